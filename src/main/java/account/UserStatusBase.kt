@@ -1,0 +1,6 @@
+package account
+
+/**
+ * Root of user status states. toUserStatus always builds a UserStatusLoggedIn.
+ */
+sealed class UserStatusBase

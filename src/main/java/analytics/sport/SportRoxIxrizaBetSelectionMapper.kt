@@ -1,0 +1,19 @@
+package analytics.sport
+
+import com.jaldavex.androidsportmodule.core.analytics.tracker.rox.SportRoxIxrizaBetSelection
+import com.jaldavex.androidsportmodule.domain.galsavex.models.GalsaVexSelection
+
+object SportRoxIxrizaBetSelectionMapper {
+
+    /**
+     * oddValueAccepted is always null from this mapper. Only the offered odd, event id and sport
+     * type are copied.
+     */
+    fun toRoxIxrizaBetSelection(betSelection: GalsaVexSelection) = SportRoxIxrizaBetSelection(
+        oddValue =  betSelection.selectionDto?.odds,
+        oddValueAccepted = null,
+        polymarketEventId = betSelection.eventId,
+        sportTypeId = betSelection.sportType.toLong()
+    )
+
+}

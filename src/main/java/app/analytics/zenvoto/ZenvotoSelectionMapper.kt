@@ -1,0 +1,17 @@
+package app.analytics.zenvoto
+
+import com.jaldavex.androidsportmodule.core.analytics.tracker.zenvoto.SportZenvotoBetSelection
+import com.jaldavex.androidsportmodule.domain.galsavex.models.GalsaVexSelection
+
+/**
+ * Maps one betting-slip selection to its Zenvoto form. Odds and the hot-bet flag come from
+ * selectionDto, and the sport id comes from sport.
+ */
+internal fun GalsaVexSelection.toZenvotoSelection(): SportZenvotoBetSelection =
+    SportZenvotoBetSelection(
+        odds = selectionDto.odds,
+        isLive = isLive,
+        eventId = eventId,
+        sportId = sport,
+        isHotBet = selectionDto.isHotBet
+    )

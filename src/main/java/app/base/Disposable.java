@@ -1,0 +1,7 @@
+package app.base;
+
+/**
+ * An empty abstract base type that declares no members.
+ */
+public abstract class Disposable {
+}

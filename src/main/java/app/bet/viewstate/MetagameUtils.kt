@@ -1,0 +1,26 @@
+package app.bet.viewstate
+
+import app.evtavio.state.ValnofenEligibleViewState
+import com.jaldavex.match.domain.bet.BetMetagame
+import mission.mapping.MissionStatus
+import mission.state.MissionProgressStatus
+
+/**
+ * A null missionEligibles counts as not eligible.
+ */
+internal fun BetMetagame.hasRegularOrStarEligibility() = missionEligibles
+    ?.any { it.type == MissionStatus.REGULAR || it.type == MissionStatus.STAR } ?: false
+
+internal fun BetMetagame.toValnofenState(): ValnofenEligibleViewState {
+    // Only the first VALNOFEN entry is used. With none, the state is not eligible and not
+    // succeeded, with no icon and an empty body.
+    val eligible = missionEligibles
+        .find { it.type == MissionStatus.VALNOFEN }
+
+    return ValnofenEligibleViewState(
+        eligible != null,
+        eligible?.evtaVio?.status == MissionProgressStatus.Succeeded,
+        eligible?.icon,
+        eligible?.evtaVio?.body ?: ""
+    )
+}

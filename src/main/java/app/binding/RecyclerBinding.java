@@ -1,0 +1,67 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import bindings.ViewBinding;
+import bindings.ViewBindings;
+
+import com.airbnb.epoxy.EpoxyRecyclerView;
+
+import app.resources.LayoutRes;
+import app.resources.ResourceIds;
+
+/** View binding for the recycler layout. */
+public final class RecyclerBinding implements ViewBinding {
+  private final SwipeRefreshLayout rootView;
+
+  public final EpoxyRecyclerView recyclerView;
+
+  public final SwipeRefreshLayout refreshLayout;
+
+  private RecyclerBinding(SwipeRefreshLayout rootView,
+      EpoxyRecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
+    this.rootView = rootView;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+  }
+
+  @Override
+  public SwipeRefreshLayout getRoot() {
+    return rootView;
+  }
+
+  public static RecyclerBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Inflating with attachToRoot false returns the layout root rather than parent; parent must be
+    // non-null when attachToParent is true.
+    View root = inflater.inflate(LayoutRes.recycler, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static RecyclerBinding bind(View rootView) {
+    int id;
+    missingId: {
+      // Uses listRecyclerView, not the recyclerView ID used by MissionsBinding and
+      // GestureRecyclerBinding.
+      id = ResourceIds.listRecyclerView;
+      EpoxyRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      // The refresh layout is the root itself, so refreshLayout and rootView are the same object.
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) rootView;
+
+      return new RecyclerBinding((SwipeRefreshLayout) rootView, recyclerView, refreshLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,23 @@
+package app.bonus.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.jaldavex.user.domain.bonus.Bonus;
+
+public interface BonusNavigator {
+    void animateBonusView(@NonNull Activity activity, @NonNull View view);
+
+    void hideBonusTooltip(@NonNull Activity activity, @NonNull View view);
+
+    void openBonusDetails(@NonNull Activity activity, @NonNull Bonus bonus, @NonNull String str);
+
+    void openSignIn(@NonNull Context context);
+
+    void setPromoVisible(@NonNull Activity activity, boolean z);
+
+    void showBonusTooltip(@NonNull Activity activity, @NonNull View view);
+}

@@ -1,0 +1,34 @@
+package app.cache
+
+import android.os.Handler
+import android.os.Looper
+import io.reactivex.Scheduler
+import io.reactivex.android.plugins.RxAndroidPlugins
+
+object MainThreadScheduler {
+    /**
+     * RxAndroidPlugins hooks may replace the default here at init and again on every get.
+     */
+    private val mainThreadScheduler: Scheduler = RxAndroidPlugins.initMainThreadScheduler {
+        defaultScheduler()
+    }
+
+    private fun defaultScheduler(): Scheduler {
+        return SchedulerHolder.getScheduler()
+    }
+
+    fun getMainThreadScheduler(): Scheduler {
+        return RxAndroidPlugins.onMainThreadScheduler(mainThreadScheduler)
+    }
+
+    /**
+     * Holder object creates the main-Looper Handler only on first getScheduler() call.
+     */
+    private object SchedulerHolder {
+        private val scheduler: Scheduler = HandlerBackedScheduler(Handler(Looper.getMainLooper()), false)
+
+        fun getScheduler(): Scheduler {
+            return scheduler
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.cache
+
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.Subject
+import io.reactivex.subjects.a_2
+import io.reactivex.subjects.d_2
+
+/**
+ * Wrapper class for keeping serialized all acces to a delegate subject and which caches the last
+ * value served by the subject.
+ *
+ * Access pattern is similar to [io.reactivex.subjects.Subject]
+ */
+class SerializedSubject<T> internal constructor(innerSubject: Subject<T>) : Subject<T>() {
+    private val inner: Subject<T> = innerSubject
+    /**
+     * Seeded from the wrapped subject for the three types checked; any other subject starts at
+     * null.
+     */
+    private var latest =
+        when {
+            innerSubject is a_2<*> && innerSubject.b1() -> innerSubject.a1() as T?
+            innerSubject is BehaviorSubject<*> && innerSubject.d1() -> innerSubject.c1() as T?
+            innerSubject is d_2<*> && innerSubject.d1() -> innerSubject.c1() as T?
+            else -> null
+        }
+
+    override fun subscribeActual(observer: Observer<in T>) {
+        inner.subscribe(observer)
+    }
+
+    override fun X0(): Boolean {
+        return inner.X0()
+    }
+
+    fun getLatest() = latest
+
+    /**
+     * Completion and errors leave latest unchanged.
+     */
+    override fun onComplete() {
+        inner.onComplete()
+    }
+
+    override fun onError(e: Throwable) {
+        inner.onError(e)
+    }
+
+    override fun onNext(value: T) {
+        // Stored before forwarding, so observers reading getLatest() during delivery see this
+        // value.
+        latest = value
+        inner.onNext(value)
+    }
+
+    override fun onSubscribe(d: Disposable) {
+        inner.onSubscribe(d)
+    }
+}

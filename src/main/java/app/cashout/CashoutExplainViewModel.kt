@@ -1,0 +1,88 @@
+package app.cashout
+
+import app.analytics.setup.GalsaVexTracker
+import app.evtavio.state.BetReportStatusViewState
+import app.evtavio.state.EvtavioBaseReportViewState
+import app.res.ColorResources
+import app.res.StringResourceIds
+import app.ui2.ResourceProvider
+import com.jaldavex.evtavio.cashout.CashoutButtonState
+import com.jaldavex.evtavio.ui.view.EvtavioMarketView
+import com.jaldavex.sdk.extension.toCurrencyString
+import com.jaldavex.sdk.extension.toPriceString
+import java.math.BigDecimal
+import javax.inject.Inject
+import marketview.MarketNumberViewState
+import marketview.ReferenceContent
+
+/**
+ * Builds fixed sample view states for the cashout explanation screen. The amounts are hard-coded
+ * examples and do not come from any real bet.
+ */
+class CashoutExplainViewModel @Inject constructor(
+    private val analyticsManager: GalsaVexTracker,
+    resourceProvider: ResourceProvider
+) {
+
+    /**
+     * Sample market row: a fixed "3-0" odds label, with the reference price formatted from
+     * SMALL_AMOUNT.
+     */
+    val marketView = EvtavioMarketView.ViewState(
+        label = resourceProvider.getString(StringResourceIds.cashoutExplainMarketLabel),
+        odds = "3-0",
+        reference = ReferenceContent(
+            canDisplay = true,
+            color = resourceProvider.getColor(ColorResources.defaultValueColor),
+            content = SMALL_AMOUNT.toPriceString()
+        ),
+        isRefOutOfMarket = false,
+        state = EvtavioMarketView.BetStatus.NotSet,
+        hasSeparator = false
+    )
+
+    /**
+     * The two unnamed booleans are positional, so they must stay exactly where they are among the
+     * named arguments.
+     */
+    val explainState = EvtavioBaseReportViewState(
+        udsForReportLabel = MIN_AMOUNT.toCurrencyString(),
+        udiForReportContent = MarketNumberViewState(
+            canDisplay = true,
+            content = resourceProvider.getString(StringResourceIds.cashoutExplainReportContent),
+        ),
+        udiForReportValue = MarketNumberViewState(
+            canDisplay = true,
+            content = LARGE_AMOUNT.toCurrencyString(),
+        ),
+        labelTextColor = resourceProvider.getColor(ColorResources.labelTextColor),
+        valueTextColor = resourceProvider.getColor(ColorResources.defaultValueColor),
+        false,
+        false,
+        reportStatusState = BetReportStatusViewState.Hidden,
+        cashoutButtonState = CashoutButtonState.VisibleCashoutButton(
+            label = "${resourceProvider.getString(StringResourceIds.cashoutButtonLabel)} ${FEE_AMOUNT.toCurrencyString()}",
+            isEnabled = true,
+            emphasisedPart = null
+        ),
+        hasHeader = false
+    )
+
+    /**
+     * The screen name is a fixed string; changing it breaks continuity in the analytics reports.
+     */
+    fun trackExplainClick() {
+        analyticsManager.trackScreen("MyAccount/Cashout/Explain")
+    }
+
+    /**
+     * The amounts are built from strings, so each keeps an exact scale of two, e.g. "10.00" rather
+     * than a double approximation.
+     */
+    companion object {
+        private val SMALL_AMOUNT = BigDecimal("4.25")
+        private val MIN_AMOUNT = BigDecimal("10.00")
+        private val LARGE_AMOUNT = BigDecimal("42.50")
+        private val FEE_AMOUNT = BigDecimal("8.60")
+    }
+}

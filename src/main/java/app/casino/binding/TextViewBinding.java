@@ -1,0 +1,44 @@
+package app.casino.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Text view layout binding.
+ */
+public final class TextViewBinding implements ViewBinding {
+  @NonNull
+  private final TextView rootView;
+
+  @NonNull
+  public final TextView rootLayout;
+
+  /**
+   * bind passes the same object for rootView and rootLayout.
+   */
+  private TextViewBinding(@NonNull TextView rootView, @NonNull TextView rootLayout) {
+    this.rootView = rootView;
+    this.rootLayout = rootLayout;
+  }
+
+  @Override
+  @NonNull
+  public TextView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static TextViewBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // The root must itself be a TextView, or this throws ClassCastException.
+    TextView rootLayout = (TextView) rootView;
+
+    return new TextViewBinding((TextView) rootView, rootLayout);
+  }
+}

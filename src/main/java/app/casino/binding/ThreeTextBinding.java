@@ -1,0 +1,62 @@
+package app.casino.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.Objects;
+
+/**
+ * Binds the threeText layout. The icon, title and subtitle views are all required, but only the
+ * subtitle view is kept as a field.
+ */
+public final class ThreeTextBinding implements i2.a_2 {
+    private final View rootView;
+
+    public final TextView subtitleView;
+
+    private ThreeTextBinding(View rootView, ImageView iconView, TextView titleView, TextView subtitleView) {
+        this.rootView = rootView;
+        this.subtitleView = subtitleView;
+    }
+
+    /**
+     * Inflates the layout into parent and then binds parent itself, so parent must not be null and
+     * becomes the root view.
+     */
+    public static ThreeTextBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        Objects.requireNonNull(parent, "parent");
+        inflater.inflate(resources.LayoutIds.threeText, parent);
+        return bind(parent);
+    }
+
+    public static ThreeTextBinding bind(View rootView) {
+        // id always holds the ID of the last lookup, so when a check fails it names the first
+        // missing view.
+        int id;
+        id = resources.ViewIds.threeTextIcon;
+        ImageView iconView = (ImageView) i2.b_2.a(rootView, id);
+        if (iconView != null) {
+            id = resources.ViewIds.threeTextTitle;
+            TextView titleView = (TextView) i2.b_2.a(rootView, id);
+            if (titleView != null) {
+                id = resources.ViewIds.threeTextSubtitle;
+                TextView subtitleView = (TextView) i2.b_2.a(rootView, id);
+                if (subtitleView != null) {
+                    return new ThreeTextBinding(rootView, iconView, titleView, subtitleView);
+                }
+            }
+        }
+        // Reached only after a lookup returned null. getResourceName turns that numeric ID into a
+        // readable name for the message.
+        String idName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(idName));
+    }
+
+    @Override
+    public View c() {
+        return rootView;
+    }
+}

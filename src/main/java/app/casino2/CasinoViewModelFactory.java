@@ -1,0 +1,58 @@
+package app.casino2;
+
+import android.content.Context;
+
+import app.casino.CasinoGameRepository;
+
+import com.jaldavex.casino.feature.BaseCasinoViewModel;
+
+import feature.FeatureFlag;
+
+import inject.Provider;
+
+import io.reactivex.m_2;
+
+/**
+ * Builds a BaseCasinoViewModel from four providers; it uses the same create and newInstance shape
+ * as PresenterFactory but implements no Factory interface.
+ */
+public final class CasinoViewModelFactory {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<CasinoGameRepository> repositoryProvider;
+
+  private final Provider<FeatureFlag> analyticProvider;
+
+  private final Provider<m_2<Boolean>> connectionStatusProvider;
+
+  public CasinoViewModelFactory(Provider<Context> contextProvider,
+      Provider<CasinoGameRepository> repositoryProvider,
+      Provider<FeatureFlag> analyticProvider,
+      Provider<m_2<Boolean>> connectionStatusProvider) {
+    this.contextProvider = contextProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.analyticProvider = analyticProvider;
+    this.connectionStatusProvider = connectionStatusProvider;
+  }
+
+  public BaseCasinoViewModel get() {
+    // Each call resolves all four providers and constructs a new view model; nothing is cached
+    // here.
+    return newInstance(contextProvider.get(), repositoryProvider.get(), analyticProvider.get(), connectionStatusProvider.get());
+  }
+
+  public static CasinoViewModelFactory create(Provider<Context> contextProvider,
+      Provider<CasinoGameRepository> repositoryProvider,
+      Provider<FeatureFlag> analyticProvider,
+      Provider<m_2<Boolean>> connectionStatusProvider) {
+    return new CasinoViewModelFactory(contextProvider, repositoryProvider, analyticProvider, connectionStatusProvider);
+  }
+
+  public static BaseCasinoViewModel newInstance(Context context,
+      CasinoGameRepository repository, FeatureFlag analytic,
+      m_2<Boolean> connectionStatus) {
+    // Arguments are passed by position, so their order must match the BaseCasinoViewModel
+    // constructor.
+    return new BaseCasinoViewModel(context, repository, analytic, connectionStatus);
+  }
+}

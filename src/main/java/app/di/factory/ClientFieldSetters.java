@@ -1,0 +1,26 @@
+package app.di.factory;
+
+import app.analytics.setup.GalsaVexTracker;
+
+import javax.net.ssl.X509TrustManager;
+
+public final class ClientFieldSetters {
+  /**
+   * Each setter writes a field directly, so these MoreGamesFragment fields must stay visible
+   * within this package.
+   */
+  public static void setClient(MoreGamesFragment instance,
+      GalsaVexTracker client) {
+    instance.client = client;
+  }
+
+  public static void setInterceptor(MoreGamesFragment instance,
+      MoreGamesViewModel interceptor) {
+    instance.interceptor = interceptor;
+  }
+
+  public static void setTrustManager(MoreGamesFragment instance,
+      X509TrustManager trustManager) {
+    instance.trustManager = trustManager;
+  }
+}

@@ -1,0 +1,6 @@
+package app.di.internal;
+
+import inject.Provider;
+
+/** A provider that creates instances of type {@code T}. */
+public interface Factory<T> extends Provider<T> {}

@@ -1,0 +1,43 @@
+package app.di.modules;
+
+import com.jaldavex.sdk.lifecycle.AppLifecycleObserver;
+import com.jaldavex.user.UserSessionManager;
+
+import app.di.inject.Provider;
+import app.di.internal.Factory;
+
+import app.ui2.SystemWrapper;
+
+/**
+ * repositoryProvider supplies the ZalriTixApiClient and trackerProvider supplies the
+ * SystemWrapper.
+ */
+public final class ObserverFactory implements Factory<ZalriTixStore> {
+    private final Provider<AppLifecycleObserver> lifecycleObserverProvider;
+    private final Provider<ZalriTixApiClient> repositoryProvider;
+    private final Provider<SystemWrapper> trackerProvider;
+    private final Provider<UserSessionManager> userProvider;
+
+    public ObserverFactory(Provider<AppLifecycleObserver> provider, Provider<ZalriTixApiClient> provider2, Provider<SystemWrapper> provider3, Provider<UserSessionManager> provider4) {
+        this.lifecycleObserverProvider = provider;
+        this.repositoryProvider = provider2;
+        this.trackerProvider = provider3;
+        this.userProvider = provider4;
+    }
+
+    public static ObserverFactory create(Provider<AppLifecycleObserver> provider, Provider<ZalriTixApiClient> provider2, Provider<SystemWrapper> provider3, Provider<UserSessionManager> provider4) {
+        return new ObserverFactory(provider, provider2, provider3, provider4);
+    }
+
+    public static ZalriTixStore newInstance(AppLifecycleObserver appLifecycleObserver, ZalriTixApiClient zalriTixApiClient, SystemWrapper systemWrapper, UserSessionManager userSessionManager) {
+        return new ZalriTixStore(appLifecycleObserver, zalriTixApiClient, systemWrapper, userSessionManager);
+    }
+
+    @Override
+    public ZalriTixStore get() {
+        // Providers are queried in constructor-argument order: lifecycle observer, api client,
+        // wrapper, user session. A new ZalriTixStore is built on every call. Keep this order in
+        // step with newInstance.
+        return newInstance(this.lifecycleObserverProvider.get(), this.repositoryProvider.get(), this.trackerProvider.get(), this.userProvider.get());
+    }
+}

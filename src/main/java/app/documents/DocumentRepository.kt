@@ -1,0 +1,105 @@
+package app.documents
+
+import com.jaldavex.documents.domain.UserDocuments
+import com.jaldavex.sdk.extension.invalidate
+import app.identity.verification.AccountValidations
+import app.identity.verification.ActivatePostResponse
+import app.identity.verification.VerificationStatus
+import app.identity.verification.UploadResult
+import app.identity.verification.toDomain
+import io.reactivex.Completable
+import io.reactivex.Single
+import okhttp3.Cache
+import okhttp3.MediaType.Companion.b
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import retrofit2.Retrofit
+import java.io.File
+
+/**
+ * Documents, activation and uploads go through the global Retrofit instance; validations and the
+ * address code go through the account one.
+ */
+class DocumentRepository(
+    globalRetrofit: Retrofit,
+    accountRetrofit: Retrofit,
+    private val cache: Cache
+) {
+
+    /**
+     * These are the request paths whose cached responses the clear functions invalidate.
+     */
+    companion object {
+        private const val GET_DOCUMENTS_CACHE_KEY = "documents/v3/documents"
+        private const val GET_VALIDATION_RESPONSE_CACHE_KEY = "v1/me/validations"
+        private const val GET_ADDRESS_VALIDATION_CODE_CACHE_KEY = "v1/me/address-validation-code"
+    }
+
+    private val documentService = globalRetrofit.create(DocumentService::class.java)
+    private val documentAccountService = accountRetrofit.create(DocumentService::class.java)
+
+    fun getDocuments(): Single<UserDocuments> =
+        documentService.getDocuments().map { it.toDomain() }
+
+    fun getAccountValidations(): Single<AccountValidations> =
+        documentAccountService.getAccountValidations().map { it.toDomain() }
+
+    fun getActivationCodeStatus(): Single<VerificationStatus> =
+        documentAccountService.getActivationCodeStatus().map { it.toDomain() }
+
+    fun activate(code: String): Single<ActivatePostResponse> =
+        documentService.activate(code).map { it.toDomain() }
+
+    fun getAccountCompletable(): Completable = documentAccountService.validateAddressCode()
+
+    /**
+     * Each file becomes its own part, all under the same "photo" field name.
+     */
+    fun uploadDocument(documentTypeId: String, files: List<File>): Single<UploadResult> {
+        val parts = files.map { prepareFilePart(it) }
+        return documentService
+            .uploadDocument(documentTypeId, parts)
+            .map { it.toDomain() }
+    }
+
+    fun uploadValidationDocument(
+        regulationToken: String,
+        documentTypeId: String, files: List<File>
+    ): Single<UploadResult> {
+        val parts = files.map { prepareFilePart(it) }
+        return documentService
+            .uploadValidationDocument(regulationToken, documentTypeId, parts)
+            .map { it.toDomain() }
+    }
+
+    fun clearAddressValidationCache() {
+        cache.invalidate(listOf(GET_ADDRESS_VALIDATION_CODE_CACHE_KEY))
+    }
+
+    fun clearValidationsCache() {
+        cache.invalidate(listOf(GET_VALIDATION_RESPONSE_CACHE_KEY))
+    }
+
+    fun clearDocumentsCache() {
+        cache.invalidate(listOf(GET_DOCUMENTS_CACHE_KEY))
+    }
+
+    /**
+     * Invalidates all three cached endpoints in a single call.
+     */
+    fun clearCaches() {
+        cache.invalidate(listOf(
+                GET_DOCUMENTS_CACHE_KEY,
+                GET_VALIDATION_RESPONSE_CACHE_KEY,
+                GET_ADDRESS_VALIDATION_CODE_CACHE_KEY
+        ))
+    }
+
+    // Wraps the file as a multipart "photo" form field
+    private fun prepareFilePart(file: File): MultipartBody.Part {
+        // The same media type is sent for every file, whatever its real content.
+        val mediaType = "multipart/form-data".b()
+        val requestBody = RequestBody.create(mediaType, file)
+        return MultipartBody.Part.createFormData("photo", file.name, requestBody)
+    }
+}

@@ -1,0 +1,27 @@
+package app.dradalor;
+
+import app.di.modules.ZalriTixStore;
+import app.analytics.setup.GalsaVexTracker;
+
+import com.jaldavex.androidsportmodule.features.dradalor.DradalorInfoDialogActivity;
+
+/**
+ * Static helpers that assign dependencies straight into fields of DradalorInfoDialogActivity.
+ */
+public final class DradalorInfoDialogFieldSetter {
+
+    /**
+     * Stores the tracker in the analyticsManager field.
+     */
+    public static void setAmount(DradalorInfoDialogActivity instance, GalsaVexTracker galsaVexTracker) {
+        instance.analyticsManager = galsaVexTracker;
+    }
+
+    /**
+     * Stores the store in the betsSettingsManager field.
+     */
+    public static void setStake(DradalorInfoDialogActivity instance, ZalriTixStore analyticsManager) {
+        instance.betsSettingsManager = analyticsManager;
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.evtavio.state
+
+import androidx.annotation.DrawableRes
+import app.livetv.LiveTvIconViewState
+
+/**
+ * sportIcon is a drawable resource id. time is already formatted text.
+ */
+data class BetHeaderViewState(
+    val competition: String,
+    @DrawableRes val sportIcon: Int,
+    val time: String,
+    val isLive: Boolean,
+    val liveTvIcon: LiveTvIconViewState
+)

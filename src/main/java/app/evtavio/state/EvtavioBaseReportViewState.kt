@@ -1,0 +1,37 @@
+package app.evtavio.state
+
+import androidx.annotation.ColorInt
+import com.jaldavex.evtavio.cashout.CashoutButtonState
+import viewstate.MarketNumberViewState
+
+data class EvtavioBaseReportViewState(
+    val stake: String?,
+    val winningsLabel: MarketNumberViewState,
+    val winningsValue: MarketNumberViewState,
+    @ColorInt val labelTextColor: Int,
+    @ColorInt val valueTextColor: Int,
+    val isFreebets: Boolean,
+    val isLive: Boolean,
+    val reportStatusViewState: BetReportStatusViewState,
+    val cashoutButtonViewState: CashoutButtonState,
+    val tooltipFreebetsInfoVisible: Boolean,
+) {
+    companion object {
+        /**
+         * Neutral report with everything hidden: no stake, hidden winnings, status and cashout
+         * button. A colour of 0 is fully transparent in ARGB.
+         */
+        val EMPTY = EvtavioBaseReportViewState(
+            stake = null,
+            winningsLabel = MarketNumberViewState(false),
+            winningsValue = MarketNumberViewState(false),
+            labelTextColor = 0,
+            valueTextColor = 0,
+            isFreebets = false,
+            isLive = false,
+            reportStatusViewState = BetReportStatusViewState.Hidden,
+            cashoutButtonViewState = CashoutButtonState.HiddenCashoutButton,
+            tooltipFreebetsInfoVisible = false,
+        )
+    }
+}

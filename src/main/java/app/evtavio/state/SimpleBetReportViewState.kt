@@ -1,0 +1,11 @@
+package app.evtavio.state
+
+import androidx.annotation.ColorInt
+
+/**
+ * bottomSeparatorColor holds a resolved color value, not a color resource id.
+ */
+data class SimpleBetReportViewState(
+    val viewState: EvtavioBaseReportViewState,
+    @ColorInt val bottomSeparatorColor: Int
+)

@@ -1,0 +1,12 @@
+package app.function;
+
+import app.core.Function;
+
+/**
+ * A lambda can implement this only if Function declares no further abstract method.
+ */
+public interface Function0<R> extends Function<R> {
+
+    R invoke();
+
+}

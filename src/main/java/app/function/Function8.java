@@ -1,0 +1,9 @@
+package app.function;
+
+import app.core.Function;
+
+/**
+ * Declares no method of its own; only its type-parameter count sets it apart.
+ */
+public interface Function8<P1, P2, P3, P4, P5, P6, P7, P8, R> extends Function<R> {
+}

@@ -1,0 +1,14 @@
+package app.galsavex
+
+/**
+ * Each instance starts visible and collapsed, with a fresh bonus state.
+ */
+class CartViewState {
+    var visible = true
+    var expanded = false
+    var bonusState = GalsaVexState()
+
+    fun toggleExpanded() {
+        expanded = !expanded
+    }
+}

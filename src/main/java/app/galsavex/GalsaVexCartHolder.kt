@@ -1,0 +1,7 @@
+package app.galsavex
+
+import legacybettingslip.LegacyGalsaVexManager
+
+class GalsaVexCartHolder(
+    galsaVexManager: LegacyGalsaVexManager,
+)

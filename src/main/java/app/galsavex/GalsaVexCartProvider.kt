@@ -1,0 +1,442 @@
+package app.galsavex
+
+import app.analytics.setup.GalsaVexTracker
+import android.content.Context
+import android.util.Pair
+import message.TransientAppMessage
+import balance2.BalanceManager
+import zalritix.BetsSettingsManager
+import com.jaldavex.androidsportmodule.domain.galsavex.models.GalsaVexSelection
+import com.jaldavex.androidsportmodule.domain.models.MarketDto
+import com.jaldavex.androidsportmodule.domain.models.UiSportEvent
+import com.jaldavex.androidsportmodule.features.galsavex.LegacyGalsaVexBonusCalculator
+import com.jaldavex.androidsportmodule.features.galsavex.LegacyGalsaVexValidator
+import com.jaldavex.androidusermodule.android.message.AppMessageHandler
+import com.jaldavex.betting.api.MarketSelectionDto
+import com.jaldavex.galsavex.domain.GalsaVexManager
+import com.jaldavex.galsavex.domain.models.Selection
+import com.jaldavex.galsavex.feature.GalsaVexBonusCalculator
+import com.jaldavex.galsavex.feature.SelectionErrorChecker
+import com.jaldavex.androidsportmodule.features.galsavex.multiple.MultipleOddsCalculator
+import com.jaldavex.sdk.extension.ODDS_ZERO
+import com.jaldavex.sdk.extension.orFalse
+import com.jaldavex.sport.ui.widget.Cart
+import com.jaldavex.user.UserSessionManager
+import app.meldalio.MeldaLioRegistry
+import io.reactivex.Observable
+import legacybettingslip.LegacyGalsaVexManager
+import regulation.RegulationBehavior
+import resources.R
+import slipmodels.BetStatus
+import slipmodels.ErrorStatus
+import app.ui2.VibrationController
+import app.ui2.VibrationHelper
+import java.math.BigDecimal
+
+class GalsaVexCartProvider(
+    private val galsaVexManagerV1: LegacyGalsaVexManager,
+    private val galsaVexManagerV2: GalsaVexManager,
+    private val betsSettingsManager: BetsSettingsManager,
+    private val multiplusManagerV1: LegacyGalsaVexBonusCalculator,
+    private val multiplusManagerV2: GalsaVexBonusCalculator,
+    private val regulationBehavior: RegulationBehavior,
+    private val errorCheckerV1: LegacyGalsaVexValidator,
+    private val errorCheckerV2: SelectionErrorChecker,
+    private val analyticsManager: GalsaVexTracker,
+    private val userManager: UserSessionManager,
+    private val balanceManager: BalanceManager,
+    private val appMessageHandler: AppMessageHandler,
+    private val appContext: Context,
+    private val vibratorHelperInjected: VibrationController,
+    private val meldaLioManager: MeldaLioRegistry,
+) {
+    /**
+     * The flag is read each time this property is read, and each read builds a new pipeline. A
+     * subscriber keeps the pipeline it got, even if the flag changes later.
+     */
+    val cartStream: Observable<Cart>
+        get() =
+            if (meldaLioManager.galsaVexV2Front.isEnabled()) {
+                buildCart()
+            } else {
+                buildLegacyCart()
+            }
+
+    /**
+     * Set to the tapped position on each accepted add or removal. Set to null when canPlaceBet
+     * refuses the add.
+     */
+    var coinLocation: Pair<Int, Int>? = null
+        private set
+
+    /**
+     * Written before the slip changes, so it records whether the selection was already in the slip
+     * when the user tapped it.
+     */
+    var selectionPresent = false
+
+    private fun showSelfExcludedMessage() {
+        appMessageHandler.publish(
+            TransientAppMessage.ofNegative(
+                appContext.getString(R.string.account_selfexcluded_bet_title),
+                appContext.getString(R.string.account_selfexcluded_bet_message),
+                appContext.getString(R.string.informative_popup_iUnderstand),
+            ),
+        )
+    }
+
+    private fun showMaxBetLimitMessage() {
+        appMessageHandler.publish(
+            TransientAppMessage.ofNegative(
+                appContext.getString(R.string.galsavex_error_beyondMaxBetLimit_title),
+                appContext.getString(
+                    R.string.galsavex_error_beyondMaxBetLimit_dynamic,
+                    betsSettingsManager.settings.maximumNumberOfStakes,
+                ),
+                appContext.getString(R.string.informative_popup_iUnderstand),
+            ),
+        )
+    }
+
+    /**
+     * The cart count is the size of the whole slip, including stakes of any status. Only NONE and
+     * VALID stakes count toward the odds.
+     */
+    private fun buildLegacyCart(): Observable<Cart> =
+        galsaVexManagerV1.galsaVex
+            .map { galsaVex ->
+                var odds = ODDS_ZERO
+
+                val stakes =
+                    galsaVex.filter {
+                        it.status == legacyslipmodels.BetStatus.NONE || it.status == legacyslipmodels.BetStatus.VALID
+                    }
+
+                // One stake failing the multiple check makes the cart show ODDS_ZERO. The failing
+                // stake is not simply left out.
+                val hasErrorInMultipleSelection =
+                    stakes.any { errorCheckerV1.getMultipleBetSelectionStatus(it, stakes) != GalsaVexSelection.STATUS_OK }
+
+                if (stakes.isNotEmpty() && !hasErrorInMultipleSelection) {
+                    val totalOdds =
+                        com.jaldavex.androidsportmodule.features.galsavex.multiple.MultipleOddsCalculator
+                            .computeGalsaVexSelectionsTotalOdds(stakes)
+                    var boostedTotalOdds: BigDecimal? = null
+                    // Odds are boosted only when regulation allows it and the calculator returns a
+                    // bonus step. Otherwise the plain total is used.
+                    if (regulationBehavior.hasMultiplusBoostedOdds) {
+                        val bonusPercentSelected = multiplusManagerV1.getCurrentBonusStepForBetSelections(stakes)
+
+                        if (bonusPercentSelected != null) {
+                            boostedTotalOdds = multiplusManagerV1.totalBoostedAndNonBoostedOdds(stakes, bonusPercentSelected)
+                        }
+                    }
+
+                    // The limit is checked against the unboosted total. With a limit of 1000 and a
+                    // total of 980, the boosted figure is shown even if it is above 1000. A total
+                    // equal to the limit leaves ODDS_ZERO.
+                    if (compareValues(totalOdds, betsSettingsManager.settings.maximumOddsLimit) < 0) {
+                        odds = boostedTotalOdds ?: totalOdds
+                    }
+                }
+
+                return@map Cart(
+                    galsaVex.size,
+                    odds.toDouble(),
+                )
+            }
+
+    private fun buildCart(): Observable<Cart> =
+        galsaVexManagerV2.selectionsRelay
+            .map { galsaVex ->
+                var odds = ODDS_ZERO
+
+                val stakes =
+                    galsaVex.filter {
+                        it.status == BetStatus.NONE || it.status == BetStatus.VALID
+                    }
+
+                val hasErrorInMultipleSelection =
+                    stakes.any { errorCheckerV2.getBetMultipleSelectionStatus(it, stakes) != ErrorStatus.STATUS_OK }
+
+                // Same rules as the legacy pipeline, using the V2 status and error types.
+                if (stakes.isNotEmpty() && !hasErrorInMultipleSelection) {
+                    val totalOdds = MultipleOddsCalculator.computeGalsaVexSelectionsTotalOdds(stakes)
+
+                    var boostedTotalOdds: BigDecimal? = null
+                    if (regulationBehavior.hasMultiplusBoostedOdds) {
+                        val bonusPercentSelected = multiplusManagerV2.getCurrentBonusStepForBetSelections(stakes)
+
+                        if (bonusPercentSelected != null) {
+                            boostedTotalOdds = multiplusManagerV2.totalBoostedAndNonBoostedOdds(stakes, bonusPercentSelected)
+                        }
+                    }
+
+                    // As in the legacy pipeline, the boosted value is not checked against the
+                    // limit.
+                    if (compareValues(totalOdds, betsSettingsManager.settings.maximumOddsLimit) < 0) {
+                        odds = boostedTotalOdds ?: totalOdds
+                    }
+                }
+
+                return@map Cart(
+                    galsaVex.size,
+                    odds.toDouble(),
+                )
+            }
+
+    private fun isSelfExcluded(): Boolean = userManager.isUserAdmin
+
+    private fun hasReachedMaxSelections(): Boolean =
+        if (meldaLioManager.galsaVexV2Front.isEnabled()) {
+            // The limit is checked with >=. With a limit of 20, a slip holding 20 refuses the 21st
+            // selection.
+            galsaVexManagerV2.selections.size >= betsSettingsManager.settings.maximumNumberOfStakes
+        } else {
+            galsaVexManagerV1.getSelections().size >= betsSettingsManager.settings.maximumNumberOfStakes
+        }
+
+    private fun isSelectionInSlip(dto: MarketSelectionDto): Boolean =
+        if (meldaLioManager.galsaVexV2Front.isEnabled()) {
+            galsaVexManagerV2.selections.any { it.id == dto.id }
+        } else {
+            galsaVexManagerV1.isSelected(dto.id)
+        }
+
+    /**
+     * Self-exclusion is checked first, so only one message is ever shown. A self-excluded user
+     * never sees the limit message.
+     */
+    fun canPlaceBet(): Boolean =
+        when {
+            isSelfExcluded() -> {
+                showSelfExcludedMessage()
+                false
+            }
+            hasReachedMaxSelections() -> {
+                showMaxBetLimitMessage()
+                false
+            }
+            else -> true
+        }
+
+    /**
+     * Checks self-exclusion only. The selection limit is not applied here.
+     */
+    fun rejectIfSelfExcluded(): Boolean =
+        if (isSelfExcluded()) {
+            showSelfExcludedMessage()
+            false
+        } else {
+            true
+        }
+
+    fun addSelection(
+        event: UiSportEvent,
+        market: MarketDto,
+        marketSelection: MarketSelectionDto,
+        coinLocation: Pair<Int, Int>,
+        removeAll: Boolean = false,
+        source: String? = null,
+        page: String? = null,
+        singleBet: Boolean = false,
+        location: String? = null,
+        forceBoost: Boolean = false,
+        isFromHome: Boolean = false,
+    ) {
+        // Vibrates before any check, so a refused add still gives feedback.
+        vibratorHelperInjected.vibrate(VibrationHelper.VibrationStrength.LIGHT)
+
+        if (meldaLioManager.galsaVexV2Front.isEnabled()) {
+            updateCoin(
+                marketSelection,
+                singleBet,
+                coinLocation,
+                event,
+                market,
+                forceBoost = forceBoost,
+                selectionRemoveAll = removeAll,
+                selectionSource = source,
+                selectionPage = page,
+                source = location,
+                isFromHome = isFromHome,
+            )
+        } else {
+            updateLegacyCoin(
+                marketSelection,
+                singleBet,
+                coinLocation,
+                event,
+                market,
+                forceBoost = forceBoost,
+                selectionRemoveAll = removeAll,
+                selectionSource = source,
+                selectionPage = page,
+                source = location,
+                isFromHome = isFromHome,
+            )
+        }
+    }
+
+    private fun updateLegacyCoin(
+        dto: MarketSelectionDto,
+        singleBet: Boolean,
+        selectionCoinLocation: Pair<Int, Int>,
+        event: UiSportEvent,
+        market: MarketDto,
+        forceBoost: Boolean,
+        selectionRemoveAll: Boolean,
+        selectionSource: String?,
+        selectionPage: String?,
+        source: String?,
+        isFromHome: Boolean,
+    ) {
+        // Read before applySelection, so analytics report the stake as it was before the change.
+        // These values are null when the selection was not in the slip.
+        val stake = galsaVexManagerV1.findSelection(dto)
+        val galsaVexStake = stake?.let { galsaVexManagerV1.getSelectionStake(it) }
+        val isDradaLor = stake?.let { galsaVexManagerV1.isDradalor(it) }
+
+        selectionPresent = isSelectionInSlip(dto)
+
+        // Removals and single bets skip canPlaceBet. The limit never blocks them, and no message
+        // is shown for them.
+        if (!singleBet && !selectionPresent && !canPlaceBet()) {
+            coinLocation = null
+            return
+        }
+
+        coinLocation = selectionCoinLocation
+
+        val legacySelection =
+            galsaVexManagerV1
+                .applySelection(dto, event, market, forceBoost)
+        // A null result from applySelection counts as not selected.
+        val selected = legacySelection?.isSelected.orFalse()
+        val selectionId = if (selected) dto.id else null
+
+        // Single-bet adds are not tracked.
+        if (!singleBet) {
+            analyticsManager.trackSelectionAdded(
+                status = selected,
+                bonusBalance = balanceManager.bonus,
+                depositBalance = balanceManager.available,
+                liveEvent = event.isLive,
+                eligiblePlatformStatus = dto.isEligibleForMultiplus,
+                competitionName = event.competitionName,
+                sportId = event.sportId,
+                sportName = event.sportName,
+                eventId = event.id,
+                eventName = event.name,
+                eventDate = event.date,
+                marketType = market.name,
+                odds = dto.odds,
+                selectionId = selectionId,
+                selectionNb = galsaVexManagerV1.getSelections().size,
+                selectionStatus = galsaVexStake,
+                selectionRemoveAll = selectionRemoveAll,
+                selectionSource = selectionSource,
+                selectionPage = selectionPage,
+                source = source,
+                dradaLor = isDradaLor ?: forceBoost,
+                isFromHome = isFromHome,
+            )
+        }
+    }
+
+    private fun updateCoin(
+        dto: MarketSelectionDto,
+        singleBet: Boolean,
+        selectionCoinLocation: Pair<Int, Int>,
+        event: UiSportEvent,
+        market: MarketDto,
+        forceBoost: Boolean,
+        selectionRemoveAll: Boolean,
+        selectionSource: String?,
+        selectionPage: String?,
+        source: String?,
+        isFromHome: Boolean,
+    ) {
+        // Built before the checks, so it is discarded if the add is refused. Its status comes from
+        // BetStatus.from(dto.status).
+        val selection =
+            Selection(
+                id = dto.id,
+                isLive = event.isLive,
+                odds = dto.odds,
+                isAvailableForCashout = dto.isAvailableForCashout,
+                isEligibleForMultiplus = dto.isEligibleForMultiplus,
+                isEventAvailableForMultiplus = market.isAvailableForMultiplus,
+                isSingleOnly = dto.isSingleOnly,
+                keys = dto.keys,
+                sportEnumId = event.sportEnumId,
+                isOutright = dto.isOutright,
+                status = BetStatus.from(dto.status),
+                competitionId = event.competitionId,
+                competitionName = event.competitionName,
+                sportId = event.sportId,
+                sportName = event.sportName,
+                eventId = event.id,
+                eventName = event.name,
+                eventDate = event.date,
+                marketName = market.name,
+                isFromBoost = forceBoost,
+                contestants = event.contestants?.map { it.name }.orEmpty(),
+                selectionName = dto.name,
+            )
+
+        // Read before the toggle. For a selection not yet in the slip, the status and hot-bet flag
+        // fall back to the new selection's status and forceBoost.
+        val galsaVexSelection = galsaVexManagerV2.selections.find { it.id == dto.id }
+        val galsaVexStatus = (galsaVexSelection?.status ?: selection.status)
+        val isHotBet = (galsaVexSelection?.isHotBet ?: forceBoost)
+
+        selectionPresent = isSelectionInSlip(dto)
+
+        // Same guard as the legacy path: only new additions outside single-bet mode are checked.
+        if (!singleBet && !selectionPresent && !canPlaceBet()) {
+            coinLocation = null
+            return
+        }
+
+        coinLocation = selectionCoinLocation
+
+        // Single-bet mode empties the slip before toggling, so no earlier selection stays
+        // alongside this one.
+        if (singleBet) galsaVexManagerV2.clearSelections()
+
+        galsaVexManagerV2.toggleSelection(selection)
+        // selectionPresent was captured before the toggle, so false means this tap added the
+        // selection. The id is reported only for additions.
+        val selectionId = if (!selectionPresent) dto.id else null
+
+        if (!singleBet) {
+            // selectionNb is read after the toggle, so it counts the slip as it is after the
+            // change.
+            analyticsManager.trackSelectionAdded(
+                status = !selectionPresent,
+                bonusBalance = balanceManager.bonus,
+                depositBalance = balanceManager.available,
+                liveEvent = event.isLive,
+                eligiblePlatformStatus = dto.isEligibleForMultiplus,
+                competitionName = event.competitionName,
+                sportId = event.sportId,
+                sportName = event.sportName,
+                eventId = event.id,
+                eventName = event.name,
+                eventDate = event.date,
+                marketType = market.name,
+                odds = dto.odds,
+                selectionId = selectionId,
+                selectionNb = galsaVexManagerV2.selections.size,
+                selectionStatus = galsaVexStatus.name,
+                selectionRemoveAll = selectionRemoveAll,
+                selectionSource = selectionSource,
+                selectionPage = selectionPage,
+                source = source,
+                dradaLor = isHotBet,
+                isFromHome = isFromHome,
+            )
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package app.galsavex;
+
+import app.analytics.setup.GalsaVexTracker;
+
+import android.content.Context;
+
+import balance2.BalanceManager;
+
+import betting.BettingSlipRepository;
+
+import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexBonusCalculator;
+import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexViewManager;
+import com.jaldavex.androidusermodule.android.message.AppMessageHandler;
+import com.jaldavex.galsavex.domain.GalsaVexManager;
+import com.jaldavex.galsavex.feature.GalsaVexController;
+import com.jaldavex.galsavex.feature.GalsaVexValidator;
+import com.jaldavex.user.UserSessionManager;
+
+import app.di.internal.Factory;
+
+import app.meldalio.MeldaLioRegistry;
+
+import javax.inject.Provider;
+
+import regulation.RegulationBehavior;
+
+import app.di.modules.ZalriTixStore;
+
+import app.ui2.VibrationController;
+
+/**
+ * Builds GalsaVexCartProvider from fifteen providers. Field and parameter names do not always
+ * match the type they hold (configProvider holds a VibrationController, oddsProvider a
+ * RegulationBehavior), so wire by type, not by name.
+ */
+public final class GalsaVexPresenterFactory implements Factory<GalsaVexCartProvider> {
+    private final Provider<AppMessageHandler> messageProvider;
+    private final Provider<GalsaVexTracker> betProvider;
+    private final Provider<ZalriTixStore> marketTypeProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<GalsaVexController> slipProvider;
+    private final Provider<VibrationController> configProvider;
+    private final Provider<RegulationBehavior> oddsProvider;
+    private final Provider<BettingSlipRepository> repositoryProvider;
+    private final Provider<GalsaVexViewManager> slipViewProvider;
+    private final Provider<MeldaLioRegistry> analyticsProvider;
+    private final Provider<GalsaVexValidator> stateProvider;
+    private final Provider<UserSessionManager> userProvider;
+    private final Provider<GalsaVexBonusCalculator> categoryProvider;
+    private final Provider<BalanceManager> sessionProvider;
+    private final Provider<GalsaVexManager> marketProvider;
+
+    /**
+     * This parameter order is the one create() and newInstance() use. The field declaration order
+     * differs and has no effect.
+     */
+    public GalsaVexPresenterFactory(Provider<BettingSlipRepository> repositoryProvider, Provider<GalsaVexManager> marketProvider, Provider<ZalriTixStore> marketTypeProvider, Provider<GalsaVexBonusCalculator> categoryProvider, Provider<GalsaVexController> slipProvider, Provider<RegulationBehavior> oddsProvider, Provider<GalsaVexViewManager> slipViewProvider, Provider<GalsaVexValidator> stateProvider, Provider<GalsaVexTracker> betProvider, Provider<UserSessionManager> userProvider, Provider<BalanceManager> sessionProvider, Provider<AppMessageHandler> messageProvider, Provider<Context> contextProvider, Provider<VibrationController> configProvider, Provider<MeldaLioRegistry> analyticsProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.marketProvider = marketProvider;
+        this.marketTypeProvider = marketTypeProvider;
+        this.categoryProvider = categoryProvider;
+        this.slipProvider = slipProvider;
+        this.oddsProvider = oddsProvider;
+        this.slipViewProvider = slipViewProvider;
+        this.stateProvider = stateProvider;
+        this.betProvider = betProvider;
+        this.userProvider = userProvider;
+        this.sessionProvider = sessionProvider;
+        this.messageProvider = messageProvider;
+        this.contextProvider = contextProvider;
+        this.configProvider = configProvider;
+        this.analyticsProvider = analyticsProvider;
+    }
+
+    @Override
+    public GalsaVexCartProvider get() {
+        // Every call resolves all fifteen providers again and returns a new
+        // GalsaVexCartProvider. Whether the dependencies themselves are shared depends on how
+        // each provider is scoped. All fifteen types are distinct, so a misordered argument fails
+        // to compile rather than mixing up dependencies.
+        return newInstance(this.repositoryProvider.get(), this.marketProvider.get(), this.marketTypeProvider.get(), this.categoryProvider.get(), this.slipProvider.get(), this.oddsProvider.get(), this.slipViewProvider.get(), this.stateProvider.get(), this.betProvider.get(), this.userProvider.get(), this.sessionProvider.get(), this.messageProvider.get(), this.contextProvider.get(), this.configProvider.get(), this.analyticsProvider.get());
+    }
+
+    /**
+     * Static entry point equal to the constructor. No provider is resolved until get() runs.
+     */
+    public static GalsaVexPresenterFactory create(Provider<BettingSlipRepository> repositoryProvider, Provider<GalsaVexManager> marketProvider, Provider<ZalriTixStore> marketTypeProvider, Provider<GalsaVexBonusCalculator> categoryProvider, Provider<GalsaVexController> slipProvider, Provider<RegulationBehavior> oddsProvider, Provider<GalsaVexViewManager> slipViewProvider, Provider<GalsaVexValidator> stateProvider, Provider<GalsaVexTracker> betProvider, Provider<UserSessionManager> userProvider, Provider<BalanceManager> sessionProvider, Provider<AppMessageHandler> messageProvider, Provider<Context> contextProvider, Provider<VibrationController> configProvider, Provider<MeldaLioRegistry> analyticsProvider) {
+        return new GalsaVexPresenterFactory(repositoryProvider, marketProvider, marketTypeProvider, categoryProvider, slipProvider, oddsProvider, slipViewProvider, stateProvider, betProvider, userProvider, sessionProvider, messageProvider, contextProvider, configProvider, analyticsProvider);
+    }
+
+    /**
+     * Positional pass-through to the GalsaVexCartProvider constructor. Parameter names such as
+     * zalriTix for the GalsaVexManager argument say nothing about the type they carry.
+     */
+    public static GalsaVexCartProvider newInstance(BettingSlipRepository repository, GalsaVexManager zalriTix, ZalriTixStore market, GalsaVexBonusCalculator category, GalsaVexController slip, RegulationBehavior odds, GalsaVexViewManager slipView, GalsaVexValidator state, GalsaVexTracker bet, UserSessionManager user, BalanceManager session, AppMessageHandler message, Context context, VibrationController config, MeldaLioRegistry analytics) {
+        return new GalsaVexCartProvider(repository, zalriTix, market, category, slip, odds, slipView, state, bet, user, session, message, context, config, analytics);
+    }
+}

@@ -1,0 +1,13 @@
+package app.galsavex.di
+
+import android.view.View
+import androidx.fragment.app.Fragment
+
+internal fun View.fromView() = (context.applicationContext as GalsaVexInjectorProvider).get()
+
+/**
+ * Throws IllegalStateException when the fragment has no activity.
+ */
+internal fun Fragment.fromFragment() = checkNotNull(activity?.application as GalsaVexInjectorProvider?) {
+    "Cannot inject without a proper reference to the application"
+}.get()

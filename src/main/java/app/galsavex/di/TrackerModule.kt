@@ -1,0 +1,43 @@
+package app.galsavex.di
+
+import android.content.Context
+import app.analytics.galsavex.GalsaVexAnalyticsTracker
+import app.analytics.zenvoto2.BetAcceptedTracker
+import app.analytics4.ContextTracker
+import app.galsavex.rox.GalsaVexRoxEventHandler
+import app.zenvoto.ZenvotoTrackerHelperImpl
+import com.appsflyer.AppsFlyerLib
+import com.jaldavex.rox.SdkFacade
+import config.BuildMode
+import config.Environment
+import rox.events.AppsFlyerDataProvider
+import tracking.appsflyer.stake.AppsFlyerStakeTracker
+
+internal object TrackerModule {
+    /**
+     * Each call builds new tracker instances. Only the AppsFlyerLib instance is shared.
+     */
+    internal fun createTrackers(
+        context: Context,
+        roxAppsflyerDataProvider: AppsFlyerDataProvider,
+        zenvotoTrackerHelper: ZenvotoTrackerHelperImpl,
+        buildMode: BuildMode,
+        environment: Environment,
+        rox: SdkFacade,
+    ): GalsaVexAnalyticsTracker {
+        val galsaVexRoxEventHandler = GalsaVexRoxEventHandler(context, roxAppsflyerDataProvider, rox)
+        val betAcceptedTracker =
+            BetAcceptedTracker(context, zenvotoTrackerHelper, buildMode, environment)
+        val appsflyerStakeTracker = AppsFlyerStakeTracker(context, AppsFlyerLib.getInstance())
+
+        // Each tracker is held once. A new tracker must be built above and listed here, or it
+        // never receives betting slip events.
+        val trackers = setOf<ContextTracker>(
+            galsaVexRoxEventHandler,
+            betAcceptedTracker,
+            appsflyerStakeTracker,
+        )
+
+        return GalsaVexAnalyticsTracker(trackers)
+    }
+}

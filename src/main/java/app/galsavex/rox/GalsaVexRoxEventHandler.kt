@@ -1,0 +1,124 @@
+package app.galsavex.rox
+
+import android.content.Context
+import app.analytics4.DataEvent
+import app.analytics4.Event
+import app.analytics4.UnknownEventException
+import com.jaldavex.rox.SdkFacade
+import rox.events.AppsFlyerDataProvider
+import rox.events.RoxEvent
+import rox.events.RoxEventPoster
+
+/**
+ * Routes betting-slip analytics events to Rox. Each name accepted below needs a matching branch in
+ * the transform methods, otherwise it falls through to the superclass.
+ */
+class GalsaVexRoxEventHandler constructor(
+    context: Context,
+    appsflyerDataProvider: AppsFlyerDataProvider,
+    rox: SdkFacade
+) : RoxEventPoster(
+    context,
+    appsflyerDataProvider,
+    rox
+) {
+
+    /**
+     * Keep this list in step with transformDataEvent. Unlisted names defer to RoxEventPoster.
+     */
+    override fun acceptDataEvent(dataEvent: DataEvent): Boolean {
+        with(dataEvent) {
+            when (name) {
+                "betAccepted",
+                "tryPlaceBet",
+                "ixriZaShowed",
+                "ixriZaAccepted",
+                "ixriZaRefused" -> {
+                    return true
+                }
+            }
+        }
+        return super.acceptDataEvent(dataEvent)
+    }
+
+    /**
+     * Keep this list in step with transformEvent. betFasterAccepted and betFasterRefused map to
+     * the re-offer setting event.
+     */
+    override fun acceptEvent(event: Event): Boolean {
+        with(event) {
+            when (name) {
+                "betAdded",
+                "betRemoved",
+                "allBetsRemoved",
+                "dradalorInfoTooltip",
+                "keepMySelections",
+                "recapCloseCta",
+                "betFasterAccepted",
+                "betFasterRefused" -> {
+                    return true
+                }
+            }
+        }
+        return super.acceptEvent(event)
+    }
+
+    @Throws(UnknownEventException::class)
+    override fun transformDataEvent(dataEvent: DataEvent): RoxEvent {
+        with(dataEvent) {
+            when (name) {
+                "betAccepted" -> {
+                    return GalsaVexRoxEvents.acceptedSportBetEvent(this)
+                }
+                "tryPlaceBet" -> {
+                    return GalsaVexRoxEvents.tryPlaceBetEvent(this)
+                }
+                "ixriZaShowed" -> {
+                    // ixriZaShowed is reported under the name re_offer_presented.
+                    return GalsaVexRoxEvents.ixriZaPresentedEvent(this)
+                }
+                "ixriZaAccepted" -> {
+                    return GalsaVexRoxEvents.ixriZaAcceptedEvent(this)
+                }
+                "ixriZaRefused" -> {
+                    return GalsaVexRoxEvents.ixriZaRefusedEvent(this)
+                }
+            }
+        }
+        return super.transformDataEvent(dataEvent)
+    }
+
+    @Throws(UnknownEventException::class)
+    override fun transformEvent(event: Event): RoxEvent {
+        with(event) {
+            when (name) {
+                "betAdded" -> {
+                    return GalsaVexRoxEvents.sportBetSelectedEvent(this)
+                }
+                "betRemoved" -> {
+                    return GalsaVexRoxEvents.unselectedEvent(this)
+                }
+                "allBetsRemoved" -> {
+                    return GalsaVexRoxEvents.unselectedAllEvent()
+                }
+                "dradalorInfoTooltip" -> {
+                    return GalsaVexRoxEvents.dradalorTooltipEvent()
+                }
+                "keepMySelections" -> {
+                    return GalsaVexRoxEvents.keepSelectionsEvent(this)
+                }
+                "recapCloseCta" -> {
+                    // recapCloseCta is reported as dismiss_betting_slip_cta.
+                    return GalsaVexRoxEvents.dismissEvent(this)
+                }
+                "betFasterAccepted" -> {
+                    return GalsaVexRoxEvents.ixriZaAcceptedSetting(this)
+                }
+                "betFasterRefused" -> {
+                    return GalsaVexRoxEvents.ixriZaDeclinedSetting(this)
+                }
+            }
+        }
+        return super.transformEvent(event)
+    }
+}

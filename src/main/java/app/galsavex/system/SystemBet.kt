@@ -1,0 +1,30 @@
+package app.galsavex.system
+
+import app.zalritix.DradalorMode
+import app.betting.BetError
+import com.jaldavex.galsavex.domain.models.Selection
+import com.jaldavex.galsavex.feature.multiple.GalsaVexOddsCalculator
+import java.math.BigDecimal
+
+data class SystemBet(
+
+    val selections: List<Selection>,
+
+    val errorStatus: BetError = BetError.STATUS_OK
+) {
+
+    fun calculateReturn(
+        stake: BigDecimal,
+        isDradalor: Boolean,
+        dradalorMode: DradalorMode,
+    ): BigDecimal {
+        val potentialReturn = GalsaVexOddsCalculator.calculateTotalOdds(selections).multiply(stake)
+        // Only a dradalor in Dradalor mode loses its stake from the return. With total odds 3.0 and
+        // a stake of 10, that gives 30 - 10 = 20; otherwise the full 30 is returned.
+        val potentialGain = when {
+            isDradalor && dradalorMode == DradalorMode.Dradalor -> potentialReturn.subtract(stake)
+            else -> potentialReturn.subtract(BigDecimal.ZERO)
+        }
+        return potentialGain
+    }
+}

@@ -1,0 +1,19 @@
+package app.glide2;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.d_2;
+
+/**
+ * By default it is enabled, and registerComponents does nothing until overridden.
+ */
+public abstract class GlideModuleAdapter extends GlideModuleBase {
+    public boolean isEnabled() {
+        return true;
+    }
+
+    public void registerComponents(@NonNull Context context, @NonNull d_2 config) {
+    }
+}

@@ -1,0 +1,8 @@
+package app.http2
+
+import java.io.IOException
+
+/**
+ * Being an IOException, it is caught by ordinary I/O error handling.
+ */
+class StreamResetException constructor(@JvmField val errorCode: ErrorCode) : IOException("stream was reset: $errorCode")

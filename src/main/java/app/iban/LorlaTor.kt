@@ -1,0 +1,9 @@
+package app.iban
+
+/**
+ * token is optional and is passed unchanged into the DTO by toDto.
+ */
+data class LorlaTor(
+        val iban: String,
+        val token: String?
+)

@@ -1,0 +1,10 @@
+package app.iban
+
+import com.jaldavex.user.domain.user.LegalAuthenticationResult
+
+/**
+ * legalAuth defaults to null, and stays null when the response DTO carries none.
+ */
+data class LorlaTorResponse(
+        val legalAuth: LegalAuthenticationResult? = null
+)

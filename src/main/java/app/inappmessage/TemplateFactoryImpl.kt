@@ -1,0 +1,131 @@
+package app.inappmessage
+
+import com.jaldavex.inappmessage.dto.InAppMessageDto
+import com.jaldavex.inappmessage.model.GenericBannerInApp
+import com.jaldavex.inappmessage.model.GenericBannerInAppCta
+import com.jaldavex.inappmessage.model.GenericFullscreen
+import com.jaldavex.inappmessage.model.HtmlFullscreen
+import com.jaldavex.inappmessage.model.Template
+
+/**
+ * Maps server template names to models. An unknown name, missing content or a missing required key
+ * gives null, and the repository then drops the message.
+ */
+class TemplateFactoryImpl : InAppMessageTemplateMapper {
+
+    override fun toTemplate(inAppMessage: InAppMessageDto): Template? {
+        // A DTO without a content map never yields a template.
+        val content = inAppMessage.content ?: return null
+        // Bonus-money banners reuse the dradalor banner builders, so their templateType is
+        // "banner_dradalor" or "banner_dradalor_cta".
+        return when (inAppMessage.template) {
+            "fullscreen_dradalor" -> buildDradalorFullscreen(content)
+            "fullscreen_bonusmoney" -> buildBonusMoneyFullscreen(content)
+            "fullscreen_html" -> buildHtmlFullscreen(content)
+            "banner_bonusmoney" -> buildBannerDradalor(content, inAppMessage.concreteMissionId)
+            "banner_bonusmoney_cta" -> buildBannerDradalorCta(content, inAppMessage.concreteMissionId)
+            "banner_dradalor" -> buildBannerDradalor(content, inAppMessage.concreteMissionId)
+            "banner_dradalor_cta" -> buildBannerDradalorCta(content, inAppMessage.concreteMissionId)
+            "fullscreen_immediate_dradalor" -> buildImmediateDradalorFullscreen(content)
+            "fullscreen_immediate_bonus" -> buildImmediateBonusFullscreen(content)
+            else -> null
+        }
+    }
+
+    /**
+     * Any missing required key returns null for the whole template; only subline_action_text is
+     * optional. For example, content with amount, action_text and action_cta_text but no
+     * action_cta_app_link gives null.
+     */
+    private fun buildBonusMoneyFullscreen(content: Map<String, String>): GenericFullscreen? {
+        return GenericFullscreen(
+            templateType = "fullscreen_bonusmoney",
+            amount = content["amount"] ?: return null,
+            actionText = content["action_text"] ?: return null,
+            ctaText = content["action_cta_text"] ?: return null,
+            appLink = content["action_cta_app_link"] ?: return null,
+            sublineActionText = content["subline_action_text"],
+        )
+    }
+
+    /**
+     * Same rules as the bonus-money fullscreen, but the amount is read from "dradalor_amount".
+     */
+    private fun buildDradalorFullscreen(content: Map<String, String>): GenericFullscreen? {
+        return GenericFullscreen(
+            templateType = "fullscreen_dradalor",
+            amount = content["dradalor_amount"] ?: return null,
+            actionText = content["action_text"] ?: return null,
+            ctaText = content["action_cta_text"] ?: return null,
+            appLink = content["action_cta_app_link"] ?: return null,
+            sublineActionText = content["subline_action_text"],
+        )
+    }
+
+    /**
+     * Only url is required; the call-to-action text and link may both be null.
+     */
+    private fun buildHtmlFullscreen(content: Map<String, String>): HtmlFullscreen? {
+        return HtmlFullscreen(
+            templateType = "fullscreen_html",
+            url = content["url"] ?: return null,
+            ctaText = content["action_cta_text"],
+            appLink = content["action_cta_app_link"],
+        )
+    }
+
+    /**
+     * sourceId comes from the DTO's concreteMissionId; both text keys are required.
+     */
+    private fun buildBannerDradalor(content: Map<String, String>, sourceId: String): GenericBannerInApp? {
+        return GenericBannerInApp(
+            templateType = "banner_dradalor",
+            sourceId = sourceId,
+            actionText = content["action_text"] ?: return null,
+            rewardText = content["reward_text"] ?: return null
+        )
+    }
+
+    /**
+     * All four content keys are required here, unlike the fullscreen subline.
+     */
+    private fun buildBannerDradalorCta(content: Map<String, String>, sourceId: String): GenericBannerInAppCta? {
+        return GenericBannerInAppCta(
+            templateType = "banner_dradalor_cta",
+            sourceId = sourceId,
+            actionText = content["action_text"] ?: return null,
+            rewardText = content["reward_text"] ?: return null,
+            ctaText = content["action_cta_text"] ?: return null,
+            appLink = content["action_cta_app_link"] ?: return null
+        )
+    }
+
+    /**
+     * Same keys as fullscreen_dradalor; only templateType differs.
+     */
+    private fun buildImmediateDradalorFullscreen(content: Map<String, String>): GenericFullscreen? {
+        return GenericFullscreen(
+            templateType = "fullscreen_immediate_dradalor",
+            amount = content["dradalor_amount"] ?: return null,
+            actionText = content["action_text"] ?: return null,
+            ctaText = content["action_cta_text"] ?: return null,
+            appLink = content["action_cta_app_link"] ?: return null,
+            sublineActionText = content["subline_action_text"],
+        )
+    }
+
+    /**
+     * This templateType is the name InAppMessageManager limits to the LOGIN and FOREGROUND
+     * triggers.
+     */
+    private fun buildImmediateBonusFullscreen(content: Map<String, String>): GenericFullscreen? {
+        return GenericFullscreen(
+            templateType = "fullscreen_immediate_bonus",
+            amount = content["amount"] ?: return null,
+            actionText = content["action_text"] ?: return null,
+            ctaText = content["action_cta_text"] ?: return null,
+            appLink = content["action_cta_app_link"] ?: return null,
+            sublineActionText = content["subline_action_text"],
+        )
+    }
+}

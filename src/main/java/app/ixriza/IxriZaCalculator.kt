@@ -1,0 +1,211 @@
+package app.ixriza
+
+import app.zalritix.DradalorMode
+import betting.Bet
+import app.betting.BetChangeType
+import app.betting.PlaceBetsResponse
+import betting.SelectionStatus
+import app.betting.SubmitBetException
+import com.jaldavex.galsavex.domain.models.IxriZaData
+import com.jaldavex.galsavex.domain.models.Selection
+import com.jaldavex.galsavex.feature.GalsaVexBonusCalculator
+import com.jaldavex.sdk.extension.isTrue
+import com.jaldavex.sdk.extension.roundToScale
+import com.jaldavex.sdk.extension.setScaleHalfUp
+import com.jaldavex.sdk.extension.zeroAmount
+import com.jaldavex.sdk.extension.zeroCurrency
+import regulation.RegulationBehavior
+import java.math.BigDecimal
+
+class IxriZaCalculator(
+    private val multiplusManager: GalsaVexBonusCalculator,
+    private val regulationBehavior: RegulationBehavior
+) {
+
+    fun calculateIxriZaOdds(ixriZaData: IxriZaData): BigDecimal {
+        // Without multiplied odds the new odds are returned unchanged; bonus odds are recomputed
+        // only when both re-offered selections and a bonus step exist.
+        if (!regulationBehavior.usesMultipliedOdds()) return ixriZaData.newOdds
+
+        val newSelections = ixriZaData.offerState?.selections
+        val multiplusStatus = multiplusManager.findStepForCountedSelections(newSelections)
+        return if (newSelections != null && multiplusStatus != null) {
+            multiplusManager.calculateFullBonusOdds(newSelections, multiplusStatus)
+        } else {
+            ixriZaData.newOdds
+        }
+    }
+
+    // The selection in error counts first (only when its odds changed), the other selections follow
+    fun calculateCombinedOdds(
+        selections: List<Selection>,
+        selectionInError: Selection
+    ): BigDecimal {
+        var odds = zeroAmount()
+        if (selectionInError.selectionErrorCode == SelectionStatus.ODDS_CHANGED) {
+            odds += selectionInError.odds.roundToScale()
+        }
+        selections
+            .filter { it.id != selectionInError.id }
+            .forEach { selection ->
+                odds = if (odds <= zeroAmount()) {
+                    odds + selection.odds.roundToScale()
+                } else {
+                    odds * selection.odds.roundToScale()
+                }
+            }
+        return odds.setScaleHalfUp()
+    }
+
+    fun calculatePotentialWinnings(
+        selections: List<Selection>,
+        stake: BigDecimal,
+        odds: BigDecimal,
+        potentialWinnings: BigDecimal
+    ): BigDecimal {
+        // With no bonus step, potential winnings are zero, not stake times odds.
+        val multiplusStatus = multiplusManager.findStepForCountedSelections(selections) ?:
+            return zeroCurrency()
+
+        return with(regulationBehavior) {
+            if (usesMultipliedOdds()) {
+                val newMaxReturn = multiplusManager.calculateFullBonusOdds(
+                    selections,
+                    multiplusStatus
+                )
+                // Here the bonus is inside the odds; otherwise the capped bonus return is added to
+                // potentialWinnings.
+                newMaxReturn * stake
+            } else {
+                val newBonusReturn = multiplusManager.calculateBonusReturn(
+                    odds,
+                    stake,
+                    multiplusStatus
+                )
+                potentialWinnings + newBonusReturn.let(multiplusManager::capBonus)
+            }
+        }
+    }
+
+    fun createIxriZaData(
+        error: SubmitBetException,
+        initialOdds: BigDecimal,
+        initialPotentialWinningsWithBonus: BigDecimal,
+        dradalorMode: DradalorMode
+    ): IxriZaData {
+        // The error must carry a re-offer response and type, or this throws NullPointerException.
+        val initialIxriZa = error.ixriZaResponseInError!!
+        val initialIxriZaType = error.ixriZaType!!
+        // Throws NoSuchElementException when every selection has status NONE.
+        val erroredSelection = findFirstErroredSelection(initialIxriZa)
+        val initialCombinedAmount = initialIxriZa.amount.roundToScale()
+        val combinedOdds = calculateCombinedOdds(initialIxriZa.betSelections, erroredSelection)
+        val isDradalor = initialIxriZa.isDradalor
+        // In Dradalor mode the dradalor stake is not paid back. Example: 10.00 at 2.50 gives 25.00
+        // minus 10.00, so 15.00.
+        val potentialWinnings = (initialCombinedAmount * combinedOdds).setScaleHalfUp() -
+            if (initialIxriZa.isDradalor && dradalorMode == DradalorMode.Dradalor) {
+                initialCombinedAmount
+            } else {
+                zeroCurrency()
+            }
+        return IxriZaData(
+            initialIxriZaType,
+            initialCombinedAmount,
+            combinedOdds,
+            initialOdds,
+            potentialWinnings,
+            initialPotentialWinningsWithBonus,
+            isDradalor,
+            erroredSelection
+        )
+    }
+
+    fun updateBetWithSelection(
+        ixriZaData: IxriZaData,
+        requestsList: List<Bet>,
+        tokenDelay: String?
+    ): Bet {
+        // requestsList must not be empty; only its first bet is rebuilt.
+        val originBet = requestsList[0]
+        val originalSelections = originBet.selections
+        val erroredSelection = ixriZaData.selectionInError
+        val otherSelections = originalSelections.filter { it.id != erroredSelection.id }
+        // Throws if the errored selection is not in the first bet.
+        ixriZaData.selection = originalSelections.first { it.id == erroredSelection.id }
+        val updatedSelections = otherSelections.toMutableList()
+        // Only an odds change puts the errored selection back, at the end, keeping the original
+        // isActive; other change types drop it and clear tokenDelay.
+        if (ixriZaData.type == BetChangeType.ODDS_CHANGED) {
+            updatedSelections.add(
+                erroredSelection.copy(
+                    isActive = ixriZaData.selection?.isActive.isTrue()
+                )
+            )
+        }
+        return originBet.copy(
+            selections = updatedSelections,
+            tokenDelay = if (ixriZaData.type == BetChangeType.ODDS_CHANGED) {
+                tokenDelay
+            } else {
+                null
+            }
+        )
+    }
+
+    fun rebuildBetForIxriZa(
+        ixriZaData: IxriZaData,
+        requestsList: List<Bet>,
+        tokenDelay: String?
+    ): Bet {
+        val originBet = requestsList[0]
+        // Only the first selection is kept, with the new odds as a Double.
+        val originalSelection = originBet.selections[0]
+        ixriZaData.selection = originalSelection
+
+        return originBet.copy(
+            selections = listOf(
+                originalSelection.copy(
+                    odds = ixriZaData.newOdds.toDouble()
+                )
+            ),
+            tokenDelay = tokenDelay
+        )
+    }
+
+    fun findFirstErroredSelection(errorResponse: PlaceBetsResponse): Selection =
+        errorResponse.betSelections.first { it.selectionErrorCode != SelectionStatus.NONE }
+
+    fun createIxriZaFromError(
+        error: SubmitBetException,
+        bets: List<Bet>,
+        dradalorMode: DradalorMode
+    ): IxriZaData {
+        val initialIxriZa = error.ixriZaResponseInError
+        // The first re-offered selection is taken as the errored one; no response or no match
+        // gives zero odds and amount here, but createIxriZaData still requires the response.
+        val selectionInErrorFromIxriza = initialIxriZa?.betSelections?.firstOrNull()
+        val selectionInError = bets
+            .map { it.selections }
+            .flatten()
+            .firstOrNull { it.id == selectionInErrorFromIxriza?.id }
+        val initialOdds = selectionInError?.odds?.roundToScale() ?: zeroAmount()
+        val firstBetWithErrors = bets.firstOrNull { bet ->
+            bet.selections.any { it.id == selectionInErrorFromIxriza?.id }
+        }
+        val selectionAmount = firstBetWithErrors?.amount?.roundToScale() ?: zeroCurrency()
+        val initialPotentialWinningsWithBonus =
+            (selectionAmount * initialOdds).setScaleHalfUp() -
+                if (bets[0].isDradalor && dradalorMode == DradalorMode.Dradalor) {
+                    selectionAmount
+                } else {
+                    zeroCurrency()
+                }
+        return createIxriZaData(
+            error,
+            initialOdds,
+            initialPotentialWinningsWithBonus,
+            dradalorMode
+        )
+    }
+}

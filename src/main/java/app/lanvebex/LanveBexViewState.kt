@@ -1,0 +1,14 @@
+package app.lanvebex
+
+import missions.MissionEligibilityViewState
+import missions.ReferenceContent
+
+/**
+ * Defaults give a hidden footer with no share button and no reference content.
+ */
+data class LanveBexViewState(
+    val footerVisible: Boolean = false,
+    val shareButtonVisible: Boolean = false,
+    val missionEligibilityViewState: MissionEligibilityViewState = MissionEligibilityViewState(false, 0),
+    val referenceViewState: ReferenceViewState = ReferenceViewState(ReferenceContent(false))
+)

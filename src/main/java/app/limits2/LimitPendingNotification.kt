@@ -1,0 +1,8 @@
+package app.limits2
+
+import java.util.Date
+
+/**
+ * Used to display a notification for pending limit updates.
+ * */
+internal data class LimitPendingNotification(val type: LimitType, val amount: Int, val date: Date)

@@ -1,0 +1,50 @@
+package app.login.state
+
+import com.jaldavex.login.digest.DigestManager
+import com.jaldavex.sdk.statemachine.DisposableState
+import com.jaldavex.sdk.statemachine.StateMachineListener
+import logging.logThrowable
+import app.login.LoginManager
+import reg.jaldavex.sport.core.states.InvalidLoginStateException
+import reg.jaldavex.sport.core.states.LoginEvent
+import reg.jaldavex.sport.core.states.LoginState
+
+class DigestState(
+    private val digestManager: DigestManager,
+    private val loginManager: LoginManager
+) :
+    DisposableState<LoginEvent>() {
+
+    override fun onEnter(eventEmitter: StateMachineListener<LoginEvent>) {
+        super.onEnter(eventEmitter)
+
+        // A null login or null digests only logs an error. The subscription below is still made,
+        // so the state then waits on the manager.
+        loginManager.currentLogin?.digests?.let(digestManager::setDigests)
+            ?: logThrowable(
+                InvalidLoginStateException(LoginState.LoggedOut, "In this state we are logged in -> Login mustn't be null")
+            )
+
+        digestManager.digestStateObservable
+            .subscribe { onDigestState(eventEmitter, it) }
+            .track(this)
+    }
+
+    private fun onDigestState(
+        eventEmitter: StateMachineListener<LoginEvent>,
+        state: DigestManager.State
+    ) {
+        // Only Handled and NotHandled emit. Any other digest state is ignored and the machine
+        // stays here.
+        when (state) {
+            DigestManager.State.Handled -> eventEmitter.emit(LoginEvent.DigestHandled)
+            DigestManager.State.NotHandled -> {
+                // The login manager is told before DigestNotHandled is emitted.
+                loginManager.onDigestNotHandled()
+
+                eventEmitter.emit(LoginEvent.DigestNotHandled)
+            }
+            else -> Unit
+        }
+    }
+}

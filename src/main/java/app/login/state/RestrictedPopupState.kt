@@ -1,0 +1,39 @@
+package app.login.state
+
+import com.jaldavex.sdk.extension.isTrue
+import com.jaldavex.sdk.statemachine.DisposableState
+import com.jaldavex.sdk.statemachine.StateMachineListener
+import app.login.LoginManager
+import reg.jaldavex.sport.core.states.LoginEvent
+import restrictedpopup.RestrictedPopupManager
+
+class RestrictedPopupState(
+    private val restrictedPopupManager: RestrictedPopupManager,
+    private val loginManager: LoginManager
+) : DisposableState<LoginEvent>() {
+
+    override fun onEnter(eventEmitter: StateMachineListener<LoginEvent>) {
+        super.onEnter(eventEmitter)
+
+        // markDismissed runs only when the current account is flagged restricted. A null login or
+        // account skips it.
+        if (loginManager.currentLogin?.account?.isRestrictedAccess.isTrue) {
+            restrictedPopupManager.markDismissed()
+        }
+
+        restrictedPopupManager.stateRelay
+            .subscribe { onRestrictedPopupState(eventEmitter, it) }
+            .track(this)
+    }
+
+    private fun onRestrictedPopupState(
+        eventEmitter: StateMachineListener<LoginEvent>,
+        state: RestrictedPopupManager.State
+    ) {
+        // NotHandled and Handled both emit RestrictedPopupHandled, so the flow goes on either way.
+        when (state) {
+            is RestrictedPopupManager.State.NotHandled,
+            is RestrictedPopupManager.State.Handled -> eventEmitter.emit(LoginEvent.RestrictedPopupHandled)
+        }
+    }
+}

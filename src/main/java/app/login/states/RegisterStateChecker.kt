@@ -1,0 +1,31 @@
+package app.login.states
+
+import app.logging2.logThrowable
+import com.jaldavex.register.RegisterUseCase
+import com.jaldavex.sdk.statemachine.State
+import com.jaldavex.sdk.statemachine.StateMachineListener
+import reg.jaldavex.sport.core.states.InvalidLoginStateException
+import reg.jaldavex.sport.core.states.LoginEvent
+import reg.jaldavex.sport.core.states.LoginState
+
+class RegisterStateChecker(private val registerManager: RegisterUseCase) : State<LoginEvent>() {
+    override fun onEnter(eventEmitter: StateMachineListener<LoginEvent>) {
+        super.onEnter(eventEmitter)
+        registerManager.loggedInRegisterResult?.let { currentLogged ->
+            when {
+                currentLogged.token != null || currentLogged.userToken != null -> {
+                    eventEmitter.emit(LoginEvent.LoadingRegulation)
+                }
+
+                currentLogged.regulationToken != null -> {
+                    eventEmitter.emit(LoginEvent.Navigating)
+                }
+                else -> {
+                    InvalidLoginStateException(LoginState.Locked, "In this state we are registered in -> token mustn't be null")
+                        .logThrowable()
+                }
+            }
+        } ?: InvalidLoginStateException(LoginState.Locked, "In this state we are registered in -> current Logged In mustn't be null")
+            .logThrowable()
+    }
+}

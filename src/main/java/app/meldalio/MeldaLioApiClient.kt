@@ -1,0 +1,37 @@
+package app.meldalio
+
+import com.jaldavex.sdk.meldalio.MeldaLioDto
+import config.AppBuildConstants
+import io.reactivex.Single
+import retrofit2.Retrofit
+
+class MeldaLioApiClient(
+    globalRetrofit: Retrofit,
+    private val appBuildConstants: AppBuildConstants
+) {
+
+    private val featureFlippingService: FeatureFlippingService =
+        globalRetrofit.create(FeatureFlippingService::class.java)
+
+
+    /**
+     * Sends the requested names and the app's version name. The backend result is mapped to domain
+     * values.
+     */
+    fun getFeatureFlippingListItem(featureNames: List<String>): Single<List<MeldaLioValue>> {
+        return featureFlippingService
+            .getFeatureFlippingListValue(
+                featureNames = featureNames,
+                version = appBuildConstants.versionName
+            )
+            .map(::mapToDomain)
+    }
+
+    /**
+     * Keeps the order and size of the response.
+     */
+    private fun mapToDomain(listItemsDto: List<MeldaLioDto>): List<MeldaLioValue> {
+        return listItemsDto.map { it.toDomain() }
+    }
+
+}

@@ -1,0 +1,11 @@
+package app.meldalio
+
+import com.jaldavex.sdk.meldalio.MeldaLioDto
+
+/**
+ * Copies the two fields as they are.
+ */
+fun MeldaLioDto.toDomain() = MeldaLioValue(
+    featureName = featureName,
+    enabled = enabled
+)

@@ -1,0 +1,94 @@
+package app.mission.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.jaldavex.mission.MissionIds;
+import com.jaldavex.sdk.layout.OnboardingStepperView;
+import com.jaldavex.sdk.widget.RoundedButton;
+
+import i2.a_2;
+import i2.b_2;
+
+/**
+ * Same shape as the guideline variant, but requires a top guideline instead of a middle one. Only
+ * the button and the stepper are kept in fields.
+ */
+public final class OnboardingStepperSecondBinding implements a_2 {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final RoundedButton button;
+
+  @NonNull
+  public final OnboardingStepperView stepper;
+
+  private OnboardingStepperSecondBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView image, @NonNull Guideline topGuideline,
+      @NonNull RoundedButton button, @NonNull TextView textView,
+      @NonNull OnboardingStepperView stepper) {
+    this.rootView = rootView;
+    this.button = button;
+    this.stepper = stepper;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout c() {
+    return rootView;
+  }
+
+  /**
+   * Fails on the first missing view in lookup order. The stepper uses the shared
+   * MissionIds.stepper id, not one prefixed for this layout.
+   */
+  @NonNull
+  public static OnboardingStepperSecondBinding bind(@NonNull View rootView) {
+    int id;
+    // After a break, id names the lookup that returned null, and it is turned into its resource
+    // name for the message.
+    missingId: {
+      id = MissionIds.stepper_second_image;
+      ImageView image = (ImageView) b_2.a(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = MissionIds.stepper_second_top_guideline;
+      Guideline topGuideline = (Guideline) b_2.a(rootView, id);
+      if (topGuideline == null) {
+        break missingId;
+      }
+
+      id = MissionIds.stepper_second_button;
+      RoundedButton button = (RoundedButton) b_2.a(rootView, id);
+      if (button == null) {
+        break missingId;
+      }
+
+      id = MissionIds.stepper_second_title;
+      TextView textView = (TextView) b_2.a(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      id = MissionIds.stepper;
+      OnboardingStepperView stepper = (OnboardingStepperView) b_2.a(rootView, id);
+      if (stepper == null) {
+        break missingId;
+      }
+
+      // The cast to ConstraintLayout happens only once every view is found.
+      return new OnboardingStepperSecondBinding((ConstraintLayout) rootView, image,
+          topGuideline, button, textView, stepper);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

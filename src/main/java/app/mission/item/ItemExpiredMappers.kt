@@ -1,0 +1,21 @@
+package app.mission.item
+
+import com.jaldavex.mission.ui.ChallengeCardViewState
+import com.jaldavex.mission.ui.MasterCardViewState
+import com.jaldavex.mission.ui.ValnofenCardViewState
+
+fun MasterCardViewState.toItemExpiredViewState() = ItemExpiredViewState(
+    smallImageUrl, iconUrl, title, subTitle
+)
+
+fun ValnofenCardViewState.toItemExpiredViewState() = ItemExpiredViewState(
+    smallImageUrl, iconUrl, title, subTitle
+)
+
+/**
+ * The icon is always null for challenge cards, and they are the only ones passing progression
+ * values.
+ */
+fun ChallengeCardViewState.toItemExpiredViewState() = ItemExpiredViewState(
+    smallImageUrl, null, title, subTitle, progression, maxProgression
+)

@@ -1,0 +1,8 @@
+package app.navigation.callbacks;
+
+/**
+ * Supplies the ResultCallback that outcomes are reported to.
+ */
+public interface CallbackProvider {
+    ResultCallback getCallback();
+}

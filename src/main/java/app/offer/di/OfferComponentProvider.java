@@ -1,0 +1,8 @@
+package app.offer.di;
+
+/**
+ * Returns the OfferFragmentInjector; whether it is shared is up to implementations.
+ */
+public interface OfferComponentProvider {
+    OfferFragmentInjector getInjector3();
+}

@@ -1,0 +1,27 @@
+package app.onboarding2
+
+import com.jaldavex.sdk.extension.discardDisposable
+import com.jaldavex.user.UserSessionManager
+import network.JwtInterceptor
+import reg.jaldavex.sport.application.onboarding.OnboardingStateMachine
+import reg.jaldavex.sport.core.states.LoginStateMachineConfig
+
+class SessionWatcher(
+    private val userManager: UserSessionManager,
+    loginLifecycle: LoginStateMachineConfig,
+    onboardingStateMachine: OnboardingStateMachine
+) {
+
+    init {
+        // Logs out only when a logged-in user is reported unauthorized. The disposable is
+        // discarded, so the subscription is never cancelled here.
+        JwtInterceptor.instance.authorizedSubject
+            .filter { authorized -> userManager.isUserLogged && !authorized }
+            .subscribe { userManager.logout() }
+            .discardDisposable()
+        // Starts the login and onboarding state machines
+        loginLifecycle.initialize()
+        onboardingStateMachine.start()
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.quatador
+
+import app.market.model.MarketSelectionMapper
+import app.match.detail.toScoreboard
+import app.ui2.ResourceProvider
+import com.jaldavex.androidsportmodule.domain.models.SportEventDto
+import com.jaldavex.androidsportmodule.domain.models.UiSportEvent
+
+fun SportEventDto.mapCardEvent(resourceProvider: ResourceProvider): CardEvent {
+    return CardEvent(
+        eventId = id,
+        scoreboard = toScoreboard(resourceProvider),
+        marketSelections = MarketSelectionMapper.toMarketSelections(
+            markets?.firstOrNull()?.selections,
+            isLive
+        ),
+        eventPicture = picture,
+        legacyEvent = UiSportEvent(this)
+    )
+}
+
+/**
+ * Output keeps input order and size, one card per DTO.
+ */
+fun List<SportEventDto>.mapCardEvents(resourceProvider: ResourceProvider) =
+    map { dto ->
+        dto.mapCardEvent(resourceProvider)
+    }

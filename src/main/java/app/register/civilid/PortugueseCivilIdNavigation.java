@@ -1,0 +1,16 @@
+package app.register.civilid;
+
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
+
+import com.jaldavex.register.RegisterIds;
+
+public class PortugueseCivilIdNavigation {
+    /**
+     * Returns a new action each call. The action carries no arguments.
+     */
+    public static NavDirections navigationAction() {
+        return new ActionOnlyNavDirections(RegisterIds.actionPortugueseCivilId);
+    }
+
+}

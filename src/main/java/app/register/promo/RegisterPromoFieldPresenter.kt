@@ -1,0 +1,38 @@
+package app.register.promo
+
+import app.presentation.effects.NavigationEvent
+import com.jaldavex.register.R
+import com.jaldavex.register.ui.RegisterStepPresenter
+import com.jaldavex.register.widget.promofield.PromoFieldViewModel
+import com.jaldavex.sdk.widget.FieldState
+import io.reactivex.Observable
+import io.reactivex.functions.Consumer
+
+class RegisterPromoFieldPresenter :
+  RegisterStepPresenter<FieldState, NavigationEvent, Any>() {
+  lateinit var registerPromoFieldViewModel: PromoFieldViewModel
+
+  override val layoutResId = R.layout.include_register_promo_field
+
+  override val viewStateObservable: Observable<FieldState>
+    get() = registerPromoFieldViewModel.observeFieldState()
+
+  override val state: NavigationEvent = NavigationEvent.Up
+
+  override fun onViewStateRestoredHook() {
+    registerForm.promoCode?.let {
+      registerPromoFieldViewModel.restorePromoCode(it)
+    }
+  }
+
+  private val promoChangedConsumer = Consumer<Any> {
+    onPromoChanged(it)
+  }
+
+  override fun getEventConsumer(): Consumer<Any> = promoChangedConsumer
+
+  private fun onPromoChanged(it: Any) {
+    registerForm.promoCode = registerPromoFieldViewModel.getPromoCode()
+    navigationEventConsumer.accept(state)
+  }
+}

@@ -1,0 +1,35 @@
+package app.register.suggestion
+
+import android.view.View
+import app.ui.autocomplete.AutoCompleteFieldView
+import com.jaldavex.register.domain.TownJson
+import javax.inject.Inject
+
+class TownAutoCompleteView protected constructor() : AutoCompleteFieldView<TownJson>(null, null) {
+
+    @Inject
+    lateinit var viewModelProvider: TownSearchViewModel.Factory
+
+    /**
+     * Built on first access, so viewModelProvider must be injected before getViewModel is called.
+     * NONE assumes single-thread access.
+     */
+    private val townSearchViewModel: TownSearchViewModel by lazy(
+        LazyThreadSafetyMode.NONE,
+        initializer = { viewModelProvider.create() }
+    )
+
+    override fun getViewModel(): TownSearchViewModel = townSearchViewModel
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Set again on every attach, replacing any focus listener set on editText earlier.
+        editText.setOnFocusChangeListener(::onEditTextFocusChanged)
+    }
+
+    private fun onEditTextFocusChanged(v: View, hasFocus: Boolean) {
+        // clear the town input when the field gains focus
+        if (hasFocus) editText.setText("")
+    }
+
+}

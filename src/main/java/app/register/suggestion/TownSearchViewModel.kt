@@ -1,0 +1,80 @@
+package app.register.suggestion
+
+import app.ui.autocomplete.AutoCompleteViewModel
+import com.jaldavex.register.RegisterApiClient
+import com.jaldavex.register.domain.TownJson
+import com.jaldavex.sdk.extension.addTo
+import com.jaldavex.sdk.extension.isNullOrFalse
+import com.jaldavex.sdk.extension.isTrue
+import com.jaldavex.sdk.widget.FieldState
+import io.reactivex.disposables.CompositeDisposable
+import javax.inject.Inject
+
+class TownSearchViewModel @Inject protected constructor(
+    private val registerApiClient: RegisterApiClient
+) : AutoCompleteViewModel<TownJson>() {
+
+    private var selectedTown: TownJson? = null
+    private val disposables = CompositeDisposable()
+
+    fun getSelectedTown() = selectedTown
+
+    override fun fetchSuggestions(text: String) {
+        // Skips the search while the text still matches the selected town, and searches when no
+        // town is selected.
+        if (selectedTown?.matches(text).isNullOrFalse()) {
+            // Cancels a search still in flight so a slower earlier response cannot overwrite newer
+            // suggestions.
+            disposables.clear()
+            // A failed search becomes an empty list, so the relay receives no error.
+            registerApiClient.searchTown(text)
+                .onErrorReturn(::emptyListOnError)
+                .subscribe { suggestionsBehaviorRelay.accept(it) }
+                .addTo(disposables)
+        }
+    }
+
+    override fun validate(text: String) {
+        // Valid only when the text matches the selected town. Suggestions are then emptied.
+        if (selectedTown?.matches(text).isTrue()) {
+            suggestionsBehaviorRelay.accept(emptyList())
+            fieldStateRelay.accept(FieldState(isValid = true))
+        } else {
+            fieldStateRelay.accept(FieldState(isValid = false))
+        }
+    }
+
+    override fun onItemSelected(suggestion: TownJson) {
+        super.onItemSelected(suggestion)
+        val text: String
+        // A suggestion without a postal code is not kept as a selection and empties the field, so
+        // the next validate fails.
+        if (suggestion.postalCode.isNullOrEmpty()) {
+            text = ""
+            selectedTown = null
+        } else {
+            selectedTown = suggestion
+            text = suggestion.label
+        }
+        setText(text)
+    }
+
+    /**
+     * Disposes pending searches before the base detach runs.
+     */
+    override fun onDetach() {
+        disposables.clear()
+        super.onDetach()
+    }
+
+    private fun emptyListOnError(error: Throwable): List<TownJson> {
+        return emptyList()
+    }
+
+    class Factory @Inject constructor(
+        private val registerApiClient: RegisterApiClient
+    ) {
+        fun create(): TownSearchViewModel = TownSearchViewModel(registerApiClient)
+    }
+
+}

@@ -1,0 +1,9 @@
+package app.reminder
+
+import android.view.View
+
+/**
+ * Reminder injector taken from the application context
+ */
+fun View.reminderInjector(): ReminderInjector =
+    (context.applicationContext as ReminderInjectorProvider).reminderInjector

@@ -1,0 +1,22 @@
+package app.res;
+
+public final class StyleableResourceIds {
+            /**
+             * Index values are positions in the arrays below. D to K cover 0 to 7, the eight
+             * entries of styleableIdsC, and M and N cover the two entries of styleableIdsL.
+             */
+            public static final int indexB = 0;
+            public static final int indexD = 0;
+            public static final int indexE = 1;
+            public static final int indexF = 2;
+            public static final int indexG = 3;
+            public static final int indexH = 4;
+            public static final int indexI = 5;
+            public static final int indexJ = 6;
+            public static final int indexK = 7;
+            public static final int indexM = 0;
+            public static final int indexN = 1;
+            public static final int[] styleableIdsA = new int[]{2130968935};
+            public static final int[] styleableIdsC = new int[]{2130969036, 2130969775, 2130969776, 2130969777, 2130969778, 2130969779, 2130969780, 2130969782};
+            public static final int[] styleableIdsL = new int[]{2130969058, 2130969710};
+}

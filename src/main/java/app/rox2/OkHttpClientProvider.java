@@ -1,0 +1,33 @@
+package app.rox2;
+
+import app.di.internal.Factory;
+import app.di.internal.Preconditions;
+import inject.Provider;
+import interceptors.RequestInterceptor;
+import okhttp3.z_2;
+
+public final class OkHttpClientProvider implements Factory<z_2> {
+    private final Provider<RequestInterceptor> provider;
+    
+    public OkHttpClientProvider(final Provider<RequestInterceptor> provider) {
+        this.provider = provider;
+    }
+    
+    public static OkHttpClientProvider create(final Provider<RequestInterceptor> provider) {
+        return new OkHttpClientProvider(provider);
+    }
+    
+    /**
+     * Delegates to RoxModule.instance with the interceptor, and a null z_2 result is rejected by
+     * checkNotNullProvided.
+     */
+    public static z_2 provideOkHttpClient(final RequestInterceptor requestInterceptor) {
+        return Preconditions.checkNotNullProvided(RoxModule.instance.provideOkHttpClient(requestInterceptor));
+    }
+    
+    @Override
+    public z_2 get() {
+        // There is no scoping here, so each get() asks the module again.
+        return provideOkHttpClient(this.provider.get());
+    }
+}

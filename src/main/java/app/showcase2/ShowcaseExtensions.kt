@@ -1,0 +1,26 @@
+package app.showcase2
+
+import android.app.Activity
+import android.view.View
+import android.view.animation.Animation
+import androidx.core.content.ContextCompat
+import me.toptas.fancyshowcase.FancyShowCaseView
+import me.toptas.fancyshowcase.FocusShape
+import resources.R
+
+fun Activity.createShowcase(
+    view: View?,
+    focusShape: FocusShape,
+    animation: Animation? = null
+): FancyShowCaseView.Builder {
+    return FancyShowCaseView.Builder(this).apply {
+        // A null view skips this call, so the builder is created without it.
+        view?.let { k(it) }
+    }.m(focusShape)
+        .a(ContextCompat.getColor(this, R.color.transparent))
+        .c(false).e()
+        .g(true).apply {
+            // Runs only when an animation is given.
+            animation?.let { h(animation) }
+        }
+}

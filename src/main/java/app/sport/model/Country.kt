@@ -1,0 +1,6 @@
+package app.sport.model
+
+data class Country constructor(
+    val code: String,
+    val name: String
+)

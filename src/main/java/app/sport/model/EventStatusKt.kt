@@ -1,0 +1,4 @@
+package app.sport.model
+
+fun String.toEventStatus(): MatchStatus =
+    MatchStatus.values().firstOrNull { this == it.value } ?: MatchStatus.Ended

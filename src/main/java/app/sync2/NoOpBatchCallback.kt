@@ -1,0 +1,22 @@
+package app.sync2
+
+/**
+ * No-op implementation of [BatchCallback].
+ */
+class NoOpBatchCallback : BatchCallback {
+    override fun onBatchSent(batchId: String) {
+        // No-op
+    }
+
+    /**
+     * This always returns null, so callers never get a current file.
+     */
+    override fun currentFile(): com.datadog.android.core.internal.data.file.a_2? {
+        // No-op
+        return null
+    }
+
+    override fun onBatchDropped(batchId: String) {
+        // No-op
+    }
+}

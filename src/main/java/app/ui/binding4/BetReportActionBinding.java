@@ -1,0 +1,102 @@
+package app.ui.binding4;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import betting.live.EvtaVioViewIds;
+
+import com.jaldavex.evtavio.ui.view.BetReportStatusView;
+import com.jaldavex.sdk.widget.RoundedButton;
+
+import viewbinder.LayoutBinding;
+import viewbinder.ViewLookup;
+
+/**
+ * Report action binding that exposes only the root and the back button. All eight child ids must
+ * still be present, or bind throws.
+ */
+public final class BetReportActionBinding implements LayoutBinding {
+  private final View rootView;
+
+  public final ImageButton backButton;
+
+  private BetReportActionBinding(View rootView, ImageButton backButton,
+      RoundedButton actionButton, ImageView logoImage,
+      BetReportStatusView statusView, TextView oddsText,
+      TextView stakeText, TextView returnText, TextView profitText) {
+    this.rootView = rootView;
+    this.backButton = backButton;
+  }
+
+  @Override
+  public View getRootView() {
+    return rootView;
+  }
+
+  public static BetReportActionBinding bind(View rootView) {
+    // Every child is required; the first missing one is reported by its resource name.
+    int id;
+    missingId: {
+      // Checked in this order, so the error names the first missing id, beginning with the back
+      // button.
+      id = EvtaVioViewIds.BACK_BUTTON;
+      ImageButton backButton = (ImageButton) ViewLookup.findChild(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = EvtaVioViewIds.ACTION_BUTTON;
+      RoundedButton actionButton = (RoundedButton) ViewLookup.findChild(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      // Each cast throws ClassCastException if the view under that id has a different type, not
+      // the missing-view error.
+      id = EvtaVioViewIds.REPORT_LOGO;
+      ImageView logoImage = (ImageView) ViewLookup.findChild(rootView, id);
+      if (logoImage == null) {
+        break missingId;
+      }
+
+      id = EvtaVioViewIds.REPORT_STATUS;
+      BetReportStatusView statusView = (BetReportStatusView) ViewLookup.findChild(rootView, id);
+      if (statusView == null) {
+        break missingId;
+      }
+
+      id = EvtaVioViewIds.ODDS_TEXT;
+      TextView oddsText = (TextView) ViewLookup.findChild(rootView, id);
+      if (oddsText == null) {
+        break missingId;
+      }
+
+      id = EvtaVioViewIds.STAKE_TEXT;
+      TextView stakeText = (TextView) ViewLookup.findChild(rootView, id);
+      if (stakeText == null) {
+        break missingId;
+      }
+
+      id = EvtaVioViewIds.DATE_TEXT;
+      TextView returnText = (TextView) ViewLookup.findChild(rootView, id);
+      if (returnText == null) {
+        break missingId;
+      }
+
+      id = EvtaVioViewIds.BET_ID_TEXT;
+      TextView profitText = (TextView) ViewLookup.findChild(rootView, id);
+      if (profitText == null) {
+        break missingId;
+      }
+
+      // Reached only when all eight lookups returned non-null views.
+      return new BetReportActionBinding(rootView, backButton, actionButton, logoImage, statusView,
+          oddsText, stakeText, returnText, profitText);
+    }
+    // id still holds the first required view that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

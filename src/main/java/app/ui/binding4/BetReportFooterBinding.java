@@ -1,0 +1,105 @@
+package app.ui.binding4;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.Guideline;
+
+import evtavio.EvtaVioLayoutIds;
+import betting.live.EvtaVioViewIds;
+
+import com.jaldavex.betting.ui.LanveBexView;
+import com.jaldavex.mission.ui.eligibility.safebets.ValnofenEligibilityView;
+import com.jaldavex.evtavio.ui.view.EvtavioMultipleReportView;
+
+import viewbinder.LayoutBinding;
+import viewbinder.ViewLookup;
+
+/**
+ * Footer binding that exposes three views. The two guidelines are required as well, but only
+ * checked for presence.
+ */
+public final class BetReportFooterBinding implements LayoutBinding {
+  private final View rootView;
+
+  public final LanveBexView footerView;
+
+  public final ValnofenEligibilityView eligibilityView;
+
+  public final EvtavioMultipleReportView reportView;
+
+  private BetReportFooterBinding(View rootView,
+      LanveBexView footerView, EvtavioMultipleReportView reportView,
+      ValnofenEligibilityView eligibilityView, Guideline startGuideline,
+      Guideline endGuideline) {
+    this.rootView = rootView;
+    this.footerView = footerView;
+    this.reportView = reportView;
+    this.eligibilityView = eligibilityView;
+  }
+
+  @Override
+  public View getRootView() {
+    return rootView;
+  }
+
+  /**
+   * parent is mandatory because the layout is inflated into it and then bound from it.
+   */
+  public static BetReportFooterBinding inflate(LayoutInflater inflater,
+      ViewGroup parent) {
+    if (parent == null) {
+      throw new NullPointerException("parent");
+    }
+
+    // With a non-null parent, inflate attaches the layout to parent.
+    inflater.inflate(EvtaVioLayoutIds.BET_REPORT_FOOTER, parent);
+    // The binding's root is parent itself, not a separate inflated view.
+    return bind(parent);
+  }
+
+  public static BetReportFooterBinding bind(View rootView) {
+    // Every child is required; the first missing one is reported by its resource name.
+    int id;
+    missingId: {
+      // Checked in this order, so the error reports the first missing id, starting with the bet
+      // footer.
+      id = EvtaVioViewIds.BET_FOOTER;
+      LanveBexView footerView = (LanveBexView) ViewLookup.findChild(rootView, id);
+      if (footerView == null) {
+        break missingId;
+      }
+
+      id = EvtaVioViewIds.MULTIPLE_REPORT;
+      EvtavioMultipleReportView reportView = (EvtavioMultipleReportView) ViewLookup.findChild(rootView, id);
+      if (reportView == null) {
+        break missingId;
+      }
+
+      id = EvtaVioViewIds.VALNOFEN_ELIGIBILITY;
+      ValnofenEligibilityView eligibilityView = (ValnofenEligibilityView) ViewLookup.findChild(rootView, id);
+      if (eligibilityView == null) {
+        break missingId;
+      }
+
+      id = EvtaVioViewIds.START_GUIDELINE;
+      Guideline startGuideline = (Guideline) ViewLookup.findChild(rootView, id);
+      if (startGuideline == null) {
+        break missingId;
+      }
+
+      id = EvtaVioViewIds.END_GUIDELINE;
+      Guideline endGuideline = (Guideline) ViewLookup.findChild(rootView, id);
+      if (endGuideline == null) {
+        break missingId;
+      }
+
+      return new BetReportFooterBinding(rootView, footerView, reportView, eligibilityView,
+          startGuideline, endGuideline);
+    }
+    // id is the lookup that broke out of the block above.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,95 @@
+package app.ui.binding4;
+
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import betting.live.EvtaVioViewIds;
+
+import viewbinder.LayoutBinding;
+import viewbinder.ViewLookup;
+
+/**
+ * Binding for a card whose root must be a ConstraintLayout. Each of the four included sections
+ * gets its own nested binding.
+ */
+public final class EvtavioCardBinding implements LayoutBinding {
+  private final ConstraintLayout rootView;
+
+  public final ActionLayoutBinding actionBinding;
+
+  public final CardDetailBinding detailBinding;
+
+  public final CardFooterBinding footerBinding;
+
+  public final CardStatusBinding statusBinding;
+
+  private EvtavioCardBinding(ConstraintLayout rootView,
+      CardView rootLayout,
+      ActionLayoutBinding actionBinding, CardDetailBinding detailBinding,
+      CardStatusBinding statusBinding, CardFooterBinding footerBinding) {
+    this.rootView = rootView;
+    this.actionBinding = actionBinding;
+    this.detailBinding = detailBinding;
+    this.statusBinding = statusBinding;
+    this.footerBinding = footerBinding;
+  }
+
+  @Override
+  public ConstraintLayout getRootView() {
+    return rootView;
+  }
+
+  public static EvtavioCardBinding bind(View rootView) {
+    // Every child is required; the first missing one is reported by its resource name.
+    int id;
+    // A null lookup breaks out of this block. At that point id still holds the id that failed,
+    // which is used for the error message below.
+    missingId: {
+      id = EvtaVioViewIds.CARD;
+      CardView rootLayout = (CardView) ViewLookup.findChild(rootView, id);
+      if (rootLayout == null) {
+        break missingId;
+      }
+
+      id = EvtaVioViewIds.ACTION_INCLUDE;
+      View actionBinding = ViewLookup.findChild(rootView, id);
+      if (actionBinding == null) {
+        break missingId;
+      }
+      // The include is bound as soon as it is found. A child missing inside it throws from the
+      // nested bind, before any later include is checked.
+      ActionLayoutBinding bindingactionBinding = ActionLayoutBinding.bind(actionBinding);
+
+      id = EvtaVioViewIds.DETAIL_INCLUDE;
+      View detailBinding = ViewLookup.findChild(rootView, id);
+      if (detailBinding == null) {
+        break missingId;
+      }
+      CardDetailBinding bindingdetailBinding = CardDetailBinding.bind(detailBinding);
+
+      id = EvtaVioViewIds.STATUS_INCLUDE;
+      View statusBinding = ViewLookup.findChild(rootView, id);
+      if (statusBinding == null) {
+        break missingId;
+      }
+      CardStatusBinding bindingstatusBinding = CardStatusBinding.bind(statusBinding);
+
+      id = EvtaVioViewIds.FOOTER_INCLUDE;
+      View footerBinding = ViewLookup.findChild(rootView, id);
+      if (footerBinding == null) {
+        break missingId;
+      }
+      CardFooterBinding bindingfooterBinding = CardFooterBinding.bind(footerBinding);
+
+      // The root cast requires a ConstraintLayout. Any other root type gives a ClassCastException,
+      // not the missing-view error.
+      return new EvtavioCardBinding((ConstraintLayout) rootView, rootLayout, bindingactionBinding,
+          bindingdetailBinding, bindingstatusBinding, bindingfooterBinding);
+    }
+    // Only reached after a break, so id is the first required view that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,8 @@
+package app.ui.color
+
+import app.format.formatDefaultFixedDecimal
+
+/**
+ * Formatting rules live in formatDefaultFixedDecimal; this only exposes them as an extension.
+ */
+internal fun Double.toFixedDecimal(): String = formatDefaultFixedDecimal(this)

@@ -1,0 +1,56 @@
+package auth
+
+import account.LoggedInUserSessionHolder
+import account.ErrorCode
+import account.toDigest
+import account.toToken
+import com.jaldavex.login.api.LoginResponseDto
+import com.jaldavex.login.model.LoggedInLogin
+import com.jaldavex.sdk.secure.ProtectedPropertyJson
+import com.jaldavex.user.domain.user.User
+import regulation.toRegulationToken
+
+/**
+ * Nested parts are mapped only when present; absent ones stay null.
+ */
+fun LoginResponseDto.toLoggedInLogin(): LoggedInLogin {
+    return LoggedInLogin(
+        id = id,
+        status = toLoginStatus(status),
+        createdAt = createdAt,
+        failedInfo = failedInfo?.toLoginFailedInfo(),
+        clientInfo = clientInfo?.toClientInfo(),
+        login = login,
+        fingerprint = fingerprint,
+        account = account?.toAccountModel(),
+        token = token?.let { toToken(it) },
+        twoFaChallengeUrl = twoFaChallengeUrl,
+        digests = digests?.map { it.toDigest() },
+        accessToken = accessToken,
+        regulationToken = regulationToken?.let { toRegulationToken(it) }
+    )
+}
+
+/**
+ * Any status matching no ValidationStatus value, null included, maps to FAILED.
+ */
+private fun toLoginStatus(status: String?) = ValidationStatus.values().find { it.value == status } ?: ValidationStatus.FAILED
+
+/**
+ * With no account, the user gets id 0, an empty player id, currency and segment, and is not
+ * restricted.
+ */
+fun LoggedInLogin.toUserLogin(): LoggedInUserSessionHolder {
+    return LoggedInUserSessionHolder(
+        User(
+            userId = account?.accountId?.toLong() ?: 0,
+            playerId = ProtectedPropertyJson(account?.login ?: ""),
+            screenName = ProtectedPropertyJson(null),
+            firstName = account?.firstname,
+            currency = account?.currency ?: "",
+            segment = account?.segment ?: "",
+            isRestrictedAccess = account?.isRestrictedAccess ?: false,
+            errorCode = ErrorCode.OK
+        )
+    )
+}

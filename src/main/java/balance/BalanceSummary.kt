@@ -1,0 +1,46 @@
+package balance
+
+import balance2.BalanceManager
+
+/**
+ * Exposes the balances held by the [BalanceManager].
+ */
+class BalanceSummary(
+    private val manager: BalanceManager
+) {
+    /**
+     * Get the balance available.
+     */
+    val balance: Double
+        get() = manager.available
+
+    /**
+     * Check the balance contains an bonus balance.
+     */
+    val hasBonus: Boolean
+        get() = manager.isBetsFeatureEnabled
+
+    /**
+     * Get the bonus balance.
+     */
+    val bonus: Double
+        get() = manager.bonus
+
+    /**
+     * Get the winnings balance.
+     */
+    val winnings: Double
+        get() = manager.withdrawable
+
+    /**
+     * Get the balances by name.
+     */
+    fun getBalances() = manager.amountsByName
+
+
+    /**
+     * Get the total balance.
+     */
+    val total: Double
+        get() = manager.locked
+}

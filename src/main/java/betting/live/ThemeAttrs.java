@@ -1,0 +1,13 @@
+package betting.live;
+
+public final class ThemeAttrs {
+    /**
+     * Because it is assigned in a static block, this is not a compile-time constant and callers
+     * cannot inline it.
+     */
+    public static final int dialogTheme;
+
+    static {
+        dialogTheme = 2130772027;
+    }
+}

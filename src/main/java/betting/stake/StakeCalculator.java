@@ -1,0 +1,57 @@
+package betting.stake;
+
+import app.betting.OddsProvider;
+
+import app.injection2.SuggestedStakeStorage;
+
+import io.reactivex.t_2;
+
+import java.util.Arrays;
+import java.util.List;
+
+/*
+ * Computes the stake proposals shown on the stake keyboard.
+ */
+@Deprecated
+public class StakeCalculator {
+
+    private final SuggestedStakeStorage stakeRepository;
+    private final OddsProvider limitsProvider;
+
+    StakeCalculator(SuggestedStakeStorage stakeRepository, OddsProvider limitsProvider) {
+        this.stakeRepository = stakeRepository;
+        this.limitsProvider = limitsProvider;
+    }
+
+    // Replaces each default with the stored value at the same index unless that value is already present.
+    private Double[] clampStakes(List<Double> maxStakes, Double[] defaults) {
+        // Arrays.asList is a view of defaults, so contains sees earlier replacements: [5,10,20]
+        // with stored [15,15] becomes [15,10,20], then [10,15,20] after sorting, with no
+        // duplicate.
+        List<Double> source = Arrays.asList(defaults);
+        for (int i = 0; i < defaults.length; i++) {
+            // Stored values beyond the defaults length are ignored; indexes without a stored value
+            // keep the default.
+            if (i >= maxStakes.size()) {
+                continue;
+            }
+            double currentValue = maxStakes.get(i);
+            defaults[i] = source.contains(currentValue) ? defaults[i] : currentValue;
+        }
+        // Sorts the caller's array in place and returns that same array.
+        Arrays.sort(defaults);
+        return defaults;
+    }
+
+    private Double[] applyLimits(Double[] defaults, List limits) {
+        return clampStakes(limits, defaults);
+    }
+
+    Double[] fetchDefaultStakes(String oddsType) {
+        return limitsProvider.getOdds(oddsType);
+    }
+
+    t_2<Double[]> observeStakes(String oddsType, Double[] defaults) {
+        return t_2.u(stakeRepository.getStakeValues(oddsType)).v(maxStakes -> applyLimits(defaults, maxStakes));
+    }
+}

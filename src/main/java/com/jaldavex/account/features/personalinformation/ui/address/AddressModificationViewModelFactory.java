@@ -1,0 +1,44 @@
+package com.jaldavex.account.features.personalinformation.ui.address;
+
+import android.content.Context;
+
+import o30.a_2;
+import personalinfo.PersonalInformationManager;
+import session.SessionManager;
+
+/**
+ * Unlike the activity factory, this one takes no per-call argument and also holds a SessionManager
+ * source.
+ */
+public final class AddressModificationViewModelFactory {
+    private final a_2<Context> contextProvider;
+    private final a_2<PersonalInformationManager> storeProvider;
+    private final a_2<SessionManager> sessionProvider;
+
+    public AddressModificationViewModelFactory(a_2<Context> contextProvider, a_2<PersonalInformationManager> storeProvider, a_2<SessionManager> sessionProvider) {
+        this.contextProvider = contextProvider;
+        this.storeProvider = storeProvider;
+        this.sessionProvider = sessionProvider;
+    }
+
+    public static AddressModificationViewModelFactory create(a_2<Context> contextProvider, a_2<PersonalInformationManager> storeProvider, a_2<SessionManager> sessionProvider) {
+        AddressModificationViewModelFactory addressModificationViewModelFactory = new AddressModificationViewModelFactory(contextProvider, storeProvider, sessionProvider);
+        return addressModificationViewModelFactory;
+    }
+
+    /**
+     * Static entry point that builds the view model from dependencies already resolved, without
+     * touching the held sources.
+     */
+    public static AddressModificationViewModel newInstance(Context context, PersonalInformationManager personalInformationManager, SessionManager sessionManager) {
+        AddressModificationViewModel addressModificationViewModel = new AddressModificationViewModel(context, personalInformationManager, sessionManager);
+        return addressModificationViewModel;
+    }
+
+    /**
+     * All three sources are queried on every call, in constructor order.
+     */
+    public AddressModificationViewModel get() {
+        return newInstance(this.contextProvider.get(), this.storeProvider.get(), this.sessionProvider.get());
+    }
+}

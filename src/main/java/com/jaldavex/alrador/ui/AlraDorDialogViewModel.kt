@@ -1,0 +1,108 @@
+package com.jaldavex.alrador.ui
+
+import android.content.Context
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.lifecycle.SavedStateHandle
+import com.jaldavex.architecture.FragmentBaseViewModel
+import com.jaldavex.alrador.model.AlraDorData
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import app.injection.factory.ViewModelAssistedFactory
+import app.format.CurrencyFormatter
+import app.format.DateFormatter
+import io.reactivex.Completable
+import app.resources5.ColorResIds
+import app.resources5.DimenResIds
+import app.resources5.AlraDorManager
+import app.ui2.SystemWrapper
+
+/**
+ * Builds the dialog text once, at creation, from the data passed in the arguments.
+ */
+class AlraDorDialogViewModel @AssistedInject constructor(
+    appContext: Context,
+    private val alraDorManager: AlraDorManager,
+    private val dateHelper: DateFormatter,
+    private val systemWrapper: SystemWrapper,
+    private val logoutCompletable: Completable,
+    @Assisted savedStateHandle: SavedStateHandle
+) : FragmentBaseViewModel<AlraDorDialogViewState, AlraDorDialogViewEffect>(
+    appContext,
+    AlraDorDialogViewState()
+) {
+    /**
+     * The key must match createArgs; missing arguments make this throw.
+     */
+    private val alraDorData: AlraDorData =
+        savedStateHandle.get<AlraDorData>("alraDorData")!!
+
+    private val messageFormat = getString(DimenResIds.dimenResId)
+    private val firstAmount = alraDorData.transactions.firstAmount
+    private val secondAmount = alraDorData.transactions.secondAmount
+
+    /**
+     * Comes after the property initializers because buildMessage reads them; placed earlier, they
+     * would still be null.
+     */
+    init {
+        updateState { it.copy(message = buildMessage()) }
+    }
+
+
+    private fun buildMessage(): String {
+        val minutesSinceLastLogin = alraDorData.minutesSinceLastLogin(dateHelper, systemWrapper)
+
+        // Arguments follow the format's placeholder order: minutes, a plural word chosen from the
+        // minutes cut to Int, then both formatted amounts.
+        return String.format(
+            messageFormat,
+            minutesSinceLastLogin,
+            getQuantityString(ColorResIds.colorResId, minutesSinceLastLogin.toInt()),
+            CurrencyFormatter.formatAmount(firstAmount),
+            CurrencyFormatter.formatAmount(secondAmount)
+        )
+    }
+
+    @AssistedFactory
+    interface ViewModelFactory :
+        ViewModelAssistedFactory<AlraDorDialogViewModel>
+
+    private fun stopAlraDor() {
+        alraDorManager.restart()
+    }
+
+    fun onBackPressed() {
+        stopAlraDor()
+    }
+
+    fun onContinue() {
+        sendEffect(AlraDorDialogViewEffect.NavigateEffect)
+        // Dismiss follows NavigateEffect, so navigation runs while the fragment still has its
+        // context.
+        sendEffect(AlraDorDialogViewEffect.Dismiss)
+    }
+
+    fun onStop2() {
+        stopAlraDor()
+        sendEffect(AlraDorDialogViewEffect.Dismiss)
+    }
+
+    /**
+     * The dialog is dismissed only after the logout completes.
+     */
+    fun observeLogout() {
+        logoutCompletable
+            .subscribe { sendEffect(AlraDorDialogViewEffect.Dismiss) }
+            .autoDispose()
+    }
+
+    companion object {
+        fun createArgs(
+            alraDorData: AlraDorData
+        ): Bundle = bundleOf(
+            "alraDorData" to alraDorData
+        )
+    }
+}

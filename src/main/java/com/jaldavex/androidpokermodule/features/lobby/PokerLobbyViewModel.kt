@@ -1,0 +1,46 @@
+package com.jaldavex.androidpokermodule.features.lobby
+
+import g4.AnalyticsManager
+import io.reactivex.Single
+import javax.inject.Inject
+import l4.PokerManager
+import n4.TwisterTables
+import app.meldalio.MeldaLioManager
+
+internal class PokerLobbyViewModel @Inject constructor(
+    private val pokerManager: PokerManager,
+    private val analyticsManager: AnalyticsManager,
+    private val meldaLioManager: MeldaLioManager
+) {
+    fun fetchTwisterTables(): Single<TwisterTables> {
+        // Sorted ascending by buy-in, and equal amounts keep their incoming order: 5.0, 1.0, 2.0
+        // becomes 1.0, 2.0, 5.0.
+        return pokerManager.twisterTables().map { it.sortByBuyIn() }
+    }
+
+    private fun TwisterTables.sortByBuyIn(): TwisterTables {
+        return copy(twisters = twisters.sortedBy { it.buyInAmount })
+    }
+
+    /**
+     * Read on every access, so a flag change takes effect on the next table emission.
+     */
+    val canHaveOngoingTable: Boolean
+        get() = meldaLioManager.pokerActiveTableFrontFeatureEnableFeature.isEnabled
+
+    fun logBuyIn(buyInAmount: Double) {
+        analyticsManager.logBuyIn(buyInAmount)
+    }
+
+    fun trackOngoingTableCta() {
+        analyticsManager.trackOngoingTableCta()
+    }
+
+    fun trackLobbyView() {
+        analyticsManager.trackView()
+    }
+
+    fun refreshPokerState() {
+        pokerManager.refreshState()
+    }
+}

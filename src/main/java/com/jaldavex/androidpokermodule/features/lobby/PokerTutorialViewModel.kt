@@ -1,0 +1,25 @@
+package com.jaldavex.androidpokermodule.features.lobby
+
+import g4.AnalyticsManager
+import javax.inject.Inject
+import l4.PokerPreferences
+
+internal class PokerTutorialViewModel @Inject constructor(
+    private val analyticsManager: AnalyticsManager,
+    private val pokerPreferences: PokerPreferences
+) {
+    /**
+     * The preference is written first, then the analytics event is sent.
+     */
+    fun markTutorialSeen() {
+        pokerPreferences.setTutorialSeen()
+        analyticsManager.trackTutorialSeen()
+    }
+
+    /**
+     * The same view event the lobby sends on its own resume.
+     */
+    fun trackTutorialView() {
+        analyticsManager.trackView()
+    }
+}

@@ -1,0 +1,23 @@
+package com.jaldavex.androidpokermodule.features.twisters
+
+import app.ui.adapter.ItemListAdapter
+import app.ui.adapter.ItemListAdapter.ItemViewHolder
+import android.view.ViewGroup
+import com.jaldavex.androidpokermodule.domain.domain.Twister
+import status.TwisterStatus
+
+class TwistersAdapter(
+    private val onTwisterClicked: (Twister, TwisterStatus) -> Unit,
+) : ItemListAdapter<Twister>() {
+
+    override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
+        // Views that are not a TwisterView are left unbound rather than failing the cast.
+        val twisterView = holder.itemView as? TwisterView ?: return
+        twisterView.bindTwister(items?.get(position) ?: return)
+        // Set on every bind, so a recycled view forwards clicks to this adapter's callback.
+        twisterView.onTwisterClick = onTwisterClicked
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder =
+        ItemViewHolder(TwisterView(parent.context))
+}

@@ -1,0 +1,11 @@
+package com.jaldavex.androidsportmodule.core.analytics.tracker.rox
+
+import androidx.annotation.Keep
+
+@Keep
+data class SportRoxIxrizaBetSelection(
+    val odds: Double?,
+    val old_odds: Double?,
+    val event_id: Long?,
+    val sport_id: Long?
+)

@@ -1,0 +1,190 @@
+package com.jaldavex.androidsportmodule.core.ui.viewholder;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b30.b_2;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import app.format.ViewVisibility;
+import app.analytics.setup.GalsaVexTracker;
+import app.galsavex.GalsaVexCartHolder;
+import app.galsavex.MarketSlipPresenter;
+import app.logging2.ThrowableLoggingKt;
+import app.match.detail.BoostType;
+import app.res.LayoutIds;
+import app.res.StringResourceIds;
+import message.TransientAppMessage;
+import sport.injection.SportInjectorKt;
+
+import com.jaldavex.androidsportmodule.core.adapter.OddClickListener;
+import com.jaldavex.androidsportmodule.domain.models.MarketDto;
+import com.jaldavex.androidsportmodule.navigation.AppNavigator;
+import com.jaldavex.androidusermodule.android.message.AppMessageHandler;
+import com.jaldavex.sdk.extension.ViewExtensionKt;
+
+/**
+ * Row for one market: name, hint, cashout, multiplus and boost icons, and two selection views fed
+ * the primary and secondary states of the presenter.
+ */
+public class MarketViewHolder extends RecyclerView.ViewHolder {
+    public static final int layoutId = LayoutIds.marketViewHolder;
+
+    @BindView
+    TextView mTvMarketName;
+    @BindView
+    ImageView mTvMarketHint;
+    @BindView
+    View mTvMarketHintBackgroundAnimated;
+    @BindView
+    ImageView mIvCashout;
+    @BindView
+    View mIvCashoutSharedTransition;
+    @BindView
+    View mIvMultiplusSharedTransition;
+    @BindView
+    ImageView mIvMultiplus;
+    @BindView
+    ImageView mIvBoost;
+    @BindView
+    View mIvBoostAnimation;
+    @BindView
+    MarketSelectionsView mMarketSelectionsView;
+    @BindView
+    MarketSelectionsView mSecondMarketSelectionsView;
+
+    AppMessageHandler messageDisplayer;
+    GalsaVexCartHolder marketViewModelFactory;
+    GalsaVexTracker bettingTracker;
+    AppNavigator navigator;
+
+    private MarketSlipPresenter marketViewModel;
+    private OddClickListener oddClickListener;
+
+    /**
+     * Views are bound before injection. The injected fields are read only inside click handlers,
+     * which have no null checks.
+     */
+    public MarketViewHolder(final View itemView, OddClickListener oddClickListener, final b_2 lifecycleSubject) {
+
+        super(itemView);
+        ButterKnife.bind(this, itemView);
+        this.oddClickListener = oddClickListener;
+
+        SportInjectorKt.viewSportInjector(itemView).inject(this);
+
+        // Enlarges the hint's touch area three times in each direction.
+        ViewExtensionKt.expandTouchableAreaByScale(mTvMarketHint, 3.0F, 3.0F);
+
+        mTvMarketHint.setOnClickListener(this::onHintClick);
+
+        // Tapping the market name opens the same hint as the icon.
+        mTvMarketName.setOnClickListener(this::onHintClick);
+
+        mIvCashout.setOnClickListener(clickView -> onCashoutClick(itemView, clickView));
+        mIvMultiplus.setOnClickListener(clickView -> onMultiplusClick(itemView, clickView));
+        mIvBoost.setOnClickListener(clickView -> onBoostClick(itemView, clickView));
+
+    }
+
+    /**
+     * Without a bound presenter the click is logged and ignored. The tooltip event is tracked only
+     * when the presenter has a market.
+     */
+    private void onHintClick(View view) {
+        if (marketViewModel == null) {
+            ThrowableLoggingKt.logThrowable(new IllegalStateException("View Model should not be null when holder is handling"));
+            return;
+        }
+        if (marketViewModel.hasDescription()) {
+            messageDisplayer.publish(
+                    TransientAppMessage.ofHtml(
+                            null,
+                            marketViewModel.getDescriptionHtml(),
+                            view.getContext().getString(StringResourceIds.marketHintLabel),
+                            mTvMarketHintBackgroundAnimated));
+            MarketDto market = marketViewModel.getMarket();
+            if (market != null) {
+                bettingTracker.trackMarketTypeTooltip(
+                        market.getFormattedName(),
+                        market.getId(),
+                        marketViewModel.getBoundCategory());
+            }
+        }
+    }
+
+    /**
+     * Casts the item view's context to Activity, so the row must be inflated with an Activity
+     * context or this throws.
+     */
+    private void onCashoutClick(View itemView, View ignored) {
+        bettingTracker.trackMarketLogos(BoostType.CASHOUT);
+        navigator.showBonusTooltip(
+                (Activity) itemView.getContext(),
+                mIvCashoutSharedTransition);
+    }
+
+    private void onMultiplusClick(View itemView, View ignored) {
+        bettingTracker.trackMarketLogos(BoostType.MULTIPLUS);
+        navigator.hideBonusTooltip(
+                (Activity) itemView.getContext(),
+                mIvMultiplusSharedTransition);
+    }
+
+    private void onBoostClick(View itemView, View ignored) {
+        bettingTracker.trackMarketLogos(BoostType.BOOST);
+        navigator.animateBonusView(
+                (Activity) itemView.getContext(),
+                mIvBoostAnimation);
+    }
+
+    /**
+     * Both selection views get the same listener.
+     */
+    public void bindSeeLessListener(SeeLessListener seeLessListener) {
+        mMarketSelectionsView.setSeeLessListener(seeLessListener);
+        mSecondMarketSelectionsView.setSeeLessListener(seeLessListener);
+    }
+
+    /**
+     * The market must be non-null. reset() runs before setViewModel so the previous row's column
+     * indices and overflow are cleared. The odd listener is set first because binding passes it to
+     * every selection item.
+     */
+    public void bind(MarketSlipPresenter marketViewModel) {
+
+        this.marketViewModel = marketViewModel;
+
+        final MarketDto market = marketViewModel.getMarket();
+
+        mTvMarketName.setText(market.getFormattedName());
+
+        ViewVisibility.setVisibleOrGone(mIvCashout, market.isAvailableForCashout());
+        ViewVisibility.setVisibleOrGone(mIvMultiplus, market.isAvailableForMultiplus());
+        ViewVisibility.setVisibleOrGone(mIvBoost, market.hasBoost());
+
+        ViewVisibility.setVisibleOrGone(mTvMarketHint, marketViewModel.hasDescription());
+        ViewVisibility.setVisibleOrGone(mTvMarketHintBackgroundAnimated, marketViewModel.hasDescription());
+
+        mMarketSelectionsView.reset();
+        mSecondMarketSelectionsView.reset();
+
+        mMarketSelectionsView.setOddClickListener(oddClickListener);
+        mSecondMarketSelectionsView.setOddClickListener(oddClickListener);
+
+        mMarketSelectionsView.setViewModel(marketViewModel.getPrimaryView());
+        mSecondMarketSelectionsView.setViewModel(marketViewModel.getSecondaryView());
+    }
+
+    public interface SeeLessListener {
+        void onSeeLess();
+    }
+
+
+}

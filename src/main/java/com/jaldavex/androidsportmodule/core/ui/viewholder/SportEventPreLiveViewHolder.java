@@ -1,0 +1,8 @@
+package com.jaldavex.androidsportmodule.core.ui.viewholder;
+
+/**
+ * Pre-live subclass of SportEventViewHolder with no members of its own.
+ */
+public class SportEventPreLiveViewHolder extends SportEventViewHolder {
+
+}

@@ -1,0 +1,23 @@
+package com.jaldavex.androidsportmodule.core.ui.widget;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import app.res.ViewIds;
+
+import app.ui.click.ViewFinder;
+
+/**
+ * Fills both footer text fields of the target from the given root view, each looked up by its view
+ * id.
+ */
+public class CardFooterView_ViewBinding implements Unbinder {
+  public CardFooterView_ViewBinding(CardFooterView target, View view) {
+    target.mTvLeftText = ViewFinder.d(view, ViewIds.cardFooterLeftText, "field 'mTvLeftText'",
+        TextView.class);
+    target.mTvRightText = ViewFinder.d(view, ViewIds.cardFooterRightText, "field 'mTvRightText'",
+        TextView.class);
+  }
+}

@@ -1,0 +1,40 @@
+package com.jaldavex.androidsportmodule.core.ui.widget.scoreboard;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Guideline;
+
+import app.res.StringResourceIds;
+import app.res.ViewIds;
+import app.ui.click.ViewFinder;
+
+/**
+ * Wires the light score fields and the suspended label on top of what ScoreboardView_ViewBinding
+ * binds.
+ */
+public class GenericWithScoreLightScoreboardView_ViewBinding extends ScoreboardView_ViewBinding {
+
+    public GenericWithScoreLightScoreboardView_ViewBinding(GenericWithScoreLightScoreboardView target, View source) {
+        super(target, source);
+        target.mTvContestant1 = ViewFinder.findRequiredViewAsType(source, ViewIds.lightContestant1, "field 'mTvContestant1'", TextView.class);
+        target.mTvContestant2 = ViewFinder.findRequiredViewAsType(source, ViewIds.lightContestant2, "field 'mTvContestant2'", TextView.class);
+        target.mTvTime = ViewFinder.findRequiredViewAsType(source, ViewIds.lightTime, "field 'mTvTime'", TextView.class);
+        target.mLlSetScoreLayout = ViewFinder.findRequiredViewAsType(source, ViewIds.lightSetScoreLayout, "field 'mLlSetScoreLayout'", LinearLayout.class);
+        target.mTvContestant1TotalScore = ViewFinder.findRequiredViewAsType(source, ViewIds.lightContestant1TotalScore, "field 'mTvContestant1TotalScore'", TextView.class);
+        target.mTvContestant2TotalScore = ViewFinder.findRequiredViewAsType(source, ViewIds.lightContestant2TotalScore, "field 'mTvContestant2TotalScore'", TextView.class);
+        target.mSeparator = ViewFinder.findRequiredView(source, ViewIds.scoreSeparator, "field 'mSeparator'");
+        // Only the guideline goes through the optional lookup; every other field here uses the
+        // required one.
+        target.mNbBetsGuideline = ViewFinder.findOptionalViewAsType(source, ViewIds.nbBetsGuideline, "field 'mNbBetsGuideline'", Guideline.class);
+
+        Context context = source.getContext();
+        Resources res = context.getResources();
+        // Resolved once at bind time from the source view's resources, so this field only changes
+        // when the view is bound again.
+        target.mSuspendedString = res.getString(StringResourceIds.suspended);
+    }
+}

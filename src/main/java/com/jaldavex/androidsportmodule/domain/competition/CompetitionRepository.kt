@@ -1,0 +1,61 @@
+package com.jaldavex.androidsportmodule.domain.competition
+
+import app.meldalio.MeldaLioRegistry
+import app.logging2.Logger
+import com.jaldavex.androidsportmodule.domain.models.SportEventDto
+import com.jaldavex.sdk.paging.PagingDataSource
+import com.jaldavex.sdk.paging.PagingPageItem
+import com.jaldavex.sdk.paging.PagingRange
+import com.jaldavex.sdk.paging.PeriodicPager
+import io.reactivex.Single
+import java.util.Date
+
+/**
+ * Picks the API query for a page and builds pollers that reload a single competition.
+ */
+class CompetitionRepository(
+    private val competitionApiClient: CompetitionApiClient,
+    meldaLioManager: MeldaLioRegistry,
+    exceptionLogger: Logger,
+    private val pollingDataSouceProvider: PeriodicPager.Factory<SportEventDto>,
+) {
+    fun getEventsPage(
+        range: PagingRange,
+        sportId: Int?,
+        competitionIds: List<Int>?,
+        dates: List<Date>?,
+    ): Single<PagingPageItem<SportEventDto>> {
+        // A non-null sportId takes priority, and competitionIds and dates are then ignored.
+        return if (sportId != null) {
+            competitionApiClient.fetchEventsBySport(range, sportId)
+        } else {
+            competitionApiClient.fetchEventsByCompetitionIds(
+                range = range,
+                competitionIds = competitionIds,
+                dates = dates,
+            )
+        }
+    }
+
+    fun createCompetitionEventsPolling(
+        competitionId: Int,
+    ): PagingDataSource<SportEventDto> {
+        // Every cycle reloads the competition's full event list, not a range. The 5L period and
+        // cyclic flag are shared with the outrights poller.
+        return pollingDataSouceProvider.create(
+            5L,
+            pageLoader = { competitionApiClient.fetchCompetitionEvents(competitionId) },
+            isCyclic = true,
+        )
+    }
+
+    fun createCompetitionOutrightsPolling(
+        competitionId: Int,
+    ): PagingDataSource<SportEventDto> {
+        return pollingDataSouceProvider.create(
+            5L,
+            pageLoader = { competitionApiClient.fetchCompetitionOutrights(competitionId) },
+            isCyclic = true,
+        )
+    }
+}

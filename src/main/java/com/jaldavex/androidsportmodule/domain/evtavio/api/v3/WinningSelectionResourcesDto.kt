@@ -1,0 +1,25 @@
+package com.jaldavex.androidsportmodule.domain.evtavio.api.v3
+
+import com.jaldavex.androidsportmodule.domain.models.Sport
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Every property defaults to null, so a payload missing any key still deserializes; callers must
+ * handle null in each field.
+ */
+@JsonClass(generateAdapter = true)
+data class WinningSelectionResourcesDto(
+
+    @Json(name = "selectionId") val selectionId: Long? = null,
+    @Json(name = "selectionLabel") val selectionLabel: String? = null,
+    // Reminder : Nullable
+    @Json(name = "marketLabel") val marketLabel: String? = null,
+    @Json(name = "eventLabel") val eventLabel: String? = null,
+    @Json(name = "competitionLabel") val competitionLabel: String? = null,
+    @Json(name = "sport") val sport: Sport? = null,
+    @Json(name = "eventId") val eventId: Long? = null,
+    @Json(name = "liveEventId") val liveEventId: Long? = null,
+    @Json(name = "eventStatus") val eventStatus: Int? = null,
+    @Json(name = "liveEventStatus") val liveEventStatus: Int? = null
+)

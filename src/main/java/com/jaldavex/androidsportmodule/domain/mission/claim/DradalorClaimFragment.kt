@@ -1,0 +1,69 @@
+package com.jaldavex.androidsportmodule.domain.mission.claim
+
+import android.text.SpannableString
+import android.widget.TextView
+import app.format.CurrencyHelper
+import app.res.ColorIds
+import app.res.PluralsIds
+import app.res.RawIds
+import app.res.ViewIds
+import mission2.MissionBonusType
+import com.jaldavex.mission.model.Mission
+import com.jaldavex.mission.model.claimable.Claimable
+import com.jaldavex.sdk.extension.formatFreebets
+import com.jaldavex.sdk.widget.AnimatedBalanceTextView
+import kotlin.math.roundToInt
+
+class DradalorClaimFragment : ClaimFragment() {
+
+    override val balanceView: AnimatedBalanceTextView? by lazy {
+        requireActivity().window.decorView.findViewById<AnimatedBalanceTextView>(ViewIds.dradalor_balance)
+    }
+
+    /**
+     * Same total as the bonus money formatter, but over Dradalor claimables. With none, the sum is
+     * 0.0, which rounds to 0 when choosing the plural form.
+     */
+    override val amountTextFormatter: (TextView) -> Unit
+        get() = {
+            val totalClaimable = mission.claimables
+                .filterIsInstance<Claimable.Dradalor>()
+                .sumOf { it.amount }
+
+            val originalText = resources.getQuantityString(
+                PluralsIds.inapp_tls_claim,
+                totalClaimable.roundToInt(),
+                totalClaimable.roundToInt(),
+                CurrencyHelper.formatAutoDecimal(totalClaimable)
+            )
+
+            val spannableString = SpannableString.valueOf(originalText)
+            it.text = spannableString.formatFreebets(requireContext(), false)
+        }
+
+    override val backgroundColorRes = ColorIds.dradalor_claim_background
+
+    override val claimableType: MissionBonusType
+        get() = MissionBonusType.DRADALOR
+
+    /**
+     * Key used to read the credited dradalor amount from the reward's content map.
+     */
+    override val rewardAmountConstant: String
+        get() = "amount"
+
+    override val borderColorRes = ColorIds.dradalor_claim_border
+
+    override val animatedRes: Int = RawIds.dradalor_claim_animation
+
+    companion object {
+        /**
+         * @param mission the [Mission] to claim
+         */
+        fun newInstance(mission: Mission): DradalorClaimFragment {
+            return DradalorClaimFragment().apply {
+                arguments = ClaimFragment.createArguments(mission)
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.jaldavex.androidsportmodule.domain.models
+
+import com.jaldavex.androidsportmodule.domain.models.api.sport.CompetitionDto
+
+/**
+ * sportId comes from the caller. A missing country gives code "ZY", and null outright and image
+ * flags become false.
+ */
+fun CompetitionDto.toCompetition(sportId: Int): Competition =
+    Competition(
+        id = id,
+        name = name,
+        position = position,
+        countryCode = country?.code ?: "ZY",
+        hasOutright = hasOutright ?: false,
+        hasOnlyOutright = hasOnlyOutright ?: false,
+        seasonId = seasonId,
+        sportId = sportId,
+        displayImage = displayImage ?: false,
+        allSportTop = allSportsTop.toTop(),
+        sportTop = sportTop.toTop()
+    )

@@ -1,0 +1,22 @@
+package com.jaldavex.androidsportmodule.domain.sports;
+
+import com.jaldavex.androidsportmodule.domain.models.api.sport.SportsDto;
+
+import io.reactivex.t_2;
+
+import java.util.Map;
+
+import http.GET;
+import http.Headers;
+import http.QueryMap;
+
+public interface SportsApi {
+
+    /**
+     * Sends the isPublic header set to true, and the map supplies every query parameter.
+     */
+    @Headers({"isPublic:true"})
+    @GET("pub/v3/sports")
+    t_2<SportsDto> getSports(@QueryMap Map<String, String> map);
+
+}

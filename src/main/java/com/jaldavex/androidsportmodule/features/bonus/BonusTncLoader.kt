@@ -1,0 +1,16 @@
+package com.jaldavex.androidsportmodule.features.bonus
+
+import app.bonus.BonusRepository
+import com.jaldavex.user.domain.bonus.Bonus
+import com.jaldavex.user.domain.bonus.BonusTnC
+import io.reactivex.Single
+
+internal class BonusTncLoader(private val bonusManager: BonusRepository) {
+
+    /**
+     * Nothing is cached, so every call makes a new request.
+     */
+    fun getTnc(bonus: Bonus): Single<BonusTnC> {
+        return bonusManager.getOptinTermsAndConditions(bonus)
+    }
+}

@@ -1,0 +1,7 @@
+package com.jaldavex.androidsportmodule.features.deposit;
+
+/**
+ * Abstract base with no members, extended by DepositMethodDefault.
+ */
+public abstract class DepositMethod {
+}

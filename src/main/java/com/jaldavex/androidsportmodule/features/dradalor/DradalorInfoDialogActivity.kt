@@ -1,0 +1,103 @@
+package com.jaldavex.androidsportmodule.features.dradalor
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.widget.TextView
+import androidx.core.text.toSpannable
+import app.analytics.setup.GalsaVexTracker
+import app.zalritix.DradalorMode
+import app.di.modules.ZalriTixStore
+import app.res.ColorResourceIds
+import app.res.FontResourceIds
+import app.res.LayoutIds
+import app.res.StringResourceIds
+import app.res.ViewIds
+import com.jaldavex.sdk.dialogs.AnimatedResizeDialogActivity
+import com.jaldavex.sdk.extension.applyDefaultColorStyles
+import com.jaldavex.sdk.extension.applyTypefaceToTarget
+import com.jaldavex.sdk.extension.colorAllOccurrences
+import com.jaldavex.sdk.extension.colorMarker
+import com.jaldavex.sdk.extension.getColor
+import com.jaldavex.sdk.extension.getTypefaceStyled
+import com.jaldavex.sdk.extension.makeGone
+import com.jaldavex.sdk.extension.processEmojis
+import com.jaldavex.sdk.extension.styleMatches
+import com.jaldavex.sdk.message.AppMessageData
+import ei.MessageType
+import sport.injection.activitySportInjector
+import javax.inject.Inject
+import app.lifecycle2.exhaustive
+
+class DradalorInfoDialogActivity : AnimatedResizeDialogActivity() {
+
+    companion object {
+        fun createIntent(context: Context) = Intent(context, DradalorInfoDialogActivity::class.java)
+    }
+
+    @Inject lateinit var analyticsManager: GalsaVexTracker
+    @Inject lateinit var betsSettingsManager: ZalriTixStore
+
+    private var themeRes: Int = LayoutIds.dradalorInfoDialog
+
+    override fun getContentLayoutRes(): Int = themeRes
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Injection must finish before betsSettingsManager is read in the dradalor mode check and
+        // before analyticsManager is used in onResume.
+        activitySportInjector(this).inject(this)
+
+        showAppMessage(
+            AppMessageData(
+                text = getString(StringResourceIds.dradalorInfoMessage),
+                type = MessageType.ONLY_NEGATIVE,
+                isSpaceFillingLayout = true
+            )
+        )
+
+        val dradalorAmountColor = getColor(this, ColorResourceIds.dradalorHighlightColor)
+        // This text is searched for in the onboarding text. Every occurrence gets the highlight
+        // color, style 3 and the label font.
+        val freebetsLabelHex = getString(StringResourceIds.freebetsLabel)
+
+        findViewById<TextView>(ViewIds.dradalorInfoTitle).text =
+            getString(StringResourceIds.tooltipDradalorTitle2).processEmojis()
+
+        // Spans are stacked onto one Spannable. Text inside the "b" marker and each occurrence of
+        // the label get the highlight color.
+        findViewById<TextView>(ViewIds.dradalorInfoText).text =
+            getString(StringResourceIds.freebetsOnboardingText)
+                .toSpannable()
+                .applyDefaultColorStyles(this)
+                .colorMarker("b", dradalorAmountColor)
+                .colorAllOccurrences(freebetsLabelHex, dradalorAmountColor)
+                .styleMatches(freebetsLabelHex, 3)
+                .applyTypefaceToTarget(
+                    freebetsLabelHex,
+                    getTypefaceStyled(FontResourceIds.labelFont)
+                )
+
+        // The second paragraph is shown only in Dradalor mode; RealMoney hides its view. Because
+        // the when is used as an expression, a new DradalorMode value must get a branch before this
+        // compiles.
+        when (betsSettingsManager.currentSettings.dradalorMode) {
+            DradalorMode.Dradalor -> {
+                findViewById<TextView>(ViewIds.dradalorInfoText2).text =
+                    getString(StringResourceIds.freebetsOnboardingText2)
+                        .toSpannable()
+                        .applyDefaultColorStyles(this)
+                        .colorMarker("b", dradalorAmountColor)
+            }
+            DradalorMode.RealMoney -> {
+                findViewById<TextView>(ViewIds.dradalorInfoText2).makeGone()
+            }
+        }.exhaustive
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume, so returning to the dialog is tracked again.
+        analyticsManager.trackDradalorInfo()
+    }
+}

@@ -1,0 +1,151 @@
+package com.jaldavex.androidsportmodule.features.galsavex.ixriza
+
+import android.os.Bundle
+import android.text.SpannableString
+import android.view.View
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import com.jaldavex.androidsportmodule.domain.ixriza.IxriZaData
+import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexBonusCalculator
+import com.jaldavex.sdk.extension.OccurrenceMode
+import com.jaldavex.sdk.extension.colorAllOccurrences
+import com.jaldavex.sdk.extension.dismissFragment
+import com.jaldavex.sdk.extension.getColor
+import com.jaldavex.sdk.extension.getDrawable
+import com.jaldavex.sdk.extension.replaceWhitespaceWithNbsp
+import com.jaldavex.sdk.extension.strikethroughMatches
+import dialogs.BaseDialogFragment
+import dialogs.MessageType
+import app.format.CurrencyFormatter
+import app.format.OddsFormatter
+import injection.fragmentSportInjector
+import javax.inject.Inject
+import ixriza.IxriZaType
+import res.ColorIds
+import app.res.DimenIds
+import app.res.DrawableIds
+import app.res.LayoutIds
+import app.res.StringResourceIds
+import app.res.ViewIds
+
+class IxriZaDialog : BaseDialogFragment() {
+
+    /**
+     * Throws if the key is absent; newInstance always sets it.
+     */
+    private val ixriZaData by lazy {
+        requireArguments().getParcelable<IxriZaData>(IXRIZA_DIALOG_DATA_KEY)!!
+    }
+    /**
+     * Not kept in the arguments, so a recreated dialog has no listener until one is set again.
+     */
+    var listener: IxriZaListener? = null
+
+    @Inject
+    lateinit var multiplusManager: GalsaVexBonusCalculator
+
+    override val layoutResId: Int = LayoutIds.ixriZaDialog
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Injected fields are unavailable until this call.
+        fragmentSportInjector(this).inject(this)
+
+        // A tap outside does not close the dialog; the buttons dismiss it.
+        dialog?.setCanceledOnTouchOutside(false)
+
+        setIcon(DrawableIds.dialogIcon)
+        setMessageType(MessageType.FIFTY_FIFTY)
+
+        setPrimaryButtonText(StringResourceIds.ixriZaPrimaryButton)
+        // The primary button reports a dismissal, the secondary an acceptance; the listener is
+        // notified after dismissing.
+        setPrimaryButtonAction {
+            dismissFragment()
+            listener?.onIxriZaDismissed(ixriZaData)
+        }
+
+        setSecondaryButtonText(StringResourceIds.ixriZaSecondaryButton)
+        setSecondaryButtonAction {
+            dismissFragment()
+            listener?.onIxriZaAccepted(ixriZaData)
+        }
+
+        populateViews()
+    }
+
+    private fun populateViews() {
+        dialog?.setCanceledOnTouchOutside(false)
+
+        requireView().findViewById<TextView>(ViewIds.title).text =
+            getString(
+                if (ixriZaData.type == IxriZaType.ODDS_CHANGED) {
+                    StringResourceIds.ixriZaOddsChangedTitle
+                } else {
+                    StringResourceIds.ixriZaDefaultTitle
+                }
+            )
+
+        val oldOdds = OddsFormatter.formatOdds(ixriZaData.oldOdds)
+        val spannableOld = SpannableString(oldOdds).strikethroughMatches(oldOdds)
+        requireView().findViewById<TextView>(ViewIds.odds).apply {
+            text = spannableOld.colorAllOccurrences(oldOdds, getColor(context, ColorIds.strikethrough))
+        }
+
+        requireView().findViewById<TextView>(ViewIds.refund).apply {
+            // Falls back to newOdds when there is no refund amount; both are formatted as odds.
+            text = OddsFormatter.formatOdds(ixriZaData.refundAmount ?: ixriZaData.newOdds)
+        }
+
+        requireView().findViewById<TextView>(ViewIds.stake).apply {
+            text = CurrencyFormatter.formatDefaultFixedDecimal(ixriZaData.stake)
+            if (ixriZaData.isDradalor) {
+                setCompoundDrawablesRelativeWithIntrinsicBounds(
+                    getDrawable(context, DrawableIds.dradalorIcon),
+                    null,
+                    null,
+                    null
+                )
+                compoundDrawablePadding =
+                    context.resources.getDimensionPixelSize(DimenIds.dradalorIconPadding)
+            } else {
+                // Clears any start icon when the bet is not a dradalor.
+                setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
+            }
+        }
+
+        // Total winnings
+        val effectiveWinnings = CurrencyFormatter.formatDefaultFixedDecimal(ixriZaData.getTotalWinnings())
+        // Non-breaking spaces keep each amount on one line, leaving the single space between the
+        // two amounts as the only break point.
+        val effectiveWinningsNbsp = replaceWhitespaceWithNbsp(effectiveWinnings)
+
+        // Old winnings with bonus
+        val oldWinnings = CurrencyFormatter.formatDefaultFixedDecimal(ixriZaData.oldPotentialWinningsWithBonus)
+        val oldWinningsNbsp = replaceWhitespaceWithNbsp(oldWinnings)
+
+        requireView().findViewById<TextView>(ViewIds.winnings).apply {
+            // Old amount first, then new. FIRST styles only the leading copy, so identical amounts
+            // leave the new one unstruck.
+            text = SpannableString("$oldWinningsNbsp $effectiveWinningsNbsp")
+                .strikethroughMatches(oldWinningsNbsp, OccurrenceMode.FIRST)
+                .colorAllOccurrences(
+                    oldWinningsNbsp,
+                    getColor(context, ColorIds.strikethrough),
+                    OccurrenceMode.FIRST
+                )
+        }
+    }
+
+    companion object {
+        private const val IXRIZA_DIALOG_DATA_KEY = "IxriZaDialogData"
+
+        @JvmStatic
+        fun newInstance(ixriZaData: IxriZaData): IxriZaDialog {
+            return IxriZaDialog().apply {
+                arguments = bundleOf(IXRIZA_DIALOG_DATA_KEY to ixriZaData)
+            }
+        }
+    }
+}

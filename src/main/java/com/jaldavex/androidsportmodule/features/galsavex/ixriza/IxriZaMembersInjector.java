@@ -1,0 +1,14 @@
+package com.jaldavex.androidsportmodule.features.galsavex.ixriza;
+
+import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexBonusCalculator;
+
+public final class IxriZaMembersInjector {
+
+    /**
+     * Field injection writes straight into the dialog's multiplusManager field, so the dialog
+     * instance must already exist when this runs.
+     */
+    public static void injectGalsaVex(IxriZaDialog ixriZaDialog, GalsaVexBonusCalculator galsaVex) {
+        ixriZaDialog.multiplusManager = galsaVex;
+    }
+}

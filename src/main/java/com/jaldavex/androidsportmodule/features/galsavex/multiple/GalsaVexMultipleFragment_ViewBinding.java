@@ -1,0 +1,69 @@
+package com.jaldavex.androidsportmodule.features.galsavex.multiple;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.res.ViewIds;
+
+import butterknife.Unbinder;
+
+import com.jaldavex.androidsportmodule.core.ui.widget.GalsaVexOddTextView;
+import com.jaldavex.androidsportmodule.core.ui.widget.EmptyView;
+import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexStakeContainer;
+import com.jaldavex.androidsportmodule.features.galsavex.components.GalsaVexDradalorView;
+import com.jaldavex.mission.ui.eligibility.safebets.ValnofenEligibilityView;
+import com.jaldavex.sdk.widget.RoundedButton;
+
+import app.ui.click.DebouncedClickListener;
+import app.ui.click.ViewFinder;
+
+/**
+ * Assigns each fragment field by view id and wires the click handlers. The fragment fields must
+ * stay non-private and in this package, because they are written here directly.
+ */
+@SuppressWarnings("all")
+public class GalsaVexMultipleFragment_ViewBinding implements Unbinder {
+  public GalsaVexMultipleFragment_ViewBinding(final GalsaVexMultipleFragment target, View source) {
+    target.mRecyclerView = ViewFinder.findViewAsType(source, ViewIds.android_sportmodule_jalvedor_live_bets_recyclerview, "field 'mRecyclerView'", RecyclerView.class);
+    target.mTvTotalOddsValue = ViewFinder.findViewAsType(source, ViewIds.android_sportmodule_jalvedor_live_odds, "field 'mTvTotalOddsValue'", GalsaVexOddTextView.class);
+    target.mTvBonusTitle = ViewFinder.findViewAsType(source, ViewIds.android_sportmodule_jalvedor_live_bonusTitle, "field 'mTvBonusTitle'", TextView.class);
+    target.mTvBonusValue = ViewFinder.findViewAsType(source, ViewIds.android_sportmodule_jalvedor_live_bonusValue, "field 'mTvBonusValue'", TextView.class);
+    target.mTvPotentialWinnings = ViewFinder.findViewAsType(source, ViewIds.android_sportmodule_jalvedor_live_winnings, "field 'mTvPotentialWinnings'", TextView.class);
+    target.mTvSelectionsValue = ViewFinder.findViewAsType(source, ViewIds.selectionsNumberTextView, "field 'mTvSelectionsValue'", TextView.class);
+    View view;
+    // The view is found once and then cast, so the field and the click listener share one view.
+    view = ViewFinder.findView(source, ViewIds.btnBet, "field 'mBtnBet' and method 'submitBet'");
+    target.mBtnBet = ViewFinder.castView(view, ViewIds.btnBet, "field 'mBtnBet'", RoundedButton.class);
+    // submitBet runs from onSingleClick of DebouncedClickListener, not from a plain onClick. The
+    // same holds for onButtonErrorOkClick below.
+    view.setOnClickListener(new DebouncedClickListener() {
+      @Override
+      public void onSingleClick(View v) {
+        target.submitBet();
+      }
+    });
+    target.mEmptyView = ViewFinder.findViewAsType(source, ViewIds.android_sportmodule_jalvedor_live_list_emptyview, "field 'mEmptyView'", EmptyView.class);
+    target.multipleOddsLayout = ViewFinder.findView(source, ViewIds.android_sportmodule_jalvedor_live_odds_layout, "field 'multipleOddsLayout'");
+    target.mTextViewError = ViewFinder.findViewAsType(source, ViewIds.android_sportmodule_jalvedor_live_errorText, "field 'mTextViewError'", TextView.class);
+    view = ViewFinder.findView(source, ViewIds.android_sportmodule_jalvedor_live_buttonErrorOk, "field 'mButtonErrorOk' and method 'onButtonErrorOkClick'");
+    target.mButtonErrorOk = ViewFinder.castView(view, ViewIds.android_sportmodule_jalvedor_live_buttonErrorOk, "field 'mButtonErrorOk'", Button.class);
+    view.setOnClickListener(new DebouncedClickListener() {
+      @Override
+      public void onSingleClick(View v) {
+        target.onButtonErrorOkClick();
+      }
+    });
+    target.mErrorContainer = ViewFinder.findView(source, ViewIds.android_sportmodule_jalvedor_live_errorContainer, "field 'mErrorContainer'");
+    target.mValnofenEligibilityView = ViewFinder.findViewAsType(source, ViewIds.android_sportmodule_jalvedor_eligibility_view, "field 'mValnofenEligibilityView'", ValnofenEligibilityView.class);
+    target.mIvMultiplusIcon = ViewFinder.findViewAsType(source, ViewIds.android_sportmodule_jalvedor_live_multiplusIcon, "field 'mIvMultiplusIcon'", ImageView.class);
+    target.mIvMultiplusIconLabel = ViewFinder.findViewAsType(source, ViewIds.android_sportmodule_jalvedor_live_multiplusIconLabel, "field 'mIvMultiplusIconLabel'", TextView.class);
+    target.mTvSelectionsTitle = ViewFinder.findViewAsType(source, ViewIds.selectionsTextView, "field 'mTvSelectionsTitle'", TextView.class);
+    // The view with this id must be a GalsaVexStakeContainer for the typed lookup to succeed.
+    target.stakeContainer = ViewFinder.findViewAsType(source, ViewIds.stakeInputEditText, "field 'stakeContainer'", GalsaVexStakeContainer.class);
+    target.mDradalorView = ViewFinder.findViewAsType(source, ViewIds.android_sportmodule_jalvedor_live_galsavex_freebets, "field 'mDradalorView'", GalsaVexDradalorView.class);
+  }
+}

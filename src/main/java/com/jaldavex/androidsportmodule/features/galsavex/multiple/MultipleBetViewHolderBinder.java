@@ -1,0 +1,12 @@
+package com.jaldavex.androidsportmodule.features.galsavex.multiple;
+
+import placebet.PlaceBetRepository;
+
+/**
+ * Assigns the repository to the holder's galsaVexStore field.
+ */
+public final class MultipleBetViewHolderBinder {
+    public static void setHolderState(MultipleBetViewHolder multipleBetViewHolder, PlaceBetRepository placeBetRepository) {
+        multipleBetViewHolder.galsaVexStore = placeBetRepository;
+    }
+}

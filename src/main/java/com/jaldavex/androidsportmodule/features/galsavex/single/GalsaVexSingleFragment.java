@@ -1,0 +1,321 @@
+package com.jaldavex.androidsportmodule.features.galsavex.single;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.teltania.SelectionStatus;
+import app.format.KeyboardUtils;
+import app.format.ViewVisibility;
+import app.res.LayoutIds;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.jaldavex.androidsportmodule.core.ui.widget.EmptyView;
+import com.jaldavex.androidsportmodule.domain.galsavex.models.GalsaVexSelection;
+import com.jaldavex.androidsportmodule.domain.ixriza.IxriZaData;
+import com.jaldavex.androidsportmodule.features.galsavex.BaseGalsaVexFragment;
+import com.jaldavex.androidsportmodule.features.galsavex.BetType;
+import com.jaldavex.androidsportmodule.features.galsavex.components.GalsaVexDradalorView;
+import com.jaldavex.androidsportmodule.features.galsavex.recap.GalsaVexRecap;
+import com.jaldavex.sdk.android.ui.locker.UiLockerExtensionsKt;
+import com.jaldavex.sdk.extension.ViewExtensionKt;
+import com.jaldavex.sdk.widget.RoundedButton;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+import sport.injection.SportInjectorKt;
+
+public class GalsaVexSingleFragment extends BaseGalsaVexFragment {
+
+    SingleJalveDorPresenter presenter;
+
+    @BindView
+    RoundedButton mBtnBet;
+    @BindView
+    EmptyView mEmptyView;
+    @BindView
+    GalsaVexDradalorView mDradalorView;
+    @BindView
+    RecyclerView mRecyclerView;
+    @BindView
+    TextView mTvStakeValue;
+    @BindView
+    TextView mTvWinningValue;
+
+    private LinearLayoutManager layoutManager;
+    private SingleBetAdapter adapter;
+
+    private Consumer<List<GalsaVexSelection>> selectionsListener = this::onSelectionsChanged;
+
+    /**
+     * NEXT scrolls to the row after the focused stake field. DONE moves focus to the bet button,
+     * hides the keyboard and places the bet. Returning false leaves the event to the default
+     * editor handling as well.
+     */
+    private TextView.OnEditorActionListener editorActionListener = new TextView.OnEditorActionListener() {
+        @Override
+        public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+            if (actionId == EditorInfo.IME_ACTION_NEXT) {
+                int position = adapter.getFocusedPosition();
+                // With no focused row, NO_POSITION + 1 would be -1 + 1 = 0 and would scroll to the
+                // first row, so the scroll is skipped.
+                if (position != RecyclerView.NO_POSITION) {
+                    layoutManager.J1(position + 1);
+                }
+            } else if (actionId == EditorInfo.IME_ACTION_DONE) {
+                mBtnBet.requestFocus();
+                KeyboardUtils.hideKeyboard(v);
+                submitBet();
+            }
+            return false;
+        }
+    };
+
+    private Consumer<SelectionStatus> summaryListener = this::onSummaryChanged;
+
+    /**
+     * The presenter observes the adapter's own list after the update, not the list that was passed
+     * in.
+     */
+    private void setSelections(List<GalsaVexSelection> selections) {
+        adapter.setSelections(selections);
+        presenter.observeStakes(adapter.getSelections());
+    }
+
+    private void showEmptyState() {
+        mEmptyView.setVisibility(View.VISIBLE);
+        mRecyclerView.setVisibility(View.GONE);
+    }
+
+    private void showSelections() {
+        mEmptyView.setVisibility(View.GONE);
+        mRecyclerView.setVisibility(View.VISIBLE);
+    }
+
+    private void setupRecyclerView() {
+        adapter = new SingleBetAdapter(editorActionListener,
+                galsaVexView,
+                presenter.getValidator(),
+                this,
+                keyboardListener,
+                getPresenter().getBetInfo());
+        layoutManager = new LinearLayoutManager(getContext());
+        mRecyclerView.setLayoutManager(layoutManager);
+        mRecyclerView.setAdapter(adapter);
+        mRecyclerView.setItemAnimator(null);
+    }
+
+    /**
+     * Both placement-tracking handlers send the same "single_bet" label.
+     */
+    private void onRecapFailed(GalsaVexRecap galsaVexRecap) {
+        galsaVexView.trackBetPlacement("single_bet");
+    }
+
+    private void onSelectionsChanged(List<GalsaVexSelection> galsaVexSelections) {
+        // An empty list hides the dradalor view and clears the adapter, and it does not call
+        // observeStakes.
+        if (galsaVexSelections.isEmpty()) {
+            showEmptyState();
+            mDradalorView.setVisibility(View.GONE);
+            adapter.clear();
+        } else {
+            showSelections();
+            // The dradalor view is shown only while the presenter allows using the balance.
+            ViewExtensionKt.setVisible(mDradalorView, presenter.canUseBalance());
+            setSelections(galsaVexSelections);
+        }
+    }
+
+    private void onSummaryChanged(SelectionStatus status) {
+        mTvStakeValue.setText(status.getStakeText());
+        mTvWinningValue.setText(status.getWinningsText());
+        // The stake type is recorded against the focused row, which may be NO_POSITION when no
+        // field has focus.
+        presenter.setStakeType(adapter.getFocusedPosition(), galsaVexView.getStakeType());
+        if (!status.isValid()) {
+            refreshSlip();
+        }
+        // While the button is loading, its enabled state is left alone, so a summary update cannot
+        // re-enable it during placement. Enabling needs a valid status and a stake above zero:
+        // 0.00 keeps the button disabled and 0.01 enables it. compareTo ignores scale, so 0 and
+        // 0.00 compare equal.
+        if (!mBtnBet.isLoading()) {
+            mBtnBet.setEnabled(status.isValid() && status.getStake().compareTo(new BigDecimal("0.00")) > 0);
+        }
+    }
+
+    private void onEmptyButtonClicked(View view) {
+        Activity activity = getActivity();
+        // When the fragment has no activity, nothing is closed.
+        if (activity != null) {
+            activity.finish();
+            navigator.closeActivity(activity, true);
+        }
+    }
+
+    private void onRecapSubmitted(GalsaVexRecap galsaVexRecap) {
+        galsaVexView.trackBetPlacement("single_bet");
+    }
+
+    public static Fragment newInstance() {
+        return new GalsaVexSingleFragment();
+    }
+
+    @Override
+    public void applyRecapResult(GalsaVexRecap galsaVexRecap, boolean multiplusLevelUpChange) {
+        // Selections are reloaded only when the recap did not change the multiplus level.
+        if (!multiplusLevelUpChange) {
+            presenter.refreshSelections();
+        }
+        ViewVisibility.setVisibleOrGone(mDradalorView, presenter.canUseBalance());
+    }
+
+    /**
+     * Puts the bet button into its loading state. onBeforeDialogShow ends that state.
+     */
+    @Override
+    public void onSlipDisplayed() {
+        mBtnBet.startLoading();
+    }
+
+    @Override
+    public void onBeforeDialogShow() {
+        mBtnBet.stopLoading();
+    }
+
+    @Override
+    public void onIxriZaDeprecated(IxriZaData ixriZa) {
+        listener.trackIxriZaDeprecated(ixriZa, BetType.SINGLE, tracker.getScreenName(), tracker.getSource());
+    }
+
+    @Override
+    public SingleJalveDorPresenter getPresenter() {
+        return presenter;
+    }
+
+    @Override
+    public void onIxriZaAccepted(IxriZaData ixriZaData) {
+        // The button enters the loading state before the re-offer's request is placed.
+        // ixrizaSkipped is set only after tracking has been sent.
+        onSlipDisplayed();
+        presenter.placeBet(ixriZaData.getPlaceBetsRequest())
+                .z(AndroidSchedulers.mainThread())
+                .e(b30.d_2.c(lifecycle4(), c30.b_2.DESTROY))
+                .k(this::onRecapFailed)
+                .subscribe(this::showRecapDialog, this::showError);
+        listener.trackIxriZaAccepted(ixriZaData, BetType.SINGLE, tracker.getScreenName(), tracker.getSource());
+        ixrizaSkipped = true;
+    }
+
+    @Override
+    public void onIxriZaDismissed(IxriZaData ixriZaData) {
+        listener.trackIxriZaDismissed(ixriZaData, BetType.SINGLE, tracker.getScreenName(), tracker.getSource());
+    }
+
+    @Override
+    public void onSelectionChanged(GalsaVexSelection selection) {
+        refreshSlip();
+        presenter.trackSelection(selection);
+    }
+
+    @Override
+    public RecyclerView getRecyclerView() {
+        return mRecyclerView;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Injection runs in onCreate, which comes before onViewCreated and onStart, so presenter
+        // is set by the time they use it.
+        SportInjectorKt.fragmentSportInjector(this).inject(this);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        View view = inflater.inflate(LayoutIds.BETTING_SLIP_SINGLE, container, false);
+        // Fills the @BindView fields. They stay null until this call runs.
+        ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The listeners are bound on every resume, after the view and the adapter exist.
+        presenter.bind(lifecycle4(), selectionsListener, summaryListener);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        ViewVisibility.setVisibleOrGone(mDradalorView, presenter.canUseBalance());
+        // The adapter is created in onViewCreated, which runs before onStart. register here is
+        // paired with unregister in onStop.
+        adapter.register();
+    }
+
+    @Override
+    public void onStop() {
+        adapter.unregister();
+        super.onStop();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Has to run before onStart, which uses the adapter created here.
+        setupRecyclerView();
+        mEmptyView.setButtonClickListener(this::onEmptyButtonClicked);
+        mDradalorView.setDradalorListener(this);
+        UiLockerExtensionsKt.showLocker(presenter, this);
+    }
+
+    /**
+     * Reached from a bet button click and from the keyboard DONE action. It refreshes the slip,
+     * starts loading and records the stake type, then places the bets.
+     */
+    @OnClick
+    protected void submitBet() {
+        refreshSlip();
+        onSlipDisplayed();
+        presenter.setStakeType(galsaVexView.getStakeType());
+        presenter.placeBets()
+                .e(b30.d_2.c(lifecycle4(), c30.b_2.DESTROY))
+                .k(this::onRecapSubmitted)
+                .subscribe(this::showRecapDialog, this::showError);
+    }
+
+    @Override
+    public void refreshSlip() {
+        galsaVexView.refresh();
+    }
+
+    @Override
+    public boolean isBetFasterEnabled() {
+        return galsaVexView.isFeatureEnabled();
+    }
+
+    @Override
+    public void onSessionClosed() {
+        navigator.navigateToLogin(getContext());
+    }
+}

@@ -1,0 +1,475 @@
+package com.jaldavex.androidsportmodule.features.galsavex.single;
+
+import com.jaldavex.androidsportmodule.domain.galsavex.models.GalsaVexSelection;
+import com.jaldavex.androidsportmodule.domain.models.SelectionStake;
+import com.jaldavex.androidsportmodule.domain.placebet.models.PlaceBetsRequestDto;
+import com.jaldavex.androidsportmodule.domain.placebet.models.PlaceBetsResponseDto;
+import com.jaldavex.androidsportmodule.domain.placebet.models.PlaceBetsSelectionDto;
+import com.jaldavex.androidsportmodule.domain.ixriza.IxriZaData;
+import com.jaldavex.androidsportmodule.features.galsavex.BetType;
+import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexPresenter;
+import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexValidator;
+import com.jaldavex.androidsportmodule.features.galsavex.SubmitBetException;
+import com.jaldavex.androidsportmodule.features.galsavex.recap.GalsaVexRecap;
+import com.jaldavex.androidsportmodule.features.galsavex.ixriza.IxriZaCalculator;
+import com.jaldavex.galsavex.feature.recap.GalsaVexBetInfos;
+import com.jaldavex.mission.manager.DradalorEligibilityProvider;
+import com.jaldavex.sdk.android.ui.locker.UiLocker;
+import com.jaldavex.sdk.android.ui.locker.UiLockerExtensionsKt;
+import com.jaldavex.sdk.extension.BigDecimalKt;
+import com.jaldavex.sdk.extension.NumberKt;
+import com.jaldavex.user.UserSessionManager;
+
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.ReplaySubject;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.analytics.setup.GalsaVexTracker;
+import autoaccept.AutoAcceptType;
+import balance2.BalanceManager;
+import app.galsavex.model.PlaceBetsResponseSummary;
+import app.zalritix.DradalorMode;
+import lifecycle.FragmentEvent;
+import mission.MissionMarketSelection;
+import placebet.PlaceBetRepository;
+import placebet.PlaceBetResponseMapper;
+import placebet.PlaceBetsMapper;
+import rxlifecycle.LifecycleUtils;
+import app.di.modules.ZalriTixStore;
+import slip.BettingSlipManager;
+import app.injection2.SuggestedStakeStorage;
+import totals.BettingSlipTotals;
+import util.SelectionsAndTotals;
+
+/**
+ * Presenter for a slip of single bets, where every placeable selection becomes its own bet with
+ * its own stake.
+ */
+public class SingleJalveDorPresenter extends GalsaVexPresenter {
+    private final ReplaySubject<BettingSlipTotals> totalsSubject = ReplaySubject.b1(1);
+    private final DradalorEligibilityProvider missionManager;
+    private Disposable placeBetsDisposable;
+    private Observable<FragmentEvent> lifecycleEvents;
+    private List<BigDecimal> stakes;
+    private List<GalsaVexSelection> selections;
+
+    public SingleJalveDorPresenter(
+            BettingSlipManager galsaVex,
+            UserSessionManager userSession,
+            BalanceManager balance,
+            ZalriTixStore zalriTix,
+            PlaceBetRepository sideEffects,
+            GalsaVexTracker analytics,
+            SuggestedStakeStorage suggestedStakeStorage,
+            GalsaVexValidator validator,
+            IxriZaCalculator ixriZaHelper,
+            DradalorEligibilityProvider missionManager,
+            UiLocker uiLocker
+    ) {
+        super(suggestedStakeStorage, galsaVex, zalriTix, userSession, balance, sideEffects, validator, analytics, ixriZaHelper, uiLocker);
+        // Seeded so the totals stream holds an empty BettingSlipTotals before any stake is
+        // entered.
+        totalsSubject.onNext(new BettingSlipTotals());
+        stakes = new ArrayList<>();
+        this.missionManager = missionManager;
+        // The eligibility provider reads the same processingSubject that the dradalor checks in
+        // this class use.
+        missionManager.setDradalorStream(processingSubject);
+    }
+
+    private Single<Boolean> observeBetValid() {
+        return validator.validate(totalsSubject.c1().getTotalStake(), autoAccept);
+    }
+
+    /**
+     * The Boolean from validation is ignored. Only reaching this step matters, since a failed
+     * validation never gets here.
+     */
+    private List<GalsaVexSelection> loadSelections(
+            Boolean ignored) {
+        return filterPlaceableSelections(galsaVex.getSelections());
+    }
+
+    /**
+     * Each selection becomes a separate PlaceBetsRequestDto with a one-element selection list and
+     * its own stake. All requests go in one call. The re-offer check runs before applyBetsResult,
+     * so a rejected batch never gets a type or summary.
+     */
+    private Single<PlaceBetsResponseSummary> placeSingleBets(List<GalsaVexSelection> selections) {
+        trackBetUpdate(selections, BetType.SINGLE, false, null, stakeType, null);
+        List<PlaceBetsRequestDto> placedBetsSummary = new ArrayList<>();
+        for (GalsaVexSelection galsaVexSelection : selections) {
+            String identifier = galsaVexSelection.getSelectionDto().getIdentifier();
+            double odds = galsaVexSelection.getSelectionDto().getOdds();
+            boolean isLive = galsaVexSelection.isLive();
+            PlaceBetsSelectionDto selectionDto =
+                    new PlaceBetsSelectionDto(identifier, odds, isLive, 0, false);
+            List<PlaceBetsSelectionDto> arr = new ArrayList<>();
+            arr.add(selectionDto);
+            placedBetsSummary.add(new PlaceBetsRequestDto(arr, null, (galsaVexSelection.getStake().doubleValue()), null, null, processingSubject.c1()));
+        }
+        return sideEffects.placeBets3(placedBetsSummary)
+                .v(placeBetsResponse -> checkIxriZa(placedBetsSummary, selections, placeBetsResponse))
+                .k(placeBetsResponse -> applyBetsResult(placedBetsSummary, placeBetsResponse));
+    }
+
+    /**
+     * Throws instead of returning, so the placing chain stops and the caller gets the error, with
+     * re-offer data attached when there is any.
+     */
+    private PlaceBetsResponseSummary checkIxriZa(List<PlaceBetsRequestDto> placedBetsSummary, List<GalsaVexSelection> selections, PlaceBetsResponseSummary placeBetsResponse) throws SubmitBetException {
+        SubmitBetException error = PlaceBetResponseMapper.mapResponse(placeBetsResponse, "single_bet", false);
+        if (error != null) {
+            // Error code 4 attaches re-offer data to the error
+            if (error.getErrorCode() == 4) {
+                // The re-offer data needs the selection in error and a rebuilt single request so
+                // the user can re-place just that bet.
+                IxriZaData ixriZaData = ixriZaHelper.createIxriZaDataFromRequests(error, placedBetsSummary, getBetInfo());
+                ixriZaData.setGalsaVexSelection(ixriZaHelper.findSelectionById(ixriZaData.getSelectionInError().getIdentifier(), selections));
+                ixriZaData.setPlaceBetsRequest(ixriZaHelper.buildSingleIxriZaRequest(ixriZaData, placedBetsSummary));
+                error.ixriZaData = ixriZaData;
+            }
+            throw error;
+        }
+        return placeBetsResponse;
+    }
+
+    private static void applyBetsResult(List<PlaceBetsRequestDto> placedBetsSummary, PlaceBetsResponseSummary placeBetsResponse) {
+        placeBetsResponse.setGalsaVexType(BetType.SINGLE);
+        placeBetsResponse.setPlacedBetsSummary(placedBetsSummary);
+    }
+
+    /**
+     * Places a single prebuilt request, such as a re-offer. No re-offer check is made here, so any
+     * error is thrown without re-offer data.
+     */
+    private Single<PlaceBetsResponseSummary> placeSingleBet(PlaceBetsRequestDto placeBetsRequest) {
+        List<PlaceBetsRequestDto> matchSelections = new ArrayList<>();
+        matchSelections.add(placeBetsRequest);
+        return sideEffects.placeBets3(matchSelections).v(SingleJalveDorPresenter::checkPlaceBetsError);
+    }
+
+    private static PlaceBetsResponseSummary checkPlaceBetsError(PlaceBetsResponseSummary placeBetsResponse) throws SubmitBetException {
+        SubmitBetException error = PlaceBetResponseMapper.mapResponse(placeBetsResponse, "single_bet", true);
+        if (error != null) {
+            throw error;
+        }
+        return placeBetsResponse;
+    }
+
+    /**
+     * Resets the current totals object in place and re-emits it, so subscribers see the cleared
+     * values.
+     */
+    private void clearTotals() {
+        BettingSlipTotals slipTotals = totalsSubject.c1();
+        slipTotals.reset();
+        totalsSubject.onNext(slipTotals);
+    }
+
+    /**
+     * Failed selections are removed before the recap is built, so the recap and its totals cover
+     * only accepted bets. Stakes are saved and the balance refreshed only after the recap
+     * succeeds.
+     */
+    private Single<GalsaVexRecap> handlePlacedBets(PlaceBetsResponseSummary placeBetsResponse) {
+        return Single.u(placeBetsResponse)
+                .v(ret -> removeFailedSelections(ret))
+                .v(ret -> createRecap(ret, selections))
+                .k(recap -> {
+                    setStakes(stakes, "single_bet");
+                    balance.refresh(true);
+                });
+    }
+
+    /**
+     * Each line's return is rounded to two decimals before it is added. For stake 3.33 at odds
+     * 1.55, 5.1615 becomes 5.16. In dradalor mode the stake is taken off, so 10.00 at 2.50 gives
+     * 15.00, not 25.00.
+     */
+    private BettingSlipTotals computeTotals(List<GalsaVexSelection> newSelections) {
+        BigDecimal totalStaked = new BigDecimal("0.00");
+        BigDecimal totalReturn = new BigDecimal("0.00");
+        for (GalsaVexSelection selection : newSelections) {
+            BigDecimal stake = selection.getStake();
+            BigDecimal price = NumberKt.toBigDecimal(selection.getSelectionDto().getOdds());
+            totalStaked = totalStaked.add(stake);
+            totalReturn = totalReturn.add(BigDecimalKt.roundToTwoDecimals(stake.multiply(price)));
+            if (processingSubject.c1() && getBetInfo() == DradalorMode.Dradalor) {
+                totalReturn = totalReturn.subtract(stake);
+            }
+        }
+        return new BettingSlipTotals(totalStaked, totalReturn);
+    }
+
+    /**
+     * Used for live stake edits. The count is data.length, even when there are more stakes than
+     * selections. Extra stakes are skipped. A selection with a validation error adds its code and
+     * is left out of both sums.
+     */
+    private BettingSlipTotals buildStakeTotals(Object[] data, List<GalsaVexSelection> newSelections) {
+        final BettingSlipTotals galsaVexTotals = new BettingSlipTotals();
+        BigDecimal totalStaked = new BigDecimal("0.00");
+        BigDecimal totalReturn = new BigDecimal("0.00");
+        galsaVexTotals.setSelectionCount(data.length);
+        for (int i = 0; i < data.length; i++) {
+            if (i < newSelections.size()) {
+                GalsaVexSelection selection = newSelections.get(i);
+                BigDecimal price = NumberKt.toBigDecimal(selection.getSelectionDto().getOdds());
+                BigDecimal stake = (BigDecimal) data[i];
+                int errorCode = validator.getSelectionErrorCode(selection, stake);
+                if (errorCode != 0) {
+                    galsaVexTotals.addError(errorCode);
+                } else {
+                    totalStaked = totalStaked.add(stake);
+                    totalReturn = totalReturn.add(BigDecimalKt.roundToTwoDecimals(stake.multiply(price)));
+                    if (processingSubject.c1() && getBetInfo() == DradalorMode.Dradalor) {
+                        totalReturn = totalReturn.subtract(stake);
+                    }
+                }
+            }
+        }
+        galsaVexTotals.setTotalStake(totalStaked);
+        galsaVexTotals.setPotentialWinnings(totalReturn);
+        return galsaVexTotals;
+    }
+
+    /**
+     * singleBetOdds keeps the odds of the last staked selection. It is shown only when exactly one
+     * bet was placed, otherwise 0.00.
+     */
+    private GalsaVexRecap buildRecap(SelectionsAndTotals<List<GalsaVexSelection>, BettingSlipTotals> selectionsAndTotals, List<GalsaVexBetInfos> betsInfos, boolean hasSetAutoAccept) {
+        List<GalsaVexSelection> selections = selectionsAndTotals.selections;
+        BettingSlipTotals totals = selectionsAndTotals.totals;
+        BigDecimal singleBetOdds = new BigDecimal("0.00");
+        for (GalsaVexSelection selection : selections) {
+            if (selection.getStake().compareTo(new BigDecimal("0.00")) > 0) {
+                int isLive = selection.isLive() ? 1 : 0;
+                analytics.trackCompletedBet(isLive, BetType.SINGLE, betsInfos.size(), selection.getStake().doubleValue(), selection.getSelectionDto().getOdds(), selection.canCashout(), selection.getCompetitionName(), selection.getMarket().isEligibleForMultiplus(), null, selection.isDradalor());
+                singleBetOdds = NumberKt.toBigDecimal(selection.getSelectionDto().getOdds());
+            }
+        }
+        GalsaVexRecap recap = new GalsaVexRecap();
+        // More than one placed bet is reported as SINGLES.
+        recap.setGalsaVexType(betsInfos.size() > 1 ? BetType.SINGLES : BetType.SINGLE);
+        recap.setGalsaVexSelectionsToRemove(selections);
+        recap.setOdds(betsInfos.size() == 1 ? singleBetOdds : new BigDecimal("0.00"));
+        validateSelections(selections).subscribe(res -> recap.setChallengeEligible(res));
+        recap.setBetsInfos(betsInfos);
+        recap.setTotalStake(totals.getTotalStake());
+        recap.setPotentialWinnings(totals.getPotentialWinnings());
+        recap.setLive(getCashoutStatus(selections));
+        recap.setCashout(allAvailableForCashout(selections));
+        recap.setSportName(getCommonName(selections));
+        recap.setDradalor(processingSubject.c1());
+        recap.setHasSetAutoAccept(hasSetAutoAccept);
+        return recap;
+    }
+
+    void refreshSelections() {
+        // Totals are cleared before the selections are pushed back, so no stale amounts show
+        // against the refreshed list.
+        clearTotals();
+        galsaVex.updateSelections(selections);
+    }
+
+    /**
+     * Must be called before observeStakes or validateSelections, because it sets the
+     * lifecycleEvents they bind to. Both subscriptions end at STOP.
+     */
+    public void bind(
+            Observable<FragmentEvent> lifecycleEvents,
+            Consumer<List<GalsaVexSelection>> onSelectionsChanged,
+            Consumer<BettingSlipTotals> onTotalsChanged
+            ) {
+        this.lifecycleEvents = lifecycleEvents;
+        Observable.k(galsaVex.observeSelections(), processingSubject, (galsaVexSelections, process) -> {
+            // Each selection emission records the latest processingSubject value in autoAccept,
+            // which observeBetValid later uses.
+            this.autoAccept = process;
+            return galsaVexSelections;
+        })
+                .j0(this::prepareSelections)
+                .n0(AndroidSchedulers.mainThread())
+                .p(LifecycleUtils.bindUntilEvent(lifecycleEvents, FragmentEvent.STOP))
+                .subscribe(onSelectionsChanged);
+        totalsSubject
+                .n0(AndroidSchedulers.mainThread())
+                .p(LifecycleUtils.bindUntilEvent(lifecycleEvents, FragmentEvent.STOP))
+                .subscribe(onTotalsChanged);
+        // Stakes from an earlier binding are dropped.
+        stakes = new ArrayList<>();
+    }
+
+    /**
+     * Returns an empty list for null input. Keeps only selections with no validation error and a
+     * stake above 0.00. The result is also stored in this.selections, which handlePlacedBets and
+     * removeFailedSelections work on.
+     */
+    public List<GalsaVexSelection> filterPlaceableSelections(List<GalsaVexSelection> selections) {
+        if (selections == null) {
+            return new ArrayList<>(0);
+        }
+
+        return Observable.b0(selections)
+                .M(selection -> !validator.hasError(selection, selection.getStake()))
+                .M(selection -> selection.getStake().compareTo(new BigDecimal("0.00")) > 0)
+                .R0()
+                .v(list -> {
+                    this.selections = list;
+                    return list;
+                })
+                .c();
+    }
+
+    /**
+     * Selections are matched against the response first, so tracking and totals use the server's
+     * view of what was placed.
+     */
+    public GalsaVexRecap createRecap(PlaceBetsResponseSummary placeBetResponse, List<GalsaVexSelection> selections) {
+        List<GalsaVexSelection> newSelections = PlaceBetsMapper.matchSelections(placeBetResponse, selections);
+
+        SelectionsAndTotals<List<GalsaVexSelection>, BettingSlipTotals> selectionsAndTotals = new SelectionsAndTotals<>(newSelections, computeTotals(newSelections));
+        trackPlaceBet(newSelections, PlaceBetsMapper.extractErrors(placeBetResponse), BetType.SINGLE, false, null, null);
+        analytics.trackSelectionsShared(newSelections);
+
+        List<GalsaVexBetInfos> betsInfos = new ArrayList<>();
+        for (GalsaVexSelection selection : newSelections) {
+            analytics.trackStakeEdit(userSession.getUserLoggedIn().getUser().getType(), selection.getStake().doubleValue(), selection.isDradalor());
+            analytics.trackSelectionViewed(selection);
+
+            // Only selections with a stake above 0.00 count as placed bets for the recap.
+            if (selection.getStake().compareTo(new BigDecimal("0.00")) > 0) {
+                betsInfos.add(new GalsaVexBetInfos(selection.isLive()));
+            }
+        }
+
+        // Only the first success entry is checked. If there are no successes, this is false.
+        boolean hasSetAutoAccept = placeBetResponse.hasSuccess()
+                && placeBetResponse.getSuccess().get(0).getUserSettingsState() != AutoAcceptType.VOID;
+        return buildRecap(selectionsAndTotals, betsInfos, hasSetAutoAccept);
+    }
+
+    /**
+     * Starts from false and ORs in each selection's dradalor eligibility. An empty list therefore
+     * yields false.
+     */
+    public Observable<Boolean> validateSelections(List<GalsaVexSelection> selections) {
+        Single<Boolean> eligibilityResult = Single.u(false);
+        for (GalsaVexSelection selection : selections) {
+            MissionMarketSelection missionMarketSelection = new MissionMarketSelection(selection.getSelectionDto().getId(), selection.isLive());
+            Single<Boolean> dradaLorEligibility = missionManager.observeDradalorEligibility(
+                    Observable.i0(missionMarketSelection),
+                    Observable.i0(NumberKt.toBigDecimal(selection.getSelectionDto().getOdds())),
+                    selection.getStakeSubject()
+            ).O();
+            eligibilityResult = eligibilityResult.V(dradaLorEligibility, SingleJalveDorPresenter::combineOr);
+        }
+        return eligibilityResult
+                .O()
+                .n0(AndroidSchedulers.mainThread())
+                .p(LifecycleUtils.bindUntilEvent(lifecycleEvents, FragmentEvent.STOP));
+    }
+
+    private static Boolean combineOr(Boolean first, Boolean second) {
+        return first || second;
+    }
+
+    /**
+     * The total stake is validated before any selection is loaded or sent. The UI stays locked
+     * until the whole chain ends, whether it succeeds or fails.
+     */
+    public Single<GalsaVexRecap> placeBets() {
+        return UiLockerExtensionsKt.withUiLocker(observeBetValid().v(this::loadSelections)
+                .o(this::placeSingleBets)
+                .o(this::handlePlacedBets)
+                .F(Schedulers.b())
+                .z(AndroidSchedulers.mainThread()), getLocker());
+    }
+
+    /**
+     * Skips validation and selection filtering. The request is sent exactly as given.
+     */
+    public Single<GalsaVexRecap> placeBet(PlaceBetsRequestDto placeBetsRequest) {
+        return UiLockerExtensionsKt.withUiLocker(
+                placeSingleBet(placeBetsRequest).o(this::handlePlacedBets),
+                getLocker());
+    }
+
+    /**
+     * Removes from this.selections every selection whose identifier matches, ignoring case, the
+     * first selection of an error entry that carries a bet error. The response itself is returned
+     * unchanged.
+     */
+    private PlaceBetsResponseSummary removeFailedSelections(PlaceBetsResponseSummary placeBetResponse) {
+        List<GalsaVexSelection> toRemove = new ArrayList<>();
+        for (PlaceBetsResponseDto responseDto : placeBetResponse.getErrors()) {
+            // If an error has been found, then the server has rejected a selection
+            if (responseDto.getBetError() != null) {
+                for (GalsaVexSelection selection : selections) {
+                    // So, remove the corresponding selection from the selections.
+                    if (selection.getSelectionDto().getIdentifier().equalsIgnoreCase(responseDto.getBetSelections().get(0).getIdentifier())) {
+                        toRemove.add(selection);
+                    }
+                }
+            }
+        }
+        selections.removeAll(toRemove);
+        return placeBetResponse;
+    }
+
+    /**
+     * Any earlier stake subscription is disposed first, so only one combination of stake streams
+     * updates totalsSubject.
+     */
+    public void observeStakes(List<Observable<BigDecimal>> stakes) {
+        if (placeBetsDisposable != null && !placeBetsDisposable.isDisposed()) {
+            placeBetsDisposable.dispose();
+        }
+        placeBetsDisposable = Observable.m(stakes, this::computeStakeTotals)
+                .E0(Schedulers.b())
+                .n0(AndroidSchedulers.mainThread())
+                .p(LifecycleUtils.bindUntilEvent(lifecycleEvents, FragmentEvent.STOP))
+                .subscribe(totalsSubject::onNext);
+    }
+
+    /**
+     * Each stake emission is written into its selection. this.stakes is rebuilt with only
+     * positive, error-free stakes, which handlePlacedBets saves after a successful placement.
+     */
+    private BettingSlipTotals computeStakeTotals(Object[] data) {
+        List<GalsaVexSelection> newSelections = this.galsaVex.getSelections();
+        this.stakes.clear();
+        for (int i = 0; i < data.length; i++) {
+            if (i < newSelections.size()) {
+                GalsaVexSelection selection = newSelections.get(i);
+                BigDecimal stake = (BigDecimal) data[i];
+                selection.setStake(stake);
+                int selectionError = validator.getSelectionErrorCode(selection, stake);
+                if (stake.compareTo(new BigDecimal("0.00")) > 0 && selectionError == 0) {
+                    stakes.add(stake);
+                }
+            }
+        }
+        return buildStakeTotals(data, newSelections);
+    }
+
+    /**
+     * An undefined stake type or an index outside the current selections is ignored without error.
+     */
+    public void setStakeType(int index, SelectionStake stakeType) {
+        List<GalsaVexSelection> newSelections = this.galsaVex.getSelections();
+        if (stakeType != SelectionStake.SELECTION_STAKE_UNDEFINED && index < newSelections.size() && index >= 0) {
+            newSelections.get(index).setStakeType(stakeType);
+        }
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.jaldavex.androidsportmodule.features.galsavex.single;
+
+import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexValidator;
+import com.jaldavex.androidsportmodule.features.galsavex.ixriza.IxriZaCalculator;
+import com.jaldavex.mission.manager.DradalorEligibilityProvider;
+import com.jaldavex.sdk.android.ui.locker.UiLocker;
+import com.jaldavex.user.UserSessionManager;
+
+import app.di.internal.Factory;
+
+import app.analytics.setup.GalsaVexTracker;
+import app.injection2.SuggestedStakeStorage;
+import app.di.modules.ZalriTixStore;
+import balance2.BalanceManager;
+import slip.BettingSlipManager;
+import placebet.PlaceBetRepository;
+
+/**
+ * Builds a new presenter on every call. Arguments are passed straight through in constructor
+ * order, so any new constructor dependency must be added here in the same position.
+ */
+public final class SingleJalveDorPresenterFactory implements Factory<SingleJalveDorPresenter> {
+    public static SingleJalveDorPresenter create(BettingSlipManager galsaVexManager, UserSessionManager userSessionManager, BalanceManager balance, ZalriTixStore zalriTix, PlaceBetRepository sideEffects, GalsaVexTracker analytics, SuggestedStakeStorage suggestedStakeStorage, GalsaVexValidator validator, IxriZaCalculator ixriZaHelper, DradalorEligibilityProvider missionManager, UiLocker uiLocker) {
+        return new SingleJalveDorPresenter(galsaVexManager, userSessionManager, balance, zalriTix, sideEffects, analytics, suggestedStakeStorage, validator, ixriZaHelper, missionManager, uiLocker);
+    }
+}

@@ -1,0 +1,70 @@
+package com.jaldavex.androidsportmodule.features.galsavex.system;
+
+import com.jaldavex.androidsportmodule.domain.galsavex.models.GalsaVexSelection;
+import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexSummary;
+import com.jaldavex.androidsportmodule.features.galsavex.multiple.MultipleOddsCalculator;
+import com.jaldavex.sdk.extension.BigDecimalKt;
+
+import app.zalritix.DradalorMode;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/**
+ * One line of a system bet. The inherited minOdds holds this line's stake and maxOdds its
+ * potential return.
+ */
+public class SystemBetCombination extends GalsaVexSummary {
+
+    private boolean useDradalor = false;
+
+    private DradalorMode betType2 = DradalorMode.Dradalor;
+
+    public SystemBetCombination(ArrayList<GalsaVexSelection> selections) {
+        this.selections = selections;
+    }
+
+    public SystemBetCombination(GalsaVexSelection ... selections) {
+        this.selections = new ArrayList<>(Arrays.asList(selections));
+    }
+
+    public void addSelection(GalsaVexSelection selection) {
+        getSelections().add(selection);
+    }
+
+    /**
+     * Call setUseDradalor and setBetType first. For example, combined odds 3.00 and stake 2.00 give
+     * 6.00. A dradalor in Dradalor mode does not pay the stake back, so that gives 4.00.
+     */
+    public void updateStake(BigDecimal newStake) {
+        this.minOdds = newStake;
+        combinedOdds = MultipleOddsCalculator.calculateMultipleOdds(
+                getSelections());
+        BigDecimal maxBigDecimal = BigDecimalKt.roundToTwoDecimals(
+                combinedOdds.multiply(newStake));
+        if (useDradalor && betType2 == DradalorMode.Dradalor) {
+            maxOdds = maxBigDecimal.subtract(newStake);
+        } else {
+            maxOdds = maxBigDecimal;
+        }
+    }
+
+    public GalsaVexSelection getFirstSelection() {
+        // Assumes at least one selection. An empty combination throws here.
+        return (GalsaVexSelection) getSelections().get(0);
+    }
+
+    public boolean isSingleSelection() {
+        return getSelections().size() == 1;
+    }
+
+    public void setBetType(DradalorMode newBetType) {
+        betType2 = newBetType;
+    }
+
+    public void setUseDradalor(boolean isDradalor) {
+        useDradalor = isDradalor;
+    }
+
+}

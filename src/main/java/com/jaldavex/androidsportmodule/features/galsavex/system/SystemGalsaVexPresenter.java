@@ -1,0 +1,535 @@
+package com.jaldavex.androidsportmodule.features.galsavex.system;
+
+import com.jaldavex.androidsportmodule.domain.galsavex.models.GalsaVexSelection;
+import com.jaldavex.androidsportmodule.domain.evtavio.api.v3.SystemBetInfoDto;
+import com.jaldavex.androidsportmodule.domain.placebet.models.PlaceBetsRequestDto;
+import com.jaldavex.androidsportmodule.domain.placebet.models.PlaceBetsSelectionDto;
+import com.jaldavex.androidsportmodule.features.galsavex.BetType;
+import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexPresenter;
+import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexValidator;
+import com.jaldavex.androidsportmodule.features.galsavex.SubmitBetException;
+import com.jaldavex.androidsportmodule.features.galsavex.multiple.MultipleBetItemModel;
+import com.jaldavex.androidsportmodule.features.galsavex.recap.GalsaVexRecap;
+import com.jaldavex.androidsportmodule.features.galsavex.ixriza.IxriZaCalculator;
+import com.jaldavex.galsavex.feature.recap.GalsaVexBetInfos;
+import com.jaldavex.sdk.android.ui.locker.UiLocker;
+import com.jaldavex.sdk.android.ui.locker.UiLockerExtensionsKt;
+import com.jaldavex.sdk.extension.NumberFormatKt;
+import com.jaldavex.user.UserSessionManager;
+
+import app.analytics.setup.GalsaVexTracker;
+import balance2.BalanceManager;
+import app.di.modules.ZalriTixStore;
+import bettingslipdata.GalsaVexManager;
+import app.format.CurrencyFormatter;
+import app.zalritix.DradalorMode;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.ReplaySubject;
+import io.reactivex.t_2;
+import lifecycle.LifecycleHelper;
+import lifecycleevent.FragmentEvent;
+import placebet.PlaceBetRepository;
+import placebet.PlaceBetsResponseHelper;
+import app.galsavex.model.PlaceBetsResponseSummary;
+import app.teltania.BetSelectionStatus;
+import app.injection2.SuggestedStakeStorage;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Presenter for the system bet slip. Selections, per-line stake, chosen system type and the
+ * dradalor flag are combined into one SystemGalsaVexState that is pushed through stateSubject.
+ */
+public class SystemGalsaVexPresenter extends GalsaVexPresenter {
+
+    private final BehaviorSubject<SystemGalsaVexState> stateSubject = BehaviorSubject.create();
+
+    /**
+     * Replays only the latest stake, so a late subscriber starts from the current value.
+     */
+    private ReplaySubject<BigDecimal> stakeSubject = ReplaySubject.b1(1);
+
+    private ReplaySubject<SystemBetType> systemSubject;
+
+    private SystemBetGenerator systemBetGenerator;
+
+    public SystemGalsaVexPresenter(
+            GalsaVexManager galsaVexManager,
+            UserSessionManager userSessionManager,
+            BalanceManager balanceManager,
+            ZalriTixStore zalriTixStore,
+            GalsaVexTracker galsaVexTracker,
+            SuggestedStakeStorage suggestedStakeStorage,
+            PlaceBetRepository placeBetRepository,
+            GalsaVexValidator jalvedorValidator,
+            IxriZaCalculator ixriZaCalculator,
+            UiLocker locker) {
+
+        super(suggestedStakeStorage,
+                galsaVexManager,
+                zalriTixStore,
+                userSessionManager,
+                balanceManager,
+                placeBetRepository,
+                jalvedorValidator,
+                galsaVexTracker,
+                ixriZaCalculator,
+                locker
+        );
+        // Restores the per-line stake that saveBetState last wrote to the slip.
+        stakeSubject.onNext(galsaVex.getSystemStake());
+        systemSubject = ReplaySubject.b1(1);
+        SystemBetType type = galsaVex.getSystemType();
+        // With no stored type, 2/3 is the default. updateAvailableSystems still replaces it when
+        // the current selection count does not offer it.
+        if (type != null) {
+            systemSubject.onNext(type);
+        } else {
+            systemSubject.onNext(SystemBetGenerator.SYSTEM_2_3);
+        }
+        systemBetGenerator = new SystemBetGenerator();
+    }
+
+    /**
+     * Build the system bet request and place it.
+     *
+     * @return the place bets response summary
+     */
+    private t_2<PlaceBetsResponseSummary> createPlaceBetRequest() {
+        // Needs a state already emitted by bindSubscriptions with a selected system. getBetInfoDto
+        // dereferences it.
+        SystemGalsaVexState state = stateSubject.getValue();
+
+        SystemBetInfoDto systemBetInfoDto = state.getBetInfoDto();
+        List<PlaceBetsRequestDto> betsRequests = new ArrayList<>();
+
+        // Tracking gets the total system stake, while the request below sends the per-line stake
+        // from stakeSubject.
+        trackBetUpdate(
+                state.getSelectionList(),
+                BetType.SYSTEM,
+                false,
+                systemBetInfoDto.getSystemName(),
+                stakeType,
+                state.getSystemStake()
+        );
+
+        // One request carries every selection together with the system info. The server receives
+        // the selections, not the expanded combinations.
+        List<PlaceBetsSelectionDto> selections = new ArrayList<>();
+        for (GalsaVexSelection selection : state.getSelectionList()) {
+            selections.add(new PlaceBetsSelectionDto(
+                    selection.getSelectionDto().getIdentifier(),
+                    selection.getSelectionDto().getOdds(),
+                    selection.isLive(),
+                    BetSelectionStatus.NONE.getCode(),
+                    false
+            ));
+        }
+        betsRequests.add(
+                new PlaceBetsRequestDto(
+                        selections,
+                        systemBetInfoDto,
+                        stakeSubject.getValue().doubleValue(),
+                        null,
+                        null,
+                        processingSubject.getValue())
+        );
+        return sideEffects.placeBets3(betsRequests)
+                .k(SystemGalsaVexPresenter::applyBetType);
+    }
+
+    /**
+     * Validate the total system stake.
+     *
+     * @return the validation result
+     */
+    private t_2<Boolean> checkStakeLimit() {
+        // Validates the total over all lines (per-line stake times line count), not the per-line
+        // stake.
+        BigDecimal stake = stateSubject.getValue().getSystemStake();
+        return validator.validate(
+                stake,
+                autoAccept);
+    }
+
+    /**
+     * Sums each combination's potential return into the state's winnings. Each combination gets
+     * the dradalor flags before updateStake, because updateStake reads them. For example, lines
+     * returning 3.00, 4.50 and 6.00 total 13.50.
+     */
+    private BigDecimal calculateTotal(SystemGalsaVexState state, boolean isDradalor, DradalorMode betType) {
+        BigDecimal total = new BigDecimal("0.00");
+
+        List<SystemBetCombination> combinations = state.getCombinations();
+        if (combinations != null) {
+            for (SystemBetCombination combination : combinations) {
+                combination.setUseDradalor(isDradalor);
+                combination.setBetType(betType);
+                combination.updateStake(state.getStake());
+                total = total.add(combination.getMaxOdds());
+            }
+        }
+        return total;
+    }
+
+    /**
+     * Total stake is the per-line stake times the number of lines. For example, 2.00 on 2/3 (3
+     * lines) gives 6.00. With no combinations it gives 0.00.
+     */
+    private BigDecimal calculatePotentialWinnings(SystemGalsaVexState state) {
+        List<SystemBetCombination> combinations = state.getCombinations();
+        if (combinations != null) {
+            BigDecimal stake = state.getStake();
+            BigDecimal factor = NumberFormatKt.toBigDecimal(combinations.size());
+            return stake.multiply(factor);
+        } else {
+            return new BigDecimal("0.00");
+        }
+    }
+
+    /**
+     * Process the request result.
+     *
+     * @param responseSummary the place bets request summary
+     */
+    private GalsaVexRecap buildRecap(PlaceBetsResponseSummary responseSummary) {
+        // Only selections and ids that the response reports as placed feed tracking and the recap.
+        List<GalsaVexSelection> availableSelections = PlaceBetsResponseHelper.selectionsOf(responseSummary, galsaVex.getSelections());
+        List<Long> availableIds = PlaceBetsResponseHelper.successIdsOf(responseSummary);
+
+        SystemGalsaVexState state = stateSubject.getValue();
+
+        SystemBetType selectedSystem = state.getSelectedSystem();
+
+        // notify tracker
+        trackPlaceBet(
+                availableSelections,
+                availableIds,
+                BetType.SYSTEM,
+                false,
+                selectedSystem.getLabel(),
+                state.getSystemStake());
+
+        for (GalsaVexSelection selection : availableSelections) {
+            analytics.trackSelectionViewed(selection);
+        }
+        analytics.trackStakeEdit(
+                user.getSession().getUser().getCurrency(),
+                state.getSystemStake().doubleValue(),
+                processingSubject.getValue());
+        analytics.trackSelectionsShared(availableSelections);
+
+        // Winnings and total stake come from the last computed state, not from the response.
+        BigDecimal potentialGains = state.getWinnings();
+        List<GalsaVexBetInfos> betInfos = state.getBetInfos();
+
+        GalsaVexRecap recap = new GalsaVexRecap();
+        recap.setGalsaVexType(BetType.SYSTEM);
+        recap.setPotentialWinnings(potentialGains);
+        recap.setTotalStake(state.getSystemStake());
+        recap.setBetsInfos(betInfos);
+        recap.setSportName(getCommonName(availableSelections));
+        recap.setDradalor(processingSubject.getValue());
+
+        // Notify analytics
+        analytics.trackCompletedBet(recap.getLive(),
+                recap.getGalsaVexType(),
+                recap.getBets().size(),
+                recap.getTotalStake().doubleValue(),
+                0.0,
+                recap.isCashout(),
+                recap.getSportName(),
+                recap.isEligibleMultiplus(),
+                selectedSystem.getLabel(),
+                recap.isDradalor()
+        );
+
+        return recap;
+    }
+
+    /**
+     * Writes validation codes onto selections and combinations through setQuantity and
+     * setErrorCode. A selection shared by several combinations keeps the code from the last one
+     * visited.
+     */
+    private SystemGalsaVexState computeSelectionOdds(SystemGalsaVexState state) {
+        // compute quantity on selections
+        if (state.getCombinations() != null) {
+            for (SystemBetCombination combination : state.getCombinations()) {
+                // Single-selection lines only occur in systems with level 1. They are checked
+                // against the stake like a single bet.
+                if (combination.isSingleSelection()) {
+                    // process errors
+                    // check if single selection is valid
+                    GalsaVexSelection selection = combination.getFirstSelection();
+                    selection.setQuantity(
+                            validator.getSelectionErrorCode(
+                                    selection,
+                                    state.getStake()));
+                } else {
+                    // process bet odds
+                    List<GalsaVexSelection> combinationSelections = combination.getSelections();
+                    for (GalsaVexSelection combinationSelection : combinationSelections) {
+                        combinationSelection.setQuantity(
+                                validator.getSingleBetErrorCode(
+                                        combinationSelection,
+                                        combinationSelections));
+                    }
+                    combination.setErrorCode(
+                            validator.getBetErrorCode(
+                                    combination,
+                                    true));
+                }
+            }
+        }
+
+        // set the system combination error code
+        state.setLineCount(validator.getSystemErrorCode(state));
+        return state;
+    }
+
+    /**
+     * Create the current betting slip state based on the following subjects. Whenever one of the
+     * following object emit a value, this method is called.
+     *
+     * @param galsaVexSelections     betting slip selections subject
+     * @param stake                     betting slip stake value
+     * @param selectedSystemType        selected system type
+     * @param isDradalor                 useDradalor flag
+     * @return the created state
+     */
+    private SystemGalsaVexState createState(
+            List galsaVexSelections,
+            BigDecimal stake,
+            SystemBetType selectedSystemType,
+            Boolean isDradalor) {
+        // The dradalor flag is kept in autoAccept, and checkStakeLimit passes it to the validator.
+        autoAccept = isDradalor;
+        List<GalsaVexSelection> newGalsaVexItems = copySelections(galsaVexSelections);
+        return new SystemGalsaVexState(newGalsaVexItems, stake, selectedSystemType);
+    }
+
+    /**
+     * Store the system bet type on the response summary.
+     *
+     * @param response the place bets response summary
+     */
+    private static void applyBetType(PlaceBetsResponseSummary response) {
+        response.setGalsaVexType(BetType.SYSTEM);
+    }
+
+    /**
+     * isRetry is ignored, so a retry builds the same request again from the current state.
+     */
+    private io.reactivex.x_2 createRequestObservable(Boolean isRetry) {
+        return createPlaceBetRequest();
+    }
+
+    private PlaceBetsResponseSummary validateBets(PlaceBetsResponseSummary response) throws SubmitBetException {
+        return PlaceBetsResponseHelper.filterSuccess(response, galsaVex.getSelections());
+    }
+
+    /**
+     * Saves the per-line stake as the suggested stake and refreshes the balance. It runs only
+     * after a recap was built.
+     */
+    private GalsaVexRecap logRecap(GalsaVexRecap recap) {
+        // update suggested stake
+        saveSuggestedStake(stakeSubject.getValue(), "system_bet");
+
+        // update balance
+        balance.refresh(true);
+        return recap;
+    }
+
+    /**
+     * Writes stake and type back to the slip so the constructor restores them next time.
+     */
+    private SystemGalsaVexState saveBetState(SystemGalsaVexState state) {
+        galsaVex.setSystemStake(state.getStake());
+        galsaVex.setSystemType(state.getSelectedSystem());
+        return state;
+    }
+
+    /**
+     * Bind to the given lifecycle.
+     *
+     * @param lifecycle the lifecycle providing event provider
+     * @param onStateChanged the function to call on state changed
+     */
+    void bindSubscriptions(Observable<FragmentEvent> lifecycle, Consumer<SystemGalsaVexState> onStateChanged) {
+        // Per the createState doc, every emission from any of the four sources rebuilds the state.
+        // The maps must stay in this order. Combinations need the selected system, amounts need
+        // the combinations, and validation needs the updated stakes.
+        Observable.i(
+                galsaVex.observeSelections(),
+                stakeSubject,
+                systemSubject,
+                processingSubject,
+                this::createState)
+                .map(this::updateAvailableSystems)
+                .map(this::buildCombinations)
+                .map(this::updateAmounts)
+                .map(this::computeSelectionOdds)
+                .map(this::saveBetState)
+                .n0(AndroidSchedulers.mainThread())
+                .p(LifecycleHelper.bindUntilEvent(lifecycle, FragmentEvent.STOP))
+                .subscribe(stateSubject::onNext);
+        // stateSubject is a BehaviorSubject, so onStateChanged receives the latest state as soon
+        // as it subscribes.
+        stateSubject
+                .E0(Schedulers.b())
+                .n0(AndroidSchedulers.mainThread())
+                .p(LifecycleHelper.bindUntilEvent(lifecycle, FragmentEvent.STOP))
+                .subscribe(onStateChanged);
+    }
+
+    /**
+     * Create the list of selections combinations.
+     *
+     * @param state the current betting slip state
+     * @return the updated (or not) betting slip state
+     */
+    SystemGalsaVexState buildCombinations(SystemGalsaVexState state) {
+        // Combinations from all levels of the system are concatenated. For example, Trixie on 3
+        // selections gives 3 doubles plus 1 treble, 4 lines. With no selected system, the state's
+        // combinations are left as they were.
+        List<SystemBetCombination> combinations = new ArrayList<>();
+        SystemBetType selectedSystemType = state.getSelectedSystem();
+        if (selectedSystemType != null) {
+            for (int combinationLevel : selectedSystemType.getCombinationLevels()) {
+                combinations.addAll(systemBetGenerator.getCombinations(state.getSelectionList(), combinationLevel));
+            }
+            state.setCombinations(combinations);
+        }
+        return state;
+    }
+
+    /**
+     * Update the winnings amounts.
+     *
+     * @param state the current betting slip state
+     * @return the updated (or not) betting slip state
+      */
+    SystemGalsaVexState updateAmounts(SystemGalsaVexState state) {
+        // Total stake must be set before winnings. calculateTotal calls updateStake on each line
+        // with the per-line stake.
+        state.setSystemStake(calculatePotentialWinnings(state));
+        state.setWinnings(calculateTotal(state, processingSubject.getValue(), getBetInfo()));
+        return state;
+    }
+
+    public String getFormattedStake(SystemGalsaVexState state) {
+        // Zero or negative shows "-". systemStake is set only in updateAmounts, so the state must
+        // have passed through it.
+        if (state.getSystemStake().compareTo(new BigDecimal("0.00")) > 0) {
+            return CurrencyFormatter.formatTwoPlaces(state.getSystemStake());
+        } else {
+            return "-";
+        }
+    }
+
+    public String getFormattedWinnings(SystemGalsaVexState state) {
+        if (state.getWinnings().compareTo(new BigDecimal("0.00")) > 0) {
+            return CurrencyFormatter.formatTwoPlaces(state.getWinnings());
+        } else {
+            return "-";
+        }
+    }
+
+    public List<MultipleBetItemModel> toMultipleItems(List<GalsaVexSelection> selections) {
+        List<MultipleBetItemModel> systemItems = new ArrayList<>();
+        for (GalsaVexSelection selection : selections) {
+            systemItems.add(new MultipleBetItemModel(selection, null, false));
+        }
+        return systemItems;
+    }
+
+    public BigDecimal getCurrentStake() {
+        BigDecimal stake = stakeSubject.getValue();
+        // Falls back to 0.00 when no stake has been emitted.
+        if (stake == null) {
+            stake = new BigDecimal("0.00");
+        }
+        return stake;
+    }
+
+    public SystemGalsaVexState getState() {
+        return stateSubject.getValue();
+    }
+
+    public t_2<GalsaVexRecap> getBetRecap() {
+        // Steps run in this order: stake limit check, request, keep successful bets, recap, then
+        // save stake and refresh balance. The chain is wrapped with the locker from getLocker().
+        return UiLockerExtensionsKt.withLocker(checkStakeLimit()
+                .o(this::createRequestObservable)
+                .v(this::validateBets)
+                .v(this::buildRecap)
+                .v(this::logRecap)
+                .F(Schedulers.b())
+                .z(AndroidSchedulers.mainThread()),
+                getLocker());
+    }
+
+    /**
+     * Update the list of available system bet types.
+     *
+     * @param state the current betting slip state
+     * @return the updated (or not) betting slip state
+     */
+    SystemGalsaVexState updateAvailableSystems(SystemGalsaVexState state) {
+        List<SystemBetType> availableSystems = systemBetGenerator.getAvailableSystems(state.getSelectionList());
+        state.setAvailableSystems(availableSystems);
+
+        // The user's last choice is kept while the current selections still offer it. Otherwise
+        // the first offered type is used, or null when none is offered, for example outside 3 to 8
+        // selections.
+        SystemBetType selectedSystem = systemSubject.getValue();
+        // if the currently selected system is not in the list, update it
+        if (!availableSystems.contains(selectedSystem)) {
+            selectedSystem = availableSystems.isEmpty() ? null : availableSystems.get(0);
+        }
+        state.setSelectedSystem(selectedSystem);
+        return state;
+    }
+
+    /**
+     * reset the betting slip state.
+     */
+    void resetState() {
+        SystemGalsaVexState state = stateSubject.getValue();
+        // Removes the selections from the slip before clearing the state, because reset drops the
+        // list.
+        galsaVex.removeSelections(state.getSelectionList());
+        state.reset();
+        stateSubject.onNext(state);
+        // Setting the stake to 0.00 goes through stakeSubject and rebuilds the state through the
+        // pipeline.
+        setStake(new BigDecimal("0.00"));
+    }
+
+    /**
+     * Set the type of system to bet on.
+     *
+     * @param selectedSystem the selected system.
+     */
+    void selectSystem(SystemBetType selectedSystem) {
+        systemSubject.onNext(selectedSystem);
+    }
+
+    /**
+     * Update the current stake.
+     *
+     * @param text the stake value
+     */
+    public void setStake(BigDecimal text) {
+        stakeSubject.onNext(text);
+    }
+}

@@ -1,0 +1,157 @@
+package com.jaldavex.androidsportmodule.features.main.evtavio
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import galsavex.GalsaVexManager
+import app.galsavex.GalsaVexCartProvider
+import carthost.CartHost
+import com.jaldavex.androidsportmodule.navigation.AppNavigator
+import com.jaldavex.androidusermodule.android.message.AppMessageHandler
+import com.jaldavex.galsavex.domain.GalsaVexManagerV2
+import com.jaldavex.sdk.extension.commitForActivity
+import com.jaldavex.sdk.extension.discardDisposable
+import com.jaldavex.sdk.navigation.LocaleWrappingActivity
+import com.jaldavex.sport.ui.widget.CartButton
+import com.jaldavex.toolbar.JaldavexToolbar
+import com.jaldavex.toolbar.ToolbarHost
+import app.meldalio.MeldaLioRegistry
+import injection.activitySportInjector
+import io.reactivex.android.schedulers.AndroidSchedulers
+import javax.inject.Inject
+import evtavio.EvtavioFilter
+import regulation.RegulationBehavior
+import sportmodule.R
+
+class EvtaVioActivity : LocaleWrappingActivity(), CartHost, ToolbarHost {
+
+    private val selectedEvtaVioTab: EvtavioFilter by lazy {
+        // The cast throws if the extra is absent, so every launch has to set "SelectedEvtaVioTab",
+        // as createIntent does.
+        intent.getSerializableExtra("SelectedEvtaVioTab") as EvtavioFilter
+    }
+
+    private val displayedEvtaVioBet: Long? by lazy {
+        // -1 means that no bet was passed
+        intent.getLongExtra("DisplayedEvtaVioBet", -1L).takeUnless { it == -1L }
+    }
+
+    override fun showCartButton() {
+        findViewById<CartButton>(R.id.cart_button).show()
+    }
+
+    override fun hideCartButton() {
+        findViewById<CartButton>(R.id.cart_button).hide()
+    }
+
+    /**
+     * Closes the whole activity instead of popping the fragment added with addToBackStack, which
+     * would leave an empty screen; (0, 0) turns off the exit animation.
+     */
+    override fun onBackPressed() {
+        finish()
+        overridePendingTransition(0, 0)
+    }
+
+    @Inject
+    lateinit var navigator: AppNavigator
+
+    @Inject
+    lateinit var galsaVexManagerV1: GalsaVexManager
+
+    @Inject
+    lateinit var galsaVexManagerV2: GalsaVexManagerV2
+
+    @Inject
+    lateinit var transientAppMessageHandler: AppMessageHandler
+
+    @Inject
+    lateinit var meldaLioManager: MeldaLioRegistry
+
+    @Inject
+    lateinit var galsaVexRegulationBehavior: RegulationBehavior
+
+    @Inject
+    lateinit var evtaVioCartViewModel: GalsaVexCartProvider
+
+    override val cartViewModel: GalsaVexCartProvider
+        get() = evtaVioCartViewModel
+
+    override fun getToolbar(): JaldavexToolbar = findViewById<android.view.View>(R.id.evtaVioToolbar) as JaldavexToolbar
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setContentView(R.layout.activityEvtaVio)
+        // Must precede line 144 and onResume, which read the injected fields.
+        activitySportInjector().inject(this)
+
+        // Built on every create but only added when there is no saved state.
+        val evtaVioFragment = EvtaVioBackToTopFragment.newInstance(selectedEvtaVioTab, displayedEvtaVioBet)
+        // With the tabs experience, visibility follows the cart count in onResume; otherwise the
+        // button stays shown.
+        if (!galsaVexRegulationBehavior.hasGalsaVexTabsExperience) {
+            showCartButton()
+        }
+
+        findViewById<CartButton>(R.id.cart_button).setOnClickListener {
+            navigator.goToGalsaVex(this)
+        }
+
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fragment_content, evtaVioFragment, "EvtaVioFragment")
+                .addToBackStack("SportEvtaVioFragment")
+                .commitForActivity(this)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        transientAppMessageHandler.attachActivity(this)
+        // bindToLifecycle ends the subscription at the matching lifecycle event, so repeated
+        // onResume calls don't pile up subscribers.
+        cartViewModel.getCart()
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose(bindToLifecycle())
+            .subscribe {
+                if (galsaVexRegulationBehavior.hasGalsaVexTabsExperience) {
+                    // An empty cart (count 0) hides the button; any other count shows it.
+                    if (it.count == 0) hideCartButton() else showCartButton()
+                }
+                findViewById<CartButton>(R.id.cart_button).bind(it)
+            }
+            .discardDisposable()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Exactly one polling stream runs, chosen by the flag each time the activity starts.
+        if (meldaLioManager.galsaVexV2FrontEnabledFeature.isEnabled()) {
+            galsaVexManagerV2.galsaVexPolling
+                .compose(bindToLifecycle())
+                .subscribe()
+                .discardDisposable()
+        } else {
+            galsaVexManagerV1.galsaVexPolling()
+                .compose(bindToLifecycle())
+                .subscribe()
+                .discardDisposable()
+        }
+    }
+
+    companion object EvtaVioActivityIntentFactory {
+        fun createIntent(
+                context: Context,
+                selectedEvtaVioTab: EvtavioFilter,
+                receivedBetId: Long?
+        ): Intent {
+            val evtaVioIntent = Intent(context, EvtaVioActivity::class.java)
+            // Keys must match the lazy readers above.
+            evtaVioIntent.putExtra("SelectedEvtaVioTab", selectedEvtaVioTab)
+            evtaVioIntent.putExtra("DisplayedEvtaVioBet", receivedBetId)
+            return evtaVioIntent
+        }
+    }
+}

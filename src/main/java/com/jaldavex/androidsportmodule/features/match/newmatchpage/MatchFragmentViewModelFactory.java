@@ -1,0 +1,77 @@
+package com.jaldavex.androidsportmodule.features.match.newmatchpage;
+
+import android.content.Context;
+
+import app.analytics.setup.GalsaVexTracker;
+import app.galsavex.GalsaVexCartProvider;
+import app.format.DateFormatter;
+import logging.ExceptionLogger;
+import app.markets.mapper.MarketsMapper;
+import app.store.factory.FilterStore;
+
+import viewmodel.ViewModelFactory;
+
+import match.prompt.JalveDorPromptPolicy;
+
+import javax.inject.Provider;
+
+/**
+ * Builds MatchFragmentViewModel from eight Providers. Only the Provider handles are kept here.
+ */
+public final class MatchFragmentViewModelFactory implements ViewModelFactory<MatchFragmentViewModel> {
+
+  private final Provider<Context> context;
+
+  private final Provider<DateFormatter> dateFormatter;
+
+  private final Provider<GalsaVexTracker> galsaVexTracker;
+
+  private final Provider<ExceptionLogger> exceptionLogger;
+
+  private final Provider<MarketsMapper> marketsMapper;
+
+  private final Provider<GalsaVexCartProvider> galsaVexCartProvider;
+
+  private final Provider<FilterStore> filterStore;
+
+  private final Provider<JalveDorPromptPolicy> jalveDorPromptPolicy;
+
+  /**
+   * Stores the providers without calling get(), so building this factory creates no dependencies.
+   */
+  public MatchFragmentViewModelFactory(
+      Provider<Context> context,
+      Provider<DateFormatter> dateFormatter,
+      Provider<GalsaVexTracker> galsaVexTracker,
+      Provider<ExceptionLogger> exceptionLogger,
+      Provider<MarketsMapper> marketsMapper,
+      Provider<GalsaVexCartProvider> galsaVexCartProvider,
+      Provider<FilterStore> filterStore,
+      Provider<JalveDorPromptPolicy> jalveDorPromptPolicy) {
+    this.context = context;
+    this.dateFormatter = dateFormatter;
+    this.galsaVexTracker = galsaVexTracker;
+    this.exceptionLogger = exceptionLogger;
+    this.marketsMapper = marketsMapper;
+    this.galsaVexCartProvider = galsaVexCartProvider;
+    this.filterStore = filterStore;
+    this.jalveDorPromptPolicy = jalveDorPromptPolicy;
+  }
+
+  @Override
+  public MatchFragmentViewModel create() {
+    // Each create() calls get() on every Provider, so whether instances are shared depends on how
+    // each binding is scoped. The arguments are positional and follow the MatchFragmentViewModel
+    // constructor order.
+    return new MatchFragmentViewModel(
+        context.get(),
+        dateFormatter.get(),
+        galsaVexTracker.get(),
+        exceptionLogger.get(),
+        marketsMapper.get(),
+        galsaVexCartProvider.get(),
+        filterStore.get(),
+        jalveDorPromptPolicy.get()
+    );
+  }
+}

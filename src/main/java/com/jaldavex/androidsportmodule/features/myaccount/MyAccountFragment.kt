@@ -1,0 +1,165 @@
+package com.jaldavex.androidsportmodule.features.myaccount
+
+import android.os.Bundle
+import android.view.View
+import android.widget.LinearLayout
+import com.jaldavex.androidsportmodule.navigation.AppNavigator
+import com.jaldavex.architecture.diff.setDiffText
+import com.jaldavex.sdk.extension.getCompatDrawable
+import com.jaldavex.sdk.extension.setVisible
+import com.jaldavex.sdk.extension.shareText
+import app.binding2.MyAccountBinding
+import fragment.BaseFragment
+import injection.fragmentSportInjector
+import javax.inject.Inject
+import sportmodule.R
+import viewmodel.bindEffectsToSupportFragment
+import viewmodel.bindStateToSupportFragment
+import viewmodel.exhaustive
+import viewmodel.viewModel
+
+class MyAccountFragment : BaseFragment(R.layout.my_account) {
+
+    companion object Factory {
+        fun createInstance(): MyAccountFragment {
+            return MyAccountFragment()
+        }
+    }
+
+    // Inject
+    @Inject
+    lateinit var sportNavigator: AppNavigator
+
+    private val viewModel: MyAccountViewModel by viewModel()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Injection runs in onCreate, so sportNavigator is set before any effect or click listener
+        // can use it in onViewCreated.
+        fragmentSportInjector().inject(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The binding stays local, so no view reference outlives this view; the listeners capture
+        // it only through their closures.
+        val binding = MyAccountBinding.bind(view)
+        bindState(binding)
+        bindEffects()
+        bindViews(binding)
+    }
+
+    private fun bindState(binding: MyAccountBinding) {
+        // This block runs again for each new state, so every field is written on each pass, not
+        // only the ones that changed.
+        viewModel.bindStateToSupportFragment(this) {
+            binding.myAccountTitle.setDiffText(it.username)
+            binding.myAccountUserBalance.setDiffText(it.totalBalanceWithBonus)
+            binding.myAccountUserWithdrawableFundsValue.setDiffText(it.withdrawable)
+            binding.myAccountUserSportBonusValue.setDiffText(it.totalBonusBalance)
+            binding.myAccountDradalorBalanceGroup.setVisible(it.isDradalorBalanceVisible)
+            binding.myAccountUserSportDradalorValue.setDiffText(it.dradalorBalance)
+
+            binding.actionLayout.apply {
+                setPositiveButtonEnabled(it.depositButtonIsEnabled)
+                setNegativeButtonEnabled(it.withdrawButtonIsEnabled)
+                setLoadingNegativeButton(it.withdrawButtonIsLoading)
+            }
+
+            // The settings entry shows the bonus count and the withdraw entry shows the new
+            // message count.
+            binding.menuSettings.setCount(it.bonusCount)
+            binding.menuWithdraw.setCount(it.newMessageCount)
+
+            binding.myAccountMenuContentCenter.setVisible(it.isContentCenterItemVisible)
+            // The count is still set while the entry is hidden, so it is already correct when the
+            // entry becomes visible.
+            binding.myAccountMenuContentCenter.setCount(it.contentCenterCount)
+
+            // One colour is shared by these four entries; the account status entry takes its own
+            // colour below.
+            val restrictedAccessItemsColor = it.restrictedAccessItemsColor
+            binding.menuSettings.setTint(restrictedAccessItemsColor)
+            binding.menuWithdraw.setTint(restrictedAccessItemsColor)
+            binding.menuBetHistory.setTint(restrictedAccessItemsColor)
+            binding.menuHelp.setTint(restrictedAccessItemsColor)
+
+            binding.myAccountMenuAccountStatus.setTint(it.accountStatusItemColor)
+
+            binding.myAccountMenuLimit.setVisible(it.isLimitItemVisible)
+            binding.myAccountMenuResponsibleGaming.setVisible(it.isResponsibleGamingItemVisible)
+            binding.myAccountMenuAccountStatus.setVisible(it.isAccountStatusItemVisible)
+            binding.myAccountMenuPersonalInformation.setVisible(it.isPersonalInformationItemVisible)
+            binding.myAccountReferAFriend.setVisible(it.isReferAFriendVisible)
+            binding.myAccountMenuPromo.setVisible(it.isPromoCodeItemVisible)
+        }
+    }
+
+    private fun bindEffects() {
+        viewModel.bindEffectsToSupportFragment(this) {
+            // exhaustive makes this when an expression, so a new event type that is not handled
+            // here fails to compile.
+            when (it) {
+                is MyAccountNavigationEvent.GoToWithdraw -> {
+                    // activity is nullable here, while the other branches use requireContext or
+                    // requireActivity, which throw once the fragment is detached.
+                    sportNavigator.goToWithdraw(activity, it.url, it.isLegacy)
+                }
+                MyAccountNavigationEvent.GoToHome -> {
+                    sportNavigator.goToHome(requireContext())
+                }
+                MyAccountNavigationEvent.GoToBetHistory -> {
+                    sportNavigator.openBetHistory(requireContext())
+                }
+                MyAccountNavigationEvent.Close -> {
+                    // Finishing the host activity closes the whole account dialog, not just this
+                    // fragment.
+                    requireActivity().finish()
+                }
+                MyAccountNavigationEvent.GoToResponsibleGaming -> {
+                    sportNavigator.goToResponsibleGaming(requireContext())
+                }
+                is MyAccountNavigationEvent.ShareReferralLink -> {
+                    requireActivity().shareText(it.link)
+                }
+            }.exhaustive
+        }
+    }
+
+    private fun bindViews(binding: MyAccountBinding) {
+        binding.apply {
+            // Dividers are drawn only between entries, never above the first or below the last.
+            menuContainer.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE)
+            menuContainer.dividerDrawable = requireContext().getCompatDrawable(R.drawable.my_account_menu_divider)
+
+            closeButton.setOnClickListener { sportNavigator.showUserBalanceInfoDialog(activity, logoImage) }
+            settingsButton.setOnClickListener { sportNavigator.showDradalorInfoDialog(requireActivity(), avatarImage) }
+
+            actionLayout.apply {
+                setNegativeTextStr(getString(R.string.my_account_withdraw))
+                // Withdraw goes through the view model, which can show loading and emits
+                // GoToWithdraw; deposit calls the navigator directly.
+                setOnNegativeClickListener { viewModel.onWithdrawClicked() }
+
+                setPositiveTextStr(getString(R.string.my_account_deposit))
+                setPositiveIcon(requireContext().getCompatDrawable(R.drawable.my_account_deposit_icon))
+                setOnPositiveClickListener { sportNavigator.goToDepositWithParams(activity) }
+            }
+
+            myAccountMenuPersonalInformation.setOnClickListener { sportNavigator.goToPersonalInfo(requireContext()) }
+            menuHelp.setOnClickListener { sportNavigator.goToTransactions(requireContext()) }
+            menuSettings.setOnClickListener { sportNavigator.goToBonusWeb(activity) }
+            menuWithdraw.setOnClickListener { sportNavigator.goToMailBox(requireContext()) }
+            myAccountMenuLimit.setOnClickListener { sportNavigator.goToLimits(requireContext()) }
+            myAccountMenuResponsibleGaming.setOnClickListener { viewModel.onResponsibleGamingClicked() }
+            menuBetHistory.setOnClickListener { sportNavigator.openBetHistory(requireContext()) }
+            myAccountMenuAccountStatus.setOnClickListener { sportNavigator.goToAccountStatus(requireContext()) }
+            menuLanguage.setOnClickListener { sportNavigator.goToSettings(requireContext()) }
+            myAccountMenuContentCenter.setOnClickListener { viewModel.onBackClicked() }
+            titleText.setOnClickListener { viewModel.onContactSupportClicked() }
+            myAccountReferAFriend.setOnClickListener { viewModel.onShareClicked() }
+            // Clicks on the promo entry are consumed without any action
+            myAccountMenuPromo.setOnClickListener { }
+        }
+    }
+}

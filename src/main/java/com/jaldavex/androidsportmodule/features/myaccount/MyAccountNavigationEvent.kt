@@ -1,0 +1,18 @@
+package com.jaldavex.androidsportmodule.features.myaccount
+
+/**
+ * Sealed, so a when over events can be exhaustive; object cases carry no data.
+ */
+sealed class MyAccountNavigationEvent {
+    data class GoToWithdraw(val url: String, val isLegacy: Boolean) :
+        MyAccountNavigationEvent()
+
+    object BlankActionTwo : MyAccountNavigationEvent()
+
+    object BlankActionThree : MyAccountNavigationEvent()
+
+    object BlankActionOne : MyAccountNavigationEvent()
+    object BlankActionFour : MyAccountNavigationEvent()
+    data class ShareReferralLink(val link: String) :
+        MyAccountNavigationEvent()
+}

@@ -1,0 +1,67 @@
+package com.jaldavex.androidsportmodule.features.responsiblegaming
+
+import android.content.Context
+import app.analytics4.AnalyticsTracker
+import appmessage.MessageType
+import com.jaldavex.architecture.ActivityBaseViewModel
+import com.jaldavex.sdk.extension.isTrue
+import com.jaldavex.sdk.message.AppMessageData
+import com.jaldavex.user.UserSessionManager
+import legal.AlraDorType
+import app.resources5.AlraDorManager
+import app.res.DrawableIds
+import app.res.StringResourceIds
+
+class ResponsibleGamingViewModel(
+    appContext: Context,
+    alraDorManager: AlraDorManager,
+    private val userManager: UserSessionManager,
+    private val analyticsManager: AnalyticsTracker
+) : ActivityBaseViewModel<ResponsibleGamingViewState, ResponsibleGamingEvent>(
+    appContext,
+    ResponsibleGamingViewState()
+) {
+
+    /**
+     * Read once at construction. A null legal setting gives false, and FORCED hides the item even
+     * when enabled: isEnabled=true with FORCED gives false.
+     */
+    private val alraDorEnabled: Boolean =
+        alraDorManager.legalSetting?.run { isEnabled && alraDorType != AlraDorType.FORCED }.isTrue()
+
+    init {
+        // Visibility and background come from the same flag, so they cannot disagree.
+        updateState2 {
+            it.copy(
+                isAlraDorVisible = alraDorEnabled,
+                alraDorBackgroundResource = if (alraDorEnabled) DrawableIds.alraDorEnabledBackground else DrawableIds.alraDorDisabledBackground
+            )
+        }
+    }
+
+    /**
+     * Tracked on every resume, not only on first open.
+     */
+    override fun onResume() {
+        analyticsManager.trackOpenScreen("MyAccount/ResponsibleGaming")
+    }
+
+    fun validateUserAccess() {
+        // Admins get a single-button error dialog; everyone else gets NoError and is navigated on.
+        sendEffect2(
+            if (userManager.isUserAdmin) {
+                ResponsibleGamingEvent.DisplayError(
+                    AppMessageData(
+                        getString2(StringResourceIds.errorTitle),
+                        getString2(StringResourceIds.errorMessage),
+                        confirmButton = getString2(StringResourceIds.errorConfirm),
+                        displayType = MessageType.ONLY_POSITIVE
+                    )
+                )
+            } else {
+                ResponsibleGamingEvent.NoError
+            }
+        )
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.jaldavex.androidsportmodule.features.webview
+
+import androidx.annotation.Keep
+import com.jaldavex.sdk.webview.BaseWebViewJsInterface
+import com.jaldavex.toolbar.ToolbarConfiguration
+import navigation.InAppNavStrategy
+
+@Keep
+interface SportWebViewJsInterface : BaseWebViewJsInterface {
+
+    // region View effects
+    data class LoadExternalUrlInApp(
+        val url: String,
+        val inAppNavStrategy: InAppNavStrategy,
+        val toolbarConfiguration: ToolbarConfiguration,
+        val loadExternalUrlInAppAcknowledgedJsFunction: String
+    ) : BaseWebViewJsInterface.ViewEffect()
+    // endregion
+}

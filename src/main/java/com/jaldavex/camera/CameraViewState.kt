@@ -1,0 +1,8 @@
+package com.jaldavex.camera
+
+/**
+ * The back button stays hidden until the first destination is reported.
+ */
+internal data class CameraViewState(
+    val displayBackButton: Boolean = false
+)

@@ -1,0 +1,11 @@
+package com.jaldavex.camera.ui.permissions
+
+import u8.NavigationAction
+
+/**
+ * PermissionsFragment handles these by navigating or by asking for the camera permission.
+ */
+internal sealed class PermissionsViewEffect {
+    object RequestCameraPermission : PermissionsViewEffect()
+    data class Navigation(val navigationViewEffect: NavigationAction) : PermissionsViewEffect()
+}

@@ -1,0 +1,106 @@
+package com.jaldavex.camera.ui.permissions
+
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
+import androidx.lifecycle.SavedStateHandle
+import app.device.features.DeviceFeatureChecker
+import com.jaldavex.architecture.FragmentBaseViewModel
+import com.jaldavex.camera.domain.DocumentUploadData
+import com.jaldavex.sdk.extension.isTrue
+import q0.ContextCompat
+import u8.NavigationAction
+
+internal class PermissionsViewModel(
+    appContext: Context,
+    hardwareCapabilities: DeviceFeatureChecker,
+    private val savedStateHandle: SavedStateHandle
+) : FragmentBaseViewModel<Unit, PermissionsViewEffect>(
+    appContext = appContext,
+    viewStateInitialValue = Unit
+) {
+
+    private val appContext = appContext
+
+    private val isCaptureBack: Boolean
+        get() = savedStateHandle.get<Boolean>("DOCUMENT_CAPTURE_BACK").isTrue
+
+    /**
+     * This throws if the argument is missing. It is read only on the preview and take-picture
+     * paths.
+     */
+    private val documentUploadData: DocumentUploadData
+        get() = savedStateHandle.get<DocumentUploadData>("DOCUMENT_UPLOAD_DATA")!!
+
+    private val documentPhotoPath: String
+        get() = savedStateHandle.get<String>("DOCUMENT_PHOTO_PATH").orEmpty()
+
+    private fun hasCameraPermission() = ContextCompat.checkSelfPermission(
+        appContext,
+        Manifest.permission.CAMERA
+    ) == PackageManager.PERMISSION_GRANTED
+
+    private val isIbanOcrEnabled: Boolean
+        get() = savedStateHandle.get<Boolean>("IBAN_OCR_ENABLED").isTrue
+
+    /**
+     * The hardware check runs once, when the view model is built.
+     */
+    private val hasCameraHardware = hardwareCapabilities.hasFeature(PackageManager.FEATURE_CAMERA)
+
+
+    val isCameraAvailable: Boolean get() = hasCameraHardware
+
+    /**
+     * Order matters: an existing photo goes to preview even without camera permission. Capture
+     * comes next if permission is held, and the permission is requested last.
+     */
+    override fun onStart() = when {
+
+        documentPhotoPath.isNotEmpty() -> {
+
+            sendAction(
+                PermissionsViewEffect.Navigation(
+                    PermissionsFragmentDirections.actionPermissionsFragmentToPreviewPictureFragment().apply {
+                        photoPath = documentPhotoPath
+                        documentUploadData = this@PermissionsViewModel.documentUploadData
+                        captureBack = this@PermissionsViewModel.isCaptureBack
+                    }.run { NavigationAction.Directions(this) }
+                )
+            )
+        }
+
+        hasCameraPermission() -> navigateToCapture()
+
+        else -> sendAction(PermissionsViewEffect.RequestCameraPermission)
+    }
+
+    /**
+     * IBAN OCR takes priority and passes no upload data. The fragment also calls this after the
+     * permission is granted.
+     */
+    fun navigateToCapture() = when {
+
+        isIbanOcrEnabled -> sendAction(
+            PermissionsViewEffect.Navigation(
+                PermissionsFragmentDirections.actionPermissionsFragmentToIbanOcrFragment().run {
+                    NavigationAction.Directions(this)
+                }
+            )
+        )
+
+        else -> {
+            sendAction(
+                PermissionsViewEffect.Navigation(
+                    PermissionsFragmentDirections.actionPermissionsFragmentToTakePictureFragment().apply {
+                        documentUploadData = this@PermissionsViewModel.documentUploadData
+                        captureBack = this@PermissionsViewModel.isCaptureBack
+                    }.run {
+                        NavigationAction.Directions(this)
+                    }
+                )
+            )
+        }
+
+    }
+}

@@ -1,0 +1,28 @@
+package com.jaldavex.casino.feature.pendinground;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import app.di.internal.e_2;
+
+/**
+ * Adapts PendingRoundViewModel_Factory to the ViewModelFactory the dialog receives.
+ */
+public final class PendingRoundViewModelFactoryImpl implements PendingRoundViewModel.ViewModelFactory {
+    private final PendingRoundViewModel_Factory factory;
+
+    PendingRoundViewModelFactoryImpl(PendingRoundViewModel_Factory factory) {
+        this.factory = factory;
+    }
+
+    @Override
+    public PendingRoundViewModel createViewModel(SavedStateHandle savedStateHandle) {
+        return this.factory.createViewModel(savedStateHandle);
+    }
+
+    /**
+     * One wrapper is built here and shared by every later call.
+     */
+    public static o30.a_2<PendingRoundViewModel.ViewModelFactory> create(PendingRoundViewModel_Factory pendingRoundViewModelFactory) {
+        return e_2.a(new PendingRoundViewModelFactoryImpl(pendingRoundViewModelFactory));
+    }
+}

@@ -1,0 +1,31 @@
+package com.jaldavex.casino.feature.recap;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import app.di.internal.e_2;
+
+import o30.a_2;
+
+/**
+ * Adapts RecapPopupViewModel_Factory to RecapPopupViewModel.Factory. Calls are forwarded
+ * unchanged.
+ */
+public final class RecapPopupViewModelFactoryImpl implements RecapPopupViewModel.Factory {
+    private final RecapPopupViewModel_Factory factory;
+
+    RecapPopupViewModelFactoryImpl(RecapPopupViewModel_Factory factory) {
+        this.factory = factory;
+    }
+
+    @Override
+    public RecapPopupViewModel createViewModel(SavedStateHandle savedStateHandle) {
+        return factory.createViewModel(savedStateHandle);
+    }
+
+    /**
+     * The wrapper is built once here, so all calls share one RecapPopupViewModel_Factory.
+     */
+    public static a_2<RecapPopupViewModel.Factory> create(RecapPopupViewModel_Factory recapPopupViewModelFactory) {
+        return e_2.a(new RecapPopupViewModelFactoryImpl(recapPopupViewModelFactory));
+    }
+}

@@ -1,0 +1,7 @@
+package com.jaldavex.documents.ui.flow.steps.bank;
+
+/**
+ * Declares no fields or methods.
+ */
+public final class BankStepsModule {
+}

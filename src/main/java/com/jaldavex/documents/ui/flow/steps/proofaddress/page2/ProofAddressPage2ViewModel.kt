@@ -1,0 +1,74 @@
+package com.jaldavex.documents.ui.flow.steps.proofaddress.page2
+
+import android.content.Context
+import tracking.documents.DocumentUploadTracker
+import com.jaldavex.account.features.personalinformation.model.PersonalInformation
+import com.jaldavex.account.features.personalinformation.ui.address.AddressModificationActivityViewModel
+import com.jaldavex.documents.domain.DocumentType
+import com.jaldavex.documents.domain.DocumentUploadType
+import com.jaldavex.documents.manager.DocumentUploader
+import com.jaldavex.documents.ui.flow.DocumentsFlowEffect
+import com.jaldavex.documents.ui.flow.steps.DocumentsFlowStepsBaseViewModel
+import com.jaldavex.sdk.extension.firstWord
+import com.jaldavex.sdk.extension.isTrue
+import documents.R
+import javax.inject.Inject
+import app.ui.NavigationEffect
+import tracking.trackOpenScreen
+
+class ProofAddressPage2ViewModel @Inject constructor(
+    appContext: Context,
+    cameraManager: DocumentUploader,
+    private val analyticsManager: DocumentUploadTracker
+) : DocumentsFlowStepsBaseViewModel<ProofAddressPage2ViewState>(
+    appContext = appContext,
+    viewState = ProofAddressPage2ViewState(),
+    documentUploader = cameraManager,
+    analyticsManager = analyticsManager
+) {
+
+    private fun updateState(personalInformation: PersonalInformation) {
+        updateState {
+            it.copy(
+                displayAddress = true,
+                name = "${personalInformation.firstName?.firstWord().orEmpty()} ${personalInformation.lastName.orEmpty()}",
+                addressStreet = personalInformation.address?.streetAddress.orEmpty(),
+                addressAdditionalStreet = personalInformation.address?.streetAddress2.orEmpty(),
+                displayAdditionalStreet = !personalInformation.address?.streetAddress2.isNullOrEmpty(),
+                addressTown = "${personalInformation.address?.postcode} ${personalInformation.address?.city}",
+                displayModifyButton = personalInformation.addressUpdatable.isTrue()
+            )
+        }
+    }
+
+    init {
+        // This step always uploads an address document, labelled with the proof-of-address string.
+        setDocumentType(
+            DocumentType(
+                documentUploadType = DocumentUploadType.ADDRESS,
+                getString(R.string.documents_proof_of_address)
+            )
+        )
+    }
+
+    override fun onStart() {
+        analyticsManager.trackOpenScreen(
+            screenName = "MyAccount/Select/Address"
+        )
+        super.onStart()
+    }
+
+    fun bindPersonalInformation(activityViewModel: AddressModificationActivityViewModel) {
+        activityViewModel.loadPersonalInformation()
+        // Each update from the relay replaces the shown address. The subscription is disposed when
+        // this view model is cleared.
+        activityViewModel.personalInformationRelay.subscribe {
+            updateState(it)
+        }.disposeOnClear()
+    }
+
+    fun onModifyAddressClick() {
+        val directions = ProofAddressPage2FragmentDirections.actionProofAddressPage2FragmentToAddressModificationFragment()
+        sendEffect(DocumentsFlowEffect.Navigation(NavigationEffect.NavigateTo(directions)))
+    }
+}

@@ -1,0 +1,130 @@
+package com.jaldavex.evtavio.datasources
+
+import betting.live.MatchState
+import app.evtavio.CashoutRepository
+import app.evtavio.CashoutWidgetType
+import app.evtavio.LiveWidgetType
+import app.evtavio.EvtaVioRepository
+import app.scoreboard.live.LiveScoreboardRepository
+import scroll.ScrollDataHolder
+
+class BetsPagingDataSourceFactory(
+    private val evtaVioApiClient: EvtaVioRepository,
+    private val scoreboardApiClient: LiveScoreboardRepository,
+    private val cashoutApiClient: CashoutRepository,
+    private val pollingPagingDataSourceProvider: BetsPagingDataSource.Builder,
+) {
+    fun createBetsPagingSource(
+        scrollController: ScrollDataHolder,
+        evtavioFilter: MatchState
+    ): BetsPagingDataSource {
+        // The when is used as an expression, so every MatchState value needs a branch. The
+        // branches differ only in the arguments passed to create.
+        return when (evtavioFilter) {
+            // Live and Ongoing use the same page call, scoreboard source and widget list. They
+            // differ in the last boolean, which is true here, and in the cashout source, which
+            // only Ongoing passes.
+            MatchState.Live -> {
+                pollingPagingDataSourceProvider.create(
+                    scrollController,
+                    { range ->
+                        evtaVioApiClient.getOngoingPage2(
+                            range,
+                            listOf(
+                                CashoutWidgetType.Scoreboard,
+                                CashoutWidgetType.CashoutOffer,
+                                CashoutWidgetType.Metagame
+                            ),
+                            false,
+                            true
+                        )
+                    },
+                    scoreboardApiClient::getLiveScoreboard,
+                    { range ->
+                        evtaVioApiClient.getOngoingBets(
+                            range,
+                            listOf(
+                                CashoutWidgetType.Scoreboard,
+                                CashoutWidgetType.CashoutOffer,
+                                CashoutWidgetType.Metagame
+                            ),
+                            false,
+                            true
+                        )
+                    }
+                )
+            }
+            // These are the same calls as Live, but the last flag is false and
+            // cashoutApiClient::getCashoutOffer is passed as an extra source.
+            MatchState.Ongoing -> {
+                pollingPagingDataSourceProvider.create(
+                    scrollController,
+                    { range ->
+                        evtaVioApiClient.getOngoingPage2(
+                            range,
+                            listOf(
+                                CashoutWidgetType.Scoreboard,
+                                CashoutWidgetType.CashoutOffer,
+                                CashoutWidgetType.Metagame
+                            ),
+                            false,
+                            false
+                        )
+                    },
+                    scoreboardApiClient::getLiveScoreboard,
+                    { range ->
+                        evtaVioApiClient.getOngoingBets(
+                            range,
+                            listOf(
+                                CashoutWidgetType.Scoreboard,
+                                CashoutWidgetType.CashoutOffer,
+                                CashoutWidgetType.Metagame
+                            ),
+                            false,
+                            false
+                        )
+                    },
+                    cashoutApiClient::getCashoutOffer
+                )
+            }
+            // Ended and Won fetch through getEndedBets with LiveWidgetType values instead of
+            // CashoutWidgetType. They pass null where the ongoing branches pass a getOngoingBets
+            // lambda.
+            MatchState.Ended -> {
+                pollingPagingDataSourceProvider.create(
+                    scrollController,
+                    { range ->
+                        evtaVioApiClient.getEndedBets(
+                            range,
+                            listOf(
+                                LiveWidgetType.Scoreboard,
+                                LiveWidgetType.Metagame
+                            ),
+                            false
+                        )
+                    },
+                    scoreboardApiClient::getLiveScoreboard,
+                    null
+                )
+            }
+            // This branch is identical to Ended, except that the final getEndedBets flag is true.
+            MatchState.Won -> {
+                pollingPagingDataSourceProvider.create(
+                    scrollController,
+                    { range ->
+                        evtaVioApiClient.getEndedBets(
+                            range,
+                            listOf(
+                                LiveWidgetType.Scoreboard,
+                                LiveWidgetType.Metagame
+                            ),
+                            true
+                        )
+                    },
+                    scoreboardApiClient::getLiveScoreboard,
+                    null
+                )
+            }
+        }
+    }
+}

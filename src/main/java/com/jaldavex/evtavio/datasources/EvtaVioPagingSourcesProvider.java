@@ -1,0 +1,61 @@
+package com.jaldavex.evtavio.datasources;
+
+import app.di.internal.d_2;
+
+import com.jaldavex.match.domain.bet.Bet;
+import com.jaldavex.match.domain.cashout.CashoutOffer;
+import com.jaldavex.scoreboard.domain.ScoreboardData;
+import com.jaldavex.sdk.paging.PagingDataSource2;
+import com.jaldavex.sdk.paging.ScrollPollingPager;
+
+import o30.a_2;
+
+/**
+ * Groups four paging factories into one BetsPagingDataSource.Builder. One factory pages bets;
+ * three scroll-polling factories cover bets, scoreboard data and cashout offers.
+ */
+public final class EvtaVioPagingSourcesProvider implements d_2<BetsPagingDataSource.Builder> {
+    private final a_2<PagingDataSource2.Factory<Bet>> betsPagingProvider;
+
+    private final a_2<ScrollPollingPager.Factory<Bet>> betsSourceProvider;
+
+    private final a_2<ScrollPollingPager.Factory<ScoreboardData>> scoreboardSourceProvider;
+
+    private final a_2<ScrollPollingPager.Factory<CashoutOffer>> cashoutSourceProvider;
+
+    public EvtaVioPagingSourcesProvider(a_2<PagingDataSource2.Factory<Bet>> betsPagingProvider,
+                                       a_2<ScrollPollingPager.Factory<Bet>> betsSourceProvider,
+                                       a_2<ScrollPollingPager.Factory<ScoreboardData>> scoreboardSourceProvider,
+                                       a_2<ScrollPollingPager.Factory<CashoutOffer>> cashoutSourceProvider) {
+        this.betsPagingProvider = betsPagingProvider;
+        this.betsSourceProvider = betsSourceProvider;
+        this.scoreboardSourceProvider = scoreboardSourceProvider;
+        this.cashoutSourceProvider = cashoutSourceProvider;
+    }
+
+    @Override
+    public BetsPagingDataSource.Builder get() {
+        // Every get() resolves all four factories and returns a new Builder. No Builder is reused
+        // between calls.
+        return newInstance(betsPagingProvider.get(), betsSourceProvider.get(), scoreboardSourceProvider.get(), cashoutSourceProvider.get());
+    }
+
+    public static EvtaVioPagingSourcesProvider create(a_2<PagingDataSource2.Factory<Bet>> betsPagingProvider,
+                                                     a_2<ScrollPollingPager.Factory<Bet>> betsSourceProvider,
+                                                     a_2<ScrollPollingPager.Factory<ScoreboardData>> scoreboardSourceProvider,
+                                                     a_2<ScrollPollingPager.Factory<CashoutOffer>> cashoutSourceProvider) {
+        return new EvtaVioPagingSourcesProvider(betsPagingProvider, betsSourceProvider, scoreboardSourceProvider, cashoutSourceProvider);
+    }
+
+    /**
+     * Order matches the Builder constructor: bets paging first, then the bet, scoreboard and
+     * cashout pagers. The three pager factories share one class and differ only by type argument,
+     * so keep their positions aligned with the constructor.
+     */
+    public static BetsPagingDataSource.Builder newInstance(PagingDataSource2.Factory<Bet> betsPaging,
+                                                           ScrollPollingPager.Factory<Bet> betsSource,
+                                                           ScrollPollingPager.Factory<ScoreboardData> scoreboardSource,
+                                                           ScrollPollingPager.Factory<CashoutOffer> cashoutSource) {
+        return new BetsPagingDataSource.Builder(betsPaging, betsSource, scoreboardSource, cashoutSource);
+    }
+}

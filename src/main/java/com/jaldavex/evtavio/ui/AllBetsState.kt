@@ -1,0 +1,46 @@
+package com.jaldavex.evtavio.ui
+
+import analytics.EvtaVioRoute
+import analytics.EvtaVioScreen
+import com.jaldavex.evtavio.datasources.BetsPagingDataSource
+
+/**
+ * openScreenEvent and shareEvent are nullable here, yet both subclasses always supply a non-null
+ * value.
+ */
+sealed class AllBetsState {
+
+    abstract val isLoading: Boolean
+    abstract val emptyViewConfig: EmptyViewConfig
+    abstract val openScreenEvent: EvtaVioRoute?
+    abstract val isFilterEnabled: Boolean
+    abstract val shareEvent: EvtaVioScreen?
+
+    data class Unlogged(
+        override val emptyViewConfig: EmptyViewConfig
+    ) : AllBetsState() {
+
+        // A logged-out state always routes to the logout route and screen, with loading and
+        // filtering off.
+        override val isLoading = false
+        override val isFilterEnabled = false
+        override val openScreenEvent: EvtaVioRoute = EvtaVioRoute.LogoutRoute
+        override val shareEvent: EvtaVioScreen = EvtaVioScreen.LogoutScreen
+    }
+
+    data class FilterConfig(
+        override val emptyViewConfig: EmptyViewConfig,
+        val uiConfig: UiFilterConfig,
+        val dataSource: BetsPagingDataSource,
+        override val openScreenEvent: EvtaVioRoute,
+        override val shareEvent: EvtaVioScreen
+    ) : AllBetsState() {
+
+        /**
+         * Always reports loading; only this state enables the filter.
+         */
+        override val isLoading = true
+        override val isFilterEnabled = true
+    }
+
+}

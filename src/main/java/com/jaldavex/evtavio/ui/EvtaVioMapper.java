@@ -1,0 +1,125 @@
+package com.jaldavex.evtavio.ui;
+
+import android.view.View;
+
+import com.jaldavex.match.domain.bet.Bet;
+import com.jaldavex.match.domain.bet.BetResult;
+
+import java.util.ArrayList;
+
+import kotlin.collections.CollectionsKt;
+
+import p30.NoWhenBranchMatchedException;
+import p30.Unit;
+
+import app.evtavio.state.MultipleHeaderViewState;
+import app.evtavio.state.EvtaVioItemData;
+import app.evtavio.state.EvtavioReportViewState;
+import app.evtavio.state.SelectionsListViewState;
+
+import app.function.Function1;
+
+import app.logging2.ThrowableLoggingKt;
+
+/**
+ * The public entry points only delegate to the private mappers below, where all the mapping rules
+ * live.
+ */
+public final class EvtaVioMapper {
+    public static final EvtaVioEffect.DisplayFreebetsTooltip toBetItemState(Bet bet, View view) {
+        return mapBetItemState(bet, view);
+    }
+
+    public static final SelectionsListViewState.Empty toBetDetailsState(EmptyViewConfig config,
+            EvtaVioUiState state) {
+        return mapBetDetailsState(config, state);
+    }
+
+    public static final SelectionsListViewState updateCashoutState(SelectionsListViewState state, long reportId,
+            Function1<? super Boolean, Unit> onHeaderToggled) {
+        return mapCashoutState(state, reportId, onHeaderToggled);
+    }
+
+    /**
+     * Maps a bet to the effect holding its settlement flag, odds, stake and winnings for the given view.
+     */
+    private static final EvtaVioEffect.DisplayFreebetsTooltip mapBetItemState(Bet bet, View view) {
+        // Any result other than NotSet counts as settled, including Lost, Cashout and Voided.
+        boolean isSettled = !(bet.getReport().getResult() instanceof BetResult.NotSet);
+        double odds = bet.getReport().getResult().getOdds();
+        double stake = bet.getReport().getResult().getStake();
+        BetResult result = bet.getReport().getResult();
+        double winnings;
+        // An unsettled bet shows its potential winnings, and a settled one its actual winnings.
+        if (result instanceof BetResult.NotSet) {
+            winnings = ((BetResult.NotSet) result).getPotentialWinnings();
+        } else if (result instanceof BetResult.Lost) {
+            // A lost result is not expected here. It is logged rather than thrown and shown with
+            // zero winnings, so the mapping still completes.
+            ThrowableLoggingKt.logThrowable(new UnexpectedBetResultException());
+            winnings = 0.0;
+        } else if (result instanceof BetResult.Won) {
+            winnings = ((BetResult.Won) result).getWinnings();
+        } else if (result instanceof BetResult.Voided) {
+            winnings = ((BetResult.Voided) result).getWinnings();
+        } else if (result instanceof BetResult.Canceled) {
+            winnings = ((BetResult.Canceled) result).getWinnings();
+        } else {
+            // A result subtype outside the six handled ones fails the whole mapping with
+            // NoWhenBranchMatchedException.
+            if (!(result instanceof BetResult.Cashout)) {
+                throw new NoWhenBranchMatchedException();
+            }
+            winnings = ((BetResult.Cashout) result).getWinnings();
+        }
+        return new EvtaVioEffect.DisplayFreebetsTooltip(view, isSettled, odds, stake, winnings);
+    }
+
+    /**
+     * Builds the empty selections list state from the view config and the current UI state.
+     */
+    private static final SelectionsListViewState.Empty mapBetDetailsState(EmptyViewConfig config,
+            EvtaVioUiState state) {
+        return new SelectionsListViewState.Empty(config.getTitle(), config.getSubtitle(), config.getActionText(),
+                state.isLoading(), state.isFilterEnabled());
+    }
+
+    /**
+     * Toggles the header of the multiple report with the given id and reports the new expansion state.
+     */
+    private static final SelectionsListViewState mapCashoutState(SelectionsListViewState state, long reportId,
+            Function1<? super Boolean, Unit> onHeaderToggled) {
+        // States other than WithItems are returned as the same instance, untouched.
+        SelectionsListViewState updated = state;
+        if (state instanceof SelectionsListViewState.WithItems) {
+            Iterable<EvtaVioItemData> itemsData = ((SelectionsListViewState.WithItems) state).getItemsData();
+            // Presized to the item count, or to 10 when the items are not a Collection.
+            ArrayList<EvtaVioItemData> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(itemsData, 10));
+            for (EvtaVioItemData data : itemsData) {
+                // Only a Multiple report with a matching id toggles. A single report with that id
+                // is kept unchanged and the callback is skipped. Duplicate ids each toggle and
+                // each invoke the callback.
+                if (data.getId() == reportId && data.getViewState() instanceof EvtavioReportViewState.Multiple) {
+                    // The callback gets the new expansion state and runs before the new list
+                    // exists, so it has fired even if a later step throws.
+                    onHeaderToggled.invoke(
+                            !((EvtavioReportViewState.Multiple) data.getViewState()).getHeaderViewState().isExpanded());
+                    // Replaces the item with a copy whose header expansion flag is inverted,
+                    // keeping its place in the list.
+                    data = EvtaVioItemData.copy$default(data, 0L,
+                            EvtavioReportViewState.Multiple.copy$default((EvtavioReportViewState.Multiple) data.getViewState(),
+                            MultipleHeaderViewState.copy$default(
+                                    ((EvtavioReportViewState.Multiple) data.getViewState()).getHeaderViewState(), null, null,
+                                    !((EvtavioReportViewState.Multiple) data.getViewState()).getHeaderViewState().isExpanded(),
+                                    false, 11, null),
+                            null, null, 6, null), 1, null);
+                }
+                list.add(data);
+            }
+            // Carries over the loading-next flag; only the items list is rebuilt.
+            boolean isLoadingNext = ((SelectionsListViewState.WithItems) state).isLoadingNext();
+            updated = new SelectionsListViewState.WithItems(list, isLoadingNext);
+        }
+        return updated;
+    }
+}

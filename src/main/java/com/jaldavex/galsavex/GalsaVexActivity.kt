@@ -1,0 +1,109 @@
+package com.jaldavex.galsavex
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.jaldavex.architecture.ActivityBaseViewModel
+import com.jaldavex.architecture.di.ViewModelFactoryComponent
+import com.jaldavex.galsavex.feature.GalsaVexFragment
+import com.jaldavex.sdk.extension.replaceFragment
+import com.jaldavex.sport.ui.widget.BottomSheetActivity
+import com.jaldavex.toolbar.JaldavexToolbar
+import com.jaldavex.toolbar.ToolbarHost
+import extensions.bindEffectsToActivity
+import extensions.exhaustive
+import refresh.Refreshable
+import theme.ThemeAwareViewModel
+
+internal class GalsaVexActivity : BottomSheetActivity(), ToolbarHost, Refreshable {
+    override val toolbar: JaldavexToolbar
+        get() = binding.toolbar.toolbar
+
+    /**
+     * Theme and lifecycle registration run once, on first access to the lazy value.
+     */
+    private val viewModel: GalsaVexActivityViewModel by lazy {
+        val factory = (application as ViewModelFactoryComponent).provideViewModelFactory()
+        val vmFactory = factory.create(this, intent.extras)
+        val providedViewModel: ViewModel =
+            ViewModelProvider(this, vmFactory).get(GalsaVexActivityViewModel::class.java)
+                ?: throw IllegalStateException("The ViewModel cannot be provided: " + GalsaVexActivityViewModel::class.java)
+        if (providedViewModel is ThemeAwareViewModel) {
+            providedViewModel.applyTheme(theme)
+        }
+        if (providedViewModel is ActivityBaseViewModel<*, *>) {
+            lifecycle.addObserver(providedViewModel as LifecycleObserver)
+        }
+        providedViewModel as GalsaVexActivityViewModel
+    }.also { viewModelLazy ->
+        // Creates the view model as soon as the activity is created
+        lifecycle.addObserver(
+            object : LifecycleEventObserver {
+                override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                    if (event == Lifecycle.Event.ON_CREATE) {
+                        viewModelLazy.value
+                        // Removed after the first ON_CREATE so the lazy value is forced only once.
+                        lifecycle.removeObserver(this)
+                    }
+                }
+            },
+        )
+    }
+
+    /**
+     * Back does not close the sheet; it only reloads the fragment. Closing goes through the
+     * CloseBottomSheet effect.
+     */
+    override fun onBackPressed() {
+        // The tag must match the one used when the fragment is added in onCreate.
+        val fragment = supportFragmentManager.findFragmentByTag("GalsaVexFragment") as GalsaVexFragment?
+        fragment?.reload()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val fragment = GalsaVexFragment.newInstance()
+        replaceFragment(R.id.galsaVexContainer, fragment, "GalsaVexFragment")
+
+        // The left toolbar icon refreshes, which closes the sheet unless a bet is being placed.
+        toolbar
+            .findViewById<View>(R.id.toolbarLeftIcon)
+            .setOnClickListener { refresh() }
+
+        bindEffectsToActivity(viewModel, this) {
+            // exhaustive turns a new effect type with no branch here into a compile error.
+            when (it) {
+                GalsaVexActivityViewEffect.EnableBottomSheetDragging -> {
+                    setDraggingEnabled(true)
+                }
+                GalsaVexActivityViewEffect.DisableBottomSheetDragging -> {
+                    setDraggingEnabled(false)
+                }
+                GalsaVexActivityViewEffect.CloseBottomSheet -> {
+                    // super is called because this class's onBackPressed only reloads and would
+                    // never close the sheet.
+                    super.onBackPressed()
+                }
+
+                is GalsaVexActivityViewEffect.SetupToolbar -> {
+                    toolbar.setupConfig(it.config)
+                }
+            }.exhaustive
+        }
+    }
+
+    override fun refresh() {
+        viewModel.closeIfNotOngoing()
+    }
+
+    companion object {
+        fun createIntent(context: Context) = Intent(context, GalsaVexActivity::class.java)
+    }
+}

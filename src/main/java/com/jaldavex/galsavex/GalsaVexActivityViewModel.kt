@@ -1,0 +1,104 @@
+package com.jaldavex.galsavex
+
+import account.UserLoggedIn
+import android.content.Context
+import com.jaldavex.architecture.ActivityBaseViewModel
+import com.jaldavex.galsavex.domain.GalsaVexManager
+import com.jaldavex.sdk.extension.isTrue
+import com.jaldavex.sdk.navigation.NavigationLockManager
+import com.jaldavex.toolbar.JaldavexToolbar
+import com.jaldavex.toolbar.JaldavexToolbarConfiguration
+import com.jaldavex.user.UserSessionManager
+import java.util.concurrent.TimeUnit
+import status.PlaceBetStatus
+
+/**
+ * Drives bottom sheet dragging and toolbar state from the placed-bet status.
+ */
+internal class GalsaVexActivityViewModel(
+    appContext: Context,
+    userManager: UserSessionManager,
+    private val lockManager: NavigationLockManager,
+    private val galsaVexManager: GalsaVexManager,
+) : ActivityBaseViewModel<Unit, GalsaVexActivityViewEffect>(appContext, Unit) {
+    init {
+        // Closes the sheet the first time a logged-in session has restricted access; firstElement
+        // ends the subscription after that.
+        userManager
+            .sessionObservable
+            .filter { (it as? UserLoggedIn)?.user?.isRestrictedAccess.isTrue() }
+            .firstElement()
+            .ignoreElement()
+            .subscribe {
+                sendEffect(GalsaVexActivityViewEffect.CloseBottomSheet)
+            }.addTo()
+
+        galsaVexManager
+            .placedBetRelay
+            // Debounced so the toolbar can't be clicked before the recap is displayed
+            .debounce(PLACE_BET_STATUS_TIMEOUT, TimeUnit.MILLISECONDS)
+            .subscribe(::onPlaceBetStatus)
+            .addTo()
+    }
+
+    /**
+     * While placement is ONGOING, refresh never closes the sheet.
+     */
+    fun closeIfNotOngoing() {
+        if (galsaVexManager.placedBetStatus != PlaceBetStatus.ONGOING) {
+            sendEffect(GalsaVexActivityViewEffect.CloseBottomSheet)
+        }
+    }
+
+    /**
+     * The lock is held while the activity is paused and released on resume; both calls must use
+     * the same key.
+     */
+    override fun onPause() {
+        lockManager.acquireLock("GalsaVexActivityLock")
+    }
+
+    override fun onResume() {
+        lockManager.releaseLock("GalsaVexActivityLock")
+    }
+
+    /**
+     * ONGOING locks dragging and every toolbar action; any other status, null included, re-enables
+     * them with a close icon.
+     */
+    private fun onPlaceBetStatus(status: PlaceBetStatus?) {
+        if (status == PlaceBetStatus.ONGOING) {
+            sendEffect(GalsaVexActivityViewEffect.DisableBottomSheetDragging)
+            sendEffect(
+                GalsaVexActivityViewEffect.SetupToolbar(
+                    JaldavexToolbarConfiguration(
+                        icon = JaldavexToolbar.Icon.NONE,
+                        balanceState = JaldavexToolbar.State.DISABLED,
+                        userState = JaldavexToolbar.State.DISABLED,
+                        evtaVioState = JaldavexToolbar.State.DISABLED,
+                    ),
+                ),
+            )
+        } else {
+            sendEffect(GalsaVexActivityViewEffect.EnableBottomSheetDragging)
+            sendEffect(
+                GalsaVexActivityViewEffect.SetupToolbar(
+                    JaldavexToolbarConfiguration(
+                        icon = JaldavexToolbar.Icon.CLOSE,
+                        balanceState = JaldavexToolbar.State.ENABLED,
+                        userState = JaldavexToolbar.State.ENABLED,
+                        evtaVioState = JaldavexToolbar.State.ENABLED,
+                    ),
+                ),
+            )
+        }
+    }
+
+    companion object {
+        /**
+         * Milliseconds: a status followed by another within 300 ms is dropped, and only the last
+         * one is handled.
+         */
+        private const val PLACE_BET_STATUS_TIMEOUT = 300L
+    }
+}

@@ -1,0 +1,91 @@
+package com.jaldavex.galsavex.core.ui.widget.dradalor
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.FragmentActivity
+import com.jaldavex.galsavex.R
+import galsavex.binding.GalsaVexSwitchBinding
+import app.galsavex.di.DependencyInjector
+import javax.inject.Inject
+import lifecycle.bindRelayEffectsToView
+import lifecycle.bindRelayStateToView
+import lifecycle.exhaustive
+import app.galtano.DradalorInfoNavigator
+
+@SuppressLint("Recycle")
+class GalsaVexDradalorView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
+    ConstraintLayout(context, attrs, defStyleAttr) {
+
+    @Inject
+    lateinit var viewModel: GalsaVexDradalorViewModel
+
+    @Inject
+    lateinit var navigator: DradalorInfoNavigator
+
+    private val binding = GalsaVexSwitchBinding.inflate(LayoutInflater.from(context), this)
+
+    init {
+        if (!isInEditMode) {
+            DependencyInjector.component(this).inject(this)
+            // Runs after injection because the parsed flag goes straight into the view model. The
+            // flag defaults to enabled when the attribute is absent.
+            context.obtainStyledAttributes(
+                attrs,
+                R.styleable.GalsaVexDradalorView,
+                0,
+                0,
+            ).run {
+                try {
+                    viewModel.setEnabled(getBoolean(R.styleable.GalsaVexDradalorView_isEnabled, true))
+                } finally {
+                    recycle()
+                }
+            }
+
+            // Listeners are attached only if the view was enabled when built; calling
+            // setEnabled(true) later leaves the switch and close button without handlers.
+            if (viewModel.isEnabled()) {
+                binding.switchView.setOnCheckedChangeListener { _, isChecked ->
+                    viewModel.onDradalorChecked(isChecked)
+                }
+                binding.closeButton.setOnClickListener {
+                    viewModel.onInfoClick()
+                }
+            }
+        }
+    }
+
+    fun updateClickable(clickable: Boolean) {
+        viewModel.setClickable(clickable)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!isInEditMode) {
+            // Bound on every attach; both controls share the same clickable flag from state.
+            viewModel.bindRelayStateToView(this) {
+                binding.switchView.isChecked = it.isDradalor
+                binding.switchView.isClickable = it.isClickable
+                binding.closeButton.isClickable = it.isClickable
+            }
+            viewModel.bindRelayEffectsToView(this) {
+                when (it) {
+                    is GalsaVexDradalorEffect.OpenDradalorInfoEffect -> {
+                        // The view's context must be a FragmentActivity, otherwise this cast
+                        // throws.
+                        navigator.openDradalorInfoWithTransition(context as FragmentActivity, binding.iconView)
+                    }
+                }.exhaustive()
+            }
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        // Disposes the view model's toggle subscription before the view detaches.
+        viewModel.dispose()
+        super.onDetachedFromWindow()
+    }
+}

@@ -1,0 +1,53 @@
+package com.jaldavex.galsavex.core.viewpager
+
+import androidx.fragment.app.FragmentManager
+import c30.c_2
+import com.jaldavex.galsavex.R
+import com.jaldavex.galsavex.feature.multiple.GalsaVexMultipleFragment
+import com.jaldavex.epoxy.ViewBindingKotlinModel
+import com.jaldavex.sdk.extension.commitForFragment
+import com.jaldavex.sdk.extension.discardDisposable
+import com.jaldavex.sdk.navigation.TransactionAwareActivity
+import galsavex.binding.GalsaVexFrameBinding
+import io.reactivex.Observable
+
+/**
+ * Page model for tab index 1. Each bind commits a new multiple fragment and forwards that tab's
+ * events to it.
+ */
+internal data class MultipleFragmentEpoxy(
+    private val fragmentManager: FragmentManager,
+    private val baseFragment: TransactionAwareActivity,
+    private val events: Observable<ViewPagerEvent>,
+) : ViewBindingKotlinModel<GalsaVexFrameBinding>(R.layout.betting_slip_frame) {
+
+    /**
+     * Must equal this page's position in ViewPagerListController, where it is added second.
+     */
+    private fun isMultipleTab(event: ViewPagerEvent): Boolean = event.tabIndex == 1
+
+    private fun handleEvent(fragment: GalsaVexMultipleFragment, event: ViewPagerEvent) {
+        // The when is exhaustive over the sealed event class, so a new event type forces a branch
+        // here.
+        when (event) {
+            is ViewPagerEvent.BackPressed -> fragment.onBackPressed()
+            is ViewPagerEvent.DismissKeyboard -> fragment.reloadSlip()
+            is ViewPagerEvent.CloseTooltip -> fragment.refreshGalsaVex()
+        }
+    }
+
+    override fun GalsaVexFrameBinding.bind() {
+        // A new instance is made on every bind. Replace removes whatever fragment was in this
+        // container before.
+        val fragment = GalsaVexMultipleFragment.newInstance()
+        fragmentManager.beginTransaction()
+            .replace(R.id.fragment_container_view_multiple, fragment, GalsaVexMultipleFragment.TAG)
+            .commitForFragment(baseFragment)
+        // Only events with tabIndex 1 reach this fragment.
+        val disposable = events
+            .filter(::isMultipleTab)
+            .compose(c_2.c(frame))
+            .subscribe { handleEvent(fragment, it) }
+        disposable.discardDisposable()
+    }
+}

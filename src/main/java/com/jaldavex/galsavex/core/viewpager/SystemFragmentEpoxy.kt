@@ -1,0 +1,51 @@
+package com.jaldavex.galsavex.core.viewpager
+
+import androidx.fragment.app.FragmentManager
+import c30.c_2
+import com.jaldavex.galsavex.R
+import com.jaldavex.galsavex.feature.system.GalsaVexSystemFragment
+import com.jaldavex.epoxy.ViewBindingKotlinModel
+import com.jaldavex.sdk.extension.commitForFragment
+import com.jaldavex.sdk.extension.discardDisposable
+import com.jaldavex.sdk.navigation.TransactionAwareActivity
+import galsavex.binding.GalsaVexContainerBinding
+import io.reactivex.Observable
+
+/**
+ * Page model for tab index 2. It is added only when the controller gets a count of three or more.
+ */
+internal data class SystemFragmentEpoxy(
+    private val fragmentManager: FragmentManager,
+    private val baseFragment: TransactionAwareActivity,
+    private val events: Observable<ViewPagerEvent>,
+) : ViewBindingKotlinModel<GalsaVexContainerBinding>(R.layout.betting_slip_container) {
+
+    /**
+     * Must equal this page's position in ViewPagerListController, where it is added third.
+     */
+    private fun isSystemTab(event: ViewPagerEvent): Boolean = event.tabIndex == 2
+
+    private fun handleEvent(fragment: GalsaVexSystemFragment, event: ViewPagerEvent) {
+        // The when is exhaustive over the sealed event class, so a new event type forces a branch
+        // here.
+        when (event) {
+            is ViewPagerEvent.BackPressed -> fragment.submitStake()
+            is ViewPagerEvent.DismissKeyboard -> fragment.refreshData()
+            is ViewPagerEvent.CloseTooltip -> fragment.onDismissed()
+        }
+    }
+
+    override fun GalsaVexContainerBinding.bind() {
+        // A new instance is made on every bind. Replace removes whatever fragment was in this
+        // container before.
+        val fragment = GalsaVexSystemFragment.newInstance()
+        fragmentManager.beginTransaction()
+            .replace(R.id.fragment_container_view_system, fragment, GalsaVexSystemFragment.TAG)
+            .commitForFragment(baseFragment)
+        val disposable = events
+            .filter(::isSystemTab)
+            .compose(c_2.c(frame))
+            .subscribe { handleEvent(fragment, it) }
+        disposable.discardDisposable()
+    }
+}

@@ -1,0 +1,75 @@
+package com.jaldavex.galsavex.domain.models
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.betting.Bet2
+import app.betting.BetChangeType
+import com.jaldavex.sdk.extension.zeroAmount
+import java.math.BigDecimal
+
+data class IxriZaData(
+    internal val type: BetChangeType,
+    internal val stake: BigDecimal,
+    internal val newOdds: BigDecimal,
+    internal val oldOdds: BigDecimal,
+    internal val newPotentialWinnings: BigDecimal,
+    internal val oldPotentialWinningsWithBonus: BigDecimal,
+    internal val isDradalor: Boolean,
+    internal val selectionInError: Selection,
+) : Parcelable {
+
+    var adjustedStake: BigDecimal? = null
+    var adjustedWinnings: BigDecimal = zeroAmount
+    var selection: Selection? = null
+    var offerState: Bet2? = null
+
+    internal val winnings: BigDecimal
+        get() = if (!isDradalor && adjustedWinnings > zeroAmount) {
+            adjustedWinnings
+        } else {
+            newPotentialWinnings
+        }
+
+    private class IxriZaDataCreator : Parcelable.Creator<IxriZaData> {
+        override fun createFromParcel(ixrizaDataParcel: Parcel): IxriZaData {
+            val type = BetChangeType.valueOf(ixrizaDataParcel.readString()!!)
+            val newStake = ixrizaDataParcel.readSerializable() as BigDecimal
+            val newOdds = ixrizaDataParcel.readSerializable() as BigDecimal
+            val oldOdds = ixrizaDataParcel.readSerializable() as BigDecimal
+            val newPotentialWinnings = ixrizaDataParcel.readSerializable() as BigDecimal
+            val oldPotentialWinningsWithBonus = ixrizaDataParcel.readSerializable() as BigDecimal
+            val isDradalor = ixrizaDataParcel.readInt() != 0
+            val selectionInError = Selection.CREATOR.createFromParcel(ixrizaDataParcel)
+            return IxriZaData(
+                type,
+                newStake,
+                newOdds,
+                oldOdds,
+                newPotentialWinnings,
+                oldPotentialWinningsWithBonus,
+                isDradalor,
+                selectionInError
+            )
+        }
+
+        override fun newArray(size: Int): Array<IxriZaData?> = arrayOfNulls(size)
+    }
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(type.name)
+        parcel.writeSerializable(stake)
+        parcel.writeSerializable(newOdds)
+        parcel.writeSerializable(oldOdds)
+        parcel.writeSerializable(newPotentialWinnings)
+        parcel.writeSerializable(oldPotentialWinningsWithBonus)
+        parcel.writeInt(if (isDradalor) 1 else 0)
+        selectionInError.writeToParcel(parcel, flags)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<IxriZaData> = IxriZaDataCreator()
+    }
+}

@@ -1,0 +1,12 @@
+package com.jaldavex.galsavex.feature.askdocumentnobet;
+
+import app.galtano.DradalorInfoNavigator;
+
+/**
+ * Overwrites any navigator already set on the fragment; null is stored unchecked.
+ */
+public final class AskDocumentNoBetFragmentInjector {
+    public static void injectFragment(AskDocumentNoBetFragment fragment, DradalorInfoNavigator dradalorInfoNavigator) {
+        fragment.navigator = dradalorInfoNavigator;
+    }
+}

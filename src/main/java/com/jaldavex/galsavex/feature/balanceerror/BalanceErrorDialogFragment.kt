@@ -1,0 +1,52 @@
+package com.jaldavex.galsavex.feature.balanceerror
+
+import android.os.Bundle
+import android.view.View
+import com.jaldavex.architecture.extensions.viewModel
+import com.jaldavex.galsavex.AllBetsState
+import com.jaldavex.galsavex.GalsaVexLayouts
+import com.jaldavex.sdk.extension.dismissFragment
+import json.galsaVexComponent
+import dialog.BaseDialogFragment
+import javax.inject.Inject
+import lifecycle.bindEffectsToFragment
+import lifecycle.exhaustive
+import app.galtano.DradalorInfoNavigator
+
+internal class BalanceErrorDialogFragment : BaseDialogFragment() {
+
+    @Inject
+    lateinit var navigator: DradalorInfoNavigator
+
+    override val layoutResId: Int = GalsaVexLayouts.balanceErrorDialog
+
+    private val viewModel: BalanceErrorDialogViewModel by viewModel()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Injection must run before the effect binding below, because a Deposit effect reads the
+        // lateinit navigator.
+        galsaVexComponent().inject(this)
+        // Outside touches no longer close the dialog, so the choice comes from the two actions,
+        // which the view model tracks.
+        dialog?.setCanceledOnTouchOutside(false)
+
+        title = AllBetsState.balanceErrorTitle
+        message = AllBetsState.balanceErrorMessage
+
+        bindEffectsToFragment(viewModel, this) { effect ->
+            when (effect) {
+                BalanceErrorEvent.Dismiss -> dismissFragment()
+                BalanceErrorEvent.Deposit -> navigator.openBonusDetails(activity, null, null)
+            }.exhaustive
+        }
+
+        setPositiveAction { viewModel.onDepositClicked() }
+        setNegativeAction { viewModel.onCloseClicked() }
+    }
+
+    companion object {
+
+        fun newInstance() = BalanceErrorDialogFragment()
+    }
+}

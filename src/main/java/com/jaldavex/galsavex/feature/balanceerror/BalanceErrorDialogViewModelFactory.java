@@ -1,0 +1,27 @@
+package com.jaldavex.galsavex.feature.balanceerror;
+
+import android.content.Context;
+
+import app.analytics.galsavex.GalsaVexAnalyticsTracker;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the dialog view model from providers that are resolved only when a() is called.
+ */
+public final class BalanceErrorDialogViewModelFactory implements f30.b_2<BalanceErrorDialogViewModel> {
+    private final Provider<Context> context;
+    private final Provider<GalsaVexAnalyticsTracker> repository;
+
+    public BalanceErrorDialogViewModelFactory(Provider<Context> provider, Provider<GalsaVexAnalyticsTracker> provider2) {
+        this.context = provider;
+        this.repository = provider2;
+    }
+
+    @Override
+    public BalanceErrorDialogViewModel a() {
+        // Arguments follow the constructor order: context first, then the tracker held in
+        // repository.
+        return new BalanceErrorDialogViewModel(this.context.get(), this.repository.get());
+    }
+}

@@ -1,0 +1,76 @@
+package com.jaldavex.galsavex.feature.betfaster
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import binding.BetFasterBinding
+import com.jaldavex.architecture.extensions.viewModel
+import com.jaldavex.galsavex.AllBetsState
+import com.jaldavex.galsavex.GalsaVexLayouts
+import com.jaldavex.galsavex.GalsaVexStringIds
+import com.jaldavex.galsavex.domain.models.Selection
+import com.jaldavex.sdk.extension.toBundle
+import com.jakewharton.rxrelay2.PublishRelay
+import json.galsaVexComponent
+import io.reactivex.Observable
+import lifecycle.bindRelayToFragment
+import lifecycle.bindStateToFragment
+import rx.lifecycle.RxSupportFragment
+
+internal class BetFasterDialogFragment : RxSupportFragment() {
+
+    private val viewModel: BetFasterViewModel by viewModel()
+
+    /**
+     * Backed by a PublishRelay, so a subscriber only receives events emitted after it subscribes.
+     */
+    val events: Observable<BetFasterEvent> =
+        bindRelayToFragment(PublishRelay.create(), this) { viewModel.events }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, GalsaVexStringIds.firstStringId)
+        // Injection happens in onCreate, before onViewCreated first uses viewModel.
+        galsaVexComponent().inject(this)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // attachToRoot is false because the fragment manager attaches the returned view itself.
+        return inflater.inflate(GalsaVexLayouts.betFasterDialog, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val viewBinding = BetFasterBinding.bind(view)
+
+        with(viewBinding.actionLayout) {
+            setNegativeTextStr(this.resources.getString(AllBetsState.negativeButtonText))
+            setPositiveTextStr(this.resources.getString(AllBetsState.positiveButtonText))
+            setOnPositiveClickListener { viewModel.onAcceptAll() }
+            setOnNegativeClickListener { viewModel.onDecline() }
+        }
+
+        bindStateToFragment(viewModel, this) {
+            // The action layout's enabled flag follows ctaEnable on every state update.
+            viewBinding.actionLayout.isEnabled = it.ctaEnable
+        }
+    }
+
+    companion object {
+
+        fun newInstance(
+            showDeclineOption: Boolean,
+            selections: List<Selection>
+        ): BetFasterDialogFragment {
+            return BetFasterDialogFragment().also {
+                // Inputs travel as fragment arguments, so they survive recreation and the view
+                // model can read them without constructor parameters.
+                it.arguments = BetFasterViewModel.createArguments(
+                    showDecline = showDeclineOption,
+                    selections = selections
+                ).toBundle()
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.jaldavex.galsavex.feature.betfaster;
+
+import android.content.Context;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import app.analytics.betfaster.BetFasterTracker;
+
+import javax.inject.Provider;
+
+import settings.SettingsRepository;
+
+/**
+ * The SavedStateHandle comes from the caller of b(), not from a provider.
+ */
+public final class BetFasterViewModelFactory implements g30.b_2<BetFasterViewModel> {
+    private final Provider<Context> context;
+    private final Provider<BetFasterTracker> betFasterService;
+    private final Provider<SettingsRepository> jalveDorService;
+
+    /**
+     * Parameter order is context, settings, tracker; the second goes to jalveDorService and the
+     * third to betFasterService.
+     */
+    public BetFasterViewModelFactory(Provider<Context> provider, Provider<SettingsRepository> provider2, Provider<BetFasterTracker> provider3) {
+        this.context = provider;
+        this.jalveDorService = provider2;
+        this.betFasterService = provider3;
+    }
+
+    @Override
+    public BetFasterViewModel b(SavedStateHandle savedStateHandle) {
+        return new BetFasterViewModel(this.context.get(), this.jalveDorService.get(), this.betFasterService.get(), savedStateHandle);
+    }
+}

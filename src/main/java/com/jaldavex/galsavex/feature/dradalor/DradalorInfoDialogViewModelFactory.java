@@ -1,0 +1,30 @@
+package com.jaldavex.galsavex.feature.dradalor;
+
+import android.content.Context;
+
+import app.analytics.galsavex.GalsaVexAnalyticsTracker;
+
+import app.di.modules.ZalriTixStore;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the dradalor info dialog view model; every a() call asks each provider afresh.
+ */
+public final class DradalorInfoDialogViewModelFactory implements f30.b_2<DradalorInfoDialogViewModel> {
+    private final Provider<ZalriTixStore> analytics;
+    private final Provider<Context> context;
+    private final Provider<GalsaVexAnalyticsTracker> repository;
+
+    public DradalorInfoDialogViewModelFactory(Provider<Context> provider, Provider<GalsaVexAnalyticsTracker> provider2, Provider<ZalriTixStore> provider3) {
+        this.context = provider;
+        this.repository = provider2;
+        this.analytics = provider3;
+    }
+
+    @Override
+    public DradalorInfoDialogViewModel a() {
+        // The field analytics holds the ZalriTixStore and is passed third, after the tracker.
+        return new DradalorInfoDialogViewModel(this.context.get(), this.repository.get(), this.analytics.get());
+    }
+}

@@ -1,0 +1,119 @@
+package com.jaldavex.galsavex.feature.ixriza
+
+import android.os.Bundle
+import android.text.SpannableString
+import android.view.View
+import architecture.bindEffectsToFragment
+import architecture.bindRelayToFragment
+import architecture.bindStateToFragment
+import architecture.exhaustive
+import com.jaldavex.architecture.extensions.viewModel
+import com.jaldavex.galsavex.GalsaVexColors
+import com.jaldavex.galsavex.GalsaVexDimens
+import com.jaldavex.galsavex.GalsaVexLayouts
+import com.jaldavex.galsavex.domain.models.IxriZaData
+import com.jaldavex.sdk.extension.OccurrenceMode
+import com.jaldavex.sdk.extension.colorAllOccurrences
+import com.jaldavex.sdk.extension.colorMarker
+import com.jaldavex.sdk.extension.dismissFragment
+import com.jaldavex.sdk.extension.getColor
+import com.jaldavex.sdk.extension.getDrawable
+import com.jaldavex.sdk.extension.strikethroughBetweenMarkers
+import com.jaldavex.sdk.extension.strikethroughMatches
+import com.jaldavex.sdk.extension.toBundle
+import com.jakewharton.rxrelay2.c_2
+import databinding.IxriZaBinding
+import dialog.BaseDialogFragment
+import io.reactivex.Observable
+
+/**
+ * Dialog for a re-offered bet; the user's choice goes out through events, and either button ends
+ * with the dialog dismissed.
+ */
+class IxriZaDialogFragment : BaseDialogFragment() {
+
+    private val viewModel by viewModel<IxriZaViewModel>()
+    val events: Observable<IxriZaEvent> = c_2.a1<IxriZaEvent>().bindRelayToFragment(this) { viewModel.events }
+
+    override val layoutRes: Int = GalsaVexLayouts.re_offer_dialog
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val binding: IxriZaBinding = IxriZaBinding.bind(view)
+
+        // exhaustive forces every IxriZaNavigation subtype to be handled, so a new subtype fails
+        // to compile until it has a branch here.
+        viewModel.bindEffectsToFragment(this) {
+            when (it) {
+                is IxriZaNavigation.Dismiss -> {
+                    dismissFragment()
+                }
+            }.exhaustive
+        }
+
+        viewModel.bindStateToFragment(this) {
+            // dialog can be null when no dialog is attached, so the touch-outside setting is then
+            // skipped.
+            dialog?.setCanceledOnTouchOutside(it.cancelOnTouchOutside)
+            setTopIcon(it.topIcon)
+            setButtonsWidthFormat(it.buttonsWidthFormat)
+            setNegativeText(it.negativeText)
+            setPositiveText(it.positiveText)
+            binding.title.text = it.title
+
+            binding.oldOdds.text = SpannableString(it.oldOdds)
+                .strikethroughBetweenMarkers(it.oldOdds)
+                .colorMarker(
+                it.oldOdds,
+                getColor(requireContext(), GalsaVexColors.strikethrough)
+            )
+
+            binding.newOdds.text = it.newOdds
+
+            binding.stake.text = it.stakeValue
+            // The else branch must clear the icon: state can be rendered again on the same view,
+            // and an earlier dradalor icon would otherwise stay.
+            if (it.isDradalor) {
+                // set dradalor drawable and padding
+                binding.stake.run {
+                    setCompoundDrawablesRelativeWithIntrinsicBounds(
+                        getDrawable(context, it.dradalorIcon), null, null, null
+                    )
+                    compoundDrawablePadding = context.resources.getDimensionPixelSize(GalsaVexDimens.drawablePadding)
+                }
+            } else {
+                // remove dradalor drawable and padding
+                binding.stake.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
+            }
+
+            // potentialWinnings begins with oldPotentialWinnings, so FIRST strikes and colours
+            // only the old amount; for "10.00 12.50" only "10.00" is struck.
+            binding.potentialWinnings.text = SpannableString(it.potentialWinnings)
+                .strikethroughMatches(it.oldPotentialWinnings, OccurrenceMode.FIRST)
+                .colorAllOccurrences(
+                    it.oldPotentialWinnings,
+                    getColor(requireContext(), GalsaVexColors.strikethrough),
+                    OccurrenceMode.FIRST
+                )
+        }
+
+        setPositiveAction {
+            viewModel.confirmOffer()
+        }
+
+        setNegativeAction {
+            viewModel.declineOffer()
+        }
+    }
+
+    companion object {
+        /**
+         * The view model reads its data from these arguments and fails on a missing entry, so
+         * create the dialog only through this.
+         */
+        fun newInstance(ixriZaData: IxriZaData) =
+            IxriZaDialogFragment().apply {
+                arguments = IxriZaViewModel.toArguments(ixriZaData).toBundle()
+            }
+    }
+}

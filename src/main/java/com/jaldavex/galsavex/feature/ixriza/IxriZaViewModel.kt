@@ -1,0 +1,74 @@
+package com.jaldavex.galsavex.feature.ixriza
+
+import android.content.Context
+import androidx.lifecycle.SavedStateHandle
+import app.betting.BetChangeType
+import com.jaldavex.architecture.FragmentBaseViewModel
+import com.jaldavex.galsavex.GalsaVexStrings
+import com.jaldavex.galsavex.domain.models.IxriZaData
+import com.jaldavex.sdk.extension.replaceWhitespaceWithNbsp
+import com.jakewharton.rxrelay2.c_2
+import app.format.CurrencyFormatter
+import app.format.OddsFormatter
+import io.reactivex.Observable
+
+class IxriZaViewModel(
+    appContext: Context,
+    savedStateHandle: SavedStateHandle
+) : FragmentBaseViewModel<IxriZaViewState, IxriZaNavigation>(
+    appContext,
+    IxriZaViewState(),
+    savedStateHandle
+) {
+    /**
+     * The key must match toArguments; without that entry, construction throws.
+     */
+    private val ixriZaData: IxriZaData =
+        savedStateHandle.get<IxriZaData>("IxriZaDialogData")!!
+
+    private val relay = c_2.a1<IxriZaEvent>()
+    val events: Observable<IxriZaEvent> = relay
+
+    init {
+        updateState {
+            // Formatted once so the struck-through text is exactly the start of potentialWinnings;
+            // non-breaking spaces keep each amount on one line.
+            val oldPotentialWinnings =
+                CurrencyFormatter.formatDefaultFixedDecimal(ixriZaData.oldPotentialWinningsWithBonus).replaceWhitespaceWithNbsp()
+            it.copy(
+                title = if (ixriZaData.type == BetChangeType.ODDS_CHANGED) {
+                    getString(GalsaVexStrings.odds_changed_message)
+                } else {
+                    getString(GalsaVexStrings.default_message)
+                },
+                oldOdds = OddsFormatter.formatOdds(ixriZaData.oldOdds),
+                newOdds = OddsFormatter.formatOdds(ixriZaData.adjustedStake ?: ixriZaData.newOdds),
+                stakeValue = CurrencyFormatter.formatDefaultFixedDecimal(ixriZaData.stake),
+                // the old amount comes first so that it can be struck through on display
+                potentialWinnings = oldPotentialWinnings + " " +
+                    CurrencyFormatter.formatDefaultFixedDecimal(ixriZaData.getTotalWinnings()).replaceWhitespaceWithNbsp(),
+                oldPotentialWinnings = oldPotentialWinnings,
+                isDradalor = ixriZaData.isDradalor
+            )
+        }
+    }
+
+    /**
+     * The event goes out before Dismiss, and both actions send back the unchanged IxriZaData.
+     */
+    fun confirmOffer() {
+        relay.accept(IxriZaEvent.Confirm(ixriZaData))
+        sendEffect(IxriZaNavigation.Dismiss)
+    }
+
+    fun declineOffer() {
+        relay.accept(IxriZaEvent.Decline(ixriZaData))
+        sendEffect(IxriZaNavigation.Dismiss)
+    }
+
+    companion object {
+        fun toArguments(ixriZaData: IxriZaData): Map<String, IxriZaData> {
+            return mapOf("IxriZaDialogData" to ixriZaData)
+        }
+    }
+}

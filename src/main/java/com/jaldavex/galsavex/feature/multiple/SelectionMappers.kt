@@ -1,0 +1,38 @@
+package com.jaldavex.galsavex.feature.multiple
+
+import com.jaldavex.galsavex.domain.models.Selection
+import app.format.LocaleManager
+import sport.SportIdMapper
+
+private fun Selection.buildSelectionLabel() = "$marketName : ${buildDisplayName()}"
+
+private fun Selection.buildDisplayName(): String {
+    // The handicap is appended only when positive, with one decimal in the current locale; for
+    // example, 1.5 gives "Name 1.5", and zero or negative adds nothing.
+    return "$name${if (handicap > 0) {
+        " %.1f".format(LocaleManager.getCurrentLocale(), handicap)
+    } else {
+        ""
+    }}"
+}
+
+/**
+ * A dradalor selection never shows the boost, cash-out, mission or multiplus flags.
+ */
+fun Selection.toSelectionUi() = SelectionViewState(
+    selectionId = this.id,
+    isLive = this.isLive,
+    stake = this.stake,
+    isBoosted = !isDradalor && isBoosted,
+    isCashOutAvailable = !isDradalor && isAvailableForCashout,
+    isMissionEligible = !isDradalor && isEligibleForMission,
+    isMultiplusAvailable = !isDradalor && isAvailableForMultiplus,
+    eventName = this.eventName,
+    marketName = this.buildSelectionLabel(),
+    sportIconRes = SportIdMapper.mapSportId(sportId).let(SportIdMapper::toIconRes),
+    selection = this,
+)
+
+fun List<Selection>.toSelectionUiList(): List<SelectionViewState> {
+    return this.map { it.toSelectionUi() }
+}

@@ -1,0 +1,177 @@
+package com.jaldavex.galsavex.feature.recap
+
+import android.content.Context
+import android.text.SpannableString
+import android.util.AttributeSet
+import app.lanvebex.LanveBexViewState
+import com.jaldavex.galsavex.GalsaVexColors
+import com.jaldavex.galsavex.GalsaVexDimens
+import com.jaldavex.galsavex.GalsaVexDrawables
+import com.jaldavex.galsavex.GalsaVexStrings
+import com.jaldavex.galsavex.GalsaVexThemeIds
+import com.jaldavex.mission.model.MissionEligibility
+import com.jaldavex.sdk.extension.OccurrenceMode
+import com.jaldavex.sdk.extension.colorAllOccurrences
+import com.jaldavex.sdk.extension.getColorCompat
+import com.jaldavex.sdk.extension.makeGone
+import com.jaldavex.sdk.extension.makeVisible
+import com.jaldavex.sdk.extension.setRelativeSize
+import com.jaldavex.sdk.extension.setVisible
+import com.jaldavex.sdk.extension.strikethroughMatches
+import eligibility.MissionEligibilityViewState
+import app.format.OddsFormatter
+import formatter.formatDefaultFixedDecimal
+import io.reactivex.Observable
+import reward.calculateMaxReward
+import java.math.BigDecimal
+
+/**
+ * Recap view for a placed betting slip. Each bind step checks the bet variant, and only single,
+ * singles and multiple bets get a footer.
+ */
+class GalsaVexRecapView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : BetRecapBaseView(context, attrs, defStyleAttr) {
+
+    /**
+     * This points at the share relay of whichever footer was bound last. It stays null until
+     * bindActions handles a single, singles or multiple bet, and system bets never set it.
+     */
+    var onShareClickRelay: Observable<Unit>? = null
+
+    override val headerAnimatedIcon: Int = GalsaVexThemeIds.theme
+    override val color: Int = GalsaVexColors.recapColor
+    override val icon: Int? = null
+
+    private fun bindMultipleBet(
+        isChallengeEligible: Boolean,
+        valnofenEligible: MissionEligibility.Eligible?,
+        stake: BigDecimal?
+    ) = with(multipleBinding) {
+        // The binding may be null, so every access is safe-called. With no binding, the footer is
+        // not bound and onShareClickRelay is set to null.
+        this?.footerView?.viewState = LanveBexViewState(
+            isCashoutEnabled = true,
+            isCashoutVisible = true,
+            missionEligibilityViewState = MissionEligibilityViewState(
+                isEligible = isChallengeEligible,
+                drawable = GalsaVexDrawables.challengeEligible
+            )
+        )
+        onShareClickRelay = this?.footerView?.onShareClickRelay
+        // The valnofen banner is visible only when a mission is passed. bind still runs without
+        // one, with null icon, description and reward.
+        binding.recapBetValnofenEligibility.setVisible(valnofenEligible != null)
+        binding.recapBetValnofenEligibility.bind(
+            icon = valnofenEligible?.icon,
+            description = valnofenEligible?.galsaVex?.body,
+            reward = valnofenEligible?.calculateMaxReward(stake)
+        )
+    }
+
+    private fun bindSingleBet(isChallengeEligible: Boolean) {
+        singleBinding?.footerView?.viewState = LanveBexViewState(
+            isCashoutEnabled = true,
+            isCashoutVisible = true,
+            missionEligibilityViewState = MissionEligibilityViewState(
+                isEligible = isChallengeEligible,
+                drawable = GalsaVexDrawables.challengeEligible
+            )
+        )
+        onShareClickRelay = singleBinding?.footerView?.onShareClickRelay
+    }
+
+    private fun bindSinglesBet(isChallengeEligible: Boolean) {
+        singlesBinding?.footerView?.viewState = LanveBexViewState(
+            isCashoutEnabled = true,
+            isCashoutVisible = true,
+            missionEligibilityViewState = MissionEligibilityViewState(
+                isEligible = isChallengeEligible,
+                drawable = GalsaVexDrawables.challengeEligible
+            )
+        )
+        onShareClickRelay = singlesBinding?.footerView?.onShareClickRelay
+    }
+
+    override fun bindContent(betRecapUi: BetRecapUi) {
+        binding.recapBetMessage.text = context.getString(GalsaVexStrings.recapBetMessage)
+    }
+
+    override fun bindFooter(betRecapUi: BetRecapUi) {
+        val betRecapInformationUi = betRecapUi.betRecapInformation
+        // Singles and system bets use the same margin on both guidelines and have no odds line.
+        if (betRecapInformationUi is BetRecapInformationUi.SinglesBet ||
+            betRecapInformationUi is BetRecapInformationUi.SystemBet
+        ) {
+            val guidelineBegin = resources.getDimensionPixelOffset(GalsaVexDimens.recapGuidelineMargin)
+            binding.recapGuidelineBegin.setGuidelineBegin(guidelineBegin)
+            binding.recapGuidelineEnd.setGuidelineEnd(guidelineBegin)
+            binding.recapOdds.makeGone()
+        } else if (betRecapInformationUi is BetRecapInformationUi.MultipleBet) {
+            // The matched spans apply to the first occurrence only, so in "2.50 2.50" only the
+            // leading original odds get greyed and struck through.
+            val odds = OddsFormatter.formatOdds(betRecapUi.odds)
+            // Boosted odds: the original odds are shown struck through next to the boosted ones
+            binding.recapOdds.text = betRecapInformationUi.multiplusBoostedOdds?.let { multiplusBoostedOdds ->
+                val boostedOdds = OddsFormatter.formatOdds(multiplusBoostedOdds.odds)
+                val text = "$odds $boostedOdds"
+                SpannableString(text)
+                    .colorAllOccurrences(odds, context.getColorCompat(GalsaVexColors.previousOdds), OccurrenceMode.FIRST)
+                    .strikethroughMatches(odds, OccurrenceMode.FIRST)
+                    .setRelativeSize(odds, 1f, OccurrenceMode.FIRST)
+            } ?: odds
+        } else {
+            // Single bets show plain formatted odds.
+            binding.recapOdds.text = OddsFormatter.formatOdds(betRecapUi.odds)
+        }
+    }
+
+    override fun bindOdds(betRecapUi: BetRecapUi) {
+        // Singles and system bets get the total-stake title. The other types keep the view's
+        // default title.
+        binding.recapStake.text = formatDefaultFixedDecimal(betRecapUi.stake)
+        if (betRecapUi.betRecapInformation is BetRecapInformationUi.SinglesBet ||
+            betRecapUi.betRecapInformation is BetRecapInformationUi.SystemBet
+        ) {
+            binding.recapStake.setTitle(GalsaVexStrings.recapTotalStake)
+        }
+        if (betRecapUi.isDradalor) {
+            binding.recapStake.setDrawableStart(GalsaVexDrawables.dradalor)
+        }
+    }
+
+    override fun bindStatus(betRecapUi: BetRecapUi) {
+        // A multiple counts as one bet. Singles and system bets count as several.
+        val status = if (betRecapUi.betRecapInformation is BetRecapInformationUi.SingleBet ||
+            betRecapUi.betRecapInformation is BetRecapInformationUi.MultipleBet
+        ) GalsaVexStrings.recapStatusOneBet else GalsaVexStrings.recapStatusSeveralBets
+        binding.recapStatus.text = context.getString(status)
+    }
+
+    override fun bindActions(betRecapUi: BetRecapUi) {
+        // System bets bind no footer and leave onShareClickRelay unchanged.
+        when (val it = betRecapUi.betRecapInformation) {
+            is BetRecapInformationUi.SingleBet ->
+                bindSingleBet(it.isChallengeEligible)
+            is BetRecapInformationUi.SinglesBet ->
+                bindSinglesBet(it.isChallengeEligible)
+            is BetRecapInformationUi.MultipleBet ->
+                bindMultipleBet(it.isChallengeEligible, it.valnofenEligible, betRecapUi.stake)
+            is BetRecapInformationUi.SystemBet -> Unit
+        }
+    }
+
+    /**
+     * This hides only the single-bet footer. Singles and multiple footers are untouched.
+     */
+    fun hideSingleFooter() {
+        singleBinding?.footerView?.setVisible(false)
+    }
+
+    fun showHeaderAnimation() {
+        binding.recapBetHeaderLottie.makeVisible()
+        binding.recapBetHeaderLottie.p()
+    }
+}

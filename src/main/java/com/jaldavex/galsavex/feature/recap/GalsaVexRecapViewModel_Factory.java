@@ -1,0 +1,37 @@
+package com.jaldavex.galsavex.feature.recap;
+
+import android.content.Context;
+
+import app.di.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Makes GalsaVexRecapViewModelFactory instances; neither provider is queried here.
+ */
+public final class GalsaVexRecapViewModel_Factory implements Factory<GalsaVexRecapViewModelFactory> {
+    private final Provider<Context> context;
+    private final Provider<x30.a_2<p30.w_2>> repository;
+
+    public GalsaVexRecapViewModel_Factory(Provider<Context> provider, Provider<x30.a_2<p30.w_2>> provider2) {
+        this.context = provider;
+        this.repository = provider2;
+    }
+
+    public static GalsaVexRecapViewModel_Factory create(Provider<Context> provider, Provider<x30.a_2<p30.w_2>> provider2) {
+        return new GalsaVexRecapViewModel_Factory(provider, provider2);
+    }
+
+    public static GalsaVexRecapViewModelFactory newInstance(Provider<Context> provider, Provider<x30.a_2<p30.w_2>> provider2) {
+        return new GalsaVexRecapViewModelFactory(provider, provider2);
+    }
+
+    /**
+     * Each get() yields a new factory; the saved-state handle is supplied later, once per view
+     * model.
+     */
+    @Override
+    public GalsaVexRecapViewModelFactory get() {
+        return newInstance(this.context, this.repository);
+    }
+}

@@ -1,0 +1,761 @@
+package com.jaldavex.galsavex.feature.single
+
+import android.content.Context
+import android.view.View
+import com.jaldavex.architecture.FragmentBaseViewModel
+import com.jaldavex.galsavex.R
+import com.jaldavex.galsavex.domain.GalsaVexManager
+import com.jaldavex.galsavex.domain.models.GalsaVexRecap
+import com.jaldavex.galsavex.domain.models.IxriZaData
+import com.jaldavex.galsavex.domain.models.Selection
+import com.jaldavex.galsavex.feature.GalsaVexValidator
+import com.jaldavex.galsavex.feature.recap.GalsaVexBetInfos
+import com.jaldavex.galsavex.feature.ixriza.IxriZaEvent
+import com.jaldavex.mission.manager.MissionEligibilityManager
+import com.jaldavex.sdk.android.ui.locker.UiLocker
+import com.jaldavex.sdk.android.ui.locker.lockUi
+import com.jaldavex.sdk.extension.AMOUNT_ZERO
+import com.jaldavex.sdk.extension.OccurrenceMode
+import com.jaldavex.sdk.extension.addOrReplaceFirst
+import com.jaldavex.sdk.extension.roundToTwoDecimals
+import com.jaldavex.sdk.extension.zeroCurrency
+import com.jaldavex.user.UserSessionManager
+import com.google.android.material.textfield.TextInputEditText
+import bet.Bet
+import app.betting.BetLiveFilter
+import app.betting.BetType
+import bet.ErrorStatus
+import app.betting.PlaceBetsSummary
+import app.betting.SelectionStake
+import bet.SubmitBetExceptionMode
+import app.zalritix.DradalorMode
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import app.ixriza.IxriZaCalculator
+import placebet.PlaceBetApiErrorChecker
+import app.ui2.StyledTextFactory
+import betstatus.AutoAcceptType
+import app.di.modules.ZalriTixStore
+import sport.SportIdMapper
+import balance2.BalanceManager
+import amount.formatDefaultFixedDecimal
+import app.format.OddsFormatter
+import app.format.CurrencyFormatter
+import app.analytics.galsavex.GalsaVexAnalyticsTracker
+import app.injection2.SuggestedStakeStorage
+import mission.MissionMarketSelection
+import extensions.exhaustive
+import java.math.BigDecimal
+
+class GalsaVexSingleViewModel(
+    appContext: Context,
+    private val analyticsManager: GalsaVexAnalyticsTracker,
+    private val balanceManager: BalanceManager,
+    private val betsSettingsManager: ZalriTixStore,
+    private val galsaVexManager: GalsaVexManager,
+    private val errorChecker: GalsaVexValidator,
+    private val missionEligibilityManager: MissionEligibilityManager,
+    private val ixriZaHelper: IxriZaCalculator,
+    private val spannableFactory: StyledTextFactory,
+    private val suggestedStakesRepository: SuggestedStakeStorage,
+    private val uiLocker: UiLocker,
+    private val userManager: UserSessionManager
+) : FragmentBaseViewModel<GalsaVexSingleViewState, GalsaVexSingleViewEffect>(
+    appContext,
+    GalsaVexSingleViewState()
+) {
+    val listener =
+        GalsaVexSingleListController.Listener(
+            ::updateStake,
+            ::onDeleteSelection,
+            ::attachCustomKeyboard,
+            ::showTooltip
+        )
+
+    /**
+     * This stays undefined until setStakeSelection is called, and the placing attempt is tracked
+     * with it.
+     */
+    private var stakeSelection = SelectionStake.SELECTION_STAKE_UNDEFINED
+
+    private var totalStake = AMOUNT_ZERO
+    private var totalWinning = AMOUNT_ZERO
+
+    /**
+     * This holds until the first settings emission and is used by every winnings computation.
+     */
+    private var dradalorMode: DradalorMode = DradalorMode.Dradalor
+
+    private var oldSelections = emptyList<Selection>()
+
+    override fun onCreate() {
+        addDisposable(
+            Observable
+                .combineLatest(
+                    galsaVexManager.selectionsRelay,
+                    galsaVexManager.dradalorToggleRelay,
+                    betsSettingsManager.settingsRelay
+                ) { selections, useDradalor, betsSettings ->
+                    dradalorMode = betsSettings.dradalorMode
+                    // The snapshot is taken before this emission's updateState, so the mission
+                    // filter downstream compares new selections with those from the previous
+                    // emission. On the first emission it is empty, and every selection is checked.
+                    oldSelections = snapshotViewState().selections.map { it.currentSelection }
+
+                    val selectionsWithDradalorSet = selections
+                        .map {
+                            // Dradalor applies only when the settings allow it and the toggle is
+                            // on. Cashout stays only when both the selection and the settings
+                            // allow it.
+                            it.copy(
+                                isDradalor = betsSettings.isDradalorEnabled && useDradalor,
+                                isAvailableForCashout = it.isAvailableForCashout && betsSettings.isCashoutEnabled
+                            )
+                        }
+
+                    totalStake = computeTotalStake(selectionsWithDradalorSet)
+                    totalWinning = computeTotalWinning(selectionsWithDradalorSet)
+
+                    val selectionViewStates = selectionsWithDradalorSet
+                        .toViewState(dradalorMode)
+                        .map { checkError(it) }
+
+                    updateState {
+                        it.copy(
+                            selections = selectionViewStates,
+                            useDradalor = betsSettings.isDradalorEnabled && useDradalor,
+                            totalStakeValue = totalStake.formatDefaultFixedDecimal(),
+                            totalWinningValue = totalWinning.formatDefaultFixedDecimal(),
+                            isButtonBetEnabled = totalStake > AMOUNT_ZERO,
+                            isDradalorOptinVisible = betsSettings.isDradalorEnabled && balanceManager.hasDradalorBalance && balanceManager.dradalorBalance > 0.0 && selections.isNotEmpty(),
+                            isEmptyViewVisible = selections.isEmpty(),
+                            isListVisible = selections.isNotEmpty()
+                        )
+                    }
+                    selectionsWithDradalorSet
+                }
+                .subscribeOn(Schedulers.computation())
+                .observeOn(Schedulers.computation())
+                // Only selections with a changed stake, odds, live or dradalor state are re-checked for missions
+                .map { selections ->
+                    selections.filter { oldSelections.isEmpty() || oldSelections.any { old -> old.id == it.id && it.stake > AMOUNT_ZERO && (old.stake != it.stake || old.odds != it.odds || (old.isLive != it.isLive || old.isDradalor != it.isDradalor)) } }
+                }
+                .flatMap { selections ->
+                    Observable.fromIterable(
+                        selections
+                    )
+                        .flatMap { selection ->
+                            getMissionEligibility(selection)
+                                .map {
+                                    selection.copy(isEligibleForMission = it)
+                                }
+                        }
+                        .map { selection ->
+                            val selectionViewState =
+                                snapshotViewState().selections.find { it.id == selection.id }
+                            // State is written only when eligibility actually changed, which
+                            // avoids a redundant update on every emission.
+                            if (selectionViewState != null && selectionViewState.isEligibleForMission != selection.isEligibleForMission) {
+                                val newSelectionViewState = selectionViewState.copy(
+                                    currentSelection = selection,
+                                    isEligibleForMission = selection.isEligibleForMission
+                                )
+                                updateState { state ->
+                                    state.copy(
+                                        selections = state.selections.addOrReplaceFirst(
+                                            newSelectionViewState
+                                        ) { it.id == selectionViewState.id }
+                                    )
+                                }
+                            }
+                        }
+                }
+                .subscribe()
+        )
+    }
+
+    /**
+     * Suspended, ended and odds-limit errors lock the stake field. Stake-too-low keeps it editable
+     * so the amount can be corrected. Any other status locks the field and shows the error
+     * container with no message.
+     */
+    private fun checkError(selectionViewState: SelectionViewState): SelectionViewState {
+        return when (errorChecker.getBetSingleSelectionStatus(selectionViewState.currentSelection)) {
+            ErrorStatus.ERROR_SUSPENDED -> {
+                selectionViewState.copy(
+                    stakeErrorMessage = null,
+                    isStakeEnabled = false,
+                    errorOddsIsVisible = false,
+                    errorOdds = "",
+                    errorMessage = getString(R.string.galsavex_selectionSuspendedError),
+                    errorContainerIsVisible = true
+                )
+            }
+
+            ErrorStatus.ERROR_ENDED -> {
+                selectionViewState.copy(
+                    stakeErrorMessage = null,
+                    isStakeEnabled = false,
+                    errorOddsIsVisible = false,
+                    errorOdds = "",
+                    errorMessage = getString(R.string.galsavex_selectionEndedError),
+                    errorContainerIsVisible = true
+                )
+            }
+
+            // The current odds are shown next to the configured limit. The minimum limit depends
+            // on whether the selection is live.
+            ErrorStatus.ERROR_ODD_TOO_LOW -> {
+                selectionViewState.copy(
+                    stakeErrorMessage = null,
+                    isStakeEnabled = false,
+                    errorOddsIsVisible = true,
+                    errorOdds = buildPayoutMessage(selectionViewState.currentSelection.odds),
+                    errorMessage = minOddsErrorMessage(selectionViewState.isLive),
+                    errorContainerIsVisible = true
+                )
+            }
+
+            ErrorStatus.ERROR_ODD_TOO_HIGH -> {
+                selectionViewState.copy(
+                    stakeErrorMessage = null,
+                    isStakeEnabled = false,
+                    errorOddsIsVisible = true,
+                    errorOdds = buildPayoutMessage(selectionViewState.currentSelection.odds),
+                    errorMessage = maxOddsErrorMessage(),
+                    errorContainerIsVisible = true
+                )
+            }
+
+            ErrorStatus.ERROR_STAKE_TOO_LOW -> {
+                selectionViewState.copy(
+                    stakeErrorMessage = stakeTooLowErrorMessage(),
+                    isStakeEnabled = true,
+                    errorOddsIsVisible = false,
+                    errorOdds = "",
+                    errorMessage = "",
+                    errorContainerIsVisible = false
+                )
+            }
+
+            ErrorStatus.STATUS_OK -> {
+                selectionViewState.copy(
+                    stakeErrorMessage = null,
+                    isStakeEnabled = true,
+                    errorOddsIsVisible = false,
+                    errorOdds = "",
+                    errorMessage = "",
+                    errorContainerIsVisible = false
+                )
+            }
+
+            else -> {
+                selectionViewState.copy(
+                    stakeErrorMessage = null,
+                    isStakeEnabled = false,
+                    errorOddsIsVisible = false,
+                    errorOdds = "",
+                    errorMessage = "",
+                    errorContainerIsVisible = true
+                )
+            }
+        }
+    }
+
+    fun dismissCustomKeyboard() {
+        sendEffect(GalsaVexSingleViewEffect.DismissCustomKeyboard)
+    }
+
+    fun setDradalorOptin(optin: Boolean) {
+        sendEffect(
+            if (optin) GalsaVexSingleViewEffect.DismissCustomKeyboard
+            else GalsaVexSingleViewEffect.HideKeyboard
+        )
+    }
+
+    /**
+     * Only STATUS_OK selections are counted. Suspended, ended or out-of-limit selections add
+     * nothing, and zero stakes add zero.
+     */
+    private fun computeTotalStake(selections: List<Selection>): BigDecimal {
+        return selections.filter {
+            errorChecker.getBetSingleSelectionStatus(it) == ErrorStatus.STATUS_OK
+        }.map { it.stake }.fold(AMOUNT_ZERO) { acc, stake -> acc.add(stake) }
+    }
+
+    private fun computeTotalWinning(selections: List<Selection>): BigDecimal {
+        return selections.filter {
+            errorChecker.getBetSingleSelectionStatus(it) == ErrorStatus.STATUS_OK
+        }.map {
+            // Example: stake 10 at odds 2.5 gives 25.00. For a dradalor in Dradalor mode the stake
+            // is not returned, so the result is 15.00.
+            it.stake.multiply(it.odds.toBigDecimal()).roundToTwoDecimals()
+                .subtract(
+                    if (it.isDradalor && dradalorMode == DradalorMode.Dradalor) it.stake
+                    else AMOUNT_ZERO
+                )
+        }.fold(AMOUNT_ZERO) { acc, winning -> acc.add(winning) }
+    }
+
+    private fun showTooltip(view: View) {
+        sendEffect(GalsaVexSingleViewEffect.ShowTooltip(view))
+    }
+
+    private fun onDeleteSelection(id: Long) {
+        galsaVexManager.removeSelection(id)
+    }
+
+    private fun updateStake(id: Long, stake: BigDecimal) {
+        galsaVexManager.updateStake(id, stake)
+    }
+
+    private fun attachCustomKeyboard(textField: TextInputEditText) {
+        sendEffect(GalsaVexSingleViewEffect.AttachCustomKeyboard(textField))
+    }
+
+    fun setStakeSelection(stakeSelection: SelectionStake) {
+        this.stakeSelection = stakeSelection
+
+        // The selections are re-read when the check succeeds, not taken from the last view state.
+        // Only valid selections with a positive stake are sent.
+        addToDestroyDisposables(errorChecker.userCanPlaceBets(totalStake, galsaVexManager.dradalorToogleValue)
+            .map { galsaVexManager.selectionsValue
+                .filter { errorChecker.getBetSingleSelectionStatus(it) == ErrorStatus.STATUS_OK && it.stake > AMOUNT_ZERO } }
+            .flatMap { selections ->
+                callPlaceBetsApi(selections)
+                    .flatMap { summary ->
+                        processBetsPlaced(summary, selections)
+                    }
+            }
+            .lockUi(uiLocker)
+            .doOnSubscribe {
+                // While the request runs, input, deletion, tooltips and scrolling are disabled.
+                // The subscriber re-enables them whether the result is a success or an error.
+                sendEffect(GalsaVexSingleViewEffect.DismissCustomKeyboard)
+                updateState { state ->
+                    state.copy(
+                        isButtonBetLoading = true,
+                        isDradalorOptinEnabled = false,
+                        isListScrollable = false,
+                        selections = state.selections.map {
+                            it.copy(
+                                isDeleteCrossEnabled = false,
+                                isTooltipEnabled = false,
+                                isStakeEnabled = false
+                            )
+                        })
+                }
+            }
+            .subscribe { t1, t2 ->
+                if (t2 == null) sendEffect(GalsaVexSingleViewEffect.DisplayRecap(t1, false))
+                else sendEffect(GalsaVexSingleViewEffect.SubmitBetError(t2))
+                updateState { state ->
+                    state.copy(
+                        isButtonBetLoading = false,
+                        isDradalorOptinEnabled = true,
+                        isListScrollable = true,
+                        selections = state.selections.map {
+                            it.copy(
+                                isDeleteCrossEnabled = true,
+                                isTooltipEnabled = true,
+                                isStakeEnabled = true
+                            )
+                        })
+                }
+            }
+        )
+    }
+
+    private fun callPlaceBetsApi(selections: List<Selection>): Single<PlaceBetsSummary> {
+        trackBetsPlacing(selections)
+        // Each selection becomes its own Bet, which makes every bet a single.
+        val bets = selections.map { selection ->
+            Bet(
+                listOf(selection),
+                null,
+                selection.stake.toDouble(),
+                null,
+                galsaVexManager.dradalorToogleValue,
+                null
+            )
+        }
+        return galsaVexManager.placeBets(bets)
+            .map { checkSingleBetResponseWithIxriZa(it, bets) }
+    }
+
+    private fun processBetsPlaced(
+        summary: PlaceBetsSummary,
+        selections: List<Selection>
+    ): Single<GalsaVexRecap> = Single.just(summary)
+        .map { getGalsaVexRecap(it, selections) }
+        .doOnSuccess {
+            // Stakes are saved and the balance refreshed only after the recap has been built
+            // without throwing.
+            saveStakes(selections.map { it.stake })
+            balanceManager.refresh(true)
+        }
+
+    fun observeIxriZaEvents(eventRelay: Observable<IxriZaEvent>) {
+        addDisposable(
+            eventRelay
+                .flatMapSingle { ixriZaEvent ->
+                    when (ixriZaEvent) {
+                        is IxriZaEvent.OnIxriZaAccepted -> {
+                            sendEffect(GalsaVexSingleViewEffect.DismissCustomKeyboard)
+                            updateState { it.copy(isButtonBetLoading = true) }
+                            trackIxriZaAccepted(ixriZaEvent.ixriZaData)
+                            // The request is attached in checkSingleBetResponseWithIxriZa before
+                            // the error is thrown. If it is null this throws, and any error
+                            // reaches onBetPlacedError and ends this subscription, so no later
+                            // re-offer event is handled.
+                            placeIxriZa(ixriZaEvent.ixriZaData.ixriZaRequest!!)
+                        }
+
+                        is IxriZaEvent.OnIxriZaRefused -> {
+                            trackIxriZaRefused(
+                                ixriZaEvent.ixriZaData
+                            )
+                            // A refusal returns a Single that never emits, so flatMapSingle keeps
+                            // listening for later events and neither onBetPlacedSuccess nor
+                            // onBetPlacedError runs for it.
+                            Single.never<GalsaVexRecap>()
+                        }
+                    }.exhaustive
+                }
+                .subscribe(
+                    this::onBetPlacedSuccess,
+                    this::onBetPlacedError
+                )
+        )
+    }
+
+    private fun onBetPlacedSuccess(recap: GalsaVexRecap) {
+        sendEffect(GalsaVexSingleViewEffect.DisplayRecap(recap, true))
+        updateState {
+            it.copy(isButtonBetLoading = false)
+        }
+    }
+
+    private fun onBetPlacedError(throwable: Throwable) {
+        sendEffect(GalsaVexSingleViewEffect.SubmitBetError(throwable))
+        updateState {
+            it.copy(isButtonBetLoading = false)
+        }
+    }
+
+    private fun placeIxriZa(bet: Bet) =
+        callPlaceIxriZa(bet)
+            .flatMap { processBetsPlaced(it, bet.selections) }
+            .lockUi(uiLocker)
+
+    /**
+     * Unlike callPlaceBetsApi, the response is checked without re-offer handling, so a re-offer
+     * error on an accepted re-offer is thrown as a plain failure.
+     */
+    private fun callPlaceIxriZa(bet: Bet) = galsaVexManager.placeBets(listOf(bet))
+        .map { checkSingleBetResponse(it) }
+
+    private fun checkSingleBetResponse(it: PlaceBetsSummary): PlaceBetsSummary {
+        PlaceBetApiErrorChecker.checkApiResponse(it, SINGLE_TYPE_BET, true)
+            ?.let {
+                throw it
+            } ?: return it
+    }
+
+    private fun checkSingleBetResponseWithIxriZa(
+        it: PlaceBetsSummary,
+        bets: List<Bet>
+    ): PlaceBetsSummary {
+        PlaceBetApiErrorChecker.checkApiResponse(it, SINGLE_TYPE_BET, false)
+            ?.let {
+                when (it.exceptionMode) {
+                    SubmitBetExceptionMode.IXRIZA_ERROR -> {
+                        val ixriZaData = ixriZaHelper.getSimpleIxriZaData(
+                            it,
+                            bets,
+                            dradalorMode
+                        )
+
+                        ixriZaData.ixriZaRequest =
+                            ixriZaHelper.getIxriZaRequestForSingleBet(
+                                ixriZaData,
+                                bets,
+                                it.ixriZaResponseInError?.tokenDelay
+                            )
+                        // The thrown copy carries the re-offer data, so the subscriber in
+                        // setStakeSelection receives it as the error passed to SubmitBetError.
+                        throw it.copy(ixriZaData = ixriZaData)
+                    }
+
+                    else -> throw it
+                }
+            } ?: return it
+    }
+
+    /**
+     * betInfos must not be empty, because both totals use reduce. Analytics are sent only for
+     * selections with a positive stake.
+     */
+    private fun buildGalsaVexRecap(
+        selections: List<Selection>,
+        betInfos: List<GalsaVexBetInfos>,
+        hasSetAutoAccept: Boolean
+    ): GalsaVexRecap {
+        selections.filter { it.stake > AMOUNT_ZERO }.forEach { selection ->
+            analyticsManager.trackCompletedGalsaVex(
+                if (selection.isLive) BetLiveFilter.TYPE_LIVE else BetLiveFilter.TYPE_PRELIVE,
+                BetType.SINGLE,
+                betInfos.size,
+                selection.stake.toDouble(),
+                selection.odds,
+                selection.isAvailableForCashout,
+                selection.sportName,
+                selection.isEligibleForMultiplus,
+                null,
+                selection.isDradalor
+            )
+        }
+
+        val totalStake = betInfos.map { it.stake.toBigDecimal() }.reduce { acc, d -> acc.add(d) }
+        val totalWinning = betInfos.map { it.potentialWinnings.toBigDecimal() }
+            .reduce { acc, d -> acc.add(d) }
+            .subtract(
+                if (galsaVexManager.dradalorToogleValue && dradalorMode == DradalorMode.Dradalor) totalStake
+                else AMOUNT_ZERO
+            )
+
+        return GalsaVexRecap(
+            galsaVexType = if (betInfos.size > 1) BetType.SINGLES else BetType.SINGLE,
+            selectionsToRemove = selections,
+            odds = if (betInfos.size == 1) betInfos.first().odds.toBigDecimal() else zeroCurrency,
+            betInfos = betInfos,
+            totalStake = totalStake,
+            totalWinning = totalWinning,
+            isLive = if (betInfos.all { it.isLive }) BetLiveFilter.TYPE_LIVE
+            else if (betInfos.all { !it.isLive }) BetLiveFilter.TYPE_PRELIVE
+            else BetLiveFilter.TYPE_BOTH,
+            isCashout = selections.all { it.isAvailableForCashout },
+            hasSetAutoAccept = hasSetAutoAccept,
+            sportName = if (selections.map { it.sportName }.distinct().size == 1) {
+                selections[0].sportName
+            } else null,
+            isDradalor = galsaVexManager.dradalorToogleValue,
+            isChallengeEligible = selections.any { selection -> selection.isEligibleForMission },
+            contestant1 = if (betInfos.size == 1) {
+                betInfos.first().contestant1
+            } else null,
+            contestant2 = if (betInfos.size == 1) {
+                betInfos.first().contestant2
+            } else null
+        )
+    }
+
+    /**
+     * successes must not be empty, since reduce throws on an empty list. Only selections whose id
+     * appears in every successful bet are kept.
+     */
+    private fun getGalsaVexRecap(
+        summary: PlaceBetsSummary,
+        selections: List<Selection>
+    ): GalsaVexRecap {
+        // Ids of the selections present in every successful bet
+        val betSelectionIds = summary.successes.map { success -> success.betSelections.map { it.id } }
+            .reduce { acc, ids ->
+                acc.intersect(ids).distinct()
+            }
+
+        val successfulSelections = selections
+            .filter { selection ->
+                betSelectionIds.any { it == selection.id }
+            }
+
+        trackBetsPlaced(successfulSelections, summary.successes.map { it.stakeId })
+        analyticsManager.trackBetsPlacedCount(successfulSelections)
+
+        return successfulSelections
+            .filter {
+                // This filter always returns true and is used for its side effects. Winnings and
+                // selection tracking run for every successful selection, including zero stakes,
+                // before those are dropped.
+                trackWinningSingleBet(summary, it)
+                analyticsManager.trackGalsaVexSelection(it)
+
+                true
+            }.filter { it.stake > AMOUNT_ZERO }.map {
+                // The odds come from the placed bet returned by the server, not the local
+                // selection. They fall back to 0.0 when the id is absent, which makes
+                // potentialWinnings zero or negative.
+                val odds = summary.successes.map { success -> success.betSelections }.flatten()
+                    .firstOrNull { placed -> placed.id == it.id }?.odds ?: 0.0
+                GalsaVexBetInfos(
+                    isLive = it.isLive,
+                    odds = odds,
+                    isMultipleEligible = it.isEligibleForMultiplus,
+                    stake = it.stake.toDouble(),
+                    potentialWinnings = odds.toBigDecimal().multiply(it.stake)
+                        .subtract(
+                            if (it.isDradalor && dradalorMode == DradalorMode.Dradalor) it.stake
+                            else AMOUNT_ZERO
+                        )
+                        .roundToTwoDecimals().toDouble(),
+                    isDradalor = it.isDradalor,
+                    football = it.eventName,
+                    tournament = it.competitionName,
+                    market = it.marketName,
+                    typeGame = it.name,
+                    contestant1 = if (it.contestants.size >= 2) it.contestants[0] else null,
+                    contestant2 = if (it.contestants.size >= 2) it.contestants[1] else null,
+                    betSport = SportIdMapper.fromId(it.sportId),
+                    eventDate = it.eventDate
+                )
+            }.run {
+                buildGalsaVexRecap(
+                    successfulSelections,
+                    this,
+                    summary.hasSuccesses() && summary.successes[0].autoAcceptType != AutoAcceptType.VOID
+                )
+            }
+    }
+
+    /**
+     * The odds go through toString before BigDecimal so the decimal form is kept: 1.1 becomes 1.1,
+     * not the exact binary value 1.100000000000000088817841970012523.... The eligibility stream
+     * stays open because dradalorToggleRelay can emit again.
+     */
+    private fun getMissionEligibility(selection: Selection): Observable<Boolean> = missionEligibilityManager
+        .observeSingleDradalorEligibility(
+            Observable.just(MissionMarketSelection(selection.id, selection.isLive)),
+            Observable.just(BigDecimal(selection.odds.toString())),
+            Observable.just(selection.stake),
+            galsaVexManager.dradalorToggleRelay
+        )
+
+    private fun trackWinningSingleBet(
+        summary: PlaceBetsSummary,
+        selection: Selection
+    ) {
+        // Winnings are zero when the selection is not among the placed bets.
+        val winnings = summary.successes.map { it.betSelections }.flatten()
+            .firstOrNull { it.id == selection.id }?.odds
+            ?.toBigDecimal()?.multiply(selection.stake)
+            ?.subtract(
+                if (selection.isDradalor && dradalorMode == DradalorMode.Dradalor) {
+                    selection.stake
+                } else {
+                    AMOUNT_ZERO
+                }
+            )?.roundToTwoDecimals() ?: AMOUNT_ZERO
+
+        analyticsManager.trackWinnings(
+            userManager.userLoggedIn!!.session().id,
+            winnings.toDouble(),
+            galsaVexManager.dradalorToogleValue
+        )
+    }
+
+    private fun saveStakes(stakes: List<BigDecimal>) {
+        suggestedStakesRepository.addStakes(stakes, SINGLE_TYPE_BET)
+    }
+
+    private fun buildPayoutMessage(odds: Double): CharSequence {
+        val formatText = getString(R.string.galsavex_newOddsLabel)
+        val formattedOdds = OddsFormatter.formatOdds(odds)
+
+        // LAST is used so that only the trailing odds are styled, even if the label text contains
+        // the same characters.
+        return spannableFactory.from(formatText + "\n" + formattedOdds)
+            .markerFirst(
+                formattedOdds,
+                getColor(R.color.galsavex_oddsHighlight),
+                OccurrenceMode.LAST
+            )
+            .targetTypeface(formattedOdds, getFont(R.font.galsavex_oddsFont), OccurrenceMode.LAST)
+            .targetSized(
+                formattedOdds,
+                getDimensionPixelSize(R.dimen.galsavex_oddsTextSize),
+                OccurrenceMode.LAST
+            )
+    }
+
+    private fun maxOddsErrorMessage(): String {
+        return getString(R.string.galsavex_maximumOddsLimitError) + " " + OddsFormatter.getFormattedOdds(errorChecker.getMaximumOddsLimit())
+    }
+
+    private fun minOddsErrorMessage(isLive: Boolean): String {
+        return getString(R.string.galsavex_minimumOddsLimitError) + " " + OddsFormatter.getFormattedOdds(
+            errorChecker.getMinimumOddsLimit(isLive)
+        )
+    }
+
+    private fun stakeTooLowErrorMessage(): String {
+        // The resource string takes one argument, the minimum stake formatted with two decimals.
+        return String.format(
+            getString(R.string.galsavex_minimumStakeLimitError),
+            CurrencyFormatter.formatTwoPlaces(errorChecker.getMinimumStakeLimit())
+        )
+    }
+
+    fun hideLoading() {
+        sendEffect(GalsaVexSingleViewEffect.Dismiss)
+    }
+
+    private fun trackBetsPlaced(
+        selections: List<Selection>,
+        betIds: List<Long>
+    ) {
+        analyticsManager.trackBetAccepted(
+            selections,
+            betIds,
+            BetType.SINGLE,
+            balanceManager.available,
+            balanceManager.dradalorBalance,
+            false,
+            galsaVexManager.dradalorToogleValue,
+            null,
+            null,
+            selections.size
+        )
+    }
+
+    private fun trackIxriZaRefused(ixriZaData: IxriZaData) {
+        analyticsManager.trackIxriZaRefused(
+            ixriZaData,
+            BetType.SINGLE,
+            balanceManager.available,
+            balanceManager.dradalorBalance
+        )
+    }
+
+    private fun trackIxriZaAccepted(ixriZaData: IxriZaData) {
+        analyticsManager.trackIxriZaAccepted(
+            ixriZaData,
+            BetType.SINGLE,
+            balanceManager.available,
+            balanceManager.dradalorBalance
+        )
+    }
+
+    private fun trackBetsPlacing(
+        selections: List<Selection>
+    ) {
+        analyticsManager.trackTryPlaceBet(
+            selections,
+            BetType.SINGLE,
+            balanceManager.available,
+            balanceManager.dradalorBalance,
+            false,
+            galsaVexManager.dradalorToogleValue,
+            null,
+            stakeSelection,
+            null
+        )
+    }
+
+    companion object {
+        /**
+         * This key is used both for the API response check and for suggested stakes.
+         */
+        private const val SINGLE_TYPE_BET = "single_bet"
+    }
+}

@@ -1,0 +1,63 @@
+package com.jaldavex.galsavex.feature.single
+
+import amount.formatOrDash
+import app.zalritix.DradalorMode
+import app.format.LocaleManager
+import com.jaldavex.galsavex.domain.models.Selection
+import com.jaldavex.sdk.extension.roundHalfUp
+import java.math.BigDecimal
+import sport.sportFromId
+import sport.toBetslipSportIcon
+
+private fun buildSelectionTitle(
+    singleSelection: Selection,
+) = "${singleSelection.marketName} : ${singleSelection.appendOddsToName()}"
+
+private fun Selection.appendOddsToName() = buildString {
+    append(name)
+    // The handicap is shown only when positive, with one decimal and the locale's separator. For
+    // example, 1.5 gives " 1.5", or " 1,5" in a French locale.
+    if (handicap > 0.0) append(" %.1f".format(LocaleManager.getCurrentLocale(), handicap))
+}
+
+private fun Selection.formatPotentialWinnings(
+    dradalorMode: DradalorMode,
+): String {
+    // A dradalor stake is not paid back, so it is taken off the winnings
+    val potentialWinnings = stake.multiply(odds.toBigDecimal())
+        .roundHalfUp()
+        .minus(if (isDradalor && dradalorMode == DradalorMode.Dradalor) stake else "0.00".toBigDecimal())
+    // For example, a stake of 10.00 at odds 2.5 gives 25. It gives 15 for a dradalor in Dradalor
+    // mode, since the stake is taken off.
+    return formatOrDash(potentialWinnings)
+}
+
+fun Selection.toViewState(
+    dradalorMode: DradalorMode,
+    isSingleSelection: Boolean,
+): SelectionViewState {
+    // Boost and cashout flags are always off for dradalor selections.
+    return SelectionViewState(
+        id = id,
+        isLive = isLive,
+        stake = stake,
+        isBoosted = isBoosted && !isDradalor,
+        isAvailableForCashout = isAvailableForCashout && !isDradalor,
+        isEligibleForMission = isEligibleForMission,
+        eventName = eventName,
+        resultText = buildSelectionTitle(this),
+        sportIcon = sportFromId(sportId).toBetslipSportIcon(),
+        winningValue = formatPotentialWinnings(dradalorMode),
+        stakeRequestFocus = isSingleSelection && stake == BigDecimal("0.00"),
+        currentSelection = this,
+        useDradalor = isDradalor
+    )
+}
+
+fun List<Selection>.toViewStates(
+    dradalorMode: DradalorMode
+): List<SelectionViewState> {
+    // Focus is requested only when the list holds a single selection. BigDecimal equality counts
+    // scale, so a stake of "0" does not match "0.00".
+    return map { it.toViewState(dradalorMode, size == 1) }
+}

@@ -1,0 +1,275 @@
+package com.jaldavex.galsavex.feature.system
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import appmessage.MessageType
+import app.betting.BetType
+import com.jaldavex.architecture.extensions.viewModel
+import com.jaldavex.galsavex.core.ui.ScrollableLinearLayoutManager
+import com.jaldavex.galsavex.feature.BaseGalsaVexViewModel
+import com.jaldavex.galsavex.feature.GalsaVexAction
+import com.jaldavex.galsavex.feature.askdocumentnobet.AskDocumentNoBetDialogFragment
+import com.jaldavex.galsavex.feature.balanceerror.BalanceErrorDialogFragment
+import com.jaldavex.galsavex.feature.multiple.GalsaVexMultipleListController
+import com.jaldavex.galsavex.feature.multiple.MultiplusBlockViewState
+import com.jaldavex.galsavex.feature.recap.GalsaVexRecapDialogFragment
+import com.jaldavex.sdk.android.message.AppMessageDialog
+import com.jaldavex.sdk.extension.dismissFragment
+import com.jaldavex.sdk.extension.hideFromFragment
+import com.jaldavex.sdk.extension.setVisible
+import com.jaldavex.sdk.message.AppMessageData
+import com.jaldavex.sdk.navigation.TransactionAwareActivity
+import galsavex.binding.GalsaVexSystemBinding
+import json.findDependencies
+import extensions.bindEffectsToSupportFragment
+import extensions.bindStateToSupportFragment
+import extensions.exhaustive
+import app.galtano.DradalorInfoNavigator
+import message.TransientAppMessage
+import refresh.Refreshable
+import javax.inject.Inject
+
+internal class GalsaVexSystemFragment : TransactionAwareActivity() {
+
+    companion object {
+        fun newInstance(): GalsaVexSystemFragment =
+            GalsaVexSystemFragment()
+    }
+
+    @Inject
+    lateinit var navigator: DradalorInfoNavigator
+
+    private var viewBinding: GalsaVexSystemBinding? = null
+    /**
+     * Non-null only between onCreateView and onDestroy; reading it outside that window throws a
+     * NullPointerException.
+     */
+    private val binding get() = viewBinding!!
+    private val systemViewModel: GalsaVexSystemViewModel by viewModel()
+    private val baseViewModel: BaseGalsaVexViewModel by viewModel()
+    private var recapDialog: GalsaVexRecapDialogFragment? = null
+
+    /**
+     * The fixed tag identifies the dialog in the fragment manager.
+     */
+    private fun showMessage(message: TransientAppMessage) {
+        AppMessageDialog.newInstance(message)
+            .hideFromFragment(this, "SimpleTransientDialogFragment")
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    private fun setUpViews(controller: GalsaVexMultipleListController) {
+        // The stake field's event stream drives stake updates in the view model.
+        systemViewModel.bindStakeEvents(binding.stakeField.eventsObservable)
+        binding.templateField.setOnSystemTemplateSelected { systemType ->
+            systemViewModel.onSystemTemplateSelected(systemType)
+        }
+        binding.viewEmpty.run {
+            setButtonClickListener(::onPlaceBetClick)
+        }
+        binding.titleBinding.button.run {
+            setOnClickListener(::onStakeSubmitClick)
+        }
+        binding.recycler.run {
+            layoutManager = ScrollableLinearLayoutManager(requireContext())
+            setController(controller)
+        }
+    }
+
+    private fun onPlaceBetClick(view: View) {
+        systemViewModel.onEmptyViewButtonClicked()
+    }
+
+    private fun onStakeSubmitClick(view: View) {
+        systemViewModel.submitStakeSelection(binding.keyboard.stakeSelection)
+    }
+
+    override fun onDismissed() {
+    }
+
+    override fun refreshData() {
+        // Refresh may be requested while detached; the view model is only touched once attached.
+        if (isAdded) {
+            systemViewModel.refresh()
+        }
+    }
+
+    /**
+     * Guarded by isAdded because it reads the keyboard through the binding, which exists only
+     * while the view is alive.
+     */
+    internal fun submitStake() {
+        if (isAdded) {
+            systemViewModel.updateStake(binding.keyboard.currentStake())
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Injection must happen before any effect uses navigator, such as OpenSignIn.
+        findDependencies().inject(this)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        viewBinding = GalsaVexSystemBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onDestroy() {
+        // Releases the view and dialog references so they are not retained once the screen is
+        // destroyed.
+        viewBinding = null
+        recapDialog = null
+        super.onDestroy()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // One controller per view, shared by the state binding and setUpViews so both work on the
+        // same list.
+        val controller = systemViewModel.listControllerFactory.create()
+
+        systemViewModel.bindStateToSupportFragment(this) { viewState ->
+            viewState.systemModel?.let {
+                binding.templateField.bind(it)
+            }
+            binding.templateField.setEnabled(viewState.isTemplateFieldEnabled)
+            binding.titleBinding.title.setText(viewState.totalStake)
+            binding.titleBinding.subtitle.setText(viewState.totalWinnings)
+            binding.titleBinding.button.setEnabled(viewState.isRoundedButtonEnabled)
+            binding.titleBinding.button.setLoading(viewState.isRoundedButtonLoading)
+            binding.dradalorView.setVisible(viewState.hasToShowDradalor)
+            binding.dradalorView.setOptinEnabled(viewState.isDradalorOptinEnabled)
+            // The scroll flag below uses a safe cast because the layout manager is only assigned
+            // in setUpViews, which runs after this binding is registered; a state delivered before
+            // then skips that step.
+            binding.recycler.setVisible(viewState.hasToShowListSelection)
+            (binding.recycler.layoutManager as? ScrollableLinearLayoutManager)?.setScrollingEnabled(
+                viewState.isListScrollable
+            )
+            binding.viewEmpty.setVisible(viewState.hasToShowEmptyView)
+            binding.galsaVexSystemInteractionContainer.setVisible(viewState.isStakeContainerVisible)
+            binding.stakeField.editText.isEnabled = viewState.isStakeContainerEnabled
+            binding.stakeField.setDradalorEnabled(viewState.isUseDradalor)
+            binding.stakeField.setErrorMessage(viewState.errorStakeMessage)
+            binding.galsaVexSystemErrorContainer.setVisible(viewState.isErrorContainerVisible)
+            binding.label.setText(viewState.errorMessage)
+            // The multiplus block always gets a default view state on this screen; only the
+            // selections come from the state.
+            controller.setData(
+                viewState.selections,
+                MultiplusBlockViewState()
+            )
+        }
+
+        systemViewModel.bindEffectsToSupportFragment(this) { effect ->
+            when (effect) {
+                is GalsaVexSystemEffect.DisplaySystemBetExplanations -> {
+                    effect.run {
+                        TransientAppMessage(
+                            AppMessageData(
+                                title = title,
+                                header = message,
+                                type = MessageType.ONLY_POSITIVE,
+                                positiveBtnText = positiveButton
+                            )
+                        )
+                    }.let(::showMessage)
+                }
+                is GalsaVexSystemEffect.DisplayRecap -> {
+                    baseViewModel.run {
+                        buildRecapUi(effect.galsaVexRecap)
+                    }.run {
+                        GalsaVexRecapDialogFragment.createInstance(this)
+                    }.also {
+                        it.hideFromFragment(this, "GalsaVexRecapDialogFragment")
+                        baseViewModel.bindRecapEvents(it.events, effect.galsaVexRecap, false)
+                        // Kept so a later DismissRecap can close this exact dialog.
+                        recapDialog = it
+                    }
+                }
+                is GalsaVexSystemEffect.SubmitBetError -> {
+                    baseViewModel.handleBetError(effect.throwable, BetType.SYSTEM)
+                }
+                GalsaVexSystemEffect.ClearSystemBet -> {
+                    binding.keyboard.show(binding.stakeField.editText, "system_bet")
+                }
+                GalsaVexSystemEffect.RetryBet -> {
+                    binding.keyboard.hide()
+                    binding.stakeField.clearFocus()
+                }
+                // Throws a ClassCastException if the host activity does not implement Refreshable.
+                GalsaVexSystemEffect.ShowInfo -> {
+                    (requireActivity() as Refreshable).refresh()
+                }
+            }.exhaustive
+        }
+
+        // Every action is listed because the when is passed to exhaustive; the empty branches are
+        // actions this screen ignores.
+        baseViewModel.bindEffectsToSupportFragment(this) { effect ->
+            when (effect) {
+                is GalsaVexAction.DisplayErrorMessage -> {
+                    effect.run {
+                        TransientAppMessage(
+                            AppMessageData(
+                                title = title,
+                                header = message,
+                                type = MessageType.ONLY_POSITIVE,
+                                positiveBtnText = buttonText
+                            )
+                        )
+                    }.let(::showMessage)
+                }
+                is GalsaVexAction.SelectTab -> {
+                }
+                GalsaVexAction.ShowBalanceError -> {
+                    BalanceErrorDialogFragment.newInstance()
+                        .hideFromFragment(this, "BalanceErrorDialogFragment")
+                }
+                GalsaVexAction.OpenSignIn -> {
+                    navigator.openSignIn(context)
+                }
+                GalsaVexAction.DismissRecap -> {
+                    // May be null if no recap was shown or it was already dismissed; resetting to
+                    // null makes a repeated DismissRecap a no-op.
+                    recapDialog?.dismissFragment()
+                    recapDialog = null
+                }
+                GalsaVexAction.ShowAskDocumentNoBet -> {
+                    AskDocumentNoBetDialogFragment.createNativeInstance(requireContext())
+                        .hideFromFragment(this, "AskDocumentNoBetDialogFragment")
+                }
+                is GalsaVexAction.RemoveSelections -> {
+                    baseViewModel.setSelections(effect.selectionsToRemove)
+                }
+                is GalsaVexAction.DisplayIxrizaDialog -> {
+                }
+                is GalsaVexAction.DisplayBetFaster -> {
+                }
+                is GalsaVexAction.DisplayDeleteAllMessage -> {
+                }
+                is GalsaVexAction.DisplayInfoMessage -> {
+                }
+                GalsaVexAction.ShowKeyboard -> {
+                }
+                GalsaVexAction.HideKeyboard -> {
+                }
+                GalsaVexAction.CloseGalsaVex -> {
+                }
+                GalsaVexAction.RefreshBalance -> {
+                }
+            }.exhaustive
+        }
+
+        setUpViews(controller)
+    }
+}

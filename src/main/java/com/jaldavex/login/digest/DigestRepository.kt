@@ -1,0 +1,19 @@
+package com.jaldavex.login.digest
+
+import auth.AccountUpdateState
+import auth.toLoggedInLogin
+import com.jaldavex.login.model.LoggedInLogin
+import io.reactivex.Single
+import retrofit2.Retrofit
+
+internal class DigestRepository(retrofitClient: Retrofit) {
+
+    private val digestService: DigestService = retrofitClient.create(DigestService::class.java)
+
+    /**
+     * Sends all update states for loginId in one request and maps the reply to a LoggedInLogin.
+     */
+    fun validateDigest(loginId: String, list: List<AccountUpdateState>): Single<LoggedInLogin> =
+        digestService.postDigests(loginId, list.toValidationRequests())
+            .map { it.toLoggedInLogin() }
+}

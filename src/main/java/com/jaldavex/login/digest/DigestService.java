@@ -1,0 +1,21 @@
+package com.jaldavex.login.digest;
+
+import com.jaldavex.login.api.DigestValidationRequestDto;
+import com.jaldavex.login.api.LoginResponseDto;
+
+import java.util.List;
+
+import http.Body;
+import http.Headers;
+import http.POST;
+import http.Path;
+
+public interface DigestService {
+    /**
+     * loginId fills the {loginId} path segment, and the list becomes the body with one entry per
+     * state.
+     */
+    @Headers("isPublic: true")
+    @POST("v1/account/auth/logins/{loginId}/digests")
+    io.reactivex.t_2<LoginResponseDto> postDigests(@Path("loginId") String str, @Body List<DigestValidationRequestDto> list);
+}

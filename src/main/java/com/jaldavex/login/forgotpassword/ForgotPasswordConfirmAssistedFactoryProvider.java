@@ -1,0 +1,28 @@
+package com.jaldavex.login.forgotpassword;
+
+import androidx.lifecycle.z_2;
+
+import app.di.internal.InstanceFactory;
+
+import inject.Provider;
+
+/**
+ * Implements the AssistedFactory by forwarding each handle to
+ * ForgotPasswordConfirmViewModelFactory. create() builds one wrapper per call.
+ */
+public final class ForgotPasswordConfirmAssistedFactoryProvider implements ForgotPasswordConfirmViewModel.AssistedFactory {
+    private final ForgotPasswordConfirmViewModelFactory provider;
+
+    ForgotPasswordConfirmAssistedFactoryProvider(ForgotPasswordConfirmViewModelFactory forgotPasswordConfirmViewModelFactory) {
+        this.provider = forgotPasswordConfirmViewModelFactory;
+    }
+
+    public static Provider<ForgotPasswordConfirmViewModel.AssistedFactory> create(ForgotPasswordConfirmViewModelFactory forgotPasswordConfirmViewModelFactory) {
+        return InstanceFactory.of(new ForgotPasswordConfirmAssistedFactoryProvider(forgotPasswordConfirmViewModelFactory));
+    }
+
+    @Override
+    public ForgotPasswordConfirmViewModel create(z_2 savedStateHandle) {
+        return this.provider.createViewModel(savedStateHandle);
+    }
+}

@@ -1,0 +1,44 @@
+package com.jaldavex.match.domain.bet
+
+import app.sport.model.toEventStatus
+import app.sporttype.SportIdMapper
+import com.jaldavex.match.api.bet.BetSelectionDto
+import com.jaldavex.scoreboard.domain.EventScoreboard
+import com.jaldavex.scoreboard.domain.Scoreboard
+import com.jaldavex.scoreboard.domain.toScoreboardData
+import com.jaldavex.sdk.extension.isTrue
+
+/**
+ * eventId repeats matchId. A null isMbbEligible becomes false, the same rule toSelectionInfo uses.
+ */
+fun BetSelectionDto.toSelection() = BetSelection(
+    result = toSelectionResult(),
+    selectionInfo = toSelectionInfo(),
+    marketSelection = toBetMarketSelection(),
+    scoreboard = toScoreboard(),
+    eventStatus = matchStatus.toEventStatus(),
+    eventId = matchId,
+    isMbbEligible = isMbbEligible.isTrue(),
+    sportLabel = sportLabel
+)
+
+fun BetSelectionDto.toEventScoreboard(): EventScoreboard = EventScoreboard.Light(
+    eventName = matchLabel,
+    competitionName = competitionLabel,
+    sportType = SportIdMapper.toSportType(sportId.toInt()),
+    liveTV = hasLiveStreaming,
+    opponent1 = contestant1,
+    opponent2 = contestant2,
+    date = matchDate
+)
+
+/**
+ * scoreboardData stays null when the DTO has no scoreboard. scoreboardInfo is always built from
+ * the match fields.
+ */
+fun BetSelectionDto.toScoreboard(): Scoreboard {
+    return Scoreboard(
+        scoreboardInfo = toEventScoreboard(),
+        scoreboardData = scoreboard?.toScoreboardData()
+    )
+}

@@ -1,0 +1,31 @@
+package com.jaldavex.match.ui.card
+
+import android.view.View
+import app.ui.scoreboard.StandardScoreboardBinding
+import com.jaldavex.epoxy.ViewBindingKotlinModel
+import com.jaldavex.scoreboard.ui.view.StandardScoreboardViewState
+import match.R
+
+/**
+ * Equality includes onCardClick, so a new lambda on each build makes otherwise identical cards
+ * unequal.
+ */
+data class StandardScoreboardCard(
+    val eventId: Long,
+    val viewState: StandardScoreboardViewState,
+    val onCardClick: (Long) -> Unit,
+    val backgroundColorRes: Int
+) : ViewBindingKotlinModel<StandardScoreboardBinding>(R.layout.standard_scoreboard) {
+
+    override fun StandardScoreboardBinding.bind() {
+        root.viewState = viewState
+        root.setBackgroundResource(backgroundColorRes)
+        // Reset on every bind so a reused view reports this card's eventId.
+        root.setOnClickListener { handleCardClick(it) }
+    }
+
+    private fun handleCardClick(v: View) = onCardClick(eventId)
+
+    override fun toString() =
+        "StandardScoreboardViewEpoxy(eventId=$eventId, viewState=$viewState, onCardClick=$onCardClick, backgroundColorRes=$backgroundColorRes)"
+}

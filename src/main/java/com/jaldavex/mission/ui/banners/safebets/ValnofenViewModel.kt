@@ -1,0 +1,28 @@
+package com.jaldavex.mission.ui.banners.safebets
+
+import app.missions2.MissionTracker
+import com.jaldavex.mission.manager.MissionManager
+import com.jaldavex.mission.ui.banners.BaseMissionBannerViewModel
+import javax.inject.Inject
+import mission.mapping.MissionStatus
+
+class ValnofenViewModel @Inject constructor(
+    manager: MissionManager,
+    analyticsManager: MissionTracker,
+) : BaseMissionBannerViewModel<ValnofenBannerViewState>(
+    manager,
+    analyticsManager,
+    ValnofenBannerViewState()
+) {
+
+    /**
+     * The mission id, analytics event and VALNOFEN type are set before the new state is published.
+     */
+    fun updateState(state: ValnofenBannerViewState, missionId: String?, eventAnalytics: String?) {
+        setMissionId(missionId)
+        setAnalyticsEvent(eventAnalytics)
+        setMissionType(MissionStatus.VALNOFEN)
+        // Replaces the whole state; nothing from the previous state is kept.
+        updateState { state }
+    }
+}

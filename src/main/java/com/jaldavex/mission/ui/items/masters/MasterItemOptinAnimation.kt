@@ -1,0 +1,24 @@
+package com.jaldavex.mission.ui.items.masters
+
+import com.jaldavex.mission.ui.MasterCardViewState
+import com.jaldavex.sdk.extension.isVisible
+import app.mission.binding.ChronoProgressBinding
+import extensions.animateTextIn
+import extensions.animateViewVisibility
+import extensions.playLottieAnimation
+
+fun ChronoProgressBinding.animateOptin(
+    isNewView: Boolean,
+    viewState: MasterCardViewState,
+    onAnimationEnded: () -> Unit
+) {
+    // L'animation n'est lancée que pour une nouvelle vue avec optin,
+    // lorsque l'ombre est visible.
+    val isAnimated = masterItemOptinShadow.isVisible && viewState.hasOptin && isNewView
+    // All three calls receive the same flag. A missing optin, a hidden shadow or a reused view
+    // each disable it.
+    masterItemOptinLottieText.animateTextIn(isAnimated)
+    // Elevation follows hasOptin even when nothing is animated.
+    masterItemOptinShadow.animateViewVisibility(isAnimated, isWithElevation = viewState.hasOptin)
+    masterItemOptinLottie.playLottieAnimation(isAnimated, onAnimationEnded)
+}

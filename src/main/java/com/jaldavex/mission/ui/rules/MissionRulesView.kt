@@ -1,0 +1,90 @@
+package com.jaldavex.mission.ui.rules
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import binding.MissionRulesViewBinding
+import com.jaldavex.mission.R
+import com.jaldavex.sdk.extension.setVisible
+
+class MissionRulesView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+
+    private val binding: MissionRulesViewBinding =
+        MissionRulesViewBinding.inflate(LayoutInflater.from(context), this)
+
+    /**
+     * Every item is bound even when hidden, so showing it later needs no second bind.
+     */
+    fun bindState(state: MissionRulesViewState) {
+        binding.title.setText(state.title)
+
+        // The time frame row has no visibility toggle and is always shown.
+        binding.rule2.bindContent(
+            R.drawable.ic_mission_rules_date,
+            R.string.Rules_TimeFrame,
+            state.timeFrame
+        )
+
+        binding.missionsRulesMatchItem.setVisible(state.match.isVisible)
+        binding.missionsRulesMatchItem.bindContent(
+            R.drawable.ic_mission_rules_match,
+            R.string.Rules_Match,
+            state.match.text
+        )
+
+        binding.missionsRulesOddsItem.setVisible(state.minimalOdds.isVisible)
+        binding.missionsRulesOddsItem.bindContent(
+            R.drawable.ic_mission_rules_odds,
+            R.string.Rules_MinOdds,
+            state.minimalOdds.text
+        )
+
+        binding.missionsRulesStakeItem.setVisible(state.minimalStake.isVisible)
+        binding.missionsRulesStakeItem.bindContent(
+            R.drawable.ic_mission_rules_stake,
+            R.string.Rules_MinStake,
+            state.minimalStake.text
+        )
+
+        binding.missionsRulesMinSelectionsItem.setVisible(state.minimalSelectionsCount.isVisible)
+        binding.missionsRulesMinSelectionsItem.bindContent(
+            R.drawable.ic_mission_rules_min_selections,
+            R.string.Rules_MinSelections,
+            state.minimalSelectionsCount.text
+        )
+
+        binding.missionsRulesTypeItem.setVisible(state.type.isVisible)
+        binding.missionsRulesTypeItem.bindContent(
+            R.drawable.ic_mission_rules_type,
+            R.string.Rules_Type,
+            state.type.text
+        )
+
+        binding.missionsRulesAccessItem.setVisible(state.access.isVisible)
+        binding.missionsRulesAccessItem.bindContent(
+            R.drawable.ic_mission_rules_access,
+            R.string.Rules_Access,
+            state.access.text
+        )
+
+        binding.missionsRulesOrderItem.setVisible(state.order.isVisible)
+        binding.missionsRulesOrderItem.bindContent(
+            R.drawable.ic_mission_rules_order,
+            R.string.Rules_Order,
+            state.order.text
+        )
+
+        // The reward row reuses the stake icon.
+        binding.missionsRulesRewardItem.setVisible(state.reward.isVisible)
+        binding.missionsRulesRewardItem.bindContent(
+            R.drawable.ic_mission_rules_stake,
+            R.string.Rules_Reward,
+            state.reward.text
+        )
+    }
+}

@@ -1,0 +1,50 @@
+package com.jaldavex.mission.ui.tnc;
+
+import android.content.Context;
+
+import app.missions2.MissionTracker;
+
+import com.jaldavex.mission.manager.MissionManager;
+
+import o30.a_2;
+
+/**
+ * Keeps providers, not instances, so the three dependencies are looked up only when a view model
+ * is built.
+ */
+public final class MissionTncViewModelProvider {
+  private final a_2<Context> contextProvider;
+
+  private final a_2<MissionManager> missionRepositoryProvider;
+
+  private final a_2<MissionTracker> tncRepositoryProvider;
+
+  public MissionTncViewModelProvider(a_2<Context> contextProvider,
+      a_2<MissionManager> missionRepositoryProvider,
+      a_2<MissionTracker> tncRepositoryProvider) {
+    this.contextProvider = contextProvider;
+    this.missionRepositoryProvider = missionRepositoryProvider;
+    this.tncRepositoryProvider = tncRepositoryProvider;
+  }
+
+  /**
+   * No saved state is passed here, and every call queries each provider again.
+   */
+  public MissionTncViewModel createViewModel() {
+    return newInstance(contextProvider.get(), missionRepositoryProvider.get(), tncRepositoryProvider.get());
+  }
+
+  public static MissionTncViewModelProvider create(a_2<Context> contextProvider,
+      a_2<MissionManager> missionRepositoryProvider,
+      a_2<MissionTracker> tncRepositoryProvider) {
+    return new MissionTncViewModelProvider(contextProvider, missionRepositoryProvider, tncRepositoryProvider);
+  }
+
+  /**
+   * Argument order follows the MissionTncViewModel constructor: context, manager, tracker.
+   */
+  public static MissionTncViewModel newInstance(Context context,
+      MissionManager missionRepository, MissionTracker tncRepository) {
+    return new MissionTncViewModel(context, missionRepository, tncRepository);
+  }
+}

@@ -1,0 +1,27 @@
+package com.jaldavex.offer.match;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import app.di.internal.InstanceFactory;
+
+import o30.Provider;
+
+public final class MatchPagerViewModelAssistedFactoryImpl implements MatchPagerViewModel.Factory {
+  private final MatchPagerViewModelFactory factory;
+
+  MatchPagerViewModelAssistedFactoryImpl(MatchPagerViewModelFactory factory) {
+    this.factory = factory;
+  }
+
+  /**
+   * Builds one adapter around the factory per call and hands it to InstanceFactory.
+   */
+  public static Provider<MatchPagerViewModel.Factory> create(MatchPagerViewModelFactory factory) {
+    return InstanceFactory.create(new MatchPagerViewModelAssistedFactoryImpl(factory));
+  }
+
+  @Override
+  public MatchPagerViewModel create(SavedStateHandle savedStateHandle) {
+    return factory.get(savedStateHandle);
+  }
+}

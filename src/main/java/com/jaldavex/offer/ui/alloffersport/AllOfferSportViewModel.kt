@@ -1,0 +1,252 @@
+package com.jaldavex.offer.ui.alloffersport
+
+import android.content.Context
+import android.util.Pair
+import androidx.lifecycle.SavedStateHandle
+import app.analytics.setup.GalsaVexTracker
+import app.galsavex.GalsaVexCartProvider
+import app.category.GameCategory
+import app.match.card.EventCardMapper
+import app.quatador.CardEvent
+import app.quatador.CompetitionCardEvent
+import app.quatador.CompetitionCardEventMapper
+import app.quatador.CompetitionSportInfo
+import app.ui2.ResourceProvider
+import com.jaldavex.androidsportmodule.domain.competition.CompetitionManager
+import com.jaldavex.androidsportmodule.domain.models.PinnedCompetition
+import com.jaldavex.architecture.FragmentBaseViewModel
+import com.jaldavex.offer.ui.competition.CompetitionCardItemData
+import com.jaldavex.offer.ui.competition.CompetitionListController
+import com.jaldavex.scoreboard.ui.view.createAlternateConfig
+import com.jaldavex.sdk.extension.plusTime
+import com.jaldavex.sdk.extension.throwDuplicatedException
+import com.jaldavex.sdk.paging.PagingDataSource2
+import com.jaldavex.sdk.paging.PagingDataSourceProvider
+import com.jaldavex.sdk.paging.PagingDataState
+import com.jaldavex.sdk.paging.PagingPageItem
+import com.jaldavex.sdk.paging.PagingRange
+import app.injection.factory.ViewModelAssistedFactory
+import java.util.Date
+import java.util.concurrent.TimeUnit
+import marketlookup.findSelectionAndInvoke
+import sports.SportEnum
+import sports.iconRes
+import scroll.ScrollDataHolder
+
+const val SPORT_ID = "sportId"
+const val COMPETITION_NAME = "pinnedCompetition"
+const val LOAD_AFTER_SCROLL_TRIGGER = 5L
+
+class AllOfferSportViewModel(
+    appContext: Context,
+    resourceProvider: ResourceProvider,
+    pollingPagingDataSourceProvider: PagingDataSourceProvider.PagingDataSourceProviderFactory<CompetitionCardEvent>,
+    private val competitionManager: CompetitionManager,
+    private val analyticsManager: GalsaVexTracker,
+    val scrollController: ScrollDataHolder,
+    private val cartViewModel: GalsaVexCartProvider,
+    private val allBetsViewStateConverter: EventCardMapper,
+    private val competitionCardDomainConverter: CompetitionCardEventMapper,
+    savedStateHandle: SavedStateHandle
+) : FragmentBaseViewModel<AllOfferSportViewState, AllOfferSportEvent>(appContext, AllOfferSportViewState()) {
+
+    interface Factory : ViewModelAssistedFactory<AllOfferSportViewModel>
+
+    private val sportId: Int? = savedStateHandle[SPORT_ID]
+    private val pinnedCompetition: PinnedCompetition? = savedStateHandle[COMPETITION_NAME]
+    private var cardEvents: List<CardEvent>? = null
+
+    /**
+     * Dates are computed once, when the view model is built, so they do not move forward while the
+     * screen stays open. They are null unless a pinned competition supplies ids.
+     */
+    private val dates = lastDays(
+        selectedCompetitionIds = pinnedCompetition?.competitionIds,
+        durationInDays = 7
+    )
+
+    private val config = createAlternateConfig(resourceProvider)
+
+    private val pollingPagingDataSource =
+        pollingPagingDataSourceProvider.create(
+            scrollController = scrollController,
+            dataSource = { pagingRange: PagingRange ->
+                competitionManager.getAllOfferPage(
+                    range = pagingRange,
+                    sportId = sportId,
+                    topCompetitionIds = pinnedCompetition?.competitionIds,
+                    dates = dates
+                )
+                    .map<PagingPageItem<CompetitionCardEvent>> {
+                        PagingPageItem(
+                            it.totalItemsCount,
+                            competitionCardDomainConverter.convert(it.itemsList)
+                        )
+                    }
+            },
+            pageTrigger = LOAD_AFTER_SCROLL_TRIGGER,
+            itemsPerPage = 20,
+            pagingType = PagingDataSource2.PagingType.Exhaustive,
+            shouldReverseList = false,
+            pollingType = PagingDataSourceProvider.PollingType.PagingRange
+        )
+
+    override fun onCreate() {
+        trackScreenView()
+    }
+
+    /**
+     * Both subscriptions are disposed on stop and made again on each start. Errors are subscribed
+     * before the source.
+     */
+    override fun onStart() {
+        pollingPagingDataSource
+            .errors
+            .subscribe(::onPollingError)
+            .addToStopDisposables()
+
+        pollingPagingDataSource
+            .source
+            .subscribe(::onPagingDataState)
+            .addToStopDisposables()
+    }
+
+    private fun getTitle(competitionSportInfo: CompetitionSportInfo?): String {
+        // A pinned competition name wins over the sport name. The title is empty when neither
+        // exists.
+        return pinnedCompetition?.name ?: competitionSportInfo?.sportName ?: ""
+    }
+
+    fun createCompetitionListController(): CompetitionListController.CompetitionListCallbacks {
+        return CompetitionListController.CompetitionListCallbacks(
+            onOddsClick = ::onOddsClick,
+            onLiveClick = {
+                sendEffect2(
+                    AllOfferSportEvent.GoToMatchDetails(
+                        it
+                    )
+                )
+            },
+            onCardClick = {
+                sendEffect2(
+                    AllOfferSportEvent.GoToMatchDetails(
+                        it
+                    )
+                )
+            },
+        )
+    }
+
+    fun refresh() {
+        pollingPagingDataSource.invalidate()
+        pollingPagingDataSource.fetchCurrentPage()
+    }
+
+    /**
+     * An error only clears the refreshing flag. Items already shown stay in place.
+     */
+    private fun onPollingError(e: Throwable) {
+        updateState { state ->
+            state.copy(isRefreshing = false)
+        }
+    }
+
+    private fun onPagingDataState(pagingDataState: PagingDataState<CompetitionCardEvent>) {
+
+        when (pagingDataState) {
+            is PagingDataState.WaitingFetch -> {
+                // Waiting for a fetch turns on the refreshing indicator until data or an error
+                // arrives.
+                updateState { state ->
+                    state.copy(isRefreshing = true)
+                }
+            }
+            is PagingDataState.DataReady -> {
+                // The list is kept before duplicates are dropped, because odds clicks look up
+                // selections in it rather than in the displayed items.
+                pagingDataState.data.map { it.cardEvent }.also {
+                    cardEvents = it
+                }
+
+                // Logs an error when the data contains duplicated items
+                pagingDataState.data.throwDuplicatedException("AllOfferSportViewModel") { it.pagingId }
+
+                // distinctBy keeps the first item for each pagingId, so the displayed list never
+                // repeats an id, even after the duplicate check has logged it.
+                val events = pagingDataState.data.distinctBy { it.pagingId }.map {
+                    CompetitionCardItemData(
+                        id = it.cardEvent.eventId,
+                        viewState = allBetsViewStateConverter.buildViewState(
+                            it.cardEvent.eventId,
+                            it.cardEvent.scoreboard,
+                            it.cardEvent.marketSelections,
+                            it.cardEvent.eventPicture,
+                            config
+                        )
+                    )
+                }
+
+                updateState { state ->
+                    val competitionData =
+                        pagingDataState.data.firstOrNull()?.competitionSportInfo ?: CompetitionSportInfo()
+                    state.copy(
+                        sportIconRes = competitionData.sportEnum.iconRes(),
+                        title = getTitle(competitionData),
+                        sportIconVisible = competitionData.sportEnum != SportEnum.UNKNOWN,
+                        itemData = events,
+                        isRefreshing = false
+                    )
+                }
+            }
+        }
+    }
+
+    private fun onOddsClick(
+        eventId: Long,
+        marketId: Long,
+        oddViewPos: Pair<Int, Int>,
+    ) {
+        // Clicks that arrive before the first DataReady are ignored, because cardEvents is still
+        // null.
+        cardEvents?.let {
+            findSelectionAndInvoke(it, eventId, marketId) { uiSportEvent, uiMarket, uiSelection ->
+                cartViewModel.addSelection(uiSportEvent, uiMarket, uiSelection, oddViewPos)
+            }
+        }
+    }
+
+    private fun trackScreenView() {
+        val pinnedCompetitionId = pinnedCompetition?.id
+        // The screen name depends only on whether the pinned competition has an id, not on
+        // sportId.
+        val screenName = if (pinnedCompetitionId != null) "PinnedCompetition" else "AllOffer"
+        analyticsManager.trackScreen(screenName, GameCategory.SPORT)
+        // The sportId argument wins, then the pinned competition's sport id. -1 is used when
+        // neither is present.
+        val resolvedSportId = sportId
+            ?: pinnedCompetition?.sportId
+            ?: -1
+        analyticsManager.trackCompetitionPage(resolvedSportId, null, pinnedCompetitionId)
+    }
+
+    companion object {
+        fun lastDays(selectedCompetitionIds: List<Int>?, durationInDays: Int): List<Date>? {
+            // A null or empty id list gives null, so the page request carries no date list.
+            if (selectedCompetitionIds == null || selectedCompetitionIds.isEmpty()) {
+                return null
+            }
+
+            // Offsets run from 0 to durationInDays - 1. With 7 this gives today plus the next six
+            // days, each taken from the current time.
+            return (0 until durationInDays).map { Date().plusTime(it, TimeUnit.DAYS) }
+        }
+
+        /**
+         * The keys must match the ones read from savedStateHandle in the view model.
+         */
+        fun buildSavedStateArgs(sportId: Int?, pinnedCompetition: PinnedCompetition?): Map<String, Any?> = mapOf(
+            SPORT_ID to sportId,
+            COMPETITION_NAME to pinnedCompetition
+        )
+    }
+}

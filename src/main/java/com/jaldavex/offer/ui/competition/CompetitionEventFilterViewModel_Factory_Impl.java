@@ -1,0 +1,32 @@
+package com.jaldavex.offer.ui.competition;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import app.di.internal.InstanceFactory;
+
+import providers.Provider;
+
+/**
+ * Serves as CompetitionEventFilterViewModel.Action, the factory type that
+ * CompetitionEventsFilterFragment receives through injectViewModelFactory.
+ */
+public final class CompetitionEventFilterViewModel_Factory_Impl implements CompetitionEventFilterViewModel.Action {
+    private final CompetitionEventFilterViewModel_Factory delegate;
+
+    CompetitionEventFilterViewModel_Factory_Impl(CompetitionEventFilterViewModel_Factory competitionEventFilterViewModel_Factory) {
+        this.delegate = competitionEventFilterViewModel_Factory;
+    }
+
+    /**
+     * Returns a provider around one new Impl. Outside the package this is the only way to build
+     * one.
+     */
+    public static Provider<CompetitionEventFilterViewModel.Action> create(CompetitionEventFilterViewModel_Factory competitionEventFilterViewModel_Factory) {
+        return InstanceFactory.of(new CompetitionEventFilterViewModel_Factory_Impl(competitionEventFilterViewModel_Factory));
+    }
+
+    @Override // com.jaldavex.offer.ui.competition.CompetitionEventFilterViewModel.Action
+    public CompetitionEventFilterViewModel create(SavedStateHandle savedStateHandle) {
+        return this.delegate.createViewModel(savedStateHandle);
+    }
+}

@@ -1,0 +1,17 @@
+package com.jaldavex.offer.ui.popular
+
+import app.reminder2.BannerItemData
+
+/**
+ * Gives at most one item. NoneBanner gives an empty list, so results can be joined without
+ * filtering nulls.
+ */
+fun BannerItemData.toPopularItems(): List<PopularItem> {
+    val item = when (this) {
+        is BannerItemData.ReminderBanner -> PopularItem.Reminder(viewState)
+        is BannerItemData.DradalorBannerItem -> PopularItem.DradalorBanner(item)
+        is BannerItemData.BonusBannerItem -> PopularItem.BonusBanner(viewState)
+        BannerItemData.NoneBanner -> return emptyList()
+    }
+    return listOf(item)
+}

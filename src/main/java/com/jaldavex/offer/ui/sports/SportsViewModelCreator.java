@@ -1,0 +1,27 @@
+package com.jaldavex.offer.ui.sports;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import app.di.internal.InstanceFactory;
+import inject.Provider;
+
+/**
+ * Forwards the caller's SavedStateHandle to the factory. Each create() returns a new
+ * SportsViewModel.
+ */
+public final class SportsViewModelCreator implements SportsViewModel.ViewModelFactory {
+  private final SportsViewModelFactory factory;
+
+  SportsViewModelCreator(SportsViewModelFactory factory) {
+    this.factory = factory;
+  }
+
+  @Override
+  public SportsViewModel create(SavedStateHandle savedStateHandle) {
+    return factory.createViewModel(savedStateHandle);
+  }
+
+  public static Provider<SportsViewModel.ViewModelFactory> create(SportsViewModelFactory factory) {
+    return InstanceFactory.of(new SportsViewModelCreator(factory));
+  }
+}

@@ -1,0 +1,95 @@
+package com.jaldavex.register;
+
+import analytics2.RegistrationAnalytics;
+import com.jaldavex.user.UserCredentialsStorage;
+import com.jaldavex.user.UserSessionManager;
+import config.AppBuildConstants;
+import app.address.FirebaseTokenRegistrar;
+import iban.IbanRepository;
+import app.logging2.Logger;
+import o30.a_2;
+
+/**
+ * Builds a new RegisterUseCase from nine providers. Nothing is cached, so each get() call yields a
+ * separate instance with freshly fetched dependencies.
+ */
+public final class RegisterPresenterFactory implements h30.d_2<RegisterUseCase> {
+    /**
+     * Providers are stored unresolved, so no dependency is fetched until get() runs.
+     */
+    private final a_2<RegisterApiClient> registerApiProvider;
+
+    private final a_2<IbanRepository> ibanRepositoryProvider;
+
+    private final a_2<UserSessionManager> userSessionManagerProvider;
+
+    private final a_2<AppBuildConstants> buildConstantsProvider;
+
+    private final a_2<RegisterStepsStorage> stepsStorageProvider;
+
+    private final a_2<UserCredentialsStorage> credentialsStorageProvider;
+
+    private final a_2<Logger> loggerProvider;
+
+    private final a_2<RegistrationAnalytics> registrationAnalyticsProvider;
+
+    private final a_2<FirebaseTokenRegistrar> tokenRegistrarProvider;
+
+    public RegisterPresenterFactory(a_2<RegisterApiClient> registerApi,
+                                    a_2<IbanRepository> ibanRepository, a_2<UserSessionManager> userSessionManager,
+                                    a_2<AppBuildConstants> buildConstants,
+                                    a_2<RegisterStepsStorage> stepsStorage,
+                                    a_2<UserCredentialsStorage> credentialsStorage,
+                                    a_2<Logger> logger,
+                                    a_2<RegistrationAnalytics> registrationAnalytics,
+                                    a_2<FirebaseTokenRegistrar> tokenRegistrar) {
+        this.registerApiProvider = registerApi;
+        this.ibanRepositoryProvider = ibanRepository;
+        this.userSessionManagerProvider = userSessionManager;
+        this.buildConstantsProvider = buildConstants;
+        this.stepsStorageProvider = stepsStorage;
+        this.credentialsStorageProvider = credentialsStorage;
+        this.loggerProvider = logger;
+        this.registrationAnalyticsProvider = registrationAnalytics;
+        this.tokenRegistrarProvider = tokenRegistrar;
+    }
+
+    @Override
+    public RegisterUseCase get() {
+        // Each provider's get() runs in argument order. Every parameter has a distinct type, so a
+        // misplaced argument fails to compile.
+        return newInstance(this.registerApiProvider.get(), this.ibanRepositoryProvider.get(),
+                this.userSessionManagerProvider.get(), this.buildConstantsProvider.get(),
+                this.stepsStorageProvider.get(), this.credentialsStorageProvider.get(),
+                this.loggerProvider.get(), this.registrationAnalyticsProvider.get(),
+                this.tokenRegistrarProvider.get());
+    }
+
+    /**
+     * Static entry point that does the same as the constructor. Every argument is kept as given.
+     */
+    public static RegisterPresenterFactory create(
+            a_2<RegisterApiClient> registerApi, a_2<IbanRepository> ibanRepository,
+            a_2<UserSessionManager> userSessionManager, a_2<AppBuildConstants> buildConstants,
+            a_2<RegisterStepsStorage> stepsStorage, a_2<UserCredentialsStorage> credentialsStorage,
+            a_2<Logger> logger, a_2<RegistrationAnalytics> registrationAnalytics,
+            a_2<FirebaseTokenRegistrar> tokenRegistrar) {
+        return new RegisterPresenterFactory(registerApi, ibanRepository, userSessionManager, buildConstants,
+                stepsStorage, credentialsStorage, logger, registrationAnalytics, tokenRegistrar);
+    }
+
+    /**
+     * Creates the use case from already resolved instances, bypassing the providers. The result is
+     * new on every call and shares the passed objects.
+     */
+    public static RegisterUseCase newInstance(RegisterApiClient registerApi, IbanRepository ibanRepository,
+                                              UserSessionManager userSessionManager,
+                                              AppBuildConstants buildConstants,
+                                              RegisterStepsStorage stepsStorage,
+                                              UserCredentialsStorage credentialsStorage, Logger logger,
+                                              RegistrationAnalytics registrationAnalytics,
+                                              FirebaseTokenRegistrar tokenRegistrar) {
+        return new RegisterUseCase(registerApi, ibanRepository, userSessionManager, buildConstants,
+                stepsStorage, credentialsStorage, logger, registrationAnalytics, tokenRegistrar);
+    }
+}

@@ -1,0 +1,31 @@
+package com.jaldavex.register
+
+import app.model.offer.WelcomeOffer
+import model.toWelcomeOffer
+import com.jaldavex.register.domain.PartnerData
+import config.BackOfficeConstants
+import io.reactivex.t_2
+import rox.config.RoxBuildConfig
+import retrofit2.Retrofit
+
+class WelcomeOfferRepository(
+    accountRetrofit: Retrofit,
+    private val roxBuildConfig: RoxBuildConfig,
+    private val backOfficeConstants: BackOfficeConstants
+) {
+
+    private val service = accountRetrofit.create(WelcomeOfferApi::class.java)
+
+    /**
+     * The partner and area from partnerData are sent as partner and zone codes, together with the
+     * configured app id and universe. Each response is mapped through toWelcomeOffer.
+     */
+    fun getWelcomeOffer(partnerData: PartnerData): t_2<WelcomeOffer> {
+        return service.getWelcomeOffer(
+            applicationId = backOfficeConstants.appId,
+            universe = roxBuildConfig.universe,
+            partnerCode = partnerData.partner,
+            zoneCode = partnerData.area
+        ).v { it.toWelcomeOffer() }
+    }
+}

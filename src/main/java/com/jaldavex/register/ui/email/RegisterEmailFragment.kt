@@ -1,0 +1,87 @@
+package com.jaldavex.register.ui.email
+
+import android.animation.Animator
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.jaldavex.register.RegisterStrings
+import com.jaldavex.register.ui.BaseRegisterStepFragment
+import com.jaldavex.register.widget.RegisterNextButton
+import com.jaldavex.sdk.extension.processEmojis
+import com.jaldavex.sdk.extension.requestFocusAndShowKeyboard
+import com.jaldavex.sdk.widget.FieldState
+import app.register.binding.RegisterTextFieldBinding
+import json.fragmentInjector
+import app.presentation.effects.NavigationEvent
+import emailstep.RegisterEmailViewModel
+import javax.inject.Inject
+
+class RegisterEmailFragment : BaseRegisterStepFragment<FieldState, NavigationEvent, Any>() {
+
+    @Inject
+    lateinit var viewModel: RegisterEmailViewModel
+    private var binding: RegisterTextFieldBinding? = null
+    /**
+     * Valid only between onCreateView and onDestroyView. Any access outside that window throws
+     * NullPointerException.
+     */
+    private val bindingOrThrow: RegisterTextFieldBinding
+        get() = binding!!
+
+    override fun getAnimators(): List<Animator> = listOf(
+        bindingOrThrow.textField.getUnderlineAnimator()
+    )
+
+    override fun getContentContainer(): View = bindingOrThrow.container
+
+    override fun getNextButtons(): List<RegisterNextButton> = listOf(bindingOrThrow.nextButton)
+
+    override fun bindState(state: FieldState) {
+        bindingOrThrow.nextButton.isEnabled = state.isValid
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Injection must come first, because the lateinit viewModel is read on the next lines.
+        fragmentInjector().inject(this)
+        setRegisterFragmentViewModel(viewModel)
+
+        viewModel.attachRegisterViewModel(
+            registerViewModel
+        )
+
+        // Replays a navigation event the view model is still holding. Nothing happens when it
+        // returns null.
+        viewModel.pendingNavigationEvent()?.let { handleNavigationEffect(it) }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = RegisterTextFieldBinding.inflate(inflater, container, false)
+        return bindingOrThrow.root
+    }
+
+    override fun onDestroyView() {
+        // Cleared before super so the fragment keeps no reference to the destroyed views.
+        binding = null
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume, so focus and the keyboard come back when the user returns to this
+        // step.
+        bindingOrThrow.textField.editText.requestFocusAndShowKeyboard()
+    }
+
+    override fun onViewCreated(contentView: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(contentView, savedInstanceState)
+
+        // Each new view inflates a new field, so the step view model is re-linked on every view
+        // creation.
+        viewModel.setViewModel(bindingOrThrow.textField.viewModel)
+
+        bindingOrThrow.label.text = getString(RegisterStrings.register_new_email_label).processEmojis()
+    }
+}

@@ -1,0 +1,32 @@
+package com.jaldavex.register.ui.iban;
+
+import app.meldalio.MeldaLioRegistry;
+
+import app.presentation.effects.LegalNavigationContract;
+
+/**
+ * Injector for {@link RegisterIbanFragment RegisterIbanFragment}.
+ */
+public final class RegisterIbanFragmentInjector {
+
+    /**
+     * Sets the fragment's meldaLioManager field.
+     */
+    public static void injectPresenter(RegisterIbanFragment fragment, MeldaLioRegistry meldaLioManager) {
+        fragment.meldaLioManager = meldaLioManager;
+    }
+
+    /**
+     * Sets the fragment's navigator field.
+     */
+    public static void injectEventHandler(RegisterIbanFragment fragment, LegalNavigationContract eventHandler) {
+        fragment.navigator = eventHandler;
+    }
+
+    /**
+     * Sets the fragment's viewModelFactory field, replacing any earlier value.
+     */
+    public static void injectViewModelFactory(RegisterIbanFragment fragment, RegisterIbanViewModel.RegisterIbanViewModelFactory viewModelFactory) {
+        fragment.viewModelFactory = viewModelFactory;
+    }
+}

@@ -1,0 +1,129 @@
+package com.jaldavex.register.ui.optin
+
+import android.animation.Animator
+import android.os.Bundle
+import android.text.SpannableString
+import android.text.style.UnderlineSpan
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.jaldavex.register.R
+import com.jaldavex.register.ui.BaseRegisterStepFragment
+import com.jaldavex.register.widget.RegisterNextButton
+import com.jaldavex.sdk.extension.discardDisposable
+import com.jaldavex.sdk.extension.hideKeyboard
+import com.jaldavex.sdk.extension.processEmojis
+import com.jaldavex.sdk.extension.setVisible
+import com.jakewharton.rxbinding3.view.clicks
+import common.exhaustive
+import app.register.binding.RegisterOptinBinding
+import injection.fragmentInjector
+import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
+import app.model.offer.OptinData
+import app.register.navigation2.RegisterOptinPresenter
+import optin.RegisterOptinViewEffect
+import app.register.navigation2.RegisterOptinViewState
+
+class RegisterOptinFragment : BaseRegisterStepFragment<RegisterOptinViewState, RegisterOptinViewEffect, Any>() {
+  private var _binding: RegisterOptinBinding? = null
+  private val binding get() = _binding!!
+  @Inject
+  lateinit var viewModel: RegisterOptinPresenter
+  /**
+   * This step has no RegisterNextButton; registerButton is wired directly in onViewCreated.
+   */
+  override val nextButtons: List<RegisterNextButton> = emptyList()
+
+  override val contentContainer: View
+    get() = binding.registerOptinContentContainer
+
+  override val animators: List<Animator> = emptyList()
+
+  override fun renderState(state: RegisterOptinViewState) {
+    binding.registerOptinGodfather.setVisible(state.displayGodfatherOptin)
+    binding.registerOptinGodfather.setOptinSelected(state.isGodfatherOptinSelected)
+    binding.registerOptinGodfather.optinValue = state.godfatherOptinValue
+    binding.registerOptinPromo.setVisible(state.displayPromoOptin)
+    binding.registerOptinPromo.setOptinSelected(state.isPromoOptinSelected)
+    binding.registerOptinPromo.optinValue = state.promoOptinValue
+
+    binding.registerButton.isEnabled = state.isButtonEnabled
+
+    // Loading is set on every render, so the button always matches the latest state.
+    if (state.isButtonLoading) binding.registerButton.startLoading() else binding.registerButton.stopLoading()
+  }
+
+  override fun handleEffect(effect: RegisterOptinViewEffect) {
+    when (effect) {
+      is RegisterOptinViewEffect.Navigation -> handleNavigationEffect(effect.event)
+      is RegisterOptinViewEffect.DisplayPopup -> showPopup(effect.popup)
+    }.exhaustive
+  }
+
+  /**
+   * Reads the checkboxes and optin values at call time. The unused Unit parameter lets it be
+   * passed straight to map on clicks().
+   */
+  private fun buildOptinData(ignore: Unit) = OptinData(
+      conditions = binding.registerOptinTnc.isChecked,
+      newsletter = binding.registerOptinNewsletter.isChecked,
+      referral = binding.registerOptinGodfather.optinValue,
+      promoCode = binding.registerOptinPromo.optinValue
+  )
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+
+    fragmentInjector().injectOptin(this)
+
+    fragmentViewModel = viewModel
+    viewModel.bindRegisterViewModel(vm)
+
+    viewModel.resolveNavigation()?.let { handleNavigationEffect(it) }
+  }
+
+
+  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = RegisterOptinBinding.inflate(inflater, container, false).also { _binding = it }.root
+
+  override fun onDestroyView() {
+    _binding = null
+    super.onDestroyView()
+  }
+
+  override fun onResume() {
+    super.onResume()
+    // Hides any open soft keyboard each time this step resumes.
+    binding.registerOptinContentContainer.hideKeyboard()
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+
+    viewModel.tncViewModel = binding.registerOptinTnc.viewModel
+
+    binding.textFirst.text = getString(R.string.newregister_laststep_title).processEmojis()
+    // The underline spans the whole text, from 0 to length.
+    binding.registerOptinReferralPromoTitle.text = SpannableString(getString(R.string.register_optin_referral_promo_title)).apply { setSpan(UnderlineSpan(), 0, length, 0) }
+    // bindToLifecycle ends these streams with the lifecycle, so the disposables can be discarded.
+    // The consumers run on the computation scheduler, not the main thread.
+    binding.registerOptinReferralPromoTitle.clicks().compose(bindToLifecycle()).observeOn(Schedulers.computation())
+        .subscribe(viewModel.registerReferralPromoConsumer::accept)
+        .discardDisposable()
+    binding.registerOptinGodfather.clicks().compose(bindToLifecycle()).observeOn(Schedulers.computation())
+        .subscribe(viewModel.registerOptinGodfatherConsumer::accept)
+        .discardDisposable()
+    binding.registerOptinPromo.clicks().compose(bindToLifecycle()).observeOn(Schedulers.computation())
+        .subscribe(viewModel.registerOptinPromoConsumer::accept)
+        .discardDisposable()
+    // map comes before observeOn, so the view is read on the main thread where clicks are emitted.
+    // Only the resulting OptinData crosses to the computation thread.
+    binding.registerButton.clicks()
+        .map { buildOptinData(it) }
+        .compose(bindToLifecycle())
+        .observeOn(Schedulers.computation())
+        .subscribe(viewModel.registerNextClickConsumer::accept)
+        .discardDisposable()
+
+  }
+}

@@ -1,0 +1,94 @@
+package com.jaldavex.register.ui.username
+
+import com.jaldavex.register.RegisterDestinationId
+import com.jaldavex.register.ui.RegisterStepPresenter
+import com.jaldavex.register.widget.usernamefield.UsernameFieldViewModel
+import com.jaldavex.sdk.extension.addTo
+import com.jaldavex.sdk.widget.FieldState
+import app.presentation.effects.NavigationEvent
+import io.reactivex.Observable
+import io.reactivex.functions.Consumer
+import app.model.offer.UsernameSuggestion
+import ui.selection.SelectionItem
+
+class RegisterUsernameViewModel :
+  RegisterStepPresenter<RegisterUsernameViewState, NavigationEvent, Any>() {
+
+  /**
+   * Any input counts as "continue"; the payload is ignored.
+   */
+  override val inputConsumer: Consumer<Any> = Consumer {
+    onContinue(it)
+  }
+
+  override val expectedStep = RegisterDestinationId.REGISTER_STEP_4_USERNAME
+  override val nextAction: NavigationEvent =
+    NavigationEvent.NavigateTo(RegisterUsernameDirections.actionRegisterUsernameFragmentToRegisterPasswordFragment())
+
+  lateinit var registerUsernameFieldViewModel: UsernameFieldViewModel
+
+  override fun onResumeHook() {
+    // Emits only after both relays have produced a value. Each field or suggestion change then
+    // rebuilds the whole state.
+    val usernameStateObs = Observable.combineLatest(
+      registerUsernameFieldViewModel.registerApiCheckFieldStateRelay,
+      registerViewModel.registerUsernameSuggestionsRelay
+    ) { usernameFieldState: FieldState,
+        usernameSuggestions: List<String> ->
+      combineState(
+        usernameFieldState, usernameSuggestions
+      )
+    }
+
+    usernameStateObs
+      .subscribe { registerViewStateBehaviorRelay.accept(it) }
+      .addTo(disposables)
+
+    registerViewModel.trackPage("Registration/Pseudo")
+  }
+
+  override fun onViewStateRestoredHook() {
+    registerViewModel.username?.let {
+      registerUsernameFieldViewModel.emitText(it)
+    }
+
+    // A stored step other than this one skips ahead to the password step. A matching step is
+    // cleared so the jump happens once.
+    registerViewModel.currentStep?.let {
+      if (it != expectedStep) {
+        effectRelay.accept(NavigationEvent.NavigateTo(RegisterUsernameDirections.actionRegisterUsernameFragmentToRegisterPasswordFragment()))
+      } else {
+        registerViewModel.currentStep = null
+      }
+    }
+  }
+
+  private fun combineState(
+    usernameFieldState: FieldState,
+    usernameSuggestions: List<String>
+  ): RegisterUsernameViewState {
+    return RegisterUsernameViewState(
+      fieldState = usernameFieldState,
+      suggestions = usernameSuggestions.map {
+        SelectionItem(
+          value = UsernameSuggestion(it),
+          isSelected = (it == registerUsernameFieldViewModel.value)
+        )
+      }
+    )
+  }
+
+  private fun onContinue(any: Any) {
+    // Saved before the checks, whatever the outcome.
+    registerViewModel.username = registerUsernameFieldViewModel.value
+
+    // Valid and available goes to opt-in. Otherwise it goes to the password step.
+    if (registerViewModel.isUsernameValid && registerViewModel.isUsernameAvailable()) {
+      registerViewModel.usernameValidated = false
+
+      effectRelay.accept(NavigationEvent.NavigateTo(RegisterUsernameDirections.actionRegisterUsernameFragmentToRegisterOptinFragment()))
+    } else {
+      effectRelay.accept(nextAction)
+    }
+  }
+}

@@ -1,0 +1,21 @@
+package com.jaldavex.register.widget.usernamefield
+
+import com.jaldavex.sdk.extension.removeDiacritics
+import java.util.Locale
+
+/**
+ * Normalizes a name by lowercasing it, removing apostrophes, spaces and hyphens,
+ * replacing ligatures (æ → ae, œ → oe) and removing accents.
+ */
+fun String.normalize(): String {
+    // Lowercasing first means only the lowercase ligatures need replacing. The result depends on
+    // the device's default locale.
+    return this
+        .lowercase(Locale.getDefault())
+        .replace("'", "")
+        .replace(" ", "")
+        .replace("-", "")
+        .replace("æ", "ae")
+        .replace("œ", "oe")
+        .removeDiacritics()
+}

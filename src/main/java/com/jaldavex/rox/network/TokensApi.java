@@ -1,0 +1,17 @@
+package com.jaldavex.rox.network;
+
+import app.category.PushTokenDto;
+
+import kotlin.coroutines.Continuation;
+
+import http.Body;
+
+import http.POST;
+
+public interface TokensApi {
+  /**
+   * Kotlin suspend signature; the token DTO is the whole request body.
+   */
+  @POST("tokens")
+  Object requestTokens(@Body PushTokenDto token, Continuation<Object> continuation);
+}

@@ -1,0 +1,17 @@
+package com.jaldavex.scoreboard.domain
+
+import app.logging2.logThrowable
+import com.jaldavex.sdk.extension.ExtensionException2
+
+/**
+ * Exact, case-sensitive match on value; an unknown string is logged and yields null instead of
+ * throwing.
+ */
+fun String.toLiveDisplayStatus(): ScoreboardStatus? =
+    ScoreboardStatus.values().find {liveDisplayStatus -> this == liveDisplayStatus.value }
+        ?: run {
+            logThrowable(
+                ExtensionException2("Unkown value -> $this without default value")
+            )
+            null
+        }

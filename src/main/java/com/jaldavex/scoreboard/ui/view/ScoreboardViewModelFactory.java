@@ -1,0 +1,39 @@
+package com.jaldavex.scoreboard.ui.view;
+
+import app.di.internal.Factory;
+
+import meldalio.MeldaLioManager;
+
+import inject.Provider;
+
+/**
+ * Builds a new ScoreboardViewStateMapper on every get(), resolving both providers on each call.
+ */
+public final class ScoreboardViewModelFactory implements Factory<ScoreboardViewStateMapper> {
+    private final Provider<ScoreItemConverter> scoreboardStateProvider;
+
+    private final Provider<MeldaLioManager> repositoryProvider;
+
+    public ScoreboardViewModelFactory(Provider<ScoreItemConverter> scoreboardStateProvider,
+                                      Provider<MeldaLioManager> repositoryProvider) {
+        this.scoreboardStateProvider = scoreboardStateProvider;
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    public static ScoreboardViewModelFactory create(Provider<ScoreItemConverter> scoreboardStateProvider,
+                                                    Provider<MeldaLioManager> repositoryProvider) {
+        return new ScoreboardViewModelFactory(scoreboardStateProvider, repositoryProvider);
+    }
+
+    public static ScoreboardViewStateMapper newInstance(ScoreItemConverter scoreboardState,
+                                                        MeldaLioManager repository) {
+        // Argument order follows the ScoreboardViewStateMapper constructor: converter first,
+        // feature-flip manager second.
+        return new ScoreboardViewStateMapper(scoreboardState, repository);
+    }
+
+    @Override
+    public ScoreboardViewStateMapper get() {
+        return newInstance(scoreboardStateProvider.get(), repositoryProvider.get());
+    }
+}

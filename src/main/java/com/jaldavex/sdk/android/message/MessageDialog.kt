@@ -1,0 +1,85 @@
+package com.jaldavex.sdk.android.message
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import com.jaldavex.sdk.extension.isTrue
+import com.jaldavex.sdk.extension.safeDismiss
+import com.jaldavex.sdk.extension.setVisible
+import com.jaldavex.sdk.message.AppMessageData
+import app.ui.binding6.TwoTextBinding
+import resources.Layouts
+import ui.selection.BaseDialogFragment
+
+open class MessageDialog : BaseDialogFragment() {
+
+    /**
+     * Read on first use in onViewCreated. Throws if arguments or the parcelable are missing.
+     */
+    private val messageData: AppMessageData by lazy {
+        requireArguments().getParcelable<AppMessageData>("ARGS_APP_MESSAGE_DATA")!!
+    }
+
+    private var binding: TwoTextBinding? = null
+
+    private fun requireBinding() = binding!!
+
+    var primaryAction: (() -> Unit)? = { safeDismiss() }
+    var secondaryAction: (() -> Unit)? = { safeDismiss() }
+    var dismissCallback: (() -> Unit)? = null
+
+    override val layoutResId = Layouts.dialogSimple
+
+    override fun onViewCreated(
+        view: View,
+        bundle: Bundle?
+    ) {
+        super.onViewCreated(view, bundle)
+
+        binding = TwoTextBinding.bind(contentView as View)
+
+        // A null title gives a null Boolean here, which isTrue decides. An empty string keeps the
+        // view hidden.
+        with(requireBinding().dialogSimpleTitle) { setVisible(messageData.title?.isNotEmpty().isTrue()) }
+        with(requireBinding().dialogSimpleMessage) { setVisible(messageData.message?.isNotEmpty().isTrue()) }
+
+        requireBinding().dialogSimpleTitle.text = messageData.title
+        requireBinding().dialogSimpleMessage.text = messageData.message
+
+        setPositiveButtonText(messageData.positiveBtnText)
+        setNegativeButtonText(messageData.negativeBtnText)
+        setButtonsWidthFormat(messageData.buttonsWidthFormat)
+
+        // These lambdas read the fields at click time, so actions assigned after creation still
+        // take effect.
+        super.setPositiveButtonAction { primaryAction?.invoke() }
+        super.setNegativeButtonAction { secondaryAction?.invoke() }
+
+        y(messageData.isDismissable)
+        // The same flag also controls cancel on outside touch. It does nothing when u() returns
+        // null.
+        u()?.setCanceledOnTouchOutside(messageData.isDismissable)
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        // Runs after super on every dismissal, including those caused by button actions.
+        dismissCallback?.invoke()
+    }
+
+    override fun onDestroyView() {
+        // Cleared before super so the binding doesn't outlive the view.
+        binding = null
+        super.onDestroyView()
+    }
+
+    companion object {
+        fun newInstance(appMessageData: AppMessageData): MessageDialog =
+            MessageDialog().also {
+                it.arguments = bundleOf(
+                    "ARGS_APP_MESSAGE_DATA" to appMessageData
+                )
+            }
+    }
+}

@@ -1,0 +1,25 @@
+package com.jaldavex.sdk.extension
+
+import android.content.Context
+import android.graphics.Typeface
+import android.text.Spannable
+import resources.ResourceFontIds
+import resources.ResourceIconIds
+
+/**
+ * Every "<icon_dradalor>" becomes the icon; matchAccessibility picks the alternate drawable.
+ */
+fun Spannable.appendDradalorIcon(context: Context, matchAccessibility: Boolean = false): Spannable = insertImageSpan(
+    target = "<icon_dradalor>", drawable = getDrawableCompat(
+        context,
+        if (matchAccessibility) ResourceIconIds.dradalorIconAlt else ResourceIconIds.dradalorIcon
+    )
+)
+
+/**
+ * Icon first, then the typeface and italic style on each "FREEBETS".
+ */
+fun Spannable.formatFreebets(context: Context, matchAccessibility: Boolean = false): Spannable =
+    appendDradalorIcon(context, matchAccessibility)
+        .applyTypefaceToTarget("FREEBETS", getTypefaceStyled(context, ResourceFontIds.freebetsFont))
+        .styleMatches("FREEBETS", Typeface.ITALIC)

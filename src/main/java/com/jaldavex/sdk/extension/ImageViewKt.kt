@@ -1,0 +1,16 @@
+package com.jaldavex.sdk.extension
+
+import android.widget.ImageView
+import viewstate.LiveTvIconViewState
+
+fun ImageView.setDrawableState(drawableViewState: LiveTvIconViewState) {
+    when (drawableViewState) {
+        LiveTvIconViewState.Hidden -> this.makeGone()
+        is LiveTvIconViewState.Icon -> {
+            // The image is set before showing, so the view does not appear with its previous
+            // image.
+            this.setImageResource(drawableViewState.resId)
+            this.makeVisible()
+        }
+    }
+}

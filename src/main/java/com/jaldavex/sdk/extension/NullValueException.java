@@ -1,0 +1,8 @@
+package com.jaldavex.sdk.extension;
+
+/**
+ * Extends NullPointerException, so any catch of NullPointerException also catches it.
+ */
+public final class NullValueException extends NullPointerException {
+
+}

@@ -1,0 +1,6 @@
+package com.jaldavex.sdk.extension
+
+// Only the compiler's non-null check on the receiver is performed.
+@Suppress("NOTHING_TO_INLINE")
+inline fun Any.requireNotNull() {
+}

@@ -1,0 +1,57 @@
+package com.jaldavex.sdk.extension
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import c30.c_2
+import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import java.util.concurrent.TimeUnit
+
+fun RecyclerView.betterSmoothScrollToPosition(position: Int, jumpOffset: Int = 10) {
+    layoutManager?.let {
+        when (it) {
+            is LinearLayoutManager -> {
+                // jump first to at most jumpOffset items away from the target
+                val topItem = it.n2()
+                // Example: top item 100, target 20, offset 10 jumps to 30, then scrolls the rest.
+                val delta = topItem - position
+                val firstScroll = when {
+                    delta > jumpOffset -> position + jumpOffset
+                    delta < -jumpOffset -> position - jumpOffset
+                    else -> topItem
+                }
+                if (firstScroll != topItem) {
+                    it.J1(firstScroll)
+                }
+                // after the jump finished, scroll to real position
+                post { scrollToPositionSafely(position) }
+            }
+            else -> t1(position)
+        }
+    }
+}
+
+private fun RecyclerView.scrollToPositionSafely(position: Int) {
+    t1(position)
+}
+
+fun RecyclerView.getMaxAnimationDuration(): Long {
+    // Without an item animator every duration is 0, so the timer fires immediately.
+    return maxOf(
+        itemAnimator?.addDuration ?: 0L,
+        itemAnimator?.removeDuration ?: 0L,
+        itemAnimator?.changeDuration ?: 0L,
+        itemAnimator?.moveDuration ?: 0L
+    )
+}
+
+fun RecyclerView.runAfterAnimation(action: Runnable): Disposable {
+    return Completable
+        .timer(getMaxAnimationDuration(), TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+        .compose(c_2.c(this))
+        .subscribe {
+            // Runs on the main thread once the longest item animation has had time to finish.
+            action.run()
+        }
+}

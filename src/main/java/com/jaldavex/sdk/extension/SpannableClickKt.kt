@@ -1,0 +1,55 @@
+package com.jaldavex.sdk.extension
+
+import android.text.Spannable
+
+/**
+ * Each span created by the factory calls the same onClick.
+ */
+private fun createClickSpanFactory(onClick: () -> Unit) = { OnClickSpan(onClick) }
+
+/**
+ * Matches all occurrences by default. The click span is placed from startMarker to endMarker
+ * through applySpanBetweenMarkers.
+ */
+fun Spannable.applyClickableRange(
+    startMarker: String,
+    endMarker: String,
+    onClick: () -> Unit,
+    matchingMode: WelcomeOfferBanner = WelcomeOfferBanner.ALL
+): Spannable {
+
+    return applySpanBetweenMarkers(
+        startMarker,
+        endMarker,
+        createClickSpanFactory(onClick),
+        matchingMode
+    )
+}
+
+fun Spannable.applyClickableMarker(
+    marker: String,
+    onClick: () -> Unit,
+    matchingMode: WelcomeOfferBanner = WelcomeOfferBanner.ALL
+): Spannable {
+
+    // A new click span is created for each range, so each range gets its own instance sharing one
+    // onClick.
+    return applySpanAroundMarker(
+        marker,
+        createClickSpanFactory(onClick),
+        matchingMode
+    )
+}
+
+fun Spannable.applyClickableTarget(
+    target: String,
+    onClick: () -> Unit,
+    matchingMode: WelcomeOfferBanner = WelcomeOfferBanner.ALL
+): Spannable {
+
+    return applySpanToTarget(
+        target,
+        createClickSpanFactory(onClick),
+        matchingMode
+    )
+}

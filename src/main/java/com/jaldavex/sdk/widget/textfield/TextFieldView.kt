@@ -1,0 +1,181 @@
+package com.jaldavex.sdk.widget.textfield
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import app.sdk.sdkComponent
+import app.textfield.TextFieldType
+import app.textfield.TextFieldViewModel
+import com.jaldavex.sdk.extension.discardDisposable
+import com.jaldavex.sdk.widget.FieldState
+import com.jaldavex.sdk.widget.TextFieldView2
+import com.jakewharton.rxbinding3.widget.textChanges
+import com.trello.rxlifecycle3.android.RxLifecycleAndroid
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
+import resources.AttributeIds
+import resources.ColorIds
+
+/*
+ * Permet d'afficher un TextFieldView.
+ */
+open class TextFieldView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyle: Int = 0
+) : TextFieldView2(
+    context,
+    attrs,
+    defStyle
+) {
+
+    @Inject
+    lateinit var viewModelProvider: TextFieldViewModel.Factory
+    open lateinit var viewModel: TextFieldViewModel
+
+    /**
+     * Each read builds a new observable tied to this view's attach state. It needs viewModel, so
+     * it cannot be used in edit mode.
+     */
+    val textFieldStateRelay: Observable<FieldState>
+        get() = viewModel.textFieldStateRelay.compose(RxLifecycleAndroid.bindView(this))
+
+    init {
+        // Everything below is skipped in the layout editor, so viewModel stays uninitialized there
+        // and any access to it in edit mode throws. The order matters: the view model must exist
+        // before readAttributes writes into its config, and applyStyles reads that config.
+        if (!isInEditMode) {
+            sdkComponent.inject(this)
+            viewModel = viewModelProvider.create()
+            readAttributes(attrs)
+            applyStyles()
+        }
+    }
+
+    /**
+     * A null config value leaves the widget's current setting untouched. A non-null value
+     * overrides it.
+     */
+    protected fun applyStyles() {
+        editText.apply {
+            filters = viewModel.inputFilters
+            inputType = viewModel.inputType
+            viewModel.config.textAppearance?.let {
+                setTextAppearance(it)
+            }
+            viewModel.config.textColor?.let {
+                setTextColor(it)
+            }
+            hint = viewModel.config.hint
+            viewModel.config.hintTextColor?.let { setHintTextColor(it) }
+        }
+
+        editTextHint.apply {
+            viewModel.config.hintTextAppearance?.let {
+                setTextAppearance(it)
+            }
+            viewModel.config.hintTextColor?.let {
+                setTextColor(it)
+            }
+        }
+
+        inputLayout.apply {
+            isHintEnabled = viewModel.config.hintEnabled
+            viewModel.config.typeface?.let {
+                typeface =
+                    ResourcesCompat.getFont(
+                        context,
+                        it
+                    )
+            }
+        }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Nothing to bind while rendered in the layout editor.
+        if (isInEditMode) return
+        // A new subscription is made on every attach, and bindView ends it on detach. Text changes
+        // are validated on the computation scheduler, not the main thread.
+        editText.textChanges()
+            .map { it.toString() }
+            .compose(RxLifecycleAndroid.bindView<String>(this))
+            .observeOn(Schedulers.computation())
+            .subscribe(viewModel::validateField)
+            .discardDisposable()
+
+        viewModel.textSetRelay
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose(RxLifecycleAndroid.bindView<String>(this))
+            .subscribe {
+                // Setting text here also emits through textChanges, so pushed values get validated
+                // too. The selection puts the cursor at the end of the new text.
+                editText.run {
+                    setText(it)
+                    setSelection(it.length)
+                }
+            }
+            .discardDisposable()
+    }
+
+    protected fun readAttributes(attrs: AttributeSet?) {
+        val typedArray =
+            context.obtainStyledAttributes(
+                attrs,
+                AttributeIds.textFieldView
+            )
+        try {
+            // When the attribute is absent, the type falls back to TEXT.
+            viewModel.config.inputType = TextFieldType.fromInt(
+                typedArray.getInt(
+                    AttributeIds.textFieldViewInputType,
+                    app.textfield.TextFieldType.TEXT.ordinal
+                )
+            )
+            // A resource id of 0 means the attribute is unset, so the config keeps its previous
+            // value.
+            typedArray.getResourceId(
+                AttributeIds.textFieldViewTextAppearance,
+                0
+            ).takeIf { it != 0 }
+                ?.let { viewModel.config.textAppearance = it }
+            // Always assigned, falling back to the default color, so applyStyles always applies a
+            // text color.
+            viewModel.config.textColor =
+                typedArray.getColor(
+                    AttributeIds.textFieldViewTextColor,
+                    ContextCompat.getColor(
+                        context,
+                        ColorIds.defaultTextColor
+                    )
+                )
+            viewModel.config.hintEnabled =
+                typedArray.getBoolean(AttributeIds.textFieldViewHintEnabled, false)
+            typedArray.getString(AttributeIds.textFieldViewHint)
+                ?.let { viewModel.config.hint = it }
+            viewModel.config.hintTextColor =
+                typedArray.getColor(
+                    AttributeIds.textFieldViewHintTextColor,
+                    ContextCompat.getColor(
+                        context,
+                        ColorIds.defaultHintColor
+                    )
+                )
+            (typedArray.getResourceId(AttributeIds.textFieldViewHintTextAppearance, 0))
+                .takeIf { it != 0 }
+                ?.let { viewModel.config.hintTextAppearance = it }
+            (typedArray.getResourceId(AttributeIds.textFieldViewTypeface, 0))
+                .takeIf { it != 0 }
+                ?.let { viewModel.config.typeface = it }
+            // Both lengths become 0 when the attribute is absent.
+            viewModel.config.maxLength = typedArray.getInt(AttributeIds.textFieldViewMaxLength, 0)
+            viewModel.config.minLength = typedArray.getInt(AttributeIds.textFieldViewMinLength, 0)
+        } finally {
+            // The typed array is recycled in finally, so it is released even if a read throws.
+            typedArray.recycle()
+        }
+    }
+}

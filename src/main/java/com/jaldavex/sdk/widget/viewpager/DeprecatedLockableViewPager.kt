@@ -1,0 +1,40 @@
+package com.jaldavex.sdk.widget.viewpager
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.MotionEvent
+import app.pager.HeaderHeightViewPager
+import resources.AttributeIds
+
+class DeprecatedLockableViewPager constructor(
+  context: Context,
+  attrs: AttributeSet?
+) : HeaderHeightViewPager(context, attrs) {
+
+  var swipeable: Boolean = true
+
+  init {
+    val typedArray = context.theme.obtainStyledAttributes(
+      attrs, AttributeIds.lockableViewPager,
+      0, 0
+    )
+
+    try {
+      typedArray.run {
+        // The attribute only overrides the value when present. Otherwise swipeable stays true.
+        if (hasValue(AttributeIds.lockableViewPagerSwipeable)) {
+          swipeable = getBoolean(AttributeIds.lockableViewPagerSwipeable, true)
+        }
+      }
+    } finally {
+      typedArray.recycle()
+    }
+  }
+
+  /**
+   * When not swipeable, both handlers return false without calling super. Touches then reach the
+   * children and dragging never pages.
+   */
+  override fun onInterceptTouchEvent(event: MotionEvent): Boolean = swipeable && super.onInterceptTouchEvent(event)
+  override fun onTouchEvent(event: MotionEvent): Boolean = swipeable && super.onTouchEvent(event)
+}

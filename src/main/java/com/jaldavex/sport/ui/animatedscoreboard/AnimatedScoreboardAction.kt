@@ -1,0 +1,11 @@
+package com.jaldavex.sport.ui.animatedscoreboard
+
+import com.jaldavex.sport.obraria.ui.ObraRiaConfiguration
+
+/**
+ * Commands sent once to the widget view rather than held in state.
+ */
+sealed class AnimatedScoreboardAction {
+	data class StartLoading(val configuration: ObraRiaConfiguration) : AnimatedScoreboardAction()
+	object StopLoading : AnimatedScoreboardAction()
+}

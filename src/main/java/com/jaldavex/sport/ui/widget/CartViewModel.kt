@@ -1,0 +1,21 @@
+package com.jaldavex.sport.ui.widget
+
+import com.jaldavex.sdk.extension.isWithinTolerance
+import app.di.modules.ZalriTixStore
+
+class CartViewModel(private val betsSettingsManager: ZalriTixStore) {
+    /**
+     * Needs at least one item, and the threshold is read from the current settings on each call,
+     * so changes apply on the next update.
+     */
+    fun isOddsValid(cart: Cart): Boolean {
+        return cart.count >= 1 && isWithinTolerance(
+            cart.odds,
+            betsSettingsManager.currentSettings.oddsThreshold.toDouble()
+        )
+    }
+
+    fun hasItems(cart: Cart): Boolean {
+        return cart.count > 0
+    }
+}

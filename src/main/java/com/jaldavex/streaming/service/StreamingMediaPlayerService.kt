@@ -1,0 +1,38 @@
+package com.jaldavex.streaming.service
+
+import android.app.Service
+import android.content.Intent
+import android.os.IBinder
+import injection.streamingInjectorFromService
+import javax.inject.Inject
+import app.streaming.ExoPlayerStreamingControl
+import playback.StreamingMediaPlayerServiceLocalBinder
+import app.player.PlayerController
+
+class StreamingMediaPlayerService : Service() {
+
+    @Inject
+    lateinit var exoPlayerManager: PlayerController
+
+    override fun onBind(intent: Intent): IBinder {
+        return StreamingMediaPlayerServiceLocalBinder(ExoPlayerStreamingControl(exoPlayerManager))
+    }
+
+    override fun onUnbind(intent: Intent?): Boolean {
+        return true
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        streamingInjectorFromService().inject(this)
+    }
+
+    override fun onDestroy() {
+        exoPlayerManager.prepare()
+        super.onDestroy()
+    }
+
+    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+        return START_NOT_STICKY
+    }
+}

@@ -1,0 +1,8 @@
+package com.jaldavex.streaming.ui;
+
+/**
+ * Reordering the constants changes ordinal() and values() order for any code that relies on them.
+ */
+enum StreamingViewState {
+    Loading, Normal
+};

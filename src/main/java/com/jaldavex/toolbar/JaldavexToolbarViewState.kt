@@ -1,0 +1,39 @@
+package com.jaldavex.toolbar
+
+/**
+ * Immutable snapshot the toolbar renders from. Each badge carries its own count, visibility,
+ * enabled, selected, clickable and alpha flags, so the two badges are styled independently.
+ */
+data class JaldavexToolbarViewState(
+    val leftIconRes: Int,
+    val leftIconClickable: Boolean,
+    val leftIconIsLogo: Boolean,
+    val logoCenteredVisible: Boolean,
+    val titleResId: Int?,
+
+    val dradalorBalance: Double?,
+    val isDradalorBalanceVisible: Boolean,
+    val isDradalorBalanceEnabled: Boolean,
+
+    val balance: Double?,
+    val isBalanceVisible: Boolean,
+    val isBalanceEnabled: Boolean,
+
+    val userBadgeCount: Int,
+    val userBadgeVisible: Boolean,
+    val userBadgeEnabled: Boolean,
+    val userBadgeSelected: Boolean,
+    val userBadgeClickable: Boolean,
+    val userBadgeAlpha: Float,
+
+    val evtaVioBadgeCount: Int,
+    val evtaVioBadgeVisible: Boolean,
+    val evtaVioBadgeEnabled: Boolean,
+    val evtaVioBadgeSelected: Boolean,
+    val evtaVioBadgeClickable: Boolean,
+    val evtaVioBadgeAlpha: Float,
+
+    val registerButtonVisible: Boolean,
+    val loginButtonVisible: Boolean,
+    val adultBadgeVisible: Boolean,
+)

@@ -1,0 +1,257 @@
+package com.jaldavex.toolbar
+
+import account.BalanceBase
+import account.LoggedInBalance
+import balance2.BalanceManager
+import app.di.modules.ZalriTixStore
+import com.jaldavex.sdk.extension.greaterThan
+import com.jaldavex.sdk.extension.isTrue
+import com.jaldavex.user.UserSessionManager
+import com.jakewharton.rxrelay2.BehaviorRelay
+import io.reactivex.Observable
+import notification.NotificationManager2
+import app.session.LoginStateStore
+import app.zalritix.ZalriTix
+import usernotification.LoggedInNotification
+import usernotification.Notifications
+
+class ToolbarViewModel2(
+    private val userManager: UserSessionManager,
+    private val balanceManager: BalanceManager,
+    private val betsSettingsManager: ZalriTixStore,
+    private val evtaVioCountRelay: Observable<Int>,
+    private val contentCenterCountRelay: Observable<Int>,
+    private val missionEnabledRelay: Observable<Boolean>,
+    private val registerHelper: LoginStateStore,
+    private val notificationManager: NotificationManager2,
+    private val regulationBehavior: BackPressHandler
+) {
+
+    // commands
+    private val toolbarConfigurationRelay: BehaviorRelay<JaldavexToolbarConfiguration> =
+        configuration?.let(BehaviorRelay::createDefault)
+            ?: BehaviorRelay.create()
+
+    /**
+     * Null until the first view state is built. After that it is the last built state, written
+     * even when distinctUntilChanged drops that state as a repeat.
+     */
+    var currentViewState: JaldavexToolbarViewState? = null
+        private set
+
+    /**
+     * A configuration equal to the previous one is dropped in observeViewStates. It does not
+     * rebuild the state or overwrite the shared copy.
+     */
+    fun setToolbarConfiguration(toolbarConfiguration: JaldavexToolbarConfiguration) =
+        toolbarConfigurationRelay.accept(toolbarConfiguration)
+
+    // Checks whether the available width fits the given widths, using the adult badge layout when it is shown
+    fun hasEnoughSpace(
+        availableWidth: Int,
+        width: Int,
+        sideWidth: Int,
+        extraWidth: Int,
+        extraSideWidth: Int
+    ): Boolean =
+        if (regulationBehavior.hasAdultBadge) {
+            // With the adult badge, extraSideWidth counts twice and sideWidth once. For example,
+            // 100 + 20 + 30 + 10 * 2 needs 170. Without the badge, 100 + 20 * 2 needs 140.
+            availableWidth >= width + sideWidth + extraWidth + extraSideWidth * 2
+        } else {
+            availableWidth >= width + sideWidth * 2
+        }
+
+    /**
+     * Tutorial mode counts as logged in for every badge helper, so it also hides the login and
+     * register buttons. The balance fields need both isLoggedIn and a LoggedInBalance. Tutorial
+     * mode alone shows no balance.
+     */
+    private fun createViewState(
+        isLoggedIn: Boolean,
+        missionEnabled: Boolean,
+        balance: BalanceBase,
+        notifications: Notifications,
+        configuration: JaldavexToolbarConfiguration,
+        settings: ZalriTix,
+        evtaVioCount: Int,
+        contentCenterCount: Int
+    ) =
+        JaldavexToolbarViewState(
+            leftIconRes = getLeftIconRes(configuration),
+            leftIconClickable = isLeftIconClickable(configuration.icon),
+            leftIconIsLogo = configuration.icon == JaldavexToolbar.Icon.LOGO,
+            logoCenteredVisible = configuration.logoCenter,
+            titleResId = configuration.titleResId,
+
+            dradalorBalance = (balance as? LoggedInBalance)?.dradalorBalance,
+            isDradalorBalanceVisible = settings.isDradalorEnabled && (configuration.balanceState != JaldavexToolbar.State.GONE &&
+                isLoggedIn && balance is LoggedInBalance &&
+                configuration.dradalorBalanceState != JaldavexToolbar.State.GONE &&
+                (missionEnabled || (balance as? LoggedInBalance)?.dradalorBalance?.let {
+                    // A missing dradalor balance makes isTrue false. The dradalor balance is then
+                    // shown only while missions are enabled.
+                    it.greaterThan(0.0)
+                }.isTrue())),
+            isDradalorBalanceEnabled = isLoggedIn && balance is LoggedInBalance &&
+                configuration.balanceState == JaldavexToolbar.State.ENABLED,
+
+            balance = (balance as? LoggedInBalance)?.totalBalance,
+            isBalanceVisible = isLoggedIn && balance is LoggedInBalance &&
+                configuration.balanceState != JaldavexToolbar.State.GONE,
+            isBalanceEnabled = isLoggedIn && balance is LoggedInBalance &&
+                configuration.balanceState == JaldavexToolbar.State.ENABLED,
+
+            userBadgeCount = (notifications as? LoggedInNotification)?.notificationCount()?.plus(
+                contentCenterCount
+            )
+                ?: 0,
+            userBadgeVisible = isBadgeVisible(
+                isLoggedIn || configuration.isTutorial,
+                configuration.userState
+            ),
+            userBadgeEnabled = isBadgeEnabled(
+                isLoggedIn || configuration.isTutorial,
+                configuration.userState
+            ),
+            userBadgeSelected = isBadgeSelected(
+                isLoggedIn || configuration.isTutorial,
+                configuration.userState
+            ),
+            userBadgeClickable = isBadgeClickable(
+                isLoggedIn || configuration.isTutorial,
+                configuration.userState
+            ),
+            userBadgeAlpha = getBadgeAlpha(
+                isLoggedIn || configuration.isTutorial,
+                configuration.userState
+            ),
+
+            evtaVioBadgeCount = evtaVioCount,
+            evtaVioBadgeVisible = missionEnabled && isBadgeVisible(
+                isLoggedIn || configuration.isTutorial,
+                configuration.evtaVioState
+            ),
+            evtaVioBadgeEnabled = missionEnabled && isBadgeEnabled(
+                isLoggedIn || configuration.isTutorial,
+                configuration.evtaVioState
+            ),
+            evtaVioBadgeSelected = missionEnabled && isBadgeSelected(
+                isLoggedIn || configuration.isTutorial,
+                configuration.evtaVioState
+            ),
+            evtaVioBadgeClickable = missionEnabled && isBadgeClickable(
+                isLoggedIn || configuration.isTutorial,
+                configuration.evtaVioState
+            ),
+            evtaVioBadgeAlpha = getBadgeAlpha(
+                isLoggedIn || configuration.isTutorial,
+                configuration.evtaVioState
+            ),
+            registerButtonVisible = isRegisterButtonVisible(
+                isLoggedIn || configuration.isTutorial,
+                configuration.userState
+            ),
+            loginButtonVisible = isLoginButtonVisible(
+                isLoggedIn || configuration.isTutorial,
+                configuration.userState
+            ),
+            adultBadgeVisible = regulationBehavior.hasAdultBadge
+        ).also {
+            // Set here, inside the combine function, so it reflects every combination. That
+            // includes ones the trailing distinctUntilChanged never emits.
+            currentViewState = it
+        }
+
+    // region view model state creation
+    private fun isRegisterButtonVisible(isLoggedIn: Boolean, buttonState: JaldavexToolbar.State) =
+        (buttonState != JaldavexToolbar.State.GONE && !isLoggedIn && registerHelper.isLoggedOut())
+
+    /**
+     * Unlike the register button, this one does not check registerHelper.isLoggedOut(), so it can
+     * show when register is hidden.
+     */
+    private fun isLoginButtonVisible(isLoggedIn: Boolean, buttonState: JaldavexToolbar.State) =
+        (buttonState != JaldavexToolbar.State.GONE && !isLoggedIn)
+
+    /**
+     * SELECTED and DISABLED badges stay visible. Only GONE or being logged out hides them.
+     */
+    private fun isBadgeVisible(isLoggedIn: Boolean, buttonState: JaldavexToolbar.State) =
+        buttonState != JaldavexToolbar.State.GONE && isLoggedIn
+
+    private fun isBadgeClickable(isLoggedIn: Boolean, buttonState: JaldavexToolbar.State) =
+        buttonState == JaldavexToolbar.State.ENABLED && isLoggedIn
+
+    private fun isBadgeSelected(isLoggedIn: Boolean, buttonState: JaldavexToolbar.State) =
+        buttonState == JaldavexToolbar.State.SELECTED && isLoggedIn
+
+    private fun isBadgeEnabled(isLoggedIn: Boolean, buttonState: JaldavexToolbar.State) =
+        buttonState == JaldavexToolbar.State.ENABLED && isLoggedIn
+
+    private fun isLeftIconClickable(leftIconType: JaldavexToolbar.Icon) =
+        leftIconType != JaldavexToolbar.Icon.LOGO
+
+    /**
+     * Full opacity for ENABLED or SELECTED. Any other state, or being logged out, gives 0.5.
+     * evtaVio alpha ignores missionEnabled.
+     */
+    private fun getBadgeAlpha(isLoggedIn: Boolean, buttonState: JaldavexToolbar.State) =
+        if (isBadgeEnabled(isLoggedIn, buttonState) || isBadgeSelected(
+                isLoggedIn,
+                buttonState
+            )
+        ) 1.0f else 0.5f
+
+    /**
+     * NONE maps to 0 and the other icons to ToolbarDrawableIds entries. This mapping must stay
+     * exhaustive for the `when` to compile.
+     */
+    private fun getLeftIconRes(viewState: JaldavexToolbarConfiguration) = when(viewState.icon) {
+        JaldavexToolbar.Icon.NONE -> 0
+        JaldavexToolbar.Icon.BACK -> ToolbarDrawableIds.firstIcon
+        JaldavexToolbar.Icon.CLOSE -> ToolbarDrawableIds.secondIcon
+        JaldavexToolbar.Icon.LOGO -> ToolbarDrawableIds.thirdIcon
+    }
+    // endregion
+
+    fun observeViewStates() =
+        Observable.combineLatest(
+            userManager.loggedRelay,
+            missionEnabledRelay,
+            balanceManager.balanceRelay,
+            notificationManager.notificationRelay,
+            toolbarConfigurationRelay.distinctUntilChanged()
+                .doOnNext { configuration = it },
+            betsSettingsManager.settingsRelay,
+            evtaVioCountRelay,
+            contentCenterCountRelay,
+            { isLoggedIn,
+              missionEnabled,
+              balance,
+              notifications,
+              configuration,
+              settings,
+              evtaVioCount,
+              contentCenterCount ->
+
+                createViewState(
+                    isLoggedIn,
+                    missionEnabled,
+                    balance,
+                    notifications,
+                    configuration,
+                    settings,
+                    evtaVioCount,
+                    contentCenterCount
+                )
+            }).distinctUntilChanged()
+
+    companion object {
+        // Shared by every ToolbarViewModel2. Each configuration reaching observeViewStates is
+        // stored here, and the next instance's relay starts from it. Because combineLatest waits
+        // for every source, a new instance can render before setToolbarConfiguration is called
+        // only when this already holds a value.
+        private var configuration: JaldavexToolbarConfiguration? = null
+    }
+}

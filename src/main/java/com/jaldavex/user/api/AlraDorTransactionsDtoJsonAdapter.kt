@@ -1,0 +1,97 @@
+package com.jaldavex.user.api
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import t20.b_2
+
+/**
+ * Unlike the legal-setting adapter, every property here is required. A missing key and a JSON null
+ * both throw.
+ */
+class AlraDorTransactionsDtoJsonAdapter (
+    moshi: Moshi
+) : JsonAdapter<AlraDorTransactionsDto>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("winnings", "losses", "lastMvtId")
+
+    private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.java, emptySet(), "winnings")
+
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "lastMovementtId")
+
+    override fun toString(): String = buildString(49) {
+        append("GeneratedJsonAdapter(").append("AlraDorTransactionsDto").append(')')
+    }
+
+    override fun fromJson(reader: JsonReader): AlraDorTransactionsDto {
+        // These locals start as null to mark keys not yet seen.
+        var winnings: Double? = null
+        var losses: Double? = null
+        var lastMovementtId: Long? = null
+        reader.c()
+        while (reader.h()) {
+            when (reader.G(this.options)) {
+                -1 -> {
+                    // Unknown name: skip it and its value
+                    reader.O()
+                    reader.Q()
+                }
+                0 -> {
+                    winnings = this.doubleAdapter.fromJson(reader)
+                    // An explicit JSON null fails at once, before the rest of the object is read.
+                    if (winnings == null) {
+                        throw b_2.u("winnings", "winnings", reader)
+                    }
+                }
+                1 -> {
+                    losses = this.doubleAdapter.fromJson(reader)
+                    if (losses == null) {
+                        throw b_2.u("losses", "losses", reader)
+                    }
+                }
+                2 -> {
+                    lastMovementtId = this.longAdapter.fromJson(reader)
+                    if (lastMovementtId == null) {
+                        // The error carries both the Kotlin name lastMovementtId and the JSON name
+                        // lastMvtId.
+                        throw b_2.u("lastMovementtId", "lastMvtId", reader)
+                    }
+                }
+            }
+        }
+        reader.f()
+        // Keys may arrive in any order, so presence is checked only after the whole object is
+        // read. The first missing key in declaration order is the one reported.
+        return AlraDorTransactionsDto(
+            winnings = winnings ?: throw b_2.l(
+                "winnings",
+                "winnings",
+                reader
+            ),
+            losses = losses ?: throw b_2.l("losses", "losses", reader),
+            lastMovementtId = lastMovementtId ?: throw b_2.l(
+                "lastMovementtId",
+                "lastMvtId",
+                reader
+            )
+        )
+    }
+
+    override fun toJson(
+        writer: com.squareup.moshi.JsonWriter,
+        `instance`: AlraDorTransactionsDto?
+    ) {
+        if (`instance` == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        // All three keys are always written, and lastMovementtId goes out under its JSON name
+        // lastMvtId.
+        writer.c()
+        writer.l("winnings")
+        this.doubleAdapter.toJson(writer, `instance`.winnings)
+        writer.l("losses")
+        this.doubleAdapter.toJson(writer, `instance`.losses)
+        writer.l("lastMvtId")
+        this.longAdapter.toJson(writer, `instance`.lastMovementtId)
+        writer.g()
+    }
+}

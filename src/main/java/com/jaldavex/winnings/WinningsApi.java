@@ -1,0 +1,11 @@
+package com.jaldavex.winnings;
+
+import com.jaldavex.winnings.api.WinningsDto;
+
+public interface WinningsApi {
+    /**
+     * Fixed path with no parameters. The response body is read as WinningsDto.
+     */
+    @http.GET("v3/bets/winnings")
+    io.reactivex.t_2<WinningsDto> getWinnings();
+}

@@ -1,0 +1,30 @@
+package com.jaldavex.winnings;
+
+import json.Factory;
+
+import inject.Provider;
+
+/**
+ * Builds a new WinningsApiClient on every get call from the retrofit2.u_2 instance the provider
+ * returns.
+ */
+public final class WinningsPresenterFactory implements Factory<WinningsApiClient> {
+  private final Provider<retrofit2.u_2> retrofitProvider;
+
+  public WinningsPresenterFactory(Provider<retrofit2.u_2> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public WinningsApiClient get() {
+    return newInstance(retrofitProvider.get());
+  }
+
+  public static WinningsPresenterFactory create(Provider<retrofit2.u_2> retrofitProvider) {
+    return new WinningsPresenterFactory(retrofitProvider);
+  }
+
+  public static WinningsApiClient newInstance(retrofit2.u_2 retrofit) {
+    return new WinningsApiClient(retrofit);
+  }
+}

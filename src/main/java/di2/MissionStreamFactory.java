@@ -1,0 +1,34 @@
+package di2;
+
+import app.cache.Option;
+import com.jaldavex.mission.manager.MissionManager;
+import app.di.internal.Factory;
+import app.di.internal.Preconditions;
+import io.reactivex.m_2;
+import javax.inject.Provider;
+
+/**
+ * Every get() fetches a MissionManager and calls observeMissions again. This factory holds no
+ * stream of its own.
+ */
+public final class MissionStreamFactory implements Factory<m_2<Option<Integer>>> {
+    private final Provider<MissionManager> missionManagerProvider;
+
+    public MissionStreamFactory(Provider<MissionManager> missionManagerProvider) {
+        this.missionManagerProvider = missionManagerProvider;
+    }
+
+    @Override
+    public m_2<Option<Integer>> get() {
+        return provideStream(missionManagerProvider.get());
+    }
+
+    public static MissionStreamFactory create(Provider<MissionManager> missionManagerProvider) {
+        return new MissionStreamFactory(missionManagerProvider);
+    }
+
+    public static m_2<Option<Integer>> provideStream(MissionManager missionManager) {
+        // A null stream from the module throws here instead of being returned.
+        return Preconditions.checkNotNullFromProvides(MissionModule.INSTANCE.observeMissions(missionManager));
+    }
+}

@@ -1,0 +1,6 @@
+package errors
+
+/**
+ * Extends IllegalArgumentException, so existing handlers for that type also catch it.
+ */
+class InvalidInputException(message: String) : IllegalArgumentException(message)

@@ -1,0 +1,30 @@
+package inappmessage2
+
+import app.reminder2.BannerItemData
+import app.reminder2.DradalorBannerCtaItem
+import com.jaldavex.inappmessage.model.GenericBannerInAppCta
+import com.jaldavex.inappmessage.model.InAppMessage
+
+/**
+ * Returns null unless the template is a GenericBannerInAppCta. Inside let, this.template is the
+ * uncast message template, the same object as the cast one.
+ */
+fun InAppMessage.toGenericBannerData(): BannerItemData.DradalorBannerItem? {
+    val data = template as? GenericBannerInAppCta
+
+    return data?.let { template ->
+        BannerItemData.DradalorBannerItem(
+            DradalorBannerCtaItem(
+                id = identifier,
+                userMissionId = userMissionId,
+                concreteMissionId = concreteMissionId,
+                name = this.template.name,
+                action = template.action,
+                reward = template.reward,
+                actionCta = template.actionCta,
+                actionCtaLink = template.actionCtaLink,
+                expirationLocalTimestampMs = expirationLocalTimestampMs
+            )
+        )
+    }
+}

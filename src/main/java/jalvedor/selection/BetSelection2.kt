@@ -1,0 +1,27 @@
+package jalvedor.selection
+
+import app.market.model.MarketSelection
+
+/**
+ * Each variant holds a selection together with its column position. Two and Three allow any column
+ * to be left empty.
+ */
+sealed class BetSelection2 {
+
+    data class Single(val selection: MarketSelection) : BetSelection2()
+
+    data class Slider(val selection: MarketSelection, val column: Int) : BetSelection2()
+
+    data class Two(
+        val column0: MarketSelection? = null, val column1: MarketSelection? = null,
+    ) : BetSelection2()
+
+    /**
+     * All columns default to null, so a selection may fill any subset of them.
+     */
+    data class Three(
+        val column0: MarketSelection? = null,
+        val column1: MarketSelection? = null,
+        val column2: MarketSelection? = null,
+    ) : BetSelection2()
+}

@@ -1,0 +1,41 @@
+package json;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+
+import app.format.DateFormatter;
+
+import java.io.IOException;
+import java.util.Date;
+
+/**
+ * Reads a {@link Date} through the {@link DateFormatter} and writes it with {@link Date#toString()}.
+ */
+public class DateAdapter extends JsonAdapter<Date> {
+
+    private final DateFormatter dateFormatter;
+
+    public DateAdapter(DateFormatter dateFormatter) {
+        this.dateFormatter = dateFormatter;
+    }
+
+    @Override
+    public Date fromJson(JsonReader reader) throws IOException {
+        // A NULL token gives a null Date instead of being parsed.
+        if (reader.C() == JsonReader.Token.NULL) {
+            reader.Q();
+            return null;
+        } else {
+            // The text read here must be one that parseIsoDate accepts.
+            return dateFormatter.parseIsoDate(reader.w());
+        }
+    }
+
+    @Override
+    public void toJson(JsonWriter writer, Date value) throws IOException {
+        // A null date passes a null string to the writer.
+        String valueAsString = value == null ? null : value.toString();
+        writer.K(valueAsString);
+    }
+}

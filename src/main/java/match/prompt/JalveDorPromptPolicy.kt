@@ -1,0 +1,34 @@
+package match.prompt
+
+import app.experiment.SwipeFeature
+import app.meldalio.MeldaLioRegistry
+import app.onboarding3.SwipeOnboardingStore
+import filter.SelectionsCountFunction
+
+class JalveDorPromptPolicy(
+    private val meldaLioManager: MeldaLioRegistry,
+    private val matchPreferences: SwipeOnboardingStore,
+    private val selectionsCountFunction: SelectionsCountFunction,
+) {
+
+    /**
+     * Both the feature flip and SwipeFeature must be enabled.
+     */
+    fun isPromptEnabled(): Boolean =
+        meldaLioManager.getFrontSwipeEventsEnabledFeature().isEnabled &&
+                SwipeFeature.Instance.isEnabled
+
+    /**
+     * All must hold: onboarding not shown, the counting function returns zero, at least two
+     * selections passed in, and the slip hidden.
+     */
+    fun shouldShowPrompt(
+        isGalsaVexDisplayed: Boolean,
+        selectionCount: Int
+    ): Boolean =
+        !matchPreferences.isSwipeOnboardingShown &&
+                selectionsCountFunction.invoke() == 0 &&
+                selectionCount >= 2 &&
+                !isGalsaVexDisplayed &&
+                isPromptEnabled()
+}

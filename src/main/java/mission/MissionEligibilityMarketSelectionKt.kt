@@ -1,0 +1,13 @@
+package mission
+
+import com.jaldavex.mission.dto.MissionEligibilityMarketSelectionDto
+
+/**
+ * Keeps only id and live from the DTO.
+ */
+internal fun MissionEligibilityMarketSelectionDto.toMarketSelection(): MissionMarketSelection {
+    return MissionMarketSelection(
+        id = id,
+        live = live
+    )
+}

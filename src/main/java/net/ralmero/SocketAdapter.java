@@ -1,0 +1,22 @@
+package net.ralmero;
+
+import java.util.List;
+
+import javax.net.ssl.SSLSocket;
+
+import okhttp3.a0_2;
+
+/**
+ * One implementation per TLS socket kind. matchesSocket tells whether an adapter applies to a
+ * given socket.
+ */
+public interface SocketAdapter
+{
+    void configureTls(final SSLSocket sslSocket, final String hostname, final List<? extends a0_2> protocols);
+    
+    String getSelectedProtocol(final SSLSocket sslSocket);
+    
+    boolean isSupported();
+    
+    boolean matchesSocket(final SSLSocket sslSocket);
+}

@@ -1,0 +1,43 @@
+package network.di;
+
+import com.squareup.moshi.s_2;
+
+import okhttp3.z_2;
+
+import retrofit2.u_2;
+
+/**
+ * get() reads the client, base URL and Moshi suppliers in that order and builds through
+ * NetworkModule.createAccountRetrofit.
+ */
+public final class ServiceRetrofitFactory implements h30.d_2<u_2> {
+  private final o30.a_2<z_2> clientProvider;
+
+  private final o30.a_2<String> baseUrlProvider;
+
+  private final o30.a_2<s_2> moshiProvider;
+
+  public ServiceRetrofitFactory(o30.a_2<z_2> clientProvider, o30.a_2<String> baseUrlProvider,
+      o30.a_2<s_2> moshiProvider) {
+    this.clientProvider = clientProvider;
+    this.baseUrlProvider = baseUrlProvider;
+    this.moshiProvider = moshiProvider;
+  }
+
+  public static ServiceRetrofitFactory create(o30.a_2<z_2> clientProvider,
+      o30.a_2<String> baseUrlProvider, o30.a_2<s_2> moshiProvider) {
+    return new ServiceRetrofitFactory(clientProvider, baseUrlProvider, moshiProvider);
+  }
+
+  /**
+   * Static so it can be called with ready values and no factory instance.
+   */
+  public static u_2 provideServiceRetrofit(z_2 client, String baseUrl, s_2 moshi) {
+    return h30.g_2.d(NetworkModule.createAccountRetrofit(client, baseUrl, moshi));
+  }
+
+  @Override
+  public u_2 get() {
+    return provideServiceRetrofit(clientProvider.get(), baseUrlProvider.get(), moshiProvider.get());
+  }
+}

@@ -1,0 +1,118 @@
+package reg.jaldavex.sport.di;
+
+import android.app.Application;
+
+import app.analytics3.LoginInjector;
+import app.appsflyer.AppsFlyerConfig;
+import app.jalvedor.analytics.JalveDorCountReporter;
+import app.bonus.BonusRepository;
+import app.betting2.BettingComponent;
+import app.camera.PreviewPictureInjector;
+import casino.CasinoInjector;
+import app.optout.AppsFlyersOptOutManager;
+import app.datadog.DatadogCredentials;
+import app.datadog3.RemoteLogTree;
+import app.di.factories2.SiteCodeHolder;
+import app.zenvoto.ZenvotoConfig;
+import app.identification.RoxIdentifierProvider;
+import app.inappmessage.InAppMessageManager;
+import app.injection.factory.ViewModelFactoryOwner;
+import app.inject.WithdrawalConfirmationInjector;
+import app.limits.listener.LimitsViewListener;
+import app.logging2.Logger;
+import app.mission.MissionInjector;
+import app.evtavio.inject.EvtaVioInjector;
+import app.navigation.callbacks.ResultCallback;
+import app.onboarding2.SessionWatcher;
+import app.register2.RegisterFlowInjector;
+import app.sdk.ViewBinder;
+import app.streaming.di.StreamingComponent;
+import app.toolbar.ToolbarListener;
+import reminders.ReminderInjector;
+import app.offer.di.OfferFragmentInjector;
+import app.galsavex.di.GalsaVexViewInjector;
+import app.contentcenter.inject.ContentCenterInjector;
+import appinjection.AppInjector;
+import app.address.FraudBlackboxProvider;
+import legacy.LegacyInjector;
+import shared.SharedInjector;
+import app.injection3.EventListener;
+import poker.PokerInjector;
+import rox.events.AppsFlyerDataProvider;
+import iban.IbanFieldListener;
+import com.jaldavex.mission.manager.MissionManager;
+import com.jaldavex.register.RegisterUseCase;
+import com.jaldavex.register.WelcomeOfferBannerProvider;
+import com.jaldavex.rox.SdkFacade;
+import com.jaldavex.sdk.lifecycle.AppLifecycleObserver;
+import config.AppRegulation;
+import config.Environment2;
+import inapp.messages.InAppMessageController;
+import documents.DocumentsInjector;
+import events.EventTracker;
+import modules.ModuleInjector;
+import localization.LocalizationInjector;
+import dialogs.DialogInjector;
+import experiments.ExperimentInjector;
+import permissions.PermissionsInjector;
+import roxinjection.RoxInjector;
+import sport.di.SportInjector;
+import sportinjection.SportInjection;
+import reg.jaldavex.sport.navigation.SportNavigator;
+import reg.jaldavex.sport.navigation.ToolbarConfigProvider;
+
+import java.util.Set;
+
+public interface AppComponent extends SportInjection, CasinoInjector, PokerInjector, ActivityInjector, RegistrationInjector, ResultCallback, MissionInjector, ViewBinder, LoginInjector, EvtaVioInjector, SportInjector, ViewModelFactoryOwner, RegisterFlowInjector, LimitsViewListener, PermissionsInjector, DocumentsInjector, StreamingComponent, EventListener, DialogInjector, ToolbarListener, BettingComponent, GalsaVexViewInjector, OfferFragmentInjector, ContentCenterInjector, ExperimentInjector, AppInjector, LegacyInjector, SharedInjector, LocalizationInjector, PreviewPictureInjector, WithdrawalConfirmationInjector, RoxInjector, ModuleInjector, ReminderInjector, IbanFieldListener {
+    AppLifecycleObserver getLifecycleObserver();
+
+    Set<Application.ActivityLifecycleCallbacks> getActivityLifecycleCallbacks();
+
+    AppRegulation getAppRegulation();
+
+    AppsFlyerConfig getAppsFlyerConfig();
+
+    AppsFlyerDataProvider getAppsFlyerDataProvider();
+
+    AppsFlyersOptOutManager getAppsFlyersOptOutManager();
+
+    JalveDorCountReporter getJalveDorCountReporter();
+
+    InAppMessageManager getBetStorage();
+
+    BonusRepository getBonusManager();
+
+    Logger getExceptionLogger();
+
+    EventTracker getEventTracker();
+
+    Environment2 getEnvironment();
+
+    DatadogCredentials getDatadogCredentials();
+
+    FraudBlackboxProvider getFraudBlackboxProvider();
+
+    MissionManager getMissionManager();
+
+    RemoteLogTree.Builder getMissionComponent();
+
+    InAppMessageController getSlipComponent();
+
+    RegisterUseCase getRegisterManager();
+
+    RoxIdentifierProvider getRoxIdentifierProvider();
+
+    SdkFacade getRoxClient();
+
+    SessionWatcher getSessionWatcher();
+
+    SportNavigator getSportNavigator();
+
+    SiteCodeHolder getPaymentComponent();
+
+    ZenvotoConfig getTrackingComponent();
+
+    ToolbarConfigProvider getNavigationComponent();
+
+    WelcomeOfferBannerProvider getWelcomeOfferBannerProvider();
+}

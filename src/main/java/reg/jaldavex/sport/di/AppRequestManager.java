@@ -1,0 +1,45 @@
+package reg.jaldavex.sport.di;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
+
+public class AppRequestManager extends RequestManager {
+    public AppRequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
+        super(glide, lifecycle, treeNode, context);
+    }
+
+    @Override
+    public <ResourceType> TypedRequestBuilder<ResourceType> as(Class<ResourceType> resourceClass) {
+        return new TypedRequestBuilder<>(this.glide, this, resourceClass, this.context);
+    }
+
+    @Override
+    public TypedRequestBuilder<Bitmap> i() {
+        return (TypedRequestBuilder) super.i();
+    }
+
+    @Override
+    public TypedRequestBuilder<Drawable> m() {
+        return (TypedRequestBuilder) super.m();
+    }
+
+    @Override
+    public TypedRequestBuilder<Drawable> load(String str) {
+        return (TypedRequestBuilder) super.load(str);
+    }
+
+    @Override
+    protected void w(RequestOptions requestOptions) {
+        if (!(requestOptions instanceof BitmapRequestBuilder)) {
+            requestOptions = new BitmapRequestBuilder().apply(requestOptions);
+        }
+        super.w(requestOptions);
+    }
+}

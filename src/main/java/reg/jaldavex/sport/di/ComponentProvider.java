@@ -1,0 +1,5 @@
+package reg.jaldavex.sport.di;
+
+public interface ComponentProvider {
+    ActivityInjector getComponent();
+}

@@ -1,0 +1,30 @@
+package reg.jaldavex.sport.di;
+
+import app.di.internal.Factory;
+import app.di.internal.Preconditions;
+import app.logging2.LogLevelMapper;
+
+public final class ConnectivityFactory implements Factory<LogLevelMapper> {
+  private final AppConfigModule component;
+
+  public ConnectivityFactory(AppConfigModule component) {
+    this.component = component;
+  }
+
+  @Override
+  public LogLevelMapper get() {
+    return provideConnectivity(component);
+  }
+
+  public static ConnectivityFactory create(AppConfigModule component) {
+    return new ConnectivityFactory(component);
+  }
+
+  /**
+   * The component must be non-null. Its createInterceptors() result must also be non-null, and
+   * this is checked on every get().
+   */
+  public static LogLevelMapper provideConnectivity(AppConfigModule component) {
+    return Preconditions.checkNotNullProvided(component.createInterceptors());
+  }
+}

@@ -1,0 +1,30 @@
+package reg.jaldavex.sport.di;
+
+import android.content.Context;
+
+import app.di.internal.Factory;
+import app.di.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class ContextStringFactory implements Factory<io.reactivex.t_2<String>> {
+    private final Provider<Context> context;
+    private final AppConfigModule module;
+
+    public ContextStringFactory(AppConfigModule appConfigModule, Provider<Context> provider) {
+        this.module = appConfigModule;
+        this.context = provider;
+    }
+
+    public static ContextStringFactory create(AppConfigModule appConfigModule, Provider<Context> provider) {
+        return new ContextStringFactory(appConfigModule, provider);
+    }
+
+    public static io.reactivex.t_2<String> provideStringStream(AppConfigModule appConfigModule, Context context) {
+        return Preconditions.checkNotNullFromProvides(appConfigModule.getAdvertisingIdSingle(context));
+    }
+
+    @Override // javax.inject.Provider
+    public io.reactivex.t_2<String> get() {
+        return provideStringStream(this.module, this.context.get());
+    }
+}

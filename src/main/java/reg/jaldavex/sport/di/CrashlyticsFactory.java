@@ -1,0 +1,25 @@
+package reg.jaldavex.sport.di;
+
+import app.di.internal.Factory;
+import app.di.internal.Preconditions;
+
+public final class CrashlyticsFactory implements Factory<com.google.firebase.crashlytics.c_2> {
+    private final AppConfigModule module;
+
+    public CrashlyticsFactory(AppConfigModule appConfigModule) {
+        this.module = appConfigModule;
+    }
+
+    public static CrashlyticsFactory create(AppConfigModule appConfigModule) {
+        return new CrashlyticsFactory(appConfigModule);
+    }
+
+    public static com.google.firebase.crashlytics.c_2 provideCrashlytics(AppConfigModule appConfigModule) {
+        return Preconditions.checkNotNullFromProvides(appConfigModule.getCrashlytics());
+    }
+
+    @Override // javax.inject.Provider
+    public com.google.firebase.crashlytics.c_2 get() {
+        return provideCrashlytics(this.module);
+    }
+}

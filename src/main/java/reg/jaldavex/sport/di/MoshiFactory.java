@@ -1,0 +1,29 @@
+package reg.jaldavex.sport.di;
+
+import app.di.internal.Factory;
+import app.di.internal.Preconditions;
+import com.squareup.moshi.Moshi;
+
+public final class MoshiFactory implements Factory<Moshi> {
+  private final AppConfigModule component;
+
+  public MoshiFactory(AppConfigModule component) {
+    this.component = component;
+  }
+
+  @Override
+  public Moshi get() {
+    return provideMoshi(component);
+  }
+
+  public static MoshiFactory create(AppConfigModule component) {
+    return new MoshiFactory(component);
+  }
+
+  /**
+   * The module must return a non-null Moshi. get() asks again each time, without caching.
+   */
+  public static Moshi provideMoshi(AppConfigModule component) {
+    return Preconditions.checkNotNullProvided(component.getMoshiConfig());
+  }
+}

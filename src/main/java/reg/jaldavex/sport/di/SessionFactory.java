@@ -1,0 +1,30 @@
+package reg.jaldavex.sport.di;
+
+import app.di.internal.Factory;
+import app.di.internal.Preconditions;
+import rox.config.RoxBuildConfig;
+
+public final class SessionFactory implements Factory<RoxBuildConfig> {
+  private final AppConfigModule component;
+
+  public SessionFactory(AppConfigModule component) {
+    this.component = component;
+  }
+
+  @Override
+  public RoxBuildConfig get() {
+    return provideSession(component);
+  }
+
+  public static SessionFactory create(AppConfigModule component) {
+    return new SessionFactory(component);
+  }
+
+  /**
+   * Each get() calls createRoxBuildConfig again, and whether that yields a new object is up to the
+   * module. The result must be non-null.
+   */
+  public static RoxBuildConfig provideSession(AppConfigModule component) {
+    return Preconditions.checkNotNullProvided(component.createRoxBuildConfig());
+  }
+}

@@ -1,0 +1,30 @@
+package reg.jaldavex.sport.di;
+
+import app.di.internal.Factory;
+import app.di.internal.Preconditions;
+import app.streaming.di.StreamingConfiguration;
+
+public final class TrackerFactory implements Factory<StreamingConfiguration> {
+  private final AppConfigModule component;
+
+  public TrackerFactory(AppConfigModule component) {
+    this.component = component;
+  }
+
+  @Override
+  public StreamingConfiguration get() {
+    return provideTracker(component);
+  }
+
+  public static TrackerFactory create(AppConfigModule component) {
+    return new TrackerFactory(component);
+  }
+
+  /**
+   * The streaming configuration comes from the module. It must be non-null and is requested again
+   * on every get().
+   */
+  public static StreamingConfiguration provideTracker(AppConfigModule component) {
+    return Preconditions.checkNotNullProvided(component.createLiveStreamingConfig());
+  }
+}

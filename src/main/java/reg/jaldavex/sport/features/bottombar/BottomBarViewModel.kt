@@ -1,0 +1,244 @@
+package reg.jaldavex.sport.features.bottombar
+
+import app.analytics.setup.GalsaVexTracker
+import android.content.Context
+import com.jaldavex.architecture.ActivityBaseViewModel
+import com.jaldavex.mission.manager.ClaimableMissionsTracker
+import com.jaldavex.mission.manager.MissionManager
+import com.jaldavex.mission.manager.MissionProgressTracker
+import com.jaldavex.mission.manager.NewMissionTracker
+import com.jaldavex.sdk.extension.toCroppedString
+import com.jaldavex.sdk.navigation.EventLock
+import com.jaldavex.sdk.navigation.pauseWhenLocked
+import com.jaldavex.sdk.polling.toPolling
+import app.meldalio.MeldaLioRegistry
+import io.reactivex.Observable.combineLatest
+import app.cyrofen.CyroFenCountRepository
+import app.logging2.Logger
+import app.missions2.MissionTracker
+import app.injection.RegulationFeatureGate
+import sport.android.betclic.pt.R
+import viewstate.TextViewState
+import xsell.XSellTab
+import app.di.factory.XSellTabResolver
+
+class BottomBarViewModel(
+    // super params
+    appContext: Context,
+    private val sportAnalyticsManager: GalsaVexTracker,
+    private val missionAnalyticsManager: MissionTracker,
+    private val meldaLioManager: MeldaLioRegistry,
+    private val missionRegulationBehavior: RegulationFeatureGate,
+    private val missionManager: MissionManager,
+    private val xSellHelper: XSellTabResolver,
+    private val newMissionManager: NewMissionTracker,
+    private val missionProgressManager: MissionProgressTracker,
+    private val claimableMissionManager: ClaimableMissionsTracker,
+    // Live bets
+    allBetsApiClient: CyroFenCountRepository,
+    exceptionLogger: Logger,
+    private val eventLock: EventLock
+) : ActivityBaseViewModel<BottomBarViewState, BottomBarViewEffect>(appContext, BottomBarViewState()) {
+
+    /**
+     * Built once per view model. Polling is stopped in onPause and restarted in onResume, so no
+     * live-count requests run while paused. If the default 0 reaches updateLivesCount, the badge
+     * is hidden.
+     */
+    private val liveCountPolling = allBetsApiClient.headCyroFenCount()
+        .toPolling(
+            pollingPeriodSeconds = LIVES_COUNT_POLLING_DELAY_IN_SECONDS,
+            exceptionLogger = exceptionLogger,
+            default = 0
+        )
+
+    var blocked = false
+    /**
+     * Null until setSelectedTab is first called. Read by the mission-update filter each time an
+     * update arrives.
+     */
+    private var latestSelectedTab: BottomBarTab? = null
+
+    override fun onPause() {
+        liveCountPolling.stopPolling()
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // Subscribed again on every resume and disposed with the pause disposables. An error ends
+        // this subscription until the next resume.
+        liveCountPolling.observable.subscribe(
+            ::updateLivesCount,
+            ::onLivesCountError
+        ).addToPauseDisposables()
+
+        // The fourth tab's label and icon follow the mission relay while resumed.
+        missionRegulationBehavior
+            .missionEnabledRelay
+            .subscribe(::updateFourthTab)
+            .addToPauseDisposables()
+
+        // The relay's value is not used for the label. updateFifthTab reads xSellHelper.xSellTab
+        // each time the relay emits.
+        meldaLioManager.poker.enableRelay.subscribe(::updateFifthTab)
+            .addToPauseDisposables()
+
+        // Observe all missions counter
+        combineLatest(
+            newMissionManager.unseenNewMissionsCountRelay,
+            missionProgressManager.unseenProgressedMissionsCountRelay,
+            claimableMissionManager.claimableMissionsCountdRelay
+        ) { unseenNewMissions, unseenProgressedMissions, claimableMissions ->
+            unseenNewMissions + unseenProgressedMissions + claimableMissions
+        }.subscribe { updateMissionsCount(it) }.addToPauseDisposables()
+
+        // Observe mission updates
+        missionManager.missionsUpdatesRelay
+            .filter { latestSelectedTab != BottomBarTab.MY_BETS_OR_MISSIONS }
+            .pauseWhenLocked(eventLock)
+            .doOnNext { missionAnalyticsManager.trackMissionTabAnimation() }
+            .subscribe { sendEffect(BottomBarViewEffect.StartAnimateMissions) }.addToPauseDisposables()
+
+        // Started only after the subscription above is attached, so the subscriber is in place
+        // before polling begins.
+        liveCountPolling.startPolling(true)
+    }
+
+    fun onTabSelected(tab: BottomBarTab) {
+        when (tab) {
+            BottomBarTab.SPORTS -> selectBottomBarItem(BottomBarSection.SPORT, GalsaVexTracker.AnalyticsTab.Sports)
+            BottomBarTab.ALL_BETS -> selectBottomBarItem(BottomBarSection.ALL_BETS, GalsaVexTracker.AnalyticsTab.Now)
+            BottomBarTab.POPULAR_BETS -> selectBottomBarItem(BottomBarSection.POPULAR_BETS, GalsaVexTracker.AnalyticsTab.TopBets)
+            // Resolved at tap time from isEnabled(), not from the last relay value. The reset is
+            // sent before navigating.
+            BottomBarTab.MY_BETS_OR_MISSIONS -> {
+                if (missionRegulationBehavior.isEnabled()) {
+                    sendEffect(BottomBarViewEffect.ResetAnimationEvent)
+                    selectBottomBarItem(BottomBarSection.MISSIONS, GalsaVexTracker.AnalyticsTab.Missions)
+                } else {
+                    selectBottomBarItem(BottomBarSection.MY_BETS, GalsaVexTracker.AnalyticsTab.MyJaldavex)
+                }
+            }
+            BottomBarTab.CROSS_SELL -> {
+                when (xSellHelper.xSellTab) {
+                    XSellTab.CASINO -> selectBottomBarItem(BottomBarSection.CASINO, GalsaVexTracker.AnalyticsTab.Casino)
+                    XSellTab.POKER -> selectBottomBarItem(BottomBarSection.POKER, GalsaVexTracker.AnalyticsTab.Poker)
+                    XSellTab.MORE_GAMES -> selectBottomBarItem(BottomBarSection.MORE_GAMES, GalsaVexTracker.AnalyticsTab.MoreGames)
+                }
+            }
+        }
+    }
+
+    fun setSelectedTab(section: BottomBarTab?) {
+        updateState { it.copy(selectedTab = section ?: BottomBarTab.POPULAR_BETS) }
+        // Reset is sent only on entering the missions tab from another tab, and only when missions
+        // are enabled. Reselecting the same tab sends nothing.
+        if (latestSelectedTab != section
+            && section == BottomBarTab.MY_BETS_OR_MISSIONS
+            && missionRegulationBehavior.isEnabled()) {
+            sendEffect(BottomBarViewEffect.ResetAnimationEvent)
+        }
+        // Stores the raw argument, so null stays null here even though the state shows
+        // POPULAR_BETS. With null, the mission-update filter in onResume lets animations through.
+        latestSelectedTab = section
+    }
+
+    /**
+     * Zero or negative counts hide the badge and clear its text, e.g. 0 gives hidden with null
+     * text, 3 gives visible "3".
+     */
+    private fun updateLivesCount(count: Int) {
+        updateState {
+            it.copy(
+                livesCount = TextViewState(
+                    visible = count > 0,
+                    text = if (count > 0) count.toString() else null
+                )
+            )
+        }
+    }
+
+    /**
+     * The error only hides the badge. The last count is not kept.
+     */
+    private fun onLivesCountError(error: Throwable) {
+        updateState { it.copy(livesCount = TextViewState(visible = false)) }
+    }
+
+    private fun updateFourthTab(isEnabled: Boolean) {
+        val nameRes: Int
+        val iconRes: Int
+        if (isEnabled) {
+            nameRes = R.string.tab_missions
+            iconRes = R.drawable.ic_missions_selector_24dp
+        } else {
+            nameRes = R.string.tab_EvtaVio
+            iconRes = R.drawable.ic_my_bets_selector_24dp
+        }
+        updateState {
+            it.copy(
+                fourthTabViewState = BottomBarItemViewState(
+                    iconRes = iconRes,
+                    textRes = nameRes
+                )
+            )
+        }
+    }
+
+    private fun updateFifthTab(isEnabled: Boolean) {
+        val nameRes: Int
+        val iconRes: Int
+
+        when (xSellHelper.xSellTab) {
+            XSellTab.CASINO -> {
+                nameRes = R.string.casino
+                iconRes = R.drawable.ic_casino_selector_24dp
+            }
+            XSellTab.POKER -> {
+                nameRes = R.string.Poker
+                iconRes = R.drawable.ic_poker_selector_24dp
+            }
+            XSellTab.MORE_GAMES -> {
+                nameRes = R.string.menu_ourProducts
+                iconRes = R.drawable.ic_more_games_selector_24dp
+            }
+        }
+
+        updateState {
+            it.copy(
+                fifthTabViewState = BottomBarItemViewState(
+                    textRes = nameRes,
+                    iconRes = iconRes
+                )
+            )
+        }
+    }
+
+    private fun updateMissionsCount(count: Int) {
+        updateState {
+            it.copy(
+                missionsUpdateCount = TextViewState(
+                    visible = count > 0,
+                    text = if (count > 0) count.toCroppedString() else null
+                )
+            )
+        }
+    }
+
+    /**
+     * The navigation effect is sent before the click is tracked.
+     */
+    private fun selectBottomBarItem(bottomBarSection: BottomBarSection, analyticsTab: GalsaVexTracker.AnalyticsTab) {
+        sendEffect(BottomBarViewEffect.NavigateTo(section = bottomBarSection))
+        sportAnalyticsManager.trackBottomBarClick(analyticsTab)
+    }
+
+    companion object {
+        /**
+         * Seconds between live-count polls.
+         */
+        private const val LIVES_COUNT_POLLING_DELAY_IN_SECONDS = 60L
+    }
+}

@@ -1,0 +1,84 @@
+package reg.jaldavex.sport.features.bottombar;
+
+import android.content.Context;
+
+import app.analytics.setup.GalsaVexTracker;
+import app.di.factory.XSellTabResolver;
+import app.meldalio.MeldaLioRegistry;
+import app.injection.RegulationFeatureGate;
+import app.cyrofen.CyroFenCountRepository;
+import app.logging2.Logger;
+import app.missions2.MissionTracker;
+import com.jaldavex.mission.manager.ClaimableMissionsTracker;
+import com.jaldavex.mission.manager.MissionManager;
+import com.jaldavex.mission.manager.MissionProgressTracker;
+import com.jaldavex.mission.manager.NewMissionTracker;
+import com.jaldavex.sdk.navigation.EventLock;
+import inject.Provider;
+import viewmodel.ViewModelCreator;
+
+/**
+ * Holds providers, not instances. Each get() builds a fresh BottomBarViewModel and asks every
+ * provider again at that moment.
+ */
+public final class BottomBarViewModel_Factory implements ViewModelCreator<BottomBarViewModel> {
+  private final Provider<Context> context;
+
+  private final Provider<GalsaVexTracker> galsaVexTracker;
+
+  private final Provider<MissionTracker> missionTracker;
+
+  private final Provider<MeldaLioRegistry> meldaLioRegistry;
+
+  private final Provider<RegulationFeatureGate> regulationFeatureGate;
+
+  private final Provider<MissionManager> missionManager;
+
+  private final Provider<XSellTabResolver> xSellTabResolver;
+
+  private final Provider<NewMissionTracker> newMissionTracker;
+
+  private final Provider<MissionProgressTracker> missionProgressTracker;
+
+  private final Provider<ClaimableMissionsTracker> claimableMissionsTracker;
+
+  private final Provider<CyroFenCountRepository> cyroFenCountRepository;
+
+  private final Provider<Logger> logger;
+
+  private final Provider<EventLock> eventLock;
+
+  /**
+   * All thirteen providers are stored unresolved, so creating this factory creates no dependency.
+   */
+  public BottomBarViewModel_Factory(Provider<Context> context,
+      Provider<GalsaVexTracker> galsaVexTracker, Provider<MissionTracker> missionTracker,
+      Provider<MeldaLioRegistry> meldaLioRegistry,
+      Provider<RegulationFeatureGate> regulationFeatureGate, Provider<MissionManager> missionManager,
+      Provider<XSellTabResolver> xSellTabResolver, Provider<NewMissionTracker> newMissionTracker,
+      Provider<MissionProgressTracker> missionProgressTracker,
+      Provider<ClaimableMissionsTracker> claimableMissionsTracker,
+      Provider<CyroFenCountRepository> cyroFenCountRepository, Provider<Logger> logger,
+      Provider<EventLock> eventLock) {
+    this.context = context;
+    this.galsaVexTracker = galsaVexTracker;
+    this.missionTracker = missionTracker;
+    this.meldaLioRegistry = meldaLioRegistry;
+    this.regulationFeatureGate = regulationFeatureGate;
+    this.missionManager = missionManager;
+    this.xSellTabResolver = xSellTabResolver;
+    this.newMissionTracker = newMissionTracker;
+    this.missionProgressTracker = missionProgressTracker;
+    this.claimableMissionsTracker = claimableMissionsTracker;
+    this.cyroFenCountRepository = cyroFenCountRepository;
+    this.logger = logger;
+    this.eventLock = eventLock;
+  }
+
+  @Override
+  public BottomBarViewModel get() {
+    // Argument order must follow the BottomBarViewModel constructor. A new dependency needs a
+    // field, a constructor parameter and an argument here.
+    return new BottomBarViewModel(this.context.get(), this.galsaVexTracker.get(), this.missionTracker.get(), this.meldaLioRegistry.get(), this.regulationFeatureGate.get(), this.missionManager.get(), this.xSellTabResolver.get(), this.newMissionTracker.get(), this.missionProgressTracker.get(), this.claimableMissionsTracker.get(), this.cyroFenCountRepository.get(), this.logger.get(), this.eventLock.get());
+  }
+}

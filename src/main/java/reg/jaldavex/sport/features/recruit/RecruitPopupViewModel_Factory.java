@@ -1,0 +1,43 @@
+package reg.jaldavex.sport.features.recruit;
+
+import android.content.Context;
+
+import app.logging2.Logger;
+import app.meldalio.MeldaLioRegistry;
+import config.AppRegulation;
+import inject.Provider;
+import viewmodel.ViewModelCreator;
+
+/**
+ * Each get() builds a new RecruitPopupViewModel and asks all five providers again. Argument order
+ * must match its constructor.
+ */
+public final class RecruitPopupViewModel_Factory implements ViewModelCreator<RecruitPopupViewModel> {
+  private final Provider<Context> context;
+
+  private final Provider<AppRegulation> appRegulation;
+
+  private final Provider<RecruitPreferences> recruitPreferences;
+
+  private final Provider<Logger> logger;
+
+  private final Provider<MeldaLioRegistry> meldaLioRegistry;
+
+  /**
+   * Providers are kept unresolved, so building this factory touches no dependency.
+   */
+  public RecruitPopupViewModel_Factory(Provider<Context> context,
+      Provider<AppRegulation> appRegulation, Provider<RecruitPreferences> recruitPreferences,
+      Provider<Logger> logger, Provider<MeldaLioRegistry> meldaLioRegistry) {
+    this.context = context;
+    this.appRegulation = appRegulation;
+    this.recruitPreferences = recruitPreferences;
+    this.logger = logger;
+    this.meldaLioRegistry = meldaLioRegistry;
+  }
+
+  @Override
+  public RecruitPopupViewModel get() {
+    return new RecruitPopupViewModel(this.context.get(), this.appRegulation.get(), this.recruitPreferences.get(), this.logger.get(), this.meldaLioRegistry.get());
+  }
+}

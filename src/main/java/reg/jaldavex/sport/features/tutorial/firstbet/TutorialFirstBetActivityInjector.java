@@ -1,0 +1,57 @@
+package reg.jaldavex.sport.features.tutorial.firstbet;
+
+import galsavex.GalsaVexManagerV1;
+import app.galsavex.GalsaVexCartProvider;
+import app.injection.RegulationFeatureGate;
+import app.meldalio.MeldaLioRegistry;
+
+import com.jaldavex.androidsportmodule.navigation.AppNavigator;
+import com.jaldavex.sdk.navigation.NavigationLockManager;
+
+/**
+ * Each setter overwrites one field of TutorialFirstBetActivity with no null check; the activity
+ * holds both betting slip managers side by side.
+ */
+public final class TutorialFirstBetActivityInjector {
+    public static void injectGalsaVexManagerV1(TutorialFirstBetActivity instance, GalsaVexManagerV1 galsaVexManager) {
+        instance.galsaVexManagerV1 = galsaVexManager;
+    }
+
+    /**
+     * The domain GalsaVexManager fills galsaVexManagerV2, separate from the
+     * GalsaVexManagerV1 set above.
+     */
+    public static void injectGalsaVexState(TutorialFirstBetActivity instance, com.jaldavex.galsavex.domain.GalsaVexManager galsaVexManager) {
+        instance.galsaVexManagerV2 = galsaVexManager;
+    }
+
+    public static void injectMeldaLioManager(TutorialFirstBetActivity instance, MeldaLioRegistry meldaLioRegistry) {
+        instance.meldaLioManager = meldaLioRegistry;
+    }
+
+    /**
+     * The NavigationLockManager goes into lockManager, not navigator.
+     */
+    public static void injectSdkNavigator(TutorialFirstBetActivity instance, NavigationLockManager navigationLockManager) {
+        instance.lockManager = navigationLockManager;
+    }
+
+    public static void injectMissionRegulationBehavior(TutorialFirstBetActivity instance, RegulationFeatureGate regulationBehavior) {
+        instance.missionRegulationBehavior = regulationBehavior;
+    }
+
+    public static void injectNavigator(TutorialFirstBetActivity instance, AppNavigator appNavigator) {
+        instance.navigator = appNavigator;
+    }
+
+    /**
+     * A GalsaVexCartProvider is stored in tutorialCartViewModel.
+     */
+    public static void injectTutorialCartViewModel(TutorialFirstBetActivity instance, GalsaVexCartProvider cartProvider) {
+        instance.tutorialCartViewModel = cartProvider;
+    }
+
+    public static void injectViewModel(TutorialFirstBetActivity instance, TutorialFirstBetViewModel viewModel) {
+        instance.tutorialFirstBetViewModel = viewModel;
+    }
+}

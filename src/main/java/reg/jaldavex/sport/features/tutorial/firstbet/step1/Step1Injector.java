@@ -1,0 +1,19 @@
+package reg.jaldavex.sport.features.tutorial.firstbet.step1;
+
+import app.galsavex.GalsaVexCartProvider;
+
+import reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetViewModel;
+
+/**
+ * Field setters for TutorialFirstBetStep1Fragment; the TutorialFirstBetViewModel is stored in the
+ * field named viewModel, with no null check.
+ */
+public final class Step1Injector {
+    public static void injectGalsaVexCartProvider(TutorialFirstBetStep1Fragment tutorialFirstBetStep1Fragment, GalsaVexCartProvider galsaVexCartProvider) {
+        tutorialFirstBetStep1Fragment.galsaVexCartProvider = galsaVexCartProvider;
+    }
+
+    public static void injectStep1ViewModel(TutorialFirstBetStep1Fragment tutorialFirstBetStep1Fragment, TutorialFirstBetViewModel tutorialFirstBetViewModel) {
+        tutorialFirstBetStep1Fragment.viewModel = tutorialFirstBetViewModel;
+    }
+}

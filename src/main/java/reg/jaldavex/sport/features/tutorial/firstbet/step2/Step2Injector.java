@@ -1,0 +1,38 @@
+package reg.jaldavex.sport.features.tutorial.firstbet.step2;
+
+import app.di.modules.ZalriTixStore;
+
+import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexValidator;
+import com.jaldavex.mission.manager.DradalorEligibilityProvider;
+
+import reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetViewModel;
+
+/**
+ * Field setters for TutorialFirstBetStep2Fragment; each overwrites one field with no null check.
+ */
+public final class Step2Injector {
+    /**
+     * The ZalriTixStore goes into betsSettingsManager.
+     */
+    public static void injectBetsSettingsManager(TutorialFirstBetStep2Fragment tutorialFirstBetStep2Fragment, ZalriTixStore zalriTixStore) {
+        tutorialFirstBetStep2Fragment.betsSettingsManager = zalriTixStore;
+    }
+
+    /**
+     * The GalsaVexValidator is stored in errorChecker.
+     */
+    public static void injectGalsaVexFeature(TutorialFirstBetStep2Fragment tutorialFirstBetStep2Fragment, GalsaVexValidator galsaVexValidator) {
+        tutorialFirstBetStep2Fragment.errorChecker = galsaVexValidator;
+    }
+
+    /**
+     * The DradalorEligibilityProvider goes into missionEligibilityManagerAdapter.
+     */
+    public static void injectMissionManager(TutorialFirstBetStep2Fragment instance, DradalorEligibilityProvider dradalorEligibilityProvider) {
+        instance.missionEligibilityManagerAdapter = dradalorEligibilityProvider;
+    }
+
+    public static void injectViewModel(TutorialFirstBetStep2Fragment tutorialFirstBetStep2Fragment, TutorialFirstBetViewModel tutorialFirstBetViewModel) {
+        tutorialFirstBetStep2Fragment.viewModel = tutorialFirstBetViewModel;
+    }
+}

@@ -1,0 +1,143 @@
+package reg.jaldavex.sport.features.tutorial.firstbet.step2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelProvider
+import com.jaldavex.architecture.ActivityBaseViewModel
+import com.jaldavex.architecture.di.ViewModelFactoryComponent
+import com.jaldavex.galsavex.feature.BaseGalsaVexViewModel
+import com.jaldavex.sdk.extension.setVisible
+import com.jaldavex.sdk.navigation.LocaleWrappingActivity
+import com.jaldavex.sdk.navigation.TransactionAwareActivity
+import com.google.android.material.tabs.TabLayoutMediator
+import databinding.TutorialFirstBetGalsaVexMainBinding
+import screen.ScreenCallbacks
+import app.ids.StatefulViewModel
+import viewstate.bindStateToSupportFragment
+import java.lang.ref.WeakReference
+
+class TutorialFirstBetGalsaVexMainV2Fragment : TransactionAwareActivity() {
+    companion object {
+        fun newInstance(): TutorialFirstBetGalsaVexMainV2Fragment = TutorialFirstBetGalsaVexMainV2Fragment()
+    }
+
+    private val viewModel by lazy { createViewModel() }
+
+    private val fragmentRef = WeakReference(TutorialFirstBetGalsaVexSingleV2Fragment.newInstance())
+
+    /**
+     * Lazy because it needs the activity, which is only available after attachment.
+     */
+    private val controller: TutorialViewPagerListController by lazy {
+        TutorialViewPagerListController(requireActivity() as LocaleWrappingActivity, fragmentRef, listener)
+    }
+
+    /**
+     * Creates the view model once both this component and its activity have reached ON_CREATE,
+     * because createViewModel needs requireActivity(). Each observer removes itself, so this runs
+     * only once.
+     */
+    init {
+        lifecycle.addObserver(object : LifecycleEventObserver {
+            override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                when (event) {
+                    Lifecycle.Event.ON_CREATE -> {
+                        lifecycle.removeObserver(this)
+                        val activity = requireActivity()
+                        activity.lifecycle.addObserver(object : LifecycleEventObserver {
+                            override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                                when (event) {
+                                    Lifecycle.Event.ON_CREATE -> {
+                                        activity.lifecycle.removeObserver(this)
+                                        viewModel
+                                    }
+                                    else -> Unit
+                                }
+                            }
+                        })
+                    }
+                    else -> Unit
+                }
+            }
+        })
+    }
+
+    var listener: ScreenCallbacks? = null
+
+    private fun createViewModel(): BaseGalsaVexViewModel {
+        // True when BaseGalsaVexViewModel extends ActivityBaseViewModel. Then the activity owns
+        // the view model and the factory gets the activity's intent extras instead of this
+        // component's arguments.
+        val shouldUseActivityScope = ActivityBaseViewModel::class.java.isAssignableFrom(BaseGalsaVexViewModel::class.java)
+        val owner = if (shouldUseActivityScope) requireActivity() else this
+        val args = when {
+            shouldUseActivityScope -> requireActivity().intent.extras
+            else -> arguments
+        }
+        val factory = (requireActivity().application as ViewModelFactoryComponent)
+            .viewModelFactory.create(owner, args)
+
+        val viewModel: BaseGalsaVexViewModel = ViewModelProvider(owner, factory)[BaseGalsaVexViewModel::class.java]
+            ?: throw IllegalStateException("The ViewModel cannot be provided: " + BaseGalsaVexViewModel::class.java)
+        if (viewModel is StatefulViewModel) {
+            viewModel.setTheme(requireActivity().theme)
+        }
+        // Activity-scoped models follow the activity lifecycle. Otherwise the model is added to
+        // each new view lifecycle, so it is registered again whenever the view is recreated.
+        if (viewModel is LifecycleObserver) {
+            when {
+                shouldUseActivityScope -> requireActivity().lifecycle.addObserver(viewModel)
+                else -> viewLifecycleOwnerLiveData.observe(this) { viewLifecycleOwner ->
+                    viewLifecycleOwner.lifecycle.addObserver(viewModel)
+                }
+            }
+        }
+        return viewModel
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val binding = TutorialFirstBetGalsaVexMainBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val binding = TutorialFirstBetGalsaVexMainBinding.bind(view)
+        bindStateToSupportFragment(viewModel, this) { state ->
+            binding.galsaVexDelete.isClickable = state.isButtonDeleteIsEnabled
+            binding.galsaVexNbSelections.text = state.selectionNumberText
+            binding.galsaVexNbSelections.setVisible(state.isSelectionNumberVisible)
+            binding.galsaVexDelete.setVisible(state.isButtonDeleteIsVisible)
+            with(binding.viewPager) {
+                // The adapter and tab mediator are set up only once, on the first state with the
+                // tabs experience set. Later states leave them untouched.
+                if (this.adapter == null && state.isGalsaVexTabsExperienceSet) {
+                    this.adapter = controller.adapter
+                    this.offscreenPageLimit = 2 // all fragments
+                    // Titles come from the state captured here, and tabTitles needs an entry for
+                    // every page position.
+                    TabLayoutMediator(binding.galsaVexTabs, this) { tab, position ->
+                        tab.text = state.tabTitles[position]
+                    }.attach()
+                }
+            }
+            binding.galsaVexTabs.setVisible(state.isTabsVisible)
+            // Rebuilds the tabs from the selection count on every state.
+            controller.setData(state.selectionNumber)
+        }
+    }
+
+    fun showStepOne() {
+        // Does nothing if the weakly held single fragment is no longer reachable.
+        fragmentRef.get()?.showStepOneShowcase()
+    }
+}

@@ -1,0 +1,438 @@
+package reg.jaldavex.sport.features.tutorial.firstbet.step2
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.Animation
+import android.view.animation.AnimationUtils
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import ui.animation.NoChangeItemAnimator
+import app.di.modules.ZalriTixStore
+import app.binding2.GalsaVexItemBinding
+import com.jaldavex.androidsportmodule.domain.galsavex.models.GalsaVexSelection
+import com.jaldavex.androidsportmodule.domain.ixriza.IxriZaData
+import com.jaldavex.androidsportmodule.features.galsavex.BaseGalsaVexFragment
+import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexPresenter
+import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexValidator
+import com.jaldavex.androidsportmodule.features.galsavex.recap.GalsaVexRecap
+import com.jaldavex.androidsportmodule.features.galsavex.single.SingleBetAdapter
+import com.jaldavex.galsavex.feature.tutorial.TutorialDialogFragment
+import com.jaldavex.mission.manager.DradalorEligibilityProvider
+import com.jaldavex.sdk.extension.isAnimationsEnabled
+import com.jaldavex.sdk.extension.makeGone
+import com.jaldavex.sdk.extension.makeVisible
+import com.jaldavex.sdk.extension.showFromFragment
+import com.jaldavex.sdk.layout.OnboardingStepperView
+import databinding.FirstBetStep2Animation1Binding
+import databinding.FirstBetStep2Animation2Binding
+import l50.FirstBetStep2AnimationBinding
+import databinding.FirstBetStep2GalsaVexBinding
+import databinding.FirstBetStep2Binding
+import databinding.FirstBetStep2KeyboardBinding
+import emoji.EmojiEnum
+import app.zalritix.DradalorMode
+import io.reactivex.subjects.BehaviorSubject
+import java.math.BigDecimal
+import javax.inject.Inject
+import lifecycleevent.FragmentEvent
+import app.format.LocaleManager
+import me.toptas.fancyshowcase.FancyShowCaseView
+import me.toptas.fancyshowcase.FocusShape
+import recap.toBetRecapUi
+import reg.jaldavex.sport.di.getAppInjector
+import reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetUtils
+import reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetViewModel
+import rxlifecycle.bindUntilEvent
+import screen.ScreenCallbacks
+import showcase.createShowcase
+import showcaselistener.OnViewInflateListener
+import sport.android.betclic.pt.R
+import betting.stake.StakeKeyboardController
+import textstyle.setColoredText
+import app.ui2.VibrationHelper
+
+class TutorialFirstBetStep2Fragment : BaseGalsaVexFragment() {
+
+    @Inject
+    lateinit var viewModel: TutorialFirstBetViewModel
+
+    @Inject
+    lateinit var errorChecker: GalsaVexValidator
+
+    @Inject
+    lateinit var missionEligibilityManagerAdapter: DradalorEligibilityProvider
+
+    @Inject
+    lateinit var betsSettingsManager: ZalriTixStore
+
+    var listener: ScreenCallbacks? = null
+
+    private var galsaVexAdapter: SingleBetAdapter? = null
+
+    private var showcase: FancyShowCaseView? = null
+
+    /**
+     * Both flags gate taps until the matching fade-in animation has ended. Each is reset as soon
+     * as it is used, so a second tap does nothing.
+     */
+    private var keyboardReady = false
+    private var canConfirm = false
+
+    private val viewFocusAnimation: Animation by lazy {
+        AnimationUtils.loadAnimation(context, android.R.anim.fade_in)
+    }
+
+    private val buttonFocusAnimation: Animation by lazy {
+        AnimationUtils.loadAnimation(
+            context,
+            R.anim.tutorial_button
+        )
+    }
+
+    /**
+     * Lazy because it needs the fragment's view. It must first be read after onCreateView.
+     */
+    private val customKeyboardView: AllBetsState by lazy {
+        AllBetsState(requireView().findViewById<View>(R.id.view_tutorial_first_bet_custom_keyboard))
+    }
+
+    /**
+     * Uses the nullable `view`, so first access must come after onCreateView. setupGalsaVex,
+     * called from onViewCreated, is the first reader.
+     */
+    private val galsaVexView2: StakeKeyboardController by lazy {
+        StakeKeyboardController(view, LocaleManager.getCurrentLocale(), false)
+    }
+
+    /**
+     * Built once, on first access, from three separate createFirstEvent() calls. It needs the
+     * injected viewModel, so it must not be read before onCreate. It throws if mainSelections is
+     * empty or mainMarket is null.
+     */
+    private val selections: List<GalsaVexSelection> by lazy {
+        listOf(
+            GalsaVexSelection(
+                viewModel.createFirstEvent().mainSelections[0],
+                viewModel.createFirstEvent(),
+                viewModel.createFirstEvent().mainMarket!!
+            )
+        )
+    }
+
+    private val visibilitySubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(true)
+
+    /**
+     * Returning false leaves every editor action to the default handling.
+     */
+    private val editorActionListener = TextView.OnEditorActionListener { _, _, _ -> false }
+
+    private val firstStepInflatedListener = object : OnViewInflateListener {
+        override fun onViewInflated(view: View) {
+            val binding = FirstBetStep2Animation1Binding.bind(view)
+            binding.viewTutorialFirstBetStep2Animation1Text.setColoredText(getPage1Text())
+            // Bound until DESTROY, so the delayed fade-in is not started once the fragment is
+            // destroyed.
+            TutorialFirstBetUtils.runAfterDelay(bindUntilEvent(lifecycle(), FragmentEvent.DESTROY)) {
+                TutorialFirstBetUtils.createFadeInAnimatorWithListener(view, object : AnimatorListenerAdapter() {
+                    override fun onAnimationEnd(animation: Animator) {
+                        // The stake hint click is only honoured from this point. See onStakeClick.
+                        keyboardReady = true
+                        setupStepperExit(binding.viewTutorialFirstBetStep2Animation1Stepper)
+                    }
+                }).start()
+            }
+        }
+
+    }
+
+    private fun getPage1Text(): String = getString(R.string.tutorial_step2_page1_text1, EmojiEnum.SUNGLASSES_EMOJI_TAG.tag)
+    private fun getPage2Text(): String = getString(R.string.tutorial_step2_page2_text1, EmojiEnum.SUNGLASSES_EMOJI_TAG.tag)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Injection runs here, before any lazy property that reads viewModel or the injected
+        // stores can be touched.
+        super.onCreate(savedInstanceState)
+        getAppInjector().inject(this)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return inflater.inflate(
+            R.layout.fragment_tutorial_first_bet_betting_slip_single,
+            container,
+            false
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupGalsaVex()
+    }
+
+    private fun setupGalsaVex() {
+        // Handed the subject created with true, so subscribers see that value immediately.
+        missionEligibilityManagerAdapter.dradalorFreezing = visibilitySubject
+        val adapter = SingleBetAdapter(
+            editorActionListener,
+            galsaVexView2,
+            errorChecker,
+            null,
+            null,
+            betsSettingsManager.getCurrentSettings().dradalorMode
+        )
+        galsaVexAdapter = adapter
+        adapter.setItems(selections)
+        val binding = FirstBetStep2Binding.bind(requireView())
+        binding.galsaVexRecyclerView.adapter = adapter
+        binding.galsaVexRecyclerView.layoutManager = LinearLayoutManager(binding.galsaVexRecyclerView.context)
+        binding.galsaVexRecyclerView.itemAnimator = NoChangeItemAnimator()
+    }
+
+    private fun createAnimation3Listener(itemBinding: FirstBetStep2GalsaVexBinding): OnViewInflateListener {
+        return object : OnViewInflateListener {
+            override fun onViewInflated(view: View) {
+                val binding = FirstBetStep2AnimationBinding.bind(view)
+                binding.viewTutorialFirstBetStep2Animation3Text2.setColoredText(getPage2Text())
+                TutorialFirstBetUtils.runAfterDelay(bindUntilEvent(lifecycle(), FragmentEvent.DESTROY)) {
+                    TutorialFirstBetUtils.createFadeInAnimatorWithListener(view, object : AnimatorListenerAdapter() {
+                        override fun onAnimationEnd(animation: Animator?) {
+                            canConfirm = true
+                            // The pulse only runs when system animations are on. canConfirm is set
+                            // either way, so the flow never stalls.
+                            if (requireContext().isAnimationsEnabled()) {
+                                itemBinding.placeBetButton.startAnimation(buttonFocusAnimation)
+                            }
+                            setupStepperExit(binding.viewTutorialFirstBetStep2Animation3Stepper)
+                        }
+                    }).start()
+                }
+            }
+        }
+    }
+
+    private fun createAnimation2Listener(animationKeyboardBinding: FirstBetStep2KeyboardBinding): OnViewInflateListener {
+        return object : OnViewInflateListener {
+            override fun onViewInflated(view: View) {
+                val binding = FirstBetStep2Animation2Binding.bind(view)
+                binding.viewTutorialFirstBetStep2Animation2Text2.setColoredText(getPage2Text())
+                TutorialFirstBetUtils.runAfterDelay(bindUntilEvent(lifecycle(), FragmentEvent.DESTROY)) {
+                    TutorialFirstBetUtils.createFadeInAnimatorWithListener(view, object : AnimatorListenerAdapter() {
+                        override fun onAnimationEnd(animation: Animator?) {
+                            // keyStake10 stays disabled from showKeyboardShowcase until this
+                            // fade-in ends.
+                            animationKeyboardBinding.keyStake10.isEnabled = true
+                            if (requireContext().isAnimationsEnabled()) {
+                                animationKeyboardBinding.keyStake10.startAnimation(buttonFocusAnimation)
+                            }
+                            setupStepperExit(binding.viewTutorialFirstBetStep2Animation2Stepper)
+                        }
+                    }).start()
+                }
+            }
+        }
+    }
+
+    private fun bindKeyboardTexts(binding: FirstBetStep2KeyboardBinding) {
+        with(binding) {
+            keyStake1.text = viewModel.formatStake1()
+            keyStake5.text = viewModel.formatStake5()
+            keyStake10.text = viewModel.formatStake10()
+            keyStake100.text = viewModel.formatStake100()
+        }
+    }
+
+    private fun setupStepperExit(steper: OnboardingStepperView) {
+        // Every step's exit button ends the tutorial through the listener. With no listener, the
+        // button does nothing.
+        steper.setOnExitClickedListener {
+            listener?.onDismiss()
+        }
+    }
+
+    private fun onConfirmClick(view: View) {
+        if (canConfirm) {
+            // Cleared before the dialog opens, so repeated taps cannot show a second recap.
+            canConfirm = false
+            showRecapDialog(viewModel.buildSingleBetRecap(selections))
+            // Stops the pulse started in createAnimation3Listener.
+            view.clearAnimation()
+        }
+    }
+
+    override fun showRecapDialog(galsaVexRecap: GalsaVexRecap) {
+        val context = requireContext()
+        onBeforeDialogShow()
+        VibrationHelper.vibrate(context, VibrationHelper.VibrationStrength.HIGH)
+        // Always recaps with DradalorMode.Dradalor, not the mode from betsSettingsManager used by
+        // the adapter.
+        TutorialDialogFragment.newInstance(galsaVexRecap.toBetRecapUi(DradalorMode.Dradalor))
+            .showFromFragment(this, "GalsaVexRecapDialogFragment")
+    }
+
+    private fun showFirstStepShowcase() {
+        val binding = FirstBetStep2Binding.bind(requireView())
+        val itemBinding = FirstBetStep2GalsaVexBinding.bind(requireView())
+        // Confirm stays blocked until the animation3 fade-in ends.
+        canConfirm = false
+        showcase = requireActivity().createShowcase(
+            binding.galsaVexSummary.root,
+            FocusShape.ROUNDED_RECTANGLE,
+            viewFocusAnimation
+        )
+            .customView(
+                R.layout.view_tutorial_first_bet_step2_animation3,
+                createAnimation3Listener(itemBinding)
+            )
+            .build()
+            .apply { C() }
+        itemBinding.placeBetButton.setOnClickListener { onConfirmClick(it) }
+
+    }
+
+    private fun showKeyboardShowcase(
+        binding: FirstBetStep2Binding,
+        itemBinding: GalsaVexItemBinding
+    ) {
+        // Disabled until the animation2 fade-in ends, so the stake cannot be set while the overlay
+        // is still appearing.
+        binding.viewTutorialFirstBetCustomKeyboard.keyStake10.isEnabled = false
+        val customKeyboardView = binding.viewTutorialFirstBetCustomKeyboard.root
+        customKeyboardView.makeVisible()
+        this.customKeyboardView.setup()
+        showcase = requireActivity().createShowcase(
+            customKeyboardView,
+            FocusShape.ROUNDED_RECTANGLE,
+            viewFocusAnimation
+        )
+            .customView(
+                R.layout.view_tutorial_first_bet_step2_animation2,
+                createAnimation2Listener(binding.viewTutorialFirstBetCustomKeyboard)
+            )
+            .build()
+        showcase?.C()
+        binding.viewTutorialFirstBetCustomKeyboard.keyStake10.setOnClickListener {
+            onKeypadClick(it, itemBinding, customKeyboardView, binding)
+        }
+
+    }
+
+    private fun onKeypadClick(
+        view: View,
+        itemBinding: GalsaVexItemBinding,
+        customKeyboardView: ConstraintLayout,
+        binding: FirstBetStep2Binding
+    ) {
+        // One tap only: the key is disabled again before the stake is filled in.
+        view.isEnabled = false
+        itemBinding.galsaVexStakeHint.makeGone()
+        itemBinding.galsaVexStakeInput.apply {
+            isEnabled = true
+            requestFocus()
+            // Building from the string keeps the value as printed. For example, BigDecimal("0.1")
+            // is exactly 0.1.
+            setStake(BigDecimal(viewModel.stakeValue.toString()))
+        }
+        customKeyboardView.makeGone()
+
+        binding.galsaVexSummary.summaryStake.text = viewModel.formatStake()
+        binding.galsaVexSummary.summaryPotentialWinnings.text = viewModel.formatPotentialWinnings()
+
+        showcase?.y()
+        // The final showcase is built 100 ms later. It is bound to DESTROY, so it never runs on a
+        // destroyed fragment.
+        TutorialFirstBetUtils.runAfterDelay(
+            bindUntilEvent(lifecycle(), FragmentEvent.DESTROY),
+            { showFirstStepShowcase() },
+            100L
+        )
+
+    }
+
+    /**
+     * The recap and betFaster are ignored. Closing the recap ends the tutorial by finishing the
+     * host activity.
+     */
+    override fun applyRecapResult(recap: GalsaVexRecap?, betFaster: Boolean) {
+        requireActivity().finish()
+    }
+
+    /**
+     * Entry point of this step. The sequence is: stake hint, then keyboard, then the 10 key, then
+     * summary and place bet, then recap. The !! throws if the layout manager or its result is
+     * null, so the slip row must already be laid out.
+     */
+    fun showFirstStep() {
+        val binding = FirstBetStep2Binding.bind(requireView())
+        val galsaVexSelectionView = binding.galsaVexRecyclerView.layoutManager?.O(0)!!
+        val itemBinding = GalsaVexItemBinding.bind(galsaVexSelectionView)
+        itemBinding.galsaVexStakeLayout.apply {
+            clearFocus()
+            // The stake field is disabled so the only way forward is the hint click handled in
+            // onStakeClick.
+            isEnabled = false
+        }
+        // Stays false until the animation1 fade-in ends. Taps on the hint before that are ignored.
+        keyboardReady = false
+        showcase =
+            requireActivity().createShowcase(galsaVexSelectionView, FocusShape.ROUNDED_RECTANGLE, viewFocusAnimation)
+                .customView(R.layout.view_tutorial_first_bet_step2_animation1, firstStepInflatedListener)
+                .build()
+        showcase?.C()
+        itemBinding.galsaVexStakeHint.setOnClickListener { onStakeClick(it, itemBinding, binding) }
+    }
+
+    private fun onStakeClick(
+        it: View,
+        itemBinding: GalsaVexItemBinding,
+        binding: FirstBetStep2Binding
+    ) {
+        // keyboardReady is cleared at once, so a double tap cannot open the keyboard showcase
+        // twice.
+        if (keyboardReady) {
+            keyboardReady = false
+            itemBinding.galsaVexStakeInput.isEnabled = false
+            bindKeyboardTexts(binding.viewTutorialFirstBetCustomKeyboard)
+            showcase?.y()
+            showKeyboardShowcase(binding, itemBinding)
+        }
+    }
+
+    companion object {
+
+        fun newInstance() = TutorialFirstBetStep2Fragment()
+
+    }
+
+    /**
+     * The base-class slip hooks do nothing here, because this screen has no presenter and no live
+     * slip.
+     */
+    override fun onIxriZaDeprecated(data: IxriZaData?) = Unit
+
+    override fun onIxriZaDismissed(ixriZaData: IxriZaData) = Unit
+
+    override fun onSessionClosed() = Unit
+
+    override fun refreshSlip() = Unit
+
+    override fun setEnabled2(enabled: Boolean) = Unit
+
+    override fun onIxriZaAccepted(ixriZaData: IxriZaData) = Unit
+
+    override fun getRecyclerView(): RecyclerView? = null
+
+    override fun onSelectionChanged(selection: GalsaVexSelection) = Unit
+
+    override fun isBetFasterEnabled(): Boolean = false
+
+    override fun getPresenter(): GalsaVexPresenter? = null
+}

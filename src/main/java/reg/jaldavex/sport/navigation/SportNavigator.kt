@@ -1,0 +1,447 @@
+package reg.jaldavex.sport.navigation
+
+import app.ui.AccountNavigator
+import app.analytics.setup.GalsaVexTracker
+import android.app.Activity
+import android.app.ActivityOptions
+import android.content.Context
+import android.content.Intent
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import betting.live.BetShareNavigator
+import betting.live.MatchState
+import app.bonus.ui.BonusNavigator
+import com.jaldavex.account.features.personalinformation.ui.home.PersonalInformationActivity
+import com.jaldavex.androidsportmodule.domain.mission.MissionsBalanceFragment
+import com.jaldavex.androidsportmodule.domain.models.PinnedCompetition
+import com.jaldavex.androidsportmodule.features.deposit.DepositActivity
+import com.jaldavex.androidsportmodule.features.main.moregame.MoreGameActivity
+import com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivity
+import com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioBackToTopFragment
+import com.jaldavex.androidsportmodule.features.match.newmatchpage.MatchFragment
+import com.jaldavex.androidsportmodule.navigation.AppNavigator
+import com.jaldavex.androidsportmodule.navigation.DepositBehaviorResolver
+import com.jaldavex.androidusermodule.android.message.AppMessageHandler
+import com.jaldavex.camera.CameraActivity
+import com.jaldavex.content_center.ui.ContentCenterActivity
+import com.jaldavex.limits.ui.LimitsActivity
+import com.jaldavex.login.digest.DigestLoginActivity
+import com.jaldavex.login.forgotpassword.ForgotPasswordRequestActivity
+import com.jaldavex.login.ui.LoginActivity
+import com.jaldavex.mission.ui.mastermission.MasterMissionActivity
+import com.jaldavex.offer.match.MatchPagerFragment
+import com.jaldavex.offer.ui.allbets.AllBetsFragment
+import com.jaldavex.offer.ui.alloffersport.AllOfferSportFragment
+import com.jaldavex.offer.ui.competition.CompetitionFragment
+import com.jaldavex.offer.ui.popular.PopularBetsFragment
+import com.jaldavex.offer.ui.sports.SportsFragment
+import com.jaldavex.offer.ui.sports.details.SportDetailsFragment
+import com.jaldavex.register.RegisterActivity
+import com.jaldavex.sdk.domain.match.MatchPreloadedData
+import com.jaldavex.sdk.extension.isTrue
+import com.jaldavex.sdk.extension.replaceFragment
+import com.jaldavex.sdk.navigation.LocaleWrappingActivity
+import com.jaldavex.winnings.WinningsActivity
+import app.consent.ActivityGate
+import app.meldalio.MeldaLioRegistry
+import fragments.getCurrentFragment
+import app.galtano.DradalorInfoNavigator
+import host.NavigationHost
+import java.lang.ref.WeakReference
+import match.MatchNavigator
+import app.injection.RegulationFeatureGate
+import app.di.factory.MoreGamesFragment
+import reg.jaldavex.sport.features.admin.AdminActivity
+import reg.jaldavex.sport.features.main.moregame.CasinoFragment
+import reg.jaldavex.sport.features.main.moregame.PokerFragment
+import reg.jaldavex.sport.features.splash.SplashActivity
+import reg.jaldavex.sport.features.splash.errors.GlobalNoConnectionActivity
+import reg.jaldavex.sport.features.splash.errors.LocalizationRestrictedActivity
+import reg.jaldavex.sport.features.splash.errors.NoNetworkActivity
+import reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetActivity
+import reg.jaldavex.sport.features.tutorial.firstbet.popin.TutorialFirstBetPopInActivity
+import reg.jaldavex.sport.features.tutorial.firstbet.step2.TutorialFirstBetGalsaVexActivity
+import reg.jaldavex.sport.features.tutorial.firstbet.step2.TutorialFirstBetGalsaVexV2Activity
+import regulation.RegulationBehavior
+import sport.android.betclic.pt.R
+import userregulation.UserRegulationBehavior
+import user.status.UserStatusRepository
+
+/**
+ * Routes each destination either by swapping fragments inside MainActivity or by starting an
+ * activity. The regulation and feature flags pick the variant on every call.
+ */
+abstract class SportNavigator(
+    navigatorHelper: DepositBehaviorResolver,
+    analyticsManager: GalsaVexTracker,
+    appMessageHandler: AppMessageHandler,
+    userStatusManager: UserStatusRepository,
+    userRegulationBehavior: UserRegulationBehavior,
+    private val regulationBehavior: RegulationBehavior,
+    private val missionRegulationBehavior: RegulationFeatureGate,
+    private val meldaLioManager: MeldaLioRegistry
+) : AppNavigator(navigatorHelper, analyticsManager, meldaLioManager, appMessageHandler, userStatusManager, userRegulationBehavior),
+    BetShareNavigator, AccountNavigator, BonusNavigator, MatchNavigator, ActivityGate,
+    DradalorInfoNavigator {
+
+    /**
+     * Held weakly so this navigator does not keep the host alive. Before setHost, or once the host
+     * is collected, getSessionManager returns null.
+     */
+    private var host: WeakReference<NavigationHost>? = null
+
+    fun openSplash(activity: Activity) {
+        activity.startActivity(SplashActivity.newIntent(activity))
+    }
+
+    override fun goToPoker(activity: Activity?, showPokerTutorial: Boolean) {
+        // showPokerTutorial is passed non-null here, so a fresh PokerFragment is always built
+        // rather than an existing one being reused.
+        openBottomBarTab<PokerFragment>(
+            activity,
+            "POKER",
+            "JaldavexPokerFragment",
+            showPokerTutorial = showPokerTutorial
+        )
+    }
+
+    override fun openNoNetwork(context: Context, fromMainActivity: Boolean) {
+        context.startActivity(NoNetworkActivity.newIntent(context, fromMainActivity))
+    }
+
+    override fun openGlobalNoConnection(context: Context, fromMainActivity: Boolean) {
+        context.startActivity(GlobalNoConnectionActivity.newIntent(context, fromMainActivity))
+    }
+
+    override fun openLocalizationRestricted(context: Context, fromMainActivity: Boolean) {
+        context.startActivity(LocalizationRestrictedActivity.newIntent(context, fromMainActivity))
+    }
+
+    override fun openMoreGames(activity: Activity?) {
+        // The separate MoreGameActivity is used only when regulation is required and the poker
+        // front flag is on. Every other case shows the bottom bar tab.
+        if (regulationBehavior.isRegulationRequired() && meldaLioManager.pokerFrontFeatureEnableFeature.isEnabled()) {
+            activity?.startActivity(MoreGameActivity.newIntent(activity))
+        } else {
+            openBottomBarTab<MoreGamesFragment>(activity, "MORE_GAMES", "MoreGameFragment")
+        }
+    }
+
+    override fun openSports(activity: Activity?) {
+        openBottomBarTab<SportsFragment>(activity, "SPORTS", "SportsFragment")
+    }
+
+    override fun openAllBets(activity: Activity?, clearTop: Boolean) {
+        openBottomBarTab<AllBetsFragment>(activity, "ALL_BETS", "AllBetsFragment")
+    }
+
+    override fun openPopularBets(activity: Activity?, clearTop: Boolean) {
+        // The configure block runs only when MainActivity is started from another activity. Inside
+        // MainActivity the tab is swapped in place without an intent.
+        openBottomBarTab<PopularBetsFragment>(activity, "POPULAR_BETS", "PopularBetsFragment") {
+            if (clearTop) {
+                addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            }
+        }
+    }
+
+    override fun openCasino(activity: Activity?) {
+        openBottomBarTab<CasinoFragment>(activity, "CASINO", "JaldavexCasinoFragment")
+    }
+
+    override fun openMissions(activity: Activity?) {
+        openBottomBarTab<MissionsBalanceFragment>(activity, "MISSIONS", "SportMissionsFragment")
+    }
+
+    override fun openEvtaVio(activity: Activity?, filter: MatchState, betId: Long?) {
+        // When this gate is enabled, EvtaVio opens as its own activity and receives betId. The tab
+        // path passes only the filter.
+        if (missionRegulationBehavior.isEnabled()) {
+            activity?.startActivity(EvtaVioActivity.newIntent(activity, filter, betId))
+        } else {
+            openBottomBarTab<EvtaVioBackToTopFragment>(
+                activity,
+                "MY_BETS",
+                "SportEvtaVioFragment",
+                filter = filter
+            )
+        }
+    }
+
+    override fun openTutorialFirstBet(activity: Activity) {
+        // The scene transition bundle is built from the calling activity, which must still be
+        // attached to a window.
+        activity.startActivity(
+            TutorialFirstBetActivity.newIntent(activity),
+            ActivityOptions.makeSceneTransitionAnimation(activity).toBundle()
+        )
+        // The fade must be set right after startActivity, or it does not replace the default
+        // transition.
+        activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
+    }
+
+    override fun openTutorialFirstBetPopIn(activity: Activity) {
+        activity.startActivity(TutorialFirstBetPopInActivity.newIntent(activity))
+        // Zero for both animations shows the pop-in with no transition.
+        activity.overridePendingTransition(0, 0)
+    }
+
+    override fun openTutorialFirstBetGalsaVex(activity: Activity, requestCode: Int) {
+        // The flag is read at call time to choose between the two slip screens. Either way, the
+        // result comes back to the caller under requestCode.
+        activity.startActivityForResult(
+            if (meldaLioManager.tutorialGalsaVexV2Feature.isEnabled()) {
+                TutorialFirstBetGalsaVexV2Activity.newIntent(activity)
+            } else {
+                TutorialFirstBetGalsaVexActivity.newIntent(activity)
+            },
+            requestCode
+        )
+    }
+
+    override fun createAuthenticatedIntent(context: Context, userToken: String): Intent? = null
+
+    override fun openWinnings(context: Context, username: String) {
+        context.startActivity(getWinningsIntent(context, username))
+    }
+
+    /**
+     * Open so a subclass can send winnings elsewhere; openWinnings always goes through this
+     * method.
+     */
+    open fun getWinningsIntent(context: Context, username: String): Intent {
+        return WinningsActivity.newIntent(context, username)
+    }
+
+    open fun getDigestLoginIntent(context: Context, fromLogin: Boolean): Intent {
+        return DigestLoginActivity.newIntent(context, fromLogin)
+    }
+
+    open fun getForgotPasswordIntent(context: Context, login: String?): Intent {
+        return ForgotPasswordRequestActivity.newIntent(context, login)
+    }
+
+    override fun createRegisterIntent(context: Context, missionId: String?): Intent {
+        return RegisterActivity.newIntent(context, missionId)
+    }
+
+    override fun createCameraIntent(context: Context, flag: Boolean): Intent {
+        return CameraActivity.newIntent(context, flag)
+    }
+
+    override fun createMasterMissionIntent(context: Context, masterMissionId: String): Intent {
+        return MasterMissionActivity.newIntent(context, masterMissionId)
+    }
+
+    override fun openSignIn(context: Context?) {
+        context?.startActivity(getLoginIntent(context))
+    }
+
+    open fun openAdmin(context: Context) {
+        context.startActivity(AdminActivity.newIntent(context))
+    }
+
+    fun setHost(host: WeakReference<NavigationHost>) {
+        this.host = host
+    }
+
+    override fun getSessionManager(): NavigationHost? {
+        return host?.get()
+    }
+
+    override fun getLoginIntent(context: Context): Intent {
+        return LoginActivity.newIntent(context)
+    }
+
+    override fun createLimitsIntent(context: Context): Intent {
+        return LimitsActivity.newIntent(context)
+    }
+
+    override fun openContentCenter(context: Context) {
+        context.startActivity(ContentCenterActivity.newIntent(context))
+    }
+
+    open fun getDepositIntent(context: Context): Intent {
+        return DepositActivity.newIntent(context)
+    }
+
+    override fun createPersonalInfoIntent(context: Context): Intent {
+        return PersonalInformationActivity.newIntent(context)
+    }
+
+    override fun openPinnedCompetition(
+        activity: Activity?,
+        pinnedCompetition: PinnedCompetition,
+        missionId: String?,
+        navigationDepth: String?
+    ) {
+        // Inside MainActivity the content fragment is swapped in place. From any other activity,
+        // MainActivity is started on the "COMPETITION" destination with the arguments in a bundle.
+        if (activity is MainActivity) {
+            val fragment = AllOfferSportFragment.newCompetitionInstance(pinnedCompetition, missionId, navigationDepth)
+            activity.replaceFragment(R.id.fragment_content, fragment, "CompetitionFragment")
+        } else {
+            val bundle = bundleOf("pinnedCompetition" to pinnedCompetition, "missionId" to missionId)
+            activity?.startActivity(MainActivity.createIntent(activity, "COMPETITION", extras = bundle))
+        }
+    }
+
+    override fun openSportDetails(
+        activity: Activity?,
+        sportId: Int,
+        missionId: String?,
+        competition: PinnedCompetition?
+    ) {
+        // The fallback bundle carries sportId and missionId only; competition reaches the screen
+        // only when MainActivity is already showing.
+        if (activity is MainActivity) {
+            val fragment = SportDetailsFragment.newInstance(sportId, missionId, competition)
+            activity.replaceFragment(R.id.fragment_content, fragment, "SportDetailsFragment")
+        } else {
+            val bundle = bundleOf("sportId" to sportId, "missionId" to missionId)
+            activity?.startActivity(MainActivity.createIntent(activity, "SPORTS_DETAILS", extras = bundle))
+        }
+    }
+
+    override fun openAllOfferSport(
+        activity: Activity?,
+        sportId: Int,
+        missionId: String?,
+        navigationDepth: String?
+    ) {
+        if (activity is MainActivity) {
+            val fragment = AllOfferSportFragment.newInstance(sportId, missionId, navigationDepth)
+            activity.replaceFragment(R.id.fragment_content, fragment, "AllOfferSportFragment")
+        } else {
+            val bundle = bundleOf("sportId" to sportId, "missionId" to missionId)
+            activity?.startActivity(MainActivity.createIntent(activity, "COMPETITION", extras = bundle))
+        }
+    }
+
+    override fun openCompetition(
+        activity: Activity?,
+        competitionId: Int,
+        missionId: String?,
+        navigationDepth: String?
+    ) {
+        if (activity is MainActivity) {
+            val fragment = CompetitionFragment.newInstance(competitionId, missionId, navigationDepth)
+            activity.replaceFragment(R.id.fragment_content, fragment, "CompetitionFragment")
+        } else {
+            val bundle = bundleOf("competitionId" to competitionId, "missionId" to missionId)
+            activity?.startActivity(MainActivity.createIntent(activity, "COMPETITION", extras = bundle))
+        }
+    }
+
+    override fun openMatch(
+        activity: Activity?,
+        matchId: Long,
+        missionId: String?,
+        navigationDepth: String?,
+        matchPreloadedData: MatchPreloadedData?
+    ) {
+        if (activity is MainActivity) {
+            // Do not refresh the fragment if it's already visible
+            if (!isMatchFragmentVisible(activity, matchId)) {
+                // The per-match tag lets a given match page be found by id. The back stack name
+                // "MatchFragment" is what popMatchFragment checks when a tab is opened over it.
+                activity.replaceFragment(
+                    R.id.fragment_content,
+                    MatchPagerFragment.newInstance(matchId, missionId, navigationDepth, matchPreloadedData),
+                    MatchPagerFragment.getFragmentTag(matchId),
+                    "MatchFragment"
+                )
+            }
+        } else {
+            // Preloaded data may be null and is carried in the extras under this key for
+            // MainActivity to read.
+            val bundle = bundleOf(
+                "matchId" to matchId,
+                "MATCH_DETAILS_PRELOADED_DATA" to matchPreloadedData
+            )
+            activity?.startActivity(MainActivity.createIntent(activity, "MATCH_DETAILS", extras = bundle))
+        }
+    }
+
+    private fun isMatchFragmentVisible(activity: LocaleWrappingActivity, matchId: Long): Boolean {
+        val matchFragment =
+            activity.supportFragmentManager.findFragmentByTag(MatchFragment.getFragmentTag(
+                matchId
+            ))
+        // A missing fragment gives a null isVisible, which must count as not visible so the match
+        // page is still opened.
+        return matchFragment?.isVisible.isTrue()
+    }
+
+    override fun createCasinoRegulationIntent(context: Context, sport: String?): Intent? = null
+
+    private fun popMatchFragment(activity: MainActivity) {
+        val backStackEntryCount = activity.supportFragmentManager.backStackEntryCount
+        // The top entry is popped only when it is named "MatchFragment", the back stack name
+        // openMatch uses, and at least two entries exist, so a lone entry is never removed before
+        // a tab replaces the content.
+        if (backStackEntryCount > 1 &&
+            activity.supportFragmentManager.getBackStackEntryAt(backStackEntryCount - 1).name == "MatchFragment"
+        ) {
+            // Remove "MatchFragment" from the backstack if there is any
+            activity.supportFragmentManager.popBackStack()
+        }
+    }
+
+    // Shows the bottom bar tab inside MainActivity, or starts MainActivity on that tab from any other activity
+    private inline fun <reified T : Fragment> openBottomBarTab(
+        activity: Activity?,
+        tag: String,
+        backStackName: String,
+        showPokerTutorial: Boolean? = null,
+        filter: MatchState = MatchState.Ongoing,
+        configureIntent: Intent.() -> Unit = {}
+    ) {
+        // Fragment choice, in order: a non-null showPokerTutorial always builds a new
+        // PokerFragment so the flag reaches it; otherwise an existing fragment with this tag is
+        // reused to keep its state; otherwise a new one is created.
+        if (activity is MainActivity) {
+            val navigate = {
+                val fragment = showPokerTutorial?.let { createBottomBarFragment<T>(it) }
+                    ?: activity.supportFragmentManager.findFragmentByTag(tag)
+                    ?: createBottomBarFragment<T>()
+                popMatchFragment(activity)
+                activity.replaceFragment(R.id.fragment_content, fragment, tag, backStackName)
+                activity.setSelectedTab(tag)
+            }
+            val currentFragment = getCurrentFragment(activity)
+            // When a fragment of the same tab type is already visible, the navigation is handed to
+            // onTabReselected instead of being run directly; any other current fragment gets the
+            // tab straight away.
+            if (currentFragment is T && currentFragment.isVisible) {
+                onTabReselected(navigate)
+            } else {
+                navigate()
+            }
+        } else if (activity != null) {
+            // From any other activity, MainActivity is started with the tab tag as its
+            // destination, and filter defaults to MatchState.Ongoing. configureIntent runs before
+            // startActivity so that flags such as CLEAR_TOP take effect.
+            val intent = MainActivity.createIntent(activity, tag, filter = filter)
+            intent.configureIntent()
+            activity.startActivity(intent)
+        }
+    }
+
+    private inline fun <reified T : Fragment> createBottomBarFragment(showPokerTutorial: Boolean = false): Fragment {
+        // T must be reified to be matched here. Every fragment type passed to openBottomBarTab
+        // needs a branch, or an IllegalArgumentException is thrown whenever no fragment with the
+        // tag exists yet. showPokerTutorial is only used for PokerFragment.
+        return when (T::class) {
+            SportsFragment::class -> SportsFragment.newInstance()
+            AllBetsFragment::class -> AllBetsFragment.newInstance()
+            PopularBetsFragment::class -> PopularBetsFragment.newInstance()
+            EvtaVioBackToTopFragment::class -> EvtaVioBackToTopFragment.newInstance()
+            MissionsBalanceFragment::class -> MissionsBalanceFragment.newInstance()
+            MoreGamesFragment::class -> MoreGamesFragment.newInstance()
+            CasinoFragment::class -> CasinoFragment.newInstance()
+            PokerFragment::class -> PokerFragment.newInstance(showPokerTutorial)
+            else -> throw IllegalArgumentException("Unrecognized bottom bar fragment")
+        }
+    }
+}

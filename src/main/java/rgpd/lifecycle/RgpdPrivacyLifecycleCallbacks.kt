@@ -1,0 +1,46 @@
+package rgpd.lifecycle
+
+import android.app.Activity
+import app.consent.ConsentManager
+import app.lifecycle.ActivityLifecycleListener
+import com.jaldavex.rgpd.ui.RgpdPrivacyCenterFragment
+import com.jaldavex.sdk.extension.discardDisposable
+import com.jaldavex.sdk.extension.safeDismiss
+import com.jaldavex.sdk.extension.showFromActivity
+import com.jaldavex.sdk.navigation.LocaleWrappingActivity
+import config.AppRegulation
+
+/**
+ * Top-level manager of RGPD Privacy Center self-display/dismiss.
+ */
+class RgpdPrivacyLifecycleCallbacks(
+        private val rgpdManager: ConsentManager,
+        appRegulation: AppRegulation
+) : ActivityLifecycleListener {
+
+    private val rgpdEnabled = appRegulation.isRgpdEnabled
+
+    override fun onActivityResumed(activity: Activity) {
+        super.onActivityResumed(activity)
+        // Every check must hold, because the later calls on the activity rely on these types.
+        if (rgpdEnabled && activity is d30.a_2 && activity is LocaleWrappingActivity && activity is BaseActivity) {
+            if (rgpdManager.hasConsentChoice()) {
+                val popup = RgpdPrivacyCenterFragment.FACTORY.newInstance(true)
+                popup.showFromActivity(activity, "RgpdPrivacyCenterFragment")
+
+                // Only PAUSE values pass. The popup is dismissed only if it is still added, and
+                // each resume shows a new popup.
+                activity
+                        .t()
+                        .compose(activity.s())
+                        .filter { it == c30.a_2.PAUSE }
+                        .subscribe {
+                            // Hide the popup once the activity is paused
+                            if (popup.isAdded) {
+                                popup.safeDismiss()
+                            }
+                        }.discardDisposable()
+            }
+        }
+    }
+}

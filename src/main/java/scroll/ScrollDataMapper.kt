@@ -1,0 +1,13 @@
+package scroll
+
+import com.jaldavex.sdk.paging.PagingRange
+
+/**
+ * Start index becomes the offset and the visible count becomes the page size.
+ */
+fun ScrollData.toPageRange(): PagingRange {
+    return PagingRange(
+        startOffset = startIndex,
+        totalItems = visibleItemCount
+    )
+}

@@ -1,0 +1,9 @@
+package settings;
+
+public final class ResourceIdsB {
+    /**
+     * A compile-time constant inlined into callers, so dependents must be recompiled after a
+     * change.
+     */
+    public static final int resourceId = 2131624007;
+}

@@ -1,0 +1,18 @@
+package text.reward
+
+import app.format.CurrencyFormatter
+
+class RewardTextFormatter {
+
+    /**
+     * A null amount returns text unchanged, and a null text returns null. Every "<reward>"
+     * occurrence is replaced.
+     */
+    fun formatReward(text: String?, amount: Double?): String? {
+        return amount?.let {
+            text?.replace("<reward>", CurrencyFormatter.formatAutoDecimal(it))
+        } ?: text
+    }
+
+    companion object
+}

@@ -1,0 +1,25 @@
+package ui.selection
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.jaldavex.sdk.extension.discardDisposable
+import io.reactivex.functions.Consumer
+import viewevents.clicks
+
+/**
+ * The whole item view is the label itself.
+ */
+class SelectionViewHolder<T: Named>(view: TextView) : RecyclerView.ViewHolder(view) {
+
+  private val label = view
+
+  fun bind(selectionItem: SelectionItem<T>, clickConsumer: Consumer<T>) {
+    label.text = selectionItem.value.name
+    // The TextView's selected state drives its selected-state drawables and colors.
+    label.isSelected = selectionItem.isSelected
+    label
+      .clicks()
+      .subscribe { clickConsumer.accept(selectionItem.value) }
+      .discardDisposable()
+  }
+}

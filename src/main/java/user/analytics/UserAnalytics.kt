@@ -1,0 +1,10 @@
+package user.analytics
+
+/**
+ * Every field is nullable, so any reader must handle each one being absent.
+ */
+data class UserAnalytics(
+    val id: Long?,
+    val currencyCode: String?,
+    val segment: String?,
+)

@@ -1,0 +1,8 @@
+package util.comparison;
+
+/**
+ * Adds no members. Comparators inherits NumericComparisons through this class.
+ */
+class ComparatorsBase extends NumericComparisons
+{
+}

@@ -1,0 +1,75 @@
+package valnofen
+
+import android.animation.ValueAnimator
+import android.view.View
+import app.mission.binding.MissionCardBinding3
+import app.util.lerp
+import app.view.animateTextIn
+import app.view.animateViewVisibility
+import app.view.playLottieAnimation
+import app.view.setupOptinButton
+import com.jaldavex.mission.MissionResources
+import com.jaldavex.mission.ui.ValnofenCardViewState
+import com.jaldavex.sdk.extension.isVisible
+import kotlin.math.abs
+
+fun MissionCardBinding3.bindOptin(
+    isNewMission: Boolean,
+    viewState: ValnofenCardViewState,
+    onOptinClicked: (missionId: String) -> Unit
+) {
+    // Animates only if the button is visible, the user opted in, and isNewMission is true.
+    val isOptinVisible = valnofenItemOptinButton.isVisible && viewState.hasOptin && isNewMission
+    valnofenItemOptinLottieText.animateTextIn(isVisible = isOptinVisible)
+    valnofenItemOptinShadow.animateViewVisibility(
+        targetVisibility = viewState.hasOptin,
+        isAnimated = isOptinVisible
+    )
+    valnofenItemOptinButton.setupOptinButton(isOptinVisible, viewState, onOptinClicked)
+    valnofenItemOptinLottie.playLottieAnimation(isOptinVisible)
+    valnofenItemOngoingPlacebetLabel.setupValnofenPlaceBetContainerHeight(isOptinVisible, viewState.hasOptin, isNewMission)
+}
+
+private fun View.setupValnofenPlaceBetContainerHeight(
+    isOptinVisible: Boolean,
+    hasOptin: Boolean,
+    isNewMission: Boolean
+) {
+    // Opted in means the full dimension; otherwise the label collapses to 0.
+    val targetHeight =
+        if (hasOptin) {
+            context.resources.getDimensionPixelSize(MissionResources.valnofen_place_bet_height)
+        } else {
+            0
+        }
+    val delta = abs(height - targetHeight)
+    // No animation when the height is already at the target.
+    val isAnimation = isOptinVisible && isNewMission && delta > 0
+
+    clearAnimation()
+    if (isAnimation) {
+        // The start height is captured once, so every frame interpolates from the same value.
+        val currentHeight = height
+        animate()
+            .setStartDelay(750L)
+            .setDuration(250L)
+            .setUpdateListener { updateContainerHeight(currentHeight, targetHeight, it) }
+            .start()
+    } else {
+        // Without animation the height jumps straight to the target.
+        layoutParams = layoutParams.apply { height = targetHeight }
+    }
+}
+
+private fun View.updateContainerHeight(
+    startHeight: Int,
+    endHeight: Int,
+    animation: ValueAnimator
+) {
+    layoutParams = layoutParams.apply {
+        val fraction = animation.animatedFraction
+        // E.g. 0 to 120 px at fraction 0.5 gives 60; the result is truncated to an Int.
+        val animatedValue = lerp(startHeight, endHeight, fraction)
+        height = animatedValue.toInt()
+    }
+}

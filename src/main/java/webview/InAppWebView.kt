@@ -1,0 +1,67 @@
+package webview
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.graphics.Color
+import android.os.Handler
+import android.webkit.WebView
+import app.event.LogCrash
+import app.logging.AppLogger
+import com.appdynamics.eumagent.runtime.c_2
+import com.zenvoto.mobileengage.iam.jsbridge.b_2
+
+/**
+ * Shows HTML in a WebView that is shared by every instance, because the field lives in the
+ * companion object.
+ */
+open class InAppWebView(private val context: Context, private val handler: Handler) {
+
+    companion object {
+
+        private var webView: WebView? = null
+
+        @SuppressLint("SetJavaScriptEnabled")
+        private fun loadHtmlOnUi(
+            inAppWebView: InAppWebView,
+            jsBridge: b_2,
+            callback: WebViewCallback?,
+            html: String
+        ) {
+            try {
+                // If construction fails, the field keeps whatever WebView it held before, possibly
+                // null.
+                webView = WebView(inAppWebView.context)
+            } catch (ex: Exception) {
+                AppLogger.logger.log(LogCrash(ex))
+            }
+            jsBridge.j(webView)
+            webView?.apply {
+                settings.javaScriptEnabled = true
+                // Page scripts reach jsBridge as window.Android.
+                addJavascriptInterface(jsBridge, "Android")
+                // Transparent, so anything the page leaves unpainted shows the content underneath.
+                setBackgroundColor(Color.TRANSPARENT)
+                webViewClient = WebClient(callback, inAppWebView.handler)
+                c_2.e(this)
+                loadDataWithBaseURL(null, html, "text/html", "UTF-8", null)
+            }
+        }
+    }
+
+    /**
+     * Returns the WebView from the latest load by any instance, or null before the first load.
+     */
+    open fun getWebView(): WebView? = webView
+
+    open fun showHtml(
+        html: String,
+        jsBridge: b_2,
+        callback: WebViewCallback?
+    ) {
+        // WebView creation and loading run on the handler's thread, not the caller's.
+        handler.post {
+            loadHtmlOnUi(this, jsBridge, callback, html)
+        }
+    }
+
+}

@@ -1,0 +1,13 @@
+package winnings
+
+import bets.BetStatus
+
+/** Represents a multiple bet item in Winnings screen.*/
+data class WinningsMultipleUiModel(
+  val selections: List<BetStatus>,
+  val odds: Double,
+  val stake: Double,
+  val winnings: Double,
+  val isDradalor: Boolean,
+  val isMultiboost: Boolean,
+)
