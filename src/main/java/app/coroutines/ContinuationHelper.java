@@ -23,10 +23,10 @@ public final class ContinuationHelper {
         try {
             Continuation intercepted = IntrinsicsKt.intercepted(continuation);
             Result.Companion companion = Result.Companion;
-            DispatchedContinuationKt.resumeCancellableWith$default(intercepted, Result.a(Unit.INSTANCE), null, 2, null);
+            DispatchedContinuationKt.resumeCancellableWith(intercepted, Unit.INSTANCE, null);
         } catch (Throwable th) {
             Result.Companion companion = Result.Companion;
-            continuation2.resumeWith(Result.a(ResultKt.createFailure(th)));
+            continuation2.resumeWith(ResultKt.createFailure(th));
         }
     }
 
@@ -47,10 +47,10 @@ public final class ContinuationHelper {
             // through the context's dispatcher.
             Continuation safe = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(startCoroutineCancellable, receiver, completion));
             Result.Companion companion = Result.Companion;
-            DispatchedContinuationKt.resumeCancellableWith(safe, Result.a(Unit.INSTANCE), onCancellation);
+            DispatchedContinuationKt.resumeCancellableWith(safe, Unit.INSTANCE, onCancellation);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            completion.resumeWith(Result.a(ResultKt.createFailure(th)));
+            completion.resumeWith(ResultKt.createFailure(th));
         }
     }
 }

@@ -1,8 +1,8 @@
 package network.connectivity
 
 import android.content.Context
-import connectivity.NetworkConnectivityState
-import connectivity.observeNetworkConnectivity
+import com.github.pwittchen.reactivenetwork.library.rx2.Connectivity
+import com.github.pwittchen.reactivenetwork.library.rx2.ReactiveNetwork
 import io.reactivex.Observable
 
 /**
@@ -13,10 +13,10 @@ class ConnectivityMonitor(appContext: Context) {
      * Built once per instance, so every subscriber gets this same stream, mapped to true when the
      * network is available.
      */
-    val connectivityState: Observable<Boolean> = observeNetworkConnectivity(appContext)
+    val connectivityState: Observable<Boolean> = ReactiveNetwork.observeNetworkConnectivity(appContext)
         .map(::mapAvailable)
 
-    private fun mapAvailable(connectivity: NetworkConnectivityState): Boolean {
+    private fun mapAvailable(connectivity: Connectivity): Boolean {
         return connectivity.available()
     }
 }

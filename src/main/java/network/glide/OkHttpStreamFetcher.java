@@ -7,7 +7,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.data.DataFetcher;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 
-import image.CallFactoryHolder;
+import com.bumptech.glide.load.model.GlideUrl;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,10 +21,9 @@ import okhttp3.ResponseBody;
 
 import requesthooks.RequestBuilderDecorator;
 
-import streamutil.ContentLengthStream;
-import streamutil.ResponseBodies;
-
-import httperrors.HttpErrorException;
+import com.bumptech.glide.load.HttpException;
+import com.bumptech.glide.util.ContentLengthInputStream;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Glide fetcher that loads a URL through an OkHttp call and hands back the body stream. It also
@@ -32,7 +31,7 @@ import httperrors.HttpErrorException;
  */
 public class OkHttpStreamFetcher implements DataFetcher<InputStream>, Callback {
     private final Call.Factory callFactory;
-    private final CallFactoryHolder glideUrl;
+    private final GlideUrl glideUrl;
     private InputStream stream;
     private ResponseBody responseBody;
     /**
@@ -41,7 +40,7 @@ public class OkHttpStreamFetcher implements DataFetcher<InputStream>, Callback {
     private volatile Call call;
     private DataFetcher.DataCallback<? super InputStream> callback;
 
-    public OkHttpStreamFetcher(Call.Factory callFactory, CallFactoryHolder glideUrl) {
+    public OkHttpStreamFetcher(Call.Factory callFactory, GlideUrl glideUrl) {
         this.callFactory = callFactory;
         this.glideUrl = glideUrl;
     }
@@ -75,13 +74,13 @@ public class OkHttpStreamFetcher implements DataFetcher<InputStream>, Callback {
         if (response.isSuccessful()) {
             // requireNonNull fails when the body is missing. The length is read before wrapping,
             // so the wrapper knows the expected size.
-            long contentLength = ResponseBodies.requireNonNull(this.responseBody).contentLength();
-            this.stream = ContentLengthStream.wrap(this.responseBody.byteStream(), contentLength);
+            long contentLength = Preconditions.checkNotNull(this.responseBody).contentLength();
+            this.stream = ContentLengthInputStream.obtain(this.responseBody.byteStream(), contentLength);
             this.callback.onDataReady(this.stream);
         } else {
             // Responses outside the 200–299 range fail with the status message and code. The body
             // stays referenced so that cleanup can close it.
-            this.callback.onLoadFailed(new HttpErrorException(response.message(),response.code()));
+            this.callback.onLoadFailed(new HttpException(response.message(),response.code()));
         }
 
     }
@@ -113,14 +112,14 @@ public class OkHttpStreamFetcher implements DataFetcher<InputStream>, Callback {
 
     @Override
     public void loadData(Priority priority, DataFetcher.DataCallback<? super InputStream> callback) {
-        Request.Builder requestBuilder = (new Request.Builder()).r(this.glideUrl.getUrl());
+        Request.Builder requestBuilder = (new Request.Builder()).url(this.glideUrl.toStringUrl());
 
         for (Map.Entry<String, String> headerEntry : this.glideUrl.getHeaders().entrySet()) {
-            requestBuilder.a(headerEntry.getKey(), headerEntry.getValue());
+            requestBuilder.addHeader(headerEntry.getKey(), headerEntry.getValue());
         }
 
         RequestBuilderDecorator.decorate(requestBuilder);
-        Request request =requestBuilder.b();
+        Request request =requestBuilder.build();
         // The callback must be set before enqueue, because results may arrive on another thread
         // right away.
         this.callback = callback;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import io.reactivex.m_2;
+import io.reactivex.Observable;
 
 /**
  * Republishes this activity's lifecycle callbacks as a stream of events. A subclass overriding a
@@ -13,7 +13,7 @@ import io.reactivex.m_2;
 public abstract class RxAppCompatActivity extends AppCompatActivity {
 
     // Publishes every lifecycle callback of this activity
-    private final io.reactivex.subjects.b_2<c30.a_2> lifecycleSubject = io.reactivex.subjects.b_2.a1();
+    private final io.reactivex.subjects.BehaviorSubject<com.trello.rxlifecycle3.android.ActivityEvent> lifecycleSubject = io.reactivex.subjects.BehaviorSubject.create();
 
     public RxAppCompatActivity() {
     }
@@ -29,45 +29,45 @@ public abstract class RxAppCompatActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Set-up events go out after super returns, so subscribers see a ready activity.
-        lifecycleSubject.onNext(c30.a_2.CREATE);
+        lifecycleSubject.onNext(com.trello.rxlifecycle3.android.ActivityEvent.CREATE);
     }
 
     @Override
     protected void onDestroy() {
         // Teardown events go out before super, while the activity is still intact.
-        lifecycleSubject.onNext(c30.a_2.DESTROY);
+        lifecycleSubject.onNext(com.trello.rxlifecycle3.android.ActivityEvent.DESTROY);
         super.onDestroy();
     }
 
     @Override
     protected void onPause() {
-        lifecycleSubject.onNext(c30.a_2.PAUSE);
+        lifecycleSubject.onNext(com.trello.rxlifecycle3.android.ActivityEvent.PAUSE);
         super.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        lifecycleSubject.onNext(c30.a_2.RESUME);
+        lifecycleSubject.onNext(com.trello.rxlifecycle3.android.ActivityEvent.RESUME);
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        lifecycleSubject.onNext(c30.a_2.START);
+        lifecycleSubject.onNext(com.trello.rxlifecycle3.android.ActivityEvent.START);
     }
 
     @Override
     protected void onStop() {
-        lifecycleSubject.onNext(c30.a_2.STOP);
+        lifecycleSubject.onNext(com.trello.rxlifecycle3.android.ActivityEvent.STOP);
         super.onStop();
     }
 
-    public final <T> b30.b_2<T> bindToLifecycle() {
-        return c30.c_2.a(lifecycleSubject);
+    public final <T> com.trello.rxlifecycle3.LifecycleTransformer<T> bindToLifecycle() {
+        return com.trello.rxlifecycle3.android.RxLifecycleAndroid.bindActivity(lifecycleSubject);
     }
 
-    public final m_2<c30.a_2> lifecycle() {
-        return lifecycleSubject.c0();
+    public final Observable<com.trello.rxlifecycle3.android.ActivityEvent> lifecycle() {
+        return lifecycleSubject.hide();
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import io.reactivex.m_2;
+import io.reactivex.Observable;
 
 /**
  * Republishes this fragment's lifecycle callbacks as a stream of events. A subclass overriding a
@@ -15,7 +15,7 @@ import io.reactivex.m_2;
 public abstract class RxFragment extends Fragment {
 
     // Publishes every lifecycle callback of this fragment
-    private final io.reactivex.subjects.b_2<c30.b_2> lifecycleSubject = io.reactivex.subjects.b_2.a1();
+    private final io.reactivex.subjects.BehaviorSubject<com.trello.rxlifecycle3.android.FragmentEvent> lifecycleSubject = io.reactivex.subjects.BehaviorSubject.create();
 
     public RxFragment() {
     }
@@ -31,55 +31,55 @@ public abstract class RxFragment extends Fragment {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Only the Activity overload of onAttach is overridden, so ATTACH comes from that one.
-        lifecycleSubject.onNext(c30.b_2.ATTACH);
+        lifecycleSubject.onNext(com.trello.rxlifecycle3.android.FragmentEvent.ATTACH);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        lifecycleSubject.onNext(c30.b_2.CREATE);
+        lifecycleSubject.onNext(com.trello.rxlifecycle3.android.FragmentEvent.CREATE);
     }
 
     @Override
     public void onDestroy() {
-        lifecycleSubject.onNext(c30.b_2.DESTROY);
+        lifecycleSubject.onNext(com.trello.rxlifecycle3.android.FragmentEvent.DESTROY);
         super.onDestroy();
     }
 
     @Override
     public void onDestroyView() {
         // Emitted before super so subscribers can release view work while the view still exists.
-        lifecycleSubject.onNext(c30.b_2.DESTROY_VIEW);
+        lifecycleSubject.onNext(com.trello.rxlifecycle3.android.FragmentEvent.DESTROY_VIEW);
         super.onDestroyView();
     }
 
     @Override
     public void onDetach() {
-        lifecycleSubject.onNext(c30.b_2.DETACH);
+        lifecycleSubject.onNext(com.trello.rxlifecycle3.android.FragmentEvent.DETACH);
         super.onDetach();
     }
 
     @Override
     public void onPause() {
-        lifecycleSubject.onNext(c30.b_2.PAUSE);
+        lifecycleSubject.onNext(com.trello.rxlifecycle3.android.FragmentEvent.PAUSE);
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        lifecycleSubject.onNext(c30.b_2.RESUME);
+        lifecycleSubject.onNext(com.trello.rxlifecycle3.android.FragmentEvent.RESUME);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        lifecycleSubject.onNext(c30.b_2.START);
+        lifecycleSubject.onNext(com.trello.rxlifecycle3.android.FragmentEvent.START);
     }
 
     @Override
     public void onStop() {
-        lifecycleSubject.onNext(c30.b_2.STOP);
+        lifecycleSubject.onNext(com.trello.rxlifecycle3.android.FragmentEvent.STOP);
         super.onStop();
     }
 
@@ -87,19 +87,19 @@ public abstract class RxFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Emitted after super.onViewCreated, once the view is in place.
-        lifecycleSubject.onNext(c30.b_2.CREATE_VIEW);
+        lifecycleSubject.onNext(com.trello.rxlifecycle3.android.FragmentEvent.CREATE_VIEW);
     }
 
-    public final <T> b30.b_2<T> bindToLifecycle() {
-        return c30.c_2.b(lifecycleSubject);
+    public final <T> com.trello.rxlifecycle3.LifecycleTransformer<T> bindToLifecycle() {
+        return com.trello.rxlifecycle3.android.RxLifecycleAndroid.bindFragment(lifecycleSubject);
     }
 
-    public final <T> b30.b_2<T> bindUntilEvent(c30.b_2 event) {
+    public final <T> com.trello.rxlifecycle3.LifecycleTransformer<T> bindUntilEvent(com.trello.rxlifecycle3.android.FragmentEvent event) {
         // Binding ends at the given event rather than at the matching lifecycle end.
-        return b30.d_2.c(lifecycleSubject, event);
+        return com.trello.rxlifecycle3.RxLifecycle.bindUntilEvent(lifecycleSubject, event);
     }
 
-    public final m_2<c30.b_2> lifecycle() {
-        return lifecycleSubject.c0();
+    public final Observable<com.trello.rxlifecycle3.android.FragmentEvent> lifecycle() {
+        return lifecycleSubject.hide();
     }
 }

@@ -6,7 +6,7 @@ import io.reactivex.Single
 /**
  * Convert [Task] into [Single]
  */
-fun <TResult> Task<TResult>.toSingle(): Single<TResult> {
+fun <TResult : Any> Task<TResult>.toSingle(): Single<TResult> {
     // Every subscriber adds its own listeners to this same task instance.
     return Single.create(TaskSingleOnSubscribe(this))
 }

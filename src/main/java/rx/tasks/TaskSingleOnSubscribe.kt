@@ -4,7 +4,7 @@ import com.google.android.gms.tasks.Task
 import io.reactivex.SingleEmitter
 import io.reactivex.SingleOnSubscribe
 
-class TaskSingleOnSubscribe<TResult>(
+class TaskSingleOnSubscribe<TResult : Any>(
     private val task: Task<TResult>
 ) : SingleOnSubscribe<TResult> {
 

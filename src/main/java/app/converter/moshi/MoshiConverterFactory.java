@@ -61,9 +61,9 @@ public final class MoshiConverterFactory extends Converter.Factory {
     JsonAdapter<?> adapter = moshi.adapter(type, qualifiersOf(parameterAnnotations));
     // Each set flag wraps the adapter from the step before; keep this order the same in both
     // converter methods.
-    if (lenient) adapter = adapter.e();
-    if (serializeNulls) adapter = adapter.a();
-    if (failOnUnknown) adapter = adapter.g();
+    if (lenient) adapter = adapter.lenient();
+    if (serializeNulls) adapter = adapter.serializeNulls();
+    if (failOnUnknown) adapter = adapter.failOnUnknown();
     return new MoshiRequestBodyConverter<>(adapter);
   }
 
@@ -72,9 +72,9 @@ public final class MoshiConverterFactory extends Converter.Factory {
                                                           Retrofit retrofit) {
     // Here the qualifiers come from the method's annotations.
     JsonAdapter<?> adapter = moshi.adapter(type, qualifiersOf(annotations));
-    if (lenient) adapter = adapter.e();
-    if (serializeNulls) adapter = adapter.a();
-    if (failOnUnknown) adapter = adapter.g();
+    if (lenient) adapter = adapter.lenient();
+    if (serializeNulls) adapter = adapter.serializeNulls();
+    if (failOnUnknown) adapter = adapter.failOnUnknown();
     return new MoshiResponseBodyConverter<>(adapter);
   }
 

@@ -6,13 +6,15 @@ import com.squareup.moshi.JsonReader;
 
 import okhttp3.ResponseBody;
 
+import java.io.IOException;
+
 import okio.BufferedSource;
 import okio.ByteString;
 
 import retrofit2.Converter;
 
 final class MoshiResponseBodyConverter<T> implements Converter<ResponseBody, T> {
-  private static final ByteString UTF8_BOM = ByteString.g("EFBBBF");
+  private static final ByteString UTF8_BOM = ByteString.decodeHex("EFBBBF");
 
   private final JsonAdapter<T> adapter;
 
@@ -20,13 +22,13 @@ final class MoshiResponseBodyConverter<T> implements Converter<ResponseBody, T> 
     this.adapter = adapter;
   }
 
-  @Override public T convert(ResponseBody value) {
+  @Override public T convert(ResponseBody value) throws IOException {
     // This converter owns the body: it is closed in finally, on success and on failure alike.
     BufferedSource source = value.source();
     try {
       // Skip a leading UTF-8 byte order mark
       if (source.rangeEquals(0, UTF8_BOM)) {
-        source.o(UTF8_BOM.c0());
+        source.skip(UTF8_BOM.size());
       }
       JsonReader reader = JsonReader.of(source);
       T result = adapter.fromJson(reader);

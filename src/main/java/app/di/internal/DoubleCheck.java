@@ -1,6 +1,6 @@
 package app.di.internal;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * A {@link Provider} implementation that memoizes the result of another Provider without locking.

@@ -1,6 +1,6 @@
 package app.di.internal;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /** A provider that creates instances of type {@code T}. */
 public interface Factory<T> extends Provider<T> {}

@@ -3,7 +3,7 @@ package app.di.internal;
 import java.util.Collections;
 import java.util.Map;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /** A factory that calls multiple underlying factories and collects their results into a map. */
 public final class MapFactory<K, V> extends MapProviderBase<K, V, V> {

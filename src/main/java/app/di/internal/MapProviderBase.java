@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /** Base class for map-based providers providing delegating constructor, data, and builder. */
 abstract class MapProviderBase<K, V, V2> implements Factory<Map<K, V2>> {

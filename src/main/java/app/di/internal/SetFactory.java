@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * A {@link Factory} implementation for constructing {@link Set} values. The

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Codegen skips this class, so parsing depends on an adapter that the Moshi instance supplies.
  */
 @JsonClass(generateAdapter = false)
-internal data class PercentageDto(
+data class PercentageDto(
     @Json(name = "nbSelections")
     val nbSelections: Int? = null,
     @Json(name = "percentage")

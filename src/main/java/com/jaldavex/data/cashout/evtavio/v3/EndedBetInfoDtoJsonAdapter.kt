@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import java.util.Date
-import t20.Util
+import com.squareup.moshi.internal.Util
 
 class EndedBetInfoDtoJsonAdapter(
     moshi: Moshi,
