@@ -23,12 +23,12 @@ public class DateAdapter extends JsonAdapter<Date> {
     @Override
     public Date fromJson(JsonReader reader) throws IOException {
         // A NULL token gives a null Date instead of being parsed.
-        if (reader.C() == JsonReader.Token.NULL) {
-            reader.Q();
+        if (reader.peek() == JsonReader.Token.NULL) {
+            reader.nextNull();
             return null;
         } else {
             // The text read here must be one that parseIsoDate accepts.
-            return dateFormatter.parseIsoDate(reader.w());
+            return dateFormatter.parseIsoDate(reader.nextString());
         }
     }
 
@@ -36,6 +36,6 @@ public class DateAdapter extends JsonAdapter<Date> {
     public void toJson(JsonWriter writer, Date value) throws IOException {
         // A null date passes a null string to the writer.
         String valueAsString = value == null ? null : value.toString();
-        writer.K(valueAsString);
+        writer.value(valueAsString);
     }
 }

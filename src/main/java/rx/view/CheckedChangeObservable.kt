@@ -4,7 +4,7 @@ import android.widget.CompoundButton
 import app.observable.ValueObservable
 import io.reactivex.Observer
 import io.reactivex.android.MainThreadDisposable
-import preconditions.checkObserver
+import com.jakewharton.rxbinding3.internal.checkMainThread
 
 /**
  * createValue gives the current checked state. Later changes arrive through the listener.
@@ -13,8 +13,8 @@ internal class CheckedChangeObservable(
     private val view: CompoundButton
 ) : ValueObservable<Boolean>() {
 
-    override fun subscribeActual(observer: Observer<in Boolean>) {
-        if (checkObserver(observer)) {
+    override fun subscribeActualToDownstream(observer: Observer<in Boolean>) {
+        if (checkMainThread(observer)) {
             val listener = CheckedChangeListener(view, observer)
 
             // onSubscribe runs before the listener is set, so a dispose during it comes before any

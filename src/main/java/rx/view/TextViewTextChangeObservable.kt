@@ -12,7 +12,7 @@ import io.reactivex.android.MainThreadDisposable
  */
 internal class TextViewTextChangeObservable(private val view: TextView) : ValueObservable<CharSequence?>() {
 
-    override fun subscribeActual(observer: Observer<in CharSequence?>) {
+    override fun subscribeActualToDownstream(observer: Observer<in CharSequence?>) {
         val listener = TextChangeListener(view, observer)
         observer.onSubscribe(listener)
         // Listeners are added, not replaced, so several subscribers can watch at once.
