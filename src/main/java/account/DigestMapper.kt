@@ -12,8 +12,8 @@ private fun String.toDigestType() = AccountSetting.values().find { it.key == thi
 internal fun DigestResponseDto.toDigest(): Digest = when (type.toDigestType()) {
     AccountSetting.LIMITS -> Digest.Limits(
         id = id,
-        validated = isValidated,
-        created = createdAt,
+        isValidated = isValidated,
+        createdAt = createdAt,
         validatedAt = validatedAt
     )
     AccountSetting.TNC -> Digest.Tnc(

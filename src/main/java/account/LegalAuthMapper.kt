@@ -4,10 +4,10 @@ import com.jaldavex.user.api.LegalAuthResultDto
 import com.jaldavex.user.domain.user.LegalAuthenticationResult
 
 /**
- * legalAuthMessage is filled from the DTO's isAllowed flag, not from any message text.
+ * Both flags are taken from the DTO as they are.
  */
 internal fun LegalAuthResultDto.toLegalAuthenticationResult(): LegalAuthenticationResult =
     LegalAuthenticationResult(
         shouldCongratulateUser = shouldCongratulateUser,
-        legalAuthMessage = isAllowed
+        isAllowed = isAllowed
     )

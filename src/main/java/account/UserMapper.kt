@@ -17,18 +17,18 @@ internal fun User.toUserSummary(): UserAnalytics = UserAnalytics(
 )
 
 /**
- * phone is always null from this DTO. Username and email are wrapped in ProtectedPropertyJson.
+ * firstName is always null from this DTO. Username and email are wrapped in ProtectedPropertyJson.
  */
 internal fun UserV1Dto.toUser(): User {
     return User(
         userId = userId,
         username = ProtectedPropertyJson(username),
         email = ProtectedPropertyJson(email),
-        phone = null,
+        firstName = null,
         currency = currency,
         isRestrictedAccess = isRestrictedAccess.isTrue(),
         segment = segment,
-        code = code.toErrorCode(),
+        registerCode = code.toErrorCode(),
     )
 }
 

@@ -44,13 +44,13 @@ fun LoggedInLogin.toUserLogin(): LoggedInUserSessionHolder {
     return LoggedInUserSessionHolder(
         User(
             userId = account?.accountId?.toLong() ?: 0,
-            playerId = ProtectedPropertyJson(account?.login ?: ""),
-            screenName = ProtectedPropertyJson(null),
+            username = ProtectedPropertyJson(account?.login ?: ""),
+            email = ProtectedPropertyJson(null),
             firstName = account?.firstname,
             currency = account?.currency ?: "",
             segment = account?.segment ?: "",
             isRestrictedAccess = account?.isRestrictedAccess ?: false,
-            errorCode = ErrorCode.OK
+            registerCode = ErrorCode.OK
         )
     )
 }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import t20.b_2
+import com.squareup.moshi.internal.Util
 
 class AccountStatusDtoJsonAdapter(moshi: Moshi) : JsonAdapter<AccountStatusDto>() {
     /**
@@ -19,21 +19,21 @@ class AccountStatusDtoJsonAdapter(moshi: Moshi) : JsonAdapter<AccountStatusDto>(
         // Stays null until the key is read; a null from the adapter throws inside the loop, and a
         // missing key throws after it.
         var statusReasonId: Int? = null
-        reader.c()
-        while (reader.h()) {
-            when (reader.G(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.O()
-                    reader.Q()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> statusReasonId = intAdapter.fromJson(reader)
-                        ?: throw b_2.u("statusReasonId",
+                        ?: throw Util.unexpectedNull("statusReasonId",
                                 "statusReasonId", reader)
             }
         }
-        reader.f()
+        reader.endObject()
         return AccountStatusDto(
-                statusReasonId = statusReasonId ?: throw b_2.l("statusReasonId",
+                statusReasonId ?: throw Util.missingProperty("statusReasonId",
                         "statusReasonId", reader)
         )
     }
@@ -42,10 +42,10 @@ class AccountStatusDtoJsonAdapter(moshi: Moshi) : JsonAdapter<AccountStatusDto>(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.l("statusReasonId")
-        intAdapter.toJson(writer, value.statusReasonId)
-        writer.g()
+        writer.beginObject()
+        writer.name("statusReasonId")
+        intAdapter.toJson(writer, value.statusReasonId())
+        writer.endObject()
     }
 
     /**

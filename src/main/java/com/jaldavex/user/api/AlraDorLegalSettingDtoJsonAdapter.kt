@@ -3,7 +3,7 @@ package com.jaldavex.user.api
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import t20.b_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -46,13 +46,13 @@ class AlraDorLegalSettingDtoJsonAdapter (
         var lastLoginDate: String? = null
         // Each bit still set marks a property that was absent and takes its default value
         var mask: Int = -1
-        reader.c()
-        while (reader.h()) {
-            when (reader.G(this.options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
                     // Unknown name: skip it and its value
-                    reader.O()
-                    reader.Q()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     isEnabled = this.booleanAdapter.fromJson(reader)
@@ -78,7 +78,7 @@ class AlraDorLegalSettingDtoJsonAdapter (
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // A mask of -32 means bits 0 to 4 are all cleared, so all five keys were seen and the
         // plain constructor is enough. For example, if only showPopup is missing, bit 1 stays set
         // and the mask is -30.
@@ -93,7 +93,7 @@ class AlraDorLegalSettingDtoJsonAdapter (
         } else {
             // Some properties were absent: use the synthetic constructor that applies defaults by mask
             val localConstructor: Constructor<AlraDorLegalSettingDto> = this.constructorRef
-                ?: AlraDorLegalSettingDto::class.java.getDeclaredConstructor(Boolean::class.javaObjectType, Boolean::class.javaObjectType, Int::class.javaObjectType, Long::class.javaObjectType, String::class.java, Int::class.javaPrimitiveType, b_2.c).also { this.constructorRef = it }
+                ?: AlraDorLegalSettingDto::class.java.getDeclaredConstructor(Boolean::class.javaObjectType, Boolean::class.javaObjectType, Int::class.javaObjectType, Long::class.javaObjectType, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
 
 
             // The mask tells the constructor which arguments to replace with their defaults. The
@@ -113,17 +113,17 @@ class AlraDorLegalSettingDtoJsonAdapter (
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // All five keys are written in the same order as options, even when a value is null.
-        writer.c()
-        writer.l("isEnabled")
+        writer.beginObject()
+        writer.name("isEnabled")
         this.booleanAdapter.toJson(writer, `instance`.isEnabled)
-        writer.l("showPopup")
+        writer.name("showPopup")
         this.booleanAdapter.toJson(writer, `instance`.showPopup)
-        writer.l("alraDorType")
+        writer.name("alraDorType")
         this.integerAdapter.toJson(writer, `instance`.alraDorType)
-        writer.l("cooldownTime")
+        writer.name("cooldownTime")
         this.longAdapter.toJson(writer, `instance`.cooldownTime)
-        writer.l("lastLoginDate")
+        writer.name("lastLoginDate")
         this.stringAdapter.toJson(writer, `instance`.lastLoginDate)
-        writer.g()
+        writer.endObject()
     }
 }

@@ -3,7 +3,7 @@ package com.jaldavex.user.api
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import t20.b_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Unlike the legal-setting adapter, every property here is required. A missing key and a JSON null
@@ -27,25 +27,25 @@ class AlraDorTransactionsDtoJsonAdapter (
         var winnings: Double? = null
         var losses: Double? = null
         var lastMovementtId: Long? = null
-        reader.c()
-        while (reader.h()) {
-            when (reader.G(this.options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
                     // Unknown name: skip it and its value
-                    reader.O()
-                    reader.Q()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     winnings = this.doubleAdapter.fromJson(reader)
                     // An explicit JSON null fails at once, before the rest of the object is read.
                     if (winnings == null) {
-                        throw b_2.u("winnings", "winnings", reader)
+                        throw Util.unexpectedNull("winnings", "winnings", reader)
                     }
                 }
                 1 -> {
                     losses = this.doubleAdapter.fromJson(reader)
                     if (losses == null) {
-                        throw b_2.u("losses", "losses", reader)
+                        throw Util.unexpectedNull("losses", "losses", reader)
                     }
                 }
                 2 -> {
@@ -53,22 +53,22 @@ class AlraDorTransactionsDtoJsonAdapter (
                     if (lastMovementtId == null) {
                         // The error carries both the Kotlin name lastMovementtId and the JSON name
                         // lastMvtId.
-                        throw b_2.u("lastMovementtId", "lastMvtId", reader)
+                        throw Util.unexpectedNull("lastMovementtId", "lastMvtId", reader)
                     }
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // Keys may arrive in any order, so presence is checked only after the whole object is
         // read. The first missing key in declaration order is the one reported.
         return AlraDorTransactionsDto(
-            winnings = winnings ?: throw b_2.l(
+            winnings = winnings ?: throw Util.missingProperty(
                 "winnings",
                 "winnings",
                 reader
             ),
-            losses = losses ?: throw b_2.l("losses", "losses", reader),
-            lastMovementtId = lastMovementtId ?: throw b_2.l(
+            losses = losses ?: throw Util.missingProperty("losses", "losses", reader),
+            lastMovementtId = lastMovementtId ?: throw Util.missingProperty(
                 "lastMovementtId",
                 "lastMvtId",
                 reader
@@ -85,13 +85,13 @@ class AlraDorTransactionsDtoJsonAdapter (
         }
         // All three keys are always written, and lastMovementtId goes out under its JSON name
         // lastMvtId.
-        writer.c()
-        writer.l("winnings")
+        writer.beginObject()
+        writer.name("winnings")
         this.doubleAdapter.toJson(writer, `instance`.winnings)
-        writer.l("losses")
+        writer.name("losses")
         this.doubleAdapter.toJson(writer, `instance`.losses)
-        writer.l("lastMvtId")
+        writer.name("lastMvtId")
         this.longAdapter.toJson(writer, `instance`.lastMovementtId)
-        writer.g()
+        writer.endObject()
     }
 }

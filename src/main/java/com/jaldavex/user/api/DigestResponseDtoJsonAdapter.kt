@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import t20.b_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class DigestResponseDtoJsonAdapter(moshi: Moshi) : JsonAdapter<DigestResponseDto>() {
@@ -35,15 +35,15 @@ class DigestResponseDtoJsonAdapter(moshi: Moshi) : JsonAdapter<DigestResponseDto
 
         // Each defaulted parameter read from JSON clears its bit
         var mask = -1
-        reader.c()
-        while (reader.h()) {
-            when (reader.G(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.O()
-                    reader.Q()
+                    reader.skipName()
+                    reader.skipValue()
                 }
-                0 -> type = stringAdapter.fromJson(reader) ?: throw b_2.u("type", "type", reader)
-                1 -> id = stringAdapter.fromJson(reader) ?: throw b_2.u("id", "id", reader)
+                0 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
+                1 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                 2 -> {
                     isValidated = nullableBooleanAdapter.fromJson(reader)
                     // Clears bit 2, the position of isValidated; an explicit JSON null still
@@ -64,14 +64,14 @@ class DigestResponseDtoJsonAdapter(moshi: Moshi) : JsonAdapter<DigestResponseDto
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // 0xffffffc3 is -1 with bits 2 to 5 (0x3C) cleared, so all four optional keys were seen.
         // Without "created_at", bit 3 stays set, mask is 0xffffffcb and the code below runs.
         if (mask == 0xffffffc3.toInt()) {
             // Every parameter with a default was present, so call the constructor directly
             return DigestResponseDto(
-                type = type ?: throw b_2.l("type", "type", reader),
-                id = id ?: throw b_2.l("id", "id", reader),
+                type = type ?: throw Util.missingProperty("type", "type", reader),
+                id = id ?: throw Util.missingProperty("id", "id", reader),
                 isValidated = isValidated,
                 createdAt = createdAt,
                 validatedAt = validatedAt,
@@ -87,14 +87,14 @@ class DigestResponseDtoJsonAdapter(moshi: Moshi) : JsonAdapter<DigestResponseDto
             constructor = DigestResponseDto::class.java.getDeclaredConstructor(String::class.java,
                     String::class.java, Boolean::class.javaObjectType, String::class.java,
                     String::class.java, String::class.java, Int::class.javaPrimitiveType,
-                    b_2.c)
+                    Util.DEFAULT_CONSTRUCTOR_MARKER)
             this.constructorRef = constructor
         }
         // Set bits in mask make the synthetic constructor use the declared default for those
         // parameters, so the null passed for an absent field is replaced.
-        return constructor.newInstance(
-            type ?: throw b_2.l("type", "type", reader),
-            id ?: throw b_2.l("id", "id", reader),
+        return constructor!!.newInstance(
+            type ?: throw Util.missingProperty("type", "type", reader),
+            id ?: throw Util.missingProperty("id", "id", reader),
             isValidated,
             createdAt,
             validatedAt,
@@ -108,20 +108,20 @@ class DigestResponseDtoJsonAdapter(moshi: Moshi) : JsonAdapter<DigestResponseDto
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.l("type")
+        writer.beginObject()
+        writer.name("type")
         stringAdapter.toJson(writer, value.type)
-        writer.l("id")
+        writer.name("id")
         stringAdapter.toJson(writer, value.id)
-        writer.l("is_validated")
+        writer.name("is_validated")
         nullableBooleanAdapter.toJson(writer, value.isValidated)
-        writer.l("created_at")
+        writer.name("created_at")
         nullableStringAdapter.toJson(writer, value.createdAt)
-        writer.l("validated_at")
+        writer.name("validated_at")
         nullableStringAdapter.toJson(writer, value.validatedAt)
-        writer.l("popup_text")
+        writer.name("popup_text")
         nullableStringAdapter.toJson(writer, value.popupText)
-        writer.g()
+        writer.endObject()
     }
 
     /**

@@ -19,18 +19,18 @@ class LegalAuthDtoJsonAdapter(moshi: Moshi) : JsonAdapter<LegalAuthDto>() {
     override fun fromJson(reader: JsonReader): LegalAuthDto {
         // No mask or defaults constructor is needed because the only parameter has no default.
         var legalAuthenticationResult: LegalAuthResultDto? = null
-        reader.c()
-        while (reader.h()) {
-            when (reader.G(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.O()
-                    reader.Q()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> legalAuthenticationResult =
                         legalAuthResultDtoAdapter.fromJson(reader)
             }
         }
-        reader.f()
+        reader.endObject()
         return LegalAuthDto(
                 legalAuthenticationResult = legalAuthenticationResult
         )
@@ -40,11 +40,11 @@ class LegalAuthDtoJsonAdapter(moshi: Moshi) : JsonAdapter<LegalAuthDto>() {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.l("legalAuthenticationResult")
+        writer.beginObject()
+        writer.name("legalAuthenticationResult")
         legalAuthResultDtoAdapter.toJson(writer,
                 value.legalAuthenticationResult)
-        writer.g()
+        writer.endObject()
     }
 
     /**

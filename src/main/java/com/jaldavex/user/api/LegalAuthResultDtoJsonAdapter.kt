@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import t20.b_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class LegalAuthResultDtoJsonAdapter(moshi: Moshi) : JsonAdapter<LegalAuthResultDto>() {
@@ -28,12 +28,12 @@ class LegalAuthResultDtoJsonAdapter(moshi: Moshi) : JsonAdapter<LegalAuthResultD
         var isAllowed: Boolean? = null
         // Each defaulted parameter read from JSON clears its bit
         var mask = -1
-        reader.c()
-        while (reader.h()) {
-            when (reader.G(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.O()
-                    reader.Q()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     shouldCongratulateUser = nullableBooleanAdapter.fromJson(reader)
@@ -44,17 +44,17 @@ class LegalAuthResultDtoJsonAdapter(moshi: Moshi) : JsonAdapter<LegalAuthResultD
                 // isAllowed has no default, so it never touches the mask; a null value throws here
                 // and a missing key throws after the loop.
                 1 -> isAllowed = booleanAdapter.fromJson(reader)
-                        ?: throw b_2.u("isAllowed", "isAllowed", reader)
+                        ?: throw Util.unexpectedNull("isAllowed", "isAllowed", reader)
             }
         }
-        reader.f()
+        reader.endObject()
         // 0xfffffffe is -1 with only bit 0 cleared; any other value means the optional key was
         // absent and mask is still -1.
         if (mask == 0xfffffffe.toInt()) {
             // Every parameter with a default was present, so call the constructor directly
             return LegalAuthResultDto(
                 shouldCongratulateUser = shouldCongratulateUser,
-                isAllowed = isAllowed ?: throw b_2.l("isAllowed", "isAllowed", reader)
+                isAllowed = isAllowed ?: throw Util.missingProperty("isAllowed", "isAllowed", reader)
             )
         }
 
@@ -65,14 +65,14 @@ class LegalAuthResultDtoJsonAdapter(moshi: Moshi) : JsonAdapter<LegalAuthResultD
         if (constructor == null) {
             constructor =
                     LegalAuthResultDto::class.java.getDeclaredConstructor(Boolean::class.javaObjectType,
-                    Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, b_2.c)
+                    Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             this.constructorRef = constructor
         }
         // With bit 0 set, the synthetic constructor substitutes the null default for
         // shouldCongratulateUser; the final argument is passed as null.
-        return constructor.newInstance(
+        return constructor!!.newInstance(
             shouldCongratulateUser,
-            isAllowed ?: throw b_2.l("isAllowed", "isAllowed", reader),
+            isAllowed ?: throw Util.missingProperty("isAllowed", "isAllowed", reader),
             mask,
             null
         )
@@ -82,13 +82,13 @@ class LegalAuthResultDtoJsonAdapter(moshi: Moshi) : JsonAdapter<LegalAuthResultD
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.l("shouldCongratulateUser")
+        writer.beginObject()
+        writer.name("shouldCongratulateUser")
         nullableBooleanAdapter.toJson(writer,
                 value.shouldCongratulateUser)
-        writer.l("isAllowed")
+        writer.name("isAllowed")
         booleanAdapter.toJson(writer, value.isAllowed)
-        writer.g()
+        writer.endObject()
     }
 
     /**

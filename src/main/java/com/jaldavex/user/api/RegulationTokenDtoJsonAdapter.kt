@@ -3,7 +3,7 @@ package com.jaldavex.user.api
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import t20.b_2
+import com.squareup.moshi.internal.Util
 
 class RegulationTokenDtoJsonAdapter (
     moshi: Moshi
@@ -23,33 +23,33 @@ class RegulationTokenDtoJsonAdapter (
     override fun fromJson(reader: JsonReader): RegulationTokenDto {
         var token: String? = null
         var status: String? = null
-        reader.c()
-        while (reader.h()) {
-            when (reader.G(this.options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
                     // Unknown name: skip it and its value
-                    reader.O()
-                    reader.Q()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     token = this.nullableStringAdapter.fromJson(reader)
                     // A null value fails at once, while absent keys are caught after the loop.
                     if (token == null) {
-                        throw b_2.u("token", "token", reader)
+                        throw Util.unexpectedNull("token", "token", reader)
                     }
                 }
                 1 -> {
                     status = this.nullableStringAdapter.fromJson(reader)
                     if (status == null) {
-                        throw b_2.u("status", "status", reader)
+                        throw Util.unexpectedNull("status", "status", reader)
                     }
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // token is checked before status, so when both are missing the error names token.
-        return RegulationTokenDto(token ?: throw b_2.l("token", "token", reader), status
-            ?: throw b_2.l("status", "status", reader))
+        return RegulationTokenDto(token ?: throw Util.missingProperty("token", "token", reader), status
+            ?: throw Util.missingProperty("status", "status", reader))
     }
 
     override fun toJson(
@@ -60,11 +60,11 @@ class RegulationTokenDtoJsonAdapter (
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Both keys are always written, token first.
-        writer.c()
-        writer.l("token")
+        writer.beginObject()
+        writer.name("token")
         this.nullableStringAdapter.toJson(writer, `instance`.token)
-        writer.l("status")
+        writer.name("status")
         this.nullableStringAdapter.toJson(writer, `instance`.status)
-        writer.g()
+        writer.endObject()
     }
 }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import t20.b_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class BonusDtoJsonAdapter(
@@ -42,17 +42,17 @@ class BonusDtoJsonAdapter(
         // The mask starts with all bits set. Reading a defaulted field clears its parameter bit:
         // universe 2, title 4, text 8, mobileContentPage 32.
         var mask = -1
-        reader.c()
-        while (reader.h()) {
-            when (reader.G(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.O()
-                    reader.Q()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // bonusId has no mask bit because it has no default. An explicit JSON null throws
                 // here, and an absent key throws after the loop.
                 0 -> bonusId = intAdapter.fromJson(reader)
-                ?: throw b_2.u("bonusId", "bonusId", reader)
+                ?: throw Util.unexpectedNull("bonusId", "bonusId", reader)
                 1 -> {
                     universe = stringAdapter.fromJson(reader)
                     mask = mask and 2.inv()
@@ -67,25 +67,25 @@ class BonusDtoJsonAdapter(
                 }
                 // Like bonusId, showTermsAndConditions is required, so JSON null throws here.
                 4 -> showTermsAndConditions = booleanAdapter.fromJson(reader)
-                ?: throw b_2.u("showTermsAndConditions", "showToC", reader)
+                ?: throw Util.unexpectedNull("showTermsAndConditions", "showToC", reader)
                 5 -> {
                     mobileContentPage = stringAdapter.fromJson(reader)
                     mask = mask and 32.inv()
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // -1 with bits 2+4+8+32=46 cleared is -47, meaning all four defaulted fields were present,
         // so the plain constructor applies. With only universe absent the mask is -45, which falls
         // through to the defaults constructor.
         if (mask == -47) {
             return BonusDto(
-                bonusId = bonusId ?: throw b_2.l("bonusId", "bonusId", reader),
+                bonusId = bonusId ?: throw Util.missingProperty("bonusId", "bonusId", reader),
                 universe = universe,
                 title = title,
                 text = text,
                 showTermsAndConditions = showTermsAndConditions
-                ?: throw b_2.l("showTermsAndConditions", "showToC", reader),
+                ?: throw Util.missingProperty("showTermsAndConditions", "showToC", reader),
                 mobileContentPage = mobileContentPage
             )
         } else {
@@ -96,14 +96,14 @@ class BonusDtoJsonAdapter(
             BonusDto::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
                 String::class.java, String::class.java, String::class.java,
                 Boolean::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType,
-                b_2.c).also { this.constructorRef = it }
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             return localConstructor.newInstance(
-                    bonusId ?: throw b_2.l("bonusId", "bonusId", reader),
+                    bonusId ?: throw Util.missingProperty("bonusId", "bonusId", reader),
                     universe,
                     title,
                     text,
                     showTermsAndConditions
-                            ?: throw b_2.l("showTermsAndConditions", "showToC", reader),
+                            ?: throw Util.missingProperty("showTermsAndConditions", "showToC", reader),
                     mobileContentPage, mask,
             null)
         }
@@ -117,20 +117,20 @@ class BonusDtoJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.c()
-        writer.l("bonusId")
+        writer.beginObject()
+        writer.name("bonusId")
         intAdapter.toJson(writer, value.bonusId)
-        writer.l("universe")
+        writer.name("universe")
         stringAdapter.toJson(writer, value.universe)
-        writer.l("title")
+        writer.name("title")
         stringAdapter.toJson(writer, value.title)
-        writer.l("text")
+        writer.name("text")
         stringAdapter.toJson(writer, value.text)
-        writer.l("showToC")
+        writer.name("showToC")
         booleanAdapter.toJson(writer, value.showTermsAndConditions)
-        writer.l("mobileContentPage")
+        writer.name("mobileContentPage")
         stringAdapter.toJson(writer, value.mobileContentPage)
-        writer.g()
+        writer.endObject()
     }
 
     /**

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import t20.b_2
+import com.squareup.moshi.internal.Util
 
 class BonusRequestDtoJsonAdapter(
     moshi: Moshi
@@ -15,22 +15,22 @@ class BonusRequestDtoJsonAdapter(
 
     override fun fromJson(reader: JsonReader): BonusRequestDto {
         var bonusId: Int? = null
-        reader.c()
-        while (reader.h()) {
-            when (reader.G(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.O()
-                    reader.Q()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // bonusId is required. Explicit JSON null throws here, and a missing key throws
                 // after the loop.
                 0 -> bonusId = intAdapter.fromJson(reader)
-                ?: throw b_2.u("bonusId", "bonusId", reader)
+                ?: throw Util.unexpectedNull("bonusId", "bonusId", reader)
             }
         }
-        reader.f()
+        reader.endObject()
         return BonusRequestDto(
-                bonusId = bonusId ?: throw b_2.l("bonusId", "bonusId", reader)
+                bonusId ?: throw Util.missingProperty("bonusId", "bonusId", reader)
         )
     }
 
@@ -42,10 +42,10 @@ class BonusRequestDtoJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.c()
-        writer.l("bonusId")
-        intAdapter.toJson(writer, value.bonusId)
-        writer.g()
+        writer.beginObject()
+        writer.name("bonusId")
+        intAdapter.toJson(writer, value.bonusId())
+        writer.endObject()
     }
 
     /**

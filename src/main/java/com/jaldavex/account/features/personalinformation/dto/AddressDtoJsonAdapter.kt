@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import moshi.Util
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 internal class AddressDtoJsonAdapter(
@@ -21,7 +21,7 @@ internal class AddressDtoJsonAdapter(
         "street_address2"
     )
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "city")
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "city")
 
     @Volatile
     private var constructorRef: Constructor<AddressDto>? = null

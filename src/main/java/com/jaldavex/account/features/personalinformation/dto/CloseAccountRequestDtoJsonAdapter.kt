@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import moshi.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * reasonId has no default, so it is required and must not be null.
@@ -14,7 +14,7 @@ internal class CloseAccountRequestDtoJsonAdapter(
 ) : JsonAdapter<CloseAccountRequestDto>() {
     private val options = JsonReader.Options.of("reasonId")
 
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "reasonId")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "reasonId")
 
     override fun toString(): String = buildString(44) {
         append("GeneratedJsonAdapter(").append("CloseAccountRequestDto").append(')')
@@ -42,7 +42,7 @@ internal class CloseAccountRequestDtoJsonAdapter(
         // A key that never appeared fails here with missingProperty. A null value was already
         // rejected above.
         return CloseAccountRequestDto(
-            reasonId = reasonId ?: throw Util.missingProperty("reasonId", "reasonId", reader)
+            reasonId ?: throw Util.missingProperty("reasonId", "reasonId", reader)
         )
     }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import t20.Util
+import com.squareup.moshi.internal.Util
 
 class LoginTokenDtoJsonAdapter(
   moshi: Moshi
@@ -85,7 +85,7 @@ class LoginTokenDtoJsonAdapter(
 
       // The trailing arguments are the presence mask and a null marker slot, matching the
       // signature looked up above.
-      localConstructor.newInstance(
+      localConstructor!!.newInstance(
         context, auth, expiresIn, refreshToken, impossibleValue, null
       )
     }
