@@ -16,10 +16,10 @@ object SportIcons {
   } ?: R.drawable.ic_flag_default
 
   @JvmStatic
-  fun getSportIconRes(sportId: Int): Int = getSportResId(SportIdMapper.fromSportId(sportId))
+  fun getSportIconRes(sportId: Int): Int = getSportResId(SportIdMapper.fromId(sportId))
 
   @JvmStatic
-  private fun getSportResId(sportEnum: SportEnum?): Int =
+  fun getSportResId(sportEnum: SportEnum?): Int =
     when (sportEnum) {
       SportEnum.FOOTBALL, SportEnum.FOOTBALLSPECIALS, SportEnum.FOOTBALLSPECIALIST ->
         R.drawable.sport_soccer_symbol_str
