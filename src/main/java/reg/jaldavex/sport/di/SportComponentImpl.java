@@ -43,9 +43,500 @@ import java.util.Map;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
 
-import lang.Unit;
 import reg.jaldavex.sport.features.register.ThankYouRegisterViewModel;
 import reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetViewModel;
+import analytics.AnalyticsManager;
+import android.app.Application;
+import android.content.Context;
+import app.analytics.setup.GalsaVexTracker;
+import app.betting.selection.GalsaVexEvent;
+import app.betting.slip.GalsaVexDradalorBinder;
+import app.biometric.BiometricAuthManager;
+import app.bonus.BonusRepository;
+import app.config.ApiServiceProvider;
+import app.config.ContextConfigHolder;
+import app.config.ContextProvider;
+import app.config2.ComplianceConfig;
+import app.contentcenter.ContentCenterBadgeCounter;
+import app.cyrofen.CyroFenCountRepository;
+import app.di.factories.ImageShareHelper;
+import app.di.factories.MediaStoreObserver;
+import app.di.factories2.LanguageCodeHolder;
+import app.di.factories2.SiteCodeHolder;
+import app.di.internal.DoubleCheck;
+import app.di.internal.Preconditions;
+import app.di.internal.SetBuilder;
+import app.di.internal.SingleCheck;
+import app.di.modules.ZalriTixStore;
+import app.flag.OptionalFlag;
+import app.flag.SdkVersion;
+import app.galsavex.GalsaVexCartHolder;
+import app.galsavex.ScoreboardChecker;
+import app.injection2.SuggestedStakeStorage;
+import app.login.LoginManager;
+import app.login.LoginPreferences;
+import app.market.model.GalsaVexOddsTracker;
+import app.obraria.ObraRiaLoaderUrl;
+import app.obraria.ObraRiaWidgetBridge;
+import app.onboarding.AppForegroundStateMachine;
+import app.onboarding.LoggedInStateMachine;
+import app.onboarding.WinningsStateMachine;
+import app.onboarding.WinningsValidationMachine;
+import app.onboarding.WithdrawalStateMachine;
+import app.onboarding3.SwipeOnboardingStore;
+import app.provider.DialogChromeClient;
+import app.quatador.CardEventMapper;
+import app.register.inject.FirstnameFieldInjector;
+import app.register.inject.RegisterFirstnameFragmentInjector;
+import app.register.navigation.RegisterBirthdateBinder;
+import app.serverstate.lifecycle.ServerStateLifecycleObserver;
+import app.sport.di.ContentCenterCountObservableFactory;
+import app.sport.di.EvtaVioCountObservableFactory;
+import app.sport.icons.CountryFlagProvider;
+import app.streaming.di.OkHttpClientProvider;
+import app.timer.ElapsedTimeTracker;
+import app.tracking.TrackerSet;
+import app.ui2.ResourceProvider;
+import app.ui2.ResourceProvider2;
+import app.update.download.UpdateManager;
+import balance2.BalanceManager;
+import bankaccount.BankAccountRepository;
+import betting.live.EvtaVioCountManager;
+import betting.stake.StakeControllerSetters;
+import betting.stake.StakeKeyboardController;
+import bettingslipcart.GalsaVexCart;
+import com.jaldavex.account.features.personalinformation.ui.address.AddressModificationActivityViewModelFactory;
+import com.jaldavex.account.features.personalinformation.ui.address.AddressModificationFragment;
+import com.jaldavex.account.features.personalinformation.ui.address.AddressModificationViewModelFactory;
+import com.jaldavex.account.features.personalinformation.ui.address.PersonalInformationAddressActivity;
+import com.jaldavex.account.features.personalinformation.ui.address.PersonalInformationAddressViewModelFactory;
+import com.jaldavex.account.features.personalinformation.ui.home.PersonalInformationActivity;
+import com.jaldavex.alrador.ui.AlraDorDialogFragment;
+import com.jaldavex.alrador.ui.AlraDorDialogFragmentMembersInjector;
+import com.jaldavex.androidpokermodule.features.game.PokerGameViewModel;
+import com.jaldavex.androidpokermodule.features.lobby.PokerLobbyRepository;
+import com.jaldavex.androidpokermodule.features.lobby.PokerLobbyViewModel;
+import com.jaldavex.androidsportmodule.core.ui.viewholder.MarketViewHolder;
+import com.jaldavex.androidsportmodule.core.ui.viewholder.MarketViewHolderInjector;
+import com.jaldavex.androidsportmodule.core.ui.widget.scoreboard.BasketBallFullScoreboardInjector;
+import com.jaldavex.androidsportmodule.core.ui.widget.scoreboard.BasketBallFullScoreboardView;
+import com.jaldavex.androidsportmodule.core.ui.widget.scoreboard.ElapsedTimeFormatter;
+import com.jaldavex.androidsportmodule.core.ui.widget.scoreboard.QuarterScoreView;
+import com.jaldavex.androidsportmodule.core.ui.widget.scoreboard.QuarterViewModel;
+import com.jaldavex.androidsportmodule.core.ui.widget.scoreboard.ScoreboardStateInjector;
+import com.jaldavex.androidsportmodule.core.ui.widget.scoreboard.ScoreboardView;
+import com.jaldavex.androidsportmodule.core.ui.widget.scoreboard.ScoreboardViewInjector;
+import com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector;
+import com.jaldavex.androidsportmodule.domain.sports.SportsApiClient;
+import com.jaldavex.androidsportmodule.features.accountstatus.AccountStatusActivity;
+import com.jaldavex.androidsportmodule.features.bonus.BonusListActivity;
+import com.jaldavex.androidsportmodule.features.bonus.BonusListActivityInjector;
+import com.jaldavex.androidsportmodule.features.bonus.BonusSelectionStore;
+import com.jaldavex.androidsportmodule.features.bonus.BonusTnCActivity;
+import com.jaldavex.androidsportmodule.features.bonus.BonusTncLoader;
+import com.jaldavex.androidsportmodule.features.bonus.BonusWebActivity;
+import com.jaldavex.androidsportmodule.features.bonus.BonusesWebView;
+import com.jaldavex.androidsportmodule.features.deposit.DepositActivity;
+import com.jaldavex.androidsportmodule.features.dradalor.DradalorInfoDialogActivity;
+import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexActivity;
+import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexActivityInjector;
+import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexCoordinator;
+import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexFieldInjector;
+import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexFragment;
+import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexRestrictionGate;
+import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexStateInjector;
+import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexValidator;
+import com.jaldavex.androidsportmodule.features.galsavex.components.GalsaVexDradalorView;
+import com.jaldavex.androidsportmodule.features.galsavex.multiple.GalsaVexMultipleFragment;
+import com.jaldavex.androidsportmodule.features.galsavex.multiple.GalsaVexMultipleFragmentBinder;
+import com.jaldavex.androidsportmodule.features.galsavex.multiple.MultipleBetViewHolder;
+import com.jaldavex.androidsportmodule.features.galsavex.multiple.MultipleGalsaVexPresenter;
+import com.jaldavex.androidsportmodule.features.galsavex.multiple.explain.MultiplusExplainViewModel;
+import com.jaldavex.androidsportmodule.features.galsavex.single.GalsaVexSingleFragment;
+import com.jaldavex.androidsportmodule.features.galsavex.single.SingleBetViewHolder;
+import com.jaldavex.androidsportmodule.features.galsavex.single.SingleBetViewHolderInjector;
+import com.jaldavex.androidsportmodule.features.galsavex.single.SingleJalveDorFragmentInjector;
+import com.jaldavex.androidsportmodule.features.galsavex.single.SingleJalveDorPresenterFactory;
+import com.jaldavex.androidsportmodule.features.galsavex.system.GalsaVexSystemFragment;
+import com.jaldavex.androidsportmodule.features.galsavex.system.GalsaVexSystemFragmentHelper;
+import com.jaldavex.androidsportmodule.features.galsavex.system.SystemGalsaVexPresenter;
+import com.jaldavex.androidsportmodule.features.mailbox.MailBoxActivity;
+import com.jaldavex.androidsportmodule.features.mailbox.MailBoxActivityInjector;
+import com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivity;
+import com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioBackToTopFragment;
+import com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioFragmentInjector;
+import com.jaldavex.androidsportmodule.features.main.evtavio.cashout.explain.CashoutInfoDialogActivity;
+import com.jaldavex.androidsportmodule.features.main.moregame.MoreGameActivity;
+import com.jaldavex.androidsportmodule.features.match.newmatchpage.MatchFragment;
+import com.jaldavex.androidsportmodule.features.match.newmatchpage.MatchFragmentInjector;
+import com.jaldavex.androidsportmodule.features.match.newmatchpage.MatchFragmentViewModel;
+import com.jaldavex.androidsportmodule.features.match.newmatchpage.header.MatchHeaderViewModel;
+import com.jaldavex.androidsportmodule.features.myaccount.MyAccountActivity;
+import com.jaldavex.androidsportmodule.features.myaccount.MyAccountFragment;
+import com.jaldavex.androidsportmodule.features.myaccount.MyAccountViewModel;
+import com.jaldavex.androidsportmodule.features.myaccount.userbalanceinfo.UserBalanceInfoDialogActivity;
+import com.jaldavex.androidsportmodule.features.notificationweb.NotificationWebViewModel;
+import com.jaldavex.androidsportmodule.features.publicwebpage.PublicWebPageActivity;
+import com.jaldavex.androidsportmodule.features.publicwebpage.PublicWebPageViewModel;
+import com.jaldavex.androidsportmodule.features.responsiblegaming.ResponsibleGamingViewModel;
+import com.jaldavex.androidsportmodule.features.responsiblegaming.alrador.ResponsibleGamingAlraDorActivity;
+import com.jaldavex.androidsportmodule.features.responsiblegaming.depositlimit.ResponsibleGamingDepositLimitActivity;
+import com.jaldavex.androidsportmodule.features.responsiblegaming.selfexclusion.ResponsibleGamingSelfExclusionActivity;
+import com.jaldavex.androidsportmodule.features.responsiblegaming.wageringlimits.ResponsibleGamingWageringLimitActivity;
+import com.jaldavex.androidsportmodule.features.transactions.TransactionsActivity;
+import com.jaldavex.androidsportmodule.features.withdraw.LegacyWithdrawActivity;
+import com.jaldavex.androidsportmodule.features.withdraw.LegacyWithdrawActivityInjector;
+import com.jaldavex.androidsportmodule.features.withdraw.WithdrawActivity;
+import com.jaldavex.androidsportmodule.features.withdraw.WithdrawViewModel;
+import com.jaldavex.androidsportmodule.navigation.AppNavigator;
+import com.jaldavex.androidsportmodule.navigation.ContentCenterNavigatorAdapter;
+import com.jaldavex.androidsportmodule.navigation.MissionNavigator;
+import com.jaldavex.androidsportmodule.navigation.ToolbarNavigator;
+import com.jaldavex.androidsportmodule.navigation.orientation.OrientationViewModel;
+import com.jaldavex.androidusermodule.android.message.UserMessageHandler;
+import com.jaldavex.betting.ui.odds.OddView;
+import com.jaldavex.camera.CameraActivityViewModel;
+import com.jaldavex.camera.ui.ibanocr.IbanOcrViewModel;
+import com.jaldavex.camera.ui.ibanocr.IbanOcrViewModelFactory;
+import com.jaldavex.camera.ui.permissions.PermissionsViewModel;
+import com.jaldavex.camera.ui.permissions.PermissionsViewModelFactory;
+import com.jaldavex.camera.ui.previewpicture.PreviewPictureFragment;
+import com.jaldavex.camera.ui.takepicture.TakePictureViewModel;
+import com.jaldavex.camera.ui.takepicture.TakePictureViewModelFactory;
+import com.jaldavex.casino.feature.lobby.LobbyFragment;
+import com.jaldavex.casino.feature.lobby.LobbyFragment_MembersInjector;
+import com.jaldavex.casino.feature.lobby.LobbyViewModel;
+import com.jaldavex.casino.feature.pendinground.PendingRoundDialogFragment;
+import com.jaldavex.casino.feature.pendinground.PendingRoundViewModel;
+import com.jaldavex.casino.feature.recap.RecapPopupDialogFragment;
+import com.jaldavex.casino.feature.recap.RecapPopupDialogFragment_MembersInjector;
+import com.jaldavex.casino.feature.recap.RecapPopupViewModel;
+import com.jaldavex.casino.feature.search.GameSearchFragment;
+import com.jaldavex.casino.feature.search.GameSearchViewModel;
+import com.jaldavex.casino.feature.selectiondetails.SelectionDetailsFragment;
+import com.jaldavex.casino.feature.selectiondetails.SelectionDetailsViewModel;
+import com.jaldavex.casino.feature.startgame.StartGameActivity;
+import com.jaldavex.casino.feature.startgame.StartGameActivityMembersInjector;
+import com.jaldavex.casino.feature.startgame.StartGameDialogFragment;
+import com.jaldavex.casino.feature.startgame.StartGameDialogFragmentMembersInjector;
+import com.jaldavex.content_center.ui.ContentCenterActivity;
+import com.jaldavex.content_center.ui.ContentCenterViewModel;
+import com.jaldavex.documents.manager.DocumentManager;
+import com.jaldavex.documents.ui.flow.DocumentsActivity;
+import com.jaldavex.documents.ui.flow.steps.addressverification.AddressVerificationFragment;
+import com.jaldavex.documents.ui.flow.steps.addressverification.AddressVerificationViewModel;
+import com.jaldavex.documents.ui.flow.steps.bank.BankViewModel_Factory;
+import com.jaldavex.documents.ui.flow.steps.bank.IbanFragment;
+import com.jaldavex.documents.ui.flow.steps.bank.RibDetailsFragmentViewModel;
+import com.jaldavex.documents.ui.flow.steps.bank.RibUploadFragmentViewModel;
+import com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationFragment;
+import com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationFragmentMembersInjector;
+import com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationViewModel_Factory;
+import com.jaldavex.documents.ui.flow.steps.proofaddress.page1.ProofAddressPage1FragmentViewModel;
+import com.jaldavex.documents.ui.flow.steps.proofaddress.page2.ProofAddressPage2Fragment;
+import com.jaldavex.documents.ui.flow.steps.proofaddress.page2.ProofAddressPage2FragmentMembersInjector;
+import com.jaldavex.documents.ui.flow.steps.proofaddress.page2.ProofAddressPage2ViewModel;
+import com.jaldavex.documents.ui.flow.steps.uploadconfirmation.UploadConfirmationFragment;
+import com.jaldavex.documents.ui.flow.steps.uploadconfirmation.UploadConfirmationViewModel_Factory;
+import com.jaldavex.documents.ui.home.DocumentsHomeActivity;
+import com.jaldavex.documents.ui.home.DocumentsHomeActivityViewModel;
+import com.jaldavex.documents.ui.identity.DocumentsIdentityActivity;
+import com.jaldavex.documents.ui.upload.DocumentUploadDialogActivity;
+import com.jaldavex.evtavio.cashout.CashoutPreferences;
+import com.jaldavex.evtavio.cashout.CashoutViewModel;
+import com.jaldavex.evtavio.cashout.CashoutViewModelFactory;
+import com.jaldavex.evtavio.cashout.success.CashoutSuccessDialogViewModel;
+import com.jaldavex.evtavio.cashout.success.CashoutSuccessDialogViewModelFactory;
+import com.jaldavex.evtavio.share.ui.ShareActivity;
+import com.jaldavex.evtavio.share.ui.ShareActivityFactory;
+import com.jaldavex.evtavio.share.ui.ShareActivityInjector;
+import com.jaldavex.evtavio.share.ui.ShareViewModel;
+import com.jaldavex.evtavio.ui.EvtaVioFragment;
+import com.jaldavex.evtavio.ui.EvtaVioFragmentMembersInjector;
+import com.jaldavex.evtavio.ui.EvtaVioViewModel;
+import com.jaldavex.evtavio.ui.EvtaVioViewModelFactory;
+import com.jaldavex.footer.ui.FooterHelpView;
+import com.jaldavex.footer.ui.FooterLinksView;
+import com.jaldavex.footer.ui.FooterView;
+import com.jaldavex.galsavex.GalsaVexActivityViewModel;
+import com.jaldavex.galsavex.core.ui.widget.dradalor.GalsaVexDradalorViewInjector;
+import com.jaldavex.galsavex.core.ui.widget.dradalor.GalsaVexDradalorViewModel;
+import com.jaldavex.galsavex.core.ui.widget.keyboard.CustomKeyboard;
+import com.jaldavex.galsavex.core.ui.widget.stakefield.StakeFieldPresenter;
+import com.jaldavex.galsavex.core.ui.widget.stakefield.StakeFieldView;
+import com.jaldavex.galsavex.core.ui.widget.stakefield.StakeFieldViewInjector;
+import com.jaldavex.galsavex.core.ui.widget.system.TemplateFieldView;
+import com.jaldavex.galsavex.core.ui.widget.system.TemplateFieldViewInjector;
+import com.jaldavex.galsavex.domain.GalsaVexManager;
+import com.jaldavex.galsavex.feature.BaseGalsaVexViewModel;
+import com.jaldavex.galsavex.feature.balanceerror.BalanceErrorDialogFragment;
+import com.jaldavex.galsavex.feature.balanceerror.BalanceErrorDialogViewModel;
+import com.jaldavex.galsavex.feature.betfaster.BetFasterDialogFragment;
+import com.jaldavex.galsavex.feature.betfaster.BetFasterViewModel;
+import com.jaldavex.galsavex.feature.dradalor.DradalorInfoDialogViewModel;
+import com.jaldavex.galsavex.feature.ixriza.IxriZaViewModel;
+import com.jaldavex.galsavex.feature.multiple.GalsaVexMultipleFragmentInjector;
+import com.jaldavex.galsavex.feature.multiple.GalsaVexMultipleViewModel;
+import com.jaldavex.galsavex.feature.recap.GalsaVexRecapDialogFragment;
+import com.jaldavex.galsavex.feature.recap.GalsaVexRecapDialogFragmentInjector;
+import com.jaldavex.galsavex.feature.recap.GalsaVexRecapViewModel;
+import com.jaldavex.galsavex.feature.single.GalsaVexSingleFragmentInjector;
+import com.jaldavex.galsavex.feature.single.GalsaVexSingleViewModel;
+import com.jaldavex.galsavex.feature.system.GalsaVexSystemFragmentInjector;
+import com.jaldavex.galsavex.feature.system.GalsaVexSystemViewModel;
+import com.jaldavex.iban.field.IbanFieldView;
+import com.jaldavex.inappmessage.ui.html.HtmlFullscreenActivity;
+import com.jaldavex.inappmessage.ui.html.HtmlFullscreenViewModel;
+import com.jaldavex.inappmessage.ui.tls.TopLoyalSpenderActivity;
+import com.jaldavex.inappmessage.ui.tls.TopLoyalSpenderViewModel;
+import com.jaldavex.limits.ui.LimitsActivityViewModel;
+import com.jaldavex.limits.ui.LimitsViewModelFactory;
+import com.jaldavex.limits.ui.sport.limitsitemview.LimitsItemView;
+import com.jaldavex.limits.ui.sport.limitsitemview.LimitsItemViewInjector;
+import com.jaldavex.limits.ui.sport.limitsview.LimitsView;
+import com.jaldavex.limits.ui.sport.limitsview.LimitsViewInjector;
+import com.jaldavex.login.LoginViewModel;
+import com.jaldavex.login.digest.DigestLoginActivity;
+import com.jaldavex.login.forgotpassword.ForgotPasswordConfirmActivity;
+import com.jaldavex.login.forgotpassword.ForgotPasswordConfirmViewModel;
+import com.jaldavex.login.forgotpassword.ForgotPasswordRequestActivity;
+import com.jaldavex.login.forgotpassword.ForgotPasswordRequestViewModel;
+import com.jaldavex.login.ui.LoginActivity;
+import com.jaldavex.login.ui.LoginActivityMembersInjector;
+import com.jaldavex.login.ui.LoginFragment;
+import com.jaldavex.login.ui.LoginFragmentMembersInjector;
+import com.jaldavex.mission.manager.DradalorEligibilityProvider;
+import com.jaldavex.mission.manager.MissionManager;
+import com.jaldavex.mission.ui.MissionsFragment;
+import com.jaldavex.mission.ui.banners.MissionBannerView;
+import com.jaldavex.mission.ui.banners.challenges.ChallengeBannerView;
+import com.jaldavex.mission.ui.banners.safebets.ValnofenBannerView;
+import com.jaldavex.mission.ui.banners.safebets.ValnofenViewModel;
+import com.jaldavex.mission.ui.conditions.MissionConditionsView;
+import com.jaldavex.mission.ui.eligibility.safebets.ValnofenEligibilityView;
+import com.jaldavex.mission.ui.mastermission.MasterMissionActivity;
+import com.jaldavex.mission.ui.mastermission.MasterMissionActivityInjector;
+import com.jaldavex.mission.ui.mastermission.MasterMissionViewModel;
+import com.jaldavex.mission.ui.onboarding.MissionOnboardingActivity;
+import com.jaldavex.mission.ui.onboarding.MissionOnboardingPopinActivity;
+import com.jaldavex.mission.ui.rules.MissionRulesDialogActivity;
+import com.jaldavex.mission.ui.tnc.MissionTncDialogActivity;
+import com.jaldavex.offer.match.MatchPagerFragment;
+import com.jaldavex.offer.match.MatchPagerFragmentMembersInjector;
+import com.jaldavex.offer.match.MatchPagerViewModel;
+import com.jaldavex.offer.search.ui.SearchBarView;
+import com.jaldavex.offer.search.ui.SearchBarViewModel;
+import com.jaldavex.offer.ui.allbets.AllBetsFiltersManager;
+import com.jaldavex.offer.ui.allbets.AllBetsFragment;
+import com.jaldavex.offer.ui.allbets.AllBetsViewModel_Factory;
+import com.jaldavex.offer.ui.alloffersport.AllOfferSportFragment;
+import com.jaldavex.offer.ui.competition.CompetitionEventFilterViewModel_Factory;
+import com.jaldavex.offer.ui.competition.CompetitionFragment;
+import com.jaldavex.offer.ui.competition.events.CompetitionEventsFilterFragment;
+import com.jaldavex.offer.ui.competition.outrights.CompetitionOutrightFragment;
+import com.jaldavex.offer.ui.competition.outrights.CompetitionOutrightFragmentViewModel_Factory;
+import com.jaldavex.offer.ui.popular.PopularBetsFragment;
+import com.jaldavex.offer.ui.sports.SportsFragment;
+import com.jaldavex.offer.ui.sports.SportsFragmentInjector;
+import com.jaldavex.offer.ui.sports.SportsListMapper;
+import com.jaldavex.offer.ui.sports.details.SportDetailsFragment;
+import com.jaldavex.offer.ui.sports.details.SportDetailsFragmentMembersInjector;
+import com.jaldavex.offer.ui.sports.details.SportDetailsViewModel;
+import com.jaldavex.payment.ui.WithdrawalConfirmationDialogFragment;
+import com.jaldavex.register.RegisterActivity;
+import com.jaldavex.register.RegisterActivityInjector;
+import com.jaldavex.register.RegisterApiClient;
+import com.jaldavex.register.RegisterManager;
+import com.jaldavex.register.RegisterPreferences;
+import com.jaldavex.register.RegisterViewModelFactory;
+import com.jaldavex.register.ui.RegulationActivity;
+import com.jaldavex.register.ui.RegulationMessageInjector;
+import com.jaldavex.register.ui.address.RegisterAddressDistrictFragment;
+import com.jaldavex.register.ui.address.RegisterAddressDistrictFragmentInjector;
+import com.jaldavex.register.ui.address.RegisterAddressDistrictStep;
+import com.jaldavex.register.ui.address.RegisterAddressFragment;
+import com.jaldavex.register.ui.address.RegisterAddressFragment2;
+import com.jaldavex.register.ui.address.RegisterAddressFragmentInjector;
+import com.jaldavex.register.ui.address.RegisterAddressTownFragment;
+import com.jaldavex.register.ui.address.RegisterAddressTownFragmentInjector;
+import com.jaldavex.register.ui.address.RegisterAddressTownPresenter;
+import com.jaldavex.register.ui.birthdate.RegisterBirthdateFragment;
+import com.jaldavex.register.ui.email.RegisterEmailFragment;
+import com.jaldavex.register.ui.firstname.RegisterFirstnameFieldView;
+import com.jaldavex.register.ui.firstname.RegisterFirstnameFragment;
+import com.jaldavex.register.ui.gender.RegisterGenderFragment;
+import com.jaldavex.register.ui.godfather.RegisterGodfatherFragment;
+import com.jaldavex.register.ui.iban.RegisterIbanFragment;
+import com.jaldavex.register.ui.identity.civilid.RegisterNonPortugueseCivilIdFragment;
+import com.jaldavex.register.ui.identity.civilid.RegisterPortugueseCivilIdFragment;
+import com.jaldavex.register.ui.job.RegisterJobFragment;
+import com.jaldavex.register.ui.name.RegisterLastnameFragment;
+import com.jaldavex.register.ui.nationality.RegisterNationalityFragment;
+import com.jaldavex.register.ui.optin.RegisterOptinFragment;
+import com.jaldavex.register.ui.outro.RegisterOutroFragment;
+import com.jaldavex.register.ui.password.RegisterPasswordFragment;
+import com.jaldavex.register.ui.phonenumber.RegisterPhoneNumberFragment;
+import com.jaldavex.register.ui.promo.RegisterPromoFragment;
+import com.jaldavex.register.ui.username.RegisterUsernameFragment;
+import com.jaldavex.register.widget.addressfield.AddressFieldView;
+import com.jaldavex.register.widget.countryfield.CountryFieldInjector;
+import com.jaldavex.register.widget.countryfield.RegisterCountryFieldView;
+import com.jaldavex.register.widget.districtfield.DistrictFieldInjector;
+import com.jaldavex.register.widget.districtfield.RegisterDistrictFieldView;
+import com.jaldavex.register.widget.godfatherfield.RegisterGodfatherFieldView;
+import com.jaldavex.register.widget.identity.civilidfield.CivilIdFieldInjector;
+import com.jaldavex.register.widget.identity.civilidfield.RegisterCivilIdFieldView;
+import com.jaldavex.register.widget.identity.taxidfield.RegisterTaxIdFieldView;
+import com.jaldavex.register.widget.phonenumber.PhoneNumberFieldView;
+import com.jaldavex.register.widget.phonenumber.PhoneNumberValidator;
+import com.jaldavex.register.widget.postcodefield.RegisterPostCodeFieldView;
+import com.jaldavex.register.widget.promofield.RegisterPromoFieldView;
+import com.jaldavex.register.widget.tncfield.TermsAndConditionsInjector;
+import com.jaldavex.register.widget.tncfield.TermsAndConditionsView;
+import com.jaldavex.register.widget.usernamefield.RegisterUsernameFieldView;
+import com.jaldavex.reminder.ReminderView;
+import com.jaldavex.rgpd.ui.RgpdPrivacyCenterFragment;
+import com.jaldavex.rgpd.ui.RgpdPrivacyCenterViewModel;
+import com.jaldavex.rox.SdkFacade;
+import com.jaldavex.scoreboard.ui.view.ScoreItemConverter;
+import com.jaldavex.scoreboard.ui.view.ScoreboardViewStateMapper;
+import com.jaldavex.scoreboard.ui.view.timer.ScoreboardTimerView;
+import com.jaldavex.scoreboard.ui.view.timer.ScoreboardTimerViewModel;
+import com.jaldavex.sdk.android.message.AppMessageHandler;
+import com.jaldavex.sdk.android.message.MessageHandler;
+import com.jaldavex.sdk.android.ui.locker.UiLocker;
+import com.jaldavex.sdk.backtotop.BackToTopButtonView;
+import com.jaldavex.sdk.backtotop.BackToTopManager;
+import com.jaldavex.sdk.navigation.EventLock;
+import com.jaldavex.sdk.navigation.NavigationLockManager;
+import com.jaldavex.sdk.paging.PagingDataMerger;
+import com.jaldavex.sdk.widget.AmountTextInputEditText;
+import com.jaldavex.sdk.widget.AnimatedBalanceTextView;
+import com.jaldavex.sdk.widget.birthdatefield.BirthdateFieldMembersInjector;
+import com.jaldavex.sdk.widget.birthdatefield.BirthdateFieldView;
+import com.jaldavex.sdk.widget.birthdatefield.BirthdateViewModel;
+import com.jaldavex.sdk.widget.passwordfield.PasswordFieldView;
+import com.jaldavex.sdk.widget.textfield.TextFieldView;
+import com.jaldavex.server_state.ui.ServerStateActivity;
+import com.jaldavex.server_state.ui.ServerStateViewModel;
+import com.jaldavex.settings.ui.SettingsActivity;
+import com.jaldavex.sport.obraria.ui.widget.ObraRiaWidgetView;
+import com.jaldavex.sport.ui.animatedscoreboard.AnimatedScoreboard;
+import com.jaldavex.sport.ui.bottomsheet.PreLoadedBottomSheetDialogFragment;
+import com.jaldavex.sport.ui.bottomsheet.PreLoadedBottomSheetViewModel;
+import com.jaldavex.sport.ui.chips.ChipsGroupView;
+import com.jaldavex.sport.ui.widget.BottomSheetActivityViewModel;
+import com.jaldavex.sport.ui.widget.CartButton;
+import com.jaldavex.sport.ui.widget.CartViewModel;
+import com.jaldavex.streaming.pip.PictureInPictureStreamingActivity;
+import com.jaldavex.streaming.pip.PictureInPictureViewModel;
+import com.jaldavex.streaming.service.PipStreamingMediaPlayerService;
+import com.jaldavex.streaming.service.StreamingMediaPlayerService;
+import com.jaldavex.streaming.ui.StreamingPresenter;
+import com.jaldavex.streaming.ui.StreamingView;
+import com.jaldavex.streaming.ui.StreamingViewMembersInjector;
+import com.jaldavex.toolbar.JaldavexSimpleToolbar;
+import com.jaldavex.toolbar.JaldavexSimpleToolbarMembersInjector;
+import com.jaldavex.toolbar.JaldavexToolbar;
+import com.jaldavex.toolbar.JaldavexToolbarMembersInjector;
+import com.jaldavex.toolbar.ToolbarViewModel;
+import com.jaldavex.toolbar.ToolbarViewModel2;
+import com.jaldavex.update.ui.InAppUpdateDialogFragment;
+import com.jaldavex.update.ui.InAppUpdateDialogFragmentInjector;
+import com.jaldavex.update.ui.InAppUpdateDialogFragmentViewModelCreator;
+import com.jaldavex.update.ui.OutAppUpdateDialogFragment;
+import com.jaldavex.update.ui.OutAppUpdateDialogFragmentViewModelCreator;
+import com.jaldavex.user.UserSessionManager;
+import com.jaldavex.winnings.WinningsActivity;
+import com.jaldavex.winnings.WinningsApiClient;
+import com.jaldavex.winnings.WinningsRepository;
+import competition.CompetitionMapper;
+import competition.CompetitionRepository;
+import di2.BooleanStreamFactory;
+import dradalor.DradalorRepository;
+import history.BetHistoryRepository;
+import iban.IbanRepository;
+import io.reactivex.Observable;
+import jalvedor.JalveDorManager;
+import jalvedor.JalveDorProvider;
+import java.util.Collections;
+import java.util.Set;
+import javax.inject.Provider;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import legal.RestrictionChecker;
+import listing.ListItem;
+import meldalio.MeldaLioManager;
+import navigator.Navigator;
+import notification.NotificationManager;
+import notification.NotificationManager2;
+import obraria.widget.ObraRiaWidget;
+import obraria.widget.ObraRiaWidgetInjector;
+import odds.OddsCalculator;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import outright.OutrightRepository;
+import personalinfo.PersonalInformationApi;
+import personalinfo.PersonalInformationManager;
+import placebet.PlaceBetRepository;
+import poker.PokerManager;
+import poker.PokerPreferences;
+import poker.RetrofitHelper;
+import preferences.AppPreferences;
+import presenter.PresenterViewFactory;
+import rating.RatingAppEligibility;
+import rating.RatingAppInjector;
+import rating.StoreRatingAppDialogFragment;
+import reg.jaldavex.sport.core.states.LoginStateMachineConfig;
+import reg.jaldavex.sport.features.admin.AdminActivity;
+import reg.jaldavex.sport.features.bottombar.BottomBarViewModel;
+import reg.jaldavex.sport.features.bottombar.BottomBarViewModel_Factory;
+import reg.jaldavex.sport.features.bottombar.BottomTabBarView;
+import reg.jaldavex.sport.features.footer.FooterComplianceRegView;
+import reg.jaldavex.sport.features.main.moregame.MoreGamesActivity_MembersInjector;
+import reg.jaldavex.sport.features.main.moregame.PokerFragment;
+import reg.jaldavex.sport.features.poker.PokerGameActivity;
+import reg.jaldavex.sport.features.recruit.RecruitPopupViewModel;
+import reg.jaldavex.sport.features.recruit.RecruitPopupViewModel_Factory;
+import reg.jaldavex.sport.features.recruit.RecruitPreferences;
+import reg.jaldavex.sport.features.register.ThankYouRegisterActivity;
+import reg.jaldavex.sport.features.splash.LaunchingActivityInjector;
+import reg.jaldavex.sport.features.splash.SplashActivity;
+import reg.jaldavex.sport.features.splash.SplashActivityInjector;
+import reg.jaldavex.sport.features.splash.SplashController;
+import reg.jaldavex.sport.features.splash.errors.GlobalNoConnectionActivity;
+import reg.jaldavex.sport.features.splash.errors.LocalizationRestrictedActivity;
+import reg.jaldavex.sport.features.splash.errors.NoNetworkActivity;
+import reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetActivity;
+import reg.jaldavex.sport.features.tutorial.firstbet.popin.TutorialFirstBetPopInActivity;
+import reg.jaldavex.sport.features.tutorial.firstbet.step2.TutorialFirstBetGalsaVexActivity;
+import reg.jaldavex.sport.features.tutorial.firstbet.step2.TutorialFirstBetGalsaVexSingleV2Fragment;
+import reg.jaldavex.sport.features.tutorial.firstbet.step2.TutorialFirstBetGalsaVexV2Activity;
+import reg.jaldavex.sport.features.tutorial.firstbet.step4.TutorialFirstBetEvtaVioFragment;
+import reg.jaldavex.sport.features.tutorial.firstbet.step4.TutorialFirstBetEvtaVioViewModel;
+import reg.jaldavex.sport.navigation.DynamicShortcuts;
+import reg.jaldavex.sport.navigation.MainActivity;
+import reg.jaldavex.sport.navigation.MainActivityInjector;
+import reg.jaldavex.sport.navigation.MainViewModel;
+import reg.jaldavex.sport.webview.MainWebViewJsInterface;
+import registerbirthdate.RegisterBirthdateSelectionType;
+import registeremail.RegisterEmailBinder;
+import registeremail.RegisterEmailSelectionType;
+import resources.AppResources;
+import search.SearchTracker;
+import selection.BetSelectionManager;
+import session.SessionManager;
+import settings.SettingsRepository;
+import settings.UserSettings;
+import slipsettings.JalveDorSettings;
+import sportsdata.SportsRepository;
+import streamingservice.StreamingServiceInjector;
+import textfield.TextFieldInjector;
+import tracking.Tracker;
+import tracking.TrackingService;
+import tracking.WebTracker;
+import tracking.documents.DocumentUploadTracker;
+import trackingdi.TrackingModule;
 
 /**
  * Holds every binding of the app graph as a field, and implements AppComponent. No field is final
@@ -65,7 +556,11 @@ public final class SportComponentImpl implements AppComponent {
   private inject.Provider<app.consent2.CnilAnalyticsTracker> cnilAnalyticsTrackerProvider;
 
   private inject.Provider<httpclient.UserAgentProvider> userAgentProviderProvider;
-
+  /**
+   * Three fields share the type okhttp3.w_2: this one, headersInterceptorProvider and
+   * loggingInterceptorProvider. Two more share Set<okhttp3.w_2>. Only the field name tells them
+   * apart. Assigning or reading the wrong one still compiles but wires in a different object.
+   */
   private inject.Provider<interceptors.AuthInterceptor> authInterceptorProvider;
 
   private inject.Provider<com.jaldavex.login.digest.DigestCalculator> digestCalculatorProvider;
@@ -75,13 +570,9 @@ public final class SportComponentImpl implements AppComponent {
   private inject.Provider<app.evtavio.EvtaVioRepository> evtaVioRepositoryProvider;
 
   private inject.Provider<balance.BalanceSummary> balanceSummaryProvider;
-
-  private inject.Provider<com.jaldavex.galsavex.feature.dradalor.DradalorInfoDialogViewModelFactory>
-      dradalorInfoDialogViewModelFactoryProvider;
-
+    private o30.a_2<com.jaldavex.galsavex.feature.dradalor.DradalorInfoDialogViewModelAssistedFactory> dradalorInfoDialogViewModelFactoryProvider;
   private inject.Provider<com.jaldavex.scoreboard.ui.view.banner.EventCardBannerViewStateMapper>
       eventCardBannerViewStateMapperProvider;
-
   /**
    * A concrete _Factory class, paired further down with a Provider of the matching
    * ViewModel.Factory type. Both fields must point at the same generated factory, or the screen
@@ -91,7 +582,6 @@ public final class SportComponentImpl implements AppComponent {
       alraDorDialogViewModelFactory;
 
   private inject.Provider<app.logging2.LogLevelMapper> logLevelMapperProvider;
-
   private inject.Provider<interceptors.SessionInterceptor> sessionInterceptorProvider;
 
   private inject.Provider<autologin.AutoLoginStore> autoLoginStoreProvider;
@@ -106,16 +596,17 @@ public final class SportComponentImpl implements AppComponent {
   private inject.Provider<com.jaldavex.galsavex.feature.JalveDorController> jalveDorControllerProvider;
 
   private inject.Provider<app.match.card.EventCardMapper> eventCardMapperProvider;
-
   private inject.Provider<AlraDorDialogViewModel.Factory>
       alraDorDialogViewModelFactoryProvider;
 
   private inject.Provider<app.datadog3.RemoteLogTree> remoteLogTreeProvider;
-
+  /**
+   * Three providers here have the same Interceptor type: headers, session and logging. The field
+   * they sit in is what keeps them apart, so they must not be interchanged.
+   */
   private inject.Provider<headers.HeadersInterceptor> headersInterceptorProvider;
 
   private inject.Provider<autologin.AutoLoginHandler.Factory> autoLoginHandlerFactoryProvider;
-
   private inject.Provider<com.jaldavex.register.RegisterManager> registerManagerProvider;
 
   private inject.Provider<mybetsdata.BetBuilderRepository> betBuilderRepositoryProvider;
@@ -127,11 +618,8 @@ public final class SportComponentImpl implements AppComponent {
    * class replaces the first rather than sitting beside it.
    */
   private inject.Provider<Map<Class<?>, viewmodels.ViewModelSource>> viewModelSourcesProvider;
-
   private com.jaldavex.offer.ui.popular.PopularBetsViewModel_Factory popularBetsViewModelFactory;
-
   private com.jaldavex.settings.ui.SettingsViewModel_Factory settingsViewModelFactory;
-
   /**
    * Held apart from the SSLSocketFactory provider below. The two are separate bindings and nothing
    * in their types ties one to the other.
@@ -144,11 +632,8 @@ public final class SportComponentImpl implements AppComponent {
    * right one. Swapping one for another still compiles.
    */
   private inject.Provider<okhttp3.z_2> roxOkHttpClientProvider;
-
   private inject.Provider<com.jaldavex.user.UserManager> userManagerProvider;
-
   private inject.Provider<state.StatusFlags> statusFlagsProvider;
-
   private inject.Provider<com.jaldavex.evtavio.datasources.BetsPagingDataSource.Factory>
       betsPagingDataSourceFactoryProvider;
 
@@ -156,9 +641,7 @@ public final class SportComponentImpl implements AppComponent {
 
   private inject.Provider<viewmodelfactory.MultibindingViewModelFactory.Factory>
       multibindingViewModelFactoryFactoryProvider;
-
   private inject.Provider<PopularBetsViewModel.Factory> popularBetsViewModelFactoryProvider;
-
   private inject.Provider<SettingsViewModel.Factory> settingsViewModelFactoryProvider;
 
   private inject.Provider<SSLSocketFactory> sslSocketFactoryProvider;
@@ -166,7 +649,6 @@ public final class SportComponentImpl implements AppComponent {
   private inject.Provider<botprotection.BotProtectionInterceptor> botProtectionInterceptorProvider;
 
   private inject.Provider<login.LoginRepository> loginRepositoryProvider;
-
   private inject.Provider<WelcomeOfferBannerProvider> welcomeOfferBannerProviderProvider;
 
   private inject.Provider<com.jaldavex.evtavio.datasources.BetsRemoteDataSource>
@@ -174,7 +656,6 @@ public final class SportComponentImpl implements AppComponent {
 
   private inject.Provider<app.contentcenter.ContentCenterBadgeCounter>
       contentCenterBadgeCounterProvider;
-
   private inject.Provider<offers.OfferManager> offerManagerProvider;
 
   /**
@@ -184,10 +665,12 @@ public final class SportComponentImpl implements AppComponent {
    */
   private inject.Provider<com.jaldavex.sdk.paging.PagingDataMerger.Factory<competitions.CompetitionEventItem>>
       competitionEventsMergerFactoryProvider;
-
   /**
    * A Creator class rather than a _Factory. It still feeds the PreviewPictureViewModel.Factory
    * provider declared further down.
+   *
+   * This field and the other fields not typed o30.a_2 hold the objects themselves, not something
+   * read through get(). Code using them takes the stored instance as it is.
    */
   private com.jaldavex.camera.ui.previewpicture.PreviewPictureViewModelCreator
       previewPictureViewModelCreator;
@@ -197,7 +680,6 @@ public final class SportComponentImpl implements AppComponent {
    * separate from those the three z_2 providers return.
    */
   private inject.Provider<okhttp3.z_2.a_2> okHttpClientBuilderProvider;
-
   private inject.Provider<app.di.factories2.LanguageCodeHolder> languageCodeHolderProvider;
 
   private inject.Provider<app.biometric.FingerprintPreferences> fingerprintPreferencesProvider;
@@ -212,14 +694,10 @@ public final class SportComponentImpl implements AppComponent {
    * argument and the field name separate the three.
    */
   private inject.Provider<io.reactivex.m_2<Integer>> integerObservableProvider;
-
   private inject.Provider<com.jaldavex.sdk.android.message.MessageHandler> messageHandlerProvider;
-
   private inject.Provider<com.jaldavex.androidsportmodule.domain.competition.CompetitionManager>
       competitionManagerProvider;
-
   private inject.Provider<PreviewPictureViewModel.Factory> previewPictureViewModelFactoryProvider;
-
   /**
    * Same type as roxOkHttpClientProvider and cachedOkHttpClientProvider. Code that wants this
    * client must read this field by name.
@@ -229,26 +707,29 @@ public final class SportComponentImpl implements AppComponent {
   private inject.Provider<app.category.RoxConfig> roxConfigProvider;
 
   private inject.Provider<app.biometric.BiometricPreferences> biometricPreferencesProvider;
-
+  /**
+   * This is a different type from the plain updateContainerActivityViewModelFactory field above,
+   * so the two cannot stand in for each other. The same holds for the update and popular-bets
+   * pairs.
+   */
   private inject.Provider<UpdateContainerActivityViewModel.Factory>
       updateContainerActivityViewModelFactoryProvider;
-
   private inject.Provider<com.jaldavex.evtavio.cashout.CashoutManager> cashoutManagerProvider;
 
   private inject.Provider<com.jaldavex.androidsportmodule.features.myaccount.MyAccountManager>
       myAccountManagerProvider;
-
   private com.jaldavex.register.ui.RegulationViewModel_Factory regulationViewModelFactory;
-
   private inject.Provider<com.jaldavex.androidsportmodule.domain.competition.CompetitionRepository>
       competitionRepositoryProvider;
-
   private com.jaldavex.payment.ui.WithdrawalConfirmationViewModel_Factory
       withdrawalConfirmationViewModelFactory;
-
   /**
    * One of two providers of com.squareup.moshi.s_2; the other is paymentMoshiProvider. They cannot
    * be told apart by type.
+   *
+   * Two fields share this Moshi type: the payment Retrofit gets this one, and the casino Retrofit
+   * gets casinoMoshiProvider. Swapping them still compiles, so check which one a new consumer
+   * needs.
    */
   private inject.Provider<com.squareup.moshi.s_2> moshiProvider;
 
@@ -257,47 +738,44 @@ public final class SportComponentImpl implements AppComponent {
    * documentsEndpointProvider. The compiler cannot catch one being passed where another is meant.
    */
   private inject.Provider<String> roxHostProvider;
-
   private inject.Provider<app.biometric.BiometricAuthManager> biometricAuthManagerProvider;
 
   private com.jaldavex.update.ui.UpdateActivityViewModelCreator updateActivityViewModelCreator;
-
   private inject.Provider<com.jaldavex.scoreboard.ui.view.ScoreItemConverter> scoreItemConverterProvider;
 
   private inject.Provider<com.jaldavex.androidsportmodule.features.notificationweb.NotificationWebNavigator>
       notificationWebNavigatorProvider;
-
   private inject.Provider<RegulationViewModel.Factory> regulationViewModelFactoryProvider;
 
   private inject.Provider<competitions.CompetitionEventsRepository>
       competitionEventsRepositoryProvider;
-
   private inject.Provider<WithdrawalConfirmationViewModel.Factory>
       withdrawalConfirmationViewModelFactoryProvider;
-
   /**
    * First of nine providers typed retrofit2.u_2. Each is a separate binding that only its field
    * name identifies, and passing the wrong one still type-checks.
+   *
+   * retrofitProvider, publicRetrofitProvider and sportRetrofitProvider all have the type
+   * retrofit2.u_2. Pick them by field name, because the compiler will not catch a swap.
+   *
+   * Four Retrofit providers share this type: retrofitProvider, paymentRetrofitProvider,
+   * apiRetrofitProvider and legacyRetrofitProvider. Only the field picks which instance a
+   * consumer is built against.
    */
   private inject.Provider<retrofit2.u_2> retrofitProvider;
 
   private inject.Provider<com.jaldavex.rox.network.RoxHttpClientFactory> roxHttpClientFactoryProvider;
 
   private inject.Provider<sessionstate.SessionStateStore> sessionStateStoreProvider;
-
   private inject.Provider<UpdateActivityViewModel.Factory> updateActivityViewModelFactoryProvider;
-
   private inject.Provider<com.jaldavex.scoreboard.ui.view.ScoreboardViewStateMapper>
       scoreboardViewStateMapperProvider;
 
   private inject.Provider<com.jaldavex.androidsportmodule.navigation.orientation.OrientationManager>
       orientationManagerProvider;
-
   private com.jaldavex.register.ui.iban.RegisterIbanViewModel_Factory registerIbanViewModelFactory;
-
   private com.jaldavex.offer.ui.alloffersport.AllOfferSportViewModel_Factory
       allOfferSportViewModelFactory;
-
   private inject.Provider<ContentResolver> contentResolverProvider;
 
   private inject.Provider<tokens.TokenStore> tokenStoreProvider;
@@ -306,7 +784,6 @@ public final class SportComponentImpl implements AppComponent {
    * A String binding like roxHostProvider. Mixing the two up compiles and shows only at run time.
    */
   private inject.Provider<String> roxSiteProvider;
-
   private inject.Provider<app.login.LoginManager> loginManagerProvider;
 
   private inject.Provider<deeplinks.DeepLinkParser> deepLinkParserProvider;
@@ -315,21 +792,20 @@ public final class SportComponentImpl implements AppComponent {
 
   private inject.Provider<com.jaldavex.sport.ui.bottomsheet.BottomSheetManager>
       bottomSheetManagerProvider;
-
   private inject.Provider<RegisterIbanViewModel.Factory> registerIbanViewModelFactoryProvider;
-
   private inject.Provider<AllOfferSportViewModel.Factory> allOfferSportViewModelFactoryProvider;
 
   private inject.Provider<notificationcenter.NotificationCenterRepository>
       notificationCenterRepositoryProvider;
 
   private inject.Provider<tokens.TokenRefresher> tokenRefresherProvider;
-
   private inject.Provider<com.jaldavex.rox.network.RoxApiService> roxApiServiceProvider;
-
   /**
    * A retrofit2.u_2 provider kept apart from the general retrofitProvider. Payment code must read
    * this field, not the default one.
+   *
+   * Four fields share this Retrofit type: payment, casino, auth and api. Passing the wrong one
+   * still compiles, and requests then go through another client's configuration.
    */
   private inject.Provider<retrofit2.u_2> paymentRetrofitProvider;
 
@@ -357,9 +833,7 @@ public final class SportComponentImpl implements AppComponent {
 
   private inject.Provider<com.jaldavex.androidusermodule.domain.user.payment.PaymentApiClient>
       paymentApiClientProvider;
-
-  private inject.Provider<bonus.BonusRepository> bonusRepositoryProvider;
-
+    private inject.Provider<app.bonus.BonusRepository> bonusRepositoryProvider;
   /**
    * Provides the ViewModel itself rather than a Factory for it. Unlike the screens with a _Factory
    * and Factory pair, this one has no separate factory to set up.
@@ -367,12 +841,9 @@ public final class SportComponentImpl implements AppComponent {
   private inject.Provider<TutorialFirstBetViewModel> tutorialFirstBetViewModelProvider;
 
   private inject.Provider<livestream.LiveStreamRepository> liveStreamRepositoryProvider;
-
   private inject.Provider<PersonalInformationViewModel.Factory>
       personalInformationViewModelFactoryProvider;
-
   private inject.Provider<CompetitionViewModel.Factory> competitionViewModelFactoryProvider;
-
   private inject.Provider<WinningsViewModel.Factory> winningsViewModelFactoryProvider;
 
   private inject.Provider<app.auth2.JwtTokenRepository> jwtTokenRepositoryProvider;
@@ -380,17 +851,13 @@ public final class SportComponentImpl implements AppComponent {
   private inject.Provider<analyticsevents.AnalyticsEventsHelper> analyticsEventsHelperProvider;
 
   private inject.Provider<app.meldalio.MeldaLio> meldaLioProvider;
-
   private inject.Provider<balance.BalanceRepository> balanceRepositoryProvider;
 
   private inject.Provider<reg.jaldavex.sport.features.tutorial.firstbet.step4.FirstBetStepNavigator>
       firstBetStepNavigatorProvider;
-
   private inject.Provider<com.jaldavex.limits.ui.LimitsNavigator> limitsNavigatorProvider;
-
   private com.jaldavex.account.features.personalinformation.ui.address.PersonalInformationAddressViewModel_Factory
       personalInformationAddressViewModelFactory;
-
   private com.jaldavex.offer.ui.competition.outrights.CompetitionOutrightFragmentViewModel_Factory
       competitionOutrightFragmentViewModelFactory;
 
@@ -400,7 +867,6 @@ public final class SportComponentImpl implements AppComponent {
   private inject.Provider<network.UserAgentInterceptor> userAgentInterceptorProvider;
 
   private inject.Provider<privacy.PrivacyConsentStore> privacyConsentStoreProvider;
-
   private inject.Provider<com.jaldavex.androidusermodule.domain.user.payment.PaymentRepository>
       paymentRepositoryProvider;
 
@@ -412,18 +878,14 @@ public final class SportComponentImpl implements AppComponent {
 
   private inject.Provider<notificationcenter.NotificationCenterHelper.Factory>
       notificationCenterHelperFactoryProvider;
-
   private inject.Provider<PersonalInformationAddressViewModel.Factory>
       personalInformationAddressViewModelFactoryProvider;
-
   private inject.Provider<CompetitionOutrightFragmentViewModel.Factory>
       competitionOutrightFragmentViewModelFactoryProvider;
 
   private inject.Provider<notifications.NotificationSettingsManager>
       notificationSettingsManagerProvider;
-
   private inject.Provider<okhttp3.c_2> httpCacheProvider;
-
   private inject.Provider<com.jaldavex.rox.push.PushManager> pushManagerProvider;
 
   private inject.Provider<app.inappmessage.InAppMessageRepository> inAppMessageRepositoryProvider;
@@ -435,7 +897,6 @@ public final class SportComponentImpl implements AppComponent {
   private inject.Provider<com.jaldavex.evtavio.share.ui.ShareBetManager> shareBetManagerProvider;
 
   private inject.Provider<okta.OktaTokenProvider> oktaTokenProviderProvider;
-
   private com.jaldavex.offer.ui.competition.CompetitionEventFilterViewModel_Factory
       competitionEventFilterViewModelFactory;
 
@@ -451,7 +912,6 @@ public final class SportComponentImpl implements AppComponent {
    * A String binding like roxHostProvider. Only the name marks it as the push host.
    */
   private inject.Provider<String> roxPushHostProvider;
-
   private inject.Provider<app.inappmessage.InAppMessageManager> inAppMessageManagerProvider;
 
   private inject.Provider<depositflow.DepositFinishHandler> depositFinishHandlerProvider;
@@ -459,13 +919,10 @@ public final class SportComponentImpl implements AppComponent {
   private inject.Provider<preferences.JaldavexPrefs> jaldavexPrefsProvider;
 
   private inject.Provider<com.jaldavex.evtavio.ui.EvtaVioFactory> evtaVioFactoryProvider;
-
   private com.jaldavex.account.features.personalinformation.ui.address.AddressModificationViewModel_Factory
       addressModificationViewModelFactory;
-
   private inject.Provider<CompetitionEventFilterViewModel.Factory>
       competitionEventFilterViewModelFactoryProvider;
-
   private com.jaldavex.update.ui.InAppUpdateDialogFragmentViewModelCreator
       inAppUpdateDialogFragmentViewModelCreator;
 
@@ -482,10 +939,7 @@ public final class SportComponentImpl implements AppComponent {
   private inject.Provider<depositflow.LinkBuilder> linkBuilderProvider;
 
   private inject.Provider<favourites.FavouritesRepository> favouritesRepositoryProvider;
-
-  private inject.Provider<com.jaldavex.evtavio.cashout.success.CashoutSuccessDialogViewModelFactory>
-      cashoutSuccessDialogViewModelFactoryProvider;
-
+    private o30.a_2<com.jaldavex.evtavio.cashout.success.CashoutSuccessDialogViewModelAssistedFactory> cashoutSuccessDialogViewModelFactoryProvider;
   private inject.Provider<AddressModificationViewModel.Factory>
       addressModificationViewModelFactoryProvider;
 
@@ -511,32 +965,25 @@ public final class SportComponentImpl implements AppComponent {
 
   private reg.jaldavex.sport.features.register.ThankYouRegisterViewModel_Factory
       thankYouRegisterViewModelFactory;
-
   private inject.Provider<com.jaldavex.sdk.navigation.Navigator> navigatorProvider;
 
   private inject.Provider<app.evtavio.CashoutRepository> cashoutRepositoryProvider;
-
   private com.jaldavex.account.features.personalinformation.ui.address.AddressModificationActivityViewModel_Factory
       addressModificationActivityViewModelFactory;
 
   private inject.Provider<sportsfilter.SportsFilterStore> sportsFilterStoreProvider;
-
   private com.jaldavex.update.ui.OutAppUpdateDialogFragmentViewModelCreator
       outAppUpdateDialogFragmentViewModelCreator;
 
   private inject.Provider<configapi.ConfigApi> configApiProvider;
-
   private inject.Provider<com.jaldavex.rox.RoxClient> roxClientProvider;
-
   private inject.Provider<responsiblegaming.LimitsRepository> limitsRepositoryProvider;
-
   private inject.Provider<ThankYouRegisterViewModel.Factory> thankYouRegisterViewModelFactoryProvider;
 
   private inject.Provider<reg.jaldavex.sport.features.bottombar.BottomBarManager>
       bottomBarManagerProvider;
 
   private inject.Provider<com.jaldavex.evtavio.cashout.CashoutUseCase> cashoutUseCaseProvider;
-
   private inject.Provider<AddressModificationActivityViewModel.Factory>
       addressModificationActivityViewModelFactoryProvider;
 
@@ -565,14 +1012,12 @@ public final class SportComponentImpl implements AppComponent {
    */
   private com.jaldavex.documents.ui.flow.DocumentsActivityViewModelBuilder
       documentsActivityViewModelBuilder;
-
   private inject.Provider<com.jaldavex.androidsportmodule.domain.sports.SportsRepository>
       sportsRepositoryProvider;
 
   private inject.Provider<gdpr.GdprManager> gdprManagerProvider;
 
   private inject.Provider<appconfig.AppConfigManager> appConfigManagerProvider;
-
   private inject.Provider<com.jaldavex.galsavex.domain.GalsaVexRepository>
       galsaVexRepositoryProvider;
 
@@ -583,21 +1028,16 @@ public final class SportComponentImpl implements AppComponent {
   private inject.Provider<com.squareup.moshi.s_2> paymentMoshiProvider;
 
   private inject.Provider<promotions.PromotionsManager> promotionsManagerProvider;
-
   private inject.Provider<com.jaldavex.winnings.WinningsRepository> winningsRepositoryProvider;
 
   private inject.Provider<appsflyer.AppsflyerEventTracker> appsflyerEventTrackerProvider;
-
   private inject.Provider<DocumentsActivityViewModel.Factory>
       documentsActivityViewModelFactoryProvider;
-
   private inject.Provider<com.jaldavex.androidsportmodule.domain.sports.SportsManager>
       sportsManagerProvider;
-
   private inject.Provider<com.google.firebase.crashlytics.c_2> crashlyticsProvider;
 
   private inject.Provider<com.jaldavex.user.UserAppStateObserver> userAppStateObserverProvider;
-
   private inject.Provider<com.jaldavex.galsavex.domain.GalsaVexManager>
       galsaVexManagerProvider;
 
@@ -613,31 +1053,27 @@ public final class SportComponentImpl implements AppComponent {
 
   private inject.Provider<com.jaldavex.camera.ui.takepicture.TakePictureNavigator>
       takePictureNavigatorProvider;
-
+  /**
+   * These factories are stored directly rather than behind a Provider. The matching
+   * *FactoryProvider fields have separate types, so the two sets are not interchangeable.
+   */
   private com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationViewModel_Factory
       identityConfirmationViewModelFactory;
 
   private inject.Provider<com.jaldavex.offer.ui.allbets.AllBetsMapper> allBetsMapperProvider;
-
   private inject.Provider<reg.jaldavex.sport.core.states.LoginStateMachineConfig>
       loginStateMachineConfigProvider;
-
   private inject.Provider<AppLifecycleObserver> appLifecycleObserverProvider;
 
   private inject.Provider<wsl.WslAnalyticsContextBuilder> wslAnalyticsContextBuilderProvider;
 
   private inject.Provider<bankwithdrawal.CashOutPreferences> cashOutPreferencesProvider;
-
   private inject.Provider<com.jaldavex.documents.manager.DocumentsManager> documentsManagerProvider;
-
   private inject.Provider<com.jaldavex.register.RegisterRepository> registerRepositoryProvider;
-
   private inject.Provider<com.jaldavex.camera.ui.ibanocr.IbanOcrViewModelFactory>
       ibanOcrViewModelFactoryProvider;
-
   private inject.Provider<IdentityConfirmationViewModel.Factory>
       identityConfirmationViewModelFactoryProvider;
-
   private com.jaldavex.offer.ui.allbets.AllBetsViewModel_Factory allBetsViewModelFactory;
 
   private inject.Provider<maintenance.MaintenanceRemoteSource> maintenanceRemoteSourceProvider;
@@ -663,10 +1099,8 @@ public final class SportComponentImpl implements AppComponent {
 
   private inject.Provider<com.jaldavex.camera.ui.permissions.CameraPermissionsProvider>
       cameraPermissionsProviderProvider;
-
   private com.jaldavex.documents.ui.flow.steps.uploadconfirmation.UploadConfirmationViewModel_Factory
       uploadConfirmationViewModelFactory;
-
   private inject.Provider<AllBetsViewModel.Factory> allBetsViewModelFactoryProvider;
 
   private inject.Provider<maintenance.MaintenanceRepository> maintenanceRepositoryProvider;
@@ -679,11 +1113,9 @@ public final class SportComponentImpl implements AppComponent {
       bankWithdrawParameterStrategyProvider;
 
   private com.jaldavex.mission.ui.MissionsViewModel_Factory missionsViewModelFactory;
-
   private inject.Provider<appsettings.AppSettings> appSettingsProvider;
 
   private inject.Provider<kyc.KycManager> kycManagerProvider;
-
   private inject.Provider<UploadConfirmationViewModel.Factory>
       uploadConfirmationViewModelFactoryProvider;
 
@@ -701,7 +1133,6 @@ public final class SportComponentImpl implements AppComponent {
    * where one of those is expected.
    */
   private inject.Provider<io.reactivex.b_2> reactiveSignalProvider;
-
   private inject.Provider<MissionsViewModel.Factory> missionsViewModelFactoryProvider;
 
   private inject.Provider<com.jaldavex.register.RegisterRemoteSource> registerRemoteSourceProvider;
@@ -742,22 +1173,18 @@ public final class SportComponentImpl implements AppComponent {
       missionProgressManagerProvider;
 
   private inject.Provider<deposit.DepositAmountsRepository> depositAmountsRepositoryProvider;
-
   private inject.Provider<StartGameViewModel.Factory> startGameViewModelFactoryProvider;
 
   private inject.Provider<MissionRulesViewModel.Factory> missionRulesViewModelFactoryProvider;
-
   private inject.Provider<offers.OfferRepository> offerRepositoryProvider;
 
   private inject.Provider<wsl.CashbackWslTagProvider> cashbackWslTagProviderProvider;
 
   private inject.Provider<missionprogress.MissionProgressProvider>
       missionProgressProviderProvider;
-
-  private inject.Provider<app.sport.api.SearchRepository> searchRepositoryProvider;
+    private Provider<com.jaldavex.offer.ui.search.SearchRepository> searchRepositoryProvider;
 
   private inject.Provider<maintenance.MaintenanceApi> maintenanceApiProvider;
-
   private inject.Provider<com.jaldavex.mission.manager.MissionsManager> missionsManagerProvider;
 
   private inject.Provider<com.jaldavex.androidsportmodule.features.galsavex.GalsaVexNavigator>
@@ -786,12 +1213,10 @@ public final class SportComponentImpl implements AppComponent {
   private inject.Provider<com.jaldavex.sdk.storage.KeyValueStorage> keyValueStorageProvider;
 
   private inject.Provider<com.jaldavex.galsavex.feature.JalveDorFeature> jalveDorFeatureProvider;
-
   private inject.Provider<StartGameDialogViewModel.Factory> startGameDialogViewModelFactoryProvider;
 
   private inject.Provider<MissionTncViewModel.Factory> missionTncViewModelFactoryProvider;
-
-  private inject.Provider<com.jaldavex.payment.PaymentManager> paymentManagerProvider;
+  private Provider<com.jaldavex.androidusermodule.domain.user.payment.PaymentManager> paymentManagerProvider;
 
   private inject.Provider<com.jaldavex.documents.ui.home.DocumentsHomeNavigator>
       documentsHomeNavigatorProvider;
@@ -815,7 +1240,6 @@ public final class SportComponentImpl implements AppComponent {
 
   private com.jaldavex.mission.ui.onboarding.MissionOnboardingPopinViewModel_Factory
       missionOnboardingPopinViewModelFactory;
-
   private inject.Provider<com.jaldavex.payment.PaymentNavigator> paymentNavigatorProvider;
 
   /**
@@ -841,24 +1265,18 @@ public final class SportComponentImpl implements AppComponent {
 
   private inject.Provider<MissionOnboardingPopinViewModel.Factory>
       missionOnboardingPopinViewModelFactoryProvider;
-
   /**
    * The Unit member of the three io.reactivex.m_2 providers.
    */
   private inject.Provider<io.reactivex.m_2<Unit>> unitObservableProvider;
-
   private inject.Provider<com.jaldavex.documents.manager.DocumentsRepository>
       documentsRepositoryProvider;
-
   private inject.Provider<remoteconfig.ConfigRepository> configRepositoryProvider;
-
   private com.jaldavex.offer.ui.sports.SportsViewModel_Factory sportsViewModelFactory;
-
   private inject.Provider<reg.jaldavex.sport.application.onboarding.OnboardingManager>
       onboardingManagerProvider;
 
   private inject.Provider<features.MeldaLioManager.Factory> meldaLioManagerFactoryProvider;
-
   private inject.Provider<com.jaldavex.androidusermodule.android.message.UserMessageHandler>
       userMessageHandlerProvider;
 
@@ -867,12 +1285,10 @@ public final class SportComponentImpl implements AppComponent {
    * casino screen asks for it.
    */
   private app.casino2.CasinoViewModelFactory casinoViewModelFactory;
-
   private com.jaldavex.mission.ui.onboarding.MissionOnboardingViewModel_Factory
       missionOnboardingViewModelFactory;
 
   private inject.Provider<reg.jaldavex.sport.navigation.MainNavigator> mainNavigatorProvider;
-
   private inject.Provider<com.jaldavex.documents.ui.flow.steps.bank.IbanValidator>
       ibanValidatorProvider;
 
@@ -881,7 +1297,6 @@ public final class SportComponentImpl implements AppComponent {
    * retrofitProvider.
    */
   private inject.Provider<retrofit2.u_2> remoteConfigRetrofitProvider;
-
   private inject.Provider<SportsViewModel.Factory> sportsViewModelFactoryProvider;
 
   private inject.Provider<applaunch.AppLaunchTracker> appLaunchTrackerProvider;
@@ -889,12 +1304,10 @@ public final class SportComponentImpl implements AppComponent {
   private inject.Provider<mobility.MobilityApi> mobilityApiProvider;
 
   private inject.Provider<migration.DataMigrator> dataMigratorProvider;
-
   private inject.Provider<BaseCasinoViewModel.Factory> baseCasinoViewModelFactoryProvider;
 
   private inject.Provider<MissionOnboardingViewModel.Factory>
       missionOnboardingViewModelFactoryProvider;
-
   private inject.Provider<com.jaldavex.streaming.pip.PipManager> pipManagerProvider;
 
   private inject.Provider<withdrawal.WithdrawalRepository> withdrawalRepositoryProvider;
@@ -902,22 +1315,4921 @@ public final class SportComponentImpl implements AppComponent {
   private inject.Provider<remoteconfig.ConfigRemoteSource> configRemoteSourceProvider;
 
   private inject.Provider<com.jaldavex.offer.ui.sports.SportsNavigator> sportsNavigatorProvider;
-
   private inject.Provider<com.jaldavex.androidsportmodule.navigation.SportNavigator>
       sportNavigatorProvider;
 
   private inject.Provider<bankdetails.BankDetailsBuilder> bankDetailsBuilderProvider;
 
   private inject.Provider<features.MeldaLioRepository> meldaLioRepositoryProvider;
-
   private inject.Provider<location.LocationChecker> locationCheckerProvider;
-
   private com.jaldavex.casino.feature.lobby.LobbyViewModel_Factory lobbyViewModelFactory;
-
   private com.jaldavex.inappmessage.ui.tls.TlsViewModel_Factory tlsViewModelFactory;
 
   private inject.Provider<com.jaldavex.scoreboard.ui.view.ScoreboardPresenterFactory>
       scoreboardPresenterFactoryProvider;
 
   private inject.Provider<withdrawal.WithdrawalApi> withdrawalApiProvider;
+    /**
+     * None of these fields is final and none is assigned in the constructor body, so each stays
+     * null until an initializer sets it. A factory or inject method that runs before then fails on
+     * its first get().
+     */
+    private inject.Provider<store.EntryStore> entryStoreProvider;
+    private inject.Provider<metrics.MetricsReporter> metricsReporterProvider;
+    private inject.Provider<com.jaldavex.scoreboard.ui.view.banner.BannerStateMapper> bannerStateMapperProvider;
+    private inject.Provider<com.jaldavex.galsavex.feature.GalsaVexFeatureManager> galsaVexFeatureManagerProvider;
+    private inject.Provider<media.MediaRepository> mediaRepositoryProvider;
+    private inject.Provider<store.DataStore> dataStoreProvider;
+    private inject.Provider<competition.CompetitionMapper> competitionMapperProvider;
+    private inject.Provider<Map<Class<?>, viewmodel.ViewModelCreator>> viewModelCreatorsProvider;
+    private com.jaldavex.offer.ui.popular.PopularViewModel_Factory popularViewModelFactory;
+    private inject.Provider<flags.FlagRepository> flagRepositoryProvider;
+    private inject.Provider<appconfig.AppConfigRepository> appConfigRepositoryProvider;
+    private o30.a_2<analytics.AnalyticsManager> analyticsManagerProvider;
+    private inject.Provider<identity.IdentityRepository> identityRepositoryProvider;
+    private inject.Provider<appconfig.AppConfigReader> appConfigReaderProvider;
+    private inject.Provider<environment.EnvironmentConfig> environmentConfigProvider;
+    private inject.Provider<appconfig.AppConfigStore> appConfigStoreProvider;
+    private inject.Provider<logging.LogManager> logManagerProvider;
+    private inject.Provider<sportsbook.SportsbookManager> sportsbookManagerProvider;
+    private inject.Provider<geo.GeoManager> geoManagerProvider;
+    private inject.Provider<device.DeviceInfo> deviceInfoProvider;
+    private inject.Provider<inbox.InboxRepository> inboxRepositoryProvider;
+    private inject.Provider<tracking.TrackingManager> trackingManagerProvider;
+    private inject.Provider<experiments.ExperimentsManager> experimentsManagerProvider;
+    private inject.Provider<documentstore.DocumentStatusRepository> documentStatusRepositoryProvider;
+    private inject.Provider<messaging.MessagingManager> messagingManagerProvider;
+    private inject.Provider<com.jaldavex.androidusermodule.android.message.AppMessageHandler> appMessageHandlerProvider;
+    private inject.Provider<app.format.DateFormatter> dateFormatterProvider;
+    private inject.Provider<websession.SessionRefresher> sessionRefresherProvider;
+    private inject.Provider<betting.BetPlacementRepository> betPlacementRepositoryProvider;
+    private com.jaldavex.offer.ui.sports.details.SportDetailsViewModel_Factory sportDetailsViewModelFactory;
+    private inject.Provider<events.EventRepository> eventRepositoryProvider;
+    private inject.Provider<cache.CacheManager> cacheManagerProvider;
+    private inject.Provider<network.ConnectivityMonitor> connectivityMonitorProvider;
+    private inject.Provider<LobbyViewModel.Factory> lobbyViewModelFactoryProvider;
+    private inject.Provider<TopLoyalSpenderViewModel.Factory> topLoyalSpenderViewModelFactoryProvider;
+    private inject.Provider<tips.TipsRepository> tipsRepositoryProvider;
+    private inject.Provider<com.jaldavex.documents.ui.flow.steps.bank.BankViewModelFactory> bankViewModelFactoryProvider;
+    private inject.Provider<deeplink.DeeplinkRouter> deeplinkRouterProvider;
+    private inject.Provider<SportDetailsViewModel.Factory> sportDetailsViewModelFactoryProvider;
+    private inject.Provider<versioning.VersionChecker> versionCheckerProvider;
+    private inject.Provider<store.QueryStore> queryStoreProvider;
+    private inject.Provider<com.jaldavex.sdk.backtotop.BackToTopManager> backToTopManagerProvider;
+    private com.jaldavex.casino.feature.selectiondetails.SelectionDetailsViewModel_Factory selectionDetailsViewModelFactory;
+    private com.jaldavex.inappmessage.ui.html.HtmlFullscreenViewModel_Factory htmlFullscreenViewModelFactory;
+    private inject.Provider<com.jaldavex.documents.ui.flow.steps.addressverification.AddressVerificationViewModelCreator> addressVerificationViewModelCreatorProvider;
+    private inject.Provider<linking.DeeplinkHandler> deeplinkHandlerProvider;
+    private com.jaldavex.offer.match.MatchPagerViewModel_Factory matchPagerViewModelFactory;
+    private inject.Provider<io.reactivex.t_2<String>> tokenSingleProvider;
+    /**
+     * This and networkInterceptorsProvider are both Set<Interceptor> bindings of the same type.
+     * They are separate sets and must not be swapped.
+     */
+    private inject.Provider<Set<okhttp3.w_2>> interceptorsProvider;
+    private inject.Provider<alerts.AlertsRepository> alertsRepositoryProvider;
+    private inject.Provider<SelectionDetailsViewModel.Factory> selectionDetailsViewModelFactoryProvider;
+    private inject.Provider<HtmlFullscreenViewModel.Factory> htmlFullscreenViewModelFactoryProvider;
+    private inject.Provider<com.jaldavex.androidsportmodule.features.match.newmatchpage.header.MatchHeaderViewModelFactory> matchHeaderViewModelFactoryProvider;
+    private inject.Provider<com.jaldavex.documents.ui.flow.steps.proofaddress.page2.ProofAddressPage2ViewModelFactory> proofAddressPage2ViewModelFactoryProvider;
+    private inject.Provider<com.jaldavex.streaming.ui.StreamingServiceIntentFactory> streamingServiceIntentFactoryProvider;
+    private inject.Provider<MatchPagerViewModel.Factory> matchPagerViewModelFactoryProvider;
+    private inject.Provider<Context> contextProvider;
+    private inject.Provider<theme.ThemeRepository> themeRepositoryProvider;
+    private inject.Provider<alerts.AlertsManager> alertsManagerProvider;
+    private com.jaldavex.casino.feature.search.GameSearchViewModel_Factory gameSearchViewModelFactory;
+    private com.jaldavex.mission.ui.mastermission.MasterMissionViewModel_Factory masterMissionViewModelFactory;
+    private inject.Provider<geolocation.LocationManager> locationManagerProvider;
+    private inject.Provider<com.jaldavex.documents.ui.flow.steps.proofaddress.page1.ProofAddressPage1ViewModelFactory> proofAddressPage1ViewModelFactoryProvider;
+    private inject.Provider<com.jaldavex.streaming.ui.StreamingController> streamingControllerProvider;
+    private inject.Provider<okhttp3.w_2> loggingInterceptorProvider;
+    private inject.Provider<experience.ExperienceManager> experienceManagerProvider;
+    private inject.Provider<numbers.NumberFormatter> numberFormatterProvider;
+    private inject.Provider<GameSearchViewModel.Factory> gameSearchViewModelFactoryProvider;
+    private inject.Provider<MasterMissionViewModel.Factory> masterMissionViewModelFactoryProvider;
+    private inject.Provider<install.InstallReferrerRepository> installReferrerRepositoryProvider;
+    private com.jaldavex.streaming.ui.StreamingViewModel_Factory streamingViewModelFactory;
+    private Provider<missionstore.MissionStore> missionStoreProvider;
+    private inject.Provider<Set<okhttp3.w_2>> networkInterceptorsProvider;
+    private inject.Provider<sports.SportsFilter> sportsFilterProvider;
+    private inject.Provider<com.jaldavex.androidsportmodule.navigation.AppNavigator> appNavigatorProvider;
+    private com.jaldavex.casino.feature.pendinground.PendingRoundViewModel_Factory pendingRoundViewModelFactory;
+    private inject.Provider<com.jaldavex.login.digest.DigestManager> digestManagerProvider;
+    private inject.Provider<odds.OddsFormatter> oddsFormatterProvider;
+    private inject.Provider<com.jaldavex.galsavex.feature.ixriza.IxriZaManager> ixriZaManagerProvider;
+    private inject.Provider<com.jaldavex.streaming.ui.StreamingViewModel.Factory> streamingViewModelFactoryProvider;
+    private com.jaldavex.content_center.ui.ContentCenterViewModel_Factory contentCenterViewModelFactory;
+    private inject.Provider<safergambling.SaferGamblingRepository> saferGamblingRepositoryProvider;
+    private inject.Provider<theme.ThemeManager> themeManagerProvider;
+    private inject.Provider<io.reactivex.m_2<sessionstate.SessionState>> sessionStateObservableProvider;
+    private inject.Provider<weblinks.WebLinkRepository> webLinkRepositoryProvider;
+    private inject.Provider<PendingRoundViewModel.Factory> pendingRoundViewModelFactoryProvider;
+    private com.jaldavex.login.digest.DigestViewModel_Factory digestViewModelFactory;
+    private inject.Provider<preferences.PreferencesStore> preferencesStoreProvider;
+    private inject.Provider<jackpots.JackpotRepository> jackpotRepositoryProvider;
+    /**
+     * This has the same type as streamingControllerProvider. The two are separate fields, kept
+     * apart by name only.
+     */
+    private inject.Provider<com.jaldavex.streaming.ui.StreamingController> secondaryStreamingControllerProvider;
+    private inject.Provider<ContentCenterViewModel.Factory> contentCenterViewModelFactoryProvider;
+    private inject.Provider<push.PushRegistrar.Callback> pushCallbackProvider;
+    private inject.Provider<theme.ThemeConfig> themeConfigProvider;
+    private inject.Provider<security.SecureStore> secureStoreProvider;
+    private inject.Provider<com.jaldavex.sdk.navigation.NavigationLockManager> navigationLockManagerProvider;
+    private inject.Provider<cookies.CookieStore> cookieStoreProvider;
+    private inject.Provider<com.jaldavex.login.digest.DigestViewModel.Factory> digestViewModelFactoryProvider;
+    private inject.Provider<betcache.BetCache> betCacheProvider;
+    private inject.Provider<app.injection2.StakeCache> stakeCacheProvider;
+    private com.jaldavex.streaming.pip.PictureInPictureViewModel_Factory pictureInPictureViewModelFactory;
+    private inject.Provider<retrofit2.u_2> publicRetrofitProvider;
+    /**
+     * There are six PrefsStorage providers: user, app, session, settings, cache and tracking.
+     * Passing one where another is expected still type-checks, so a mix-up is invisible to the
+     * compiler.
+     */
+    private inject.Provider<com.jaldavex.rox.storage.PrefsStorage> userPrefsStorageProvider;
+    private inject.Provider<io.reactivex.m_2<Integer>> countObservableProvider;
+    private inject.Provider<history.HistoryRepository> historyRepositoryProvider;
+    private com.jaldavex.casino.feature.recap.RecapPopupViewModel_Factory recapPopupViewModelFactory;
+    private inject.Provider<favorites.FavoritesRepository> favoritesRepositoryProvider;
+    private inject.Provider<com.jaldavex.androidsportmodule.features.match.newmatchpage.MatchFragmentViewModelFactory> matchFragmentViewModelFactoryProvider;
+    private inject.Provider<com.jaldavex.galsavex.feature.betfaster.BetFasterViewModelFactory> betFasterViewModelFactoryProvider;
+    private inject.Provider<PictureInPictureViewModel.Factory> pictureInPictureViewModelFactoryProvider;
+    private inject.Provider<banners.BannerRepository> bannerRepositoryProvider;
+    private inject.Provider<com.jaldavex.rox.storage.PrefsStorage> appPrefsStorageProvider;
+    private inject.Provider<com.jaldavex.mission.manager.MissionManager> missionManagerProvider;
+    private inject.Provider<history.HistoryMapper> historyMapperProvider;
+    private inject.Provider<RecapPopupViewModel.Factory> recapPopupViewModelFactoryProvider;
+    private inject.Provider<outcomes.OutcomeRepository> outcomeRepositoryProvider;
+    private inject.Provider<com.jaldavex.androidsportmodule.features.galsavex.multiple.explain.MultiplusExplainViewModelFactory> multiplusExplainViewModelFactoryProvider;
+    private inject.Provider<stakeinput.StakeInputSettings> stakeInputSettingsProvider;
+    private inject.Provider<io.reactivex.m_2<streamingstate.PlayerState>> playerStateObservableProvider;
+    private inject.Provider<io.reactivex.m_2<Unit>> refreshObservableProvider;
+    private inject.Provider<com.jaldavex.rox.storage.PrefsStorage> sessionPrefsStorageProvider;
+    private inject.Provider<com.jaldavex.mission.manager.MissionEligibilityManager> missionEligibilityManagerProvider;
+    private inject.Provider<history.HistoryManager> historyManagerProvider;
+    private common.LoginViewModel_Factory loginViewModelFactory;
+    private inject.Provider<web.WebUrlResolver> webUrlResolverProvider;
+    private inject.Provider<com.jaldavex.galsavex.feature.single.GalsaVexSingleViewModelFactory> galsaVexSingleViewModelFactoryProvider;
+    private inject.Provider<com.jaldavex.offer.ui.popular.PopularEventsRepository> popularEventsRepositoryProvider;
+    private inject.Provider<accounts.AccountRepository> accountRepositoryProvider;
+    private inject.Provider<com.jaldavex.rox.storage.PrefsStorage> settingsPrefsStorageProvider;
+    private inject.Provider<notifications.NotificationRepository> notificationRepositoryProvider;
+    private inject.Provider<com.jaldavex.mission.manager.DradalorEligibilityChecker> dradalorEligibilityCheckerProvider;
+    private inject.Provider<retrofit2.u_2> sportRetrofitProvider;
+    private inject.Provider<LoginViewModel.Factory> loginViewModelFactoryProvider;
+    private inject.Provider<com.jaldavex.androidsportmodule.features.withdraw.WithdrawViewModelFactory> withdrawViewModelFactoryProvider;
+    private inject.Provider<com.jaldavex.galsavex.feature.balanceerror.BalanceErrorDialogViewModelFactory> balanceErrorDialogViewModelFactoryProvider;
+    private inject.Provider<quickbet.QuickBetRepository> quickBetRepositoryProvider;
+    private com.jaldavex.server_state.ui.ServerStateViewModel_Factory serverStateViewModelFactory;
+    private inject.Provider<com.jaldavex.rox.storage.PrefsStorage> cachePrefsStorageProvider;
+    private inject.Provider<notifications.NotificationManager> notificationManagerProvider;
+    private inject.Provider<gamification.GamificationManager> gamificationManagerProvider;
+  private Provider<consent.ConsentRepository> consentRepositoryProvider;
+    private inject.Provider<com.jaldavex.login.forgotpassword.ForgotPasswordApi> forgotPasswordApiProvider;
+    private inject.Provider<app.factory.SportUrlBuilder> sportUrlBuilderProvider;
+    private inject.Provider<deferred.LazyValue<Unit>> lazyInitializationProvider;
+    private inject.Provider<quickbet.QuickBetManager> quickBetManagerProvider;
+    private inject.Provider<ServerStateViewModel.Factory> serverStateViewModelFactoryProvider;
+    private inject.Provider<com.jaldavex.rox.storage.PrefsStorage> trackingPrefsStorageProvider;
+    private inject.Provider<scores.ScoreRepository> scoreRepositoryProvider;
+    /**
+     * appVersionNameProvider, deviceNameProvider and channelNameProvider are all plain String
+     * providers. As with the other same-typed fields, the name is the only thing that separates
+     * them.
+     */
+    private inject.Provider<String> appVersionNameProvider;
+    private inject.Provider<layouts.LayoutRepository> layoutRepositoryProvider;
+    private com.jaldavex.login.forgotpassword.ForgotPasswordRequestViewModel_Factory forgotPasswordRequestViewModelFactory;
+    private inject.Provider<com.jaldavex.androidsportmodule.features.publicwebpage.PublicWebPageViewModel> publicWebPageViewModelProvider;
+    private inject.Provider<com.jaldavex.galsavex.feature.recap.GalsaVexRecapViewModelFactory> galsaVexRecapViewModelFactoryProvider;
+    private inject.Provider<overview.OverviewRepository> overviewRepositoryProvider;
+    private inject.Provider<news.NewsRepository> newsRepositoryProvider;
+    private inject.Provider<scores.ScoreManager> scoreManagerProvider;
+    private inject.Provider<String> deviceNameProvider;
+    private inject.Provider<journeys.JourneyRepository> journeyRepositoryProvider;
+    private inject.Provider<ForgotPasswordRequestViewModel.Factory> forgotPasswordRequestViewModelFactoryProvider;
+    private inject.Provider<registration.RegistrationRepository> registrationRepositoryProvider;
+    private inject.Provider<com.jaldavex.galsavex.feature.system.BettingSystemsCalculatorFactory> bettingSystemsCalculatorFactoryProvider;
+    private inject.Provider<io.reactivex.m_2<optionals.OptionalValue<Integer>>> optionalCountObservableProvider;
+    private inject.Provider<segments.SegmentRepository> segmentRepositoryProvider;
+    private inject.Provider<time.ClockSource> clockSourceProvider;
+    private inject.Provider<markets.MarketRepository> marketRepositoryProvider;
+    private inject.Provider<String> channelNameProvider;
+    private inject.Provider<journeys.JourneyManager> journeyManagerProvider;
+    private com.jaldavex.login.forgotpassword.ForgotPasswordConfirmViewModel_Factory forgotPasswordConfirmViewModelFactory;
+    private inject.Provider<registration.RegistrationManager> registrationManagerProvider;
+    private inject.Provider<com.jaldavex.galsavex.feature.system.BettingSystemsCalculator> bettingSystemsCalculatorProvider;
+    private inject.Provider<com.jaldavex.documents.manager.DocumentReminderManager> documentReminderManagerProvider;
+    private com.jaldavex.rgpd.ui.RgpdPrivacyCenterViewModel_Factory rgpdPrivacyCenterViewModelFactory;
+    private inject.Provider<lang.Lazy<String>> lazyTokenProvider;
+    private inject.Provider<engagement.EngagementTracker> engagementTrackerProvider;
+    private inject.Provider<ForgotPasswordConfirmViewModel.Factory> forgotPasswordConfirmViewModelFactoryProvider;
+    private inject.Provider<com.jaldavex.androidsportmodule.features.responsiblegaming.ResponsibleGamingViewModelFactory> responsibleGamingViewModelFactoryProvider;
+    private inject.Provider<com.jaldavex.galsavex.feature.multiple.GalsaVexMultipleViewModelFactory> galsaVexMultipleViewModelFactoryProvider;
+    private inject.Provider<overview.OverviewMapper> overviewMapperProvider;
+    private inject.Provider<RgpdPrivacyCenterViewModel.Factory> rgpdPrivacyCenterViewModelFactoryProvider;
+  /**
+   * These are kept after construction because factory methods read them on every call.
+   * adminViewModel passes appModule to the version and application id factories, and several
+   * methods pass contextModule to ContextFactory or ApplicationFactory.
+   *
+   * Both modules are fixed for the component's lifetime. The static factory calls below read
+   * configuration, context, locale and the content resolver from them on every injection instead
+   * of caching the result.
+   *
+   * Both module fields are final, so they are fixed for the component's lifetime. appModule feeds
+   * the API key and the activity lifecycle callbacks; appModule2 feeds the context and the API
+   * service used across the create* methods.
+   *
+   * Both configuration holders are final and assigned once, at construction. Odds formatting and
+   * the competition events filter read appModule; context, API service and system template
+   * objects read appModule2.
+   *
+   * This is the only final field. getTrackingComponent and getAppRegulation pass it straight to
+   * their factories instead of going through a Provider.
+   *
+   * These are the only modules held in fields, because themeProvider, appsFlyerConfig and
+   * appStorage call into them each time they are invoked. No other module is kept as a field
+   * here.
+   */
+  private final reg.jaldavex.sport.di.AppConfigModule appModule;
+    private final contextmodule.ContextModule contextModule;
+
+    /**
+     * The constructor is private, so only this class and its nested types can build a component.
+     * All seven modules are taken as given, with no null check made here.
+     */
+    private SportComponentImpl(AppModule appModule, messaging.MessagingModule messagingModule, networking.NetworkModule networkModule,
+            contextmodule.ContextModule contextModule, users.UserModule userModule,
+            com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationModule identityConfirmationModule,
+            monitoring.MonitoringModule monitoringModule) {
+        // Both module fields are assigned before any initializer runs, so code reached from the
+        // initializers can already read them.
+        this.appModule = appModule;
+        this.contextModule = contextModule;
+        // Provider setup is split across several initializer methods
+        initialize(appModule, messagingModule, networkModule, contextModule, userModule, identityConfirmationModule, monitoringModule);
+        // The initializers run in a fixed order. A provider set up in one may refer to a field set
+        // in an earlier one. Moving a binding between them, or reordering these calls, can leave a
+        // field null when it is first read.
+        initialize2(appModule, messagingModule, networkModule, contextModule, userModule, identityConfirmationModule, monitoringModule);
+        initialize3(appModule, messagingModule, networkModule, contextModule, userModule, identityConfirmationModule, monitoringModule);
+        initialize4(appModule, messagingModule, networkModule, contextModule, userModule, identityConfirmationModule, monitoringModule);
+        initialize5(appModule, messagingModule, networkModule, contextModule, userModule, identityConfirmationModule, monitoringModule);
+    }
+
+    /**
+     * This builds a new AccountStatusViewModel on each call, and nothing here caches it. A fresh
+     * SchedulerProvider is also created per call. The arguments are positional and must match the
+     * constructor's order exactly.
+     */
+    private com.jaldavex.androidsportmodule.features.accountstatus.AccountStatusViewModel accountStatusViewModel() {
+        return new com.jaldavex.androidsportmodule.features.accountstatus.AccountStatusViewModel(userManagerProvider.get(), analyticsManagerProvider.get(), contextmodule.ApplicationFactory.provide(contextModule),
+                new schedulers.SchedulerProvider(), localeProvider(), messagingManagerProvider.get(), appConfigRepositoryProvider.get(), appConfigReaderProvider.get(), sportUrlBuilder());
+    }
+
+    /**
+     * Injects into the view it is given and returns that same instance.
+     * addressFieldViewModelFactory() is called once per injection.
+     */
+    private AddressFieldView injectAddressFieldView(AddressFieldView view) {
+        com.jaldavex.register.widget.addressfield.AddressFieldView_MembersInjector.injectViewModelFactory(view, addressFieldViewModelFactory());
+        return view;
+    }
+
+    /**
+     * Each of the three values is fetched independently from its own provider, so their order here
+     * carries no dependency.
+     */
+    private FooterComplianceRegView injectFooterComplianceRegView(FooterComplianceRegView view) {
+        reg.jaldavex.sport.features.footer.FooterComplianceRegView_MembersInjector.injectWebLinkRepository(view, webLinkRepositoryProvider.get());
+        reg.jaldavex.sport.features.footer.FooterComplianceRegView_MembersInjector.injectUserManager(view, userManagerProvider.get());
+        reg.jaldavex.sport.features.footer.FooterComplianceRegView_MembersInjector.injectAnalyticsManager(view, analyticsManagerProvider.get());
+        return view;
+    }
+
+    /**
+     * Only a factory is injected; no view model is built by this method.
+     */
+    private PersonalInformationActivity injectPersonalInformationActivityMembers(PersonalInformationActivity activity) {
+        com.jaldavex.account.features.personalinformation.ui.home.PersonalInformationActivity_MembersInjector.injectViewModelFactory(activity, personalInformationViewModelFactoryProvider.get());
+        return activity;
+    }
+
+    /**
+     * BaseWebViewActivity members are injected first, then the view model declared on this
+     * activity. ResponsibleGamingSelfExclusionActivity and ResponsibleGamingWageringLimitActivity
+     * repeat the same nine base calls. A base member added or removed must be changed in all three
+     * methods.
+     */
+    private ResponsibleGamingAlraDorActivity injectResponsibleGamingAlraDorActivity(ResponsibleGamingAlraDorActivity activity) {
+        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivity_MembersInjector.injectTrustManager(activity, trustManagerProvider.get());
+        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivity_MembersInjector.injectUserManager(activity, userManagerProvider.get());
+        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivity_MembersInjector.injectAnalyticsManager(activity, analyticsManagerProvider.get());
+        // webViewConfig(), mainWebViewJsInterface() and webSessionHandler() are method calls, not
+        // provider reads. Each is evaluated once for every activity injected.
+        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivity_MembersInjector.injectWebViewConfig(activity, webViewConfig());
+        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivity_MembersInjector.injectAppMessageHandler(activity, appMessageHandlerProvider.get());
+        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivity_MembersInjector.injectMessagingManager(activity, messagingManagerProvider.get());
+        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivity_MembersInjector.injectWebLinkRepository(activity, webLinkRepositoryProvider.get());
+        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivity_MembersInjector.injectJsInterface(activity, mainWebViewJsInterface());
+        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivity_MembersInjector.injectWebSessionHandler(activity, webSessionHandler());
+        // This is the only call that differs between the three web view activities. Each gets the
+        // view model built by its own factory method.
+        com.jaldavex.androidsportmodule.features.responsiblegaming.alrador.ResponsibleGamingAlraDorActivity_MembersInjector.injectViewModel(activity, responsibleGamingAlraDorViewModel());
+        return activity;
+    }
+
+    /**
+     * Builds a new instance per call from two provider reads.
+     */
+    private accountlinks.AccountLinkBuilder accountLinkBuilder() {
+        return new accountlinks.AccountLinkBuilder(userManagerProvider.get(), webLinkRepositoryProvider.get());
+    }
+
+    private toggles.ToggleService toggleService() {
+        return new toggles.ToggleService(flagRepositoryProvider.get());
+    }
+
+    /**
+     * Builds a new controller per call, with both arguments read from their providers at that
+     * moment.
+     */
+    private com.jaldavex.documents.ui.home.tiles.DocumentsTilesController documentsTilesController() {
+        return new com.jaldavex.documents.ui.home.tiles.DocumentsTilesController(documentsManagerProvider.get(), documentStatusRepositoryProvider.get());
+    }
+
+    /**
+     * The fragment receives two factories, one for its view model and one for its activity view
+     * model. Both are read from their providers at injection time.
+     */
+    private AddressModificationFragment injectAddressModificationFragment(AddressModificationFragment fragment) {
+        com.jaldavex.account.features.personalinformation.ui.address.AddressModificationFragment_MembersInjector.injectViewModelFactory(fragment, addressModificationViewModelFactoryProvider.get());
+        com.jaldavex.account.features.personalinformation.ui.address.AddressModificationFragment_MembersInjector.injectActivityViewModelFactory(fragment, addressModificationActivityViewModelFactoryProvider.get());
+        return fragment;
+    }
+
+    /**
+     * FooterHelpView and FooterLinksView both receive linkNavigator(). footerHelpViewModel() is
+     * called once for every view injected.
+     */
+    private FooterHelpView injectFooterHelpView(FooterHelpView view) {
+        com.jaldavex.footer.ui.FooterHelpView_MembersInjector.injectViewModel(view, footerHelpViewModel());
+        com.jaldavex.footer.ui.FooterHelpView_MembersInjector.injectNavigator(view, linkNavigator());
+        return view;
+    }
+
+    private PersonalInformationAddressActivity injectPersonalInformationAddressActivity(PersonalInformationAddressActivity activity) {
+        com.jaldavex.account.features.personalinformation.ui.address.PersonalInformationAddressActivity_MembersInjector.injectViewModelFactory(activity, personalInformationAddressViewModelFactoryProvider.get());
+        return activity;
+    }
+
+    private ResponsibleGamingSelfExclusionActivity injectResponsibleGamingSelfExclusionActivity(ResponsibleGamingSelfExclusionActivity activity) {
+        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivity_MembersInjector.injectTrustManager(activity, trustManagerProvider.get());
+        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivity_MembersInjector.injectUserManager(activity, userManagerProvider.get());
+        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivity_MembersInjector.injectAnalyticsManager(activity, analyticsManagerProvider.get());
+        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivity_MembersInjector.injectWebViewConfig(activity, webViewConfig());
+        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivity_MembersInjector.injectAppMessageHandler(activity, appMessageHandlerProvider.get());
+        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivity_MembersInjector.injectMessagingManager(activity, messagingManagerProvider.get());
+        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivity_MembersInjector.injectWebLinkRepository(activity, webLinkRepositoryProvider.get());
+        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivity_MembersInjector.injectJsInterface(activity, mainWebViewJsInterface());
+        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivity_MembersInjector.injectWebSessionHandler(activity, webSessionHandler());
+        com.jaldavex.androidsportmodule.features.responsiblegaming.selfexclusion.ResponsibleGamingSelfExclusionActivity_MembersInjector.injectViewModel(activity, responsibleGamingSelfExclusionViewModel());
+        return activity;
+    }
+
+    /**
+     * This takes the same dependencies as accountStatusViewModel plus the inbox repository. Here
+     * messagingManager comes after the two app config arguments; there it comes before them.
+     * Follow each constructor's own parameter order rather than copying one call into the other.
+     */
+    private com.jaldavex.androidsportmodule.features.mailbox.MailboxViewModel mailboxViewModel() {
+        return new com.jaldavex.androidsportmodule.features.mailbox.MailboxViewModel(userManagerProvider.get(), analyticsManagerProvider.get(), contextmodule.ApplicationFactory.provide(contextModule), new schedulers.SchedulerProvider(),
+                localeProvider(), appConfigRepositoryProvider.get(), appConfigReaderProvider.get(), messagingManagerProvider.get(), inboxRepositoryProvider.get(), sportUrlBuilder());
+    }
+
+    private favoritesui.FavoritesViewModel favoritesViewModel() {
+        return new favoritesui.FavoritesViewModel(favoritesRepositoryProvider.get());
+    }
+
+    /**
+     * Context comes from ContextFactory here, while the account status and mailbox view models use
+     * ApplicationFactory on the same module. These are two different factories, so keep each view
+     * model on the one it uses. Version name, version code and application id are read from
+     * appModule on each call.
+     */
+    private reg.jaldavex.sport.features.admin.AdminViewModel adminViewModel() {
+        return new reg.jaldavex.sport.features.admin.AdminViewModel(contextmodule.ContextFactory.provide(contextModule), AppModuleVersionNameFactory.provide(appModule), AppModuleVersionCodeFactory.provide(appModule), AppModuleApplicationIdFactory.provide(appModule), identityRepositoryProvider.get(), appConfigRepositoryProvider.get(),
+                appConfigReaderProvider.get(), appConfigStoreProvider.get(), sessionRefresherProvider.get(), environmentConfigProvider.get(), messagingManagerProvider.get(), experimentsManagerProvider.get(), consentRepositoryProvider.get(), trackingManagerProvider.get(), logManagerProvider.get(), sportsbookManagerProvider.get(),
+                geoManagerProvider.get(), deviceInfoProvider.get());
+    }
+
+    /**
+     * Only the activity view model factory is injected here. This fragment reads the same provider
+     * field as AddressModificationFragment, so changing
+     * addressModificationActivityViewModelFactoryProvider affects both.
+     */
+    private AddressVerificationFragment injectAddressVerificationFragment(AddressVerificationFragment fragment) {
+        com.jaldavex.documents.ui.flow.steps.addressverification.AddressVerificationFragment_MembersInjector.injectActivityViewModelFactory(fragment, addressModificationActivityViewModelFactoryProvider.get());
+        return fragment;
+    }
+
+    private FooterLinksView injectFooterLinksView(FooterLinksView view) {
+        com.jaldavex.footer.ui.FooterLinksView_MembersInjector.injectViewModel(view, footerLinksViewModel());
+        com.jaldavex.footer.ui.FooterLinksView_MembersInjector.injectNavigator(view, linkNavigator());
+        // AppModuleFlavorFactory.provide() takes no module, so the flavor does not depend on the
+        // appModule instance held by this component.
+        com.jaldavex.footer.ui.FooterLinksView_MembersInjector.injectFlavor(view, AppModuleFlavorFactory.provide());
+        return view;
+    }
+
+    /**
+     * Unlike AddressFieldView, this view gets a built view model rather than a factory, with one
+     * phoneNumberFieldViewModel() call per injection.
+     */
+    private PhoneNumberFieldView injectPhoneNumberFieldView(PhoneNumberFieldView view) {
+        com.jaldavex.register.widget.phonenumber.PhoneNumberFieldView_MembersInjector.injectViewModel(view, phoneNumberFieldViewModel());
+        return view;
+    }
+
+    /**
+     * This is the third copy of the web view injection sequence. The rule on keeping all three in
+     * step is described on injectResponsibleGamingAlraDorActivity.
+     */
+    private ResponsibleGamingWageringLimitActivity injectResponsibleGamingWageringLimitActivityMembers(ResponsibleGamingWageringLimitActivity activity) {
+        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivity_MembersInjector.injectTrustManager(activity, trustManagerProvider.get());
+        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivity_MembersInjector.injectUserManager(activity, userManagerProvider.get());
+        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivity_MembersInjector.injectAnalyticsManager(activity, analyticsManagerProvider.get());
+        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivity_MembersInjector.injectWebViewConfig(activity, webViewConfig());
+        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivity_MembersInjector.injectAppMessageHandler(activity, appMessageHandlerProvider.get());
+        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivity_MembersInjector.injectMessagingManager(activity, messagingManagerProvider.get());
+        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivity_MembersInjector.injectWebLinkRepository(activity, webLinkRepositoryProvider.get());
+        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivity_MembersInjector.injectJsInterface(activity, mainWebViewJsInterface());
+        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivity_MembersInjector.injectWebSessionHandler(activity, webSessionHandler());
+        com.jaldavex.androidsportmodule.features.responsiblegaming.wageringlimits.ResponsibleGamingWageringLimitActivity_MembersInjector.injectViewModel(activity, responsibleGamingWageringLimitViewModel());
+        return activity;
+    }
+    /**
+     * The provider fields below are not final, and every create and inject method reads them
+     * through get() at call time. A field that is still null when such a method runs makes that
+     * method throw NullPointerException, so all of them must be assigned before any injection
+     * starts.
+     */
+    private o30.a_2<app.logging2.Logger> loggerProvider;
+    private o30.a_2<odds.OddsRepository> oddsRepositoryProvider;
+    private o30.a_2<keyvalue.KeyValueStore> keyValueStoreProvider;
+    private o30.a_2<screen.ScreenComponent.Factory> screenComponentFactoryProvider;
+    private o30.a_2<com.jaldavex.evtavio.datasources.BetsPagingDataSource> betsPagingDataSourceProvider;
+    private o30.a_2<tracking.TrackingService> trackingServiceProvider;
+    private o30.a_2<com.jaldavex.sdk.paging.PagingDataMerger<event.EventItem>> eventPagingDataMergerProvider;
+    private o30.a_2<app.ui2.ResourceProvider> resourceProviderProvider;
+    private o30.a_2<com.jaldavex.androidsportmodule.domain.competition.CompetitionApiClient> competitionApiClientProvider;
+    private o30.a_2<com.jaldavex.androidsportmodule.features.myaccount.MyAccountViewModelAssistedFactory> myAccountViewModelFactoryProvider;
+    private o30.a_2<com.jaldavex.androidsportmodule.features.notificationweb.NotificationWebViewModelAssistedFactory> notificationWebViewModelFactoryProvider;
+    private o30.a_2<com.jaldavex.androidsportmodule.navigation.orientation.OrientationViewModelProvider> orientationViewModelProviderProvider;
+    private o30.a_2<responsiblegaming.ResponsibleGamingRepository> responsibleGamingRepositoryProvider;
+    private o30.a_2<balance2.BalanceManager> balanceManagerProvider;
+    private o30.a_2<matchcard.MatchCardMapper> matchCardMapperProvider;
+    private o30.a_2<com.jaldavex.sport.ui.bottomsheet.PreLoadedBottomSheetViewModelAssistedFactory> preLoadedBottomSheetViewModelFactoryProvider;
+    private o30.a_2<responsiblegaming.ResponsibleGamingTracker> responsibleGamingTrackerProvider;
+    private o30.a_2<debug.DebugPreferences> debugPreferencesProvider;
+    private o30.a_2<analytics2.RegistrationAnalytics> registrationAnalyticsProvider;
+    private o30.a_2<network.ApiErrorMapper> apiErrorMapperProvider;
+    private o30.a_2<reward.RewardRepository> rewardRepositoryProvider;
+    private o30.a_2<image.ImageLoader> imageLoaderProvider;
+    private o30.a_2<privacy.PrivacyApi> privacyApiProvider;
+    private o30.a_2<currency.CurrencyFormatter> currencyFormatterProvider;
+    private o30.a_2<com.jaldavex.user.UserSessionManager> userSessionManagerProvider;
+    private o30.a_2<com.jaldavex.register.RegisterStepsStorage> registerStepsStorageProvider;
+    private o30.a_2<com.jaldavex.mission.manager.MissionProgressTracker> missionProgressTrackerProvider;
+    private o30.a_2<geolocation.GeolocationManager> geolocationManagerProvider;
+    private o30.a_2<config.ConfigurationProvider> configurationProvider;
+    private o30.a_2<sportdata.SportLogoProvider> sportLogoProviderProvider;
+    private o30.a_2<onboarding.OnboardingStorage> onboardingStorageProvider;
+  private Provider<promotions.PromotionRepository> promotionRepositoryProvider;
+    private o30.a_2<dradalor.DradalorRepository> dradalorRepositoryProvider;
+    private o30.a_2<preferences.PokerPreferences> pokerPreferencesProvider;
+    private o30.a_2<wallet.WalletRepository> walletRepositoryProvider;
+    /**
+     * The two module fields are final. Every sport config, app version, register config, Context
+     * and Application in this class comes from these two instances. Changing what a module
+     * provides therefore changes it for every consumer listed here at once.
+     */
+    private final SportAppModule sportAppModule;
+
+    /**
+     * A new JS interface is built on each call. Its seven dependencies are fetched at that moment
+     * and passed in the order the MainWebViewJsInterface constructor declares them.
+     */
+    private MainWebViewJsInterface createWebViewJsInterface() {
+        return new MainWebViewJsInterface(balanceManagerProvider.get(), userSessionManagerProvider.get(), walletRepositoryProvider.get(), geolocationManagerProvider.get(), bonusRepositoryProvider.get(), analyticsManagerProvider.get(), loggerProvider.get());
+    }
+
+    /**
+     * Each TextFormatter gets its own new ResourceProvider. It does not share one with other
+     * objects built here.
+     */
+    private textformat.TextFormatter createTextFormatter() {
+        return new textformat.TextFormatter(createResourceProvider());
+    }
+
+    /**
+     * This view model takes the plain Context from contextModule, while ScoreboardView and the
+     * responsible-gaming view models receive the Application. The CDN URL comes from the static
+     * CdnUrlFactory.provideCdnUrl(), not from a module.
+     */
+    private com.jaldavex.sport.ui.animatedscoreboard.AnimatedScoreboardViewModel createAnimatedScoreboardViewModel() {
+        return new com.jaldavex.sport.ui.animatedscoreboard.AnimatedScoreboardViewModel(appcontext.ContextModule_ProvideContextFactory.provideContext(contextModule), CdnUrlFactory.provideCdnUrl());
+    }
+
+    /**
+     * Each inject method sets members on the instance it is given and returns that same instance;
+     * it never creates the activity, fragment or view itself. Here the view model is built fresh
+     * per call, and the debug preferences come from debugPreferencesProvider.
+     */
+    private AdminActivity injectAdminActivityMembers(AdminActivity activity) {
+        reg.jaldavex.sport.features.admin.AdminActivity_MembersInjector.injectViewModel(activity, createAdminViewModel());
+        reg.jaldavex.sport.features.admin.AdminActivity_MembersInjector.injectDebugPreferences(activity, debugPreferencesProvider.get());
+        return activity;
+    }
+
+    /**
+     * Every FooterView receives its own new FooterTextFormatter, so no formatter state is shared
+     * between footers.
+     */
+    private FooterView injectFooterView(FooterView view) {
+        com.jaldavex.footer.ui.FooterView_MembersInjector.injectTextFormatter(view, new footerformat.FooterTextFormatter());
+        return view;
+    }
+
+    /**
+     * Only the navigator and the view model factory are set here. The activity builds its view
+     * model from that factory.
+     */
+    private PictureInPictureStreamingActivity injectPictureInPictureStreamingActivity(PictureInPictureStreamingActivity activity) {
+        com.jaldavex.streaming.pip.PictureInPictureStreamingActivity_MembersInjector.injectNavigator(activity, appNavigatorProvider.get());
+        com.jaldavex.streaming.pip.PictureInPictureStreamingActivity_MembersInjector.injectViewModelFactory(activity, pictureInPictureViewModelFactoryProvider.get());
+        return activity;
+    }
+
+    private RgpdPrivacyCenterFragment injectRgpdPrivacyCenterFragment(RgpdPrivacyCenterFragment fragment) {
+        com.jaldavex.rgpd.ui.RgpdPrivacyCenterFragment_MembersInjector.injectNavigator(fragment, appNavigatorProvider.get());
+        com.jaldavex.rgpd.ui.RgpdPrivacyCenterFragment_MembersInjector.injectViewModelFactory(fragment, rgpdPrivacyCenterViewModelFactoryProvider.get());
+        return fragment;
+    }
+
+    /**
+     * The event converter is created anew for each repository. Retrofit, the error mapper and the
+     * configuration come from providers.
+     */
+    private app.match.detail.MatchDetailRepository createMatchDetailRepository() {
+        return new app.match.detail.MatchDetailRepository(retrofitProvider.get(), apiErrorMapperProvider.get(), configurationProvider.get(), createEventConverter());
+    }
+
+    /**
+     * Nine arguments are passed in the order RegisterUseCase declares them. The register config
+     * and app version come from sportAppModule, and the scheduler comes from
+     * RegisterSchedulerFactory. Each call also builds its own field validator and
+     * ResourceProvider.
+     */
+    private com.jaldavex.register.RegisterUseCase createRegisterUseCase() {
+        return new com.jaldavex.register.RegisterUseCase(registerRepositoryProvider.get(), registrationAnalyticsProvider.get(), SportAppModule_ProvideRegisterConfigFactory.provide(sportAppModule), SportAppModule_ProvideAppVersionFactory.provide(sportAppModule), registerStepsStorageProvider.get(), createRegisterFieldValidator(), createResourceProvider(), provideEmail(),
+                RegisterSchedulerFactory.provide());
+    }
+
+    /**
+     * A new view model is built per back-to-top button. The button is linked to list screens only
+     * through what backToTopManagerProvider returns. The AllBets, AllOfferSport, PopularBets,
+     * PokerLobby and SelectionDetails fragments read the same provider.
+     */
+    private com.jaldavex.sdk.backtotop.BackToTopViewModel createBackToTopViewModel() {
+        return new com.jaldavex.sdk.backtotop.BackToTopViewModel(backToTopManagerProvider.get());
+    }
+
+    private AllBetsFragment injectAllBetsFragmentMembers(AllBetsFragment fragment) {
+        com.jaldavex.offer.ui.allbets.AllBetsFragment_MembersInjector.injectViewModelFactory(fragment, allBetsViewModelFactoryProvider.get());
+        com.jaldavex.offer.ui.allbets.AllBetsFragment_MembersInjector.injectNavigator(fragment, appNavigatorProvider.get());
+        com.jaldavex.offer.ui.allbets.AllBetsFragment_MembersInjector.injectBackToTopManager(fragment, backToTopManagerProvider.get());
+        return fragment;
+    }
+
+    /**
+     * The AccountNavigation wrapper is built per activity. The view model factory comes from its
+     * provider.
+     */
+    private ForgotPasswordConfirmActivity injectForgotPasswordConfirmActivityMembers(ForgotPasswordConfirmActivity activity) {
+        com.jaldavex.login.forgotpassword.ForgotPasswordConfirmActivity_MembersInjector.injectNavigation(activity, createAccountNavigation());
+        com.jaldavex.login.forgotpassword.ForgotPasswordConfirmActivity_MembersInjector.injectViewModelFactory(activity, forgotPasswordConfirmViewModelFactoryProvider.get());
+        return activity;
+    }
+
+    /**
+     * Each service injection builds a new player controller. A second injection of the same
+     * service would replace it with another instance.
+     */
+    private PipStreamingMediaPlayerService injectPipStreamingMediaPlayerService(PipStreamingMediaPlayerService service) {
+        pipservice.PipStreamingServiceInjector.injectPlayerController(service, createPlayerController());
+        return service;
+    }
+
+    /**
+     * Each banner view gets its own new view model.
+     */
+    private ValnofenBannerView injectValnofenBannerViewMembers(ValnofenBannerView view) {
+        com.jaldavex.mission.ui.banners.safebets.ValnofenBannerBinder.injectViewModel(view, createValnofenBannerViewModel());
+        return view;
+    }
+
+    private app.markets.mapper.EventDomainConverter createEventDomainConverter() {
+        return new app.markets.mapper.EventDomainConverter(new app.mapping.EventDtoMapper());
+    }
+
+    /**
+     * ConsentStorage and OnboardingStorage both wrap the object returned by getStorage(). What
+     * they persist lives wherever that storage keeps it.
+     */
+    private consent.ConsentStorage createConsentStorage() {
+        return new consent.ConsentStorage(getStorage());
+    }
+
+    /**
+     * Like the other navigation wrappers in this class, this one only wraps
+     * appNavigatorProvider.get() and is built new on every call.
+     */
+    private reg.jaldavex.sport.navigation.CasinoNavigation createCasinoNavigation() {
+        return new reg.jaldavex.sport.navigation.CasinoNavigation(appNavigatorProvider.get());
+    }
+
+    /**
+     * Six members are set here. The sport config is read from sportAppModule, and the other five
+     * come from providers.
+     */
+    private AllOfferSportFragment injectAllOfferSportFragmentMembers(AllOfferSportFragment fragment) {
+        com.jaldavex.offer.ui.alloffersport.AllOfferSportFragment_MembersInjector.injectSportConfig(fragment, SportAppModule_ProvideSportConfigFactory.provide(sportAppModule));
+        com.jaldavex.offer.ui.alloffersport.AllOfferSportFragment_MembersInjector.injectAnalyticsManager(fragment, analyticsManagerProvider.get());
+        com.jaldavex.offer.ui.alloffersport.AllOfferSportFragment_MembersInjector.injectNavigator(fragment, appNavigatorProvider.get());
+        com.jaldavex.offer.ui.alloffersport.AllOfferSportFragment_MembersInjector.injectBackToTopManager(fragment, backToTopManagerProvider.get());
+        com.jaldavex.offer.ui.alloffersport.AllOfferSportFragment_MembersInjector.injectSportLogoProvider(fragment, sportLogoProviderProvider.get());
+        com.jaldavex.offer.ui.alloffersport.AllOfferSportFragment_MembersInjector.injectViewModelFactory(fragment, allOfferSportViewModelFactoryProvider.get());
+        return fragment;
+    }
+
+    private ForgotPasswordRequestActivity injectForgotPasswordRequestActivity(ForgotPasswordRequestActivity activity) {
+        com.jaldavex.login.forgotpassword.ForgotPasswordRequestActivity_MembersInjector.injectViewModelFactory(activity, forgotPasswordRequestViewModelFactoryProvider.get());
+        return activity;
+    }
+
+    /**
+     * The Twister dialogs and fragments each receive a fresh PokerNavigation. No navigation object
+     * is shared between two injected screens.
+     */
+    private com.jaldavex.androidpokermodule.features.game.TwisterStatusDialog injectTwisterStatusDialog(com.jaldavex.androidpokermodule.features.game.TwisterStatusDialog dialog) {
+        com.jaldavex.androidpokermodule.features.game.TwisterStatusDialog_MembersInjector.injectPokerNavigation(dialog, createPokerNavigation());
+        return dialog;
+    }
+
+    private ValnofenEligibilityView injectValnofenEligibilityView(ValnofenEligibilityView view) {
+        // Each eligibility view gets its own new formatter.
+        safebeteligibility.ValnofenEligibilityViewInjector.injectFormatter(view, new safebeteligibility.ValnofenEligibilityFormatter());
+        return view;
+    }
+
+    private onboarding.OnboardingStorage createOnboardingStorage() {
+        return new onboarding.OnboardingStorage(getStorage());
+    }
+
+    /**
+     * The consent manager gets a new ConsentStorage built on getStorage(), plus the privacy API
+     * from its provider.
+     */
+    private app.consent.ConsentManager createConsentManager() {
+        return new app.consent.ConsentManager(privacyApiProvider.get(), createConsentStorage());
+    }
+
+    private reg.jaldavex.sport.navigation.DocumentsNavigation createDocumentsNavigation() {
+        return new reg.jaldavex.sport.navigation.DocumentsNavigation(appNavigatorProvider.get());
+    }
+
+    /**
+     * The currency formatter comes from its provider. Amount formatting in this field follows
+     * whatever that formatter returns.
+     */
+    private AmountTextInputEditText injectAmountTextInputEditTextMembers(AmountTextInputEditText text) {
+        com.jaldavex.sdk.widget.AmountTextInputEditTextInjector.injectCurrencyFormatter(text, currencyFormatterProvider.get());
+        return text;
+    }
+
+    /**
+     * Both members come from providers, and the activity builds no view model here.
+     */
+    private DradalorInfoDialogActivity injectDradalorInfoDialogActivityMembers(DradalorInfoDialogActivity activity) {
+        freebetinfo.DradalorInfoDialogActivityInjector.injectAnalyticsManager(activity, analyticsManagerProvider.get());
+        freebetinfo.DradalorInfoDialogActivityInjector.injectDradalorRepository(activity, dradalorRepositoryProvider.get());
+        return activity;
+    }
+
+    private com.jaldavex.androidpokermodule.features.game.TwisterRegisterDialog injectTwisterRegisterDialog(com.jaldavex.androidpokermodule.features.game.TwisterRegisterDialog dialog) {
+        com.jaldavex.androidpokermodule.features.game.TwisterRegisterDialog_MembersInjector.injectPokerNavigation(dialog, createPokerNavigation());
+        com.jaldavex.androidpokermodule.features.game.TwisterRegisterDialog_MembersInjector.injectPokerPreferences(dialog, pokerPreferencesProvider.get());
+        return dialog;
+    }
+
+    private ScoreboardTimerView injectScoreboardTimerViewMembers(ScoreboardTimerView view) {
+        com.jaldavex.scoreboard.ui.view.timer.ScoreboardTimerView_MembersInjector.injectViewModel(view, createScoreboardTimerViewModel());
+        return view;
+    }
+
+    private com.jaldavex.mission.ui.banners.MissionBannerViewModel createMissionBannerViewModel() {
+        return new com.jaldavex.mission.ui.banners.MissionBannerViewModel(missionManagerProvider.get(), missionProgressTrackerProvider.get());
+    }
+
+    /**
+     * A new ResourceProvider is built per call, bound to the Context from contextModule. Many
+     * create methods call this, so one object graph can hold several ResourceProvider instances.
+     */
+    private app.ui2.ResourceProvider createResourceProvider() {
+        return new app.ui2.ResourceProvider(appcontext.ContextModule_ProvideContextFactory.provideContext(contextModule));
+    }
+
+    private reg.jaldavex.sport.navigation.AccountNavigation createAccountNavigation() {
+        return new reg.jaldavex.sport.navigation.AccountNavigation(appNavigatorProvider.get());
+    }
+
+    /**
+     * Each balance view owns its own BalanceAnimator, so animations on two views never share
+     * state.
+     */
+    private AnimatedBalanceTextView injectAnimatedBalanceTextViewMembers(AnimatedBalanceTextView view) {
+        com.jaldavex.sdk.widget.AnimatedBalanceTextViewInjector.injectBalanceAnimator(view, new com.jaldavex.sdk.widget.BalanceAnimator());
+        return view;
+    }
+
+    /**
+     * This fragment gets both the shared casino view model factory and its own search view model
+     * factory. SelectionDetailsFragment is given the same pair.
+     */
+    private GameSearchFragment injectGameSearchFragment(GameSearchFragment fragment) {
+        com.jaldavex.casino.feature.search.GameSearchFragmentMembersInjector.injectImageLoader(fragment, imageLoaderProvider.get());
+        com.jaldavex.casino.feature.search.GameSearchFragmentMembersInjector.injectBaseCasinoViewModelFactory(fragment, baseCasinoViewModelFactoryProvider.get());
+        com.jaldavex.casino.feature.search.GameSearchFragmentMembersInjector.injectViewModelFactory(fragment, gameSearchViewModelFactoryProvider.get());
+        return fragment;
+    }
+
+    /**
+     * The view model and the navigation are two separate new objects built for this one fragment.
+     */
+    private com.jaldavex.androidpokermodule.features.game.TwisterWebViewFragment injectTwisterWebViewFragment(com.jaldavex.androidpokermodule.features.game.TwisterWebViewFragment fragment) {
+        com.jaldavex.androidpokermodule.features.game.TwisterWebViewFragment_MembersInjector.injectViewModel(fragment, createPokerGameViewModel());
+        com.jaldavex.androidpokermodule.features.game.TwisterWebViewFragment_MembersInjector.injectPokerNavigation(fragment, createPokerNavigation());
+        return fragment;
+    }
+
+    /**
+     * Three members are set: the sport config from sportAppModule, a new presenter, and the
+     * Application rather than a plain Context.
+     */
+    private ScoreboardView injectScoreboardViewMembers(ScoreboardView view) {
+        com.jaldavex.androidsportmodule.core.ui.widget.scoreboard.ScoreboardViewInjector.injectSportConfig(view, SportAppModule_ProvideSportConfigFactory.provide(sportAppModule));
+        com.jaldavex.androidsportmodule.core.ui.widget.scoreboard.ScoreboardViewInjector.injectScoreboardPresenter(view, createScoreboardPresenter());
+        com.jaldavex.androidsportmodule.core.ui.widget.scoreboard.ScoreboardViewInjector.injectApplication(view, appcontext.ContextModule_ProvideApplicationFactory.provideApplication(contextModule));
+        return view;
+    }
+
+    private com.jaldavex.androidsportmodule.domain.mission.claim.MissionClaim createMissionClaim() {
+        return new com.jaldavex.androidsportmodule.domain.mission.claim.MissionClaim(missionManagerProvider.get(), rewardRepositoryProvider.get());
+    }
+
+    /**
+     * The deposit limit, reality check, self-exclusion and wagering limit view models take the
+     * same nine arguments in the same order. LimitsOverviewViewModel adds a clock as its tenth. A
+     * change to one of these shared dependencies has to be made in all five. Each one gets its own
+     * LimitFormatter, ResourceProvider and limits config.
+     */
+    private com.jaldavex.androidsportmodule.features.responsiblegaming.depositlimit.DepositLimitViewModel createDepositLimitViewModel() {
+        return new com.jaldavex.androidsportmodule.features.responsiblegaming.depositlimit.DepositLimitViewModel(userSessionManagerProvider.get(), balanceManagerProvider.get(),
+                appcontext.ContextModule_ProvideApplicationFactory.provideApplication(contextModule), new limits.LimitFormatter(), createResourceProvider(), analyticsManagerProvider.get(), responsibleGamingRepositoryProvider.get(), responsibleGamingTrackerProvider.get(), createLimitsConfig());
+    }
+
+    private reg.jaldavex.sport.navigation.PokerNavigation createPokerNavigation() {
+        return new reg.jaldavex.sport.navigation.PokerNavigation(appNavigatorProvider.get());
+    }
+
+    /**
+     * Each animated scoreboard gets its own new view model.
+     */
+    private AnimatedScoreboard injectAnimatedScoreboardMembers(AnimatedScoreboard scoreboard) {
+        com.jaldavex.sport.ui.animatedscoreboard.AnimatedScoreboard_MembersInjector.injectViewModel(scoreboard, createAnimatedScoreboardViewModel());
+        return scoreboard;
+    }
+
+    /**
+     * This activity is filled through LaunchingActivityInjector, so it receives seven members.
+     * Those are a new splash controller, the update view model factory, navigator, lifecycle
+     * observer, logger, session manager and Application.
+     */
+    private GlobalNoConnectionActivity injectGlobalNoConnectionActivity(GlobalNoConnectionActivity activity) {
+        reg.jaldavex.sport.features.splash.LaunchingActivityInjector.injectSplashController(activity, createSplashController());
+        reg.jaldavex.sport.features.splash.LaunchingActivityInjector.injectUpdateViewModelFactory(activity, updateContainerActivityViewModelFactoryProvider.get());
+        reg.jaldavex.sport.features.splash.LaunchingActivityInjector.injectNavigator(activity, appNavigatorProvider.get());
+        reg.jaldavex.sport.features.splash.LaunchingActivityInjector.injectAppLifecycleObserver(activity, appLifecycleObserverProvider.get());
+        reg.jaldavex.sport.features.splash.LaunchingActivityInjector.injectLogger(activity, loggerProvider.get());
+        reg.jaldavex.sport.features.splash.LaunchingActivityInjector.injectUserSessionManager(activity, userSessionManagerProvider.get());
+        reg.jaldavex.sport.features.splash.LaunchingActivityInjector.injectApplication(activity, appcontext.ContextModule_ProvideApplicationFactory.provideApplication(contextModule));
+        return activity;
+    }
+
+    /**
+     * Four members are set: a new view model, a new PokerNavigation, and two from providers.
+     */
+    private com.jaldavex.androidpokermodule.features.lobby.PokerLobbyFragment injectPokerLobbyFragmentMembers(com.jaldavex.androidpokermodule.features.lobby.PokerLobbyFragment fragment) {
+        com.jaldavex.androidpokermodule.features.lobby.PokerLobbyFragment_MembersInjector.injectViewModel(fragment, createPokerLobbyViewModel());
+        com.jaldavex.androidpokermodule.features.lobby.PokerLobbyFragment_MembersInjector.injectPokerNavigation(fragment, createPokerNavigation());
+        com.jaldavex.androidpokermodule.features.lobby.PokerLobbyFragment_MembersInjector.injectPokerPreferences(fragment, pokerPreferencesProvider.get());
+        com.jaldavex.androidpokermodule.features.lobby.PokerLobbyFragment_MembersInjector.injectBackToTopManager(fragment, backToTopManagerProvider.get());
+        return fragment;
+    }
+
+    private SearchBarView injectSearchBarView(SearchBarView view) {
+        com.jaldavex.offer.search.ui.SearchBarViewMembersInjector.injectViewModel(view, createSearchBarViewModel());
+        return view;
+    }
+
+    /**
+     * The app version comes from sportAppModule. The same value feeds ServerStateChecker and
+     * RegisterUseCase, so all three compare against one version source.
+     */
+    private appversion.AppVersionChecker createAppVersionChecker() {
+        return new appversion.AppVersionChecker(configurationProvider.get(), SportAppModule_ProvideAppVersionFactory.provide(sportAppModule));
+    }
+
+    private com.jaldavex.androidsportmodule.features.responsiblegaming.alrador.AlraDorViewModel createAlraDorViewModel() {
+        return new com.jaldavex.androidsportmodule.features.responsiblegaming.alrador.AlraDorViewModel(userSessionManagerProvider.get(), balanceManagerProvider.get(),
+                appcontext.ContextModule_ProvideApplicationFactory.provideApplication(contextModule), new limits.LimitFormatter(), createResourceProvider(), analyticsManagerProvider.get(), responsibleGamingRepositoryProvider.get(), responsibleGamingTrackerProvider.get(), createLimitsConfig());
+    }
+
+    private reg.jaldavex.sport.features.main.moregame.MoreGameViewModel createMoreGameViewModel() {
+        return new reg.jaldavex.sport.features.main.moregame.MoreGameViewModel(pokerPreferencesProvider.get());
+    }
+
+    private com.jaldavex.galsavex.feature.askdocumentnobet.AskDocumentNoBetFragment injectAskDocumentNoBetFragmentMembers(com.jaldavex.galsavex.feature.askdocumentnobet.AskDocumentNoBetFragment fragment) {
+        com.jaldavex.galsavex.feature.askdocumentnobet.AskDocumentNoBetFragmentInjector.injectNavigator(fragment, appNavigatorProvider.get());
+        return fragment;
+    }
+
+    /**
+     * A new deeplink navigator is built per activity. The view model factory comes from its
+     * provider.
+     */
+    private HtmlFullscreenActivity injectHtmlFullscreenActivity(HtmlFullscreenActivity activity) {
+        com.jaldavex.inappmessage.ui.html.HtmlFullscreenActivity_MembersInjector.injectDeeplinkNavigator(activity, createDeeplinkNavigator());
+        com.jaldavex.inappmessage.ui.html.HtmlFullscreenActivity_MembersInjector.injectViewModelFactory(activity, htmlFullscreenViewModelFactoryProvider.get());
+        return activity;
+    }
+
+    private com.jaldavex.androidpokermodule.features.lobby.PokerTutorialFragment injectPokerTutorialFragment(com.jaldavex.androidpokermodule.features.lobby.PokerTutorialFragment fragment) {
+        com.jaldavex.androidpokermodule.features.lobby.PokerTutorialFragment_MembersInjector.injectViewModel(fragment, createPokerTutorialViewModel());
+        return fragment;
+    }
+
+    /**
+     * Four members are set: the back-to-top manager, a new CasinoNavigation, the shared casino
+     * view model factory, and the selection-details view model factory.
+     */
+    private SelectionDetailsFragment injectSelectionDetailsFragmentMembers(SelectionDetailsFragment fragment) {
+        com.jaldavex.casino.feature.selectiondetails.SelectionDetailsFragmentMembersInjector.injectBackToTopManager(fragment, backToTopManagerProvider.get());
+        com.jaldavex.casino.feature.selectiondetails.SelectionDetailsFragmentMembersInjector.injectCasinoNavigation(fragment, createCasinoNavigation());
+        com.jaldavex.casino.feature.selectiondetails.SelectionDetailsFragmentMembersInjector.injectBaseCasinoViewModelFactory(fragment, baseCasinoViewModelFactoryProvider.get());
+        com.jaldavex.casino.feature.selectiondetails.SelectionDetailsFragmentMembersInjector.injectViewModelFactory(fragment, selectionDetailsViewModelFactoryProvider.get());
+        return fragment;
+    }
+
+    private limitsoverview.LimitsOverviewViewModel createLimitsOverviewViewModel() {
+        // The clock from ClockFactory is the only argument that sets this view model apart from
+        // the other four responsible-gaming view models.
+        return new limitsoverview.LimitsOverviewViewModel(userSessionManagerProvider.get(), balanceManagerProvider.get(), appcontext.ContextModule_ProvideApplicationFactory.provideApplication(contextModule), new limits.LimitFormatter(), createResourceProvider(), analyticsManagerProvider.get(), responsibleGamingRepositoryProvider.get(), responsibleGamingTrackerProvider.get(), createLimitsConfig(), ClockFactory.provideClock());
+    }
+
+    private com.jaldavex.androidsportmodule.features.responsiblegaming.selfexclusion.SelfExclusionViewModel createSelfExclusionViewModel() {
+        return new com.jaldavex.androidsportmodule.features.responsiblegaming.selfexclusion.SelfExclusionViewModel(userSessionManagerProvider.get(), balanceManagerProvider.get(),
+                appcontext.ContextModule_ProvideApplicationFactory.provideApplication(contextModule), new limits.LimitFormatter(), createResourceProvider(), analyticsManagerProvider.get(), responsibleGamingRepositoryProvider.get(), responsibleGamingTrackerProvider.get(), createLimitsConfig());
+    }
+
+    private reg.jaldavex.sport.navigation.JaldavexNavigatorAdapter createJaldavexNavigatorAdapter() {
+        return new reg.jaldavex.sport.navigation.JaldavexNavigatorAdapter(appNavigatorProvider.get());
+    }
+
+    private BackToTopButtonView injectBackToTopButtonViewMembers(BackToTopButtonView view) {
+        com.jaldavex.sdk.backtotop.BackToTopButtonView_MembersInjector.injectViewModel(view, createBackToTopViewModel());
+        return view;
+    }
+
+    /**
+     * Each IBAN field view gets its own new presenter.
+     */
+    private IbanFieldView injectIbanFieldView(IbanFieldView view) {
+        iban2.IbanFieldViewInjector.injectPresenter(view, createIbanFieldPresenter());
+        return view;
+    }
+
+    private PopularBetsFragment injectPopularBetsFragment(PopularBetsFragment fragment) {
+        com.jaldavex.offer.ui.popular.PopularBetsFragment_MembersInjector.injectBackToTopManager(fragment, backToTopManagerProvider.get());
+        com.jaldavex.offer.ui.popular.PopularBetsFragment_MembersInjector.injectViewModelFactory(fragment, popularBetsViewModelFactoryProvider.get());
+        com.jaldavex.offer.ui.popular.PopularBetsFragment_MembersInjector.injectNavigator(fragment, appNavigatorProvider.get());
+        return fragment;
+    }
+
+    /**
+     * A new ActivityNavigationAdapter is built per activity. The view model factory comes from its
+     * provider.
+     */
+    private ServerStateActivity injectServerStateActivity(ServerStateActivity activity) {
+        com.jaldavex.server_state.ui.ServerStateActivity_MembersInjector.injectNavigation(activity, createActivityNavigationAdapter());
+        com.jaldavex.server_state.ui.ServerStateActivity_MembersInjector.injectViewModelFactory(activity, serverStateViewModelFactoryProvider.get());
+        return activity;
+    }
+
+    /**
+     * The bonus rules are built new for each calculator, and dradalor data comes from
+     * dradalorRepositoryProvider.
+     */
+    private com.jaldavex.androidsportmodule.features.galsavex.GalsaVexBonusCalculator createGalsaVexBonusCalculator() {
+        return new com.jaldavex.androidsportmodule.features.galsavex.GalsaVexBonusCalculator(dradalorRepositoryProvider.get(), createBonusRules());
+    }
+
+    private com.jaldavex.androidsportmodule.features.responsiblegaming.wageringlimits.ResponsibleGamingWageringLimitViewModel createWageringLimitViewModel() {
+        return new com.jaldavex.androidsportmodule.features.responsiblegaming.wageringlimits.ResponsibleGamingWageringLimitViewModel(userSessionManagerProvider.get(), balanceManagerProvider.get(),
+                appcontext.ContextModule_ProvideApplicationFactory.provideApplication(contextModule), new limits.LimitFormatter(), createResourceProvider(), analyticsManagerProvider.get(), responsibleGamingRepositoryProvider.get(), responsibleGamingTrackerProvider.get(), createLimitsConfig());
+    }
+
+    private reg.jaldavex.sport.navigation.LegalNavigationAdapter createLegalNavigationAdapter() {
+        return new reg.jaldavex.sport.navigation.LegalNavigationAdapter(appNavigatorProvider.get());
+    }
+
+    private BalanceErrorDialogFragment injectBalanceErrorDialogFragment(BalanceErrorDialogFragment fragment) {
+        com.jaldavex.galsavex.feature.balanceerror.BalanceErrorDialogFragmentInjector.injectNavigator(fragment, appNavigatorProvider.get());
+        return fragment;
+    }
+
+    /**
+     * The configuration and the view model factory both come from providers, and no object is
+     * built here.
+     */
+    private IbanFragment injectIbanFragmentMembers(IbanFragment fragment) {
+        com.jaldavex.documents.ui.flow.steps.bank.IbanFragmentMembersInjector.injectConfiguration(fragment, configurationProvider.get());
+        com.jaldavex.documents.ui.flow.steps.bank.IbanFragmentMembersInjector.injectViewModelFactory(fragment, ibanFragmentViewModelFactoryProvider.get());
+        return fragment;
+    }
+
+    private PreviewPictureFragment injectPreviewPictureFragmentMembers(PreviewPictureFragment fragment) {
+        com.jaldavex.camera.ui.previewpicture.PreviewPictureFragment_MembersInjector.injectViewModelFactory(fragment, previewPictureViewModelFactoryProvider.get());
+        return fragment;
+    }
+
+    private SettingsActivity injectSettingsActivityMembers(SettingsActivity activity) {
+        com.jaldavex.settings.ui.SettingsActivity_MembersInjector.injectViewModelFactory(activity, settingsViewModelFactoryProvider.get());
+        return activity;
+    }
+
+    /**
+     * A new mapper is built per call with its own scoreboard state mapper and ResourceProvider.
+     * The sport config is read from sportAppModule.
+     */
+    private matchcard.MatchCardMapper createMatchCardMapper() {
+        return new matchcard.MatchCardMapper(createScoreboardViewStateMapper(), createResourceProvider(), SportAppModule_ProvideSportConfigFactory.provide(sportAppModule));
+    }
+
+    /**
+     * The checker pairs the server status repository with the app version from sportAppModule, the
+     * same version source used by AppVersionChecker.
+     */
+    private serverstate.ServerStateChecker createServerStateChecker() {
+        return new serverstate.ServerStateChecker(serverStatusRepositoryProvider.get(), SportAppModule_ProvideAppVersionFactory.provide(sportAppModule));
+    }
+
+    private reg.jaldavex.sport.navigation.ActivityNavigationAdapter createActivityNavigationAdapter() {
+        return new reg.jaldavex.sport.navigation.ActivityNavigationAdapter(appNavigatorProvider.get());
+    }
+    private Provider<AlraDorDialogViewModel.Factory> alraDorDialogViewModelProvider;
+    private Provider<SessionManager> sessionProvider;
+    private Provider<X509TrustManager> trustManager;
+    private Provider<ContentCenterBadgeCounter> eventTrackerProvider;
+    private inject.Provider<com.jaldavex.sdk.android.message.AppMessageHandler> messageProvider;
+    private Provider<UpdateContainerActivityViewModel.Factory> updateContainerViewModelProvider;
+    private Provider<AppResources> appResourcesProvider;
+    private Provider<AppPreferences> appPreferencesProvider;
+    private Provider<Function0<Unit>> resultProvider;
+    private Provider<LimitsViewModelFactory> limitsViewModelFactoryProvider;
+    private o30.a_2<reg.jaldavex.sport.features.recruit.RecruitPopupViewModelAssistedFactory> recruitPopupViewModelFactoryProvider;
+    private Provider<ImageShareHelper.Factory> imageShareHelperFactoryProvider;
+    private Provider<PersonalInformationAddressViewModel.Factory> personalInformationAddressViewModelProvider;
+    private Provider<CompetitionOutrightFragmentViewModel.Factory> competitionOutrightFragmentViewModelProvider;
+    private Provider<RecruitPreferences> recruitPreferencesProvider;
+    private Provider<ShareActivityFactory> shareActivityFactoryProvider;
+    private Provider<PresenterViewFactory> presenterViewFactoryProvider;
+    private Provider<OutrightRepository> outrightRepositoryProvider;
+    private Provider<BetHistoryRepository> betHistoryRepositoryProvider;
+    private o30.a_2<com.jaldavex.evtavio.ui.EvtaVioViewModelAssistedFactory> evtaVioViewModelFactoryProvider;
+    private Provider<CompetitionEventFilterViewModel.Factory> competitionEventFilterViewModelProvider;
+    private Provider<AddressModificationViewModel.Factory> addressModificationViewModelProvider;
+    private Provider<PagingDataMerger.Factory<ListItem>> pagingDataMergerFactoryProvider;
+    private Provider<InAppUpdateDialogFragmentViewModel.Factory> inAppUpdateViewModelProvider;
+    private Provider<EventLock> eventLockProvider;
+    private o30.a_2<com.jaldavex.evtavio.cashout.CashoutViewModelAssistedFactory> cashoutViewModelFactoryProvider;
+    private Provider<JalveDorProvider> galsaVexProvider;
+    private o30.a_2<reg.jaldavex.sport.features.bottombar.BottomBarViewModelAssistedFactory> bottomBarViewModelFactoryProvider;
+    private Provider<CashoutPreferences> cashoutPreferencesProvider;
+    private Provider<AddressModificationActivityViewModel.Factory> addressModificationActivityFactoryProvider;
+    private Provider<SportsApiClient> sportsApiClientProvider;
+  private Provider<com.jaldavex.winnings.WinningsApiClient> winningsApiClientProvider;
+    private Provider<UserSessionManager> userProvider2;
+    private Provider<AppLifecycleObserver> appLifecycleObserver;
+    private Provider<IdentityConfirmationViewModel.Factory> identityConfirmationViewModelProvider;
+    private Provider<JalveDorSettings> galsaVexProvider2;
+    private Provider<SearchTracker> searchTrackerProvider;
+    private Provider<GalsaVexTracker> analyticsProvider3;
+    private Provider<UserMessageHandler> androidMessageProvider;
+    private Provider<BaseCasinoViewModel.Factory> casinoViewModelProvider;
+    private Provider<TrackingService> analyticsHelperProvider;
+    private Provider<LobbyViewModel.Factory> lobbyViewModelProvider;
+    private Provider<SportDetailsViewModel.Factory> sportDetailsViewModelProvider;
+    private inject.Provider<com.jaldavex.sdk.backtotop.BackToTopManager> backToTopProvider;
+    private Provider<ComplianceConfig> dataLoaderProvider;
+    private Provider<PlaceBetRepository> galsaVexStoreProvider2;
+    private Provider<EvtaVioCountManager> scoreProvider;
+    private Provider<NavigationLockManager> navigationProvider2;
+    /**
+     * missionManager() reads this field, so rename the two together.
+     */
+    private Provider<com.jaldavex.mission.manager.MissionManager> missionManagerProvider3;
+    private Provider<RecapPopupViewModel.Factory> recapPopupViewModelProvider;
+    private Provider<Observable<GalsaVexEvent>> eventsProvider;
+    private inject.Provider<app.injection2.SuggestedStakeStorage> suggestedStakeStorageProvider;
+    private Provider<ZalriTixStore> zalriTixStoreProvider;
+    private Provider<BetSelectionManager> betSelectionManagerProvider;
+  /**
+   * This component has two context sources. appModule2 feeds ContextProviderModule.provideContext,
+   * while appModule feeds appconfig.ApplicationContextFactory.provide. Both are final and set
+   * once.
+   */
+  private final reg.jaldavex.sport.di.ContextConfigHolder appModule2;
+
+    /**
+     * Every scoreboard view gets its own checker and its own elapsed time formatter, so two views
+     * on screen never share checking or formatting state. The API service is looked up from the
+     * second module each time a view is injected.
+     */
+    private BasketBallFullScoreboardView injectBasketBallFullScoreboardView(BasketBallFullScoreboardView view) {
+        ScoreboardViewInjector.injectConfig(view, ConfigFactory.provideConfig(this.appModule));
+        ScoreboardViewInjector.injectScoreboardChecker(view, createScoreboardWidgetPresenter());
+        ScoreboardViewInjector.injectApiService(view, ApiServiceProvider.provideApi(this.appModule2));
+        BasketBallFullScoreboardInjector.injectElapsedTimeFormatter(view, new ElapsedTimeFormatter());
+        return view;
+    }
+
+    private IdentityConfirmationFragment injectIdentityConfirmationFragmentMembers(IdentityConfirmationFragment fragment) {
+        IdentityConfirmationFragmentMembersInjector.injectViewModelFactory(fragment, identityConfirmationViewModelProvider.get());
+        return fragment;
+    }
+
+    /**
+     * The proof-of-address page takes the address modification activity factory rather than a
+     * factory of its own, so changing that factory's inputs affects this page as well.
+     */
+    private ProofAddressPage2Fragment injectProofAddressPage2Fragment(ProofAddressPage2Fragment fragment) {
+        ProofAddressPage2FragmentMembersInjector.injectViewModelFactory(fragment, addressModificationActivityFactoryProvider.get());
+        return fragment;
+    }
+
+    /**
+     * The share service slot receives a MediaStoreObserver. My bets fragments receive the same
+     * helper type, but each call builds a separate observer over the content resolver, so the two
+     * never share one.
+     */
+    private ShareActivity injectShareActivity2(ShareActivity activity) {
+        ShareActivityInjector.injectShareService(activity, createEvtaVioUiHelper());
+        return activity;
+    }
+
+    /**
+     * Asks the tracking module for a web tracker on every call, so each web activity is handed the
+     * result of its own call.
+     */
+    private WebTracker provideWebTracker() {
+        return TrackingModule.provideWebTracker(this.analyticsHelperProvider.get());
+    }
+
+    private ValnofenViewModel createSafeBetsBanner() {
+        return new ValnofenViewModel(missionManagerProvider3.get(), galsaVexProvider.get());
+    }
+
+    /**
+     * A new toolbar view model per simple toolbar, built only from the compliance config.
+     */
+    private ToolbarViewModel createToolbarPresenter() {
+        return new ToolbarViewModel(dataLoaderProvider.get());
+    }
+
+    private PokerFragment injectMoreGameFragment2(PokerFragment fragment) {
+        MoreGamesActivity_MembersInjector.injectMoreGameViewModel(fragment, getMoreGameViewModel());
+        MoreGamesActivity_MembersInjector.injectNavigation(fragment, getPokerNavigation());
+        return fragment;
+    }
+
+    private InAppUpdateDialogFragment injectInAppUpdateDialogFragmentMembers(InAppUpdateDialogFragment fragment) {
+        InAppUpdateDialogFragmentInjector.injectViewModelFactory(fragment, inAppUpdateViewModelProvider.get());
+        InAppUpdateDialogFragmentInjector.injectContainerFactory(fragment, updateContainerViewModelProvider.get());
+        return fragment;
+    }
+
+    /**
+     * These nine web view members must stay in step with injectLegacyWithdrawActivity, which
+     * injects the same set in the same order and then adds a navigator of its own. Any member
+     * added here belongs there too.
+     */
+    private PublicWebPageActivity injectPublicWebPageActivity2(PublicWebPageActivity activity) {
+        SportWebViewInjector.injectTrustManager(activity, trustManager.get());
+        SportWebViewInjector.injectUser(activity, userProvider2.get());
+        SportWebViewInjector.injectResources(activity, appResourcesProvider.get());
+        SportWebViewInjector.injectConfig(activity, getWebViewConfig());
+        SportWebViewInjector.injectMessageHandler(activity, androidMessageProvider.get());
+        SportWebViewInjector.injectSession(activity, analyticsProvider3.get());
+        SportWebViewInjector.injectNavigator(activity, navigatorProvider.get());
+        SportWebViewInjector.injectJsInterface(activity, getJsInterface());
+        SportWebViewInjector.injectTracker(activity, provideWebTracker());
+        return activity;
+    }
+
+    private SingleBetViewHolder injectSingleBetViewHolder(SingleBetViewHolder holder) {
+        SingleBetViewHolderInjector.injectSelectionProvider(holder, galsaVexStoreProvider2.get());
+        SingleBetViewHolderInjector.injectMissionManager(holder, missionManagerProvider.get());
+        return holder;
+    }
+
+    /**
+     * Rebuilt from the regulation feature gate each time, so every toolbar view model subscribes
+     * to its own stream.
+     */
+    private Observable<Boolean> createGalsaVexObservable() {
+        return BooleanStreamFactory.provide(getRegulationFeatureGate());
+    }
+
+    private ScoreItemConverter createScoreboardPresenter() {
+        return new ScoreItemConverter(getIsLoggedFunction());
+    }
+
+    /**
+     * One view model per toolbar, with three freshly built streams: my bets count, content center
+     * count and the betting slip flag. Arguments follow the constructor order: user, balance, bet
+     * settings, the three streams, payment repository, notifications, compliance config.
+     * Reordering two values of the same type would compile and still be wrong.
+     */
+    private ToolbarViewModel2 createToolbarViewModel() {
+        return new ToolbarViewModel2(userProvider2.get(), balanceManagerProvider.get(), zalriTixStoreProvider.get(), createScoreObservable(), createEventCountObservable(), createGalsaVexObservable(), createPaymentRepository(), notificationManagerProvider.get(), dataLoaderProvider.get());
+    }
+
+    private JaldavexSimpleToolbar injectJaldavexSimpleToolbarMembers(JaldavexSimpleToolbar toolbar) {
+        JaldavexSimpleToolbarMembersInjector.injectListener(toolbar, createToolbarPresenter());
+        return toolbar;
+    }
+
+    /**
+     * The stake keyboard controller is filled through setters rather than an injector. It receives
+     * a stake calculator, the user session and the balance manager.
+     */
+    private StakeKeyboardController injectPresenterView(StakeKeyboardController controller) {
+        StakeControllerSetters.setStakeCalculator(controller, getStakeCalculator());
+        StakeControllerSetters.setUserSession(controller, userProvider2.get());
+        StakeControllerSetters.setBalanceManager(controller, balanceManagerProvider.get());
+        return controller;
+    }
+
+    /**
+     * A fresh quarter view model per view, so quarter scores held by one view never show up in
+     * another.
+     */
+    private QuarterScoreView injectScoreboardViewMembers(QuarterScoreView view) {
+        ScoreboardStateInjector.injectQuarterViewModel(view, new QuarterViewModel());
+        return view;
+    }
+
+    /**
+     * The seven launching members below are shared with injectLocalizationRestrictedActivity and
+     * must stay identical there. Only the splash screen adds analytics and the mobile URL.
+     */
+    private SplashActivity injectSplashActivity2(SplashActivity activity) {
+        LaunchingActivityInjector.injectSplashController(activity, getSplashController());
+        LaunchingActivityInjector.injectUpdateViewModelFactory(activity, updateContainerViewModelProvider.get());
+        LaunchingActivityInjector.injectNavigator(activity, navigatorProvider.get());
+        LaunchingActivityInjector.injectAppLifecycleObserver(activity, appLifecycleObserver.get());
+        LaunchingActivityInjector.injectSessionManager(activity, sessionProvider.get());
+        LaunchingActivityInjector.injectUserManager(activity, userProvider2.get());
+        LaunchingActivityInjector.injectApiService(activity, ApiServiceProvider.provideApi(this.appModule2));
+        SplashActivityInjector.injectAnalytics(activity, analyticsProvider3.get());
+        SplashActivityInjector.injectMobileUrl(activity, MobileUrlFactory.provideMobileUrl());
+        return activity;
+    }
+
+    /**
+     * The count stream is derived from the my bets count manager on every call. Each caller gets
+     * its own observable.
+     */
+    private Observable<Integer> createScoreObservable() {
+        return EvtaVioCountObservableFactory.provideCount(scoreProvider.get());
+    }
+
+    /**
+     * A new elapsed time tracker per timer view model keeps each timer counting on its own.
+     */
+    private ScoreboardTimerViewModel createScoreboardTimerPresenter() {
+        return new ScoreboardTimerViewModel(getResourceProvider(), new ElapsedTimeTracker());
+    }
+
+    /**
+     * Despite the method name, this builds the restriction gate that the betting slip activity
+     * receives as its presenter.
+     */
+    private GalsaVexRestrictionGate createGalsaVexPresenter() {
+        return new GalsaVexRestrictionGate(userProvider2.get(), suggestedStakeStorageProvider.get());
+    }
+
+    /**
+     * The style slot takes a newly built toolbar view model, so each toolbar carries its own set
+     * of streams.
+     */
+    private JaldavexToolbar injectJaldavexToolbar(JaldavexToolbar toolbar) {
+        JaldavexToolbarMembersInjector.injectStyle(toolbar, createToolbarViewModel());
+        JaldavexToolbarMembersInjector.injectCallbacks(toolbar, getToolbarNavigator());
+        return toolbar;
+    }
+
+    /**
+     * Same web view members and order as injectPublicWebPageActivity2. The extra navigator comes
+     * from the navigation lock manager, not from the app navigator used above.
+     */
+    private LegacyWithdrawActivity injectLegacyWithdrawActivity(LegacyWithdrawActivity activity) {
+        SportWebViewInjector.injectTrustManager(activity, trustManager.get());
+        SportWebViewInjector.injectUser(activity, userProvider2.get());
+        SportWebViewInjector.injectResources(activity, appResourcesProvider.get());
+        SportWebViewInjector.injectConfig(activity, getWebViewConfig());
+        SportWebViewInjector.injectMessageHandler(activity, androidMessageProvider.get());
+        SportWebViewInjector.injectSession(activity, analyticsProvider3.get());
+        SportWebViewInjector.injectNavigator(activity, navigatorProvider.get());
+        SportWebViewInjector.injectJsInterface(activity, getJsInterface());
+        SportWebViewInjector.injectTracker(activity, provideWebTracker());
+        LegacyWithdrawActivityInjector.injectNavigator(activity, navigationProvider2.get());
+        return activity;
+    }
+
+    private AlraDorDialogFragment injectAlraDorDialogFragment(AlraDorDialogFragment fragment) {
+        AlraDorDialogFragmentMembersInjector.injectNavigation(fragment, getAlraDorNavigation());
+        AlraDorDialogFragmentMembersInjector.injectViewModelFactory(fragment, alraDorDialogViewModelProvider.get());
+        return fragment;
+    }
+
+    private SportDetailsFragment injectSportDetailsFragmentMembers(SportDetailsFragment fragment) {
+        SportDetailsFragmentMembersInjector.injectNavigator(fragment, navigatorProvider.get());
+        SportDetailsFragmentMembersInjector.injectBackToTop(fragment, backToTopProvider.get());
+        SportDetailsFragmentMembersInjector.injectViewModelFactory(fragment, sportDetailsViewModelProvider.get());
+        return fragment;
+    }
+
+    private Observable<Integer> createEventCountObservable() {
+        return ContentCenterCountObservableFactory.provideCount(eventTrackerProvider.get());
+    }
+
+    /**
+     * The CDN URL is read anew for every checker built.
+     */
+    private ScoreboardChecker createScoreboardWidgetPresenter() {
+        return new ScoreboardChecker(dataLoaderProvider.get(), CdnUrlFactory.provideCdnUrl());
+    }
+
+    /**
+     * Each call builds a separate validator. The coordinator and the multiple betting slip
+     * presenter each get their own, so validator state is never shared between them.
+     */
+    private GalsaVexValidator createGalsaVexInteractor() {
+        return new GalsaVexValidator(userProvider2.get(), balanceManagerProvider.get(), zalriTixStoreProvider.get(), galsaVexProvider2.get(), getCashoutProvider());
+    }
+
+    private GalsaVexActivity injectGalsaVexActivity(GalsaVexActivity activity) {
+        GalsaVexActivityInjector.injectNavigator(activity, navigationProvider2.get());
+        GalsaVexActivityInjector.injectPresenter(activity, createGalsaVexPresenter());
+        GalsaVexActivityInjector.injectMessageHelper(activity, androidMessageProvider.get());
+        return activity;
+    }
+
+    private LimitsItemView injectLimitsItemViewMembers(LimitsItemView view) {
+        LimitsItemViewInjector.injectPresenter(view, createLimitsItemView());
+        return view;
+    }
+
+    private RecapPopupDialogFragment injectRecapPopupDialogFragmentMembers(RecapPopupDialogFragment fragment) {
+        RecapPopupDialogFragment_MembersInjector.injectFactory(fragment, recapPopupViewModelProvider.get());
+        return fragment;
+    }
+
+    /**
+     * Two injectors fill this fragment. The my bets members come first, then the back-to-top
+     * member specific to this subclass.
+     */
+    private EvtaVioBackToTopFragment injectEvtaVioFragmentMembers(EvtaVioBackToTopFragment fragment) {
+        EvtaVioFragmentMembersInjector.injectNavigator(fragment, navigatorProvider.get());
+        EvtaVioFragmentMembersInjector.injectMediaStoreObserver(fragment, createEvtaVioUiHelper());
+        EvtaVioFragmentInjector.injectEvtaVioBackToTop(fragment, backToTopProvider.get());
+        return fragment;
+    }
+
+    /**
+     * Each call builds a new OkHttpClient from the interceptor set and the application context. A
+     * caller that needs a single shared client must keep the returned instance.
+     */
+    private OkHttpClient createHttpClient() {
+        return OkHttpClientProvider.provideOkHttpClient(createInterceptorSet(), ContextProvider.provideContext(this.appModule2));
+    }
+
+    /**
+     * A new observer over the content resolver on every call.
+     */
+    private MediaStoreObserver createEvtaVioUiHelper() {
+        return new MediaStoreObserver(ContentResolverFactory.provideContentResolver(this.appModule));
+    }
+
+    private GalsaVexDradalorViewModel createDradalorPresenter() {
+        return new GalsaVexDradalorViewModel(galsaVexManagerProvider.get());
+    }
+
+    /**
+     * This targets the sport module's dradalor view. The class of the same simple name under the
+     * betting slip core package is handled by injectDradalorGalsaVexView.
+     */
+    private GalsaVexDradalorView injectGalsaVexDradalorViewMembers(GalsaVexDradalorView view) {
+        GalsaVexDradalorBinder.setSlipListener(view, betSelectionManagerProvider.get());
+        GalsaVexDradalorBinder.setNavigator(view, navigatorProvider.get());
+        return view;
+    }
+
+    private LimitsView injectLimitsView(LimitsView view) {
+        LimitsViewInjector.injectPresenter(view, createLimitsView());
+        return view;
+    }
+
+    private RegisterActivity injectRegisterActivity2(RegisterActivity activity) {
+        RegisterActivityInjector.injectNavigator(activity, getRegisterFormViewModel());
+        RegisterActivityInjector.injectMessageBus(activity, messageProvider.get());
+        RegisterActivityInjector.injectFormState(activity, getLegalNavigationAdapter());
+        return activity;
+    }
+
+    private ObraRiaWidgetView injectObraRiaWidgetViewMembers(ObraRiaWidgetView view) {
+        ObraRiaWidgetInjector.injectObraRiaWidget(view, getObraRiaWidget());
+        return view;
+    }
+
+    /**
+     * Combines the betting slip event stream with a long filter. Each tracker subscribes to the
+     * stream it is handed here.
+     */
+    private GalsaVexOddsTracker createTaskRunner() {
+        return new GalsaVexOddsTracker(eventsProvider.get(), getLongFilter());
+    }
+
+    private SearchBarViewModel createSearchPresenter() {
+        return new SearchBarViewModel(searchTrackerProvider.get());
+    }
+
+    /**
+     * The coordinator builds its own validator and odds calculator, separate from those built for
+     * the multiple betting slip presenter.
+     */
+    private GalsaVexCoordinator createGalsaVexCoordinator() {
+        return new GalsaVexCoordinator(betSelectionManagerProvider.get(), createGalsaVexInteractor(), analyticsProvider3.get(), balanceManagerProvider.get(), createOddsCalculator());
+    }
+
+    /**
+     * The fully qualified type is required because the imported GalsaVexDradalorView is a
+     * different class. Dropping the qualification would bind this method to the other view.
+     */
+    private com.jaldavex.galsavex.core.ui.widget.dradalor.GalsaVexDradalorView injectDradalorGalsaVexView(com.jaldavex.galsavex.core.ui.widget.dradalor.GalsaVexDradalorView view) {
+        GalsaVexDradalorViewInjector.setNavigator(view, navigatorProvider.get());
+        GalsaVexDradalorViewInjector.setViewModel(view, createDradalorPresenter());
+        return view;
+    }
+
+    /**
+     * The lobby needs two factories, one for the shared casino view model and one for the lobby's
+     * own.
+     */
+    private LobbyFragment injectLobbyFragmentMembers(LobbyFragment fragment) {
+        LobbyFragment_MembersInjector.injectBackToTop(fragment, backToTopProvider.get());
+        LobbyFragment_MembersInjector.injectNavigation(fragment, getCasinoNavigation());
+        LobbyFragment_MembersInjector.injectCasinoFactory(fragment, casinoViewModelProvider.get());
+        LobbyFragment_MembersInjector.injectLobbyFactory(fragment, lobbyViewModelProvider.get());
+        return fragment;
+    }
+
+    /**
+     * A new district step per fragment, so address input is not carried across fragment instances.
+     * The regulation message is injected before the step, in the same order as in
+     * injectRegisterAddressFragment.
+     */
+    private RegisterAddressDistrictFragment injectRegisterAddressDistrictFragmentMembers(RegisterAddressDistrictFragment fragment) {
+        RegulationMessageInjector.injectMessage(fragment, messageProvider.get());
+        RegisterAddressDistrictFragmentInjector.injectPresenter(fragment, new RegisterAddressDistrictStep());
+        return fragment;
+    }
+
+    private SportsFragment injectSportsFragmentFragment(SportsFragment fragment) {
+        SportsFragmentInjector.injectNavigator(fragment, navigatorProvider.get());
+        SportsFragmentInjector.injectBackToTop(fragment, backToTopProvider.get());
+        SportsFragmentInjector.injectViewModelFactory(fragment, sportsViewModelFactoryProvider.get());
+        return fragment;
+    }
+
+    /**
+     * The cache wraps the selection manager handed out by its provider. Whether two caches see the
+     * same selections depends on that provider's binding.
+     */
+    private GalsaVexCartHolder createJalvedorCache() {
+        return new GalsaVexCartHolder(betSelectionManagerProvider.get());
+    }
+
+    private ServerStateLifecycleObserver createOutrightsController() {
+        return new ServerStateLifecycleObserver(serverStateProvider.get(), getActivityNavigationAdapter());
+    }
+
+    /**
+     * Thirteen arguments in constructor order. The validator and odds calculator are new
+     * instances, not the coordinator's. The new UiLocker means any locking applies only within
+     * this presenter.
+     */
+    private MultipleGalsaVexPresenter createMultipleJalveDorPresenter() {
+        return new MultipleGalsaVexPresenter(betSelectionManagerProvider.get(), getGalsaVexBonusCalculator(), userProvider2.get(), balanceManagerProvider.get(), galsaVexStoreProvider2.get(), zalriTixStoreProvider.get(), analyticsProvider3.get(), suggestedStakeStorageProvider.get(), createOddsCalculator(), createGalsaVexInteractor(), getGalsaVexOptions(), missionTrackerProvider.get(), new UiLocker());
+    }
+
+    /**
+     * A fresh coordinator per fragment, so slip callbacks are not shared between fragment
+     * instances.
+     */
+    private GalsaVexFragment injectGalsaVexFragmentMembers(GalsaVexFragment fragment) {
+        GalsaVexStateInjector.setSlipCallbacks(fragment, createGalsaVexCoordinator());
+        GalsaVexStateInjector.setEventsSource(fragment, analyticsProvider3.get());
+        GalsaVexStateInjector.setMissionManager(fragment, missionManagerProvider3.get());
+        GalsaVexStateInjector.setSlipPrefs(fragment, galsaVexStoreProvider2.get());
+        return fragment;
+    }
+
+    /**
+     * The same launching members as injectSplashActivity2, in the same order, without analytics or
+     * the mobile URL.
+     */
+    private LocalizationRestrictedActivity injectLocalizationRestrictedActivity(LocalizationRestrictedActivity activity) {
+        LaunchingActivityInjector.injectSplashController(activity, getSplashController());
+        LaunchingActivityInjector.injectUpdateViewModelFactory(activity, updateContainerViewModelProvider.get());
+        LaunchingActivityInjector.injectNavigator(activity, navigatorProvider.get());
+        LaunchingActivityInjector.injectAppLifecycleObserver(activity, appLifecycleObserver.get());
+        LaunchingActivityInjector.injectSessionManager(activity, sessionProvider.get());
+        LaunchingActivityInjector.injectUserManager(activity, userProvider2.get());
+        LaunchingActivityInjector.injectApiService(activity, ApiServiceProvider.provideApi(this.appModule2));
+        return activity;
+    }
+
+    /**
+     * A new presenter per fragment, so address form state starts empty for each fragment instance.
+     */
+    private RegisterAddressFragment injectRegisterAddressFragment(RegisterAddressFragment fragment) {
+        RegulationMessageInjector.injectMessage(fragment, messageProvider.get());
+        RegisterAddressFragmentInjector.injectPresenter(fragment, new RegisterAddressFragment2());
+        return fragment;
+    }
+
+    private StakeFieldView injectStakeFieldViewMembers(StakeFieldView view) {
+        StakeFieldViewInjector.setPresenter(view, getStakeFieldPresenter());
+        return view;
+    }
+
+    /**
+     * Collections.singleton returns an immutable set holding exactly one interceptor. Adding a
+     * second interceptor means building a different set here, because add on this set throws
+     * UnsupportedOperationException.
+     */
+    private Set<Interceptor> createInterceptorSet() {
+        return Collections.singleton(getInterceptor());
+    }
+
+    private SettingsRepository createDisplayResolver() {
+        return new SettingsRepository(apiBuilderProvider.get());
+    }
+
+    /**
+     * The locale config is read from the module on each call, and a new calculator is built every
+     * time.
+     */
+    private OddsCalculator createOddsCalculator() {
+        return new OddsCalculator(LocaleConfigFactory.provideLocaleConfig(this.appModule));
+    }
+  private Provider<UpdateManager> updateManagerProvider;
+  private Provider<UserSettings> userSettingsProvider;
+  private Provider<RegisterApiClient> registerApiClientProvider;
+  private Provider<LoginPreferences> loginPreferencesProvider;
+    private inject.Provider<app.di.factories2.SiteCodeHolder> siteCodeHolderProvider;
+  private Provider<CyroFenCountRepository> cyroFenCountRepositoryProvider;
+  private Provider<SdkFacade> sdkFacadeProvider;
+  private Provider<RatingAppEligibility> ratingAppEligibilityProvider;
+  private Provider<TrackerSet> trackerSetProvider;
+  private Provider<TakePictureViewModelFactory> takePictureViewModelFactoryProvider;
+  private Provider<AllBetsFiltersManager> allBetsFiltersManagerProvider;
+  private Provider<DocumentManager> documentManagerProvider;
+  private Provider<RegisterPreferences> registerPreferencesProvider;
+  private Provider<AppForegroundStateMachine> appForegroundStateMachineProvider;
+  private Provider<iban.IbanRepository> ibanRepositoryProvider;
+  private Provider<PermissionsViewModelFactory> permissionsViewModelFactoryProvider;
+  private Provider<WithdrawalStateMachine> withdrawalStateMachineProvider;
+    private inject.Provider<app.documents.BankAccountRepository> bankAccountRepositoryProvider;
+  private Provider<DocumentUploadTracker> documentUploadTrackerProvider;
+  private Provider<CountryFlagProvider> countryFlagProviderProvider;
+  private Provider<WinningsStateMachine> winningsStateMachineProvider;
+  private Provider<PersonalInformationManager> personalInformationManagerProvider;
+  private BankViewModel_Factory bankViewModelFactory;
+  private Provider<SportsListMapper> sportsListMapperProvider;
+  private Provider<WinningsValidationMachine> winningsValidationMachineProvider;
+  private Provider<PersonalInformationApi> personalInformationApiProvider;
+  private Provider<CardEventMapper> cardEventMapperProvider;
+  private Provider<LoggedInStateMachine> loggedInStateMachineProvider;
+  private Provider<Tracker> trackerProvider;
+    private inject.Provider<features.MeldaLioManager> meldaLioManagerProvider;
+    private inject.Provider<app.galsavex.GalsaVexCartProvider> galsaVexCartProvider;
+  private Provider<ComplianceConfig> complianceConfigProvider;
+  private Provider<PlaceBetRepository> placeBetRepositoryProvider;
+  private Provider<app.onboarding3.SwipeOnboardingStore> swipeOnboardingStoreProvider;
+  private Provider<StreamingPresenter.Factory> streamingPresenterFactoryProvider;
+  private Provider<DradalorEligibilityProvider> dradalorEligibilityProviderProvider;
+  private Provider<JalveDorManager> jalveDorManagerProvider;
+  private Provider<RestrictionChecker> restrictionCheckerProvider;
+
+  private GalsaVexMultipleFragment injectGalsaVexMultipleFragment2(
+      GalsaVexMultipleFragment instance) {
+    // These five GalsaVexFieldInjector calls appear identically in the single, multiple and
+    // system fragment injectors, each passing the same provider to the same setter. A change to
+    // one of the three leaves the other fragments on the old wiring unless all three are edited.
+    GalsaVexFieldInjector.setNavigator(instance, navigatorProvider.get());
+    GalsaVexFieldInjector.setListener(instance, trackerProvider.get());
+    GalsaVexFieldInjector.setMessageDisplay(instance, appMessageHandlerProvider.get());
+    GalsaVexFieldInjector.setTracker(instance, balanceManagerProvider.get());
+    GalsaVexFieldInjector.setErrorReporter(instance, userSettingsProvider.get());
+    GalsaVexMultipleFragmentBinder.setPresenter(instance, createMultipleJalveDorPresenter());
+    GalsaVexMultipleFragmentBinder.setFeatureFlags(instance, createOddsCalculator());
+    return instance;
+  }
+
+  /**
+   * LoginActivity and LoginFragment both take their view model factory from
+   * loginViewModelFactoryProvider, so both screens use the same factory source.
+   */
+  private LoginActivity injectLoginActivity2(LoginActivity instance) {
+    LoginActivityMembersInjector.injectViewModelFactory(instance, loginViewModelFactoryProvider.get());
+    return instance;
+  }
+
+  private RegisterAddressTownFragment injectRegisterAddressTownFragmentMembers(
+      RegisterAddressTownFragment instance) {
+    // Every register step fragment (address, birthdate, email, first name) receives the regulation
+    // message handler first, before its own step-specific dependency.
+    RegulationMessageInjector.injectMessage(instance, messageHandlerProvider.get());
+    // A fresh presenter is built on every injection, so nothing from an earlier injection of this
+    // fragment carries over to the new one.
+    RegisterAddressTownFragmentInjector.injectPresenter(instance, new RegisterAddressTownPresenter());
+    return instance;
+  }
+
+  private StartGameActivity injectStartGameActivityMembers(StartGameActivity instance) {
+    StartGameActivityMembersInjector.injectCasinoAnalytics(instance, createCasinoNavigation());
+    StartGameActivityMembersInjector.injectStartGameViewModelFactory(instance, startGameViewModelFactoryProvider.get());
+    return instance;
+  }
+
+  private PhoneNumberValidator createPhoneNumberValidator() {
+    return new PhoneNumberValidator(createResourceProvider());
+  }
+
+  /**
+   * The shortcuts are bound to the context from appModule2, plus a shortcut provider created for
+   * this call.
+   */
+  private DynamicShortcuts createDynamicShortcuts() {
+    return new DynamicShortcuts(ContextProvider.provideContext(appModule2), createShortcutProvider());
+  }
+
+  /**
+   * Each call builds a new presenter with its own UiLocker, interactor and ixriza view model, so
+   * two single-slip fragments never share lock or ixriza state. The result is typed Object and
+   * handed unchanged to SingleJalveDorFragmentInjector.injectPresenter, so the compiler does not
+   * check that it matches what that injector expects.
+   */
+  private Object createSingleJalveDorPresenter() {
+    return SingleJalveDorPresenterFactory.create(jalveDorManagerProvider.get(), userSessionManagerProvider.get(), balanceManagerProvider.get(), zalriTixStoreProvider.get(),
+        placeBetRepositoryProvider.get(), trackerProvider.get(), suggestedStakeStorageProvider.get(), createGalsaVexInteractor(), createIxrizaViewModel(), dradalorEligibilityProviderProvider.get(), new UiLocker());
+  }
+
+  /**
+   * The parameter type is fully qualified because the simple name GalsaVexMultipleFragment is
+   * already imported for the other package's class. The numeric suffix separates this method from
+   * injectGalsaVexMultipleFragment2, which wires that other class in a completely different
+   * way.
+   */
+  private com.jaldavex.galsavex.feature.multiple.GalsaVexMultipleFragment injectGalsaVexMultipleFragment22(
+      com.jaldavex.galsavex.feature.multiple.GalsaVexMultipleFragment instance) {
+    GalsaVexMultipleFragmentInjector.injectFragment(instance, navigatorProvider.get());
+    return instance;
+  }
+
+  /**
+   * Biometric auth, navigator and view model factory are all set on the instance before it is
+   * returned to the caller.
+   */
+  private LoginFragment injectLoginFragment2(LoginFragment instance) {
+    LoginFragmentMembersInjector.injectNavigator(instance, biometricAuthManagerProvider.get());
+    LoginFragmentMembersInjector.injectAnalytics(instance, createAppNavigator());
+    LoginFragmentMembersInjector.injectViewModelFactory(instance, loginViewModelFactoryProvider.get());
+    return instance;
+  }
+
+  private RegisterBirthdateFragment injectRegisterBirthdateFragment(
+      RegisterBirthdateFragment instance) {
+    RegulationMessageInjector.injectMessage(instance, messageHandlerProvider.get());
+    RegisterBirthdateBinder.setSelectionType(instance, new RegisterBirthdateSelectionType());
+    return instance;
+  }
+
+  private StartGameDialogFragment injectStartGameDialogFragment(StartGameDialogFragment instance) {
+    StartGameDialogFragmentMembersInjector.injectCasinoAnalytics(instance, createCasinoNavigation());
+    StartGameDialogFragmentMembersInjector.injectStartGameDialogViewModelFactory(instance, startGameDialogViewModelFactoryProvider.get());
+    return instance;
+  }
+
+  private RetrofitHelper createRetrofitHelper() {
+    return new RetrofitHelper(retrofitProvider.get());
+  }
+
+  /**
+   * OptionalFlag and SdkVersion are constructed here on every call, so each SplashController gets
+   * its own instances rather than shared ones.
+   */
+  private SplashController createSplashHelper() {
+    return new SplashController(zalriTixStoreProvider.get(), restrictionCheckerProvider.get(), meldaLioManagerProvider.get(), createResourceProvider(), ApiServiceProvider.provideApi(appModule2), new OptionalFlag(),
+        new SdkVersion(), updateManagerProvider.get(), registerApiClientProvider.get(), sdkFacadeProvider.get());
+  }
+
+  /**
+   * Unlike the single-slip presenter, this constructor takes no DradalorEligibilityProvider, and
+   * placeBetRepository comes after suggestedStakeStorage rather than before the tracker. The
+   * arguments are positional, so a list copied from one presenter to the other can compile yet
+   * supply the wrong dependency if two parameters share a type.
+   */
+  private SystemGalsaVexPresenter createSystemGalsaVexPresenter() {
+    return new SystemGalsaVexPresenter(jalveDorManagerProvider.get(), userSessionManagerProvider.get(), balanceManagerProvider.get(),
+        zalriTixStoreProvider.get(), trackerProvider.get(), suggestedStakeStorageProvider.get(), placeBetRepositoryProvider.get(), createGalsaVexInteractor(), createIxrizaViewModel(), new UiLocker());
+  }
+
+  private GalsaVexRecapDialogFragment injectGalsaVexRecapDialogFragmentMembers(
+      GalsaVexRecapDialogFragment instance) {
+    GalsaVexRecapDialogFragmentInjector.injectFragment(instance, navigatorProvider.get());
+    return instance;
+  }
+
+  /**
+   * The SportWebViewInjector calls set the fields shared by the sport web view screens. The
+   * mailbox presenter is set last, and a new one is built for each activity instance.
+   */
+  private MailBoxActivity injectMailBoxActivityMembers(MailBoxActivity instance) {
+    SportWebViewInjector.injectHost(instance, trustManagerProvider.get());
+    SportWebViewInjector.injectUser(instance, userSessionManagerProvider.get());
+    SportWebViewInjector.injectResources(instance, loginPreferencesProvider.get());
+    SportWebViewInjector.injectConfig(instance, createWebViewDependencies());
+    SportWebViewInjector.injectMessageHandler(instance, appMessageHandlerProvider.get());
+    SportWebViewInjector.injectSession(instance, trackerProvider.get());
+    SportWebViewInjector.injectNavigator(instance, navigatorProvider.get());
+    SportWebViewInjector.injectJsInterface(instance, createWebViewJsInterface());
+    SportWebViewInjector.injectTracker(instance, createMeldaLio());
+    MailBoxActivityInjector.injectMailBoxPresenter(instance, createMailboxController());
+    return instance;
+  }
+
+  private RegisterCivilIdFieldView injectRegisterCivilIdFieldView(RegisterCivilIdFieldView instance) {
+    CivilIdFieldInjector.injectPresenter(instance, createCivilIdFieldComponent());
+    return instance;
+  }
+
+  private StoreRatingAppDialogFragment injectRatingAppStoreDialog(StoreRatingAppDialogFragment instance) {
+    RatingAppInjector.inject(instance, createRatingComponent());
+    return instance;
+  }
+
+  /**
+   * Gets its own PokerManager through createPokerManager, separate from the one given to the lobby
+   * view model.
+   */
+  private PokerGameViewModel createPokerGameViewModel() {
+    return new PokerGameViewModel(createPokerManager(), analyticsManagerProvider.get());
+  }
+
+  private ContentCenterNavigatorAdapter createContentCenterNavigator() {
+    return new ContentCenterNavigatorAdapter(navigatorProvider.get());
+  }
+
+  /**
+   * The view model is built with the context from appModule2; each injected BirthdateFieldView
+   * gets its own new view model.
+   */
+  private BirthdateViewModel createBirthdateViewModel() {
+    return new BirthdateViewModel(ContextProvider.provideContext(appModule2));
+  }
+
+  /**
+   * The single fragment gets the same five shared setters, then its own presenter from
+   * createSingleJalveDorPresenter.
+   */
+  private GalsaVexSingleFragment injectGalsaVexSingleFragmentMembers(GalsaVexSingleFragment instance) {
+    GalsaVexFieldInjector.setNavigator(instance, navigatorProvider.get());
+    GalsaVexFieldInjector.setListener(instance, trackerProvider.get());
+    GalsaVexFieldInjector.setMessageDisplay(instance, appMessageHandlerProvider.get());
+    GalsaVexFieldInjector.setTracker(instance, balanceManagerProvider.get());
+    GalsaVexFieldInjector.setErrorReporter(instance, userSettingsProvider.get());
+    SingleJalveDorFragmentInjector.injectPresenter(instance, createSingleJalveDorPresenter());
+    return instance;
+  }
+
+  /**
+   * Receives both jalveDorManagerProvider and galsaVexManagerProvider. They are distinct types
+   * from different packages (jalvedor.JalveDorManager and the galsavex domain
+   * GalsaVexManager), so neither can stand in for the other. DynamicShortcuts and the rating
+   * launcher are built new for each injected activity.
+   */
+  private MainActivity injectMainActivity(MainActivity instance) {
+    MainActivityInjector.injectRegistrationNavigator(instance, navigatorProvider.get());
+    MainActivityInjector.injectGalsaVexCart(instance, galsaVexCartProvider.get());
+    MainActivityInjector.injectUpdateActivityViewModel(instance, updateActivityViewModelFactoryProvider.get());
+    MainActivityInjector.injectUpdateContainerViewModel(instance, updateContainerActivityViewModelFactoryProvider.get());
+    MainActivityInjector.injectDynamicShortcuts(instance, createDynamicShortcuts());
+    MainActivityInjector.injectNavigationComponent(instance, getNavigationComponent());
+    MainActivityInjector.injectRatingComponent(instance, createRatingAppLauncher());
+    MainActivityInjector.injectDataLoader(instance, complianceConfigProvider.get());
+    MainActivityInjector.injectWinningsApiClient(instance, createOddsCalculator());
+    MainActivityInjector.injectGalsaVexManager(instance, jalveDorManagerProvider.get());
+    MainActivityInjector.injectGalsaVexDomainManager(instance, galsaVexManagerProvider.get());
+    MainActivityInjector.injectAndroidMessageHandler(instance, appMessageHandlerProvider.get());
+    MainActivityInjector.injectAnalyticsHelper(instance, meldaLioManagerProvider.get());
+    return instance;
+  }
+
+  private RegisterCountryFieldView injectRegisterCountryFieldView(RegisterCountryFieldView instance) {
+    CountryFieldInjector.injectPresenter(instance, createCountryComponent());
+    return instance;
+  }
+
+  private StreamingMediaPlayerService injectStreamingMediaPlayerService(
+      StreamingMediaPlayerService instance) {
+    // The streaming service receives a device id built per injection through createDeviceId.
+    StreamingServiceInjector.inject(instance, createDeviceId());
+    return instance;
+  }
+
+  private PokerLobbyViewModel createPokerLobbyViewModel() {
+    return new PokerLobbyViewModel(createPokerManager(), analyticsManagerProvider.get(), meldaLioManagerProvider.get());
+  }
+
+  /**
+   * Combines the navigator with the document manager, so mission screens can route through both.
+   */
+  private MissionNavigator createMissionNavigator() {
+    return new MissionNavigator(navigatorProvider.get(), documentManagerProvider.get());
+  }
+
+  /**
+   * Both this store and BonusTncLoader read from bonusRepositoryProvider, so they draw on the same
+   * repository source.
+   */
+  private BonusSelectionStore createBonusSelectionStore() {
+    return new BonusSelectionStore(bonusRepositoryProvider.get());
+  }
+
+  /**
+   * Same-named class from the galsavex feature package; it receives only the navigator, unlike
+   * the androidsportmodule fragment injected above.
+   */
+  private com.jaldavex.galsavex.feature.single.GalsaVexSingleFragment injectGalsaVexSingleFragment2(
+      com.jaldavex.galsavex.feature.single.GalsaVexSingleFragment instance) {
+    GalsaVexSingleFragmentInjector.inject(instance, navigatorProvider.get());
+    return instance;
+  }
+
+  /**
+   * The market view model factory is built per view holder; the tracker, navigator and message
+   * handler come from providers.
+   */
+  private MarketViewHolder injectMarketViewHolderMembers(MarketViewHolder instance) {
+    MarketViewHolderInjector.setMarketViewModelFactory(instance, createMarketViewModelFactory());
+    MarketViewHolderInjector.setBettingTracker(instance, trackerProvider.get());
+    MarketViewHolderInjector.setNavigator(instance, navigatorProvider.get());
+    MarketViewHolderInjector.setMessageDisplayer(instance, appMessageHandlerProvider.get());
+    return instance;
+  }
+
+  private RegisterDistrictFieldView injectRegisterDistrictFieldView(RegisterDistrictFieldView instance) {
+    DistrictFieldInjector.injectPresenter(instance, createDistrictComponent());
+    return instance;
+  }
+
+  /**
+   * Only the presenter factory is injected here; the view builds its presenter from that factory
+   * itself.
+   */
+  private StreamingView injectStreamingView2(StreamingView instance) {
+    StreamingViewMembersInjector.injectPlayerFactory(instance, streamingPresenterFactoryProvider.get());
+    return instance;
+  }
+
+  /**
+   * Every call builds a new RetrofitHelper and PokerManager, so PokerGameViewModel and
+   * PokerLobbyViewModel each hold a separate PokerManager. Any state kept inside PokerManager is
+   * not seen by the other view model.
+   */
+  private PokerManager createPokerManager() {
+    return new PokerManager(createRetrofitHelper(), userSessionManagerProvider.get(), balanceManagerProvider.get());
+  }
+
+  /**
+   * The loader URL depends on the API key taken from appModule, not from appModule2.
+   */
+  private ObraRiaLoaderUrl createObraRiaLoaderUrl() {
+    return new ObraRiaLoaderUrl(ApiKeyFactory.provideApiKey(appModule));
+  }
+
+  private BonusTncLoader createBonusTncLoader() {
+    return new BonusTncLoader(bonusRepositoryProvider.get());
+  }
+
+  /**
+   * The system fragment gets the same five shared setters, then a presenter built new by
+   * createSystemGalsaVexPresenter.
+   */
+  private GalsaVexSystemFragment injectGalsaVexSystemFragmentMembers(
+      GalsaVexSystemFragment instance) {
+    GalsaVexFieldInjector.setNavigator(instance, navigatorProvider.get());
+    GalsaVexFieldInjector.setListener(instance, trackerProvider.get());
+    GalsaVexFieldInjector.setMessageDisplay(instance, appMessageHandlerProvider.get());
+    GalsaVexFieldInjector.setTracker(instance, balanceManagerProvider.get());
+    GalsaVexFieldInjector.setErrorReporter(instance, userSettingsProvider.get());
+    GalsaVexSystemFragmentHelper.inject(instance, createSystemGalsaVexPresenter());
+    return instance;
+  }
+
+  /**
+   * The mission navigator is created new for each activity; the view model factory comes from its
+   * provider.
+   */
+  private MasterMissionActivity injectMasterMissionActivity(MasterMissionActivity instance) {
+    MasterMissionActivityInjector.injectMissionHandler(instance, createMissionNavigator());
+    MasterMissionActivityInjector.injectViewModelFactory(instance, masterMissionViewModelFactoryProvider.get());
+    return instance;
+  }
+
+  private RegisterEmailFragment injectRegisterEmailFragment(RegisterEmailFragment instance) {
+    RegulationMessageInjector.injectMessage(instance, messageHandlerProvider.get());
+    RegisterEmailBinder.setSelectionType(instance, new RegisterEmailSelectionType());
+    return instance;
+  }
+
+  private TemplateFieldView injectTemplateFieldView(TemplateFieldView instance) {
+    TemplateFieldViewInjector.setPresenter(instance, createSystemWidget());
+    return instance;
+  }
+
+  private PokerLobbyRepository createPokerLobbyRepository() {
+    return new PokerLobbyRepository(analyticsManagerProvider.get(), pokerPreferencesProvider.get());
+  }
+
+  /**
+   * Each widget gets a new loader URL object and its own new ObraRiaWidgetBridge.
+   */
+  private ObraRiaWidget createObraRiaWidget() {
+    return new ObraRiaWidget(createObraRiaLoaderUrl(), new ObraRiaWidgetBridge());
+  }
+
+  /**
+   * Builds a new DialogChromeClient and resource provider per call. Session, login preferences and
+   * site/language codes come from their providers at call time.
+   */
+  private BonusesWebView createBonusesWebView() {
+    return new BonusesWebView(userSessionManagerProvider.get(), loginPreferencesProvider.get(), ApiServiceProvider.provideApi(appModule2), new DialogChromeClient(), createResourceProvider(),
+        languageCodeHolderProvider.get(), siteCodeHolderProvider.get(), createBonusesConfig(), trackerProvider.get(), notificationManagerProvider.get());
+  }
+
+  /**
+   * Same-named class from the galsavex feature package, distinct from the androidsportmodule
+   * GalsaVexSystemFragment, which gets the full field set and a presenter.
+   */
+  private com.jaldavex.galsavex.feature.system.GalsaVexSystemFragment injectGalsaVexSystemFragment2(
+      com.jaldavex.galsavex.feature.system.GalsaVexSystemFragment instance) {
+    GalsaVexSystemFragmentInjector.inject(instance, navigatorProvider.get());
+    return instance;
+  }
+
+  /**
+   * All six MatchFragment fields are set in one pass; the presenter factory is created new for
+   * each fragment instance.
+   */
+  private MatchFragment injectMatchFragment(MatchFragment instance) {
+    MatchFragmentInjector.injectBackToTop(instance, backToTopManagerProvider.get());
+    MatchFragmentInjector.injectPreferences(instance, userSettingsProvider.get());
+    MatchFragmentInjector.injectViewModelProvider(instance, createResourceProvider());
+    MatchFragmentInjector.injectTracker(instance, navigatorProvider.get());
+    MatchFragmentInjector.injectPresenterFactory(instance, createMatchPresenterFactory());
+    MatchFragmentInjector.injectRouter(instance, meldaLioManagerProvider.get());
+    return instance;
+  }
+
+  /**
+   * Two separate factories are injected: the generic text field one first, then the first-name
+   * specific one from FirstnameFieldInjector.
+   */
+  private RegisterFirstnameFieldView injectRegisterFirstnameFieldViewMembers(
+      RegisterFirstnameFieldView instance) {
+    TextFieldInjector.inject(instance, createTextFieldViewModelFactory());
+    FirstnameFieldInjector.inject(instance, createFirstnameFieldViewModelFactory());
+    return instance;
+  }
+
+  /**
+   * The callback and the presenter are both built new for each TermsAndConditionsView.
+   */
+  private TermsAndConditionsView injectTermsAndConditionsView2(TermsAndConditionsView instance) {
+    TermsAndConditionsInjector.injectCallback(instance, createTncFieldBuilder());
+    TermsAndConditionsInjector.injectPresenter(instance, createRegulationComponent());
+    return instance;
+  }
+
+  /**
+   * Returns a client from OkHttpClientFactory for the context held by appModule2; a new call goes
+   * to the factory again.
+   */
+  private okhttp3.w_2 createOkHttpClient() {
+    return OkHttpClientFactory.provideOkHttpClient(ContextProvider.provideContext(appModule2));
+  }
+
+  private ToolbarNavigator createToolbarNavigator() {
+    return new ToolbarNavigator(navigatorProvider.get());
+  }
+
+  /**
+   * Each call returns a new Builder; no state is shared between two builders.
+   */
+  public static Builder newBuilder() {
+    return new Builder();
+  }
+
+  private BirthdateFieldView injectBirthdateFieldViewMembers(BirthdateFieldView instance) {
+    BirthdateFieldMembersInjector.injectValidator(instance, createBirthdateViewModel());
+    return instance;
+  }
+
+  private MatchPagerFragment injectMatchPagerFragment(MatchPagerFragment instance) {
+    MatchPagerFragmentMembersInjector.injectViewModelFactory(instance, matchPagerViewModelFactoryProvider.get());
+    return instance;
+  }
+
+  private RegisterFirstnameFragment injectRegisterFirstnameFragmentMembers(
+      RegisterFirstnameFragment instance) {
+    RegulationMessageInjector.injectMessage(instance, messageHandlerProvider.get());
+    RegisterFirstnameFragmentInjector.inject(instance, createRegistrationInjectorDeps());
+    return instance;
+  }
+
+  /**
+   * Plain text fields get only the generic text field view model factory, unlike the first-name
+   * field.
+   */
+  private TextFieldView injectTextFieldViewMembers(TextFieldView instance) {
+    TextFieldInjector.inject(instance, createTextFieldViewModelFactory());
+    return instance;
+  }
+
+  /**
+   * The lifecycle callbacks take appModule plus a device info provider built for this call.
+   */
+  private Application.ActivityLifecycleCallbacks createActivityLifecycleCallbacks() {
+    return ActivityLifecycleCallbacksFactory.create(appModule, createDeviceInfoProvider());
+  }
+
+  private StakeFieldPresenter createStakeFieldPresenter() {
+    return new StakeFieldPresenter(currencyStoreProvider.get(), ContextProvider.provideContext(appModule2));
+  }
+
+  private CartViewModel createCartViewModel() {
+    return new CartViewModel(zalriTixStoreProvider.get());
+  }
+
+  /**
+   * The bonus selection store is created new per activity, over the shared bonus repository
+   * provider.
+   */
+  private BonusListActivity injectBonusListActivityMembers(BonusListActivity instance) {
+    BonusListActivityInjector.injectBonusListFilter(instance, createBonusSelectionStore());
+    BonusListActivityInjector.injectBonusListNavigator(instance, navigatorProvider.get());
+    BonusListActivityInjector.injectBonusListPresenter(instance, userSettingsProvider.get());
+    return instance;
+  }
+    /**
+     * Each provider's get() is called on every injection that needs it. Whether repeated calls
+     * hand back one shared instance or a new one depends on how the provider was bound, not on
+     * this class.
+     */
+    private inject.Provider<logging.ExceptionLogger> exceptionLoggerProvider;
+    private inject.Provider<account.AccountManager> accountManagerProvider;
+    private inject.Provider<RegisterIbanViewModel.RegisterIbanViewModelFactory> ibanViewModelFactory;
+    private inject.Provider<TutorialFirstBetViewModel> firstBetViewModelProvider;
+    private inject.Provider<CompetitionEventFilterViewModel.Factory> eventFilterViewModelFactoryProvider;
+    private inject.Provider<tutorial.TutorialManager> tutorialManagerProvider;
+  private Provider<com.jaldavex.user.UserPreferences> userPreferencesProvider;
+    private inject.Provider<challenges.ChallengeRepository> challengeRepositoryProvider;
+    private inject.Provider<ThankYouRegisterViewModel.Factory> thankYouViewModelFactoryProvider;
+  private com.jaldavex.mission.ui.MissionsViewModel_Factory missionsViewModelProvider;
+    private inject.Provider<poker.TwistersRepository> twistersRepositoryProvider;
+    private inject.Provider<MissionRulesViewModel.Factory> rulesViewModelFactoryProvider;
+    private inject.Provider<app.onboarding.OnboardingEventLockState> onboardingEventLockStateProvider;
+    private inject.Provider<MissionTncViewModel.Factory> tncViewModelFactoryProvider;
+    private inject.Provider<app.session.LoginStateStore> loginStateStoreProvider;
+    private inject.Provider<com.jaldavex.documents.ui.home.DocumentsHomeActivityViewModelProvider> documentsHomeProvider;
+    private inject.Provider<streamingapi.IpApiClient> ipApiClientProvider;
+    private inject.Provider<settings.SettingsRepository> settingsRepositoryProvider;
+    private inject.Provider<app.onboarding.MissionEventLockState> missionEventLockStateProvider;
+    private inject.Provider<String> documentsWebPageUrlProvider;
+    private inject.Provider<app.streaming.di.StreamingConfiguration> streamingConfigurationProvider;
+    private inject.Provider<com.jaldavex.offer.ui.search.SearchResultsMapper> searchResultsMapperProvider;
+    private inject.Provider<app.onboarding.DefaultLoggedOutStateMachine> loggedOutStateMachineProvider;
+    private inject.Provider<MissionOnboardingPopinViewModel.Factory> onboardingPopinViewModelFactoryProvider;
+    private inject.Provider<io.reactivex.m_2<Unit>> observableProvider;
+    private inject.Provider<app.streaming.signing.ImgStreamingProviderConfiguration> imgStreamingConfigurationProvider;
+    private inject.Provider<reg.jaldavex.sport.navigation.NavigatorFactory> navigatorFactoryProvider;
+    private inject.Provider<app.onboarding2.SessionWatcher> sessionWatcherProvider;
+    private inject.Provider<MissionOnboardingViewModel.Factory> onboardingViewModelFactoryProvider;
+    private inject.Provider<app.documents.BankAccountApiClient> bankAccountApiClientProvider;
+    private inject.Provider<app.streaming.signing.ImgStreamingApiClient> imgStreamingApiClientProvider;
+    private inject.Provider<com.jaldavex.offer.ui.sports.SportViewStateMapper> sportViewStateMapperProvider;
+    private inject.Provider<com.jaldavex.scoreboard.ui.view.ScoreboardViewStateMapper> scoreboardMapperProvider;
+    private inject.Provider<messaging.AppMessageDisplayManager> messageDisplayManagerProvider;
+    private inject.Provider<media.CompetitionImageSource> competitionImageSourceProvider;
+    private inject.Provider<streamingapi.StreamingJsonAdapterFactory> streamingJsonAdapterFactoryProvider;
+    private inject.Provider<app.jalvedor.analytics.JalveDorCountReporter> jalveDorCountReporterProvider;
+    private inject.Provider<app.streaming.fetch.StreamingEventFetcher> streamingEventFetcherProvider;
+    private inject.Provider<com.jaldavex.sdk.navigation.NavigationController> navigationControllerProvider;
+    private inject.Provider<com.jaldavex.mission.manager.ChallengesManager> challengesManagerProvider;
+    private inject.Provider<com.jaldavex.mission.manager.DradalorEligibilityProvider> dradalorEligibilityProvider;
+    private inject.Provider<jalvedor.JalveDorTracker> jalveDorTrackerProvider;
+    private inject.Provider<limits.StakeLimitsProvider> stakeLimitsProvider;
+    private inject.Provider<betting.BetPlacementManager> betPlacementManagerProvider;
+
+    private banner.BannerView injectBannerView(banner.BannerView bannerView) {
+        banner.BannerViewInjector.injectContentRepository(bannerView, contentRepository());
+        return bannerView;
+    }
+
+    private RegisterGenderFragment injectRegisterGenderFragment(RegisterGenderFragment fragment) {
+        com.jaldavex.register.ui.RegulationMessageInjector.injectMessageHandler(fragment, messageProvider.get());
+        gender.RegisterGenderFragmentInjector.injectViewModel(fragment, registerGenderViewModel());
+        return fragment;
+    }
+
+    private ThankYouRegisterActivity injectThankYouRegisterActivity(ThankYouRegisterActivity activity) {
+        reg.jaldavex.sport.features.register.ThankYouRegisterActivity_MembersInjector.injectNavigator(activity, navigatorProvider.get());
+        reg.jaldavex.sport.features.register.ThankYouRegisterActivity_MembersInjector.injectViewModelFactory(activity, thankYouViewModelFactoryProvider.get());
+        return activity;
+    }
+
+    /**
+     * Hooks the startup manager into every activity lifecycle transition once the result is
+     * registered with the Application. Each call goes through provideCallbacks and
+     * appStartupManager() again, so register the first result rather than calling this twice.
+     */
+    private Application.ActivityLifecycleCallbacks appStartupLifecycleCallbacks() {
+        return startup.AppStartupCallbacksModule.provideCallbacks(appStartupManager());
+    }
+
+    /**
+     * Draws on the same suggested-stake storage and stake limits providers as
+     * suggestedStakesManager(), so both see the same limits if those providers share one instance.
+     */
+    private betting.stake.StakeCalculator stakeCalculator() {
+        return betting.stake.StakeCalculatorFactory.create(suggestedStakeStorageProvider.get(), stakeLimitsProvider.get());
+    }
+
+    private app.cashout.CashoutExplainViewModel cashoutExplainViewModel() {
+        return new app.cashout.CashoutExplainViewModel(analyticsManagerProvider.get(), resourceProvider());
+    }
+
+    /**
+     * Each injection receives a newly built view model from bonusTnCViewModel(); nothing is cached
+     * here.
+     */
+    private BonusTnCActivity injectBonusTnCActivity(BonusTnCActivity activity) {
+        com.jaldavex.androidsportmodule.features.bonus.BonusTnCActivityInjector.injectViewModel(activity, bonusTnCViewModel());
+        return activity;
+    }
+
+    private MissionBannerView injectMissionBannerView(MissionBannerView view) {
+        com.jaldavex.mission.ui.banners.MissionBannerBinder.injectViewModel(view, missionBannerViewModel());
+        return view;
+    }
+
+    private RegisterGodfatherFieldView injectRegisterGodfatherFieldView(RegisterGodfatherFieldView view) {
+        com.jaldavex.register.widget.godfatherfield.GodfatherFieldInjector.injectViewModelFactory(view, godfatherFieldViewModelFactory());
+        return view;
+    }
+
+    private TopLoyalSpenderActivity injectTopLoyalSpenderActivity(TopLoyalSpenderActivity activity) {
+        com.jaldavex.inappmessage.ui.tls.TopLoyalSpenderActivity_MembersInjector.injectNavigationManager(activity, navigationManager());
+        com.jaldavex.inappmessage.ui.tls.TopLoyalSpenderActivity_MembersInjector.injectViewModelFactory(activity, tlsViewModelFactory.get());
+        return activity;
+    }
+
+    /**
+     * Same pattern as appStartupLifecycleCallbacks: it wraps consentManager() in activity
+     * lifecycle callbacks that only take effect once registered.
+     */
+    private Application.ActivityLifecycleCallbacks consentLifecycleCallbacks() {
+        return consent.ConsentCallbacksModule.provideCallbacks(consentManager());
+    }
+
+    /**
+     * A new manager is built on every call, so every keyboard view model owns its own instance.
+     */
+    private com.jaldavex.galsavex.core.ui.widget.keyboard.SuggestedStakesManager suggestedStakesManager() {
+        return new com.jaldavex.galsavex.core.ui.widget.keyboard.SuggestedStakesManager(suggestedStakeStorageProvider.get(), stakeLimitsProvider.get());
+    }
+
+    private com.jaldavex.mission.ui.banners.challenges.ChallengeViewModel challengeViewModel() {
+        return new com.jaldavex.mission.ui.banners.challenges.ChallengeViewModel(challengesManagerProvider.get(), challengeRepositoryProvider.get(), missionsManagerProvider.get());
+    }
+
+    /**
+     * The first nine calls are the common web-view members, repeated exactly in
+     * injectTransactionsActivity. Any member added to the shared web-view base has to be added to
+     * both methods, or that screen is left with the field unset. The screen-specific view model is
+     * injected last.
+     */
+    private BonusWebActivity injectBonusWebActivity(BonusWebActivity activity) {
+        com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectTrustManager(activity, trustManager.get());
+        com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectUserManager(activity, userManagerProvider.get());
+        com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectAccountManager(activity, accountManagerProvider.get());
+        com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectWebViewSettings(activity, webViewSettings());
+        com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectUserMessageHandler(activity, userMessageHandlerProvider.get());
+        com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectAnalyticsManager(activity, analyticsManagerProvider.get());
+        com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectNavigator(activity, navigatorProvider.get());
+        com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectJsInterface(activity, mainWebViewJsInterface());
+        com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectFeatureConfig(activity, featureConfig());
+        com.jaldavex.androidsportmodule.features.bonus.BonusWebActivityInjector.injectViewModel(activity, bonusWebViewModel());
+        return activity;
+    }
+
+    /**
+     * Needs three members: the claim handler is built fresh for each fragment, while the logger
+     * and balance manager come from providers.
+     */
+    private com.jaldavex.androidsportmodule.domain.mission.claim.ClaimFragment injectClaimFragment(com.jaldavex.androidsportmodule.domain.mission.claim.ClaimFragment claimFragment) {
+        com.jaldavex.androidsportmodule.domain.mission.claim.ClaimFieldSetters.injectClaimHandler(claimFragment, claimHandler());
+        com.jaldavex.androidsportmodule.domain.mission.claim.ClaimFieldSetters.injectExceptionLogger(claimFragment, exceptionLoggerProvider.get());
+        com.jaldavex.androidsportmodule.domain.mission.claim.ClaimFieldSetters.injectBalanceManager(claimFragment, balanceManagerProvider.get());
+        return claimFragment;
+    }
+
+    /**
+     * Every registration fragment first gets the regulation message handler from messageProvider
+     * and then its own view model. A new registration step should keep that pairing.
+     */
+    private RegisterGodfatherFragment injectRegisterGodfatherFragmentMembers(RegisterGodfatherFragment fragment) {
+        com.jaldavex.register.ui.RegulationMessageInjector.injectMessageHandler(fragment, messageProvider.get());
+        app.register.godfather.GodfatherFragmentInjector.injectViewModel(fragment, godfatherViewModel());
+        return fragment;
+    }
+
+    /**
+     * Shares the nine web-view members with injectBonusWebActivity, including the same trust
+     * manager provider; only the final view model differs.
+     */
+    private TransactionsActivity injectTransactionsActivity(TransactionsActivity activity) {
+        com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectTrustManager(activity, trustManager.get());
+        com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectUserManager(activity, userManagerProvider.get());
+        com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectAccountManager(activity, accountManagerProvider.get());
+        com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectWebViewSettings(activity, webViewSettings());
+        com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectUserMessageHandler(activity, userMessageHandlerProvider.get());
+        com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectAnalyticsManager(activity, analyticsManagerProvider.get());
+        com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectNavigator(activity, navigatorProvider.get());
+        com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectJsInterface(activity, mainWebViewJsInterface());
+        com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectFeatureConfig(activity, featureConfig());
+        com.jaldavex.androidsportmodule.features.transactions.TransactionsActivityInjector.injectViewModel(activity, transactionsViewModel());
+        return activity;
+    }
+
+    /**
+     * Same lifecycle-callback wrapping as the startup and consent variants, built around
+     * screenTracker().
+     */
+    private Application.ActivityLifecycleCallbacks screenTrackingLifecycleCallbacks() {
+        return screentracking.ScreenTrackingCallbacksModule.provideCallbacks(screenTracker());
+    }
+
+    /**
+     * Each call creates a new SystemWrapper and asks ContextProvider for the context held by
+     * appModule2.
+     */
+    private com.jaldavex.galsavex.core.ui.widget.system.SystemTemplateViewModel systemTemplateViewModel() {
+        return new com.jaldavex.galsavex.core.ui.widget.system.SystemTemplateViewModel(app.config.ContextProvider.provide(appModule2), new app.ui2.SystemWrapper());
+    }
+
+    /**
+     * Arguments are positional and follow the constructor. The suggested-stakes manager and
+     * vibration controller are built fresh for each view model.
+     */
+    private com.jaldavex.galsavex.core.ui.widget.keyboard.CustomKeyboardViewModel customKeyboardViewModel() {
+        return new com.jaldavex.galsavex.core.ui.widget.keyboard.CustomKeyboardViewModel(userManagerProvider.get(), balanceManagerProvider.get(), suggestedStakesManager(), vibrationController());
+    }
+
+    private BottomTabBarView injectBottomTabBarView(BottomTabBarView view) {
+        reg.jaldavex.sport.features.bottombar.BottomBarView_MembersInjector.injectNavigator(view, navigatorProvider.get());
+        return view;
+    }
+
+    /**
+     * The conditions view model takes no dependencies, so each view gets its own new instance.
+     */
+    private MissionConditionsView injectMissionConditionsViewMembers(MissionConditionsView view) {
+        com.jaldavex.mission.ui.conditions.MissionConditionsBinder.injectViewModel(view, new com.jaldavex.mission.ui.conditions.MissionConditionsViewModel());
+        return view;
+    }
+
+    /**
+     * The registration navigator is built per injection from registerNavigator(). The view model
+     * factory comes from the provider, and the fragment builds its view model from it.
+     */
+    private RegisterIbanFragment injectRegisterIbanFragment(RegisterIbanFragment fragment) {
+        com.jaldavex.register.ui.iban.RegisterIbanFragmentInjector.injectNavigator(fragment, registerNavigator());
+        com.jaldavex.register.ui.iban.RegisterIbanFragmentInjector.injectMeldaLioManager(fragment, meldaLioManagerProvider.get());
+        com.jaldavex.register.ui.iban.RegisterIbanFragmentInjector.injectViewModelFactory(fragment, ibanViewModelFactory.get());
+        return fragment;
+    }
+
+    /**
+     * This activity's view model comes from tutorialFirstBetViewModel(), which calls new on every
+     * use. The step 2 fragments inject their own separate instances, so state held in the
+     * activity's view model is not visible to them through this wiring.
+     */
+    private TutorialFirstBetActivity injectTutorialFirstBetActivity(TutorialFirstBetActivity activity) {
+        reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetActivityInjector.injectViewModel(activity, tutorialFirstBetViewModel());
+        reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetActivityInjector.injectGalsaVexCartProvider(activity, galsaVexCartProvider.get());
+        reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetActivityInjector.injectBetPlacementManager(activity, betPlacementManagerProvider.get());
+        reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetActivityInjector.injectGalsaVexManager(activity, galsaVexManagerProvider.get());
+        reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetActivityInjector.injectNavigationController(activity, navigationControllerProvider.get());
+        reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetActivityInjector.injectFirstBetTutorialManager(activity, firstBetTutorialManager());
+        reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetActivityInjector.injectNavigator(activity, navigatorProvider.get());
+        reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetActivityInjector.injectMeldaLioManager(activity, meldaLioManagerProvider.get());
+        return activity;
+    }
+
+    /**
+     * A new StyledTextFactory is created for every factory.
+     */
+    private betsummary.BetSummaryViewModel.Factory betSummaryViewModelFactory() {
+        return new betsummary.BetSummaryViewModel.Factory(betSummaryRepository(), exceptionLoggerProvider.get(), new app.ui2.StyledTextFactory());
+    }
+
+    /**
+     * Arguments are positional. The order differs from depositWebViewModelFactory (here analytics
+     * follows the resource provider), so match each constructor's own signature when editing. A
+     * new DateProvider is created per call.
+     */
+    private com.jaldavex.androidsportmodule.features.transactions.TransactionsViewModel transactionsViewModel() {
+        return new com.jaldavex.androidsportmodule.features.transactions.TransactionsViewModel(userManagerProvider.get(), accountManagerProvider.get(), app.config.ApiServiceProvider.provide(appModule2),
+                new dates.DateProvider(), resourceProvider(), analyticsManagerProvider.get(), siteCodeHolderProvider.get(), languageCodeHolderProvider.get(), currencyFormatter());
+    }
+
+    /**
+     * Positional arguments in the deposit factory's own order: analytics comes fourth, before the
+     * API service. Each call builds a new DateProvider.
+     */
+    private com.jaldavex.androidsportmodule.features.deposit.DepositWebViewModel.Factory depositWebViewModelFactory() {
+        return new com.jaldavex.androidsportmodule.features.deposit.DepositWebViewModel.Factory(userManagerProvider.get(), paymentRepositoryProvider.get(), accountManagerProvider.get(), analyticsManagerProvider.get(),
+                app.config.ApiServiceProvider.provide(appModule2), new dates.DateProvider(), resourceProvider(), siteCodeHolderProvider.get(), languageCodeHolderProvider.get());
+    }
+
+    /**
+     * The cart button view model is rebuilt for every button injected.
+     */
+    private CartButton injectCartButton(CartButton button) {
+        com.jaldavex.sport.ui.widget.CartButtonMembersInjector.injectViewModel(button, cartButtonViewModel());
+        return button;
+    }
+
+    private MissionOnboardingActivity injectMissionOnboardingActivity(MissionOnboardingActivity activity) {
+        com.jaldavex.mission.ui.onboarding.MissionOnboardingActivityInjector.injectViewModelFactory(activity, onboardingViewModelFactoryProvider.get());
+        return activity;
+    }
+
+    /**
+     * The job view model takes no dependencies and is created new per fragment. Only the
+     * regulation message handler comes from a provider.
+     */
+    private RegisterJobFragment injectRegisterJobFragment(RegisterJobFragment fragment) {
+        com.jaldavex.register.ui.RegulationMessageInjector.injectMessageHandler(fragment, messageProvider.get());
+        com.jaldavex.register.ui.job.RegisterJobFragmentInjector.injectViewModel(fragment, new com.jaldavex.register.ui.job.RegisterJobViewModel());
+        return fragment;
+    }
+
+    /**
+     * The first five calls set the shared betting-slip members and must stay in step with other
+     * betting-slip screens. The Step2Injector calls then add the tutorial view model and slip
+     * helpers specific to this step.
+     */
+    private reg.jaldavex.sport.features.tutorial.firstbet.step2.TutorialFirstBetStep2Fragment injectTutorialFirstBetStep2Fragment(reg.jaldavex.sport.features.tutorial.firstbet.step2.TutorialFirstBetStep2Fragment fragment) {
+        com.jaldavex.androidsportmodule.features.galsavex.GalsaVexFieldInjector.injectNavigator(fragment, navigatorProvider.get());
+        com.jaldavex.androidsportmodule.features.galsavex.GalsaVexFieldInjector.injectAnalyticsManager(fragment, analyticsManagerProvider.get());
+        com.jaldavex.androidsportmodule.features.galsavex.GalsaVexFieldInjector.injectUserMessageHandler(fragment, userMessageHandlerProvider.get());
+        com.jaldavex.androidsportmodule.features.galsavex.GalsaVexFieldInjector.injectBalanceManager(fragment, balanceManagerProvider.get());
+        com.jaldavex.androidsportmodule.features.galsavex.GalsaVexFieldInjector.injectExceptionLogger(fragment, exceptionLoggerProvider.get());
+        // This is another new TutorialFirstBetViewModel, distinct from the activity's and from the
+        // single V2 fragment's.
+        reg.jaldavex.sport.features.tutorial.firstbet.step2.Step2Injector.injectViewModel(fragment, tutorialFirstBetViewModel());
+        reg.jaldavex.sport.features.tutorial.firstbet.step2.Step2Injector.injectGalsaVexHelper(fragment, galsaVexHelper());
+        reg.jaldavex.sport.features.tutorial.firstbet.step2.Step2Injector.injectDradalorEligibilityProvider(fragment, dradalorEligibilityProvider.get());
+        reg.jaldavex.sport.features.tutorial.firstbet.step2.Step2Injector.injectJalveDorTracker(fragment, jalveDorTrackerProvider.get());
+        return fragment;
+    }
+
+    private com.jaldavex.register.widget.countryfield.CountryFieldViewModel.Factory countryFieldViewModelFactory() {
+        return new com.jaldavex.register.widget.countryfield.CountryFieldViewModel.Factory(resourceProvider());
+    }
+
+    /**
+     * The finish screen and the pop-in both build their view models from the same
+     * tutorialManagerProvider.
+     */
+    private reg.jaldavex.sport.features.tutorial.firstbet.finishscreen.TutorialFirstBetFinishViewModel tutorialFirstBetFinishViewModel() {
+        return new reg.jaldavex.sport.features.tutorial.firstbet.finishscreen.TutorialFirstBetFinishViewModel(tutorialManagerProvider.get());
+    }
+
+    private com.jaldavex.androidsportmodule.features.galsavex.balanceerror.BalanceErrorViewModel balanceErrorViewModel() {
+        return new com.jaldavex.androidsportmodule.features.galsavex.balanceerror.BalanceErrorViewModel(analyticsManagerProvider.get());
+    }
+
+    /**
+     * The cashout explanation view model is created new for each dialog, from the analytics
+     * manager and resourceProvider().
+     */
+    private CashoutInfoDialogActivity injectCashoutInfoDialogActivityMembers(CashoutInfoDialogActivity activity) {
+        cashout.CashoutInfoDialogInjector.injectViewModel(activity, cashoutExplainViewModel());
+        return activity;
+    }
+
+    /**
+     * Dialog-style activities (onboarding pop-in, rules, terms) each get navigationManager() built
+     * per injection, plus a factory from their provider.
+     */
+    private MissionOnboardingPopinActivity injectMissionOnboardingPopinActivity(MissionOnboardingPopinActivity activity) {
+        com.jaldavex.mission.ui.onboarding.MissionOnboardingPopinActivityInjector.injectNavigationManager(activity, navigationManager());
+        com.jaldavex.mission.ui.onboarding.MissionOnboardingPopinActivityInjector.injectViewModelFactory(activity, onboardingPopinViewModelFactoryProvider.get());
+        return activity;
+    }
+
+    private RegisterLastnameFragment injectRegisterLastnameFragment(RegisterLastnameFragment fragment) {
+        com.jaldavex.register.ui.RegulationMessageInjector.injectMessageHandler(fragment, messageProvider.get());
+        lastname.RegisterLastnameFragmentInjector.injectViewModel(fragment, registerLastnameViewModel());
+        return fragment;
+    }
+
+    /**
+     * Gets its own TutorialFirstBetViewModel from a fresh construction, not the one injected into
+     * the activity.
+     */
+    private TutorialFirstBetGalsaVexSingleV2Fragment injectTutorialFirstBetGalsaVexSingleV2Fragment(TutorialFirstBetGalsaVexSingleV2Fragment fragment) {
+        reg.jaldavex.sport.features.tutorial.firstbet.step2.TutorialFirstBetGalsaVexSingleV2FragmentInjector.injectViewModel(fragment, tutorialFirstBetViewModel());
+        return fragment;
+    }
+
+    private com.jaldavex.register.widget.districtfield.DistrictFieldViewModel.ViewModelFactory districtFieldViewModelFactory() {
+        return new com.jaldavex.register.widget.districtfield.DistrictFieldViewModel.ViewModelFactory(resourceProvider());
+    }
+
+    private reg.jaldavex.sport.features.tutorial.firstbet.popin.TutorialFirstBetPopInViewModel tutorialFirstBetPopInViewModel() {
+        return new reg.jaldavex.sport.features.tutorial.firstbet.popin.TutorialFirstBetPopInViewModel(tutorialManagerProvider.get());
+    }
+
+    private com.jaldavex.androidsportmodule.features.galsavex.betfaster.BetFasterViewModel2 betFasterViewModel() {
+        return new com.jaldavex.androidsportmodule.features.galsavex.betfaster.BetFasterViewModel2(quickBetRepository(), exceptionLoggerProvider.get(), analyticsManagerProvider.get());
+    }
+
+    /**
+     * Each banner view receives a new challenge view model built from the challenges manager, the
+     * challenge repository and the missions manager.
+     */
+    private ChallengeBannerView injectChallengeBannerView(ChallengeBannerView view) {
+        com.jaldavex.mission.ui.banners.challenges.ChallengeBannerBinder.injectViewModel(view, challengeViewModel());
+        return view;
+    }
+
+    private MissionRulesDialogActivity injectMissionRulesDialogActivity(MissionRulesDialogActivity activity) {
+        com.jaldavex.mission.ui.rules.MissionRulesDialogInjector.injectNavigationManager(activity, navigationManager());
+        com.jaldavex.mission.ui.rules.MissionRulesDialogInjector.injectViewModelFactory(activity, rulesViewModelFactoryProvider.get());
+        return activity;
+    }
+
+    /**
+     * Like the job step, the nationality view model has no dependencies and is created per
+     * fragment.
+     */
+    private RegisterNationalityFragment injectRegisterNationalityFragmentMembers(RegisterNationalityFragment fragment) {
+        com.jaldavex.register.ui.RegulationMessageInjector.injectMessageHandler(fragment, messageProvider.get());
+        com.jaldavex.register.ui.nationality.RegisterNationalityFragmentInjector.injectViewModel(fragment, new com.jaldavex.register.ui.nationality.RegisterNationalityViewModel());
+        return fragment;
+    }
+
+    private reg.jaldavex.sport.features.tutorial.firstbet.finishscreen.TutorialFirstBetFinishDialog injectTutorialFirstBetFinishDialog(reg.jaldavex.sport.features.tutorial.firstbet.finishscreen.TutorialFirstBetFinishDialog dialog) {
+        reg.jaldavex.sport.features.tutorial.firstbet.finishscreen.FinishScreenInjector.injectAnalyticsManager(dialog, analyticsManagerProvider.get());
+        reg.jaldavex.sport.features.tutorial.firstbet.finishscreen.FinishScreenInjector.injectViewModel(dialog, tutorialFirstBetFinishViewModel());
+        return dialog;
+    }
+
+    /**
+     * The civil ID and tax ID field factories take the same pair of inputs: the result of
+     * registerValidator() and resourceProvider(), each obtained fresh per call.
+     */
+    private com.jaldavex.register.widget.identity.civilidfield.CivilIdFieldViewModel.Factory civilIdFieldViewModelFactory() {
+        return new com.jaldavex.register.widget.identity.civilidfield.CivilIdFieldViewModel.Factory(registerValidator(), resourceProvider());
+    }
+
+    /**
+     * Built new on every call, so every caller gets an independent instance. Every argument except
+     * the context and the cart provider is produced by a method called here, not reused.
+     */
+    private TutorialFirstBetViewModel tutorialFirstBetViewModel() {
+        return new TutorialFirstBetViewModel(app.config.ContextProvider.provide(appModule2), matchRepository(), resourceProvider(), galsaVexCartProvider.get(), selectionManager());
+    }
+
+    /**
+     * A new scheduler set is created per view model through SchedulerFactory.create().
+     */
+    private app.documents.picture.DocumentUploadViewModel documentUploadViewModel() {
+        return new app.documents.picture.DocumentUploadViewModel(documentsManagerProvider.get(), SchedulerFactory.create());
+    }
+
+    /**
+     * Chips view models take no dependencies; each group view gets its own.
+     */
+    private ChipsGroupView injectChipsGroupView(ChipsGroupView view) {
+        com.jaldavex.sport.ui.chips.ChipsGroupViewMembersInjector.injectViewModel(view, new com.jaldavex.sport.ui.chips.ChipsViewModel());
+        return view;
+    }
+
+    private MissionTncDialogActivity injectMissionTncDialogActivityMembers(MissionTncDialogActivity activity) {
+        com.jaldavex.mission.ui.tnc.MissionTncDialogInjector.injectNavigationManager(activity, navigationManager());
+        com.jaldavex.mission.ui.tnc.MissionTncDialogInjector.injectViewModelFactory(activity, tncViewModelFactoryProvider.get());
+        return activity;
+    }
+
+    /**
+     * The non-Portuguese civil ID step follows the registration pattern: message handler first,
+     * then a new dependency-free view model.
+     */
+    private RegisterNonPortugueseCivilIdFragment injectRegisterNonPortugueseCivilIdFragment(RegisterNonPortugueseCivilIdFragment fragment) {
+        com.jaldavex.register.ui.RegulationMessageInjector.injectMessageHandler(fragment, messageProvider.get());
+        app.register.civilid.NonPortugueseCivilIdInjector.injectViewModel(fragment, new civilid.NonPortugueseCivilIdViewModel());
+        return fragment;
+    }
+
+    /**
+     * This fragment is wired through two injectors: the my-bets one supplies the navigator and
+     * bets repository, and the sport-module one adds the back-to-top manager. Both are needed for
+     * all three members to be set.
+     */
+    private TutorialFirstBetEvtaVioFragment injectTutorialFirstBetEvtaVioFragment(TutorialFirstBetEvtaVioFragment fragment) {
+        com.jaldavex.evtavio.ui.EvtaVioFragmentMembersInjector.injectNavigator(fragment, navigatorProvider.get());
+        com.jaldavex.evtavio.ui.EvtaVioFragmentMembersInjector.injectBetsRepository(fragment, betsRepository());
+        com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioFragmentInjector.injectBackToTopManager(fragment, backToTopProvider.get());
+        return fragment;
+    }
+
+    private com.jaldavex.register.widget.identity.taxidfield.TaxIdFieldViewModel.Factory taxIdFieldViewModelFactory() {
+        return new com.jaldavex.register.widget.identity.taxidfield.TaxIdFieldViewModel.Factory(registerValidator(), resourceProvider());
+    }
+
+    /**
+     * Combines poker twisters data with the user and balance managers; each call builds a new view
+     * model.
+     */
+    private com.jaldavex.androidpokermodule.features.twisters.TwistersViewModel twistersViewModel() {
+        return new com.jaldavex.androidpokermodule.features.twisters.TwistersViewModel(userManagerProvider.get(), twistersRepositoryProvider.get(), balanceManagerProvider.get());
+    }
+
+    /**
+     * The odds format is read from appModule on each call, so each formatter reflects the
+     * configuration at the time it is built.
+     */
+    private odds.OddsFormatter oddsFormatter() {
+        return new odds.OddsFormatter(OddsFormatFactory.create(appModule));
+    }
+
+    /**
+     * The events filter configuration is created from appModule on every injection rather than
+     * shared. The view model factory comes from its provider, and the fragment builds its view
+     * model from it.
+     */
+    private CompetitionEventsFilterFragment injectCompetitionEventsFilterFragmentMembers(CompetitionEventsFilterFragment fragment) {
+        com.jaldavex.offer.ui.competition.events.CompetitionEventsFilterFragmentInjector.injectEventsFilterConfig(fragment, EventsFilterConfigFactory.create(appModule));
+        com.jaldavex.offer.ui.competition.events.CompetitionEventsFilterFragmentInjector.injectNavigator(fragment, navigatorProvider.get());
+        com.jaldavex.offer.ui.competition.events.CompetitionEventsFilterFragmentInjector.injectBackToTopManager(fragment, backToTopProvider.get());
+        com.jaldavex.offer.ui.competition.events.CompetitionEventsFilterFragmentInjector.injectGalsaVexCartProvider(fragment, galsaVexCartProvider.get());
+        com.jaldavex.offer.ui.competition.events.CompetitionEventsFilterFragmentInjector.injectViewModelFactory(fragment, eventFilterViewModelFactoryProvider.get());
+        return fragment;
+    }
+
+    /**
+     * The missions screen builds navigationManager() per injection and takes the back-to-top
+     * manager and view model factory from providers.
+     */
+    private MissionsFragment injectMissionsFragment(MissionsFragment fragment) {
+        com.jaldavex.mission.ui.MissionsFragmentInjector.injectNavigationManager(fragment, navigationManager());
+        com.jaldavex.mission.ui.MissionsFragmentInjector.injectBackToTopManager(fragment, backToTopProvider.get());
+        com.jaldavex.mission.ui.MissionsFragmentInjector.injectViewModelFactory(fragment, missionsViewModelProvider.get());
+        return fragment;
+    }
+
+  private Provider<registerform.RegisterFormStore> registerFormStoreProvider;
+
+  private Provider<com.jaldavex.sdk.android.message.SdkMessageManager> sdkMessageManagerProvider;
+  private Provider<app.session2.SessionManager> sessionManagerProvider;
+
+  private Provider<CompetitionOutrightFragmentViewModel.Factory> competitionOutrightViewModelFactoryProvider;
+    private Provider<com.jaldavex.androidusermodule.domain.user.payment.PaymentMethodsRepository> paymentMethodsRepositoryProvider;
+
+  private Provider<threading.AppSchedulers> appSchedulersProvider;
+
+  private Provider<com.jaldavex.androidusermodule.android.message.UserMessageManager> userMessageManagerProvider;
+
+  private Provider<com.jaldavex.streaming.pip.PictureInPictureManager> pictureInPictureManagerProvider;
+
+  private Provider<screentracking.ScreenTracker> screenTrackerProvider;
+
+  /**
+   * The builders are held directly, not behind a Provider. One builder object serves every use of
+   * this component.
+   */
+  private com.jaldavex.offer.match.MatchPagerViewModelBuilder matchPagerViewModelBuilder;
+
+  private Provider<com.jaldavex.streaming.ui.StreamingPlayerFactory> streamingPlayerFactoryProvider;
+
+  private Provider<okhttp3.z_2> okHttpProvider;
+
+  private Provider<formatting.FormattingConfig> formattingConfigProvider;
+
+  private Provider<liveinfo.LiveInfoRepository> liveInfoRepositoryProvider;
+
+  private Provider<recents.RecentsStore> recentsStoreProvider;
+
+  private Provider<compliance.ComplianceRepository> complianceRepositoryProvider;
+
+  private Provider<com.jaldavex.galsavex.GalsaVexStore> galsaVexStoreProvider;
+
+  private com.jaldavex.streaming.ui.StreamingViewModelBuilder streamingViewModelBuilder;
+
+  private Provider<scoreboard.ScoreboardRepository> scoreboardRepositoryProvider;
+
+  private Provider<app.privacy.AppsFlyersOptOutClient> appsFlyersOptOutClientProvider;
+
+  private Provider<odds.OddsDisplayManager> oddsDisplayManagerProvider;
+
+  private com.jaldavex.content_center.ui.ContentCenterViewModelBuilder contentCenterViewModelBuilder;
+
+  private Provider<featureflags.FeatureFlagRepository> featureFlagRepositoryProvider;
+
+  private Provider<com.jaldavex.streaming.ui.StreamingFragmentFactory> streamingFragmentFactoryProvider;
+
+  private Provider<webclient.WebClient.Builder> webClientBuilderProvider;
+
+  private Provider<com.jaldavex.sdk.navigation.SdkNavigator> sdkNavigatorProvider;
+
+  private Provider<badges.BadgeRepository> badgeRepositoryProvider;
+
+  private Provider<quickbet.QuickBetPreferences> quickBetPreferencesProvider;
+
+  /**
+   * This is a second provider of the same retrofit2.u_2 type as retrofitProvider. The component
+   * tells the two bindings apart only by field, so code that needs one must read that field and
+   * not the other.
+   */
+  private Provider<retrofit2.u_2> retrofitProvider2;
+
+  private Provider<app.serverstate2.ServerStateRepository> serverStateRepositoryProvider;
+
+  private Provider<io.reactivex.m_2<betevents.BetEvent>> betEventObservableProvider;
+
+  /**
+   * This is a second provider of io.reactivex.m_2<Unit>, kept apart from unitObservableProvider.
+   * The two are separate bindings, so swapping them changes which stream a consumer sees.
+   */
+  private Provider<io.reactivex.m_2<Unit>> unitObservableProvider2;
+  private Provider<bets.BetsRepository> betsRepositoryProvider;
+
+  /**
+   * Member injection sets fields on the instance passed in and returns that same instance, so the
+   * caller can chain the result.
+   */
+  private RegisterOptinFragment injectRegisterOptinFragment(RegisterOptinFragment fragment) {
+    // Every register fragment gets the BaseRegisterFragment message manager first, then its own
+    // view model or presenter. New register fragments should follow the same order.
+    com.jaldavex.register.ui.BaseRegisterFragmentInjector.injectMessageManager(fragment, sdkMessageManagerProvider.get());
+    app.register.navigation2.RegisterOptinFragmentInjector.injectPresenter(fragment, registerOptinPresenter());
+    return fragment;
+  }
+
+  private TutorialFirstBetPopInActivity injectTutorialFirstBetPopInActivity(TutorialFirstBetPopInActivity activity) {
+    // The pop-in activity takes both the app navigator and the SDK navigator, and they come from
+    // separate providers.
+    reg.jaldavex.sport.features.tutorial.firstbet.popin.TutorialFirstBetPopInActivityInjector.injectViewModel(activity, tutorialFirstBetPopInViewModel());
+    reg.jaldavex.sport.features.tutorial.firstbet.popin.TutorialFirstBetPopInActivityInjector.injectNavigator(activity, navigatorProvider.get());
+    reg.jaldavex.sport.features.tutorial.firstbet.popin.TutorialFirstBetPopInActivityInjector.injectSdkNavigator(activity, sdkNavigatorProvider.get());
+    return activity;
+  }
+
+  private registerfield.RegisterFieldViewModel.Factory registerFieldViewModelFactory() {
+    // This is one of several register field factories sharing registrationAnalytics(). Here the
+    // factory is created anew each time it is requested.
+    return new registerfield.RegisterFieldViewModel.Factory(registrationAnalytics());
+  }
+
+  private userbalance.UserBalanceInfoViewModel userBalanceInfoViewModel() {
+    // This creates a new view model around the current balance manager on each injection of the
+    // dialog activity.
+    return new userbalance.UserBalanceInfoViewModel(balanceManagerProvider.get());
+  }
+
+  private formatting.MarketFormatter marketFormatter() {
+    // Each MarketFormatter gets a new SelectionFormatter, and through it a new NumberFormatter.
+    // For example, two marketFormatter() calls produce two selection formatters and two number
+    // formatters. registrationAnalytics() and currencyFormatter() are also resolved on every call.
+    return new formatting.MarketFormatter(registrationAnalytics(), currencyFormatter(), selectionFormatter());
+  }
+
+  private CompetitionFragment injectCompetitionFragment(CompetitionFragment fragment) {
+    com.jaldavex.offer.ui.competition.CompetitionFragmentInjector.injectAppSettings(fragment, appSettingsProvider.get());
+    com.jaldavex.offer.ui.competition.CompetitionFragmentInjector.injectViewModelFactory(fragment, competitionViewModelFactoryProvider.get());
+    return fragment;
+  }
+
+  private MoreGameActivity injectMoreGameActivityMembers(MoreGameActivity activity) {
+    moregame.MoreGameActivityInjector.injectScreenTracker(activity, screenTrackerProvider.get());
+    return activity;
+  }
+
+  private RegisterOutroFragment injectRegisterOutroFragmentMembers(RegisterOutroFragment fragment) {
+    com.jaldavex.register.ui.BaseRegisterFragmentInjector.injectMessageManager(fragment, sdkMessageManagerProvider.get());
+    // RegisterOutroViewModel is built with no arguments on every injection. Nothing in this
+    // component keeps it, so a re-injected fragment gets a fresh instance.
+    com.jaldavex.register.ui.outro.RegisterOutroFragmentInjector.injectViewModel(fragment, new com.jaldavex.register.ui.outro.RegisterOutroViewModel());
+    com.jaldavex.register.ui.outro.RegisterOutroFragmentInjector.injectRegisterNavigator(fragment, registerNavigator());
+    return fragment;
+  }
+
+  private reg.jaldavex.sport.features.tutorial.firstbet.step1.TutorialFirstBetStep1Fragment injectTutorialFirstBetStep1FragmentMembers(reg.jaldavex.sport.features.tutorial.firstbet.step1.TutorialFirstBetStep1Fragment fragment) {
+    // The step-1 fragment takes tutorialFirstBetViewModel() directly, not through
+    // tutorialFirstBetViewModelProvider.
+    reg.jaldavex.sport.features.tutorial.firstbet.step1.TutorialFirstBetStep1FragmentInjector.injectViewModel(fragment, tutorialFirstBetViewModel());
+    reg.jaldavex.sport.features.tutorial.firstbet.step1.TutorialFirstBetStep1FragmentInjector.injectScreenTracker(fragment, screenTrackerProvider.get());
+    return fragment;
+  }
+
+  private registerstep.RegisterStepViewModel.Factory registerStepViewModelFactory() {
+    // Unlike the field factories, the step factory also takes the current StatusFlags from
+    // statusFlagsProvider.
+    return new registerstep.RegisterStepViewModel.Factory(registrationAnalytics(), statusFlagsProvider.get());
+  }
+
+  /**
+   * The state stream is obtained anew on every call from UserStateModule, given the current user
+   * manager.
+   */
+  private reactive.StateStream<Boolean> userStateStream() {
+    return userstate.UserStateModule.provideState(userManagerProvider.get());
+  }
+
+  private numberformat.NumberFormatter numberFormatter() {
+    // Each call creates a new NumberFormatConfig and NumberFormatter, so no formatter object is
+    // shared between callers.
+    return new numberformat.NumberFormatter(new numberformat.NumberFormatConfig());
+  }
+
+  private CompetitionOutrightFragment injectCompetitionOutrightFragment(CompetitionOutrightFragment fragment) {
+    com.jaldavex.offer.ui.competition.outrights.CompetitionOutrightFragmentInjector.injectBackToTopManager(fragment, backToTopManagerProvider.get());
+    com.jaldavex.offer.ui.competition.outrights.CompetitionOutrightFragmentInjector.injectNavigator(fragment, navigatorProvider.get());
+    com.jaldavex.offer.ui.competition.outrights.CompetitionOutrightFragmentInjector.injectViewModelFactory(fragment, competitionOutrightViewModelFactoryProvider.get());
+    return fragment;
+  }
+
+  private moregame.MoreGameWebFragment injectMoreGameWebFragment(moregame.MoreGameWebFragment fragment) {
+    // moreGameWebClient() is invoked per injection. The trust manager comes from the same provider
+    // used by the deposit and withdraw activities.
+    moregame.MoreGameWebFragmentInjector.injectWebClient(fragment, moreGameWebClient());
+    moregame.MoreGameWebFragmentInjector.injectTrustManager(fragment, trustManager.get());
+    moregame.MoreGameWebFragmentInjector.injectUserSessionManager(fragment, userSessionManagerProvider.get());
+    return fragment;
+  }
+
+  private RegisterPasswordFragment injectRegisterPasswordFragment(RegisterPasswordFragment fragment) {
+    com.jaldavex.register.ui.BaseRegisterFragmentInjector.injectMessageManager(fragment, sdkMessageManagerProvider.get());
+    password.RegisterPasswordFragmentInjector.injectViewModel(fragment, registerPasswordViewModel());
+    return fragment;
+  }
+
+  private com.jaldavex.androidpokermodule.features.twisters.TwistersFragment injectTwistersFragment(com.jaldavex.androidpokermodule.features.twisters.TwistersFragment fragment) {
+    com.jaldavex.androidpokermodule.features.twisters.TwistersFragmentInjector.injectViewModel(fragment, twistersViewModel());
+    return fragment;
+  }
+
+  private com.jaldavex.register.widget.usernamefield.UsernameFieldViewModel.Factory usernameFieldViewModelFactory() {
+    // The username, godfather and promo field factories all take registerRepository() first and
+    // registrationAnalytics() second.
+    return new com.jaldavex.register.widget.usernamefield.UsernameFieldViewModel.Factory(registerRepository(), registrationAnalytics());
+  }
+
+  private oddscalculation.OddsLocaleFormatter oddsLocaleFormatter() {
+    // The context comes from appModule2 through ContextProviderModule, not from appModule.
+    return new oddscalculation.OddsLocaleFormatter(ContextProviderModule.provideContext(appModule2));
+  }
+
+  private formatting.SelectionFormatter selectionFormatter() {
+    // Each SelectionFormatter wraps its own NumberFormatter from numberFormatter().
+    return new formatting.SelectionFormatter(numberFormatter());
+  }
+
+  private ContentCenterActivity injectContentCenterActivity(ContentCenterActivity activity) {
+    com.jaldavex.content_center.ui.ContentCenterActivityInjector.injectNavigatorAdapter(activity, contentCenterNavigatorAdapter());
+    com.jaldavex.content_center.ui.ContentCenterActivityInjector.injectViewModelFactory(activity, contentCenterViewModelFactoryProvider.get());
+    return activity;
+  }
+
+  private MultipleBetViewHolder injectMultipleBetViewHolderMembers(MultipleBetViewHolder holder) {
+    com.jaldavex.androidsportmodule.features.galsavex.multiple.MultipleBetViewHolderInjector.injectOddsDisplayManager(holder, oddsDisplayManagerProvider.get());
+    return holder;
+  }
+
+  private RegisterPhoneNumberFragment injectRegisterPhoneNumberFragment(RegisterPhoneNumberFragment fragment) {
+    com.jaldavex.register.ui.BaseRegisterFragmentInjector.injectMessageManager(fragment, sdkMessageManagerProvider.get());
+    // As with the other no-argument register view models here, each injection creates its own
+    // instance.
+    phonenumber.RegisterPhoneNumberFragmentInjector.injectViewModel(fragment, new phonenumber.RegisterPhoneNumberViewModel());
+    return fragment;
+  }
+
+  private UploadConfirmationFragment injectUploadConfirmationFragmentMembers(UploadConfirmationFragment fragment) {
+    com.jaldavex.documents.ui.flow.steps.uploadconfirmation.UploadConfirmationFragmentInjector.injectViewModelFactory(fragment, uploadConfirmationViewModelFactoryProvider.get());
+    // The fragment gets two factories: its own view model factory and the documents activity's,
+    // both taken from providers.
+    com.jaldavex.documents.ui.flow.steps.uploadconfirmation.UploadConfirmationFragmentInjector.injectActivityViewModelFactory(fragment, documentsActivityViewModelFactoryProvider.get());
+    return fragment;
+  }
+
+  private com.jaldavex.register.widget.addressfield.AddressFieldViewModel.Factory addressFieldViewModelFactory() {
+    // A new AddressFormatter is created for each factory, alongside the current app settings.
+    return new com.jaldavex.register.widget.addressfield.AddressFieldViewModel.Factory(new registerform.AddressFormatter(), appSettingsProvider.get(), registrationAnalytics());
+  }
+
+  private registration.RegistrationPreferences registrationPreferences() {
+    // The context here is appModule's application context, not appModule2's.
+    return new registration.RegistrationPreferences(appconfig.ApplicationContextFactory.provide(appModule));
+  }
+
+  private apiclient.ApiServiceFactory apiServiceFactory() {
+    // Context, serializer and HTTP client are all resolved when the factory is created.
+    // SerializationModule.provide() is a static call that does not touch component state.
+    return new apiclient.ApiServiceFactory(appconfig.ApplicationContextFactory.provide(appModule), SerializationModule.provide(), okHttpClient());
+  }
+
+  private CustomKeyboard injectCustomKeyboardMembers(CustomKeyboard keyboard) {
+    // customKeyboardViewModel() is invoked for each keyboard instance.
+    com.jaldavex.galsavex.core.ui.widget.keyboard.CustomKeyboardInjector.injectViewModel(keyboard, customKeyboardViewModel());
+    return keyboard;
+  }
+
+  private com.jaldavex.androidsportmodule.features.galsavex.multiple.MultipleBetAdapter injectMultipleBetAdapter(com.jaldavex.androidsportmodule.features.galsavex.multiple.MultipleBetAdapter adapter) {
+    // Each adapter gets its own MultipleBetItemMapper.
+    com.jaldavex.androidsportmodule.features.galsavex.multiple.MultipleBetAdapterInjector.injectItemMapper(adapter,
+        new com.jaldavex.androidsportmodule.features.galsavex.multiple.MultipleBetItemMapper());
+    return adapter;
+  }
+
+  private RegisterPortugueseCivilIdFragment injectRegisterPortugueseCivilIdFragment(RegisterPortugueseCivilIdFragment fragment) {
+    com.jaldavex.register.ui.BaseRegisterFragmentInjector.injectMessageManager(fragment, sdkMessageManagerProvider.get());
+    civilid.RegisterPortugueseCivilIdFragmentInjector.injectViewModel(fragment, new civilid.RegisterPortugueseCivilIdViewModel());
+    return fragment;
+  }
+
+  private UserBalanceInfoDialogActivity injectUserBalanceInfoDialogActivity(UserBalanceInfoDialogActivity activity) {
+    userbalance.UserBalanceInfoDialogActivityInjector.injectViewModel(activity, userBalanceInfoViewModel());
+    return activity;
+  }
+
+  private com.jaldavex.register.widget.godfatherfield.GodfatherFieldViewModel.Factory godfatherFieldViewModelFactory() {
+    return new com.jaldavex.register.widget.godfatherfield.GodfatherFieldViewModel.Factory(registerRepository(), registrationAnalytics());
+  }
+
+  private background.BackgroundTaskRunner backgroundTaskRunner() {
+    // The scheduler comes from a static module call, so each runner is built around whatever
+    // provideScheduler() returns at that moment.
+    return new background.BackgroundTaskRunner(BackgroundSchedulerModule.provideScheduler());
+  }
+
+  private com.jaldavex.footer.ui.FooterHelpViewModel footerHelpViewModel() {
+    // Each footer view model gets its own new ComplianceFooterConfig. The help and links view
+    // models do not share one.
+    return new com.jaldavex.footer.ui.FooterHelpViewModel(userSessionManagerProvider.get(), new app.config2.ComplianceFooterConfig());
+  }
+
+  private DepositActivity injectDepositActivity(DepositActivity activity) {
+    // Inherited BaseWebViewActivity members are set first and DepositActivity's own three after
+    // them. webViewDependencies(), mainWebViewJsInterface() and webViewSettings() are invoked once
+    // per injection, not read from a field.
+    com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectTrustManager(activity, trustManager.get());
+    com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectUserManager(activity, userManagerProvider.get());
+    com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectLoginManager(activity, loginManagerProvider.get());
+    com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectWebViewDependencies(activity, webViewDependencies());
+    com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectUserMessageManager(activity, userMessageManagerProvider.get());
+    com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectUserSessionManager(activity, userSessionManagerProvider.get());
+    com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectNavigator(activity, navigatorProvider.get());
+    com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectJsInterface(activity, mainWebViewJsInterface());
+    com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectWebViewSettings(activity, webViewSettings());
+    com.jaldavex.androidsportmodule.features.deposit.DepositActivityInjector.injectViewModel(activity, depositViewModel());
+    com.jaldavex.androidsportmodule.features.deposit.DepositActivityInjector.injectSdkNavigator(activity, sdkNavigatorProvider.get());
+    com.jaldavex.androidsportmodule.features.deposit.DepositActivityInjector.injectSessionManager(activity, sessionManagerProvider.get());
+    return activity;
+  }
+
+  private MyAccountActivity injectMyAccountActivityMembers(MyAccountActivity activity) {
+    com.jaldavex.androidsportmodule.features.myaccount.MyAccountActivityInjector.injectUserMessageManager(activity, userMessageManagerProvider.get());
+    return activity;
+  }
+
+  private RegisterPostCodeFieldView injectRegisterPostCodeFieldViewMembers(RegisterPostCodeFieldView view) {
+    // Each post-code view gets its own view model. This view takes no factory, unlike the tax-id
+    // and promo field views.
+    com.jaldavex.register.widget.postcodefield.RegisterPostCodeFieldViewInjector.injectViewModel(view, new com.jaldavex.register.widget.postcodefield.PostCodeFieldViewModel());
+    return view;
+  }
+
+  private WinningsActivity injectWinningsActivity(WinningsActivity activity) {
+    com.jaldavex.winnings.WinningsActivityInjector.injectViewModelFactory(activity, winningsViewModelFactoryProvider.get());
+    return activity;
+  }
+
+  private com.jaldavex.register.widget.promofield.PromoFieldViewModel.Factory promoFieldViewModelFactory() {
+    return new com.jaldavex.register.widget.promofield.PromoFieldViewModel.Factory(registerRepository(), registrationAnalytics());
+  }
+
+  private moregame.MoreGameViewModel moreGameViewModel() {
+    // A new MoreGameViewModel is built on each call from the current app settings and compliance
+    // repository.
+    return new moregame.MoreGameViewModel(appSettingsProvider.get(), complianceRepositoryProvider.get());
+  }
+
+  private com.jaldavex.footer.ui.FooterLinksViewModel footerLinksViewModel() {
+    // The links view model takes appModule2's context in addition to what the help view model
+    // uses.
+    return new com.jaldavex.footer.ui.FooterLinksViewModel(userSessionManagerProvider.get(), new app.config2.ComplianceFooterConfig(), appSettingsProvider.get(), ContextProviderModule.provideContext(appModule2));
+  }
+
+  private com.jaldavex.androidsportmodule.features.deposit.DepositFragment injectDepositFragment(com.jaldavex.androidsportmodule.features.deposit.DepositFragment fragment) {
+    // DepositFragment also receives the BalanceManager. Its other three members match
+    // DepositMethodsFragment's injections.
+    com.jaldavex.androidsportmodule.features.deposit.DepositFragmentInjector.injectMissionManager(fragment, missionManagerProvider.get());
+    com.jaldavex.androidsportmodule.features.deposit.DepositFragmentInjector.injectPaymentMethodsRepository(fragment, paymentMethodsRepositoryProvider.get());
+    com.jaldavex.androidsportmodule.features.deposit.DepositFragmentInjector.injectUserSessionManager(fragment, userSessionManagerProvider.get());
+    com.jaldavex.androidsportmodule.features.deposit.DepositFragmentInjector.injectBalanceManager(fragment, balanceManagerProvider.get());
+    return fragment;
+  }
+
+  private MyAccountFragment injectMyAccountFragmentMembers(MyAccountFragment fragment) {
+    com.jaldavex.androidsportmodule.features.myaccount.MyAccountFragmentInjector.injectNavigator(fragment, navigatorProvider.get());
+    return fragment;
+  }
+
+  private RegisterPromoFieldView injectRegisterPromoFieldViewMembers(RegisterPromoFieldView view) {
+    // promoFieldViewModelFactory() builds a new factory for each view.
+    com.jaldavex.register.widget.promofield.RegisterPromoFieldViewInjector.injectViewModelFactory(view, promoFieldViewModelFactory());
+    return view;
+  }
+
+  private WithdrawActivity injectWithdrawActivity(WithdrawActivity activity) {
+    // These nine base web-view injections repeat injectDepositActivity's, in the same order and
+    // from the same sources. A member added to the base web-view activity must be injected in both
+    // methods, or one of the two activities is left without it.
+    com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectTrustManager(activity, trustManager.get());
+    com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectUserManager(activity, userManagerProvider.get());
+    com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectLoginManager(activity, loginManagerProvider.get());
+    com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectWebViewDependencies(activity, webViewDependencies());
+    com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectUserMessageManager(activity, userMessageManagerProvider.get());
+    com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectUserSessionManager(activity, userSessionManagerProvider.get());
+    com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectNavigator(activity, navigatorProvider.get());
+    com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectJsInterface(activity, mainWebViewJsInterface());
+    com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectWebViewSettings(activity, webViewSettings());
+    // WithdrawActivity adds only the SDK navigator. It has no view model or session manager
+    // injection, unlike DepositActivity.
+    com.jaldavex.androidsportmodule.features.withdraw.WithdrawActivityInjector.injectSdkNavigator(activity, sdkNavigatorProvider.get());
+    return activity;
+  }
+
+  private com.jaldavex.register.widget.tncfield.TncFieldViewModel.Factory tncFieldViewModelFactory() {
+    // The terms-and-conditions field factory takes the register navigator instead of analytics,
+    // unlike the other field factories in this component.
+    return new com.jaldavex.register.widget.tncfield.TncFieldViewModel.Factory(registerNavigator());
+  }
+
+  private com.jaldavex.androidsportmodule.features.deposit.DepositMethodsFragment injectDepositMethodsFragment(com.jaldavex.androidsportmodule.features.deposit.DepositMethodsFragment fragment) {
+    com.jaldavex.androidsportmodule.features.deposit.DepositMethodsFragmentInjector.injectMissionManager(fragment, missionManagerProvider.get());
+    com.jaldavex.androidsportmodule.features.deposit.DepositMethodsFragmentInjector.injectPaymentMethodsRepository(fragment, paymentMethodsRepositoryProvider.get());
+    com.jaldavex.androidsportmodule.features.deposit.DepositMethodsFragmentInjector.injectUserSessionManager(fragment, userSessionManagerProvider.get());
+    return fragment;
+  }
+
+  private EvtaVioActivity injectEvtaVioActivityMembers(EvtaVioActivity activity) {
+    com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivityInjector.injectScreenTracker(activity, screenTrackerProvider.get());
+    com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivityInjector.injectNavigator(activity, navigatorProvider.get());
+    com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivityInjector.injectBetsRepository(activity, betsRepositoryProvider.get());
+    com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivityInjector.injectGalsaVexManager(activity, galsaVexManagerProvider.get());
+    com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivityInjector.injectUserMessageManager(activity, userMessageManagerProvider.get());
+    com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivityInjector.injectAppSettings(activity, appSettingsProvider.get());
+    // oddsCalculator() is invoked per injection. The other six members come from providers.
+    com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivityInjector.injectOddsCalculator(activity, oddsCalculator());
+    return activity;
+  }
+
+  private RegisterPromoFragment injectRegisterPromoFragment(RegisterPromoFragment fragment) {
+    com.jaldavex.register.ui.BaseRegisterFragmentInjector.injectMessageManager(fragment, sdkMessageManagerProvider.get());
+    promo.RegisterPromoFragmentInjector.injectViewModel(fragment, new promo.RegisterPromoViewModel());
+    return fragment;
+  }
+
+  private WithdrawalConfirmationDialogFragment injectWithdrawalConfirmationDialogFragmentMembers(WithdrawalConfirmationDialogFragment fragment) {
+    com.jaldavex.payment.ui.WithdrawalConfirmationDialogFragmentInjector.injectViewModelFactory(fragment, withdrawalConfirmationViewModelFactoryProvider.get());
+    return fragment;
+  }
+
+  /**
+   * A new repository is built on every call. For example, every recentsViewModelFactory() call
+   * creates its own RecentItemsRepository over the same three provider results.
+   */
+  private recentitems.RecentItemsRepository recentItemsRepository() {
+    return new recentitems.RecentItemsRepository(recentsStoreProvider.get(), userSessionManagerProvider.get(), complianceRepositoryProvider.get());
+  }
+
+  private iban2.IbanLocalStore ibanLocalStore() {
+    // This takes both contexts: appModule's application context first and appModule2's context
+    // last. The argument order must match the IbanLocalStore constructor.
+    return new iban2.IbanLocalStore(appconfig.ApplicationContextFactory.provide(appModule), ibanRepositoryProvider.get(), appSchedulersProvider.get(), ContextProviderModule.provideContext(appModule2));
+  }
+
+  private com.jaldavex.androidsportmodule.features.galsavex.balanceerror.BalanceErrorDialog injectBalanceErrorDialog(com.jaldavex.androidsportmodule.features.galsavex.balanceerror.BalanceErrorDialog dialog) {
+    // balanceErrorViewModel() is invoked per dialog. The navigator comes from the shared navigator
+    // provider.
+    com.jaldavex.androidsportmodule.features.galsavex.balanceerror.BalanceErrorDialogInjector.injectViewModel(dialog, balanceErrorViewModel());
+    com.jaldavex.androidsportmodule.features.galsavex.balanceerror.BalanceErrorDialogInjector.injectNavigator(dialog, navigatorProvider.get());
+    return dialog;
+  }
+
+  private EvtaVioFragment injectEvtaVioFragmentMembers(EvtaVioFragment fragment) {
+    com.jaldavex.evtavio.ui.EvtaVioFragmentInjector.injectNavigator(fragment, navigatorProvider.get());
+    // Unlike the factories taken from providers elsewhere in this component,
+    // evtaVioViewModelFactory() is called for each injection.
+    com.jaldavex.evtavio.ui.EvtaVioFragmentInjector.injectViewModelFactory(fragment, evtaVioViewModelFactory());
+    return fragment;
+  }
+
+  private RegisterTaxIdFieldView injectRegisterTaxIdFieldView(RegisterTaxIdFieldView view) {
+    com.jaldavex.register.widget.identity.taxidfield.RegisterTaxIdFieldViewInjector.injectViewModelFactory(view, taxIdFieldViewModelFactory());
+    return view;
+  }
+
+  private io.reactivex.t_2<String> registerFormValue() {
+    // The value stream is obtained anew on every call from RegisterFormModule, given the current
+    // form store.
+    return formmodule.RegisterFormModule.provideValue(registerFormStoreProvider.get());
+  }
+
+  private recents.RecentsViewModelFactory recentsViewModelFactory() {
+    return new recents.RecentsViewModelFactory(recentItemsRepository());
+  }
+  private Provider<com.jaldavex.login.digest.DigestApiClient> digestApiClientProvider;
+
+  private Provider<updatecheck.UpdateRepository> updateRepositoryProvider;
+
+  private Provider<tagmanager.TagManagerRepository> tagManagerRepositoryProvider;
+
+  private Provider<crypto.KeystoreCipher> keystoreCipherProvider;
+
+  private Provider<appupdate.AppUpdateManager> appUpdateManagerProvider;
+
+  private Provider<monitoring.ErrorLogger> errorLoggerProvider;
+
+  private Provider<crypto.EncryptedStore.Factory> encryptedStoreFactoryProvider;
+
+  private Provider<validation.FieldValidator> fieldValidatorProvider;
+
+  private Provider<countries.CountryRepository> countryRepositoryProvider;
+
+  private Provider<auth.AuthTokenStore> authTokenStoreProvider;
+
+  private Provider<WelcomeOfferBannerProvider> welcomeOfferBannerProvider;
+
+  private Provider<terms.TermsRepository> termsRepositoryProvider;
+
+  private Provider<biometric.BiometricSettings> biometricSettingsProvider;
+
+  /**
+   * This factory and the Factory provider below belong together: the provider wraps this exact
+   * factory object, so replacing one without the other leaves them pointing at different
+   * factories.
+   */
+  private com.jaldavex.update.ui.UpdateContainerActivityViewModel_Factory updateContainerActivityViewModelProvider;
+
+  private Provider<biometric.BiometricKeyStore> biometricKeyStoreProvider;
+
+  private Provider<biometric.BiometricAuthenticator> biometricAuthenticatorProvider;
+
+  private com.jaldavex.update.ui.UpdateActivityViewModel_Factory updateActivityViewModelProvider;
+
+  private Provider<autologin.AutoLoginManager> autoLoginManagerProvider;
+
+  private Provider<auth.AuthManager> authManagerProvider;
+
+  private Provider<appinfo.AppInfo> appInfoProvider;
+
+  private Provider<onboarding.OnboardingPreferences> onboardingPreferencesProvider;
+
+  private Provider<paymentanalytics.PaymentAnalytics> paymentAnalyticsProvider;
+
+  private Provider<paymentmethods.PaymentMethodRegistry> paymentMethodRegistryProvider;
+
+  private Provider<meldalio.PaymentMeldaLio> paymentMeldaLioProvider;
+
+  private Provider<loginanalytics.LoginAnalytics> loginAnalyticsProvider;
+
+  private Provider<registeranalytics.RegisterAnalytics> registerAnalyticsProvider;
+
+  private Provider<okhttp3.c_2> okHttpCacheProvider;
+
+  private Provider<rewards.RewardsApiClient> rewardsApiClientProvider;
+
+  private Provider<accountanalytics.AccountAnalytics> accountAnalyticsProvider;
+
+  private Provider<rewards.RewardsManager> rewardsManagerProvider;
+
+  private Provider<pushnotifications.PushPreferences> pushPreferencesProvider;
+  private Provider<limits.LimitsManager> limitsManagerProvider;
+
+  private reg.jaldavex.sport.features.register.ThankYouRegisterViewModel_Factory thankYouRegisterViewModelProvider;
+
+  private Provider<com.jaldavex.rox.RoxTracker> roxTrackerProvider;
+
+  private Provider<missionanalytics.MissionAnalytics> missionAnalyticsProvider;
+
+  private Provider<casinoanalytics.CasinoAnalytics> casinoAnalyticsProvider;
+
+  private Provider<documentsapi.DocumentsApiClient> documentsApiClientProvider;
+
+  private Provider<com.squareup.moshi.s_2> casinoMoshiProvider;
+
+  private Provider<documentsstorage.DocumentsPreferences> documentsPreferencesProvider;
+
+  private Provider<retrofit2.u_2> casinoRetrofitProvider;
+
+  private Provider<appstate.ConsentStateStore> consentStateStoreProvider;
+
+  private Provider<appstate.AppStateStore> appStateStoreProvider;
+  private Provider<casinoapi.CasinoRepository> casinoRepositoryProvider;
+
+  private Provider<retrofit2.u_2> authRetrofitProvider;
+
+  private Provider<com.jaldavex.androidsportmodule.features.galsavex.GalsaVexService> galsaVexServiceProvider;
+
+  private Provider<x30.a_2<Boolean>> isLoggedInCheckProvider;
+
+  private Provider<com.jaldavex.mission.ui.MissionsUiMapper> missionsUiMapperProvider;
+
+  private Provider<com.jaldavex.galsavex.feature.GalsaVexController> galsaVexControllerProvider;
+
+  private Provider<casinoapi.CasinoManager> casinoManagerProvider;
+
+  private Provider<com.jaldavex.mission.MissionFeature> missionFeatureProvider;
+
+  private Provider<io.reactivex.b_2> loginCompletableProvider;
+
+  private Provider<appstate.UserStateStore> userStateStoreProvider;
+
+  private com.jaldavex.casino.feature.startgame.StartGameViewModel_Factory startGameViewModelProvider;
+
+  private Provider<com.jaldavex.mission.manager.MissionRewardManager> missionRewardManagerProvider;
+
+  private Provider<applinks.AppLinkManager> appLinkManagerProvider;
+
+  private Provider<com.jaldavex.androidsportmodule.features.galsavex.GalsaVexOpener> galsaVexOpenerProvider;
+
+  private com.jaldavex.casino.feature.startgame.StartGameDialogViewModel_Factory startGameDialogViewModelProvider;
+
+  private Provider<com.jaldavex.sdk.storage.KeyValueStorage> storageProvider;
+  private Provider<retrofit2.u_2> apiRetrofitProvider;
+
+  private Provider<appstatus.ConnectivityStatus> connectivityStatusProvider;
+
+  /**
+   * Java passes each field's current value to create(), so every provider read here must be
+   * assigned before it is passed. Fields read here but not assigned here, such as contextProvider,
+   * userManagerProvider, storageProvider and appLifecycleObserverProvider, must already be set
+   * when this method runs. Fields assigned here are set before the statements that read them, so
+   * reordering lines can hand a null provider to a factory.
+   */
+  private void initializeFeatureProviders(AppModule appModule, tracking.TrackingModule trackingModule,
+      rewardsapi.RewardsApiModule rewardsApiModule, betting.BettingModule bettingModule,
+      loginmodule.LoginModule loginModule,
+      com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationModule identityConfirmationModule,
+      signup.SignUpModule signUpModule) {
+    // The local and the field hold the same wrapped provider. The analytics manager, login
+    // analytics and register analytics therefore all receive one provider object.
+    Provider firebaseAnalytics = firebaseAnalyticsProvider = DoubleCheck.provider(app.analytics.FirebaseAnalyticsFactory.create(contextProvider));
+    analyticsManagerProvider = DoubleCheck.provider(tracking.TrackingModule_ProvideAnalyticsManagerFactory.create(trackingModule, contextProvider, tagManagerRepositoryProvider, consentConfigProvider, consentRepositoryProvider, attributionTrackerProvider, roxTrackerProvider, firebaseAnalytics));
+    messageManagerProvider = DoubleCheck.provider(com.jaldavex.androidusermodule.android.message.MessageManager_Factory.create());
+    // Assigns the field and keeps a typed local of the same factory object. The coordinator below
+    // gets that same object, not a separate factory.
+    common.ResourceProvider_Factory resourceProviderFactory = (common.ResourceProvider_Factory) (resourceProviderProvider = common.ResourceProvider_Factory.create(contextProvider));
+    // The raw (Provider) cast skips the generic check. If the store's type stops matching what the
+    // coordinator expects, this still compiles and only fails when the value is used.
+    galsaVexCoordinatorProvider = DoubleCheck.provider(jalvedor.GalsaVexCoordinator_Factory.create(priceFormatterProvider, galsaVexRepositoryProvider, betPreferencesManagerProvider, galsaVexServiceProvider, galsaVexControllerProvider, (Provider) appStateStoreProvider, galsaVexOpenerProvider, galsaVexFeatureManagerProvider, analyticsManagerProvider, userManagerProvider, regulationManagerProvider, messageManagerProvider, contextProvider, resourceProviderFactory, meldaLioManagerProvider));
+    deepLinkHandlerProvider = DoubleCheck.provider(deeplink.DeepLinkHandler_Factory.create());
+    backToTopManagerProvider = DoubleCheck.provider(com.jaldavex.sdk.backtotop.BackToTopManager_Factory.create());
+    // The repository provider is assigned inside the argument list, so the field is set before the
+    // manager factory is created. The repository itself stays unwrapped; only the manager is
+    // wrapped.
+    accountManagerProvider = DoubleCheck.provider(account.AccountManager_Factory.create(accountRepositoryProvider = account.AccountRepository_Factory.create(apiRetrofitProvider, common.RxSchedulers_Factory.create())));
+    Provider appStatusTracker = appStatusTrackerProvider = DoubleCheck.provider(appstatus.AppStatusTracker_Factory.create());
+    // The navigator factory receives appStatusTracker, the wrapped provider assigned just above.
+    // It must therefore come after that assignment.
+    com.jaldavex.androidsportmodule.navigation.SportNavigator_Factory sportNavigatorFactory = (com.jaldavex.androidsportmodule.navigation.SportNavigator_Factory) (sportNavigatorProvider = com.jaldavex.androidsportmodule.navigation.SportNavigator_Factory.create(userManagerProvider,
+        appLinkManagerProvider, accountManagerProvider, appStatusTracker));
+    mainScreenNavigatorProvider = DoubleCheck.provider(mainscreen.MainScreenNavigator_Factory.create(userManagerProvider, deepLinkHandlerProvider, backToTopManagerProvider, sportNavigatorFactory, analyticsManagerProvider, messageManagerProvider, appLinkManagerProvider, (Provider) userStateStoreProvider, (Provider) appStatusTrackerProvider, popupManagerProvider, meldaLioManagerProvider));
+    navigatorProvider = DoubleCheck.provider(com.jaldavex.sdk.navigation.AppNavigator_Factory.create());
+    // The serializer reads moshiProvider and errorLoggerProvider, neither of which is assigned in
+    // this method. Both must already hold their providers.
+    stateSerializerProvider = storedstate.StateSerializer_Factory.create(moshiProvider, errorLoggerProvider);
+    Provider stateCache = stateCacheProvider = DoubleCheck.provider(storedstate.StateCache_Factory.create());
+    stateRepositoryProvider = DoubleCheck.provider(storedstate.StateRepository_Factory.create(storageProvider, stateSerializerProvider, stateCache));
+    missionNotifierProvider = DoubleCheck.provider(com.jaldavex.mission.manager.MissionNotifier_Factory.create(missionRepositoryProvider));
+    appSettingsProvider = DoubleCheck.provider(AppModule_ProvideAppSettingsFactory.create(appModule));
+    loginClientIdProvider = DoubleCheck.provider(loginmodule.LoginModule_ProvideClientIdFactory.create(loginModule));
+    loginClientSecretProvider = DoubleCheck.provider(loginmodule.LoginModule_ProvideClientSecretFactory.create(loginModule));
+    Provider loginAudience = loginAudienceProvider = DoubleCheck.provider(loginmodule.LoginModule_ProvideAudienceFactory.create(loginModule));
+    // loginAudience is the same object as loginAudienceProvider. The client id, secret and
+    // audience providers must all be assigned above this line.
+    loginApiClientProvider = loginapi.LoginApiClient_Factory.create(authRetrofitProvider, apiRetrofitProvider, loginClientIdProvider, loginClientSecretProvider, loginAudience);
+    digestApiClientProvider = com.jaldavex.login.digest.DigestApiClient_Factory.create(authRetrofitProvider);
+    Provider keystoreCipher = keystoreCipherProvider = DoubleCheck.provider(crypto.KeystoreCipher_Factory.create(contextProvider, errorLoggerProvider));
+    // The cipher passed in is the wrapped keystoreCipher from the previous line, so every
+    // encrypted store built by this factory shares that provider.
+    crypto.EncryptedStoreFactory_Factory encryptedStoreFactory = (crypto.EncryptedStoreFactory_Factory) (encryptedStoreFactoryProvider = crypto.EncryptedStoreFactory_Factory.create(storageProvider, keystoreCipher));
+    userPreferencesProvider = DoubleCheck.provider(com.jaldavex.user.UserPreferences_Factory.create(storageProvider, encryptedStoreFactory));
+    authTokenStoreProvider = DoubleCheck.provider(auth.AuthTokenStore_Factory.create(storageProvider));
+    biometricSettingsProvider = biometric.BiometricSettings_Factory.create(storageProvider);
+    biometric.BiometricKeyStore_Factory biometricKeyStoreFactory = (biometric.BiometricKeyStore_Factory) (biometricKeyStoreProvider = biometric.BiometricKeyStore_Factory.create(storageProvider));
+    // The authenticator gets the unwrapped key-store factory, the same object stored in
+    // biometricKeyStoreProvider.
+    Provider biometricAuthenticator = biometricAuthenticatorProvider = DoubleCheck.provider(biometric.BiometricAuthenticator_Factory.create(contextProvider, biometricKeyStoreFactory));
+    // Needs userPreferences, authTokenStore, biometricSettings and biometricAuthenticator, which
+    // are all assigned in the lines above. Moving this call above any of them passes a null
+    // provider.
+    autoLoginManagerProvider = DoubleCheck.provider(autologin.AutoLoginManager_Factory.create(userPreferencesProvider, authTokenStoreProvider, (Provider) appStatusTrackerProvider, biometricSettingsProvider, biometricAuthenticator, userManagerProvider));
+    // Wrapped with SingleCheck, unlike the DoubleCheck wrappers around it. The login completable
+    // provider below captures this wrapped object, so a later change to the wrapper only reaches
+    // it if that line still runs afterwards.
+    authManagerProvider = SingleCheck.provider(auth.AuthManager_Factory.create(loginApiClientProvider, digestApiClientProvider, userManagerProvider, userPreferencesProvider, authTokenStoreProvider, common.RxSchedulers_Factory.create(), autoLoginManagerProvider, biometricSettingsProvider));
+    // Uses moshiProvider, not casinoMoshiProvider or offersMoshiProvider, and reads
+    // okHttpClientProvider, which must already be set.
+    Provider paymentRetrofit = paymentRetrofitProvider = DoubleCheck.provider(paymentapi.PaymentApiModule_ProvideRetrofitFactory.create(okHttpClientProvider, PaymentBaseUrlFactory.create(), moshiProvider));
+    // The repository uses two Retrofit providers: apiRetrofitProvider and the payment one built
+    // just above.
+    paymentRepositoryProvider = com.jaldavex.androidusermodule.domain.user.payment.PaymentRepository_Factory.create(apiRetrofitProvider, paymentRetrofit, moneyFormatterProvider, paymentMethodRegistryProvider);
+    paymentconfig.PaymentConfigModule_ProvideMeldaLioFactory paymentMeldaLioFactory = (paymentconfig.PaymentConfigModule_ProvideMeldaLioFactory) (paymentMeldaLioProvider = paymentconfig.PaymentConfigModule_ProvideMeldaLioFactory.create(meldaLioManagerProvider));
+    paymentManagerProvider = DoubleCheck.provider(com.jaldavex.androidusermodule.domain.user.payment.PaymentManager_Factory.create(paymentRepositoryProvider, paymentMeldaLioFactory));
+    // Java evaluates arguments left to right, so rewardsApiClientProvider is assigned before
+    // RewardsManager_Factory.create runs. missionManagerProvider and appEventObservableProvider
+    // must already be set.
+    rewardsManagerProvider = DoubleCheck.provider(rewards.RewardsManager_Factory.create(rewardsApiClientProvider = DoubleCheck.provider(rewardsapi.RewardsApiModule_ProvideClientFactory.create(rewardsApiModule, authRetrofitProvider, userManagerProvider, common.RxSchedulers_Factory.create())), userManagerProvider, missionManagerProvider, appLifecycleObserverProvider, common.RxSchedulers_Factory.create(), appEventObservableProvider));
+    limitsManagerProvider = DoubleCheck.provider(limits.LimitsManager_Factory.create(limitsRepositoryProvider = limits.LimitsRepository_Factory.create(apiRetrofitProvider, common.RxSchedulers_Factory.create()), accountManagerProvider, userManagerProvider, appLifecycleObserverProvider));
+    missionAnalyticsProvider = DoubleCheck.provider(missionanalyticsmodule.MissionAnalyticsFactory.create(contextProvider, attributionTrackerProvider, roxTrackerProvider));
+    casinoAnalyticsProvider = DoubleCheck.provider(casinomodule.CasinoModule_ProvideAnalyticsFactory.create(contextProvider, attributionTrackerProvider, roxTrackerProvider));
+    Provider casinoMoshi = casinoMoshiProvider = DoubleCheck.provider(casinomodule.CasinoModule_ProvideMoshiFactory.create());
+    // casinoRetrofitProvider is assigned inside the argument, and it is built with casinoMoshi
+    // rather than the shared moshiProvider.
+    casinoRepositoryProvider = casinoapi.CasinoRepository_Factory.create(casinoRetrofitProvider = DoubleCheck.provider(casinomodule.CasinoModule_ProvideRetrofitFactory.create(okHttpClientProvider, casinoMoshi, CasinoBaseUrlFactory.create())), apiRetrofitProvider, userManagerProvider);
+    userstatus.LoggedInCheckFactory loggedInCheckFactory = (userstatus.LoggedInCheckFactory) (isLoggedInCheckProvider = userstatus.LoggedInCheckFactory.create(userManagerProvider));
+    casinoManagerProvider = DoubleCheck.provider(casinoapi.CasinoManager_Factory.create(casinoRepositoryProvider, loggedInCheckFactory));
+    // Captures authManagerProvider after its SingleCheck wrap, so the casino start-game flow
+    // depends on the auth manager assigned above.
+    loginmodule.LoginModule_ProvideLoginCompletableFactory loginCompletableFactory = (loginmodule.LoginModule_ProvideLoginCompletableFactory) (loginCompletableProvider = loginmodule.LoginModule_ProvideLoginCompletableFactory.create(authManagerProvider));
+    // The field keeps the raw view-model factory, and the Impl wrapper stored in the Factory field
+    // delegates to that same object.
+    startGameViewModelFactoryProvider = com.jaldavex.casino.feature.startgame.StartGameViewModel_Factory_Impl.create(startGameViewModelProvider = com.jaldavex.casino.feature.startgame.StartGameViewModel_Factory.create(contextProvider, casinoAnalyticsProvider, casinoManagerProvider, regulationManagerProvider,
+        loginCompletableFactory, common.RxSchedulers_Factory.create()));
+    // Reads isLoggedInCheckProvider, so it must stay after that field is assigned a few lines
+    // above.
+    startGameDialogViewModelFactoryProvider = com.jaldavex.casino.feature.startgame.StartGameDialogViewModel_Factory_Impl.create(startGameDialogViewModelProvider = com.jaldavex.casino.feature.startgame.StartGameDialogViewModel_Factory.create(contextProvider, casinoAnalyticsProvider, isLoggedInCheckProvider));
+    connectivityStatusProvider = DoubleCheck.provider(appstatus.ConnectivityStatus_Factory.create());
+    userstatus.LoggedInObservableFactory loggedInObservableFactory = (userstatus.LoggedInObservableFactory) (loggedInObservableProvider = userstatus.LoggedInObservableFactory.create(userManagerProvider));
+    // The raw cast on connectivityStatusProvider defers any type mismatch to the point where the
+    // value is used.
+    baseCasinoViewModelFactoryProvider = com.jaldavex.casino.feature.BaseCasinoViewModel_Factory_Impl.create(baseCasinoViewModelProvider = casinobase.BaseCasinoViewModel_Factory.create(contextProvider, casinoManagerProvider, (Provider) connectivityStatusProvider, loggedInObservableFactory));
+    // Passes loggedInObservableProvider, the same object as loggedInObservableFactory, so this
+    // line must follow its assignment.
+    lobbyViewModelFactoryProvider = com.jaldavex.casino.feature.lobby.LobbyViewModel_Factory_Impl.create(lobbyViewModelProvider = com.jaldavex.casino.feature.lobby.LobbyViewModel_Factory.create(contextProvider, casinoManagerProvider, casinoAnalyticsProvider, loggedInObservableProvider));
+    selectionDetailsViewModelFactoryProvider = com.jaldavex.casino.feature.selectiondetails.SelectionDetailsViewModel_Factory_Impl.create(selectionDetailsViewModelProvider = com.jaldavex.casino.feature.selectiondetails.SelectionDetailsViewModel_Factory.create(contextProvider,
+        casinoAnalyticsProvider));
+    gameSearchViewModelFactoryProvider = com.jaldavex.casino.feature.search.GameSearchViewModel_Factory_Impl.create(gameSearchViewModelProvider = com.jaldavex.casino.feature.search.GameSearchViewModel_Factory.create(contextProvider, casinoManagerProvider, casinoAnalyticsProvider));
+    pendingRoundViewModelFactoryProvider = com.jaldavex.casino.feature.pendinground.PendingRoundViewModel_Factory_Impl.create(pendingRoundViewModelProvider = com.jaldavex.casino.feature.pendinground.PendingRoundViewModel_Factory.create(contextProvider, casinoAnalyticsProvider, casinoManagerProvider));
+    AppModule_ProvideCasinoConfigFactory casinoConfigFactory = (AppModule_ProvideCasinoConfigFactory) (casinoConfigProvider = AppModule_ProvideCasinoConfigFactory.create(appModule));
+    recapPopupViewModelFactoryProvider = com.jaldavex.casino.feature.recap.RecapPopupViewModel_Factory_Impl.create(recapPopupViewModelProvider = com.jaldavex.casino.feature.recap.RecapPopupViewModel_Factory.create(contextProvider, casinoConfigFactory, casinoAnalyticsProvider));
+    Provider offersMoshi = offersMoshiProvider = DoubleCheck.provider(offersmodule.OffersModule_ProvideMoshiFactory.create());
+    offersRetrofitProvider = DoubleCheck.provider(offersmodule.OffersModule_ProvideRetrofitFactory.create(okHttpClientProvider, offersMoshi, OffersBaseUrlFactory.create()));
+    offersAnalyticsProvider = DoubleCheck.provider(offersmodule.OffersModule_ProvideAnalyticsFactory.create(contextProvider, attributionTrackerProvider, roxTrackerProvider));
+    offersPreferencesProvider = DoubleCheck.provider(offers.OffersPreferences_Factory.create(storageProvider));
+    accountStatusManagerProvider = DoubleCheck.provider(accountstatus.AccountStatusManager_Factory.create(accountStatusRepositoryProvider = accountstatus.AccountStatusRepository_Factory.create(apiRetrofitProvider), (Provider) userStateStoreProvider));
+    // The repository and its nested API service are assigned inside the argument list, before the
+    // manager factory is created. AppVersionNameFactory.create() is called twice, once for the
+    // repository and once for the manager.
+    appUpdateManagerProvider = DoubleCheck.provider(appupdate.AppUpdateManager_Factory.create(updateRepositoryProvider = updatecheck.UpdateRepository_Factory.create(updateApiServiceProvider = DoubleCheck.provider(updatecheckmodule.UpdateCheckModule_ProvideApiServiceFactory.create(apiRetrofitProvider)), AppVersionNameFactory.create(), AppVersionCodeFactory.create(), deviceInfoProvider), appLifecycleObserverProvider, errorLoggerProvider, (Provider) appStatusTrackerProvider,
+        contextProvider, AppVersionNameFactory.create()));
+    // The repository reads countryRepositoryProvider and authRetrofitProvider, neither of which is
+    // assigned in this method.
+    registerRepositoryProvider = com.jaldavex.register.RegisterRepository_Factory.create(authRetrofitProvider, countryRepositoryProvider, RegisterEndpointFactory.create());
+    Provider fieldValidator = fieldValidatorProvider = DoubleCheck.provider(validation.FieldValidator_Factory.create());
+    welcomeOfferBannerProvider = DoubleCheck.provider(RegisterViewModelFactory.create(contextProvider, registerRepositoryProvider, fieldValidator, termsRepositoryProvider, userManagerProvider, common.CoroutineDispatchers_Factory.create()));
+    updateContainerActivityViewModelFactoryProvider = com.jaldavex.update.ui.UpdateContainerActivityViewModel_Factory_Impl.create(updateContainerActivityViewModelProvider = com.jaldavex.update.ui.UpdateContainerActivityViewModel_Factory.create(contextProvider));
+    // Must follow the appUpdateManagerProvider assignment above. Otherwise the update view model
+    // factory captures null.
+    updateActivityViewModelFactoryProvider = com.jaldavex.update.ui.UpdateActivityViewModel_Factory_Impl.create(updateActivityViewModelProvider = com.jaldavex.update.ui.UpdateActivityViewModel_Factory.create(contextProvider, appUpdateManagerProvider));
+    appInfoProvider = DoubleCheck.provider(appinfo.AppInfo_Factory.create(contextProvider));
+    onboardingPreferencesProvider = DoubleCheck.provider(onboarding.OnboardingPreferences_Factory.create(storageProvider));
+    paymentAnalyticsProvider = DoubleCheck.provider(paymentconfig.PaymentConfigModule_ProvideAnalyticsFactory.create(contextProvider, attributionTrackerProvider, roxTrackerProvider));
+    // Reads firebaseAnalyticsProvider, which is the same object as the firebaseAnalytics local
+    // assigned at the start of this method.
+    loginAnalyticsProvider = DoubleCheck.provider(loginmodule.LoginModule_ProvideLoginAnalyticsFactory.create(contextProvider, tagManagerRepositoryProvider, consentConfigProvider, consentRepositoryProvider, attributionTrackerProvider, roxTrackerProvider, firebaseAnalyticsProvider));
+    registerAnalyticsProvider = DoubleCheck.provider(registeranalyticsmodule.RegisterAnalyticsModule_ProvideAnalyticsFactory.create(contextProvider, tagManagerRepositoryProvider, consentConfigProvider, consentRepositoryProvider, attributionTrackerProvider, roxTrackerProvider, firebaseAnalyticsProvider));
+    accountAnalyticsProvider = DoubleCheck.provider(accountanalyticsmodule.AccountAnalyticsModule_ProvideAnalyticsFactory.create(contextProvider, attributionTrackerProvider, roxTrackerProvider));
+    // pushPreferencesProvider is assigned inside the argument, and it is left unwrapped while the
+    // manager itself is wrapped.
+    pushManagerProvider = DoubleCheck.provider(pushnotifications.PushManager_Factory.create(pushPreferencesProvider = pushnotifications.PushPreferences_Factory.create(storageProvider), pushTokenRepositoryProvider, (Provider) appStatusTrackerProvider));
+    thankYouRegisterViewModelFactoryProvider = reg.jaldavex.sport.features.register.ThankYouRegisterViewModel_Factory_Impl.create(thankYouRegisterViewModelProvider = reg.jaldavex.sport.features.register.ThankYouRegisterViewModel_Factory.create(contextProvider));
+    documentsApiClientProvider = documentsapi.DocumentsApiClient_Factory.create(apiRetrofitProvider, authRetrofitProvider, okHttpCacheProvider);
+    documentsPreferencesProvider = documentsstorage.DocumentsPreferences_Factory.create(storageProvider);
+    // The documents manager below receives this unwrapped factory through a raw cast, so a type
+    // mismatch only shows up when get() is called.
+    appstate.ConsentStateStore_Factory consentStateStoreFactory = (appstate.ConsentStateStore_Factory) (consentStateStoreProvider = appstate.ConsentStateStore_Factory.create(consentStoreProvider));
+    documentsManagerProvider = DoubleCheck.provider(com.jaldavex.documents.manager.DocumentsManager_Factory.create(documentsApiClientProvider, documentsPreferencesProvider, userManagerProvider, (Provider) consentStateStoreFactory, documentupload.UploadConfig_Factory.create(), common.RxSchedulers_Factory.create(), clock.SystemClock_Factory.create()));
+    missionsUiMapperProvider = com.jaldavex.mission.ui.MissionsUiMapper_Factory.create(contextProvider);
+    // Needs missionAnalyticsProvider, navigatorProvider and missionsUiMapperProvider from earlier
+    // lines, along with mission and regulation providers that are set outside this method.
+    missionsViewModelFactoryProvider = com.jaldavex.mission.ui.MissionsViewModel_Factory_Impl.create(missionsViewModelProvider = com.jaldavex.mission.ui.MissionsViewModel_Factory.create(contextProvider, missionManagerProvider, missionRewardManagerProvider, missionAnalyticsProvider, userManagerProvider, regulationManagerProvider, common.RxSchedulers_Factory.create(), missionEligibilityManagerProvider, missionFeatureProvider, navigatorProvider,
+        missionsUiMapperProvider));
+  }
+
+  /**
+   * Sets the betting-slip service on the given dialog and returns that same instance.
+   * galsaVexService() is called on every injection.
+   */
+  private com.jaldavex.androidsportmodule.features.galsavex.ixriza.IxrizaDialog injectIxrizaDialog(com.jaldavex.androidsportmodule.features.galsavex.ixriza.IxrizaDialog ixrizaDialog) {
+    com.jaldavex.androidsportmodule.features.galsavex.ixriza.IxrizaDialog_MembersInjector.injectGalsaVexService(ixrizaDialog, galsaVexService());
+    return ixrizaDialog;
+  }
+
+  /**
+   * Sets the navigator on the given fragment and returns the same instance.
+   */
+  private promotionsui.PromotionsFragment injectPromotionsFragment(promotionsui.PromotionsFragment promotionsFragment) {
+    promotionsui.PromotionsFragment_MembersInjector.injectPromotionsNavigator(promotionsFragment, promotionsNavigator());
+    return promotionsFragment;
+  }
+
+  /**
+   * Gives the view its view-model factory and returns the same view. Any call to
+   * galsaVexService() or to this factory method happens per injected object.
+   */
+  private RegisterUsernameFieldView injectRegisterUsernameFieldViewMembers(RegisterUsernameFieldView view) {
+    com.jaldavex.register.widget.usernamefield.RegisterUsernameFieldView_MembersInjector.injectViewModelFactory(view, registerUsernameFieldViewModelFactory());
+    return view;
+  }
+
+  /**
+   * Builds a new presenter on every call. meldaLioManagerProvider.get() runs at construction,
+   * so the presenter keeps whatever that provider returns at that moment.
+   */
+  private com.jaldavex.scoreboard.ui.view.ScoreboardViewPresenter scoreboardViewPresenter() {
+    return new com.jaldavex.scoreboard.ui.view.ScoreboardViewPresenter(scoreboardUiMapper(), meldaLioManagerProvider.get());
+  }
+
+  /**
+   * Builds a new presenter on every call, with the repository fetched from its provider at
+   * construction time.
+   */
+  private favoritesui.FavoritesPresenter favoritesPresenter() {
+    return new favoritesui.FavoritesPresenter(favoritesRepositoryProvider.get());
+  }
+    private o30.a_2<com.jaldavex.scoreboard.ui.view.banner.ScoreboardBannerMapper> scoreboardBannerMapperProvider;
+    private o30.a_2<com.jaldavex.galsavex.feature.BaseGalsaVexViewModelAssistedFactory> baseGalsaVexViewModelFactoryProvider;
+    private o30.a_2<Map<Class<?>, f30.a_2>> viewModelFactoryMapProvider;
+    /**
+     * Each view model with a nested Factory has two fields: the delegate *_Factory and the Factory
+     * built from it. The delegate is kept in its own field alongside the wrapper.
+     */
+    private com.jaldavex.offer.ui.popular.PopularBetsViewModel_Factory popularBetsViewModelDelegateFactory;
+    private o30.a_2<g30.a_2.b_2> viewModelProviderFactoryProvider;
+    private o30.a_2<com.jaldavex.sdk.paging.Paginator.Factory<offerlist.SportOfferItem>> sportOfferPaginatorFactoryProvider;
+    private o30.a_2<common.ResourceResolver> resourceResolverProvider;
+    private Provider<com.jaldavex.androidusermodule.android.message.MessageManager> messageManagerProvider;
+    private com.jaldavex.register.ui.RegulationViewModel_Factory regulationViewModelDelegateFactory;
+    private o30.a_2<offerlist.OfferItemMapper> offerItemMapperProvider;
+    private o30.a_2<com.jaldavex.androidsportmodule.navigation.orientation.OrientationViewModelAssistedFactory> orientationViewModelFactoryProvider;
+    private com.jaldavex.register.ui.iban.RegisterIbanViewModel_Factory registerIbanViewModelDelegateFactory;
+    private com.jaldavex.offer.ui.alloffersport.AllOfferSportViewModel_Factory allOfferSportViewModelDelegateFactory;
+    private o30.a_2<permissions.PermissionManager> permissionManagerProvider;
+    private o30.a_2<com.jaldavex.sport.ui.widget.BottomSheetActivityViewModelAssistedFactory> bottomSheetActivityViewModelFactoryProvider;
+    private com.jaldavex.account.features.personalinformation.ui.home.PersonalInformationViewModel_Factory personalInformationViewModelDelegateFactory;
+    private com.jaldavex.offer.ui.competition.viewmodel.CompetitionViewModel_Factory competitionViewModelDelegateFactory;
+    private o30.a_2<reg.jaldavex.sport.features.tutorial.firstbet.step4.TutorialFirstBetEvtaVioViewModelAssistedFactory> tutorialFirstBetEvtaVioViewModelFactoryProvider;
+    private o30.a_2<com.jaldavex.limits.ui.LimitsActivityViewModelAssistedFactory> limitsActivityViewModelFactoryProvider;
+    private com.jaldavex.account.features.personalinformation.ui.address.PersonalInformationAddressViewModel_Factory personalInformationAddressViewModelDelegateFactory;
+    private com.jaldavex.offer.ui.competition.outrights.CompetitionOutrightFragmentViewModel_Factory competitionOutrightFragmentViewModelDelegateFactory;
+    private o30.a_2<registration.RegistrationTracker> registrationTrackerProvider;
+    private o30.a_2<com.jaldavex.evtavio.share.ui.ShareViewModelAssistedFactory> shareViewModelFactoryProvider;
+    private o30.a_2<addresstracking.AddressTracker> addressTrackerProvider;
+    private com.jaldavex.offer.ui.competition.CompetitionEventFilterViewModel_Factory competitionEventFilterViewModelDelegateFactory;
+    private o30.a_2<favorites.FavoritesManager> favoritesManagerProvider;
+    private com.jaldavex.account.features.personalinformation.ui.address.AddressModificationViewModel_Factory addressModificationViewModelDelegateFactory;
+    private o30.a_2<retrofit2.u_2> streamingRetrofitProvider;
+    private o30.a_2<com.jaldavex.sdk.paging.Paginator.Factory<offerlist.CompetitionOfferItem>> competitionOfferPaginatorFactoryProvider;
+    private o30.a_2<retrofit2.u_2> offerRetrofitProvider;
+    private com.jaldavex.account.features.personalinformation.ui.address.AddressModificationActivityViewModel_Factory addressModificationActivityViewModelDelegateFactory;
+    private o30.a_2<offerfilters.FilterRepository> filterRepositoryProvider;
+    private o30.a_2<apiconfig.ApiConfig> apiConfigProvider;
+    private o30.a_2<betslipsettings.JalveDorSettings> jalveDorSettingsProvider;
+    private o30.a_2<popularapi.PopularBetsApiClient> popularBetsApiClientProvider;
+    private o30.a_2<com.jaldavex.camera.CameraActivityViewModelAssistedFactory> cameraActivityViewModelFactoryProvider;
+    private com.jaldavex.documents.ui.flow.DocumentsActivityViewModel_Factory documentsActivityViewModelDelegateFactory;
+    private o30.a_2<documentstatus.DocumentsStatusManager> documentsStatusManagerProvider;
+
+    /**
+     * Builds the providers in dependency order. Java passes a field's current value into each
+     * create call, so a field read before its assignment line hands on what it held then, not the
+     * provider assigned later. For example, documentsTrackerProvider is assigned before the
+     * documents view model factories that take it.
+     */
+    private void initializeFeatureProviders(StreamingModule streamingModule, appmodule.AppModule appModule,
+            sdkmodule.SdkModule sdkModule, sportmodule.SportModule sportModule, configmodule.ConfigModule configModule,
+            com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationModule identityConfirmationModule,
+            roxmodule.RoxModule roxModule) {
+        ibanOcrViewModelFactoryProvider = com.jaldavex.camera.ui.ibanocr.IbanOcrViewModelAssistedFactory_Factory.create(contextProvider);
+        permissionsViewModelFactoryProvider = com.jaldavex.camera.ui.permissions.PermissionsViewModelAssistedFactory_Factory.create(contextProvider, permissionManagerProvider);
+        // The documents tracker takes contextProvider, trackingSettingsProvider and
+        // roxClientProvider. The bet faster and address trackers take the same three.
+        documentsTrackerProvider = h30.c_2.a(documentstrackingimpl.DocumentsTracker_Factory.create(contextProvider, trackingSettingsProvider, roxClientProvider));
+        // profileApiClientProvider is assigned inside the argument list, so it is set before
+        // ProfileRepository is built from it. The client reads from both the account and the sport
+        // Retrofit.
+        profileRepositoryProvider = h30.c_2.a(profile.ProfileRepository_Factory.create(profileApiClientProvider = profile.ProfileApiClient_Factory.create(accountRetrofitProvider, sportRetrofitProvider), profilemapping.ProfileMapper_Factory.create(), common.DateProvider_Factory.create()));
+        // The chained assignment stores one object in both the local and featureFlagsProvider, so
+        // later lines may pass either one. The local keeps the concrete factory type for the
+        // upload manager call.
+        featureflags.FeatureFlags_Factory featureFlagsFactory = (featureflags.FeatureFlags_Factory) (featureFlagsProvider = featureflags.FeatureFlags_Factory.create(appConfigurationProvider));
+        com.jaldavex.documents.manager.DocumentsUploadManager_Factory documentsUploadManagerFactory = (com.jaldavex.documents.manager.DocumentsUploadManager_Factory) (documentsUploadManagerProvider = com.jaldavex.documents.manager.DocumentsUploadManager_Factory.create(contextProvider,
+                (o30.a_2) featureFlagsFactory, documentsApiClientProvider, common.SchedulerProvider_Factory.create()));
+        // Must come after the documents tracker, profile repository, feature flags and upload
+        // manager assignments, because it captures all of them.
+        documentsHomeActivityViewModelFactoryProvider = com.jaldavex.documents.ui.home.DocumentsHomeActivityViewModelAssistedFactory_Factory.create(contextProvider, documentsTrackerProvider, documentsApiClientProvider, profileRepositoryProvider, accountStatusManagerProvider, (o30.a_2) documentsFlowManagerProvider, (o30.a_2) featureFlagsProvider, regulationManagerProvider, documentsStatusManagerProvider, documentsUploadManagerFactory, permissionManagerProvider);
+        // The identity confirmation config is the one step here built from
+        // identityConfirmationModule. DocumentsManager on the next line depends on it.
+        com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationModule_ProvideConfigFactory identityConfirmationConfigFactory = (com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationModule_ProvideConfigFactory) (identityConfirmationConfigProvider = com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationModule_ProvideConfigFactory.create(identityConfirmationModule,
+                IdentityDocumentTypes_Factory.create()));
+        // Held in both a local and documentsManagerProvider. The RIB upload factory takes the
+        // local, while the proof of address page 2 and identity confirmation factories take the
+        // field; all three get the same object.
+        o30.a_2 documentsManager = documentsManagerProvider = h30.c_2.a(com.jaldavex.documents.manager.DocumentsManager_Factory.create(contextProvider, identityConfirmationConfigFactory, analyticsManagerProvider));
+        ribUploadFragmentViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.bank.RibUploadFragmentViewModelAssistedFactory_Factory.create(contextProvider, documentsManager, documentsTrackerProvider);
+        // The bank account API client is built from accountRetrofitProvider alone, unlike the
+        // profile client, which also takes the sport Retrofit.
+        o30.a_2 bankAccountRepository = bankAccountRepositoryProvider = h30.c_2.a(bankaccount.BankAccountRepository_Factory.create(bankAccountApiClientProvider = bankaccount.BankAccountApiClient_Factory.create(accountRetrofitProvider)));
+        ribDetailsFragmentViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.bank.RibDetailsFragmentViewModelAssistedFactory_Factory.create(contextProvider, bankAccountRepository, documentsTrackerProvider, appConfigurationProvider, common.SchedulerProvider_Factory.create(), profileRepositoryProvider);
+        addressVerificationViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.addressverification.AddressVerificationViewModelAssistedFactory_Factory.create(contextProvider, documentsApiClientProvider, documentsTrackerProvider);
+        proofAddressPage2ViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.proofaddress.page2.ProofAddressPage2ViewModelAssistedFactory_Factory.create(contextProvider, documentsManagerProvider, documentsTrackerProvider);
+        proofAddressPage1FragmentViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.proofaddress.page1.ProofAddressPage1FragmentViewModelAssistedFactory_Factory.create(contextProvider, documentsTrackerProvider);
+        galsaVexActivityViewModelFactoryProvider = com.jaldavex.galsavex.GalsaVexActivityViewModelAssistedFactory_Factory.create(contextProvider, userManagerProvider, oddsPreferencesProvider, galsaVexManagerProvider);
+        ixriZaViewModelFactoryProvider = com.jaldavex.galsavex.feature.ixriza.IxriZaViewModelAssistedFactory_Factory.create(contextProvider);
+        betFasterApiClientProvider = betfaster.BetFasterApiClient_Factory.create(sportRetrofitProvider);
+        // The tracker is held in a local and in betFasterTrackerProvider. The bet faster view
+        // model factory takes the local, which is the same object as the field.
+        o30.a_2 betFasterTracker = betFasterTrackerProvider = h30.c_2.a(betfastertracking.BetFasterTracker_Factory.create(contextProvider, trackingSettingsProvider, roxClientProvider));
+        betFasterViewModelFactoryProvider = com.jaldavex.galsavex.feature.betfaster.BetFasterViewModelAssistedFactory_Factory.create(contextProvider, betFasterApiClientProvider, betFasterTracker);
+        // StakeManager must exist before the single and multiple bet slip factories. The single
+        // factory takes the local and the multiple factory takes the field; both refer to one
+        // object.
+        stakes.StakeManager_Factory stakeManagerFactory = (stakes.StakeManager_Factory) (stakeManagerProvider = stakes.StakeManager_Factory.create(stakeLimitsProvider, (o30.a_2) stakeConfigurationProvider));
+        galsaVexSingleViewModelFactoryProvider = com.jaldavex.galsavex.feature.single.GalsaVexSingleViewModelAssistedFactory_Factory.create(contextProvider, balanceManagerProvider, betPlacementManagerProvider, galsaVexAnalyticsProvider, galsaVexManagerProvider, galsaVexStateProvider, freebetsManagerProvider, stakeManagerFactory, common.SchedulerProvider_Factory.create(), galsaVexErrorMapperProvider,
+                com.jaldavex.sdk.android.ui.locker.ScreenLocker_Factory.create(), userManagerProvider);
+        balanceErrorDialogViewModelFactoryProvider = com.jaldavex.galsavex.feature.balanceerror.BalanceErrorDialogViewModelAssistedFactory_Factory.create(contextProvider, balanceManagerProvider);
+        betrecap.BetRecapMapper_Factory betRecapMapperFactory = (betrecap.BetRecapMapper_Factory) (betRecapMapperProvider = betrecap.BetRecapMapper_Factory.create(oddsFormatterProvider));
+        galsaVexRecapViewModelFactoryProvider = com.jaldavex.galsavex.feature.recap.GalsaVexRecapViewModelAssistedFactory_Factory.create(contextProvider, betRecapMapperFactory);
+        // Assigned here so the system bet slip factory on the next line captures it. It reads the
+        // same galsaVexStateProvider as the other bet slip factories.
+        systemCombinationsProvider = com.jaldavex.galsavex.feature.system.SystemCombinations_Factory.create(galsaVexStateProvider);
+        galsaVexSystemViewModelFactoryProvider = com.jaldavex.galsavex.feature.system.GalsaVexSystemViewModelAssistedFactory_Factory.create(balanceManagerProvider, contextProvider, betPlacementManagerProvider, galsaVexManagerProvider, galsaVexAnalyticsProvider, galsaVexStateProvider,
+                com.jaldavex.sdk.android.ui.locker.ScreenLocker_Factory.create(), common.SchedulerProvider_Factory.create(), galsaVexErrorMapperProvider, systemCombinationsProvider, userManagerProvider);
+        galsaVexMultipleViewModelFactoryProvider = com.jaldavex.galsavex.feature.multiple.GalsaVexMultipleViewModelAssistedFactory_Factory.create(contextProvider, galsaVexManagerProvider, freebetsManagerProvider, galsaVexStateProvider, stakeLimitsProvider, (o30.a_2) stakeConfigurationProvider, betPlacementManagerProvider,
+                com.jaldavex.sdk.android.ui.locker.ScreenLocker_Factory.create(), balanceManagerProvider, stakeManagerProvider, galsaVexAnalyticsProvider, galsaVexErrorMapperProvider, userManagerProvider);
+        dradalorInfoDialogViewModelFactoryProvider = com.jaldavex.galsavex.feature.dradalor.DradalorInfoDialogViewModelAssistedFactory_Factory.create(contextProvider, balanceManagerProvider, galsaVexAnalyticsProvider);
+        // This is the last factory before the view model map. The map takes each provider as it
+        // stands when the map line runs, forty entries in all, one per view model class.
+        baseGalsaVexViewModelFactoryProvider = com.jaldavex.galsavex.feature.BaseGalsaVexViewModelAssistedFactory_Factory.create(contextProvider, balanceManagerProvider, betPlacementManagerProvider, galsaVexManagerProvider, galsaVexStateProvider, analyticsManagerProvider, sessionManagerProvider, (o30.a_2) stakeConfigurationProvider, galsaVexNavigatorProvider, timeutils.ServerClock_Factory.create());
+        // View model factories keyed by the view model class they create
+        viewModelProviderFactoryProvider = h30.c_2.a(viewmodelfactory.ViewModelProviderFactory_Factory.create(viewModelFactoryMapProvider = h30.f_2.b(40).c(TutorialFirstBetEvtaVioViewModel.class, tutorialFirstBetEvtaVioViewModelFactoryProvider)
+                .c(RecruitPopupViewModel.class, recruitPopupViewModelFactoryProvider).c(BottomBarViewModel.class, bottomBarViewModelFactoryProvider).c(MainViewModel.class, mainViewModelFactoryProvider)
+                .c(MatchHeaderViewModel.class, matchHeaderViewModelFactoryProvider).c(MatchFragmentViewModel.class, matchFragmentViewModelFactoryProvider)
+                .c(MultiplusExplainViewModel.class, multiplusExplainViewModelFactoryProvider).c(WithdrawViewModel.class, withdrawViewModelFactoryProvider)
+                .c(PublicWebPageViewModel.class, publicWebPageViewModelFactoryProvider).c(ResponsibleGamingViewModel.class, responsibleGamingViewModelFactoryProvider)
+                .c(MyAccountViewModel.class, myAccountViewModelFactoryProvider).c(NotificationWebViewModel.class, notificationWebViewModelFactoryProvider).c(OrientationViewModel.class, orientationViewModelFactoryProvider)
+                .c(PreLoadedBottomSheetViewModel.class, preLoadedBottomSheetViewModelFactoryProvider).c(BottomSheetActivityViewModel.class, bottomSheetActivityViewModelFactoryProvider)
+                .c(LimitsActivityViewModel.class, limitsActivityViewModelFactoryProvider).c(ShareViewModel.class, shareViewModelFactoryProvider).c(EvtaVioViewModel.class, evtaVioViewModelFactoryProvider)
+                .c(CashoutSuccessDialogViewModel.class, cashoutSuccessDialogViewModelFactoryProvider).c(CashoutViewModel.class, cashoutViewModelFactoryProvider)
+                .c(CameraActivityViewModel.class, cameraActivityViewModelFactoryProvider).c(TakePictureViewModel.class, takePictureViewModelFactoryProvider).c(IbanOcrViewModel.class, ibanOcrViewModelFactoryProvider)
+                .c(PermissionsViewModel.class, permissionsViewModelFactoryProvider).c(DocumentsHomeActivityViewModel.class, documentsHomeActivityViewModelFactoryProvider)
+                .c(RibUploadFragmentViewModel.class, ribUploadFragmentViewModelFactoryProvider).c(RibDetailsFragmentViewModel.class, ribDetailsFragmentViewModelFactoryProvider)
+                .c(AddressVerificationViewModel.class, addressVerificationViewModelFactoryProvider).c(ProofAddressPage2ViewModel.class, proofAddressPage2ViewModelFactoryProvider)
+                .c(ProofAddressPage1FragmentViewModel.class, proofAddressPage1FragmentViewModelFactoryProvider).c(GalsaVexActivityViewModel.class, galsaVexActivityViewModelFactoryProvider)
+                .c(IxriZaViewModel.class, ixriZaViewModelFactoryProvider).c(BetFasterViewModel.class, betFasterViewModelFactoryProvider).c(GalsaVexSingleViewModel.class, galsaVexSingleViewModelFactoryProvider)
+                .c(BalanceErrorDialogViewModel.class, balanceErrorDialogViewModelFactoryProvider).c(GalsaVexRecapViewModel.class, galsaVexRecapViewModelFactoryProvider)
+                .c(GalsaVexSystemViewModel.class, galsaVexSystemViewModelFactoryProvider).c(GalsaVexMultipleViewModel.class, galsaVexMultipleViewModelFactoryProvider)
+                .c(DradalorInfoDialogViewModel.class, dradalorInfoDialogViewModelFactoryProvider).c(BaseGalsaVexViewModel.class, baseGalsaVexViewModelFactoryProvider).b()));
+        // Providers from here down are assigned after the view model map was built, so none of
+        // them is among its forty entries. A view model factory added below would have to move
+        // above the map to be included there.
+        inAppMessageManagerProvider = h30.c_2.a(inappmessage.InAppMessageManager_Factory.create(contextProvider, analyticsManagerProvider));
+        messageManagerProvider = h30.c_2.a(com.jaldavex.sdk.android.message.MessageManager_Factory.create());
+        // RegulationViewModel_Factory_Impl wraps a delegate factory that is also stored in
+        // regulationViewModelDelegateFactory. The same pattern repeats for each view model Factory
+        // field below.
+        regulationViewModelFactoryProvider = com.jaldavex.register.ui.RegulationViewModel_Factory_Impl.create(regulationViewModelDelegateFactory = com.jaldavex.register.ui.RegulationViewModel_Factory.create(contextProvider, registrationTrackerProvider));
+        // The IBAN validator passed here is also passed to the bank view model factory in the
+        // documents flow.
+        registerIbanViewModelFactoryProvider = com.jaldavex.register.ui.iban.RegisterIbanViewModel_Factory_Impl.create(registerIbanViewModelDelegateFactory = com.jaldavex.register.ui.iban.RegisterIbanViewModel_Factory.create(contextProvider, registrationTrackerProvider, appConfigurationProvider, ibanValidatorProvider, ibanFormatterProvider));
+        personalInformationViewModelFactoryProvider = com.jaldavex.account.features.personalinformation.ui.home.PersonalInformationViewModel_Factory_Impl.create(personalInformationViewModelDelegateFactory = com.jaldavex.account.features.personalinformation.ui.home.PersonalInformationViewModel_Factory.create(contextProvider,
+                regulationManagerProvider, common.SchedulerProvider_Factory.create(), profileRepositoryProvider, userManagerProvider));
+        personalInformationAddressViewModelFactoryProvider = com.jaldavex.account.features.personalinformation.ui.address.PersonalInformationAddressViewModel_Factory_Impl.create(personalInformationAddressViewModelDelegateFactory = com.jaldavex.account.features.personalinformation.ui.address.PersonalInformationAddressViewModel_Factory.create(contextProvider));
+        // The address tracker is held in a local and in addressTrackerProvider. The address
+        // modification view model factory takes the local, which is the same object as the field.
+        o30.a_2 addressTracker = addressTrackerProvider = h30.c_2.a(addresstrackingimpl.AddressTracker_Factory.create(contextProvider, trackingSettingsProvider, roxClientProvider));
+        addressModificationViewModelFactoryProvider = com.jaldavex.account.features.personalinformation.ui.address.AddressModificationViewModel_Factory_Impl.create(addressModificationViewModelDelegateFactory = com.jaldavex.account.features.personalinformation.ui.address.AddressModificationViewModel_Factory.create(contextProvider,
+                profileRepositoryProvider, addressTracker));
+        addressModificationActivityViewModelFactoryProvider = com.jaldavex.account.features.personalinformation.ui.address.AddressModificationActivityViewModel_Factory_Impl.create(addressModificationActivityViewModelDelegateFactory = com.jaldavex.account.features.personalinformation.ui.address.AddressModificationActivityViewModel_Factory.create(contextProvider,
+                profileRepositoryProvider));
+        documentsActivityViewModelFactoryProvider = com.jaldavex.documents.ui.flow.DocumentsActivityViewModel_Factory_Impl.create(documentsActivityViewModelDelegateFactory = com.jaldavex.documents.ui.flow.DocumentsActivityViewModel_Factory.create(contextProvider));
+        // Takes documentsManagerProvider, which was assigned earlier in this method, and the same
+        // documents tracker as the other documents flow steps.
+        identityConfirmationViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationViewModel_Factory_Impl.create(identityConfirmationViewModelDelegateFactory = com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationViewModel_Factory.create(contextProvider,
+                documentsManagerProvider, documentsTrackerProvider, (o30.a_2) documentsFlowManagerProvider));
+        uploadConfirmationViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.uploadconfirmation.UploadConfirmationViewModel_Factory_Impl.create(uploadConfirmationViewModelDelegateFactory = com.jaldavex.documents.ui.flow.steps.uploadconfirmation.UploadConfirmationViewModel_Factory.create(contextProvider,
+                userManagerProvider, documentsTrackerProvider, documentsApiClientProvider));
+        bankViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.bank.BankViewModel_Factory_Impl.create(bankViewModelDelegateFactory = com.jaldavex.documents.ui.flow.steps.bank.BankViewModel_Factory.create(contextProvider, ibanValidatorProvider,
+                appConfigurationProvider, documentsTrackerProvider, bankAccountValidatorProvider));
+        // The streaming steps are ordered so each provider exists before its consumer. The config
+        // comes before the URL builder and provider API. The source manager and response parser
+        // come before StreamingManager. StreamingManager comes before both player controllers.
+        streamingApiClientProvider = streamingapi.StreamingApiClient_Factory.create(streamingRetrofitProvider);
+        // streamingHttpClientProvider is assigned inside the token client's argument list, so it
+        // exists before that client captures it. It shares okHttpClientProvider and moshiProvider
+        // with the provider API.
+        streamingTokenApiClientProvider = streamingapi.StreamingTokenApiClient_Factory.create(streamingHttpClientProvider = h30.c_2.a(streaminghttp.StreamingHttpClient_Factory.create(okHttpClientProvider, moshiProvider)));
+        // streamingConfigProvider is built from the streamingModule parameter. It is shared by the
+        // URL builder and the streaming provider API.
+        streamingUrlBuilderProvider = streamingplayer.StreamingUrlBuilder_Factory.create(streamingConfigProvider = h30.c_2.a(StreamingModule_ProvideConfigFactory.create(streamingModule)));
+        streamingsources.StreamingSourceRepository_Factory streamingSourceRepositoryFactory = (streamingsources.StreamingSourceRepository_Factory) (streamingSourceRepositoryProvider = streamingsources.StreamingSourceRepository_Factory.create(streamingProviderApiProvider = streamingplayer.StreamingProviderApi_Factory.create(streamingConfigProvider, okHttpClientProvider, moshiProvider)));
+        // The source manager takes the repository local, which is the same object as
+        // streamingSourceRepositoryProvider.
+        streamingSourceManagerProvider = h30.c_2.a(streamingsources.StreamingSourceManager_Factory.create(streamingUrlBuilderProvider, streamingSourceRepositoryFactory));
+        streamingplayer.StreamingResponseParser_Factory streamingResponseParserFactory = (streamingplayer.StreamingResponseParser_Factory) (streamingResponseParserProvider = streamingplayer.StreamingResponseParser_Factory.create(moshiProvider));
+        streamingManagerProvider = h30.c_2.a(streamingcore.StreamingManager_Factory.create(streamingApiClientProvider, streamingTokenApiClientProvider, streamingSourceManagerProvider, streamingResponseParserFactory));
+        // The display preferences are shared. The main player controller takes the local and the
+        // PiP controller takes the field; both refer to one object.
+        com.jaldavex.streaming.ui.StreamingDisplayPreferences_Factory streamingDisplayPreferencesFactory = (com.jaldavex.streaming.ui.StreamingDisplayPreferences_Factory) (streamingDisplayPreferencesProvider = com.jaldavex.streaming.ui.StreamingDisplayPreferences_Factory.create(contextProvider));
+        streamingViewModelFactoryProvider = com.jaldavex.streaming.ui.StreamingViewModel_Factory_Impl.create(streamingViewModelDelegateFactory = com.jaldavex.streaming.ui.StreamingViewModel_Factory.create(streamingPlayerControllerProvider = streamingplayer.StreamingPlayerController_Factory.create(contextProvider, streamingManagerProvider, streamingDisplayPreferencesFactory), deviceCapabilitiesProvider,
+                playback.PlaybackTracker_Factory.create()));
+        streamingplayer.PipPlayerController_Factory pipPlayerControllerFactory = (streamingplayer.PipPlayerController_Factory) (pipPlayerControllerProvider = streamingplayer.PipPlayerController_Factory.create(contextProvider, streamingManagerProvider, streamingDisplayPreferencesProvider));
+        pipViewModelFactoryProvider = com.jaldavex.streaming.pip.PipViewModel_Factory_Impl.create(pipViewModelDelegateFactory = com.jaldavex.streaming.pip.PipViewModel_Factory.create(contextProvider, deviceCapabilitiesProvider, pipPlayerControllerFactory, pipPreferencesProvider));
+        betRecapManagerProvider = h30.c_2.a(betrecap.BetRecapManager_Factory.create(evtaVioManagerProvider, galsaVexManagerProvider, sportsManagerProvider));
+        popularBetsRepositoryProvider = h30.c_2.a(com.jaldavex.offer.ui.popular.PopularBetsRepository_Factory.create(popularBetsApiClientProvider, analyticsManagerProvider, com.jaldavex.sdk.polling.PollingConfig_Factory.create(), (o30.a_2) resourceResolverProvider));
+        quickBetRepositoryProvider = h30.c_2.a(quickbet.QuickBetRepository_Factory.create(quickBetApiClientProvider = quickbet.QuickBetApiClient_Factory.create(betApiRetrofitProvider), betPlacementConfigProvider, userManagerProvider, oddsPreferencesProvider));
+        // Must precede the account verification banner manager, which captures it.
+        accountVerificationStatusManagerProvider = h30.c_2.a(accountverification.AccountVerificationStatusManager_Factory.create(contextProvider, accountStatusManagerProvider, documentsStatusManagerProvider, (o30.a_2) featureFlagsProvider));
+        // Assigned just before the documents requirements manager that takes it.
+        session.SessionStateMapper_Factory sessionStateMapperFactory = (session.SessionStateMapper_Factory) (sessionStateMapperProvider = session.SessionStateMapper_Factory.create(sessionManagerProvider));
+        o30.a_2 documentsRequirementsManager = documentsRequirementsManagerProvider = h30.c_2.a(com.jaldavex.documents.manager.DocumentsRequirementsManager_Factory.create(contextProvider, documentsApiClientProvider, documentsStatusManagerProvider, (o30.a_2) featureFlagsProvider, sessionStateMapperFactory, documentsUploadManagerProvider, common.SchedulerProvider_Factory.create()));
+        // Combines user, account status, session, favorites, registration, verification status and
+        // document requirements. The verification status and requirements managers are assigned
+        // above so they are captured here.
+        accountVerificationBannerManagerProvider = accountverification.AccountVerificationBannerManager_Factory.create(userManagerProvider, accountStatusManagerProvider, sessionManagerProvider, favoritesManagerProvider, registerManagerProvider, accountVerificationStatusManagerProvider, documentsRequirementsManager);
+        com.jaldavex.scoreboard.ui.view.banner.ScoreboardBannerMapper_Factory scoreboardBannerMapperFactory = (com.jaldavex.scoreboard.ui.view.banner.ScoreboardBannerMapper_Factory) (scoreboardBannerMapperProvider = com.jaldavex.scoreboard.ui.view.banner.ScoreboardBannerMapper_Factory.create(scoreboardConfigProvider,
+                (o30.a_2) resourceResolverProvider));
+        // Takes the scoreboard banner mapper built just above. The popular bets, all-offer sport
+        // and competition event filter view model factories all take this mapper.
+        matchcard.MatchCardMapper_Factory matchCardMapperFactory = (matchcard.MatchCardMapper_Factory) (matchCardMapperProvider = matchcard.MatchCardMapper_Factory.create(regulationManagerProvider, (o30.a_2) resourceResolverProvider, scoreboardBannerMapperFactory, matchCardConfigProvider));
+        popularBetsViewModelFactoryProvider = com.jaldavex.offer.ui.popular.PopularBetsViewModel_Factory_Impl.create(popularBetsViewModelDelegateFactory = com.jaldavex.offer.ui.popular.PopularBetsViewModel_Factory.create((o30.a_2) resourceResolverProvider, contextProvider, popularBetsRepositoryProvider, favoritesManagerProvider, quickBetManagerProvider, sessionManagerProvider,
+                offerPreferencesProvider, jalveDorSettingsProvider, offerNavigatorProvider, quickBetRepositoryProvider, accountVerificationBannerManagerProvider, matchCardMapperFactory, appConfigurationProvider));
+        // The sport and competition paginator factories are built from the same paging config and
+        // schedulers. They differ only in the item type their fields declare, and each gets its
+        // own provider.
+        sportOfferPaginatorFactoryProvider = com.jaldavex.sdk.paging.PaginatorFactory_Factory.create(com.jaldavex.sdk.paging.PagingConfig_Factory.create(), com.jaldavex.sdk.paging.PagingSchedulers_Factory.create());
+        // competitionApiClientProvider is assigned inside the argument list. It reads
+        // offerRetrofitProvider with apiConfigProvider, the same pair FilterRepository takes at
+        // the end of this method.
+        competitionManagerProvider = h30.c_2.a(com.jaldavex.androidsportmodule.domain.competition.CompetitionManager_Factory.create(competitionApiClientProvider = com.jaldavex.androidsportmodule.domain.competition.CompetitionApiClient_Factory.create(offerRetrofitProvider,
+                apiConfigProvider), sportsManagerProvider, analyticsManagerProvider, com.jaldavex.sdk.paging.PagingSchedulers_Factory.create()));
+        offerItemMapperProvider = offerlist.OfferItemMapper_Factory.create((o30.a_2) resourceResolverProvider);
+        // Must follow the competition manager, match card mapper and offer item mapper
+        // assignments, because it captures all three.
+        allOfferSportViewModelFactoryProvider = com.jaldavex.offer.ui.alloffersport.AllOfferSportViewModel_Factory_Impl.create(allOfferSportViewModelDelegateFactory = com.jaldavex.offer.ui.alloffersport.AllOfferSportViewModel_Factory.create(contextProvider, (o30.a_2) resourceResolverProvider, sportOfferPaginatorFactoryProvider,
+                competitionManagerProvider, offerPreferencesProvider, sportfilter.SportFilterMapper_Factory.create(), offerNavigatorProvider, matchCardMapperProvider, offerItemMapperProvider));
+        competitionViewModelFactoryProvider = com.jaldavex.offer.ui.competition.viewmodel.CompetitionViewModel_Factory_Impl.create(competitionViewModelDelegateFactory = com.jaldavex.offer.ui.competition.viewmodel.CompetitionViewModel_Factory.create(contextProvider,
+                analyticsManagerProvider, offerPreferencesProvider, scoreboardConfigProvider, sportsManagerProvider, competitionFavoritesProvider));
+        competitionOutrightFragmentViewModelFactoryProvider = com.jaldavex.offer.ui.competition.outrights.CompetitionOutrightFragmentViewModel_Factory_Impl.create(competitionOutrightFragmentViewModelDelegateFactory = com.jaldavex.offer.ui.competition.outrights.CompetitionOutrightFragmentViewModel_Factory.create(contextProvider,
+                offerPreferencesProvider, competitionManagerProvider, offerNavigatorProvider, com.jaldavex.offer.ui.competition.viewmodel.CompetitionHeaderMapper_Factory.create(), outrightMapperProvider));
+        // Shares the competition manager, match card mapper and offer item mapper with the
+        // all-offer sport factory.
+        competitionEventFilterViewModelFactoryProvider = com.jaldavex.offer.ui.competition.CompetitionEventFilterViewModel_Factory_Impl.create(competitionEventFilterViewModelDelegateFactory = com.jaldavex.offer.ui.competition.CompetitionEventFilterViewModel_Factory.create(contextProvider, (o30.a_2) resourceResolverProvider, competitionManagerProvider,
+                com.jaldavex.offer.ui.competition.EventFilterMapper_Factory.create(), com.jaldavex.offer.ui.competition.viewmodel.CompetitionHeaderMapper_Factory.create(), offerNavigatorProvider, matchCardMapperProvider,
+                offerItemMapperProvider));
+        competitionOfferPaginatorFactoryProvider = com.jaldavex.sdk.paging.PaginatorFactory_Factory.create(com.jaldavex.sdk.paging.PagingConfig_Factory.create(), com.jaldavex.sdk.paging.PagingSchedulers_Factory.create());
+        // Built from the same offer Retrofit, API config and resource resolver as the competition
+        // API client.
+        filterRepositoryProvider = offerfilters.FilterRepository_Factory.create(offerRetrofitProvider, apiConfigProvider, (o30.a_2) resourceResolverProvider);
+    }
+
+    /**
+     * Sets three members on an activity created elsewhere and returns that same instance. The
+     * tracker and user manager are fetched with get() at injection time, so their providers must
+     * already be assigned when this runs.
+     */
+    private DocumentUploadDialogActivity injectDocumentUploadDialogActivityMembers(DocumentUploadDialogActivity activity) {
+        com.jaldavex.documents.ui.upload.DocumentUploadDialogActivity_MembersInjector.injectDocumentsTracker(activity, documentsTrackerProvider.get());
+        com.jaldavex.documents.ui.upload.DocumentUploadDialogActivity_MembersInjector.injectNavigator(activity, documentUploadNavigator());
+        com.jaldavex.documents.ui.upload.DocumentUploadDialogActivity_MembersInjector.injectUserManager(activity, userManagerProvider.get());
+        return activity;
+    }
+
+    /**
+     * Sets only the odds format settings on a view created elsewhere and returns that same view.
+     */
+    private OddView injectOddView(OddView view) {
+        oddview.OddView_MembersInjector.injectOddsFormatSettings(view, oddsFormatSettings());
+        return view;
+    }
+    /**
+     * Unlike the Provider fields, this and the other plain factory fields hold one object, so
+     * every reader of the field shares that same instance.
+     */
+    private com.jaldavex.alrador.ui.AlraDorViewModelFactory alraDorViewModelFactory;
+    private Provider<Map<Class<?>, injection.InjectorFactory>> injectorFactoriesProvider;
+    private Provider<deferred.DeferredComponent.Builder> deferredBuilderProvider;
+    private Provider<com.jaldavex.sdk.paging.PagedLoader.Factory<feed.FeedItem>> pagedLoaderFactoryProvider;
+    private Provider<device.DeviceManager> deviceManagerProvider;
+    private com.jaldavex.update.ui.UpdateContainerActivityViewModelFactory updateContainerActivityViewModelFactory;
+    /**
+     * The type alone does not tell this client apart from apiHttpClientProvider. Only the field
+     * name chooses which one a dependency gets, so swapping them still compiles.
+     */
+    private Provider<okhttp3.z_2> httpClientProvider;
+    private Provider<localization.LocalizationManager> localizationManagerProvider;
+    private Provider<device.DeviceRepository> deviceRepositoryProvider;
+    /**
+     * Four Provider<String> fields are told apart only by name: this one,
+     * roxApplicationNameProvider, roxPushChannelProvider and registerSourceProvider. Nothing in
+     * the types stops one string being wired where another is meant.
+     */
+    private Provider<String> roxEndpointProvider;
+    private Provider<device.DeviceApi> deviceApiProvider;
+    private com.jaldavex.update.ui.UpdateActivityViewModelFactory updateActivityViewModelFactory;
+    private Provider<com.jaldavex.rox.network.RoxNetworkClient> roxNetworkClientProvider;
+    private Provider<payment.PaymentComponent> paymentComponentProvider;
+    private Provider<String> roxApplicationNameProvider;
+    private Provider<betting.BettingManager> bettingManagerProvider;
+    private Provider<payment.PaymentApi> paymentApiProvider;
+    private Provider<payment.PaymentConfig> paymentConfigProvider;
+    private Provider<liveupdates.LiveUpdatesManager> liveUpdatesManagerProvider;
+    private Provider<consent.ConsentManager> consentManagerProvider;
+    private Provider<user.UserRepository> userRepositoryProvider;
+    private Provider<selection.SelectionStore> selectionStoreProvider;
+    private Provider<compliance.ComplianceChecker> complianceCheckerProvider;
+    private Provider<slipsync.SlipSynchronizer> slipSynchronizerProvider;
+    private Provider<com.jaldavex.rox.push.RoxPushHandler> roxPushHandlerProvider;
+    private Provider<betstorage.BetStorageApi> betStorageApiProvider;
+    private Provider<okhttp3.z_2> apiHttpClientProvider;
+    private Provider<String> roxPushChannelProvider;
+    private Provider<betstorage.BetStorage> betStorageProvider;
+    private Provider<cashoutapi.CashoutApiRepository> cashoutApiRepositoryProvider;
+    private Provider<com.jaldavex.rox.network.RoxNetworkConfig> roxNetworkConfigProvider;
+    private Provider<streaming.StreamingManager> streamingManagerProvider;
+    private Provider<cashoutapi.CashoutApiClient> cashoutApiClientProvider;
+    private Provider<com.jaldavex.evtavio.cashout.success.CashoutSuccessNavigator> cashoutSuccessNavigatorProvider;
+    private Provider<retrofit2.u_2> legacyRetrofitProvider;
+    private com.jaldavex.documents.ui.flow.DocumentsFlowViewModelFactory documentsFlowViewModelFactory;
+    private Provider<com.jaldavex.camera.ui.takepicture.TakePictureController> takePictureControllerProvider;
+    private Provider<leaderboard.LeaderboardRepository> leaderboardRepositoryProvider;
+    private Provider<missionbanner.MissionBannerRepository> missionBannerRepositoryProvider;
+    private Provider<String> registerSourceProvider;
+    private Provider<events.EventDispatcher> eventDispatcherProvider;
+    private Provider<slip.SlipComponent> slipComponentProvider;
+    private Provider<sessionrecord.SessionRecord.Factory> sessionRecordProvider;
+    private Provider<promo.PromoCodeRepository> promoCodeRepositoryProvider;
+    private Provider<com.jaldavex.offer.ui.popular.PopularBetsAssistedFactory> popularBetsAssistedFactoryProvider;
+
+    @Override
+    public void inject(FooterView footerView) {
+        injectFooterView(footerView);
+    }
+
+    @Override
+    public void inject(ContentCenterActivity contentCenterActivity) {
+        injectContentCenterActivity(contentCenterActivity);
+    }
+
+    @Override
+    public void inject(ResponsibleGamingAlraDorActivity responsibleGamingAlraDorActivity) {
+        injectAlraDorActivity(responsibleGamingAlraDorActivity);
+    }
+
+    @Override
+    public void inject(WinningsActivity winningsActivity) {
+        injectWinningsActivity(winningsActivity);
+    }
+
+    @Override
+    public payment.PaymentComponent getPaymentComponent() {
+        // Every call goes through the provider. Whether callers share one PaymentComponent depends
+        // on how that provider is scoped.
+        return paymentComponentProvider.get();
+    }
+
+    @Override
+    public void inject(RegisterIbanFragment registerIbanFragment) {
+        // The helper names below do not always match the target type, as with injectIbanFragment2
+        // here. Go by the parameter type when tracing which screen a helper serves.
+        injectIbanFragment2(registerIbanFragment);
+    }
+
+    @Override
+    public void inject(RegisterCivilIdFieldView registerCivilIdFieldView) {
+        injectRegisterCivilIdFieldView(registerCivilIdFieldView);
+    }
+
+    @Override
+    public void inject(OddView oddView) {
+        injectOddView(oddView);
+    }
+
+    @Override
+    public tracking.TrackingComponent getTrackingComponent() {
+        // The factory is called again on every request rather than read from a provider field. Any
+        // reuse of one TrackingComponent instance is therefore up to AnalyticsFactory.
+        return AnalyticsFactory.provideAnalytics(appModule);
+    }
+
+    @Override
+    public void inject(PokerGameActivity pokerGameActivity) {
+        // Nothing to inject.
+    }
+
+    @Override
+    public void inject(ResponsibleGamingDepositLimitActivity responsibleGamingDepositLimitActivity) {
+        injectDepositLimitActivity(responsibleGamingDepositLimitActivity);
+    }
+
+    @Override
+    public void inject(TutorialFirstBetPopInActivity tutorialFirstBetPopInActivity) {
+        injectTutorialFirstBetPopInActivity(tutorialFirstBetPopInActivity);
+    }
+
+    @Override
+    public void inject(RegisterDistrictFieldView registerDistrictFieldView) {
+        injectRegisterDistrictFieldView(registerDistrictFieldView);
+    }
+
+    /**
+     * Kept for the same reason as the PokerGameActivity overload: the interface declares it, so
+     * the empty body is still required.
+     */
+    @Override
+    public void inject(TutorialFirstBetGalsaVexActivity tutorialFirstBetGalsaVexActivity) {
+        // Nothing to inject.
+    }
+
+    @Override
+    public void inject(SingleBetViewHolder singleBetViewHolder) {
+        injectSingleBetViewHolder(singleBetViewHolder);
+    }
+
+    @Override
+    public void inject(GalsaVexDradalorView galsaVexDradalorView) {
+        injectGalsaVexDradalorView(galsaVexDradalorView);
+    }
+
+    /**
+     * Despite the getter's name, this returns the SessionRecord.Factory taken from
+     * sessionRecordProvider.
+     */
+    @Override
+    public sessionrecord.SessionRecord.Factory getMissionComponent() {
+        return sessionRecordProvider.get();
+    }
+
+    @Override
+    public void inject(BonusWebActivity bonusWebActivity) {
+        injectBonusWebActivity(bonusWebActivity);
+    }
+
+    @Override
+    public void inject(MissionRulesDialogActivity missionRulesDialogActivity) {
+        injectRulesDialogActivity(missionRulesDialogActivity);
+    }
+
+    @Override
+    public void inject(NoNetworkActivity noNetworkActivity) {
+        injectNoNetworkActivity(noNetworkActivity);
+    }
+
+    @Override
+    public void inject(com.jaldavex.androidpokermodule.features.game.TwisterRegisterDialog twisterRegisterDialog) {
+        injectTwisterRegisterDialog(twisterRegisterDialog);
+    }
+
+    @Override
+    public void inject(CompetitionFragment competitionFragment) {
+        injectCompetitionFragment(competitionFragment);
+    }
+
+    @Override
+    public void inject(com.jaldavex.galsavex.feature.multiple.GalsaVexMultipleFragment galsaVexMultipleFragment) {
+        // This overload takes the galsavex.feature.multiple fragment and routes it to
+        // injectLegacyGalsaVexMultipleFragment.
+        injectLegacyGalsaVexMultipleFragment(galsaVexMultipleFragment);
+    }
+
+    @Override
+    public void inject(AlraDorDialogFragment alraDorDialogFragment) {
+        injectAlraDorDialogFragment(alraDorDialogFragment);
+    }
+
+    @Override
+    public void inject(LocalizationRestrictedActivity localizationRestrictedActivity) {
+        injectLocalizationRestrictedActivity(localizationRestrictedActivity);
+    }
+
+    /**
+     * The basketball scoreboard and QuarterScoreView have separate overloads and separate helpers,
+     * so adding a field to one does not reach the other.
+     */
+    @Override
+    public void inject(BasketBallFullScoreboardView basketBallFullScoreboardView) {
+        injectBasketBallFullScoreboardView(basketBallFullScoreboardView);
+    }
+
+    @Override
+    public void inject(PhoneNumberFieldView phoneNumberFieldView) {
+        injectPhoneNumberFieldView(phoneNumberFieldView);
+    }
+
+    @Override
+    public slip.SlipComponent getSlipComponent() {
+        return slipComponentProvider.get();
+    }
+
+    @Override
+    public void inject(GalsaVexActivity galsaVexActivity) {
+        injectGalsaVexActivity(galsaVexActivity);
+    }
+
+    @Override
+    public void inject(MatchFragment matchFragment) {
+        injectMatchFragment(matchFragment);
+    }
+
+    @Override
+    public void inject(RegisterOptinFragment registerOptinFragment) {
+        injectRegisterOptinFragment(registerOptinFragment);
+    }
+
+    @Override
+    public betstorage.BetStorage getBetStorage() {
+        return betStorageProvider.get();
+    }
+
+    @Override
+    public void inject(RgpdPrivacyCenterFragment rgpdPrivacyCenterFragment) {
+        injectRgpdPrivacyCenterFragment(rgpdPrivacyCenterFragment);
+    }
+
+    @Override
+    public com.jaldavex.mission.manager.MissionManager missionManager() {
+        // The value comes from missionManagerProvider3. Changing the wiring of that field changes
+        // what every caller of missionManager() receives.
+        return missionManagerProvider3.get();
+    }
+
+    @Override
+    public void inject(MatchPagerFragment matchPagerFragment) {
+        injectMatchPagerFragment(matchPagerFragment);
+    }
+
+    @Override
+    public void inject(SearchBarView searchBarView) {
+        injectSearchBarView(searchBarView);
+    }
+
+    @Override
+    public void inject(com.jaldavex.androidpokermodule.features.lobby.PokerTutorialFragment pokerTutorialFragment) {
+        injectPokerTutorialFragment(pokerTutorialFragment);
+    }
+
+    @Override
+    public void inject(RegisterPromoFragment registerPromoFragment) {
+        injectRegisterPromoFragment(registerPromoFragment);
+    }
+
+    @Override
+    public void inject(AddressModificationFragment addressModificationFragment) {
+        injectAddressModificationFragment(addressModificationFragment);
+    }
+
+    @Override
+    public void inject(ValnofenEligibilityView valnofenEligibilityView) {
+        injectValnofenEligibilityView(valnofenEligibilityView);
+    }
+
+    @Override
+    public void inject(MissionBannerView missionBannerView) {
+        injectMissionBannerView(missionBannerView);
+    }
+
+    @Override
+    public void inject(MissionOnboardingPopinActivity missionOnboardingPopinActivity) {
+        injectOnboardingPopinActivity(missionOnboardingPopinActivity);
+    }
+
+    @Override
+    public events.EventDispatcher getEventDispatcher() {
+        return eventDispatcherProvider.get();
+    }
+
+    @Override
+    public void inject(PipStreamingMediaPlayerService pipStreamingMediaPlayerService) {
+        injectPipStreamingMediaPlayerService(pipStreamingMediaPlayerService);
+    }
+
+    @Override
+    public void inject(FooterLinksView footerLinksView) {
+        injectFooterLinksView(footerLinksView);
+    }
+
+    @Override
+    public void inject(com.jaldavex.androidpokermodule.features.game.TwisterStatusDialog twisterStatusDialog) {
+        injectTwisterStatusDialog(twisterStatusDialog);
+    }
+
+    @Override
+    public void inject(RegisterGenderFragment registerGenderFragment) {
+        injectGenderFragment(registerGenderFragment);
+    }
+
+    @Override
+    public void inject(reg.jaldavex.sport.features.tutorial.firstbet.step2.TutorialFirstBetStep2Fragment tutorialFirstBetStep2Fragment) {
+        // The tutorial step-2 fragment is handed to injectGalsaVexFragment. The helper's name
+        // refers to the betting slip, not to the tutorial type.
+        injectGalsaVexFragment(tutorialFirstBetStep2Fragment);
+    }
+
+    @Override
+    public app.identification.RoxIdentifierProvider getRoxIdentifierProvider() {
+        return roxIdentifierProvider.get();
+    }
+
+    @Override
+    public void inject(TemplateFieldView templateFieldView) {
+        injectTemplateFieldView(templateFieldView);
+    }
+
+    @Override
+    public void inject(UserBalanceInfoDialogActivity userBalanceInfoDialogActivity) {
+        injectUserBalanceInfoDialogActivity(userBalanceInfoDialogActivity);
+    }
+
+    @Override
+    public void inject(ServerStateActivity serverStateActivity) {
+        injectServerStateActivity(serverStateActivity);
+    }
+
+    @Override
+    public void inject(RegisterNonPortugueseCivilIdFragment registerNonPortugueseCivilIdFragment) {
+        injectNonPortugueseCivilIdFragment2(registerNonPortugueseCivilIdFragment);
+    }
+
+    @Override
+    public void inject(ChipsGroupView chipsGroupView) {
+        injectChipsGroupView(chipsGroupView);
+    }
+
+    @Override
+    public void inject(TutorialFirstBetEvtaVioFragment tutorialFirstBetEvtaVioFragment) {
+        injectEvtaVioFragment(tutorialFirstBetEvtaVioFragment);
+    }
+
+    @Override
+    public void inject(LegacyWithdrawActivity withdrawActivity) {
+        // The parameter is named withdrawActivity but its type is LegacyWithdrawActivity.
+        // WithdrawActivity has its own overload further down, and the two are resolved separately
+        // by type.
+        injectLegacyWithdrawActivity(withdrawActivity);
+    }
+
+    @Override
+    public void inject(MissionOnboardingActivity missionOnboardingActivity) {
+        injectOnboardingActivity(missionOnboardingActivity);
+    }
+
+    @Override
+    public rox.events.AppsFlyerDataProvider getAppsFlyerDataProvider() {
+        return appsFlyerDataProvider.get();
+    }
+
+    @Override
+    public void inject(RegisterEmailFragment registerEmailFragment) {
+        injectRegisterEmailFragment(registerEmailFragment);
+    }
+
+    @Override
+    public void inject(betting.stake.StakeKeyboardController stakeKeyboardController) {
+        injectStakeKeyboardController(stakeKeyboardController);
+    }
+
+    @Override
+    public app.address.FraudBlackboxProvider getFraudBlackboxProvider() {
+        return fraudBlackboxProvider.get();
+    }
+
+    @Override
+    public void inject(AccountStatusActivity accountStatusActivity) {
+        injectAccountStatusActivity(accountStatusActivity);
+    }
+
+    @Override
+    public void inject(MissionsFragment missionsFragment) {
+        injectMissionsFragment2(missionsFragment);
+    }
+
+    @Override
+    public void inject(StartGameDialogFragment startGameDialogFragment) {
+        injectStartGameDialogFragment(startGameDialogFragment);
+    }
+
+    @Override
+    public void inject(ResponsibleGamingSelfExclusionActivity responsibleGamingSelfExclusionActivity) {
+        injectSelfExclusionActivity(responsibleGamingSelfExclusionActivity);
+    }
+
+    @Override
+    public void inject(MasterMissionActivity masterMissionActivity) {
+        injectMasterMissionActivity(masterMissionActivity);
+    }
+
+    @Override
+    public void inject(TutorialFirstBetGalsaVexSingleV2Fragment tutorialFirstBetGalsaVexSingleV2Fragment) {
+        // The V2 single-bet tutorial fragment has its own helper, separate from the step-2
+        // fragment above.
+        injectSingleV2Fragment(tutorialFirstBetGalsaVexSingleV2Fragment);
+    }
+
+    @Override
+    public void inject(DocumentsIdentityActivity documentsIdentityActivity) {
+        injectDocumentsIdentityActivity(documentsIdentityActivity);
+    }
+
+    @Override
+    public void inject(RegisterBirthdateFragment registerBirthdateFragment) {
+        injectRegisterBirthdateFragment(registerBirthdateFragment);
+    }
+
+    @Override
+    public void inject(BonusTnCActivity bonusTnCActivity) {
+        injectBonusTnCActivity(bonusTnCActivity);
+    }
+
+    @Override
+    public void inject(reg.jaldavex.sport.features.tutorial.firstbet.finishscreen.TutorialFirstBetFinishDialog tutorialFirstBetFinishDialog) {
+        injectFinishScreenFragment(tutorialFirstBetFinishDialog);
+    }
+
+    @Override
+    public void inject(PopularBetsFragment popularBetsFragment) {
+        injectPopularBetsFragment(popularBetsFragment);
+    }
+
+    @Override
+    public void inject(com.jaldavex.androidpokermodule.features.game.TwisterWebViewFragment twisterWebViewFragment) {
+        injectTwisterWebViewFragment(twisterWebViewFragment);
+    }
+
+    @Override
+    public void inject(TransactionsActivity transactionsActivity) {
+        injectTransactionsActivity(transactionsActivity);
+    }
+
+    @Override
+    public void inject(com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioBackToTopFragment evtaVioBackToTopFragment) {
+        injectEvtaVioBackToTopFragment(evtaVioBackToTopFragment);
+    }
+
+    @Override
+    public void inject(RegisterAddressFragment registerAddressFragment) {
+        injectRegisterAddressFragment(registerAddressFragment);
+    }
+
+    @Override
+    public void inject(CompetitionOutrightFragment competitionOutrightFragment) {
+        injectCompetitionOutrightFragment(competitionOutrightFragment);
+    }
+
+    @Override
+    public deferred.DeferredComponent.Builder getDeferredBuilder() {
+        return deferredBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(AddressFieldView addressFieldView) {
+        injectAddressField2(addressFieldView);
+    }
+
+    @Override
+    public void inject(MainActivity mainActivity) {
+        injectMainActivity(mainActivity);
+    }
+
+    @Override
+    public void inject(BalanceErrorDialogFragment balanceErrorDialogFragment) {
+        // This is the galsavex.feature.balanceerror dialog. The androidsportmodule
+        // BalanceErrorDialogFragment2 is a different type with its own overload and helper.
+        injectBalanceErrorDialogFragment(balanceErrorDialogFragment);
+    }
+
+    @Override
+    public app.onboarding2.SessionWatcher getSessionWatcher() {
+        return sessionWatcherProvider.get();
+    }
+
+    @Override
+    public AppLifecycleObserver getLifecycleObserver() {
+        return appLifecycleObserver.get();
+    }
+
+    @Override
+    public void inject(CartButton cartButton) {
+        injectCartButton(cartButton);
+    }
+
+    @Override
+    public void inject(PersonalInformationAddressActivity personalInformationAddressActivity) {
+        injectPersonalInformationAddressActivity(personalInformationAddressActivity);
+    }
+
+    @Override
+    public void inject(LimitsView limitsView) {
+        injectLimitsView(limitsView);
+    }
+
+    @Override
+    public void inject(RegisterPasswordFragment registerPasswordFragment) {
+        injectRegisterPasswordFragment(registerPasswordFragment);
+    }
+
+    @Override
+    public void inject(rating.NoStoreRatingAppDialogFragment noStoreRatingAppDialogFragment) {
+        injectNoStoreRatingAppDialogFragment(noStoreRatingAppDialogFragment);
+    }
+
+    @Override
+    public com.jaldavex.register.RegisterManager getRegisterManager() {
+        return registerManagerProvider.get();
+    }
+
+    @Override
+    public void inject(DepositActivity depositActivity) {
+        injectDepositActivity(depositActivity);
+    }
+
+    @Override
+    public void inject(com.jaldavex.androidsportmodule.features.deposit.DepositMethodDialog depositMethodDialog) {
+        // A dialog type is passed to injectDepositFragmentComponent. Match on the parameter type,
+        // not the helper's name.
+        injectDepositFragmentComponent(depositMethodDialog);
+    }
+
+    @Override
+    public config.AppRegulation getAppRegulation() {
+        // Like getTrackingComponent, this asks LocaleConfigFactory for a value built from
+        // appModule on each call.
+        return LocaleConfigFactory.provideLocaleConfig(appModule);
+    }
+
+    @Override
+    public com.jaldavex.rox.RoxClient getRoxClient() {
+        return roxClientProvider.get();
+    }
+
+    @Override
+    public void inject(IbanFieldView ibanFieldView) {
+        injectIbanFieldView(ibanFieldView);
+    }
+
+    @Override
+    public void inject(FooterComplianceRegView footerComplianceRegView) {
+        injectFooterComplianceReg(footerComplianceRegView);
+    }
+
+    @Override
+    public void inject(RegisterGodfatherFieldView godFatherFieldView) {
+        injectGodfatherFieldView(godFatherFieldView);
+    }
+
+    @Override
+    public void inject(HtmlFullscreenActivity htmlFullscreenActivity) {
+        injectHtmlFullscreenActivity(htmlFullscreenActivity);
+    }
+
+    @Override
+    public void inject(com.jaldavex.documents.ui.home.tiles.ActivationCodeView activationCodeView) {
+        // ActivationCodeView goes through injectDocumentsTile, the helper for the documents home
+        // tile.
+        injectDocumentsTile(activationCodeView);
+    }
+
+    @Override
+    public void inject(TermsAndConditionsView termsAndConditionsView) {
+        injectTermsAndConditionsView2(termsAndConditionsView);
+    }
+
+    @Override
+    public void inject(RegisterTaxIdFieldView registerTaxIdFieldView) {
+        injectRegisterTaxIdFieldView(registerTaxIdFieldView);
+    }
+
+    @Override
+    public void inject(WithdrawActivity withdrawActivity) {
+        // This is the non-legacy withdraw screen. Its fields are filled by injectWithdrawActivity,
+        // not by the legacy helper.
+        injectWithdrawActivity(withdrawActivity);
+    }
+
+    @Override
+    public void inject(com.jaldavex.androidsportmodule.features.galsavex.multiple.MultipleBoostFooterViewHolder multipleBoostFooterViewHolder) {
+        // This footer view holder is routed to injectMultipleBetComponent.
+        injectMultipleBetComponent(multipleBoostFooterViewHolder);
+    }
+
+    @Override
+    public void inject(GlobalNoConnectionActivity globalNoConnectionActivity) {
+        injectGlobalNoConnection(globalNoConnectionActivity);
+    }
+
+    @Override
+    public void inject(RegisterPortugueseCivilIdFragment registerPortugueseCivilIdFragment) {
+        injectRegisterPortugueseCivilIdFragment(registerPortugueseCivilIdFragment);
+    }
+
+    @Override
+    public void inject(ProofAddressPage2Fragment proofAddressPage2Fragment) {
+        injectProofAddressPage2Fragment(proofAddressPage2Fragment);
+    }
+
+    @Override
+    public void inject(AddressVerificationFragment addressVerificationFragment) {
+        injectAddressVerificationFragment(addressVerificationFragment);
+    }
+
+    @Override
+    public void inject(RegisterJobFragment registerJobFragment) {
+        injectJobFragment2(registerJobFragment);
+    }
+
+    @Override
+    public void inject(ForgotPasswordRequestActivity forgotPasswordRequestActivity) {
+        injectForgotPasswordRequest(forgotPasswordRequestActivity);
+    }
+
+    @Override
+    public void inject(com.jaldavex.androidsportmodule.domain.mission.claim.ClaimFragment claimFragment) {
+        // ClaimFragment is filled by injectClaimHandler.
+        injectClaimHandler(claimFragment);
+    }
+
+    @Override
+    public void inject(com.jaldavex.androidsportmodule.features.galsavex.balanceerror.BalanceErrorDialogFragment2 balanceErrorDialogFragment2) {
+        // The androidsportmodule balance-error dialog goes through injectBalanceErrorComponent,
+        // separate from the galsavex BalanceErrorDialogFragment overload.
+        injectBalanceErrorComponent(balanceErrorDialogFragment2);
+    }
+
+    @Override
+    public app.optout.AppsFlyersOptOutManager getAppsFlyersOptOutManager() {
+        return appsFlyersOptOutManagerProvider.get();
+    }
+
+    @Override
+    public void inject(com.jaldavex.androidsportmodule.core.ui.widget.scoreboard.QuarterScoreView quarterScoreView) {
+        // QuarterScoreView is handled by injectScoreboardView, not by the basketball scoreboard
+        // helper.
+        injectScoreboardView(quarterScoreView);
+    }
+
+    @Override
+    public void inject(ThankYouRegisterActivity thankYouRegisterActivity) {
+        injectThankYouActivity(thankYouRegisterActivity);
+    }
+
+    /**
+     * The body is empty, but the interface declares this overload, so it has to stay.
+     */
+    @Override
+    public void inject(PreLoadedBottomSheetDialogFragment preLoadedBottomSheetDialogFragment) {
+        // Nothing to inject.
+    }
+    private Provider<io.reactivex.m_2<Integer>> countStreamProvider;
+    private Provider<WithdrawalConfirmationViewModel.Factory> withdrawalConfirmationFactoryProvider;
+    private Provider<WinningsViewModel.Factory> winningsFactoryProvider;
+    private Provider<com.jaldavex.evtavio.share.ui.ShareRepository> shareRepositoryProvider;
+    private Provider<com.jaldavex.sdk.paging.PagingDataSource.Factory<bethistory.BetHistoryItem>> betHistoryPagingFactoryProvider;
+    private Provider<freebets.DradalorManager> dradalorManagerProvider;
+    private com.jaldavex.update.ui.UpdateViewModel_Factory updateViewModelFactory;
+    private Provider<AddressModificationActivityViewModel.Factory> addressModificationFactoryProvider;
+    private Provider<DocumentsActivityViewModel.Factory> documentsActivityFactoryProvider;
+    private Provider<com.jaldavex.camera.ui.ibanocr.IbanRecognizer> ibanRecognizerProvider;
+    private Provider<IdentityConfirmationViewModel.Factory> identityConfirmationFactoryProvider;
+    private casinobase.BaseCasinoViewModel_Factory baseCasinoViewModelFactory;
+    private Provider<BaseCasinoViewModel.Factory> baseCasinoFactoryProvider;
+    private Provider<MissionOnboardingViewModel.Factory> missionOnboardingFactoryProvider;
+    private Provider<environment.EnvironmentManager> environmentManagerProvider;
+    private Provider<device.DeviceInfoProvider> deviceInfoProviderProvider;
+    private com.jaldavex.inappmessage.ui.tls.TopLoyalSpenderViewModel_Factory topLoyalSpenderViewModelFactory;
+    private Provider<cookie.SessionCookieStore> sessionCookieStoreProvider;
+    private Provider<notification.NotificationHelper> notificationHelperProvider;
+    private Provider<LobbyViewModel.Factory> lobbyFactoryProvider;
+    private Provider<TopLoyalSpenderViewModel.Factory> topLoyalSpenderFactoryProvider;
+    private Provider<deposit.DepositManager> depositManagerProvider;
+    private Provider<analytics.Analytics> analyticsProvider;
+    private Provider<preferences.PreferencesManager> preferencesManagerProvider;
+    private Provider<SelectionDetailsViewModel.Factory> selectionDetailsFactoryProvider;
+    private Provider<HtmlFullscreenViewModel.Factory> htmlFullscreenFactoryProvider;
+    private Provider<MatchPagerViewModel.Factory> matchPagerFactoryProvider;
+    private Provider<bonus.BonusManager> bonusManagerProvider;
+    private Provider<storerating.StoreRatingManager> storeRatingManagerProvider;
+    private Provider<GameSearchViewModel.Factory> gameSearchFactoryProvider;
+    private Provider<MasterMissionViewModel.Factory> masterMissionFactoryProvider;
+    private Provider<preferences.PreferencesRepository> preferencesRepositoryProvider;
+    private Provider<com.jaldavex.login.digest.DigestLoginRepository> digestLoginRepositoryProvider;
+    private Provider<com.jaldavex.galsavex.feature.ixriza.IxrizaManager> ixrizaManagerProvider;
+    private Provider<com.jaldavex.galsavex.feature.balanceerror.BalanceErrorManager> balanceErrorManagerProvider;
+    private final storage.StorageModule storageModule;
+
+    /**
+     * Each inject method forwards to its matching Members method, which does the work. The
+     * component creates nothing here: the caller passes an existing instance, and the members are
+     * set on that object.
+     */
+    @Override
+    public void injectCustomKeyboard(CustomKeyboard keyboard) {
+        injectCustomKeyboardMembers(keyboard);
+    }
+
+    @Override
+    public void injectSettingsActivity(SettingsActivity activity) {
+        injectSettingsActivityMembers(activity);
+    }
+
+    @Override
+    public void injectStakeFieldView(StakeFieldView view) {
+        injectStakeFieldViewMembers(view);
+    }
+
+    /**
+     * This goes through the provider on every call. Whether callers share one BonusManager depends
+     * on how that binding is scoped.
+     */
+    @Override
+    public bonus.BonusManager getBonusManager() {
+        return bonusManagerProvider.get();
+    }
+
+    @Override
+    public logging.ExceptionLogger getExceptionLogger() {
+        return exceptionLoggerProvider.get();
+    }
+
+    @Override
+    public void injectPasswordFieldView(PasswordFieldView view) {
+        injectPasswordFieldViewMembers(view);
+    }
+
+    @Override
+    public void injectWithdrawalConfirmationDialogFragment(WithdrawalConfirmationDialogFragment fragment) {
+        injectWithdrawalConfirmationDialogFragmentMembers(fragment);
+    }
+
+    @Override
+    public void injectJaldavexSimpleToolbar(JaldavexSimpleToolbar toolbar) {
+        injectJaldavexSimpleToolbarMembers(toolbar);
+    }
+
+    @Override
+    public void injectMoreGamesFragment(app.di.factory.MoreGamesFragment fragment) {
+        injectMoreGamesFragmentMembers(fragment);
+    }
+
+    @Override
+    public void injectPendingRoundDialogFragment(PendingRoundDialogFragment fragment) {
+        injectPendingRoundDialogFragmentMembers(fragment);
+    }
+
+    @Override
+    public void injectScoreboardView(ScoreboardView view) {
+        injectScoreboardViewMembers(view);
+    }
+
+    @Override
+    public void injectGalsaVexRecapDialogFragment(GalsaVexRecapDialogFragment fragment) {
+        injectGalsaVexRecapDialogFragmentMembers(fragment);
+    }
+
+    @Override
+    public analytics.Analytics analytics() {
+        return analyticsProvider.get();
+    }
+
+    @Override
+    public void injectRegisterFirstnameFragment(RegisterFirstnameFragment fragment) {
+        injectRegisterFirstnameFragmentMembers(fragment);
+    }
+
+    @Override
+    public void injectRecapPopupDialogFragment(RecapPopupDialogFragment fragment) {
+        injectRecapPopupDialogFragmentMembers(fragment);
+    }
+
+    @Override
+    public void injectDepositAmountDialog(com.jaldavex.androidsportmodule.features.deposit.DepositAmountDialog dialog) {
+        injectDepositAmountDialogMembers(dialog);
+    }
+
+    @Override
+    public void injectRegisterGodfatherFragment(RegisterGodfatherFragment fragment) {
+        injectRegisterGodfatherFragmentMembers(fragment);
+    }
+
+    @Override
+    public void injectLobbyFragment(LobbyFragment fragment) {
+        injectLobbyFragmentMembers(fragment);
+    }
+
+    @Override
+    public void injectDocumentsHomeActivity(DocumentsHomeActivity activity) {
+        injectDocumentsHomeActivityMembers(activity);
+    }
+
+    @Override
+    public void injectRegisterActivity(RegisterActivity activity) {
+        injectRegisterActivityMembers(activity);
+    }
+
+    @Override
+    public void injectRegisterOutroFragment(RegisterOutroFragment fragment) {
+        injectRegisterOutroFragmentMembers(fragment);
+    }
+
+    @Override
+    public void injectIxriZaDialog(com.jaldavex.androidsportmodule.features.galsavex.ixriza.IxriZaDialog dialog) {
+        injectIxriZaDialogMembers(dialog);
+    }
+
+    @Override
+    public com.jaldavex.androidsportmodule.navigation.AppNavigator appNavigator() {
+        // The provider yields the concrete AppNavigatorImpl, and this method returns it as the
+        // AppNavigator interface.
+        return appNavigatorProvider.get();
+    }
+
+    @Override
+    public WelcomeOfferBannerProvider welcomeOfferBannerProvider() {
+        return welcomeOfferBannerProviderProvider.get();
+    }
+
+    @Override
+    public void injectShareActivity(ShareActivity activity) {
+        injectShareActivityMembers(activity);
+    }
+
+    @Override
+    public void injectMailBoxActivity(MailBoxActivity activity) {
+        injectMailBoxActivityMembers(activity);
+    }
+
+    @Override
+    public theme.ThemeProvider themeProvider() {
+        // No Provider field backs this binding. Each call goes straight to the AppModule method,
+        // so any reuse of the returned ThemeProvider is up to AppModule.
+        return AppModule_ProvideThemeProviderFactory.provideThemeProvider(appModule);
+    }
+
+    @Override
+    public void injectObraRiaWidgetView(ObraRiaWidgetView view) {
+        injectObraRiaWidgetViewMembers(view);
+    }
+
+    @Override
+    public void injectCashoutInfoDialogActivity(CashoutInfoDialogActivity activity) {
+        injectCashoutInfoDialogActivityMembers(activity);
+    }
+
+    @Override
+    public void injectGalsaVexDradalorView(com.jaldavex.galsavex.core.ui.widget.dradalor.GalsaVexDradalorView view) {
+        injectGalsaVexDradalorViewMembers(view);
+    }
+
+    @Override
+    public void injectStartGameActivity(StartGameActivity activity) {
+        injectStartGameActivityMembers(activity);
+    }
+
+    @Override
+    public void injectLoginActivity(LoginActivity activity) {
+        injectLoginActivityMembers(activity);
+    }
+
+    @Override
+    public void injectRegisterUsernameFieldView(RegisterUsernameFieldView view) {
+        injectRegisterUsernameFieldViewMembers(view);
+    }
+
+    @Override
+    public void injectAllOfferSportFragment(AllOfferSportFragment fragment) {
+        injectAllOfferSportFragmentMembers(fragment);
+    }
+
+    @Override
+    public void injectMyAccountFragment(MyAccountFragment fragment) {
+        injectMyAccountFragmentMembers(fragment);
+    }
+
+    /**
+     * The body is empty, so a BetFasterDialogFragment passed here gets no members from this
+     * component.
+     */
+    @Override
+    public void injectBetFasterDialogFragment(BetFasterDialogFragment fragment) {}
+
+    /**
+     * The body is empty, so the CasinoFragment is left unchanged.
+     */
+    @Override
+    public void injectCasinoFragment(reg.jaldavex.sport.features.main.moregame.CasinoFragment fragment) {}
+
+    @Override
+    public void injectResponsibleGamingWageringLimitActivity(ResponsibleGamingWageringLimitActivity activity) {
+        injectResponsibleGamingWageringLimitActivityMembers(activity);
+    }
+
+    @Override
+    public void injectTutorialFirstBetStep1Fragment(reg.jaldavex.sport.features.tutorial.firstbet.step1.TutorialFirstBetStep1Fragment fragment) {
+        injectTutorialFirstBetStep1FragmentMembers(fragment);
+    }
+
+    @Override
+    public void injectMissionTncDialogActivity(MissionTncDialogActivity activity) {
+        injectMissionTncDialogActivityMembers(activity);
+    }
+
+    @Override
+    public void injectSelectionDetailsFragment(SelectionDetailsFragment fragment) {
+        injectSelectionDetailsFragmentMembers(fragment);
+    }
+
+    /**
+     * Two different classes are named GalsaVexSystemFragment. The import at the top binds the
+     * simple name to the androidsportmodule one used by injectLegacyGalsaVexSystemFragment, so
+     * this one has to stay fully qualified.
+     */
+    @Override
+    public void injectGalsaVexSystemFragment(com.jaldavex.galsavex.feature.system.GalsaVexSystemFragment fragment) {
+        injectGalsaVexSystemFragmentMembers(fragment);
+    }
+
+    @Override
+    public void injectLoginFragment(LoginFragment fragment) {
+        injectLoginFragmentMembers(fragment);
+    }
+
+    @Override
+    public void injectRegisterAddressDistrictFragment(RegisterAddressDistrictFragment fragment) {
+        injectRegisterAddressDistrictFragmentMembers(fragment);
+    }
+
+    @Override
+    public void injectBetFasterFragment(com.jaldavex.androidsportmodule.features.galsavex.betfaster.BetFasterFragment fragment) {
+        injectBetFasterFragmentMembers(fragment);
+    }
+
+    @Override
+    public void injectIdentityConfirmationFragment(IdentityConfirmationFragment fragment) {
+        injectIdentityConfirmationFragmentMembers(fragment);
+    }
+
+    @Override
+    public app.appsflyer.AppsFlyerConfig appsFlyerConfig() {
+        // Like themeProvider, this asks AppModule on every call and holds no Provider.
+        return AppModule_ProvideAppsFlyerConfigFactory.provideAppsFlyerConfig(appModule);
+    }
+
+    @Override
+    public void injectAdminActivity(AdminActivity activity) {
+        injectAdminActivityMembers(activity);
+    }
+
+    @Override
+    public void injectRegulationActivity(RegulationActivity activity) {
+        injectRegulationActivityMembers(activity);
+    }
+
+    @Override
+    public void injectDocumentUploadDialogActivity(DocumentUploadDialogActivity activity) {
+        injectDocumentUploadDialogActivityMembers(activity);
+    }
+
+    @Override
+    public void injectMoreGameActivity(MoreGameActivity activity) {
+        injectMoreGameActivityMembers(activity);
+    }
+
+    @Override
+    public void injectEvtaVioActivity(EvtaVioActivity activity) {
+        injectEvtaVioActivityMembers(activity);
+    }
+
+    /**
+     * As with the system fragments, the simple name GalsaVexSingleFragment is imported for the
+     * legacy method, so this newer class is written in full.
+     */
+    @Override
+    public void injectGalsaVexSingleFragment(com.jaldavex.galsavex.feature.single.GalsaVexSingleFragment fragment) {
+        injectGalsaVexSingleFragmentMembers(fragment);
+    }
+
+    /**
+     * The body is empty, so the RankingBottomSheetFragment is left unchanged.
+     */
+    @Override
+    public void injectRankingBottomSheetFragment(ranking.RankingBottomSheetFragment fragment) {}
+
+    @Override
+    public void injectEvtaVioFragment(EvtaVioFragment fragment) {
+        injectEvtaVioFragmentMembers(fragment);
+    }
+
+    @Override
+    public void injectAnimatedScoreboard(AnimatedScoreboard scoreboard) {
+        injectAnimatedScoreboardMembers(scoreboard);
+    }
+
+    @Override
+    public void injectRegisterAddressTownFragment(RegisterAddressTownFragment fragment) {
+        injectRegisterAddressTownFragmentMembers(fragment);
+    }
+
+    @Override
+    public void injectAnimatedBalanceTextView(AnimatedBalanceTextView view) {
+        injectAnimatedBalanceTextViewMembers(view);
+    }
+
+    @Override
+    public scheduler.SchedulerProvider schedulerProvider() {
+        // This static call needs no module instance. Each invocation asks the factory again.
+        return AppModule_ProvideSchedulerProviderFactory.provideSchedulerProvider();
+    }
+
+    @Override
+    public void injectForgotPasswordConfirmActivity(ForgotPasswordConfirmActivity activity) {
+        injectForgotPasswordConfirmActivityMembers(activity);
+    }
+
+    public com.jaldavex.sdk.storage.PreferencesStorage appStorage() {
+        return new com.jaldavex.sdk.storage.PreferencesStorage(storage.StorageModule_ProvidePreferencesFactory.providePreferences(storageModule));
+    }
+
+    @Override
+    public void injectPreviewPictureFragment(PreviewPictureFragment fragment) {
+        injectPreviewPictureFragmentMembers(fragment);
+    }
+
+    @Override
+    public void injectMyAccountActivity(MyAccountActivity activity) {
+        injectMyAccountActivityMembers(activity);
+    }
+
+    @Override
+    public void injectAskDocumentNoBetFragment(com.jaldavex.galsavex.feature.askdocumentnobet.AskDocumentNoBetFragment fragment) {
+        injectAskDocumentNoBetFragmentMembers(fragment);
+    }
+
+    @Override
+    public void injectRegisterPostCodeFieldView(RegisterPostCodeFieldView view) {
+        injectRegisterPostCodeFieldViewMembers(view);
+    }
+
+    @Override
+    public void injectPokerLobbyFragment(com.jaldavex.androidpokermodule.features.lobby.PokerLobbyFragment fragment) {
+        injectPokerLobbyFragmentMembers(fragment);
+    }
+
+    @Override
+    public void injectPersonalInformationActivity(PersonalInformationActivity activity) {
+        injectPersonalInformationActivityMembers(activity);
+    }
+
+    @Override
+    public Set<Application.ActivityLifecycleCallbacks> activityLifecycleCallbacks() {
+        // The size hint of 4 equals the number of add calls that follow, so change both together
+        // when a callback is added or removed. A new set is built on every call, so calling this
+        // twice gives two separate sets, not one shared set.
+        return SetBuilder.<Application.ActivityLifecycleCallbacks>newSetBuilder(4).add(trackingLifecycleCallbacks()).add(sessionLifecycleCallbacks()).add(crashlyticsLifecycleCallbacks()).add(inAppMessageLifecycleCallbacks()).build();
+    }
+
+    @Override
+    public void injectLimitsItemView(LimitsItemView view) {
+        injectLimitsItemViewMembers(view);
+    }
+
+    /**
+     * The parameter here is the imported androidsportmodule class, not the
+     * galsavex.feature.system class taken by injectGalsaVexSystemFragment.
+     */
+    @Override
+    public void injectLegacyGalsaVexSystemFragment(GalsaVexSystemFragment fragment) {
+        injectLegacyGalsaVexSystemFragmentMembers(fragment);
+    }
+
+    @Override
+    public void injectMultipleBetViewHolder(MultipleBetViewHolder holder) {
+        injectMultipleBetViewHolderMembers(holder);
+    }
+
+    @Override
+    public void injectCompetitionEventsFilterFragment(CompetitionEventsFilterFragment fragment) {
+        injectCompetitionEventsFilterFragmentMembers(fragment);
+    }
+
+    @Override
+    public void injectDocumentsActivity(DocumentsActivity activity) {
+        injectDocumentsActivityMembers(activity);
+    }
+
+    @Override
+    public void injectRegisterNationalityFragment(RegisterNationalityFragment fragment) {
+        injectRegisterNationalityFragmentMembers(fragment);
+    }
+
+    /**
+     * The body is empty, so the activity is left unchanged.
+     */
+    @Override
+    public void injectTutorialFirstBetGalsaVexV2Activity(TutorialFirstBetGalsaVexV2Activity activity) {}
+
+    @Override
+    public void injectBirthdateFieldView(BirthdateFieldView view) {
+        injectBirthdateFieldViewMembers(view);
+    }
+
+    @Override
+    public void injectOutAppUpdateDialogFragment(OutAppUpdateDialogFragment fragment) {
+        injectOutAppUpdateDialogFragmentMembers(fragment);
+    }
+
+    @Override
+    public void injectReminderView(ReminderView view) {
+        injectReminderViewMembers(view);
+    }
+
+    @Override
+    public void injectDigestLoginActivity(DigestLoginActivity activity) {
+        injectDigestLoginActivityMembers(activity);
+    }
+
+    @Override
+    public void injectBonusListActivity(BonusListActivity activity) {
+        injectBonusListActivityMembers(activity);
+    }
+
+    @Override
+    public void injectIbanFragment(IbanFragment fragment) {
+        injectIbanFragmentMembers(fragment);
+    }
+
+    @Override
+    public void injectSportDetailsFragment(SportDetailsFragment fragment) {
+        injectSportDetailsFragmentMembers(fragment);
+    }
+
+    @Override
+    public void injectMarketViewHolder(MarketViewHolder holder) {
+        injectMarketViewHolderMembers(holder);
+    }
+
+    @Override
+    public void injectRegisterPromoFieldView(RegisterPromoFieldView view) {
+        injectRegisterPromoFieldViewMembers(view);
+    }
+
+    @Override
+    public void injectStoreRatingAppDialogFragment(rating.StoreRatingAppDialogFragment fragment) {
+        injectStoreRatingAppDialogFragmentMembers(fragment);
+    }
+
+    @Override
+    public void injectValnofenBannerView(ValnofenBannerView view) {
+        injectValnofenBannerViewMembers(view);
+    }
+
+    @Override
+    public void injectAmountTextInputEditText(AmountTextInputEditText text) {
+        injectAmountTextInputEditTextMembers(text);
+    }
+
+    @Override
+    public void injectAllBetsFragment(AllBetsFragment fragment) {
+        injectAllBetsFragmentMembers(fragment);
+    }
+
+    @Override
+    public void injectScoreboardTimerView(ScoreboardTimerView view) {
+        injectScoreboardTimerViewMembers(view);
+    }
+
+    @Override
+    public void injectMatchPreferencesFragment(app.match.preferences.MatchPreferencesFragment fragment) {
+        injectMatchPreferencesFragmentMembers(fragment);
+    }
+
+    @Override
+    public void injectTwisterView(com.jaldavex.androidpokermodule.features.twisters.TwisterView view) {
+        injectTwisterViewMembers(view);
+    }
+
+    @Override
+    public void injectBackToTopButtonView(BackToTopButtonView view) {
+        injectBackToTopButtonViewMembers(view);
+    }
+
+    @Override
+    public void injectRegisterUsernameFragment(RegisterUsernameFragment fragment) {
+        injectRegisterUsernameFragmentMembers(fragment);
+    }
+
+    @Override
+    public void injectRegisterFirstnameFieldView(RegisterFirstnameFieldView view) {
+        injectRegisterFirstnameFieldViewMembers(view);
+    }
+
+    @Override
+    public void injectMissionConditionsView(MissionConditionsView view) {
+        injectMissionConditionsViewMembers(view);
+    }
+
+    @Override
+    public void injectTextFieldView(TextFieldView view) {
+        injectTextFieldViewMembers(view);
+    }
+
+    @Override
+    public void injectUploadConfirmationFragment(UploadConfirmationFragment fragment) {
+        injectUploadConfirmationFragmentMembers(fragment);
+    }
+
+    @Override
+    public void injectInAppUpdateDialogFragment(InAppUpdateDialogFragment fragment) {
+        injectInAppUpdateDialogFragmentMembers(fragment);
+    }
+
+    @Override
+    public void injectDradalorInfoDialogActivity(DradalorInfoDialogActivity activity) {
+        injectDradalorInfoDialogActivityMembers(activity);
+    }
+
+    @Override
+    public void injectGalsaVexFragment(com.jaldavex.androidsportmodule.features.galsavex.GalsaVexFragment fragment) {
+        injectGalsaVexFragmentMembers(fragment);
+    }
+
+    /**
+     * This takes the imported androidsportmodule GalsaVexSingleFragment, not the fully
+     * qualified one taken by injectGalsaVexSingleFragment.
+     */
+    @Override
+    public void injectLegacyGalsaVexSingleFragment(GalsaVexSingleFragment fragment) {
+        injectLegacyGalsaVexSingleFragmentMembers(fragment);
+    }
+
+    /**
+     * This collects the modules for one component. Each setter rejects null at once through
+     * checkNotNull, so a null module fails at the setter rather than in build(). Setting the same
+     * module twice keeps the last value.
+     */
+    public static final class Builder {
+        private AppModule appModule;
+        private core.CoreModule coreModule;
+        private network.NetworkModule networkModule;
+        private storage.StorageModule storageModule;
+        private user.UserModule userModule;
+        private com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationModule identityConfirmationModule;
+        private mission.MissionModule missionModule;
+
+        /**
+         * Builder instances can only be created from code inside SportComponentImpl.
+         */
+        private Builder() {}
+
+        /**
+         * Required: build() has no default for StorageModule.
+         */
+        public Builder storageModule(storage.StorageModule module) {
+            storageModule = Preconditions.checkNotNull(module);
+            return this;
+        }
+
+        /**
+         * Required: build() checks this module first.
+         */
+        public Builder appModule(AppModule module) {
+            appModule = Preconditions.checkNotNull(module);
+            return this;
+        }
+
+        /**
+         * Three modules are required and four have defaults. appModule, storageModule and
+         * userModule must be set through their setters, or checkBuilderRequirement stops the build
+         * with an exception. coreModule, networkModule, identityConfirmationModule and
+         * missionModule are created with their no-argument constructors when left unset. The
+         * required checks run in this order, so a builder missing several modules reports
+         * appModule first, then storageModule, then userModule.
+         */
+        public SportComponent build() {
+            Preconditions.checkBuilderRequirement(appModule, AppModule.class);
+            // Defaults built here are new instances that only this component receives.
+            if (coreModule == null) {
+                coreModule = new core.CoreModule();
+            }
+            if (networkModule == null) {
+                networkModule = new network.NetworkModule();
+            }
+            Preconditions.checkBuilderRequirement(storageModule, storage.StorageModule.class);
+            Preconditions.checkBuilderRequirement(userModule, user.UserModule.class);
+            if (identityConfirmationModule == null) {
+                identityConfirmationModule = new com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationModule();
+            }
+            if (missionModule == null) {
+                missionModule = new mission.MissionModule();
+            }
+            // Every module reaches the constructor non-null: the required ones were checked above
+            // and the optional ones were defaulted.
+            return new SportComponentImpl(appModule, coreModule, networkModule, storageModule, userModule, identityConfirmationModule, missionModule);
+        }
+
+        /**
+         * Required. The setters can be called in any order, because build() only checks that each
+         * required module is present.
+         */
+        public Builder userModule(user.UserModule module) {
+            userModule = Preconditions.checkNotNull(module);
+            return this;
+        }
+    }
 }
