@@ -4,11 +4,11 @@ import android.util.Log
 import app.logging2.Logger
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import io.reactivex.exceptions.CompositeException
-import u50.a_2
+import timber.log.Timber
 
-class CrashlyticsTree : a_2.b_2() {
+class CrashlyticsTree : Timber.Tree() {
 
-    override fun m(priority: Int, tag: String?, message: String, t: Throwable?) {
+    override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
         val crashlytics = FirebaseCrashlytics.getInstance()
         // VERBOSE sits below DEBUG, so only DEBUG and higher reach the Crashlytics log.
         if (priority >= Log.DEBUG) {

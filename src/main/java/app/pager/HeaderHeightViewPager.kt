@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.ViewPager
-import app.logging.DebugLog
+import logging.DebugLog
 
 /* With a wrap_content height, the pager takes its height from the header view */
 class HeaderHeightViewPager(context: Context, attrs: AttributeSet?) : ViewPager(context, attrs) {

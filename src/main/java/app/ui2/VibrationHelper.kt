@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Build
 import android.os.VibrationEffect
 import android.os.Vibrator
-import app.logging.DebugLog
+import logging.DebugLog
 
 /**
  * Provide different vibration sizes

@@ -1,7 +1,7 @@
 package network.di
 
 import android.content.Context
-import app.logging.debug.DebugLog
+import logging.DebugLog
 import app.logging2.Logger
 import app.network.okhttp.addInterceptors
 import app.network.okhttp.addNetworkInterceptors
