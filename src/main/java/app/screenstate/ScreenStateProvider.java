@@ -4,21 +4,19 @@ import app.di.factories2.CountryCodeHolder;
 import app.di.factories2.LanguageCodeHolder;
 import app.di.factories2.SiteCodeHolder;
 
-import app.di.internal.d_2;
-
-import o30.a_2;
-
+import app.di.internal.Factory;
+import javax.inject.Provider;
 /**
  * Builds a new QueryParamsBuilder on every get(), reading each provider afresh.
  */
-public final class ScreenStateProvider implements d_2<QueryParamsBuilder> {
-    private final a_2<Integer> indexProvider;
-    private final a_2<SiteCodeHolder> typeProvider;
-    private final a_2<LanguageCodeHolder> stateProvider;
-    private final a_2<CountryCodeHolder> contextProvider;
+public final class ScreenStateProvider implements Factory<QueryParamsBuilder> {
+    private final Provider<Integer> indexProvider;
+    private final Provider<SiteCodeHolder> typeProvider;
+    private final Provider<LanguageCodeHolder> stateProvider;
+    private final Provider<CountryCodeHolder> contextProvider;
     
     
-    public ScreenStateProvider(a_2<Integer> index, a_2<SiteCodeHolder> type, a_2<LanguageCodeHolder> state, a_2<CountryCodeHolder> context) {
+    public ScreenStateProvider(Provider<Integer> index, Provider<SiteCodeHolder> type, Provider<LanguageCodeHolder> state, Provider<CountryCodeHolder> context) {
         super();
         this.indexProvider = index;
         this.typeProvider = type;
@@ -26,7 +24,7 @@ public final class ScreenStateProvider implements d_2<QueryParamsBuilder> {
         this.contextProvider = context;
     }
     
-    public static ScreenStateProvider create(a_2<Integer> provider, a_2<SiteCodeHolder> provider2, a_2<LanguageCodeHolder> provider3, a_2<CountryCodeHolder> provider4) {
+    public static ScreenStateProvider create(Provider<Integer> provider, Provider<SiteCodeHolder> provider2, Provider<LanguageCodeHolder> provider3, Provider<CountryCodeHolder> provider4) {
         return new ScreenStateProvider(provider, provider2, provider3, provider4);
     }
     

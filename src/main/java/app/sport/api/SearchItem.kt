@@ -1,7 +1,7 @@
 package app.sport.api
 
 import app.quatador.CardEvent
-import sports.SportEnum
+import sport.SportEnum
 
 /**
  * Search results mix events, competitions and sports in one list.

@@ -1,7 +1,7 @@
 package app.sport.api
 
 import app.screenstate.QueryParamsBuilder
-import io.reactivex.t_2
+import io.reactivex.Single
 import retrofit2.Retrofit
 
 class SearchRepository(
@@ -17,7 +17,7 @@ class SearchRepository(
     /**
      * Always requests the first page (offset 0, at most 40 items). No further pages are fetched.
      */
-    fun search(searchQuery: String): t_2<List<SearchItem>> {
+    fun search(searchQuery: String): Single<List<SearchItem>> {
         return service.getSearchResults(
             options = cacheKeyHelper.getQueryParams(
                 offset = SEARCH_OFFSET,
@@ -30,7 +30,7 @@ class SearchRepository(
         }
     }
 
-    fun searchBySport(searchQuery: String, sportId: Int): t_2<List<SearchItem>> {
+    fun searchBySport(searchQuery: String, sportId: Int): Single<List<SearchItem>> {
         return service.getSearchResults(
             options = cacheKeyHelper.getQueryParams(
                 offset = SEARCH_OFFSET,

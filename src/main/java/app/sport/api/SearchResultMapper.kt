@@ -4,7 +4,7 @@ import app.quatador.CardEventMapper
 import com.jaldavex.androidsportmodule.domain.models.SportEventDto
 import com.jaldavex.androidsportmodule.domain.models.UnifiedCompetitionDto
 import com.jaldavex.sport.api.UnifiedSportDto
-import sports.SportIdMapper
+import sport.SportIdMapper
 
 class SearchResultMapper(
     private val cardEventDomainConverter: CardEventMapper,

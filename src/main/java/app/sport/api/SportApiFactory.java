@@ -2,10 +2,8 @@ package app.sport.api;
 
 import app.di.internal.Factory;
 
-import o30.Provider;
-
-import retrofit2.u_2;
-
+import javax.inject.Provider;
+import retrofit2.Retrofit;
 import app.screenstate.QueryParamsBuilder;
 
 /**
@@ -14,26 +12,26 @@ import app.screenstate.QueryParamsBuilder;
 public final class SportApiFactory implements Factory<SearchRepository> {
    private final Provider<QueryParamsBuilder> analyticsProvider;
    private final Provider<SearchResultMapper> dependencyProvider;
-   private final Provider<u_2> retrofitProvider;
+   private final Provider<Retrofit> retrofitProvider;
 
    /**
     * Argument order is retrofit, analytics, dependency, and create and newInstance keep that same
     * order.
     */
-   public SportApiFactory(Provider<u_2> retrofitProvider, Provider<QueryParamsBuilder> analyticsProvider, Provider<SearchResultMapper> dependencyProvider) {
+   public SportApiFactory(Provider<Retrofit> retrofitProvider, Provider<QueryParamsBuilder> analyticsProvider, Provider<SearchResultMapper> dependencyProvider) {
       this.retrofitProvider = retrofitProvider;
       this.analyticsProvider = analyticsProvider;
       this.dependencyProvider = dependencyProvider;
    }
 
-   public static SportApiFactory create(Provider<u_2> retrofitProvider, Provider<QueryParamsBuilder> analyticsProvider, Provider<SearchResultMapper> dependencyProvider) {
+   public static SportApiFactory create(Provider<Retrofit> retrofitProvider, Provider<QueryParamsBuilder> analyticsProvider, Provider<SearchResultMapper> dependencyProvider) {
       return new SportApiFactory(retrofitProvider, analyticsProvider, dependencyProvider);
    }
 
    /**
     * Static path for callers that already hold all three dependencies.
     */
-   public static SearchRepository newInstance(u_2 retrofit, QueryParamsBuilder analytics, SearchResultMapper sportRepository) {
+   public static SearchRepository newInstance(Retrofit retrofit, QueryParamsBuilder analytics, SearchResultMapper sportRepository) {
       return new SearchRepository(retrofit, analytics, sportRepository);
    }
 

@@ -2,15 +2,13 @@ package app.sport.api;
 
 import com.jaldavex.androidsportmodule.domain.models.SportEventDto;
 
-import io.reactivex.t_2;
-
+import io.reactivex.Single;
 import java.util.List;
 import java.util.Map;
 
-import t50.GET;
-import t50.Headers;
-import t50.QueryMap;
-
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.QueryMap;
 public interface SportEventsApi {
    /**
     * Every query parameter comes from the map. Both headers are sent as fixed values on each
@@ -18,5 +16,5 @@ public interface SportEventsApi {
     */
    @GET("pub/v4/events")
    @Headers({"isPublic: true", "isCdn: true"})
-   t_2<List<SportEventDto>> getSportEvents(@QueryMap Map<String, String> queryParams);
+   Single<List<SportEventDto>> getSportEvents(@QueryMap Map<String, String> queryParams);
 }

@@ -4,8 +4,7 @@ import app.di.internal.Factory;
 
 import app.quatador.CardEventMapper;
 
-import o30.Provider;
-
+import javax.inject.Provider;
 /**
  * Each get() returns a new SearchResultMapper. It is built from the CardEventMapper the provider
  * gives at that moment.

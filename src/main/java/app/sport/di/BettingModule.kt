@@ -11,8 +11,8 @@ import betting.live.EvtaVioCountManager
 import com.jaldavex.androidsportmodule.features.match.newmatchpage.MatchPageEventTracker
 import com.jaldavex.galsavex.domain.GalsaVexManagerV2
 import com.jaldavex.rox.SdkFacade
-import io.reactivex.m_2
-import kotlin.collections.h0_2
+import io.reactivex.Observable
+import kotlin.collections.SetsKt
 import placebet.PlaceBetRepository
 import rox.events.AppsFlyerDataProvider
 import filter.LongFilter
@@ -28,7 +28,7 @@ object BettingModule {
         galsaVexManagerV1: GalsaVexManager,
         galsaVexManagerV2: GalsaVexManagerV2,
         meldaLioManager: MeldaLioRegistry
-    ): m_2<GalsaVexEvent> {
+    ): Observable<GalsaVexEvent> {
         // The flag is read once, when the stream is provided. A later toggle does not switch
         // sources for existing subscribers.
         return if (meldaLioManager.galsaVexV2FrontEnabledFeature().isEnabled()) {
@@ -38,7 +38,7 @@ object BettingModule {
         }
     }
 
-    fun provideContentCenterCount(contentCenterCountManager: ContentCenterBadgeCounter): m_2<Int> {
+    fun provideContentCenterCount(contentCenterCountManager: ContentCenterBadgeCounter): Observable<Int> {
         return contentCenterCountManager.getCount()
     }
 
@@ -61,11 +61,11 @@ object BettingModule {
         }
     }
 
-    fun provideEvtaVioCount(evtaVioCountManager: EvtaVioCountManager): m_2<Int> {
+    fun provideEvtaVioCount(evtaVioCountManager: EvtaVioCountManager): Observable<Int> {
         return evtaVioCountManager.observeOngoingCount()
     }
 
-    fun provideBetPlaceStatus(placeBetManager: PlaceBetRepository): m_2<PlaceBetStatus> {
+    fun provideBetPlaceStatus(placeBetManager: PlaceBetRepository): Observable<PlaceBetStatus> {
         return placeBetManager.placedBetsObservable
     }
 
@@ -93,9 +93,9 @@ object BettingModule {
         roxAppsflyerDataProvider: AppsFlyerDataProvider,
         rox: SdkFacade
     ): MatchPageTracker {
-        // Wraps a single MatchPageEventTracker passed through h0_2.a.
+        // Wraps a single MatchPageEventTracker passed through SetsKt.a.
         return MatchPageTracker(
-            h0_2.a(
+            SetsKt.a(
                 MatchPageEventTracker(
                     context,
                     roxAppsflyerDataProvider,

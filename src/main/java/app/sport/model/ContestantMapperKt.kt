@@ -1,6 +1,6 @@
 package app.sport.model
 
-import com.jaldavex.sport.api.ContestantDto
+import com.jaldavex.androidsportmodule.domain.models.ContestantDto
 
 fun ContestantDto.toContestant() = Contestant(
     this.id,

@@ -2,20 +2,18 @@ package com.jaldavex.androidsportmodule.navigation;
 
 import com.jaldavex.documents.manager.DocumentManager;
 
-import app.di.internal.d_2;
-
-import o30.a_2;
-
+import app.di.internal.Factory;
+import javax.inject.Provider;
 /**
  * Produces a MissionNavigator despite the class name. Each get() builds a new one.
  */
-public final class DocumentsNavigatorFactory implements d_2<MissionNavigator> {
-  private final a_2<AppNavigator> navigatorProvider;
+public final class DocumentsNavigatorFactory implements Factory<MissionNavigator> {
+  private final Provider<AppNavigator> navigatorProvider;
 
-  private final a_2<DocumentManager> documentsManagerProvider;
+  private final Provider<DocumentManager> documentsManagerProvider;
 
-  public DocumentsNavigatorFactory(a_2<AppNavigator> navigatorProvider,
-      a_2<DocumentManager> documentsManagerProvider) {
+  public DocumentsNavigatorFactory(Provider<AppNavigator> navigatorProvider,
+      Provider<DocumentManager> documentsManagerProvider) {
     this.navigatorProvider = navigatorProvider;
     this.documentsManagerProvider = documentsManagerProvider;
   }
@@ -26,8 +24,8 @@ public final class DocumentsNavigatorFactory implements d_2<MissionNavigator> {
     return newInstance(navigatorProvider.get(), documentsManagerProvider.get());
   }
 
-  public static DocumentsNavigatorFactory create(a_2<AppNavigator> navigatorProvider,
-      a_2<DocumentManager> documentsManagerProvider) {
+  public static DocumentsNavigatorFactory create(Provider<AppNavigator> navigatorProvider,
+      Provider<DocumentManager> documentsManagerProvider) {
     return new DocumentsNavigatorFactory(navigatorProvider, documentsManagerProvider);
   }
 

@@ -4,29 +4,27 @@ import app.bonus.BonusRepository;
 import com.jaldavex.user.UserSessionManager;
 import user.status.UserStatusRepository;
 
-import app.di.internal.d_2;
-
-import o30.a_2;
-
+import app.di.internal.Factory;
+import javax.inject.Provider;
 import regulation.RegulationBehavior;
 
 /**
  * Produces DepositBehaviorResolver instances. Each get() reads all four holders and builds a new
  * resolver, with no caching.
  */
-public final class SessionManagerFactory implements d_2<DepositBehaviorResolver> {
-  private final a_2<UserSessionManager> userManagerProvider;
+public final class SessionManagerFactory implements Factory<DepositBehaviorResolver> {
+  private final Provider<UserSessionManager> userManagerProvider;
 
-  private final a_2<UserStatusRepository> sessionTrackerProvider;
+  private final Provider<UserStatusRepository> sessionTrackerProvider;
 
-  private final a_2<BonusRepository> settingsStoreProvider;
+  private final Provider<BonusRepository> settingsStoreProvider;
 
-  private final a_2<RegulationBehavior> configStoreProvider;
+  private final Provider<RegulationBehavior> configStoreProvider;
 
-  public SessionManagerFactory(a_2<UserSessionManager> userManagerProvider,
-      a_2<UserStatusRepository> sessionTrackerProvider,
-      a_2<BonusRepository> settingsStoreProvider,
-      a_2<RegulationBehavior> configStoreProvider) {
+  public SessionManagerFactory(Provider<UserSessionManager> userManagerProvider,
+      Provider<UserStatusRepository> sessionTrackerProvider,
+      Provider<BonusRepository> settingsStoreProvider,
+      Provider<RegulationBehavior> configStoreProvider) {
     this.userManagerProvider = userManagerProvider;
     this.sessionTrackerProvider = sessionTrackerProvider;
     this.settingsStoreProvider = settingsStoreProvider;
@@ -40,10 +38,10 @@ public final class SessionManagerFactory implements d_2<DepositBehaviorResolver>
     return newInstance(userManagerProvider.get(), sessionTrackerProvider.get(), settingsStoreProvider.get(), configStoreProvider.get());
   }
 
-  public static SessionManagerFactory create(a_2<UserSessionManager> userManagerProvider,
-      a_2<UserStatusRepository> sessionTrackerProvider,
-      a_2<BonusRepository> settingsStoreProvider,
-      a_2<RegulationBehavior> configStoreProvider) {
+  public static SessionManagerFactory create(Provider<UserSessionManager> userManagerProvider,
+      Provider<UserStatusRepository> sessionTrackerProvider,
+      Provider<BonusRepository> settingsStoreProvider,
+      Provider<RegulationBehavior> configStoreProvider) {
     return new SessionManagerFactory(userManagerProvider, sessionTrackerProvider, settingsStoreProvider, configStoreProvider);
   }
 

@@ -1,5 +1,6 @@
 package com.jaldavex.androidsportmodule.core.ui;
 
+import sport.R;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.graphics.Point;
@@ -24,10 +25,9 @@ import com.jaldavex.androidsportmodule.core.ui.widget.FragmentProvider;
 import com.jaldavex.sdk.navigation.LocaleWrappingActivity;
 import com.jaldavex.toolbar.JaldavexToolbar;
 
-import h1.b_2;
-import h1.d_2;
-import h1.e_2;
-import app.res.LayoutIds;
+import androidx.dynamicanimation.animation.DynamicAnimation;
+import androidx.dynamicanimation.animation.SpringAnimation;
+import androidx.dynamicanimation.animation.SpringForce;
 
 /**
  * a base activity that is used to present a dialog
@@ -127,10 +127,10 @@ public abstract class DialogActivity extends LocaleWrappingActivity
         // The spring is built with 0. Later reassignments of finalPos don't reach it, because the
         // float was passed by value.
         float finalPos = 0f;
-        e_2 spring = new e_2(finalPos)
+        SpringForce spring = new SpringForce(finalPos)
                 .d(0.6f)
                 .f(100f);
-        d_2 animation = new d_2(mDraggingView, b_2.m);
+        SpringAnimation animation = new SpringAnimation(mDraggingView, DynamicAnimation.m);
         switch (direction) {
             case DOWN:
                 finalPos = (float) size.y;
@@ -159,7 +159,7 @@ public abstract class DialogActivity extends LocaleWrappingActivity
         return direction == lastDirection && progress >= 0.3f;
     }
 
-    private void onEnterAnimationEnd(b_2 animation, boolean canceled, float value, float velocity) {
+    private void onEnterAnimationEnd(DynamicAnimation animation, boolean canceled, float value, float velocity) {
         onDialogAnimationFinished();
     }
 
@@ -167,19 +167,19 @@ public abstract class DialogActivity extends LocaleWrappingActivity
      * Example: startY 200 and position 150 give finalValue 0.75, so with rawY 400 the label height
      * becomes 100.
      */
-    private void updateCloseTextHeight(MotionEvent event, b_2 animation, float position, float velocity) {
+    private void updateCloseTextHeight(MotionEvent event, DynamicAnimation animation, float position, float velocity) {
         final float finalValue = position / startY;
         ViewGroup.LayoutParams params = mTvCloseText.getLayoutParams();
         params.height = (int) (event.getRawY() * (1f - finalValue));
     }
 
-    private void hideCloseText(b_2 animation, boolean canceled, float value, float velocity) {
+    private void hideCloseText(DynamicAnimation animation, boolean canceled, float value, float velocity) {
         mTvCloseText.setVisibility(View.GONE);
     }
 
     private void animateBackToStart(MotionEvent event) {
-        d_2 animation = new d_2(mDraggingView, b_2.m);
-        e_2 spring = new e_2(startY)
+        SpringAnimation animation = new SpringAnimation(mDraggingView, DynamicAnimation.m);
+        SpringForce spring = new SpringForce(startY)
                 .d(0.5f)
                 .f(1500f);
         animation.p(spring)
@@ -312,7 +312,7 @@ public abstract class DialogActivity extends LocaleWrappingActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activityDialog);
+        setContentView(R.layout.activityDialog);
 
         ButterKnife.a(this);
         // Replaces the system enter transition with none, so the spring entry runs instead.

@@ -1,5 +1,6 @@
 package com.jaldavex.androidsportmodule.core.ui;
 
+import sport.R;
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
@@ -11,27 +12,23 @@ import butterknife.Unbinder;
 import com.jaldavex.androidsportmodule.core.ui.widget.DraggingView;
 import com.jaldavex.toolbar.JaldavexToolbar;
 
-import resources.ColorIds;
-import app.res.StringResourceIds;
-import app.res.ViewIds;
 
-import app.ui.click.c_2;
-
+import butterknife.internal.Utils;
 /**
  * Fills every bound field of DialogActivity: four views by id, plus the colour and three labels
  * from resources. The fields it writes must stay non-private and in this package.
  */
 public class DialogActivity_ViewBinding implements Unbinder {
     public DialogActivity_ViewBinding(DialogActivity dialogActivity, View view) {
-        dialogActivity.mToolbar = c_2.d(view, ViewIds.toolbar, "field 'mToolbar'", JaldavexToolbar.class);
-        dialogActivity.mDraggingView = c_2.d(view, ViewIds.draggingView, "field 'mDraggingView'", DraggingView.class);
-        dialogActivity.mSlidingContainer = c_2.d(view, ViewIds.slidingContainer, "field 'mSlidingContainer'", ViewGroup.class);
-        dialogActivity.mTvCloseText = c_2.d(view, ViewIds.closeText, "field 'mTvCloseText'", TextView.class);
+        dialogActivity.mToolbar = Utils.d(view, R.id.toolbar, "field 'mToolbar'", JaldavexToolbar.class);
+        dialogActivity.mDraggingView = Utils.d(view, R.id.draggingView, "field 'mDraggingView'", DraggingView.class);
+        dialogActivity.mSlidingContainer = Utils.d(view, R.id.slidingContainer, "field 'mSlidingContainer'", ViewGroup.class);
+        dialogActivity.mTvCloseText = Utils.d(view, R.id.closeText, "field 'mTvCloseText'", TextView.class);
         Context context = view.getContext();
         Resources res = context.getResources();
-        dialogActivity.mBlackAlpha80Color = q0.b_2.d(context, ColorIds.blackAlpha80);
-        dialogActivity.mTextRelease = res.getString(StringResourceIds.textRelease);
-        dialogActivity.mTextPull = res.getString(StringResourceIds.textPull);
-        dialogActivity.mTextPush = res.getString(StringResourceIds.textPush);
+        dialogActivity.mBlackAlpha80Color = q0.b_2.d(context, R.color.blackAlpha80);
+        dialogActivity.mTextRelease = res.getString(R.string.textRelease);
+        dialogActivity.mTextPull = res.getString(R.string.textPull);
+        dialogActivity.mTextPush = res.getString(R.string.textPush);
     }
 }

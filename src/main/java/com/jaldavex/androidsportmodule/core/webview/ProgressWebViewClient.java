@@ -13,8 +13,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
-import lifecycle.LifecycleTransformer;
-
+import com.trello.rxlifecycle3.LifecycleTransformer;
 import com.jaldavex.sdk.extension.ContextExtensionsKt;
 
 import io.reactivex.Observable;
@@ -25,8 +24,7 @@ import java.net.URISyntaxException;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import logging.DebugLog;
-
+import timber.log.Timber;
 /**
  * Web view client with progress management.
  */
@@ -96,7 +94,7 @@ public class ProgressWebViewClient extends WebViewClient {
             final HashMap<String, String> params = UrlUtils.parseQuery(url);
             queryParams.putAll(params);
         } catch (URISyntaxException e) {
-            DebugLog.error(e);
+            Timber.error(e);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.jaldavex.androidsportmodule.core.webview;
 
+import sport.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -11,11 +12,8 @@ import android.webkit.WebView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.res.StringResourceIds;
-import res.StyleResourceIds;
 
-import lifecycle.LifecycleTransformer;
-
+import com.trello.rxlifecycle3.LifecycleTransformer;
 import com.jaldavex.androidusermodule.domain.user.login.model.WebViewUrlResponse;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -27,8 +25,7 @@ import javax.net.ssl.X509TrustManager;
 
 import perf.PerformanceTracer;
 
-import logging.DebugLog;
-
+import timber.log.Timber;
 /**
  * A WebView that fetches its start URL from a WebViewHost and loads it, offering retry or close
  * when the fetch fails. init must run first, because most methods here use webClient.
@@ -93,14 +90,14 @@ public class SportWebView extends WebView {
         // A cancellation means the URL is no longer wanted, so it is only logged and no dialog is
         // shown.
         if (e instanceof CancellationException) {
-            DebugLog.info("Cannot retrieve the URL, but not needed anymore");
+            Timber.info("Cannot retrieve the URL, but not needed anymore");
         } else {
-            DebugLog.error(e, "Cannot retrieve the URL");
-            new AlertDialog.Builder(view.getContext(), StyleResourceIds.alertDialogTheme)
-                    .setTitle(StringResourceIds.urlErrorTitle)
-                    .setMessage(StringResourceIds.urlErrorMessage)
-                    .setPositiveButton(StringResourceIds.retry, (dialog, which) -> onRetryClicked(host, dialog, which))
-                    .setNegativeButton(StringResourceIds.close, (dialog, which) -> onCloseClicked(dialog, which))
+            Timber.error(e, "Cannot retrieve the URL");
+            new AlertDialog.Builder(view.getContext(), R.style.alertDialogTheme)
+                    .setTitle(R.string.urlErrorTitle)
+                    .setMessage(R.string.urlErrorMessage)
+                    .setPositiveButton(R.string.retry, (dialog, which) -> onRetryClicked(host, dialog, which))
+                    .setNegativeButton(R.string.close, (dialog, which) -> onCloseClicked(dialog, which))
                     .show();
         }
     }

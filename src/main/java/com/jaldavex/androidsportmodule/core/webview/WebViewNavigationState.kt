@@ -4,7 +4,7 @@ import android.net.http.SslError
 import android.webkit.SslErrorHandler
 import android.webkit.WebView
 import com.jaldavex.sdk.extension.isTrue
-import com.jakewharton.rxrelay2.c_2
+import com.jakewharton.rxrelay2.PublishRelay
 import configuration.AppConfiguration
 import io.reactivex.Observable
 import java.net.URL
@@ -16,7 +16,7 @@ import app.payment.ItemCount
 
 class WebViewNavigationState {
 
-    private val viewEffectRelay: c_2<WebViewEffect> = c_2.a1()
+    private val viewEffectRelay: PublishRelay<WebViewEffect> = PublishRelay.a1()
 
     val viewEffects: Observable<WebViewEffect> = viewEffectRelay
 

@@ -3,11 +3,11 @@ package com.jaldavex.androidsportmodule.domain.models
 import com.jaldavex.androidsportmodule.domain.models.api.sport.CompetitionGroupDto
 
 /**
- * sequenceNumber comes from flatIndex. Competition positions keep the order of competitionsIds.
+ * flatIndex is kept as it comes. Competition positions keep the order of competitionsIds.
  */
 fun CompetitionGroupDto.toCompetitionGroup(): CompetitionGroup =
     CompetitionGroup(
         name = name,
-        sequenceNumber = flatIndex,
-        competitionPositions = competitionsIds.map { it.toCompetitionPositionInGroup() }
+        flatIndex = flatIndex,
+        competitionsIds = competitionsIds.map { it.toCompetitionPositionInGroup() }
     )

@@ -17,6 +17,6 @@ fun CompetitionDto.toCompetition(sportId: Int): Competition =
         seasonId = seasonId,
         sportId = sportId,
         displayImage = displayImage ?: false,
-        allSportTop = allSportsTop.toTop(),
-        sportTop = sportTop.toTop()
+        allSportsTop = TopMapper.toTop(allSportsTop),
+        sportTop = TopMapper.toTop(sportTop)
     )

@@ -7,4 +7,4 @@ import com.jaldavex.androidsportmodule.domain.models.api.sport.PinnedCompetition
  * through unchanged.
  */
 fun PinnedCompetitionDto.toPinnedCompetition(): PinnedCompetition =
-    PinnedCompetition(id, sportId, label = label ?: "", countryCode, competitionIds ?: emptyList())
+    PinnedCompetition(id, sportId, name = label ?: "", countryCode, competitionIds ?: emptyList())

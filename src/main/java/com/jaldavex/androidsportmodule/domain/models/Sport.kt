@@ -16,7 +16,7 @@ class Sport(val id: Int, val name: String, val position: Int, val competitionGro
         // The count goes first so the reader knows how many groups follow.
         parcel.writeInt(competitionGroups.size)
         for (item in competitionGroups) {
-            item.writeToParcel(parcel, flags)
+            parcel.writeParcelable(item, flags)
         }
         top.writeToParcel(parcel, flags)
     }
@@ -34,7 +34,7 @@ class Sport(val id: Int, val name: String, val position: Int, val competitionGro
                     parcel.readInt(),
                     ArrayList<CompetitionGroup>().apply {
                         repeat(parcel.readInt()) {
-                            add(CompetitionGroup.CREATOR.createFromParcel(parcel))
+                            add(parcel.readParcelable(CompetitionGroup::class.java.classLoader)!!)
                         }
                     },
                     Top.createFromParcel(parcel)

@@ -11,5 +11,5 @@ fun SportDto.toSport(): Sport =
         name = name,
         position = position,
         competitionGroups = competitionGroups?.map { it.toCompetitionGroup() } ?: emptyList(),
-        top = top.toTop()
+        top = TopMapper.toTop(top)
     )

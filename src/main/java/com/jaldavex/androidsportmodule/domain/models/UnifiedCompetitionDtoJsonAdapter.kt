@@ -34,24 +34,24 @@ class UnifiedCompetitionDtoJsonAdapter(moshi: Moshi) : JsonAdapter<UnifiedCompet
         "country", // 9
         "eventsOrdered", // 10
     )
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "id")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "name")
+    private val intAdapter = moshi.adapter<Int>(Int::class.java, emptySet(), "id")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "name")
     /**
      * The boxed Int type lets JSON null come back as null. position and seasonId share this
      * adapter.
      */
-    private val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "position")
+    private val nullableIntAdapter = moshi.adapter<Int?>(Int::class.javaObjectType, emptySet(), "position")
     private val unifiedSportDtoAdapter =
-        moshi.adapter(UnifiedSportDto::class.java, emptySet(), "sport")
+        moshi.adapter<UnifiedSportDto?>(UnifiedSportDto::class.java, emptySet(), "sport")
     private val sportEventListAdapter = moshi.adapter<List<SportEventDto>?>(
         Types.newParameterizedType(List::class.java, SportEventDto::class.java),
         emptySet(),
         "unifiedEvents"
     )
     private val nullableBooleanAdapter =
-        moshi.adapter(Boolean::class.javaObjectType, emptySet(), "displayImage")
+        moshi.adapter<Boolean?>(Boolean::class.javaObjectType, emptySet(), "displayImage")
     private val countryDtoAdapter =
-        moshi.adapter(CountryDto::class.java, emptySet(), "country")
+        moshi.adapter<CountryDto?>(CountryDto::class.java, emptySet(), "country")
     private val eventLightListAdapter = moshi.adapter<List<CompetitionEventLightDto>?>(
         Types.newParameterizedType(List::class.java, CompetitionEventLightDto::class.java),
         emptySet(), "eventsOrdered"

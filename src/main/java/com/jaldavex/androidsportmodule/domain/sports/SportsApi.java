@@ -2,8 +2,7 @@ package com.jaldavex.androidsportmodule.domain.sports;
 
 import com.jaldavex.androidsportmodule.domain.models.api.sport.SportsDto;
 
-import io.reactivex.t_2;
-
+import io.reactivex.Single;
 import java.util.Map;
 
 import http.GET;
@@ -17,6 +16,6 @@ public interface SportsApi {
      */
     @Headers({"isPublic:true"})
     @GET("pub/v3/sports")
-    t_2<SportsDto> getSports(@QueryMap Map<String, String> map);
+    Single<SportsDto> getSports(@QueryMap Map<String, String> map);
 
 }

@@ -1,7 +1,7 @@
 package com.jaldavex.androidsportmodule.domain.sports;
 
 import app.di.internal.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 import app.screenstate.QueryParamsBuilder;
 

@@ -1,8 +1,7 @@
 package com.jaldavex.androidsportmodule.domain.sports;
 
 import app.di.internal.Factory;
-import inject.Provider;
-
+import javax.inject.Provider;
 /**
  * Builds a SportsRepository from a SportsApiClient and a SportsDao.
  */

@@ -2,17 +2,15 @@ package com.jaldavex.androidsportmodule.navigation.orientation;
 
 import android.content.Context;
 
-import f30.b_2;
-
-import o30.a_2;
-
+import viewmodel.ViewModelFactory;
+import javax.inject.Provider;
 /**
  * Each a() call reads the context holder and returns a new OrientationViewModel.
  */
-public final class OrientationViewModelProvider implements b_2<OrientationViewModel> {
-  private final a_2<Context> contextProvider;
+public final class OrientationViewModelProvider implements ViewModelFactory<OrientationViewModel> {
+  private final Provider<Context> contextProvider;
 
-  public OrientationViewModelProvider(a_2<Context> contextProvider) {
+  public OrientationViewModelProvider(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 

@@ -2,18 +2,16 @@ package com.jaldavex.androidsportmodule.navigation.orientation;
 
 import android.content.Context;
 
-import app.di.internal.d_2;
-
-import o30.a_2;
-
+import app.di.internal.Factory;
+import javax.inject.Provider;
 /**
  * Hands the context holder to each new provider unread. The context is resolved only when that
  * provider's a() runs.
  */
-public final class OrientationViewModelProviderFactory implements d_2<OrientationViewModelProvider> {
-  private final a_2<Context> contextProvider;
+public final class OrientationViewModelProviderFactory implements Factory<OrientationViewModelProvider> {
+  private final Provider<Context> contextProvider;
 
-  public OrientationViewModelProviderFactory(a_2<Context> contextProvider) {
+  public OrientationViewModelProviderFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -22,11 +20,11 @@ public final class OrientationViewModelProviderFactory implements d_2<Orientatio
     return newInstance(contextProvider);
   }
 
-  public static OrientationViewModelProviderFactory create(a_2<Context> contextProvider) {
+  public static OrientationViewModelProviderFactory create(Provider<Context> contextProvider) {
     return new OrientationViewModelProviderFactory(contextProvider);
   }
 
-  public static OrientationViewModelProvider newInstance(a_2<Context> contextProvider) {
+  public static OrientationViewModelProvider newInstance(Provider<Context> contextProvider) {
     return new OrientationViewModelProvider(contextProvider);
   }
 }

@@ -11,7 +11,7 @@ import app.lifecycle2.bindRelayEffectsToView
 import app.lifecycle2.bindRelayStateToView
 import app.lifecycle2.exhaustive
 import app.sport.model.SportEventType
-import c30.c_2
+import com.trello.rxlifecycle3.android.RxLifecycleAndroid
 import com.jaldavex.sdk.extension.discardDisposable
 import com.jaldavex.sdk.extension.setVisible
 import com.jaldavex.sport.obraria.ui.widget.ObraRiaWidgetView
@@ -49,7 +49,7 @@ class AnimatedScoreboard @JvmOverloads constructor(
 
     // Bound to the view's attach state on every access
     val eventsRelay: Observable<AnimatedScoreboardEvent>
-        get() = viewModel.eventsRelay.compose(c_2.c(this))
+        get() = viewModel.eventsRelay.compose(RxLifecycleAndroid.c(this))
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
@@ -83,7 +83,7 @@ class AnimatedScoreboard @JvmOverloads constructor(
             // Close taps reach the view model, which re-emits them as CloseClicked on eventsRelay.
             findViewById<ImageButton>(R.id.animated_scoreboard_button_close)
                 .clicks()
-                .compose(c_2.c(this@AnimatedScoreboard))
+                .compose(RxLifecycleAndroid.c(this@AnimatedScoreboard))
                 .subscribe(viewModel.onCloseClickConsumer::accept)
                 .discardDisposable()
         }

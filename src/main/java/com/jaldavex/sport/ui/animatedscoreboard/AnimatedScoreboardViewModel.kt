@@ -6,7 +6,7 @@ import app.lifecycle2.exhaustive
 import com.jaldavex.sdk.extension.discardDisposable
 import com.jaldavex.sport.obraria.configuration.AnimatedScoreboardWidgetConfiguration
 import com.jaldavex.sport.ui.widget.ContentViewState
-import com.jakewharton.rxrelay2.c_2
+import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
 import sport.R
@@ -23,7 +23,7 @@ class AnimatedScoreboardViewModel(
      */
     private var currentEventId: Int? = null
 
-    private val eventsSubject = c_2.a1<AnimatedScoreboardEvent>()
+    private val eventsSubject = PublishRelay.a1<AnimatedScoreboardEvent>()
     val eventsRelay: Observable<AnimatedScoreboardEvent> get() = eventsSubject
 
     /**

@@ -21,7 +21,7 @@ import extensions.exhaustive
 import io.reactivex.Observable
 import logging.logThrowable
 import rx.lifecycle.RxSupportFragment
-import rxevents.FragmentEvent
+import com.trello.rxlifecycle3.android.FragmentEvent
 import sport.R
 
 open class PreLoadedBottomSheetDialogFragment : RxSupportFragment() {

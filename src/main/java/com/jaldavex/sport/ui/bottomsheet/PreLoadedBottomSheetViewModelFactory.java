@@ -2,13 +2,12 @@ package com.jaldavex.sport.ui.bottomsheet;
 
 import android.content.Context;
 
-import f30.b_2;
-import o30.a_2;
+import viewmodel.ViewModelFactory;
+import javax.inject.Provider;
+public final class PreLoadedBottomSheetViewModelFactory implements ViewModelFactory<PreLoadedBottomSheetViewModel> {
+    private final Provider<Context> contextProvider;
 
-public final class PreLoadedBottomSheetViewModelFactory implements b_2<PreLoadedBottomSheetViewModel> {
-    private final a_2<Context> contextProvider;
-
-    public PreLoadedBottomSheetViewModelFactory(a_2<Context> contextProvider) {
+    public PreLoadedBottomSheetViewModelFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 

@@ -2,17 +2,16 @@ package com.jaldavex.sport.ui.bottomsheet;
 
 import android.content.Context;
 
-import app.di.internal.d_2;
-import o30.a_2;
+import app.di.internal.Factory;
+import javax.inject.Provider;
+public final class PreLoadedBottomSheetViewModel_Factory implements Factory<PreLoadedBottomSheetViewModelFactory> {
+    private final Provider<Context> contextProvider;
 
-public final class PreLoadedBottomSheetViewModel_Factory implements d_2<PreLoadedBottomSheetViewModelFactory> {
-    private final a_2<Context> contextProvider;
-
-    public PreLoadedBottomSheetViewModel_Factory(a_2<Context> contextProvider) {
+    public PreLoadedBottomSheetViewModel_Factory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static PreLoadedBottomSheetViewModel_Factory create(a_2<Context> contextProvider) {
+    public static PreLoadedBottomSheetViewModel_Factory create(Provider<Context> contextProvider) {
         return new PreLoadedBottomSheetViewModel_Factory(contextProvider);
     }
 
@@ -20,7 +19,7 @@ public final class PreLoadedBottomSheetViewModel_Factory implements d_2<PreLoade
      * Passes the provider itself rather than a Context. The lookup is deferred until the returned
      * factory creates a view model.
      */
-    public static PreLoadedBottomSheetViewModelFactory newInstance(a_2<Context> contextProvider) {
+    public static PreLoadedBottomSheetViewModelFactory newInstance(Provider<Context> contextProvider) {
         return new PreLoadedBottomSheetViewModelFactory(contextProvider);
     }
 

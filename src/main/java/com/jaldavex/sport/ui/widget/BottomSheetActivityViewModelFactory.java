@@ -2,13 +2,12 @@ package com.jaldavex.sport.ui.widget;
 
 import android.content.Context;
 
-import f30.b_2;
-import o30.a_2;
+import viewmodel.ViewModelFactory;
+import javax.inject.Provider;
+public final class BottomSheetActivityViewModelFactory implements ViewModelFactory<BottomSheetActivityViewModel> {
+    private final Provider<Context> contextProvider;
 
-public final class BottomSheetActivityViewModelFactory implements b_2<BottomSheetActivityViewModel> {
-    private final a_2<Context> contextProvider;
-
-    public BottomSheetActivityViewModelFactory(a_2<Context> contextProvider) {
+    public BottomSheetActivityViewModelFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 

@@ -2,17 +2,16 @@ package com.jaldavex.sport.ui.widget;
 
 import android.content.Context;
 
-import app.di.internal.d_2;
-import o30.a_2;
+import app.di.internal.Factory;
+import javax.inject.Provider;
+public final class BottomSheetActivityViewModel_Factory implements Factory<BottomSheetActivityViewModelFactory> {
+    private final Provider<Context> contextProvider;
 
-public final class BottomSheetActivityViewModel_Factory implements d_2<BottomSheetActivityViewModelFactory> {
-    private final a_2<Context> contextProvider;
-
-    public BottomSheetActivityViewModel_Factory(a_2<Context> contextProvider) {
+    public BottomSheetActivityViewModel_Factory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static BottomSheetActivityViewModel_Factory create(a_2<Context> contextProvider) {
+    public static BottomSheetActivityViewModel_Factory create(Provider<Context> contextProvider) {
         return new BottomSheetActivityViewModel_Factory(contextProvider);
     }
 
@@ -20,7 +19,7 @@ public final class BottomSheetActivityViewModel_Factory implements d_2<BottomShe
      * Hands over the provider, not its value, so no Context is resolved while the factory graph is
      * built.
      */
-    public static BottomSheetActivityViewModelFactory newInstance(a_2<Context> contextProvider) {
+    public static BottomSheetActivityViewModelFactory newInstance(Provider<Context> contextProvider) {
         return new BottomSheetActivityViewModelFactory(contextProvider);
     }
 

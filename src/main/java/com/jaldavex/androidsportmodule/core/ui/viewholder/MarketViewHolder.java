@@ -1,5 +1,6 @@
 package com.jaldavex.androidsportmodule.core.ui.viewholder;
 
+import sport.R;
 import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
@@ -7,8 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b30.b_2;
-
+import com.trello.rxlifecycle3.LifecycleTransformer;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -18,8 +18,6 @@ import app.galsavex.GalsaVexCartHolder;
 import app.galsavex.MarketSlipPresenter;
 import app.logging2.ThrowableLoggingKt;
 import app.match.detail.BoostType;
-import app.res.LayoutIds;
-import app.res.StringResourceIds;
 import message.TransientAppMessage;
 import sport.injection.SportInjectorKt;
 
@@ -34,7 +32,7 @@ import com.jaldavex.sdk.extension.ViewExtensionKt;
  * the primary and secondary states of the presenter.
  */
 public class MarketViewHolder extends RecyclerView.ViewHolder {
-    public static final int layoutId = LayoutIds.marketViewHolder;
+    public static final int layoutId = R.layout.marketViewHolder;
 
     @BindView
     TextView mTvMarketName;
@@ -71,7 +69,7 @@ public class MarketViewHolder extends RecyclerView.ViewHolder {
      * Views are bound before injection. The injected fields are read only inside click handlers,
      * which have no null checks.
      */
-    public MarketViewHolder(final View itemView, OddClickListener oddClickListener, final b_2 lifecycleSubject) {
+    public MarketViewHolder(final View itemView, OddClickListener oddClickListener, final LifecycleTransformer lifecycleSubject) {
 
         super(itemView);
         ButterKnife.bind(this, itemView);
@@ -107,7 +105,7 @@ public class MarketViewHolder extends RecyclerView.ViewHolder {
                     TransientAppMessage.ofHtml(
                             null,
                             marketViewModel.getDescriptionHtml(),
-                            view.getContext().getString(StringResourceIds.marketHintLabel),
+                            view.getContext().getString(R.string.marketHintLabel),
                             mTvMarketHintBackgroundAnimated));
             MarketDto market = marketViewModel.getMarket();
             if (market != null) {

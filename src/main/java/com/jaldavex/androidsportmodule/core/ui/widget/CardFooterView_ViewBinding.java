@@ -1,23 +1,22 @@
 package com.jaldavex.androidsportmodule.core.ui.widget;
 
+import sport.R;
 import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import app.res.ViewIds;
 
-import app.ui.click.ViewFinder;
-
+import butterknife.internal.Utils;
 /**
  * Fills both footer text fields of the target from the given root view, each looked up by its view
  * id.
  */
 public class CardFooterView_ViewBinding implements Unbinder {
   public CardFooterView_ViewBinding(CardFooterView target, View view) {
-    target.mTvLeftText = ViewFinder.d(view, ViewIds.cardFooterLeftText, "field 'mTvLeftText'",
+    target.mTvLeftText = Utils.d(view, R.id.cardFooterLeftText, "field 'mTvLeftText'",
         TextView.class);
-    target.mTvRightText = ViewFinder.d(view, ViewIds.cardFooterRightText, "field 'mTvRightText'",
+    target.mTvRightText = Utils.d(view, R.id.cardFooterRightText, "field 'mTvRightText'",
         TextView.class);
   }
 }

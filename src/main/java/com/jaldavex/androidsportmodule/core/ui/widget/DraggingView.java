@@ -1,5 +1,6 @@
 package com.jaldavex.androidsportmodule.core.ui.widget;
 
+import sport.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -24,8 +25,6 @@ import com.jaldavex.androidsportmodule.core.ui.DialogDirection;
 import com.jaldavex.androidsportmodule.core.webview.SportWebView;
 import com.jaldavex.sdk.navigation.LocaleWrappingActivity;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
 
 /**
  * Card that hosts a fragment and takes over vertical drags from its content once a drag passes the
@@ -104,7 +103,7 @@ public class DraggingView extends CardView {
 
     private void bindViews() {
         // attachToRoot is true, so the inflated views become children of this card before binding.
-        View view = LayoutInflater.from(getContext()).inflate(LayoutIds.draggingView, this,
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.draggingView, this,
                 true);
 
         ButterKnife.bind(this, view);
@@ -118,20 +117,20 @@ public class DraggingView extends CardView {
         ConstraintSet constraintSet = new ConstraintSet();
         constraintSet.clone(mContainer);
         if (expand) {
-            constraintSet.connect(ViewIds.draggingContent,
-                    ConstraintSet.TOP, ViewIds.draggingArrowDown,
+            constraintSet.connect(R.id.draggingContent,
+                    ConstraintSet.TOP, R.id.draggingArrowDown,
                     ConstraintSet.BOTTOM);
             constraintSet
-                    .connect(ViewIds.draggingContent,
-                            ConstraintSet.BOTTOM, ViewIds.draggingArrowUp,
+                    .connect(R.id.draggingContent,
+                            ConstraintSet.BOTTOM, R.id.draggingArrowUp,
                             ConstraintSet.TOP);
         } else {
-            constraintSet.connect(ViewIds.draggingContent,
-                    ConstraintSet.TOP, ViewIds.draggingContainer,
+            constraintSet.connect(R.id.draggingContent,
+                    ConstraintSet.TOP, R.id.draggingContainer,
                     ConstraintSet.TOP);
             constraintSet
-                    .connect(ViewIds.draggingContent,
-                            ConstraintSet.BOTTOM, ViewIds.draggingContainer,
+                    .connect(R.id.draggingContent,
+                            ConstraintSet.BOTTOM, R.id.draggingContainer,
                             ConstraintSet.BOTTOM);
         }
         constraintSet.d(mContainer);

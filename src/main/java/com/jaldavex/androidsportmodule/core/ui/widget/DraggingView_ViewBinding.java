@@ -1,5 +1,6 @@
 package com.jaldavex.androidsportmodule.core.ui.widget;
 
+import sport.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -8,23 +9,21 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import app.res.ViewIds;
 
 import app.ui.click.DebouncedClickListener;
-import app.ui.click.ViewFinder;
-
+import butterknife.internal.Utils;
 /**
  * Binds the container, the content and both arrows; both arrows route their clicks to the same
  * handler.
  */
 public class DraggingView_ViewBinding implements Unbinder {
   public DraggingView_ViewBinding(final DraggingView target, View view) {
-    target.mContainer = ViewFinder.d(view, ViewIds.draggingContainer, "field 'mContainer'",
+    target.mContainer = Utils.d(view, R.id.draggingContainer, "field 'mContainer'",
         ConstraintLayout.class);
-    target.mContent = ViewFinder.d(view, ViewIds.draggingContent, "field 'mContent'",
+    target.mContent = Utils.d(view, R.id.draggingContent, "field 'mContent'",
         FrameLayout.class);
-    View view2 = ViewFinder.c(view, ViewIds.draggingArrowDown, "field 'mArrowDown' and method 'onArrowClick'");
-    target.mArrowDown = ViewFinder.a(view2, ViewIds.draggingArrowDown, "field 'mArrowDown'",
+    View view2 = Utils.c(view, R.id.draggingArrowDown, "field 'mArrowDown' and method 'onArrowClick'");
+    target.mArrowDown = Utils.a(view2, R.id.draggingArrowDown, "field 'mArrowDown'",
         ImageView.class);
     // Clicks reach onArrowClick through onSingleClick of a DebouncedClickListener, not through a
     // plain click listener.
@@ -35,8 +34,8 @@ public class DraggingView_ViewBinding implements Unbinder {
       }
     });
 
-    view2 = ViewFinder.c(view, ViewIds.draggingArrowUp, "field 'mArrowUp' and method 'onArrowClick'");
-    target.mArrowUp = ViewFinder.a(view2, ViewIds.draggingArrowUp, "field 'mArrowUp'",
+    view2 = Utils.c(view, R.id.draggingArrowUp, "field 'mArrowUp' and method 'onArrowClick'");
+    target.mArrowUp = Utils.a(view2, R.id.draggingArrowUp, "field 'mArrowUp'",
         ImageView.class);
     view2.setOnClickListener(new DebouncedClickListener() {
       @Override

@@ -1,23 +1,22 @@
 package com.jaldavex.androidsportmodule.core.ui.widget.scoreboard;
 
+import sport.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.res.ViewIds;
-import app.ui.click.ViewFinder;
-
+import butterknife.internal.Utils;
 public class BasketBallFullScoreboardView_ViewBinding extends ScoreboardView_ViewBinding {
 
     public BasketBallFullScoreboardView_ViewBinding(BasketBallFullScoreboardView view, View source) {
         super(view, source);
 
-        view.mTimeView = ViewFinder.findRequiredViewAsType(source, ViewIds.basketball_full_time, "field 'mTimeView'", TextView.class);
-        view.mContestant1View = ViewFinder.findRequiredViewAsType(source, ViewIds.basketball_full_contestant1, "field 'mContestant1View'", TextView.class);
-        view.mContestant2View = ViewFinder.findRequiredViewAsType(source, ViewIds.basketball_full_contestant2, "field 'mContestant2View'", TextView.class);
-        view.mScoreGroup = ViewFinder.findRequiredViewAsType(source, ViewIds.basketball_full_score_group, "field 'mScoreGroup'", LinearLayout.class);
-        view.mScoreContestant1View = ViewFinder.findRequiredViewAsType(source, ViewIds.basketball_full_score_contestant1, "field 'mScoreContestant1View'", TextView.class);
-        view.mScoreContestant2View = ViewFinder.findRequiredViewAsType(source, ViewIds.basketball_full_score_contestant2, "field 'mScoreContestant2View'", TextView.class);
+        view.mTimeView = Utils.findRequiredViewAsType(source, R.id.basketball_full_time, "field 'mTimeView'", TextView.class);
+        view.mContestant1View = Utils.findRequiredViewAsType(source, R.id.basketball_full_contestant1, "field 'mContestant1View'", TextView.class);
+        view.mContestant2View = Utils.findRequiredViewAsType(source, R.id.basketball_full_contestant2, "field 'mContestant2View'", TextView.class);
+        view.mScoreGroup = Utils.findRequiredViewAsType(source, R.id.basketball_full_score_group, "field 'mScoreGroup'", LinearLayout.class);
+        view.mScoreContestant1View = Utils.findRequiredViewAsType(source, R.id.basketball_full_score_contestant1, "field 'mScoreContestant1View'", TextView.class);
+        view.mScoreContestant2View = Utils.findRequiredViewAsType(source, R.id.basketball_full_score_contestant2, "field 'mScoreContestant2View'", TextView.class);
     }
 
 }

@@ -1,5 +1,6 @@
 package com.jaldavex.androidsportmodule.core.ui.widget.scoreboard;
 
+import sport.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +15,6 @@ import butterknife.BindView;
 
 import app.format.DateFormatter;
 import app.period.mapping.PeriodMapper;
-import app.res.DimenIds;
-import app.res.LayoutIds;
 import app.logging2.ThrowableLoggingKt;
 
 import com.jaldavex.androidsportmodule.domain.models.PeriodScoreDto;
@@ -54,17 +53,17 @@ public class GenericWithScoreLightScoreboardView extends ScoreboardView {
     protected void initView() {
         super.initView();
         setLayoutParams(new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                getResources().getDimensionPixelSize(DimenIds.lightScoreboardHeight)));
+                getResources().getDimensionPixelSize(R.dimen.lightScoreboardHeight)));
 
         layoutInflater = LayoutInflater.from(getContext());
         // Stores the dimension id itself; no pixel lookup happens here, and every SetView gets
         // this same value.
-        textSize = DimenIds.setScoreTextSize;
+        textSize = R.dimen.setScoreTextSize;
     }
 
     @Override
     protected int getLayoutId() {
-        return LayoutIds.genericWithScoreLightScoreboard;
+        return R.layout.genericWithScoreLightScoreboard;
     }
 
     @Override
@@ -173,7 +172,7 @@ public class GenericWithScoreLightScoreboardView extends ScoreboardView {
 
 
     private View getScoreViewSeparator() {
-        return layoutInflater.inflate(LayoutIds.scoreboardDot, this, false);
+        return layoutInflater.inflate(R.layout.scoreboardDot, this, false);
     }
 
     /**

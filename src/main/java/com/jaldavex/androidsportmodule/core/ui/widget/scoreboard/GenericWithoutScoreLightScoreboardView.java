@@ -1,5 +1,6 @@
 package com.jaldavex.androidsportmodule.core.ui.widget.scoreboard;
 
+import sport.R;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -10,8 +11,6 @@ import androidx.constraintlayout.widget.Guideline;
 import butterknife.BindString;
 import butterknife.BindView;
 
-import app.res.DimenIds;
-import app.res.LayoutIds;
 
 /**
  * Light scoreboard for events without a score: a title, an optional subtitle and no score views.
@@ -33,14 +32,14 @@ public class GenericWithoutScoreLightScoreboardView extends ScoreboardView {
     protected void initView() {
         super.initView();
         // Needs mTvTitle to be bound by the time super.initView() returns.
-        mTvTitle.setMinHeight(getResources().getDimensionPixelSize(DimenIds.titleMinHeight));
+        mTvTitle.setMinHeight(getResources().getDimensionPixelSize(R.dimen.titleMinHeight));
         setLayoutParams(new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                getResources().getDimensionPixelSize(DimenIds.lightScoreboardHeight)));
+                getResources().getDimensionPixelSize(R.dimen.lightScoreboardHeight)));
     }
 
     @Override
     protected int getLayoutId() {
-        return LayoutIds.genericWithoutScoreLightScoreboard;
+        return R.layout.genericWithoutScoreLightScoreboard;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.jaldavex.androidsportmodule.core.ui.widget.scoreboard;
 
+import sport.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -7,7 +8,6 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.res.ViewIds;
 
 import com.jaldavex.androidsportmodule.features.main.evtavio.ui.MultipleBetsSelectionOddView;
 
@@ -20,26 +20,26 @@ public class ScoreboardView_ViewBinding implements Unbinder {
       com.jaldavex.androidsportmodule.core.ui.widget.scoreboard.ScoreboardView target,
       View source) {
     // A plain findViewById does no type check and returns null when the id is missing.
-    target.mBetSeparatorView = source.findViewById(ViewIds.betSeparator);
+    target.mBetSeparatorView = source.findViewById(R.id.betSeparator);
     target.mIvSportIcon = Utils.findOptionalViewAsType(
-        source, ViewIds.sportIcon, "field 'mIvSportIcon'", ImageView.class);
+        source, R.id.sportIcon, "field 'mIvSportIcon'", ImageView.class);
     target.mIvLiveIcon = Utils.findOptionalViewAsType(
-        source, ViewIds.liveIcon, "field 'mIvLiveIcon'", ImageView.class);
+        source, R.id.liveIcon, "field 'mIvLiveIcon'", ImageView.class);
     target.mIvJaldavexTvIcon = Utils.findOptionalViewAsType(
-        source, ViewIds.jaldavexTvIcon, "field 'mIvJaldavexTvIcon'", ImageView.class);
+        source, R.id.jaldavexTvIcon, "field 'mIvJaldavexTvIcon'", ImageView.class);
     target.mTvCompetition = Utils.findOptionalViewAsType(
-        source, ViewIds.competition, "field 'mTvCompetition'", TextView.class);
+        source, R.id.competition, "field 'mTvCompetition'", TextView.class);
     target.mTvBetMarket = Utils.findOptionalViewAsType(
-        source, ViewIds.betMarket, "field 'mTvBetMarket'", TextView.class);
+        source, R.id.betMarket, "field 'mTvBetMarket'", TextView.class);
     target.mTvOddMarket = Utils.findOptionalViewAsType(
-        source, ViewIds.oddMarket, "field 'mTvOddMarket'", TextView.class);
+        source, R.id.oddMarket, "field 'mTvOddMarket'", TextView.class);
     target.mOddView = Utils.findOptionalViewAsType(
-        source, ViewIds.oddView, "field 'mOddView'", MultipleBetsSelectionOddView.class);
+        source, R.id.oddView, "field 'mOddView'", MultipleBetsSelectionOddView.class);
     target.mTvNbBets = Utils.findOptionalViewAsType(
-        source, ViewIds.nbBets, "field 'mTvNbBets'", TextView.class);
+        source, R.id.nbBets, "field 'mTvNbBets'", TextView.class);
     target.mTvNbBetsLabel = Utils.findOptionalViewAsType(
-        source, ViewIds.nbBetsLabel, "field 'mTvNbBetsLabel'", TextView.class);
-    target.mArrowView = source.findViewById(ViewIds.arrow);
+        source, R.id.nbBetsLabel, "field 'mTvNbBetsLabel'", TextView.class);
+    target.mArrowView = source.findViewById(R.id.arrow);
   }
 
   /**

@@ -1,5 +1,6 @@
 package com.jaldavex.androidsportmodule.core.ui.widget.scoreboard;
 
+import sport.R;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,9 +15,6 @@ import butterknife.BindView;
 import app.format.DateFormatter;
 import app.logging2.ThrowableLoggingKt;
 import app.period.mapping.PeriodMapper;
-import app.res.DimenIds;
-import app.res.LayoutIds;
-import app.res.StringResourceIds;
 import sport.SportEnum;
 
 import com.jaldavex.androidsportmodule.domain.models.PeriodScoreDto;
@@ -52,7 +50,7 @@ public class TennisLightScoreboardView extends ScoreboardView {
         super.initView();
         // Uses full width and a fixed height from a dimension resource, replacing any layout
         // params from XML.
-        setLayoutParams(new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, getResources().getDimensionPixelSize(DimenIds.tennisScoreboardHeight)));
+        setLayoutParams(new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, getResources().getDimensionPixelSize(R.dimen.tennisScoreboardHeight)));
     }
 
     protected String getFormattedTime(){
@@ -60,7 +58,7 @@ public class TennisLightScoreboardView extends ScoreboardView {
 
         // Status 3 is shown as the suspended label in place of the time and period.
         if (scoreboard.getLiveDisplayStatus() == 3){
-            timeAndPeriod = getContext().getString(StringResourceIds.liveStatusSuspended);
+            timeAndPeriod = getContext().getString(R.string.liveStatusSuspended);
         }
         else{
             int periodLabelId = PeriodMapper.toPeriodStartId(scoreboard.getPeriodType());
@@ -88,7 +86,7 @@ public class TennisLightScoreboardView extends ScoreboardView {
 
     @Override
     protected int getLayoutId(){
-        return LayoutIds.tennisLightScoreboard;
+        return R.layout.tennisLightScoreboard;
     }
 
     @Override

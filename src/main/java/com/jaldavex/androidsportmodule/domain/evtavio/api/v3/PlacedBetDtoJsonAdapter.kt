@@ -9,7 +9,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 import java.util.Date
-import t20.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * The key names in options, the index cases in fromJson, the bits of mask0 and the constructor

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import t20.Util
+import com.squareup.moshi.internal.Util
 
 class CompetitionPositionInGroupDtoJsonAdapter(
     moshi: Moshi,
@@ -46,9 +46,9 @@ class CompetitionPositionInGroupDtoJsonAdapter(
         // Neither field has a default, so a key absent from the object only fails here, after the
         // whole object has been consumed.
         return CompetitionPositionInGroupDto(
-            competitionId = competitionId ?: throw Util.missingProperty("competitionId", "competitionId",
+            competitionId ?: throw Util.missingProperty("competitionId", "competitionId",
                 reader),
-            positionInGroup = positionInGroup ?: throw Util.missingProperty("positionInGroup",
+            positionInGroup ?: throw Util.missingProperty("positionInGroup",
                 "positionInGroup", reader)
         )
     }
