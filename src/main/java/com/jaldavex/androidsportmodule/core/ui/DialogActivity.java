@@ -312,7 +312,7 @@ public abstract class DialogActivity extends LocaleWrappingActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activityDialog);
+        setContentView(R.layout.activity_dialog);
 
         ButterKnife.a(this);
         // Replaces the system enter transition with none, so the spring entry runs instead.

@@ -20,10 +20,10 @@ import butterknife.internal.Utils;
  */
 public class DialogActivity_ViewBinding implements Unbinder {
     public DialogActivity_ViewBinding(DialogActivity dialogActivity, View view) {
-        dialogActivity.mToolbar = Utils.d(view, R.id.toolbar, "field 'mToolbar'", JaldavexToolbar.class);
-        dialogActivity.mDraggingView = Utils.d(view, R.id.draggingView, "field 'mDraggingView'", DraggingView.class);
-        dialogActivity.mSlidingContainer = Utils.d(view, R.id.slidingContainer, "field 'mSlidingContainer'", ViewGroup.class);
-        dialogActivity.mTvCloseText = Utils.d(view, R.id.closeText, "field 'mTvCloseText'", TextView.class);
+        dialogActivity.mToolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'mToolbar'", JaldavexToolbar.class);
+        dialogActivity.mDraggingView = Utils.findRequiredViewAsType(view, R.id.draggingView, "field 'mDraggingView'", DraggingView.class);
+        dialogActivity.mSlidingContainer = Utils.findRequiredViewAsType(view, R.id.slidingContainer, "field 'mSlidingContainer'", ViewGroup.class);
+        dialogActivity.mTvCloseText = Utils.findRequiredViewAsType(view, R.id.closeText, "field 'mTvCloseText'", TextView.class);
         Context context = view.getContext();
         Resources res = context.getResources();
         dialogActivity.mBlackAlpha80Color = q0.b_2.d(context, R.color.blackAlpha80);

@@ -115,7 +115,7 @@ public class MarketSelectionsView extends LinearLayout {
      * Inflated without a parent, so the container's addView supplies the layout params.
      */
     private SelectionItem getSelectionView() {
-        return (SelectionItem) layoutInflater.inflate(R.layout.selectionItem, null);
+        return (SelectionItem) layoutInflater.inflate(R.layout.selection_item, null);
     }
 
     /**
@@ -258,7 +258,7 @@ public class MarketSelectionsView extends LinearLayout {
      */
     private void initView(Context context) {
         layoutInflater = LayoutInflater.from(context);
-        View view = layoutInflater.inflate(R.layout.marketSelections, this, true);
+        View view = layoutInflater.inflate(R.layout.market_selections, this, true);
         setOrientation(VERTICAL);
         ButterKnife.bind(this, view);
     }

@@ -32,7 +32,7 @@ import com.jaldavex.sdk.extension.ViewExtensionKt;
  * the primary and secondary states of the presenter.
  */
 public class MarketViewHolder extends RecyclerView.ViewHolder {
-    public static final int layoutId = R.layout.marketViewHolder;
+    public static final int layoutId = R.layout.market_view_holder;
 
     @BindView
     TextView mTvMarketName;

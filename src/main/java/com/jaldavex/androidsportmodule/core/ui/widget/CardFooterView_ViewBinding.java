@@ -14,9 +14,9 @@ import butterknife.internal.Utils;
  */
 public class CardFooterView_ViewBinding implements Unbinder {
   public CardFooterView_ViewBinding(CardFooterView target, View view) {
-    target.mTvLeftText = Utils.d(view, R.id.cardFooterLeftText, "field 'mTvLeftText'",
+    target.mTvLeftText = Utils.findRequiredViewAsType(view, R.id.cardFooterLeftText, "field 'mTvLeftText'",
         TextView.class);
-    target.mTvRightText = Utils.d(view, R.id.cardFooterRightText, "field 'mTvRightText'",
+    target.mTvRightText = Utils.findRequiredViewAsType(view, R.id.cardFooterRightText, "field 'mTvRightText'",
         TextView.class);
   }
 }

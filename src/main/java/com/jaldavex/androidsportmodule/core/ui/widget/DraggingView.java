@@ -103,7 +103,7 @@ public class DraggingView extends CardView {
 
     private void bindViews() {
         // attachToRoot is true, so the inflated views become children of this card before binding.
-        View view = LayoutInflater.from(getContext()).inflate(R.layout.draggingView, this,
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.dragging_view, this,
                 true);
 
         ButterKnife.bind(this, view);

@@ -18,12 +18,12 @@ import butterknife.internal.Utils;
  */
 public class DraggingView_ViewBinding implements Unbinder {
   public DraggingView_ViewBinding(final DraggingView target, View view) {
-    target.mContainer = Utils.d(view, R.id.draggingContainer, "field 'mContainer'",
+    target.mContainer = Utils.findRequiredViewAsType(view, R.id.draggingContainer, "field 'mContainer'",
         ConstraintLayout.class);
-    target.mContent = Utils.d(view, R.id.draggingContent, "field 'mContent'",
+    target.mContent = Utils.findRequiredViewAsType(view, R.id.draggingContent, "field 'mContent'",
         FrameLayout.class);
-    View view2 = Utils.c(view, R.id.draggingArrowDown, "field 'mArrowDown' and method 'onArrowClick'");
-    target.mArrowDown = Utils.a(view2, R.id.draggingArrowDown, "field 'mArrowDown'",
+    View view2 = Utils.findRequiredView(view, R.id.draggingArrowDown, "field 'mArrowDown' and method 'onArrowClick'");
+    target.mArrowDown = Utils.castView(view2, R.id.draggingArrowDown, "field 'mArrowDown'",
         ImageView.class);
     // Clicks reach onArrowClick through onSingleClick of a DebouncedClickListener, not through a
     // plain click listener.
@@ -34,8 +34,8 @@ public class DraggingView_ViewBinding implements Unbinder {
       }
     });
 
-    view2 = Utils.c(view, R.id.draggingArrowUp, "field 'mArrowUp' and method 'onArrowClick'");
-    target.mArrowUp = Utils.a(view2, R.id.draggingArrowUp, "field 'mArrowUp'",
+    view2 = Utils.findRequiredView(view, R.id.draggingArrowUp, "field 'mArrowUp' and method 'onArrowClick'");
+    target.mArrowUp = Utils.castView(view2, R.id.draggingArrowUp, "field 'mArrowUp'",
         ImageView.class);
     view2.setOnClickListener(new DebouncedClickListener() {
       @Override

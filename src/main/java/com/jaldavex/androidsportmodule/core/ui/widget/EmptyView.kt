@@ -31,10 +31,10 @@ class EmptyView @JvmOverloads constructor(
     private fun readAttributes(attrs: AttributeSet?) {
         // The layout must be inflated and attached before the update calls below, which look up
         // its children by id.
-        LayoutInflater.from(context).inflate(R.layout.emptyView, this, true)
+        LayoutInflater.from(context).inflate(R.layout.empty_view, this, true)
         val paddings = resources.getDimensionPixelOffset(R.dimen.emptyViewPadding)
         setPadding(paddings, paddings, paddings, paddings)
-        val array: TypedArray = context.obtainStyledAttributes(attrs, R.styleable.empty_view, 0, 0)
+        val array: TypedArray = context.obtainStyledAttributes(attrs, R.styleable.emptyView, 0, 0)
         try {
             val srcResId = array.getResourceId(R.styleable.emptyView_imageSrc, 0)
             // -1 means "no tint". Since -1 is also opaque white as an ARGB int, a white tint is

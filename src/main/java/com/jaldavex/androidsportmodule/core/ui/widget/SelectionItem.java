@@ -65,7 +65,7 @@ public class SelectionItem extends ConstraintLayout {
     }
 
     private void init() {
-        View v = LayoutInflater.from(getContext()).inflate(R.layout.selectionItem, this);
+        View v = LayoutInflater.from(getContext()).inflate(R.layout.selection_item, this);
         mSelectionName = v.findViewById(R.id.selectionName);
         mOddView = v.findViewById(R.id.selectionOdd);
         mBetTrendText = v.findViewById(R.id.selectionBetTrendText);

@@ -63,7 +63,7 @@ public class GenericWithScoreLightScoreboardView extends ScoreboardView {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.genericWithScoreLightScoreboard;
+        return R.layout.generic_with_score_light_scoreboard;
     }
 
     @Override
@@ -172,7 +172,7 @@ public class GenericWithScoreLightScoreboardView extends ScoreboardView {
 
 
     private View getScoreViewSeparator() {
-        return layoutInflater.inflate(R.layout.scoreboardDot, this, false);
+        return layoutInflater.inflate(R.layout.scoreboard_dot, this, false);
     }
 
     /**

@@ -39,7 +39,7 @@ public class GenericWithoutScoreLightScoreboardView extends ScoreboardView {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.genericWithoutScoreLightScoreboard;
+        return R.layout.generic_without_score_light_scoreboard;
     }
 
     @Override

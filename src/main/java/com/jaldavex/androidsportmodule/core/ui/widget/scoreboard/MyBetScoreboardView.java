@@ -46,7 +46,7 @@ public class MyBetScoreboardView extends ScoreboardView {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.myBetScoreboard;
+        return R.layout.my_bet_scoreboard;
     }
 
 

@@ -57,7 +57,7 @@ public class PreliveScoreboardView extends ScoreboardView {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.preliveScoreboard;
+        return R.layout.prelive_scoreboard;
     }
 
     /**

@@ -45,7 +45,7 @@ public class SetView extends ConstraintLayout {
 
     private void init(){
         LayoutInflater inflater = (LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        inflater.inflate(R.layout.setView, this);
+        inflater.inflate(R.layout.set_view, this);
         ButterKnife.bind(this);
         // Width wraps the digits and height fills the parent, so each set takes only the width it
         // needs in the row.

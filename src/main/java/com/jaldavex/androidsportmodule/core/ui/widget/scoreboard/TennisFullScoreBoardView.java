@@ -60,7 +60,7 @@ public class TennisFullScoreBoardView extends TennisLightScoreboardView {
 
     @Override
     protected int getLayoutId(){
-        return R.layout.tennisFullScoreboard;
+        return R.layout.tennis_full_scoreboard;
     }
 
     @Override

@@ -86,7 +86,7 @@ public class TennisLightScoreboardView extends ScoreboardView {
 
     @Override
     protected int getLayoutId(){
-        return R.layout.tennisLightScoreboard;
+        return R.layout.tennis_light_scoreboard;
     }
 
     @Override
