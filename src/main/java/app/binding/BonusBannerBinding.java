@@ -2,7 +2,7 @@ package app.binding;
 
 import android.view.View;
 
-import bindings.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.jaldavex.offer.ui.banner.BonusBannerView;
 

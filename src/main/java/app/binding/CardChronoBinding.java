@@ -1,5 +1,6 @@
 package app.binding;
 
+import reg.jaldavex.sport.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,7 +11,6 @@ import androidx.cardview.widget.CardView;
 import com.jaldavex.sdk.time.widget.ChronoRemainingView;
 import com.jaldavex.sdk.widget.NoClippingTextView;
 
-import app.resources.ResourceIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -72,32 +72,32 @@ public final class CardChronoBinding implements ViewBinding {
             // before any id is checked.
             CardView card = (CardView) rootView;
 
-            id = ResourceIds.cardTitle;
+            id = R.id.cardTitle;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
-            id = ResourceIds.cardSubtitle;
+            id = R.id.cardSubtitle;
             TextView subtitle = ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
-            id = ResourceIds.cardImage;
+            id = R.id.cardImage;
             ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
-            id = ResourceIds.cardIcon;
+            id = R.id.cardIcon;
             ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
-            id = ResourceIds.cardDescription;
+            id = R.id.cardDescription;
             NoClippingTextView description = ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
-            id = ResourceIds.cardTimer;
+            id = R.id.cardTimer;
             ChronoRemainingView timer = ViewBindings.findChildViewById(rootView, id);
             if (timer == null) {
                 break missingId;

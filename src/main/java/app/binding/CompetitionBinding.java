@@ -1,13 +1,14 @@
 package app.binding;
 
+import reg.jaldavex.sport.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import bindings.ViewBinding;
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.jaldavex.match.ui.SwipeRefreshMotionLayout;
 import com.jaldavex.mission.ui.banners.MissionBannerView;
@@ -15,8 +16,6 @@ import com.jaldavex.sdk.widget.viewpager.LockableViewPager;
 import com.jaldavex.sport.ui.competition.DisplayHeaderView;
 import com.google.android.material.tabs.TabLayout;
 
-import app.resources.LayoutRes;
-import app.resources.ResourceIds;
 
 /** View binding for the competition layout. */
 public final class CompetitionBinding implements ViewBinding {
@@ -77,7 +76,7 @@ public final class CompetitionBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToRoot false returns the layout root rather than parent, so bind()
     // receives the root; parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(LayoutRes.competition, parent, false);
+    View root = inflater.inflate(R.layout.competition, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,7 +88,7 @@ public final class CompetitionBinding implements ViewBinding {
     // Lookups run in field order and id is set before each one, so after a break id names the
     // first missing child in this order.
     missingId: {
-      id = ResourceIds.layoutToolbar;
+      id = R.id.layoutToolbar;
       // The toolbar is required here but is not stored in a field.
       View layoutToolbar = ViewBindings.findChildViewById(rootView, id);
       if (layoutToolbar == null) {
@@ -100,61 +99,61 @@ public final class CompetitionBinding implements ViewBinding {
       // missing; a root of another type throws ClassCastException.
       SwipeRefreshMotionLayout refreshLayout = (SwipeRefreshMotionLayout) rootView;
 
-      id = ResourceIds.headerView;
+      id = R.id.headerView;
       DisplayHeaderView headerView = ViewBindings.findChildViewById(rootView, id);
       if (headerView == null) {
         break missingId;
       }
 
-      id = ResourceIds.sectionView;
+      id = R.id.sectionView;
       View sectionView = ViewBindings.findChildViewById(rootView, id);
       if (sectionView == null) {
         break missingId;
       }
 
-      id = ResourceIds.dividerView;
+      id = R.id.dividerView;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = ResourceIds.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.logoImage;
+      id = R.id.logoImage;
       ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
-      id = ResourceIds.missionBanner;
+      id = R.id.missionBanner;
       MissionBannerView missionBanner = ViewBindings.findChildViewById(rootView, id);
       if (missionBanner == null) {
         break missingId;
       }
 
-      id = ResourceIds.iconImage;
+      id = R.id.iconImage;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = ResourceIds.titleText;
+      id = R.id.titleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ResourceIds.closeImage;
+      id = R.id.closeImage;
       ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
-      id = ResourceIds.viewPager;
+      id = R.id.viewPager;
       LockableViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -1,18 +1,17 @@
 package app.binding;
 
+import reg.jaldavex.sport.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import bindings.ViewBinding;
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.jaldavex.offer.epoxymotiongesture.EpoxyRecyclerViewMotionGesture;
 
-import app.resources.LayoutRes;
-import app.resources.ResourceIds;
 
 /** View binding for the gesture recycler layout. */
 public final class GestureRecyclerBinding implements ViewBinding {
@@ -39,7 +38,7 @@ public final class GestureRecyclerBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToRoot false returns the layout root rather than parent; parent must be
     // non-null when attachToParent is true.
-    View root = inflater.inflate(LayoutRes.gestureRecycler, parent, false);
+    View root = inflater.inflate(R.layout.gesture_recycler, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -49,9 +48,9 @@ public final class GestureRecyclerBinding implements ViewBinding {
   public static GestureRecyclerBinding bind(View rootView) {
     int id;
     missingId: {
-      // Shares ResourceIds.recyclerView with MissionsBinding, but here the view must be an
+      // Shares R.id.recyclerView with MissionsBinding, but here the view must be an
       // EpoxyRecyclerViewMotionGesture.
-      id = ResourceIds.recyclerView;
+      id = R.id.recyclerView;
       EpoxyRecyclerViewMotionGesture gestureRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (gestureRecyclerView == null) {
         break missingId;

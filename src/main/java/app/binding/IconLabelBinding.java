@@ -1,5 +1,6 @@
 package app.binding;
 
+import reg.jaldavex.sport.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +11,6 @@ import androidx.annotation.NonNull;
 
 import java.util.Objects;
 
-import app.resources.LayoutRes;
-import app.resources.ResourceIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -50,7 +49,7 @@ public final class IconLabelBinding implements ViewBinding {
             @NonNull ViewGroup parent) {
         // Null throws NullPointerException with message "parent" before inflation.
         Objects.requireNonNull(parent, "parent");
-        inflater.inflate(LayoutRes.iconLabel, parent);
+        inflater.inflate(R.layout.icon_label, parent);
         return bind(parent);
     }
 
@@ -63,12 +62,12 @@ public final class IconLabelBinding implements ViewBinding {
         // Leaving the block means the view with this id is missing.
         int id;
         missingId: {
-            id = ResourceIds.iconLabelIcon;
+            id = R.id.iconLabelIcon;
             ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
-            id = ResourceIds.iconLabelText;
+            id = R.id.iconLabelText;
             TextView label = ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;

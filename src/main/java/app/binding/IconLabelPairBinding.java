@@ -1,5 +1,6 @@
 package app.binding;
 
+import reg.jaldavex.sport.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +11,6 @@ import androidx.annotation.NonNull;
 
 import java.util.Objects;
 
-import app.resources.LayoutRes;
-import app.resources.ResourceIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -49,7 +48,7 @@ public final class IconLabelPairBinding implements ViewBinding {
             @NonNull ViewGroup parent) {
         // Null throws NullPointerException with message "parent" before inflation starts.
         Objects.requireNonNull(parent, "parent");
-        inflater.inflate(LayoutRes.iconLabelPair, parent);
+        inflater.inflate(R.layout.icon_label_pair, parent);
         // Children are searched under parent, so existing children of parent with the same ids can
         // be matched first.
         return bind(parent);
@@ -64,22 +63,22 @@ public final class IconLabelPairBinding implements ViewBinding {
         // Leaving the block means the view with this id is missing.
         int id;
         missingId: {
-            id = ResourceIds.iconLabelPairIcon;
+            id = R.id.iconLabelPairIcon;
             ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
-            id = ResourceIds.iconLabelPairLabel;
+            id = R.id.iconLabelPairLabel;
             TextView label = ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }
-            id = ResourceIds.iconLabelPairContextLabel;
+            id = R.id.iconLabelPairContextLabel;
             TextView contextLabel = ViewBindings.findChildViewById(rootView, id);
             if (contextLabel == null) {
                 break missingId;
             }
-            id = ResourceIds.iconLabelPairImage;
+            id = R.id.iconLabelPairImage;
             ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import reg.jaldavex.sport.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,14 +10,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import bindings.ViewBinding;
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.jaldavex.mission.ui.banners.MissionBannerView;
 
-import app.resources.LayoutRes;
-import app.resources.ResourceIds;
 
 /** View binding for the missions layout. */
 public final class MissionsBinding implements ViewBinding {
@@ -53,7 +52,7 @@ public final class MissionsBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToRoot false returns the layout root, not parent, so bind() always gets
     // the root; parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(LayoutRes.missions, parent, false);
+    View root = inflater.inflate(R.layout.missions, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,7 +65,7 @@ public final class MissionsBinding implements ViewBinding {
     // child missing.
     missingId: {
       // The toolbar is only checked for presence and is not stored in a field.
-      id = ResourceIds.layoutToolbar;
+      id = R.id.layoutToolbar;
       View layoutToolbar = ViewBindings.findChildViewById(rootView, id);
       if (layoutToolbar == null) {
         break missingId;
@@ -76,31 +75,31 @@ public final class MissionsBinding implements ViewBinding {
       // ConstraintLayout throws ClassCastException.
       ConstraintLayout rootMissionsParent = (ConstraintLayout) rootView;
 
-      id = ResourceIds.recyclerView;
+      id = R.id.recyclerView;
       EpoxyRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ResourceIds.refreshLayout;
+      id = R.id.refreshLayout;
       SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.missionBanner;
+      id = R.id.missionBanner;
       MissionBannerView missionBanner = ViewBindings.findChildViewById(rootView, id);
       if (missionBanner == null) {
         break missingId;
       }
 
-      id = ResourceIds.iconImage;
+      id = R.id.iconImage;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = ResourceIds.titleText;
+      id = R.id.titleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

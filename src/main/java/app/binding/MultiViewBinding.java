@@ -1,12 +1,12 @@
 package app.binding;
 
+import reg.jaldavex.sport.R;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import bindings.ViewBinding;
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.resources.ResourceIds;
 
 /** View binding for a layout holding eight views. */
 public final class MultiViewBinding implements ViewBinding {
@@ -34,49 +34,49 @@ public final class MultiViewBinding implements ViewBinding {
     // id is set before each lookup, so a break leaves id naming the first missing child for the
     // error message.
     missingId: {
-      id = ResourceIds.multiViewFirst;
+      id = R.id.multiViewFirst;
       View firstView = ViewBindings.findChildViewById(rootView, id);
       if (firstView == null) {
         break missingId;
       }
 
-      id = ResourceIds.multiViewSecond;
+      id = R.id.multiViewSecond;
       View secondView = ViewBindings.findChildViewById(rootView, id);
       if (secondView == null) {
         break missingId;
       }
 
-      id = ResourceIds.multiViewThird;
+      id = R.id.multiViewThird;
       View thirdView = ViewBindings.findChildViewById(rootView, id);
       if (thirdView == null) {
         break missingId;
       }
 
-      id = ResourceIds.multiViewFourth;
+      id = R.id.multiViewFourth;
       View fourthView = ViewBindings.findChildViewById(rootView, id);
       if (fourthView == null) {
         break missingId;
       }
 
-      id = ResourceIds.multiViewFifth;
+      id = R.id.multiViewFifth;
       View fifthView = ViewBindings.findChildViewById(rootView, id);
       if (fifthView == null) {
         break missingId;
       }
 
-      id = ResourceIds.multiViewSixth;
+      id = R.id.multiViewSixth;
       View sixthView = ViewBindings.findChildViewById(rootView, id);
       if (sixthView == null) {
         break missingId;
       }
 
-      id = ResourceIds.multiViewSeventh;
+      id = R.id.multiViewSeventh;
       View seventhView = ViewBindings.findChildViewById(rootView, id);
       if (seventhView == null) {
         break missingId;
       }
 
-      id = ResourceIds.multiViewEighth;
+      id = R.id.multiViewEighth;
       View eighthView = ViewBindings.findChildViewById(rootView, id);
       if (eighthView == null) {
         break missingId;

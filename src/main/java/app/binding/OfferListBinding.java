@@ -1,5 +1,6 @@
 package app.binding;
 
+import reg.jaldavex.sport.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +8,8 @@ import android.widget.ImageView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import bindings.ViewBinding;
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.jaldavex.match.ui.SwipeRefreshMotionLayout;
@@ -18,8 +19,6 @@ import com.jaldavex.sport.ui.chips.ChipsGroupView;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 
-import app.resources.LayoutRes;
-import app.resources.ResourceIds;
 
 /** View binding for the offer list layout. */
 public final class OfferListBinding implements ViewBinding {
@@ -67,7 +66,7 @@ public final class OfferListBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToRoot false returns the layout root rather than parent; parent must be
     // non-null when attachToParent is true.
-    View root = inflater.inflate(LayoutRes.offerList, parent, false);
+    View root = inflater.inflate(R.layout.offer_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,55 +78,55 @@ public final class OfferListBinding implements ViewBinding {
     // Children are checked in this order and id is set before each lookup, so a break leaves id
     // naming the first missing child.
     missingId: {
-      id = ResourceIds.bonusBanner;
+      id = R.id.bonusBanner;
       BonusBannerView bonusBanner = ViewBindings.findChildViewById(rootView, id);
       if (bonusBanner == null) {
         break missingId;
       }
 
-      id = ResourceIds.chipsGroup;
+      id = R.id.chipsGroup;
       ChipsGroupView chipsGroup = ViewBindings.findChildViewById(rootView, id);
       if (chipsGroup == null) {
         break missingId;
       }
 
-      id = ResourceIds.backgroundImage;
+      id = R.id.backgroundImage;
       ImageView backgroundImage = ViewBindings.findChildViewById(rootView, id);
       if (backgroundImage == null) {
         break missingId;
       }
 
-      id = ResourceIds.offerDivider;
+      id = R.id.offerDivider;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = ResourceIds.offerRecyclerView;
+      id = R.id.offerRecyclerView;
       EpoxyRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ResourceIds.chip;
+      id = R.id.chip;
       Chip chip = ViewBindings.findChildViewById(rootView, id);
       if (chip == null) {
         break missingId;
       }
 
-      id = ResourceIds.chipGroup;
+      id = R.id.chipGroup;
       ChipGroup chipGroup = ViewBindings.findChildViewById(rootView, id);
       if (chipGroup == null) {
         break missingId;
       }
 
-      id = ResourceIds.offerSeparator;
+      id = R.id.offerSeparator;
       View separatorView = ViewBindings.findChildViewById(rootView, id);
       if (separatorView == null) {
         break missingId;
       }
 
-      id = ResourceIds.offerMissionBanner;
+      id = R.id.offerMissionBanner;
       MissionBannerView missionBanner = ViewBindings.findChildViewById(rootView, id);
       if (missionBanner == null) {
         break missingId;
@@ -135,7 +134,7 @@ public final class OfferListBinding implements ViewBinding {
 
       // Unlike the other list bindings, the refresh layout here is a child found by ID, distinct
       // from the SwipeRefreshMotionLayout root.
-      id = ResourceIds.offerRefreshLayout;
+      id = R.id.offerRefreshLayout;
       SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

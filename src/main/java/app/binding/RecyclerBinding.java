@@ -1,18 +1,17 @@
 package app.binding;
 
+import reg.jaldavex.sport.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import bindings.ViewBinding;
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 
-import app.resources.LayoutRes;
-import app.resources.ResourceIds;
 
 /** View binding for the recycler layout. */
 public final class RecyclerBinding implements ViewBinding {
@@ -38,7 +37,7 @@ public final class RecyclerBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToRoot false returns the layout root rather than parent; parent must be
     // non-null when attachToParent is true.
-    View root = inflater.inflate(LayoutRes.recycler, parent, false);
+    View root = inflater.inflate(R.layout.recycler, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -50,7 +49,7 @@ public final class RecyclerBinding implements ViewBinding {
     missingId: {
       // Uses listRecyclerView, not the recyclerView ID used by MissionsBinding and
       // GestureRecyclerBinding.
-      id = ResourceIds.listRecyclerView;
+      id = R.id.listRecyclerView;
       EpoxyRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

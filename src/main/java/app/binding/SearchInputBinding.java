@@ -1,5 +1,6 @@
 package app.binding;
 
+import reg.jaldavex.sport.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,6 @@ import androidx.annotation.NonNull;
 
 import java.util.Objects;
 
-import app.resources.LayoutRes;
-import app.resources.ResourceIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -66,7 +65,7 @@ public final class SearchInputBinding implements ViewBinding {
         // parent is required: inflating with null would return a detached view that bind never
         // sees. Null throws NullPointerException with message "parent".
         Objects.requireNonNull(parent, "parent");
-        inflater.inflate(LayoutRes.searchInput, parent);
+        inflater.inflate(R.layout.search_input, parent);
         // bind searches parent's children, so if parent already holds a view with one of these
         // ids, the first match in child order is bound.
         return bind(parent);
@@ -77,27 +76,27 @@ public final class SearchInputBinding implements ViewBinding {
         // Leaving the block means the view with this id is missing.
         int id;
         missingId: {
-            id = ResourceIds.searchInputTitle;
+            id = R.id.searchInputTitle;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
-            id = ResourceIds.searchInputIcon;
+            id = R.id.searchInputIcon;
             ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
-            id = ResourceIds.searchInputField;
+            id = R.id.searchInputField;
             EditText input = ViewBindings.findChildViewById(rootView, id);
             if (input == null) {
                 break missingId;
             }
-            id = ResourceIds.searchInputClearIcon;
+            id = R.id.searchInputClearIcon;
             ImageView clearIcon = ViewBindings.findChildViewById(rootView, id);
             if (clearIcon == null) {
                 break missingId;
             }
-            id = ResourceIds.searchInputProgress;
+            id = R.id.searchInputProgress;
             ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package app.binding2;
 
+import reg.jaldavex.sport.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,11 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
 import binding.EmptyStateBinding;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the button panel layout. bind fails on the first required view it cannot find.
@@ -72,7 +71,7 @@ public final class ButtonPanelBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated with attachToRoot false, so inflate returns the layout root itself,
     // which bind needs. Attaching is done separately below.
-    View root = inflater.inflate(LayoutIds.buttonPanel, parent, false);
+    View root = inflater.inflate(R.layout.button_panel, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,43 +85,43 @@ public final class ButtonPanelBinding implements ViewBinding {
     // id always holds the last id looked up, so the error below names the first missing view in
     // this order.
     missingId: {
-      id = ViewIds.panelButton1;
+      id = R.id.panelButton1;
       Button button1 = ViewBindings.findChildViewById(rootView, id);
       if (button1 == null) {
         break missingId;
       }
 
-      id = ViewIds.panelButton2;
+      id = R.id.panelButton2;
       Button button2 = ViewBindings.findChildViewById(rootView, id);
       if (button2 == null) {
         break missingId;
       }
 
-      id = ViewIds.panelButton3;
+      id = R.id.panelButton3;
       Button button3 = ViewBindings.findChildViewById(rootView, id);
       if (button3 == null) {
         break missingId;
       }
 
-      id = ViewIds.panelButton4;
+      id = R.id.panelButton4;
       Button button4 = ViewBindings.findChildViewById(rootView, id);
       if (button4 == null) {
         break missingId;
       }
 
-      id = ViewIds.panelText;
+      id = R.id.panelText;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = ViewIds.panelTextButton;
+      id = R.id.panelTextButton;
       Button textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = ViewIds.panelContent;
+      id = R.id.panelContent;
       // This view is found as a plain View and then bound as a nested EmptyStateBinding. Its own
       // missing-view errors propagate from here.
       View contentBinding = ViewBindings.findChildViewById(rootView, id);

@@ -1,5 +1,6 @@
 package app.binding2;
 
+import reg.jaldavex.sport.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -17,9 +18,8 @@ import com.jaldavex.androidsportmodule.core.ui.widget.HandicapTextView;
 import com.jaldavex.sdk.widget.AmountTextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.res.ViewIds;
-import app.viewbinding.ViewBinding;
-import app.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout whose root is a CardView. bind requires every listed child to be present,
@@ -93,43 +93,43 @@ public final class GalsaVexItemBinding implements ViewBinding {
         missingId: {
             // Lookup order decides which id is reported when several children are missing: the
             // earliest one in this sequence wins.
-            id = ViewIds.container;
+            id = R.id.container;
             final ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
-            id = ViewIds.titleText;
+            id = R.id.titleText;
             final TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = ViewIds.containerGalsavex;
+            id = R.id.containerGalsavex;
             final FrameLayout containerGalsavex = ViewBindings.findChildViewById(rootView, id);
             if (containerGalsavex == null) {
                 break missingId;
             }
 
-            id = ViewIds.startGuideline;
+            id = R.id.startGuideline;
             final Guideline startGuideline = ViewBindings.findChildViewById(rootView, id);
             if (startGuideline == null) {
                 break missingId;
             }
 
-            id = ViewIds.endGuideline;
+            id = R.id.endGuideline;
             final Guideline endGuideline = ViewBindings.findChildViewById(rootView, id);
             if (endGuideline == null) {
                 break missingId;
             }
 
-            id = ViewIds.startIcon;
+            id = R.id.startIcon;
             final ImageView startIcon = ViewBindings.findChildViewById(rootView, id);
             if (startIcon == null) {
                 break missingId;
             }
 
-            id = ViewIds.endIcon;
+            id = R.id.endIcon;
             final ImageView endIcon = ViewBindings.findChildViewById(rootView, id);
             if (endIcon == null) {
                 break missingId;
@@ -139,121 +139,121 @@ public final class GalsaVexItemBinding implements ViewBinding {
             // lacks one of those children fails with the missing-view error instead.
             final CardView root = (CardView) rootView;
 
-            id = ViewIds.leftIcon;
+            id = R.id.leftIcon;
             final ImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
             if (leftIcon == null) {
                 break missingId;
             }
 
-            id = ViewIds.rightIcon;
+            id = R.id.rightIcon;
             final ImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
             if (rightIcon == null) {
                 break missingId;
             }
 
-            id = ViewIds.detailsLayout;
+            id = R.id.detailsLayout;
             final ConstraintLayout detailsLayout = ViewBindings.findChildViewById(rootView, id);
             if (detailsLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.actionButton;
+            id = R.id.actionButton;
             final Button actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
-            id = ViewIds.oddsLayout;
+            id = R.id.oddsLayout;
             final ConstraintLayout oddsLayout = ViewBindings.findChildViewById(rootView, id);
             if (oddsLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.oddsTitle;
+            id = R.id.oddsTitle;
             final TextView oddsTitle = ViewBindings.findChildViewById(rootView, id);
             if (oddsTitle == null) {
                 break missingId;
             }
 
-            id = ViewIds.oddsValue;
+            id = R.id.oddsValue;
             final TextView oddsValue = ViewBindings.findChildViewById(rootView, id);
             if (oddsValue == null) {
                 break missingId;
             }
 
-            id = ViewIds.middleGuideline;
+            id = R.id.middleGuideline;
             final Guideline middleGuideline = ViewBindings.findChildViewById(rootView, id);
             if (middleGuideline == null) {
                 break missingId;
             }
 
-            id = ViewIds.checkIcon;
+            id = R.id.checkIcon;
             final ImageView checkIcon = ViewBindings.findChildViewById(rootView, id);
             if (checkIcon == null) {
                 break missingId;
             }
 
-            id = ViewIds.closeIcon;
+            id = R.id.closeIcon;
             final ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
             if (closeIcon == null) {
                 break missingId;
             }
 
-            id = ViewIds.oddText;
+            id = R.id.oddText;
             final GalsaVexOddTextView oddText = ViewBindings.findChildViewById(rootView, id);
             if (oddText == null) {
                 break missingId;
             }
 
-            id = ViewIds.stakeTitle;
+            id = R.id.stakeTitle;
             final TextView stakeTitle = ViewBindings.findChildViewById(rootView, id);
             if (stakeTitle == null) {
                 break missingId;
             }
 
-            id = ViewIds.handicapText;
+            id = R.id.handicapText;
             final HandicapTextView handicapText = ViewBindings.findChildViewById(rootView, id);
             if (handicapText == null) {
                 break missingId;
             }
 
-            id = ViewIds.stakeValue;
+            id = R.id.stakeValue;
             final TextView stakeValue = ViewBindings.findChildViewById(rootView, id);
             if (stakeValue == null) {
                 break missingId;
             }
 
-            id = ViewIds.stakeIcon;
+            id = R.id.stakeIcon;
             final ImageView stakeIcon = ViewBindings.findChildViewById(rootView, id);
             if (stakeIcon == null) {
                 break missingId;
             }
 
-            id = ViewIds.amountInput;
+            id = R.id.amountInput;
             final AmountTextInputEditText amountInput = ViewBindings.findChildViewById(rootView, id);
             if (amountInput == null) {
                 break missingId;
             }
 
-            id = ViewIds.amountLayout;
+            id = R.id.amountLayout;
             final TextInputLayout amountLayout = ViewBindings.findChildViewById(rootView, id);
             if (amountLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.minText;
+            id = R.id.minText;
             final TextView minText = ViewBindings.findChildViewById(rootView, id);
             if (minText == null) {
                 break missingId;
             }
 
-            id = ViewIds.barrier;
+            id = R.id.barrier;
             final Barrier barrier = ViewBindings.findChildViewById(rootView, id);
             if (barrier == null) {
                 break missingId;
             }
 
-            id = ViewIds.maxText;
+            id = R.id.maxText;
             final TextView maxText = ViewBindings.findChildViewById(rootView, id);
             if (maxText == null) {
                 break missingId;

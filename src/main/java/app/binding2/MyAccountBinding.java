@@ -1,5 +1,6 @@
 package app.binding2;
 
+import reg.jaldavex.sport.R;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -15,9 +16,8 @@ import com.jaldavex.androidsportmodule.features.myaccount.MyAccountMenuView;
 import com.jaldavex.footer.ui.FooterView;
 import com.jaldavex.sdk.layout.ActionLayout;
 
-import app.res.ViewIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the account screen. All 31 child lookups in bind must succeed, in the order
@@ -162,7 +162,7 @@ public final class MyAccountBinding implements ViewBinding {
     // id is overwritten before each lookup. At a break it holds the id of the first view not
     // found, and no later views are looked up.
     missingId: {
-      id = ViewIds.accountSummaryCard;
+      id = R.id.accountSummaryCard;
       // The local's declared type sets the expected class. A view with this id of another class
       // fails with ClassCastException instead of the missing-view error.
       CardView accountSummaryCard = ViewBindings.findChildViewById(rootView, id);
@@ -170,45 +170,45 @@ public final class MyAccountBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.closeButton;
+      id = R.id.closeButton;
       ImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = ViewIds.logoImage;
+      id = R.id.logoImage;
       ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
-      id = ViewIds.footer;
+      id = R.id.footer;
       FooterView footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
 
-      id = ViewIds.contentGroup;
+      id = R.id.contentGroup;
       // The constraint Group is looked up like any child view and must exist under the root.
       Group contentGroup = ViewBindings.findChildViewById(rootView, id);
       if (contentGroup == null) {
         break missingId;
       }
 
-      id = ViewIds.summaryContainer;
+      id = R.id.summaryContainer;
       // This is typed as plain View, so any view class with this id is accepted.
       View summaryContainer = ViewBindings.findChildViewById(rootView, id);
       if (summaryContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.titleText;
+      id = R.id.titleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.menuProfile;
+      id = R.id.menuProfile;
       // Each menu entry is a separate required view. If any one is absent from the layout, the
       // whole bind fails.
       MyAccountMenuView menuProfile = ViewBindings.findChildViewById(rootView, id);
@@ -216,139 +216,139 @@ public final class MyAccountBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.menuSettings;
+      id = R.id.menuSettings;
       MyAccountMenuView menuSettings = ViewBindings.findChildViewById(rootView, id);
       if (menuSettings == null) {
         break missingId;
       }
 
-      id = ViewIds.menuContainer;
+      id = R.id.menuContainer;
       LinearLayout menuContainer = ViewBindings.findChildViewById(rootView, id);
       if (menuContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.menuWallet;
+      id = R.id.menuWallet;
       MyAccountMenuView menuWallet = ViewBindings.findChildViewById(rootView, id);
       if (menuWallet == null) {
         break missingId;
       }
 
-      id = ViewIds.menuBetHistory;
+      id = R.id.menuBetHistory;
       MyAccountMenuView menuBetHistory = ViewBindings.findChildViewById(rootView, id);
       if (menuBetHistory == null) {
         break missingId;
       }
 
-      id = ViewIds.menuDeposit;
+      id = R.id.menuDeposit;
       MyAccountMenuView menuDeposit = ViewBindings.findChildViewById(rootView, id);
       if (menuDeposit == null) {
         break missingId;
       }
 
-      id = ViewIds.menuWithdraw;
+      id = R.id.menuWithdraw;
       MyAccountMenuView menuWithdraw = ViewBindings.findChildViewById(rootView, id);
       if (menuWithdraw == null) {
         break missingId;
       }
 
-      id = ViewIds.menuBonuses;
+      id = R.id.menuBonuses;
       MyAccountMenuView menuBonuses = ViewBindings.findChildViewById(rootView, id);
       if (menuBonuses == null) {
         break missingId;
       }
 
-      id = ViewIds.menuResponsibleGaming;
+      id = R.id.menuResponsibleGaming;
       MyAccountMenuView menuResponsibleGaming = ViewBindings.findChildViewById(rootView, id);
       if (menuResponsibleGaming == null) {
         break missingId;
       }
 
-      id = ViewIds.menuSecurity;
+      id = R.id.menuSecurity;
       MyAccountMenuView menuSecurity = ViewBindings.findChildViewById(rootView, id);
       if (menuSecurity == null) {
         break missingId;
       }
 
-      id = ViewIds.menuLanguage;
+      id = R.id.menuLanguage;
       MyAccountMenuView menuLanguage = ViewBindings.findChildViewById(rootView, id);
       if (menuLanguage == null) {
         break missingId;
       }
 
-      id = ViewIds.menuHelp;
+      id = R.id.menuHelp;
       MyAccountMenuView menuHelp = ViewBindings.findChildViewById(rootView, id);
       if (menuHelp == null) {
         break missingId;
       }
 
-      id = ViewIds.menuLogout;
+      id = R.id.menuLogout;
       MyAccountMenuView menuLogout = ViewBindings.findChildViewById(rootView, id);
       if (menuLogout == null) {
         break missingId;
       }
 
-      id = ViewIds.versionText;
+      id = R.id.versionText;
       TextView versionText = ViewBindings.findChildViewById(rootView, id);
       if (versionText == null) {
         break missingId;
       }
 
-      id = ViewIds.usernameText;
+      id = R.id.usernameText;
       TextView usernameText = ViewBindings.findChildViewById(rootView, id);
       if (usernameText == null) {
         break missingId;
       }
 
-      id = ViewIds.subtitleText;
+      id = R.id.subtitleText;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = ViewIds.balanceText;
+      id = R.id.balanceText;
       TextView balanceText = ViewBindings.findChildViewById(rootView, id);
       if (balanceText == null) {
         break missingId;
       }
 
-      id = ViewIds.settingsButton;
+      id = R.id.settingsButton;
       ImageButton settingsButton = ViewBindings.findChildViewById(rootView, id);
       if (settingsButton == null) {
         break missingId;
       }
 
-      id = ViewIds.avatarImage;
+      id = R.id.avatarImage;
       ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = ViewIds.captionText;
+      id = R.id.captionText;
       TextView captionText = ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
-      id = ViewIds.levelText;
+      id = R.id.levelText;
       TextView levelText = ViewBindings.findChildViewById(rootView, id);
       if (levelText == null) {
         break missingId;
       }
 
-      id = ViewIds.hintText;
+      id = R.id.hintText;
       TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = ViewIds.statusText;
+      id = R.id.statusText;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = ViewIds.actionLayout;
+      id = R.id.actionLayout;
       ActionLayout actionLayout = ViewBindings.findChildViewById(rootView, id);
       if (actionLayout == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package app.binding2;
 
+import reg.jaldavex.sport.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,10 +11,8 @@ import androidx.annotation.NonNull;
 
 import java.util.Objects;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
-import app.viewbinding.ViewBinding;
-import app.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose root is a plain View. With inflate, that root is the parent passed in.
@@ -58,7 +57,7 @@ public final class OfferItemBinding implements ViewBinding {
     @NonNull
     public static OfferItemBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         Objects.requireNonNull(parent, "parent");
-        inflater.inflate(LayoutIds.offerItem, parent);
+        inflater.inflate(R.layout.offer_item, parent);
         return bind(parent);
     }
 
@@ -67,25 +66,25 @@ public final class OfferItemBinding implements ViewBinding {
         // Each required child is looked up in turn; the first missing one leaves the block and is reported below.
         int id;
         missingId: {
-            id = ViewIds.imgIcon;
+            id = R.id.imgIcon;
             final ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
             if (imgIcon == null) {
                 break missingId;
             }
 
-            id = ViewIds.txtTitle;
+            id = R.id.txtTitle;
             final TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
             if (txtTitle == null) {
                 break missingId;
             }
 
-            id = ViewIds.iconImage;
+            id = R.id.iconImage;
             final ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
-            id = ViewIds.subtitleText;
+            id = R.id.subtitleText;
             final TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package app.binding2;
 
+import reg.jaldavex.sport.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,9 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.jaldavex.sdk.widget.viewpager.LockableViewPager;
 import com.google.android.material.tabs.TabLayout;
 
-import app.res.ViewIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the tabs layout. All six lookups in bind must succeed before a binding is made.
@@ -48,7 +48,7 @@ public final class TabsBinding implements ViewBinding {
     int id;
     // id keeps the last id looked up, so the error names the first missing view in lookup order.
     missingId: {
-      id = ViewIds.tabsTitleText;
+      id = R.id.tabsTitleText;
       // Each local's declared type is the expected class. A view of another class with this id
       // fails with ClassCastException, not the missing-view error.
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
@@ -56,31 +56,31 @@ public final class TabsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.tabsIconImage;
+      id = R.id.tabsIconImage;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = ViewIds.tabsHeaderLayout;
+      id = R.id.tabsHeaderLayout;
       ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.tabsSubtitleText;
+      id = R.id.tabsSubtitleText;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = ViewIds.tabsViewPager;
+      id = R.id.tabsViewPager;
       LockableViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = ViewIds.tabsTabLayout;
+      id = R.id.tabsTabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package app.ui.binding2;
 
+import reg.jaldavex.sport.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,11 +11,9 @@ import com.airbnb.epoxy.Carousel;
 
 import java.util.Objects;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import match.prompt.ViewIds;
-import match.prompt.Layouts;
 
 public final class CarouselBinding implements ViewBinding {
     @NonNull
@@ -32,14 +31,14 @@ public final class CarouselBinding implements ViewBinding {
         Objects.requireNonNull(viewGroup, "parent");
         // Attaches the carousel layout to the parent, so the parent is both the search root and
         // the binding root.
-        layoutInflater.inflate(Layouts.carousel, viewGroup);
+        layoutInflater.inflate(R.layout.carousel, viewGroup);
         return bind(viewGroup);
     }
 
     @NonNull
     public static CarouselBinding bind(@NonNull View view) {
         // Only one child is required. When it is missing, the exception names its resource ID.
-        int i = ViewIds.carousel;
+        int i = R.id.carousel;
         Carousel carousel = (Carousel) ViewBindings.findChildViewById(view, i);
         if (carousel != null) {
             return new CarouselBinding(view, carousel);

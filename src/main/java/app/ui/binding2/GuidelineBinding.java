@@ -1,5 +1,6 @@
 package app.ui.binding2;
 
+import reg.jaldavex.sport.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,13 +9,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.viewbinding.ViewBinding;
-import com.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.Objects;
 
-import match.prompt.Ids;
-import match.prompt.Layouts;
 
 /**
  * Requires the guideline and three text views; only the text views are exposed.
@@ -54,7 +53,7 @@ public final class GuidelineBinding implements ViewBinding {
       @NonNull ViewGroup parent) {
     // Attaches the layout to parent and binds parent, making parent the root.
     parent = Objects.requireNonNull(parent, "parent");
-    inflater.inflate(Layouts.guideline, parent);
+    inflater.inflate(R.layout.guideline, parent);
     return bind(parent);
   }
 
@@ -64,25 +63,25 @@ public final class GuidelineBinding implements ViewBinding {
     // found.
     int id;
     missingId: {
-      id = Ids.guideline;
+      id = R.id.guideline;
       Guideline view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = Ids.guideline_first;
+      id = R.id.guideline_first;
       TextView first = ViewBindings.findChildViewById(rootView, id);
       if (first == null) {
         break missingId;
       }
 
-      id = Ids.guideline_second;
+      id = R.id.guideline_second;
       TextView second = ViewBindings.findChildViewById(rootView, id);
       if (second == null) {
         break missingId;
       }
 
-      id = Ids.guideline_third;
+      id = R.id.guideline_third;
       TextView third = ViewBindings.findChildViewById(rootView, id);
       if (third == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package app.ui.binding2;
 
+import reg.jaldavex.sport.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,11 +14,9 @@ import com.jaldavex.sdk.widget.QuadrilateralView;
 
 import java.util.Objects;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import match.prompt.ViewIds;
-import match.prompt.Layouts;
 
 /**
  * Binding whose root is the view passed to bind, which after inflate is the parent. Five children
@@ -44,7 +43,7 @@ public final class MarketSelectionBinding implements ViewBinding {
         Objects.requireNonNull(viewGroup, "parent");
         // The two-argument inflate attaches the layout to the parent. The children are therefore
         // found under the parent, and the parent becomes the root.
-        layoutInflater.inflate(Layouts.marketSelection, viewGroup);
+        layoutInflater.inflate(R.layout.market_selection_row, viewGroup);
         return bind(viewGroup);
     }
 
@@ -52,19 +51,19 @@ public final class MarketSelectionBinding implements ViewBinding {
     public static MarketSelectionBinding bind(@NonNull View view) {
         // i is updated before every lookup, so the exception below names the first missing view.
         // The order is shape, item, animation, overlay, label.
-        int i = ViewIds.marketSelectionShape;
+        int i = R.id.marketSelectionShape;
         QuadrilateralView quadrilateralView = (QuadrilateralView) ViewBindings.findChildViewById(view, i);
         if (quadrilateralView != null) {
-            i = ViewIds.marketSelectionItem;
+            i = R.id.marketSelectionItem;
             MarketSelectionItemView marketSelectionItemView = (MarketSelectionItemView) ViewBindings.findChildViewById(view, i);
             if (marketSelectionItemView != null) {
-                i = ViewIds.marketSelectionAnimation;
+                i = R.id.marketSelectionAnimation;
                 LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, i);
                 if (lottieAnimationView != null) {
-                    i = ViewIds.marketSelectionOverlay;
+                    i = R.id.marketSelectionOverlay;
                     View overlayView = ViewBindings.findChildViewById(view, i);
                     if (overlayView != null) {
-                        i = ViewIds.marketSelectionLabel;
+                        i = R.id.marketSelectionLabel;
                         TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView != null) {
                             return new MarketSelectionBinding(view, quadrilateralView, marketSelectionItemView, lottieAnimationView, overlayView, textView);

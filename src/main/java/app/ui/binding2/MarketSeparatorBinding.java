@@ -8,7 +8,7 @@ import com.jaldavex.match.ui.market.items.MarketItemSeparatorView;
 
 import java.util.Objects;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class MarketSeparatorBinding implements ViewBinding {
     @NonNull

@@ -1,5 +1,6 @@
 package app.ui.binding2;
 
+import reg.jaldavex.sport.R;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -19,10 +20,9 @@ import com.jaldavex.sport.ui.animatedscoreboard.AnimatedScoreboard;
 import com.jaldavex.sport.ui.chips.ChipsGroupView;
 import com.jaldavex.streaming.ui.StreamingView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import match.prompt.ViewIds;
 
 /**
  * Binding for the match page, rooted at a MotionLayout. Fourteen children are exposed as fields.
@@ -88,33 +88,33 @@ public final class MatchPageBinding implements ViewBinding {
      */
     @NonNull
     public static MatchPageBinding bind(@NonNull View parent) {
-        int i = ViewIds.chipsGroup;
+        int i = R.id.chipsGroup;
         ChipsGroupView destination = (ChipsGroupView) ViewBindings.findChildViewById(parent, i);
         if (destination != null) {
-            i = ViewIds.scrollHost;
+            i = R.id.scrollHost;
             NestedScrollableHost nestedScrollableHost = (NestedScrollableHost) ViewBindings.findChildViewById(parent, i);
             if (nestedScrollableHost != null) {
-                i = ViewIds.matchEmptyView;
+                i = R.id.matchEmptyView;
                 MatchEmptyView matchEmptyView = (MatchEmptyView) ViewBindings.findChildViewById(parent, i);
                 if (matchEmptyView != null) {
-                    i = ViewIds.scoreboard;
+                    i = R.id.scoreboard;
                     AnimatedScoreboard animatedScoreboard = (AnimatedScoreboard) ViewBindings.findChildViewById(parent, i);
                     if (animatedScoreboard != null) {
-                        i = ViewIds.matchDivider;
+                        i = R.id.matchDivider;
                         // The divider is kept as a plain View, so a view of any type with this ID
                         // is accepted.
                         View source = ViewBindings.findChildViewById(parent, i);
                         if (source != null) {
-                            i = ViewIds.headerBarrier;
+                            i = R.id.headerBarrier;
                             Barrier barrier = (Barrier) ViewBindings.findChildViewById(parent, i);
                             if (barrier != null) {
-                                i = ViewIds.headerButtons;
+                                i = R.id.headerButtons;
                                 MatchPageHeaderButtonsView matchPageHeaderButtonsView = (MatchPageHeaderButtonsView) ViewBindings.findChildViewById(parent, i);
                                 if (matchPageHeaderButtonsView != null) {
-                                    i = ViewIds.goalScorerView;
+                                    i = R.id.goalScorerView;
                                     MatchPageHeaderGoalScorerView matchPageHeaderGoalScorerView = (MatchPageHeaderGoalScorerView) ViewBindings.findChildViewById(parent, i);
                                     if (matchPageHeaderGoalScorerView != null) {
-                                        i = ViewIds.headerLayout;
+                                        i = R.id.headerLayout;
                                         // The header is found as a plain view and then bound
                                         // through its own nested binding.
                                         View headerLayout = ViewBindings.findChildViewById(parent, i);
@@ -123,22 +123,22 @@ public final class MatchPageBinding implements ViewBinding {
                                             // when a header segment is missing. The message then
                                             // names that segment, and the lookups below never run.
                                             LinearLayoutBinding linearLayoutViewBinding = LinearLayoutBinding.bind(headerLayout);
-                                            i = ViewIds.matchContainer;
+                                            i = R.id.matchContainer;
                                             FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(parent, i);
                                             if (frameLayout != null) {
-                                                i = ViewIds.matchActionView;
+                                                i = R.id.matchActionView;
                                                 ScoreboardActionView scoreboardActionView = (ScoreboardActionView) ViewBindings.findChildViewById(parent, i);
                                                 if (scoreboardActionView != null) {
-                                                    i = ViewIds.scoreboardBanner;
+                                                    i = R.id.scoreboardBanner;
                                                     ScoreboardBanner scoreboardBanner = (ScoreboardBanner) ViewBindings.findChildViewById(parent, i);
                                                     if (scoreboardBanner != null) {
-                                                        i = ViewIds.streamingView;
+                                                        i = R.id.streamingView;
                                                         StreamingView streamingView = (StreamingView) ViewBindings.findChildViewById(parent, i);
                                                         if (streamingView != null) {
-                                                            i = ViewIds.marketsRecyclerView;
+                                                            i = R.id.marketsRecyclerView;
                                                             EpoxyRecyclerView epoxyRecyclerView = (EpoxyRecyclerView) ViewBindings.findChildViewById(parent, i);
                                                             if (epoxyRecyclerView != null) {
-                                                                i = ViewIds.refreshLayout;
+                                                                i = R.id.refreshLayout;
                                                                 SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(parent, i);
                                                                 if (swipeRefreshLayout != null) {
                                                                     // The cast happens only after every child was found.

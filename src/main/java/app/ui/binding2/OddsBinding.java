@@ -1,5 +1,6 @@
 package app.ui.binding2;
 
+import reg.jaldavex.sport.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,13 +10,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.jaldavex.betting.ui.odds.OddView;
-import com.viewbinding.ViewBinding;
-import com.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.Objects;
 
-import match.prompt.Ids;
-import match.prompt.Layouts;
 
 /**
  * Five views are required; if one is missing, bind throws rather than returning a partial binding.
@@ -59,7 +58,7 @@ public final class OddsBinding implements ViewBinding {
       @NonNull ViewGroup parent) {
     // Attaches the layout to parent and binds parent, so parent becomes the root.
     parent = Objects.requireNonNull(parent, "parent");
-    inflater.inflate(Layouts.odds, parent);
+    inflater.inflate(R.layout.odds, parent);
     return bind(parent);
   }
 
@@ -69,31 +68,31 @@ public final class OddsBinding implements ViewBinding {
     // first missing ID.
     int id;
     missingId: {
-      id = Ids.odds_container;
+      id = R.id.odds_container;
       View container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = Ids.odds_label;
+      id = R.id.odds_label;
       TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
-      id = Ids.odds_odd;
+      id = R.id.odds_odd;
       OddView odd = ViewBindings.findChildViewById(rootView, id);
       if (odd == null) {
         break missingId;
       }
 
-      id = Ids.odds_subtitle;
+      id = R.id.odds_subtitle;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = Ids.odds_progress;
+      id = R.id.odds_progress;
       ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;

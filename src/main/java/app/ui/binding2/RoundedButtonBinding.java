@@ -1,5 +1,6 @@
 package app.ui.binding2;
 
+import reg.jaldavex.sport.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,11 +13,9 @@ import com.jaldavex.sdk.widget.RoundedButton;
 
 import java.util.Objects;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import match.prompt.ViewIds;
-import match.prompt.Layouts;
 
 /**
  * Binding whose root is the view passed to bind. Title, icon and subtitle must exist, though only
@@ -38,7 +37,7 @@ public final class RoundedButtonBinding implements ViewBinding {
         Objects.requireNonNull(viewGroup, "parent");
         // Attaches the inflated layout to the parent, which is why bind then searches the parent
         // itself.
-        layoutInflater.inflate(Layouts.roundedButton, viewGroup);
+        layoutInflater.inflate(R.layout.rounded_button, viewGroup);
         return bind(viewGroup);
     }
 
@@ -46,16 +45,16 @@ public final class RoundedButtonBinding implements ViewBinding {
     public static RoundedButtonBinding bind(@NonNull View view) {
         // Lookup order is button, title, icon, subtitle. i tracks the current ID, so the exception
         // names the first one missing.
-        int i = ViewIds.roundedButton;
+        int i = R.id.roundedButton;
         RoundedButton roundedButton = (RoundedButton) ViewBindings.findChildViewById(view, i);
         if (roundedButton != null) {
-            i = ViewIds.roundedButtonTitle;
+            i = R.id.roundedButtonTitle;
             TextView titleView = (TextView) ViewBindings.findChildViewById(view, i);
             if (titleView != null) {
-                i = ViewIds.roundedButtonIcon;
+                i = R.id.roundedButtonIcon;
                 ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView != null) {
-                    i = ViewIds.roundedButtonSubtitle;
+                    i = R.id.roundedButtonSubtitle;
                     TextView subtitleView = (TextView) ViewBindings.findChildViewById(view, i);
                     if (subtitleView != null) {
                         return new RoundedButtonBinding(view, roundedButton, titleView, imageView, subtitleView);

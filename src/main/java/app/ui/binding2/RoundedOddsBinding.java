@@ -1,5 +1,6 @@
 package app.ui.binding2;
 
+import reg.jaldavex.sport.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -8,10 +9,9 @@ import com.jaldavex.betting.ui.odds.LayoutOddsView;
 import com.jaldavex.scoreboard.ui.view.action.ScoreboardActionView;
 import com.jaldavex.sdk.widget.RoundedConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import match.prompt.ViewIds;
 
 public final class RoundedOddsBinding implements ViewBinding {
     @NonNull
@@ -32,10 +32,10 @@ public final class RoundedOddsBinding implements ViewBinding {
      * naming its ID.
      */
     public static RoundedOddsBinding bind(@NonNull View view) {
-        int i = ViewIds.oddsActionView;
+        int i = R.id.oddsActionView;
         ScoreboardActionView scoreboardActionView = (ScoreboardActionView) ViewBindings.findChildViewById(view, i);
         if (scoreboardActionView != null) {
-            int oddsId = ViewIds.oddsView;
+            int oddsId = R.id.oddsView;
             LayoutOddsView layoutOddsView = (LayoutOddsView) ViewBindings.findChildViewById(view, oddsId);
             if (layoutOddsView != null) {
                 // The root must be a RoundedConstraintLayout. Anything else fails with

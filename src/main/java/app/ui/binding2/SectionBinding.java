@@ -1,5 +1,6 @@
 package app.ui.binding2;
 
+import reg.jaldavex.sport.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,13 +8,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.viewbinding.ViewBinding;
-import com.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.Objects;
 
-import match.prompt.Ids;
-import match.prompt.Layouts;
 
 /**
  * Every view that bind looks up must exist, or binding throws.
@@ -49,7 +48,7 @@ public final class SectionBinding implements ViewBinding {
       @NonNull ViewGroup parent) {
     // The layout is attached to parent and parent itself is bound, so getRoot returns parent.
     parent = Objects.requireNonNull(parent, "parent");
-    inflater.inflate(Layouts.section, parent);
+    inflater.inflate(R.layout.section, parent);
     return bind(parent);
   }
 
@@ -59,19 +58,19 @@ public final class SectionBinding implements ViewBinding {
     // missing view.
     int id;
     missingId: {
-      id = Ids.section_header;
+      id = R.id.section_header;
       View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = Ids.section_title;
+      id = R.id.section_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = Ids.section_view;
+      id = R.id.section_view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

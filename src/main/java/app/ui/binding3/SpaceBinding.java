@@ -3,7 +3,7 @@ package app.ui.binding3;
 import android.view.View;
 import android.widget.Space;
 
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 

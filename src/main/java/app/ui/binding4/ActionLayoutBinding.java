@@ -1,5 +1,6 @@
 package app.ui.binding4;
 
+import reg.jaldavex.sport.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -7,18 +8,17 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import betting.live.EvtaVioViewIds;
 
 import com.jaldavex.sdk.layout.ActionLayout;
 
-import viewbinder.LayoutBinding;
-import viewbinder.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Action row binding whose root must be a ConstraintLayout. The same root object is also exposed
  * as contentLayout.
  */
-public final class ActionLayoutBinding implements LayoutBinding {
+public final class ActionLayoutBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ActionLayout actionLayout;
@@ -51,7 +51,7 @@ public final class ActionLayoutBinding implements LayoutBinding {
   }
 
   @Override
-  public ConstraintLayout getRootView() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -61,8 +61,8 @@ public final class ActionLayoutBinding implements LayoutBinding {
     missingId: {
       // ACTION_LAYOUT is checked first, so its absence is reported even if other children are
       // missing too.
-      id = EvtaVioViewIds.ACTION_LAYOUT;
-      ActionLayout actionLayout = (ActionLayout) ViewLookup.findChild(rootView, id);
+      id = R.id.ACTION_LAYOUT;
+      ActionLayout actionLayout = (ActionLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionLayout == null) {
         break missingId;
       }
@@ -72,51 +72,51 @@ public final class ActionLayoutBinding implements LayoutBinding {
       // ACTION_LAYOUT is found.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = EvtaVioViewIds.ACTION_TITLE;
-      TextView titleText = (TextView) ViewLookup.findChild(rootView, id);
+      id = R.id.ACTION_TITLE;
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.ACTION_SUBTITLE;
-      TextView subtitleText = (TextView) ViewLookup.findChild(rootView, id);
+      id = R.id.ACTION_SUBTITLE;
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.ACTION_VALUE;
-      TextView valueText = (TextView) ViewLookup.findChild(rootView, id);
+      id = R.id.ACTION_VALUE;
+      TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.ACTION_DIVIDER;
-      View dividerView = ViewLookup.findChild(rootView, id);
+      id = R.id.ACTION_DIVIDER;
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.ACTION_GROUP;
+      id = R.id.ACTION_GROUP;
       // Group is a layout helper but still counts as a required child.
-      Group groupView = (Group) ViewLookup.findChild(rootView, id);
+      Group groupView = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupView == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.ACTION_SWITCH;
-      SwitchCompat switchControl = (SwitchCompat) ViewLookup.findChild(rootView, id);
+      id = R.id.ACTION_SWITCH;
+      SwitchCompat switchControl = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchControl == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.ACTION_CAPTION;
-      TextView captionText = (TextView) ViewLookup.findChild(rootView, id);
+      id = R.id.ACTION_CAPTION;
+      TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.ACTION_FOOTNOTE;
-      TextView footnoteText = (TextView) ViewLookup.findChild(rootView, id);
+      id = R.id.ACTION_FOOTNOTE;
+      TextView footnoteText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footnoteText == null) {
         break missingId;
       }

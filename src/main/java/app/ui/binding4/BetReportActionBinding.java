@@ -1,23 +1,23 @@
 package app.ui.binding4;
 
+import reg.jaldavex.sport.R;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import betting.live.EvtaVioViewIds;
 
 import com.jaldavex.evtavio.ui.view.BetReportStatusView;
 import com.jaldavex.sdk.widget.RoundedButton;
 
-import viewbinder.LayoutBinding;
-import viewbinder.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Report action binding that exposes only the root and the back button. All eight child ids must
  * still be present, or bind throws.
  */
-public final class BetReportActionBinding implements LayoutBinding {
+public final class BetReportActionBinding implements ViewBinding {
   private final View rootView;
 
   public final ImageButton backButton;
@@ -31,7 +31,7 @@ public final class BetReportActionBinding implements LayoutBinding {
   }
 
   @Override
-  public View getRootView() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -41,52 +41,52 @@ public final class BetReportActionBinding implements LayoutBinding {
     missingId: {
       // Checked in this order, so the error names the first missing id, beginning with the back
       // button.
-      id = EvtaVioViewIds.BACK_BUTTON;
-      ImageButton backButton = (ImageButton) ViewLookup.findChild(rootView, id);
+      id = R.id.BACK_BUTTON;
+      ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.ACTION_BUTTON;
-      RoundedButton actionButton = (RoundedButton) ViewLookup.findChild(rootView, id);
+      id = R.id.ACTION_BUTTON;
+      RoundedButton actionButton = (RoundedButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       // Each cast throws ClassCastException if the view under that id has a different type, not
       // the missing-view error.
-      id = EvtaVioViewIds.REPORT_LOGO;
-      ImageView logoImage = (ImageView) ViewLookup.findChild(rootView, id);
+      id = R.id.REPORT_LOGO;
+      ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.REPORT_STATUS;
-      BetReportStatusView statusView = (BetReportStatusView) ViewLookup.findChild(rootView, id);
+      id = R.id.REPORT_STATUS;
+      BetReportStatusView statusView = (BetReportStatusView) ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.ODDS_TEXT;
-      TextView oddsText = (TextView) ViewLookup.findChild(rootView, id);
+      id = R.id.ODDS_TEXT;
+      TextView oddsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (oddsText == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.STAKE_TEXT;
-      TextView stakeText = (TextView) ViewLookup.findChild(rootView, id);
+      id = R.id.STAKE_TEXT;
+      TextView stakeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stakeText == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.DATE_TEXT;
-      TextView returnText = (TextView) ViewLookup.findChild(rootView, id);
+      id = R.id.DATE_TEXT;
+      TextView returnText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (returnText == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.BET_ID_TEXT;
-      TextView profitText = (TextView) ViewLookup.findChild(rootView, id);
+      id = R.id.BET_ID_TEXT;
+      TextView profitText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (profitText == null) {
         break missingId;
       }

@@ -1,26 +1,25 @@
 package app.ui.binding4;
 
+import reg.jaldavex.sport.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.Guideline;
 
-import evtavio.EvtaVioLayoutIds;
-import betting.live.EvtaVioViewIds;
 
 import com.jaldavex.betting.ui.LanveBexView;
 import com.jaldavex.mission.ui.eligibility.safebets.ValnofenEligibilityView;
 import com.jaldavex.evtavio.ui.view.EvtavioMultipleReportView;
 
-import viewbinder.LayoutBinding;
-import viewbinder.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Footer binding that exposes three views. The two guidelines are required as well, but only
  * checked for presence.
  */
-public final class BetReportFooterBinding implements LayoutBinding {
+public final class BetReportFooterBinding implements ViewBinding {
   private final View rootView;
 
   public final LanveBexView footerView;
@@ -40,7 +39,7 @@ public final class BetReportFooterBinding implements LayoutBinding {
   }
 
   @Override
-  public View getRootView() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -54,7 +53,7 @@ public final class BetReportFooterBinding implements LayoutBinding {
     }
 
     // With a non-null parent, inflate attaches the layout to parent.
-    inflater.inflate(EvtaVioLayoutIds.BET_REPORT_FOOTER, parent);
+    inflater.inflate(R.layout.bet_report_footer, parent);
     // The binding's root is parent itself, not a separate inflated view.
     return bind(parent);
   }
@@ -65,32 +64,32 @@ public final class BetReportFooterBinding implements LayoutBinding {
     missingId: {
       // Checked in this order, so the error reports the first missing id, starting with the bet
       // footer.
-      id = EvtaVioViewIds.BET_FOOTER;
-      LanveBexView footerView = (LanveBexView) ViewLookup.findChild(rootView, id);
+      id = R.id.BET_FOOTER;
+      LanveBexView footerView = (LanveBexView) ViewBindings.findChildViewById(rootView, id);
       if (footerView == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.MULTIPLE_REPORT;
-      EvtavioMultipleReportView reportView = (EvtavioMultipleReportView) ViewLookup.findChild(rootView, id);
+      id = R.id.MULTIPLE_REPORT;
+      EvtavioMultipleReportView reportView = (EvtavioMultipleReportView) ViewBindings.findChildViewById(rootView, id);
       if (reportView == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.VALNOFEN_ELIGIBILITY;
-      ValnofenEligibilityView eligibilityView = (ValnofenEligibilityView) ViewLookup.findChild(rootView, id);
+      id = R.id.VALNOFEN_ELIGIBILITY;
+      ValnofenEligibilityView eligibilityView = (ValnofenEligibilityView) ViewBindings.findChildViewById(rootView, id);
       if (eligibilityView == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.START_GUIDELINE;
-      Guideline startGuideline = (Guideline) ViewLookup.findChild(rootView, id);
+      id = R.id.START_GUIDELINE;
+      Guideline startGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (startGuideline == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.END_GUIDELINE;
-      Guideline endGuideline = (Guideline) ViewLookup.findChild(rootView, id);
+      id = R.id.END_GUIDELINE;
+      Guideline endGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (endGuideline == null) {
         break missingId;
       }

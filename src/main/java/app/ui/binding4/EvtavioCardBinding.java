@@ -1,20 +1,20 @@
 package app.ui.binding4;
 
+import reg.jaldavex.sport.R;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import betting.live.EvtaVioViewIds;
 
-import viewbinder.LayoutBinding;
-import viewbinder.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a card whose root must be a ConstraintLayout. Each of the four included sections
  * gets its own nested binding.
  */
-public final class EvtavioCardBinding implements LayoutBinding {
+public final class EvtavioCardBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ActionLayoutBinding actionBinding;
@@ -37,7 +37,7 @@ public final class EvtavioCardBinding implements LayoutBinding {
   }
 
   @Override
-  public ConstraintLayout getRootView() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -47,14 +47,14 @@ public final class EvtavioCardBinding implements LayoutBinding {
     // A null lookup breaks out of this block. At that point id still holds the id that failed,
     // which is used for the error message below.
     missingId: {
-      id = EvtaVioViewIds.CARD;
-      CardView rootLayout = (CardView) ViewLookup.findChild(rootView, id);
+      id = R.id.CARD;
+      CardView rootLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.ACTION_INCLUDE;
-      View actionBinding = ViewLookup.findChild(rootView, id);
+      id = R.id.ACTION_INCLUDE;
+      View actionBinding = ViewBindings.findChildViewById(rootView, id);
       if (actionBinding == null) {
         break missingId;
       }
@@ -62,22 +62,22 @@ public final class EvtavioCardBinding implements LayoutBinding {
       // nested bind, before any later include is checked.
       ActionLayoutBinding bindingactionBinding = ActionLayoutBinding.bind(actionBinding);
 
-      id = EvtaVioViewIds.DETAIL_INCLUDE;
-      View detailBinding = ViewLookup.findChild(rootView, id);
+      id = R.id.DETAIL_INCLUDE;
+      View detailBinding = ViewBindings.findChildViewById(rootView, id);
       if (detailBinding == null) {
         break missingId;
       }
       CardDetailBinding bindingdetailBinding = CardDetailBinding.bind(detailBinding);
 
-      id = EvtaVioViewIds.STATUS_INCLUDE;
-      View statusBinding = ViewLookup.findChild(rootView, id);
+      id = R.id.STATUS_INCLUDE;
+      View statusBinding = ViewBindings.findChildViewById(rootView, id);
       if (statusBinding == null) {
         break missingId;
       }
       CardStatusBinding bindingstatusBinding = CardStatusBinding.bind(statusBinding);
 
-      id = EvtaVioViewIds.FOOTER_INCLUDE;
-      View footerBinding = ViewLookup.findChild(rootView, id);
+      id = R.id.FOOTER_INCLUDE;
+      View footerBinding = ViewBindings.findChildViewById(rootView, id);
       if (footerBinding == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding4;
 
+import reg.jaldavex.sport.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -7,19 +8,18 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import betting.live.EvtaVioViewIds;
 
 import com.jaldavex.evtavio.ui.view.EvtavioMarketView;
 import com.jaldavex.scoreboard.ui.view.LightScoreboardView;
 
-import viewbinder.LayoutBinding;
-import viewbinder.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Market-with-scoreboard binding whose root must be a ConstraintLayout. The corner guideline is
  * required but not exposed.
  */
-public final class EvtavioMarketScoreboardBinding implements LayoutBinding {
+public final class EvtavioMarketScoreboardBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView logoImage;
@@ -52,7 +52,7 @@ public final class EvtavioMarketScoreboardBinding implements LayoutBinding {
   }
 
   @Override
-  public ConstraintLayout getRootView() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -62,52 +62,52 @@ public final class EvtavioMarketScoreboardBinding implements LayoutBinding {
     missingId: {
       // The guideline is checked first, so a layout lacking it reports that id even when later
       // views are also missing.
-      id = EvtaVioViewIds.CORNER_GUIDELINE;
-      Guideline cornerEnd = (Guideline) ViewLookup.findChild(rootView, id);
+      id = R.id.CORNER_GUIDELINE;
+      Guideline cornerEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (cornerEnd == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.EVENT_LOGO;
-      ImageView logoImage = (ImageView) ViewLookup.findChild(rootView, id);
+      id = R.id.EVENT_LOGO;
+      ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.TITLE_TEXT;
-      TextView titleText = (TextView) ViewLookup.findChild(rootView, id);
+      id = R.id.TITLE_TEXT;
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.SUBTITLE_TEXT;
-      TextView subtitleText = (TextView) ViewLookup.findChild(rootView, id);
+      id = R.id.SUBTITLE_TEXT;
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.ICON_IMAGE;
-      ImageView iconImage = (ImageView) ViewLookup.findChild(rootView, id);
+      id = R.id.ICON_IMAGE;
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       // MARKET, SCOREBOARD, EVENT_LOGO and the title ids are shared with
       // EvtavioSingleReportBinding. Changing them in the layout affects both bindings.
-      id = EvtaVioViewIds.MARKET;
-      EvtavioMarketView marketView = (EvtavioMarketView) ViewLookup.findChild(rootView, id);
+      id = R.id.MARKET;
+      EvtavioMarketView marketView = (EvtavioMarketView) ViewBindings.findChildViewById(rootView, id);
       if (marketView == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.SCOREBOARD;
-      LightScoreboardView scoreboardView = (LightScoreboardView) ViewLookup.findChild(rootView, id);
+      id = R.id.SCOREBOARD;
+      LightScoreboardView scoreboardView = (LightScoreboardView) ViewBindings.findChildViewById(rootView, id);
       if (scoreboardView == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.DIVIDER;
-      View dividerView = ViewLookup.findChild(rootView, id);
+      id = R.id.DIVIDER;
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }

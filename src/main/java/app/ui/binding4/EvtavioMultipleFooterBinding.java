@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.jaldavex.evtavio.ui.view.EvtavioMultipleFooterView;
 
-import viewbinder.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is the footer view itself. There are no child lookups.
  */
-public final class EvtavioMultipleFooterBinding implements LayoutBinding {
+public final class EvtavioMultipleFooterBinding implements ViewBinding {
   private final EvtavioMultipleFooterView rootView;
 
   private EvtavioMultipleFooterBinding(EvtavioMultipleFooterView rootView) {
@@ -17,7 +17,7 @@ public final class EvtavioMultipleFooterBinding implements LayoutBinding {
   }
 
   @Override
-  public EvtavioMultipleFooterView getRootView() {
+  public EvtavioMultipleFooterView getRoot() {
     return rootView;
   }
 

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.jaldavex.evtavio.ui.view.EvtavioMultipleHeaderView;
 
-import viewbinder.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is the header view itself. There are no child lookups.
  */
-public final class EvtavioMultipleHeaderBinding implements LayoutBinding {
+public final class EvtavioMultipleHeaderBinding implements ViewBinding {
   private final EvtavioMultipleHeaderView rootView;
 
   private EvtavioMultipleHeaderBinding(EvtavioMultipleHeaderView rootView) {
@@ -17,7 +17,7 @@ public final class EvtavioMultipleHeaderBinding implements LayoutBinding {
   }
 
   @Override
-  public EvtavioMultipleHeaderView getRootView() {
+  public EvtavioMultipleHeaderView getRoot() {
     return rootView;
   }
 

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.jaldavex.evtavio.ui.view.EvtavioSingleView;
 
-import viewbinder.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is the single-bet view itself. There are no child lookups.
  */
-public final class EvtavioSingleBinding implements LayoutBinding {
+public final class EvtavioSingleBinding implements ViewBinding {
   private final EvtavioSingleView rootView;
 
   private EvtavioSingleBinding(EvtavioSingleView rootView) {
@@ -17,7 +17,7 @@ public final class EvtavioSingleBinding implements LayoutBinding {
   }
 
   @Override
-  public EvtavioSingleView getRootView() {
+  public EvtavioSingleView getRoot() {
     return rootView;
   }
 

@@ -1,5 +1,6 @@
 package app.ui.binding4;
 
+import reg.jaldavex.sport.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,22 +9,20 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Guideline;
 
-import evtavio.EvtaVioLayoutIds;
-import betting.live.EvtaVioViewIds;
 
 import com.jaldavex.betting.ui.LanveBexView;
 import com.jaldavex.evtavio.ui.view.EvtavioMarketView;
 import com.jaldavex.evtavio.ui.view.EvtavioSingleReportView;
 import com.jaldavex.scoreboard.ui.view.LightScoreboardView;
 
-import viewbinder.LayoutBinding;
-import viewbinder.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Single-report binding that exposes eight views. Three guidelines are required too, but only as
  * presence checks, so bind fails if any of the eleven ids is absent.
  */
-public final class EvtavioSingleReportBinding implements LayoutBinding {
+public final class EvtavioSingleReportBinding implements ViewBinding {
   private final View rootView;
 
   public final LanveBexView footerView;
@@ -60,7 +59,7 @@ public final class EvtavioSingleReportBinding implements LayoutBinding {
   }
 
   @Override
-  public View getRootView() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -74,7 +73,7 @@ public final class EvtavioSingleReportBinding implements LayoutBinding {
     }
 
     // With a non-null parent, inflate attaches the layout to parent.
-    inflater.inflate(EvtaVioLayoutIds.EVTAVIO_SINGLE_REPORT, parent);
+    inflater.inflate(R.layout.evtavio_single_report, parent);
     // The binding's root is parent itself, so getRootView returns the container that was passed
     // in.
     return bind(parent);
@@ -86,70 +85,70 @@ public final class EvtavioSingleReportBinding implements LayoutBinding {
     missingId: {
       // Checked in this order, so the error names the first missing id, starting with the bet
       // footer.
-      id = EvtaVioViewIds.BET_FOOTER;
-      LanveBexView footerView = (LanveBexView) ViewLookup.findChild(rootView, id);
+      id = R.id.BET_FOOTER;
+      LanveBexView footerView = (LanveBexView) ViewBindings.findChildViewById(rootView, id);
       if (footerView == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.CORNER_GUIDELINE;
-      Guideline cornerStart = (Guideline) ViewLookup.findChild(rootView, id);
+      id = R.id.CORNER_GUIDELINE;
+      Guideline cornerStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (cornerStart == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.EVENT_LOGO;
-      ImageView logoImage = (ImageView) ViewLookup.findChild(rootView, id);
+      id = R.id.EVENT_LOGO;
+      ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.TITLE_TEXT;
-      TextView titleText = (TextView) ViewLookup.findChild(rootView, id);
+      id = R.id.TITLE_TEXT;
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.SUBTITLE_TEXT;
-      TextView subtitleText = (TextView) ViewLookup.findChild(rootView, id);
+      id = R.id.SUBTITLE_TEXT;
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.ICON_IMAGE;
-      ImageView iconImage = (ImageView) ViewLookup.findChild(rootView, id);
+      id = R.id.ICON_IMAGE;
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.MARKET;
-      EvtavioMarketView marketView = (EvtavioMarketView) ViewLookup.findChild(rootView, id);
+      id = R.id.MARKET;
+      EvtavioMarketView marketView = (EvtavioMarketView) ViewBindings.findChildViewById(rootView, id);
       if (marketView == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.SCOREBOARD;
-      LightScoreboardView scoreboardView = (LightScoreboardView) ViewLookup.findChild(rootView, id);
+      id = R.id.SCOREBOARD;
+      LightScoreboardView scoreboardView = (LightScoreboardView) ViewBindings.findChildViewById(rootView, id);
       if (scoreboardView == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.START_GUIDELINE;
-      Guideline divider = (Guideline) ViewLookup.findChild(rootView, id);
+      id = R.id.START_GUIDELINE;
+      Guideline divider = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.END_GUIDELINE;
-      Guideline paddingBottom = (Guideline) ViewLookup.findChild(rootView, id);
+      id = R.id.END_GUIDELINE;
+      Guideline paddingBottom = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (paddingBottom == null) {
         break missingId;
       }
 
       // The report view is looked up last. A layout missing only this view fails after every other
       // check has passed.
-      id = EvtaVioViewIds.SINGLE_REPORT;
-      EvtavioSingleReportView singleReportView = (EvtavioSingleReportView) ViewLookup.findChild(rootView, id);
+      id = R.id.SINGLE_REPORT;
+      EvtavioSingleReportView singleReportView = (EvtavioSingleReportView) ViewBindings.findChildViewById(rootView, id);
       if (singleReportView == null) {
         break missingId;
       }

@@ -1,22 +1,22 @@
 package app.ui.binding4;
 
+import reg.jaldavex.sport.R;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Guideline;
 
-import betting.live.EvtaVioViewIds;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import viewbinder.LayoutBinding;
-import viewbinder.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Placeholder-card binding that stores only the root CardView. The other lookups act as presence
  * checks, so a layout lacking any of these ids fails to bind.
  */
-public final class ShimmerCardBinding implements LayoutBinding {
+public final class ShimmerCardBinding implements ViewBinding {
   private final CardView rootView;
 
   private ShimmerCardBinding(CardView rootView, Guideline cornerEnd,
@@ -33,7 +33,7 @@ public final class ShimmerCardBinding implements LayoutBinding {
   }
 
   @Override
-  public CardView getRootView() {
+  public CardView getRoot() {
     return rootView;
   }
 
@@ -43,8 +43,8 @@ public final class ShimmerCardBinding implements LayoutBinding {
     missingId: {
       // Lookups run in this fixed order. When several views are absent, the error names only the
       // first one in this sequence.
-      id = EvtaVioViewIds.CORNER_GUIDELINE;
-      Guideline cornerEnd = (Guideline) ViewLookup.findChild(rootView, id);
+      id = R.id.CORNER_GUIDELINE;
+      Guideline cornerEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (cornerEnd == null) {
         break missingId;
       }
@@ -53,76 +53,76 @@ public final class ShimmerCardBinding implements LayoutBinding {
       // the remaining lookups run.
       CardView root = (CardView) rootView;
 
-      id = EvtaVioViewIds.SUBTITLE_TEXT;
-      View bgShimmerCardFooterDetails = ViewLookup.findChild(rootView, id);
+      id = R.id.SUBTITLE_TEXT;
+      View bgShimmerCardFooterDetails = ViewBindings.findChildViewById(rootView, id);
       if (bgShimmerCardFooterDetails == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.ICON_IMAGE;
-      View bgShimmerCardFooterDetailsBg = ViewLookup.findChild(rootView, id);
+      id = R.id.ICON_IMAGE;
+      View bgShimmerCardFooterDetailsBg = ViewBindings.findChildViewById(rootView, id);
       if (bgShimmerCardFooterDetailsBg == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.SHIMMER_FOOTER_STAKE;
-      View bgShimmerCardFooterDetailsStake = ViewLookup.findChild(rootView, id);
+      id = R.id.SHIMMER_FOOTER_STAKE;
+      View bgShimmerCardFooterDetailsStake = ViewBindings.findChildViewById(rootView, id);
       if (bgShimmerCardFooterDetailsStake == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.SHIMMER_HEADER_ODDS;
-      View bgShimmerCardHeaderDetailsOdds = ViewLookup.findChild(rootView, id);
+      id = R.id.SHIMMER_HEADER_ODDS;
+      View bgShimmerCardHeaderDetailsOdds = ViewBindings.findChildViewById(rootView, id);
       if (bgShimmerCardHeaderDetailsOdds == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.SHIMMER_HEADER_ODDS_BG;
-      View bgShimmerCardHeaderDetailsOddsBg = ViewLookup.findChild(rootView, id);
+      id = R.id.SHIMMER_HEADER_ODDS_BG;
+      View bgShimmerCardHeaderDetailsOddsBg = ViewBindings.findChildViewById(rootView, id);
       if (bgShimmerCardHeaderDetailsOddsBg == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.SHIMMER_HEADER_ODDS_VALUE;
-      View bgShimmerCardHeaderDetailsOddsValue = ViewLookup.findChild(rootView, id);
+      id = R.id.SHIMMER_HEADER_ODDS_VALUE;
+      View bgShimmerCardHeaderDetailsOddsValue = ViewBindings.findChildViewById(rootView, id);
       if (bgShimmerCardHeaderDetailsOddsValue == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.SCOREBOARD;
-      View bgShimmerCardHeaderDetailsText = ViewLookup.findChild(rootView, id);
+      id = R.id.SCOREBOARD;
+      View bgShimmerCardHeaderDetailsText = ViewBindings.findChildViewById(rootView, id);
       if (bgShimmerCardHeaderDetailsText == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.SHIMMER_CONTAINER;
+      id = R.id.SHIMMER_CONTAINER;
       // The cast ties this id to a ShimmerFrameLayout. A view of another type throws
       // ClassCastException instead of the missing-view error.
-      ShimmerFrameLayout shimmerContainer = (ShimmerFrameLayout) ViewLookup.findChild(rootView, id);
+      ShimmerFrameLayout shimmerContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerContainer == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.SHIMMER_FOOTER_RETURNED;
-      View shimmerContentFooterReturned = ViewLookup.findChild(rootView, id);
+      id = R.id.SHIMMER_FOOTER_RETURNED;
+      View shimmerContentFooterReturned = ViewBindings.findChildViewById(rootView, id);
       if (shimmerContentFooterReturned == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.SHIMMER_FOOTER_RETURNED_LABEL;
-      View shimmerContentFooterReturnedLabel = ViewLookup.findChild(rootView, id);
+      id = R.id.SHIMMER_FOOTER_RETURNED_LABEL;
+      View shimmerContentFooterReturnedLabel = ViewBindings.findChildViewById(rootView, id);
       if (shimmerContentFooterReturnedLabel == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.SHIMMER_FOOTER_RETURNED_VALUE;
-      View shimmerContentFooterReturnedValue = ViewLookup.findChild(rootView, id);
+      id = R.id.SHIMMER_FOOTER_RETURNED_VALUE;
+      View shimmerContentFooterReturnedValue = ViewBindings.findChildViewById(rootView, id);
       if (shimmerContentFooterReturnedValue == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.SINGLE_REPORT;
-      View shimmerContentHeaderDetailsText = ViewLookup.findChild(rootView, id);
+      id = R.id.SINGLE_REPORT;
+      View shimmerContentHeaderDetailsText = ViewBindings.findChildViewById(rootView, id);
       if (shimmerContentHeaderDetailsText == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding6;
 
+import reg.jaldavex.sport.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -8,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.ViewIds;
 
 /**
  * Binding whose two text views must exist but only the edit text is kept.
@@ -29,13 +29,13 @@ public final class EditTextBinding implements ViewBinding {
 
     public static EditTextBinding bind(View rootView2) {
         // id is updated per lookup, so the exception names the first missing view.
-        int id = ViewIds.editText;
+        int id = R.id.editText;
         EditText editText2 = ViewBindings.findChildViewById(rootView2, id);
         if (editText2 != null) {
-            id = ViewIds.firstText;
+            id = R.id.firstText;
             TextView firstTextView = ViewBindings.findChildViewById(rootView2, id);
             if (firstTextView != null) {
-                id = ViewIds.secondText;
+                id = R.id.secondText;
                 TextView secondTextView = ViewBindings.findChildViewById(rootView2, id);
                 if (secondTextView != null) {
                     // The root is cast only after all three children are found; another type

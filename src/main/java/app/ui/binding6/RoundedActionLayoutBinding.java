@@ -1,5 +1,6 @@
 package app.ui.binding6;
 
+import reg.jaldavex.sport.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +14,6 @@ import androidx.viewbinding.ViewBindings;
 import com.jaldavex.sdk.layout.ActionLayout;
 import com.jaldavex.sdk.widget.RoundedConstraintLayout;
 
-import resources.Layouts;
-import resources.ViewIds;
 
 /**
  * Binding for the rounded action layout; all five children are required and kept.
@@ -50,7 +49,7 @@ public final class RoundedActionLayoutBinding implements ViewBinding {
     public static RoundedActionLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
         // Returns the layout root rather than the parent, which bind expects; attachToRoot with a
         // null parent throws.
-        View root = inflater.inflate(Layouts.roundedAction, parent, false);
+        View root = inflater.inflate(R.layout.rounded_action, parent, false);
         if (attachToRoot) {
             parent.addView(root);
         }
@@ -59,19 +58,19 @@ public final class RoundedActionLayoutBinding implements ViewBinding {
 
     public static RoundedActionLayoutBinding bind(View rootView2) {
         // Each lookup first records its id, so a failure names the first missing child.
-        int id = ViewIds.roundedLayout;
+        int id = R.id.roundedLayout;
         RoundedConstraintLayout roundedLayout2 = ViewBindings.findChildViewById(rootView2, id);
         if (roundedLayout2 != null) {
-            id = ViewIds.roundedScrollView;
+            id = R.id.roundedScrollView;
             ScrollView scrollView2 = ViewBindings.findChildViewById(rootView2, id);
             if (scrollView2 != null) {
-                id = ViewIds.roundedViewStub;
+                id = R.id.roundedViewStub;
                 ViewStub viewStub2 = ViewBindings.findChildViewById(rootView2, id);
                 if (viewStub2 != null) {
-                    id = ViewIds.roundedActionLayout;
+                    id = R.id.roundedActionLayout;
                     ActionLayout actionLayout2 = ViewBindings.findChildViewById(rootView2, id);
                     if (actionLayout2 != null) {
-                        id = ViewIds.extraView;
+                        id = R.id.extraView;
                         // extraView is typed only as View, so any view with this id satisfies the
                         // check.
                         View extraView2 = ViewBindings.findChildViewById(rootView2, id);

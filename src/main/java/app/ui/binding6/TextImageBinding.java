@@ -1,5 +1,6 @@
 package app.ui.binding6;
 
+import reg.jaldavex.sport.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import java.util.Objects;
 
-import resources.Layouts;
-import resources.ViewIds;
 
 /**
  * Binding for views inflated straight into the given parent; the parent is the root.
@@ -37,17 +36,17 @@ public final class TextImageBinding implements ViewBinding {
         // Without a parent the inflated views would have nowhere to attach, so null is rejected by
         // name.
         Objects.requireNonNull(parent, "parent");
-        inflater.inflate(Layouts.textImage, parent);
+        inflater.inflate(R.layout.text_image, parent);
         // Binds the parent, not an inflated root, because inflating into a parent returns the
         // parent.
         return bind(parent);
     }
 
     public static TextImageBinding bind(View rootView2) {
-        int id = ViewIds.labelText;
+        int id = R.id.labelText;
         TextView textView2 = ViewBindings.findChildViewById(rootView2, id);
         if (textView2 != null) {
-            id = ViewIds.labelImage;
+            id = R.id.labelImage;
             ImageView imageView2 = ViewBindings.findChildViewById(rootView2, id);
             if (imageView2 != null) {
                 return new TextImageBinding(rootView2, textView2, imageView2);

@@ -1,5 +1,6 @@
 package app.ui.buttons;
 
+import reg.jaldavex.sport.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.jaldavex.sdk.widget.RoundedButton;
 
-import buttonres.ButtonLayoutIds;
-import app.resources5.ButtonPanelIds;
 
 /**
  * Holds the button panel's views. A binding exists only after bind has found all eight required
@@ -54,7 +53,7 @@ public final class ButtonPanelBinding implements ViewBinding {
                                              boolean attachToParent) {
         // Passing false uses parent only to build layout params. The view joins parent only when
         // attachToParent asks for it.
-        View root = inflater.inflate(ButtonLayoutIds.buttonPanelLayoutId, parent, false);
+        View root = inflater.inflate(R.layout.button_panel_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -68,28 +67,28 @@ public final class ButtonPanelBinding implements ViewBinding {
         // id is set before each lookup, so after any break it still holds the ID that was not
         // found.
         missingId: {
-            id = ButtonPanelIds.actionButtonId;
+            id = R.id.actionButtonId;
             Button actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton != null) {
-                id = ButtonPanelIds.iconId;
+                id = R.id.iconId;
                 ImageView iconView = ViewBindings.findChildViewById(rootView, id);
                 if (iconView != null) {
-                    id = ButtonPanelIds.leftButtonId;
+                    id = R.id.leftButtonId;
                     RoundedButton leftButton = ViewBindings.findChildViewById(rootView, id);
                     if (leftButton != null) {
-                        id = ButtonPanelIds.rightButtonId;
+                        id = R.id.rightButtonId;
                         RoundedButton rightButton = ViewBindings.findChildViewById(rootView, id);
                         if (rightButton != null) {
-                            id = ButtonPanelIds.titleId;
+                            id = R.id.titleId;
                             TextView titleView = ViewBindings.findChildViewById(rootView, id);
                             if (titleView != null) {
-                                id = ButtonPanelIds.dividerId;
+                                id = R.id.dividerId;
                                 View dividerView = ViewBindings.findChildViewById(rootView, id);
                                 if (dividerView != null) {
-                                    id = ButtonPanelIds.spacerId;
+                                    id = R.id.spacerId;
                                     View spacerView = ViewBindings.findChildViewById(rootView, id);
                                     if (spacerView != null) {
-                                        id = ButtonPanelIds.subtitleId;
+                                        id = R.id.subtitleId;
                                         TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
                                         if (subtitleView != null) {
                                             return new ButtonPanelBinding((ConstraintLayout) rootView, actionButton, iconView, leftButton, rightButton, titleView, dividerView, spacerView, subtitleView);

@@ -1,5 +1,6 @@
 package com.zentatix.lib.privacy;
 
+import reg.jaldavex.sport.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -16,7 +17,6 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.privacy2.AttrIds;
 import app.privacy2.ColorIds;
-import privacyres.ViewIds;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -151,7 +151,7 @@ public class TCPrivacyCenter extends AppCompatActivity implements View.OnClickLi
             transactionLib = fragmentManager.beginTransaction();
 
         }
-        transactionLib.s(ViewIds.fragmentContainer, state.consentFragment).j();
+        transactionLib.s(R.id.fragmentContainer, state.consentFragment).j();
     }
 
     private PurposeFragment getPurposeFragment() {
@@ -233,7 +233,7 @@ public class TCPrivacyCenter extends AppCompatActivity implements View.OnClickLi
             transaction = fragmentManager.beginTransaction();
 
         }
-        transaction.s(ViewIds.fragmentContainer, purposeFragment).j();
+        transaction.s(R.id.fragmentContainer, purposeFragment).j();
 
     }
 
@@ -263,7 +263,7 @@ public class TCPrivacyCenter extends AppCompatActivity implements View.OnClickLi
             transaction = fragmentManager.beginTransaction();
 
         }
-        transaction.s(ViewIds.fragmentContainer, vendorsFragment).j();
+        transaction.s(R.id.fragmentContainer, vendorsFragment).j();
 
     }
 

@@ -1,0 +1,29 @@
+package app.ui.binding4;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding of the card's status section, included in the evtavio card. There are no child lookups.
+ */
+public final class CardStatusBinding implements ViewBinding {
+  private final View rootView;
+
+  private CardStatusBinding(View rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+
+  public static CardStatusBinding bind(View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new CardStatusBinding(rootView);
+  }
+}
