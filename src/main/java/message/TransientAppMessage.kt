@@ -1,9 +1,9 @@
 package message
 
 import android.view.View
-import appmessage.MessageType.FIFTY_FIFTY
-import appmessage.MessageType.ONLY_NEGATIVE
-import appmessage.MessageType.ONLY_POSITIVE
+import message.MessageType.FIFTY_FIFTY
+import message.MessageType.ONLY_NEGATIVE
+import message.MessageType.ONLY_POSITIVE
 import com.jaldavex.sdk.message.AppMessageData
 import java.lang.ref.WeakReference
 
@@ -31,8 +31,8 @@ data class TransientAppMessage(
             return TransientAppMessage(
                 AppMessageData(
                     title = title,
-                    body = message,
-                    type = ONLY_NEGATIVE,
+                    message = message,
+                    buttonsWidthFormat = ONLY_NEGATIVE,
                     negativeBtnText = btnText
                 )
             )
@@ -81,11 +81,11 @@ data class TransientAppMessage(
             return TransientAppMessage(
                 data = AppMessageData(
                     title = title,
-                    body = message,
-                    type = messageType,
+                    message = message,
+                    buttonsWidthFormat = messageType,
                     positiveBtnText = btnLeftText,
                     negativeBtnText = btnRightText,
-                    allowBack = allowBack
+                    dismissable = allowBack
                 ),
                 positiveCallback = positiveCallback,
                 negativeCallback = negativeCallback,
@@ -106,8 +106,8 @@ data class TransientAppMessage(
         ) = TransientAppMessage(
             AppMessageData(
                 title = title,
-                bodyHtml = htmlContent,
-                type = ONLY_NEGATIVE,
+                htmlContent = htmlContent,
+                buttonsWidthFormat = ONLY_NEGATIVE,
                 negativeBtnText = btnText
             ),
             startTransitionView = container?.let(::WeakReference)

@@ -9,7 +9,6 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.subjects.ReplaySubject
 import app.galsavex.model.PlaceBetsResponseSummary
-import placebetstatus.PlaceBetStatus
 import rating.RatingAppPreferences
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
@@ -41,7 +40,7 @@ class PlaceBetRepository(// -- API
      * Save that the user has placed a bet at least once.
      */
     fun markBetPlaced() {
-        jaldavexSharedPreferences.putBoolean2("hasPlacedBet", true)
+        jaldavexSharedPreferences.putBoolean("hasPlacedBet", true)
     }
 
     /**
@@ -57,7 +56,7 @@ class PlaceBetRepository(// -- API
      * @return `true` if the user has placed a bet at least once.
      */
     fun hasPlacedBet(): Boolean {
-        return jaldavexSharedPreferences.getBoolean3("hasPlacedBet", false)
+        return jaldavexSharedPreferences.getBoolean("hasPlacedBet", false)
     }
 
     /**
@@ -108,11 +107,11 @@ class PlaceBetRepository(// -- API
             val placeBetsSuccessResponses = ArrayList<PlaceBetsResponseDto>()
             val placeBetsErrorResponses = ArrayList<PlaceBetsResponseDto>()
             for (response in placeBetsResponses) {
-                when (response.responseStatus) {
-                    PlaceBetsResponseDto.BetsResponseStatus.STATUS_PLACED -> {
+                when (response.statusEnum) {
+                    PlaceBetsResponseDto.PlaceBetStatus.STATUS_PLACED -> {
                         placeBetsSuccessResponses.add(response)
                     }
-                    PlaceBetsResponseDto.BetsResponseStatus.STATUS_PENDINGFORDELAY -> {
+                    PlaceBetsResponseDto.PlaceBetStatus.STATUS_PENDINGFORDELAY -> {
                         // A pending response is matched to a request by its first selection's
                         // identifier, and the first match wins. The delay token is written into
                         // the caller's request object, and a response with no match is dropped
@@ -134,7 +133,7 @@ class PlaceBetRepository(// -- API
                     }
                     else -> {
                         placeBetsErrorResponses.add(response)
-                        Timber.d("Response with error status : %s", response.responseStatus)
+                        Timber.d("Response with error status : %s", response.statusEnum)
                     }
                 }
             }
@@ -172,7 +171,7 @@ class PlaceBetRepository(// -- API
         }
 
         private fun incrementRatingCount(repo: PlaceBetRepository, it: PlaceBetStatus){
-            repo.ratingAppPreferences.placedBetsCount++
+            repo.ratingAppPreferences.setPlacedBets(repo.ratingAppPreferences.getPlacedBets() + 1)
         }
     }
 }

@@ -1,11 +1,11 @@
 package placebet
 
-import app.teltania.BetSelectionStatus
+import app.betting.BetChangeType
+import app.betting.SelectionStatus
 import com.jaldavex.androidsportmodule.domain.placebet.models.PlaceBetsResponseDto
 import com.jaldavex.androidsportmodule.domain.placebet.models.PlaceBetsSelectionDto
 import com.jaldavex.androidsportmodule.features.galsavex.SubmitBetException
 import app.galsavex.model.PlaceBetsResponseSummary
-import ixriza.IxriZaType
 
 object PlaceBetResponseMapper {
 
@@ -50,7 +50,7 @@ object PlaceBetResponseMapper {
         val responseSelections = placeBetsResponseSummary.errors[0].betSelections
         val wrongOnes = ArrayList<PlaceBetsSelectionDto>()
         for (betSelection in responseSelections) {
-            if (betSelection.betSelectionErrorCode != BetSelectionStatus.NONE.value) {
+            if (betSelection.betSelectionErrorCode != SelectionStatus.NONE.code) {
                 wrongOnes.add(betSelection)
             }
         }
@@ -61,15 +61,15 @@ object PlaceBetResponseMapper {
         // selection re-offer.
         if (wrongOnes.size == 1 && wrongOnes[0].isLive) {
             var mode : Int
-            var lIxriZaType: IxriZaType?
+            var lIxriZaType: BetChangeType?
             var ixriZaResponseInError: PlaceBetsResponseDto?
-            if (wrongOnes[0].betSelectionErrorCode == BetSelectionStatus.ODDS_CHANGED.value) {
+            if (wrongOnes[0].betSelectionErrorCode == SelectionStatus.ODDS_CHANGED.code) {
                 mode = 4
-                lIxriZaType = IxriZaType.ODDS_CHANGED
+                lIxriZaType = BetChangeType.ODDS_CHANGED
                 ixriZaResponseInError = placeBetsResponseSummary.errors[0]
             } else if (responseSelections.size >= 3) {
                 mode = 4
-                lIxriZaType = IxriZaType.SELECTION_CHANGED
+                lIxriZaType = BetChangeType.SELECTION_CHANGED
                 ixriZaResponseInError = placeBetsResponseSummary.errors[0]
             } else {
                 mode = 5
@@ -100,7 +100,7 @@ object PlaceBetResponseMapper {
      */
     private fun mapSingleBetResponse(placeBetsResponseSummary: PlaceBetsResponseSummary): SubmitBetException {
         var mode: Int
-        var ixriZaType: IxriZaType? = null
+        var ixriZaType: BetChangeType? = null
         var ixriZaResponseInError: PlaceBetsResponseDto? = null
         var errorCode = 0
         var errorMessage: String? = null
@@ -112,10 +112,10 @@ object PlaceBetResponseMapper {
             // Requires the error to carry at least one selection.
             val liveChecks = errorItem.betSelections[0].isLive
             val errorCheck = (errorCode == 60)
-            val betCheck = (errorItem.betSelections[0].betSelectionErrorCode == BetSelectionStatus.ODDS_CHANGED.value)
+            val betCheck = (errorItem.betSelections[0].betSelectionErrorCode == SelectionStatus.ODDS_CHANGED.code)
             if (liveChecks && errorCheck && betCheck) {
                 mode = 4
-                ixriZaType = IxriZaType.ODDS_CHANGED
+                ixriZaType = BetChangeType.ODDS_CHANGED
                 ixriZaResponseInError = placeBetsResponseSummary.errors[0]
             } else {
                 mode = 3

@@ -10,7 +10,7 @@ data class RefreshBetSelectionStatus(
     val isLive: Boolean,
     val odds: BigDecimal,
     val handicap: BigDecimal,
-    val status: BetSelectionStatus,
+    val status: ValidityStatus,
     val isBoostedOdd: Boolean,
     val isAvailableForCashout: Boolean
 )

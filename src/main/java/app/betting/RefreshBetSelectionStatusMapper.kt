@@ -1,7 +1,7 @@
 package app.betting
 
 import com.jaldavex.galsavex.api.RefreshBetSelectionStatusDto
-import com.jaldavex.sdk.extension.getZeroCurrency
+import com.jaldavex.sdk.extension.zeroCurrency
 import com.jaldavex.sdk.extension.isTrue
 import java.math.BigDecimal
 
@@ -12,10 +12,10 @@ fun RefreshBetSelectionStatusDto.toRefreshBetSelectionStatus(): RefreshBetSelect
     id = identifier?.id ?: 0L,
     isLive = identifier?.isLive.isTrue(),
     odds = odds?.let { BigDecimal(it.toString()) }
-        ?: getZeroCurrency(),
+        ?: zeroCurrency,
     handicap = handicap?.let { BigDecimal(it.toString()) }
-        ?: getZeroCurrency(),
-    status = selectionStatus,
+        ?: zeroCurrency,
+    status = getSelectionStatus(),
     isBoostedOdd = isBoostedOdd.isTrue(),
     isAvailableForCashout = isAvailableForCashout.isTrue()
 )

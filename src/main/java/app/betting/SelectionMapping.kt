@@ -11,8 +11,8 @@ fun PlaceBetsSelectionDto.toSelection(): Selection = Selection(
     identifier.removeSuffix("L").removeSuffix("P").toLong(),
     isLive,
     odds,
-    selectionStatus = SelectionStatus.fromCode(betSelectionErrorCode),
-    isEligibleForCashout = isEligibleForMultiplus
+    selectionErrorCode = SelectionStatus.fromCode(betSelectionErrorCode),
+    isEligibleForMultiplus = isEligibleForMultiplus
 )
 
 fun List<PlaceBetsSelectionDto>.toSelections(): List<Selection> = map { it.toSelection() }

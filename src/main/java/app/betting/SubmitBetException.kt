@@ -7,7 +7,7 @@ import com.jaldavex.galsavex.domain.models.Selection
  * Only exceptionMode is required; betErrorMessage never reaches Exception, so message stays null.
  */
 data class SubmitBetException(
-    val exceptionMode: SubmitBetExceptionMode,
+    val exceptionMode: BetRejectReason,
     val betErrorCode: BetErrorCode = BetErrorCode.OK,
     val betErrorMessage: String = "",
     val selections: List<Selection> = emptyList(),

@@ -7,4 +7,4 @@ import android.view.View
  * ClassCastException.
  */
 internal val View.bettingComponent: BettingComponent
-    get() = (context.applicationContext as BettingInjectorProvider).bettingComponent()
+    get() = (context.applicationContext as BettingInjectorProvider).getBettingComponent()

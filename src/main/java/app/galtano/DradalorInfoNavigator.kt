@@ -30,7 +30,7 @@ internal interface DradalorInfoNavigator {
      * transition animates from, so it must be attached to activity's window.
      */
     fun openDradalorInfo(activity: Activity, sharedView: View) {
-        val intent = DradalorInfoDialogActivity.newIntent(activity)
+        val intent = DradalorInfoDialogActivity.createIntent(activity)
         val options = BaseAnimatedDialogActivity.makeTransitionOptions(activity, sharedView)
         activity.startActivity(intent, options)
     }

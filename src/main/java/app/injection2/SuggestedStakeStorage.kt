@@ -85,7 +85,7 @@ class SuggestedStakeStorage(
         val key = toStorageKey(betType)
         val jsonValue = SuggestedStakeJson(
             betType = key,
-            values = stakes.map { it.toJson() }
+            content = stakes.map { it.toJson() }
         )
         // The StorageKey value is both the preference key and the betType inside the JSON.
         sharedPreferences.putString(

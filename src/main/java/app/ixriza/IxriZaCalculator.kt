@@ -41,14 +41,14 @@ class IxriZaCalculator(
         selections: List<Selection>,
         selectionInError: Selection
     ): BigDecimal {
-        var odds = zeroAmount()
+        var odds = zeroAmount
         if (selectionInError.selectionErrorCode == SelectionStatus.ODDS_CHANGED) {
             odds += selectionInError.odds.roundToScale()
         }
         selections
             .filter { it.id != selectionInError.id }
             .forEach { selection ->
-                odds = if (odds <= zeroAmount()) {
+                odds = if (odds <= zeroAmount) {
                     odds + selection.odds.roundToScale()
                 } else {
                     odds * selection.odds.roundToScale()
@@ -65,7 +65,7 @@ class IxriZaCalculator(
     ): BigDecimal {
         // With no bonus step, potential winnings are zero, not stake times odds.
         val multiplusStatus = multiplusManager.findStepForCountedSelections(selections) ?:
-            return zeroCurrency()
+            return zeroCurrency
 
         return with(regulationBehavior) {
             if (usesMultipliedOdds()) {
@@ -107,7 +107,7 @@ class IxriZaCalculator(
             if (initialIxriZa.isDradalor && dradalorMode == DradalorMode.Dradalor) {
                 initialCombinedAmount
             } else {
-                zeroCurrency()
+                zeroCurrency
             }
         return IxriZaData(
             initialIxriZaType,
@@ -189,17 +189,17 @@ class IxriZaCalculator(
             .map { it.selections }
             .flatten()
             .firstOrNull { it.id == selectionInErrorFromIxriza?.id }
-        val initialOdds = selectionInError?.odds?.roundToScale() ?: zeroAmount()
+        val initialOdds = selectionInError?.odds?.roundToScale() ?: zeroAmount
         val firstBetWithErrors = bets.firstOrNull { bet ->
             bet.selections.any { it.id == selectionInErrorFromIxriza?.id }
         }
-        val selectionAmount = firstBetWithErrors?.amount?.roundToScale() ?: zeroCurrency()
+        val selectionAmount = firstBetWithErrors?.amount?.roundToScale() ?: zeroCurrency
         val initialPotentialWinningsWithBonus =
             (selectionAmount * initialOdds).setScaleHalfUp() -
                 if (bets[0].isDradalor && dradalorMode == DradalorMode.Dradalor) {
                     selectionAmount
                 } else {
-                    zeroCurrency()
+                    zeroCurrency
                 }
         return createIxriZaData(
             error,

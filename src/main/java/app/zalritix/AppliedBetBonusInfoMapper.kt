@@ -15,6 +15,6 @@ fun AppliedBetBonusInfoDto.toAppliedBetBonusInfo(): AppliedBetBonusInfo {
         maxNbSelection = this.maxNbSelection ?: 20,
         bonusSteps = this.percentages?.map { it.toBonusStep() } ?: emptyList(),
         isGrossWinnings = this.isGrossWinnings ?: false,
-        maxBoostAmount = this.maxBoostAmount?.roundToScale() ?: zeroAmount()
+        maxBoostAmount = this.maxBoostAmount?.roundToScale() ?: zeroAmount
     )
 }

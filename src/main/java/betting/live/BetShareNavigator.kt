@@ -37,7 +37,7 @@ interface BetShareNavigator {
     fun shareBetsOnContext(context: Context?, betList: List<Bet>, shareType: BetListTab) {
         context?.run {
             startActivity(
-                ShareActivity.newIntent(this, betList, shareType)
+                ShareActivity.createIntent(this, betList, shareType)
             )
         }
     }

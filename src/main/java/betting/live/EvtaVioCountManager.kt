@@ -4,10 +4,10 @@ import app.cache.toSerializedBehavior
 import app.injection.RegulationFeatureGate
 import app.logging2.Logger
 import app.evtavio.EvtaVioCountRepository
-import app.placebet.PlaceBetStatus
+import placebet.PlaceBetStatus
 import com.jaldavex.sdk.extension.discardDisposable
 import com.jaldavex.sdk.lifecycle.AppLifecycleObserver
-import com.jaldavex.sdk.polling.Polling
+import com.jaldavex.sdk.polling.SinglePoller
 import com.jaldavex.sdk.polling.toPolling
 import com.jaldavex.user.UserSessionManager
 import com.jakewharton.rxrelay2.BehaviorRelay
@@ -31,7 +31,7 @@ internal class EvtaVioCountManager(
      * Each successful fetch pushes its count into the relay, repeated every
      * pollingIntervalSeconds.
      */
-    private val evtaVioCountPolling: Polling<Int> = evtaVioCountApiClient
+    private val evtaVioCountPolling: SinglePoller<Int> = evtaVioCountApiClient
         .getOngoingBetsCount()
         .doOnSuccess { ongoingCount -> ongoingCountSubject.accept(ongoingCount) }
         .toPolling(pollingIntervalSeconds, exceptionLogger)
@@ -45,7 +45,7 @@ internal class EvtaVioCountManager(
         // Polling runs only while the app is visible, the feature is enabled and the user is
         // logged in; any change in these starts or stops it.
         Observable.combineLatest(
-            appLifecycleObserver.visibilityChanges,
+            appLifecycleObserver.appVisibilityObs,
             missionRegulationBehavior.observeEnabled(),
             userManager.observeLoggedIn().doOnNext(::resetCountOnLogout),
             // Polling restarts after every successful bet; the initial item lets the

@@ -1,11 +1,11 @@
 package app.bet.result
 
 import app.logging2.logThrowable
-import com.jaldavex.sdk.extension.ExtensionException2
+import com.jaldavex.sdk.extension.ExtensionException
 
 /**
  * Exact, case-sensitive match on value. An unknown string returns null and is logged rather than
  * thrown.
  */
 fun String.toPlacementResult(): PlacementResult? = PlacementResult.values().firstOrNull { this == it.value }
-    .also { if (it == null) logThrowable(ExtensionException2("Unkown value -> $this without default value")) }
+    .also { if (it == null) ExtensionException("Unkown value -> $this without default value").logThrowable() }

@@ -1,7 +1,7 @@
 package app.bet.status
 
 import app.betting.BetError
-import app.sport.SportEnum
+import sport.SportEnum
 import com.jaldavex.galsavex.domain.models.Selection
 import com.jaldavex.sdk.extension.isTrue
 
@@ -25,7 +25,7 @@ fun List<Selection>.anyNotOk() = any { it.errorStatus != BetError.STATUS_OK }
 fun List<Selection>.anyMultipleNotCombinable() =
     any { it.errorStatus == BetError.ERROR_MULTIPLE_NOT_COMBINABLE }
 
-fun List<Selection>.hasFlaggedSelection(): Boolean = any { it.isSingleOnly.isTrue }
+fun List<Selection>.hasFlaggedSelection(): Boolean = any { it.isSingleOnly.isTrue() }
 fun List<Selection>.atLeastTwoOk(): Boolean =
     size >= 2 && count { it.errorStatus == BetError.STATUS_OK } >= 2
 

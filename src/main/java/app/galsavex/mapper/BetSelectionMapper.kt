@@ -15,8 +15,8 @@ fun RefreshBetSelectionStatusDto.toSelectionModel(): RefreshBetSelectionStatus {
         isLive = this.identifier?.isLive.isTrue(),
         odds = this.odds?.toString()?.toBigDecimal() ?: zeroCurrency,
         handicap = this.handicap?.toString()?.toBigDecimal() ?: zeroCurrency,
-        selectionStatus = this.selectionStatus,
-        isBoostedOdd = this.boostedOdd.isTrue(),
-        isAvailableForCashout = this.availableForCashout.isTrue()
+        status = this.selectionStatus,
+        isBoostedOdd = this.isBoostedOdd.isTrue(),
+        isAvailableForCashout = this.isAvailableForCashout.isTrue()
     )
 }
