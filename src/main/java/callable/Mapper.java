@@ -1,8 +1,8 @@
 package callable;
 
-import app.function.l_2;
+import kotlin.jvm.functions.Function1;
 
-public interface Mapper<T, V> extends Holder<V>, l_2<T, V> {
+public interface Mapper<T, V> extends Holder<V>, Function1<T, V> {
     Lookup<T, V> lookup();
 
     /**
@@ -10,6 +10,6 @@ public interface Mapper<T, V> extends Holder<V>, l_2<T, V> {
      */
     V get(T key);
 
-    public interface Lookup<T, V> extends Evaluator, l_2<T, V> {
+    public interface Lookup<T, V> extends Evaluator<V>, Function1<T, V> {
     }
 }

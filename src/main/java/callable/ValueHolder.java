@@ -1,6 +1,6 @@
 package callable;
 
-public interface ValueHolder<V> extends Holder<V>, x30.a_2<V> {
+public interface ValueHolder<V> extends Holder<V>, kotlin.jvm.functions.Function0<V> {
     V get();
 
     /**
@@ -8,6 +8,6 @@ public interface ValueHolder<V> extends Holder<V>, x30.a_2<V> {
      */
     Getter<V> getter();
 
-    public interface Getter<V> extends Evaluator, x30.a_2<V> {
+    public interface Getter<V> extends Evaluator<V>, kotlin.jvm.functions.Function0<V> {
     }
 }

@@ -1,8 +1,8 @@
 package callable;
 
-import p30.w_2;
+import kotlin.Unit;
 
-import app.function.l_2;
+import kotlin.jvm.functions.Function1;
 
 public interface ViewModelHolder<V> extends ValueHolder<V>, Holder<V> {
     /**
@@ -12,6 +12,6 @@ public interface ViewModelHolder<V> extends ValueHolder<V>, Holder<V> {
 
     Setter<V> setter();
 
-    public interface Setter<V> extends Evaluator, l_2<V, w_2> {
+    public interface Setter<V> extends Evaluator<Unit>, Function1<V, Unit> {
     }
 }

@@ -2,29 +2,30 @@ package util.comparison;
 
 import java.util.Comparator;
 
-import app.function.l_2;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Static facade. Each method forwards to BaseComparisons or NumericComparisons and adds no logic.
+ * Static facade. Each method forwards to Kotlin's ComparisonsKt and adds no logic.
  */
 public final class Comparators extends ComparatorsBase
 {
     public static <T extends Comparable<? super T>> Comparator<T> naturalOrder() {
-        return BaseComparisons.naturalOrder();
+        return ComparisonsKt.naturalOrder();
     }
     
     /**
      * firstValue is a separate parameter, so at least one value is always given.
      */
     public static long maxLong(final long firstValue, final long... nextValues) {
-        return NumericComparisons.maxLong(firstValue, nextValues);
+        return ComparisonsKt.maxOf(firstValue, nextValues);
     }
     
     public static <T extends Comparable<?>> int compareNatural(final T firstObject, final T secondObject) {
-        return BaseComparisons.compareNatural(firstObject, secondObject);
+        return ComparisonsKt.compareValues(firstObject, secondObject);
     }
     
-    public static Comparator compoundOf(final l_2... comparables) {
-        return BaseComparisons.compoundOf(comparables);
+    public static Comparator compoundOf(final Function1... comparables) {
+        return ComparisonsKt.compareBy(comparables);
     }
 }

@@ -1,8 +1,8 @@
 package util.comparison;
 
 /**
- * Adds no members. Comparators inherits NumericComparisons through this class.
+ * Adds no members.
  */
-class ComparatorsBase extends NumericComparisons
+class ComparatorsBase
 {
 }
