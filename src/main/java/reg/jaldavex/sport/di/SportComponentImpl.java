@@ -1554,21 +1554,24 @@ public final class SportComponentImpl implements AppComponent {
    * appStorage call into them each time they are invoked. No other module is kept as a field
    * here.
    */
-  private final reg.jaldavex.sport.di.AppConfigModule appModule;
-    private final contextmodule.ContextModule contextModule;
+  private final JaldavexRegModule appModule;
+    private final ContextConfigHolder contextModule;
 
     /**
      * The constructor is private, so only this class and its nested types can build a component.
      * All seven modules are taken as given, with no null check made here.
      */
-    private SportComponentImpl(AppModule appModule, messaging.MessagingModule messagingModule, networking.NetworkModule networkModule,
-            contextmodule.ContextModule contextModule, users.UserModule userModule,
+    private SportComponentImpl(JaldavexRegModule appModule, core.CoreModule messagingModule, network.NetworkModule networkModule,
+            ContextConfigHolder contextModule, login.LoginModule userModule,
             com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationModule identityConfirmationModule,
-            monitoring.MonitoringModule monitoringModule) {
-        // Both module fields are assigned before any initializer runs, so code reached from the
-        // initializers can already read them.
+            mission.MissionModule monitoringModule) {
+        // The module fields are assigned before any initializer runs, so code reached from the
+        // initializers can already read them. sportAppModule and appModule2 name the same two
+        // modules.
         this.appModule = appModule;
         this.contextModule = contextModule;
+        this.sportAppModule = appModule;
+        this.appModule2 = contextModule;
         // Provider setup is split across several initializer methods
         initialize(appModule, messagingModule, networkModule, contextModule, userModule, identityConfirmationModule, monitoringModule);
         // The initializers run in a fixed order. A provider set up in one may refer to a field set
@@ -1817,7 +1820,7 @@ public final class SportComponentImpl implements AppComponent {
      * and Application in this class comes from these two instances. Changing what a module
      * provides therefore changes it for every consumer listed here at once.
      */
-    private final SportAppModule sportAppModule;
+    private final JaldavexRegModule sportAppModule;
 
     /**
      * A new JS interface is built on each call. Its seven dependencies are fetched at that moment
@@ -2373,7 +2376,7 @@ public final class SportComponentImpl implements AppComponent {
    * while appModule feeds appconfig.ApplicationContextFactory.provide. Both are final and set
    * once.
    */
-  private final reg.jaldavex.sport.di.ContextConfigHolder appModule2;
+  private final ContextConfigHolder appModule2;
 
     /**
      * Every scoreboard view gets its own checker and its own elapsed time formatter, so two views
@@ -6159,16 +6162,23 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     /**
+     * Starts a Builder; DaggerAppComponent.builder() hands this out to the application.
+     */
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
      * This collects the modules for one component. Each setter rejects null at once through
      * checkNotNull, so a null module fails at the setter rather than in build(). Setting the same
      * module twice keeps the last value.
      */
     public static final class Builder {
-        private AppModule appModule;
+        private JaldavexRegModule jaldavexRegModule;
         private core.CoreModule coreModule;
         private network.NetworkModule networkModule;
-        private storage.StorageModule storageModule;
-        private user.UserModule userModule;
+        private ContextConfigHolder androidModule;
+        private login.LoginModule loginModule;
         private com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationModule identityConfirmationModule;
         private mission.MissionModule missionModule;
 
@@ -6178,31 +6188,31 @@ public final class SportComponentImpl implements AppComponent {
         private Builder() {}
 
         /**
-         * Required: build() has no default for StorageModule.
+         * Required: build() has no default for the Android module (the Context and AppConfiguration).
          */
-        public Builder storageModule(storage.StorageModule module) {
-            storageModule = Preconditions.checkNotNull(module);
+        public Builder androidModule(ContextConfigHolder module) {
+            androidModule = Preconditions.checkNotNull(module);
             return this;
         }
 
         /**
          * Required: build() checks this module first.
          */
-        public Builder appModule(AppModule module) {
-            appModule = Preconditions.checkNotNull(module);
+        public Builder jaldavexRegModule(JaldavexRegModule module) {
+            jaldavexRegModule = Preconditions.checkNotNull(module);
             return this;
         }
 
         /**
-         * Three modules are required and four have defaults. appModule, storageModule and
-         * userModule must be set through their setters, or checkBuilderRequirement stops the build
-         * with an exception. coreModule, networkModule, identityConfirmationModule and
-         * missionModule are created with their no-argument constructors when left unset. The
-         * required checks run in this order, so a builder missing several modules reports
-         * appModule first, then storageModule, then userModule.
+         * Three modules are required and four have defaults. jaldavexRegModule, androidModule and
+         * loginModule must be set through their setters, or checkSetValue stops the build with an
+         * exception. coreModule, networkModule, identityConfirmationModule and missionModule are
+         * created with their no-argument constructors when left unset. The required checks run in
+         * this order, so a builder missing several modules reports jaldavexRegModule first, then
+         * androidModule, then loginModule.
          */
-        public SportComponent build() {
-            Preconditions.checkBuilderRequirement(appModule, AppModule.class);
+        public AppComponent build() {
+            Preconditions.checkSetValue(jaldavexRegModule, JaldavexRegModule.class);
             // Defaults built here are new instances that only this component receives.
             if (coreModule == null) {
                 coreModule = new core.CoreModule();
@@ -6210,8 +6220,8 @@ public final class SportComponentImpl implements AppComponent {
             if (networkModule == null) {
                 networkModule = new network.NetworkModule();
             }
-            Preconditions.checkBuilderRequirement(storageModule, storage.StorageModule.class);
-            Preconditions.checkBuilderRequirement(userModule, user.UserModule.class);
+            Preconditions.checkSetValue(androidModule, ContextConfigHolder.class);
+            Preconditions.checkSetValue(loginModule, login.LoginModule.class);
             if (identityConfirmationModule == null) {
                 identityConfirmationModule = new com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationModule();
             }
@@ -6220,15 +6230,15 @@ public final class SportComponentImpl implements AppComponent {
             }
             // Every module reaches the constructor non-null: the required ones were checked above
             // and the optional ones were defaulted.
-            return new SportComponentImpl(appModule, coreModule, networkModule, storageModule, userModule, identityConfirmationModule, missionModule);
+            return new SportComponentImpl(jaldavexRegModule, coreModule, networkModule, androidModule, loginModule, identityConfirmationModule, missionModule);
         }
 
         /**
          * Required. The setters can be called in any order, because build() only checks that each
          * required module is present.
          */
-        public Builder userModule(user.UserModule module) {
-            userModule = Preconditions.checkNotNull(module);
+        public Builder loginModule(login.LoginModule module) {
+            loginModule = Preconditions.checkNotNull(module);
             return this;
         }
     }
