@@ -3,7 +3,7 @@ package reg.jaldavex.sport.di;
 import android.app.Application;
 import app.di.internal.Factory;
 import app.di.internal.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 import obreria.RegulationLifecycleCallbacks;
 
 public final class ActivityLifecycleCallbacksFactory implements Factory<Application.ActivityLifecycleCallbacks>  {

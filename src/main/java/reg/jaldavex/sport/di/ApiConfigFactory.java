@@ -16,7 +16,7 @@ public final class ApiConfigFactory implements Factory<Environment2> {
     }
 
     public static Environment2 provideApiConfig(AppConfigModule appConfigModule) {
-        return Preconditions.checkNotNullFromProvides(appConfigModule.getEnvironment());
+        return Preconditions.checkNotNullProvided(appConfigModule.getEnvironment());
     }
 
     @Override // javax.inject.Provider

@@ -16,7 +16,7 @@ public final class AuthProviderFactory implements Factory<ApiConstants> {
     }
 
     public static ApiConstants provideAuth() {
-        return Preconditions.checkNotNullFromProvides(AppConfigModule.getAppInfo());
+        return Preconditions.checkNotNullProvided(AppConfigModule.getAppInfo());
     }
 
     @Override // javax.inject.Provider

@@ -2,11 +2,11 @@ package reg.jaldavex.sport.di;
 
 import app.di.internal.Factory;
 import app.di.internal.Preconditions;
-import inject.Provider;
-import okhttp3.w_2;
+import javax.inject.Provider;
+import okhttp3.Interceptor;
 import plugin.NetworkPlugin;
 
-public final class CallFactoryFromPluginProvider implements Factory<w_2> {
+public final class CallFactoryFromPluginProvider implements Factory<Interceptor> {
   private final Provider<NetworkPlugin> provider;
 
   public CallFactoryFromPluginProvider(Provider<NetworkPlugin> provider) {
@@ -14,7 +14,7 @@ public final class CallFactoryFromPluginProvider implements Factory<w_2> {
   }
 
   @Override
-  public w_2 get() {
+  public Interceptor get() {
     // The plugin is resolved from its Provider on every call, not at construction.
     return provideCallFactory(provider.get());
   }
@@ -26,7 +26,7 @@ public final class CallFactoryFromPluginProvider implements Factory<w_2> {
     return new CallFactoryFromPluginProvider(provider);
   }
 
-  public static w_2 provideCallFactory(NetworkPlugin plugin) {
+  public static Interceptor provideCallFactory(NetworkPlugin plugin) {
     return Preconditions.checkNotNullProvided(NetworkModule.INSTANCE.provideFlipperInterceptor(plugin));
   }
 }

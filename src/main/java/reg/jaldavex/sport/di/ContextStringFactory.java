@@ -6,7 +6,7 @@ import app.di.internal.Factory;
 import app.di.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class ContextStringFactory implements Factory<io.reactivex.t_2<String>> {
+public final class ContextStringFactory implements Factory<io.reactivex.Single<String>> {
     private final Provider<Context> context;
     private final AppConfigModule module;
 
@@ -19,12 +19,12 @@ public final class ContextStringFactory implements Factory<io.reactivex.t_2<Stri
         return new ContextStringFactory(appConfigModule, provider);
     }
 
-    public static io.reactivex.t_2<String> provideStringStream(AppConfigModule appConfigModule, Context context) {
-        return Preconditions.checkNotNullFromProvides(appConfigModule.getAdvertisingIdSingle(context));
+    public static io.reactivex.Single<String> provideStringStream(AppConfigModule appConfigModule, Context context) {
+        return Preconditions.checkNotNullProvided(appConfigModule.getAdvertisingIdSingle(context));
     }
 
     @Override // javax.inject.Provider
-    public io.reactivex.t_2<String> get() {
+    public io.reactivex.Single<String> get() {
         return provideStringStream(this.module, this.context.get());
     }
 }

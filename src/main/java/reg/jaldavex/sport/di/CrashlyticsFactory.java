@@ -3,7 +3,7 @@ package reg.jaldavex.sport.di;
 import app.di.internal.Factory;
 import app.di.internal.Preconditions;
 
-public final class CrashlyticsFactory implements Factory<com.google.firebase.crashlytics.c_2> {
+public final class CrashlyticsFactory implements Factory<com.google.firebase.crashlytics.FirebaseCrashlytics> {
     private final AppConfigModule module;
 
     public CrashlyticsFactory(AppConfigModule appConfigModule) {
@@ -14,12 +14,12 @@ public final class CrashlyticsFactory implements Factory<com.google.firebase.cra
         return new CrashlyticsFactory(appConfigModule);
     }
 
-    public static com.google.firebase.crashlytics.c_2 provideCrashlytics(AppConfigModule appConfigModule) {
-        return Preconditions.checkNotNullFromProvides(appConfigModule.getCrashlytics());
+    public static com.google.firebase.crashlytics.FirebaseCrashlytics provideCrashlytics(AppConfigModule appConfigModule) {
+        return Preconditions.checkNotNullProvided(appConfigModule.getCrashlytics());
     }
 
     @Override // javax.inject.Provider
-    public com.google.firebase.crashlytics.c_2 get() {
+    public com.google.firebase.crashlytics.FirebaseCrashlytics get() {
         return provideCrashlytics(this.module);
     }
 }

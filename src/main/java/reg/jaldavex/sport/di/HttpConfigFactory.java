@@ -16,7 +16,7 @@ public final class HttpConfigFactory implements Factory<BuildMode> {
     }
 
     public static BuildMode provideHttpConfig(AppConfigModule appConfigModule) {
-        return Preconditions.checkNotNullFromProvides(appConfigModule.getBuildType());
+        return Preconditions.checkNotNullProvided(appConfigModule.getBuildType());
     }
 
     @Override // javax.inject.Provider

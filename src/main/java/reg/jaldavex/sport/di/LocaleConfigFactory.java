@@ -16,7 +16,7 @@ public final class LocaleConfigFactory implements Factory<AppRegulation> {
     }
 
     public static AppRegulation provideLocaleConfig(AppConfigModule appConfigModule) {
-        return Preconditions.checkNotNullFromProvides(appConfigModule.getRegulation());
+        return Preconditions.checkNotNullProvided(appConfigModule.getRegulation());
     }
 
     @Override // javax.inject.Provider

@@ -2,11 +2,11 @@ package reg.jaldavex.sport.di;
 
 import app.di.internal.Factory;
 import app.di.internal.Preconditions;
-import okhttp3.w_2;
+import okhttp3.Interceptor;
 
-public final class OkHttpCallFactory implements Factory<w_2> {
+public final class OkHttpCallFactory implements Factory<Interceptor> {
   @Override
-  public w_2 get() {
+  public Interceptor get() {
     return provideCallFactory();
   }
 
@@ -14,7 +14,7 @@ public final class OkHttpCallFactory implements Factory<w_2> {
     return InstanceHolder.INSTANCE;
   }
 
-  public static w_2 provideCallFactory() {
+  public static Interceptor provideCallFactory() {
     // The module must return non-null. Each get() asks NetworkModule.INSTANCE again.
     return Preconditions.checkNotNullProvided(NetworkModule.INSTANCE.provideLoggingInterceptor());
   }

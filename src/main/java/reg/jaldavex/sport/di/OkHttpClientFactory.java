@@ -5,9 +5,9 @@ import android.content.Context;
 import app.di.internal.Factory;
 import app.di.internal.Preconditions;
 import javax.inject.Provider;
-import okhttp3.w_2;
+import okhttp3.Interceptor;
 
-public final class OkHttpClientFactory implements Factory<w_2> {
+public final class OkHttpClientFactory implements Factory<Interceptor> {
     private final Provider<Context> context;
 
     public OkHttpClientFactory(Provider<Context> provider) {
@@ -18,12 +18,12 @@ public final class OkHttpClientFactory implements Factory<w_2> {
         return new OkHttpClientFactory(provider);
     }
 
-    public static w_2 provideOkHttpClient(Context context) {
-        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideHttpClient(context));
+    public static Interceptor provideOkHttpClient(Context context) {
+        return Preconditions.checkNotNullProvided(NetworkModule.INSTANCE.provideHttpClient(context));
     }
 
     @Override // javax.inject.Provider
-    public w_2 get() {
+    public Interceptor get() {
         return provideOkHttpClient(this.context.get());
     }
 }

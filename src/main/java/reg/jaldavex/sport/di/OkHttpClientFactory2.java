@@ -7,9 +7,9 @@ import app.di.internal.Preconditions;
  * Stateless factory. get() delegates to the static provider, so both paths make the same module
  * call.
  */
-public final class OkHttpClientFactory2 implements Factory<okhttp3.r_2.c_2> {
+public final class OkHttpClientFactory2 implements Factory<okhttp3.EventListener.Factory> {
   @Override
-  public okhttp3.r_2.c_2 get() {
+  public okhttp3.EventListener.Factory get() {
     return provideOkHttpClient();
   }
 
@@ -17,7 +17,7 @@ public final class OkHttpClientFactory2 implements Factory<okhttp3.r_2.c_2> {
     return InstanceHolder.INSTANCE;
   }
 
-  public static okhttp3.r_2.c_2 provideOkHttpClient() {
+  public static okhttp3.EventListener.Factory provideOkHttpClient() {
     // The module must return non-null, since the result passes through checkNotNullProvided.
     return Preconditions.checkNotNullProvided(NetworkModule.INSTANCE.provideEventListenerFactory());
   }

@@ -6,7 +6,7 @@ import app.category.RoxConfig;
 import app.session.LoginStateStore;
 import config.AppBuildConstants;
 import config.AppRegulation;
-import inject.Provider;
+import javax.inject.Provider;
 import rox.config.RoxBuildConfig;
 
 /**

@@ -64,6 +64,7 @@ import app.di.factories.MediaStoreObserver;
 import app.di.factories2.LanguageCodeHolder;
 import app.di.factories2.SiteCodeHolder;
 import app.di.internal.DoubleCheck;
+import app.di.internal.MapFactory;
 import app.di.internal.Preconditions;
 import app.di.internal.SetBuilder;
 import app.di.internal.SingleCheck;
@@ -461,7 +462,7 @@ import jalvedor.JalveDorManager;
 import jalvedor.JalveDorProvider;
 import java.util.Collections;
 import java.util.Set;
-import javax.inject.Provider;
+import javax.Provider;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import legal.RestrictionChecker;
@@ -551,27 +552,27 @@ public final class SportComponentImpl implements AppComponent {
    */
   private com.jaldavex.login.digest.DigestModule digestModule;
 
-  private inject.Provider<errorreporting.ErrorReporter.Builder> errorReporterBuilderProvider;
+  private Provider<errorreporting.ErrorReporter.Builder> errorReporterBuilderProvider;
 
-  private inject.Provider<app.consent2.CnilAnalyticsTracker> cnilAnalyticsTrackerProvider;
+  private Provider<app.consent2.CnilAnalyticsTracker> cnilAnalyticsTrackerProvider;
 
-  private inject.Provider<httpclient.UserAgentProvider> userAgentProviderProvider;
+  private Provider<httpclient.UserAgentProvider> userAgentProviderProvider;
   /**
-   * Three fields share the type okhttp3.w_2: this one, headersInterceptorProvider and
-   * loggingInterceptorProvider. Two more share Set<okhttp3.w_2>. Only the field name tells them
+   * Three fields share the type okhttp3.Interceptor: this one, headersInterceptorProvider and
+   * loggingInterceptorProvider. Two more share Set<okhttp3.Interceptor>. Only the field name tells them
    * apart. Assigning or reading the wrong one still compiles but wires in a different object.
    */
-  private inject.Provider<interceptors.AuthInterceptor> authInterceptorProvider;
+  private Provider<interceptors.AuthInterceptor> authInterceptorProvider;
 
-  private inject.Provider<com.jaldavex.login.digest.DigestCalculator> digestCalculatorProvider;
+  private Provider<com.jaldavex.login.digest.DigestCalculator> digestCalculatorProvider;
 
-  private inject.Provider<picker.PickerLauncherWrapper> pickerLauncherWrapperProvider;
+  private Provider<picker.PickerLauncherWrapper> pickerLauncherWrapperProvider;
 
-  private inject.Provider<app.evtavio.EvtaVioRepository> evtaVioRepositoryProvider;
+  private Provider<app.evtavio.EvtaVioRepository> evtaVioRepositoryProvider;
 
-  private inject.Provider<balance.BalanceSummary> balanceSummaryProvider;
-    private o30.a_2<com.jaldavex.galsavex.feature.dradalor.DradalorInfoDialogViewModelAssistedFactory> dradalorInfoDialogViewModelFactoryProvider;
-  private inject.Provider<com.jaldavex.scoreboard.ui.view.banner.EventCardBannerViewStateMapper>
+  private Provider<balance.BalanceSummary> balanceSummaryProvider;
+    private Provider<com.jaldavex.galsavex.feature.dradalor.DradalorInfoDialogViewModelAssistedFactory> dradalorInfoDialogViewModelFactoryProvider;
+  private Provider<com.jaldavex.scoreboard.ui.view.banner.EventCardBannerViewStateMapper>
       eventCardBannerViewStateMapperProvider;
   /**
    * A concrete _Factory class, paired further down with a Provider of the matching
@@ -581,243 +582,243 @@ public final class SportComponentImpl implements AppComponent {
   private com.jaldavex.alrador.ui.AlraDorDialogViewModel_Factory
       alraDorDialogViewModelFactory;
 
-  private inject.Provider<app.logging2.LogLevelMapper> logLevelMapperProvider;
-  private inject.Provider<interceptors.SessionInterceptor> sessionInterceptorProvider;
+  private Provider<app.logging2.LogLevelMapper> logLevelMapperProvider;
+  private Provider<interceptors.SessionInterceptor> sessionInterceptorProvider;
 
-  private inject.Provider<autologin.AutoLoginStore> autoLoginStoreProvider;
+  private Provider<autologin.AutoLoginStore> autoLoginStoreProvider;
 
-  private inject.Provider<notifications.NotificationChannelManager>
+  private Provider<notifications.NotificationChannelManager>
       notificationChannelManagerProvider;
 
-  private inject.Provider<betconfig.BetConfigRepository> betConfigRepositoryProvider;
+  private Provider<betconfig.BetConfigRepository> betConfigRepositoryProvider;
 
-  private inject.Provider<marketing.MarketingConsentStore> marketingConsentStoreProvider;
+  private Provider<marketing.MarketingConsentStore> marketingConsentStoreProvider;
 
-  private inject.Provider<com.jaldavex.galsavex.feature.JalveDorController> jalveDorControllerProvider;
+  private Provider<com.jaldavex.galsavex.feature.JalveDorController> jalveDorControllerProvider;
 
-  private inject.Provider<app.match.card.EventCardMapper> eventCardMapperProvider;
-  private inject.Provider<AlraDorDialogViewModel.Factory>
+  private Provider<app.match.card.EventCardMapper> eventCardMapperProvider;
+  private Provider<AlraDorDialogViewModel.Factory>
       alraDorDialogViewModelFactoryProvider;
 
-  private inject.Provider<app.datadog3.RemoteLogTree> remoteLogTreeProvider;
+  private Provider<app.datadog3.RemoteLogTree> remoteLogTreeProvider;
   /**
    * Three providers here have the same Interceptor type: headers, session and logging. The field
    * they sit in is what keeps them apart, so they must not be interchanged.
    */
-  private inject.Provider<headers.HeadersInterceptor> headersInterceptorProvider;
+  private Provider<headers.HeadersInterceptor> headersInterceptorProvider;
 
-  private inject.Provider<autologin.AutoLoginHandler.Factory> autoLoginHandlerFactoryProvider;
-  private inject.Provider<com.jaldavex.register.RegisterManager> registerManagerProvider;
+  private Provider<autologin.AutoLoginHandler.Factory> autoLoginHandlerFactoryProvider;
+  private Provider<com.jaldavex.register.RegisterManager> registerManagerProvider;
 
-  private inject.Provider<mybetsdata.BetBuilderRepository> betBuilderRepositoryProvider;
+  private Provider<mybetsdata.BetBuilderRepository> betBuilderRepositoryProvider;
 
-  private inject.Provider<marketing.MarketingManager> marketingManagerProvider;
+  private Provider<marketing.MarketingManager> marketingManagerProvider;
 
   /**
    * Keyed by Class, so the map holds at most one source per class. A second entry for the same
    * class replaces the first rather than sitting beside it.
    */
-  private inject.Provider<Map<Class<?>, viewmodels.ViewModelSource>> viewModelSourcesProvider;
+  private Provider<Map<Class<?>, viewmodels.ViewModelSource>> viewModelSourcesProvider;
   private com.jaldavex.offer.ui.popular.PopularBetsViewModel_Factory popularBetsViewModelFactory;
   private com.jaldavex.settings.ui.SettingsViewModel_Factory settingsViewModelFactory;
   /**
    * Held apart from the SSLSocketFactory provider below. The two are separate bindings and nothing
    * in their types ties one to the other.
    */
-  private inject.Provider<X509TrustManager> trustManagerProvider;
+  private Provider<X509TrustManager> trustManagerProvider;
 
   /**
-   * One of three providers of okhttp3.z_2, along with okHttpClientProvider and
+   * One of three providers of okhttp3.OkHttpClient, along with okHttpClientProvider and
    * cachedOkHttpClientProvider. The type cannot tell them apart, so only the field name picks the
    * right one. Swapping one for another still compiles.
    */
-  private inject.Provider<okhttp3.z_2> roxOkHttpClientProvider;
-  private inject.Provider<com.jaldavex.user.UserManager> userManagerProvider;
-  private inject.Provider<state.StatusFlags> statusFlagsProvider;
-  private inject.Provider<com.jaldavex.evtavio.datasources.BetsPagingDataSource.Factory>
+  private Provider<okhttp3.OkHttpClient> roxOkHttpClientProvider;
+  private Provider<com.jaldavex.user.UserManager> userManagerProvider;
+  private Provider<state.StatusFlags> statusFlagsProvider;
+  private Provider<com.jaldavex.evtavio.datasources.BetsPagingDataSource.Factory>
       betsPagingDataSourceFactoryProvider;
 
-  private inject.Provider<app.contentcenter2.ContentCenterRepository> contentCenterRepositoryProvider;
+  private Provider<app.contentcenter2.ContentCenterRepository> contentCenterRepositoryProvider;
 
-  private inject.Provider<viewmodelfactory.MultibindingViewModelFactory.Factory>
+  private Provider<viewmodelfactory.MultibindingViewModelFactory.Factory>
       multibindingViewModelFactoryFactoryProvider;
-  private inject.Provider<PopularBetsViewModel.Factory> popularBetsViewModelFactoryProvider;
-  private inject.Provider<SettingsViewModel.Factory> settingsViewModelFactoryProvider;
+  private Provider<PopularBetsViewModel.Factory> popularBetsViewModelFactoryProvider;
+  private Provider<SettingsViewModel.Factory> settingsViewModelFactoryProvider;
 
-  private inject.Provider<SSLSocketFactory> sslSocketFactoryProvider;
+  private Provider<SSLSocketFactory> sslSocketFactoryProvider;
 
-  private inject.Provider<botprotection.BotProtectionInterceptor> botProtectionInterceptorProvider;
+  private Provider<botprotection.BotProtectionInterceptor> botProtectionInterceptorProvider;
 
-  private inject.Provider<login.LoginRepository> loginRepositoryProvider;
-  private inject.Provider<WelcomeOfferBannerProvider> welcomeOfferBannerProviderProvider;
+  private Provider<login.LoginRepository> loginRepositoryProvider;
+  private Provider<WelcomeOfferBannerProvider> welcomeOfferBannerProviderProvider;
 
-  private inject.Provider<com.jaldavex.evtavio.datasources.BetsRemoteDataSource>
+  private Provider<com.jaldavex.evtavio.datasources.BetsRemoteDataSource>
       betsRemoteDataSourceProvider;
 
-  private inject.Provider<app.contentcenter.ContentCenterBadgeCounter>
+  private Provider<app.contentcenter.ContentCenterBadgeCounter>
       contentCenterBadgeCounterProvider;
-  private inject.Provider<offers.OfferManager> offerManagerProvider;
+  private Provider<offers.OfferManager> offerManagerProvider;
 
   /**
    * Differs from outrightsMergerFactoryProvider only in its type argument. Generics are erased at
    * run time, so only the compiler keeps the two apart; a raw or unchecked assignment would not be
    * caught.
    */
-  private inject.Provider<com.jaldavex.sdk.paging.PagingDataMerger.Factory<competitions.CompetitionEventItem>>
+  private Provider<com.jaldavex.sdk.paging.PagingDataMerger.Factory<competitions.CompetitionEventItem>>
       competitionEventsMergerFactoryProvider;
   /**
    * A Creator class rather than a _Factory. It still feeds the PreviewPictureViewModel.Factory
    * provider declared further down.
    *
-   * This field and the other fields not typed o30.a_2 hold the objects themselves, not something
+   * This field and the other fields not typed Provider hold the objects themselves, not something
    * read through get(). Code using them takes the stored instance as it is.
    */
   private com.jaldavex.camera.ui.previewpicture.PreviewPictureViewModelCreator
       previewPictureViewModelCreator;
 
   /**
-   * Provides the builder type nested in okhttp3.z_2, not a z_2 itself. Clients built from it are
-   * separate from those the three z_2 providers return.
+   * Provides the builder type nested in okhttp3.OkHttpClient, not an OkHttpClient itself. Clients built from it are
+   * separate from those the three OkHttpClient providers return.
    */
-  private inject.Provider<okhttp3.z_2.a_2> okHttpClientBuilderProvider;
-  private inject.Provider<app.di.factories2.LanguageCodeHolder> languageCodeHolderProvider;
+  private Provider<okhttp3.OkHttpClient.Builder> okHttpClientBuilderProvider;
+  private Provider<app.di.factories2.LanguageCodeHolder> languageCodeHolderProvider;
 
-  private inject.Provider<app.biometric.FingerprintPreferences> fingerprintPreferencesProvider;
+  private Provider<app.biometric.FingerprintPreferences> fingerprintPreferencesProvider;
 
   private com.jaldavex.update.ui.UpdateContainerActivityViewModelCreator
       updateContainerActivityViewModelCreator;
 
-  private inject.Provider<migration.BetsMigrationHelper> betsMigrationHelperProvider;
+  private Provider<migration.BetsMigrationHelper> betsMigrationHelperProvider;
 
   /**
-   * Shares its raw type io.reactivex.m_2 with the Boolean and Unit providers below. Only the type
+   * Shares its raw type io.reactivex.Observable with the Boolean and Unit providers below. Only the type
    * argument and the field name separate the three.
    */
-  private inject.Provider<io.reactivex.m_2<Integer>> integerObservableProvider;
-  private inject.Provider<com.jaldavex.sdk.android.message.MessageHandler> messageHandlerProvider;
-  private inject.Provider<com.jaldavex.androidsportmodule.domain.competition.CompetitionManager>
+  private Provider<io.reactivex.Observable<Integer>> integerObservableProvider;
+  private Provider<com.jaldavex.sdk.android.message.MessageHandler> messageHandlerProvider;
+  private Provider<com.jaldavex.androidsportmodule.domain.competition.CompetitionManager>
       competitionManagerProvider;
-  private inject.Provider<PreviewPictureViewModel.Factory> previewPictureViewModelFactoryProvider;
+  private Provider<PreviewPictureViewModel.Factory> previewPictureViewModelFactoryProvider;
   /**
    * Same type as roxOkHttpClientProvider and cachedOkHttpClientProvider. Code that wants this
    * client must read this field by name.
    */
-  private inject.Provider<okhttp3.z_2> okHttpClientProvider;
+  private Provider<okhttp3.OkHttpClient> okHttpClientProvider;
 
-  private inject.Provider<app.category.RoxConfig> roxConfigProvider;
+  private Provider<app.category.RoxConfig> roxConfigProvider;
 
-  private inject.Provider<app.biometric.BiometricPreferences> biometricPreferencesProvider;
+  private Provider<app.biometric.BiometricPreferences> biometricPreferencesProvider;
   /**
    * This is a different type from the plain updateContainerActivityViewModelFactory field above,
    * so the two cannot stand in for each other. The same holds for the update and popular-bets
    * pairs.
    */
-  private inject.Provider<UpdateContainerActivityViewModel.Factory>
+  private Provider<UpdateContainerActivityViewModel.Factory>
       updateContainerActivityViewModelFactoryProvider;
-  private inject.Provider<com.jaldavex.evtavio.cashout.CashoutManager> cashoutManagerProvider;
+  private Provider<com.jaldavex.evtavio.cashout.CashoutManager> cashoutManagerProvider;
 
-  private inject.Provider<com.jaldavex.androidsportmodule.features.myaccount.MyAccountManager>
+  private Provider<com.jaldavex.androidsportmodule.features.myaccount.MyAccountManager>
       myAccountManagerProvider;
   private com.jaldavex.register.ui.RegulationViewModel_Factory regulationViewModelFactory;
-  private inject.Provider<com.jaldavex.androidsportmodule.domain.competition.CompetitionRepository>
+  private Provider<com.jaldavex.androidsportmodule.domain.competition.CompetitionRepository>
       competitionRepositoryProvider;
   private com.jaldavex.payment.ui.WithdrawalConfirmationViewModel_Factory
       withdrawalConfirmationViewModelFactory;
   /**
-   * One of two providers of com.squareup.moshi.s_2; the other is paymentMoshiProvider. They cannot
+   * One of two providers of com.squareup.moshi.Moshi; the other is paymentMoshiProvider. They cannot
    * be told apart by type.
    *
    * Two fields share this Moshi type: the payment Retrofit gets this one, and the casino Retrofit
    * gets casinoMoshiProvider. Swapping them still compiles, so check which one a new consumer
    * needs.
    */
-  private inject.Provider<com.squareup.moshi.s_2> moshiProvider;
+  private Provider<com.squareup.moshi.Moshi> moshiProvider;
 
   /**
    * One of four String bindings, with roxSiteProvider, roxPushHostProvider and
    * documentsEndpointProvider. The compiler cannot catch one being passed where another is meant.
    */
-  private inject.Provider<String> roxHostProvider;
-  private inject.Provider<app.biometric.BiometricAuthManager> biometricAuthManagerProvider;
+  private Provider<String> roxHostProvider;
+  private Provider<app.biometric.BiometricAuthManager> biometricAuthManagerProvider;
 
   private com.jaldavex.update.ui.UpdateActivityViewModelCreator updateActivityViewModelCreator;
-  private inject.Provider<com.jaldavex.scoreboard.ui.view.ScoreItemConverter> scoreItemConverterProvider;
+  private Provider<com.jaldavex.scoreboard.ui.view.ScoreItemConverter> scoreItemConverterProvider;
 
-  private inject.Provider<com.jaldavex.androidsportmodule.features.notificationweb.NotificationWebNavigator>
+  private Provider<com.jaldavex.androidsportmodule.features.notificationweb.NotificationWebNavigator>
       notificationWebNavigatorProvider;
-  private inject.Provider<RegulationViewModel.Factory> regulationViewModelFactoryProvider;
+  private Provider<RegulationViewModel.Factory> regulationViewModelFactoryProvider;
 
-  private inject.Provider<competitions.CompetitionEventsRepository>
+  private Provider<competitions.CompetitionEventsRepository>
       competitionEventsRepositoryProvider;
-  private inject.Provider<WithdrawalConfirmationViewModel.Factory>
+  private Provider<WithdrawalConfirmationViewModel.Factory>
       withdrawalConfirmationViewModelFactoryProvider;
   /**
-   * First of nine providers typed retrofit2.u_2. Each is a separate binding that only its field
+   * First of nine providers typed retrofit2.Retrofit. Each is a separate binding that only its field
    * name identifies, and passing the wrong one still type-checks.
    *
    * retrofitProvider, publicRetrofitProvider and sportRetrofitProvider all have the type
-   * retrofit2.u_2. Pick them by field name, because the compiler will not catch a swap.
+   * retrofit2.Retrofit. Pick them by field name, because the compiler will not catch a swap.
    *
    * Four Retrofit providers share this type: retrofitProvider, paymentRetrofitProvider,
    * apiRetrofitProvider and legacyRetrofitProvider. Only the field picks which instance a
    * consumer is built against.
    */
-  private inject.Provider<retrofit2.u_2> retrofitProvider;
+  private Provider<retrofit2.Retrofit> retrofitProvider;
 
-  private inject.Provider<com.jaldavex.rox.network.RoxHttpClientFactory> roxHttpClientFactoryProvider;
+  private Provider<com.jaldavex.rox.network.RoxHttpClientFactory> roxHttpClientFactoryProvider;
 
-  private inject.Provider<sessionstate.SessionStateStore> sessionStateStoreProvider;
-  private inject.Provider<UpdateActivityViewModel.Factory> updateActivityViewModelFactoryProvider;
-  private inject.Provider<com.jaldavex.scoreboard.ui.view.ScoreboardViewStateMapper>
+  private Provider<sessionstate.SessionStateStore> sessionStateStoreProvider;
+  private Provider<UpdateActivityViewModel.Factory> updateActivityViewModelFactoryProvider;
+  private Provider<com.jaldavex.scoreboard.ui.view.ScoreboardViewStateMapper>
       scoreboardViewStateMapperProvider;
 
-  private inject.Provider<com.jaldavex.androidsportmodule.navigation.orientation.OrientationManager>
+  private Provider<com.jaldavex.androidsportmodule.navigation.orientation.OrientationManager>
       orientationManagerProvider;
   private com.jaldavex.register.ui.iban.RegisterIbanViewModel_Factory registerIbanViewModelFactory;
   private com.jaldavex.offer.ui.alloffersport.AllOfferSportViewModel_Factory
       allOfferSportViewModelFactory;
-  private inject.Provider<ContentResolver> contentResolverProvider;
+  private Provider<ContentResolver> contentResolverProvider;
 
-  private inject.Provider<tokens.TokenStore> tokenStoreProvider;
+  private Provider<tokens.TokenStore> tokenStoreProvider;
 
   /**
    * A String binding like roxHostProvider. Mixing the two up compiles and shows only at run time.
    */
-  private inject.Provider<String> roxSiteProvider;
-  private inject.Provider<app.login.LoginManager> loginManagerProvider;
+  private Provider<String> roxSiteProvider;
+  private Provider<app.login.LoginManager> loginManagerProvider;
 
-  private inject.Provider<deeplinks.DeepLinkParser> deepLinkParserProvider;
+  private Provider<deeplinks.DeepLinkParser> deepLinkParserProvider;
 
-  private inject.Provider<app.bet.viewstate.BetViewStateMapper> betViewStateMapperProvider;
+  private Provider<app.bet.viewstate.BetViewStateMapper> betViewStateMapperProvider;
 
-  private inject.Provider<com.jaldavex.sport.ui.bottomsheet.BottomSheetManager>
+  private Provider<com.jaldavex.sport.ui.bottomsheet.BottomSheetManager>
       bottomSheetManagerProvider;
-  private inject.Provider<RegisterIbanViewModel.Factory> registerIbanViewModelFactoryProvider;
-  private inject.Provider<AllOfferSportViewModel.Factory> allOfferSportViewModelFactoryProvider;
+  private Provider<RegisterIbanViewModel.Factory> registerIbanViewModelFactoryProvider;
+  private Provider<AllOfferSportViewModel.Factory> allOfferSportViewModelFactoryProvider;
 
-  private inject.Provider<notificationcenter.NotificationCenterRepository>
+  private Provider<notificationcenter.NotificationCenterRepository>
       notificationCenterRepositoryProvider;
 
-  private inject.Provider<tokens.TokenRefresher> tokenRefresherProvider;
-  private inject.Provider<com.jaldavex.rox.network.RoxApiService> roxApiServiceProvider;
+  private Provider<tokens.TokenRefresher> tokenRefresherProvider;
+  private Provider<com.jaldavex.rox.network.RoxApiService> roxApiServiceProvider;
   /**
-   * A retrofit2.u_2 provider kept apart from the general retrofitProvider. Payment code must read
+   * A retrofit2.Retrofit provider kept apart from the general retrofitProvider. Payment code must read
    * this field, not the default one.
    *
    * Four fields share this Retrofit type: payment, casino, auth and api. Passing the wrong one
    * still compiles, and requests then go through another client's configuration.
    */
-  private inject.Provider<retrofit2.u_2> paymentRetrofitProvider;
+  private Provider<retrofit2.Retrofit> paymentRetrofitProvider;
 
-  private inject.Provider<appreview.AppReviewManager> appReviewManagerProvider;
+  private Provider<appreview.AppReviewManager> appReviewManagerProvider;
 
   /**
    * Provides a Function0 returning Unit, the same raw type as booleanCheckProvider. Only the type
    * argument separates the two.
    */
-  private inject.Provider<app.function.Function0<Unit>> unitActionProvider;
+  private Provider<app.function.Function0<Unit>> unitActionProvider;
 
-  private inject.Provider<com.jaldavex.sport.ui.widget.WidgetManager> widgetManagerProvider;
+  private Provider<com.jaldavex.sport.ui.widget.WidgetManager> widgetManagerProvider;
 
   private com.jaldavex.account.features.personalinformation.ui.home.PersonalInformationViewModel_Factory
       personalInformationViewModelFactory;
@@ -827,184 +828,184 @@ public final class SportComponentImpl implements AppComponent {
 
   private com.jaldavex.winnings.WinningsViewModel_Factory winningsViewModelFactory;
 
-  private inject.Provider<tokens.TokenManager> tokenManagerProvider;
+  private Provider<tokens.TokenManager> tokenManagerProvider;
 
-  private inject.Provider<encryption.RsaEncoder> rsaEncoderProvider;
+  private Provider<encryption.RsaEncoder> rsaEncoderProvider;
 
-  private inject.Provider<com.jaldavex.androidusermodule.domain.user.payment.PaymentApiClient>
+  private Provider<com.jaldavex.androidusermodule.domain.user.payment.PaymentApiClient>
       paymentApiClientProvider;
-    private inject.Provider<app.bonus.BonusRepository> bonusRepositoryProvider;
+    private Provider<app.bonus.BonusRepository> bonusRepositoryProvider;
   /**
    * Provides the ViewModel itself rather than a Factory for it. Unlike the screens with a _Factory
    * and Factory pair, this one has no separate factory to set up.
    */
-  private inject.Provider<TutorialFirstBetViewModel> tutorialFirstBetViewModelProvider;
+  private Provider<TutorialFirstBetViewModel> tutorialFirstBetViewModelProvider;
 
-  private inject.Provider<livestream.LiveStreamRepository> liveStreamRepositoryProvider;
-  private inject.Provider<PersonalInformationViewModel.Factory>
+  private Provider<livestream.LiveStreamRepository> liveStreamRepositoryProvider;
+  private Provider<PersonalInformationViewModel.Factory>
       personalInformationViewModelFactoryProvider;
-  private inject.Provider<CompetitionViewModel.Factory> competitionViewModelFactoryProvider;
-  private inject.Provider<WinningsViewModel.Factory> winningsViewModelFactoryProvider;
+  private Provider<CompetitionViewModel.Factory> competitionViewModelFactoryProvider;
+  private Provider<WinningsViewModel.Factory> winningsViewModelFactoryProvider;
 
-  private inject.Provider<app.auth2.JwtTokenRepository> jwtTokenRepositoryProvider;
+  private Provider<app.auth2.JwtTokenRepository> jwtTokenRepositoryProvider;
 
-  private inject.Provider<analyticsevents.AnalyticsEventsHelper> analyticsEventsHelperProvider;
+  private Provider<analyticsevents.AnalyticsEventsHelper> analyticsEventsHelperProvider;
 
-  private inject.Provider<app.meldalio.MeldaLio> meldaLioProvider;
-  private inject.Provider<balance.BalanceRepository> balanceRepositoryProvider;
+  private Provider<app.meldalio.MeldaLio> meldaLioProvider;
+  private Provider<balance.BalanceRepository> balanceRepositoryProvider;
 
-  private inject.Provider<reg.jaldavex.sport.features.tutorial.firstbet.step4.FirstBetStepNavigator>
+  private Provider<reg.jaldavex.sport.features.tutorial.firstbet.step4.FirstBetStepNavigator>
       firstBetStepNavigatorProvider;
-  private inject.Provider<com.jaldavex.limits.ui.LimitsNavigator> limitsNavigatorProvider;
+  private Provider<com.jaldavex.limits.ui.LimitsNavigator> limitsNavigatorProvider;
   private com.jaldavex.account.features.personalinformation.ui.address.PersonalInformationAddressViewModel_Factory
       personalInformationAddressViewModelFactory;
   private com.jaldavex.offer.ui.competition.outrights.CompetitionOutrightFragmentViewModel_Factory
       competitionOutrightFragmentViewModelFactory;
 
-  private inject.Provider<notifications.NotificationPermissionsTracker>
+  private Provider<notifications.NotificationPermissionsTracker>
       notificationPermissionsTrackerProvider;
 
-  private inject.Provider<network.UserAgentInterceptor> userAgentInterceptorProvider;
+  private Provider<network.UserAgentInterceptor> userAgentInterceptorProvider;
 
-  private inject.Provider<privacy.PrivacyConsentStore> privacyConsentStoreProvider;
-  private inject.Provider<com.jaldavex.androidusermodule.domain.user.payment.PaymentRepository>
+  private Provider<privacy.PrivacyConsentStore> privacyConsentStoreProvider;
+  private Provider<com.jaldavex.androidusermodule.domain.user.payment.PaymentRepository>
       paymentRepositoryProvider;
 
-  private inject.Provider<registration.RegistrationConfiguration>
+  private Provider<registration.RegistrationConfiguration>
       registrationConfigurationProvider;
 
-  private inject.Provider<reg.jaldavex.sport.features.recruit.RecruitRepository>
+  private Provider<reg.jaldavex.sport.features.recruit.RecruitRepository>
       recruitRepositoryProvider;
 
-  private inject.Provider<notificationcenter.NotificationCenterHelper.Factory>
+  private Provider<notificationcenter.NotificationCenterHelper.Factory>
       notificationCenterHelperFactoryProvider;
-  private inject.Provider<PersonalInformationAddressViewModel.Factory>
+  private Provider<PersonalInformationAddressViewModel.Factory>
       personalInformationAddressViewModelFactoryProvider;
-  private inject.Provider<CompetitionOutrightFragmentViewModel.Factory>
+  private Provider<CompetitionOutrightFragmentViewModel.Factory>
       competitionOutrightFragmentViewModelFactoryProvider;
 
-  private inject.Provider<notifications.NotificationSettingsManager>
+  private Provider<notifications.NotificationSettingsManager>
       notificationSettingsManagerProvider;
-  private inject.Provider<okhttp3.c_2> httpCacheProvider;
-  private inject.Provider<com.jaldavex.rox.push.PushManager> pushManagerProvider;
+  private Provider<okhttp3.Cache> httpCacheProvider;
+  private Provider<com.jaldavex.rox.push.PushManager> pushManagerProvider;
 
-  private inject.Provider<app.inappmessage.InAppMessageRepository> inAppMessageRepositoryProvider;
+  private Provider<app.inappmessage.InAppMessageRepository> inAppMessageRepositoryProvider;
 
-  private inject.Provider<documentscheck.DocumentStatusProvider> documentStatusProviderProvider;
+  private Provider<documentscheck.DocumentStatusProvider> documentStatusProviderProvider;
 
-  private inject.Provider<reg.jaldavex.sport.features.recruit.RecruitManager> recruitManagerProvider;
+  private Provider<reg.jaldavex.sport.features.recruit.RecruitManager> recruitManagerProvider;
 
-  private inject.Provider<com.jaldavex.evtavio.share.ui.ShareBetManager> shareBetManagerProvider;
+  private Provider<com.jaldavex.evtavio.share.ui.ShareBetManager> shareBetManagerProvider;
 
-  private inject.Provider<okta.OktaTokenProvider> oktaTokenProviderProvider;
+  private Provider<okta.OktaTokenProvider> oktaTokenProviderProvider;
   private com.jaldavex.offer.ui.competition.CompetitionEventFilterViewModel_Factory
       competitionEventFilterViewModelFactory;
 
-  private inject.Provider<bethistory.BetHistoryRemoteSource> betHistoryRemoteSourceProvider;
+  private Provider<bethistory.BetHistoryRemoteSource> betHistoryRemoteSourceProvider;
 
   /**
-   * Third okhttp3.z_2 provider. Code that wants the cached client must read this field, not
+   * Third okhttp3.OkHttpClient provider. Code that wants the cached client must read this field, not
    * okHttpClientProvider.
    */
-  private inject.Provider<okhttp3.z_2> cachedOkHttpClientProvider;
+  private Provider<okhttp3.OkHttpClient> cachedOkHttpClientProvider;
 
   /**
    * A String binding like roxHostProvider. Only the name marks it as the push host.
    */
-  private inject.Provider<String> roxPushHostProvider;
-  private inject.Provider<app.inappmessage.InAppMessageManager> inAppMessageManagerProvider;
+  private Provider<String> roxPushHostProvider;
+  private Provider<app.inappmessage.InAppMessageManager> inAppMessageManagerProvider;
 
-  private inject.Provider<depositflow.DepositFinishHandler> depositFinishHandlerProvider;
+  private Provider<depositflow.DepositFinishHandler> depositFinishHandlerProvider;
 
-  private inject.Provider<preferences.JaldavexPrefs> jaldavexPrefsProvider;
+  private Provider<preferences.JaldavexPrefs> jaldavexPrefsProvider;
 
-  private inject.Provider<com.jaldavex.evtavio.ui.EvtaVioFactory> evtaVioFactoryProvider;
+  private Provider<com.jaldavex.evtavio.ui.EvtaVioFactory> evtaVioFactoryProvider;
   private com.jaldavex.account.features.personalinformation.ui.address.AddressModificationViewModel_Factory
       addressModificationViewModelFactory;
-  private inject.Provider<CompetitionEventFilterViewModel.Factory>
+  private Provider<CompetitionEventFilterViewModel.Factory>
       competitionEventFilterViewModelFactoryProvider;
   private com.jaldavex.update.ui.InAppUpdateDialogFragmentViewModelCreator
       inAppUpdateDialogFragmentViewModelCreator;
 
   /**
-   * A retrofit2.u_2 provider separate from retrofitProvider. Requests meant to go through it must
+   * A retrofit2.Retrofit provider separate from retrofitProvider. Requests meant to go through it must
    * read this field.
    */
-  private inject.Provider<retrofit2.u_2> cachedRetrofitProvider;
+  private Provider<retrofit2.Retrofit> cachedRetrofitProvider;
 
-  private inject.Provider<com.jaldavex.rox.network.RoxRequestExecutor> roxRequestExecutorProvider;
+  private Provider<com.jaldavex.rox.network.RoxRequestExecutor> roxRequestExecutorProvider;
 
-  private inject.Provider<credentials.CredentialsStore> credentialsStoreProvider;
+  private Provider<credentials.CredentialsStore> credentialsStoreProvider;
 
-  private inject.Provider<depositflow.LinkBuilder> linkBuilderProvider;
+  private Provider<depositflow.LinkBuilder> linkBuilderProvider;
 
-  private inject.Provider<favourites.FavouritesRepository> favouritesRepositoryProvider;
-    private o30.a_2<com.jaldavex.evtavio.cashout.success.CashoutSuccessDialogViewModelAssistedFactory> cashoutSuccessDialogViewModelFactoryProvider;
-  private inject.Provider<AddressModificationViewModel.Factory>
+  private Provider<favourites.FavouritesRepository> favouritesRepositoryProvider;
+    private Provider<com.jaldavex.evtavio.cashout.success.CashoutSuccessDialogViewModelAssistedFactory> cashoutSuccessDialogViewModelFactoryProvider;
+  private Provider<AddressModificationViewModel.Factory>
       addressModificationViewModelFactoryProvider;
 
   /**
    * The outright counterpart of competitionEventsMergerFactoryProvider. The two differ only in
    * their type argument.
    */
-  private inject.Provider<com.jaldavex.sdk.paging.PagingDataMerger.Factory<competitions.OutrightItem>>
+  private Provider<com.jaldavex.sdk.paging.PagingDataMerger.Factory<competitions.OutrightItem>>
       outrightsMergerFactoryProvider;
 
-  private inject.Provider<InAppUpdateDialogFragmentViewModel.Factory>
+  private Provider<InAppUpdateDialogFragmentViewModel.Factory>
       inAppUpdateDialogFragmentViewModelFactoryProvider;
 
   /**
-   * A retrofit2.u_2 binding used for configApiProvider's type. Swapping it with another Retrofit
+   * A retrofit2.Retrofit binding used for configApiProvider's type. Swapping it with another Retrofit
    * provider still type-checks.
    */
-  private inject.Provider<retrofit2.u_2> configApiRetrofitProvider;
+  private Provider<retrofit2.Retrofit> configApiRetrofitProvider;
 
-  private inject.Provider<com.jaldavex.rox.abtest.AbTestManager> abTestManagerProvider;
+  private Provider<com.jaldavex.rox.abtest.AbTestManager> abTestManagerProvider;
 
-  private inject.Provider<credentials.CredentialsManager> credentialsManagerProvider;
+  private Provider<credentials.CredentialsManager> credentialsManagerProvider;
 
   private reg.jaldavex.sport.features.register.ThankYouRegisterViewModel_Factory
       thankYouRegisterViewModelFactory;
-  private inject.Provider<com.jaldavex.sdk.navigation.Navigator> navigatorProvider;
+  private Provider<com.jaldavex.sdk.navigation.Navigator> navigatorProvider;
 
-  private inject.Provider<app.evtavio.CashoutRepository> cashoutRepositoryProvider;
+  private Provider<app.evtavio.CashoutRepository> cashoutRepositoryProvider;
   private com.jaldavex.account.features.personalinformation.ui.address.AddressModificationActivityViewModel_Factory
       addressModificationActivityViewModelFactory;
 
-  private inject.Provider<sportsfilter.SportsFilterStore> sportsFilterStoreProvider;
+  private Provider<sportsfilter.SportsFilterStore> sportsFilterStoreProvider;
   private com.jaldavex.update.ui.OutAppUpdateDialogFragmentViewModelCreator
       outAppUpdateDialogFragmentViewModelCreator;
 
-  private inject.Provider<configapi.ConfigApi> configApiProvider;
-  private inject.Provider<com.jaldavex.rox.RoxClient> roxClientProvider;
-  private inject.Provider<responsiblegaming.LimitsRepository> limitsRepositoryProvider;
-  private inject.Provider<ThankYouRegisterViewModel.Factory> thankYouRegisterViewModelFactoryProvider;
+  private Provider<configapi.ConfigApi> configApiProvider;
+  private Provider<com.jaldavex.rox.RoxClient> roxClientProvider;
+  private Provider<responsiblegaming.LimitsRepository> limitsRepositoryProvider;
+  private Provider<ThankYouRegisterViewModel.Factory> thankYouRegisterViewModelFactoryProvider;
 
-  private inject.Provider<reg.jaldavex.sport.features.bottombar.BottomBarManager>
+  private Provider<reg.jaldavex.sport.features.bottombar.BottomBarManager>
       bottomBarManagerProvider;
 
-  private inject.Provider<com.jaldavex.evtavio.cashout.CashoutUseCase> cashoutUseCaseProvider;
-  private inject.Provider<AddressModificationActivityViewModel.Factory>
+  private Provider<com.jaldavex.evtavio.cashout.CashoutUseCase> cashoutUseCaseProvider;
+  private Provider<AddressModificationActivityViewModel.Factory>
       addressModificationActivityViewModelFactoryProvider;
 
-  private inject.Provider<com.jaldavex.androidsportmodule.domain.sports.SportsRemoteSource>
+  private Provider<com.jaldavex.androidsportmodule.domain.sports.SportsRemoteSource>
       sportsRemoteSourceProvider;
 
-  private inject.Provider<OutAppUpdateDialogFragmentViewModel.Factory>
+  private Provider<OutAppUpdateDialogFragmentViewModel.Factory>
       outAppUpdateDialogFragmentViewModelFactoryProvider;
 
-  private inject.Provider<leaderboardlinks.BuildLeaderboardDeepLinkUseCase>
+  private Provider<leaderboardlinks.BuildLeaderboardDeepLinkUseCase>
       buildLeaderboardDeepLinkUseCaseProvider;
 
-  private inject.Provider<stake.StakeFormatter> stakeFormatterProvider;
+  private Provider<stake.StakeFormatter> stakeFormatterProvider;
 
-  private inject.Provider<transactions.TransactionsRepository> transactionsRepositoryProvider;
+  private Provider<transactions.TransactionsRepository> transactionsRepositoryProvider;
 
-  private inject.Provider<withdrawal.WithdrawalRemoteSource> withdrawalRemoteSourceProvider;
+  private Provider<withdrawal.WithdrawalRemoteSource> withdrawalRemoteSourceProvider;
 
-  private inject.Provider<userupdate.UpdatedUserRemoteSource> updatedUserRemoteSourceProvider;
+  private Provider<userupdate.UpdatedUserRemoteSource> updatedUserRemoteSourceProvider;
 
-  private inject.Provider<com.jaldavex.camera.CameraManager> cameraManagerProvider;
+  private Provider<com.jaldavex.camera.CameraManager> cameraManagerProvider;
 
   /**
    * A Builder class rather than a _Factory. It feeds documentsActivityViewModelFactoryProvider
@@ -1012,46 +1013,46 @@ public final class SportComponentImpl implements AppComponent {
    */
   private com.jaldavex.documents.ui.flow.DocumentsActivityViewModelBuilder
       documentsActivityViewModelBuilder;
-  private inject.Provider<com.jaldavex.androidsportmodule.domain.sports.SportsRepository>
+  private Provider<com.jaldavex.androidsportmodule.domain.sports.SportsRepository>
       sportsRepositoryProvider;
 
-  private inject.Provider<gdpr.GdprManager> gdprManagerProvider;
+  private Provider<gdpr.GdprManager> gdprManagerProvider;
 
-  private inject.Provider<appconfig.AppConfigManager> appConfigManagerProvider;
-  private inject.Provider<com.jaldavex.galsavex.domain.GalsaVexRepository>
+  private Provider<appconfig.AppConfigManager> appConfigManagerProvider;
+  private Provider<com.jaldavex.galsavex.domain.GalsaVexRepository>
       galsaVexRepositoryProvider;
 
   /**
-   * Second com.squareup.moshi.s_2 provider, separate from moshiProvider. Payment code must read
+   * Second com.squareup.moshi.Moshi provider, separate from moshiProvider. Payment code must read
    * this field to get the payment instance.
    */
-  private inject.Provider<com.squareup.moshi.s_2> paymentMoshiProvider;
+  private Provider<com.squareup.moshi.Moshi> paymentMoshiProvider;
 
-  private inject.Provider<promotions.PromotionsManager> promotionsManagerProvider;
-  private inject.Provider<com.jaldavex.winnings.WinningsRepository> winningsRepositoryProvider;
+  private Provider<promotions.PromotionsManager> promotionsManagerProvider;
+  private Provider<com.jaldavex.winnings.WinningsRepository> winningsRepositoryProvider;
 
-  private inject.Provider<appsflyer.AppsflyerEventTracker> appsflyerEventTrackerProvider;
-  private inject.Provider<DocumentsActivityViewModel.Factory>
+  private Provider<appsflyer.AppsflyerEventTracker> appsflyerEventTrackerProvider;
+  private Provider<DocumentsActivityViewModel.Factory>
       documentsActivityViewModelFactoryProvider;
-  private inject.Provider<com.jaldavex.androidsportmodule.domain.sports.SportsManager>
+  private Provider<com.jaldavex.androidsportmodule.domain.sports.SportsManager>
       sportsManagerProvider;
-  private inject.Provider<com.google.firebase.crashlytics.c_2> crashlyticsProvider;
+  private Provider<com.google.firebase.crashlytics.FirebaseCrashlytics> crashlyticsProvider;
 
-  private inject.Provider<com.jaldavex.user.UserAppStateObserver> userAppStateObserverProvider;
-  private inject.Provider<com.jaldavex.galsavex.domain.GalsaVexManager>
+  private Provider<com.jaldavex.user.UserAppStateObserver> userAppStateObserverProvider;
+  private Provider<com.jaldavex.galsavex.domain.GalsaVexManager>
       galsaVexManagerProvider;
 
   /**
-   * A retrofit2.u_2 provider for bank withdrawal, held apart from paymentRetrofitProvider even
+   * A retrofit2.Retrofit provider for bank withdrawal, held apart from paymentRetrofitProvider even
    * though both have the same type.
    */
-  private inject.Provider<retrofit2.u_2> bankWithdrawalRetrofitProvider;
+  private Provider<retrofit2.Retrofit> bankWithdrawalRetrofitProvider;
 
-  private inject.Provider<wsl.WslTagProvider> wslTagProviderProvider;
+  private Provider<wsl.WslTagProvider> wslTagProviderProvider;
 
-  private inject.Provider<com.jaldavex.winnings.WinningsManager> winningsManagerProvider;
+  private Provider<com.jaldavex.winnings.WinningsManager> winningsManagerProvider;
 
-  private inject.Provider<com.jaldavex.camera.ui.takepicture.TakePictureNavigator>
+  private Provider<com.jaldavex.camera.ui.takepicture.TakePictureNavigator>
       takePictureNavigatorProvider;
   /**
    * These factories are stored directly rather than behind a Provider. The matching
@@ -1060,134 +1061,134 @@ public final class SportComponentImpl implements AppComponent {
   private com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationViewModel_Factory
       identityConfirmationViewModelFactory;
 
-  private inject.Provider<com.jaldavex.offer.ui.allbets.AllBetsMapper> allBetsMapperProvider;
-  private inject.Provider<reg.jaldavex.sport.core.states.LoginStateMachineConfig>
+  private Provider<com.jaldavex.offer.ui.allbets.AllBetsMapper> allBetsMapperProvider;
+  private Provider<reg.jaldavex.sport.core.states.LoginStateMachineConfig>
       loginStateMachineConfigProvider;
-  private inject.Provider<AppLifecycleObserver> appLifecycleObserverProvider;
+  private Provider<AppLifecycleObserver> appLifecycleObserverProvider;
 
-  private inject.Provider<wsl.WslAnalyticsContextBuilder> wslAnalyticsContextBuilderProvider;
+  private Provider<wsl.WslAnalyticsContextBuilder> wslAnalyticsContextBuilderProvider;
 
-  private inject.Provider<bankwithdrawal.CashOutPreferences> cashOutPreferencesProvider;
-  private inject.Provider<com.jaldavex.documents.manager.DocumentsManager> documentsManagerProvider;
-  private inject.Provider<com.jaldavex.register.RegisterRepository> registerRepositoryProvider;
-  private inject.Provider<com.jaldavex.camera.ui.ibanocr.IbanOcrViewModelFactory>
+  private Provider<bankwithdrawal.CashOutPreferences> cashOutPreferencesProvider;
+  private Provider<com.jaldavex.documents.manager.DocumentsManager> documentsManagerProvider;
+  private Provider<com.jaldavex.register.RegisterRepository> registerRepositoryProvider;
+  private Provider<com.jaldavex.camera.ui.ibanocr.IbanOcrViewModelFactory>
       ibanOcrViewModelFactoryProvider;
-  private inject.Provider<IdentityConfirmationViewModel.Factory>
+  private Provider<IdentityConfirmationViewModel.Factory>
       identityConfirmationViewModelFactoryProvider;
   private com.jaldavex.offer.ui.allbets.AllBetsViewModel_Factory allBetsViewModelFactory;
 
-  private inject.Provider<maintenance.MaintenanceRemoteSource> maintenanceRemoteSourceProvider;
+  private Provider<maintenance.MaintenanceRemoteSource> maintenanceRemoteSourceProvider;
 
   /**
-   * A retrofit2.u_2 provider separate from missionProgressRetrofitProvider. The two have the same
+   * A retrofit2.Retrofit provider separate from missionProgressRetrofitProvider. The two have the same
    * type and are told apart only by name.
    */
-  private inject.Provider<retrofit2.u_2> missionRetrofitProvider;
+  private Provider<retrofit2.Retrofit> missionRetrofitProvider;
 
-  private inject.Provider<com.jaldavex.androidsportmodule.features.galsavex.GalsaVexAnalytics>
+  private Provider<com.jaldavex.androidsportmodule.features.galsavex.GalsaVexAnalytics>
       galsaVexAnalyticsProvider;
 
   /**
    * A Function0 returning Boolean. It shares its raw type with unitActionProvider, and only the
    * type argument separates them.
    */
-  private inject.Provider<app.function.Function0<Boolean>> booleanCheckProvider;
+  private Provider<app.function.Function0<Boolean>> booleanCheckProvider;
 
-  private inject.Provider<com.jaldavex.mission.ui.MissionsNavigator> missionsNavigatorProvider;
+  private Provider<com.jaldavex.mission.ui.MissionsNavigator> missionsNavigatorProvider;
 
-  private inject.Provider<authentication.AuthenticationManager> authenticationManagerProvider;
+  private Provider<authentication.AuthenticationManager> authenticationManagerProvider;
 
-  private inject.Provider<com.jaldavex.camera.ui.permissions.CameraPermissionsProvider>
+  private Provider<com.jaldavex.camera.ui.permissions.CameraPermissionsProvider>
       cameraPermissionsProviderProvider;
   private com.jaldavex.documents.ui.flow.steps.uploadconfirmation.UploadConfirmationViewModel_Factory
       uploadConfirmationViewModelFactory;
-  private inject.Provider<AllBetsViewModel.Factory> allBetsViewModelFactoryProvider;
+  private Provider<AllBetsViewModel.Factory> allBetsViewModelFactoryProvider;
 
-  private inject.Provider<maintenance.MaintenanceRepository> maintenanceRepositoryProvider;
+  private Provider<maintenance.MaintenanceRepository> maintenanceRepositoryProvider;
 
-  private inject.Provider<com.jaldavex.mission.MissionRemoteSource> missionRemoteSourceProvider;
+  private Provider<com.jaldavex.mission.MissionRemoteSource> missionRemoteSourceProvider;
 
-  private inject.Provider<com.jaldavex.galsavex.feature.OddsObserver> oddsObserverProvider;
+  private Provider<com.jaldavex.galsavex.feature.OddsObserver> oddsObserverProvider;
 
-  private inject.Provider<bankwithdrawal.BankWithdrawParameterStrategy>
+  private Provider<bankwithdrawal.BankWithdrawParameterStrategy>
       bankWithdrawParameterStrategyProvider;
 
   private com.jaldavex.mission.ui.MissionsViewModel_Factory missionsViewModelFactory;
-  private inject.Provider<appsettings.AppSettings> appSettingsProvider;
+  private Provider<appsettings.AppSettings> appSettingsProvider;
 
-  private inject.Provider<kyc.KycManager> kycManagerProvider;
-  private inject.Provider<UploadConfirmationViewModel.Factory>
+  private Provider<kyc.KycManager> kycManagerProvider;
+  private Provider<UploadConfirmationViewModel.Factory>
       uploadConfirmationViewModelFactoryProvider;
 
-  private inject.Provider<pinned.PinnedSportsStore> pinnedSportsStoreProvider;
+  private Provider<pinned.PinnedSportsStore> pinnedSportsStoreProvider;
 
-  private inject.Provider<maintenance.MaintenanceManager> maintenanceManagerProvider;
+  private Provider<maintenance.MaintenanceManager> maintenanceManagerProvider;
 
-  private inject.Provider<com.jaldavex.mission.RetrieveMissionWelcomeMessageUseCase>
+  private Provider<com.jaldavex.mission.RetrieveMissionWelcomeMessageUseCase>
       retrieveMissionWelcomeMessageUseCaseProvider;
 
-  private inject.Provider<deposit.GetDepositAmountsUseCase> getDepositAmountsUseCaseProvider;
+  private Provider<deposit.GetDepositAmountsUseCase> getDepositAmountsUseCaseProvider;
 
   /**
-   * Typed io.reactivex.b_2, a separate type from the m_2 observable providers. It cannot be passed
+   * Typed io.reactivex.Completable, a separate type from the Observable providers. It cannot be passed
    * where one of those is expected.
    */
-  private inject.Provider<io.reactivex.b_2> reactiveSignalProvider;
-  private inject.Provider<MissionsViewModel.Factory> missionsViewModelFactoryProvider;
+  private Provider<io.reactivex.Completable> reactiveSignalProvider;
+  private Provider<MissionsViewModel.Factory> missionsViewModelFactoryProvider;
 
-  private inject.Provider<com.jaldavex.register.RegisterRemoteSource> registerRemoteSourceProvider;
+  private Provider<com.jaldavex.register.RegisterRemoteSource> registerRemoteSourceProvider;
 
-  private inject.Provider<accountlinking.AccountLinkingRepository>
+  private Provider<accountlinking.AccountLinkingRepository>
       accountLinkingRepositoryProvider;
 
   private com.jaldavex.documents.ui.flow.steps.bank.IbanFragmentViewModel_Factory
       ibanFragmentViewModelFactory;
 
-  private inject.Provider<com.jaldavex.offer.ui.sports.SportsMapper> sportsMapperProvider;
+  private Provider<com.jaldavex.offer.ui.sports.SportsMapper> sportsMapperProvider;
 
-  private inject.Provider<maintenance.MaintenanceMonitor> maintenanceMonitorProvider;
+  private Provider<maintenance.MaintenanceMonitor> maintenanceMonitorProvider;
 
-  private inject.Provider<com.jaldavex.mission.manager.MissionsRepository> missionsRepositoryProvider;
+  private Provider<com.jaldavex.mission.manager.MissionsRepository> missionsRepositoryProvider;
 
-  private inject.Provider<wsl.DefaultWslTracker> defaultWslTrackerProvider;
+  private Provider<wsl.DefaultWslTracker> defaultWslTrackerProvider;
 
   private com.jaldavex.casino.feature.startgame.StartGameViewModel_Factory startGameViewModelFactory;
 
   /**
-   * A plain class whose name ends in Provider, not an inject.Provider. It is held directly like
+   * A plain class whose name ends in Provider, not an Provider. It is held directly like
    * the _Factory fields and feeds missionRulesViewModelFactoryProvider.
    */
   private com.jaldavex.mission.ui.rules.MissionRulesViewModelProvider missionRulesViewModelProvider;
 
-  private inject.Provider<com.jaldavex.register.RegisterApi> registerApiProvider;
+  private Provider<com.jaldavex.register.RegisterApi> registerApiProvider;
 
-  private inject.Provider<accountlinking.AccountLinkingManager> accountLinkingManagerProvider;
+  private Provider<accountlinking.AccountLinkingManager> accountLinkingManagerProvider;
 
-  private inject.Provider<IbanFragmentViewModel.Factory> ibanFragmentViewModelFactoryProvider;
+  private Provider<IbanFragmentViewModel.Factory> ibanFragmentViewModelFactoryProvider;
 
-  private inject.Provider<competitions.CompetitionEventsMapper> competitionEventsMapperProvider;
+  private Provider<competitions.CompetitionEventsMapper> competitionEventsMapperProvider;
 
-  private inject.Provider<maintenance.MaintenanceStore> maintenanceStoreProvider;
+  private Provider<maintenance.MaintenanceStore> maintenanceStoreProvider;
 
-  private inject.Provider<com.jaldavex.mission.manager.MissionProgressManager>
+  private Provider<com.jaldavex.mission.manager.MissionProgressManager>
       missionProgressManagerProvider;
 
-  private inject.Provider<deposit.DepositAmountsRepository> depositAmountsRepositoryProvider;
-  private inject.Provider<StartGameViewModel.Factory> startGameViewModelFactoryProvider;
+  private Provider<deposit.DepositAmountsRepository> depositAmountsRepositoryProvider;
+  private Provider<StartGameViewModel.Factory> startGameViewModelFactoryProvider;
 
-  private inject.Provider<MissionRulesViewModel.Factory> missionRulesViewModelFactoryProvider;
-  private inject.Provider<offers.OfferRepository> offerRepositoryProvider;
+  private Provider<MissionRulesViewModel.Factory> missionRulesViewModelFactoryProvider;
+  private Provider<offers.OfferRepository> offerRepositoryProvider;
 
-  private inject.Provider<wsl.CashbackWslTagProvider> cashbackWslTagProviderProvider;
+  private Provider<wsl.CashbackWslTagProvider> cashbackWslTagProviderProvider;
 
-  private inject.Provider<missionprogress.MissionProgressProvider>
+  private Provider<missionprogress.MissionProgressProvider>
       missionProgressProviderProvider;
     private Provider<com.jaldavex.offer.ui.search.SearchRepository> searchRepositoryProvider;
 
-  private inject.Provider<maintenance.MaintenanceApi> maintenanceApiProvider;
-  private inject.Provider<com.jaldavex.mission.manager.MissionsManager> missionsManagerProvider;
+  private Provider<maintenance.MaintenanceApi> maintenanceApiProvider;
+  private Provider<com.jaldavex.mission.manager.MissionsManager> missionsManagerProvider;
 
-  private inject.Provider<com.jaldavex.androidsportmodule.features.galsavex.GalsaVexNavigator>
+  private Provider<com.jaldavex.androidsportmodule.features.galsavex.GalsaVexNavigator>
       galsaVexNavigatorProvider;
 
   private com.jaldavex.casino.feature.startgame.StartGameDialogViewModel_Factory
@@ -1195,89 +1196,89 @@ public final class SportComponentImpl implements AppComponent {
 
   private com.jaldavex.mission.ui.tnc.MissionTncViewModelProvider missionTncViewModelProvider;
 
-  private inject.Provider<com.jaldavex.register.RegisterStore> registerStoreProvider;
+  private Provider<com.jaldavex.register.RegisterStore> registerStoreProvider;
 
-  private inject.Provider<com.jaldavex.documents.manager.DocumentsUploadManager>
+  private Provider<com.jaldavex.documents.manager.DocumentsUploadManager>
       documentsUploadManagerProvider;
 
   /**
-   * A retrofit2.u_2 binding separate from missionRetrofitProvider, with the same type.
+   * A retrofit2.Retrofit binding separate from missionRetrofitProvider, with the same type.
    */
-  private inject.Provider<retrofit2.u_2> missionProgressRetrofitProvider;
+  private Provider<retrofit2.Retrofit> missionProgressRetrofitProvider;
 
-  private inject.Provider<search.SearchHistoryStore> searchHistoryStoreProvider;
+  private Provider<search.SearchHistoryStore> searchHistoryStoreProvider;
 
-  private inject.Provider<maintenance.UserMaintenanceStateStore>
+  private Provider<maintenance.UserMaintenanceStateStore>
       userMaintenanceStateStoreProvider;
 
-  private inject.Provider<com.jaldavex.sdk.storage.KeyValueStorage> keyValueStorageProvider;
+  private Provider<com.jaldavex.sdk.storage.KeyValueStorage> keyValueStorageProvider;
 
-  private inject.Provider<com.jaldavex.galsavex.feature.JalveDorFeature> jalveDorFeatureProvider;
-  private inject.Provider<StartGameDialogViewModel.Factory> startGameDialogViewModelFactoryProvider;
+  private Provider<com.jaldavex.galsavex.feature.JalveDorFeature> jalveDorFeatureProvider;
+  private Provider<StartGameDialogViewModel.Factory> startGameDialogViewModelFactoryProvider;
 
-  private inject.Provider<MissionTncViewModel.Factory> missionTncViewModelFactoryProvider;
+  private Provider<MissionTncViewModel.Factory> missionTncViewModelFactoryProvider;
   private Provider<com.jaldavex.androidusermodule.domain.user.payment.PaymentManager> paymentManagerProvider;
 
-  private inject.Provider<com.jaldavex.documents.ui.home.DocumentsHomeNavigator>
+  private Provider<com.jaldavex.documents.ui.home.DocumentsHomeNavigator>
       documentsHomeNavigatorProvider;
 
-  private inject.Provider<missionprogress.MissionProgressPreferences>
+  private Provider<missionprogress.MissionProgressPreferences>
       missionProgressPreferencesProvider;
 
-  private inject.Provider<featurecheck.FeatureChecker> featureCheckerProvider;
+  private Provider<featurecheck.FeatureChecker> featureCheckerProvider;
 
-  private inject.Provider<maintenance.MaintenanceChecker> maintenanceCheckerProvider;
+  private Provider<maintenance.MaintenanceChecker> maintenanceCheckerProvider;
 
   /**
-   * A retrofit2.u_2 binding for feature flip. It has the same type as the other eight Retrofit
+   * A retrofit2.Retrofit binding for feature flip. It has the same type as the other eight Retrofit
    * providers.
    */
-  private inject.Provider<retrofit2.u_2> meldaLioRetrofitProvider;
+  private Provider<retrofit2.Retrofit> meldaLioRetrofitProvider;
 
-  private inject.Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
+  private Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
 
-  private inject.Provider<casinoconfig.CasinoConfig> casinoConfigProvider;
+  private Provider<casinoconfig.CasinoConfig> casinoConfigProvider;
 
   private com.jaldavex.mission.ui.onboarding.MissionOnboardingPopinViewModel_Factory
       missionOnboardingPopinViewModelFactory;
-  private inject.Provider<com.jaldavex.payment.PaymentNavigator> paymentNavigatorProvider;
+  private Provider<com.jaldavex.payment.PaymentNavigator> paymentNavigatorProvider;
 
   /**
    * Fourth String binding. It cannot be told apart by type from the three host and site strings
    * above.
    */
-  private inject.Provider<String> documentsEndpointProvider;
+  private Provider<String> documentsEndpointProvider;
 
-  private inject.Provider<challenges.ChallengesRepository> challengesRepositoryProvider;
+  private Provider<challenges.ChallengesRepository> challengesRepositoryProvider;
 
-  private inject.Provider<com.jaldavex.offer.ui.search.SearchApi> searchApiProvider;
+  private Provider<com.jaldavex.offer.ui.search.SearchApi> searchApiProvider;
 
-  private inject.Provider<maintenance.MaintenanceNotifier> maintenanceNotifierProvider;
+  private Provider<maintenance.MaintenanceNotifier> maintenanceNotifierProvider;
 
-  private inject.Provider<features.MeldaLioStore> meldaLioStoreProvider;
+  private Provider<features.MeldaLioStore> meldaLioStoreProvider;
 
-  private inject.Provider<analyticsproviders.AnalyticsProvider> analyticsProviderProvider;
+  private Provider<analyticsproviders.AnalyticsProvider> analyticsProviderProvider;
 
   /**
-   * The Boolean member of the three io.reactivex.m_2 providers.
+   * The Boolean member of the three io.reactivex.Observable providers.
    */
-  private inject.Provider<io.reactivex.m_2<Boolean>> booleanObservableProvider;
+  private Provider<io.reactivex.Observable<Boolean>> booleanObservableProvider;
 
-  private inject.Provider<MissionOnboardingPopinViewModel.Factory>
+  private Provider<MissionOnboardingPopinViewModel.Factory>
       missionOnboardingPopinViewModelFactoryProvider;
   /**
-   * The Unit member of the three io.reactivex.m_2 providers.
+   * The Unit member of the three io.reactivex.Observable providers.
    */
-  private inject.Provider<io.reactivex.m_2<Unit>> unitObservableProvider;
-  private inject.Provider<com.jaldavex.documents.manager.DocumentsRepository>
+  private Provider<io.reactivex.Observable<Unit>> unitObservableProvider;
+  private Provider<com.jaldavex.documents.manager.DocumentsRepository>
       documentsRepositoryProvider;
-  private inject.Provider<remoteconfig.ConfigRepository> configRepositoryProvider;
+  private Provider<remoteconfig.ConfigRepository> configRepositoryProvider;
   private com.jaldavex.offer.ui.sports.SportsViewModel_Factory sportsViewModelFactory;
-  private inject.Provider<reg.jaldavex.sport.application.onboarding.OnboardingManager>
+  private Provider<reg.jaldavex.sport.application.onboarding.OnboardingManager>
       onboardingManagerProvider;
 
-  private inject.Provider<features.MeldaLioManager.Factory> meldaLioManagerFactoryProvider;
-  private inject.Provider<com.jaldavex.androidusermodule.android.message.UserMessageHandler>
+  private Provider<features.MeldaLioManager.Factory> meldaLioManagerFactoryProvider;
+  private Provider<com.jaldavex.androidusermodule.android.message.UserMessageHandler>
       userMessageHandlerProvider;
 
   /**
@@ -1288,248 +1289,248 @@ public final class SportComponentImpl implements AppComponent {
   private com.jaldavex.mission.ui.onboarding.MissionOnboardingViewModel_Factory
       missionOnboardingViewModelFactory;
 
-  private inject.Provider<reg.jaldavex.sport.navigation.MainNavigator> mainNavigatorProvider;
-  private inject.Provider<com.jaldavex.documents.ui.flow.steps.bank.IbanValidator>
+  private Provider<reg.jaldavex.sport.navigation.MainNavigator> mainNavigatorProvider;
+  private Provider<com.jaldavex.documents.ui.flow.steps.bank.IbanValidator>
       ibanValidatorProvider;
 
   /**
-   * Ninth retrofit2.u_2 provider. Remote config code must read this field, not the shared
+   * Ninth retrofit2.Retrofit provider. Remote config code must read this field, not the shared
    * retrofitProvider.
    */
-  private inject.Provider<retrofit2.u_2> remoteConfigRetrofitProvider;
-  private inject.Provider<SportsViewModel.Factory> sportsViewModelFactoryProvider;
+  private Provider<retrofit2.Retrofit> remoteConfigRetrofitProvider;
+  private Provider<SportsViewModel.Factory> sportsViewModelFactoryProvider;
 
-  private inject.Provider<applaunch.AppLaunchTracker> appLaunchTrackerProvider;
+  private Provider<applaunch.AppLaunchTracker> appLaunchTrackerProvider;
 
-  private inject.Provider<mobility.MobilityApi> mobilityApiProvider;
+  private Provider<mobility.MobilityApi> mobilityApiProvider;
 
-  private inject.Provider<migration.DataMigrator> dataMigratorProvider;
-  private inject.Provider<BaseCasinoViewModel.Factory> baseCasinoViewModelFactoryProvider;
+  private Provider<migration.DataMigrator> dataMigratorProvider;
+  private Provider<BaseCasinoViewModel.Factory> baseCasinoViewModelFactoryProvider;
 
-  private inject.Provider<MissionOnboardingViewModel.Factory>
+  private Provider<MissionOnboardingViewModel.Factory>
       missionOnboardingViewModelFactoryProvider;
-  private inject.Provider<com.jaldavex.streaming.pip.PipManager> pipManagerProvider;
+  private Provider<com.jaldavex.streaming.pip.PipManager> pipManagerProvider;
 
-  private inject.Provider<withdrawal.WithdrawalRepository> withdrawalRepositoryProvider;
+  private Provider<withdrawal.WithdrawalRepository> withdrawalRepositoryProvider;
 
-  private inject.Provider<remoteconfig.ConfigRemoteSource> configRemoteSourceProvider;
+  private Provider<remoteconfig.ConfigRemoteSource> configRemoteSourceProvider;
 
-  private inject.Provider<com.jaldavex.offer.ui.sports.SportsNavigator> sportsNavigatorProvider;
-  private inject.Provider<com.jaldavex.androidsportmodule.navigation.SportNavigator>
+  private Provider<com.jaldavex.offer.ui.sports.SportsNavigator> sportsNavigatorProvider;
+  private Provider<com.jaldavex.androidsportmodule.navigation.SportNavigator>
       sportNavigatorProvider;
 
-  private inject.Provider<bankdetails.BankDetailsBuilder> bankDetailsBuilderProvider;
+  private Provider<bankdetails.BankDetailsBuilder> bankDetailsBuilderProvider;
 
-  private inject.Provider<features.MeldaLioRepository> meldaLioRepositoryProvider;
-  private inject.Provider<location.LocationChecker> locationCheckerProvider;
+  private Provider<features.MeldaLioRepository> meldaLioRepositoryProvider;
+  private Provider<location.LocationChecker> locationCheckerProvider;
   private com.jaldavex.casino.feature.lobby.LobbyViewModel_Factory lobbyViewModelFactory;
   private com.jaldavex.inappmessage.ui.tls.TlsViewModel_Factory tlsViewModelFactory;
 
-  private inject.Provider<com.jaldavex.scoreboard.ui.view.ScoreboardPresenterFactory>
+  private Provider<com.jaldavex.scoreboard.ui.view.ScoreboardPresenterFactory>
       scoreboardPresenterFactoryProvider;
 
-  private inject.Provider<withdrawal.WithdrawalApi> withdrawalApiProvider;
+  private Provider<withdrawal.WithdrawalApi> withdrawalApiProvider;
     /**
      * None of these fields is final and none is assigned in the constructor body, so each stays
      * null until an initializer sets it. A factory or inject method that runs before then fails on
      * its first get().
      */
-    private inject.Provider<store.EntryStore> entryStoreProvider;
-    private inject.Provider<metrics.MetricsReporter> metricsReporterProvider;
-    private inject.Provider<com.jaldavex.scoreboard.ui.view.banner.BannerStateMapper> bannerStateMapperProvider;
-    private inject.Provider<com.jaldavex.galsavex.feature.GalsaVexFeatureManager> galsaVexFeatureManagerProvider;
-    private inject.Provider<media.MediaRepository> mediaRepositoryProvider;
-    private inject.Provider<store.DataStore> dataStoreProvider;
-    private inject.Provider<competition.CompetitionMapper> competitionMapperProvider;
-    private inject.Provider<Map<Class<?>, viewmodel.ViewModelCreator>> viewModelCreatorsProvider;
+    private Provider<store.EntryStore> entryStoreProvider;
+    private Provider<metrics.MetricsReporter> metricsReporterProvider;
+    private Provider<com.jaldavex.scoreboard.ui.view.banner.BannerStateMapper> bannerStateMapperProvider;
+    private Provider<com.jaldavex.galsavex.feature.GalsaVexFeatureManager> galsaVexFeatureManagerProvider;
+    private Provider<media.MediaRepository> mediaRepositoryProvider;
+    private Provider<store.DataStore> dataStoreProvider;
+    private Provider<competition.CompetitionMapper> competitionMapperProvider;
+    private Provider<Map<Class<?>, viewmodel.ViewModelCreator>> viewModelCreatorsProvider;
     private com.jaldavex.offer.ui.popular.PopularViewModel_Factory popularViewModelFactory;
-    private inject.Provider<flags.FlagRepository> flagRepositoryProvider;
-    private inject.Provider<appconfig.AppConfigRepository> appConfigRepositoryProvider;
-    private o30.a_2<analytics.AnalyticsManager> analyticsManagerProvider;
-    private inject.Provider<identity.IdentityRepository> identityRepositoryProvider;
-    private inject.Provider<appconfig.AppConfigReader> appConfigReaderProvider;
-    private inject.Provider<environment.EnvironmentConfig> environmentConfigProvider;
-    private inject.Provider<appconfig.AppConfigStore> appConfigStoreProvider;
-    private inject.Provider<logging.LogManager> logManagerProvider;
-    private inject.Provider<sportsbook.SportsbookManager> sportsbookManagerProvider;
-    private inject.Provider<geo.GeoManager> geoManagerProvider;
-    private inject.Provider<device.DeviceInfo> deviceInfoProvider;
-    private inject.Provider<inbox.InboxRepository> inboxRepositoryProvider;
-    private inject.Provider<tracking.TrackingManager> trackingManagerProvider;
-    private inject.Provider<experiments.ExperimentsManager> experimentsManagerProvider;
-    private inject.Provider<documentstore.DocumentStatusRepository> documentStatusRepositoryProvider;
-    private inject.Provider<messaging.MessagingManager> messagingManagerProvider;
-    private inject.Provider<com.jaldavex.androidusermodule.android.message.AppMessageHandler> appMessageHandlerProvider;
-    private inject.Provider<app.format.DateFormatter> dateFormatterProvider;
-    private inject.Provider<websession.SessionRefresher> sessionRefresherProvider;
-    private inject.Provider<betting.BetPlacementRepository> betPlacementRepositoryProvider;
+    private Provider<flags.FlagRepository> flagRepositoryProvider;
+    private Provider<appconfig.AppConfigRepository> appConfigRepositoryProvider;
+    private Provider<analytics.AnalyticsManager> analyticsManagerProvider;
+    private Provider<identity.IdentityRepository> identityRepositoryProvider;
+    private Provider<appconfig.AppConfigReader> appConfigReaderProvider;
+    private Provider<environment.EnvironmentConfig> environmentConfigProvider;
+    private Provider<appconfig.AppConfigStore> appConfigStoreProvider;
+    private Provider<logging.LogManager> logManagerProvider;
+    private Provider<sportsbook.SportsbookManager> sportsbookManagerProvider;
+    private Provider<geo.GeoManager> geoManagerProvider;
+    private Provider<device.DeviceInfo> deviceInfoProvider;
+    private Provider<inbox.InboxRepository> inboxRepositoryProvider;
+    private Provider<tracking.TrackingManager> trackingManagerProvider;
+    private Provider<experiments.ExperimentsManager> experimentsManagerProvider;
+    private Provider<documentstore.DocumentStatusRepository> documentStatusRepositoryProvider;
+    private Provider<messaging.MessagingManager> messagingManagerProvider;
+    private Provider<com.jaldavex.androidusermodule.android.message.AppMessageHandler> appMessageHandlerProvider;
+    private Provider<app.format.DateFormatter> dateFormatterProvider;
+    private Provider<websession.SessionRefresher> sessionRefresherProvider;
+    private Provider<betting.BetPlacementRepository> betPlacementRepositoryProvider;
     private com.jaldavex.offer.ui.sports.details.SportDetailsViewModel_Factory sportDetailsViewModelFactory;
-    private inject.Provider<events.EventRepository> eventRepositoryProvider;
-    private inject.Provider<cache.CacheManager> cacheManagerProvider;
-    private inject.Provider<network.ConnectivityMonitor> connectivityMonitorProvider;
-    private inject.Provider<LobbyViewModel.Factory> lobbyViewModelFactoryProvider;
-    private inject.Provider<TopLoyalSpenderViewModel.Factory> topLoyalSpenderViewModelFactoryProvider;
-    private inject.Provider<tips.TipsRepository> tipsRepositoryProvider;
-    private inject.Provider<com.jaldavex.documents.ui.flow.steps.bank.BankViewModelFactory> bankViewModelFactoryProvider;
-    private inject.Provider<deeplink.DeeplinkRouter> deeplinkRouterProvider;
-    private inject.Provider<SportDetailsViewModel.Factory> sportDetailsViewModelFactoryProvider;
-    private inject.Provider<versioning.VersionChecker> versionCheckerProvider;
-    private inject.Provider<store.QueryStore> queryStoreProvider;
-    private inject.Provider<com.jaldavex.sdk.backtotop.BackToTopManager> backToTopManagerProvider;
+    private Provider<events.EventRepository> eventRepositoryProvider;
+    private Provider<cache.CacheManager> cacheManagerProvider;
+    private Provider<network.ConnectivityMonitor> connectivityMonitorProvider;
+    private Provider<LobbyViewModel.Factory> lobbyViewModelFactoryProvider;
+    private Provider<TopLoyalSpenderViewModel.Factory> topLoyalSpenderViewModelFactoryProvider;
+    private Provider<tips.TipsRepository> tipsRepositoryProvider;
+    private Provider<com.jaldavex.documents.ui.flow.steps.bank.BankViewModelFactory> bankViewModelFactoryProvider;
+    private Provider<deeplink.DeeplinkRouter> deeplinkRouterProvider;
+    private Provider<SportDetailsViewModel.Factory> sportDetailsViewModelFactoryProvider;
+    private Provider<versioning.VersionChecker> versionCheckerProvider;
+    private Provider<store.QueryStore> queryStoreProvider;
+    private Provider<com.jaldavex.sdk.backtotop.BackToTopManager> backToTopManagerProvider;
     private com.jaldavex.casino.feature.selectiondetails.SelectionDetailsViewModel_Factory selectionDetailsViewModelFactory;
     private com.jaldavex.inappmessage.ui.html.HtmlFullscreenViewModel_Factory htmlFullscreenViewModelFactory;
-    private inject.Provider<com.jaldavex.documents.ui.flow.steps.addressverification.AddressVerificationViewModelCreator> addressVerificationViewModelCreatorProvider;
-    private inject.Provider<linking.DeeplinkHandler> deeplinkHandlerProvider;
+    private Provider<com.jaldavex.documents.ui.flow.steps.addressverification.AddressVerificationViewModelCreator> addressVerificationViewModelCreatorProvider;
+    private Provider<linking.DeeplinkHandler> deeplinkHandlerProvider;
     private com.jaldavex.offer.match.MatchPagerViewModel_Factory matchPagerViewModelFactory;
-    private inject.Provider<io.reactivex.t_2<String>> tokenSingleProvider;
+    private Provider<io.reactivex.Single<String>> tokenSingleProvider;
     /**
      * This and networkInterceptorsProvider are both Set<Interceptor> bindings of the same type.
      * They are separate sets and must not be swapped.
      */
-    private inject.Provider<Set<okhttp3.w_2>> interceptorsProvider;
-    private inject.Provider<alerts.AlertsRepository> alertsRepositoryProvider;
-    private inject.Provider<SelectionDetailsViewModel.Factory> selectionDetailsViewModelFactoryProvider;
-    private inject.Provider<HtmlFullscreenViewModel.Factory> htmlFullscreenViewModelFactoryProvider;
-    private inject.Provider<com.jaldavex.androidsportmodule.features.match.newmatchpage.header.MatchHeaderViewModelFactory> matchHeaderViewModelFactoryProvider;
-    private inject.Provider<com.jaldavex.documents.ui.flow.steps.proofaddress.page2.ProofAddressPage2ViewModelFactory> proofAddressPage2ViewModelFactoryProvider;
-    private inject.Provider<com.jaldavex.streaming.ui.StreamingServiceIntentFactory> streamingServiceIntentFactoryProvider;
-    private inject.Provider<MatchPagerViewModel.Factory> matchPagerViewModelFactoryProvider;
-    private inject.Provider<Context> contextProvider;
-    private inject.Provider<theme.ThemeRepository> themeRepositoryProvider;
-    private inject.Provider<alerts.AlertsManager> alertsManagerProvider;
+    private Provider<Set<okhttp3.Interceptor>> interceptorsProvider;
+    private Provider<alerts.AlertsRepository> alertsRepositoryProvider;
+    private Provider<SelectionDetailsViewModel.Factory> selectionDetailsViewModelFactoryProvider;
+    private Provider<HtmlFullscreenViewModel.Factory> htmlFullscreenViewModelFactoryProvider;
+    private Provider<com.jaldavex.androidsportmodule.features.match.newmatchpage.header.MatchHeaderViewModelFactory> matchHeaderViewModelFactoryProvider;
+    private Provider<com.jaldavex.documents.ui.flow.steps.proofaddress.page2.ProofAddressPage2ViewModelFactory> proofAddressPage2ViewModelFactoryProvider;
+    private Provider<com.jaldavex.streaming.ui.StreamingServiceIntentFactory> streamingServiceIntentFactoryProvider;
+    private Provider<MatchPagerViewModel.Factory> matchPagerViewModelFactoryProvider;
+    private Provider<Context> contextProvider;
+    private Provider<theme.ThemeRepository> themeRepositoryProvider;
+    private Provider<alerts.AlertsManager> alertsManagerProvider;
     private com.jaldavex.casino.feature.search.GameSearchViewModel_Factory gameSearchViewModelFactory;
     private com.jaldavex.mission.ui.mastermission.MasterMissionViewModel_Factory masterMissionViewModelFactory;
-    private inject.Provider<geolocation.LocationManager> locationManagerProvider;
-    private inject.Provider<com.jaldavex.documents.ui.flow.steps.proofaddress.page1.ProofAddressPage1ViewModelFactory> proofAddressPage1ViewModelFactoryProvider;
-    private inject.Provider<com.jaldavex.streaming.ui.StreamingController> streamingControllerProvider;
-    private inject.Provider<okhttp3.w_2> loggingInterceptorProvider;
-    private inject.Provider<experience.ExperienceManager> experienceManagerProvider;
-    private inject.Provider<numbers.NumberFormatter> numberFormatterProvider;
-    private inject.Provider<GameSearchViewModel.Factory> gameSearchViewModelFactoryProvider;
-    private inject.Provider<MasterMissionViewModel.Factory> masterMissionViewModelFactoryProvider;
-    private inject.Provider<install.InstallReferrerRepository> installReferrerRepositoryProvider;
+    private Provider<geolocation.LocationManager> locationManagerProvider;
+    private Provider<com.jaldavex.documents.ui.flow.steps.proofaddress.page1.ProofAddressPage1ViewModelFactory> proofAddressPage1ViewModelFactoryProvider;
+    private Provider<com.jaldavex.streaming.ui.StreamingController> streamingControllerProvider;
+    private Provider<okhttp3.Interceptor> loggingInterceptorProvider;
+    private Provider<experience.ExperienceManager> experienceManagerProvider;
+    private Provider<numbers.NumberFormatter> numberFormatterProvider;
+    private Provider<GameSearchViewModel.Factory> gameSearchViewModelFactoryProvider;
+    private Provider<MasterMissionViewModel.Factory> masterMissionViewModelFactoryProvider;
+    private Provider<install.InstallReferrerRepository> installReferrerRepositoryProvider;
     private com.jaldavex.streaming.ui.StreamingViewModel_Factory streamingViewModelFactory;
     private Provider<missionstore.MissionStore> missionStoreProvider;
-    private inject.Provider<Set<okhttp3.w_2>> networkInterceptorsProvider;
-    private inject.Provider<sports.SportsFilter> sportsFilterProvider;
-    private inject.Provider<com.jaldavex.androidsportmodule.navigation.AppNavigator> appNavigatorProvider;
+    private Provider<Set<okhttp3.Interceptor>> networkInterceptorsProvider;
+    private Provider<sports.SportsFilter> sportsFilterProvider;
+    private Provider<com.jaldavex.androidsportmodule.navigation.AppNavigator> appNavigatorProvider;
     private com.jaldavex.casino.feature.pendinground.PendingRoundViewModel_Factory pendingRoundViewModelFactory;
-    private inject.Provider<com.jaldavex.login.digest.DigestManager> digestManagerProvider;
-    private inject.Provider<odds.OddsFormatter> oddsFormatterProvider;
-    private inject.Provider<com.jaldavex.galsavex.feature.ixriza.IxriZaManager> ixriZaManagerProvider;
-    private inject.Provider<com.jaldavex.streaming.ui.StreamingViewModel.Factory> streamingViewModelFactoryProvider;
+    private Provider<com.jaldavex.login.digest.DigestManager> digestManagerProvider;
+    private Provider<odds.OddsFormatter> oddsFormatterProvider;
+    private Provider<com.jaldavex.galsavex.feature.ixriza.IxriZaManager> ixriZaManagerProvider;
+    private Provider<com.jaldavex.streaming.ui.StreamingViewModel.Factory> streamingViewModelFactoryProvider;
     private com.jaldavex.content_center.ui.ContentCenterViewModel_Factory contentCenterViewModelFactory;
-    private inject.Provider<safergambling.SaferGamblingRepository> saferGamblingRepositoryProvider;
-    private inject.Provider<theme.ThemeManager> themeManagerProvider;
-    private inject.Provider<io.reactivex.m_2<sessionstate.SessionState>> sessionStateObservableProvider;
-    private inject.Provider<weblinks.WebLinkRepository> webLinkRepositoryProvider;
-    private inject.Provider<PendingRoundViewModel.Factory> pendingRoundViewModelFactoryProvider;
+    private Provider<safergambling.SaferGamblingRepository> saferGamblingRepositoryProvider;
+    private Provider<theme.ThemeManager> themeManagerProvider;
+    private Provider<io.reactivex.Observable<sessionstate.SessionState>> sessionStateObservableProvider;
+    private Provider<weblinks.WebLinkRepository> webLinkRepositoryProvider;
+    private Provider<PendingRoundViewModel.Factory> pendingRoundViewModelFactoryProvider;
     private com.jaldavex.login.digest.DigestViewModel_Factory digestViewModelFactory;
-    private inject.Provider<preferences.PreferencesStore> preferencesStoreProvider;
-    private inject.Provider<jackpots.JackpotRepository> jackpotRepositoryProvider;
+    private Provider<preferences.PreferencesStore> preferencesStoreProvider;
+    private Provider<jackpots.JackpotRepository> jackpotRepositoryProvider;
     /**
      * This has the same type as streamingControllerProvider. The two are separate fields, kept
      * apart by name only.
      */
-    private inject.Provider<com.jaldavex.streaming.ui.StreamingController> secondaryStreamingControllerProvider;
-    private inject.Provider<ContentCenterViewModel.Factory> contentCenterViewModelFactoryProvider;
-    private inject.Provider<push.PushRegistrar.Callback> pushCallbackProvider;
-    private inject.Provider<theme.ThemeConfig> themeConfigProvider;
-    private inject.Provider<security.SecureStore> secureStoreProvider;
-    private inject.Provider<com.jaldavex.sdk.navigation.NavigationLockManager> navigationLockManagerProvider;
-    private inject.Provider<cookies.CookieStore> cookieStoreProvider;
-    private inject.Provider<com.jaldavex.login.digest.DigestViewModel.Factory> digestViewModelFactoryProvider;
-    private inject.Provider<betcache.BetCache> betCacheProvider;
-    private inject.Provider<app.injection2.StakeCache> stakeCacheProvider;
+    private Provider<com.jaldavex.streaming.ui.StreamingController> secondaryStreamingControllerProvider;
+    private Provider<ContentCenterViewModel.Factory> contentCenterViewModelFactoryProvider;
+    private Provider<push.PushRegistrar.Callback> pushCallbackProvider;
+    private Provider<theme.ThemeConfig> themeConfigProvider;
+    private Provider<security.SecureStore> secureStoreProvider;
+    private Provider<com.jaldavex.sdk.navigation.NavigationLockManager> navigationLockManagerProvider;
+    private Provider<cookies.CookieStore> cookieStoreProvider;
+    private Provider<com.jaldavex.login.digest.DigestViewModel.Factory> digestViewModelFactoryProvider;
+    private Provider<betcache.BetCache> betCacheProvider;
+    private Provider<app.injection2.StakeCache> stakeCacheProvider;
     private com.jaldavex.streaming.pip.PictureInPictureViewModel_Factory pictureInPictureViewModelFactory;
-    private inject.Provider<retrofit2.u_2> publicRetrofitProvider;
+    private Provider<retrofit2.Retrofit> publicRetrofitProvider;
     /**
      * There are six PrefsStorage providers: user, app, session, settings, cache and tracking.
      * Passing one where another is expected still type-checks, so a mix-up is invisible to the
      * compiler.
      */
-    private inject.Provider<com.jaldavex.rox.storage.PrefsStorage> userPrefsStorageProvider;
-    private inject.Provider<io.reactivex.m_2<Integer>> countObservableProvider;
-    private inject.Provider<history.HistoryRepository> historyRepositoryProvider;
+    private Provider<com.jaldavex.rox.storage.PrefsStorage> userPrefsStorageProvider;
+    private Provider<io.reactivex.Observable<Integer>> countObservableProvider;
+    private Provider<history.HistoryRepository> historyRepositoryProvider;
     private com.jaldavex.casino.feature.recap.RecapPopupViewModel_Factory recapPopupViewModelFactory;
-    private inject.Provider<favorites.FavoritesRepository> favoritesRepositoryProvider;
-    private inject.Provider<com.jaldavex.androidsportmodule.features.match.newmatchpage.MatchFragmentViewModelFactory> matchFragmentViewModelFactoryProvider;
-    private inject.Provider<com.jaldavex.galsavex.feature.betfaster.BetFasterViewModelFactory> betFasterViewModelFactoryProvider;
-    private inject.Provider<PictureInPictureViewModel.Factory> pictureInPictureViewModelFactoryProvider;
-    private inject.Provider<banners.BannerRepository> bannerRepositoryProvider;
-    private inject.Provider<com.jaldavex.rox.storage.PrefsStorage> appPrefsStorageProvider;
-    private inject.Provider<com.jaldavex.mission.manager.MissionManager> missionManagerProvider;
-    private inject.Provider<history.HistoryMapper> historyMapperProvider;
-    private inject.Provider<RecapPopupViewModel.Factory> recapPopupViewModelFactoryProvider;
-    private inject.Provider<outcomes.OutcomeRepository> outcomeRepositoryProvider;
-    private inject.Provider<com.jaldavex.androidsportmodule.features.galsavex.multiple.explain.MultiplusExplainViewModelFactory> multiplusExplainViewModelFactoryProvider;
-    private inject.Provider<stakeinput.StakeInputSettings> stakeInputSettingsProvider;
-    private inject.Provider<io.reactivex.m_2<streamingstate.PlayerState>> playerStateObservableProvider;
-    private inject.Provider<io.reactivex.m_2<Unit>> refreshObservableProvider;
-    private inject.Provider<com.jaldavex.rox.storage.PrefsStorage> sessionPrefsStorageProvider;
-    private inject.Provider<com.jaldavex.mission.manager.MissionEligibilityManager> missionEligibilityManagerProvider;
-    private inject.Provider<history.HistoryManager> historyManagerProvider;
+    private Provider<favorites.FavoritesRepository> favoritesRepositoryProvider;
+    private Provider<com.jaldavex.androidsportmodule.features.match.newmatchpage.MatchFragmentViewModelFactory> matchFragmentViewModelFactoryProvider;
+    private Provider<com.jaldavex.galsavex.feature.betfaster.BetFasterViewModelFactory> betFasterViewModelFactoryProvider;
+    private Provider<PictureInPictureViewModel.Factory> pictureInPictureViewModelFactoryProvider;
+    private Provider<banners.BannerRepository> bannerRepositoryProvider;
+    private Provider<com.jaldavex.rox.storage.PrefsStorage> appPrefsStorageProvider;
+    private Provider<com.jaldavex.mission.manager.MissionManager> missionManagerProvider;
+    private Provider<history.HistoryMapper> historyMapperProvider;
+    private Provider<RecapPopupViewModel.Factory> recapPopupViewModelFactoryProvider;
+    private Provider<outcomes.OutcomeRepository> outcomeRepositoryProvider;
+    private Provider<com.jaldavex.androidsportmodule.features.galsavex.multiple.explain.MultiplusExplainViewModelFactory> multiplusExplainViewModelFactoryProvider;
+    private Provider<stakeinput.StakeInputSettings> stakeInputSettingsProvider;
+    private Provider<io.reactivex.Observable<streamingstate.PlayerState>> playerStateObservableProvider;
+    private Provider<io.reactivex.Observable<Unit>> refreshObservableProvider;
+    private Provider<com.jaldavex.rox.storage.PrefsStorage> sessionPrefsStorageProvider;
+    private Provider<com.jaldavex.mission.manager.MissionEligibilityManager> missionEligibilityManagerProvider;
+    private Provider<history.HistoryManager> historyManagerProvider;
     private common.LoginViewModel_Factory loginViewModelFactory;
-    private inject.Provider<web.WebUrlResolver> webUrlResolverProvider;
-    private inject.Provider<com.jaldavex.galsavex.feature.single.GalsaVexSingleViewModelFactory> galsaVexSingleViewModelFactoryProvider;
-    private inject.Provider<com.jaldavex.offer.ui.popular.PopularEventsRepository> popularEventsRepositoryProvider;
-    private inject.Provider<accounts.AccountRepository> accountRepositoryProvider;
-    private inject.Provider<com.jaldavex.rox.storage.PrefsStorage> settingsPrefsStorageProvider;
-    private inject.Provider<notifications.NotificationRepository> notificationRepositoryProvider;
-    private inject.Provider<com.jaldavex.mission.manager.DradalorEligibilityChecker> dradalorEligibilityCheckerProvider;
-    private inject.Provider<retrofit2.u_2> sportRetrofitProvider;
-    private inject.Provider<LoginViewModel.Factory> loginViewModelFactoryProvider;
-    private inject.Provider<com.jaldavex.androidsportmodule.features.withdraw.WithdrawViewModelFactory> withdrawViewModelFactoryProvider;
-    private inject.Provider<com.jaldavex.galsavex.feature.balanceerror.BalanceErrorDialogViewModelFactory> balanceErrorDialogViewModelFactoryProvider;
-    private inject.Provider<quickbet.QuickBetRepository> quickBetRepositoryProvider;
+    private Provider<web.WebUrlResolver> webUrlResolverProvider;
+    private Provider<com.jaldavex.galsavex.feature.single.GalsaVexSingleViewModelFactory> galsaVexSingleViewModelFactoryProvider;
+    private Provider<com.jaldavex.offer.ui.popular.PopularEventsRepository> popularEventsRepositoryProvider;
+    private Provider<accounts.AccountRepository> accountRepositoryProvider;
+    private Provider<com.jaldavex.rox.storage.PrefsStorage> settingsPrefsStorageProvider;
+    private Provider<notifications.NotificationRepository> notificationRepositoryProvider;
+    private Provider<com.jaldavex.mission.manager.DradalorEligibilityChecker> dradalorEligibilityCheckerProvider;
+    private Provider<retrofit2.Retrofit> sportRetrofitProvider;
+    private Provider<LoginViewModel.Factory> loginViewModelFactoryProvider;
+    private Provider<com.jaldavex.androidsportmodule.features.withdraw.WithdrawViewModelFactory> withdrawViewModelFactoryProvider;
+    private Provider<com.jaldavex.galsavex.feature.balanceerror.BalanceErrorDialogViewModelFactory> balanceErrorDialogViewModelFactoryProvider;
+    private Provider<quickbet.QuickBetRepository> quickBetRepositoryProvider;
     private com.jaldavex.server_state.ui.ServerStateViewModel_Factory serverStateViewModelFactory;
-    private inject.Provider<com.jaldavex.rox.storage.PrefsStorage> cachePrefsStorageProvider;
-    private inject.Provider<notifications.NotificationManager> notificationManagerProvider;
-    private inject.Provider<gamification.GamificationManager> gamificationManagerProvider;
+    private Provider<com.jaldavex.rox.storage.PrefsStorage> cachePrefsStorageProvider;
+    private Provider<notifications.NotificationManager> notificationManagerProvider;
+    private Provider<gamification.GamificationManager> gamificationManagerProvider;
   private Provider<consent.ConsentRepository> consentRepositoryProvider;
-    private inject.Provider<com.jaldavex.login.forgotpassword.ForgotPasswordApi> forgotPasswordApiProvider;
-    private inject.Provider<app.factory.SportUrlBuilder> sportUrlBuilderProvider;
-    private inject.Provider<deferred.LazyValue<Unit>> lazyInitializationProvider;
-    private inject.Provider<quickbet.QuickBetManager> quickBetManagerProvider;
-    private inject.Provider<ServerStateViewModel.Factory> serverStateViewModelFactoryProvider;
-    private inject.Provider<com.jaldavex.rox.storage.PrefsStorage> trackingPrefsStorageProvider;
-    private inject.Provider<scores.ScoreRepository> scoreRepositoryProvider;
+    private Provider<com.jaldavex.login.forgotpassword.ForgotPasswordApi> forgotPasswordApiProvider;
+    private Provider<app.factory.SportUrlBuilder> sportUrlBuilderProvider;
+    private Provider<deferred.LazyValue<Unit>> lazyInitializationProvider;
+    private Provider<quickbet.QuickBetManager> quickBetManagerProvider;
+    private Provider<ServerStateViewModel.Factory> serverStateViewModelFactoryProvider;
+    private Provider<com.jaldavex.rox.storage.PrefsStorage> trackingPrefsStorageProvider;
+    private Provider<scores.ScoreRepository> scoreRepositoryProvider;
     /**
      * appVersionNameProvider, deviceNameProvider and channelNameProvider are all plain String
      * providers. As with the other same-typed fields, the name is the only thing that separates
      * them.
      */
-    private inject.Provider<String> appVersionNameProvider;
-    private inject.Provider<layouts.LayoutRepository> layoutRepositoryProvider;
+    private Provider<String> appVersionNameProvider;
+    private Provider<layouts.LayoutRepository> layoutRepositoryProvider;
     private com.jaldavex.login.forgotpassword.ForgotPasswordRequestViewModel_Factory forgotPasswordRequestViewModelFactory;
-    private inject.Provider<com.jaldavex.androidsportmodule.features.publicwebpage.PublicWebPageViewModel> publicWebPageViewModelProvider;
-    private inject.Provider<com.jaldavex.galsavex.feature.recap.GalsaVexRecapViewModelFactory> galsaVexRecapViewModelFactoryProvider;
-    private inject.Provider<overview.OverviewRepository> overviewRepositoryProvider;
-    private inject.Provider<news.NewsRepository> newsRepositoryProvider;
-    private inject.Provider<scores.ScoreManager> scoreManagerProvider;
-    private inject.Provider<String> deviceNameProvider;
-    private inject.Provider<journeys.JourneyRepository> journeyRepositoryProvider;
-    private inject.Provider<ForgotPasswordRequestViewModel.Factory> forgotPasswordRequestViewModelFactoryProvider;
-    private inject.Provider<registration.RegistrationRepository> registrationRepositoryProvider;
-    private inject.Provider<com.jaldavex.galsavex.feature.system.BettingSystemsCalculatorFactory> bettingSystemsCalculatorFactoryProvider;
-    private inject.Provider<io.reactivex.m_2<optionals.OptionalValue<Integer>>> optionalCountObservableProvider;
-    private inject.Provider<segments.SegmentRepository> segmentRepositoryProvider;
-    private inject.Provider<time.ClockSource> clockSourceProvider;
-    private inject.Provider<markets.MarketRepository> marketRepositoryProvider;
-    private inject.Provider<String> channelNameProvider;
-    private inject.Provider<journeys.JourneyManager> journeyManagerProvider;
+    private Provider<com.jaldavex.androidsportmodule.features.publicwebpage.PublicWebPageViewModel> publicWebPageViewModelProvider;
+    private Provider<com.jaldavex.galsavex.feature.recap.GalsaVexRecapViewModelFactory> galsaVexRecapViewModelFactoryProvider;
+    private Provider<overview.OverviewRepository> overviewRepositoryProvider;
+    private Provider<news.NewsRepository> newsRepositoryProvider;
+    private Provider<scores.ScoreManager> scoreManagerProvider;
+    private Provider<String> deviceNameProvider;
+    private Provider<journeys.JourneyRepository> journeyRepositoryProvider;
+    private Provider<ForgotPasswordRequestViewModel.Factory> forgotPasswordRequestViewModelFactoryProvider;
+    private Provider<registration.RegistrationRepository> registrationRepositoryProvider;
+    private Provider<com.jaldavex.galsavex.feature.system.BettingSystemsCalculatorFactory> bettingSystemsCalculatorFactoryProvider;
+    private Provider<io.reactivex.Observable<optionals.OptionalValue<Integer>>> optionalCountObservableProvider;
+    private Provider<segments.SegmentRepository> segmentRepositoryProvider;
+    private Provider<time.ClockSource> clockSourceProvider;
+    private Provider<markets.MarketRepository> marketRepositoryProvider;
+    private Provider<String> channelNameProvider;
+    private Provider<journeys.JourneyManager> journeyManagerProvider;
     private com.jaldavex.login.forgotpassword.ForgotPasswordConfirmViewModel_Factory forgotPasswordConfirmViewModelFactory;
-    private inject.Provider<registration.RegistrationManager> registrationManagerProvider;
-    private inject.Provider<com.jaldavex.galsavex.feature.system.BettingSystemsCalculator> bettingSystemsCalculatorProvider;
-    private inject.Provider<com.jaldavex.documents.manager.DocumentReminderManager> documentReminderManagerProvider;
+    private Provider<registration.RegistrationManager> registrationManagerProvider;
+    private Provider<com.jaldavex.galsavex.feature.system.BettingSystemsCalculator> bettingSystemsCalculatorProvider;
+    private Provider<com.jaldavex.documents.manager.DocumentReminderManager> documentReminderManagerProvider;
     private com.jaldavex.rgpd.ui.RgpdPrivacyCenterViewModel_Factory rgpdPrivacyCenterViewModelFactory;
-    private inject.Provider<lang.Lazy<String>> lazyTokenProvider;
-    private inject.Provider<engagement.EngagementTracker> engagementTrackerProvider;
-    private inject.Provider<ForgotPasswordConfirmViewModel.Factory> forgotPasswordConfirmViewModelFactoryProvider;
-    private inject.Provider<com.jaldavex.androidsportmodule.features.responsiblegaming.ResponsibleGamingViewModelFactory> responsibleGamingViewModelFactoryProvider;
-    private inject.Provider<com.jaldavex.galsavex.feature.multiple.GalsaVexMultipleViewModelFactory> galsaVexMultipleViewModelFactoryProvider;
-    private inject.Provider<overview.OverviewMapper> overviewMapperProvider;
-    private inject.Provider<RgpdPrivacyCenterViewModel.Factory> rgpdPrivacyCenterViewModelFactoryProvider;
+    private Provider<kotlin.Lazy<String>> lazyTokenProvider;
+    private Provider<engagement.EngagementTracker> engagementTrackerProvider;
+    private Provider<ForgotPasswordConfirmViewModel.Factory> forgotPasswordConfirmViewModelFactoryProvider;
+    private Provider<com.jaldavex.androidsportmodule.features.responsiblegaming.ResponsibleGamingViewModelFactory> responsibleGamingViewModelFactoryProvider;
+    private Provider<com.jaldavex.galsavex.feature.multiple.GalsaVexMultipleViewModelFactory> galsaVexMultipleViewModelFactoryProvider;
+    private Provider<overview.OverviewMapper> overviewMapperProvider;
+    private Provider<RgpdPrivacyCenterViewModel.Factory> rgpdPrivacyCenterViewModelFactoryProvider;
   /**
    * These are kept after construction because factory methods read them on every call.
    * adminViewModel passes appModule to the version and application id factories, and several
@@ -1780,41 +1781,41 @@ public final class SportComponentImpl implements AppComponent {
      * method throw NullPointerException, so all of them must be assigned before any injection
      * starts.
      */
-    private o30.a_2<app.logging2.Logger> loggerProvider;
-    private o30.a_2<odds.OddsRepository> oddsRepositoryProvider;
-    private o30.a_2<keyvalue.KeyValueStore> keyValueStoreProvider;
-    private o30.a_2<screen.ScreenComponent.Factory> screenComponentFactoryProvider;
-    private o30.a_2<com.jaldavex.evtavio.datasources.BetsPagingDataSource> betsPagingDataSourceProvider;
-    private o30.a_2<tracking.TrackingService> trackingServiceProvider;
-    private o30.a_2<com.jaldavex.sdk.paging.PagingDataMerger<event.EventItem>> eventPagingDataMergerProvider;
-    private o30.a_2<app.ui2.ResourceProvider> resourceProviderProvider;
-    private o30.a_2<com.jaldavex.androidsportmodule.domain.competition.CompetitionApiClient> competitionApiClientProvider;
-    private o30.a_2<com.jaldavex.androidsportmodule.features.myaccount.MyAccountViewModelAssistedFactory> myAccountViewModelFactoryProvider;
-    private o30.a_2<com.jaldavex.androidsportmodule.features.notificationweb.NotificationWebViewModelAssistedFactory> notificationWebViewModelFactoryProvider;
-    private o30.a_2<com.jaldavex.androidsportmodule.navigation.orientation.OrientationViewModelProvider> orientationViewModelProviderProvider;
-    private o30.a_2<responsiblegaming.ResponsibleGamingRepository> responsibleGamingRepositoryProvider;
-    private o30.a_2<balance2.BalanceManager> balanceManagerProvider;
-    private o30.a_2<matchcard.MatchCardMapper> matchCardMapperProvider;
-    private o30.a_2<com.jaldavex.sport.ui.bottomsheet.PreLoadedBottomSheetViewModelAssistedFactory> preLoadedBottomSheetViewModelFactoryProvider;
-    private o30.a_2<responsiblegaming.ResponsibleGamingTracker> responsibleGamingTrackerProvider;
-    private o30.a_2<debug.DebugPreferences> debugPreferencesProvider;
-    private o30.a_2<analytics2.RegistrationAnalytics> registrationAnalyticsProvider;
-    private o30.a_2<network.ApiErrorMapper> apiErrorMapperProvider;
-    private o30.a_2<reward.RewardRepository> rewardRepositoryProvider;
-    private o30.a_2<image.ImageLoader> imageLoaderProvider;
-    private o30.a_2<privacy.PrivacyApi> privacyApiProvider;
-    private o30.a_2<currency.CurrencyFormatter> currencyFormatterProvider;
-    private o30.a_2<com.jaldavex.user.UserSessionManager> userSessionManagerProvider;
-    private o30.a_2<com.jaldavex.register.RegisterStepsStorage> registerStepsStorageProvider;
-    private o30.a_2<com.jaldavex.mission.manager.MissionProgressTracker> missionProgressTrackerProvider;
-    private o30.a_2<geolocation.GeolocationManager> geolocationManagerProvider;
-    private o30.a_2<config.ConfigurationProvider> configurationProvider;
-    private o30.a_2<sportdata.SportLogoProvider> sportLogoProviderProvider;
-    private o30.a_2<onboarding.OnboardingStorage> onboardingStorageProvider;
+    private Provider<app.logging2.Logger> loggerProvider;
+    private Provider<odds.OddsRepository> oddsRepositoryProvider;
+    private Provider<keyvalue.KeyValueStore> keyValueStoreProvider;
+    private Provider<screen.ScreenComponent.Factory> screenComponentFactoryProvider;
+    private Provider<com.jaldavex.evtavio.datasources.BetsPagingDataSource> betsPagingDataSourceProvider;
+    private Provider<tracking.TrackingService> trackingServiceProvider;
+    private Provider<com.jaldavex.sdk.paging.PagingDataMerger<event.EventItem>> eventPagingDataMergerProvider;
+    private Provider<app.ui2.ResourceProvider> resourceProviderProvider;
+    private Provider<com.jaldavex.androidsportmodule.domain.competition.CompetitionApiClient> competitionApiClientProvider;
+    private Provider<com.jaldavex.androidsportmodule.features.myaccount.MyAccountViewModelAssistedFactory> myAccountViewModelFactoryProvider;
+    private Provider<com.jaldavex.androidsportmodule.features.notificationweb.NotificationWebViewModelAssistedFactory> notificationWebViewModelFactoryProvider;
+    private Provider<com.jaldavex.androidsportmodule.navigation.orientation.OrientationViewModelProvider> orientationViewModelProviderProvider;
+    private Provider<responsiblegaming.ResponsibleGamingRepository> responsibleGamingRepositoryProvider;
+    private Provider<balance2.BalanceManager> balanceManagerProvider;
+    private Provider<matchcard.MatchCardMapper> matchCardMapperProvider;
+    private Provider<com.jaldavex.sport.ui.bottomsheet.PreLoadedBottomSheetViewModelAssistedFactory> preLoadedBottomSheetViewModelFactoryProvider;
+    private Provider<responsiblegaming.ResponsibleGamingTracker> responsibleGamingTrackerProvider;
+    private Provider<debug.DebugPreferences> debugPreferencesProvider;
+    private Provider<analytics2.RegistrationAnalytics> registrationAnalyticsProvider;
+    private Provider<network.ApiErrorMapper> apiErrorMapperProvider;
+    private Provider<reward.RewardRepository> rewardRepositoryProvider;
+    private Provider<image.ImageLoader> imageLoaderProvider;
+    private Provider<privacy.PrivacyApi> privacyApiProvider;
+    private Provider<currency.CurrencyFormatter> currencyFormatterProvider;
+    private Provider<com.jaldavex.user.UserSessionManager> userSessionManagerProvider;
+    private Provider<com.jaldavex.register.RegisterStepsStorage> registerStepsStorageProvider;
+    private Provider<com.jaldavex.mission.manager.MissionProgressTracker> missionProgressTrackerProvider;
+    private Provider<geolocation.GeolocationManager> geolocationManagerProvider;
+    private Provider<config.ConfigurationProvider> configurationProvider;
+    private Provider<sportdata.SportLogoProvider> sportLogoProviderProvider;
+    private Provider<onboarding.OnboardingStorage> onboardingStorageProvider;
   private Provider<promotions.PromotionRepository> promotionRepositoryProvider;
-    private o30.a_2<dradalor.DradalorRepository> dradalorRepositoryProvider;
-    private o30.a_2<preferences.PokerPreferences> pokerPreferencesProvider;
-    private o30.a_2<wallet.WalletRepository> walletRepositoryProvider;
+    private Provider<dradalor.DradalorRepository> dradalorRepositoryProvider;
+    private Provider<preferences.PokerPreferences> pokerPreferencesProvider;
+    private Provider<wallet.WalletRepository> walletRepositoryProvider;
     /**
      * The two module fields are final. Every sport config, app version, register config, Context
      * and Application in this class comes from these two instances. Changing what a module
@@ -2318,13 +2319,13 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<SessionManager> sessionProvider;
     private Provider<X509TrustManager> trustManager;
     private Provider<ContentCenterBadgeCounter> eventTrackerProvider;
-    private inject.Provider<com.jaldavex.sdk.android.message.AppMessageHandler> messageProvider;
+    private Provider<com.jaldavex.sdk.android.message.AppMessageHandler> messageProvider;
     private Provider<UpdateContainerActivityViewModel.Factory> updateContainerViewModelProvider;
     private Provider<AppResources> appResourcesProvider;
     private Provider<AppPreferences> appPreferencesProvider;
     private Provider<Function0<Unit>> resultProvider;
     private Provider<LimitsViewModelFactory> limitsViewModelFactoryProvider;
-    private o30.a_2<reg.jaldavex.sport.features.recruit.RecruitPopupViewModelAssistedFactory> recruitPopupViewModelFactoryProvider;
+    private Provider<reg.jaldavex.sport.features.recruit.RecruitPopupViewModelAssistedFactory> recruitPopupViewModelFactoryProvider;
     private Provider<ImageShareHelper.Factory> imageShareHelperFactoryProvider;
     private Provider<PersonalInformationAddressViewModel.Factory> personalInformationAddressViewModelProvider;
     private Provider<CompetitionOutrightFragmentViewModel.Factory> competitionOutrightFragmentViewModelProvider;
@@ -2333,15 +2334,15 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<PresenterViewFactory> presenterViewFactoryProvider;
     private Provider<OutrightRepository> outrightRepositoryProvider;
     private Provider<BetHistoryRepository> betHistoryRepositoryProvider;
-    private o30.a_2<com.jaldavex.evtavio.ui.EvtaVioViewModelAssistedFactory> evtaVioViewModelFactoryProvider;
+    private Provider<com.jaldavex.evtavio.ui.EvtaVioViewModelAssistedFactory> evtaVioViewModelFactoryProvider;
     private Provider<CompetitionEventFilterViewModel.Factory> competitionEventFilterViewModelProvider;
     private Provider<AddressModificationViewModel.Factory> addressModificationViewModelProvider;
     private Provider<PagingDataMerger.Factory<ListItem>> pagingDataMergerFactoryProvider;
     private Provider<InAppUpdateDialogFragmentViewModel.Factory> inAppUpdateViewModelProvider;
     private Provider<EventLock> eventLockProvider;
-    private o30.a_2<com.jaldavex.evtavio.cashout.CashoutViewModelAssistedFactory> cashoutViewModelFactoryProvider;
+    private Provider<com.jaldavex.evtavio.cashout.CashoutViewModelAssistedFactory> cashoutViewModelFactoryProvider;
     private Provider<JalveDorProvider> galsaVexProvider;
-    private o30.a_2<reg.jaldavex.sport.features.bottombar.BottomBarViewModelAssistedFactory> bottomBarViewModelFactoryProvider;
+    private Provider<reg.jaldavex.sport.features.bottombar.BottomBarViewModelAssistedFactory> bottomBarViewModelFactoryProvider;
     private Provider<CashoutPreferences> cashoutPreferencesProvider;
     private Provider<AddressModificationActivityViewModel.Factory> addressModificationActivityFactoryProvider;
     private Provider<SportsApiClient> sportsApiClientProvider;
@@ -2357,7 +2358,7 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<TrackingService> analyticsHelperProvider;
     private Provider<LobbyViewModel.Factory> lobbyViewModelProvider;
     private Provider<SportDetailsViewModel.Factory> sportDetailsViewModelProvider;
-    private inject.Provider<com.jaldavex.sdk.backtotop.BackToTopManager> backToTopProvider;
+    private Provider<com.jaldavex.sdk.backtotop.BackToTopManager> backToTopProvider;
     private Provider<ComplianceConfig> dataLoaderProvider;
     private Provider<PlaceBetRepository> galsaVexStoreProvider2;
     private Provider<EvtaVioCountManager> scoreProvider;
@@ -2368,7 +2369,7 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<com.jaldavex.mission.manager.MissionManager> missionManagerProvider3;
     private Provider<RecapPopupViewModel.Factory> recapPopupViewModelProvider;
     private Provider<Observable<GalsaVexEvent>> eventsProvider;
-    private inject.Provider<app.injection2.SuggestedStakeStorage> suggestedStakeStorageProvider;
+    private Provider<app.injection2.SuggestedStakeStorage> suggestedStakeStorageProvider;
     private Provider<ZalriTixStore> zalriTixStoreProvider;
     private Provider<BetSelectionManager> betSelectionManagerProvider;
   /**
@@ -2837,7 +2838,7 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<UserSettings> userSettingsProvider;
   private Provider<RegisterApiClient> registerApiClientProvider;
   private Provider<LoginPreferences> loginPreferencesProvider;
-    private inject.Provider<app.di.factories2.SiteCodeHolder> siteCodeHolderProvider;
+    private Provider<app.di.factories2.SiteCodeHolder> siteCodeHolderProvider;
   private Provider<CyroFenCountRepository> cyroFenCountRepositoryProvider;
   private Provider<SdkFacade> sdkFacadeProvider;
   private Provider<RatingAppEligibility> ratingAppEligibilityProvider;
@@ -2850,7 +2851,7 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<iban.IbanRepository> ibanRepositoryProvider;
   private Provider<PermissionsViewModelFactory> permissionsViewModelFactoryProvider;
   private Provider<WithdrawalStateMachine> withdrawalStateMachineProvider;
-    private inject.Provider<app.documents.BankAccountRepository> bankAccountRepositoryProvider;
+    private Provider<app.documents.BankAccountRepository> bankAccountRepositoryProvider;
   private Provider<DocumentUploadTracker> documentUploadTrackerProvider;
   private Provider<CountryFlagProvider> countryFlagProviderProvider;
   private Provider<WinningsStateMachine> winningsStateMachineProvider;
@@ -2862,8 +2863,8 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<CardEventMapper> cardEventMapperProvider;
   private Provider<LoggedInStateMachine> loggedInStateMachineProvider;
   private Provider<Tracker> trackerProvider;
-    private inject.Provider<features.MeldaLioManager> meldaLioManagerProvider;
-    private inject.Provider<app.galsavex.GalsaVexCartProvider> galsaVexCartProvider;
+    private Provider<features.MeldaLioManager> meldaLioManagerProvider;
+    private Provider<app.galsavex.GalsaVexCartProvider> galsaVexCartProvider;
   private Provider<ComplianceConfig> complianceConfigProvider;
   private Provider<PlaceBetRepository> placeBetRepositoryProvider;
   private Provider<app.onboarding3.SwipeOnboardingStore> swipeOnboardingStoreProvider;
@@ -3278,7 +3279,7 @@ public final class SportComponentImpl implements AppComponent {
    * Returns a client from OkHttpClientFactory for the context held by appModule2; a new call goes
    * to the factory again.
    */
-  private okhttp3.w_2 createOkHttpClient() {
+  private okhttp3.Interceptor createOkHttpClient() {
     return OkHttpClientFactory.provideOkHttpClient(ContextProvider.provideContext(appModule2));
   }
 
@@ -3349,50 +3350,50 @@ public final class SportComponentImpl implements AppComponent {
      * hand back one shared instance or a new one depends on how the provider was bound, not on
      * this class.
      */
-    private inject.Provider<logging.ExceptionLogger> exceptionLoggerProvider;
-    private inject.Provider<account.AccountManager> accountManagerProvider;
-    private inject.Provider<RegisterIbanViewModel.RegisterIbanViewModelFactory> ibanViewModelFactory;
-    private inject.Provider<TutorialFirstBetViewModel> firstBetViewModelProvider;
-    private inject.Provider<CompetitionEventFilterViewModel.Factory> eventFilterViewModelFactoryProvider;
-    private inject.Provider<tutorial.TutorialManager> tutorialManagerProvider;
+    private Provider<logging.ExceptionLogger> exceptionLoggerProvider;
+    private Provider<account.AccountManager> accountManagerProvider;
+    private Provider<RegisterIbanViewModel.RegisterIbanViewModelFactory> ibanViewModelFactory;
+    private Provider<TutorialFirstBetViewModel> firstBetViewModelProvider;
+    private Provider<CompetitionEventFilterViewModel.Factory> eventFilterViewModelFactoryProvider;
+    private Provider<tutorial.TutorialManager> tutorialManagerProvider;
   private Provider<com.jaldavex.user.UserPreferences> userPreferencesProvider;
-    private inject.Provider<challenges.ChallengeRepository> challengeRepositoryProvider;
-    private inject.Provider<ThankYouRegisterViewModel.Factory> thankYouViewModelFactoryProvider;
+    private Provider<challenges.ChallengeRepository> challengeRepositoryProvider;
+    private Provider<ThankYouRegisterViewModel.Factory> thankYouViewModelFactoryProvider;
   private com.jaldavex.mission.ui.MissionsViewModel_Factory missionsViewModelProvider;
-    private inject.Provider<poker.TwistersRepository> twistersRepositoryProvider;
-    private inject.Provider<MissionRulesViewModel.Factory> rulesViewModelFactoryProvider;
-    private inject.Provider<app.onboarding.OnboardingEventLockState> onboardingEventLockStateProvider;
-    private inject.Provider<MissionTncViewModel.Factory> tncViewModelFactoryProvider;
-    private inject.Provider<app.session.LoginStateStore> loginStateStoreProvider;
-    private inject.Provider<com.jaldavex.documents.ui.home.DocumentsHomeActivityViewModelProvider> documentsHomeProvider;
-    private inject.Provider<streamingapi.IpApiClient> ipApiClientProvider;
-    private inject.Provider<settings.SettingsRepository> settingsRepositoryProvider;
-    private inject.Provider<app.onboarding.MissionEventLockState> missionEventLockStateProvider;
-    private inject.Provider<String> documentsWebPageUrlProvider;
-    private inject.Provider<app.streaming.di.StreamingConfiguration> streamingConfigurationProvider;
-    private inject.Provider<com.jaldavex.offer.ui.search.SearchResultsMapper> searchResultsMapperProvider;
-    private inject.Provider<app.onboarding.DefaultLoggedOutStateMachine> loggedOutStateMachineProvider;
-    private inject.Provider<MissionOnboardingPopinViewModel.Factory> onboardingPopinViewModelFactoryProvider;
-    private inject.Provider<io.reactivex.m_2<Unit>> observableProvider;
-    private inject.Provider<app.streaming.signing.ImgStreamingProviderConfiguration> imgStreamingConfigurationProvider;
-    private inject.Provider<reg.jaldavex.sport.navigation.NavigatorFactory> navigatorFactoryProvider;
-    private inject.Provider<app.onboarding2.SessionWatcher> sessionWatcherProvider;
-    private inject.Provider<MissionOnboardingViewModel.Factory> onboardingViewModelFactoryProvider;
-    private inject.Provider<app.documents.BankAccountApiClient> bankAccountApiClientProvider;
-    private inject.Provider<app.streaming.signing.ImgStreamingApiClient> imgStreamingApiClientProvider;
-    private inject.Provider<com.jaldavex.offer.ui.sports.SportViewStateMapper> sportViewStateMapperProvider;
-    private inject.Provider<com.jaldavex.scoreboard.ui.view.ScoreboardViewStateMapper> scoreboardMapperProvider;
-    private inject.Provider<messaging.AppMessageDisplayManager> messageDisplayManagerProvider;
-    private inject.Provider<media.CompetitionImageSource> competitionImageSourceProvider;
-    private inject.Provider<streamingapi.StreamingJsonAdapterFactory> streamingJsonAdapterFactoryProvider;
-    private inject.Provider<app.jalvedor.analytics.JalveDorCountReporter> jalveDorCountReporterProvider;
-    private inject.Provider<app.streaming.fetch.StreamingEventFetcher> streamingEventFetcherProvider;
-    private inject.Provider<com.jaldavex.sdk.navigation.NavigationController> navigationControllerProvider;
-    private inject.Provider<com.jaldavex.mission.manager.ChallengesManager> challengesManagerProvider;
-    private inject.Provider<com.jaldavex.mission.manager.DradalorEligibilityProvider> dradalorEligibilityProvider;
-    private inject.Provider<jalvedor.JalveDorTracker> jalveDorTrackerProvider;
-    private inject.Provider<limits.StakeLimitsProvider> stakeLimitsProvider;
-    private inject.Provider<betting.BetPlacementManager> betPlacementManagerProvider;
+    private Provider<poker.TwistersRepository> twistersRepositoryProvider;
+    private Provider<MissionRulesViewModel.Factory> rulesViewModelFactoryProvider;
+    private Provider<app.onboarding.OnboardingEventLockState> onboardingEventLockStateProvider;
+    private Provider<MissionTncViewModel.Factory> tncViewModelFactoryProvider;
+    private Provider<app.session.LoginStateStore> loginStateStoreProvider;
+    private Provider<com.jaldavex.documents.ui.home.DocumentsHomeActivityViewModelProvider> documentsHomeProvider;
+    private Provider<streamingapi.IpApiClient> ipApiClientProvider;
+    private Provider<settings.SettingsRepository> settingsRepositoryProvider;
+    private Provider<app.onboarding.MissionEventLockState> missionEventLockStateProvider;
+    private Provider<String> documentsWebPageUrlProvider;
+    private Provider<app.streaming.di.StreamingConfiguration> streamingConfigurationProvider;
+    private Provider<com.jaldavex.offer.ui.search.SearchResultsMapper> searchResultsMapperProvider;
+    private Provider<app.onboarding.DefaultLoggedOutStateMachine> loggedOutStateMachineProvider;
+    private Provider<MissionOnboardingPopinViewModel.Factory> onboardingPopinViewModelFactoryProvider;
+    private Provider<io.reactivex.Observable<Unit>> observableProvider;
+    private Provider<app.streaming.signing.ImgStreamingProviderConfiguration> imgStreamingConfigurationProvider;
+    private Provider<reg.jaldavex.sport.navigation.NavigatorFactory> navigatorFactoryProvider;
+    private Provider<app.onboarding2.SessionWatcher> sessionWatcherProvider;
+    private Provider<MissionOnboardingViewModel.Factory> onboardingViewModelFactoryProvider;
+    private Provider<app.documents.BankAccountApiClient> bankAccountApiClientProvider;
+    private Provider<app.streaming.signing.ImgStreamingApiClient> imgStreamingApiClientProvider;
+    private Provider<com.jaldavex.offer.ui.sports.SportViewStateMapper> sportViewStateMapperProvider;
+    private Provider<com.jaldavex.scoreboard.ui.view.ScoreboardViewStateMapper> scoreboardMapperProvider;
+    private Provider<messaging.AppMessageDisplayManager> messageDisplayManagerProvider;
+    private Provider<media.CompetitionImageSource> competitionImageSourceProvider;
+    private Provider<streamingapi.StreamingJsonAdapterFactory> streamingJsonAdapterFactoryProvider;
+    private Provider<app.jalvedor.analytics.JalveDorCountReporter> jalveDorCountReporterProvider;
+    private Provider<app.streaming.fetch.StreamingEventFetcher> streamingEventFetcherProvider;
+    private Provider<com.jaldavex.sdk.navigation.NavigationController> navigationControllerProvider;
+    private Provider<com.jaldavex.mission.manager.ChallengesManager> challengesManagerProvider;
+    private Provider<com.jaldavex.mission.manager.DradalorEligibilityProvider> dradalorEligibilityProvider;
+    private Provider<jalvedor.JalveDorTracker> jalveDorTrackerProvider;
+    private Provider<limits.StakeLimitsProvider> stakeLimitsProvider;
+    private Provider<betting.BetPlacementManager> betPlacementManagerProvider;
 
     private banner.BannerView injectBannerView(banner.BannerView bannerView) {
         banner.BannerViewInjector.injectContentRepository(bannerView, contentRepository());
@@ -3890,7 +3891,7 @@ public final class SportComponentImpl implements AppComponent {
 
   private Provider<com.jaldavex.streaming.ui.StreamingPlayerFactory> streamingPlayerFactoryProvider;
 
-  private Provider<okhttp3.z_2> okHttpProvider;
+  private Provider<okhttp3.OkHttpClient> okHttpProvider;
 
   private Provider<formatting.FormattingConfig> formattingConfigProvider;
 
@@ -3925,21 +3926,21 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<quickbet.QuickBetPreferences> quickBetPreferencesProvider;
 
   /**
-   * This is a second provider of the same retrofit2.u_2 type as retrofitProvider. The component
+   * This is a second provider of the same retrofit2.Retrofit type as retrofitProvider. The component
    * tells the two bindings apart only by field, so code that needs one must read that field and
    * not the other.
    */
-  private Provider<retrofit2.u_2> retrofitProvider2;
+  private Provider<retrofit2.Retrofit> retrofitProvider2;
 
   private Provider<app.serverstate2.ServerStateRepository> serverStateRepositoryProvider;
 
-  private Provider<io.reactivex.m_2<betevents.BetEvent>> betEventObservableProvider;
+  private Provider<io.reactivex.Observable<betevents.BetEvent>> betEventObservableProvider;
 
   /**
-   * This is a second provider of io.reactivex.m_2<Unit>, kept apart from unitObservableProvider.
+   * This is a second provider of io.reactivex.Observable<Unit>, kept apart from unitObservableProvider.
    * The two are separate bindings, so swapping them changes which stream a consumer sees.
    */
-  private Provider<io.reactivex.m_2<Unit>> unitObservableProvider2;
+  private Provider<io.reactivex.Observable<Unit>> unitObservableProvider2;
   private Provider<bets.BetsRepository> betsRepositoryProvider;
 
   /**
@@ -4319,7 +4320,7 @@ public final class SportComponentImpl implements AppComponent {
     return view;
   }
 
-  private io.reactivex.t_2<String> registerFormValue() {
+  private io.reactivex.Single<String> registerFormValue() {
     // The value stream is obtained anew on every call from RegisterFormModule, given the current
     // form store.
     return formmodule.RegisterFormModule.provideValue(registerFormStoreProvider.get());
@@ -4385,7 +4386,7 @@ public final class SportComponentImpl implements AppComponent {
 
   private Provider<registeranalytics.RegisterAnalytics> registerAnalyticsProvider;
 
-  private Provider<okhttp3.c_2> okHttpCacheProvider;
+  private Provider<okhttp3.Cache> okHttpCacheProvider;
 
   private Provider<rewards.RewardsApiClient> rewardsApiClientProvider;
 
@@ -4406,22 +4407,22 @@ public final class SportComponentImpl implements AppComponent {
 
   private Provider<documentsapi.DocumentsApiClient> documentsApiClientProvider;
 
-  private Provider<com.squareup.moshi.s_2> casinoMoshiProvider;
+  private Provider<com.squareup.moshi.Moshi> casinoMoshiProvider;
 
   private Provider<documentsstorage.DocumentsPreferences> documentsPreferencesProvider;
 
-  private Provider<retrofit2.u_2> casinoRetrofitProvider;
+  private Provider<retrofit2.Retrofit> casinoRetrofitProvider;
 
   private Provider<appstate.ConsentStateStore> consentStateStoreProvider;
 
   private Provider<appstate.AppStateStore> appStateStoreProvider;
   private Provider<casinoapi.CasinoRepository> casinoRepositoryProvider;
 
-  private Provider<retrofit2.u_2> authRetrofitProvider;
+  private Provider<retrofit2.Retrofit> authRetrofitProvider;
 
   private Provider<com.jaldavex.androidsportmodule.features.galsavex.GalsaVexService> galsaVexServiceProvider;
 
-  private Provider<x30.a_2<Boolean>> isLoggedInCheckProvider;
+  private Provider<kotlin.jvm.functions.Function0<Boolean>> isLoggedInCheckProvider;
 
   private Provider<com.jaldavex.mission.ui.MissionsUiMapper> missionsUiMapperProvider;
 
@@ -4431,7 +4432,7 @@ public final class SportComponentImpl implements AppComponent {
 
   private Provider<com.jaldavex.mission.MissionFeature> missionFeatureProvider;
 
-  private Provider<io.reactivex.b_2> loginCompletableProvider;
+  private Provider<io.reactivex.Completable> loginCompletableProvider;
 
   private Provider<appstate.UserStateStore> userStateStoreProvider;
 
@@ -4446,7 +4447,7 @@ public final class SportComponentImpl implements AppComponent {
   private com.jaldavex.casino.feature.startgame.StartGameDialogViewModel_Factory startGameDialogViewModelProvider;
 
   private Provider<com.jaldavex.sdk.storage.KeyValueStorage> storageProvider;
-  private Provider<retrofit2.u_2> apiRetrofitProvider;
+  private Provider<retrofit2.Retrofit> apiRetrofitProvider;
 
   private Provider<appstatus.ConnectivityStatus> connectivityStatusProvider;
 
@@ -4464,82 +4465,82 @@ public final class SportComponentImpl implements AppComponent {
       signup.SignUpModule signUpModule) {
     // The local and the field hold the same wrapped provider. The analytics manager, login
     // analytics and register analytics therefore all receive one provider object.
-    Provider firebaseAnalytics = firebaseAnalyticsProvider = DoubleCheck.provider(app.analytics.FirebaseAnalyticsFactory.create(contextProvider));
-    analyticsManagerProvider = DoubleCheck.provider(tracking.TrackingModule_ProvideAnalyticsManagerFactory.create(trackingModule, contextProvider, tagManagerRepositoryProvider, consentConfigProvider, consentRepositoryProvider, attributionTrackerProvider, roxTrackerProvider, firebaseAnalytics));
-    messageManagerProvider = DoubleCheck.provider(com.jaldavex.androidusermodule.android.message.MessageManager_Factory.create());
+    Provider firebaseAnalytics = firebaseAnalyticsProvider = DoubleCheck.of(app.analytics.FirebaseAnalyticsFactory.create(contextProvider));
+    analyticsManagerProvider = DoubleCheck.of(tracking.TrackingModule_ProvideAnalyticsManagerFactory.create(trackingModule, contextProvider, tagManagerRepositoryProvider, consentConfigProvider, consentRepositoryProvider, attributionTrackerProvider, roxTrackerProvider, firebaseAnalytics));
+    messageManagerProvider = DoubleCheck.of(com.jaldavex.androidusermodule.android.message.MessageManager_Factory.create());
     // Assigns the field and keeps a typed local of the same factory object. The coordinator below
     // gets that same object, not a separate factory.
     common.ResourceProvider_Factory resourceProviderFactory = (common.ResourceProvider_Factory) (resourceProviderProvider = common.ResourceProvider_Factory.create(contextProvider));
     // The raw (Provider) cast skips the generic check. If the store's type stops matching what the
     // coordinator expects, this still compiles and only fails when the value is used.
-    galsaVexCoordinatorProvider = DoubleCheck.provider(jalvedor.GalsaVexCoordinator_Factory.create(priceFormatterProvider, galsaVexRepositoryProvider, betPreferencesManagerProvider, galsaVexServiceProvider, galsaVexControllerProvider, (Provider) appStateStoreProvider, galsaVexOpenerProvider, galsaVexFeatureManagerProvider, analyticsManagerProvider, userManagerProvider, regulationManagerProvider, messageManagerProvider, contextProvider, resourceProviderFactory, meldaLioManagerProvider));
-    deepLinkHandlerProvider = DoubleCheck.provider(deeplink.DeepLinkHandler_Factory.create());
-    backToTopManagerProvider = DoubleCheck.provider(com.jaldavex.sdk.backtotop.BackToTopManager_Factory.create());
+    galsaVexCoordinatorProvider = DoubleCheck.of(jalvedor.GalsaVexCoordinator_Factory.create(priceFormatterProvider, galsaVexRepositoryProvider, betPreferencesManagerProvider, galsaVexServiceProvider, galsaVexControllerProvider, (Provider) appStateStoreProvider, galsaVexOpenerProvider, galsaVexFeatureManagerProvider, analyticsManagerProvider, userManagerProvider, regulationManagerProvider, messageManagerProvider, contextProvider, resourceProviderFactory, meldaLioManagerProvider));
+    deepLinkHandlerProvider = DoubleCheck.of(deeplink.DeepLinkHandler_Factory.create());
+    backToTopManagerProvider = DoubleCheck.of(com.jaldavex.sdk.backtotop.BackToTopManager_Factory.create());
     // The repository provider is assigned inside the argument list, so the field is set before the
     // manager factory is created. The repository itself stays unwrapped; only the manager is
     // wrapped.
-    accountManagerProvider = DoubleCheck.provider(account.AccountManager_Factory.create(accountRepositoryProvider = account.AccountRepository_Factory.create(apiRetrofitProvider, common.RxSchedulers_Factory.create())));
-    Provider appStatusTracker = appStatusTrackerProvider = DoubleCheck.provider(appstatus.AppStatusTracker_Factory.create());
+    accountManagerProvider = DoubleCheck.of(account.AccountManager_Factory.create(accountRepositoryProvider = account.AccountRepository_Factory.create(apiRetrofitProvider, common.RxSchedulers_Factory.create())));
+    Provider appStatusTracker = appStatusTrackerProvider = DoubleCheck.of(appstatus.AppStatusTracker_Factory.create());
     // The navigator factory receives appStatusTracker, the wrapped provider assigned just above.
     // It must therefore come after that assignment.
     com.jaldavex.androidsportmodule.navigation.SportNavigator_Factory sportNavigatorFactory = (com.jaldavex.androidsportmodule.navigation.SportNavigator_Factory) (sportNavigatorProvider = com.jaldavex.androidsportmodule.navigation.SportNavigator_Factory.create(userManagerProvider,
         appLinkManagerProvider, accountManagerProvider, appStatusTracker));
-    mainScreenNavigatorProvider = DoubleCheck.provider(mainscreen.MainScreenNavigator_Factory.create(userManagerProvider, deepLinkHandlerProvider, backToTopManagerProvider, sportNavigatorFactory, analyticsManagerProvider, messageManagerProvider, appLinkManagerProvider, (Provider) userStateStoreProvider, (Provider) appStatusTrackerProvider, popupManagerProvider, meldaLioManagerProvider));
-    navigatorProvider = DoubleCheck.provider(com.jaldavex.sdk.navigation.AppNavigator_Factory.create());
+    mainScreenNavigatorProvider = DoubleCheck.of(mainscreen.MainScreenNavigator_Factory.create(userManagerProvider, deepLinkHandlerProvider, backToTopManagerProvider, sportNavigatorFactory, analyticsManagerProvider, messageManagerProvider, appLinkManagerProvider, (Provider) userStateStoreProvider, (Provider) appStatusTrackerProvider, popupManagerProvider, meldaLioManagerProvider));
+    navigatorProvider = DoubleCheck.of(com.jaldavex.sdk.navigation.AppNavigator_Factory.create());
     // The serializer reads moshiProvider and errorLoggerProvider, neither of which is assigned in
     // this method. Both must already hold their providers.
     stateSerializerProvider = storedstate.StateSerializer_Factory.create(moshiProvider, errorLoggerProvider);
-    Provider stateCache = stateCacheProvider = DoubleCheck.provider(storedstate.StateCache_Factory.create());
-    stateRepositoryProvider = DoubleCheck.provider(storedstate.StateRepository_Factory.create(storageProvider, stateSerializerProvider, stateCache));
-    missionNotifierProvider = DoubleCheck.provider(com.jaldavex.mission.manager.MissionNotifier_Factory.create(missionRepositoryProvider));
-    appSettingsProvider = DoubleCheck.provider(AppModule_ProvideAppSettingsFactory.create(appModule));
-    loginClientIdProvider = DoubleCheck.provider(loginmodule.LoginModule_ProvideClientIdFactory.create(loginModule));
-    loginClientSecretProvider = DoubleCheck.provider(loginmodule.LoginModule_ProvideClientSecretFactory.create(loginModule));
-    Provider loginAudience = loginAudienceProvider = DoubleCheck.provider(loginmodule.LoginModule_ProvideAudienceFactory.create(loginModule));
+    Provider stateCache = stateCacheProvider = DoubleCheck.of(storedstate.StateCache_Factory.create());
+    stateRepositoryProvider = DoubleCheck.of(storedstate.StateRepository_Factory.create(storageProvider, stateSerializerProvider, stateCache));
+    missionNotifierProvider = DoubleCheck.of(com.jaldavex.mission.manager.MissionNotifier_Factory.create(missionRepositoryProvider));
+    appSettingsProvider = DoubleCheck.of(AppModule_ProvideAppSettingsFactory.create(appModule));
+    loginClientIdProvider = DoubleCheck.of(loginmodule.LoginModule_ProvideClientIdFactory.create(loginModule));
+    loginClientSecretProvider = DoubleCheck.of(loginmodule.LoginModule_ProvideClientSecretFactory.create(loginModule));
+    Provider loginAudience = loginAudienceProvider = DoubleCheck.of(loginmodule.LoginModule_ProvideAudienceFactory.create(loginModule));
     // loginAudience is the same object as loginAudienceProvider. The client id, secret and
     // audience providers must all be assigned above this line.
     loginApiClientProvider = loginapi.LoginApiClient_Factory.create(authRetrofitProvider, apiRetrofitProvider, loginClientIdProvider, loginClientSecretProvider, loginAudience);
     digestApiClientProvider = com.jaldavex.login.digest.DigestApiClient_Factory.create(authRetrofitProvider);
-    Provider keystoreCipher = keystoreCipherProvider = DoubleCheck.provider(crypto.KeystoreCipher_Factory.create(contextProvider, errorLoggerProvider));
+    Provider keystoreCipher = keystoreCipherProvider = DoubleCheck.of(crypto.KeystoreCipher_Factory.create(contextProvider, errorLoggerProvider));
     // The cipher passed in is the wrapped keystoreCipher from the previous line, so every
     // encrypted store built by this factory shares that provider.
     crypto.EncryptedStoreFactory_Factory encryptedStoreFactory = (crypto.EncryptedStoreFactory_Factory) (encryptedStoreFactoryProvider = crypto.EncryptedStoreFactory_Factory.create(storageProvider, keystoreCipher));
-    userPreferencesProvider = DoubleCheck.provider(com.jaldavex.user.UserPreferences_Factory.create(storageProvider, encryptedStoreFactory));
-    authTokenStoreProvider = DoubleCheck.provider(auth.AuthTokenStore_Factory.create(storageProvider));
+    userPreferencesProvider = DoubleCheck.of(com.jaldavex.user.UserPreferences_Factory.create(storageProvider, encryptedStoreFactory));
+    authTokenStoreProvider = DoubleCheck.of(auth.AuthTokenStore_Factory.create(storageProvider));
     biometricSettingsProvider = biometric.BiometricSettings_Factory.create(storageProvider);
     biometric.BiometricKeyStore_Factory biometricKeyStoreFactory = (biometric.BiometricKeyStore_Factory) (biometricKeyStoreProvider = biometric.BiometricKeyStore_Factory.create(storageProvider));
     // The authenticator gets the unwrapped key-store factory, the same object stored in
     // biometricKeyStoreProvider.
-    Provider biometricAuthenticator = biometricAuthenticatorProvider = DoubleCheck.provider(biometric.BiometricAuthenticator_Factory.create(contextProvider, biometricKeyStoreFactory));
+    Provider biometricAuthenticator = biometricAuthenticatorProvider = DoubleCheck.of(biometric.BiometricAuthenticator_Factory.create(contextProvider, biometricKeyStoreFactory));
     // Needs userPreferences, authTokenStore, biometricSettings and biometricAuthenticator, which
     // are all assigned in the lines above. Moving this call above any of them passes a null
     // provider.
-    autoLoginManagerProvider = DoubleCheck.provider(autologin.AutoLoginManager_Factory.create(userPreferencesProvider, authTokenStoreProvider, (Provider) appStatusTrackerProvider, biometricSettingsProvider, biometricAuthenticator, userManagerProvider));
+    autoLoginManagerProvider = DoubleCheck.of(autologin.AutoLoginManager_Factory.create(userPreferencesProvider, authTokenStoreProvider, (Provider) appStatusTrackerProvider, biometricSettingsProvider, biometricAuthenticator, userManagerProvider));
     // Wrapped with SingleCheck, unlike the DoubleCheck wrappers around it. The login completable
     // provider below captures this wrapped object, so a later change to the wrapper only reaches
     // it if that line still runs afterwards.
-    authManagerProvider = SingleCheck.provider(auth.AuthManager_Factory.create(loginApiClientProvider, digestApiClientProvider, userManagerProvider, userPreferencesProvider, authTokenStoreProvider, common.RxSchedulers_Factory.create(), autoLoginManagerProvider, biometricSettingsProvider));
+    authManagerProvider = SingleCheck.of(auth.AuthManager_Factory.create(loginApiClientProvider, digestApiClientProvider, userManagerProvider, userPreferencesProvider, authTokenStoreProvider, common.RxSchedulers_Factory.create(), autoLoginManagerProvider, biometricSettingsProvider));
     // Uses moshiProvider, not casinoMoshiProvider or offersMoshiProvider, and reads
     // okHttpClientProvider, which must already be set.
-    Provider paymentRetrofit = paymentRetrofitProvider = DoubleCheck.provider(paymentapi.PaymentApiModule_ProvideRetrofitFactory.create(okHttpClientProvider, PaymentBaseUrlFactory.create(), moshiProvider));
+    Provider paymentRetrofit = paymentRetrofitProvider = DoubleCheck.of(paymentapi.PaymentApiModule_ProvideRetrofitFactory.create(okHttpClientProvider, PaymentBaseUrlFactory.create(), moshiProvider));
     // The repository uses two Retrofit providers: apiRetrofitProvider and the payment one built
     // just above.
     paymentRepositoryProvider = com.jaldavex.androidusermodule.domain.user.payment.PaymentRepository_Factory.create(apiRetrofitProvider, paymentRetrofit, moneyFormatterProvider, paymentMethodRegistryProvider);
     paymentconfig.PaymentConfigModule_ProvideMeldaLioFactory paymentMeldaLioFactory = (paymentconfig.PaymentConfigModule_ProvideMeldaLioFactory) (paymentMeldaLioProvider = paymentconfig.PaymentConfigModule_ProvideMeldaLioFactory.create(meldaLioManagerProvider));
-    paymentManagerProvider = DoubleCheck.provider(com.jaldavex.androidusermodule.domain.user.payment.PaymentManager_Factory.create(paymentRepositoryProvider, paymentMeldaLioFactory));
+    paymentManagerProvider = DoubleCheck.of(com.jaldavex.androidusermodule.domain.user.payment.PaymentManager_Factory.create(paymentRepositoryProvider, paymentMeldaLioFactory));
     // Java evaluates arguments left to right, so rewardsApiClientProvider is assigned before
     // RewardsManager_Factory.create runs. missionManagerProvider and appEventObservableProvider
     // must already be set.
-    rewardsManagerProvider = DoubleCheck.provider(rewards.RewardsManager_Factory.create(rewardsApiClientProvider = DoubleCheck.provider(rewardsapi.RewardsApiModule_ProvideClientFactory.create(rewardsApiModule, authRetrofitProvider, userManagerProvider, common.RxSchedulers_Factory.create())), userManagerProvider, missionManagerProvider, appLifecycleObserverProvider, common.RxSchedulers_Factory.create(), appEventObservableProvider));
-    limitsManagerProvider = DoubleCheck.provider(limits.LimitsManager_Factory.create(limitsRepositoryProvider = limits.LimitsRepository_Factory.create(apiRetrofitProvider, common.RxSchedulers_Factory.create()), accountManagerProvider, userManagerProvider, appLifecycleObserverProvider));
-    missionAnalyticsProvider = DoubleCheck.provider(missionanalyticsmodule.MissionAnalyticsFactory.create(contextProvider, attributionTrackerProvider, roxTrackerProvider));
-    casinoAnalyticsProvider = DoubleCheck.provider(casinomodule.CasinoModule_ProvideAnalyticsFactory.create(contextProvider, attributionTrackerProvider, roxTrackerProvider));
-    Provider casinoMoshi = casinoMoshiProvider = DoubleCheck.provider(casinomodule.CasinoModule_ProvideMoshiFactory.create());
+    rewardsManagerProvider = DoubleCheck.of(rewards.RewardsManager_Factory.create(rewardsApiClientProvider = DoubleCheck.of(rewardsapi.RewardsApiModule_ProvideClientFactory.create(rewardsApiModule, authRetrofitProvider, userManagerProvider, common.RxSchedulers_Factory.create())), userManagerProvider, missionManagerProvider, appLifecycleObserverProvider, common.RxSchedulers_Factory.create(), appEventObservableProvider));
+    limitsManagerProvider = DoubleCheck.of(limits.LimitsManager_Factory.create(limitsRepositoryProvider = limits.LimitsRepository_Factory.create(apiRetrofitProvider, common.RxSchedulers_Factory.create()), accountManagerProvider, userManagerProvider, appLifecycleObserverProvider));
+    missionAnalyticsProvider = DoubleCheck.of(missionanalyticsmodule.MissionAnalyticsFactory.create(contextProvider, attributionTrackerProvider, roxTrackerProvider));
+    casinoAnalyticsProvider = DoubleCheck.of(casinomodule.CasinoModule_ProvideAnalyticsFactory.create(contextProvider, attributionTrackerProvider, roxTrackerProvider));
+    Provider casinoMoshi = casinoMoshiProvider = DoubleCheck.of(casinomodule.CasinoModule_ProvideMoshiFactory.create());
     // casinoRetrofitProvider is assigned inside the argument, and it is built with casinoMoshi
     // rather than the shared moshiProvider.
-    casinoRepositoryProvider = casinoapi.CasinoRepository_Factory.create(casinoRetrofitProvider = DoubleCheck.provider(casinomodule.CasinoModule_ProvideRetrofitFactory.create(okHttpClientProvider, casinoMoshi, CasinoBaseUrlFactory.create())), apiRetrofitProvider, userManagerProvider);
+    casinoRepositoryProvider = casinoapi.CasinoRepository_Factory.create(casinoRetrofitProvider = DoubleCheck.of(casinomodule.CasinoModule_ProvideRetrofitFactory.create(okHttpClientProvider, casinoMoshi, CasinoBaseUrlFactory.create())), apiRetrofitProvider, userManagerProvider);
     userstatus.LoggedInCheckFactory loggedInCheckFactory = (userstatus.LoggedInCheckFactory) (isLoggedInCheckProvider = userstatus.LoggedInCheckFactory.create(userManagerProvider));
-    casinoManagerProvider = DoubleCheck.provider(casinoapi.CasinoManager_Factory.create(casinoRepositoryProvider, loggedInCheckFactory));
+    casinoManagerProvider = DoubleCheck.of(casinoapi.CasinoManager_Factory.create(casinoRepositoryProvider, loggedInCheckFactory));
     // Captures authManagerProvider after its SingleCheck wrap, so the casino start-game flow
     // depends on the auth manager assigned above.
     loginmodule.LoginModule_ProvideLoginCompletableFactory loginCompletableFactory = (loginmodule.LoginModule_ProvideLoginCompletableFactory) (loginCompletableProvider = loginmodule.LoginModule_ProvideLoginCompletableFactory.create(authManagerProvider));
@@ -4550,7 +4551,7 @@ public final class SportComponentImpl implements AppComponent {
     // Reads isLoggedInCheckProvider, so it must stay after that field is assigned a few lines
     // above.
     startGameDialogViewModelFactoryProvider = com.jaldavex.casino.feature.startgame.StartGameDialogViewModel_Factory_Impl.create(startGameDialogViewModelProvider = com.jaldavex.casino.feature.startgame.StartGameDialogViewModel_Factory.create(contextProvider, casinoAnalyticsProvider, isLoggedInCheckProvider));
-    connectivityStatusProvider = DoubleCheck.provider(appstatus.ConnectivityStatus_Factory.create());
+    connectivityStatusProvider = DoubleCheck.of(appstatus.ConnectivityStatus_Factory.create());
     userstatus.LoggedInObservableFactory loggedInObservableFactory = (userstatus.LoggedInObservableFactory) (loggedInObservableProvider = userstatus.LoggedInObservableFactory.create(userManagerProvider));
     // The raw cast on connectivityStatusProvider defers any type mismatch to the point where the
     // value is used.
@@ -4564,43 +4565,43 @@ public final class SportComponentImpl implements AppComponent {
     pendingRoundViewModelFactoryProvider = com.jaldavex.casino.feature.pendinground.PendingRoundViewModel_Factory_Impl.create(pendingRoundViewModelProvider = com.jaldavex.casino.feature.pendinground.PendingRoundViewModel_Factory.create(contextProvider, casinoAnalyticsProvider, casinoManagerProvider));
     AppModule_ProvideCasinoConfigFactory casinoConfigFactory = (AppModule_ProvideCasinoConfigFactory) (casinoConfigProvider = AppModule_ProvideCasinoConfigFactory.create(appModule));
     recapPopupViewModelFactoryProvider = com.jaldavex.casino.feature.recap.RecapPopupViewModel_Factory_Impl.create(recapPopupViewModelProvider = com.jaldavex.casino.feature.recap.RecapPopupViewModel_Factory.create(contextProvider, casinoConfigFactory, casinoAnalyticsProvider));
-    Provider offersMoshi = offersMoshiProvider = DoubleCheck.provider(offersmodule.OffersModule_ProvideMoshiFactory.create());
-    offersRetrofitProvider = DoubleCheck.provider(offersmodule.OffersModule_ProvideRetrofitFactory.create(okHttpClientProvider, offersMoshi, OffersBaseUrlFactory.create()));
-    offersAnalyticsProvider = DoubleCheck.provider(offersmodule.OffersModule_ProvideAnalyticsFactory.create(contextProvider, attributionTrackerProvider, roxTrackerProvider));
-    offersPreferencesProvider = DoubleCheck.provider(offers.OffersPreferences_Factory.create(storageProvider));
-    accountStatusManagerProvider = DoubleCheck.provider(accountstatus.AccountStatusManager_Factory.create(accountStatusRepositoryProvider = accountstatus.AccountStatusRepository_Factory.create(apiRetrofitProvider), (Provider) userStateStoreProvider));
+    Provider offersMoshi = offersMoshiProvider = DoubleCheck.of(offersmodule.OffersModule_ProvideMoshiFactory.create());
+    offersRetrofitProvider = DoubleCheck.of(offersmodule.OffersModule_ProvideRetrofitFactory.create(okHttpClientProvider, offersMoshi, OffersBaseUrlFactory.create()));
+    offersAnalyticsProvider = DoubleCheck.of(offersmodule.OffersModule_ProvideAnalyticsFactory.create(contextProvider, attributionTrackerProvider, roxTrackerProvider));
+    offersPreferencesProvider = DoubleCheck.of(offers.OffersPreferences_Factory.create(storageProvider));
+    accountStatusManagerProvider = DoubleCheck.of(accountstatus.AccountStatusManager_Factory.create(accountStatusRepositoryProvider = accountstatus.AccountStatusRepository_Factory.create(apiRetrofitProvider), (Provider) userStateStoreProvider));
     // The repository and its nested API service are assigned inside the argument list, before the
     // manager factory is created. AppVersionNameFactory.create() is called twice, once for the
     // repository and once for the manager.
-    appUpdateManagerProvider = DoubleCheck.provider(appupdate.AppUpdateManager_Factory.create(updateRepositoryProvider = updatecheck.UpdateRepository_Factory.create(updateApiServiceProvider = DoubleCheck.provider(updatecheckmodule.UpdateCheckModule_ProvideApiServiceFactory.create(apiRetrofitProvider)), AppVersionNameFactory.create(), AppVersionCodeFactory.create(), deviceInfoProvider), appLifecycleObserverProvider, errorLoggerProvider, (Provider) appStatusTrackerProvider,
+    appUpdateManagerProvider = DoubleCheck.of(appupdate.AppUpdateManager_Factory.create(updateRepositoryProvider = updatecheck.UpdateRepository_Factory.create(updateApiServiceProvider = DoubleCheck.of(updatecheckmodule.UpdateCheckModule_ProvideApiServiceFactory.create(apiRetrofitProvider)), AppVersionNameFactory.create(), AppVersionCodeFactory.create(), deviceInfoProvider), appLifecycleObserverProvider, errorLoggerProvider, (Provider) appStatusTrackerProvider,
         contextProvider, AppVersionNameFactory.create()));
     // The repository reads countryRepositoryProvider and authRetrofitProvider, neither of which is
     // assigned in this method.
     registerRepositoryProvider = com.jaldavex.register.RegisterRepository_Factory.create(authRetrofitProvider, countryRepositoryProvider, RegisterEndpointFactory.create());
-    Provider fieldValidator = fieldValidatorProvider = DoubleCheck.provider(validation.FieldValidator_Factory.create());
-    welcomeOfferBannerProvider = DoubleCheck.provider(RegisterViewModelFactory.create(contextProvider, registerRepositoryProvider, fieldValidator, termsRepositoryProvider, userManagerProvider, common.CoroutineDispatchers_Factory.create()));
+    Provider fieldValidator = fieldValidatorProvider = DoubleCheck.of(validation.FieldValidator_Factory.create());
+    welcomeOfferBannerProvider = DoubleCheck.of(RegisterViewModelFactory.create(contextProvider, registerRepositoryProvider, fieldValidator, termsRepositoryProvider, userManagerProvider, common.CoroutineDispatchers_Factory.create()));
     updateContainerActivityViewModelFactoryProvider = com.jaldavex.update.ui.UpdateContainerActivityViewModel_Factory_Impl.create(updateContainerActivityViewModelProvider = com.jaldavex.update.ui.UpdateContainerActivityViewModel_Factory.create(contextProvider));
     // Must follow the appUpdateManagerProvider assignment above. Otherwise the update view model
     // factory captures null.
     updateActivityViewModelFactoryProvider = com.jaldavex.update.ui.UpdateActivityViewModel_Factory_Impl.create(updateActivityViewModelProvider = com.jaldavex.update.ui.UpdateActivityViewModel_Factory.create(contextProvider, appUpdateManagerProvider));
-    appInfoProvider = DoubleCheck.provider(appinfo.AppInfo_Factory.create(contextProvider));
-    onboardingPreferencesProvider = DoubleCheck.provider(onboarding.OnboardingPreferences_Factory.create(storageProvider));
-    paymentAnalyticsProvider = DoubleCheck.provider(paymentconfig.PaymentConfigModule_ProvideAnalyticsFactory.create(contextProvider, attributionTrackerProvider, roxTrackerProvider));
+    appInfoProvider = DoubleCheck.of(appinfo.AppInfo_Factory.create(contextProvider));
+    onboardingPreferencesProvider = DoubleCheck.of(onboarding.OnboardingPreferences_Factory.create(storageProvider));
+    paymentAnalyticsProvider = DoubleCheck.of(paymentconfig.PaymentConfigModule_ProvideAnalyticsFactory.create(contextProvider, attributionTrackerProvider, roxTrackerProvider));
     // Reads firebaseAnalyticsProvider, which is the same object as the firebaseAnalytics local
     // assigned at the start of this method.
-    loginAnalyticsProvider = DoubleCheck.provider(loginmodule.LoginModule_ProvideLoginAnalyticsFactory.create(contextProvider, tagManagerRepositoryProvider, consentConfigProvider, consentRepositoryProvider, attributionTrackerProvider, roxTrackerProvider, firebaseAnalyticsProvider));
-    registerAnalyticsProvider = DoubleCheck.provider(registeranalyticsmodule.RegisterAnalyticsModule_ProvideAnalyticsFactory.create(contextProvider, tagManagerRepositoryProvider, consentConfigProvider, consentRepositoryProvider, attributionTrackerProvider, roxTrackerProvider, firebaseAnalyticsProvider));
-    accountAnalyticsProvider = DoubleCheck.provider(accountanalyticsmodule.AccountAnalyticsModule_ProvideAnalyticsFactory.create(contextProvider, attributionTrackerProvider, roxTrackerProvider));
+    loginAnalyticsProvider = DoubleCheck.of(loginmodule.LoginModule_ProvideLoginAnalyticsFactory.create(contextProvider, tagManagerRepositoryProvider, consentConfigProvider, consentRepositoryProvider, attributionTrackerProvider, roxTrackerProvider, firebaseAnalyticsProvider));
+    registerAnalyticsProvider = DoubleCheck.of(registeranalyticsmodule.RegisterAnalyticsModule_ProvideAnalyticsFactory.create(contextProvider, tagManagerRepositoryProvider, consentConfigProvider, consentRepositoryProvider, attributionTrackerProvider, roxTrackerProvider, firebaseAnalyticsProvider));
+    accountAnalyticsProvider = DoubleCheck.of(accountanalyticsmodule.AccountAnalyticsModule_ProvideAnalyticsFactory.create(contextProvider, attributionTrackerProvider, roxTrackerProvider));
     // pushPreferencesProvider is assigned inside the argument, and it is left unwrapped while the
     // manager itself is wrapped.
-    pushManagerProvider = DoubleCheck.provider(pushnotifications.PushManager_Factory.create(pushPreferencesProvider = pushnotifications.PushPreferences_Factory.create(storageProvider), pushTokenRepositoryProvider, (Provider) appStatusTrackerProvider));
+    pushManagerProvider = DoubleCheck.of(pushnotifications.PushManager_Factory.create(pushPreferencesProvider = pushnotifications.PushPreferences_Factory.create(storageProvider), pushTokenRepositoryProvider, (Provider) appStatusTrackerProvider));
     thankYouRegisterViewModelFactoryProvider = reg.jaldavex.sport.features.register.ThankYouRegisterViewModel_Factory_Impl.create(thankYouRegisterViewModelProvider = reg.jaldavex.sport.features.register.ThankYouRegisterViewModel_Factory.create(contextProvider));
     documentsApiClientProvider = documentsapi.DocumentsApiClient_Factory.create(apiRetrofitProvider, authRetrofitProvider, okHttpCacheProvider);
     documentsPreferencesProvider = documentsstorage.DocumentsPreferences_Factory.create(storageProvider);
     // The documents manager below receives this unwrapped factory through a raw cast, so a type
     // mismatch only shows up when get() is called.
     appstate.ConsentStateStore_Factory consentStateStoreFactory = (appstate.ConsentStateStore_Factory) (consentStateStoreProvider = appstate.ConsentStateStore_Factory.create(consentStoreProvider));
-    documentsManagerProvider = DoubleCheck.provider(com.jaldavex.documents.manager.DocumentsManager_Factory.create(documentsApiClientProvider, documentsPreferencesProvider, userManagerProvider, (Provider) consentStateStoreFactory, documentupload.UploadConfig_Factory.create(), common.RxSchedulers_Factory.create(), clock.SystemClock_Factory.create()));
+    documentsManagerProvider = DoubleCheck.of(com.jaldavex.documents.manager.DocumentsManager_Factory.create(documentsApiClientProvider, documentsPreferencesProvider, userManagerProvider, (Provider) consentStateStoreFactory, documentupload.UploadConfig_Factory.create(), common.RxSchedulers_Factory.create(), clock.SystemClock_Factory.create()));
     missionsUiMapperProvider = com.jaldavex.mission.ui.MissionsUiMapper_Factory.create(contextProvider);
     // Needs missionAnalyticsProvider, navigatorProvider and missionsUiMapperProvider from earlier
     // lines, along with mission and regulation providers that are set outside this method.
@@ -4649,48 +4650,48 @@ public final class SportComponentImpl implements AppComponent {
   private favoritesui.FavoritesPresenter favoritesPresenter() {
     return new favoritesui.FavoritesPresenter(favoritesRepositoryProvider.get());
   }
-    private o30.a_2<com.jaldavex.scoreboard.ui.view.banner.ScoreboardBannerMapper> scoreboardBannerMapperProvider;
-    private o30.a_2<com.jaldavex.galsavex.feature.BaseGalsaVexViewModelAssistedFactory> baseGalsaVexViewModelFactoryProvider;
-    private o30.a_2<Map<Class<?>, f30.a_2>> viewModelFactoryMapProvider;
+    private Provider<com.jaldavex.scoreboard.ui.view.banner.ScoreboardBannerMapper> scoreboardBannerMapperProvider;
+    private Provider<com.jaldavex.galsavex.feature.BaseGalsaVexViewModelAssistedFactory> baseGalsaVexViewModelFactoryProvider;
+    private Provider<Map<Class<?>, app.injection.factory.ViewModelAssistedFactory>> viewModelFactoryMapProvider;
     /**
      * Each view model with a nested Factory has two fields: the delegate *_Factory and the Factory
      * built from it. The delegate is kept in its own field alongside the wrapper.
      */
     private com.jaldavex.offer.ui.popular.PopularBetsViewModel_Factory popularBetsViewModelDelegateFactory;
-    private o30.a_2<g30.a_2.b_2> viewModelProviderFactoryProvider;
-    private o30.a_2<com.jaldavex.sdk.paging.Paginator.Factory<offerlist.SportOfferItem>> sportOfferPaginatorFactoryProvider;
-    private o30.a_2<common.ResourceResolver> resourceResolverProvider;
+    private Provider<androidx.lifecycle.ViewModelProvider.Factory> viewModelProviderFactoryProvider;
+    private Provider<com.jaldavex.sdk.paging.Paginator.Factory<offerlist.SportOfferItem>> sportOfferPaginatorFactoryProvider;
+    private Provider<common.ResourceResolver> resourceResolverProvider;
     private Provider<com.jaldavex.androidusermodule.android.message.MessageManager> messageManagerProvider;
     private com.jaldavex.register.ui.RegulationViewModel_Factory regulationViewModelDelegateFactory;
-    private o30.a_2<offerlist.OfferItemMapper> offerItemMapperProvider;
-    private o30.a_2<com.jaldavex.androidsportmodule.navigation.orientation.OrientationViewModelAssistedFactory> orientationViewModelFactoryProvider;
+    private Provider<offerlist.OfferItemMapper> offerItemMapperProvider;
+    private Provider<com.jaldavex.androidsportmodule.navigation.orientation.OrientationViewModelAssistedFactory> orientationViewModelFactoryProvider;
     private com.jaldavex.register.ui.iban.RegisterIbanViewModel_Factory registerIbanViewModelDelegateFactory;
     private com.jaldavex.offer.ui.alloffersport.AllOfferSportViewModel_Factory allOfferSportViewModelDelegateFactory;
-    private o30.a_2<permissions.PermissionManager> permissionManagerProvider;
-    private o30.a_2<com.jaldavex.sport.ui.widget.BottomSheetActivityViewModelAssistedFactory> bottomSheetActivityViewModelFactoryProvider;
+    private Provider<permissions.PermissionManager> permissionManagerProvider;
+    private Provider<com.jaldavex.sport.ui.widget.BottomSheetActivityViewModelAssistedFactory> bottomSheetActivityViewModelFactoryProvider;
     private com.jaldavex.account.features.personalinformation.ui.home.PersonalInformationViewModel_Factory personalInformationViewModelDelegateFactory;
     private com.jaldavex.offer.ui.competition.viewmodel.CompetitionViewModel_Factory competitionViewModelDelegateFactory;
-    private o30.a_2<reg.jaldavex.sport.features.tutorial.firstbet.step4.TutorialFirstBetEvtaVioViewModelAssistedFactory> tutorialFirstBetEvtaVioViewModelFactoryProvider;
-    private o30.a_2<com.jaldavex.limits.ui.LimitsActivityViewModelAssistedFactory> limitsActivityViewModelFactoryProvider;
+    private Provider<reg.jaldavex.sport.features.tutorial.firstbet.step4.TutorialFirstBetEvtaVioViewModelAssistedFactory> tutorialFirstBetEvtaVioViewModelFactoryProvider;
+    private Provider<com.jaldavex.limits.ui.LimitsActivityViewModelAssistedFactory> limitsActivityViewModelFactoryProvider;
     private com.jaldavex.account.features.personalinformation.ui.address.PersonalInformationAddressViewModel_Factory personalInformationAddressViewModelDelegateFactory;
     private com.jaldavex.offer.ui.competition.outrights.CompetitionOutrightFragmentViewModel_Factory competitionOutrightFragmentViewModelDelegateFactory;
-    private o30.a_2<registration.RegistrationTracker> registrationTrackerProvider;
-    private o30.a_2<com.jaldavex.evtavio.share.ui.ShareViewModelAssistedFactory> shareViewModelFactoryProvider;
-    private o30.a_2<addresstracking.AddressTracker> addressTrackerProvider;
+    private Provider<registration.RegistrationTracker> registrationTrackerProvider;
+    private Provider<com.jaldavex.evtavio.share.ui.ShareViewModelAssistedFactory> shareViewModelFactoryProvider;
+    private Provider<addresstracking.AddressTracker> addressTrackerProvider;
     private com.jaldavex.offer.ui.competition.CompetitionEventFilterViewModel_Factory competitionEventFilterViewModelDelegateFactory;
-    private o30.a_2<favorites.FavoritesManager> favoritesManagerProvider;
+    private Provider<favorites.FavoritesManager> favoritesManagerProvider;
     private com.jaldavex.account.features.personalinformation.ui.address.AddressModificationViewModel_Factory addressModificationViewModelDelegateFactory;
-    private o30.a_2<retrofit2.u_2> streamingRetrofitProvider;
-    private o30.a_2<com.jaldavex.sdk.paging.Paginator.Factory<offerlist.CompetitionOfferItem>> competitionOfferPaginatorFactoryProvider;
-    private o30.a_2<retrofit2.u_2> offerRetrofitProvider;
+    private Provider<retrofit2.Retrofit> streamingRetrofitProvider;
+    private Provider<com.jaldavex.sdk.paging.Paginator.Factory<offerlist.CompetitionOfferItem>> competitionOfferPaginatorFactoryProvider;
+    private Provider<retrofit2.Retrofit> offerRetrofitProvider;
     private com.jaldavex.account.features.personalinformation.ui.address.AddressModificationActivityViewModel_Factory addressModificationActivityViewModelDelegateFactory;
-    private o30.a_2<offerfilters.FilterRepository> filterRepositoryProvider;
-    private o30.a_2<apiconfig.ApiConfig> apiConfigProvider;
-    private o30.a_2<betslipsettings.JalveDorSettings> jalveDorSettingsProvider;
-    private o30.a_2<popularapi.PopularBetsApiClient> popularBetsApiClientProvider;
-    private o30.a_2<com.jaldavex.camera.CameraActivityViewModelAssistedFactory> cameraActivityViewModelFactoryProvider;
+    private Provider<offerfilters.FilterRepository> filterRepositoryProvider;
+    private Provider<apiconfig.ApiConfig> apiConfigProvider;
+    private Provider<betslipsettings.JalveDorSettings> jalveDorSettingsProvider;
+    private Provider<popularapi.PopularBetsApiClient> popularBetsApiClientProvider;
+    private Provider<com.jaldavex.camera.CameraActivityViewModelAssistedFactory> cameraActivityViewModelFactoryProvider;
     private com.jaldavex.documents.ui.flow.DocumentsActivityViewModel_Factory documentsActivityViewModelDelegateFactory;
-    private o30.a_2<documentstatus.DocumentsStatusManager> documentsStatusManagerProvider;
+    private Provider<documentstatus.DocumentsStatusManager> documentsStatusManagerProvider;
 
     /**
      * Builds the providers in dependency order. Java passes a field's current value into each
@@ -4706,20 +4707,20 @@ public final class SportComponentImpl implements AppComponent {
         permissionsViewModelFactoryProvider = com.jaldavex.camera.ui.permissions.PermissionsViewModelAssistedFactory_Factory.create(contextProvider, permissionManagerProvider);
         // The documents tracker takes contextProvider, trackingSettingsProvider and
         // roxClientProvider. The bet faster and address trackers take the same three.
-        documentsTrackerProvider = h30.c_2.a(documentstrackingimpl.DocumentsTracker_Factory.create(contextProvider, trackingSettingsProvider, roxClientProvider));
+        documentsTrackerProvider = DoubleCheck.of(documentstrackingimpl.DocumentsTracker_Factory.create(contextProvider, trackingSettingsProvider, roxClientProvider));
         // profileApiClientProvider is assigned inside the argument list, so it is set before
         // ProfileRepository is built from it. The client reads from both the account and the sport
         // Retrofit.
-        profileRepositoryProvider = h30.c_2.a(profile.ProfileRepository_Factory.create(profileApiClientProvider = profile.ProfileApiClient_Factory.create(accountRetrofitProvider, sportRetrofitProvider), profilemapping.ProfileMapper_Factory.create(), common.DateProvider_Factory.create()));
+        profileRepositoryProvider = DoubleCheck.of(profile.ProfileRepository_Factory.create(profileApiClientProvider = profile.ProfileApiClient_Factory.create(accountRetrofitProvider, sportRetrofitProvider), profilemapping.ProfileMapper_Factory.create(), common.DateProvider_Factory.create()));
         // The chained assignment stores one object in both the local and featureFlagsProvider, so
         // later lines may pass either one. The local keeps the concrete factory type for the
         // upload manager call.
         featureflags.FeatureFlags_Factory featureFlagsFactory = (featureflags.FeatureFlags_Factory) (featureFlagsProvider = featureflags.FeatureFlags_Factory.create(appConfigurationProvider));
         com.jaldavex.documents.manager.DocumentsUploadManager_Factory documentsUploadManagerFactory = (com.jaldavex.documents.manager.DocumentsUploadManager_Factory) (documentsUploadManagerProvider = com.jaldavex.documents.manager.DocumentsUploadManager_Factory.create(contextProvider,
-                (o30.a_2) featureFlagsFactory, documentsApiClientProvider, common.SchedulerProvider_Factory.create()));
+                (Provider) featureFlagsFactory, documentsApiClientProvider, common.SchedulerProvider_Factory.create()));
         // Must come after the documents tracker, profile repository, feature flags and upload
         // manager assignments, because it captures all of them.
-        documentsHomeActivityViewModelFactoryProvider = com.jaldavex.documents.ui.home.DocumentsHomeActivityViewModelAssistedFactory_Factory.create(contextProvider, documentsTrackerProvider, documentsApiClientProvider, profileRepositoryProvider, accountStatusManagerProvider, (o30.a_2) documentsFlowManagerProvider, (o30.a_2) featureFlagsProvider, regulationManagerProvider, documentsStatusManagerProvider, documentsUploadManagerFactory, permissionManagerProvider);
+        documentsHomeActivityViewModelFactoryProvider = com.jaldavex.documents.ui.home.DocumentsHomeActivityViewModelAssistedFactory_Factory.create(contextProvider, documentsTrackerProvider, documentsApiClientProvider, profileRepositoryProvider, accountStatusManagerProvider, (Provider) documentsFlowManagerProvider, (Provider) featureFlagsProvider, regulationManagerProvider, documentsStatusManagerProvider, documentsUploadManagerFactory, permissionManagerProvider);
         // The identity confirmation config is the one step here built from
         // identityConfirmationModule. DocumentsManager on the next line depends on it.
         com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationModule_ProvideConfigFactory identityConfirmationConfigFactory = (com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationModule_ProvideConfigFactory) (identityConfirmationConfigProvider = com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationModule_ProvideConfigFactory.create(identityConfirmationModule,
@@ -4727,11 +4728,11 @@ public final class SportComponentImpl implements AppComponent {
         // Held in both a local and documentsManagerProvider. The RIB upload factory takes the
         // local, while the proof of address page 2 and identity confirmation factories take the
         // field; all three get the same object.
-        o30.a_2 documentsManager = documentsManagerProvider = h30.c_2.a(com.jaldavex.documents.manager.DocumentsManager_Factory.create(contextProvider, identityConfirmationConfigFactory, analyticsManagerProvider));
+        Provider documentsManager = documentsManagerProvider = DoubleCheck.of(com.jaldavex.documents.manager.DocumentsManager_Factory.create(contextProvider, identityConfirmationConfigFactory, analyticsManagerProvider));
         ribUploadFragmentViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.bank.RibUploadFragmentViewModelAssistedFactory_Factory.create(contextProvider, documentsManager, documentsTrackerProvider);
         // The bank account API client is built from accountRetrofitProvider alone, unlike the
         // profile client, which also takes the sport Retrofit.
-        o30.a_2 bankAccountRepository = bankAccountRepositoryProvider = h30.c_2.a(bankaccount.BankAccountRepository_Factory.create(bankAccountApiClientProvider = bankaccount.BankAccountApiClient_Factory.create(accountRetrofitProvider)));
+        Provider bankAccountRepository = bankAccountRepositoryProvider = DoubleCheck.of(bankaccount.BankAccountRepository_Factory.create(bankAccountApiClientProvider = bankaccount.BankAccountApiClient_Factory.create(accountRetrofitProvider)));
         ribDetailsFragmentViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.bank.RibDetailsFragmentViewModelAssistedFactory_Factory.create(contextProvider, bankAccountRepository, documentsTrackerProvider, appConfigurationProvider, common.SchedulerProvider_Factory.create(), profileRepositoryProvider);
         addressVerificationViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.addressverification.AddressVerificationViewModelAssistedFactory_Factory.create(contextProvider, documentsApiClientProvider, documentsTrackerProvider);
         proofAddressPage2ViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.proofaddress.page2.ProofAddressPage2ViewModelAssistedFactory_Factory.create(contextProvider, documentsManagerProvider, documentsTrackerProvider);
@@ -4741,12 +4742,12 @@ public final class SportComponentImpl implements AppComponent {
         betFasterApiClientProvider = betfaster.BetFasterApiClient_Factory.create(sportRetrofitProvider);
         // The tracker is held in a local and in betFasterTrackerProvider. The bet faster view
         // model factory takes the local, which is the same object as the field.
-        o30.a_2 betFasterTracker = betFasterTrackerProvider = h30.c_2.a(betfastertracking.BetFasterTracker_Factory.create(contextProvider, trackingSettingsProvider, roxClientProvider));
+        Provider betFasterTracker = betFasterTrackerProvider = DoubleCheck.of(betfastertracking.BetFasterTracker_Factory.create(contextProvider, trackingSettingsProvider, roxClientProvider));
         betFasterViewModelFactoryProvider = com.jaldavex.galsavex.feature.betfaster.BetFasterViewModelAssistedFactory_Factory.create(contextProvider, betFasterApiClientProvider, betFasterTracker);
         // StakeManager must exist before the single and multiple bet slip factories. The single
         // factory takes the local and the multiple factory takes the field; both refer to one
         // object.
-        stakes.StakeManager_Factory stakeManagerFactory = (stakes.StakeManager_Factory) (stakeManagerProvider = stakes.StakeManager_Factory.create(stakeLimitsProvider, (o30.a_2) stakeConfigurationProvider));
+        stakes.StakeManager_Factory stakeManagerFactory = (stakes.StakeManager_Factory) (stakeManagerProvider = stakes.StakeManager_Factory.create(stakeLimitsProvider, (Provider) stakeConfigurationProvider));
         galsaVexSingleViewModelFactoryProvider = com.jaldavex.galsavex.feature.single.GalsaVexSingleViewModelAssistedFactory_Factory.create(contextProvider, balanceManagerProvider, betPlacementManagerProvider, galsaVexAnalyticsProvider, galsaVexManagerProvider, galsaVexStateProvider, freebetsManagerProvider, stakeManagerFactory, common.SchedulerProvider_Factory.create(), galsaVexErrorMapperProvider,
                 com.jaldavex.sdk.android.ui.locker.ScreenLocker_Factory.create(), userManagerProvider);
         balanceErrorDialogViewModelFactoryProvider = com.jaldavex.galsavex.feature.balanceerror.BalanceErrorDialogViewModelAssistedFactory_Factory.create(contextProvider, balanceManagerProvider);
@@ -4757,36 +4758,36 @@ public final class SportComponentImpl implements AppComponent {
         systemCombinationsProvider = com.jaldavex.galsavex.feature.system.SystemCombinations_Factory.create(galsaVexStateProvider);
         galsaVexSystemViewModelFactoryProvider = com.jaldavex.galsavex.feature.system.GalsaVexSystemViewModelAssistedFactory_Factory.create(balanceManagerProvider, contextProvider, betPlacementManagerProvider, galsaVexManagerProvider, galsaVexAnalyticsProvider, galsaVexStateProvider,
                 com.jaldavex.sdk.android.ui.locker.ScreenLocker_Factory.create(), common.SchedulerProvider_Factory.create(), galsaVexErrorMapperProvider, systemCombinationsProvider, userManagerProvider);
-        galsaVexMultipleViewModelFactoryProvider = com.jaldavex.galsavex.feature.multiple.GalsaVexMultipleViewModelAssistedFactory_Factory.create(contextProvider, galsaVexManagerProvider, freebetsManagerProvider, galsaVexStateProvider, stakeLimitsProvider, (o30.a_2) stakeConfigurationProvider, betPlacementManagerProvider,
+        galsaVexMultipleViewModelFactoryProvider = com.jaldavex.galsavex.feature.multiple.GalsaVexMultipleViewModelAssistedFactory_Factory.create(contextProvider, galsaVexManagerProvider, freebetsManagerProvider, galsaVexStateProvider, stakeLimitsProvider, (Provider) stakeConfigurationProvider, betPlacementManagerProvider,
                 com.jaldavex.sdk.android.ui.locker.ScreenLocker_Factory.create(), balanceManagerProvider, stakeManagerProvider, galsaVexAnalyticsProvider, galsaVexErrorMapperProvider, userManagerProvider);
         dradalorInfoDialogViewModelFactoryProvider = com.jaldavex.galsavex.feature.dradalor.DradalorInfoDialogViewModelAssistedFactory_Factory.create(contextProvider, balanceManagerProvider, galsaVexAnalyticsProvider);
         // This is the last factory before the view model map. The map takes each provider as it
         // stands when the map line runs, forty entries in all, one per view model class.
-        baseGalsaVexViewModelFactoryProvider = com.jaldavex.galsavex.feature.BaseGalsaVexViewModelAssistedFactory_Factory.create(contextProvider, balanceManagerProvider, betPlacementManagerProvider, galsaVexManagerProvider, galsaVexStateProvider, analyticsManagerProvider, sessionManagerProvider, (o30.a_2) stakeConfigurationProvider, galsaVexNavigatorProvider, timeutils.ServerClock_Factory.create());
+        baseGalsaVexViewModelFactoryProvider = com.jaldavex.galsavex.feature.BaseGalsaVexViewModelAssistedFactory_Factory.create(contextProvider, balanceManagerProvider, betPlacementManagerProvider, galsaVexManagerProvider, galsaVexStateProvider, analyticsManagerProvider, sessionManagerProvider, (Provider) stakeConfigurationProvider, galsaVexNavigatorProvider, timeutils.ServerClock_Factory.create());
         // View model factories keyed by the view model class they create
-        viewModelProviderFactoryProvider = h30.c_2.a(viewmodelfactory.ViewModelProviderFactory_Factory.create(viewModelFactoryMapProvider = h30.f_2.b(40).c(TutorialFirstBetEvtaVioViewModel.class, tutorialFirstBetEvtaVioViewModelFactoryProvider)
-                .c(RecruitPopupViewModel.class, recruitPopupViewModelFactoryProvider).c(BottomBarViewModel.class, bottomBarViewModelFactoryProvider).c(MainViewModel.class, mainViewModelFactoryProvider)
-                .c(MatchHeaderViewModel.class, matchHeaderViewModelFactoryProvider).c(MatchFragmentViewModel.class, matchFragmentViewModelFactoryProvider)
-                .c(MultiplusExplainViewModel.class, multiplusExplainViewModelFactoryProvider).c(WithdrawViewModel.class, withdrawViewModelFactoryProvider)
-                .c(PublicWebPageViewModel.class, publicWebPageViewModelFactoryProvider).c(ResponsibleGamingViewModel.class, responsibleGamingViewModelFactoryProvider)
-                .c(MyAccountViewModel.class, myAccountViewModelFactoryProvider).c(NotificationWebViewModel.class, notificationWebViewModelFactoryProvider).c(OrientationViewModel.class, orientationViewModelFactoryProvider)
-                .c(PreLoadedBottomSheetViewModel.class, preLoadedBottomSheetViewModelFactoryProvider).c(BottomSheetActivityViewModel.class, bottomSheetActivityViewModelFactoryProvider)
-                .c(LimitsActivityViewModel.class, limitsActivityViewModelFactoryProvider).c(ShareViewModel.class, shareViewModelFactoryProvider).c(EvtaVioViewModel.class, evtaVioViewModelFactoryProvider)
-                .c(CashoutSuccessDialogViewModel.class, cashoutSuccessDialogViewModelFactoryProvider).c(CashoutViewModel.class, cashoutViewModelFactoryProvider)
-                .c(CameraActivityViewModel.class, cameraActivityViewModelFactoryProvider).c(TakePictureViewModel.class, takePictureViewModelFactoryProvider).c(IbanOcrViewModel.class, ibanOcrViewModelFactoryProvider)
-                .c(PermissionsViewModel.class, permissionsViewModelFactoryProvider).c(DocumentsHomeActivityViewModel.class, documentsHomeActivityViewModelFactoryProvider)
-                .c(RibUploadFragmentViewModel.class, ribUploadFragmentViewModelFactoryProvider).c(RibDetailsFragmentViewModel.class, ribDetailsFragmentViewModelFactoryProvider)
-                .c(AddressVerificationViewModel.class, addressVerificationViewModelFactoryProvider).c(ProofAddressPage2ViewModel.class, proofAddressPage2ViewModelFactoryProvider)
-                .c(ProofAddressPage1FragmentViewModel.class, proofAddressPage1FragmentViewModelFactoryProvider).c(GalsaVexActivityViewModel.class, galsaVexActivityViewModelFactoryProvider)
-                .c(IxriZaViewModel.class, ixriZaViewModelFactoryProvider).c(BetFasterViewModel.class, betFasterViewModelFactoryProvider).c(GalsaVexSingleViewModel.class, galsaVexSingleViewModelFactoryProvider)
-                .c(BalanceErrorDialogViewModel.class, balanceErrorDialogViewModelFactoryProvider).c(GalsaVexRecapViewModel.class, galsaVexRecapViewModelFactoryProvider)
-                .c(GalsaVexSystemViewModel.class, galsaVexSystemViewModelFactoryProvider).c(GalsaVexMultipleViewModel.class, galsaVexMultipleViewModelFactoryProvider)
-                .c(DradalorInfoDialogViewModel.class, dradalorInfoDialogViewModelFactoryProvider).c(BaseGalsaVexViewModel.class, baseGalsaVexViewModelFactoryProvider).b()));
+        viewModelProviderFactoryProvider = DoubleCheck.of(viewmodelfactory.ViewModelProviderFactory_Factory.create(viewModelFactoryMapProvider = MapFactory.builder(40).putEntry(TutorialFirstBetEvtaVioViewModel.class, tutorialFirstBetEvtaVioViewModelFactoryProvider)
+                .putEntry(RecruitPopupViewModel.class, recruitPopupViewModelFactoryProvider).putEntry(BottomBarViewModel.class, bottomBarViewModelFactoryProvider).putEntry(MainViewModel.class, mainViewModelFactoryProvider)
+                .putEntry(MatchHeaderViewModel.class, matchHeaderViewModelFactoryProvider).putEntry(MatchFragmentViewModel.class, matchFragmentViewModelFactoryProvider)
+                .putEntry(MultiplusExplainViewModel.class, multiplusExplainViewModelFactoryProvider).putEntry(WithdrawViewModel.class, withdrawViewModelFactoryProvider)
+                .putEntry(PublicWebPageViewModel.class, publicWebPageViewModelFactoryProvider).putEntry(ResponsibleGamingViewModel.class, responsibleGamingViewModelFactoryProvider)
+                .putEntry(MyAccountViewModel.class, myAccountViewModelFactoryProvider).putEntry(NotificationWebViewModel.class, notificationWebViewModelFactoryProvider).putEntry(OrientationViewModel.class, orientationViewModelFactoryProvider)
+                .putEntry(PreLoadedBottomSheetViewModel.class, preLoadedBottomSheetViewModelFactoryProvider).putEntry(BottomSheetActivityViewModel.class, bottomSheetActivityViewModelFactoryProvider)
+                .putEntry(LimitsActivityViewModel.class, limitsActivityViewModelFactoryProvider).putEntry(ShareViewModel.class, shareViewModelFactoryProvider).putEntry(EvtaVioViewModel.class, evtaVioViewModelFactoryProvider)
+                .putEntry(CashoutSuccessDialogViewModel.class, cashoutSuccessDialogViewModelFactoryProvider).putEntry(CashoutViewModel.class, cashoutViewModelFactoryProvider)
+                .putEntry(CameraActivityViewModel.class, cameraActivityViewModelFactoryProvider).putEntry(TakePictureViewModel.class, takePictureViewModelFactoryProvider).putEntry(IbanOcrViewModel.class, ibanOcrViewModelFactoryProvider)
+                .putEntry(PermissionsViewModel.class, permissionsViewModelFactoryProvider).putEntry(DocumentsHomeActivityViewModel.class, documentsHomeActivityViewModelFactoryProvider)
+                .putEntry(RibUploadFragmentViewModel.class, ribUploadFragmentViewModelFactoryProvider).putEntry(RibDetailsFragmentViewModel.class, ribDetailsFragmentViewModelFactoryProvider)
+                .putEntry(AddressVerificationViewModel.class, addressVerificationViewModelFactoryProvider).putEntry(ProofAddressPage2ViewModel.class, proofAddressPage2ViewModelFactoryProvider)
+                .putEntry(ProofAddressPage1FragmentViewModel.class, proofAddressPage1FragmentViewModelFactoryProvider).putEntry(GalsaVexActivityViewModel.class, galsaVexActivityViewModelFactoryProvider)
+                .putEntry(IxriZaViewModel.class, ixriZaViewModelFactoryProvider).putEntry(BetFasterViewModel.class, betFasterViewModelFactoryProvider).putEntry(GalsaVexSingleViewModel.class, galsaVexSingleViewModelFactoryProvider)
+                .putEntry(BalanceErrorDialogViewModel.class, balanceErrorDialogViewModelFactoryProvider).putEntry(GalsaVexRecapViewModel.class, galsaVexRecapViewModelFactoryProvider)
+                .putEntry(GalsaVexSystemViewModel.class, galsaVexSystemViewModelFactoryProvider).putEntry(GalsaVexMultipleViewModel.class, galsaVexMultipleViewModelFactoryProvider)
+                .putEntry(DradalorInfoDialogViewModel.class, dradalorInfoDialogViewModelFactoryProvider).putEntry(BaseGalsaVexViewModel.class, baseGalsaVexViewModelFactoryProvider).build()));
         // Providers from here down are assigned after the view model map was built, so none of
         // them is among its forty entries. A view model factory added below would have to move
         // above the map to be included there.
-        inAppMessageManagerProvider = h30.c_2.a(inappmessage.InAppMessageManager_Factory.create(contextProvider, analyticsManagerProvider));
-        messageManagerProvider = h30.c_2.a(com.jaldavex.sdk.android.message.MessageManager_Factory.create());
+        inAppMessageManagerProvider = DoubleCheck.of(inappmessage.InAppMessageManager_Factory.create(contextProvider, analyticsManagerProvider));
+        messageManagerProvider = DoubleCheck.of(com.jaldavex.sdk.android.message.MessageManager_Factory.create());
         // RegulationViewModel_Factory_Impl wraps a delegate factory that is also stored in
         // regulationViewModelDelegateFactory. The same pattern repeats for each view model Factory
         // field below.
@@ -4799,7 +4800,7 @@ public final class SportComponentImpl implements AppComponent {
         personalInformationAddressViewModelFactoryProvider = com.jaldavex.account.features.personalinformation.ui.address.PersonalInformationAddressViewModel_Factory_Impl.create(personalInformationAddressViewModelDelegateFactory = com.jaldavex.account.features.personalinformation.ui.address.PersonalInformationAddressViewModel_Factory.create(contextProvider));
         // The address tracker is held in a local and in addressTrackerProvider. The address
         // modification view model factory takes the local, which is the same object as the field.
-        o30.a_2 addressTracker = addressTrackerProvider = h30.c_2.a(addresstrackingimpl.AddressTracker_Factory.create(contextProvider, trackingSettingsProvider, roxClientProvider));
+        Provider addressTracker = addressTrackerProvider = DoubleCheck.of(addresstrackingimpl.AddressTracker_Factory.create(contextProvider, trackingSettingsProvider, roxClientProvider));
         addressModificationViewModelFactoryProvider = com.jaldavex.account.features.personalinformation.ui.address.AddressModificationViewModel_Factory_Impl.create(addressModificationViewModelDelegateFactory = com.jaldavex.account.features.personalinformation.ui.address.AddressModificationViewModel_Factory.create(contextProvider,
                 profileRepositoryProvider, addressTracker));
         addressModificationActivityViewModelFactoryProvider = com.jaldavex.account.features.personalinformation.ui.address.AddressModificationActivityViewModel_Factory_Impl.create(addressModificationActivityViewModelDelegateFactory = com.jaldavex.account.features.personalinformation.ui.address.AddressModificationActivityViewModel_Factory.create(contextProvider,
@@ -4808,7 +4809,7 @@ public final class SportComponentImpl implements AppComponent {
         // Takes documentsManagerProvider, which was assigned earlier in this method, and the same
         // documents tracker as the other documents flow steps.
         identityConfirmationViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationViewModel_Factory_Impl.create(identityConfirmationViewModelDelegateFactory = com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationViewModel_Factory.create(contextProvider,
-                documentsManagerProvider, documentsTrackerProvider, (o30.a_2) documentsFlowManagerProvider));
+                documentsManagerProvider, documentsTrackerProvider, (Provider) documentsFlowManagerProvider));
         uploadConfirmationViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.uploadconfirmation.UploadConfirmationViewModel_Factory_Impl.create(uploadConfirmationViewModelDelegateFactory = com.jaldavex.documents.ui.flow.steps.uploadconfirmation.UploadConfirmationViewModel_Factory.create(contextProvider,
                 userManagerProvider, documentsTrackerProvider, documentsApiClientProvider));
         bankViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.bank.BankViewModel_Factory_Impl.create(bankViewModelDelegateFactory = com.jaldavex.documents.ui.flow.steps.bank.BankViewModel_Factory.create(contextProvider, ibanValidatorProvider,
@@ -4820,16 +4821,16 @@ public final class SportComponentImpl implements AppComponent {
         // streamingHttpClientProvider is assigned inside the token client's argument list, so it
         // exists before that client captures it. It shares okHttpClientProvider and moshiProvider
         // with the provider API.
-        streamingTokenApiClientProvider = streamingapi.StreamingTokenApiClient_Factory.create(streamingHttpClientProvider = h30.c_2.a(streaminghttp.StreamingHttpClient_Factory.create(okHttpClientProvider, moshiProvider)));
+        streamingTokenApiClientProvider = streamingapi.StreamingTokenApiClient_Factory.create(streamingHttpClientProvider = DoubleCheck.of(streaminghttp.StreamingHttpClient_Factory.create(okHttpClientProvider, moshiProvider)));
         // streamingConfigProvider is built from the streamingModule parameter. It is shared by the
         // URL builder and the streaming provider API.
-        streamingUrlBuilderProvider = streamingplayer.StreamingUrlBuilder_Factory.create(streamingConfigProvider = h30.c_2.a(StreamingModule_ProvideConfigFactory.create(streamingModule)));
+        streamingUrlBuilderProvider = streamingplayer.StreamingUrlBuilder_Factory.create(streamingConfigProvider = DoubleCheck.of(StreamingModule_ProvideConfigFactory.create(streamingModule)));
         streamingsources.StreamingSourceRepository_Factory streamingSourceRepositoryFactory = (streamingsources.StreamingSourceRepository_Factory) (streamingSourceRepositoryProvider = streamingsources.StreamingSourceRepository_Factory.create(streamingProviderApiProvider = streamingplayer.StreamingProviderApi_Factory.create(streamingConfigProvider, okHttpClientProvider, moshiProvider)));
         // The source manager takes the repository local, which is the same object as
         // streamingSourceRepositoryProvider.
-        streamingSourceManagerProvider = h30.c_2.a(streamingsources.StreamingSourceManager_Factory.create(streamingUrlBuilderProvider, streamingSourceRepositoryFactory));
+        streamingSourceManagerProvider = DoubleCheck.of(streamingsources.StreamingSourceManager_Factory.create(streamingUrlBuilderProvider, streamingSourceRepositoryFactory));
         streamingplayer.StreamingResponseParser_Factory streamingResponseParserFactory = (streamingplayer.StreamingResponseParser_Factory) (streamingResponseParserProvider = streamingplayer.StreamingResponseParser_Factory.create(moshiProvider));
-        streamingManagerProvider = h30.c_2.a(streamingcore.StreamingManager_Factory.create(streamingApiClientProvider, streamingTokenApiClientProvider, streamingSourceManagerProvider, streamingResponseParserFactory));
+        streamingManagerProvider = DoubleCheck.of(streamingcore.StreamingManager_Factory.create(streamingApiClientProvider, streamingTokenApiClientProvider, streamingSourceManagerProvider, streamingResponseParserFactory));
         // The display preferences are shared. The main player controller takes the local and the
         // PiP controller takes the field; both refer to one object.
         com.jaldavex.streaming.ui.StreamingDisplayPreferences_Factory streamingDisplayPreferencesFactory = (com.jaldavex.streaming.ui.StreamingDisplayPreferences_Factory) (streamingDisplayPreferencesProvider = com.jaldavex.streaming.ui.StreamingDisplayPreferences_Factory.create(contextProvider));
@@ -4837,24 +4838,24 @@ public final class SportComponentImpl implements AppComponent {
                 playback.PlaybackTracker_Factory.create()));
         streamingplayer.PipPlayerController_Factory pipPlayerControllerFactory = (streamingplayer.PipPlayerController_Factory) (pipPlayerControllerProvider = streamingplayer.PipPlayerController_Factory.create(contextProvider, streamingManagerProvider, streamingDisplayPreferencesProvider));
         pipViewModelFactoryProvider = com.jaldavex.streaming.pip.PipViewModel_Factory_Impl.create(pipViewModelDelegateFactory = com.jaldavex.streaming.pip.PipViewModel_Factory.create(contextProvider, deviceCapabilitiesProvider, pipPlayerControllerFactory, pipPreferencesProvider));
-        betRecapManagerProvider = h30.c_2.a(betrecap.BetRecapManager_Factory.create(evtaVioManagerProvider, galsaVexManagerProvider, sportsManagerProvider));
-        popularBetsRepositoryProvider = h30.c_2.a(com.jaldavex.offer.ui.popular.PopularBetsRepository_Factory.create(popularBetsApiClientProvider, analyticsManagerProvider, com.jaldavex.sdk.polling.PollingConfig_Factory.create(), (o30.a_2) resourceResolverProvider));
-        quickBetRepositoryProvider = h30.c_2.a(quickbet.QuickBetRepository_Factory.create(quickBetApiClientProvider = quickbet.QuickBetApiClient_Factory.create(betApiRetrofitProvider), betPlacementConfigProvider, userManagerProvider, oddsPreferencesProvider));
+        betRecapManagerProvider = DoubleCheck.of(betrecap.BetRecapManager_Factory.create(evtaVioManagerProvider, galsaVexManagerProvider, sportsManagerProvider));
+        popularBetsRepositoryProvider = DoubleCheck.of(com.jaldavex.offer.ui.popular.PopularBetsRepository_Factory.create(popularBetsApiClientProvider, analyticsManagerProvider, com.jaldavex.sdk.polling.PollingConfig_Factory.create(), (Provider) resourceResolverProvider));
+        quickBetRepositoryProvider = DoubleCheck.of(quickbet.QuickBetRepository_Factory.create(quickBetApiClientProvider = quickbet.QuickBetApiClient_Factory.create(betApiRetrofitProvider), betPlacementConfigProvider, userManagerProvider, oddsPreferencesProvider));
         // Must precede the account verification banner manager, which captures it.
-        accountVerificationStatusManagerProvider = h30.c_2.a(accountverification.AccountVerificationStatusManager_Factory.create(contextProvider, accountStatusManagerProvider, documentsStatusManagerProvider, (o30.a_2) featureFlagsProvider));
+        accountVerificationStatusManagerProvider = DoubleCheck.of(accountverification.AccountVerificationStatusManager_Factory.create(contextProvider, accountStatusManagerProvider, documentsStatusManagerProvider, (Provider) featureFlagsProvider));
         // Assigned just before the documents requirements manager that takes it.
         session.SessionStateMapper_Factory sessionStateMapperFactory = (session.SessionStateMapper_Factory) (sessionStateMapperProvider = session.SessionStateMapper_Factory.create(sessionManagerProvider));
-        o30.a_2 documentsRequirementsManager = documentsRequirementsManagerProvider = h30.c_2.a(com.jaldavex.documents.manager.DocumentsRequirementsManager_Factory.create(contextProvider, documentsApiClientProvider, documentsStatusManagerProvider, (o30.a_2) featureFlagsProvider, sessionStateMapperFactory, documentsUploadManagerProvider, common.SchedulerProvider_Factory.create()));
+        Provider documentsRequirementsManager = documentsRequirementsManagerProvider = DoubleCheck.of(com.jaldavex.documents.manager.DocumentsRequirementsManager_Factory.create(contextProvider, documentsApiClientProvider, documentsStatusManagerProvider, (Provider) featureFlagsProvider, sessionStateMapperFactory, documentsUploadManagerProvider, common.SchedulerProvider_Factory.create()));
         // Combines user, account status, session, favorites, registration, verification status and
         // document requirements. The verification status and requirements managers are assigned
         // above so they are captured here.
         accountVerificationBannerManagerProvider = accountverification.AccountVerificationBannerManager_Factory.create(userManagerProvider, accountStatusManagerProvider, sessionManagerProvider, favoritesManagerProvider, registerManagerProvider, accountVerificationStatusManagerProvider, documentsRequirementsManager);
         com.jaldavex.scoreboard.ui.view.banner.ScoreboardBannerMapper_Factory scoreboardBannerMapperFactory = (com.jaldavex.scoreboard.ui.view.banner.ScoreboardBannerMapper_Factory) (scoreboardBannerMapperProvider = com.jaldavex.scoreboard.ui.view.banner.ScoreboardBannerMapper_Factory.create(scoreboardConfigProvider,
-                (o30.a_2) resourceResolverProvider));
+                (Provider) resourceResolverProvider));
         // Takes the scoreboard banner mapper built just above. The popular bets, all-offer sport
         // and competition event filter view model factories all take this mapper.
-        matchcard.MatchCardMapper_Factory matchCardMapperFactory = (matchcard.MatchCardMapper_Factory) (matchCardMapperProvider = matchcard.MatchCardMapper_Factory.create(regulationManagerProvider, (o30.a_2) resourceResolverProvider, scoreboardBannerMapperFactory, matchCardConfigProvider));
-        popularBetsViewModelFactoryProvider = com.jaldavex.offer.ui.popular.PopularBetsViewModel_Factory_Impl.create(popularBetsViewModelDelegateFactory = com.jaldavex.offer.ui.popular.PopularBetsViewModel_Factory.create((o30.a_2) resourceResolverProvider, contextProvider, popularBetsRepositoryProvider, favoritesManagerProvider, quickBetManagerProvider, sessionManagerProvider,
+        matchcard.MatchCardMapper_Factory matchCardMapperFactory = (matchcard.MatchCardMapper_Factory) (matchCardMapperProvider = matchcard.MatchCardMapper_Factory.create(regulationManagerProvider, (Provider) resourceResolverProvider, scoreboardBannerMapperFactory, matchCardConfigProvider));
+        popularBetsViewModelFactoryProvider = com.jaldavex.offer.ui.popular.PopularBetsViewModel_Factory_Impl.create(popularBetsViewModelDelegateFactory = com.jaldavex.offer.ui.popular.PopularBetsViewModel_Factory.create((Provider) resourceResolverProvider, contextProvider, popularBetsRepositoryProvider, favoritesManagerProvider, quickBetManagerProvider, sessionManagerProvider,
                 offerPreferencesProvider, jalveDorSettingsProvider, offerNavigatorProvider, quickBetRepositoryProvider, accountVerificationBannerManagerProvider, matchCardMapperFactory, appConfigurationProvider));
         // The sport and competition paginator factories are built from the same paging config and
         // schedulers. They differ only in the item type their fields declare, and each gets its
@@ -4863,12 +4864,12 @@ public final class SportComponentImpl implements AppComponent {
         // competitionApiClientProvider is assigned inside the argument list. It reads
         // offerRetrofitProvider with apiConfigProvider, the same pair FilterRepository takes at
         // the end of this method.
-        competitionManagerProvider = h30.c_2.a(com.jaldavex.androidsportmodule.domain.competition.CompetitionManager_Factory.create(competitionApiClientProvider = com.jaldavex.androidsportmodule.domain.competition.CompetitionApiClient_Factory.create(offerRetrofitProvider,
+        competitionManagerProvider = DoubleCheck.of(com.jaldavex.androidsportmodule.domain.competition.CompetitionManager_Factory.create(competitionApiClientProvider = com.jaldavex.androidsportmodule.domain.competition.CompetitionApiClient_Factory.create(offerRetrofitProvider,
                 apiConfigProvider), sportsManagerProvider, analyticsManagerProvider, com.jaldavex.sdk.paging.PagingSchedulers_Factory.create()));
-        offerItemMapperProvider = offerlist.OfferItemMapper_Factory.create((o30.a_2) resourceResolverProvider);
+        offerItemMapperProvider = offerlist.OfferItemMapper_Factory.create((Provider) resourceResolverProvider);
         // Must follow the competition manager, match card mapper and offer item mapper
         // assignments, because it captures all three.
-        allOfferSportViewModelFactoryProvider = com.jaldavex.offer.ui.alloffersport.AllOfferSportViewModel_Factory_Impl.create(allOfferSportViewModelDelegateFactory = com.jaldavex.offer.ui.alloffersport.AllOfferSportViewModel_Factory.create(contextProvider, (o30.a_2) resourceResolverProvider, sportOfferPaginatorFactoryProvider,
+        allOfferSportViewModelFactoryProvider = com.jaldavex.offer.ui.alloffersport.AllOfferSportViewModel_Factory_Impl.create(allOfferSportViewModelDelegateFactory = com.jaldavex.offer.ui.alloffersport.AllOfferSportViewModel_Factory.create(contextProvider, (Provider) resourceResolverProvider, sportOfferPaginatorFactoryProvider,
                 competitionManagerProvider, offerPreferencesProvider, sportfilter.SportFilterMapper_Factory.create(), offerNavigatorProvider, matchCardMapperProvider, offerItemMapperProvider));
         competitionViewModelFactoryProvider = com.jaldavex.offer.ui.competition.viewmodel.CompetitionViewModel_Factory_Impl.create(competitionViewModelDelegateFactory = com.jaldavex.offer.ui.competition.viewmodel.CompetitionViewModel_Factory.create(contextProvider,
                 analyticsManagerProvider, offerPreferencesProvider, scoreboardConfigProvider, sportsManagerProvider, competitionFavoritesProvider));
@@ -4876,13 +4877,13 @@ public final class SportComponentImpl implements AppComponent {
                 offerPreferencesProvider, competitionManagerProvider, offerNavigatorProvider, com.jaldavex.offer.ui.competition.viewmodel.CompetitionHeaderMapper_Factory.create(), outrightMapperProvider));
         // Shares the competition manager, match card mapper and offer item mapper with the
         // all-offer sport factory.
-        competitionEventFilterViewModelFactoryProvider = com.jaldavex.offer.ui.competition.CompetitionEventFilterViewModel_Factory_Impl.create(competitionEventFilterViewModelDelegateFactory = com.jaldavex.offer.ui.competition.CompetitionEventFilterViewModel_Factory.create(contextProvider, (o30.a_2) resourceResolverProvider, competitionManagerProvider,
+        competitionEventFilterViewModelFactoryProvider = com.jaldavex.offer.ui.competition.CompetitionEventFilterViewModel_Factory_Impl.create(competitionEventFilterViewModelDelegateFactory = com.jaldavex.offer.ui.competition.CompetitionEventFilterViewModel_Factory.create(contextProvider, (Provider) resourceResolverProvider, competitionManagerProvider,
                 com.jaldavex.offer.ui.competition.EventFilterMapper_Factory.create(), com.jaldavex.offer.ui.competition.viewmodel.CompetitionHeaderMapper_Factory.create(), offerNavigatorProvider, matchCardMapperProvider,
                 offerItemMapperProvider));
         competitionOfferPaginatorFactoryProvider = com.jaldavex.sdk.paging.PaginatorFactory_Factory.create(com.jaldavex.sdk.paging.PagingConfig_Factory.create(), com.jaldavex.sdk.paging.PagingSchedulers_Factory.create());
         // Built from the same offer Retrofit, API config and resource resolver as the competition
         // API client.
-        filterRepositoryProvider = offerfilters.FilterRepository_Factory.create(offerRetrofitProvider, apiConfigProvider, (o30.a_2) resourceResolverProvider);
+        filterRepositoryProvider = offerfilters.FilterRepository_Factory.create(offerRetrofitProvider, apiConfigProvider, (Provider) resourceResolverProvider);
     }
 
     /**
@@ -4918,7 +4919,7 @@ public final class SportComponentImpl implements AppComponent {
      * The type alone does not tell this client apart from apiHttpClientProvider. Only the field
      * name chooses which one a dependency gets, so swapping them still compiles.
      */
-    private Provider<okhttp3.z_2> httpClientProvider;
+    private Provider<okhttp3.OkHttpClient> httpClientProvider;
     private Provider<localization.LocalizationManager> localizationManagerProvider;
     private Provider<device.DeviceRepository> deviceRepositoryProvider;
     /**
@@ -4943,7 +4944,7 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<slipsync.SlipSynchronizer> slipSynchronizerProvider;
     private Provider<com.jaldavex.rox.push.RoxPushHandler> roxPushHandlerProvider;
     private Provider<betstorage.BetStorageApi> betStorageApiProvider;
-    private Provider<okhttp3.z_2> apiHttpClientProvider;
+    private Provider<okhttp3.OkHttpClient> apiHttpClientProvider;
     private Provider<String> roxPushChannelProvider;
     private Provider<betstorage.BetStorage> betStorageProvider;
     private Provider<cashoutapi.CashoutApiRepository> cashoutApiRepositoryProvider;
@@ -4951,7 +4952,7 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<streaming.StreamingManager> streamingManagerProvider;
     private Provider<cashoutapi.CashoutApiClient> cashoutApiClientProvider;
     private Provider<com.jaldavex.evtavio.cashout.success.CashoutSuccessNavigator> cashoutSuccessNavigatorProvider;
-    private Provider<retrofit2.u_2> legacyRetrofitProvider;
+    private Provider<retrofit2.Retrofit> legacyRetrofitProvider;
     private com.jaldavex.documents.ui.flow.DocumentsFlowViewModelFactory documentsFlowViewModelFactory;
     private Provider<com.jaldavex.camera.ui.takepicture.TakePictureController> takePictureControllerProvider;
     private Provider<leaderboard.LeaderboardRepository> leaderboardRepositoryProvider;
@@ -5580,7 +5581,7 @@ public final class SportComponentImpl implements AppComponent {
     public void inject(PreLoadedBottomSheetDialogFragment preLoadedBottomSheetDialogFragment) {
         // Nothing to inject.
     }
-    private Provider<io.reactivex.m_2<Integer>> countStreamProvider;
+    private Provider<io.reactivex.Observable<Integer>> countStreamProvider;
     private Provider<WithdrawalConfirmationViewModel.Factory> withdrawalConfirmationFactoryProvider;
     private Provider<WinningsViewModel.Factory> winningsFactoryProvider;
     private Provider<com.jaldavex.evtavio.share.ui.ShareRepository> shareRepositoryProvider;

@@ -3,7 +3,7 @@ package reg.jaldavex.sport.di;
 import app.di.internal.Factory;
 import app.di.internal.Preconditions;
 import app.identification.RoxIdentifierProvider;
-import inject.Provider;
+import javax.inject.Provider;
 import lazy.Lazy;
 
 public final class StringProviderFactory implements Factory<Lazy<String>> {

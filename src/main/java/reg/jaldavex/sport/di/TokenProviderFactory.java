@@ -16,7 +16,7 @@ public final class TokenProviderFactory implements Factory<AppBuildConstants> {
     }
 
     public static AppBuildConstants provideToken() {
-        return Preconditions.checkNotNullFromProvides(AppConfigModule.getBuildInfo());
+        return Preconditions.checkNotNullProvided(AppConfigModule.getBuildInfo());
     }
 
     @Override // javax.inject.Provider
