@@ -7,10 +7,10 @@ import javax.inject.Provider;
 import obreria.RegulationLifecycleCallbacks;
 
 public final class ActivityLifecycleCallbacksFactory implements Factory<Application.ActivityLifecycleCallbacks>  {
-	private final AppConfigModule component;
+	private final JaldavexRegModule component;
 	private final Provider<RegulationLifecycleCallbacks> callbacksProvider;
 
-	public ActivityLifecycleCallbacksFactory(AppConfigModule component, Provider<RegulationLifecycleCallbacks> callbacksProvider) {
+	public ActivityLifecycleCallbacksFactory(JaldavexRegModule component, Provider<RegulationLifecycleCallbacks> callbacksProvider) {
 		this.component = component;
 		this.callbacksProvider = callbacksProvider;
 	}
@@ -26,7 +26,7 @@ public final class ActivityLifecycleCallbacksFactory implements Factory<Applicat
 	 * Unlike the create methods of sibling factories, which return a factory, this one builds the
 	 * callbacks value itself.
 	 */
-	public static Application.ActivityLifecycleCallbacks create(AppConfigModule component, RegulationLifecycleCallbacks regulationCallbacks) {
+	public static Application.ActivityLifecycleCallbacks create(JaldavexRegModule component, RegulationLifecycleCallbacks regulationCallbacks) {
 		return Preconditions.checkNotNullProvided(component.provideActivityLifecycleCallbacks(regulationCallbacks));
 	}
 }

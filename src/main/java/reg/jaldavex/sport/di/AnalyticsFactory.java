@@ -5,9 +5,9 @@ import app.di.internal.Preconditions;
 import app.zenvoto.ZenvotoConfig;
 
 public final class AnalyticsFactory implements Factory<ZenvotoConfig> {
-  private final AppConfigModule component;
+  private final JaldavexRegModule component;
 
-  public AnalyticsFactory(AppConfigModule component) {
+  public AnalyticsFactory(JaldavexRegModule component) {
     this.component = component;
   }
 
@@ -16,14 +16,14 @@ public final class AnalyticsFactory implements Factory<ZenvotoConfig> {
     return provideAnalytics(component);
   }
 
-  public static AnalyticsFactory create(AppConfigModule component) {
+  public static AnalyticsFactory create(JaldavexRegModule component) {
     return new AnalyticsFactory(component);
   }
 
   /**
    * Needs a non-null module on each get(). The push config is fetched afresh on every call.
    */
-  public static ZenvotoConfig provideAnalytics(AppConfigModule component) {
+  public static ZenvotoConfig provideAnalytics(JaldavexRegModule component) {
     return Preconditions.checkNotNullProvided(component.createPushConfig());
   }
 }

@@ -5,17 +5,17 @@ import app.di.internal.Factory;
 import app.di.internal.Preconditions;
 
 public final class ApiConfigFactory implements Factory<Environment2> {
-    private final AppConfigModule module;
+    private final JaldavexRegModule module;
 
-    public ApiConfigFactory(AppConfigModule appConfigModule) {
+    public ApiConfigFactory(JaldavexRegModule appConfigModule) {
         this.module = appConfigModule;
     }
 
-    public static ApiConfigFactory create(AppConfigModule appConfigModule) {
+    public static ApiConfigFactory create(JaldavexRegModule appConfigModule) {
         return new ApiConfigFactory(appConfigModule);
     }
 
-    public static Environment2 provideApiConfig(AppConfigModule appConfigModule) {
+    public static Environment2 provideApiConfig(JaldavexRegModule appConfigModule) {
         return Preconditions.checkNotNullProvided(appConfigModule.getEnvironment());
     }
 

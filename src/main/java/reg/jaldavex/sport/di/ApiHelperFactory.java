@@ -9,9 +9,9 @@ import app.di.internal.Preconditions;
  * since get() dereferences it.
  */
 public final class ApiHelperFactory implements Factory<AppsFlyerConfig> {
-  private final AppConfigModule component;
+  private final JaldavexRegModule component;
 
-  public ApiHelperFactory(AppConfigModule component) {
+  public ApiHelperFactory(JaldavexRegModule component) {
     this.component = component;
   }
 
@@ -20,7 +20,7 @@ public final class ApiHelperFactory implements Factory<AppsFlyerConfig> {
     return provideApiHelper(component);
   }
 
-  public static AppsFlyerConfig provideApiHelper(AppConfigModule component) {
+  public static AppsFlyerConfig provideApiHelper(JaldavexRegModule component) {
     return Preconditions.checkNotNullProvided(component.createAppsFlyerConfig());
   }
 }

@@ -7,9 +7,9 @@ import app.di.internal.Preconditions;
  * There is no create method, so use the constructor with a non-null module.
  */
 public final class ApiKeyFactory implements Factory<String> {
-  private final AppConfigModule component;
+  private final JaldavexRegModule component;
 
-  public ApiKeyFactory(AppConfigModule component) {
+  public ApiKeyFactory(JaldavexRegModule component) {
     this.component = component;
   }
 
@@ -18,7 +18,7 @@ public final class ApiKeyFactory implements Factory<String> {
     return provideApiKey(component);
   }
 
-  public static String provideApiKey(AppConfigModule component) {
+  public static String provideApiKey(JaldavexRegModule component) {
     return Preconditions.checkNotNullProvided(component.getCdnBaseUrl());
   }
 }

@@ -16,7 +16,7 @@ public final class AuthProviderFactory implements Factory<ApiConstants> {
     }
 
     public static ApiConstants provideAuth() {
-        return Preconditions.checkNotNullProvided(AppConfigModule.getAppInfo());
+        return Preconditions.checkNotNullProvided(JaldavexRegModule.getAppInfo());
     }
 
     @Override // javax.inject.Provider

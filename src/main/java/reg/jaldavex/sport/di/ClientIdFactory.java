@@ -17,7 +17,7 @@ public final class ClientIdFactory implements Factory<String> {
    * A static getter needing no module instance. Its value must be non-null.
    */
   public static String provideClientId() {
-    return Preconditions.checkNotNullProvided(AppConfigModule.getDeviceIdPrefix());
+    return Preconditions.checkNotNullProvided(JaldavexRegModule.getDeviceIdPrefix());
   }
 
   private static final class InstanceHolder {

@@ -5,9 +5,9 @@ import app.di.internal.Preconditions;
 import app.format.DateFormatter;
 
 public final class ConfigFactory implements Factory<DateFormatter> {
-  private final AppConfigModule component;
+  private final JaldavexRegModule component;
 
-  public ConfigFactory(AppConfigModule component) {
+  public ConfigFactory(JaldavexRegModule component) {
     this.component = component;
   }
 
@@ -19,14 +19,14 @@ public final class ConfigFactory implements Factory<DateFormatter> {
   /**
    * A static alternative to the constructor.
    */
-  public static ConfigFactory create(AppConfigModule component) {
+  public static ConfigFactory create(JaldavexRegModule component) {
     return new ConfigFactory(component);
   }
 
   /**
    * The module result must be non-null. A new module call is made per get(), with no caching here.
    */
-  public static DateFormatter provideConfig(AppConfigModule component) {
+  public static DateFormatter provideConfig(JaldavexRegModule component) {
     return Preconditions.checkNotNullProvided(component.createAnalyticsConfig());
   }
 }

@@ -18,7 +18,7 @@ public final class ConfigStringFactory implements Factory<String> {
    * must be non-null.
    */
   public static String provideConfigString() {
-    return Preconditions.checkNotNullProvided(AppConfigModule.getLanguage());
+    return Preconditions.checkNotNullProvided(JaldavexRegModule.getLanguage());
   }
 
   private static final class InstanceHolder {

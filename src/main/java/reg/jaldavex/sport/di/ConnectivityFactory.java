@@ -5,9 +5,9 @@ import app.di.internal.Preconditions;
 import app.logging2.LogLevelMapper;
 
 public final class ConnectivityFactory implements Factory<LogLevelMapper> {
-  private final AppConfigModule component;
+  private final JaldavexRegModule component;
 
-  public ConnectivityFactory(AppConfigModule component) {
+  public ConnectivityFactory(JaldavexRegModule component) {
     this.component = component;
   }
 
@@ -16,7 +16,7 @@ public final class ConnectivityFactory implements Factory<LogLevelMapper> {
     return provideConnectivity(component);
   }
 
-  public static ConnectivityFactory create(AppConfigModule component) {
+  public static ConnectivityFactory create(JaldavexRegModule component) {
     return new ConnectivityFactory(component);
   }
 
@@ -24,7 +24,7 @@ public final class ConnectivityFactory implements Factory<LogLevelMapper> {
    * The component must be non-null. Its createInterceptors() result must also be non-null, and
    * this is checked on every get().
    */
-  public static LogLevelMapper provideConnectivity(AppConfigModule component) {
+  public static LogLevelMapper provideConnectivity(JaldavexRegModule component) {
     return Preconditions.checkNotNullProvided(component.createInterceptors());
   }
 }

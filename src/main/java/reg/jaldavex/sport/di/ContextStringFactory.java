@@ -8,18 +8,18 @@ import javax.inject.Provider;
 
 public final class ContextStringFactory implements Factory<io.reactivex.Single<String>> {
     private final Provider<Context> context;
-    private final AppConfigModule module;
+    private final JaldavexRegModule module;
 
-    public ContextStringFactory(AppConfigModule appConfigModule, Provider<Context> provider) {
+    public ContextStringFactory(JaldavexRegModule appConfigModule, Provider<Context> provider) {
         this.module = appConfigModule;
         this.context = provider;
     }
 
-    public static ContextStringFactory create(AppConfigModule appConfigModule, Provider<Context> provider) {
+    public static ContextStringFactory create(JaldavexRegModule appConfigModule, Provider<Context> provider) {
         return new ContextStringFactory(appConfigModule, provider);
     }
 
-    public static io.reactivex.Single<String> provideStringStream(AppConfigModule appConfigModule, Context context) {
+    public static io.reactivex.Single<String> provideStringStream(JaldavexRegModule appConfigModule, Context context) {
         return Preconditions.checkNotNullProvided(appConfigModule.getAdvertisingIdSingle(context));
     }
 

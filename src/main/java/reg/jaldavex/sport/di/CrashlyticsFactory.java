@@ -4,17 +4,17 @@ import app.di.internal.Factory;
 import app.di.internal.Preconditions;
 
 public final class CrashlyticsFactory implements Factory<com.google.firebase.crashlytics.FirebaseCrashlytics> {
-    private final AppConfigModule module;
+    private final JaldavexRegModule module;
 
-    public CrashlyticsFactory(AppConfigModule appConfigModule) {
+    public CrashlyticsFactory(JaldavexRegModule appConfigModule) {
         this.module = appConfigModule;
     }
 
-    public static CrashlyticsFactory create(AppConfigModule appConfigModule) {
+    public static CrashlyticsFactory create(JaldavexRegModule appConfigModule) {
         return new CrashlyticsFactory(appConfigModule);
     }
 
-    public static com.google.firebase.crashlytics.FirebaseCrashlytics provideCrashlytics(AppConfigModule appConfigModule) {
+    public static com.google.firebase.crashlytics.FirebaseCrashlytics provideCrashlytics(JaldavexRegModule appConfigModule) {
         return Preconditions.checkNotNullProvided(appConfigModule.getCrashlytics());
     }
 

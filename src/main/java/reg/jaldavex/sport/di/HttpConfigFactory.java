@@ -5,17 +5,17 @@ import app.di.internal.Factory;
 import app.di.internal.Preconditions;
 
 public final class HttpConfigFactory implements Factory<BuildMode> {
-    private final AppConfigModule module;
+    private final JaldavexRegModule module;
 
-    public HttpConfigFactory(AppConfigModule appConfigModule) {
+    public HttpConfigFactory(JaldavexRegModule appConfigModule) {
         this.module = appConfigModule;
     }
 
-    public static HttpConfigFactory create(AppConfigModule appConfigModule) {
+    public static HttpConfigFactory create(JaldavexRegModule appConfigModule) {
         return new HttpConfigFactory(appConfigModule);
     }
 
-    public static BuildMode provideHttpConfig(AppConfigModule appConfigModule) {
+    public static BuildMode provideHttpConfig(JaldavexRegModule appConfigModule) {
         return Preconditions.checkNotNullProvided(appConfigModule.getBuildType());
     }
 

@@ -5,17 +5,17 @@ import app.di.internal.Factory;
 import app.di.internal.Preconditions;
 
 public final class LocaleConfigFactory implements Factory<AppRegulation> {
-    private final AppConfigModule module;
+    private final JaldavexRegModule module;
 
-    public LocaleConfigFactory(AppConfigModule appConfigModule) {
+    public LocaleConfigFactory(JaldavexRegModule appConfigModule) {
         this.module = appConfigModule;
     }
 
-    public static LocaleConfigFactory create(AppConfigModule appConfigModule) {
+    public static LocaleConfigFactory create(JaldavexRegModule appConfigModule) {
         return new LocaleConfigFactory(appConfigModule);
     }
 
-    public static AppRegulation provideLocaleConfig(AppConfigModule appConfigModule) {
+    public static AppRegulation provideLocaleConfig(JaldavexRegModule appConfigModule) {
         return Preconditions.checkNotNullProvided(appConfigModule.getRegulation());
     }
 

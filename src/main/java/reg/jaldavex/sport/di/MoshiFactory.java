@@ -5,9 +5,9 @@ import app.di.internal.Preconditions;
 import com.squareup.moshi.Moshi;
 
 public final class MoshiFactory implements Factory<Moshi> {
-  private final AppConfigModule component;
+  private final JaldavexRegModule component;
 
-  public MoshiFactory(AppConfigModule component) {
+  public MoshiFactory(JaldavexRegModule component) {
     this.component = component;
   }
 
@@ -16,14 +16,14 @@ public final class MoshiFactory implements Factory<Moshi> {
     return provideMoshi(component);
   }
 
-  public static MoshiFactory create(AppConfigModule component) {
+  public static MoshiFactory create(JaldavexRegModule component) {
     return new MoshiFactory(component);
   }
 
   /**
    * The module must return a non-null Moshi. get() asks again each time, without caching.
    */
-  public static Moshi provideMoshi(AppConfigModule component) {
+  public static Moshi provideMoshi(JaldavexRegModule component) {
     return Preconditions.checkNotNullProvided(component.getMoshiConfig());
   }
 }

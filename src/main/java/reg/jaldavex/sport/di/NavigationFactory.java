@@ -18,7 +18,7 @@ public final class NavigationFactory implements Factory<EventLock> {
    * Uses a static module getter, so this factory is stateless and shared through the holder below.
    */
   public static EventLock provideNavigation() {
-    return Preconditions.checkNotNullProvided(AppConfigModule.getNavigationConfig());
+    return Preconditions.checkNotNullProvided(JaldavexRegModule.getNavigationConfig());
   }
 
   private static final class InstanceHolder {

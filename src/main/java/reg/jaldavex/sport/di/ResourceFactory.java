@@ -5,9 +5,9 @@ import app.di.internal.Factory;
 import app.di.internal.Preconditions;
 
 public final class ResourceFactory implements Factory<OddsProvider> {
-  private final AppConfigModule component;
+  private final JaldavexRegModule component;
 
-  public ResourceFactory(AppConfigModule component) {
+  public ResourceFactory(JaldavexRegModule component) {
     this.component = component;
   }
 
@@ -16,14 +16,14 @@ public final class ResourceFactory implements Factory<OddsProvider> {
     return provideResource(component);
   }
 
-  public static ResourceFactory create(AppConfigModule component) {
+  public static ResourceFactory create(JaldavexRegModule component) {
     return new ResourceFactory(component);
   }
 
   /**
    * The module result must be non-null, and get() makes a fresh module call each time.
    */
-  public static OddsProvider provideResource(AppConfigModule component) {
+  public static OddsProvider provideResource(JaldavexRegModule component) {
     return Preconditions.checkNotNullProvided(component.getSportPredefinedStakesManager());
   }
 }

@@ -18,7 +18,7 @@ public final class SecondaryApiFactory implements Factory<BackOfficeConstants> {
    * Reads a static module getter, so no module instance is needed and the class keeps no state.
    */
   public static BackOfficeConstants provideSecondaryApi() {
-    return Preconditions.checkNotNullProvided(AppConfigModule.getBrandInfo());
+    return Preconditions.checkNotNullProvided(JaldavexRegModule.getBrandInfo());
   }
 
   /**

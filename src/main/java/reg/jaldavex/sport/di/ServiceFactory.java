@@ -13,13 +13,13 @@ import rox.config.RoxBuildConfig;
  * Combines four injected Providers with the module, and nothing is resolved at construction.
  */
 public final class ServiceFactory implements Factory<RoxConfig> {
-  private final AppConfigModule component;
+  private final JaldavexRegModule component;
   private final Provider<AppRegulation> regulationProvider;
   private final Provider<AppBuildConstants> buildConstantsProvider;
   private final Provider<RoxBuildConfig> roxBuildConfigProvider;
   private final Provider<LoginStateStore> loginStateStoreProvider;
 
-  public ServiceFactory(AppConfigModule component, Provider<AppRegulation> regulationProvider,
+  public ServiceFactory(JaldavexRegModule component, Provider<AppRegulation> regulationProvider,
       Provider<AppBuildConstants> buildConstantsProvider, Provider<RoxBuildConfig> roxBuildConfigProvider,
       Provider<LoginStateStore> loginStateStoreProvider) {
     this.component = component;
@@ -36,13 +36,13 @@ public final class ServiceFactory implements Factory<RoxConfig> {
     return provideService(component, regulationProvider.get(), buildConstantsProvider.get(), roxBuildConfigProvider.get(), loginStateStoreProvider.get());
   }
 
-  public static ServiceFactory create(AppConfigModule component, Provider<AppRegulation> regulationProvider,
+  public static ServiceFactory create(JaldavexRegModule component, Provider<AppRegulation> regulationProvider,
       Provider<AppBuildConstants> buildConstantsProvider, Provider<RoxBuildConfig> roxBuildConfigProvider,
       Provider<LoginStateStore> loginStateStoreProvider) {
     return new ServiceFactory(component, regulationProvider, buildConstantsProvider, roxBuildConfigProvider, loginStateStoreProvider);
   }
 
-  public static RoxConfig provideService(AppConfigModule component, AppRegulation regulation,
+  public static RoxConfig provideService(JaldavexRegModule component, AppRegulation regulation,
       AppBuildConstants buildConstants, RoxBuildConfig roxBuildConfig, LoginStateStore loginStateStore) {
     // The module result must be non-null.
     return Preconditions.checkNotNullProvided(component.createAppConfig(regulation, buildConstants, roxBuildConfig, loginStateStore));

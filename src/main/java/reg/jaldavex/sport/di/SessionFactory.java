@@ -5,9 +5,9 @@ import app.di.internal.Preconditions;
 import rox.config.RoxBuildConfig;
 
 public final class SessionFactory implements Factory<RoxBuildConfig> {
-  private final AppConfigModule component;
+  private final JaldavexRegModule component;
 
-  public SessionFactory(AppConfigModule component) {
+  public SessionFactory(JaldavexRegModule component) {
     this.component = component;
   }
 
@@ -16,7 +16,7 @@ public final class SessionFactory implements Factory<RoxBuildConfig> {
     return provideSession(component);
   }
 
-  public static SessionFactory create(AppConfigModule component) {
+  public static SessionFactory create(JaldavexRegModule component) {
     return new SessionFactory(component);
   }
 
@@ -24,7 +24,7 @@ public final class SessionFactory implements Factory<RoxBuildConfig> {
    * Each get() calls createRoxBuildConfig again, and whether that yields a new object is up to the
    * module. The result must be non-null.
    */
-  public static RoxBuildConfig provideSession(AppConfigModule component) {
+  public static RoxBuildConfig provideSession(JaldavexRegModule component) {
     return Preconditions.checkNotNullProvided(component.createRoxBuildConfig());
   }
 }

@@ -101,7 +101,7 @@ import app.ui2.ResourceProvider;
 import app.ui2.ResourceProvider2;
 import app.update.download.UpdateManager;
 import balance2.BalanceManager;
-import bankaccount.BankAccountRepository;
+import app.documents.BankAccountRepository;
 import betting.live.EvtaVioCountManager;
 import betting.stake.StakeControllerSetters;
 import betting.stake.StakeKeyboardController;
@@ -329,7 +329,7 @@ import com.jaldavex.offer.search.ui.SearchBarView;
 import com.jaldavex.offer.search.ui.SearchBarViewModel;
 import com.jaldavex.offer.ui.allbets.AllBetsFiltersManager;
 import com.jaldavex.offer.ui.allbets.AllBetsFragment;
-import com.jaldavex.offer.ui.allbets.AllBetsViewModel_Factory;
+import com.jaldavex.offer.ui.allbets.AllBetsViewModelFactory;
 import com.jaldavex.offer.ui.alloffersport.AllOfferSportFragment;
 import com.jaldavex.offer.ui.competition.CompetitionEventFilterViewModel_Factory;
 import com.jaldavex.offer.ui.competition.CompetitionFragment;
@@ -452,7 +452,7 @@ import com.jaldavex.winnings.WinningsActivity;
 import com.jaldavex.winnings.WinningsApiClient;
 import com.jaldavex.winnings.WinningsRepository;
 import competition.CompetitionMapper;
-import competition.CompetitionRepository;
+import com.jaldavex.androidsportmodule.domain.competition.CompetitionRepository;
 import di2.BooleanStreamFactory;
 import dradalor.DradalorRepository;
 import history.BetHistoryRepository;
@@ -526,11 +526,11 @@ import registeremail.RegisterEmailSelectionType;
 import resources.AppResources;
 import search.SearchTracker;
 import selection.BetSelectionManager;
-import session.SessionManager;
+import app.session2.SessionManager;
 import settings.SettingsRepository;
 import settings.UserSettings;
 import slipsettings.JalveDorSettings;
-import sportsdata.SportsRepository;
+import com.jaldavex.androidsportmodule.domain.sports.SportsRepository;
 import streamingservice.StreamingServiceInjector;
 import textfield.TextFieldInjector;
 import tracking.Tracker;
@@ -579,7 +579,7 @@ public final class SportComponentImpl implements AppComponent {
    * ViewModel.Factory type. Both fields must point at the same generated factory, or the screen
    * gets a different graph depending on which one is read.
    */
-  private com.jaldavex.alrador.ui.AlraDorDialogViewModel_Factory
+  private com.jaldavex.alrador.ui.AlraDorDialogViewModelFactory
       alraDorDialogViewModelFactory;
 
   private Provider<app.logging2.LogLevelMapper> logLevelMapperProvider;
@@ -649,7 +649,7 @@ public final class SportComponentImpl implements AppComponent {
 
   private Provider<botprotection.BotProtectionInterceptor> botProtectionInterceptorProvider;
 
-  private Provider<login.LoginRepository> loginRepositoryProvider;
+  private Provider<app.login2.LoginRepository> loginRepositoryProvider;
   private Provider<WelcomeOfferBannerProvider> welcomeOfferBannerProviderProvider;
 
   private Provider<com.jaldavex.evtavio.datasources.BetsRemoteDataSource>
@@ -722,7 +722,7 @@ public final class SportComponentImpl implements AppComponent {
   private com.jaldavex.register.ui.RegulationViewModel_Factory regulationViewModelFactory;
   private Provider<com.jaldavex.androidsportmodule.domain.competition.CompetitionRepository>
       competitionRepositoryProvider;
-  private com.jaldavex.payment.ui.WithdrawalConfirmationViewModel_Factory
+  private com.jaldavex.payment.ui.WithdrawalConfirmationViewModelFactory
       withdrawalConfirmationViewModelFactory;
   /**
    * One of two providers of com.squareup.moshi.Moshi; the other is paymentMoshiProvider. They cannot
@@ -820,13 +820,13 @@ public final class SportComponentImpl implements AppComponent {
 
   private Provider<com.jaldavex.sport.ui.widget.WidgetManager> widgetManagerProvider;
 
-  private com.jaldavex.account.features.personalinformation.ui.home.PersonalInformationViewModel_Factory
+  private com.jaldavex.account.features.personalinformation.ui.home.PersonalInformationViewModelFactory
       personalInformationViewModelFactory;
 
   private com.jaldavex.offer.ui.competition.viewmodel.CompetitionViewModel_Factory
       competitionViewModelFactory;
 
-  private com.jaldavex.winnings.WinningsViewModel_Factory winningsViewModelFactory;
+  private com.jaldavex.winnings.WinningsViewModelCreator winningsViewModelFactory;
 
   private Provider<tokens.TokenManager> tokenManagerProvider;
 
@@ -857,7 +857,7 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<reg.jaldavex.sport.features.tutorial.firstbet.step4.FirstBetStepNavigator>
       firstBetStepNavigatorProvider;
   private Provider<com.jaldavex.limits.ui.LimitsNavigator> limitsNavigatorProvider;
-  private com.jaldavex.account.features.personalinformation.ui.address.PersonalInformationAddressViewModel_Factory
+  private com.jaldavex.account.features.personalinformation.ui.address.PersonalInformationAddressViewModelFactory
       personalInformationAddressViewModelFactory;
   private com.jaldavex.offer.ui.competition.outrights.CompetitionOutrightFragmentViewModel_Factory
       competitionOutrightFragmentViewModelFactory;
@@ -920,7 +920,7 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<preferences.JaldavexPrefs> jaldavexPrefsProvider;
 
   private Provider<com.jaldavex.evtavio.ui.EvtaVioFactory> evtaVioFactoryProvider;
-  private com.jaldavex.account.features.personalinformation.ui.address.AddressModificationViewModel_Factory
+  private com.jaldavex.account.features.personalinformation.ui.address.AddressModificationViewModelFactory
       addressModificationViewModelFactory;
   private Provider<CompetitionEventFilterViewModel.Factory>
       competitionEventFilterViewModelFactoryProvider;
@@ -969,7 +969,7 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<com.jaldavex.sdk.navigation.Navigator> navigatorProvider;
 
   private Provider<app.evtavio.CashoutRepository> cashoutRepositoryProvider;
-  private com.jaldavex.account.features.personalinformation.ui.address.AddressModificationActivityViewModel_Factory
+  private com.jaldavex.account.features.personalinformation.ui.address.AddressModificationActivityViewModelFactory
       addressModificationActivityViewModelFactory;
 
   private Provider<sportsfilter.SportsFilterStore> sportsFilterStoreProvider;
@@ -978,7 +978,7 @@ public final class SportComponentImpl implements AppComponent {
 
   private Provider<configapi.ConfigApi> configApiProvider;
   private Provider<com.jaldavex.rox.RoxClient> roxClientProvider;
-  private Provider<responsiblegaming.LimitsRepository> limitsRepositoryProvider;
+  private Provider<app.limits2.LimitsRepository> limitsRepositoryProvider;
   private Provider<ThankYouRegisterViewModel.Factory> thankYouRegisterViewModelFactoryProvider;
 
   private Provider<reg.jaldavex.sport.features.bottombar.BottomBarManager>
@@ -1075,7 +1075,7 @@ public final class SportComponentImpl implements AppComponent {
       ibanOcrViewModelFactoryProvider;
   private Provider<IdentityConfirmationViewModel.Factory>
       identityConfirmationViewModelFactoryProvider;
-  private com.jaldavex.offer.ui.allbets.AllBetsViewModel_Factory allBetsViewModelFactory;
+  private com.jaldavex.offer.ui.allbets.AllBetsViewModelFactory allBetsViewModelFactory;
 
   private Provider<maintenance.MaintenanceRemoteSource> maintenanceRemoteSourceProvider;
 
@@ -1183,7 +1183,7 @@ public final class SportComponentImpl implements AppComponent {
 
   private Provider<missionprogress.MissionProgressProvider>
       missionProgressProviderProvider;
-    private Provider<com.jaldavex.offer.ui.search.SearchRepository> searchRepositoryProvider;
+    private Provider<app.sport.api.SearchRepository> searchRepositoryProvider;
 
   private Provider<maintenance.MaintenanceApi> maintenanceApiProvider;
   private Provider<com.jaldavex.mission.manager.MissionsManager> missionsManagerProvider;
@@ -1316,7 +1316,7 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<remoteconfig.ConfigRemoteSource> configRemoteSourceProvider;
 
   private Provider<com.jaldavex.offer.ui.sports.SportsNavigator> sportsNavigatorProvider;
-  private Provider<com.jaldavex.androidsportmodule.navigation.SportNavigator>
+  private Provider<reg.jaldavex.sport.navigation.SportNavigator>
       sportNavigatorProvider;
 
   private Provider<bankdetails.BankDetailsBuilder> bankDetailsBuilderProvider;
@@ -1364,10 +1364,10 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<app.format.DateFormatter> dateFormatterProvider;
     private Provider<websession.SessionRefresher> sessionRefresherProvider;
     private Provider<betting.BetPlacementRepository> betPlacementRepositoryProvider;
-    private com.jaldavex.offer.ui.sports.details.SportDetailsViewModel_Factory sportDetailsViewModelFactory;
+    private com.jaldavex.offer.ui.sports.details.SportDetailsViewModelFactory sportDetailsViewModelFactory;
     private Provider<events.EventRepository> eventRepositoryProvider;
     private Provider<cache.CacheManager> cacheManagerProvider;
-    private Provider<network.ConnectivityMonitor> connectivityMonitorProvider;
+    private Provider<network.connectivity.ConnectivityMonitor> connectivityMonitorProvider;
     private Provider<LobbyViewModel.Factory> lobbyViewModelFactoryProvider;
     private Provider<TopLoyalSpenderViewModel.Factory> topLoyalSpenderViewModelFactoryProvider;
     private Provider<tips.TipsRepository> tipsRepositoryProvider;
@@ -1381,7 +1381,7 @@ public final class SportComponentImpl implements AppComponent {
     private com.jaldavex.inappmessage.ui.html.HtmlFullscreenViewModel_Factory htmlFullscreenViewModelFactory;
     private Provider<com.jaldavex.documents.ui.flow.steps.addressverification.AddressVerificationViewModelCreator> addressVerificationViewModelCreatorProvider;
     private Provider<linking.DeeplinkHandler> deeplinkHandlerProvider;
-    private com.jaldavex.offer.match.MatchPagerViewModel_Factory matchPagerViewModelFactory;
+    private com.jaldavex.offer.match.MatchPagerViewModelFactory matchPagerViewModelFactory;
     private Provider<io.reactivex.Single<String>> tokenSingleProvider;
     /**
      * This and networkInterceptorsProvider are both Set<Interceptor> bindings of the same type.
@@ -1502,7 +1502,7 @@ public final class SportComponentImpl implements AppComponent {
      */
     private Provider<String> appVersionNameProvider;
     private Provider<layouts.LayoutRepository> layoutRepositoryProvider;
-    private com.jaldavex.login.forgotpassword.ForgotPasswordRequestViewModel_Factory forgotPasswordRequestViewModelFactory;
+    private com.jaldavex.login.forgotpassword.ForgotPasswordRequestViewModelFactory forgotPasswordRequestViewModelFactory;
     private Provider<com.jaldavex.androidsportmodule.features.publicwebpage.PublicWebPageViewModel> publicWebPageViewModelProvider;
     private Provider<com.jaldavex.galsavex.feature.recap.GalsaVexRecapViewModelFactory> galsaVexRecapViewModelFactoryProvider;
     private Provider<overview.OverviewRepository> overviewRepositoryProvider;
@@ -1519,11 +1519,11 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<markets.MarketRepository> marketRepositoryProvider;
     private Provider<String> channelNameProvider;
     private Provider<journeys.JourneyManager> journeyManagerProvider;
-    private com.jaldavex.login.forgotpassword.ForgotPasswordConfirmViewModel_Factory forgotPasswordConfirmViewModelFactory;
+    private com.jaldavex.login.forgotpassword.ForgotPasswordConfirmViewModelFactory forgotPasswordConfirmViewModelFactory;
     private Provider<registration.RegistrationManager> registrationManagerProvider;
     private Provider<com.jaldavex.galsavex.feature.system.BettingSystemsCalculator> bettingSystemsCalculatorProvider;
     private Provider<com.jaldavex.documents.manager.DocumentReminderManager> documentReminderManagerProvider;
-    private com.jaldavex.rgpd.ui.RgpdPrivacyCenterViewModel_Factory rgpdPrivacyCenterViewModelFactory;
+    private com.jaldavex.rgpd.ui.RgpdPrivacyCenterViewModelFactory rgpdPrivacyCenterViewModelFactory;
     private Provider<kotlin.Lazy<String>> lazyTokenProvider;
     private Provider<engagement.EngagementTracker> engagementTrackerProvider;
     private Provider<ForgotPasswordConfirmViewModel.Factory> forgotPasswordConfirmViewModelFactoryProvider;
@@ -1725,7 +1725,7 @@ public final class SportComponentImpl implements AppComponent {
      * appModule on each call.
      */
     private reg.jaldavex.sport.features.admin.AdminViewModel adminViewModel() {
-        return new reg.jaldavex.sport.features.admin.AdminViewModel(contextmodule.ContextFactory.provide(contextModule), AppModuleVersionNameFactory.provide(appModule), AppModuleVersionCodeFactory.provide(appModule), AppModuleApplicationIdFactory.provide(appModule), identityRepositoryProvider.get(), appConfigRepositoryProvider.get(),
+        return new reg.jaldavex.sport.features.admin.AdminViewModel(ContextProvider.provideContext(contextModule), AppModuleVersionNameFactory.provide(appModule), AppModuleVersionCodeFactory.provide(appModule), AppModuleApplicationIdFactory.provide(appModule), identityRepositoryProvider.get(), appConfigRepositoryProvider.get(),
                 appConfigReaderProvider.get(), appConfigStoreProvider.get(), sessionRefresherProvider.get(), environmentConfigProvider.get(), messagingManagerProvider.get(), experimentsManagerProvider.get(), consentRepositoryProvider.get(), trackingManagerProvider.get(), logManagerProvider.get(), sportsbookManagerProvider.get(),
                 geoManagerProvider.get(), deviceInfoProvider.get());
     }
@@ -1804,7 +1804,7 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<reward.RewardRepository> rewardRepositoryProvider;
     private Provider<image.ImageLoader> imageLoaderProvider;
     private Provider<privacy.PrivacyApi> privacyApiProvider;
-    private Provider<currency.CurrencyFormatter> currencyFormatterProvider;
+    private Provider<app.format.CurrencyFormatter> currencyFormatterProvider;
     private Provider<com.jaldavex.user.UserSessionManager> userSessionManagerProvider;
     private Provider<com.jaldavex.register.RegisterStepsStorage> registerStepsStorageProvider;
     private Provider<com.jaldavex.mission.manager.MissionProgressTracker> missionProgressTrackerProvider;
@@ -1845,7 +1845,7 @@ public final class SportComponentImpl implements AppComponent {
      * CdnUrlFactory.provideCdnUrl(), not from a module.
      */
     private com.jaldavex.sport.ui.animatedscoreboard.AnimatedScoreboardViewModel createAnimatedScoreboardViewModel() {
-        return new com.jaldavex.sport.ui.animatedscoreboard.AnimatedScoreboardViewModel(appcontext.ContextModule_ProvideContextFactory.provideContext(contextModule), CdnUrlFactory.provideCdnUrl());
+        return new com.jaldavex.sport.ui.animatedscoreboard.AnimatedScoreboardViewModel(ContextProvider.provideContext(contextModule), CdnUrlFactory.provideCdnUrl());
     }
 
     /**
@@ -1981,7 +1981,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     private ForgotPasswordRequestActivity injectForgotPasswordRequestActivity(ForgotPasswordRequestActivity activity) {
-        com.jaldavex.login.forgotpassword.ForgotPasswordRequestActivity_MembersInjector.injectViewModelFactory(activity, forgotPasswordRequestViewModelFactoryProvider.get());
+        com.jaldavex.login.forgotpassword.ForgotPasswordRequestActivityInjector.injectViewModelFactory(activity, forgotPasswordRequestViewModelFactoryProvider.get());
         return activity;
     }
 
@@ -2054,7 +2054,7 @@ public final class SportComponentImpl implements AppComponent {
      * create methods call this, so one object graph can hold several ResourceProvider instances.
      */
     private app.ui2.ResourceProvider createResourceProvider() {
-        return new app.ui2.ResourceProvider(appcontext.ContextModule_ProvideContextFactory.provideContext(contextModule));
+        return new app.ui2.ResourceProvider(ContextProvider.provideContext(contextModule));
     }
 
     private reg.jaldavex.sport.navigation.AccountNavigation createAccountNavigation() {
@@ -2292,7 +2292,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     private SettingsActivity injectSettingsActivityMembers(SettingsActivity activity) {
-        com.jaldavex.settings.ui.SettingsActivity_MembersInjector.injectViewModelFactory(activity, settingsViewModelFactoryProvider.get());
+        com.jaldavex.settings.ui.SettingsActivityMembersInjector.injectViewModelFactory(activity, settingsViewModelFactoryProvider.get());
         return activity;
     }
 
@@ -2308,8 +2308,8 @@ public final class SportComponentImpl implements AppComponent {
      * The checker pairs the server status repository with the app version from sportAppModule, the
      * same version source used by AppVersionChecker.
      */
-    private serverstate.ServerStateChecker createServerStateChecker() {
-        return new serverstate.ServerStateChecker(serverStatusRepositoryProvider.get(), SportAppModule_ProvideAppVersionFactory.provide(sportAppModule));
+    private app.serverstate.ServerStateChecker createServerStateChecker() {
+        return new app.serverstate.ServerStateChecker(serverStatusRepositoryProvider.get(), SportAppModule_ProvideAppVersionFactory.provide(sportAppModule));
     }
 
     private reg.jaldavex.sport.navigation.ActivityNavigationAdapter createActivityNavigationAdapter() {
@@ -3941,7 +3941,7 @@ public final class SportComponentImpl implements AppComponent {
    * The two are separate bindings, so swapping them changes which stream a consumer sees.
    */
   private Provider<io.reactivex.Observable<Unit>> unitObservableProvider2;
-  private Provider<bets.BetsRepository> betsRepositoryProvider;
+  private Provider<app.bets2.BetsRepository> betsRepositoryProvider;
 
   /**
    * Member injection sets fields on the instance passed in and returns that same instance, so the
@@ -4066,7 +4066,7 @@ public final class SportComponentImpl implements AppComponent {
 
   private oddscalculation.OddsLocaleFormatter oddsLocaleFormatter() {
     // The context comes from appModule2 through ContextProviderModule, not from appModule.
-    return new oddscalculation.OddsLocaleFormatter(ContextProviderModule.provideContext(appModule2));
+    return new oddscalculation.OddsLocaleFormatter(ContextProvider.provideContext(appModule2));
   }
 
   private formatting.SelectionFormatter selectionFormatter() {
@@ -4094,10 +4094,10 @@ public final class SportComponentImpl implements AppComponent {
   }
 
   private UploadConfirmationFragment injectUploadConfirmationFragmentMembers(UploadConfirmationFragment fragment) {
-    com.jaldavex.documents.ui.flow.steps.uploadconfirmation.UploadConfirmationFragmentInjector.injectViewModelFactory(fragment, uploadConfirmationViewModelFactoryProvider.get());
+    com.jaldavex.documents.ui.flow.steps.uploadconfirmation.UploadConfirmationFragment_MembersInjector.injectViewModelFactory(fragment, uploadConfirmationViewModelFactoryProvider.get());
     // The fragment gets two factories: its own view model factory and the documents activity's,
     // both taken from providers.
-    com.jaldavex.documents.ui.flow.steps.uploadconfirmation.UploadConfirmationFragmentInjector.injectActivityViewModelFactory(fragment, documentsActivityViewModelFactoryProvider.get());
+    com.jaldavex.documents.ui.flow.steps.uploadconfirmation.UploadConfirmationFragment_MembersInjector.injectActivityViewModelFactory(fragment, documentsActivityViewModelFactoryProvider.get());
     return fragment;
   }
 
@@ -4197,16 +4197,16 @@ public final class SportComponentImpl implements AppComponent {
     return new com.jaldavex.register.widget.promofield.PromoFieldViewModel.Factory(registerRepository(), registrationAnalytics());
   }
 
-  private moregame.MoreGameViewModel moreGameViewModel() {
+  private reg.jaldavex.sport.features.main.moregame.MoreGameViewModel moreGameViewModel() {
     // A new MoreGameViewModel is built on each call from the current app settings and compliance
     // repository.
-    return new moregame.MoreGameViewModel(appSettingsProvider.get(), complianceRepositoryProvider.get());
+    return new reg.jaldavex.sport.features.main.moregame.MoreGameViewModel(appSettingsProvider.get(), complianceRepositoryProvider.get());
   }
 
   private com.jaldavex.footer.ui.FooterLinksViewModel footerLinksViewModel() {
     // The links view model takes appModule2's context in addition to what the help view model
     // uses.
-    return new com.jaldavex.footer.ui.FooterLinksViewModel(userSessionManagerProvider.get(), new app.config2.ComplianceFooterConfig(), appSettingsProvider.get(), ContextProviderModule.provideContext(appModule2));
+    return new com.jaldavex.footer.ui.FooterLinksViewModel(userSessionManagerProvider.get(), new app.config2.ComplianceFooterConfig(), appSettingsProvider.get(), ContextProvider.provideContext(appModule2));
   }
 
   private com.jaldavex.androidsportmodule.features.deposit.DepositFragment injectDepositFragment(com.jaldavex.androidsportmodule.features.deposit.DepositFragment fragment) {
@@ -4220,7 +4220,7 @@ public final class SportComponentImpl implements AppComponent {
   }
 
   private MyAccountFragment injectMyAccountFragmentMembers(MyAccountFragment fragment) {
-    com.jaldavex.androidsportmodule.features.myaccount.MyAccountFragmentInjector.injectNavigator(fragment, navigatorProvider.get());
+    com.jaldavex.androidsportmodule.features.myaccount.MyAccountFragmentMembersInjector.injectNavigator(fragment, navigatorProvider.get());
     return fragment;
   }
 
@@ -4296,7 +4296,7 @@ public final class SportComponentImpl implements AppComponent {
   private iban2.IbanLocalStore ibanLocalStore() {
     // This takes both contexts: appModule's application context first and appModule2's context
     // last. The argument order must match the IbanLocalStore constructor.
-    return new iban2.IbanLocalStore(appconfig.ApplicationContextFactory.provide(appModule), ibanRepositoryProvider.get(), appSchedulersProvider.get(), ContextProviderModule.provideContext(appModule2));
+    return new iban2.IbanLocalStore(appconfig.ApplicationContextFactory.provide(appModule), ibanRepositoryProvider.get(), appSchedulersProvider.get(), ContextProvider.provideContext(appModule2));
   }
 
   private com.jaldavex.androidsportmodule.features.galsavex.balanceerror.BalanceErrorDialog injectBalanceErrorDialog(com.jaldavex.androidsportmodule.features.galsavex.balanceerror.BalanceErrorDialog dialog) {
@@ -4360,13 +4360,13 @@ public final class SportComponentImpl implements AppComponent {
    * factory object, so replacing one without the other leaves them pointing at different
    * factories.
    */
-  private com.jaldavex.update.ui.UpdateContainerActivityViewModel_Factory updateContainerActivityViewModelProvider;
+  private com.jaldavex.update.ui.UpdateContainerActivityViewModelCreator updateContainerActivityViewModelProvider;
 
   private Provider<biometric.BiometricKeyStore> biometricKeyStoreProvider;
 
   private Provider<biometric.BiometricAuthenticator> biometricAuthenticatorProvider;
 
-  private com.jaldavex.update.ui.UpdateActivityViewModel_Factory updateActivityViewModelProvider;
+  private com.jaldavex.update.ui.UpdateActivityViewModelCreator updateActivityViewModelProvider;
 
   private Provider<autologin.AutoLoginManager> autoLoginManagerProvider;
 
@@ -4399,7 +4399,7 @@ public final class SportComponentImpl implements AppComponent {
 
   private reg.jaldavex.sport.features.register.ThankYouRegisterViewModel_Factory thankYouRegisterViewModelProvider;
 
-  private Provider<com.jaldavex.rox.RoxTracker> roxTrackerProvider;
+  private Provider<analytics3.RoxTracker> roxTrackerProvider;
 
   private Provider<missionanalytics.MissionAnalytics> missionAnalyticsProvider;
 
@@ -4458,9 +4458,9 @@ public final class SportComponentImpl implements AppComponent {
    * when this method runs. Fields assigned here are set before the statements that read them, so
    * reordering lines can hand a null provider to a factory.
    */
-  private void initializeFeatureProviders(AppModule appModule, tracking.TrackingModule trackingModule,
+  private void initializeFeatureProviders(JaldavexRegModule appModule, tracking.TrackingModule trackingModule,
       rewardsapi.RewardsApiModule rewardsApiModule, betting.BettingModule bettingModule,
-      loginmodule.LoginModule loginModule,
+      login.LoginModule loginModule,
       com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationModule identityConfirmationModule,
       signup.SignUpModule signUpModule) {
     // The local and the field hold the same wrapped provider. The analytics manager, login
@@ -4525,7 +4525,7 @@ public final class SportComponentImpl implements AppComponent {
     Provider paymentRetrofit = paymentRetrofitProvider = DoubleCheck.of(paymentapi.PaymentApiModule_ProvideRetrofitFactory.create(okHttpClientProvider, PaymentBaseUrlFactory.create(), moshiProvider));
     // The repository uses two Retrofit providers: apiRetrofitProvider and the payment one built
     // just above.
-    paymentRepositoryProvider = com.jaldavex.androidusermodule.domain.user.payment.PaymentRepository_Factory.create(apiRetrofitProvider, paymentRetrofit, moneyFormatterProvider, paymentMethodRegistryProvider);
+    paymentRepositoryProvider = com.jaldavex.androidusermodule.domain.user.payment.PaymentRepositoryFactory.create(apiRetrofitProvider, paymentRetrofit, moneyFormatterProvider, paymentMethodRegistryProvider);
     paymentconfig.PaymentConfigModule_ProvideMeldaLioFactory paymentMeldaLioFactory = (paymentconfig.PaymentConfigModule_ProvideMeldaLioFactory) (paymentMeldaLioProvider = paymentconfig.PaymentConfigModule_ProvideMeldaLioFactory.create(meldaLioManagerProvider));
     paymentManagerProvider = DoubleCheck.of(com.jaldavex.androidusermodule.domain.user.payment.PaymentManager_Factory.create(paymentRepositoryProvider, paymentMeldaLioFactory));
     // Java evaluates arguments left to right, so rewardsApiClientProvider is assigned before
@@ -4577,13 +4577,13 @@ public final class SportComponentImpl implements AppComponent {
         contextProvider, AppVersionNameFactory.create()));
     // The repository reads countryRepositoryProvider and authRetrofitProvider, neither of which is
     // assigned in this method.
-    registerRepositoryProvider = com.jaldavex.register.RegisterRepository_Factory.create(authRetrofitProvider, countryRepositoryProvider, RegisterEndpointFactory.create());
+    registerRepositoryProvider = com.jaldavex.register.RegisterRepositoryFactory.create(authRetrofitProvider, countryRepositoryProvider, RegisterEndpointFactory.create());
     Provider fieldValidator = fieldValidatorProvider = DoubleCheck.of(validation.FieldValidator_Factory.create());
     welcomeOfferBannerProvider = DoubleCheck.of(RegisterViewModelFactory.create(contextProvider, registerRepositoryProvider, fieldValidator, termsRepositoryProvider, userManagerProvider, common.CoroutineDispatchers_Factory.create()));
-    updateContainerActivityViewModelFactoryProvider = com.jaldavex.update.ui.UpdateContainerActivityViewModel_Factory_Impl.create(updateContainerActivityViewModelProvider = com.jaldavex.update.ui.UpdateContainerActivityViewModel_Factory.create(contextProvider));
+    updateContainerActivityViewModelFactoryProvider = com.jaldavex.update.ui.UpdateContainerActivityViewModel_Factory_Impl.create(updateContainerActivityViewModelProvider = com.jaldavex.update.ui.UpdateContainerActivityViewModelCreator.create(contextProvider));
     // Must follow the appUpdateManagerProvider assignment above. Otherwise the update view model
     // factory captures null.
-    updateActivityViewModelFactoryProvider = com.jaldavex.update.ui.UpdateActivityViewModel_Factory_Impl.create(updateActivityViewModelProvider = com.jaldavex.update.ui.UpdateActivityViewModel_Factory.create(contextProvider, appUpdateManagerProvider));
+    updateActivityViewModelFactoryProvider = com.jaldavex.update.ui.UpdateActivityViewModel_Factory_Impl.create(updateActivityViewModelProvider = com.jaldavex.update.ui.UpdateActivityViewModelCreator.create(contextProvider, appUpdateManagerProvider));
     appInfoProvider = DoubleCheck.of(appinfo.AppInfo_Factory.create(contextProvider));
     onboardingPreferencesProvider = DoubleCheck.of(onboarding.OnboardingPreferences_Factory.create(storageProvider));
     paymentAnalyticsProvider = DoubleCheck.of(paymentconfig.PaymentConfigModule_ProvideAnalyticsFactory.create(contextProvider, attributionTrackerProvider, roxTrackerProvider));
@@ -4669,28 +4669,28 @@ public final class SportComponentImpl implements AppComponent {
     private com.jaldavex.offer.ui.alloffersport.AllOfferSportViewModel_Factory allOfferSportViewModelDelegateFactory;
     private Provider<permissions.PermissionManager> permissionManagerProvider;
     private Provider<com.jaldavex.sport.ui.widget.BottomSheetActivityViewModelAssistedFactory> bottomSheetActivityViewModelFactoryProvider;
-    private com.jaldavex.account.features.personalinformation.ui.home.PersonalInformationViewModel_Factory personalInformationViewModelDelegateFactory;
+    private com.jaldavex.account.features.personalinformation.ui.home.PersonalInformationViewModelFactory personalInformationViewModelDelegateFactory;
     private com.jaldavex.offer.ui.competition.viewmodel.CompetitionViewModel_Factory competitionViewModelDelegateFactory;
     private Provider<reg.jaldavex.sport.features.tutorial.firstbet.step4.TutorialFirstBetEvtaVioViewModelAssistedFactory> tutorialFirstBetEvtaVioViewModelFactoryProvider;
     private Provider<com.jaldavex.limits.ui.LimitsActivityViewModelAssistedFactory> limitsActivityViewModelFactoryProvider;
-    private com.jaldavex.account.features.personalinformation.ui.address.PersonalInformationAddressViewModel_Factory personalInformationAddressViewModelDelegateFactory;
+    private com.jaldavex.account.features.personalinformation.ui.address.PersonalInformationAddressViewModelFactory personalInformationAddressViewModelDelegateFactory;
     private com.jaldavex.offer.ui.competition.outrights.CompetitionOutrightFragmentViewModel_Factory competitionOutrightFragmentViewModelDelegateFactory;
     private Provider<registration.RegistrationTracker> registrationTrackerProvider;
     private Provider<com.jaldavex.evtavio.share.ui.ShareViewModelAssistedFactory> shareViewModelFactoryProvider;
     private Provider<addresstracking.AddressTracker> addressTrackerProvider;
     private com.jaldavex.offer.ui.competition.CompetitionEventFilterViewModel_Factory competitionEventFilterViewModelDelegateFactory;
     private Provider<favorites.FavoritesManager> favoritesManagerProvider;
-    private com.jaldavex.account.features.personalinformation.ui.address.AddressModificationViewModel_Factory addressModificationViewModelDelegateFactory;
+    private com.jaldavex.account.features.personalinformation.ui.address.AddressModificationViewModelFactory addressModificationViewModelDelegateFactory;
     private Provider<retrofit2.Retrofit> streamingRetrofitProvider;
     private Provider<com.jaldavex.sdk.paging.Paginator.Factory<offerlist.CompetitionOfferItem>> competitionOfferPaginatorFactoryProvider;
     private Provider<retrofit2.Retrofit> offerRetrofitProvider;
-    private com.jaldavex.account.features.personalinformation.ui.address.AddressModificationActivityViewModel_Factory addressModificationActivityViewModelDelegateFactory;
+    private com.jaldavex.account.features.personalinformation.ui.address.AddressModificationActivityViewModelFactory addressModificationActivityViewModelDelegateFactory;
     private Provider<offerfilters.FilterRepository> filterRepositoryProvider;
     private Provider<apiconfig.ApiConfig> apiConfigProvider;
     private Provider<betslipsettings.JalveDorSettings> jalveDorSettingsProvider;
     private Provider<popularapi.PopularBetsApiClient> popularBetsApiClientProvider;
     private Provider<com.jaldavex.camera.CameraActivityViewModelAssistedFactory> cameraActivityViewModelFactoryProvider;
-    private com.jaldavex.documents.ui.flow.DocumentsActivityViewModel_Factory documentsActivityViewModelDelegateFactory;
+    private com.jaldavex.documents.ui.flow.DocumentsActivityViewModelBuilder documentsActivityViewModelDelegateFactory;
     private Provider<documentstatus.DocumentsStatusManager> documentsStatusManagerProvider;
 
     /**
@@ -4699,7 +4699,7 @@ public final class SportComponentImpl implements AppComponent {
      * provider assigned later. For example, documentsTrackerProvider is assigned before the
      * documents view model factories that take it.
      */
-    private void initializeFeatureProviders(StreamingModule streamingModule, appmodule.AppModule appModule,
+    private void initializeFeatureProviders(StreamingModule streamingModule, JaldavexRegModule appModule,
             sdkmodule.SdkModule sdkModule, sportmodule.SportModule sportModule, configmodule.ConfigModule configModule,
             com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationModule identityConfirmationModule,
             roxmodule.RoxModule roxModule) {
@@ -4795,17 +4795,17 @@ public final class SportComponentImpl implements AppComponent {
         // The IBAN validator passed here is also passed to the bank view model factory in the
         // documents flow.
         registerIbanViewModelFactoryProvider = com.jaldavex.register.ui.iban.RegisterIbanViewModel_Factory_Impl.create(registerIbanViewModelDelegateFactory = com.jaldavex.register.ui.iban.RegisterIbanViewModel_Factory.create(contextProvider, registrationTrackerProvider, appConfigurationProvider, ibanValidatorProvider, ibanFormatterProvider));
-        personalInformationViewModelFactoryProvider = com.jaldavex.account.features.personalinformation.ui.home.PersonalInformationViewModel_Factory_Impl.create(personalInformationViewModelDelegateFactory = com.jaldavex.account.features.personalinformation.ui.home.PersonalInformationViewModel_Factory.create(contextProvider,
+        personalInformationViewModelFactoryProvider = com.jaldavex.account.features.personalinformation.ui.home.PersonalInformationViewModel_Factory_Impl.create(personalInformationViewModelDelegateFactory = com.jaldavex.account.features.personalinformation.ui.home.PersonalInformationViewModelFactory.create(contextProvider,
                 regulationManagerProvider, common.SchedulerProvider_Factory.create(), profileRepositoryProvider, userManagerProvider));
-        personalInformationAddressViewModelFactoryProvider = com.jaldavex.account.features.personalinformation.ui.address.PersonalInformationAddressViewModel_Factory_Impl.create(personalInformationAddressViewModelDelegateFactory = com.jaldavex.account.features.personalinformation.ui.address.PersonalInformationAddressViewModel_Factory.create(contextProvider));
+        personalInformationAddressViewModelFactoryProvider = com.jaldavex.account.features.personalinformation.ui.address.PersonalInformationAddressViewModel_Factory_Impl.create(personalInformationAddressViewModelDelegateFactory = com.jaldavex.account.features.personalinformation.ui.address.PersonalInformationAddressViewModelFactory.create(contextProvider));
         // The address tracker is held in a local and in addressTrackerProvider. The address
         // modification view model factory takes the local, which is the same object as the field.
         Provider addressTracker = addressTrackerProvider = DoubleCheck.of(addresstrackingimpl.AddressTracker_Factory.create(contextProvider, trackingSettingsProvider, roxClientProvider));
-        addressModificationViewModelFactoryProvider = com.jaldavex.account.features.personalinformation.ui.address.AddressModificationViewModel_Factory_Impl.create(addressModificationViewModelDelegateFactory = com.jaldavex.account.features.personalinformation.ui.address.AddressModificationViewModel_Factory.create(contextProvider,
+        addressModificationViewModelFactoryProvider = com.jaldavex.account.features.personalinformation.ui.address.AddressModificationViewModel_Factory_Impl.create(addressModificationViewModelDelegateFactory = com.jaldavex.account.features.personalinformation.ui.address.AddressModificationViewModelFactory.create(contextProvider,
                 profileRepositoryProvider, addressTracker));
-        addressModificationActivityViewModelFactoryProvider = com.jaldavex.account.features.personalinformation.ui.address.AddressModificationActivityViewModel_Factory_Impl.create(addressModificationActivityViewModelDelegateFactory = com.jaldavex.account.features.personalinformation.ui.address.AddressModificationActivityViewModel_Factory.create(contextProvider,
+        addressModificationActivityViewModelFactoryProvider = com.jaldavex.account.features.personalinformation.ui.address.AddressModificationActivityViewModel_Factory_Impl.create(addressModificationActivityViewModelDelegateFactory = com.jaldavex.account.features.personalinformation.ui.address.AddressModificationActivityViewModelFactory.create(contextProvider,
                 profileRepositoryProvider));
-        documentsActivityViewModelFactoryProvider = com.jaldavex.documents.ui.flow.DocumentsActivityViewModel_Factory_Impl.create(documentsActivityViewModelDelegateFactory = com.jaldavex.documents.ui.flow.DocumentsActivityViewModel_Factory.create(contextProvider));
+        documentsActivityViewModelFactoryProvider = com.jaldavex.documents.ui.flow.DocumentsActivityViewModel_Factory_Impl.create(documentsActivityViewModelDelegateFactory = com.jaldavex.documents.ui.flow.DocumentsActivityViewModelBuilder.create(contextProvider));
         // Takes documentsManagerProvider, which was assigned earlier in this method, and the same
         // documents tracker as the other documents flow steps.
         identityConfirmationViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationViewModel_Factory_Impl.create(identityConfirmationViewModelDelegateFactory = com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationViewModel_Factory.create(contextProvider,
@@ -4839,7 +4839,7 @@ public final class SportComponentImpl implements AppComponent {
         streamingplayer.PipPlayerController_Factory pipPlayerControllerFactory = (streamingplayer.PipPlayerController_Factory) (pipPlayerControllerProvider = streamingplayer.PipPlayerController_Factory.create(contextProvider, streamingManagerProvider, streamingDisplayPreferencesProvider));
         pipViewModelFactoryProvider = com.jaldavex.streaming.pip.PipViewModel_Factory_Impl.create(pipViewModelDelegateFactory = com.jaldavex.streaming.pip.PipViewModel_Factory.create(contextProvider, deviceCapabilitiesProvider, pipPlayerControllerFactory, pipPreferencesProvider));
         betRecapManagerProvider = DoubleCheck.of(betrecap.BetRecapManager_Factory.create(evtaVioManagerProvider, galsaVexManagerProvider, sportsManagerProvider));
-        popularBetsRepositoryProvider = DoubleCheck.of(com.jaldavex.offer.ui.popular.PopularBetsRepository_Factory.create(popularBetsApiClientProvider, analyticsManagerProvider, com.jaldavex.sdk.polling.PollingConfig_Factory.create(), (Provider) resourceResolverProvider));
+        popularBetsRepositoryProvider = DoubleCheck.of(com.jaldavex.offer.ui.popular.PopularBetsRepositoryFactory.create(popularBetsApiClientProvider, analyticsManagerProvider, com.jaldavex.sdk.polling.PollingConfig_Factory.create(), (Provider) resourceResolverProvider));
         quickBetRepositoryProvider = DoubleCheck.of(quickbet.QuickBetRepository_Factory.create(quickBetApiClientProvider = quickbet.QuickBetApiClient_Factory.create(betApiRetrofitProvider), betPlacementConfigProvider, userManagerProvider, oddsPreferencesProvider));
         // Must precede the account verification banner manager, which captures it.
         accountVerificationStatusManagerProvider = DoubleCheck.of(accountverification.AccountVerificationStatusManager_Factory.create(contextProvider, accountStatusManagerProvider, documentsStatusManagerProvider, (Provider) featureFlagsProvider));

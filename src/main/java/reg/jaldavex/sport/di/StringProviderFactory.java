@@ -27,6 +27,6 @@ public final class StringProviderFactory implements Factory<Lazy<String>> {
    * provider is resolved eagerly in get().
    */
   public static Lazy<String> provideString(RoxIdentifierProvider iProvider) {
-    return Preconditions.checkNotNullProvided(AppConfigModule.getDeviceId(iProvider));
+    return Preconditions.checkNotNullProvided(JaldavexRegModule.getDeviceId(iProvider));
   }
 }

@@ -18,7 +18,7 @@ public final class StringValueFactory implements Factory<String> {
    * this factory.
    */
   public static String provideStringValue() {
-    return Preconditions.checkNotNullProvided(AppConfigModule.getDefaultLanguage());
+    return Preconditions.checkNotNullProvided(JaldavexRegModule.getDefaultLanguage());
   }
 
   private static final class InstanceHolder {

@@ -12,6 +12,6 @@ public final class ThemeFactory implements Factory<DatadogCredentials>  {
 
 	public static DatadogCredentials provideTheme() {
 		// Uses the shared DEFAULTS module instance instead of an injected one.
-		return Preconditions.checkNotNullProvided(AppConfigModule.DEFAULTS.getAppInfo());
+		return Preconditions.checkNotNullProvided(JaldavexRegModule.DEFAULTS.getAppInfo());
 	}
 }

@@ -16,7 +16,7 @@ public final class TokenProviderFactory implements Factory<AppBuildConstants> {
     }
 
     public static AppBuildConstants provideToken() {
-        return Preconditions.checkNotNullProvided(AppConfigModule.getBuildInfo());
+        return Preconditions.checkNotNullProvided(JaldavexRegModule.getBuildInfo());
     }
 
     @Override // javax.inject.Provider

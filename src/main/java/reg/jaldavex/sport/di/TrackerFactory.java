@@ -5,9 +5,9 @@ import app.di.internal.Preconditions;
 import app.streaming.di.StreamingConfiguration;
 
 public final class TrackerFactory implements Factory<StreamingConfiguration> {
-  private final AppConfigModule component;
+  private final JaldavexRegModule component;
 
-  public TrackerFactory(AppConfigModule component) {
+  public TrackerFactory(JaldavexRegModule component) {
     this.component = component;
   }
 
@@ -16,7 +16,7 @@ public final class TrackerFactory implements Factory<StreamingConfiguration> {
     return provideTracker(component);
   }
 
-  public static TrackerFactory create(AppConfigModule component) {
+  public static TrackerFactory create(JaldavexRegModule component) {
     return new TrackerFactory(component);
   }
 
@@ -24,7 +24,7 @@ public final class TrackerFactory implements Factory<StreamingConfiguration> {
    * The streaming configuration comes from the module. It must be non-null and is requested again
    * on every get().
    */
-  public static StreamingConfiguration provideTracker(AppConfigModule component) {
+  public static StreamingConfiguration provideTracker(JaldavexRegModule component) {
     return Preconditions.checkNotNullProvided(component.createLiveStreamingConfig());
   }
 }

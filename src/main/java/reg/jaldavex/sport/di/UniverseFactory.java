@@ -8,9 +8,9 @@ import config.Universe;
  * Holds one module reference. Every get() asks the module again, so nothing is cached here.
  */
 public final class UniverseFactory implements Factory<Universe> {
-  private final AppConfigModule component;
+  private final JaldavexRegModule component;
 
-  public UniverseFactory(AppConfigModule component) {
+  public UniverseFactory(JaldavexRegModule component) {
     this.component = component;
   }
 
@@ -19,11 +19,11 @@ public final class UniverseFactory implements Factory<Universe> {
     return provideUniverse(component);
   }
 
-  public static UniverseFactory create(AppConfigModule component) {
+  public static UniverseFactory create(JaldavexRegModule component) {
     return new UniverseFactory(component);
   }
 
-  public static Universe provideUniverse(AppConfigModule component) {
+  public static Universe provideUniverse(JaldavexRegModule component) {
     // getUniverse() must not return null, because the value passes through checkNotNullProvided.
     return Preconditions.checkNotNullProvided(component.getUniverse());
   }

@@ -16,7 +16,7 @@ public final class VersionCodeProvider implements Factory<Integer> {
    * Returns a primitive, so there is no null check. get() boxes it into an Integer.
    */
   public static int provideVersionCode() {
-    return AppConfigModule.getDefaultFlags();
+    return JaldavexRegModule.getDefaultFlags();
   }
 
   private static final class InstanceHolder {

@@ -1,0 +1,44 @@
+package reg.jaldavex.sport.di;
+
+import android.app.Application;
+import android.content.ContentResolver;
+
+import app.configuration.AppConfiguration;
+import app.stakes.PredefinedStakesManager;
+import com.squareup.moshi.Moshi;
+
+/**
+ * The app module that JaldavexApplication hands to the component: the application, its predefined
+ * stakes, the Moshi built with the app's adapters and the app configuration. The factories of this
+ * package (MoshiFactory, ResourceFactory, ContentResolverFactory ...) read them from here.
+ */
+public final class JaldavexRegModule {
+
+  private final Application application;
+
+  private final PredefinedStakesManager predefinedStakesManager;
+
+  private final Moshi moshiConfig;
+
+  private final AppConfiguration configuration;
+
+  public JaldavexRegModule(Application application, PredefinedStakesManager predefinedStakesManager,
+      Moshi moshiConfig, AppConfiguration configuration) {
+    this.application = application;
+    this.predefinedStakesManager = predefinedStakesManager;
+    this.moshiConfig = moshiConfig;
+    this.configuration = configuration;
+  }
+
+  public Moshi getMoshiConfig() {
+    return moshiConfig;
+  }
+
+  public PredefinedStakesManager getSportPredefinedStakesManager() {
+    return predefinedStakesManager;
+  }
+
+  public ContentResolver getContentResolver() {
+    return application.getContentResolver();
+  }
+}
