@@ -10,6 +10,9 @@ import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Build
 import android.provider.Settings
+import android.util.TypedValue
+import androidx.annotation.AttrRes
+import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.appcompat.content.res.AppCompatResources
@@ -28,8 +31,8 @@ val Context.actionBarSize: Int
  * A scale of 0 means animations are switched off. A missing setting counts as 1, which means
  * enabled.
  */
-val Context.isAnimationsEnabled: Boolean
-  get() = Settings.System.getFloat(contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 1f) > 0f
+fun Context.isAnimationsEnabled(): Boolean =
+  Settings.System.getFloat(contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 1f) > 0f
 
 fun Context.getBitmap(drawableInt: Int) = getDrawableCompat(drawableInt).toBitmap()
 
@@ -55,8 +58,8 @@ val Context.isNetworkConnected: Boolean
       ?: false
   }
 
-val Context.isDevelopmentSettingsEnabled: Boolean
-  get() = Settings.Global.getInt(contentResolver, Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 0) == 1
+fun Context.isDevelopmentSettingsEnabled(): Boolean =
+  Settings.Global.getInt(contentResolver, Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 0) == 1
 
 val Context.navigationBarHeight: Int
   get() = resources.let { resources -> resources.getDimensionPixelSize(resources.getIdentifier("navigation_bar_height", "dimen", "android")) }
@@ -108,7 +111,7 @@ fun Context.showNotification(
   // Channels exist only from Android O. Re-creating an existing channel with the same id has no
   // effect.
   if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-    getSystemService(NotificationManager::class.java).createNotificationChannel(
+    getSystemService(NotificationManager::class.java)?.createNotificationChannel(
       NotificationChannel(
         channelId,
         channelId,
@@ -153,3 +156,13 @@ val Context.statusBarHeight: Int
     }
     return result
   }
+
+/**
+ * Resolves a colour attribute of the current theme, such as colorAccent, to its colour value.
+ */
+@ColorInt
+fun Context.getColorFromAttr(@AttrRes attr: Int): Int {
+  val typedValue = TypedValue()
+  theme.resolveAttribute(attr, typedValue, true)
+  return typedValue.data
+}

@@ -1,6 +1,6 @@
 package com.jaldavex.sdk.extension
 
 /**
- * A checked exception that carries only a message, with no cause.
+ * Carries only a message; no cause can be attached.
  */
-internal class ExtensionException(message: String) : Exception(message)
+class ExtensionException(message: String) : Exception(message)

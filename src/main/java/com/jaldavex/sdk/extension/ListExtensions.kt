@@ -1,5 +1,7 @@
 package com.jaldavex.sdk.extension
 
+import logging.logThrowable
+
 /**
  * Add item to the list if the predicate is satisfied
  */
@@ -105,3 +107,15 @@ fun <T> List<T>.mergeBy(newList: List<T>, sameItemPredicate: (T1: T, T2: T) -> B
 fun <T> ListIterator<T>.nextOrNull(): T? = if (hasNext()) next() else null
 
 fun <T> ListIterator<T>.previousOrNull(): T? = if (hasPrevious()) previous() else null
+
+fun <T, K> Iterable<T>.reportDuplicates(className: String, keySelector: (T) -> K) {
+    groupBy { keySelector(it) }
+        .filter { it.value.size > 1 }
+        .values
+        .flatten()
+        .forEach {
+            // indexOf returns the first equal element, so every copy of a duplicate reports the
+            // same position.
+            logThrowable(ExtensionException("Duplicated data in $className : $it at position ${this.indexOf(it)}"))
+    }
+}

@@ -7,7 +7,7 @@ import android.view.View
 /**
  * Clickable span which triggers a provided block when fired.
  */
-private class OnClickSpan(private val onClick: () -> Unit) : ClickableSpan() {
+internal class OnClickSpan(private val onClick: () -> Unit) : ClickableSpan() {
     /**
      * The click is passed straight to the supplied block, and the widget is ignored.
      */

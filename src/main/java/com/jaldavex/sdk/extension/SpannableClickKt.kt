@@ -15,10 +15,11 @@ fun Spannable.applyClickableRange(
     startMarker: String,
     endMarker: String,
     onClick: () -> Unit,
-    matchingMode: WelcomeOfferBanner = WelcomeOfferBanner.ALL
+    matchingMode: OccurrenceMode = OccurrenceMode.ALL
 ): Spannable {
 
-    return applySpanBetweenMarkers(
+    return SpanMatcher.matchBetween(
+        this,
         startMarker,
         endMarker,
         createClickSpanFactory(onClick),
@@ -29,12 +30,13 @@ fun Spannable.applyClickableRange(
 fun Spannable.applyClickableMarker(
     marker: String,
     onClick: () -> Unit,
-    matchingMode: WelcomeOfferBanner = WelcomeOfferBanner.ALL
+    matchingMode: OccurrenceMode = OccurrenceMode.ALL
 ): Spannable {
 
     // A new click span is created for each range, so each range gets its own instance sharing one
     // onClick.
-    return applySpanAroundMarker(
+    return SpanMatcher.applyMarkers(
+        this,
         marker,
         createClickSpanFactory(onClick),
         matchingMode
@@ -44,10 +46,11 @@ fun Spannable.applyClickableMarker(
 fun Spannable.applyClickableTarget(
     target: String,
     onClick: () -> Unit,
-    matchingMode: WelcomeOfferBanner = WelcomeOfferBanner.ALL
+    matchingMode: OccurrenceMode = OccurrenceMode.ALL
 ): Spannable {
 
-    return applySpanToTarget(
+    return SpanMatcher.applyTargets(
+        this,
         target,
         createClickSpanFactory(onClick),
         matchingMode

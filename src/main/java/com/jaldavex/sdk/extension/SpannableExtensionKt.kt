@@ -19,7 +19,7 @@ fun Spannable.colorBetweenMarkers(
     endMarker: String,
     @ColorInt color: Int,
     matchingMode: OccurrenceMode = OccurrenceMode.ALL
-) = matchBetweenMarkers(
+) = SpanMatcher.matchBetween(
     this,
     startMarker,
     endMarker,
@@ -40,7 +40,7 @@ fun Spannable.colorMarker(
     marker: String,
     @ColorInt color: Int,
     matchingMode: OccurrenceMode = OccurrenceMode.ALL
-) = matchMarker(
+) = SpanMatcher.applyMarkers(
     this,
     marker,
     foregroundColorSpanFactory(color),
@@ -51,7 +51,7 @@ fun Spannable.colorAllOccurrences(
     target: String,
     @ColorInt color: Int,
     matchingMode: OccurrenceMode = OccurrenceMode.ALL
-) = matchAllOccurrences(this, target, foregroundColorSpanFactory(color), matchingMode)
+) = SpanMatcher.applyTargets(this, target, foregroundColorSpanFactory(color), matchingMode)
 
 /**
  * This returns a factory instead of one span because setting the same span object again on a

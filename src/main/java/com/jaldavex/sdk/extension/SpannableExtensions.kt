@@ -21,7 +21,7 @@ fun Spannable.setRelativeSize(
     matchingMode: OccurrenceMode
 ): Spannable {
     val action = relativeSizeSpanFactory(sizeChange)
-    return SpanMatcher.matchAll(this, target, action, matchingMode)
+    return SpanMatcher.applyTargets(this, target, action, matchingMode)
 }
 
 /**

@@ -12,9 +12,10 @@ fun createSizeSpanFactory(fontSizeInPx: Int): () -> AbsoluteSizeSpan = { Absolut
 fun Spannable.applyAbsoluteSize(
     marker: String,
     sizeInPx: Int,
-    matchingMode: WelcomeOfferBanner
+    matchingMode: OccurrenceMode
 ): Spannable {
-    return applySpanAroundMarker(
+    return SpanMatcher.applyMarkers(
+        this,
         marker,
         createSizeSpanFactory(sizeInPx),
         matchingMode
@@ -28,9 +29,10 @@ fun Spannable.applyAbsoluteSize(
 fun Spannable.applyAbsoluteSizeToTarget(
     target: String,
     sizeInPx: Int,
-    matchingMode: WelcomeOfferBanner = WelcomeOfferBanner.ALL
+    matchingMode: OccurrenceMode = OccurrenceMode.ALL
 ): Spannable {
-    return applySpanToTarget(
+    return SpanMatcher.applyTargets(
+        this,
         target,
         createSizeSpanFactory(sizeInPx),
         matchingMode

@@ -16,7 +16,7 @@ import android.text.style.StrikethroughSpan
 fun Spannable.strikethroughBetweenMarkers(
     marker: String,
     matchingMode: OccurrenceMode = OccurrenceMode.ALL
-): Spannable = applyBetweenMarkers(marker, strikethroughFactory, matchingMode)
+): Spannable = SpanMatcher.applyMarkers(this, marker, strikethroughFactory, matchingMode)
 
 /**
  * Strikethroughs every occurrence of [target].
@@ -30,7 +30,7 @@ fun Spannable.strikethroughBetweenMarkers(
 fun Spannable.strikethroughMatches(
     target: String,
     matchingMode: OccurrenceMode = OccurrenceMode.ALL
-): Spannable = applyToMatches(target, strikethroughFactory, matchingMode)
+): Spannable = SpanMatcher.applyTargets(this, target, strikethroughFactory, matchingMode)
 
 /**
  * This is a factory, not a shared span, so each range can get its own StrikethroughSpan. Calling

@@ -17,7 +17,7 @@ fun Spannable.styleBetweenMarkers(
     marker: String,
     style: Int,
     matchingMode: OccurrenceMode = OccurrenceMode.ALL,
-): Spannable = applyBetweenMarkers(marker, createStyleSpanFactory(style), matchingMode)
+): Spannable = SpanMatcher.applyMarkers(this, marker, createStyleSpanFactory(style), matchingMode)
 
 /**
  * Style every occurrence of [target].
@@ -32,7 +32,7 @@ fun Spannable.styleMatches(
     target: String,
     style: Int,
     matchingMode: OccurrenceMode = OccurrenceMode.ALL,
-): Spannable = applyToMatches(target, createStyleSpanFactory(style), matchingMode)
+): Spannable = SpanMatcher.applyTargets(this, target, createStyleSpanFactory(style), matchingMode)
 
 /**
  * style is a Typeface style such as Typeface.BOLD. Each call of the returned lambda creates a new

@@ -17,7 +17,7 @@ import android.text.style.UnderlineSpan
 fun Spannable.underlineBetweenMarkers(
     marker: String,
     matchingMode: OccurrenceMode = OccurrenceMode.ALL
-): Spannable = applyBetweenMarkers(marker, underlineFactory, matchingMode)
+): Spannable = SpanMatcher.applyMarkers(this, marker, underlineFactory, matchingMode)
 
 /**
  * Underlines every occurrence of [target].
@@ -31,7 +31,7 @@ fun Spannable.underlineBetweenMarkers(
 fun Spannable.underlineMatches(
     target: String,
     matchingMode: OccurrenceMode = OccurrenceMode.ALL
-): Spannable = applyToMatches(target, underlineFactory, matchingMode)
+): Spannable = SpanMatcher.applyTargets(this, target, underlineFactory, matchingMode)
 
 /**
  * Underlines every occurrence of self String.

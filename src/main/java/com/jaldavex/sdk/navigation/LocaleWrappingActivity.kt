@@ -25,7 +25,7 @@ abstract class LocaleWrappingActivity : RxAppCompatActivity {
     /**
      * Same lazy creation and registration as in TransactionAwareActivity.
      */
-    val observer by lazy {
+    val transactionObserver by lazy {
         SafeTransactionLifecycleObserver(lifecycle).also {
             lifecycle.addObserver(it)
         }

@@ -16,7 +16,7 @@ abstract class TransactionAwareActivity : RxFragment {
      * Created and added to the lifecycle only on first access; addObserver then delivers events up
      * to the current state.
      */
-    val observer by lazy {
+    val transactionObserver by lazy {
         SafeTransactionLifecycleObserver(lifecycle).also {
             lifecycle.addObserver(it)
         }
