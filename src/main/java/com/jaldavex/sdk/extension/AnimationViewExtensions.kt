@@ -9,7 +9,7 @@ import com.airbnb.lottie.LottieAnimationView
  * Animates alpha to 1 or 0 and runs onEnd when the fade finishes. setListener replaces any
  * listener already on this view's animator, so only the latest onEnd is kept.
  */
-private fun LottieAnimationView.fadeAlpha(visible: Boolean, onEnd: (() -> Unit)? = null) {
+fun LottieAnimationView.fadeAlpha(visible: Boolean, onEnd: (() -> Unit)? = null) {
     animate().alpha(
         if (visible) {
             1f

@@ -13,7 +13,7 @@ val zeroAmount = BigDecimal("0.00")
 /**
  * The conversion to double may lose digits beyond double precision.
  */
-fun BigDecimal.toCurrencyString(): String = CurrencyFormatter.formatAutoDecimal(this.toDouble())
+fun BigDecimal.toCurrencyString(): String = CurrencyFormatter.formatAmountAdaptive(this.toDouble())
 
 fun BigDecimal.toPriceString(): String = OddsFormatter.formatOdds(this)
 

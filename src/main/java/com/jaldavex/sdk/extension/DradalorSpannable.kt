@@ -10,8 +10,7 @@ import resources.ResourceIconIds
  * Every "<icon_dradalor>" becomes the icon; matchAccessibility picks the alternate drawable.
  */
 fun Spannable.appendDradalorIcon(context: Context, matchAccessibility: Boolean = false): Spannable = insertImageSpan(
-    target = "<icon_dradalor>", drawable = getDrawableCompat(
-        context,
+    target = "<icon_dradalor>", drawable = context.getDrawableCompat(
         if (matchAccessibility) ResourceIconIds.dradalorIconAlt else ResourceIconIds.dradalorIcon
     )
 )
@@ -21,5 +20,5 @@ fun Spannable.appendDradalorIcon(context: Context, matchAccessibility: Boolean =
  */
 fun Spannable.formatFreebets(context: Context, matchAccessibility: Boolean = false): Spannable =
     appendDradalorIcon(context, matchAccessibility)
-        .applyTypefaceToTarget("FREEBETS", getTypefaceStyled(context, ResourceFontIds.freebetsFont))
+        .applyTypefaceToTarget("FREEBETS", context.getTypefaceStyled(ResourceFontIds.freebetsFont))
         .styleMatches("FREEBETS", Typeface.ITALIC)

@@ -35,17 +35,17 @@ fun Duration.formatDaysAndTime(
     val minutes = calendar.get(Calendar.MINUTE)
 
     val daysText = resourceProvider.getQuantityString(
-        id = ResourceIdsH.DAYS,
+        id = ResourceIdsH.firstId,
         quantity = durationInDays,
         durationInDays.toString()
     )
     val hourText = resourceProvider.getQuantityString(
-        id = ResourceIdsH.HOURS,
+        id = ResourceIdsH.secondId,
         quantity = hour,
         String.format("%02d", hour)
     )
     val minuteText = resourceProvider.getQuantityString(
-        id = ResourceIdsH.MINUTES,
+        id = ResourceIdsH.thirdId,
         quantity = minutes,
         String.format("%02d", minutes)
     )

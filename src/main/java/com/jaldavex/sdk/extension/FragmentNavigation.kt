@@ -50,7 +50,7 @@ fun DialogFragment.dismissFragment() {
             } != null -> Unit
             else -> dismiss()
         }
-    } else logThrowable(IllegalStateException("Trying to dismiss a fragment not attached=$isAdded (or removing=$isRemoving)."))
+    } else IllegalStateException("Trying to dismiss a fragment not attached=$isAdded (or removing=$isRemoving).").logThrowable()
 }
 
 /**

@@ -6,9 +6,9 @@ import android.graphics.ColorMatrixColorFilter
 import android.widget.ImageView
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
+import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
 import com.bumptech.glide.Glide
-import compat.ColorCompat
 import viewstate.MissionEligibilityViewState
 
 /**
@@ -26,14 +26,14 @@ fun ImageView.setViewState(viewState: MissionEligibilityViewState) {
 }
 
 fun ImageView.loadImageUrl(url: String?, @DrawableRes placeholder: Int? = null) {
-    val request = Glide.with(this.context).load(url).d()
-    placeholder?.let { request.V(placeholder) }
+    val request = Glide.with(this.context).load(url).centerCrop()
+    placeholder?.let { request.placeholder(placeholder) }
     request.into(this)
 }
 
 fun ImageView.setTint(@ColorRes color: Int) = ImageViewCompat.setImageTintList(
     this,
-    android.content.res.ColorStateList.valueOf(ColorCompat.getColor(this.context, color))
+    android.content.res.ColorStateList.valueOf(ContextCompat.getColor(this.context, color))
 )
 
 fun ImageView.fitImageWidth() {

@@ -6,7 +6,7 @@ import viewstate.LiveTvIconViewState
 fun ImageView.setDrawableState(drawableViewState: LiveTvIconViewState) {
     when (drawableViewState) {
         LiveTvIconViewState.Hidden -> this.makeGone()
-        is LiveTvIconViewState.Icon -> {
+        is LiveTvIconViewState.Visible -> {
             // The image is set before showing, so the view does not appear with its previous
             // image.
             this.setImageResource(drawableViewState.resId)

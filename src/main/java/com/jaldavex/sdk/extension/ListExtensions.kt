@@ -1,6 +1,6 @@
 package com.jaldavex.sdk.extension
 
-import logging.logThrowable
+import app.logging2.logThrowable
 
 /**
  * Add item to the list if the predicate is satisfied
@@ -116,6 +116,6 @@ fun <T, K> Iterable<T>.reportDuplicates(className: String, keySelector: (T) -> K
         .forEach {
             // indexOf returns the first equal element, so every copy of a duplicate reports the
             // same position.
-            logThrowable(ExtensionException("Duplicated data in $className : $it at position ${this.indexOf(it)}"))
+            ExtensionException("Duplicated data in $className : $it at position ${this.indexOf(it)}").logThrowable()
     }
 }

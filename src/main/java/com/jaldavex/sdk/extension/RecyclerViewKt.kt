@@ -2,7 +2,7 @@ package com.jaldavex.sdk.extension
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import c30.c_2
+import com.trello.rxlifecycle3.android.RxLifecycleAndroid
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -13,7 +13,7 @@ fun RecyclerView.betterSmoothScrollToPosition(position: Int, jumpOffset: Int = 1
         when (it) {
             is LinearLayoutManager -> {
                 // jump first to at most jumpOffset items away from the target
-                val topItem = it.n2()
+                val topItem = it.findFirstVisibleItemPosition()
                 // Example: top item 100, target 20, offset 10 jumps to 30, then scrolls the rest.
                 val delta = topItem - position
                 val firstScroll = when {
@@ -22,18 +22,18 @@ fun RecyclerView.betterSmoothScrollToPosition(position: Int, jumpOffset: Int = 1
                     else -> topItem
                 }
                 if (firstScroll != topItem) {
-                    it.J1(firstScroll)
+                    it.scrollToPosition(firstScroll)
                 }
                 // after the jump finished, scroll to real position
                 post { scrollToPositionSafely(position) }
             }
-            else -> t1(position)
+            else -> smoothScrollToPosition(position)
         }
     }
 }
 
-private fun RecyclerView.scrollToPositionSafely(position: Int) {
-    t1(position)
+fun RecyclerView.scrollToPositionSafely(position: Int) {
+    smoothScrollToPosition(position)
 }
 
 fun RecyclerView.getMaxAnimationDuration(): Long {
@@ -49,7 +49,7 @@ fun RecyclerView.getMaxAnimationDuration(): Long {
 fun RecyclerView.runAfterAnimation(action: Runnable): Disposable {
     return Completable
         .timer(getMaxAnimationDuration(), TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-        .compose(c_2.c(this))
+        .compose(RxLifecycleAndroid.bindView(this))
         .subscribe {
             // Runs on the main thread once the longest item animation has had time to finish.
             action.run()

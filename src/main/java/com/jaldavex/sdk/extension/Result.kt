@@ -21,7 +21,7 @@ class Result<out T> internal constructor(
     val isFailure: Boolean get() = raw is Failure
 
     companion object {
-        fun <T> success(value: T) = Result(value)
+        fun <T> success(value: T) = Result<T>(value)
 
         fun <T> failure(exception: Throwable) = Result<T>(createFailure(exception))
     }

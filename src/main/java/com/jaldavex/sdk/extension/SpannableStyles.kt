@@ -20,7 +20,7 @@ fun Spannable.applyColorStyles(red: Int, green: Int, black: Int): Spannable = co
  * Resolves the three colours from resources, then applies applyColorStyles.
  */
 fun Spannable.applyDefaultColorStyles(context: Context): Spannable = applyColorStyles(
-    red = getColorCompat(context, ResourceColorIds.red),
-    green = getColorCompat(context, ResourceColorIds.green),
-    black = getColorCompat(context, ResourceColorIds.black)
+    red = context.getColor(ResourceColorIds.red),
+    green = context.getColor(ResourceColorIds.green),
+    black = context.getColor(ResourceColorIds.black)
 )

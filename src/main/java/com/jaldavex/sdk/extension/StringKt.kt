@@ -2,16 +2,16 @@ package com.jaldavex.sdk.extension
 
 import app.format.CurrencyFormatter
 import app.format.HtmlUtils
-import validation.ExceptionLogger
+import android.util.Patterns
 import java.text.Normalizer
 
 fun Double.toAutoDecimalString(): String {
-    return CurrencyFormatter.formatAutoDecimal(this)
+    return CurrencyFormatter.formatAmountAdaptive(this)
 }
 
 fun String?.matchesPattern(): Boolean {
     // Null or empty input returns false before the pattern runs.
-    return !isNullOrEmpty() && ExceptionLogger.pattern.matcher(this).matches()
+    return !isNullOrEmpty() && Patterns.EMAIL_ADDRESS.matcher(this).matches()
 }
 
 /**
@@ -37,7 +37,7 @@ fun String.replaceNbspEntity(): String {
 }
 
 fun String.toSpannedHtml(): CharSequence {
-    return HtmlUtils.escapeUnicode(this)
+    return HtmlUtils.escapeUnicode(this).orEmpty()
 }
 
 fun String.toJavascriptUrl(): String = "javascript:$this"

@@ -10,14 +10,14 @@ import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.core.view.doOnPreDraw
 import app.format.ProgressInterpolator
-import c30.c_2
+import androidx.core.graphics.drawable.DrawableCompat
+import com.trello.rxlifecycle3.android.RxLifecycleAndroid
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import kotlin.math.roundToInt
-import logging.DebugLog
-import t0.a_2
+import timber.log.Timber
 import viewstate.MarketNumberViewState
 import viewstate.ReferenceContent
 
@@ -41,7 +41,7 @@ fun TextView.animateNumberInTextView(
         .map { numberFormatting(it) }
         .distinctUntilChanged()
         .observeOn(AndroidSchedulers.mainThread())
-        .compose(c_2.c(this))
+        .compose(RxLifecycleAndroid.bindView(this))
         .doOnComplete { animationFinished?.invoke() }
         .subscribe { text = it }
 }
@@ -58,14 +58,14 @@ fun TextView.autoSizeText(text : String, scaleSize: Float) {
     }
 }
 
-fun TextView.bindTextState(viewState: ReferenceContent) {
+fun TextView.bindTextState(viewState: ReferenceContent<CharSequence?>) {
     setVisible(viewState.visible)
     text = viewState.text
     setTextColor(viewState.textColor)
 }
 
 fun TextView.bindSimpleTextState(viewState: MarketNumberViewState) {
-    this.setVisible(viewState.visible)
+    this.setVisible(viewState.isVisible)
     this.text = viewState.text
 }
 
@@ -80,7 +80,7 @@ private fun computeBestTextSize(textWindow: Size, viewSize: Size, baseline: Int)
         if (textWindow.width == 0) throw ArithmeticException("Could not calculate Best text size because textWindow.width is 0")
         if (baseline == 0) throw ArithmeticException("Could not calculate Best text size because textViewBaseline is 0")
     } catch (e: ArithmeticException) {
-        DebugLog.error(e)
+        Timber.e(e)
         return 0f
     }
     // the scale is given by (viewWidth / textWidth) * (viewHeight / baseline)
@@ -96,7 +96,7 @@ fun TextView.measureText(sourceText: String, f: Float): Size {
 
 fun TextView.tintCompoundDrawables(@ColorInt color: Int) {
     for (drawable in compoundDrawables.filterNotNull()) {
-        a_2.n(a_2.r(drawable).mutate(), color)
+        DrawableCompat.setTint(DrawableCompat.wrap(drawable).mutate(), color)
     }
 }
 
@@ -139,4 +139,15 @@ fun TextView.resetWidthConstraints() {
     minWidth = 0
     // Clears any earlier width caps.
     maxWidth = Integer.MAX_VALUE
+}
+
+/**
+ * Shrinks the text size a pixel at a time until the current text fits in [maxWidth] pixels. The
+ * size never grows.
+ */
+fun TextView.fitTextToWidth(maxWidth: Int) {
+    val currentText = text.toString()
+    while (textSize > 1f && paint.measureText(currentText) > maxWidth) {
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize - 1f)
+    }
 }

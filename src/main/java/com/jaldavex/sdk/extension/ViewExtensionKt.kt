@@ -14,6 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.view.WindowInsets
+import android.view.animation.AnimationUtils
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
@@ -269,7 +270,8 @@ fun View.requestFocusAndShowKeyboard() {
     }
 }
 
-fun View.getDimensionPx(size: Int) = context.getDimensionPx(size)
+// Every caller passes a colour resource and sets the result as a colour.
+fun View.getDimensionPx(size: Int): Int = context.getColor(size)
 
 fun View.getTypeface(@FontRes fontRes: Int) = createTypeface(fontRes)
 
@@ -293,4 +295,27 @@ fun View.setClickableBackground(enabled: Boolean, isBorderless: Boolean = true) 
         resId = 0
     }
     setBackgroundResource(resId)
+}
+
+/**
+ * Plays the platform fade-out animation. The view's own alpha is not changed, so once the
+ * animation ends the view is drawn fully again, e.g. with the text set right after this call.
+ */
+fun View.fadeOut() {
+    startAnimation(AnimationUtils.loadAnimation(context, android.R.anim.fade_out))
+}
+
+/**
+ * Like [setVisible], with a fade: shown views fade in from transparent, hidden views fade out and
+ * are gone at the end of the fade.
+ */
+fun View.setVisibleAnimated(value: Boolean) {
+    animate().cancel()
+    if (value) {
+        if (!isVisible()) alpha = 0f
+        makeVisible()
+        animate().alpha(1f).start()
+    } else if (isVisible()) {
+        animate().alpha(0f).withEndAction { makeGone() }.start()
+    }
 }
