@@ -13,7 +13,7 @@ import android.widget.FrameLayout
 import androidx.annotation.RawRes
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
-import com.jaldavex.sdk.extension.getStatusBarHeight
+import com.jaldavex.sdk.extension.statusBarHeight
 import com.jaldavex.sdk.extension.makeInvisible
 import java.util.Random
 import resources.AttributeIds
@@ -98,7 +98,7 @@ class AnimatedParticlesView @JvmOverloads constructor(
         // corner, so it is shifted up by the status bar and by half its size to centre it on the
         // point. For example, a 40x40 particle with a 60 px status bar gives a correction of (-20,
         // -80).
-        val statusBarHeight = context.getStatusBarHeight()
+        val statusBarHeight = context.statusBarHeight
         val correctionX = -particleWidth / 2 
         val correctionY = -statusBarHeight - particleHeight / 2
         val path = createPath(startPoint, endPoint, correctionX, correctionY, maxControlPointDistance)

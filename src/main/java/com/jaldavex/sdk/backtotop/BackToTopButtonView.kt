@@ -8,7 +8,7 @@ import android.view.animation.DecelerateInterpolator
 import android.view.animation.Transformation
 import androidx.appcompat.widget.AppCompatImageView
 import com.jaldavex.sdk.backtotop.BackToTopViewModel.BackToTopButtonViewData
-import com.jaldavex.sdk.extension.ignoreWarning
+import com.jaldavex.sdk.extension.discardDisposable
 import com.jaldavex.sdk.injection.injector
 import com.trello.rxlifecycle3.android.RxLifecycleAndroid
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -103,7 +103,7 @@ class BackToTopButtonView @JvmOverloads constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .compose(RxLifecycleAndroid.bindView(this))
             .subscribe(::onVisibilityChanged)
-            .ignoreWarning()
+            .discardDisposable()
     }
 
     private companion object {

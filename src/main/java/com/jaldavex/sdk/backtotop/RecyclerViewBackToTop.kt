@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import com.jaldavex.sdk.R
 import com.jaldavex.sdk.extension.betterSmoothScrollToPosition
-import com.jaldavex.sdk.extension.ignoreWarning
+import com.jaldavex.sdk.extension.discardDisposable
 import com.trello.rxlifecycle3.android.FragmentEvent
 import rx.lifecycle.RxFragment
 import io.reactivex.disposables.Disposable
@@ -83,7 +83,7 @@ fun RecyclerView.bindBackToTop(
             Timber.e(it)
             backToTopBinder.destroy()
         })
-        .ignoreWarning()
+        .discardDisposable()
 
     return scrollListener
 }

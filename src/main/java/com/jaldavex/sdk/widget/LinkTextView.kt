@@ -5,7 +5,7 @@ import android.content.res.ColorStateList
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import com.jaldavex.sdk.extension.fitBounds
-import com.jaldavex.sdk.extension.getColorCompat
+import com.jaldavex.sdk.extension.getColor
 import com.jaldavex.sdk.widget.LinkTextView.TextColorType.BLACK
 import com.jaldavex.sdk.widget.LinkTextView.TextColorType.RED
 import com.jaldavex.sdk.widget.LinkTextView.TextColorType.WHITE
@@ -105,18 +105,18 @@ class LinkTextView @JvmOverloads constructor(
     private fun getContentColorStateList(): ColorStateList {
         return when (type) {
             BLACK -> createColorStateList(
-                context.getColorCompat(Colors.black),
-                context.getColorCompat(Colors.pressedColor),
+                context.getColor(Colors.black),
+                context.getColor(Colors.pressedColor),
             )
 
             WHITE -> createColorStateList(
-                context.getColorCompat(Colors.white),
-                context.getColorCompat(Colors.whitePressedColor),
+                context.getColor(Colors.white),
+                context.getColor(Colors.whitePressedColor),
             )
 
             RED -> createColorStateList(
-                context.getColorCompat(Colors.red),
-                context.getColorCompat(Colors.pressedColor),
+                context.getColor(Colors.red),
+                context.getColor(Colors.pressedColor),
             )
         }
     }

@@ -2,7 +2,7 @@ package com.jaldavex.sdk.android.message
 
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import com.jaldavex.sdk.extension.safeDismiss
+import com.jaldavex.sdk.extension.dismissFragment
 import message.TransientAppMessage
 
 /**
@@ -14,7 +14,7 @@ open class AppMessageDialog : MessageDialog() {
     override fun onViewStateRestored(bundle: Bundle?) {
         super.onViewStateRestored(bundle)
         if (bundle != null) {
-            safeDismiss()
+            dismissFragment()
         }
     }
 
@@ -33,11 +33,11 @@ open class AppMessageDialog : MessageDialog() {
                 )
                 it.primaryAction = {
                     appMessage.positiveCallback?.invoke()
-                    it.safeDismiss()
+                    it.dismissFragment()
                 }
                 it.secondaryAction = {
                     appMessage.negativeCallback?.invoke()
-                    it.safeDismiss()
+                    it.dismissFragment()
                 }
 
                 // Leaves dismissCallback null when no onDismiss is supplied.

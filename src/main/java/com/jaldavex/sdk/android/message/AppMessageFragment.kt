@@ -3,7 +3,7 @@ package com.jaldavex.sdk.android.message
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
-import com.jaldavex.sdk.extension.safeDismiss
+import com.jaldavex.sdk.extension.dismissFragment
 import app.ui.binding6.EditTextBinding
 import message.TransientAppMessage
 import resources.Layouts
@@ -16,7 +16,7 @@ class AppMessageFragment : AppMessageDialog() {
 
     private fun requireBinding2() = binding2!!
 
-    var onAction: ((String) -> Unit)? = { safeDismiss() }
+    var onAction: ((String) -> Unit)? = { dismissFragment() }
 
     override fun onViewCreated(
         view: View,
@@ -31,7 +31,7 @@ class AppMessageFragment : AppMessageDialog() {
         setPositiveButtonAction {
             onAction?.invoke(requireBinding2().editText.text.toString())
             primaryAction?.invoke()
-            safeDismiss()
+            dismissFragment()
         }
     }
 
@@ -40,7 +40,7 @@ class AppMessageFragment : AppMessageDialog() {
         // A non-null bundle means the fragment was recreated. The callbacks live only in fields,
         // so the dialog is closed rather than shown without them.
         if (bundle != null) {
-            safeDismiss()
+            dismissFragment()
         }
     }
 
@@ -64,16 +64,16 @@ class AppMessageFragment : AppMessageDialog() {
                 )
                 it.primaryAction = {
                     appMessage.positiveCallback?.invoke()
-                    it.safeDismiss()
+                    it.dismissFragment()
                 }
                 it.secondaryAction = {
                     appMessage.negativeCallback?.invoke()
-                    it.safeDismiss()
+                    it.dismissFragment()
                 }
                 // Receives the edit text content when the positive button is clicked.
                 it.onAction = { phoneNumber ->
                     appMessage.positiveTextCallback?.invoke(phoneNumber)
-                    it.safeDismiss()
+                    it.dismissFragment()
                 }
 
                 appMessage.onDismiss?.let { callback ->

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import com.jaldavex.sdk.extension.isTrue
-import com.jaldavex.sdk.extension.safeDismiss
+import com.jaldavex.sdk.extension.dismissFragment
 import com.jaldavex.sdk.extension.setVisible
 import com.jaldavex.sdk.message.AppMessageData
 import app.ui.binding6.TwoTextBinding
@@ -25,8 +25,8 @@ open class MessageDialog : BaseDialogFragment() {
 
     private fun requireBinding() = binding!!
 
-    var primaryAction: (() -> Unit)? = { safeDismiss() }
-    var secondaryAction: (() -> Unit)? = { safeDismiss() }
+    var primaryAction: (() -> Unit)? = { dismissFragment() }
+    var secondaryAction: (() -> Unit)? = { dismissFragment() }
     var dismissCallback: (() -> Unit)? = null
 
     override val layoutResId = Layouts.dialogSimple

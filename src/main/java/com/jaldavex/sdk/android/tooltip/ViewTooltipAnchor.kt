@@ -3,7 +3,7 @@ package com.jaldavex.sdk.android.tooltip
 import android.graphics.Rect
 import android.view.View
 import androidx.core.widget.NestedScrollView
-import com.jaldavex.sdk.extension.visible
+import com.jaldavex.sdk.extension.isVisible
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
@@ -56,7 +56,7 @@ class ViewTooltipAnchor(val view: View) : TooltipAnchor {
         }
     }
 
-    private fun isViewNotVisible(tick: Long) = !view.visible
+    private fun isViewNotVisible(tick: Long) = !view.isVisible()
 
     private companion object {
         const val TICK_INTERVAL = 100L

@@ -2,7 +2,7 @@ package com.jaldavex.sdk.android.update
 
 import android.content.Context
 import android.content.SharedPreferences
-import com.jaldavex.sdk.extension.putString
+import com.jaldavex.sdk.extension.saveString
 
 internal class UpdatePreferences(context: Context) {
 
@@ -17,7 +17,7 @@ internal class UpdatePreferences(context: Context) {
         get() = sharedPreferences.getString(KEY_VERSION, null)
         set(value) {
             // Null is ignored, so this setter never clears a stored version.
-            value?.let { sharedPreferences.putString(KEY_VERSION, it) }
+            value?.let { sharedPreferences.saveString(KEY_VERSION, it) }
         }
 
     companion object {

@@ -109,7 +109,7 @@ class StatusSelectionView @JvmOverloads constructor(
         }
 
         // Animated drawables start only when system animations are enabled.
-        if (context.isAnimationsEnabled) {
+        if (context.isAnimationsEnabled()) {
             this.getChildViews().forEach { child ->
                 ((child as? ImageView)?.drawable as? Animatable)?.start()
             }
