@@ -1,6 +1,6 @@
 package com.jaldavex.sdk.extension
 
-import androidx.emoji.text.EmojiCompat
+import androidx.emoji2.text.EmojiCompat
 
 fun CharSequence.processEmojis(): CharSequence {
   // EmojiCompat may not be initialized yet

@@ -49,7 +49,7 @@ fun RecyclerView.getMaxAnimationDuration(): Long {
 fun RecyclerView.runAfterAnimation(action: Runnable): Disposable {
     return Completable
         .timer(getMaxAnimationDuration(), TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-        .compose(RxLifecycleAndroid.bindView(this))
+        .compose(RxLifecycleAndroid.bindView<Any>(this))
         .subscribe {
             // Runs on the main thread once the longest item animation has had time to finish.
             action.run()

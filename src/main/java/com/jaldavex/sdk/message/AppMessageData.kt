@@ -3,7 +3,7 @@ package com.jaldavex.sdk.message
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
-import dialog.MessageType
+import message.MessageType
 
 /**
  * Data describing a message dialog.
