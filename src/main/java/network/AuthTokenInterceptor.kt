@@ -1,7 +1,7 @@
 package network
 
 import app.auth2.JwtTokenRepository
-import io.reactivex.subjects.c_2
+import io.reactivex.subjects.PublishSubject
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -10,7 +10,7 @@ class AuthTokenInterceptor(private val apiClient: JwtTokenRepository) : Intercep
     private var jwtToken: String? = null
     private var publicToken: String? = null
 
-    val authStateSubject: c_2<Boolean> = c_2.a1()
+    val authStateSubject: PublishSubject<Boolean> = PublishSubject.create()
 
     init {
         // Each construction overwrites instance, so it refers to the latest interceptor created.

@@ -1,9 +1,9 @@
 package app.cache
 
-import android.os.Handler
 import android.os.Looper
 import io.reactivex.Scheduler
 import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 object MainThreadScheduler {
     /**
@@ -25,7 +25,7 @@ object MainThreadScheduler {
      * Holder object creates the main-Looper Handler only on first getScheduler() call.
      */
     private object SchedulerHolder {
-        private val scheduler: Scheduler = HandlerBackedScheduler(Handler(Looper.getMainLooper()), false)
+        private val scheduler: Scheduler = AndroidSchedulers.from(Looper.getMainLooper(), false)
 
         fun getScheduler(): Scheduler {
             return scheduler

@@ -1,15 +1,15 @@
 package app.cache
 
 import com.jakewharton.rxrelay2.Relay
-import com.jakewharton.rxrelay2.b_2
-import com.jakewharton.rxrelay2.e_2
+import com.jakewharton.rxrelay2.BehaviorRelay
+import com.jakewharton.rxrelay2.ReplayRelay
 import io.reactivex.Observer
 
 /**
  * Wrapper class for keeping serialized all acces to a delegate relay and which caches the last
  * value served by the relay.
  */
-class SerializedRelay<T> internal constructor(
+class SerializedRelay<T : Any> internal constructor(
     innerSubject: Relay<T>,
 ) : Relay<T>() {
     private val inner: Relay<T> = innerSubject
@@ -18,8 +18,8 @@ class SerializedRelay<T> internal constructor(
      */
     private var latest =
         when {
-            innerSubject is b_2<*> && innerSubject.d1() -> innerSubject.c1() as T?
-            innerSubject is e_2<*> && innerSubject.c1() -> innerSubject.b1() as T?
+            innerSubject is BehaviorRelay<*> && innerSubject.hasValue() -> innerSubject.value as T?
+            innerSubject is ReplayRelay<*> && innerSubject.hasValue() -> innerSubject.value as T?
             else -> null
         }
 

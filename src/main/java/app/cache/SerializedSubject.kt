@@ -4,8 +4,8 @@ import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
-import io.reactivex.subjects.a_2
-import io.reactivex.subjects.d_2
+import io.reactivex.subjects.AsyncSubject
+import io.reactivex.subjects.ReplaySubject
 
 /**
  * Wrapper class for keeping serialized all acces to a delegate subject and which caches the last
@@ -13,7 +13,7 @@ import io.reactivex.subjects.d_2
  *
  * Access pattern is similar to [io.reactivex.subjects.Subject]
  */
-class SerializedSubject<T> internal constructor(innerSubject: Subject<T>) : Subject<T>() {
+class SerializedSubject<T : Any> internal constructor(innerSubject: Subject<T>) : Subject<T>() {
     private val inner: Subject<T> = innerSubject
     /**
      * Seeded from the wrapped subject for the three types checked; any other subject starts at
@@ -21,9 +21,9 @@ class SerializedSubject<T> internal constructor(innerSubject: Subject<T>) : Subj
      */
     private var latest =
         when {
-            innerSubject is a_2<*> && innerSubject.b1() -> innerSubject.a1() as T?
-            innerSubject is BehaviorSubject<*> && innerSubject.d1() -> innerSubject.c1() as T?
-            innerSubject is d_2<*> && innerSubject.d1() -> innerSubject.c1() as T?
+            innerSubject is AsyncSubject<*> && innerSubject.hasValue() -> innerSubject.value as T?
+            innerSubject is BehaviorSubject<*> && innerSubject.hasValue() -> innerSubject.value as T?
+            innerSubject is ReplaySubject<*> && innerSubject.hasValue() -> innerSubject.value as T?
             else -> null
         }
 
@@ -31,8 +31,8 @@ class SerializedSubject<T> internal constructor(innerSubject: Subject<T>) : Subj
         inner.subscribe(observer)
     }
 
-    override fun X0(): Boolean {
-        return inner.X0()
+    override fun hasObservers(): Boolean {
+        return inner.hasObservers()
     }
 
     fun getLatest() = latest

@@ -51,7 +51,7 @@ open class SingleCache<T>(private val fetchSingle: Single<T>, private val cacheD
                         it.onErrorReturn { value }
                     } ?: it
                 }
-                .d()
+                .cache()
 
             cachedSingle = newSingle
 

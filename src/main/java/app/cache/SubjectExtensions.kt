@@ -1,10 +1,10 @@
 package app.cache
 
-import io.reactivex.subjects.d_2
+import io.reactivex.subjects.ReplaySubject
 
 /**
  * Wraps toSerialized() of the receiver, so concurrent onNext calls reach it one at a time.
  */
-fun <T> d_2<T>.toSerializedSubject(): SerializedSubject<T> {
+fun <T : Any> ReplaySubject<T>.toSerializedSubject(): SerializedSubject<T> {
     return SerializedSubject(toSerialized())
 }

@@ -17,7 +17,7 @@ class TimedSingleCache<T>(
     private var timerSubscription: Disposable? = null
 
     private fun markResultTimerAndStartTimer() {
-        markedTime = systemWrapper.currentTime()
+        markedTime = systemWrapper.currentTimeMillis()
         timerSubscription?.dispose()
         // Clears after cacheDuration2 even with no further single() call; the earlier timer is
         // disposed, so only one runs.
@@ -35,7 +35,7 @@ class TimedSingleCache<T>(
     override fun single(invalidate: Boolean): Single<T> {
         // Compared in milliseconds, e.g. 5 SECONDS marked at 1000 ms expires once currentTime
         // passes 6000.
-        val expired = invalidate || markedTime + TimeUnit.MILLISECONDS.convert(cacheDuration2, durationUnit) < systemWrapper.currentTime()
+        val expired = invalidate || markedTime + TimeUnit.MILLISECONDS.convert(cacheDuration2, durationUnit) < systemWrapper.currentTimeMillis()
         val willMark = expired || getValue() == null
         if (expired) timerSubscription?.dispose()
 

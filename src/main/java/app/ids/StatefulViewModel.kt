@@ -21,7 +21,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import r0.f_2
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * appContext is held for the ViewModel's whole life and supplies every resource below. The
@@ -60,7 +60,7 @@ open class StatefulViewModel<S : Any, E : Any>(
     )
 
     protected fun getFont2(@FontRes id: Int): Typeface? {
-        return f_2.d(appContext, id)
+        return ResourcesCompat.getFont(appContext, id)
     }
 
     fun getStateProvider(): MviViewModel<S, E> = internalViewStateProvider

@@ -13,7 +13,7 @@ import io.reactivex.disposables.Disposable
  * Subscriptions added through these helpers are tied to a lifecycle event. Pause-scoped ones are
  * cleared on ON_PAUSE and stop-scoped ones on ON_STOP.
  */
-open class ActivityBaseViewModel<S, E>(
+open class ActivityBaseViewModel<S : Any, E : Any>(
     appContext: Context,
     initialViewState: S,
     savedStateHandle: SavedStateHandle? = null

@@ -13,7 +13,7 @@ import io.reactivex.disposables.Disposable
  * Same scheme as ActivityBaseViewModel, plus a destroy scope. Destroy-scoped subscriptions survive
  * pause and stop and end only on ON_DESTROY.
  */
-open class FragmentBaseViewModel<S, E>(
+open class FragmentBaseViewModel<S : Any, E : Any>(
     appContext: Context,
     initialViewState: S,
     savedStateHandle: SavedStateHandle? = null
