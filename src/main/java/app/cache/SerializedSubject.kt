@@ -35,6 +35,12 @@ class SerializedSubject<T : Any> internal constructor(innerSubject: Subject<T>) 
         return inner.hasObservers()
     }
 
+    override fun hasThrowable(): Boolean = inner.hasThrowable()
+
+    override fun hasComplete(): Boolean = inner.hasComplete()
+
+    override fun getThrowable(): Throwable? = inner.throwable
+
     fun getLatest() = latest
 
     /**
