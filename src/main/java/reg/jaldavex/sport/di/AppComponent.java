@@ -2,13 +2,25 @@ package reg.jaldavex.sport.di;
 
 import android.app.Application;
 
+import analytics.AnalyticsComponent;
+import app.account.AccountComponent;
+import app.analytics3.LoginComponent;
 import app.analytics3.LoginInjector;
 import app.appsflyer.AppsFlyerConfig;
 import app.jalvedor.analytics.JalveDorCountReporter;
 import app.bonus.BonusRepository;
 import app.betting2.BettingComponent;
+import app.bonus.BonusComponent;
+import app.camera.PreviewPictureComponent;
 import app.camera.PreviewPictureInjector;
-import casino.CasinoInjector;
+import app.footer.FooterComponent;
+import app.live.LiveComponent;
+import app.payment.PaymentComponent;
+import app.profile.ProfileComponent;
+import app.search.SearchComponent;
+import app.settings.SettingsComponent;
+import app.casino.di.CasinoComponent;
+import app.casino.di.CasinoInjector;
 import app.optout.AppsFlyersOptOutManager;
 import app.datadog.DatadogCredentials;
 import app.datadog3.RemoteLogTree;
@@ -17,10 +29,13 @@ import app.zenvoto.ZenvotoConfig;
 import app.identification.RoxIdentifierProvider;
 import app.inappmessage.InAppMessageManager;
 import app.injection.factory.ViewModelFactoryOwner;
+import app.inject.WithdrawalComponent;
 import app.inject.WithdrawalConfirmationInjector;
 import app.limits.listener.LimitsViewListener;
 import app.logging2.Logger;
+import app.mission.MissionComponent;
 import app.mission.MissionInjector;
+import app.evtavio.inject.EvtaVioComponent;
 import app.evtavio.inject.EvtaVioInjector;
 import app.navigation.callbacks.ResultCallback;
 import app.onboarding2.SessionWatcher;
@@ -28,16 +43,21 @@ import app.register2.RegisterFlowInjector;
 import app.sdk.ViewBinder;
 import app.streaming.di.StreamingComponent;
 import app.toolbar.ToolbarListener;
-import reminders.ReminderInjector;
+import app.reminder.ReminderComponent;
+import app.reminder.ReminderInjector;
+import app.offer.di.OfferComponent;
 import app.offer.di.OfferFragmentInjector;
+import app.galsavex.di.GalsaVexComponent;
 import app.galsavex.di.GalsaVexViewInjector;
+import app.contentcenter.inject.ContentCenterComponent;
 import app.contentcenter.inject.ContentCenterInjector;
 import appinjection.AppInjector;
 import app.address.FraudBlackboxProvider;
 import legacy.LegacyInjector;
 import shared.SharedInjector;
 import app.injection3.EventListener;
-import poker.PokerInjector;
+import app.poker.injection.PokerComponent;
+import app.poker.injection.PokerInjector;
 import rox.events.AppsFlyerDataProvider;
 import iban.IbanFieldListener;
 import com.jaldavex.mission.manager.MissionManager;
@@ -48,6 +68,7 @@ import com.jaldavex.sdk.lifecycle.AppLifecycleObserver;
 import config.AppRegulation;
 import config.Environment2;
 import inapp.messages.InAppMessageController;
+import documents.DocumentsComponent;
 import documents.DocumentsInjector;
 import events.EventTracker;
 import modules.ModuleInjector;
@@ -57,16 +78,18 @@ import experiments.ExperimentInjector;
 import permissions.PermissionsInjector;
 import roxinjection.RoxInjector;
 import sport.di.SportInjector;
-import sportinjection.SportInjection;
+import sport.injection.SportInjection;
 import reg.jaldavex.sport.navigation.SportNavigator;
 import reg.jaldavex.sport.navigation.ToolbarConfigProvider;
 
 import java.util.Set;
 
-public interface AppComponent extends SportInjection, CasinoInjector, PokerInjector, ActivityInjector, RegistrationInjector, ResultCallback, MissionInjector, ViewBinder, LoginInjector, EvtaVioInjector, SportInjector, ViewModelFactoryOwner, RegisterFlowInjector, LimitsViewListener, PermissionsInjector, DocumentsInjector, StreamingComponent, EventListener, DialogInjector, ToolbarListener, BettingComponent, GalsaVexViewInjector, OfferFragmentInjector, ContentCenterInjector, ExperimentInjector, AppInjector, LegacyInjector, SharedInjector, LocalizationInjector, PreviewPictureInjector, WithdrawalConfirmationInjector, RoxInjector, ModuleInjector, ReminderInjector, IbanFieldListener {
+public interface AppComponent extends SportInjection, CasinoInjector, PokerInjector, ActivityInjector, RegistrationInjector, ResultCallback, MissionInjector, ViewBinder, LoginInjector, EvtaVioInjector, SportInjector, ViewModelFactoryOwner, RegisterFlowInjector, LimitsViewListener, PermissionsInjector, DocumentsInjector, StreamingComponent, EventListener, DialogInjector, ToolbarListener, BettingComponent, GalsaVexViewInjector, OfferFragmentInjector, ContentCenterInjector, ExperimentInjector, AppInjector, LegacyInjector, SharedInjector, LocalizationInjector, PreviewPictureInjector, WithdrawalConfirmationInjector, RoxInjector, ModuleInjector, ReminderInjector, IbanFieldListener,
+        // The application hands this component out under each of these types.
+        AccountComponent, AnalyticsComponent, BonusComponent, CasinoComponent, ContentCenterComponent, DocumentsComponent, EvtaVioComponent, FooterComponent, GalsaVexComponent, LiveComponent, LoginComponent, MissionComponent, OfferComponent, PaymentComponent, PokerComponent, PreviewPictureComponent, ProfileComponent, RegistrationComponent, ReminderComponent, SearchComponent, SettingsComponent, WithdrawalComponent {
     AppLifecycleObserver getLifecycleObserver();
 
-    Set<Application.ActivityLifecycleCallbacks> getActivityLifecycleCallbacks();
+    Set<Application.ActivityLifecycleCallbacks> getLifecycleCallbacks();
 
     AppRegulation getAppRegulation();
 
@@ -86,9 +109,9 @@ public interface AppComponent extends SportInjection, CasinoInjector, PokerInjec
 
     EventTracker getEventTracker();
 
-    Environment2 getEnvironment();
+    Environment2 getEnvironmentInfo();
 
-    DatadogCredentials getDatadogCredentials();
+    DatadogCredentials getDatadogConfig();
 
     FraudBlackboxProvider getFraudBlackboxProvider();
 

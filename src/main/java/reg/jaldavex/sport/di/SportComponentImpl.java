@@ -6162,6 +6162,50 @@ public final class SportComponentImpl implements AppComponent {
         injectLegacyGalsaVexSingleFragmentMembers(fragment);
     }
 
+    /*
+     * The feature components hand out their injector; this component implements each injector
+     * itself, so every one of them is this component.
+     */
+    @Override
+    public app.galsavex.di.GalsaVexViewInjector getInjector4() {
+        return this;
+    }
+
+    @Override
+    public app.camera.PreviewPictureInjector getInjector() {
+        return this;
+    }
+
+    @Override
+    public app.contentcenter.inject.ContentCenterInjector getInjector2() {
+        return this;
+    }
+
+    @Override
+    public app.mission.MissionInjector injector2() {
+        return this;
+    }
+
+    @Override
+    public app.evtavio.inject.EvtaVioInjector getInjector5() {
+        return this;
+    }
+
+    @Override
+    public app.inject.WithdrawalConfirmationInjector injector() {
+        return this;
+    }
+
+    @Override
+    public app.analytics3.LoginInjector loginInjector() {
+        return this;
+    }
+
+    @Override
+    public RegistrationInjector getRegistrationInjector() {
+        return this;
+    }
+
     /**
      * Starts a Builder; DaggerAppComponent.builder() hands this out to the application.
      */
