@@ -1,0 +1,12 @@
+package app.res;
+
+import reg.jaldavex.sport.R;
+
+/**
+ * Holder of the layout resource ids that the code reads under readable names. Each part adds the
+ * members its files use in a block of its own.
+ */
+public final class LayoutIds {
+    private LayoutIds() {
+    }
+}
