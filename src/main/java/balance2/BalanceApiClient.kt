@@ -1,7 +1,7 @@
 package balance2
 
 import account.BalanceBase
-import account.toDomain
+import account.toBalance
 import app.cache.TimedSingleCache
 import app.ui2.SystemWrapper
 import io.reactivex.Single
@@ -15,7 +15,7 @@ class BalanceApiClient(retrofitClient: Retrofit, systemWrapper: SystemWrapper) {
      * Wraps the balance request in a TimedSingleCache with a five-second lifetime.
      */
     private val balanceCache = TimedSingleCache<BalanceBase>(
-        balanceService.balance().map { it.toDomain() },
+        balanceService.balance().map { it.toBalance() },
         5L,
         TimeUnit.SECONDS,
         systemWrapper

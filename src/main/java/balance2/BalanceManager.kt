@@ -43,7 +43,7 @@ class BalanceManager(
      * Null before any logged-in balance arrives and after logout, so the getters then return 0.0.
      */
     private val currentWidget: LoggedInBalance?
-        get() = balanceSubject.latest as? LoggedInBalance
+        get() = balanceSubject.getLatest() as? LoggedInBalance
     private var balanceSubscription: Disposable? = null
 
     private val errorRelay = PublishRelay.create<Throwable>()
@@ -51,7 +51,7 @@ class BalanceManager(
     init {
         // combineLatest emits nothing until both login and visibility have emitted once.
         Observable.combineLatest(
-            userManager.loggedRelay,
+            userManager.observeLoggedIn(),
             appLifecycleObserver.appVisibilityObs
         ) { logged, isInForeground -> ManagerState(logged, isInForeground) }
             .subscribe { onManagerStateChanged(it) }
@@ -60,7 +60,7 @@ class BalanceManager(
 
     fun getAvailable() = currentWidget?.dradalorBalance ?: 0.0
 
-    fun isBetsFeatureEnabled(): Boolean = betsSettingsManager.currentSettings.betsEnabled
+    fun isBetsFeatureEnabled(): Boolean = betsSettingsManager.getCurrentSettings().betsEnabled
 
     fun getBonus() = currentWidget?.totalBalance ?: 0.0
 
@@ -77,7 +77,7 @@ class BalanceManager(
 
     fun getLocked(): Double = currentWidget?.withdrawable ?: 0.0
 
-    fun isRefreshing(): Boolean = balanceSubscription?.isDisposed.isFalse
+    fun isRefreshing(): Boolean = balanceSubscription?.isDisposed.isFalse()
 
     /**
      * The returned Disposable is not kept, so stopRefresh does not cancel a request already
@@ -111,7 +111,7 @@ class BalanceManager(
         when {
             state.isInForeground && state.isLogged -> startRefresh()
             state.isLogged.not() -> {
-                updateBalance(LoggedOutStatus)
+                updateBalance(LoggedOutStatus.instance)
                 stopRefresh()
             }
             state.isInForeground -> Unit

@@ -1,6 +1,6 @@
 package app.injection2;
 
-import app.di.inject.Provider;
+import javax.inject.Provider;
 import app.di.internal.Factory;
 import app.logging2.Logger;
 import com.squareup.moshi.Moshi;

@@ -1,6 +1,6 @@
 package app.injection2;
 
-import app.di.inject.Provider;
+import javax.inject.Provider;
 import app.di.internal.Factory;
 import com.jaldavex.sdk.storage.SharedPrefsStore;
 

@@ -19,14 +19,14 @@ public final class SessionProvider implements Factory<EvtaVioCountManager> {
     private final Provider<RegulationFeatureGate> configProvider;
     private final Provider<EvtaVioCountRepository> repositoryProvider;
     private final Provider<Logger> analyticsProvider;
-    private final Provider<io.reactivex.m_2<PlaceBetStatus>> eventsProvider;
+    private final Provider<io.reactivex.Observable<PlaceBetStatus>> eventsProvider;
 
     public SessionProvider(Provider<UserSessionManager> userProvider,
                            Provider<AppLifecycleObserver> lifecycleObserverProvider,
                            Provider<RegulationFeatureGate> configProvider,
                            Provider<EvtaVioCountRepository> repositoryProvider,
                            Provider<Logger> analyticsProvider,
-                           Provider<io.reactivex.m_2<PlaceBetStatus>> eventsProvider) {
+                           Provider<io.reactivex.Observable<PlaceBetStatus>> eventsProvider) {
         this.userProvider = userProvider;
         this.lifecycleObserverProvider = lifecycleObserverProvider;
         this.configProvider = configProvider;
@@ -44,7 +44,7 @@ public final class SessionProvider implements Factory<EvtaVioCountManager> {
                                          Provider<RegulationFeatureGate> configProvider,
                                          Provider<EvtaVioCountRepository> repositoryProvider,
                                          Provider<Logger> analyticsProvider,
-                                         Provider<io.reactivex.m_2<PlaceBetStatus>> eventsProvider) {
+                                         Provider<io.reactivex.Observable<PlaceBetStatus>> eventsProvider) {
         return new SessionProvider(
             userProvider, lifecycleObserverProvider, configProvider, repositoryProvider, analyticsProvider, eventsProvider
         );
@@ -60,7 +60,7 @@ public final class SessionProvider implements Factory<EvtaVioCountManager> {
                                                  RegulationFeatureGate featureGate,
                                                  EvtaVioCountRepository repository,
                                                  Logger logger,
-                                                 io.reactivex.m_2<PlaceBetStatus> events) {
+                                                 io.reactivex.Observable<PlaceBetStatus> events) {
         return new EvtaVioCountManager(
             userSessionManager, lifecycleObserver, featureGate, repository, logger, events
         );

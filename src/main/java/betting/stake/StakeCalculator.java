@@ -4,7 +4,7 @@ import app.betting.OddsProvider;
 
 import app.injection2.SuggestedStakeStorage;
 
-import io.reactivex.t_2;
+import io.reactivex.Single;
 
 import java.util.Arrays;
 import java.util.List;
@@ -51,7 +51,7 @@ public class StakeCalculator {
         return limitsProvider.getOdds(oddsType);
     }
 
-    t_2<Double[]> observeStakes(String oddsType, Double[] defaults) {
-        return t_2.u(stakeRepository.getStakeValues(oddsType)).v(maxStakes -> applyLimits(defaults, maxStakes));
+    Single<Double[]> observeStakes(String oddsType, Double[] defaults) {
+        return Single.just(stakeRepository.getStakeValues(oddsType)).map(maxStakes -> applyLimits(defaults, maxStakes));
     }
 }

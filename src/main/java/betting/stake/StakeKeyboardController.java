@@ -16,7 +16,8 @@ import com.jaldavex.sdk.widget.AmountTextInputEditText;
 import com.jaldavex.user.UserSessionManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.t_2;
+import io.reactivex.Single;
+import com.trello.rxlifecycle3.android.RxLifecycleAndroid;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
@@ -216,7 +217,7 @@ public class StakeKeyboardController {
         setStakes(stakes);
     }
 
-    private t_2<Double[]> fetchStakes(String oddType, Double[] defaultStakes) {
+    private Single<Double[]> fetchStakes(String oddType, Double[] defaultStakes) {
         return this.stakeCalculator.observeStakes(oddType, defaultStakes);
     }
 
@@ -288,9 +289,9 @@ public class StakeKeyboardController {
         selectionType = SelectionStake.SELECTION_STAKE_UNDEFINED;
         // The array passed here is the one held in presetStakes, and the merge sorts it in place.
         fetchStakes(oddType, presetStakes)
-                .F(io.reactivex.schedulers.Schedulers.b())
-                .z(AndroidSchedulers.mainThread())
-                .e(c30.c_2.c(rootView))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleAndroid.bindView(rootView))
                 .subscribe(this::onStakesLoaded);
     }
 
@@ -329,9 +330,9 @@ public class StakeKeyboardController {
     public void loadStakesFor(String oddType) {
         presetStakes = stakeCalculator.fetchDefaultStakes(oddType);
         fetchStakes(oddType, presetStakes)
-                .F(io.reactivex.schedulers.Schedulers.b())
-                .z(AndroidSchedulers.mainThread())
-                .e(c30.c_2.c(rootView))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleAndroid.bindView(rootView))
                 .subscribe(this::onStakesRefreshed);
     }
 

@@ -1,6 +1,6 @@
 package galsavex.mapping
 
-import app.betting.Bet2
+import app.betting.Bet
 import app.betting.SystemBetInfo
 import com.jaldavex.galsavex.api.PlaceBetsRequestDto
 import com.jaldavex.galsavex.api.SystemBetInfoDto
@@ -8,7 +8,7 @@ import com.jaldavex.galsavex.api.SystemBetInfoDto
 /**
  * Arguments are positional, so their order must follow the PlaceBetsRequestDto constructor.
  */
-fun Bet2.toPlaceBetsRequestDto(): PlaceBetsRequestDto = PlaceBetsRequestDto(
+internal fun Bet.toPlaceBetsRequestDto(): PlaceBetsRequestDto = PlaceBetsRequestDto(
     selections.map { it.toPlaceBetsSelectionDto() },
     systemBetInfo.toSystemBetInfoDto(),
     amount,
@@ -30,4 +30,4 @@ fun SystemBetInfo?.toSystemBetInfoDto(): SystemBetInfoDto? {
  * Gives Java callers a name distinct from the single-Bet2 overload.
  */
 @JvmName("toPlaceBetsRequestDtos")
-fun List<Bet2>.toPlaceBetsRequestDto(): List<PlaceBetsRequestDto> = this.map { it.toPlaceBetsRequestDto() }
+internal fun List<Bet>.toPlaceBetsRequestDto(): List<PlaceBetsRequestDto> = this.map { it.toPlaceBetsRequestDto() }

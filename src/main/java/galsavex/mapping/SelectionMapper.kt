@@ -7,12 +7,12 @@ import com.jaldavex.galsavex.domain.models.Selection
 /**
  * Both id and isLive feed the key, so it changes when a selection goes live.
  */
-fun Selection.selectionKey(): String = formatWithState(id, isLive)
+fun Selection.selectionKey(): String = id.formatWithState(isLive)
 
 fun Selection.toPlaceBetsSelectionDto(): PlaceBetsSelectionDto = PlaceBetsSelectionDto(
-    key = selectionKey(),
-    odd = odds,
+    identifier = selectionKey(),
+    odds = odds,
     isLive = isLive,
-    thresholdCode = selectionErrorCode.code,
-    isEligibleForMultiPlus = isEligibleForMultiplus
+    betSelectionErrorCode = selectionErrorCode.code,
+    isEligibleForMultiplus = isEligibleForMultiplus
 )

@@ -8,11 +8,11 @@ import app.zenvoto.ZenvotoTrackerHelperImpl;
 import com.jaldavex.rox.SdkFacade;
 
 import config.BuildMode;
-import config.Environment2;
+import config.Environment;
 
-import app.di.internal.g_2;
+import app.di.internal.Preconditions;
 
-import o30.a_2;
+import javax.inject.Provider;
 
 import rox.events.AppsFlyerDataProvider;
 
@@ -20,22 +20,22 @@ import rox.events.AppsFlyerDataProvider;
  * Builds a GalsaVexAnalyticsTracker from six dependencies. None of them is read until get()
  * runs.
  */
-public final class GalsaVexServiceFactory implements h30.d_2<GalsaVexAnalyticsTracker> {
+public final class GalsaVexServiceFactory implements app.di.internal.Factory<GalsaVexAnalyticsTracker> {
 
-    private final a_2<Context> contextProvider;
-    private final a_2<AppsFlyerDataProvider> storageProvider;
-    private final a_2<ZenvotoTrackerHelperImpl> preferencesProvider;
-    private final a_2<BuildMode> clockProvider;
-    private final a_2<Environment2> dateTimeProvider;
-    private final a_2<SdkFacade> roxProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<AppsFlyerDataProvider> storageProvider;
+    private final Provider<ZenvotoTrackerHelperImpl> preferencesProvider;
+    private final Provider<BuildMode> clockProvider;
+    private final Provider<Environment> dateTimeProvider;
+    private final Provider<SdkFacade> roxProvider;
 
     public GalsaVexServiceFactory(
-            a_2<Context> contextProvider,
-            a_2<AppsFlyerDataProvider> storageProvider,
-            a_2<ZenvotoTrackerHelperImpl> preferencesProvider,
-            a_2<BuildMode> clockProvider,
-            a_2<Environment2> dateTimeProvider,
-            a_2<SdkFacade> roxProvider) {
+            Provider<Context> contextProvider,
+            Provider<AppsFlyerDataProvider> storageProvider,
+            Provider<ZenvotoTrackerHelperImpl> preferencesProvider,
+            Provider<BuildMode> clockProvider,
+            Provider<Environment> dateTimeProvider,
+            Provider<SdkFacade> roxProvider) {
         this.contextProvider = contextProvider;
         this.storageProvider = storageProvider;
         this.preferencesProvider = preferencesProvider;
@@ -57,12 +57,12 @@ public final class GalsaVexServiceFactory implements h30.d_2<GalsaVexAnalyticsTr
      * Static equivalent of the constructor, taking the arguments in the same order.
      */
     public static GalsaVexServiceFactory create(
-            a_2<Context> contextProvider,
-            a_2<AppsFlyerDataProvider> storageProvider,
-            a_2<ZenvotoTrackerHelperImpl> preferencesProvider,
-            a_2<BuildMode> clockProvider,
-            a_2<Environment2> dateTimeProvider,
-            a_2<SdkFacade> roxProvider) {
+            Provider<Context> contextProvider,
+            Provider<AppsFlyerDataProvider> storageProvider,
+            Provider<ZenvotoTrackerHelperImpl> preferencesProvider,
+            Provider<BuildMode> clockProvider,
+            Provider<Environment> dateTimeProvider,
+            Provider<SdkFacade> roxProvider) {
         return new GalsaVexServiceFactory(
                 contextProvider,
                 storageProvider,
@@ -74,17 +74,17 @@ public final class GalsaVexServiceFactory implements h30.d_2<GalsaVexAnalyticsTr
 
     /**
      * Bind by type: storage is an AppsFlyerDataProvider, clock a BuildMode, dateTime an
-     * Environment2. The arguments go to ArticleViewState.create in this order, and its result
-     * passes through g_2.d before it is returned.
+     * Environment. The arguments go to TrackerModule.createTrackers in this order, and its result
+     * passes through Preconditions.checkNotNullProvided before it is returned.
      */
     public static GalsaVexAnalyticsTracker provideService(
             Context context,
             AppsFlyerDataProvider storage,
             ZenvotoTrackerHelperImpl preferences,
             BuildMode clock,
-            Environment2 dateTime,
+            Environment dateTime,
             SdkFacade rox) {
-        return g_2.d(ArticleViewState.create(
+        return Preconditions.checkNotNullProvided(TrackerModule.INSTANCE.createTrackers(
                 context,
                 storage,
                 preferences,

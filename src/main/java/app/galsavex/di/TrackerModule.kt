@@ -17,7 +17,7 @@ internal object TrackerModule {
     /**
      * Each call builds new tracker instances. Only the AppsFlyerLib instance is shared.
      */
-    internal fun createTrackers(
+    fun createTrackers(
         context: Context,
         roxAppsflyerDataProvider: AppsFlyerDataProvider,
         zenvotoTrackerHelper: ZenvotoTrackerHelperImpl,
@@ -32,7 +32,7 @@ internal object TrackerModule {
 
         // Each tracker is held once. A new tracker must be built above and listed here, or it
         // never receives betting slip events.
-        val trackers = setOf<ContextTracker>(
+        val trackers = setOf<ContextTracker<*>>(
             galsaVexRoxEventHandler,
             betAcceptedTracker,
             appsflyerStakeTracker,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import t20.b_2
+import com.squareup.moshi.internal.Util
 
 internal class MarketDtoJsonAdapter(moshi: Moshi) : JsonAdapter<MarketDto>() {
 
@@ -72,44 +72,44 @@ internal class MarketDtoJsonAdapter(moshi: Moshi) : JsonAdapter<MarketDto>() {
         // Names not in options come back as -1, and both the name and its value are skipped.
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> id = longAdapter.fromJson(reader) ?: throw b_2.u("id", "id", reader)
-                1 -> name = stringAdapter.fromJson(reader) ?: throw b_2.u("name", "name", reader)
-                2 -> position = intAdapter.fromJson(reader) ?: throw b_2.u("position", "position", reader)
-                3 -> hasBoostedOdds = booleanAdapter.fromJson(reader) ?: throw b_2.u("hasBoostedOdds", "has_boosted_odds", reader)
-                4 -> isCashoutable = booleanAdapter.fromJson(reader) ?: throw b_2.u("isCashoutable", "is_cashoutable", reader)
+                0 -> id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+                1 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
+                2 -> position = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("position", "position", reader)
+                3 -> hasBoostedOdds = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("hasBoostedOdds", "has_boosted_odds", reader)
+                4 -> isCashoutable = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isCashoutable", "is_cashoutable", reader)
                 // Optional fields: an explicit null and an absent key both end as null with no
                 // error.
                 5 -> isEligibleBoost = nullableBooleanAdapter.fromJson(reader)
                 6 -> marketDescriptionId = nullableIntAdapter.fromJson(reader)
-                7 -> marketTypeCode = stringAdapter.fromJson(reader) ?: throw b_2.u("marketTypeCode", "market_type_code", reader)
-                8 -> marketTypeLayout = intAdapter.fromJson(reader) ?: throw b_2.u("marketTypeLayout", "market_type_layout", reader)
+                7 -> marketTypeCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("marketTypeCode", "market_type_code", reader)
+                8 -> marketTypeLayout = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("marketTypeLayout", "market_type_layout", reader)
                 9 -> traits = traitsAdapter.fromJson(reader)
                 10 -> isSuspended = nullableBooleanAdapter.fromJson(reader)
                 11 -> isOutright = nullableBooleanAdapter.fromJson(reader)
                 // Selections may be null or absent. Categories must be present and non-null,
                 // though an empty array is accepted.
                 12 -> selections = selectionsAdapter.fromJson(reader)
-                13 -> categories = categoriesAdapter.fromJson(reader) ?: throw b_2.u("categories", "categories", reader)
+                13 -> categories = categoriesAdapter.fromJson(reader) ?: throw Util.unexpectedNull("categories", "categories", reader)
                 -1 -> { reader.skipName(); reader.skipValue() }
             }
         }
         reader.endObject()
 
         return MarketDto(
-            id = id ?: throw b_2.l("id", "id", reader),
-            name = name ?: throw b_2.l("name", "name", reader),
-            position = position ?: throw b_2.l("position", "position", reader),
-            hasBoostedOdds = hasBoostedOdds ?: throw b_2.l("hasBoostedOdds", "has_boosted_odds", reader),
-            isCashoutable = isCashoutable ?: throw b_2.l("isCashoutable", "is_cashoutable", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            name = name ?: throw Util.missingProperty("name", "name", reader),
+            position = position ?: throw Util.missingProperty("position", "position", reader),
+            hasBoostedOdds = hasBoostedOdds ?: throw Util.missingProperty("hasBoostedOdds", "has_boosted_odds", reader),
+            isCashoutable = isCashoutable ?: throw Util.missingProperty("isCashoutable", "is_cashoutable", reader),
             isEligibleBoost = isEligibleBoost,
             marketDescriptionId = marketDescriptionId,
-            marketTypeCode = marketTypeCode ?: throw b_2.l("marketTypeCode", "market_type_code", reader),
-            marketTypeLayout = marketTypeLayout ?: throw b_2.l("marketTypeLayout", "market_type_layout", reader),
+            marketTypeCode = marketTypeCode ?: throw Util.missingProperty("marketTypeCode", "market_type_code", reader),
+            marketTypeLayout = marketTypeLayout ?: throw Util.missingProperty("marketTypeLayout", "market_type_layout", reader),
             traits = traits,
             isSuspended = isSuspended,
             isOutright = isOutright,
             selections = selections,
-            categories = categories ?: throw b_2.l("categories", "categories", reader),
+            categories = categories ?: throw Util.missingProperty("categories", "categories", reader),
         )
     }
 

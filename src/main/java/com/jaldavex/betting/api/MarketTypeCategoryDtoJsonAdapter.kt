@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import t20.b_2
+import com.squareup.moshi.internal.Util
 
 internal class MarketTypeCategoryDtoJsonAdapter(moshi: Moshi) :
     JsonAdapter<MarketTypeCategoryDto>() {
@@ -27,18 +27,18 @@ internal class MarketTypeCategoryDtoJsonAdapter(moshi: Moshi) :
             // The branch indices follow the order in options. Unknown names are skipped together
             // with their values.
             when (reader.selectName(options)) {
-                0 -> code = stringAdapter.fromJson(reader) ?: throw b_2.u("code", "code", reader)
-                1 -> name = stringAdapter.fromJson(reader) ?: throw b_2.u("name", "name", reader)
-                2 -> position = intAdapter.fromJson(reader) ?: throw b_2.u("position", "position", reader)
+                0 -> code = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("code", "code", reader)
+                1 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
+                2 -> position = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("position", "position", reader)
                 -1 -> { reader.skipName(); reader.skipValue() }
             }
         }
         reader.endObject()
 
         return MarketTypeCategoryDto(
-            code = code ?: throw b_2.l("code", "code", reader),
-            name = name ?: throw b_2.l("name", "name", reader),
-            position = position ?: throw b_2.l("position", "position", reader),
+            code = code ?: throw Util.missingProperty("code", "code", reader),
+            name = name ?: throw Util.missingProperty("name", "name", reader),
+            position = position ?: throw Util.missingProperty("position", "position", reader),
         )
     }
 
