@@ -51,7 +51,7 @@ class BalanceManager(
     init {
         // combineLatest emits nothing until both login and visibility have emitted once.
         Observable.combineLatest(
-            userManager.observeLoggedIn(),
+            userManager.loggedRelay,
             appLifecycleObserver.appVisibilityObs
         ) { logged, isInForeground -> ManagerState(logged, isInForeground) }
             .subscribe { onManagerStateChanged(it) }
@@ -111,7 +111,7 @@ class BalanceManager(
         when {
             state.isInForeground && state.isLogged -> startRefresh()
             state.isLogged.not() -> {
-                updateBalance(LoggedOutStatus.instance)
+                updateBalance(LoggedOutStatus)
                 stopRefresh()
             }
             state.isInForeground -> Unit

@@ -18,8 +18,8 @@ import com.jaldavex.galsavex.domain.models.Selection
 import com.jaldavex.galsavex.feature.GalsaVexBonusCalculator
 import com.jaldavex.galsavex.feature.SelectionErrorChecker
 import com.jaldavex.androidsportmodule.features.galsavex.multiple.MultipleOddsCalculator
-import com.jaldavex.sdk.extension.ODDS_ZERO
-import com.jaldavex.sdk.extension.orFalse
+import com.jaldavex.sdk.extension.zeroAmount as ODDS_ZERO
+import com.jaldavex.sdk.extension.isTrue as orFalse
 import com.jaldavex.sport.ui.widget.Cart
 import com.jaldavex.user.UserSessionManager
 import app.meldalio.MeldaLioRegistry

@@ -8,4 +8,4 @@ import com.jaldavex.sdk.extension.ExtensionException
  * thrown.
  */
 fun String.toPlacementResult(): PlacementResult? = PlacementResult.values().firstOrNull { this == it.value }
-    .also { if (it == null) ExtensionException("Unkown value -> $this without default value").logThrowable() }
+    .also { if (it == null) logThrowable(ExtensionException("Unkown value -> $this without default value")) }

@@ -12,7 +12,7 @@ import com.jaldavex.galsavex.R
 import com.jaldavex.galsavex.core.ui.widget.stakefield.StakeFieldEvent
 import com.jaldavex.galsavex.feature.single.SelectionViewState
 import com.jaldavex.epoxy.ViewBindingKotlinModel
-import com.jaldavex.sdk.extension.AMOUNT_ZERO
+import com.jaldavex.sdk.extension.zeroAmount as AMOUNT_ZERO
 import com.jaldavex.sdk.extension.discardDisposable
 import com.jaldavex.sdk.extension.expandTouchableAreaByScale
 import com.jaldavex.sdk.extension.makeGone
