@@ -8,9 +8,9 @@ import com.jaldavex.data.balance.BonusDetailDto
  */
 internal fun BalanceDto.toBalance(): BalanceBase {
     return LoggedInBalance(
-        bonusDetails = realMoney.bonusDetails.toBonusDetails(),
-        withdrawable = realMoney.withdrawable,
-        dradalorBalance = dradalor.amount,
+        bonusDetails = realMoney.bonusDetail.toBonusDetails(),
+        withdrawable = realMoney.withdrawableBalance,
+        dradalorBalance = dradalor.totalBalance,
         totalBonus = realMoney.totalBonus,
         totalBalance = realMoney.totalBalance
     )

@@ -11,7 +11,7 @@ import user.analytics.UserAnalytics
  */
 internal fun User.toUserSummary(): UserAnalytics = UserAnalytics(
     userId = userId,
-    currency = currency,
+    currencyCode = currency,
 
     segment = segment,
 )

@@ -1,14 +1,14 @@
 package account
 
 /**
- * isFirstDeposit true means the user has not deposited yet.
+ * isFirstDeposit true means the user has not deposited yet. Equality covers all nine flags.
  */
-class UserStatusLoggedIn(
-    val hasToSetBankAccount: Boolean,
-    val hasToSetLimits: Boolean,
+data class UserStatusLoggedIn(
+    @get:JvmName("hasToSetBankAccount") val hasToSetBankAccount: Boolean,
+    @get:JvmName("hasToSetLimits") val hasToSetLimits: Boolean,
     val isFirstDeposit: Boolean,
     val canDeposit: Boolean,
-    val canPlaceBet: Boolean,
+    @get:JvmName("canPlaceBet") val canPlaceBet: Boolean,
     val canWithdraw: Boolean,
     val areAllGamesAvailable: Boolean,
     val canReactivate: Boolean,

@@ -15,7 +15,7 @@ internal val UserStatusLoggedIn?.isInactive
 /**
  * Allows unrestricted users, and restricted users only when the status says they can reactivate.
  */
-internal fun LoggedInUserSessionHolder?.canProceed(userStatus: UserStatusLoggedIn?): Boolean =
+internal fun UserLoggedIn?.canProceed(userStatus: UserStatusLoggedIn?): Boolean =
     this?.user?.isRestrictedAccess.isFalse() ||
         this?.user?.isRestrictedAccess.isTrue() && userStatus?.canReactivate.isTrue()
 

@@ -1,14 +1,13 @@
 package auth
 
-import account.LoggedInUserSessionHolder
+import account.UserLoggedIn
 import account.ErrorCode
 import account.toDigest
 import account.toToken
 import com.jaldavex.login.api.LoginResponseDto
-import com.jaldavex.login.model.LoggedInLogin
 import com.jaldavex.sdk.secure.ProtectedPropertyJson
 import com.jaldavex.user.domain.user.User
-import regulation.toRegulationToken
+import account.toRegulationToken
 
 /**
  * Nested parts are mapped only when present; absent ones stay null.
@@ -23,11 +22,11 @@ fun LoginResponseDto.toLoggedInLogin(): LoggedInLogin {
         login = login,
         fingerprint = fingerprint,
         account = account?.toAccountModel(),
-        token = token?.let { toToken(it) },
+        token = token?.toToken(),
         twoFaChallengeUrl = twoFaChallengeUrl,
         digests = digests?.map { it.toDigest() },
         accessToken = accessToken,
-        regulationToken = regulationToken?.let { toRegulationToken(it) }
+        regulationToken = regulationToken?.toRegulationToken()
     )
 }
 
@@ -40,8 +39,8 @@ private fun toLoginStatus(status: String?) = ValidationStatus.values().find { it
  * With no account, the user gets id 0, an empty player id, currency and segment, and is not
  * restricted.
  */
-fun LoggedInLogin.toUserLogin(): LoggedInUserSessionHolder {
-    return LoggedInUserSessionHolder(
+fun LoggedInLogin.toUserLogin(): UserLoggedIn {
+    return UserLoggedIn(
         User(
             userId = account?.accountId?.toLong() ?: 0,
             username = ProtectedPropertyJson(account?.login ?: ""),

@@ -2,22 +2,22 @@ package app.biometric;
 
 import android.content.Context;
 
-import json.InstanceFactory;
+import app.di.internal.Factory;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds a BiometricAuthManager from a context and a BiometricPreferences. Both come from
  * providers.
  */
-public final class ContextStoreFactory implements InstanceFactory<BiometricAuthManager> {
-  private final InstanceProvider<Context> contextProvider;
+public final class ContextStoreFactory implements Factory<BiometricAuthManager> {
+  private final Provider<Context> contextProvider;
 
-  private final InstanceProvider<BiometricPreferences> storeProvider;
+  private final Provider<BiometricPreferences> storeProvider;
 
   public ContextStoreFactory(
-      InstanceProvider<Context> contextProvider,
-      InstanceProvider<BiometricPreferences> storeProvider) {
+      Provider<Context> contextProvider,
+      Provider<BiometricPreferences> storeProvider) {
     this.contextProvider = contextProvider;
     this.storeProvider = storeProvider;
   }
@@ -30,7 +30,7 @@ public final class ContextStoreFactory implements InstanceFactory<BiometricAuthM
   }
 
   public static ContextStoreFactory create(
-      InstanceProvider<Context> contextProvider, InstanceProvider<BiometricPreferences> storeProvider) {
+      Provider<Context> contextProvider, Provider<BiometricPreferences> storeProvider) {
     return new ContextStoreFactory(contextProvider, storeProvider);
   }
 

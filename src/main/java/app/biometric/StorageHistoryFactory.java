@@ -1,18 +1,18 @@
 package app.biometric;
 
-import json.InstanceFactory;
+import app.di.internal.Factory;
 
 import com.jaldavex.sdk.storage.SharedPrefsStore;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies a FingerprintPreferences built on the SharedPrefsStore from the provider.
  */
-public final class StorageHistoryFactory implements InstanceFactory<FingerprintPreferences> {
-  private final InstanceProvider<SharedPrefsStore> storageProvider;
+public final class StorageHistoryFactory implements Factory<FingerprintPreferences> {
+  private final Provider<SharedPrefsStore> storageProvider;
 
-  public StorageHistoryFactory(InstanceProvider<SharedPrefsStore> storageProvider) {
+  public StorageHistoryFactory(Provider<SharedPrefsStore> storageProvider) {
     this.storageProvider = storageProvider;
   }
 
@@ -23,7 +23,7 @@ public final class StorageHistoryFactory implements InstanceFactory<FingerprintP
     return newInstance(storageProvider.get());
   }
 
-  public static StorageHistoryFactory create(InstanceProvider<SharedPrefsStore> storageProvider) {
+  public static StorageHistoryFactory create(Provider<SharedPrefsStore> storageProvider) {
     return new StorageHistoryFactory(storageProvider);
   }
 

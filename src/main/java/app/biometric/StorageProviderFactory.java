@@ -1,18 +1,18 @@
 package app.biometric;
 
-import json.InstanceFactory;
+import app.di.internal.Factory;
 
 import com.jaldavex.sdk.storage.SharedPrefsStore;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies a BiometricPreferences built on the SharedPrefsStore from the provider.
  */
-public final class StorageProviderFactory implements InstanceFactory<BiometricPreferences> {
-  private final InstanceProvider<SharedPrefsStore> storageProvider;
+public final class StorageProviderFactory implements Factory<BiometricPreferences> {
+  private final Provider<SharedPrefsStore> storageProvider;
 
-  public StorageProviderFactory(InstanceProvider<SharedPrefsStore> storageProvider) {
+  public StorageProviderFactory(Provider<SharedPrefsStore> storageProvider) {
     this.storageProvider = storageProvider;
   }
 
@@ -23,7 +23,7 @@ public final class StorageProviderFactory implements InstanceFactory<BiometricPr
     return newInstance(storageProvider.get());
   }
 
-  public static StorageProviderFactory create(InstanceProvider<SharedPrefsStore> storageProvider) {
+  public static StorageProviderFactory create(Provider<SharedPrefsStore> storageProvider) {
     return new StorageProviderFactory(storageProvider);
   }
 

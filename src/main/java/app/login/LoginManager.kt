@@ -5,13 +5,13 @@ import app.logging2.safeThrow
 import app.login2.LoginRepository
 import app.ui2.SystemWrapper
 import app.user.di.FingerprintManager
-import account.UserLoggedOut
+import account.AnonymousStatus
 import auth.AccountUpdateState
-import auth.LoggedOutLogin
-import auth.Login
-import auth.Status
+import auth.Idle
+import auth.LoginOutcome
+import auth.ValidationStatus
 import com.jaldavex.login.digest.DigestRepository
-import com.jaldavex.login.model.LoggedInLogin
+import auth.LoggedInLogin
 import com.jaldavex.login.model.LoginFailedInfo
 import com.jaldavex.login.model.UserCredentials
 import com.jaldavex.sdk.extension.discardDisposable
@@ -22,7 +22,7 @@ import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
-import io.reactivex.subjects.c_2
+import io.reactivex.subjects.PublishSubject
 import logging.DebugLog
 
 /**
@@ -43,21 +43,21 @@ class LoginManager(
     /**
      * BehaviorRelay keeps the latest Login, so getCurrentLogin can read it synchronously.
      */
-    private val _loginRequestObservable: BehaviorRelay<Login> = BehaviorRelay.create()
-    val loginObservable: Observable<Login> = _loginRequestObservable
+    private val _loginRequestObservable: BehaviorRelay<LoginOutcome> = BehaviorRelay.create()
+    val loginObservable: Observable<LoginOutcome> = _loginRequestObservable
 
     private val retryRelay = PublishRelay.create<Unit>()
     val retryObservable: Observable<Unit> = retryRelay
 
-    private val _loginFailedInfoObservable = c_2.a1<LoginFailedInfo>()
+    private val _loginFailedInfoObservable = PublishSubject.create<LoginFailedInfo>()
     val loginFailedObservable: Observable<LoginFailedInfo> = _loginFailedInfoObservable
 
     init {
-        // Any logged-out signal from the session resets the published login to LoggedOutLogin.
+        // Any logged-out signal from the session resets the published login to Idle.
         userManager.loggedRelay
             .filter { loggedIn -> loggedIn.not() }
             .subscribe {
-                _loginRequestObservable.accept(LoggedOutLogin)
+                _loginRequestObservable.accept(Idle)
             }
             .discardDisposable()
 
@@ -77,10 +77,10 @@ class LoginManager(
             .doOnSuccess { loggedInLogin ->
                 this.credentials = credentials
                 when (loggedInLogin.status) {
-                    Status.FAILED -> loggedInLogin.loginFailedInfo?.let {
+                    ValidationStatus.FAILED -> loggedInLogin.failedInfo?.let {
                         _loginFailedInfoObservable.onNext(it)
                     } ?: IllegalStateException().safeThrow()
-                    Status.VALIDATED -> onLoginSuccess(credentials, fingerprintManager.isFingerprintAuthActivated, rememberCredentials)
+                    ValidationStatus.VALIDATED -> onLoginSuccess(credentials, fingerprintManager.isFingerprintAuthActivated, rememberCredentials)
                 }
                 // Runs for both statuses, so a FAILED login is also published as the current
                 // login.
@@ -112,11 +112,11 @@ class LoginManager(
     }
 
     fun resetLogin() {
-        _loginRequestObservable.accept(LoggedOutLogin)
+        _loginRequestObservable.accept(Idle)
     }
 
     fun cancelLogin() {
-        _loginRequestObservable.accept(LoggedOutLogin)
+        _loginRequestObservable.accept(Idle)
     }
 
     /**
@@ -170,7 +170,7 @@ class LoginManager(
     }
 
     fun validateDigest(digestResponses: List<AccountUpdateState>) =
-        getCurrentLogin()?.let {
+        currentLogin?.let {
             digestApiClient
                 .validateDigest(it.id, digestResponses)
                 .doOnSuccess { it.validateLoginDigest() }
@@ -180,7 +180,8 @@ class LoginManager(
         userRepository.clearCredentials()
     }
 
-    fun getCurrentLogin(): LoggedInLogin? = _loginRequestObservable.value as? LoggedInLogin
+    val currentLogin: LoggedInLogin?
+        get() = _loginRequestObservable.value as? LoggedInLogin
 
     fun getLoginDates(networkId: Long) = loginRepository.getLoginDates(networkId)
 
@@ -203,15 +204,15 @@ class LoginManager(
         retryRelay.accept(Unit)
     }
 
-    fun logout() = logoutCompletable().subscribe()
+    fun logout() = createLogoutCompletable().subscribe()
 
-    fun logoutCompletable(): Completable {
-        // The state switches to LoggedOutLogin at subscription, before the API answers.
+    fun createLogoutCompletable(): Completable {
+        // The state switches to Idle at subscription, before the API answers.
         return loginApiClient.logout().doOnSubscribe {
             userManager.onBeforeLogout()
-            _loginRequestObservable.accept(LoggedOutLogin)
+            _loginRequestObservable.accept(Idle)
         }.doOnEvent { _ ->
-            userManager.updateSession(UserLoggedOut)
+            userManager.setSession(AnonymousStatus)
         }
     }
 

@@ -9,40 +9,40 @@ import app.login2.LoginRepository;
 import app.ui2.SystemWrapper;
 import app.user.di.FingerprintManager;
 
-import app.di.internal.d_2;
+import app.di.internal.Factory;
 
 /**
  * Builds LoginManager. The eight providers map one-to-one, in order, onto its constructor
  * parameters. Field names differ from their types (sessionProvider holds LoginRepository,
  * storeProvider holds FingerprintManager), so match them by type.
  */
-public final class LoginStateFactory implements d_2<LoginManager> {
-  private final o30.a_2<LoginRepository> sessionProvider;
+public final class LoginStateFactory implements Factory<LoginManager> {
+  private final javax.inject.Provider<LoginRepository> sessionProvider;
 
-  private final o30.a_2<DigestRepository> digestProvider;
+  private final javax.inject.Provider<DigestRepository> digestProvider;
 
-  private final o30.a_2<UserSessionManager> userProvider;
+  private final javax.inject.Provider<UserSessionManager> userProvider;
 
-  private final o30.a_2<UserCredentialsStorage> settingsProvider;
+  private final javax.inject.Provider<UserCredentialsStorage> settingsProvider;
 
-  private final o30.a_2<LoginPreferences> preferencesProvider;
+  private final javax.inject.Provider<LoginPreferences> preferencesProvider;
 
-  private final o30.a_2<SystemWrapper> configProvider;
+  private final javax.inject.Provider<SystemWrapper> configProvider;
 
-  private final o30.a_2<FingerprintManager> storeProvider;
+  private final javax.inject.Provider<FingerprintManager> storeProvider;
 
-  private final o30.a_2<FingerprintPreferences> accountProvider;
+  private final javax.inject.Provider<FingerprintPreferences> accountProvider;
 
   /**
    * All eight parameter types differ, so a misordered argument fails to compile instead of
    * silently swapping two dependencies.
    */
-  public LoginStateFactory(o30.a_2<LoginRepository> sessionProvider,
-      o30.a_2<DigestRepository> digestProvider, o30.a_2<UserSessionManager> userProvider,
-      o30.a_2<UserCredentialsStorage> settingsProvider,
-      o30.a_2<LoginPreferences> preferencesProvider, o30.a_2<SystemWrapper> configProvider,
-      o30.a_2<FingerprintManager> storeProvider,
-      o30.a_2<FingerprintPreferences> accountProvider) {
+  public LoginStateFactory(javax.inject.Provider<LoginRepository> sessionProvider,
+      javax.inject.Provider<DigestRepository> digestProvider, javax.inject.Provider<UserSessionManager> userProvider,
+      javax.inject.Provider<UserCredentialsStorage> settingsProvider,
+      javax.inject.Provider<LoginPreferences> preferencesProvider, javax.inject.Provider<SystemWrapper> configProvider,
+      javax.inject.Provider<FingerprintManager> storeProvider,
+      javax.inject.Provider<FingerprintPreferences> accountProvider) {
     this.sessionProvider = sessionProvider;
     this.digestProvider = digestProvider;
     this.userProvider = userProvider;
@@ -59,12 +59,12 @@ public final class LoginStateFactory implements d_2<LoginManager> {
     return newInstance(sessionProvider.get(), digestProvider.get(), userProvider.get(), settingsProvider.get(), preferencesProvider.get(), configProvider.get(), storeProvider.get(), accountProvider.get());
   }
 
-  public static LoginStateFactory create(o30.a_2<LoginRepository> sessionProvider,
-      o30.a_2<DigestRepository> digestProvider, o30.a_2<UserSessionManager> userProvider,
-      o30.a_2<UserCredentialsStorage> settingsProvider,
-      o30.a_2<LoginPreferences> preferencesProvider, o30.a_2<SystemWrapper> configProvider,
-      o30.a_2<FingerprintManager> storeProvider,
-      o30.a_2<FingerprintPreferences> accountProvider) {
+  public static LoginStateFactory create(javax.inject.Provider<LoginRepository> sessionProvider,
+      javax.inject.Provider<DigestRepository> digestProvider, javax.inject.Provider<UserSessionManager> userProvider,
+      javax.inject.Provider<UserCredentialsStorage> settingsProvider,
+      javax.inject.Provider<LoginPreferences> preferencesProvider, javax.inject.Provider<SystemWrapper> configProvider,
+      javax.inject.Provider<FingerprintManager> storeProvider,
+      javax.inject.Provider<FingerprintPreferences> accountProvider) {
     return new LoginStateFactory(sessionProvider, digestProvider, userProvider, settingsProvider, preferencesProvider, configProvider, storeProvider, accountProvider);
   }
 

@@ -2,15 +2,15 @@ package app.login;
 
 import com.jaldavex.sdk.storage.SharedPrefsStore;
 
-import app.di.internal.d_2;
+import app.di.internal.Factory;
 
 /**
  * Each get wraps the store in a new LoginPreferences, so separate calls never share an instance.
  */
-public final class LoginStorageFactory implements d_2<LoginPreferences> {
-  private final o30.a_2<SharedPrefsStore> storageProvider;
+public final class LoginStorageFactory implements Factory<LoginPreferences> {
+  private final javax.inject.Provider<SharedPrefsStore> storageProvider;
 
-  public LoginStorageFactory(o30.a_2<SharedPrefsStore> storageProvider) {
+  public LoginStorageFactory(javax.inject.Provider<SharedPrefsStore> storageProvider) {
     this.storageProvider = storageProvider;
   }
 
@@ -19,7 +19,7 @@ public final class LoginStorageFactory implements d_2<LoginPreferences> {
     return newInstance(storageProvider.get());
   }
 
-  public static LoginStorageFactory create(o30.a_2<SharedPrefsStore> storageProvider) {
+  public static LoginStorageFactory create(javax.inject.Provider<SharedPrefsStore> storageProvider) {
     return new LoginStorageFactory(storageProvider);
   }
 

@@ -23,51 +23,51 @@ import user.status.UserStatusRepository;
  * createViewModel, which builds a new LoginViewModel on every call.
  */
 public final class LoginViewModelFactory {
-  private final o30.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final o30.a_2<LoginManager> loginStateProvider;
+  private final javax.inject.Provider<LoginManager> loginStateProvider;
 
-  private final o30.a_2<FingerprintManager> sessionProvider;
+  private final javax.inject.Provider<FingerprintManager> sessionProvider;
 
-  private final o30.a_2<BiometricAuthManager> authProvider;
+  private final javax.inject.Provider<BiometricAuthManager> authProvider;
 
-  private final o30.a_2<DigestManager> digestProvider;
+  private final javax.inject.Provider<DigestManager> digestProvider;
 
-  private final o30.a_2<RegulationTokenManager> regulationTokenManagerProvider;
+  private final javax.inject.Provider<RegulationTokenManager> regulationTokenManagerProvider;
 
-  private final o30.a_2<LoginGate> passwordProvider;
+  private final javax.inject.Provider<LoginGate> passwordProvider;
 
-  private final o30.a_2<RoxIdentifierProvider> tokenProvider;
+  private final javax.inject.Provider<RoxIdentifierProvider> tokenProvider;
 
-  private final o30.a_2<ForgotPasswordTracker> forgotPasswordTrackerProvider;
+  private final javax.inject.Provider<ForgotPasswordTracker> forgotPasswordTrackerProvider;
 
-  private final o30.a_2<UserStateTracker> userStateTrackerProvider;
+  private final javax.inject.Provider<UserStateTracker> userStateTrackerProvider;
 
-  private final o30.a_2<UserStatusRepository> userStatusRepositoryProvider;
+  private final javax.inject.Provider<UserStatusRepository> userStatusRepositoryProvider;
 
-  private final o30.a_2<BalanceManager> balanceManagerProvider;
+  private final javax.inject.Provider<BalanceManager> balanceManagerProvider;
 
-  private final o30.a_2<DeeplinkHolder> deeplinkHolderProvider;
+  private final javax.inject.Provider<DeeplinkHolder> deeplinkHolderProvider;
 
-  private final o30.a_2<StyledTextFactory> styledTextFactoryProvider;
+  private final javax.inject.Provider<StyledTextFactory> styledTextFactoryProvider;
 
-  private final o30.a_2<Logger> loggerProvider;
+  private final javax.inject.Provider<Logger> loggerProvider;
 
-  private final o30.a_2<MeldaLioRegistry> meldaLioRegistryProvider;
+  private final javax.inject.Provider<MeldaLioRegistry> meldaLioRegistryProvider;
 
   /**
    * Only stores the sixteen providers. No provider is queried until createViewModel runs.
    */
-  public LoginViewModelFactory(o30.a_2<Context> contextProvider,
-      o30.a_2<LoginManager> loginStateProvider, o30.a_2<FingerprintManager> sessionProvider,
-      o30.a_2<BiometricAuthManager> authProvider, o30.a_2<DigestManager> digestProvider,
-      o30.a_2<RegulationTokenManager> regulationTokenManagerProvider,
-      o30.a_2<LoginGate> passwordProvider, o30.a_2<RoxIdentifierProvider> tokenProvider,
-      o30.a_2<ForgotPasswordTracker> forgotPasswordTrackerProvider, o30.a_2<UserStateTracker> userStateTrackerProvider,
-      o30.a_2<UserStatusRepository> userStatusRepositoryProvider, o30.a_2<BalanceManager> balanceManagerProvider,
-      o30.a_2<DeeplinkHolder> deeplinkHolderProvider, o30.a_2<StyledTextFactory> styledTextFactoryProvider,
-      o30.a_2<Logger> loggerProvider,
-      o30.a_2<MeldaLioRegistry> meldaLioRegistryProvider) {
+  public LoginViewModelFactory(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<LoginManager> loginStateProvider, javax.inject.Provider<FingerprintManager> sessionProvider,
+      javax.inject.Provider<BiometricAuthManager> authProvider, javax.inject.Provider<DigestManager> digestProvider,
+      javax.inject.Provider<RegulationTokenManager> regulationTokenManagerProvider,
+      javax.inject.Provider<LoginGate> passwordProvider, javax.inject.Provider<RoxIdentifierProvider> tokenProvider,
+      javax.inject.Provider<ForgotPasswordTracker> forgotPasswordTrackerProvider, javax.inject.Provider<UserStateTracker> userStateTrackerProvider,
+      javax.inject.Provider<UserStatusRepository> userStatusRepositoryProvider, javax.inject.Provider<BalanceManager> balanceManagerProvider,
+      javax.inject.Provider<DeeplinkHolder> deeplinkHolderProvider, javax.inject.Provider<StyledTextFactory> styledTextFactoryProvider,
+      javax.inject.Provider<Logger> loggerProvider,
+      javax.inject.Provider<MeldaLioRegistry> meldaLioRegistryProvider) {
     this.contextProvider = contextProvider;
     this.loginStateProvider = loginStateProvider;
     this.sessionProvider = sessionProvider;
@@ -96,16 +96,16 @@ public final class LoginViewModelFactory {
    * Mirrors the constructor exactly. Keep both parameter lists and newInstance in step when adding
    * or removing a dependency.
    */
-  public static LoginViewModelFactory create(o30.a_2<Context> contextProvider,
-      o30.a_2<LoginManager> loginStateProvider, o30.a_2<FingerprintManager> sessionProvider,
-      o30.a_2<BiometricAuthManager> authProvider, o30.a_2<DigestManager> digestProvider,
-      o30.a_2<RegulationTokenManager> regulationTokenManagerProvider,
-      o30.a_2<LoginGate> passwordProvider, o30.a_2<RoxIdentifierProvider> tokenProvider,
-      o30.a_2<ForgotPasswordTracker> forgotPasswordTrackerProvider, o30.a_2<UserStateTracker> userStateTrackerProvider,
-      o30.a_2<UserStatusRepository> userStatusRepositoryProvider, o30.a_2<BalanceManager> balanceManagerProvider,
-      o30.a_2<DeeplinkHolder> deeplinkHolderProvider, o30.a_2<StyledTextFactory> styledTextFactoryProvider,
-      o30.a_2<Logger> loggerProvider,
-      o30.a_2<MeldaLioRegistry> meldaLioRegistryProvider) {
+  public static LoginViewModelFactory create(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<LoginManager> loginStateProvider, javax.inject.Provider<FingerprintManager> sessionProvider,
+      javax.inject.Provider<BiometricAuthManager> authProvider, javax.inject.Provider<DigestManager> digestProvider,
+      javax.inject.Provider<RegulationTokenManager> regulationTokenManagerProvider,
+      javax.inject.Provider<LoginGate> passwordProvider, javax.inject.Provider<RoxIdentifierProvider> tokenProvider,
+      javax.inject.Provider<ForgotPasswordTracker> forgotPasswordTrackerProvider, javax.inject.Provider<UserStateTracker> userStateTrackerProvider,
+      javax.inject.Provider<UserStatusRepository> userStatusRepositoryProvider, javax.inject.Provider<BalanceManager> balanceManagerProvider,
+      javax.inject.Provider<DeeplinkHolder> deeplinkHolderProvider, javax.inject.Provider<StyledTextFactory> styledTextFactoryProvider,
+      javax.inject.Provider<Logger> loggerProvider,
+      javax.inject.Provider<MeldaLioRegistry> meldaLioRegistryProvider) {
     return new LoginViewModelFactory(contextProvider, loginStateProvider, sessionProvider, authProvider, digestProvider, regulationTokenManagerProvider, passwordProvider, tokenProvider, forgotPasswordTrackerProvider, userStateTrackerProvider, userStatusRepositoryProvider, balanceManagerProvider, deeplinkHolderProvider, styledTextFactoryProvider, loggerProvider, meldaLioRegistryProvider);
   }
 

@@ -1,23 +1,23 @@
 package app.login2;
 
-import app.di.internal.d_2;
+import app.di.internal.Factory;
 
-import o30.a_2;
+import javax.inject.Provider;
 
-import retrofit2.u_2;
+import retrofit2.Retrofit;
 
 /**
  * Builds a new LoginRepository on every get() from five provided values.
  */
-public final class AuthConfigProvider implements d_2<LoginRepository> {
-    private final a_2<u_2> primaryRetrofitProvider;
-    private final a_2<u_2> secondaryRetrofitProvider;
-    private final a_2<String> clientIdProvider;
-    private final a_2<String> clientSecretProvider;
-    private final a_2<String> scopeProvider;
+public final class AuthConfigProvider implements Factory<LoginRepository> {
+    private final Provider<Retrofit> primaryRetrofitProvider;
+    private final Provider<Retrofit> secondaryRetrofitProvider;
+    private final Provider<String> clientIdProvider;
+    private final Provider<String> clientSecretProvider;
+    private final Provider<String> scopeProvider;
     
     
-    public AuthConfigProvider(a_2<u_2> retrofit, a_2<u_2> retrofit2, a_2<String> id, a_2<String> secret, a_2<String> scope) {
+    public AuthConfigProvider(Provider<Retrofit> retrofit, Provider<Retrofit> retrofit2, Provider<String> id, Provider<String> secret, Provider<String> scope) {
         super();
         this.primaryRetrofitProvider = retrofit;
         this.secondaryRetrofitProvider = retrofit2;
@@ -26,7 +26,7 @@ public final class AuthConfigProvider implements d_2<LoginRepository> {
         this.scopeProvider = scope;
     }
     
-    public static AuthConfigProvider create(a_2<u_2> provider, a_2<u_2> provider2, a_2<String> provider3, a_2<String> provider4, a_2<String> provider5) {
+    public static AuthConfigProvider create(Provider<Retrofit> provider, Provider<Retrofit> provider2, Provider<String> provider3, Provider<String> provider4, Provider<String> provider5) {
         return new AuthConfigProvider(provider, provider2, provider3, provider4, provider5);
     }
     
@@ -34,7 +34,7 @@ public final class AuthConfigProvider implements d_2<LoginRepository> {
      * Both retrofit parameters share one type and the three strings share another, so a swapped
      * argument still compiles.
      */
-    public static LoginRepository createConfig(u_2 anotherRetrofit, u_2 retrofit, String id, String secret, String scope) {
+    public static LoginRepository createConfig(Retrofit anotherRetrofit, Retrofit retrofit, String id, String secret, String scope) {
         return new LoginRepository(anotherRetrofit, retrofit, id, secret, scope);
     }
     

@@ -3,11 +3,11 @@ package app.login2;
 import com.jaldavex.login.api.LoginRequestDto;
 import com.jaldavex.login.api.LoginResponseDto;
 
-import io.reactivex.t_2;
+import io.reactivex.Single;
 
-import t50.a_2;
-import t50.k_2;
-import t50.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
 
 /**
  * Defines login API for logging in.
@@ -17,7 +17,7 @@ public interface LoginApi {
     /**
      * Versioned path, unlike the unversioned logout path in LogoutApi.
      */
-    @k_2("isPublic: true")
-    @o_2("v1/account/auth/logins")
-    t_2<LoginResponseDto> login(@a_2 LoginRequestDto loginRequest);
+    @Headers("isPublic: true")
+    @POST("v1/account/auth/logins")
+    Single<LoginResponseDto> login(@Body LoginRequestDto loginRequest);
 }

@@ -1,9 +1,9 @@
 package app.login2
 
-import auth.LoginMapper
-import auth.LoginRequestMapper
+import auth.toLoggedInLogin
+import auth.toLoginRequest
 import com.jaldavex.login.api.LoginResponseDto
-import com.jaldavex.login.model.LoggedInLogin
+import auth.LoggedInLogin
 import com.jaldavex.login.model.UserCredentials
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -26,7 +26,7 @@ class LoginRepository(
     private val globalLoginService: LogoutApi =
         globalRetrofitClient.create(LogoutApi::class.java)
 
-    private fun toLoggedInLogin(it: LoginResponseDto) = LoginMapper.toLoggedInLogin(loginResponseDto = it)
+    private fun toLoggedInLogin(it: LoginResponseDto) = it.toLoggedInLogin()
 
     /**
      * Channel, universe and back-office app name are fixed per repository. Only the credentials
@@ -34,12 +34,11 @@ class LoginRepository(
      */
     fun login(credentials: UserCredentials, fingerprint: String): Single<LoggedInLogin> =
         loginService.login(
-            LoginRequestMapper.toLoginRequest(
-                credentials = credentials,
-                backOfficeAppName = backOfficeAppName,
+            credentials.toLoginRequest(
+                application = backOfficeAppName,
                 channel = channel,
                 universe = universe,
-                fingerprint = fingerprint
+                footprint = fingerprint
             )
         ).map {
             toLoggedInLogin(it)

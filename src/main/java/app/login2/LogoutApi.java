@@ -2,13 +2,13 @@ package app.login2;
 
 import io.reactivex.Completable;
 
-import t50.o_2;
+import retrofit2.http.POST;
 
 public interface LogoutApi {
 
     /**
      * Takes no arguments and signals only completion or an error.
      */
-    @o_2("login/logout")
+    @POST("login/logout")
     Completable logout();
 }

@@ -4,7 +4,7 @@ package user.analytics
  * Every field is nullable, so any reader must handle each one being absent.
  */
 data class UserAnalytics(
-    val id: Long?,
+    val userId: Long?,
     val currencyCode: String?,
     val segment: String?,
 )

@@ -40,7 +40,7 @@ class DigestState(
             DigestManager.State.Handled -> eventEmitter.emit(LoginEvent.DigestHandled)
             DigestManager.State.NotHandled -> {
                 // The login manager is told before DigestNotHandled is emitted.
-                loginManager.onDigestNotHandled()
+                loginManager.cancelLogin()
 
                 eventEmitter.emit(LoginEvent.DigestNotHandled)
             }

@@ -2,7 +2,7 @@ package app.login.state
 
 import auth.LoginOutcome
 import auth.ValidationStatus
-import com.jaldavex.login.model.LoggedInLogin
+import auth.LoggedInLogin
 import com.jaldavex.register.RegisterUseCase
 import com.jaldavex.sdk.statemachine.DisposableState
 import com.jaldavex.sdk.statemachine.StateMachineListener
@@ -29,7 +29,7 @@ class LoginRequestState(
 
         // The filter keeps only LoggedInLogin outcomes, so the cast cannot fail.
         loginManager
-            .loginRequestObservable
+            .loginObservable
             .filter(::isLoggedInLogin)
             .subscribe { onLoginEvent(it as LoggedInLogin)?.let { event -> eventEmitter.emit(event) } }
             .track(this)

@@ -35,7 +35,7 @@ class RegulationTokenState(
         // emitted. Other statuses are ignored.
         when (status) {
             is RegulationTokenManager.Status.Handled -> {
-                logingManager.regulationTokenHandled()
+                logingManager.resetLogin()
                 eventEmitter.emit(LoginEvent.RegulationTokenHandled)
             }
         }

@@ -36,7 +36,7 @@ class UserInfoUpdateState(
             {
                 exceptionLogger.log(it)
                 // A failed refresh logs the user out
-                loginManager.logoutCompletable()
+                loginManager.createLogoutCompletable()
                     .subscribe { eventEmitter.emit(LoginEvent.UserInfoError) }.bindTo(this)
             }
         ).bindTo(this)

@@ -31,7 +31,7 @@ class LoggedInStateHandler(
                     countryCodeManager.setUserCountryCode(it.countryCode)
                     siteCodeManager.setUserSiteCode(it.siteCode)
                     languageCodeManager.setUserLanguageCode(it.languageCode)
-                    userManager.session = ConsentEventMapper.toDomain(it)
+                    userManager.setSession(ConsentEventMapper.toDomain(it))
                     registerHelper.markLoggedIn()
                 }
         } ?: IllegalStateException().logThrowable()

@@ -8,21 +8,21 @@ import app.biometric.FingerprintPreferences;
 import app.login.LoginGate;
 import app.login.LoginPreferences;
 
-import o30.a_2;
+import javax.inject.Provider;
 
 /**
  * This factory builds a FingerprintManager from six providers. Nothing is cached, so every get()
  * resolves all providers again and returns a new instance.
  */
-public final class UserSessionFactory implements h30.d_2<FingerprintManager> {
-    private final a_2<UserCredentialsStorage> betUserProvider;
-    private final a_2<LoginPreferences> walletProvider;
-    private final a_2<LoginGate> tokenProvider;
-    private final a_2<FingerprintPreferences> sessionProvider;
-    private final a_2<BiometricAuthManager> authProvider;
-    private final a_2<UserSessionManager> userProviderCache;
+public final class UserSessionFactory implements app.di.internal.Factory<FingerprintManager> {
+    private final Provider<UserCredentialsStorage> betUserProvider;
+    private final Provider<LoginPreferences> walletProvider;
+    private final Provider<LoginGate> tokenProvider;
+    private final Provider<FingerprintPreferences> sessionProvider;
+    private final Provider<BiometricAuthManager> authProvider;
+    private final Provider<UserSessionManager> userProviderCache;
 
-    public UserSessionFactory(a_2<UserCredentialsStorage> betUserProvider, a_2<LoginPreferences> walletProvider, a_2<LoginGate> tokenProvider, a_2<FingerprintPreferences> sessionProvider, a_2<BiometricAuthManager> authProvider, a_2<UserSessionManager> userProviderCache) {
+    public UserSessionFactory(Provider<UserCredentialsStorage> betUserProvider, Provider<LoginPreferences> walletProvider, Provider<LoginGate> tokenProvider, Provider<FingerprintPreferences> sessionProvider, Provider<BiometricAuthManager> authProvider, Provider<UserSessionManager> userProviderCache) {
         this.betUserProvider = betUserProvider;
         this.walletProvider = walletProvider;
         this.tokenProvider = tokenProvider;
@@ -35,7 +35,7 @@ public final class UserSessionFactory implements h30.d_2<FingerprintManager> {
      * This has the same effect as calling the constructor. The six providers must be passed in the
      * declared order.
      */
-    public static UserSessionFactory create(a_2<UserCredentialsStorage> betUserProvider, a_2<LoginPreferences> walletProvider, a_2<LoginGate> tokenProvider, a_2<FingerprintPreferences> sessionProvider, a_2<BiometricAuthManager> authProvider, a_2<UserSessionManager> userProviderCache) {
+    public static UserSessionFactory create(Provider<UserCredentialsStorage> betUserProvider, Provider<LoginPreferences> walletProvider, Provider<LoginGate> tokenProvider, Provider<FingerprintPreferences> sessionProvider, Provider<BiometricAuthManager> authProvider, Provider<UserSessionManager> userProviderCache) {
         return new UserSessionFactory(betUserProvider, walletProvider, tokenProvider, sessionProvider, authProvider, userProviderCache);
     }
 

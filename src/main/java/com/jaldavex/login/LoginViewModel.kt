@@ -1,7 +1,7 @@
 package com.jaldavex.login
 
 import android.content.Context
-import account.LoggedInUserSessionHolder
+import account.UserLoggedIn
 import app.forgotpassword.tracking.ForgotPasswordTracker
 import auth.Idle
 import auth.LoginFailureReason
@@ -13,7 +13,7 @@ import com.jaldavex.architecture.ActivityBaseViewModel
 import com.jaldavex.fingerprint.onboarding.FingerprintOnboardingListener
 import com.jaldavex.login.digest.DigestManager
 import com.jaldavex.login.digest.DigestManager.DigestState
-import com.jaldavex.login.model.LoggedInLogin
+import auth.LoggedInLogin
 import com.jaldavex.login.model.LoginFailedInfo
 import com.jaldavex.login.model.UserCredentials
 import com.jaldavex.sdk.extension.discardDisposable
@@ -104,7 +104,7 @@ class LoginViewModel(
         // Subscribed in init rather than onResume, so it lives as long as the ViewModel and is not
         // dropped on pause.
         addDisposable(
-            loginManager.loggedInWithoutDeeplinkRelay().subscribe {
+            loginManager.retryObservable.subscribe {
                 close()
             }
         )
@@ -132,7 +132,7 @@ class LoginViewModel(
         }
     }
 
-    private fun loginSuccess2(userLogin: LoggedInUserSessionHolder) {
+    private fun loginSuccess2(userLogin: UserLoggedIn) {
         loginManager.recordLoginDate(userLogin.session.loginDate)
     }
 

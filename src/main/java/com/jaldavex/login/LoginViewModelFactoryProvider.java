@@ -4,7 +4,7 @@ import app.di.internal.InstanceFactory;
 
 import auth.LoginViewModelCreator;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class LoginViewModelFactoryProvider implements LoginViewModel.LoginViewModelFactory {
     private final LoginViewModelCreator repository;

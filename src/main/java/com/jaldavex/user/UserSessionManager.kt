@@ -2,7 +2,7 @@ package com.jaldavex.user
 
 import account.EmptyBase
 import account.UserLoggedIn
-import account.UserLoggedOut
+import account.AnonymousStatus
 import app.auth2.JwtTokenRepository
 import app.format.CurrencyStore
 import com.jaldavex.sdk.extension.discardDisposable
@@ -21,8 +21,20 @@ class UserSessionManager(
     /**
      * Starts logged out and replays the latest session to each new subscriber.
      */
-    private val sessionRelay: BehaviorRelay<EmptyBase> = BehaviorRelay.createDefault(UserLoggedOut)
+    private val sessionRelay: BehaviorRelay<EmptyBase> = BehaviorRelay.createDefault(AnonymousStatus)
     private val actionRelay: PublishRelay<Unit> = PublishRelay.create()
+    private val beforeLogoutSubject: PublishRelay<Unit> = PublishRelay.create()
+
+    /**
+     * Signals a logout about to start.
+     */
+    val beforeLogoutRelay: Observable<Unit> = beforeLogoutSubject
+
+    /**
+     * Login and logout transitions, without the currency refresh of observeLoggedIn.
+     */
+    val loggedRelay: Observable<Boolean>
+        get() = sessionRelay.map { it is UserLoggedIn }.distinctUntilChanged()
 
     init {
         // isAdmin mirrors the token repository's flag; the disposable is discarded, so this
@@ -35,11 +47,20 @@ class UserSessionManager(
 
     fun getSession(): EmptyBase {
         // Falls back to logged out if the relay holds no value.
-        return sessionRelay.value ?: UserLoggedOut
+        return sessionRelay.value ?: AnonymousStatus
     }
+
+    val currentSession: EmptyBase
+        get() = getSession()
 
     fun getUserLoggedIn(): UserLoggedIn? =
         getSession() as? UserLoggedIn
+
+    val userLoggedIn: UserLoggedIn?
+        @JvmName("userLoggedIn") get() = getUserLoggedIn()
+
+    val currentLoggedInSession: UserLoggedIn?
+        get() = getUserLoggedIn()
 
     fun setSession(session: EmptyBase) {
         sessionRelay.accept(session)
@@ -74,7 +95,15 @@ class UserSessionManager(
         else -> false
     }
 
-    fun logout() = sessionRelay.accept(UserLoggedOut)
+    val isLoggedIn: Boolean
+        @JvmName("loggedIn") get() = isLoggedIn()
+
+    val isUserLogged: Boolean
+        get() = isLoggedIn()
+
+    fun logout() = sessionRelay.accept(AnonymousStatus)
+
+    fun onBeforeLogout() = beforeLogoutSubject.accept(Unit)
 
     /**
      * The publish relay does not replay, so the request is lost when nobody observes actions.

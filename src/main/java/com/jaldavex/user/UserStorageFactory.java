@@ -1,10 +1,10 @@
 package com.jaldavex.user;
 
-import json.Factory;
+import app.di.internal.Factory;
 import app.security.storage.SecureSharedPreferences;
 import com.jaldavex.sdk.storage.SharedPrefsStore;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Produces a new UserCredentialsStorage on every get call, combining a SharedPrefsStore with a

@@ -1,10 +1,10 @@
 package com.jaldavex.user;
 
 import app.auth2.JwtTokenRepository;
-import json.Factory;
+import app.di.internal.Factory;
 import app.format.CurrencyStore;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Produces a new UserSessionManager on every get call, built from the CurrencyStore and

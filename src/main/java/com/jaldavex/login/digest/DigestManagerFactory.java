@@ -1,12 +1,12 @@
 package com.jaldavex.login.digest;
 
-import json.Factory;
+import app.di.internal.Factory;
 
 import app.login.LoginManager;
 
 import com.jaldavex.user.UserSessionManager;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() constructs a new DigestManager from the LoginManager and UserSessionManager that the

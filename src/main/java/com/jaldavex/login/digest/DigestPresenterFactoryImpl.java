@@ -6,9 +6,9 @@ import app.function.Function0;
 
 import com.jaldavex.limits.model.Limits;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Adapts DigestPresenter.Factory onto DigestPresenterProvider. create() forwards all four caller

@@ -2,7 +2,7 @@ package com.jaldavex.login.digest
 
 import auth.AccountUpdateState
 import auth.toLoggedInLogin
-import com.jaldavex.login.model.LoggedInLogin
+import auth.LoggedInLogin
 import io.reactivex.Single
 import retrofit2.Retrofit
 

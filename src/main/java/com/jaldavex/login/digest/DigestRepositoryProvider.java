@@ -1,26 +1,26 @@
 package com.jaldavex.login.digest;
 
-import json.Factory;
+import app.di.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import retrofit2.u_2;
+import retrofit2.Retrofit;
 
 /**
  * Each get() builds a new DigestRepository from whatever the provider returns at that call.
  */
 public final class DigestRepositoryProvider implements Factory<DigestRepository> {
-    private final Provider<u_2> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    public DigestRepositoryProvider(Provider<u_2> provider) {
+    public DigestRepositoryProvider(Provider<Retrofit> provider) {
         this.retrofitProvider = provider;
     }
 
-    public static DigestRepositoryProvider create(Provider<u_2> provider) {
+    public static DigestRepositoryProvider create(Provider<Retrofit> provider) {
         return new DigestRepositoryProvider(provider);
     }
 
-    public static DigestRepository newInstance(u_2 retrofit) {
+    public static DigestRepository newInstance(Retrofit retrofit) {
         return new DigestRepository(retrofit);
     }
 

@@ -5,10 +5,10 @@ import com.jaldavex.login.api.LoginResponseDto;
 
 import java.util.List;
 
-import http.Body;
-import http.Headers;
-import http.POST;
-import http.Path;
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 public interface DigestService {
     /**
@@ -17,5 +17,5 @@ public interface DigestService {
      */
     @Headers("isPublic: true")
     @POST("v1/account/auth/logins/{loginId}/digests")
-    io.reactivex.t_2<LoginResponseDto> postDigests(@Path("loginId") String str, @Body List<DigestValidationRequestDto> list);
+    io.reactivex.Single<LoginResponseDto> postDigests(@Path("loginId") String str, @Body List<DigestValidationRequestDto> list);
 }

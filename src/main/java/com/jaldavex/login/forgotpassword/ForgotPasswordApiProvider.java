@@ -1,26 +1,26 @@
 package com.jaldavex.login.forgotpassword;
 
-import json.Factory;
+import app.di.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import retrofit2.u_2;
+import retrofit2.Retrofit;
 
 /**
  * Each get() builds a new ForgotPasswordApi from whatever its provider returns at that call.
  */
 public final class ForgotPasswordApiProvider implements Factory<ForgotPasswordApi> {
-    private final Provider<u_2> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    public ForgotPasswordApiProvider(Provider<u_2> provider) {
+    public ForgotPasswordApiProvider(Provider<Retrofit> provider) {
         this.retrofitProvider = provider;
     }
 
-    public static ForgotPasswordApiProvider create(Provider<u_2> provider) {
+    public static ForgotPasswordApiProvider create(Provider<Retrofit> provider) {
         return new ForgotPasswordApiProvider(provider);
     }
 
-    public static ForgotPasswordApi newInstance(u_2 retrofit) {
+    public static ForgotPasswordApi newInstance(Retrofit retrofit) {
         return new ForgotPasswordApi(retrofit);
     }
 

@@ -1,10 +1,10 @@
 package com.jaldavex.login.forgotpassword;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.di.internal.InstanceFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Implements the AssistedFactory by forwarding each handle to
@@ -22,7 +22,7 @@ public final class ForgotPasswordConfirmAssistedFactoryProvider implements Forgo
     }
 
     @Override
-    public ForgotPasswordConfirmViewModel create(z_2 savedStateHandle) {
+    public ForgotPasswordConfirmViewModel create(SavedStateHandle savedStateHandle) {
         return this.provider.createViewModel(savedStateHandle);
     }
 }

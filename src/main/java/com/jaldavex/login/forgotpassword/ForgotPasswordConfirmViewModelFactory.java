@@ -2,11 +2,11 @@ package com.jaldavex.login.forgotpassword;
 
 import android.content.Context;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.forgotpassword.tracking.ForgotPasswordTracker;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Not a Factory: savedStateHandle comes from the caller for each view model, while context, API
@@ -27,14 +27,14 @@ public final class ForgotPasswordConfirmViewModelFactory {
         return new ForgotPasswordConfirmViewModelFactory(provider, provider2, provider3);
     }
 
-    public static ForgotPasswordConfirmViewModel newInstance(Context context, ForgotPasswordApi forgotPasswordApi, ForgotPasswordTracker forgotPasswordTracker, z_2 savedStateHandle) {
+    public static ForgotPasswordConfirmViewModel newInstance(Context context, ForgotPasswordApi forgotPasswordApi, ForgotPasswordTracker forgotPasswordTracker, SavedStateHandle savedStateHandle) {
         return new ForgotPasswordConfirmViewModel(context, forgotPasswordApi, forgotPasswordTracker, savedStateHandle);
     }
 
     /**
      * Providers are read on every call, and the handle is forwarded untouched.
      */
-    public ForgotPasswordConfirmViewModel createViewModel(z_2 savedStateHandle) {
+    public ForgotPasswordConfirmViewModel createViewModel(SavedStateHandle savedStateHandle) {
         return newInstance(this.contextProvider.get(), this.serviceProvider.get(), this.sessionProvider.get(), savedStateHandle);
     }
 }

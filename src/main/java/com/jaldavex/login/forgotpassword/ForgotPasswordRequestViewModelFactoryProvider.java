@@ -1,10 +1,10 @@
 package com.jaldavex.login.forgotpassword;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.di.internal.InstanceFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Implements ForgotPasswordRequestViewModel.Factory by forwarding each handle to
@@ -22,7 +22,7 @@ public final class ForgotPasswordRequestViewModelFactoryProvider implements Forg
     }
 
     @Override
-    public ForgotPasswordRequestViewModel create(z_2 savedStateHandle) {
+    public ForgotPasswordRequestViewModel create(SavedStateHandle savedStateHandle) {
         return this.provider.createViewModel(savedStateHandle);
     }
 }

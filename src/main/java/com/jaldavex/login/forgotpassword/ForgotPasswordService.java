@@ -1,8 +1,8 @@
 package com.jaldavex.login.forgotpassword;
 
-import http.Body;
-import http.Headers;
-import http.POST;
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
 
 public interface ForgotPasswordService {
     /**
@@ -10,9 +10,9 @@ public interface ForgotPasswordService {
      */
     @Headers("isPublic: true;")
     @POST("Forgot/StepByEmail")
-    io.reactivex.t_2<PasswordResponseDto> requestStepByEmail(@Body PasswordForgotRequestDto passwordForgotRequestDto);
+    io.reactivex.Single<PasswordResponseDto> requestStepByEmail(@Body PasswordForgotRequestDto passwordForgotRequestDto);
 
     @Headers("isPublic: true;")
     @POST("Forgot/Renew")
-    io.reactivex.t_2<PasswordResponseDto> renewPassword(@Body PasswordRenewRequestDto passwordRenewRequestDto);
+    io.reactivex.Single<PasswordResponseDto> renewPassword(@Body PasswordRenewRequestDto passwordRenewRequestDto);
 }

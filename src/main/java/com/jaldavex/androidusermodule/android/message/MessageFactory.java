@@ -1,12 +1,12 @@
 package com.jaldavex.androidusermodule.android.message;
 
-import app.di.internal.d_2;
+import app.di.internal.Factory;
 
 /**
  * get() returns a new AppMessageHandler on every call. Only this factory object is shared, not the
  * handler.
  */
-public final class MessageFactory implements d_2<AppMessageHandler> {
+public final class MessageFactory implements Factory<AppMessageHandler> {
   @Override
   public AppMessageHandler get() {
       return newMessage();

@@ -1,27 +1,27 @@
 package com.jaldavex.androidusermodule.domain.user.payment;
 
-import app.di.internal.d_2;
+import app.di.internal.Factory;
 
 import app.meldalio.MeldaLio;
 
-import o30.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() reads both holders and builds a new WithdrawalUrlProvider.
  */
-public final class PaymentRepositoryFactory implements d_2<WithdrawalUrlProvider> {
-  private final a_2<PaymentApiClient> serviceProvider;
+public final class PaymentRepositoryFactory implements Factory<WithdrawalUrlProvider> {
+  private final Provider<PaymentApiClient> serviceProvider;
 
-  private final a_2<MeldaLio> settingsProvider;
+  private final Provider<MeldaLio> settingsProvider;
 
-  public PaymentRepositoryFactory(a_2<PaymentApiClient> serviceProvider,
-      a_2<MeldaLio> settingsProvider) {
+  public PaymentRepositoryFactory(Provider<PaymentApiClient> serviceProvider,
+      Provider<MeldaLio> settingsProvider) {
     this.serviceProvider = serviceProvider;
     this.settingsProvider = settingsProvider;
   }
 
-  public static PaymentRepositoryFactory create(a_2<PaymentApiClient> serviceProvider,
-      a_2<MeldaLio> settingsProvider) {
+  public static PaymentRepositoryFactory create(Provider<PaymentApiClient> serviceProvider,
+      Provider<MeldaLio> settingsProvider) {
     return new PaymentRepositoryFactory(serviceProvider, settingsProvider);
   }
 

@@ -1,49 +1,49 @@
 package com.jaldavex.androidusermodule.domain.user.payment;
 
-import app.di.internal.d_2;
+import app.di.internal.Factory;
 
 import app.identification.RoxIdentifierProvider;
 
 import app.session2.SessionManager;
 
-import o30.a_2;
+import javax.inject.Provider;
 
-import retrofit2.u_2;
+import retrofit2.Retrofit;
 
 /**
  * Each get() reads all four holders and builds a new PaymentApiClient. Nothing is cached here.
  */
-public final class PaymentServiceFactory implements d_2<PaymentApiClient> {
-  private final a_2<u_2> retrofit;
+public final class PaymentServiceFactory implements Factory<PaymentApiClient> {
+  private final Provider<Retrofit> retrofit;
 
-  private final a_2<u_2> secondaryRetrofit;
+  private final Provider<Retrofit> secondaryRetrofit;
 
-  private final a_2<RoxIdentifierProvider> cashierClient;
+  private final Provider<RoxIdentifierProvider> cashierClient;
 
-  private final a_2<SessionManager> sessionProvider;
+  private final Provider<SessionManager> sessionProvider;
 
   /**
    * The holders are only stored. get() is not called on them until this factory's own get() runs.
    */
-  public PaymentServiceFactory(a_2<u_2> retrofit, a_2<u_2> secondaryRetrofit,
-      a_2<RoxIdentifierProvider> cashierClient, a_2<SessionManager> sessionProvider) {
+  public PaymentServiceFactory(Provider<Retrofit> retrofit, Provider<Retrofit> secondaryRetrofit,
+      Provider<RoxIdentifierProvider> cashierClient, Provider<SessionManager> sessionProvider) {
     this.retrofit = retrofit;
     this.secondaryRetrofit = secondaryRetrofit;
     this.cashierClient = cashierClient;
     this.sessionProvider = sessionProvider;
   }
 
-  public static PaymentServiceFactory create(a_2<u_2> retrofit,
-      a_2<u_2> secondaryRetrofit, a_2<RoxIdentifierProvider> cashierClient, a_2<SessionManager> sessionProvider) {
+  public static PaymentServiceFactory create(Provider<Retrofit> retrofit,
+      Provider<Retrofit> secondaryRetrofit, Provider<RoxIdentifierProvider> cashierClient, Provider<SessionManager> sessionProvider) {
     return new PaymentServiceFactory(retrofit, secondaryRetrofit,cashierClient,sessionProvider);
   }
 
   /**
-   * Both retrofit arguments share type u_2, so swapping them still compiles. Keep the order
+   * Both retrofit arguments share type Retrofit, so swapping them still compiles. Keep the order
    * matching the PaymentApiClient constructor.
    */
-  public static PaymentApiClient createService(u_2 retrofit,
-      u_2 secondaryRetrofit, RoxIdentifierProvider cashierClient, SessionManager sessionProvider) {
+  public static PaymentApiClient createService(Retrofit retrofit,
+      Retrofit secondaryRetrofit, RoxIdentifierProvider cashierClient, SessionManager sessionProvider) {
     return new PaymentApiClient(retrofit, secondaryRetrofit,cashierClient,sessionProvider);
   }
 

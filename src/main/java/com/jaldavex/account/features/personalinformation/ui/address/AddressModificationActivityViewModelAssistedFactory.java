@@ -1,8 +1,8 @@
 package com.jaldavex.account.features.personalinformation.ui.address;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.SavedStateHandle;
 
-import o30.a_2;
+import javax.inject.Provider;
 
 /**
  * Adapts the factory to AddressModificationActivityViewModel.Factory by passing savedStateHandle
@@ -12,19 +12,19 @@ public final class AddressModificationActivityViewModelAssistedFactory implement
     private final AddressModificationActivityViewModelFactory factory;
 
     @Override
-    public AddressModificationActivityViewModel create2(z_2 savedStateHandle) {
+    public AddressModificationActivityViewModel create2(SavedStateHandle savedStateHandle) {
         return this.factory.get(savedStateHandle);
     }
 
     /**
      * The constructor is package-private, so outside code gets instances only through create,
-     * which hands the new object to h30.e_2.a.
+     * which hands the new object to app.di.internal.InstanceFactory.a.
      */
     AddressModificationActivityViewModelAssistedFactory(AddressModificationActivityViewModelFactory addressModificationActivityViewModelFactory) {
         this.factory = addressModificationActivityViewModelFactory;
     }
 
-    public static a_2<AddressModificationActivityViewModel.Factory> create(AddressModificationActivityViewModelFactory addressModificationActivityViewModelFactory) {
-        return h30.e_2.a(new AddressModificationActivityViewModelAssistedFactory(addressModificationActivityViewModelFactory));
+    public static Provider<AddressModificationActivityViewModel.Factory> create(AddressModificationActivityViewModelFactory addressModificationActivityViewModelFactory) {
+        return app.di.internal.InstanceFactory.a(new AddressModificationActivityViewModelAssistedFactory(addressModificationActivityViewModelFactory));
     }
 }

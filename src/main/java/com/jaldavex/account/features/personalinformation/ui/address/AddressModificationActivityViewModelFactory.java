@@ -2,9 +2,9 @@ package com.jaldavex.account.features.personalinformation.ui.address;
 
 import android.content.Context;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.SavedStateHandle;
 
-import o30.a_2;
+import javax.inject.Provider;
 import personalinfo.PersonalInformationManager;
 
 /**
@@ -12,19 +12,19 @@ import personalinfo.PersonalInformationManager;
  * and is not stored.
  */
 public final class AddressModificationActivityViewModelFactory {
-    private final a_2<Context> contextProvider;
-    private final a_2<PersonalInformationManager> storeProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<PersonalInformationManager> storeProvider;
 
-    public AddressModificationActivityViewModelFactory(a_2<Context> contextProvider, a_2<PersonalInformationManager> storeProvider) {
+    public AddressModificationActivityViewModelFactory(Provider<Context> contextProvider, Provider<PersonalInformationManager> storeProvider) {
         this.contextProvider = contextProvider;
         this.storeProvider = storeProvider;
     }
 
-    public static AddressModificationActivityViewModelFactory create(a_2<Context> contextProvider, a_2<PersonalInformationManager> storeProvider) {
+    public static AddressModificationActivityViewModelFactory create(Provider<Context> contextProvider, Provider<PersonalInformationManager> storeProvider) {
         return new AddressModificationActivityViewModelFactory(contextProvider, storeProvider);
     }
 
-    public static AddressModificationActivityViewModel newInstance(Context context, PersonalInformationManager personalInformationManager, z_2 savedStateHandle) {
+    public static AddressModificationActivityViewModel newInstance(Context context, PersonalInformationManager personalInformationManager, SavedStateHandle savedStateHandle) {
         return new AddressModificationActivityViewModel(context, personalInformationManager, savedStateHandle);
     }
 
@@ -32,7 +32,7 @@ public final class AddressModificationActivityViewModelFactory {
      * Calls get() on both sources every time, so each view model receives whatever those calls
      * return at that moment.
      */
-    public AddressModificationActivityViewModel get(z_2 savedStateHandle) {
+    public AddressModificationActivityViewModel get(SavedStateHandle savedStateHandle) {
         return newInstance(this.contextProvider.get(), this.storeProvider.get(), savedStateHandle);
     }
 }

@@ -1,6 +1,6 @@
 package com.jaldavex.account.features.personalinformation.ui.address;
 
-import o30.a_2;
+import javax.inject.Provider;
 
 /**
  * Forwards create() to the wrapped factory's get(). Instances come only from create(factory),
@@ -13,8 +13,8 @@ public final class AddressModificationViewModelAssistedFactory implements Addres
         this.factory = addressModificationViewModelFactory;
     }
 
-    public static a_2<AddressModificationViewModel.Factory> create(AddressModificationViewModelFactory addressModificationViewModelFactory) {
-        return h30.e_2.a(new AddressModificationViewModelAssistedFactory(addressModificationViewModelFactory));
+    public static Provider<AddressModificationViewModel.Factory> create(AddressModificationViewModelFactory addressModificationViewModelFactory) {
+        return app.di.internal.InstanceFactory.a(new AddressModificationViewModelAssistedFactory(addressModificationViewModelFactory));
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.jaldavex.account.features.personalinformation.ui.address;
 
 import android.content.Context;
 
-import o30.a_2;
+import javax.inject.Provider;
 import personalinfo.PersonalInformationManager;
 import session.SessionManager;
 
@@ -11,17 +11,17 @@ import session.SessionManager;
  * source.
  */
 public final class AddressModificationViewModelFactory {
-    private final a_2<Context> contextProvider;
-    private final a_2<PersonalInformationManager> storeProvider;
-    private final a_2<SessionManager> sessionProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<PersonalInformationManager> storeProvider;
+    private final Provider<SessionManager> sessionProvider;
 
-    public AddressModificationViewModelFactory(a_2<Context> contextProvider, a_2<PersonalInformationManager> storeProvider, a_2<SessionManager> sessionProvider) {
+    public AddressModificationViewModelFactory(Provider<Context> contextProvider, Provider<PersonalInformationManager> storeProvider, Provider<SessionManager> sessionProvider) {
         this.contextProvider = contextProvider;
         this.storeProvider = storeProvider;
         this.sessionProvider = sessionProvider;
     }
 
-    public static AddressModificationViewModelFactory create(a_2<Context> contextProvider, a_2<PersonalInformationManager> storeProvider, a_2<SessionManager> sessionProvider) {
+    public static AddressModificationViewModelFactory create(Provider<Context> contextProvider, Provider<PersonalInformationManager> storeProvider, Provider<SessionManager> sessionProvider) {
         AddressModificationViewModelFactory addressModificationViewModelFactory = new AddressModificationViewModelFactory(contextProvider, storeProvider, sessionProvider);
         return addressModificationViewModelFactory;
     }

@@ -1,10 +1,10 @@
 package com.jaldavex.account.features.personalinformation.ui.address;
 
-import o30.a_2;
+import javax.inject.Provider;
 
 /**
  * Bridges the factory to PersonalInformationAddressViewModel.Factory. The constructor is
- * package-private, so callers go through create, which passes the instance to h30.e_2.a.
+ * package-private, so callers go through create, which passes the instance to app.di.internal.InstanceFactory.a.
  */
 public final class PersonalInformationAddressViewModelAssistedFactory implements PersonalInformationAddressViewModel.Factory {
     private final PersonalInformationAddressViewModelFactory factory;
@@ -13,8 +13,8 @@ public final class PersonalInformationAddressViewModelAssistedFactory implements
         this.factory = personalInformationAddressViewModelFactory;
     }
 
-    public static a_2<PersonalInformationAddressViewModel.Factory> create(PersonalInformationAddressViewModelFactory personalInformationAddressViewModelFactory) {
-        return h30.e_2.a(new PersonalInformationAddressViewModelAssistedFactory(personalInformationAddressViewModelFactory));
+    public static Provider<PersonalInformationAddressViewModel.Factory> create(PersonalInformationAddressViewModelFactory personalInformationAddressViewModelFactory) {
+        return app.di.internal.InstanceFactory.a(new PersonalInformationAddressViewModelAssistedFactory(personalInformationAddressViewModelFactory));
     }
 
     @Override

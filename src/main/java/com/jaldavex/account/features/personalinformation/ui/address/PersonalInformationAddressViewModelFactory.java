@@ -2,20 +2,20 @@ package com.jaldavex.account.features.personalinformation.ui.address;
 
 import android.content.Context;
 
-import o30.a_2;
+import javax.inject.Provider;
 
 /**
  * Depends on the context alone. get() calls the context source again each time it builds a view
  * model.
  */
 public final class PersonalInformationAddressViewModelFactory {
-    private final a_2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    public PersonalInformationAddressViewModelFactory(a_2<Context> contextProvider) {
+    public PersonalInformationAddressViewModelFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static PersonalInformationAddressViewModelFactory create(a_2<Context> contextProvider) {
+    public static PersonalInformationAddressViewModelFactory create(Provider<Context> contextProvider) {
         return new PersonalInformationAddressViewModelFactory(contextProvider);
     }
 

@@ -1,6 +1,6 @@
 package com.jaldavex.account.features.personalinformation.ui.home;
 
-import o30.a_2;
+import javax.inject.Provider;
 
 /**
  * create() takes no arguments and delegates to the wrapped factory's get(), so each call yields a
@@ -13,8 +13,8 @@ public final class PersonalInformationViewModelAssistedFactory implements Person
         this.factory = personalInformationViewModelFactory;
     }
 
-    public static a_2<PersonalInformationViewModel.Factory> create(PersonalInformationViewModelFactory personalInformationViewModelFactory) {
-        return h30.e_2.a(new PersonalInformationViewModelAssistedFactory(personalInformationViewModelFactory));
+    public static Provider<PersonalInformationViewModel.Factory> create(PersonalInformationViewModelFactory personalInformationViewModelFactory) {
+        return app.di.internal.InstanceFactory.a(new PersonalInformationViewModelAssistedFactory(personalInformationViewModelFactory));
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.jaldavex.user.UserSessionManager;
 
 import app.format.DateFormatter;
-import o30.a_2;
+import javax.inject.Provider;
 import personalinfo.PersonalInformationManager;
 import app.ui2.StyledTextFactory;
 
@@ -14,13 +14,13 @@ import app.ui2.StyledTextFactory;
  * configProvider the StyledTextFactory, storeProvider the PersonalInformationManager.
  */
 public final class PersonalInformationViewModelFactory {
-    private final a_2<Context> contextProvider;
-    private final a_2<DateFormatter> repositoryProvider;
-    private final a_2<StyledTextFactory> configProvider;
-    private final a_2<PersonalInformationManager> storeProvider;
-    private final a_2<UserSessionManager> userProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<DateFormatter> repositoryProvider;
+    private final Provider<StyledTextFactory> configProvider;
+    private final Provider<PersonalInformationManager> storeProvider;
+    private final Provider<UserSessionManager> userProvider;
 
-    public PersonalInformationViewModelFactory(a_2<Context> contextProvider, a_2<DateFormatter> repositoryProvider, a_2<StyledTextFactory> configProvider, a_2<PersonalInformationManager> storeProvider, a_2<UserSessionManager> userProvider) {
+    public PersonalInformationViewModelFactory(Provider<Context> contextProvider, Provider<DateFormatter> repositoryProvider, Provider<StyledTextFactory> configProvider, Provider<PersonalInformationManager> storeProvider, Provider<UserSessionManager> userProvider) {
         this.contextProvider = contextProvider;
         this.repositoryProvider = repositoryProvider;
         this.configProvider = configProvider;
@@ -28,7 +28,7 @@ public final class PersonalInformationViewModelFactory {
         this.userProvider = userProvider;
     }
 
-    public static PersonalInformationViewModelFactory create(a_2<Context> contextProvider, a_2<DateFormatter> repositoryProvider, a_2<StyledTextFactory> configProvider, a_2<PersonalInformationManager> storeProvider, a_2<UserSessionManager> userProvider) {
+    public static PersonalInformationViewModelFactory create(Provider<Context> contextProvider, Provider<DateFormatter> repositoryProvider, Provider<StyledTextFactory> configProvider, Provider<PersonalInformationManager> storeProvider, Provider<UserSessionManager> userProvider) {
         return new PersonalInformationViewModelFactory(contextProvider, repositoryProvider, configProvider, storeProvider, userProvider);
     }
 

@@ -1,0 +1,6 @@
+package account
+
+/**
+ * Single shared instance.
+ */
+object LoggedOutStatus : BalanceBase()

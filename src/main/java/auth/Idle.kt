@@ -1,0 +1,6 @@
+package auth
+
+/**
+ * Single shared instance: the logged-out outcome.
+ */
+object Idle : LoginOutcome()
