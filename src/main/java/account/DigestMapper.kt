@@ -21,7 +21,7 @@ internal fun DigestResponseDto.toDigest(): Digest = when (type.toDigestType()) {
         popupText = popupText ?: run {
             // A TNC digest without popup text is logged and kept with an empty string instead of
             // throwing.
-            logThrowable(IllegalStateException())
+            IllegalStateException().logThrowable()
             ""
         }
     )

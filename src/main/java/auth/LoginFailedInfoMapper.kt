@@ -2,7 +2,7 @@ package auth
 
 import com.jaldavex.login.api.LoginFailedInfoDto
 import com.jaldavex.login.model.LoginFailedInfo
-import logging2.logThrowable
+import app.logging2.logThrowable
 import java.util.NoSuchElementException
 
 fun LoginFailedInfoDto.toLoginFailedInfo():
@@ -20,4 +20,4 @@ fun LoginFailedInfoDto.toLoginFailedInfo():
  */
 private fun String.toFailureReason() = LoginFailureReason.values()
     .find { it.reason == this }
-    ?: LoginFailureReason.FAILED.also { logThrowable(NoSuchElementException("Enum contains no element matching the predicate [$this]")) }
+    ?: LoginFailureReason.FAILED.also { NoSuchElementException("Enum contains no element matching the predicate [$this]").logThrowable() }

@@ -1,6 +1,6 @@
 package account.iban
 
-import app.parsing.NumberParser
+import app.format.NumberParser
 import config.AppRegulation
 
 object IbanHelper {

@@ -7,6 +7,6 @@ class RoxIdentifierProvider(private val roxIdentificationProvider: IdentityStore
      * Read from the store on every call; nothing is cached here.
      */
     fun getRoxIdentifier(): String {
-        return roxIdentificationProvider.deviceId
+        return roxIdentificationProvider.getDeviceId()
     }
 }

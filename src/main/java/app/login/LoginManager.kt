@@ -62,9 +62,9 @@ class LoginManager(
             .discardDisposable()
 
         // A secure storage error also clears the onboarding count and the fingerprint flag.
-        userRepository.secureStorageErrorRelay.subscribe {
+        userRepository.logoutEvents.subscribe {
             loginRepository.clearLoginCount()
-            fingerprintPreferences.clearFingerprintActivated()
+            fingerprintPreferences.removeFingerprintAuth()
         }.discardDisposable()
     }
 

@@ -32,13 +32,13 @@ class DigestState(
 
     private fun onDigestState(
         eventEmitter: StateMachineListener<LoginEvent>,
-        state: DigestManager.State
+        state: DigestManager.DigestState
     ) {
-        // Only Handled and NotHandled emit. Any other digest state is ignored and the machine
+        // Only Handled and Reset emit. Any other digest state is ignored and the machine
         // stays here.
         when (state) {
-            DigestManager.State.Handled -> eventEmitter.emit(LoginEvent.DigestHandled)
-            DigestManager.State.NotHandled -> {
+            DigestManager.DigestState.Handled -> eventEmitter.emit(LoginEvent.DigestHandled)
+            DigestManager.DigestState.Reset -> {
                 // The login manager is told before DigestNotHandled is emitted.
                 loginManager.cancelLogin()
 

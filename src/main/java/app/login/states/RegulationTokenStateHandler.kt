@@ -1,6 +1,6 @@
 package app.login.states
 
-import app.regulation.RegulationTokenManager
+import regulation.RegulationTokenManager
 import com.jaldavex.register.RegisterUseCase
 import com.jaldavex.sdk.statemachine.DisposableState
 import com.jaldavex.sdk.statemachine.StateMachineListener

@@ -1,6 +1,6 @@
 package app.security.storage
 
-import app.debug.DebugLog
+import logging.DebugLog
 import java.io.UnsupportedEncodingException
 import java.security.SecureRandom
 

@@ -1,6 +1,6 @@
 package app.security.storage
 
-import app.debug.DebugLog
+import logging.DebugLog
 import app.logging2.logThrowable
 import com.jaldavex.sdk.storage.SharedPrefsStore
 import kotlin.Unit
@@ -62,7 +62,7 @@ internal class SecureSharedPreferences(
             val encrypt = cipher.encrypt(value)
             sharedPreferences.putString(key, encrypt)
         } catch (t: Throwable) {
-            logThrowable(StorageException(key, t))
+            StorageException(key, t).logThrowable()
         }
     }
 

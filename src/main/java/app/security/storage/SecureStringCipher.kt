@@ -2,7 +2,7 @@ package app.security.storage
 
 import android.annotation.SuppressLint
 import android.util.Base64
-import app.debug.DebugLog
+import logging.DebugLog
 import com.jaldavex.sdk.storage.SharedPrefsStore
 import java.security.Key
 import javax.crypto.Cipher

@@ -27,7 +27,7 @@ import deeplink.DeeplinkHolderAlias
 import app.identification.RoxIdentifierProvider
 import meldalio.MeldaLioManager
 import app.user.di.FingerprintManager
-import app.user.di.FingerprintManager.FingerprintManagerState
+import app.user.di.FingerprintManager.State as FingerprintManagerState
 import app.injection.factory.ViewModelSupplier
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -35,7 +35,7 @@ import app.logging2.Logger
 import app.login.CompletionState
 import app.login.InvalidBirthdateException
 import app.login.LoginFailData
-import app.login.LoginFailedInfos
+import app.login.LoginFailedInfoFactory
 import app.login.LoginFailureAction
 import app.login.LoginGate
 import app.login.LoginManager
@@ -44,7 +44,7 @@ import app.login.LoginViewState
 import app.login.NavigationEvent
 import message.MessageType
 import regulation.RegulationTokenManager
-import regulation.RegulationTokenManager.RegulationTokenManagerStatus
+import regulation.RegulationTokenManager.Status as RegulationTokenManagerStatus
 import app.ui2.StyledTextFactory
 import tracking.trackOpenScreen
 import user.status.UserStateTracker
@@ -271,7 +271,7 @@ class LoginViewModel(
     private fun showGenericError() {
         // Order matters: the message goes out first, then setStateReady clears loading so the form
         // works again, then the settings navigation is sent.
-        sendEffect(NavigationEvent.ShowErrorMessage(mapToAppMessage(LoginFailedInfos.create(), spannableStringFactory, appContext)))
+        sendEffect(NavigationEvent.ShowErrorMessage(mapToAppMessage(LoginFailedInfoFactory.create(), spannableStringFactory, appContext)))
         setStateReady()
         sendEffect(NavigationEvent.GoToSettings)
     }
@@ -280,7 +280,7 @@ class LoginViewModel(
      * Even with no stored token this still closes the screen and marks the token handled.
      */
     fun handleRegulationToken() {
-        val regulationToken = regulationTokenManager.getRegulationToken()
+        val regulationToken = regulationTokenManager.regulationToken
         regulationToken?.let {
             sendEffect(NavigationEvent.GoToDocumentValidation(regulationToken.token))
         }
@@ -457,7 +457,7 @@ class LoginViewModel(
                 {
                     exceptionLogger.log(it)
                     setStateReady()
-                    sendEffect(NavigationEvent.ShowErrorMessage(mapToAppMessage(LoginFailedInfos.create(), spannableStringFactory, appContext)))
+                    sendEffect(NavigationEvent.ShowErrorMessage(mapToAppMessage(LoginFailedInfoFactory.create(), spannableStringFactory, appContext)))
                     sendEffect(NavigationEvent.GoToSettings)
                 }
             )
@@ -625,7 +625,7 @@ class LoginViewModel(
             sendEffect(NavigationEvent.GoToSettings)
         })
 
-        addToPauseDisposables(regulationTokenManager.statusObservable().subscribe {
+        addToPauseDisposables(regulationTokenManager.statusObservable.subscribe {
             when (it) {
                 is RegulationTokenManagerStatus.ToHandle -> {
                     when (it.regulationToken.status) {

@@ -4,9 +4,9 @@ import com.jaldavex.sdk.storage.SharedPrefsStore
 import app.security.storage.SecureSharedPreferences
 import com.jakewharton.rxrelay2.PublishRelay
 
-class UserCredentialsStorage(
+class UserCredentialsStorage internal constructor(
     private val sharedPreferences: SharedPrefsStore,
-    secureStorageProvider: SecureSharedPreferences.Factory,
+    secureStorageProvider: SecureSharedPreferences.SecureSharedPreferencesFactory,
 ) {
     /**
      * Publish relay: a logout event is not replayed to later subscribers.

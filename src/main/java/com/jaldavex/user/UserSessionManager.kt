@@ -39,7 +39,7 @@ class UserSessionManager(
     init {
         // isAdmin mirrors the token repository's flag; the disposable is discarded, so this
         // subscription is never cancelled here.
-        jwtApiClient.isAdminObservable
+        jwtApiClient.getAuthState()
             .subscribe {
                 isAdmin = it
             }.discardDisposable()
@@ -72,7 +72,7 @@ class UserSessionManager(
         return sessionRelay.map { it is UserLoggedIn }
             .distinctUntilChanged()
             // The currency depends on the user account, so it is refreshed on login and logout
-            .doOnNext { currencyManager.updateCurrency() }
+            .doOnNext { currencyManager.resetCurrency() }
     }
 
     fun observeActions(): Observable<Unit> {

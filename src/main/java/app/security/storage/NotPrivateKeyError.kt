@@ -1,0 +1,6 @@
+package app.security.storage
+
+/**
+ * The keystore entry under the key alias holds no private key.
+ */
+internal class NotPrivateKeyError : Throwable()
