@@ -2364,7 +2364,7 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<EvtaVioCountManager> scoreProvider;
     private Provider<NavigationLockManager> navigationProvider2;
     /**
-     * missionManager() reads this field, so rename the two together.
+     * getMissionManager() reads this field, so rename the two together.
      */
     private Provider<com.jaldavex.mission.manager.MissionManager> missionManagerProvider3;
     private Provider<RecapPopupViewModel.Factory> recapPopupViewModelProvider;
@@ -4992,14 +4992,14 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void inject(RegisterIbanFragment registerIbanFragment) {
+    public void injectIbanFragment(RegisterIbanFragment registerIbanFragment) {
         // The helper names below do not always match the target type, as with injectIbanFragment2
         // here. Go by the parameter type when tracing which screen a helper serves.
         injectIbanFragment2(registerIbanFragment);
     }
 
     @Override
-    public void inject(RegisterCivilIdFieldView registerCivilIdFieldView) {
+    public void injectCivilIdField(RegisterCivilIdFieldView registerCivilIdFieldView) {
         injectRegisterCivilIdFieldView(registerCivilIdFieldView);
     }
 
@@ -5016,7 +5016,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void inject(PokerGameActivity pokerGameActivity) {
+    public void injectPokerGame(PokerGameActivity pokerGameActivity) {
         // Nothing to inject.
     }
 
@@ -5026,12 +5026,12 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void inject(TutorialFirstBetPopInActivity tutorialFirstBetPopInActivity) {
+    public void injectTutorialFirstBetPopIn(TutorialFirstBetPopInActivity tutorialFirstBetPopInActivity) {
         injectTutorialFirstBetPopInActivity(tutorialFirstBetPopInActivity);
     }
 
     @Override
-    public void inject(RegisterDistrictFieldView registerDistrictFieldView) {
+    public void injectDistrictField(RegisterDistrictFieldView registerDistrictFieldView) {
         injectRegisterDistrictFieldView(registerDistrictFieldView);
     }
 
@@ -5040,7 +5040,7 @@ public final class SportComponentImpl implements AppComponent {
      * the empty body is still required.
      */
     @Override
-    public void inject(TutorialFirstBetGalsaVexActivity tutorialFirstBetGalsaVexActivity) {
+    public void injectTutorialFirstBetGalsaVex(TutorialFirstBetGalsaVexActivity tutorialFirstBetGalsaVexActivity) {
         // Nothing to inject.
     }
 
@@ -5051,7 +5051,7 @@ public final class SportComponentImpl implements AppComponent {
 
     @Override
     public void inject(GalsaVexDradalorView galsaVexDradalorView) {
-        injectGalsaVexDradalorView(galsaVexDradalorView);
+        injectDradalor(galsaVexDradalorView);
     }
 
     /**
@@ -5069,12 +5069,12 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void inject(MissionRulesDialogActivity missionRulesDialogActivity) {
+    public void injectRulesDialog(MissionRulesDialogActivity missionRulesDialogActivity) {
         injectRulesDialogActivity(missionRulesDialogActivity);
     }
 
     @Override
-    public void inject(NoNetworkActivity noNetworkActivity) {
+    public void injectNoNetwork(NoNetworkActivity noNetworkActivity) {
         injectNoNetworkActivity(noNetworkActivity);
     }
 
@@ -5084,12 +5084,12 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void inject(CompetitionFragment competitionFragment) {
+    public void injectCompetition(CompetitionFragment competitionFragment) {
         injectCompetitionFragment(competitionFragment);
     }
 
     @Override
-    public void inject(com.jaldavex.galsavex.feature.multiple.GalsaVexMultipleFragment galsaVexMultipleFragment) {
+    public void injectMultiple(com.jaldavex.galsavex.feature.multiple.GalsaVexMultipleFragment galsaVexMultipleFragment) {
         // This overload takes the galsavex.feature.multiple fragment and routes it to
         // injectLegacyGalsaVexMultipleFragment.
         injectLegacyGalsaVexMultipleFragment(galsaVexMultipleFragment);
@@ -5101,7 +5101,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void inject(LocalizationRestrictedActivity localizationRestrictedActivity) {
+    public void injectLocalizationRestricted(LocalizationRestrictedActivity localizationRestrictedActivity) {
         injectLocalizationRestrictedActivity(localizationRestrictedActivity);
     }
 
@@ -5115,7 +5115,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void inject(PhoneNumberFieldView phoneNumberFieldView) {
+    public void injectPhoneNumberField(PhoneNumberFieldView phoneNumberFieldView) {
         injectPhoneNumberFieldView(phoneNumberFieldView);
     }
 
@@ -5135,7 +5135,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void inject(RegisterOptinFragment registerOptinFragment) {
+    public void injectOptinFragment(RegisterOptinFragment registerOptinFragment) {
         injectRegisterOptinFragment(registerOptinFragment);
     }
 
@@ -5150,19 +5150,19 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public com.jaldavex.mission.manager.MissionManager missionManager() {
+    public com.jaldavex.mission.manager.MissionManager getMissionManager() {
         // The value comes from missionManagerProvider3. Changing the wiring of that field changes
-        // what every caller of missionManager() receives.
+        // what every caller of getMissionManager() receives.
         return missionManagerProvider3.get();
     }
 
     @Override
-    public void inject(MatchPagerFragment matchPagerFragment) {
+    public void injectMatchPager(MatchPagerFragment matchPagerFragment) {
         injectMatchPagerFragment(matchPagerFragment);
     }
 
     @Override
-    public void inject(SearchBarView searchBarView) {
+    public void injectSearchBar(SearchBarView searchBarView) {
         injectSearchBarView(searchBarView);
     }
 
@@ -5172,7 +5172,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void inject(RegisterPromoFragment registerPromoFragment) {
+    public void injectPromoFragment(RegisterPromoFragment registerPromoFragment) {
         injectRegisterPromoFragment(registerPromoFragment);
     }
 
@@ -5182,17 +5182,17 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void inject(ValnofenEligibilityView valnofenEligibilityView) {
+    public void injectValnofenEligibility(ValnofenEligibilityView valnofenEligibilityView) {
         injectValnofenEligibilityView(valnofenEligibilityView);
     }
 
     @Override
-    public void inject(MissionBannerView missionBannerView) {
+    public void injectMissionBanner(MissionBannerView missionBannerView) {
         injectMissionBannerView(missionBannerView);
     }
 
     @Override
-    public void inject(MissionOnboardingPopinActivity missionOnboardingPopinActivity) {
+    public void injectOnboardingPopin(MissionOnboardingPopinActivity missionOnboardingPopinActivity) {
         injectOnboardingPopinActivity(missionOnboardingPopinActivity);
     }
 
@@ -5202,7 +5202,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void inject(PipStreamingMediaPlayerService pipStreamingMediaPlayerService) {
+    public void injectIntoPipService(PipStreamingMediaPlayerService pipStreamingMediaPlayerService) {
         injectPipStreamingMediaPlayerService(pipStreamingMediaPlayerService);
     }
 
@@ -5217,12 +5217,12 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void inject(RegisterGenderFragment registerGenderFragment) {
+    public void injectGenderFragment(RegisterGenderFragment registerGenderFragment) {
         injectGenderFragment(registerGenderFragment);
     }
 
     @Override
-    public void inject(reg.jaldavex.sport.features.tutorial.firstbet.step2.TutorialFirstBetStep2Fragment tutorialFirstBetStep2Fragment) {
+    public void injectTutorialFirstBetStep2(reg.jaldavex.sport.features.tutorial.firstbet.step2.TutorialFirstBetStep2Fragment tutorialFirstBetStep2Fragment) {
         // The tutorial step-2 fragment is handed to injectGalsaVexFragment. The helper's name
         // refers to the betting slip, not to the tutorial type.
         injectGalsaVexFragment(tutorialFirstBetStep2Fragment);
@@ -5234,7 +5234,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void inject(TemplateFieldView templateFieldView) {
+    public void injectTemplateField(TemplateFieldView templateFieldView) {
         injectTemplateFieldView(templateFieldView);
     }
 
@@ -5249,7 +5249,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void inject(RegisterNonPortugueseCivilIdFragment registerNonPortugueseCivilIdFragment) {
+    public void injectNonPortugueseCivilIdFragment(RegisterNonPortugueseCivilIdFragment registerNonPortugueseCivilIdFragment) {
         injectNonPortugueseCivilIdFragment2(registerNonPortugueseCivilIdFragment);
     }
 
@@ -5259,7 +5259,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void inject(TutorialFirstBetEvtaVioFragment tutorialFirstBetEvtaVioFragment) {
+    public void injectTutorialFirstBetEvtaVio(TutorialFirstBetEvtaVioFragment tutorialFirstBetEvtaVioFragment) {
         injectEvtaVioFragment(tutorialFirstBetEvtaVioFragment);
     }
 
@@ -5272,7 +5272,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void inject(MissionOnboardingActivity missionOnboardingActivity) {
+    public void injectOnboarding(MissionOnboardingActivity missionOnboardingActivity) {
         injectOnboardingActivity(missionOnboardingActivity);
     }
 
@@ -5282,7 +5282,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void inject(RegisterEmailFragment registerEmailFragment) {
+    public void injectEmailFragment(RegisterEmailFragment registerEmailFragment) {
         injectRegisterEmailFragment(registerEmailFragment);
     }
 
@@ -5302,7 +5302,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void inject(MissionsFragment missionsFragment) {
+    public void injectMissionsFragment(MissionsFragment missionsFragment) {
         injectMissionsFragment2(missionsFragment);
     }
 
@@ -5317,12 +5317,12 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void inject(MasterMissionActivity masterMissionActivity) {
+    public void injectMasterMission(MasterMissionActivity masterMissionActivity) {
         injectMasterMissionActivity(masterMissionActivity);
     }
 
     @Override
-    public void inject(TutorialFirstBetGalsaVexSingleV2Fragment tutorialFirstBetGalsaVexSingleV2Fragment) {
+    public void injectTutorialFirstBetGalsaVexSingleV2(TutorialFirstBetGalsaVexSingleV2Fragment tutorialFirstBetGalsaVexSingleV2Fragment) {
         // The V2 single-bet tutorial fragment has its own helper, separate from the step-2
         // fragment above.
         injectSingleV2Fragment(tutorialFirstBetGalsaVexSingleV2Fragment);
@@ -5334,7 +5334,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void inject(RegisterBirthdateFragment registerBirthdateFragment) {
+    public void injectBirthdateFragment(RegisterBirthdateFragment registerBirthdateFragment) {
         injectRegisterBirthdateFragment(registerBirthdateFragment);
     }
 
@@ -5344,12 +5344,12 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void inject(reg.jaldavex.sport.features.tutorial.firstbet.finishscreen.TutorialFirstBetFinishDialog tutorialFirstBetFinishDialog) {
+    public void injectTutorialFirstBetFinishDialog(reg.jaldavex.sport.features.tutorial.firstbet.finishscreen.TutorialFirstBetFinishDialog tutorialFirstBetFinishDialog) {
         injectFinishScreenFragment(tutorialFirstBetFinishDialog);
     }
 
     @Override
-    public void inject(PopularBetsFragment popularBetsFragment) {
+    public void injectPopularBets(PopularBetsFragment popularBetsFragment) {
         injectPopularBetsFragment(popularBetsFragment);
     }
 
@@ -5369,12 +5369,12 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void inject(RegisterAddressFragment registerAddressFragment) {
+    public void injectAddressFragment(RegisterAddressFragment registerAddressFragment) {
         injectRegisterAddressFragment(registerAddressFragment);
     }
 
     @Override
-    public void inject(CompetitionOutrightFragment competitionOutrightFragment) {
+    public void injectCompetitionOutright(CompetitionOutrightFragment competitionOutrightFragment) {
         injectCompetitionOutrightFragment(competitionOutrightFragment);
     }
 
@@ -5384,17 +5384,17 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void inject(AddressFieldView addressFieldView) {
+    public void injectAddressField(AddressFieldView addressFieldView) {
         injectAddressField2(addressFieldView);
     }
 
     @Override
-    public void inject(MainActivity mainActivity) {
+    public void injectMain(MainActivity mainActivity) {
         injectMainActivity(mainActivity);
     }
 
     @Override
-    public void inject(BalanceErrorDialogFragment balanceErrorDialogFragment) {
+    public void injectBalanceError(BalanceErrorDialogFragment balanceErrorDialogFragment) {
         // This is the galsavex.feature.balanceerror dialog. The androidsportmodule
         // BalanceErrorDialogFragment2 is a different type with its own overload and helper.
         injectBalanceErrorDialogFragment(balanceErrorDialogFragment);
@@ -5421,17 +5421,17 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void inject(LimitsView limitsView) {
+    public void onLimitsViewChanged(LimitsView limitsView) {
         injectLimitsView(limitsView);
     }
 
     @Override
-    public void inject(RegisterPasswordFragment registerPasswordFragment) {
+    public void injectPasswordFragment(RegisterPasswordFragment registerPasswordFragment) {
         injectRegisterPasswordFragment(registerPasswordFragment);
     }
 
     @Override
-    public void inject(rating.NoStoreRatingAppDialogFragment noStoreRatingAppDialogFragment) {
+    public void onResult(rating.NoStoreRatingAppDialogFragment noStoreRatingAppDialogFragment) {
         injectNoStoreRatingAppDialogFragment(noStoreRatingAppDialogFragment);
     }
 
@@ -5465,22 +5465,22 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void inject(IbanFieldView ibanFieldView) {
+    public void onIbanFieldReady(IbanFieldView ibanFieldView) {
         injectIbanFieldView(ibanFieldView);
     }
 
     @Override
-    public void inject(FooterComplianceRegView footerComplianceRegView) {
+    public void injectFooterCompliance(FooterComplianceRegView footerComplianceRegView) {
         injectFooterComplianceReg(footerComplianceRegView);
     }
 
     @Override
-    public void inject(RegisterGodfatherFieldView godFatherFieldView) {
+    public void injectGodfatherField(RegisterGodfatherFieldView godFatherFieldView) {
         injectGodfatherFieldView(godFatherFieldView);
     }
 
     @Override
-    public void inject(HtmlFullscreenActivity htmlFullscreenActivity) {
+    public void injectHtmlFullscreen(HtmlFullscreenActivity htmlFullscreenActivity) {
         injectHtmlFullscreenActivity(htmlFullscreenActivity);
     }
 
@@ -5492,12 +5492,12 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void inject(TermsAndConditionsView termsAndConditionsView) {
+    public void injectTermsAndConditionsView(TermsAndConditionsView termsAndConditionsView) {
         injectTermsAndConditionsView2(termsAndConditionsView);
     }
 
     @Override
-    public void inject(RegisterTaxIdFieldView registerTaxIdFieldView) {
+    public void injectTaxIdField(RegisterTaxIdFieldView registerTaxIdFieldView) {
         injectRegisterTaxIdFieldView(registerTaxIdFieldView);
     }
 
@@ -5515,12 +5515,12 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void inject(GlobalNoConnectionActivity globalNoConnectionActivity) {
+    public void injectNoConnection(GlobalNoConnectionActivity globalNoConnectionActivity) {
         injectGlobalNoConnection(globalNoConnectionActivity);
     }
 
     @Override
-    public void inject(RegisterPortugueseCivilIdFragment registerPortugueseCivilIdFragment) {
+    public void injectPortugueseCivilIdFragment(RegisterPortugueseCivilIdFragment registerPortugueseCivilIdFragment) {
         injectRegisterPortugueseCivilIdFragment(registerPortugueseCivilIdFragment);
     }
 
@@ -5535,12 +5535,12 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void inject(RegisterJobFragment registerJobFragment) {
+    public void injectJobFragment(RegisterJobFragment registerJobFragment) {
         injectJobFragment2(registerJobFragment);
     }
 
     @Override
-    public void inject(ForgotPasswordRequestActivity forgotPasswordRequestActivity) {
+    public void injectForgotPasswordRequest(ForgotPasswordRequestActivity forgotPasswordRequestActivity) {
         injectForgotPasswordRequest(forgotPasswordRequestActivity);
     }
 
@@ -5570,7 +5570,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void inject(ThankYouRegisterActivity thankYouRegisterActivity) {
+    public void injectThankYouRegister(ThankYouRegisterActivity thankYouRegisterActivity) {
         injectThankYouActivity(thankYouRegisterActivity);
     }
 
@@ -5624,7 +5624,7 @@ public final class SportComponentImpl implements AppComponent {
      * set on that object.
      */
     @Override
-    public void injectCustomKeyboard(CustomKeyboard keyboard) {
+    public void injectKeyboard(CustomKeyboard keyboard) {
         injectCustomKeyboardMembers(keyboard);
     }
 
@@ -5634,7 +5634,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void injectStakeFieldView(StakeFieldView view) {
+    public void injectStakeField(StakeFieldView view) {
         injectStakeFieldViewMembers(view);
     }
 
@@ -5653,17 +5653,17 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void injectPasswordFieldView(PasswordFieldView view) {
+    public void bindPasswordField(PasswordFieldView view) {
         injectPasswordFieldViewMembers(view);
     }
 
     @Override
-    public void injectWithdrawalConfirmationDialogFragment(WithdrawalConfirmationDialogFragment fragment) {
+    public void inject(WithdrawalConfirmationDialogFragment fragment) {
         injectWithdrawalConfirmationDialogFragmentMembers(fragment);
     }
 
     @Override
-    public void injectJaldavexSimpleToolbar(JaldavexSimpleToolbar toolbar) {
+    public void onSimpleToolbarReady(JaldavexSimpleToolbar toolbar) {
         injectJaldavexSimpleToolbarMembers(toolbar);
     }
 
@@ -5683,7 +5683,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void injectGalsaVexRecapDialogFragment(GalsaVexRecapDialogFragment fragment) {
+    public void injectRecap(GalsaVexRecapDialogFragment fragment) {
         injectGalsaVexRecapDialogFragmentMembers(fragment);
     }
 
@@ -5693,7 +5693,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void injectRegisterFirstnameFragment(RegisterFirstnameFragment fragment) {
+    public void injectFirstnameFragment(RegisterFirstnameFragment fragment) {
         injectRegisterFirstnameFragmentMembers(fragment);
     }
 
@@ -5708,7 +5708,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void injectRegisterGodfatherFragment(RegisterGodfatherFragment fragment) {
+    public void injectGodfatherFragment(RegisterGodfatherFragment fragment) {
         injectRegisterGodfatherFragmentMembers(fragment);
     }
 
@@ -5718,7 +5718,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void injectDocumentsHomeActivity(DocumentsHomeActivity activity) {
+    public void inject(DocumentsHomeActivity activity) {
         injectDocumentsHomeActivityMembers(activity);
     }
 
@@ -5728,7 +5728,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void injectRegisterOutroFragment(RegisterOutroFragment fragment) {
+    public void injectOutroFragment(RegisterOutroFragment fragment) {
         injectRegisterOutroFragmentMembers(fragment);
     }
 
@@ -5745,7 +5745,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public WelcomeOfferBannerProvider welcomeOfferBannerProvider() {
+    public WelcomeOfferBannerProvider getWelcomeOfferBannerProvider() {
         return welcomeOfferBannerProviderProvider.get();
     }
 
@@ -5777,7 +5777,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void injectGalsaVexDradalorView(com.jaldavex.galsavex.core.ui.widget.dradalor.GalsaVexDradalorView view) {
+    public void injectDradalor(com.jaldavex.galsavex.core.ui.widget.dradalor.GalsaVexDradalorView view) {
         injectGalsaVexDradalorViewMembers(view);
     }
 
@@ -5792,12 +5792,12 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void injectRegisterUsernameFieldView(RegisterUsernameFieldView view) {
+    public void injectUsernameField(RegisterUsernameFieldView view) {
         injectRegisterUsernameFieldViewMembers(view);
     }
 
     @Override
-    public void injectAllOfferSportFragment(AllOfferSportFragment fragment) {
+    public void injectAllOfferSport(AllOfferSportFragment fragment) {
         injectAllOfferSportFragmentMembers(fragment);
     }
 
@@ -5811,7 +5811,7 @@ public final class SportComponentImpl implements AppComponent {
      * component.
      */
     @Override
-    public void injectBetFasterDialogFragment(BetFasterDialogFragment fragment) {}
+    public void injectBetFaster(BetFasterDialogFragment fragment) {}
 
     /**
      * The body is empty, so the CasinoFragment is left unchanged.
@@ -5825,12 +5825,12 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void injectTutorialFirstBetStep1Fragment(reg.jaldavex.sport.features.tutorial.firstbet.step1.TutorialFirstBetStep1Fragment fragment) {
+    public void injectTutorialFirstBetStep1(reg.jaldavex.sport.features.tutorial.firstbet.step1.TutorialFirstBetStep1Fragment fragment) {
         injectTutorialFirstBetStep1FragmentMembers(fragment);
     }
 
     @Override
-    public void injectMissionTncDialogActivity(MissionTncDialogActivity activity) {
+    public void injectTncDialog(MissionTncDialogActivity activity) {
         injectMissionTncDialogActivityMembers(activity);
     }
 
@@ -5845,7 +5845,7 @@ public final class SportComponentImpl implements AppComponent {
      * this one has to stay fully qualified.
      */
     @Override
-    public void injectGalsaVexSystemFragment(com.jaldavex.galsavex.feature.system.GalsaVexSystemFragment fragment) {
+    public void injectSystem(com.jaldavex.galsavex.feature.system.GalsaVexSystemFragment fragment) {
         injectGalsaVexSystemFragmentMembers(fragment);
     }
 
@@ -5855,7 +5855,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void injectRegisterAddressDistrictFragment(RegisterAddressDistrictFragment fragment) {
+    public void injectAddressDistrictFragment(RegisterAddressDistrictFragment fragment) {
         injectRegisterAddressDistrictFragmentMembers(fragment);
     }
 
@@ -5865,18 +5865,18 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void injectIdentityConfirmationFragment(IdentityConfirmationFragment fragment) {
+    public void inject(IdentityConfirmationFragment fragment) {
         injectIdentityConfirmationFragmentMembers(fragment);
     }
 
     @Override
-    public app.appsflyer.AppsFlyerConfig appsFlyerConfig() {
+    public app.appsflyer.AppsFlyerConfig getAppsFlyerConfig() {
         // Like themeProvider, this asks AppModule on every call and holds no Provider.
         return AppModule_ProvideAppsFlyerConfigFactory.provideAppsFlyerConfig(appModule);
     }
 
     @Override
-    public void injectAdminActivity(AdminActivity activity) {
+    public void injectAdmin(AdminActivity activity) {
         injectAdminActivityMembers(activity);
     }
 
@@ -5886,7 +5886,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void injectDocumentUploadDialogActivity(DocumentUploadDialogActivity activity) {
+    public void inject(DocumentUploadDialogActivity activity) {
         injectDocumentUploadDialogActivityMembers(activity);
     }
 
@@ -5905,7 +5905,7 @@ public final class SportComponentImpl implements AppComponent {
      * legacy method, so this newer class is written in full.
      */
     @Override
-    public void injectGalsaVexSingleFragment(com.jaldavex.galsavex.feature.single.GalsaVexSingleFragment fragment) {
+    public void injectSingle(com.jaldavex.galsavex.feature.single.GalsaVexSingleFragment fragment) {
         injectGalsaVexSingleFragmentMembers(fragment);
     }
 
@@ -5926,12 +5926,12 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void injectRegisterAddressTownFragment(RegisterAddressTownFragment fragment) {
+    public void injectAddressTownFragment(RegisterAddressTownFragment fragment) {
         injectRegisterAddressTownFragmentMembers(fragment);
     }
 
     @Override
-    public void injectAnimatedBalanceTextView(AnimatedBalanceTextView view) {
+    public void bindBalance(AnimatedBalanceTextView view) {
         injectAnimatedBalanceTextViewMembers(view);
     }
 
@@ -5942,7 +5942,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void injectForgotPasswordConfirmActivity(ForgotPasswordConfirmActivity activity) {
+    public void injectForgotPasswordConfirm(ForgotPasswordConfirmActivity activity) {
         injectForgotPasswordConfirmActivityMembers(activity);
     }
 
@@ -5951,7 +5951,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void injectPreviewPictureFragment(PreviewPictureFragment fragment) {
+    public void inject(PreviewPictureFragment fragment) {
         injectPreviewPictureFragmentMembers(fragment);
     }
 
@@ -5961,12 +5961,12 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void injectAskDocumentNoBetFragment(com.jaldavex.galsavex.feature.askdocumentnobet.AskDocumentNoBetFragment fragment) {
+    public void injectAskDocument(com.jaldavex.galsavex.feature.askdocumentnobet.AskDocumentNoBetFragment fragment) {
         injectAskDocumentNoBetFragmentMembers(fragment);
     }
 
     @Override
-    public void injectRegisterPostCodeFieldView(RegisterPostCodeFieldView view) {
+    public void injectPostCodeField(RegisterPostCodeFieldView view) {
         injectRegisterPostCodeFieldViewMembers(view);
     }
 
@@ -5981,7 +5981,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public Set<Application.ActivityLifecycleCallbacks> activityLifecycleCallbacks() {
+    public Set<Application.ActivityLifecycleCallbacks> getLifecycleCallbacks() {
         // The size hint of 4 equals the number of add calls that follow, so change both together
         // when a callback is added or removed. A new set is built on every call, so calling this
         // twice gives two separate sets, not one shared set.
@@ -5989,7 +5989,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void injectLimitsItemView(LimitsItemView view) {
+    public void onLimitsItemChanged(LimitsItemView view) {
         injectLimitsItemViewMembers(view);
     }
 
@@ -6008,17 +6008,17 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void injectCompetitionEventsFilterFragment(CompetitionEventsFilterFragment fragment) {
+    public void injectCompetitionEventsFilter(CompetitionEventsFilterFragment fragment) {
         injectCompetitionEventsFilterFragmentMembers(fragment);
     }
 
     @Override
-    public void injectDocumentsActivity(DocumentsActivity activity) {
+    public void inject(DocumentsActivity activity) {
         injectDocumentsActivityMembers(activity);
     }
 
     @Override
-    public void injectRegisterNationalityFragment(RegisterNationalityFragment fragment) {
+    public void injectNationalityFragment(RegisterNationalityFragment fragment) {
         injectRegisterNationalityFragmentMembers(fragment);
     }
 
@@ -6026,10 +6026,10 @@ public final class SportComponentImpl implements AppComponent {
      * The body is empty, so the activity is left unchanged.
      */
     @Override
-    public void injectTutorialFirstBetGalsaVexV2Activity(TutorialFirstBetGalsaVexV2Activity activity) {}
+    public void injectTutorialFirstBetGalsaVexV2(TutorialFirstBetGalsaVexV2Activity activity) {}
 
     @Override
-    public void injectBirthdateFieldView(BirthdateFieldView view) {
+    public void bindBirthdateField(BirthdateFieldView view) {
         injectBirthdateFieldViewMembers(view);
     }
 
@@ -6044,7 +6044,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void injectDigestLoginActivity(DigestLoginActivity activity) {
+    public void injectDigestLogin(DigestLoginActivity activity) {
         injectDigestLoginActivityMembers(activity);
     }
 
@@ -6054,12 +6054,12 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void injectIbanFragment(IbanFragment fragment) {
+    public void inject(IbanFragment fragment) {
         injectIbanFragmentMembers(fragment);
     }
 
     @Override
-    public void injectSportDetailsFragment(SportDetailsFragment fragment) {
+    public void injectSportDetails(SportDetailsFragment fragment) {
         injectSportDetailsFragmentMembers(fragment);
     }
 
@@ -6069,27 +6069,27 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void injectRegisterPromoFieldView(RegisterPromoFieldView view) {
+    public void injectPromoField(RegisterPromoFieldView view) {
         injectRegisterPromoFieldViewMembers(view);
     }
 
     @Override
-    public void injectStoreRatingAppDialogFragment(rating.StoreRatingAppDialogFragment fragment) {
+    public void onFailure(rating.StoreRatingAppDialogFragment fragment) {
         injectStoreRatingAppDialogFragmentMembers(fragment);
     }
 
     @Override
-    public void injectValnofenBannerView(ValnofenBannerView view) {
+    public void injectValnofenBanner(ValnofenBannerView view) {
         injectValnofenBannerViewMembers(view);
     }
 
     @Override
-    public void injectAmountTextInputEditText(AmountTextInputEditText text) {
+    public void bindAmountInput(AmountTextInputEditText text) {
         injectAmountTextInputEditTextMembers(text);
     }
 
     @Override
-    public void injectAllBetsFragment(AllBetsFragment fragment) {
+    public void injectAllBets(AllBetsFragment fragment) {
         injectAllBetsFragmentMembers(fragment);
     }
 
@@ -6099,7 +6099,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void injectMatchPreferencesFragment(app.match.preferences.MatchPreferencesFragment fragment) {
+    public void onEvent(app.match.preferences.MatchPreferencesFragment fragment) {
         injectMatchPreferencesFragmentMembers(fragment);
     }
 
@@ -6109,32 +6109,32 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void injectBackToTopButtonView(BackToTopButtonView view) {
+    public void bindBackToTop(BackToTopButtonView view) {
         injectBackToTopButtonViewMembers(view);
     }
 
     @Override
-    public void injectRegisterUsernameFragment(RegisterUsernameFragment fragment) {
+    public void injectUsernameFragment(RegisterUsernameFragment fragment) {
         injectRegisterUsernameFragmentMembers(fragment);
     }
 
     @Override
-    public void injectRegisterFirstnameFieldView(RegisterFirstnameFieldView view) {
+    public void injectFirstnameField(RegisterFirstnameFieldView view) {
         injectRegisterFirstnameFieldViewMembers(view);
     }
 
     @Override
-    public void injectMissionConditionsView(MissionConditionsView view) {
+    public void injectConditions(MissionConditionsView view) {
         injectMissionConditionsViewMembers(view);
     }
 
     @Override
-    public void injectTextFieldView(TextFieldView view) {
+    public void bindTextField(TextFieldView view) {
         injectTextFieldViewMembers(view);
     }
 
     @Override
-    public void injectUploadConfirmationFragment(UploadConfirmationFragment fragment) {
+    public void inject(UploadConfirmationFragment fragment) {
         injectUploadConfirmationFragmentMembers(fragment);
     }
 
@@ -6160,6 +6160,79 @@ public final class SportComponentImpl implements AppComponent {
     @Override
     public void injectLegacyGalsaVexSingleFragment(GalsaVexSingleFragment fragment) {
         injectLegacyGalsaVexSingleFragmentMembers(fragment);
+    }
+
+    /*
+     * Interface methods whose private injector stood here without a public entry point.
+     */
+    @Override
+    public void injectBottomTabBar(BottomTabBarView bottomTabBarView) {
+        injectBottomTabBarView(bottomTabBarView);
+    }
+
+    @Override
+    public void injectPokerFragment(PokerFragment pokerFragment) {
+        injectMoreGameFragment2(pokerFragment);
+    }
+
+    @Override
+    public void injectSplash(SplashActivity splashActivity) {
+        injectSplashActivity2(splashActivity);
+    }
+
+    @Override
+    public void injectTutorialFirstBet(TutorialFirstBetActivity tutorialFirstBetActivity) {
+        injectTutorialFirstBetActivity(tutorialFirstBetActivity);
+    }
+
+    @Override
+    public void injectTopLoyalSpender(TopLoyalSpenderActivity topLoyalSpenderActivity) {
+        injectTopLoyalSpenderActivity(topLoyalSpenderActivity);
+    }
+
+    @Override
+    public void injectChallengeBanner(ChallengeBannerView challengeBannerView) {
+        injectChallengeBannerView(challengeBannerView);
+    }
+
+    @Override
+    public void injectCountryField(RegisterCountryFieldView registerCountryFieldView) {
+        injectRegisterCountryFieldView(registerCountryFieldView);
+    }
+
+    @Override
+    public void injectLastnameFragment(RegisterLastnameFragment registerLastnameFragment) {
+        injectRegisterLastnameFragment(registerLastnameFragment);
+    }
+
+    @Override
+    public void injectPhoneNumberFragment(RegisterPhoneNumberFragment registerPhoneNumberFragment) {
+        injectRegisterPhoneNumberFragment(registerPhoneNumberFragment);
+    }
+
+    @Override
+    public void injectIntoStreamingService(StreamingMediaPlayerService streamingMediaPlayerService) {
+        injectStreamingMediaPlayerService(streamingMediaPlayerService);
+    }
+
+    @Override
+    public void injectIntoStreamingView(StreamingView streamingView) {
+        injectStreamingView2(streamingView);
+    }
+
+    @Override
+    public void injectIntoPipActivity(PictureInPictureStreamingActivity pictureInPictureStreamingActivity) {
+        injectPictureInPictureStreamingActivity(pictureInPictureStreamingActivity);
+    }
+
+    @Override
+    public void onToolbarReady(JaldavexToolbar jaldavexToolbar) {
+        injectJaldavexToolbar(jaldavexToolbar);
+    }
+
+    @Override
+    public void injectSports(SportsFragment sportsFragment) {
+        injectSportsFragmentFragment(sportsFragment);
     }
 
     /*
