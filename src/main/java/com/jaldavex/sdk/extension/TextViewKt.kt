@@ -17,7 +17,7 @@ import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import kotlin.math.roundToInt
-import timber.log.Timber
+import logging.DebugLog
 import viewstate.MarketNumberViewState
 import viewstate.ReferenceContent
 
@@ -80,7 +80,7 @@ private fun computeBestTextSize(textWindow: Size, viewSize: Size, baseline: Int)
         if (textWindow.width == 0) throw ArithmeticException("Could not calculate Best text size because textWindow.width is 0")
         if (baseline == 0) throw ArithmeticException("Could not calculate Best text size because textViewBaseline is 0")
     } catch (e: ArithmeticException) {
-        Timber.e(e)
+        DebugLog.error(e)
         return 0f
     }
     // the scale is given by (viewWidth / textWidth) * (viewHeight / baseline)

@@ -4,7 +4,7 @@ import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
 import logging.DebugLog
-import reporting.logThrowable
+import app.logging2.logThrowable
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -46,7 +46,7 @@ class EventLock(tagName: String) {
         if (debugLogging) {
             logDebug(message)
         } else {
-            logThrowable(IllegalStateException("[$tagName] $message"))
+            IllegalStateException("[$tagName] $message").logThrowable()
         }
     }
 

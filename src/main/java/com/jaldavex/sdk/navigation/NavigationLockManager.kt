@@ -5,7 +5,7 @@ import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
 import logging.DebugLog
-import reporting.logThrowable
+import app.logging2.logThrowable
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -55,7 +55,7 @@ class NavigationLockManager {
         if (lockNames.contains(debugLockName)) {
             // logAsError reports through logThrowable; otherwise the call is only logged as info.
             if (logAsError) {
-                logThrowable(IllegalStateException("Re-locking on the same lock name! ($debugLockName)"))
+                IllegalStateException("Re-locking on the same lock name! ($debugLockName)").logThrowable()
             } else {
                 DebugLog.info("Re-locking on the same lock name! ($debugLockName)")
             }
@@ -92,7 +92,7 @@ class NavigationLockManager {
         // sanity
         if (!lockNames.contains(debugLockName)) {
             if (logAsError) {
-                logThrowable(IllegalStateException("Un-locking with a name not present! ($debugLockName)"))
+                IllegalStateException("Un-locking with a name not present! ($debugLockName)").logThrowable()
             } else {
                 DebugLog.info("Un-locking with a name not present! ($debugLockName)")
             }
@@ -102,7 +102,7 @@ class NavigationLockManager {
         // Keeps the counter from going below zero even if a name is still registered.
         if (lockCount.get() <= 0) {
             if (logAsError) {
-                logThrowable(IllegalStateException("Negative lock count! ($debugLockName)"))
+                IllegalStateException("Negative lock count! ($debugLockName)").logThrowable()
             } else {
                 DebugLog.info("Negative lock count! ($debugLockName)")
             }

@@ -1,5 +1,6 @@
 package com.jaldavex.sdk.navigation
 
+import hu.akarnokd.rxjava2.operators.ObservableTransformers
 import io.reactivex.Observable
 
 /**
@@ -7,5 +8,5 @@ import io.reactivex.Observable
  */
 fun <T : Any> Observable<T>.pauseWhenLocked(eventLock: EventLock): Observable<T> {
     // The lock state is inverted so that true means emissions may flow.
-    return this.p(hu.akarnokd.rxjava2.operators.a_2.a(eventLock.stateObservable.map(Boolean::not)))
+    return this.compose(ObservableTransformers.valve(eventLock.stateObservable.map(Boolean::not)))
 }

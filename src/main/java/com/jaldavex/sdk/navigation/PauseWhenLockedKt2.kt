@@ -13,7 +13,7 @@ internal fun <T> Observable<T>.pauseWhenLocked(lockManager: NavigationLockManage
             // The delay is 0 to 999 ms (0.42f gives 420 ms). The lock is read again afterwards, so
             // relocking during the wait keeps emissions held.
             Observable.timer((Random().nextFloat() * 1000).toLong(), TimeUnit.MILLISECONDS)
-                .map { lockManager.isLocked() }
+                .map { lockManager.isLocked }
         } else Observable.just(locked)
     }
     .map { !it }

@@ -37,26 +37,26 @@ class SafeTransactionLifecycleObserver(private val lifecycle: Lifecycle) : Lifec
     }
 
     fun dismissDialog(dialogFragment: DialogFragment) {
-        runWhenResumed { dialogFragment.r() }
+        runWhenResumed { dialogFragment.dismiss() }
     }
 
     fun showDialog(dialogFragment: DialogFragment, fragmentManager: FragmentManager, tag: String) {
-        runWhenResumed { dialogFragment.C(fragmentManager, tag) }
+        runWhenResumed { dialogFragment.show(fragmentManager, tag) }
     }
 
     fun showDialogIfAbsent(dialogFragment: DialogFragment, fragmentManager: FragmentManager, tag: String) {
         // The tag is checked when the action runs, not when it is queued, so a dialog added in
         // between is not shown a second time.
         runWhenResumed {
-            if (fragmentManager.Z(tag) == null) {
-                dialogFragment.D(fragmentManager, tag)
+            if (fragmentManager.findFragmentByTag(tag) == null) {
+                dialogFragment.showNow(fragmentManager, tag)
             }
         }
     }
 
     fun commitTransaction(fragmentTransaction: FragmentTransaction) {
         runWhenResumed {
-            fragmentTransaction.j()
+            fragmentTransaction.commit()
         }
     }
 

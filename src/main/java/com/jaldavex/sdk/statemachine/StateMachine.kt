@@ -2,8 +2,8 @@ package com.jaldavex.sdk.statemachine
 
 import statemachine.StateMachineBuilder
 import java.util.concurrent.atomic.AtomicReference
-import log.DebugLog
-import transition.Transition
+import logging.DebugLog
+import app.statemachine.Transition
 import app.statemachine.TransitionResult
 
 /**
@@ -64,8 +64,8 @@ class StateMachine<STATE : Any, EVENT : Any> private constructor(
                 it.onEvent == onEvent
             }
             transition?.let {
-                TransitionResult.Valid(fromState = fromState, onEvent = onEvent, toState = it.toState)
-            } ?: TransitionResult.TransitionNotFound(fromState = fromState, onEvent = onEvent)
+                TransitionResult.Valid(fromState = fromState, event = onEvent, toState = it.toState)
+            } ?: TransitionResult.TransitionNotFound(fromState = fromState, event = onEvent)
         } ?: TransitionResult.StateNotFound(fromState)
     }
 
