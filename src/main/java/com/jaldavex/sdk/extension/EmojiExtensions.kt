@@ -13,6 +13,6 @@ fun CharSequence.processEmojis(): CharSequence {
   }
   // Until the emoji fonts have loaded, the text is returned unprocessed.
   return if (emojiCompat.loadState == EmojiCompat.LOAD_STATE_SUCCEEDED) {
-    emojiCompat.process(this)
+    emojiCompat.process(this) ?: this
   } else this
 }

@@ -5,7 +5,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import app.logging2.Logger
 
-class SinglePoller<T>(
+class SinglePoller<T : Any>(
     pollingInterval: Long,
     private val call: Single<T>,
     private val exceptionLogger: Logger,

@@ -2,9 +2,9 @@ package com.jaldavex.sdk.webview
 
 import android.webkit.JavascriptInterface
 import androidx.annotation.Keep
-import app.debug.DebugLog
+import logging.DebugLog
 import app.logging2.Logger
-import com.jakewharton.rxrelay2.c_2
+import com.jakewharton.rxrelay2.PublishRelay
 import errors.InvalidInputException
 
 /**
@@ -15,7 +15,7 @@ interface BaseWebViewJsInterface {
 
     val exceptionLogger: Logger
 
-    val viewEffect: c_2<ViewEffect>
+    val viewEffect: PublishRelay<ViewEffect>
 
     /**
      * WebView calls these from JavaScript on a background thread, not the main thread.

@@ -5,6 +5,7 @@ import com.jaldavex.sdk.extension.dismissFragment
 import com.jaldavex.sdk.extension.hideFromFragment
 import com.jaldavex.sdk.navigation.TransactionAwareActivity
 import com.jakewharton.rxrelay2.PublishRelay
+import com.trello.rxlifecycle3.LifecycleTransformer
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 
@@ -44,7 +45,7 @@ class UiLocker {
      * Show and dismiss run on the main thread until the lifecycle transformer ends the stream.
      */
     private fun subscribeEffects(
-        lifecycle: b30.b_2<UiLockViewEffect>,
+        lifecycle: LifecycleTransformer<UiLockViewEffect>,
         show: () -> Unit,
         dismiss: () -> Unit
     ) = effectSubject
