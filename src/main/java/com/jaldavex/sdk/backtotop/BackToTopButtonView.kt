@@ -9,7 +9,7 @@ import android.view.animation.Transformation
 import androidx.appcompat.widget.AppCompatImageView
 import com.jaldavex.sdk.backtotop.BackToTopViewModel.BackToTopButtonViewData
 import com.jaldavex.sdk.extension.discardDisposable
-import com.jaldavex.sdk.injection.injector
+import app.sdk.injector
 import com.trello.rxlifecycle3.android.RxLifecycleAndroid
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
@@ -34,7 +34,7 @@ class BackToTopButtonView @JvmOverloads constructor(
         if (!isInEditMode) {
             alpha = 0f
             isClickable = false
-            injector().inject(this)
+            injector().bindBackToTop(this)
 
             setOnClickListener(::onClick)
         }

@@ -1,3 +1,5 @@
+@file:JvmName("ActivityKt")
+
 package com.jaldavex.sdk.extension
 
 import android.app.Activity

@@ -1,3 +1,5 @@
+@file:JvmName("AnimatorSetKt")
+
 package com.jaldavex.sdk.extension
 
 import android.animation.AnimatorSet

@@ -1,3 +1,5 @@
+@file:JvmName("BigDecimalKt")
+
 package com.jaldavex.sdk.extension
 
 import app.format.CurrencyFormatter

@@ -1,3 +1,5 @@
+@file:JvmName("BooleanKt")
+
 package com.jaldavex.sdk.extension
 
 /**

@@ -1,3 +1,5 @@
+@file:JvmName("CacheKt")
+
 package com.jaldavex.sdk.extension
 
 import okhttp3.Cache

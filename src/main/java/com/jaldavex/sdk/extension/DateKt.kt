@@ -1,3 +1,5 @@
+@file:JvmName("DateKt")
+
 package com.jaldavex.sdk.extension
 
 import java.text.DateFormat

@@ -1,3 +1,5 @@
+@file:JvmName("DrawableKt")
+
 package com.jaldavex.sdk.extension
 
 import android.graphics.Bitmap

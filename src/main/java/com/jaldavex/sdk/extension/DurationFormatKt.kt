@@ -1,3 +1,5 @@
+@file:JvmName("DurationFormatKt")
+
 package com.jaldavex.sdk.extension
 
 import java.util.Calendar

@@ -1,3 +1,5 @@
+@file:JvmName("ImageViewKt")
+
 package com.jaldavex.sdk.extension
 
 import android.widget.ImageView

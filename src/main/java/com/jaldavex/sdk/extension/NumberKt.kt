@@ -1,3 +1,5 @@
+@file:JvmName("NumberKt")
+
 package com.jaldavex.sdk.extension
 
 import java.math.BigDecimal

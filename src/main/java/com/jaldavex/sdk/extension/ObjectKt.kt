@@ -1,3 +1,5 @@
+@file:JvmName("ObjectKt")
+
 package com.jaldavex.sdk.extension
 
 // Only the compiler's non-null check on the receiver is performed.

@@ -1,3 +1,5 @@
+@file:JvmName("PreferencesKt")
+
 package com.jaldavex.sdk.extension
 
 import android.content.SharedPreferences

@@ -1,3 +1,5 @@
+@file:JvmName("RecyclerViewKt")
+
 package com.jaldavex.sdk.extension
 
 import androidx.recyclerview.widget.LinearLayoutManager

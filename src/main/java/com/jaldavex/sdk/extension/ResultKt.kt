@@ -1,3 +1,5 @@
+@file:JvmName("ResultKt")
+
 package com.jaldavex.sdk.extension
 
 /**

@@ -1,3 +1,5 @@
+@file:JvmName("SpannableClickKt")
+
 package com.jaldavex.sdk.extension
 
 import android.text.Spannable

@@ -1,3 +1,5 @@
+@file:JvmName("SpannableExtensionKt")
+
 package com.jaldavex.sdk.extension
 
 import android.text.Spannable

@@ -1,3 +1,5 @@
+@file:JvmName("SpannableSizeKt")
+
 package com.jaldavex.sdk.extension
 
 import android.text.Spannable

@@ -1,3 +1,5 @@
+@file:JvmName("StringKt")
+
 package com.jaldavex.sdk.extension
 
 import app.format.CurrencyFormatter

@@ -1,3 +1,5 @@
+@file:JvmName("StyleSpanKt")
+
 package com.jaldavex.sdk.extension
 
 import android.text.Spannable

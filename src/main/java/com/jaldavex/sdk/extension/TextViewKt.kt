@@ -1,3 +1,5 @@
+@file:JvmName("TextViewKt")
+
 package com.jaldavex.sdk.extension
 
 import android.graphics.Rect

@@ -1,3 +1,5 @@
+@file:JvmName("TimeFormatKt")
+
 package com.jaldavex.sdk.extension
 
 fun getRemainingMinutes(totalSeconds: Long, elapsedMinutes: Int) = getRemainingSeconds(totalSeconds, elapsedMinutes) / 60

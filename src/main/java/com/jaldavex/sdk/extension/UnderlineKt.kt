@@ -1,3 +1,5 @@
+@file:JvmName("UnderlineKt")
+
 package com.jaldavex.sdk.extension
 
 import android.text.Spannable

@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionKt")
+
 package com.jaldavex.sdk.extension
 
 import android.animation.Animator

@@ -1,3 +1,5 @@
+@file:JvmName("ViewGroupExtensionKt")
+
 package com.jaldavex.sdk.extension
 
 import android.view.ViewGroup

@@ -1,3 +1,5 @@
+@file:JvmName("PagingKt")
+
 package com.jaldavex.sdk.paging
 
 import com.jaldavex.sdk.extension.replaceMatching

@@ -1,3 +1,5 @@
+@file:JvmName("UiLockerExtensionsKt")
+
 package com.jaldavex.sdk.android.ui.locker
 
 import com.jaldavex.sdk.navigation.TransactionAwareActivity
