@@ -1,0 +1,13 @@
+// Stand-in for the Salesforce Service Chat SDK (com.salesforce.android; not served by Maven Central).
+package com.salesforce.android.chat.core.model;
+
+public enum ChatSessionState {
+    Ready,
+    Verification,
+    Initializing,
+    Connecting,
+    InQueue,
+    Connected,
+    Ending,
+    Disconnected
+}
