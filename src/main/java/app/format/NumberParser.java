@@ -40,4 +40,16 @@ public class NumberParser {
       }
       return amount;
    }
+
+   /**
+    * The whole text read as an int. Text that is not one gives 0, as in parseNumber.
+    */
+   public static int parseInt(String input) {
+      try {
+         return Integer.parseInt(input);
+      } catch (NumberFormatException e) {
+         DebugLog.log(e);
+         return 0;
+      }
+   }
 }

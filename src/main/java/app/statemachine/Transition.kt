@@ -3,5 +3,5 @@ package app.statemachine
 /**
  * Covariant like TransitionResult, since both values are only read.
  */
-class Transition2<out STATE : Any, out EVENT : Any>(val toState: STATE, val onEvent: EVENT) {
+class Transition<out STATE : Any, out EVENT : Any>(val toState: STATE, val onEvent: EVENT) {
 }
