@@ -22,5 +22,5 @@ interface ResourceProvider {
 
     fun getColor(@ColorRes resId: Int): Int
 
-    fun getQuantityString(@PluralsRes resId: Int, quantity: Int, vararg formatArgs: Any): String
+    fun getQuantityString(@PluralsRes id: Int, quantity: Int, vararg formatArgs: Any): String
 }

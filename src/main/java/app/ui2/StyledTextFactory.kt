@@ -8,8 +8,6 @@ import androidx.annotation.ColorInt
 import com.jaldavex.sdk.extension.OccurrenceMode
 import com.jaldavex.sdk.extension.VerticalAlignment
 import com.jaldavex.sdk.extension.applyDefaultColorStyles
-import com.jaldavex.sdk.extension.applyMarkerFirst
-import com.jaldavex.sdk.extension.applyTargetFirst
 import com.jaldavex.sdk.extension.applyTypefaceToMarker
 import com.jaldavex.sdk.extension.applyTypefaceToTarget
 import com.jaldavex.sdk.extension.colorAllOccurrences
@@ -49,7 +47,7 @@ open class StyledTextFactory {
             marker: String,
             @ColorInt color: Int,
             matchingMode: OccurrenceMode = OccurrenceMode.ALL,
-        ) = applyMarkerFirst(
+        ) = colorMarker(
             marker,
             color,
             matchingMode
@@ -68,7 +66,7 @@ open class StyledTextFactory {
             target: String,
             @ColorInt color: Int,
             matchingMode: OccurrenceMode = OccurrenceMode.ALL,
-        ) = applyTargetFirst(
+        ) = colorAllOccurrences(
             target,
             color,
             matchingMode

@@ -7,5 +7,5 @@ import java.util.Date
  * Formats the moment of each call, so repeated calls give different values.
  */
 class UtcTimestamp {
-    fun currentUtc(): String = DateFormatter.formatUTC(Date())
+    fun currentUtc(): String = DateFormatter.formatIsoUtc(Date())
 }
