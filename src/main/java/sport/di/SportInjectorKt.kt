@@ -1,3 +1,5 @@
+@file:JvmName("SportInjectorKt")
+
 package sport.di
 
 import android.view.View
@@ -18,7 +20,7 @@ fun View.getSportInjector(): SportInjector {
     // The application context must implement ModuleSportInjectorProvider, or this cast throws
     // ClassCastException instead of the explicit error() the Fragment variant raises.
     val moduleProvider = context.applicationContext as ModuleSportInjectorProvider
-    return moduleProvider.provideSportInjector()
+    return moduleProvider.getSportInjector()
 }
 
 /**
@@ -34,5 +36,5 @@ fun View.getSportInjector(): SportInjector {
  * ```
  */
 fun Fragment.sportInjectorFor(): SportInjector =
-    (activity?.application as ModuleSportInjectorProvider?)?.provideSportInjector()
+    (activity?.application as ModuleSportInjectorProvider?)?.getSportInjector()
         ?: error("Cannot inject without a proper reference to the application")

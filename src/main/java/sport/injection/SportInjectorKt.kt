@@ -1,18 +1,22 @@
+@file:JvmName("SportInjectorKt")
+
 package sport.injection
 
 import android.app.Activity
 import android.view.View
 import androidx.fragment.app.Fragment
+import sport.di.ModuleSportInjectorProvider
+import sport.di.SportInjector
 
 /**
- * Throws ClassCastException if the application does not implement SportInjectorProvider.
+ * Throws ClassCastException if the application does not implement ModuleSportInjectorProvider.
  */
 fun Activity.activitySportInjector(): SportInjector {
-    return (application as SportInjectorProvider).sportInjector()
+    return (application as ModuleSportInjectorProvider).getSportInjector()
 }
 
 fun View.viewSportInjector(): SportInjector {
-    return (context.applicationContext as SportInjectorProvider).sportInjector()
+    return (context.applicationContext as ModuleSportInjectorProvider).getSportInjector()
 }
 
 /**
@@ -20,6 +24,6 @@ fun View.viewSportInjector(): SportInjector {
  * ClassCastException.
  */
 fun Fragment.fragmentSportInjector(): SportInjector {
-    return (activity?.application as SportInjectorProvider?)?.sportInjector()
+    return (activity?.application as ModuleSportInjectorProvider?)?.getSportInjector()
         ?: throw IllegalStateException("Cannot inject without a proper reference to the application")
 }

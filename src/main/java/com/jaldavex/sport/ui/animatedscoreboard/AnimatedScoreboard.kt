@@ -19,7 +19,7 @@ import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.Observable
 import javax.inject.Inject
 import sport.R
-import sport.di.sportInjector
+import sport.di.getSportInjector
 
 class AnimatedScoreboard @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0,
@@ -33,7 +33,7 @@ class AnimatedScoreboard @JvmOverloads constructor(
         // Injection is skipped in the layout editor, so viewModel stays unset there and every use
         // of it below is guarded the same way.
         if (!isInEditMode) {
-            sportInjector.inject(this)
+            getSportInjector().injectAnimatedScoreboard(this)
         }
         // Keeps the scoreboard's height while every child is hidden, as in the initial all-false
         // state.

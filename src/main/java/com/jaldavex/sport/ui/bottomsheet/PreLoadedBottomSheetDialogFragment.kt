@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.jakewharton.rxrelay2.PublishRelay
 import databinding.FragmentBaseBottomSheetDialogBinding
-import json.sportInjectorFor
+import sport.di.sportInjectorFor
 import extensions.bindEffectsToFragment
 import extensions.bindStateToFragment
 import extensions.exhaustive
@@ -52,7 +52,7 @@ open class PreLoadedBottomSheetDialogFragment : RxSupportFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        sportInjectorFor().injectBottomSheetDialogFragment(this)
+        sportInjectorFor().inject(this)
     }
 
     override fun onCreateView(

@@ -38,7 +38,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     init {
         // In layout preview mode injection is skipped, so viewModel stays uninitialized there.
         if (!isInEditMode) {
-            getSportInjector(this).inject(this)
+            getSportInjector().inject(this)
         }
 
         with(context.theme.obtainStyledAttributes(attrs, R.styleable.ChipsGroupView, defStyleAttr, 0)) {

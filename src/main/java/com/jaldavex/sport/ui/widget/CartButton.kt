@@ -12,7 +12,7 @@ import com.jaldavex.sdk.extension.makeInvisible
 import com.jaldavex.sdk.extension.makeVisible
 import com.jaldavex.sdk.extension.setVisible
 import com.jaldavex.sport.R
-import json.getSportInjector
+import sport.di.getSportInjector
 import app.format.OddsFormatter
 import kotlinx.android.synthetic.main.cart_button.view.*
 

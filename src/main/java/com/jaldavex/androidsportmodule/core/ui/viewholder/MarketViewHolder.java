@@ -75,7 +75,7 @@ public class MarketViewHolder extends RecyclerView.ViewHolder {
         ButterKnife.bind(this, itemView);
         this.oddClickListener = oddClickListener;
 
-        SportInjectorKt.viewSportInjector(itemView).inject(this);
+        SportInjectorKt.viewSportInjector(itemView).injectMarketViewHolder(this);
 
         // Enlarges the hint's touch area three times in each direction.
         ViewExtensionKt.expandTouchableAreaByScale(mTvMarketHint, 3.0F, 3.0F);

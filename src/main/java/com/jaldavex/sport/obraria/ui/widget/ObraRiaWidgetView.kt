@@ -8,7 +8,7 @@ import com.jaldavex.sport.obraria.ui.ObraRiaConfiguration
 import com.jaldavex.sport.ui.widget.BottomSheetActivityEffectState
 import com.jaldavex.sport.ui.widget.HasStateRelay
 import com.trello.rxlifecycle2.android.RxLifecycleAndroid
-import injection.getSportInjector
+import sport.di.getSportInjector
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
@@ -30,7 +30,7 @@ class ObraRiaWidgetView @JvmOverloads constructor(
         // Edit mode (layout preview) skips injection and web view setup, so viewModel stays
         // uninitialised there.
         if (!isInEditMode) {
-            getSportInjector().inject(this)
+            getSportInjector().injectObraRiaWidgetView(this)
             // Must follow inject, since setup reads the view model's clients and bridge.
             setupWebView()
             // Effects are applied on the main thread because they touch the web view

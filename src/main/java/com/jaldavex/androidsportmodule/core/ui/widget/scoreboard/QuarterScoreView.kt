@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.jaldavex.androidsportmodule.domain.models.Quarter
 import com.jaldavex.sdk.extension.getColorCompat
-import injection.viewSportInjector
+import sport.injection.viewSportInjector
 import javax.inject.Inject
 import app.period.mapping.PeriodMapper
 

@@ -158,7 +158,7 @@ public abstract class ScoreboardView extends ConstraintLayout {
         // null there.
         if (!isInEditMode()){
             ButterKnife.bind(this);
-            SportInjectorKt.viewSportInjector(this).inject(this);
+            SportInjectorKt.viewSportInjector(this).injectScoreboardView(this);
         }
 
         // This runs last so implementations see the bound views and injected helpers.

@@ -1,0 +1,108 @@
+package sport.di;
+
+import app.di.factory.MoreGamesFragment;
+import betting.stake.StakeKeyboardController;
+import com.jaldavex.androidsportmodule.core.ui.viewholder.MarketViewHolder;
+import com.jaldavex.androidsportmodule.core.ui.widget.scoreboard.BasketBallFullScoreboardView;
+import com.jaldavex.androidsportmodule.core.ui.widget.scoreboard.QuarterScoreView;
+import com.jaldavex.androidsportmodule.core.ui.widget.scoreboard.ScoreboardView;
+import com.jaldavex.androidsportmodule.domain.mission.claim.ClaimFragment;
+import com.jaldavex.androidsportmodule.features.accountstatus.AccountStatusActivity;
+import com.jaldavex.androidsportmodule.features.bonus.BonusListActivity;
+import com.jaldavex.androidsportmodule.features.bonus.BonusTnCActivity;
+import com.jaldavex.androidsportmodule.features.bonus.BonusWebActivity;
+import com.jaldavex.androidsportmodule.features.deposit.DepositActivity;
+import com.jaldavex.androidsportmodule.features.deposit.DepositAmountDialog;
+import com.jaldavex.androidsportmodule.features.deposit.DepositMethodDialog;
+import com.jaldavex.androidsportmodule.features.galsavex.multiple.MultipleBetViewHolder;
+import com.jaldavex.androidsportmodule.features.galsavex.multiple.MultipleBoostFooterViewHolder;
+import com.jaldavex.androidsportmodule.features.galsavex.single.GalsaVexSingleFragment;
+import com.jaldavex.androidsportmodule.features.galsavex.single.SingleBetViewHolder;
+import com.jaldavex.androidsportmodule.features.galsavex.system.GalsaVexSystemFragment;
+import com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivity;
+import com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioBackToTopFragment;
+import com.jaldavex.androidsportmodule.features.main.evtavio.cashout.explain.CashoutInfoDialogActivity;
+import com.jaldavex.androidsportmodule.features.main.moregame.MoreGameActivity;
+import com.jaldavex.androidsportmodule.features.myaccount.MyAccountActivity;
+import com.jaldavex.androidsportmodule.features.myaccount.MyAccountFragment;
+import com.jaldavex.androidsportmodule.features.responsiblegaming.alrador.ResponsibleGamingAlraDorActivity;
+import com.jaldavex.androidsportmodule.features.responsiblegaming.depositlimit.ResponsibleGamingDepositLimitActivity;
+import com.jaldavex.androidsportmodule.features.responsiblegaming.selfexclusion.ResponsibleGamingSelfExclusionActivity;
+import com.jaldavex.sport.obraria.ui.widget.ObraRiaWidgetView;
+import com.jaldavex.sport.ui.animatedscoreboard.AnimatedScoreboard;
+import com.jaldavex.sport.ui.bottomsheet.PreLoadedBottomSheetDialogFragment;
+import com.jaldavex.sport.ui.chips.ChipsGroupView;
+import com.jaldavex.sport.ui.widget.CartButton;
+
+/**
+ * The injections that the sport module's screens and views ask for through the sport injector
+ * helpers (sport.di and sport.injection). The application component implements it.
+ */
+public interface SportInjector {
+
+    void injectMoreGamesFragment(MoreGamesFragment fragment);
+
+    void inject(StakeKeyboardController stakeKeyboardController);
+
+    void injectMyAccountFragment(MyAccountFragment fragment);
+
+    void injectMyAccountActivity(MyAccountActivity activity);
+
+    void injectMultipleBetViewHolder(MultipleBetViewHolder holder);
+
+    void inject(MultipleBoostFooterViewHolder multipleBoostFooterViewHolder);
+
+    void injectLegacyGalsaVexSingleFragment(GalsaVexSingleFragment fragment);
+
+    void inject(SingleBetViewHolder singleBetViewHolder);
+
+    void injectLegacyGalsaVexSystemFragment(GalsaVexSystemFragment fragment);
+
+    void inject(ResponsibleGamingAlraDorActivity responsibleGamingAlraDorActivity);
+
+    void inject(ResponsibleGamingDepositLimitActivity responsibleGamingDepositLimitActivity);
+
+    void inject(ResponsibleGamingSelfExclusionActivity responsibleGamingSelfExclusionActivity);
+
+    void inject(AccountStatusActivity accountStatusActivity);
+
+    void inject(BonusWebActivity bonusWebActivity);
+
+    void inject(BonusTnCActivity bonusTnCActivity);
+
+    void injectBonusListActivity(BonusListActivity activity);
+
+    void injectEvtaVioActivity(EvtaVioActivity activity);
+
+    void injectCashoutInfoDialogActivity(CashoutInfoDialogActivity activity);
+
+    void inject(EvtaVioBackToTopFragment evtaVioBackToTopFragment);
+
+    void injectMoreGameActivity(MoreGameActivity activity);
+
+    void inject(DepositActivity depositActivity);
+
+    void injectDepositAmountDialog(DepositAmountDialog dialog);
+
+    void inject(DepositMethodDialog depositMethodDialog);
+
+    void inject(ClaimFragment claimFragment);
+
+    void injectMarketViewHolder(MarketViewHolder holder);
+
+    void inject(QuarterScoreView quarterScoreView);
+
+    void injectScoreboardView(ScoreboardView view);
+
+    void inject(BasketBallFullScoreboardView basketBallFullScoreboardView);
+
+    void inject(PreLoadedBottomSheetDialogFragment preLoadedBottomSheetDialogFragment);
+
+    void inject(CartButton cartButton);
+
+    void injectObraRiaWidgetView(ObraRiaWidgetView view);
+
+    void injectAnimatedScoreboard(AnimatedScoreboard scoreboard);
+
+    void inject(ChipsGroupView chipsGroupView);
+}
