@@ -1,6 +1,5 @@
 package sports
 
-import sport.R
 import android.view.View
 import android.view.ViewGroup
 import app.binding.IconRowBinding
@@ -9,6 +8,7 @@ import com.jaldavex.offer.ui.sports.ItemMetadata
 import com.jaldavex.offer.ui.sports.SportsListItem
 import com.jaldavex.sdk.extension.getColorCompat
 import com.jaldavex.sdk.extension.setVisible
+import app.resources.ColorIds
 import resources.DrawableRes
 import app.resources.LayoutRes
 
@@ -56,7 +56,7 @@ data class SectionItemEpoxy(
 
             else -> {
                 // A plain surface color replaces any rounded drawable left on a reused view.
-                root.setBackgroundColor(root.context.getColorCompat(R.color.surfaceColorId))
+                root.setBackgroundColor(root.context.getColorCompat(ColorIds.surfaceColorId))
             }
         }
         (root.layoutParams as ViewGroup.MarginLayoutParams).apply {

@@ -1,12 +1,12 @@
 package sports
 
-import sport.R
 import android.content.res.ColorStateList
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.binding.TextViewBinding
 import com.jaldavex.epoxy.ViewBindingKotlinModel
 import com.jaldavex.offer.ui.sports.SportsListItem
+import app.resources.ColorIds
 import resources.DrawableRes
 import app.resources.LayoutRes
 
@@ -21,9 +21,9 @@ data class TitleItemEpoxy(
             // The tint paints the rounded drawable in the same secondary color the flat branch
             // uses.
             root.backgroundTintList =
-                ColorStateList.valueOf(ContextCompat.getColor(root.context, R.color.secondaryColorId))
+                ColorStateList.valueOf(ContextCompat.getColor(root.context, ColorIds.secondaryColorId))
         } else {
-            root.setBackgroundColor(ContextCompat.getColor(root.context, R.color.secondaryColorId))
+            root.setBackgroundColor(ContextCompat.getColor(root.context, ColorIds.secondaryColorId))
         }
         (root.layoutParams as ViewGroup.MarginLayoutParams).apply {
             leftMargin = viewState.marginHorizontal

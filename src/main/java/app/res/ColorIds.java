@@ -9,4 +9,10 @@ import reg.jaldavex.sport.R;
 public final class ColorIds {
     private ColorIds() {
     }
+
+    // part sport-core
+    public static final int bonus_money_claim_background = R.color.bonus_money_claim_background;
+    public static final int bonus_money_claim_border = R.color.bonus_money_claim_border;
+    public static final int dradalor_claim_background = R.color.dradalor_claim_background;
+    public static final int dradalor_claim_border = R.color.dradalor_claim_border;
 }

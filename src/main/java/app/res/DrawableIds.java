@@ -9,4 +9,16 @@ import reg.jaldavex.sport.R;
 public final class DrawableIds {
     private DrawableIds() {
     }
+
+    // part sport-core
+    public static final int fullSetsDivider = R.drawable.fullSetsDivider;
+    public static final int greenArrow = R.drawable.greenArrow;
+    public static final int handicapNegativeIcon = R.drawable.handicapNegativeIcon;
+    public static final int handicapPositiveIcon = R.drawable.handicapPositiveIcon;
+    public static final int ic_serve = R.drawable.ic_serve;
+    public static final int lightSetsDivider = R.drawable.lightSetsDivider;
+    public static final int minus = R.drawable.minus;
+    public static final int oddsDivider = R.drawable.oddsDivider;
+    public static final int plus = R.drawable.plus;
+    public static final int redArrow = R.drawable.redArrow;
 }

@@ -9,4 +9,29 @@ import reg.jaldavex.sport.R;
 public final class LayoutIds {
     private LayoutIds() {
     }
+
+    // part sport-core
+    public static final int activityDialog = R.layout.activity_dialog;
+    public static final int activity_footer_web_view = R.layout.activity_footer_web_view;
+    public static final int basketball_full_scoreboard = R.layout.basketball_full_scoreboard;
+    public static final int basketball_light_scoreboard = R.layout.basketball_light_scoreboard;
+    public static final int draggingView = R.layout.dragging_view;
+    public static final int emptyView = R.layout.empty_view;
+    public static final int football_full_scoreboard = R.layout.football_full_scoreboard;
+    public static final int football_light_scoreboard = R.layout.football_light_scoreboard;
+    public static final int fragment_mission_claim = R.layout.fragment_mission_claim;
+    public static final int genericWithScoreLightScoreboard = R.layout.generic_with_score_light_scoreboard;
+    public static final int genericWithoutScoreLightScoreboard = R.layout.generic_without_score_light_scoreboard;
+    public static final int marketSelections = R.layout.market_selections;
+    public static final int marketViewHolder = R.layout.market_view_holder;
+    public static final int mission_claim_tooltip = R.layout.mission_claim_tooltip;
+    public static final int myBetScoreboard = R.layout.my_bet_scoreboard;
+    public static final int preliveScoreboard = R.layout.prelive_scoreboard;
+    public static final int scoreboardDot = R.layout.scoreboard_dot;
+    public static final int selectionItem = R.layout.selection_item;
+    public static final int setView = R.layout.set_view;
+    public static final int tennisFullScoreboard = R.layout.tennis_full_scoreboard;
+    public static final int tennisLightScoreboard = R.layout.tennis_light_scoreboard;
+    public static final int view_quarter_score = R.layout.view_quarter_score;
+    public static final int view_tennis_contestant = R.layout.view_tennis_contestant;
 }

@@ -226,4 +226,27 @@ public final class StringResourceIds {
             public static final int resLowerZ0 = 2132017560;
             public static final int resLowerZ1 = 2132018213;
             public static final int resLowerZ2 = 2132019694;
+
+    // part sport-core
+    public static final int bet = reg.jaldavex.sport.R.string.bet;
+    public static final int bets = reg.jaldavex.sport.R.string.bets;
+    public static final int close = reg.jaldavex.sport.R.string.close;
+    public static final int contestant = reg.jaldavex.sport.R.string.contestant;
+    public static final int dialog_cancel = reg.jaldavex.sport.R.string.dialog_cancel;
+    public static final int dialog_confirm = reg.jaldavex.sport.R.string.dialog_confirm;
+    public static final int firstPointMention = reg.jaldavex.sport.R.string.firstPointMention;
+    public static final int gamePoint = reg.jaldavex.sport.R.string.gamePoint;
+    public static final int liveStatusSuspended = reg.jaldavex.sport.R.string.liveStatusSuspended;
+    public static final int live_status_label = reg.jaldavex.sport.R.string.live_status_label;
+    public static final int marketHintLabel = reg.jaldavex.sport.R.string.marketHintLabel;
+    public static final int retry = reg.jaldavex.sport.R.string.retry;
+    public static final int secondPointMention = reg.jaldavex.sport.R.string.secondPointMention;
+    public static final int seeLess = reg.jaldavex.sport.R.string.seeLess;
+    public static final int seeMore = reg.jaldavex.sport.R.string.seeMore;
+    public static final int suspended = reg.jaldavex.sport.R.string.suspended;
+    public static final int textPull = reg.jaldavex.sport.R.string.textPull;
+    public static final int textPush = reg.jaldavex.sport.R.string.textPush;
+    public static final int textRelease = reg.jaldavex.sport.R.string.textRelease;
+    public static final int urlErrorMessage = reg.jaldavex.sport.R.string.urlErrorMessage;
+    public static final int urlErrorTitle = reg.jaldavex.sport.R.string.urlErrorTitle;
 }

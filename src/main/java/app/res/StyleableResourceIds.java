@@ -19,4 +19,15 @@ public final class StyleableResourceIds {
             public static final int[] styleableIdsA = new int[]{2130968935};
             public static final int[] styleableIdsC = new int[]{2130969036, 2130969775, 2130969776, 2130969777, 2130969778, 2130969779, 2130969780, 2130969782};
             public static final int[] styleableIdsL = new int[]{2130969058, 2130969710};
+
+    // part sport-core
+    public static final int emptyView_buttonText = reg.jaldavex.sport.R.styleable.emptyView_buttonText;
+    public static final int emptyView_customMargins = reg.jaldavex.sport.R.styleable.emptyView_customMargins;
+    public static final int emptyView_imagePaddingHorizontal = reg.jaldavex.sport.R.styleable.emptyView_imagePaddingHorizontal;
+    public static final int emptyView_imagePaddingVertical = reg.jaldavex.sport.R.styleable.emptyView_imagePaddingVertical;
+    public static final int emptyView_imageSrc = reg.jaldavex.sport.R.styleable.emptyView_imageSrc;
+    public static final int emptyView_imageTint = reg.jaldavex.sport.R.styleable.emptyView_imageTint;
+    public static final int emptyView_message = reg.jaldavex.sport.R.styleable.emptyView_message;
+    public static final int emptyView_title = reg.jaldavex.sport.R.styleable.emptyView_title;
+    public static final int[] empty_view = reg.jaldavex.sport.R.styleable.emptyView;
 }

@@ -1,6 +1,5 @@
 package com.jaldavex.androidsportmodule.core.ui;
 
-import sport.R;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.graphics.Point;
@@ -28,6 +27,7 @@ import com.jaldavex.toolbar.JaldavexToolbar;
 import androidx.dynamicanimation.animation.DynamicAnimation;
 import androidx.dynamicanimation.animation.SpringAnimation;
 import androidx.dynamicanimation.animation.SpringForce;
+import app.res.LayoutIds;
 
 /**
  * a base activity that is used to present a dialog
@@ -312,7 +312,7 @@ public abstract class DialogActivity extends LocaleWrappingActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_dialog);
+        setContentView(LayoutIds.activityDialog);
 
         ButterKnife.a(this);
         // Replaces the system enter transition with none, so the spring entry runs instead.

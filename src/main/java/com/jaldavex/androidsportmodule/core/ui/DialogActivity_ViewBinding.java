@@ -1,6 +1,5 @@
 package com.jaldavex.androidsportmodule.core.ui;
 
-import sport.R;
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
@@ -12,6 +11,9 @@ import butterknife.Unbinder;
 import com.jaldavex.androidsportmodule.core.ui.widget.DraggingView;
 import com.jaldavex.toolbar.JaldavexToolbar;
 
+import resources.ColorIds;
+import app.res.StringResourceIds;
+import app.res.ViewIds;
 
 import butterknife.internal.Utils;
 /**
@@ -20,15 +22,15 @@ import butterknife.internal.Utils;
  */
 public class DialogActivity_ViewBinding implements Unbinder {
     public DialogActivity_ViewBinding(DialogActivity dialogActivity, View view) {
-        dialogActivity.mToolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'mToolbar'", JaldavexToolbar.class);
-        dialogActivity.mDraggingView = Utils.findRequiredViewAsType(view, R.id.draggingView, "field 'mDraggingView'", DraggingView.class);
-        dialogActivity.mSlidingContainer = Utils.findRequiredViewAsType(view, R.id.slidingContainer, "field 'mSlidingContainer'", ViewGroup.class);
-        dialogActivity.mTvCloseText = Utils.findRequiredViewAsType(view, R.id.closeText, "field 'mTvCloseText'", TextView.class);
+        dialogActivity.mToolbar = Utils.findRequiredViewAsType(view, ViewIds.toolbar, "field 'mToolbar'", JaldavexToolbar.class);
+        dialogActivity.mDraggingView = Utils.findRequiredViewAsType(view, ViewIds.draggingView, "field 'mDraggingView'", DraggingView.class);
+        dialogActivity.mSlidingContainer = Utils.findRequiredViewAsType(view, ViewIds.slidingContainer, "field 'mSlidingContainer'", ViewGroup.class);
+        dialogActivity.mTvCloseText = Utils.findRequiredViewAsType(view, ViewIds.closeText, "field 'mTvCloseText'", TextView.class);
         Context context = view.getContext();
         Resources res = context.getResources();
-        dialogActivity.mBlackAlpha80Color = q0.b_2.d(context, R.color.blackAlpha80);
-        dialogActivity.mTextRelease = res.getString(R.string.textRelease);
-        dialogActivity.mTextPull = res.getString(R.string.textPull);
-        dialogActivity.mTextPush = res.getString(R.string.textPush);
+        dialogActivity.mBlackAlpha80Color = q0.b_2.d(context, ColorIds.blackAlpha80);
+        dialogActivity.mTextRelease = res.getString(StringResourceIds.textRelease);
+        dialogActivity.mTextPull = res.getString(StringResourceIds.textPull);
+        dialogActivity.mTextPush = res.getString(StringResourceIds.textPush);
     }
 }

@@ -1,14 +1,15 @@
 package com.jaldavex.androidsportmodule.core.webview
 
-import sport.R
 import android.view.View
 import android.view.ViewGroup
 import com.jaldavex.footer.ui.FooterView
 import com.jaldavex.sdk.extension.makeVisible
+import app.res.LayoutIds
+import app.res.ViewIds
 
 abstract class FooterWebViewActivity : WebViewActivity() {
 
-    override fun getLayoutResId() = R.layout.activity_footer_web_view
+    override fun getLayoutResId() = LayoutIds.activity_footer_web_view
 
     override fun isInAppNavigationEnabled() = false
 
@@ -20,8 +21,8 @@ abstract class FooterWebViewActivity : WebViewActivity() {
         setWebViewStateListener(
             FooterHidingState(
                 isInAppNavigationEnabled(),
-                findViewById<SportWebView>(R.id.sport_web_view),
-                findViewById<FooterView>(R.id.sport_web_view_footer_view)
+                findViewById<SportWebView>(ViewIds.sport_web_view),
+                findViewById<FooterView>(ViewIds.sport_web_view_footer_view)
             )
         )
     }

@@ -1,6 +1,5 @@
 package com.jaldavex.androidsportmodule.core.webview;
 
-import sport.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -12,6 +11,8 @@ import android.webkit.WebView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import app.res.StringResourceIds;
+import res.StyleResourceIds;
 
 import com.trello.rxlifecycle3.LifecycleTransformer;
 import com.jaldavex.androidusermodule.domain.user.login.model.WebViewUrlResponse;
@@ -93,11 +94,11 @@ public class SportWebView extends WebView {
             Timber.info("Cannot retrieve the URL, but not needed anymore");
         } else {
             Timber.error(e, "Cannot retrieve the URL");
-            new AlertDialog.Builder(view.getContext(), R.style.alertDialogTheme)
-                    .setTitle(R.string.urlErrorTitle)
-                    .setMessage(R.string.urlErrorMessage)
-                    .setPositiveButton(R.string.retry, (dialog, which) -> onRetryClicked(host, dialog, which))
-                    .setNegativeButton(R.string.close, (dialog, which) -> onCloseClicked(dialog, which))
+            new AlertDialog.Builder(view.getContext(), StyleResourceIds.alertDialogTheme)
+                    .setTitle(StringResourceIds.urlErrorTitle)
+                    .setMessage(StringResourceIds.urlErrorMessage)
+                    .setPositiveButton(StringResourceIds.retry, (dialog, which) -> onRetryClicked(host, dialog, which))
+                    .setNegativeButton(StringResourceIds.close, (dialog, which) -> onCloseClicked(dialog, which))
                     .show();
         }
     }

@@ -1,6 +1,5 @@
 package com.jaldavex.androidsportmodule.core.webview
 
-import sport.R
 import app.analytics4.AnalyticsTracker
 import app.provider.DialogChromeClient
 import app.provider.DialogChromeClient.DialogAction
@@ -20,6 +19,7 @@ import app.di.factories2.SiteCodeHolder
 import logging.logThrowable
 import app.login.LoginManager
 import message.TransientAppMessage
+import app.res.StringResourceIds
 import app.ui2.ResourceProvider
 
 open class SportWebViewPresenter(
@@ -142,7 +142,7 @@ open class SportWebViewPresenter(
                 TransientAppMessage.build(
                     title = "",
                     message = dialogAction.message,
-                    confirmText = resourceProvider.getString(R.string.dialog_confirm),
+                    confirmText = resourceProvider.getString(StringResourceIds.dialog_confirm),
                     onConfirmAction = dialogAction.result::confirm,
                     cancelable = false
                 )
@@ -152,8 +152,8 @@ open class SportWebViewPresenter(
                 TransientAppMessage.build(
                     title = "",
                     message = dialogAction.message,
-                    confirmText = resourceProvider.getString(R.string.dialog_confirm),
-                    cancelText = resourceProvider.getString(R.string.dialog_cancel),
+                    confirmText = resourceProvider.getString(StringResourceIds.dialog_confirm),
+                    cancelText = resourceProvider.getString(StringResourceIds.dialog_cancel),
                     onConfirmAction = dialogAction.result::confirm,
                     onCancelAction = dialogAction.result::cancel,
                     cancelable = false
@@ -167,8 +167,8 @@ open class SportWebViewPresenter(
                     data = AppMessageData(
                         title = "",
                         message = dialogAction.message,
-                        confirmText = resourceProvider.getString(R.string.dialog_confirm),
-                        cancelText = resourceProvider.getString(R.string.dialog_cancel),
+                        confirmText = resourceProvider.getString(StringResourceIds.dialog_confirm),
+                        cancelText = resourceProvider.getString(StringResourceIds.dialog_cancel),
                         cancelable = false,
                         displayEdittext = true
                     ),

@@ -1,6 +1,6 @@
 package com.jaldavex.androidsportmodule.domain.mission
 
-import sport.R
+import app.res.ViewIds
 import com.jaldavex.mission.ui.MissionsFragment
 import com.jaldavex.sdk.widget.AnimatedBalanceTextView
 
@@ -11,11 +11,11 @@ class MissionsBalanceFragment : MissionsFragment() {
      * access.
      */
     override val topBalanceView: AnimatedBalanceTextView by lazy {
-        requireActivity().window.decorView.findViewById<AnimatedBalanceTextView>(R.id.dradalor_balance)
+        requireActivity().window.decorView.findViewById<AnimatedBalanceTextView>(ViewIds.dradalor_balance)
     }
 
     override val bottomBalanceView: AnimatedBalanceTextView by lazy {
-        requireActivity().window.decorView.findViewById<AnimatedBalanceTextView>(R.id.bonus_money_balance)
+        requireActivity().window.decorView.findViewById<AnimatedBalanceTextView>(ViewIds.bonus_money_balance)
     }
 
     companion object {

@@ -1,6 +1,5 @@
 package com.jaldavex.androidsportmodule.core.ui.viewholder;
 
-import sport.R;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -17,6 +16,7 @@ import app.galsavex.GalsaVexState;
 import app.galsavex.CartViewState;
 import app.format.ViewVisibility;
 import app.logging2.ThrowableLoggingKt;
+import app.res.LayoutIds;
 
 import butterknife.BindDimen;
 import butterknife.BindDrawable;
@@ -115,7 +115,7 @@ public class MarketSelectionsView extends LinearLayout {
      * Inflated without a parent, so the container's addView supplies the layout params.
      */
     private SelectionItem getSelectionView() {
-        return (SelectionItem) layoutInflater.inflate(R.layout.selection_item, null);
+        return (SelectionItem) layoutInflater.inflate(LayoutIds.selectionItem, null);
     }
 
     /**
@@ -258,7 +258,7 @@ public class MarketSelectionsView extends LinearLayout {
      */
     private void initView(Context context) {
         layoutInflater = LayoutInflater.from(context);
-        View view = layoutInflater.inflate(R.layout.market_selections, this, true);
+        View view = layoutInflater.inflate(LayoutIds.marketSelections, this, true);
         setOrientation(VERTICAL);
         ButterKnife.bind(this, view);
     }

@@ -1,6 +1,5 @@
 package com.jaldavex.androidsportmodule.core.ui.viewholder;
 
-import sport.R;
 import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,6 +17,8 @@ import app.galsavex.GalsaVexCartHolder;
 import app.galsavex.MarketSlipPresenter;
 import app.logging2.ThrowableLoggingKt;
 import app.match.detail.BoostType;
+import app.res.LayoutIds;
+import app.res.StringResourceIds;
 import message.TransientAppMessage;
 import sport.injection.SportInjectorKt;
 
@@ -32,7 +33,7 @@ import com.jaldavex.sdk.extension.ViewExtensionKt;
  * the primary and secondary states of the presenter.
  */
 public class MarketViewHolder extends RecyclerView.ViewHolder {
-    public static final int layoutId = R.layout.market_view_holder;
+    public static final int layoutId = LayoutIds.marketViewHolder;
 
     @BindView
     TextView mTvMarketName;
@@ -105,7 +106,7 @@ public class MarketViewHolder extends RecyclerView.ViewHolder {
                     TransientAppMessage.ofHtml(
                             null,
                             marketViewModel.getDescriptionHtml(),
-                            view.getContext().getString(R.string.marketHintLabel),
+                            view.getContext().getString(StringResourceIds.marketHintLabel),
                             mTvMarketHintBackgroundAnimated));
             MarketDto market = marketViewModel.getMarket();
             if (market != null) {

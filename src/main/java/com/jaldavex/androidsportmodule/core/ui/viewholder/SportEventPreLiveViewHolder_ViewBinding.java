@@ -1,11 +1,11 @@
 package com.jaldavex.androidsportmodule.core.ui.viewholder;
 
-import sport.R;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import butterknife.internal.Utils;
 
+import app.res.ViewIds;
 
 /**
  * Runs the parent binding first, then requires a FrameLayout scoreboard in the same row layout.
@@ -14,7 +14,7 @@ public class SportEventPreLiveViewHolder_ViewBinding extends SportEventViewHolde
     public SportEventPreLiveViewHolder_ViewBinding(final SportEventPreLiveViewHolder target, View source) {
         super(target, source);
 
-        FrameLayout scoreboardViewLayout = Utils.findRequiredViewAsType(source, R.id.scoreboardViewLayout, "field 'mScoreboardViewLayout'", FrameLayout.class);
+        FrameLayout scoreboardViewLayout = Utils.findRequiredViewAsType(source, ViewIds.scoreboardViewLayout, "field 'mScoreboardViewLayout'", FrameLayout.class);
         throw null;
     }
 

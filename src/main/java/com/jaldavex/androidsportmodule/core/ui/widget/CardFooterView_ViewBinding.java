@@ -1,11 +1,11 @@
 package com.jaldavex.androidsportmodule.core.ui.widget;
 
-import sport.R;
 import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
 
+import app.res.ViewIds;
 
 import butterknife.internal.Utils;
 /**
@@ -14,9 +14,9 @@ import butterknife.internal.Utils;
  */
 public class CardFooterView_ViewBinding implements Unbinder {
   public CardFooterView_ViewBinding(CardFooterView target, View view) {
-    target.mTvLeftText = Utils.findRequiredViewAsType(view, R.id.cardFooterLeftText, "field 'mTvLeftText'",
+    target.mTvLeftText = Utils.findRequiredViewAsType(view, ViewIds.cardFooterLeftText, "field 'mTvLeftText'",
         TextView.class);
-    target.mTvRightText = Utils.findRequiredViewAsType(view, R.id.cardFooterRightText, "field 'mTvRightText'",
+    target.mTvRightText = Utils.findRequiredViewAsType(view, ViewIds.cardFooterRightText, "field 'mTvRightText'",
         TextView.class);
   }
 }

@@ -1,6 +1,5 @@
 package com.jaldavex.androidsportmodule.core.ui.widget;
 
-import sport.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -25,6 +24,8 @@ import com.jaldavex.androidsportmodule.core.ui.DialogDirection;
 import com.jaldavex.androidsportmodule.core.webview.SportWebView;
 import com.jaldavex.sdk.navigation.LocaleWrappingActivity;
 
+import app.res.LayoutIds;
+import app.res.ViewIds;
 
 /**
  * Card that hosts a fragment and takes over vertical drags from its content once a drag passes the
@@ -103,7 +104,7 @@ public class DraggingView extends CardView {
 
     private void bindViews() {
         // attachToRoot is true, so the inflated views become children of this card before binding.
-        View view = LayoutInflater.from(getContext()).inflate(R.layout.dragging_view, this,
+        View view = LayoutInflater.from(getContext()).inflate(LayoutIds.draggingView, this,
                 true);
 
         ButterKnife.bind(this, view);
@@ -117,20 +118,20 @@ public class DraggingView extends CardView {
         ConstraintSet constraintSet = new ConstraintSet();
         constraintSet.clone(mContainer);
         if (expand) {
-            constraintSet.connect(R.id.draggingContent,
-                    ConstraintSet.TOP, R.id.draggingArrowDown,
+            constraintSet.connect(ViewIds.draggingContent,
+                    ConstraintSet.TOP, ViewIds.draggingArrowDown,
                     ConstraintSet.BOTTOM);
             constraintSet
-                    .connect(R.id.draggingContent,
-                            ConstraintSet.BOTTOM, R.id.draggingArrowUp,
+                    .connect(ViewIds.draggingContent,
+                            ConstraintSet.BOTTOM, ViewIds.draggingArrowUp,
                             ConstraintSet.TOP);
         } else {
-            constraintSet.connect(R.id.draggingContent,
-                    ConstraintSet.TOP, R.id.draggingContainer,
+            constraintSet.connect(ViewIds.draggingContent,
+                    ConstraintSet.TOP, ViewIds.draggingContainer,
                     ConstraintSet.TOP);
             constraintSet
-                    .connect(R.id.draggingContent,
-                            ConstraintSet.BOTTOM, R.id.draggingContainer,
+                    .connect(ViewIds.draggingContent,
+                            ConstraintSet.BOTTOM, ViewIds.draggingContainer,
                             ConstraintSet.BOTTOM);
         }
         constraintSet.d(mContainer);

@@ -1,6 +1,5 @@
 package com.jaldavex.androidsportmodule.core.ui.widget;
 
-import sport.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -9,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
+import app.res.ViewIds;
 
 import app.ui.click.DebouncedClickListener;
 import butterknife.internal.Utils;
@@ -18,12 +18,12 @@ import butterknife.internal.Utils;
  */
 public class DraggingView_ViewBinding implements Unbinder {
   public DraggingView_ViewBinding(final DraggingView target, View view) {
-    target.mContainer = Utils.findRequiredViewAsType(view, R.id.draggingContainer, "field 'mContainer'",
+    target.mContainer = Utils.findRequiredViewAsType(view, ViewIds.draggingContainer, "field 'mContainer'",
         ConstraintLayout.class);
-    target.mContent = Utils.findRequiredViewAsType(view, R.id.draggingContent, "field 'mContent'",
+    target.mContent = Utils.findRequiredViewAsType(view, ViewIds.draggingContent, "field 'mContent'",
         FrameLayout.class);
-    View view2 = Utils.findRequiredView(view, R.id.draggingArrowDown, "field 'mArrowDown' and method 'onArrowClick'");
-    target.mArrowDown = Utils.castView(view2, R.id.draggingArrowDown, "field 'mArrowDown'",
+    View view2 = Utils.findRequiredView(view, ViewIds.draggingArrowDown, "field 'mArrowDown' and method 'onArrowClick'");
+    target.mArrowDown = Utils.castView(view2, ViewIds.draggingArrowDown, "field 'mArrowDown'",
         ImageView.class);
     // Clicks reach onArrowClick through onSingleClick of a DebouncedClickListener, not through a
     // plain click listener.
@@ -34,8 +34,8 @@ public class DraggingView_ViewBinding implements Unbinder {
       }
     });
 
-    view2 = Utils.findRequiredView(view, R.id.draggingArrowUp, "field 'mArrowUp' and method 'onArrowClick'");
-    target.mArrowUp = Utils.castView(view2, R.id.draggingArrowUp, "field 'mArrowUp'",
+    view2 = Utils.findRequiredView(view, ViewIds.draggingArrowUp, "field 'mArrowUp' and method 'onArrowClick'");
+    target.mArrowUp = Utils.castView(view2, ViewIds.draggingArrowUp, "field 'mArrowUp'",
         ImageView.class);
     view2.setOnClickListener(new DebouncedClickListener() {
       @Override

@@ -1,6 +1,5 @@
 package com.jaldavex.androidsportmodule.core.ui.widget
 
-import sport.R
 import android.content.Context
 import android.content.res.TypedArray
 import android.text.TextUtils
@@ -12,6 +11,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.graphics.drawable.DrawableCompat
+import app.res.DimenIds
+import app.res.LayoutIds
+import app.res.StyleableResourceIds
+import app.res.ViewIds
 import com.jaldavex.sdk.extension.getDrawableCompat
 import com.jaldavex.sdk.extension.makeGone
 import com.jaldavex.sdk.extension.makeVisible
@@ -31,21 +34,21 @@ class EmptyView @JvmOverloads constructor(
     private fun readAttributes(attrs: AttributeSet?) {
         // The layout must be inflated and attached before the update calls below, which look up
         // its children by id.
-        LayoutInflater.from(context).inflate(R.layout.empty_view, this, true)
-        val paddings = resources.getDimensionPixelOffset(R.dimen.emptyViewPadding)
+        LayoutInflater.from(context).inflate(LayoutIds.emptyView, this, true)
+        val paddings = resources.getDimensionPixelOffset(DimenIds.emptyViewPadding)
         setPadding(paddings, paddings, paddings, paddings)
-        val array: TypedArray = context.obtainStyledAttributes(attrs, R.styleable.emptyView, 0, 0)
+        val array: TypedArray = context.obtainStyledAttributes(attrs, StyleableResourceIds.empty_view, 0, 0)
         try {
-            val srcResId = array.getResourceId(R.styleable.emptyView_imageSrc, 0)
+            val srcResId = array.getResourceId(StyleableResourceIds.emptyView_imageSrc, 0)
             // -1 means "no tint". Since -1 is also opaque white as an ARGB int, a white tint is
             // treated as no tint.
-            val tintColor = array.getColor(R.styleable.emptyView_imageTint, -1)
-            val horizontalImagePadding = array.getDimensionPixelSize(R.styleable.emptyView_imagePaddingHorizontal, 0)
-            val verticalImagePadding = array.getDimensionPixelSize(R.styleable.emptyView_imagePaddingVertical, 0)
-            val message = array.getString(R.styleable.emptyView_message)
-            val title = array.getString(R.styleable.emptyView_title)
-            val buttonText = array.getString(R.styleable.emptyView_buttonText)
-            val customMargins = array.getBoolean(R.styleable.emptyView_customMargins, false)
+            val tintColor = array.getColor(StyleableResourceIds.emptyView_imageTint, -1)
+            val horizontalImagePadding = array.getDimensionPixelSize(StyleableResourceIds.emptyView_imagePaddingHorizontal, 0)
+            val verticalImagePadding = array.getDimensionPixelSize(StyleableResourceIds.emptyView_imagePaddingVertical, 0)
+            val message = array.getString(StyleableResourceIds.emptyView_message)
+            val title = array.getString(StyleableResourceIds.emptyView_title)
+            val buttonText = array.getString(StyleableResourceIds.emptyView_buttonText)
+            val customMargins = array.getBoolean(StyleableResourceIds.emptyView_customMargins, false)
             updateImage(srcResId, tintColor, horizontalImagePadding, verticalImagePadding)
             updateMessage(message)
             updateTitle(title)
@@ -60,21 +63,21 @@ class EmptyView @JvmOverloads constructor(
     private fun updateButton(text: String?, customMargins: Boolean) {
         // TextUtils.isEmpty is true for both null and "", and either one hides the button.
         if (TextUtils.isEmpty(text)) {
-            val btn = findViewById<RoundedButton>(R.id.emptyButton)
+            val btn = findViewById<RoundedButton>(ViewIds.emptyButton)
             btn.makeGone()
         } else {
-            findViewById<RoundedButton>(R.id.emptyButton).setText(text)
-            val btn = findViewById<RoundedButton>(R.id.emptyButton)
+            findViewById<RoundedButton>(ViewIds.emptyButton).setText(text)
+            val btn = findViewById<RoundedButton>(ViewIds.emptyButton)
             btn.makeVisible()
             if (customMargins) {
                 // Only the bottom margin is replaced; start, top and end keep their layout values.
                 // Reassigning layoutParams requests a new layout.
-                val margin = resources.getDimensionPixelOffset(R.dimen.emptyButtonBottomMargin)
-                val layoutParams = findViewById<RoundedButton>(R.id.emptyButton).layoutParams
+                val margin = resources.getDimensionPixelOffset(DimenIds.emptyButtonBottomMargin)
+                val layoutParams = findViewById<RoundedButton>(ViewIds.emptyButton).layoutParams
                 val margins = layoutParams as ViewGroup.MarginLayoutParams
                 val marginTop = margins.topMargin
                 margins.setMargins(margins.marginStart, marginTop, margins.marginEnd, margin)
-                findViewById<RoundedButton>(R.id.emptyButton).layoutParams = margins
+                findViewById<RoundedButton>(ViewIds.emptyButton).layoutParams = margins
             }
         }
     }
@@ -86,16 +89,16 @@ class EmptyView @JvmOverloads constructor(
         if (tintColor != -1) {
             DrawableCompat.setTint(drawable, tintColor)
         }
-        findViewById<ImageView>(R.id.emptyImage).setImageDrawable(drawable)
-        findViewById<ImageView>(R.id.emptyImage).setPadding(horizontalImagePadding, verticalImagePadding, horizontalImagePadding, verticalImagePadding)
+        findViewById<ImageView>(ViewIds.emptyImage).setImageDrawable(drawable)
+        findViewById<ImageView>(ViewIds.emptyImage).setPadding(horizontalImagePadding, verticalImagePadding, horizontalImagePadding, verticalImagePadding)
     }
 
     private fun updateMessage(text: String?) {
         if (TextUtils.isEmpty(text)) {
-            findViewById<View>(R.id.emptyMessage).visibility = View.GONE
+            findViewById<View>(ViewIds.emptyMessage).visibility = View.GONE
         } else {
-            findViewById<TextView>(R.id.emptyMessage).setText(text)
-            findViewById<View>(R.id.emptyMessage).visibility = View.VISIBLE
+            findViewById<TextView>(ViewIds.emptyMessage).setText(text)
+            findViewById<View>(ViewIds.emptyMessage).visibility = View.VISIBLE
         }
     }
 
@@ -103,13 +106,13 @@ class EmptyView @JvmOverloads constructor(
      * Unlike the message, the title is never hidden and is set even when null.
      */
     private fun updateTitle(text: String?) {
-        findViewById<TextView>(R.id.emptyTitle).setText(text)
+        findViewById<TextView>(ViewIds.emptyTitle).setText(text)
     }
 
     /**
      * If no button text was given the button is gone, so this listener cannot fire.
      */
     fun setButtonClickListener(clickListener: OnClickListener) {
-        findViewById<RoundedButton>(R.id.emptyButton).setOnClickListener(clickListener)
+        findViewById<RoundedButton>(ViewIds.emptyButton).setOnClickListener(clickListener)
     }
 }

@@ -1,12 +1,15 @@
 package com.jaldavex.androidsportmodule.core.ui.widget
 
-import sport.R
 import android.content.Context
 import android.os.Handler
 import android.text.SpannableString
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import app.format.OddsFormatter
+import res.ColorIds
+import app.res.DimenIds
+import app.res.DrawableIds
+import res.FontIds
 import com.jaldavex.betting.api.MarketSelectionDto
 import com.jaldavex.sdk.extension.absoluteSizeMarker
 import com.jaldavex.sdk.extension.applyTypefaceToMarker
@@ -25,10 +28,10 @@ class GalsaVexOddTextView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
 ) : AppCompatTextView(context, attrs, defStyle), Runnable {
 
-    private val greenColor by lazy { context.getColorCompat(R.color.green) }
-    private val redColor by lazy { context.getColorCompat(R.color.red) }
-    private val blackColor by lazy { context.getColorCompat(R.color.black) }
-    private val orangeColor by lazy { context.getColorCompat(R.color.orange) }
+    private val greenColor by lazy { context.getColorCompat(ColorIds.green) }
+    private val redColor by lazy { context.getColorCompat(ColorIds.red) }
+    private val blackColor by lazy { context.getColorCompat(ColorIds.black) }
+    private val orangeColor by lazy { context.getColorCompat(ColorIds.orange) }
 
     private var previousOdds = getZeroCurrency()
     private var referenceOdds: BigDecimal? = null
@@ -99,11 +102,11 @@ class GalsaVexOddTextView @JvmOverloads constructor(
             val format = formattedMainOdds + " " + formattedReferenceOdds
 
             SpannableString(format).let { formatted ->
-                val markerTypeface = context.getTypefaceStyled(R.font.markerFont)
+                val markerTypeface = context.getTypefaceStyled(FontIds.markerFont)
                 formatted.applyTypefaceToMarker(formattedMainOdds, markerTypeface)
-                    .colorAllOccurrences(formattedMainOdds, context.getColorCompat(R.color.markerColor))
+                    .colorAllOccurrences(formattedMainOdds, context.getColorCompat(ColorIds.markerColor))
                     .strikethroughMatches(formattedMainOdds)
-                    .absoluteSizeMarker(formattedMainOdds, resources.getDimensionPixelSize(R.dimen.markerTextSize))
+                    .absoluteSizeMarker(formattedMainOdds, resources.getDimensionPixelSize(DimenIds.markerTextSize))
             }
         }
 
@@ -125,7 +128,7 @@ class GalsaVexOddTextView @JvmOverloads constructor(
      */
     private fun showDecrease() {
         setTextColor(redColor)
-        setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.redArrow, 0)
+        setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableIds.redArrow, 0)
         if (animateChanges) {
             // After 3000 ms run() restores the neutral colour and removes the arrow; this view
             // itself is the posted Runnable.
@@ -138,7 +141,7 @@ class GalsaVexOddTextView @JvmOverloads constructor(
      */
     private fun showIncrease() {
         setTextColor(greenColor)
-        setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.greenArrow, 0)
+        setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableIds.greenArrow, 0)
         if (animateChanges) {
             handler.postDelayed(this, 3000)
         }

@@ -1,12 +1,13 @@
 package com.jaldavex.androidsportmodule.core.ui.widget
 
-import sport.R
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.text.Layout
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
+import app.res.DimenIds
+import app.res.DrawableIds
 import com.jaldavex.betting.api.MarketSelectionDto
 import com.jaldavex.sdk.extension.getBitmap
 import com.jaldavex.sdk.extension.getZeroCurrency
@@ -16,9 +17,9 @@ class HandicapTextView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
 
-    private val iconSpacing: Float = resources.getDimension(R.dimen.handicapIconSpacing)
-    private val positiveIcon: Bitmap = getBitmap(context, R.drawable.handicapPositiveIcon)
-    private val negativeIcon: Bitmap = getBitmap(context, R.drawable.handicapNegativeIcon)
+    private val iconSpacing: Float = resources.getDimension(DimenIds.handicapIconSpacing)
+    private val positiveIcon: Bitmap = getBitmap(context, DrawableIds.handicapPositiveIcon)
+    private val negativeIcon: Bitmap = getBitmap(context, DrawableIds.handicapNegativeIcon)
 
     private var marketSelectionId: Long = 0
     private var previousHandicap: BigDecimal = getZeroCurrency()
@@ -61,7 +62,7 @@ class HandicapTextView @JvmOverloads constructor(
     }
 
     init {
-        setPadding(0, 0, resources.getDimensionPixelSize(R.dimen.handicapPaddingEnd), 0)
+        setPadding(0, 0, resources.getDimensionPixelSize(DimenIds.handicapPaddingEnd), 0)
     }
 
     fun setMarketSelection(marketSelection: MarketSelectionDto) {

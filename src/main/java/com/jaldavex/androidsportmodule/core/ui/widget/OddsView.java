@@ -1,6 +1,5 @@
 package com.jaldavex.androidsportmodule.core.ui.widget;
 
-import sport.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.AttributeSet;
@@ -19,6 +18,8 @@ import com.jaldavex.sdk.extension.ContextExtensionsKt;
 
 import java.util.List;
 
+import app.res.DrawableIds;
+import app.res.ViewIds;
 
 import model.MarketSelection;
 import app.market.model.MarketSelectionMapper;
@@ -62,7 +63,7 @@ public class OddsView extends LinearLayout implements View.OnClickListener {
         setOrientation(LinearLayout.HORIZONTAL);
         setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
         setDividerDrawable(
-                ContextExtensionsKt.getDrawable(getContext(), R.drawable.oddsDivider));
+                ContextExtensionsKt.getDrawable(getContext(), DrawableIds.oddsDivider));
 
         // Width 0 with weight 1 splits the row evenly among the visible cells; each cell gets its
         // own copy of these params.
@@ -71,19 +72,19 @@ public class OddsView extends LinearLayout implements View.OnClickListener {
                         LayoutParams.WRAP_CONTENT);
         params.weight = 1;
         mOddOne = new OddsBetTrendView(getContext());
-        mOddOne.setId(R.id.oddOne);
+        mOddOne.setId(ViewIds.oddOne);
         mOddOne.setLayoutParams(new LinearLayout.LayoutParams(params));
         mOddOne.setOnClickListener(this);
         addView(mOddOne);
 
         mOddTwo = new OddsBetTrendView(getContext());
-        mOddTwo.setId(R.id.oddTwo);
+        mOddTwo.setId(ViewIds.oddTwo);
         mOddTwo.setLayoutParams(new LinearLayout.LayoutParams(params));
         mOddTwo.setOnClickListener(this);
         addView(mOddTwo);
 
         mOddThree = new OddsBetTrendView(getContext());
-        mOddThree.setId(R.id.oddThree);
+        mOddThree.setId(ViewIds.oddThree);
         mOddThree.setLayoutParams(new LinearLayout.LayoutParams(params));
         mOddThree.setOnClickListener(this);
         addView(mOddThree);

@@ -1,6 +1,5 @@
 package com.jaldavex.androidsportmodule.core.ui.widget;
 
-import sport.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.AttributeSet;
@@ -21,6 +20,8 @@ import com.jaldavex.sdk.extension.ViewExtensionKt;
 
 import java.io.Serializable;
 
+import app.res.LayoutIds;
+import app.res.ViewIds;
 
 import app.market.model.OddSelection;
 import app.market.model.OddSelectionMapper;
@@ -65,11 +66,11 @@ public class SelectionItem extends ConstraintLayout {
     }
 
     private void init() {
-        View v = LayoutInflater.from(getContext()).inflate(R.layout.selection_item, this);
-        mSelectionName = v.findViewById(R.id.selectionName);
-        mOddView = v.findViewById(R.id.selectionOdd);
-        mBetTrendText = v.findViewById(R.id.selectionBetTrendText);
-        mBetTrendProgress = v.findViewById(R.id.selectionBetTrendProgress);
+        View v = LayoutInflater.from(getContext()).inflate(LayoutIds.selectionItem, this);
+        mSelectionName = v.findViewById(ViewIds.selectionName);
+        mOddView = v.findViewById(ViewIds.selectionOdd);
+        mBetTrendText = v.findViewById(ViewIds.selectionBetTrendText);
+        mBetTrendProgress = v.findViewById(ViewIds.selectionBetTrendProgress);
 
         // Fields are read at click time, so the latest setEvent and setSelection values are
         // passed.

@@ -1,8 +1,11 @@
 package com.jaldavex.androidsportmodule.domain.mission.claim
 
-import sport.R
 import android.widget.TextView
 import app.format.CurrencyHelper
+import app.res.ColorIds
+import app.res.PluralsIds
+import app.res.RawIds
+import app.res.ViewIds
 import mission2.MissionBonusType
 import com.jaldavex.mission.model.Mission
 import com.jaldavex.mission.model.claimable.Claimable
@@ -16,7 +19,7 @@ class BonusMoneyClaimFragment : ClaimFragment() {
      * button.
      */
     override val balanceView: AnimatedBalanceTextView? by lazy {
-        requireActivity().window.decorView.findViewById<AnimatedBalanceTextView>(R.id.bonus_money_balance)
+        requireActivity().window.decorView.findViewById<AnimatedBalanceTextView>(ViewIds.bonus_money_balance)
     }
 
     /**
@@ -31,7 +34,7 @@ class BonusMoneyClaimFragment : ClaimFragment() {
                 .sumOf { it.amount }
 
             it.text = resources.getQuantityString(
-                R.plurals.inapp_tls_claim_realmoney,
+                PluralsIds.inapp_tls_claim_realmoney,
                 totalClaimable.roundToInt(),
                 totalClaimable.roundToInt(),
                 CurrencyHelper.formatAutoDecimal(totalClaimable)
@@ -47,11 +50,11 @@ class BonusMoneyClaimFragment : ClaimFragment() {
     override val rewardAmountConstant: String
         get() = "amount"
 
-    override val backgroundColorRes = R.color.bonus_money_claim_background
+    override val backgroundColorRes = ColorIds.bonus_money_claim_background
 
-    override val borderColorRes = R.color.bonus_money_claim_border
+    override val borderColorRes = ColorIds.bonus_money_claim_border
 
-    override val animatedRes: Int = R.raw.bonus_money_claim_animation
+    override val animatedRes: Int = RawIds.bonus_money_claim_animation
 
     companion object {
         /**

@@ -1,6 +1,5 @@
 package com.jaldavex.androidsportmodule.domain.mission.claim
 
-import sport.R
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
@@ -14,6 +13,10 @@ import androidx.core.os.bundleOf
 import androidx.core.view.OneShotPreDrawListener
 import androidx.fragment.app.DialogFragment
 import app.logging2.Logger
+import app.res.DimenIds
+import app.res.LayoutIds
+import app.res.StyleIds
+import app.res.ViewIds
 import app.ui.color.withAlpha
 import app.ui2.Vibration
 import app.ui2.vibrate
@@ -86,7 +89,7 @@ abstract class ClaimFragment : SafeTransactionBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Set before onCreateDialog runs, so the dialog built there receives this theme.
-        setStyle(DialogFragment.STYLE_NO_FRAME, R.style.MissionClaimDialog)
+        setStyle(DialogFragment.STYLE_NO_FRAME, StyleIds.MissionClaimDialog)
         fragmentSportInjector().inject(this)
     }
 
@@ -96,7 +99,7 @@ abstract class ClaimFragment : SafeTransactionBase() {
         savedInstanceState: Bundle?
     ): View? {
         // A non-null container makes inflate attach the layout to it directly.
-        val rootView = inflater.inflate(R.layout.fragment_mission_claim, container)
+        val rootView = inflater.inflate(LayoutIds.fragment_mission_claim, container)
 
         // Without a balance view, showTooltip is never called, so no claim button appears.
         balanceView?.let {
@@ -117,12 +120,12 @@ abstract class ClaimFragment : SafeTransactionBase() {
 
     private fun showTooltip(valueTextView: AnimatedBalanceTextView) {
         val tooltipContent = layoutInflater.inflate(
-            R.layout.mission_claim_tooltip,
-            view?.findViewById<ViewGroup>(R.id.mission_claim_container),
+            LayoutIds.mission_claim_tooltip,
+            view?.findViewById<ViewGroup>(ViewIds.mission_claim_container),
             false
         )
 
-        val claimButton = tooltipContent.findViewById<RoundedButton>(R.id.mission_claim_tooltip_button)
+        val claimButton = tooltipContent.findViewById<RoundedButton>(ViewIds.mission_claim_tooltip_button)
         // The subclass writes the claimable amount text into the button label.
         amountTextFormatter(claimButton.buttonLabel)
 
@@ -134,12 +137,12 @@ abstract class ClaimFragment : SafeTransactionBase() {
 
         tooltipView = Tooltip.factory.builder(this, FixedTooltipAnchor(Tooltip.factory.anchorFor(valueTextView)))
             .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            .offset(resources.getDimensionPixelSize(R.dimen.mission_claim_tooltip_offset))
+            .offset(resources.getDimensionPixelSize(DimenIds.mission_claim_tooltip_offset))
             .cancelable(false)
-            .paddingLeft(resources.getDimensionPixelSize(R.dimen.mission_claim_tooltip_padding_left))
-            .paddingRight(resources.getDimensionPixelSize(R.dimen.mission_claim_tooltip_padding_right))
-            .paddingTop(resources.getDimensionPixelSize(R.dimen.mission_claim_tooltip_padding_top))
-            .paddingBottom(resources.getDimensionPixelSize(R.dimen.mission_claim_tooltip_padding_bottom))
+            .paddingLeft(resources.getDimensionPixelSize(DimenIds.mission_claim_tooltip_padding_left))
+            .paddingRight(resources.getDimensionPixelSize(DimenIds.mission_claim_tooltip_padding_right))
+            .paddingTop(resources.getDimensionPixelSize(DimenIds.mission_claim_tooltip_padding_top))
+            .paddingBottom(resources.getDimensionPixelSize(DimenIds.mission_claim_tooltip_padding_bottom))
             .position(Tooltip.Position.BOTTOM)
             .build(false)
             .clickable(false)
@@ -150,7 +153,7 @@ abstract class ClaimFragment : SafeTransactionBase() {
                     .withAlpha(0.95f)
             ).arrow(
                 context.getColorCompat(borderColorRes),
-                context.resources.getDimension(R.dimen.mission_claim_tooltip_arrow_size)
+                context.resources.getDimension(DimenIds.mission_claim_tooltip_arrow_size)
             ).show()
 
         // Turns off clipping through the dialog's view tree, so content drawn beyond a child's
@@ -194,7 +197,7 @@ abstract class ClaimFragment : SafeTransactionBase() {
         }?.content?.get(rewardAmountConstant)?.toDoubleOrNull()
 
         // With no tooltip there is nothing to animate from, so this returns without dismissing.
-        val startView = tooltipView?.findViewById<RoundedButton>(R.id.mission_claim_tooltip_button) ?: return
+        val startView = tooltipView?.findViewById<RoundedButton>(ViewIds.mission_claim_tooltip_button) ?: return
 
         balanceView?.let {
             BalanceAnimationHelper.animate(

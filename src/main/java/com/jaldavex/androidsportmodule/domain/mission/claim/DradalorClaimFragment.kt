@@ -1,9 +1,12 @@
 package com.jaldavex.androidsportmodule.domain.mission.claim
 
-import sport.R
 import android.text.SpannableString
 import android.widget.TextView
 import app.format.CurrencyHelper
+import app.res.ColorIds
+import app.res.PluralsIds
+import app.res.RawIds
+import app.res.ViewIds
 import mission2.MissionBonusType
 import com.jaldavex.mission.model.Mission
 import com.jaldavex.mission.model.claimable.Claimable
@@ -14,7 +17,7 @@ import kotlin.math.roundToInt
 class DradalorClaimFragment : ClaimFragment() {
 
     override val balanceView: AnimatedBalanceTextView? by lazy {
-        requireActivity().window.decorView.findViewById<AnimatedBalanceTextView>(R.id.dradalor_balance)
+        requireActivity().window.decorView.findViewById<AnimatedBalanceTextView>(ViewIds.dradalor_balance)
     }
 
     /**
@@ -28,7 +31,7 @@ class DradalorClaimFragment : ClaimFragment() {
                 .sumOf { it.amount }
 
             val originalText = resources.getQuantityString(
-                R.plurals.inapp_tls_claim,
+                PluralsIds.inapp_tls_claim,
                 totalClaimable.roundToInt(),
                 totalClaimable.roundToInt(),
                 CurrencyHelper.formatAutoDecimal(totalClaimable)
@@ -38,7 +41,7 @@ class DradalorClaimFragment : ClaimFragment() {
             it.text = spannableString.formatFreebets(requireContext(), false)
         }
 
-    override val backgroundColorRes = R.color.dradalor_claim_background
+    override val backgroundColorRes = ColorIds.dradalor_claim_background
 
     override val claimableType: MissionBonusType
         get() = MissionBonusType.DRADALOR
@@ -49,9 +52,9 @@ class DradalorClaimFragment : ClaimFragment() {
     override val rewardAmountConstant: String
         get() = "amount"
 
-    override val borderColorRes = R.color.dradalor_claim_border
+    override val borderColorRes = ColorIds.dradalor_claim_border
 
-    override val animatedRes: Int = R.raw.dradalor_claim_animation
+    override val animatedRes: Int = RawIds.dradalor_claim_animation
 
     companion object {
         /**

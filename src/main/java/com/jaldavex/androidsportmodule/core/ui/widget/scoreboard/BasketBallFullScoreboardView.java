@@ -1,10 +1,12 @@
 package com.jaldavex.androidsportmodule.core.ui.widget.scoreboard;
 
-import sport.R;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.period.mapping.PeriodMapper;
+import app.res.LayoutIds;
+import app.res.StringResourceIds;
+import app.res.ViewIds;
 import app.logging2.ThrowableLoggingKt;
 import butterknife.BindView;
 
@@ -23,12 +25,12 @@ public class BasketBallFullScoreboardView extends ScoreboardView {
 
     ElapsedTimeFormatter timeFormatter;
 
-    @BindView(R.id.basketball_full_time) TextView mTimeView;
-    @BindView(R.id.basketball_full_contestant1) TextView mContestant1View;
-    @BindView(R.id.basketball_full_contestant2) TextView mContestant2View;
-    @BindView(R.id.basketball_full_score_group) LinearLayout mScoreGroup;
-    @BindView(R.id.basketball_full_score_contestant1) TextView mScoreContestant1View;
-    @BindView(R.id.basketball_full_score_contestant2) TextView mScoreContestant2View;
+    @BindView(ViewIds.basketball_full_time) TextView mTimeView;
+    @BindView(ViewIds.basketball_full_contestant1) TextView mContestant1View;
+    @BindView(ViewIds.basketball_full_contestant2) TextView mContestant2View;
+    @BindView(ViewIds.basketball_full_score_group) LinearLayout mScoreGroup;
+    @BindView(ViewIds.basketball_full_score_contestant1) TextView mScoreContestant1View;
+    @BindView(ViewIds.basketball_full_score_contestant2) TextView mScoreContestant2View;
 
     protected BasketBallFullScoreboardView() {
         super(null, null);
@@ -72,7 +74,7 @@ public class BasketBallFullScoreboardView extends ScoreboardView {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.basketball_full_scoreboard;
+        return LayoutIds.basketball_full_scoreboard;
     }
 
     @Override
@@ -86,7 +88,7 @@ public class BasketBallFullScoreboardView extends ScoreboardView {
         final String periodName = periodEndId > 0 ? getContext().getString(periodEndId) : null;
         // live display status 3 replaces the clock with a fixed label
         if (scoreboard.getLiveDisplayStatus() == 3) {
-            mTimeView.setText(getContext().getString(R.string.live_status_label));
+            mTimeView.setText(getContext().getString(StringResourceIds.live_status_label));
         } else {
             mTimeView.setText(timeFormatter.format(scoreboard, periodName));
         }

@@ -1,6 +1,5 @@
 package com.jaldavex.androidsportmodule.core.ui.widget.scoreboard;
 
-import sport.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,6 +9,10 @@ import androidx.constraintlayout.widget.Guideline;
 import app.format.DateFormatter;
 import app.period.mapping.PeriodMapper;
 import app.logging2.ThrowableLoggingKt;
+import app.res.DimenIds;
+import app.res.LayoutIds;
+import app.res.StringResourceIds;
+import app.res.ViewIds;
 import butterknife.BindView;
 
 /**
@@ -18,12 +21,12 @@ import butterknife.BindView;
  */
 public class BasketBallLightScoreboardView extends ScoreboardView {
 
-    @BindView(R.id.basketball_light_contestant1) TextView mTvContestant1;
-    @BindView(R.id.basketball_light_contestant2) TextView mTvContestant2;
-    @BindView(R.id.basketball_light_contestant1_game_score) TextView mTvContestant1GameScore;
-    @BindView(R.id.basketball_light_contestant2_game_score) TextView mTvContestant2GameScore;
-    @BindView(R.id.basketball_light_time) TextView mTvTime;
-    @BindView(R.id.nb_bets_guideline) Guideline mNbBetsGuideline;
+    @BindView(ViewIds.basketball_light_contestant1) TextView mTvContestant1;
+    @BindView(ViewIds.basketball_light_contestant2) TextView mTvContestant2;
+    @BindView(ViewIds.basketball_light_contestant1_game_score) TextView mTvContestant1GameScore;
+    @BindView(ViewIds.basketball_light_contestant2_game_score) TextView mTvContestant2GameScore;
+    @BindView(ViewIds.basketball_light_time) TextView mTvTime;
+    @BindView(ViewIds.nb_bets_guideline) Guideline mNbBetsGuideline;
 
     protected BasketBallLightScoreboardView() {
         super(null, null);
@@ -56,7 +59,7 @@ public class BasketBallLightScoreboardView extends ScoreboardView {
     private void updateTime() {
         // live display status 3 replaces the clock with a fixed label
         if (scoreboard.getLiveDisplayStatus() == 3) {
-            mTvTime.setText(getContext().getString(R.string.live_status_label));
+            mTvTime.setText(getContext().getString(StringResourceIds.live_status_label));
             return;
         }
 
@@ -81,13 +84,13 @@ public class BasketBallLightScoreboardView extends ScoreboardView {
         // Width matches the parent; height is scoreboard_height in whole pixels.
         setLayoutParams(new ConstraintLayout.LayoutParams(
                 ConstraintLayout.LayoutParams.MATCH_PARENT,
-                getResources().getDimensionPixelSize(R.dimen.scoreboard_height))
+                getResources().getDimensionPixelSize(DimenIds.scoreboard_height))
         );
     }
 
     @Override
     protected int getLayoutId() {
-        return R.layout.basketball_light_scoreboard;
+        return LayoutIds.basketball_light_scoreboard;
     }
 
     @Override

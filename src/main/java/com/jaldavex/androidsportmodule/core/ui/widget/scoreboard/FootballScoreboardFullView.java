@@ -1,6 +1,5 @@
 package com.jaldavex.androidsportmodule.core.ui.widget.scoreboard;
 
-import sport.R;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -11,6 +10,10 @@ import app.format.ViewVisibility;
 import app.image.ImageLoadingOptions;
 import app.lifecycle.ViewLifecycle;
 import app.period.mapping.PeriodMapper;
+import app.res.DimenIds;
+import app.res.LayoutIds;
+import app.res.StringResourceIds;
+import app.res.ViewIds;
 import app.sport.SportEnum;
 import app.timer.ElapsedTimeTracker;
 import butterknife.BindView;
@@ -31,17 +34,17 @@ import java.util.List;
  */
 public class FootballScoreboardFullView extends ScoreboardView {
 
-    @BindView(R.id.football_full_contestant1) TextView mTvContestant1;
-    @BindView(R.id.football_full_contestant1_logo) ImageView mTvContestant1Logo;
-    @BindView(R.id.football_full_contestant2) TextView mTvContestant2;
-    @BindView(R.id.football_full_contestant2_logo) ImageView mTvContestant2Logo;
-    @BindView(R.id.football_full_game_score) TextView mTvGameScore;
-    @BindView(R.id.football_full_previous_game_score) TextView mTvPreviousGameScore;
-    @BindView(R.id.football_full_time) TextView mTvTime;
-    @BindView(R.id.football_full_contestant1_yellow_card) TextView mTvContestant1YellowCard;
-    @BindView(R.id.football_full_contestant1_red_card) TextView mTvContestant1RedCard;
-    @BindView(R.id.football_full_contestant2_yellow_card) TextView mTvContestant2YellowCard;
-    @BindView(R.id.football_full_contestant2_red_card) TextView mTvContestant2RedCard;
+    @BindView(ViewIds.football_full_contestant1) TextView mTvContestant1;
+    @BindView(ViewIds.football_full_contestant1_logo) ImageView mTvContestant1Logo;
+    @BindView(ViewIds.football_full_contestant2) TextView mTvContestant2;
+    @BindView(ViewIds.football_full_contestant2_logo) ImageView mTvContestant2Logo;
+    @BindView(ViewIds.football_full_game_score) TextView mTvGameScore;
+    @BindView(ViewIds.football_full_previous_game_score) TextView mTvPreviousGameScore;
+    @BindView(ViewIds.football_full_time) TextView mTvTime;
+    @BindView(ViewIds.football_full_contestant1_yellow_card) TextView mTvContestant1YellowCard;
+    @BindView(ViewIds.football_full_contestant1_red_card) TextView mTvContestant1RedCard;
+    @BindView(ViewIds.football_full_contestant2_yellow_card) TextView mTvContestant2YellowCard;
+    @BindView(ViewIds.football_full_contestant2_red_card) TextView mTvContestant2RedCard;
 
     protected FootballScoreboardFullView() {
         super(null, null);
@@ -168,7 +171,7 @@ public class FootballScoreboardFullView extends ScoreboardView {
 
         // live display status 3 replaces the clock with a fixed label
         if (scoreboard.getLiveDisplayStatus() == 3) {
-            mTvTime.setText(R.string.live_status_label);
+            mTvTime.setText(StringResourceIds.live_status_label);
             return;
         }
 
@@ -203,13 +206,13 @@ public class FootballScoreboardFullView extends ScoreboardView {
         // getDimensionPixelSize.
         setLayoutParams(new ConstraintLayout.LayoutParams(
                 ConstraintLayout.LayoutParams.MATCH_PARENT,
-                (int) getResources().getDimension(R.dimen.scoreboard_height))
+                (int) getResources().getDimension(DimenIds.scoreboard_height))
         );
     }
 
     @Override
     protected int getLayoutId() {
-        return R.layout.football_full_scoreboard;
+        return LayoutIds.football_full_scoreboard;
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.jaldavex.androidsportmodule.core.ui.widget.scoreboard;
 
-import sport.R;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -13,6 +12,10 @@ import app.format.ViewVisibility;
 import app.image.ImageLoadingOptions;
 import app.lifecycle.ViewLifecycle;
 import app.period.mapping.PeriodMapper;
+import app.res.DimenIds;
+import app.res.LayoutIds;
+import app.res.StringResourceIds;
+import app.res.ViewIds;
 import app.sport.SportEnum;
 import app.timer.ElapsedTimeTracker;
 import butterknife.BindView;
@@ -27,15 +30,15 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  */
 public class FootballScoreboardLightView extends ScoreboardView {
 
-    @BindView(R.id.football_light_time) TextView mTvTime;
-    @BindView(R.id.football_light_contestant_group) Group mContestantGroup;
-    @BindView(R.id.football_light_contestant1) TextView mContestant1;
-    @BindView(R.id.football_light_contestant1_logo) ImageView mContestant1Logo;
-    @BindView(R.id.football_light_contestant1_score) TextView mContestant1Score;
-    @BindView(R.id.football_light_contestant2) TextView mContestant2;
-    @BindView(R.id.football_light_contestant2_logo) ImageView mContestant2Logo;
-    @BindView(R.id.football_light_contestant2_score) TextView mContestant2Score;
-    @BindView(R.id.nb_bets_guideline) Guideline mNbBetsGuideline;
+    @BindView(ViewIds.football_light_time) TextView mTvTime;
+    @BindView(ViewIds.football_light_contestant_group) Group mContestantGroup;
+    @BindView(ViewIds.football_light_contestant1) TextView mContestant1;
+    @BindView(ViewIds.football_light_contestant1_logo) ImageView mContestant1Logo;
+    @BindView(ViewIds.football_light_contestant1_score) TextView mContestant1Score;
+    @BindView(ViewIds.football_light_contestant2) TextView mContestant2;
+    @BindView(ViewIds.football_light_contestant2_logo) ImageView mContestant2Logo;
+    @BindView(ViewIds.football_light_contestant2_score) TextView mContestant2Score;
+    @BindView(ViewIds.nb_bets_guideline) Guideline mNbBetsGuideline;
 
     protected FootballScoreboardLightView() {
         super(null, null);
@@ -91,7 +94,7 @@ public class FootballScoreboardLightView extends ScoreboardView {
 
         // live display status 3 replaces the clock with a fixed label
         if (scoreboard.getLiveDisplayStatus() == 3) {
-            mTvTime.setText(getContext().getString(R.string.live_status_label));
+            mTvTime.setText(getContext().getString(StringResourceIds.live_status_label));
             return;
         }
 
@@ -117,13 +120,13 @@ public class FootballScoreboardLightView extends ScoreboardView {
         // Width matches the parent; height is scoreboard_height in whole pixels.
         setLayoutParams(new ConstraintLayout.LayoutParams(
                 ConstraintLayout.LayoutParams.MATCH_PARENT,
-                getResources().getDimensionPixelSize(R.dimen.scoreboard_height))
+                getResources().getDimensionPixelSize(DimenIds.scoreboard_height))
         );
     }
 
     @Override
     protected int getLayoutId() {
-        return R.layout.football_light_scoreboard;
+        return LayoutIds.football_light_scoreboard;
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.jaldavex.androidsportmodule.core.ui.widget.scoreboard;
 
-import sport.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +14,8 @@ import butterknife.BindView;
 
 import app.format.DateFormatter;
 import app.period.mapping.PeriodMapper;
+import app.res.DimenIds;
+import app.res.LayoutIds;
 import app.logging2.ThrowableLoggingKt;
 
 import com.jaldavex.androidsportmodule.domain.models.PeriodScoreDto;
@@ -53,17 +54,17 @@ public class GenericWithScoreLightScoreboardView extends ScoreboardView {
     protected void initView() {
         super.initView();
         setLayoutParams(new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                getResources().getDimensionPixelSize(R.dimen.lightScoreboardHeight)));
+                getResources().getDimensionPixelSize(DimenIds.lightScoreboardHeight)));
 
         layoutInflater = LayoutInflater.from(getContext());
         // Stores the dimension id itself; no pixel lookup happens here, and every SetView gets
         // this same value.
-        textSize = R.dimen.setScoreTextSize;
+        textSize = DimenIds.setScoreTextSize;
     }
 
     @Override
     protected int getLayoutId() {
-        return R.layout.generic_with_score_light_scoreboard;
+        return LayoutIds.genericWithScoreLightScoreboard;
     }
 
     @Override
@@ -172,7 +173,7 @@ public class GenericWithScoreLightScoreboardView extends ScoreboardView {
 
 
     private View getScoreViewSeparator() {
-        return layoutInflater.inflate(R.layout.scoreboard_dot, this, false);
+        return layoutInflater.inflate(LayoutIds.scoreboardDot, this, false);
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.jaldavex.androidsportmodule.core.ui.widget.scoreboard;
 
-import sport.R;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,6 +10,8 @@ import androidx.constraintlayout.widget.Guideline;
 import butterknife.BindString;
 import butterknife.BindView;
 
+import app.res.DimenIds;
+import app.res.LayoutIds;
 
 /**
  * Light scoreboard for events without a score: a title, an optional subtitle and no score views.
@@ -32,14 +33,14 @@ public class GenericWithoutScoreLightScoreboardView extends ScoreboardView {
     protected void initView() {
         super.initView();
         // Needs mTvTitle to be bound by the time super.initView() returns.
-        mTvTitle.setMinHeight(getResources().getDimensionPixelSize(R.dimen.titleMinHeight));
+        mTvTitle.setMinHeight(getResources().getDimensionPixelSize(DimenIds.titleMinHeight));
         setLayoutParams(new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                getResources().getDimensionPixelSize(R.dimen.lightScoreboardHeight)));
+                getResources().getDimensionPixelSize(DimenIds.lightScoreboardHeight)));
     }
 
     @Override
     protected int getLayoutId() {
-        return R.layout.generic_without_score_light_scoreboard;
+        return LayoutIds.genericWithoutScoreLightScoreboard;
     }
 
     @Override

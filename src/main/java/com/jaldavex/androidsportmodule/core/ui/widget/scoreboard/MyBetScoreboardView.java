@@ -1,6 +1,5 @@
 package com.jaldavex.androidsportmodule.core.ui.widget.scoreboard;
 
-import sport.R;
 import android.text.SpannableStringBuilder;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,6 +9,7 @@ import butterknife.BindView;
 
 import app.format.ViewVisibility;
 import app.sport.icons.SportIcons;
+import app.res.LayoutIds;
 import sports.SportEnum;
 import sports.SportIdMapper;
 
@@ -46,7 +46,7 @@ public class MyBetScoreboardView extends ScoreboardView {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.my_bet_scoreboard;
+        return LayoutIds.myBetScoreboard;
     }
 
 

@@ -1,6 +1,5 @@
 package com.jaldavex.androidsportmodule.core.ui.widget.scoreboard;
 
-import sport.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
@@ -15,6 +14,7 @@ import butterknife.BindView;
 import com.bumptech.glide.Glide;
 
 import app.format.ViewVisibility;
+import app.res.LayoutIds;
 import image.ImageLoadingOptions;
 
 /**
@@ -57,7 +57,7 @@ public class PreliveScoreboardView extends ScoreboardView {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.prelive_scoreboard;
+        return LayoutIds.preliveScoreboard;
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.jaldavex.androidsportmodule.core.ui.widget.scoreboard;
 
-import sport.R;
 import android.content.Context;
 import android.text.SpannableStringBuilder;
 import android.util.AttributeSet;
@@ -22,6 +21,11 @@ import app.format.ViewVisibility;
 import app.sport.icons.SportIcons;
 import sport.injection.SportInjectorKt;
 import labels.LabelSpanBuilder;
+import res.ColorIds;
+import app.res.DimenIds;
+import app.res.StringResourceIds;
+import res.TextColorIds;
+import res.TextStyleIds;
 import sport.SportEnum;
 
 import com.jaldavex.androidsportmodule.domain.models.ScoreDto;
@@ -110,11 +114,11 @@ public abstract class ScoreboardView extends ConstraintLayout {
      */
     private SpannableStringBuilder buildScoreText(String leftText, String rightText, boolean isLive) {
         //We choose color according to live state of the card
-        int colorLabel = isLive ? R.color.liveLabel : R.color.label;
+        int colorLabel = isLive ? TextColorIds.liveLabel : TextColorIds.label;
         // Label and value both switch to their live colors together, so the two halves of a line
         // always match the card state.
-        int colorText = isLive ? R.color.liveText : R.color.text;
-        return LabelSpanBuilder.INSTANCE.buildTwoLabelSpan(getContext(), leftText, colorLabel, R.style.label, rightText, colorText, R.style.text);
+        int colorText = isLive ? TextColorIds.liveText : TextColorIds.text;
+        return LabelSpanBuilder.INSTANCE.buildTwoLabelSpan(getContext(), leftText, colorLabel, TextStyleIds.label, rightText, colorText, TextStyleIds.text);
     }
 
     /**
@@ -144,7 +148,7 @@ public abstract class ScoreboardView extends ConstraintLayout {
     protected SpannableStringBuilder formatContestantLabel(String label, boolean isLive){
         // The left half comes from a string resource, so only the right half varies with the
         // label.
-        String left = getContext().getString(R.string.contestant) + " : ";
+        String left = getContext().getString(StringResourceIds.contestant) + " : ";
         String right = label + " ";
         return buildScoreText(left, right, isLive);
     }
@@ -224,7 +228,7 @@ public abstract class ScoreboardView extends ConstraintLayout {
         // A margin is applied only when live, not suspended and a bet is selected. Otherwise 0
         // resets any earlier margin and padding.
         if (isLive && !isSuspended && isBetSelected) {
-            marginValue = getContext().getResources().getDimensionPixelSize(R.dimen.liveIconMargin);
+            marginValue = getContext().getResources().getDimensionPixelSize(DimenIds.liveIconMargin);
         }
         // This cast assumes the live icon sits directly in a ConstraintLayout; any other parent
         // throws ClassCastException.
@@ -256,7 +260,7 @@ public abstract class ScoreboardView extends ConstraintLayout {
             } else {
                 // The singular label is used only for exactly 1; any other non-zero count uses the
                 // plural. The text is lowercased with the default locale.
-                int label = nbBets > 1 ? R.string.bets : R.string.bet;
+                int label = nbBets > 1 ? StringResourceIds.bets : StringResourceIds.bet;
                 mTvNbBetsLabel.setText(getContext().getString(label).toLowerCase());
             }
 
@@ -337,7 +341,7 @@ public abstract class ScoreboardView extends ConstraintLayout {
             if (showBetSeparator) {
                 // The separator color follows the live state; the view hides when showBetSeparator
                 // is false.
-                int separatorColorId = isLive ? R.color.neutral : R.color.separator;
+                int separatorColorId = isLive ? ColorIds.neutral : ColorIds.separator;
                 mBetSeparatorView.setBackgroundColor(ContextCompat.getColor(getContext(), separatorColorId));
             }
             ViewVisibility.setVisibleOrGone(mBetSeparatorView, showBetSeparator);

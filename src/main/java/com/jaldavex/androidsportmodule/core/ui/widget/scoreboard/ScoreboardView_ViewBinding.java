@@ -1,6 +1,5 @@
 package com.jaldavex.androidsportmodule.core.ui.widget.scoreboard;
 
-import sport.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,6 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import app.res.ViewIds;
 
 import com.jaldavex.androidsportmodule.features.main.evtavio.ui.MultipleBetsSelectionOddView;
 
@@ -20,26 +20,26 @@ public class ScoreboardView_ViewBinding implements Unbinder {
       com.jaldavex.androidsportmodule.core.ui.widget.scoreboard.ScoreboardView target,
       View source) {
     // A plain findViewById does no type check and returns null when the id is missing.
-    target.mBetSeparatorView = source.findViewById(R.id.betSeparator);
+    target.mBetSeparatorView = source.findViewById(ViewIds.betSeparator);
     target.mIvSportIcon = Utils.findOptionalViewAsType(
-        source, R.id.sportIcon, "field 'mIvSportIcon'", ImageView.class);
+        source, ViewIds.sportIcon, "field 'mIvSportIcon'", ImageView.class);
     target.mIvLiveIcon = Utils.findOptionalViewAsType(
-        source, R.id.liveIcon, "field 'mIvLiveIcon'", ImageView.class);
+        source, ViewIds.liveIcon, "field 'mIvLiveIcon'", ImageView.class);
     target.mIvJaldavexTvIcon = Utils.findOptionalViewAsType(
-        source, R.id.jaldavexTvIcon, "field 'mIvJaldavexTvIcon'", ImageView.class);
+        source, ViewIds.jaldavexTvIcon, "field 'mIvJaldavexTvIcon'", ImageView.class);
     target.mTvCompetition = Utils.findOptionalViewAsType(
-        source, R.id.competition, "field 'mTvCompetition'", TextView.class);
+        source, ViewIds.competition, "field 'mTvCompetition'", TextView.class);
     target.mTvBetMarket = Utils.findOptionalViewAsType(
-        source, R.id.betMarket, "field 'mTvBetMarket'", TextView.class);
+        source, ViewIds.betMarket, "field 'mTvBetMarket'", TextView.class);
     target.mTvOddMarket = Utils.findOptionalViewAsType(
-        source, R.id.oddMarket, "field 'mTvOddMarket'", TextView.class);
+        source, ViewIds.oddMarket, "field 'mTvOddMarket'", TextView.class);
     target.mOddView = Utils.findOptionalViewAsType(
-        source, R.id.oddView, "field 'mOddView'", MultipleBetsSelectionOddView.class);
+        source, ViewIds.oddView, "field 'mOddView'", MultipleBetsSelectionOddView.class);
     target.mTvNbBets = Utils.findOptionalViewAsType(
-        source, R.id.nbBets, "field 'mTvNbBets'", TextView.class);
+        source, ViewIds.nbBets, "field 'mTvNbBets'", TextView.class);
     target.mTvNbBetsLabel = Utils.findOptionalViewAsType(
-        source, R.id.nbBetsLabel, "field 'mTvNbBetsLabel'", TextView.class);
-    target.mArrowView = source.findViewById(R.id.arrow);
+        source, ViewIds.nbBetsLabel, "field 'mTvNbBetsLabel'", TextView.class);
+    target.mArrowView = source.findViewById(ViewIds.arrow);
   }
 
   /**

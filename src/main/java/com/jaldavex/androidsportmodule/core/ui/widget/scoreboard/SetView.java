@@ -1,6 +1,5 @@
 package com.jaldavex.androidsportmodule.core.ui.widget.scoreboard;
 
-import sport.R;
 import android.content.Context;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -15,6 +14,8 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import res.ColorIds;
+import app.res.LayoutIds;
 
 /**
  * Displays the scores of both contestants for one set
@@ -38,14 +39,14 @@ public class SetView extends ConstraintLayout {
     public SetView(Context context){
         super(context);
         // The spans are created before init so they exist whenever updateScores runs.
-        loserSpan = new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.neutral));
-        winnerSpan = new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.highlight));
+        loserSpan = new ForegroundColorSpan(ContextCompat.getColor(getContext(), ColorIds.neutral));
+        winnerSpan = new ForegroundColorSpan(ContextCompat.getColor(getContext(), ColorIds.highlight));
         init();
     }
 
     private void init(){
         LayoutInflater inflater = (LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        inflater.inflate(R.layout.set_view, this);
+        inflater.inflate(LayoutIds.setView, this);
         ButterKnife.bind(this);
         // Width wraps the digits and height fills the parent, so each set takes only the width it
         // needs in the row.

@@ -1,11 +1,13 @@
 package com.jaldavex.androidsportmodule.core.ui.widget.scoreboard
 
-import sport.R
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import app.res.DrawableIds
+import app.res.LayoutIds
+import app.res.ViewIds
 
 /**
  * Shows one tennis contestant's name, with an optional serve icon drawn next to it.
@@ -19,11 +21,11 @@ class TennisContestantView @JvmOverloads constructor(
     init {
         // Attaches the inflated layout to this view, so the findViewById lookups below search
         // inside it.
-        LayoutInflater.from(context).inflate(R.layout.view_tennis_contestant, this, true)
+        LayoutInflater.from(context).inflate(LayoutIds.view_tennis_contestant, this, true)
     }
 
     fun setContestantName(contestantName: String) {
-        findViewById<TextView>(R.id.tennis_contestant_name).text = contestantName
+        findViewById<TextView>(ViewIds.tennis_contestant_name).text = contestantName
     }
 
     /**
@@ -31,8 +33,8 @@ class TennisContestantView @JvmOverloads constructor(
      * clears it.
      */
     fun setIconServe(serve: Boolean) {
-        val drawable = if (serve) context.getDrawable(R.drawable.ic_serve) else null
-        findViewById<TextView>(R.id.tennis_contestant_name)
+        val drawable = if (serve) context.getDrawable(DrawableIds.ic_serve) else null
+        findViewById<TextView>(ViewIds.tennis_contestant_name)
             .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null)
     }
 }

@@ -1,12 +1,13 @@
 package com.jaldavex.androidsportmodule.core.ui.widget.scoreboard;
 
-import sport.R;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.widget.LinearLayout;
 
 import butterknife.BindDrawable;
 
+import app.res.LayoutIds;
+import app.res.StringResourceIds;
 import sport.SportEnum;
 
 /**
@@ -40,14 +41,14 @@ public class TennisFullScoreBoardView extends TennisLightScoreboardView {
         // positive, for example index 3 gives the gamePoint label followed by " 3". Other values
         // add nothing.
         switch (scoreboard.getPointMention()){
-            case 1:pointMention = getContext().getString(R.string.firstPointMention);
+            case 1:pointMention = getContext().getString(StringResourceIds.firstPointMention);
                 break;
-            case 2:pointMention = getContext().getString(R.string.secondPointMention);
+            case 2:pointMention = getContext().getString(StringResourceIds.secondPointMention);
                 break;
             case 0:
                 int currentGamePointIndex = scoreboard.getGamePointIndex();
                 if (currentGamePointIndex > 0){
-                    pointMention = String.format("%s %d", getContext().getString(R.string.gamePoint), currentGamePointIndex);
+                    pointMention = String.format("%s %d", getContext().getString(StringResourceIds.gamePoint), currentGamePointIndex);
                 }
                 break;
 
@@ -60,7 +61,7 @@ public class TennisFullScoreBoardView extends TennisLightScoreboardView {
 
     @Override
     protected int getLayoutId(){
-        return R.layout.tennis_full_scoreboard;
+        return LayoutIds.tennisFullScoreboard;
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.jaldavex.androidsportmodule.core.ui.widget.scoreboard;
 
-import sport.R;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -15,6 +14,9 @@ import butterknife.BindView;
 import app.format.DateFormatter;
 import app.logging2.ThrowableLoggingKt;
 import app.period.mapping.PeriodMapper;
+import app.res.DimenIds;
+import app.res.LayoutIds;
+import app.res.StringResourceIds;
 import sport.SportEnum;
 
 import com.jaldavex.androidsportmodule.domain.models.PeriodScoreDto;
@@ -50,7 +52,7 @@ public class TennisLightScoreboardView extends ScoreboardView {
         super.initView();
         // Uses full width and a fixed height from a dimension resource, replacing any layout
         // params from XML.
-        setLayoutParams(new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, getResources().getDimensionPixelSize(R.dimen.tennisScoreboardHeight)));
+        setLayoutParams(new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, getResources().getDimensionPixelSize(DimenIds.tennisScoreboardHeight)));
     }
 
     protected String getFormattedTime(){
@@ -58,7 +60,7 @@ public class TennisLightScoreboardView extends ScoreboardView {
 
         // Status 3 is shown as the suspended label in place of the time and period.
         if (scoreboard.getLiveDisplayStatus() == 3){
-            timeAndPeriod = getContext().getString(R.string.liveStatusSuspended);
+            timeAndPeriod = getContext().getString(StringResourceIds.liveStatusSuspended);
         }
         else{
             int periodLabelId = PeriodMapper.toPeriodStartId(scoreboard.getPeriodType());
@@ -86,7 +88,7 @@ public class TennisLightScoreboardView extends ScoreboardView {
 
     @Override
     protected int getLayoutId(){
-        return R.layout.tennis_light_scoreboard;
+        return LayoutIds.tennisLightScoreboard;
     }
 
     @Override

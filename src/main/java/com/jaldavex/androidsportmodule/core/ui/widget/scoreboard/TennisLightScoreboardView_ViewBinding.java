@@ -1,6 +1,5 @@
 package com.jaldavex.androidsportmodule.core.ui.widget.scoreboard;
 
-import sport.R;
 import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,6 +10,8 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.internal.Utils;
 
+import app.res.DrawableIds;
+import app.res.ViewIds;
 
 /**
  * Runs the ScoreboardView binding first, then looks up the tennis views. A layout missing a
@@ -22,22 +23,22 @@ public class TennisLightScoreboardView_ViewBinding extends ScoreboardView_ViewBi
 
     Context context = source.getContext();
     target.mTvContestant1 = Utils.findRequiredViewAsType(
-        source, R.id.contestant1, "field 'mTvContestant1'", TennisContestantView.class);
+        source, ViewIds.contestant1, "field 'mTvContestant1'", TennisContestantView.class);
     target.mTvContestant2 = Utils.findRequiredViewAsType(
-        source, R.id.contestant2, "field 'mTvContestant2'", TennisContestantView.class);
+        source, ViewIds.contestant2, "field 'mTvContestant2'", TennisContestantView.class);
     target.mTvContestant1GameScore = Utils.findRequiredViewAsType(
-        source, R.id.contestant1GameScore, "field 'mTvContestant1GameScore'", TextView.class);
+        source, ViewIds.contestant1GameScore, "field 'mTvContestant1GameScore'", TextView.class);
     target.mTvContestant2GameScore = Utils.findRequiredViewAsType(
-        source, R.id.contestant2GameScore, "field 'mTvContestant2GameScore'", TextView.class);
+        source, ViewIds.contestant2GameScore, "field 'mTvContestant2GameScore'", TextView.class);
     target.mSeparator = Utils.findRequiredView(
-        source, R.id.separator, "field 'mSeparator'");
+        source, ViewIds.separator, "field 'mSeparator'");
     target.mTvTime = Utils.findRequiredViewAsType(
-        source, R.id.time, "field 'mTvTime'", TextView.class);
+        source, ViewIds.time, "field 'mTvTime'", TextView.class);
     target.mLlSetScoreLayout = Utils.findRequiredViewAsType(
-        source, R.id.setScoreLayout, "field 'mLlSetScoreLayout'", LinearLayout.class);
+        source, ViewIds.setScoreLayout, "field 'mLlSetScoreLayout'", LinearLayout.class);
     target.mNbBetsGuideline = Utils.findOptionalViewAsType(
-        source, R.id.nbBetsGuideline, "field 'mNbBetsGuideline'", Guideline.class);
+        source, ViewIds.nbBetsGuideline, "field 'mNbBetsGuideline'", Guideline.class);
     // Fills TennisLightScoreboardView's own mSetsDivider field with the light divider drawable.
-    target.mSetsDivider = ContextCompat.getDrawable(context, R.drawable.lightSetsDivider);
+    target.mSetsDivider = ContextCompat.getDrawable(context, DrawableIds.lightSetsDivider);
   }
 }

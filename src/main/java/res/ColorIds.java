@@ -1,0 +1,25 @@
+package res;
+
+import reg.jaldavex.sport.R;
+
+/**
+ * Holder of the color resource ids that the code reads under readable names. Each part adds
+ * the members its files use in a block of its own.
+ */
+public final class ColorIds {
+    private ColorIds() {
+    }
+
+    // part sport-core
+    public static final int black = R.color.black;
+    public static final int brownish_grey = R.color.brownish_grey;
+    public static final int green = R.color.green;
+    public static final int highlight = R.color.highlight;
+    public static final int markerColor = R.color.markerColor;
+    public static final int neutral = R.color.neutral;
+    public static final int orange = R.color.orange;
+    public static final int red = R.color.red;
+    public static final int separator = R.color.separator;
+    public static final int warm_grey = R.color.warm_grey;
+    public static final int white = R.color.white;
+}

@@ -1,0 +1,15 @@
+package res;
+
+import reg.jaldavex.sport.R;
+
+/**
+ * Holder of the font resource ids that the code reads under readable names. Each part adds
+ * the members its files use in a block of its own.
+ */
+public final class FontIds {
+    private FontIds() {
+    }
+
+    // part sport-core
+    public static final int markerFont = R.font.marker_font;
+}

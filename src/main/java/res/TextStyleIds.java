@@ -1,0 +1,16 @@
+package res;
+
+import reg.jaldavex.sport.R;
+
+/**
+ * Holder of the style resource ids that the code reads under readable names. Each part adds
+ * the members its files use in a block of its own.
+ */
+public final class TextStyleIds {
+    private TextStyleIds() {
+    }
+
+    // part sport-core
+    public static final int label = R.style.label;
+    public static final int text = R.style.text;
+}
