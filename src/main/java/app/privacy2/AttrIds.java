@@ -1,14 +1,18 @@
 package app.privacy2;
 
+import reg.jaldavex.sport.R;
+
 /**
  * These are compile-time constants, so callers inline them and must be rebuilt after any change.
+ * They are anims (0x7f01001c to 0x7f01001f in the code), but Debian's aapt keeps type 0x01 for
+ * attr, so they can't be pinned there and come from R.
  */
 public final class AttrIds {
-    public static final int firstAttr = 0x7f01001c;
+    public static final int forwardEnter = R.anim.privacy_forward_enter;
 
-    public static final int secondAttr = 0x7f01001d;
+    public static final int forwardExit = R.anim.privacy_forward_exit;
 
-    public static final int thirdAttr = 0x7f01001e;
+    public static final int returnEnter = R.anim.privacy_return_enter;
 
-    public static final int fourthAttr = 0x7f01001f;
+    public static final int returnExit = R.anim.privacy_return_exit;
 }

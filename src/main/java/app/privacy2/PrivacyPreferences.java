@@ -10,13 +10,13 @@ import tracking.PreferenceStore;
 public class PrivacyPreferences {
 
     public static List<String> getSavedCategories(Context context){
-        String privacyCategories = PreferenceStore.getValue("SAVED_CATEGORIES", context);
+        String privacyCategories = PreferenceStore.getString("SAVED_CATEGORIES", context);
         List<String> savedCategories = new ArrayList<>();
         if (!privacyCategories.isEmpty()) {
             // SAVED_CATEGORIES holds names separated by ';'. A name is returned only if its own
             // stored value is exactly "1", and order is kept.
             for (String category : privacyCategories.split(";")){
-                if(PreferenceStore.getValue(category, context).equals("1")){
+                if(PreferenceStore.getString(category, context).equals("1")){
                     savedCategories.add(category);
                 }
             }
@@ -26,11 +26,11 @@ public class PrivacyPreferences {
 
     public static boolean hasPrivacyConsent(Context context){
         // Any non-empty stored value counts as consent, whatever its content.
-        return !PreferenceStore.getValue("PRIVACY_CONSENT", context).isEmpty();
+        return !PreferenceStore.getString("PRIVACY_CONSENT", context).isEmpty();
     }
 
     public static boolean shouldDisplayPrivacyCenter(Context context){
-        String showCenter = PreferenceStore.getValue("TCShouldDisplayPrivacyCenter", context);
+        String showCenter = PreferenceStore.getString("TCShouldDisplayPrivacyCenter", context);
         // An empty value shows the center, as does "1". Every other value hides it.
         return showCenter.isEmpty() || showCenter.equals("1");
     }

@@ -94,14 +94,14 @@ public class PrivacyConsentFragment extends Fragment {
         });
 
         if (moreInfoButton != null)
-            com.appdynamics.eumagent.runtime.c_2.x(moreInfoButton, new View.OnClickListener() {
+            moreInfoButton.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     openPurposeScreen();
                 }
             });
 
         if (acceptButton != null)
-            com.appdynamics.eumagent.runtime.c_2.x(acceptButton, new View.OnClickListener() {
+            acceptButton.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     // Consent is recorded before the activity finishes.
                     state.accept();
@@ -110,7 +110,7 @@ public class PrivacyConsentFragment extends Fragment {
             });
 
         if (rejectButton != null)
-            com.appdynamics.eumagent.runtime.c_2.x(rejectButton, new View.OnClickListener() {
+            rejectButton.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     state.reject();
                     closeActivity();

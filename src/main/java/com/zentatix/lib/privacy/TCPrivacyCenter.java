@@ -66,7 +66,7 @@ public class TCPrivacyCenter extends AppCompatActivity implements View.OnClickLi
 
         String title = this.getIntent().getStringExtra("TC_Custom_Title");
         if (title != null) {
-            this.getSupportActionBar().u(title);
+            this.getSupportActionBar().setTitle(title);
         }
 
         // load must run before configValid is read.
@@ -151,7 +151,7 @@ public class TCPrivacyCenter extends AppCompatActivity implements View.OnClickLi
             transactionLib = fragmentManager.beginTransaction();
 
         }
-        transactionLib.s(R.id.fragmentContainer, state.consentFragment).j();
+        transactionLib.replace(R.id.fragmentContainer, state.consentFragment).commit();
     }
 
     private PurposeFragment getPurposeFragment() {
@@ -233,7 +233,7 @@ public class TCPrivacyCenter extends AppCompatActivity implements View.OnClickLi
             transaction = fragmentManager.beginTransaction();
 
         }
-        transaction.s(R.id.fragmentContainer, purposeFragment).j();
+        transaction.replace(R.id.fragmentContainer, purposeFragment).commit();
 
     }
 
@@ -263,7 +263,7 @@ public class TCPrivacyCenter extends AppCompatActivity implements View.OnClickLi
             transaction = fragmentManager.beginTransaction();
 
         }
-        transaction.s(R.id.fragmentContainer, vendorsFragment).j();
+        transaction.replace(R.id.fragmentContainer, vendorsFragment).commit();
 
     }
 
