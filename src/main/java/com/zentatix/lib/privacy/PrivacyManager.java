@@ -1,5 +1,6 @@
 package com.zentatix.lib.privacy;
 
+import reg.jaldavex.sport.R;
 import android.content.Context;
 
 import java.io.ByteArrayOutputStream;
@@ -18,12 +19,10 @@ import tracking.AllBetsEffect;
 import tracking.PreferenceStore;
 
 /**
- * Holds the privacy center's configuration, read from the asset privacy.json, and writes the
+ * Holds the privacy center's configuration, read from res/raw/privacy_config.json, and writes the
  * user's choices to the PreferenceStore. One instance for the process.
  */
 public class PrivacyManager {
-    static final String CONFIG_ASSET = "privacy.json";
-
     private static PrivacyManager instance;
 
     /** True once load has read a configuration with its texts. */
@@ -51,7 +50,7 @@ public class PrivacyManager {
         if (context == null) {
             return;
         }
-        try (InputStream input = context.getAssets().open(CONFIG_ASSET)) {
+        try (InputStream input = context.getResources().openRawResource(R.raw.privacy_config)) {
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             byte[] buffer = new byte[4096];
             int read;
@@ -62,7 +61,7 @@ public class PrivacyManager {
             backBlocked = config.optBoolean("backBlocked", false);
             configValid = config.has("texts");
         } catch (IOException | JSONException error) {
-            AllBetsEffect.getInstance().log("Error reading " + CONFIG_ASSET + " : " + error, 6);
+            AllBetsEffect.getInstance().log("Error reading the privacy configuration : " + error, 6);
         }
     }
 
