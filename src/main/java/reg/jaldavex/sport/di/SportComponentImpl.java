@@ -4538,7 +4538,7 @@ public final class SportComponentImpl implements AppComponent {
     Provider casinoMoshi = casinoMoshiProvider = DoubleCheck.of(casinomodule.CasinoModule_ProvideMoshiFactory.create());
     // casinoRetrofitProvider is assigned inside the argument, and it is built with casinoMoshi
     // rather than the shared moshiProvider.
-    casinoRepositoryProvider = casinoapi.CasinoRepository_Factory.create(casinoRetrofitProvider = DoubleCheck.of(casinomodule.CasinoModule_ProvideRetrofitFactory.create(okHttpClientProvider, casinoMoshi, CasinoBaseUrlFactory.create())), apiRetrofitProvider, userManagerProvider);
+    casinoRepositoryProvider = casinoapi.CasinoRepository_Factory.create(casinoRetrofitProvider = DoubleCheck.of(casinomodule.CasinoModule_ProvideRetrofitFactory.create(okHttpClientProvider, casinoMoshi, CasinoApiUrlFactory.getInstance())), apiRetrofitProvider, userManagerProvider);
     userstatus.LoggedInCheckFactory loggedInCheckFactory = (userstatus.LoggedInCheckFactory) (isLoggedInCheckProvider = userstatus.LoggedInCheckFactory.create(userManagerProvider));
     casinoManagerProvider = DoubleCheck.of(casinoapi.CasinoManager_Factory.create(casinoRepositoryProvider, loggedInCheckFactory));
     // Captures authManagerProvider after its SingleCheck wrap, so the casino start-game flow
@@ -4566,14 +4566,14 @@ public final class SportComponentImpl implements AppComponent {
     AppModule_ProvideCasinoConfigFactory casinoConfigFactory = (AppModule_ProvideCasinoConfigFactory) (casinoConfigProvider = AppModule_ProvideCasinoConfigFactory.create(appModule));
     recapPopupViewModelFactoryProvider = com.jaldavex.casino.feature.recap.RecapPopupViewModel_Factory_Impl.create(recapPopupViewModelProvider = com.jaldavex.casino.feature.recap.RecapPopupViewModel_Factory.create(contextProvider, casinoConfigFactory, casinoAnalyticsProvider));
     Provider offersMoshi = offersMoshiProvider = DoubleCheck.of(offersmodule.OffersModule_ProvideMoshiFactory.create());
-    offersRetrofitProvider = DoubleCheck.of(offersmodule.OffersModule_ProvideRetrofitFactory.create(okHttpClientProvider, offersMoshi, OffersBaseUrlFactory.create()));
+    offersRetrofitProvider = DoubleCheck.of(offersmodule.OffersModule_ProvideRetrofitFactory.create(okHttpClientProvider, offersMoshi, OfferApiUrlFactory.getInstance()));
     offersAnalyticsProvider = DoubleCheck.of(offersmodule.OffersModule_ProvideAnalyticsFactory.create(contextProvider, attributionTrackerProvider, roxTrackerProvider));
     offersPreferencesProvider = DoubleCheck.of(offers.OffersPreferences_Factory.create(storageProvider));
     accountStatusManagerProvider = DoubleCheck.of(accountstatus.AccountStatusManager_Factory.create(accountStatusRepositoryProvider = accountstatus.AccountStatusRepository_Factory.create(apiRetrofitProvider), (Provider) userStateStoreProvider));
     // The repository and its nested API service are assigned inside the argument list, before the
     // manager factory is created. AppVersionNameFactory.create() is called twice, once for the
     // repository and once for the manager.
-    appUpdateManagerProvider = DoubleCheck.of(appupdate.AppUpdateManager_Factory.create(updateRepositoryProvider = updatecheck.UpdateRepository_Factory.create(updateApiServiceProvider = DoubleCheck.of(updatecheckmodule.UpdateCheckModule_ProvideApiServiceFactory.create(apiRetrofitProvider)), AppVersionNameFactory.create(), AppVersionCodeFactory.create(), deviceInfoProvider), appLifecycleObserverProvider, errorLoggerProvider, (Provider) appStatusTrackerProvider,
+    appUpdateManagerProvider = DoubleCheck.of(appupdate.AppUpdateManager_Factory.create(updateRepositoryProvider = updatecheck.UpdateRepository_Factory.create(updateApiServiceProvider = DoubleCheck.of(updatecheckmodule.UpdateCheckModule_ProvideApiServiceFactory.create(apiRetrofitProvider)), AppVersionNameFactory.create(), VersionCodeProvider.getInstance(), deviceInfoProvider), appLifecycleObserverProvider, errorLoggerProvider, (Provider) appStatusTrackerProvider,
         contextProvider, AppVersionNameFactory.create()));
     // The repository reads countryRepositoryProvider and authRetrofitProvider, neither of which is
     // assigned in this method.
