@@ -4699,7 +4699,7 @@ public final class SportComponentImpl implements AppComponent {
      * provider assigned later. For example, documentsTrackerProvider is assigned before the
      * documents view model factories that take it.
      */
-    private void initializeFeatureProviders(StreamingModule streamingModule, JaldavexRegModule appModule,
+    private void initializeFeatureProviders(app.streaming.di.StreamingModule streamingModule, JaldavexRegModule appModule,
             sdkmodule.SdkModule sdkModule, sportmodule.SportModule sportModule, configmodule.ConfigModule configModule,
             com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationModule identityConfirmationModule,
             roxmodule.RoxModule roxModule) {
