@@ -1,7 +1,7 @@
 package app.login
 
 import app.biometric.FingerprintPreferences
-import app.logging2.safeThrow
+import app.logging2.logThrowable
 import app.login2.LoginRepository
 import app.ui2.SystemWrapper
 import app.user.di.FingerprintManager
@@ -79,8 +79,9 @@ class LoginManager(
                 when (loggedInLogin.status) {
                     ValidationStatus.FAILED -> loggedInLogin.failedInfo?.let {
                         _loginFailedInfoObservable.onNext(it)
-                    } ?: IllegalStateException().safeThrow()
+                    } ?: IllegalStateException().logThrowable()
                     ValidationStatus.VALIDATED -> onLoginSuccess(credentials, fingerprintManager.isFingerprintAuthActivated, rememberCredentials)
+                    else -> Unit
                 }
                 // Runs for both statuses, so a FAILED login is also published as the current
                 // login.

@@ -8,26 +8,26 @@ import com.jaldavex.sdk.storage.SharedPrefsStore
  */
 class LoginPreferences(private val preferences: SharedPrefsStore) {
     fun getLoginDates(networkId: Long): Set<String>? =
-        preferences.getStringSet2("dateLastLogin$networkId")
+        preferences.getStringSet("dateLastLogin$networkId")
 
-    fun getOnboardingCount(): Long = preferences.getLong2("onboardingKey", 0)
+    fun getOnboardingCount(): Long = preferences.getLong("onboardingKey", 0)
 
     fun getLastLoginDate(networkId: Long, defaultValue: Long): Long =
-        preferences.getLong2("dateLogin$networkId", defaultValue)
+        preferences.getLong("dateLogin$networkId", defaultValue)
 
     fun incrementOnboardingCount() {
-        preferences.putLong2("onboardingKey", getOnboardingCount() + 1)
+        preferences.putLong("onboardingKey", getOnboardingCount() + 1)
     }
 
     fun saveLoginDates(networkId: Long, loginDates: Set<String>) {
-        preferences.putStringSet2("dateLastLogin$networkId", loginDates)
+        preferences.putStringSet("dateLastLogin$networkId", loginDates)
     }
 
     fun clearLoginCount() {
-        preferences.remove2("onboardingKey")
+        preferences.remove("onboardingKey")
     }
 
     fun saveLastLoginDate(networkId: Long, value: Long) {
-        preferences.putLong2("dateLogin$networkId", value)
+        preferences.putLong("dateLogin$networkId", value)
     }
 }

@@ -31,7 +31,12 @@ class UserStatusRepository(
         get() = statusSubject.value
 
     val loadedStatus: UserStatusLoggedIn?
-        get() = latestStatus as? UserStatusLoggedIn
+        @JvmName("loadedStatus") get() = latestStatus as? UserStatusLoggedIn
+
+    fun getLoadedStatus(): UserStatusLoggedIn? = loadedStatus
+
+    val userStatusLoggedIn: UserStatusLoggedIn?
+        get() = loadedStatus
 
     /**
      * With no logged-in status loaded, the flag counts as false.
@@ -71,6 +76,9 @@ class UserStatusRepository(
      */
     fun observeStatus(): Observable<UserStatusBase> = statusSubject
 
+    val userStatusObservable: Observable<UserStatusBase>
+        get() = observeStatus()
+
     fun isRestricted(): Boolean {
         // When a bank account is not required, the bank account flag is ignored and only the
         // limits flag restricts.
@@ -85,6 +93,8 @@ class UserStatusRepository(
      * Refreshes state of the repository.
      */
     fun refresh(): Disposable = updateTask().subscribe()
+
+    fun refreshCompletable(): Completable = updateTask()
 
     /**
      *  Fetches the status, retrying once on an SSLException, and publishes the result or the error.

@@ -28,6 +28,7 @@ class FingerprintState(private val fingerprintManager: FingerprintManager) :
             is FingerprintManager.State.OnboardingHandled -> eventEmitter.emit(
                 LoginEvent.FingerprintOnboardingHandled
             )
+            else -> Unit
         }
     }
 }

@@ -38,6 +38,7 @@ class RegulationTokenState(
                 logingManager.resetLogin()
                 eventEmitter.emit(LoginEvent.RegulationTokenHandled)
             }
+            else -> Unit
         }
     }
 }

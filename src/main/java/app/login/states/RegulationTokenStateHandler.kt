@@ -30,6 +30,7 @@ class RegulationTokenStateHandler(
                     registerManager.regulationTokenHandled()
                     eventEmitter.emit(LoginEvent.RegulationTokenHandled)
                 }
+                else -> Unit
             }
         }.track(this)
     }

@@ -6,7 +6,7 @@ import auth.LoggedInLogin
 import io.reactivex.Single
 import retrofit2.Retrofit
 
-internal class DigestRepository(retrofitClient: Retrofit) {
+class DigestRepository(retrofitClient: Retrofit) {
 
     private val digestService: DigestService = retrofitClient.create(DigestService::class.java)
 

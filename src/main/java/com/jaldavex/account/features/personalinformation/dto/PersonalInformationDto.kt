@@ -2,7 +2,7 @@ package com.jaldavex.account.features.personalinformation.dto
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import model.Gender
+import app.model.offer.Gender
 
 /**
  * Every field is optional. isAdressUpdatable becomes false when the key is absent but stays null

@@ -1,6 +1,6 @@
 package com.jaldavex.account.features.personalinformation.dto
 
-import model.GenderDto
+import app.model.offer.Gender
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -26,7 +26,7 @@ public class PersonalInformationDtoJsonAdapter(
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "birthCity")
 
-  private val genderAdapter: JsonAdapter<GenderDto> = moshi.adapter(GenderDto::class.java,
+  private val genderAdapter: JsonAdapter<Gender> = moshi.adapter(Gender::class.java,
       emptySet(), "gender")
 
   /**
@@ -57,7 +57,7 @@ public class PersonalInformationDtoJsonAdapter(
     var birthdate: String? = null
     var email: String? = null
     var firstName: String? = null
-    var gender: GenderDto? = null
+    var gender: Gender? = null
     var isAdressUpdatable: Boolean? = null
     var lastName: String? = null
     var phoneNumber: PhoneNumberDto? = null
@@ -156,7 +156,7 @@ public class PersonalInformationDtoJsonAdapter(
       val localConstructor: Constructor<PersonalInformationDto> = this.cachedConstructor ?:
           PersonalInformationDto::class.java.getDeclaredConstructor(AddressDto::class.java,
           String::class.java, String::class.java, String::class.java, String::class.java,
-          String::class.java, String::class.java, GenderDto::class.java, Boolean::class.javaObjectType,
+          String::class.java, String::class.java, Gender::class.java, Boolean::class.javaObjectType,
           String::class.java, PhoneNumberDto::class.java, String::class.java, String::class.java,
           Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.cachedConstructor = it

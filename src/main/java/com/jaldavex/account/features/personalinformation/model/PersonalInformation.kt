@@ -2,7 +2,7 @@ package com.jaldavex.account.features.personalinformation.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import v3.Gender
+import app.model.offer.Gender
 
 data class PersonalInformation(
         val gender: Gender? = null,

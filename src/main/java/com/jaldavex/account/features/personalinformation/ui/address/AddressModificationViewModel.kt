@@ -12,7 +12,7 @@ import app.injection.factory.ViewModelSupplier
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function3
-import manager.PersonalInformationManager
+import personalinfo.PersonalInformationManager
 import app.model.offer.GooglePlaceAddress
 import popup.PopupViewEffect
 import resources.R

@@ -18,8 +18,8 @@ import resources.FontResources
 import resources.StringResources
 import java.text.SimpleDateFormat
 import java.util.Locale
-import manager.PersonalInformationManager
-import domain.Gender
+import personalinfo.PersonalInformationManager
+import app.model.offer.Gender
 
 class PersonalInformationViewModel(appContext: Context,
                                    private val dateHelper: DateFormatter,
