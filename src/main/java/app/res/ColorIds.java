@@ -1,0 +1,18 @@
+package app.res;
+
+import reg.jaldavex.sport.R;
+
+/**
+ * Holder of the color resource ids that the code reads under readable names. Each part adds the
+ * members its files use in a block of its own.
+ */
+public final class ColorIds {
+    private ColorIds() {
+    }
+
+    // part sport-core
+    public static final int bonus_money_claim_background = R.color.bonus_money_claim_background;
+    public static final int bonus_money_claim_border = R.color.bonus_money_claim_border;
+    public static final int dradalor_claim_background = R.color.dradalor_claim_background;
+    public static final int dradalor_claim_border = R.color.dradalor_claim_border;
+}
