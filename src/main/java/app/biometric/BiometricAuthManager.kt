@@ -5,6 +5,7 @@ import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import reg.jaldavex.sport.R
 import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Observable
 
