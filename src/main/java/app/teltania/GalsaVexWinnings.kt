@@ -8,7 +8,7 @@ import java.math.BigDecimal
  * Fields are var, so hashCode changes on update while stored in hashed collections.
  */
 public data class GalsaVexWinnings(
-    var boostedOdds: BigDecimal = zeroCurrency(),
-    var totalBonus: BigDecimal = zeroAmount(),
-    var potentialWinningsWithBonus: BigDecimal = zeroAmount()
+    var boostedOdds: BigDecimal = zeroCurrency,
+    var totalBonus: BigDecimal = zeroAmount,
+    var potentialWinningsWithBonus: BigDecimal = zeroAmount
 )

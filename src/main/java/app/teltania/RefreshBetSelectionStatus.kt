@@ -1,5 +1,6 @@
 package app.teltania
 
+import app.betting.SelectionStatus
 import java.math.BigDecimal
 
 data class RefreshBetSelectionStatus(

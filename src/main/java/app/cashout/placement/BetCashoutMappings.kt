@@ -36,23 +36,23 @@ internal fun Bet.toCashoutOfferDetails(): CashoutOfferDetails {
     return when (this) {
         is Bet.Multiple -> CashoutOfferDetails.Multiple(
             sportLabel = commonMultipleValue(),
-            cashoutable = anyMultipleSelectionCashoutable(),
-            stakeAmount = report.amounts.stake.roundToScale(),
-            matchupsOdds = report.amounts.odds.roundToScale(),
-            selectionsCount = selections.size
+            isLive = anyMultipleSelectionCashoutable(),
+            betStake = report.result.stake.roundToScale(),
+            betOdds = report.result.odds.roundToScale(),
+            selectionsSize = selections.size
         )
         is Bet.System -> CashoutOfferDetails.Multiple(
             sportLabel = commonSystemValue(),
-            cashoutable = anySystemSelectionCashoutable(),
-            stakeAmount = report.amounts.stake.roundToScale(),
-            matchupsOdds = report.amounts.odds.roundToScale(),
-            selectionsCount = selections.size
+            isLive = anySystemSelectionCashoutable(),
+            betStake = report.result.stake.roundToScale(),
+            betOdds = report.result.odds.roundToScale(),
+            selectionsSize = selections.size
         )
         is Bet.Single -> CashoutOfferDetails.Single(
             sportLabel = selection.sportLabel,
-            cashoutable = isLive,
-            stakeAmount = report.amounts.stake.roundToScale(),
-            matchupsOdds = report.amounts.odds.roundToScale()
+            isLive = isLive,
+            betStake = report.result.stake.roundToScale(),
+            betOdds = report.result.odds.roundToScale()
         )
     }
 }
@@ -61,12 +61,12 @@ internal fun Bet.toCashoutOfferDetails(): CashoutOfferDetails {
  * Returns null for an unknown status. Only a valid offer carries an amount and the bonus-cancel
  * flag.
  */
-internal fun OngoingCashoutOfferDto.toCashoutOffer(): CashoutOffer? =
-    when (status.toCashoutOfferStatus() ?: return null) {
+internal fun OngoingCashoutOfferDto.toCashoutOffer(): CashoutOffer? {
+    return when (status.toCashoutOfferStatus() ?: return null) {
         ValidityStatus.Valid -> CashoutOffer.Valid(
             betId = betId,
-            cashoutAmount = amount.roundToScale(),
-            hasBonusCanceling = cancelsBonus
+            amount = amount.roundToScale(),
+            cancelBonus = cancelsBonus
         )
         ValidityStatus.Suspended -> CashoutOffer.Suspended(
             betId = betId
@@ -75,3 +75,4 @@ internal fun OngoingCashoutOfferDto.toCashoutOffer(): CashoutOffer? =
             betId = betId
         )
     }
+}

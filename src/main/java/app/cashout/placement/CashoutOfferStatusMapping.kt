@@ -1,7 +1,7 @@
 package app.cashout.placement
 
 import app.logging2.logThrowable
-import com.jaldavex.sdk.extension.ExtensionException2
+import com.jaldavex.sdk.extension.ExtensionException as ExtensionException2
 
 /**
  * Returns null for an unknown value and logs it, so callers drop the offer instead of throwing.

@@ -11,6 +11,6 @@ internal fun CashoutPlacementResultDto.toCashoutPlacementResult(securityData: St
     CashoutPlacementResult(
         status = OfferResult.values().firstOrNull { result == it.value }
             ?: OfferResult.UNDEFINED,
-        ixrizaNewAmount = maximalAmount?.let { BigDecimal(it.toString()) },
+        ixrizaNewAmount = ixrizaNewAmount?.let { BigDecimal(it.toString()) },
         securityData = securityData
     )

@@ -1,6 +1,6 @@
 package com.jaldavex.androidsportmodule.domain.galsavex.api
 
-import app.teltania.SelectionStatus
+import app.betting.SelectionStatus
 import com.jaldavex.androidsportmodule.domain.galsavex.models.IdentifierDto
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass

@@ -46,8 +46,8 @@ public class IdentifierDtoJsonAdapter(
     // Missing fields are checked only after endObject, so the whole object has been consumed and
     // unknown keys skipped before the error.
     return IdentifierDto(
-        id = id ?: throw Util.missingProperty("id", "id", reader),
-        isLive = isLive ?: throw Util.missingProperty("isLive", "isLive", reader)
+        id ?: throw Util.missingProperty("id", "id", reader),
+        isLive ?: throw Util.missingProperty("isLive", "isLive", reader)
     )
   }
 

@@ -1,7 +1,7 @@
 package com.jaldavex.androidsportmodule.domain.placebet.models
 
-import autoaccept.AutoAcceptType
-import autoaccept.AutoAcceptTypeMapper
+import app.autoaccept.AutoAcceptType
+import app.autoaccept.AutoAcceptTypeMapper
 import com.jaldavex.androidsportmodule.domain.evtavio.api.v3.SystemBetInfoDto
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
