@@ -9,4 +9,9 @@ import reg.jaldavex.sport.R;
 public final class ColorIds {
     private ColorIds() {
     }
+
+    // part sport-galsavex
+    public static final int boostHighlight = R.color.boostHighlight;
+    public static final int multiplusAccent = R.color.multiplusAccent;
+    public static final int systemSpinnerHeaderColor = R.color.systemSpinnerHeaderColor;
 }

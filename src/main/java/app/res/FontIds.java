@@ -9,4 +9,9 @@ import reg.jaldavex.sport.R;
 public final class FontIds {
     private FontIds() {
     }
+
+    // part sport-galsavex
+    public static final int multiplusFont = R.font.multiplus_font;
+    public static final int roboto_bold = R.font.roboto_bold;
+    public static final int systemTranslationFont = R.font.system_translation_font;
 }
