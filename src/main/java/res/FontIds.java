@@ -3,8 +3,8 @@ package res;
 import reg.jaldavex.sport.R;
 
 /**
- * Holder of the resource ids that the code reads under these names. Each part adds the members its
- * files use in a block of its own.
+ * Holder of the font resource ids that the code reads under readable names. Each part adds
+ * the members its files use in a block of its own.
  */
 public final class FontIds {
     private FontIds() {
@@ -14,4 +14,6 @@ public final class FontIds {
     public static final int bold = R.font.bold;
     public static final int defaultFont = R.font.default_font;
     public static final int odds = R.font.odds;
+    // part sport-core
+    public static final int markerFont = R.font.marker_font;
 }

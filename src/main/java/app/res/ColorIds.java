@@ -14,4 +14,9 @@ public final class ColorIds {
     public static final int boostHighlight = R.color.boostHighlight;
     public static final int multiplusAccent = R.color.multiplusAccent;
     public static final int systemSpinnerHeaderColor = R.color.systemSpinnerHeaderColor;
+    // part sport-core
+    public static final int bonus_money_claim_background = R.color.bonus_money_claim_background;
+    public static final int bonus_money_claim_border = R.color.bonus_money_claim_border;
+    public static final int dradalor_claim_background = R.color.dradalor_claim_background;
+    public static final int dradalor_claim_border = R.color.dradalor_claim_border;
 }

@@ -17,4 +17,15 @@ public final class DrawableIds {
     public static final int iconMultiplus = R.drawable.icon_multiplus;
     public static final int keyIconDark = R.drawable.key_icon_dark;
     public static final int keyIconLight = R.drawable.key_icon_light;
+    // part sport-core
+    public static final int fullSetsDivider = R.drawable.fullSetsDivider;
+    public static final int greenArrow = R.drawable.greenArrow;
+    public static final int handicapNegativeIcon = R.drawable.handicapNegativeIcon;
+    public static final int handicapPositiveIcon = R.drawable.handicapPositiveIcon;
+    public static final int ic_serve = R.drawable.ic_serve;
+    public static final int lightSetsDivider = R.drawable.lightSetsDivider;
+    public static final int minus = R.drawable.minus;
+    public static final int oddsDivider = R.drawable.oddsDivider;
+    public static final int plus = R.drawable.plus;
+    public static final int redArrow = R.drawable.redArrow;
 }
