@@ -10,6 +10,12 @@ public final class ColorIds {
     private ColorIds() {
     }
 
+    // part sport-galsavex
+    public static final int DEFAULT = R.color.DEFAULT;
+    public static final int NEUTRAL = R.color.NEUTRAL;
+    public static final int odds_highlight = R.color.odds_highlight;
+    public static final int strikethrough = R.color.strikethrough;
+    public static final int tooltip_background = R.color.tooltip_background;
     // part sport-core
     public static final int black = R.color.black;
     public static final int brownish_grey = R.color.brownish_grey;
