@@ -1,6 +1,5 @@
 package app.binding;
 
-import reg.jaldavex.sport.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,6 +10,7 @@ import androidx.cardview.widget.CardView;
 import com.jaldavex.sdk.time.widget.ChronoRemainingView;
 import com.jaldavex.sdk.widget.NoClippingTextView;
 
+import app.resources.ResourceIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -72,32 +72,32 @@ public final class CardChronoBinding implements ViewBinding {
             // before any id is checked.
             CardView card = (CardView) rootView;
 
-            id = R.id.cardTitle;
+            id = ResourceIds.cardTitle;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
-            id = R.id.cardSubtitle;
+            id = ResourceIds.cardSubtitle;
             TextView subtitle = ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
-            id = R.id.cardImage;
+            id = ResourceIds.cardImage;
             ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
-            id = R.id.cardIcon;
+            id = ResourceIds.cardIcon;
             ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
-            id = R.id.cardDescription;
+            id = ResourceIds.cardDescription;
             NoClippingTextView description = ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
-            id = R.id.cardTimer;
+            id = ResourceIds.cardTimer;
             ChronoRemainingView timer = ViewBindings.findChildViewById(rootView, id);
             if (timer == null) {
                 break missingId;

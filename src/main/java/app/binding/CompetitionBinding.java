@@ -1,6 +1,5 @@
 package app.binding;
 
-import reg.jaldavex.sport.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +15,8 @@ import com.jaldavex.sdk.widget.viewpager.LockableViewPager;
 import com.jaldavex.sport.ui.competition.DisplayHeaderView;
 import com.google.android.material.tabs.TabLayout;
 
+import app.resources.LayoutRes;
+import app.resources.ResourceIds;
 
 /** View binding for the competition layout. */
 public final class CompetitionBinding implements ViewBinding {
@@ -76,7 +77,7 @@ public final class CompetitionBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToRoot false returns the layout root rather than parent, so bind()
     // receives the root; parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(R.layout.competition, parent, false);
+    View root = inflater.inflate(LayoutRes.competition, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,7 +89,7 @@ public final class CompetitionBinding implements ViewBinding {
     // Lookups run in field order and id is set before each one, so after a break id names the
     // first missing child in this order.
     missingId: {
-      id = R.id.layoutToolbar;
+      id = ResourceIds.layoutToolbar;
       // The toolbar is required here but is not stored in a field.
       View layoutToolbar = ViewBindings.findChildViewById(rootView, id);
       if (layoutToolbar == null) {
@@ -99,61 +100,61 @@ public final class CompetitionBinding implements ViewBinding {
       // missing; a root of another type throws ClassCastException.
       SwipeRefreshMotionLayout refreshLayout = (SwipeRefreshMotionLayout) rootView;
 
-      id = R.id.headerView;
+      id = ResourceIds.headerView;
       DisplayHeaderView headerView = ViewBindings.findChildViewById(rootView, id);
       if (headerView == null) {
         break missingId;
       }
 
-      id = R.id.sectionView;
+      id = ResourceIds.sectionView;
       View sectionView = ViewBindings.findChildViewById(rootView, id);
       if (sectionView == null) {
         break missingId;
       }
 
-      id = R.id.dividerView;
+      id = ResourceIds.dividerView;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = R.id.tabLayout;
+      id = ResourceIds.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.id.logoImage;
+      id = ResourceIds.logoImage;
       ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
-      id = R.id.missionBanner;
+      id = ResourceIds.missionBanner;
       MissionBannerView missionBanner = ViewBindings.findChildViewById(rootView, id);
       if (missionBanner == null) {
         break missingId;
       }
 
-      id = R.id.iconImage;
+      id = ResourceIds.iconImage;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = R.id.titleText;
+      id = ResourceIds.titleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.id.closeImage;
+      id = ResourceIds.closeImage;
       ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
-      id = R.id.viewPager;
+      id = ResourceIds.viewPager;
       LockableViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -1,6 +1,5 @@
 package app.binding;
 
-import reg.jaldavex.sport.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +11,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.jaldavex.offer.epoxymotiongesture.EpoxyRecyclerViewMotionGesture;
 
+import app.resources.LayoutRes;
+import app.resources.ResourceIds;
 
 /** View binding for the gesture recycler layout. */
 public final class GestureRecyclerBinding implements ViewBinding {
@@ -38,7 +39,7 @@ public final class GestureRecyclerBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToRoot false returns the layout root rather than parent; parent must be
     // non-null when attachToParent is true.
-    View root = inflater.inflate(R.layout.gesture_recycler, parent, false);
+    View root = inflater.inflate(LayoutRes.gestureRecycler, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -48,9 +49,9 @@ public final class GestureRecyclerBinding implements ViewBinding {
   public static GestureRecyclerBinding bind(View rootView) {
     int id;
     missingId: {
-      // Shares R.id.recyclerView with MissionsBinding, but here the view must be an
+      // Shares ResourceIds.recyclerView with MissionsBinding, but here the view must be an
       // EpoxyRecyclerViewMotionGesture.
-      id = R.id.recyclerView;
+      id = ResourceIds.recyclerView;
       EpoxyRecyclerViewMotionGesture gestureRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (gestureRecyclerView == null) {
         break missingId;

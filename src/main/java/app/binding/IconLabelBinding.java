@@ -1,6 +1,5 @@
 package app.binding;
 
-import reg.jaldavex.sport.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +10,8 @@ import androidx.annotation.NonNull;
 
 import java.util.Objects;
 
+import app.resources.LayoutRes;
+import app.resources.ResourceIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -49,7 +50,7 @@ public final class IconLabelBinding implements ViewBinding {
             @NonNull ViewGroup parent) {
         // Null throws NullPointerException with message "parent" before inflation.
         Objects.requireNonNull(parent, "parent");
-        inflater.inflate(R.layout.icon_label, parent);
+        inflater.inflate(LayoutRes.iconLabel, parent);
         return bind(parent);
     }
 
@@ -62,12 +63,12 @@ public final class IconLabelBinding implements ViewBinding {
         // Leaving the block means the view with this id is missing.
         int id;
         missingId: {
-            id = R.id.iconLabelIcon;
+            id = ResourceIds.iconLabelIcon;
             ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
-            id = R.id.iconLabelText;
+            id = ResourceIds.iconLabelText;
             TextView label = ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;

@@ -1,6 +1,5 @@
 package app.binding;
 
-import reg.jaldavex.sport.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +10,8 @@ import androidx.annotation.NonNull;
 
 import java.util.Objects;
 
+import app.resources.LayoutRes;
+import app.resources.ResourceIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -48,7 +49,7 @@ public final class IconLabelPairBinding implements ViewBinding {
             @NonNull ViewGroup parent) {
         // Null throws NullPointerException with message "parent" before inflation starts.
         Objects.requireNonNull(parent, "parent");
-        inflater.inflate(R.layout.icon_label_pair, parent);
+        inflater.inflate(LayoutRes.iconLabelPair, parent);
         // Children are searched under parent, so existing children of parent with the same ids can
         // be matched first.
         return bind(parent);
@@ -63,22 +64,22 @@ public final class IconLabelPairBinding implements ViewBinding {
         // Leaving the block means the view with this id is missing.
         int id;
         missingId: {
-            id = R.id.iconLabelPairIcon;
+            id = ResourceIds.iconLabelPairIcon;
             ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
-            id = R.id.iconLabelPairLabel;
+            id = ResourceIds.iconLabelPairLabel;
             TextView label = ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }
-            id = R.id.iconLabelPairContextLabel;
+            id = ResourceIds.iconLabelPairContextLabel;
             TextView contextLabel = ViewBindings.findChildViewById(rootView, id);
             if (contextLabel == null) {
                 break missingId;
             }
-            id = R.id.iconLabelPairImage;
+            id = ResourceIds.iconLabelPairImage;
             ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;

@@ -1,6 +1,5 @@
 package app.binding;
 
-import reg.jaldavex.sport.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import app.resources.ResourceIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -59,29 +59,29 @@ public final class IconRowBinding implements ViewBinding {
         // Leaving the block means the view with this id is missing.
         int id;
         missingId: {
-            id = R.id.iconRowLeftIcon;
+            id = ResourceIds.iconRowLeftIcon;
             ImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
             if (leftIcon == null) {
                 break missingId;
             }
-            id = R.id.iconRowCenterIcon;
+            id = ResourceIds.iconRowCenterIcon;
             ImageView centerIcon = ViewBindings.findChildViewById(rootView, id);
             if (centerIcon == null) {
                 break missingId;
             }
             // The title container is the root view itself, not a separate child.
             ConstraintLayout titleContainer = (ConstraintLayout) rootView;
-            id = R.id.iconRowRightIcon;
+            id = ResourceIds.iconRowRightIcon;
             ImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
             if (rightIcon == null) {
                 break missingId;
             }
-            id = R.id.iconRowTitle;
+            id = ResourceIds.iconRowTitle;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
-            id = R.id.iconRowSeparator;
+            id = ResourceIds.iconRowSeparator;
             View separator = ViewBindings.findChildViewById(rootView, id);
             if (separator == null) {
                 break missingId;

@@ -1,6 +1,5 @@
 package app.binding;
 
-import reg.jaldavex.sport.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -8,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import app.resources.ResourceIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -38,17 +38,17 @@ public final class LinearRowBinding implements ViewBinding {
             // non-LinearLayout root fails before ids are checked.
             LinearLayout titleContainer = (LinearLayout) rootView;
 
-            id = R.id.linearRowTitle;
+            id = ResourceIds.linearRowTitle;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
-            id = R.id.linearRowIcon;
+            id = ResourceIds.linearRowIcon;
             ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
-            id = R.id.linearRowSubtitle;
+            id = ResourceIds.linearRowSubtitle;
             TextView subtitle = ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;

@@ -1,6 +1,5 @@
 package app.binding;
 
-import reg.jaldavex.sport.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +15,8 @@ import androidx.viewbinding.ViewBindings;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.jaldavex.mission.ui.banners.MissionBannerView;
 
+import app.resources.LayoutRes;
+import app.resources.ResourceIds;
 
 /** View binding for the missions layout. */
 public final class MissionsBinding implements ViewBinding {
@@ -52,7 +53,7 @@ public final class MissionsBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToRoot false returns the layout root, not parent, so bind() always gets
     // the root; parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(R.layout.missions, parent, false);
+    View root = inflater.inflate(LayoutRes.missions, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,7 +66,7 @@ public final class MissionsBinding implements ViewBinding {
     // child missing.
     missingId: {
       // The toolbar is only checked for presence and is not stored in a field.
-      id = R.id.layoutToolbar;
+      id = ResourceIds.layoutToolbar;
       View layoutToolbar = ViewBindings.findChildViewById(rootView, id);
       if (layoutToolbar == null) {
         break missingId;
@@ -75,31 +76,31 @@ public final class MissionsBinding implements ViewBinding {
       // ConstraintLayout throws ClassCastException.
       ConstraintLayout rootMissionsParent = (ConstraintLayout) rootView;
 
-      id = R.id.recyclerView;
+      id = ResourceIds.recyclerView;
       EpoxyRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.id.refreshLayout;
+      id = ResourceIds.refreshLayout;
       SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.id.missionBanner;
+      id = ResourceIds.missionBanner;
       MissionBannerView missionBanner = ViewBindings.findChildViewById(rootView, id);
       if (missionBanner == null) {
         break missingId;
       }
 
-      id = R.id.iconImage;
+      id = ResourceIds.iconImage;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.id.titleText;
+      id = ResourceIds.titleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

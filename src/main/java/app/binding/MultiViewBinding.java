@@ -1,12 +1,12 @@
 package app.binding;
 
-import reg.jaldavex.sport.R;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.resources.ResourceIds;
 
 /** View binding for a layout holding eight views. */
 public final class MultiViewBinding implements ViewBinding {
@@ -34,49 +34,49 @@ public final class MultiViewBinding implements ViewBinding {
     // id is set before each lookup, so a break leaves id naming the first missing child for the
     // error message.
     missingId: {
-      id = R.id.multiViewFirst;
+      id = ResourceIds.multiViewFirst;
       View firstView = ViewBindings.findChildViewById(rootView, id);
       if (firstView == null) {
         break missingId;
       }
 
-      id = R.id.multiViewSecond;
+      id = ResourceIds.multiViewSecond;
       View secondView = ViewBindings.findChildViewById(rootView, id);
       if (secondView == null) {
         break missingId;
       }
 
-      id = R.id.multiViewThird;
+      id = ResourceIds.multiViewThird;
       View thirdView = ViewBindings.findChildViewById(rootView, id);
       if (thirdView == null) {
         break missingId;
       }
 
-      id = R.id.multiViewFourth;
+      id = ResourceIds.multiViewFourth;
       View fourthView = ViewBindings.findChildViewById(rootView, id);
       if (fourthView == null) {
         break missingId;
       }
 
-      id = R.id.multiViewFifth;
+      id = ResourceIds.multiViewFifth;
       View fifthView = ViewBindings.findChildViewById(rootView, id);
       if (fifthView == null) {
         break missingId;
       }
 
-      id = R.id.multiViewSixth;
+      id = ResourceIds.multiViewSixth;
       View sixthView = ViewBindings.findChildViewById(rootView, id);
       if (sixthView == null) {
         break missingId;
       }
 
-      id = R.id.multiViewSeventh;
+      id = ResourceIds.multiViewSeventh;
       View seventhView = ViewBindings.findChildViewById(rootView, id);
       if (seventhView == null) {
         break missingId;
       }
 
-      id = R.id.multiViewEighth;
+      id = ResourceIds.multiViewEighth;
       View eighthView = ViewBindings.findChildViewById(rootView, id);
       if (eighthView == null) {
         break missingId;

@@ -1,6 +1,5 @@
 package app.binding;
 
-import reg.jaldavex.sport.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +18,8 @@ import com.jaldavex.sport.ui.chips.ChipsGroupView;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 
+import app.resources.LayoutRes;
+import app.resources.ResourceIds;
 
 /** View binding for the offer list layout. */
 public final class OfferListBinding implements ViewBinding {
@@ -66,7 +67,7 @@ public final class OfferListBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToRoot false returns the layout root rather than parent; parent must be
     // non-null when attachToParent is true.
-    View root = inflater.inflate(R.layout.offer_list, parent, false);
+    View root = inflater.inflate(LayoutRes.offerList, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,55 +79,55 @@ public final class OfferListBinding implements ViewBinding {
     // Children are checked in this order and id is set before each lookup, so a break leaves id
     // naming the first missing child.
     missingId: {
-      id = R.id.bonusBanner;
+      id = ResourceIds.bonusBanner;
       BonusBannerView bonusBanner = ViewBindings.findChildViewById(rootView, id);
       if (bonusBanner == null) {
         break missingId;
       }
 
-      id = R.id.chipsGroup;
+      id = ResourceIds.chipsGroup;
       ChipsGroupView chipsGroup = ViewBindings.findChildViewById(rootView, id);
       if (chipsGroup == null) {
         break missingId;
       }
 
-      id = R.id.backgroundImage;
+      id = ResourceIds.backgroundImage;
       ImageView backgroundImage = ViewBindings.findChildViewById(rootView, id);
       if (backgroundImage == null) {
         break missingId;
       }
 
-      id = R.id.offerDivider;
+      id = ResourceIds.offerDivider;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = R.id.offerRecyclerView;
+      id = ResourceIds.offerRecyclerView;
       EpoxyRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.id.chip;
+      id = ResourceIds.chip;
       Chip chip = ViewBindings.findChildViewById(rootView, id);
       if (chip == null) {
         break missingId;
       }
 
-      id = R.id.chipGroup;
+      id = ResourceIds.chipGroup;
       ChipGroup chipGroup = ViewBindings.findChildViewById(rootView, id);
       if (chipGroup == null) {
         break missingId;
       }
 
-      id = R.id.offerSeparator;
+      id = ResourceIds.offerSeparator;
       View separatorView = ViewBindings.findChildViewById(rootView, id);
       if (separatorView == null) {
         break missingId;
       }
 
-      id = R.id.offerMissionBanner;
+      id = ResourceIds.offerMissionBanner;
       MissionBannerView missionBanner = ViewBindings.findChildViewById(rootView, id);
       if (missionBanner == null) {
         break missingId;
@@ -134,7 +135,7 @@ public final class OfferListBinding implements ViewBinding {
 
       // Unlike the other list bindings, the refresh layout here is a child found by ID, distinct
       // from the SwipeRefreshMotionLayout root.
-      id = R.id.offerRefreshLayout;
+      id = ResourceIds.offerRefreshLayout;
       SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

@@ -1,6 +1,5 @@
 package app.binding;
 
-import reg.jaldavex.sport.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +11,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 
+import app.resources.LayoutRes;
+import app.resources.ResourceIds;
 
 /** View binding for the recycler layout. */
 public final class RecyclerBinding implements ViewBinding {
@@ -37,7 +38,7 @@ public final class RecyclerBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToRoot false returns the layout root rather than parent; parent must be
     // non-null when attachToParent is true.
-    View root = inflater.inflate(R.layout.recycler, parent, false);
+    View root = inflater.inflate(LayoutRes.recycler, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -49,7 +50,7 @@ public final class RecyclerBinding implements ViewBinding {
     missingId: {
       // Uses listRecyclerView, not the recyclerView ID used by MissionsBinding and
       // GestureRecyclerBinding.
-      id = R.id.listRecyclerView;
+      id = ResourceIds.listRecyclerView;
       EpoxyRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -1,6 +1,5 @@
 package app.binding;
 
-import reg.jaldavex.sport.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +11,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 
+import app.resources.LayoutRes;
+import app.resources.ResourceIds;
 
 /** View binding for the refresh list layout. */
 public final class RefreshListBinding implements ViewBinding {
@@ -37,7 +38,7 @@ public final class RefreshListBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToRoot false returns the layout root rather than parent; parent must be
     // non-null when attachToParent is true.
-    View root = inflater.inflate(R.layout.refresh_list, parent, false);
+    View root = inflater.inflate(LayoutRes.refreshList, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -48,7 +49,7 @@ public final class RefreshListBinding implements ViewBinding {
     int id;
     missingId: {
       // Uses refreshListRecyclerView, a different ID from RecyclerBinding's listRecyclerView.
-      id = R.id.refreshListRecyclerView;
+      id = ResourceIds.refreshListRecyclerView;
       EpoxyRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

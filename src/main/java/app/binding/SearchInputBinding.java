@@ -1,6 +1,5 @@
 package app.binding;
 
-import reg.jaldavex.sport.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +12,8 @@ import androidx.annotation.NonNull;
 
 import java.util.Objects;
 
+import app.resources.LayoutRes;
+import app.resources.ResourceIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -65,7 +66,7 @@ public final class SearchInputBinding implements ViewBinding {
         // parent is required: inflating with null would return a detached view that bind never
         // sees. Null throws NullPointerException with message "parent".
         Objects.requireNonNull(parent, "parent");
-        inflater.inflate(R.layout.search_input, parent);
+        inflater.inflate(LayoutRes.searchInput, parent);
         // bind searches parent's children, so if parent already holds a view with one of these
         // ids, the first match in child order is bound.
         return bind(parent);
@@ -76,27 +77,27 @@ public final class SearchInputBinding implements ViewBinding {
         // Leaving the block means the view with this id is missing.
         int id;
         missingId: {
-            id = R.id.searchInputTitle;
+            id = ResourceIds.searchInputTitle;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
-            id = R.id.searchInputIcon;
+            id = ResourceIds.searchInputIcon;
             ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
-            id = R.id.searchInputField;
+            id = ResourceIds.searchInputField;
             EditText input = ViewBindings.findChildViewById(rootView, id);
             if (input == null) {
                 break missingId;
             }
-            id = R.id.searchInputClearIcon;
+            id = ResourceIds.searchInputClearIcon;
             ImageView clearIcon = ViewBindings.findChildViewById(rootView, id);
             if (clearIcon == null) {
                 break missingId;
             }
-            id = R.id.searchInputProgress;
+            id = ResourceIds.searchInputProgress;
             ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;

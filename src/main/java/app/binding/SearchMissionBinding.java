@@ -1,6 +1,5 @@
 package app.binding;
 
-import reg.jaldavex.sport.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +13,8 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.jaldavex.mission.ui.banners.MissionBannerView;
 import com.jaldavex.offer.search.ui.SearchBarView;
 
+import app.resources.LayoutRes;
+import app.resources.ResourceIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -63,7 +64,7 @@ public final class SearchMissionBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false keeps parent only as the source of layout params. The single addView below
         // does the attaching.
-        View root = inflater.inflate(R.layout.search_mission, parent, false);
+        View root = inflater.inflate(LayoutRes.searchMission, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -80,22 +81,22 @@ public final class SearchMissionBinding implements ViewBinding {
         // Leaving the block means the view with this id is missing.
         int id;
         missingId: {
-            id = R.id.searchBar;
+            id = ResourceIds.searchBar;
             SearchBarView searchBar = ViewBindings.findChildViewById(rootView, id);
             if (searchBar == null) {
                 break missingId;
             }
-            id = R.id.missionBanner;
+            id = ResourceIds.missionBanner;
             MissionBannerView missionBanner = ViewBindings.findChildViewById(rootView, id);
             if (missionBanner == null) {
                 break missingId;
             }
-            id = R.id.recyclerView;
+            id = ResourceIds.recyclerView;
             EpoxyRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
-            id = R.id.swipeRefresh;
+            id = ResourceIds.swipeRefresh;
             SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
             if (swipeRefresh == null) {
                 break missingId;

@@ -1,6 +1,5 @@
 package app.binding;
 
-import reg.jaldavex.sport.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +12,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.jaldavex.offer.search.ui.SearchBarView;
 
+import app.resources.LayoutRes;
+import app.resources.ResourceIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -57,7 +58,7 @@ public final class SearchScreenBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with false still lets a non-null parent supply layout params. The view is
         // added only by the explicit addView below, so it is never added twice.
-        View root = inflater.inflate(R.layout.search_screen, parent, false);
+        View root = inflater.inflate(LayoutRes.searchScreen, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -74,17 +75,17 @@ public final class SearchScreenBinding implements ViewBinding {
         // Leaving the block means the view with this id is missing.
         int id;
         missingId: {
-            id = R.id.searchBar;
+            id = ResourceIds.searchBar;
             SearchBarView searchBar = ViewBindings.findChildViewById(rootView, id);
             if (searchBar == null) {
                 break missingId;
             }
-            id = R.id.recyclerView;
+            id = ResourceIds.recyclerView;
             EpoxyRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
-            id = R.id.swipeRefresh;
+            id = ResourceIds.swipeRefresh;
             SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
             if (swipeRefresh == null) {
                 break missingId;

@@ -1,12 +1,12 @@
 package app.binding;
 
-import reg.jaldavex.sport.R;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import app.resources.ResourceIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -49,17 +49,17 @@ public final class TextRowBinding implements ViewBinding {
         // Leaving the block means the view with this id is missing.
         int id;
         missingId: {
-            id = R.id.textRowBadge;
+            id = ResourceIds.textRowBadge;
             View badge = ViewBindings.findChildViewById(rootView, id);
             if (badge == null) {
                 break missingId;
             }
-            id = R.id.textRowLabel;
+            id = ResourceIds.textRowLabel;
             TextView label = ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }
-            id = R.id.textRowDivider;
+            id = ResourceIds.textRowDivider;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;

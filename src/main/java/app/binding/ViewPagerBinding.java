@@ -1,6 +1,5 @@
 package app.binding;
 
-import reg.jaldavex.sport.R;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -9,6 +8,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.resources.ResourceIds;
 
 /** View binding for the view pager layout. */
 public final class ViewPagerBinding implements ViewBinding {
@@ -31,7 +31,7 @@ public final class ViewPagerBinding implements ViewBinding {
     missingId: {
       // This binding has no inflate(); the root must already be a ConstraintLayout holding a
       // ViewPager2 with this ID.
-      id = R.id.pager;
+      id = ResourceIds.pager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

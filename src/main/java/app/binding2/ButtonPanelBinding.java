@@ -1,6 +1,5 @@
 package app.binding2;
 
-import reg.jaldavex.sport.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import app.res.LayoutIds;
+import app.res.ViewIds;
 import binding.EmptyStateBinding;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -71,7 +72,7 @@ public final class ButtonPanelBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated with attachToRoot false, so inflate returns the layout root itself,
     // which bind needs. Attaching is done separately below.
-    View root = inflater.inflate(R.layout.button_panel, parent, false);
+    View root = inflater.inflate(LayoutIds.buttonPanel, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,43 +86,43 @@ public final class ButtonPanelBinding implements ViewBinding {
     // id always holds the last id looked up, so the error below names the first missing view in
     // this order.
     missingId: {
-      id = R.id.panelButton1;
+      id = ViewIds.panelButton1;
       Button button1 = ViewBindings.findChildViewById(rootView, id);
       if (button1 == null) {
         break missingId;
       }
 
-      id = R.id.panelButton2;
+      id = ViewIds.panelButton2;
       Button button2 = ViewBindings.findChildViewById(rootView, id);
       if (button2 == null) {
         break missingId;
       }
 
-      id = R.id.panelButton3;
+      id = ViewIds.panelButton3;
       Button button3 = ViewBindings.findChildViewById(rootView, id);
       if (button3 == null) {
         break missingId;
       }
 
-      id = R.id.panelButton4;
+      id = ViewIds.panelButton4;
       Button button4 = ViewBindings.findChildViewById(rootView, id);
       if (button4 == null) {
         break missingId;
       }
 
-      id = R.id.panelText;
+      id = ViewIds.panelText;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = R.id.panelTextButton;
+      id = ViewIds.panelTextButton;
       Button textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = R.id.panelContent;
+      id = ViewIds.panelContent;
       // This view is found as a plain View and then bound as a nested EmptyStateBinding. Its own
       // missing-view errors propagate from here.
       View contentBinding = ViewBindings.findChildViewById(rootView, id);

@@ -1,6 +1,5 @@
 package app.binding2;
 
-import reg.jaldavex.sport.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -18,6 +17,7 @@ import com.jaldavex.androidsportmodule.core.ui.widget.HandicapTextView;
 import com.jaldavex.sdk.widget.AmountTextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import app.res.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -93,43 +93,43 @@ public final class GalsaVexItemBinding implements ViewBinding {
         missingId: {
             // Lookup order decides which id is reported when several children are missing: the
             // earliest one in this sequence wins.
-            id = R.id.container;
+            id = ViewIds.container;
             final ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
-            id = R.id.titleText;
+            id = ViewIds.titleText;
             final TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = R.id.containerGalsavex;
+            id = ViewIds.containerGalsavex;
             final FrameLayout containerGalsavex = ViewBindings.findChildViewById(rootView, id);
             if (containerGalsavex == null) {
                 break missingId;
             }
 
-            id = R.id.startGuideline;
+            id = ViewIds.startGuideline;
             final Guideline startGuideline = ViewBindings.findChildViewById(rootView, id);
             if (startGuideline == null) {
                 break missingId;
             }
 
-            id = R.id.endGuideline;
+            id = ViewIds.endGuideline;
             final Guideline endGuideline = ViewBindings.findChildViewById(rootView, id);
             if (endGuideline == null) {
                 break missingId;
             }
 
-            id = R.id.startIcon;
+            id = ViewIds.startIcon;
             final ImageView startIcon = ViewBindings.findChildViewById(rootView, id);
             if (startIcon == null) {
                 break missingId;
             }
 
-            id = R.id.endIcon;
+            id = ViewIds.endIcon;
             final ImageView endIcon = ViewBindings.findChildViewById(rootView, id);
             if (endIcon == null) {
                 break missingId;
@@ -139,121 +139,121 @@ public final class GalsaVexItemBinding implements ViewBinding {
             // lacks one of those children fails with the missing-view error instead.
             final CardView root = (CardView) rootView;
 
-            id = R.id.leftIcon;
+            id = ViewIds.leftIcon;
             final ImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
             if (leftIcon == null) {
                 break missingId;
             }
 
-            id = R.id.rightIcon;
+            id = ViewIds.rightIcon;
             final ImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
             if (rightIcon == null) {
                 break missingId;
             }
 
-            id = R.id.detailsLayout;
+            id = ViewIds.detailsLayout;
             final ConstraintLayout detailsLayout = ViewBindings.findChildViewById(rootView, id);
             if (detailsLayout == null) {
                 break missingId;
             }
 
-            id = R.id.actionButton;
+            id = ViewIds.actionButton;
             final Button actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
-            id = R.id.oddsLayout;
+            id = ViewIds.oddsLayout;
             final ConstraintLayout oddsLayout = ViewBindings.findChildViewById(rootView, id);
             if (oddsLayout == null) {
                 break missingId;
             }
 
-            id = R.id.oddsTitle;
+            id = ViewIds.oddsTitle;
             final TextView oddsTitle = ViewBindings.findChildViewById(rootView, id);
             if (oddsTitle == null) {
                 break missingId;
             }
 
-            id = R.id.oddsValue;
+            id = ViewIds.oddsValue;
             final TextView oddsValue = ViewBindings.findChildViewById(rootView, id);
             if (oddsValue == null) {
                 break missingId;
             }
 
-            id = R.id.middleGuideline;
+            id = ViewIds.middleGuideline;
             final Guideline middleGuideline = ViewBindings.findChildViewById(rootView, id);
             if (middleGuideline == null) {
                 break missingId;
             }
 
-            id = R.id.checkIcon;
+            id = ViewIds.checkIcon;
             final ImageView checkIcon = ViewBindings.findChildViewById(rootView, id);
             if (checkIcon == null) {
                 break missingId;
             }
 
-            id = R.id.closeIcon;
+            id = ViewIds.closeIcon;
             final ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
             if (closeIcon == null) {
                 break missingId;
             }
 
-            id = R.id.oddText;
+            id = ViewIds.oddText;
             final GalsaVexOddTextView oddText = ViewBindings.findChildViewById(rootView, id);
             if (oddText == null) {
                 break missingId;
             }
 
-            id = R.id.stakeTitle;
+            id = ViewIds.stakeTitle;
             final TextView stakeTitle = ViewBindings.findChildViewById(rootView, id);
             if (stakeTitle == null) {
                 break missingId;
             }
 
-            id = R.id.handicapText;
+            id = ViewIds.handicapText;
             final HandicapTextView handicapText = ViewBindings.findChildViewById(rootView, id);
             if (handicapText == null) {
                 break missingId;
             }
 
-            id = R.id.stakeValue;
+            id = ViewIds.stakeValue;
             final TextView stakeValue = ViewBindings.findChildViewById(rootView, id);
             if (stakeValue == null) {
                 break missingId;
             }
 
-            id = R.id.stakeIcon;
+            id = ViewIds.stakeIcon;
             final ImageView stakeIcon = ViewBindings.findChildViewById(rootView, id);
             if (stakeIcon == null) {
                 break missingId;
             }
 
-            id = R.id.amountInput;
+            id = ViewIds.amountInput;
             final AmountTextInputEditText amountInput = ViewBindings.findChildViewById(rootView, id);
             if (amountInput == null) {
                 break missingId;
             }
 
-            id = R.id.amountLayout;
+            id = ViewIds.amountLayout;
             final TextInputLayout amountLayout = ViewBindings.findChildViewById(rootView, id);
             if (amountLayout == null) {
                 break missingId;
             }
 
-            id = R.id.minText;
+            id = ViewIds.minText;
             final TextView minText = ViewBindings.findChildViewById(rootView, id);
             if (minText == null) {
                 break missingId;
             }
 
-            id = R.id.barrier;
+            id = ViewIds.barrier;
             final Barrier barrier = ViewBindings.findChildViewById(rootView, id);
             if (barrier == null) {
                 break missingId;
             }
 
-            id = R.id.maxText;
+            id = ViewIds.maxText;
             final TextView maxText = ViewBindings.findChildViewById(rootView, id);
             if (maxText == null) {
                 break missingId;

@@ -1,6 +1,5 @@
 package app.binding2;
 
-import reg.jaldavex.sport.R;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -16,6 +15,7 @@ import com.jaldavex.androidsportmodule.features.myaccount.MyAccountMenuView;
 import com.jaldavex.footer.ui.FooterView;
 import com.jaldavex.sdk.layout.ActionLayout;
 
+import app.res.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -162,7 +162,7 @@ public final class MyAccountBinding implements ViewBinding {
     // id is overwritten before each lookup. At a break it holds the id of the first view not
     // found, and no later views are looked up.
     missingId: {
-      id = R.id.accountSummaryCard;
+      id = ViewIds.accountSummaryCard;
       // The local's declared type sets the expected class. A view with this id of another class
       // fails with ClassCastException instead of the missing-view error.
       CardView accountSummaryCard = ViewBindings.findChildViewById(rootView, id);
@@ -170,45 +170,45 @@ public final class MyAccountBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.closeButton;
+      id = ViewIds.closeButton;
       ImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.id.logoImage;
+      id = ViewIds.logoImage;
       ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
-      id = R.id.footer;
+      id = ViewIds.footer;
       FooterView footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
 
-      id = R.id.contentGroup;
+      id = ViewIds.contentGroup;
       // The constraint Group is looked up like any child view and must exist under the root.
       Group contentGroup = ViewBindings.findChildViewById(rootView, id);
       if (contentGroup == null) {
         break missingId;
       }
 
-      id = R.id.summaryContainer;
+      id = ViewIds.summaryContainer;
       // This is typed as plain View, so any view class with this id is accepted.
       View summaryContainer = ViewBindings.findChildViewById(rootView, id);
       if (summaryContainer == null) {
         break missingId;
       }
 
-      id = R.id.titleText;
+      id = ViewIds.titleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.id.menuProfile;
+      id = ViewIds.menuProfile;
       // Each menu entry is a separate required view. If any one is absent from the layout, the
       // whole bind fails.
       MyAccountMenuView menuProfile = ViewBindings.findChildViewById(rootView, id);
@@ -216,139 +216,139 @@ public final class MyAccountBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.menuSettings;
+      id = ViewIds.menuSettings;
       MyAccountMenuView menuSettings = ViewBindings.findChildViewById(rootView, id);
       if (menuSettings == null) {
         break missingId;
       }
 
-      id = R.id.menuContainer;
+      id = ViewIds.menuContainer;
       LinearLayout menuContainer = ViewBindings.findChildViewById(rootView, id);
       if (menuContainer == null) {
         break missingId;
       }
 
-      id = R.id.menuWallet;
+      id = ViewIds.menuWallet;
       MyAccountMenuView menuWallet = ViewBindings.findChildViewById(rootView, id);
       if (menuWallet == null) {
         break missingId;
       }
 
-      id = R.id.menuBetHistory;
+      id = ViewIds.menuBetHistory;
       MyAccountMenuView menuBetHistory = ViewBindings.findChildViewById(rootView, id);
       if (menuBetHistory == null) {
         break missingId;
       }
 
-      id = R.id.menuDeposit;
+      id = ViewIds.menuDeposit;
       MyAccountMenuView menuDeposit = ViewBindings.findChildViewById(rootView, id);
       if (menuDeposit == null) {
         break missingId;
       }
 
-      id = R.id.menuWithdraw;
+      id = ViewIds.menuWithdraw;
       MyAccountMenuView menuWithdraw = ViewBindings.findChildViewById(rootView, id);
       if (menuWithdraw == null) {
         break missingId;
       }
 
-      id = R.id.menuBonuses;
+      id = ViewIds.menuBonuses;
       MyAccountMenuView menuBonuses = ViewBindings.findChildViewById(rootView, id);
       if (menuBonuses == null) {
         break missingId;
       }
 
-      id = R.id.menuResponsibleGaming;
+      id = ViewIds.menuResponsibleGaming;
       MyAccountMenuView menuResponsibleGaming = ViewBindings.findChildViewById(rootView, id);
       if (menuResponsibleGaming == null) {
         break missingId;
       }
 
-      id = R.id.menuSecurity;
+      id = ViewIds.menuSecurity;
       MyAccountMenuView menuSecurity = ViewBindings.findChildViewById(rootView, id);
       if (menuSecurity == null) {
         break missingId;
       }
 
-      id = R.id.menuLanguage;
+      id = ViewIds.menuLanguage;
       MyAccountMenuView menuLanguage = ViewBindings.findChildViewById(rootView, id);
       if (menuLanguage == null) {
         break missingId;
       }
 
-      id = R.id.menuHelp;
+      id = ViewIds.menuHelp;
       MyAccountMenuView menuHelp = ViewBindings.findChildViewById(rootView, id);
       if (menuHelp == null) {
         break missingId;
       }
 
-      id = R.id.menuLogout;
+      id = ViewIds.menuLogout;
       MyAccountMenuView menuLogout = ViewBindings.findChildViewById(rootView, id);
       if (menuLogout == null) {
         break missingId;
       }
 
-      id = R.id.versionText;
+      id = ViewIds.versionText;
       TextView versionText = ViewBindings.findChildViewById(rootView, id);
       if (versionText == null) {
         break missingId;
       }
 
-      id = R.id.usernameText;
+      id = ViewIds.usernameText;
       TextView usernameText = ViewBindings.findChildViewById(rootView, id);
       if (usernameText == null) {
         break missingId;
       }
 
-      id = R.id.subtitleText;
+      id = ViewIds.subtitleText;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = R.id.balanceText;
+      id = ViewIds.balanceText;
       TextView balanceText = ViewBindings.findChildViewById(rootView, id);
       if (balanceText == null) {
         break missingId;
       }
 
-      id = R.id.settingsButton;
+      id = ViewIds.settingsButton;
       ImageButton settingsButton = ViewBindings.findChildViewById(rootView, id);
       if (settingsButton == null) {
         break missingId;
       }
 
-      id = R.id.avatarImage;
+      id = ViewIds.avatarImage;
       ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = R.id.captionText;
+      id = ViewIds.captionText;
       TextView captionText = ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
-      id = R.id.levelText;
+      id = ViewIds.levelText;
       TextView levelText = ViewBindings.findChildViewById(rootView, id);
       if (levelText == null) {
         break missingId;
       }
 
-      id = R.id.hintText;
+      id = ViewIds.hintText;
       TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = R.id.statusText;
+      id = ViewIds.statusText;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = R.id.actionLayout;
+      id = ViewIds.actionLayout;
       ActionLayout actionLayout = ViewBindings.findChildViewById(rootView, id);
       if (actionLayout == null) {
         break missingId;

@@ -1,6 +1,5 @@
 package app.binding2;
 
-import reg.jaldavex.sport.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +10,8 @@ import androidx.annotation.NonNull;
 
 import java.util.Objects;
 
+import app.res.LayoutIds;
+import app.res.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -57,7 +58,7 @@ public final class OfferItemBinding implements ViewBinding {
     @NonNull
     public static OfferItemBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         Objects.requireNonNull(parent, "parent");
-        inflater.inflate(R.layout.offer_item, parent);
+        inflater.inflate(LayoutIds.offerItem, parent);
         return bind(parent);
     }
 
@@ -66,25 +67,25 @@ public final class OfferItemBinding implements ViewBinding {
         // Each required child is looked up in turn; the first missing one leaves the block and is reported below.
         int id;
         missingId: {
-            id = R.id.imgIcon;
+            id = ViewIds.imgIcon;
             final ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
             if (imgIcon == null) {
                 break missingId;
             }
 
-            id = R.id.txtTitle;
+            id = ViewIds.txtTitle;
             final TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
             if (txtTitle == null) {
                 break missingId;
             }
 
-            id = R.id.iconImage;
+            id = ViewIds.iconImage;
             final ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
-            id = R.id.subtitleText;
+            id = ViewIds.subtitleText;
             final TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;

@@ -1,6 +1,5 @@
 package app.binding2;
 
-import reg.jaldavex.sport.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.jaldavex.sdk.widget.viewpager.LockableViewPager;
 import com.google.android.material.tabs.TabLayout;
 
+import app.res.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -48,7 +48,7 @@ public final class TabsBinding implements ViewBinding {
     int id;
     // id keeps the last id looked up, so the error names the first missing view in lookup order.
     missingId: {
-      id = R.id.tabsTitleText;
+      id = ViewIds.tabsTitleText;
       // Each local's declared type is the expected class. A view of another class with this id
       // fails with ClassCastException, not the missing-view error.
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
@@ -56,31 +56,31 @@ public final class TabsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tabsIconImage;
+      id = ViewIds.tabsIconImage;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = R.id.tabsHeaderLayout;
+      id = ViewIds.tabsHeaderLayout;
       ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = R.id.tabsSubtitleText;
+      id = ViewIds.tabsSubtitleText;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = R.id.tabsViewPager;
+      id = ViewIds.tabsViewPager;
       LockableViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = R.id.tabsTabLayout;
+      id = ViewIds.tabsTabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;

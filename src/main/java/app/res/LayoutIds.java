@@ -34,4 +34,8 @@ public final class LayoutIds {
     public static final int tennisLightScoreboard = R.layout.tennis_light_scoreboard;
     public static final int view_quarter_score = R.layout.view_quarter_score;
     public static final int view_tennis_contestant = R.layout.view_tennis_contestant;
+
+    // part app-shared
+    public static final int buttonPanel = R.layout.button_panel;
+    public static final int offerItem = R.layout.offer_item;
 }

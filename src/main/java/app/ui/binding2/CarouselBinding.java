@@ -1,6 +1,5 @@
 package app.ui.binding2;
 
-import reg.jaldavex.sport.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +13,8 @@ import java.util.Objects;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import match.prompt.ViewIds;
+import match.prompt.Layouts;
 
 public final class CarouselBinding implements ViewBinding {
     @NonNull
@@ -31,14 +32,14 @@ public final class CarouselBinding implements ViewBinding {
         Objects.requireNonNull(viewGroup, "parent");
         // Attaches the carousel layout to the parent, so the parent is both the search root and
         // the binding root.
-        layoutInflater.inflate(R.layout.carousel, viewGroup);
+        layoutInflater.inflate(Layouts.carousel, viewGroup);
         return bind(viewGroup);
     }
 
     @NonNull
     public static CarouselBinding bind(@NonNull View view) {
         // Only one child is required. When it is missing, the exception names its resource ID.
-        int i = R.id.carousel;
+        int i = ViewIds.carousel;
         Carousel carousel = (Carousel) ViewBindings.findChildViewById(view, i);
         if (carousel != null) {
             return new CarouselBinding(view, carousel);

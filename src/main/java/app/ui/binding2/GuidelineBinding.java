@@ -1,6 +1,5 @@
 package app.ui.binding2;
 
-import reg.jaldavex.sport.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +13,8 @@ import androidx.viewbinding.ViewBindings;
 
 import java.util.Objects;
 
+import match.prompt.Ids;
+import match.prompt.Layouts;
 
 /**
  * Requires the guideline and three text views; only the text views are exposed.
@@ -53,7 +54,7 @@ public final class GuidelineBinding implements ViewBinding {
       @NonNull ViewGroup parent) {
     // Attaches the layout to parent and binds parent, making parent the root.
     parent = Objects.requireNonNull(parent, "parent");
-    inflater.inflate(R.layout.guideline, parent);
+    inflater.inflate(Layouts.guideline, parent);
     return bind(parent);
   }
 
@@ -63,25 +64,25 @@ public final class GuidelineBinding implements ViewBinding {
     // found.
     int id;
     missingId: {
-      id = R.id.guideline;
+      id = Ids.guideline;
       Guideline view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = R.id.guideline_first;
+      id = Ids.guideline_first;
       TextView first = ViewBindings.findChildViewById(rootView, id);
       if (first == null) {
         break missingId;
       }
 
-      id = R.id.guideline_second;
+      id = Ids.guideline_second;
       TextView second = ViewBindings.findChildViewById(rootView, id);
       if (second == null) {
         break missingId;
       }
 
-      id = R.id.guideline_third;
+      id = Ids.guideline_third;
       TextView third = ViewBindings.findChildViewById(rootView, id);
       if (third == null) {
         break missingId;

@@ -1,6 +1,5 @@
 package app.ui.binding2;
 
-import reg.jaldavex.sport.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +13,8 @@ import java.util.Objects;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import match.prompt.ViewIds;
+import match.prompt.Layouts;
 
 /**
  * A row of four icons, each followed by a divider, plus a label. A leading divider must also
@@ -63,7 +64,7 @@ public final class ImageRowBinding implements ViewBinding {
         Objects.requireNonNull(viewGroup, "parent");
         // The two-argument inflate attaches to the parent, so the row's children live under
         // viewGroup and it becomes the root.
-        layoutInflater.inflate(R.layout.image_row, viewGroup);
+        layoutInflater.inflate(Layouts.imageRow, viewGroup);
         return bind(viewGroup);
     }
 
@@ -72,34 +73,34 @@ public final class ImageRowBinding implements ViewBinding {
         // Ten lookups run in this order: the leading divider, then the icon and divider pairs 1 to
         // 4, then the label. i always holds the ID being searched, so the exception names the
         // first missing view.
-        int i = R.id.imageRowLeadingDivider;
+        int i = ViewIds.imageRowLeadingDivider;
         View leadingDivider = ViewBindings.findChildViewById(view, i);
         if (leadingDivider != null) {
-            i = R.id.imageRowIcon1;
+            i = ViewIds.imageRowIcon1;
             ImageView icon1 = (ImageView) ViewBindings.findChildViewById(view, i);
             if (icon1 != null) {
-                i = R.id.imageRowDivider1;
+                i = ViewIds.imageRowDivider1;
                 View divider1 = ViewBindings.findChildViewById(view, i);
                 if (divider1 != null) {
-                    i = R.id.imageRowIcon2;
+                    i = ViewIds.imageRowIcon2;
                     ImageView icon2 = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (icon2 != null) {
-                        i = R.id.imageRowDivider2;
+                        i = ViewIds.imageRowDivider2;
                         View divider2 = ViewBindings.findChildViewById(view, i);
                         if (divider2 != null) {
-                            i = R.id.imageRowIcon3;
+                            i = ViewIds.imageRowIcon3;
                             ImageView icon3 = (ImageView) ViewBindings.findChildViewById(view, i);
                             if (icon3 != null) {
-                                i = R.id.imageRowDivider3;
+                                i = ViewIds.imageRowDivider3;
                                 View divider3 = ViewBindings.findChildViewById(view, i);
                                 if (divider3 != null) {
-                                    i = R.id.imageRowIcon4;
+                                    i = ViewIds.imageRowIcon4;
                                     ImageView icon4 = (ImageView) ViewBindings.findChildViewById(view, i);
                                     if (icon4 != null) {
-                                        i = R.id.imageRowDivider4;
+                                        i = ViewIds.imageRowDivider4;
                                         View divider4 = ViewBindings.findChildViewById(view, i);
                                         if (divider4 != null) {
-                                            i = R.id.imageRowLabel;
+                                            i = ViewIds.imageRowLabel;
                                             TextView label = (TextView) ViewBindings.findChildViewById(view, i);
                                             if (label != null) {
                                                 return new ImageRowBinding(view, leadingDivider, icon1, divider1, icon2, divider2, icon3, divider3, icon4, divider4, label);

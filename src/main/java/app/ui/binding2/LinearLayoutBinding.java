@@ -1,6 +1,5 @@
 package app.ui.binding2;
 
-import reg.jaldavex.sport.R;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -9,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import match.prompt.ViewIds;
 
 public final class LinearLayoutBinding implements ViewBinding {
     @NonNull
@@ -30,25 +30,25 @@ public final class LinearLayoutBinding implements ViewBinding {
         // All seven segments are required and checked in order 1 to 7, and the first missing one
         // is named in the exception. When called from MatchPageBinding, this exception also ends
         // that binding.
-        int i = R.id.headerSegment1;
+        int i = ViewIds.headerSegment1;
         View segment1 = ViewBindings.findChildViewById(view, i);
         if (segment1 != null) {
-            i = R.id.headerSegment2;
+            i = ViewIds.headerSegment2;
             View segment2 = ViewBindings.findChildViewById(view, i);
             if (segment2 != null) {
-                i = R.id.headerSegment3;
+                i = ViewIds.headerSegment3;
                 View segment3 = ViewBindings.findChildViewById(view, i);
                 if (segment3 != null) {
-                    i = R.id.headerSegment4;
+                    i = ViewIds.headerSegment4;
                     View segment4 = ViewBindings.findChildViewById(view, i);
                     if (segment4 != null) {
-                        i = R.id.headerSegment5;
+                        i = ViewIds.headerSegment5;
                         View segment5 = ViewBindings.findChildViewById(view, i);
                         if (segment5 != null) {
-                            i = R.id.headerSegment6;
+                            i = ViewIds.headerSegment6;
                             View segment6 = ViewBindings.findChildViewById(view, i);
                             if (segment6 != null) {
-                                i = R.id.headerSegment7;
+                                i = ViewIds.headerSegment7;
                                 View segment7 = ViewBindings.findChildViewById(view, i);
                                 if (segment7 != null) {
                                     return new LinearLayoutBinding(linearLayout, linearLayout, segment1, segment2, segment3, segment4, segment5, segment6, segment7);

@@ -1,6 +1,5 @@
 package app.ui.binding2;
 
-import reg.jaldavex.sport.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +16,8 @@ import java.util.Objects;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import match.prompt.ViewIds;
+import match.prompt.Layouts;
 
 /**
  * Binding whose root is the view passed to bind, which after inflate is the parent. Five children
@@ -43,7 +44,7 @@ public final class MarketSelectionBinding implements ViewBinding {
         Objects.requireNonNull(viewGroup, "parent");
         // The two-argument inflate attaches the layout to the parent. The children are therefore
         // found under the parent, and the parent becomes the root.
-        layoutInflater.inflate(R.layout.market_selection_row, viewGroup);
+        layoutInflater.inflate(Layouts.marketSelection, viewGroup);
         return bind(viewGroup);
     }
 
@@ -51,19 +52,19 @@ public final class MarketSelectionBinding implements ViewBinding {
     public static MarketSelectionBinding bind(@NonNull View view) {
         // i is updated before every lookup, so the exception below names the first missing view.
         // The order is shape, item, animation, overlay, label.
-        int i = R.id.marketSelectionShape;
+        int i = ViewIds.marketSelectionShape;
         QuadrilateralView quadrilateralView = (QuadrilateralView) ViewBindings.findChildViewById(view, i);
         if (quadrilateralView != null) {
-            i = R.id.marketSelectionItem;
+            i = ViewIds.marketSelectionItem;
             MarketSelectionItemView marketSelectionItemView = (MarketSelectionItemView) ViewBindings.findChildViewById(view, i);
             if (marketSelectionItemView != null) {
-                i = R.id.marketSelectionAnimation;
+                i = ViewIds.marketSelectionAnimation;
                 LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, i);
                 if (lottieAnimationView != null) {
-                    i = R.id.marketSelectionOverlay;
+                    i = ViewIds.marketSelectionOverlay;
                     View overlayView = ViewBindings.findChildViewById(view, i);
                     if (overlayView != null) {
-                        i = R.id.marketSelectionLabel;
+                        i = ViewIds.marketSelectionLabel;
                         TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView != null) {
                             return new MarketSelectionBinding(view, quadrilateralView, marketSelectionItemView, lottieAnimationView, overlayView, textView);

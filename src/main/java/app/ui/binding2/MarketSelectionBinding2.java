@@ -1,6 +1,5 @@
 package app.ui.binding2;
 
-import reg.jaldavex.sport.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +12,8 @@ import androidx.viewbinding.ViewBindings;
 
 import java.util.Objects;
 
+import match.prompt.Ids;
+import match.prompt.Layouts;
 
 /**
  * Binds exactly three selection views; a layout with fewer fails in bind.
@@ -51,7 +52,7 @@ public final class MarketSelectionBinding2 implements ViewBinding {
       @NonNull ViewGroup parent) {
     // parent receives the inflated layout and is what gets bound, so getRoot returns parent.
     parent = Objects.requireNonNull(parent, "parent");
-    inflater.inflate(R.layout.market_selection, parent);
+    inflater.inflate(Layouts.market_selection, parent);
     return bind(parent);
   }
 
@@ -61,19 +62,19 @@ public final class MarketSelectionBinding2 implements ViewBinding {
     // first-second-third order is reported.
     int id;
     missingId: {
-      id = R.id.market_first_selection;
+      id = Ids.market_first_selection;
       MarketSelectionItemView firstSelection = ViewBindings.findChildViewById(rootView, id);
       if (firstSelection == null) {
         break missingId;
       }
 
-      id = R.id.market_second_selection;
+      id = Ids.market_second_selection;
       MarketSelectionItemView secondSelection = ViewBindings.findChildViewById(rootView, id);
       if (secondSelection == null) {
         break missingId;
       }
 
-      id = R.id.market_third_selection;
+      id = Ids.market_third_selection;
       MarketSelectionItemView thirdSelection = ViewBindings.findChildViewById(rootView, id);
       if (thirdSelection == null) {
         break missingId;

@@ -1,6 +1,5 @@
 package app.ui.binding2;
 
-import reg.jaldavex.sport.R;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -23,6 +22,7 @@ import com.jaldavex.streaming.ui.StreamingView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import match.prompt.ViewIds;
 
 /**
  * Binding for the match page, rooted at a MotionLayout. Fourteen children are exposed as fields.
@@ -88,33 +88,33 @@ public final class MatchPageBinding implements ViewBinding {
      */
     @NonNull
     public static MatchPageBinding bind(@NonNull View parent) {
-        int i = R.id.chipsGroup;
+        int i = ViewIds.chipsGroup;
         ChipsGroupView destination = (ChipsGroupView) ViewBindings.findChildViewById(parent, i);
         if (destination != null) {
-            i = R.id.scrollHost;
+            i = ViewIds.scrollHost;
             NestedScrollableHost nestedScrollableHost = (NestedScrollableHost) ViewBindings.findChildViewById(parent, i);
             if (nestedScrollableHost != null) {
-                i = R.id.matchEmptyView;
+                i = ViewIds.matchEmptyView;
                 MatchEmptyView matchEmptyView = (MatchEmptyView) ViewBindings.findChildViewById(parent, i);
                 if (matchEmptyView != null) {
-                    i = R.id.scoreboard;
+                    i = ViewIds.scoreboard;
                     AnimatedScoreboard animatedScoreboard = (AnimatedScoreboard) ViewBindings.findChildViewById(parent, i);
                     if (animatedScoreboard != null) {
-                        i = R.id.matchDivider;
+                        i = ViewIds.matchDivider;
                         // The divider is kept as a plain View, so a view of any type with this ID
                         // is accepted.
                         View source = ViewBindings.findChildViewById(parent, i);
                         if (source != null) {
-                            i = R.id.headerBarrier;
+                            i = ViewIds.headerBarrier;
                             Barrier barrier = (Barrier) ViewBindings.findChildViewById(parent, i);
                             if (barrier != null) {
-                                i = R.id.headerButtons;
+                                i = ViewIds.headerButtons;
                                 MatchPageHeaderButtonsView matchPageHeaderButtonsView = (MatchPageHeaderButtonsView) ViewBindings.findChildViewById(parent, i);
                                 if (matchPageHeaderButtonsView != null) {
-                                    i = R.id.goalScorerView;
+                                    i = ViewIds.goalScorerView;
                                     MatchPageHeaderGoalScorerView matchPageHeaderGoalScorerView = (MatchPageHeaderGoalScorerView) ViewBindings.findChildViewById(parent, i);
                                     if (matchPageHeaderGoalScorerView != null) {
-                                        i = R.id.headerLayout;
+                                        i = ViewIds.headerLayout;
                                         // The header is found as a plain view and then bound
                                         // through its own nested binding.
                                         View headerLayout = ViewBindings.findChildViewById(parent, i);
@@ -123,22 +123,22 @@ public final class MatchPageBinding implements ViewBinding {
                                             // when a header segment is missing. The message then
                                             // names that segment, and the lookups below never run.
                                             LinearLayoutBinding linearLayoutViewBinding = LinearLayoutBinding.bind(headerLayout);
-                                            i = R.id.matchContainer;
+                                            i = ViewIds.matchContainer;
                                             FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(parent, i);
                                             if (frameLayout != null) {
-                                                i = R.id.matchActionView;
+                                                i = ViewIds.matchActionView;
                                                 ScoreboardActionView scoreboardActionView = (ScoreboardActionView) ViewBindings.findChildViewById(parent, i);
                                                 if (scoreboardActionView != null) {
-                                                    i = R.id.scoreboardBanner;
+                                                    i = ViewIds.scoreboardBanner;
                                                     ScoreboardBanner scoreboardBanner = (ScoreboardBanner) ViewBindings.findChildViewById(parent, i);
                                                     if (scoreboardBanner != null) {
-                                                        i = R.id.streamingView;
+                                                        i = ViewIds.streamingView;
                                                         StreamingView streamingView = (StreamingView) ViewBindings.findChildViewById(parent, i);
                                                         if (streamingView != null) {
-                                                            i = R.id.marketsRecyclerView;
+                                                            i = ViewIds.marketsRecyclerView;
                                                             EpoxyRecyclerView epoxyRecyclerView = (EpoxyRecyclerView) ViewBindings.findChildViewById(parent, i);
                                                             if (epoxyRecyclerView != null) {
-                                                                i = R.id.refreshLayout;
+                                                                i = ViewIds.refreshLayout;
                                                                 SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(parent, i);
                                                                 if (swipeRefreshLayout != null) {
                                                                     // The cast happens only after every child was found.

@@ -1,6 +1,5 @@
 package app.ui.binding2;
 
-import reg.jaldavex.sport.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +14,8 @@ import androidx.viewbinding.ViewBindings;
 
 import java.util.Objects;
 
+import match.prompt.Ids;
+import match.prompt.Layouts;
 
 /**
  * Five views are required; if one is missing, bind throws rather than returning a partial binding.
@@ -58,7 +59,7 @@ public final class OddsBinding implements ViewBinding {
       @NonNull ViewGroup parent) {
     // Attaches the layout to parent and binds parent, so parent becomes the root.
     parent = Objects.requireNonNull(parent, "parent");
-    inflater.inflate(R.layout.odds, parent);
+    inflater.inflate(Layouts.odds, parent);
     return bind(parent);
   }
 
@@ -68,31 +69,31 @@ public final class OddsBinding implements ViewBinding {
     // first missing ID.
     int id;
     missingId: {
-      id = R.id.odds_container;
+      id = Ids.odds_container;
       View container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.id.odds_label;
+      id = Ids.odds_label;
       TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
-      id = R.id.odds_odd;
+      id = Ids.odds_odd;
       OddView odd = ViewBindings.findChildViewById(rootView, id);
       if (odd == null) {
         break missingId;
       }
 
-      id = R.id.odds_subtitle;
+      id = Ids.odds_subtitle;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = R.id.odds_progress;
+      id = Ids.odds_progress;
       ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;

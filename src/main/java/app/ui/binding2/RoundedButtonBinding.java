@@ -1,6 +1,5 @@
 package app.ui.binding2;
 
-import reg.jaldavex.sport.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +15,8 @@ import java.util.Objects;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import match.prompt.ViewIds;
+import match.prompt.Layouts;
 
 /**
  * Binding whose root is the view passed to bind. Title, icon and subtitle must exist, though only
@@ -37,7 +38,7 @@ public final class RoundedButtonBinding implements ViewBinding {
         Objects.requireNonNull(viewGroup, "parent");
         // Attaches the inflated layout to the parent, which is why bind then searches the parent
         // itself.
-        layoutInflater.inflate(R.layout.rounded_button, viewGroup);
+        layoutInflater.inflate(Layouts.roundedButton, viewGroup);
         return bind(viewGroup);
     }
 
@@ -45,16 +46,16 @@ public final class RoundedButtonBinding implements ViewBinding {
     public static RoundedButtonBinding bind(@NonNull View view) {
         // Lookup order is button, title, icon, subtitle. i tracks the current ID, so the exception
         // names the first one missing.
-        int i = R.id.roundedButton;
+        int i = ViewIds.roundedButton;
         RoundedButton roundedButton = (RoundedButton) ViewBindings.findChildViewById(view, i);
         if (roundedButton != null) {
-            i = R.id.roundedButtonTitle;
+            i = ViewIds.roundedButtonTitle;
             TextView titleView = (TextView) ViewBindings.findChildViewById(view, i);
             if (titleView != null) {
-                i = R.id.roundedButtonIcon;
+                i = ViewIds.roundedButtonIcon;
                 ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView != null) {
-                    i = R.id.roundedButtonSubtitle;
+                    i = ViewIds.roundedButtonSubtitle;
                     TextView subtitleView = (TextView) ViewBindings.findChildViewById(view, i);
                     if (subtitleView != null) {
                         return new RoundedButtonBinding(view, roundedButton, titleView, imageView, subtitleView);

@@ -1,6 +1,5 @@
 package app.ui.binding2;
 
-import reg.jaldavex.sport.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -12,6 +11,7 @@ import com.jaldavex.sdk.widget.RoundedConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import match.prompt.ViewIds;
 
 public final class RoundedOddsBinding implements ViewBinding {
     @NonNull
@@ -32,10 +32,10 @@ public final class RoundedOddsBinding implements ViewBinding {
      * naming its ID.
      */
     public static RoundedOddsBinding bind(@NonNull View view) {
-        int i = R.id.oddsActionView;
+        int i = ViewIds.oddsActionView;
         ScoreboardActionView scoreboardActionView = (ScoreboardActionView) ViewBindings.findChildViewById(view, i);
         if (scoreboardActionView != null) {
-            int oddsId = R.id.oddsView;
+            int oddsId = ViewIds.oddsView;
             LayoutOddsView layoutOddsView = (LayoutOddsView) ViewBindings.findChildViewById(view, oddsId);
             if (layoutOddsView != null) {
                 // The root must be a RoundedConstraintLayout. Anything else fails with

@@ -1,6 +1,5 @@
 package app.ui.binding2;
 
-import reg.jaldavex.sport.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +12,8 @@ import androidx.viewbinding.ViewBindings;
 
 import java.util.Objects;
 
+import match.prompt.Ids;
+import match.prompt.Layouts;
 
 /**
  * Every view that bind looks up must exist, or binding throws.
@@ -48,7 +49,7 @@ public final class SectionBinding implements ViewBinding {
       @NonNull ViewGroup parent) {
     // The layout is attached to parent and parent itself is bound, so getRoot returns parent.
     parent = Objects.requireNonNull(parent, "parent");
-    inflater.inflate(R.layout.section, parent);
+    inflater.inflate(Layouts.section, parent);
     return bind(parent);
   }
 
@@ -58,19 +59,19 @@ public final class SectionBinding implements ViewBinding {
     // missing view.
     int id;
     missingId: {
-      id = R.id.section_header;
+      id = Ids.section_header;
       View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.id.section_title;
+      id = Ids.section_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.id.section_view;
+      id = Ids.section_view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

@@ -1,6 +1,5 @@
 package app.ui.binding2;
 
-import reg.jaldavex.sport.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import match.prompt.ViewIds;
 
 public final class TextImageBinding implements ViewBinding {
     @NonNull
@@ -28,10 +28,10 @@ public final class TextImageBinding implements ViewBinding {
      * naming the first missing ID.
      */
     public static TextImageBinding bind(@NonNull View view) {
-        int i = R.id.textImageLabel;
+        int i = ViewIds.textImageLabel;
         TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
-            int iconId = R.id.textImageIcon;
+            int iconId = ViewIds.textImageIcon;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, iconId);
             if (imageView != null) {
                 // The root is cast here, so a view that is not a ConstraintLayout fails with

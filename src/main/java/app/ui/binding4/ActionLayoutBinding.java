@@ -1,6 +1,5 @@
 package app.ui.binding4;
 
-import reg.jaldavex.sport.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,6 +7,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
+import betting.live.EvtaVioViewIds;
 
 import com.jaldavex.sdk.layout.ActionLayout;
 
@@ -61,7 +61,7 @@ public final class ActionLayoutBinding implements ViewBinding {
     missingId: {
       // ACTION_LAYOUT is checked first, so its absence is reported even if other children are
       // missing too.
-      id = R.id.ACTION_LAYOUT;
+      id = EvtaVioViewIds.ACTION_LAYOUT;
       ActionLayout actionLayout = (ActionLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionLayout == null) {
         break missingId;
@@ -72,50 +72,50 @@ public final class ActionLayoutBinding implements ViewBinding {
       // ACTION_LAYOUT is found.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = R.id.ACTION_TITLE;
+      id = EvtaVioViewIds.ACTION_TITLE;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.id.ACTION_SUBTITLE;
+      id = EvtaVioViewIds.ACTION_SUBTITLE;
       TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = R.id.ACTION_VALUE;
+      id = EvtaVioViewIds.ACTION_VALUE;
       TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
-      id = R.id.ACTION_DIVIDER;
+      id = EvtaVioViewIds.ACTION_DIVIDER;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = R.id.ACTION_GROUP;
+      id = EvtaVioViewIds.ACTION_GROUP;
       // Group is a layout helper but still counts as a required child.
       Group groupView = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupView == null) {
         break missingId;
       }
 
-      id = R.id.ACTION_SWITCH;
+      id = EvtaVioViewIds.ACTION_SWITCH;
       SwitchCompat switchControl = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchControl == null) {
         break missingId;
       }
 
-      id = R.id.ACTION_CAPTION;
+      id = EvtaVioViewIds.ACTION_CAPTION;
       TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
-      id = R.id.ACTION_FOOTNOTE;
+      id = EvtaVioViewIds.ACTION_FOOTNOTE;
       TextView footnoteText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footnoteText == null) {
         break missingId;

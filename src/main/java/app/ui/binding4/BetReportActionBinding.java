@@ -1,11 +1,11 @@
 package app.ui.binding4;
 
-import reg.jaldavex.sport.R;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import betting.live.EvtaVioViewIds;
 
 import com.jaldavex.evtavio.ui.view.BetReportStatusView;
 import com.jaldavex.sdk.widget.RoundedButton;
@@ -41,13 +41,13 @@ public final class BetReportActionBinding implements ViewBinding {
     missingId: {
       // Checked in this order, so the error names the first missing id, beginning with the back
       // button.
-      id = R.id.BACK_BUTTON;
+      id = EvtaVioViewIds.BACK_BUTTON;
       ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R.id.ACTION_BUTTON;
+      id = EvtaVioViewIds.ACTION_BUTTON;
       RoundedButton actionButton = (RoundedButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
@@ -55,37 +55,37 @@ public final class BetReportActionBinding implements ViewBinding {
 
       // Each cast throws ClassCastException if the view under that id has a different type, not
       // the missing-view error.
-      id = R.id.REPORT_LOGO;
+      id = EvtaVioViewIds.REPORT_LOGO;
       ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
-      id = R.id.REPORT_STATUS;
+      id = EvtaVioViewIds.REPORT_STATUS;
       BetReportStatusView statusView = (BetReportStatusView) ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
-      id = R.id.ODDS_TEXT;
+      id = EvtaVioViewIds.ODDS_TEXT;
       TextView oddsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (oddsText == null) {
         break missingId;
       }
 
-      id = R.id.STAKE_TEXT;
+      id = EvtaVioViewIds.STAKE_TEXT;
       TextView stakeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stakeText == null) {
         break missingId;
       }
 
-      id = R.id.DATE_TEXT;
+      id = EvtaVioViewIds.DATE_TEXT;
       TextView returnText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (returnText == null) {
         break missingId;
       }
 
-      id = R.id.BET_ID_TEXT;
+      id = EvtaVioViewIds.BET_ID_TEXT;
       TextView profitText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (profitText == null) {
         break missingId;

@@ -1,6 +1,5 @@
 package app.ui.binding4;
 
-import reg.jaldavex.sport.R;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -8,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Barrier;
 
+import betting.live.EvtaVioViewIds;
 
 import com.jaldavex.evtavio.ui.view.BetReportStatusView;
 import com.jaldavex.sdk.widget.RoundedButton;
@@ -45,31 +45,31 @@ public final class BetReportDetailBinding implements ViewBinding {
     missingId: {
       // Checked in this order, so the error names the first missing id, beginning with the back
       // button.
-      id = R.id.BACK_BUTTON;
+      id = EvtaVioViewIds.BACK_BUTTON;
       ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R.id.ACTION_BUTTON;
+      id = EvtaVioViewIds.ACTION_BUTTON;
       RoundedButton actionButton = (RoundedButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = R.id.REPORT_ICON;
+      id = EvtaVioViewIds.REPORT_ICON;
       ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = R.id.REPORT_TITLE;
+      id = EvtaVioViewIds.REPORT_TITLE;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.id.REPORT_BARRIER;
+      id = EvtaVioViewIds.REPORT_BARRIER;
       // The Barrier is a layout helper but is still required. Each cast throws ClassCastException
       // if the view under that id has a different type.
       Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
@@ -77,49 +77,49 @@ public final class BetReportDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.REPORT_LOGO;
+      id = EvtaVioViewIds.REPORT_LOGO;
       ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
-      id = R.id.REPORT_STATUS;
+      id = EvtaVioViewIds.REPORT_STATUS;
       BetReportStatusView statusView = (BetReportStatusView) ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
-      id = R.id.ODDS_TEXT;
+      id = EvtaVioViewIds.ODDS_TEXT;
       TextView oddsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (oddsText == null) {
         break missingId;
       }
 
-      id = R.id.STAKE_TEXT;
+      id = EvtaVioViewIds.STAKE_TEXT;
       TextView stakeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stakeText == null) {
         break missingId;
       }
 
-      id = R.id.RETURN_TEXT;
+      id = EvtaVioViewIds.RETURN_TEXT;
       TextView returnText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (returnText == null) {
         break missingId;
       }
 
-      id = R.id.PROFIT_TEXT;
+      id = EvtaVioViewIds.PROFIT_TEXT;
       TextView profitText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (profitText == null) {
         break missingId;
       }
 
-      id = R.id.DATE_TEXT;
+      id = EvtaVioViewIds.DATE_TEXT;
       TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = R.id.BET_ID_TEXT;
+      id = EvtaVioViewIds.BET_ID_TEXT;
       TextView idText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idText == null) {
         break missingId;

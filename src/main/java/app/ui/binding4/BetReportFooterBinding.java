@@ -1,12 +1,13 @@
 package app.ui.binding4;
 
-import reg.jaldavex.sport.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.Guideline;
 
+import evtavio.EvtaVioLayoutIds;
+import betting.live.EvtaVioViewIds;
 
 import com.jaldavex.betting.ui.LanveBexView;
 import com.jaldavex.mission.ui.eligibility.safebets.ValnofenEligibilityView;
@@ -53,7 +54,7 @@ public final class BetReportFooterBinding implements ViewBinding {
     }
 
     // With a non-null parent, inflate attaches the layout to parent.
-    inflater.inflate(R.layout.bet_report_footer, parent);
+    inflater.inflate(EvtaVioLayoutIds.BET_REPORT_FOOTER, parent);
     // The binding's root is parent itself, not a separate inflated view.
     return bind(parent);
   }
@@ -64,31 +65,31 @@ public final class BetReportFooterBinding implements ViewBinding {
     missingId: {
       // Checked in this order, so the error reports the first missing id, starting with the bet
       // footer.
-      id = R.id.BET_FOOTER;
+      id = EvtaVioViewIds.BET_FOOTER;
       LanveBexView footerView = (LanveBexView) ViewBindings.findChildViewById(rootView, id);
       if (footerView == null) {
         break missingId;
       }
 
-      id = R.id.MULTIPLE_REPORT;
+      id = EvtaVioViewIds.MULTIPLE_REPORT;
       EvtavioMultipleReportView reportView = (EvtavioMultipleReportView) ViewBindings.findChildViewById(rootView, id);
       if (reportView == null) {
         break missingId;
       }
 
-      id = R.id.VALNOFEN_ELIGIBILITY;
+      id = EvtaVioViewIds.VALNOFEN_ELIGIBILITY;
       ValnofenEligibilityView eligibilityView = (ValnofenEligibilityView) ViewBindings.findChildViewById(rootView, id);
       if (eligibilityView == null) {
         break missingId;
       }
 
-      id = R.id.START_GUIDELINE;
+      id = EvtaVioViewIds.START_GUIDELINE;
       Guideline startGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (startGuideline == null) {
         break missingId;
       }
 
-      id = R.id.END_GUIDELINE;
+      id = EvtaVioViewIds.END_GUIDELINE;
       Guideline endGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (endGuideline == null) {
         break missingId;

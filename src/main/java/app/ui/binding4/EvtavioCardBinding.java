@@ -1,11 +1,11 @@
 package app.ui.binding4;
 
-import reg.jaldavex.sport.R;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import betting.live.EvtaVioViewIds;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -47,13 +47,13 @@ public final class EvtavioCardBinding implements ViewBinding {
     // A null lookup breaks out of this block. At that point id still holds the id that failed,
     // which is used for the error message below.
     missingId: {
-      id = R.id.CARD;
+      id = EvtaVioViewIds.CARD;
       CardView rootLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
-      id = R.id.ACTION_INCLUDE;
+      id = EvtaVioViewIds.ACTION_INCLUDE;
       View actionBinding = ViewBindings.findChildViewById(rootView, id);
       if (actionBinding == null) {
         break missingId;
@@ -62,21 +62,21 @@ public final class EvtavioCardBinding implements ViewBinding {
       // nested bind, before any later include is checked.
       ActionLayoutBinding bindingactionBinding = ActionLayoutBinding.bind(actionBinding);
 
-      id = R.id.DETAIL_INCLUDE;
+      id = EvtaVioViewIds.DETAIL_INCLUDE;
       View detailBinding = ViewBindings.findChildViewById(rootView, id);
       if (detailBinding == null) {
         break missingId;
       }
       CardDetailBinding bindingdetailBinding = CardDetailBinding.bind(detailBinding);
 
-      id = R.id.STATUS_INCLUDE;
+      id = EvtaVioViewIds.STATUS_INCLUDE;
       View statusBinding = ViewBindings.findChildViewById(rootView, id);
       if (statusBinding == null) {
         break missingId;
       }
       CardStatusBinding bindingstatusBinding = CardStatusBinding.bind(statusBinding);
 
-      id = R.id.FOOTER_INCLUDE;
+      id = EvtaVioViewIds.FOOTER_INCLUDE;
       View footerBinding = ViewBindings.findChildViewById(rootView, id);
       if (footerBinding == null) {
         break missingId;

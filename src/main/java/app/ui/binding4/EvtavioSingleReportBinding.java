@@ -1,6 +1,5 @@
 package app.ui.binding4;
 
-import reg.jaldavex.sport.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Guideline;
 
+import evtavio.EvtaVioLayoutIds;
+import betting.live.EvtaVioViewIds;
 
 import com.jaldavex.betting.ui.LanveBexView;
 import com.jaldavex.evtavio.ui.view.EvtavioMarketView;
@@ -73,7 +74,7 @@ public final class EvtavioSingleReportBinding implements ViewBinding {
     }
 
     // With a non-null parent, inflate attaches the layout to parent.
-    inflater.inflate(R.layout.evtavio_single_report, parent);
+    inflater.inflate(EvtaVioLayoutIds.EVTAVIO_SINGLE_REPORT, parent);
     // The binding's root is parent itself, so getRootView returns the container that was passed
     // in.
     return bind(parent);
@@ -85,61 +86,61 @@ public final class EvtavioSingleReportBinding implements ViewBinding {
     missingId: {
       // Checked in this order, so the error names the first missing id, starting with the bet
       // footer.
-      id = R.id.BET_FOOTER;
+      id = EvtaVioViewIds.BET_FOOTER;
       LanveBexView footerView = (LanveBexView) ViewBindings.findChildViewById(rootView, id);
       if (footerView == null) {
         break missingId;
       }
 
-      id = R.id.CORNER_GUIDELINE;
+      id = EvtaVioViewIds.CORNER_GUIDELINE;
       Guideline cornerStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (cornerStart == null) {
         break missingId;
       }
 
-      id = R.id.EVENT_LOGO;
+      id = EvtaVioViewIds.EVENT_LOGO;
       ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
-      id = R.id.TITLE_TEXT;
+      id = EvtaVioViewIds.TITLE_TEXT;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.id.SUBTITLE_TEXT;
+      id = EvtaVioViewIds.SUBTITLE_TEXT;
       TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = R.id.ICON_IMAGE;
+      id = EvtaVioViewIds.ICON_IMAGE;
       ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = R.id.MARKET;
+      id = EvtaVioViewIds.MARKET;
       EvtavioMarketView marketView = (EvtavioMarketView) ViewBindings.findChildViewById(rootView, id);
       if (marketView == null) {
         break missingId;
       }
 
-      id = R.id.SCOREBOARD;
+      id = EvtaVioViewIds.SCOREBOARD;
       LightScoreboardView scoreboardView = (LightScoreboardView) ViewBindings.findChildViewById(rootView, id);
       if (scoreboardView == null) {
         break missingId;
       }
 
-      id = R.id.START_GUIDELINE;
+      id = EvtaVioViewIds.START_GUIDELINE;
       Guideline divider = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.id.END_GUIDELINE;
+      id = EvtaVioViewIds.END_GUIDELINE;
       Guideline paddingBottom = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (paddingBottom == null) {
         break missingId;
@@ -147,7 +148,7 @@ public final class EvtavioSingleReportBinding implements ViewBinding {
 
       // The report view is looked up last. A layout missing only this view fails after every other
       // check has passed.
-      id = R.id.SINGLE_REPORT;
+      id = EvtaVioViewIds.SINGLE_REPORT;
       EvtavioSingleReportView singleReportView = (EvtavioSingleReportView) ViewBindings.findChildViewById(rootView, id);
       if (singleReportView == null) {
         break missingId;

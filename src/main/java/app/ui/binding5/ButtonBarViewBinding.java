@@ -1,6 +1,5 @@
 package app.ui.binding5;
 
-import reg.jaldavex.sport.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +9,8 @@ import com.jaldavex.sdk.widget.RoundedButton;
 
 import java.util.Objects;
 
+import app.res.ids.ResourceIds;
+import app.res.ids.ViewIds;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -42,7 +43,7 @@ public final class ButtonBarViewBinding implements ViewBinding {
 
         // The two-argument inflate attaches the layout to parent, so the binding's root is parent
         // itself.
-        inflator.inflate(R.layout.button_bar_layout, parent);
+        inflator.inflate(ResourceIds.BUTTON_BAR_LAYOUT_ID, parent);
         return bind(parent);
     }
 
@@ -53,27 +54,27 @@ public final class ButtonBarViewBinding implements ViewBinding {
     public static ButtonBarViewBinding bind(View root) {
         View view = root;
 
-        RoundedButton firstButton = ViewBindings.findChildViewById(view, R.id.FIRST_BUTTON_ID);
+        RoundedButton firstButton = ViewBindings.findChildViewById(view, ViewIds.FIRST_BUTTON_ID);
         if (firstButton == null) {
-             String viewIdName = view.getResources().getResourceName(R.id.FIRST_BUTTON_ID);
+             String viewIdName = view.getResources().getResourceName(ViewIds.FIRST_BUTTON_ID);
              throw new NullPointerException("Missing required view with ID: " + viewIdName);
         }
          
-        TextView text = ViewBindings.findChildViewById(view, R.id.TEXT_ID);
+        TextView text = ViewBindings.findChildViewById(view, ViewIds.TEXT_ID);
         if (text == null) {
-             String viewIdName = view.getResources().getResourceName(R.id.TEXT_ID);
+             String viewIdName = view.getResources().getResourceName(ViewIds.TEXT_ID);
              throw new NullPointerException("Missing required view with ID: " + viewIdName);
         }
          
-        RoundedButton secondButton = ViewBindings.findChildViewById(view, R.id.SECOND_BUTTON_ID);
+        RoundedButton secondButton = ViewBindings.findChildViewById(view, ViewIds.SECOND_BUTTON_ID);
         if (secondButton == null) {
-             String viewIdName = view.getResources().getResourceName(R.id.SECOND_BUTTON_ID);
+             String viewIdName = view.getResources().getResourceName(ViewIds.SECOND_BUTTON_ID);
              throw new NullPointerException("Missing required view with ID: " + viewIdName);
         }
          
-        RoundedButton thirdButton = ViewBindings.findChildViewById(view, R.id.THIRD_BUTTON_ID);
+        RoundedButton thirdButton = ViewBindings.findChildViewById(view, ViewIds.THIRD_BUTTON_ID);
         if (thirdButton == null) {
-             String viewIdName = view.getResources().getResourceName(R.id.THIRD_BUTTON_ID);
+             String viewIdName = view.getResources().getResourceName(ViewIds.THIRD_BUTTON_ID);
              throw new NullPointerException("Missing required view with ID: " + viewIdName);
         }
 

@@ -1,6 +1,5 @@
 package app.ui.binding5;
 
-import reg.jaldavex.sport.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.util.Objects;
 
+import app.res.ids.ResourceIds;
+import app.res.ids.ViewIds;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -69,7 +70,7 @@ public final class FlowLayoutViewBinding implements ViewBinding {
 
         // The two-argument inflate attaches the layout to parent, so the binding's root is parent
         // itself.
-        inflator.inflate(R.layout.flow_layout, parent);
+        inflator.inflate(ResourceIds.FLOW_LAYOUT_ID, parent);
         return bind(parent);
     }
 
@@ -81,57 +82,57 @@ public final class FlowLayoutViewBinding implements ViewBinding {
     public static FlowLayoutViewBinding bind(View root) {
         View view = root;
 
-        Flow flow = ViewBindings.findChildViewById(view, R.id.FLOW_ID);
+        Flow flow = ViewBindings.findChildViewById(view, ViewIds.FLOW_ID);
         if (flow == null) {
-             String viewIdName = view.getResources().getResourceName(R.id.FLOW_ID);
+             String viewIdName = view.getResources().getResourceName(ViewIds.FLOW_ID);
              throw new NullPointerException("Missing required view with ID: " + viewIdName);
         }
 
-        TextView textOne = ViewBindings.findChildViewById(view, R.id.TEXT_ONE_ID);
+        TextView textOne = ViewBindings.findChildViewById(view, ViewIds.TEXT_ONE_ID);
         if (textOne == null) {
-             String viewIdName = view.getResources().getResourceName(R.id.TEXT_ONE_ID);
+             String viewIdName = view.getResources().getResourceName(ViewIds.TEXT_ONE_ID);
              throw new NullPointerException("Missing required view with ID: " + viewIdName);
         }
 
-        TextView textTwo = ViewBindings.findChildViewById(view, R.id.TEXT_TWO_ID);
+        TextView textTwo = ViewBindings.findChildViewById(view, ViewIds.TEXT_TWO_ID);
         if (textTwo == null) {
-             String viewIdName = view.getResources().getResourceName(R.id.TEXT_TWO_ID);
+             String viewIdName = view.getResources().getResourceName(ViewIds.TEXT_TWO_ID);
              throw new NullPointerException("Missing required view with ID: " + viewIdName);
         }
 
-        TextView textThree = ViewBindings.findChildViewById(view, R.id.TEXT_THREE_ID);
+        TextView textThree = ViewBindings.findChildViewById(view, ViewIds.TEXT_THREE_ID);
         if (textThree == null) {
-             String viewIdName = view.getResources().getResourceName(R.id.TEXT_THREE_ID);
+             String viewIdName = view.getResources().getResourceName(ViewIds.TEXT_THREE_ID);
              throw new NullPointerException("Missing required view with ID: " + viewIdName);
         }
 
-        TextView textFour = ViewBindings.findChildViewById(view, R.id.TEXT_FOUR_ID);
+        TextView textFour = ViewBindings.findChildViewById(view, ViewIds.TEXT_FOUR_ID);
         if (textFour == null) {
-             String viewIdName = view.getResources().getResourceName(R.id.TEXT_FOUR_ID);
+             String viewIdName = view.getResources().getResourceName(ViewIds.TEXT_FOUR_ID);
              throw new NullPointerException("Missing required view with ID: " + viewIdName);
         }
 
-        TextView textFive = ViewBindings.findChildViewById(view, R.id.TEXT_FIVE_ID);
+        TextView textFive = ViewBindings.findChildViewById(view, ViewIds.TEXT_FIVE_ID);
         if (textFive == null) {
-             String viewIdName = view.getResources().getResourceName(R.id.TEXT_FIVE_ID);
+             String viewIdName = view.getResources().getResourceName(ViewIds.TEXT_FIVE_ID);
              throw new NullPointerException("Missing required view with ID: " + viewIdName);
         }
 
-        TextView textSix = ViewBindings.findChildViewById(view, R.id.TEXT_SIX_ID);
+        TextView textSix = ViewBindings.findChildViewById(view, ViewIds.TEXT_SIX_ID);
         if (textSix == null) {
-             String viewIdName = view.getResources().getResourceName(R.id.TEXT_SIX_ID);
+             String viewIdName = view.getResources().getResourceName(ViewIds.TEXT_SIX_ID);
              throw new NullPointerException("Missing required view with ID: " + viewIdName);
         }
 
-        TextView textSeven = ViewBindings.findChildViewById(view, R.id.TEXT_SEVEN_ID);
+        TextView textSeven = ViewBindings.findChildViewById(view, ViewIds.TEXT_SEVEN_ID);
         if (textSeven == null) {
-             String viewIdName = view.getResources().getResourceName(R.id.TEXT_SEVEN_ID);
+             String viewIdName = view.getResources().getResourceName(ViewIds.TEXT_SEVEN_ID);
              throw new NullPointerException("Missing required view with ID: " + viewIdName);
         }
 
-        ConstraintLayout layout = ViewBindings.findChildViewById(view, R.id.LAYOUT_ID);
+        ConstraintLayout layout = ViewBindings.findChildViewById(view, ViewIds.LAYOUT_ID);
         if (layout == null) {
-            String viewIdName = view.getResources().getResourceName(R.id.LAYOUT_ID);
+            String viewIdName = view.getResources().getResourceName(ViewIds.LAYOUT_ID);
             throw new NullPointerException("Missing required view with ID: " + viewIdName);
         }
 

@@ -1,6 +1,5 @@
 package app.ui.binding5;
 
-import reg.jaldavex.sport.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +10,8 @@ import com.jaldavex.footer.ui.FooterLinksView;
 
 import java.util.Objects;
 
+import app.res.ids.ResourceIds;
+import app.res.ids.ViewIds;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -43,7 +44,7 @@ public final class FooterViewBinding implements ViewBinding {
 
         // The two-argument inflate attaches the layout to parent, so the binding's root is parent
         // itself.
-        inflator.inflate(R.layout.footer_layout, parent);
+        inflator.inflate(ResourceIds.FOOTER_LAYOUT_ID, parent);
         return bind(parent);
     }
 
@@ -54,21 +55,21 @@ public final class FooterViewBinding implements ViewBinding {
     public static FooterViewBinding bind(View root) {
         View view = root;
 
-        ViewStub stub = ViewBindings.findChildViewById(view, R.id.STUB_ID);
+        ViewStub stub = ViewBindings.findChildViewById(view, ViewIds.STUB_ID);
         if (stub == null) {
-             String viewIdName = view.getResources().getResourceName(R.id.STUB_ID);
+             String viewIdName = view.getResources().getResourceName(ViewIds.STUB_ID);
              throw new NullPointerException("Missing required view with ID: " + viewIdName);
         }
          
-        FooterHelpView helpView = ViewBindings.findChildViewById(view, R.id.HELP_VIEW_ID);
+        FooterHelpView helpView = ViewBindings.findChildViewById(view, ViewIds.HELP_VIEW_ID);
         if (helpView == null) {
-             String viewIdName = view.getResources().getResourceName(R.id.HELP_VIEW_ID);
+             String viewIdName = view.getResources().getResourceName(ViewIds.HELP_VIEW_ID);
              throw new NullPointerException("Missing required view with ID: " + viewIdName);
         }
          
-        FooterLinksView linksView = ViewBindings.findChildViewById(view, R.id.LINKS_VIEW_ID);
+        FooterLinksView linksView = ViewBindings.findChildViewById(view, ViewIds.LINKS_VIEW_ID);
         if (linksView == null) {
-             String viewIdName = view.getResources().getResourceName(R.id.LINKS_VIEW_ID);
+             String viewIdName = view.getResources().getResourceName(ViewIds.LINKS_VIEW_ID);
              throw new NullPointerException("Missing required view with ID: " + viewIdName);
         }
 

@@ -1,6 +1,5 @@
 package app.ui.binding6;
 
-import reg.jaldavex.sport.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +13,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.jaldavex.sdk.layout.ActionLayout;
 
+import resources.Layouts;
+import resources.ViewIds;
 
 /**
  * Binding for the action card layout; the card view must exist but is not kept as a field.
@@ -39,7 +40,7 @@ public final class ActionCardBinding implements ViewBinding {
     public static ActionCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so the layout root, not the parent, reaches bind; attachToParent
         // with a null parent throws.
-        View root = inflater.inflate(R.layout.action_card, parent, false);
+        View root = inflater.inflate(Layouts.actionCard, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -48,16 +49,16 @@ public final class ActionCardBinding implements ViewBinding {
 
     public static ActionCardBinding bind(View rootView2) {
         // id is set before each lookup, so the exception names the first child not found.
-        int id = R.id.cardActionLayout;
+        int id = ViewIds.cardActionLayout;
         ActionLayout actionLayout2 = ViewBindings.findChildViewById(rootView2, id);
         if (actionLayout2 != null) {
-            id = R.id.actionCardView;
+            id = ViewIds.actionCardView;
             CardView cardView = ViewBindings.findChildViewById(rootView2, id);
             if (cardView != null) {
-                id = R.id.cardViewStub;
+                id = ViewIds.cardViewStub;
                 ViewStub viewStub2 = ViewBindings.findChildViewById(rootView2, id);
                 if (viewStub2 != null) {
-                    id = R.id.cardImage;
+                    id = ViewIds.cardImage;
                     ImageView imageView2 = ViewBindings.findChildViewById(rootView2, id);
                     if (imageView2 != null) {
                         // The root is cast only after all four children are found.

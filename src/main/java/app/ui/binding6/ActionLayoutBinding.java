@@ -1,6 +1,5 @@
 package app.ui.binding6;
 
-import reg.jaldavex.sport.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +13,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.jaldavex.sdk.layout.ActionLayout;
 
+import resources.Layouts;
+import resources.ViewIds;
 
 /**
  * Binding for the action layout; the content card must exist but is not kept.
@@ -47,7 +48,7 @@ public final class ActionLayoutBinding implements ViewBinding {
     public static ActionLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
         // Inflated unattached so the layout root is returned for bind; attachToRoot with a null
         // parent throws.
-        View root = inflater.inflate(R.layout.action, parent, false);
+        View root = inflater.inflate(Layouts.action, parent, false);
         if (attachToRoot) {
             parent.addView(root);
         }
@@ -56,19 +57,19 @@ public final class ActionLayoutBinding implements ViewBinding {
 
     public static ActionLayoutBinding bind(View rootView2) {
         // id tracks the current lookup, so the exception names the first missing view.
-        int id = R.id.contentCard;
+        int id = ViewIds.contentCard;
         CardView cardView = ViewBindings.findChildViewById(rootView2, id);
         if (cardView != null) {
-            id = R.id.contentLayout;
+            id = ViewIds.contentLayout;
             ConstraintLayout contentLayout2 = ViewBindings.findChildViewById(rootView2, id);
             if (contentLayout2 != null) {
-                id = R.id.actionScrollView;
+                id = ViewIds.actionScrollView;
                 ScrollView scrollView2 = ViewBindings.findChildViewById(rootView2, id);
                 if (scrollView2 != null) {
-                    id = R.id.actionViewStub;
+                    id = ViewIds.actionViewStub;
                     ViewStub viewStub2 = ViewBindings.findChildViewById(rootView2, id);
                     if (viewStub2 != null) {
-                        id = R.id.actionLayout;
+                        id = ViewIds.actionLayout;
                         ActionLayout actionLayout2 = ViewBindings.findChildViewById(rootView2, id);
                         if (actionLayout2 != null) {
                             // The root is cast for both constructor slots; a root that is not a

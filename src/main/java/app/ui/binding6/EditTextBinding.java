@@ -1,6 +1,5 @@
 package app.ui.binding6;
 
-import reg.jaldavex.sport.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -9,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import resources.ViewIds;
 
 /**
  * Binding whose two text views must exist but only the edit text is kept.
@@ -29,13 +29,13 @@ public final class EditTextBinding implements ViewBinding {
 
     public static EditTextBinding bind(View rootView2) {
         // id is updated per lookup, so the exception names the first missing view.
-        int id = R.id.editText;
+        int id = ViewIds.editText;
         EditText editText2 = ViewBindings.findChildViewById(rootView2, id);
         if (editText2 != null) {
-            id = R.id.firstText;
+            id = ViewIds.firstText;
             TextView firstTextView = ViewBindings.findChildViewById(rootView2, id);
             if (firstTextView != null) {
-                id = R.id.secondText;
+                id = ViewIds.secondText;
                 TextView secondTextView = ViewBindings.findChildViewById(rootView2, id);
                 if (secondTextView != null) {
                     // The root is cast only after all three children are found; another type

@@ -1,6 +1,5 @@
 package app.ui.binding6;
 
-import reg.jaldavex.sport.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +12,8 @@ import com.jaldavex.sdk.widget.RoundedButton;
 
 import java.util.Objects;
 
+import resources.Layouts;
+import resources.ViewIds;
 
 /**
  * Binding for a layout inflated straight into its parent, so the root is the parent rather than a
@@ -40,18 +41,18 @@ public final class GuidelineButtonsBinding implements ViewBinding {
         // A parent is required because the views are attached to it and it becomes the binding's
         // root.
         Objects.requireNonNull(parent, "parent");
-        inflater.inflate(R.layout.guideline_buttons, parent);
+        inflater.inflate(Layouts.guidelineButtons, parent);
         return bind(parent);
     }
 
     public static GuidelineButtonsBinding bind(View rootView2) {
-        int id = R.id.buttonsGuideline;
+        int id = ViewIds.buttonsGuideline;
         Guideline guideline2 = ViewBindings.findChildViewById(rootView2, id);
         if (guideline2 != null) {
-            id = R.id.firstButton;
+            id = ViewIds.firstButton;
             RoundedButton firstButton2 = ViewBindings.findChildViewById(rootView2, id);
             if (firstButton2 != null) {
-                id = R.id.secondButton;
+                id = ViewIds.secondButton;
                 RoundedButton secondButton2 = ViewBindings.findChildViewById(rootView2, id);
                 if (secondButton2 != null) {
                     // The root is not cast, so any View parent is accepted.

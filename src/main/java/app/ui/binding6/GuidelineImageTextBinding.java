@@ -1,6 +1,5 @@
 package app.ui.binding6;
 
-import reg.jaldavex.sport.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +12,8 @@ import androidx.viewbinding.ViewBindings;
 
 import java.util.Objects;
 
+import resources.Layouts;
+import resources.ViewIds;
 
 /**
  * Binding for views inflated into the given parent; the guideline must exist but is not kept.
@@ -36,19 +37,19 @@ public final class GuidelineImageTextBinding implements ViewBinding {
     public static GuidelineImageTextBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         Objects.requireNonNull(parent, "parent");
         // Attaches the inflated views to the parent, so the parent becomes the binding's root.
-        inflater.inflate(R.layout.guideline_image_text, parent);
+        inflater.inflate(Layouts.guidelineImageText, parent);
         return bind(parent);
     }
 
     public static GuidelineImageTextBinding bind(View rootView2) {
         // id follows each lookup, so the exception names the first missing view.
-        int id = R.id.imageTextGuideline;
+        int id = ViewIds.imageTextGuideline;
         Guideline guideline = ViewBindings.findChildViewById(rootView2, id);
         if (guideline != null) {
-            id = R.id.guidelineImage;
+            id = ViewIds.guidelineImage;
             ImageView imageView2 = ViewBindings.findChildViewById(rootView2, id);
             if (imageView2 != null) {
-                id = R.id.guidelineText;
+                id = ViewIds.guidelineText;
                 TextView textView2 = ViewBindings.findChildViewById(rootView2, id);
                 if (textView2 != null) {
                     // No cast is made; the root stays a plain View.

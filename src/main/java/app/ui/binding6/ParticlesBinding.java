@@ -1,6 +1,5 @@
 package app.ui.binding6;
 
-import reg.jaldavex.sport.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +10,7 @@ import com.jaldavex.sdk.animation.AnimatedParticlesView;
 
 import java.util.Objects;
 
+import resources.Layouts;
 
 /**
  * The layout root is itself the particles view, so no children are looked up.
@@ -34,7 +34,7 @@ public final class ParticlesBinding implements ViewBinding {
     }
 
     public static ParticlesBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
-        View root = inflater.inflate(R.layout.particles, parent, false);
+        View root = inflater.inflate(Layouts.particles, parent, false);
         if (attachToRoot) {
             parent.addView(root);
         }

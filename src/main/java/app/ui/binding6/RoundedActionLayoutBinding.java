@@ -1,6 +1,5 @@
 package app.ui.binding6;
 
-import reg.jaldavex.sport.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +13,8 @@ import androidx.viewbinding.ViewBindings;
 import com.jaldavex.sdk.layout.ActionLayout;
 import com.jaldavex.sdk.widget.RoundedConstraintLayout;
 
+import resources.Layouts;
+import resources.ViewIds;
 
 /**
  * Binding for the rounded action layout; all five children are required and kept.
@@ -49,7 +50,7 @@ public final class RoundedActionLayoutBinding implements ViewBinding {
     public static RoundedActionLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
         // Returns the layout root rather than the parent, which bind expects; attachToRoot with a
         // null parent throws.
-        View root = inflater.inflate(R.layout.rounded_action, parent, false);
+        View root = inflater.inflate(Layouts.roundedAction, parent, false);
         if (attachToRoot) {
             parent.addView(root);
         }
@@ -58,19 +59,19 @@ public final class RoundedActionLayoutBinding implements ViewBinding {
 
     public static RoundedActionLayoutBinding bind(View rootView2) {
         // Each lookup first records its id, so a failure names the first missing child.
-        int id = R.id.roundedLayout;
+        int id = ViewIds.roundedLayout;
         RoundedConstraintLayout roundedLayout2 = ViewBindings.findChildViewById(rootView2, id);
         if (roundedLayout2 != null) {
-            id = R.id.roundedScrollView;
+            id = ViewIds.roundedScrollView;
             ScrollView scrollView2 = ViewBindings.findChildViewById(rootView2, id);
             if (scrollView2 != null) {
-                id = R.id.roundedViewStub;
+                id = ViewIds.roundedViewStub;
                 ViewStub viewStub2 = ViewBindings.findChildViewById(rootView2, id);
                 if (viewStub2 != null) {
-                    id = R.id.roundedActionLayout;
+                    id = ViewIds.roundedActionLayout;
                     ActionLayout actionLayout2 = ViewBindings.findChildViewById(rootView2, id);
                     if (actionLayout2 != null) {
-                        id = R.id.extraView;
+                        id = ViewIds.extraView;
                         // extraView is typed only as View, so any view with this id satisfies the
                         // check.
                         View extraView2 = ViewBindings.findChildViewById(rootView2, id);

@@ -1,6 +1,5 @@
 package app.ui.binding6;
 
-import reg.jaldavex.sport.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +11,8 @@ import androidx.viewbinding.ViewBindings;
 
 import java.util.Objects;
 
+import resources.Layouts;
+import resources.ViewIds;
 
 /**
  * Binding for views inflated straight into the given parent; the parent is the root.
@@ -36,17 +37,17 @@ public final class TextImageBinding implements ViewBinding {
         // Without a parent the inflated views would have nowhere to attach, so null is rejected by
         // name.
         Objects.requireNonNull(parent, "parent");
-        inflater.inflate(R.layout.text_image, parent);
+        inflater.inflate(Layouts.textImage, parent);
         // Binds the parent, not an inflated root, because inflating into a parent returns the
         // parent.
         return bind(parent);
     }
 
     public static TextImageBinding bind(View rootView2) {
-        int id = R.id.labelText;
+        int id = ViewIds.labelText;
         TextView textView2 = ViewBindings.findChildViewById(rootView2, id);
         if (textView2 != null) {
-            id = R.id.labelImage;
+            id = ViewIds.labelImage;
             ImageView imageView2 = ViewBindings.findChildViewById(rootView2, id);
             if (imageView2 != null) {
                 return new TextImageBinding(rootView2, textView2, imageView2);

@@ -1,6 +1,5 @@
 package app.ui.binding6;
 
-import reg.jaldavex.sport.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import resources.ViewIds;
 
 /**
  * Binding with two required text views under a ConstraintLayout root; only bind is offered.
@@ -30,10 +30,10 @@ public final class TwoTextBinding implements ViewBinding {
 
     public static TwoTextBinding bind(View rootView2) {
         // id follows each lookup so the error names the missing view.
-        int id = R.id.firstText;
+        int id = ViewIds.firstText;
         TextView firstTextView2 = ViewBindings.findChildViewById(rootView2, id);
         if (firstTextView2 != null) {
-            id = R.id.secondText;
+            id = ViewIds.secondText;
             TextView secondTextView2 = ViewBindings.findChildViewById(rootView2, id);
             if (secondTextView2 != null) {
                 // The cast happens only after both views are found; a root of another type throws

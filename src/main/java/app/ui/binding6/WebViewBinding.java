@@ -1,6 +1,5 @@
 package app.ui.binding6;
 
-import reg.jaldavex.sport.R;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
@@ -9,6 +8,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import resources.ViewIds;
 
 public final class WebViewBinding implements ViewBinding {
     private final LinearLayout rootView;
@@ -31,13 +31,13 @@ public final class WebViewBinding implements ViewBinding {
      * inflated root.
      */
     public static WebViewBinding bind(View rootView2) {
-        int id = R.id.webView;
+        int id = ViewIds.webView;
         WebView webView2 = ViewBindings.findChildViewById(rootView2, id);
         if (webView2 != null) {
             // The cast sits between the lookups, so a root that is not a LinearLayout fails before
             // the text view is checked.
             LinearLayout linearLayout = (LinearLayout) rootView2;
-            id = R.id.webViewText;
+            id = ViewIds.webViewText;
             TextView textView2 = ViewBindings.findChildViewById(rootView2, id);
             if (textView2 != null) {
                 return new WebViewBinding(linearLayout, webView2, linearLayout, textView2);

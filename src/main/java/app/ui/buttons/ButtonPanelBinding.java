@@ -1,6 +1,5 @@
 package app.ui.buttons;
 
-import reg.jaldavex.sport.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +14,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.jaldavex.sdk.widget.RoundedButton;
 
+import buttonres.ButtonLayoutIds;
+import app.resources5.ButtonPanelIds;
 
 /**
  * Holds the button panel's views. A binding exists only after bind has found all eight required
@@ -53,7 +54,7 @@ public final class ButtonPanelBinding implements ViewBinding {
                                              boolean attachToParent) {
         // Passing false uses parent only to build layout params. The view joins parent only when
         // attachToParent asks for it.
-        View root = inflater.inflate(R.layout.button_panel_layout, parent, false);
+        View root = inflater.inflate(ButtonLayoutIds.buttonPanelLayoutId, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -67,28 +68,28 @@ public final class ButtonPanelBinding implements ViewBinding {
         // id is set before each lookup, so after any break it still holds the ID that was not
         // found.
         missingId: {
-            id = R.id.actionButtonId;
+            id = ButtonPanelIds.actionButtonId;
             Button actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton != null) {
-                id = R.id.iconId;
+                id = ButtonPanelIds.iconId;
                 ImageView iconView = ViewBindings.findChildViewById(rootView, id);
                 if (iconView != null) {
-                    id = R.id.leftButtonId;
+                    id = ButtonPanelIds.leftButtonId;
                     RoundedButton leftButton = ViewBindings.findChildViewById(rootView, id);
                     if (leftButton != null) {
-                        id = R.id.rightButtonId;
+                        id = ButtonPanelIds.rightButtonId;
                         RoundedButton rightButton = ViewBindings.findChildViewById(rootView, id);
                         if (rightButton != null) {
-                            id = R.id.titleId;
+                            id = ButtonPanelIds.titleId;
                             TextView titleView = ViewBindings.findChildViewById(rootView, id);
                             if (titleView != null) {
-                                id = R.id.dividerId;
+                                id = ButtonPanelIds.dividerId;
                                 View dividerView = ViewBindings.findChildViewById(rootView, id);
                                 if (dividerView != null) {
-                                    id = R.id.spacerId;
+                                    id = ButtonPanelIds.spacerId;
                                     View spacerView = ViewBindings.findChildViewById(rootView, id);
                                     if (spacerView != null) {
-                                        id = R.id.subtitleId;
+                                        id = ButtonPanelIds.subtitleId;
                                         TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
                                         if (subtitleView != null) {
                                             return new ButtonPanelBinding((ConstraintLayout) rootView, actionButton, iconView, leftButton, rightButton, titleView, dividerView, spacerView, subtitleView);

@@ -1,6 +1,5 @@
 package app.ui.payment;
 
-import reg.jaldavex.sport.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jaldavex.payment.PaymentLayoutIds;
+import com.jaldavex.payment.PaymentViewIds;
 import com.jaldavex.sdk.widget.RoundedButton;
 
 /**
@@ -47,7 +48,7 @@ public final class PaymentItemBinding implements ViewBinding {
     public static PaymentItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflating unattached and adding afterwards makes inflate return the layout root, which
         // bind needs; attachToParent with a null parent throws.
-        View root = inflater.inflate(R.layout.payment_item, parent, false);
+        View root = inflater.inflate(PaymentLayoutIds.layoutId, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -57,34 +58,34 @@ public final class PaymentItemBinding implements ViewBinding {
     public static PaymentItemBinding bind(View rootView2) {
         // id is updated before each lookup, so the failure message names the first view that is
         // missing.
-        int id = R.id.card;
+        int id = PaymentViewIds.card;
         CardView badgeView = ViewBindings.findChildViewById(rootView2, id);
         if (badgeView != null) {
-            id = R.id.divider;
+            id = PaymentViewIds.divider;
             View divider = ViewBindings.findChildViewById(rootView2, id);
             if (divider != null) {
-                id = R.id.title;
+                id = PaymentViewIds.title;
                 TextView titleView2 = ViewBindings.findChildViewById(rootView2, id);
                 if (titleView2 != null) {
-                    id = R.id.subtitle;
+                    id = PaymentViewIds.subtitle;
                     TextView subtitleView2 = ViewBindings.findChildViewById(rootView2, id);
                     if (subtitleView2 != null) {
-                        id = R.id.actionButton;
+                        id = PaymentViewIds.actionButton;
                         RoundedButton actionButton2 = ViewBindings.findChildViewById(rootView2, id);
                         if (actionButton2 != null) {
                             // The container is the root itself, cast rather than looked up; a root
                             // of another type throws ClassCastException.
                             ConstraintLayout container2 = (ConstraintLayout) rootView2;
-                            id = R.id.badge;
+                            id = PaymentViewIds.badge;
                             ImageView badgeView2 = ViewBindings.findChildViewById(rootView2, id);
                             if (badgeView2 != null) {
-                                id = R.id.amount;
+                                id = PaymentViewIds.amount;
                                 TextView amountView2 = ViewBindings.findChildViewById(rootView2, id);
                                 if (amountView2 != null) {
-                                    id = R.id.icon;
+                                    id = PaymentViewIds.icon;
                                     ImageView iconView2 = ViewBindings.findChildViewById(rootView2, id);
                                     if (iconView2 != null) {
-                                        id = R.id.status;
+                                        id = PaymentViewIds.status;
                                         TextView statusView2 = ViewBindings.findChildViewById(rootView2, id);
                                         if (statusView2 != null) {
                                             // container2 fills both the root and the container

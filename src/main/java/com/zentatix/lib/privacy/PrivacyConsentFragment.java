@@ -1,6 +1,5 @@
 package com.zentatix.lib.privacy;
 
-import reg.jaldavex.sport.R;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -15,6 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import app.callback2.Action;
 import app.privacy2.ColorIds;
+import privacyres.ViewIds;
 
 import com.zentatix.lib.privacy.models.TCScrollView;
 
@@ -139,9 +139,9 @@ public class PrivacyConsentFragment extends Fragment {
     }
 
     private void findButtons() {
-        acceptButton = (Button) getView().findViewById(R.id.acceptButton);
-        rejectButton = (Button) getView().findViewById(R.id.rejectButton);
-        moreInfoButton = (Button) getView().findViewById(R.id.moreInfoButton);
+        acceptButton = (Button) getView().findViewById(ViewIds.acceptButton);
+        rejectButton = (Button) getView().findViewById(ViewIds.rejectButton);
+        moreInfoButton = (Button) getView().findViewById(ViewIds.moreInfoButton);
 
         // State must be loaded before the labels are read.
         state.load();
@@ -191,7 +191,7 @@ public class PrivacyConsentFragment extends Fragment {
 
     private void bindViews() {
         findButtons();
-        scrollView = (TCScrollView) getView().findViewById(R.id.scrollView);
+        scrollView = (TCScrollView) getView().findViewById(ViewIds.scrollView);
 
         state.load();
         loadScrollbarColor();
@@ -234,7 +234,7 @@ public class PrivacyConsentFragment extends Fragment {
         state = ((TCPrivacyCenter)getActivity()).getPrivacyState();
         state.consentFragment = this;
 
-        contentLayout = (LinearLayout) getView().findViewById(R.id.contentLayout);
+        contentLayout = (LinearLayout) getView().findViewById(ViewIds.contentLayout);
 
         // Views must be bound first, because setupListeners uses scrollView and the buttons.
         bindViews();

@@ -1,6 +1,5 @@
 package com.zentatix.lib.privacy;
 
-import reg.jaldavex.sport.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -17,6 +16,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.privacy2.AttrIds;
 import app.privacy2.ColorIds;
+import privacyres.ViewIds;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -151,7 +151,7 @@ public class TCPrivacyCenter extends AppCompatActivity implements View.OnClickLi
             transactionLib = fragmentManager.beginTransaction();
 
         }
-        transactionLib.replace(R.id.fragmentContainer, state.consentFragment).commit();
+        transactionLib.replace(ViewIds.fragmentContainer, state.consentFragment).commit();
     }
 
     private PurposeFragment getPurposeFragment() {
@@ -233,7 +233,7 @@ public class TCPrivacyCenter extends AppCompatActivity implements View.OnClickLi
             transaction = fragmentManager.beginTransaction();
 
         }
-        transaction.replace(R.id.fragmentContainer, purposeFragment).commit();
+        transaction.replace(ViewIds.fragmentContainer, purposeFragment).commit();
 
     }
 
@@ -263,7 +263,7 @@ public class TCPrivacyCenter extends AppCompatActivity implements View.OnClickLi
             transaction = fragmentManager.beginTransaction();
 
         }
-        transaction.replace(R.id.fragmentContainer, vendorsFragment).commit();
+        transaction.replace(ViewIds.fragmentContainer, vendorsFragment).commit();
 
     }
 

@@ -1,0 +1,25 @@
+package app.resources;
+
+import reg.jaldavex.sport.R;
+
+/**
+ * Holder of the layout resource ids that the code reads under readable names. Each part adds the
+ * members its files use in a block of its own.
+ */
+public final class LayoutRes {
+    private LayoutRes() {
+    }
+
+    // part app-shared
+    public static final int competition = R.layout.competition;
+    public static final int gestureRecycler = R.layout.gesture_recycler;
+    public static final int iconLabel = R.layout.icon_label;
+    public static final int iconLabelPair = R.layout.icon_label_pair;
+    public static final int missions = R.layout.missions;
+    public static final int offerList = R.layout.offer_list;
+    public static final int recycler = R.layout.recycler;
+    public static final int refreshList = R.layout.refresh_list;
+    public static final int searchInput = R.layout.search_input;
+    public static final int searchMission = R.layout.search_mission;
+    public static final int searchScreen = R.layout.search_screen;
+}

@@ -1,0 +1,63 @@
+package betting.live;
+
+import reg.jaldavex.sport.R;
+
+/**
+ * Holder of the id resource ids that the code reads under readable names. Each part adds the
+ * members its files use in a block of its own.
+ */
+public final class EvtaVioViewIds {
+    private EvtaVioViewIds() {
+    }
+
+    // part app-shared
+    public static final int ACTION_BUTTON = R.id.ACTION_BUTTON;
+    public static final int ACTION_CAPTION = R.id.ACTION_CAPTION;
+    public static final int ACTION_DIVIDER = R.id.ACTION_DIVIDER;
+    public static final int ACTION_FOOTNOTE = R.id.ACTION_FOOTNOTE;
+    public static final int ACTION_GROUP = R.id.ACTION_GROUP;
+    public static final int ACTION_INCLUDE = R.id.ACTION_INCLUDE;
+    public static final int ACTION_LAYOUT = R.id.ACTION_LAYOUT;
+    public static final int ACTION_SUBTITLE = R.id.ACTION_SUBTITLE;
+    public static final int ACTION_SWITCH = R.id.ACTION_SWITCH;
+    public static final int ACTION_TITLE = R.id.ACTION_TITLE;
+    public static final int ACTION_VALUE = R.id.ACTION_VALUE;
+    public static final int BACK_BUTTON = R.id.BACK_BUTTON;
+    public static final int BET_FOOTER = R.id.BET_FOOTER;
+    public static final int BET_ID_TEXT = R.id.BET_ID_TEXT;
+    public static final int CARD = R.id.CARD;
+    public static final int CORNER_GUIDELINE = R.id.CORNER_GUIDELINE;
+    public static final int DATE_TEXT = R.id.DATE_TEXT;
+    public static final int DETAIL_INCLUDE = R.id.DETAIL_INCLUDE;
+    public static final int DIVIDER = R.id.DIVIDER;
+    public static final int END_GUIDELINE = R.id.END_GUIDELINE;
+    public static final int EVENT_LOGO = R.id.EVENT_LOGO;
+    public static final int FOOTER_INCLUDE = R.id.FOOTER_INCLUDE;
+    public static final int ICON_IMAGE = R.id.ICON_IMAGE;
+    public static final int MARKET = R.id.MARKET;
+    public static final int MULTIPLE_REPORT = R.id.MULTIPLE_REPORT;
+    public static final int ODDS_TEXT = R.id.ODDS_TEXT;
+    public static final int PROFIT_TEXT = R.id.PROFIT_TEXT;
+    public static final int REPORT_BARRIER = R.id.REPORT_BARRIER;
+    public static final int REPORT_ICON = R.id.REPORT_ICON;
+    public static final int REPORT_LOGO = R.id.REPORT_LOGO;
+    public static final int REPORT_STATUS = R.id.REPORT_STATUS;
+    public static final int REPORT_TITLE = R.id.REPORT_TITLE;
+    public static final int RETURN_TEXT = R.id.RETURN_TEXT;
+    public static final int SCOREBOARD = R.id.SCOREBOARD;
+    public static final int SHIMMER_CONTAINER = R.id.SHIMMER_CONTAINER;
+    public static final int SHIMMER_FOOTER_RETURNED = R.id.SHIMMER_FOOTER_RETURNED;
+    public static final int SHIMMER_FOOTER_RETURNED_LABEL = R.id.SHIMMER_FOOTER_RETURNED_LABEL;
+    public static final int SHIMMER_FOOTER_RETURNED_VALUE = R.id.SHIMMER_FOOTER_RETURNED_VALUE;
+    public static final int SHIMMER_FOOTER_STAKE = R.id.SHIMMER_FOOTER_STAKE;
+    public static final int SHIMMER_HEADER_ODDS = R.id.SHIMMER_HEADER_ODDS;
+    public static final int SHIMMER_HEADER_ODDS_BG = R.id.SHIMMER_HEADER_ODDS_BG;
+    public static final int SHIMMER_HEADER_ODDS_VALUE = R.id.SHIMMER_HEADER_ODDS_VALUE;
+    public static final int SINGLE_REPORT = R.id.SINGLE_REPORT;
+    public static final int STAKE_TEXT = R.id.STAKE_TEXT;
+    public static final int START_GUIDELINE = R.id.START_GUIDELINE;
+    public static final int STATUS_INCLUDE = R.id.STATUS_INCLUDE;
+    public static final int SUBTITLE_TEXT = R.id.SUBTITLE_TEXT;
+    public static final int TITLE_TEXT = R.id.TITLE_TEXT;
+    public static final int VALNOFEN_ELIGIBILITY = R.id.VALNOFEN_ELIGIBILITY;
+}

@@ -1,0 +1,41 @@
+package resources;
+
+import reg.jaldavex.sport.R;
+
+/**
+ * Holder of the id resource ids that the code reads under readable names. Each part adds the
+ * members its files use in a block of its own.
+ */
+public final class ViewIds {
+    private ViewIds() {
+    }
+
+    // part app-shared
+    public static final int actionCardView = R.id.actionCardView;
+    public static final int actionLayout = R.id.actionLayout;
+    public static final int actionScrollView = R.id.actionScrollView;
+    public static final int actionViewStub = R.id.actionViewStub;
+    public static final int buttonsGuideline = R.id.buttonsGuideline;
+    public static final int cardActionLayout = R.id.cardActionLayout;
+    public static final int cardImage = R.id.cardImage;
+    public static final int cardViewStub = R.id.cardViewStub;
+    public static final int contentCard = R.id.contentCard;
+    public static final int contentLayout = R.id.contentLayout;
+    public static final int editText = R.id.editText;
+    public static final int extraView = R.id.extraView;
+    public static final int firstButton = R.id.firstButton;
+    public static final int firstText = R.id.firstText;
+    public static final int guidelineImage = R.id.guidelineImage;
+    public static final int guidelineText = R.id.guidelineText;
+    public static final int imageTextGuideline = R.id.imageTextGuideline;
+    public static final int labelImage = R.id.labelImage;
+    public static final int labelText = R.id.labelText;
+    public static final int roundedActionLayout = R.id.roundedActionLayout;
+    public static final int roundedLayout = R.id.roundedLayout;
+    public static final int roundedScrollView = R.id.roundedScrollView;
+    public static final int roundedViewStub = R.id.roundedViewStub;
+    public static final int secondButton = R.id.secondButton;
+    public static final int secondText = R.id.secondText;
+    public static final int webView = R.id.webView;
+    public static final int webViewText = R.id.webViewText;
+}
