@@ -9,12 +9,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import betactions.BetActionsBinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import com.airbnb.lottie.LottieAnimationView;
 import com.jaldavex.sdk.widget.RoundedButton;
 
 import resources.R;
 
-public final class BetActionsLayoutBinding implements i2.a_2 {
+public final class BetActionsLayoutBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final RoundedButton actionButton;
@@ -44,7 +47,7 @@ public final class BetActionsLayoutBinding implements i2.a_2 {
     }
 
     @Override
-    public ConstraintLayout c() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -62,37 +65,37 @@ public final class BetActionsLayoutBinding implements i2.a_2 {
         int id;
         missingId: {
             id = R.id.title_text;
-            TextView titleText = (TextView) i2.b_2.a(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.loading_view;
-            LottieAnimationView loadingView = (LottieAnimationView) i2.b_2.a(rootView, id);
+            LottieAnimationView loadingView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (loadingView == null) {
                 break missingId;
             }
 
             id = R.id.subtitle_text;
-            TextView subtitleText = (TextView) i2.b_2.a(rootView, id);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = R.id.action_button;
-            RoundedButton actionButton = (RoundedButton) i2.b_2.a(rootView, id);
+            RoundedButton actionButton = (RoundedButton) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
             id = R.id.footer_text;
-            TextView footerText = (TextView) i2.b_2.a(rootView, id);
+            TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }
 
             id = R.id.bet_actions;
-            View betActions = i2.b_2.a(rootView, id);
+            View betActions = ViewBindings.findChildViewById(rootView, id);
             if (betActions == null) {
                 break missingId;
             }

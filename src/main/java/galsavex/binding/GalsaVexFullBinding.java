@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
-import com.jaldavex.galsavex.GalsaVexLayouts;
-import com.jaldavex.galsavex.GalsaVexResIds;
+import reg.jaldavex.sport.R;
 import com.jaldavex.galsavex.core.ui.widget.GalsaVexOddsTextView;
 import com.jaldavex.galsavex.core.ui.widget.EmptyView;
 import com.jaldavex.galsavex.core.ui.widget.dradalor.GalsaVexDradalorView;
@@ -147,7 +146,7 @@ public final class GalsaVexFullBinding implements ViewBinding {
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent lets the inflater build layout params suited to it. Passing false makes
         // inflate return the inflated root rather than parent, which is the view bind needs.
-        View root = inflater.inflate(GalsaVexLayouts.layoutFull, parent, false);
+        View root = inflater.inflate(R.layout.layout_full, parent, false);
         // The root is attached before bind runs. If a required view is missing, the root is
         // already inside parent when the exception is thrown.
         if (attachToParent) {
@@ -165,19 +164,19 @@ public final class GalsaVexFullBinding implements ViewBinding {
     public static GalsaVexFullBinding bind(@NonNull View rootView) {
         // id is reassigned before each lookup, so each error message names the lookup that just
         // failed.
-        int id = GalsaVexResIds.button;
+        int id = R.id.button;
         RoundedButton button = ViewBindings.findChildViewById(rootView, id);
         if (button == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
-        id = GalsaVexResIds.labelFullToolbar;
+        id = R.id.labelFullToolbar;
         TextView labelFullToolbar = ViewBindings.findChildViewById(rootView, id);
         if (labelFullToolbar == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
-        id = GalsaVexResIds.labelFullToolbarText;
+        id = R.id.labelFullToolbarText;
         TextView labelFullToolbarText = ViewBindings.findChildViewById(rootView, id);
         if (labelFullToolbarText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
@@ -185,25 +184,25 @@ public final class GalsaVexFullBinding implements ViewBinding {
 
         // The divider is typed as a plain View because only its presence is checked. It is passed
         // to the constructor but not stored.
-        id = GalsaVexResIds.betDetailsDivider;
+        id = R.id.betDetailsDivider;
         View betDetailsDivider = ViewBindings.findChildViewById(rootView, id);
         if (betDetailsDivider == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
-        id = GalsaVexResIds.content;
+        id = R.id.content;
         ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
         if (content == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
-        id = GalsaVexResIds.label;
+        id = R.id.label;
         TextView label = ViewBindings.findChildViewById(rootView, id);
         if (label == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
-        id = GalsaVexResIds.dradalorView;
+        id = R.id.dradalorView;
         GalsaVexDradalorView dradalorView = ViewBindings.findChildViewById(rootView, id);
         if (dradalorView == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
@@ -211,37 +210,37 @@ public final class GalsaVexFullBinding implements ViewBinding {
 
         // guideline, barrier, stakeGuideline and endGuideline are constraint helpers. They must
         // exist, but no field keeps them.
-        id = GalsaVexResIds.guideline;
+        id = R.id.guideline;
         Guideline guideline = ViewBindings.findChildViewById(rootView, id);
         if (guideline == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
-        id = GalsaVexResIds.recycler;
+        id = R.id.recycler;
         EpoxyRecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
         if (recycler == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
-        id = GalsaVexResIds.icon;
+        id = R.id.icon;
         ImageView icon = ViewBindings.findChildViewById(rootView, id);
         if (icon == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
-        id = GalsaVexResIds.amount;
+        id = R.id.amount;
         TextView amount = ViewBindings.findChildViewById(rootView, id);
         if (amount == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
-        id = GalsaVexResIds.barrier;
+        id = R.id.barrier;
         Barrier barrier = ViewBindings.findChildViewById(rootView, id);
         if (barrier == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
-        id = GalsaVexResIds.detailsLayout;
+        id = R.id.detailsLayout;
         ConstraintLayout detailsLayout = ViewBindings.findChildViewById(rootView, id);
         if (detailsLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
@@ -249,79 +248,79 @@ public final class GalsaVexFullBinding implements ViewBinding {
 
         // secondaryText, oddsLayout, valnofenEligibilityView, valnofenText and stakeText are
         // required in the same way, and are dropped after the check.
-        id = GalsaVexResIds.secondaryText;
+        id = R.id.secondaryText;
         TextView secondaryText = ViewBindings.findChildViewById(rootView, id);
         if (secondaryText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
-        id = GalsaVexResIds.oddsView;
+        id = R.id.oddsView;
         GalsaVexOddsTextView oddsView = ViewBindings.findChildViewById(rootView, id);
         if (oddsView == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
-        id = GalsaVexResIds.oddsLayout;
+        id = R.id.oddsLayout;
         ConstraintLayout oddsLayout = ViewBindings.findChildViewById(rootView, id);
         if (oddsLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
-        id = GalsaVexResIds.valnofenEligibilityView;
+        id = R.id.valnofenEligibilityView;
         ValnofenEligibilityView valnofenEligibilityView = ViewBindings.findChildViewById(rootView, id);
         if (valnofenEligibilityView == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
-        id = GalsaVexResIds.valnofenText;
+        id = R.id.valnofenText;
         TextView valnofenText = ViewBindings.findChildViewById(rootView, id);
         if (valnofenText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
-        id = GalsaVexResIds.infoText;
+        id = R.id.infoText;
         TextView infoText = ViewBindings.findChildViewById(rootView, id);
         if (infoText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
-        id = GalsaVexResIds.stakeField;
+        id = R.id.stakeField;
         StakeFieldView stakeField = ViewBindings.findChildViewById(rootView, id);
         if (stakeField == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
-        id = GalsaVexResIds.stakeGuideline;
+        id = R.id.stakeGuideline;
         Guideline stakeGuideline = ViewBindings.findChildViewById(rootView, id);
         if (stakeGuideline == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
-        id = GalsaVexResIds.stakeText;
+        id = R.id.stakeText;
         TextView stakeText = ViewBindings.findChildViewById(rootView, id);
         if (stakeText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
-        id = GalsaVexResIds.errorText;
+        id = R.id.errorText;
         TextView errorText = ViewBindings.findChildViewById(rootView, id);
         if (errorText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
-        id = GalsaVexResIds.endGuideline;
+        id = R.id.endGuideline;
         Guideline endGuideline = ViewBindings.findChildViewById(rootView, id);
         if (endGuideline == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
-        id = GalsaVexResIds.keyboard;
+        id = R.id.keyboard;
         CustomKeyboard keyboard = ViewBindings.findChildViewById(rootView, id);
         if (keyboard == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
-        id = GalsaVexResIds.emptyView;
+        id = R.id.emptyView;
         EmptyView emptyView = ViewBindings.findChildViewById(rootView, id);
         if (emptyView == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.jaldavex.galsavex.GalsaVexResIds;
+import reg.jaldavex.sport.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -49,13 +49,13 @@ public final class GalsaVexHeaderBinding implements ViewBinding {
         // ClassCastException even when all child views exist.
         ConstraintLayout container = (ConstraintLayout) rootView;
 
-        int id = GalsaVexResIds.headerIcon;
+        int id = R.id.headerIcon;
         ImageView iconImageView = ViewBindings.findChildViewById(rootView, id);
         if (iconImageView != null) {
-            id = GalsaVexResIds.headerSubtitle;
+            id = R.id.headerSubtitle;
             TextView subtitleTextView = ViewBindings.findChildViewById(rootView, id);
             if (subtitleTextView != null) {
-                id = GalsaVexResIds.headerTitle;
+                id = R.id.headerTitle;
                 TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
                 if (titleTextView != null) {
                     // container is passed as both rootView and container, so the two fields hold

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.jaldavex.betting.ui.LanveBexView;
-import com.jaldavex.galsavex.GalsaVexResIds;
+import reg.jaldavex.sport.R;
 
 /**
  * Exposes six texts, two icons and the footer view. The flow and both barriers are looked up and
@@ -52,42 +52,42 @@ public final class GalsaVexLanveBexBinding implements ViewBinding {
      * it.
      */
     public static GalsaVexLanveBexBinding bind(View view) {
-        int id = GalsaVexResIds.lanveBexFirstText;
+        int id = R.id.lanveBexFirstText;
         TextView firstText = (TextView) ViewBindings.findChildViewById(view, id);
         if (firstText != null) {
-            id = GalsaVexResIds.lanveBexSecondText;
+            id = R.id.lanveBexSecondText;
             TextView secondText = (TextView) ViewBindings.findChildViewById(view, id);
             if (secondText != null) {
-                id = GalsaVexResIds.lanveBexThirdText;
+                id = R.id.lanveBexThirdText;
                 TextView thirdText = (TextView) ViewBindings.findChildViewById(view, id);
                 if (thirdText != null) {
-                    id = GalsaVexResIds.lanveBexFirstIcon;
+                    id = R.id.lanveBexFirstIcon;
                     ImageView firstIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (firstIcon != null) {
-                        id = GalsaVexResIds.lanveBexFlow;
+                        id = R.id.lanveBexFlow;
                         // The flow helper is found like any other view by its id, so it must sit
                         // in the searched tree.
                         Flow flow = (Flow) ViewBindings.findChildViewById(view, id);
                         if (flow != null) {
-                            id = GalsaVexResIds.lanveBexFourthText;
+                            id = R.id.lanveBexFourthText;
                             TextView fourthText = (TextView) ViewBindings.findChildViewById(view, id);
                             if (fourthText != null) {
-                                id = GalsaVexResIds.lanveBexFifthText;
+                                id = R.id.lanveBexFifthText;
                                 TextView fifthText = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (fifthText != null) {
-                                    id = GalsaVexResIds.lanveBexSixthText;
+                                    id = R.id.lanveBexSixthText;
                                     TextView sixthText = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (sixthText != null) {
-                                        id = GalsaVexResIds.lanveBexView;
+                                        id = R.id.lanveBexView;
                                         LanveBexView footerView = (LanveBexView) ViewBindings.findChildViewById(view, id);
                                         if (footerView != null) {
-                                            id = GalsaVexResIds.lanveBexSecondIcon;
+                                            id = R.id.lanveBexSecondIcon;
                                             ImageView secondIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                                             if (secondIcon != null) {
-                                                id = GalsaVexResIds.lanveBexFirstBarrier;
+                                                id = R.id.lanveBexFirstBarrier;
                                                 Barrier firstBarrier = (Barrier) ViewBindings.findChildViewById(view, id);
                                                 if (firstBarrier != null) {
-                                                    id = GalsaVexResIds.lanveBexSecondBarrier;
+                                                    id = R.id.lanveBexSecondBarrier;
                                                     Barrier secondBarrier = (Barrier) ViewBindings.findChildViewById(view, id);
                                                     if (secondBarrier != null) {
                                                         // The root is cast to ConstraintLayout only after

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.jaldavex.galsavex.GalsaVexResIds;
+import reg.jaldavex.sport.R;
 import com.jaldavex.galsavex.core.ui.widget.GalsaVexOddsTextView;
 import com.jaldavex.galsavex.widget.HandicapTextView;
 
@@ -106,48 +106,48 @@ public final class GalsaVexOddsBinding implements ViewBinding {
     public static GalsaVexOddsBinding bind(@NonNull View rootView) {
         // Every id here carries a selection prefix that the field names drop. For example,
         // selectionCloseIcon becomes closeIcon.
-        int id = GalsaVexResIds.selectionIcon;
+        int id = R.id.selectionIcon;
         ImageView icon = ViewBindings.findChildViewById(rootView, id);
         if (icon != null) {
-            id = GalsaVexResIds.selectionLabel;
+            id = R.id.selectionLabel;
             TextView label = ViewBindings.findChildViewById(rootView, id);
             if (label != null) {
-                id = GalsaVexResIds.selectionArrowIcon;
+                id = R.id.selectionArrowIcon;
                 ImageView arrowIcon = ViewBindings.findChildViewById(rootView, id);
                 if (arrowIcon != null) {
-                    id = GalsaVexResIds.selectionFlagIcon;
+                    id = R.id.selectionFlagIcon;
                     ImageView flagIcon = ViewBindings.findChildViewById(rootView, id);
                     if (flagIcon != null) {
-                        id = GalsaVexResIds.selectionStartIcon;
+                        id = R.id.selectionStartIcon;
                         ImageView startIcon = ViewBindings.findChildViewById(rootView, id);
                         if (startIcon != null) {
-                            id = GalsaVexResIds.selectionEndIcon;
+                            id = R.id.selectionEndIcon;
                             ImageView endIcon = ViewBindings.findChildViewById(rootView, id);
                             if (endIcon != null) {
                                 // infoLayout is checked only for presence and then passed to the
                                 // constructor, which drops it.
-                                id = GalsaVexResIds.selectionInfoLayout;
+                                id = R.id.selectionInfoLayout;
                                 ConstraintLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
                                 if (infoLayout != null) {
-                                    id = GalsaVexResIds.selectionBadgeIcon;
+                                    id = R.id.selectionBadgeIcon;
                                     ImageView badgeIcon = ViewBindings.findChildViewById(rootView, id);
                                     if (badgeIcon != null) {
-                                        id = GalsaVexResIds.selectionContentLayout;
+                                        id = R.id.selectionContentLayout;
                                         ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
                                         if (contentLayout != null) {
-                                            id = GalsaVexResIds.selectionValueText;
+                                            id = R.id.selectionValueText;
                                             TextView valueText = ViewBindings.findChildViewById(rootView, id);
                                             if (valueText != null) {
-                                                id = GalsaVexResIds.selectionOddsText;
+                                                id = R.id.selectionOddsText;
                                                 GalsaVexOddsTextView oddsText = ViewBindings.findChildViewById(rootView, id);
                                                 if (oddsText != null) {
-                                                    id = GalsaVexResIds.selectionHandicapText;
+                                                    id = R.id.selectionHandicapText;
                                                     HandicapTextView handicapText = ViewBindings.findChildViewById(rootView, id);
                                                     if (handicapText != null) {
-                                                        id = GalsaVexResIds.selectionStatusText;
+                                                        id = R.id.selectionStatusText;
                                                         TextView statusText = ViewBindings.findChildViewById(rootView, id);
                                                         if (statusText != null) {
-                                                            id = GalsaVexResIds.selectionCloseIcon;
+                                                            id = R.id.selectionCloseIcon;
                                                             ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
                                                             if (closeIcon != null) {
                                                                 // The root is cast to CardView only after every

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.jaldavex.galsavex.GalsaVexResIds;
+import reg.jaldavex.sport.R;
 import com.jaldavex.sdk.widget.RoundedButton;
 
 /**
@@ -33,25 +33,25 @@ public final class GalsaVexSummaryBinding implements ViewBinding {
      * checked but not stored, so dropping any of them from the layout still makes bind throw.
      */
     public static GalsaVexSummaryBinding bind(View view) {
-        int id = GalsaVexResIds.summaryButton;
+        int id = R.id.summaryButton;
         RoundedButton button = (RoundedButton) ViewBindings.findChildViewById(view, id);
         if (button != null) {
-            id = GalsaVexResIds.summaryFirstText;
+            id = R.id.summaryFirstText;
             TextView firstText = (TextView) ViewBindings.findChildViewById(view, id);
             if (firstText != null) {
-                id = GalsaVexResIds.summarySecondText;
+                id = R.id.summarySecondText;
                 TextView secondText = (TextView) ViewBindings.findChildViewById(view, id);
                 if (secondText != null) {
-                    id = GalsaVexResIds.summaryThirdText;
+                    id = R.id.summaryThirdText;
                     TextView thirdText = (TextView) ViewBindings.findChildViewById(view, id);
                     if (thirdText != null) {
-                        id = GalsaVexResIds.summaryFourthText;
+                        id = R.id.summaryFourthText;
                         TextView fourthText = (TextView) ViewBindings.findChildViewById(view, id);
                         if (fourthText != null) {
-                            id = GalsaVexResIds.summaryFirstGuideline;
+                            id = R.id.summaryFirstGuideline;
                             Guideline firstGuideline = (Guideline) ViewBindings.findChildViewById(view, id);
                             if (firstGuideline != null) {
-                                id = GalsaVexResIds.summarySecondGuideline;
+                                id = R.id.summarySecondGuideline;
                                 Guideline secondGuideline = (Guideline) ViewBindings.findChildViewById(view, id);
                                 if (secondGuideline != null) {
                                     // The root is cast only after every lookup succeeds. A missing

@@ -11,8 +11,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.jaldavex.galsavex.GalsaVexLayouts;
-import com.jaldavex.galsavex.GalsaVexResIds;
+import reg.jaldavex.sport.R;
 
 import java.util.Objects;
 
@@ -40,16 +39,16 @@ public final class GalsaVexSwitchBinding implements ViewBinding {
      * though nothing keeps it.
      */
     public static GalsaVexSwitchBinding bind(View view) {
-        int id = GalsaVexResIds.switchCloseButton;
+        int id = R.id.switchCloseButton;
         ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(view, id);
         if (closeButton != null) {
-            id = GalsaVexResIds.switchIcon;
+            id = R.id.switchIcon;
             ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (iconView != null) {
-                id = GalsaVexResIds.switchToggle;
+                id = R.id.switchToggle;
                 SwitchCompat switchView = (SwitchCompat) ViewBindings.findChildViewById(view, id);
                 if (switchView != null) {
-                    id = GalsaVexResIds.switchLabel;
+                    id = R.id.switchLabel;
                     TextView label = (TextView) ViewBindings.findChildViewById(view, id);
                     if (label != null) {
                         return new GalsaVexSwitchBinding(view, closeButton, iconView, switchView, label);
@@ -71,7 +70,7 @@ public final class GalsaVexSwitchBinding implements ViewBinding {
      */
     public static GalsaVexSwitchBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Objects.requireNonNull(viewGroup, "parent");
-        layoutInflater.inflate(GalsaVexLayouts.galsaVexSwitch, viewGroup);
+        layoutInflater.inflate(R.layout.galsa_vex_switch, viewGroup);
         return bind(viewGroup);
     }
 }

@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.jaldavex.galsavex.GalsaVexLayouts;
-import com.jaldavex.galsavex.GalsaVexResIds;
+import reg.jaldavex.sport.R;
 
 import java.util.Objects;
 
@@ -32,10 +31,10 @@ public final class GalsaVexTwoTextBinding implements ViewBinding {
      * Both texts are required. id names the missing one when the exception is thrown.
      */
     public static GalsaVexTwoTextBinding bind(View view) {
-        int id = GalsaVexResIds.twoTextFirstText;
+        int id = R.id.twoTextFirstText;
         TextView firstText = (TextView) ViewBindings.findChildViewById(view, id);
         if (firstText != null) {
-            id = GalsaVexResIds.twoTextSecondText;
+            id = R.id.twoTextSecondText;
             TextView secondText = (TextView) ViewBindings.findChildViewById(view, id);
             if (secondText != null) {
                 return new GalsaVexTwoTextBinding(view, firstText, secondText);
@@ -55,7 +54,7 @@ public final class GalsaVexTwoTextBinding implements ViewBinding {
      */
     public static GalsaVexTwoTextBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Objects.requireNonNull(viewGroup, "parent");
-        layoutInflater.inflate(GalsaVexLayouts.galsaVexTwoText, viewGroup);
+        layoutInflater.inflate(R.layout.galsa_vex_two_text, viewGroup);
         return bind(viewGroup);
     }
 }

@@ -9,7 +9,7 @@ import com.jaldavex.sdk.extension.setViewState
 import com.jaldavex.sdk.extension.setVisible
 import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Observable
-import n7.LanveBexBinding
+import binding.LanveBexBinding
 import app.lanvebex.LanveBexViewState
 
 class LanveBexView @JvmOverloads constructor(

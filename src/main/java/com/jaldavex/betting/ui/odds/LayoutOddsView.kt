@@ -8,9 +8,8 @@ import android.widget.LinearLayout
 import com.jaldavex.sdk.extension.getDrawableCompat
 import com.jaldavex.sdk.extension.makeGone
 import com.jaldavex.sdk.extension.makeVisible
-import m7.OddsResources
-import n7.LayoutOddsBinding
-import r7.getScreenPosition
+import reg.jaldavex.sport.R.drawable as OddsResources
+import binding.LayoutOddsBinding
 import app.market.model.MarketSelection
 
 class LayoutOddsView @JvmOverloads constructor(
@@ -27,9 +26,9 @@ class LayoutOddsView @JvmOverloads constructor(
         orientation = HORIZONTAL
         setShowDividers(SHOW_DIVIDER_MIDDLE)
         dividerDrawable = getContext().getDrawableCompat(OddsResources.dividerDrawable)
-        binding.oddsViewSelection1.setDisplayStroke(true)
-        binding.oddsViewSelection2.setDisplayStroke(true)
-        binding.oddsViewSelection3.setDisplayStroke(true)
+        binding.oddsViewSelection1.displayStroke = true
+        binding.oddsViewSelection2.displayStroke = true
+        binding.oddsViewSelection3.displayStroke = true
     }
 
     var onOddsClick: ((Long, Pair<Int, Int>) -> Unit)? = null
