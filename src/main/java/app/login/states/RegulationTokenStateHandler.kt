@@ -1,6 +1,6 @@
 package app.login.states
 
-import app.regulation.RegulationTokenManager
+import regulation.RegulationTokenManager
 import com.jaldavex.register.RegisterUseCase
 import com.jaldavex.sdk.statemachine.DisposableState
 import com.jaldavex.sdk.statemachine.StateMachineListener
@@ -30,6 +30,7 @@ class RegulationTokenStateHandler(
                     registerManager.regulationTokenHandled()
                     eventEmitter.emit(LoginEvent.RegulationTokenHandled)
                 }
+                else -> Unit
             }
         }.track(this)
     }

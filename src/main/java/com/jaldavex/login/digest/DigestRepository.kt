@@ -2,11 +2,11 @@ package com.jaldavex.login.digest
 
 import auth.AccountUpdateState
 import auth.toLoggedInLogin
-import com.jaldavex.login.model.LoggedInLogin
+import auth.LoggedInLogin
 import io.reactivex.Single
 import retrofit2.Retrofit
 
-internal class DigestRepository(retrofitClient: Retrofit) {
+class DigestRepository(retrofitClient: Retrofit) {
 
     private val digestService: DigestService = retrofitClient.create(DigestService::class.java)
 
