@@ -1854,7 +1854,7 @@ public final class SportComponentImpl implements AppComponent {
      * per call, and the debug preferences come from debugPreferencesProvider.
      */
     private AdminActivity injectAdminActivityMembers(AdminActivity activity) {
-        reg.jaldavex.sport.features.admin.AdminActivity_MembersInjector.injectViewModel(activity, createAdminViewModel());
+        reg.jaldavex.sport.features.admin.AdminActivity_MembersInjector.injectViewModel(activity, adminViewModel());
         reg.jaldavex.sport.features.admin.AdminActivity_MembersInjector.injectDebugPreferences(activity, debugPreferencesProvider.get());
         return activity;
     }
@@ -2411,7 +2411,7 @@ public final class SportComponentImpl implements AppComponent {
      * helper type, but each call builds a separate observer over the content resolver, so the two
      * never share one.
      */
-    private ShareActivity injectShareActivity2(ShareActivity activity) {
+    private ShareActivity injectShareActivityMembers(ShareActivity activity) {
         ShareActivityInjector.injectShareService(activity, createEvtaVioUiHelper());
         return activity;
     }
@@ -2436,7 +2436,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     private PokerFragment injectMoreGameFragment2(PokerFragment fragment) {
-        MoreGamesActivity_MembersInjector.injectMoreGameViewModel(fragment, getMoreGameViewModel());
+        MoreGamesActivity_MembersInjector.injectMoreGameViewModel(fragment, createMoreGameViewModel());
         MoreGamesActivity_MembersInjector.injectNavigation(fragment, getPokerNavigation());
         return fragment;
     }
@@ -2503,7 +2503,7 @@ public final class SportComponentImpl implements AppComponent {
      * a stake calculator, the user session and the balance manager.
      */
     private StakeKeyboardController injectPresenterView(StakeKeyboardController controller) {
-        StakeControllerSetters.setStakeCalculator(controller, getStakeCalculator());
+        StakeControllerSetters.setStakeCalculator(controller, stakeCalculator());
         StakeControllerSetters.setUserSession(controller, userProvider2.get());
         StakeControllerSetters.setBalanceManager(controller, balanceManagerProvider.get());
         return controller;
@@ -2564,7 +2564,7 @@ public final class SportComponentImpl implements AppComponent {
      */
     private JaldavexToolbar injectJaldavexToolbar(JaldavexToolbar toolbar) {
         JaldavexToolbarMembersInjector.injectStyle(toolbar, createToolbarViewModel());
-        JaldavexToolbarMembersInjector.injectCallbacks(toolbar, getToolbarNavigator());
+        JaldavexToolbarMembersInjector.injectCallbacks(toolbar, createToolbarNavigator());
         return toolbar;
     }
 
@@ -2680,15 +2680,15 @@ public final class SportComponentImpl implements AppComponent {
         return view;
     }
 
-    private RegisterActivity injectRegisterActivity2(RegisterActivity activity) {
+    private RegisterActivity injectRegisterActivityMembers(RegisterActivity activity) {
         RegisterActivityInjector.injectNavigator(activity, getRegisterFormViewModel());
         RegisterActivityInjector.injectMessageBus(activity, messageProvider.get());
-        RegisterActivityInjector.injectFormState(activity, getLegalNavigationAdapter());
+        RegisterActivityInjector.injectFormState(activity, createLegalNavigationAdapter());
         return activity;
     }
 
     private ObraRiaWidgetView injectObraRiaWidgetViewMembers(ObraRiaWidgetView view) {
-        ObraRiaWidgetInjector.injectObraRiaWidget(view, getObraRiaWidget());
+        ObraRiaWidgetInjector.injectObraRiaWidget(view, createObraRiaWidget());
         return view;
     }
 
@@ -2770,7 +2770,7 @@ public final class SportComponentImpl implements AppComponent {
      * this presenter.
      */
     private MultipleGalsaVexPresenter createMultipleJalveDorPresenter() {
-        return new MultipleGalsaVexPresenter(betSelectionManagerProvider.get(), getGalsaVexBonusCalculator(), userProvider2.get(), balanceManagerProvider.get(), galsaVexStoreProvider2.get(), zalriTixStoreProvider.get(), analyticsProvider3.get(), suggestedStakeStorageProvider.get(), createOddsCalculator(), createGalsaVexInteractor(), getGalsaVexOptions(), missionTrackerProvider.get(), new UiLocker());
+        return new MultipleGalsaVexPresenter(betSelectionManagerProvider.get(), createGalsaVexBonusCalculator(), userProvider2.get(), balanceManagerProvider.get(), galsaVexStoreProvider2.get(), zalriTixStoreProvider.get(), analyticsProvider3.get(), suggestedStakeStorageProvider.get(), createOddsCalculator(), createGalsaVexInteractor(), getGalsaVexOptions(), missionTrackerProvider.get(), new UiLocker());
     }
 
     /**
@@ -2810,7 +2810,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     private StakeFieldView injectStakeFieldViewMembers(StakeFieldView view) {
-        StakeFieldViewInjector.setPresenter(view, getStakeFieldPresenter());
+        StakeFieldViewInjector.setPresenter(view, createStakeFieldPresenter());
         return view;
     }
 
@@ -2892,7 +2892,7 @@ public final class SportComponentImpl implements AppComponent {
    * LoginActivity and LoginFragment both take their view model factory from
    * loginViewModelFactoryProvider, so both screens use the same factory source.
    */
-  private LoginActivity injectLoginActivity2(LoginActivity instance) {
+  private LoginActivity injectLoginActivityMembers(LoginActivity instance) {
     LoginActivityMembersInjector.injectViewModelFactory(instance, loginViewModelFactoryProvider.get());
     return instance;
   }
@@ -2953,9 +2953,9 @@ public final class SportComponentImpl implements AppComponent {
    * Biometric auth, navigator and view model factory are all set on the instance before it is
    * returned to the caller.
    */
-  private LoginFragment injectLoginFragment2(LoginFragment instance) {
+  private LoginFragment injectLoginFragmentMembers(LoginFragment instance) {
     LoginFragmentMembersInjector.injectNavigator(instance, biometricAuthManagerProvider.get());
-    LoginFragmentMembersInjector.injectAnalytics(instance, createAppNavigator());
+    LoginFragmentMembersInjector.injectAnalytics(instance, appNavigator());
     LoginFragmentMembersInjector.injectViewModelFactory(instance, loginViewModelFactoryProvider.get());
     return instance;
   }
@@ -3026,7 +3026,7 @@ public final class SportComponentImpl implements AppComponent {
     return instance;
   }
 
-  private StoreRatingAppDialogFragment injectRatingAppStoreDialog(StoreRatingAppDialogFragment instance) {
+  private StoreRatingAppDialogFragment injectStoreRatingAppDialogFragmentMembers(StoreRatingAppDialogFragment instance) {
     RatingAppInjector.inject(instance, createRatingComponent());
     return instance;
   }
@@ -3055,7 +3055,7 @@ public final class SportComponentImpl implements AppComponent {
    * The single fragment gets the same five shared setters, then its own presenter from
    * createSingleJalveDorPresenter.
    */
-  private GalsaVexSingleFragment injectGalsaVexSingleFragmentMembers(GalsaVexSingleFragment instance) {
+  private GalsaVexSingleFragment injectLegacyGalsaVexSingleFragmentMembers(GalsaVexSingleFragment instance) {
     GalsaVexFieldInjector.setNavigator(instance, navigatorProvider.get());
     GalsaVexFieldInjector.setListener(instance, trackerProvider.get());
     GalsaVexFieldInjector.setMessageDisplay(instance, appMessageHandlerProvider.get());
@@ -3123,7 +3123,7 @@ public final class SportComponentImpl implements AppComponent {
    * Same-named class from the galsavex feature package; it receives only the navigator, unlike
    * the androidsportmodule fragment injected above.
    */
-  private com.jaldavex.galsavex.feature.single.GalsaVexSingleFragment injectGalsaVexSingleFragment2(
+  private com.jaldavex.galsavex.feature.single.GalsaVexSingleFragment injectGalsaVexSingleFragmentMembers(
       com.jaldavex.galsavex.feature.single.GalsaVexSingleFragment instance) {
     GalsaVexSingleFragmentInjector.inject(instance, navigatorProvider.get());
     return instance;
@@ -3179,7 +3179,7 @@ public final class SportComponentImpl implements AppComponent {
    * The system fragment gets the same five shared setters, then a presenter built new by
    * createSystemGalsaVexPresenter.
    */
-  private GalsaVexSystemFragment injectGalsaVexSystemFragmentMembers(
+  private GalsaVexSystemFragment injectLegacyGalsaVexSystemFragmentMembers(
       GalsaVexSystemFragment instance) {
     GalsaVexFieldInjector.setNavigator(instance, navigatorProvider.get());
     GalsaVexFieldInjector.setListener(instance, trackerProvider.get());
@@ -3235,7 +3235,7 @@ public final class SportComponentImpl implements AppComponent {
    * Same-named class from the galsavex feature package, distinct from the androidsportmodule
    * GalsaVexSystemFragment, which gets the full field set and a presenter.
    */
-  private com.jaldavex.galsavex.feature.system.GalsaVexSystemFragment injectGalsaVexSystemFragment2(
+  private com.jaldavex.galsavex.feature.system.GalsaVexSystemFragment injectGalsaVexSystemFragmentMembers(
       com.jaldavex.galsavex.feature.system.GalsaVexSystemFragment instance) {
     GalsaVexSystemFragmentInjector.inject(instance, navigatorProvider.get());
     return instance;
@@ -3443,7 +3443,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     private MissionBannerView injectMissionBannerView(MissionBannerView view) {
-        com.jaldavex.mission.ui.banners.MissionBannerBinder.injectViewModel(view, missionBannerViewModel());
+        com.jaldavex.mission.ui.banners.MissionBannerBinder.injectViewModel(view, createMissionBannerViewModel());
         return view;
     }
 
@@ -3459,11 +3459,11 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     /**
-     * Same pattern as appStartupLifecycleCallbacks: it wraps consentManager() in activity
+     * Same pattern as appStartupLifecycleCallbacks: it wraps createConsentManager() in activity
      * lifecycle callbacks that only take effect once registered.
      */
     private Application.ActivityLifecycleCallbacks consentLifecycleCallbacks() {
-        return consent.ConsentCallbacksModule.provideCallbacks(consentManager());
+        return consent.ConsentCallbacksModule.provideCallbacks(createConsentManager());
     }
 
     /**
@@ -4114,7 +4114,7 @@ public final class SportComponentImpl implements AppComponent {
   private apiclient.ApiServiceFactory apiServiceFactory() {
     // Context, serializer and HTTP client are all resolved when the factory is created.
     // SerializationModule.provide() is a static call that does not touch component state.
-    return new apiclient.ApiServiceFactory(appconfig.ApplicationContextFactory.provide(appModule), SerializationModule.provide(), okHttpClient());
+    return new apiclient.ApiServiceFactory(appconfig.ApplicationContextFactory.provide(appModule), SerializationModule.provide(), createOkHttpClient());
   }
 
   private CustomKeyboard injectCustomKeyboardMembers(CustomKeyboard keyboard) {
@@ -4976,7 +4976,7 @@ public final class SportComponentImpl implements AppComponent {
 
     @Override
     public void inject(ResponsibleGamingAlraDorActivity responsibleGamingAlraDorActivity) {
-        injectAlraDorActivity(responsibleGamingAlraDorActivity);
+        injectResponsibleGamingAlraDorActivity(responsibleGamingAlraDorActivity);
     }
 
     @Override
@@ -4995,7 +4995,7 @@ public final class SportComponentImpl implements AppComponent {
     public void injectIbanFragment(RegisterIbanFragment registerIbanFragment) {
         // The helper names below do not always match the target type, as with injectIbanFragment2
         // here. Go by the parameter type when tracing which screen a helper serves.
-        injectIbanFragment2(registerIbanFragment);
+        injectRegisterIbanFragment(registerIbanFragment);
     }
 
     @Override
@@ -5070,7 +5070,7 @@ public final class SportComponentImpl implements AppComponent {
 
     @Override
     public void injectRulesDialog(MissionRulesDialogActivity missionRulesDialogActivity) {
-        injectRulesDialogActivity(missionRulesDialogActivity);
+        injectMissionRulesDialogActivity(missionRulesDialogActivity);
     }
 
     @Override
@@ -5092,7 +5092,7 @@ public final class SportComponentImpl implements AppComponent {
     public void injectMultiple(com.jaldavex.galsavex.feature.multiple.GalsaVexMultipleFragment galsaVexMultipleFragment) {
         // This overload takes the galsavex.feature.multiple fragment and routes it to
         // injectLegacyGalsaVexMultipleFragment.
-        injectLegacyGalsaVexMultipleFragment(galsaVexMultipleFragment);
+        injectGalsaVexMultipleFragment22(galsaVexMultipleFragment);
     }
 
     @Override
@@ -5193,7 +5193,7 @@ public final class SportComponentImpl implements AppComponent {
 
     @Override
     public void injectOnboardingPopin(MissionOnboardingPopinActivity missionOnboardingPopinActivity) {
-        injectOnboardingPopinActivity(missionOnboardingPopinActivity);
+        injectMissionOnboardingPopinActivity(missionOnboardingPopinActivity);
     }
 
     @Override
@@ -5250,7 +5250,7 @@ public final class SportComponentImpl implements AppComponent {
 
     @Override
     public void injectNonPortugueseCivilIdFragment(RegisterNonPortugueseCivilIdFragment registerNonPortugueseCivilIdFragment) {
-        injectNonPortugueseCivilIdFragment2(registerNonPortugueseCivilIdFragment);
+        injectRegisterNonPortugueseCivilIdFragment(registerNonPortugueseCivilIdFragment);
     }
 
     @Override
@@ -5273,7 +5273,7 @@ public final class SportComponentImpl implements AppComponent {
 
     @Override
     public void injectOnboarding(MissionOnboardingActivity missionOnboardingActivity) {
-        injectOnboardingActivity(missionOnboardingActivity);
+        injectMissionOnboardingActivity(missionOnboardingActivity);
     }
 
     @Override
@@ -5288,7 +5288,7 @@ public final class SportComponentImpl implements AppComponent {
 
     @Override
     public void inject(betting.stake.StakeKeyboardController stakeKeyboardController) {
-        injectStakeKeyboardController(stakeKeyboardController);
+        injectPresenterView(stakeKeyboardController);
     }
 
     @Override
@@ -5313,7 +5313,7 @@ public final class SportComponentImpl implements AppComponent {
 
     @Override
     public void inject(ResponsibleGamingSelfExclusionActivity responsibleGamingSelfExclusionActivity) {
-        injectSelfExclusionActivity(responsibleGamingSelfExclusionActivity);
+        injectResponsibleGamingSelfExclusionActivity(responsibleGamingSelfExclusionActivity);
     }
 
     @Override
@@ -5325,7 +5325,7 @@ public final class SportComponentImpl implements AppComponent {
     public void injectTutorialFirstBetGalsaVexSingleV2(TutorialFirstBetGalsaVexSingleV2Fragment tutorialFirstBetGalsaVexSingleV2Fragment) {
         // The V2 single-bet tutorial fragment has its own helper, separate from the step-2
         // fragment above.
-        injectSingleV2Fragment(tutorialFirstBetGalsaVexSingleV2Fragment);
+        injectTutorialFirstBetGalsaVexSingleV2Fragment(tutorialFirstBetGalsaVexSingleV2Fragment);
     }
 
     @Override
@@ -5385,7 +5385,7 @@ public final class SportComponentImpl implements AppComponent {
 
     @Override
     public void injectAddressField(AddressFieldView addressFieldView) {
-        injectAddressField2(addressFieldView);
+        injectAddressFieldView(addressFieldView);
     }
 
     @Override
@@ -5471,12 +5471,12 @@ public final class SportComponentImpl implements AppComponent {
 
     @Override
     public void injectFooterCompliance(FooterComplianceRegView footerComplianceRegView) {
-        injectFooterComplianceReg(footerComplianceRegView);
+        injectFooterComplianceRegView(footerComplianceRegView);
     }
 
     @Override
     public void injectGodfatherField(RegisterGodfatherFieldView godFatherFieldView) {
-        injectGodfatherFieldView(godFatherFieldView);
+        injectRegisterGodfatherFieldView(godFatherFieldView);
     }
 
     @Override
@@ -5516,7 +5516,7 @@ public final class SportComponentImpl implements AppComponent {
 
     @Override
     public void injectNoConnection(GlobalNoConnectionActivity globalNoConnectionActivity) {
-        injectGlobalNoConnection(globalNoConnectionActivity);
+        injectGlobalNoConnectionActivity(globalNoConnectionActivity);
     }
 
     @Override
@@ -5536,7 +5536,7 @@ public final class SportComponentImpl implements AppComponent {
 
     @Override
     public void injectJobFragment(RegisterJobFragment registerJobFragment) {
-        injectJobFragment2(registerJobFragment);
+        injectRegisterJobFragment(registerJobFragment);
     }
 
     @Override
@@ -5547,7 +5547,7 @@ public final class SportComponentImpl implements AppComponent {
     @Override
     public void inject(com.jaldavex.androidsportmodule.domain.mission.claim.ClaimFragment claimFragment) {
         // ClaimFragment is filled by injectClaimHandler.
-        injectClaimHandler(claimFragment);
+        injectClaimFragment(claimFragment);
     }
 
     @Override
@@ -5571,7 +5571,7 @@ public final class SportComponentImpl implements AppComponent {
 
     @Override
     public void injectThankYouRegister(ThankYouRegisterActivity thankYouRegisterActivity) {
-        injectThankYouActivity(thankYouRegisterActivity);
+        injectThankYouRegisterActivity(thankYouRegisterActivity);
     }
 
     /**
@@ -5995,7 +5995,7 @@ public final class SportComponentImpl implements AppComponent {
 
     /**
      * The parameter here is the imported androidsportmodule class, not the
-     * galsavex.feature.system class taken by injectGalsaVexSystemFragment.
+     * galsavex.feature.system class taken by injectSystem.
      */
     @Override
     public void injectLegacyGalsaVexSystemFragment(GalsaVexSystemFragment fragment) {
@@ -6155,7 +6155,7 @@ public final class SportComponentImpl implements AppComponent {
 
     /**
      * This takes the imported androidsportmodule GalsaVexSingleFragment, not the fully
-     * qualified one taken by injectGalsaVexSingleFragment.
+     * qualified one taken by injectSingle.
      */
     @Override
     public void injectLegacyGalsaVexSingleFragment(GalsaVexSingleFragment fragment) {
