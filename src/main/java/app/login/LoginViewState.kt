@@ -4,11 +4,11 @@ package app.login
  * Defaults leave only the register button enabled and no IME action.
  */
 data class LoginViewState(
-    val displayBirthdate: Boolean = false,
-    val loginButtonEnabled: Boolean = false,
-    val loginButtonLoading: Boolean = false,
-    val registerButtonEnabled: Boolean = true,
-    val usernameImeAction: CompletionState = CompletionState.UNSPECIFIED,
-    val passwordImeAction: CompletionState = CompletionState.UNSPECIFIED,
-    val birthdateImeAction: CompletionState = CompletionState.UNSPECIFIED
+    val isBirthdateEnabled: Boolean = false,
+    val isButtonEnabled: Boolean = false,
+    val isLoading: Boolean = false,
+    val isClickableTextEnabled: Boolean = true,
+    val emailCompletionState: CompletionState = CompletionState.UNSPECIFIED,
+    val passwordCompletionState: CompletionState = CompletionState.UNSPECIFIED,
+    val birthdateCompletionState: CompletionState = CompletionState.UNSPECIFIED
 )

@@ -114,7 +114,7 @@ class LoginViewModel(
         // A null birthdate counts as invalid here, so a required but blank field never reaches the
         // login call. The user just sees the generic error.
         if (isBirthdateRequired() && (birthdate?.matches(DATE_PATTERN).isNullOrFalse())) {
-            exceptionLogger.log(InvalidBirthdateException)
+            exceptionLogger.log(InvalidBirthdateException.INSTANCE)
             showGenericError()
         } else {
             val userLogin = UserCredentials(username, password, birthdate)
@@ -155,29 +155,29 @@ class LoginViewModel(
         return when (loginFailedInfos.reason) {
             LoginFailureReason.FAILED -> {
                 LoginFailData(
-                    appMessageData = AppMessageData(
+                    appMessage = AppMessageData(
                         getString(LoginStringKey.ERROR_TITLE),
                         spannableStringFactory.styled(getString(LoginStringKey.FAILED_MESSAGE)).imageFromContextDefault(
                             context
                         ),
-                        type = MessageType.ONLY_POSITIVE,
-                        positiveButtonText = getString(LoginStringKey.POSITIVE_BUTTON)
+                        buttonsWidthFormat = MessageType.ONLY_POSITIVE,
+                        positiveBtnText = getString(LoginStringKey.POSITIVE_BUTTON)
                     )
                 )
             }
 
             LoginFailureReason.WRONG_LOGIN_PASSWORD -> {
                 LoginFailData(
-                    appMessageData = AppMessageData(
+                    appMessage = AppMessageData(
                         getString(LoginStringKey.ERROR_TITLE),
                         spannableStringFactory.styled(getString(LoginStringKey.WRONG_LOGIN_MESSAGE)).imageFromContextDefault(
                             context
                         ),
-                        positiveButtonText = getString(LoginStringKey.DISMISS_BUTTON),
-                        negativeButtonText = getString(LoginStringKey.FORGOT_PASSWORD_BUTTON)
+                        positiveBtnText = getString(LoginStringKey.DISMISS_BUTTON),
+                        negativeBtnText = getString(LoginStringKey.FORGOT_PASSWORD_BUTTON)
                     ),
-                    action = LoginFailureAction.DISMISS,
-                    action2 = LoginFailureAction.GO_TO_FORGOT_PASSWORD
+                    positiveAction = LoginFailureAction.DISMISS,
+                    negativeAction = LoginFailureAction.GO_TO_FORGOT_PASSWORD
                 )
             }
 
@@ -191,12 +191,12 @@ class LoginViewModel(
                             spannableStringFactory.styled(getString(LoginStringKey.BLOCKED_MESSAGE)).imageFromContextDefault(
                                 context
                             ),
-                            type = MessageType.FIFTY_FIFTY,
-                            positiveButtonText = getString(LoginStringKey.POSITIVE_BUTTON),
-                            negativeButtonText = getString(LoginStringKey.BLOCKED_DISMISS_BUTTON)
+                            buttonsWidthFormat = MessageType.FIFTY_FIFTY,
+                            positiveBtnText = getString(LoginStringKey.POSITIVE_BUTTON),
+                            negativeBtnText = getString(LoginStringKey.BLOCKED_DISMISS_BUTTON)
                         ),
-                        action = LoginFailureAction.GO_TO_FORGOT_PASSWORD,
-                        action2 = LoginFailureAction.DISMISS
+                        positiveAction = LoginFailureAction.GO_TO_FORGOT_PASSWORD,
+                        negativeAction = LoginFailureAction.DISMISS
                     )
                 } else {
                     LoginFailData(
@@ -208,49 +208,49 @@ class LoginViewModel(
                                     formatShortDate(loginFailedInfos.reactivationDate)
                                 )
                             ).imageFromContextDefault(context),
-                            type = MessageType.ONLY_POSITIVE,
-                            positiveButtonText = getString(LoginStringKey.POSITIVE_BUTTON)
+                            buttonsWidthFormat = MessageType.ONLY_POSITIVE,
+                            positiveBtnText = getString(LoginStringKey.POSITIVE_BUTTON)
                         ),
-                        action = LoginFailureAction.DISMISS
+                        positiveAction = LoginFailureAction.DISMISS
                     )
                 }
             }
 
             LoginFailureReason.USER_COUNTRY_DOES_NOT_ALLOW_LOGIN -> {
                 LoginFailData(
-                    appMessageData = AppMessageData(
+                    appMessage = AppMessageData(
                         getString(LoginStringKey.ERROR_TITLE),
                         spannableStringFactory.styled(getString(LoginStringKey.COUNTRY_MESSAGE)).imageFromContextDefault(
                             context
                         ),
-                        type = MessageType.ONLY_POSITIVE,
-                        positiveButtonText = getString(LoginStringKey.POSITIVE_BUTTON)
+                        buttonsWidthFormat = MessageType.ONLY_POSITIVE,
+                        positiveBtnText = getString(LoginStringKey.POSITIVE_BUTTON)
                     )
                 )
             }
 
             LoginFailureReason.SESSION_TIME_LIMIT_EXCEEDED -> {
                 LoginFailData(
-                    appMessageData = AppMessageData(
+                    appMessage = AppMessageData(
                         getString(LoginStringKey.ERROR_TITLE),
                         spannableStringFactory.styled(getString(LoginStringKey.SESSION_TIME_MESSAGE)).imageFromContextDefault(
                             context
                         ),
-                        type = MessageType.ONLY_POSITIVE,
-                        positiveButtonText = getString(LoginStringKey.POSITIVE_BUTTON)
+                        buttonsWidthFormat = MessageType.ONLY_POSITIVE,
+                        positiveBtnText = getString(LoginStringKey.POSITIVE_BUTTON)
                     )
                 )
             }
 
             LoginFailureReason.PENDING_VALIDATION -> {
                 LoginFailData(
-                    appMessageData = AppMessageData(
+                    appMessage = AppMessageData(
                         getString(LoginStringKey.ERROR_TITLE),
                         spannableStringFactory.styled(getString(LoginStringKey.PENDING_VALIDATION_MESSAGE)).imageFromContextDefault(
                             context
                         ),
-                        type = MessageType.ONLY_POSITIVE,
-                        positiveButtonText = getString(LoginStringKey.POSITIVE_BUTTON)
+                        buttonsWidthFormat = MessageType.ONLY_POSITIVE,
+                        positiveBtnText = getString(LoginStringKey.POSITIVE_BUTTON)
                     )
                 )
             }
@@ -537,8 +537,8 @@ class LoginViewModel(
             message = spannableStringFactory.styled(getString(LoginStringKey.FINGERPRINT_MESSAGE)).imageFromContextDefault(
                 appContext
             ),
-            type = MessageType.ONLY_POSITIVE,
-            positiveButtonText = getString(LoginStringKey.POSITIVE_BUTTON)
+            buttonsWidthFormat = MessageType.ONLY_POSITIVE,
+            positiveBtnText = getString(LoginStringKey.POSITIVE_BUTTON)
         )
     }
 
@@ -546,8 +546,8 @@ class LoginViewModel(
         return AppMessageData(
             title = getString(LoginStringKey.DOCUMENT_UPLOAD_TITLE),
             message = getString(LoginStringKey.DOCUMENT_UPLOAD_MESSAGE),
-            type = MessageType.ONLY_POSITIVE,
-            positiveButtonText = getString(LoginStringKey.POSITIVE_BUTTON)
+            buttonsWidthFormat = MessageType.ONLY_POSITIVE,
+            positiveBtnText = getString(LoginStringKey.POSITIVE_BUTTON)
         )
     }
 
@@ -613,7 +613,7 @@ class LoginViewModel(
             }.subscribe {
                 sendEffect(
                     NavigationEvent.GoToDigest(
-                        rememberMe = isRememberMe()
+                        rememberCredentials = isRememberMe()
                     )
                 )
                 close()

@@ -14,7 +14,7 @@ import app.injection.factory.ViewModelAssistedFactory
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 import message.TransientAppMessage
-import strings.LoginStringKey
+import login.LoginStringKey
 import app.forgotpassword.tracking.ForgotPasswordTracker
 
 /**

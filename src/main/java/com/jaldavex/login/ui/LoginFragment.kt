@@ -46,7 +46,7 @@ import app.login.LoginFailData
 import app.login.LoginFailureAction
 import app.login.LoginResIds
 import app.login.NavigationEvent
-import login.applyImeAction
+import app.login.applyImeAction
 import message.TransientAppMessage
 import navigation.Navigator
 import rxview.textChanges
@@ -155,12 +155,12 @@ class LoginFragment : TransactionAwareActivity() {
         binding.loginRememberMe.setOnCheckedChangeListener(::onRememberMeChanged)
 
         viewModel.bindStateToSupportFragment(this) {
-            binding.loginBirthdateLayout.setVisible(it.isDisplayBirthdate)
-            binding.loginSubmit.isEnabled = it.isLoginButtonEnabled
-            binding.loginUsername.applyImeAction(it.usernameImeAction)
-            binding.loginPassword.applyImeAction(it.passwordImeAction)
-            binding.loginBirthdate.applyImeAction(it.birthdateImeAction)
-            binding.loginHelp.isEnabled = it.isRegisterButtonEnabled
+            binding.loginBirthdateLayout.setVisible(it.isBirthdateEnabled)
+            binding.loginSubmit.isEnabled = it.isButtonEnabled
+            binding.loginUsername.applyImeAction(it.emailCompletionState)
+            binding.loginPassword.applyImeAction(it.passwordCompletionState)
+            binding.loginBirthdate.applyImeAction(it.birthdateCompletionState)
+            binding.loginHelp.isEnabled = it.isClickableTextEnabled
         }
 
         viewModel.bindEffectsToSupportFragment(this) { effect ->

@@ -61,9 +61,9 @@ open class BaseMessageDialog : BaseDialogFragment() {
         }
 
         // One flag drives both isDismissable and cancel-on-outside-touch, so the two always agree.
-        isDismissable = appMessageData.isDismissable
+        isDismissable = appMessageData.dismissable
 
-        dialog?.setCanceledOnTouchOutside(appMessageData.isDismissable)
+        dialog?.setCanceledOnTouchOutside(appMessageData.dismissable)
     }
 
     override fun onDismiss(dialog: DialogInterface) {
