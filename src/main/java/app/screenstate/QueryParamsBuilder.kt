@@ -3,7 +3,7 @@ package app.screenstate
 import app.di.factories2.CountryCodeHolder
 import app.di.factories2.LanguageCodeHolder
 import app.di.factories2.SiteCodeHolder
-import app.logging.logThrowable
+import app.logging2.logThrowable
 import java.util.Locale
 
 /**
@@ -30,12 +30,12 @@ class QueryParamsBuilder(
         // A negative offset or limit zeroes both and is only logged, e.g. offset -1 with limit 20
         // sends limit 0, offset 0.
         if (offset != null && offset < 0) {
-            logThrowable(IllegalStateException("Offset is negative (offset = $offset)"))
+            IllegalStateException("Offset is negative (offset = $offset)").logThrowable()
             localOffset = 0
             localLimit = 0
         }
         if (limit != null && limit < 0) {
-            logThrowable(IllegalStateException("Limit is negative (limit = $limit)"))
+            IllegalStateException("Limit is negative (limit = $limit)").logThrowable()
             localOffset = 0
             localLimit = 0
         }
@@ -45,9 +45,9 @@ class QueryParamsBuilder(
         return mutableMapOf<String, String>().apply {
             arrayOf(
                 "Application".lowercase() to applicationId.toString(),
-                "CountryCode".lowercase() to countryCodeManager.getCountryCode().lowercase(Locale.getDefault()),
-                "SiteCode".lowercase() to siteCodeManager.getSiteCode().lowercase(Locale.getDefault()),
-                "Language".lowercase() to languageCodeManager.getLanguageCode().lowercase(Locale.getDefault())
+                "CountryCode".lowercase() to countryCodeManager.countryCode!!.lowercase(Locale.getDefault()),
+                "SiteCode".lowercase() to siteCodeManager.siteCode!!.lowercase(Locale.getDefault()),
+                "Language".lowercase() to languageCodeManager.languageCode!!.lowercase(Locale.getDefault())
             ).forEach { (key, value) -> put(key, value) }
 
             // Limit and offset are added only when both are set

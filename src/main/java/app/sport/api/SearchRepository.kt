@@ -12,17 +12,17 @@ class SearchRepository(
     /**
      * The service is created once per repository, from the CDN Retrofit instance.
      */
-    private val service = retrofitCdn.create(OfferSearchService::class.java)
+    private val service = retrofitCdn.create(SportEventsApi::class.java)
 
     /**
      * Always requests the first page (offset 0, at most 40 items). No further pages are fetched.
      */
     fun search(searchQuery: String): Single<List<SearchItem>> {
-        return service.getSearchResults(
-            options = cacheKeyHelper.getQueryParams(
+        return service.getSportEvents(
+            cacheKeyHelper.buildParams(
                 offset = SEARCH_OFFSET,
                 limit = SEARCH_LIMIT,
-                otherParams = arrayOf(KEY_SEARCH_QUERY to searchQuery),
+                *arrayOf(KEY_SEARCH_QUERY to searchQuery),
             ),
         ).map {
             // Runs once for each response the service emits.
@@ -31,11 +31,11 @@ class SearchRepository(
     }
 
     fun searchBySport(searchQuery: String, sportId: Int): Single<List<SearchItem>> {
-        return service.getSearchResults(
-            options = cacheKeyHelper.getQueryParams(
+        return service.getSportEvents(
+            cacheKeyHelper.buildParams(
                 offset = SEARCH_OFFSET,
                 limit = SEARCH_LIMIT,
-                otherParams = arrayOf(
+                *arrayOf(
                     KEY_SEARCH_QUERY to searchQuery,
                     KEY_SPORT_ID to sportId.toString(),
                 ),

@@ -16,7 +16,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import app.di.factories2.LanguageCodeHolder
 import app.di.factories2.SiteCodeHolder
-import logging.logThrowable
+import app.logging2.logThrowable
 import app.login.LoginManager
 import message.TransientAppMessage
 import app.res.StringResourceIds

@@ -11,7 +11,7 @@ import java.net.URL
 import java.security.cert.X509Certificate
 import javax.net.ssl.SSLException
 import javax.net.ssl.X509TrustManager
-import logging.logThrowable
+import app.logging2.logThrowable
 import app.payment.ItemCount
 
 class WebViewNavigationState {
@@ -112,7 +112,7 @@ class WebViewNavigationState {
 
         if (!host && url.contains("jaldavex")) {
             // log URLs that mention jaldavex outside of their host
-            logThrowable(UnhandledExternalUrlException(url))
+            UnhandledExternalUrlException(url).logThrowable()
         }
 
         if (!inAppEnabled && url.contains("paypal")) {

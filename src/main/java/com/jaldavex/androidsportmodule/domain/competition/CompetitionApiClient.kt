@@ -32,7 +32,7 @@ class CompetitionApiClient(
         // repeated parameter inside a single entry. Null ids give an empty value. Dates are joined
         // the same way with "&date=".
         return competitionServiceCdn.getEvents(
-            queryParams = cacheKeyHelper.buildParams(
+            cacheKeyHelper.buildParams(
                 offset = range.offset,
                 limit = range.limit,
                 "sortBy" to "ByDateAsc",

@@ -40,12 +40,11 @@ class CompetitionRepository(
     fun createCompetitionEventsPolling(
         competitionId: Int,
     ): PagingDataSource<SportEventDto> {
-        // Every cycle reloads the competition's full event list, not a range. The 5L period and
-        // cyclic flag are shared with the outrights poller.
+        // Every cycle reloads the competition's full event list, not a range. The 5L period is
+        // shared with the outrights poller.
         return pollingDataSouceProvider.create(
             5L,
-            pageLoader = { competitionApiClient.fetchCompetitionEvents(competitionId) },
-            isCyclic = true,
+            apiCall = { competitionApiClient.fetchCompetitionEvents(competitionId) },
         )
     }
 
@@ -54,8 +53,7 @@ class CompetitionRepository(
     ): PagingDataSource<SportEventDto> {
         return pollingDataSouceProvider.create(
             5L,
-            pageLoader = { competitionApiClient.fetchCompetitionOutrights(competitionId) },
-            isCyclic = true,
+            apiCall = { competitionApiClient.fetchCompetitionOutrights(competitionId) },
         )
     }
 }

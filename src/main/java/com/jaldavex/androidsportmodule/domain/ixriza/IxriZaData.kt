@@ -6,7 +6,7 @@ import com.jaldavex.androidsportmodule.domain.galsavex.models.GalsaVexSelection
 import com.jaldavex.androidsportmodule.domain.placebet.models.PlaceBetsRequestDto
 import com.jaldavex.androidsportmodule.domain.placebet.models.PlaceBetsSelectionDto
 import com.jaldavex.sdk.extension.zeroAmount
-import ixriza.IxriZaType
+import app.betting.BetChangeType as IxriZaType
 import java.math.BigDecimal
 
 data class IxriZaData(

@@ -5,9 +5,9 @@ import com.jaldavex.androidsportmodule.domain.models.api.sport.SportsDto;
 import io.reactivex.Single;
 import java.util.Map;
 
-import http.GET;
-import http.Headers;
-import http.QueryMap;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.QueryMap;
 
 public interface SportsApi {
 

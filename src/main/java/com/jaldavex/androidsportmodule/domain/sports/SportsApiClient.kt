@@ -10,7 +10,7 @@ class SportsApiClient(
     private val cacheKeyHelper: QueryParamsBuilder
 ) {
 
-    private val sportsServiceCdn = retrofitCdn.create(SportsServiceCdn::class.java)
+    private val sportsServiceCdn = retrofitCdn.create(SportsApi::class.java)
 
     val sports: Single<SportsDto>
         get() {

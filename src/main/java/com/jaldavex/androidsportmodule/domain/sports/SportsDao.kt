@@ -71,7 +71,7 @@ class SportsDao(
     fun getTopCompetitions(): List<Competition> {
         val topCompetitions = arrayListOf<Competition>()
         competitions.forEach {
-            if (it.allSportsTop.enabled) {
+            if (it.allSportsTop.isTop) {
                 topCompetitions.add(it)
             }
         }
@@ -91,7 +91,7 @@ class SportsDao(
         val competitionsForSport = getCompetitionsForSport(sportId)
 
         competitionsForSport.forEach {
-            if (it.sportTop.enabled) {
+            if (it.sportTop.isTop) {
                 topCompetitions.add(it)
             }
         }
@@ -106,7 +106,7 @@ class SportsDao(
     fun getTopSports(): List<Sport> {
         val topSports = arrayListOf<Sport>()
         sports.forEach {
-            if (it.top.enabled) {
+            if (it.top.isTop) {
                 topSports.add(it)
             }
         }

@@ -1,13 +1,15 @@
 package com.jaldavex.androidsportmodule.domain.sports
 
 import app.sport.model.Country
-import country.toDomain
+import app.sport.model.toCountry
 import app.sport2.SportDetailsModel
 import com.jaldavex.androidsportmodule.domain.models.Competition
 import com.jaldavex.androidsportmodule.domain.models.PinnedCompetition
 import com.jaldavex.androidsportmodule.domain.models.Sport
 import com.jaldavex.androidsportmodule.domain.models.api.sport.SportsDto
-import com.jaldavex.androidsportmodule.domain.models.toDomain
+import com.jaldavex.androidsportmodule.domain.models.toCompetition
+import com.jaldavex.androidsportmodule.domain.models.toPinnedCompetition
+import com.jaldavex.androidsportmodule.domain.models.toSport
 import io.reactivex.Completable
 import io.reactivex.Single
 
@@ -54,10 +56,10 @@ class SportsRepository(
     )
 
     private fun mapSportsDto(sportsDto: SportsDto) {
-        val sports = sportsDto.sports.map { it.toDomain() }
-        val pinnedCompetitions = sportsDto.pinnedSportsCompetitions.map { it.toDomain() }
-        val competitions = sportsDto.sports.map { sport -> sport.competitions.map { it.toDomain(sport.id) } }.flatten()
-        val countries = sportsDto.sports.map { sport -> sport.competitions.map { competition -> competition.country?.toDomain() } }.flatten()
+        val sports = sportsDto.sports.map { it.toSport() }
+        val pinnedCompetitions = sportsDto.pinnedSportsCompetitions.map { it.toPinnedCompetition() }
+        val competitions = sportsDto.sports.map { sport -> sport.competitions.map { it.toCompetition(sport.id) } }.flatten()
+        val countries = sportsDto.sports.map { sport -> sport.competitions.map { competition -> competition.country?.toCountry() } }.flatten()
 
         sportsDao.saveSports(
             sports = sports,

@@ -19,7 +19,7 @@ import extensions.bindEffectsToFragment
 import extensions.bindStateToFragment
 import extensions.exhaustive
 import io.reactivex.Observable
-import logging.logThrowable
+import app.logging2.logThrowable
 import rx.lifecycle.RxSupportFragment
 import com.trello.rxlifecycle3.android.FragmentEvent
 import sport.R
@@ -100,7 +100,7 @@ open class PreLoadedBottomSheetDialogFragment : RxSupportFragment() {
         (contentView as? HasStateRelay)?.also {
             viewModel.bindState(it.stateRelay)
         } ?: kotlin.run {
-            logThrowable(ContentViewStateException("contentView need to implement ContentViewStateProvider ($contentView)"))
+            ContentViewStateException("contentView need to implement ContentViewStateProvider ($contentView)").logThrowable()
         }
 
         viewModel.bindStateToFragment(this) { viewState ->

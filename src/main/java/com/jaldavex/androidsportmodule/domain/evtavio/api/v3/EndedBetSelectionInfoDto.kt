@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Both fields default to null, so absent keys parse as null.
  */
 @JsonClass(generateAdapter = true)
-internal data class EndedBetSelectionInfoDto(
+data class EndedBetSelectionInfoDto(
     @Json(name = "result")
     val result: Int? = null,
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class LiveExtraDataDto(
+data class LiveExtraDataDto(
     @Json(name = "liveFacts")
     val liveFacts: List<LiveFactDto>? = null,
 

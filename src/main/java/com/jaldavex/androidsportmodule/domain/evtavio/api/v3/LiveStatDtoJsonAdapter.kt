@@ -33,7 +33,7 @@ class LiveStatDtoJsonAdapter(moshi: Moshi) : JsonAdapter<LiveStatDto>() {
   private var constructor: Constructor<LiveStatDto>? = null
 
   override fun fromJson(reader: JsonReader): LiveStatDto {
-    var result: LiveStatDto? = null
+    val result: LiveStatDto
     // Starts with every bit set. Reading field n clears bit n, so a bit still set means that field
     // never appeared. An explicit JSON null still clears its bit, and a repeated name overwrites
     // the earlier value.

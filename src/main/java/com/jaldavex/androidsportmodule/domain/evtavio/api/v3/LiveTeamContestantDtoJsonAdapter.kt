@@ -35,7 +35,7 @@ class LiveTeamContestantDtoJsonAdapter(moshi: Moshi) :
   private var constructor: Constructor<LiveTeamContestantDto>? = null
 
   override fun fromJson(reader: JsonReader): LiveTeamContestantDto {
-    var result: LiveTeamContestantDto? = null
+    val result: LiveTeamContestantDto
     // All bits start set. Reading the field at index n clears bit n, so the low ten bits record
     // which fields were absent. An explicit JSON null still counts as present, and a duplicate
     // name keeps the last value.

@@ -27,7 +27,7 @@ class MultipleBoostInfoDtoJsonAdapter(moshi: Moshi) : JsonAdapter<MultipleBoostI
   private var constructor: Constructor<MultipleBoostInfoDto>? = null
 
   override fun fromJson(reader: JsonReader): MultipleBoostInfoDto {
-    var result: MultipleBoostInfoDto? = null
+    val result: MultipleBoostInfoDto
     // Bits start set and are cleared as each field is read. A JSON null still clears its bit.
     var mask = -1
     var percent: Double? = null

@@ -28,7 +28,7 @@ class PlacedBetDtoJsonAdapter(
         "endedBetInfo", "ongoingBetInfo", "performedCashOutsInfo", "currentCashOutInfo",
         "isMultipleBoostApplied", "multipleBoostInfo", "systemBetInfo", "isDradalor", "hasBoostedOdds")
 
-    private val selectionsListAdapter: JsonAdapter<List<PlacedBetSelectionDto>> = moshi.adapter(Types.j(List::class.java,
+    private val selectionsListAdapter: JsonAdapter<List<PlacedBetSelectionDto>> = moshi.adapter(Types.newParameterizedType(List::class.java,
         PlacedBetSelectionDto::class.java), emptySet(), "betSelections")
 
     /**
@@ -76,7 +76,7 @@ class PlacedBetDtoJsonAdapter(
     }
 
     override fun fromJson(reader: JsonReader): PlacedBetDto {
-        reader.c()
+        reader.beginObject()
         var selections: List<PlacedBetSelectionDto>? = null
         var amount: Double? = null
         var initialAmount: Double? = null
@@ -97,13 +97,13 @@ class PlacedBetDtoJsonAdapter(
         // Starts with all 32 bits set. Each recognised key clears the bit at its option index, so
         // seeing "amount" (index 1) ands with 0xfffffffd and clears bit 1.
         var mask0 = -1
-        while (reader.h()) {
+        while (reader.hasNext()) {
             // A repeated key overwrites the earlier value. Its bit is already cleared, so the mask
             // is unaffected.
-            when (reader.G(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.O()
-                    reader.Q()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -194,7 +194,7 @@ class PlacedBetDtoJsonAdapter(
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // 0xfffe0000 is -1 with the low 17 bits cleared, which happens only when all 17 keys were
         // seen. A body without "date" leaves bit 4 set, giving mask0 = 0xfffe0010 and the
         // reflective path.
@@ -240,7 +240,7 @@ class PlacedBetDtoJsonAdapter(
                 Boolean::class.javaObjectType,
                 Boolean::class.javaObjectType,
                 Int::class.javaPrimitiveType,
-                Util.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
             // The synthetic constructor uses the bits still set in mask0 to pick which parameters
             // take their declared default. Every default is currently null, so both branches give
@@ -277,45 +277,45 @@ class PlacedBetDtoJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values."
                 )
         }
-        writer.c()
+        writer.beginObject()
         // Every key is written on each call, in the same order as options, even when the property
         // is null.
-        writer.l("betSelections")
+        writer.name("betSelections")
         selectionsListAdapter.toJson(writer, value.betSelections)
-        writer.l("amount")
+        writer.name("amount")
         doubleAdapter.toJson(writer, value.amount)
-        writer.l("initialAmount")
+        writer.name("initialAmount")
         doubleAdapter.toJson(writer, value.initialAmount)
-        writer.l("identifier")
+        writer.name("identifier")
         stringAdapter.toJson(writer, value.identifier)
-        writer.l("date")
+        writer.name("date")
         dateAdapter.toJson(writer, value.date)
-        writer.l("odds")
+        writer.name("odds")
         doubleAdapter.toJson(writer, value.odds)
-        writer.l("reference")
+        writer.name("reference")
         stringAdapter.toJson(writer, value.reference)
-        writer.l("isAvailableForCashOut")
+        writer.name("isAvailableForCashOut")
         booleanAdapter.toJson(writer, value.isAvailableForCashOut)
-        writer.l("endedBetInfo")
+        writer.name("endedBetInfo")
         endedBetInfoDtoAdapter.toJson(writer, value.endedBetInfo)
-        writer.l("ongoingBetInfo")
+        writer.name("ongoingBetInfo")
         ongoingBetInfoDtoAdapter.toJson(writer, value.ongoingBetInfo)
-        writer.l("performedCashOutsInfo")
+        writer.name("performedCashOutsInfo")
         performedCashOutsInfoDtoAdapter.toJson(writer, value.performedCashOutsInfo)
-        writer.l("currentCashOutInfo")
+        writer.name("currentCashOutInfo")
         currentCashOutInfoDtoAdapter.toJson(writer, value.currentCashOutInfo)
-        writer.l("isMultipleBoostApplied")
+        writer.name("isMultipleBoostApplied")
         booleanAdapter.toJson(writer, value.isMultipleBoostApplied)
-        writer.l("multipleBoostInfo")
+        writer.name("multipleBoostInfo")
         multipleBoostInfoDtoAdapter.toJson(writer, value.multipleBoostInfo)
-        writer.l("systemBetInfo")
+        writer.name("systemBetInfo")
         systemBetInfoDtoAdapter.toJson(writer, value.systemBetInfo)
-        writer.l("isDradalor")
+        writer.name("isDradalor")
         booleanAdapter.toJson(writer, value.isDradalor)
-        writer.l("hasBoostedOdds")
+        writer.name("hasBoostedOdds")
         // The hasBoost property goes out under "hasBoostedOdds", so a written object reads back
         // through index 16 into the same property.
         booleanAdapter.toJson(writer, value.hasBoost)
-        writer.g()
+        writer.endObject()
     }
 }

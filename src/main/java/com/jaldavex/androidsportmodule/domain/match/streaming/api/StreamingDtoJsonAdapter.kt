@@ -142,7 +142,7 @@ internal class StreamingDtoJsonAdapter(
         this.constructorRef = constructor
       }
       // The trailing null fills the DefaultConstructorMarker parameter.
-      return constructor.newInstance(externalId, url, hlsUrl, clientIp, authToken, provider,
+      return constructor!!.newInstance(externalId, url, hlsUrl, clientIp, authToken, provider,
           isAvailable, isUserEligible, isPlayerSelfHosted, ratio, mask0, null)
     }
   }
