@@ -11,7 +11,9 @@ import butterknife.Unbinder;
 import com.jaldavex.androidsportmodule.core.ui.widget.DraggingView;
 import com.jaldavex.toolbar.JaldavexToolbar;
 
-import resources.ColorIds;
+import androidx.core.content.ContextCompat;
+
+import reg.jaldavex.sport.R;
 import app.res.StringResourceIds;
 import app.res.ViewIds;
 
@@ -28,7 +30,7 @@ public class DialogActivity_ViewBinding implements Unbinder {
         dialogActivity.mTvCloseText = Utils.findRequiredViewAsType(view, ViewIds.closeText, "field 'mTvCloseText'", TextView.class);
         Context context = view.getContext();
         Resources res = context.getResources();
-        dialogActivity.mBlackAlpha80Color = q0.b_2.d(context, ColorIds.blackAlpha80);
+        dialogActivity.mBlackAlpha80Color = ContextCompat.getColor(context, R.color.blackAlpha80);
         dialogActivity.mTextRelease = res.getString(StringResourceIds.textRelease);
         dialogActivity.mTextPull = res.getString(StringResourceIds.textPull);
         dialogActivity.mTextPush = res.getString(StringResourceIds.textPush);

@@ -3,8 +3,8 @@ package com.jaldavex.androidsportmodule.domain.mission.claim
 import android.widget.TextView
 import app.format.CurrencyHelper
 import app.res.ColorIds
-import app.res.PluralsIds
-import app.res.RawIds
+import reg.jaldavex.sport.R.plurals as PluralsIds
+import reg.jaldavex.sport.R.raw as RawIds
 import app.res.ViewIds
 import mission2.MissionBonusType
 import com.jaldavex.mission.model.Mission

@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment
 import app.logging2.Logger
 import app.res.DimenIds
 import app.res.LayoutIds
-import app.res.StyleIds
+import reg.jaldavex.sport.R.style as StyleIds
 import app.res.ViewIds
 import app.ui.color.withAlpha
 import app.ui2.Vibration

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Both fields default to null, so a response missing either key still parses.
  */
 @JsonClass(generateAdapter = true)
-internal data class EndedBetDetailInfoDto(
+data class EndedBetDetailInfoDto(
     @Json(name = "winningSelectionResources")
     val winningSelectionResources: WinningSelectionResourcesDto? = null,
 
