@@ -6,7 +6,7 @@ import app.binding.IconRowBinding
 import com.jaldavex.epoxy.ViewBindingKotlinModel
 import com.jaldavex.offer.ui.sports.ItemMetadata
 import com.jaldavex.offer.ui.sports.SportsListItem
-import com.jaldavex.sdk.extension.getColorCompat
+import com.jaldavex.sdk.extension.getColor as getColorCompat
 import com.jaldavex.sdk.extension.setVisible
 import app.resources.ColorIds
 import resources.DrawableRes

@@ -59,7 +59,7 @@ import com.jaldavex.user.domain.bonus.Bonus
 import deeplink.DeepLinkPathParser
 import app.meldalio.MeldaLioRegistry
 import identity.stepsFor
-import timber.log.Timber
+import logging.DebugLog
 import app.navigation.Navigator
 import regulation.UserRegulationBehavior
 import resources.R
@@ -164,7 +164,7 @@ abstract class AppNavigator(
             val uri = Uri.parse(deepLink)
             response = tryDispatchManualDeeplink(activity = activity, uri = uri, source = source, extra = extra)
         } catch (e: Exception) {
-            Timber.logError(e, "Cannot execute deeplink: '$deepLink'")
+            DebugLog.logError(e, "Cannot execute deeplink: '$deepLink'")
         }
         return response
     }

@@ -24,7 +24,7 @@ import java.net.URISyntaxException;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import timber.log.Timber;
+import logging.DebugLog;
 /**
  * Web view client with progress management.
  */
@@ -94,7 +94,7 @@ public class ProgressWebViewClient extends WebViewClient {
             final HashMap<String, String> params = UrlUtils.parseQuery(url);
             queryParams.putAll(params);
         } catch (URISyntaxException e) {
-            Timber.error(e);
+            DebugLog.error(e);
         }
     }
 

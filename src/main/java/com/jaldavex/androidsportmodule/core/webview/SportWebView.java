@@ -26,7 +26,7 @@ import javax.net.ssl.X509TrustManager;
 
 import perf.PerformanceTracer;
 
-import timber.log.Timber;
+import logging.DebugLog;
 /**
  * A WebView that fetches its start URL from a WebViewHost and loads it, offering retry or close
  * when the fetch fails. init must run first, because most methods here use webClient.
@@ -91,9 +91,9 @@ public class SportWebView extends WebView {
         // A cancellation means the URL is no longer wanted, so it is only logged and no dialog is
         // shown.
         if (e instanceof CancellationException) {
-            Timber.info("Cannot retrieve the URL, but not needed anymore");
+            DebugLog.info("Cannot retrieve the URL, but not needed anymore");
         } else {
-            Timber.error(e, "Cannot retrieve the URL");
+            DebugLog.error(e, "Cannot retrieve the URL");
             new AlertDialog.Builder(view.getContext(), StyleResourceIds.alertDialogTheme)
                     .setTitle(StringResourceIds.urlErrorTitle)
                     .setMessage(StringResourceIds.urlErrorMessage)

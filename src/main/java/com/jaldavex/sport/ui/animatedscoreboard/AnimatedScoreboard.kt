@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.lifecycle2.bindRelayEffectsToView
 import app.lifecycle2.bindRelayStateToView
-import app.lifecycle2.exhaustive
+import com.jaldavex.architecture.extensions.exhaustive
 import app.sport.model.SportEventType
 import com.trello.rxlifecycle3.android.RxLifecycleAndroid
 import com.jaldavex.sdk.extension.discardDisposable

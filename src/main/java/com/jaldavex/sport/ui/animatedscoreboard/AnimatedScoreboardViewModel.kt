@@ -2,7 +2,7 @@ package com.jaldavex.sport.ui.animatedscoreboard
 
 import android.content.Context
 import app.ids.StateHolder
-import app.lifecycle2.exhaustive
+import com.jaldavex.architecture.extensions.exhaustive
 import com.jaldavex.sdk.extension.discardDisposable
 import com.jaldavex.sport.obraria.configuration.AnimatedScoreboardWidgetConfiguration
 import com.jaldavex.sport.ui.widget.ContentViewState

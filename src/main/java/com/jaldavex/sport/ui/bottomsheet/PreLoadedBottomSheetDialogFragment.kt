@@ -15,9 +15,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.jakewharton.rxrelay2.PublishRelay
 import databinding.FragmentBaseBottomSheetDialogBinding
 import sport.di.sportInjectorFor
-import extensions.bindEffectsToFragment
-import extensions.bindStateToFragment
-import extensions.exhaustive
+import app.lifecycle2.bindEffectsToFragment
+import app.lifecycle2.bindStateToFragment
+import com.jaldavex.architecture.extensions.exhaustive
 import io.reactivex.Observable
 import app.logging2.logThrowable
 import rx.lifecycle.RxSupportFragment

@@ -3,7 +3,7 @@ package com.jaldavex.sport.ui.bottomsheet
 import android.content.Context
 import com.jaldavex.architecture.FragmentBaseViewModel
 import com.jaldavex.sport.ui.widget.BottomSheetActivityEffectState
-import extensions.exhaustive
+import com.jaldavex.architecture.extensions.exhaustive
 import io.reactivex.Observable
 
 class PreLoadedBottomSheetViewModel(

@@ -12,9 +12,9 @@ import com.jaldavex.architecture.di.ViewModelFactoryComponent
 import com.jaldavex.sdk.navigation.LocaleWrappingActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import databinding.ActivityBottomSheetBinding
-import extensions.bindEffectsToActivity
-import extensions.bindStateToActivity
-import extensions.exhaustive
+import app.lifecycle2.bindEffectsToActivity
+import app.lifecycle2.bindStateToActivity
+import com.jaldavex.architecture.extensions.exhaustive
 import app.ids.StatefulViewModel
 
 /**

@@ -9,8 +9,7 @@ class CartViewModel(private val betsSettingsManager: ZalriTixStore) {
      * so changes apply on the next update.
      */
     fun isOddsValid(cart: Cart): Boolean {
-        return cart.count >= 1 && isWithinTolerance(
-            cart.odds,
+        return cart.count >= 1 && cart.odds.isWithinTolerance(
             betsSettingsManager.currentSettings.oddsThreshold.toDouble()
         )
     }

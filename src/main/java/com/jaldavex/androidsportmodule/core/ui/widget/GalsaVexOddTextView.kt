@@ -11,12 +11,13 @@ import app.res.DimenIds
 import app.res.DrawableIds
 import res.FontIds
 import com.jaldavex.betting.api.MarketSelectionDto
-import com.jaldavex.sdk.extension.absoluteSizeMarker
+import com.jaldavex.sdk.extension.OccurrenceMode
+import com.jaldavex.sdk.extension.applyAbsoluteSize
 import com.jaldavex.sdk.extension.applyTypefaceToMarker
 import com.jaldavex.sdk.extension.colorAllOccurrences
-import com.jaldavex.sdk.extension.getColorCompat
+import com.jaldavex.sdk.extension.getColor as getColorCompat
 import com.jaldavex.sdk.extension.getTypefaceStyled
-import com.jaldavex.sdk.extension.getZeroCurrency
+import com.jaldavex.sdk.extension.zeroCurrency
 import com.jaldavex.sdk.extension.strikethroughMatches
 import java.math.BigDecimal
 
@@ -33,7 +34,7 @@ class GalsaVexOddTextView @JvmOverloads constructor(
     private val blackColor by lazy { context.getColorCompat(ColorIds.black) }
     private val orangeColor by lazy { context.getColorCompat(ColorIds.orange) }
 
-    private var previousOdds = getZeroCurrency()
+    private var previousOdds = zeroCurrency
     private var referenceOdds: BigDecimal? = null
     private var selectionId: Long? = null
     private var animateChanges = true
@@ -50,7 +51,7 @@ class GalsaVexOddTextView @JvmOverloads constructor(
         marketSelection: MarketSelectionDto,
         referenceOdds: BigDecimal? = null
     ) {
-        var oddDiff = getZeroCurrency()
+        var oddDiff = zeroCurrency
 
         // Parsed from its string form so the BigDecimal keeps the digits as printed.
         val currentOdds = BigDecimal(marketSelection.odds.toString())
@@ -75,10 +76,10 @@ class GalsaVexOddTextView @JvmOverloads constructor(
      * from the previous call.
      */
     fun updateOdds(odds: BigDecimal, referenceOdds: BigDecimal? = null) {
-        var oddDiff = getZeroCurrency()
+        var oddDiff = zeroCurrency
         // This path has no selection id, so a zero previous value marks the first call and no
         // arrow is shown. A real previous odds of zero also suppresses the arrow.
-        if (previousOdds.compareTo(getZeroCurrency()) > 0) {
+        if (previousOdds.compareTo(zeroCurrency) > 0) {
             oddDiff = odds.subtract(previousOdds)
         }
         this.referenceOdds = referenceOdds
@@ -106,7 +107,7 @@ class GalsaVexOddTextView @JvmOverloads constructor(
                 formatted.applyTypefaceToMarker(formattedMainOdds, markerTypeface)
                     .colorAllOccurrences(formattedMainOdds, context.getColorCompat(ColorIds.markerColor))
                     .strikethroughMatches(formattedMainOdds)
-                    .absoluteSizeMarker(formattedMainOdds, resources.getDimensionPixelSize(DimenIds.markerTextSize))
+                    .applyAbsoluteSize(formattedMainOdds, resources.getDimensionPixelSize(DimenIds.markerTextSize), OccurrenceMode.ALL)
             }
         }
 
@@ -114,9 +115,9 @@ class GalsaVexOddTextView @JvmOverloads constructor(
 
         // Kotlin's > uses compareTo, so scale is ignored. For example, 1.50 against 1.5 is no
         // change and clears the arrow.
-        if (oddsDelta > getZeroCurrency()) {
+        if (oddsDelta > zeroCurrency) {
             showIncrease()
-        } else if (oddsDelta < getZeroCurrency()) {
+        } else if (oddsDelta < zeroCurrency) {
             showDecrease()
         } else {
             resetColor()

@@ -10,7 +10,7 @@ import app.res.DimenIds
 import app.res.DrawableIds
 import com.jaldavex.betting.api.MarketSelectionDto
 import com.jaldavex.sdk.extension.getBitmap
-import com.jaldavex.sdk.extension.getZeroCurrency
+import com.jaldavex.sdk.extension.zeroCurrency
 import java.math.BigDecimal
 
 class HandicapTextView @JvmOverloads constructor(
@@ -22,8 +22,8 @@ class HandicapTextView @JvmOverloads constructor(
     private val negativeIcon: Bitmap = getBitmap(context, DrawableIds.handicapNegativeIcon)
 
     private var marketSelectionId: Long = 0
-    private var previousHandicap: BigDecimal = getZeroCurrency()
-    private var handicapDelta: BigDecimal = getZeroCurrency()
+    private var previousHandicap: BigDecimal = zeroCurrency
+    private var handicapDelta: BigDecimal = zeroCurrency
 
     /**
      * The icon goes to the right of the widest laid-out line, plus iconSpacing. The end padding
@@ -44,9 +44,9 @@ class HandicapTextView @JvmOverloads constructor(
 
             // Nothing is drawn while no line has any width.
             if (farthestLinePos > 0) {
-                if (handicapDelta > getZeroCurrency()) {
+                if (handicapDelta > zeroCurrency) {
                     canvas.drawBitmap(positiveIcon, (farthestLinePos + iconSpacing), (height / 2f - positiveIcon.height / 2f), null)
-                } else if (handicapDelta < getZeroCurrency()) {
+                } else if (handicapDelta < zeroCurrency) {
                     // The positive icon is centred vertically, while this icon's bottom edge sits
                     // on the centre line. With a view height of 40 and an icon height of 10, the
                     // tops are at 15 and 10.
@@ -66,7 +66,7 @@ class HandicapTextView @JvmOverloads constructor(
     }
 
     fun setMarketSelection(marketSelection: MarketSelectionDto) {
-        handicapDelta = getZeroCurrency()
+        handicapDelta = zeroCurrency
 
         // A delta exists only for a repeated id. Because the initial id is 0, the first call, and
         // ids of 0 or below, always give no icon.

@@ -29,7 +29,7 @@ import com.jaldavex.sdk.android.tooltip.Tooltip
 import com.jaldavex.sdk.animation.BalanceAnimationHelper
 import com.jaldavex.sdk.extension.discardDisposable
 import com.jaldavex.sdk.extension.dismissFragment
-import com.jaldavex.sdk.extension.getColorCompat
+import com.jaldavex.sdk.extension.getColor as getColorCompat
 import com.jaldavex.sdk.extension.setClipRecursive
 import com.jaldavex.sdk.navigation.SafeTransactionBase
 import com.jaldavex.sdk.widget.AnimatedBalanceTextView

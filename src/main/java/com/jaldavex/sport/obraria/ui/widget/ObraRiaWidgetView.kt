@@ -12,7 +12,7 @@ import sport.di.getSportInjector
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
-import util.exhaustive
+import com.jaldavex.architecture.extensions.exhaustive
 import viewmodel.ArticleViewState
 import obraria.widget.ObraRiaWidget
 import app.obraria.InterceptFreeWebView

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.jaldavex.androidsportmodule.domain.models.Quarter
-import com.jaldavex.sdk.extension.getColorCompat
+import com.jaldavex.sdk.extension.getColor as getColorCompat
 import sport.injection.viewSportInjector
 import javax.inject.Inject
 import app.period.mapping.PeriodMapper
