@@ -6,13 +6,12 @@ import app.betting.selection.GalsaVexEvent
 import app.contentcenter.ContentCenterBadgeCounter
 import app.meldalio.MeldaLioRegistry
 import jalvedor.GalsaVexManager
-import betstatus.PlaceBetStatus
+import placebet.PlaceBetStatus
 import betting.live.EvtaVioCountManager
 import com.jaldavex.androidsportmodule.features.match.newmatchpage.MatchPageEventTracker
 import com.jaldavex.galsavex.domain.GalsaVexManagerV2
 import com.jaldavex.rox.SdkFacade
 import io.reactivex.Observable
-import kotlin.collections.SetsKt
 import placebet.PlaceBetRepository
 import rox.events.AppsFlyerDataProvider
 import filter.LongFilter
@@ -31,7 +30,7 @@ object BettingModule {
     ): Observable<GalsaVexEvent> {
         // The flag is read once, when the stream is provided. A later toggle does not switch
         // sources for existing subscribers.
-        return if (meldaLioManager.galsaVexV2FrontEnabledFeature().isEnabled()) {
+        return if (meldaLioManager.galsaVexV2FrontEnabledFeature.isEnabled()) {
             galsaVexManagerV2.getEvents()
         } else {
             galsaVexManagerV1.galsaVexChange
@@ -51,7 +50,7 @@ object BettingModule {
         // current toggle state.
         return object : LongFilter {
             override fun matchesId(id: Long): Boolean {
-                return if (meldaLioManager.galsaVexV2FrontEnabledFeature().isEnabled()) {
+                return if (meldaLioManager.galsaVexV2FrontEnabledFeature.isEnabled()) {
                     // Linear scan over the V2 selections by id.
                     galsaVexManagerV2.getSelections().any { it.id == id }
                 } else {
@@ -78,7 +77,7 @@ object BettingModule {
             override fun getSelectionCount(): Int {
                 // Read per call for the same reason as matchesId. Both branches must count the
                 // same selections that matchesId checks.
-                return if (meldaLioManager.galsaVexV2FrontEnabledFeature().isEnabled()) {
+                return if (meldaLioManager.galsaVexV2FrontEnabledFeature.isEnabled()) {
                     galsaVexManagerV2.getSelections().size
                 } else {
                     galsaVexManagerV1.countSelections()
@@ -93,9 +92,9 @@ object BettingModule {
         roxAppsflyerDataProvider: AppsFlyerDataProvider,
         rox: SdkFacade
     ): MatchPageTracker {
-        // Wraps a single MatchPageEventTracker passed through SetsKt.a.
+        // Wraps a single MatchPageEventTracker passed through setOf.
         return MatchPageTracker(
-            SetsKt.a(
+            setOf(
                 MatchPageEventTracker(
                     context,
                     roxAppsflyerDataProvider,

@@ -4,6 +4,8 @@ import com.squareup.moshi.Moshi
 import io.reactivex.schedulers.Schedulers
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.moshi.MoshiConverterFactory
 
 object RetrofitModule {
 
@@ -19,8 +21,8 @@ object RetrofitModule {
         return Retrofit.Builder()
             .baseUrl(baseUrl)
             .client(okHttpClient)
-            .addConverterFactory(s50.a_2.f(moshiConfig))
-            .addCallAdapterFactory(q50.h_2.e(Schedulers.b()))
+            .addConverterFactory(MoshiConverterFactory.create(moshiConfig))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .build()
     }
 
