@@ -6,6 +6,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.view.animation.AccelerateInterpolator
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import animation.PulseInterpolator
 import com.jaldavex.sdk.extension.makeInvisible
@@ -14,7 +16,6 @@ import com.jaldavex.sdk.extension.setVisible
 import com.jaldavex.sport.R
 import sport.di.getSportInjector
 import app.format.OddsFormatter
-import kotlinx.android.synthetic.main.cart_button.view.*
 
 internal class CartButton @JvmOverloads constructor(
     context: Context,
@@ -24,6 +25,10 @@ internal class CartButton @JvmOverloads constructor(
 
     // Must be set before updateCart. Injection skips it in edit mode.
     lateinit var viewModel: CartViewModel
+
+    private val cart_icon: ImageView get() = findViewById(R.id.cart_icon)
+    private val cart_count: TextView get() = findViewById(R.id.cart_count)
+    private val cart_odds: TextView get() = findViewById(R.id.cart_odds)
 
     private enum class AnimationType { SHOW, HIDE, PULSE }
 
