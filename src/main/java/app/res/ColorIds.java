@@ -10,6 +10,10 @@ public final class ColorIds {
     private ColorIds() {
     }
 
+    // part sport-galsavex
+    public static final int boostHighlight = R.color.boostHighlight;
+    public static final int multiplusAccent = R.color.multiplusAccent;
+    public static final int systemSpinnerHeaderColor = R.color.systemSpinnerHeaderColor;
     // part sport-core
     public static final int bonus_money_claim_background = R.color.bonus_money_claim_background;
     public static final int bonus_money_claim_border = R.color.bonus_money_claim_border;
