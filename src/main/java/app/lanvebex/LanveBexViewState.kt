@@ -1,7 +1,7 @@
 package app.lanvebex
 
-import missions.MissionEligibilityViewState
-import missions.ReferenceContent
+import viewstate.MissionEligibilityViewState
+import viewstate.ReferenceContent
 
 /**
  * Defaults give a hidden footer with no share button and no reference content.
