@@ -35,9 +35,10 @@ class RegulationTokenState(
         // emitted. Other statuses are ignored.
         when (status) {
             is RegulationTokenManager.Status.Handled -> {
-                logingManager.regulationTokenHandled()
+                logingManager.resetLogin()
                 eventEmitter.emit(LoginEvent.RegulationTokenHandled)
             }
+            else -> Unit
         }
     }
 }

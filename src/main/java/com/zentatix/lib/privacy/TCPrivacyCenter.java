@@ -1,6 +1,5 @@
 package com.zentatix.lib.privacy;
 
-import reg.jaldavex.sport.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -17,6 +16,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.privacy2.AttrIds;
 import app.privacy2.ColorIds;
+import privacyres.ViewIds;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -66,7 +66,7 @@ public class TCPrivacyCenter extends AppCompatActivity implements View.OnClickLi
 
         String title = this.getIntent().getStringExtra("TC_Custom_Title");
         if (title != null) {
-            this.getSupportActionBar().u(title);
+            this.getSupportActionBar().setTitle(title);
         }
 
         // load must run before configValid is read.
@@ -151,7 +151,7 @@ public class TCPrivacyCenter extends AppCompatActivity implements View.OnClickLi
             transactionLib = fragmentManager.beginTransaction();
 
         }
-        transactionLib.s(R.id.fragmentContainer, state.consentFragment).j();
+        transactionLib.replace(ViewIds.fragmentContainer, state.consentFragment).commit();
     }
 
     private PurposeFragment getPurposeFragment() {
@@ -233,7 +233,7 @@ public class TCPrivacyCenter extends AppCompatActivity implements View.OnClickLi
             transaction = fragmentManager.beginTransaction();
 
         }
-        transaction.s(R.id.fragmentContainer, purposeFragment).j();
+        transaction.replace(ViewIds.fragmentContainer, purposeFragment).commit();
 
     }
 
@@ -263,7 +263,7 @@ public class TCPrivacyCenter extends AppCompatActivity implements View.OnClickLi
             transaction = fragmentManager.beginTransaction();
 
         }
-        transaction.s(R.id.fragmentContainer, vendorsFragment).j();
+        transaction.replace(ViewIds.fragmentContainer, vendorsFragment).commit();
 
     }
 
