@@ -8,7 +8,7 @@ import config.AppRegulation;
 
 import regulation.RegulationTokenManager;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provides IbanService. The provider names do not match their types: configProvider supplies

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.di.internal.Factory;
 import app.di.internal.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 

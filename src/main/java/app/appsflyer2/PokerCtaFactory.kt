@@ -9,7 +9,7 @@ object PokerCtaFactory {
         val params = hashMapOf<String, Any?>()
         // Only amount is forwarded; a missing amount is stored as null, and null params add no
         // key.
-        event.params?.let { eventParams: Map<String, Any> ->
+        event.params?.let { eventParams: Map<String, String?> ->
             params["amount"] = eventParams["amount"]
         }
 

@@ -1,6 +1,7 @@
 package app.http2
 
 import java.io.IOException
+import okhttp3.internal.http2.ErrorCode
 
 /**
  * Being an IOException, it is caught by ordinary I/O error handling.

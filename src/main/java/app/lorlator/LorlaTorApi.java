@@ -4,52 +4,53 @@ import com.jaldavex.iban.api.LorlaTorDto;
 import com.jaldavex.iban.api.LorlaTorResponseDto;
 import com.jaldavex.iban.api.IbanCountryDto;
 
-import io.reactivex.t_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
-import t50.a_2;
-import t50.k_2;
-import t50.o_2;
-import t50.s_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 /**
  * Defines account regulation API for submitting regulation data, validating IBANs and listing IBAN countries.
  */
 public interface LorlaTorApi {
 
-    @k_2("isPublic: true")
-    @o_2("fr/lorlaTor")
-    t_2<Boolean> postLorlaTor(@a_2 LorlaTorDto lorlaTor);
+    @Headers("isPublic: true")
+    @POST("fr/lorlaTor")
+    Single<Boolean> postLorlaTor(@Body LorlaTorDto lorlaTor);
 
     /**
      * The iban argument fills the {iban} segment of this path.
      */
-    @t50.f_2("lorlaTor/isIbanValid/{iban}")
-    @k_2("isPublic: true;")
-    t_2<Boolean> checkIbanValid(@s_2("iban") String iban);
+    @GET("lorlaTor/isIbanValid/{iban}")
+    @Headers("isPublic: true;")
+    Single<Boolean> checkIbanValid(@Path("iban") String iban);
 
     /**
      * The Portugal and France country lists use separate paths but return the same DTO type.
      */
-    @t50.f_2("pt/lorlaTor/PtIbanCountries")
-    @k_2("isPublic: true;")
-    t_2<List<IbanCountryDto>> getPtIbanCountries();
+    @GET("pt/lorlaTor/PtIbanCountries")
+    @Headers("isPublic: true;")
+    Single<List<IbanCountryDto>> getPtIbanCountries();
 
-    @t50.f_2("fr/lorlaTor/FrIbanCountries")
-    @k_2("isPublic: true;")
-    t_2<List<IbanCountryDto>> getFrIbanCountries();
+    @GET("fr/lorlaTor/FrIbanCountries")
+    @Headers("isPublic: true;")
+    Single<List<IbanCountryDto>> getFrIbanCountries();
 
     // Portugal regulation
 
-    @k_2("isPublic: true;")
-    @o_2("pt/lorlaTor")
-    t_2<LorlaTorResponseDto> postPtLorlaTor(@a_2 LorlaTorDto lorlaTor);
+    @Headers("isPublic: true;")
+    @POST("pt/lorlaTor")
+    Single<LorlaTorResponseDto> postPtLorlaTor(@Body LorlaTorDto lorlaTor);
 
     /**
      * Versioned Portugal post that emits only a Boolean instead of the response DTO.
      */
-    @k_2("isPublic: true;")
-    @o_2("pt/accountRegulation/v2")
-    t_2<Boolean> postPtLorlaTorV2(@a_2 LorlaTorDto lorlaTor);
+    @Headers("isPublic: true;")
+    @POST("pt/accountRegulation/v2")
+    Single<Boolean> postPtLorlaTorV2(@Body LorlaTorDto lorlaTor);
 }

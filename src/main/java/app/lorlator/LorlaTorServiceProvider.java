@@ -1,29 +1,29 @@
 package app.lorlator;
 
-import app.di.internal.d_2;
+import app.di.internal.Factory;
 
-import o30.a_2;
+import javax.inject.Provider;
 
-import retrofit2.u_2;
+import retrofit2.Retrofit;
 
 /**
  * Builds a new IbanRepository from the provided retrofit value on every get(); nothing is kept
  * between calls.
  */
-public final class LorlaTorServiceProvider implements d_2<IbanRepository> {
-    private final a_2<u_2> retrofitProvider;
+public final class LorlaTorServiceProvider implements Factory<IbanRepository> {
+    private final Provider<Retrofit> retrofitProvider;
     
     
-    public LorlaTorServiceProvider(a_2<u_2> retrofit) {
+    public LorlaTorServiceProvider(Provider<Retrofit> retrofit) {
         super();
         this.retrofitProvider = retrofit;
     }
     
-    public static LorlaTorServiceProvider create(a_2<u_2> provider) {
+    public static LorlaTorServiceProvider create(Provider<Retrofit> provider) {
         return new LorlaTorServiceProvider(provider);
     }
     
-    public static IbanRepository createService(u_2 retrofit) {
+    public static IbanRepository createService(Retrofit retrofit) {
         return new IbanRepository(retrofit);
     }
     

@@ -3,16 +3,16 @@ package app.network;
 import app.meldalio.MeldaLio;
 import app.meldalio.MeldaLioRegistry;
 
-import app.di.internal.d_2;
-import app.di.internal.g_2;
+import app.di.internal.Factory;
+import app.di.internal.Preconditions;
 
 /**
  * Turns the registry into a MeldaLio through EvtaVioCacheModule.INSTANCE.meldaLioConfig.
  */
-public final class MeldaLioServiceFactory implements d_2<MeldaLio> {
-  private final o30.a_2<MeldaLioRegistry> dependencyProvider;
+public final class MeldaLioServiceFactory implements Factory<MeldaLio> {
+  private final javax.inject.Provider<MeldaLioRegistry> dependencyProvider;
 
-  public MeldaLioServiceFactory(o30.a_2<MeldaLioRegistry> dependencyProvider) {
+  public MeldaLioServiceFactory(javax.inject.Provider<MeldaLioRegistry> dependencyProvider) {
     this.dependencyProvider = dependencyProvider;
   }
 
@@ -21,14 +21,14 @@ public final class MeldaLioServiceFactory implements d_2<MeldaLio> {
     return provideService(dependencyProvider.get());
   }
 
-  public static MeldaLioServiceFactory create(o30.a_2<MeldaLioRegistry> dependencyProvider) {
+  public static MeldaLioServiceFactory create(javax.inject.Provider<MeldaLioRegistry> dependencyProvider) {
     return new MeldaLioServiceFactory(dependencyProvider);
   }
 
   /**
-   * Static form for callers that already hold a registry. The result passes through g_2.d.
+   * Static form for callers that already hold a registry. The result passes through Preconditions.checkNotNullProvided.
    */
   public static MeldaLio provideService(MeldaLioRegistry dependency) {
-    return g_2.d(EvtaVioCacheModule.INSTANCE.meldaLioConfig(dependency));
+    return Preconditions.checkNotNullProvided(EvtaVioCacheModule.INSTANCE.meldaLioConfig(dependency));
   }
 }

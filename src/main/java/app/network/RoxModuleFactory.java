@@ -6,8 +6,8 @@ import cashout.analytics.CashoutAnalytics;
 
 import com.jaldavex.rox.SdkFacade;
 
-import app.di.internal.d_2;
-import app.di.internal.g_2;
+import app.di.internal.Factory;
+import app.di.internal.Preconditions;
 
 import rox.events.AppsFlyerDataProvider;
 
@@ -15,15 +15,15 @@ import rox.events.AppsFlyerDataProvider;
  * Yields CashoutAnalytics from the static EvtaVioCacheModule.provideCache, not through
  * EvtaVioCacheModule.INSTANCE as the sibling factories in this package do.
  */
-public final class RoxModuleFactory implements d_2<CashoutAnalytics> {
-  private final o30.a_2<Context> contextProvider;
+public final class RoxModuleFactory implements Factory<CashoutAnalytics> {
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final o30.a_2<AppsFlyerDataProvider> configProvider;
+  private final javax.inject.Provider<AppsFlyerDataProvider> configProvider;
 
-  private final o30.a_2<SdkFacade> roxProvider;
+  private final javax.inject.Provider<SdkFacade> roxProvider;
 
-  public RoxModuleFactory(o30.a_2<Context> contextProvider,
-      o30.a_2<AppsFlyerDataProvider> configProvider, o30.a_2<SdkFacade> roxProvider) {
+  public RoxModuleFactory(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<AppsFlyerDataProvider> configProvider, javax.inject.Provider<SdkFacade> roxProvider) {
     this.contextProvider = contextProvider;
     this.configProvider = configProvider;
     this.roxProvider = roxProvider;
@@ -35,16 +35,16 @@ public final class RoxModuleFactory implements d_2<CashoutAnalytics> {
     return provideModule(contextProvider.get(), configProvider.get(), roxProvider.get());
   }
 
-  public static RoxModuleFactory create(o30.a_2<Context> contextProvider,
-      o30.a_2<AppsFlyerDataProvider> configProvider, o30.a_2<SdkFacade> roxProvider) {
+  public static RoxModuleFactory create(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<AppsFlyerDataProvider> configProvider, javax.inject.Provider<SdkFacade> roxProvider) {
     return new RoxModuleFactory(contextProvider, configProvider, roxProvider);
   }
 
   /**
-   * Static form for callers holding plain instances. The result goes through g_2.d.
+   * Static form for callers holding plain instances. The result goes through Preconditions.checkNotNullProvided.
    */
   public static CashoutAnalytics provideModule(Context context, AppsFlyerDataProvider config,
       SdkFacade rox) {
-    return g_2.d(EvtaVioCacheModule.provideCache(context, config, rox));
+    return Preconditions.checkNotNullProvided(EvtaVioCacheModule.provideCache(context, config, rox));
   }
 }

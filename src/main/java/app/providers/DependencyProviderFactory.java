@@ -6,8 +6,8 @@ import com.jaldavex.rox.SdkFacade;
 
 import contentcenter.ContentCenterAnalytics;
 
-import app.di.internal.d_2;
-import app.di.internal.g_2;
+import app.di.internal.Factory;
+import app.di.internal.Preconditions;
 
 import rox.events.AppsFlyerDataProvider;
 
@@ -15,15 +15,15 @@ import rox.events.AppsFlyerDataProvider;
  * Takes the same three inputs as the preview and cashout factories but yields
  * ContentCenterAnalytics, built by DependencyProviderModule.
  */
-public final class DependencyProviderFactory implements d_2<ContentCenterAnalytics> {
-  private final o30.a_2<Context> contextProvider;
+public final class DependencyProviderFactory implements Factory<ContentCenterAnalytics> {
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final o30.a_2<AppsFlyerDataProvider> paymentConfigProvider;
+  private final javax.inject.Provider<AppsFlyerDataProvider> paymentConfigProvider;
 
-  private final o30.a_2<SdkFacade> roxProvider;
+  private final javax.inject.Provider<SdkFacade> roxProvider;
 
-  public DependencyProviderFactory(o30.a_2<Context> contextProvider,
-      o30.a_2<AppsFlyerDataProvider> paymentConfigProvider, o30.a_2<SdkFacade> roxProvider) {
+  public DependencyProviderFactory(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<AppsFlyerDataProvider> paymentConfigProvider, javax.inject.Provider<SdkFacade> roxProvider) {
     this.contextProvider = contextProvider;
     this.paymentConfigProvider = paymentConfigProvider;
     this.roxProvider = roxProvider;
@@ -35,16 +35,16 @@ public final class DependencyProviderFactory implements d_2<ContentCenterAnalyti
     return provideContentCenterAnalytics(contextProvider.get(), paymentConfigProvider.get(), roxProvider.get());
   }
 
-  public static DependencyProviderFactory create(o30.a_2<Context> contextProvider,
-      o30.a_2<AppsFlyerDataProvider> paymentConfigProvider, o30.a_2<SdkFacade> roxProvider) {
+  public static DependencyProviderFactory create(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<AppsFlyerDataProvider> paymentConfigProvider, javax.inject.Provider<SdkFacade> roxProvider) {
     return new DependencyProviderFactory(contextProvider, paymentConfigProvider, roxProvider);
   }
 
   /**
-   * Static form for callers holding plain instances. The module's result is passed through g_2.d.
+   * Static form for callers holding plain instances. The module's result is passed through Preconditions.checkNotNullProvided.
    */
   public static ContentCenterAnalytics provideContentCenterAnalytics(Context context,
       AppsFlyerDataProvider paymentConfig, SdkFacade rox) {
-    return g_2.d(DependencyProviderModule.provideContentCenterAnalytics(context, paymentConfig, rox));
+    return Preconditions.checkNotNullProvided(DependencyProviderModule.provideContentCenterAnalytics(context, paymentConfig, rox));
   }
 }

@@ -3,7 +3,7 @@ package app.rox2;
 import app.category.RoxConfig;
 import app.di.internal.Factory;
 import app.di.internal.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class ConfigStringBProvider implements Factory<String> {
     private final Provider<RoxConfig> provider;

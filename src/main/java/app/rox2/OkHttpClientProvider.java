@@ -2,7 +2,7 @@ package app.rox2;
 
 import app.di.internal.Factory;
 import app.di.internal.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 import interceptors.RequestInterceptor;
 import okhttp3.z_2;
 

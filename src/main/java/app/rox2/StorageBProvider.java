@@ -4,7 +4,7 @@ import android.content.Context;
 import app.di.internal.Factory;
 import app.di.internal.Preconditions;
 import com.jaldavex.rox.storage.PrefsStorage;
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class StorageBProvider implements Factory<PrefsStorage> {
     private final Provider<Context> provider;

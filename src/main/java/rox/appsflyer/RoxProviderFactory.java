@@ -7,7 +7,7 @@ import app.di.internal.Preconditions;
 
 import com.jaldavex.rox.SdkFacade;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import rox.events.AppsFlyerDataProvider;
 

@@ -5,7 +5,7 @@ import app.di.internal.Preconditions;
 
 import app.health.interceptor.ServerErrorInterceptor;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import okhttp3.Interceptor;
 

@@ -7,7 +7,7 @@ import app.health.interceptor.ServerErrorInterceptor;
 
 import common.Unit;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import io.reactivex.m_2;
 

@@ -42,7 +42,7 @@ internal class ServerErrorInterceptor : Interceptor {
         val response = chain.proceed(request)
 
         synchronized(this) {
-            if (response.code() in 500..599) errorCount++
+            if (response.code in 500..599) errorCount++
             if (errorCount > 3) {
                 errorRelay.accept(Unit)
                 errorCount = 0

@@ -16,7 +16,7 @@ internal fun Iterable<Any?>.toJsonArray(): JsonElement {
 internal fun Any?.toJsonElement(): JsonElement {
     return when {
         // LockHolder.lock is written as JSON null, the same as null itself.
-        this == LockHolder.lock || this == null -> JsonNull.INSTANCE
+        this == LockHolder.getLock() || this == null -> JsonNull.INSTANCE
         this is Boolean -> JsonPrimitive(this)
         this is Int -> JsonPrimitive(this)
         this is Long -> JsonPrimitive(this)

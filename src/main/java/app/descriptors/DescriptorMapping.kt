@@ -1,0 +1,6 @@
+package app.descriptors
+
+/**
+ * The mapping of descriptors that DescriptorMappingHolder holds.
+ */
+interface DescriptorMapping
