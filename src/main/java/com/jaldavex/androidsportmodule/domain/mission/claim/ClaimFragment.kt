@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment
 import app.logging2.Logger
 import app.res.DimenIds
 import app.res.LayoutIds
-import app.res.StyleIds
+import reg.jaldavex.sport.R.style as StyleIds
 import app.res.ViewIds
 import app.ui.color.withAlpha
 import app.ui2.Vibration
@@ -29,7 +29,7 @@ import com.jaldavex.sdk.android.tooltip.Tooltip
 import com.jaldavex.sdk.animation.BalanceAnimationHelper
 import com.jaldavex.sdk.extension.discardDisposable
 import com.jaldavex.sdk.extension.dismissFragment
-import com.jaldavex.sdk.extension.getColorCompat
+import com.jaldavex.sdk.extension.getColor as getColorCompat
 import com.jaldavex.sdk.extension.setClipRecursive
 import com.jaldavex.sdk.navigation.SafeTransactionBase
 import com.jaldavex.sdk.widget.AnimatedBalanceTextView
