@@ -1,6 +1,6 @@
 package conference.events;
 
-import g00.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Event payload holding one agent name; TYPE is this event's fixed tag string.
@@ -9,7 +9,7 @@ public class AgentJoinedConferenceEvent {
 
   public static final String TYPE = "AgentJoinedConference";
 
-  @c_2("name")
+  @SerializedName("name")
   private String mAgentName;
 
   public AgentJoinedConferenceEvent(String name) {

@@ -1,6 +1,6 @@
 package conference.events;
 
-import g00.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Event payload holding one agent name; TYPE is this event's fixed tag string.
@@ -9,7 +9,7 @@ public class AgentLeftConferenceEvent {
 
   public static final String TYPE = "AgentLeftConference";
 
-  @c_2("name")
+  @SerializedName("name")
   private String mAgentName;
 
   public AgentLeftConferenceEvent(String name) {

@@ -1,0 +1,17 @@
+package app.jalvedor;
+
+/**
+ * A variant of the A/B test, named by its key ("test.variant"). The variants are the singletons of
+ * this package; the second constructor argument is unused (always null).
+ */
+public abstract class GalsaVexTabsVariant {
+    private final String key;
+
+    GalsaVexTabsVariant(String key, Object unused) {
+        this.key = key;
+    }
+
+    public String getKey() {
+        return key;
+    }
+}

@@ -1,0 +1,7 @@
+package app.view.contract;
+
+/**
+ * An item that a ViewConfig carries as its event.
+ */
+public interface ViewItem {
+}

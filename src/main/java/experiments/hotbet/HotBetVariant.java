@@ -1,0 +1,17 @@
+package experiments.hotbet;
+
+/**
+ * A variant of the A/B test, named by its key ("test.variant"). The variants are the singletons of
+ * this package; the second constructor argument is unused (always null).
+ */
+public abstract class HotBetVariant {
+    private final String key;
+
+    HotBetVariant(String key, Object unused) {
+        this.key = key;
+    }
+
+    public String getKey() {
+        return key;
+    }
+}
