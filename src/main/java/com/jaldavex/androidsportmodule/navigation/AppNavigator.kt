@@ -8,7 +8,7 @@ import android.net.Uri
 import android.view.View
 import android.webkit.URLUtil
 import androidx.core.app.TaskStackBuilder
-import applink.matches
+import app.ui.color.hasPathSegment as matches
 import message.TransientAppMessage
 import betting.live.MatchState
 import com.jaldavex.androidsportmodule.domain.mission.claim.BonusMoneyClaimFragment
@@ -125,9 +125,9 @@ abstract class AppNavigator(
 
     fun goToGalsaVex(context: Context) {
         val intent = if (meldaLioManager.galsaVexV2().isEnabled()) {
-            GalsaVexActivity.newIntent(context)
+            GalsaVexActivity.createIntent(context)
         } else {
-            com.jaldavex.androidsportmodule.features.galsavex.GalsaVexActivity.newIntent(context)
+            com.jaldavex.androidsportmodule.features.galsavex.GalsaVexActivity.createIntent(context)
         }
         context.startActivity(intent)
     }
@@ -141,7 +141,7 @@ abstract class AppNavigator(
                     userStatusManager.getLoadedStatus()?.hasToSetBankAccount().isTrue() &&
                             !userRegulationBehavior.isRegulationCompleted()
                 context.startActivity(
-                    DocumentsActivity.newIntent(
+                    DocumentsActivity.createIntent(
                         context,
                         documentTypes.stepsFor(isRegulationRequired = isRegulationRequired)
                     )
@@ -173,20 +173,20 @@ abstract class AppNavigator(
         dispatchDeepLink(activity, deeplink, null, null)
 
     fun goToResponsibleGaming(context: Context) {
-        context.startActivity(ResponsibleGamingActivity.newIntent(context))
+        context.startActivity(ResponsibleGamingActivity.createIntent(context))
     }
 
     fun goToResponsibleGamingDepositLimit(context: Context) {
-        context.startActivity(ResponsibleGamingDepositLimitActivity.newIntent(context))
+        context.startActivity(ResponsibleGamingDepositLimitActivity.createIntent(context))
     }
 
     fun goToResponsibleGamingAlraDor(context: Context) {
-        context.startActivity(ResponsibleGamingAlraDorActivity.newIntent(context))
+        context.startActivity(ResponsibleGamingAlraDorActivity.createIntent(context))
     }
 
     fun goToResponsibleGamingSelfExclusion(activity: Activity, requestCode: Int) {
         activity.startActivityForResult(
-            ResponsibleGamingSelfExclusionActivity.newIntent(activity),
+            ResponsibleGamingSelfExclusionActivity.createIntent(activity),
             requestCode
         )
     }
@@ -198,7 +198,7 @@ abstract class AppNavigator(
     fun goToBonusWeb(activity: Activity?) {
         if (userManager.isLoggedIn()) {
             if (navigatorHelper.isAccountActive()) {
-                activity?.startActivity(BonusWebActivity.newIntent(activity))
+                activity?.startActivity(BonusWebActivity.createIntent(activity))
             } else showSelfExcludedDialog()
         } else openSignIn(activity)
     }
@@ -218,14 +218,14 @@ abstract class AppNavigator(
 
     fun animateBonusView(act: Activity, view: View?) {
         act.startActivity(
-            BoostInfoDialogActivity.newIntent(act),
+            BoostInfoDialogActivity.createIntent(act),
             BaseAnimatedDialogActivity.transitionOptions(act, view)
         )
     }
 
     fun hideBonusTooltip(act: Activity, view: View?) {
         act.startActivity(
-            MultiplusInfoDialogActivity.newIntent(act),
+            MultiplusInfoDialogActivity.createIntent(act),
             BaseAnimatedDialogActivity.transitionOptions(act, view)
         )
     }
@@ -246,7 +246,7 @@ abstract class AppNavigator(
 
     private fun goToBonusList(activity: Activity?) {
         if (activity != null)
-            activity.startActivity(BonusListActivity.newIntent(activity))
+            activity.startActivity(BonusListActivity.createIntent(activity))
     }
 
     fun goToPersonalInfo(context: Context) {
@@ -285,7 +285,7 @@ abstract class AppNavigator(
 
     fun showBonusTooltip(act: Activity, view: View?) {
         act.startActivity(
-            CashoutInfoDialogActivity.newIntent(
+            CashoutInfoDialogActivity.createIntent(
                 act
             ),
             BaseAnimatedDialogActivity.transitionOptions(act, view)
@@ -294,14 +294,14 @@ abstract class AppNavigator(
 
     fun showUserBalanceInfoDialog(act: Activity?, view: View?) {
         act?.startActivity(
-            UserBalanceInfoDialogActivity.newIntent(act),
+            UserBalanceInfoDialogActivity.createIntent(act),
             BaseAnimatedDialogActivity.transitionOptions(act, view)
         )
     }
 
     fun showDradalorInfoDialog(act: Activity, view: View?) {
         act.startActivity(
-            DradalorInfoDialogActivity.newIntent(act),
+            DradalorInfoDialogActivity.createIntent(act),
             BaseAnimatedDialogActivity.transitionOptions(act, view)
         )
     }
@@ -318,7 +318,7 @@ abstract class AppNavigator(
 
     fun goToAccountStatus(context: Context) {
         if (navigatorHelper.isRegulationRequired())
-            startIfLoggedIn(context, AccountStatusActivity.newIntent(context))
+            startIfLoggedIn(context, AccountStatusActivity.createIntent(context))
         else
             showSelfExcludedDialog()
     }
@@ -347,12 +347,12 @@ abstract class AppNavigator(
 
     abstract fun createAuthenticatedIntent(context: Context, userToken: String): Intent?
 
-    fun goToMyAccount(context: Context) = startIfLoggedIn(context, MyAccountActivity.newIntent(context))
+    fun goToMyAccount(context: Context) = startIfLoggedIn(context, MyAccountActivity.createIntent(context))
 
     fun openBetHistory(context: Context) {
         if (userManager.isLoggedIn()) {
             if (navigatorHelper.isAccountActive()) {
-                context.startActivity(DocumentsHomeActivity.newIntent(context))
+                context.startActivity(DocumentsHomeActivity.createIntent(context))
             } else {
                 showSelfExcludedDialog()
             }
@@ -362,7 +362,7 @@ abstract class AppNavigator(
     fun goToMailBox(context: Context) {
         if (userManager.isLoggedIn()) {
             if (navigatorHelper.isAccountActive()) {
-                context.startActivity(MailBoxActivity.newIntent(context))
+                context.startActivity(MailBoxActivity.createIntent(context))
             } else {
                 showSelfExcludedDialog()
             }
@@ -398,7 +398,7 @@ abstract class AppNavigator(
     }
 
     fun goToBonusTermsAndConditions(context: Context, bonus: Bonus) {
-        context.startActivity(BonusTnCActivity.newIntent(context, bonus))
+        context.startActivity(BonusTnCActivity.createIntent(context, bonus))
     }
 
     private fun startDeepLinkActivity(activity: Activity, intent: Intent): Boolean {
@@ -459,7 +459,7 @@ abstract class AppNavigator(
                 return startDeepLinkActivity(activity, registerActivityIntent(activity))
             }
             uri.matches(activity.getString(R.string.applink_key_forgotpassword)) -> {
-                return startDeepLinkActivity(activity, ForgotPasswordRequestActivity.newIntent(activity))
+                return startDeepLinkActivity(activity, ForgotPasswordRequestActivity.createIntent(activity))
             }
             host == activity.getString(R.string.deeplink_host_renew_password) ||
                     uri.matches(activity.getString(R.string.applink_key_renewpassword)) -> {
@@ -476,19 +476,19 @@ abstract class AppNavigator(
                 if (handleLoginRequirement(activity, requestCode)) return true
                 startDeepLinkActivity(
                     activity,
-                    NotificationWebActivity.newIntent(activity, UrlSuffix.CHALLENGE, uri.lastPathSegment?.toLongOrNull())
+                    NotificationWebActivity.createUrlSuffixIntent(activity, UrlSuffix.CHALLENGE, uri.lastPathSegment?.toLongOrNull())
                 )
             }
             host == activity.getString(R.string.deeplink_host_promotion) -> {
                 if (handleLoginRequirement(activity, requestCode)) return true
                 startDeepLinkActivity(
                     activity,
-                    NotificationWebActivity.newIntent(activity, UrlSuffix.PROMOTION, uri.lastPathSegment?.toLongOrNull())
+                    NotificationWebActivity.createUrlSuffixIntent(activity, UrlSuffix.PROMOTION, uri.lastPathSegment?.toLongOrNull())
                 )
             }
             uri.matches(activity.getString(R.string.applink_key_promotions)) && URLUtil.isValidUrl(uri.path) -> {
                 if (handleLoginRequirement(activity, requestCode)) return true
-                startDeepLinkActivity(activity, NotificationWebActivity.newIntent(activity, uri.path))
+                startDeepLinkActivity(activity, NotificationWebActivity.createUrlIntent(activity, uri.path))
             }
             host == activity.getString(R.string.deeplink_host_deposit) ||
                     uri.matches(activity.getString(R.string.applink_key_deposit)) -> {
@@ -511,14 +511,14 @@ abstract class AppNavigator(
             uri.matches(activity.getString(R.string.applink_key_account)) -> {
                 if (handleLoginRequirement(activity, requestCode)) return true
                 val intent = when {
-                    uri.matches(activity.getString(R.string.applink_key_bonuses)) -> BonusWebActivity.newIntent(activity)
-                    uri.matches(activity.getString(R.string.applink_key_mailbox)) -> MailBoxActivity.newIntent(activity)
-                    uri.matches(activity.getString(R.string.applink_key_documents)) -> DocumentsHomeActivity.newIntent(activity)
+                    uri.matches(activity.getString(R.string.applink_key_bonuses)) -> BonusWebActivity.createIntent(activity)
+                    uri.matches(activity.getString(R.string.applink_key_mailbox)) -> MailBoxActivity.createIntent(activity)
+                    uri.matches(activity.getString(R.string.applink_key_documents)) -> DocumentsHomeActivity.createIntent(activity)
                     uri.matches(activity.getString(R.string.applink_key_limits)) -> createLimitsIntent(activity)
                     uri.matches(activity.getString(R.string.applink_key_settings)) -> SettingsActivity.newIntent(activity)
-                    uri.matches(activity.getString(R.string.applink_key_status)) -> AccountStatusActivity.newIntent(activity)
+                    uri.matches(activity.getString(R.string.applink_key_status)) -> AccountStatusActivity.createIntent(activity)
                     uri.matches(activity.getString(R.string.applink_key_personalinfo)) -> createPersonalInfoIntent(activity)
-                    else -> MyAccountActivity.newIntent(activity)
+                    else -> MyAccountActivity.createIntent(activity)
                 }
                 startDeepLinkActivity(activity, intent)
             }
@@ -675,7 +675,7 @@ abstract class AppNavigator(
         }
         return startDeepLinkActivity(
             activity,
-            ForgotPasswordConfirmActivity.newIntent(
+            ForgotPasswordConfirmActivity.createIntent(
                 activity,
                 userId ?: return false,
                 token ?: return false
