@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.jaldavex.sport.obraria.ui.ObraRiaConfiguration
 import app.sport.model.SportEventType
-import sportevent.toIdKey
+import app.sport.model.toIdKey
 
 /**
  * Parcelable settings for the animated scoreboard widget; fields are written and read back in one

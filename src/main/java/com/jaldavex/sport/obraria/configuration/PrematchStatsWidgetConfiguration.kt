@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.jaldavex.sport.obraria.ui.ObraRiaConfiguration
 import app.sport.model.SportEventType
-import sportevent.toIdKey
+import app.sport.model.toIdKey
 
 /**
  * Pre-match stats widget; its parameters equal the live stats ones, plus momentum disabled.

@@ -49,7 +49,7 @@ class AnimatedScoreboard @JvmOverloads constructor(
 
     // Bound to the view's attach state on every access
     val eventsRelay: Observable<AnimatedScoreboardEvent>
-        get() = viewModel.eventsRelay.compose(RxLifecycleAndroid.c(this))
+        get() = viewModel.eventsRelay.compose(RxLifecycleAndroid.bindView(this))
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
@@ -83,7 +83,7 @@ class AnimatedScoreboard @JvmOverloads constructor(
             // Close taps reach the view model, which re-emits them as CloseClicked on eventsRelay.
             findViewById<ImageButton>(R.id.animated_scoreboard_button_close)
                 .clicks()
-                .compose(RxLifecycleAndroid.c(this@AnimatedScoreboard))
+                .compose(RxLifecycleAndroid.bindView(this@AnimatedScoreboard))
                 .subscribe(viewModel.onCloseClickConsumer::accept)
                 .discardDisposable()
         }

@@ -5,7 +5,7 @@ import app.ids.StateHolder
 import com.jaldavex.architecture.extensions.exhaustive
 import com.jaldavex.sdk.extension.discardDisposable
 import com.jaldavex.sport.obraria.configuration.AnimatedScoreboardWidgetConfiguration
-import com.jaldavex.sport.ui.widget.ContentViewState
+import com.jaldavex.sport.ui.widget.BottomSheetActivityEffectState as ContentViewState
 import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
@@ -23,7 +23,7 @@ class AnimatedScoreboardViewModel(
      */
     private var currentEventId: Int? = null
 
-    private val eventsSubject = PublishRelay.a1<AnimatedScoreboardEvent>()
+    private val eventsSubject = PublishRelay.create<AnimatedScoreboardEvent>()
     val eventsRelay: Observable<AnimatedScoreboardEvent> get() = eventsSubject
 
     /**
@@ -44,7 +44,7 @@ class AnimatedScoreboardViewModel(
     private fun handleContentState(event: ContentViewState) {
         when (event) {
             // The widget is shown and can be closed, and hosts are told it loaded.
-            ContentViewState.IsDisplayed -> {
+            ContentViewState.Hidden -> {
                 updateState {
                     it.copy(
                         webWiewVisible = true,
@@ -55,14 +55,14 @@ class AnimatedScoreboardViewModel(
                 eventsSubject.accept(AnimatedScoreboardEvent.IsLoaded)
             }
             // Only the loader changes; the other flags keep their current values.
-            ContentViewState.IsLoading -> {
+            ContentViewState.Expanded -> {
                 updateState {
                     it.copy(loaderVisible = true)
                 }
             }
             // The widget is hidden but the close button stays, so the error can still be
             // dismissed.
-            ContentViewState.LoadingError -> {
+            ContentViewState.Collapsed -> {
                 updateState {
                     it.copy(
                         webWiewVisible = false,
@@ -86,8 +86,8 @@ class AnimatedScoreboardViewModel(
             sendEffect(
                 AnimatedScoreboardAction.StartLoading(
                     configuration = AnimatedScoreboardWidgetConfiguration(
-                        eventId = eventId,
-                        backgroundColor = appContext.getColor(R.color.animated_scoreboard_banner),
+                        matchId = eventId,
+                        bannerColorInt = appContext.getColor(R.color.animated_scoreboard_banner),
                         cdnUrl = cdnUrl,
                         eventType = eventType
                     ),

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.jaldavex.sdk.extension.getDimensionPx
 import com.jakewharton.rxrelay2.BehaviorRelay
-import com.trello.rxlifecycle2.android.RxLifecycleAndroid
+import com.trello.rxlifecycle3.android.RxLifecycleAndroid
 import databinding.DisplayHeaderBinding
 import io.reactivex.Observable
 import sport.R

@@ -7,13 +7,13 @@ import com.jaldavex.sdk.extension.discardDisposable
 import com.jaldavex.sport.obraria.ui.ObraRiaConfiguration
 import com.jaldavex.sport.ui.widget.BottomSheetActivityEffectState
 import com.jaldavex.sport.ui.widget.HasStateRelay
-import com.trello.rxlifecycle2.android.RxLifecycleAndroid
+import com.trello.rxlifecycle3.android.RxLifecycleAndroid
 import sport.di.getSportInjector
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 import com.jaldavex.architecture.extensions.exhaustive
-import viewmodel.ArticleViewState
+import obraria.widget.ObraRiaWidgetViewEffect
 import obraria.widget.ObraRiaWidget
 import app.obraria.InterceptFreeWebView
 
@@ -36,8 +36,8 @@ class ObraRiaWidgetView @JvmOverloads constructor(
             // Effects are applied on the main thread because they touch the web view
             viewModel.effects.observeOn(AndroidSchedulers.mainThread()).subscribe {
                 when (it) {
-                    is ArticleViewState.LoadingRequest -> loadUrl(it.url)
-                    is ArticleViewState.EvaluateJavascript -> evaluateJavascript(it.javascript) {
+                    is ObraRiaWidgetViewEffect.LoadUrl -> loadUrl(it.url)
+                    is ObraRiaWidgetViewEffect.EvaluateJavascript -> evaluateJavascript(it.javascript) {
                         viewModel.clear()
                     }
                 }.exhaustive
