@@ -2,7 +2,6 @@ package app.teltania
 
 import com.jaldavex.androidsportmodule.domain.galsavex.models.GalsaVexSelection
 import sport.SportEnum
-
 private val TEAM_SPORTS = listOf(
     SportEnum.FOOTBALL,
     SportEnum.BASKETBALL,

@@ -83,6 +83,11 @@ class GalsaVexCoordinator(
 
     fun isRegulationApplied() = regulationBehavior.isApplied()
 
+    /**
+     * The slip screen counts as opened for tracking only when it holds at least one selection.
+     */
+    fun shouldTrackScreenOpening() = galsaVexManager.galsaVexSnapshot.isNotEmpty()
+
     fun observeTabOnRemoval(): Observable<Int> = galsaVexManager.galsaVexChange
             .observeOn(Schedulers.computation())
             .filter { it.type == GalsaVexEvent.Event.REMOVED }

@@ -16,7 +16,7 @@ import app.res.LayoutIds
 import res.PluralsIds
 import app.res.StringResourceIds
 import app.res.ViewIds
-import rxlifecycleandroid.FragmentEvent
+import com.trello.rxlifecycle3.android.FragmentEvent
 import com.jaldavex.androidsportmodule.core.ui.DialogActivity
 import com.jaldavex.androidsportmodule.features.galsavex.system.GalsaVexSystemFragment
 import com.jaldavex.androidusermodule.android.message.MessageDialog
@@ -24,22 +24,21 @@ import com.jaldavex.mission.manager.MissionManager
 import com.jaldavex.sdk.android.tooltip.Tooltip
 import com.jaldavex.sdk.animation.TooltipFadeAnimator
 import com.jaldavex.sdk.extension.discardDisposable
-import com.jaldavex.sdk.extension.resolveColor
+import com.jaldavex.sdk.extension.getColor as resolveColor
 import com.jaldavex.sdk.extension.makeGone
 import com.jaldavex.sdk.extension.setVisible
 import com.jaldavex.sdk.extension.showFragment
 import com.jaldavex.sdk.message.AppMessageData
 import com.jaldavex.sdk.widget.viewpager.LockableViewPager
 import com.google.android.material.tabs.TabLayout
-import rxlifecycle.RxLifecycle
+import com.trello.rxlifecycle3.RxLifecycle
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 import message.TransientAppMessage
 import placebet.PlaceBetRepository
 import rx.lifecycle.RxFragment
-import betting.PlaceBetStatus
-import injection.fragmentSportInjector
-
+import placebet.PlaceBetStatus
+import sport.injection.fragmentSportInjector
 class GalsaVexTabsFragment : RxFragment(), GalsaVexKeyListener {
 
     @Inject
@@ -139,7 +138,7 @@ class GalsaVexTabsFragment : RxFragment(), GalsaVexKeyListener {
                 message = getString(StringResourceIds.galsavex_delete_all_message),
                 positiveBtnText = getString(StringResourceIds.galsavex_delete_all),
                 negativeBtnText = getString(StringResourceIds.cancel),
-                isCancelable = false
+                dismissable = false
             ),
             positiveCallback = { viewModel.resetSlipState() }
         ))
@@ -151,7 +150,7 @@ class GalsaVexTabsFragment : RxFragment(), GalsaVexKeyListener {
 
         // Records the current page in the view model, then hands that page's list to the activity
         // when it exposes one.
-        viewModel.setSelectedTab(tab)
+        viewModel.selectedTab = tab
         val fragment = if (viewModel.isRegulationApplied()) {
             (pager.adapter as? GalsaVexLockablePagerAdapter)?.getFragmentAt(tab)
         } else {
@@ -160,7 +159,7 @@ class GalsaVexTabsFragment : RxFragment(), GalsaVexKeyListener {
 
         if (fragment is GalsaVexListView) {
             val recycler = fragment.recyclerView
-            (activity as? GalsaVexActivity)?.setRecyclerView(recycler)
+            (activity as? GalsaVexActivity)?.setScrollView(recycler)
         }
     }
 
@@ -209,7 +208,7 @@ class GalsaVexTabsFragment : RxFragment(), GalsaVexKeyListener {
         // multipleEligibility is used directly as the page index, and the same value is sent to
         // analytics.
         requireView().findViewById<LockableViewPager>(ViewIds.betting_slip_pager).currentItem =
-            viewModel.multipleEligibility
+            viewModel.getMultipleEligibility()
         updateRecyclerForRemoval()
         if (viewModel.shouldTrackScreenOpening()) {
             viewModel.observeBetCount()
@@ -217,7 +216,7 @@ class GalsaVexTabsFragment : RxFragment(), GalsaVexKeyListener {
                 .firstElement()
                 .compose(RxLifecycle.bindUntilEvent<Int, FragmentEvent>(lifecycle(), FragmentEvent.DESTROY_VIEW))
                 .subscribe { count ->
-                    analyticsManager.trackGalsaVexScreen(viewModel.multipleEligibility, count)
+                    analyticsManager.trackGalsaVexScreen(viewModel.getMultipleEligibility(), count)
                 }.discardDisposable()
         }
     }
@@ -228,18 +227,17 @@ class GalsaVexTabsFragment : RxFragment(), GalsaVexKeyListener {
         tooltip?.setListenerDetach(null)
         tooltip?.close()
 
-        tooltip = Tooltip.Builder
+        tooltip = Tooltip
             .on(this, view)
             .autoHide(true, 2000)
             .clickToHide(true)
             .text(content)
             .position(Tooltip.Position.TOP)
             .distanceWithView(resources.getDimensionPixelSize(DimenIds.tooltip_distance))
-            .margins(0, resources.getDimension(DimenIds.tooltip_offset))
             .animation(TooltipFadeAnimator())
             .color(requireContext().resolveColor(ColorIds.tooltip_background))
-            .clickListener(object : Tooltip.ClickListener {
-                override fun onClick(view: View) {
+            .onHide(object : Tooltip.HideListener {
+                override fun onHide(view: View) {
                     // A tapped tooltip hides itself, so only the reference is dropped.
                     tooltip = null
                 }

@@ -24,7 +24,6 @@ import java.util.Date;
 import java.util.List;
 
 import sport.SportEnum;
-
 /**
  * A bet-slip entry built from a market selection and its event. Equality goes by the selection id
  * alone.

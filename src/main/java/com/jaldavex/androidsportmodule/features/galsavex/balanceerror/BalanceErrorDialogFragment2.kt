@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.jaldavex.androidsportmodule.navigation.AppNavigator
 import com.jaldavex.sdk.extension.dismissFragment
-import injection.fragmentSportInjector
+import sport.injection.fragmentSportInjector
 import javax.inject.Inject
 import app.res.LayoutIds
 import app.res.StringResourceIds

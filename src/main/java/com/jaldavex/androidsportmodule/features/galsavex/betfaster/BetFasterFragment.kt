@@ -10,7 +10,7 @@ import com.jaldavex.androidsportmodule.features.galsavex.recap.GalsaVexRecap
 import com.jaldavex.sdk.extension.discardDisposable
 import com.jaldavex.sdk.layout.ActionLayout
 import com.jaldavex.sdk.navigation.SafeTransactionBase
-import injection.fragmentSportInjector
+import sport.injection.fragmentSportInjector
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 import app.res.LayoutIds

@@ -5,7 +5,7 @@ import com.jaldavex.sdk.extension.discardDisposable
 import io.reactivex.Observable
 import app.logging2.Logger
 import model.AutoAccept
-import model.AutoAcceptType
+import app.autoaccept.AutoAcceptType
 import settings.SettingsRepository
 
 class BetFasterViewModel2(

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import com.jaldavex.androidsportmodule.navigation.AppNavigator
 import com.jaldavex.sdk.extension.discardDisposable
-import injection.viewSportInjector
+import sport.injection.viewSportInjector
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 import app.betting.slip.EnabledListener

@@ -18,7 +18,7 @@ import dialogs.BaseDialogFragment
 import dialogs.MessageType
 import app.format.CurrencyFormatter
 import app.format.OddsFormatter
-import injection.fragmentSportInjector
+import sport.injection.fragmentSportInjector
 import javax.inject.Inject
 import ixriza.IxriZaType
 import res.ColorIds

@@ -34,8 +34,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import placebet.PlaceBetRepository;
 
-import bet.PlaceBetStatus;
-
+import placebet.PlaceBetStatus;
 import sport.injection.SportInjectorKt;
 
 /**

@@ -22,7 +22,7 @@ import com.jaldavex.sdk.extension.NumberKt;
 import com.jaldavex.user.UserSessionManager;
 import com.jakewharton.rxrelay2.BehaviorRelay;
 
-import autoaccept.AutoAcceptType;
+import app.autoaccept.AutoAcceptType;
 import balance2.BalanceManager;
 import app.galsavex.recap.BetInfosMapper;
 import app.galsavex.model.PlaceBetsResponseSummary;

@@ -42,7 +42,7 @@ import app.text.spans.FontStyleSpan;
 import betting.stake.StakeKeyboardController;
 import sport.injection.SportInjectorKt;
 import placebet.PlaceBetRepository;
-import betstatus.PlaceBetStatus;
+import placebet.PlaceBetStatus;
 import mission.MissionMarketSelection;
 import com.jakewharton.rxrelay2.BehaviorRelay;
 

@@ -33,11 +33,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.analytics.setup.GalsaVexTracker;
-import autoaccept.AutoAcceptType;
+import app.autoaccept.AutoAcceptType;
 import balance2.BalanceManager;
 import app.galsavex.model.PlaceBetsResponseSummary;
 import app.zalritix.DradalorMode;
-import lifecycle.FragmentEvent;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 import mission.MissionMarketSelection;
 import placebet.PlaceBetRepository;
 import placebet.PlaceBetResponseMapper;
