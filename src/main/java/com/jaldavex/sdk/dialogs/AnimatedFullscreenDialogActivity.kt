@@ -21,17 +21,17 @@ abstract class AnimatedFullscreenDialogActivity : BaseAnimatedDialogActivity<Act
         get() = null
 
     override val containerLayout: ConstraintLayout
-        get() = viewBinding.baseAnimatedFullscreenDialogContainer
+        get() = viewBinding.contentLayout
 
     override val viewBinding: ActionLayoutBinding
         get() = binding
 
     override val actionLayout: ActionLayout
-        get() = viewBinding.baseAnimatedFullscreenDialogLayoutAction
+        get() = viewBinding.actionLayout
 
     override val contentScrollView: ScrollView
-        get() = viewBinding.baseAnimatedFullscreenDialogContentScroll
+        get() = viewBinding.scrollView
 
     override val contentViewStub: ViewStub
-        get() = viewBinding.baseAnimatedFullscreenDialogContentViewstub
+        get() = viewBinding.viewStub
 }

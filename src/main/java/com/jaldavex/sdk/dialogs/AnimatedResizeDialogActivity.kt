@@ -19,20 +19,20 @@ abstract class AnimatedResizeDialogActivity : BaseAnimatedDialogActivity<Rounded
     private val binding by lazy { RoundedActionLayoutBinding.inflate(layoutInflater) }
 
     override val containerLayout: ConstraintLayout
-        get() = viewBinding.baseAnimatedResizeDialogContainer
+        get() = viewBinding.roundedLayout
     override val viewBinding: RoundedActionLayoutBinding
         get() = binding
 
     override val actionLayout: ActionLayout
-        get() = viewBinding.baseAnimatedResizeDialogLayoutAction
+        get() = viewBinding.actionLayout
 
     /**
      * When a message is dismissable, tapping this view finishes with the default dismissal result.
      */
     override val outsideClickView: View?
-        get() = viewBinding.baseAnimatedResizeDialogScreen
+        get() = viewBinding.extraView
     override val contentScrollView: ScrollView
-        get() = viewBinding.baseAnimatedResizeDialogContentScroll
+        get() = viewBinding.scrollView
     override val contentViewStub: ViewStub
-        get() = viewBinding.baseAnimatedResizeDialogContentViewstub
+        get() = viewBinding.viewStub
 }

@@ -18,7 +18,8 @@ import app.format.LocaleManager
 import com.jaldavex.sdk.extension.applyLayoutParams
 import com.jaldavex.sdk.layout.ActionLayout
 import com.jaldavex.sdk.message.AppMessageData
-import resources.StringResources
+import resources.R
+import rx.lifecycle.RxAppCompatActivity
 
 /**
  * Base class for animated dialogs
@@ -27,7 +28,7 @@ import resources.StringResources
  * The parent layout is animated when the activity is opened
  * And when the activity is closed
  */
-abstract class BaseAnimatedDialogActivity<VB : ViewBinding> : d30.a_2() {
+abstract class BaseAnimatedDialogActivity<VB : ViewBinding> : RxAppCompatActivity() {
 
     private var finishOnOutsideTouch = true
     abstract val containerLayout: ConstraintLayout
@@ -166,7 +167,7 @@ abstract class BaseAnimatedDialogActivity<VB : ViewBinding> : d30.a_2() {
         actionLayout.showMessage(appMessage)
         // A message that cannot be dismissed turns off both window outside touch and the outside
         // click view.
-        finishOnOutsideTouch = appMessage.isDismissable
+        finishOnOutsideTouch = appMessage.dismissable
         setFinishOnTouchOutside(finishOnOutsideTouch)
 
         outsideClickView?.setOnClickListener(
@@ -206,11 +207,11 @@ abstract class BaseAnimatedDialogActivity<VB : ViewBinding> : d30.a_2() {
     }
 
     companion object OptionsHelper {
-        fun makeTransitionOptions(activity: Activity, animatedView: View?): Bundle {
+        fun makeTransitionOptions(activity: Activity, animatedView: View?): Bundle? {
             return when {
                 //No shared element transition on Android 8.0
                 animatedView != null && Build.VERSION.SDK_INT != Build.VERSION_CODES.O -> {
-                    val transitionName = animatedView.context.getString(StringResources.transitionName)
+                    val transitionName = animatedView.context.getString(R.string.transition_name)
                     ActivityOptionsCompat.makeSceneTransitionAnimation(activity, animatedView, transitionName)
                 }
                 else -> ActivityOptionsCompat.makeSceneTransitionAnimation(activity)

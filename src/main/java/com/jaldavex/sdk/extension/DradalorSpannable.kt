@@ -3,15 +3,14 @@ package com.jaldavex.sdk.extension
 import android.content.Context
 import android.graphics.Typeface
 import android.text.Spannable
-import resources.ResourceFontIds
-import resources.ResourceIconIds
+import resources.R
 
 /**
  * Every "<icon_dradalor>" becomes the icon; matchAccessibility picks the alternate drawable.
  */
 fun Spannable.appendDradalorIcon(context: Context, matchAccessibility: Boolean = false): Spannable = insertImageSpan(
     target = "<icon_dradalor>", drawable = context.getDrawableCompat(
-        if (matchAccessibility) ResourceIconIds.dradalorIconAlt else ResourceIconIds.dradalorIcon
+        if (matchAccessibility) R.drawable.freebets_dradalor_icon_alt else R.drawable.freebets_dradalor_icon
     )
 )
 
@@ -20,5 +19,5 @@ fun Spannable.appendDradalorIcon(context: Context, matchAccessibility: Boolean =
  */
 fun Spannable.formatFreebets(context: Context, matchAccessibility: Boolean = false): Spannable =
     appendDradalorIcon(context, matchAccessibility)
-        .applyTypefaceToTarget("FREEBETS", context.getTypefaceStyled(ResourceFontIds.freebetsFont))
+        .applyTypefaceToTarget("FREEBETS", context.getTypefaceStyled(R.font.freebets_font))
         .styleMatches("FREEBETS", Typeface.ITALIC)

@@ -5,8 +5,7 @@ package com.jaldavex.sdk.extension
 import java.util.Calendar
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
-import resources.ResourceIdsH
-import resources.StringResources
+import resources.R
 import app.timer.Duration
 import app.ui2.ResourceProvider
 
@@ -37,31 +36,31 @@ fun Duration.formatDaysAndTime(
     val minutes = calendar.get(Calendar.MINUTE)
 
     val daysText = resourceProvider.getQuantityString(
-        id = ResourceIdsH.firstId,
+        id = R.plurals.duration_days,
         quantity = durationInDays,
         durationInDays.toString()
     )
     val hourText = resourceProvider.getQuantityString(
-        id = ResourceIdsH.secondId,
+        id = R.plurals.duration_hours,
         quantity = hour,
         String.format("%02d", hour)
     )
     val minuteText = resourceProvider.getQuantityString(
-        id = ResourceIdsH.thirdId,
+        id = R.plurals.duration_minutes,
         quantity = minutes,
         String.format("%02d", minutes)
     )
 
     return if (displayMinutes) {
         resourceProvider.getString(
-            StringResources.DAYS_HOURS_MINUTES,
+            R.string.duration_days_hours_minutes,
             daysText,
             hourText,
             minuteText,
         )
     } else {
         resourceProvider.getString(
-            StringResources.DAYS_HOURS,
+            R.string.duration_days_hours,
             daysText,
             hourText
         )

@@ -3,7 +3,7 @@ package com.jaldavex.sdk.extension
 import android.content.Context
 import android.graphics.Typeface
 import android.text.Spannable
-import resources.ResourceColorIds
+import resources.R
 
 /**
  * Colour markers first, then the b/i/u/s markers, each step chained on the returned Spannable.
@@ -20,7 +20,7 @@ fun Spannable.applyColorStyles(red: Int, green: Int, black: Int): Spannable = co
  * Resolves the three colours from resources, then applies applyColorStyles.
  */
 fun Spannable.applyDefaultColorStyles(context: Context): Spannable = applyColorStyles(
-    red = context.getColor(ResourceColorIds.red),
-    green = context.getColor(ResourceColorIds.green),
-    black = context.getColor(ResourceColorIds.black)
+    red = context.getColor(R.color.styles_red),
+    green = context.getColor(R.color.styles_green),
+    black = context.getColor(R.color.styles_black)
 )

@@ -56,10 +56,10 @@ open class MessageDialog : BaseDialogFragment() {
         super.setPositiveButtonAction { primaryAction?.invoke() }
         super.setNegativeButtonAction { secondaryAction?.invoke() }
 
-        y(messageData.isDismissable)
+        y(messageData.dismissable)
         // The same flag also controls cancel on outside touch. It does nothing when u() returns
         // null.
-        u()?.setCanceledOnTouchOutside(messageData.isDismissable)
+        u()?.setCanceledOnTouchOutside(messageData.dismissable)
     }
 
     override fun onDismiss(dialog: DialogInterface) {
