@@ -36,17 +36,17 @@ fun Duration.formatDaysAndTime(
     val minutes = calendar.get(Calendar.MINUTE)
 
     val daysText = resourceProvider.getQuantityString(
-        id = R.plurals.duration_days,
+        resId = R.plurals.duration_days,
         quantity = durationInDays,
         durationInDays.toString()
     )
     val hourText = resourceProvider.getQuantityString(
-        id = R.plurals.duration_hours,
+        resId = R.plurals.duration_hours,
         quantity = hour,
         String.format("%02d", hour)
     )
     val minuteText = resourceProvider.getQuantityString(
-        id = R.plurals.duration_minutes,
+        resId = R.plurals.duration_minutes,
         quantity = minutes,
         String.format("%02d", minutes)
     )
