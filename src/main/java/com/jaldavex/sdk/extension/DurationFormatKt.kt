@@ -36,17 +36,17 @@ fun Duration.formatDaysAndTime(
     val minutes = calendar.get(Calendar.MINUTE)
 
     val daysText = resourceProvider.getQuantityString(
-        resId = R.plurals.duration_days,
+        id = R.plurals.duration_days,
         quantity = durationInDays,
         durationInDays.toString()
     )
     val hourText = resourceProvider.getQuantityString(
-        resId = R.plurals.duration_hours,
+        id = R.plurals.duration_hours,
         quantity = hour,
         String.format("%02d", hour)
     )
     val minuteText = resourceProvider.getQuantityString(
-        resId = R.plurals.duration_minutes,
+        id = R.plurals.duration_minutes,
         quantity = minutes,
         String.format("%02d", minutes)
     )

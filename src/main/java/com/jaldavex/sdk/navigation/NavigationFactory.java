@@ -1,6 +1,6 @@
 package com.jaldavex.sdk.navigation;
 
-import json.Factory;
+import app.di.internal.Factory;
 
 /**
  * get() builds a new NavigationLockManager on each call; only the factory itself is a

@@ -9,22 +9,26 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import java.math.BigDecimal
 import java.util.Locale
 
+@RunWith(RobolectricTestRunner::class)
 class NumberFormattingTest {
 
-    private val defaultLocale = LocaleManager.currentLocale
+    private val defaultLocale = Locale.getDefault()
 
     @Before
     fun setUp() {
-        LocaleManager.currentLocale = Locale.FRANCE
+        LocaleManager.setLocale(RuntimeEnvironment.getApplication(), Locale.FRANCE)
         CurrencyFormatter.setCurrencyCode("EUR")
     }
 
     @After
     fun tearDown() {
-        LocaleManager.currentLocale = defaultLocale
+        LocaleManager.setLocale(RuntimeEnvironment.getApplication(), defaultLocale)
     }
 
     @Test
