@@ -27,7 +27,7 @@ private fun throwIfWrongLifecycleState(lifecycle: Lifecycle) {}
 fun RecyclerView.bindBackToTop(
     backToTopManager: BackToTopManager,
     fragment: RxFragment,
-    view: BackToTopButtonView = fragment.requireActivity().findViewById(R.id.backToTopButton)
+    view: BackToTopButtonView = fragment.requireActivity().findViewById<BackToTopButtonView>(R.id.backToTopButton)!!
 ): RecyclerView.OnScrollListener {
     throwIfWrongLifecycleState(fragment.lifecycle)
 

@@ -1,6 +1,6 @@
 package com.jaldavex.sdk.paging;
 
-import json.Factory;
+import app.di.internal.Factory;
 
 /**
  * Every get() returns a new ScrollPollingPager.Factory.

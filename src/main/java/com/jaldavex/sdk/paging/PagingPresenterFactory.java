@@ -1,8 +1,8 @@
 package com.jaldavex.sdk.paging;
 
-import json.Factory;
+import app.di.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new PagingDataMergerFactory from fresh provider values.

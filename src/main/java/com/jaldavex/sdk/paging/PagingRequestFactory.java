@@ -1,6 +1,6 @@
 package com.jaldavex.sdk.paging;
 
-import json.Factory;
+import app.di.internal.Factory;
 
 /**
  * get() returns a new PeriodicPager.Factory on each call; T is unbounded here.

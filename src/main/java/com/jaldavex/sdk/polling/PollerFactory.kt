@@ -7,7 +7,7 @@ class PollerFactory {
     /**
      * No initial value is passed, so SinglePoller takes its flatMapMaybeLogged branch.
      */
-    fun <T> create(single: Single<T>, pollingInterval: Long, exceptionLogger: Logger): BasePoller<T> {
+    fun <T : Any> create(single: Single<T>, pollingInterval: Long, exceptionLogger: Logger): BasePoller<T> {
         return single.toPolling(pollingInterval, exceptionLogger)
     }
 }

@@ -6,7 +6,7 @@ import app.logging2.Logger
 /**
  * Repeats this call every pollingInterval seconds and publishes each result.
  */
-fun <T> Single<T>.toPolling(pollingInterval: Long, exceptionLogger: Logger, initialValue: T? = null): SinglePoller<T> {
+fun <T : Any> Single<T>.toPolling(pollingInterval: Long, exceptionLogger: Logger, initialValue: T? = null): SinglePoller<T> {
     return SinglePoller(
         pollingInterval = pollingInterval,
         call = this,

@@ -1,6 +1,6 @@
 package com.jaldavex.sdk.polling;
 
-import json.Factory;
+import app.di.internal.Factory;
 
 /**
  * get() builds a new PollerFactory on each call; the holder creates this factory once, on the

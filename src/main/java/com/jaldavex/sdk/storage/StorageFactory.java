@@ -2,9 +2,9 @@ package com.jaldavex.sdk.storage;
 
 import android.content.Context;
 
-import json.Factory;
+import app.di.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new SharedPrefsStore from whatever Context the provider returns at that

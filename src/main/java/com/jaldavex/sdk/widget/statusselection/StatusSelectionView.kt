@@ -79,7 +79,7 @@ class StatusSelectionView @JvmOverloads constructor(
 
     private fun inflateIcon(spacing: Int): ImageView {
         // A non-positive spacing selects the placeholder layout instead of the regular icon.
-        val layoutRes = if (spacing <= 0) R.layout.statusIconPlaceholder else R.layout.statusIcon
+        val layoutRes = if (spacing <= 0) R.layout.status_icon_placeholder else R.layout.status_icon
         return LayoutInflater.from(context).inflate(layoutRes, this, false) as ImageView
     }
 

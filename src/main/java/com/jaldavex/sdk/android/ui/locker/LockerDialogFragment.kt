@@ -7,8 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import resources.Layouts
-import resources.Styles
+import resources.R
 
 class LockerDialogFragment : DialogFragment() {
 
@@ -26,14 +25,14 @@ class LockerDialogFragment : DialogFragment() {
         super.onCreate(savedInstanceState)
         // Runs before onCreateDialog, so the theme passed to LockerDialog already carries the
         // locker style.
-        setStyle(STYLE_NO_TITLE, Styles.lockerDialog)
+        setStyle(STYLE_NO_TITLE, R.style.LockerDialog)
     }
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? = inflater.inflate(Layouts.uiLocker, container, false)
+    ): View? = inflater.inflate(R.layout.ui_locker, container, false)
 
     /**
      * A custom Dialog is needed to override back handling.
