@@ -583,6 +583,7 @@ public final class SportComponentImpl implements AppComponent {
       alraDorDialogViewModelFactory;
 
   private Provider<app.logging2.LogLevelMapper> logLevelMapperProvider;
+
   private Provider<interceptors.SessionInterceptor> sessionInterceptorProvider;
 
   private Provider<autologin.AutoLoginStore> autoLoginStoreProvider;
@@ -597,6 +598,7 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<com.jaldavex.galsavex.feature.JalveDorController> jalveDorControllerProvider;
 
   private Provider<app.match.card.EventCardMapper> eventCardMapperProvider;
+
   private Provider<AlraDorDialogViewModel.Factory>
       alraDorDialogViewModelFactoryProvider;
 
@@ -608,6 +610,7 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<headers.HeadersInterceptor> headersInterceptorProvider;
 
   private Provider<autologin.AutoLoginHandler.Factory> autoLoginHandlerFactoryProvider;
+
   private Provider<com.jaldavex.register.RegisterManager> registerManagerProvider;
 
   private Provider<mybetsdata.BetBuilderRepository> betBuilderRepositoryProvider;
@@ -619,7 +622,9 @@ public final class SportComponentImpl implements AppComponent {
    * class replaces the first rather than sitting beside it.
    */
   private Provider<Map<Class<?>, viewmodels.ViewModelSource>> viewModelSourcesProvider;
+
   private com.jaldavex.offer.ui.popular.PopularBetsViewModel_Factory popularBetsViewModelFactory;
+
   private com.jaldavex.settings.ui.SettingsViewModel_Factory settingsViewModelFactory;
   /**
    * Held apart from the SSLSocketFactory provider below. The two are separate bindings and nothing
@@ -633,8 +638,11 @@ public final class SportComponentImpl implements AppComponent {
    * right one. Swapping one for another still compiles.
    */
   private Provider<okhttp3.OkHttpClient> roxOkHttpClientProvider;
+
   private Provider<com.jaldavex.user.UserManager> userManagerProvider;
+
   private Provider<state.StatusFlags> statusFlagsProvider;
+
   private Provider<com.jaldavex.evtavio.datasources.BetsPagingDataSource.Factory>
       betsPagingDataSourceFactoryProvider;
 
@@ -643,6 +651,7 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<viewmodelfactory.MultibindingViewModelFactory.Factory>
       multibindingViewModelFactoryFactoryProvider;
   private Provider<PopularBetsViewModel.Factory> popularBetsViewModelFactoryProvider;
+
   private Provider<SettingsViewModel.Factory> settingsViewModelFactoryProvider;
 
   private Provider<SSLSocketFactory> sslSocketFactoryProvider;
@@ -650,6 +659,7 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<botprotection.BotProtectionInterceptor> botProtectionInterceptorProvider;
 
   private Provider<app.login2.LoginRepository> loginRepositoryProvider;
+
   private Provider<WelcomeOfferBannerProvider> welcomeOfferBannerProviderProvider;
 
   private Provider<com.jaldavex.evtavio.datasources.BetsRemoteDataSource>
@@ -681,6 +691,7 @@ public final class SportComponentImpl implements AppComponent {
    * separate from those the three OkHttpClient providers return.
    */
   private Provider<okhttp3.OkHttpClient.Builder> okHttpClientBuilderProvider;
+
   private Provider<app.di.factories2.LanguageCodeHolder> languageCodeHolderProvider;
 
   private Provider<app.biometric.FingerprintPreferences> fingerprintPreferencesProvider;
@@ -695,7 +706,9 @@ public final class SportComponentImpl implements AppComponent {
    * argument and the field name separate the three.
    */
   private Provider<io.reactivex.Observable<Integer>> integerObservableProvider;
+
   private Provider<com.jaldavex.sdk.android.message.MessageHandler> messageHandlerProvider;
+
   private Provider<com.jaldavex.androidsportmodule.domain.competition.CompetitionManager>
       competitionManagerProvider;
   private Provider<PreviewPictureViewModel.Factory> previewPictureViewModelFactoryProvider;
@@ -720,6 +733,7 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<com.jaldavex.androidsportmodule.features.myaccount.MyAccountManager>
       myAccountManagerProvider;
   private com.jaldavex.register.ui.RegulationViewModel_Factory regulationViewModelFactory;
+
   private Provider<com.jaldavex.androidsportmodule.domain.competition.CompetitionRepository>
       competitionRepositoryProvider;
   private com.jaldavex.payment.ui.WithdrawalConfirmationViewModelFactory
@@ -739,9 +753,11 @@ public final class SportComponentImpl implements AppComponent {
    * documentsEndpointProvider. The compiler cannot catch one being passed where another is meant.
    */
   private Provider<String> roxHostProvider;
+
   private Provider<app.biometric.BiometricAuthManager> biometricAuthManagerProvider;
 
   private com.jaldavex.update.ui.UpdateActivityViewModelCreator updateActivityViewModelCreator;
+
   private Provider<com.jaldavex.scoreboard.ui.view.ScoreItemConverter> scoreItemConverterProvider;
 
   private Provider<com.jaldavex.androidsportmodule.features.notificationweb.NotificationWebNavigator>
@@ -768,13 +784,16 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<com.jaldavex.rox.network.RoxHttpClientFactory> roxHttpClientFactoryProvider;
 
   private Provider<sessionstate.SessionStateStore> sessionStateStoreProvider;
+
   private Provider<UpdateActivityViewModel.Factory> updateActivityViewModelFactoryProvider;
+
   private Provider<com.jaldavex.scoreboard.ui.view.ScoreboardViewStateMapper>
       scoreboardViewStateMapperProvider;
 
   private Provider<com.jaldavex.androidsportmodule.navigation.orientation.OrientationManager>
       orientationManagerProvider;
   private com.jaldavex.register.ui.iban.RegisterIbanViewModel_Factory registerIbanViewModelFactory;
+
   private com.jaldavex.offer.ui.alloffersport.AllOfferSportViewModel_Factory
       allOfferSportViewModelFactory;
   private Provider<ContentResolver> contentResolverProvider;
@@ -785,6 +804,7 @@ public final class SportComponentImpl implements AppComponent {
    * A String binding like roxHostProvider. Mixing the two up compiles and shows only at run time.
    */
   private Provider<String> roxSiteProvider;
+
   private Provider<app.login.LoginManager> loginManagerProvider;
 
   private Provider<deeplinks.DeepLinkParser> deepLinkParserProvider;
@@ -794,12 +814,14 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<com.jaldavex.sport.ui.bottomsheet.BottomSheetManager>
       bottomSheetManagerProvider;
   private Provider<RegisterIbanViewModel.Factory> registerIbanViewModelFactoryProvider;
+
   private Provider<AllOfferSportViewModel.Factory> allOfferSportViewModelFactoryProvider;
 
   private Provider<notificationcenter.NotificationCenterRepository>
       notificationCenterRepositoryProvider;
 
   private Provider<tokens.TokenRefresher> tokenRefresherProvider;
+
   private Provider<com.jaldavex.rox.network.RoxApiService> roxApiServiceProvider;
   /**
    * A retrofit2.Retrofit provider kept apart from the general retrofitProvider. Payment code must read
@@ -842,9 +864,11 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<TutorialFirstBetViewModel> tutorialFirstBetViewModelProvider;
 
   private Provider<livestream.LiveStreamRepository> liveStreamRepositoryProvider;
+
   private Provider<PersonalInformationViewModel.Factory>
       personalInformationViewModelFactoryProvider;
   private Provider<CompetitionViewModel.Factory> competitionViewModelFactoryProvider;
+
   private Provider<WinningsViewModel.Factory> winningsViewModelFactoryProvider;
 
   private Provider<app.auth2.JwtTokenRepository> jwtTokenRepositoryProvider;
@@ -852,11 +876,13 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<analyticsevents.AnalyticsEventsHelper> analyticsEventsHelperProvider;
 
   private Provider<app.meldalio.MeldaLio> meldaLioProvider;
+
   private Provider<balance.BalanceRepository> balanceRepositoryProvider;
 
   private Provider<reg.jaldavex.sport.features.tutorial.firstbet.step4.FirstBetStepNavigator>
       firstBetStepNavigatorProvider;
   private Provider<com.jaldavex.limits.ui.LimitsNavigator> limitsNavigatorProvider;
+
   private com.jaldavex.account.features.personalinformation.ui.address.PersonalInformationAddressViewModelFactory
       personalInformationAddressViewModelFactory;
   private com.jaldavex.offer.ui.competition.outrights.CompetitionOutrightFragmentViewModel_Factory
@@ -868,6 +894,7 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<network.UserAgentInterceptor> userAgentInterceptorProvider;
 
   private Provider<privacy.PrivacyConsentStore> privacyConsentStoreProvider;
+
   private Provider<com.jaldavex.androidusermodule.domain.user.payment.PaymentRepository>
       paymentRepositoryProvider;
 
@@ -887,6 +914,7 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<notifications.NotificationSettingsManager>
       notificationSettingsManagerProvider;
   private Provider<okhttp3.Cache> httpCacheProvider;
+
   private Provider<com.jaldavex.rox.push.PushManager> pushManagerProvider;
 
   private Provider<app.inappmessage.InAppMessageRepository> inAppMessageRepositoryProvider;
@@ -898,6 +926,7 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<com.jaldavex.evtavio.share.ui.ShareBetManager> shareBetManagerProvider;
 
   private Provider<okta.OktaTokenProvider> oktaTokenProviderProvider;
+
   private com.jaldavex.offer.ui.competition.CompetitionEventFilterViewModel_Factory
       competitionEventFilterViewModelFactory;
 
@@ -913,6 +942,7 @@ public final class SportComponentImpl implements AppComponent {
    * A String binding like roxHostProvider. Only the name marks it as the push host.
    */
   private Provider<String> roxPushHostProvider;
+
   private Provider<app.inappmessage.InAppMessageManager> inAppMessageManagerProvider;
 
   private Provider<depositflow.DepositFinishHandler> depositFinishHandlerProvider;
@@ -920,6 +950,7 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<preferences.JaldavexPrefs> jaldavexPrefsProvider;
 
   private Provider<com.jaldavex.evtavio.ui.EvtaVioFactory> evtaVioFactoryProvider;
+
   private com.jaldavex.account.features.personalinformation.ui.address.AddressModificationViewModelFactory
       addressModificationViewModelFactory;
   private Provider<CompetitionEventFilterViewModel.Factory>
@@ -969,22 +1000,28 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<com.jaldavex.sdk.navigation.Navigator> navigatorProvider;
 
   private Provider<app.evtavio.CashoutRepository> cashoutRepositoryProvider;
+
   private com.jaldavex.account.features.personalinformation.ui.address.AddressModificationActivityViewModelFactory
       addressModificationActivityViewModelFactory;
 
   private Provider<sportsfilter.SportsFilterStore> sportsFilterStoreProvider;
+
   private com.jaldavex.update.ui.OutAppUpdateDialogFragmentViewModelCreator
       outAppUpdateDialogFragmentViewModelCreator;
 
   private Provider<configapi.ConfigApi> configApiProvider;
+
   private Provider<com.jaldavex.rox.RoxClient> roxClientProvider;
+
   private Provider<app.limits2.LimitsRepository> limitsRepositoryProvider;
+
   private Provider<ThankYouRegisterViewModel.Factory> thankYouRegisterViewModelFactoryProvider;
 
   private Provider<reg.jaldavex.sport.features.bottombar.BottomBarManager>
       bottomBarManagerProvider;
 
   private Provider<com.jaldavex.evtavio.cashout.CashoutUseCase> cashoutUseCaseProvider;
+
   private Provider<AddressModificationActivityViewModel.Factory>
       addressModificationActivityViewModelFactoryProvider;
 
@@ -1019,6 +1056,7 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<gdpr.GdprManager> gdprManagerProvider;
 
   private Provider<appconfig.AppConfigManager> appConfigManagerProvider;
+
   private Provider<com.jaldavex.galsavex.domain.GalsaVexRepository>
       galsaVexRepositoryProvider;
 
@@ -1029,9 +1067,11 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<com.squareup.moshi.Moshi> paymentMoshiProvider;
 
   private Provider<promotions.PromotionsManager> promotionsManagerProvider;
+
   private Provider<com.jaldavex.winnings.WinningsRepository> winningsRepositoryProvider;
 
   private Provider<appsflyer.AppsflyerEventTracker> appsflyerEventTrackerProvider;
+
   private Provider<DocumentsActivityViewModel.Factory>
       documentsActivityViewModelFactoryProvider;
   private Provider<com.jaldavex.androidsportmodule.domain.sports.SportsManager>
@@ -1039,6 +1079,7 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<com.google.firebase.crashlytics.FirebaseCrashlytics> crashlyticsProvider;
 
   private Provider<com.jaldavex.user.UserAppStateObserver> userAppStateObserverProvider;
+
   private Provider<com.jaldavex.galsavex.domain.GalsaVexManager>
       galsaVexManagerProvider;
 
@@ -1062,6 +1103,7 @@ public final class SportComponentImpl implements AppComponent {
       identityConfirmationViewModelFactory;
 
   private Provider<com.jaldavex.offer.ui.allbets.AllBetsMapper> allBetsMapperProvider;
+
   private Provider<reg.jaldavex.sport.core.states.LoginStateMachineConfig>
       loginStateMachineConfigProvider;
   private Provider<AppLifecycleObserver> appLifecycleObserverProvider;
@@ -1069,8 +1111,11 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<wsl.WslAnalyticsContextBuilder> wslAnalyticsContextBuilderProvider;
 
   private Provider<bankwithdrawal.CashOutPreferences> cashOutPreferencesProvider;
+
   private Provider<com.jaldavex.documents.manager.DocumentsManager> documentsManagerProvider;
+
   private Provider<com.jaldavex.register.RegisterRepository> registerRepositoryProvider;
+
   private Provider<com.jaldavex.camera.ui.ibanocr.IbanOcrViewModelFactory>
       ibanOcrViewModelFactoryProvider;
   private Provider<IdentityConfirmationViewModel.Factory>
@@ -1114,9 +1159,11 @@ public final class SportComponentImpl implements AppComponent {
       bankWithdrawParameterStrategyProvider;
 
   private com.jaldavex.mission.ui.MissionsViewModel_Factory missionsViewModelFactory;
+
   private Provider<appsettings.AppSettings> appSettingsProvider;
 
   private Provider<kyc.KycManager> kycManagerProvider;
+
   private Provider<UploadConfirmationViewModel.Factory>
       uploadConfirmationViewModelFactoryProvider;
 
@@ -1134,6 +1181,7 @@ public final class SportComponentImpl implements AppComponent {
    * where one of those is expected.
    */
   private Provider<io.reactivex.Completable> reactiveSignalProvider;
+
   private Provider<MissionsViewModel.Factory> missionsViewModelFactoryProvider;
 
   private Provider<com.jaldavex.register.RegisterRemoteSource> registerRemoteSourceProvider;
@@ -1174,9 +1222,11 @@ public final class SportComponentImpl implements AppComponent {
       missionProgressManagerProvider;
 
   private Provider<deposit.DepositAmountsRepository> depositAmountsRepositoryProvider;
+
   private Provider<StartGameViewModel.Factory> startGameViewModelFactoryProvider;
 
   private Provider<MissionRulesViewModel.Factory> missionRulesViewModelFactoryProvider;
+
   private Provider<offers.OfferRepository> offerRepositoryProvider;
 
   private Provider<wsl.CashbackWslTagProvider> cashbackWslTagProviderProvider;
@@ -1186,6 +1236,7 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<app.sport.api.SearchRepository> searchRepositoryProvider;
 
   private Provider<maintenance.MaintenanceApi> maintenanceApiProvider;
+
   private Provider<com.jaldavex.mission.manager.MissionsManager> missionsManagerProvider;
 
   private Provider<com.jaldavex.androidsportmodule.features.galsavex.GalsaVexNavigator>
@@ -1214,9 +1265,11 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<com.jaldavex.sdk.storage.KeyValueStorage> keyValueStorageProvider;
 
   private Provider<com.jaldavex.galsavex.feature.JalveDorFeature> jalveDorFeatureProvider;
+
   private Provider<StartGameDialogViewModel.Factory> startGameDialogViewModelFactoryProvider;
 
   private Provider<MissionTncViewModel.Factory> missionTncViewModelFactoryProvider;
+
   private Provider<com.jaldavex.androidusermodule.domain.user.payment.PaymentManager> paymentManagerProvider;
 
   private Provider<com.jaldavex.documents.ui.home.DocumentsHomeNavigator>
@@ -1270,14 +1323,18 @@ public final class SportComponentImpl implements AppComponent {
    * The Unit member of the three io.reactivex.Observable providers.
    */
   private Provider<io.reactivex.Observable<Unit>> unitObservableProvider;
+
   private Provider<com.jaldavex.documents.manager.DocumentsRepository>
       documentsRepositoryProvider;
   private Provider<remoteconfig.ConfigRepository> configRepositoryProvider;
+
   private com.jaldavex.offer.ui.sports.SportsViewModel_Factory sportsViewModelFactory;
+
   private Provider<reg.jaldavex.sport.application.onboarding.OnboardingManager>
       onboardingManagerProvider;
 
   private Provider<features.MeldaLioManager.Factory> meldaLioManagerFactoryProvider;
+
   private Provider<com.jaldavex.androidusermodule.android.message.UserMessageHandler>
       userMessageHandlerProvider;
 
@@ -1286,10 +1343,12 @@ public final class SportComponentImpl implements AppComponent {
    * casino screen asks for it.
    */
   private app.casino2.CasinoViewModelFactory casinoViewModelFactory;
+
   private com.jaldavex.mission.ui.onboarding.MissionOnboardingViewModel_Factory
       missionOnboardingViewModelFactory;
 
   private Provider<reg.jaldavex.sport.navigation.MainNavigator> mainNavigatorProvider;
+
   private Provider<com.jaldavex.documents.ui.flow.steps.bank.IbanValidator>
       ibanValidatorProvider;
 
@@ -1298,6 +1357,7 @@ public final class SportComponentImpl implements AppComponent {
    * retrofitProvider.
    */
   private Provider<retrofit2.Retrofit> remoteConfigRetrofitProvider;
+
   private Provider<SportsViewModel.Factory> sportsViewModelFactoryProvider;
 
   private Provider<applaunch.AppLaunchTracker> appLaunchTrackerProvider;
@@ -1305,6 +1365,7 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<mobility.MobilityApi> mobilityApiProvider;
 
   private Provider<migration.DataMigrator> dataMigratorProvider;
+
   private Provider<BaseCasinoViewModel.Factory> baseCasinoViewModelFactoryProvider;
 
   private Provider<MissionOnboardingViewModel.Factory>
@@ -1316,14 +1377,18 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<remoteconfig.ConfigRemoteSource> configRemoteSourceProvider;
 
   private Provider<com.jaldavex.offer.ui.sports.SportsNavigator> sportsNavigatorProvider;
+
   private Provider<reg.jaldavex.sport.navigation.SportNavigator>
       sportNavigatorProvider;
 
   private Provider<bankdetails.BankDetailsBuilder> bankDetailsBuilderProvider;
 
   private Provider<features.MeldaLioRepository> meldaLioRepositoryProvider;
+
   private Provider<location.LocationChecker> locationCheckerProvider;
+
   private com.jaldavex.casino.feature.lobby.LobbyViewModel_Factory lobbyViewModelFactory;
+
   private com.jaldavex.inappmessage.ui.tls.TlsViewModel_Factory tlsViewModelFactory;
 
   private Provider<com.jaldavex.scoreboard.ui.view.ScoreboardPresenterFactory>
@@ -2836,25 +2901,38 @@ public final class SportComponentImpl implements AppComponent {
     }
   private Provider<UpdateManager> updateManagerProvider;
   private Provider<UserSettings> userSettingsProvider;
+
   private Provider<RegisterApiClient> registerApiClientProvider;
+
   private Provider<LoginPreferences> loginPreferencesProvider;
     private Provider<app.di.factories2.SiteCodeHolder> siteCodeHolderProvider;
   private Provider<CyroFenCountRepository> cyroFenCountRepositoryProvider;
+
   private Provider<SdkFacade> sdkFacadeProvider;
   private Provider<RatingAppEligibility> ratingAppEligibilityProvider;
+
   private Provider<TrackerSet> trackerSetProvider;
+
   private Provider<TakePictureViewModelFactory> takePictureViewModelFactoryProvider;
+
   private Provider<AllBetsFiltersManager> allBetsFiltersManagerProvider;
+
   private Provider<DocumentManager> documentManagerProvider;
   private Provider<RegisterPreferences> registerPreferencesProvider;
+
   private Provider<AppForegroundStateMachine> appForegroundStateMachineProvider;
+
   private Provider<iban.IbanRepository> ibanRepositoryProvider;
+
   private Provider<PermissionsViewModelFactory> permissionsViewModelFactoryProvider;
+
   private Provider<WithdrawalStateMachine> withdrawalStateMachineProvider;
     private Provider<app.documents.BankAccountRepository> bankAccountRepositoryProvider;
   private Provider<DocumentUploadTracker> documentUploadTrackerProvider;
+
   private Provider<CountryFlagProvider> countryFlagProviderProvider;
   private Provider<WinningsStateMachine> winningsStateMachineProvider;
+
   private Provider<PersonalInformationManager> personalInformationManagerProvider;
   private BankViewModel_Factory bankViewModelFactory;
   private Provider<SportsListMapper> sportsListMapperProvider;
@@ -2862,14 +2940,20 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<PersonalInformationApi> personalInformationApiProvider;
   private Provider<CardEventMapper> cardEventMapperProvider;
   private Provider<LoggedInStateMachine> loggedInStateMachineProvider;
+
   private Provider<Tracker> trackerProvider;
     private Provider<features.MeldaLioManager> meldaLioManagerProvider;
     private Provider<app.galsavex.GalsaVexCartProvider> galsaVexCartProvider;
   private Provider<ComplianceConfig> complianceConfigProvider;
+
   private Provider<PlaceBetRepository> placeBetRepositoryProvider;
+
   private Provider<app.onboarding3.SwipeOnboardingStore> swipeOnboardingStoreProvider;
+
   private Provider<StreamingPresenter.Factory> streamingPresenterFactoryProvider;
+
   private Provider<DradalorEligibilityProvider> dradalorEligibilityProviderProvider;
+
   private Provider<JalveDorManager> jalveDorManagerProvider;
   private Provider<RestrictionChecker> restrictionCheckerProvider;
 
@@ -3870,6 +3954,7 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<registerform.RegisterFormStore> registerFormStoreProvider;
 
   private Provider<com.jaldavex.sdk.android.message.SdkMessageManager> sdkMessageManagerProvider;
+
   private Provider<app.session2.SessionManager> sessionManagerProvider;
 
   private Provider<CompetitionOutrightFragmentViewModel.Factory> competitionOutrightViewModelFactoryProvider;
@@ -3941,6 +4026,7 @@ public final class SportComponentImpl implements AppComponent {
    * The two are separate bindings, so swapping them changes which stream a consumer sees.
    */
   private Provider<io.reactivex.Observable<Unit>> unitObservableProvider2;
+
   private Provider<app.bets2.BetsRepository> betsRepositoryProvider;
 
   /**
@@ -4395,6 +4481,7 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<rewards.RewardsManager> rewardsManagerProvider;
 
   private Provider<pushnotifications.PushPreferences> pushPreferencesProvider;
+
   private Provider<limits.LimitsManager> limitsManagerProvider;
 
   private reg.jaldavex.sport.features.register.ThankYouRegisterViewModel_Factory thankYouRegisterViewModelProvider;
@@ -4416,6 +4503,7 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<appstate.ConsentStateStore> consentStateStoreProvider;
 
   private Provider<appstate.AppStateStore> appStateStoreProvider;
+
   private Provider<casinoapi.CasinoRepository> casinoRepositoryProvider;
 
   private Provider<retrofit2.Retrofit> authRetrofitProvider;
@@ -4447,6 +4535,7 @@ public final class SportComponentImpl implements AppComponent {
   private com.jaldavex.casino.feature.startgame.StartGameDialogViewModel_Factory startGameDialogViewModelProvider;
 
   private Provider<com.jaldavex.sdk.storage.KeyValueStorage> storageProvider;
+
   private Provider<retrofit2.Retrofit> apiRetrofitProvider;
 
   private Provider<appstatus.ConnectivityStatus> connectivityStatusProvider;
