@@ -10,6 +10,10 @@ public final class FontIds {
     private FontIds() {
     }
 
+    // part sport-galsavex
+    public static final int bold = R.font.bold;
+    public static final int defaultFont = R.font.default_font;
+    public static final int odds = R.font.odds;
     // part sport-core
     public static final int markerFont = R.font.marker_font;
 }

@@ -583,6 +583,7 @@ public final class SportComponentImpl implements AppComponent {
       alraDorDialogViewModelFactory;
 
   private Provider<app.logging2.LogLevelMapper> logLevelMapperProvider;
+
   private Provider<interceptors.SessionInterceptor> sessionInterceptorProvider;
 
   private Provider<autologin.AutoLoginStore> autoLoginStoreProvider;
@@ -597,6 +598,7 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<com.jaldavex.galsavex.feature.JalveDorController> jalveDorControllerProvider;
 
   private Provider<app.match.card.EventCardMapper> eventCardMapperProvider;
+
   private Provider<AlraDorDialogViewModel.Factory>
       alraDorDialogViewModelFactoryProvider;
 
@@ -608,6 +610,7 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<headers.HeadersInterceptor> headersInterceptorProvider;
 
   private Provider<autologin.AutoLoginHandler.Factory> autoLoginHandlerFactoryProvider;
+
   private Provider<com.jaldavex.register.RegisterManager> registerManagerProvider;
 
   private Provider<mybetsdata.BetBuilderRepository> betBuilderRepositoryProvider;
@@ -619,7 +622,9 @@ public final class SportComponentImpl implements AppComponent {
    * class replaces the first rather than sitting beside it.
    */
   private Provider<Map<Class<?>, viewmodels.ViewModelSource>> viewModelSourcesProvider;
+
   private com.jaldavex.offer.ui.popular.PopularBetsViewModel_Factory popularBetsViewModelFactory;
+
   private com.jaldavex.settings.ui.SettingsViewModel_Factory settingsViewModelFactory;
   /**
    * Held apart from the SSLSocketFactory provider below. The two are separate bindings and nothing
@@ -633,8 +638,11 @@ public final class SportComponentImpl implements AppComponent {
    * right one. Swapping one for another still compiles.
    */
   private Provider<okhttp3.OkHttpClient> roxOkHttpClientProvider;
+
   private Provider<com.jaldavex.user.UserManager> userManagerProvider;
+
   private Provider<state.StatusFlags> statusFlagsProvider;
+
   private Provider<com.jaldavex.evtavio.datasources.BetsPagingDataSource.Factory>
       betsPagingDataSourceFactoryProvider;
 
@@ -643,6 +651,7 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<viewmodelfactory.MultibindingViewModelFactory.Factory>
       multibindingViewModelFactoryFactoryProvider;
   private Provider<PopularBetsViewModel.Factory> popularBetsViewModelFactoryProvider;
+
   private Provider<SettingsViewModel.Factory> settingsViewModelFactoryProvider;
 
   private Provider<SSLSocketFactory> sslSocketFactoryProvider;
@@ -650,6 +659,7 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<botprotection.BotProtectionInterceptor> botProtectionInterceptorProvider;
 
   private Provider<app.login2.LoginRepository> loginRepositoryProvider;
+
   private Provider<WelcomeOfferBannerProvider> welcomeOfferBannerProviderProvider;
 
   private Provider<com.jaldavex.evtavio.datasources.BetsRemoteDataSource>
@@ -681,6 +691,7 @@ public final class SportComponentImpl implements AppComponent {
    * separate from those the three OkHttpClient providers return.
    */
   private Provider<okhttp3.OkHttpClient.Builder> okHttpClientBuilderProvider;
+
   private Provider<app.di.factories2.LanguageCodeHolder> languageCodeHolderProvider;
 
   private Provider<app.biometric.FingerprintPreferences> fingerprintPreferencesProvider;
@@ -695,7 +706,9 @@ public final class SportComponentImpl implements AppComponent {
    * argument and the field name separate the three.
    */
   private Provider<io.reactivex.Observable<Integer>> integerObservableProvider;
+
   private Provider<com.jaldavex.sdk.android.message.MessageHandler> messageHandlerProvider;
+
   private Provider<com.jaldavex.androidsportmodule.domain.competition.CompetitionManager>
       competitionManagerProvider;
   private Provider<PreviewPictureViewModel.Factory> previewPictureViewModelFactoryProvider;
@@ -720,6 +733,7 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<com.jaldavex.androidsportmodule.features.myaccount.MyAccountManager>
       myAccountManagerProvider;
   private com.jaldavex.register.ui.RegulationViewModel_Factory regulationViewModelFactory;
+
   private Provider<com.jaldavex.androidsportmodule.domain.competition.CompetitionRepository>
       competitionRepositoryProvider;
   private com.jaldavex.payment.ui.WithdrawalConfirmationViewModelFactory
@@ -739,9 +753,11 @@ public final class SportComponentImpl implements AppComponent {
    * documentsEndpointProvider. The compiler cannot catch one being passed where another is meant.
    */
   private Provider<String> roxHostProvider;
+
   private Provider<app.biometric.BiometricAuthManager> biometricAuthManagerProvider;
 
   private com.jaldavex.update.ui.UpdateActivityViewModelCreator updateActivityViewModelCreator;
+
   private Provider<com.jaldavex.scoreboard.ui.view.ScoreItemConverter> scoreItemConverterProvider;
 
   private Provider<com.jaldavex.androidsportmodule.features.notificationweb.NotificationWebNavigator>
@@ -768,13 +784,16 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<com.jaldavex.rox.network.RoxHttpClientFactory> roxHttpClientFactoryProvider;
 
   private Provider<sessionstate.SessionStateStore> sessionStateStoreProvider;
+
   private Provider<UpdateActivityViewModel.Factory> updateActivityViewModelFactoryProvider;
+
   private Provider<com.jaldavex.scoreboard.ui.view.ScoreboardViewStateMapper>
       scoreboardViewStateMapperProvider;
 
   private Provider<com.jaldavex.androidsportmodule.navigation.orientation.OrientationManager>
       orientationManagerProvider;
   private com.jaldavex.register.ui.iban.RegisterIbanViewModel_Factory registerIbanViewModelFactory;
+
   private com.jaldavex.offer.ui.alloffersport.AllOfferSportViewModel_Factory
       allOfferSportViewModelFactory;
   private Provider<ContentResolver> contentResolverProvider;
@@ -785,6 +804,7 @@ public final class SportComponentImpl implements AppComponent {
    * A String binding like roxHostProvider. Mixing the two up compiles and shows only at run time.
    */
   private Provider<String> roxSiteProvider;
+
   private Provider<app.login.LoginManager> loginManagerProvider;
 
   private Provider<deeplinks.DeepLinkParser> deepLinkParserProvider;
@@ -794,12 +814,14 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<com.jaldavex.sport.ui.bottomsheet.BottomSheetManager>
       bottomSheetManagerProvider;
   private Provider<RegisterIbanViewModel.Factory> registerIbanViewModelFactoryProvider;
+
   private Provider<AllOfferSportViewModel.Factory> allOfferSportViewModelFactoryProvider;
 
   private Provider<notificationcenter.NotificationCenterRepository>
       notificationCenterRepositoryProvider;
 
   private Provider<tokens.TokenRefresher> tokenRefresherProvider;
+
   private Provider<com.jaldavex.rox.network.RoxApiService> roxApiServiceProvider;
   /**
    * A retrofit2.Retrofit provider kept apart from the general retrofitProvider. Payment code must read
@@ -842,9 +864,11 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<TutorialFirstBetViewModel> tutorialFirstBetViewModelProvider;
 
   private Provider<livestream.LiveStreamRepository> liveStreamRepositoryProvider;
+
   private Provider<PersonalInformationViewModel.Factory>
       personalInformationViewModelFactoryProvider;
   private Provider<CompetitionViewModel.Factory> competitionViewModelFactoryProvider;
+
   private Provider<WinningsViewModel.Factory> winningsViewModelFactoryProvider;
 
   private Provider<app.auth2.JwtTokenRepository> jwtTokenRepositoryProvider;
@@ -852,11 +876,13 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<analyticsevents.AnalyticsEventsHelper> analyticsEventsHelperProvider;
 
   private Provider<app.meldalio.MeldaLio> meldaLioProvider;
+
   private Provider<balance.BalanceRepository> balanceRepositoryProvider;
 
   private Provider<reg.jaldavex.sport.features.tutorial.firstbet.step4.FirstBetStepNavigator>
       firstBetStepNavigatorProvider;
   private Provider<com.jaldavex.limits.ui.LimitsNavigator> limitsNavigatorProvider;
+
   private com.jaldavex.account.features.personalinformation.ui.address.PersonalInformationAddressViewModelFactory
       personalInformationAddressViewModelFactory;
   private com.jaldavex.offer.ui.competition.outrights.CompetitionOutrightFragmentViewModel_Factory
@@ -868,6 +894,7 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<network.UserAgentInterceptor> userAgentInterceptorProvider;
 
   private Provider<privacy.PrivacyConsentStore> privacyConsentStoreProvider;
+
   private Provider<com.jaldavex.androidusermodule.domain.user.payment.PaymentRepository>
       paymentRepositoryProvider;
 
@@ -887,6 +914,7 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<notifications.NotificationSettingsManager>
       notificationSettingsManagerProvider;
   private Provider<okhttp3.Cache> httpCacheProvider;
+
   private Provider<com.jaldavex.rox.push.PushManager> pushManagerProvider;
 
   private Provider<app.inappmessage.InAppMessageRepository> inAppMessageRepositoryProvider;
@@ -898,6 +926,7 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<com.jaldavex.evtavio.share.ui.ShareBetManager> shareBetManagerProvider;
 
   private Provider<okta.OktaTokenProvider> oktaTokenProviderProvider;
+
   private com.jaldavex.offer.ui.competition.CompetitionEventFilterViewModel_Factory
       competitionEventFilterViewModelFactory;
 
@@ -913,6 +942,7 @@ public final class SportComponentImpl implements AppComponent {
    * A String binding like roxHostProvider. Only the name marks it as the push host.
    */
   private Provider<String> roxPushHostProvider;
+
   private Provider<app.inappmessage.InAppMessageManager> inAppMessageManagerProvider;
 
   private Provider<depositflow.DepositFinishHandler> depositFinishHandlerProvider;
@@ -920,6 +950,7 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<preferences.JaldavexPrefs> jaldavexPrefsProvider;
 
   private Provider<com.jaldavex.evtavio.ui.EvtaVioFactory> evtaVioFactoryProvider;
+
   private com.jaldavex.account.features.personalinformation.ui.address.AddressModificationViewModelFactory
       addressModificationViewModelFactory;
   private Provider<CompetitionEventFilterViewModel.Factory>
@@ -969,22 +1000,28 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<com.jaldavex.sdk.navigation.Navigator> navigatorProvider;
 
   private Provider<app.evtavio.CashoutRepository> cashoutRepositoryProvider;
+
   private com.jaldavex.account.features.personalinformation.ui.address.AddressModificationActivityViewModelFactory
       addressModificationActivityViewModelFactory;
 
   private Provider<sportsfilter.SportsFilterStore> sportsFilterStoreProvider;
+
   private com.jaldavex.update.ui.OutAppUpdateDialogFragmentViewModelCreator
       outAppUpdateDialogFragmentViewModelCreator;
 
   private Provider<configapi.ConfigApi> configApiProvider;
+
   private Provider<com.jaldavex.rox.RoxClient> roxClientProvider;
+
   private Provider<app.limits2.LimitsRepository> limitsRepositoryProvider;
+
   private Provider<ThankYouRegisterViewModel.Factory> thankYouRegisterViewModelFactoryProvider;
 
   private Provider<reg.jaldavex.sport.features.bottombar.BottomBarManager>
       bottomBarManagerProvider;
 
   private Provider<com.jaldavex.evtavio.cashout.CashoutUseCase> cashoutUseCaseProvider;
+
   private Provider<AddressModificationActivityViewModel.Factory>
       addressModificationActivityViewModelFactoryProvider;
 
@@ -1019,6 +1056,7 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<gdpr.GdprManager> gdprManagerProvider;
 
   private Provider<appconfig.AppConfigManager> appConfigManagerProvider;
+
   private Provider<com.jaldavex.galsavex.domain.GalsaVexRepository>
       galsaVexRepositoryProvider;
 
@@ -1029,9 +1067,11 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<com.squareup.moshi.Moshi> paymentMoshiProvider;
 
   private Provider<promotions.PromotionsManager> promotionsManagerProvider;
+
   private Provider<com.jaldavex.winnings.WinningsRepository> winningsRepositoryProvider;
 
   private Provider<appsflyer.AppsflyerEventTracker> appsflyerEventTrackerProvider;
+
   private Provider<DocumentsActivityViewModel.Factory>
       documentsActivityViewModelFactoryProvider;
   private Provider<com.jaldavex.androidsportmodule.domain.sports.SportsManager>
@@ -1039,6 +1079,7 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<com.google.firebase.crashlytics.FirebaseCrashlytics> crashlyticsProvider;
 
   private Provider<com.jaldavex.user.UserAppStateObserver> userAppStateObserverProvider;
+
   private Provider<com.jaldavex.galsavex.domain.GalsaVexManager>
       galsaVexManagerProvider;
 
@@ -1062,6 +1103,7 @@ public final class SportComponentImpl implements AppComponent {
       identityConfirmationViewModelFactory;
 
   private Provider<com.jaldavex.offer.ui.allbets.AllBetsMapper> allBetsMapperProvider;
+
   private Provider<reg.jaldavex.sport.core.states.LoginStateMachineConfig>
       loginStateMachineConfigProvider;
   private Provider<AppLifecycleObserver> appLifecycleObserverProvider;
@@ -1069,8 +1111,11 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<wsl.WslAnalyticsContextBuilder> wslAnalyticsContextBuilderProvider;
 
   private Provider<bankwithdrawal.CashOutPreferences> cashOutPreferencesProvider;
+
   private Provider<com.jaldavex.documents.manager.DocumentsManager> documentsManagerProvider;
+
   private Provider<com.jaldavex.register.RegisterRepository> registerRepositoryProvider;
+
   private Provider<com.jaldavex.camera.ui.ibanocr.IbanOcrViewModelFactory>
       ibanOcrViewModelFactoryProvider;
   private Provider<IdentityConfirmationViewModel.Factory>
@@ -1114,9 +1159,11 @@ public final class SportComponentImpl implements AppComponent {
       bankWithdrawParameterStrategyProvider;
 
   private com.jaldavex.mission.ui.MissionsViewModel_Factory missionsViewModelFactory;
+
   private Provider<appsettings.AppSettings> appSettingsProvider;
 
   private Provider<kyc.KycManager> kycManagerProvider;
+
   private Provider<UploadConfirmationViewModel.Factory>
       uploadConfirmationViewModelFactoryProvider;
 
@@ -1134,6 +1181,7 @@ public final class SportComponentImpl implements AppComponent {
    * where one of those is expected.
    */
   private Provider<io.reactivex.Completable> reactiveSignalProvider;
+
   private Provider<MissionsViewModel.Factory> missionsViewModelFactoryProvider;
 
   private Provider<com.jaldavex.register.RegisterRemoteSource> registerRemoteSourceProvider;
@@ -1174,9 +1222,11 @@ public final class SportComponentImpl implements AppComponent {
       missionProgressManagerProvider;
 
   private Provider<deposit.DepositAmountsRepository> depositAmountsRepositoryProvider;
+
   private Provider<StartGameViewModel.Factory> startGameViewModelFactoryProvider;
 
   private Provider<MissionRulesViewModel.Factory> missionRulesViewModelFactoryProvider;
+
   private Provider<offers.OfferRepository> offerRepositoryProvider;
 
   private Provider<wsl.CashbackWslTagProvider> cashbackWslTagProviderProvider;
@@ -1186,6 +1236,7 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<app.sport.api.SearchRepository> searchRepositoryProvider;
 
   private Provider<maintenance.MaintenanceApi> maintenanceApiProvider;
+
   private Provider<com.jaldavex.mission.manager.MissionsManager> missionsManagerProvider;
 
   private Provider<com.jaldavex.androidsportmodule.features.galsavex.GalsaVexNavigator>
@@ -1214,9 +1265,11 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<com.jaldavex.sdk.storage.KeyValueStorage> keyValueStorageProvider;
 
   private Provider<com.jaldavex.galsavex.feature.JalveDorFeature> jalveDorFeatureProvider;
+
   private Provider<StartGameDialogViewModel.Factory> startGameDialogViewModelFactoryProvider;
 
   private Provider<MissionTncViewModel.Factory> missionTncViewModelFactoryProvider;
+
   private Provider<com.jaldavex.androidusermodule.domain.user.payment.PaymentManager> paymentManagerProvider;
 
   private Provider<com.jaldavex.documents.ui.home.DocumentsHomeNavigator>
@@ -1270,14 +1323,18 @@ public final class SportComponentImpl implements AppComponent {
    * The Unit member of the three io.reactivex.Observable providers.
    */
   private Provider<io.reactivex.Observable<Unit>> unitObservableProvider;
+
   private Provider<com.jaldavex.documents.manager.DocumentsRepository>
       documentsRepositoryProvider;
   private Provider<remoteconfig.ConfigRepository> configRepositoryProvider;
+
   private com.jaldavex.offer.ui.sports.SportsViewModel_Factory sportsViewModelFactory;
+
   private Provider<reg.jaldavex.sport.application.onboarding.OnboardingManager>
       onboardingManagerProvider;
 
   private Provider<features.MeldaLioManager.Factory> meldaLioManagerFactoryProvider;
+
   private Provider<com.jaldavex.androidusermodule.android.message.UserMessageHandler>
       userMessageHandlerProvider;
 
@@ -1286,10 +1343,12 @@ public final class SportComponentImpl implements AppComponent {
    * casino screen asks for it.
    */
   private app.casino2.CasinoViewModelFactory casinoViewModelFactory;
+
   private com.jaldavex.mission.ui.onboarding.MissionOnboardingViewModel_Factory
       missionOnboardingViewModelFactory;
 
   private Provider<reg.jaldavex.sport.navigation.MainNavigator> mainNavigatorProvider;
+
   private Provider<com.jaldavex.documents.ui.flow.steps.bank.IbanValidator>
       ibanValidatorProvider;
 
@@ -1298,6 +1357,7 @@ public final class SportComponentImpl implements AppComponent {
    * retrofitProvider.
    */
   private Provider<retrofit2.Retrofit> remoteConfigRetrofitProvider;
+
   private Provider<SportsViewModel.Factory> sportsViewModelFactoryProvider;
 
   private Provider<applaunch.AppLaunchTracker> appLaunchTrackerProvider;
@@ -1305,6 +1365,7 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<mobility.MobilityApi> mobilityApiProvider;
 
   private Provider<migration.DataMigrator> dataMigratorProvider;
+
   private Provider<BaseCasinoViewModel.Factory> baseCasinoViewModelFactoryProvider;
 
   private Provider<MissionOnboardingViewModel.Factory>
@@ -1316,14 +1377,18 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<remoteconfig.ConfigRemoteSource> configRemoteSourceProvider;
 
   private Provider<com.jaldavex.offer.ui.sports.SportsNavigator> sportsNavigatorProvider;
+
   private Provider<reg.jaldavex.sport.navigation.SportNavigator>
       sportNavigatorProvider;
 
   private Provider<bankdetails.BankDetailsBuilder> bankDetailsBuilderProvider;
 
   private Provider<features.MeldaLioRepository> meldaLioRepositoryProvider;
+
   private Provider<location.LocationChecker> locationCheckerProvider;
+
   private com.jaldavex.casino.feature.lobby.LobbyViewModel_Factory lobbyViewModelFactory;
+
   private com.jaldavex.inappmessage.ui.tls.TlsViewModel_Factory tlsViewModelFactory;
 
   private Provider<com.jaldavex.scoreboard.ui.view.ScoreboardPresenterFactory>
@@ -1854,7 +1919,7 @@ public final class SportComponentImpl implements AppComponent {
      * per call, and the debug preferences come from debugPreferencesProvider.
      */
     private AdminActivity injectAdminActivityMembers(AdminActivity activity) {
-        reg.jaldavex.sport.features.admin.AdminActivity_MembersInjector.injectViewModel(activity, createAdminViewModel());
+        reg.jaldavex.sport.features.admin.AdminActivity_MembersInjector.injectViewModel(activity, adminViewModel());
         reg.jaldavex.sport.features.admin.AdminActivity_MembersInjector.injectDebugPreferences(activity, debugPreferencesProvider.get());
         return activity;
     }
@@ -2411,7 +2476,7 @@ public final class SportComponentImpl implements AppComponent {
      * helper type, but each call builds a separate observer over the content resolver, so the two
      * never share one.
      */
-    private ShareActivity injectShareActivity2(ShareActivity activity) {
+    private ShareActivity injectShareActivityMembers(ShareActivity activity) {
         ShareActivityInjector.injectShareService(activity, createEvtaVioUiHelper());
         return activity;
     }
@@ -2436,7 +2501,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     private PokerFragment injectMoreGameFragment2(PokerFragment fragment) {
-        MoreGamesActivity_MembersInjector.injectMoreGameViewModel(fragment, getMoreGameViewModel());
+        MoreGamesActivity_MembersInjector.injectMoreGameViewModel(fragment, createMoreGameViewModel());
         MoreGamesActivity_MembersInjector.injectNavigation(fragment, getPokerNavigation());
         return fragment;
     }
@@ -2503,7 +2568,7 @@ public final class SportComponentImpl implements AppComponent {
      * a stake calculator, the user session and the balance manager.
      */
     private StakeKeyboardController injectPresenterView(StakeKeyboardController controller) {
-        StakeControllerSetters.setStakeCalculator(controller, getStakeCalculator());
+        StakeControllerSetters.setStakeCalculator(controller, stakeCalculator());
         StakeControllerSetters.setUserSession(controller, userProvider2.get());
         StakeControllerSetters.setBalanceManager(controller, balanceManagerProvider.get());
         return controller;
@@ -2564,7 +2629,7 @@ public final class SportComponentImpl implements AppComponent {
      */
     private JaldavexToolbar injectJaldavexToolbar(JaldavexToolbar toolbar) {
         JaldavexToolbarMembersInjector.injectStyle(toolbar, createToolbarViewModel());
-        JaldavexToolbarMembersInjector.injectCallbacks(toolbar, getToolbarNavigator());
+        JaldavexToolbarMembersInjector.injectCallbacks(toolbar, createToolbarNavigator());
         return toolbar;
     }
 
@@ -2680,15 +2745,15 @@ public final class SportComponentImpl implements AppComponent {
         return view;
     }
 
-    private RegisterActivity injectRegisterActivity2(RegisterActivity activity) {
+    private RegisterActivity injectRegisterActivityMembers(RegisterActivity activity) {
         RegisterActivityInjector.injectNavigator(activity, getRegisterFormViewModel());
         RegisterActivityInjector.injectMessageBus(activity, messageProvider.get());
-        RegisterActivityInjector.injectFormState(activity, getLegalNavigationAdapter());
+        RegisterActivityInjector.injectFormState(activity, createLegalNavigationAdapter());
         return activity;
     }
 
     private ObraRiaWidgetView injectObraRiaWidgetViewMembers(ObraRiaWidgetView view) {
-        ObraRiaWidgetInjector.injectObraRiaWidget(view, getObraRiaWidget());
+        ObraRiaWidgetInjector.injectObraRiaWidget(view, createObraRiaWidget());
         return view;
     }
 
@@ -2770,7 +2835,7 @@ public final class SportComponentImpl implements AppComponent {
      * this presenter.
      */
     private MultipleGalsaVexPresenter createMultipleJalveDorPresenter() {
-        return new MultipleGalsaVexPresenter(betSelectionManagerProvider.get(), getGalsaVexBonusCalculator(), userProvider2.get(), balanceManagerProvider.get(), galsaVexStoreProvider2.get(), zalriTixStoreProvider.get(), analyticsProvider3.get(), suggestedStakeStorageProvider.get(), createOddsCalculator(), createGalsaVexInteractor(), getGalsaVexOptions(), missionTrackerProvider.get(), new UiLocker());
+        return new MultipleGalsaVexPresenter(betSelectionManagerProvider.get(), createGalsaVexBonusCalculator(), userProvider2.get(), balanceManagerProvider.get(), galsaVexStoreProvider2.get(), zalriTixStoreProvider.get(), analyticsProvider3.get(), suggestedStakeStorageProvider.get(), createOddsCalculator(), createGalsaVexInteractor(), getGalsaVexOptions(), missionTrackerProvider.get(), new UiLocker());
     }
 
     /**
@@ -2810,7 +2875,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     private StakeFieldView injectStakeFieldViewMembers(StakeFieldView view) {
-        StakeFieldViewInjector.setPresenter(view, getStakeFieldPresenter());
+        StakeFieldViewInjector.setPresenter(view, createStakeFieldPresenter());
         return view;
     }
 
@@ -2836,25 +2901,38 @@ public final class SportComponentImpl implements AppComponent {
     }
   private Provider<UpdateManager> updateManagerProvider;
   private Provider<UserSettings> userSettingsProvider;
+
   private Provider<RegisterApiClient> registerApiClientProvider;
+
   private Provider<LoginPreferences> loginPreferencesProvider;
     private Provider<app.di.factories2.SiteCodeHolder> siteCodeHolderProvider;
   private Provider<CyroFenCountRepository> cyroFenCountRepositoryProvider;
+
   private Provider<SdkFacade> sdkFacadeProvider;
   private Provider<RatingAppEligibility> ratingAppEligibilityProvider;
+
   private Provider<TrackerSet> trackerSetProvider;
+
   private Provider<TakePictureViewModelFactory> takePictureViewModelFactoryProvider;
+
   private Provider<AllBetsFiltersManager> allBetsFiltersManagerProvider;
+
   private Provider<DocumentManager> documentManagerProvider;
   private Provider<RegisterPreferences> registerPreferencesProvider;
+
   private Provider<AppForegroundStateMachine> appForegroundStateMachineProvider;
+
   private Provider<iban.IbanRepository> ibanRepositoryProvider;
+
   private Provider<PermissionsViewModelFactory> permissionsViewModelFactoryProvider;
+
   private Provider<WithdrawalStateMachine> withdrawalStateMachineProvider;
     private Provider<app.documents.BankAccountRepository> bankAccountRepositoryProvider;
   private Provider<DocumentUploadTracker> documentUploadTrackerProvider;
+
   private Provider<CountryFlagProvider> countryFlagProviderProvider;
   private Provider<WinningsStateMachine> winningsStateMachineProvider;
+
   private Provider<PersonalInformationManager> personalInformationManagerProvider;
   private BankViewModel_Factory bankViewModelFactory;
   private Provider<SportsListMapper> sportsListMapperProvider;
@@ -2862,14 +2940,20 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<PersonalInformationApi> personalInformationApiProvider;
   private Provider<CardEventMapper> cardEventMapperProvider;
   private Provider<LoggedInStateMachine> loggedInStateMachineProvider;
+
   private Provider<Tracker> trackerProvider;
     private Provider<features.MeldaLioManager> meldaLioManagerProvider;
     private Provider<app.galsavex.GalsaVexCartProvider> galsaVexCartProvider;
   private Provider<ComplianceConfig> complianceConfigProvider;
+
   private Provider<PlaceBetRepository> placeBetRepositoryProvider;
+
   private Provider<app.onboarding3.SwipeOnboardingStore> swipeOnboardingStoreProvider;
+
   private Provider<StreamingPresenter.Factory> streamingPresenterFactoryProvider;
+
   private Provider<DradalorEligibilityProvider> dradalorEligibilityProviderProvider;
+
   private Provider<JalveDorManager> jalveDorManagerProvider;
   private Provider<RestrictionChecker> restrictionCheckerProvider;
 
@@ -2892,7 +2976,7 @@ public final class SportComponentImpl implements AppComponent {
    * LoginActivity and LoginFragment both take their view model factory from
    * loginViewModelFactoryProvider, so both screens use the same factory source.
    */
-  private LoginActivity injectLoginActivity2(LoginActivity instance) {
+  private LoginActivity injectLoginActivityMembers(LoginActivity instance) {
     LoginActivityMembersInjector.injectViewModelFactory(instance, loginViewModelFactoryProvider.get());
     return instance;
   }
@@ -2953,9 +3037,9 @@ public final class SportComponentImpl implements AppComponent {
    * Biometric auth, navigator and view model factory are all set on the instance before it is
    * returned to the caller.
    */
-  private LoginFragment injectLoginFragment2(LoginFragment instance) {
+  private LoginFragment injectLoginFragmentMembers(LoginFragment instance) {
     LoginFragmentMembersInjector.injectNavigator(instance, biometricAuthManagerProvider.get());
-    LoginFragmentMembersInjector.injectAnalytics(instance, createAppNavigator());
+    LoginFragmentMembersInjector.injectAnalytics(instance, appNavigator());
     LoginFragmentMembersInjector.injectViewModelFactory(instance, loginViewModelFactoryProvider.get());
     return instance;
   }
@@ -3026,7 +3110,7 @@ public final class SportComponentImpl implements AppComponent {
     return instance;
   }
 
-  private StoreRatingAppDialogFragment injectRatingAppStoreDialog(StoreRatingAppDialogFragment instance) {
+  private StoreRatingAppDialogFragment injectStoreRatingAppDialogFragmentMembers(StoreRatingAppDialogFragment instance) {
     RatingAppInjector.inject(instance, createRatingComponent());
     return instance;
   }
@@ -3055,7 +3139,7 @@ public final class SportComponentImpl implements AppComponent {
    * The single fragment gets the same five shared setters, then its own presenter from
    * createSingleJalveDorPresenter.
    */
-  private GalsaVexSingleFragment injectGalsaVexSingleFragmentMembers(GalsaVexSingleFragment instance) {
+  private GalsaVexSingleFragment injectLegacyGalsaVexSingleFragmentMembers(GalsaVexSingleFragment instance) {
     GalsaVexFieldInjector.setNavigator(instance, navigatorProvider.get());
     GalsaVexFieldInjector.setListener(instance, trackerProvider.get());
     GalsaVexFieldInjector.setMessageDisplay(instance, appMessageHandlerProvider.get());
@@ -3123,7 +3207,7 @@ public final class SportComponentImpl implements AppComponent {
    * Same-named class from the galsavex feature package; it receives only the navigator, unlike
    * the androidsportmodule fragment injected above.
    */
-  private com.jaldavex.galsavex.feature.single.GalsaVexSingleFragment injectGalsaVexSingleFragment2(
+  private com.jaldavex.galsavex.feature.single.GalsaVexSingleFragment injectGalsaVexSingleFragmentMembers(
       com.jaldavex.galsavex.feature.single.GalsaVexSingleFragment instance) {
     GalsaVexSingleFragmentInjector.inject(instance, navigatorProvider.get());
     return instance;
@@ -3179,7 +3263,7 @@ public final class SportComponentImpl implements AppComponent {
    * The system fragment gets the same five shared setters, then a presenter built new by
    * createSystemGalsaVexPresenter.
    */
-  private GalsaVexSystemFragment injectGalsaVexSystemFragmentMembers(
+  private GalsaVexSystemFragment injectLegacyGalsaVexSystemFragmentMembers(
       GalsaVexSystemFragment instance) {
     GalsaVexFieldInjector.setNavigator(instance, navigatorProvider.get());
     GalsaVexFieldInjector.setListener(instance, trackerProvider.get());
@@ -3235,7 +3319,7 @@ public final class SportComponentImpl implements AppComponent {
    * Same-named class from the galsavex feature package, distinct from the androidsportmodule
    * GalsaVexSystemFragment, which gets the full field set and a presenter.
    */
-  private com.jaldavex.galsavex.feature.system.GalsaVexSystemFragment injectGalsaVexSystemFragment2(
+  private com.jaldavex.galsavex.feature.system.GalsaVexSystemFragment injectGalsaVexSystemFragmentMembers(
       com.jaldavex.galsavex.feature.system.GalsaVexSystemFragment instance) {
     GalsaVexSystemFragmentInjector.inject(instance, navigatorProvider.get());
     return instance;
@@ -3443,7 +3527,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     private MissionBannerView injectMissionBannerView(MissionBannerView view) {
-        com.jaldavex.mission.ui.banners.MissionBannerBinder.injectViewModel(view, missionBannerViewModel());
+        com.jaldavex.mission.ui.banners.MissionBannerBinder.injectViewModel(view, createMissionBannerViewModel());
         return view;
     }
 
@@ -3459,11 +3543,11 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     /**
-     * Same pattern as appStartupLifecycleCallbacks: it wraps consentManager() in activity
+     * Same pattern as appStartupLifecycleCallbacks: it wraps createConsentManager() in activity
      * lifecycle callbacks that only take effect once registered.
      */
     private Application.ActivityLifecycleCallbacks consentLifecycleCallbacks() {
-        return consent.ConsentCallbacksModule.provideCallbacks(consentManager());
+        return consent.ConsentCallbacksModule.provideCallbacks(createConsentManager());
     }
 
     /**
@@ -3870,6 +3954,7 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<registerform.RegisterFormStore> registerFormStoreProvider;
 
   private Provider<com.jaldavex.sdk.android.message.SdkMessageManager> sdkMessageManagerProvider;
+
   private Provider<app.session2.SessionManager> sessionManagerProvider;
 
   private Provider<CompetitionOutrightFragmentViewModel.Factory> competitionOutrightViewModelFactoryProvider;
@@ -3941,6 +4026,7 @@ public final class SportComponentImpl implements AppComponent {
    * The two are separate bindings, so swapping them changes which stream a consumer sees.
    */
   private Provider<io.reactivex.Observable<Unit>> unitObservableProvider2;
+
   private Provider<app.bets2.BetsRepository> betsRepositoryProvider;
 
   /**
@@ -4114,7 +4200,7 @@ public final class SportComponentImpl implements AppComponent {
   private apiclient.ApiServiceFactory apiServiceFactory() {
     // Context, serializer and HTTP client are all resolved when the factory is created.
     // SerializationModule.provide() is a static call that does not touch component state.
-    return new apiclient.ApiServiceFactory(appconfig.ApplicationContextFactory.provide(appModule), SerializationModule.provide(), okHttpClient());
+    return new apiclient.ApiServiceFactory(appconfig.ApplicationContextFactory.provide(appModule), SerializationModule.provide(), createOkHttpClient());
   }
 
   private CustomKeyboard injectCustomKeyboardMembers(CustomKeyboard keyboard) {
@@ -4395,6 +4481,7 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<rewards.RewardsManager> rewardsManagerProvider;
 
   private Provider<pushnotifications.PushPreferences> pushPreferencesProvider;
+
   private Provider<limits.LimitsManager> limitsManagerProvider;
 
   private reg.jaldavex.sport.features.register.ThankYouRegisterViewModel_Factory thankYouRegisterViewModelProvider;
@@ -4416,6 +4503,7 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<appstate.ConsentStateStore> consentStateStoreProvider;
 
   private Provider<appstate.AppStateStore> appStateStoreProvider;
+
   private Provider<casinoapi.CasinoRepository> casinoRepositoryProvider;
 
   private Provider<retrofit2.Retrofit> authRetrofitProvider;
@@ -4447,6 +4535,7 @@ public final class SportComponentImpl implements AppComponent {
   private com.jaldavex.casino.feature.startgame.StartGameDialogViewModel_Factory startGameDialogViewModelProvider;
 
   private Provider<com.jaldavex.sdk.storage.KeyValueStorage> storageProvider;
+
   private Provider<retrofit2.Retrofit> apiRetrofitProvider;
 
   private Provider<appstatus.ConnectivityStatus> connectivityStatusProvider;
@@ -4976,7 +5065,7 @@ public final class SportComponentImpl implements AppComponent {
 
     @Override
     public void inject(ResponsibleGamingAlraDorActivity responsibleGamingAlraDorActivity) {
-        injectAlraDorActivity(responsibleGamingAlraDorActivity);
+        injectResponsibleGamingAlraDorActivity(responsibleGamingAlraDorActivity);
     }
 
     @Override
@@ -4995,7 +5084,7 @@ public final class SportComponentImpl implements AppComponent {
     public void injectIbanFragment(RegisterIbanFragment registerIbanFragment) {
         // The helper names below do not always match the target type, as with injectIbanFragment2
         // here. Go by the parameter type when tracing which screen a helper serves.
-        injectIbanFragment2(registerIbanFragment);
+        injectRegisterIbanFragment(registerIbanFragment);
     }
 
     @Override
@@ -5070,7 +5159,7 @@ public final class SportComponentImpl implements AppComponent {
 
     @Override
     public void injectRulesDialog(MissionRulesDialogActivity missionRulesDialogActivity) {
-        injectRulesDialogActivity(missionRulesDialogActivity);
+        injectMissionRulesDialogActivity(missionRulesDialogActivity);
     }
 
     @Override
@@ -5092,7 +5181,7 @@ public final class SportComponentImpl implements AppComponent {
     public void injectMultiple(com.jaldavex.galsavex.feature.multiple.GalsaVexMultipleFragment galsaVexMultipleFragment) {
         // This overload takes the galsavex.feature.multiple fragment and routes it to
         // injectLegacyGalsaVexMultipleFragment.
-        injectLegacyGalsaVexMultipleFragment(galsaVexMultipleFragment);
+        injectGalsaVexMultipleFragment22(galsaVexMultipleFragment);
     }
 
     @Override
@@ -5193,7 +5282,7 @@ public final class SportComponentImpl implements AppComponent {
 
     @Override
     public void injectOnboardingPopin(MissionOnboardingPopinActivity missionOnboardingPopinActivity) {
-        injectOnboardingPopinActivity(missionOnboardingPopinActivity);
+        injectMissionOnboardingPopinActivity(missionOnboardingPopinActivity);
     }
 
     @Override
@@ -5250,7 +5339,7 @@ public final class SportComponentImpl implements AppComponent {
 
     @Override
     public void injectNonPortugueseCivilIdFragment(RegisterNonPortugueseCivilIdFragment registerNonPortugueseCivilIdFragment) {
-        injectNonPortugueseCivilIdFragment2(registerNonPortugueseCivilIdFragment);
+        injectRegisterNonPortugueseCivilIdFragment(registerNonPortugueseCivilIdFragment);
     }
 
     @Override
@@ -5273,7 +5362,7 @@ public final class SportComponentImpl implements AppComponent {
 
     @Override
     public void injectOnboarding(MissionOnboardingActivity missionOnboardingActivity) {
-        injectOnboardingActivity(missionOnboardingActivity);
+        injectMissionOnboardingActivity(missionOnboardingActivity);
     }
 
     @Override
@@ -5288,7 +5377,7 @@ public final class SportComponentImpl implements AppComponent {
 
     @Override
     public void inject(betting.stake.StakeKeyboardController stakeKeyboardController) {
-        injectStakeKeyboardController(stakeKeyboardController);
+        injectPresenterView(stakeKeyboardController);
     }
 
     @Override
@@ -5313,7 +5402,7 @@ public final class SportComponentImpl implements AppComponent {
 
     @Override
     public void inject(ResponsibleGamingSelfExclusionActivity responsibleGamingSelfExclusionActivity) {
-        injectSelfExclusionActivity(responsibleGamingSelfExclusionActivity);
+        injectResponsibleGamingSelfExclusionActivity(responsibleGamingSelfExclusionActivity);
     }
 
     @Override
@@ -5325,7 +5414,7 @@ public final class SportComponentImpl implements AppComponent {
     public void injectTutorialFirstBetGalsaVexSingleV2(TutorialFirstBetGalsaVexSingleV2Fragment tutorialFirstBetGalsaVexSingleV2Fragment) {
         // The V2 single-bet tutorial fragment has its own helper, separate from the step-2
         // fragment above.
-        injectSingleV2Fragment(tutorialFirstBetGalsaVexSingleV2Fragment);
+        injectTutorialFirstBetGalsaVexSingleV2Fragment(tutorialFirstBetGalsaVexSingleV2Fragment);
     }
 
     @Override
@@ -5385,7 +5474,7 @@ public final class SportComponentImpl implements AppComponent {
 
     @Override
     public void injectAddressField(AddressFieldView addressFieldView) {
-        injectAddressField2(addressFieldView);
+        injectAddressFieldView(addressFieldView);
     }
 
     @Override
@@ -5471,12 +5560,12 @@ public final class SportComponentImpl implements AppComponent {
 
     @Override
     public void injectFooterCompliance(FooterComplianceRegView footerComplianceRegView) {
-        injectFooterComplianceReg(footerComplianceRegView);
+        injectFooterComplianceRegView(footerComplianceRegView);
     }
 
     @Override
     public void injectGodfatherField(RegisterGodfatherFieldView godFatherFieldView) {
-        injectGodfatherFieldView(godFatherFieldView);
+        injectRegisterGodfatherFieldView(godFatherFieldView);
     }
 
     @Override
@@ -5516,7 +5605,7 @@ public final class SportComponentImpl implements AppComponent {
 
     @Override
     public void injectNoConnection(GlobalNoConnectionActivity globalNoConnectionActivity) {
-        injectGlobalNoConnection(globalNoConnectionActivity);
+        injectGlobalNoConnectionActivity(globalNoConnectionActivity);
     }
 
     @Override
@@ -5536,7 +5625,7 @@ public final class SportComponentImpl implements AppComponent {
 
     @Override
     public void injectJobFragment(RegisterJobFragment registerJobFragment) {
-        injectJobFragment2(registerJobFragment);
+        injectRegisterJobFragment(registerJobFragment);
     }
 
     @Override
@@ -5547,7 +5636,7 @@ public final class SportComponentImpl implements AppComponent {
     @Override
     public void inject(com.jaldavex.androidsportmodule.domain.mission.claim.ClaimFragment claimFragment) {
         // ClaimFragment is filled by injectClaimHandler.
-        injectClaimHandler(claimFragment);
+        injectClaimFragment(claimFragment);
     }
 
     @Override
@@ -5571,7 +5660,7 @@ public final class SportComponentImpl implements AppComponent {
 
     @Override
     public void injectThankYouRegister(ThankYouRegisterActivity thankYouRegisterActivity) {
-        injectThankYouActivity(thankYouRegisterActivity);
+        injectThankYouRegisterActivity(thankYouRegisterActivity);
     }
 
     /**
@@ -5995,7 +6084,7 @@ public final class SportComponentImpl implements AppComponent {
 
     /**
      * The parameter here is the imported androidsportmodule class, not the
-     * galsavex.feature.system class taken by injectGalsaVexSystemFragment.
+     * galsavex.feature.system class taken by injectSystem.
      */
     @Override
     public void injectLegacyGalsaVexSystemFragment(GalsaVexSystemFragment fragment) {
@@ -6155,7 +6244,7 @@ public final class SportComponentImpl implements AppComponent {
 
     /**
      * This takes the imported androidsportmodule GalsaVexSingleFragment, not the fully
-     * qualified one taken by injectGalsaVexSingleFragment.
+     * qualified one taken by injectSingle.
      */
     @Override
     public void injectLegacyGalsaVexSingleFragment(GalsaVexSingleFragment fragment) {

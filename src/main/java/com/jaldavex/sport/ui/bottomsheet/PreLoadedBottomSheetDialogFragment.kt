@@ -15,11 +15,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.jakewharton.rxrelay2.PublishRelay
 import databinding.FragmentBaseBottomSheetDialogBinding
 import sport.di.sportInjectorFor
-import extensions.bindEffectsToFragment
-import extensions.bindStateToFragment
-import extensions.exhaustive
+import app.lifecycle2.bindEffectsToFragment
+import app.lifecycle2.bindStateToFragment
+import com.jaldavex.architecture.extensions.exhaustive
 import io.reactivex.Observable
-import logging.logThrowable
+import app.logging2.logThrowable
 import rx.lifecycle.RxSupportFragment
 import com.trello.rxlifecycle3.android.FragmentEvent
 import sport.R
@@ -100,7 +100,7 @@ open class PreLoadedBottomSheetDialogFragment : RxSupportFragment() {
         (contentView as? HasStateRelay)?.also {
             viewModel.bindState(it.stateRelay)
         } ?: kotlin.run {
-            logThrowable(ContentViewStateException("contentView need to implement ContentViewStateProvider ($contentView)"))
+            ContentViewStateException("contentView need to implement ContentViewStateProvider ($contentView)").logThrowable()
         }
 
         viewModel.bindStateToFragment(this) { viewState ->
