@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jaldavex.login.digest.viewholder.BirthdateViewHolder
 import com.jaldavex.login.digest.viewholder.LimitsViewHolder
 import com.jaldavex.login.digest.viewholder.TncViewHolder
-import databinding.BirthdateBinding
-import databinding.LimitsBinding
-import databinding.TncBinding
+import databinding.BirthdateItemBinding
+import databinding.LimitsItemBinding
+import databinding.TncItemBinding
 import app.digest.login.DigestLoginEvent
 
 /**
@@ -55,15 +55,15 @@ class DigestAdapter(private val context: Context) : RecyclerView.Adapter<Recycle
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             TYPE_TNC -> {
-                val binding = TncBinding.inflate(LayoutInflater.from(context), parent, false)
+                val binding = TncItemBinding.inflate(LayoutInflater.from(context), parent, false)
                 TncViewHolder(binding)
             }
             TYPE_LIMITS -> {
-                val binding = LimitsBinding.inflate(LayoutInflater.from(context), parent, false)
+                val binding = LimitsItemBinding.inflate(LayoutInflater.from(context), parent, false)
                 LimitsViewHolder(binding)
             }
             TYPE_BIRTHDATE -> {
-                val binding = BirthdateBinding.inflate(LayoutInflater.from(context), parent, false)
+                val binding = BirthdateItemBinding.inflate(LayoutInflater.from(context), parent, false)
                 BirthdateViewHolder(binding)
             }
 

@@ -73,9 +73,9 @@ class ForgotPasswordConfirmActivity : LocaleWrappingActivity() {
         bindStateToActivity(viewModel, this) {
             binding.confirmButton.isEnabled = it.isButtonEnabled
             if (it.isButtonLoading)
-                binding.confirmButton.showLoading()
+                binding.confirmButton.startLoading()
             else
-                binding.confirmButton.hideLoading()
+                binding.confirmButton.stopLoading()
 
             binding.passwordField.setErrorViewState(it.passwordErrorViewState)
             binding.confirmPasswordField.setErrorViewState(it.confirmPasswordErrorViewState)

@@ -119,7 +119,7 @@ class ForgotPasswordRequestActivity : LocaleWrappingActivity() {
         viewModel.bindStateToActivity(this) { viewState ->
             with(binding.submitButton) {
                 isEnabled = viewState.buttonEnabled
-                if (viewState.buttonLoading) showLoading() else hideLoading()
+                if (viewState.buttonLoading) startLoading() else stopLoading()
             }
         }
 

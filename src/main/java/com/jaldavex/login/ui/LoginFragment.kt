@@ -192,8 +192,8 @@ class LoginFragment : TransactionAwareActivity() {
                 )
                 is NavigationEvent.GoToRegistration -> biometricManager.markEnrolled()
                 is NavigationEvent.DispatchDeeplink -> loginNavigator.handleDeepLink(requireActivity(), effect.deeplink).requireNotNull()
-                is NavigationEvent.GoToSummary -> binding.loginSubmit.showLoading()
-                is NavigationEvent.GoToSettings -> binding.loginSubmit.hideLoading()
+                is NavigationEvent.GoToSummary -> binding.loginSubmit.startLoading()
+                is NavigationEvent.GoToSettings -> binding.loginSubmit.stopLoading()
                 is NavigationEvent.GoToBalance -> {
                     // The keyboard is hidden before the activity finishes.
                     binding.loginUsername.hideKeyboard()
