@@ -23,7 +23,7 @@ import com.jaldavex.login.LoginViewModel
 import com.jaldavex.sdk.android.message.AppMessageDialog
 import com.jaldavex.sdk.extension.disableTextSelection
 import com.jaldavex.sdk.extension.discardDisposable
-import com.jaldavex.sdk.extension.getColorCompat
+import com.jaldavex.sdk.extension.getColor
 import com.jaldavex.sdk.extension.getScreenHeight
 import com.jaldavex.sdk.extension.getScreenLocation
 import com.jaldavex.sdk.extension.getTypefaceStyled
@@ -76,7 +76,7 @@ class LoginFragment : TransactionAwareActivity() {
      * Lazy because the color needs an attached context; it is built on first use and then reused.
      */
     private val highlightSpan by lazy {
-        val titleTextColor = requireContext().getColorCompat(LoginResIds.subtitleRes)
+        val titleTextColor = requireContext().getColor(LoginResIds.subtitleRes)
         ForegroundColorSpan(titleTextColor)
     }
 

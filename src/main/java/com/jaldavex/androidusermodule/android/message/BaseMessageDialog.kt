@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import app.resources3.R
 import com.jaldavex.sdk.extension.isTrue
-import com.jaldavex.sdk.extension.safeDismiss
+import com.jaldavex.sdk.extension.dismissFragment
 import com.jaldavex.sdk.extension.setVisible
 import com.jaldavex.sdk.message.AppMessageData
 import dialogs.BaseDialogFragment
@@ -32,9 +32,9 @@ open class BaseMessageDialog : BaseDialogFragment() {
      * The defaults only dismiss. Each newInstance replaces them with message callbacks that also
      * dismiss.
      */
-    var positiveCallback: (() -> Unit)? = { safeDismiss() }
+    var positiveCallback: (() -> Unit)? = { dismissFragment() }
 
-    var negativeCallback: (() -> Unit)? = { safeDismiss() }
+    var negativeCallback: (() -> Unit)? = { dismissFragment() }
 
     var dismissCallback: (() -> Unit)? = null
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.core.os.bundleOf
 import app.resources3.R
-import com.jaldavex.sdk.extension.safeDismiss
+import com.jaldavex.sdk.extension.dismissFragment
 import message.TransientAppMessage
 
 class InputMessageDialog : MessageDialog() {
@@ -16,7 +16,7 @@ class InputMessageDialog : MessageDialog() {
      * positiveTextCallback.
      */
     var submitCallback: ((String) -> Unit)? = {
-        safeDismiss()
+        dismissFragment()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -27,7 +27,7 @@ class InputMessageDialog : MessageDialog() {
         setOnPositiveClick {
             submitCallback?.invoke(requireView().findViewById<EditText>(R.id.input).text.toString())
             positiveCallback?.invoke()
-            safeDismiss()
+            dismissFragment()
         }
     }
 
@@ -41,7 +41,7 @@ class InputMessageDialog : MessageDialog() {
      */
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
-        if (savedInstanceState != null) safeDismiss()
+        if (savedInstanceState != null) dismissFragment()
     }
 
     companion object {
@@ -52,19 +52,19 @@ class InputMessageDialog : MessageDialog() {
             )
             dialog.positiveCallback = {
                 appMessage.positiveCallback?.invoke()
-                dialog.safeDismiss()
+                dialog.dismissFragment()
             }
 
             dialog.negativeCallback = {
                 appMessage.negativeCallback?.invoke()
-                dialog.safeDismiss()
+                dialog.dismissFragment()
             }
 
             // Forwards the typed text before dismissing. The text is passed as it is, even when
             // empty.
             dialog.submitCallback = {
                 appMessage.positiveTextCallback?.invoke(it)
-                dialog.safeDismiss()
+                dialog.dismissFragment()
             }
             appMessage.onDismiss?.let { dialog.dismissCallback = it }
             return dialog

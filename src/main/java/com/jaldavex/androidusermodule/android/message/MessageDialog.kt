@@ -2,7 +2,7 @@ package com.jaldavex.androidusermodule.android.message
 
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import com.jaldavex.sdk.extension.safeDismiss
+import com.jaldavex.sdk.extension.dismissFragment
 import message.TransientAppMessage
 
 open class MessageDialog : BaseMessageDialog() {
@@ -17,7 +17,7 @@ open class MessageDialog : BaseMessageDialog() {
      */
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
-        if (savedInstanceState != null) safeDismiss()
+        if (savedInstanceState != null) dismissFragment()
     }
 
     companion object {
@@ -29,12 +29,12 @@ open class MessageDialog : BaseMessageDialog() {
             // The message's own callback runs first, then the dialog dismisses.
             dialog.positiveCallback = {
                 appMessage.positiveCallback?.invoke()
-                dialog.safeDismiss()
+                dialog.dismissFragment()
             }
 
             dialog.negativeCallback = {
                 appMessage.negativeCallback?.invoke()
-                dialog.safeDismiss()
+                dialog.dismissFragment()
             }
             appMessage.onDismiss?.let { dialog.dismissCallback = it }
             return dialog

@@ -2,7 +2,7 @@ package com.jaldavex.login.digest.viewholder
 
 import androidx.recyclerview.widget.RecyclerView
 import com.jaldavex.sdk.extension.discardDisposable
-import com.jaldavex.sdk.extension.visible
+import com.jaldavex.sdk.extension.setVisible
 import com.trello.rxlifecycle3.android.RxLifecycleAndroid
 import databinding.BirthdateItemBinding
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -25,7 +25,7 @@ class BirthdateViewHolder(
             .observeOn(AndroidSchedulers.mainThread())
             .compose(RxLifecycleAndroid.bindView(itemView))
             .subscribe {
-                itemViewBinding.digestBirthdateError.visible = it.displayError
+                itemViewBinding.digestBirthdateError.setVisible(it.displayError)
                 if (it.isValid) {
                     birthdate = itemViewBinding.digestBirthdateField.viewModel.value
                     // The listener is told on every valid or invalid emission, not only on

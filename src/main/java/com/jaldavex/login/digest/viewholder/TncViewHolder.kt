@@ -5,11 +5,12 @@ import androidx.core.text.toSpannable
 import androidx.recyclerview.widget.RecyclerView
 import com.jaldavex.sdk.extension.applyDefaultColorStyles
 import com.jaldavex.sdk.extension.applyTypefaceToMarker
-import com.jaldavex.sdk.extension.colorMarkerOnce
-import com.jaldavex.sdk.extension.getColorCompat
+import com.jaldavex.sdk.extension.OccurrenceMode
+import com.jaldavex.sdk.extension.colorMarker
+import com.jaldavex.sdk.extension.getColor
 import com.jaldavex.sdk.extension.getTypefaceStyled
-import com.jaldavex.sdk.extension.makeClickable
-import com.jaldavex.sdk.extension.visible
+import com.jaldavex.sdk.extension.applyClickableMarker
+import com.jaldavex.sdk.extension.setVisible
 import databinding.TncItemBinding
 import app.digest.login.DigestLoginEvent
 import res.R
@@ -21,7 +22,7 @@ class TncViewHolder(
     fun bind(tncUI: DigestLoginEvent.TncEvent) {
         val tcsContent = tncUI.tncDetails
         // Empty details hide the whole group; the text is still assigned below.
-        itemViewBinding.viewTncGroup.visible = tcsContent.isNotEmpty()
+        itemViewBinding.viewTncGroup.setVisible(tcsContent.isNotEmpty())
         itemViewBinding.tncDetails.text = tcsContent
         // Setting a new listener on bind drops the one from the previous item. Checking calls
         // onStart and unchecking calls onStop.
@@ -46,10 +47,11 @@ class TncViewHolder(
                 marker = "b",
                 typeface = itemViewBinding.root.context.getTypefaceStyled(R.font.terms_marker_font),
             )
-            .colorMarkerOnce(
+            .colorMarker(
                 marker = "b",
-                color = itemViewBinding.root.context.getColorCompat(R.color.terms_marker_color),
+                color = itemViewBinding.root.context.getColor(R.color.terms_marker_color),
+                matchingMode = OccurrenceMode.FIRST,
             )
-            .makeClickable("u") { tncUI.tncListener.onDestroy() }
+            .applyClickableMarker("u", { tncUI.tncListener.onDestroy() })
     }
 }

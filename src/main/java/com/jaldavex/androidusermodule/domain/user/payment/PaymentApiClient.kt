@@ -6,7 +6,6 @@ import com.jaldavex.androidusermodule.core.model.webview.UrlResponseDto
 import com.jaldavex.androidusermodule.domain.user.login.model.WebViewUrlResponse
 import com.jaldavex.data.payment.WebViewUrlResponseDto
 import io.reactivex.Single
-import mapping.toDomain
 import retrofit2.Retrofit
 
 class PaymentApiClient(
@@ -24,22 +23,22 @@ class PaymentApiClient(
     private val paymentService by lazy { coreRetrofitClient.create(PaymentUrlApi::class.java) }
 
     fun deposit(): Single<WebViewUrlResponse> {
-        val deviceId = deviceIdentifier.id
+        val deviceId = deviceIdentifier.getRoxIdentifier()
         // Deposit sends the device id plus the session id and count. Withdrawal sends no
         // identifiers.
-        val sessionCount = roxSessionHelper.getSession().count
-        val sessionId = roxSessionHelper.getSession().id
-        return paymentService.deposit(deviceId, sessionId, sessionCount).map(::depositToDomain)
+        val sessionCount = roxSessionHelper.createSessionInfo().count
+        val sessionId = roxSessionHelper.createSessionInfo().id
+        return paymentService.getDepositUrl(deviceId, sessionId, sessionCount).map(::depositToDomain)
     }
 
     fun withdrawal(): Single<WebViewUrlResponse> =
-        paymentService.withdrawal().map(::withdrawalToDomain)
+        paymentService.getWithdrawalUrl().map(::withdrawalToDomain)
 
     /**
      * Uses the older client and keeps only the url field of the response.
      */
     fun withdrawalUrl(): Single<String> =
-        oldPaymentService.oldWithdrawal().map(::toUrl)
+        oldPaymentService.getCashierUrl().map(::toUrl)
 }
 
 private fun depositToDomain(dto: WebViewUrlResponseDto) = with(dto) {

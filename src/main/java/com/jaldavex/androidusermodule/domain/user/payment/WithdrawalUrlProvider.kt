@@ -15,7 +15,7 @@ class WithdrawalUrlProvider(
     // The feature flip selects the new withdrawal endpoint or the old url-only one
     fun withdrawal(): Single<WebViewUrlResponse> {
         // The flip is read on every call, so a change applies to the next withdrawal.
-        return if (newWithdrawMeldaLio.value) {
+        return if (newWithdrawMeldaLio.getValue()) {
             paymentApiClient.withdrawal()
         } else {
             paymentApiClient.withdrawalUrl().map { it.toWebViewUrlResponse() }

@@ -29,7 +29,7 @@ import message.TransientAppMessage
 import mvi.bindEffectsToSupportFragment
 import mvi.bindStateToSupportFragment
 import mvi.exhaustive
-import strings.StringResources
+import reg.jaldavex.sport.R.string as StringResources
 import theme.ThemeAwareViewModel
 
 class AddressModificationFragment : BaseFragment() {
