@@ -5,7 +5,7 @@ import com.jaldavex.sdk.statemachine.DisposableState
 import com.jaldavex.sdk.statemachine.StateMachineListener
 import app.login.LoginManager
 import reg.jaldavex.sport.core.states.LoginEvent
-import restrictedpopup.RestrictedPopupManager
+import user.status.UserStateTracker as RestrictedPopupManager
 
 class RestrictedPopupState(
     private val restrictedPopupManager: RestrictedPopupManager,
@@ -17,11 +17,11 @@ class RestrictedPopupState(
 
         // markDismissed runs only when the current account is flagged restricted. A null login or
         // account skips it.
-        if (loginManager.currentLogin?.account?.isRestrictedAccess.isTrue) {
+        if (loginManager.currentLogin?.account?.isRestrictedAccess.isTrue()) {
             restrictedPopupManager.markDismissed()
         }
 
-        restrictedPopupManager.stateRelay
+        restrictedPopupManager.state
             .subscribe { onRestrictedPopupState(eventEmitter, it) }
             .track(this)
     }
@@ -34,6 +34,7 @@ class RestrictedPopupState(
         when (state) {
             is RestrictedPopupManager.State.NotHandled,
             is RestrictedPopupManager.State.Handled -> eventEmitter.emit(LoginEvent.RestrictedPopupHandled)
+            else -> Unit
         }
     }
 }

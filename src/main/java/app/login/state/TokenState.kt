@@ -1,6 +1,6 @@
 package app.login.state
 
-import authcontext.toContextAuthJson
+import app.auth.toContextAuthJson
 import com.jaldavex.sdk.statemachine.State
 import com.jaldavex.sdk.statemachine.StateMachineListener
 import logging.logThrowable

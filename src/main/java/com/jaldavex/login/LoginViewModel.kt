@@ -23,9 +23,9 @@ import com.jaldavex.sdk.extension.matchesPattern
 import com.jaldavex.sdk.message.AppMessageData
 import com.jaldavex.toolbar.ToolbarClickEvent
 import com.jaldavex.user.regulation.RegulationToken
-import deeplink.DeeplinkHolderAlias
+import app.deeplink.DeeplinkHolder as DeeplinkHolderAlias
 import app.identification.RoxIdentifierProvider
-import meldalio.MeldaLioManager
+import app.meldalio.MeldaLioRegistry as MeldaLioManager
 import app.user.di.FingerprintManager
 import app.user.di.FingerprintManager.State as FingerprintManagerState
 import app.injection.factory.ViewModelSupplier
@@ -76,7 +76,7 @@ class LoginViewModel(
     appContext,
     LoginViewState(
         isBirthdateEnabled = regulationBehavior.isAllowed() &&
-                meldaLioManager.loginDateOfBirthFrontFeature.isEnabled()
+                meldaLioManager.loginDateOfBirthFrontFeatureEnabledFeature.getValue()
     )
 ), FingerprintOnboardingListener {
 
@@ -557,7 +557,7 @@ class LoginViewModel(
      * visibility and this requirement can disagree, so keep both expressions identical.
      */
     fun isBirthdateRequired(): Boolean {
-        return regulationBehavior.isAllowed() && meldaLioManager.loginDateOfBirthFrontFeature.isEnabled()
+        return regulationBehavior.isAllowed() && meldaLioManager.loginDateOfBirthFrontFeatureEnabledFeature.getValue()
     }
 
     fun isRememberMe(): Boolean {
@@ -655,7 +655,7 @@ class LoginViewModel(
         })
 
         addToPauseDisposables(
-            restrictedPopupManager.getState().filter { it is UserStateTracker.State.Dismissed }
+            restrictedPopupManager.state.filter { it is UserStateTracker.State.Dismissed }
                 .subscribe {
                     // Any Dismissed emission shows the restricted message, whose content comes
                     // from buildFingerprintMessage.
