@@ -6,6 +6,7 @@ import reg.jaldavex.sport.R;
  * View ids under readable names; each stands for the R.id of the same name.
  */
 public final class Ids {
+    // part login-account
     public static final int headerText = R.id.headerText;
     public static final int primaryButton = R.id.primaryButton;
     public static final int contentCard = R.id.contentCard;
@@ -38,6 +39,4 @@ public final class Ids {
     public static final int imageView = R.id.imageView;
     public static final int textView = R.id.textView;
 
-    private Ids() {
-    }
 }

@@ -6,9 +6,8 @@ import reg.jaldavex.sport.R;
  * Layout ids under readable names: fooBar stands for R.layout.foo_bar.
  */
 public final class Layouts {
+    // part login-account
     public static final int imageText = R.layout.image_text;
     public static final int screen = R.layout.screen;
 
-    private Layouts() {
-    }
 }

@@ -3,7 +3,7 @@ package app.login.state
 import com.jaldavex.sdk.statemachine.DisposableState
 import com.jaldavex.sdk.statemachine.StateMachineListener
 import app.deeplink.DeeplinkHolder
-import logging.logThrowable
+import app.logging2.logThrowable
 import reg.jaldavex.sport.core.states.LoginEvent
 
 class DeeplinkState(

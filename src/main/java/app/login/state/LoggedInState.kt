@@ -17,7 +17,7 @@ import app.meldalio.MeldaLioRegistry
 import app.di.factories2.CountryCodeHolder
 import app.di.factories2.LanguageCodeHolder
 import app.di.factories2.SiteCodeHolder
-import logging.logThrowable
+import app.logging2.logThrowable
 import app.login.LoginManager
 import reg.jaldavex.sport.core.states.LoginEvent
 import app.session.LoginStateStore

@@ -2,7 +2,7 @@ package app.login.state
 
 import com.jaldavex.sdk.statemachine.DisposableState
 import com.jaldavex.sdk.statemachine.StateMachineListener
-import logging.logThrowable
+import app.logging2.logThrowable
 import app.login.LoginManager
 import reg.jaldavex.sport.core.states.LoginEvent
 import regulation.RegulationTokenManager

@@ -3,7 +3,7 @@ package app.login.state
 import app.auth.toContextAuthJson
 import com.jaldavex.sdk.statemachine.State
 import com.jaldavex.sdk.statemachine.StateMachineListener
-import logging.logThrowable
+import app.logging2.logThrowable
 import app.login.LoginManager
 import network.AuthTokenInterceptor
 import reg.jaldavex.sport.core.states.InvalidLoginStateException

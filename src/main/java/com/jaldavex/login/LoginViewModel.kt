@@ -49,7 +49,7 @@ import app.ui2.StyledTextFactory
 import tracking.trackOpenScreen
 import user.status.UserStateTracker
 import user.status.UserStatusRepository
-import util.exhaustive
+import com.jaldavex.architecture.extensions.exhaustive
 
 /**
  * Login screen ViewModel. It holds the typed credentials, derives the button state from them, and
@@ -263,7 +263,7 @@ class LoginViewModel(
                 when (it) {
                     ToolbarClickEvent.CloseClick -> close()
                     ToolbarClickEvent.ShareClick -> {}
-                }.exhaustive()
+                }.exhaustive
             }
         )
     }
@@ -576,7 +576,7 @@ class LoginViewModel(
                 is LoggedInLogin -> loginSuccess2(it.toUserLogin())
                 Idle -> {
                 }
-            }.exhaustive()
+            }.exhaustive
         })
         addToPauseDisposables(fingerprintManager.fingerprintState().subscribe {
             when (it) {
@@ -585,7 +585,7 @@ class LoginViewModel(
                 is FingerprintManagerState.OnboardingToHandle -> checkFingerprint2()
                 FingerprintManagerState.OnboardingHandled -> {
                 }
-            }.exhaustive()
+            }.exhaustive
         })
         addToPauseDisposables(biometricManager.observeResults().subscribe {
             when (it) {
@@ -600,7 +600,7 @@ class LoginViewModel(
                 AuthState.AUTHENTICATED -> validateFingerprintAuthentication2()
                 AuthState.ENROLLED -> validateFingerprintEnrollment2()
                 null -> return@subscribe
-            }.exhaustive()
+            }.exhaustive
         })
 
         addToPauseDisposables(deeplinkManager.observeDeeplink().subscribe {
@@ -647,11 +647,11 @@ class LoginViewModel(
                                 )
                             )
                         }
-                    }.exhaustive()
+                    }.exhaustive
                 }
                 is RegulationTokenManagerStatus.Handled -> {
                 }
-            }.exhaustive()
+            }.exhaustive
         })
 
         addToPauseDisposables(

@@ -17,7 +17,7 @@ import injection.getLoginInjector
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 import legal2.LegalDocumentType
-import logging.logThrowable
+import app.logging2.logThrowable
 import navigation.Navigator
 import app.login.LoginManager
 import app.ui2.VibrationHelper

@@ -16,9 +16,9 @@ import databinding.ForgotPasswordConfirmBinding
 import injection.getLoginInjector
 import javax.inject.Inject
 import navigation.Navigator
-import statebinding.bindEffectsToActivity
-import statebinding.bindStateToActivity
-import statebinding.exhaustive
+import app.lifecycle2.bindEffectsToActivity
+import app.lifecycle2.bindStateToActivity
+import com.jaldavex.architecture.extensions.exhaustive
 
 class ForgotPasswordConfirmActivity : LocaleWrappingActivity() {
 

@@ -9,7 +9,7 @@ import com.jaldavex.toolbar.ToolbarClickEvent
 import dagger.assisted.Assisted
 import com.jaldavex.login.forgotpassword.AssistedFactory
 import dagger.assisted.AssistedInject
-import extensions.exhaustive
+import com.jaldavex.architecture.extensions.exhaustive
 import app.injection.factory.ViewModelAssistedFactory
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction

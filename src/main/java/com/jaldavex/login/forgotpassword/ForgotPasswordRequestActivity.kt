@@ -22,9 +22,9 @@ import com.jaldavex.toolbar.JaldavexSimpleToolbar
 import com.jaldavex.toolbar.SimpleToolbarViewState
 import databinding.ActivityForgotPasswordRequestBinding
 import json.getLoginInjector
-import extensions.bindEffectsToActivity
-import extensions.bindStateToActivity
-import extensions.exhaustive
+import app.lifecycle2.bindEffectsToActivity
+import app.lifecycle2.bindStateToActivity
+import com.jaldavex.architecture.extensions.exhaustive
 import javax.inject.Inject
 import app.ids.StatefulViewModel
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.jaldavex.architecture.ActivityBaseViewModel
 import com.jaldavex.sdk.widget.FieldState
 import com.jaldavex.toolbar.JaldavexSimpleToolbarClickEvent
-import extension.exhaustive
+import com.jaldavex.architecture.extensions.exhaustive
 import app.injection.factory.ViewModelAssistedFactory
 import io.reactivex.Observable
 import message.TransientAppMessage

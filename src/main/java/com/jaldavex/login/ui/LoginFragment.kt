@@ -38,9 +38,9 @@ import com.jaldavex.sdk.navigation.TransactionAwareActivity
 import databinding.LoginBinding
 import json.getLoginInjector
 import app.format.DateFormatter
-import lifecycle.bindEffectsToSupportFragment
-import lifecycle.bindStateToSupportFragment
-import lifecycle.exhaustive
+import app.lifecycle2.bindEffectsToSupportFragment
+import app.lifecycle2.bindStateToSupportFragment
+import com.jaldavex.architecture.extensions.exhaustive
 import app.login.ButtonResIds
 import app.login.LoginFailData
 import app.login.LoginFailureAction

@@ -21,18 +21,18 @@ import com.jaldavex.sdk.android.message.AppMessageDialog
 import com.jaldavex.sdk.extension.processEmojis
 import com.jaldavex.sdk.extension.setVisible
 import com.jaldavex.sdk.extension.showFragment
-import com.jaldavex.sdk.navigation.BaseFragment
+import com.jaldavex.sdk.navigation.TransactionAwareActivity
 import app.register.binding.RegisterAddressBinding
 import json.Injector
 import javax.inject.Inject
 import message.TransientAppMessage
-import mvi.bindEffectsToSupportFragment
-import mvi.bindStateToSupportFragment
-import mvi.exhaustive
-import reg.jaldavex.sport.R.string as StringResources
+import app.lifecycle2.bindEffectsToSupportFragment
+import app.lifecycle2.bindStateToSupportFragment
+import com.jaldavex.architecture.extensions.exhaustive
+import strings.StringResources
 import theme.ThemeAwareViewModel
 
-class AddressModificationFragment : BaseFragment() {
+class AddressModificationFragment : TransactionAwareActivity() {
 
     @Inject
     lateinit var viewModelFactory: AddressModificationViewModel.Factory

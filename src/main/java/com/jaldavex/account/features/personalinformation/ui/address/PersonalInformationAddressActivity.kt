@@ -16,7 +16,7 @@ import com.jaldavex.architecture.ActivityBaseViewModel
 import com.jaldavex.sdk.extension.getScreenHeight
 import com.jaldavex.sdk.navigation.LocaleWrappingActivity
 import ui.binding.ImageTextBinding
-import effect.bindEffectsToActivity
+import app.lifecycle2.bindEffectsToActivity
 import injection.Injector
 import javax.inject.Inject
 import app.ids.StatefulViewModel

@@ -22,9 +22,9 @@ import com.jaldavex.toolbar.ToolbarHost
 import ui.binding.ScreenBinding
 import injection.component
 import javax.inject.Inject
-import lifecycle.bindEffectsToActivity
-import lifecycle.bindStateToActivity
-import lifecycle.exhaustive
+import app.lifecycle2.bindEffectsToActivity
+import app.lifecycle2.bindStateToActivity
+import com.jaldavex.architecture.extensions.exhaustive
 import app.ids.StatefulViewModel
 
 class PersonalInformationActivity : LocaleWrappingActivity(), ToolbarHost {

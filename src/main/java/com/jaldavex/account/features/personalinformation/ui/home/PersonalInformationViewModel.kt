@@ -13,9 +13,9 @@ import com.jaldavex.sdk.extension.isTrue
 import com.jaldavex.user.UserSessionManager
 import io.reactivex.functions.Consumer
 import message.TransientAppMessage
-import reg.jaldavex.sport.R.color as ColorResources
-import reg.jaldavex.sport.R.font as FontResources
-import reg.jaldavex.sport.R.string as StringResources
+import resources.ColorResources
+import resources.FontResources
+import resources.StringResources
 import java.text.SimpleDateFormat
 import java.util.Locale
 import personalinfo.PersonalInformationManager

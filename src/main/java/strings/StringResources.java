@@ -1,0 +1,15 @@
+package strings;
+
+import reg.jaldavex.sport.R;
+
+/**
+ * Holder of the resource ids that the code reads under these names. Each part adds the members its
+ * files use in a block of its own.
+ */
+public final class StringResources {
+    private StringResources() {
+    }
+
+    // part login-account
+    public static final int registerAddressSubtitle = R.string.registerAddressSubtitle;
+}
