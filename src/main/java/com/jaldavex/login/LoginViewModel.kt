@@ -23,9 +23,9 @@ import com.jaldavex.sdk.extension.matchesPattern
 import com.jaldavex.sdk.message.AppMessageData
 import com.jaldavex.toolbar.ToolbarClickEvent
 import com.jaldavex.user.regulation.RegulationToken
-import deeplink.DeeplinkHolderAlias
+import app.deeplink.DeeplinkHolder as DeeplinkHolderAlias
 import app.identification.RoxIdentifierProvider
-import meldalio.MeldaLioManager
+import app.meldalio.MeldaLioRegistry as MeldaLioManager
 import app.user.di.FingerprintManager
 import app.user.di.FingerprintManager.State as FingerprintManagerState
 import app.injection.factory.ViewModelSupplier
@@ -49,7 +49,7 @@ import app.ui2.StyledTextFactory
 import tracking.trackOpenScreen
 import user.status.UserStateTracker
 import user.status.UserStatusRepository
-import util.exhaustive
+import com.jaldavex.architecture.extensions.exhaustive
 
 /**
  * Login screen ViewModel. It holds the typed credentials, derives the button state from them, and
@@ -76,7 +76,7 @@ class LoginViewModel(
     appContext,
     LoginViewState(
         isBirthdateEnabled = regulationBehavior.isAllowed() &&
-                meldaLioManager.loginDateOfBirthFrontFeature.isEnabled()
+                meldaLioManager.loginDateOfBirthFrontFeatureEnabledFeature.getValue()
     )
 ), FingerprintOnboardingListener {
 
@@ -263,7 +263,7 @@ class LoginViewModel(
                 when (it) {
                     ToolbarClickEvent.CloseClick -> close()
                     ToolbarClickEvent.ShareClick -> {}
-                }.exhaustive()
+                }.exhaustive
             }
         )
     }
@@ -557,7 +557,7 @@ class LoginViewModel(
      * visibility and this requirement can disagree, so keep both expressions identical.
      */
     fun isBirthdateRequired(): Boolean {
-        return regulationBehavior.isAllowed() && meldaLioManager.loginDateOfBirthFrontFeature.isEnabled()
+        return regulationBehavior.isAllowed() && meldaLioManager.loginDateOfBirthFrontFeatureEnabledFeature.getValue()
     }
 
     fun isRememberMe(): Boolean {
@@ -576,7 +576,7 @@ class LoginViewModel(
                 is LoggedInLogin -> loginSuccess2(it.toUserLogin())
                 Idle -> {
                 }
-            }.exhaustive()
+            }.exhaustive
         })
         addToPauseDisposables(fingerprintManager.fingerprintState().subscribe {
             when (it) {
@@ -585,7 +585,7 @@ class LoginViewModel(
                 is FingerprintManagerState.OnboardingToHandle -> checkFingerprint2()
                 FingerprintManagerState.OnboardingHandled -> {
                 }
-            }.exhaustive()
+            }.exhaustive
         })
         addToPauseDisposables(biometricManager.observeResults().subscribe {
             when (it) {
@@ -600,7 +600,7 @@ class LoginViewModel(
                 AuthState.AUTHENTICATED -> validateFingerprintAuthentication2()
                 AuthState.ENROLLED -> validateFingerprintEnrollment2()
                 null -> return@subscribe
-            }.exhaustive()
+            }.exhaustive
         })
 
         addToPauseDisposables(deeplinkManager.observeDeeplink().subscribe {
@@ -647,15 +647,15 @@ class LoginViewModel(
                                 )
                             )
                         }
-                    }.exhaustive()
+                    }.exhaustive
                 }
                 is RegulationTokenManagerStatus.Handled -> {
                 }
-            }.exhaustive()
+            }.exhaustive
         })
 
         addToPauseDisposables(
-            restrictedPopupManager.getState().filter { it is UserStateTracker.State.Dismissed }
+            restrictedPopupManager.state.filter { it is UserStateTracker.State.Dismissed }
                 .subscribe {
                     // Any Dismissed emission shows the restricted message, whose content comes
                     // from buildFingerprintMessage.
