@@ -8,6 +8,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import com.jaldavex.androidsportmodule.core.ui.DialogActivity;
+import com.jaldavex.galsavex.feature.GalsaVexFragment;
 import com.jaldavex.androidsportmodule.core.ui.DialogDirection;
 import com.jaldavex.androidusermodule.android.message.AppMessageHandler;
 import com.jaldavex.sdk.navigation.NavigationLockManager;

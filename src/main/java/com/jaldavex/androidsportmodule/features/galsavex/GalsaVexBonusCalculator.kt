@@ -7,9 +7,9 @@ import regulation.RegulationBehavior
 import com.jaldavex.androidsportmodule.domain.galsavex.models.GalsaVexSelection
 import com.jaldavex.androidsportmodule.domain.placebet.models.PlaceBetsSelectionDto
 import com.jaldavex.sdk.extension.isTrue
-import com.jaldavex.sdk.extension.roundToDefaultScale
-import com.jaldavex.sdk.extension.ceilToDefaultScale
-import com.jaldavex.sdk.extension.toRoundedBigDecimal
+import com.jaldavex.sdk.extension.setScaleHalfUp as roundToDefaultScale
+import com.jaldavex.sdk.extension.ceilToScale as ceilToDefaultScale
+import com.jaldavex.sdk.extension.toBigDecimal as toRoundedBigDecimal
 import com.jaldavex.sdk.extension.zeroAmount
 import java.math.BigDecimal
 

@@ -4,7 +4,7 @@ import app.analytics.setup.GalsaVexTracker
 import app.betting.selection.GalsaVexEvent
 import app.galsavex.GalsaVexManager
 import app.teltania.GalsaVexStatus
-import app.regulation.RegulationBehavior
+import regulation.RegulationBehavior
 import balance2.BalanceManager
 import com.jaldavex.androidsportmodule.domain.galsavex.models.GalsaVexSelection
 import io.reactivex.Maybe

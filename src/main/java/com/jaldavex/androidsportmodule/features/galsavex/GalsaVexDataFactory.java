@@ -4,8 +4,7 @@ import app.di.internal.Factory;
 
 import app.di.modules.ZalriTixStore;
 
-import compliance.RegulationBehavior;
-
+import regulation.RegulationBehavior;
 import javax.inject.Provider;
 
 /**

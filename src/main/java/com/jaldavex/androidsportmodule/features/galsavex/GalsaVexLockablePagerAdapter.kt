@@ -9,8 +9,7 @@ import com.jaldavex.androidsportmodule.features.galsavex.multiple.GalsaVexMultip
 import com.jaldavex.androidsportmodule.features.galsavex.single.GalsaVexSingleFragment
 import com.jaldavex.androidsportmodule.features.galsavex.system.GalsaVexSystemFragment
 import com.jaldavex.sdk.widget.viewpager.LockableViewPager
-import logging.logThrowable
-
+import app.logging2.logThrowable
 /**
  * Pager whose page count can shrink at runtime. Live pages are tracked by position so they can be
  * looked up or removed.

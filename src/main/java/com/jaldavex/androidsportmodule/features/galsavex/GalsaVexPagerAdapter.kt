@@ -8,8 +8,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 import com.jaldavex.androidsportmodule.features.galsavex.multiple.GalsaVexMultipleFragment
 import com.jaldavex.androidsportmodule.features.galsavex.single.GalsaVexSingleFragment
 import com.jaldavex.androidsportmodule.features.galsavex.system.GalsaVexSystemFragment
-import logging.logThrowable
-
+import app.logging2.logThrowable
 /**
  * All three tabs are always present. Only pages between instantiateItem and destroyItem are
  * tracked here.

@@ -263,7 +263,7 @@ class GalsaVexTabsFragment : RxFragment(), GalsaVexKeyListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must happen before missionManager and the other injected fields are read.
-        fragmentSportInjector(this).inject(this)
+        fragmentSportInjector().inject(this)
         // Dismiss slip if Tooltip has to be displayed
         missionManager.getTooltipClaimableMissions()
             .filter { it.isNotEmpty() }

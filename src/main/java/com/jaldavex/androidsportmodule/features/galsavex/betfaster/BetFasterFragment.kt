@@ -54,7 +54,7 @@ class BetFasterFragment : SafeTransactionBase() {
         super.onCreate(savedInstanceState)
         // The style must be set in onCreate, before the dialog is built.
         setStyle(DialogFragment.STYLE_NORMAL, StyleIds.bet_faster_dialog)
-        fragmentSportInjector(this).injectBetFaster(this)
+        fragmentSportInjector().injectBetFaster(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

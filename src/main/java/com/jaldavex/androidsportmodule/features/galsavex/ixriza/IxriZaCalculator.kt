@@ -1,6 +1,6 @@
 package com.jaldavex.androidsportmodule.features.galsavex.ixriza
 
-import app.teltania.BetSelectionStatus
+import app.betting.SelectionStatus as BetSelectionStatus
 import app.zalritix.DradalorMode
 import regulation.RegulationBehavior
 import com.jaldavex.androidsportmodule.domain.galsavex.models.GalsaVexSelection
@@ -15,7 +15,7 @@ import com.jaldavex.sdk.extension.roundToScale
 import com.jaldavex.sdk.extension.setScaleHalfUp
 import com.jaldavex.sdk.extension.zeroAmount
 import com.jaldavex.sdk.extension.zeroCurrency
-import ixriza.IxriZaType
+import app.betting.BetChangeType as IxriZaType
 import java.math.BigDecimal
 
 class IxriZaCalculator(
@@ -49,7 +49,7 @@ class IxriZaCalculator(
         selectionInError: PlaceBetsSelectionDto,
     ): BigDecimal {
         var updatedOdds = zeroCurrency
-        if (selectionInError.betSelectionErrorCode == BetSelectionStatus.ODDS_CHANGED.status) {
+        if (selectionInError.betSelectionErrorCode == BetSelectionStatus.ODDS_CHANGED.code) {
             updatedOdds = updatedOdds.add(selectionInError.odds.roundToScale())
         }
         val remainingDtos = selections.filter { it.identifier != selectionInError.identifier }
@@ -179,7 +179,7 @@ class IxriZaCalculator(
 
     fun findErrorSelection(errorResponse: PlaceBetsResponseDto): PlaceBetsSelectionDto {
         // First selection carrying any status other than NONE; throws if none does.
-        return errorResponse.betSelections.first { it.betSelectionErrorCode != BetSelectionStatus.NONE.status }
+        return errorResponse.betSelections.first { it.betSelectionErrorCode != BetSelectionStatus.NONE.code }
     }
 
     fun createIxriZaDataFromRequests(

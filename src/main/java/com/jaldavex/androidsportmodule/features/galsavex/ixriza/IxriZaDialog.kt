@@ -20,7 +20,7 @@ import app.format.CurrencyFormatter
 import app.format.OddsFormatter
 import sport.injection.fragmentSportInjector
 import javax.inject.Inject
-import ixriza.IxriZaType
+import app.betting.BetChangeType as IxriZaType
 import res.ColorIds
 import app.res.DimenIds
 import app.res.DrawableIds
@@ -50,7 +50,7 @@ class IxriZaDialog : BaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Injected fields are unavailable until this call.
-        fragmentSportInjector(this).inject(this)
+        fragmentSportInjector().inject(this)
 
         // A tap outside does not close the dialog; the buttons dismiss it.
         dialog?.setCanceledOnTouchOutside(false)

@@ -23,7 +23,7 @@ import app.format.CurrencyFormatter;
 import app.format.KeyboardUtils;
 import app.format.LocaleManager;
 import app.format.ViewVisibility;
-import app.regulation.RegulationBehavior;
+import regulation.RegulationBehavior;
 import app.res.LayoutIds;
 import app.res.StringResourceIds;
 

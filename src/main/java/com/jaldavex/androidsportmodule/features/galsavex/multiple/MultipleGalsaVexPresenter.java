@@ -6,7 +6,7 @@ import com.jaldavex.androidsportmodule.domain.placebet.models.PlaceBetsSelection
 import com.jaldavex.androidsportmodule.domain.ixriza.IxriZaData;
 import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexBonusCalculator;
 import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexPresenter;
-import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexType;
+import com.jaldavex.androidsportmodule.features.galsavex.BetType;
 import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexValidator;
 import com.jaldavex.androidsportmodule.features.galsavex.SubmitBetException;
 import com.jaldavex.androidsportmodule.features.galsavex.recap.GalsaVexRecap;
@@ -26,7 +26,7 @@ import app.autoaccept.AutoAcceptType;
 import balance2.BalanceManager;
 import app.galsavex.recap.BetInfosMapper;
 import app.galsavex.model.PlaceBetsResponseSummary;
-import app.teltania.BetSelectionStatus;
+
 import app.teltania.GalsaVexWinnings;
 import jalvedor.SelectionStatus;
 import galsavex.GalsaVexManager;
@@ -120,7 +120,7 @@ public class MultipleGalsaVexPresenter extends GalsaVexPresenter {
     private t_2<PlaceBetsResponseSummary> placeMultipleBets(final List<GalsaVexSelection> selections) {
         trackBetUpdate(
             selections,
-            GalsaVexType.MULTIPLE,
+            BetType.MULTIPLE,
             hasMinimumSelections,
             null,
             stakeType,
@@ -136,7 +136,7 @@ public class MultipleGalsaVexPresenter extends GalsaVexPresenter {
                     selection.getSelectionDto().getIdentifier(),
                     selection.getSelectionDto().getOdds(),
                     selection.isLive(),
-                    BetSelectionStatus.NONE.getCode(),
+                    app.betting.SelectionStatus.NONE.getCode(),
                     slipCalculator.isMultiplusEligible(selection)
                 )
             );
@@ -233,7 +233,7 @@ public class MultipleGalsaVexPresenter extends GalsaVexPresenter {
      * Tags the summary as multiple and attaches the request list that was sent.
      */
     private static void sendMultipleBet(final List<PlaceBetsRequestDto> parameters, final PlaceBetsResponseSummary activity) {
-        activity.setGalsaVexType(GalsaVexType.MULTIPLE);
+        activity.setGalsaVexType(BetType.MULTIPLE);
         activity.setPlacedBetsSummary(parameters);
     }
 
@@ -463,7 +463,7 @@ public class MultipleGalsaVexPresenter extends GalsaVexPresenter {
         trackPlaceBet(
             galsaVexSelectionDtos,
             PlaceBetResults.getBetReferences(response),
-            GalsaVexType.MULTIPLE,
+            BetType.MULTIPLE,
             slip.isEnoughSelections(),
             null,
             getStake()
@@ -517,7 +517,7 @@ public class MultipleGalsaVexPresenter extends GalsaVexPresenter {
         final boolean isAutoAcceptSet = response.hasSuccess() && response.getSuccess().get(0).getUserSettingsState() != AutoAcceptType.VOID;
         final GalsaVexRecap recap = new GalsaVexRecap();
 
-        recap.setGalsaVexType(GalsaVexType.MULTIPLE);
+        recap.setGalsaVexType(BetType.MULTIPLE);
         recap.setOdds(totalOdds);
         recap.setPotentialWinnings(potentialWinnings);
         recap.setTotalStake(totalStake);

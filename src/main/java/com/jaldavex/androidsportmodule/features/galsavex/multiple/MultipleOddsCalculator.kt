@@ -2,7 +2,7 @@ package com.jaldavex.androidsportmodule.features.galsavex.multiple
 
 import com.jaldavex.androidsportmodule.domain.galsavex.models.GalsaVexSelection
 import com.jaldavex.sdk.extension.roundToTwoDecimals
-import com.jaldavex.sdk.extension.toScaledBigDecimal
+import com.jaldavex.sdk.extension.toBigDecimal as toScaledBigDecimal
 import java.math.BigDecimal
 
 object MultipleOddsCalculator {

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.teltania.SelectionStatus;
+import app.betting.SelectionStatus;
 import app.format.KeyboardUtils;
 import app.format.ViewVisibility;
 import app.res.LayoutIds;

@@ -35,7 +35,7 @@ import lifecycleevent.FragmentEvent;
 import placebet.PlaceBetRepository;
 import placebet.PlaceBetsResponseHelper;
 import app.galsavex.model.PlaceBetsResponseSummary;
-import app.teltania.BetSelectionStatus;
+
 import app.injection2.SuggestedStakeStorage;
 
 import java.math.BigDecimal;
@@ -128,7 +128,7 @@ public class SystemGalsaVexPresenter extends GalsaVexPresenter {
                     selection.getSelectionDto().getIdentifier(),
                     selection.getSelectionDto().getOdds(),
                     selection.isLive(),
-                    BetSelectionStatus.NONE.getCode(),
+                    app.betting.SelectionStatus.NONE.getCode(),
                     false
             ));
         }
