@@ -1,7 +1,7 @@
 package date
 
 import app.ui2.ResourceProvider
-import resources.R
+import strings.StringIds
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -30,17 +30,17 @@ fun Date.formatRelativeDate(
     // Hours are added only to the today, tomorrow and day-after labels. Other days use the
     // date-and-hour pattern instead.
     val hourText = if (withHours && deltaDays in 0..2) {
-        val hour = SimpleDateFormat(resourceProvider.getString(R.string.hourFormat), Locale.getDefault()).format(this)
+        val hour = SimpleDateFormat(resourceProvider.getString(StringIds.hourFormat), Locale.getDefault()).format(this)
         " $hour"
     } else ""
 
     return when (deltaDays) {
-        0 -> resourceProvider.getString(R.string.today) + hourText
-        1 -> resourceProvider.getString(R.string.tomorrow) + hourText
-        2 -> resourceProvider.getString(R.string.dayAfterTomorrow) + hourText
+        0 -> resourceProvider.getString(StringIds.today) + hourText
+        1 -> resourceProvider.getString(StringIds.tomorrow) + hourText
+        2 -> resourceProvider.getString(StringIds.dayAfterTomorrow) + hourText
         else -> {
             SimpleDateFormat(
-                resourceProvider.getString(if (withHours) R.string.formatDateAndHour else R.string.formatDateOnly),
+                resourceProvider.getString(if (withHours) StringIds.formatDateAndHour else StringIds.formatDateOnly),
                 Locale.getDefault()
             ).format(this)
         }

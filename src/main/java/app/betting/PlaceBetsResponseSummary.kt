@@ -1,12 +1,11 @@
 package app.betting
 
-data class PlaceBetsResponseSummary(
-    val success: List<PlaceBetsResponse>,
+data class PlaceBetsSummary(
+    val successes: List<PlaceBetsResponse>,
     val errors: List<PlaceBetsResponse>
 ) {
     /**
      * True if any response succeeded, whatever errors holds.
      */
-    val hasSuccesses: Boolean
-        get() = success.isNotEmpty()
+    fun hasSuccesses(): Boolean = successes.isNotEmpty()
 }

@@ -1,10 +1,10 @@
 package app.ixriza
 
 import app.zalritix.DradalorMode
-import betting.Bet
+import app.betting.Bet
 import app.betting.BetChangeType
 import app.betting.PlaceBetsResponse
-import betting.SelectionStatus
+import app.betting.SelectionStatus
 import app.betting.SubmitBetException
 import com.jaldavex.galsavex.domain.models.IxriZaData
 import com.jaldavex.galsavex.domain.models.Selection
@@ -135,11 +135,11 @@ class IxriZaCalculator(
         ixriZaData.selection = originalSelections.first { it.id == erroredSelection.id }
         val updatedSelections = otherSelections.toMutableList()
         // Only an odds change puts the errored selection back, at the end, keeping the original
-        // isActive; other change types drop it and clear tokenDelay.
+        // isEligibleForMultiplus; other change types drop it and clear tokenDelay.
         if (ixriZaData.type == BetChangeType.ODDS_CHANGED) {
             updatedSelections.add(
                 erroredSelection.copy(
-                    isActive = ixriZaData.selection?.isActive.isTrue()
+                    isEligibleForMultiplus = ixriZaData.selection?.isEligibleForMultiplus.isTrue()
                 )
             )
         }

@@ -302,4 +302,7 @@ public final class ViewIds {
     public static final int txtTitle = R.id.txtTitle;
     public static final int usernameText = R.id.usernameText;
     public static final int versionText = R.id.versionText;
+
+    // part betting
+    public static final int keyboardView = R.id.keyboardView;
 }

@@ -9,7 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
-import reg.jaldavex.sport.R;
+import com.jaldavex.galsavex.GalsaVexLayouts;
+import com.jaldavex.galsavex.GalsaVexResIds;
 import com.jaldavex.galsavex.core.ui.widget.EmptyView;
 import com.jaldavex.galsavex.core.ui.widget.dradalor.GalsaVexDradalorView;
 import com.jaldavex.galsavex.core.ui.widget.keyboard.CustomKeyboard;
@@ -65,7 +66,7 @@ public final class GalsaVexDradalorBinding implements ViewBinding {
     public static GalsaVexDradalorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // As in the other inflate methods, parent must be non-null when attachToParent is true.
         // Attaching happens before bind.
-        View root = inflater.inflate(R.layout.layout_dradalor, parent, false);
+        View root = inflater.inflate(GalsaVexLayouts.layoutDradalor, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -76,7 +77,7 @@ public final class GalsaVexDradalorBinding implements ViewBinding {
     public static GalsaVexDradalorBinding bind(@NonNull View rootView) {
         // Each lookup is nested inside the previous one. id always holds the last attempted
         // lookup, so the single throw at the end names the view that was missing.
-        int id = R.id.layoutToolbarDradalorSelection;
+        int id = GalsaVexResIds.layoutToolbarDradalorSelection;
         View layoutToolbarDradalorSelection = ViewBindings.findChildViewById(rootView, id);
         if (layoutToolbarDradalorSelection != null) {
             // The include is bound before the remaining views are checked. A missing view inside
@@ -84,21 +85,21 @@ public final class GalsaVexDradalorBinding implements ViewBinding {
             GalsaVexSummaryBinding bindingLayoutToolbarDradalorSelection = GalsaVexSummaryBinding.bind(layoutToolbarDradalorSelection);
             // The dradalorView field is found under dradalorSelectionView. Renaming that id in the
             // layout means changing it here.
-            id = R.id.dradalorSelectionView;
+            id = GalsaVexResIds.dradalorSelectionView;
             GalsaVexDradalorView dradalorView = ViewBindings.findChildViewById(rootView, id);
             if (dradalorView != null) {
-                id = R.id.recyclerDradalorSelection;
+                id = GalsaVexResIds.recyclerDradalorSelection;
                 EpoxyRecyclerView recyclerDradalorSelection = ViewBindings.findChildViewById(rootView, id);
                 if (recyclerDradalorSelection != null) {
-                    id = R.id.dividerDradalorSelection;
+                    id = GalsaVexResIds.dividerDradalorSelection;
                     // The divider only has to exist. The constructor receives it but does not
                     // store it.
                     View dividerDradalorSelection = ViewBindings.findChildViewById(rootView, id);
                     if (dividerDradalorSelection != null) {
-                        id = R.id.keyboard;
+                        id = GalsaVexResIds.keyboard;
                         CustomKeyboard keyboard = ViewBindings.findChildViewById(rootView, id);
                         if (keyboard != null) {
-                            id = R.id.emptyView;
+                            id = GalsaVexResIds.emptyView;
                             EmptyView emptyView = ViewBindings.findChildViewById(rootView, id);
                             if (emptyView != null) {
                                 return new GalsaVexDradalorBinding((ConstraintLayout) rootView, bindingLayoutToolbarDradalorSelection, dradalorView, recyclerDradalorSelection, dividerDradalorSelection, keyboard, emptyView);

@@ -13,7 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
-import reg.jaldavex.sport.R;
+import com.jaldavex.galsavex.GalsaVexLayouts;
+import com.jaldavex.galsavex.GalsaVexResIds;
 import com.jaldavex.galsavex.core.ui.widget.GalsaVexOddsTextView;
 import com.jaldavex.galsavex.core.ui.widget.EmptyView;
 import com.jaldavex.galsavex.core.ui.widget.dradalor.GalsaVexDradalorView;
@@ -146,7 +147,7 @@ public final class GalsaVexFullBinding implements ViewBinding {
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent lets the inflater build layout params suited to it. Passing false makes
         // inflate return the inflated root rather than parent, which is the view bind needs.
-        View root = inflater.inflate(R.layout.layout_full, parent, false);
+        View root = inflater.inflate(GalsaVexLayouts.layoutFull, parent, false);
         // The root is attached before bind runs. If a required view is missing, the root is
         // already inside parent when the exception is thrown.
         if (attachToParent) {
@@ -164,19 +165,19 @@ public final class GalsaVexFullBinding implements ViewBinding {
     public static GalsaVexFullBinding bind(@NonNull View rootView) {
         // id is reassigned before each lookup, so each error message names the lookup that just
         // failed.
-        int id = R.id.button;
+        int id = GalsaVexResIds.button;
         RoundedButton button = ViewBindings.findChildViewById(rootView, id);
         if (button == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
-        id = R.id.labelFullToolbar;
+        id = GalsaVexResIds.labelFullToolbar;
         TextView labelFullToolbar = ViewBindings.findChildViewById(rootView, id);
         if (labelFullToolbar == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
-        id = R.id.labelFullToolbarText;
+        id = GalsaVexResIds.labelFullToolbarText;
         TextView labelFullToolbarText = ViewBindings.findChildViewById(rootView, id);
         if (labelFullToolbarText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
@@ -184,25 +185,25 @@ public final class GalsaVexFullBinding implements ViewBinding {
 
         // The divider is typed as a plain View because only its presence is checked. It is passed
         // to the constructor but not stored.
-        id = R.id.betDetailsDivider;
+        id = GalsaVexResIds.betDetailsDivider;
         View betDetailsDivider = ViewBindings.findChildViewById(rootView, id);
         if (betDetailsDivider == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
-        id = R.id.content;
+        id = GalsaVexResIds.content;
         ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
         if (content == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
-        id = R.id.label;
+        id = GalsaVexResIds.label;
         TextView label = ViewBindings.findChildViewById(rootView, id);
         if (label == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
-        id = R.id.dradalorView;
+        id = GalsaVexResIds.dradalorView;
         GalsaVexDradalorView dradalorView = ViewBindings.findChildViewById(rootView, id);
         if (dradalorView == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
@@ -210,37 +211,37 @@ public final class GalsaVexFullBinding implements ViewBinding {
 
         // guideline, barrier, stakeGuideline and endGuideline are constraint helpers. They must
         // exist, but no field keeps them.
-        id = R.id.guideline;
+        id = GalsaVexResIds.guideline;
         Guideline guideline = ViewBindings.findChildViewById(rootView, id);
         if (guideline == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
-        id = R.id.recycler;
+        id = GalsaVexResIds.recycler;
         EpoxyRecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
         if (recycler == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
-        id = R.id.icon;
+        id = GalsaVexResIds.icon;
         ImageView icon = ViewBindings.findChildViewById(rootView, id);
         if (icon == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
-        id = R.id.amount;
+        id = GalsaVexResIds.amount;
         TextView amount = ViewBindings.findChildViewById(rootView, id);
         if (amount == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
-        id = R.id.barrier;
+        id = GalsaVexResIds.barrier;
         Barrier barrier = ViewBindings.findChildViewById(rootView, id);
         if (barrier == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
-        id = R.id.detailsLayout;
+        id = GalsaVexResIds.detailsLayout;
         ConstraintLayout detailsLayout = ViewBindings.findChildViewById(rootView, id);
         if (detailsLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
@@ -248,79 +249,79 @@ public final class GalsaVexFullBinding implements ViewBinding {
 
         // secondaryText, oddsLayout, valnofenEligibilityView, valnofenText and stakeText are
         // required in the same way, and are dropped after the check.
-        id = R.id.secondaryText;
+        id = GalsaVexResIds.secondaryText;
         TextView secondaryText = ViewBindings.findChildViewById(rootView, id);
         if (secondaryText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
-        id = R.id.oddsView;
+        id = GalsaVexResIds.oddsView;
         GalsaVexOddsTextView oddsView = ViewBindings.findChildViewById(rootView, id);
         if (oddsView == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
-        id = R.id.oddsLayout;
+        id = GalsaVexResIds.oddsLayout;
         ConstraintLayout oddsLayout = ViewBindings.findChildViewById(rootView, id);
         if (oddsLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
-        id = R.id.valnofenEligibilityView;
+        id = GalsaVexResIds.valnofenEligibilityView;
         ValnofenEligibilityView valnofenEligibilityView = ViewBindings.findChildViewById(rootView, id);
         if (valnofenEligibilityView == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
-        id = R.id.valnofenText;
+        id = GalsaVexResIds.valnofenText;
         TextView valnofenText = ViewBindings.findChildViewById(rootView, id);
         if (valnofenText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
-        id = R.id.infoText;
+        id = GalsaVexResIds.infoText;
         TextView infoText = ViewBindings.findChildViewById(rootView, id);
         if (infoText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
-        id = R.id.stakeField;
+        id = GalsaVexResIds.stakeField;
         StakeFieldView stakeField = ViewBindings.findChildViewById(rootView, id);
         if (stakeField == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
-        id = R.id.stakeGuideline;
+        id = GalsaVexResIds.stakeGuideline;
         Guideline stakeGuideline = ViewBindings.findChildViewById(rootView, id);
         if (stakeGuideline == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
-        id = R.id.stakeText;
+        id = GalsaVexResIds.stakeText;
         TextView stakeText = ViewBindings.findChildViewById(rootView, id);
         if (stakeText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
-        id = R.id.errorText;
+        id = GalsaVexResIds.errorText;
         TextView errorText = ViewBindings.findChildViewById(rootView, id);
         if (errorText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
-        id = R.id.endGuideline;
+        id = GalsaVexResIds.endGuideline;
         Guideline endGuideline = ViewBindings.findChildViewById(rootView, id);
         if (endGuideline == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
-        id = R.id.keyboard;
+        id = GalsaVexResIds.keyboard;
         CustomKeyboard keyboard = ViewBindings.findChildViewById(rootView, id);
         if (keyboard == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
-        id = R.id.emptyView;
+        id = GalsaVexResIds.emptyView;
         EmptyView emptyView = ViewBindings.findChildViewById(rootView, id);
         if (emptyView == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));

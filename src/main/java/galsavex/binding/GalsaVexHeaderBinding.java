@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import reg.jaldavex.sport.R;
+import com.jaldavex.galsavex.GalsaVexResIds;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -49,13 +49,13 @@ public final class GalsaVexHeaderBinding implements ViewBinding {
         // ClassCastException even when all child views exist.
         ConstraintLayout container = (ConstraintLayout) rootView;
 
-        int id = R.id.headerIcon;
+        int id = GalsaVexResIds.headerIcon;
         ImageView iconImageView = ViewBindings.findChildViewById(rootView, id);
         if (iconImageView != null) {
-            id = R.id.headerSubtitle;
+            id = GalsaVexResIds.headerSubtitle;
             TextView subtitleTextView = ViewBindings.findChildViewById(rootView, id);
             if (subtitleTextView != null) {
-                id = R.id.headerTitle;
+                id = GalsaVexResIds.headerTitle;
                 TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
                 if (titleTextView != null) {
                     // container is passed as both rootView and container, so the two fields hold

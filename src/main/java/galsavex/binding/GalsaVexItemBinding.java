@@ -6,7 +6,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import reg.jaldavex.sport.R;
+import com.jaldavex.galsavex.GalsaVexLayouts;
+import com.jaldavex.galsavex.GalsaVexResIds;
 import com.jaldavex.sdk.widget.RoundedButton;
 
 import viewbinding.ViewBinding;
@@ -40,7 +41,7 @@ public final class GalsaVexItemBinding implements ViewBinding {
     public static GalsaVexItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Objects.requireNonNull(viewGroup, "parent");
         // The layout is inflated straight into the parent, which is then bound as the root.
-        layoutInflater.inflate(R.layout.galsavex_item, viewGroup);
+        layoutInflater.inflate(GalsaVexLayouts.galsaVexItem, viewGroup);
         return bind(viewGroup);
     }
 
@@ -49,16 +50,16 @@ public final class GalsaVexItemBinding implements ViewBinding {
      * reassigned before each lookup so the exception names the view that failed.
      */
     public static GalsaVexItemBinding bind(View view) {
-        int id = R.id.itemButton;
+        int id = GalsaVexResIds.itemButton;
         RoundedButton roundedButton = (RoundedButton) ViewBindings.findChildViewById(view, id);
         if (roundedButton != null) {
-            id = R.id.itemIcon;
+            id = GalsaVexResIds.itemIcon;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
-                id = R.id.itemPrimaryText;
+                id = GalsaVexResIds.itemPrimaryText;
                 TextView primaryTextView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (primaryTextView != null) {
-                    id = R.id.itemSecondaryText;
+                    id = GalsaVexResIds.itemSecondaryText;
                     TextView secondaryTextView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (secondaryTextView != null) {
                         return new GalsaVexItemBinding(view, roundedButton, imageView, primaryTextView, secondaryTextView);

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.jaldavex.betting.ui.LanveBexView;
-import reg.jaldavex.sport.R;
+import com.jaldavex.galsavex.GalsaVexResIds;
 
 /**
  * Exposes six texts, two icons and the footer view. The flow and both barriers are looked up and
@@ -52,42 +52,42 @@ public final class GalsaVexLanveBexBinding implements ViewBinding {
      * it.
      */
     public static GalsaVexLanveBexBinding bind(View view) {
-        int id = R.id.lanveBexFirstText;
+        int id = GalsaVexResIds.lanveBexFirstText;
         TextView firstText = (TextView) ViewBindings.findChildViewById(view, id);
         if (firstText != null) {
-            id = R.id.lanveBexSecondText;
+            id = GalsaVexResIds.lanveBexSecondText;
             TextView secondText = (TextView) ViewBindings.findChildViewById(view, id);
             if (secondText != null) {
-                id = R.id.lanveBexThirdText;
+                id = GalsaVexResIds.lanveBexThirdText;
                 TextView thirdText = (TextView) ViewBindings.findChildViewById(view, id);
                 if (thirdText != null) {
-                    id = R.id.lanveBexFirstIcon;
+                    id = GalsaVexResIds.lanveBexFirstIcon;
                     ImageView firstIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (firstIcon != null) {
-                        id = R.id.lanveBexFlow;
+                        id = GalsaVexResIds.lanveBexFlow;
                         // The flow helper is found like any other view by its id, so it must sit
                         // in the searched tree.
                         Flow flow = (Flow) ViewBindings.findChildViewById(view, id);
                         if (flow != null) {
-                            id = R.id.lanveBexFourthText;
+                            id = GalsaVexResIds.lanveBexFourthText;
                             TextView fourthText = (TextView) ViewBindings.findChildViewById(view, id);
                             if (fourthText != null) {
-                                id = R.id.lanveBexFifthText;
+                                id = GalsaVexResIds.lanveBexFifthText;
                                 TextView fifthText = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (fifthText != null) {
-                                    id = R.id.lanveBexSixthText;
+                                    id = GalsaVexResIds.lanveBexSixthText;
                                     TextView sixthText = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (sixthText != null) {
-                                        id = R.id.lanveBexView;
+                                        id = GalsaVexResIds.lanveBexView;
                                         LanveBexView footerView = (LanveBexView) ViewBindings.findChildViewById(view, id);
                                         if (footerView != null) {
-                                            id = R.id.lanveBexSecondIcon;
+                                            id = GalsaVexResIds.lanveBexSecondIcon;
                                             ImageView secondIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                                             if (secondIcon != null) {
-                                                id = R.id.lanveBexFirstBarrier;
+                                                id = GalsaVexResIds.lanveBexFirstBarrier;
                                                 Barrier firstBarrier = (Barrier) ViewBindings.findChildViewById(view, id);
                                                 if (firstBarrier != null) {
-                                                    id = R.id.lanveBexSecondBarrier;
+                                                    id = GalsaVexResIds.lanveBexSecondBarrier;
                                                     Barrier secondBarrier = (Barrier) ViewBindings.findChildViewById(view, id);
                                                     if (secondBarrier != null) {
                                                         // The root is cast to ConstraintLayout only after

@@ -8,7 +8,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import reg.jaldavex.sport.R;
+import com.jaldavex.galsavex.GalsaVexLayouts;
+import com.jaldavex.galsavex.GalsaVexResIds;
 
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
@@ -69,7 +70,7 @@ public final class GalsaVexListBinding implements ViewBinding {
      * addView.
      */
     public static GalsaVexListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.galsa_vex_list, viewGroup, false);
+        View inflate = layoutInflater.inflate(GalsaVexLayouts.galsaVexList, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -82,40 +83,40 @@ public final class GalsaVexListBinding implements ViewBinding {
      * because id always holds the ID just looked up.
      */
     public static GalsaVexListBinding bind(View view) {
-        int id = R.id.listFirstText;
+        int id = GalsaVexResIds.listFirstText;
         TextView firstTextView = (TextView) ViewBindings.findChildViewById(view, id);
         if (firstTextView != null) {
-            id = R.id.listSecondText;
+            id = GalsaVexResIds.listSecondText;
             TextView secondTextView = (TextView) ViewBindings.findChildViewById(view, id);
             if (secondTextView != null) {
-                id = R.id.listThirdText;
+                id = GalsaVexResIds.listThirdText;
                 TextView thirdTextView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (thirdTextView != null) {
-                    id = R.id.listFourthText;
+                    id = GalsaVexResIds.listFourthText;
                     TextView fourthTextView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (fourthTextView != null) {
-                        id = R.id.listFifthText;
+                        id = GalsaVexResIds.listFifthText;
                         TextView fifthTextView = (TextView) ViewBindings.findChildViewById(view, id);
                         if (fifthTextView != null) {
-                            id = R.id.listSixthText;
+                            id = GalsaVexResIds.listSixthText;
                             TextView sixthTextView = (TextView) ViewBindings.findChildViewById(view, id);
                             if (sixthTextView != null) {
-                                id = R.id.listSeventhText;
+                                id = GalsaVexResIds.listSeventhText;
                                 TextView seventhTextView = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (seventhTextView != null) {
-                                    id = R.id.listEighthText;
+                                    id = GalsaVexResIds.listEighthText;
                                     TextView eighthTextView = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (eighthTextView != null) {
-                                        id = R.id.listNinthText;
+                                        id = GalsaVexResIds.listNinthText;
                                         TextView ninthTextView = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (ninthTextView != null) {
-                                            id = R.id.listTenthText;
+                                            id = GalsaVexResIds.listTenthText;
                                             TextView tenthTextView = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (tenthTextView != null) {
-                                                id = R.id.listEleventhText;
+                                                id = GalsaVexResIds.listEleventhText;
                                                 TextView eleventhTextView = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (eleventhTextView != null) {
-                                                    id = R.id.listIcon;
+                                                    id = GalsaVexResIds.listIcon;
                                                     ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                                                     if (imageView != null) {
                                                         // The cast assumes the bound view is a
@@ -123,16 +124,16 @@ public final class GalsaVexListBinding implements ViewBinding {
                                                         // ClassCastException here, but only after the eleven
                                                         // texts and the icon were found.
                                                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                                                        id = R.id.listFirstFooterText;
+                                                        id = GalsaVexResIds.listFirstFooterText;
                                                         TextView firstFooterTextView = (TextView) ViewBindings.findChildViewById(view, id);
                                                         if (firstFooterTextView != null) {
-                                                            id = R.id.listSecondFooterText;
+                                                            id = GalsaVexResIds.listSecondFooterText;
                                                             TextView secondFooterTextView = (TextView) ViewBindings.findChildViewById(view, id);
                                                             if (secondFooterTextView != null) {
-                                                                id = R.id.listThirdFooterText;
+                                                                id = GalsaVexResIds.listThirdFooterText;
                                                                 TextView thirdFooterTextView = (TextView) ViewBindings.findChildViewById(view, id);
                                                                 if (thirdFooterTextView != null) {
-                                                                    id = R.id.listFourthFooterText;
+                                                                    id = GalsaVexResIds.listFourthFooterText;
                                                                     TextView fourthFooterTextView = (TextView) ViewBindings.findChildViewById(view, id);
                                                                     if (fourthFooterTextView != null) {
                                                                         // The same constraintLayout is passed as both root

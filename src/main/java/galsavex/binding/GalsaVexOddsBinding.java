@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import reg.jaldavex.sport.R;
+import com.jaldavex.galsavex.GalsaVexResIds;
 import com.jaldavex.galsavex.core.ui.widget.GalsaVexOddsTextView;
 import com.jaldavex.galsavex.widget.HandicapTextView;
 
@@ -106,48 +106,48 @@ public final class GalsaVexOddsBinding implements ViewBinding {
     public static GalsaVexOddsBinding bind(@NonNull View rootView) {
         // Every id here carries a selection prefix that the field names drop. For example,
         // selectionCloseIcon becomes closeIcon.
-        int id = R.id.selectionIcon;
+        int id = GalsaVexResIds.selectionIcon;
         ImageView icon = ViewBindings.findChildViewById(rootView, id);
         if (icon != null) {
-            id = R.id.selectionLabel;
+            id = GalsaVexResIds.selectionLabel;
             TextView label = ViewBindings.findChildViewById(rootView, id);
             if (label != null) {
-                id = R.id.selectionArrowIcon;
+                id = GalsaVexResIds.selectionArrowIcon;
                 ImageView arrowIcon = ViewBindings.findChildViewById(rootView, id);
                 if (arrowIcon != null) {
-                    id = R.id.selectionFlagIcon;
+                    id = GalsaVexResIds.selectionFlagIcon;
                     ImageView flagIcon = ViewBindings.findChildViewById(rootView, id);
                     if (flagIcon != null) {
-                        id = R.id.selectionStartIcon;
+                        id = GalsaVexResIds.selectionStartIcon;
                         ImageView startIcon = ViewBindings.findChildViewById(rootView, id);
                         if (startIcon != null) {
-                            id = R.id.selectionEndIcon;
+                            id = GalsaVexResIds.selectionEndIcon;
                             ImageView endIcon = ViewBindings.findChildViewById(rootView, id);
                             if (endIcon != null) {
                                 // infoLayout is checked only for presence and then passed to the
                                 // constructor, which drops it.
-                                id = R.id.selectionInfoLayout;
+                                id = GalsaVexResIds.selectionInfoLayout;
                                 ConstraintLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
                                 if (infoLayout != null) {
-                                    id = R.id.selectionBadgeIcon;
+                                    id = GalsaVexResIds.selectionBadgeIcon;
                                     ImageView badgeIcon = ViewBindings.findChildViewById(rootView, id);
                                     if (badgeIcon != null) {
-                                        id = R.id.selectionContentLayout;
+                                        id = GalsaVexResIds.selectionContentLayout;
                                         ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
                                         if (contentLayout != null) {
-                                            id = R.id.selectionValueText;
+                                            id = GalsaVexResIds.selectionValueText;
                                             TextView valueText = ViewBindings.findChildViewById(rootView, id);
                                             if (valueText != null) {
-                                                id = R.id.selectionOddsText;
+                                                id = GalsaVexResIds.selectionOddsText;
                                                 GalsaVexOddsTextView oddsText = ViewBindings.findChildViewById(rootView, id);
                                                 if (oddsText != null) {
-                                                    id = R.id.selectionHandicapText;
+                                                    id = GalsaVexResIds.selectionHandicapText;
                                                     HandicapTextView handicapText = ViewBindings.findChildViewById(rootView, id);
                                                     if (handicapText != null) {
-                                                        id = R.id.selectionStatusText;
+                                                        id = GalsaVexResIds.selectionStatusText;
                                                         TextView statusText = ViewBindings.findChildViewById(rootView, id);
                                                         if (statusText != null) {
-                                                            id = R.id.selectionCloseIcon;
+                                                            id = GalsaVexResIds.selectionCloseIcon;
                                                             ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
                                                             if (closeIcon != null) {
                                                                 // The root is cast to CardView only after every

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import reg.jaldavex.sport.R;
+import com.jaldavex.galsavex.GalsaVexResIds;
 import com.jaldavex.galsavex.feature.recap.GalsaVexRecapView;
 import com.jaldavex.sdk.widget.RoundedButton;
 
@@ -34,16 +34,16 @@ public final class GalsaVexRecapBinding implements ViewBinding {
      * the exception.
      */
     public static GalsaVexRecapBinding bind(View view) {
-        int id = R.id.recapButton;
+        int id = GalsaVexResIds.recapButton;
         RoundedButton button = (RoundedButton) ViewBindings.findChildViewById(view, id);
         if (button != null) {
-            id = R.id.recapView;
+            id = GalsaVexResIds.recapView;
             GalsaVexRecapView recapView = (GalsaVexRecapView) ViewBindings.findChildViewById(view, id);
             if (recapView != null) {
-                id = R.id.recapActionButton;
+                id = GalsaVexResIds.recapActionButton;
                 Button actionButton = (Button) ViewBindings.findChildViewById(view, id);
                 if (actionButton != null) {
-                    id = R.id.recapIcon;
+                    id = GalsaVexResIds.recapIcon;
                     ImageView icon = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (icon != null) {
                         return new GalsaVexRecapBinding(view, button, recapView, actionButton, icon);

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import reg.jaldavex.sport.R;
+import com.jaldavex.galsavex.GalsaVexResIds;
 import com.jaldavex.galsavex.core.ui.widget.GalsaVexOddsTextView;
 import com.jaldavex.galsavex.core.ui.widget.stakefield.StakeFieldView;
 
@@ -71,15 +71,15 @@ public final class GalsaVexStakeBinding implements ViewBinding {
     public static GalsaVexStakeBinding bind(View view) {
         // id always holds the id of the lookup in progress, so the exception at the end names
         // exactly the view that was missing.
-        int id = R.id.stakeContainer;
+        int id = GalsaVexResIds.stakeContainer;
         // findChildViewById searches below the given view, never the view itself, so the root
         // needs no matching id of its own.
         ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (container != null) {
-            id = R.id.stakeFirstGuideline;
+            id = GalsaVexResIds.stakeFirstGuideline;
             Guideline firstGuideline = (Guideline) ViewBindings.findChildViewById(view, id);
             if (firstGuideline != null) {
-                id = R.id.stakeCloseIcon;
+                id = GalsaVexResIds.stakeCloseIcon;
                 ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (closeIcon != null) {
                     // The root cast happens here, after three lookups. A root that is not a
@@ -87,59 +87,59 @@ public final class GalsaVexStakeBinding implements ViewBinding {
                     // and close icon have been found. If any of those three is missing, that view
                     // is reported first instead.
                     CardView cardView = (CardView) view;
-                    id = R.id.stakeFirstIcon;
+                    id = GalsaVexResIds.stakeFirstIcon;
                     ImageView firstIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (firstIcon != null) {
-                        id = R.id.stakeSecondIcon;
+                        id = GalsaVexResIds.stakeSecondIcon;
                         ImageView secondIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (secondIcon != null) {
-                            id = R.id.stakeFirstLayout;
+                            id = GalsaVexResIds.stakeFirstLayout;
                             ConstraintLayout firstLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                             if (firstLayout != null) {
-                                id = R.id.stakeSecondLayout;
+                                id = GalsaVexResIds.stakeSecondLayout;
                                 ConstraintLayout secondLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                 if (secondLayout != null) {
-                                    id = R.id.stakeLabelOne;
+                                    id = GalsaVexResIds.stakeLabelOne;
                                     TextView labelOne = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (labelOne != null) {
-                                        id = R.id.stakeLabelTwo;
+                                        id = GalsaVexResIds.stakeLabelTwo;
                                         TextView labelTwo = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (labelTwo != null) {
-                                            id = R.id.stakeSecondGuideline;
+                                            id = GalsaVexResIds.stakeSecondGuideline;
                                             Guideline secondGuideline = (Guideline) ViewBindings.findChildViewById(view, id);
                                             if (secondGuideline != null) {
-                                                id = R.id.stakeThirdIcon;
+                                                id = GalsaVexResIds.stakeThirdIcon;
                                                 ImageView thirdIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                                                 if (thirdIcon != null) {
-                                                    id = R.id.stakeFourthIcon;
+                                                    id = GalsaVexResIds.stakeFourthIcon;
                                                     ImageView fourthIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                                                     if (fourthIcon != null) {
-                                                        id = R.id.stakeOddsText;
+                                                        id = GalsaVexResIds.stakeOddsText;
                                                         GalsaVexOddsTextView oddsText = (GalsaVexOddsTextView) ViewBindings.findChildViewById(view, id);
                                                         if (oddsText != null) {
                                                             // infoText must be present, but no field exposes it.
-                                                            id = R.id.stakeInfoText;
+                                                            id = GalsaVexResIds.stakeInfoText;
                                                             TextView infoText = (TextView) ViewBindings.findChildViewById(view, id);
                                                             if (infoText != null) {
-                                                                id = R.id.stakeFirstLabel;
+                                                                id = GalsaVexResIds.stakeFirstLabel;
                                                                 TextView firstLabel = (TextView) ViewBindings.findChildViewById(view, id);
                                                                 if (firstLabel != null) {
-                                                                    id = R.id.stakeSecondLabel;
+                                                                    id = GalsaVexResIds.stakeSecondLabel;
                                                                     TextView secondLabel = (TextView) ViewBindings.findChildViewById(view, id);
                                                                     if (secondLabel != null) {
-                                                                        id = R.id.stakeFifthIcon;
+                                                                        id = GalsaVexResIds.stakeFifthIcon;
                                                                         ImageView fifthIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                                                                         if (fifthIcon != null) {
-                                                                            id = R.id.stakeTotalLabel;
+                                                                            id = GalsaVexResIds.stakeTotalLabel;
                                                                             TextView totalLabel = (TextView) ViewBindings.findChildViewById(view, id);
                                                                             if (totalLabel != null) {
-                                                                                id = R.id.stakeBarrier;
+                                                                                id = GalsaVexResIds.stakeBarrier;
                                                                                 Barrier barrier = (Barrier) ViewBindings.findChildViewById(view, id);
                                                                                 if (barrier != null) {
-                                                                                    id = R.id.stakeAmountLabel;
+                                                                                    id = GalsaVexResIds.stakeAmountLabel;
                                                                                     TextView amountLabel = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                     if (amountLabel != null) {
-                                                                                        id = R.id.stakeField;
+                                                                                        id = GalsaVexResIds.stakeField;
                                                                                         StakeFieldView stakeField = (StakeFieldView) ViewBindings.findChildViewById(view, id);
                                                                                         if (stakeField != null) {
                                                                                             // cardView is passed twice, as root and as card, so

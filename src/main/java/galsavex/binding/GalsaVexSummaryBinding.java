@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import reg.jaldavex.sport.R;
+import com.jaldavex.galsavex.GalsaVexResIds;
 import com.jaldavex.sdk.widget.RoundedButton;
 
 /**
@@ -33,25 +33,25 @@ public final class GalsaVexSummaryBinding implements ViewBinding {
      * checked but not stored, so dropping any of them from the layout still makes bind throw.
      */
     public static GalsaVexSummaryBinding bind(View view) {
-        int id = R.id.summaryButton;
+        int id = GalsaVexResIds.summaryButton;
         RoundedButton button = (RoundedButton) ViewBindings.findChildViewById(view, id);
         if (button != null) {
-            id = R.id.summaryFirstText;
+            id = GalsaVexResIds.summaryFirstText;
             TextView firstText = (TextView) ViewBindings.findChildViewById(view, id);
             if (firstText != null) {
-                id = R.id.summarySecondText;
+                id = GalsaVexResIds.summarySecondText;
                 TextView secondText = (TextView) ViewBindings.findChildViewById(view, id);
                 if (secondText != null) {
-                    id = R.id.summaryThirdText;
+                    id = GalsaVexResIds.summaryThirdText;
                     TextView thirdText = (TextView) ViewBindings.findChildViewById(view, id);
                     if (thirdText != null) {
-                        id = R.id.summaryFourthText;
+                        id = GalsaVexResIds.summaryFourthText;
                         TextView fourthText = (TextView) ViewBindings.findChildViewById(view, id);
                         if (fourthText != null) {
-                            id = R.id.summaryFirstGuideline;
+                            id = GalsaVexResIds.summaryFirstGuideline;
                             Guideline firstGuideline = (Guideline) ViewBindings.findChildViewById(view, id);
                             if (firstGuideline != null) {
-                                id = R.id.summarySecondGuideline;
+                                id = GalsaVexResIds.summarySecondGuideline;
                                 Guideline secondGuideline = (Guideline) ViewBindings.findChildViewById(view, id);
                                 if (secondGuideline != null) {
                                     // The root is cast only after every lookup succeeds. A missing

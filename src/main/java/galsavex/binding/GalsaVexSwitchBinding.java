@@ -11,7 +11,8 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import reg.jaldavex.sport.R;
+import com.jaldavex.galsavex.GalsaVexLayouts;
+import com.jaldavex.galsavex.GalsaVexResIds;
 
 import java.util.Objects;
 
@@ -39,16 +40,16 @@ public final class GalsaVexSwitchBinding implements ViewBinding {
      * though nothing keeps it.
      */
     public static GalsaVexSwitchBinding bind(View view) {
-        int id = R.id.switchCloseButton;
+        int id = GalsaVexResIds.switchCloseButton;
         ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(view, id);
         if (closeButton != null) {
-            id = R.id.switchIcon;
+            id = GalsaVexResIds.switchIcon;
             ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (iconView != null) {
-                id = R.id.switchToggle;
+                id = GalsaVexResIds.switchToggle;
                 SwitchCompat switchView = (SwitchCompat) ViewBindings.findChildViewById(view, id);
                 if (switchView != null) {
-                    id = R.id.switchLabel;
+                    id = GalsaVexResIds.switchLabel;
                     TextView label = (TextView) ViewBindings.findChildViewById(view, id);
                     if (label != null) {
                         return new GalsaVexSwitchBinding(view, closeButton, iconView, switchView, label);
@@ -70,7 +71,7 @@ public final class GalsaVexSwitchBinding implements ViewBinding {
      */
     public static GalsaVexSwitchBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Objects.requireNonNull(viewGroup, "parent");
-        layoutInflater.inflate(R.layout.galsa_vex_switch, viewGroup);
+        layoutInflater.inflate(GalsaVexLayouts.galsaVexSwitch, viewGroup);
         return bind(viewGroup);
     }
 }

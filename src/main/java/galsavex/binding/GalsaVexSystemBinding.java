@@ -10,7 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
-import reg.jaldavex.sport.R;
+import com.jaldavex.galsavex.GalsaVexLayouts;
+import com.jaldavex.galsavex.GalsaVexResIds;
 import com.jaldavex.galsavex.core.ui.widget.EmptyView;
 import com.jaldavex.galsavex.core.ui.widget.dradalor.GalsaVexDradalorView;
 import com.jaldavex.galsavex.core.ui.widget.keyboard.CustomKeyboard;
@@ -98,7 +99,7 @@ public final class GalsaVexSystemBinding implements ViewBinding {
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // parent must be non-null when attachToParent is true. The inflated root, not parent, is
         // what gets bound.
-        View root = inflater.inflate(R.layout.layout_system, parent, false);
+        View root = inflater.inflate(GalsaVexLayouts.layoutSystem, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -107,7 +108,7 @@ public final class GalsaVexSystemBinding implements ViewBinding {
 
     @NonNull
     public static GalsaVexSystemBinding bind(@NonNull View rootView) {
-        int id = R.id.layoutToolbarSystem;
+        int id = GalsaVexResIds.layoutToolbarSystem;
         View layoutToolbarSystem = ViewBindings.findChildViewById(rootView, id);
         if (layoutToolbarSystem == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
@@ -120,37 +121,37 @@ public final class GalsaVexSystemBinding implements ViewBinding {
         // labelSystem, dradalorViewSystem, recyclerSystem and emptyViewSystem. keyboard,
         // templateField, layoutBox000 and layoutBox001 use plain ids. Each id must match the
         // layout exactly.
-        id = R.id.stakeFieldSystem;
+        id = GalsaVexResIds.stakeFieldSystem;
         StakeFieldView stakeField = ViewBindings.findChildViewById(rootView, id);
         if (stakeField == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
-        id = R.id.layoutBox000;
+        id = GalsaVexResIds.layoutBox000;
         ConstraintLayout layoutBox000 = ViewBindings.findChildViewById(rootView, id);
         if (layoutBox000 == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
-        id = R.id.labelSystem;
+        id = GalsaVexResIds.labelSystem;
         TextView label = ViewBindings.findChildViewById(rootView, id);
         if (label == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
-        id = R.id.dradalorViewSystem;
+        id = GalsaVexResIds.dradalorViewSystem;
         GalsaVexDradalorView dradalorView = ViewBindings.findChildViewById(rootView, id);
         if (dradalorView == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
-        id = R.id.layoutBox001;
+        id = GalsaVexResIds.layoutBox001;
         ConstraintLayout layoutBox001 = ViewBindings.findChildViewById(rootView, id);
         if (layoutBox001 == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
-        id = R.id.dividerJalvedorCard;
+        id = GalsaVexResIds.dividerJalvedorCard;
         // The local named container holds the dividerJalvedorCard view. It reaches the
         // constructor's dividerJalvedorCard parameter and is not kept.
         View container = ViewBindings.findChildViewById(rootView, id);
@@ -158,25 +159,25 @@ public final class GalsaVexSystemBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
-        id = R.id.templateField;
+        id = GalsaVexResIds.templateField;
         TemplateFieldView templateField = ViewBindings.findChildViewById(rootView, id);
         if (templateField == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
-        id = R.id.keyboard;
+        id = GalsaVexResIds.keyboard;
         CustomKeyboard keyboard = ViewBindings.findChildViewById(rootView, id);
         if (keyboard == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
-        id = R.id.recyclerSystem;
+        id = GalsaVexResIds.recyclerSystem;
         EpoxyRecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
         if (recycler == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
-        id = R.id.emptyViewSystem;
+        id = GalsaVexResIds.emptyViewSystem;
         EmptyView emptyView = ViewBindings.findChildViewById(rootView, id);
         if (emptyView == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));

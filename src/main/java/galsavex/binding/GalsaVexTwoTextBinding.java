@@ -8,7 +8,8 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import reg.jaldavex.sport.R;
+import com.jaldavex.galsavex.GalsaVexLayouts;
+import com.jaldavex.galsavex.GalsaVexResIds;
 
 import java.util.Objects;
 
@@ -31,10 +32,10 @@ public final class GalsaVexTwoTextBinding implements ViewBinding {
      * Both texts are required. id names the missing one when the exception is thrown.
      */
     public static GalsaVexTwoTextBinding bind(View view) {
-        int id = R.id.twoTextFirstText;
+        int id = GalsaVexResIds.twoTextFirstText;
         TextView firstText = (TextView) ViewBindings.findChildViewById(view, id);
         if (firstText != null) {
-            id = R.id.twoTextSecondText;
+            id = GalsaVexResIds.twoTextSecondText;
             TextView secondText = (TextView) ViewBindings.findChildViewById(view, id);
             if (secondText != null) {
                 return new GalsaVexTwoTextBinding(view, firstText, secondText);
@@ -54,7 +55,7 @@ public final class GalsaVexTwoTextBinding implements ViewBinding {
      */
     public static GalsaVexTwoTextBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Objects.requireNonNull(viewGroup, "parent");
-        layoutInflater.inflate(R.layout.galsa_vex_two_text, viewGroup);
+        layoutInflater.inflate(GalsaVexLayouts.galsaVexTwoText, viewGroup);
         return bind(viewGroup);
     }
 }

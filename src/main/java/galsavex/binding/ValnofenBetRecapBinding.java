@@ -13,7 +13,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import reg.jaldavex.sport.R;
+import com.jaldavex.galsavex.GalsaVexLayouts;
+import com.jaldavex.galsavex.GalsaVexResIds;
 import com.jaldavex.galsavex.feature.recap.BetRecapInformationView;
 import com.jaldavex.mission.ui.eligibility.safebets.ValnofenEligibilityView;
 
@@ -64,43 +65,43 @@ public final class ValnofenBetRecapBinding implements ViewBinding {
      * is done, so any root type is accepted.
      */
     public static ValnofenBetRecapBinding bind(View view) {
-        int id = R.id.valnofenTitleText;
+        int id = GalsaVexResIds.valnofenTitleText;
         TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
         if (titleText != null) {
-            id = R.id.valnofenSubtitleText;
+            id = GalsaVexResIds.valnofenSubtitleText;
             TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, id);
             if (subtitleText != null) {
-                id = R.id.valnofenStub;
+                id = GalsaVexResIds.valnofenStub;
                 ViewStub stub = (ViewStub) ViewBindings.findChildViewById(view, id);
                 if (stub != null) {
-                    id = R.id.valnofenAnimation;
+                    id = GalsaVexResIds.valnofenAnimation;
                     LottieAnimationView animation = (LottieAnimationView) ViewBindings.findChildViewById(view, id);
                     if (animation != null) {
-                        id = R.id.valnofenEligibilityView;
+                        id = GalsaVexResIds.valnofenEligibilityView;
                         ValnofenEligibilityView eligibilityView = (ValnofenEligibilityView) ViewBindings.findChildViewById(view, id);
                         if (eligibilityView != null) {
-                            id = R.id.valnofenCard;
+                            id = GalsaVexResIds.valnofenCard;
                             CardView card = (CardView) ViewBindings.findChildViewById(view, id);
                             if (card != null) {
-                                id = R.id.valnofenStartGuideline;
+                                id = GalsaVexResIds.valnofenStartGuideline;
                                 Guideline startGuideline = (Guideline) ViewBindings.findChildViewById(view, id);
                                 if (startGuideline != null) {
-                                    id = R.id.valnofenEndGuideline;
+                                    id = GalsaVexResIds.valnofenEndGuideline;
                                     Guideline endGuideline = (Guideline) ViewBindings.findChildViewById(view, id);
                                     if (endGuideline != null) {
-                                        id = R.id.valnofenHeaderImage;
+                                        id = GalsaVexResIds.valnofenHeaderImage;
                                         ImageView headerImage = (ImageView) ViewBindings.findChildViewById(view, id);
                                         if (headerImage != null) {
-                                            id = R.id.valnofenFirstInfo;
+                                            id = GalsaVexResIds.valnofenFirstInfo;
                                             BetRecapInformationView firstInfo = (BetRecapInformationView) ViewBindings.findChildViewById(view, id);
                                             if (firstInfo != null) {
-                                                id = R.id.valnofenSecondInfo;
+                                                id = GalsaVexResIds.valnofenSecondInfo;
                                                 BetRecapInformationView secondInfo = (BetRecapInformationView) ViewBindings.findChildViewById(view, id);
                                                 if (secondInfo != null) {
-                                                    id = R.id.valnofenFooterText;
+                                                    id = GalsaVexResIds.valnofenFooterText;
                                                     TextView footerText = (TextView) ViewBindings.findChildViewById(view, id);
                                                     if (footerText != null) {
-                                                        id = R.id.valnofenExtraView;
+                                                        id = GalsaVexResIds.valnofenExtraView;
                                                         // No cast is applied here, so a view of any type
                                                         // with this id satisfies the check.
                                                         View extraView = ViewBindings.findChildViewById(view, id);
@@ -135,7 +136,7 @@ public final class ValnofenBetRecapBinding implements ViewBinding {
     public static ValnofenBetRecapBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // A null parent fails here with the message "parent", before anything is inflated.
         Objects.requireNonNull(viewGroup, "parent");
-        layoutInflater.inflate(R.layout.valnofen_bet_recap, viewGroup);
+        layoutInflater.inflate(GalsaVexLayouts.valnofenBetRecap, viewGroup);
         return bind(viewGroup);
     }
 }

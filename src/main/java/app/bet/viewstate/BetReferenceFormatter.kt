@@ -3,7 +3,7 @@ package app.bet.viewstate
 import app.lanvebex.ReferenceViewState
 import app.format.DateFormatter
 import app.ui2.ResourceProvider
-import app.widget.ReferenceContent
+import viewstate.ReferenceContent
 import betting.live.AllBetsEffect
 import betting.live.StringResources
 import com.jaldavex.match.domain.bet.BetReference
@@ -28,7 +28,7 @@ fun BetReference.toReferenceUiModel(
         ReferenceContent(
             visible = !hideDate,
             textColor = resourceProvider.getColor(if (isLive) AllBetsEffect.LIVE_LABEL_COLOR else AllBetsEffect.LABEL_COLOR),
-            value = String.format(
+            text = String.format(
                 getTitleSuffix(resourceProvider) + resourceProvider.getString(StringResources.REFERENCE_TITLE_FORMAT),
                 reference,
                 dateHelper.formatDefaultDateTime(date),

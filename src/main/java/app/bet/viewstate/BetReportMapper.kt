@@ -7,7 +7,7 @@ import app.evtavio.state.EvtavioBaseReportViewState
 import app.evtavio.state.EvtavioMultipleReportViewState
 import app.evtavio.state.SimpleBetReportViewState
 import app.ui2.ResourceProvider
-import app.widget.MarketNumberViewState
+import viewstate.MarketNumberViewState
 import betting.live.AllBetsEffect
 import betting.live.StringResources
 import com.jaldavex.match.domain.bet.BetReport

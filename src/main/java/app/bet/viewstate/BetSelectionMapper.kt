@@ -2,10 +2,10 @@ package app.bet.viewstate
 
 import app.format.DateFormatter
 import app.evtavio.state.BetHeaderViewState
-import app.sport.icon.SportIdMapper
+import app.sport.icons.SportIcons
 import app.sport.model.MatchStatus
 import app.ui2.ResourceProvider
-import app.widget.LiveTvIconViewState
+import viewstate.LiveTvIconViewState
 import betting.live.LiveTvIcons
 import com.jaldavex.match.domain.bet.BetSelection
 import com.jaldavex.scoreboard.domain.TimerType
@@ -38,6 +38,6 @@ fun BetSelection.toSelectionDisplay(
             )
     }
 
-    val sportIcon = SportIdMapper.getIcon(event.sportId)
+    val sportIcon = SportIcons.getSportIconRes(event.sportId)
     return BetHeaderViewState(event.competition, sportIcon, time, isLive, liveTvIconViewState)
 }

@@ -8,7 +8,7 @@ import com.jaldavex.match.domain.bet.Bet
 import com.jaldavex.scoreboard.ui.view.LightScoreboardViewStateConfig
 import com.jaldavex.scoreboard.ui.view.ScoreboardViewStateMapper
 import app.format.DateFormatter
-import mission.MissionEligibilityViewState
+import viewstate.MissionEligibilityViewState
 import app.evtavio.state.MultipleFooterViewState
 import app.evtavio.state.MultipleHeaderViewState
 import app.evtavio.state.EvtavioReportViewState
@@ -84,8 +84,8 @@ class BetViewStateMapper(
                 footerVisible = !hideFooter,
                 shareButtonVisible = true,
                 missionEligibilityViewState = MissionEligibilityViewState(
-                    enabled = hasMetagameEligibility,
-                    missionEligibilityState = MissionEligibilityState.DEFAULT
+                    isVisible = hasMetagameEligibility,
+                    imageRes = MissionEligibilityState.DEFAULT
                 ),
                 referenceViewState = multiple.reference.toReferenceUiModel(
                     resourceProvider = resourceProvider,
@@ -196,7 +196,7 @@ class BetViewStateMapper(
                 footerVisible = !hideFooter,
                 shareButtonVisible = true,
                 missionEligibilityViewState = MissionEligibilityViewState(
-                    enabled = hasMetagameEligibility,
+                    isVisible = hasMetagameEligibility,
                     missionEligibilityState = if (single.isLive) MissionEligibilityState.LIVE else MissionEligibilityState.DEFAULT
                 ),
                 referenceViewState = single.reference.toReferenceUiModel(

@@ -1,7 +1,7 @@
 package app.bet.viewstate
 
 import app.ui2.ResourceProvider
-import app.widget.ReferenceContent
+import viewstate.ReferenceContent
 import betting.live.AllBetsEffect
 import betting.live.StringResources
 import com.jaldavex.match.domain.bet.BetSelection
@@ -53,7 +53,7 @@ fun BetSelection.toSelectionUiModel(
         odds = ReferenceContent(
             visible = true,
             textColor = resourceProvider.getColor(if (useLiveValueColor) AllBetsEffect.LIVE_VALUE_COLOR else AllBetsEffect.VALUE_COLOR),
-            value = getOddsLabel(this.marketSelection.odds, this.result),
+            text = getOddsLabel(this.marketSelection.odds, this.result),
         ),
         betStatus = this.result.toMarketState(),
         showMultiBoostSticker = this.isMultiBoostEligible,

@@ -18,11 +18,11 @@ import com.jaldavex.sdk.extension.expandTouchableAreaByScale
 import com.jaldavex.sdk.extension.makeGone
 import com.jaldavex.sdk.extension.makeVisible
 import com.jaldavex.sdk.extension.setVisible
-import rxlifecycle.RxLifecycleAndroid
-import transition.ChangeBounds
-import transition.Transition
-import transition.TransitionManager
-import utils.exhaustive
+import com.trello.rxlifecycle3.android.RxLifecycleAndroid
+import androidx.transition.ChangeBounds
+import androidx.transition.Transition
+import androidx.transition.TransitionManager
+import com.jaldavex.architecture.extensions.exhaustive
 import java.math.BigDecimal
 import com.google.android.material.textfield.TextInputEditText
 

@@ -12,7 +12,7 @@ import app.betting.PlaceBetsResponse
 import app.betting.PlaceBetsSummary
 import app.betting.SelectionStatus
 import app.betting.SubmitBetException
-import app.lifecycle2.exhaustive
+import com.jaldavex.architecture.extensions.exhaustive
 import com.jaldavex.galsavex.domain.models.Selection
 
 internal object PlaceBetsErrorMapper {
@@ -57,7 +57,7 @@ internal object PlaceBetsErrorMapper {
 
         if (placeBetsResponseSummary.errors.size == 1) {
             val responseData = placeBetsResponseSummary.errors[0]
-            betErrorCode = BetErrorCode.parse(responseData.betErrorCode)
+            betErrorCode = BetErrorCode.fromCode(responseData.betErrorCode)
             message = responseData.betErrorMessage.orEmpty()
             // This throws if the error carries no selections.
             val betSelection = responseData.betSelections[0]
@@ -87,8 +87,8 @@ internal object PlaceBetsErrorMapper {
             rejectReason,
             betErrorCode,
             message,
-            betChangeType = betChangeType,
-            rejectPlaceBetsResponse = rejectPlaceBetsResponse
+            ixriZaType = betChangeType,
+            ixriZaResponseInError = rejectPlaceBetsResponse
         )
     }
 
@@ -137,25 +137,25 @@ internal object PlaceBetsErrorMapper {
             }
 
             message = placeBetsResponseSummary.errors[0].betErrorMessage.orEmpty()
-            betErrorCode = BetErrorCode.parse(placeBetsResponseSummary.errors[0].betErrorCode)
+            betErrorCode = BetErrorCode.fromCode(placeBetsResponseSummary.errors[0].betErrorCode)
 
             SubmitBetException(
                 exceptionMode = rejectReason,
                 betErrorCode = betErrorCode,
-                errorMessage = message,
-                betChangeType = betChangeType.takeIf { rejectReason == IXRIZA_ERROR },
-                rejectPlaceBetsResponse = rejectPlaceBetsResponse.takeIf { rejectReason == IXRIZA_ERROR }
+                betErrorMessage = message,
+                ixriZaType = betChangeType.takeIf { rejectReason == IXRIZA_ERROR },
+                ixriZaResponseInError = rejectPlaceBetsResponse.takeIf { rejectReason == IXRIZA_ERROR }
             )
         } else if (placeBetsResponseSummary.errors.size == 1 && selectionsWithError.isEmpty()) {
             // A single error with no failing selection is a bet-level API error.
             rejectReason = API_CODE_ERROR
             message = placeBetsResponseSummary.errors[0].betErrorMessage.orEmpty()
-            betErrorCode = BetErrorCode.parse(placeBetsResponseSummary.errors[0].betErrorCode)
+            betErrorCode = BetErrorCode.fromCode(placeBetsResponseSummary.errors[0].betErrorCode)
 
             SubmitBetException(
                 exceptionMode = rejectReason,
                 betErrorCode = betErrorCode,
-                errorMessage = message
+                betErrorMessage = message
             )
         } else {
             // This covers several failing selections, one non-live failing selection, and several

@@ -9,9 +9,9 @@ import com.jaldavex.galsavex.domain.models.Selection
 fun Selection.toRoxBetSelection(): SportRoxBetSelection {
     return SportRoxBetSelection(
         odds = this.odds,
-        isLive = this.isLive,
-        eventId = this.eventId,
-        sportId = this.sportId,
-        hotBet = this.isHotBet
+        is_live = this.isLive,
+        event_id = this.eventId,
+        sport_id = this.sportId.toLong(),
+        hot_bet = this.isHotBet
     )
 }

@@ -68,7 +68,7 @@ object GalsaVexRoxEvents {
             // formatIxrizaBets has already thrown unless ixriZaData is IxriZaData.
             // formatBetType likewise throws on a missing or non-BetType value.
             params["bet_type"] = formatBetType(eventData["betType"])
-            params["stake_type"] = formatMoneyType(isTrue((eventData["ixriZaData"] as? IxriZaData)?.isDradalor))
+            params["stake_type"] = formatMoneyType(((eventData["ixriZaData"] as? IxriZaData)?.isDradalor).isTrue())
             params["user_balance"] = eventData["userBalance"]
             params["dradalor_balance"] = eventData["dradalorBalance"]
             params["currency_code"] = eventData["currency"]
@@ -259,7 +259,7 @@ object GalsaVexRoxEvents {
      */
     private fun IxriZaData.formatIxrizaBet(): List<SportRoxIxrizaBet> {
         return listOf(SportRoxIxrizaBet(newOdds.toDouble(), oldOdds.toDouble(), stake.toDouble(),
-                    isTrue(selection?.isEligibleForMultiplus), listOf(this.selectionInError.toSportRox())))
+                    selection?.isEligibleForMultiplus.isTrue(), listOf(this.selectionInError.toSportRox())))
     }
 
     // Event

@@ -8,9 +8,9 @@ import com.jaldavex.galsavex.domain.models.Selection
  */
 fun Selection.toSportRox(): SportRoxIxrizaBetSelection {
     return SportRoxIxrizaBetSelection(
-        odd = odds,
-        stake = null,
-        offerId = eventId,
-        sportId = sportId.toLong()
+        odds = odds,
+        old_odds = null,
+        event_id = eventId,
+        sport_id = sportId.toLong()
     )
 }

@@ -1,0 +1,14 @@
+package betting;
+
+import reg.jaldavex.sport.R;
+
+/**
+ * Icons of a bet's mission eligibility.
+ */
+public final class MissionEligibilityState {
+    private MissionEligibilityState() {
+    }
+
+    // part betting
+    public static final int DEFAULT = R.drawable.mission_eligibility_default;
+}

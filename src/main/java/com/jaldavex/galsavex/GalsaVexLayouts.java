@@ -1,0 +1,22 @@
+package com.jaldavex.galsavex;
+
+import reg.jaldavex.sport.R;
+
+/**
+ * Holder of the resource ids that the code reads under these names. Each part adds the members its
+ * files use in a block of its own.
+ */
+public final class GalsaVexLayouts {
+    private GalsaVexLayouts() {
+    }
+
+    // part betting
+    public static final int galsaVexItem = R.layout.galsavex_item;
+    public static final int galsaVexList = R.layout.galsa_vex_list;
+    public static final int galsaVexSwitch = R.layout.galsa_vex_switch;
+    public static final int galsaVexTwoText = R.layout.galsa_vex_two_text;
+    public static final int layoutDradalor = R.layout.layout_dradalor;
+    public static final int layoutFull = R.layout.layout_full;
+    public static final int layoutSystem = R.layout.layout_system;
+    public static final int valnofenBetRecap = R.layout.valnofen_bet_recap;
+}
