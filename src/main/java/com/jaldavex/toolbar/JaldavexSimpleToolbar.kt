@@ -11,7 +11,7 @@ import com.jaldavex.sdk.extension.setVisible
 import com.trello.rxlifecycle3.android.RxLifecycleAndroid.bindView
 import io.reactivex.Observable
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.ui_component_toolbar_simple.view.*
+import reg.jaldavex.sport.R
 
 class JaldavexSimpleToolbar @JvmOverloads constructor(
         context: Context,
@@ -19,9 +19,14 @@ class JaldavexSimpleToolbar @JvmOverloads constructor(
         defStyleAttr: Int = 0
 ) : Toolbar(context, attributeSet, defStyleAttr) {
 
+    private val toolbar_simple_close: View get() = findViewById(R.id.toolbar_simple_close)
+    private val toolbar_simple_18_logo: View get() = findViewById(R.id.toolbar_simple_18_logo)
+    private val toolbar_share: View get() = findViewById(R.id.toolbar_share)
+    private val toolbar_share_loader: View get() = findViewById(R.id.toolbar_share_loader)
+
     init {
-        // Inflating with attachToRoot true must come before the synthetic view lookups below,
-        // which resolve children of this view.
+        // Inflating with attachToRoot true must come before the view lookups below, which
+        // resolve children of this view.
         LayoutInflater.from(context).inflate(R.layout.ui_component_toolbar_simple, this, true)
         // Layout previews skip injection, so viewModel stays uninitialized there and every use of
         // it must also check isInEditMode.

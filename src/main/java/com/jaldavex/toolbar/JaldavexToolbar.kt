@@ -8,7 +8,7 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.ViewCompat
-import app.cache.PreApi29AndroidSchedulers
+import app.cache.MainThreadScheduler
 import app.toolbar.requireToolbar
 import com.jaldavex.sdk.extension.discardOnDetach
 import com.jaldavex.sdk.extension.getDrawableCompat
@@ -17,13 +17,34 @@ import com.jaldavex.sdk.extension.setVisibleAnimated
 import com.jaldavex.sdk.widget.AnimatedBalanceTextView
 import com.trello.rxlifecycle3.android.RxLifecycleAndroid.bindView
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.ui_component_toolbar.view.*
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.jaldavex.sdk.widget.BadgeView
+import reg.jaldavex.sport.R
 
 class JaldavexToolbar @JvmOverloads constructor(
         context: Context,
         attributeSet: AttributeSet? = null,
         defStyleAttr: Int = 0
 ) : Toolbar(context, attributeSet, defStyleAttr) {
+
+    private val toolbar_container: ConstraintLayout get() = findViewById(R.id.toolbar_container)
+    private val toolbar_content_center: View get() = findViewById(R.id.toolbar_content_center)
+    private val toolbar_anchor: View get() = findViewById(R.id.toolbar_anchor)
+    private val toolbar_left_icon_click_area: View get() = findViewById(R.id.toolbar_left_icon_click_area)
+    private val toolbar_left_icon: ImageView get() = findViewById(R.id.toolbar_left_icon)
+    private val toolbar_logo: View get() = findViewById(R.id.toolbar_logo)
+    private val toolbar_centered_logo: View get() = findViewById(R.id.toolbar_centered_logo)
+    private val toolbar_18_logo: View get() = findViewById(R.id.toolbar_18_logo)
+    private val toolbar_adult_icon: View get() = findViewById(R.id.toolbar_adult_icon)
+    private val toolbar_title: TextView get() = findViewById(R.id.toolbar_title)
+    private val toolbar_balance: AnimatedBalanceTextView get() = findViewById(R.id.toolbar_balance)
+    private val toolbar_dradalor_balance: AnimatedBalanceTextView get() = findViewById(R.id.toolbar_dradalor_balance)
+    private val toolbar_user_badge: BadgeView get() = findViewById(R.id.toolbar_user_badge)
+    private val toolbar_my_bets_badge: BadgeView get() = findViewById(R.id.toolbar_my_bets_badge)
+    private val toolbar_register_button: View get() = findViewById(R.id.toolbar_register_button)
+    private val toolbar_login_button: View get() = findViewById(R.id.toolbar_login_button)
 
     private val logoIcon by lazy { context.getDrawableCompat(R.drawable.ui_component_toolbar_jaldavex_logo) }
 
@@ -92,7 +113,7 @@ class JaldavexToolbar @JvmOverloads constructor(
         // updateView touches views, so state is delivered on the main thread, and the subscription
         // ends when the view detaches.
         viewModel.observeViewState()
-                .observeOn(PreApi29AndroidSchedulers.mainThread())
+                .observeOn(MainThreadScheduler.getMainThreadScheduler())
                 .compose(bindView(this))
                 .subscribe(::updateView)
                 .discardOnDetach()
@@ -121,7 +142,7 @@ class JaldavexToolbar @JvmOverloads constructor(
         toolbar_balance.setBalance(viewState.balance)
 
         toolbar_user_badge.apply {
-            count = viewState.userBadgeCount
+            setCount(viewState.userBadgeCount)
             visibility = if (viewState.userBadgeVisible) VISIBLE else GONE
             isEnabled = viewState.userBadgeEnabled
             isSelected = viewState.userBadgeSelected
@@ -129,7 +150,7 @@ class JaldavexToolbar @JvmOverloads constructor(
             alpha = viewState.userBadgeAlpha
         }
         toolbar_my_bets_badge.apply {
-            count = viewState.evtaVioBadgeCount
+            setCount(viewState.evtaVioBadgeCount)
             visibility = if (viewState.evtaVioBadgeVisible) VISIBLE else GONE
             isEnabled = viewState.evtaVioBadgeEnabled
             isSelected = viewState.evtaVioBadgeSelected

@@ -5,7 +5,7 @@ package com.jaldavex.toolbar
  * the main balance.
  */
 data class JaldavexToolbarConfiguration(
-    val icon: JaldavexToolbar.Icon,
+    val icon: JaldavexToolbar.LeftIconType,
     val logoCenter: Boolean = false,
     val balanceState: JaldavexToolbar.State,
     val dradalorBalanceState: JaldavexToolbar.State = balanceState,

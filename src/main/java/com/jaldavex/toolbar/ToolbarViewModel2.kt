@@ -80,7 +80,7 @@ class ToolbarViewModel2(
         JaldavexToolbarViewState(
             leftIconRes = getLeftIconRes(configuration),
             leftIconClickable = isLeftIconClickable(configuration.icon),
-            leftIconIsLogo = configuration.icon == JaldavexToolbar.Icon.LOGO,
+            leftIconIsLogo = configuration.icon == JaldavexToolbar.LeftIconType.LOGO,
             logoCenteredVisible = configuration.logoCenter,
             titleResId = configuration.titleResId,
 
@@ -189,8 +189,8 @@ class ToolbarViewModel2(
     private fun isBadgeEnabled(isLoggedIn: Boolean, buttonState: JaldavexToolbar.State) =
         buttonState == JaldavexToolbar.State.ENABLED && isLoggedIn
 
-    private fun isLeftIconClickable(leftIconType: JaldavexToolbar.Icon) =
-        leftIconType != JaldavexToolbar.Icon.LOGO
+    private fun isLeftIconClickable(leftIconType: JaldavexToolbar.LeftIconType) =
+        leftIconType != JaldavexToolbar.LeftIconType.LOGO
 
     /**
      * Full opacity for ENABLED or SELECTED. Any other state, or being logged out, gives 0.5.
@@ -208,10 +208,10 @@ class ToolbarViewModel2(
      * exhaustive for the `when` to compile.
      */
     private fun getLeftIconRes(viewState: JaldavexToolbarConfiguration) = when(viewState.icon) {
-        JaldavexToolbar.Icon.NONE -> 0
-        JaldavexToolbar.Icon.BACK -> ToolbarDrawableIds.firstIcon
-        JaldavexToolbar.Icon.CLOSE -> ToolbarDrawableIds.secondIcon
-        JaldavexToolbar.Icon.LOGO -> ToolbarDrawableIds.thirdIcon
+        JaldavexToolbar.LeftIconType.NONE -> 0
+        JaldavexToolbar.LeftIconType.BACK -> ToolbarDrawableIds.firstIcon
+        JaldavexToolbar.LeftIconType.CLOSE -> ToolbarDrawableIds.secondIcon
+        JaldavexToolbar.LeftIconType.LOGO -> ToolbarDrawableIds.thirdIcon
     }
     // endregion
 
