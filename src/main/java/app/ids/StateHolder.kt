@@ -22,11 +22,11 @@ open class StateHolder<S : Any, E : Any>(
 
     fun getStateProvider(): MviViewModel<S, E> = provider
 
-    protected fun sendEffect5(effect: E) {
+    protected fun sendEffect(effect: E) {
         provider.postEffect(effect)
     }
 
-    protected fun updateState5(updater: S.() -> S) {
+    protected fun updateState(updater: S.() -> S) {
         provider.reduceState(updater)
     }
 }

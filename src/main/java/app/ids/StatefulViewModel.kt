@@ -83,7 +83,7 @@ open class StatefulViewModel<S : Any, E : Any>(
     protected fun getStringFormatted(@StringRes stringRes: Int, vararg formatArgs: Any): String =
         appContext.getString(stringRes, *formatArgs)
 
-    protected fun sendEffect2(effect: E) {
+    protected fun sendEffect(effect: E) {
         internalViewStateProvider.postEffect(effect)
     }
 
@@ -104,7 +104,7 @@ open class StatefulViewModel<S : Any, E : Any>(
      * @param stateUpdate functions that should be used to construct a new [ViewState]. Takes
      * current viewState as an input and returns a new [ViewState] object.
      */
-    protected fun updateState2(stateUpdate: S.() -> S) {
+    protected fun updateState(stateUpdate: S.() -> S) {
         // The state is reduced first so that getState below reads the new state.
         internalViewStateProvider.reduceState(stateUpdate)
         getState().let { state ->
