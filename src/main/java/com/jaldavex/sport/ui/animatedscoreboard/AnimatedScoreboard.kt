@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.lifecycle2.bindRelayEffectsToView
 import app.lifecycle2.bindRelayStateToView
-import app.lifecycle2.exhaustive
+import com.jaldavex.architecture.extensions.exhaustive
 import app.sport.model.SportEventType
 import com.trello.rxlifecycle3.android.RxLifecycleAndroid
 import com.jaldavex.sdk.extension.discardDisposable
@@ -49,7 +49,7 @@ class AnimatedScoreboard @JvmOverloads constructor(
 
     // Bound to the view's attach state on every access
     val eventsRelay: Observable<AnimatedScoreboardEvent>
-        get() = viewModel.eventsRelay.compose(RxLifecycleAndroid.c(this))
+        get() = viewModel.eventsRelay.compose(RxLifecycleAndroid.bindView(this))
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
@@ -83,7 +83,7 @@ class AnimatedScoreboard @JvmOverloads constructor(
             // Close taps reach the view model, which re-emits them as CloseClicked on eventsRelay.
             findViewById<ImageButton>(R.id.animated_scoreboard_button_close)
                 .clicks()
-                .compose(RxLifecycleAndroid.c(this@AnimatedScoreboard))
+                .compose(RxLifecycleAndroid.bindView(this@AnimatedScoreboard))
                 .subscribe(viewModel.onCloseClickConsumer::accept)
                 .discardDisposable()
         }
