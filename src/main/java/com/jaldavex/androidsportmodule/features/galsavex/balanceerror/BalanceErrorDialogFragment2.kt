@@ -8,11 +8,11 @@ import sport.injection.fragmentSportInjector
 import javax.inject.Inject
 import app.res.LayoutIds
 import app.res.StringResourceIds
-import ui.selection.BaseDialogFragment
+import dialog.BaseDialogFragment
 
 class BalanceErrorDialogFragment2 : BaseDialogFragment() {
 
-    override val layoutId: Int = LayoutIds.balance_error_dialog
+    override val layoutRes: Int = LayoutIds.balance_error_dialog
 
     @Inject
     lateinit var viewModel: BalanceErrorViewModel
@@ -35,12 +35,12 @@ class BalanceErrorDialogFragment2 : BaseDialogFragment() {
         // two actions, each of which records a tracking event.
         dialog?.setCanceledOnTouchOutside(false)
         setTitle(StringResourceIds.balance_error_title)
-        setNegativeAction {
+        setOnSecondaryButtonClick {
             viewModel.onCancelClicked()
             dismissFragment(this)
         }
-        setPositiveText(StringResourceIds.balance_error_positive)
-        setPositiveAction {
+        setPrimaryButtonText(StringResourceIds.balance_error_positive)
+        setOnPrimaryButtonClick {
             viewModel.onDepositClicked()
             // The activity is read before this dialog is dismissed.
             navigator.openDeposit(activity)

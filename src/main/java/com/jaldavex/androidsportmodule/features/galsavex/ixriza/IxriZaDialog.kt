@@ -14,8 +14,8 @@ import com.jaldavex.sdk.extension.getColor
 import com.jaldavex.sdk.extension.getDrawable
 import com.jaldavex.sdk.extension.replaceWhitespaceWithNbsp
 import com.jaldavex.sdk.extension.strikethroughMatches
-import dialogs.BaseDialogFragment
-import dialogs.MessageType
+import dialog.BaseDialogFragment
+import message.MessageType
 import app.format.CurrencyFormatter
 import app.format.OddsFormatter
 import sport.injection.fragmentSportInjector
@@ -44,7 +44,7 @@ class IxriZaDialog : BaseDialogFragment() {
     @Inject
     lateinit var multiplusManager: GalsaVexBonusCalculator
 
-    override val layoutResId: Int = LayoutIds.ixriZaDialog
+    override val layoutRes: Int = LayoutIds.ixriZaDialog
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -61,13 +61,13 @@ class IxriZaDialog : BaseDialogFragment() {
         setPrimaryButtonText(StringResourceIds.ixriZaPrimaryButton)
         // The primary button reports a dismissal, the secondary an acceptance; the listener is
         // notified after dismissing.
-        setPrimaryButtonAction {
+        setOnPrimaryButtonClick {
             dismissFragment()
             listener?.onIxriZaDismissed(ixriZaData)
         }
 
         setSecondaryButtonText(StringResourceIds.ixriZaSecondaryButton)
-        setSecondaryButtonAction {
+        setOnSecondaryButtonClick {
             dismissFragment()
             listener?.onIxriZaAccepted(ixriZaData)
         }
