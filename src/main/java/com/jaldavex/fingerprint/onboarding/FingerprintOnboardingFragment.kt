@@ -6,7 +6,7 @@ import app.biometric.ResourceIds
 import app.biometric.StyleResourceIds
 import com.jaldavex.sdk.extension.dismissFragment
 import dialog.BaseDialogFragment
-import dialog.MessageType
+import message.MessageType
 
 class FingerprintOnboardingFragment(
 
