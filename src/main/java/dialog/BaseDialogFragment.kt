@@ -27,23 +27,23 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     /** FIFTY_FIFTY shows both buttons, ONLY_POSITIVE the primary one, ONLY_NEGATIVE the secondary one. */
     fun setMessageType(type: MessageType) {
-        requireView().findViewById<View>(R.id.dialog_primary_button).isVisible = type != MessageType.ONLY_NEGATIVE
-        requireView().findViewById<View>(R.id.dialog_secondary_button).isVisible = type != MessageType.ONLY_POSITIVE
+        requireView().findViewById<View>(R.id.dialog_primary_button)!!.isVisible = type != MessageType.ONLY_NEGATIVE
+        requireView().findViewById<View>(R.id.dialog_secondary_button)!!.isVisible = type != MessageType.ONLY_POSITIVE
     }
 
     fun setTitle(@StringRes title: Int) {
-        requireView().findViewById<TextView>(R.id.dialog_title).setText(title)
+        requireView().findViewById<TextView>(R.id.dialog_title)!!.setText(title)
     }
 
     fun setSubtitle(@StringRes subtitle: Int) {
-        requireView().findViewById<TextView>(R.id.dialog_subtitle).setText(subtitle)
+        requireView().findViewById<TextView>(R.id.dialog_subtitle)!!.setText(subtitle)
     }
 
     fun setOnPrimaryButtonClick(action: () -> Unit) {
-        requireView().findViewById<View>(R.id.dialog_primary_button).setOnClickListener { action() }
+        requireView().findViewById<View>(R.id.dialog_primary_button)!!.setOnClickListener { action() }
     }
 
     fun setOnSecondaryButtonClick(action: () -> Unit) {
-        requireView().findViewById<View>(R.id.dialog_secondary_button).setOnClickListener { action() }
+        requireView().findViewById<View>(R.id.dialog_secondary_button)!!.setOnClickListener { action() }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.GlideBuilder;
 
 /**
  * By default it is enabled, and registerComponents does nothing until overridden.
@@ -14,6 +14,6 @@ public abstract class GlideModuleAdapter extends GlideModuleBase {
         return true;
     }
 
-    public void registerComponents(@NonNull Context context, @NonNull d_2 config) {
+    public void registerComponents(@NonNull Context context, @NonNull GlideBuilder config) {
     }
 }

@@ -3,8 +3,8 @@ package app.io;
 import android.content.ContentResolver;
 import android.net.Uri;
 
-import com.salesforce.android.service.common.utilities.control.a_2;
-import com.salesforce.android.service.common.utilities.control.b_2;
+import com.salesforce.android.service.common.utilities.control.Async;
+import com.salesforce.android.service.common.utilities.control.BasicAsync;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
@@ -38,8 +38,8 @@ public class StreamUtils {
      * Errors go to the returned controller, not thrown. A null stream from the resolver is
      * reported as FileNotFoundException.
      */
-    public a_2<InputStream> openContentUri(ContentResolver contentResolver, Uri uri) {
-        b_2<InputStream> controller = b_2.create();
+    public Async<InputStream> openContentUri(ContentResolver contentResolver, Uri uri) {
+        BasicAsync<InputStream> controller = BasicAsync.create();
 
         try {
             InputStream fileStream = contentResolver.openInputStream(uri);

@@ -4,7 +4,7 @@ import java.util.List;
 
 import javax.net.ssl.SSLSocket;
 
-import okhttp3.a0_2;
+import okhttp3.Protocol;
 
 /**
  * One implementation per TLS socket kind. matchesSocket tells whether an adapter applies to a
@@ -12,7 +12,7 @@ import okhttp3.a0_2;
  */
 public interface SocketAdapter
 {
-    void configureTls(final SSLSocket sslSocket, final String hostname, final List<? extends a0_2> protocols);
+    void configureTls(final SSLSocket sslSocket, final String hostname, final List<? extends Protocol> protocols);
     
     String getSelectedProtocol(final SSLSocket sslSocket);
     

@@ -1,17 +1,17 @@
 package app.chat.queue;
 
-import com.salesforce.android.chat.core.model.b_2;
+import com.salesforce.android.chat.core.model.AvailabilityState;
 
 /**
  * Fields are assigned once and returned exactly as given. A null estimated wait time or pod is
  * passed through, never replaced by a default.
  */
-public class ChatWaitStatus implements b_2 {
-    private final b_2.a_2 mStatus;
+public class ChatWaitStatus implements AvailabilityState {
+    private final AvailabilityState.Status mStatus;
     private final String mLiveAgentPod;
     private final Integer mEstimatedWaitTime;
 
-    public ChatWaitStatus(b_2.a_2 status,
+    public ChatWaitStatus(AvailabilityState.Status status,
                           String liveAgentPod,
                           Integer estimatedWaitTime) {
         mStatus = status;
@@ -30,7 +30,7 @@ public class ChatWaitStatus implements b_2 {
     }
 
     @Override
-    public b_2.a_2 getStatus() {
+    public AvailabilityState.Status getStatus() {
         return mStatus;
     }
 }

@@ -5,13 +5,12 @@ import android.graphics.Canvas
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.i_2
 import kotlin.math.roundToInt
 
 class DividerItemDecoration(
     context: Context,
     orientation: Int
-) : i_2(context, orientation) {
+) : androidx.recyclerview.widget.DividerItemDecoration(context, orientation) {
 
     var divider: Drawable? = null
 
@@ -28,7 +27,7 @@ class DividerItemDecoration(
      */
     private val bounds = Rect()
 
-    override fun g(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         // Nothing is drawn while divider is null.
         divider?.apply {
             // Save and restore keep the padding clip from affecting later drawing on the canvas.
@@ -54,7 +53,7 @@ class DividerItemDecoration(
             // No divider is drawn below the last child
             for (i in 0 until parent.childCount - 1) {
                 val child = parent.getChildAt(i)
-                parent.j0(child, this@DividerItemDecoration.bounds)
+                parent.getDecoratedBoundsWithMargins(child, this@DividerItemDecoration.bounds)
                 // Adding translationY keeps the divider attached to a child while it animates.
                 val bottom = this@DividerItemDecoration.bounds.bottom + child.translationY.roundToInt()
                 // The divider fills the last intrinsicHeight pixels, e.g. bottom 200 with height 2
