@@ -24,14 +24,18 @@ open class MaskedTextChangedListener(
     }
 
     private var editing = false
+    private var deleting = false
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
-    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        // A deletion adds no separators back, or the user could never delete one.
+        deleting = count < before
+    }
 
     override fun afterTextChanged(edit: Editable?) {
         if (editing || edit == null) return
-        val result = pickMask(edit.toString()).apply(edit.toString(), autocomplete)
+        val result = pickMask(edit.toString()).apply(edit.toString(), autocomplete && !deleting)
         editing = true
         if (result.formatted != edit.toString()) {
             edit.replace(0, edit.length, result.formatted)
