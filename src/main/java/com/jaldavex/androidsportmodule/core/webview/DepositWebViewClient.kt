@@ -2,6 +2,8 @@ package com.jaldavex.androidsportmodule.core.webview
 
 import android.annotation.TargetApi
 import android.net.Uri
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.core.content.ContextCompat
 import android.net.http.SslError
 import android.os.Build
 import android.webkit.SslErrorHandler
@@ -79,13 +81,13 @@ open class DepositWebViewClient constructor(progressBar: ProgressBar) :
             depositListener?.onDepositViewReady()
         } else if (effect is WebViewEffect.LoadUrlInWebCustomTab) {
             val context = effect.view.context
-            o.b_2
-                .a_2()
-                .e(q0.b_2.d(context, android.R.color.white))
-                .d(context, R.anim.custom_tab_enter, android.R.anim.fade_out)
-                .b(context, android.R.anim.fade_in, R.anim.custom_tab_exit)
-                .a()
-                .a(context, Uri.parse(effect.url))
+            CustomTabsIntent
+                .Builder()
+                .setToolbarColor(ContextCompat.getColor(context, android.R.color.white))
+                .setStartAnimations(context, R.anim.custom_tab_enter, android.R.anim.fade_out)
+                .setExitAnimations(context, android.R.anim.fade_in, R.anim.custom_tab_exit)
+                .build()
+                .launchUrl(context, Uri.parse(effect.url))
         } else if (effect is WebViewEffect.LoadUrlWithHeaders) {
             effect.view.loadUrl(effect.url, getHeaders())
         } else if (effect is WebViewEffect.OpenExternalUrl) {

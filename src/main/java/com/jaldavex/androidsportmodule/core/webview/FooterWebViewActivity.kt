@@ -9,22 +9,22 @@ import app.res.ViewIds
 
 abstract class FooterWebViewActivity : WebViewActivity() {
 
-    override fun getLayoutResId() = LayoutIds.activity_footer_web_view
+    override val layoutResId = LayoutIds.activity_footer_web_view
 
-    override fun isInAppNavigationEnabled() = false
+    override val inAppNavigationEnabled
+        get() = false
 
     /**
      * The footer view and web view must be present in activity_footer_web_view, because both are
      * looked up here by id.
      */
     override fun setupWebClient() {
-        setWebViewStateListener(
+        webViewStateListener =
             FooterHidingState(
-                isInAppNavigationEnabled(),
+                inAppNavigationEnabled,
                 findViewById<SportWebView>(ViewIds.sport_web_view),
                 findViewById<FooterView>(ViewIds.sport_web_view_footer_view)
             )
-        )
     }
 
     private class FooterHidingState(

@@ -168,7 +168,7 @@ abstract class WebViewActivity : LocaleWrappingActivity(),
     }
 
     protected open fun createWebClient(progressBar: ProgressBar) =
-        DepositWVClient(progressBar)
+        DepositWebViewClient(progressBar)
 
     protected open fun setupWebClient() {
         // Captures web_view, so this needs the layout to be set.
@@ -192,7 +192,7 @@ abstract class WebViewActivity : LocaleWrappingActivity(),
         // BridgeErrorEffect sets the same strategy.
         with(web_view) {
             goBack()
-            webClient.navStrategy = ItemCount.NONE
+            webClient.setNavStrategy(ItemCount.NONE)
         }
     }
 
@@ -207,8 +207,8 @@ abstract class WebViewActivity : LocaleWrappingActivity(),
      */
     override fun onBackPressed() {
         val shouldShowBanner = createViewModel().shouldShowBanner(
-            canGoBack = web_view.canGoBack(),
-            backNavigationAllowed = backNavigationAllowed,
+            web_view.canGoBack(),
+            backNavigationAllowed,
         )
         if (shouldShowBanner) {
             web_view.goBack()
@@ -229,7 +229,7 @@ abstract class WebViewActivity : LocaleWrappingActivity(),
         setContentView(layoutResId)
 
         setupWebView()
-        web_view.closeListener = { closeActivity() }
+        web_view.setCloseListener { closeActivity() }
 
         appMessageHandler.attachActivity(this)
     }
@@ -253,7 +253,7 @@ abstract class WebViewActivity : LocaleWrappingActivity(),
         // Runs before the reload. The reload happens on every resume, including the first one
         // after onCreate.
         createViewModel().onAuthRefresh()
-        web_view.refresh()
+        web_view.reload()
         // This subscribes again on every resume. bindToLifecycle is what ends each subscription,
         // so they don't pile up across pause and resume cycles.
         createViewModel().events
@@ -335,10 +335,10 @@ abstract class WebViewActivity : LocaleWrappingActivity(),
 
             is DepositWebViewJsInterface.TrackDepositSuccess ->
                 createViewModel().trackEvent(
-                    amount = effect.amount,
-                    isFirstDeposit = effect.isFirstDeposit,
-                    missionId = effect.concreteMissionId ?: depositStrategy?.concreteMissionId,
-                    promoCode = effect.messageTemplate ?: source,
+                    effect.amount,
+                    effect.isFirstDeposit,
+                    effect.concreteMissionId ?: depositStrategy?.concreteMissionId,
+                    effect.messageTemplate ?: source,
                 )
 
             is DepositWebViewJsInterface.UpdateToolbarNavigationIcon -> {
@@ -346,7 +346,7 @@ abstract class WebViewActivity : LocaleWrappingActivity(),
                 // follows the separate isCloseNavIconRequested flag.
                 intent.putExtra("shouldDisplayBackNavIcon", !effect.shouldDisplayCloseNavIcon)
                 getToolbar().setupConfig(effect.toolbarConfiguration)
-                web_view.webClient.inAppEnabled = true
+                web_view.webClient.setInAppEnabled(true)
                 setCloseNavIcon(effect.isCloseNavIconRequested)
             }
 
@@ -415,8 +415,8 @@ abstract class WebViewActivity : LocaleWrappingActivity(),
             is SportWebViewJsInterface.LoadExternalUrlInApp -> {
                 // The client loads the URL first, then the toolbar and intent are updated.
                 web_view.webClient.loadUrlInApp(
-                    url = effect.url,
-                    context = this@WebViewActivity,
+                    nextUrlToLoadInApp = effect.url,
+                    listener = this@WebViewActivity,
                     inAppNavStrategy = effect.inAppNavStrategy,
                 )
                 // handleViewEffect is already observed on the main thread, so this block runs
@@ -427,7 +427,7 @@ abstract class WebViewActivity : LocaleWrappingActivity(),
             }
 
             is BaseWebViewJsInterface.BridgeErrorEffect -> {
-                web_view.webClient.navStrategy = ItemCount.NONE
+                web_view.webClient.setNavStrategy(ItemCount.NONE)
             }
 
             is BaseWebViewJsInterface.LauncherErrorEffect -> {
@@ -449,23 +449,23 @@ abstract class WebViewActivity : LocaleWrappingActivity(),
 
         private var pageLoaded = false
 
-        override fun onPageStarted() {
+        override fun onLoadStarted() {
             webView?.makeVisible()
             onStarted?.invoke()
         }
 
-        override fun onPageError(url: String, errorCode: Int) {
+        override fun onLoadError(url: String, errorCode: Int) {
             // Only hide the web view when nothing has been loaded yet
             if (!pageLoaded) {
                 webView?.makeGone()
             }
         }
 
-        override fun onPageProgress() = Unit
+        override fun onHideLoader() = Unit
 
-        override fun onPageLoaded() {
+        override fun onLoadFinished() {
             pageLoaded = true
-            webView?.enableInAppNavigation(inAppNavigationEnabled)
+            webView?.webClient?.setInAppEnabled(inAppNavigationEnabled)
         }
     }
 

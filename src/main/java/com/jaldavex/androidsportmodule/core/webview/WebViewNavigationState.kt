@@ -10,13 +10,14 @@ import io.reactivex.Observable
 import java.net.URL
 import java.security.cert.X509Certificate
 import javax.net.ssl.SSLException
+import timber.log.Timber
 import javax.net.ssl.X509TrustManager
 import app.logging2.logThrowable
 import app.payment.ItemCount
 
 class WebViewNavigationState {
 
-    private val viewEffectRelay: PublishRelay<WebViewEffect> = PublishRelay.a1()
+    private val viewEffectRelay: PublishRelay<WebViewEffect> = PublishRelay.create()
 
     val viewEffects: Observable<WebViewEffect> = viewEffectRelay
 
@@ -208,13 +209,13 @@ class WebViewNavigationState {
             } catch (exception: Exception) {
                 val sslException = SSLException(sslError.toString())
                 // log exception
-                u50.a_2.e(sslException, "Ssl error detected")
+                Timber.e(sslException, "Ssl error detected")
                 handler.cancel()
             }
         } else {
             val sslException = SSLException(sslError?.toString())
             // log exception
-            u50.a_2.e(sslException, "Ssl error detected")
+            Timber.e(sslException, "Ssl error detected")
             handler?.cancel()
         }
     }
