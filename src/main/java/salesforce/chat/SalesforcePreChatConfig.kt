@@ -61,7 +61,7 @@ class SalesforcePreChatConfig(
     ): List<ChatUserData> {
         // Null user data or a blank username gives false. This picks the username field and fills
         // the logged-in flag.
-        val isUserLogin = userLiveChatData?.username?.isNotBlank().isTrue
+        val isUserLogin = userLiveChatData?.username?.isNotBlank().isTrue()
         // Labels are localized for display. The second argument is the value submitted, which
         // stays the same in every locale.
         val subjectField = PreChatPickListField.Builder()
@@ -152,7 +152,7 @@ class SalesforcePreChatConfig(
 
         // Site code
         val siteCodeField =
-            ChatUserData(ID_SITE_CODE, siteCodeManager.getSiteCode(), true)
+            ChatUserData(ID_SITE_CODE, siteCodeManager.siteCode, true)
 
         // Application id
         val applicationIdField =

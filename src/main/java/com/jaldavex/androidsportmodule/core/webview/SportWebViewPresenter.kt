@@ -42,7 +42,7 @@ open class SportWebViewPresenter(
     private val viewEffects: Observable<WebViewMessage> = viewEffectRelay
 
     override fun getHomeUrl(): String {
-        return WebViewHeaders.instance.buildUserAgent(!userManager.isLoggedIn())
+        return WebViewHeaders.buildUserAgent(!userManager.isLoggedIn())
     }
 
     override fun getUserAgent(): String {
@@ -63,9 +63,9 @@ open class SportWebViewPresenter(
     }
 
     override fun getLocale(): String {
-        return WebViewHeaders.instance.buildCookieHeader(
-            siteCodeManager.getSiteCode(),
-            languageCodeManager.getLanguageCode()
+        return WebViewHeaders.buildCookieHeader(
+            siteCodeManager.siteCode!!,
+            languageCodeManager.languageCode!!
         )
     }
 
