@@ -20,42 +20,45 @@ import reg.jaldavex.sport.features.tutorial.firstbet.step2.TutorialFirstBetStep2
 import reg.jaldavex.sport.features.tutorial.firstbet.step4.TutorialFirstBetEvtaVioFragment;
 import reg.jaldavex.sport.navigation.MainActivity;
 
+/**
+ * The screens call inject(this); each overload is picked by the screen's type.
+ */
 public interface ActivityInjector {
-    void injectAdmin(AdminActivity adminActivity);
+    void inject(AdminActivity adminActivity);
 
-    void injectBottomTabBar(BottomTabBarView bottomTabBarView);
+    void inject(BottomTabBarView bottomTabBarView);
 
-    void injectCasinoFragment(CasinoFragment casinoFragment);
+    void inject(CasinoFragment casinoFragment);
 
-    void injectLocalizationRestricted(LocalizationRestrictedActivity localizationRestrictedActivity);
+    void inject(LocalizationRestrictedActivity localizationRestrictedActivity);
 
-    void injectMain(MainActivity mainActivity);
+    void inject(MainActivity mainActivity);
 
-    void injectNoConnection(GlobalNoConnectionActivity globalNoConnectionActivity);
+    void inject(GlobalNoConnectionActivity globalNoConnectionActivity);
 
-    void injectNoNetwork(NoNetworkActivity noNetworkActivity);
+    void inject(NoNetworkActivity noNetworkActivity);
 
-    void injectPokerFragment(PokerFragment pokerFragment);
+    void inject(PokerFragment pokerFragment);
 
-    void injectPokerGame(PokerGameActivity pokerGameActivity);
+    void inject(PokerGameActivity pokerGameActivity);
 
-    void injectSplash(SplashActivity splashActivity);
+    void inject(SplashActivity splashActivity);
 
-    void injectTutorialFirstBet(TutorialFirstBetActivity tutorialFirstBetActivity);
+    void inject(TutorialFirstBetActivity tutorialFirstBetActivity);
 
-    void injectTutorialFirstBetGalsaVex(TutorialFirstBetGalsaVexActivity tutorialFirstBetGalsaVexActivity);
+    void inject(TutorialFirstBetGalsaVexActivity tutorialFirstBetGalsaVexActivity);
 
-    void injectTutorialFirstBetGalsaVexSingleV2(TutorialFirstBetGalsaVexSingleV2Fragment tutorialFirstBetGalsaVexSingleV2Fragment);
+    void inject(TutorialFirstBetGalsaVexSingleV2Fragment tutorialFirstBetGalsaVexSingleV2Fragment);
 
-    void injectTutorialFirstBetGalsaVexV2(TutorialFirstBetGalsaVexV2Activity tutorialFirstBetGalsaVexV2Activity);
+    void inject(TutorialFirstBetGalsaVexV2Activity tutorialFirstBetGalsaVexV2Activity);
 
-    void injectTutorialFirstBetFinishDialog(TutorialFirstBetFinishDialog tutorialFirstBetFinishDialog);
+    void inject(TutorialFirstBetFinishDialog tutorialFirstBetFinishDialog);
 
-    void injectTutorialFirstBetEvtaVio(TutorialFirstBetEvtaVioFragment tutorialFirstBetEvtaVioFragment);
+    void inject(TutorialFirstBetEvtaVioFragment tutorialFirstBetEvtaVioFragment);
 
-    void injectTutorialFirstBetPopIn(TutorialFirstBetPopInActivity tutorialFirstBetPopInActivity);
+    void inject(TutorialFirstBetPopInActivity tutorialFirstBetPopInActivity);
 
-    void injectTutorialFirstBetStep1(TutorialFirstBetStep1Fragment tutorialFirstBetStep1Fragment);
+    void inject(TutorialFirstBetStep1Fragment tutorialFirstBetStep1Fragment);
 
-    void injectTutorialFirstBetStep2(TutorialFirstBetStep2Fragment tutorialFirstBetStep2Fragment);
+    void inject(TutorialFirstBetStep2Fragment tutorialFirstBetStep2Fragment);
 }

@@ -1,14 +1,9 @@
 package reg.jaldavex.sport.di;
 
-import reg.jaldavex.sport.features.footer.FooterComplianceRegView;
-import reg.jaldavex.sport.features.register.ThankYouRegisterActivity;
-
-/**
- * Fills in fields of objects the platform constructs itself, such as activities and views.
- */
 public interface RegistrationInjector {
 
-    void injectThankYouRegister(ThankYouRegisterActivity thankYouRegisterActivityInstance);
-
-    void injectFooterCompliance(FooterComplianceRegView footerComplianceViewInstance);
+    /**
+     * Single entry point for registration screens to obtain their injector.
+     */
+    RegistrationComponent getRegistrationInjector();
 }

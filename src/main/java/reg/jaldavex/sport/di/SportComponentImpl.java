@@ -3944,7 +3944,7 @@ public final class SportComponentImpl implements AppComponent {
      * The missions screen builds navigationManager() per injection and takes the back-to-top
      * manager and view model factory from providers.
      */
-    private MissionsFragment injectMissionsFragment(MissionsFragment fragment) {
+    private MissionsFragment injectMissionsFragment2(MissionsFragment fragment) {
         com.jaldavex.mission.ui.MissionsFragmentInjector.injectNavigationManager(fragment, navigationManager());
         com.jaldavex.mission.ui.MissionsFragmentInjector.injectBackToTopManager(fragment, backToTopProvider.get());
         com.jaldavex.mission.ui.MissionsFragmentInjector.injectViewModelFactory(fragment, missionsViewModelProvider.get());
@@ -5105,7 +5105,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void injectPokerGame(PokerGameActivity pokerGameActivity) {
+    public void inject(PokerGameActivity pokerGameActivity) {
         // Nothing to inject.
     }
 
@@ -5115,7 +5115,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void injectTutorialFirstBetPopIn(TutorialFirstBetPopInActivity tutorialFirstBetPopInActivity) {
+    public void inject(TutorialFirstBetPopInActivity tutorialFirstBetPopInActivity) {
         injectTutorialFirstBetPopInActivity(tutorialFirstBetPopInActivity);
     }
 
@@ -5129,7 +5129,7 @@ public final class SportComponentImpl implements AppComponent {
      * the empty body is still required.
      */
     @Override
-    public void injectTutorialFirstBetGalsaVex(TutorialFirstBetGalsaVexActivity tutorialFirstBetGalsaVexActivity) {
+    public void inject(TutorialFirstBetGalsaVexActivity tutorialFirstBetGalsaVexActivity) {
         // Nothing to inject.
     }
 
@@ -5163,7 +5163,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void injectNoNetwork(NoNetworkActivity noNetworkActivity) {
+    public void inject(NoNetworkActivity noNetworkActivity) {
         injectNoNetworkActivity(noNetworkActivity);
     }
 
@@ -5190,7 +5190,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void injectLocalizationRestricted(LocalizationRestrictedActivity localizationRestrictedActivity) {
+    public void inject(LocalizationRestrictedActivity localizationRestrictedActivity) {
         injectLocalizationRestrictedActivity(localizationRestrictedActivity);
     }
 
@@ -5311,7 +5311,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void injectTutorialFirstBetStep2(reg.jaldavex.sport.features.tutorial.firstbet.step2.TutorialFirstBetStep2Fragment tutorialFirstBetStep2Fragment) {
+    public void inject(reg.jaldavex.sport.features.tutorial.firstbet.step2.TutorialFirstBetStep2Fragment tutorialFirstBetStep2Fragment) {
         // The tutorial step-2 fragment is handed to injectGalsaVexFragment. The helper's name
         // refers to the betting slip, not to the tutorial type.
         injectGalsaVexFragment(tutorialFirstBetStep2Fragment);
@@ -5348,7 +5348,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void injectTutorialFirstBetEvtaVio(TutorialFirstBetEvtaVioFragment tutorialFirstBetEvtaVioFragment) {
+    public void inject(TutorialFirstBetEvtaVioFragment tutorialFirstBetEvtaVioFragment) {
         injectEvtaVioFragment(tutorialFirstBetEvtaVioFragment);
     }
 
@@ -5411,7 +5411,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void injectTutorialFirstBetGalsaVexSingleV2(TutorialFirstBetGalsaVexSingleV2Fragment tutorialFirstBetGalsaVexSingleV2Fragment) {
+    public void inject(TutorialFirstBetGalsaVexSingleV2Fragment tutorialFirstBetGalsaVexSingleV2Fragment) {
         // The V2 single-bet tutorial fragment has its own helper, separate from the step-2
         // fragment above.
         injectTutorialFirstBetGalsaVexSingleV2Fragment(tutorialFirstBetGalsaVexSingleV2Fragment);
@@ -5433,7 +5433,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void injectTutorialFirstBetFinishDialog(reg.jaldavex.sport.features.tutorial.firstbet.finishscreen.TutorialFirstBetFinishDialog tutorialFirstBetFinishDialog) {
+    public void inject(reg.jaldavex.sport.features.tutorial.firstbet.finishscreen.TutorialFirstBetFinishDialog tutorialFirstBetFinishDialog) {
         injectFinishScreenFragment(tutorialFirstBetFinishDialog);
     }
 
@@ -5478,7 +5478,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void injectMain(MainActivity mainActivity) {
+    public void inject(MainActivity mainActivity) {
         injectMainActivity(mainActivity);
     }
 
@@ -5559,7 +5559,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void injectFooterCompliance(FooterComplianceRegView footerComplianceRegView) {
+    public void inject(FooterComplianceRegView footerComplianceRegView) {
         injectFooterComplianceRegView(footerComplianceRegView);
     }
 
@@ -5604,7 +5604,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void injectNoConnection(GlobalNoConnectionActivity globalNoConnectionActivity) {
+    public void inject(GlobalNoConnectionActivity globalNoConnectionActivity) {
         injectGlobalNoConnectionActivity(globalNoConnectionActivity);
     }
 
@@ -5659,7 +5659,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void injectThankYouRegister(ThankYouRegisterActivity thankYouRegisterActivity) {
+    public void inject(ThankYouRegisterActivity thankYouRegisterActivity) {
         injectThankYouRegisterActivity(thankYouRegisterActivity);
     }
 
@@ -5906,7 +5906,7 @@ public final class SportComponentImpl implements AppComponent {
      * The body is empty, so the CasinoFragment is left unchanged.
      */
     @Override
-    public void injectCasinoFragment(reg.jaldavex.sport.features.main.moregame.CasinoFragment fragment) {}
+    public void inject(reg.jaldavex.sport.features.main.moregame.CasinoFragment fragment) {}
 
     @Override
     public void injectResponsibleGamingWageringLimitActivity(ResponsibleGamingWageringLimitActivity activity) {
@@ -5914,7 +5914,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void injectTutorialFirstBetStep1(reg.jaldavex.sport.features.tutorial.firstbet.step1.TutorialFirstBetStep1Fragment fragment) {
+    public void inject(reg.jaldavex.sport.features.tutorial.firstbet.step1.TutorialFirstBetStep1Fragment fragment) {
         injectTutorialFirstBetStep1FragmentMembers(fragment);
     }
 
@@ -5965,7 +5965,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void injectAdmin(AdminActivity activity) {
+    public void inject(AdminActivity activity) {
         injectAdminActivityMembers(activity);
     }
 
@@ -6074,7 +6074,7 @@ public final class SportComponentImpl implements AppComponent {
         // The size hint of 4 equals the number of add calls that follow, so change both together
         // when a callback is added or removed. A new set is built on every call, so calling this
         // twice gives two separate sets, not one shared set.
-        return SetBuilder.<Application.ActivityLifecycleCallbacks>newSetBuilder(4).add(trackingLifecycleCallbacks()).add(sessionLifecycleCallbacks()).add(crashlyticsLifecycleCallbacks()).add(inAppMessageLifecycleCallbacks()).build();
+        return SetBuilder.<Application.ActivityLifecycleCallbacks>builder(4).add(trackingLifecycleCallbacks()).add(sessionLifecycleCallbacks()).add(crashlyticsLifecycleCallbacks()).add(inAppMessageLifecycleCallbacks()).build();
     }
 
     @Override
@@ -6115,7 +6115,7 @@ public final class SportComponentImpl implements AppComponent {
      * The body is empty, so the activity is left unchanged.
      */
     @Override
-    public void injectTutorialFirstBetGalsaVexV2(TutorialFirstBetGalsaVexV2Activity activity) {}
+    public void inject(TutorialFirstBetGalsaVexV2Activity activity) {}
 
     @Override
     public void bindBirthdateField(BirthdateFieldView view) {
@@ -6255,22 +6255,22 @@ public final class SportComponentImpl implements AppComponent {
      * Interface methods whose private injector stood here without a public entry point.
      */
     @Override
-    public void injectBottomTabBar(BottomTabBarView bottomTabBarView) {
+    public void inject(BottomTabBarView bottomTabBarView) {
         injectBottomTabBarView(bottomTabBarView);
     }
 
     @Override
-    public void injectPokerFragment(PokerFragment pokerFragment) {
+    public void inject(PokerFragment pokerFragment) {
         injectMoreGameFragment2(pokerFragment);
     }
 
     @Override
-    public void injectSplash(SplashActivity splashActivity) {
+    public void inject(SplashActivity splashActivity) {
         injectSplashActivity2(splashActivity);
     }
 
     @Override
-    public void injectTutorialFirstBet(TutorialFirstBetActivity tutorialFirstBetActivity) {
+    public void inject(TutorialFirstBetActivity tutorialFirstBetActivity) {
         injectTutorialFirstBetActivity(tutorialFirstBetActivity);
     }
 
@@ -6364,7 +6364,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public RegistrationInjector getRegistrationInjector() {
+    public RegistrationComponent getRegistrationInjector() {
         return this;
     }
 
