@@ -4,7 +4,7 @@ import account.toUserSummary
 import app.analytics4.AnalyticsData
 import app.analytics4.AnalyticsTracker
 import auth.toUserLogin
-import galsavex.GalsaVexManager
+import com.jaldavex.galsavex.domain.GalsaVexManager
 import com.jaldavex.payment.AutomaticWithdrawalManager
 import com.jaldavex.register.RegisterUseCase
 import com.jaldavex.sdk.statemachine.DisposableState
@@ -17,7 +17,7 @@ import app.meldalio.MeldaLioRegistry
 import app.di.factories2.CountryCodeHolder
 import app.di.factories2.LanguageCodeHolder
 import app.di.factories2.SiteCodeHolder
-import logging.logThrowable
+import app.logging2.logThrowable
 import app.login.LoginManager
 import reg.jaldavex.sport.core.states.LoginEvent
 import app.session.LoginStateStore
