@@ -16,9 +16,7 @@ import com.airbnb.lottie.LottieDrawable
 import com.jaldavex.sdk.extension.statusBarHeight
 import com.jaldavex.sdk.extension.makeInvisible
 import java.util.Random
-import resources.AttributeIds
-import resources.Dimens
-import resources.RawResourceIds
+import resources.R
 
 /**
  * Hosts Lottie particles that fly from a start point to an end point along curved paths, started
@@ -33,22 +31,22 @@ class AnimatedParticlesView @JvmOverloads constructor(
     private val animatorSet: AnimatorSet = AnimatorSet()
         private val random = Random()
     @RawRes
-    var lottieRawRes: Int = RawResourceIds.default_particle
-    var particleWidth = context.resources.getDimensionPixelSize(Dimens.particle_size)
-    var particleHeight = context.resources.getDimensionPixelSize(Dimens.particle_size)
-    var maxControlPointDistance = context.resources.getDimensionPixelSize(Dimens.max_control_point_distance)
+    var lottieRawRes: Int = R.raw.default_particle
+    var particleWidth = context.resources.getDimensionPixelSize(R.dimen.particle_size)
+    var particleHeight = context.resources.getDimensionPixelSize(R.dimen.particle_size)
+    var maxControlPointDistance = context.resources.getDimensionPixelSize(R.dimen.max_control_point_distance)
 
         
     init {
         // XML attributes override the dimension defaults above. Recycling in finally returns the
         // TypedArray even if a read throws.
-        with(context.obtainStyledAttributes(attrs, AttributeIds.AnimatedParticlesView, defStyleAttr, 0)) {
+        with(context.obtainStyledAttributes(attrs, R.styleable.AnimatedParticlesView, defStyleAttr, 0)) {
             try {
-                lottieRawRes = getResourceId(AttributeIds.AnimatedParticlesView_lottieRawRes, lottieRawRes)
-                particleWidth = getDimensionPixelSize(AttributeIds.AnimatedParticlesView_particleWidth, particleWidth)
-                particleHeight = getDimensionPixelSize(AttributeIds.AnimatedParticlesView_particleHeight, particleHeight)
+                lottieRawRes = getResourceId(R.styleable.AnimatedParticlesView_lottieRawRes, lottieRawRes)
+                particleWidth = getDimensionPixelSize(R.styleable.AnimatedParticlesView_particleWidth, particleWidth)
+                particleHeight = getDimensionPixelSize(R.styleable.AnimatedParticlesView_particleHeight, particleHeight)
                 maxControlPointDistance =
-                    getDimensionPixelSize(AttributeIds.AnimatedParticlesView_maxControlPointDistance, maxControlPointDistance)
+                    getDimensionPixelSize(R.styleable.AnimatedParticlesView_maxControlPointDistance, maxControlPointDistance)
             } finally {
                 recycle()
             }

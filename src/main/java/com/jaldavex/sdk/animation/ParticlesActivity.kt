@@ -9,7 +9,7 @@ import com.jaldavex.sdk.extension.discardDisposable
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
-import resources.RawResourceIds
+import resources.R
 
 internal class ParticlesActivity : d30.a_2() {
 
@@ -42,7 +42,7 @@ internal class ParticlesActivity : d30.a_2() {
     }
 
     private val lottieRes: Int by lazy {
-        intent.getIntExtra(EXTRA_LOTTIE_RES, RawResourceIds.default_particle)
+        intent.getIntExtra(EXTRA_LOTTIE_RES, R.raw.default_particle)
     }
 
     private val binding: ParticlesBinding by lazy {

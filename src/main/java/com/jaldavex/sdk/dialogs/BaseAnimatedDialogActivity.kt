@@ -152,8 +152,8 @@ abstract class BaseAnimatedDialogActivity<VB : ViewBinding> : RxAppCompatActivit
         window.sharedElementEnterTransition.addListener(transitionListener)
 
         //Setting actions listener
-        actionLayout.setOnNegativeClickListener(::onNegativeClick)
-        actionLayout.setOnPositiveClickListener(::onPositiveClick)
+        actionLayout.onNegativeClickListener = View.OnClickListener(::onNegativeClick)
+        actionLayout.onPositiveClickListener = View.OnClickListener(::onPositiveClick)
     }
 
     override fun onDestroy() {

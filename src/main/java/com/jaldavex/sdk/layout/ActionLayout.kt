@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import app.ui.binding6.GuidelineButtonsBinding
 import com.jaldavex.sdk.message.AppMessageData
-import resources.Dimens
-import widthformat.MessageType
+import message.MessageType
+import resources.R
 
 /**
  * A two-button row whose button widths and split point follow a MessageType.
@@ -31,51 +31,51 @@ class ActionLayout @JvmOverloads constructor(
     var negativeTextStr: String? = null
         set(value) {
             field = value
-            binding.negativeButton.setText(value)
+            binding.firstButton.setText(value)
         }
 
     @StringRes
     var negativeText: Int = 0
         set(value) {
             field = value
-            binding.negativeButton.setText(value)
+            binding.firstButton.setText(value)
         }
 
     var negativeIcon: Drawable? = null
         set(value) {
             field = value
-            binding.negativeButton.setDrawable(value)
+            binding.firstButton.drawable = value
         }
 
     var positiveTextStr: String? = null
         set(value) {
             field = value
-            binding.positiveButton.setText(value)
+            binding.secondButton.setText(value)
         }
 
     @StringRes
     var positiveText: Int = 0
         set(value) {
             field = value
-            binding.positiveButton.setText(value)
+            binding.secondButton.setText(value)
         }
 
     var positiveIcon: Drawable? = null
         set(value) {
             field = value
-            binding.positiveButton.setDrawable(value)
+            binding.secondButton.drawable = value
         }
 
     var onPositiveClickListener: OnClickListener? = null
         set(value) {
             field = value
-            binding.positiveButton.setOnClickListener(value)
+            binding.secondButton.setOnClickListener(value)
         }
 
     var onNegativeClickListener: OnClickListener? = null
         set(value) {
             field = value
-            binding.negativeButton.setOnClickListener(value)
+            binding.firstButton.setOnClickListener(value)
         }
 
     /**
@@ -83,18 +83,18 @@ class ActionLayout @JvmOverloads constructor(
      * its constraints. WRAP_CONTENT sizes a button to its content.
      */
     fun applyWidthFormat(widthFormat: MessageType) {
-        val positiveButtonLayoutParams = binding.positiveButton.layoutParams as LayoutParams
-        val negativeButtonLayoutParams = binding.negativeButton.layoutParams as LayoutParams
+        val positiveButtonLayoutParams = binding.secondButton.layoutParams as LayoutParams
+        val negativeButtonLayoutParams = binding.firstButton.layoutParams as LayoutParams
         when (widthFormat) {
             MessageType.FIFTY_FIFTY -> {
                 positiveButtonLayoutParams.width = 0
                 // In FIFTY_FIFTY, each button gets a buttonGap margin, which spaces the pair
                 // apart.
                 positiveButtonLayoutParams.marginStart =
-                    resources.getDimensionPixelSize(Dimens.buttonGap)
+                    resources.getDimensionPixelSize(R.dimen.buttonGap)
                 negativeButtonLayoutParams.width = 0
                 negativeButtonLayoutParams.marginEnd =
-                    resources.getDimensionPixelSize(Dimens.buttonGap)
+                    resources.getDimensionPixelSize(R.dimen.buttonGap)
             }
 
             MessageType.ONLY_POSITIVE -> {
@@ -138,22 +138,22 @@ class ActionLayout @JvmOverloads constructor(
      * There is no backing field: the value always reflects the button's current state.
      */
     var negativeButtonEnabled: Boolean
-        get() = binding.negativeButton.isEnabled
+        get() = binding.firstButton.isEnabled
         set(value) {
-            binding.negativeButton.isEnabled = value
+            binding.firstButton.isEnabled = value
         }
 
     var positiveButtonEnabled: Boolean
-        get() = binding.positiveButton.isEnabled
+        get() = binding.secondButton.isEnabled
         set(value) {
-            binding.positiveButton.isEnabled = value
+            binding.secondButton.isEnabled = value
         }
 
     /**
      * Loading can be toggled only on the negative button here.
      */
     fun setLoadingNegativeButton(loading: Boolean) {
-        with(binding.negativeButton) {
+        with(binding.firstButton) {
             if (loading) {
                 startLoading()
             } else {

@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import bindings.OnboardingStepperBinding
-import resources.AttributeIds
 import resources.R
 
 class OnboardingStepperView @JvmOverloads constructor(
@@ -29,21 +28,21 @@ class OnboardingStepperView @JvmOverloads constructor(
     private fun applyAttributes(binding: OnboardingStepperBinding, attrs: AttributeSet?) {
         // recycle is in finally so the TypedArray is returned even if a read throws. Lint cannot
         // see that call inside with, hence the suppression.
-        with(context.obtainStyledAttributes(attrs, AttributeIds.OnboardingStepperView_attrs)) {
+        with(context.obtainStyledAttributes(attrs, R.styleable.OnboardingStepperView)) {
             try {
-                val stepOffset = this.getInt(AttributeIds.OnboardingStepperView_stepOffset, 0)
+                val stepOffset = this.getInt(R.styleable.OnboardingStepperView_stepOffset, 0)
                 // The default is the field's current value, 0, so a missing attribute means zero
                 // steps.
                 totalSteps = this.getInt(
-                    AttributeIds.OnboardingStepperView_totalSteps,
+                    R.styleable.OnboardingStepperView_totalSteps,
                     this@OnboardingStepperView.totalSteps
                 )
                 // getString returns null when the attribute is unset, which leaves the exit button
                 // without text.
                 binding.exitButton.text =
-                    this.getString(AttributeIds.OnboardingStepperView_exitText)
+                    this.getString(R.styleable.OnboardingStepperView_exitText)
                 val isBackHidden =
-                    this.getBoolean(AttributeIds.OnboardingStepperView_isBackHidden, false)
+                    this.getBoolean(R.styleable.OnboardingStepperView_isBackHidden, false)
 
                 // max is set before setProgress because ProgressBar clamps progress to max, and
                 // the counter text reads totalSteps.

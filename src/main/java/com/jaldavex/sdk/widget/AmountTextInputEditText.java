@@ -24,7 +24,7 @@ import java.math.BigDecimal;
 import java.util.Currency;
 import java.util.Locale;
 
-import resources.AttributeIds;
+import resources.R;
 
 import logging.DebugLog;
 
@@ -96,10 +96,10 @@ public class AmountTextInputEditText extends TextInputEditText {
     }
 
     private void readAttributes(AttributeSet attrs) {
-        TypedArray a = getContext().obtainStyledAttributes(attrs, AttributeIds.amountInput, 0, 0);
+        TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.AmountTextInputEditText, 0, 0);
         try {
-            decimalPlaces = a.getInteger(AttributeIds.amountInputDecimals, 2);
-            allowEmpty = a.getBoolean(AttributeIds.amountInputAllowEmpty, true);
+            decimalPlaces = a.getInteger(R.styleable.AmountTextInputEditText_amountDecimals, 2);
+            allowEmpty = a.getBoolean(R.styleable.AmountTextInputEditText_amountAllowEmpty, true);
         } finally {
             // finally releases the TypedArray even if reading an attribute throws.
             a.recycle();

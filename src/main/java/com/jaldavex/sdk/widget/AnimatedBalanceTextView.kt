@@ -17,7 +17,7 @@ import com.jaldavex.sdk.extension.getScreenLocation
 import com.jaldavex.sdk.extension.makeVisible
 import com.jaldavex.sdk.extension.measureTextWidth
 import com.jaldavex.sdk.extension.resetWidthConstraints
-import resources.AttributeIds
+import resources.R
 
 class AnimatedBalanceTextView @JvmOverloads constructor(
     context: Context,
@@ -39,10 +39,10 @@ class AnimatedBalanceTextView @JvmOverloads constructor(
             sdkComponent.inject(this)
         }
 
-        context.obtainStyledAttributes(attrs, AttributeIds.animatedBalanceTextView, 0, 0)
+        context.obtainStyledAttributes(attrs, R.styleable.AnimatedBalanceTextView, 0, 0)
             .apply {
                 try {
-                    balanceViewId = getResourceId(AttributeIds.animatedBalanceTextViewLinkedView, 0)
+                    balanceViewId = getResourceId(R.styleable.AnimatedBalanceTextView_linkedView, 0)
                 } finally {
                     recycle()
                 }

@@ -9,7 +9,7 @@ import com.jaldavex.sdk.extension.formatBadgeCount
 import com.jaldavex.sdk.extension.getDrawableCompat
 import com.jaldavex.sdk.extension.makeInvisible
 import com.jaldavex.sdk.extension.makeVisible
-import resources.AttributeIds
+import resources.R
 
 class BadgeView @JvmOverloads constructor(
     context: Context,
@@ -21,16 +21,16 @@ class BadgeView @JvmOverloads constructor(
 
     init {
         // Styled through the theme with defStyleAttr and recycled in finally.
-        with(context.theme.obtainStyledAttributes(attrs, AttributeIds.badgeView, defStyleAttr, 0)) {
+        with(context.theme.obtainStyledAttributes(attrs, R.styleable.BadgeView, defStyleAttr, 0)) {
             try {
-                getResourceId(AttributeIds.badgeViewIcon, 0).also {
+                getResourceId(R.styleable.BadgeView_badgeIcon, 0).also {
                     // A value of 0 means no icon attribute, so the drawable from the layout stays.
                     if (it != 0) {
                         binding.icon.setImageDrawable(context.getDrawableCompat(it))
                     }
                 }
                 // The count defaults to 0, which hides it.
-                setCount(getInt(AttributeIds.badgeViewCount, 0))
+                setCount(getInt(R.styleable.BadgeView_badgeCount, 0))
             } finally {
                 recycle()
             }

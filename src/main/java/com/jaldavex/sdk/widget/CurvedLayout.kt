@@ -8,9 +8,7 @@ import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.jaldavex.sdk.widget.CurvedLayout.Side.TOP
-import resources.AttributeIds
-import resources.Colors
-import resources.Dimens
+import resources.R
 
 class CurvedLayout @JvmOverloads constructor(
     context: Context,
@@ -35,9 +33,9 @@ class CurvedLayout @JvmOverloads constructor(
     }
 
     private var side: Side = TOP
-    private var curveHeight: Float = context.resources.getDimension(Dimens.curveHeight)
-    private var backgroundColor: Int = ContextCompat.getColor(context, Colors.backgroundColor)
-    private var curveColor: Int = ContextCompat.getColor(context, Colors.curveColor)
+    private var curveHeight: Float = context.resources.getDimension(R.dimen.curveHeight)
+    private var backgroundColor: Int = ContextCompat.getColor(context, R.color.backgroundColor)
+    private var curveColor: Int = ContextCompat.getColor(context, R.color.curveColor)
     private val curvePath = Path()
 
     /**
@@ -72,18 +70,18 @@ class CurvedLayout @JvmOverloads constructor(
     }
 
     private fun readAttributes(attrs: AttributeSet?) {
-        context.theme.obtainStyledAttributes(attrs, AttributeIds.curvedLayout, defStyleAttr, 0)
+        context.theme.obtainStyledAttributes(attrs, R.styleable.CurvedLayout, defStyleAttr, 0)
             .run {
                 try {
-                    side = Side.fromOrdinal(getInt(AttributeIds.curvedLayoutSide, TOP.ordinal))
+                    side = Side.fromOrdinal(getInt(R.styleable.CurvedLayout_curveSide, TOP.ordinal))
                     curveHeight =
-                        getDimension(AttributeIds.curvedLayoutCurveHeight, context.resources.getDimension(Dimens.curveHeight))
+                        getDimension(R.styleable.CurvedLayout_curveHeight, context.resources.getDimension(R.dimen.curveHeight))
                     backgroundColor = getColor(
-                        AttributeIds.curvedLayoutBackgroundColor,
-                        ContextCompat.getColor(context, Colors.backgroundColor)
+                        R.styleable.CurvedLayout_curveBackgroundColor,
+                        ContextCompat.getColor(context, R.color.backgroundColor)
                     )
                     curveColor =
-                        getColor(AttributeIds.curvedLayoutCurveColor, ContextCompat.getColor(context, Colors.curveColor))
+                        getColor(R.styleable.CurvedLayout_curveColor, ContextCompat.getColor(context, R.color.curveColor))
                 } finally {
                     recycle()
                 }

@@ -9,9 +9,7 @@ import com.jaldavex.sdk.extension.getColor
 import com.jaldavex.sdk.widget.LinkTextView.TextColorType.BLACK
 import com.jaldavex.sdk.widget.LinkTextView.TextColorType.RED
 import com.jaldavex.sdk.widget.LinkTextView.TextColorType.WHITE
-import resources.AttributeIds
-import resources.Colors
-import resources.Dimens
+import resources.R
 
 class LinkTextView @JvmOverloads constructor(
     context: Context,
@@ -36,8 +34,8 @@ class LinkTextView @JvmOverloads constructor(
      * initializer.
      */
     private val arrowDrawable by lazy(ArrowDrawableProvider(context))
-    private val iconSize by lazy { resources.getDimensionPixelSize(Dimens.iconSize) }
-    private val iconPadding by lazy { resources.getDimensionPixelSize(Dimens.iconPadding) }
+    private val iconSize by lazy { resources.getDimensionPixelSize(R.dimen.iconSize) }
+    private val iconPadding by lazy { resources.getDimensionPixelSize(R.dimen.iconPadding) }
 
     private var type: TextColorType = BLACK
         set(colorType) {
@@ -52,10 +50,10 @@ class LinkTextView @JvmOverloads constructor(
      * the assignment here.
      */
     init {
-        context.theme.obtainStyledAttributes(attrs, AttributeIds.linkTextView, defStyleAttr, 0)
+        context.theme.obtainStyledAttributes(attrs, R.styleable.LinkTextView, defStyleAttr, 0)
             .run {
                 try {
-                    type = TextColorType.fromValue(getInt(AttributeIds.linkTextViewType, BLACK.value))
+                    type = TextColorType.fromValue(getInt(R.styleable.LinkTextView_linkType, BLACK.value))
                 } finally {
                     recycle()
                 }
@@ -105,18 +103,18 @@ class LinkTextView @JvmOverloads constructor(
     private fun getContentColorStateList(): ColorStateList {
         return when (type) {
             BLACK -> createColorStateList(
-                context.getColor(Colors.black),
-                context.getColor(Colors.pressedColor),
+                context.getColor(R.color.black),
+                context.getColor(R.color.pressedColor),
             )
 
             WHITE -> createColorStateList(
-                context.getColor(Colors.white),
-                context.getColor(Colors.whitePressedColor),
+                context.getColor(R.color.white),
+                context.getColor(R.color.whitePressedColor),
             )
 
             RED -> createColorStateList(
-                context.getColor(Colors.red),
-                context.getColor(Colors.pressedColor),
+                context.getColor(R.color.red),
+                context.getColor(R.color.pressedColor),
             )
         }
     }

@@ -12,7 +12,7 @@ import android.graphics.Shader
 import android.util.AttributeSet
 import android.view.View
 import com.jaldavex.sdk.extension.toBitmap
-import resources.AttributeIds
+import resources.R
 
 /**
  * Quadrilateral vector shape with custom drawable support.
@@ -111,23 +111,23 @@ class QuadrilateralView @JvmOverloads constructor(
      * quadPaint. Offsets are read as pixel dimensions.
      */
     init {
-        context.theme.obtainStyledAttributes(attrs, AttributeIds.quadrilateral, defStyleAttr, 0)
+        context.theme.obtainStyledAttributes(attrs, R.styleable.QuadrilateralView, defStyleAttr, 0)
             .run {
                 try {
-                    startTopXOffset = getDimension(AttributeIds.quadrilateralStartTopXOffset, 0f)
-                    startTopYOffset = getDimension(AttributeIds.quadrilateralStartTopYOffset, 0f)
-                    endTopXOffset = getDimension(AttributeIds.quadrilateralEndTopXOffset, 0f)
-                    endTopYOffset = getDimension(AttributeIds.quadrilateralEndTopYOffset, 0f)
-                    startBottomXOffset = getDimension(AttributeIds.quadrilateralStartBottomXOffset, 0f)
-                    startBottomYOffset = getDimension(AttributeIds.quadrilateralStartBottomYOffset, 0f)
-                    endBottomXOffset = getDimension(AttributeIds.quadrilateralEndBottomXOffset, 0f)
-                    endBottomYOffset = getDimension(AttributeIds.quadrilateralEndBottomYOffset, 0f)
-                    quadColor = getColor(AttributeIds.quadrilateralQuadColor, Color.WHITE)
+                    startTopXOffset = getDimension(R.styleable.QuadrilateralView_startTopXOffset, 0f)
+                    startTopYOffset = getDimension(R.styleable.QuadrilateralView_startTopYOffset, 0f)
+                    endTopXOffset = getDimension(R.styleable.QuadrilateralView_endTopXOffset, 0f)
+                    endTopYOffset = getDimension(R.styleable.QuadrilateralView_endTopYOffset, 0f)
+                    startBottomXOffset = getDimension(R.styleable.QuadrilateralView_startBottomXOffset, 0f)
+                    startBottomYOffset = getDimension(R.styleable.QuadrilateralView_startBottomYOffset, 0f)
+                    endBottomXOffset = getDimension(R.styleable.QuadrilateralView_endBottomXOffset, 0f)
+                    endBottomYOffset = getDimension(R.styleable.QuadrilateralView_endBottomYOffset, 0f)
+                    quadColor = getColor(R.styleable.QuadrilateralView_quadColor, Color.WHITE)
                     quadPaint.color = quadColor
                     // The drawable becomes a bitmap shader anchored unscaled at the view's
                     // top-left, and CLAMP repeats its edge pixels past its size. With a shader
                     // set, the fill takes its colors from the bitmap instead of quadColor.
-                    getDrawable(AttributeIds.quadrilateralBackgroundDrawable)?.run {
+                    getDrawable(R.styleable.QuadrilateralView_quadBackgroundDrawable)?.run {
                         toBitmap()?.let { bitmap ->
                             BitmapShader(
                                 bitmap,

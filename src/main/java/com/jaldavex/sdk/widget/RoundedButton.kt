@@ -17,9 +17,7 @@ import com.jaldavex.sdk.extension.fitBounds
 import com.jaldavex.sdk.extension.makeGone
 import com.jaldavex.sdk.extension.makeInvisible
 import com.jaldavex.sdk.extension.makeVisible
-import resources.AttributeIds
-import resources.Colors
-import resources.Dimens
+import resources.R
 
 open class RoundedButton @JvmOverloads constructor(
     context: Context,
@@ -59,19 +57,19 @@ open class RoundedButton @JvmOverloads constructor(
     init {
         context.theme.obtainStyledAttributes(
             attrs,
-            AttributeIds.RoundedButton,
+            R.styleable.RoundedButton,
             defStyleAttr,
             0
         ).apply {
             try {
-                binding.roundedButtonText.text = getText(AttributeIds.RoundedButton_text)
+                binding.roundedButtonText.text = getText(R.styleable.RoundedButton_buttonLabel)
                 binding.roundedButtonText.compoundDrawablePadding =
-                    this@RoundedButton.resources.getDimensionPixelSize(Dimens.iconPadding)
+                    this@RoundedButton.resources.getDimensionPixelSize(R.dimen.iconPadding)
 
                 // Holds the resource id of the cornerRadius attribute. applyTypeStyle uses it in
                 // place of every variant's default corner-radius dimension. A literal value with
                 // no resource behind it yields 0 here, so the variant default stays.
-                val background = getResourceId(AttributeIds.RoundedButton_cornerRadius, 0)
+                val background = getResourceId(R.styleable.RoundedButton_cornerRadius, 0)
                 if (background != 0) {
                     tintColorRes = background
                 }
@@ -79,9 +77,9 @@ open class RoundedButton @JvmOverloads constructor(
                 // applyTypeStyle, which reads it. The property's initial value never ran the
                 // setter, so this assignment is what applies the style at construction. A missing
                 // attribute falls back to PRIMARY's ordinal.
-                type = ButtonVariant.fromOrdinal(getInt(AttributeIds.RoundedButton_type, type.ordinal))
+                type = ButtonVariant.fromOrdinal(getInt(R.styleable.RoundedButton_buttonVariant, type.ordinal))
 
-                val iconDrawable = getDrawable(AttributeIds.RoundedButton_icon)
+                val iconDrawable = getDrawable(R.styleable.RoundedButton_icon)
                 if (iconDrawable != null) {
                     // Set after type, so updateIcon tints and sizes the icon for the final
                     // variant.
@@ -183,7 +181,7 @@ open class RoundedButton @JvmOverloads constructor(
         binding.roundedButtonText.apply {
             // Setting this to 0 removes the minimum, so the label can shrink to its text.
             minWidth = if (hasDefaultMinWidth) {
-                 this@RoundedButton.resources.getDimensionPixelSize(Dimens.minWidth)
+                 this@RoundedButton.resources.getDimensionPixelSize(R.dimen.minWidth)
             } else {
                 0
             }
@@ -203,189 +201,189 @@ open class RoundedButton @JvmOverloads constructor(
             ButtonVariant.PRIMARY -> {
                 applyBackground(
                     filled = true,
-                    enabledColorRes = Colors.colorSurface,
-                    pressedColorRes = Colors.colorSurfacePressed,
-                    disabledColorRes = Colors.colorSurfaceDisabled,
-                    cornerRadiusDimenRes = tintColorRes ?: Dimens.defaultCornerRadius,
+                    enabledColorRes = R.color.colorSurface,
+                    pressedColorRes = R.color.colorSurfacePressed,
+                    disabledColorRes = R.color.colorSurfaceDisabled,
+                    cornerRadiusDimenRes = tintColorRes ?: R.dimen.defaultCornerRadius,
                     strokeWidthDimenRes = null,
                     pressedUsesSolidFill = false
                 )
                 applyPadding(
                     hasDefaultMinWidth = true,
-                    paddingStartDimenRes = Dimens.cashoutPadding,
-                    paddingEndDimenRes = Dimens.cashoutPadding,
-                    textSizeDimenRes = Dimens.primaryTextSize
+                    paddingStartDimenRes = R.dimen.cashoutPadding,
+                    paddingEndDimenRes = R.dimen.cashoutPadding,
+                    textSizeDimenRes = R.dimen.primaryTextSize
                 )
             }
             ButtonVariant.PRIMARY_ALTERNATIVE -> {
                 applyBackground(
                     filled = true,
-                    enabledColorRes = Colors.colorOnSurface,
-                    pressedColorRes = Colors.colorPrimaryAlt,
-                    disabledColorRes = Colors.colorOnPrimary,
-                    cornerRadiusDimenRes = tintColorRes ?: Dimens.defaultCornerRadius,
+                    enabledColorRes = R.color.colorOnSurface,
+                    pressedColorRes = R.color.colorPrimaryAlt,
+                    disabledColorRes = R.color.colorOnPrimary,
+                    cornerRadiusDimenRes = tintColorRes ?: R.dimen.defaultCornerRadius,
                     strokeWidthDimenRes = null,
                     pressedUsesSolidFill = false
                 )
                 applyPadding(
                     hasDefaultMinWidth = true,
-                    paddingStartDimenRes = Dimens.cashoutPadding,
-                    paddingEndDimenRes = Dimens.cashoutPadding,
-                    textSizeDimenRes = Dimens.primaryTextSize
+                    paddingStartDimenRes = R.dimen.cashoutPadding,
+                    paddingEndDimenRes = R.dimen.cashoutPadding,
+                    textSizeDimenRes = R.dimen.primaryTextSize
                 )
             }
             ButtonVariant.SECONDARY -> {
                 applyBackground(
                     filled = false,
-                    enabledColorRes = Colors.colorSurface,
-                    pressedColorRes = Colors.colorSurfacePressed,
-                    disabledColorRes = Colors.colorSurfaceDisabled,
-                    cornerRadiusDimenRes = tintColorRes ?: Dimens.defaultCornerRadius,
-                    strokeWidthDimenRes = Dimens.strokeWidth,
+                    enabledColorRes = R.color.colorSurface,
+                    pressedColorRes = R.color.colorSurfacePressed,
+                    disabledColorRes = R.color.colorSurfaceDisabled,
+                    cornerRadiusDimenRes = tintColorRes ?: R.dimen.defaultCornerRadius,
+                    strokeWidthDimenRes = R.dimen.strokeWidth,
                     pressedUsesSolidFill = false
                 )
                 applyPadding(
                     hasDefaultMinWidth = true,
-                    paddingStartDimenRes = Dimens.cashoutPadding,
-                    paddingEndDimenRes = Dimens.cashoutPadding,
-                    textSizeDimenRes = Dimens.primaryTextSize
+                    paddingStartDimenRes = R.dimen.cashoutPadding,
+                    paddingEndDimenRes = R.dimen.cashoutPadding,
+                    textSizeDimenRes = R.dimen.primaryTextSize
                 )
             }
             ButtonVariant.SECONDARY_ALTERNATIVE -> {
                 applyBackground(
                     filled = false,
-                    enabledColorRes = Colors.colorOnSurface,
-                    pressedColorRes = Colors.colorPrimaryAlt,
-                    disabledColorRes = Colors.colorOnPrimary,
-                    cornerRadiusDimenRes = tintColorRes ?: Dimens.defaultCornerRadius,
-                    strokeWidthDimenRes = Dimens.strokeWidth,
+                    enabledColorRes = R.color.colorOnSurface,
+                    pressedColorRes = R.color.colorPrimaryAlt,
+                    disabledColorRes = R.color.colorOnPrimary,
+                    cornerRadiusDimenRes = tintColorRes ?: R.dimen.defaultCornerRadius,
+                    strokeWidthDimenRes = R.dimen.strokeWidth,
                     pressedUsesSolidFill = false
                 )
                 applyPadding(
                     hasDefaultMinWidth = true,
-                    paddingStartDimenRes = Dimens.cashoutPadding,
-                    paddingEndDimenRes = Dimens.cashoutPadding,
-                    textSizeDimenRes = Dimens.primaryTextSize
+                    paddingStartDimenRes = R.dimen.cashoutPadding,
+                    paddingEndDimenRes = R.dimen.cashoutPadding,
+                    textSizeDimenRes = R.dimen.primaryTextSize
                 )
             }
             ButtonVariant.TERTIARY -> {
                 applyBackground(
                     filled = false,
-                    enabledColorRes = Colors.colorTertiary,
-                    pressedColorRes = Colors.colorSurfacePressed,
-                    disabledColorRes = Colors.colorTertiaryDisabled,
-                    cornerRadiusDimenRes = tintColorRes ?: Dimens.tertiaryCornerRadius,
-                    strokeWidthDimenRes = Dimens.strokeWidth,
+                    enabledColorRes = R.color.colorTertiary,
+                    pressedColorRes = R.color.colorSurfacePressed,
+                    disabledColorRes = R.color.colorTertiaryDisabled,
+                    cornerRadiusDimenRes = tintColorRes ?: R.dimen.tertiaryCornerRadius,
+                    strokeWidthDimenRes = R.dimen.strokeWidth,
                     pressedUsesSolidFill = true
                 )
                 applyPadding(
                     hasDefaultMinWidth = false,
-                    paddingStartDimenRes = Dimens.tertiaryPaddingStart,
-                    paddingEndDimenRes = Dimens.tertiaryPaddingEnd,
-                    textSizeDimenRes = Dimens.secondaryTextSize
+                    paddingStartDimenRes = R.dimen.tertiaryPaddingStart,
+                    paddingEndDimenRes = R.dimen.tertiaryPaddingEnd,
+                    textSizeDimenRes = R.dimen.secondaryTextSize
                 )
             }
             ButtonVariant.TERTIARY_ALTERNATIVE -> {
                 applyBackground(
                     filled = false,
-                    enabledColorRes = Colors.colorOnSurface,
-                    pressedColorRes = Colors.colorPrimaryAlt,
-                    disabledColorRes = Colors.colorOnPrimary,
-                    cornerRadiusDimenRes = tintColorRes ?: Dimens.tertiaryCornerRadius,
-                    strokeWidthDimenRes = Dimens.strokeWidth,
+                    enabledColorRes = R.color.colorOnSurface,
+                    pressedColorRes = R.color.colorPrimaryAlt,
+                    disabledColorRes = R.color.colorOnPrimary,
+                    cornerRadiusDimenRes = tintColorRes ?: R.dimen.tertiaryCornerRadius,
+                    strokeWidthDimenRes = R.dimen.strokeWidth,
                     pressedUsesSolidFill = false
                 )
                 applyPadding(
                     hasDefaultMinWidth = false,
-                    paddingStartDimenRes = Dimens.tertiaryPaddingStart,
-                    paddingEndDimenRes = Dimens.tertiaryPaddingEnd,
-                    textSizeDimenRes = Dimens.secondaryTextSize
+                    paddingStartDimenRes = R.dimen.tertiaryPaddingStart,
+                    paddingEndDimenRes = R.dimen.tertiaryPaddingEnd,
+                    textSizeDimenRes = R.dimen.secondaryTextSize
                 )
             }
             ButtonVariant.CASHOUT -> {
                 applyBackground(
                     filled = true,
-                    enabledColorRes = Colors.colorCashout,
-                    pressedColorRes = Colors.colorCashoutPressed,
-                    disabledColorRes = Colors.colorCashoutDisabled,
-                    cornerRadiusDimenRes = tintColorRes ?: Dimens.tertiaryCornerRadius,
+                    enabledColorRes = R.color.colorCashout,
+                    pressedColorRes = R.color.colorCashoutPressed,
+                    disabledColorRes = R.color.colorCashoutDisabled,
+                    cornerRadiusDimenRes = tintColorRes ?: R.dimen.tertiaryCornerRadius,
                     strokeWidthDimenRes = null,
                     pressedUsesSolidFill = false
                 )
                 applyPadding(
                     hasDefaultMinWidth = false,
-                    paddingStartDimenRes = Dimens.cashoutPadding,
-                    paddingEndDimenRes = Dimens.cashoutPadding,
-                    textSizeDimenRes = Dimens.secondaryTextSize
+                    paddingStartDimenRes = R.dimen.cashoutPadding,
+                    paddingEndDimenRes = R.dimen.cashoutPadding,
+                    textSizeDimenRes = R.dimen.secondaryTextSize
                 )
             }
             ButtonVariant.CASHOUT_SECONDARY -> {
                 applyBackground(
                     filled = false,
-                    enabledColorRes = Colors.colorCashout,
-                    pressedColorRes = Colors.colorCashoutPressed,
+                    enabledColorRes = R.color.colorCashout,
+                    pressedColorRes = R.color.colorCashoutPressed,
                     disabledColorRes = null,
-                    cornerRadiusDimenRes = tintColorRes ?: Dimens.tertiaryCornerRadius,
-                    strokeWidthDimenRes = Dimens.strokeWidth,
+                    cornerRadiusDimenRes = tintColorRes ?: R.dimen.tertiaryCornerRadius,
+                    strokeWidthDimenRes = R.dimen.strokeWidth,
                     pressedUsesSolidFill = false
                 )
                 applyPadding(
                     hasDefaultMinWidth = false,
-                    paddingStartDimenRes = Dimens.cashoutPadding,
-                    paddingEndDimenRes = Dimens.cashoutPadding,
-                    textSizeDimenRes = Dimens.secondaryTextSize
+                    paddingStartDimenRes = R.dimen.cashoutPadding,
+                    paddingEndDimenRes = R.dimen.cashoutPadding,
+                    textSizeDimenRes = R.dimen.secondaryTextSize
                 )
             }
             ButtonVariant.LIVE -> {
                 // filled is true here, so strokeWidthDimenRes is never read.
                 applyBackground(
                     filled = true,
-                    enabledColorRes = Colors.colorOnSurface,
-                    pressedColorRes = Colors.colorPrimaryAlt,
-                    disabledColorRes = Colors.colorLive,
-                    cornerRadiusDimenRes = tintColorRes ?: Dimens.liveCornerRadius,
-                    strokeWidthDimenRes = Dimens.strokeWidth,
+                    enabledColorRes = R.color.colorOnSurface,
+                    pressedColorRes = R.color.colorPrimaryAlt,
+                    disabledColorRes = R.color.colorLive,
+                    cornerRadiusDimenRes = tintColorRes ?: R.dimen.liveCornerRadius,
+                    strokeWidthDimenRes = R.dimen.strokeWidth,
                     pressedUsesSolidFill = false
                 )
                 applyPadding(
                     hasDefaultMinWidth = false,
-                    paddingStartDimenRes = Dimens.sidePadding,
-                    paddingEndDimenRes = Dimens.sidePadding,
-                    textSizeDimenRes = Dimens.liveTextSize
+                    paddingStartDimenRes = R.dimen.sidePadding,
+                    paddingEndDimenRes = R.dimen.sidePadding,
+                    textSizeDimenRes = R.dimen.liveTextSize
                 )
             }
             ButtonVariant.HEADER_PRIMARY -> {
                 applyBackground(
                     filled = true,
-                    enabledColorRes = Colors.colorOnSurface,
-                    pressedColorRes = Colors.colorPrimaryAlt,
-                    disabledColorRes = Colors.colorOnPrimary,
-                    cornerRadiusDimenRes = tintColorRes ?: Dimens.headerCornerRadius,
+                    enabledColorRes = R.color.colorOnSurface,
+                    pressedColorRes = R.color.colorPrimaryAlt,
+                    disabledColorRes = R.color.colorOnPrimary,
+                    cornerRadiusDimenRes = tintColorRes ?: R.dimen.headerCornerRadius,
                     strokeWidthDimenRes = null,
                     pressedUsesSolidFill = false
                 )
                 applyPadding(
                     hasDefaultMinWidth = false,
-                    paddingStartDimenRes = Dimens.sidePadding,
-                    paddingEndDimenRes = Dimens.sidePadding,
-                    textSizeDimenRes = Dimens.secondaryTextSize
+                    paddingStartDimenRes = R.dimen.sidePadding,
+                    paddingEndDimenRes = R.dimen.sidePadding,
+                    textSizeDimenRes = R.dimen.secondaryTextSize
                 )
             }
             ButtonVariant.HEADER_SECONDARY -> {
                 applyBackground(
                     filled = false,
-                    enabledColorRes = Colors.colorOnSurface,
-                    pressedColorRes = Colors.colorPrimaryAlt,
-                    disabledColorRes = Colors.colorOnPrimary,
-                    cornerRadiusDimenRes = tintColorRes ?: Dimens.headerCornerRadius,
-                    strokeWidthDimenRes = Dimens.headerStrokeWidth,
+                    enabledColorRes = R.color.colorOnSurface,
+                    pressedColorRes = R.color.colorPrimaryAlt,
+                    disabledColorRes = R.color.colorOnPrimary,
+                    cornerRadiusDimenRes = tintColorRes ?: R.dimen.headerCornerRadius,
+                    strokeWidthDimenRes = R.dimen.headerStrokeWidth,
                     pressedUsesSolidFill = false
                 )
                 applyPadding(
                     hasDefaultMinWidth = false,
-                    paddingStartDimenRes = Dimens.sidePadding,
-                    paddingEndDimenRes = Dimens.sidePadding,
-                    textSizeDimenRes = Dimens.secondaryTextSize
+                    paddingStartDimenRes = R.dimen.sidePadding,
+                    paddingEndDimenRes = R.dimen.sidePadding,
+                    textSizeDimenRes = R.dimen.secondaryTextSize
                 )
             }
         }
@@ -460,41 +458,41 @@ open class RoundedButton @JvmOverloads constructor(
     protected val contentColorStateList: ColorStateList
         get() = when (type) {
             ButtonVariant.PRIMARY, ButtonVariant.CASHOUT -> createColorStateList(
-                enabledColor = ContextCompat.getColor(context, Colors.colorOnPrimary),
+                enabledColor = ContextCompat.getColor(context, R.color.colorOnPrimary),
                 disabledColor = null,
-                pressedColor = ContextCompat.getColor(context, Colors.colorOnSurface)
+                pressedColor = ContextCompat.getColor(context, R.color.colorOnSurface)
             )
             ButtonVariant.PRIMARY_ALTERNATIVE, ButtonVariant.HEADER_PRIMARY -> createColorStateList(
-                enabledColor = ContextCompat.getColor(context, Colors.colorSurfaceDisabled),
+                enabledColor = ContextCompat.getColor(context, R.color.colorSurfaceDisabled),
                 disabledColor = null,
-                pressedColor = ContextCompat.getColor(context, Colors.colorSurface)
+                pressedColor = ContextCompat.getColor(context, R.color.colorSurface)
             )
             ButtonVariant.SECONDARY -> createColorStateList(
-                enabledColor = ContextCompat.getColor(context, Colors.colorSurfaceDisabled),
-                disabledColor = ContextCompat.getColor(context, Colors.colorOnSurface),
-                pressedColor = ContextCompat.getColor(context, Colors.colorSurface)
+                enabledColor = ContextCompat.getColor(context, R.color.colorSurfaceDisabled),
+                disabledColor = ContextCompat.getColor(context, R.color.colorOnSurface),
+                pressedColor = ContextCompat.getColor(context, R.color.colorSurface)
             )
             ButtonVariant.SECONDARY_ALTERNATIVE,
             ButtonVariant.TERTIARY_ALTERNATIVE,
             ButtonVariant.HEADER_SECONDARY -> createColorStateList(
-                enabledColor = ContextCompat.getColor(context, Colors.colorOnPrimary),
-                disabledColor = ContextCompat.getColor(context, Colors.colorSurface),
-                pressedColor = ContextCompat.getColor(context, Colors.colorOnSurface)
+                enabledColor = ContextCompat.getColor(context, R.color.colorOnPrimary),
+                disabledColor = ContextCompat.getColor(context, R.color.colorSurface),
+                pressedColor = ContextCompat.getColor(context, R.color.colorOnSurface)
             )
             ButtonVariant.TERTIARY -> createColorStateList(
-                enabledColor = ContextCompat.getColor(context, Colors.colorTertiaryDisabled),
-                disabledColor = ContextCompat.getColor(context, Colors.colorSurfacePressed),
-                pressedColor = ContextCompat.getColor(context, Colors.colorTertiary)
+                enabledColor = ContextCompat.getColor(context, R.color.colorTertiaryDisabled),
+                disabledColor = ContextCompat.getColor(context, R.color.colorSurfacePressed),
+                pressedColor = ContextCompat.getColor(context, R.color.colorTertiary)
             )
             ButtonVariant.CASHOUT_SECONDARY -> createColorStateList(
                 enabledColor = null,
-                disabledColor = ContextCompat.getColor(context, Colors.colorOnSurface),
-                pressedColor = ContextCompat.getColor(context, Colors.colorCashout)
+                disabledColor = ContextCompat.getColor(context, R.color.colorOnSurface),
+                pressedColor = ContextCompat.getColor(context, R.color.colorCashout)
             )
             ButtonVariant.LIVE -> createColorStateList(
-                enabledColor = ContextCompat.getColor(context, Colors.colorLiveText),
+                enabledColor = ContextCompat.getColor(context, R.color.colorLiveText),
                 disabledColor = null,
-                pressedColor = ContextCompat.getColor(context, Colors.colorSurface)
+                pressedColor = ContextCompat.getColor(context, R.color.colorSurface)
             )
         }
 
@@ -506,14 +504,14 @@ open class RoundedButton @JvmOverloads constructor(
             ButtonVariant.PRIMARY,
             ButtonVariant.PRIMARY_ALTERNATIVE,
             ButtonVariant.SECONDARY,
-            ButtonVariant.SECONDARY_ALTERNATIVE -> Dimens.primaryIconSize
+            ButtonVariant.SECONDARY_ALTERNATIVE -> R.dimen.primaryIconSize
             ButtonVariant.TERTIARY,
-            ButtonVariant.TERTIARY_ALTERNATIVE -> Dimens.tertiaryIconSize
+            ButtonVariant.TERTIARY_ALTERNATIVE -> R.dimen.tertiaryIconSize
             ButtonVariant.CASHOUT,
             ButtonVariant.CASHOUT_SECONDARY,
             ButtonVariant.LIVE,
             ButtonVariant.HEADER_PRIMARY,
-            ButtonVariant.HEADER_SECONDARY -> Dimens.headerIconSize
+            ButtonVariant.HEADER_SECONDARY -> R.dimen.headerIconSize
         }
 
     /**

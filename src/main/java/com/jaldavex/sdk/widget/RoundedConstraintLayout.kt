@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
-import resources.AttributeIds
+import resources.R
 
 open class RoundedConstraintLayout @JvmOverloads constructor(
     context: Context,
@@ -21,15 +21,15 @@ open class RoundedConstraintLayout @JvmOverloads constructor(
         val strokeWidth: Float
 
         // Unset attributes default to 0 or transparent, which gives square corners and no stroke.
-        context.obtainStyledAttributes(attrs, AttributeIds.RoundedConstraintLayout, 0, 0).apply {
+        context.obtainStyledAttributes(attrs, R.styleable.RoundedConstraintLayout, 0, 0).apply {
             try {
-                val commonRadius = getDimension(AttributeIds.RoundedConstraintLayout_cornerRadius, 0f)
-                val topLeft = getDimension(AttributeIds.RoundedConstraintLayout_topLeftCornerRadius, 0f)
-                val topRight = getDimension(AttributeIds.RoundedConstraintLayout_topRightCornerRadius, 0f)
-                val bottomLeft = getDimension(AttributeIds.RoundedConstraintLayout_bottomLeftCornerRadius, 0f)
-                val bottomRight = getDimension(AttributeIds.RoundedConstraintLayout_bottomRightCornerRadius, 0f)
-                strokeColor = getColor(AttributeIds.RoundedConstraintLayout_strokeColor, Color.TRANSPARENT)
-                strokeWidth = getDimension(AttributeIds.RoundedConstraintLayout_strokeWidth, 0f)
+                val commonRadius = getDimension(R.styleable.RoundedConstraintLayout_cornerRadius, 0f)
+                val topLeft = getDimension(R.styleable.RoundedConstraintLayout_topLeftCornerRadius, 0f)
+                val topRight = getDimension(R.styleable.RoundedConstraintLayout_topRightCornerRadius, 0f)
+                val bottomLeft = getDimension(R.styleable.RoundedConstraintLayout_bottomLeftCornerRadius, 0f)
+                val bottomRight = getDimension(R.styleable.RoundedConstraintLayout_bottomRightCornerRadius, 0f)
+                strokeColor = getColor(R.styleable.RoundedConstraintLayout_strokeColor, Color.TRANSPARENT)
+                strokeWidth = getDimension(R.styleable.RoundedConstraintLayout_strokeWidth, 0f)
 
                 // A positive cornerRadius overrides all four per-corner values. Radii are x,y
                 // pairs in top-left, top-right, bottom-right, bottom-left order. For example,

@@ -10,11 +10,11 @@ import com.jaldavex.sdk.extension.loadHtml
 import com.jaldavex.sdk.extension.makeGone
 import com.jaldavex.sdk.message.AppMessageData
 import app.ui.binding6.WebViewBinding
-import resources.Layouts
+import resources.R
 
 class AppMessageActivity : AnimatedResizeDialogActivity() {
 
-    override val layoutResId = Layouts.dialogWebMessage
+    override val layoutResId = R.layout.web_view
 
     private var binding6: WebViewBinding? = null
 

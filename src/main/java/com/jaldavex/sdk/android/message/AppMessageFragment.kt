@@ -6,11 +6,11 @@ import androidx.core.os.bundleOf
 import com.jaldavex.sdk.extension.dismissFragment
 import app.ui.binding6.EditTextBinding
 import message.TransientAppMessage
-import resources.Layouts
+import resources.R
 
 class AppMessageFragment : AppMessageDialog() {
 
-    override val layoutResId = Layouts.dialogPrompt
+    override val layoutResId = R.layout.edit_text
 
     private var binding2: EditTextBinding? = null
 

@@ -9,7 +9,7 @@ import com.jaldavex.sdk.extension.dismissFragment
 import com.jaldavex.sdk.extension.setVisible
 import com.jaldavex.sdk.message.AppMessageData
 import app.ui.binding6.TwoTextBinding
-import resources.Layouts
+import resources.R
 import ui.selection.BaseDialogFragment
 
 open class MessageDialog : BaseDialogFragment() {
@@ -29,7 +29,7 @@ open class MessageDialog : BaseDialogFragment() {
     var secondaryAction: (() -> Unit)? = { dismissFragment() }
     var dismissCallback: (() -> Unit)? = null
 
-    override val layoutResId = Layouts.dialogSimple
+    override val layoutResId = R.layout.two_text
 
     override fun onViewCreated(
         view: View,

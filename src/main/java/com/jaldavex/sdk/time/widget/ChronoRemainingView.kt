@@ -20,10 +20,7 @@ import com.jaldavex.sdk.extension.makeInvisible
 import com.jaldavex.sdk.extension.makeVisible
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import resources.AttributeIds
-import resources.ColorResources
-import resources.Dimens
-import resources.StringResources
+import resources.R
 import java.util.concurrent.TimeUnit
 
 /**
@@ -52,17 +49,17 @@ class ChronoRemainingView @JvmOverloads constructor(
         GuidelineImageTextBinding.inflate(LayoutInflater.from(context), this)
 
     init {
-        val typedArray = context.obtainStyledAttributes(attrs, AttributeIds.chronoRemainingView)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ChronoRemainingView)
 
         try {
-            val defaultTextSize = context.resources.getDimension(Dimens.defaultTextSize)
+            val defaultTextSize = context.resources.getDimension(R.dimen.defaultTextSize)
             binding.label.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
-                typedArray.getDimension(AttributeIds.chronoRemainingViewTextSize, defaultTextSize)
+                typedArray.getDimension(R.styleable.ChronoRemainingView_chronoTextSize, defaultTextSize)
             )
 
-            val defaultIconSize = resources.getDimensionPixelSize(Dimens.defaultIconHeight)
-            val iconHeight = typedArray.getDimensionPixelSize(AttributeIds.chronoRemainingViewIconHeight, defaultIconSize)
+            val defaultIconSize = resources.getDimensionPixelSize(R.dimen.defaultIconHeight)
+            val iconHeight = typedArray.getDimensionPixelSize(R.styleable.ChronoRemainingView_chronoIconHeight, defaultIconSize)
             binding.icon.apply {
                 // The params are assigned back so the new height triggers a layout pass.
                 val layoutParams = layoutParams
@@ -82,9 +79,9 @@ class ChronoRemainingView @JvmOverloads constructor(
                 this.marginStart = horizontalMargin
             }
 
-            val defaultPadding = resources.getDimensionPixelSize(Dimens.defaultPadding)
+            val defaultPadding = resources.getDimensionPixelSize(R.dimen.defaultPadding)
             val padding =
-                typedArray.getDimensionPixelSize(AttributeIds.chronoRemainingViewPadding, defaultPadding)
+                typedArray.getDimensionPixelSize(R.styleable.ChronoRemainingView_chronoPadding, defaultPadding)
 
             // Start padding adds the margin a second time. End padding always uses the default,
             // not the attribute value.
@@ -95,7 +92,7 @@ class ChronoRemainingView @JvmOverloads constructor(
                 padding
             )
 
-            showUnits = typedArray.getBoolean(AttributeIds.chronoRemainingViewShowUnits, true)
+            showUnits = typedArray.getBoolean(R.styleable.ChronoRemainingView_showUnits, true)
         } finally {
             typedArray.recycle()
         }
@@ -108,7 +105,7 @@ class ChronoRemainingView @JvmOverloads constructor(
     private fun highlightSuffix(suffix: String, fullString: String) =
         SpannableString(fullString).apply {
             setSpan(
-                ForegroundColorSpan(context.getColorFromAttr(ColorResources.highlight)),
+                ForegroundColorSpan(context.getColorFromAttr(R.attr.colorAccent)),
                 suffix.length,
                 fullString.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -124,9 +121,9 @@ class ChronoRemainingView @JvmOverloads constructor(
         // real text is set.
         binding.label.makeInvisible()
 
-        val suffixString: String = binding.label.context.getString(StringResources.inappTlsEndsIn, "")
+        val suffixString: String = binding.label.context.getString(R.string.inappTlsEndsIn, "")
 
-        val fullString = binding.label.context.getString(StringResources.inappTlsEndsIn, timerFormatted())
+        val fullString = binding.label.context.getString(R.string.inappTlsEndsIn, timerFormatted())
 
         val suffixSpan = highlightSuffix(suffixString, fullString)
         // For example, 12:34 becomes 00:00.
@@ -161,8 +158,8 @@ class ChronoRemainingView @JvmOverloads constructor(
     }
 
     private fun showTimerText(text: String) {
-        val suffixString = context.getString(StringResources.inappTlsEndsIn, "")
-        val fullString = context.getString(StringResources.inappTlsEndsIn, text)
+        val suffixString = context.getString(R.string.inappTlsEndsIn, "")
+        val fullString = context.getString(R.string.inappTlsEndsIn, text)
 
         binding.label.text = highlightSuffix(suffixString, fullString)
 

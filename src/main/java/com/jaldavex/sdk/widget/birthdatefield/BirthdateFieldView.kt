@@ -10,8 +10,7 @@ import injection.injectorFor
 import java.util.Locale
 import javax.inject.Inject
 import resources.AttributeIds
-import resources.Colors
-import resources.StringResources
+import resources.R
 
 class BirthdateFieldView @JvmOverloads internal constructor(
     context: Context,
@@ -22,13 +21,13 @@ class BirthdateFieldView @JvmOverloads internal constructor(
     @Inject
     lateinit var viewModel: BirthdateViewModel
 
-    override val maskFormat = context.getString(StringResources.technicalDateBirthdateMask)
+    override val maskFormat = context.getString(R.string.technicalDateBirthdateMask)
 
     /**
      * Uppercased with the default locale, so the hint placeholders follow the device language's
      * casing.
      */
-    override val maskDisplayFormat = context.getString(StringResources.technicalDateBirthdateDisplayformat).uppercase(Locale.getDefault())
+    override val maskDisplayFormat = context.getString(R.string.technicalDateBirthdateDisplayformat).uppercase(Locale.getDefault())
 
     private val allowedCharacters = "0123456789/"
 
@@ -60,12 +59,12 @@ class BirthdateFieldView @JvmOverloads internal constructor(
                 }
 
                 val hintTextColor = getColor(AttributeIds.BirthdateFieldView_android_textColorHint,
-                    ContextCompat.getColor(context, Colors.hint)
+                    ContextCompat.getColor(context, R.color.hint)
                 )
                 editText.setHintTextColor(hintTextColor)
 
                 val hintTextColorEnable = getColor(AttributeIds.MaskFieldView_android_textColorHint,
-                    ContextCompat.getColor(context, Colors.hint)
+                    ContextCompat.getColor(context, R.color.hint)
                 )
                 editTextHint.setTextColor(hintTextColorEnable)
             } finally {

@@ -3,7 +3,7 @@ package com.jaldavex.sdk.widget.birthdatefield
 import android.content.Context
 import com.jaldavex.sdk.widget.FieldState
 import com.jaldavex.sdk.widget.maskfield.MaskFieldViewModel
-import resources.StringResources
+import resources.R
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -23,7 +23,7 @@ class BirthdateViewModel(appContext: Context) : MaskFieldViewModel() {
     // ISO date of the birthdate, parsed and formatted in the UTC timezone.
     private val isoFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
 
-    private val pattern = appContext.getString(StringResources.technicalDateBirthdateFormat)
+    private val pattern = appContext.getString(R.string.technicalDateBirthdateFormat)
 
     // Format of the date typed and shown in the field. Parsing is strict and uses the UTC
     // timezone, like the ISO format, so converting between both keeps the same day.
@@ -69,13 +69,13 @@ class BirthdateViewModel(appContext: Context) : MaskFieldViewModel() {
                 FieldState(isValid = true, hasError = false, errorMessage = null)
             } else if (age in 0 until MIN_AGE_ALLOWED) {
                 currentText = null
-                FieldState(isValid = false, hasError = true, errorMessage = context.getString(StringResources.ageTooYoung))
+                FieldState(isValid = false, hasError = true, errorMessage = context.getString(R.string.ageTooYoung))
             } else if (age in 0..MAX_AGE_ALLOWED) {
                 currentText = null
                 FieldState(isValid = false, hasError = false, errorMessage = null)
             } else {
                 currentText = null
-                FieldState(isValid = false, hasError = true, errorMessage = context.getString(StringResources.ageOutOfRange))
+                FieldState(isValid = false, hasError = true, errorMessage = context.getString(R.string.ageOutOfRange))
             }
 
             state

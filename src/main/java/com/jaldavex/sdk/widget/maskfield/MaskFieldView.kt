@@ -12,7 +12,7 @@ import com.redmadrobot.inputmask.helper.AffinityCalculationStrategy
 import com.trello.rxlifecycle2.android.RxLifecycleAndroid
 import io.reactivex.android.schedulers.AndroidSchedulers
 import resources.AttributeIds
-import resources.Colors
+import resources.R
 
 abstract class MaskFieldView @JvmOverloads internal constructor(
     context: Context,
@@ -58,16 +58,16 @@ abstract class MaskFieldView @JvmOverloads internal constructor(
 
                 val textColor = getColor(
                     AttributeIds.MaskFieldView_android_textColor,
-                    ContextCompat.getColor(context, Colors.text)
+                    ContextCompat.getColor(context, R.color.text)
                 )
                 editText.setTextColor(textColor)
                 editText.setHintTextColor(getColor(
                     AttributeIds.MaskFieldView_android_textColorHint,
-                    ContextCompat.getColor(context, Colors.hint)
+                    ContextCompat.getColor(context, R.color.hint)
                 ))
                 editTextHint.setTextColor(getColor(
                     AttributeIds.MaskFieldView_android_textColorHint,
-                    ContextCompat.getColor(context, Colors.hint)
+                    ContextCompat.getColor(context, R.color.hint)
                 ))
             } finally {
                 recycle()

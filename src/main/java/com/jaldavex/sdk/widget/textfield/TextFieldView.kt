@@ -17,7 +17,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import resources.AttributeIds
-import resources.ColorIds
+import resources.R
 
 /*
  * Permet d'afficher un TextFieldView.
@@ -149,7 +149,7 @@ open class TextFieldView @JvmOverloads constructor(
                     AttributeIds.textFieldViewTextColor,
                     ContextCompat.getColor(
                         context,
-                        ColorIds.defaultTextColor
+                        R.color.defaultTextColor
                     )
                 )
             viewModel.config.hintEnabled =
@@ -161,7 +161,7 @@ open class TextFieldView @JvmOverloads constructor(
                     AttributeIds.textFieldViewHintTextColor,
                     ContextCompat.getColor(
                         context,
-                        ColorIds.defaultHintColor
+                        R.color.defaultHintColor
                     )
                 )
             (typedArray.getResourceId(AttributeIds.textFieldViewHintTextAppearance, 0))

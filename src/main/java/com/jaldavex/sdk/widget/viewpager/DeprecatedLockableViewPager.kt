@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 import app.pager.HeaderHeightViewPager
-import resources.AttributeIds
+import resources.R
 
 class DeprecatedLockableViewPager constructor(
   context: Context,
@@ -15,15 +15,15 @@ class DeprecatedLockableViewPager constructor(
 
   init {
     val typedArray = context.theme.obtainStyledAttributes(
-      attrs, AttributeIds.lockableViewPager,
+      attrs, R.styleable.LockableViewPager,
       0, 0
     )
 
     try {
       typedArray.run {
         // The attribute only overrides the value when present. Otherwise swipeable stays true.
-        if (hasValue(AttributeIds.lockableViewPagerSwipeable)) {
-          swipeable = getBoolean(AttributeIds.lockableViewPagerSwipeable, true)
+        if (hasValue(R.styleable.LockableViewPager_swipeable)) {
+          swipeable = getBoolean(R.styleable.LockableViewPager_swipeable, true)
         }
       }
     } finally {
