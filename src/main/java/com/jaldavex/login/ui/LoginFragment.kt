@@ -23,7 +23,7 @@ import com.jaldavex.login.LoginViewModel
 import com.jaldavex.sdk.android.message.AppMessageDialog
 import com.jaldavex.sdk.extension.disableTextSelection
 import com.jaldavex.sdk.extension.discardDisposable
-import com.jaldavex.sdk.extension.getColorCompat
+import com.jaldavex.sdk.extension.getColor
 import com.jaldavex.sdk.extension.getScreenHeight
 import com.jaldavex.sdk.extension.getScreenLocation
 import com.jaldavex.sdk.extension.getTypefaceStyled
@@ -38,9 +38,9 @@ import com.jaldavex.sdk.navigation.TransactionAwareActivity
 import databinding.LoginBinding
 import json.getLoginInjector
 import app.format.DateFormatter
-import lifecycle.bindEffectsToSupportFragment
-import lifecycle.bindStateToSupportFragment
-import lifecycle.exhaustive
+import app.lifecycle2.bindEffectsToSupportFragment
+import app.lifecycle2.bindStateToSupportFragment
+import com.jaldavex.architecture.extensions.exhaustive
 import app.login.ButtonResIds
 import app.login.LoginFailData
 import app.login.LoginFailureAction
@@ -76,7 +76,7 @@ class LoginFragment : TransactionAwareActivity() {
      * Lazy because the color needs an attached context; it is built on first use and then reused.
      */
     private val highlightSpan by lazy {
-        val titleTextColor = requireContext().getColorCompat(LoginResIds.subtitleRes)
+        val titleTextColor = requireContext().getColor(LoginResIds.subtitleRes)
         ForegroundColorSpan(titleTextColor)
     }
 
@@ -192,8 +192,8 @@ class LoginFragment : TransactionAwareActivity() {
                 )
                 is NavigationEvent.GoToRegistration -> biometricManager.markEnrolled()
                 is NavigationEvent.DispatchDeeplink -> loginNavigator.handleDeepLink(requireActivity(), effect.deeplink).requireNotNull()
-                is NavigationEvent.GoToSummary -> binding.loginSubmit.showLoading()
-                is NavigationEvent.GoToSettings -> binding.loginSubmit.hideLoading()
+                is NavigationEvent.GoToSummary -> binding.loginSubmit.startLoading()
+                is NavigationEvent.GoToSettings -> binding.loginSubmit.stopLoading()
                 is NavigationEvent.GoToBalance -> {
                     // The keyboard is hidden before the activity finishes.
                     binding.loginUsername.hideKeyboard()
