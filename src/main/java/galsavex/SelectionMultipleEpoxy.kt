@@ -11,7 +11,7 @@ import com.jaldavex.sdk.extension.expandTouchableAreaByScale
 import com.jaldavex.sdk.extension.setVisible
 
 /**
- * Binds one selection row. Deleting reports only viewState.selectionId, and the four badge icons
+ * Binds one selection row. Deleting reports only viewState.id, and the four badge icons
  * all pass the tapped view to showTooltip.
  */
 data class SelectionMultipleEpoxy(
@@ -68,10 +68,10 @@ data class SelectionMultipleEpoxy(
         // In the error state, the background changes and the icon set above is replaced by
         // ic_error.
         if (viewState.isErrorMessageVisible) {
-            infoLayout.setBackgroundColor(ContextCompat.getColor(root.context, R.color.galsavex_error_background))
+            contentLayout.setBackgroundColor(ContextCompat.getColor(root.context, R.color.galsavex_error_background))
             closeIcon.setImageDrawable(AppCompatResources.getDrawable(root.context, R.drawable.ic_error))
         } else {
-            infoLayout.setBackgroundColor(ContextCompat.getColor(root.context, R.color.galsavex_background))
+            contentLayout.setBackgroundColor(ContextCompat.getColor(root.context, R.color.galsavex_background))
         }
     }
 
@@ -79,7 +79,7 @@ data class SelectionMultipleEpoxy(
      * The view parameter is unused. It is there so the reference matches View.OnClickListener.
      */
     private fun onDeleteClick(view: View) {
-        onDeleteSelection(viewState.selectionId)
+        onDeleteSelection(viewState.id)
     }
 
     private fun onFirstIconClick(view: View) {

@@ -5,9 +5,9 @@ public final class StyleIds {
      * Because it is assigned in a static block, this is not a compile-time constant and callers
      * cannot inline it.
      */
-    public static final int Theme_LivePickerDialog;
+    public static final int styleId;
 
     static {
-        Theme_LivePickerDialog = 2132082698;
+        styleId = 2132082698;
     }
 }

@@ -5,9 +5,9 @@ public final class ThemeAttrs {
      * Because it is assigned in a static block, this is not a compile-time constant and callers
      * cannot inline it.
      */
-    public static final int dialogTheme;
+    public static final int themeAttr;
 
     static {
-        dialogTheme = 2130772027;
+        themeAttr = 2130772027;
     }
 }

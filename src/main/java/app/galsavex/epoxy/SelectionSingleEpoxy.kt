@@ -45,8 +45,9 @@ internal data class SelectionSingleEpoxy(
 
     //region Section-Methods
     @SuppressLint("ClickableViewAccessibility")
-    override fun bindViewBinding(binding: GalsaVexStakeBinding) {
-        binding.itemSingleStakeField.apply {
+    override fun GalsaVexStakeBinding.bindViewBinding() {
+        val binding = this
+        binding.stakeField.apply {
             editText.isEnabled = viewState.isStakeEnabled
             isFocusableInTouchMode = viewState.isStakeEnabled
             stake = viewState.stake
@@ -69,7 +70,7 @@ internal data class SelectionSingleEpoxy(
             }
             isDradalorEnabled = viewState.isUseDradalor
         }
-        binding.itemSingleBetLiveIcon.setVisible(viewState.isLive)
+        binding.fourthIcon.setVisible(viewState.isLive)
         binding.fifthIcon.apply {
             isEnabled = viewState.isTooltipEnabled
             setVisible(viewState.isEligibleForMission)
@@ -95,33 +96,33 @@ internal data class SelectionSingleEpoxy(
         binding.amountLabel.text = viewState.winningValue
         binding.closeIcon.setImageResource(viewState.sportIcon)
         binding.labelTwo.text = viewState.eventName
-        binding.itemSingleBetOdds.updateFromSelection(viewState.currentSelection)
+        binding.oddsText.updateFromSelection(viewState.currentSelection)
         // Binding applies the error state without fading.
         binding.updateErrorState(false)
     }
 
-    override fun bindView(view: View) {
-        super.bindView(view)
+    override fun bind(view: View) {
+        super.bind(view)
         val binding = GalsaVexStakeBinding.bind(view)
         // The subscription is tied to the stake field view's lifecycle through RxLifecycleAndroid,
         // so the disposable is not kept. Events report this model's id.
-        binding.itemSingleStakeField.eventsObservable
-            .compose(RxLifecycleAndroid.bindView(binding.itemSingleStakeField))
+        binding.stakeField.eventsObservable
+            .compose(RxLifecycleAndroid.bindView(binding.stakeField))
             .subscribe { event ->
                 when (event) {
                     is StakeFieldEvent.StakeChanged -> onUpdateStake(viewState.id, event.stake)
-                    StakeFieldEvent.StakeClicked -> attachCustomKeyboard(binding.itemSingleStakeField.editText)
+                    StakeFieldEvent.StakeClicked -> attachCustomKeyboard(binding.stakeField.editText)
                     is StakeFieldEvent.StakeFocused -> {
                         if (event.hasFocus) {
                             // Animates only on the first focus with a zero stake. With
                             // ANIM_DURATION 600, the bounds change takes 300 ms and the fades take
                             // 1200 ms. Later focuses, or a positive stake, apply instantly.
-                            binding.decreaseWidthStakeAnimation(if (firstFocus || binding.itemSingleStakeField.stake > AMOUNT_ZERO) 0L else ANIM_DURATION)
+                            binding.decreaseWidthStakeAnimation(if (firstFocus || binding.stakeField.stake > AMOUNT_ZERO) 0L else ANIM_DURATION)
                             firstFocus = true
                         } else {
                             // Losing focus with a positive stake keeps the narrowed layout. Only a
                             // zero stake widens it back.
-                            if (binding.itemSingleStakeField.stake > AMOUNT_ZERO) {
+                            if (binding.stakeField.stake > AMOUNT_ZERO) {
                                 return@subscribe
                             }
                             binding.increaseWidthStakeAnimation(0L)
@@ -134,9 +135,9 @@ internal data class SelectionSingleEpoxy(
 
     //region Section-Animated
     private fun GalsaVexStakeBinding.updateErrorState(animate: Boolean) {
-        itemSingleStakeField.setErrorMessage(viewState.stakeErrorMessage)
-        itemSingleBetErrorOddsTextview.setVisible(viewState.isErrorOddsVisible)
-        itemSingleBetErrorOddsTextview.text = viewState.errorOdds
+        stakeField.setErrorMessage(viewState.stakeErrorMessage)
+        firstLabel.setVisible(viewState.isErrorOddsVisible)
+        firstLabel.text = viewState.errorOdds
         secondLabel.text = viewState.errorMessage
         if (viewState.isErrorContainerVisible) {
             showErrorContainer(animate)
@@ -152,16 +153,16 @@ internal data class SelectionSingleEpoxy(
      */
     private fun GalsaVexStakeBinding.decreaseWidthStakeAnimation(animationDuration: Long) {
         ConstraintSet().apply {
-            clone(topLayout)
+            clone(firstLayout)
             setVisibility(R.id.stake_winnings_label, ConstraintSet.VISIBLE)
             setVisibility(R.id.stake_winnings_value, ConstraintSet.VISIBLE)
             val transition: Transition = ChangeBounds()
             transition.setDuration(animationDuration / 2)
             transition.setInterpolator(AccelerateDecelerateInterpolator())
-            TransitionManager.beginDelayedTransition(topLayout, transition)
-            applyTo(topLayout)
+            TransitionManager.beginDelayedTransition(firstLayout, transition)
+            applyTo(firstLayout)
         }
-        ObjectAnimator.ofFloat(amountTitleLabel, "alpha", 0f, 1f).setDuration(animationDuration * 2).start()
+        ObjectAnimator.ofFloat(totalLabel, "alpha", 0f, 1f).setDuration(animationDuration * 2).start()
         ObjectAnimator.ofFloat(amountLabel, "alpha", 0f, 1f).setDuration(animationDuration * 2).start()
     }
 
@@ -171,46 +172,46 @@ internal data class SelectionSingleEpoxy(
      */
     private fun GalsaVexStakeBinding.increaseWidthStakeAnimation(animationDuration: Long) {
         ConstraintSet().apply {
-            clone(topLayout)
+            clone(firstLayout)
             setVisibility(R.id.stake_winnings_label, ConstraintSet.GONE)
             setVisibility(R.id.stake_winnings_value, ConstraintSet.GONE)
             setVisibility(R.id.cashout_icon, if (viewState.isAvailableForCashout) ConstraintSet.VISIBLE else ConstraintSet.GONE)
             setVisibility(R.id.boosted_icon, if (viewState.isBoosted) ConstraintSet.VISIBLE else ConstraintSet.GONE)
-            setMargin(R.id.selection_icons_anchor, ConstraintSet.END, topLayout.resources.getDimensionPixelSize(
+            setMargin(R.id.selection_icons_anchor, ConstraintSet.END, firstLayout.resources.getDimensionPixelSize(
                 if (viewState.isAvailableForCashout || viewState.isBoosted) R.dimen.margin_with_icons else R.dimen.margin_without_icons))
             val transition: Transition = ChangeBounds()
             transition.setDuration(animationDuration)
             transition.setInterpolator(AccelerateDecelerateInterpolator())
-            TransitionManager.beginDelayedTransition(topLayout, transition)
-            applyTo(topLayout)
+            TransitionManager.beginDelayedTransition(firstLayout, transition)
+            applyTo(firstLayout)
         }
     }
 
     private fun GalsaVexStakeBinding.showErrorContainer(animate: Boolean) {
         // Runs only when hidden, so repeated binds do not replay the fade-in. It fades over 300 ms
         // when animated, otherwise at once.
-        if (!itemSingleBetErrorContainer.isVisible) {
-            itemSingleBetErrorContainer.makeVisible()
-            ObjectAnimator.ofFloat(itemSingleBetErrorContainer, "alpha", 0f, 1f).setDuration(if (animate) 300 else 0).start()
+        if (!secondLayout.isVisible) {
+            secondLayout.makeVisible()
+            ObjectAnimator.ofFloat(secondLayout, "alpha", 0f, 1f).setDuration(if (animate) 300 else 0).start()
         }
     }
 
     private fun GalsaVexStakeBinding.hideErrorContainer(animate: Boolean) {
         // Does nothing if already hidden. Without animation the container is made gone at once.
-        if (itemSingleBetErrorContainer.isVisible) {
+        if (secondLayout.isVisible) {
             if (animate) {
-                ObjectAnimator.ofFloat(itemSingleBetErrorContainer, "alpha", 1f, 0f).setDuration(300).apply {
+                ObjectAnimator.ofFloat(secondLayout, "alpha", 1f, 0f).setDuration(300).apply {
                     addListener(ErrorAnimatorListener(this@hideErrorContainer))
                 }.start()
             } else {
-                itemSingleBetErrorContainer.makeGone()
+                secondLayout.makeGone()
             }
         }
     }
 
     private class ErrorAnimatorListener(private val binding: GalsaVexStakeBinding) : Animator.AnimatorListener {
         override fun onAnimationRepeat(animator: Animator) {
-            binding.itemSingleBetErrorContainer.makeGone()
+            binding.secondLayout.makeGone()
         }
 
         override fun onAnimationEnd(animator: Animator) {
