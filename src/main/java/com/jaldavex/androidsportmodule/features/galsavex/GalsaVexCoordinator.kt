@@ -4,7 +4,7 @@ import app.analytics.setup.GalsaVexTracker
 import app.betting.selection.GalsaVexEvent
 import app.galsavex.GalsaVexManager
 import app.teltania.GalsaVexStatus
-import app.regulation.RegulationBehavior
+import regulation.RegulationBehavior
 import balance2.BalanceManager
 import com.jaldavex.androidsportmodule.domain.galsavex.models.GalsaVexSelection
 import io.reactivex.Maybe
@@ -82,6 +82,11 @@ class GalsaVexCoordinator(
             }
 
     fun isRegulationApplied() = regulationBehavior.isApplied()
+
+    /**
+     * The slip screen counts as opened for tracking only when it holds at least one selection.
+     */
+    fun shouldTrackScreenOpening() = galsaVexManager.galsaVexSnapshot.isNotEmpty()
 
     fun observeTabOnRemoval(): Observable<Int> = galsaVexManager.galsaVexChange
             .observeOn(Schedulers.computation())

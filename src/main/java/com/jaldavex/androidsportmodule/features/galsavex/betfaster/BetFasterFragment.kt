@@ -10,7 +10,7 @@ import com.jaldavex.androidsportmodule.features.galsavex.recap.GalsaVexRecap
 import com.jaldavex.sdk.extension.discardDisposable
 import com.jaldavex.sdk.layout.ActionLayout
 import com.jaldavex.sdk.navigation.SafeTransactionBase
-import injection.fragmentSportInjector
+import sport.injection.fragmentSportInjector
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 import app.res.LayoutIds
@@ -54,7 +54,7 @@ class BetFasterFragment : SafeTransactionBase() {
         super.onCreate(savedInstanceState)
         // The style must be set in onCreate, before the dialog is built.
         setStyle(DialogFragment.STYLE_NORMAL, StyleIds.bet_faster_dialog)
-        fragmentSportInjector(this).injectBetFaster(this)
+        fragmentSportInjector().injectBetFaster(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
