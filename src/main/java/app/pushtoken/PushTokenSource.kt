@@ -1,0 +1,6 @@
+package app.pushtoken
+
+/**
+ * Where the push tokens come from.
+ */
+interface PushTokenSource
