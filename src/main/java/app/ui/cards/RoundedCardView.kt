@@ -22,7 +22,7 @@ class RoundedCardView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         radius = context.resources.getDimension(R.dimen.card_corner_radius)
-        ViewCompat.w0(this, context.resources.getDimension(R.dimen.card_elevation))
-        setMarginsAll(this, context.resources.getDimensionPixelOffset(R.dimen.card_margin))
+        ViewCompat.setElevation(this, context.resources.getDimension(R.dimen.card_elevation))
+        setMarginsAll(context.resources.getDimensionPixelOffset(R.dimen.card_margin))
     }
 }
