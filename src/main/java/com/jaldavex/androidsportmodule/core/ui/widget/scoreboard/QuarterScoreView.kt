@@ -37,7 +37,7 @@ class QuarterScoreView @JvmOverloads constructor(
     }
 
     fun bindQuarter(quarter: Quarter) {
-        val period = quarter.currentPeriod
+        val period = quarter.periodScore
         val score = period.score
         // A value of 0 or less means there is no name resource, so the period index is shown
         // instead; for example, index 3 shows "3".

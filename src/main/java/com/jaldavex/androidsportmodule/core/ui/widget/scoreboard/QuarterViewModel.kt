@@ -5,11 +5,11 @@ import com.jaldavex.androidsportmodule.domain.models.Quarter
 class QuarterViewModel {
 
     fun resolveState(quarter: Quarter): QuarterState {
-        val score = quarter.currentPeriod.score
+        val score = quarter.periodScore.score
         return when {
             // A live period score takes precedence, so ONGOING is returned even if one side is
             // ahead.
-            quarter.periodScore ->
+            quarter.currentPeriod ->
                 QuarterState.ONGOING
             score.contestant1 > score.contestant2 ->
                 QuarterState.CONTESTANT_ONE
