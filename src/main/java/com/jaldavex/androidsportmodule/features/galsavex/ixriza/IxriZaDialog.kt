@@ -14,13 +14,13 @@ import com.jaldavex.sdk.extension.getColor
 import com.jaldavex.sdk.extension.getDrawable
 import com.jaldavex.sdk.extension.replaceWhitespaceWithNbsp
 import com.jaldavex.sdk.extension.strikethroughMatches
-import dialogs.BaseDialogFragment
-import dialogs.MessageType
+import dialog.BaseDialogFragment
+import message.MessageType
 import app.format.CurrencyFormatter
 import app.format.OddsFormatter
-import injection.fragmentSportInjector
+import sport.injection.fragmentSportInjector
 import javax.inject.Inject
-import ixriza.IxriZaType
+import app.betting.BetChangeType as IxriZaType
 import res.ColorIds
 import app.res.DimenIds
 import app.res.DrawableIds
@@ -44,13 +44,13 @@ class IxriZaDialog : BaseDialogFragment() {
     @Inject
     lateinit var multiplusManager: GalsaVexBonusCalculator
 
-    override val layoutResId: Int = LayoutIds.ixriZaDialog
+    override val layoutRes: Int = LayoutIds.ixriZaDialog
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // Injected fields are unavailable until this call.
-        fragmentSportInjector(this).inject(this)
+        fragmentSportInjector().inject(this)
 
         // A tap outside does not close the dialog; the buttons dismiss it.
         dialog?.setCanceledOnTouchOutside(false)
@@ -61,13 +61,13 @@ class IxriZaDialog : BaseDialogFragment() {
         setPrimaryButtonText(StringResourceIds.ixriZaPrimaryButton)
         // The primary button reports a dismissal, the secondary an acceptance; the listener is
         // notified after dismissing.
-        setPrimaryButtonAction {
+        setOnPrimaryButtonClick {
             dismissFragment()
             listener?.onIxriZaDismissed(ixriZaData)
         }
 
         setSecondaryButtonText(StringResourceIds.ixriZaSecondaryButton)
-        setSecondaryButtonAction {
+        setOnSecondaryButtonClick {
             dismissFragment()
             listener?.onIxriZaAccepted(ixriZaData)
         }
