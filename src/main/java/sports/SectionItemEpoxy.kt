@@ -9,7 +9,7 @@ import com.jaldavex.offer.ui.sports.SportsListItem
 import com.jaldavex.sdk.extension.getColor as getColorCompat
 import com.jaldavex.sdk.extension.setVisible
 import app.resources.ColorIds
-import resources.DrawableRes
+import reg.jaldavex.sport.R.drawable as DrawableRes
 import app.resources.LayoutRes
 
 data class SectionItemEpoxy(
@@ -20,16 +20,16 @@ data class SectionItemEpoxy(
 ) : ViewBindingKotlinModel<IconRowBinding>(LayoutRes.item_icon_row) {
 
     override fun IconRowBinding.bindViewBinding() {
-        itemFirstIcon.setVisible(viewState.firstIconVisible)
-        itemFirstIcon.setImageResource(viewState.firstIconRes)
-        itemSecondIcon.setVisible(viewState.secondIconVisible)
-        itemSecondIcon.setImageResource(viewState.secondIconRes)
+        leftIcon.setVisible(viewState.firstIconVisible)
+        leftIcon.setImageResource(viewState.firstIconRes)
+        centerIcon.setVisible(viewState.secondIconVisible)
+        centerIcon.setImageResource(viewState.secondIconRes)
         title.text = viewState.text
-        itemSportExpandArrow.setVisible(viewState.isArrowVisible)
+        rightIcon.setVisible(viewState.isArrowVisible)
         // Animate only when the caller asks for this id. The 300 ms rotation is reported through
         // onAnimationStarted as soon as it starts.
         if (shouldAnimate(viewState.metadata.id)) {
-            itemSportExpandArrow.animate()
+            rightIcon.animate()
                 .setDuration(300L)
                 .rotation(viewState.arrowRotation)
                 .start()
@@ -37,9 +37,9 @@ data class SectionItemEpoxy(
         } else {
             // With no animation, the final angle is set directly, so a reused view never keeps an
             // earlier item's rotation.
-            itemSportExpandArrow.rotation = viewState.arrowRotation
+            rightIcon.rotation = viewState.arrowRotation
         }
-        itemSportSeparator.setVisible(viewState.bottomSeparatorVisible)
+        separator.setVisible(viewState.bottomSeparatorVisible)
         when {
             // The both-corners case must come first. Otherwise a single-flag branch would match
             // and drop the other corner.

@@ -19,8 +19,8 @@ data class SubSectionItemEpoxy(
      */
     override fun TextRowBinding.bindViewBinding() {
         label.text = viewState.text
-        sportSubsectionTopSeparator.setVisible(viewState.topSeparatorVisible)
-        sportSubsectionBottomSeparator.setVisible(viewState.bottomSeparatorVisible)
+        badge.setVisible(viewState.topSeparatorVisible)
+        divider.setVisible(viewState.bottomSeparatorVisible)
         root.setOnClickListener(::onItemClick)
     }
 

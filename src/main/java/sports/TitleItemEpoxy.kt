@@ -7,7 +7,7 @@ import app.binding.TextViewBinding
 import com.jaldavex.epoxy.ViewBindingKotlinModel
 import com.jaldavex.offer.ui.sports.SportsListItem
 import app.resources.ColorIds
-import resources.DrawableRes
+import reg.jaldavex.sport.R.drawable as DrawableRes
 import app.resources.LayoutRes
 
 data class TitleItemEpoxy(

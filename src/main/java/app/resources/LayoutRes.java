@@ -22,4 +22,10 @@ public final class LayoutRes {
     public static final int searchInput = R.layout.search_input;
     public static final int searchMission = R.layout.search_mission;
     public static final int searchScreen = R.layout.search_screen;
+
+    // part sport-core
+    public static final int item_icon_row = R.layout.icon_row_binding;
+    public static final int item_linear_row = R.layout.linear_row;
+    public static final int item_text_row = R.layout.text_row;
+    public static final int item_text_view = R.layout.text_view;
 }
