@@ -12,8 +12,8 @@ import com.jaldavex.sdk.extension.toCurrencyString
 import com.jaldavex.sdk.extension.toPriceString
 import java.math.BigDecimal
 import javax.inject.Inject
-import marketview.MarketNumberViewState
-import marketview.ReferenceContent
+import viewstate.MarketNumberViewState
+import viewstate.ReferenceContent
 
 /**
  * Builds fixed sample view states for the cashout explanation screen. The amounts are hard-coded
@@ -29,16 +29,16 @@ class CashoutExplainViewModel @Inject constructor(
      * SMALL_AMOUNT.
      */
     val marketView = EvtavioMarketView.ViewState(
-        label = resourceProvider.getString(StringResourceIds.cashoutExplainMarketLabel),
-        odds = "3-0",
-        reference = ReferenceContent(
-            canDisplay = true,
-            color = resourceProvider.getColor(ColorResources.defaultValueColor),
-            content = SMALL_AMOUNT.toPriceString()
+        marketLabel = resourceProvider.getString(StringResourceIds.cashoutExplainMarketLabel),
+        selectionLabel = "3-0",
+        odds = ReferenceContent(
+            visible = true,
+            textColor = resourceProvider.getColor(ColorResources.defaultValueColor),
+            text = SMALL_AMOUNT.toPriceString()
         ),
-        isRefOutOfMarket = false,
-        state = EvtavioMarketView.BetStatus.NotSet,
-        hasSeparator = false
+        isLive = false,
+        betStatus = EvtavioMarketView.BetStatus.NotSet,
+        multiboostVisible = false
     )
 
     /**
@@ -46,26 +46,26 @@ class CashoutExplainViewModel @Inject constructor(
      * named arguments.
      */
     val explainState = EvtavioBaseReportViewState(
-        udsForReportLabel = MIN_AMOUNT.toCurrencyString(),
-        udiForReportContent = MarketNumberViewState(
-            canDisplay = true,
-            content = resourceProvider.getString(StringResourceIds.cashoutExplainReportContent),
+        stake = MIN_AMOUNT.toCurrencyString(),
+        winningsLabel = MarketNumberViewState(
+            isVisible = true,
+            text = resourceProvider.getString(StringResourceIds.cashoutExplainReportContent),
         ),
-        udiForReportValue = MarketNumberViewState(
-            canDisplay = true,
-            content = LARGE_AMOUNT.toCurrencyString(),
+        winningsValue = MarketNumberViewState(
+            isVisible = true,
+            text = LARGE_AMOUNT.toCurrencyString(),
         ),
         labelTextColor = resourceProvider.getColor(ColorResources.labelTextColor),
         valueTextColor = resourceProvider.getColor(ColorResources.defaultValueColor),
         false,
         false,
-        reportStatusState = BetReportStatusViewState.Hidden,
-        cashoutButtonState = CashoutButtonState.VisibleCashoutButton(
-            label = "${resourceProvider.getString(StringResourceIds.cashoutButtonLabel)} ${FEE_AMOUNT.toCurrencyString()}",
-            isEnabled = true,
-            emphasisedPart = null
+        reportStatusViewState = BetReportStatusViewState.Hidden,
+        cashoutButtonViewState = CashoutButtonState.VisibleCashoutButton(
+            text = "${resourceProvider.getString(StringResourceIds.cashoutButtonLabel)} ${FEE_AMOUNT.toCurrencyString()}",
+            enabled = true,
+            cashoutOffer = null
         ),
-        hasHeader = false
+        tooltipFreebetsInfoVisible = false
     )
 
     /**
