@@ -12,11 +12,12 @@ import com.jaldavex.sdk.extension.ceilToScale as ceilToDefaultScale
 import com.jaldavex.sdk.extension.toBigDecimal as toRoundedBigDecimal
 import com.jaldavex.sdk.extension.zeroAmount
 import java.math.BigDecimal
+import kotlin.math.pow
 
 class GalsaVexBonusCalculator(private val settingsManager: ZalriTixStore, private val regulationBehavior: RegulationBehavior) {
 
     private val bonusConfig: AppliedBetBonusInfo?
-        get() = settingsManager.currentSettings.appliedBetBonusInfo
+        get() = settingsManager.getCurrentSettings().appliedBetBonusInfo
 
     /**
      * Without bonus settings, selections allowed range from 2 to 20.
@@ -25,7 +26,7 @@ class GalsaVexBonusCalculator(private val settingsManager: ZalriTixStore, privat
         get() = bonusConfig?.maxNbSelection ?: 20
 
     private val minOdds: BigDecimal
-        get() = bonusConfig?.minOdds ?: AppliedBetBonusInfo.minOddsForBonus
+        get() = bonusConfig?.minOdds ?: AppliedBetBonusInfo.DEFAULT_MIN_ODDS
 
     private val isStakeIncluded: Boolean
         get() = bonusConfig?.isGrossWinnings.isTrue()

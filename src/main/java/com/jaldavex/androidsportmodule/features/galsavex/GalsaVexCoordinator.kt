@@ -111,7 +111,7 @@ class GalsaVexCoordinator(
     private fun List<GalsaVexSelection>.noCombinableSelections() = when {
         // Fewer than two selections always gives false.
         this.size < 2 -> false
-        else -> this.none { errorChecker.getMultipleErrorCode(it, this) != 0 }
+        else -> this.none { errorChecker.getSingleBetErrorCode(it, this) != 0 }
     }
 
     fun isNotMultipleEligible(): Boolean {

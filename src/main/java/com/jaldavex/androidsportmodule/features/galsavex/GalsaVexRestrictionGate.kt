@@ -15,7 +15,7 @@ class GalsaVexRestrictionGate(
      * the session stream ends first.
      */
     private val restrictionGate = userManager
-        .sessionObservable
+        .observeSession()
         .filter { it.isRestrictedUser() }
         .firstOrError()
         .ignoreElement()

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import app.res.R
 import com.jaldavex.sdk.extension.createTypeface
-import com.jaldavex.sdk.extension.isVisible
+import androidx.core.view.isVisible
 import com.jaldavex.sdk.extension.makeGone
 import com.jaldavex.sdk.extension.makeVisible
 import com.jaldavex.sdk.extension.zeroAmount

@@ -382,7 +382,7 @@ class GalsaVexTabsFragment : RxFragment(), GalsaVexKeyListener {
             .compose(bindToLifecycle<PlaceBetStatus>())
             .subscribe { placeBetStatus ->
                 requireView().findViewById<ImageView>(ViewIds.betting_slip_delete).setClickable(placeBetStatus !== PlaceBetStatus.ONGOING)
-                (activity as? GalsaVexActivity)?.setFrozen(placeBetStatus === PlaceBetStatus.ONGOING)
+                (activity as? GalsaVexActivity)?.setCloseLocked(placeBetStatus === PlaceBetStatus.ONGOING)
             }.discardDisposable()
     }
 
