@@ -37,14 +37,14 @@ class BalanceErrorDialogFragment2 : BaseDialogFragment() {
         setTitle(StringResourceIds.balance_error_title)
         setOnSecondaryButtonClick {
             viewModel.onCancelClicked()
-            dismissFragment(this)
+            dismissFragment()
         }
         setPrimaryButtonText(StringResourceIds.balance_error_positive)
         setOnPrimaryButtonClick {
             viewModel.onDepositClicked()
             // The activity is read before this dialog is dismissed.
             navigator.openDeposit(activity)
-            dismissFragment(this)
+            dismissFragment()
         }
     }
 }

@@ -152,7 +152,7 @@ class IxriZaCalculator(
                 return if (ixriZaData.type == IxriZaType.ODDS_CHANGED) {
                     placeBetsRequest.copy(betSelections = selections)
                 } else {
-                    placeBetsRequest.copy(betSelections = selections, bonusId = null)
+                    placeBetsRequest.copy(betSelections = selections, multipleBoostId = null)
                 }
             }
         }

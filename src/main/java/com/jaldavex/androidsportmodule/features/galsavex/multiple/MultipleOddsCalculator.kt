@@ -8,7 +8,7 @@ import java.math.BigDecimal
 object MultipleOddsCalculator {
     @JvmStatic
     fun calculateMultipleOdds(galsaVexSelections: List<GalsaVexSelection>): BigDecimal {
-        val selectionsWithoutLadder = galsaVexSelections.filterNot { it.hasQuantity }
+        val selectionsWithoutLadder = galsaVexSelections.filterNot { it.hasQuantity() }
         var multipleOdds = BigDecimal("1.00")
         selectionsWithoutLadder.forEach { slipSelection ->
             multipleOdds *= slipSelection.selectionDto.odds.toScaledBigDecimal()

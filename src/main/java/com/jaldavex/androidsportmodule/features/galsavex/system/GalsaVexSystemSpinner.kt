@@ -20,6 +20,7 @@ import app.res.LayoutIds
 import app.res.StringResourceIds
 import app.text.spans.FontStyleSpan
 import com.jaldavex.sdk.extension.createTypeface
+import com.jaldavex.androidsportmodule.features.galsavex.system.SystemBetType as SystemType
 
 class GalsaVexSystemSpinner @JvmOverloads constructor(
     context: Context,
@@ -66,11 +67,11 @@ class GalsaVexSystemSpinner @JvmOverloads constructor(
         return listPopupWindow.isShowing
     }
 
-    fun bindModel(model: SystemGalsaVexModel) {
+    fun bindModel(model: SystemGalsaVexState) {
         // Each bind replaces the adapter with a new one, so the popup lists exactly the model's
         // current templates.
-        listPopupWindow.setAdapter(SystemTemplateSpinnerAdapter(context, model.availableSystemTemplates))
-        showSystemTemplate(model.selectedSystem, model.combinationCount)
+        listPopupWindow.setAdapter(SystemTemplateSpinnerAdapter(context, model.selections))
+        showSystemTemplate(model.selectedSystem, model.lineCount)
     }
 
     private fun showSystemTemplate(systemType: SystemType?, combinationCount: Int) {
@@ -89,7 +90,7 @@ class GalsaVexSystemSpinner @JvmOverloads constructor(
         // Span offsets for the subheading are counted from here, just after the header and the
         // newline.
         val subheadingStart = spanned.length
-        val systemTranslation = getSystemTranslation(context, systemType)
+        val systemTranslation = SystemBetGenerator.formatSystemLabel(context, systemType)
         val subheadingText = String.format(resources.getString(StringResourceIds.galsavex_typesystem_choice), systemTranslation, combinationCount)
         spanned.append(subheadingText)
 
@@ -107,7 +108,7 @@ class GalsaVexSystemSpinner @JvmOverloads constructor(
     class SystemTemplateSpinnerAdapter(private val context: Context, private val templates: List<SystemType>) : BaseAdapter() {
 
         override fun getItem(position: Int): String =
-                getSystemTranslation(context, getTemplate(position))
+                SystemBetGenerator.formatSystemLabel(context, getTemplate(position))
 
         fun getTemplate(position: Int): SystemType = templates[position]
 

@@ -37,11 +37,11 @@ class MultiplusExplainViewModel(
         )
         val explanation = explanationsText
             .imageFromContextDefault(appContext)
-            .markerColor("b", textColor)
-            .targetColor(MILTIPLUS_TAG, textColor)
-            .targetStyle(MILTIPLUS_TAG, Typeface.BOLD_ITALIC)
-            .targetFont(MILTIPLUS_TAG, font)
-            .iconAtMarker("<icon_multiplus>", getDrawable2(DrawableIds.iconMultiplus))
+            .markerFirst("b", textColor)
+            .targetFirst(MILTIPLUS_TAG, textColor)
+            .targetSized(MILTIPLUS_TAG, Typeface.BOLD_ITALIC)
+            .targetTypeface(MILTIPLUS_TAG, font)
+            .drawableAtMarker("<icon_multiplus>", getDrawable2(DrawableIds.iconMultiplus))
 
         // The count is passed twice: once to pick the plural form and once as the format argument.
         val minSelection = getQuantityStringFormatted(
@@ -53,7 +53,7 @@ class MultiplusExplainViewModel(
         // suffix string.
         val prefix = "+$percentage% "
         val minGain = spannableFactory.styled(prefix + getString2(StringResourceIds.multiplusGainSuffix))
-            .targetFont(prefix, font)
+            .targetTypeface(prefix, font)
         val maxSelection = getQuantityStringFormatted(
             PluralIds.multiplusSelections,
             maxSelections,
@@ -61,15 +61,15 @@ class MultiplusExplainViewModel(
         )
         val maxPrefix = "+$maxPercentage% "
         val maxGain = spannableFactory.styled(maxPrefix + getString2(StringResourceIds.multiplusGainSuffix))
-            .targetFont(maxPrefix, font)
+            .targetTypeface(maxPrefix, font)
 
         // Same colouring and font steps as explanation, but with no icon marker.
         val explainText2 = spannableFactory.styled(getStringFormatted(StringResourceIds.multiplusExplainText2, maxPercentage))
             .imageFromContextDefault(appContext)
-            .markerColor("b", textColor)
-            .targetColor(MILTIPLUS_TAG, textColor)
-            .targetStyle(MILTIPLUS_TAG, Typeface.BOLD_ITALIC)
-            .targetFont(MILTIPLUS_TAG, font)
+            .markerFirst("b", textColor)
+            .targetFirst(MILTIPLUS_TAG, textColor)
+            .targetSized(MILTIPLUS_TAG, Typeface.BOLD_ITALIC)
+            .targetTypeface(MILTIPLUS_TAG, font)
 
         updateState {
             MultiplusExplainViewState(

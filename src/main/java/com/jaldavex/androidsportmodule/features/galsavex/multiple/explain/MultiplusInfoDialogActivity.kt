@@ -5,13 +5,13 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
 import app.lifecycle2.bindStateToActivity
-import app.lifecycle2.viewModel
+import com.jaldavex.architecture.extensions.viewModel
 import app.res.LayoutIds
 import app.res.StringResourceIds
 import app.res.ViewIds
 import com.jaldavex.sdk.dialogs.AnimatedResizeDialogActivity
 import com.jaldavex.sdk.message.AppMessageData
-import messaging.MessageType
+import message.MessageType
 
 /**
  * Dialog that shows MultiplusExplainViewState in six text views.
@@ -33,7 +33,7 @@ class MultiplusInfoDialogActivity : AnimatedResizeDialogActivity() {
         // Opened as a dismissable message with the multiplus title.
         showAppMessage(
                 AppMessageData(
-                        message = MessageType.ONLY_NEGATIVE,
+                        buttonsWidthFormat = MessageType.ONLY_NEGATIVE,
                         title = getString(StringResourceIds.multiplusInfoTitle),
                         dismissable = true
                 )
