@@ -1,11 +1,13 @@
 package app.injection.factory;
 
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import creation.InstanceFactory;
 
 /**
  * Builds a T from the handle passed in at creation time.
  */
-public interface ViewModelAssistedFactory<T extends c0_2> {
-    T create(z_2 handle);
+public interface ViewModelAssistedFactory<T extends ViewModel> extends InstanceFactory {
+    T create(SavedStateHandle handle);
 }

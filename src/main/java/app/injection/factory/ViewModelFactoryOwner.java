@@ -1,8 +1,10 @@
 package app.injection.factory;
 
+import registry.FactoryRegistry;
+
 /**
  * Exposes a factory of the same type that ViewModelFactoryProvider supplies.
  */
 public interface ViewModelFactoryOwner {
-    g30.a_2.b_2 getViewModelFactory();
+    FactoryRegistry.Builder getViewModelFactory();
 }

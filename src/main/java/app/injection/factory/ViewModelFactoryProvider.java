@@ -1,6 +1,13 @@
 package app.injection.factory;
 
-import app.di.internal.g_2;
+import app.di.internal.Factory;
+import app.di.internal.Preconditions;
+
+import creation.InstanceFactory;
+
+import javax.inject.Provider;
+
+import registry.FactoryRegistry;
 
 import java.util.Map;
 
@@ -8,24 +15,24 @@ import java.util.Map;
  * Each get() fetches the map from mapProvider again and builds the factory from it, so nothing is
  * cached in this class.
  */
-public final class ViewModelFactoryProvider implements h30.d_2<g30.a_2.b_2> {
-    private final o30.a_2<Map<Class<?>, f30.a_2>> mapProvider;
+public final class ViewModelFactoryProvider implements Factory<FactoryRegistry.Builder> {
+    private final Provider<Map<Class<?>, InstanceFactory>> mapProvider;
 
-    public ViewModelFactoryProvider(o30.a_2<Map<Class<?>, f30.a_2>> mapProvider) {
+    public ViewModelFactoryProvider(Provider<Map<Class<?>, InstanceFactory>> mapProvider) {
         this.mapProvider = mapProvider;
     }
 
-    public static ViewModelFactoryProvider create(o30.a_2<Map<Class<?>, f30.a_2>> mapProvider) {
+    public static ViewModelFactoryProvider create(Provider<Map<Class<?>, InstanceFactory>> mapProvider) {
         return new ViewModelFactoryProvider(mapProvider);
     }
 
-    public static g30.a_2.b_2 provideViewModelFactory(Map<Class<?>, f30.a_2> map) {
-        g30.a_2.b_2 factory = FactoryBuilderProvider.Companion.createBuilder(map);
-        return g_2.d(factory);
+    public static FactoryRegistry.Builder provideViewModelFactory(Map<Class<?>, InstanceFactory> map) {
+        FactoryRegistry.Builder factory = FactoryBuilderProvider.INSTANCE.createBuilder(map);
+        return Preconditions.checkNotNullProvided(factory);
     }
 
     @Override
-    public g30.a_2.b_2 get() {
+    public FactoryRegistry.Builder get() {
         return provideViewModelFactory(mapProvider.get());
     }
 }

@@ -1,10 +1,12 @@
 package app.injection.factory;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModel;
+
+import creation.InstanceFactory;
 
 /**
  * Yields a T without arguments, unlike ViewModelAssistedFactory, which needs a handle.
  */
-public interface ViewModelSupplier<T extends c0_2> {
+public interface ViewModelSupplier<T extends ViewModel> extends InstanceFactory {
     T provide();
 }
