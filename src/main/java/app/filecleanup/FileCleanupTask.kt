@@ -1,6 +1,6 @@
 package app.filecleanup
 
-import com.datadog.android.core.internal.data.file.d_2
+import com.datadog.android.core.internal.data.file.FileHandler
 import java.io.File
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.TimeUnit
@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit
 class FileCleanupTask(
     val folderPath: String,
     private val executorService: ExecutorService,
-    private val fileHandler: d_2 = d_2(),
+    private val fileHandler: FileHandler = FileHandler(),
 ) : FileCleanupScheduler {
     override fun cleanUp() {
         executorService.submit(
@@ -24,10 +24,10 @@ class FileCleanupTask(
                         System.nanoTime() - lastFileRemovalRequest >= CLEANUP_COUNTING_TIME_IN_NANOS
 
                     if (canAttemptCleanUp) {
-                        val cleanupResult = fileHandler.a(File(folderPath))
+                        val cleanupResult = fileHandler.deleteFileOrDirectory(File(folderPath))
 
                         // Stops on the first true result; otherwise gives up after three calls of
-                        // a, each at least one second apart.
+                        // deleteFileOrDirectory, each at least one second apart.
                         if (cleanupResult) return@Runnable
 
                         lastFileRemovalRequest = System.nanoTime()

@@ -1,6 +1,8 @@
 package app.http2
 
-import buffer.DataSource
+import okhttp3.internal.http2.ErrorCode
+import okhttp3.internal.http2.Header
+import okio.BufferedSource as DataSource
 
 interface ConnectionListener {
     fun onRequest(streamId: Int, requestHeaders: List<Header>): Boolean
@@ -23,7 +25,7 @@ interface ConnectionListener {
 
             override fun onData(streamId: Int, source: DataSource, length: Int, inFinished: Boolean): Boolean {
                 // The data is not used, so it is skipped.
-                source.skip(length)
+                source.skip(length.toLong())
                 return true
             }
 

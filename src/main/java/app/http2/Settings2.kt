@@ -8,7 +8,7 @@ class Settings2 {
     private var presentFlags = 0
     private val values = IntArray(10)
 
-    companion object
+    companion object {}
 
     /**
      * Returns 0 for an unset id; an id outside 0..9 throws.

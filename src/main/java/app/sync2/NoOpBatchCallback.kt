@@ -11,7 +11,7 @@ class NoOpBatchCallback : BatchCallback {
     /**
      * This always returns null, so callers never get a current file.
      */
-    override fun currentFile(): com.datadog.android.core.internal.data.file.a_2? {
+    override fun currentFile(): com.datadog.android.core.internal.data.file.Batch? {
         // No-op
         return null
     }
