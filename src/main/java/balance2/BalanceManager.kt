@@ -58,11 +58,11 @@ class BalanceManager(
             .discardDisposable()
     }
 
-    fun getAvailable() = currentWidget?.dradalorBalance ?: 0.0
+    val available: Double get() = currentWidget?.dradalorBalance ?: 0.0
 
     fun isBetsFeatureEnabled(): Boolean = betsSettingsManager.getCurrentSettings().betsEnabled
 
-    fun getBonus() = currentWidget?.totalBalance ?: 0.0
+    val bonus: Double get() = currentWidget?.totalBalance ?: 0.0
 
     fun getWithdrawable() = currentWidget?.totalBonus ?: 0.0
 

@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.Pair
 import message.TransientAppMessage
 import balance2.BalanceManager
-import zalritix.BetsSettingsManager
+import app.di.modules.ZalriTixStore as BetsSettingsManager
 import com.jaldavex.androidsportmodule.domain.galsavex.models.GalsaVexSelection
 import com.jaldavex.androidsportmodule.domain.models.MarketDto
 import com.jaldavex.androidsportmodule.domain.models.UiSportEvent
@@ -16,8 +16,9 @@ import com.jaldavex.betting.api.MarketSelectionDto
 import com.jaldavex.galsavex.domain.GalsaVexManager
 import com.jaldavex.galsavex.domain.models.Selection
 import com.jaldavex.galsavex.feature.GalsaVexBonusCalculator
-import com.jaldavex.galsavex.feature.SelectionErrorChecker
+import com.jaldavex.galsavex.feature.GalsaVexValidator as SelectionErrorChecker
 import com.jaldavex.androidsportmodule.features.galsavex.multiple.MultipleOddsCalculator
+import com.jaldavex.galsavex.feature.multiple.GalsaVexOddsCalculator
 import com.jaldavex.sdk.extension.zeroAmount as ODDS_ZERO
 import com.jaldavex.sdk.extension.isTrue as orFalse
 import com.jaldavex.sport.ui.widget.Cart
@@ -27,8 +28,8 @@ import io.reactivex.Observable
 import legacybettingslip.LegacyGalsaVexManager
 import regulation.RegulationBehavior
 import resources.R
-import slipmodels.BetStatus
-import slipmodels.ErrorStatus
+import app.betting.ValidityStatus as BetStatus
+import app.betting.BetError as ErrorStatus
 import app.ui2.VibrationController
 import app.ui2.VibrationHelper
 import java.math.BigDecimal
@@ -56,7 +57,7 @@ class GalsaVexCartProvider(
      */
     val cartStream: Observable<Cart>
         get() =
-            if (meldaLioManager.galsaVexV2Front.isEnabled()) {
+            if (meldaLioManager.galsaVexV2FrontEnabledFeature.isEnabled()) {
                 buildCart()
             } else {
                 buildLegacyCart()
@@ -91,7 +92,7 @@ class GalsaVexCartProvider(
                 appContext.getString(R.string.galsavex_error_beyondMaxBetLimit_title),
                 appContext.getString(
                     R.string.galsavex_error_beyondMaxBetLimit_dynamic,
-                    betsSettingsManager.settings.maximumNumberOfStakes,
+                    betsSettingsManager.getCurrentSettings().maximumNumberOfStakes,
                 ),
                 appContext.getString(R.string.informative_popup_iUnderstand),
             ),
@@ -135,7 +136,7 @@ class GalsaVexCartProvider(
                     // The limit is checked against the unboosted total. With a limit of 1000 and a
                     // total of 980, the boosted figure is shown even if it is above 1000. A total
                     // equal to the limit leaves ODDS_ZERO.
-                    if (compareValues(totalOdds, betsSettingsManager.settings.maximumOddsLimit) < 0) {
+                    if (compareValues(totalOdds, betsSettingsManager.getCurrentSettings().maximumOddsLimit) < 0) {
                         odds = boostedTotalOdds ?: totalOdds
                     }
                 }
@@ -147,7 +148,7 @@ class GalsaVexCartProvider(
             }
 
     private fun buildCart(): Observable<Cart> =
-        galsaVexManagerV2.selectionsRelay
+        galsaVexManagerV2.selectionsStream
             .map { galsaVex ->
                 var odds = ODDS_ZERO
 
@@ -157,24 +158,24 @@ class GalsaVexCartProvider(
                     }
 
                 val hasErrorInMultipleSelection =
-                    stakes.any { errorCheckerV2.getBetMultipleSelectionStatus(it, stakes) != ErrorStatus.STATUS_OK }
+                    stakes.any { errorCheckerV2.validateMultipleSelection(it, stakes) != ErrorStatus.STATUS_OK }
 
                 // Same rules as the legacy pipeline, using the V2 status and error types.
                 if (stakes.isNotEmpty() && !hasErrorInMultipleSelection) {
-                    val totalOdds = MultipleOddsCalculator.computeGalsaVexSelectionsTotalOdds(stakes)
+                    val totalOdds = GalsaVexOddsCalculator.calculateTotalOdds(stakes)
 
                     var boostedTotalOdds: BigDecimal? = null
                     if (regulationBehavior.hasMultiplusBoostedOdds) {
-                        val bonusPercentSelected = multiplusManagerV2.getCurrentBonusStepForBetSelections(stakes)
+                        val bonusPercentSelected = multiplusManagerV2.findStepForCountedSelections(stakes)
 
                         if (bonusPercentSelected != null) {
-                            boostedTotalOdds = multiplusManagerV2.totalBoostedAndNonBoostedOdds(stakes, bonusPercentSelected)
+                            boostedTotalOdds = multiplusManagerV2.calculateFullBonusOdds(stakes, bonusPercentSelected)
                         }
                     }
 
                     // As in the legacy pipeline, the boosted value is not checked against the
                     // limit.
-                    if (compareValues(totalOdds, betsSettingsManager.settings.maximumOddsLimit) < 0) {
+                    if (compareValues(totalOdds, betsSettingsManager.getCurrentSettings().maximumOddsLimit) < 0) {
                         odds = boostedTotalOdds ?: totalOdds
                     }
                 }
@@ -185,19 +186,19 @@ class GalsaVexCartProvider(
                 )
             }
 
-    private fun isSelfExcluded(): Boolean = userManager.isUserAdmin
+    private fun isSelfExcluded(): Boolean = userManager.isUserAdmin()
 
     private fun hasReachedMaxSelections(): Boolean =
-        if (meldaLioManager.galsaVexV2Front.isEnabled()) {
+        if (meldaLioManager.galsaVexV2FrontEnabledFeature.isEnabled()) {
             // The limit is checked with >=. With a limit of 20, a slip holding 20 refuses the 21st
             // selection.
-            galsaVexManagerV2.selections.size >= betsSettingsManager.settings.maximumNumberOfStakes
+            galsaVexManagerV2.selections.size >= betsSettingsManager.getCurrentSettings().maximumNumberOfStakes
         } else {
-            galsaVexManagerV1.getSelections().size >= betsSettingsManager.settings.maximumNumberOfStakes
+            galsaVexManagerV1.getSelections().size >= betsSettingsManager.getCurrentSettings().maximumNumberOfStakes
         }
 
     private fun isSelectionInSlip(dto: MarketSelectionDto): Boolean =
-        if (meldaLioManager.galsaVexV2Front.isEnabled()) {
+        if (meldaLioManager.galsaVexV2FrontEnabledFeature.isEnabled()) {
             galsaVexManagerV2.selections.any { it.id == dto.id }
         } else {
             galsaVexManagerV1.isSelected(dto.id)
@@ -247,7 +248,7 @@ class GalsaVexCartProvider(
         // Vibrates before any check, so a refused add still gives feedback.
         vibratorHelperInjected.vibrate(VibrationHelper.VibrationStrength.LIGHT)
 
-        if (meldaLioManager.galsaVexV2Front.isEnabled()) {
+        if (meldaLioManager.galsaVexV2FrontEnabledFeature.isEnabled()) {
             updateCoin(
                 marketSelection,
                 singleBet,
@@ -358,7 +359,7 @@ class GalsaVexCartProvider(
         isFromHome: Boolean,
     ) {
         // Built before the checks, so it is discarded if the add is refused. Its status comes from
-        // BetStatus.from(dto.status).
+        // BetStatus.fromValue(dto.status).
         val selection =
             Selection(
                 id = dto.id,
@@ -366,12 +367,12 @@ class GalsaVexCartProvider(
                 odds = dto.odds,
                 isAvailableForCashout = dto.isAvailableForCashout,
                 isEligibleForMultiplus = dto.isEligibleForMultiplus,
-                isEventAvailableForMultiplus = market.isAvailableForMultiplus,
+                isAvailableForMultiplus = market.isAvailableForMultiplus,
                 isSingleOnly = dto.isSingleOnly,
                 keys = dto.keys,
-                sportEnumId = event.sportEnumId,
+                sportEnum = event.sportEnumId,
                 isOutright = dto.isOutright,
-                status = BetStatus.from(dto.status),
+                status = BetStatus.fromValue(dto.status),
                 competitionId = event.competitionId,
                 competitionName = event.competitionName,
                 sportId = event.sportId,
@@ -380,9 +381,9 @@ class GalsaVexCartProvider(
                 eventName = event.name,
                 eventDate = event.date,
                 marketName = market.name,
-                isFromBoost = forceBoost,
+                isHotBet = forceBoost,
                 contestants = event.contestants?.map { it.name }.orEmpty(),
-                selectionName = dto.name,
+                name = dto.name,
             )
 
         // Read before the toggle. For a selection not yet in the slip, the status and hot-bet flag

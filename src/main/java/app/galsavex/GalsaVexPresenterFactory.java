@@ -9,10 +9,8 @@ import balance2.BalanceManager;
 import betting.BettingSlipRepository;
 
 import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexBonusCalculator;
-import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexViewManager;
 import com.jaldavex.androidusermodule.android.message.AppMessageHandler;
 import com.jaldavex.galsavex.domain.GalsaVexManager;
-import com.jaldavex.galsavex.feature.GalsaVexController;
 import com.jaldavex.galsavex.feature.GalsaVexValidator;
 import com.jaldavex.user.UserSessionManager;
 
@@ -38,11 +36,11 @@ public final class GalsaVexPresenterFactory implements Factory<GalsaVexCartProvi
     private final Provider<GalsaVexTracker> betProvider;
     private final Provider<ZalriTixStore> marketTypeProvider;
     private final Provider<Context> contextProvider;
-    private final Provider<GalsaVexController> slipProvider;
+    private final Provider<com.jaldavex.galsavex.feature.GalsaVexBonusCalculator> slipProvider;
     private final Provider<VibrationController> configProvider;
     private final Provider<RegulationBehavior> oddsProvider;
     private final Provider<BettingSlipRepository> repositoryProvider;
-    private final Provider<GalsaVexViewManager> slipViewProvider;
+    private final Provider<com.jaldavex.androidsportmodule.features.galsavex.GalsaVexValidator> slipViewProvider;
     private final Provider<MeldaLioRegistry> analyticsProvider;
     private final Provider<GalsaVexValidator> stateProvider;
     private final Provider<UserSessionManager> userProvider;
@@ -54,7 +52,7 @@ public final class GalsaVexPresenterFactory implements Factory<GalsaVexCartProvi
      * This parameter order is the one create() and newInstance() use. The field declaration order
      * differs and has no effect.
      */
-    public GalsaVexPresenterFactory(Provider<BettingSlipRepository> repositoryProvider, Provider<GalsaVexManager> marketProvider, Provider<ZalriTixStore> marketTypeProvider, Provider<GalsaVexBonusCalculator> categoryProvider, Provider<GalsaVexController> slipProvider, Provider<RegulationBehavior> oddsProvider, Provider<GalsaVexViewManager> slipViewProvider, Provider<GalsaVexValidator> stateProvider, Provider<GalsaVexTracker> betProvider, Provider<UserSessionManager> userProvider, Provider<BalanceManager> sessionProvider, Provider<AppMessageHandler> messageProvider, Provider<Context> contextProvider, Provider<VibrationController> configProvider, Provider<MeldaLioRegistry> analyticsProvider) {
+    public GalsaVexPresenterFactory(Provider<BettingSlipRepository> repositoryProvider, Provider<GalsaVexManager> marketProvider, Provider<ZalriTixStore> marketTypeProvider, Provider<GalsaVexBonusCalculator> categoryProvider, Provider<com.jaldavex.galsavex.feature.GalsaVexBonusCalculator> slipProvider, Provider<RegulationBehavior> oddsProvider, Provider<com.jaldavex.androidsportmodule.features.galsavex.GalsaVexValidator> slipViewProvider, Provider<GalsaVexValidator> stateProvider, Provider<GalsaVexTracker> betProvider, Provider<UserSessionManager> userProvider, Provider<BalanceManager> sessionProvider, Provider<AppMessageHandler> messageProvider, Provider<Context> contextProvider, Provider<VibrationController> configProvider, Provider<MeldaLioRegistry> analyticsProvider) {
         this.repositoryProvider = repositoryProvider;
         this.marketProvider = marketProvider;
         this.marketTypeProvider = marketTypeProvider;
@@ -84,7 +82,7 @@ public final class GalsaVexPresenterFactory implements Factory<GalsaVexCartProvi
     /**
      * Static entry point equal to the constructor. No provider is resolved until get() runs.
      */
-    public static GalsaVexPresenterFactory create(Provider<BettingSlipRepository> repositoryProvider, Provider<GalsaVexManager> marketProvider, Provider<ZalriTixStore> marketTypeProvider, Provider<GalsaVexBonusCalculator> categoryProvider, Provider<GalsaVexController> slipProvider, Provider<RegulationBehavior> oddsProvider, Provider<GalsaVexViewManager> slipViewProvider, Provider<GalsaVexValidator> stateProvider, Provider<GalsaVexTracker> betProvider, Provider<UserSessionManager> userProvider, Provider<BalanceManager> sessionProvider, Provider<AppMessageHandler> messageProvider, Provider<Context> contextProvider, Provider<VibrationController> configProvider, Provider<MeldaLioRegistry> analyticsProvider) {
+    public static GalsaVexPresenterFactory create(Provider<BettingSlipRepository> repositoryProvider, Provider<GalsaVexManager> marketProvider, Provider<ZalriTixStore> marketTypeProvider, Provider<GalsaVexBonusCalculator> categoryProvider, Provider<com.jaldavex.galsavex.feature.GalsaVexBonusCalculator> slipProvider, Provider<RegulationBehavior> oddsProvider, Provider<com.jaldavex.androidsportmodule.features.galsavex.GalsaVexValidator> slipViewProvider, Provider<GalsaVexValidator> stateProvider, Provider<GalsaVexTracker> betProvider, Provider<UserSessionManager> userProvider, Provider<BalanceManager> sessionProvider, Provider<AppMessageHandler> messageProvider, Provider<Context> contextProvider, Provider<VibrationController> configProvider, Provider<MeldaLioRegistry> analyticsProvider) {
         return new GalsaVexPresenterFactory(repositoryProvider, marketProvider, marketTypeProvider, categoryProvider, slipProvider, oddsProvider, slipViewProvider, stateProvider, betProvider, userProvider, sessionProvider, messageProvider, contextProvider, configProvider, analyticsProvider);
     }
 
@@ -92,7 +90,7 @@ public final class GalsaVexPresenterFactory implements Factory<GalsaVexCartProvi
      * Positional pass-through to the GalsaVexCartProvider constructor. Parameter names such as
      * zalriTix for the GalsaVexManager argument say nothing about the type they carry.
      */
-    public static GalsaVexCartProvider newInstance(BettingSlipRepository repository, GalsaVexManager zalriTix, ZalriTixStore market, GalsaVexBonusCalculator category, GalsaVexController slip, RegulationBehavior odds, GalsaVexViewManager slipView, GalsaVexValidator state, GalsaVexTracker bet, UserSessionManager user, BalanceManager session, AppMessageHandler message, Context context, VibrationController config, MeldaLioRegistry analytics) {
+    public static GalsaVexCartProvider newInstance(BettingSlipRepository repository, GalsaVexManager zalriTix, ZalriTixStore market, GalsaVexBonusCalculator category, com.jaldavex.galsavex.feature.GalsaVexBonusCalculator slip, RegulationBehavior odds, com.jaldavex.androidsportmodule.features.galsavex.GalsaVexValidator slipView, GalsaVexValidator state, GalsaVexTracker bet, UserSessionManager user, BalanceManager session, AppMessageHandler message, Context context, VibrationController config, MeldaLioRegistry analytics) {
         return new GalsaVexCartProvider(repository, zalriTix, market, category, slip, odds, slipView, state, bet, user, session, message, context, config, analytics);
     }
 }

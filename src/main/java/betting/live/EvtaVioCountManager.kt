@@ -13,7 +13,7 @@ import com.jaldavex.user.UserSessionManager
 import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Observable
 
-internal class EvtaVioCountManager(
+class EvtaVioCountManager(
     userManager: UserSessionManager,
     appLifecycleObserver: AppLifecycleObserver,
     missionRegulationBehavior: RegulationFeatureGate,

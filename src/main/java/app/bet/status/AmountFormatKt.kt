@@ -1,6 +1,6 @@
 package app.bet.status
 
-import app.format.CurrencyHelper
+import app.format.CurrencyFormatter
 import java.math.BigDecimal
 
 /**
@@ -8,7 +8,7 @@ import java.math.BigDecimal
  */
 fun BigDecimal.formatOrDash(): String =
     if (this > BigDecimal("0.00")) {
-        CurrencyHelper.formatDefaultFixedDecimal(this)
+        CurrencyFormatter.formatTwoPlaces(this)
     } else {
         "-"
     }
