@@ -339,7 +339,7 @@ class LoginViewModel(
     private fun setStateDisabled() {
         loading = false
         updateState {
-            it.copy(
+            copy(
                 isLoading = false,
                 isButtonEnabled = false,
                 isClickableTextEnabled = true,
@@ -356,7 +356,7 @@ class LoginViewModel(
     private fun setStateReady() {
         loading = false
         updateState {
-            it.copy(
+            copy(
                 isButtonEnabled = true,
                 isLoading = false,
                 isClickableTextEnabled = true,
@@ -373,7 +373,7 @@ class LoginViewModel(
     private fun setStateLoading() {
         loading = true
         updateState {
-            it.copy(
+            copy(
                 isButtonEnabled = true,
                 isLoading = true,
                 isClickableTextEnabled = false,

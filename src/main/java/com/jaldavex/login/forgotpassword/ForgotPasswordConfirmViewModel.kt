@@ -122,7 +122,7 @@ class ForgotPasswordConfirmViewModel @AssistedInject constructor(
         password?.let { password ->
             val passwordRenewRequestDto = PasswordRenewRequestDto(token, password, username)
             updateState {
-                it.copy(buttonLoading = true)
+                copy(buttonLoading = true)
             }
 
             forgotPasswordApiClient.renewPassword(passwordRenewRequestDto)
@@ -137,7 +137,7 @@ class ForgotPasswordConfirmViewModel @AssistedInject constructor(
      */
     private fun handleRenewResponse(dto: PasswordResponseDto?, e: Throwable?) {
         updateState {
-            it.copy(buttonLoading = false)
+            copy(buttonLoading = false)
         }
 
         // A request failure always shows the generic message. Otherwise the server's own error

@@ -43,7 +43,7 @@ class ForgotPasswordRequestViewModel(
     fun observeFieldState(observable: Observable<FieldState>) {
         // The button's enabled flag always mirrors the latest validity emitted by the field.
         addDisposable(observable.subscribe { fieldState ->
-            updateState { it.copy(isButtonEnabled = fieldState.isValid) }
+            updateState { copy(isButtonEnabled = fieldState.isValid) }
         })
     }
 
@@ -66,12 +66,12 @@ class ForgotPasswordRequestViewModel(
      */
     fun requestPassword(email: String?) {
         email?.let {
-            updateState { state -> state.copy(isButtonLoading = true) }
+            updateState { copy(isButtonLoading = true) }
             addDisposable(
                 forgotPasswordApiClient.requestPassword(
                     PasswordForgotRequestDto(it)
                 ).subscribe { _, throwable ->
-                        updateState { state -> state.copy(isButtonLoading = false) }
+                        updateState { copy(isButtonLoading = false) }
 
                         val errorMessage =
                             if (throwable != null) {

@@ -112,7 +112,7 @@ class AddressModificationViewModel(
 
     // Takes the new field states but keeps the current loading flag.
     private fun onViewStateChanged(newViewState: AddressModificationViewState) = updateState {
-        newViewState.copy(buttonIsLoading = it.buttonIsLoading)
+        newViewState.copy(buttonIsLoading = buttonIsLoading)
     }
 
     private fun GooglePlaceAddress.toTownJson() = TownJson(cityName = cityName, postalCode = postalCode)
@@ -138,7 +138,7 @@ class AddressModificationViewModel(
                 )
             )
 
-            updateState { it.copy(buttonIsLoading = true) }
+            updateState { copy(buttonIsLoading = true) }
             // doOnEvent runs on both success and error, before the subscribe callbacks. The guard
             // and loading flag are reset before the close or the popup.
             val disposable =
@@ -155,7 +155,7 @@ class AddressModificationViewModel(
 
     private fun onUpdateFinished(error: Throwable?) {
         isRequestInProgress = false
-        updateState { it.copy(buttonIsLoading = false) }
+        updateState { copy(buttonIsLoading = false) }
     }
 
     private fun onUpdateSuccess(newPersonalInformation: PersonalInformation) {

@@ -57,7 +57,7 @@ class PersonalInformationViewModel(appContext: Context,
         // Without a logged-in username, the state keeps its default username.
         userManager.getUserLoggedIn()?.user?.username?.value?.let { username ->
             updateState {
-                it.copy(username = spannableStringFactory.styled("${getString(StringResources.welcomePrefix)} $username")
+                copy(username = spannableStringFactory.styled("${getString(StringResources.welcomePrefix)} $username")
                     .targetLast(username, getColor(ColorResources.highlight), OccurrenceMode.LAST)
                     .targetTypeface(username, typeface, OccurrenceMode.LAST))
             }
@@ -92,7 +92,7 @@ class PersonalInformationViewModel(appContext: Context,
 
     private fun loadPersonalInformation() {
         updateState {
-            it.copy(
+            copy(
                 displayLoader = true,
                 displayData = false
             )
@@ -116,7 +116,7 @@ class PersonalInformationViewModel(appContext: Context,
             information.birthCity ?: "" else information.birthCountry ?: ""
 
         updateState {
-            it.copy(
+            copy(
                 displayLoader = false,
                 displayData = true,
                 name = formatField(genderLabel, "${information.lastName?.toUpperCase()} ${information.firstName}"),
@@ -140,7 +140,7 @@ class PersonalInformationViewModel(appContext: Context,
      */
     private fun onPersonalInformationError(error: Throwable) {
         updateState {
-            it.copy(
+            copy(
                 displayLoader = false,
                 displayData = false
             )
