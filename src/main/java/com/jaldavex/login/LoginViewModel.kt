@@ -46,7 +46,6 @@ import message.MessageType
 import regulation.RegulationTokenManager
 import regulation.RegulationTokenManager.Status as RegulationTokenManagerStatus
 import app.ui2.StyledTextFactory
-import tracking.trackOpenScreen
 import user.status.UserStateTracker
 import user.status.UserStatusRepository
 import com.jaldavex.architecture.extensions.exhaustive
@@ -133,7 +132,7 @@ class LoginViewModel(
     }
 
     private fun loginSuccess2(userLogin: UserLoggedIn) {
-        loginManager.recordLoginDate(userLogin.session.loginDate)
+        loginManager.recordLoginDate(userLogin.user.userId)
     }
 
     private fun handleFingerprintState() {
@@ -521,9 +520,8 @@ class LoginViewModel(
         rememberMe = value
     }
 
-    fun getStoredCredentials(): UserCredentials {
-        return loginManager.getStoredCredentials()
-    }
+    val storedCredentials: UserCredentials?
+        get() = loginManager.getStoredCredentials()
 
     fun getValidUsername(): String? {
         // Returns null when the username doesn't fit matchesPattern, so the forgot-password screen

@@ -7,7 +7,7 @@ import com.jaldavex.sdk.widget.passwordfield.PasswordFieldErrorViewState
 import com.jaldavex.sdk.widget.passwordfield.PasswordFieldState
 import com.jaldavex.toolbar.ToolbarClickEvent
 import dagger.assisted.Assisted
-import com.jaldavex.login.forgotpassword.AssistedFactory
+import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import com.jaldavex.architecture.extensions.exhaustive
 import app.injection.factory.ViewModelAssistedFactory
@@ -28,7 +28,7 @@ class ForgotPasswordConfirmViewModel @AssistedInject constructor(
     @Assisted private val savedStateHandle: SavedStateHandle
 ) : ActivityBaseViewModel<ForgotPasswordConfirmViewState, ForgotPasswordConfirmEffect>(
         appContext,
-        initialState = ForgotPasswordConfirmViewState()
+        initialViewState = ForgotPasswordConfirmViewState()
     ) {
 
     /**
@@ -56,7 +56,7 @@ class ForgotPasswordConfirmViewModel @AssistedInject constructor(
      * each change of either field.
      */
     override fun onResume() {
-        analyticsManager.trackScreen("ResetPassword/NewPassword")
+        analyticsManager.trackOpenScreen("ResetPassword/NewPassword")
 
         Observable
             .combineLatest(
@@ -88,14 +88,14 @@ class ForgotPasswordConfirmViewModel @AssistedInject constructor(
         val arePasswordsEqual = passwordFieldState.password == confirmPasswordFieldState.password
 
         // This holds a value only when submitting is allowed (the same condition as
-        // buttonEnabled); renewPassword does nothing while it is null.
+        // isButtonEnabled); renewPassword does nothing while it is null.
         password =
             if (passwordFieldState.isValid && confirmPasswordFieldState.isValid && arePasswordsEqual && !arePasswordAndUsernameEqual)
                 passwordFieldState.password
             else null
 
         return ForgotPasswordConfirmViewState(
-            buttonEnabled = passwordFieldState.isValid && confirmPasswordFieldState.isValid && arePasswordsEqual && !arePasswordAndUsernameEqual,
+            isButtonEnabled = passwordFieldState.isValid && confirmPasswordFieldState.isValid && arePasswordsEqual && !arePasswordAndUsernameEqual,
             passwordErrorViewState = PasswordFieldErrorViewState(
                 arePasswordAndUsernameEqual,
                 getString(LoginStringKey.PASSWORD_IDENTICAL_TO_USERNAME)
@@ -122,7 +122,7 @@ class ForgotPasswordConfirmViewModel @AssistedInject constructor(
         password?.let { password ->
             val passwordRenewRequestDto = PasswordRenewRequestDto(token, password, username)
             updateState {
-                copy(buttonLoading = true)
+                copy(isButtonLoading = true)
             }
 
             forgotPasswordApiClient.renewPassword(passwordRenewRequestDto)
@@ -137,7 +137,7 @@ class ForgotPasswordConfirmViewModel @AssistedInject constructor(
      */
     private fun handleRenewResponse(dto: PasswordResponseDto?, e: Throwable?) {
         updateState {
-            copy(buttonLoading = false)
+            copy(isButtonLoading = false)
         }
 
         // A request failure always shows the generic message. Otherwise the server's own error
@@ -173,12 +173,12 @@ class ForgotPasswordConfirmViewModel @AssistedInject constructor(
         /**
          * These keys must match those read by the token and username getters.
          */
-        fun buildQueryParams(token: String, username: String): Map<String, String> = mapOf(
+        fun createArgs(token: String, username: String): Map<String, String> = mapOf(
             "token" to token,
             "username" to username
         )
     }
 
-    @AssistedFactory
-    interface Factory : ViewModelAssistedFactory<ForgotPasswordConfirmViewModel>
+    @dagger.assisted.AssistedFactory
+    interface AssistedFactory : ViewModelAssistedFactory<ForgotPasswordConfirmViewModel>
 }

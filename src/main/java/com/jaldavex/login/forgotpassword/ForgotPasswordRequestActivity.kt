@@ -118,8 +118,8 @@ class ForgotPasswordRequestActivity : LocaleWrappingActivity() {
 
         viewModel.bindStateToActivity(this) { viewState ->
             with(binding.submitButton) {
-                isEnabled = viewState.buttonEnabled
-                if (viewState.buttonLoading) startLoading() else stopLoading()
+                isEnabled = viewState.isButtonEnabled
+                if (viewState.isButtonLoading) startLoading() else stopLoading()
             }
         }
 

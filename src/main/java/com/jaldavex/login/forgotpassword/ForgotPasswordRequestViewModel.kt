@@ -5,13 +5,12 @@ import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import com.jaldavex.architecture.ActivityBaseViewModel
 import com.jaldavex.sdk.widget.FieldState
-import com.jaldavex.toolbar.JaldavexSimpleToolbarClickEvent
+import com.jaldavex.toolbar.ToolbarClickEvent
 import com.jaldavex.architecture.extensions.exhaustive
 import app.injection.factory.ViewModelAssistedFactory
 import io.reactivex.Observable
 import message.TransientAppMessage
 import resources.R
-import tracking.trackOpenScreen
 
 /**
  * Drives the forgot-password request screen; the state carries only the submit button's enabled
@@ -23,7 +22,7 @@ class ForgotPasswordRequestViewModel(
     private val analyticsManager: ForgotPasswordTracker,
     private val savedStateHandle: SavedStateHandle
 ) :
-    ActivityBaseViewModel<ForgotPasswordRequestViewState, ForgotPasswordRequestViewEffect>(
+    ActivityBaseViewModel<ForgotPasswordRequestViewState, ForgotPasswordRequestEvent>(
         appContext, ForgotPasswordRequestViewState()
     ) {
 
@@ -36,7 +35,7 @@ class ForgotPasswordRequestViewModel(
      */
     override fun onStart() {
         if (mail.isNotEmpty()) {
-            sendEffect(ForgotPasswordRequestViewEffect.SetEmail(mail))
+            sendEffect(ForgotPasswordRequestEvent.SetEmail(mail))
         }
     }
 
@@ -47,12 +46,12 @@ class ForgotPasswordRequestViewModel(
         })
     }
 
-    fun observeToolbarEvents(observable: Observable<JaldavexSimpleToolbarClickEvent>) {
+    fun observeToolbarEvents(observable: Observable<ToolbarClickEvent>) {
         addDisposable(observable.subscribe {
             when (it) {
-                JaldavexSimpleToolbarClickEvent.Close -> sendEffect(ForgotPasswordRequestViewEffect.Close)
+                ToolbarClickEvent.CloseClick -> sendEffect(ForgotPasswordRequestEvent.Reset)
                 // Share is deliberately ignored; the branch keeps the when exhaustive.
-                JaldavexSimpleToolbarClickEvent.Share -> return@subscribe
+                ToolbarClickEvent.ShareClick -> return@subscribe
             }.exhaustive
         })
     }
@@ -82,15 +81,15 @@ class ForgotPasswordRequestViewModel(
 
                         // One popup covers both outcomes: on failure OK only dismisses and the
                         // screen stays open; on success OK tracks confirmation and closes.
-                        sendEffect(ForgotPasswordRequestViewEffect.DisplayPopup(TransientAppMessage.createSimpleMessage(
+                        sendEffect(ForgotPasswordRequestEvent.DisplayPopup(TransientAppMessage.createSimpleMessage(
                             title = throwable?.let { getString(R.string.error_title) } ?: getString(
                                 R.string.resetpassword_confirmationpopup_title),
                             message = errorMessage,
                             positiveBtnText = getString(R.string.ok),
                             onPositive = {
                                 if (throwable == null) {
-                                    analyticsManager.trackForgotPasswordRequestPasswordConfirm()
-                                    sendEffect(ForgotPasswordRequestViewEffect.Close)
+                                    analyticsManager.trackRequestPasswordConfirm()
+                                    sendEffect(ForgotPasswordRequestEvent.Reset)
                                 }
                             }
                         )))

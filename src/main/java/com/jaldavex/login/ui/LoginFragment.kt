@@ -49,7 +49,7 @@ import app.login.NavigationEvent
 import app.login.applyImeAction
 import message.TransientAppMessage
 import navigation.Navigator
-import rxview.textChanges
+import com.jakewharton.rxbinding3.widget.textChanges
 import java.util.regex.Pattern
 import javax.inject.Inject
 
@@ -99,7 +99,7 @@ class LoginFragment : TransactionAwareActivity() {
         // Hooking up here also reconnects an onboarding fragment that is attached again after
         // recreation.
         if (fragment is FingerprintOnboardingFragment) {
-            fragment.setCallbacks(viewModel)
+            fragment.callbacks = viewModel
         }
     }
 
