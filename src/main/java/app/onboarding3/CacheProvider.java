@@ -2,20 +2,20 @@ package app.onboarding3;
 
 import com.jaldavex.sdk.storage.SharedPrefsStore;
 
-import app.di.internal.d_2;
-import o30.a_2;
+import app.di.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a SwipeOnboardingStore from whatever SharedPrefsStore storageProvider yields.
  */
-public final class CacheProvider implements d_2<SwipeOnboardingStore> {
-    private final a_2<SharedPrefsStore> storageProvider;
+public final class CacheProvider implements Factory<SwipeOnboardingStore> {
+    private final Provider<SharedPrefsStore> storageProvider;
 
-    public CacheProvider(a_2<SharedPrefsStore> provider) {
+    public CacheProvider(Provider<SharedPrefsStore> provider) {
         this.storageProvider = provider;
     }
 
-    public static CacheProvider create(a_2<SharedPrefsStore> provider) {
+    public static CacheProvider create(Provider<SharedPrefsStore> provider) {
         return new CacheProvider(provider);
     }
 
