@@ -67,7 +67,7 @@ public class AmountTextInputEditText extends TextInputEditText {
     }
 
     private void initialize() {
-        SdkInjectorKt.sdkComponent(this).inject(this);
+        SdkInjectorKt.injector(this).bindAmountInput(this);
 
         locale = LocaleManager.getCurrentLocale();
         currency = CurrencyFormatter.getDefaultCurrency();

@@ -11,7 +11,7 @@ import android.util.Property
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import app.format.CurrencyFormatter
-import app.sdk.sdkComponent
+import app.sdk.injector
 import com.jaldavex.sdk.extension.animateNumberInTextView
 import com.jaldavex.sdk.extension.getScreenLocation
 import com.jaldavex.sdk.extension.makeVisible
@@ -36,7 +36,7 @@ class AnimatedBalanceTextView @JvmOverloads constructor(
 
     init {
         if (!isInEditMode) {
-            sdkComponent.inject(this)
+            injector().bindBalance(this)
         }
 
         context.obtainStyledAttributes(attrs, R.styleable.AnimatedBalanceTextView, 0, 0)
@@ -55,12 +55,12 @@ class AnimatedBalanceTextView @JvmOverloads constructor(
      */
     private fun animateBalance(newBalance: Double, startDelay: Long, duration: Long) {
         animateNumberInTextView(
-            numberFormatter = viewModel::formatBalance,
-            startValue = viewModel.balance,
-            endValue = newBalance,
-            startDelay = startDelay,
+            numberFormatting = viewModel::formatBalance,
+            start = viewModel.balanceValue,
+            end = newBalance,
+            initialDelay = startDelay,
             duration = duration,
-            completed = {
+            animationFinished = {
                 viewModel.setAutoDecimal()
                 setBalanceText(newBalance)
             }
@@ -73,14 +73,14 @@ class AnimatedBalanceTextView @JvmOverloads constructor(
         duration: Long,
         withPulse: Boolean
     ) {
-        val baseString = viewModel.formatBalance(viewModel.balance)
+        val baseString = viewModel.formatBalance(viewModel.balanceValue)
         // The width not taken by text, such as padding. For example, a width of 120 with 80 of
         // text gives 40. A trimmed new value of 90 then gives partialWidth 130.
-        val baseWidth = width - measureTextWidth(this, baseString)
+        val baseWidth = width - measureTextWidth(baseString)
         val partialWidth =
-            measureTextWidth(this, viewModel.formatTrimmed(newBalance)) + baseWidth
+            measureTextWidth(viewModel.formatTrimmed(newBalance)) + baseWidth
         val fullString = CurrencyFormatter.formatAmountAdaptive(newBalance)
-        val fullWidth = measureTextWidth(this, fullString) + baseWidth
+        val fullWidth = measureTextWidth(fullString) + baseWidth
         val animatorSet = AnimatorSet()
 
         val partialGrowAnimator = ObjectAnimator.ofInt(this, "width", partialWidth).apply {
@@ -121,7 +121,7 @@ class AnimatedBalanceTextView @JvmOverloads constructor(
                     scaleY = 1f
                 }
 
-                resetWidthConstraints(this@AnimatedBalanceTextView)
+                this@AnimatedBalanceTextView.resetWidthConstraints()
             }
 
             override fun onAnimationCancel(animator: Animator) {
@@ -174,7 +174,7 @@ class AnimatedBalanceTextView @JvmOverloads constructor(
                         oldBottom: Int
                     ) {
                         view.removeOnLayoutChangeListener(this)
-                        // Both animations read viewModel.balance as the old value, so the stored
+                        // Both animations read viewModel.balanceValue as the old value, so the stored
                         // balance is updated only after they start.
                         animateBalance(newBalance!!, startDelay, duration)
                         animateWidth(newBalance, startDelay, duration, withPulse)
@@ -196,7 +196,7 @@ class AnimatedBalanceTextView @JvmOverloads constructor(
     }
 
     fun addToBalance(reward: Double, duration: Long, startDelay: Long) {
-        val newBalance = viewModel.balance + reward
+        val newBalance = viewModel.balanceValue + reward
         updateBalance(
             true,
             true,
@@ -208,7 +208,7 @@ class AnimatedBalanceTextView @JvmOverloads constructor(
 
     fun resetBalance() {
         viewModel.setAutoDecimal()
-        setBalanceText(viewModel.balance)
+        setBalanceText(viewModel.balanceValue)
         // Restores the visibility last requested, which setVisibility forces to VISIBLE while
         // fixed decimals are on.
         super.setVisibility(requestedVisibility)
@@ -224,11 +224,11 @@ class AnimatedBalanceTextView @JvmOverloads constructor(
             return PointF(0f, 0f)
         }
 
-        val baseString: String = viewModel.formatBalance(viewModel.balance)
-        val baseWidth = measureTextWidth(this, baseString)
+        val baseString: String = viewModel.formatBalance(viewModel.balanceValue)
+        val baseWidth = measureTextWidth(baseString)
         val partialWidth = measureTextWidth(
             this,
-            viewModel.formatTrimmed(viewModel.balance + balance)
+            viewModel.formatTrimmed(viewModel.balanceValue + balance)
         )
         val linkPos: Point = linkedView.getScreenLocation()
 
@@ -240,7 +240,7 @@ class AnimatedBalanceTextView @JvmOverloads constructor(
 
     fun refreshBalance() {
         viewModel.setFixedDecimal()
-        setBalanceText(viewModel.balance)
+        setBalanceText(viewModel.balanceValue)
         makeVisible()
     }
 
@@ -290,7 +290,7 @@ class AnimatedBalanceTextView @JvmOverloads constructor(
         this.requestedVisibility = requestedVisibility
         // While fixed decimals are on, this view and the linked view stay VISIBLE. The request is
         // kept for resetBalance.
-        if (!isInEditMode && viewModel.useFixedDecimal) {
+        if (!isInEditMode && viewModel.getUseFixedDecimal()) {
             requestedVisibility = VISIBLE
             super.setVisibility(VISIBLE)
         } else {

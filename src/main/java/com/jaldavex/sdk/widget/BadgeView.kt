@@ -26,7 +26,7 @@ class BadgeView @JvmOverloads constructor(
                 getResourceId(R.styleable.BadgeView_badgeIcon, 0).also {
                     // A value of 0 means no icon attribute, so the drawable from the layout stays.
                     if (it != 0) {
-                        binding.icon.setImageDrawable(context.getDrawableCompat(it))
+                        binding.imageView.setImageDrawable(context.getDrawableCompat(it))
                     }
                 }
                 // The count defaults to 0, which hides it.
@@ -38,7 +38,7 @@ class BadgeView @JvmOverloads constructor(
     }
 
     fun setCount(value: Int) {
-        binding.count.apply {
+        binding.textView.apply {
             // Invisible rather than gone, so the badge keeps its space. The text is set even while
             // hidden.
             if (value > 0) makeVisible() else makeInvisible()

@@ -18,12 +18,12 @@ class BalanceFormatter {
     fun getUseFixedDecimal(): Boolean = useFixedDecimal
 
     fun formatBalance(balance: Double?): String {
-        return if(balance == null) "" else if(useFixedDecimal) CurrencyFormatter.formatDefaultFixedDecimal(balance) else CurrencyFormatter.formatAutoDecimal(balance)
+        return if(balance == null) "" else if(useFixedDecimal) CurrencyFormatter.formatAmount(balance) else CurrencyFormatter.formatAmountAdaptive(balance)
     }
 
     // Replaces every digit of the formatted amount with "0".
     fun formatTrimmed(balance: Double): String{
-        return CurrencyFormatter.formatDefaultFixedDecimal(balance).replace(trailingZeroRegex, "0")
+        return CurrencyFormatter.formatAmount(balance).replace(trailingZeroRegex, "0")
     }
 
     fun setAutoDecimal() { useFixedDecimal = false }

@@ -7,7 +7,7 @@ import android.graphics.Color
 import android.graphics.PorterDuff
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import u50.a_2
+import timber.log.Timber
 
 /**
  * An AppCompatTextView that will not clip the text drawn outside of its bounds.
@@ -47,7 +47,7 @@ class NoClippingTextView @JvmOverloads constructor(
                     buffer = BitmapCanvas(bitmap)
                 }
             } catch (e: Throwable) {
-                a_2.l(e)
+                Timber.e(e)
                 buffer?.bitmap?.recycle()
                 buffer = null
             }

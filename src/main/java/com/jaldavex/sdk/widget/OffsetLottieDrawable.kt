@@ -16,7 +16,7 @@ class OffsetLottieDrawable : LottieDrawable() {
         super.draw(canvas)
     }
 
-    override fun onBoundsChange(bounds: Rect?) {
+    override fun onBoundsChange(bounds: Rect) {
         super.onBoundsChange(bounds)
         bounds?.apply {
             offsetX = left.toFloat()

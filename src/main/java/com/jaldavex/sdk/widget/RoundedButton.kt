@@ -77,7 +77,7 @@ open class RoundedButton @JvmOverloads constructor(
                 // applyTypeStyle, which reads it. The property's initial value never ran the
                 // setter, so this assignment is what applies the style at construction. A missing
                 // attribute falls back to PRIMARY's ordinal.
-                type = ButtonVariant.fromOrdinal(getInt(R.styleable.RoundedButton_buttonVariant, type.ordinal))
+                type = ButtonVariant.fromIndex(getInt(R.styleable.RoundedButton_buttonVariant, type.ordinal))
 
                 val iconDrawable = getDrawable(R.styleable.RoundedButton_icon)
                 if (iconDrawable != null) {

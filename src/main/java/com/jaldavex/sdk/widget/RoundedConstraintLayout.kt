@@ -50,7 +50,7 @@ open class RoundedConstraintLayout @JvmOverloads constructor(
             }
         }
 
-        clipper = RoundedCornerClipper(radii = radii, strokeColor = strokeColor, strokeWidth = strokeWidth)
+        clipper = RoundedCornerClipper(radii = radii, color = strokeColor, strokeWidth = strokeWidth)
 
         // ViewGroups skip draw() by default. Without this, the draw override that clips the
         // layout's own background would never run.

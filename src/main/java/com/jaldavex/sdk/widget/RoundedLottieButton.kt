@@ -40,7 +40,7 @@ class RoundedLottieButton @JvmOverloads constructor(
             // A layout without id_lottie yields 0, which the setter rejects, so inflating the view
             // throws.
             animationRawResId = typedArray.getResourceId(R.styleable.RoundedLottieButton_id_lottie, 0)
-            lottieDrawable.c0(
+            lottieDrawable.setRepeatCount(
                 typedArray.getInt(
                     R.styleable.RoundedLottieButton_lottie_repeatCount,
                     2
@@ -74,8 +74,8 @@ class RoundedLottieButton @JvmOverloads constructor(
             val box = resources.getDimensionPixelSize(iconSize)
             // The ratio is box over the larger composition side: a 200x100 composition with a 48
             // px box gives 0.24.
-            lottieDrawable.f0(box.toFloat() / size.toFloat())
-            lottieDrawable.I()
+            lottieDrawable.setScale(box.toFloat() / size.toFloat())
+            lottieDrawable.playAnimation()
             // An empty state set matches every state. The disabled entry is added earlier, so it
             // is matched first.
             stateDrawable.addState(intArrayOf(), lottieDrawable)
@@ -89,7 +89,7 @@ class RoundedLottieButton @JvmOverloads constructor(
             val tintedDrawable = drawable ?: return@apply
             tintedDrawable.setTintList(contentColorStateList)
             val box = resources.getDimensionPixelSize(iconSize)
-            fitBounds(tintedDrawable, box, box)
+            tintedDrawable.fitBounds(box, box)
             // A negated state_enabled matches only while the view is disabled.
             addState(intArrayOf(-android.R.attr.state_enabled), tintedDrawable)
             applyStateDrawable()

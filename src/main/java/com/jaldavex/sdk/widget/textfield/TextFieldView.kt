@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import app.sdk.sdkComponent
+import app.sdk.injector
 import app.textfield.TextFieldType
 import app.textfield.TextFieldViewModel
 import com.jaldavex.sdk.extension.discardDisposable
@@ -48,7 +48,7 @@ open class TextFieldView @JvmOverloads constructor(
         // and any access to it in edit mode throws. The order matters: the view model must exist
         // before readAttributes writes into its config, and applyStyles reads that config.
         if (!isInEditMode) {
-            sdkComponent.inject(this)
+            injector().bindTextField(this)
             viewModel = viewModelProvider.create()
             readAttributes(attrs)
             applyStyles()
