@@ -4,10 +4,11 @@ import android.content.Context
 import android.graphics.PointF
 import android.view.View
 import androidx.annotation.RawRes
-import vibration.VibratorHelper
-import vibration.vibrate
+import app.ui2.VibrationHelper
+import app.ui2.vibrate
 import com.jaldavex.sdk.extension.getScreenLocation
 import com.jaldavex.sdk.widget.AnimatedBalanceTextView
+import com.trello.rxlifecycle3.android.RxLifecycleAndroid
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
@@ -50,11 +51,11 @@ object BalanceParticlesHelper {
             TimeUnit.MILLISECONDS,
             AndroidSchedulers.mainThread())
             .take(ITEM_COUNT.toLong())
-            .compose(c30.c_2.c<Long>(targetView))
+            .compose(RxLifecycleAndroid.bindView<Long>(targetView))
             .subscribe {
                           // The first tick comes at ITEM_DURATION, when the first particle lands.
                           // Later ticks follow the 80 ms stagger, ITEM_COUNT ticks in all.
-                          targetView.context.vibrate(VibratorHelper.Type.LIGHT)
+                          targetView.context.vibrate(VibrationHelper.VibrationStrength.LIGHT)
                       }
             .discardDisposable()
     }

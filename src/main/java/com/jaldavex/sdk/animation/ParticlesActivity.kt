@@ -10,8 +10,9 @@ import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import resources.R
+import rx.lifecycle.RxAppCompatActivity
 
-internal class ParticlesActivity : d30.a_2() {
+internal class ParticlesActivity : RxAppCompatActivity() {
 
 
     private val startPosition: PointF by lazy {

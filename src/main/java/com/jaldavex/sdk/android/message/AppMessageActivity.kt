@@ -11,17 +11,19 @@ import com.jaldavex.sdk.extension.makeGone
 import com.jaldavex.sdk.message.AppMessageData
 import app.ui.binding6.WebViewBinding
 import resources.R
+import timber.log.Timber
 
 class AppMessageActivity : AnimatedResizeDialogActivity() {
 
-    override val layoutResId = R.layout.web_view
+    override val contentLayoutRes = R.layout.web_view
 
     private var binding6: WebViewBinding? = null
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
 
-        binding6 = WebViewBinding.bind(contentViewStub)
+        // The stub, the scroll view's only child, has been replaced by the inflated content.
+        binding6 = WebViewBinding.bind(contentScrollView.getChildAt(0))
         // The key must match the one used in createIntent.
         val data = intent.getParcelableExtra<AppMessageData>("AppMessage")
         if (data != null) {
@@ -29,8 +31,8 @@ class AppMessageActivity : AnimatedResizeDialogActivity() {
 
             // The title view is hidden when no title is given.
             data.title?.let { title ->
-                binding6?.titleText?.text = title
-            } ?: binding6?.titleText?.makeGone()
+                binding6?.textView?.text = title
+            } ?: binding6?.textView?.makeGone()
 
             binding6?.webView?.setHorizontalScrollBarEnabled(false)
 
@@ -46,7 +48,7 @@ class AppMessageActivity : AnimatedResizeDialogActivity() {
             }
         } else {
             // The activity can't render without data, so it closes.
-            u50.a_2.c("Was waiting a AppMessageParcelable...")
+            Timber.e("Was waiting a AppMessageParcelable...")
             finish()
         }
     }
@@ -61,7 +63,7 @@ class AppMessageActivity : AnimatedResizeDialogActivity() {
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
 
-        u50.a_2.f("Detected a configuration changed: self-finishing")
+        Timber.i("Detected a configuration changed: self-finishing")
         // Finishes instead of rebuilding its content for the new configuration.
         finish()
     }

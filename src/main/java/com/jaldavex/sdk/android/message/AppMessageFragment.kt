@@ -10,7 +10,7 @@ import resources.R
 
 class AppMessageFragment : AppMessageDialog() {
 
-    override val layoutResId = R.layout.edit_text
+    override val layoutRes = R.layout.edit_text
 
     private var binding2: EditTextBinding? = null
 
@@ -25,10 +25,10 @@ class AppMessageFragment : AppMessageDialog() {
         super.onViewCreated(view, bundle)
         // The prompt layout is bound a second time here for its edit text; the parent binds the
         // same content view for title and message.
-        binding2 = EditTextBinding.bind(contentView as View)
+        binding2 = EditTextBinding.bind(view)
         // Replaces the parent's positive action. Runs the entered text callback first, then
         // primaryAction, then dismisses.
-        setPositiveButtonAction {
+        setOnPrimaryButtonClick {
             onAction?.invoke(requireBinding2().editText.text.toString())
             primaryAction?.invoke()
             dismissFragment()

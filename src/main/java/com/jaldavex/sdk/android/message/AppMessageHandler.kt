@@ -4,8 +4,10 @@ import com.jaldavex.sdk.dialogs.BaseAnimatedDialogActivity
 import com.jaldavex.sdk.extension.isFalse
 import com.jaldavex.sdk.extension.showFromActivity
 import com.jaldavex.sdk.navigation.LocaleWrappingActivity
+import com.trello.rxlifecycle3.android.RxLifecycleAndroid
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
+import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 import message.TransientAppMessage
 import java.lang.ref.WeakReference
@@ -15,7 +17,7 @@ class AppMessageHandler {
      * toSerialized lets post be called from several threads.
      */
     private val messages: Subject<TransientAppMessage> =
-        io.reactivex.subjects.c_2.create<TransientAppMessage>().toSerialized()
+        PublishSubject.create<TransientAppMessage>().toSerialized()
 
     /**
      * Held weakly so the handler doesn't keep a finished activity alive.
@@ -39,16 +41,16 @@ class AppMessageHandler {
         }
         activityRef = WeakReference(activity)
         // The old subscription is disposed before subscribing for a new activity.
-        if (messages.X0() && subscription?.isDisposed.isFalse()) {
+        if (messages.hasObservers() && subscription?.isDisposed.isFalse()) {
             subscription?.dispose()
         }
 
         // Messages are shown on the main thread.
         subscription = messages
-            .v0()
-            .n0(AndroidSchedulers.mainThread())
-            .p(
-                c30.c_2.a(activity.lifecycleEvents())
+            .serialize()
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose(
+                RxLifecycleAndroid.bindActivity(activity.lifecycle())
             )
             .subscribe {
                 showMessage(it)

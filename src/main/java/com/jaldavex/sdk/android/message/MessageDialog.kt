@@ -10,7 +10,7 @@ import com.jaldavex.sdk.extension.setVisible
 import com.jaldavex.sdk.message.AppMessageData
 import app.ui.binding6.TwoTextBinding
 import resources.R
-import ui.selection.BaseDialogFragment
+import dialog.BaseDialogFragment
 
 open class MessageDialog : BaseDialogFragment() {
 
@@ -29,7 +29,7 @@ open class MessageDialog : BaseDialogFragment() {
     var secondaryAction: (() -> Unit)? = { dismissFragment() }
     var dismissCallback: (() -> Unit)? = null
 
-    override val layoutResId = R.layout.two_text
+    override val layoutRes = R.layout.two_text
 
     override fun onViewCreated(
         view: View,
@@ -37,29 +37,29 @@ open class MessageDialog : BaseDialogFragment() {
     ) {
         super.onViewCreated(view, bundle)
 
-        binding = TwoTextBinding.bind(contentView as View)
+        binding = TwoTextBinding.bind(view)
 
         // A null title gives a null Boolean here, which isTrue decides. An empty string keeps the
         // view hidden.
-        with(requireBinding().dialogSimpleTitle) { setVisible(messageData.title?.isNotEmpty().isTrue()) }
-        with(requireBinding().dialogSimpleMessage) { setVisible(messageData.message?.isNotEmpty().isTrue()) }
+        with(requireBinding().firstTextView) { setVisible(messageData.title?.isNotEmpty().isTrue()) }
+        with(requireBinding().secondTextView) { setVisible(messageData.message?.isNotEmpty().isTrue()) }
 
-        requireBinding().dialogSimpleTitle.text = messageData.title
-        requireBinding().dialogSimpleMessage.text = messageData.message
+        requireBinding().firstTextView.text = messageData.title
+        requireBinding().secondTextView.text = messageData.message
 
-        setPositiveButtonText(messageData.positiveBtnText)
-        setNegativeButtonText(messageData.negativeBtnText)
-        setButtonsWidthFormat(messageData.buttonsWidthFormat)
+        setPrimaryButtonText(messageData.positiveBtnText)
+        setSecondaryButtonText(messageData.negativeBtnText)
+        setMessageType(messageData.buttonsWidthFormat)
 
         // These lambdas read the fields at click time, so actions assigned after creation still
         // take effect.
-        super.setPositiveButtonAction { primaryAction?.invoke() }
-        super.setNegativeButtonAction { secondaryAction?.invoke() }
+        setOnPrimaryButtonClick { primaryAction?.invoke() }
+        setOnSecondaryButtonClick { secondaryAction?.invoke() }
 
-        y(messageData.dismissable)
-        // The same flag also controls cancel on outside touch. It does nothing when u() returns
-        // null.
-        u()?.setCanceledOnTouchOutside(messageData.dismissable)
+        isCancelable = messageData.dismissable
+        // The same flag also controls cancel on outside touch. It does nothing when there is no
+        // dialog.
+        dialog?.setCanceledOnTouchOutside(messageData.dismissable)
     }
 
     override fun onDismiss(dialog: DialogInterface) {

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import com.jaldavex.sdk.extension.discardDisposable
-import com.jaldavex.sdk.widget.TextFieldView2
+import com.jaldavex.sdk.widget.BaseTextFieldView
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.redmadrobot.inputmask.MaskedTextChangedListener
 import com.redmadrobot.inputmask.helper.AffinityCalculationStrategy
@@ -18,7 +18,7 @@ abstract class MaskFieldView @JvmOverloads internal constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : TextFieldView2(context, attrs, defStyleAttr) {
+) : BaseTextFieldView(context, attrs, defStyleAttr) {
 
     protected abstract val maskFormat: String
 

@@ -9,7 +9,7 @@ import app.textfield.TextFieldType
 import app.textfield.TextFieldViewModel
 import com.jaldavex.sdk.extension.discardDisposable
 import com.jaldavex.sdk.widget.FieldState
-import com.jaldavex.sdk.widget.TextFieldView2
+import com.jaldavex.sdk.widget.BaseTextFieldView
 import com.jakewharton.rxbinding3.widget.textChanges
 import com.trello.rxlifecycle3.android.RxLifecycleAndroid
 import io.reactivex.Observable
@@ -26,7 +26,7 @@ open class TextFieldView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0
-) : TextFieldView2(
+) : BaseTextFieldView(
     context,
     attrs,
     defStyle
