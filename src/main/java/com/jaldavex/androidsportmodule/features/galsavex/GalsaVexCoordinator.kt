@@ -4,7 +4,7 @@ import app.analytics.setup.GalsaVexTracker
 import app.betting.selection.GalsaVexEvent
 import app.galsavex.GalsaVexManager
 import app.teltania.GalsaVexStatus
-import app.regulation.RegulationBehavior
+import regulation.RegulationBehavior
 import balance2.BalanceManager
 import com.jaldavex.androidsportmodule.domain.galsavex.models.GalsaVexSelection
 import io.reactivex.Maybe
@@ -83,6 +83,11 @@ class GalsaVexCoordinator(
 
     fun isRegulationApplied() = regulationBehavior.isApplied()
 
+    /**
+     * The slip screen counts as opened for tracking only when it holds at least one selection.
+     */
+    fun shouldTrackScreenOpening() = galsaVexManager.galsaVexSnapshot.isNotEmpty()
+
     fun observeTabOnRemoval(): Observable<Int> = galsaVexManager.galsaVexChange
             .observeOn(Schedulers.computation())
             .filter { it.type == GalsaVexEvent.Event.REMOVED }
@@ -106,7 +111,7 @@ class GalsaVexCoordinator(
     private fun List<GalsaVexSelection>.noCombinableSelections() = when {
         // Fewer than two selections always gives false.
         this.size < 2 -> false
-        else -> this.none { errorChecker.getMultipleErrorCode(it, this) != 0 }
+        else -> this.none { errorChecker.getSingleBetErrorCode(it, this) != 0 }
     }
 
     fun isNotMultipleEligible(): Boolean {

@@ -4,15 +4,15 @@ import android.os.Bundle
 import android.view.View
 import com.jaldavex.androidsportmodule.navigation.AppNavigator
 import com.jaldavex.sdk.extension.dismissFragment
-import injection.fragmentSportInjector
+import sport.injection.fragmentSportInjector
 import javax.inject.Inject
 import app.res.LayoutIds
 import app.res.StringResourceIds
-import ui.selection.BaseDialogFragment
+import dialog.BaseDialogFragment
 
 class BalanceErrorDialogFragment2 : BaseDialogFragment() {
 
-    override val layoutId: Int = LayoutIds.balance_error_dialog
+    override val layoutRes: Int = LayoutIds.balance_error_dialog
 
     @Inject
     lateinit var viewModel: BalanceErrorViewModel
@@ -30,21 +30,21 @@ class BalanceErrorDialogFragment2 : BaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Injection runs here, not at attach, so viewModel and navigator are usable only in the
         // click actions set up below.
-        fragmentSportInjector(this).injectBalanceErrorDialog(this)
+        fragmentSportInjector().injectBalanceErrorDialog(this)
         // Tapping outside cannot close the dialog, so closing it by touch goes through one of the
         // two actions, each of which records a tracking event.
         dialog?.setCanceledOnTouchOutside(false)
         setTitle(StringResourceIds.balance_error_title)
-        setNegativeAction {
+        setOnSecondaryButtonClick {
             viewModel.onCancelClicked()
-            dismissFragment(this)
+            dismissFragment()
         }
-        setPositiveText(StringResourceIds.balance_error_positive)
-        setPositiveAction {
+        setPrimaryButtonText(StringResourceIds.balance_error_positive)
+        setOnPrimaryButtonClick {
             viewModel.onDepositClicked()
             // The activity is read before this dialog is dismissed.
             navigator.openDeposit(activity)
-            dismissFragment(this)
+            dismissFragment()
         }
     }
 }
