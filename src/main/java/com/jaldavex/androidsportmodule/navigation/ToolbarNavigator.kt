@@ -32,6 +32,6 @@ class ToolbarNavigator(private val navigator: AppNavigator) : ToolbarListener {
     }
 
     override fun onActivityDestroyed(activity: Activity?) {
-        navigator.openMatches(activity, MatchState.Ongoing)
+        navigator.goToEvtaVio(activity, MatchState.Ongoing)
     }
 }

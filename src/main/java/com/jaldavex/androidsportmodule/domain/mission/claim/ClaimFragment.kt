@@ -17,8 +17,8 @@ import app.res.DimenIds
 import app.res.LayoutIds
 import reg.jaldavex.sport.R.style as StyleIds
 import app.res.ViewIds
-import app.ui.color.withAlpha
-import app.ui2.Vibration
+import app.ui.color.ColorUtils
+import app.ui2.VibrationHelper as Vibration
 import app.ui2.vibrate
 import balance2.BalanceManager
 import mission2.MissionBonusType
@@ -26,7 +26,7 @@ import com.jaldavex.mission.manager.MissionManager
 import com.jaldavex.mission.model.Mission
 import com.jaldavex.sdk.android.tooltip.FixedTooltipAnchor
 import com.jaldavex.sdk.android.tooltip.Tooltip
-import com.jaldavex.sdk.animation.BalanceAnimationHelper
+import com.jaldavex.sdk.animation.BalanceParticlesHelper as BalanceAnimationHelper
 import com.jaldavex.sdk.extension.discardDisposable
 import com.jaldavex.sdk.extension.dismissFragment
 import com.jaldavex.sdk.extension.getColor as getColorCompat
@@ -148,9 +148,7 @@ abstract class ClaimFragment : SafeTransactionBase() {
             .clickable(false)
             .content(tooltipContent)
             .backgroundColor(
-                context
-                    .getColorCompat(backgroundColorRes)
-                    .withAlpha(0.95f)
+                ColorUtils.withAlpha(context.getColorCompat(backgroundColorRes), 0.95f)
             ).arrow(
                 context.getColorCompat(borderColorRes),
                 context.resources.getDimension(DimenIds.mission_claim_tooltip_arrow_size)
@@ -175,7 +173,7 @@ abstract class ClaimFragment : SafeTransactionBase() {
         roundedButton.isEnabled = false
         val loadingListener = ButtonLoadingListener(roundedButton)
 
-        vibrate(context, Vibration.VibrationStrength.MEDIUM)
+        context.vibrate(Vibration.VibrationStrength.MEDIUM)
 
         // Results are delivered on the main thread and bound to the lifecycle, so the callbacks
         // touch views only while the fragment is alive.
@@ -200,7 +198,7 @@ abstract class ClaimFragment : SafeTransactionBase() {
         val startView = tooltipView?.findViewById<RoundedButton>(ViewIds.mission_claim_tooltip_button) ?: return
 
         balanceView?.let {
-            BalanceAnimationHelper.animate(
+            BalanceAnimationHelper.animateFromView(
                 requireContext(),
                 startView,
                 it,
@@ -212,7 +210,7 @@ abstract class ClaimFragment : SafeTransactionBase() {
             // before dismissing. Both waits are bound to the button's view. An error also
             // dismisses.
             Completable.timer(
-                BalanceAnimationHelper.getAnimationDuration(),
+                BalanceAnimationHelper.totalDuration(),
                 TimeUnit.MILLISECONDS,
                 AndroidSchedulers.mainThread()
             )
