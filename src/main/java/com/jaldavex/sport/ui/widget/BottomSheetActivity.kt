@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import com.jaldavex.architecture.ActivityBaseViewModel
-import com.jaldavex.architecture.di.ViewModelFactoryComponent
+import app.injection.factory.ViewModelFactoryOwner as ViewModelFactoryComponent
 import com.jaldavex.sdk.navigation.LocaleWrappingActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import databinding.ActivityBottomSheetBinding
@@ -34,7 +34,7 @@ internal abstract class BottomSheetActivity : LocaleWrappingActivity() {
         (ViewModelProvider(this, factory).get(BottomSheetActivityViewModel::class.java)
             ?: throw IllegalStateException("The ViewModel cannot be provided: ${BottomSheetActivityViewModel::class.java}"))
             .also {
-                (it as? StatefulViewModel)?.setTheme(theme)
+                (it as? StatefulViewModel<*, *>)?.setTheme(theme)
                 (it as? ActivityBaseViewModel<*, *>)?.let(lifecycle::addObserver)
             }
     }
