@@ -2,7 +2,6 @@
 package toolbox;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /** Collects the plugins; install() does nothing, since there is no toolbox to show them. */
@@ -11,10 +10,6 @@ public final class ToolboxSettings {
 
     public void addPlugin(ToolboxPlugin plugin) {
         plugins.add(plugin);
-    }
-
-    public List<ToolboxPlugin> getPlugins() {
-        return Collections.unmodifiableList(plugins);
     }
 
     public void install() {

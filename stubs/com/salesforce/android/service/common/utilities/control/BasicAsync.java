@@ -6,7 +6,6 @@ import java.util.List;
 
 public class BasicAsync<T> implements Async<T> {
     private final List<ResultHandler<? super T>> resultHandlers = new ArrayList<>();
-    private final List<ErrorHandler> errorHandlers = new ArrayList<>();
     private T result;
     private Throwable error;
     private boolean done;
@@ -36,9 +35,6 @@ public class BasicAsync<T> implements Async<T> {
         if (!done) {
             done = true;
             error = throwable;
-            for (ErrorHandler handler : errorHandlers) {
-                handler.handleError(this, throwable);
-            }
         }
         return this;
     }
@@ -49,16 +45,6 @@ public class BasicAsync<T> implements Async<T> {
             handler.handleResult(this, result);
         } else if (!done) {
             resultHandlers.add(handler);
-        }
-        return this;
-    }
-
-    @Override
-    public synchronized Async<T> onError(ErrorHandler handler) {
-        if (done && error != null) {
-            handler.handleError(this, error);
-        } else if (!done) {
-            errorHandlers.add(handler);
         }
         return this;
     }
