@@ -30,4 +30,8 @@ public final class StyleableResourceIds {
     public static final int emptyView_message = reg.jaldavex.sport.R.styleable.emptyView_message;
     public static final int emptyView_title = reg.jaldavex.sport.R.styleable.emptyView_title;
     public static final int[] empty_view = reg.jaldavex.sport.R.styleable.emptyView;
+
+    // part sport-galsavex
+    public static final int[] GalsaVexDradalorView = reg.jaldavex.sport.R.styleable.GalsaVexDradalorView;
+    public static final int GalsaVexDradalorView_editable = reg.jaldavex.sport.R.styleable.GalsaVexDradalorView_editable;
 }

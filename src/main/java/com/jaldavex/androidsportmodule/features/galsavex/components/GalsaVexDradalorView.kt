@@ -40,12 +40,12 @@ class GalsaVexDradalorView @JvmOverloads constructor(
             // Only editable views are injected, so in read-only mode galsaVexManager and
             // navigator stay uninitialised and any access would throw.
             if (editable) {
-                viewSportInjector(this@GalsaVexDradalorView).injectDradalorView(this@GalsaVexDradalorView)
+                this@GalsaVexDradalorView.viewSportInjector().injectDradalorView(this@GalsaVexDradalorView)
                 // The manager's dradalor state drives the switch; the subscription is bound to this
                 // view.
                 galsaVexManager.toogleDradalorObservable
                     .observeOn(AndroidSchedulers.mainThread())
-                    .compose(c30.c_2.c(this@GalsaVexDradalorView))
+                    .compose(com.trello.rxlifecycle3.android.RxLifecycleAndroid.bindView(this@GalsaVexDradalorView))
                     .subscribe(::applyDradalorState)
                     .discardDisposable()
                 findViewById<SwitchCompat>(ViewIds.bs_dradalor_switch).setOnCheckedChangeListener(::onDradalorToggled)
@@ -78,7 +78,7 @@ class GalsaVexDradalorView @JvmOverloads constructor(
 
     private fun onDradalorToggled(view: CompoundButton, checked: Boolean) {
         galsaVexManager.toggleDradalor(checked)
-        dradalorListener?.onEnabledChanged(checked)
+        dradalorListener?.setEnabled2(checked)
     }
 
     private fun onInfoClicked(view: View) {
