@@ -4,7 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.annotation.DrawableRes
 import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
 import androidx.core.view.isVisible
@@ -15,7 +17,7 @@ import reg.jaldavex.sport.R
 /**
  * A message dialog: the subclass gives the layout, which holds the title, subtitle, primary and
  * secondary button views (R.id.dialog_title, dialog_subtitle, dialog_primary_button,
- * dialog_secondary_button). The setters act on the view, so they are called from onViewCreated on.
+ * dialog_secondary_button; dialog_icon for setIcon). The setters act on the view, so they are called from onViewCreated on.
  */
 abstract class BaseDialogFragment : DialogFragment() {
 
@@ -37,6 +39,26 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     fun setSubtitle(@StringRes subtitle: Int) {
         requireView().findViewById<TextView>(R.id.dialog_subtitle)!!.setText(subtitle)
+    }
+
+    fun setIcon(@DrawableRes icon: Int) {
+        requireView().findViewById<ImageView>(R.id.dialog_icon)!!.setImageResource(icon)
+    }
+
+    fun setPrimaryButtonText(@StringRes text: Int) {
+        requireView().findViewById<TextView>(R.id.dialog_primary_button)!!.setText(text)
+    }
+
+    fun setPrimaryButtonText(text: CharSequence?) {
+        requireView().findViewById<TextView>(R.id.dialog_primary_button)!!.text = text
+    }
+
+    fun setSecondaryButtonText(@StringRes text: Int) {
+        requireView().findViewById<TextView>(R.id.dialog_secondary_button)!!.setText(text)
+    }
+
+    fun setSecondaryButtonText(text: CharSequence?) {
+        requireView().findViewById<TextView>(R.id.dialog_secondary_button)!!.text = text
     }
 
     fun setOnPrimaryButtonClick(action: () -> Unit) {

@@ -17,5 +17,7 @@ public final class Layouts {
     public static final int guidelineImageText = R.layout.guideline_image_text;
     public static final int particles = R.layout.particles;
     public static final int roundedAction = R.layout.rounded_action;
+    public static final int roundedButtonContent = R.layout.rounded_button_content;
+    public static final int textField = R.layout.text_field;
     public static final int textImage = R.layout.text_image;
 }

@@ -38,4 +38,11 @@ public final class ViewIds {
     public static final int secondText = R.id.secondText;
     public static final int webView = R.id.webView;
     public static final int webViewText = R.id.webViewText;
+    public static final int roundedButtonProgress = R.id.roundedButtonProgress;
+    public static final int roundedButtonText = R.id.roundedButtonText;
+    public static final int textFieldEditText = R.id.textFieldEditText;
+    public static final int textFieldEditTextHint = R.id.textFieldEditTextHint;
+    public static final int textFieldGuideline = R.id.textFieldGuideline;
+    public static final int textFieldInputLayout = R.id.textFieldInputLayout;
+    public static final int textFieldUnderline = R.id.textFieldUnderline;
 }
