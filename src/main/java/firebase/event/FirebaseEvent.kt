@@ -20,7 +20,7 @@ class FirebaseEvent(
             userAnalytics?.let {
                 params["fbase_customer_user_id"] = it.userId
                 // Currency is upper-cased, for example "eur" becomes "EUR".
-                params["fbase_currency"] = it.currency?.toUpperCase()
+                params["fbase_currency"] = it.currencyCode?.toUpperCase()
             }
 
             var logEventName = "fbase_purchase"

@@ -5,8 +5,8 @@ import app.analytics4.AnalyticsTracker
 import app.analytics4.DataEvent
 import app.analytics4.Event
 import app.analytics4.EventSink
-import app.teltania.BetActionType
-import app.teltania.BetSelectionStatus
+import app.betting.BetStage as BetActionType
+import app.betting.SelectionStatus as BetSelectionStatus
 import app.category.GameCategory
 import app.format.CurrencyFormatter
 import app.inappmessage.InAppMessageManager
@@ -381,6 +381,11 @@ class GalsaVexTracker(trackers: Set<EventSink<*>>) : AnalyticsTracker(trackers) 
     fun trackAllBetsRemoved() {
         trackEventAsync(Event("allBetsRemoved"))
     }
+
+    /** The slip was emptied by a reset: the same event as removing all bets. */
+    fun trackGalsaVexReset() = trackAllBetsRemoved()
+
+    fun trackScreen(screenName: String) = trackOpenScreen(screenName)
 
     fun trackMarketTypeTooltip(marketName: String, marketType: Long, sportId: Int) {
         trackEventAsync(Event("tooltipMarketTypeOpened", mapOf(
