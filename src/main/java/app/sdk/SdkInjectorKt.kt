@@ -3,6 +3,6 @@ package app.sdk
 import android.view.View
 
 /**
- * Throws ClassCastException when the application does not implement SdkInjectorProvider.
+ * Throws ClassCastException when the application does not implement ViewBinderHost.
  */
-fun View.injector(): ViewBinder = (this.context.applicationContext as SdkInjectorProvider).getBinder()
+fun View.injector(): ViewBinder = (this.context.applicationContext as ViewBinderHost).getBinder()
