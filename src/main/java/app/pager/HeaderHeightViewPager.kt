@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager
 import logging.DebugLog
 
 /* With a wrap_content height, the pager takes its height from the header view */
-class HeaderHeightViewPager(context: Context, attrs: AttributeSet?) : ViewPager(context, attrs) {
+open class HeaderHeightViewPager(context: Context, attrs: AttributeSet?) : ViewPager(context, attrs) {
     private val isWrapContentHeight: Boolean
         get() = layoutParams.height == ViewGroup.LayoutParams.WRAP_CONTENT
 

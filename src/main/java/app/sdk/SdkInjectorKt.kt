@@ -1,3 +1,5 @@
+@file:JvmName("SdkInjectorKt")
+
 package app.sdk
 
 import android.view.View
