@@ -8,5 +8,5 @@ object WebViewHeaders {
         "GSSite=$siteCode;GSLanguage=$languageCode"
 
     fun buildUserAgent( isBasicAuthenticationMode: Boolean): String =
-        AuthTokenInterceptor.instance.selectToken(isBasicAuthenticationMode)
+        AuthTokenInterceptor.instance.selectToken(isBasicAuthenticationMode).orEmpty()
 }

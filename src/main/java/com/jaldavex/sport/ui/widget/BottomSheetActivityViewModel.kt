@@ -28,7 +28,7 @@ internal class BottomSheetActivityViewModel(
         Completable.timer(INIT_EXPAND_BOTTOM_SHEET_DELAY, TimeUnit.MILLISECONDS)
             .subscribe {
                 sendEffect(ExpandBottomSheet)
-            }.let(::addDisposable)
+            }.addDisposable()
     }
 
     fun closeBottomSheet() {
