@@ -1,5 +1,6 @@
 package com.jaldavex.androidsportmodule.core.error;
 
+import timber.log.Timber;
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -16,20 +17,20 @@ public class ThreadSafeLinearLayoutManager extends LinearLayoutManager {
      * Always returns false, whatever the superclass would return.
      */
     @Override
-    public boolean Z1() {
+    public boolean supportsPredictiveItemAnimations() {
         return false;
     }
 
     /**
-     * Only IndexOutOfBoundsException is caught here; it goes to u50.a_2.d and super.i1 ends at
+     * Only IndexOutOfBoundsException is caught here; it is logged and super.onLayoutChildren ends at
      * that point. Other exceptions still propagate.
      */
     @Override
-    public void i1(RecyclerView.v_2 v, RecyclerView.z_2 z) {
+    public void onLayoutChildren(RecyclerView.Recycler v, RecyclerView.State z) {
         try {
-            super.i1(v, z);
+            super.onLayoutChildren(v, z);
         } catch (IndexOutOfBoundsException e) {
-            u50.a_2.d(e);
+            Timber.e(e);
         }
     }
 }

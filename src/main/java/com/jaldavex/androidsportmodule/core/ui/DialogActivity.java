@@ -1,5 +1,6 @@
 package com.jaldavex.androidsportmodule.core.ui;
 
+import timber.log.Timber;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.graphics.Point;
@@ -128,9 +129,9 @@ public abstract class DialogActivity extends LocaleWrappingActivity
         // float was passed by value.
         float finalPos = 0f;
         SpringForce spring = new SpringForce(finalPos)
-                .d(0.6f)
-                .f(100f);
-        SpringAnimation animation = new SpringAnimation(mDraggingView, DynamicAnimation.m);
+                .setDampingRatio(0.6f)
+                .setStiffness(100f);
+        SpringAnimation animation = new SpringAnimation(mDraggingView, DynamicAnimation.TRANSLATION_Y);
         switch (direction) {
             case DOWN:
                 finalPos = (float) size.y;
@@ -143,10 +144,10 @@ public abstract class DialogActivity extends LocaleWrappingActivity
         // setTranslationY moves the view one screen height away (down for DOWN, up for UP) before
         // it is made visible.
         isEnterAnimating = true;
-        animation.j(finalPos)
-                .p(spring).b(this::onEnterAnimationEnd);
+        animation.setStartValue(finalPos)
+                .setSpring(spring).addEndListener(this::onEnterAnimationEnd);
         mDraggingView.setTranslationY(finalPos);
-        animation.k();
+        animation.start();
         onDialogAnimationStarted();
         mDraggingView.setVisibility(View.VISIBLE);
     }
@@ -178,14 +179,14 @@ public abstract class DialogActivity extends LocaleWrappingActivity
     }
 
     private void animateBackToStart(MotionEvent event) {
-        SpringAnimation animation = new SpringAnimation(mDraggingView, DynamicAnimation.m);
+        SpringAnimation animation = new SpringAnimation(mDraggingView, DynamicAnimation.TRANSLATION_Y);
         SpringForce spring = new SpringForce(startY)
-                .d(0.5f)
-                .f(1500f);
-        animation.p(spring)
-                .c((animation1, value, velocity) -> updateCloseTextHeight(event, animation1, value, velocity))
-                .b(this::hideCloseText);
-        animation.k();
+                .setDampingRatio(0.5f)
+                .setStiffness(1500f);
+        animation.setSpring(spring)
+                .addUpdateListener((animation1, value, velocity) -> updateCloseTextHeight(event, animation1, value, velocity))
+                .addEndListener(this::hideCloseText);
+        animation.start();
     }
 
     /**
@@ -256,11 +257,11 @@ public abstract class DialogActivity extends LocaleWrappingActivity
     }
 
     protected void onDialogAnimationFinished() {
-        u50.a_2.a("Dialog animation finished");
+        Timber.d("Dialog animation finished");
     }
 
     protected void onDialogAnimationStarted() {
-        u50.a_2.a("Dialog animation started");
+        Timber.d("Dialog animation started");
 
     }
 
@@ -314,7 +315,7 @@ public abstract class DialogActivity extends LocaleWrappingActivity
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.activityDialog);
 
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // Replaces the system enter transition with none, so the spring entry runs instead.
         overridePendingTransition(0, 0);
         mSlidingContainer.setBackground(new ColorDrawable(mBlackAlpha80Color));

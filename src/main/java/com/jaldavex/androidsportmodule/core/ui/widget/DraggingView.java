@@ -134,7 +134,7 @@ public class DraggingView extends CardView {
                             ConstraintSet.BOTTOM, ViewIds.draggingContainer,
                             ConstraintSet.BOTTOM);
         }
-        constraintSet.d(mContainer);
+        constraintSet.applyTo(mContainer);
     }
 
     /**
@@ -152,10 +152,10 @@ public class DraggingView extends CardView {
         // calls with the same tag keep the existing instance.
         if (currentFragment == null || !tag.equals(currentFragment.getTag())) {
             activity.getSupportFragmentManager()
-                    .j()
-                    .t(mContent.getId(),
+                    .beginTransaction()
+                    .replace(mContent.getId(),
                             fragmentProvider.createFragment(), tag)
-                    .l();
+                    .commit();
         }
     }
 

@@ -14,7 +14,7 @@ import app.res.DimenIds;
 import app.res.LayoutIds;
 import app.res.StringResourceIds;
 import app.res.ViewIds;
-import app.sport.SportEnum;
+import sport.SportEnum;
 import app.timer.ElapsedTimeTracker;
 import butterknife.BindView;
 
@@ -132,9 +132,9 @@ public class FootballScoreboardFullView extends ScoreboardView {
         boolean didSetLogo = false;
         if (contestant.getName() && contestant.getLogoUrl() != null) {
             Glide.with(getContext())
-                    .r(contestant.getLogoUrl())
-                    .J0(ImageLoadingOptions.logoOptions())
-                    .z0(mTvContestant1Logo);
+                    .load(contestant.getLogoUrl())
+                    .apply(ImageLoadingOptions.logoOptions())
+                    .into(mTvContestant1Logo);
             didSetLogo = true;
         }
 
@@ -150,9 +150,9 @@ public class FootballScoreboardFullView extends ScoreboardView {
         boolean didSetLogo = false;
         if (contestant.getName() && contestant.getLogoUrl() != null) {
             Glide.with(getContext())
-                    .r(contestant.getLogoUrl())
-                    .J0(ImageLoadingOptions.logoOptions())
-                    .z0(mTvContestant2Logo);
+                    .load(contestant.getLogoUrl())
+                    .apply(ImageLoadingOptions.logoOptions())
+                    .into(mTvContestant2Logo);
             didSetLogo = true;
         }
 
@@ -223,8 +223,8 @@ public class FootballScoreboardFullView extends ScoreboardView {
         // first emission arrives.
         if (startTime != 0 && sport == SportEnum.FOOTBALL) {
             liveScoreProvider.observeElapsedSeconds(startTime)
-                    .n0(AndroidSchedulers.mainThread())
-                    .p(ViewLifecycle.bindToView(FootballScoreboardFullView.this))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(ViewLifecycle.bindToView(FootballScoreboardFullView.this))
                     .subscribe(this::updateTime);
             updateTime(liveScoreProvider.elapsedSeconds(startTime));
         }

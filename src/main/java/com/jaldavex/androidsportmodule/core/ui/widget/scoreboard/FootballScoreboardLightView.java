@@ -16,7 +16,7 @@ import app.res.DimenIds;
 import app.res.LayoutIds;
 import app.res.StringResourceIds;
 import app.res.ViewIds;
-import app.sport.SportEnum;
+import sport.SportEnum;
 import app.timer.ElapsedTimeTracker;
 import butterknife.BindView;
 
@@ -57,9 +57,9 @@ public class FootballScoreboardLightView extends ScoreboardView {
             ContestantViewState contestant2 = contestants.get(1);
             if (contestant1.getName() && contestant1.getLogoUrl() != null) {
                 Glide.with(getContext())
-                        .r(contestant1.getLogoUrl())
-                        .J0(ImageLoadingOptions.logoOptions())
-                        .z0(mContestant1Logo);
+                        .load(contestant1.getLogoUrl())
+                        .apply(ImageLoadingOptions.logoOptions())
+                        .into(mContestant1Logo);
                 ViewVisibility.setVisibleOrGone(mContestant1Logo, true);
             } else {
                 ViewVisibility.setVisibleOrGone(mContestant1Logo, false);
@@ -68,9 +68,9 @@ public class FootballScoreboardLightView extends ScoreboardView {
 
             if (contestant2.getName() && contestant2.getLogoUrl() != null) {
                 Glide.with(getContext())
-                        .r(contestant2.getLogoUrl())
-                        .J0(ImageLoadingOptions.logoOptions())
-                        .z0(mContestant2Logo);
+                        .load(contestant2.getLogoUrl())
+                        .apply(ImageLoadingOptions.logoOptions())
+                        .into(mContestant2Logo);
                 ViewVisibility.setVisibleOrGone(mContestant2Logo, true);
             } else {
                 ViewVisibility.setVisibleOrGone(mContestant2Logo, false);
@@ -137,8 +137,8 @@ public class FootballScoreboardLightView extends ScoreboardView {
         // first emission.
         if (startTime != 0 && sport == SportEnum.FOOTBALL) {
             liveScoreProvider.observeElapsedSeconds(startTime)
-                    .n0(AndroidSchedulers.mainThread())
-                    .p(ViewLifecycle.bindToView(FootballScoreboardLightView.this))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(ViewLifecycle.bindToView(FootballScoreboardLightView.this))
                     .subscribe(this::updateTime);
             updateTime(liveScoreProvider.elapsedSeconds(startTime));
         }

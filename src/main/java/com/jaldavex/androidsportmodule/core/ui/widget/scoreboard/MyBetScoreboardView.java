@@ -10,8 +10,8 @@ import butterknife.BindView;
 import app.format.ViewVisibility;
 import app.sport.icons.SportIcons;
 import app.res.LayoutIds;
-import sports.SportEnum;
-import sports.SportIdMapper;
+import sport.SportEnum;
+import sport.SportIdMapper;
 
 import com.jaldavex.androidsportmodule.domain.evtavio.model.PlacedBet;
 import com.jaldavex.androidsportmodule.domain.evtavio.model.PlacedBetSelection;
@@ -236,7 +236,7 @@ public class MyBetScoreboardView extends ScoreboardView {
 
             // Without a selection the sport id falls back to 0 and the competition to an empty
             // string.
-            final SportEnum sportEnum = SportIdMapper.fromSportId(selection != null ? selection.getSportId() : 0);
+            final SportEnum sportEnum = SportIdMapper.fromId(selection != null ? selection.getSportId() : 0);
             mIvSportIcon.setImageDrawable(SportIcons.getSportDrawable(getContext(), sportEnum));
 
             final String competitionLabel = selection != null ? selection.getCompetitionLabel() : "";
