@@ -9,7 +9,7 @@ import com.jaldavex.user.domain.user.Digest
  * Each event carries the data for its step together with the listener to call for that step.
  */
 sealed class DigestLoginEvent {
-    data class Birthdate(val digestBirthdateListener: DigestBirthdateListener) : DigestLoginEvent()
-    data class Limits(val limits: Digest.Limits, val digestLoginLimitsListener: ActionListener) : DigestLoginEvent()
-    data class TnC(val newTnCDetails: String, val tncListener: TncListener) : DigestLoginEvent()
+    data class BirthdateEvent(val digestBirthdateListener: DigestBirthdateListener) : DigestLoginEvent()
+    data class LimitsEvent(val limits: Digest.Limits, val digestLoginLimitsListener: ActionListener) : DigestLoginEvent()
+    data class TncEvent(val tncDetails: String, val tncListener: TncListener) : DigestLoginEvent()
 }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.jaldavex.limits.model.Limits
 import com.jaldavex.login.digest.viewholder.BirthdateViewHolder
 import com.jaldavex.login.digest.viewholder.LimitsViewHolder
+import com.jaldavex.login.digest.DigestPresenter as DigestLoginViewModel
 import com.jaldavex.sdk.extension.discardDisposable
 import com.jaldavex.sdk.navigation.LocaleWrappingActivity
 import com.jaldavex.toolbar.SimpleToolbarViewState
@@ -79,7 +80,7 @@ class DigestLoginActivity : LocaleWrappingActivity() {
             .subscribe { applyStateUI(it) }
             .discardDisposable()
 
-        viewModel.viewEffectEmitter
+        viewModel.viewEffectObservable
             .observeOn(AndroidSchedulers.mainThread())
             .compose(bindToLifecycle())
             .subscribe { onViewEffect(it) }
@@ -111,7 +112,7 @@ class DigestLoginActivity : LocaleWrappingActivity() {
     }
 
     private fun onDigestsChanged(digests: List<DigestLoginEvent>) {
-        adapter.items = digests
+        adapter.setDigestItems(digests)
         // The whole list is replaced, so every row is rebound rather than diffed.
         adapter.notifyDataSetChanged()
     }
@@ -160,29 +161,29 @@ class DigestLoginActivity : LocaleWrappingActivity() {
     }
 
     private fun enteredLimits(): Limits {
-        val limitsIndex = viewModel.digestUIs.indexOfFirst { it is DigestLoginEvent.LimitsEvent }
+        val limitsIndex = viewModel.getDigestUIs().indexOfFirst { it is DigestLoginEvent.LimitsEvent }
         val limitsViewHolder = if (limitsIndex < 0) {
             null
         } else {
             // A result of another type or null becomes null through the safe cast and falls
             // through to the default below.
-            binding.digestRecycler.Z(limitsIndex) as? LimitsViewHolder
+            binding.digestRecycler.findViewHolderForAdapterPosition(limitsIndex) as? LimitsViewHolder
         }
 
         // A missing limits holder does not throw; it logs an IllegalStateException and submits
         // Limits.empty.
-        return limitsViewHolder?.limits ?: Limits.empty.also { logThrowable(IllegalStateException()) }
+        return limitsViewHolder?.getLimits() ?: Limits.empty.also { logThrowable(IllegalStateException()) }
     }
 
     private fun birthdateSet(): String {
-        val birthdateIndex = viewModel.digestUIs.indexOfFirst { it is DigestLoginEvent.BirthdateEvent }
+        val birthdateIndex = viewModel.getDigestUIs().indexOfFirst { it is DigestLoginEvent.BirthdateEvent }
         val birthdateViewHolder = if (birthdateIndex < 0) {
             null
         } else {
-            binding.digestRecycler.Z(birthdateIndex) as? BirthdateViewHolder
+            binding.digestRecycler.findViewHolderForAdapterPosition(birthdateIndex) as? BirthdateViewHolder
         }
 
         // Without a birthdate item or holder, an empty string is returned instead of failing.
-        return birthdateViewHolder?.getBirthdate() ?: ""
+        return birthdateViewHolder?.birthdate ?: ""
     }
 }

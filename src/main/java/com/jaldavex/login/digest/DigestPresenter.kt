@@ -12,7 +12,7 @@ import io.reactivex.subjects.PublishSubject
 import app.common.listener.ActionListener
 import app.digest.login.DigestLoginEvent
 
-internal class DigestPresenter(
+class DigestPresenter(
     private val analyticsManager: ForgotPasswordTracker,
     private val digestManager: DigestManager,
     private val limitsDataAccessor: () -> Limits,

@@ -14,6 +14,6 @@ class DigestRepository(retrofitClient: Retrofit) {
      * Sends all update states for loginId in one request and maps the reply to a LoggedInLogin.
      */
     fun validateDigest(loginId: String, list: List<AccountUpdateState>): Single<LoggedInLogin> =
-        digestService.postDigests(loginId, list.toValidationRequests())
+        digestService.postDigests(loginId, DigestValidationRequestMapper.toValidationRequests(list))
             .map { it.toLoggedInLogin() }
 }

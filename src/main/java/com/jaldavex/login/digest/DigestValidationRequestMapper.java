@@ -12,35 +12,35 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import core.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class DigestValidationRequestMapper {
     /**
-     * Elements of the raw list must be AccountUpdateState or the loop throws ClassCastException.
+     * Maps each update state to its request.
      * Output keeps input order, and an empty list gives an empty list.
      */
-    public static final List toValidationRequests(List list) {
+    public static final List<DigestValidationRequestDto> toValidationRequests(List<? extends AccountUpdateState> list) {
         return toValidationRequestList(list);
     }
 
     private static final DigestValidationRequestDto toValidationRequest(AccountUpdateState accountUpdateState) {
         if (accountUpdateState instanceof Identified) {
             // Identified states send only the player id, with no parameters object.
-            return new DigestValidationRequestDto(((Identified) accountUpdateState).getPlayerId(), null, 2, null);
+            return new DigestValidationRequestDto(((Identified) accountUpdateState).getId(), null);
         }
         if (accountUpdateState instanceof LimitsUpdated) {
             LimitsUpdated limitsUpdated = (LimitsUpdated) accountUpdateState;
-            // Keyed by client id, not player id. The three limit values are boxed, and the
+            // Keyed by the digest id. The three limit values are boxed, and the
             // birthdate slot stays null.
-            return new DigestValidationRequestDto(limitsUpdated.getClientId(), new DigestValidationRequestDto.ParametersDto(Integer.valueOf(limitsUpdated.getLimits().getWeeklyMaxBet()), Integer.valueOf(limitsUpdated.getLimits().getWeeklyMaxDeposit()), Integer.valueOf(limitsUpdated.getLimits().getWithdrawThreshold()), null, 8, null));
+            return new DigestValidationRequestDto(limitsUpdated.getId(), new DigestValidationRequestDto.ParametersDto(Integer.valueOf(limitsUpdated.getLimits().getWeeklyMaxBet()), Integer.valueOf(limitsUpdated.getLimits().getWeeklyMaxDeposit()), Integer.valueOf(limitsUpdated.getLimits().getWithdrawThreshold()), null));
         }
         if (accountUpdateState instanceof BirthdateVerification) {
             BirthdateVerification birthdateVerification = (BirthdateVerification) accountUpdateState;
             // Only the birthdate is sent; the three limit slots stay null.
-            return new DigestValidationRequestDto(birthdateVerification.getPlayerId(), new DigestValidationRequestDto.ParametersDto(null, null, null, birthdateVerification.getBirthdate(), 7, null));
+            return new DigestValidationRequestDto(birthdateVerification.getId(), new DigestValidationRequestDto.ParametersDto(null, null, null, birthdateVerification.getBirthdate()));
         }
         // Any other state aborts the whole mapping, so no partial list is returned.
-        throw new NoWhenBranchException();
+        throw new NoWhenBranchMatchedException();
     }
 
     private static final List<DigestValidationRequestDto> toValidationRequestList(List<? extends AccountUpdateState> list) {

@@ -10,7 +10,7 @@ import com.jaldavex.sdk.extension.isTrue
 import com.jaldavex.sdk.extension.dismissFragment
 import com.jaldavex.sdk.extension.setVisible
 import com.jaldavex.sdk.message.AppMessageData
-import dialogs.BaseDialogFragment
+import dialog.BaseDialogFragment
 
 /**
  * All message dialogs in this package store their AppMessageData under this key.
@@ -26,7 +26,7 @@ open class BaseMessageDialog : BaseDialogFragment() {
         requireArguments().getParcelable<AppMessageData>(ARGS_APP_MESSAGE_DATA)!!
     }
 
-    override val layoutId: Int = R.layout.dialog_simple
+    override val layoutRes: Int = R.layout.dialog_simple
 
     /**
      * The defaults only dismiss. Each newInstance replaces them with message callbacks that also
@@ -50,18 +50,18 @@ open class BaseMessageDialog : BaseDialogFragment() {
             appMessageData.message
         setPositiveButtonText(appMessageData.positiveBtnText)
         setNegativeButtonText(appMessageData.negativeBtnText)
-        setButtonsWidthFormat(appMessageData.buttonsWidthFormat)
+        setMessageType(appMessageData.buttonsWidthFormat)
 
-        super.setOnPositiveClick {
+        super.setOnPrimaryButtonClick {
             positiveCallback?.invoke()
         }
 
-        super.setOnNegativeClick {
+        super.setOnSecondaryButtonClick {
             negativeCallback?.invoke()
         }
 
-        // One flag drives both isDismissable and cancel-on-outside-touch, so the two always agree.
-        isDismissable = appMessageData.dismissable
+        // One flag drives both isCancelable and cancel-on-outside-touch, so the two always agree.
+        isCancelable = appMessageData.dismissable
 
         dialog?.setCanceledOnTouchOutside(appMessageData.dismissable)
     }

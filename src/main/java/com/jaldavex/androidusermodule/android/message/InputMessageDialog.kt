@@ -9,7 +9,7 @@ import com.jaldavex.sdk.extension.dismissFragment
 import message.TransientAppMessage
 
 class InputMessageDialog : MessageDialog() {
-    override val layoutId: Int = R.layout.dialog_simple_with_input
+    override val layoutRes: Int = R.layout.dialog_simple_with_input
 
     /**
      * The default only dismisses. newInstance replaces it so the entered text goes to
@@ -24,7 +24,7 @@ class InputMessageDialog : MessageDialog() {
 
         // Replaces the base positive handler. The entered text is submitted first, then
         // positiveCallback runs, then the dialog dismisses.
-        setOnPositiveClick {
+        setOnPrimaryButtonClick {
             submitCallback?.invoke(requireView().findViewById<EditText>(R.id.input).text.toString())
             positiveCallback?.invoke()
             dismissFragment()
