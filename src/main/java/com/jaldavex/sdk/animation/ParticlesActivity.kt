@@ -83,7 +83,7 @@ internal class ParticlesActivity : RxAppCompatActivity() {
                                 particleCount)
         // Closes the screen after the full run. An error in the timer closes it as well.
         Completable.timer(totalDuration, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-                .compose(s<Unit>())
+                .compose(bindToLifecycle<Unit>())
                 .subscribe(
                 { finish() },
                    { finish() })

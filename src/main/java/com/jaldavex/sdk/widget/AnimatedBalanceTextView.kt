@@ -227,7 +227,6 @@ class AnimatedBalanceTextView @JvmOverloads constructor(
         val baseString: String = viewModel.formatBalance(viewModel.balanceValue)
         val baseWidth = measureTextWidth(baseString)
         val partialWidth = measureTextWidth(
-            this,
             viewModel.formatTrimmed(viewModel.balanceValue + balance)
         )
         val linkPos: Point = linkedView.getScreenLocation()
