@@ -15,11 +15,11 @@ class DisposableHolder {
         if (disposables == null) {
             disposables = CompositeDisposable()
         }
-        disposables?.c(disposable)
+        disposables?.add(disposable)
     }
 
     fun clear() {
-        disposables?.e()
+        disposables?.clear()
         disposables = null
     }
 }
