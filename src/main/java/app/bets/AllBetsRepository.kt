@@ -8,7 +8,7 @@ import app.quatador.toCardDomain
 import app.ui2.ResourceProvider
 import com.jaldavex.sdk.paging.PagingPageItem
 import com.jaldavex.sdk.paging.PagingRange
-import io.reactivex.t_2
+import io.reactivex.Single
 import retrofit2.Retrofit
 
 class AllBetsRepository(
@@ -26,7 +26,7 @@ class AllBetsRepository(
         range: PagingRange,
         filterApiCall: FilterApiCall,
         withoutLive: Boolean
-    ): t_2<PagingPageItem<CardEvent>> {
+    ): Single<PagingPageItem<CardEvent>> {
         // Offset and limit go first, followed by the filter pairs in this order.
         val params = getFilterQueryParams(filterApiCall, withoutLive)
 

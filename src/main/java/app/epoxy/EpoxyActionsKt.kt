@@ -1,12 +1,12 @@
 package app.epoxy
 
-import com.airbnb.epoxy.s_2
+import com.airbnb.epoxy.EpoxyModel
 
 /**
  * The handler runs immediately when this is called, not on a later event. The receiver is returned
  * unchanged for chaining.
  */
-inline fun s_2<*>.handleFirstAction(handler: EpoxyActionHandler): s_2<*> {
+inline fun EpoxyModel<*>.handleFirstAction(handler: EpoxyActionHandler): EpoxyModel<*> {
     handler.firstAction()
     return this
 }
@@ -14,7 +14,7 @@ inline fun s_2<*>.handleFirstAction(handler: EpoxyActionHandler): s_2<*> {
 /**
  * Same as handleFirstAction: runs immediately and returns the receiver.
  */
-inline fun s_2<*>.handleSecondAction(handler: EpoxyActionHandler): s_2<*> {
+inline fun EpoxyModel<*>.handleSecondAction(handler: EpoxyActionHandler): EpoxyModel<*> {
     handler.secondAction()
     return this
 }

@@ -7,8 +7,8 @@ import android.annotation.SuppressLint
 object SwipeFeature :
     ABTest<SwipeVariant>(
         name = "swipe_q321",
-        default = SwipeWithoutVariant,
-        experiences = arrayOf(SwipeWithVariant)
+        defaultExperience = SwipeWithoutVariant,
+        experiences = *arrayOf(SwipeWithVariant)
     ) {
 
     /**

@@ -3,8 +3,8 @@ package app.reminder2;
 import android.content.Context;
 
 import flags.FeatureFlags;
-import app.di.internal.d_2;
-import o30.a_2;
+import app.di.internal.Factory;
+import javax.inject.Provider;
 import reminder.ReminderPreferences;
 import user.status.UserStatusRepository;
 
@@ -12,20 +12,20 @@ import user.status.UserStatusRepository;
  * Builds a ReminderProvider. analyticsProvider holds the Context and contextProvider holds the
  * FeatureFlags, so go by the field types rather than the names.
  */
-public final class SessionContextProvider implements d_2<ReminderProvider> {
-    private final a_2<Context> analyticsProvider;
-    private final a_2<ReminderPreferences> cacheProvider;
-    private final a_2<FeatureFlags> contextProvider;
-    private final a_2<UserStatusRepository> sessionProvider;
+public final class SessionContextProvider implements Factory<ReminderProvider> {
+    private final Provider<Context> analyticsProvider;
+    private final Provider<ReminderPreferences> cacheProvider;
+    private final Provider<FeatureFlags> contextProvider;
+    private final Provider<UserStatusRepository> sessionProvider;
 
-    public SessionContextProvider(a_2<Context> appContextProvider, a_2<UserStatusRepository> userStatusRepositoryProvider, a_2<ReminderPreferences> reminderPreferencesProvider, a_2<FeatureFlags> featureFlagsProvider) {
+    public SessionContextProvider(Provider<Context> appContextProvider, Provider<UserStatusRepository> userStatusRepositoryProvider, Provider<ReminderPreferences> reminderPreferencesProvider, Provider<FeatureFlags> featureFlagsProvider) {
         this.analyticsProvider = appContextProvider;
         this.sessionProvider = userStatusRepositoryProvider;
         this.cacheProvider = reminderPreferencesProvider;
         this.contextProvider = featureFlagsProvider;
     }
 
-    public static SessionContextProvider create(a_2<Context> appContextProvider, a_2<UserStatusRepository> userStatusRepositoryProvider, a_2<ReminderPreferences> reminderPreferencesProvider, a_2<FeatureFlags> featureFlagsProvider) {
+    public static SessionContextProvider create(Provider<Context> appContextProvider, Provider<UserStatusRepository> userStatusRepositoryProvider, Provider<ReminderPreferences> reminderPreferencesProvider, Provider<FeatureFlags> featureFlagsProvider) {
         return new SessionContextProvider(appContextProvider, userStatusRepositoryProvider, reminderPreferencesProvider, featureFlagsProvider);
     }
 

@@ -5,8 +5,8 @@ import com.jaldavex.documents.manager.DocumentReminderProvider;
 import com.jaldavex.mission.manager.MissionManager;
 import com.jaldavex.register.WelcomeOfferBannerProvider;
 import com.jaldavex.user.UserSessionManager;
-import app.di.internal.d_2;
-import o30.a_2;
+import app.di.internal.Factory;
+import javax.inject.Provider;
 import user.status.UserStatusRepository;
 
 /**
@@ -14,16 +14,16 @@ import user.status.UserStatusRepository;
  * hold: featureProvider holds the InAppMessageManager, userProvider the
  * WelcomeOfferBannerProvider, and userStatusProvider the ReminderProvider.
  */
-public final class SessionManagerProvider implements d_2<HomeBannerManager> {
-    private final a_2<DocumentReminderProvider> documentsProvider;
-    private final a_2<InAppMessageManager> featureProvider;
-    private final a_2<MissionManager> missionProvider;
-    private final a_2<UserSessionManager> sessionProvider;
-    private final a_2<UserStatusRepository> sessionStateProvider;
-    private final a_2<WelcomeOfferBannerProvider> userProvider;
-    private final a_2<ReminderProvider> userStatusProvider;
+public final class SessionManagerProvider implements Factory<HomeBannerManager> {
+    private final Provider<DocumentReminderProvider> documentsProvider;
+    private final Provider<InAppMessageManager> featureProvider;
+    private final Provider<MissionManager> missionProvider;
+    private final Provider<UserSessionManager> sessionProvider;
+    private final Provider<UserStatusRepository> sessionStateProvider;
+    private final Provider<WelcomeOfferBannerProvider> userProvider;
+    private final Provider<ReminderProvider> userStatusProvider;
 
-    public SessionManagerProvider(a_2<UserSessionManager> userSessionManagerProvider, a_2<UserStatusRepository> userStatusRepositoryProvider, a_2<MissionManager> missionManagerProvider, a_2<InAppMessageManager> inAppMessageManagerProvider, a_2<WelcomeOfferBannerProvider> welcomeOfferBannerProvider, a_2<ReminderProvider> reminderProvider, a_2<DocumentReminderProvider> documentReminderProvider) {
+    public SessionManagerProvider(Provider<UserSessionManager> userSessionManagerProvider, Provider<UserStatusRepository> userStatusRepositoryProvider, Provider<MissionManager> missionManagerProvider, Provider<InAppMessageManager> inAppMessageManagerProvider, Provider<WelcomeOfferBannerProvider> welcomeOfferBannerProvider, Provider<ReminderProvider> reminderProvider, Provider<DocumentReminderProvider> documentReminderProvider) {
         this.sessionProvider = userSessionManagerProvider;
         this.sessionStateProvider = userStatusRepositoryProvider;
         this.missionProvider = missionManagerProvider;
@@ -33,7 +33,7 @@ public final class SessionManagerProvider implements d_2<HomeBannerManager> {
         this.documentsProvider = documentReminderProvider;
     }
 
-    public static SessionManagerProvider create(a_2<UserSessionManager> userSessionManagerProvider, a_2<UserStatusRepository> userStatusRepositoryProvider, a_2<MissionManager> missionManagerProvider, a_2<InAppMessageManager> inAppMessageManagerProvider, a_2<WelcomeOfferBannerProvider> welcomeOfferBannerProvider, a_2<ReminderProvider> reminderProvider, a_2<DocumentReminderProvider> documentReminderProvider) {
+    public static SessionManagerProvider create(Provider<UserSessionManager> userSessionManagerProvider, Provider<UserStatusRepository> userStatusRepositoryProvider, Provider<MissionManager> missionManagerProvider, Provider<InAppMessageManager> inAppMessageManagerProvider, Provider<WelcomeOfferBannerProvider> welcomeOfferBannerProvider, Provider<ReminderProvider> reminderProvider, Provider<DocumentReminderProvider> documentReminderProvider) {
         return new SessionManagerProvider(userSessionManagerProvider, userStatusRepositoryProvider, missionManagerProvider, inAppMessageManagerProvider, welcomeOfferBannerProvider, reminderProvider, documentReminderProvider);
     }
 

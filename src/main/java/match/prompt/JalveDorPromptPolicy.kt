@@ -15,8 +15,8 @@ class JalveDorPromptPolicy(
      * Both the feature flip and SwipeFeature must be enabled.
      */
     fun isPromptEnabled(): Boolean =
-        meldaLioManager.getFrontSwipeEventsEnabledFeature().isEnabled &&
-                SwipeFeature.Instance.isEnabled
+        meldaLioManager.frontSwipeEventsEnabledFeature.isEnabled &&
+                SwipeFeature.isEnabled
 
     /**
      * All must hold: onboarding not shown, the counting function returns zero, at least two
@@ -26,8 +26,8 @@ class JalveDorPromptPolicy(
         isGalsaVexDisplayed: Boolean,
         selectionCount: Int
     ): Boolean =
-        !matchPreferences.isSwipeOnboardingShown &&
-                selectionsCountFunction.invoke() == 0 &&
+        !matchPreferences.isSwipeOnboardingShown() &&
+                selectionsCountFunction.selectionCount == 0 &&
                 selectionCount >= 2 &&
                 !isGalsaVexDisplayed &&
                 isPromptEnabled()

@@ -8,20 +8,20 @@ import filter.SelectionsCountFunction;
 /**
  * Builds JalveDorPromptPolicy instances, whatever the class name suggests, from three providers.
  */
-public final class PresenterFactory implements h30.d_2<JalveDorPromptPolicy> {
-    private final o30.a_2<MeldaLioRegistry> meldaLioRegistryProvider;
+public final class PresenterFactory implements app.di.internal.Factory<JalveDorPromptPolicy> {
+    private final javax.inject.Provider<MeldaLioRegistry> meldaLioRegistryProvider;
 
-    private final o30.a_2<SwipeOnboardingStore> swipeOnboardingStoreProvider;
+    private final javax.inject.Provider<SwipeOnboardingStore> swipeOnboardingStoreProvider;
 
-    private final o30.a_2<SelectionsCountFunction> selectionsCountFunctionProvider;
+    private final javax.inject.Provider<SelectionsCountFunction> selectionsCountFunctionProvider;
 
-    public PresenterFactory(o30.a_2<MeldaLioRegistry> provider, o30.a_2<SwipeOnboardingStore> provider2, o30.a_2<SelectionsCountFunction> provider3) {
+    public PresenterFactory(javax.inject.Provider<MeldaLioRegistry> provider, javax.inject.Provider<SwipeOnboardingStore> provider2, javax.inject.Provider<SelectionsCountFunction> provider3) {
         this.meldaLioRegistryProvider = provider;
         this.swipeOnboardingStoreProvider = provider2;
         this.selectionsCountFunctionProvider = provider3;
     }
 
-    public static PresenterFactory create(o30.a_2<MeldaLioRegistry> provider, o30.a_2<SwipeOnboardingStore> provider2, o30.a_2<SelectionsCountFunction> provider3) {
+    public static PresenterFactory create(javax.inject.Provider<MeldaLioRegistry> provider, javax.inject.Provider<SwipeOnboardingStore> provider2, javax.inject.Provider<SelectionsCountFunction> provider3) {
         return new PresenterFactory(provider, provider2, provider3);
     }
 

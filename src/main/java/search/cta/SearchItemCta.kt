@@ -11,7 +11,9 @@ data class SearchItemCta(
     val eventId: Long? = null
 ) : CtaProvider {
 
-    override fun toAnalyticsEvent(): Event {
+    override fun toEvent(): Event = toAnalyticsEvent()
+
+    fun toAnalyticsEvent(): Event {
         // search_input is added unconditionally; null ids reach putNonEmpty as null rather than as
         // text.
         val properties = mutableMapOf("search_input" to searchInput)

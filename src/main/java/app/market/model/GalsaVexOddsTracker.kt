@@ -159,7 +159,7 @@ class GalsaVexOddsTracker(
      * The direction comes straight from the feed's trend without comparing odds, and unknown
      * trends give NONE.
      */
-    fun onOddsChange(oddsChange: MarketSelectionDto.BetTrend, viewLifecycle: io.reactivex.e_2) {
+    fun onOddsChange(oddsChange: MarketSelectionDto.BetTrend, viewLifecycle: io.reactivex.CompletableTransformer) {
         oddsChangeState = when (oddsChange) {
             MarketSelectionDto.BetTrend.INCREASE -> OddsChangeState.INCREASE
             MarketSelectionDto.BetTrend.DECREASE -> OddsChangeState.DECREASE
@@ -174,7 +174,7 @@ class GalsaVexOddsTracker(
             TimeUnit.MILLISECONDS,
             AndroidSchedulers.mainThread()
         )
-            .f(viewLifecycle)
+            .compose(viewLifecycle)
             .subscribe {
                 oddsChangeState = OddsChangeState.NONE
                 isTimerRunning = false

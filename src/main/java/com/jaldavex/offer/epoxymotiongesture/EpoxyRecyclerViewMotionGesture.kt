@@ -4,7 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 import com.airbnb.epoxy.EpoxyRecyclerView
-import app.gesture.GestureChainHelper
+import app.gesture.interceptTouchEventChained
+import app.gesture.onTouchEventChained
 import app.gesture.TouchInterceptor
 
 /**
@@ -20,18 +21,18 @@ internal class EpoxyRecyclerViewMotionGesture @JvmOverloads constructor(
     var gestureDetector: TouchInterceptor? = null
 
     override fun onInterceptTouchEvent(e: MotionEvent): Boolean {
-        return GestureChainHelper.interceptTouchEventChained(
+        return interceptTouchEventChained(
             gestureDetector,
             e,
-            superMethod = { super.onInterceptTouchEvent(e) }
+            superfunction = { super.onInterceptTouchEvent(e) }
         )
     }
 
     override fun onTouchEvent(e: MotionEvent): Boolean {
-        return GestureChainHelper.onTouchEventChained(
+        return onTouchEventChained(
             gestureDetector,
             e,
-            superMethod = { super.onTouchEvent(e) }
+            superfunction = { super.onTouchEvent(e) }
         )
     }
 }

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.util.Date
-import t20.b_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes BetSelectionDto as one flat JSON object. Moshi looks this adapter up by the DTO
@@ -90,40 +90,40 @@ public class BetSelectionDtoJsonAdapter(
       // selectName gives -1 for any name not in options.
       when (reader.selectName(options)) {
         0 -> {
-          id = longAdapter.fromJson(reader) ?: throw b_2.u("id", "id", reader)
+          id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         }
         1 -> {
-          odds = doubleAdapter.fromJson(reader) ?: throw b_2.u("odds", "odds", reader)
+          odds = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("odds", "odds", reader)
         }
         2 -> {
           result = nullableStringAdapter.fromJson(reader)
         }
         3 -> {
           selectionLabel = stringAdapter.fromJson(reader)
-              ?: throw b_2.u("selectionLabel", "selection_label", reader)
+              ?: throw Util.unexpectedNull("selectionLabel", "selection_label", reader)
         }
         4 -> {
           winningSelectionLabel = nullableStringAdapter.fromJson(reader)
         }
         5 -> {
           marketLabel = stringAdapter.fromJson(reader)
-              ?: throw b_2.u("marketLabel", "market_label", reader)
+              ?: throw Util.unexpectedNull("marketLabel", "market_label", reader)
         }
         6 -> {
           matchLabel = stringAdapter.fromJson(reader)
-              ?: throw b_2.u("matchLabel", "match_label", reader)
+              ?: throw Util.unexpectedNull("matchLabel", "match_label", reader)
         }
         7 -> {
-          matchId = longAdapter.fromJson(reader) ?: throw b_2.u("matchId", "match_id",
+          matchId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("matchId", "match_id",
               reader)
         }
         8 -> {
           matchStatus = stringAdapter.fromJson(reader)
-              ?: throw b_2.u("matchStatus", "match_status", reader)
+              ?: throw Util.unexpectedNull("matchStatus", "match_status", reader)
         }
         9 -> {
           sportLabel = stringAdapter.fromJson(reader)
-              ?: throw b_2.u("sportLabel", "sport_label", reader)
+              ?: throw Util.unexpectedNull("sportLabel", "sport_label", reader)
         }
         10 -> {
           contestant1 = nullableStringAdapter.fromJson(reader)
@@ -132,30 +132,30 @@ public class BetSelectionDtoJsonAdapter(
           contestant2 = nullableStringAdapter.fromJson(reader)
         }
         12 -> {
-          sportId = longAdapter.fromJson(reader) ?: throw b_2.u("sportId", "sport_id",
+          sportId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sportId", "sport_id",
               reader)
         }
         13 -> {
           competitionLabel = stringAdapter.fromJson(reader)
-              ?: throw b_2.u("competitionLabel", "competition_label", reader)
+              ?: throw Util.unexpectedNull("competitionLabel", "competition_label", reader)
         }
         14 -> {
           isMbbEligible = nullableBooleanAdapter.fromJson(reader)
         }
         15 -> {
           isBoostedOdd = booleanAdapter.fromJson(reader)
-              ?: throw b_2.u("isBoostedOdd", "is_boosted_odd", reader)
+              ?: throw Util.unexpectedNull("isBoostedOdd", "is_boosted_odd", reader)
         }
         16 -> {
           scoreboard = scoreboardAdapter.fromJson(reader)
         }
         17 -> {
-          matchDate = dateAdapter.fromJson(reader) ?: throw b_2.u("matchDate",
+          matchDate = dateAdapter.fromJson(reader) ?: throw Util.unexpectedNull("matchDate",
               "match_date_utc", reader)
         }
         18 -> {
           hasLiveStreaming = booleanAdapter.fromJson(reader)
-              ?: throw b_2.u("hasLiveStreaming", "has_live_streaming", reader)
+              ?: throw Util.unexpectedNull("hasLiveStreaming", "has_live_streaming", reader)
         }
         -1 -> {
           // Unknown name, skip it.
@@ -171,25 +171,25 @@ public class BetSelectionDtoJsonAdapter(
     reader.endObject()
     // Nullable properties pass through as read, so an absent key and a JSON null both give null.
     return BetSelectionDto(
-        id = id ?: throw b_2.l("id", "id", reader),
-        odds = odds ?: throw b_2.l("odds", "odds", reader),
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        odds = odds ?: throw Util.missingProperty("odds", "odds", reader),
         result = result,
-        selectionLabel = selectionLabel ?: throw b_2.l("selectionLabel", "selection_label", reader),
+        selectionLabel = selectionLabel ?: throw Util.missingProperty("selectionLabel", "selection_label", reader),
         winningSelectionLabel = winningSelectionLabel,
-        marketLabel = marketLabel ?: throw b_2.l("marketLabel", "market_label", reader),
-        matchLabel = matchLabel ?: throw b_2.l("matchLabel", "match_label", reader),
-        matchId = matchId ?: throw b_2.l("matchId", "match_id", reader),
-        matchStatus = matchStatus ?: throw b_2.l("matchStatus", "match_status", reader),
-        sportLabel = sportLabel ?: throw b_2.l("sportLabel", "sport_label", reader),
+        marketLabel = marketLabel ?: throw Util.missingProperty("marketLabel", "market_label", reader),
+        matchLabel = matchLabel ?: throw Util.missingProperty("matchLabel", "match_label", reader),
+        matchId = matchId ?: throw Util.missingProperty("matchId", "match_id", reader),
+        matchStatus = matchStatus ?: throw Util.missingProperty("matchStatus", "match_status", reader),
+        sportLabel = sportLabel ?: throw Util.missingProperty("sportLabel", "sport_label", reader),
         contestant1 = contestant1,
         contestant2 = contestant2,
-        sportId = sportId ?: throw b_2.l("sportId", "sport_id", reader),
-        competitionLabel = competitionLabel ?: throw b_2.l("competitionLabel", "competition_label", reader),
+        sportId = sportId ?: throw Util.missingProperty("sportId", "sport_id", reader),
+        competitionLabel = competitionLabel ?: throw Util.missingProperty("competitionLabel", "competition_label", reader),
         isMbbEligible = isMbbEligible,
-        isBoostedOdd = isBoostedOdd ?: throw b_2.l("isBoostedOdd", "is_boosted_odd", reader),
+        isBoostedOdd = isBoostedOdd ?: throw Util.missingProperty("isBoostedOdd", "is_boosted_odd", reader),
         scoreboard = scoreboard,
-        matchDate = matchDate ?: throw b_2.l("matchDate", "match_date_utc", reader),
-        hasLiveStreaming = hasLiveStreaming ?: throw b_2.l("hasLiveStreaming", "has_live_streaming", reader)
+        matchDate = matchDate ?: throw Util.missingProperty("matchDate", "match_date_utc", reader),
+        hasLiveStreaming = hasLiveStreaming ?: throw Util.missingProperty("hasLiveStreaming", "has_live_streaming", reader)
     )
   }
 

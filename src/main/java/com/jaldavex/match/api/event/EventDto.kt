@@ -6,7 +6,7 @@ import com.jaldavex.betting.api.GroupMarketDto
 import com.jaldavex.betting.api.MarketTypeCategoryDto
 import com.jaldavex.match.api.BetradarInfoDto
 import com.jaldavex.scoreboard.dto.ScoreboardDto
-import com.jaldavex.sport.api.ContestantDto
+import com.jaldavex.androidsportmodule.domain.models.ContestantDto
 import com.jaldavex.sport.api.EventCompetitionDto
 import java.util.Date
 

@@ -10,7 +10,7 @@ import java.math.BigDecimal
  */
 sealed class CashoutOffer : PagingItem, Parcelable {
     abstract val betId: Long
-    override val pagingId get() = betId
+    override fun getPagingId() = betId
 
     @Parcelize
     data class Valid(

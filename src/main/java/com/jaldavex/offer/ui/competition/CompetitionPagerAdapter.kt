@@ -2,7 +2,7 @@ package com.jaldavex.offer.ui.competition
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.o_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.jaldavex.offer.ui.competition.events.CompetitionEventsFilterFragment
 import com.jaldavex.offer.ui.competition.outrights.CompetitionOutrightFragment
 import logging.logThrowable
@@ -17,7 +17,7 @@ class CompetitionPagerAdapter(
     private val sportId: Int,
     private val marketFilter: String?,
     private val searchQuery: String?,
-) : o_2(fm, 1) {
+) : FragmentStatePagerAdapter(fm, 1) {
 
     override fun c(): Int {
         return 2

@@ -36,7 +36,7 @@ import extensions.exhaustive
 import extensions.setViewModelOnCreateView
 import extensions.setupRelay
 import app.format.DateFormatter
-import gesture.SwipeEvent
+import app.gesture.SwipeEvent
 import app.gesture.SwipeInterceptor
 import io.reactivex.Observable
 import javax.inject.Inject

@@ -1,10 +1,10 @@
 package com.jaldavex.offer.ui.sports.details;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.SavedStateHandle;
 
-import app.di.internal.e_2;
+import app.di.internal.InstanceFactory;
 
-import o30.a_2;
+import javax.inject.Provider;
 
 /**
  * Adapts SportDetailsViewModelFactory to SportDetailsViewModel.Factory, which is the type the
@@ -20,12 +20,12 @@ public final class SportDetailsViewModelAssistedFactory implements SportDetailsV
         this.factory = sportDetailsViewModelFactory;
     }
 
-    public static a_2<SportDetailsViewModel.Factory> create(SportDetailsViewModelFactory sportDetailsViewModelFactory) {
-        return e_2.a(new SportDetailsViewModelAssistedFactory(sportDetailsViewModelFactory));
+    public static Provider<SportDetailsViewModel.Factory> create(SportDetailsViewModelFactory sportDetailsViewModelFactory) {
+        return InstanceFactory.of(new SportDetailsViewModelAssistedFactory(sportDetailsViewModelFactory));
     }
 
     @Override // com.jaldavex.offer.ui.sports.details.SportDetailsViewModel.Factory
-    public SportDetailsViewModel create(z_2 savedStateHandle) {
+    public SportDetailsViewModel create(SavedStateHandle savedStateHandle) {
         return this.factory.createViewModel(savedStateHandle);
     }
 }
