@@ -1,7 +1,7 @@
 package reminder
 
 import com.jaldavex.sdk.storage.SharedPrefsStore
-import app.lifecycle2.exhaustive
+import com.jaldavex.architecture.extensions.exhaustive
 
 /**
  * Keys store "already shown", so a missing key reads false and the reminder is shown. The

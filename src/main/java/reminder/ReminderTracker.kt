@@ -1,6 +1,6 @@
 package reminder
 
-import app.lifecycle2.exhaustive
+import com.jaldavex.architecture.extensions.exhaustive
 import deposit.tracking.FirstDepositTracker
 
 class ReminderTracker(

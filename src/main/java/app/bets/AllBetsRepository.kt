@@ -4,7 +4,7 @@ import app.headers.PagingHeaderParser
 import app.cyrofen.AllBetsServiceCdn
 import app.screenstate.QueryParamsBuilder
 import app.quatador.CardEvent
-import app.quatador.toCardDomain
+import app.quatador.mapCardEvents as toCardDomain
 import app.ui2.ResourceProvider
 import com.jaldavex.sdk.paging.PagingPageItem
 import com.jaldavex.sdk.paging.PagingRange
@@ -31,12 +31,12 @@ class AllBetsRepository(
         val params = getFilterQueryParams(filterApiCall, withoutLive)
 
         return betsServiceCdn.getAllBetsCdn(
-            cacheKeyHelper.getQueryParams(
+            cacheKeyHelper.buildParams(
                 range.offset,
                 range.limit,
                 *params
             )
-        ).v {
+        ).map {
             // A missing body gives an empty item list, but the total count still comes from the
             // headers.
             PagingPageItem(

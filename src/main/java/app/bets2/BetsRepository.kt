@@ -18,13 +18,13 @@ class BetsRepository(
     private val betsServiceCdn: BetsServiceCdn = retrofitCdn.create(BetsServiceCdn::class.java)
 
     fun fetchSportEvents(): Observable<List<SportEventDto>> =
-        betsServiceCdn.getSportEvents(cacheKeyHelper.getQueryParams())
+        betsServiceCdn.getSportEvents(cacheKeyHelper.buildParams())
 
     fun refreshSelections(
         preLiveIdsToRefresh: Array<Long>,
         liveIdsToRefresh: Array<Long>,
     ): Observable<List<RefreshBetSelectionStatus>> = betsServiceCdn
-        .refreshSelection(cacheKeyHelper.getQueryParams())
+        .refreshSelection(cacheKeyHelper.buildParams())
         .map { it.toDomainList() }
 
     private fun List<RefreshBetSelectionStatusDto>.toDomainList() = map { it.toDomain() }

@@ -1,6 +1,6 @@
 package app.quatador
 
-import app.market.model.MarketSelectionMapper
+import app.market.model.toMarketSelections
 import app.match.detail.toScoreboard
 import app.ui2.ResourceProvider
 import com.jaldavex.androidsportmodule.domain.models.SportEventDto
@@ -10,7 +10,7 @@ fun SportEventDto.mapCardEvent(resourceProvider: ResourceProvider): CardEvent {
     return CardEvent(
         eventId = id,
         scoreboard = toScoreboard(resourceProvider),
-        marketSelections = MarketSelectionMapper.toMarketSelections(
+        marketSelections = toMarketSelections(
             markets?.firstOrNull()?.selections,
             isLive
         ),

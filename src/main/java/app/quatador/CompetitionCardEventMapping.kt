@@ -2,7 +2,7 @@ package app.quatador
 
 import app.ui2.ResourceProvider
 import com.jaldavex.androidsportmodule.domain.models.SportEventDto
-import sports.SportIdMapper
+import sport.SportIdMapper
 
 /**
  * Builds the plain card first, then adds competition and sport details.
@@ -16,7 +16,7 @@ fun SportEventDto.toCompetitionCardEvent(
             competitionSportInfo = CompetitionSportInfo(
                 competitionName = competition.name,
                 sportName = competition.sport?.name,
-                sportEnum = SportIdMapper.toSportEnum(competition.sport?.id)
+                sportEnum = SportIdMapper.fromId(competition.sport?.id)
             )
         )
     }

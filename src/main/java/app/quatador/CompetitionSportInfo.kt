@@ -1,6 +1,6 @@
 package app.quatador
 
-import sports.SportEnum
+import sport.SportEnum
 
 /**
  * Defaults are an empty name, no sport name and UNKNOWN sport.

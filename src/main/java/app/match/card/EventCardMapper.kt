@@ -2,7 +2,7 @@ package app.match.card
 
 import app.format.DateFormatter
 import app.market.model.MarketSelection
-import app.marketnumber.MarketNumberViewState
+import viewstate.MarketNumberViewState
 import app.resources.ColorIds
 import app.resources.DrawableIds
 import app.ui2.ResourceProvider

@@ -26,12 +26,12 @@ class MatchDetailRepository(
         // conversion, so the converter gets whatever order the other route returns.
         return if (meldaLioManager.newEventIdRouteFrontEnabledFeature.isEnabled) {
             matchServiceCdn
-                .getMatchDetailEvent(eventId, cacheKeyHelper.getQueryParams())
+                .getMatchDetailEvent(eventId, cacheKeyHelper.buildParams())
                 .map(eventDomainConverter::convert)
         } else {
             // The v4 route gets its markets and selections sorted before conversion
             matchServiceCdn
-                .getV4MatchDetailEvent(eventId, cacheKeyHelper.getQueryParams())
+                .getV4MatchDetailEvent(eventId, cacheKeyHelper.buildParams())
                 .map(SportEventDto::sortMarket)
                 .map(SportEventDto::sortMarketSelections)
                 .map(eventDomainConverter::convert)

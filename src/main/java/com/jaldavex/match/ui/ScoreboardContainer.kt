@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import com.jaldavex.app.lifecycle2.exhaustive
+import com.jaldavex.architecture.extensions.exhaustive
 import com.jaldavex.match.prompt.R
 import com.jaldavex.scoreboard.ui.view.ListScoreboardView
 import com.jaldavex.scoreboard.ui.view.ListScoreboardViewState

@@ -11,10 +11,10 @@ import com.jaldavex.sdk.domain.match.MatchPreloadedData
 import com.jaldavex.sdk.extension.toBundle
 import com.jaldavex.sdk.navigation.TransactionAwareActivity
 import app.binding.ViewPagerBinding
-import json.getOfferInjectorFromFragment
+import app.offer.di.getOfferInjectorFromFragment
 import javax.inject.Inject
 import app.resources.LayoutRes
-import viewstate.bindStateToSupportFragment
+import app.lifecycle2.bindStateToSupportFragment
 
 internal class MatchPagerFragment : TransactionAwareActivity(LayoutRes.fragment_match_pager) {
 

@@ -2,7 +2,7 @@ package com.jaldavex.match.domain.bet
 
 import com.jaldavex.match.api.bet.BetResponseDto
 import com.jaldavex.sport.ui.recap.SportStatusSelection
-import logging.logThrowable
+import app.logging2.logThrowable
 import app.sport.model.MatchStatus
 
 /**

@@ -5,7 +5,7 @@ import app.bet.result.ValidationStateParser
 import app.zalritix.DradalorMode
 import app.zalritix.toDradalorMode
 import app.cashout.placement.toCashoutOffer
-import app.debuglog.DebugLog
+import logging.DebugLog
 import com.jaldavex.match.api.bet.BetResponseDto
 import com.jaldavex.sdk.extension.orZero
 

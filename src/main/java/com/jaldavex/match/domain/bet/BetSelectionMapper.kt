@@ -1,7 +1,7 @@
 package com.jaldavex.match.domain.bet
 
 import app.sport.model.toEventStatus
-import app.sporttype.SportIdMapper
+import sport.SportIdMapper
 import com.jaldavex.match.api.bet.BetSelectionDto
 import com.jaldavex.scoreboard.domain.EventScoreboard
 import com.jaldavex.scoreboard.domain.Scoreboard
@@ -25,7 +25,7 @@ fun BetSelectionDto.toSelection() = BetSelection(
 fun BetSelectionDto.toEventScoreboard(): EventScoreboard = EventScoreboard.Light(
     eventName = matchLabel,
     competitionName = competitionLabel,
-    sportType = SportIdMapper.toSportType(sportId.toInt()),
+    sportType = SportIdMapper.fromId(sportId.toInt()),
     liveTV = hasLiveStreaming,
     opponent1 = contestant1,
     opponent2 = contestant2,

@@ -3,7 +3,7 @@ package com.jaldavex.match.ui.card
 import app.market.model.MarketSelection
 import com.jaldavex.scoreboard.ui.view.ScoreboardContent
 import com.jaldavex.scoreboard.ui.view.banner.EventCardBannerViewState
-import marketnumber.MarketNumberViewState
+import viewstate.MarketNumberViewState
 
 /**
  * The defaults describe an empty card: no markets, no scoreboard, odds hidden, and background

@@ -1,6 +1,6 @@
 package com.jaldavex.match.ui.header
 
-import market.MarketNumberViewState
+import viewstate.MarketNumberViewState
 
 /**
  * Defaults leave both side texts empty and hidden.

@@ -8,9 +8,9 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.SearchInputBinding
-import lifecycle.bindRelayEffectsToView
-import lifecycle.bindRelayStateToView
-import json.getOfferInjectorFromView
+import app.lifecycle2.bindRelayEffectsToView
+import app.lifecycle2.bindRelayStateToView
+import app.offer.di.getOfferInjectorFromView
 import app.resources.ResourceIds
 import com.jaldavex.architecture.diff.applyIfTagChanged
 import com.jaldavex.sdk.extension.setVisible

@@ -20,11 +20,11 @@ import com.google.android.material.resources.TextAppearanceConfig
 import com.jakewharton.rxbinding3.widget.checkedChanges
 import com.trello.rxlifecycle3.android.FragmentEvent
 import app.binding.OfferListBinding
-import json.getOfferInjectorFromFragment
-import extensions.bindEffectsToFragment
-import extensions.bindStateToFragment
-import extensions.exhaustive
-import missions.isWithoutConditions
+import app.offer.di.getOfferInjectorFromFragment
+import app.lifecycle2.bindEffectsToFragment
+import app.lifecycle2.bindStateToFragment
+import com.jaldavex.architecture.extensions.exhaustive
+import app.missions.isWithoutConditions
 import scroll.ScrollPagingListener
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject

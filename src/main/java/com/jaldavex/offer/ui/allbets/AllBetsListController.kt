@@ -5,7 +5,7 @@ import app.epoxy.EpoxyActionHandler
 import app.epoxy.handleFirstAction
 import app.epoxy.handleSecondAction
 import app.epoxy2.SpaceItemFooterEpoxy
-import app.lifecycle2.exhaustive
+import com.jaldavex.architecture.extensions.exhaustive
 import app.match.card.EventCardShimmerViewEpoxy
 import com.airbnb.epoxy.Typed3EpoxyController
 import com.jaldavex.epoxy.EmptyItemEpoxy

@@ -8,9 +8,9 @@ import app.bets.AllBetsRepository
 import app.bets.FilterApiCall
 import app.galsavex.GalsaVexCartProvider
 import app.injection.factory.ViewModelSupplier
-import markets.findSelectionAndInvoke
+import market.lookup.findSelectionAndInvoke
 import app.match.card.EventCardMapper
-import app.resources.StringRes
+import androidx.annotation.StringRes
 import app.quatador.CardEvent
 import app.ui2.ResourceProvider
 import com.jaldavex.architecture.FragmentBaseViewModel

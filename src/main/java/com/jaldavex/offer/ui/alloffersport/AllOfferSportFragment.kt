@@ -20,15 +20,15 @@ import com.jaldavex.sdk.extension.toBundle
 import com.jaldavex.sdk.navigation.TransactionAwareActivity
 import com.trello.rxlifecycle3.android.FragmentEvent
 import app.binding.MissionsBinding
-import json.getOfferInjectorFromFragment
+import app.offer.di.getOfferInjectorFromFragment
 import app.format.DateFormatter
 import javax.inject.Inject
-import missions.containsConditionIdInGroup
+import app.missions.containsConditionIdInGroup
 import scroll.ScrollPagingListener
 import app.analytics.setup.GalsaVexTracker
-import viewmodel.bindEffectsToSupportFragment
-import viewmodel.bindStateToSupportFragment
-import viewmodel.exhaustive
+import app.lifecycle2.bindEffectsToSupportFragment
+import app.lifecycle2.bindStateToSupportFragment
+import com.jaldavex.architecture.extensions.exhaustive
 
 class AllOfferSportFragment : TransactionAwareActivity() {
 

@@ -28,8 +28,8 @@ import com.jaldavex.sdk.paging.PagingRange
 import app.injection.factory.ViewModelAssistedFactory
 import java.util.Date
 import java.util.concurrent.TimeUnit
-import marketlookup.findSelectionAndInvoke
-import sports.SportEnum
+import market.lookup.findSelectionAndInvoke
+import sport.SportEnum
 import sports.iconRes
 import scroll.ScrollDataHolder
 

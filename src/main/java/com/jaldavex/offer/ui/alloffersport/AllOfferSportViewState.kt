@@ -1,7 +1,7 @@
 package com.jaldavex.offer.ui.alloffersport
 
 import com.jaldavex.offer.ui.competition.CompetitionCardItemData
-import sports.SportEnum
+import sport.SportEnum
 import sports.iconRes
 
 data class AllOfferSportViewState(

@@ -5,7 +5,7 @@ import android.util.Pair
 import androidx.lifecycle.SavedStateHandle
 import app.galsavex.GalsaVexCartProvider
 import app.injection.factory.ViewModelAssistedFactory
-import logging.logThrowable
+import app.logging2.logThrowable
 import app.match.card.EventCardMapper
 import app.quatador.CardEvent
 import app.quatador.CompetitionCardEventMapper
@@ -23,7 +23,7 @@ import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
-import marketlookup.findSelectionAndInvoke
+import market.lookup.findSelectionAndInvoke
 
 class CompetitionEventFilterViewModel constructor(
     appContext: Context,

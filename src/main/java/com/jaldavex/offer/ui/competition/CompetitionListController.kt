@@ -12,8 +12,8 @@ import com.jaldavex.scoreboard.ui.view.ListScoreboardViewState
 import com.jaldavex.scoreboard.ui.view.NoContestantScoreboardViewState
 import com.jaldavex.scoreboard.ui.view.StandardScoreboardViewState
 import app.epoxy.EpoxyActionHandler
-import epoxy.handleFirstAction
-import epoxy.handleSecondAction
+import app.epoxy.handleFirstAction
+import app.epoxy.handleSecondAction
 import app.epoxy2.PlaceholderEpoxyModel
 import scroll.PagingIndexProvider
 

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import com.jaldavex.offer.ui.competition.events.CompetitionEventsFilterFragment
 import com.jaldavex.offer.ui.competition.outrights.CompetitionOutrightFragment
-import logging.logThrowable
+import app.logging2.logThrowable
 
 /**
  * Always two pages: events at position 0 and outrights at 1. Only the outrights page also receives

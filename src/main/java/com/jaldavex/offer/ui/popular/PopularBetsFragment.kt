@@ -26,10 +26,10 @@ import com.jaldavex.architecture.ActivityBaseViewModel
 import com.jaldavex.sdk.backtotop.BackToTopManager
 import com.jaldavex.sdk.backtotop.bindBackToTop
 import com.jaldavex.sdk.navigation.TransactionAwareActivity
-import json.getOfferInjectorFromFragment
-import extensions.bindEffectsToSupportFragment
-import extensions.bindStateToSupportFragment
-import extensions.exhaustive
+import app.offer.di.getOfferInjectorFromFragment
+import app.lifecycle2.bindEffectsToSupportFragment
+import app.lifecycle2.bindStateToSupportFragment
+import com.jaldavex.architecture.extensions.exhaustive
 import javax.inject.Inject
 import app.onboarding4.EvtaVioOnboardingTooltip
 import app.onboarding4.EvtaVioOnboardingTooltip.AnimationListener

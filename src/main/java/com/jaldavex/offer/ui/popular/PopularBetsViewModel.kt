@@ -24,7 +24,7 @@ import com.jaldavex.offer.ui.popular.banner.PopularBannerCallback
 import com.jaldavex.scoreboard.ui.view.createAlternateConfig
 import io.reactivex.Completable
 import io.reactivex.Observable
-import marketlookup.findSelectionAndInvoke
+import market.lookup.findSelectionAndInvoke
 import mission.MissionStatus
 import reminder.EmptyReminderNavigation
 import reminder.ReminderNavigation

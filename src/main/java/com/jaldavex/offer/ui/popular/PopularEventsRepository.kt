@@ -2,7 +2,7 @@ package com.jaldavex.offer.ui.popular
 
 import app.bets2.BetsRepository
 import app.quatador.CardEvent
-import cards.toCardDomain
+import app.quatador.mapCardEvents as toCardDomain
 import com.jaldavex.androidsportmodule.domain.models.SportEventDto
 import com.jaldavex.sdk.extension.Result
 import com.jaldavex.sdk.polling.BasePoller

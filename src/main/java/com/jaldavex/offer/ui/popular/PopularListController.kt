@@ -15,7 +15,7 @@ import com.jaldavex.offer.ui.popular.banner.TlsGenericBannerViewItem
 import com.jaldavex.scoreboard.ui.view.ListScoreboardViewState
 import com.jaldavex.scoreboard.ui.view.NoContestantScoreboardViewState
 import com.jaldavex.scoreboard.ui.view.StandardScoreboardViewState
-import extensions.exhaustive
+import com.jaldavex.architecture.extensions.exhaustive
 import app.epoxy2.PlaceholderEpoxyModel
 import reminder.ReminderAction
 import app.match.card.EventCardShimmerEpoxyModel

@@ -10,7 +10,7 @@ import app.match.card.EventCardMapper
 import app.sport.icons.CountryFlagProvider
 import app.ui2.ResourceProvider
 import app.resources.DrawableIds
-import app.resources.StringRes
+import androidx.annotation.StringRes
 import app.sport.api.SearchItem
 import sport.toIconRes
 import sport.toSportType

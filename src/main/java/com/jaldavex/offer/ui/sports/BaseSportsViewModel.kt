@@ -16,7 +16,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import app.logging2.Logger
-import marketlookup.findSelectionAndInvoke
+import market.lookup.findSelectionAndInvoke
 import search.SearchTracker
 import app.sport.api.SearchItem
 import app.quatador.CardEvent

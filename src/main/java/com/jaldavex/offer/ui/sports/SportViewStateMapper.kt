@@ -16,7 +16,7 @@ import javax.inject.Inject
 import app.ui2.ResourceProvider
 import app.sport2.CategoryType
 import app.sport2.SportDetailsModel
-import sports.SportEnum
+import sport.SportEnum
 import sports.toIconRes
 import sports.toSportEnum
 import ui.selection.R

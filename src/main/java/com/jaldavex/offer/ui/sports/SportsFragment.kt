@@ -23,13 +23,13 @@ import com.jaldavex.sdk.extension.hideKeyboard
 import com.jaldavex.sdk.extension.setVisible
 import com.jaldavex.sdk.navigation.TransactionAwareActivity
 import app.binding.SearchScreenBinding
-import json.getOfferInjectorFromFragment
-import logging.logThrowable
+import app.offer.di.getOfferInjectorFromFragment
+import app.logging2.logThrowable
 import resources.R
 import theme.ThemedViewModel
-import util.bindEffectsToSupportFragment
-import util.bindStateToSupportFragment
-import util.exhaustive
+import app.lifecycle2.bindEffectsToSupportFragment
+import app.lifecycle2.bindStateToSupportFragment
+import com.jaldavex.architecture.extensions.exhaustive
 
 /**
  * The view model is created once both this fragment and its host activity have reached ON_CREATE;

@@ -16,7 +16,7 @@ import sports.SectionItemEpoxy
 import sports.SpacerItemEpoxy
 import sports.SubSectionItemEpoxy
 import sports.TitleItemEpoxy
-import util.exhaustive
+import com.jaldavex.architecture.extensions.exhaustive
 
 /**
  * Builds one Epoxy row per list item; a card item expands into banner, scoreboard and odds rows.

@@ -8,7 +8,7 @@ import com.jaldavex.sdk.extension.mapWithIsLast
 import app.sport.icons.CountryFlagProvider
 import app.ui2.ResourceProvider
 import sport.SportIdMapper
-import app.resources.StringRes
+import androidx.annotation.StringRes
 
 internal class SportsListMapper(
     private val resourcesProvider: ResourceProvider,

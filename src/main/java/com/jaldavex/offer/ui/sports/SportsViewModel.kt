@@ -15,13 +15,13 @@ import com.jaldavex.sdk.paging.PeriodicPager
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import extensions.exhaustive
+import com.jaldavex.architecture.extensions.exhaustive
 import app.meldalio.MeldaLioRegistry
 import app.injection.factory.ViewModelAssistedFactory
 import io.reactivex.Observable
 import io.reactivex.Single
 import app.logging2.Logger
-import logging.logThrowable
+import app.logging2.logThrowable
 import search.SearchTracker
 import app.sport.api.SearchItem
 import app.sport.api.SearchRepository

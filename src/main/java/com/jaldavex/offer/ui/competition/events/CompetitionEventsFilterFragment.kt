@@ -29,11 +29,11 @@ import com.jaldavex.sdk.navigation.TransactionAwareActivity
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
 import app.binding.GestureRecyclerBinding
-import json.getOfferInjectorFromFragment
-import extensions.bindEffectsToSupportFragment
-import extensions.bindStateToSupportFragment
-import extensions.exhaustive
-import extensions.setViewModelOnCreateView
+import app.offer.di.getOfferInjectorFromFragment
+import app.lifecycle2.bindEffectsToSupportFragment
+import app.lifecycle2.bindStateToSupportFragment
+import com.jaldavex.architecture.extensions.exhaustive
+import app.lifecycle2.setViewModelOnCreateView
 import extensions.setupRelay
 import app.format.DateFormatter
 import app.gesture.SwipeEvent

@@ -35,7 +35,7 @@ import app.binding.RecyclerBinding
 import app.lifecycle2.bindEffectsToSupportFragment
 import app.lifecycle2.bindRelayToSupportFragment
 import app.lifecycle2.bindStateToSupportFragment
-import app.lifecycle2.exhaustive
+import com.jaldavex.architecture.extensions.exhaustive
 import app.offer.di.getOfferInjectorFromFragment
 import app.theme.ThemedViewModel
 import ui.animation.NoChangeItemAnimator

@@ -13,8 +13,8 @@ import app.market.expanded.EventMarketExpandedData
 import app.market.state.MarketViewState
 import app.match.detail.BoostType
 import app.res.StringResourceIds
-import events.notifyEventsMarket
-import events.notifyMarketSelections
+import app.sport.events.notifyEventsMarket
+import app.sport.events.notifyMarketSelections
 import com.jaldavex.androidsportmodule.domain.competition.CompetitionRepository
 import com.jaldavex.androidsportmodule.domain.models.SportEventDto
 import com.jaldavex.androidsportmodule.features.match.newmatchpage.wrapInHtml
@@ -26,7 +26,7 @@ import com.jaldavex.sdk.message.AppMessageData
 import com.jaldavex.sdk.paging.PagingDataSource
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
-import messaging.MessageType
+import message.MessageType
 import io.reactivex.Observable
 
 class CompetitionOutrightFragmentViewModel(

@@ -9,7 +9,7 @@ import app.category.GameCategory
 import app.meldalio.MeldaLioRegistry
 import app.gesture.SwipeEvent
 import app.injection.factory.ViewModelAssistedFactory
-import app.lifecycle2.exhaustive
+import com.jaldavex.architecture.extensions.exhaustive
 import app.logging2.Logger
 import app.resources.StyleIds
 import com.jaldavex.androidsportmodule.domain.competition.CompetitionParseException

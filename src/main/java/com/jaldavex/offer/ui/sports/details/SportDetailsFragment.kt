@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import arch.bindEffectsToSupportFragment
-import arch.bindStateToSupportFragment
-import arch.exhaustive
+import app.lifecycle2.bindEffectsToSupportFragment
+import app.lifecycle2.bindStateToSupportFragment
+import com.jaldavex.architecture.extensions.exhaustive
 import app.binding.SearchMissionBinding
 import com.jaldavex.androidsportmodule.domain.models.PinnedCompetition
 import com.jaldavex.androidsportmodule.navigation.AppNavigator
@@ -21,11 +21,11 @@ import com.jaldavex.sdk.extension.hideKeyboard
 import com.jaldavex.sdk.extension.setVisible
 import com.jaldavex.sdk.extension.toBundle
 import com.jaldavex.sdk.navigation.TransactionAwareActivity
-import json.getOfferInjectorFromFragment
-import events.FragmentEvent
+import app.offer.di.getOfferInjectorFromFragment
+import com.trello.rxlifecycle3.android.FragmentEvent
 import javax.inject.Inject
-import logging.logThrowable
-import missions.containsConditionIdDisplay
+import app.logging2.logThrowable
+import app.missions.containsConditionIdDisplay
 
 class SportDetailsFragment : TransactionAwareActivity() {
 

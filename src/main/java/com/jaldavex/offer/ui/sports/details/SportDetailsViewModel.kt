@@ -16,14 +16,14 @@ import com.jaldavex.offer.ui.sports.SportsListItem
 import com.jaldavex.sdk.extension.isTrue
 import com.jaldavex.sdk.paging.PeriodicPager
 import com.jakewharton.rxrelay2.PublishRelay
-import common.exhaustive
+import com.jaldavex.architecture.extensions.exhaustive
 import app.meldalio.MeldaLioRegistry
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import app.logging2.Logger
-import logging.logThrowable
+import app.logging2.logThrowable
 import resources.R
 import search.SearchTracker
 import app.sport.api.SearchItem
