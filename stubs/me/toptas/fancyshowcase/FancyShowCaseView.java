@@ -1,10 +1,15 @@
 // Stand-in for FancyShowCaseView (me.toptas.fancyshowcase; not served by Maven Central).
-// It lays the custom view over the activity on the chosen background colour; it cuts no focus hole
-// and draws no focus animation.
+// It lays the custom view over the activity on the chosen background colour with a clear hole at the
+// focus; it draws no focus animation.
 package me.toptas.fancyshowcase;
 
 import android.app.Activity;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.graphics.RectF;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,14 +23,51 @@ import me.toptas.fancyshowcase.listener.OnViewInflateListener;
 public class FancyShowCaseView extends FrameLayout {
     private final Activity activity;
     private final Builder builder;
+    private final Paint erasePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final RectF focus = new RectF();
 
     private FancyShowCaseView(Builder builder) {
         super(builder.activity);
         this.activity = builder.activity;
         this.builder = builder;
         setTag("ShowCaseViewTag");
-        setBackgroundColor(builder.backgroundColor);
+        setWillNotDraw(false);
+        setLayerType(LAYER_TYPE_SOFTWARE, null);
+        erasePaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
         setClickable(true);
+    }
+
+    /** The focus in this view's coordinates: the focused view's bounds, or the rectangle given by centre and size. */
+    private boolean updateFocus() {
+        int[] own = new int[2];
+        getLocationInWindow(own);
+        if (builder.focusView != null) {
+            int[] target = new int[2];
+            builder.focusView.getLocationInWindow(target);
+            focus.set(target[0] - own[0], target[1] - own[1],
+                    target[0] - own[0] + builder.focusView.getWidth(), target[1] - own[1] + builder.focusView.getHeight());
+            return true;
+        }
+        if (builder.focusRectWidth > 0 && builder.focusRectHeight > 0) {
+            focus.set(builder.focusRectX - builder.focusRectWidth / 2f, builder.focusRectY - builder.focusRectHeight / 2f,
+                    builder.focusRectX + builder.focusRectWidth / 2f, builder.focusRectY + builder.focusRectHeight / 2f);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        canvas.drawColor(builder.backgroundColor);
+        if (!updateFocus()) {
+            return;
+        }
+        if (builder.focusShape == FocusShape.CIRCLE) {
+            float radius = Math.max(focus.width(), focus.height()) / 2f;
+            canvas.drawCircle(focus.centerX(), focus.centerY(), radius, erasePaint);
+        } else {
+            canvas.drawRoundRect(focus, builder.roundRectRadius, builder.roundRectRadius, erasePaint);
+        }
     }
 
     /** Adds the show case over the activity's content, inflates its custom view, starts its animation. */
@@ -64,6 +106,15 @@ public class FancyShowCaseView extends FrameLayout {
     }
 
     @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        // With touch on the focused view enabled, a touch inside the focus goes to the views below.
+        if (builder.enableTouchOnFocusedView && updateFocus() && focus.contains(event.getX(), event.getY())) {
+            return false;
+        }
+        return super.dispatchTouchEvent(event);
+    }
+
+    @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (builder.closeOnTouch && event.getAction() == MotionEvent.ACTION_UP) {
             hide();
@@ -80,7 +131,7 @@ public class FancyShowCaseView extends FrameLayout {
         private boolean focusAnimationEnabled = true;
         private boolean enableTouchOnFocusedView;
         private boolean fitSystemWindows;
-        private int roundRectRadius;
+        private int roundRectRadius = 15;
         private int focusRectX;
         private int focusRectY;
         private int focusRectWidth;
