@@ -21,7 +21,7 @@ public final class ConfigStringBProvider implements Factory<String> {
      * checkNotNullProvided.
      */
     public static String provideConfigStringB(final RoxConfig roxConfig) {
-        return Preconditions.checkNotNullProvided(RoxModule.instance.extractRoxToken(roxConfig));
+        return Preconditions.checkNotNullProvided(RoxModule.INSTANCE.extractRoxToken(roxConfig));
     }
     
     @Override

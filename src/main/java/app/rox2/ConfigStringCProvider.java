@@ -21,7 +21,7 @@ public final class ConfigStringCProvider implements Factory<String> {
      * checkNotNullProvided.
      */
     public static String provideConfigStringC(final RoxConfig roxConfig) {
-        return Preconditions.checkNotNullProvided(RoxModule.instance.extractRoxVersion(roxConfig));
+        return Preconditions.checkNotNullProvided(RoxModule.INSTANCE.extractRoxVersion(roxConfig));
     }
     
     @Override

@@ -21,7 +21,7 @@ public final class ConfigStringProvider implements Factory<String> {
      * checkNotNullProvided.
      */
     public static String provideConfigString(final RoxConfig roxConfig) {
-        return Preconditions.checkNotNullProvided(RoxModule.instance.extractRoxId(roxConfig));
+        return Preconditions.checkNotNullProvided(RoxModule.INSTANCE.extractRoxId(roxConfig));
     }
     
     @Override

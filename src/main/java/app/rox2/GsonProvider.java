@@ -2,19 +2,19 @@ package app.rox2;
 
 import app.di.internal.Factory;
 import app.di.internal.Preconditions;
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 
-public final class GsonProvider implements Factory<f_2> {
+public final class GsonProvider implements Factory<Gson> {
     public static GsonProvider getInstance() {
         return SingletonHolder.instance;
     }
     
-    public static f_2 provideGson() {
-        return Preconditions.checkNotNullProvided(RoxModule.instance.provideGson());
+    public static Gson provideGson() {
+        return Preconditions.checkNotNullProvided(RoxModule.INSTANCE.provideGson());
     }
     
     @Override
-    public f_2 get() {
+    public Gson get() {
         return provideGson();
     }
     

@@ -4,9 +4,9 @@ import app.di.internal.Factory;
 import app.di.internal.Preconditions;
 import javax.inject.Provider;
 import interceptors.RequestInterceptor;
-import okhttp3.z_2;
+import okhttp3.OkHttpClient;
 
-public final class OkHttpClientProvider implements Factory<z_2> {
+public final class OkHttpClientProvider implements Factory<OkHttpClient> {
     private final Provider<RequestInterceptor> provider;
     
     public OkHttpClientProvider(final Provider<RequestInterceptor> provider) {
@@ -18,15 +18,15 @@ public final class OkHttpClientProvider implements Factory<z_2> {
     }
     
     /**
-     * Delegates to RoxModule.instance with the interceptor, and a null z_2 result is rejected by
+     * Delegates to RoxModule.instance with the interceptor, and a null OkHttpClient result is rejected by
      * checkNotNullProvided.
      */
-    public static z_2 provideOkHttpClient(final RequestInterceptor requestInterceptor) {
-        return Preconditions.checkNotNullProvided(RoxModule.instance.provideOkHttpClient(requestInterceptor));
+    public static OkHttpClient provideOkHttpClient(final RequestInterceptor requestInterceptor) {
+        return Preconditions.checkNotNullProvided(RoxModule.INSTANCE.provideOkHttpClient(requestInterceptor));
     }
     
     @Override
-    public z_2 get() {
+    public OkHttpClient get() {
         // There is no scoping here, so each get() asks the module again.
         return provideOkHttpClient(this.provider.get());
     }

@@ -22,7 +22,7 @@ public final class StorageAProvider implements Factory<PrefsStorage> {
      * the module method they call. Null is rejected.
      */
     public static PrefsStorage provideStorageA(final Context context) {
-        return Preconditions.checkNotNullProvided(RoxModule.instance.provideRoxAbTestStorage(context));
+        return Preconditions.checkNotNullProvided(RoxModule.INSTANCE.provideRoxAbTestStorage(context));
     }
     
     @Override

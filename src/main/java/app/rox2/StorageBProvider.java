@@ -22,7 +22,7 @@ public final class StorageBProvider implements Factory<PrefsStorage> {
      * module method they call. Null is rejected.
      */
     public static PrefsStorage provideStorageB(final Context context) {
-        return Preconditions.checkNotNullProvided(RoxModule.instance.provideRoxStorage(context));
+        return Preconditions.checkNotNullProvided(RoxModule.INSTANCE.provideRoxStorage(context));
     }
     
     @Override

@@ -22,7 +22,7 @@ public final class StorageCProvider implements Factory<PrefsStorage> {
      * module method they call. Null is rejected.
      */
     public static PrefsStorage provideStorageC(final Context context) {
-        return Preconditions.checkNotNullProvided(RoxModule.instance.provideRoxPushStorage(context));
+        return Preconditions.checkNotNullProvided(RoxModule.INSTANCE.provideRoxPushStorage(context));
     }
     
     @Override

@@ -22,7 +22,7 @@ public final class StorageDProvider implements Factory<PrefsStorage> {
      * module method they call. Null is rejected.
      */
     public static PrefsStorage provideStorageD(final Context context) {
-        return Preconditions.checkNotNullProvided(RoxModule.instance.provideAbTestStorage(context));
+        return Preconditions.checkNotNullProvided(RoxModule.INSTANCE.provideAbTestStorage(context));
     }
     
     @Override

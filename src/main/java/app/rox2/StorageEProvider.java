@@ -22,7 +22,7 @@ public final class StorageEProvider implements Factory<PrefsStorage> {
      * the module method they call. Null is rejected.
      */
     public static PrefsStorage provideStorageE(final Context context) {
-        return Preconditions.checkNotNullProvided(RoxModule.instance.provideAnalyticsStorage(context));
+        return Preconditions.checkNotNullProvided(RoxModule.INSTANCE.provideAnalyticsStorage(context));
     }
     
     @Override

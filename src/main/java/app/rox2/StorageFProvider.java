@@ -22,7 +22,7 @@ public final class StorageFProvider implements Factory<PrefsStorage> {
      * module method they call. Null is rejected.
      */
     public static PrefsStorage provideStorageF(final Context context) {
-        return Preconditions.checkNotNullProvided(RoxModule.instance.providePushStorage(context));
+        return Preconditions.checkNotNullProvided(RoxModule.INSTANCE.providePushStorage(context));
     }
     
     @Override
