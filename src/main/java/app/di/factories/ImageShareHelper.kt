@@ -9,7 +9,7 @@ import androidx.core.content.FileProvider
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import io.reactivex.schedulers.Schedulers
-import logging.logThrowable
+import app.logging2.logThrowable
 import java.io.File
 import java.io.FileOutputStream
 

@@ -9,7 +9,7 @@ import android.widget.ScrollView
 import androidx.core.view.get
 import androidx.core.view.marginTop
 import androidx.core.widget.NestedScrollView
-import com.jaldavex.sdk.extension.windowLocation
+import com.jaldavex.sdk.extension.getWindowLocation
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 
@@ -60,22 +60,22 @@ object ScreenshotCapture {
         }
 
     private fun captureScrollable(view: View, scrollView: ScrollView): Bitmap {
-        scrollView.verticalScrollBarEnabled = false
+        scrollView.isVerticalScrollBarEnabled = false
         // Scrolls back to the top so the content is drawn from its start. The scroll bar is turned
         // off so it does not appear in the image.
         scrollView.scrollTo(0, 0)
         val bitmap =
             captureScrollContent(referenceView = view, scrollView = scrollView)
-        scrollView.verticalScrollBarEnabled = false
+        scrollView.isVerticalScrollBarEnabled = false
         return bitmap
     }
 
     private fun captureScrollable(view: View, nestedScrollView: NestedScrollView): Bitmap {
-        nestedScrollView.verticalScrollBarEnabled = false
+        nestedScrollView.isVerticalScrollBarEnabled = false
         nestedScrollView.scrollTo(0, 0)
         val bitmap =
             captureScrollContent(referenceView = view, scrollView = nestedScrollView)
-        nestedScrollView.verticalScrollBarEnabled = false
+        nestedScrollView.isVerticalScrollBarEnabled = false
         return bitmap
     }
 
@@ -86,7 +86,7 @@ object ScreenshotCapture {
         val labelHeight = scrollView.getChildAt(0).height
         val bmpHeight = (referenceView.height - scrollView.height) + labelHeight + scrollView.marginTop
 
-        val location = scrollView.windowLocation
+        val location = scrollView.getWindowLocation()
         val left = location.x.toFloat()
         val top = location.y.toFloat() - scrollView.marginTop
 

@@ -99,7 +99,7 @@ class JaldavexToolbar @JvmOverloads constructor(
     }
 
     @Inject
-    lateinit var viewModel: JaldavexToolbarViewModel
+    lateinit var viewModel: ToolbarViewModel2
 
     @Inject
     lateinit var navigator: ToolbarListener
@@ -112,14 +112,14 @@ class JaldavexToolbar @JvmOverloads constructor(
 
         // updateView touches views, so state is delivered on the main thread, and the subscription
         // ends when the view detaches.
-        viewModel.observeViewState()
+        viewModel.observeViewStates()
                 .observeOn(MainThreadScheduler.getMainThreadScheduler())
                 .compose(bindView(this))
                 .subscribe(::updateView)
                 .discardOnDetach()
     }
 
-    fun setupConfig(toolbarConfiguration: ToolbarConfiguration) {
+    fun setupConfig(toolbarConfiguration: JaldavexToolbarConfiguration) {
         viewModel.setToolbarConfiguration(toolbarConfiguration)
     }
 
@@ -134,11 +134,11 @@ class JaldavexToolbar @JvmOverloads constructor(
         // A null titleResId clears the title.
         toolbar_title.text = viewState.titleResId?.let { context.getString(it) }
 
-        toolbar_dradalor_balance.setVisible(viewState.dradalorBalanceVisible)
-        toolbar_dradalor_balance.isEnabled = viewState.dradalorBalanceEnabled
+        toolbar_dradalor_balance.setVisible(viewState.isDradalorBalanceVisible)
+        toolbar_dradalor_balance.isEnabled = viewState.isDradalorBalanceEnabled
         toolbar_dradalor_balance.setBalance(viewState.dradalorBalance)
-        toolbar_balance.setVisible(viewState.balanceVisible)
-        toolbar_balance.isEnabled = viewState.balanceEnabled
+        toolbar_balance.setVisible(viewState.isBalanceVisible)
+        toolbar_balance.isEnabled = viewState.isBalanceEnabled
         toolbar_balance.setBalance(viewState.balance)
 
         toolbar_user_badge.apply {
@@ -175,7 +175,7 @@ class JaldavexToolbar @JvmOverloads constructor(
             // True when there is no current state or the left icon is not a logo; only a logo left
             // icon depends on the hasEnoughCount width check.
             val layoutLogo = viewModel.currentViewState?.leftIconIsLogo != true ||
-                viewModel.hasEnoughCount(
+                viewModel.hasEnoughSpace(
                     toolbar_content_center.width,
                     logoIcon.intrinsicWidth,
                     logoIconMargin,
@@ -209,7 +209,7 @@ class JaldavexToolbar @JvmOverloads constructor(
                 v.removeOnLayoutChangeListener(this)
 
                 val layoutLogo = viewModel.currentViewState?.leftIconIsLogo != true ||
-                    viewModel.hasEnoughCount(
+                    viewModel.hasEnoughSpace(
                         toolbar_content_center.width,
                         logoIcon.intrinsicWidth,
                         logoIconMargin,

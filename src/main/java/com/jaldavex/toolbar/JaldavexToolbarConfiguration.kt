@@ -7,10 +7,10 @@ package com.jaldavex.toolbar
 data class JaldavexToolbarConfiguration(
     val icon: JaldavexToolbar.LeftIconType,
     val logoCenter: Boolean = false,
-    val balanceState: JaldavexToolbar.State,
-    val dradalorBalanceState: JaldavexToolbar.State = balanceState,
-    val userState: JaldavexToolbar.State,
-    val evtaVioState: JaldavexToolbar.State,
+    val balanceState: JaldavexToolbar.ButtonState,
+    val dradalorBalanceState: JaldavexToolbar.ButtonState = balanceState,
+    val userState: JaldavexToolbar.ButtonState,
+    val evtaVioState: JaldavexToolbar.ButtonState,
     val titleResId: Int? = null,
     val isTutorial: Boolean = false
 )

@@ -20,7 +20,7 @@ class ToolbarViewModel @Inject constructor(
         // The adult logo starts visible only when regulationBehavior.onBackPressed() returns true,
         // before any configuration arrives.
         updateState {
-            it.copy(isAdultLogoVisible = regulationBehavior.onBackPressed())
+            copy(isAdultLogoVisible = regulationBehavior.onBackPressed())
         }
     }
 
@@ -28,7 +28,7 @@ class ToolbarViewModel @Inject constructor(
         updateState {
             // A configuration can only hide the adult logo; it shows only when both the
             // configuration and regulationBehavior.onBackPressed() allow it.
-            it.copy(
+            copy(
                 isAdultLogoVisible = configuration.isAdultLogoVisible && regulationBehavior.onBackPressed(),
                 isCloseVisible = configuration.isCloseVisible,
                 isShareVisible = configuration.isShareVisible,

@@ -4,7 +4,7 @@ import account.BalanceBase
 import account.LoggedInBalance
 import balance2.BalanceManager
 import app.di.modules.ZalriTixStore
-import com.jaldavex.sdk.extension.greaterThan
+import com.jaldavex.sdk.extension.isGreaterThan
 import com.jaldavex.sdk.extension.isTrue
 import com.jaldavex.user.UserSessionManager
 import com.jakewharton.rxrelay2.BehaviorRelay
@@ -29,7 +29,7 @@ class ToolbarViewModel2(
 
     // commands
     private val toolbarConfigurationRelay: BehaviorRelay<JaldavexToolbarConfiguration> =
-        configuration?.let(BehaviorRelay::createDefault)
+        configuration?.let { BehaviorRelay.createDefault(it) }
             ?: BehaviorRelay.create()
 
     /**
@@ -54,7 +54,7 @@ class ToolbarViewModel2(
         extraWidth: Int,
         extraSideWidth: Int
     ): Boolean =
-        if (regulationBehavior.hasAdultBadge) {
+        if (regulationBehavior.onBackPressed()) {
             // With the adult badge, extraSideWidth counts twice and sideWidth once. For example,
             // 100 + 20 + 30 + 10 * 2 needs 170. Without the badge, 100 + 20 * 2 needs 140.
             availableWidth >= width + sideWidth + extraWidth + extraSideWidth * 2
@@ -85,22 +85,22 @@ class ToolbarViewModel2(
             titleResId = configuration.titleResId,
 
             dradalorBalance = (balance as? LoggedInBalance)?.dradalorBalance,
-            isDradalorBalanceVisible = settings.isDradalorEnabled && (configuration.balanceState != JaldavexToolbar.State.GONE &&
+            isDradalorBalanceVisible = settings.isDradalorEnabled && (configuration.balanceState != JaldavexToolbar.ButtonState.GONE &&
                 isLoggedIn && balance is LoggedInBalance &&
-                configuration.dradalorBalanceState != JaldavexToolbar.State.GONE &&
+                configuration.dradalorBalanceState != JaldavexToolbar.ButtonState.GONE &&
                 (missionEnabled || (balance as? LoggedInBalance)?.dradalorBalance?.let {
                     // A missing dradalor balance makes isTrue false. The dradalor balance is then
                     // shown only while missions are enabled.
-                    it.greaterThan(0.0)
+                    it.isGreaterThan(0.0)
                 }.isTrue())),
             isDradalorBalanceEnabled = isLoggedIn && balance is LoggedInBalance &&
-                configuration.balanceState == JaldavexToolbar.State.ENABLED,
+                configuration.balanceState == JaldavexToolbar.ButtonState.ENABLED,
 
             balance = (balance as? LoggedInBalance)?.totalBalance,
             isBalanceVisible = isLoggedIn && balance is LoggedInBalance &&
-                configuration.balanceState != JaldavexToolbar.State.GONE,
+                configuration.balanceState != JaldavexToolbar.ButtonState.GONE,
             isBalanceEnabled = isLoggedIn && balance is LoggedInBalance &&
-                configuration.balanceState == JaldavexToolbar.State.ENABLED,
+                configuration.balanceState == JaldavexToolbar.ButtonState.ENABLED,
 
             userBadgeCount = (notifications as? LoggedInNotification)?.notificationCount()?.plus(
                 contentCenterCount
@@ -156,7 +156,7 @@ class ToolbarViewModel2(
                 isLoggedIn || configuration.isTutorial,
                 configuration.userState
             ),
-            adultBadgeVisible = regulationBehavior.hasAdultBadge
+            adultBadgeVisible = regulationBehavior.onBackPressed()
         ).also {
             // Set here, inside the combine function, so it reflects every combination. That
             // includes ones the trailing distinctUntilChanged never emits.
@@ -164,30 +164,30 @@ class ToolbarViewModel2(
         }
 
     // region view model state creation
-    private fun isRegisterButtonVisible(isLoggedIn: Boolean, buttonState: JaldavexToolbar.State) =
-        (buttonState != JaldavexToolbar.State.GONE && !isLoggedIn && registerHelper.isLoggedOut())
+    private fun isRegisterButtonVisible(isLoggedIn: Boolean, buttonState: JaldavexToolbar.ButtonState) =
+        (buttonState != JaldavexToolbar.ButtonState.GONE && !isLoggedIn && registerHelper.isLoggedOut())
 
     /**
      * Unlike the register button, this one does not check registerHelper.isLoggedOut(), so it can
      * show when register is hidden.
      */
-    private fun isLoginButtonVisible(isLoggedIn: Boolean, buttonState: JaldavexToolbar.State) =
-        (buttonState != JaldavexToolbar.State.GONE && !isLoggedIn)
+    private fun isLoginButtonVisible(isLoggedIn: Boolean, buttonState: JaldavexToolbar.ButtonState) =
+        (buttonState != JaldavexToolbar.ButtonState.GONE && !isLoggedIn)
 
     /**
      * SELECTED and DISABLED badges stay visible. Only GONE or being logged out hides them.
      */
-    private fun isBadgeVisible(isLoggedIn: Boolean, buttonState: JaldavexToolbar.State) =
-        buttonState != JaldavexToolbar.State.GONE && isLoggedIn
+    private fun isBadgeVisible(isLoggedIn: Boolean, buttonState: JaldavexToolbar.ButtonState) =
+        buttonState != JaldavexToolbar.ButtonState.GONE && isLoggedIn
 
-    private fun isBadgeClickable(isLoggedIn: Boolean, buttonState: JaldavexToolbar.State) =
-        buttonState == JaldavexToolbar.State.ENABLED && isLoggedIn
+    private fun isBadgeClickable(isLoggedIn: Boolean, buttonState: JaldavexToolbar.ButtonState) =
+        buttonState == JaldavexToolbar.ButtonState.ENABLED && isLoggedIn
 
-    private fun isBadgeSelected(isLoggedIn: Boolean, buttonState: JaldavexToolbar.State) =
-        buttonState == JaldavexToolbar.State.SELECTED && isLoggedIn
+    private fun isBadgeSelected(isLoggedIn: Boolean, buttonState: JaldavexToolbar.ButtonState) =
+        buttonState == JaldavexToolbar.ButtonState.SELECTED && isLoggedIn
 
-    private fun isBadgeEnabled(isLoggedIn: Boolean, buttonState: JaldavexToolbar.State) =
-        buttonState == JaldavexToolbar.State.ENABLED && isLoggedIn
+    private fun isBadgeEnabled(isLoggedIn: Boolean, buttonState: JaldavexToolbar.ButtonState) =
+        buttonState == JaldavexToolbar.ButtonState.ENABLED && isLoggedIn
 
     private fun isLeftIconClickable(leftIconType: JaldavexToolbar.LeftIconType) =
         leftIconType != JaldavexToolbar.LeftIconType.LOGO
@@ -196,7 +196,7 @@ class ToolbarViewModel2(
      * Full opacity for ENABLED or SELECTED. Any other state, or being logged out, gives 0.5.
      * evtaVio alpha ignores missionEnabled.
      */
-    private fun getBadgeAlpha(isLoggedIn: Boolean, buttonState: JaldavexToolbar.State) =
+    private fun getBadgeAlpha(isLoggedIn: Boolean, buttonState: JaldavexToolbar.ButtonState) =
         if (isBadgeEnabled(isLoggedIn, buttonState) || isBadgeSelected(
                 isLoggedIn,
                 buttonState

@@ -3,7 +3,7 @@ package com.jaldavex.toolbar
 /**
  * Defaults show only the adult logo; close, share and progress stay hidden until set.
  */
-data class JaldavexSimpleToolbarViewState(
+data class SimpleToolbarViewState(
     val isAdultLogoVisible: Boolean = true,
     val isCloseVisible: Boolean = false,
     val isShareVisible: Boolean = false,
