@@ -31,7 +31,7 @@ class JaldavexSimpleToolbar @JvmOverloads constructor(
         // Layout previews skip injection, so viewModel stays uninitialized there and every use of
         // it must also check isInEditMode.
         if (!isInEditMode) {
-            requireToolbar(this).inject(this)
+            requireToolbar.onSimpleToolbarReady(this)
         }
         toolbar_simple_close.setOnClickListener(::onCloseClicked)
         toolbar_share.setOnClickListener(::onShareClicked)

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.ViewCompat
 import app.cache.MainThreadScheduler
 import app.toolbar.requireToolbar
-import com.jaldavex.sdk.extension.discardOnDetach
+import com.jaldavex.sdk.extension.discardDisposable
 import com.jaldavex.sdk.extension.getDrawableCompat
 import com.jaldavex.sdk.extension.setVisible
 import com.jaldavex.sdk.extension.setVisibleAnimated
@@ -79,7 +79,7 @@ class JaldavexToolbar @JvmOverloads constructor(
         }
         // Previews skip injection, so viewModel and navigator stay uninitialized in edit mode.
         if (!isInEditMode) {
-            requireToolbar(this).inject(this)
+            requireToolbar.onToolbarReady(this)
         }
         // This view must be inflated with an Activity context; any other context throws
         // ClassCastException here.
@@ -116,7 +116,7 @@ class JaldavexToolbar @JvmOverloads constructor(
                 .observeOn(MainThreadScheduler.getMainThreadScheduler())
                 .compose(bindView(this))
                 .subscribe(::updateView)
-                .discardOnDetach()
+                .discardDisposable()
     }
 
     fun setupConfig(toolbarConfiguration: JaldavexToolbarConfiguration) {

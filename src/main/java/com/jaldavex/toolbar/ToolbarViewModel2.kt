@@ -223,7 +223,7 @@ class ToolbarViewModel2(
             notificationManager.notificationRelay,
             toolbarConfigurationRelay.distinctUntilChanged()
                 .doOnNext { configuration = it },
-            betsSettingsManager.settingsRelay,
+            betsSettingsManager.settingsStream,
             evtaVioCountRelay,
             contentCenterCountRelay,
             { isLoggedIn,
