@@ -65,4 +65,10 @@ class QueryParamsBuilder(
             }
         }.toMap()
     }
+
+    /**
+     * The same params as buildParams, under the name most callers use.
+     */
+    fun getQueryParams(offset: Int? = null, limit: Int? = null, vararg otherParams: Pair<String, String>): Map<String, String> =
+        buildParams(offset, limit, *otherParams)
 }

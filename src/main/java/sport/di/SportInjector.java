@@ -14,6 +14,9 @@ import com.jaldavex.androidsportmodule.features.bonus.BonusWebActivity;
 import com.jaldavex.androidsportmodule.features.deposit.DepositActivity;
 import com.jaldavex.androidsportmodule.features.deposit.DepositAmountDialog;
 import com.jaldavex.androidsportmodule.features.deposit.DepositMethodDialog;
+import com.jaldavex.androidsportmodule.features.galsavex.balanceerror.BalanceErrorDialogFragment2;
+import com.jaldavex.androidsportmodule.features.galsavex.betfaster.BetFasterFragment;
+import com.jaldavex.androidsportmodule.features.galsavex.components.GalsaVexDradalorView;
 import com.jaldavex.androidsportmodule.features.galsavex.multiple.MultipleBetViewHolder;
 import com.jaldavex.androidsportmodule.features.galsavex.multiple.MultipleBoostFooterViewHolder;
 import com.jaldavex.androidsportmodule.features.galsavex.single.GalsaVexSingleFragment;
@@ -105,4 +108,10 @@ public interface SportInjector {
     void injectAnimatedScoreboard(AnimatedScoreboard scoreboard);
 
     void inject(ChipsGroupView chipsGroupView);
+
+    void inject(BalanceErrorDialogFragment2 balanceErrorDialogFragment2);
+
+    void injectBetFasterFragment(BetFasterFragment fragment);
+
+    void inject(GalsaVexDradalorView galsaVexDradalorView);
 }

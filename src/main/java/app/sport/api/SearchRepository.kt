@@ -19,10 +19,10 @@ class SearchRepository(
      */
     fun search(searchQuery: String): Single<List<SearchItem>> {
         return service.getSportEvents(
-            cacheKeyHelper.buildParams(
+            cacheKeyHelper.getQueryParams(
                 offset = SEARCH_OFFSET,
                 limit = SEARCH_LIMIT,
-                *arrayOf(KEY_SEARCH_QUERY to searchQuery),
+                otherParams = arrayOf(KEY_SEARCH_QUERY to searchQuery),
             ),
         ).map {
             // Runs once for each response the service emits.
@@ -32,10 +32,10 @@ class SearchRepository(
 
     fun searchBySport(searchQuery: String, sportId: Int): Single<List<SearchItem>> {
         return service.getSportEvents(
-            cacheKeyHelper.buildParams(
+            cacheKeyHelper.getQueryParams(
                 offset = SEARCH_OFFSET,
                 limit = SEARCH_LIMIT,
-                *arrayOf(
+                otherParams = arrayOf(
                     KEY_SEARCH_QUERY to searchQuery,
                     KEY_SPORT_ID to sportId.toString(),
                 ),

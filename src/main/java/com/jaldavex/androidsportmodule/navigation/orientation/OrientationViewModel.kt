@@ -18,8 +18,8 @@ class OrientationViewModel(appContext: Context) :
     private var sensorEnabled = false
     private var started = false
     private fun publishOrientation() {
-        setState { state ->
-            state.copy(
+        updateState {
+            copy(
                 orientationMode = if (canRotate) ScreenOrientation.LANDSCAPE else ScreenOrientation.PORTRAIT,
                 isFullscreen = canRotate
             )

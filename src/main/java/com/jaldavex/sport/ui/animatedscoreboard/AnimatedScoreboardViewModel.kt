@@ -16,7 +16,7 @@ class AnimatedScoreboardViewModel(
     private val appContext: Context,
     private val cdnUrl: String,
 ) : StateHolder<AnimatedScoreboardViewState, AnimatedScoreboardAction>(
-    initialState = AnimatedScoreboardViewState()
+    currentViewState = AnimatedScoreboardViewState()
 ) {
     /**
      * Null until the first load, so the first loadEvent call always starts loading.
@@ -46,7 +46,7 @@ class AnimatedScoreboardViewModel(
             // The widget is shown and can be closed, and hosts are told it loaded.
             ContentViewState.Hidden -> {
                 updateState {
-                    it.copy(
+                    copy(
                         webWiewVisible = true,
                         loaderVisible = false,
                         closeButtonVisible = true
@@ -57,14 +57,14 @@ class AnimatedScoreboardViewModel(
             // Only the loader changes; the other flags keep their current values.
             ContentViewState.Expanded -> {
                 updateState {
-                    it.copy(loaderVisible = true)
+                    copy(loaderVisible = true)
                 }
             }
             // The widget is hidden but the close button stays, so the error can still be
             // dismissed.
             ContentViewState.Collapsed -> {
                 updateState {
-                    it.copy(
+                    copy(
                         webWiewVisible = false,
                         loaderVisible = false,
                         closeButtonVisible = true,
@@ -95,7 +95,7 @@ class AnimatedScoreboardViewModel(
             )
             // Loader only, until the widget reports IsDisplayed or LoadingError.
             updateState {
-                it.copy(
+                copy(
                     loaderVisible = true,
                     webWiewVisible = false,
                     closeButtonVisible = false

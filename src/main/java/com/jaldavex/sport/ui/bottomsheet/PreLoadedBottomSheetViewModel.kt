@@ -20,21 +20,21 @@ class PreLoadedBottomSheetViewModel(
             state.subscribe { viewState ->
                 when(viewState){
                     BottomSheetActivityEffectState.Expanded -> updateState {
-                        it.copy(
+                        copy(
                             isLoadingVisibility = true,
                             contentViewVisibility = false,
                             errorVisibility = false
                         )
                     }
                     BottomSheetActivityEffectState.Collapsed -> updateState {
-                        it.copy(
+                        copy(
                             isLoadingVisibility = false,
                             contentViewVisibility = false,
                             errorVisibility = true
                         )
                     }
                     BottomSheetActivityEffectState.Hidden -> updateState {
-                        it.copy(
+                        copy(
                             isLoadingVisibility = false,
                             contentViewVisibility = true,
                             errorVisibility = false

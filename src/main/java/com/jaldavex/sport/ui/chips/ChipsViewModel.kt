@@ -70,6 +70,6 @@ class ChipsViewModel : StateHolder<InternalChipsGroupViewState, ChipsGroupAction
     }
 
     fun setViewState(viewState: List<ChipViewState>) {
-        updateState { it.copy(chips = viewState.toChipDataList()) }
+        updateState { copy(chips = viewState.toChipDataList()) }
     }
 }

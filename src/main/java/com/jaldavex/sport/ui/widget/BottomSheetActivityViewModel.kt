@@ -13,7 +13,7 @@ internal class BottomSheetActivityViewModel(
     appContext: Context
 ) : ActivityBaseViewModel<BottomSheetActivityViewState, BottomSheetActivityViewEffect>(
     appContext = appContext,
-    initialState = BottomSheetActivityViewState()
+    initialViewState = BottomSheetActivityViewState()
 ) {
     /**
      * Defaults to true, so collapsing or hiding the sheet closes the activity.
@@ -51,7 +51,7 @@ internal class BottomSheetActivityViewModel(
 
     fun onSlide(slideOffset: Float) {
         updateState {
-            it.copy(slidingAlpha = slideOffset)
+            copy(slidingAlpha = slideOffset)
         }
     }
 
