@@ -1,6 +1,6 @@
 package com.jaldavex.account.features.personalinformation.ui.address
 
-import popup.PopupViewEffect
+import app.ui.PopupViewEffect
 
 /**
  * Close follows a saved update; DisplayPopup reports a failed one.

@@ -14,7 +14,7 @@ import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function3
 import personalinfo.PersonalInformationManager
 import app.model.offer.GooglePlaceAddress
-import popup.PopupViewEffect
+import app.ui.PopupViewEffect
 import resources.R
 import app.textfield.TextFieldViewModel
 import app.register.suggestion.TownSearchViewModel
