@@ -10,8 +10,9 @@ import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import resources.R
+import rx.lifecycle.RxAppCompatActivity
 
-internal class ParticlesActivity : d30.a_2() {
+internal class ParticlesActivity : RxAppCompatActivity() {
 
 
     private val startPosition: PointF by lazy {
@@ -82,7 +83,7 @@ internal class ParticlesActivity : d30.a_2() {
                                 particleCount)
         // Closes the screen after the full run. An error in the timer closes it as well.
         Completable.timer(totalDuration, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-                .compose(s<Unit>())
+                .compose(bindToLifecycle<Unit>())
                 .subscribe(
                 { finish() },
                    { finish() })
