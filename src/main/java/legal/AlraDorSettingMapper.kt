@@ -7,10 +7,10 @@ import com.jaldavex.user.legal.AlraDorLegalSetting
 fun AlraDorLegalSettingDto.toAlraDorSetting(): AlraDorLegalSetting {
     return AlraDorLegalSetting(
         isEnabled = isEnabled.isTrue(),
-        isPopupShown = showPopup.isTrue(),
+        showPopup = showPopup.isTrue(),
         lastLoginDate = lastLoginDate,
-        cooldownTimeMinutes = cooldownTime ?: 20L,
-        type = toAlraDorMode()
+        cooldownTime = cooldownTime ?: 20L,
+        alraDorType = toAlraDorMode()
     )
 }
 

@@ -3,21 +3,24 @@ package legal;
 import com.jaldavex.user.api.LegalContextDto;
 import com.jaldavex.user.legal.api.LocationRestrictionDto;
 
-import io.reactivex.t_2;
+import io.reactivex.Single;
+
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
 
 /**
- * All three endpoints carry the same k_2 value, "isPublic: true;", which no SettingsApi call has.
+ * All three endpoints carry the same Headers value, "isPublic: true;", which no SettingsApi call has.
  */
 public interface LegalApi {
-    @t50.f_2("universe/isrestricted")
-    @t50.k_2("isPublic: true;")
-    t_2<Boolean> getRestrictionStatus();
+    @GET("universe/isrestricted")
+    @Headers("isPublic: true;")
+    Single<Boolean> getRestrictionStatus();
 
-    @t50.f_2("legal/context")
-    @t50.k_2("isPublic: true;")
-    t_2<LegalContextDto> getLegalContext();
+    @GET("legal/context")
+    @Headers("isPublic: true;")
+    Single<LegalContextDto> getLegalContext();
 
-    @t50.f_2("legal/redirection")
-    @t50.k_2("isPublic: true;")
-    t_2<LocationRestrictionDto> getLocationRestriction();
+    @GET("legal/redirection")
+    @Headers("isPublic: true;")
+    Single<LocationRestrictionDto> getLocationRestriction();
 }

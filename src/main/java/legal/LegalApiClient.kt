@@ -9,7 +9,7 @@ import retrofit2.Retrofit
 class LegalApiClient(
     retrofit: Retrofit
 ) {
-    private val legalService = retrofit.create(LegalService::class.java)
+    private val legalService = retrofit.create(LegalApi::class.java)
 
     fun getLegalContext(): Single<LegalContext> {
         // Unknown regulator ids come back as Regulator.FORBIDDEN from the mapper.
@@ -17,7 +17,7 @@ class LegalApiClient(
     }
 
     fun isLocationRestricted(): Single<LocationRestriction> {
-        return legalService.isLocationRestricted().map { mapLocationRestriction(it) }
+        return legalService.getLocationRestriction().map { mapLocationRestriction(it) }
     }
 
     fun isUniverseRestricted(): Single<Boolean> {

@@ -1,6 +1,6 @@
 package legal
 
-import app.regulation.UserRegulationBehavior
+import regulation.UserRegulationBehavior
 import com.jaldavex.sdk.extension.isFalseOrNull
 import com.jaldavex.user.legal.LocationRestriction
 import io.reactivex.Single

@@ -23,12 +23,12 @@ class JwtTokenRepository(
         private val countryCodeManager: CountryCodeHolder
 ) {
 
-    private val service = retrofit.create(JwtService::class.java)
+    private val service = retrofit.create(JwtApi::class.java)
     private val tokenSubject = BehaviorRelay.create<Boolean>()
 
     fun fetchPublicToken(): Single<JwtDto> {
         return service
-                .getPublicToken(preparePublicTokenRequestBody())
+                .requestHandshake(preparePublicTokenRequestBody())
                 .doOnSuccess { onReceivePublicJwt(it) }
     }
 
@@ -57,7 +57,7 @@ class JwtTokenRepository(
     private fun onReceivePublicJwt(jwt: JwtDto?) {
         jwt?.let {
             CurrencyFormatter.setCurrencyCode(it.currency)
-            AuthTokenInterceptor.getInstance().setJwtToken(it.token)
+            AuthTokenInterceptor.instance.setJwtToken(it.token)
             siteCodeManager.setSavedSiteCode(it.siteCode)
             countryCodeManager.setSavedCountryCode(it.countryCode)
             languageCodeManager.setSavedLanguageCode(it.languageCode)

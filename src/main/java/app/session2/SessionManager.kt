@@ -46,7 +46,7 @@ class SessionManager(private val sharedPrefs: PrefsStorage) {
     }
 
     private fun incrementSessionCount() {
-        sharedPrefs.putInt(SHARED_PREFERENCE_SESSION_COUNT, ++sessionCount)
+        sharedPrefs.putValue(SHARED_PREFERENCE_SESSION_COUNT, ++sessionCount)
     }
 
     fun isActive(): Boolean {

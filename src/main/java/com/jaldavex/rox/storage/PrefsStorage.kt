@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
 
-internal class PrefsStorage(
+class PrefsStorage(
     private val context: Context,
     private val sharedPrefsName: String
 ) {
