@@ -61,6 +61,16 @@ abstract class BaseDialogFragment : DialogFragment() {
         requireView().findViewById<TextView>(R.id.dialog_secondary_button)!!.text = text
     }
 
+    /** The primary button's text; null leaves it as it is. */
+    fun setPositiveButtonText(text: String?) {
+        text?.let { setPrimaryButtonText(it) }
+    }
+
+    /** The secondary button's text; null leaves it as it is. */
+    fun setNegativeButtonText(text: String?) {
+        text?.let { setSecondaryButtonText(it) }
+    }
+
     fun setOnPrimaryButtonClick(action: () -> Unit) {
         requireView().findViewById<View>(R.id.dialog_primary_button)!!.setOnClickListener { action() }
     }

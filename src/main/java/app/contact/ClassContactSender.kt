@@ -2,7 +2,7 @@ package app.contact
 
 import fileloader.CallerMethodName
 import app.event.LogMethodNotAllowed
-import logger.AppLogger
+import app.logging.AppLogger
 
 class ClassContactSender(private val klass: Class<*>) : ContactFieldSink {
   /**
