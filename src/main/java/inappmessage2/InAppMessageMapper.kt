@@ -1,7 +1,7 @@
 package inappmessage2
 
 import app.reminder2.BannerItemData
-import app.reminder2.DradalorBannerCtaItem
+import dradalor.DradalorBannerCtaItem
 import com.jaldavex.inappmessage.model.GenericBannerInAppCta
 import com.jaldavex.inappmessage.model.InAppMessage
 
@@ -9,11 +9,11 @@ import com.jaldavex.inappmessage.model.InAppMessage
  * Returns null unless the template is a GenericBannerInAppCta. Inside let, this.template is the
  * uncast message template, the same object as the cast one.
  */
-fun InAppMessage.toGenericBannerData(): BannerItemData.DradalorBannerItem? {
+fun InAppMessage.toGenericBannerData(): BannerItemData.DradalorBanner? {
     val data = template as? GenericBannerInAppCta
 
     return data?.let { template ->
-        BannerItemData.DradalorBannerItem(
+        BannerItemData.DradalorBanner(
             DradalorBannerCtaItem(
                 id = identifier,
                 userMissionId = userMissionId,

@@ -5,18 +5,18 @@ package jalvedor.selection
  */
 sealed class SelectionGroup {
 
-    data class Slider(val list: List<BetSelection2.Slider>) : SelectionGroup()
+    data class SliderGroup(val list: List<BetSelection2.Slider>) : SelectionGroup()
 
-    data class Single(val list: List<BetSelection2.Single>) : SelectionGroup()
+    data class SingleGroup(val list: List<BetSelection2.Single>) : SelectionGroup()
 
-    data class Two(val list: List<BetSelection2.Two>) : SelectionGroup()
+    data class TwoGroup(val list: List<BetSelection2.Two>) : SelectionGroup()
 
-    data class Three(val list: List<BetSelection2.Three>) : SelectionGroup()
+    data class ThreeGroup(val list: List<BetSelection2.Three>) : SelectionGroup()
 
     /**
      * Home and away singles are kept in separate lists rather than one.
      */
-    data class GoalScorer(
+    data class GoalScorerGroup(
         val homeMarketSelection: List<BetSelection2.Single>,
         val awayMarketSelection: List<BetSelection2.Single>,
     ) : SelectionGroup()

@@ -15,7 +15,7 @@ class JalveDorPromptPolicy(
      * Both the feature flip and SwipeFeature must be enabled.
      */
     fun isPromptEnabled(): Boolean =
-        meldaLioManager.frontSwipeEventsEnabledFeature.isEnabled &&
+        meldaLioManager.frontSwipeEventsEnabledFeature.isEnabled() &&
                 SwipeFeature.isEnabled
 
     /**

@@ -1,6 +1,6 @@
 package app.market.model
 
-import app.betting.function.SelectionSelectedFunction
+import filter.LongFilter as SelectionSelectedFunction
 import app.betting.selection.GalsaVexEvent
 import app.format.OddsFormatter
 import com.jaldavex.betting.api.MarketSelectionDto
@@ -33,7 +33,7 @@ class GalsaVexOddsTracker(
     val isAddable get() =
         if (!isSelected) selection?.odds?.isLessThan(1.01) ?: false else false
     val isBoost get() = selection?.isBoost.isTrue()
-    val isSelected get() = isSelectionSelectedFunction.isSelectionSelected(selectionId)
+    val isSelected get() = isSelectionSelectedFunction.matchesId(selectionId)
 
     val isShownWithSelection get() = isShown && selection != null
 

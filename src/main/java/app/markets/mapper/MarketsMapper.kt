@@ -47,7 +47,7 @@ class MarketsMapper(
     private fun toHotMarketItem(item: HotMarketDomain): HotMarketViewState {
         val selectionItemViewState = MarketSelectionItemViewState(
             marketSelection = item.marketSelection,
-            visible = Visibility.VISIBLE
+            visibility = Visibility.VISIBLE
         )
         return HotMarketViewState(
             selectionItemViewState = selectionItemViewState,

@@ -1,7 +1,6 @@
 package app.match.details
 
 import app.cache.TimedSingleCache
-import app.cache.single
 import app.logging2.Logger
 import app.markets.mapper.EventDomain
 import app.markets.mapper.EventMarketsDomain

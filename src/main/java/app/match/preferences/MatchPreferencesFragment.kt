@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.injection3.getInjector
+import app.injection3.injector
 import app.onboarding3.SwipeOnboardingStore
 import app.ui.binding2.TextImageBinding
 import com.jaldavex.sdk.navigation.SafeTransactionBase
@@ -25,7 +25,7 @@ class MatchPreferencesFragment: SafeTransactionBase() {
         super.onCreate(savedInstanceState)
         // Must run before matchPreferences is read, because a lateinit field throws when it is
         // accessed unset.
-        getInjector(this).inject(this)
+        injector.onEvent(this)
         setStyle(STYLE_NORMAL, ThemeIds.themeId)
     }
 
@@ -47,6 +47,6 @@ class MatchPreferencesFragment: SafeTransactionBase() {
     }
 
     private fun onBackClick(view: View) {
-        goBack()
+        dismiss()
     }
 }

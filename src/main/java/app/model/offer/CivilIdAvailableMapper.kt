@@ -7,4 +7,4 @@ import com.jaldavex.register.domain.CivilIdAvailable
  * Wraps the single available flag into the domain type.
  */
 internal fun CivilIdAvailableDto.toCivilIdAvailable(): CivilIdAvailable =
-    CivilIdAvailable(available)
+    CivilIdAvailable(component1())

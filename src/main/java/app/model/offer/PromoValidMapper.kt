@@ -6,4 +6,4 @@ import com.jaldavex.register.domain.PromoValid
 /**
  * Wraps the promoValid flag unchanged into the domain type.
  */
-internal fun PromoValidDto.toPromoValid(): PromoValid = PromoValid(promoValid)
+internal fun PromoValidDto.toPromoValid(): PromoValid = PromoValid(component1())

@@ -5,4 +5,4 @@ import com.jaldavex.register.api.WelcomeOfferDto
 /**
  * Builds WelcomeOffer from bonusValue alone, with no defaulting.
  */
-internal fun WelcomeOfferDto.toWelcomeOffer(): WelcomeOffer = WelcomeOffer(bonusValue)
+internal fun WelcomeOfferDto.toWelcomeOffer(): WelcomeOffer = WelcomeOffer(component1())

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
  */
 internal fun View.getOfferInjectorFromView(): OfferFragmentInjector {
     // Throws ClassCastException if the application does not implement OfferInjectorProvider.
-    return (context.applicationContext as OfferInjectorProvider).getInjector()
+    return (context.applicationContext as OfferInjectorProvider).getOfferComponent().getInjector3()
 }
 
 /**
@@ -20,5 +20,5 @@ internal fun Fragment.getOfferInjectorFromFragment(): OfferFragmentInjector {
     val componentProvider = (activity?.application as OfferInjectorProvider?)
         ?: error("Cannot inject without a proper reference to the application")
 
-    return componentProvider.getInjector()
+    return componentProvider.getOfferComponent().getInjector3()
 }

@@ -28,8 +28,8 @@ class BonusBannerView @JvmOverloads constructor(
      */
     fun setViewState(viewState: WelcomeOfferBannerViewState?) {
         binding.apply {
-            icon.setVisible(viewState?.isHintImageVisibleValue.isTrue())
-            label.setVisible(viewState?.isHintTextVisibleValue.isTrue())
+            icon.setVisible(viewState?.isHintImageVisible.isTrue())
+            label.setVisible(viewState?.isHintTextVisible.isTrue())
             label.text = viewState?.hintText
         }
     }

@@ -8,9 +8,9 @@ import app.reminder2.BannerItemData
  */
 fun BannerItemData.toPopularItems(): List<PopularItem> {
     val item = when (this) {
-        is BannerItemData.ReminderBanner -> PopularItem.Reminder(viewState)
-        is BannerItemData.DradalorBannerItem -> PopularItem.DradalorBanner(item)
-        is BannerItemData.BonusBannerItem -> PopularItem.BonusBanner(viewState)
+        is BannerItemData.Reminder -> PopularItem.Reminder(viewState)
+        is BannerItemData.DradalorBanner -> PopularItem.DradalorBanner(item)
+        is BannerItemData.BonusBanner -> PopularItem.BonusBanner(viewState)
         BannerItemData.NoneBanner -> return emptyList()
     }
     return listOf(item)

@@ -1,0 +1,6 @@
+package app.model.offer
+
+/**
+ * Single shared instance: no registration outcome.
+ */
+object EmptyOffer : ConsentEvent()
