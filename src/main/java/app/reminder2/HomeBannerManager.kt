@@ -7,11 +7,11 @@ import com.jaldavex.mission.manager.MissionManager
 import com.jaldavex.register.WelcomeOfferBanner
 import com.jaldavex.register.WelcomeOfferBannerProvider
 import com.jaldavex.user.UserSessionManager
-import inappmessage2.toSportEventPopularItem
+import inappmessage2.toGenericBannerData as toSportEventPopularItem
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject
-import reminder.Reminder
+import reminder.ReminderListItem as Reminder
 import user.status.UserStatusRepository
 
 class HomeBannerManager(
@@ -67,7 +67,7 @@ class HomeBannerManager(
         welcomeOfferManager.welcomeOfferBannerRelay.firstOrError(),
         depositReminderManager.ibanReminderSingle,
         depositReminderManager.depositReminderSingle,
-        documentsReminderManager.documentsReminderSingle
+        documentsReminderManager.observeReminder()
     ) { welcomeOfferBanner, ibanReminder, depositReminder, documentsReminder ->
 
 
@@ -78,9 +78,9 @@ class HomeBannerManager(
         // List order sets priority: IBAN, then deposit, then documents; the first Item wins.
         val reminders = listOf(ibanReminder, depositReminder, documentsReminder)
 
-        when (val shownReminder = reminders.firstOrNull { it is Reminder.Item } ?: Reminder.None) {
+        when (val shownReminder = reminders.firstOrNull { it is Reminder.Item } ?: Reminder.Placeholder) {
             is Reminder.Item -> BannerItemData.Reminder(shownReminder.viewState)
-            Reminder.None -> BannerItemData.NoneBanner
+            Reminder.Placeholder -> BannerItemData.NoneBanner
         }
     }
 

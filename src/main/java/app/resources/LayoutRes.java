@@ -28,4 +28,9 @@ public final class LayoutRes {
     public static final int item_linear_row = R.layout.linear_row;
     public static final int item_text_row = R.layout.text_row;
     public static final int item_text_view = R.layout.text_view;
+
+    // part offer-match
+    public static final int BONUS_BANNER = R.layout.bonus_banner;
+    public static final int REMINDER_BANNER = R.layout.reminder;
+    public static final int TLS_GENERIC_BANNER = R.layout.card_chrono;
 }

@@ -186,13 +186,13 @@ class PopularBetsViewModel constructor(
 
     private fun onReminderActionClick(action: ReminderNavigation) {
         when (action) {
-            SessionSingleton -> sendEffect(PopularBetViewEffect.Back)
-            NoDocumentsState -> sendEffect(PopularBetViewEffect.Close)
+            SessionSingleton.instance -> sendEffect(PopularBetViewEffect.Back)
+            NoDocumentsState.INSTANCE -> sendEffect(PopularBetViewEffect.Close)
             is LoggedInDocuments -> sendEffect(
                 PopularBetViewEffect.GoToDocumentsStepByStep(action.notUploadedMandatoryDocuments)
             )
 
-            ClosedDocumentsState -> sendEffect(PopularBetViewEffect.Dismiss)
+            ClosedDocumentsState.INSTANCE -> sendEffect(PopularBetViewEffect.Dismiss)
             EmptyReminderNavigation -> Unit
         }
     }

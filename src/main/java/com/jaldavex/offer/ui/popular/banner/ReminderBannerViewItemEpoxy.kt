@@ -17,8 +17,8 @@ internal data class ReminderBannerViewItemEpoxy(
 ) : ViewBindingKotlinModel<ReminderBinding>(LayoutRes.REMINDER_BANNER) {
 
     override fun ReminderBinding.bindViewBinding() {
-        root.setViewState(reminderViewState)
-        root.setOnActionClick(onActionClick)
-        root.setOnCloseClick(onCloseClick)
+        root.bind(reminderViewState)
+        root.onActionClick = onActionClick
+        root.onCloseClick = onCloseClick
     }
 }

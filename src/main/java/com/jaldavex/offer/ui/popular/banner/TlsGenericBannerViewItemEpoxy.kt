@@ -51,8 +51,8 @@ data class TlsGenericBannerViewItemEpoxy constructor(
             inAppMessageListener.onBannerHidden(dradalorBannerCtaItem)
         }
 
-        countdown.setTimer(dradalorBannerCtaItem.timer)
-        countdown.setOnTimerReachZero {
+        countdown.setDeadline(dradalorBannerCtaItem.timer)
+        countdown.onTimerReachZero = {
             inAppMessageListener.onBannerHidden(dradalorBannerCtaItem)
         }
 
@@ -63,6 +63,10 @@ data class TlsGenericBannerViewItemEpoxy constructor(
             inAppMessageListener.onBannerShown(dradalorBannerCtaItem)
         }
     }
+
+    private val CardChronoBinding.tlsBannerGenericActionTextview get() = subtitle
+    private val CardChronoBinding.tlsBannerGenericRewardTextview get() = description
+    private val CardChronoBinding.countdown get() = timer
 
     private fun CardChronoBinding.disableButtons() {
         card.isEnabled = false
