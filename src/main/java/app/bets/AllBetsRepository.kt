@@ -4,11 +4,11 @@ import app.headers.PagingHeaderParser
 import app.cyrofen.AllBetsServiceCdn
 import app.screenstate.QueryParamsBuilder
 import app.quatador.CardEvent
-import app.quatador.toCardDomain
+import app.quatador.mapCardEvents as toCardDomain
 import app.ui2.ResourceProvider
 import com.jaldavex.sdk.paging.PagingPageItem
 import com.jaldavex.sdk.paging.PagingRange
-import io.reactivex.t_2
+import io.reactivex.Single
 import retrofit2.Retrofit
 
 class AllBetsRepository(
@@ -26,17 +26,17 @@ class AllBetsRepository(
         range: PagingRange,
         filterApiCall: FilterApiCall,
         withoutLive: Boolean
-    ): t_2<PagingPageItem<CardEvent>> {
+    ): Single<PagingPageItem<CardEvent>> {
         // Offset and limit go first, followed by the filter pairs in this order.
         val params = getFilterQueryParams(filterApiCall, withoutLive)
 
         return betsServiceCdn.getAllBetsCdn(
-            cacheKeyHelper.getQueryParams(
+            cacheKeyHelper.buildParams(
                 range.offset,
                 range.limit,
                 *params
             )
-        ).v {
+        ).map {
             // A missing body gives an empty item list, but the total count still comes from the
             // headers.
             PagingPageItem(
