@@ -17,10 +17,6 @@ fun Boolean?.isNullOrFalse(): Boolean = this == null || this == false
  */
 fun Boolean?.isTrue(): Boolean = this == true
 
-// The same check, for the callers that read it as a property.
-@get:JvmName("isTrueValue")
-val Boolean?.isTrue: Boolean get() = this == true
-
 /**
  * checks if the value is null or true
  */
