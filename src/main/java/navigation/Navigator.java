@@ -22,6 +22,8 @@ public interface Navigator {
 
   void goToHome(Context context, String navFrom);
 
+  void goToRegulation(Context context, String regulationToken);
+
   // Bridge for calling goToRegister with its default argument.
   final class NavigatorDefaults {
     /**

@@ -169,7 +169,7 @@ class LoginFragment : TransactionAwareActivity() {
                     requireActivity(),
                     effect.username
                 )
-                is NavigationEvent.GoToHome -> loginNavigator.goToHome(requireActivity())
+                is NavigationEvent.GoToHome -> loginNavigator.goToHome(requireActivity(), null)
                 is NavigationEvent.GoToDocumentValidation -> loginNavigator.goToLogin(
                     requireActivity(),
                     effect.regulationToken
