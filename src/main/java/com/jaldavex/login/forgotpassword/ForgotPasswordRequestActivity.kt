@@ -139,7 +139,7 @@ class ForgotPasswordRequestActivity : LocaleWrappingActivity() {
         ).also {
             // Without an email the intent has no extras and the handle starts empty.
             email?.let { address ->
-                it.putExtras(ForgotPasswordRequestViewModel.buildParams(address).toBundle())
+                it.putExtras(ForgotPasswordRequestViewModel.createParams(address).toBundle())
             }
         }
     }

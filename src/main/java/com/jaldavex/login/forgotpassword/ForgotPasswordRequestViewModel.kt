@@ -67,7 +67,7 @@ class ForgotPasswordRequestViewModel(
         email?.let {
             updateState { copy(isButtonLoading = true) }
             addDisposable(
-                forgotPasswordApiClient.requestPassword(
+                forgotPasswordApiClient.forgotPassword(
                     PasswordForgotRequestDto(it)
                 ).subscribe { _, throwable ->
                         updateState { copy(isButtonLoading = false) }

@@ -30,10 +30,10 @@ class BirthdateViewHolder(
                     birthdate = itemViewBinding.digestBirthdateField.viewModel.value
                     // The listener is told on every valid or invalid emission, not only on
                     // changes.
-                    birthdateUI.digestBirthdateListener.birthdateDefined()
+                    birthdateUI.digestBirthdateListener.showError()
                 } else {
                     birthdate = null
-                    birthdateUI.digestBirthdateListener.birthdateNotDefined()
+                    birthdateUI.digestBirthdateListener.showLoading()
                 }
             }
             .discardDisposable()
