@@ -58,7 +58,7 @@ class AnimatedScoreboard @JvmOverloads constructor(
             viewModel.subscribeToEvents(findViewById<ObraRiaWidgetView>(R.id.animated_scoreboard_webview).stateRelay)
 
             // Each state flag maps to the visibility of exactly one child view.
-            bindRelayStateToView(viewModel, this) { state ->
+            viewModel.bindRelayStateToView(this) { state ->
                 findViewById<ObraRiaWidgetView>(R.id.animated_scoreboard_webview).setVisible(state.webWiewVisible)
                 findViewById<ProgressBar>(R.id.animated_scoreboard_loader).setVisible(state.loaderVisible)
                 findViewById<ImageButton>(R.id.animated_scoreboard_button_close).setVisible(state.closeButtonVisible)
@@ -67,7 +67,7 @@ class AnimatedScoreboard @JvmOverloads constructor(
 
             // Effects are one-shot commands for the widget, so they are not kept in the view
             // state.
-            bindRelayEffectsToView(viewModel, this) { effects ->
+            viewModel.bindRelayEffectsToView(this) { effects ->
                 when (effects) {
                     is AnimatedScoreboardAction.StartLoading -> {
                         findViewById<ObraRiaWidgetView>(R.id.animated_scoreboard_webview)

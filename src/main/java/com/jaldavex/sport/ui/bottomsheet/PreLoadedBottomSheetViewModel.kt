@@ -16,7 +16,7 @@ class PreLoadedBottomSheetViewModel(
      * shows the error and Hidden shows the content.
      */
     fun bindState(state : Observable<BottomSheetActivityEffectState>){
-        addDisposable(
+        (
             state.subscribe { viewState ->
                 when(viewState){
                     BottomSheetActivityEffectState.Expanded -> updateState {
@@ -42,6 +42,6 @@ class PreLoadedBottomSheetViewModel(
                     }
                 }.exhaustive
             }
-        )
+        ).addDisposable()
     }
 }

@@ -69,7 +69,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 
         // The flag is cleared in a posted runnable, so it stays set until work already queued on
         // the main thread has run.
-        bindRelayStateToView(viewModel, this) { state ->
+        viewModel.bindRelayStateToView(this) { state ->
             ChipsRebuildFlag.setRebuilding(true)
 
             // Each state emission discards every chip and builds the list again.
@@ -101,7 +101,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             }
         }
 
-        bindRelayEffectsToView(viewModel, this) { action ->
+        viewModel.bindRelayEffectsToView(this) { action ->
 
             when (action) {
                 is ChipsGroupAction.SmoothScrollTo -> {
