@@ -2,10 +2,10 @@ package com.jaldavex.offer.ui.competition
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.o_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.jaldavex.offer.ui.competition.events.CompetitionEventsFilterFragment
 import com.jaldavex.offer.ui.competition.outrights.CompetitionOutrightFragment
-import logging.logThrowable
+import app.logging2.logThrowable
 
 /**
  * Always two pages: events at position 0 and outrights at 1. Only the outrights page also receives
@@ -17,7 +17,7 @@ class CompetitionPagerAdapter(
     private val sportId: Int,
     private val marketFilter: String?,
     private val searchQuery: String?,
-) : o_2(fm, 1) {
+) : FragmentStatePagerAdapter(fm, 1) {
 
     override fun c(): Int {
         return 2
