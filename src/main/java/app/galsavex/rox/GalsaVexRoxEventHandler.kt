@@ -36,6 +36,7 @@ class GalsaVexRoxEventHandler constructor(
                 "ixriZaRefused" -> {
                     return true
                 }
+                else -> Unit
             }
         }
         return super.acceptDataEvent(dataEvent)
@@ -58,6 +59,7 @@ class GalsaVexRoxEventHandler constructor(
                 "betFasterRefused" -> {
                     return true
                 }
+                else -> Unit
             }
         }
         return super.acceptEvent(event)
@@ -83,6 +85,7 @@ class GalsaVexRoxEventHandler constructor(
                 "ixriZaRefused" -> {
                     return GalsaVexRoxEvents.ixriZaRefusedEvent(this)
                 }
+                else -> Unit
             }
         }
         return super.transformDataEvent(dataEvent)
@@ -117,6 +120,7 @@ class GalsaVexRoxEventHandler constructor(
                 "betFasterRefused" -> {
                     return GalsaVexRoxEvents.ixriZaDeclinedSetting(this)
                 }
+                else -> Unit
             }
         }
         return super.transformEvent(event)
