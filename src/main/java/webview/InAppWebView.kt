@@ -7,8 +7,8 @@ import android.os.Handler
 import android.webkit.WebView
 import app.event.LogCrash
 import app.logging.AppLogger
-import com.appdynamics.eumagent.runtime.c_2
-import com.zenvoto.mobileengage.iam.jsbridge.b_2
+import com.appdynamics.eumagent.runtime.InstrumentationCallbacks
+import com.zenvoto.mobileengage.iam.jsbridge.IamJsBridge
 
 /**
  * Shows HTML in a WebView that is shared by every instance, because the field lives in the
@@ -23,7 +23,7 @@ open class InAppWebView(private val context: Context, private val handler: Handl
         @SuppressLint("SetJavaScriptEnabled")
         private fun loadHtmlOnUi(
             inAppWebView: InAppWebView,
-            jsBridge: b_2,
+            jsBridge: IamJsBridge,
             callback: WebViewCallback?,
             html: String
         ) {
@@ -34,7 +34,7 @@ open class InAppWebView(private val context: Context, private val handler: Handl
             } catch (ex: Exception) {
                 AppLogger.logger.log(LogCrash(ex))
             }
-            jsBridge.j(webView)
+            jsBridge.setWebView(webView)
             webView?.apply {
                 settings.javaScriptEnabled = true
                 // Page scripts reach jsBridge as window.Android.
@@ -42,7 +42,7 @@ open class InAppWebView(private val context: Context, private val handler: Handl
                 // Transparent, so anything the page leaves unpainted shows the content underneath.
                 setBackgroundColor(Color.TRANSPARENT)
                 webViewClient = WebClient(callback, inAppWebView.handler)
-                c_2.e(this)
+                InstrumentationCallbacks.setUpWebView(this)
                 loadDataWithBaseURL(null, html, "text/html", "UTF-8", null)
             }
         }
@@ -55,7 +55,7 @@ open class InAppWebView(private val context: Context, private val handler: Handl
 
     open fun showHtml(
         html: String,
-        jsBridge: b_2,
+        jsBridge: IamJsBridge,
         callback: WebViewCallback?
     ) {
         // WebView creation and loading run on the handler's thread, not the caller's.
