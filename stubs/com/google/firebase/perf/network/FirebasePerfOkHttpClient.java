@@ -1,3 +1,4 @@
+// Stand-in for Firebase Performance Monitoring's OkHttp hook (com.google.firebase:firebase-perf is not served by Maven Central).
 package com.google.firebase.perf.network;
 
 import okhttp3.Call;
