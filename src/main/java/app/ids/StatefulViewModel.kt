@@ -59,7 +59,7 @@ open class StatefulViewModel<S : Any, E : Any>(
         )
     )
 
-    protected fun getFont2(@FontRes id: Int): Typeface? {
+    protected fun getFont(@FontRes id: Int): Typeface? {
         return ResourcesCompat.getFont(appContext, id)
     }
 
@@ -69,7 +69,7 @@ open class StatefulViewModel<S : Any, E : Any>(
      * count only picks the plural form. getQuantityStringFormatted is needed when the text also
      * shows the number.
      */
-    protected fun getQuantityString2(@PluralsRes pluralRes: Int, count: Int): String =
+    protected fun getQuantityString(@PluralsRes pluralRes: Int, count: Int): String =
         appContext.resources.getQuantityString(pluralRes, count)
 
     protected fun getQuantityStringFormatted(
@@ -78,7 +78,7 @@ open class StatefulViewModel<S : Any, E : Any>(
         vararg formatArgs: Any,
     ): String = appContext.resources.getQuantityString(pluralRes, count, *formatArgs)
 
-    protected fun getString2(@StringRes stringRes: Int): String = appContext.getString(stringRes)
+    protected fun getString(@StringRes stringRes: Int): String = appContext.getString(stringRes)
 
     protected fun getStringFormatted(@StringRes stringRes: Int, vararg formatArgs: Any): String =
         appContext.getString(stringRes, *formatArgs)
@@ -132,15 +132,18 @@ open class StatefulViewModel<S : Any, E : Any>(
      */
     fun Disposable.addDisposable(): Boolean = disposables.add(this)
 
+    @JvmName("addDisposableOf")
+    fun addDisposable(disposable: Disposable): Boolean = disposables.add(disposable)
+
     @ColorInt
-    protected fun getColor2(@ColorRes id: Int): Int {
+    protected fun getColor(@ColorRes id: Int): Int {
         return appContext.resources.getColor(id, theme)
     }
 
-    protected fun getDimensionPixelSize2(@DimenRes id: Int): Int =
+    protected fun getDimensionPixelSize(@DimenRes id: Int): Int =
         appContext.resources.getDimensionPixelSize(id)
 
-    protected fun getDrawable2(@DrawableRes drawableId: Int): Drawable {
+    protected fun getDrawable(@DrawableRes drawableId: Int): Drawable {
         return appContext.resources.getDrawable(drawableId, theme)
     }
 

@@ -31,8 +31,18 @@ open class ActivityBaseViewModel<S : Any, E : Any>(
         pauseDisposables.add(this)
     }
 
+    @JvmName("addToPauseDisposablesOf")
+    protected fun addToPauseDisposables(disposable: Disposable) {
+        pauseDisposables.add(disposable)
+    }
+
     protected fun Disposable.addToStopDisposables() {
         stopDisposables.add(this)
+    }
+
+    @JvmName("addToStopDisposablesOf")
+    protected fun addToStopDisposables(disposable: Disposable) {
+        stopDisposables.add(disposable)
     }
 
     protected open fun onPause() {}

@@ -33,12 +33,27 @@ open class FragmentBaseViewModel<S : Any, E : Any>(
         destroyDisposables.add(this)
     }
 
+    @JvmName("addToDestroyDisposablesOf")
+    protected fun addToDestroyDisposables(disposable: Disposable) {
+        destroyDisposables.add(disposable)
+    }
+
     protected fun Disposable.addToPauseDisposables() {
         pauseDisposables.add(this)
     }
 
+    @JvmName("addToPauseDisposablesOf")
+    protected fun addToPauseDisposables(disposable: Disposable) {
+        pauseDisposables.add(disposable)
+    }
+
     protected fun Disposable.addToStopDisposables() {
         stopDisposables.add(this)
+    }
+
+    @JvmName("addToStopDisposablesOf")
+    protected fun addToStopDisposables(disposable: Disposable) {
+        stopDisposables.add(disposable)
     }
 
     protected open fun onCreate() {}
