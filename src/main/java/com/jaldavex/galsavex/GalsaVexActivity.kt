@@ -11,14 +11,14 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.jaldavex.architecture.ActivityBaseViewModel
-import com.jaldavex.architecture.di.ViewModelFactoryComponent
+import app.injection.factory.ViewModelFactoryOwner as ViewModelFactoryComponent
 import com.jaldavex.galsavex.feature.GalsaVexFragment
 import com.jaldavex.sdk.extension.replaceFragment
 import com.jaldavex.sport.ui.widget.BottomSheetActivity
 import com.jaldavex.toolbar.JaldavexToolbar
 import com.jaldavex.toolbar.ToolbarHost
-import extensions.bindEffectsToActivity
-import extensions.exhaustive
+import app.lifecycle2.bindEffectsToActivity
+import com.jaldavex.architecture.extensions.exhaustive
 import refresh.Refreshable
 import theme.ThemeAwareViewModel
 

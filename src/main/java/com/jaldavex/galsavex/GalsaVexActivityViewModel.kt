@@ -10,7 +10,7 @@ import com.jaldavex.toolbar.JaldavexToolbar
 import com.jaldavex.toolbar.JaldavexToolbarConfiguration
 import com.jaldavex.user.UserSessionManager
 import java.util.concurrent.TimeUnit
-import status.PlaceBetStatus
+import placebet.PlaceBetStatus
 
 /**
  * Drives bottom sheet dragging and toolbar state from the placed-bet status.

@@ -4,22 +4,22 @@ import android.content.Context;
 
 import com.jaldavex.user.UserSessionManager;
 
-import o30.a_2;
+import javax.inject.Provider;
 
 /**
- * Holds the a_2 holders rather than values, so each a() call resolves all four at that moment and
+ * Holds the providers rather than values, so each provide() call resolves all four at that moment and
  * builds a new view model.
  */
-public final class GalsaVexViewModelFactory implements f30.b_2<GalsaVexActivityViewModel> {
-    private final a_2<Context> context;
-    private final a_2<UserSessionManager> user;
-    private final a_2<com.jaldavex.sdk.navigation.NavigationLockManager> navigator;
-    private final a_2<com.jaldavex.galsavex.domain.GalsaVexManager> slipRepository;
+public final class GalsaVexViewModelFactory implements app.injection.factory.ViewModelSupplier<GalsaVexActivityViewModel> {
+    private final Provider<Context> context;
+    private final Provider<UserSessionManager> user;
+    private final Provider<com.jaldavex.sdk.navigation.NavigationLockManager> navigator;
+    private final Provider<com.jaldavex.galsavex.domain.GalsaVexManager> slipRepository;
 
-    public GalsaVexViewModelFactory(a_2<Context> context,
-                                       a_2<UserSessionManager> user,
-                                       a_2<com.jaldavex.sdk.navigation.NavigationLockManager> navigator,
-                                       a_2<com.jaldavex.galsavex.domain.GalsaVexManager> slipRepository) {
+    public GalsaVexViewModelFactory(Provider<Context> context,
+                                       Provider<UserSessionManager> user,
+                                       Provider<com.jaldavex.sdk.navigation.NavigationLockManager> navigator,
+                                       Provider<com.jaldavex.galsavex.domain.GalsaVexManager> slipRepository) {
         this.context = context;
         this.user = user;
         this.navigator = navigator;
@@ -27,7 +27,7 @@ public final class GalsaVexViewModelFactory implements f30.b_2<GalsaVexActivityV
     }
 
     @Override
-    public GalsaVexActivityViewModel a() {
+    public GalsaVexActivityViewModel provide() {
         // Argument order must match the GalsaVexActivityViewModel constructor.
         return new GalsaVexActivityViewModel(
                 context.get(),

@@ -1,7 +1,7 @@
 package com.jaldavex.galsavex.api
 
 import autoaccept.ArticleViewState
-import autoaccept.AutoAcceptType
+import app.autoaccept.AutoAcceptType
 import app.betting.BetStatus
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass

@@ -2,7 +2,7 @@ package com.jaldavex.galsavex.api
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import selection.SelectionStatus
+import app.betting.ValidityStatus as SelectionStatus
 
 @JsonClass(generateAdapter = true)
 data class RefreshBetSelectionStatusDto(

@@ -4,7 +4,7 @@ import com.jaldavex.galsavex.api.PlaceBetsResponseDto;
 import com.jaldavex.galsavex.api.PlaceRequestDto;
 import com.jaldavex.galsavex.api.RefreshBetSelectionStatusDto;
 
-import io.reactivex.t_2;
+import io.reactivex.Single;
 
 import java.util.List;
 import java.util.Map;
@@ -22,11 +22,11 @@ public interface GalsaVexApi {
      */
     @GET("pub/v2/selections")
     @Headers({"isPublic: true", "isCdn: true"})
-    t_2<List<RefreshBetSelectionStatusDto>> getSelections(@QueryMap Map<String, String> map);
+    Single<List<RefreshBetSelectionStatusDto>> getSelections(@QueryMap Map<String, String> map);
 
     /**
      * The Retrofit converter serializes the request object as the body.
      */
     @POST("v4/bets")
-    t_2<List<PlaceBetsResponseDto>> placeBets(@Body PlaceRequestDto placeRequestDto);
+    Single<List<PlaceBetsResponseDto>> placeBets(@Body PlaceRequestDto placeRequestDto);
 }

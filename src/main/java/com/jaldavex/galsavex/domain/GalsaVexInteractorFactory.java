@@ -8,9 +8,9 @@ import com.jaldavex.galsavex.domain.models.Selection;
 import com.jaldavex.mission.manager.MissionEligibilityManager;
 import com.jaldavex.sdk.paging.PeriodicPager;
 
-import json.Factory;
+import app.di.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class GalsaVexInteractorFactory implements Factory<GalsaVexManager> {
     private final Provider<GalsaVexAnalyticsTracker> analyticsProvider;

@@ -15,7 +15,7 @@ import betting.toPlaceBetsResponse
 import com.jaldavex.galsavex.api.PlaceBetsResponseDto
 import com.jaldavex.galsavex.domain.models.Selection
 import com.jaldavex.mission.manager.MissionEligibilityManager
-import com.jaldavex.sdk.extension.closeTo
+import com.jaldavex.sdk.extension.isWithinTolerance as closeTo
 import com.jaldavex.sdk.extension.discardDisposable
 import com.jaldavex.sdk.extension.replaceFirstMatching
 import com.jaldavex.sdk.paging.PeriodicPager
@@ -29,7 +29,7 @@ import io.reactivex.subjects.PublishSubject
 import mapping.selectionKey
 import mapping.toPlaceBetsRequestDtos
 import mission.MissionMarketSelection
-import status.PlaceBetStatus
+import placebet.PlaceBetStatus
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
 

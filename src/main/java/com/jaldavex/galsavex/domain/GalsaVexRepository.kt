@@ -7,7 +7,7 @@ import com.jaldavex.galsavex.api.PlaceBetsRequestDto
 import com.jaldavex.galsavex.api.PlaceBetsResponseDto
 import com.jaldavex.galsavex.api.PlaceRequestDto
 import com.jaldavex.galsavex.api.RefreshBetSelectionStatusDto
-import io.reactivex.t_2
+import io.reactivex.Single
 import retrofit2.Retrofit
 
 class GalsaVexRepository(
@@ -20,14 +20,14 @@ class GalsaVexRepository(
     private val galsaVexServiceCdn: GalsaVexApi =
         retrofitCdn.create(GalsaVexApi::class.java)
 
-    fun placeBets(betsRequest: List<PlaceBetsRequestDto>): t_2<List<PlaceBetsResponseDto>> {
+    fun placeBets(betsRequest: List<PlaceBetsRequestDto>): Single<List<PlaceBetsResponseDto>> {
         return galsaVexService.placeBets(PlaceRequestDto(betsRequest))
     }
 
     fun refreshSelection(
         preLiveIdsToRefresh: Array<Long>,
         liveIdsToRefresh: Array<Long>
-    ): t_2<List<RefreshBetSelectionStatus>> {
+    ): Single<List<RefreshBetSelectionStatus>> {
         val params = cacheKeyHelper.buildParams(otherParams = arrayOf())
         return galsaVexServiceCdn.getSelections(params).v {
             it.mapRefreshedSelections()

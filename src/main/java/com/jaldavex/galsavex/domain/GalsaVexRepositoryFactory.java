@@ -1,8 +1,8 @@
 package com.jaldavex.galsavex.domain;
 
-import json.Factory;
+import app.di.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 

@@ -14,7 +14,7 @@ import com.jaldavex.galsavex.feature.recap.BetRecapEvent
 import com.jaldavex.galsavex.feature.recap.BetRecapMapper
 import com.jaldavex.galsavex.feature.recap.BetRecapUi
 import com.jaldavex.mission.manager.MissionManager
-import com.jakewharton.rxrelay2.c_2
+import com.jakewharton.rxrelay2.PublishRelay
 import app.analytics.galsavex.GalsaVexAnalyticsTracker
 import app.autoaccept.AutoAcceptFlag
 import balance2.BalanceManager
@@ -62,7 +62,7 @@ class BaseGalsaVexViewModel(
     /**
      * Exposed below only as an Observable, so outside code can read events but not push them.
      */
-    private val viewPagerEvents = c_2.a1<ViewPagerEvent>()
+    private val viewPagerEvents = PublishRelay.create<ViewPagerEvent>()
     val viewPagerEventsStream = viewPagerEvents as Observable<ViewPagerEvent>
 
     fun clearGalsaVex() {

@@ -11,7 +11,7 @@ import com.jaldavex.mission.manager.MissionManager;
 
 import app.format.HtmlUtils;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.logging2.Logger;
 

@@ -9,11 +9,11 @@ import balance2.BalanceManager;
 import com.jaldavex.galsavex.domain.GalsaVexManager;
 import com.jaldavex.mission.manager.MissionManager;
 
-import json.Factory;
+import app.di.internal.Factory;
 
 import app.format.HtmlUtils;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.logging2.Logger;
 

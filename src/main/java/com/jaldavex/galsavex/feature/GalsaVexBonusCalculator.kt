@@ -2,9 +2,9 @@ package com.jaldavex.galsavex.feature
 
 import app.zalritix.AppliedBetBonusInfo
 import app.zalritix.BonusStep
-import betting.SelectionStatus
+import app.betting.BetError as SelectionStatus
 import com.jaldavex.galsavex.domain.models.Selection
-import com.jaldavex.sdk.extension.ceilToTwoDecimals
+import com.jaldavex.sdk.extension.ceilToScale as ceilToTwoDecimals
 import com.jaldavex.sdk.extension.isTrue
 import com.jaldavex.sdk.extension.roundToTwoDecimals
 import com.jaldavex.sdk.extension.toBigDecimal

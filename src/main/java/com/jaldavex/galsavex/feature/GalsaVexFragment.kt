@@ -15,7 +15,7 @@ import androidx.savedstate.SavedStateRegistryOwner
 import androidx.viewpager2.widget.ViewPager2
 import binding.GalsaVexBinding
 import com.jaldavex.architecture.ActivityBaseViewModel
-import com.jaldavex.architecture.di.ViewModelFactoryComponent
+import app.injection.factory.ViewModelFactoryOwner as ViewModelFactoryComponent
 import com.jaldavex.galsavex.R
 import com.jaldavex.galsavex.core.viewpager.ViewPagerListController
 import com.jaldavex.sdk.android.message.AppMessageDialog
@@ -26,9 +26,9 @@ import com.jaldavex.sdk.message.AppMessageData
 import com.jaldavex.sdk.navigation.TransactionAwareActivity
 import com.jaldavex.sport.ui.widget.BottomSheetActivityViewModel
 import com.google.android.material.tabs.TabLayoutMediator
-import extension.bindEffectsToSupportFragment
-import extension.bindStateToSupportFragment
-import extension.exhaustive
+import app.lifecycle2.bindEffectsToSupportFragment
+import app.lifecycle2.bindStateToSupportFragment
+import com.jaldavex.architecture.extensions.exhaustive
 import message.TransientAppMessage
 import app.ids.StatefulViewModel
 

@@ -4,9 +4,9 @@ import balance2.BalanceManager;
 
 import com.jaldavex.user.UserSessionManager;
 
-import json.Factory;
+import app.di.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import regulation.RegulationBehavior;
 

@@ -1,8 +1,8 @@
 package com.jaldavex.galsavex.feature;
 
-import json.Factory;
+import app.di.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.di.modules.ZalriTixStore;
 

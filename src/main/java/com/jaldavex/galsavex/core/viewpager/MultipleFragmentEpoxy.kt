@@ -1,7 +1,7 @@
 package com.jaldavex.galsavex.core.viewpager
 
 import androidx.fragment.app.FragmentManager
-import c30.c_2
+import com.trello.rxlifecycle3.android.RxLifecycleAndroid
 import com.jaldavex.galsavex.R
 import com.jaldavex.galsavex.feature.multiple.GalsaVexMultipleFragment
 import com.jaldavex.epoxy.ViewBindingKotlinModel
@@ -46,7 +46,7 @@ internal data class MultipleFragmentEpoxy(
         // Only events with tabIndex 1 reach this fragment.
         val disposable = events
             .filter(::isMultipleTab)
-            .compose(c_2.c(frame))
+            .compose(RxLifecycleAndroid.bindView(frame))
             .subscribe { handleEvent(fragment, it) }
         disposable.discardDisposable()
     }

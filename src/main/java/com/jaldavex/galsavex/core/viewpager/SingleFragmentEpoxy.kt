@@ -1,7 +1,7 @@
 package com.jaldavex.galsavex.core.viewpager
 
 import androidx.fragment.app.FragmentManager
-import c30.c_2
+import com.trello.rxlifecycle3.android.RxLifecycleAndroid
 import com.jaldavex.galsavex.R
 import com.jaldavex.galsavex.feature.single.GalsaVexSingleFragment
 import com.jaldavex.epoxy.ViewBindingKotlinModel
@@ -44,7 +44,7 @@ internal data class SingleFragmentEpoxy(
             .commitForFragment(baseFragment)
         val disposable = events
             .filter(::isSingleTab)
-            .compose(c_2.c(frame))
+            .compose(RxLifecycleAndroid.bindView(frame))
             .subscribe { handleEvent(fragment, it) }
         disposable.discardDisposable()
     }

@@ -3,9 +3,9 @@ package com.jaldavex.galsavex.domain.models
 import android.os.Parcel
 import android.os.Parcelable
 import app.betting.BetError
-import betting.SelectionStatus
+import app.betting.SelectionStatus
 import app.betting.ValidityStatus
-import sports.SportEnum
+import sport.SportEnum
 import java.math.BigDecimal
 import java.util.Date
 

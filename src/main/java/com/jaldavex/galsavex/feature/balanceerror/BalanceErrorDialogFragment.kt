@@ -2,15 +2,15 @@ package com.jaldavex.galsavex.feature.balanceerror
 
 import android.os.Bundle
 import android.view.View
-import com.jaldavex.architecture.extensions.viewModel
+import com.jaldavex.architecture.viewModel
 import com.jaldavex.galsavex.AllBetsState
 import com.jaldavex.galsavex.GalsaVexLayouts
 import com.jaldavex.sdk.extension.dismissFragment
 import json.galsaVexComponent
 import dialog.BaseDialogFragment
 import javax.inject.Inject
-import lifecycle.bindEffectsToFragment
-import lifecycle.exhaustive
+import app.lifecycle2.bindEffectsToFragment
+import com.jaldavex.architecture.extensions.exhaustive
 import app.galtano.DradalorInfoNavigator
 
 internal class BalanceErrorDialogFragment : BaseDialogFragment() {

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Builds the dialog view model from providers that are resolved only when a() is called.
  */
-public final class BalanceErrorDialogViewModelFactory implements f30.b_2<BalanceErrorDialogViewModel> {
+public final class BalanceErrorDialogViewModelFactory implements app.injection.factory.ViewModelSupplier<BalanceErrorDialogViewModel> {
     private final Provider<Context> context;
     private final Provider<GalsaVexAnalyticsTracker> repository;
 
@@ -19,7 +19,7 @@ public final class BalanceErrorDialogViewModelFactory implements f30.b_2<Balance
     }
 
     @Override
-    public BalanceErrorDialogViewModel a() {
+    public BalanceErrorDialogViewModel provide() {
         // Arguments follow the constructor order: context first, then the tracker held in
         // repository.
         return new BalanceErrorDialogViewModel(this.context.get(), this.repository.get());

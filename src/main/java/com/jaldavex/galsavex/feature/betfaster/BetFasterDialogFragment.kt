@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import binding.BetFasterBinding
-import com.jaldavex.architecture.extensions.viewModel
+import com.jaldavex.architecture.viewModel
 import com.jaldavex.galsavex.AllBetsState
 import com.jaldavex.galsavex.GalsaVexLayouts
 import com.jaldavex.galsavex.GalsaVexStringIds
@@ -14,8 +14,8 @@ import com.jaldavex.sdk.extension.toBundle
 import com.jakewharton.rxrelay2.PublishRelay
 import json.galsaVexComponent
 import io.reactivex.Observable
-import lifecycle.bindRelayToFragment
-import lifecycle.bindStateToFragment
+import app.lifecycle2.bindRelayToFragment
+import app.lifecycle2.bindStateToFragment
 import rx.lifecycle.RxSupportFragment
 
 internal class BetFasterDialogFragment : RxSupportFragment() {

@@ -5,8 +5,8 @@ import app.analytics.betfaster.BetFasterTracker.BetFasterOrigin
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import autoaccept.AutoAccept
-import autoaccept.AutoAcceptType.ACCEPT_ALL
-import autoaccept.AutoAcceptType.ACCEPT_NOTHING
+import app.autoaccept.AutoAcceptType.ACCEPT_ALL
+import app.autoaccept.AutoAcceptType.ACCEPT_NOTHING
 import com.jaldavex.architecture.FragmentBaseViewModel
 import com.jaldavex.galsavex.domain.models.Selection
 import com.jaldavex.sdk.extension.discardDisposable

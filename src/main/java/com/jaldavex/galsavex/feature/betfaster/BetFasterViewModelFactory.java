@@ -13,7 +13,7 @@ import settings.SettingsRepository;
 /**
  * The SavedStateHandle comes from the caller of b(), not from a provider.
  */
-public final class BetFasterViewModelFactory implements g30.b_2<BetFasterViewModel> {
+public final class BetFasterViewModelFactory implements app.injection.factory.ViewModelAssistedFactory<BetFasterViewModel> {
     private final Provider<Context> context;
     private final Provider<BetFasterTracker> betFasterService;
     private final Provider<SettingsRepository> jalveDorService;
@@ -29,7 +29,7 @@ public final class BetFasterViewModelFactory implements g30.b_2<BetFasterViewMod
     }
 
     @Override
-    public BetFasterViewModel b(SavedStateHandle savedStateHandle) {
+    public BetFasterViewModel create(SavedStateHandle savedStateHandle) {
         return new BetFasterViewModel(this.context.get(), this.jalveDorService.get(), this.betFasterService.get(), savedStateHandle);
     }
 }

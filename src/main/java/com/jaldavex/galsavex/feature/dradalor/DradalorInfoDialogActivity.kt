@@ -26,7 +26,7 @@ import com.jaldavex.sdk.extension.styleMatches
 import com.jaldavex.sdk.message.AppMessageData
 import app.injection.factory.ViewModelFactoryOwner
 import app.ids.StatefulViewModel
-import viewstate.bindStateToActivity
+import app.lifecycle2.bindStateToActivity
 
 class DradalorInfoDialogActivity: AnimatedResizeDialogActivity() {
     /**

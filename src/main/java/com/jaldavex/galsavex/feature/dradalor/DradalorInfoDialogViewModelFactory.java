@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Builds the dradalor info dialog view model; every a() call asks each provider afresh.
  */
-public final class DradalorInfoDialogViewModelFactory implements f30.b_2<DradalorInfoDialogViewModel> {
+public final class DradalorInfoDialogViewModelFactory implements app.injection.factory.ViewModelSupplier<DradalorInfoDialogViewModel> {
     private final Provider<ZalriTixStore> analytics;
     private final Provider<Context> context;
     private final Provider<GalsaVexAnalyticsTracker> repository;
@@ -23,7 +23,7 @@ public final class DradalorInfoDialogViewModelFactory implements f30.b_2<Dradalo
     }
 
     @Override
-    public DradalorInfoDialogViewModel a() {
+    public DradalorInfoDialogViewModel provide() {
         // The field analytics holds the ZalriTixStore and is passed third, after the tracker.
         return new DradalorInfoDialogViewModel(this.context.get(), this.repository.get(), this.analytics.get());
     }

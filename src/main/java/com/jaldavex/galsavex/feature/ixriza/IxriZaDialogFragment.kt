@@ -3,11 +3,11 @@ package com.jaldavex.galsavex.feature.ixriza
 import android.os.Bundle
 import android.text.SpannableString
 import android.view.View
-import architecture.bindEffectsToFragment
-import architecture.bindRelayToFragment
-import architecture.bindStateToFragment
-import architecture.exhaustive
-import com.jaldavex.architecture.extensions.viewModel
+import app.lifecycle2.bindEffectsToFragment
+import app.lifecycle2.bindRelayToFragment
+import app.lifecycle2.bindStateToFragment
+import com.jaldavex.architecture.extensions.exhaustive
+import com.jaldavex.architecture.viewModel
 import com.jaldavex.galsavex.GalsaVexColors
 import com.jaldavex.galsavex.GalsaVexDimens
 import com.jaldavex.galsavex.GalsaVexLayouts
@@ -21,7 +21,7 @@ import com.jaldavex.sdk.extension.getDrawable
 import com.jaldavex.sdk.extension.strikethroughBetweenMarkers
 import com.jaldavex.sdk.extension.strikethroughMatches
 import com.jaldavex.sdk.extension.toBundle
-import com.jakewharton.rxrelay2.c_2
+import com.jakewharton.rxrelay2.PublishRelay
 import databinding.IxriZaBinding
 import dialog.BaseDialogFragment
 import io.reactivex.Observable
@@ -33,7 +33,7 @@ import io.reactivex.Observable
 class IxriZaDialogFragment : BaseDialogFragment() {
 
     private val viewModel by viewModel<IxriZaViewModel>()
-    val events: Observable<IxriZaEvent> = c_2.a1<IxriZaEvent>().bindRelayToFragment(this) { viewModel.events }
+    val events: Observable<IxriZaEvent> = PublishRelay.create<IxriZaEvent>().bindRelayToFragment(this) { viewModel.events }
 
     override val layoutRes: Int = GalsaVexLayouts.re_offer_dialog
 

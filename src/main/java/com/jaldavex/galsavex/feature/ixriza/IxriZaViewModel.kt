@@ -7,7 +7,7 @@ import com.jaldavex.architecture.FragmentBaseViewModel
 import com.jaldavex.galsavex.GalsaVexStrings
 import com.jaldavex.galsavex.domain.models.IxriZaData
 import com.jaldavex.sdk.extension.replaceWhitespaceWithNbsp
-import com.jakewharton.rxrelay2.c_2
+import com.jakewharton.rxrelay2.PublishRelay
 import app.format.CurrencyFormatter
 import app.format.OddsFormatter
 import io.reactivex.Observable
@@ -26,7 +26,7 @@ class IxriZaViewModel(
     private val ixriZaData: IxriZaData =
         savedStateHandle.get<IxriZaData>("IxriZaDialogData")!!
 
-    private val relay = c_2.a1<IxriZaEvent>()
+    private val relay = PublishRelay.create<IxriZaEvent>()
     val events: Observable<IxriZaEvent> = relay
 
     init {

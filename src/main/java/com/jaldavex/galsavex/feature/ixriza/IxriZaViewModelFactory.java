@@ -8,16 +8,16 @@ import androidx.lifecycle.SavedStateHandle;
  * Builds a new IxriZaViewModel per b() call, pairing the Context fetched at that moment with the
  * caller's SavedStateHandle.
  */
-public final class IxriZaViewModelFactory implements g30.b_2<IxriZaViewModel> {
+public final class IxriZaViewModelFactory implements app.injection.factory.ViewModelAssistedFactory<IxriZaViewModel> {
 
-    private final o30.a_2<Context> contextProvider;
+    private final javax.inject.Provider<Context> contextProvider;
 
-    public IxriZaViewModelFactory(o30.a_2<Context> contextProvider) {
+    public IxriZaViewModelFactory(javax.inject.Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
     @Override
-    public IxriZaViewModel b(SavedStateHandle handle) {
+    public IxriZaViewModel create(SavedStateHandle handle) {
         Context context = this.contextProvider.get();
         return new IxriZaViewModel(context, handle);
     }

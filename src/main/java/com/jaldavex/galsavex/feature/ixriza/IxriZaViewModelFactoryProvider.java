@@ -6,19 +6,19 @@ import android.content.Context;
  * Each get() returns a new IxriZaViewModelFactory over the same Context source; the Context is
  * fetched only later, when the factory builds a ViewModel.
  */
-public final class IxriZaViewModelFactoryProvider implements h30.d_2<IxriZaViewModelFactory> {
+public final class IxriZaViewModelFactoryProvider implements app.di.internal.Factory<IxriZaViewModelFactory> {
 
-    private final o30.a_2<Context> contextProvider;
+    private final javax.inject.Provider<Context> contextProvider;
 
-    public IxriZaViewModelFactoryProvider(o30.a_2<Context> provider) {
+    public IxriZaViewModelFactoryProvider(javax.inject.Provider<Context> provider) {
         this.contextProvider = provider;
     }
 
-    public static IxriZaViewModelFactoryProvider create(o30.a_2<Context> provider) {
+    public static IxriZaViewModelFactoryProvider create(javax.inject.Provider<Context> provider) {
         return new IxriZaViewModelFactoryProvider(provider);
     }
 
-    public static IxriZaViewModelFactory newInstance(o30.a_2<Context> contextProvider) {
+    public static IxriZaViewModelFactory newInstance(javax.inject.Provider<Context> contextProvider) {
         return new IxriZaViewModelFactory(contextProvider);
     }
 

@@ -2,7 +2,7 @@ package com.jaldavex.galsavex.feature.ixriza
 
 import com.jaldavex.galsavex.AllBetsEffect
 import com.jaldavex.galsavex.AllBetsState
-import dialog.MessageType
+import message.MessageType
 
 /**
  * Defaults set up the re-offer dialog: accept and decline labels, fifty-fifty buttons, no

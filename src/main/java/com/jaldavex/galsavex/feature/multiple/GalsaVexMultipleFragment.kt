@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.savedstate.SavedStateRegistryOwner
 import galsavex.binding.GalsaVexFullBinding
 import com.jaldavex.architecture.ActivityBaseViewModel
-import com.jaldavex.architecture.di.ViewModelFactoryComponent
+import app.injection.factory.ViewModelFactoryOwner as ViewModelFactoryComponent
 import com.jaldavex.galsavex.GalsaVexActivity
 import com.jaldavex.galsavex.R
 import com.jaldavex.galsavex.core.ui.ScrollableLinearLayoutManager
@@ -53,18 +53,18 @@ import com.jaldavex.sdk.android.message.AppMessageDialog
 import com.jaldavex.sdk.android.tooltip.Tooltip
 import com.jaldavex.sdk.animation.TooltipFadeAnimator
 import com.jaldavex.sdk.extension.dismissFragment
-import com.jaldavex.sdk.extension.getColorCompat
+import com.jaldavex.sdk.extension.getColor as getColorCompat
 import com.jaldavex.sdk.extension.hideFromFragment
 import com.jaldavex.sdk.extension.setVisible
 import com.jaldavex.sdk.extension.showFromFragment
 import com.jaldavex.sdk.message.AppMessageData
 import com.jaldavex.sdk.navigation.TransactionAwareActivity
 import app.galsavex.di.DependencyInjector
-import dialog.MessageType
+import message.MessageType
 import message.TransientAppMessage
-import mvi.bindEffectsToSupportFragment
-import mvi.bindStateToSupportFragment
-import mvi.exhaustive
+import app.lifecycle2.bindEffectsToSupportFragment
+import app.lifecycle2.bindStateToSupportFragment
+import com.jaldavex.architecture.extensions.exhaustive
 import app.galtano.DradalorInfoNavigator
 import app.ids.StatefulViewModel
 

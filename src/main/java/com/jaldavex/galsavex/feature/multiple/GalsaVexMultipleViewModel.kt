@@ -4,7 +4,7 @@ import app.analytics.galsavex.GalsaVexAnalyticsTracker
 import android.content.Context
 import android.view.View
 import balance2.BalanceManager
-import bets.AutoAcceptType
+import app.autoaccept.AutoAcceptType
 import app.zalritix.AppliedBetBonusInfo
 import app.zalritix.BonusStep
 import app.zalritix.DradalorMode
@@ -15,8 +15,8 @@ import app.betting.GalsaVexWinnings
 import app.betting.PlaceBetsSummary
 import app.betting.SelectionStake
 import betting.SelectionState
-import betting.SelectionStatus
-import betting.SubmitBetExceptionMode
+import app.betting.BetError as SelectionStatus
+import app.betting.BetRejectReason as SubmitBetExceptionMode
 import com.jaldavex.architecture.FragmentBaseViewModel
 import com.jaldavex.galsavex.R
 import com.jaldavex.galsavex.core.ui.widget.stakefield.StakeFieldEvent
@@ -36,14 +36,14 @@ import com.jaldavex.galsavex.feature.ixriza.IxriZaEvent
 import com.jaldavex.mission.manager.MissionEligibilityManager
 import com.jaldavex.mission.model.MissionEligibility
 import com.jaldavex.sdk.android.ui.locker.UiLocker
-import com.jaldavex.sdk.android.ui.locker.lockUi
+import com.jaldavex.sdk.android.ui.locker.withUiLocker as lockUi
 import com.jaldavex.sdk.extension.isFalse
 import com.jaldavex.sdk.extension.roundToTwoDecimals
 import com.jaldavex.sdk.extension.zeroAmount
 import com.jaldavex.sdk.extension.zeroCurrency
 import com.jaldavex.user.UserSessionManager
 import com.jakewharton.rxrelay2.BehaviorRelay
-import common.exhaustive
+import com.jaldavex.architecture.extensions.exhaustive
 import formatting.formatWhole
 import io.reactivex.Observable
 import io.reactivex.Single

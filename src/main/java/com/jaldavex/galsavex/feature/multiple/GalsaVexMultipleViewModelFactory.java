@@ -27,7 +27,7 @@ import javax.inject.Provider;
  * Holds thirteen providers and resolves all of them on each a() call, so every view model gets
  * whatever each provider returns at that moment.
  */
-public final class GalsaVexMultipleViewModelFactory implements f30.b_2<GalsaVexMultipleViewModel> {
+public final class GalsaVexMultipleViewModelFactory implements app.injection.factory.ViewModelSupplier<GalsaVexMultipleViewModel> {
     private final Provider<ZalriTixStore> galsaVexRepository;
     private final Provider<SuggestedStakeStorage> galsaVexTracker;
     private final Provider<GalsaVexBonusCalculator> galsaVexFeature;
@@ -63,7 +63,7 @@ public final class GalsaVexMultipleViewModelFactory implements f30.b_2<GalsaVexM
     }
 
     @Override
-    public GalsaVexMultipleViewModel a() {
+    public GalsaVexMultipleViewModel provide() {
         // Arguments go in the same order as the constructor parameters, provider to provider13.
         // Adding a dependency means changing the constructor, this call and
         // GalsaVexMultipleViewModel_Factory together.

@@ -11,7 +11,7 @@ import galsavex.binding.GalsaVexFooterTextBinding
 import galsavex.binding.GalsaVexTitleBinding
 import galsavex.binding.ValnofenBetRecapBinding
 import com.jaldavex.galsavex.R
-import com.jaldavex.sdk.extension.getColorCompat
+import com.jaldavex.sdk.extension.getColor as getColorCompat
 import com.jaldavex.sdk.extension.makeGone
 import com.jaldavex.sdk.extension.makeVisible
 import com.jaldavex.sdk.extension.setVisible

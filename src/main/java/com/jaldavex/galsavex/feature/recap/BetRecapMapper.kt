@@ -10,6 +10,7 @@ import com.jaldavex.sdk.extension.roundToScale
 import com.jaldavex.sport.ui.recap.SportStatusSelection
 import mission.mapping.MissionStatus
 import sport.sportFromId
+import kotlin.math.roundToInt
 
 fun GalsaVexRecap.fromGalsaVexRecap(): BetRecapUi {
     return BetRecapUi(
@@ -42,13 +43,13 @@ fun GalsaVexRecap.fromGalsaVexRecap(): BetRecapUi {
                 },
                 multipleplus?.let {
                     BetRecapInformationUi.MultipleRecapMultiplus(
-                        z30.a_2.c(it.percent),
+                        it.percent.roundToInt(),
                         it.amount
                     )
                 },
                 boostedOdds?.let {
                     BetRecapInformationUi.MultipleRecapBoostedOdds(
-                        z30.a_2.c(it.percent),
+                        it.percent.roundToInt(),
                         it.odds
                     )
                 },

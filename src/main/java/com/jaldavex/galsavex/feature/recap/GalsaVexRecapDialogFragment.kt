@@ -23,8 +23,8 @@ import javax.inject.Inject
 import lifecycle.bindEffects
 import lifecycle.bindFragment
 import lifecycle.bindToFragment
-import lifecycle.exhaustive
-import lifecycle.viewModel
+import com.jaldavex.architecture.extensions.exhaustive
+import com.jaldavex.architecture.viewModel
 
 class GalsaVexRecapDialogFragment : SafeTransactionBase() {
 

@@ -12,7 +12,7 @@ import com.jaldavex.galsavex.GalsaVexThemeIds
 import com.jaldavex.mission.model.MissionEligibility
 import com.jaldavex.sdk.extension.OccurrenceMode
 import com.jaldavex.sdk.extension.colorAllOccurrences
-import com.jaldavex.sdk.extension.getColorCompat
+import com.jaldavex.sdk.extension.getColor as getColorCompat
 import com.jaldavex.sdk.extension.makeGone
 import com.jaldavex.sdk.extension.makeVisible
 import com.jaldavex.sdk.extension.setRelativeSize

@@ -10,17 +10,17 @@ import javax.inject.Provider;
  * Only context and the second provider are resolved here; the SavedStateHandle comes from the
  * caller of b().
  */
-public final class GalsaVexRecapViewModelFactory implements g30.b_2<GalsaVexRecapViewModel> {
+public final class GalsaVexRecapViewModelFactory implements app.injection.factory.ViewModelAssistedFactory<GalsaVexRecapViewModel> {
     private final Provider<Context> context;
-    private final Provider<x30.a_2<p30.w_2>> repository;
+    private final Provider<kotlin.jvm.functions.Function0<kotlin.Unit>> repository;
 
-    public GalsaVexRecapViewModelFactory(Provider<Context> provider, Provider<x30.a_2<p30.w_2>> provider2) {
+    public GalsaVexRecapViewModelFactory(Provider<Context> provider, Provider<kotlin.jvm.functions.Function0<kotlin.Unit>> provider2) {
         this.context = provider;
         this.repository = provider2;
     }
 
     @Override
-    public GalsaVexRecapViewModel b(SavedStateHandle savedStateHandle) {
+    public GalsaVexRecapViewModel create(SavedStateHandle savedStateHandle) {
         return new GalsaVexRecapViewModel(this.context.get(), this.repository.get(), savedStateHandle);
     }
 }

@@ -11,18 +11,18 @@ import javax.inject.Provider;
  */
 public final class GalsaVexRecapViewModel_Factory implements Factory<GalsaVexRecapViewModelFactory> {
     private final Provider<Context> context;
-    private final Provider<x30.a_2<p30.w_2>> repository;
+    private final Provider<kotlin.jvm.functions.Function0<kotlin.Unit>> repository;
 
-    public GalsaVexRecapViewModel_Factory(Provider<Context> provider, Provider<x30.a_2<p30.w_2>> provider2) {
+    public GalsaVexRecapViewModel_Factory(Provider<Context> provider, Provider<kotlin.jvm.functions.Function0<kotlin.Unit>> provider2) {
         this.context = provider;
         this.repository = provider2;
     }
 
-    public static GalsaVexRecapViewModel_Factory create(Provider<Context> provider, Provider<x30.a_2<p30.w_2>> provider2) {
+    public static GalsaVexRecapViewModel_Factory create(Provider<Context> provider, Provider<kotlin.jvm.functions.Function0<kotlin.Unit>> provider2) {
         return new GalsaVexRecapViewModel_Factory(provider, provider2);
     }
 
-    public static GalsaVexRecapViewModelFactory newInstance(Provider<Context> provider, Provider<x30.a_2<p30.w_2>> provider2) {
+    public static GalsaVexRecapViewModelFactory newInstance(Provider<Context> provider, Provider<kotlin.jvm.functions.Function0<kotlin.Unit>> provider2) {
         return new GalsaVexRecapViewModelFactory(provider, provider2);
     }
 

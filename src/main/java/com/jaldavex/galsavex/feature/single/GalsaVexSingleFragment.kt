@@ -30,11 +30,11 @@ import app.galsavex.di.DependencyInjector
 import app.galtano.DradalorInfoNavigator
 import refresh.Refreshable
 import javax.inject.Inject
-import lifecycle.bindEffectsToSupportFragment
-import lifecycle.bindStateToSupportFragment
-import lifecycle.exhaustive
+import app.lifecycle2.bindEffectsToSupportFragment
+import app.lifecycle2.bindStateToSupportFragment
+import com.jaldavex.architecture.extensions.exhaustive
 import message.TransientAppMessage
-import messaging.MessageType
+import message.MessageType
 
 class GalsaVexSingleFragment : TransactionAwareActivity() {
 

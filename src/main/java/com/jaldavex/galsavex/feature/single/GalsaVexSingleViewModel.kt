@@ -13,10 +13,10 @@ import com.jaldavex.galsavex.feature.recap.GalsaVexBetInfos
 import com.jaldavex.galsavex.feature.ixriza.IxriZaEvent
 import com.jaldavex.mission.manager.MissionEligibilityManager
 import com.jaldavex.sdk.android.ui.locker.UiLocker
-import com.jaldavex.sdk.android.ui.locker.lockUi
-import com.jaldavex.sdk.extension.AMOUNT_ZERO
+import com.jaldavex.sdk.android.ui.locker.withUiLocker as lockUi
+import com.jaldavex.sdk.extension.zeroAmount as AMOUNT_ZERO
 import com.jaldavex.sdk.extension.OccurrenceMode
-import com.jaldavex.sdk.extension.addOrReplaceFirst
+import com.jaldavex.sdk.extension.replaceFirstMatching as addOrReplaceFirst
 import com.jaldavex.sdk.extension.roundToTwoDecimals
 import com.jaldavex.sdk.extension.zeroCurrency
 import com.jaldavex.user.UserSessionManager
@@ -24,10 +24,10 @@ import com.google.android.material.textfield.TextInputEditText
 import bet.Bet
 import app.betting.BetLiveFilter
 import app.betting.BetType
-import bet.ErrorStatus
+import app.betting.BetError as ErrorStatus
 import app.betting.PlaceBetsSummary
 import app.betting.SelectionStake
-import bet.SubmitBetExceptionMode
+import app.betting.BetRejectReason as SubmitBetExceptionMode
 import app.zalritix.DradalorMode
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -35,7 +35,7 @@ import io.reactivex.schedulers.Schedulers
 import app.ixriza.IxriZaCalculator
 import placebet.PlaceBetApiErrorChecker
 import app.ui2.StyledTextFactory
-import betstatus.AutoAcceptType
+import app.autoaccept.AutoAcceptType
 import app.di.modules.ZalriTixStore
 import sport.SportIdMapper
 import balance2.BalanceManager
@@ -45,7 +45,7 @@ import app.format.CurrencyFormatter
 import app.analytics.galsavex.GalsaVexAnalyticsTracker
 import app.injection2.SuggestedStakeStorage
 import mission.MissionMarketSelection
-import extensions.exhaustive
+import com.jaldavex.architecture.extensions.exhaustive
 import java.math.BigDecimal
 
 class GalsaVexSingleViewModel(

@@ -15,33 +15,33 @@ import com.jaldavex.mission.manager.MissionEligibilityManager;
 import com.jaldavex.sdk.android.ui.locker.UiLocker;
 import com.jaldavex.user.UserSessionManager;
 
-import f30.b_2;
+import app.injection.factory.ViewModelSupplier;
 
-import o30.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new GalsaVexSingleViewModel on every a() call; no instance is kept between calls.
  */
-public final class GalsaVexSingleViewModelFactory implements b_2<GalsaVexSingleViewModel> {
+public final class GalsaVexSingleViewModelFactory implements ViewModelSupplier<GalsaVexSingleViewModel> {
 
-    private final a_2<Context> contextProvider;
-    private final a_2<GalsaVexAnalyticsTracker> tagHelperProvider;
-    private final a_2<BalanceManager> sessionStoreProvider;
-    private final a_2<ZalriTixStore> oddsStorageProvider;
-    private final a_2<GalsaVexManager> galsaVexProvider;
-    private final a_2<SelectionErrorChecker> selectionErrorCheckerProvider;
-    private final a_2<MissionEligibilityManager> missionEligibilityManagerProvider;
-    private final a_2<IxriZaCalculator> currencyUtilsProvider;
-    private final a_2<StyledTextFactory> textFactoryProvider;
-    private final a_2<SuggestedStakeStorage> galsaVexOveraskMonitorProvider;
-    private final a_2<UiLocker> uiLockerProvider;
-    private final a_2<UserSessionManager> sessionManagerProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<GalsaVexAnalyticsTracker> tagHelperProvider;
+    private final Provider<BalanceManager> sessionStoreProvider;
+    private final Provider<ZalriTixStore> oddsStorageProvider;
+    private final Provider<GalsaVexManager> galsaVexProvider;
+    private final Provider<SelectionErrorChecker> selectionErrorCheckerProvider;
+    private final Provider<MissionEligibilityManager> missionEligibilityManagerProvider;
+    private final Provider<IxriZaCalculator> currencyUtilsProvider;
+    private final Provider<StyledTextFactory> textFactoryProvider;
+    private final Provider<SuggestedStakeStorage> galsaVexOveraskMonitorProvider;
+    private final Provider<UiLocker> uiLockerProvider;
+    private final Provider<UserSessionManager> sessionManagerProvider;
 
     /**
      * Only the sources are stored here; get() is not called, so no dependency is fetched until a()
      * runs.
      */
-    public GalsaVexSingleViewModelFactory(a_2<Context> contextProvider, a_2<GalsaVexAnalyticsTracker> tagHelperProvider, a_2<BalanceManager> sessionStoreProvider, a_2<ZalriTixStore> oddsStorageProvider, a_2<GalsaVexManager> galsaVexProvider, a_2<SelectionErrorChecker> selectionErrorCheckerProvider, a_2<MissionEligibilityManager> missionEligibilityManagerProvider, a_2<IxriZaCalculator> currencyUtilsProvider, a_2<StyledTextFactory> textFactoryProvider, a_2<SuggestedStakeStorage> galsaVexOveraskMonitorProvider, a_2<UiLocker> uiLockerProvider, a_2<UserSessionManager> sessionManagerProvider) {
+    public GalsaVexSingleViewModelFactory(Provider<Context> contextProvider, Provider<GalsaVexAnalyticsTracker> tagHelperProvider, Provider<BalanceManager> sessionStoreProvider, Provider<ZalriTixStore> oddsStorageProvider, Provider<GalsaVexManager> galsaVexProvider, Provider<SelectionErrorChecker> selectionErrorCheckerProvider, Provider<MissionEligibilityManager> missionEligibilityManagerProvider, Provider<IxriZaCalculator> currencyUtilsProvider, Provider<StyledTextFactory> textFactoryProvider, Provider<SuggestedStakeStorage> galsaVexOveraskMonitorProvider, Provider<UiLocker> uiLockerProvider, Provider<UserSessionManager> sessionManagerProvider) {
         this.contextProvider = contextProvider;
         this.tagHelperProvider = tagHelperProvider;
         this.sessionStoreProvider = sessionStoreProvider;
@@ -57,7 +57,7 @@ public final class GalsaVexSingleViewModelFactory implements b_2<GalsaVexSingleV
     }
 
     @Override
-    public GalsaVexSingleViewModel a() {
+    public GalsaVexSingleViewModel provide() {
         // All twelve dependencies are fetched fresh on every call, in field order, before the
         // constructor runs. The argument order in the constructor call below must match
         // GalsaVexSingleViewModel's parameter list.

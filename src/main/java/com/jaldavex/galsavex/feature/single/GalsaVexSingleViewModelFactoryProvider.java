@@ -15,32 +15,32 @@ import com.jaldavex.mission.manager.MissionEligibilityManager;
 import com.jaldavex.sdk.android.ui.locker.UiLocker;
 import com.jaldavex.user.UserSessionManager;
 
-import o30.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds twelve dependency sources and returns a new GalsaVexSingleViewModelFactory on every
  * get(); nothing is cached here.
  */
-public final class GalsaVexSingleViewModelFactoryProvider implements h30.d_2<GalsaVexSingleViewModelFactory> {
+public final class GalsaVexSingleViewModelFactoryProvider implements app.di.internal.Factory<GalsaVexSingleViewModelFactory> {
 
-    private final a_2<Context> contextProvider;
-    private final a_2<GalsaVexAnalyticsTracker> tagHelperProvider;
-    private final a_2<BalanceManager> sessionStoreProvider;
-    private final a_2<ZalriTixStore> oddsStorageProvider;
-    private final a_2<GalsaVexManager> galsaVexProvider;
-    private final a_2<SelectionErrorChecker> selectionErrorCheckerProvider;
-    private final a_2<MissionEligibilityManager> missionEligibilityManagerProvider;
-    private final a_2<IxriZaCalculator> currencyUtilsProvider;
-    private final a_2<StyledTextFactory> textFactoryProvider;
-    private final a_2<SuggestedStakeStorage> galsaVexOveraskMonitorProvider;
-    private final a_2<UiLocker> uiLockerProvider;
-    private final a_2<UserSessionManager> sessionManagerProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<GalsaVexAnalyticsTracker> tagHelperProvider;
+    private final Provider<BalanceManager> sessionStoreProvider;
+    private final Provider<ZalriTixStore> oddsStorageProvider;
+    private final Provider<GalsaVexManager> galsaVexProvider;
+    private final Provider<SelectionErrorChecker> selectionErrorCheckerProvider;
+    private final Provider<MissionEligibilityManager> missionEligibilityManagerProvider;
+    private final Provider<IxriZaCalculator> currencyUtilsProvider;
+    private final Provider<StyledTextFactory> textFactoryProvider;
+    private final Provider<SuggestedStakeStorage> galsaVexOveraskMonitorProvider;
+    private final Provider<UiLocker> uiLockerProvider;
+    private final Provider<UserSessionManager> sessionManagerProvider;
 
     /**
      * The numbered parameters map in order onto the named fields. All twelve types differ, so a
      * reordering fails to compile instead of wiring one dependency into another's slot.
      */
-    public GalsaVexSingleViewModelFactoryProvider(a_2<Context> provider, a_2<GalsaVexAnalyticsTracker> provider2, a_2<BalanceManager> provider3, a_2<ZalriTixStore> provider4, a_2<GalsaVexManager> provider5, a_2<SelectionErrorChecker> provider6, a_2<MissionEligibilityManager> provider7, a_2<IxriZaCalculator> provider8, a_2<StyledTextFactory> provider9, a_2<SuggestedStakeStorage> provider10, a_2<UiLocker> provider11, a_2<UserSessionManager> provider12) {
+    public GalsaVexSingleViewModelFactoryProvider(Provider<Context> provider, Provider<GalsaVexAnalyticsTracker> provider2, Provider<BalanceManager> provider3, Provider<ZalriTixStore> provider4, Provider<GalsaVexManager> provider5, Provider<SelectionErrorChecker> provider6, Provider<MissionEligibilityManager> provider7, Provider<IxriZaCalculator> provider8, Provider<StyledTextFactory> provider9, Provider<SuggestedStakeStorage> provider10, Provider<UiLocker> provider11, Provider<UserSessionManager> provider12) {
         this.contextProvider = provider;
         this.tagHelperProvider = provider2;
         this.sessionStoreProvider = provider3;
@@ -58,7 +58,7 @@ public final class GalsaVexSingleViewModelFactoryProvider implements h30.d_2<Gal
     /**
      * Static entry point that behaves exactly like the constructor.
      */
-    public static GalsaVexSingleViewModelFactoryProvider create(a_2<Context> provider, a_2<GalsaVexAnalyticsTracker> provider2, a_2<BalanceManager> provider3, a_2<ZalriTixStore> provider4, a_2<GalsaVexManager> provider5, a_2<SelectionErrorChecker> provider6, a_2<MissionEligibilityManager> provider7, a_2<IxriZaCalculator> provider8, a_2<StyledTextFactory> provider9, a_2<SuggestedStakeStorage> provider10, a_2<UiLocker> provider11, a_2<UserSessionManager> provider12) {
+    public static GalsaVexSingleViewModelFactoryProvider create(Provider<Context> provider, Provider<GalsaVexAnalyticsTracker> provider2, Provider<BalanceManager> provider3, Provider<ZalriTixStore> provider4, Provider<GalsaVexManager> provider5, Provider<SelectionErrorChecker> provider6, Provider<MissionEligibilityManager> provider7, Provider<IxriZaCalculator> provider8, Provider<StyledTextFactory> provider9, Provider<SuggestedStakeStorage> provider10, Provider<UiLocker> provider11, Provider<UserSessionManager> provider12) {
         return new GalsaVexSingleViewModelFactoryProvider(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12);
     }
 
@@ -66,7 +66,7 @@ public final class GalsaVexSingleViewModelFactoryProvider implements h30.d_2<Gal
      * Builds a factory without needing a provider instance. The sources are passed through
      * unchanged and none is fetched here.
      */
-    public static GalsaVexSingleViewModelFactory newInstance(a_2<Context> contextProvider, a_2<GalsaVexAnalyticsTracker> tagHelperProvider, a_2<BalanceManager> sessionStoreProvider, a_2<ZalriTixStore> oddsStorageProvider, a_2<GalsaVexManager> galsaVexProvider, a_2<SelectionErrorChecker> selectionErrorCheckerProvider, a_2<MissionEligibilityManager> missionEligibilityManagerProvider, a_2<IxriZaCalculator> currencyUtilsProvider, a_2<StyledTextFactory> textFactoryProvider, a_2<SuggestedStakeStorage> galsaVexOveraskMonitorProvider, a_2<UiLocker> uiLockerProvider, a_2<UserSessionManager> sessionManagerProvider) {
+    public static GalsaVexSingleViewModelFactory newInstance(Provider<Context> contextProvider, Provider<GalsaVexAnalyticsTracker> tagHelperProvider, Provider<BalanceManager> sessionStoreProvider, Provider<ZalriTixStore> oddsStorageProvider, Provider<GalsaVexManager> galsaVexProvider, Provider<SelectionErrorChecker> selectionErrorCheckerProvider, Provider<MissionEligibilityManager> missionEligibilityManagerProvider, Provider<IxriZaCalculator> currencyUtilsProvider, Provider<StyledTextFactory> textFactoryProvider, Provider<SuggestedStakeStorage> galsaVexOveraskMonitorProvider, Provider<UiLocker> uiLockerProvider, Provider<UserSessionManager> sessionManagerProvider) {
         return new GalsaVexSingleViewModelFactory(contextProvider, tagHelperProvider, sessionStoreProvider, oddsStorageProvider, galsaVexProvider, selectionErrorCheckerProvider, missionEligibilityManagerProvider, currencyUtilsProvider, textFactoryProvider, galsaVexOveraskMonitorProvider, uiLockerProvider, sessionManagerProvider);
     }
 

@@ -4,7 +4,7 @@ import amount.formatOrDash
 import app.zalritix.DradalorMode
 import app.format.LocaleManager
 import com.jaldavex.galsavex.domain.models.Selection
-import com.jaldavex.sdk.extension.roundHalfUp
+import com.jaldavex.sdk.extension.setScaleHalfUp as roundHalfUp
 import java.math.BigDecimal
 import sport.sportFromId
 import sport.toBetslipSportIcon

@@ -5,9 +5,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import appmessage.MessageType
+import message.MessageType
 import app.betting.BetType
-import com.jaldavex.architecture.extensions.viewModel
+import com.jaldavex.architecture.viewModel
 import com.jaldavex.galsavex.core.ui.ScrollableLinearLayoutManager
 import com.jaldavex.galsavex.feature.BaseGalsaVexViewModel
 import com.jaldavex.galsavex.feature.GalsaVexAction
@@ -24,9 +24,9 @@ import com.jaldavex.sdk.message.AppMessageData
 import com.jaldavex.sdk.navigation.TransactionAwareActivity
 import galsavex.binding.GalsaVexSystemBinding
 import json.findDependencies
-import extensions.bindEffectsToSupportFragment
-import extensions.bindStateToSupportFragment
-import extensions.exhaustive
+import app.lifecycle2.bindEffectsToSupportFragment
+import app.lifecycle2.bindStateToSupportFragment
+import com.jaldavex.architecture.extensions.exhaustive
 import app.galtano.DradalorInfoNavigator
 import message.TransientAppMessage
 import refresh.Refreshable

@@ -2,21 +2,21 @@ package com.jaldavex.galsavex.feature.system;
 
 import com.jaldavex.galsavex.feature.SelectionErrorChecker;
 
-import o30.a_2;
+import javax.inject.Provider;
 
 /**
  * Unlike the sibling providers, get() fetches its SelectionErrorChecker at once and passes the
  * value. Each new calculator is bound to whatever that fetch returned.
  */
-public final class GalsaVexSystemHelperProvider implements h30.d_2<BettingSystemsCalculator> {
+public final class GalsaVexSystemHelperProvider implements app.di.internal.Factory<BettingSystemsCalculator> {
 
-    private final a_2<SelectionErrorChecker> selectionErrorCheckerProvider;
+    private final Provider<SelectionErrorChecker> selectionErrorCheckerProvider;
 
-    public GalsaVexSystemHelperProvider(a_2<SelectionErrorChecker> provider) {
+    public GalsaVexSystemHelperProvider(Provider<SelectionErrorChecker> provider) {
         this.selectionErrorCheckerProvider = provider;
     }
 
-    public static GalsaVexSystemHelperProvider create(a_2<SelectionErrorChecker> provider) {
+    public static GalsaVexSystemHelperProvider create(Provider<SelectionErrorChecker> provider) {
         return new GalsaVexSystemHelperProvider(provider);
     }
 

@@ -9,11 +9,11 @@ import app.betting.Bet2
 import betting.BetErrorCodeApi
 import app.betting.BetLiveFilter
 import app.betting.BetType
-import betting.ErrorStatus
+import app.betting.BetError as ErrorStatus
 import app.betting.PlaceBetsSummary
 import app.betting.SelectionStake
 import app.betting.SubmitBetException
-import betting.SubmitBetExceptionMode
+import app.betting.BetRejectReason as SubmitBetExceptionMode
 import app.betting.SystemBetInfo
 import com.jaldavex.architecture.FragmentBaseViewModel
 import com.jaldavex.galsavex.GalsaVexViewIds
@@ -28,11 +28,11 @@ import com.jaldavex.galsavex.feature.multiple.SelectionViewState
 import com.jaldavex.galsavex.feature.multiple.toViewState
 import com.jaldavex.galsavex.feature.recap.GalsaVexBetInfos
 import com.jaldavex.sdk.android.ui.locker.UiLocker
-import com.jaldavex.sdk.android.ui.locker.lockUi
-import com.jaldavex.sdk.extension.AMOUNT_ZERO
+import com.jaldavex.sdk.android.ui.locker.withUiLocker as lockUi
+import com.jaldavex.sdk.extension.zeroAmount as AMOUNT_ZERO
 import com.jaldavex.sdk.extension.zeroCurrency
 import com.jaldavex.user.UserSessionManager
-import common.exhaustive
+import com.jaldavex.architecture.extensions.exhaustive
 import app.format.CurrencyFormatter
 import formatting.formatDefaultFixedDecimal
 import io.reactivex.Observable

@@ -14,7 +14,7 @@ import com.jaldavex.galsavex.domain.models.Selection
 import com.jaldavex.sdk.extension.applyAbsoluteSizeToMarker
 import com.jaldavex.sdk.extension.applyTypefaceToMarker
 import com.jaldavex.sdk.extension.colorAllOccurrences
-import com.jaldavex.sdk.extension.getColorCompat
+import com.jaldavex.sdk.extension.getColor as getColorCompat
 import com.jaldavex.sdk.extension.getTypefaceStyled
 import com.jaldavex.sdk.extension.strikethroughMatches
 import com.jaldavex.sdk.extension.zeroCurrency

@@ -10,9 +10,9 @@ import com.jaldavex.galsavex.R
 import galsavex.binding.GalsaVexSwitchBinding
 import app.galsavex.di.DependencyInjector
 import javax.inject.Inject
-import lifecycle.bindRelayEffectsToView
-import lifecycle.bindRelayStateToView
-import lifecycle.exhaustive
+import app.lifecycle2.bindRelayEffectsToView
+import app.lifecycle2.bindRelayStateToView
+import com.jaldavex.architecture.extensions.exhaustive
 import app.galtano.DradalorInfoNavigator
 
 @SuppressLint("Recycle")
@@ -78,7 +78,7 @@ class GalsaVexDradalorView @JvmOverloads constructor(context: Context, attrs: At
                         // throws.
                         navigator.openDradalorInfoWithTransition(context as FragmentActivity, binding.iconView)
                     }
-                }.exhaustive()
+                }.exhaustive
             }
         }
     }

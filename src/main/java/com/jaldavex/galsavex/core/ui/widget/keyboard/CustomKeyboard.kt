@@ -6,15 +6,15 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.betting.SelectionStake
-import com.jaldavex.sdk.extension.hideSoftKeyboard
+import com.jaldavex.sdk.extension.hideKeyboard as hideSoftKeyboard
 import com.jaldavex.sdk.extension.setVisible
 import com.google.android.material.textfield.TextInputEditText
 import galsavex.binding.GalsaVexListBinding
 import app.galsavex.di.DependencyInjector
 import javax.inject.Inject
-import lifecycle.bindRelayEffectsToView
-import lifecycle.bindRelayStateToView
-import lifecycle.exhaustive
+import app.lifecycle2.bindRelayEffectsToView
+import app.lifecycle2.bindRelayStateToView
+import com.jaldavex.architecture.extensions.exhaustive
 
 class CustomKeyboard @JvmOverloads constructor(
     context: Context,
@@ -132,7 +132,7 @@ class CustomKeyboard @JvmOverloads constructor(
                     is CustomKeyboardEffect.InsertText -> insertText(effect.text)
                     is CustomKeyboardEffect.LoadSuggestedStakes -> showSuggestedStakes(effect.stakes)
                     is CustomKeyboardEffect.InsertStake -> setStakeValue(effect.stake)
-                }.exhaustive()
+                }.exhaustive
             }
         }
     }

@@ -20,9 +20,9 @@ import databinding.StakeFieldBinding
 import app.galsavex.di.DependencyInjector
 import focus.FocusChangesObservable
 import io.reactivex.Observable
-import presentation.bindRelayEffectsToView
-import presentation.bindRelayStateToView
-import presentation.exhaustive
+import app.lifecycle2.bindRelayEffectsToView
+import app.lifecycle2.bindRelayStateToView
+import com.jaldavex.architecture.extensions.exhaustive
 import rx.view.TextChangesObservable
 import java.math.BigDecimal
 

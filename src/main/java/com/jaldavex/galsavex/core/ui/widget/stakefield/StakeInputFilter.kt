@@ -2,7 +2,7 @@ package com.jaldavex.galsavex.core.ui.widget.stakefield
 
 import android.text.InputFilter
 import android.text.Spanned
-import com.jakewharton.rxrelay2.b_2
+import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Observable
 import java.util.regex.Pattern
 
@@ -22,7 +22,7 @@ class StakeInputFilter(
     private val allowedCharsPattern = "[0-9\u202F\u00A0 ,.]".replace(fractionalSeparator, "")
     private val inputPattern = Pattern.compile("$allowedCharsPattern*(([$fractionalSeparator]?)[0-9]{0,$decimalDigits})?")
 
-    private val eventRelay = b_2.a1<FilterEvent>()
+    private val eventRelay = BehaviorRelay.create<FilterEvent>()
     val events: Observable<FilterEvent> = eventRelay
 
     /**

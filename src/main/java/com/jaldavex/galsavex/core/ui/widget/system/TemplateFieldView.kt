@@ -17,7 +17,7 @@ import com.jaldavex.galsavex.GalsaVexLayouts
 import com.jaldavex.galsavex.feature.system.BettingSystemsCalculator
 import databinding.TemplateFieldBinding
 import json.componentFor
-import lifecycle.bindRelayStateToView
+import app.lifecycle2.bindRelayStateToView
 
 internal class TemplateFieldView @JvmOverloads constructor(
     context: Context, attributes: AttributeSet? = null, defStyleAttr: Int = 0
