@@ -150,14 +150,14 @@ class ForgotPasswordConfirmViewModel @AssistedInject constructor(
 
         sendEffect(
             ForgotPasswordConfirmEffect.DisplayPopup(
-                message = TransientAppMessage.createSimpleMessage(
+                message = TransientAppMessage.build(
                     title = errorMessage?.let { getString(LoginStringKey.ERROR_TITLE) },
                     message = errorMessage ?: getString(LoginStringKey.PASSWORD_RENEW_SUCCESS),
-                    positiveBtnText = getString(
+                    btnLeftText = getString(
                         if (errorMessage != null) LoginStringKey.OK
                         else LoginStringKey.CONFIRMATION_POPUP_BUTTON
                     ),
-                    onPositive = {
+                    positiveCallback = {
                         if (errorMessage == null) {
                             // Null errorMessage refers to a successful event
                             analyticsManager.trackNewPasswordConfirm()

@@ -50,7 +50,7 @@ class ForgotPasswordRequestActivity : LocaleWrappingActivity() {
                     modelClass: Class<T>,
                     handle: SavedStateHandle
                 ): T {
-                    return viewModelFactory.create(handle = handle) as T
+                    return viewModelFactory.create(handle) as T
                 }
             }
         ).get(ForgotPasswordRequestViewModel::class.java)

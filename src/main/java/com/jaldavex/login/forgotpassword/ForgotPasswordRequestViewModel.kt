@@ -81,12 +81,12 @@ class ForgotPasswordRequestViewModel(
 
                         // One popup covers both outcomes: on failure OK only dismisses and the
                         // screen stays open; on success OK tracks confirmation and closes.
-                        sendEffect(ForgotPasswordRequestEvent.DisplayPopup(TransientAppMessage.createSimpleMessage(
+                        sendEffect(ForgotPasswordRequestEvent.DisplayPopup(TransientAppMessage.build(
                             title = throwable?.let { getString(R.string.error_title) } ?: getString(
                                 R.string.resetpassword_confirmationpopup_title),
                             message = errorMessage,
-                            positiveBtnText = getString(R.string.ok),
-                            onPositive = {
+                            btnLeftText = getString(R.string.ok),
+                            positiveCallback = {
                                 if (throwable == null) {
                                     analyticsManager.trackRequestPasswordConfirm()
                                     sendEffect(ForgotPasswordRequestEvent.Reset)

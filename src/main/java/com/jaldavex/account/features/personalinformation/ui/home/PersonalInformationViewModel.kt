@@ -42,12 +42,12 @@ class PersonalInformationViewModel(appContext: Context,
      * clicked, after construction.
      */
     val confirmCloseAccountClicks = Consumer<Any> {
-        sendEffect(PersonalInformationViewEffect.DisplayPopup(TransientAppMessage.createSimpleMessage(
+        sendEffect(PersonalInformationViewEffect.DisplayPopup(TransientAppMessage.build(
             title = getString(StringResources.closeAccountTitle),
             message = getString(StringResources.closeAccountMessage),
-            positiveBtnText = getString(StringResources.closeAccountConfirmLabel),
-            negativeBtnText = getString(StringResources.closeAccountCancelLabel),
-            onPositive = { closeAccountClicks.accept(it) }
+            btnLeftText = getString(StringResources.closeAccountConfirmLabel),
+            btnRightText = getString(StringResources.closeAccountCancelLabel),
+            positiveCallback = { closeAccountClicks.accept(Unit) }
         )))
     }
     val closeAccountClicks = Consumer<Any> { closeAccount(it) }
@@ -74,19 +74,19 @@ class PersonalInformationViewModel(appContext: Context,
     }
 
     private fun onCloseAccountSuccess(event: Any) {
-        sendEffect(PersonalInformationViewEffect.DisplayPopup(TransientAppMessage.createSimpleMessage(
+        sendEffect(PersonalInformationViewEffect.DisplayPopup(TransientAppMessage.build(
             title = getString(StringResources.closeAccountTitle),
             message = getString(StringResources.closeAccountSuccessMessage),
-            positiveBtnText = getString(StringResources.okLabel),
-            onPositive = { closeAccountPopupConfirmClickConsumer.accept(event) }
+            btnLeftText = getString(StringResources.okLabel),
+            positiveCallback = { closeAccountPopupConfirmClickConsumer.accept(event) }
         )))
     }
 
     private fun onCloseAccountError(error: Throwable) {
-        sendEffect(PersonalInformationViewEffect.DisplayPopup(TransientAppMessage.createSimpleMessage(
+        sendEffect(PersonalInformationViewEffect.DisplayPopup(TransientAppMessage.build(
             title = getString(StringResources.limitsErrorTitle),
             message = getString(StringResources.tryAgainMessage),
-            positiveBtnText = getString(StringResources.okLabel)
+            btnLeftText = getString(StringResources.okLabel)
         )))
     }
 
@@ -145,10 +145,10 @@ class PersonalInformationViewModel(appContext: Context,
                 displayData = false
             )
         }
-        sendEffect(PersonalInformationViewEffect.DisplayPopup(TransientAppMessage.createSimpleMessage(
+        sendEffect(PersonalInformationViewEffect.DisplayPopup(TransientAppMessage.build(
             title = getString(StringResources.limitsErrorTitle),
             message = getString(StringResources.tryAgainMessage),
-            positiveBtnText = getString(StringResources.okLabel)
+            btnLeftText = getString(StringResources.okLabel)
         )))
     }
 
