@@ -124,10 +124,10 @@ abstract class AppNavigator(
     abstract fun goToPromotions(context: Context, isV2Design: Boolean)
 
     fun goToGalsaVex(context: Context) {
-        val intent = if (meldaLioManager.galsaVexV2().isEnabled()) {
+        val intent = if (meldaLioManager.galsaVexV2FrontEnabledFeature.isEnabled()) {
             GalsaVexActivity.createIntent(context)
         } else {
-            com.jaldavex.androidsportmodule.features.galsavex.GalsaVexActivity.createIntent(context)
+            com.jaldavex.androidsportmodule.features.galsavex.GalsaVexActivity.newIntent(context)
         }
         context.startActivity(intent)
     }
@@ -138,7 +138,7 @@ abstract class AppNavigator(
         if (userManager.isLoggedIn()) {
             if (navigatorHelper.isAccountActive()) {
                 val isRegulationRequired =
-                    userStatusManager.getLoadedStatus()?.hasToSetBankAccount().isTrue() &&
+                    userStatusManager.getLoadedStatus()?.hasToSetBankAccount.isTrue() &&
                             !userRegulationBehavior.isRegulationCompleted()
                 context.startActivity(
                     DocumentsActivity.createIntent(
@@ -389,9 +389,8 @@ abstract class AppNavigator(
                 TransientAppMessage.build(
                     title = it.getString(R.string.cannot_deposit_title),
                     message = it.getString(R.string.cant_deposit_message),
-                    actionText = it.getString(R.string.go_to_my_history),
-                    isNegative = true,
-                    onNegativeClicked = { openBetHistory(it) }
+                    btnRightText = it.getString(R.string.go_to_my_history),
+                    negativeCallback = { openBetHistory(it) }
                 )
             )
         }
@@ -440,7 +439,7 @@ abstract class AppNavigator(
             }
             host == activity.getString(R.string.deeplink_host_my_bets) ||
                     uri.matches(activity.getString(R.string.deeplink_host_my_bets)) -> {
-                if (!handleLoginRequirement(activity, requestCode)) {
+                if (!startLoginForResult(activity, requestCode)) {
                     dispatchDeepLinkToEvtaVio(activity, uri)
                 }
             }
@@ -473,43 +472,43 @@ abstract class AppNavigator(
                 return dispatchDeepLinkToMatchDetails(activity, uri.lastPathSegment?.toLongOrNull())
             }
             host == activity.getString(R.string.deeplink_host_challenge) -> {
-                if (handleLoginRequirement(activity, requestCode)) return true
+                if (startLoginForResult(activity, requestCode)) return true
                 startDeepLinkActivity(
                     activity,
                     NotificationWebActivity.createUrlSuffixIntent(activity, UrlSuffix.CHALLENGE, uri.lastPathSegment?.toLongOrNull())
                 )
             }
             host == activity.getString(R.string.deeplink_host_promotion) -> {
-                if (handleLoginRequirement(activity, requestCode)) return true
+                if (startLoginForResult(activity, requestCode)) return true
                 startDeepLinkActivity(
                     activity,
                     NotificationWebActivity.createUrlSuffixIntent(activity, UrlSuffix.PROMOTION, uri.lastPathSegment?.toLongOrNull())
                 )
             }
             uri.matches(activity.getString(R.string.applink_key_promotions)) && URLUtil.isValidUrl(uri.path) -> {
-                if (handleLoginRequirement(activity, requestCode)) return true
+                if (startLoginForResult(activity, requestCode)) return true
                 startDeepLinkActivity(activity, NotificationWebActivity.createUrlIntent(activity, uri.path))
             }
             host == activity.getString(R.string.deeplink_host_deposit) ||
                     uri.matches(activity.getString(R.string.applink_key_deposit)) -> {
-                if (!handleLoginRequirement(activity, requestCode)) {
+                if (!startLoginForResult(activity, requestCode)) {
                     dispatchDeepLinkToDeposit(activity, uri)
                 }
             }
             host == activity.getString(R.string.deeplink_host_missions) ||
                     uri.matches(activity.getString(R.string.applink_key_missions)) -> {
-                if (!handleLoginRequirement(activity, requestCode)) {
+                if (!startLoginForResult(activity, requestCode)) {
                     dispatchDeepLinkToMissionDetails(activity, uri.lastPathSegment)
                 }
             }
             host == activity.getString(R.string.deeplink_host_content_center) ||
                     uri.matches(activity.getString(R.string.applink_key_contentcenter)) -> {
-                if (!handleLoginRequirement(activity, requestCode)) {
+                if (!startLoginForResult(activity, requestCode)) {
                     goToHome(activity)
                 }
             }
             uri.matches(activity.getString(R.string.applink_key_account)) -> {
-                if (handleLoginRequirement(activity, requestCode)) return true
+                if (startLoginForResult(activity, requestCode)) return true
                 val intent = when {
                     uri.matches(activity.getString(R.string.applink_key_bonuses)) -> BonusWebActivity.createIntent(activity)
                     uri.matches(activity.getString(R.string.applink_key_mailbox)) -> MailBoxActivity.createIntent(activity)

@@ -2,7 +2,7 @@ package com.jaldavex.androidsportmodule.core.webview
 
 import app.analytics4.AnalyticsTracker
 import app.provider.DialogChromeClient
-import app.provider.DialogChromeClient.DialogAction
+import app.provider.DialogChromeClient.Action as DialogAction
 import com.jaldavex.androidusermodule.domain.user.login.model.WebViewUrlResponse
 import com.jaldavex.sdk.extension.addTo
 import com.jaldavex.sdk.message.AppMessageData
@@ -138,29 +138,29 @@ open class SportWebViewPresenter(
      */
     private fun toDialogMessage(dialogAction: DialogAction): TransientAppMessage {
         return when (dialogAction) {
-            is DialogAction.ShowAlert -> {
+            is DialogAction.ShowDialogAlert -> {
                 TransientAppMessage.build(
                     title = "",
                     message = dialogAction.message,
-                    confirmText = resourceProvider.getString(StringResourceIds.dialog_confirm),
-                    onConfirmAction = dialogAction.result::confirm,
-                    cancelable = false
+                    btnLeftText = resourceProvider.getString(StringResourceIds.dialog_confirm),
+                    positiveCallback = dialogAction.result::confirm,
+                    allowBack = false
                 )
             }
 
-            is DialogAction.ShowConfirm -> {
+            is DialogAction.ShowDialogConfirm -> {
                 TransientAppMessage.build(
                     title = "",
                     message = dialogAction.message,
-                    confirmText = resourceProvider.getString(StringResourceIds.dialog_confirm),
-                    cancelText = resourceProvider.getString(StringResourceIds.dialog_cancel),
-                    onConfirmAction = dialogAction.result::confirm,
-                    onCancelAction = dialogAction.result::cancel,
-                    cancelable = false
+                    btnLeftText = resourceProvider.getString(StringResourceIds.dialog_confirm),
+                    btnRightText = resourceProvider.getString(StringResourceIds.dialog_cancel),
+                    positiveCallback = dialogAction.result::confirm,
+                    negativeCallback = dialogAction.result::cancel,
+                    allowBack = false
                 )
             }
 
-            is DialogAction.ShowPrompt -> {
+            is DialogAction.ShowDialogPrompt -> {
                 // A prompt needs a text field, so it builds AppMessageData directly with
                 // displayEdittext set, and the typed value goes to confirm.
                 TransientAppMessage(
