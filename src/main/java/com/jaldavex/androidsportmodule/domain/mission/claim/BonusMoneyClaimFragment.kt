@@ -1,7 +1,7 @@
 package com.jaldavex.androidsportmodule.domain.mission.claim
 
 import android.widget.TextView
-import app.format.CurrencyHelper
+import app.format.CurrencyFormatter
 import app.res.ColorIds
 import reg.jaldavex.sport.R.plurals as PluralsIds
 import reg.jaldavex.sport.R.raw as RawIds
@@ -37,7 +37,7 @@ class BonusMoneyClaimFragment : ClaimFragment() {
                 PluralsIds.inapp_tls_claim_realmoney,
                 totalClaimable.roundToInt(),
                 totalClaimable.roundToInt(),
-                CurrencyHelper.formatAutoDecimal(totalClaimable)
+                CurrencyFormatter.formatAmountAdaptive(totalClaimable)
             )
         }
 

@@ -2,7 +2,7 @@ package com.jaldavex.androidsportmodule.domain.mission.claim
 
 import android.text.SpannableString
 import android.widget.TextView
-import app.format.CurrencyHelper
+import app.format.CurrencyFormatter
 import app.res.ColorIds
 import reg.jaldavex.sport.R.plurals as PluralsIds
 import reg.jaldavex.sport.R.raw as RawIds
@@ -34,7 +34,7 @@ class DradalorClaimFragment : ClaimFragment() {
                 PluralsIds.inapp_tls_claim,
                 totalClaimable.roundToInt(),
                 totalClaimable.roundToInt(),
-                CurrencyHelper.formatAutoDecimal(totalClaimable)
+                CurrencyFormatter.formatAmountAdaptive(totalClaimable)
             )
 
             val spannableString = SpannableString.valueOf(originalText)
