@@ -6,10 +6,9 @@ import android.util.AttributeSet
 import androidx.core.content.ContextCompat
 import com.jaldavex.sdk.extension.makeVisible
 import com.jaldavex.sdk.widget.maskfield.MaskFieldView
-import injection.injectorFor
+import app.sdk.injector
 import java.util.Locale
 import javax.inject.Inject
-import resources.AttributeIds
 import resources.R
 
 class BirthdateFieldView @JvmOverloads internal constructor(
@@ -35,7 +34,7 @@ class BirthdateFieldView @JvmOverloads internal constructor(
         // _viewModel must be set before attach, because MaskFieldView reads it in
         // onAttachedToWindow.
         if (!isInEditMode) {
-            injectorFor(this).inject(this)
+            injector().bindBirthdateField(this)
             _viewModel = viewModel
         }
 
@@ -46,24 +45,24 @@ class BirthdateFieldView @JvmOverloads internal constructor(
     }
 
     private fun applyStyleAttributes(attrs: AttributeSet?) {
-        context.obtainStyledAttributes(attrs, AttributeIds.BirthdateFieldView, 0, 0).apply {
+        context.obtainStyledAttributes(attrs, R.styleable.BirthdateFieldView, 0, 0).apply {
             try {
-                val editTextAppearanceResource = getResourceId(AttributeIds.BirthdateFieldView_bt_textappearance, 0)
+                val editTextAppearanceResource = getResourceId(R.styleable.BirthdateFieldView_bt_textappearance, 0)
                 if (editTextAppearanceResource != 0) {
                     editText.setTextAppearance(editTextAppearanceResource)
                 }
 
-                val hintTextAppearanceResource = getResourceId(AttributeIds.BirthdateFieldView_bt_hint_textappearance, 0)
+                val hintTextAppearanceResource = getResourceId(R.styleable.BirthdateFieldView_bt_hint_textappearance, 0)
                 if (hintTextAppearanceResource != 0) {
                     editTextHint.setTextAppearance(hintTextAppearanceResource)
                 }
 
-                val hintTextColor = getColor(AttributeIds.BirthdateFieldView_android_textColorHint,
+                val hintTextColor = getColor(R.styleable.BirthdateFieldView_android_textColorHint,
                     ContextCompat.getColor(context, R.color.hint)
                 )
                 editText.setHintTextColor(hintTextColor)
 
-                val hintTextColorEnable = getColor(AttributeIds.MaskFieldView_android_textColorHint,
+                val hintTextColorEnable = getColor(R.styleable.MaskFieldView_android_textColorHint,
                     ContextCompat.getColor(context, R.color.hint)
                 )
                 editTextHint.setTextColor(hintTextColorEnable)

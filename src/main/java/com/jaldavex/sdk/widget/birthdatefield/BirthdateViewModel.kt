@@ -55,7 +55,7 @@ class BirthdateViewModel(appContext: Context) : MaskFieldViewModel() {
         // shows while typing.
         val birthDate = if (text.length < pattern.length) {
             // The text is still too short to hold a complete date
-            FieldState(isValid = false, hasError = false, errorMessage = null)
+            FieldState(isValid = false, displayError = false, errorMessage = null)
         } else {
             // Minimum length is reached and date needs to be validated
             val pair = computeAge(text)
@@ -66,16 +66,16 @@ class BirthdateViewModel(appContext: Context) : MaskFieldViewModel() {
             // out-of-range error.
             val state = if (age in MIN_AGE_ALLOWED..MAX_AGE_ALLOWED) {
                 currentText = pair.second
-                FieldState(isValid = true, hasError = false, errorMessage = null)
+                FieldState(isValid = true, displayError = false, errorMessage = null)
             } else if (age in 0 until MIN_AGE_ALLOWED) {
                 currentText = null
-                FieldState(isValid = false, hasError = true, errorMessage = context.getString(R.string.ageTooYoung))
+                FieldState(isValid = false, displayError = true, errorMessage = context.getString(R.string.ageTooYoung))
             } else if (age in 0..MAX_AGE_ALLOWED) {
                 currentText = null
-                FieldState(isValid = false, hasError = false, errorMessage = null)
+                FieldState(isValid = false, displayError = false, errorMessage = null)
             } else {
                 currentText = null
-                FieldState(isValid = false, hasError = true, errorMessage = context.getString(R.string.ageOutOfRange))
+                FieldState(isValid = false, displayError = true, errorMessage = context.getString(R.string.ageOutOfRange))
             }
 
             state

@@ -8,10 +8,9 @@ import com.jaldavex.sdk.extension.discardDisposable
 import com.jaldavex.sdk.widget.BaseTextFieldView
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.redmadrobot.inputmask.MaskedTextChangedListener
-import com.redmadrobot.inputmask.helper.AffinityCalculationStrategy
-import com.trello.rxlifecycle2.android.RxLifecycleAndroid
+import com.redmadrobot.inputmask.model.AffinityCalculationStrategy
+import com.trello.rxlifecycle3.android.RxLifecycleAndroid
 import io.reactivex.android.schedulers.AndroidSchedulers
-import resources.AttributeIds
 import resources.R
 
 abstract class MaskFieldView @JvmOverloads internal constructor(
@@ -38,10 +37,10 @@ abstract class MaskFieldView @JvmOverloads internal constructor(
 
     private fun applyStyleAttributes(attrs: AttributeSet?) {
         context.obtainStyledAttributes(attrs,
-            AttributeIds.MaskFieldView, 0, 0).apply {
+            R.styleable.MaskFieldView, 0, 0).apply {
             try {
                 val textAppearanceResource = getResourceId(
-                    AttributeIds.MaskFieldView_bt_textappearance,
+                    R.styleable.MaskFieldView_bt_textappearance,
                     0
                 )
                 if (textAppearanceResource != 0) {
@@ -49,7 +48,7 @@ abstract class MaskFieldView @JvmOverloads internal constructor(
                 }
 
                 val hintTextAppearanceResource = getResourceId(
-                    AttributeIds.MaskFieldView_bt_hint_textappearance,
+                    R.styleable.MaskFieldView_bt_hint_textappearance,
                     0
                 )
                 if (hintTextAppearanceResource != 0) {
@@ -57,16 +56,16 @@ abstract class MaskFieldView @JvmOverloads internal constructor(
                 }
 
                 val textColor = getColor(
-                    AttributeIds.MaskFieldView_android_textColor,
+                    R.styleable.MaskFieldView_android_textColor,
                     ContextCompat.getColor(context, R.color.text)
                 )
                 editText.setTextColor(textColor)
                 editText.setHintTextColor(getColor(
-                    AttributeIds.MaskFieldView_android_textColorHint,
+                    R.styleable.MaskFieldView_android_textColorHint,
                     ContextCompat.getColor(context, R.color.hint)
                 ))
                 editTextHint.setTextColor(getColor(
-                    AttributeIds.MaskFieldView_android_textColorHint,
+                    R.styleable.MaskFieldView_android_textColorHint,
                     ContextCompat.getColor(context, R.color.hint)
                 ))
             } finally {

@@ -1,6 +1,6 @@
 package com.jaldavex.sdk.widget.passwordfield
 
-import com.jakewharton.rxrelay2.b_2
+import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Observable
 
 class PasswordFieldViewModel {
@@ -13,19 +13,19 @@ class PasswordFieldViewModel {
     /**
      * Emits a result only after validPassword has run.
      */
-    private val passwordFieldViewStateSubject: b_2<PasswordFieldViewState> = b_2.a1()
+    private val passwordFieldViewStateSubject: BehaviorRelay<PasswordFieldViewState> = BehaviorRelay.create()
     /**
      * Equal data-class states are not re-emitted, so repeated identical checks redraw nothing.
      */
     val passwordFieldViewStateRelay: Observable<PasswordFieldViewState> = passwordFieldViewStateSubject.distinctUntilChanged()
 
-    private val passwordSubject: b_2<String> = b_2.a1()
+    private val passwordSubject: BehaviorRelay<String> = BehaviorRelay.create()
     /**
      * Values pushed here are written into the edit text, which then validates them again.
      */
     val passwordSetRelay: Observable<String> = passwordSubject
 
-    private val passwordFieldStateSubject: b_2<PasswordFieldState> = b_2.a1()
+    private val passwordFieldStateSubject: BehaviorRelay<PasswordFieldState> = BehaviorRelay.create()
     /**
      * Emits only when validity or text changes, because the data class compares by value.
      */

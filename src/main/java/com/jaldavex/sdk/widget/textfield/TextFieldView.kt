@@ -16,7 +16,6 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import resources.AttributeIds
 import resources.R
 
 /*
@@ -125,20 +124,20 @@ open class TextFieldView @JvmOverloads constructor(
         val typedArray =
             context.obtainStyledAttributes(
                 attrs,
-                AttributeIds.textFieldView
+                R.styleable.TextFieldView
             )
         try {
             // When the attribute is absent, the type falls back to TEXT.
             viewModel.config.inputType = TextFieldType.fromInt(
                 typedArray.getInt(
-                    AttributeIds.textFieldViewInputType,
+                    R.styleable.TextFieldView_fieldInputType,
                     app.textfield.TextFieldType.TEXT.ordinal
                 )
             )
             // A resource id of 0 means the attribute is unset, so the config keeps its previous
             // value.
             typedArray.getResourceId(
-                AttributeIds.textFieldViewTextAppearance,
+                R.styleable.TextFieldView_fieldTextAppearance,
                 0
             ).takeIf { it != 0 }
                 ?.let { viewModel.config.textAppearance = it }
@@ -146,33 +145,33 @@ open class TextFieldView @JvmOverloads constructor(
             // text color.
             viewModel.config.textColor =
                 typedArray.getColor(
-                    AttributeIds.textFieldViewTextColor,
+                    R.styleable.TextFieldView_fieldTextColor,
                     ContextCompat.getColor(
                         context,
                         R.color.defaultTextColor
                     )
                 )
             viewModel.config.hintEnabled =
-                typedArray.getBoolean(AttributeIds.textFieldViewHintEnabled, false)
-            typedArray.getString(AttributeIds.textFieldViewHint)
+                typedArray.getBoolean(R.styleable.TextFieldView_hintEnabled, false)
+            typedArray.getString(R.styleable.TextFieldView_fieldHint)
                 ?.let { viewModel.config.hint = it }
             viewModel.config.hintTextColor =
                 typedArray.getColor(
-                    AttributeIds.textFieldViewHintTextColor,
+                    R.styleable.TextFieldView_hintTextColor,
                     ContextCompat.getColor(
                         context,
                         R.color.defaultHintColor
                     )
                 )
-            (typedArray.getResourceId(AttributeIds.textFieldViewHintTextAppearance, 0))
+            (typedArray.getResourceId(R.styleable.TextFieldView_hintTextAppearance, 0))
                 .takeIf { it != 0 }
                 ?.let { viewModel.config.hintTextAppearance = it }
-            (typedArray.getResourceId(AttributeIds.textFieldViewTypeface, 0))
+            (typedArray.getResourceId(R.styleable.TextFieldView_fieldTypeface, 0))
                 .takeIf { it != 0 }
                 ?.let { viewModel.config.typeface = it }
             // Both lengths become 0 when the attribute is absent.
-            viewModel.config.maxLength = typedArray.getInt(AttributeIds.textFieldViewMaxLength, 0)
-            viewModel.config.minLength = typedArray.getInt(AttributeIds.textFieldViewMinLength, 0)
+            viewModel.config.maxLength = typedArray.getInt(R.styleable.TextFieldView_fieldMaxLength, 0)
+            viewModel.config.minLength = typedArray.getInt(R.styleable.TextFieldView_fieldMinLength, 0)
         } finally {
             // The typed array is recycled in finally, so it is released even if a read throws.
             typedArray.recycle()
