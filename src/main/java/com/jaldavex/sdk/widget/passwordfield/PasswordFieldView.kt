@@ -14,7 +14,9 @@ import com.jaldavex.sdk.extension.discardDisposable
 import com.jaldavex.sdk.extension.getDrawableCompat
 import com.jaldavex.sdk.extension.setVisible
 import app.ui.binding6.PasswordFieldBinding
-import json.sdkInjector
+import app.sdk.injector
+import com.jakewharton.rxbinding3.widget.textChanges
+import com.trello.rxlifecycle3.android.RxLifecycleAndroid
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
@@ -53,7 +55,7 @@ class PasswordFieldView @JvmOverloads constructor(
      */
     init {
         if (!isInEditMode) {
-            sdkInjector.inject(this)
+            injector().bindPasswordField(this)
 
             readAttributes(attrs)
         }
@@ -72,7 +74,7 @@ class PasswordFieldView @JvmOverloads constructor(
         // icons.
         viewModel.passwordFieldViewStateRelay
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(c30.c_2.c(this))
+            .compose(RxLifecycleAndroid.bindView(this))
             .subscribe { updateView(it) }
             .discardDisposable()
 
@@ -80,15 +82,15 @@ class PasswordFieldView @JvmOverloads constructor(
         // text.
         viewModel.passwordSetRelay
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(c30.c_2.c(this))
+            .compose(RxLifecycleAndroid.bindView(this))
             .observeOn(Schedulers.computation())
             .subscribe { setEditTextPassword(this, it) }
             .discardDisposable()
 
         // Validation results come back through passwordFieldViewStateRelay into updateView.
-        d10.d_2.a(binding.passwordFieldView.editText)
+        binding.passwordFieldView.editText.textChanges()
             .map { it.toStringValue() }
-            .compose(c30.c_2.c(this))
+            .compose(RxLifecycleAndroid.bindView(this))
             .subscribe { onPasswordChanged(this, it) }
             .discardDisposable()
     }
@@ -186,7 +188,7 @@ class PasswordFieldView @JvmOverloads constructor(
             )
         )
 
-        binding.passwordFieldView.placeholder = typedArray.getString(R.styleable.PasswordFieldView_passwordPlaceholder)
+        binding.passwordFieldView.setPlaceholder(typedArray.getString(R.styleable.PasswordFieldView_passwordPlaceholder))
     }
 
     private fun applyUnderlineAttributes(typedArray: TypedArray) {
