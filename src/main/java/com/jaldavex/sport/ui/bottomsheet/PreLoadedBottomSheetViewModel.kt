@@ -16,25 +16,25 @@ class PreLoadedBottomSheetViewModel(
      * shows the error and Hidden shows the content.
      */
     fun bindState(state : Observable<BottomSheetActivityEffectState>){
-        addDisposable(
+        (
             state.subscribe { viewState ->
                 when(viewState){
                     BottomSheetActivityEffectState.Expanded -> updateState {
-                        it.copy(
+                        copy(
                             isLoadingVisibility = true,
                             contentViewVisibility = false,
                             errorVisibility = false
                         )
                     }
                     BottomSheetActivityEffectState.Collapsed -> updateState {
-                        it.copy(
+                        copy(
                             isLoadingVisibility = false,
                             contentViewVisibility = false,
                             errorVisibility = true
                         )
                     }
                     BottomSheetActivityEffectState.Hidden -> updateState {
-                        it.copy(
+                        copy(
                             isLoadingVisibility = false,
                             contentViewVisibility = true,
                             errorVisibility = false
@@ -42,6 +42,6 @@ class PreLoadedBottomSheetViewModel(
                     }
                 }.exhaustive
             }
-        )
+        ).addDisposable()
     }
 }
