@@ -1,0 +1,15 @@
+package app.theme;
+
+import reg.jaldavex.sport.R;
+
+/**
+ * Holder of the id resource ids that the code reads under readable names. Each part adds the
+ * members its files use in a block of its own.
+ */
+public final class Ids {
+    private Ids() {
+    }
+
+    // part app-shared
+    public static final int heightAnimationTag = R.id.heightAnimationTag;
+}
