@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Moshi uses BetErrorDtoJsonAdapter; both fields are required and non-null.
  */
 @JsonClass(generateAdapter = true)
-internal data class BetErrorDto(
+data class BetErrorDto(
     @Json(name = "code")
     val code: Int,
     @Json(name = "userMessage")

@@ -43,8 +43,8 @@ internal class IdentifierDtoJsonAdapter(moshi: Moshi) : JsonAdapter<IdentifierDt
     }
     reader.endObject()
     return IdentifierDto(
-        id = id ?: throw Util.missingProperty("id", "id", reader),
-        live = live ?: throw Util.missingProperty("isLive", "isLive", reader)
+        id ?: throw Util.missingProperty("id", "id", reader),
+        live ?: throw Util.missingProperty("isLive", "isLive", reader)
     )
   }
 
@@ -56,7 +56,7 @@ internal class IdentifierDtoJsonAdapter(moshi: Moshi) : JsonAdapter<IdentifierDt
     writer.name("id")
     longAdapter.toJson(writer, value.id)
     writer.name("isLive")
-    booleanAdapter.toJson(writer, value.live)
+    booleanAdapter.toJson(writer, value.isLive)
     writer.endObject()
   }
 }

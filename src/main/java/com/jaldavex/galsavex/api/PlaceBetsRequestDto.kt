@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Fields with defaults may be absent from JSON; betSelections, amount and isDradalor are required.
  */
 @JsonClass(generateAdapter = true)
-internal data class PlaceBetsRequestDto(
+data class PlaceBetsRequestDto(
     @Json(name = "betSelections")
     val betSelections: List<PlaceBetsSelectionDto>,
     @Json(name = "systemBetInfo")

@@ -1,6 +1,6 @@
 package com.jaldavex.galsavex.api
 
-import autoaccept.ArticleViewState
+import app.autoaccept.AutoAcceptTypeMapper as ArticleViewState
 import app.autoaccept.AutoAcceptType
 import app.betting.BetStatus
 import com.squareup.moshi.Json
@@ -25,7 +25,7 @@ data class PlaceBetsResponseDto(
     /**
      * autoAcceptType is passed through as is, so it is null when userSettings is absent.
      */
-    fun toUserSettings(): AutoAcceptType = ArticleViewState.toAutoAcceptType(userSettings?.autoAcceptType)
+    fun toUserSettings(): AutoAcceptType = ArticleViewState.fromString(userSettings?.autoAcceptType)
 
     // Falls back to STATUS_NONE when no known status matches.
     fun findStatus(): BetStatus = BetStatus.values()

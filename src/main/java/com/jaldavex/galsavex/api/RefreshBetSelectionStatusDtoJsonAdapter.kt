@@ -24,13 +24,13 @@ class RefreshBetSelectionStatusDtoJsonAdapter(
         "iafc"
     )
 
-    private val nullableIdentifierDtoAdapter = moshi.adapter(IdentifierDto::class.java, emptySet(), "identifier")
+    private val nullableIdentifierDtoAdapter: JsonAdapter<IdentifierDto?> = moshi.adapter(IdentifierDto::class.java, emptySet(), "identifier")
     /**
      * Shared by odds and handicap; only the JSON path label comes from "odds".
      */
-    private val nullableDoubleAdapter = moshi.adapter(Double::class.javaObjectType, emptySet(), "odds")
-    private val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "status")
-    private val nullableBooleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isBoostedOdd")
+    private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType, emptySet(), "odds")
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "status")
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isBoostedOdd")
 
     /**
      * Volatile so a constructor looked up on one thread is seen by others; racing threads may each

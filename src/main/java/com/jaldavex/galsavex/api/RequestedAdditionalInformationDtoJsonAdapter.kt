@@ -20,7 +20,7 @@ class RequestedAdditionalInformationDtoJsonAdapter(
     /**
      * One non-null Boolean adapter serves all three fields.
      */
-    private val booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(), "isBetInformationRequested")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "isBetInformationRequested")
 
     @Volatile
     private var constructorRef: Constructor<RequestedAdditionalInformationDto>? = null

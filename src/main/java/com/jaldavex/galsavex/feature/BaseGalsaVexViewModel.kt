@@ -388,7 +388,7 @@ class BaseGalsaVexViewModel(
      * it.
      */
     private fun onPlacedBetStatus(status: PlaceBetStatus) = updateState {
-        it.copy(buttonDeleteIsEnabled = status != PlaceBetStatus.ONGOING)
+        this.copy(buttonDeleteIsEnabled = status != PlaceBetStatus.ONGOING)
     }
 
     private fun computeTabSelection(selections: List<Selection>): Maybe<Int> {
@@ -399,7 +399,7 @@ class BaseGalsaVexViewModel(
         // including 0, gives 3 tabs. Tabs are hidden at 0 or 1 selection only when the experience
         // is on.
         updateState {
-            it.copy(
+            this.copy(
                 selectionNumber = selectionsSize,
                 selectionNumberText = getQuantityStringFormatted(
                     R.plurals.Selection,

@@ -23,8 +23,8 @@ class HandicapTextView @JvmOverloads constructor(
     private var handicapDelta = zeroCurrency
 
     private var iconSpacing: Float = resources.getDimension(R.dimen.icon_spacing)
-    private val positiveIcon: Bitmap = getBitmap(context, R.drawable.ic_handicap_positive)
-    private val negativeIcon: Bitmap = getBitmap(context, R.drawable.ic_handicap_negative)
+    private val positiveIcon: Bitmap = context.getBitmap(R.drawable.ic_handicap_positive)
+    private val negativeIcon: Bitmap = context.getBitmap(R.drawable.ic_handicap_negative)
 
     init {
         // End padding reserves room for the icon drawn after the text; start, top and bottom

@@ -2,7 +2,7 @@ package com.jaldavex.galsavex.domain.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.betting.Bet2
+import app.betting.Bet as Bet2
 import app.betting.BetChangeType
 import com.jaldavex.sdk.extension.zeroAmount
 import java.math.BigDecimal

@@ -62,7 +62,7 @@ class BetFasterViewModel(
      */
     private fun onAutoAcceptSaved() {
         this.eventRelay.accept(BetFasterEvent.Validated(readKeepSelections(), readSelectionsToRemove()))
-        this.updateState { it.copy(ctaEnable = true) }
+        this.updateState { this.copy(ctaEnable = true) }
     }
 
     /**
@@ -70,13 +70,13 @@ class BetFasterViewModel(
      */
     fun onDecline() {
         this.analyticsManager.trackRefused(BetFasterOrigin.DIALOG)
-        this.updateState { it.copy(ctaEnable = false) }
+        this.updateState { this.copy(ctaEnable = false) }
         saveAutoAccept(false)
     }
 
     fun onAcceptAll() {
         this.analyticsManager.trackAccepted(BetFasterOrigin.DIALOG)
-        this.updateState { it.copy(ctaEnable = false) }
+        this.updateState { this.copy(ctaEnable = false) }
         saveAutoAccept(true)
     }
 }

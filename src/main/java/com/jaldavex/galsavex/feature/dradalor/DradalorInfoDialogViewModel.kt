@@ -23,7 +23,7 @@ class DradalorInfoDialogViewModel(
      */
     init {
         updateState {
-            it.copy(
+            this.copy(
                 dradalorLabel = getString(R.string.AllBets_State_Dradalor),
                 dradalorTitle = getString(R.string.AllBets_State_DradalorTitle).processEmojis(),
                 dradalorOnboarding1 = getString(R.string.AllBets_State_DradalorOnBoarding1),

@@ -35,7 +35,7 @@ class IxriZaViewModel(
             // non-breaking spaces keep each amount on one line.
             val oldPotentialWinnings =
                 CurrencyFormatter.formatDefaultFixedDecimal(ixriZaData.oldPotentialWinningsWithBonus).replaceWhitespaceWithNbsp()
-            it.copy(
+            this.copy(
                 title = if (ixriZaData.type == BetChangeType.ODDS_CHANGED) {
                     getString(GalsaVexStrings.odds_changed_message)
                 } else {
@@ -44,7 +44,7 @@ class IxriZaViewModel(
                 oldOdds = OddsFormatter.formatOdds(ixriZaData.oldOdds),
                 newOdds = OddsFormatter.formatOdds(ixriZaData.adjustedStake ?: ixriZaData.newOdds),
                 stakeValue = CurrencyFormatter.formatDefaultFixedDecimal(ixriZaData.stake),
-                // the old amount comes first so that it can be struck through on display
+                // the old amount comes first so that this can be struck through on display
                 potentialWinnings = oldPotentialWinnings + " " +
                     CurrencyFormatter.formatDefaultFixedDecimal(ixriZaData.getTotalWinnings()).replaceWhitespaceWithNbsp(),
                 oldPotentialWinnings = oldPotentialWinnings,
@@ -57,12 +57,12 @@ class IxriZaViewModel(
      * The event goes out before Dismiss, and both actions send back the unchanged IxriZaData.
      */
     fun confirmOffer() {
-        relay.accept(IxriZaEvent.Confirm(ixriZaData))
+        relay.accept(IxriZaEvent.OnIxriZaAccepted(ixriZaData))
         sendEffect(IxriZaNavigation.Dismiss)
     }
 
     fun declineOffer() {
-        relay.accept(IxriZaEvent.Decline(ixriZaData))
+        relay.accept(IxriZaEvent.OnIxriZaRefused(ixriZaData))
         sendEffect(IxriZaNavigation.Dismiss)
     }
 

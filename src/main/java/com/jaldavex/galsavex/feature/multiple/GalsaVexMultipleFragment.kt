@@ -41,12 +41,12 @@ import com.jaldavex.galsavex.feature.GalsaVexAction.UpdateKeyboardVisibility
 import com.jaldavex.galsavex.feature.askdocumentnobet.AskDocumentNoBetDialogFragment
 import com.jaldavex.galsavex.feature.balanceerror.BalanceErrorDialogFragment
 import com.jaldavex.galsavex.feature.betfaster.BetFasterDialogFragment
-import com.jaldavex.galsavex.feature.multiple.GalsaVexMultipleEffect.DisplayClosed
-import com.jaldavex.galsavex.feature.multiple.GalsaVexMultipleEffect.DisplayDismissed
-import com.jaldavex.galsavex.feature.multiple.GalsaVexMultipleEffect.DisplayFocusKeyboard
-import com.jaldavex.galsavex.feature.multiple.GalsaVexMultipleEffect.DisplayInformationMessage
-import com.jaldavex.galsavex.feature.multiple.GalsaVexMultipleEffect.DisplayNothing
-import com.jaldavex.galsavex.feature.multiple.GalsaVexMultipleEffect.DisplayRecap
+import com.jaldavex.galsavex.feature.multiple.DisplayState.DisplayClosed
+import com.jaldavex.galsavex.feature.multiple.DisplayState.DisplayDismissed
+import com.jaldavex.galsavex.feature.multiple.DisplayState.DisplayLoading as DisplayFocusKeyboard
+import com.jaldavex.galsavex.feature.multiple.DisplayState.DisplayInformationMessage
+import com.jaldavex.galsavex.feature.multiple.DisplayState.DisplayNothing
+import com.jaldavex.galsavex.feature.multiple.DisplayState.DisplayRecap
 import com.jaldavex.galsavex.feature.recap.GalsaVexRecapDialogFragment
 import com.jaldavex.galsavex.feature.ixriza.IxriZaDialogFragment
 import com.jaldavex.sdk.android.message.AppMessageDialog
@@ -166,7 +166,7 @@ class GalsaVexMultipleFragment : TransactionAwareActivity() {
                 is DisplayInformationMessage -> {
                     val message = TransientAppMessage.build(
                         action.title, action.message, action.positiveBtnText,
-                        isDismissable = action.isDismissable
+                        isDismissable = action.dismissable
                     )
                     showMessage(message)
                 }

@@ -293,7 +293,7 @@ class GalsaVexMultipleViewModel(
         // hasSuccesses() is checked first, so the first sub-bet is read only after it passes. Only
         // that sub-bet's auto-accept type is compared against VOID.
         val valnofenAvailable = places.hasSuccesses() && places.betSelections[0].autoAcceptType != AutoAcceptType.VOID
-        val valnofenEligible = (snapshotViewState().hasValnofenEligible as? MissionEligibility.Eligible)
+        val valnofenEligible = (getState().hasValnofenEligible as? MissionEligibility.Eligible)
         val betIds = places.betSelections.map { it.betId }
         refreshRecapAnalytics(validSelections, betIds)
         // Every entry carries the whole slip's potential winnings, not a per-selection share, and
@@ -336,7 +336,7 @@ class GalsaVexMultipleViewModel(
             null
         }
         val refundIfVoidRequired = galsaVexManager.dradalorToggled()
-        val isMissionEligible = snapshotViewState().hasMissionEligible
+        val isMissionEligible = getState().hasMissionEligible
         // The recap bonus flag needs applied bonus info and at least getMaxBonus() eligible
         // selections.
         val recapBonus = appliedBetBonusInfo != null && multiplusManager.eligibleBetSelectionsCount(validSelections) >= multiplusManager.getMaxBonus()
@@ -397,7 +397,7 @@ class GalsaVexMultipleViewModel(
 
     private fun formatSelectionsText(): String {
         return String.format(
-            getLocalizedString(R.string.betting_slip_multiple_bonus_label),
+            getString(R.string.betting_slip_multiple_bonus_label),
             errorChecker.getMaxStake().formatWhole()
         )
     }
@@ -482,16 +482,16 @@ class GalsaVexMultipleViewModel(
                 }
             // While the error container is shown, the winnings read as a dash instead of an
             // amount.
-            val winnings = if (snapshotViewState().isErrorContainerVisible) "-" else totalWinning.formatOrDash()
+            val winnings = if (getState().isErrorContainerVisible) "-" else totalWinning.formatOrDash()
             // The bet button needs a positive stake, a hidden error container and no stake error
             // message.
-            dispatchEffect {
-                it.copy(
+            updateState {
+                this.copy(
                     selectionsList = stateWithBoostedOdds,
                     dradalorOptinChecked = useDradalor,
                     odds = totalOdds,
                     totalWinnings = winnings,
-                    isButtonBetEnabled = totalStake > zeroAmount && it.isErrorContainerVisible.isFalse() && it.errorStakeMessage == null,
+                    isButtonBetEnabled = totalStake > zeroAmount && this.isErrorContainerVisible.isFalse() && this.errorStakeMessage == null,
                     hasMissionEligible = hasMissionEligible,
                     hasValnofenEligible = valnofenEligible,
                     isEmptyViewDisplayed = selections.size < 1,
@@ -517,7 +517,7 @@ class GalsaVexMultipleViewModel(
                     isOddsDown = false,
                     isOddsChanged = false,
                     isSuspended = true,
-                    errorMessage = getLocalizedString(R.string.betting_slip_error_suspended),
+                    errorMessage = getString(R.string.betting_slip_error_suspended),
                     isOddsEnabled = false,
                     isSelectionEnabled = false
                 )
@@ -528,7 +528,7 @@ class GalsaVexMultipleViewModel(
                     isOddsDown = false,
                     isOddsChanged = false,
                     isSuspended = true,
-                    errorMessage = getLocalizedString(R.string.betting_slip_error_ended),
+                    errorMessage = getString(R.string.betting_slip_error_ended),
                     isOddsEnabled = false,
                     isSelectionEnabled = false
                 )
@@ -561,10 +561,10 @@ class GalsaVexMultipleViewModel(
             SelectionStatus.ERROR_MULTIPLE_NOT_COMBINABLE,
             SelectionStatus.ERROR_SINGLE_ONLY,
             SelectionStatus.ERROR_MULTIPLE_ALL_BET_CONTAINS_ERROR -> {
-                dispatchEffect {
-                    it.copy(
+                updateState {
+                    this.copy(
                         isErrorContainerVisible = true,
-                        errorContainerMessage = getLocalizedString(R.string.betting_slip_error_contains),
+                        errorContainerMessage = getString(R.string.betting_slip_error_contains),
                         errorStakeMessage = null
                     )
                 }
@@ -572,41 +572,41 @@ class GalsaVexMultipleViewModel(
             // This is the only error branch that disables the dradalor opt-in. It is turned back on
             // only in the valid-stake branch below.
             SelectionStatus.ERROR_MULTIPLE_LESS_THAN_TWO_VALID_SELECTION -> {
-                dispatchEffect {
-                    it.copy(
+                updateState {
+                    this.copy(
                         isDradalorOptinEnabled = false,
                         isErrorContainerVisible = true,
-                        errorContainerMessage = getLocalizedString(R.string.betting_slip_error_less_two),
+                        errorContainerMessage = getString(R.string.betting_slip_error_less_two),
                         errorStakeMessage = null
                     )
                 }
             }
             SelectionStatus.ERROR_MULTIPLE_ALL_BET_SUSPENDED -> {
-                dispatchEffect {
-                    it.copy(
+                updateState {
+                    this.copy(
                         isErrorContainerVisible = true,
-                        errorContainerMessage = getLocalizedString(R.string.betting_slip_error_suspended_all),
+                        errorContainerMessage = getString(R.string.betting_slip_error_suspended_all),
                         errorStakeMessage = null
                     )
                 }
             }
             // Boost and low-stake errors go under the stake field and hide the container.
             SelectionStatus.ERROR_MULTIPLE_BOOST_BONUS_HIGHER_THAN_MAX_BOOST_BONUS -> {
-                dispatchEffect {
-                    it.copy(
+                updateState {
+                    this.copy(
                         isErrorContainerVisible = false,
                         errorContainerMessage = "",
-                        errorStakeMessage = getLocalizedString(R.string.betting_slip_error_boost)
+                        errorStakeMessage = getString(R.string.betting_slip_error_boost)
                     )
                 }
             }
             SelectionStatus.ERROR_ODD_TOO_LOW -> {
-                dispatchEffect {
+                updateState {
                     val message = String.format(
-                        getLocalizedString(R.string.betting_slip_error_odd_low),
+                        getString(R.string.betting_slip_error_odd_low),
                         errorChecker.getMinimumOddsLimit()
                     )
-                    it.copy(
+                    this.copy(
                         isErrorContainerVisible = true,
                         errorContainerMessage = message,
                         errorStakeMessage = null
@@ -614,13 +614,13 @@ class GalsaVexMultipleViewModel(
                 }
             }
             SelectionStatus.ERROR_ODD_TOO_HIGH -> {
-                dispatchEffect {
+                updateState {
                     // toInt() drops the decimals of the maximum odds, so 1000.5 shows as 1000.
                     val message = String.format(
-                        getLocalizedString(R.string.betting_slip_error_odd_high),
+                        getString(R.string.betting_slip_error_odd_high),
                         errorChecker.getMaximumOddsLimit().toInt()
                     )
-                    it.copy(
+                    this.copy(
                         isErrorContainerVisible = true,
                         errorContainerMessage = message,
                         errorStakeMessage = null
@@ -628,8 +628,8 @@ class GalsaVexMultipleViewModel(
                 }
             }
             SelectionStatus.ERROR_STAKE_TOO_LOW -> {
-                dispatchEffect {
-                    it.copy(
+                updateState {
+                    this.copy(
                         isErrorContainerVisible = false,
                         errorContainerMessage = "",
                         errorStakeMessage = formatSelectionsText()
@@ -638,9 +638,9 @@ class GalsaVexMultipleViewModel(
             }
             // A null stake is treated like a valid one, and no message is shown.
             SelectionStatus.ERROR_STAKE_IS_NULL, SelectionStatus.STATUS_OK -> {
-                dispatchEffect {
+                updateState {
                     // Clears the error when stake is valid.
-                    it.copy(
+                    this.copy(
                         isDradalorOptinEnabled = true,
                         isErrorContainerVisible = false,
                         errorContainerMessage = "",
@@ -649,7 +649,7 @@ class GalsaVexMultipleViewModel(
                 }
             }
             else -> {
-                dispatchEffect {
+                updateState {
                     // Any other status replaces the whole state with a fresh default, dropping the
                     // selection list and all flags.
                     GalsaVexMultipleViewState()
@@ -661,16 +661,16 @@ class GalsaVexMultipleViewModel(
     fun onShowInfoDialog() {
         sendEffect(
             DisplayState.DisplayInformationMessage(
-                getLocalizedString(R.string.dradalor_modal_title),
-                getLocalizedString(R.string.dradalor_modal_description),
-                getLocalizedString(R.string.dradalor_modal_action_button),
+                getString(R.string.dradalor_modal_title),
+                getString(R.string.dradalor_modal_description),
+                getString(R.string.dradalor_modal_action_button),
                 true
             )
         )
     }
 
     fun onCloseCustomKeyboard() {
-        sendEffect(DisplayState.DismissCustomKeyboard)
+        sendEffect(DisplayState.DisplayNothing)
     }
 
     fun onDismissDisplay() {
@@ -679,7 +679,7 @@ class GalsaVexMultipleViewModel(
 
     fun onShowClosedDisplay(betPlaced: Boolean) {
         if (betPlaced) {
-            sendEffect(DisplayState.DismissCustomKeyboard)
+            sendEffect(DisplayState.DisplayNothing)
         } else {
             sendEffect(DisplayState.DisplayDismissed)
         }
@@ -689,8 +689,8 @@ class GalsaVexMultipleViewModel(
         // The hint is hidden when there is no next step, when a dradalor is used, or when
         // anyMultipleNotCombinable is false for the list.
         if (nextBonusMilestone == null || useDradalor || !anyMultipleNotCombinable(selections)) {
-            dispatchEffect {
-                it.copy(
+            updateState {
+                this.copy(
                 multiplusBlockViewState = MultiplusBlockViewState(
                 isVisible = false
                 )
@@ -702,17 +702,17 @@ class GalsaVexMultipleViewModel(
             // The regulation picks the pair of strings. In each pair the first template takes the
             // remaining count and the percentage, and the second takes only the percentage.
             if (regulationBehavior.hasMultiplusBoostedOdds) {
-                multipleNextText = getLocalizedString(R.string.betting_slip_next_plural)
-                nextText = getLocalizedString(R.string.betting_slip_next_plural_count)
+                multipleNextText = getString(R.string.betting_slip_next_plural)
+                nextText = getString(R.string.betting_slip_next_plural_count)
             } else {
-                multipleNextText = getLocalizedString(R.string.betting_slip_next_singular)
-                nextText = getLocalizedString(R.string.betting_slip_next_singular_count)
+                multipleNextText = getString(R.string.betting_slip_next_singular)
+                nextText = getString(R.string.betting_slip_next_singular_count)
             }
             // This is non-null because the first branch catches a null milestone. A step at 5
             // selections with 3 eligible leaves 2, which picks the two-argument template.
             val nextSelection = nextBonusMilestone?.nbSelections!! - multiplusManager.eligibleBetSelectionsCount(selections)
-            dispatchEffect {
-                it.copy(
+            updateState {
+                this.copy(
                     multiplusBlockViewState = MultiplusBlockViewState(
                     isVisible = true,
                     textMessage = formatNextSelectionText(nextSelection = nextSelection,
@@ -729,11 +729,11 @@ class GalsaVexMultipleViewModel(
         val bonusTitle = if (displayState)
             // Here the percentage is rounded instead, so 7.5 shows as 8%.
             String.format(
-                getLocalizedString(R.string.betting_slip_bonus_percentage), "${currentBonus?.percentage?.roundToInt()}%")
+                getString(R.string.betting_slip_bonus_percentage), "${currentBonus?.percentage?.roundToInt()}%")
         else EMPTY_STRING
-        dispatchEffect {
+        updateState {
             val bonusValue = boostedWinnings.formatOrDash()
-            it.copy(
+            this.copy(
                 isMultiplusBonusContainerVisible = displayState,
                 isMultiplusBonusTitleVisible = displayState,
                 isMultiplusBonusValueVisible = displayState,
@@ -774,8 +774,8 @@ class GalsaVexMultipleViewModel(
             .flatMapSingle { event ->
                 when (event) {
                     is IxriZaEvent.OnIxriZaAccepted -> {
-                        sendEffect(DisplayState.DismissCustomKeyboard)
-                        dispatchEffect { it.copy(isButtonBetLoading = true) }
+                        sendEffect(DisplayState.DisplayNothing)
+                        updateState { this.copy(isButtonBetLoading = true) }
                         trackIxriZaAccepted(event.ixriZaData)
                         // !! throws if the accepted event carries no re-offer request, and the
                         // error goes to the subscriber.
@@ -792,12 +792,12 @@ class GalsaVexMultipleViewModel(
             }
             .subscribe({ recap ->
                 sendEffect(DisplayState.DisplayRecap(baseViewModel.displayRecap(recap), recap, ixriZaAccepted = true))
-                dispatchEffect { it.copy(isButtonBetLoading = false) }
+                updateState { this.copy(isButtonBetLoading = false) }
             }, { throwable ->
                 baseViewModel.submitBetError(throwable, BettingSlipType.MULTIPLE)
                 // An error ends this subscription, so later re-offer events on the same relay are
                 // not handled until observeIxriZaEvents is called again.
-                dispatchEffect { it.copy(isButtonBetLoading = false) }
+                updateState { this.copy(isButtonBetLoading = false) }
             })
             .bindToPauseDisposables()
     }
@@ -831,13 +831,13 @@ class GalsaVexMultipleViewModel(
             }
             .lockUi(uiLocker)
             .doOnSubscribe {
-                sendEffect(DisplayState.DismissCustomKeyboard)
-                dispatchEffect { it.copy(
+                sendEffect(DisplayState.DisplayNothing)
+                updateState { this.copy(
                     isButtonBetLoading = true,
                     isDradalorOptinEnabled = false,
                     isListScrollable = false,
                     isStakeContainerEnabled = false,
-                    selectionsList = it.selectionsList.map { selection -> selection.copy(isDeleteCrossEnabled = false, isTooltipEnabled = false) })
+                    selectionsList = this.selectionsList.map { selection -> selection.copy(isDeleteCrossEnabled = false, isTooltipEnabled = false) })
                 }
             }
             .subscribe { recap, error ->
@@ -847,12 +847,12 @@ class GalsaVexMultipleViewModel(
                     sendEffect(DisplayState.DisplayRecap(baseViewModel.displayRecap(recap), recap, ixriZaAccepted = false))
                 }
                 // Runs on both success and failure, undoing everything disabled in doOnSubscribe.
-                dispatchEffect { it.copy(
+                updateState { this.copy(
                     isButtonBetLoading = false,
                     isDradalorOptinEnabled = true,
                     isListScrollable = true,
                     isStakeContainerEnabled = true,
-                    selectionsList = it.selectionsList.map { selection -> selection.copy(isDeleteCrossEnabled = true, isTooltipEnabled = true) }) }
+                    selectionsList = this.selectionsList.map { selection -> selection.copy(isDeleteCrossEnabled = true, isTooltipEnabled = true) }) }
             }
             .bindToStopDisposables()
     }
@@ -935,11 +935,11 @@ class GalsaVexMultipleViewModel(
             if (hasMultiplusSelections(selections) && regulationBehavior.hasMultiplusBoostedOdds &&
                 boostBonus > multiplusManager.getMaxBoostBonus()
             ) {
-                dispatchEffect { viewState ->
+                updateState { val viewState = this
                     viewState.copy(
                         isErrorContainerVisible = false,
                         errorContainerMessage = "",
-                        errorStakeMessage = getLocalizedString(R.string.betting_slip_error_boost)
+                        errorStakeMessage = getString(R.string.betting_slip_error_boost)
                     )
                 }
             }

@@ -31,3 +31,5 @@ sealed class GalsaVexSingleAction {
 
     data class ShowTooltip(val view: View) : GalsaVexSingleAction()
 }
+
+typealias GalsaVexSingleViewEffect = GalsaVexSingleAction

@@ -114,7 +114,7 @@ class GalsaVexSingleFragment : TransactionAwareActivity() {
                     action.throwable,
                     BetType.SINGLE
                 )
-                is GalsaVexSingleAction.DisplayRecapWithIxriZa -> {
+                is GalsaVexSingleAction.DisplayRecap -> {
                     // The reference is kept so CloseRecap can dismiss this dialog later.
                     recapDialog = GalsaVexRecapDialogFragment.createInstance(
                         baseViewModel.buildRecapUi(action.galsaVexRecap)

@@ -101,7 +101,7 @@ class GalsaVexSingleViewModel(
                     // The snapshot is taken before this emission's updateState, so the mission
                     // filter downstream compares new selections with those from the previous
                     // emission. On the first emission it is empty, and every selection is checked.
-                    oldSelections = snapshotViewState().selections.map { it.currentSelection }
+                    oldSelections = getState().selections.map { it.currentSelection }
 
                     val selectionsWithDradalorSet = selections
                         .map {
@@ -122,7 +122,7 @@ class GalsaVexSingleViewModel(
                         .map { checkError(it) }
 
                     updateState {
-                        it.copy(
+                        this.copy(
                             selections = selectionViewStates,
                             useDradalor = betsSettings.isDradalorEnabled && useDradalor,
                             totalStakeValue = totalStake.formatDefaultFixedDecimal(),
@@ -153,7 +153,7 @@ class GalsaVexSingleViewModel(
                         }
                         .map { selection ->
                             val selectionViewState =
-                                snapshotViewState().selections.find { it.id == selection.id }
+                                getState().selections.find { it.id == selection.id }
                             // State is written only when eligibility actually changed, which
                             // avoids a redundant update on every emission.
                             if (selectionViewState != null && selectionViewState.isEligibleForMission != selection.isEligibleForMission) {
@@ -161,7 +161,7 @@ class GalsaVexSingleViewModel(
                                     currentSelection = selection,
                                     isEligibleForMission = selection.isEligibleForMission
                                 )
-                                updateState { state ->
+                                updateState { val state = this
                                     state.copy(
                                         selections = state.selections.addOrReplaceFirst(
                                             newSelectionViewState
@@ -264,12 +264,12 @@ class GalsaVexSingleViewModel(
     }
 
     fun dismissCustomKeyboard() {
-        sendEffect(GalsaVexSingleViewEffect.DismissCustomKeyboard)
+        sendEffect(GalsaVexSingleViewEffect.Dismiss)
     }
 
     fun setDradalorOptin(optin: Boolean) {
         sendEffect(
-            if (optin) GalsaVexSingleViewEffect.DismissCustomKeyboard
+            if (optin) GalsaVexSingleViewEffect.Dismiss
             else GalsaVexSingleViewEffect.HideKeyboard
         )
     }
@@ -332,8 +332,8 @@ class GalsaVexSingleViewModel(
             .doOnSubscribe {
                 // While the request runs, input, deletion, tooltips and scrolling are disabled.
                 // The subscriber re-enables them whether the result is a success or an error.
-                sendEffect(GalsaVexSingleViewEffect.DismissCustomKeyboard)
-                updateState { state ->
+                sendEffect(GalsaVexSingleViewEffect.Dismiss)
+                updateState { val state = this
                     state.copy(
                         isButtonBetLoading = true,
                         isDradalorOptinEnabled = false,
@@ -350,7 +350,7 @@ class GalsaVexSingleViewModel(
             .subscribe { t1, t2 ->
                 if (t2 == null) sendEffect(GalsaVexSingleViewEffect.DisplayRecap(t1, false))
                 else sendEffect(GalsaVexSingleViewEffect.SubmitBetError(t2))
-                updateState { state ->
+                updateState { val state = this
                     state.copy(
                         isButtonBetLoading = false,
                         isDradalorOptinEnabled = true,
@@ -402,8 +402,8 @@ class GalsaVexSingleViewModel(
                 .flatMapSingle { ixriZaEvent ->
                     when (ixriZaEvent) {
                         is IxriZaEvent.OnIxriZaAccepted -> {
-                            sendEffect(GalsaVexSingleViewEffect.DismissCustomKeyboard)
-                            updateState { it.copy(isButtonBetLoading = true) }
+                            sendEffect(GalsaVexSingleViewEffect.Dismiss)
+                            updateState { this.copy(isButtonBetLoading = true) }
                             trackIxriZaAccepted(ixriZaEvent.ixriZaData)
                             // The request is attached in checkSingleBetResponseWithIxriZa before
                             // the error is thrown. If it is null this throws, and any error
@@ -433,14 +433,14 @@ class GalsaVexSingleViewModel(
     private fun onBetPlacedSuccess(recap: GalsaVexRecap) {
         sendEffect(GalsaVexSingleViewEffect.DisplayRecap(recap, true))
         updateState {
-            it.copy(isButtonBetLoading = false)
+            this.copy(isButtonBetLoading = false)
         }
     }
 
     private fun onBetPlacedError(throwable: Throwable) {
         sendEffect(GalsaVexSingleViewEffect.SubmitBetError(throwable))
         updateState {
-            it.copy(isButtonBetLoading = false)
+            this.copy(isButtonBetLoading = false)
         }
     }
 

@@ -29,3 +29,6 @@ sealed class GalsaVexSystemAction {
     object RetryBet : GalsaVexSystemAction()
     object ShowInfo : GalsaVexSystemAction()
 }
+
+typealias GalsaVexSystemViewEffect = GalsaVexSystemAction
+typealias GalsaVexSystemEffect = GalsaVexSystemAction

@@ -169,7 +169,7 @@ internal class GalsaVexSystemViewModel(
 
         // This runs inside the Rx `combineLatest` on the computation scheduler, before templates
         // and system bets are built.
-        updateState { state ->
+        updateState { val state = this
             state.copy(
                 selections = newSelections
                     .toViewState()
@@ -222,7 +222,7 @@ internal class GalsaVexSystemViewModel(
             ErrorStatus.ERROR_SUSPENDED -> {
                 selectionViewState.copy(
                     isErrorMessageVisible = true,
-                    errorMessage = getString2(R.string.galsavex_error_suspended),
+                    errorMessage = getString(R.string.galsavex_error_suspended),
                     isOddsLabelVisible = false,
                     isOddsValueVisible = false
                 )
@@ -230,7 +230,7 @@ internal class GalsaVexSystemViewModel(
             ErrorStatus.ERROR_ENDED -> {
                 selectionViewState.copy(
                     isErrorMessageVisible = true,
-                    errorMessage = getString2(R.string.galsavex_error_ended),
+                    errorMessage = getString(R.string.galsavex_error_ended),
                     isOddsLabelVisible = false,
                     isOddsValueVisible = false
                 )
@@ -332,17 +332,17 @@ internal class GalsaVexSystemViewModel(
 
     private fun getErrorMessage(errorCode: ErrorStatus): String {
         return when (errorCode) {
-            ErrorStatus.ERROR_MULTIPLE_NOT_COMBINABLE -> getString2(R.string.galsavex_error_multiple_not_combinable)
-            ErrorStatus.ERROR_SINGLE_ONLY -> getString2(R.string.galsavex_error_multiple_not_combinable)
-            ErrorStatus.ERROR_SYSTEM_LESS_THAN_THREE_SELECTION -> getString2(R.string.galsavex_error_system_less_than_three)
-            ErrorStatus.ERROR_SYSTEM_MORE_THAN_EIGHT_SELECTION -> getString2(R.string.galsavex_error_system_invalid_selection)
-            ErrorStatus.ERROR_SYSTEM_LESS_THAN_THREE_VALID_SELECTION -> getString2(R.string.galsavex_error_system_invalid_selection)
-            ErrorStatus.ERROR_MULTIPLE_LESS_THAN_TWO_VALID_SELECTION -> getString2(R.string.galsavex_error_multiple_not_combinable)
-            ErrorStatus.ERROR_MULTIPLE_ALL_BET_SUSPENDED -> getString2(R.string.galsavex_error_all_bets_suspended)
-            ErrorStatus.ERROR_MULTIPLE_ALL_BET_CONTAINS_ERROR  -> getString2(R.string.galsavex_error_multiple_not_combinable)
-            ErrorStatus.ERROR_ODD_TOO_LOW -> getString2(R.string.galsavex_error_multiple_not_combinable)
+            ErrorStatus.ERROR_MULTIPLE_NOT_COMBINABLE -> getString(R.string.galsavex_error_multiple_not_combinable)
+            ErrorStatus.ERROR_SINGLE_ONLY -> getString(R.string.galsavex_error_multiple_not_combinable)
+            ErrorStatus.ERROR_SYSTEM_LESS_THAN_THREE_SELECTION -> getString(R.string.galsavex_error_system_less_than_three)
+            ErrorStatus.ERROR_SYSTEM_MORE_THAN_EIGHT_SELECTION -> getString(R.string.galsavex_error_system_invalid_selection)
+            ErrorStatus.ERROR_SYSTEM_LESS_THAN_THREE_VALID_SELECTION -> getString(R.string.galsavex_error_system_invalid_selection)
+            ErrorStatus.ERROR_MULTIPLE_LESS_THAN_TWO_VALID_SELECTION -> getString(R.string.galsavex_error_multiple_not_combinable)
+            ErrorStatus.ERROR_MULTIPLE_ALL_BET_SUSPENDED -> getString(R.string.galsavex_error_all_bets_suspended)
+            ErrorStatus.ERROR_MULTIPLE_ALL_BET_CONTAINS_ERROR  -> getString(R.string.galsavex_error_multiple_not_combinable)
+            ErrorStatus.ERROR_ODD_TOO_LOW -> getString(R.string.galsavex_error_multiple_not_combinable)
             // The maximum odds limit is shown truncated to an integer.
-            ErrorStatus.ERROR_ODD_TOO_HIGH -> String.format(getString2(R.string.galsavex_error_odd_too_high), errorChecker.getMaximumOddsLimit().toInt())
+            ErrorStatus.ERROR_ODD_TOO_HIGH -> String.format(getString(R.string.galsavex_error_odd_too_high), errorChecker.getMaximumOddsLimit().toInt())
             else -> ""
         }
     }
@@ -351,7 +351,7 @@ internal class GalsaVexSystemViewModel(
         return when (errorCode) {
             ErrorStatus.ERROR_STAKE_TOO_LOW ->
                 String.format(
-                    getString2(R.string.galsavex_error_stake_too_low),
+                    getString(R.string.galsavex_error_stake_too_low),
                     CurrencyFormatter.formatTwoPlaces(errorChecker.getMinimumStakeLimit())
                 )
             else -> null
@@ -412,7 +412,7 @@ internal class GalsaVexSystemViewModel(
                 totalStake = computeTotalStake(systemModel)
                 potentialWinning = computePotentialWinnings(systemModel)
                 updateState {
-                    it.copy(
+                    this.copy(
                         systemModel = systemModel,
                         totalStake = totalStake.formatDefaultFixedDecimal(),
                         totalWinnings = potentialWinning.formatDefaultFixedDecimal(),
@@ -443,7 +443,7 @@ internal class GalsaVexSystemViewModel(
                 is StakeFieldEvent.StakeChanged -> setStake(event.stake)
                 // `exhaustive` turns the `when` into an expression, so a new `StakeFieldEvent`
                 // subtype fails to compile until it is handled here.
-                StakeFieldEvent.StakeClicked -> sendEffect(GalsaVexSystemViewEffect.DisplayKeyboard)
+                StakeFieldEvent.StakeClicked -> sendEffect(GalsaVexSystemViewEffect.ClearSystemBet)
                 is StakeFieldEvent.StakeFocused -> Unit
             }.exhaustive // force exhaustive behavior for `when` statement
         }
@@ -454,23 +454,23 @@ internal class GalsaVexSystemViewModel(
      * Only hides the keyboard. It does not resubmit the bet.
      */
     fun retryBet() {
-        sendEffect(GalsaVexSystemViewEffect.HideKeyboard)
+        sendEffect(GalsaVexSystemViewEffect.RetryBet)
     }
 
     fun sendRetryOrInfo(shouldRetry: Boolean) {
-        sendEffect(if (shouldRetry) GalsaVexSystemViewEffect.HideKeyboard else GalsaVexSystemViewEffect.ShowInfo)
+        sendEffect(if (shouldRetry) GalsaVexSystemViewEffect.RetryBet else GalsaVexSystemViewEffect.ShowInfo)
     }
 
     fun showSystemBetExplanations() {
-        val systemBetExplanation = getString2(R.string.galsavex_system_explanation_message)
+        val systemBetExplanation = getString(R.string.galsavex_system_explanation_message)
         return sendEffect(
             GalsaVexSystemViewEffect.DisplaySystemBetExplanations(
-                title = getString2(R.string.galsavex_system_explanation_title),
+                title = getString(R.string.galsavex_system_explanation_title),
                 message = spannableStringFactory.styled(systemBetExplanation)
-                    .targetFirst(systemBetExplanation, getDimensionPixelSize2(R.dimen.betting_slip_explanation_highlight))
-                    .targetTypeface(systemBetExplanation, getFont2(GalsaVexViewIds.secondViewId))
+                    .targetFirst(systemBetExplanation, getDimensionPixelSize(R.dimen.betting_slip_explanation_highlight))
+                    .targetTypeface(systemBetExplanation, getFont(GalsaVexViewIds.secondViewId))
                     .imageFromContextDefault(appContext),
-                positiveButton = getString2(R.string.galsavex_system_explanation_positive)
+                positiveButton = getString(R.string.galsavex_system_explanation_positive)
             )
         )
     }
@@ -487,15 +487,15 @@ internal class GalsaVexSystemViewModel(
             .doOnSubscribe {
                 // Controls are disabled while the request is in flight. The final `subscribe`
                 // re-enables them on both success and failure.
-                sendEffect(GalsaVexSystemViewEffect.HideKeyboard)
+                sendEffect(GalsaVexSystemViewEffect.RetryBet)
                 updateState {
-                    it.copy(
+                    this.copy(
                         isRoundedButtonLoading = true,
                         isDradalorOptinEnabled = false,
                         isListScrollable = false,
                         isStakeContainerEnabled = false,
                         isTemplateFieldEnabled = false,
-                        selections = it.selections.map { selection ->
+                        selections = this.selections.map { selection ->
                             selection.copy(
                                 isDeleteCrossEnabled = false,
                                 isTooltipEnabled = false
@@ -507,7 +507,7 @@ internal class GalsaVexSystemViewModel(
             .doOnSuccess {
                 // Saves the per-bet stake, as read from the current view state, for the
                 // "system_bet" key.
-                suggestedStakesRepository.saveStake(snapshotViewState().systemModel!!.initialStake, "system_bet")
+                suggestedStakesRepository.saveStake(getState().systemModel!!.initialStake, "system_bet")
                 balanceManager.refresh(true)
             }
             .subscribe { recap, throwable ->
@@ -517,13 +517,13 @@ internal class GalsaVexSystemViewModel(
                     sendEffect(GalsaVexSystemViewEffect.SubmitBetError(throwable))
                 }
                 updateState {
-                    it.copy(
+                    this.copy(
                         isRoundedButtonLoading = false,
                         isDradalorOptinEnabled = true,
                         isListScrollable = true,
                         isStakeContainerEnabled = true,
                         isTemplateFieldEnabled = true,
-                        selections = it.selections.map { selection ->
+                        selections = this.selections.map { selection ->
                             selection.copy(
                                 isDeleteCrossEnabled = true,
                                 isTooltipEnabled = true

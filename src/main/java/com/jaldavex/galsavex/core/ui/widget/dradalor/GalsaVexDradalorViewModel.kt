@@ -30,7 +30,7 @@ class GalsaVexDradalorViewModel(private val galsaVexManager: GalsaVexManager) :
                         updateState {
                             // For example, toggle off and disabled gives isDradalor=true,
                             // isClickable=false.
-                            it.copy(isDradalor = isDradalor || !isEnabled, isClickable = isEnabled)
+                            this.copy(isDradalor = isDradalor || !isEnabled, isClickable = isEnabled)
                         }
                     }
                 )
@@ -46,7 +46,7 @@ class GalsaVexDradalorViewModel(private val galsaVexManager: GalsaVexManager) :
      * Only holds until the next combined emission, which resets isClickable to the enabled flag.
      */
     fun setClickable(clickable: Boolean) {
-        updateState { it.copy(isClickable = clickable) }
+        updateState { this.copy(isClickable = clickable) }
     }
 
     fun isEnabled() = enabledRelay.value!!

@@ -47,7 +47,7 @@ internal class SystemTemplateViewModel(
         val systemBetCount = model.getSystemBets()?.count() ?: 0
         val text = formatSystemText(currentSystemTemplate, systemBetCount)
         updateState {
-            it.copy(
+            this.copy(
                 text = text,
                 systemTemplates = model.getUserAvailableSystemTemplates()
             )
