@@ -9,6 +9,10 @@
 set -e
 cd "$(dirname "$0")/.."
 T=target
+# A changed set of AARs (a version bumped, one added or dropped) starts the unpacked ones anew.
+ls $T/aar-files/*.aar > $T/aar-list.new
+if ! cmp -s $T/aar-list.new $T/aar-list; then rm -rf $T/aar $T/aar-classes; fi
+mv $T/aar-list.new $T/aar-list
 mkdir -p $T/aar $T/aar-classes
 for f in $T/aar-files/*.aar; do
   d=$T/aar/$(basename "$f" .aar)
