@@ -3,11 +3,11 @@ package app.market.state
 import app.market.expanded.EventMarketExpandedData
 
 sealed class MarketItem {
-    data class Selection(
+    data class SelectionItem2(
         val marketSelectionsRowViewState: MarketSelectionsRowViewState
     ) : MarketItem()
 
-    data class Subtitle(
+    data class SubtitleItem(
         val marketSubtitleViewState: MarketSubtitleViewState
     ) : MarketItem()
 
@@ -15,7 +15,7 @@ sealed class MarketItem {
      * The default column is NO_COLUMN_DIVIDER, and every flag starts false with zero bottom
      * margin.
      */
-    data class Separator(
+    data class SeparatorItem(
         val column: Int = NO_COLUMN_DIVIDER,
         val isExpandable: Boolean = false,
         val bottomMargin: Int = 0,

@@ -33,7 +33,7 @@ internal class MatchPagerFragment : TransactionAwareActivity(LayoutRes.fragment_
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injection must happen before viewModel is first read, because its factory is lateinit.
-        getOfferInjectorFromFragment(this).inject(this)
+        getOfferInjectorFromFragment().injectMatchPager(this)
     }
 
     override fun onAttachFragment(childFragment: Fragment) {

@@ -30,7 +30,7 @@ class SearchBarView @JvmOverloads constructor(
     init {
         // Injection is skipped in layout editor previews, leaving viewModel uninitialised there.
         if (!isInEditMode) {
-            getOfferInjectorFromView().inject(this)
+            getOfferInjectorFromView().injectSearchBar(this)
         }
     }
 

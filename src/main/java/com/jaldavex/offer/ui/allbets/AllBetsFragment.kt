@@ -54,7 +54,7 @@ class AllBetsFragment : TransactionAwareActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Must run before viewModel or any injected field is used.
-        getOfferInjectorFromFragment().inject(this)
+        getOfferInjectorFromFragment().injectAllBets(this)
     }
 
     override fun onCreateView(

@@ -74,7 +74,7 @@ class AllOfferSportFragment : TransactionAwareActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Inject before super.onCreate so the fields are set before later lifecycle code reads
         // them.
-        getOfferInjectorFromFragment(this).injectAllOfferSportFragment(this)
+        getOfferInjectorFromFragment().injectAllOfferSport(this)
         super.onCreate(savedInstanceState)
     }
 

@@ -22,7 +22,7 @@ import com.jaldavex.mission.model.Mission
 import com.jaldavex.mission.ui.banners.MissionBannerFilter
 import com.jaldavex.offer.ui.competition.events.CompetitionEventsFilterFragment
 import com.jaldavex.offer.ui.competition.outrights.CompetitionOutrightFragment
-import com.jaldavex.offer.ui.competition.viewmodel.CompetitionViewEffect
+import com.jaldavex.offer.ui.competition.viewmodel.CompetitionAction as CompetitionViewEffect
 import com.jaldavex.offer.ui.competition.viewmodel.CompetitionViewModel
 import com.jaldavex.offer.ui.competition.viewmodel.CompetitionViewState
 import com.jaldavex.sdk.extension.discardDisposable
@@ -168,7 +168,7 @@ class CompetitionFragment : TransactionAwareActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must come before super.onCreate, because restored child fragments reach
         // onAttachFragment there and read viewModel, which needs viewModelFactory.
-        getOfferInjectorFromFragment(this).inject(this)
+        getOfferInjectorFromFragment().injectCompetition(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -271,6 +271,7 @@ class CompetitionFragment : TransactionAwareActivity() {
                     this, "CompetitionRankingBottomSheetDialogFragment")
             is CompetitionViewEffect.LoadStatsBottomSheet -> this.obraRiaWidget?.setConfiguration(RankingConfiguration(e.seasonId))
             is CompetitionViewEffect.Refresh -> binding.refreshLayout.stopRefreshing()
+            is CompetitionViewEffect.TransitionMotionLayoutToStart -> binding.refreshLayout.transitionToStart()
             is CompetitionViewEffect.SelectTab -> {
                 val tabs = binding.competitionFilterTabLayout
                 // Every tab whose tag equals the filter id is selected. If none match, the

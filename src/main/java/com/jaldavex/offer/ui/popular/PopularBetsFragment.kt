@@ -108,7 +108,7 @@ class PopularBetsFragment : TransactionAwareActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        getOfferInjectorFromFragment(this).inject(this)
+        getOfferInjectorFromFragment().injectPopularBets(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -158,6 +158,7 @@ class PopularBetsFragment : TransactionAwareActivity() {
                 PopularEffect.Retry -> navigator.goToLoginScreen(requireActivity())
                 PopularEffect.Close -> navigator.openBetHistory(requireContext())
                 PopularEffect.Back -> navigator.goBack(activity)
+                PopularEffect.GoToTutorialFirstBetPopIn -> navigator.openTutorialFirstBetPopIn(requireActivity())
             }.exhaustive
         }
         viewModel.bindStateToSupportFragment(this) { state ->

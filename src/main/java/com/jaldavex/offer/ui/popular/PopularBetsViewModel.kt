@@ -21,6 +21,7 @@ import com.jaldavex.documents.manager.ClosedDocumentsState
 import com.jaldavex.documents.manager.LoggedInDocuments
 import com.jaldavex.mission.manager.MissionManager
 import com.jaldavex.offer.ui.popular.banner.PopularBannerCallback
+import com.jaldavex.offer.ui.popular.PopularEffect as PopularBetViewEffect
 import com.jaldavex.scoreboard.ui.view.createAlternateConfig
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -165,7 +166,7 @@ class PopularBetsViewModel constructor(
             .filter { it }
             .subscribe { firstBetPopinAccepted ->
                 tutorialFirstBetManager.popinAccepted(false)
-                sendEffect(PopularBetViewEffect.ScrollToTopPosition)
+                sendEffect(PopularBetViewEffect.Hide)
             }
             .disposeOnPause()
 

@@ -14,6 +14,7 @@ sealed class PopularEffect {
     object Back : PopularEffect()
     object Hide : PopularEffect()
     object Dismiss : PopularEffect()
+    object GoToTutorialFirstBetPopIn : PopularEffect()
 
     data class GoToMatchDetails(val eventId: Long) : PopularEffect()
     data class GoToDeeplink(val deeplink: String, val sourceName: String) : PopularEffect()

@@ -158,7 +158,7 @@ class SportsFragment : TransactionAwareActivity() {
         super.onCreate(savedInstanceState)
 
         // Must run before the view model is first read, since its factory uses viewModelFactory.
-        getOfferInjectorFromFragment(this).inject(this)
+        getOfferInjectorFromFragment().injectSports(this)
     }
 
     override fun onCreateView(

@@ -5,7 +5,7 @@ import com.jaldavex.match.ui.card.EventCardViewState
 
 sealed class SportsListItem {
 
-    data class Title(
+    data class TitleItem(
         val text: String = "",
         val topRoundedCorner: Boolean = false,
         val marginHorizontal: Int = 0
@@ -15,7 +15,7 @@ sealed class SportsListItem {
      * By default each icon resource 0 is paired with visibility false, and the hidden arrow points
      * down. Default metadata is Sport(0), which matches a real sport with id 0.
      */
-    data class Section(
+    data class SectionItem(
         @DrawableRes val firstIconRes: Int = 0,
         val firstIconVisible: Boolean = false,
         @DrawableRes val secondIconRes: Int = 0,
@@ -40,14 +40,14 @@ sealed class SportsListItem {
         }
     }
 
-    data class SubSection(
+    data class SubSectionItem(
         val text: String = "",
         val topSeparatorVisible: Boolean = false,
         val bottomSeparatorVisible: Boolean = false,
         val metadata: ItemMetadata = ItemMetadata.Sport(0)
     ) : SportsListItem()
 
-    data class Card(
+    data class CardItem(
         val viewState: EventCardViewState
     ) : SportsListItem()
 

@@ -21,7 +21,7 @@ internal class SportsListMapper(
     fun toItems(model: SportModel): List<SportsListItem> {
         return buildList {
             add(
-                SportsListItem.Title(
+                SportsListItem.TitleItem(
                     text = resourcesProvider.getString(StringRes.topCompetitionsTitle)
                 )
             )
@@ -30,7 +30,7 @@ internal class SportsListMapper(
                 buildCompetitionItem(competition = competition, isLast = isLast)
             })
             add(
-                SportsListItem.Title(
+                SportsListItem.TitleItem(
                     text = resourcesProvider.getString(StringRes.topSportsTitle)
                 )
             )
@@ -47,7 +47,7 @@ internal class SportsListMapper(
      * Only the last top competition hides its bottom separator.
      */
     private fun buildCompetitionItem(competition: Competition, isLast: Boolean) =
-        SportsListItem.Section(
+        SportsListItem.SectionItem(
             text = competition.name,
             firstIconRes = SportIdMapper.toIconRes(SportIdMapper.toSportKey(competition.sportId)),
             firstIconVisible = true,
@@ -60,7 +60,7 @@ internal class SportsListMapper(
     /**
      * No second icon is set, so it stays at its hidden default.
      */
-    private fun buildSportItem(sport: Sport, isLast: Boolean) = SportsListItem.Section(
+    private fun buildSportItem(sport: Sport, isLast: Boolean) = SportsListItem.SectionItem(
         text = sport.name,
         firstIconRes = SportIdMapper.toIconRes(SportIdMapper.toSportKey(sport.id)),
         firstIconVisible = true,
@@ -73,7 +73,7 @@ internal class SportsListMapper(
      * metadata keeps these rows distinguishable from top competitions.
      */
     private fun buildPinnedCompetitionItem(competition: PinnedCompetition) =
-        SportsListItem.Section(
+        SportsListItem.SectionItem(
             text = competition.name,
             firstIconRes = SportIdMapper.toIconRes(SportIdMapper.toSportKey(competition.sportId)),
             firstIconVisible = true,

@@ -71,7 +71,7 @@ internal class MatchListController constructor(
             // build and item ids may repeat across markets.
             marketViewState.marketItemsViewStates.forEach { itemViewState ->
                 when (itemViewState) {
-                    is MarketItem.SelectionItem -> {
+                    is MarketItem.SelectionItem2 -> {
                         MarketSelectionsRowViewEpoxy(
                             marketViewState.id,
                             itemViewState.marketSelectionsRowViewState,

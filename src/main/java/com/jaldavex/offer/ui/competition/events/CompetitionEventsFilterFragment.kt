@@ -158,8 +158,8 @@ class CompetitionEventsFilterFragment : TransactionAwareActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getOfferInjectorFromFragment(this)
-            .inject(this)
+        getOfferInjectorFromFragment()
+            .injectCompetitionEventsFilter(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -140,7 +140,7 @@ class CompetitionOutrightFragment : TransactionAwareActivity() {
         super.onCreate(savedInstanceState)
         // Injection has to happen here, because viewModelFactory is read when the view model is
         // resolved on the ON_CREATE event, which is dispatched after this method returns.
-        getOfferInjectorFromFragment().inject(this)
+        getOfferInjectorFromFragment().injectCompetitionOutright(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

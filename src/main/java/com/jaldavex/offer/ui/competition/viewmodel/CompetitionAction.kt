@@ -21,4 +21,6 @@ sealed class CompetitionAction {
     data class SelectTab(val filter: CompetitionMarketFilter) : CompetitionAction()
 
     object Refresh : CompetitionAction()
+
+    object TransitionMotionLayoutToStart : CompetitionAction()
 }

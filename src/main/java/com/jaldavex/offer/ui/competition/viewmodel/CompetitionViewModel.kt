@@ -1,5 +1,6 @@
 package com.jaldavex.offer.ui.competition.viewmodel
 
+import com.jaldavex.offer.ui.competition.viewmodel.CompetitionAction as CompetitionViewEffect
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import app.analytics.events.CompetitionFilterEvent

@@ -50,7 +50,7 @@ class SportDetailsFragment : TransactionAwareActivity() {
         super.onCreate(savedInstanceState)
         // Injection must finish before onViewCreated, because the lazy view model reads
         // `viewModelFactory` on first access.
-        getOfferInjectorFromFragment(this).inject(this)
+        getOfferInjectorFromFragment().injectSportDetails(this)
     }
 
     override fun onCreateView(
