@@ -50,7 +50,7 @@ class ForgotPasswordRequestActivity : LocaleWrappingActivity() {
                     modelClass: Class<T>,
                     handle: SavedStateHandle
                 ): T {
-                    return viewModelFactory.create(handle = handle) as T
+                    return viewModelFactory.create(handle) as T
                 }
             }
         ).get(ForgotPasswordRequestViewModel::class.java)
@@ -139,7 +139,7 @@ class ForgotPasswordRequestActivity : LocaleWrappingActivity() {
         ).also {
             // Without an email the intent has no extras and the handle starts empty.
             email?.let { address ->
-                it.putExtras(ForgotPasswordRequestViewModel.buildParams(address).toBundle())
+                it.putExtras(ForgotPasswordRequestViewModel.createParams(address).toBundle())
             }
         }
     }
