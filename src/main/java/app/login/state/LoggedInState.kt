@@ -71,7 +71,7 @@ class LoggedInState(
         analyticsManager.trackCustomerLoggedIn(
             user.toUserSummary(),
             AnalyticsData(
-                isFirstLogin = registerManager.loggedInRegisterResult?.isFirstLogin ?: false
+                isFirstLogin = registerManager.getLoggedInRegisterResult()?.isFirstLogin ?: false
             )
         )
 

@@ -35,7 +35,7 @@ class LoginRequestState(
             .track(this)
 
         // Only LoggedInRegisteredUser events emit RegisterSubmit.
-        registerManager.registerObservable
+        registerManager.getRegisterObservable()
             .filter(::isRegisteredUser)
             .subscribe { eventEmitter.emit(LoginEvent.RegisterSubmit) }
             .track(this)

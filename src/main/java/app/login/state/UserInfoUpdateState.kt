@@ -37,8 +37,8 @@ class UserInfoUpdateState(
                 exceptionLogger.log(it)
                 // A failed refresh logs the user out
                 loginManager.createLogoutCompletable()
-                    .subscribe { eventEmitter.emit(LoginEvent.UserInfoError) }.bindTo(this)
+                    .subscribe { eventEmitter.emit(LoginEvent.UserInfoError) }.track(this)
             }
-        ).bindTo(this)
+        ).track(this)
     }
 }

@@ -16,7 +16,7 @@ class JwtTokenStateHandler(
 ) : State<LoginEvent>() {
     override fun onEnter(eventEmitter: StateMachineListener<LoginEvent>) {
         super.onEnter(eventEmitter)
-        registerManager.loggedInRegisterResult?.let {
+        registerManager.getLoggedInRegisterResult()?.let {
             val authToken = it.token
             val userToken = it.userToken
             when {

@@ -24,7 +24,7 @@ class LoggedInStateHandler(
 ) : DisposableState<LoginEvent>() {
     override fun onEnter(eventEmitter: StateMachineListener<LoginEvent>) {
         super.onEnter(eventEmitter)
-        registerManager.lastRegisterState?.let {
+        registerManager.getLastRegisterState()?.let {
             (it as LoggedInRegisteredUser)
                 .let {
                     CurrencyFormatter.setCurrencyCode(it.user.currency)

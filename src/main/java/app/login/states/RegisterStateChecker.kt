@@ -11,7 +11,7 @@ import reg.jaldavex.sport.core.states.LoginState
 class RegisterStateChecker(private val registerManager: RegisterUseCase) : State<LoginEvent>() {
     override fun onEnter(eventEmitter: StateMachineListener<LoginEvent>) {
         super.onEnter(eventEmitter)
-        registerManager.loggedInRegisterResult?.let { currentLogged ->
+        registerManager.getLoggedInRegisterResult()?.let { currentLogged ->
             when {
                 currentLogged.token != null || currentLogged.userToken != null -> {
                     eventEmitter.emit(LoginEvent.LoadingRegulation)

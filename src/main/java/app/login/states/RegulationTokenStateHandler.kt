@@ -16,7 +16,7 @@ class RegulationTokenStateHandler(
 ) : DisposableState<LoginEvent>() {
     override fun onEnter(eventEmitter: StateMachineListener<LoginEvent>) {
         super.onEnter(eventEmitter)
-        val token = registerManager.loggedInRegisterResult?.regulationToken
+        val token = registerManager.getLoggedInRegisterResult()?.regulationToken
 
         token?.let { regulationTokenManager.regulationToken = buildRegulationToken(it) }
             ?: InvalidLoginStateException(
