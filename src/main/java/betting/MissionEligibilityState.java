@@ -11,4 +11,5 @@ public final class MissionEligibilityState {
 
     // part betting
     public static final int DEFAULT = R.drawable.mission_eligibility_default;
+    public static final int LIVE = R.drawable.mission_eligibility_live;
 }

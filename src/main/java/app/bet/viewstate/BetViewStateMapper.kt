@@ -58,7 +58,7 @@ class BetViewStateMapper(
         )
 
         val selectionsHeaderViewState = MultipleHeaderViewState(
-            title = title,
+            headerText = title,
             statusSelections = multiple.selections.map { it.toSportStatusSelection() },
             userUiState.isExpanded
         )
@@ -79,7 +79,7 @@ class BetViewStateMapper(
         } ?: false
 
         val footerViewState = MultipleFooterViewState(
-            reportStatusModel = multiple.report.toReportStatusModel(resourceProvider),
+            reportViewState = multiple.report.toReportStatusModel(resourceProvider),
             lanveBexViewState = LanveBexViewState(
                 footerVisible = !hideFooter,
                 shareButtonVisible = true,
@@ -90,7 +90,7 @@ class BetViewStateMapper(
                 referenceViewState = multiple.reference.toReferenceUiModel(
                     resourceProvider = resourceProvider,
                     dateHelper = dateHelper,
-                    hideFooter = hideFooter
+                    hideDate = hideFooter
                 )
             ),
             valnofenEligibleViewState = multiple.metagame?.toValnofenState() ?: ValnofenEligibleViewState()
@@ -114,11 +114,11 @@ class BetViewStateMapper(
             resourceProvider.getString(StringResources.SELECTIONS_COUNT), system.selections.size
         )
 
-        // The parameter is named isExpended; it carries the user's expanded flag.
+        // isExpanded carries the user's expanded flag.
         val selectionsHeaderViewState = MultipleHeaderViewState(
-            title = title,
+            headerText = title,
             statusSelections = system.selections.map { it.toSportStatusSelection() },
-            isExpended = userUiState.isExpanded
+            isExpanded = userUiState.isExpanded
         )
 
         val selectionsItemsViewState: List<SelectionItemViewState> = system.selections
@@ -134,14 +134,14 @@ class BetViewStateMapper(
         // System footers set no mission eligibility and no valnofen state, so the
         // MultipleFooterViewState and LanveBexViewState defaults apply there.
         val footerViewState = MultipleFooterViewState(
-            reportStatusModel = system.report.toReportStatusModel(resourceProvider),
+            reportViewState = system.report.toReportStatusModel(resourceProvider),
             lanveBexViewState = LanveBexViewState(
                 footerVisible = !hideFooter,
                 shareButtonVisible = true,
                 referenceViewState = system.reference.toReferenceUiModel(
                     resourceProvider = resourceProvider,
                     dateHelper = dateHelper,
-                    hideFooter = hideFooter
+                    hideDate = hideFooter
                 )
             )
         )
@@ -167,7 +167,7 @@ class BetViewStateMapper(
         } ?: false
 
         return EvtavioReportViewState.Single(
-            matchIdToShow = when {
+            matchId = when {
                 // An ended match exposes no id, so its card opens no match; any other status, live
                 // included, keeps the id.
                 selection.matchStatus != MatchStatus.Ended -> selection.matchId
@@ -179,31 +179,31 @@ class BetViewStateMapper(
                 single.isLive -> resourceProvider.getColor(LiveColorRes.LIVE_BACKGROUND)
                 else -> resourceProvider.getColor(LiveColorRes.BACKGROUND)
             },
-            selectionViewState = selection.toSelectionDisplay(resourceProvider, dateHelper),
+            headerViewState = selection.toSelectionDisplay(resourceProvider, dateHelper),
             scoreboardViewState = scoreboardViewStateConverter.toViewState(
                 model = selection.scoreboard,
                 isLive = single.isLive,
                 config = config
             ),
-            selectionMarketUiModel = selection.toSelectionUiModel(
+            marketViewState = selection.toSelectionUiModel(
                 isLive = single.isLive,
                 isBold = false,
                 resourceProvider = resourceProvider,
                 isUpperCase = false
             ),
-            reportStatusModel = single.report.toReportWithLabel(resourceProvider, single.isLive),
+            reportViewState = single.report.toReportWithLabel(resourceProvider, single.isLive),
             lanveBexViewState = LanveBexViewState(
                 footerVisible = !hideFooter,
                 shareButtonVisible = true,
                 missionEligibilityViewState = MissionEligibilityViewState(
                     isVisible = hasMetagameEligibility,
-                    missionEligibilityState = if (single.isLive) MissionEligibilityState.LIVE else MissionEligibilityState.DEFAULT
+                    imageRes = if (single.isLive) MissionEligibilityState.LIVE else MissionEligibilityState.DEFAULT
                 ),
                 referenceViewState = single.reference.toReferenceUiModel(
                     resourceProvider = resourceProvider,
                     dateHelper = dateHelper,
-                    isCashBackAvailable = single.isLive.not(),
-                    hideFooter = hideFooter
+                    isLive = single.isLive.not(),
+                    hideDate = hideFooter
                 )
             )
         )
