@@ -89,12 +89,12 @@ class RoxTracker(
     ): Map<String, Any?>? = properties?.filterNot { anonymousKeys.contains(it.key) }
         ?.mapValues { (_, value) ->
             when (value) {
-                is Anonymizable -> value.anonymize()
+                is Anonymizable<*> -> value.anonymize()
                 is List<*> -> value.mapNotNull {
                     // Null list elements are dropped, so the list can get shorter. Elements that
                     // are not Anonymizable are kept unchanged.
                     it?.let {
-                        (it as? Anonymizable)?.anonymize() ?: it
+                        (it as? Anonymizable<*>)?.anonymize() ?: it
                     }
                 }
                 else -> value

@@ -2,7 +2,7 @@ package injection;
 
 import com.squareup.moshi.Moshi;
 
-import app.di.internal.g_2;
+import app.di.internal.Preconditions;
 
 import okhttp3.OkHttpClient;
 
@@ -11,17 +11,17 @@ import retrofit2.Retrofit;
 /**
  * Keeps only the providers and resolves nothing until get() is called.
  */
-public final class CasinoRetrofitFactory implements h30.d_2<Retrofit> {
-    private final o30.a_2<OkHttpClient> okHttpClientProvider;
+public final class CasinoRetrofitFactory implements app.di.internal.Factory<Retrofit> {
+    private final javax.inject.Provider<OkHttpClient> okHttpClientProvider;
 
-    private final o30.a_2<Moshi> moshiProvider;
+    private final javax.inject.Provider<Moshi> moshiProvider;
 
-    private final o30.a_2<String> baseUrlProvider;
+    private final javax.inject.Provider<String> baseUrlProvider;
 
     public CasinoRetrofitFactory(
-            o30.a_2<OkHttpClient> okHttpClientProvider,
-            o30.a_2<Moshi> moshiProvider,
-            o30.a_2<String> baseUrlProvider) {
+            javax.inject.Provider<OkHttpClient> okHttpClientProvider,
+            javax.inject.Provider<Moshi> moshiProvider,
+            javax.inject.Provider<String> baseUrlProvider) {
 
         this.okHttpClientProvider = okHttpClientProvider;
         this.moshiProvider = moshiProvider;
@@ -29,15 +29,15 @@ public final class CasinoRetrofitFactory implements h30.d_2<Retrofit> {
     }
 
     public static CasinoRetrofitFactory create(
-            o30.a_2<OkHttpClient> okHttpClientProvider,
-            o30.a_2<Moshi> moshiProvider,
-            o30.a_2<String> baseUrlProvider) {
+            javax.inject.Provider<OkHttpClient> okHttpClientProvider,
+            javax.inject.Provider<Moshi> moshiProvider,
+            javax.inject.Provider<String> baseUrlProvider) {
         return new CasinoRetrofitFactory(okHttpClientProvider, moshiProvider, baseUrlProvider);
     }
 
     public static Retrofit provideCasinoRetrofit(OkHttpClient okHttpClient, Moshi moshi, String baseUrl) {
         // Static so callers holding the values directly can skip the providers.
-        return g_2.d(NetworkModule.provideCasinoRetrofit(okHttpClient, moshi, baseUrl));
+        return Preconditions.checkNotNullProvided(NetworkModule.provideCasinoRetrofit(okHttpClient, moshi, baseUrl));
     }
 
     @Override

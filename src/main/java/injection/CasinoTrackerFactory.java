@@ -8,22 +8,22 @@ import com.jaldavex.rox.SdkFacade;
 
 import rox.events.AppsFlyerDataProvider;
 
-import app.di.internal.g_2;
+import app.di.internal.Preconditions;
 
 /**
  * Keeps only the providers and resolves nothing until get() is called.
  */
-public final class CasinoTrackerFactory implements h30.d_2<CasinoTracker> {
-    private final o30.a_2<Context> contextProvider;
+public final class CasinoTrackerFactory implements app.di.internal.Factory<CasinoTracker> {
+    private final javax.inject.Provider<Context> contextProvider;
 
-    private final o30.a_2<AppsFlyerDataProvider> appsFlyerProvider;
+    private final javax.inject.Provider<AppsFlyerDataProvider> appsFlyerProvider;
 
-    private final o30.a_2<SdkFacade> sdkFacadeProvider;
+    private final javax.inject.Provider<SdkFacade> sdkFacadeProvider;
 
     public CasinoTrackerFactory(
-            o30.a_2<Context> contextProvider,
-            o30.a_2<AppsFlyerDataProvider> appsFlyerProvider,
-            o30.a_2<SdkFacade> sdkFacadeProvider) {
+            javax.inject.Provider<Context> contextProvider,
+            javax.inject.Provider<AppsFlyerDataProvider> appsFlyerProvider,
+            javax.inject.Provider<SdkFacade> sdkFacadeProvider) {
 
         this.contextProvider = contextProvider;
         this.appsFlyerProvider = appsFlyerProvider;
@@ -31,15 +31,15 @@ public final class CasinoTrackerFactory implements h30.d_2<CasinoTracker> {
     }
 
     public static CasinoTrackerFactory create(
-            o30.a_2<Context> contextProvider,
-            o30.a_2<AppsFlyerDataProvider> appsFlyerProvider,
-            o30.a_2<SdkFacade> sdkFacadeProvider) {
+            javax.inject.Provider<Context> contextProvider,
+            javax.inject.Provider<AppsFlyerDataProvider> appsFlyerProvider,
+            javax.inject.Provider<SdkFacade> sdkFacadeProvider) {
         return new CasinoTrackerFactory(contextProvider, appsFlyerProvider, sdkFacadeProvider);
     }
 
     public static CasinoTracker provideCasinoTracker(Context context, AppsFlyerDataProvider appsFlyer, SdkFacade sdkFacade) {
         // Static so callers holding the values directly can skip the providers.
-        return g_2.d(CasinoModule.provideCasinoTracker(context, appsFlyer, sdkFacade));
+        return Preconditions.checkNotNullProvided(CasinoModule.provideCasinoTracker(context, appsFlyer, sdkFacade));
     }
 
     @Override

@@ -2,9 +2,9 @@ package injection;
 
 import com.squareup.moshi.Moshi;
 
-import app.di.internal.g_2;
+import app.di.internal.Preconditions;
 
-public final class MoshiFactory implements h30.d_2<Moshi> {
+public final class MoshiFactory implements app.di.internal.Factory<Moshi> {
     @Override
     public Moshi get() {
         return provideMoshi();
@@ -24,6 +24,6 @@ public final class MoshiFactory implements h30.d_2<Moshi> {
     }
 
     public static Moshi provideMoshi() {
-        return g_2.d(NetworkModule.provideMoshi());
+        return Preconditions.checkNotNullProvided(NetworkModule.provideMoshi());
     }
 }

@@ -5,14 +5,14 @@ import app.auth2.JwtTokenRepository;
 /**
  * Builds AuthTokenInterceptor instances around a JwtTokenRepository, despite the repository name.
  */
-public final class RepositoryFactory implements h30.d_2<AuthTokenInterceptor> {
-    private final o30.a_2<JwtTokenRepository> jwtTokenRepositoryProvider;
+public final class RepositoryFactory implements app.di.internal.Factory<AuthTokenInterceptor> {
+    private final javax.inject.Provider<JwtTokenRepository> jwtTokenRepositoryProvider;
 
-    public RepositoryFactory(o30.a_2<JwtTokenRepository> provider) {
+    public RepositoryFactory(javax.inject.Provider<JwtTokenRepository> provider) {
         this.jwtTokenRepositoryProvider = provider;
     }
 
-    public static RepositoryFactory create(o30.a_2<JwtTokenRepository> provider) {
+    public static RepositoryFactory create(javax.inject.Provider<JwtTokenRepository> provider) {
         return new RepositoryFactory(provider);
     }
 

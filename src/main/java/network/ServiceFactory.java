@@ -8,22 +8,22 @@ import config.BuildMode;
 /**
  * Builds UserAgentInterceptor instances, whatever the class name suggests, from five providers.
  */
-public final class ServiceFactory implements h30.d_2<UserAgentInterceptor> {
-    private final o30.a_2<ApiConstants> apiConstantsProvider;
+public final class ServiceFactory implements app.di.internal.Factory<UserAgentInterceptor> {
+    private final javax.inject.Provider<ApiConstants> apiConstantsProvider;
 
-    private final o30.a_2<AppBuildConstants> appBuildConstantsProvider;
+    private final javax.inject.Provider<AppBuildConstants> appBuildConstantsProvider;
 
-    private final o30.a_2<AppRegulation> appRegulationProvider;
+    private final javax.inject.Provider<AppRegulation> appRegulationProvider;
 
-    private final o30.a_2<BuildMode> buildModeProvider;
+    private final javax.inject.Provider<BuildMode> buildModeProvider;
 
     /**
-     * Yields the p30.i_2<String> value, which newInstance passes on unchanged as its lazy
+     * Yields the kotlin.Lazy<String> value, which newInstance passes on unchanged as its lazy
      * parameter.
      */
-    private final o30.a_2<p30.i_2<String>> roxIdProvider;
+    private final javax.inject.Provider<kotlin.Lazy<String>> roxIdProvider;
 
-    public ServiceFactory(o30.a_2<ApiConstants> provider, o30.a_2<AppBuildConstants> provider2, o30.a_2<AppRegulation> provider3, o30.a_2<BuildMode> provider4, o30.a_2<p30.i_2<String>> provider5) {
+    public ServiceFactory(javax.inject.Provider<ApiConstants> provider, javax.inject.Provider<AppBuildConstants> provider2, javax.inject.Provider<AppRegulation> provider3, javax.inject.Provider<BuildMode> provider4, javax.inject.Provider<kotlin.Lazy<String>> provider5) {
         this.apiConstantsProvider = provider;
         this.appBuildConstantsProvider = provider2;
         this.appRegulationProvider = provider3;
@@ -31,7 +31,7 @@ public final class ServiceFactory implements h30.d_2<UserAgentInterceptor> {
         this.roxIdProvider = provider5;
     }
 
-    public static ServiceFactory create(o30.a_2<ApiConstants> provider, o30.a_2<AppBuildConstants> provider2, o30.a_2<AppRegulation> provider3, o30.a_2<BuildMode> provider4, o30.a_2<p30.i_2<String>> provider5) {
+    public static ServiceFactory create(javax.inject.Provider<ApiConstants> provider, javax.inject.Provider<AppBuildConstants> provider2, javax.inject.Provider<AppRegulation> provider3, javax.inject.Provider<BuildMode> provider4, javax.inject.Provider<kotlin.Lazy<String>> provider5) {
         return new ServiceFactory(provider, provider2, provider3, provider4, provider5);
     }
 
@@ -39,7 +39,7 @@ public final class ServiceFactory implements h30.d_2<UserAgentInterceptor> {
      * Arguments follow the UserAgentInterceptor constructor order. Keep get in step if that order
      * changes.
      */
-    public static UserAgentInterceptor newInstance(ApiConstants apiConstants, AppBuildConstants appBuildConstants, AppRegulation appRegulation, BuildMode buildMode, p30.i_2<String> lazy) {
+    public static UserAgentInterceptor newInstance(ApiConstants apiConstants, AppBuildConstants appBuildConstants, AppRegulation appRegulation, BuildMode buildMode, kotlin.Lazy<String> lazy) {
         return new UserAgentInterceptor(apiConstants, appBuildConstants, appRegulation, buildMode, lazy);
     }
 

@@ -1,6 +1,6 @@
 package network;
 
-public final class SingletonFactory implements h30.d_2<QueryDecodingInterceptor> {
+public final class SingletonFactory implements app.di.internal.Factory<QueryDecodingInterceptor> {
     /**
      * The holder class delays creating the shared factory until getInstance first runs. Class
      * initialisation makes that creation happen once.

@@ -1,6 +1,5 @@
 package network
 
-import common.Lazy
 import config.ApiConstants
 import config.AppBuildConstants
 import config.AppRegulation

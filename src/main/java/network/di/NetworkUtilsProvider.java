@@ -1,6 +1,6 @@
 package network.di;
 
-public final class NetworkUtilsProvider implements h30.d_2<t40.a_2> {
+public final class NetworkUtilsProvider implements app.di.internal.Factory<t40.a_2> {
   public static NetworkUtilsProvider create() {
     return InstanceHolder.INSTANCE;
   }
@@ -10,7 +10,7 @@ public final class NetworkUtilsProvider implements h30.d_2<t40.a_2> {
    * shared.
    */
   public static t40.a_2 provideNetworkUtils() {
-    return h30.g_2.d(NetworkModule.createLoggingInterceptor());
+    return app.di.internal.Preconditions.checkNotNullProvided(NetworkModule.createLoggingInterceptor());
   }
 
   @Override

@@ -15,39 +15,39 @@ import okhttp3.z_2;
  * Builds a client builder from seven inputs, kept in one fixed order from the constructor through
  * create to buildOkHttpClientBuilder.
  */
-public final class OkHttpBuilderFactory implements h30.d_2<z_2.a_2> {
+public final class OkHttpBuilderFactory implements app.di.internal.Factory<z_2.a_2> {
   /**
    * Both interceptor suppliers have the same type, so swapping them still compiles; the first
    * becomes the interceptors argument, the second the networkInterceptors argument.
    */
-  private final o30.a_2<Set<w_2>> interceptorsProvider;
+  private final javax.inject.Provider<Set<w_2>> interceptorsProvider;
 
-  private final o30.a_2<Set<w_2>> networkInterceptorsProvider;
+  private final javax.inject.Provider<Set<w_2>> networkInterceptorsProvider;
 
-  private final o30.a_2<r_2.c_2> listenerFactoryProvider;
+  private final javax.inject.Provider<r_2.c_2> listenerFactoryProvider;
 
   /**
    * This supplier's UserAgentInterceptor is passed in the authenticator position.
    */
-  private final o30.a_2<UserAgentInterceptor> authenticatorProvider;
+  private final javax.inject.Provider<UserAgentInterceptor> authenticatorProvider;
 
   /**
    * The socket factory and the trust manager come from separate suppliers;
    * SslSocketFactoryProvider also builds its factory from a trust manager.
    */
-  private final o30.a_2<SSLSocketFactory> sslSocketFactoryProvider;
+  private final javax.inject.Provider<SSLSocketFactory> sslSocketFactoryProvider;
 
-  private final o30.a_2<X509TrustManager> trustManagerProvider;
+  private final javax.inject.Provider<X509TrustManager> trustManagerProvider;
 
-  private final o30.a_2<t40.a_2> loggingProvider;
+  private final javax.inject.Provider<t40.a_2> loggingProvider;
 
-  public OkHttpBuilderFactory(o30.a_2<Set<w_2>> interceptorsProvider,
-      o30.a_2<Set<w_2>> networkInterceptorsProvider,
-      o30.a_2<r_2.c_2> listenerFactoryProvider,
-      o30.a_2<UserAgentInterceptor> authenticatorProvider,
-      o30.a_2<SSLSocketFactory> sslSocketFactoryProvider,
-      o30.a_2<X509TrustManager> trustManagerProvider,
-      o30.a_2<t40.a_2> loggingProvider) {
+  public OkHttpBuilderFactory(javax.inject.Provider<Set<w_2>> interceptorsProvider,
+      javax.inject.Provider<Set<w_2>> networkInterceptorsProvider,
+      javax.inject.Provider<r_2.c_2> listenerFactoryProvider,
+      javax.inject.Provider<UserAgentInterceptor> authenticatorProvider,
+      javax.inject.Provider<SSLSocketFactory> sslSocketFactoryProvider,
+      javax.inject.Provider<X509TrustManager> trustManagerProvider,
+      javax.inject.Provider<t40.a_2> loggingProvider) {
     this.interceptorsProvider = interceptorsProvider;
     this.networkInterceptorsProvider = networkInterceptorsProvider;
     this.listenerFactoryProvider = listenerFactoryProvider;
@@ -57,13 +57,13 @@ public final class OkHttpBuilderFactory implements h30.d_2<z_2.a_2> {
     this.loggingProvider = loggingProvider;
   }
 
-  public static OkHttpBuilderFactory create(o30.a_2<Set<w_2>> interceptorsProvider,
-      o30.a_2<Set<w_2>> networkInterceptorsProvider,
-      o30.a_2<r_2.c_2> listenerFactoryProvider,
-      o30.a_2<UserAgentInterceptor> authenticatorProvider,
-      o30.a_2<SSLSocketFactory> sslSocketFactoryProvider,
-      o30.a_2<X509TrustManager> trustManagerProvider,
-      o30.a_2<t40.a_2> loggingProvider) {
+  public static OkHttpBuilderFactory create(javax.inject.Provider<Set<w_2>> interceptorsProvider,
+      javax.inject.Provider<Set<w_2>> networkInterceptorsProvider,
+      javax.inject.Provider<r_2.c_2> listenerFactoryProvider,
+      javax.inject.Provider<UserAgentInterceptor> authenticatorProvider,
+      javax.inject.Provider<SSLSocketFactory> sslSocketFactoryProvider,
+      javax.inject.Provider<X509TrustManager> trustManagerProvider,
+      javax.inject.Provider<t40.a_2> loggingProvider) {
     return new OkHttpBuilderFactory(interceptorsProvider, networkInterceptorsProvider, listenerFactoryProvider, authenticatorProvider, sslSocketFactoryProvider, trustManagerProvider, loggingProvider);
   }
 
@@ -71,7 +71,7 @@ public final class OkHttpBuilderFactory implements h30.d_2<z_2.a_2> {
       Set<w_2> networkInterceptors, r_2.c_2 listenerFactory,
       UserAgentInterceptor authenticator, SSLSocketFactory sslSocketFactory,
       X509TrustManager trustManager, t40.a_2 logging) {
-    return h30.g_2.d(NetworkModule.buildOkHttpClientBuilder(interceptors, networkInterceptors, listenerFactory, authenticator, sslSocketFactory, trustManager, logging));
+    return app.di.internal.Preconditions.checkNotNullProvided(NetworkModule.buildOkHttpClientBuilder(interceptors, networkInterceptors, listenerFactory, authenticator, sslSocketFactory, trustManager, logging));
   }
 
   @Override

@@ -10,22 +10,22 @@ import retrofit2.u_2;
  * get() reads the client, base URL and Moshi suppliers in that order and builds through
  * NetworkModule.createAccountRetrofit.
  */
-public final class ServiceRetrofitFactory implements h30.d_2<u_2> {
-  private final o30.a_2<z_2> clientProvider;
+public final class ServiceRetrofitFactory implements app.di.internal.Factory<u_2> {
+  private final javax.inject.Provider<z_2> clientProvider;
 
-  private final o30.a_2<String> baseUrlProvider;
+  private final javax.inject.Provider<String> baseUrlProvider;
 
-  private final o30.a_2<s_2> moshiProvider;
+  private final javax.inject.Provider<s_2> moshiProvider;
 
-  public ServiceRetrofitFactory(o30.a_2<z_2> clientProvider, o30.a_2<String> baseUrlProvider,
-      o30.a_2<s_2> moshiProvider) {
+  public ServiceRetrofitFactory(javax.inject.Provider<z_2> clientProvider, javax.inject.Provider<String> baseUrlProvider,
+      javax.inject.Provider<s_2> moshiProvider) {
     this.clientProvider = clientProvider;
     this.baseUrlProvider = baseUrlProvider;
     this.moshiProvider = moshiProvider;
   }
 
-  public static ServiceRetrofitFactory create(o30.a_2<z_2> clientProvider,
-      o30.a_2<String> baseUrlProvider, o30.a_2<s_2> moshiProvider) {
+  public static ServiceRetrofitFactory create(javax.inject.Provider<z_2> clientProvider,
+      javax.inject.Provider<String> baseUrlProvider, javax.inject.Provider<s_2> moshiProvider) {
     return new ServiceRetrofitFactory(clientProvider, baseUrlProvider, moshiProvider);
   }
 
@@ -33,7 +33,7 @@ public final class ServiceRetrofitFactory implements h30.d_2<u_2> {
    * Static so it can be called with ready values and no factory instance.
    */
   public static u_2 provideServiceRetrofit(z_2 client, String baseUrl, s_2 moshi) {
-    return h30.g_2.d(NetworkModule.createAccountRetrofit(client, baseUrl, moshi));
+    return app.di.internal.Preconditions.checkNotNullProvided(NetworkModule.createAccountRetrofit(client, baseUrl, moshi));
   }
 
   @Override

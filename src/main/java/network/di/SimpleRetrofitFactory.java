@@ -10,24 +10,24 @@ import retrofit2.u_2;
  * Takes no base URL; the result comes from NetworkModule.createStreamingRetrofit with only the
  * client and Moshi.
  */
-public final class SimpleRetrofitFactory implements h30.d_2<u_2> {
-  private final o30.a_2<z_2> clientProvider;
+public final class SimpleRetrofitFactory implements app.di.internal.Factory<u_2> {
+  private final javax.inject.Provider<z_2> clientProvider;
 
-  private final o30.a_2<s_2> moshiProvider;
+  private final javax.inject.Provider<s_2> moshiProvider;
 
-  public SimpleRetrofitFactory(o30.a_2<z_2> clientProvider,
-      o30.a_2<s_2> moshiProvider) {
+  public SimpleRetrofitFactory(javax.inject.Provider<z_2> clientProvider,
+      javax.inject.Provider<s_2> moshiProvider) {
     this.clientProvider = clientProvider;
     this.moshiProvider = moshiProvider;
   }
 
-  public static SimpleRetrofitFactory create(o30.a_2<z_2> clientProvider,
-      o30.a_2<s_2> moshiProvider) {
+  public static SimpleRetrofitFactory create(javax.inject.Provider<z_2> clientProvider,
+      javax.inject.Provider<s_2> moshiProvider) {
     return new SimpleRetrofitFactory(clientProvider, moshiProvider);
   }
 
   public static u_2 provideSimpleRetrofit(z_2 client, s_2 moshi) {
-    return h30.g_2.d(NetworkModule.createStreamingRetrofit(client, moshi));
+    return app.di.internal.Preconditions.checkNotNullProvided(NetworkModule.createStreamingRetrofit(client, moshi));
   }
 
   @Override

@@ -7,19 +7,19 @@ import javax.net.ssl.X509TrustManager;
  * The socket factory is derived from the supplied X509TrustManager; OkHttpBuilderFactory takes
  * both, each from its own supplier.
  */
-public final class SslSocketFactoryProvider implements h30.d_2<SSLSocketFactory> {
-  private final o30.a_2<X509TrustManager> trustManagerProvider;
+public final class SslSocketFactoryProvider implements app.di.internal.Factory<SSLSocketFactory> {
+  private final javax.inject.Provider<X509TrustManager> trustManagerProvider;
 
-  public SslSocketFactoryProvider(o30.a_2<X509TrustManager> trustManagerProvider) {
+  public SslSocketFactoryProvider(javax.inject.Provider<X509TrustManager> trustManagerProvider) {
     this.trustManagerProvider = trustManagerProvider;
   }
 
-  public static SslSocketFactoryProvider create(o30.a_2<X509TrustManager> trustManagerProvider) {
+  public static SslSocketFactoryProvider create(javax.inject.Provider<X509TrustManager> trustManagerProvider) {
     return new SslSocketFactoryProvider(trustManagerProvider);
   }
 
   public static SSLSocketFactory provideSslSocketFactory(X509TrustManager trustManager) {
-    return h30.g_2.d(NetworkModule.createTlsSocketFactory(trustManager));
+    return app.di.internal.Preconditions.checkNotNullProvided(NetworkModule.createTlsSocketFactory(trustManager));
   }
 
   @Override

@@ -9,19 +9,19 @@ import javax.net.ssl.X509TrustManager;
 /**
  * Builds the trust manager from a Context and a Logger; configProvider is the Logger supplier.
  */
-public final class TrustManagerFactory2 implements h30.d_2<X509TrustManager> {
-  private final o30.a_2<Context> contextProvider;
+public final class TrustManagerFactory2 implements app.di.internal.Factory<X509TrustManager> {
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final o30.a_2<Logger> configProvider;
+  private final javax.inject.Provider<Logger> configProvider;
 
-  public TrustManagerFactory2(o30.a_2<Context> contextProvider,
-      o30.a_2<Logger> configProvider) {
+  public TrustManagerFactory2(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<Logger> configProvider) {
     this.contextProvider = contextProvider;
     this.configProvider = configProvider;
   }
 
-  public static TrustManagerFactory2 create(o30.a_2<Context> contextProvider,
-      o30.a_2<Logger> configProvider) {
+  public static TrustManagerFactory2 create(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<Logger> configProvider) {
     return new TrustManagerFactory2(contextProvider, configProvider);
   }
 
@@ -29,7 +29,7 @@ public final class TrustManagerFactory2 implements h30.d_2<X509TrustManager> {
    * Static form for callers that already hold the Context and Logger.
    */
   public static X509TrustManager provideTrustManager(Context context, Logger config) {
-    return h30.g_2.d(NetworkModule.createTrustManager(context, config));
+    return app.di.internal.Preconditions.checkNotNullProvided(NetworkModule.createTrustManager(context, config));
   }
 
   @Override
