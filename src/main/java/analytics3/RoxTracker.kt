@@ -73,7 +73,7 @@ class RoxTracker(
     }
 
     private fun ensureSessionStarted() {
-        if (!roxSessionHelper.isActive) {
+        if (!roxSessionHelper.isActive()) {
             trackSessionStart()
         }
     }
@@ -109,7 +109,7 @@ class RoxTracker(
             "sdk_version" to "0.1.5",
             "device" to Build.MODEL,
             "platform_version" to Build.VERSION.SDK_INT,
-            "hardware_id" to identificationProvider.getHardwareId(),
+            "hardware_id" to identificationProvider.hardwareId,
             "push_active" to areNotificationsEnabled.toString()
         )
         // The container stays null until initialize, so before that no notification is sent.
@@ -173,21 +173,21 @@ class RoxTracker(
 
         val event = RoxEventDto(
             name = name,
-            properties = eventProperties,
+            extras = eventProperties,
             eventId = identificationProvider.generateId(),
-            attributionId = identificationProvider.getDeviceId(),
+            deviceId = identificationProvider.getDeviceId(),
             userId = eventUserId,
             timestamp = timestampInMillis,
-            roxSessionId = sessionId,
-            roxSessionCount = sessionCount,
-            appIdentifier = config.app,
-            versionIdentifier = config.appVersion,
-            channelIdentifier = config.channel,
-            universeIdentifier = config.universe.value,
-            productIdentifier = productType.value,
-            platformIdentifier = "android",
-            deviceUuid = config.deviceUuid,
-            anonymous = anonymized
+            sessionId = sessionId,
+            sessionCount = sessionCount,
+            app = config.app,
+            appVersion = config.appVersion,
+            channel = config.channel,
+            universe = config.universe.value,
+            subUniverse = productType.value,
+            platform = "android",
+            origin = config.deviceUuid,
+            isAnonymous = anonymized
         )
         // Every built event refreshes the last activity time, even one that is never enqueued.
         roxSessionHelper.setLastActivityTime(timestampInMillis)

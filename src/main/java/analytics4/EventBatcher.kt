@@ -35,7 +35,7 @@ class EventBatcher(
             val i = eventQueue.drainTo(list)
             if (list.isNotEmpty()) {
                 // Every drained event carries the experiences known at send time
-                list.forEach { it.experiences = pendingExperiences }
+                list.forEach { it.abTest = pendingExperiences }
                 analyticsApiClient.sendEvents(list)
                 DebugLog.info("[BATCH] events consumed $i")
             }

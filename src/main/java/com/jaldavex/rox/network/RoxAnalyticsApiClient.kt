@@ -8,7 +8,7 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-internal class RoxAnalyticsApiClient(gson: Gson, okHttpClient: OkHttpClient, baseUrl: String) {
+class RoxAnalyticsApiClient(gson: Gson, okHttpClient: OkHttpClient, baseUrl: String) {
     private val analyticsService = Retrofit.Builder()
         .baseUrl(baseUrl)
         .client(okHttpClient)
