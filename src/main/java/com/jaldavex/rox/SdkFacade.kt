@@ -47,7 +47,7 @@ class SdkFacade constructor(
         runBlocking {
             launch {
                 val launchedAbTest = withContext(Dispatchers.Default) { abTestManager.launchAbTest(abTests.toList()) }
-                batchingManager.setExperiences2(launchedAbTest.map { it.name })
+                batchingManager.setExperiences(launchedAbTest.map { it.name })
                 callback(launchedAbTest)
             }
         }

@@ -11,22 +11,22 @@ import com.jaldavex.rox.IdentityStore
 import com.jaldavex.rox.network.RoxAbTestApiClient
 import kotlinx.coroutines.withTimeout
 
-internal class RoxAbTestManager(
+class RoxAbTestManager(
     private val abTestApiClient: RoxAbTestApiClient,
     private val identificationProvider: IdentityStore
 ) {
 
     suspend fun launchAbTest(abTests: List<RoxAbTest>): List<RoxAbTest> {
         val abTestsFromStartup =
-            identificationProvider.getAbTests(names = abTests.map { it.name })
+            identificationProvider.getAbTests(abTestNames = abTests.map { it.name })
 
         val abTestAfterNetworkCall = try {
             // The limit is 1500 ms. On timeout a TimeoutCancellationException, which is an
             // Exception, goes to the fallback below.
             withTimeout(1500) {
                 val config = RoxAbTestConfigDto(
-                    identificationProvider.deviceId,
-                    identificationProvider.userId,
+                    identificationProvider.getDeviceId(),
+                    identificationProvider.getUserId(),
                     abTestsFromStartup.map { it.toRoxAbTestDto() }
                 )
                 val results = abTestApiClient.fetchAbTests(config)

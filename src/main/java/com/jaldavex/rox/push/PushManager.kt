@@ -17,7 +17,7 @@ import java.security.NoSuchAlgorithmException
 /**
  * Reports notification opt-in changes to analytics and registers the push token with the server.
  */
-internal class PushManager(
+class PushManager(
     private val appContext: Context,
     private val pushApiClient: RoxPushApiClient,
     private val analyticsManager: RoxTracker,
@@ -70,7 +70,7 @@ internal class PushManager(
                             PushToken(
                                 pushToken = token,
                                 deviceId = idProvider.getDeviceId(),
-                                hardwareId = idProvider.getHardwareId(),
+                                hardwareId = idProvider.hardwareId,
                                 userId = idProvider.getUserId(),
                                 os = "android",
                                 remoteApp = config.getChannel(),
