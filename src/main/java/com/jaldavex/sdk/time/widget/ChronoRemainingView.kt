@@ -18,6 +18,7 @@ import com.jaldavex.sdk.extension.formatDuration
 import com.jaldavex.sdk.extension.getColorFromAttr
 import com.jaldavex.sdk.extension.makeInvisible
 import com.jaldavex.sdk.extension.makeVisible
+import com.trello.rxlifecycle3.android.RxLifecycleAndroid
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import resources.R
@@ -36,7 +37,7 @@ class ChronoRemainingView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val lifecycleProvider = create(this)
+    private val lifecycleProvider = create()
     /**
      * The timer starts at zero until setDeadline syncs it.
      */
@@ -53,14 +54,14 @@ class ChronoRemainingView @JvmOverloads constructor(
 
         try {
             val defaultTextSize = context.resources.getDimension(R.dimen.defaultTextSize)
-            binding.label.setTextSize(
+            binding.textView.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
                 typedArray.getDimension(R.styleable.ChronoRemainingView_chronoTextSize, defaultTextSize)
             )
 
             val defaultIconSize = resources.getDimensionPixelSize(R.dimen.defaultIconHeight)
             val iconHeight = typedArray.getDimensionPixelSize(R.styleable.ChronoRemainingView_chronoIconHeight, defaultIconSize)
-            binding.icon.apply {
+            binding.imageView.apply {
                 // The params are assigned back so the new height triggers a layout pass.
                 val layoutParams = layoutParams
 
@@ -73,9 +74,9 @@ class ChronoRemainingView @JvmOverloads constructor(
 
             // Half of the icon width once scaled to the requested height
             val horizontalMargin =
-                (iconHeight * (binding.icon.drawable.intrinsicWidth.toFloat() / binding.icon.drawable.intrinsicHeight) / 2).toInt()
+                (iconHeight * (binding.imageView.drawable.intrinsicWidth.toFloat() / binding.imageView.drawable.intrinsicHeight) / 2).toInt()
             // Example: an iconHeight of 48 with a 32×16 drawable gives 48 × 2 / 2 = 48 px.
-            binding.label.updateLayoutParams<MarginLayoutParams> {
+            binding.textView.updateLayoutParams<MarginLayoutParams> {
                 this.marginStart = horizontalMargin
             }
 
@@ -85,7 +86,7 @@ class ChronoRemainingView @JvmOverloads constructor(
 
             // Start padding adds the margin a second time. End padding always uses the default,
             // not the attribute value.
-            binding.label.setPadding(
+            binding.textView.setPadding(
                 padding + horizontalMargin,
                 padding,
                 defaultPadding,
@@ -119,18 +120,18 @@ class ChronoRemainingView @JvmOverloads constructor(
     private fun updateLabel() {
         // Kept hidden while the label is measured with placeholder text, and shown again once the
         // real text is set.
-        binding.label.makeInvisible()
+        binding.textView.makeInvisible()
 
-        val suffixString: String = binding.label.context.getString(R.string.inappTlsEndsIn, "")
+        val suffixString: String = binding.textView.context.getString(R.string.inappTlsEndsIn, "")
 
-        val fullString = binding.label.context.getString(R.string.inappTlsEndsIn, timerFormatted())
+        val fullString = binding.textView.context.getString(R.string.inappTlsEndsIn, timerFormatted())
 
         val suffixSpan = highlightSuffix(suffixString, fullString)
         // For example, 12:34 becomes 00:00.
         val placeholderString = fullString.replace(DIGITS_REGEX, "0")
 
         // Measure with every digit set to 0 so the width stays fixed while the timer runs
-        binding.label.apply {
+        binding.textView.apply {
             text = placeholderString
             // Unspecified width and height, so measuredWidth is the natural width of the text.
             measure(0, 0)
@@ -152,7 +153,7 @@ class ChronoRemainingView @JvmOverloads constructor(
             .map { timerFormatted() }
             .distinctUntilChanged()
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(c30.c_2.c(this))
+            .compose(RxLifecycleAndroid.bindView(this))
             .subscribe(::showTimerText)
             .discardDisposable()
     }
@@ -161,7 +162,7 @@ class ChronoRemainingView @JvmOverloads constructor(
         val suffixString = context.getString(R.string.inappTlsEndsIn, "")
         val fullString = context.getString(R.string.inappTlsEndsIn, text)
 
-        binding.label.text = highlightSuffix(suffixString, fullString)
+        binding.textView.text = highlightSuffix(suffixString, fullString)
 
         // The callback is cleared after it runs, so later ticks at zero do not fire it again.
         if (timer.remaining(TimeUnit.SECONDS) <= 0) {
