@@ -2,7 +2,7 @@ package com.jaldavex.sdk.paging
 
 import io.reactivex.Observable
 import io.reactivex.Single
-import logging.logThrowable
+import app.logging2.logThrowable
 import scroll.ScrollDataHolder
 import scroll.toPageRange
 
@@ -81,7 +81,7 @@ class PagingDataMerger<T : PagingItem>(
      * Failures from both sources arrive on one stream; neither source stops the other.
      */
     val errors: Observable<Throwable> =
-        Observable.merge(pagingDataSource.errors, pollingDataSource.errors)
+        Observable.merge(pagingDataSource.errors, pollingDataSource.observeErrors())
 
     /**
      * Paging data is preferred; polled data is wrapped in [PagingDataState.DataReady] otherwise,
@@ -90,7 +90,7 @@ class PagingDataMerger<T : PagingItem>(
     private fun buildPagingStream(): Observable<PagingDataState<T>> {
         return Observable.merge(
             pagingDataSource.pages.map { PollingPagingData(paging = it) },
-            pollingDataSource.source.map { PollingPagingData(polling = it) }.startWith(emptyList())
+            pollingDataSource.observePages().map { PollingPagingData(polling = it) }.startWith(emptyList())
         ).map {
             it.paging
                 ?: it.polling?.let { polledData ->
@@ -107,15 +107,14 @@ class PagingDataMerger<T : PagingItem>(
     private fun buildIncrementalStream(): Observable<PagingDataState<T>> =
         Observable.merge(
             pagingDataSource.pages.map { PollingPagingData(paging = it) },
-            pollingDataSource.source.map { PollingPagingData(polling = it) }.startWith(emptyList())
+            pollingDataSource.observePages().map { PollingPagingData(polling = it) }.startWith(emptyList())
         ).scan { oldPagingData, newPagingData ->
             if (newPagingData.paging == null && oldPagingData.paging != null) {
                 // Polled items merge only into an existing paging state. A poll arriving before
                 // any page passes through unchanged.
                 if (newPagingData.polling != null) {
                     oldPagingData.copy(
-                        paging = mergeItems(
-                            oldPagingData.paging,
+                        paging = oldPagingData.paging.mergeItems(
                             newPagingData.polling
                         )
                     )
@@ -128,7 +127,7 @@ class PagingDataMerger<T : PagingItem>(
         }.map {
             // Reached when only polled data has been seen. The gap is logged and shown as waiting.
             it.paging ?: run {
-                logThrowable(PagingException("No Paging data"))
+                PagingException("No Paging data").logThrowable()
                 PagingDataState.WaitingFetch<T>()
             }
         }

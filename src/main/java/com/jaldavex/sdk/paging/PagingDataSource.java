@@ -7,9 +7,9 @@ import java.util.List;
  */
 public interface PagingDataSource<T> {
 
-    io.reactivex.m_2<Throwable> observeErrors();
+    io.reactivex.Observable<Throwable> observeErrors();
 
-    io.reactivex.m_2<List<T>> observePages();
+    io.reactivex.Observable<List<T>> observePages();
 
     void refresh();
 }

@@ -61,8 +61,8 @@ class PagingDataSource2<T : PagingItem> internal constructor(
      */
     val pages: Observable<PagingDataState<T>> = pagesSubject
         .doOnFirstSubscribeLastDispose(
-            onFirstSubscribe = ::onSubscribe,
-            onLastDispose = ::onDispose
+            doOnSubscribe = ::onSubscribe,
+            doOnUnsubscribe = ::onDispose
         )
 
     private val errorsRelay: PublishRelay<Throwable> = PublishRelay.create()
@@ -80,7 +80,7 @@ class PagingDataSource2<T : PagingItem> internal constructor(
         // replaces it. Incremental pages are merged in by pagingId.
         val resultItems = when (pagingType) {
             PagingType.Exhaustive -> newItems
-            else -> mergeBy(items, newItems, PagingIdComparator)
+            else -> items.mergeBy(newItems, PagingIdComparator)
         }
         items = resultItems
         subject.onNext(PagingDataState.DataReady(items))
@@ -119,13 +119,13 @@ class PagingDataSource2<T : PagingItem> internal constructor(
     private fun nextRange(range: PagingRange): PagingRange =
         if (pagingType == PagingType.Exhaustive) {
             PagingRange(
-                offset = 0,
-                limit = range.limit + pageSize
+                0,
+                range.limit + pageSize
             )
         } else {
             PagingRange(
-                offset = range.offset + range.limit,
-                limit = range.limit
+                range.offset + range.limit,
+                range.limit
             )
         }
 

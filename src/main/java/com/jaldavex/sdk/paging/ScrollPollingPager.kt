@@ -1,6 +1,6 @@
 package com.jaldavex.sdk.paging
 
-import cache.toSerializedSubject
+import app.cache.toSerializedSubject
 import com.jaldavex.sdk.extension.isNullOrTrue
 import com.jaldavex.sdk.extension.shareLatest
 import com.jakewharton.rxrelay2.PublishRelay
