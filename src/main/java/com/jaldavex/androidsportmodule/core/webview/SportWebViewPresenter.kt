@@ -125,7 +125,7 @@ open class SportWebViewPresenter(
     }
 
     override fun getUserContext(): UserContext {
-        return UserContext(isAuthenticated = userManager.isLoggedIn())
+        return UserContext(userManager.isLoggedIn())
     }
 
     override fun getEvents(): Observable<WebViewMessage> {

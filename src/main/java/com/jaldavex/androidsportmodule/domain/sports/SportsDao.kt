@@ -29,7 +29,7 @@ class SportsDao(
 
 
     private fun compareSports(sport: Sport, sport2: Sport) =
-        Collator.getInstance(LocaleManager.getCurrentLocale()).compare(sport.name, sport2.name)
+        Collator.getInstance(LocaleManager.currentLocale).compare(sport.name, sport2.name)
 
     private fun refreshTimestamp() {
         lastUpdatedAt = systemWrapper.currentTimeMillis()
@@ -48,7 +48,7 @@ class SportsDao(
     }
 
     fun getCountriesForSport(sportId: Int): List<Country> {
-        val collator = Collator.getInstance(LocaleManager.getCurrentLocale())
+        val collator = Collator.getInstance(LocaleManager.currentLocale)
         return competitions
             .asSequence()
             .filter { it.sportId == sportId }

@@ -18,8 +18,8 @@ class HandicapTextView @JvmOverloads constructor(
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
 
     private val iconSpacing: Float = resources.getDimension(DimenIds.handicapIconSpacing)
-    private val positiveIcon: Bitmap = getBitmap(context, DrawableIds.handicapPositiveIcon)
-    private val negativeIcon: Bitmap = getBitmap(context, DrawableIds.handicapNegativeIcon)
+    private val positiveIcon: Bitmap = context.getBitmap(DrawableIds.handicapPositiveIcon)
+    private val negativeIcon: Bitmap = context.getBitmap(DrawableIds.handicapNegativeIcon)
 
     private var marketSelectionId: Long = 0
     private var previousHandicap: BigDecimal = zeroCurrency

@@ -16,11 +16,11 @@ class ElapsedTimeFormatter {
                 ""
 
             title != null && elapsedTime > 0 ->
-                DateFormatter.formatTimeHourMinute(elapsedTime) + " - " + title
+                DateFormatter.formatSecondsAsClock(elapsedTime) + " - " + title
             title != null && elapsedTime <= 0 ->
                 title
             else ->
-                DateFormatter.formatTimeHourMinute(elapsedTime)
+                DateFormatter.formatSecondsAsClock(elapsedTime)
         }
 
         return result
