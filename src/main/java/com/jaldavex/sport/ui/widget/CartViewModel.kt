@@ -10,7 +10,7 @@ class CartViewModel(private val betsSettingsManager: ZalriTixStore) {
      */
     fun isOddsValid(cart: Cart): Boolean {
         return cart.count >= 1 && cart.odds.isWithinTolerance(
-            betsSettingsManager.getCurrentSettings().oddsThreshold.toDouble()
+            betsSettingsManager.getCurrentSettings().minimumOddsLimit.toDouble()
         )
     }
 
