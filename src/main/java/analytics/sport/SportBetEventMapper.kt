@@ -14,6 +14,8 @@ import com.jaldavex.sdk.extension.isTrue
 import rox.events.RoxEvent
 
 object SportBetEventMapper {
+    val instance: SportBetEventMapper get() = this
+
 
     // region Public Mappers
 

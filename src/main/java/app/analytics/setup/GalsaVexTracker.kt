@@ -39,6 +39,10 @@ class GalsaVexTracker(trackers: Set<EventSink<*>>) : AnalyticsTracker(trackers) 
         const val KEY_SEARCH_INPUT = "search_input"
     }
 
+    private fun trackEventAsync(event: Event) = postEvent(event)
+
+    private fun trackDataEventAsync(event: DataEvent) = postDataEvent(event)
+
     // Whole days from now until the given date, never negative
     private fun daysUntilEvent(date: Date): Long {
         val cal = Calendar.getInstance().apply { time = date }
