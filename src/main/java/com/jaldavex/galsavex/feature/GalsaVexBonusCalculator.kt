@@ -16,7 +16,7 @@ import kotlin.math.pow
 class GalsaVexBonusCalculator(private val settingsManager: ZalriTixStore) {
 
     private val bonusConfig: AppliedBetBonusInfo?
-        get() = settingsManager.currentSettings.bonusConfig
+        get() = settingsManager.getCurrentSettings().bonusConfig
 
     val maxBonus: BigDecimal
         get() = bonusConfig?.maxBoostAmount ?: zeroAmount

@@ -104,15 +104,15 @@ class GalsaVexValidator(
             !noneOk(selections) -> {
                 when {
                     anyMultipleNotCombinable(selections) ||
-                        selections.size > settingsManager.currentSettings.maxSelectionCount -> return ERROR_MULTIPLE_NOT_COMBINABLE
+                        selections.size > settingsManager.getCurrentSettings().maxSelectionCount -> return ERROR_MULTIPLE_NOT_COMBINABLE
                     hasFlaggedSelection(selections) -> return ERROR_SINGLE_ONLY
                     // A regular bet goes on with its valid selections. A dradalor goes on only when
                     // every selection is OK.
                     !isDradalor || !anyNotOk(selections) -> {
                         when {
                             !atLeastTwoOk(selections) -> return ERROR_MULTIPLE_LESS_THAN_TWO_VALID_SELECTION
-                            totalOdds > settingsManager.currentSettings.maxOdds -> return ERROR_ODD_TOO_HIGH
-                            totalOdds < settingsManager.currentSettings.minOdds -> return ERROR_ODD_TOO_LOW
+                            totalOdds > settingsManager.getCurrentSettings().maxOdds -> return ERROR_ODD_TOO_HIGH
+                            totalOdds < settingsManager.getCurrentSettings().minOdds -> return ERROR_ODD_TOO_LOW
                             // Checked before the minimum, so a zero or negative stake gives
                             // ERROR_STAKE_IS_NULL and not ERROR_STAKE_TOO_LOW.
                             stake <= zeroAmount -> return ERROR_STAKE_IS_NULL
@@ -142,21 +142,21 @@ class GalsaVexValidator(
     }
 
     val maximumOddsLimit: BigDecimal
-        get() = settingsManager.currentSettings.maxOdds
+        get() = settingsManager.getCurrentSettings().maxOdds
 
     val minimumOddsLimit: BigDecimal
-        get() = settingsManager.currentSettings.minOdds
+        get() = settingsManager.getCurrentSettings().minOdds
 
     fun getMinimumOddsLimitFor(isLive: Boolean): BigDecimal {
         return if (isLive) {
-            settingsManager.currentSettings.minLiveOdds
+            settingsManager.getCurrentSettings().minLiveOdds
         } else {
-            settingsManager.currentSettings.minOdds
+            settingsManager.getCurrentSettings().minOdds
         }
     }
 
     val minimumStakeLimit: BigDecimal
-        get() = settingsManager.currentSettings.minStake
+        get() = settingsManager.getCurrentSettings().minStake
 
     /**
      * Checks run in order: login, then limits, then bank account, then documents. A user who

@@ -30,7 +30,7 @@ class DradalorInfoDialogViewModel(
                 dradalorOnboarding2 = getString(R.string.AllBets_State_DradalorOnBoarding2),
                 iUnderstandText = getString(R.string.AllBets_State_iUnderstand),
                 isDissmissable = true,
-                isDradalorOnboarding2Visible = betsSettingsManager.currentSettings.dradalorMode == DradalorMode.Dradalor
+                isDradalorOnboarding2Visible = betsSettingsManager.getCurrentSettings().dradalorMode == DradalorMode.Dradalor
             )
         }
     }

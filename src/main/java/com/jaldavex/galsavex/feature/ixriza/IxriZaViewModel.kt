@@ -34,7 +34,7 @@ class IxriZaViewModel(
             // Formatted once so the struck-through text is exactly the start of potentialWinnings;
             // non-breaking spaces keep each amount on one line.
             val oldPotentialWinnings =
-                CurrencyFormatter.formatDefaultFixedDecimal(ixriZaData.oldPotentialWinningsWithBonus).replaceWhitespaceWithNbsp()
+                CurrencyFormatter.formatTwoPlaces(ixriZaData.oldPotentialWinningsWithBonus).replaceWhitespaceWithNbsp()
             this.copy(
                 title = if (ixriZaData.type == BetChangeType.ODDS_CHANGED) {
                     getString(GalsaVexStrings.odds_changed_message)
@@ -43,10 +43,10 @@ class IxriZaViewModel(
                 },
                 oldOdds = OddsFormatter.formatOdds(ixriZaData.oldOdds),
                 newOdds = OddsFormatter.formatOdds(ixriZaData.adjustedStake ?: ixriZaData.newOdds),
-                stakeValue = CurrencyFormatter.formatDefaultFixedDecimal(ixriZaData.stake),
+                stakeValue = CurrencyFormatter.formatTwoPlaces(ixriZaData.stake),
                 // the old amount comes first so that this can be struck through on display
                 potentialWinnings = oldPotentialWinnings + " " +
-                    CurrencyFormatter.formatDefaultFixedDecimal(ixriZaData.getTotalWinnings()).replaceWhitespaceWithNbsp(),
+                    CurrencyFormatter.formatTwoPlaces(ixriZaData.getTotalWinnings()).replaceWhitespaceWithNbsp(),
                 oldPotentialWinnings = oldPotentialWinnings,
                 isDradalor = ixriZaData.isDradalor
             )

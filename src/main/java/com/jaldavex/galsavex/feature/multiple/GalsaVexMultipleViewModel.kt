@@ -58,7 +58,7 @@ import app.di.modules.ZalriTixStore
 import sports.toSportEnum
 import app.injection2.SuggestedStakeStorage
 import util.anyMultipleNotCombinable
-import util.formatOrDash
+import app.bet.status.formatOrDash
 import util.hasMultiplusSelections
 
 /**
@@ -149,7 +149,7 @@ class GalsaVexMultipleViewModel(
                 null,
                 multiStake,
                 multiplusStepLengthOrNull,
-                galsaVexManager.dradalorToggled(),
+                galsaVexManager.isDradalorToggled,
                 null,
             )
         )
@@ -205,7 +205,7 @@ class GalsaVexMultipleViewModel(
     private fun calculateGalsaVexWinnings(galsaVexSelections: List<Selection>): GalsaVexWinnings {
         val result = GalsaVexWinnings()
         val totalOdds = GalsaVexOddsCalculator.calculateTotalOdds(galsaVexSelections)
-        val winnings = if (galsaVexManager.dradalorToggled()) {
+        val winnings = if (galsaVexManager.isDradalorToggled) {
             if (dradalorMode == DradalorMode.Dradalor) {
                 // Dradalor mode does not return the stake. Stake 10 at odds 2.50 × 1.80 = 4.50
                 // gives 45 - 10 = 35, while other dradalor modes give 45.
@@ -335,7 +335,7 @@ class GalsaVexMultipleViewModel(
         } else {
             null
         }
-        val refundIfVoidRequired = galsaVexManager.dradalorToggled()
+        val refundIfVoidRequired = galsaVexManager.isDradalorToggled
         val isMissionEligible = getState().hasMissionEligible
         // The recap bonus flag needs applied bonus info and at least getMaxBonus() eligible
         // selections.
@@ -408,16 +408,16 @@ class GalsaVexMultipleViewModel(
         Observable.combineLatest(
             galsaVexManager.getSelections(),
             stakeObservable,
-            galsaVexManager.dradalorToggleRelay,
+            galsaVexManager.isDradalorToggledStream(),
             missionEligibilityManager.observeMultipleDradalorEligibility(
                 stakeRelay,
                 stakeObservable,
-                galsaVexManager.dradalorToggleRelay
+                galsaVexManager.isDradalorToggledStream()
             ).distinctUntilChanged(),
             missionEligibilityManager.observeValnofenEligibility(
                 stakeRelay,
                 stakeObservable,
-                galsaVexManager.dradalorToggleRelay
+                galsaVexManager.isDradalorToggledStream()
             ).distinctUntilChanged(),
             betsSettingsManager.getSettings(),
             {
@@ -819,7 +819,7 @@ class GalsaVexMultipleViewModel(
     ) {
         // The stake and dradalor choice are checked before anything is sent. Selections are read
         // fresh once that check passes, not taken from the view state.
-        errorChecker.userCanPlaceBets(totalStake, galsaVexManager.dradalorToggled())
+        errorChecker.userCanPlaceBets(totalStake, galsaVexManager.isDradalorToggled)
             .map {
                 galsaVexManager.getSelectionsValue()
             }
@@ -877,7 +877,7 @@ class GalsaVexMultipleViewModel(
             balanceManager.balance,
             balanceManager.dradalorBalance,
             multiplusManager.eligibleBetSelectionsCount(selections) >= 1,
-            galsaVexManager.dradalorToggled(),
+            galsaVexManager.isDradalorToggled,
             null,
             totalStake.toDouble(),
             selections.size)
@@ -886,7 +886,7 @@ class GalsaVexMultipleViewModel(
         analyticsManager.trackUserStake(
             userManager.user!!.profile.id,
             totalStake.toDouble(),
-            galsaVexManager.dradalorToggled())
+            galsaVexManager.isDradalorToggled)
         analyticsManager.trackGalsaVexSelections(selections)
     }
 
@@ -905,7 +905,7 @@ class GalsaVexMultipleViewModel(
             balanceManager.balance,
             balanceManager.dradalorBalance,
             isMultiplusEligible,
-            galsaVexManager.dradalorToggled(),
+            galsaVexManager.isDradalorToggled,
             null,
             stakeSelection,
             totalStake.toDouble())

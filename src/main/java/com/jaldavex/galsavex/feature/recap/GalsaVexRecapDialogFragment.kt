@@ -26,7 +26,7 @@ import lifecycle.bindToFragment
 import com.jaldavex.architecture.extensions.exhaustive
 import com.jaldavex.architecture.viewModel
 
-class GalsaVexRecapDialogFragment : SafeTransactionBase() {
+open class GalsaVexRecapDialogFragment : SafeTransactionBase() {
 
     @Inject
     lateinit var navigator: DradalorInfoNavigator

@@ -20,7 +20,7 @@ import com.jaldavex.sdk.extension.setVisible
 import com.jaldavex.sdk.extension.strikethroughMatches
 import eligibility.MissionEligibilityViewState
 import app.format.OddsFormatter
-import formatter.formatDefaultFixedDecimal
+import app.format.CurrencyFormatter
 import io.reactivex.Observable
 import reward.calculateMaxReward
 import java.math.BigDecimal
@@ -131,7 +131,7 @@ class GalsaVexRecapView @JvmOverloads constructor(
     override fun bindOdds(betRecapUi: BetRecapUi) {
         // Singles and system bets get the total-stake title. The other types keep the view's
         // default title.
-        binding.recapStake.text = formatDefaultFixedDecimal(betRecapUi.stake)
+        binding.recapStake.text = CurrencyFormatter.formatTwoPlaces(betRecapUi.stake)
         if (betRecapUi.betRecapInformation is BetRecapInformationUi.SinglesBet ||
             betRecapUi.betRecapInformation is BetRecapInformationUi.SystemBet
         ) {

@@ -39,7 +39,6 @@ import app.autoaccept.AutoAcceptType
 import app.di.modules.ZalriTixStore
 import sport.SportIdMapper
 import balance2.BalanceManager
-import amount.formatDefaultFixedDecimal
 import app.format.OddsFormatter
 import app.format.CurrencyFormatter
 import app.analytics.galsavex.GalsaVexAnalyticsTracker
@@ -125,8 +124,8 @@ class GalsaVexSingleViewModel(
                         this.copy(
                             selections = selectionViewStates,
                             useDradalor = betsSettings.isDradalorEnabled && useDradalor,
-                            totalStakeValue = totalStake.formatDefaultFixedDecimal(),
-                            totalWinningValue = totalWinning.formatDefaultFixedDecimal(),
+                            totalStakeValue = CurrencyFormatter.formatTwoPlaces(totalStake),
+                            totalWinningValue = CurrencyFormatter.formatTwoPlaces(totalWinning),
                             isButtonBetEnabled = totalStake > AMOUNT_ZERO,
                             isDradalorOptinVisible = betsSettings.isDradalorEnabled && balanceManager.hasDradalorBalance && balanceManager.dradalorBalance > 0.0 && selections.isNotEmpty(),
                             isEmptyViewVisible = selections.isEmpty(),
@@ -319,7 +318,7 @@ class GalsaVexSingleViewModel(
 
         // The selections are re-read when the check succeeds, not taken from the last view state.
         // Only valid selections with a positive stake are sent.
-        addToDestroyDisposables(errorChecker.userCanPlaceBets(totalStake, galsaVexManager.dradalorToogleValue)
+        addToDestroyDisposables(errorChecker.userCanPlaceBets(totalStake, galsaVexManager.isDradalorToggled)
             .map { galsaVexManager.selectionsValue
                 .filter { errorChecker.getBetSingleSelectionStatus(it) == ErrorStatus.STATUS_OK && it.stake > AMOUNT_ZERO } }
             .flatMap { selections ->
@@ -376,7 +375,7 @@ class GalsaVexSingleViewModel(
                 null,
                 selection.stake.toDouble(),
                 null,
-                galsaVexManager.dradalorToogleValue,
+                galsaVexManager.isDradalorToggled,
                 null
             )
         }
@@ -521,7 +520,7 @@ class GalsaVexSingleViewModel(
         val totalWinning = betInfos.map { it.potentialWinnings.toBigDecimal() }
             .reduce { acc, d -> acc.add(d) }
             .subtract(
-                if (galsaVexManager.dradalorToogleValue && dradalorMode == DradalorMode.Dradalor) totalStake
+                if (galsaVexManager.isDradalorToggled && dradalorMode == DradalorMode.Dradalor) totalStake
                 else AMOUNT_ZERO
             )
 
@@ -540,7 +539,7 @@ class GalsaVexSingleViewModel(
             sportName = if (selections.map { it.sportName }.distinct().size == 1) {
                 selections[0].sportName
             } else null,
-            isDradalor = galsaVexManager.dradalorToogleValue,
+            isDradalor = galsaVexManager.isDradalorToggled,
             isChallengeEligible = selections.any { selection -> selection.isEligibleForMission },
             contestant1 = if (betInfos.size == 1) {
                 betInfos.first().contestant1
@@ -650,7 +649,7 @@ class GalsaVexSingleViewModel(
         analyticsManager.trackWinnings(
             userManager.userLoggedIn!!.session().id,
             winnings.toDouble(),
-            galsaVexManager.dradalorToogleValue
+            galsaVexManager.isDradalorToggled
         )
     }
 
@@ -711,7 +710,7 @@ class GalsaVexSingleViewModel(
             balanceManager.available,
             balanceManager.dradalorBalance,
             false,
-            galsaVexManager.dradalorToogleValue,
+            galsaVexManager.isDradalorToggled,
             null,
             null,
             selections.size
@@ -745,7 +744,7 @@ class GalsaVexSingleViewModel(
             balanceManager.available,
             balanceManager.dradalorBalance,
             false,
-            galsaVexManager.dradalorToogleValue,
+            galsaVexManager.isDradalorToggled,
             null,
             stakeSelection,
             null

@@ -1,6 +1,6 @@
 package com.jaldavex.galsavex.feature.single
 
-import amount.formatOrDash
+import app.bet.status.formatOrDash
 import app.zalritix.DradalorMode
 import app.format.LocaleManager
 import com.jaldavex.galsavex.domain.models.Selection
@@ -29,7 +29,7 @@ private fun Selection.formatPotentialWinnings(
         .minus(if (isDradalor && dradalorMode == DradalorMode.Dradalor) stake else "0.00".toBigDecimal())
     // For example, a stake of 10.00 at odds 2.5 gives 25. It gives 15 for a dradalor in Dradalor
     // mode, since the stake is taken off.
-    return formatOrDash(potentialWinnings)
+    return potentialWinnings.formatOrDash()
 }
 
 fun Selection.toViewState(

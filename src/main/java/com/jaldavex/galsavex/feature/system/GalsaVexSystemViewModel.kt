@@ -34,7 +34,6 @@ import com.jaldavex.sdk.extension.zeroCurrency
 import com.jaldavex.user.UserSessionManager
 import com.jaldavex.architecture.extensions.exhaustive
 import app.format.CurrencyFormatter
-import formatting.formatDefaultFixedDecimal
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
@@ -286,7 +285,7 @@ internal class GalsaVexSystemViewModel(
         selections.forEach { analyticsManager.trackGalsaVexSelection(it) }
 
         val maybeUser = userManager.userLoggedIn?.user
-        analyticsManager.trackBetPlacedByUser(maybeUser?.userId ?: 0L, totalStake.toDouble(), galsaVexManager.dradalorToogleValue)
+        analyticsManager.trackBetPlacedByUser(maybeUser?.userId ?: 0L, totalStake.toDouble(), galsaVexManager.isDradalorToggled)
         analyticsManager.trackGalsaVexSelections(selections)
 
         // One default info entry is created per system bet.
@@ -310,7 +309,7 @@ internal class GalsaVexSystemViewModel(
             isLive = betLiveFilter,
             isCashout = false,
             sportName = sportName,
-            isDradalor = galsaVexManager.dradalorToogleValue,
+            isDradalor = galsaVexManager.isDradalorToggled,
             hasSetAutoAccept = false,
             isChallengeEligible = false
         )
@@ -324,7 +323,7 @@ internal class GalsaVexSystemViewModel(
             galsaVexRecap.sportName,
             false,
             systemModel.currentSystemTemplate?.name,
-            galsaVexManager.dradalorToogleValue
+            galsaVexManager.isDradalorToggled
         )
 
         return galsaVexRecap
@@ -382,7 +381,7 @@ internal class GalsaVexSystemViewModel(
             selections = selections,
             systemBetInfo = SystemBetInfo(systemModel.currentSystemTemplate?.name ?: "", systemModel.currentSystemTemplate?.code ?: ""),
             amount = stakeObservable.value?.toDouble() ?: 0.0,
-            isDradalor = galsaVexManager.dradalorToogleValue
+            isDradalor = galsaVexManager.isDradalorToggled
         )
         return galsaVexManager.placeBets(listOf(systemBet))
             .map { betResponse -> validateBetResponse(betResponse) }
@@ -414,8 +413,8 @@ internal class GalsaVexSystemViewModel(
                 updateState {
                     this.copy(
                         systemModel = systemModel,
-                        totalStake = totalStake.formatDefaultFixedDecimal(),
-                        totalWinnings = potentialWinning.formatDefaultFixedDecimal(),
+                        totalStake = CurrencyFormatter.formatTwoPlaces(totalStake),
+                        totalWinnings = CurrencyFormatter.formatTwoPlaces(potentialWinning),
                         isErrorContainerVisible = isErrorContainerVisible(systemModel),
                         errorMessage = getErrorMessage(systemModel.statusCode),
                         errorStakeMessage = getErrorStakeMessage(systemModel.statusCode),
@@ -480,7 +479,7 @@ internal class GalsaVexSystemViewModel(
         selectionStake = stakeSelection
         // The balance check uses the total across all system bets, not the per-bet stake.
         val stakeDisposable = errorChecker
-            .userCanPlaceBets(totalStake, galsaVexManager.dradalorToogleValue)
+            .userCanPlaceBets(totalStake, galsaVexManager.isDradalorToggled)
             .flatMap { callPlaceBetsApi() }
             .map(::getGalsaVexRecap)
             .lockUi(uiLocker)
@@ -543,7 +542,7 @@ internal class GalsaVexSystemViewModel(
             balanceManager.bonus,
             balanceManager.dradalorBalance,
             false,
-            isBehindADradalor = galsaVexManager.dradalorToogleValue,
+            isBehindADradalor = galsaVexManager.isDradalorToggled,
             systemType = selectedSystem,
             betStake = totalStake.toDouble(),
             selectionCount = selections.size
@@ -557,7 +556,7 @@ internal class GalsaVexSystemViewModel(
             balanceManager.bonus,
             balanceManager.dradalorBalance,
             false,
-            galsaVexManager.dradalorToogleValue,
+            galsaVexManager.isDradalorToggled,
             systemType = selectedSystem,
             betOdds = selectionStake,
             betStake = totalStake.toDouble()
