@@ -204,7 +204,7 @@ class LoginViewModel(
                             spannableStringFactory.styled(
                                 getStringFormatted(
                                     LoginStringKey.BLOCKED_WITH_DATE_MESSAGE,
-                                    formatShortDate(loginFailedInfos.reactivationDate)
+                                    loginFailedInfos.reactivationDate.formatShortDate()
                                 )
                             ).imageFromContextDefault(context),
                             buttonsWidthFormat = MessageType.ONLY_POSITIVE,
