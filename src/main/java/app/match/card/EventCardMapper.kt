@@ -33,7 +33,7 @@ class EventCardMapper(
         if (!showScoreboard) {
             dateViewState = MarketNumberViewState(
                 isVisible = true,
-                number = dateHelper.formatSportEventStatus(scoreboard.event.startDate)
+                text = dateHelper.formatSportEventStatus(scoreboard.event.date)
             )
         } else {
             dateViewState = MarketNumberViewState(isVisible = false)
@@ -44,14 +44,14 @@ class EventCardMapper(
             scoreboardViewStateConverter.mapScoreboard(scoreboard, showScoreboard, config, true)
         return EventCardViewState(
             eventId = eventId,
-            bannerBackgroundColorId = if (showScoreboard) ColorIds.primaryColorId else ColorIds.surfaceColorId,
-            banner = eventCardBannerViewStateConverter.toViewState(showScoreboard, sportLabel, scoreboard),
-            operatorName = dateViewState,
-            marketSelections = marketSelections,
-            scoreboard = scoreboardState,
-            borderSize = if (marketSelections.anySelectionFlagged())
-                resourceProvider.getDimension(DrawableIds.borderId) else 0,
-            showActionRequired = !scoreboardState.actionVisible
+            backgroundColorRes = if (showScoreboard) ColorIds.primaryColorId else ColorIds.surfaceColorId,
+            eventCardBannerViewState = eventCardBannerViewStateConverter.toViewState(showScoreboard, sportLabel, scoreboard),
+            dateText = dateViewState,
+            markets = marketSelections,
+            scoreboardViewState = scoreboardState,
+            paddingTop = if (marketSelections.anySelectionFlagged())
+                resourceProvider.getDimen(DrawableIds.borderId) else 0,
+            oddsLayoutVisible = !scoreboardState.actionVisible
         )
     }
 }

@@ -14,7 +14,7 @@ import com.jaldavex.scoreboard.ui.view.ScoreboardContent
 import com.jaldavex.scoreboard.ui.view.StandardScoreboard
 import com.jaldavex.scoreboard.ui.view.StandardScoreboardViewState
 import com.jaldavex.sdk.extension.setVisible
-import logging.dlog
+import logging.DebugLog
 
 /**
  * Holds one scoreboard view, inflated on the first non-null state.
@@ -54,15 +54,15 @@ class ScoreboardContainer(
                 when (viewState) {
                     is StandardScoreboardViewState -> {
                         (currentView as? StandardScoreboard)?.setViewState(viewState)
-                            ?: "Not the same scoreboard type(StandardScoreboard - $viewState".dlog()
+                            ?: DebugLog.d("Not the same scoreboard type(StandardScoreboard - $viewState")
                     }
                     is ListScoreboardViewState -> {
-                        (currentView as? ListScoreboardView)?.setViewState(viewState)
-                            ?: "Not the same scoreboard type (ListScoreboardViewState - $viewState".dlog()
+                        (currentView as? ListScoreboardView)?.let { it.viewState = viewState }
+                            ?: DebugLog.d("Not the same scoreboard type (ListScoreboardViewState - $viewState")
                     }
                     is NoContestantScoreboardViewState -> {
                         (currentView as? NoContestantScoreboard)?.setViewState(viewState)
-                            ?: "Not the same scoreboard type (NoContestantScoreboardViewState - $viewState)".dlog()
+                            ?: DebugLog.d("Not the same scoreboard type (NoContestantScoreboardViewState - $viewState)")
                     }
                 }.exhaustive
             }

@@ -9,7 +9,7 @@ import viewstate.MarketNumberViewState
  * The defaults describe an empty card: no markets, no scoreboard, odds hidden, and background
  * resource 0, which clears the background.
  */
-internal data class EventCardViewState(
+data class EventCardViewState(
     val eventId: Long = 0L,
     val backgroundColorRes: Int = 0,
     val eventCardBannerViewState: EventCardBannerViewState = EventCardBannerViewState(),
