@@ -15,34 +15,34 @@ import app.ui2.ResourceProvider
  * Builds one selection row of a multiple or system bet, following the single-bet rules for match
  * id and scoreboard but passing color keys rather than resolved colors.
  */
-fun BetSelection.toSelectionViewState(
+internal fun BetSelection.toSelectionViewState(
     resourceProvider: ResourceProvider,
     dateHelper: DateFormatter,
     config: LightScoreboardViewStateConfig,
     scoreboardViewStateConverter: ScoreboardViewStateMapper
 ) = SelectionItemViewState(
-    matchIdToShow = when {
+    matchId = when {
         matchStatus != MatchStatus.Ended -> matchId
         else -> null
     },
-    backgroundColor = when {
+    backgroundRes = when {
         isLive -> LiveColorRes.LIVE_BACKGROUND
         else -> LiveColorRes.BACKGROUND
     },
-    selectionViewState = toSelectionDisplay(
+    headerViewState = toSelectionDisplay(
         resourceProvider = resourceProvider,
         dateHelper = dateHelper
     ),
     scoreboardViewState = scoreboardViewStateConverter.toViewState(
-        model = scoreboard,
+        scoreboard = scoreboard,
         isLive = isLive,
         config = config
     ),
-    selectionMarketUiModel = toSelectionUiModel(
+    marketViewState = toSelectionUiModel(
         isLive = isLive,
-        isBold = isLive,
+        useLiveValueColor = isLive,
         resourceProvider = resourceProvider,
-        isUpperCase = true
+        showVoidedNote = true
     ),
     separatorColor = if (isLive) LiveColorRes.LIVE_SEPARATOR else LiveColorRes.SEPARATOR
 )

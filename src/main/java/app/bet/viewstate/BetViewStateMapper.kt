@@ -181,15 +181,15 @@ class BetViewStateMapper(
             },
             headerViewState = selection.toSelectionDisplay(resourceProvider, dateHelper),
             scoreboardViewState = scoreboardViewStateConverter.toViewState(
-                model = selection.scoreboard,
+                scoreboard = selection.scoreboard,
                 isLive = single.isLive,
                 config = config
             ),
             marketViewState = selection.toSelectionUiModel(
                 isLive = single.isLive,
-                isBold = false,
+                useLiveValueColor = false,
                 resourceProvider = resourceProvider,
-                isUpperCase = false
+                showVoidedNote = false
             ),
             reportViewState = single.report.toReportWithLabel(resourceProvider, single.isLive),
             lanveBexViewState = LanveBexViewState(
