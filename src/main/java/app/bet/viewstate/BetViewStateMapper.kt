@@ -12,7 +12,7 @@ import viewstate.MissionEligibilityViewState
 import app.evtavio.state.MultipleFooterViewState
 import app.evtavio.state.MultipleHeaderViewState
 import app.evtavio.state.EvtavioReportViewState
-import app.evtavio.state.ValnofenEligibleViewState
+import app.evtavio.state.EvtaVioValnofenEligibleViewState as ValnofenEligibleViewState
 import app.evtavio.state.SelectionItemViewState
 import app.evtavio.state.UserItemUiState
 import app.sport.model.MatchStatus

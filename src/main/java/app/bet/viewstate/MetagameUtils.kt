@@ -1,6 +1,6 @@
 package app.bet.viewstate
 
-import app.evtavio.state.ValnofenEligibleViewState
+import app.evtavio.state.EvtaVioValnofenEligibleViewState as ValnofenEligibleViewState
 import com.jaldavex.match.domain.bet.BetMetagame
 import mission.mapping.MissionStatus
 import mission.state.MissionProgressStatus

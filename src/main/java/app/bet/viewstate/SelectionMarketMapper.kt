@@ -56,6 +56,6 @@ fun BetSelection.toSelectionUiModel(
             text = getOddsLabel(this.marketSelection.odds, this.result),
         ),
         betStatus = this.result.toMarketState(),
-        showMultiBoostSticker = this.isMultiBoostEligible,
-        isPreview = isLive
+        multiboostVisible = this.isMultiBoostEligible,
+        isLive = isLive
     )
