@@ -12,7 +12,7 @@ import viewstate.MissionEligibilityViewState
 import app.evtavio.state.MultipleFooterViewState
 import app.evtavio.state.MultipleHeaderViewState
 import app.evtavio.state.EvtavioReportViewState
-import app.evtavio.state.ValnofenEligibleViewState
+import app.evtavio.state.EvtaVioValnofenEligibleViewState as ValnofenEligibleViewState
 import app.evtavio.state.SelectionItemViewState
 import app.evtavio.state.UserItemUiState
 import app.sport.model.MatchStatus
@@ -181,15 +181,15 @@ class BetViewStateMapper(
             },
             headerViewState = selection.toSelectionDisplay(resourceProvider, dateHelper),
             scoreboardViewState = scoreboardViewStateConverter.toViewState(
-                model = selection.scoreboard,
+                scoreboard = selection.scoreboard,
                 isLive = single.isLive,
                 config = config
             ),
             marketViewState = selection.toSelectionUiModel(
                 isLive = single.isLive,
-                isBold = false,
+                useLiveValueColor = false,
                 resourceProvider = resourceProvider,
-                isUpperCase = false
+                showVoidedNote = false
             ),
             reportViewState = single.report.toReportWithLabel(resourceProvider, single.isLive),
             lanveBexViewState = LanveBexViewState(
