@@ -62,18 +62,18 @@ open class TextFieldView @JvmOverloads constructor(
         editText.apply {
             filters = viewModel.inputFilters
             inputType = viewModel.inputType
-            viewModel.config.textAppearance?.let {
+            viewModel.config.textStyle?.let {
                 setTextAppearance(it)
             }
             viewModel.config.textColor?.let {
                 setTextColor(it)
             }
-            hint = viewModel.config.hint
+            hint = viewModel.config.placeholder
             viewModel.config.hintTextColor?.let { setHintTextColor(it) }
         }
 
         editTextHint.apply {
-            viewModel.config.hintTextAppearance?.let {
+            viewModel.config.hintStyle?.let {
                 setTextAppearance(it)
             }
             viewModel.config.hintTextColor?.let {
@@ -83,7 +83,7 @@ open class TextFieldView @JvmOverloads constructor(
 
         inputLayout.apply {
             isHintEnabled = viewModel.config.hintEnabled
-            viewModel.config.typeface?.let {
+            viewModel.config.inputLayoutHintTypeFace?.let {
                 typeface =
                     ResourcesCompat.getFont(
                         context,
@@ -103,10 +103,10 @@ open class TextFieldView @JvmOverloads constructor(
             .map { it.toString() }
             .compose(RxLifecycleAndroid.bindView<String>(this))
             .observeOn(Schedulers.computation())
-            .subscribe(viewModel::validateField)
+            .subscribe(viewModel::validate)
             .discardDisposable()
 
-        viewModel.textSetRelay
+        viewModel.textObservable
             .observeOn(AndroidSchedulers.mainThread())
             .compose(RxLifecycleAndroid.bindView<String>(this))
             .subscribe {
@@ -128,7 +128,7 @@ open class TextFieldView @JvmOverloads constructor(
             )
         try {
             // When the attribute is absent, the type falls back to TEXT.
-            viewModel.config.inputType = TextFieldType.fromInt(
+            viewModel.config.type = TextFieldType.fromIndex(
                 typedArray.getInt(
                     R.styleable.TextFieldView_fieldInputType,
                     app.textfield.TextFieldType.TEXT.ordinal
@@ -140,7 +140,7 @@ open class TextFieldView @JvmOverloads constructor(
                 R.styleable.TextFieldView_fieldTextAppearance,
                 0
             ).takeIf { it != 0 }
-                ?.let { viewModel.config.textAppearance = it }
+                ?.let { viewModel.config.textStyle = it }
             // Always assigned, falling back to the default color, so applyStyles always applies a
             // text color.
             viewModel.config.textColor =
@@ -154,7 +154,7 @@ open class TextFieldView @JvmOverloads constructor(
             viewModel.config.hintEnabled =
                 typedArray.getBoolean(R.styleable.TextFieldView_hintEnabled, false)
             typedArray.getString(R.styleable.TextFieldView_fieldHint)
-                ?.let { viewModel.config.hint = it }
+                ?.let { viewModel.config.placeholder = it }
             viewModel.config.hintTextColor =
                 typedArray.getColor(
                     R.styleable.TextFieldView_hintTextColor,
@@ -165,10 +165,10 @@ open class TextFieldView @JvmOverloads constructor(
                 )
             (typedArray.getResourceId(R.styleable.TextFieldView_hintTextAppearance, 0))
                 .takeIf { it != 0 }
-                ?.let { viewModel.config.hintTextAppearance = it }
+                ?.let { viewModel.config.hintStyle = it }
             (typedArray.getResourceId(R.styleable.TextFieldView_fieldTypeface, 0))
                 .takeIf { it != 0 }
-                ?.let { viewModel.config.typeface = it }
+                ?.let { viewModel.config.inputLayoutHintTypeFace = it }
             // Both lengths become 0 when the attribute is absent.
             viewModel.config.maxLength = typedArray.getInt(R.styleable.TextFieldView_fieldMaxLength, 0)
             viewModel.config.minLength = typedArray.getInt(R.styleable.TextFieldView_fieldMinLength, 0)
