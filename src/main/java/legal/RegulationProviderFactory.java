@@ -1,6 +1,6 @@
 package legal;
 
-import o30.a_2;
+import javax.inject.Provider;
 
 import regulation.UserRegulationBehavior;
 
@@ -8,16 +8,16 @@ import regulation.UserRegulationBehavior;
  * get() pulls one value from each provider and builds a new RestrictionChecker on every call. Java
  * evaluates arguments left to right, so the client is fetched before the behavior.
  */
-public final class RegulationProviderFactory implements h30.d_2<RestrictionChecker> {
-    private final a_2<LegalApiClient> firstProvider;
-    private final a_2<UserRegulationBehavior> secondProvider;
+public final class RegulationProviderFactory implements app.di.internal.Factory<RestrictionChecker> {
+    private final Provider<LegalApiClient> firstProvider;
+    private final Provider<UserRegulationBehavior> secondProvider;
 
-    public RegulationProviderFactory(a_2<LegalApiClient> firstProvider, a_2<UserRegulationBehavior> secondProvider) {
+    public RegulationProviderFactory(Provider<LegalApiClient> firstProvider, Provider<UserRegulationBehavior> secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }
 
-    public static RegulationProviderFactory create(a_2<LegalApiClient> firstProvider, a_2<UserRegulationBehavior> secondProvider) {
+    public static RegulationProviderFactory create(Provider<LegalApiClient> firstProvider, Provider<UserRegulationBehavior> secondProvider) {
         return new RegulationProviderFactory(firstProvider, secondProvider);
     }
 

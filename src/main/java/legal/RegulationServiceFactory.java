@@ -1,25 +1,25 @@
 package legal;
 
-import o30.a_2;
+import javax.inject.Provider;
 
-import retrofit2.u_2;
+import retrofit2.Retrofit;
 
 /**
  * Every get() builds a new LegalApiClient from retrofitProvider's current value, so nothing is
  * cached in this factory.
  */
-public final class RegulationServiceFactory implements h30.d_2<LegalApiClient> {
-    private final a_2<u_2> retrofitProvider;
+public final class RegulationServiceFactory implements app.di.internal.Factory<LegalApiClient> {
+    private final Provider<Retrofit> retrofitProvider;
 
-    public RegulationServiceFactory(a_2<u_2> retrofitProvider) {
+    public RegulationServiceFactory(Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
-    public static RegulationServiceFactory create(a_2<u_2> retrofitProvider) {
+    public static RegulationServiceFactory create(Provider<Retrofit> retrofitProvider) {
         return new RegulationServiceFactory(retrofitProvider);
     }
 
-    public static LegalApiClient provideService(u_2 retrofit) {
+    public static LegalApiClient provideService(Retrofit retrofit) {
         return new LegalApiClient(retrofit);
     }
 

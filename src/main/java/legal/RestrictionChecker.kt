@@ -1,7 +1,7 @@
 package legal
 
 import regulation.UserRegulationBehavior
-import com.jaldavex.sdk.extension.isFalseOrNull
+import com.jaldavex.sdk.extension.isNullOrFalse
 import com.jaldavex.user.legal.LocationRestriction
 import io.reactivex.Single
 
@@ -22,7 +22,7 @@ class RestrictionChecker(
         restriction: LocationRestriction
     ): Single<Boolean> {
         // A null isForbidden counts as not forbidden, so the other checks decide.
-        if (restriction.isForbidden.isFalseOrNull()) {
+        if (restriction.isForbidden.isNullOrFalse()) {
             // Both requests run together; an error in either fails the result.
             return legalApiClient.isUniverseRestricted()
                 .zipWith(
