@@ -33,4 +33,6 @@ public final class LayoutRes {
     public static final int BONUS_BANNER = R.layout.bonus_banner;
     public static final int REMINDER_BANNER = R.layout.reminder;
     public static final int TLS_GENERIC_BANNER = R.layout.card_chrono;
+    public static final int eventCardShimmer = R.layout.multi_view;
+    public static final int fragment_match_pager = R.layout.view_pager;
 }

@@ -16,3 +16,5 @@ data class EventCardShimmerViewEpoxy(
         eventShimmerLogo.setVisible(logoVisible)
     }
 }
+
+private val MultiViewBinding.eventShimmerLogo get() = thirdView

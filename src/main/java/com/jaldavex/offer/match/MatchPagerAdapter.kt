@@ -27,8 +27,8 @@ internal class MatchPagerAdapter(fa: Fragment) : FragmentStateAdapter(fa) {
         return MatchFragment.newInstance(
             eventId = item.eventId,
             missionId = item.missionId,
-            source = item.source,
-            preloadedData = item.preloadedData
+            sourceOf = item.source,
+            matchPreloadedData = item.preloadedData
         )
     }
 

@@ -65,7 +65,7 @@ internal class MatchPagerFragment : TransactionAwareActivity(LayoutRes.fragment_
         requireBinding.viewPager.offscreenPageLimit = 1
         requireBinding.viewPager.setPageTransformer(StackPageTransformer())
 
-        bindStateToSupportFragment(viewModel, this) { state ->
+        viewModel.bindStateToSupportFragment(this) { state ->
             adapter.items = state.matchDataList
             // Items are set first so the index points into the new list. It jumps without
             // animation.

@@ -69,7 +69,7 @@ internal class MatchPagerViewModel @Inject constructor(
                 // The index is recomputed so the selected match stays on screen. For example,
                 // current 5 with list [3, 5, 9] gives index 1.
                 updateState {
-                    it.copy(
+                    copy(
                         matchDataList = matchDataList,
                         index = currentIndex
                     )
@@ -90,14 +90,14 @@ internal class MatchPagerViewModel @Inject constructor(
         // With the prompt policy off, child streams are ignored. The pager keeps a single match
         // and swipeAllowed in the state never changes.
         if (matchRulesController.isPromptEnabled()) {
-            trackDisposable(relay.subscribe { matchIdListSubject.accept(it) })
-            trackDisposable(isFullScreenRelay.subscribe { onFullScreenChanged(it) })
+            addDisposable(relay.subscribe { matchIdListSubject.accept(it) })
+            addDisposable(isFullScreenRelay.subscribe { onFullScreenChanged(it) })
         }
     }
 
     private fun onFullScreenChanged(isFullScreen: Boolean) {
         updateState {
-            it.copy(swipeAllowed = !isFullScreen)
+            copy(swipeAllowed = !isFullScreen)
         }
     }
 

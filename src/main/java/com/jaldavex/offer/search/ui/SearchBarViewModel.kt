@@ -34,21 +34,21 @@ class SearchBarViewModel(
     fun onFocusChanged(hasFocus: Boolean) {
         // Only gaining focus is tracked; losing focus just hides cancel.
         if (hasFocus) { offerAnalyticsManager.trackSearchInputCta() }
-        updateState { it.copy(cancelBtnVisible = hasFocus) }
+        updateState { copy(cancelBtnVisible = hasFocus) }
     }
 
     fun setHintText(hintText: String) {
-        updateState { it.copy(hintText = hintText) }
+        updateState { copy(hintText = hintText) }
     }
 
     fun setIsLoading(isLoading: Boolean) {
         // Logo and spinner are always mutually exclusive.
-        updateState { it.copy(searchLogoVisible = !isLoading, searchLogoLoadingVisible = isLoading) }
+        updateState { copy(searchLogoVisible = !isLoading, searchLogoLoadingVisible = isLoading) }
     }
 
     fun onTextChanged(text: String) {
         // State updates before the text is published.
-        updateState { it.copy(clearBtnVisible = text.isNotEmpty()) }
+        updateState { copy(clearBtnVisible = text.isNotEmpty()) }
         searchTextSubject.accept(text)
     }
 }

@@ -147,7 +147,7 @@ class AllBetsViewModel(
      */
     fun refresh() {
         updateState {
-            it.copy(refreshLoadingVisible = true)
+            copy(refreshLoadingVisible = true)
         }
         pollingPagingDataSource.refresh()
         pollingPagingDataSource.fetchCurrentPage()
@@ -177,7 +177,7 @@ class AllBetsViewModel(
             pollingPagingDataSource.errors
                 .subscribe {
                     updateState {
-                        it.copy(
+                        copy(
                             refreshLoadingVisible = false,
                             shimmerLoadingVisible = false
                         )
@@ -223,7 +223,7 @@ class AllBetsViewModel(
 
                         val filtersData = createFiltersData(filtersAvalaible)
                         updateState {
-                            it.copy(
+                            copy(
                                 nextPageLoading = items.loadingNextPage,
                                 refreshLoadingVisible = false,
                                 shimmerLoadingVisible = false,
@@ -251,7 +251,7 @@ class AllBetsViewModel(
                         pollingPagingDataSource.fetchCurrentPage()
 
                         updateState {
-                            it.copy(
+                            copy(
                                 refreshLoadingVisible = true,
                                 filterSelectedIds = selectedFiltersIds
                             )
@@ -269,7 +269,7 @@ class AllBetsViewModel(
      */
     fun setSelected(selected: Boolean) {
         updateState {
-            it.copy(liveFilterSelected = selected)
+            copy(liveFilterSelected = selected)
         }
         isSelected = selected
 

@@ -146,8 +146,8 @@ class AllOfferSportViewModel(
      * An error only clears the refreshing flag. Items already shown stay in place.
      */
     private fun onPollingError(e: Throwable) {
-        updateState { state ->
-            state.copy(isRefreshing = false)
+        updateState {
+            copy(isRefreshing = false)
         }
     }
 
@@ -157,8 +157,8 @@ class AllOfferSportViewModel(
             is PagingDataState.WaitingFetch -> {
                 // Waiting for a fetch turns on the refreshing indicator until data or an error
                 // arrives.
-                updateState { state ->
-                    state.copy(isRefreshing = true)
+                updateState {
+                    copy(isRefreshing = true)
                 }
             }
             is PagingDataState.DataReady -> {

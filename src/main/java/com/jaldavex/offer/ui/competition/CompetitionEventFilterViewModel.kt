@@ -116,7 +116,7 @@ class CompetitionEventFilterViewModel constructor(
 
         // Page errors only stop the refresh indicator.
         dataSource.observeErrors()
-            .subscribe { updateState2 { it.copy(isRefreshing = false) } }
+            .subscribe { updateState { copy(isRefreshing = false) } }
             .addTo(disposables2)
 
         Observable.combineLatest(
@@ -126,7 +126,7 @@ class CompetitionEventFilterViewModel constructor(
             currentFilterId = filter.marketId
             converter.filterByMarketType(filter.marketId, events)
         }
-            .doOnError { updateState2 { state -> state.copy(isRefreshing = false) } }
+            .doOnError { updateState { copy(isRefreshing = false) } }
             .map { sportEvents ->
                 competitionCardDomainConverter.toCompetitionCardEvents(sportEvents)
                     .sortedBy { it.cardEvent.scoreboard.event.date }
@@ -153,8 +153,8 @@ class CompetitionEventFilterViewModel constructor(
                     CompetitionCardItemData::cardId
                 )
 
-                this.updateState2 { state ->
-                    state.copy(
+                this.updateState {
+                    copy(
                         items = cardItems.distinctBy { it.cardId },
                         isRefreshing = false
                     )
@@ -172,7 +172,7 @@ class CompetitionEventFilterViewModel constructor(
     }
 
     fun refresh() {
-        updateState2 { state -> state.copy(isRefreshing = true) }
+        updateState { copy(isRefreshing = true) }
         dataSource.refresh()
     }
 

@@ -137,7 +137,7 @@ class PopularBetsViewModel constructor(
                         )
                     }
                     updateState {
-                        it.copy(
+                        copy(
                             isLoadingVisible = false,
                             isRefreshVisible = false,
                             itemData = listOf(banners, events).flatten()

@@ -63,7 +63,7 @@ abstract class BaseSportsViewModel constructor(
     abstract fun onClick(itemMetadata: SportsItemViewStateMetaData)
 
     fun onRefresh() {
-        updateState { it.copy(loadingVisible = true) }
+        updateState { copy(loadingVisible = true) }
         when (currentSearchState()) {
             SearchState.Sports -> {
                 startObserveSports()
@@ -98,7 +98,7 @@ abstract class BaseSportsViewModel constructor(
                     // The loading flag is set before the debounce so it shows while typing. Inputs
                     // shorter than three characters, such as "ab", never set it.
                     if (it.length >= MIN_CHAR_TO_SEARCH) {
-                        updateState { vs -> vs.copy(searchIsLoading = true) }
+                        updateState { copy(searchIsLoading = true) }
                     }
                 }
                 .debounce(DEBOUNCE_DELAY_MS, TimeUnit.MILLISECONDS)
@@ -168,7 +168,7 @@ abstract class BaseSportsViewModel constructor(
                         Observable.just(searchViewStateConverter.mapSearchResults(searchDatas, sportId))
                     }
                 }
-                .subscribe { viewStates -> updateState { it.copy(loadingVisible = false, items = viewStates, searchIsLoading = false) } }
+                .subscribe { viewStates -> updateState { copy(loadingVisible = false, items = viewStates, searchIsLoading = false) } }
         }
     }
 
@@ -188,12 +188,12 @@ abstract class BaseSportsViewModel constructor(
         sportsDisposable?.dispose()
         sportsDisposable = observeSports()
             .subscribe(
-                { itemsList -> updateState { it.copy(loadingVisible = false, items = itemsList, searchIsLoading = false) } },
+                { itemsList -> updateState { copy(loadingVisible = false, items = itemsList, searchIsLoading = false) } },
                 { throwable ->
                     exceptionLogger.log(throwable)
                     // On error only the loading flags are cleared, and the items already shown
                     // stay.
-                    updateState { it.copy(loadingVisible = false, searchIsLoading = false) }
+                    updateState { copy(loadingVisible = false, searchIsLoading = false) }
                 }
             )
     }

@@ -69,7 +69,7 @@ class CompetitionOutrightFragmentViewModel(
         disposeOnStop(
             dataSource.errors.subscribe {
                 // Data source errors only clear the refresh indicator; the last list stays shown.
-                updateState { it.copy(isRefreshing = false) }
+                updateState { copy(isRefreshing = false) }
             }
         )
 
@@ -81,8 +81,8 @@ class CompetitionOutrightFragmentViewModel(
                 eventMarkets = domain.map { toEventMarketsDomain(it) }
                 getMarketViewStates(isExpanded, domain)
             }).subscribe({
-                updateState { state ->
-                    state.copy(
+                updateState {
+                    copy(
                         itemsList = it,
                         isRefreshing = false
                     )
@@ -90,14 +90,14 @@ class CompetitionOutrightFragmentViewModel(
             }, {
                 // An error ends this stream, so the list stops updating until the next `onStart`
                 // subscribes again.
-                updateState { it.copy(isRefreshing = false) }
+                updateState { copy(isRefreshing = false) }
             })
         )
     }
 
     fun refresh() {
         // The indicator is cleared by the next list emission or by an error from either stream.
-        updateState { it.copy(isRefreshing = true) }
+        updateState { copy(isRefreshing = true) }
         dataSource.refresh()
     }
 

@@ -89,8 +89,8 @@ class CompetitionViewModel @AssistedInject constructor(
         // below always runs.
         headerInfo?.let {
             it.seasonId?.let { seasonId ->
-                updateState { viewState ->
-                    viewState.copy(
+                updateState {
+                    copy(
                         statsButtonIsEnable = false
                     )
                 }
@@ -104,8 +104,8 @@ class CompetitionViewModel @AssistedInject constructor(
     }
 
     val outrightsTabClickConsumer = Consumer<Unit> {
-        updateState { viewState ->
-            viewState.copy(
+        updateState {
+            copy(
                 statsButtonIsEnable = true
             )
         }
@@ -170,7 +170,7 @@ class CompetitionViewModel @AssistedInject constructor(
 
     private fun onPageChange(page: DisplayHeaderViewItem) {
         updateState {
-            it.copy(
+            copy(
                 marketsFilterVisible = when (page) {
                     DisplayHeaderViewItem.FIRST_ITEM -> {
                         meldaLioManager.filterOnCompetititionEnabled.isEnabled
@@ -216,8 +216,8 @@ class CompetitionViewModel @AssistedInject constructor(
         headerInfo = header
         val seasonId = header.seasonId
         val pagerState = toPagerState(header.hasOutright, header.hasOnlyOutright)
-        updateState { state ->
-            state.copy(
+        updateState {
+            copy(
                 title = getTitle(header),
                 layoutBehaviorRes =
                 if (pagerState == PagerState.BOTH_EVENTS_OUTRIGHT)

@@ -194,7 +194,7 @@ class SportDetailsViewModel(
         currentModel = model
 
         updateState {
-            it.copy(
+            copy(
                 searchHintText = getString(
                     R.string.searchbar_dynamicplaceholder,
                     model.sport.name
