@@ -184,12 +184,12 @@ class MarketsMapper(
             .filterByExpansion(market, isExpandedList, true)
             .map { item ->
                 val homeViewState = MarketSelectionsRowViewState(
-                    id = item.selection.id,
-                    first = item.selection.toVisibleState(),
-                    expandSpacing = getExpandedSpacing(homeMarketExpanded)
+                    uiUniqueId = item.selection.id,
+                    marketSelectionItemColumn1 = item.selection.toVisibleState(),
+                    verticalMargin = getExpandedSpacing(homeMarketExpanded)
                 )
                 MarketItem.SelectionItem2(
-                    itemViewState = homeViewState
+                    marketSelectionsRowViewState = homeViewState
                 )
             }
 
@@ -221,12 +221,12 @@ class MarketsMapper(
             .filterByExpansion(market, isExpandedList, false)
             .map { item ->
                 val viewState = MarketSelectionsRowViewState(
-                    id = item.selection.id,
-                    first = item.selection.toVisibleState(),
-                    expandSpacing = getExpandedSpacing(awayMarketExpanded)
+                    uiUniqueId = item.selection.id,
+                    marketSelectionItemColumn1 = item.selection.toVisibleState(),
+                    verticalMargin = getExpandedSpacing(awayMarketExpanded)
                 )
                 MarketItem.SelectionItem2(
-                    itemViewState = viewState
+                    marketSelectionsRowViewState = viewState
                 )
             }
         val awaySeparator = MarketItem.SeparatorItem(
@@ -270,10 +270,10 @@ class MarketsMapper(
             .filterByExpansion(market, isExpandedList)
             .map { item ->
                 MarketItem.SelectionItem2(
-                    itemViewState = MarketSelectionsRowViewState(
-                        id = item.selection.id,
-                        first = item.selection.toVisibleState(),
-                        expandSpacing = getExpandedSpacing(isExpanded)
+                    marketSelectionsRowViewState = MarketSelectionsRowViewState(
+                        uiUniqueId = item.selection.id,
+                        marketSelectionItemColumn1 = item.selection.toVisibleState(),
+                        verticalMargin = getExpandedSpacing(isExpanded)
                     )
                 )
             }
@@ -320,13 +320,13 @@ class MarketsMapper(
                 entry.value.map { thirdSelection ->
                     val metadata = thirdSelection.selection.let {
                         MarketSelectionsRowViewState(
-                            id = it.id,
-                            first = it.toVisibleState(),
-                            expandSpacing = getExpandedSpacing(isAnyThirdEnabled)
+                            uiUniqueId = it.id,
+                            marketSelectionItemColumn1 = it.toVisibleState(),
+                            verticalMargin = getExpandedSpacing(isAnyThirdEnabled)
                         )
                     }
                     MarketItem.SelectionItem2(
-                        itemViewState = metadata
+                        marketSelectionsRowViewState = metadata
                     )
                 }.toMutableList<MarketItem>().apply {
                     // Each column section ends with a non-expandable separator tagged with the
@@ -404,15 +404,15 @@ class MarketsMapper(
             .filterByExpansion(market, isExpandedList)
             .map { threeSelection ->
                 MarketItem.SelectionItem2(
-                    itemViewState = MarketSelectionsRowViewState(
-                        id = threeSelection.column0?.id
+                    marketSelectionsRowViewState = MarketSelectionsRowViewState(
+                        uiUniqueId = threeSelection.column0?.id
                             ?: threeSelection.column1?.id
                             ?: threeSelection.column2?.id
                             ?: getDefaultTimeout(),
-                        first = threeSelection.column0.toVisibleState(),
-                        second = threeSelection.column1.toVisibleState(),
-                        third = threeSelection.column2.toVisibleState(),
-                        expandSpacing = getExpandedSpacing(isAnyEnabled)
+                        marketSelectionItemColumn1 = threeSelection.column0.toVisibleState(),
+                        marketSelectionItemColumn2 = threeSelection.column1.toVisibleState(),
+                        marketSelectionItemColumn3 = threeSelection.column2.toVisibleState(),
+                        verticalMargin = getExpandedSpacing(isAnyEnabled)
                     )
                 )
             }
@@ -452,13 +452,13 @@ class MarketsMapper(
             .filterByExpansion(market, isExpandedList)
             .map { twoSelection ->
                 MarketItem.SelectionItem2(
-                    itemViewState = MarketSelectionsRowViewState(
-                        id = twoSelection.column0?.id
+                    marketSelectionsRowViewState = MarketSelectionsRowViewState(
+                        uiUniqueId = twoSelection.column0?.id
                             ?: twoSelection.column1?.id
                             ?: getDefaultTimeout(),
-                        first = twoSelection.column0.toVisibleState(),
-                        second = twoSelection.column1.toVisibleState(),
-                        expandSpacing = getExpandedSpacing(isAnyEnabled)
+                        marketSelectionItemColumn1 = twoSelection.column0.toVisibleState(),
+                        marketSelectionItemColumn2 = twoSelection.column1.toVisibleState(),
+                        verticalMargin = getExpandedSpacing(isAnyEnabled)
                     )
                 )
             }

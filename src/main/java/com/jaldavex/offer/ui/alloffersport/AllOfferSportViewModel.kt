@@ -121,14 +121,14 @@ class AllOfferSportViewModel(
         return CompetitionListController.CompetitionListCallbacks(
             onOddsClick = ::onOddsClick,
             onLiveClick = {
-                sendEffect2(
+                sendEffect(
                     AllOfferSportEvent.GoToMatchDetails(
                         it
                     )
                 )
             },
             onCardClick = {
-                sendEffect2(
+                sendEffect(
                     AllOfferSportEvent.GoToMatchDetails(
                         it
                     )

@@ -198,8 +198,8 @@ class CompetitionEventFilterViewModel constructor(
     val listCallbacks: CompetitionListController.CompetitionListCallbacks
         get() = CompetitionListController.CompetitionListCallbacks(
             onOddsClicked = ::onOddsClick,
-            onMatchClicked = { sendEffect2(CompetitionNavigationEvent.GoToMatchDetails(it)) },
-            onScoreboardClicked = { sendEffect2(CompetitionNavigationEvent.GoToMatchDetails(it)) }
+            onMatchClicked = { sendEffect(CompetitionNavigationEvent.GoToMatchDetails(it)) },
+            onScoreboardClicked = { sendEffect(CompetitionNavigationEvent.GoToMatchDetails(it)) }
         )
 
     /**

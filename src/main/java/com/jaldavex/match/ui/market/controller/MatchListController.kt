@@ -4,7 +4,7 @@ import android.util.Pair
 import android.view.View
 import com.airbnb.epoxy.Typed3EpoxyController
 import com.jaldavex.epoxy.EmptyBindingModel
-import com.jaldavex.match.ui.market.items.HotMarketEpoxyModel
+import com.jaldavex.match.ui.market.items.HotMarketViewEpoxy as HotMarketEpoxyModel
 import com.jaldavex.match.ui.market.items.MarketBannerViewEpoxy
 import com.jaldavex.match.ui.market.items.MarketCarouselModel
 import com.jaldavex.match.ui.market.items.MarketItemSeparatorViewEpoxy
@@ -49,7 +49,7 @@ internal class MatchListController constructor(
                             marketViewState,
                             onHotMarketOddClicked,
                             (hotMarketViewStates.size > 1),
-                        ).id("hotMarket${marketViewState.marketSelection.selection.id}")
+                        ).id("hotMarket${marketViewState.marketSelection.marketSelection.id}")
                     },
                 )
                 .addTo(this)
@@ -77,7 +77,7 @@ internal class MatchListController constructor(
                             itemViewState.marketSelectionsRowViewState,
                             onOddsClick,
                         ).id(
-                            "market-${marketViewState.id}-selection-${itemViewState.marketSelectionsRowViewState.id},"
+                            "market-${marketViewState.id}-selection-${itemViewState.marketSelectionsRowViewState.uiUniqueId},"
                         ).addTo(this)
                     }
                     is MarketItem.SubtitleItem -> {
