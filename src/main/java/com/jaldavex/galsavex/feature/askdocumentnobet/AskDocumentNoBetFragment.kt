@@ -26,8 +26,8 @@ class AskDocumentNoBetFragment : MessageDialog() {
                 "ARGS_APP_MESSAGE_DATA" to AppMessageData(
                     title = context.getString(R.string.bet_settings_error_popin_title),
                     message = context.getString(R.string.bet_settings_error_popin_message),
-                    acceptText = context.getString(R.string.bet_history_button),
-                    cancelText = context.getString(R.string.bet_settings_error_popin_cancel),
+                    positiveBtnText = context.getString(R.string.bet_history_button),
+                    negativeBtnText = context.getString(R.string.bet_settings_error_popin_cancel),
                 ),
             )
         }
@@ -37,11 +37,11 @@ class AskDocumentNoBetFragment : MessageDialog() {
         super.onViewCreated(view, savedInstanceState)
         // Injection must run before the accept handler can use the lateinit navigator.
         DependencyInjector.from(this).inject(this)
-        onAcceptClick {
+        primaryAction = {
             // Accepting opens the bet history and then closes this dialog.
             navigator.openBetHistory(requireContext())
             dismissFragment()
         }
-        onCancelClick { dismissFragment() }
+        secondaryAction = { dismissFragment() }
     }
 }

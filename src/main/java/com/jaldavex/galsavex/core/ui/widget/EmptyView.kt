@@ -59,22 +59,22 @@ internal class EmptyView @JvmOverloads constructor(
 	private fun updateButton(text: String?, smaller: Boolean) {
 		// Null or empty text hides the button entirely.
 		if (text.isNullOrEmpty()) {
-			binding.viewEmptyButton.makeGone()
+			binding.button.makeGone()
 		} else {
-			binding.viewEmptyButton.text = text
-			binding.viewEmptyButton.makeVisible()
+			binding.button.setText(text)
+			binding.button.makeVisible()
 			// Only the bottom margin changes; reassigning layoutParams makes the new margin take
 			// effect.
 			if (smaller) {
 				val bottomMargin = resources.getDimensionPixelOffset(GalsaVexDimens.EMPTY_VIEW_SMALL_BUTTON_MARGIN)
-				val layoutParams = binding.viewEmptyButton.layoutParams as ViewGroup.MarginLayoutParams
+				val layoutParams = binding.button.layoutParams as ViewGroup.MarginLayoutParams
 				layoutParams.setMargins(
 					layoutParams.marginStart,
 					layoutParams.topMargin,
 					layoutParams.marginEnd,
 					bottomMargin
 				)
-				binding.viewEmptyButton.layoutParams = layoutParams
+				binding.button.layoutParams = layoutParams
 			}
 		}
 	}
@@ -100,7 +100,7 @@ internal class EmptyView @JvmOverloads constructor(
 	}
 
 	public fun setButtonClickListener(clickListener: OnClickListener) {
-		binding.viewEmptyButton.setOnClickListener(clickListener)
+		binding.button.setOnClickListener(clickListener)
 	}
 
 }

@@ -11,7 +11,8 @@ import com.jaldavex.galsavex.GalsaVexDimens
 import com.jaldavex.galsavex.GalsaVexFonts
 import com.jaldavex.galsavex.GalsaVexIcons
 import com.jaldavex.galsavex.domain.models.Selection
-import com.jaldavex.sdk.extension.applyAbsoluteSizeToMarker
+import com.jaldavex.sdk.extension.OccurrenceMode
+import com.jaldavex.sdk.extension.applyAbsoluteSize
 import com.jaldavex.sdk.extension.applyTypefaceToMarker
 import com.jaldavex.sdk.extension.colorAllOccurrences
 import com.jaldavex.sdk.extension.getColor as getColorCompat
@@ -116,7 +117,7 @@ public class GalsaVexOddsTextView @JvmOverloads public constructor(
 						.applyTypefaceToMarker(formattedOddsString, context.getTypefaceStyled(GalsaVexFonts.STRUCK_ODDS))
 						.colorAllOccurrences(formattedOddsString, context.getColorCompat(GalsaVexColors.MARKER))
 						.strikethroughMatches(formattedOddsString)
-						.applyAbsoluteSizeToMarker(formattedOddsString, resources.getDimensionPixelSize(GalsaVexDimens.STRUCK_ODDS_TEXT_SIZE))
+						.applyAbsoluteSize(formattedOddsString, resources.getDimensionPixelSize(GalsaVexDimens.STRUCK_ODDS_TEXT_SIZE), OccurrenceMode.ALL)
 				}
 		}
 
