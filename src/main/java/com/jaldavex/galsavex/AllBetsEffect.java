@@ -1,0 +1,16 @@
+package com.jaldavex.galsavex;
+
+import reg.jaldavex.sport.R;
+
+/**
+ * Holder of the resource ids that the code reads under these names. Each part adds the members its
+ * files use in a block of its own.
+ */
+public final class AllBetsEffect {
+    private AllBetsEffect() {
+    }
+
+    // part betslip
+    public static final int ixriZaIcon = R.drawable.ixri_za_icon;
+    public static final int dradalorIcon = R.drawable.dradalor_icon;
+}
