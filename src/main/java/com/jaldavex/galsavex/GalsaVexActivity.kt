@@ -77,7 +77,7 @@ internal class GalsaVexActivity : BottomSheetActivity(), ToolbarHost, Refreshabl
             .findViewById<View>(R.id.toolbarLeftIcon)
             .setOnClickListener { refresh() }
 
-        bindEffectsToActivity(viewModel, this) {
+        viewModel.bindEffectsToActivity(this) {
             // exhaustive turns a new effect type with no branch here into a compile error.
             when (it) {
                 GalsaVexActivityViewEffect.EnableBottomSheetDragging -> {

@@ -34,7 +34,7 @@ internal class BalanceErrorDialogFragment : BaseDialogFragment() {
         title = AllBetsState.balanceErrorTitle
         message = AllBetsState.balanceErrorMessage
 
-        bindEffectsToFragment(viewModel, this) { effect ->
+        viewModel.bindEffectsToFragment(this) { effect ->
             when (effect) {
                 BalanceErrorEvent.Dismiss -> dismissFragment()
                 BalanceErrorEvent.Deposit -> navigator.openBonusDetails(activity, null, null)

@@ -13,7 +13,7 @@ internal class BalanceErrorDialogViewModel(
 ) :
     FragmentBaseViewModel<Unit, BalanceErrorEvent>(
         appContext = appContext,
-        initialValue = Unit
+        initialViewState = Unit
     ) {
 
     private fun trackShown() {

@@ -51,7 +51,7 @@ internal class BetFasterDialogFragment : RxSupportFragment() {
             setOnNegativeClickListener { viewModel.onDecline() }
         }
 
-        bindStateToFragment(viewModel, this) {
+        viewModel.bindStateToFragment(this) {
             // The action layout's enabled flag follows ctaEnable on every state update.
             viewBinding.actionLayout.isEnabled = it.ctaEnable
         }
@@ -67,8 +67,8 @@ internal class BetFasterDialogFragment : RxSupportFragment() {
                 // Inputs travel as fragment arguments, so they survive recreation and the view
                 // model can read them without constructor parameters.
                 it.arguments = BetFasterViewModel.createArguments(
-                    showDecline = showDeclineOption,
-                    selections = selections
+                    showKeepSelections = showDeclineOption,
+                    selectionsToRemove = selections
                 ).toBundle()
             }
         }

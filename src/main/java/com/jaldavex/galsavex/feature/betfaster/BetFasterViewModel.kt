@@ -4,7 +4,7 @@ import app.analytics.betfaster.BetFasterTracker
 import app.analytics.betfaster.BetFasterTracker.BetFasterOrigin
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
-import autoaccept.AutoAccept
+import app.autoaccept.AutoAccept
 import app.autoaccept.AutoAcceptType.ACCEPT_ALL
 import app.autoaccept.AutoAcceptType.ACCEPT_NOTHING
 import com.jaldavex.architecture.FragmentBaseViewModel

@@ -89,7 +89,7 @@ class GalsaVexSingleFragment : TransactionAwareActivity() {
         // the state reaches the list attached to the recycler.
         val listController = singleViewModel.listController.get()
 
-        bindStateToSupportFragment(singleViewModel, this, viewState = { viewState ->
+        singleViewModel.bindStateToSupportFragment(this, { viewState ->
             with(binding) {
                 titleBinding.stakeView.setText(viewState.totalStakeValue)
                 titleBinding.winningsView.setText(viewState.totalWinningValue)
@@ -107,7 +107,7 @@ class GalsaVexSingleFragment : TransactionAwareActivity() {
             }
         })
 
-        bindEffectsToSupportFragment(singleViewModel, this, action = { action ->
+        singleViewModel.bindEffectsToSupportFragment(this, { action ->
             when (action) {
                 GalsaVexSingleAction.Dismiss -> binding.keyboard.hide()
                 is GalsaVexSingleAction.SubmitBetError -> baseViewModel.handleBetError(
@@ -147,7 +147,7 @@ class GalsaVexSingleFragment : TransactionAwareActivity() {
             }.exhaustive
         })
 
-        bindEffectsToSupportFragment(baseViewModel, this, action = { action ->
+        baseViewModel.bindEffectsToSupportFragment(this, { action ->
             when (action) {
                 GalsaVexAction.DisplayBalanceError -> hideFromFragment(
                     BalanceErrorDialogFragment.newInstance(),

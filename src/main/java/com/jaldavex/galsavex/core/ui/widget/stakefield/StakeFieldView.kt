@@ -143,7 +143,7 @@ class StakeFieldView @JvmOverloads constructor(
             imageView.setPadding(0, 0, 0, 0)
             imageView.layoutParams = LinearLayout.LayoutParams(startIconSize, LinearLayout.LayoutParams.MATCH_PARENT)
 
-            bindRelayStateToView(viewModel, this) { state ->
+            viewModel.bindRelayStateToView(this) { state ->
                 with(binding) {
                     currency.text = state.currencySymbol
                     stakeContainer.run {
@@ -164,7 +164,7 @@ class StakeFieldView @JvmOverloads constructor(
                 }
             }
 
-            bindRelayEffectsToView(viewModel, this) { effect ->
+            viewModel.bindRelayEffectsToView(this) { effect ->
                 when (effect) {
                     StakeEffect.RequestFocus -> {
                         binding.stakeAmount.run {
