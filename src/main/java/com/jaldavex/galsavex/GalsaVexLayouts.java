@@ -19,4 +19,7 @@ public final class GalsaVexLayouts {
     public static final int layoutFull = R.layout.layout_full;
     public static final int layoutSystem = R.layout.layout_system;
     public static final int valnofenBetRecap = R.layout.valnofen_bet_recap;
+
+    // part betslip
+    public static final int balanceErrorDialog = R.layout.balance_error_dialog;
 }

@@ -18,7 +18,7 @@ internal class BalanceErrorDialogFragment : BaseDialogFragment() {
     @Inject
     lateinit var navigator: DradalorInfoNavigator
 
-    override val layoutResId: Int = GalsaVexLayouts.balanceErrorDialog
+    override val layoutRes: Int = GalsaVexLayouts.balanceErrorDialog
 
     private val viewModel: BalanceErrorDialogViewModel by viewModel()
 
@@ -31,8 +31,8 @@ internal class BalanceErrorDialogFragment : BaseDialogFragment() {
         // which the view model tracks.
         dialog?.setCanceledOnTouchOutside(false)
 
-        title = AllBetsState.balanceErrorTitle
-        message = AllBetsState.balanceErrorMessage
+        setTitle(AllBetsState.balanceErrorTitle)
+        setSubtitle(AllBetsState.balanceErrorMessage)
 
         viewModel.bindEffectsToFragment(this) { effect ->
             when (effect) {
@@ -41,8 +41,8 @@ internal class BalanceErrorDialogFragment : BaseDialogFragment() {
             }.exhaustive
         }
 
-        setPositiveAction { viewModel.onDepositClicked() }
-        setNegativeAction { viewModel.onCloseClicked() }
+        setOnPrimaryButtonClick { viewModel.onDepositClicked() }
+        setOnSecondaryButtonClick { viewModel.onCloseClicked() }
     }
 
     companion object {
