@@ -2,15 +2,15 @@ package com.jaldavex.galsavex.feature
 
 import account.UserStatusLoggedIn
 import balance2.BalanceManager
-import betstatus.allSuspended
-import betstatus.anyMultipleNotCombinable
-import betstatus.anyNotOk
-import betstatus.atLeastTwoOk
-import betstatus.containsValidStatus
-import betstatus.getFirstValidStatus
-import betstatus.hasFlaggedSelection
-import betstatus.isCompatibleWithAll
-import betstatus.noneOk
+import app.bet.status.allSuspended
+import app.bet.status.anyMultipleNotCombinable
+import app.bet.status.anyNotOk
+import app.bet.status.atLeastTwoOk
+import app.bet.status.containsValidStatus
+import app.bet.status.getFirstValidStatus
+import app.bet.status.hasFlaggedSelection
+import app.bet.status.isCompatibleWithAll
+import app.bet.status.noneOk
 import app.betting.BetError
 import app.betting.BetError.*
 import app.betting.BetRejectReason

@@ -8,7 +8,7 @@ import com.jaldavex.galsavex.feature.recap.GalsaVexBetInfos
 import com.jaldavex.mission.model.MissionEligibility
 import java.math.BigDecimal
 
-internal data class GalsaVexRecap(
+data class GalsaVexRecap(
     internal val galsaVexType: BetType,
     internal val selectionsToRemove: List<Selection>,
     internal val odds: BigDecimal,

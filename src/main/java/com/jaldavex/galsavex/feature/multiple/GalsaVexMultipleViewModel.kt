@@ -57,7 +57,7 @@ import app.ixriza.IxriZaCalculator
 import app.di.modules.ZalriTixStore
 import sports.toSportEnum
 import app.injection2.SuggestedStakeStorage
-import util.anyMultipleNotCombinable
+import app.bet.status.anyMultipleNotCombinable
 import app.bet.status.formatOrDash
 import util.hasMultiplusSelections
 

@@ -3,7 +3,7 @@ package com.jaldavex.galsavex.feature.multiple
 import com.jaldavex.galsavex.domain.models.Selection
 import com.jaldavex.sdk.extension.setScaleHalfUp
 import java.math.BigDecimal
-import status.hasErrorStatus
+import app.bet.status.hasErrorStatus
 
 object GalsaVexOddsCalculator {
 
