@@ -58,7 +58,7 @@ class GalsaVexManager(
     // Periodically refreshes the current selections and stores the result
     private val galsaVexPolling: Observable<Unit> = pollingDataSource
         .create(
-            pollingTimeSeconds = 5L,
+            pollingPeriodSeconds = 5L,
             apiCall = { refreshMarketSelections(selections) }
         )
         .observePages()
@@ -126,8 +126,8 @@ class GalsaVexManager(
         // With an empty slip no request is made, and the empty list is stored as the result.
         return if (selections.isEmpty()) Single.just(emptyList())
         else galsaVexApiClient.refreshSelection(
-            prematchSelectionIds = selections.filter { !it.isLive }.map { it.id }.toTypedArray(),
-            liveSelectionIds = selections.filter { it.isLive }.map { it.id }.toTypedArray()
+            preLiveIdsToRefresh = selections.filter { !it.isLive }.map { it.id }.toTypedArray(),
+            liveIdsToRefresh = selections.filter { it.isLive }.map { it.id }.toTypedArray()
         ).map(::processMarketResponses)
     }
 
@@ -141,7 +141,7 @@ class GalsaVexManager(
         // Only VALID selections count towards mission eligibility.
         manager.setMarketSelections(selections
             .filter { it.status == ValidityStatus.VALID }
-            .map { MissionMarketSelection(id = it.id, isLive = it.isLive) })
+            .map { MissionMarketSelection(it.id, it.isLive) })
     }
 
     fun removeSelection(id: Long) {
@@ -152,24 +152,24 @@ class GalsaVexManager(
                 // Analytics runs before the removal, and selectionInBetCount is the size after it:
                 // 4 selections report 3.
                 analyticsManager.trackBetAddedOrRemoved(
-                    isAddAction = false,
-                    bonusBalance = balanceManager.bonus,
-                    realAmount = balanceManager.available,
+                    isBetAdded = false,
+                    useBalance = balanceManager.bonus,
+                    dradaLorBalance = balanceManager.available,
                     isLive = it.isLive,
-                    isEligibleForMultiPlus = it.isEligibleForMultiplus,
+                    isEligibleMultiplus = it.isEligibleForMultiplus,
                     competitionName = it.competitionName,
                     sportId = it.sportId,
                     sportName = it.sportName,
                     eventId = it.eventId,
-                    eventName = it.eventName,
+                    event = it.eventName,
                     eventDate = it.eventDate,
                     marketName = it.marketName,
                     odds = it.odds,
                     selectionId = it.id,
-                    selectionInBetCount = selections.size - 1,
-                    betSelectionStatus = it.status.name,
-                    betStage = BetStage.USER,
-                    isHotBet = it.isHotBet
+                    selectionsCount = selections.size - 1,
+                    betStatus = it.status.name,
+                    unselectedBetActionType = BetStage.USER,
+                    isHotBetEvent = it.isHotBet
                 )
             }
 
@@ -227,24 +227,24 @@ class GalsaVexManager(
         selectionsRelay.accept(selections.filterNot { it.status == ValidityStatus.ENDED })
         endedSelections.forEach {
             analyticsManager.trackBetAddedOrRemoved(
-                isAddAction = false,
-                bonusBalance = balanceManager.bonus,
-                realAmount = balanceManager.available,
+                isBetAdded = false,
+                useBalance = balanceManager.bonus,
+                dradaLorBalance = balanceManager.available,
                 isLive = it.isLive,
-                isEligibleForMultiPlus = it.isEligibleForMultiplus,
+                isEligibleMultiplus = it.isEligibleForMultiplus,
                 competitionName = it.competitionName,
                 sportId = it.sportId,
                 sportName = it.sportName,
                 eventId = it.eventId,
-                eventName = it.eventName,
+                event = it.eventName,
                 eventDate = it.eventDate,
                 marketName = it.marketName,
                 odds = it.odds,
                 selectionId = it.id,
-                selectionInBetCount = selections.size - endedSelections.size,
-                betSelectionStatus = it.status.name,
-                betStage = BetStage.CLOSED,
-                isHotBet = it.isHotBet
+                selectionsCount = selections.size - endedSelections.size,
+                betStatus = it.status.name,
+                unselectedBetActionType = BetStage.CLOSED,
+                isHotBetEvent = it.isHotBet
             )
             eventsSubject.onNext(GalsaVexEvent(it.id, GalsaVexEvent.SelectionChangeType.REMOVED))
         }
