@@ -38,7 +38,7 @@ object SportBetEventMapper {
     }
 
     fun matchPageInAppMessage(event: Event): RoxEvent {
-        val roxEvent = RoxEvent.factory.openScreenEvent(event)
+        val roxEvent = RoxEvent.openScreenEvent(event)
         // If the factory's params are not a mutable map, the event is returned without the in-app
         // message fields.
         val params = roxEvent.params as? MutableMap<String, Any?> ?: return roxEvent
@@ -138,7 +138,7 @@ object SportBetEventMapper {
     fun inAppMessage(event: Event): RoxEvent {
         // Same as matchPageInAppMessage, but built from the deposit event instead of the
         // open-screen event.
-        val roxEvent = RoxEvent.factory.depositEvent(event)
+        val roxEvent = RoxEvent.depositEvent(event)
         // If the factory's params are not a mutable map, the event is returned without the in-app
         // message fields.
         val params = roxEvent.params as? MutableMap<String, Any?> ?: return roxEvent
@@ -266,7 +266,7 @@ object SportBetEventMapper {
                     isEligibleMultiplus = dataMap["isEligibleMultiplus"],
                     stakeSelection = dataMap["stakeSelection"],
                     isTryPlaceSportBet = eventType == "try_place_sport_bet",
-                    betStake = dataMap["stake"]
+                    stake = dataMap["stake"]
                 )
                 // A missing or unknown bet type makes formatBetType throw, even after "bets" has
                 // formatted successfully.
@@ -412,7 +412,7 @@ object SportBetEventMapper {
                 systemType = systemType as String?,
                 multiplusFlag = isEligibleMultiplus as Boolean?,
                 stakeSelectionIndex = (stakeSelection as? SelectionStake)?.let(::formatStakeType),
-                betStake = betStake as Double
+                stake = betStake as Double
             )
             BetType.SINGLE, BetType.SINGLES -> buildSingleBets(
                 betList = betList,
@@ -448,13 +448,13 @@ object SportBetEventMapper {
         // nested inside it.
         return listOf(
             SportRoxPlacedBet(
-                betPlacedId = betId,
-                betOdds = odds,
-                betStake = betStake,
-                betSystemType = systemType,
-                betMissedMultiplus = multiplusFlag,
-                betSelection = betSelections,
-                stakeType = stakeSelectionIndex
+                bet_id = betId,
+                odds = odds,
+                stake = betStake,
+                system_type = systemType,
+                is_combipulse = multiplusFlag,
+                selections = betSelections,
+                stake_selection = stakeSelectionIndex
             )
         )
     }
@@ -476,13 +476,13 @@ object SportBetEventMapper {
             val stakeType = if (includeStakeType && stakeIndex != null) formatStakeType(stakeIndex) else null
 
             SportRoxPlacedBet(
-                betPlacedId = betId,
-                betOdds = odds,
-                betStake = stake,
-                betSystemType = null,
-                betMissedMultiplus = false,
-                betSelection = betSelection,
-                stakeType = stakeType
+                bet_id = betId,
+                odds = odds,
+                stake = stake,
+                system_type = null,
+                is_combipulse = false,
+                selections = betSelection,
+                stake_selection = stakeType
             )
         }
     }
@@ -508,10 +508,10 @@ object SportBetEventMapper {
         // A re-offer always maps to exactly one bet entry.
         return listOf(
             SportRoxIxrizaBet(
-                newOdds = newOdds,
-                previousOdds = oldOdds,
-                betStake = stake,
-                betMissedMultiplus = isMultiplus,
+                odds = newOdds,
+                old_odds = oldOdds,
+                stake = stake,
+                is_combipulse = isMultiplus,
                 selections = selections
             )
         )
@@ -552,7 +552,7 @@ object SportBetEventMapper {
 
     private fun formatMatchPageAction(action: String?): String? {
         // An action that does not resolve to one of these tabs is sent as a null action_name.
-        return when (MatchPageTab.fromValue(action)) {
+        return when (MatchPageTab.findByValue(action)) {
             MatchPageTab.LIVE_SCOREBOARD -> "display_live_scoreboard"
             MatchPageTab.STREAMING -> "launch_streaming"
             MatchPageTab.COMMENTS -> "display_comments"

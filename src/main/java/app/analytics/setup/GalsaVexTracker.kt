@@ -77,7 +77,7 @@ class GalsaVexTracker(trackers: Set<EventSink<*>>) : AnalyticsTracker(trackers) 
             "systemType" to systemType,
             "userBalance" to userBalance,
             "dradalorBalance" to dradalorBalance,
-            KEY_CURRENCY to CurrencyFormatter.defaultCurrency.currencyCode,
+            KEY_CURRENCY to CurrencyFormatter.getDefaultCurrency().currencyCode,
             "stakeSelection" to stakeSelection,
             "stake" to stake,
             "betting_slip_selections_count" to selectionsCount
@@ -313,7 +313,7 @@ class GalsaVexTracker(trackers: Set<EventSink<*>>) : AnalyticsTracker(trackers) 
         // Only the nullable balances use ?.toString() and stay null. selectionId.toString() on a
         // null Long sends the text "null". The other values here are sent as plain strings.
         val params = mutableMapOf(
-            "screenName" to currentScreenName,
+            "screenName" to lastScreen,
             "isLive" to isLive.toString(),
             "isEligibleMultiplus" to isEligibleMultiPlus.toString(),
             "competition" to competitionName,
@@ -327,7 +327,7 @@ class GalsaVexTracker(trackers: Set<EventSink<*>>) : AnalyticsTracker(trackers) 
             "selectionId" to selectionId.toString(),
             "userBalance" to userBalance?.toString(),
             "dradalorBalance" to dradalorBalance?.toString(),
-            KEY_CURRENCY to CurrencyFormatter.defaultCurrency.currencyCode,
+            KEY_CURRENCY to CurrencyFormatter.getDefaultCurrency().currencyCode,
             "betting_slip_selections_count" to selectionsCount.toString(),
             "category_code" to categoryCode,
             KEY_HOT_BET to hotBet.toString(),
@@ -505,7 +505,7 @@ class GalsaVexTracker(trackers: Set<EventSink<*>>) : AnalyticsTracker(trackers) 
         val params = hashMapOf<String, String>().apply {
             put(KEY_USER_ID, userId.toString())
             put(KEY_AMOUNT, amount.toString())
-            put(KEY_CURRENCY, CurrencyFormatter.defaultCurrency.currencyCode)
+            put(KEY_CURRENCY, CurrencyFormatter.getDefaultCurrency().currencyCode)
         }
         // Dradalor stakes go to a separate event name with identical params.
         val eventName = if (isDradalor) "dradalorStake" else "stake"
@@ -537,7 +537,7 @@ class GalsaVexTracker(trackers: Set<EventSink<*>>) : AnalyticsTracker(trackers) 
         trackDataEventAsync(
             DataEvent(
                 name = "ixriZaRefused",
-                params = buildIxriZaParams(ixriZaData, betType, userBalance, dradalorBalance)
+                data = buildIxriZaParams(ixriZaData, betType, userBalance, dradalorBalance)
             )
         )
     }
@@ -549,7 +549,7 @@ class GalsaVexTracker(trackers: Set<EventSink<*>>) : AnalyticsTracker(trackers) 
         trackDataEventAsync(
             DataEvent(
                 name = "ixriZaAccepted",
-                params = buildIxriZaParams(ixriZaData, betType, userBalance, dradalorBalance)
+                data = buildIxriZaParams(ixriZaData, betType, userBalance, dradalorBalance)
             )
         )
     }
@@ -580,7 +580,7 @@ class GalsaVexTracker(trackers: Set<EventSink<*>>) : AnalyticsTracker(trackers) 
         trackDataEventAsync(
             DataEvent(
                 name = "ixriZaShowed",
-                params = buildIxriZaParams(ixriZaData, betType, userBalance, dradalorBalance)
+                data = buildIxriZaParams(ixriZaData, betType, userBalance, dradalorBalance)
             )
         )
     }
@@ -595,7 +595,7 @@ class GalsaVexTracker(trackers: Set<EventSink<*>>) : AnalyticsTracker(trackers) 
             "betType" to betType,
             "userBalance" to userBalance,
             "dradalorBalance" to dradalorBalance,
-            KEY_CURRENCY to CurrencyFormatter.defaultCurrency.currencyCode,
+            KEY_CURRENCY to CurrencyFormatter.getDefaultCurrency().currencyCode,
         )
 
     enum class MatchPageTab(val value: String) {
@@ -657,13 +657,13 @@ class GalsaVexTracker(trackers: Set<EventSink<*>>) : AnalyticsTracker(trackers) 
     }
 
     override fun buildScreenParams(
-        map: Map<String, String>?,
+        map: Map<String, String?>?,
         screenName: String
-    ): MutableMap<String, String?> {
+    ): Map<String, String?> {
         // The return inside apply leaves buildScreenParams itself, so screens other than these two
         // get the base map with no in-app message keys at all. Those two screens always get both
         // keys, set to null when no matching message exists.
-        return super.buildScreenParams(map, screenName).apply {
+        return super.buildScreenParams(map, screenName).toMutableMap().apply {
             // Each screen matches its own template type: a plain banner on Deposit, a banner with
             // CTA on PopularBets.
             val message = when(screenName){
