@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import json.Util
+import com.squareup.moshi.internal.Util
 
 class RequestedAdditionalInformationDtoJsonAdapter(
     moshi: Moshi
@@ -20,7 +20,7 @@ class RequestedAdditionalInformationDtoJsonAdapter(
     /**
      * One non-null Boolean adapter serves all three fields.
      */
-    private val booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(), "isBetInformationRequested")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "isBetInformationRequested")
 
     @Volatile
     private var constructorRef: Constructor<RequestedAdditionalInformationDto>? = null

@@ -14,7 +14,7 @@ import com.jaldavex.galsavex.feature.recap.BetRecapEvent
 import com.jaldavex.galsavex.feature.recap.BetRecapMapper
 import com.jaldavex.galsavex.feature.recap.BetRecapUi
 import com.jaldavex.mission.manager.MissionManager
-import com.jakewharton.rxrelay2.c_2
+import com.jakewharton.rxrelay2.PublishRelay
 import app.analytics.galsavex.GalsaVexAnalyticsTracker
 import app.autoaccept.AutoAcceptFlag
 import balance2.BalanceManager
@@ -62,7 +62,7 @@ class BaseGalsaVexViewModel(
     /**
      * Exposed below only as an Observable, so outside code can read events but not push them.
      */
-    private val viewPagerEvents = c_2.a1<ViewPagerEvent>()
+    private val viewPagerEvents = PublishRelay.create<ViewPagerEvent>()
     val viewPagerEventsStream = viewPagerEvents as Observable<ViewPagerEvent>
 
     fun clearGalsaVex() {
@@ -388,7 +388,7 @@ class BaseGalsaVexViewModel(
      * it.
      */
     private fun onPlacedBetStatus(status: PlaceBetStatus) = updateState {
-        it.copy(buttonDeleteIsEnabled = status != PlaceBetStatus.ONGOING)
+        this.copy(buttonDeleteIsEnabled = status != PlaceBetStatus.ONGOING)
     }
 
     private fun computeTabSelection(selections: List<Selection>): Maybe<Int> {
@@ -399,7 +399,7 @@ class BaseGalsaVexViewModel(
         // including 0, gives 3 tabs. Tabs are hidden at 0 or 1 selection only when the experience
         // is on.
         updateState {
-            it.copy(
+            this.copy(
                 selectionNumber = selectionsSize,
                 selectionNumberText = getQuantityStringFormatted(
                     R.plurals.Selection,

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.savedstate.SavedStateRegistryOwner
 import galsavex.binding.GalsaVexFullBinding
 import com.jaldavex.architecture.ActivityBaseViewModel
-import com.jaldavex.architecture.di.ViewModelFactoryComponent
+import app.injection.factory.ViewModelFactoryOwner as ViewModelFactoryComponent
 import com.jaldavex.galsavex.GalsaVexActivity
 import com.jaldavex.galsavex.R
 import com.jaldavex.galsavex.core.ui.ScrollableLinearLayoutManager
@@ -41,30 +41,30 @@ import com.jaldavex.galsavex.feature.GalsaVexAction.UpdateKeyboardVisibility
 import com.jaldavex.galsavex.feature.askdocumentnobet.AskDocumentNoBetDialogFragment
 import com.jaldavex.galsavex.feature.balanceerror.BalanceErrorDialogFragment
 import com.jaldavex.galsavex.feature.betfaster.BetFasterDialogFragment
-import com.jaldavex.galsavex.feature.multiple.GalsaVexMultipleEffect.DisplayClosed
-import com.jaldavex.galsavex.feature.multiple.GalsaVexMultipleEffect.DisplayDismissed
-import com.jaldavex.galsavex.feature.multiple.GalsaVexMultipleEffect.DisplayFocusKeyboard
-import com.jaldavex.galsavex.feature.multiple.GalsaVexMultipleEffect.DisplayInformationMessage
-import com.jaldavex.galsavex.feature.multiple.GalsaVexMultipleEffect.DisplayNothing
-import com.jaldavex.galsavex.feature.multiple.GalsaVexMultipleEffect.DisplayRecap
+import com.jaldavex.galsavex.feature.multiple.DisplayState.DisplayClosed
+import com.jaldavex.galsavex.feature.multiple.DisplayState.DisplayDismissed
+import com.jaldavex.galsavex.feature.multiple.DisplayState.DisplayLoading as DisplayFocusKeyboard
+import com.jaldavex.galsavex.feature.multiple.DisplayState.DisplayInformationMessage
+import com.jaldavex.galsavex.feature.multiple.DisplayState.DisplayNothing
+import com.jaldavex.galsavex.feature.multiple.DisplayState.DisplayRecap
 import com.jaldavex.galsavex.feature.recap.GalsaVexRecapDialogFragment
 import com.jaldavex.galsavex.feature.ixriza.IxriZaDialogFragment
 import com.jaldavex.sdk.android.message.AppMessageDialog
 import com.jaldavex.sdk.android.tooltip.Tooltip
 import com.jaldavex.sdk.animation.TooltipFadeAnimator
 import com.jaldavex.sdk.extension.dismissFragment
-import com.jaldavex.sdk.extension.getColorCompat
+import com.jaldavex.sdk.extension.getColor as getColorCompat
 import com.jaldavex.sdk.extension.hideFromFragment
 import com.jaldavex.sdk.extension.setVisible
 import com.jaldavex.sdk.extension.showFromFragment
 import com.jaldavex.sdk.message.AppMessageData
 import com.jaldavex.sdk.navigation.TransactionAwareActivity
 import app.galsavex.di.DependencyInjector
-import dialog.MessageType
+import message.MessageType
 import message.TransientAppMessage
-import mvi.bindEffectsToSupportFragment
-import mvi.bindStateToSupportFragment
-import mvi.exhaustive
+import app.lifecycle2.bindEffectsToSupportFragment
+import app.lifecycle2.bindStateToSupportFragment
+import com.jaldavex.architecture.extensions.exhaustive
 import app.galtano.DradalorInfoNavigator
 import app.ids.StatefulViewModel
 
@@ -166,7 +166,7 @@ class GalsaVexMultipleFragment : TransactionAwareActivity() {
                 is DisplayInformationMessage -> {
                     val message = TransientAppMessage.build(
                         action.title, action.message, action.positiveBtnText,
-                        isDismissable = action.isDismissable
+                        isDismissable = action.dismissable
                     )
                     showMessage(message)
                 }

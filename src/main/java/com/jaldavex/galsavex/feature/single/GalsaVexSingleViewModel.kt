@@ -13,10 +13,10 @@ import com.jaldavex.galsavex.feature.recap.GalsaVexBetInfos
 import com.jaldavex.galsavex.feature.ixriza.IxriZaEvent
 import com.jaldavex.mission.manager.MissionEligibilityManager
 import com.jaldavex.sdk.android.ui.locker.UiLocker
-import com.jaldavex.sdk.android.ui.locker.lockUi
-import com.jaldavex.sdk.extension.AMOUNT_ZERO
+import com.jaldavex.sdk.android.ui.locker.withUiLocker as lockUi
+import com.jaldavex.sdk.extension.zeroAmount as AMOUNT_ZERO
 import com.jaldavex.sdk.extension.OccurrenceMode
-import com.jaldavex.sdk.extension.addOrReplaceFirst
+import com.jaldavex.sdk.extension.replaceFirstMatching as addOrReplaceFirst
 import com.jaldavex.sdk.extension.roundToTwoDecimals
 import com.jaldavex.sdk.extension.zeroCurrency
 import com.jaldavex.user.UserSessionManager
@@ -24,10 +24,10 @@ import com.google.android.material.textfield.TextInputEditText
 import bet.Bet
 import app.betting.BetLiveFilter
 import app.betting.BetType
-import bet.ErrorStatus
+import app.betting.BetError as ErrorStatus
 import app.betting.PlaceBetsSummary
 import app.betting.SelectionStake
-import bet.SubmitBetExceptionMode
+import app.betting.BetRejectReason as SubmitBetExceptionMode
 import app.zalritix.DradalorMode
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -35,7 +35,7 @@ import io.reactivex.schedulers.Schedulers
 import app.ixriza.IxriZaCalculator
 import placebet.PlaceBetApiErrorChecker
 import app.ui2.StyledTextFactory
-import betstatus.AutoAcceptType
+import app.autoaccept.AutoAcceptType
 import app.di.modules.ZalriTixStore
 import sport.SportIdMapper
 import balance2.BalanceManager
@@ -45,7 +45,7 @@ import app.format.CurrencyFormatter
 import app.analytics.galsavex.GalsaVexAnalyticsTracker
 import app.injection2.SuggestedStakeStorage
 import mission.MissionMarketSelection
-import extensions.exhaustive
+import com.jaldavex.architecture.extensions.exhaustive
 import java.math.BigDecimal
 
 class GalsaVexSingleViewModel(
@@ -101,7 +101,7 @@ class GalsaVexSingleViewModel(
                     // The snapshot is taken before this emission's updateState, so the mission
                     // filter downstream compares new selections with those from the previous
                     // emission. On the first emission it is empty, and every selection is checked.
-                    oldSelections = snapshotViewState().selections.map { it.currentSelection }
+                    oldSelections = getState().selections.map { it.currentSelection }
 
                     val selectionsWithDradalorSet = selections
                         .map {
@@ -122,7 +122,7 @@ class GalsaVexSingleViewModel(
                         .map { checkError(it) }
 
                     updateState {
-                        it.copy(
+                        this.copy(
                             selections = selectionViewStates,
                             useDradalor = betsSettings.isDradalorEnabled && useDradalor,
                             totalStakeValue = totalStake.formatDefaultFixedDecimal(),
@@ -153,7 +153,7 @@ class GalsaVexSingleViewModel(
                         }
                         .map { selection ->
                             val selectionViewState =
-                                snapshotViewState().selections.find { it.id == selection.id }
+                                getState().selections.find { it.id == selection.id }
                             // State is written only when eligibility actually changed, which
                             // avoids a redundant update on every emission.
                             if (selectionViewState != null && selectionViewState.isEligibleForMission != selection.isEligibleForMission) {
@@ -161,7 +161,7 @@ class GalsaVexSingleViewModel(
                                     currentSelection = selection,
                                     isEligibleForMission = selection.isEligibleForMission
                                 )
-                                updateState { state ->
+                                updateState { val state = this
                                     state.copy(
                                         selections = state.selections.addOrReplaceFirst(
                                             newSelectionViewState
@@ -264,12 +264,12 @@ class GalsaVexSingleViewModel(
     }
 
     fun dismissCustomKeyboard() {
-        sendEffect(GalsaVexSingleViewEffect.DismissCustomKeyboard)
+        sendEffect(GalsaVexSingleViewEffect.Dismiss)
     }
 
     fun setDradalorOptin(optin: Boolean) {
         sendEffect(
-            if (optin) GalsaVexSingleViewEffect.DismissCustomKeyboard
+            if (optin) GalsaVexSingleViewEffect.Dismiss
             else GalsaVexSingleViewEffect.HideKeyboard
         )
     }
@@ -332,8 +332,8 @@ class GalsaVexSingleViewModel(
             .doOnSubscribe {
                 // While the request runs, input, deletion, tooltips and scrolling are disabled.
                 // The subscriber re-enables them whether the result is a success or an error.
-                sendEffect(GalsaVexSingleViewEffect.DismissCustomKeyboard)
-                updateState { state ->
+                sendEffect(GalsaVexSingleViewEffect.Dismiss)
+                updateState { val state = this
                     state.copy(
                         isButtonBetLoading = true,
                         isDradalorOptinEnabled = false,
@@ -350,7 +350,7 @@ class GalsaVexSingleViewModel(
             .subscribe { t1, t2 ->
                 if (t2 == null) sendEffect(GalsaVexSingleViewEffect.DisplayRecap(t1, false))
                 else sendEffect(GalsaVexSingleViewEffect.SubmitBetError(t2))
-                updateState { state ->
+                updateState { val state = this
                     state.copy(
                         isButtonBetLoading = false,
                         isDradalorOptinEnabled = true,
@@ -402,8 +402,8 @@ class GalsaVexSingleViewModel(
                 .flatMapSingle { ixriZaEvent ->
                     when (ixriZaEvent) {
                         is IxriZaEvent.OnIxriZaAccepted -> {
-                            sendEffect(GalsaVexSingleViewEffect.DismissCustomKeyboard)
-                            updateState { it.copy(isButtonBetLoading = true) }
+                            sendEffect(GalsaVexSingleViewEffect.Dismiss)
+                            updateState { this.copy(isButtonBetLoading = true) }
                             trackIxriZaAccepted(ixriZaEvent.ixriZaData)
                             // The request is attached in checkSingleBetResponseWithIxriZa before
                             // the error is thrown. If it is null this throws, and any error
@@ -433,14 +433,14 @@ class GalsaVexSingleViewModel(
     private fun onBetPlacedSuccess(recap: GalsaVexRecap) {
         sendEffect(GalsaVexSingleViewEffect.DisplayRecap(recap, true))
         updateState {
-            it.copy(isButtonBetLoading = false)
+            this.copy(isButtonBetLoading = false)
         }
     }
 
     private fun onBetPlacedError(throwable: Throwable) {
         sendEffect(GalsaVexSingleViewEffect.SubmitBetError(throwable))
         updateState {
-            it.copy(isButtonBetLoading = false)
+            this.copy(isButtonBetLoading = false)
         }
     }
 
