@@ -1,11 +1,14 @@
 package com.jaldavex.architecture
 
 import android.os.Bundle
+import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -85,4 +88,86 @@ private fun <VM : ViewModel> provide(
     val viewModel = ViewModelProvider(owner, factory).get(viewModelClass)
     (viewModel as? StatefulViewModel<*, *>)?.setTheme(activity.theme)
     return viewModel
+}
+
+/**
+ * `by assistedViewModel { handle -> factory.create(handle) }` in a fragment: the screen builds its
+ * own view model from its SavedStateHandle (seeded with the fragment's arguments). With [hasView]
+ * the view model follows each of the fragment's views, otherwise the fragment.
+ */
+inline fun <reified VM : ViewModel> Fragment.assistedViewModel(
+    hasView: Boolean = false,
+    noinline create: (SavedStateHandle) -> VM
+): Lazy<VM> = fragmentAssistedViewModel(this, VM::class.java, hasView, create)
+
+/**
+ * `by assistedViewModel { handle -> factory.create(handle) }` in an activity, seeded with the
+ * intent's extras.
+ */
+inline fun <reified VM : ViewModel> ComponentActivity.assistedViewModel(
+    noinline create: (SavedStateHandle) -> VM
+): Lazy<VM> = activityAssistedViewModel(this, VM::class.java, create)
+
+fun <VM : ViewModel> fragmentAssistedViewModel(
+    fragment: Fragment,
+    viewModelClass: Class<VM>,
+    hasView: Boolean,
+    create: (SavedStateHandle) -> VM
+): Lazy<VM> {
+    val viewModelLazy = lazy {
+        val factory = AssistedFactory(fragment, fragment.arguments, create)
+        val viewModel = ViewModelProvider(fragment, factory).get(viewModelClass)
+        (viewModel as? StatefulViewModel<*, *>)?.setTheme(fragment.requireActivity().theme)
+        if (viewModel is LifecycleObserver) {
+            if (hasView) {
+                fragment.viewLifecycleOwnerLiveData.observe(fragment, Observer<LifecycleOwner?> {
+                    it?.lifecycle?.addObserver(viewModel)
+                })
+            } else {
+                fragment.lifecycle.addObserver(viewModel)
+            }
+        }
+        viewModel
+    }
+    fragment.lifecycle.addObserver(FragmentViewModelLifecycleObserver().also {
+        it.viewModelLazy = viewModelLazy
+        it.fragment = fragment
+    })
+    return viewModelLazy
+}
+
+fun <VM : ViewModel> activityAssistedViewModel(
+    activity: ComponentActivity,
+    viewModelClass: Class<VM>,
+    create: (SavedStateHandle) -> VM
+): Lazy<VM> {
+    val viewModelLazy = lazy {
+        val factory = AssistedFactory(activity, activity.intent?.extras, create)
+        val viewModel = ViewModelProvider(activity, factory).get(viewModelClass)
+        (viewModel as? StatefulViewModel<*, *>)?.setTheme(activity.theme)
+        if (viewModel is LifecycleObserver) {
+            activity.lifecycle.addObserver(viewModel)
+        }
+        viewModel
+    }
+    activity.lifecycle.addObserver(object : androidx.lifecycle.LifecycleEventObserver {
+        override fun onStateChanged(source: LifecycleOwner, event: androidx.lifecycle.Lifecycle.Event) {
+            if (event == androidx.lifecycle.Lifecycle.Event.ON_CREATE) {
+                activity.lifecycle.removeObserver(this)
+                viewModelLazy.value
+            }
+        }
+    })
+    return viewModelLazy
+}
+
+/** Hands each requested view model the owner's SavedStateHandle through the screen's own creator. */
+private class AssistedFactory<VM : ViewModel>(
+    owner: SavedStateRegistryOwner,
+    defaultArgs: Bundle?,
+    private val create: (SavedStateHandle) -> VM
+) : AbstractSavedStateViewModelFactory(owner, defaultArgs) {
+
+    override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T =
+        modelClass.cast(create(handle))!!
 }

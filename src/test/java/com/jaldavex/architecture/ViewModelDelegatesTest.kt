@@ -59,6 +59,18 @@ class ViewModelDelegatesTest {
         assertEquals("7", activity.viewModel.handle.get<String>("betId"))
     }
 
+    class AssistedHostActivity : FragmentActivity() {
+        val viewModel: CountViewModel by assistedViewModel { handle -> CountViewModel(this, handle) }
+    }
+
+    @Test
+    fun `an assisted view model is built by the screen with its own saved state handle`() {
+        val intent = Intent().putExtra("betId", "9")
+        val activity = Robolectric.buildActivity(AssistedHostActivity::class.java, intent).setup().get()
+
+        assertEquals("9", activity.viewModel.handle.get<String>("betId"))
+    }
+
     @Test
     fun `a parcelable state is kept in the saved state and restored from it`() {
         val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
