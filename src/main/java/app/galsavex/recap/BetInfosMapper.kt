@@ -9,28 +9,28 @@ import com.jaldavex.galsavex.feature.recap.GalsaVexBetInfos
  * Maps each selection to the bet infos shown in the recap.
  */
 fun List<GalsaVexSelection>.toBetInfos(dradalorMode: DradalorMode): List<GalsaVexBetInfos> {
-    // One entry per selection, in the same order. teamA and teamB come from the first two
-    // contestants and stay null when contestants is null or has fewer entries. gain is computed
-    // for the given dradalorMode.
+    // One entry per selection, in the same order. contestant1 and contestant2 come from the first
+    // two contestants and stay null when contestants is null or has fewer entries.
+    // potentialWinnings is computed for the given dradalorMode.
     return map { selection ->
         GalsaVexBetInfos(
             isLive = selection.isLive,
             odds = selection.selectionDto.odds,
-            isMultiplusEligible = selection.canUseMultiplus,
+            multiplusEligible = selection.canUseMultiplus(),
             stake = selection.stake.toDouble(),
-            gain = selection.calculateWinnings(dradalorMode).toDouble(),
+            potentialWinnings = selection.calculateWinnings(dradalorMode).toDouble(),
             isDradalor = selection.isDradalor,
             eventName = selection.eventName,
             competitionName = selection.competitionName,
             marketName = selection.market.name,
             selectionName = selection.selectionDto.name,
-            teamA = selection.contestants?.getOrNull(0)?.name
+            contestant1 = selection.contestants?.getOrNull(0)?.name
                 ?.clearNameForSport(selection.sportType),
-            teamB = selection.contestants?.getOrNull(1)?.name
+            contestant2 = selection.contestants?.getOrNull(1)?.name
                 ?.clearNameForSport(selection.sportType),
-            marketDetails = selection.marketDetails,
-            isBettable = selection.isBettable,
-            startDate = selection.startDate
+            sportEnum = selection.marketDetails,
+            hasLiveStreaming = selection.isBettable,
+            date = selection.startDate
         )
     }
 }

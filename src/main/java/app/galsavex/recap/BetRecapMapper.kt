@@ -29,32 +29,32 @@ private fun selectionLabel(selection: GalsaVexSelection): String {
 fun GalsaVexRecap.toBetRecapUi(dradalorMode: DradalorMode): BetRecapUi {
     val recap = this
     return BetRecapUi(
-        betRecap = when (recap.galsaVexType) {
+        betRecapInformation = when (recap.galsaVexType) {
             BetType.SINGLE -> {
                 // A single bet shows only the first selection. first() throws
                 // NoSuchElementException when galsaVexSelectionsToRemove is empty.
                 val selection = recap.galsaVexSelectionsToRemove.first()
                 BetRecapInformationUi.SingleBet(
-                    sportId = selection.sportType,
+                    sportName = selection.sportType,
                     eventName = selection.eventName,
                     competitionName = selection.competitionName,
                     marketName = selection.market.name,
                     selectionName = selectionLabel(selection),
-                    competitorName = selection.contestants?.getOrNull(0)?.name
+                    contestant1 = selection.contestants?.getOrNull(0)?.name
                         ?.clearNameForSport(selection.sportType),
-                    vsCompetitorName = selection.contestants?.getOrNull(1)?.name
+                    contestant2 = selection.contestants?.getOrNull(1)?.name
                         ?.clearNameForSport(selection.sportType),
                     isLive = selection.isLive,
                     isChallengeEligible = recap.isChallengeEligible,
-                    matchDate = selection.startDate,
-                    marketDetails = selection.marketDetails,
-                    isBettable = selection.isBettable
+                    date = selection.startDate,
+                    sportEnum = selection.marketDetails,
+                    hasLiveStreaming = selection.isBettable
                 )
             }
             // The number of bets is the size of betsInfos.
             BetType.SYSTEM -> {
                 BetRecapInformationUi.SystemBet(
-                    numberOfBets = recap.betsInfos.size
+                    betCount = recap.betsInfos.size
                 )
             }
             BetType.MULTIPLE -> {
@@ -64,37 +64,37 @@ fun GalsaVexRecap.toBetRecapUi(dradalorMode: DradalorMode): BetRecapUi {
                     if (it.isLive) SportStatusSelection.IsLive else SportStatusSelection.IsOngoing
                 }
                 BetRecapInformationUi.MultipleBet(
-                    sportsStatus = selectionsSportsStatuses,
+                    statusSelections = selectionsSportsStatuses,
                     multiplus = recap.multipleplus?.let { currentMultiplus ->
                         BetRecapInformationUi.MultipleRecapMultiplus(
-                            percentage = NumberConverter.doubleToLong(currentMultiplus.percent),
+                            percent = NumberConverter.doubleToLong(currentMultiplus.percent),
                             amount = currentMultiplus.amount
                         )
                     },
-                    boostedOdds = recap.boostedOdds?.let { currentBoostedOdds ->
+                    multiplusBoostedOdds = recap.boostedOdds?.let { currentBoostedOdds ->
                         BetRecapInformationUi.MultipleRecapBoostedOdds(
-                            percentage = NumberConverter.doubleToLong(currentBoostedOdds.percent),
+                            percent = NumberConverter.doubleToLong(currentBoostedOdds.percent),
                             odds = currentBoostedOdds.odds
                         )
                     },
                     isChallengeEligible = recap.isChallengeEligible,
-                    valnoFenEligible = recap.valnofenEligible,
-                    selection = recap.betsInfos
+                    valnofenEligible = recap.valnofenEligible,
+                    selections = recap.betsInfos
                 )
             }
             else -> {
-                // This branch covers every other type, including singles. nbOfBets is the size of
+                // This branch covers every other type, including singles. betCount is the size of
                 // betsInfos, while the listed infos come from galsaVexSelectionsToRemove.
                 BetRecapInformationUi.SinglesBet(
-                    nbOfBets = recap.betsInfos.size,
+                    betCount = recap.betsInfos.size,
                     isChallengeEligible = recap.isChallengeEligible,
-                    betInfos = recap.galsaVexSelectionsToRemove.toBetInfos(dradalorMode)
+                    singleBets = recap.galsaVexSelectionsToRemove.toBetInfos(dradalorMode)
                 )
             }
         },
-        winPrize = recap.potentialWinnings,
-        bet = recap.totalStake,
-        maximumTotalOddPrize = recap.odds,
+        amount = recap.potentialWinnings,
+        stake = recap.totalStake,
+        odds = recap.odds,
         isDradalor = recap.isDradalor
     )
 }
