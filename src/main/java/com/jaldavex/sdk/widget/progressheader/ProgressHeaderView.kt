@@ -16,11 +16,11 @@ import com.jaldavex.sdk.extension.setVisible
 import com.jaldavex.sdk.widget.OffsetLottieDrawable
 import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Observable
-import kotlin.math.rint
+import kotlin.math.round
 import ui.progress.ProgressHeaderClickEvent
 import ui.progress.ProgressHeaderViewState
 import resources.R
-import rxlifecycle.RxLifecycleAndroid
+import com.trello.rxlifecycle3.android.RxLifecycleAndroid
 
 class ProgressHeaderView @JvmOverloads constructor(
         context: Context,
@@ -107,20 +107,20 @@ class ProgressHeaderView @JvmOverloads constructor(
     private fun setProgress(progress: Float) {
         mBinding.progressBar.clearAnimation()
         if (mAnimationDuration > 0) {
-            // Animates from the bar's current value to the target. rint rounds to the nearest
+            // Animates from the bar's current value to the target. round rounds to the nearest
             // integer, with ties going to the even one.
             val progressAnimation = ObjectAnimator.ofInt(
                     mBinding.progressBar,
                     "progress",
                     mBinding.progressBar.progress,
-                    rint(progress * 10000).toInt()
+                    round(progress * 10000).toInt()
             ).apply {
                 duration = mAnimationDuration
                 interpolator = DecelerateInterpolator()
             }
             progressAnimation.start()
         } else {
-            mBinding.progressBar.progress = rint(progress * 10000).toInt()
+            mBinding.progressBar.progress = round(progress * 10000).toInt()
         }
     }
 
