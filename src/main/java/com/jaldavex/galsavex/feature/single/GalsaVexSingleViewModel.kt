@@ -263,13 +263,13 @@ class GalsaVexSingleViewModel(
     }
 
     fun dismissCustomKeyboard() {
-        sendEffect(GalsaVexSingleViewEffect.Dismiss)
+        sendEffect(GalsaVexSingleAction.Dismiss)
     }
 
     fun setDradalorOptin(optin: Boolean) {
         sendEffect(
-            if (optin) GalsaVexSingleViewEffect.Dismiss
-            else GalsaVexSingleViewEffect.HideKeyboard
+            if (optin) GalsaVexSingleAction.Dismiss
+            else GalsaVexSingleAction.HideKeyboard
         )
     }
 
@@ -298,7 +298,7 @@ class GalsaVexSingleViewModel(
     }
 
     private fun showTooltip(view: View) {
-        sendEffect(GalsaVexSingleViewEffect.ShowTooltip(view))
+        sendEffect(GalsaVexSingleAction.ShowTooltip(view))
     }
 
     private fun onDeleteSelection(id: Long) {
@@ -310,7 +310,7 @@ class GalsaVexSingleViewModel(
     }
 
     private fun attachCustomKeyboard(textField: TextInputEditText) {
-        sendEffect(GalsaVexSingleViewEffect.AttachCustomKeyboard(textField))
+        sendEffect(GalsaVexSingleAction.AttachCustomKeyboard(textField))
     }
 
     fun setStakeSelection(stakeSelection: SelectionStake) {
@@ -331,7 +331,7 @@ class GalsaVexSingleViewModel(
             .doOnSubscribe {
                 // While the request runs, input, deletion, tooltips and scrolling are disabled.
                 // The subscriber re-enables them whether the result is a success or an error.
-                sendEffect(GalsaVexSingleViewEffect.Dismiss)
+                sendEffect(GalsaVexSingleAction.Dismiss)
                 updateState { val state = this
                     state.copy(
                         isButtonBetLoading = true,
@@ -347,8 +347,8 @@ class GalsaVexSingleViewModel(
                 }
             }
             .subscribe { t1, t2 ->
-                if (t2 == null) sendEffect(GalsaVexSingleViewEffect.DisplayRecap(t1, false))
-                else sendEffect(GalsaVexSingleViewEffect.SubmitBetError(t2))
+                if (t2 == null) sendEffect(GalsaVexSingleAction.DisplayRecap(t1, false))
+                else sendEffect(GalsaVexSingleAction.SubmitBetError(t2))
                 updateState { val state = this
                     state.copy(
                         isButtonBetLoading = false,
@@ -401,7 +401,7 @@ class GalsaVexSingleViewModel(
                 .flatMapSingle { ixriZaEvent ->
                     when (ixriZaEvent) {
                         is IxriZaEvent.OnIxriZaAccepted -> {
-                            sendEffect(GalsaVexSingleViewEffect.Dismiss)
+                            sendEffect(GalsaVexSingleAction.Dismiss)
                             updateState { this.copy(isButtonBetLoading = true) }
                             trackIxriZaAccepted(ixriZaEvent.ixriZaData)
                             // The request is attached in checkSingleBetResponseWithIxriZa before
@@ -430,14 +430,14 @@ class GalsaVexSingleViewModel(
     }
 
     private fun onBetPlacedSuccess(recap: GalsaVexRecap) {
-        sendEffect(GalsaVexSingleViewEffect.DisplayRecap(recap, true))
+        sendEffect(GalsaVexSingleAction.DisplayRecap(recap, true))
         updateState {
             this.copy(isButtonBetLoading = false)
         }
     }
 
     private fun onBetPlacedError(throwable: Throwable) {
-        sendEffect(GalsaVexSingleViewEffect.SubmitBetError(throwable))
+        sendEffect(GalsaVexSingleAction.SubmitBetError(throwable))
         updateState {
             this.copy(isButtonBetLoading = false)
         }
@@ -696,7 +696,7 @@ class GalsaVexSingleViewModel(
     }
 
     fun hideLoading() {
-        sendEffect(GalsaVexSingleViewEffect.Dismiss)
+        sendEffect(GalsaVexSingleAction.Dismiss)
     }
 
     private fun trackBetsPlaced(

@@ -31,4 +31,3 @@ sealed class GalsaVexSystemAction {
 }
 
 typealias GalsaVexSystemViewEffect = GalsaVexSystemAction
-typealias GalsaVexSystemEffect = GalsaVexSystemAction

@@ -172,7 +172,7 @@ internal class GalsaVexSystemFragment : TransactionAwareActivity() {
 
         systemViewModel.bindEffectsToSupportFragment(this) { effect ->
             when (effect) {
-                is GalsaVexSystemEffect.DisplaySystemBetExplanations -> {
+                is GalsaVexSystemAction.DisplaySystemBetExplanations -> {
                     effect.run {
                         TransientAppMessage(
                             AppMessageData(
@@ -184,7 +184,7 @@ internal class GalsaVexSystemFragment : TransactionAwareActivity() {
                         )
                     }.let(::showMessage)
                 }
-                is GalsaVexSystemEffect.DisplayRecap -> {
+                is GalsaVexSystemAction.DisplayRecap -> {
                     baseViewModel.run {
                         buildRecapUi(effect.galsaVexRecap)
                     }.run {
@@ -196,18 +196,18 @@ internal class GalsaVexSystemFragment : TransactionAwareActivity() {
                         recapDialog = it
                     }
                 }
-                is GalsaVexSystemEffect.SubmitBetError -> {
+                is GalsaVexSystemAction.SubmitBetError -> {
                     baseViewModel.handleBetError(effect.throwable, BetType.SYSTEM)
                 }
-                GalsaVexSystemEffect.ClearSystemBet -> {
+                GalsaVexSystemAction.ClearSystemBet -> {
                     binding.keyboard.show(binding.stakeField.editText, "system_bet")
                 }
-                GalsaVexSystemEffect.RetryBet -> {
+                GalsaVexSystemAction.RetryBet -> {
                     binding.keyboard.hide()
                     binding.stakeField.clearFocus()
                 }
                 // Throws a ClassCastException if the host activity does not implement Refreshable.
-                GalsaVexSystemEffect.ShowInfo -> {
+                GalsaVexSystemAction.ShowInfo -> {
                     (requireActivity() as Refreshable).refresh()
                 }
             }.exhaustive

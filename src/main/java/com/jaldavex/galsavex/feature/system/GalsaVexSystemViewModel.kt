@@ -442,7 +442,7 @@ internal class GalsaVexSystemViewModel(
                 is StakeFieldEvent.StakeChanged -> setStake(event.stake)
                 // `exhaustive` turns the `when` into an expression, so a new `StakeFieldEvent`
                 // subtype fails to compile until it is handled here.
-                StakeFieldEvent.StakeClicked -> sendEffect(GalsaVexSystemViewEffect.ClearSystemBet)
+                StakeFieldEvent.StakeClicked -> sendEffect(GalsaVexSystemAction.ClearSystemBet)
                 is StakeFieldEvent.StakeFocused -> Unit
             }.exhaustive // force exhaustive behavior for `when` statement
         }
@@ -453,17 +453,17 @@ internal class GalsaVexSystemViewModel(
      * Only hides the keyboard. It does not resubmit the bet.
      */
     fun retryBet() {
-        sendEffect(GalsaVexSystemViewEffect.RetryBet)
+        sendEffect(GalsaVexSystemAction.RetryBet)
     }
 
     fun sendRetryOrInfo(shouldRetry: Boolean) {
-        sendEffect(if (shouldRetry) GalsaVexSystemViewEffect.RetryBet else GalsaVexSystemViewEffect.ShowInfo)
+        sendEffect(if (shouldRetry) GalsaVexSystemAction.RetryBet else GalsaVexSystemAction.ShowInfo)
     }
 
     fun showSystemBetExplanations() {
         val systemBetExplanation = getString(R.string.galsavex_system_explanation_message)
         return sendEffect(
-            GalsaVexSystemViewEffect.DisplaySystemBetExplanations(
+            GalsaVexSystemAction.DisplaySystemBetExplanations(
                 title = getString(R.string.galsavex_system_explanation_title),
                 message = spannableStringFactory.styled(systemBetExplanation)
                     .targetFirst(systemBetExplanation, getDimensionPixelSize(R.dimen.betting_slip_explanation_highlight))
@@ -486,7 +486,7 @@ internal class GalsaVexSystemViewModel(
             .doOnSubscribe {
                 // Controls are disabled while the request is in flight. The final `subscribe`
                 // re-enables them on both success and failure.
-                sendEffect(GalsaVexSystemViewEffect.RetryBet)
+                sendEffect(GalsaVexSystemAction.RetryBet)
                 updateState {
                     this.copy(
                         isRoundedButtonLoading = true,
@@ -511,9 +511,9 @@ internal class GalsaVexSystemViewModel(
             }
             .subscribe { recap, throwable ->
                 if (throwable == null) {
-                    sendEffect(GalsaVexSystemViewEffect.DisplayRecap(recap))
+                    sendEffect(GalsaVexSystemAction.DisplayRecap(recap))
                 } else {
-                    sendEffect(GalsaVexSystemViewEffect.SubmitBetError(throwable))
+                    sendEffect(GalsaVexSystemAction.SubmitBetError(throwable))
                 }
                 updateState {
                     this.copy(
