@@ -17,7 +17,7 @@ internal data class EventBannerViewItemEpoxy(
 ) : ViewBindingKotlinModel<EventCardBannerBinding>(R.layout.event_card_banner) {
 
     override fun EventCardBannerBinding.bindViewBinding() {
-        root.viewState = viewState
+        root.setViewState(viewState)
         root.setBackgroundResource(backgroundColorRes)
         // The whole banner reports this model's eventId.
         root.setOnClickListener {

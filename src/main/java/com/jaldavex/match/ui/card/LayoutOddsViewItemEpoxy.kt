@@ -44,3 +44,6 @@ internal data class LayoutOddsViewItemEpoxy(
         }
     }
 }
+
+private val RoundedOddsBinding.layoutOddsView get() = oddsView
+private val RoundedOddsBinding.layoutOddActionView get() = actionView

@@ -17,8 +17,8 @@ data class NoContestantScoreboardCard(
     val onCardClick: (Long) -> Unit
 ) : ViewBindingKotlinModel<NoContestantScoreboardBinding>(R.layout.no_contestant_scoreboard) {
 
-    override fun NoContestantScoreboardBinding.bind() {
-        root.viewState = viewState
+    override fun NoContestantScoreboardBinding.bindViewBinding() {
+        root.setViewState(viewState)
         root.setBackgroundResource(backgroundColorRes)
         // Reset on every bind so a reused view reports this card's eventId.
         root.setOnClickListener { handleCardClick(it) }

@@ -17,8 +17,8 @@ data class StandardScoreboardCard(
     val backgroundColorRes: Int
 ) : ViewBindingKotlinModel<StandardScoreboardBinding>(R.layout.standard_scoreboard) {
 
-    override fun StandardScoreboardBinding.bind() {
-        root.viewState = viewState
+    override fun StandardScoreboardBinding.bindViewBinding() {
+        root.setViewState(viewState)
         root.setBackgroundResource(backgroundColorRes)
         // Reset on every bind so a reused view reports this card's eventId.
         root.setOnClickListener { handleCardClick(it) }

@@ -10,7 +10,7 @@ import ui.animation.NoChangeItemAnimator
 import app.galsavex.GalsaVexCartProvider
 import com.jaldavex.androidsportmodule.domain.models.PinnedCompetition
 import com.jaldavex.androidsportmodule.navigation.AppNavigator
-import com.jaldavex.architecture.extensions.assistedViewModel
+import com.jaldavex.architecture.assistedViewModel
 import com.jaldavex.mission.model.Mission
 import com.jaldavex.mission.ui.banners.MissionBannerFilter
 import com.jaldavex.sdk.backtotop.BackToTopManager

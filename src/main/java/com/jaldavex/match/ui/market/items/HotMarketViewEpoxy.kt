@@ -18,7 +18,7 @@ data class HotMarketViewEpoxy(private val viewState: HotMarketViewState,
                               private val isMultiple: Boolean) : ViewBindingKotlinModel<HotMarketBinding>(LayoutIds.hotMarket
 ) {
 
-    override fun HotMarketBinding.bind() {
+    override fun HotMarketBinding.bindViewBinding() {
         root.setViewState(viewState)
         root.onOddsClick = { oddId, viewLocation -> onHotMarketOddClicked(oddId, viewLocation) }
 
