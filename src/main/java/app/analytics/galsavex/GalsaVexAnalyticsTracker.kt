@@ -9,8 +9,8 @@ import app.betting.BetStage
 import app.betting.BetType
 import app.betting.SelectionStake
 import app.betting.SelectionStatus
-import app.format.getCurrentCurrency
-import app.logging.DebugLog
+import app.format.CurrencyFormatter
+import logging.DebugLog
 import com.jaldavex.galsavex.domain.models.IxriZaData
 import com.jaldavex.galsavex.domain.models.Selection
 import java.util.Calendar
@@ -114,7 +114,7 @@ class GalsaVexAnalyticsTracker(trackers: Set<EventSink<*>>) : AnalyticsTracker(t
         // A null selectionId becomes the text "null", whereas null balances and a null event stay
         // real nulls.
         val eventParams = mutableMapOf<String, String?>(
-            "screenName" to AnalyticsTracker.currentScreenName,
+            "screenName" to AnalyticsTracker.lastScreen,
             "isLive" to isLive.toString(),
             "isEligibleMultiplus" to isEligibleMultiplus.toString(),
             "competition" to competitionName,
@@ -128,7 +128,7 @@ class GalsaVexAnalyticsTracker(trackers: Set<EventSink<*>>) : AnalyticsTracker(t
             "selectionId" to selectionId.toString(),
             "userBalance" to useBalance?.toString(),
             "dradalorBalance" to dradaLorBalance?.toString(),
-            "currency" to getCurrentCurrency().currencyCode,
+            "currency" to CurrencyFormatter.getDefaultCurrency().currencyCode,
             "betting_slip_selections_count" to selectionsCount.toString(),
             "category_code" to categoryCode,
             "hot_bet" to isHotBetEvent.toString()
@@ -150,23 +150,23 @@ class GalsaVexAnalyticsTracker(trackers: Set<EventSink<*>>) : AnalyticsTracker(t
         }
         postEvent(
             Event(
-                eventName = betEvent,
-                properties = eventParams
+                name = betEvent,
+                params = eventParams
             )
         )
     }
 
     fun trackAllBetsRemoved() {
         postEvent(
-            Event(eventName = "allBetsRemoved")
+            Event(name = "allBetsRemoved")
         )
     }
 
     fun trackKeepMySelections(selectionsCount: Int) {
         postEvent(
             Event(
-                eventName = "keepMySelections",
-                properties = mapOf(
+                name = "keepMySelections",
+                params = mapOf(
                     "betting_slip_selections_count" to selectionsCount.toString()
                 )
             )
@@ -176,8 +176,8 @@ class GalsaVexAnalyticsTracker(trackers: Set<EventSink<*>>) : AnalyticsTracker(t
     fun trackRecapCloseCta(selectionsCount: Int) {
         postEvent(
             Event(
-                eventName = "recapCloseCta",
-                properties = mapOf(
+                name = "recapCloseCta",
+                params = mapOf(
                     "betting_slip_selections_count" to selectionsCount.toString()
                 )
             )
@@ -192,8 +192,8 @@ class GalsaVexAnalyticsTracker(trackers: Set<EventSink<*>>) : AnalyticsTracker(t
         eventParams["event"] = selection.eventName
         postEvent(
             Event(
-                eventName = "galsaVexSelection",
-                properties = eventParams
+                name = "galsaVexSelection",
+                params = eventParams
             )
         )
     }
@@ -204,7 +204,7 @@ class GalsaVexAnalyticsTracker(trackers: Set<EventSink<*>>) : AnalyticsTracker(t
     fun trackGalsaVexSelections(selections: List<Selection>) {
         postDataEvent(
             DataEvent(
-                eventName = "galsaVexSelections",
+                name = "galsaVexSelections",
                 data = selections
             )
         )
@@ -217,11 +217,11 @@ class GalsaVexAnalyticsTracker(trackers: Set<EventSink<*>>) : AnalyticsTracker(t
         val eventParams = HashMap<String, String>()
         eventParams["userId"] = userId.toString()
         eventParams["amount"] = amount.toString()
-        eventParams["currency"] = getCurrentCurrency().currencyCode
+        eventParams["currency"] = CurrencyFormatter.getDefaultCurrency().currencyCode
         postEvent(
             Event(
-                eventName = if (isDradalor) "dradalorStake" else "stake",
-                properties = eventParams
+                name = if (isDradalor) "dradalorStake" else "stake",
+                params = eventParams
             )
         )
     }
@@ -267,7 +267,7 @@ class GalsaVexAnalyticsTracker(trackers: Set<EventSink<*>>) : AnalyticsTracker(t
     ) {
         postDataEvent(
             DataEvent(
-                eventName = eventName,
+                name = eventName,
                 data = mutableMapOf(
                     "bets" to bets,
                     "betId" to betIds,
@@ -277,7 +277,7 @@ class GalsaVexAnalyticsTracker(trackers: Set<EventSink<*>>) : AnalyticsTracker(t
                     "systemType" to systemType,
                     "userBalance" to userBalance,
                     "dradalorBalance" to dradalorBalance,
-                    "currency" to getCurrentCurrency().currencyCode,
+                    "currency" to CurrencyFormatter.getDefaultCurrency().currencyCode,
                     "stakeSelection" to stakeSelection,
                     "stake" to stake,
                     "betting_slip_selections_count" to selectionsCount
@@ -331,8 +331,8 @@ class GalsaVexAnalyticsTracker(trackers: Set<EventSink<*>>) : AnalyticsTracker(t
 
         postEvent(
             Event(
-                eventName = "completedGalsaVex",
-                properties = eventParams
+                name = "completedGalsaVex",
+                params = eventParams
             )
         )
     }
@@ -340,7 +340,7 @@ class GalsaVexAnalyticsTracker(trackers: Set<EventSink<*>>) : AnalyticsTracker(t
     fun trackDepositPopupDeposit() {
         postEvent(
             Event(
-                eventName = "depositPopupInsufficientBalanceDeposit"
+                name = "depositPopupInsufficientBalanceDeposit"
             )
         )
     }
@@ -348,7 +348,7 @@ class GalsaVexAnalyticsTracker(trackers: Set<EventSink<*>>) : AnalyticsTracker(t
     fun trackDepositPopupLater() {
         postEvent(
             Event(
-                eventName = "depositPopupInsufficientBalanceLater"
+                name = "depositPopupInsufficientBalanceLater"
             )
         )
     }
@@ -356,7 +356,7 @@ class GalsaVexAnalyticsTracker(trackers: Set<EventSink<*>>) : AnalyticsTracker(t
     fun trackDradalorInfoTooltip() {
         postEvent(
             Event(
-                eventName = "dradalorInfoTooltip"
+                name = "dradalorInfoTooltip"
             )
         )
     }
@@ -373,13 +373,13 @@ class GalsaVexAnalyticsTracker(trackers: Set<EventSink<*>>) : AnalyticsTracker(t
     ) {
         postEvent(
             Event(
-                eventName = "ixriZaRefused",
-                properties = emptyMap()
+                name = "ixriZaRefused",
+                params = emptyMap()
             )
         )
         postDataEvent(
             DataEvent(
-                eventName = "ixriZaRefused",
+                name = "ixriZaRefused",
                 data = buildIxriZaParams(
                     ixriZaData = ixrizaData,
                     betType = betType,
@@ -398,13 +398,13 @@ class GalsaVexAnalyticsTracker(trackers: Set<EventSink<*>>) : AnalyticsTracker(t
     ) {
         postEvent(
             Event(
-                eventName = "ixriZaAccepted",
-                properties = emptyMap()
+                name = "ixriZaAccepted",
+                params = emptyMap()
             )
         )
         postDataEvent(
             DataEvent(
-                eventName = "ixriZaAccepted",
+                name = "ixriZaAccepted",
                 data = buildIxriZaParams(
                     ixriZaData = ixriZaData,
                     betType = betType,
@@ -433,8 +433,8 @@ class GalsaVexAnalyticsTracker(trackers: Set<EventSink<*>>) : AnalyticsTracker(t
         }
         postEvent(
             Event(
-                eventName = "ixriZaShowed",
-                properties = mapOf(
+                name = "ixriZaShowed",
+                params = mapOf(
                     "sport" to ixriZaData.selectionInError.sportName,
                     "reason" to errorType,
                     "market" to ixriZaData.selectionInError.marketName
@@ -443,7 +443,7 @@ class GalsaVexAnalyticsTracker(trackers: Set<EventSink<*>>) : AnalyticsTracker(t
         )
         postDataEvent(
             DataEvent(
-                eventName = "ixriZaShowed",
+                name = "ixriZaShowed",
                 data = buildIxriZaParams(
                     ixriZaData = ixriZaData,
                     betType = betType,
@@ -467,7 +467,7 @@ class GalsaVexAnalyticsTracker(trackers: Set<EventSink<*>>) : AnalyticsTracker(t
         Pair("betType", betType),
         Pair("userBalance", userBalance),
         Pair("dradalorBalance", dradalorBalance),
-        Pair("currency", getCurrentCurrency().currencyCode)
+        Pair("currency", CurrencyFormatter.getDefaultCurrency().currencyCode)
     )
 
     /**
