@@ -24,7 +24,7 @@ object GamePlayEventMapper {
             eventParameters[AF_PARAM_GAME_NAME] = params["GameName"]
             // GameType is sent under the mode_real key as it is, with no conversion.
             eventParameters[AF_PARAM_MODE_REAL] = params["GameType"]
-            eventParameters[AF_PARAM_PATH] = AnalyticsTracker.screenHistory
+            eventParameters[AF_PARAM_PATH] = AnalyticsTracker.history
             eventParameters[AF_PARAM_NAVIGATED_FROM] = params["GameCategory"]
         }
         return RoxEvent(AF_EVENT_GAME_PLAY, eventParameters)
