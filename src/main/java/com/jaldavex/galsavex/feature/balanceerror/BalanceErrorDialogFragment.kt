@@ -18,7 +18,7 @@ internal class BalanceErrorDialogFragment : BaseDialogFragment() {
     @Inject
     lateinit var navigator: DradalorInfoNavigator
 
-    override val layoutResId: Int = GalsaVexLayouts.balanceErrorDialog
+    override val layoutRes: Int = GalsaVexLayouts.balanceErrorDialog
 
     private val viewModel: BalanceErrorDialogViewModel by viewModel()
 
@@ -31,18 +31,18 @@ internal class BalanceErrorDialogFragment : BaseDialogFragment() {
         // which the view model tracks.
         dialog?.setCanceledOnTouchOutside(false)
 
-        title = AllBetsState.balanceErrorTitle
-        message = AllBetsState.balanceErrorMessage
+        setTitle(AllBetsState.balanceErrorTitle)
+        setSubtitle(AllBetsState.balanceErrorMessage)
 
-        bindEffectsToFragment(viewModel, this) { effect ->
+        viewModel.bindEffectsToFragment(this) { effect ->
             when (effect) {
                 BalanceErrorEvent.Dismiss -> dismissFragment()
                 BalanceErrorEvent.Deposit -> navigator.openBonusDetails(activity, null, null)
             }.exhaustive
         }
 
-        setPositiveAction { viewModel.onDepositClicked() }
-        setNegativeAction { viewModel.onCloseClicked() }
+        setOnPrimaryButtonClick { viewModel.onDepositClicked() }
+        setOnSecondaryButtonClick { viewModel.onCloseClicked() }
     }
 
     companion object {
