@@ -5,14 +5,14 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import app.model.offer.AddressPrediction
 import app.textfield.TextFieldType
-import c30.c_2
+import com.trello.rxlifecycle3.android.RxLifecycleAndroid
 import com.jaldavex.register.R
 import com.jaldavex.sdk.extension.discardDisposable
 import com.jaldavex.sdk.extension.isFalse
 import com.jaldavex.sdk.widget.TextFieldView2
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import q0.b_2
+import androidx.core.content.ContextCompat
 import resources.DefaultColors
 import rx.view.TextChangesObservable
 
@@ -56,7 +56,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
         viewModel
             .suggestionsRelay
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(c_2.c(this))
+            .compose(RxLifecycleAndroid.bindView(this))
             .subscribe {
                 adapter.items = it
             }.discardDisposable()
@@ -67,7 +67,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
         viewModel
             .textSetRelay
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(c_2.c(this))
+            .compose(RxLifecycleAndroid.bindView(this))
             .subscribe { text ->
                 unbindTextChanges()
                 editText.setText(text)
@@ -95,7 +95,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
     private fun bindTextChanges(skipInitialValue: Boolean) {
         val textChanges = TextChangesObservable
             .textChanges(editText)
-            .compose(c_2.c(this))
+            .compose(RxLifecycleAndroid.bindView(this))
         textChangesDisposable = viewModel.bindTextChanges(textChanges, skipInitialValue)
     }
 
@@ -159,12 +159,12 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
             viewModel.config.textColor =
                 typedArray.getColor(
                     R.styleable.RegisterAutoCompleteFieldView_textColor,
-                    b_2.d(context, DefaultColors.defaultColor)
+                    ContextCompat.getColor(context, DefaultColors.defaultColor)
                 )
             viewModel.config.hintTextColor =
                 typedArray.getColor(
                     R.styleable.RegisterAutoCompleteFieldView_hintTextColor,
-                    b_2.d(context, DefaultColors.defaultColor)
+                    ContextCompat.getColor(context, DefaultColors.defaultColor)
                 )
 
             typedArray.getResourceId(R.styleable.RegisterAutoCompleteFieldView_textStyle, 0).apply {
