@@ -27,4 +27,7 @@ public final class StringResources {
     public static final int tncValidationLabel = R.string.tncValidationLabel;
     public static final int tryAgainMessage = R.string.tryAgainMessage;
     public static final int welcomePrefix = R.string.welcomePrefix;
+
+    // part register
+    public static final int INVALID_EMAIL = R.string.INVALID_EMAIL;
 }

@@ -6,7 +6,7 @@ import app.ui2.ResourceProvider
 import com.jaldavex.sdk.widget.FieldState
 import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Observable
-import patterns.EmailPattern
+import android.util.Patterns as EmailPattern
 import resources.StringResources
 
 /**
@@ -71,14 +71,14 @@ open class TextFieldViewModel constructor(
             // while input is still short.
             text.length < config.minLength -> {
                 currentText = null
-                FieldState(isValid = false, hasError = false, error = null)
+                FieldState(isValid = false, displayError = false, errorMessage = null)
             }
             !checkMatchingType(text, config.type) -> {
                 currentText = null
                 FieldState(
                     isValid = false,
-                    hasError = config.type != TextFieldType.EMAIL,
-                    error = if (config.type != TextFieldType.EMAIL) {
+                    displayError = config.type != TextFieldType.EMAIL,
+                    errorMessage = if (config.type != TextFieldType.EMAIL) {
                         invalidEmailMessage
                     } else {
                         null
@@ -87,7 +87,7 @@ open class TextFieldViewModel constructor(
             }
             else -> {
                 currentText = text
-                FieldState(isValid = true, hasError = false, error = null)
+                FieldState(isValid = true, displayError = false, errorMessage = null)
             }
         }
 

@@ -13,7 +13,7 @@ import app.format.CursorPositionCalculator;
 import app.format.LocaleManager;
 import app.sdk.SdkInjectorKt;
 
-import lifecycle.ViewLifecycle;
+import com.trello.rxlifecycle3.android.RxLifecycleAndroid;
 
 import com.jaldavex.sdk.extension.NumberKt;
 import com.google.android.material.textfield.TextInputEditText;
@@ -74,9 +74,9 @@ public class AmountTextInputEditText extends TextInputEditText {
 
         currencyRepository
                 .observeCurrency()
-                .z0(1L)
-                .n0(AndroidSchedulers.mainThread())
-                .p(ViewLifecycle.bindToView(this))
+                .skip(1L)
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleAndroid.bindView(this))
                 .subscribe(this::onCurrencyChanged);
 
         // Without allowEmpty no stake is set, so formattedText stays null and the field starts
