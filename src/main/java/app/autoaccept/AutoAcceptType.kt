@@ -14,7 +14,6 @@ object AutoAcceptTypeMapper {
     /**
      * Reads the setting by its name; a missing or unknown name gives VOID.
      */
-    @JvmStatic
     fun fromString(value: String?): AutoAcceptType =
         AutoAcceptType.values().firstOrNull { it.name == value } ?: AutoAcceptType.VOID
 }

@@ -3,6 +3,6 @@ package app.teltania
 /**
  * State of a slip selection reported with the selection-closed event.
  */
-enum class GalsaVexStatus(val value: String) {
-    CLOSED("closed")
+enum class GalsaVexStatus {
+    CLOSED
 }

@@ -13,6 +13,4 @@ class SystemBetType(val label: String, val code: String, val combinationLevels: 
             combinationLevels.contentEquals(other.combinationLevels)
 
     override fun hashCode(): Int = (label.hashCode() * 31 + code.hashCode()) * 31 + combinationLevels.contentHashCode()
-
-    override fun toString(): String = label
 }
