@@ -461,7 +461,7 @@ class LoginViewModel(
                 }
             )
         // Not added to the pause disposables, unlike login().
-        discardDisposable(disposable)
+        disposable.discardDisposable()
     }
 
     fun bindBirthdateInput(textChange: Observable<CharSequence>) {

@@ -14,7 +14,7 @@ import com.jaldavex.sdk.navigation.LocaleWrappingActivity
 import com.jaldavex.toolbar.SimpleToolbarViewState
 import databinding.ActivityDigestLoginBinding
 import app.digest.login.DigestLoginEvent
-import injection.getLoginInjector
+import app.analytics3.loginInjector
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 import legal2.LegalDocumentType
@@ -62,7 +62,7 @@ class DigestLoginActivity : LocaleWrappingActivity() {
         setContentView(binding.root)
         // Must run before anything touches viewModel, whose lazy initializer reads the lateinit
         // viewModelProvider and would throw if it is not yet injected.
-        getLoginInjector().inject(this)
+        loginInjector.injectDigestLogin(this)
         setupRecyclerView()
 
         VibrationHelper.vibrate(this, VibrationHelper.VibrationStrength.MEDIUM)

@@ -13,7 +13,7 @@ import com.jaldavex.sdk.navigation.LocaleWrappingActivity
 import com.jaldavex.toolbar.JaldavexSimpleToolbar
 import com.jaldavex.toolbar.SimpleToolbarViewState
 import databinding.ForgotPasswordConfirmBinding
-import injection.getLoginInjector
+import app.analytics3.loginInjector
 import javax.inject.Inject
 import navigation.Navigator
 import app.lifecycle2.bindEffectsToActivity
@@ -51,7 +51,7 @@ class ForgotPasswordConfirmActivity : LocaleWrappingActivity() {
         setContentView(binding.root)
 
         // Must stay ahead of any viewModel use, or the lateinit factory is read before it is set.
-        getLoginInjector().inject(this)
+        loginInjector.injectForgotPasswordConfirm(this)
 
         makeStatusBarTransparent()
 
@@ -70,7 +70,7 @@ class ForgotPasswordConfirmActivity : LocaleWrappingActivity() {
         viewModel.setPasswordFieldStateRelay(binding.passwordField.viewModel.stateRelay)
         viewModel.setConfirmPasswordFieldStateRelay(binding.confirmPasswordField.viewModel.stateRelay)
 
-        bindStateToActivity(viewModel, this) {
+        viewModel.bindStateToActivity(this) {
             binding.confirmButton.isEnabled = it.isButtonEnabled
             if (it.isButtonLoading)
                 binding.confirmButton.startLoading()
@@ -82,11 +82,11 @@ class ForgotPasswordConfirmActivity : LocaleWrappingActivity() {
         }
 
         // With exhaustive, adding an effect type without handling it here fails to compile.
-        bindEffectsToActivity(viewModel, this) {
+        viewModel.bindEffectsToActivity(this) {
             when (it) {
                 ForgotPasswordConfirmEffect.Dismiss -> finish()
                 is ForgotPasswordConfirmEffect.DisplayPopup -> AppMessageDialog
-                    .create(it.message)
+                    .newInstance(it.message)
                     .showFromActivity(this, "forgotPasswordConfirmDialog")
                 // Unlike Dismiss, going back also initializes the navigator before finishing.
                 ForgotPasswordConfirmEffect.NavigateBack -> closeScreen()

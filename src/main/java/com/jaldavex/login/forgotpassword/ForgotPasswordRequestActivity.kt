@@ -21,7 +21,7 @@ import com.jaldavex.sdk.navigation.LocaleWrappingActivity
 import com.jaldavex.toolbar.JaldavexSimpleToolbar
 import com.jaldavex.toolbar.SimpleToolbarViewState
 import databinding.ActivityForgotPasswordRequestBinding
-import json.getLoginInjector
+import app.analytics3.loginInjector
 import app.lifecycle2.bindEffectsToActivity
 import app.lifecycle2.bindStateToActivity
 import com.jaldavex.architecture.extensions.exhaustive
@@ -56,13 +56,13 @@ class ForgotPasswordRequestActivity : LocaleWrappingActivity() {
         ).get(ForgotPasswordRequestViewModel::class.java)
             ?: throw IllegalStateException("The ViewModel cannot be provided: " + ForgotPasswordRequestViewModel::class.java))
             .also {
-                if (it is StatefulViewModel) {
+                if (it is StatefulViewModel<*, *>) {
                     it.setTheme(theme)
                 }
 
                 // Registering the view model as a lifecycle observer lets it receive the
                 // activity's lifecycle callbacks.
-                if (it is ActivityBaseViewModel) {
+                if (it is ActivityBaseViewModel<*, *>) {
                     lifecycle.addObserver(it)
                 }
             }
@@ -100,9 +100,9 @@ class ForgotPasswordRequestActivity : LocaleWrappingActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         // Injection must come before the first use of viewModel, which happens just below.
-        getLoginInjector().inject(this)
+        loginInjector.injectForgotPasswordRequest(this)
         makeStatusBarTransparent()
-        keepPaddingOnInsets(toolbar)
+        toolbar.keepPaddingOnInsets()
         toolbar.setup(
             SimpleToolbarViewState(
                 isCloseVisible = true

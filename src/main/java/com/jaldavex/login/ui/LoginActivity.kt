@@ -17,7 +17,7 @@ import com.jaldavex.sdk.extension.makeStatusBarTransparent
 import com.jaldavex.sdk.navigation.LocaleWrappingActivity
 import com.jaldavex.toolbar.SimpleToolbarViewState
 import databinding.ActivityLoginBinding
-import json.injector
+import app.analytics3.loginInjector
 import javax.inject.Inject
 import rgpd.RgpdLifecycleListener
 import app.ids.StatefulViewModel
@@ -48,10 +48,10 @@ class LoginActivity : LocaleWrappingActivity(), RgpdLifecycleListener {
             ?: throw IllegalStateException("The ViewModel cannot be provided: ${LoginViewModel::class.java}")
         // The theme and observer are applied once per activity instance, even when the view model
         // is reused.
-        if (viewModel is StatefulViewModel) {
+        if (viewModel is StatefulViewModel<*, *>) {
             viewModel.setTheme(theme)
         }
-        if (viewModel is ActivityBaseViewModel) {
+        if (viewModel is ActivityBaseViewModel<*, *>) {
             lifecycle.addObserver(viewModel)
         }
         viewModel as LoginViewModel
@@ -76,12 +76,12 @@ class LoginActivity : LocaleWrappingActivity(), RgpdLifecycleListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Must come before the first viewModel access below, since creating it needs the factory.
-        injector(this).inject(this)
+        loginInjector.injectLoginActivity(this)
         binding = ActivityLoginBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         makeStatusBarTransparent()
-        keepPaddingOnInsets(binding.loginToolbar.root)
+        binding.loginToolbar.root.keepPaddingOnInsets()
         binding.loginToolbar.root.setup(SimpleToolbarViewState(isCloseVisible = true))
         viewModel.bindToolbar(binding.loginToolbar.root.buttonClickRelay)
     }

@@ -36,7 +36,7 @@ import com.jaldavex.sdk.extension.showFromFragment
 import com.jaldavex.sdk.message.AppMessageData
 import com.jaldavex.sdk.navigation.TransactionAwareActivity
 import databinding.LoginBinding
-import json.getLoginInjector
+import app.analytics3.loginInjector
 import app.format.DateFormatter
 import app.lifecycle2.bindEffectsToSupportFragment
 import app.lifecycle2.bindStateToSupportFragment
@@ -64,7 +64,7 @@ class LoginFragment : TransactionAwareActivity() {
     @Inject
     internal lateinit var viewModelFactory: LoginViewModel.LoginViewModelFactory
 
-    private val viewModel by assistedViewModel { viewModelFactory.create() }
+    private val viewModel by assistedViewModel { viewModelFactory.provide() }
 
     private var _binding: LoginBinding? = null
     /**
@@ -90,7 +90,7 @@ class LoginFragment : TransactionAwareActivity() {
         super.onAttach(context)
         // Injection must finish before onCreate uses biometricManager and before the view model is
         // created from the factory.
-        getLoginInjector().inject(this)
+        loginInjector.injectLoginFragment(this)
     }
 
     override fun onAttachFragment(fragment: Fragment) {

@@ -4,10 +4,10 @@ import com.jaldavex.sdk.dialogs.BaseAnimatedDialogActivity
 import com.jaldavex.sdk.extension.isFalse
 import com.jaldavex.sdk.extension.showFromActivity
 import com.jaldavex.sdk.navigation.LocaleWrappingActivity
+import com.trello.rxlifecycle3.android.RxLifecycleAndroid
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
-import lifecycle.LifecycleBinding
 import message.TransientAppMessage
 import java.lang.ref.WeakReference
 
@@ -50,7 +50,7 @@ class AppMessageHandler {
         // dropped. Delivery is bound to the activity lifecycle.
         subscription = messageSubject.hide()
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(LifecycleBinding.bind(activity.lifecycle))
+            .compose(RxLifecycleAndroid.bindActivity(activity.lifecycle()))
             .subscribe { showMessage(it) }
     }
 

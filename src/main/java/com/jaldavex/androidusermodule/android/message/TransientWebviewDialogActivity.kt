@@ -12,8 +12,8 @@ import com.jaldavex.sdk.dialogs.AnimatedResizeDialogActivity
 import com.jaldavex.sdk.extension.loadHtml
 import com.jaldavex.sdk.extension.makeGone
 import com.jaldavex.sdk.message.AppMessageData
-import logging.logI
-import logging.logW
+import logging.DebugLog.info as logI
+import logging.DebugLog.warn as logW
 
 /**
  * Displays a dialog inside an activity that finishes itself on configuration change.
