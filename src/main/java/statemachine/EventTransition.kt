@@ -15,4 +15,9 @@ class EventTransition<STATE : Any, EVENT : Any>(private val event: EVENT) {
     fun updateState(state: STATE) {
         this.state = state
     }
+
+    // The forms the rules call it in.
+    fun to(state: STATE) = updateState(state)
+
+    fun transitionTo(state: STATE) = updateState(state)
 }

@@ -19,15 +19,15 @@ class StateMachineBuilder<STATE : Any, EVENT : Any> {
      * leaves any registered listener in place.
      */
     fun configureState(
-        state: STATE,
-        listener: State<EVENT>?,
-        init: StateTransitionList<STATE, EVENT>.() -> Unit
+        stateSignalValue: STATE,
+        stateHandler: State<EVENT>?,
+        stateRule: StateTransitionList<STATE, EVENT>.() -> Unit
     ) {
         // Register state listener
-        listener?.let { _stateListeners[state] = listener }
+        stateHandler?.let { _stateListeners[stateSignalValue] = stateHandler }
 
         // Configure state transition table
-        stateConfigs.getOrPut(state) { StateTransitionList() }
-            .apply(init)
+        stateConfigs.getOrPut(stateSignalValue) { StateTransitionList() }
+            .apply(stateRule)
     }
 }

@@ -16,3 +16,6 @@ class StateTransitionList<STATE : Any, EVENT : Any> {
     fun transitionFor(event: EVENT): EventTransition<STATE, EVENT> =
         transitions.findOrAdd(EventTransition(event))
 }
+
+// The element equal to [item] if the list holds one, else [item], added.
+private fun <T> MutableList<T>.findOrAdd(item: T): T = firstOrNull { it == item } ?: item.also { add(it) }

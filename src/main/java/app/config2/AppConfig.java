@@ -129,4 +129,39 @@ public class AppConfig implements AppConfiguration {
     public String getAppId() {
         return appId;
     }
+
+    @Override
+    public int getAppVersionCode() {
+        return Integer.parseInt(buildNumber);
+    }
+
+    @Override
+    public String getAppVersion() {
+        return version;
+    }
+
+    @Override
+    public String getChannelId() {
+        return getPlatformKey();
+    }
+
+    @Override
+    public String getUniverseId() {
+        return getProductName();
+    }
+
+    @Override
+    public String getBackOfficeChannelName() {
+        return getPlatformKey();
+    }
+
+    @Override
+    public String getBackOfficeUniverseName() {
+        return getProductName();
+    }
+
+    @Override
+    public String getBackOfficeApplicationName() {
+        return appId;
+    }
 }

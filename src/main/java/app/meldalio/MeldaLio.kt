@@ -45,6 +45,11 @@ open class MeldaLio(
         return subject.getLatest()!!
     }
 
+    // The names the features read the flag by.
+    fun isEnabled(): Boolean = getValue()
+
+    fun observeEnabled(): Observable<Boolean> = observe()
+
     protected fun publishValue() {
         subject.accept(getValue())
     }

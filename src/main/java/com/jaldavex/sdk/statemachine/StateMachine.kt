@@ -25,14 +25,14 @@ class StateMachine<STATE : Any, EVENT : Any> private constructor(
 
     companion object {
         fun <STATE : Any, EVENT : Any> create(
-            initialeState: STATE,
-            name: String?,
+            initialState: STATE,
+            tag: String?,
             configure: (StateMachineBuilder<STATE, EVENT>.() -> Unit)?
         ): StateMachine<STATE, EVENT> {
             val stateMachineBuilder = StateMachineBuilder<STATE, EVENT>()
             configure?.let { stateMachineBuilder.it() }
-            return StateMachine(initialeState, stateMachineBuilder.buildTransitions(),
-                stateMachineBuilder.stateListeners, name)
+            return StateMachine(initialState, stateMachineBuilder.buildTransitions(),
+                stateMachineBuilder.stateListeners, tag)
         }
     }
 

@@ -15,16 +15,16 @@ import app.base.BaseApplication
 import app.betting2.BettingComponent
 import app.betting2.BettingInjectorProvider
 import app.galsavex.di.GalsaVexComponent
-import app.galsavex.di.GalsaVexViewInjector
+import app.galsavex.di.GalsaVexInjectorProvider
 import app.bonus.BonusComponent
 import app.bonus.BonusInjector
 import app.camera.PreviewPictureComponent
 import app.camera.PreviewPictureInjector
 import app.casino.di.CasinoComponent
 import app.casino.di.CasinoInjector
-import app.config.AppConfig
-import app.configuration.AppConfiguration
-import app.configuration.AppEnvironment
+import app.config2.AppConfig
+import configuration.AppConfiguration
+import config.Environment2 as AppEnvironment
 import app.contentcenter.inject.ContentCenterComponent
 import app.contentcenter.inject.ContentCenterInjector
 import app.context.AppContextValidator
@@ -51,7 +51,7 @@ import app.evtavio.inject.EvtaVioInjector
 import app.navigation.callbacks.CallbackProvider
 import app.navigation.callbacks.ResultCallback
 import app.offer.di.OfferComponent
-import app.offer.di.OfferFragmentInjector
+import app.offer.di.OfferInjectorProvider
 import app.payment.PaymentComponent
 import app.payment.PaymentInjector
 import app.poker.injection.PokerComponent
@@ -75,7 +75,7 @@ import app.streaming.di.StreamingComponent
 import app.streaming.di.StreamingComponentProvider
 import app.toolbar.ToolbarListener
 import app.toolbar.ToolbarProvider
-import app.viewmodel.ViewModels
+import registry.FactoryRegistry
 import app.inject.WithdrawalComponent
 import app.inject.WithdrawalConfirmationInjector
 import appsflyer.attribution.AppsFlyerAttributionListener
@@ -84,6 +84,7 @@ import com.jaldavex.data.zalritix.PercentageDto
 import com.jaldavex.sdk.android.update.UpdateDetector
 import com.jaldavex.sdk.android.update.UpdatePreferences
 import com.jaldavex.sdk.extension.isGooglePlayServicesAvailable
+import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
@@ -133,7 +134,7 @@ abstract class JaldavexApplication : BaseApplication(), SportInjectionProvider, 
     RegisterFlowInjectorProvider, LimitsListenerProvider,
     AnalyticsInjector, DocumentsInjector, StreamingComponentProvider, EventHandlerHolder,
     ProfileInjector, ToolbarProvider, BettingInjectorProvider,
-    GalsaVexViewInjector, OfferFragmentInjector, ContentCenterInjector, PaymentInjector,
+    GalsaVexInjectorProvider, OfferInjectorProvider, ContentCenterInjector, PaymentInjector,
     BonusInjector, SettingsInjector, FooterInjector, SearchInjector, PreviewPictureInjector,
     WithdrawalConfirmationInjector, AccountInjector, LiveInjector, ReminderInjector,
     IbanListenerProvider {
@@ -156,7 +157,7 @@ abstract class JaldavexApplication : BaseApplication(), SportInjectionProvider, 
     }
 
     /**
-     * Lazy because it reads mConfiguration.translations. First access must come after onCreate
+     * Lazy because it reads mConfiguration.trackingParams. First access must come after onCreate
      * assigns mConfiguration, which happens when initDependencyInjection passes it to
      * JaldavexRegModule.
      */
@@ -166,7 +167,7 @@ abstract class JaldavexApplication : BaseApplication(), SportInjectionProvider, 
             .add(Types.newParameterizedType(List::class.java, PercentageDto::class.java), PercentageDtoListAdapter())
             .add(
                 Date::class.java,
-                DateAdapter(DateFormatter(mConfiguration.translations))
+                DateAdapter(DateFormatter(mConfiguration.trackingParams))
             )
             .build()
     }
@@ -343,7 +344,8 @@ abstract class JaldavexApplication : BaseApplication(), SportInjectionProvider, 
         super.onCreate()
 
         // Crashlytics is enabled and the tree planted first, so failures in later init steps are
-        // recorded.
+        // recorded. Crashlytics needs the default FirebaseApp.
+        FirebaseApp.initializeApp(this)
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
 
         DebugLog.plant(CrashlyticsTree())
@@ -453,7 +455,7 @@ abstract class JaldavexApplication : BaseApplication(), SportInjectionProvider, 
     override fun getSportInjector(): SportInjector = appComponent
 
 
-    override fun getViewModelFactory(): ViewModels.Factory =
+    override fun getViewModelFactory(): FactoryRegistry.Builder =
         appComponent.getViewModelFactory()
 
 

@@ -45,13 +45,13 @@ class OnboardingStateMachine(
             // transition here.
             configureState(
                 OnboardingEvent.Background,
-                lifecycle = backgroundStateLifecycle
+                stateHandler = backgroundStateLifecycle
             ) {
                 transitionFor(OnboardingState.Backgrounded).transitionTo(OnboardingEvent.Foreground)
             }
             configureState(
                 OnboardingEvent.Foreground,
-                lifecycle = foregroundStateLifecycle
+                stateHandler = foregroundStateLifecycle
             ) {
                 // Initial returns to Background from every state that declares it, restarting the
                 // whole flow.
@@ -60,7 +60,7 @@ class OnboardingStateMachine(
             }
             configureState(
                 OnboardingEvent.OnboardingStarted,
-                lifecycle = onboardingStartedStateLifecycle
+                stateHandler = onboardingStartedStateLifecycle
             ) {
                 transitionFor(OnboardingState.ShowingWinnings).transitionTo(OnboardingEvent.CheckWinnings)
                 transitionFor(OnboardingState.Initial).transitionTo(OnboardingEvent.Background)
@@ -70,7 +70,7 @@ class OnboardingStateMachine(
             }
             configureState(
                 OnboardingEvent.CheckWinnings,
-                lifecycle = checkWinningsStateLifecycle,
+                stateHandler = checkWinningsStateLifecycle,
             ) {
                 transitionFor(OnboardingState.CheckingWithdrawal).transitionTo(OnboardingEvent.ShowWinnings)
                 // ShowingWithdrawal skips ShowWinnings and goes straight to the withdrawal check.
@@ -82,14 +82,14 @@ class OnboardingStateMachine(
             // here.
             configureState(
                 OnboardingEvent.ShowWinnings,
-                lifecycle = showWinningsStateLifecycle,
+                stateHandler = showWinningsStateLifecycle,
             ) {
                 transitionFor(OnboardingState.Mission2).transitionTo(OnboardingEvent.CheckAutomaticWithdrawal)
                 transitionFor(OnboardingState.CheckingWinnings).transitionTo(OnboardingEvent.Foreground)
             }
             configureState(
                 OnboardingEvent.CheckAutomaticWithdrawal,
-                lifecycle = checkAutomaticWithdrawalStateLifecycle
+                stateHandler = checkAutomaticWithdrawalStateLifecycle
             ) {
                 transitionFor(OnboardingState.OnboardingStarted).transitionTo(OnboardingEvent.ShowAutomaticWithdrawal)
                 // OnboardingEnded skips ShowAutomaticWithdrawal and jumps to Mission2.
@@ -100,14 +100,14 @@ class OnboardingStateMachine(
             // Like ShowWinnings, this state declares no Initial transition.
             configureState(
                 OnboardingEvent.ShowAutomaticWithdrawal,
-                lifecycle = showAutomaticWithdrawalStateLifecycle
+                stateHandler = showAutomaticWithdrawalStateLifecycle
             ) {
                 transitionFor(OnboardingState.Finished).transitionTo(OnboardingEvent.Mission2)
                 transitionFor(OnboardingState.CheckingWinnings).transitionTo(OnboardingEvent.Foreground)
             }
             configureState(
                 OnboardingEvent.Mission2,
-                lifecycle = missionStateLifecycle,
+                stateHandler = missionStateLifecycle,
             ) {
                 transitionFor(OnboardingState.Idle).transitionTo(OnboardingEvent.OnboardingEnded)
                 transitionFor(OnboardingState.Initial).transitionTo(OnboardingEvent.Background)
@@ -116,7 +116,7 @@ class OnboardingStateMachine(
             // Last step of the path: only Initial or CheckingWinnings leave it.
             configureState(
                 OnboardingEvent.OnboardingEnded,
-                lifecycle = onboardingEndedStateLifecycle,
+                stateHandler = onboardingEndedStateLifecycle,
             ) {
                 transitionFor(OnboardingState.Initial).transitionTo(OnboardingEvent.Background)
                 transitionFor(OnboardingState.CheckingWinnings).transitionTo(OnboardingEvent.Foreground)

@@ -73,7 +73,7 @@ class LoginStateMachineConfig(
 ) {
 
   // Registers every login state with its handler and its outgoing transitions, starting in Loading.
-  fun createStateMachine() {
+  fun initialize() {
     // Loading is the initial state, and Idle's rule is the only one that leads back into it, so
     // every cycle restarts through LogoutState.
     StateMachine.create(

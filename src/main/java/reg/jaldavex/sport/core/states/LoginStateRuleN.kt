@@ -3,8 +3,8 @@ package reg.jaldavex.sport.core.states
 import statemachine.StateTransitionList
 
 /**
- * Suspended leaves only through Proceeded, into Pending.
+ * Suspended leaves only through Opened, into Pending.
  */
 internal val LoginStateRuleN: StateTransitionList<LoginState, SportState>.() -> Unit = {
-  transitionFor(SportState.Proceeded).to(LoginState.Pending)
+  transitionFor(SportState.Opened).to(LoginState.Pending)
 }

@@ -29,4 +29,17 @@ sealed class SportState {
      */
     override fun toString(): String = this.javaClass.simpleName
 
+    // The names the login handlers emit these under (LoginEvent).
+    companion object {
+        val RegisterSubmit: SportState get() = Killed
+        val FingerprintOnboardingHandled: SportState get() = Failed
+        val UserInfoUpdated: SportState get() = Ready
+        val UserInfoError: SportState get() = Queued
+        val RestrictedPopupHandled: SportState get() = Opened
+        val DigestHandled: SportState get() = Cancelled
+        val DigestNotHandled: SportState get() = Done
+        val RegulationTokenHandled: SportState get() = Matched
+        val LoadingRegulation: SportState get() = Loading
+    }
+
 }

@@ -1,0 +1,28 @@
+package config
+
+/**
+ * The regulation the app is built for (one per build, provided by JaldavexRegModule). value goes
+ * into the user agent, label onto the admin screen.
+ */
+enum class AppRegulation(val value: String, val label: String) {
+    FR("Fr", "FR"),
+    PT("Pt", "PT"),
+    PL("Pl", "PL"),
+    COM("Com", "COM");
+
+    fun isFr(): Boolean = this == FR
+
+    fun isPt(): Boolean = this == PT
+
+    // The EU regulations ask for the GDPR consent; .com does not.
+    val isRgpdEnabled: Boolean
+        get() = this != COM
+
+    fun canDisplaySettingsRgpd(): Boolean = isRgpdEnabled
+
+    fun isRecruitPopupAllowed(): Boolean = true
+
+    fun isInAppReviewAllowed(): Boolean = true
+
+    fun isContentCenterDisabled(): Boolean = false
+}
