@@ -12,4 +12,10 @@ public final class Ids {
 
     // part app-shared
     public static final int heightAnimationTag = R.id.heightAnimationTag;
+
+    // part account-services
+    public static final int limitsView = R.id.limitsView;
+    public static final int limitsViewContainer = R.id.limitsViewContainer;
+    public static final int limitsViewTitle = R.id.limitsViewTitle;
+    public static final int limitsViewSubtitle = R.id.limitsViewSubtitle;
 }
