@@ -6,9 +6,9 @@ import abtest.ABTest
  * Lists ENABLED as the only experience for this experiment.
  */
 object AutoAcceptFlag : ABTest<AutoAcceptFlagBase>(
-  experimentName = "autoaccept_q120",
-  flagHolder = FlagHolder.DEFAULT,
-  experiences = arrayOf(FlagOption.ENABLED)
+  name = "autoaccept_q120",
+  defaultExperience = FlagHolder.DEFAULT,
+  experiences = *arrayOf(FlagOption.ENABLED)
 ) {
   /**
    * True only when the selected experience is ENABLED.

@@ -13,6 +13,6 @@ data class AppUpdate(
 ) {
 
     fun getUpdateUrl(context: Context): String {
-        return if (context.isGooglePlayServicesAvailable) lastVersionUrlApi else "market://details?id=${context.packageName}"
+        return if (context.isGooglePlayServicesAvailable()) lastVersionUrlApi else "market://details?id=${context.packageName}"
     }
 }

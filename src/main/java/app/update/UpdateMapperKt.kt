@@ -5,8 +5,8 @@ import com.jaldavex.update.dto.UpdateDto
 internal fun UpdateDto.toAppUpdate(): AppUpdate = AppUpdate(
     updateType = when {
         // The emergency flag overrides the numeric type, whatever that value is.
-        updateInfo.emergency -> UpdateType.EMERGENCY
-        else -> updateInfo.type.toUpdateType()
+        updateInfo.isEmergency -> UpdateType.EMERGENCY
+        else -> updateInfo.updateType.toUpdateType()
     },
     textEmergency = updateInfo.textEmergency,
     textUpdate = updateInfo.textUpdate,

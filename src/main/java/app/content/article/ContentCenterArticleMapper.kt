@@ -29,7 +29,7 @@ fun Long.formatRelativeTime(): String =
         DateUtils.DAY_IN_MILLIS
     ).toString()
 
-fun ContentCenterArticleDto.toArticle(): ContentCenterArticle =
+internal fun ContentCenterArticleDto.toArticle(): ContentCenterArticle =
     ContentCenterArticle(
         identifier = identifier,
         type = bannerType?.parseType(),

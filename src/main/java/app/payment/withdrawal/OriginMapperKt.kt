@@ -1,6 +1,6 @@
 package app.payment.withdrawal
 
-import paymentapi.WithdrawalOriginDto
+import dto.AutomaticWithdrawalOriginDto as WithdrawalOriginDto
 
 fun WithdrawalOriginDto.toLimitStatus(): LimitStatus {
     // Only the threshold origin keeps its meaning; all others become OTHER.

@@ -1,6 +1,6 @@
 package app.payment.withdrawal
 
-import paymentapi.WithdrawalStatusDto
+import dto.AutomaticWithdrawalStatusDto as WithdrawalStatusDto
 
 fun WithdrawalStatusDto.toValidationStatus(): ValidationStatus {
     // Maps one to one by name. With no else branch, a new constant must be added here.

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import bet.BetStatus
+import bets.BetStatus
 import com.jaldavex.sdk.widget.RoundedButton
 import com.jaldavex.winnings.domain.WinningBet
 import com.jaldavex.winnings.domain.Winnings

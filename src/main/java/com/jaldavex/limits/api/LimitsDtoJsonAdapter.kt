@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.Util
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -55,7 +55,7 @@ class LimitsDtoJsonAdapter(moshi: Moshi) : JsonAdapter<LimitsDto>() {
     private var constructorRef: Constructor<LimitsDto>? = null
 
     override fun fromJson(reader: JsonReader): LimitsDto {
-        reader.c()
+        reader.beginObject()
         var weeklyCurrentBet: Float? = null
         var weeklyCurrentDeposit: Float? = null
         var weeklyMaxBet: Int? = null
@@ -71,11 +71,11 @@ class LimitsDtoJsonAdapter(moshi: Moshi) : JsonAdapter<LimitsDto>() {
         // with a JSON null still clears its bit.
         var mask = -1
 
-        while (reader.h()) {
-            when (reader.G(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.O()
-                    reader.Q()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     weeklyCurrentBet = weeklyCurrentBetAdapter.fromJson(reader)
@@ -122,7 +122,7 @@ class LimitsDtoJsonAdapter(moshi: Moshi) : JsonAdapter<LimitsDto>() {
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // All fields present: call the primary constructor; otherwise let the defaults constructor fill the missing ones
         return if (mask == 0xfffffc00.toInt()) {
             LimitsDto(
@@ -154,28 +154,28 @@ class LimitsDtoJsonAdapter(moshi: Moshi) : JsonAdapter<LimitsDto>() {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.l("WeeklyCurrentBet")
+        writer.beginObject()
+        writer.name("WeeklyCurrentBet")
         weeklyCurrentBetAdapter.toJson(writer, value.weeklyCurrentBet)
-        writer.l("WeeklyCurrentDeposit")
+        writer.name("WeeklyCurrentDeposit")
         weeklyCurrentBetAdapter.toJson(writer, value.weeklyCurrentDeposit)
-        writer.l("WeeklyMaxBet")
+        writer.name("WeeklyMaxBet")
         weeklyMaxBetAdapter.toJson(writer, value.weeklyMaxBet)
-        writer.l("WeeklyMaxDeposit")
+        writer.name("WeeklyMaxDeposit")
         weeklyMaxBetAdapter.toJson(writer, value.weeklyMaxDeposit)
-        writer.l("WithdrawThreshold")
+        writer.name("WithdrawThreshold")
         weeklyMaxBetAdapter.toJson(writer, value.withdrawThreshold)
-        writer.l("PendingBetLimit")
+        writer.name("PendingBetLimit")
         weeklyMaxBetAdapter.toJson(writer, value.pendingBetLimit)
-        writer.l("PendingBetLimitActivationDate")
+        writer.name("PendingBetLimitActivationDate")
         pendingBetLimitActivationDateAdapter.toJson(writer, value.pendingBetLimitActivationDate)
-        writer.l("PendingDepositLimit")
+        writer.name("PendingDepositLimit")
         weeklyMaxBetAdapter.toJson(writer, value.pendingDepositLimit)
-        writer.l("PendingDepositLimitActivationDate")
+        writer.name("PendingDepositLimitActivationDate")
         pendingBetLimitActivationDateAdapter.toJson(writer, value.pendingDepositLimitActivationDate)
-        writer.l("PokerTimeLimitMinute")
+        writer.name("PokerTimeLimitMinute")
         weeklyMaxBetAdapter.toJson(writer, value.pokerTimeLimitInMinutes)
-        writer.g()
+        writer.endObject()
     }
 
     override fun toString(): String {

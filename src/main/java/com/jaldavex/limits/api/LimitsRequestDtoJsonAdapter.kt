@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.Util
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -29,18 +29,18 @@ class LimitsRequestDtoJsonAdapter(moshi: Moshi) : JsonAdapter<LimitsRequestDto>(
     private var constructorRef: Constructor<LimitsRequestDto>? = null
 
     override fun fromJson(reader: JsonReader): LimitsRequestDto {
-        reader.c()
+        reader.beginObject()
         var weeklyMaxBet: Int? = null
         var weeklyMaxDeposit: Int? = null
         var withdrawThreshold: Int? = null
         // Bits 0 to 2 track WeeklyMaxBet, WeeklyMaxDeposit and WithdrawThreshold. When all three
         // are read, the mask is 0xfffffff8.
         var mask = -1
-        while (reader.h()) {
-            when (reader.G(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.O()
-                    reader.Q()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     weeklyMaxBet = weeklyMaxBetAdapter.fromJson(reader)
@@ -56,7 +56,7 @@ class LimitsRequestDtoJsonAdapter(moshi: Moshi) : JsonAdapter<LimitsRequestDto>(
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // All fields present: call the primary constructor; otherwise let the defaults constructor fill the missing ones
         return if (mask == 0xfffffff8.toInt()) {
             LimitsRequestDto(
@@ -81,14 +81,14 @@ class LimitsRequestDtoJsonAdapter(moshi: Moshi) : JsonAdapter<LimitsRequestDto>(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.l("WeeklyMaxBet")
+        writer.beginObject()
+        writer.name("WeeklyMaxBet")
         weeklyMaxBetAdapter.toJson(writer, value.weeklyMaxBet)
-        writer.l("WeeklyMaxDeposit")
+        writer.name("WeeklyMaxDeposit")
         weeklyMaxBetAdapter.toJson(writer, value.weeklyMaxDeposit)
-        writer.l("WithdrawThreshold")
+        writer.name("WithdrawThreshold")
         weeklyMaxBetAdapter.toJson(writer, value.withdrawThreshold)
-        writer.g()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -68,7 +68,7 @@ class AppsFlyersOptedOutDtoJsonAdapter(
 
   override fun toJson(writer: JsonWriter, dto: AppsFlyersOptedOutDto?) {
     // A null dto throws here. Nullable values need nullSafe().
-    val value = Objects.requireNonNull(dto,
+    val value = Objects.requireNonNull<AppsFlyersOptedOutDto>(dto,
         "value_ was null! Wrap in .nullSafe() to write nullable values.")
 
     writer.beginObject()

@@ -66,8 +66,8 @@ internal class SubscriptionRequestJsonAdapter(
       // The reflective lookup is cached; concurrent first calls can at most repeat it.
       val localConstructor = constructorRef ?:
           SubscriptionRequest::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-              String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-              { constructorRef = it }
+              String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+                constructorRef = it }
       localConstructor.newInstance(
           frequency,
           status ?: throw missingProperty("status", "status", reader),

@@ -32,7 +32,7 @@ internal class SettingsViewModel constructor(
         appContext,
         SettingsViewState(
             isLoading = true,
-            isAutoAcceptVisible = AutoAcceptFlag.isAutoAcceptEnabled,
+            isAutoAcceptVisible = AutoAcceptFlag.isAutoAcceptEnabled(),
         ),
     ) {
 

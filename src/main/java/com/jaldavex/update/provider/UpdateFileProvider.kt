@@ -1,6 +1,6 @@
 package com.jaldavex.update.provider
 
-import fileprovider.BaseFileProvider
+import androidx.core.content.FileProvider as BaseFileProvider
 
 /**
  * Adds no behaviour of its own; all file serving comes from BaseFileProvider.

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import t20.b_2
+import com.squareup.moshi.internal.Util
 
 class WinningBetDtoJsonAdapter(
     moshi: Moshi
@@ -71,21 +71,21 @@ class WinningBetDtoJsonAdapter(
         // A repeated name overwrites the earlier value, so the last occurrence wins.
         while (reader.hasNext()) {
             when (reader.selectName(this.options)) {
-                0 -> selections = this.selectionsAdapter.fromJson(reader) ?: throw b_2.u("selections",
+                0 -> selections = this.selectionsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("selections",
                         "selections", reader)
-                1 -> betType = this.stringAdapter.fromJson(reader) ?: throw b_2.u("betType",
+                1 -> betType = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("betType",
                         "bet_type", reader)
-                2 -> odds = this.doubleAdapter.fromJson(reader) ?: throw b_2.u("odds",
+                2 -> odds = this.doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("odds",
                         "odds", reader)
-                3 -> stake = this.doubleAdapter.fromJson(reader) ?: throw b_2.u("stake",
+                3 -> stake = this.doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("stake",
                         "stake", reader)
                 // Stays null when the name is missing or the value is JSON null.
                 4 -> systemType = this.nullableStringAdapter.fromJson(reader)
-                5 -> winnings = this.doubleAdapter.fromJson(reader) ?: throw b_2.u("winnings",
+                5 -> winnings = this.doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("winnings",
                         "winnings", reader)
-                6 -> isMultiboost = this.booleanAdapter.fromJson(reader) ?: throw b_2.u("isMultiboost",
+                6 -> isMultiboost = this.booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isMultiboost",
                         "is_multiboost", reader)
-                7 -> isDradalor = this.booleanAdapter.fromJson(reader) ?: throw b_2.u("isDradalor",
+                7 -> isDradalor = this.booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isDradalor",
                         "is_dradalor", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -100,15 +100,15 @@ class WinningBetDtoJsonAdapter(
         // already past this object.
         reader.endObject()
         return WinningBetDto(
-                selections = selections ?: throw b_2.l("selections", "selections", reader),
-                betType = betType ?: throw b_2.l("betType", "bet_type", reader),
-                odds = odds ?: throw b_2.l("odds", "odds", reader),
-                stake = stake ?: throw b_2.l("stake", "stake", reader),
+                selections = selections ?: throw Util.missingProperty("selections", "selections", reader),
+                betType = betType ?: throw Util.missingProperty("betType", "bet_type", reader),
+                odds = odds ?: throw Util.missingProperty("odds", "odds", reader),
+                stake = stake ?: throw Util.missingProperty("stake", "stake", reader),
                 systemType = systemType,
-                winnings = winnings ?: throw b_2.l("winnings", "winnings", reader),
-                isMultiboost = isMultiboost ?: throw b_2.l("isMultiboost",
+                winnings = winnings ?: throw Util.missingProperty("winnings", "winnings", reader),
+                isMultiboost = isMultiboost ?: throw Util.missingProperty("isMultiboost",
                         "is_multiboost", reader),
-                isDradalor = isDradalor ?: throw b_2.l("isDradalor", "is_dradalor",
+                isDradalor = isDradalor ?: throw Util.missingProperty("isDradalor", "is_dradalor",
                         reader)
         )
     }

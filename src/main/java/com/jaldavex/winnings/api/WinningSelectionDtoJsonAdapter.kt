@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import t20.b_2
+import com.squareup.moshi.internal.Util
 import java.util.Date
 
 /**
@@ -53,21 +53,21 @@ class WinningSelectionDtoJsonAdapter(moshi: Moshi) : JsonAdapter<WinningSelectio
                 // An explicit JSON null fails right at its key. An absent key fails only after the
                 // whole object is read.
                 0 -> selectionName = selectionNameAdapter.fromJson(reader)
-                    ?: throw b_2.u(
+                    ?: throw Util.unexpectedNull(
                         "selectionName", "selection_name", reader,
                     )
                 1 -> betStatus = selectionNameAdapter.fromJson(reader)
-                    ?: throw b_2.u("betStatus", "bet_status", reader)
+                    ?: throw Util.unexpectedNull("betStatus", "bet_status", reader)
                 2 -> eventName = selectionNameAdapter.fromJson(reader)
-                    ?: throw b_2.u("eventName", "event_name", reader)
+                    ?: throw Util.unexpectedNull("eventName", "event_name", reader)
                 3 -> sportId = sportIdAdapter.fromJson(reader)
-                    ?: throw b_2.u("sportId", "sport_id", reader)
+                    ?: throw Util.unexpectedNull("sportId", "sport_id", reader)
                 4 -> competitionName = selectionNameAdapter.fromJson(reader)
-                    ?: throw b_2.u("competitionName", "competition_name", reader)
+                    ?: throw Util.unexpectedNull("competitionName", "competition_name", reader)
                 5 -> eventDate = eventDateAdapter.fromJson(reader)
-                    ?: throw b_2.u("eventDate", "event_date", reader)
+                    ?: throw Util.unexpectedNull("eventDate", "event_date", reader)
                 6 -> marketName = selectionNameAdapter.fromJson(reader)
-                    ?: throw b_2.u("marketName", "market_name", reader)
+                    ?: throw Util.unexpectedNull("marketName", "market_name", reader)
                 -1 -> {
                     // An unknown key (index -1) has both its name and value consumed, so extra
                     // fields are ignored.
@@ -81,19 +81,19 @@ class WinningSelectionDtoJsonAdapter(moshi: Moshi) : JsonAdapter<WinningSelectio
         // Any field still null here was never present in the object.
         return WinningSelectionDto(
             selectionName = selectionName
-                ?: throw b_2.l("selectionName", "selection_name", reader),
+                ?: throw Util.missingProperty("selectionName", "selection_name", reader),
             betStatus = betStatus
-                ?: throw b_2.l("betStatus", "bet_status", reader),
+                ?: throw Util.missingProperty("betStatus", "bet_status", reader),
             eventName = eventName
-                ?: throw b_2.l("eventName", "event_name", reader),
+                ?: throw Util.missingProperty("eventName", "event_name", reader),
             sportId = sportId
-                ?: throw b_2.l("sportId", "sport_id", reader),
+                ?: throw Util.missingProperty("sportId", "sport_id", reader),
             competitionName = competitionName
-                ?: throw b_2.l("competitionName", "competition_name", reader),
+                ?: throw Util.missingProperty("competitionName", "competition_name", reader),
             eventDate = eventDate
-                ?: throw b_2.l("eventDate", "event_date", reader),
+                ?: throw Util.missingProperty("eventDate", "event_date", reader),
             marketName = marketName
-                ?: throw b_2.l("marketName", "market_name", reader),
+                ?: throw Util.missingProperty("marketName", "market_name", reader),
         )
     }
 

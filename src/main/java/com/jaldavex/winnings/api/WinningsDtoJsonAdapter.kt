@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import t20.b_2
+import com.squareup.moshi.internal.Util
 
 class WinningsDtoJsonAdapter(moshi: Moshi) : JsonAdapter<WinningsDto>() {
 
@@ -41,7 +41,7 @@ class WinningsDtoJsonAdapter(moshi: Moshi) : JsonAdapter<WinningsDto>() {
                 0 -> totalWinnings = totalWinningsAdapter.fromJson(reader)
                 // An explicit null list fails here. An empty array is accepted as an empty list.
                 1 -> bets = betsAdapter.fromJson(reader)
-                    ?: throw b_2.u("bets", "bets", reader)
+                    ?: throw Util.unexpectedNull("bets", "bets", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -52,7 +52,7 @@ class WinningsDtoJsonAdapter(moshi: Moshi) : JsonAdapter<WinningsDto>() {
 
         return WinningsDto(
             totalWinnings = totalWinnings,
-            bets = bets ?: throw b_2.l("bets", "bets", reader),
+            bets = bets ?: throw Util.missingProperty("bets", "bets", reader),
         )
     }
 

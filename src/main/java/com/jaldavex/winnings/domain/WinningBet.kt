@@ -2,7 +2,7 @@ package com.jaldavex.winnings.domain
 
 import android.os.Parcel
 import android.os.Parcelable
-import bets.BetType
+import app.betting.BetType
 
 /**
  * Parcel layout, in order: selection count, each selection, bet type name, odds, stake, system
