@@ -1,6 +1,6 @@
 package app.galsavex
 
-import legacybettingslip.LegacyGalsaVexManager
+import jalvedor.JalveDorManager as LegacyGalsaVexManager
 
 class GalsaVexCartHolder(
     galsaVexManager: LegacyGalsaVexManager,

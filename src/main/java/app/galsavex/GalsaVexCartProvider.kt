@@ -25,7 +25,7 @@ import com.jaldavex.sport.ui.widget.Cart
 import com.jaldavex.user.UserSessionManager
 import app.meldalio.MeldaLioRegistry
 import io.reactivex.Observable
-import legacybettingslip.LegacyGalsaVexManager
+import jalvedor.JalveDorManager as LegacyGalsaVexManager
 import regulation.RegulationBehavior
 import resources.R
 import app.betting.ValidityStatus as BetStatus
@@ -110,7 +110,7 @@ class GalsaVexCartProvider(
 
                 val stakes =
                     galsaVex.filter {
-                        it.status == legacyslipmodels.BetStatus.NONE || it.status == legacyslipmodels.BetStatus.VALID
+                        it.status == BetStatus.NONE || it.status == BetStatus.VALID
                     }
 
                 // One stake failing the multiple check makes the cart show ODDS_ZERO. The failing

@@ -6,7 +6,7 @@ import android.content.Context;
 
 import balance2.BalanceManager;
 
-import betting.BettingSlipRepository;
+import jalvedor.JalveDorManager;
 
 import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexBonusCalculator;
 import com.jaldavex.androidusermodule.android.message.AppMessageHandler;
@@ -39,7 +39,7 @@ public final class GalsaVexPresenterFactory implements Factory<GalsaVexCartProvi
     private final Provider<com.jaldavex.galsavex.feature.GalsaVexBonusCalculator> slipProvider;
     private final Provider<VibrationController> configProvider;
     private final Provider<RegulationBehavior> oddsProvider;
-    private final Provider<BettingSlipRepository> repositoryProvider;
+    private final Provider<JalveDorManager> repositoryProvider;
     private final Provider<com.jaldavex.androidsportmodule.features.galsavex.GalsaVexValidator> slipViewProvider;
     private final Provider<MeldaLioRegistry> analyticsProvider;
     private final Provider<GalsaVexValidator> stateProvider;
@@ -52,7 +52,7 @@ public final class GalsaVexPresenterFactory implements Factory<GalsaVexCartProvi
      * This parameter order is the one create() and newInstance() use. The field declaration order
      * differs and has no effect.
      */
-    public GalsaVexPresenterFactory(Provider<BettingSlipRepository> repositoryProvider, Provider<GalsaVexManager> marketProvider, Provider<ZalriTixStore> marketTypeProvider, Provider<GalsaVexBonusCalculator> categoryProvider, Provider<com.jaldavex.galsavex.feature.GalsaVexBonusCalculator> slipProvider, Provider<RegulationBehavior> oddsProvider, Provider<com.jaldavex.androidsportmodule.features.galsavex.GalsaVexValidator> slipViewProvider, Provider<GalsaVexValidator> stateProvider, Provider<GalsaVexTracker> betProvider, Provider<UserSessionManager> userProvider, Provider<BalanceManager> sessionProvider, Provider<AppMessageHandler> messageProvider, Provider<Context> contextProvider, Provider<VibrationController> configProvider, Provider<MeldaLioRegistry> analyticsProvider) {
+    public GalsaVexPresenterFactory(Provider<JalveDorManager> repositoryProvider, Provider<GalsaVexManager> marketProvider, Provider<ZalriTixStore> marketTypeProvider, Provider<GalsaVexBonusCalculator> categoryProvider, Provider<com.jaldavex.galsavex.feature.GalsaVexBonusCalculator> slipProvider, Provider<RegulationBehavior> oddsProvider, Provider<com.jaldavex.androidsportmodule.features.galsavex.GalsaVexValidator> slipViewProvider, Provider<GalsaVexValidator> stateProvider, Provider<GalsaVexTracker> betProvider, Provider<UserSessionManager> userProvider, Provider<BalanceManager> sessionProvider, Provider<AppMessageHandler> messageProvider, Provider<Context> contextProvider, Provider<VibrationController> configProvider, Provider<MeldaLioRegistry> analyticsProvider) {
         this.repositoryProvider = repositoryProvider;
         this.marketProvider = marketProvider;
         this.marketTypeProvider = marketTypeProvider;
@@ -82,7 +82,7 @@ public final class GalsaVexPresenterFactory implements Factory<GalsaVexCartProvi
     /**
      * Static entry point equal to the constructor. No provider is resolved until get() runs.
      */
-    public static GalsaVexPresenterFactory create(Provider<BettingSlipRepository> repositoryProvider, Provider<GalsaVexManager> marketProvider, Provider<ZalriTixStore> marketTypeProvider, Provider<GalsaVexBonusCalculator> categoryProvider, Provider<com.jaldavex.galsavex.feature.GalsaVexBonusCalculator> slipProvider, Provider<RegulationBehavior> oddsProvider, Provider<com.jaldavex.androidsportmodule.features.galsavex.GalsaVexValidator> slipViewProvider, Provider<GalsaVexValidator> stateProvider, Provider<GalsaVexTracker> betProvider, Provider<UserSessionManager> userProvider, Provider<BalanceManager> sessionProvider, Provider<AppMessageHandler> messageProvider, Provider<Context> contextProvider, Provider<VibrationController> configProvider, Provider<MeldaLioRegistry> analyticsProvider) {
+    public static GalsaVexPresenterFactory create(Provider<JalveDorManager> repositoryProvider, Provider<GalsaVexManager> marketProvider, Provider<ZalriTixStore> marketTypeProvider, Provider<GalsaVexBonusCalculator> categoryProvider, Provider<com.jaldavex.galsavex.feature.GalsaVexBonusCalculator> slipProvider, Provider<RegulationBehavior> oddsProvider, Provider<com.jaldavex.androidsportmodule.features.galsavex.GalsaVexValidator> slipViewProvider, Provider<GalsaVexValidator> stateProvider, Provider<GalsaVexTracker> betProvider, Provider<UserSessionManager> userProvider, Provider<BalanceManager> sessionProvider, Provider<AppMessageHandler> messageProvider, Provider<Context> contextProvider, Provider<VibrationController> configProvider, Provider<MeldaLioRegistry> analyticsProvider) {
         return new GalsaVexPresenterFactory(repositoryProvider, marketProvider, marketTypeProvider, categoryProvider, slipProvider, oddsProvider, slipViewProvider, stateProvider, betProvider, userProvider, sessionProvider, messageProvider, contextProvider, configProvider, analyticsProvider);
     }
 
@@ -90,7 +90,7 @@ public final class GalsaVexPresenterFactory implements Factory<GalsaVexCartProvi
      * Positional pass-through to the GalsaVexCartProvider constructor. Parameter names such as
      * zalriTix for the GalsaVexManager argument say nothing about the type they carry.
      */
-    public static GalsaVexCartProvider newInstance(BettingSlipRepository repository, GalsaVexManager zalriTix, ZalriTixStore market, GalsaVexBonusCalculator category, com.jaldavex.galsavex.feature.GalsaVexBonusCalculator slip, RegulationBehavior odds, com.jaldavex.androidsportmodule.features.galsavex.GalsaVexValidator slipView, GalsaVexValidator state, GalsaVexTracker bet, UserSessionManager user, BalanceManager session, AppMessageHandler message, Context context, VibrationController config, MeldaLioRegistry analytics) {
+    public static GalsaVexCartProvider newInstance(JalveDorManager repository, GalsaVexManager zalriTix, ZalriTixStore market, GalsaVexBonusCalculator category, com.jaldavex.galsavex.feature.GalsaVexBonusCalculator slip, RegulationBehavior odds, com.jaldavex.androidsportmodule.features.galsavex.GalsaVexValidator slipView, GalsaVexValidator state, GalsaVexTracker bet, UserSessionManager user, BalanceManager session, AppMessageHandler message, Context context, VibrationController config, MeldaLioRegistry analytics) {
         return new GalsaVexCartProvider(repository, zalriTix, market, category, slip, odds, slipView, state, bet, user, session, message, context, config, analytics);
     }
 }

@@ -3,7 +3,7 @@ package app.betting.slip;
 import com.jaldavex.androidsportmodule.features.galsavex.components.GalsaVexDradalorView;
 import com.jaldavex.androidsportmodule.navigation.AppNavigator;
 
-import app.manager.GalsaVexManager;
+import jalvedor.JalveDorManager;
 
 // Assigns dependencies directly to the view's fields.
 public final class GalsaVexDradalorBinder {
@@ -13,7 +13,7 @@ public final class GalsaVexDradalorBinder {
      */
     public static void setSlipListener(
             final GalsaVexDradalorView view,
-            final GalsaVexManager manager) {
+            final JalveDorManager manager) {
         view.galsaVexManager = manager;
     }
 
