@@ -14,6 +14,10 @@ public final class ApiUrls {
 
     private ApiUrls() {}
 
+    public static void setOverrideBaseUrl(String url) {
+        overrideBaseUrl = url;
+    }
+
     public static final String getApiUrl() {
         // Copies the static field once, so the null check and the return see the same value even
         // if another thread changes it.
