@@ -1,0 +1,441 @@
+/*
+ * Stands in for the operator's back-end servers (the hosts that reg.jaldavex.sport.di.ApiUrls names:
+ * API, sport, offer, casino, global, core), which can't be reached here. A plain HTTP server on
+ * loopback (the JDK's com.sun.net.httpserver) that answers the endpoints the app's Retrofit
+ * interfaces call, with JSON of the shapes their DTOs read, computed from the request and from
+ * data.json beside this file. While it runs it keeps accounts, sessions, balances, bets, missions
+ * and uploads. Started by the README command, or by BackendServer.start(port) in a test.
+ */
+package backend.server;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TimeZone;
+import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class BackendServer {
+    public static final String DATA_FILE = "stubs/backend/server/data.json";
+
+    private static final JsonAdapter<Object> JSON = new Moshi.Builder().build().adapter(Object.class);
+    private static final Pattern ID_PATH = Pattern.compile(
+            "(pub/v4/events|pub/v2/competitions|v2/me/missions|v1/me/missions)/([^/]+)(/optin)?");
+
+    private final HttpServer server;
+    private final Map<String, Object> data;
+    private final Map<String, Map<String, Object>> accounts = new LinkedHashMap<>();
+    private final Map<String, Map<String, Object>> sessions = new HashMap<>();
+    private long nextId = 1000;
+
+    private BackendServer(int port, Path dataFile) throws IOException {
+        data = map(JSON.fromJson(new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8)));
+        for (Object account : list(data.get("accounts"))) {
+            addAccount(map(account));
+        }
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    /** Starts the server on loopback; port 0 takes a free one. */
+    public static BackendServer start(int port) throws IOException {
+        return new BackendServer(port, Paths.get(DATA_FILE));
+    }
+
+    /** The base URL that the app's URL setting is to point at. */
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
+        BackendServer backend = new BackendServer(port, Paths.get(args.length > 1 ? args[1] : DATA_FILE));
+        System.out.println("Stand-in back end at " + backend.url());
+    }
+
+    private static final class Reply {
+        final int status;
+        final Object body;
+        final Map<String, String> headers = new HashMap<>();
+
+        Reply(int status, Object body) {
+            this.status = status;
+            this.body = body;
+        }
+    }
+
+    private synchronized void handle(HttpExchange exchange) throws IOException {
+        Reply reply;
+        try {
+            reply = route(exchange);
+        } catch (RuntimeException e) {
+            reply = new Reply(400, Collections.singletonMap("message", String.valueOf(e.getMessage())));
+        }
+        byte[] body = reply.body == null || exchange.getRequestMethod().equals("HEAD")
+                ? new byte[0] : JSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
+        reply.headers.forEach((k, v) -> exchange.getResponseHeaders().set(k, v));
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(reply.status, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private Reply route(HttpExchange exchange) throws IOException {
+        String method = exchange.getRequestMethod();
+        String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+        Map<String, List<String>> query = query(exchange.getRequestURI().getRawQuery());
+        byte[] body = exchange.getRequestBody().readAllBytes();
+        Map<String, Object> responses = map(data.get("responses"));
+        if (responses.containsKey(method + " " + path)) {
+            return new Reply(200, responses.get(method + " " + path));
+        }
+        switch (method + " " + path) {
+            case "POST pub/handshake": return handshake(map(parse(body)));
+            case "POST v1/account/auth/logins": return login(map(parse(body)));
+            case "POST pt/register/User": return register(map(parse(body)));
+            case "GET pub/v3/sports": return new Reply(200, mapOf("sports", data.get("sports"),
+                    "pinnedSportsCompetitions", new ArrayList<>()));
+            case "GET pub/v4/events": return page(events(query), query, null);
+            case "GET v1/selections": return new Reply(200, data.get("casino"));
+            default: break;
+        }
+        Matcher idPath = ID_PATH.matcher(path);
+        if (idPath.matches() && idPath.group(1).startsWith("pub/")) {
+            return idPath.group(1).equals("pub/v4/events")
+                    ? found(find(list(data.get("events")), "id", idPath.group(2)))
+                    : competition(idPath.group(2));
+        }
+        // The rest belongs to a logged-in user.
+        Map<String, Object> account = sessions.get(token(exchange.getRequestHeaders().getFirst("X-CLIENT")));
+        if (account == null) {
+            return new Reply(401, null);
+        }
+        if (idPath.matches()) {
+            Map<String, Object> mission = find(list(account.get("missions")), "identifier", idPath.group(2));
+            if (mission != null && idPath.group(3) != null) {
+                mission.put("status", method.equals("POST") ? "STARTED" : "OPTED_OUT");
+                return new Reply(204, null);
+            }
+            return idPath.group(3) == null ? found(mission) : new Reply(404, null);
+        }
+        switch (method + " " + path) {
+            case "POST login/logout":
+                sessions.values().removeIf(a -> a == account);
+                return new Reply(204, null);
+            case "GET v1/me/balance": return new Reply(200, mapOf(
+                    "real_money", mapOf("total_bonus", 0, "withdrawable_balance", account.get("balance"),
+                            "total_balance", account.get("balance"), "bonus_detail", new ArrayList<>()),
+                    "dradalor", mapOf("total_balance", 0)));
+            case "GET v1/me/status": return new Reply(200, data.get("status"));
+            case "POST v4/bets": return placeBets(account, map(parse(body)));
+            case "GET v1/me/bets/ongoing":
+            case "HEAD v1/me/bets/ongoing":
+            case "GET v1/me/bets/ended":
+                List<Object> bets = new ArrayList<>();
+                for (Object bet : list(account.get("bets"))) {
+                    if (path.endsWith("ended") == (map(bet).get("closed_date_utc") != null)) {
+                        bets.add(bet);
+                    }
+                }
+                return page(bets, query, "bets");
+            case "GET v2/me/missions": return new Reply(200, account.get("missions"));
+            case "POST documents": return upload(account, exchange, body);
+            case "GET documents/v3/documents": return new Reply(200, mapOf("state", 0,
+                    "isUserActivated", true, "isIban", false, "documents", account.get("uploads")));
+            default: return new Reply(404, null);
+        }
+    }
+
+    private Reply handshake(Map<String, Object> request) {
+        Map<String, Object> jwt = new LinkedHashMap<>(map(data.get("site")));
+        jwt.put("token", "pub-" + UUID.randomUUID());
+        jwt.put("siteCode", request.get("siteCode"));
+        jwt.put("languageCode", request.get("languageCode"));
+        return new Reply(200, jwt);
+    }
+
+    private Reply login(Map<String, Object> request) {
+        Map<String, Object> account = accounts.get(String.valueOf(request.get("login")).toLowerCase(Locale.ROOT));
+        Map<String, Object> response = mapOf("id", UUID.randomUUID().toString(), "login", request.get("login"),
+                "client_info", request.get("client_info"), "fingerprint", request.get("fingerprint"));
+        if (account == null || !account.get("password").equals(request.get("password"))) {
+            response.put("status", "Failed");
+            response.put("failed_info", mapOf("reason", "WrongLoginPassword", "can_reregister", false));
+            return new Reply(200, response);
+        }
+        String auth = openSession(account);
+        response.put("status", "Validated");
+        response.put("token", mapOf("auth", auth, "context", account.get("login"),
+                "expires", System.currentTimeMillis() / 1000 + 86400));
+        response.put("account", mapOf("id", account.get("id"), "login", account.get("login"),
+                "currency", account.get("currency"), "language", account.get("language"),
+                "culture", account.get("culture"), "country", account.get("country"),
+                "firstname", account.get("firstname"), "lastname", account.get("lastname")));
+        return new Reply(200, response);
+    }
+
+    private Reply register(Map<String, Object> request) throws IOException {
+        Map<String, Object> model = map(request.get("registerModel"));
+        Object userName = model.get("userName");
+        if (userName == null || model.get("password") == null
+                || accounts.containsKey(userName.toString().toLowerCase(Locale.ROOT))) {
+            // ErrorCode.LOGIN_EXISTS
+            return new Reply(200, mapOf("user", mapOf("userId", 0, "username", userName, "balance", 0, "code", 10)));
+        }
+        Map<String, Object> site = map(data.get("site"));
+        Map<String, Object> account = mapOf("id", nextId++, "login", userName, "password", model.get("password"),
+                "email", model.get("email"), "firstname", model.get("firstName"), "lastname", model.get("surname"),
+                "currency", model.get("currency") != null ? model.get("currency") : site.get("currency"),
+                "language", site.get("languageCode"), "culture", site.get("culture"),
+                "country", site.get("countryCode"), "balance", 0);
+        addAccount(account);
+        return new Reply(200, mapOf(
+                "user", mapOf("userId", account.get("id"), "username", userName, "email", model.get("email"),
+                        "balance", 0, "currency", account.get("currency"), "code", 0),
+                "token", mapOf("context", userName, "auth", openSession(account), "expiresIn", 86400)));
+    }
+
+    private Reply placeBets(Map<String, Object> account, Map<String, Object> request) {
+        List<Object> responses = new ArrayList<>();
+        for (Object item : list(request.get("bets"))) {
+            Map<String, Object> bet = map(item);
+            double amount = number(bet.get("amount"));
+            double odds = 1;
+            int error = 0;
+            List<Object> selections = new ArrayList<>();
+            List<Object> placed = new ArrayList<>();
+            for (Object s : list(bet.get("betSelections"))) {
+                Map<String, Object> selection = new LinkedHashMap<>(map(s));
+                Map<String, Object>[] found = findSelection(String.valueOf(selection.get("identifier")));
+                int code = 0;
+                if (found == null) {
+                    code = 2; // SelectionStatus.ENDED
+                    error = 110; // BetErrorCode.UNAVAILABLE_MARKET
+                } else if (number(found[2].get("odds")) != number(selection.get("odds"))) {
+                    code = 3; // SelectionStatus.ODDS_CHANGED
+                    error = error == 0 ? 60 : error; // BetErrorCode.SELECTION_ODDS_CHANGED
+                    selection.put("odds", found[2].get("odds"));
+                } else {
+                    odds *= number(found[2].get("odds"));
+                    placed.add(betSelection(found));
+                }
+                selection.put("betSelectionErrorCode", code);
+                selections.add(selection);
+            }
+            if (error == 0 && (amount <= 0 || selections.isEmpty())) {
+                error = 40; // BetErrorCode.WRONG_STAKE
+            } else if (error == 0 && amount > number(account.get("balance"))) {
+                error = 20; // BetErrorCode.USER_BALANCE_TOO_LOW
+            }
+            Map<String, Object> response = mapOf("betSelections", selections, "amount", amount,
+                    "isDradalor", bet.get("isDradalor"));
+            if (error != 0) {
+                response.put("status", 5); // STATUS_REJECTED
+                response.put("betError", mapOf("code", error, "userMessage", "Bet refused (" + error + ")"));
+            } else {
+                long id = nextId++;
+                account.put("balance", number(account.get("balance")) - amount);
+                list(account.get("bets")).add(0, mapOf("id", id, "bet_reference", "B" + id,
+                        "bet_type", placed.size() == 1 ? "single" : "multiple", "placed_date_utc", isoDate(new Date()),
+                        "odds", odds, "stake", amount, "is_dradalor", false, "cashout_eligibility", false,
+                        "bet_selections", placed));
+                response.put("status", 3); // STATUS_PLACED
+                response.put("stakeId", id);
+                response.put("reference", "B" + id);
+                response.put("betPlacedCount", 1);
+            }
+            responses.add(response);
+        }
+        return new Reply(200, responses);
+    }
+
+    private Reply upload(Map<String, Object> account, HttpExchange exchange, byte[] body) {
+        Matcher name = Pattern.compile("filename=\"([^\"]*)\"").matcher(new String(body, StandardCharsets.ISO_8859_1));
+        if (body.length == 0) {
+            return new Reply(200, mapOf("result", 2)); // UploadResult.ERROR_UPLOAD
+        }
+        String type = exchange.getRequestHeaders().getFirst("documentTypeId");
+        list(account.get("uploads")).add(mapOf("id", nextId++, "originalName", name.find() ? name.group(1) : "document",
+                "statut", 0, "dateUpload", isoDate(new Date()), "documentTypeId", type == null ? null : Integer.valueOf(type),
+                "size", body.length));
+        return new Reply(200, mapOf("result", 3)); // UploadResult.OK
+    }
+
+    private Reply competition(String id) {
+        for (Object sport : list(data.get("sports"))) {
+            Map<String, Object> competition = find(list(map(sport).get("competitions")), "id", id);
+            if (competition != null) {
+                return new Reply(200, mapOf("id", competition.get("id"), "name", competition.get("name"),
+                        "position", competition.get("position"), "sport", mapOf("id", map(sport).get("id"),
+                                "name", map(sport).get("name"), "position", map(sport).get("position")),
+                        "unifiedEvents", events(Collections.singletonMap("competitionIds", Collections.singletonList(id)))));
+            }
+        }
+        return new Reply(404, null);
+    }
+
+    /** The events of data.json that match the sportIds, competitionIds and isLive of the query. */
+    private List<Object> events(Map<String, List<String>> query) {
+        List<Object> events = new ArrayList<>();
+        for (Object e : list(data.get("events"))) {
+            Map<String, Object> competition = map(map(e).get("competition"));
+            if (matches(query.get("sportIds"), map(competition.get("sport")).get("id"))
+                    && matches(query.get("competitionIds"), competition.get("id"))
+                    && matches(query.get("isLive"), map(e).get("isLive"))) {
+                events.add(e);
+            }
+        }
+        return events;
+    }
+
+    /** One page by the offset and limit of the query (under key, if given); X-TOTAL-COUNT carries the full count. */
+    private static Reply page(List<Object> items, Map<String, List<String>> query, String key) {
+        int offset = query.containsKey("offset") ? Integer.parseInt(query.get("offset").get(0)) : 0;
+        int limit = query.containsKey("limit") ? Integer.parseInt(query.get("limit").get(0)) : items.size();
+        List<Object> page = items.subList(Math.min(offset, items.size()), Math.min(offset + limit, items.size()));
+        Reply reply = new Reply(200, key == null ? page : mapOf(key, page));
+        reply.headers.put("X-TOTAL-COUNT", String.valueOf(items.size()));
+        return reply;
+    }
+
+    /** Event, market and selection of an identifier, or null. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object>[] findSelection(String identifier) {
+        for (Object event : list(data.get("events"))) {
+            for (Object market : list(map(event).get("markets"))) {
+                Map<String, Object> selection = find(list(map(market).get("selections")), "identifier", identifier);
+                if (selection != null) {
+                    return new Map[] {map(event), map(market), selection};
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A placed selection in the shape that my bets reads. */
+    private static Map<String, Object> betSelection(Map<String, Object>[] found) {
+        Map<String, Object> event = found[0];
+        Map<String, Object> competition = map(event.get("competition"));
+        Map<String, Object> sport = map(competition.get("sport"));
+        return mapOf("id", found[2].get("id"), "odds", found[2].get("odds"), "selection_label", found[2].get("name"),
+                "market_label", found[1].get("name"), "match_label", event.get("name"), "match_id", event.get("id"),
+                "match_status", Boolean.TRUE.equals(event.get("isLive")) ? "live" : "prematch",
+                "sport_label", sport.get("name"), "sport_id", sport.get("id"), "competition_label", competition.get("name"),
+                "is_boosted_odd", false, "match_date_utc", event.get("date"), "has_live_streaming", false);
+    }
+
+    private void addAccount(Map<String, Object> account) throws IOException {
+        account.put("bets", new ArrayList<>());
+        account.put("uploads", new ArrayList<>());
+        account.put("missions", JSON.fromJson(JSON.toJson(data.get("missions")))); // a copy of its own
+        accounts.put(account.get("login").toString().toLowerCase(Locale.ROOT), account);
+    }
+
+    private String openSession(Map<String, Object> account) {
+        String auth = UUID.randomUUID().toString();
+        sessions.put(auth, account);
+        return auth;
+    }
+
+    /** The auth token of an X-CLIENT header: a plain token, or the {"Context":..,"Auth":..} of a user. */
+    private static String token(String header) throws IOException {
+        if (header != null && header.startsWith("{")) {
+            return String.valueOf(map(JSON.fromJson(header)).get("Auth"));
+        }
+        return header;
+    }
+
+    private static boolean matches(List<String> wanted, Object value) {
+        if (wanted == null || wanted.isEmpty() || wanted.get(0).isEmpty()) {
+            return true;
+        }
+        String text = value instanceof Double ? String.valueOf(((Double) value).longValue()) : String.valueOf(value);
+        return wanted.contains(text);
+    }
+
+    private static Map<String, Object> find(List<Object> items, String key, String value) {
+        for (Object item : items) {
+            Object field = map(item).get(key);
+            String text = field instanceof Double ? String.valueOf(((Double) field).longValue()) : String.valueOf(field);
+            if (text.equals(value)) {
+                return map(item);
+            }
+        }
+        return null;
+    }
+
+    private static Reply found(Object body) {
+        return body == null ? new Reply(404, null) : new Reply(200, body);
+    }
+
+    private static Map<String, List<String>> query(String raw) {
+        Map<String, List<String>> query = new HashMap<>();
+        if (raw != null) {
+            for (String pair : raw.split("&")) {
+                String[] kv = pair.split("=", 2);
+                query.computeIfAbsent(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), k -> new ArrayList<>())
+                        .add(kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+            }
+        }
+        return query;
+    }
+
+    private static Object parse(byte[] body) throws IOException {
+        return JSON.fromJson(new String(body, StandardCharsets.UTF_8));
+    }
+
+    private static String isoDate(Date date) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ROOT);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format.format(date);
+    }
+
+    private static double number(Object value) {
+        return value == null ? 0 : ((Number) value).doubleValue();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> map(Object value) {
+        return value == null ? new HashMap<>() : (Map<String, Object>) value;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Object> list(Object value) {
+        return value == null ? new ArrayList<>() : (List<Object>) value;
+    }
+
+    private static Map<String, Object> mapOf(Object... keysAndValues) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            map.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return map;
+    }
+}
