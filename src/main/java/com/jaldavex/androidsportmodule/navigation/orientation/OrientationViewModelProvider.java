@@ -2,12 +2,12 @@ package com.jaldavex.androidsportmodule.navigation.orientation;
 
 import android.content.Context;
 
-import viewmodel.ViewModelFactory;
+import app.injection.factory.ViewModelSupplier;
 import javax.inject.Provider;
 /**
- * Each a() call reads the context holder and returns a new OrientationViewModel.
+ * Each provide() call reads the context holder and returns a new OrientationViewModel.
  */
-public final class OrientationViewModelProvider implements ViewModelFactory<OrientationViewModel> {
+public final class OrientationViewModelProvider implements ViewModelSupplier<OrientationViewModel> {
   private final Provider<Context> contextProvider;
 
   public OrientationViewModelProvider(Provider<Context> contextProvider) {
@@ -15,7 +15,7 @@ public final class OrientationViewModelProvider implements ViewModelFactory<Orie
   }
 
   @Override
-  public OrientationViewModel a() {
+  public OrientationViewModel provide() {
     return new OrientationViewModel(contextProvider.get());
   }
 }

@@ -6,7 +6,7 @@ import app.di.internal.Factory;
 import javax.inject.Provider;
 /**
  * Hands the context holder to each new provider unread. The context is resolved only when that
- * provider's a() runs.
+ * provider's provide() runs.
  */
 public final class OrientationViewModelProviderFactory implements Factory<OrientationViewModelProvider> {
   private final Provider<Context> contextProvider;

@@ -2,9 +2,9 @@ package com.jaldavex.sport.ui.widget;
 
 import android.content.Context;
 
-import viewmodel.ViewModelFactory;
+import app.injection.factory.ViewModelSupplier;
 import javax.inject.Provider;
-public final class BottomSheetActivityViewModelFactory implements ViewModelFactory<BottomSheetActivityViewModel> {
+public final class BottomSheetActivityViewModelFactory implements ViewModelSupplier<BottomSheetActivityViewModel> {
     private final Provider<Context> contextProvider;
 
     public BottomSheetActivityViewModelFactory(Provider<Context> contextProvider) {
@@ -12,7 +12,7 @@ public final class BottomSheetActivityViewModelFactory implements ViewModelFacto
     }
 
     @Override
-    public BottomSheetActivityViewModel a() {
+    public BottomSheetActivityViewModel provide() {
         // The context is fetched for each view model, not captured when this factory is built.
         return new BottomSheetActivityViewModel(contextProvider.get());
     }
