@@ -506,9 +506,9 @@ public class Scoreboard implements Parcelable {
         int yellowCardsCount = 0;
         int redCardsCount = 0;
         for (CardActionDto cardAction : cardActions) {
-            if (CardActionDto.CardColor.YELLOW.equals(cardAction.getCardColor())){
+            if (CardActionDto.CardColorDto.YELLOW.equals(cardAction.getCardColor())){
                 yellowCardsCount++;
-            } else if (CardActionDto.CardColor.RED.equals(cardAction.getCardColor())){
+            } else if (CardActionDto.CardColorDto.RED.equals(cardAction.getCardColor())){
                 redCardsCount++;
             }
         }

@@ -123,7 +123,7 @@ public class UiSportEvent implements Parcelable, PagingItem {
         // Derived from the sportId read above, so it must stay after that assignment.
         sportEnumId = SportIdMapper.fromId(sportId);
         competitionName = sportEventDto.getCompetition().getName();
-        competitionDisplayLogo = sportEventDto.getCompetition().getDisplayLogo();
+        competitionDisplayLogo = sportEventDto.getCompetition().getDisplayImage();
         competitionId = sportEventDto.getCompetition().getId();
         openMarketCount = sportEventDto.getOpenMarketCount();
         availableForCashout = sportEventDto.isAvailableForCashout();
