@@ -14,7 +14,7 @@ class ScrollDataHolder {
     private val scrollDataRelay: PublishRelay<ScrollData> = PublishRelay.create()
     val scrollDataObservable: Observable<ScrollData> = scrollDataRelay
 
-    var scrollData: ScrollData = ScrollData(startIndex = 0, visibleItemCount = 0)
+    var scrollData: ScrollData = ScrollData(0, 0)
         set(value) {
             // The field is set before emitting, so subscribers reading scrollData see the new
             // value.
@@ -26,5 +26,5 @@ class ScrollDataHolder {
      * One past the last visible item, e.g. start 10 and 5 items give 15.
      */
     val visibleCount: Int
-        get() = scrollData.startIndex + scrollData.visibleItemCount
+        get() = scrollData.firstVisibleIndex + scrollData.visibleItemCount
 }

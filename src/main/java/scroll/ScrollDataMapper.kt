@@ -7,7 +7,7 @@ import com.jaldavex.sdk.paging.PagingRange
  */
 fun ScrollData.toPageRange(): PagingRange {
     return PagingRange(
-        startOffset = startIndex,
-        totalItems = visibleItemCount
+        firstVisibleIndex,
+        visibleItemCount
     )
 }

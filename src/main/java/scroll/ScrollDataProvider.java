@@ -1,12 +1,12 @@
 package scroll;
 
-import app.di.internal.d_2;
+import app.di.internal.Factory;
 
 /**
  * get() returns a new holder on every call. Only the provider itself is a single instance, created
  * on first use of InstanceHolder.
  */
-public final class ScrollDataProvider implements d_2<ScrollDataHolder> {
+public final class ScrollDataProvider implements Factory<ScrollDataHolder> {
     public static ScrollDataProvider getInstance() {
         return InstanceHolder.instance;
     }

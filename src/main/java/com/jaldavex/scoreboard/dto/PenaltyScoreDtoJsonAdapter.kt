@@ -48,9 +48,9 @@ public class PenaltyScoreDtoJsonAdapter(
     reader.endObject()
     // If a key appears twice, the last value read wins.
     return PenaltyScoreDto(
-        penaltyScoreForTeam1 = penaltyScoreForTeam1 ?: throw
+        penaltyScoreForTeam1 ?: throw
             Util.missingProperty("penaltyScoreForTeam1", "penaltyScoreForTeam1", reader),
-        penaltyScoreForTeam2 = penaltyScoreForTeam2 ?: throw
+        penaltyScoreForTeam2 ?: throw
             Util.missingProperty("penaltyScoreForTeam2", "penaltyScoreForTeam2", reader)
         )
   }

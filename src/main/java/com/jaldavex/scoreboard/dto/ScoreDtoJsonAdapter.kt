@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.Util
+import com.squareup.moshi.internal.Util
 
 class ScoreDtoJsonAdapter(
   moshi: Moshi,
@@ -42,9 +42,9 @@ class ScoreDtoJsonAdapter(
     // Both counts are required. A missing one is reported only after the whole object has been
     // consumed.
     return ScoreDto(
-        contestant1 = contestant1 ?: throw Util.missingProperty("contestant1", "contestant1",
+        contestant1 ?: throw Util.missingProperty("contestant1", "contestant1",
             reader),
-        contestant2 = contestant2 ?: throw Util.missingProperty("contestant2", "contestant2",
+        contestant2 ?: throw Util.missingProperty("contestant2", "contestant2",
             reader)
     )
   }

@@ -108,11 +108,11 @@ sealed class SportStatusSelection(
         }
     }
 
-    override fun isLiveStatus(): Boolean = isLive
+    override fun isOptionA(): Boolean = isLive
 
-    override fun isLostStatus(): Boolean = isLost
+    override fun isOptionB(): Boolean = isLost
 
-    override fun isWonStatus(): Boolean = isWon
+    override fun isOptionC(): Boolean = isWon
 
-    override fun isCancelledStatus(): Boolean = isCancelled
+    override fun isOptionD(): Boolean = isCancelled
 }
