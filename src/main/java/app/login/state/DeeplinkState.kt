@@ -20,6 +20,6 @@ class DeeplinkState(
             deeplinkManager.emitDeeplink(it)
         } ?: logThrowable(IllegalStateException())
 
-        eventEmitter.emit(LoginEvent.Active)
+        eventEmitter.handleEvent(LoginEvent.Active)
     }
 }

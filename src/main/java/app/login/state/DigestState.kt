@@ -37,12 +37,12 @@ class DigestState(
         // Only Handled and Reset emit. Any other digest state is ignored and the machine
         // stays here.
         when (state) {
-            DigestManager.DigestState.Handled -> eventEmitter.emit(LoginEvent.DigestHandled)
+            DigestManager.DigestState.Handled -> eventEmitter.handleEvent(LoginEvent.DigestHandled)
             DigestManager.DigestState.Reset -> {
                 // The login manager is told before DigestNotHandled is emitted.
                 loginManager.cancelLogin()
 
-                eventEmitter.emit(LoginEvent.DigestNotHandled)
+                eventEmitter.handleEvent(LoginEvent.DigestNotHandled)
             }
             else -> Unit
         }

@@ -25,7 +25,7 @@ class FingerprintState(private val fingerprintManager: FingerprintManager) :
     ) {
         // Only OnboardingHandled moves the machine on. Every other fingerprint state is ignored.
         when (state) {
-            is FingerprintManager.State.OnboardingHandled -> eventEmitter.emit(
+            is FingerprintManager.State.OnboardingHandled -> eventEmitter.handleEvent(
                 LoginEvent.FingerprintOnboardingHandled
             )
             else -> Unit

@@ -58,7 +58,7 @@ class LoggedInState(
 
         // A pending deeplink gives Blocked. Otherwise apply calls retryLogin first and then
         // returns Going, so the retry starts before Going is emitted.
-        eventEmitter.emit(deeplinkManager.deeplink?.let { LoginEvent.Blocked } ?: LoginEvent.Going.apply {
+        eventEmitter.handleEvent(deeplinkManager.deeplink?.let { LoginEvent.Blocked } ?: LoginEvent.Going.apply {
             loginManager.retryLogin()
         })
     }

@@ -31,13 +31,13 @@ class LoginRequestState(
         loginManager
             .loginObservable
             .filter(::isLoggedInLogin)
-            .subscribe { onLoginEvent(it as LoggedInLogin)?.let { event -> eventEmitter.emit(event) } }
+            .subscribe { onLoginEvent(it as LoggedInLogin)?.let { event -> eventEmitter.handleEvent(event) } }
             .track(this)
 
         // Only LoggedInRegisteredUser events emit RegisterSubmit.
         registerManager.getRegisterObservable()
             .filter(::isRegisteredUser)
-            .subscribe { eventEmitter.emit(LoginEvent.RegisterSubmit) }
+            .subscribe { eventEmitter.handleEvent(LoginEvent.RegisterSubmit) }
             .track(this)
 
         // User site, language and country codes are cleared on entry. LoggedInState sets them

@@ -45,12 +45,12 @@ class LogoutState(
         personalInformationManager.clear()
 
         // reset runs before the user is set to null.
-        analyticsManager.reset()
-        analyticsManager.setUser(null)
+        analyticsManager.trackCustomerLoggedOut()
+        analyticsManager.trackUserData(null)
 
         reminderPreferences.resetAllReminders()
 
         // Hidden is emitted only after every reset above has run.
-        eventEmitter.emit(LoginEvent.Hidden)
+        eventEmitter.handleEvent(LoginEvent.Hidden)
     }
 }

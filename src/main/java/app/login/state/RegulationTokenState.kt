@@ -36,7 +36,7 @@ class RegulationTokenState(
         when (status) {
             is RegulationTokenManager.Status.Handled -> {
                 logingManager.resetLogin()
-                eventEmitter.emit(LoginEvent.RegulationTokenHandled)
+                eventEmitter.handleEvent(LoginEvent.RegulationTokenHandled)
             }
             else -> Unit
         }

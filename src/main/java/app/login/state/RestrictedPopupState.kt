@@ -33,7 +33,7 @@ class RestrictedPopupState(
         // NotHandled and Handled both emit RestrictedPopupHandled, so the flow goes on either way.
         when (state) {
             is RestrictedPopupManager.State.NotHandled,
-            is RestrictedPopupManager.State.Handled -> eventEmitter.emit(LoginEvent.RestrictedPopupHandled)
+            is RestrictedPopupManager.State.Handled -> eventEmitter.handleEvent(LoginEvent.RestrictedPopupHandled)
             else -> Unit
         }
     }

@@ -27,6 +27,6 @@ class TokenState(
             InvalidLoginStateException(LoginState.Error, "In this state we are logged in -> Login mustn't be null")
         )
 
-        eventEmitter.emit(LoginEvent.Paused)
+        eventEmitter.handleEvent(LoginEvent.Paused)
     }
 }

@@ -32,12 +32,12 @@ class UserInfoUpdateState(
             balanceManager.refreshCompletable(),
             userStatusManager.refreshCompletable()
         ).subscribe(
-            { eventEmitter.emit(LoginEvent.UserInfoUpdated) },
+            { eventEmitter.handleEvent(LoginEvent.UserInfoUpdated) },
             {
                 exceptionLogger.log(it)
                 // A failed refresh logs the user out
                 loginManager.createLogoutCompletable()
-                    .subscribe { eventEmitter.emit(LoginEvent.UserInfoError) }.track(this)
+                    .subscribe { eventEmitter.handleEvent(LoginEvent.UserInfoError) }.track(this)
             }
         ).track(this)
     }

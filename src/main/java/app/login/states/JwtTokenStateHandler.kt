@@ -30,6 +30,6 @@ class JwtTokenStateHandler(
         } ?: InvalidLoginStateException(LoginState.Locked, "In this state we are registered in -> current LoggedInRegisteredUser mustn't be null")
             .logThrowable()
 
-        eventEmitter.emit(LoginEvent.Paused)
+        eventEmitter.handleEvent(LoginEvent.Paused)
     }
 }

@@ -36,6 +36,6 @@ class LoggedInStateHandler(
                 }
         } ?: IllegalStateException().logThrowable()
 
-        eventEmitter.emit(LoginEvent.Going)
+        eventEmitter.handleEvent(LoginEvent.Going)
     }
 }

@@ -14,11 +14,11 @@ class RegisterStateChecker(private val registerManager: RegisterUseCase) : State
         registerManager.getLoggedInRegisterResult()?.let { currentLogged ->
             when {
                 currentLogged.token != null || currentLogged.userToken != null -> {
-                    eventEmitter.emit(LoginEvent.LoadingRegulation)
+                    eventEmitter.handleEvent(LoginEvent.LoadingRegulation)
                 }
 
                 currentLogged.regulationToken != null -> {
-                    eventEmitter.emit(LoginEvent.Navigating)
+                    eventEmitter.handleEvent(LoginEvent.Navigating)
                 }
                 else -> {
                     InvalidLoginStateException(LoginState.Locked, "In this state we are registered in -> token mustn't be null")

@@ -28,7 +28,7 @@ class RegulationTokenStateHandler(
             when (it) {
                 is RegulationTokenManager.Status.Handled -> {
                     registerManager.regulationTokenHandled()
-                    eventEmitter.emit(LoginEvent.RegulationTokenHandled)
+                    eventEmitter.handleEvent(LoginEvent.RegulationTokenHandled)
                 }
                 else -> Unit
             }
