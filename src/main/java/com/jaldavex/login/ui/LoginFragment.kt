@@ -186,8 +186,8 @@ class LoginFragment : TransactionAwareActivity() {
                 is NavigationEvent.ShowDocumentUploadMessage -> showMessageDialog(effect.appMessage) {
                     viewModel.handleRegulationToken()
                 }
-                is NavigationEvent.GoToLogin -> showFromFragment(
-                    FingerprintOnboardingFragment.newInstance(), this,
+                is NavigationEvent.GoToLogin -> FingerprintOnboardingFragment.newInstance().showFromFragment(
+                    this,
                     "FingerprintOnboardingDialogFragment"
                 )
                 is NavigationEvent.GoToRegistration -> biometricManager.markEnrolled()
@@ -367,27 +367,25 @@ class LoginFragment : TransactionAwareActivity() {
             LoginFailureAction.GO_TO_FORGOT_PASSWORD -> ::goToForgotPassword
         }
 
-        showFragment(
-            AppMessageDialog.newInstance(
-                TransientAppMessage(
-                    data.appMessage,
-                    positiveCallback = onPositiveButtonClicked,
-                    negativeCallback = onNegativeButtonClicked
-                )
-            ),
+        AppMessageDialog.newInstance(
+            TransientAppMessage(
+                data.appMessage,
+                positiveCallback = onPositiveButtonClicked,
+                negativeCallback = onNegativeButtonClicked
+            )
+        ).showFragment(
             activity,
             "DialogLoginError"
         )
     }
 
     private fun showMessageDialog(data: AppMessageData, callback: () -> Unit) {
-        showFragment(
-            AppMessageDialog.newInstance(
-                TransientAppMessage(
-                    data = data,
-                    positiveCallback = callback
-                )
-            ),
+        AppMessageDialog.newInstance(
+            TransientAppMessage(
+                data = data,
+                positiveCallback = callback
+            )
+        ).showFragment(
             activity,
             "DialogLoginError"
         )
