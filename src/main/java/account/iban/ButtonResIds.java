@@ -1,5 +1,7 @@
 package account.iban;
 
+import reg.jaldavex.sport.R;
+
 public final class ButtonResIds {
   /**
    * Holds a string resource id, not text; resolve it with a Context.

@@ -1,5 +1,7 @@
 package account.iban;
 
+import reg.jaldavex.sport.R;
+
 public final class KeyboardResIds {
   /**
    * Both are dimension resource ids, to be resolved through Resources rather than used as pixel

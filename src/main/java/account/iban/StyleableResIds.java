@@ -1,5 +1,7 @@
 package account.iban;
 
+import reg.jaldavex.sport.R;
+
 public final class StyleableResIds {
   /**
    * The index constants below are positions in this array and must match the order of its
@@ -7,11 +9,11 @@ public final class StyleableResIds {
    */
   public static final int[] styleableAttributes = R.styleable.AnimatedClaimTextView;
 
-  public static final int indexAnimationDuration = 0;
+  public static final int indexAnimationDuration = R.styleable.AnimatedClaimTextView_animationDuration;
 
-  public static final int indexInitialRepeatCount = 1;
+  public static final int indexInitialRepeatCount = R.styleable.AnimatedClaimTextView_initialRepeatCount;
 
-  public static final int indexText = 2;
+  public static final int indexText = R.styleable.AnimatedClaimTextView_text;
 
-  public static final int indexClickable = 3;
+  public static final int indexClickable = R.styleable.AnimatedClaimTextView_clickable;
 }

@@ -5,6 +5,7 @@ import com.jaldavex.sdk.statemachine.StateMachineListener
 import app.deeplink.DeeplinkHolder
 import app.logging2.logThrowable
 import reg.jaldavex.sport.core.states.LoginEvent
+import reg.jaldavex.sport.core.states.SportState
 
 class DeeplinkState(
     private val deeplinkManager: DeeplinkHolder
@@ -20,6 +21,6 @@ class DeeplinkState(
             deeplinkManager.emitDeeplink(it)
         } ?: logThrowable(IllegalStateException())
 
-        eventEmitter.handleEvent(LoginEvent.Active)
+        eventEmitter.handleEvent(SportState.Active)
     }
 }

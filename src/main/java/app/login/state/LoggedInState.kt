@@ -20,6 +20,7 @@ import app.di.factories2.SiteCodeHolder
 import app.logging2.logThrowable
 import app.login.LoginManager
 import reg.jaldavex.sport.core.states.LoginEvent
+import reg.jaldavex.sport.core.states.SportState
 import app.session.LoginStateStore
 
 class LoggedInState(
@@ -58,7 +59,7 @@ class LoggedInState(
 
         // A pending deeplink gives Blocked. Otherwise apply calls retryLogin first and then
         // returns Going, so the retry starts before Going is emitted.
-        eventEmitter.handleEvent(deeplinkManager.deeplink?.let { LoginEvent.Blocked } ?: LoginEvent.Going.apply {
+        eventEmitter.handleEvent(deeplinkManager.deeplink?.let { SportState.Blocked } ?: SportState.Going.apply {
             loginManager.retryLogin()
         })
     }

@@ -11,6 +11,7 @@ import app.di.factories2.LanguageCodeHolder
 import app.di.factories2.SiteCodeHolder
 import app.login.LoginManager
 import reg.jaldavex.sport.core.states.LoginEvent
+import reg.jaldavex.sport.core.states.SportState
 import app.model.offer.ConsentEvent
 import app.model.offer.LoggedInRegisteredUser
 import regulation.RegulationTokenManager
@@ -64,9 +65,9 @@ class LoginRequestState(
     private fun onLoginEvent(login: LoggedInLogin) =
         when (login.status) {
             ValidationStatus.FAILED -> null
-            ValidationStatus.DIGESTS_TO_VALIDATE -> LoginEvent.Empty
-            ValidationStatus.REGULATION_TOKEN_TO_VALIDATE -> LoginEvent.Navigating
-            else -> LoginEvent.Idle
+            ValidationStatus.DIGESTS_TO_VALIDATE -> SportState.Empty
+            ValidationStatus.REGULATION_TOKEN_TO_VALIDATE -> SportState.Navigating
+            else -> SportState.Idle
         }
 
     private fun isRegisteredUser(event: ConsentEvent): Boolean {

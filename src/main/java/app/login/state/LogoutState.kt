@@ -11,6 +11,7 @@ import app.format.LocaleManager
 import network.AuthTokenInterceptor
 import personalinfo.PersonalInformationManager
 import reg.jaldavex.sport.core.states.LoginEvent
+import reg.jaldavex.sport.core.states.SportState
 import reminder.ReminderPreferences
 import app.analytics.setup.GalsaVexTracker
 
@@ -51,6 +52,6 @@ class LogoutState(
         reminderPreferences.resetAllReminders()
 
         // Hidden is emitted only after every reset above has run.
-        eventEmitter.handleEvent(LoginEvent.Hidden)
+        eventEmitter.handleEvent(SportState.Hidden)
     }
 }

@@ -8,6 +8,7 @@ import app.login.LoginManager
 import network.AuthTokenInterceptor
 import reg.jaldavex.sport.core.states.InvalidLoginStateException
 import reg.jaldavex.sport.core.states.LoginEvent
+import reg.jaldavex.sport.core.states.SportState
 import reg.jaldavex.sport.core.states.LoginState
 
 class TokenState(
@@ -27,6 +28,6 @@ class TokenState(
             InvalidLoginStateException(LoginState.Error, "In this state we are logged in -> Login mustn't be null")
         )
 
-        eventEmitter.handleEvent(LoginEvent.Paused)
+        eventEmitter.handleEvent(SportState.Paused)
     }
 }

@@ -8,6 +8,7 @@ import com.jaldavex.sdk.statemachine.StateMachineListener
 import network.AuthTokenInterceptor
 import reg.jaldavex.sport.core.states.InvalidLoginStateException
 import reg.jaldavex.sport.core.states.LoginEvent
+import reg.jaldavex.sport.core.states.SportState
 import reg.jaldavex.sport.core.states.LoginState
 
 class JwtTokenStateHandler(
@@ -30,6 +31,6 @@ class JwtTokenStateHandler(
         } ?: InvalidLoginStateException(LoginState.Locked, "In this state we are registered in -> current LoggedInRegisteredUser mustn't be null")
             .logThrowable()
 
-        eventEmitter.handleEvent(LoginEvent.Paused)
+        eventEmitter.handleEvent(SportState.Paused)
     }
 }

@@ -13,6 +13,7 @@ import com.jaldavex.sdk.statemachine.DisposableState
 import com.jaldavex.sdk.statemachine.StateMachineListener
 import com.jaldavex.user.UserSessionManager
 import reg.jaldavex.sport.core.states.LoginEvent
+import reg.jaldavex.sport.core.states.SportState
 
 class LoggedInStateHandler(
     private val registerManager: RegisterUseCase,
@@ -36,6 +37,6 @@ class LoggedInStateHandler(
                 }
         } ?: IllegalStateException().logThrowable()
 
-        eventEmitter.handleEvent(LoginEvent.Going)
+        eventEmitter.handleEvent(SportState.Going)
     }
 }

@@ -6,6 +6,7 @@ import com.jaldavex.sdk.statemachine.State
 import com.jaldavex.sdk.statemachine.StateMachineListener
 import reg.jaldavex.sport.core.states.InvalidLoginStateException
 import reg.jaldavex.sport.core.states.LoginEvent
+import reg.jaldavex.sport.core.states.SportState
 import reg.jaldavex.sport.core.states.LoginState
 
 class RegisterStateChecker(private val registerManager: RegisterUseCase) : State<LoginEvent>() {
@@ -18,7 +19,7 @@ class RegisterStateChecker(private val registerManager: RegisterUseCase) : State
                 }
 
                 currentLogged.regulationToken != null -> {
-                    eventEmitter.handleEvent(LoginEvent.Navigating)
+                    eventEmitter.handleEvent(SportState.Navigating)
                 }
                 else -> {
                     InvalidLoginStateException(LoginState.Locked, "In this state we are registered in -> token mustn't be null")

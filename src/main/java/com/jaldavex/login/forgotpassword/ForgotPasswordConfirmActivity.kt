@@ -67,8 +67,8 @@ class ForgotPasswordConfirmActivity : LocaleWrappingActivity() {
 
         // The view model gets the raw field state streams here; the resulting errors come back
         // through the state block below.
-        viewModel.setPasswordFieldStateRelay(binding.passwordField.viewModel.stateRelay)
-        viewModel.setConfirmPasswordFieldStateRelay(binding.confirmPasswordField.viewModel.stateRelay)
+        viewModel.setPasswordFieldStateRelay(binding.passwordField.viewModel.stateObservable)
+        viewModel.setConfirmPasswordFieldStateRelay(binding.confirmPasswordField.viewModel.stateObservable)
 
         viewModel.bindStateToActivity(this) {
             binding.confirmButton.isEnabled = it.isButtonEnabled
@@ -77,8 +77,8 @@ class ForgotPasswordConfirmActivity : LocaleWrappingActivity() {
             else
                 binding.confirmButton.stopLoading()
 
-            binding.passwordField.setErrorViewState(it.passwordErrorViewState)
-            binding.confirmPasswordField.setErrorViewState(it.confirmPasswordErrorViewState)
+            binding.passwordField.updateError(it.passwordErrorViewState)
+            binding.confirmPasswordField.updateError(it.confirmPasswordErrorViewState)
         }
 
         // With exhaustive, adding an effect type without handling it here fails to compile.
@@ -93,11 +93,11 @@ class ForgotPasswordConfirmActivity : LocaleWrappingActivity() {
             }.exhaustive
         }
 
-        binding.passwordField.setup()
+        binding.passwordField.completeUnderline()
         binding.confirmButton.setOnClickListener {
             viewModel.renewPassword()
         }
-        binding.confirmPasswordField.setup()
+        binding.confirmPasswordField.completeUnderline()
     }
 
     private fun closeScreen() {

@@ -87,7 +87,7 @@ class ForgotPasswordRequestActivity : LocaleWrappingActivity() {
         get() = binding.forgotPasswordRequestToolbar.simpleToolbar
 
     private fun onSubmitClicked(view: View) {
-        viewModel.requestPassword(binding.emailField.viewModel.email)
+        viewModel.requestPassword(binding.emailField.viewModel.currentText)
     }
 
     override fun onBackPressed() {
@@ -127,7 +127,7 @@ class ForgotPasswordRequestActivity : LocaleWrappingActivity() {
             when (it) {
                 is ForgotPasswordRequestEvent.DisplayPopup -> AppMessageDialog.newInstance(it.message).showFromActivity(this, "forgotPasswordRequestDialog")
                 ForgotPasswordRequestEvent.Reset -> finish()
-                is ForgotPasswordRequestEvent.SetEmail -> binding.emailField.viewModel.setEmail(it.email)
+                is ForgotPasswordRequestEvent.SetEmail -> binding.emailField.viewModel.onTextChanged(it.email)
             }.exhaustive
         }
     }

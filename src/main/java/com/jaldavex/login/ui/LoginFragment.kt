@@ -146,7 +146,7 @@ class LoginFragment : TransactionAwareActivity() {
         viewModel.bindBirthdateInput(binding.loginBirthdate.textChanges())
 
         // Date formatting and cursor handling are only set up when a birthdate is required.
-        if (viewModel.isBirthdateRequired) {
+        if (viewModel.isBirthdateRequired()) {
             setupBirthdateField()
         }
         binding.loginCreateAccount.setOnClickListener(::onCreateAccountClicked)
@@ -206,7 +206,7 @@ class LoginFragment : TransactionAwareActivity() {
     }
 
     private fun goToForgotPassword() {
-        loginNavigator.goToForgotPassword(requireActivity(), viewModel.validUsername)
+        loginNavigator.goToForgotPassword(requireActivity(), viewModel.getValidUsername())
     }
 
     private fun setupBirthdateField() {

@@ -21,13 +21,13 @@ class BirthdateViewHolder(
     fun bind(birthdateUI: DigestLoginEvent.BirthdateEvent) {
         // bindView ends the stream when itemView detaches, so the discarded disposable does not
         // outlive the view.
-        itemViewBinding.digestBirthdateField.viewModel.stateRelay
+        itemViewBinding.digestBirthdateField.viewModel.stateObservable
             .observeOn(AndroidSchedulers.mainThread())
             .compose(RxLifecycleAndroid.bindView(itemView))
             .subscribe {
                 itemViewBinding.digestBirthdateError.setVisible(it.displayError)
                 if (it.isValid) {
-                    birthdate = itemViewBinding.digestBirthdateField.viewModel.value
+                    birthdate = itemViewBinding.digestBirthdateField.viewModel.currentText
                     // The listener is told on every valid or invalid emission, not only on
                     // changes.
                     birthdateUI.digestBirthdateListener.showError()
