@@ -6,7 +6,7 @@ import app.analytics4.DataEvent
 import app.analytics4.Event
 import app.analytics4.UnknownEventException
 import app.analytics4.joinEntries
-import app.debug.DebugLog
+import logging.DebugLog
 import com.jaldavex.sdk.extension.discardDisposable
 import com.jaldavex.sdk.extension.toBundle
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -52,7 +52,7 @@ open class FirebaseEventSender(
             .observeOn(Schedulers.computation())
             .filter { isUserEvent(it) }
             .map { storeDataEvent(it) }
-            .doOnError(DebugLog::e)
+            .doOnError(DebugLog::logThrowable)
             // On error the failing element is skipped and the stream is subscribed again
             .retry()
             .subscribe { logDataEvent(it) }
@@ -65,7 +65,7 @@ open class FirebaseEventSender(
             .filter(this::acceptEvent)
             .map(this::transformEvent)
             .doOnNext(this::postEvent)
-            .doOnError(DebugLog::e)
+            .doOnError(DebugLog::logThrowable)
             // On error the failing element is skipped and the stream is subscribed again
             .retry()
             .observeOn(AndroidSchedulers.mainThread())

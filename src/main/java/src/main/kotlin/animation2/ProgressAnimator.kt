@@ -42,7 +42,7 @@ object ProgressAnimator {
         progressAnimationView.alpha = 1f
         progressAnimationView.scaleX = 0f
         progressAnimationView.scaleY = 0f
-        makeVisible(progressAnimationView)
+        progressAnimationView.makeVisible()
         // Stops any running Lottie playback before swapping the composition and restarting it.
         progressAnimationView.cancelAnimation()
         progressAnimationView.setAnimation(R.raw.ic_loading_data_request)
@@ -101,7 +101,7 @@ object ProgressAnimator {
         }
 
         override fun onAnimationEnd(animator: Animator) {
-            makeGone(view)
+            view.makeGone()
         }
 
         override fun onAnimationCancel(animator: Animator) {

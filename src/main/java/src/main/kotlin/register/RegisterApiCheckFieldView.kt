@@ -5,15 +5,14 @@ import android.text.InputType
 import android.util.AttributeSet
 import com.jaldavex.register.R
 import com.jaldavex.sdk.extension.discardDisposable
-import com.jaldavex.sdk.extension.getColor
-import com.jaldavex.sdk.widget.TextFieldView2
+import com.jaldavex.sdk.widget.BaseTextFieldView
 import com.jakewharton.rxbinding3.widget.textChanges
 import com.trello.rxlifecycle3.android.RxLifecycleAndroid
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 abstract class RegisterApiCheckFieldView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : TextFieldView2(context, attrs, defStyleAttr) {
+) : BaseTextFieldView(context, attrs, defStyleAttr) {
 
     abstract val viewModel: RegisterApiCheckFieldViewModel
 
@@ -32,7 +31,7 @@ abstract class RegisterApiCheckFieldView @JvmOverloads constructor(context: Cont
             }
             // Runs after the appearance, so this colour wins over any colour it set.
             editText
-                .setTextColor(array.getColor(R.styleable.RegisterApiCheckFieldView_textColor, getColor(context, R.color.default_text_color)))
+                .setTextColor(array.getColor(R.styleable.RegisterApiCheckFieldView_textColor, context.getColor(R.color.default_text_color)))
         } finally {
             // The TypedArray is recycled even if a lookup throws.
             array.recycle()

@@ -83,18 +83,18 @@ abstract class RegisterApiCheckFieldViewModel(
             }
         }
         // Bounds are inclusive: with minLength 3 and maxLength 10, lengths 3 to 10 pass.
-        if (isTrue(minLength?.let { text.length < it })) {
+        if (minLength?.let { text.length < it }.isTrue()) {
             fieldText = null
             registerApiCheckFieldStateBehaviorRelay.accept(FieldState(false, displayError = true, errorMessage = minLengthError))
             return
         }
-        if (isTrue(maxLength?.let { text.length > it })) {
+        if (maxLength?.let { text.length > it }.isTrue()) {
             fieldText = null
             registerApiCheckFieldStateBehaviorRelay.accept(FieldState(false, displayError = true, errorMessage = maxLengthError))
             return
         }
         // Regex.matches needs the whole text to match; e.g. [0-9]+ rejects "a1".
-        if (isFalse(validator?.matches(text))) {
+        if (validator?.matches(text).isFalse()) {
             fieldText = null
             registerApiCheckFieldStateBehaviorRelay.accept(FieldState(false, displayError = true,
                 errorMessage = resourceProvider.getString(R.string.register_field_invalid_format)))
