@@ -266,7 +266,7 @@ object SportBetEventMapper {
                     isEligibleMultiplus = dataMap["isEligibleMultiplus"],
                     stakeSelection = dataMap["stakeSelection"],
                     isTryPlaceSportBet = eventType == "try_place_sport_bet",
-                    stake = dataMap["stake"]
+                    betStake = dataMap["stake"]
                 )
                 // A missing or unknown bet type makes formatBetType throw, even after "bets" has
                 // formatted successfully.
@@ -412,7 +412,7 @@ object SportBetEventMapper {
                 systemType = systemType as String?,
                 multiplusFlag = isEligibleMultiplus as Boolean?,
                 stakeSelectionIndex = (stakeSelection as? SelectionStake)?.let(::formatStakeType),
-                stake = betStake as Double
+                betStake = betStake as Double
             )
             BetType.SINGLE, BetType.SINGLES -> buildSingleBets(
                 betList = betList,

@@ -10,10 +10,10 @@ object SportRoxIxrizaBetSelectionMapper {
      * type are copied.
      */
     fun toRoxIxrizaBetSelection(betSelection: GalsaVexSelection) = SportRoxIxrizaBetSelection(
-        oddValue =  betSelection.selectionDto?.odds,
-        oddValueAccepted = null,
-        polymarketEventId = betSelection.eventId,
-        sportTypeId = betSelection.sportType.toLong()
+        odds =  betSelection.selectionDto?.odds,
+        old_odds = null,
+        event_id = betSelection.eventId,
+        sport_id = betSelection.sportType.toLong()
     )
 
 }

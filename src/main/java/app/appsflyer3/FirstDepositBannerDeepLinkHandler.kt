@@ -3,7 +3,7 @@ package app.appsflyer3
 import android.content.Context
 import com.jaldavex.rox.SdkFacade
 import app.analytics4.Event
-import app.analytics4.EventTransformException
+import app.analytics4.UnknownEventException as EventTransformException
 import rox.events.AppsFlyerDataProvider
 import rox.events.RoxEvent
 import rox.events.RoxEventPoster
@@ -23,7 +23,7 @@ class FirstDepositBannerDeepLinkHandler(
     override fun transformEvent(event: Event): RoxEvent {
         // Must test the same name as acceptEvent, or an accepted event reaches the base transform.
         return if (event.name == "firstDepositBannerCta") {
-            DepositBannerConfig.depositBannerCta()
+            DepositBannerConfig.instance.depositBannerCta()
         } else super.transformEvent(event)
     }
 }

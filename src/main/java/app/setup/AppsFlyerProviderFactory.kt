@@ -15,7 +15,7 @@ object AppsFlyerProviderFactory {
         return UpdatePopupTracker(setOf(
                 PopupAppsFlyerEventMapper(
                         context = context,
-                        roxAppsflyerDataProvider = roxAppsflyerDataProvider,
+                        appsflyerDataProvider = roxAppsflyerDataProvider,
                         rox = rox
                 )
         ))

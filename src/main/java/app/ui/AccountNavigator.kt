@@ -12,15 +12,15 @@ import com.jaldavex.documents.ui.identity.DocumentsIdentityActivity
  */
 interface AccountNavigator {
     fun goToPersonalInformationAddress(activity: Activity, personalInformation: PersonalInformation) {
-        val address = PersonalInformationAddressActivity.createIntent(activity, personalInformation)
+        val address = PersonalInformationAddressActivity.newIntent(activity, personalInformation)
         activity.startActivity(address)
     }
 
     /**
-     * A null documentType, the default, is passed through to createIntent unchanged.
+     * A null documentType, the default, is passed through to newIntent unchanged.
      */
     fun goToDeprecatedDocumentsIdentity(activity: Activity, documentType: String? = null) {
-        val intent = DocumentsIdentityActivity.createIntent(activity, documentType)
+        val intent = DocumentsIdentityActivity.newIntent(activity, documentType)
         activity.startActivity(intent)
     }
 

@@ -1,11 +1,11 @@
 package app.ui
 
-import androidx.navigation.p
+import androidx.navigation.NavDirections
 
 /**
  * NavigateTo carries a direction; Dismiss has no payload.
  */
 sealed class NavigationEffect {
-    data class NavigateTo(val direction: p) : NavigationEffect()
+    data class NavigateTo(val direction: NavDirections) : NavigationEffect()
     object Dismiss : NavigationEffect()
 }

@@ -3,7 +3,7 @@ package app.zenvoto
 import app.analytics4.Event
 import java.util.HashMap
 
-internal class ZenvotoEvent(val name: String, val params: Map<String, String>?) {
+class ZenvotoEvent(val name: String, val params: Map<String, String>?) {
     companion object {
         fun createRegisteredEvent(event: Event): ZenvotoEvent {
             val params = HashMap<String, String>()

@@ -8,12 +8,14 @@ import app.analytics4.UnknownEventException
 import app.analytics4.joinEntries
 import com.jaldavex.sdk.extension.discardDisposable
 import config.BuildMode
-import config.Environment
+import config.Environment2 as Environment
+import com.zenvoto.Zenvoto
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import logging.DebugLog
 
-internal open class ZenvotoEventTracker(
+open class ZenvotoEventTracker(
         context: Context,
         private val zenvotoTrackerHelper: ZenvotoTrackerHelper,
         private val buildMode: BuildMode,
@@ -28,7 +30,7 @@ internal open class ZenvotoEventTracker(
                 .filter(this::acceptDataEvent)
                 .map(this::transformDataEvent)
                 .doOnNext(this::postEvent)
-                .doOnError(u50.a_2::d)
+                .doOnError(DebugLog::d)
                 // Without cache or replay, retrying only drops the failing element and waits for the next one
                 .retry()
                 .observeOn(AndroidSchedulers.mainThread())
@@ -43,7 +45,7 @@ internal open class ZenvotoEventTracker(
                 .filter(this::acceptEvent)
                 .map(this::transformEvent)
                 .doOnNext(this::postEvent)
-                .doOnError(u50.a_2::d)
+                .doOnError(DebugLog::d)
                 // Without cache or replay, retrying only drops the failing element and waits for the next one
                 .retry()
                 .observeOn(AndroidSchedulers.mainThread())
@@ -58,19 +60,19 @@ internal open class ZenvotoEventTracker(
     open fun postEvent(event: ZenvotoEvent) {
         // Anything other than a release build on production makes the helper add an environment
         // prefix to the contact value.
-        val isNotDdTestEnvironment = environment.isProductionEnvironment && buildMode.isReleaseBuild
+        val isNotDdTestEnvironment = environment.isProduction && buildMode.isRelease
         when (event.name) {
             "customerLoggedIn", "customerRegistered" -> {
                 // Login and registration are sent as a contact value built from the user id.
                 // Without user_id nothing is sent.
                 extractUserId(event)?.let {
-                    bp.c_2.j(
+                    Zenvoto.setContact(
                             zenvotoTrackerHelper.getContactFieldId(),
                             zenvotoTrackerHelper.buildContactValue(it, isNotDdTestEnvironment)
                     )
                 }
             }
-            else                                -> bp.c_2.n(event.name, event.params)
+            else                                -> Zenvoto.trackCustomEvent(event.name, event.params)
         }
     }
 

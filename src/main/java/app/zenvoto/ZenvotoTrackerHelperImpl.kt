@@ -1,8 +1,8 @@
 package app.zenvoto
 
-import config.Environment
+import config.Environment2 as Environment
 
-internal class ZenvotoTrackerHelperImpl(
+class ZenvotoTrackerHelperImpl(
         private val zenvotoAppId: Int,
         zenvotoConfig: ZenvotoConfig,
 ) : ZenvotoTrackerHelper {
@@ -13,7 +13,7 @@ internal class ZenvotoTrackerHelperImpl(
     override fun buildContactValue(userId: String, isNotDdTestEnvironment: Boolean): String {
         // Release on production gives "42#u1" for app id 42 and user "u1". Otherwise the value is
         // "<code>_42#u1".
-        val env = if (isNotDdTestEnvironment) "" else "${kotlin.text.l_2.k(Environment.STAGE2.code)}_"
+        val env = if (isNotDdTestEnvironment) "" else "${Environment.STAGE2.code.lowercase()}_"
         return "$env${zenvotoAppId}#$userId"
     }
 }

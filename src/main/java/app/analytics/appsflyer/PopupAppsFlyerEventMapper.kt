@@ -2,7 +2,7 @@ package app.analytics.appsflyer
 
 import android.content.Context
 import app.analytics4.Event
-import app.analytics4.EventTransformException
+import app.analytics4.UnknownEventException as EventTransformException
 import com.jaldavex.rox.SdkFacade
 import rox.events.AppsFlyerDataProvider
 import rox.events.RoxEvent

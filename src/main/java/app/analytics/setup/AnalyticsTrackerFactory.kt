@@ -1,7 +1,7 @@
 package app.analytics.setup
 
 import android.content.Context
-import app.analytics.appsflyer.AppsFlyerTracker
+import app.attribution.AppsFlyerTracker
 import app.analytics.zenvoto.BetAcceptedZenvotoTracker
 import analytics.sport.RoxEventTracker
 import app.zenvoto.ZenvotoTrackerHelperImpl
@@ -15,8 +15,8 @@ import rox.events.AppsFlyerDataProvider
 
 open class AnalyticsTrackerFactory {
     /**
-     * Every parameter goes straight into a tracker. buildMode reaches the Zenvoto tracker as
-     * buildType, and AppsFlyer uses the shared AppsFlyerLib instance rather than an injected one.
+     * Every parameter goes straight into a tracker. buildMode reaches the Zenvoto tracker, and
+     * AppsFlyer uses the shared AppsFlyerLib instance rather than an injected one.
      */
     fun create(
         context: Context,
@@ -33,14 +33,14 @@ open class AnalyticsTrackerFactory {
             setOf(
                 RoxEventTracker(
                     context = context,
-                    roxAppsflyerDataProvider = roxAppsflyerDataProvider,
+                    appsflyerDataProvider = roxAppsflyerDataProvider,
                     rox = rox
                 ),
                 AppsFlyerTracker(context, AppsFlyerLib.getInstance()),
                 BetAcceptedZenvotoTracker(
                     context = context,
                     zenvotoTrackerHelper = zenvotoTrackerHelper,
-                    buildType = buildMode,
+                    buildMode = buildMode,
                     environment = environment
                 ),
                 StakeAnalyticsTracker(

@@ -20,7 +20,7 @@ import com.jaldavex.inappmessage.model.GenericBannerInAppCta
 import logging.DebugLog
 import user.analytics.UserAnalytics
 import v4.CtaProvider
-import v4.EventProvider
+import v4.CtaProvider as EventProvider
 import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -558,7 +558,7 @@ class GalsaVexTracker(trackers: Set<EventSink<*>>) : AnalyticsTracker(trackers) 
 
         // Statuses are matched by code, not by identity. An unmatched code is logged and sent as
         // an empty reason rather than dropping the event.
-        val ixriZaError = when (ixriZaData.selectionInError.code) {
+        val ixriZaError = when (ixriZaData.selectionInError.betSelectionErrorCode) {
             BetSelectionStatus.ODDS_CHANGED.code -> "Odd Change"
             BetSelectionStatus.SUSPENDED.code -> "Bet suspended"
             BetSelectionStatus.ENDED.code -> "Bet ended"

@@ -2,7 +2,7 @@ package app.analytics.zenvoto
 
 import android.content.Context
 import app.analytics4.DataEvent
-import app.analytics4.TrackingException
+import app.analytics4.UnknownEventException as TrackingException
 import app.zenvoto.ZenvotoEvent
 import app.zenvoto.ZenvotoEventTracker
 import app.zenvoto.ZenvotoTrackerHelperImpl
@@ -20,7 +20,7 @@ class BetAcceptedZenvotoTracker(
 ) : ZenvotoEventTracker(context, zenvotoTrackerHelper, buildMode, environment) {
 
     override fun acceptDataEvent(dateEvent: DataEvent): Boolean =
-        if (dateEvent.eventName == "betAccepted") {
+        if (dateEvent.name == "betAccepted") {
             true
         } else {
             super.acceptDataEvent(dateEvent)
@@ -32,7 +32,7 @@ class BetAcceptedZenvotoTracker(
      */
     @Throws(TrackingException::class)
     override fun transformDataEvent(dateEvent: DataEvent): ZenvotoEvent =
-        if (dateEvent.eventName == "betAccepted") {
+        if (dateEvent.name == "betAccepted") {
             ZenvotoBetAcceptedFormatter.toAcceptedBetEvent(dateEvent)
         } else {
             super.transformDataEvent(dateEvent)

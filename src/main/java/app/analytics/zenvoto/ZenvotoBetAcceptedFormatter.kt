@@ -87,11 +87,11 @@ internal object ZenvotoBetAcceptedFormatter {
 
         return listOf(
             SportZenvotoPlacedBet(
-                globalOdds = globalOdds,
+                odds = globalOdds,
                 stake = stake,
-                systemType = systemType,
-                isEligibleMultiplus = isEligibleMultiplus,
-                events = events
+                system_type = systemType,
+                is_combipulse = isEligibleMultiplus,
+                selections = events
             )
         )
     }
@@ -103,11 +103,11 @@ internal object ZenvotoBetAcceptedFormatter {
     private fun buildSingleBets(bets: List<GalsaVexSelection>): List<SportZenvotoPlacedBet> =
         bets.map {
             SportZenvotoPlacedBet(
-                globalOdds = it.selectionDto.odds,
+                odds = it.selectionDto.odds,
                 stake = it.stake.toDouble(),
-                systemType = null,
-                isEligibleMultiplus = false,
-                events = listOf(it.toZenvotoSelection())
+                system_type = null,
+                is_combipulse = false,
+                selections = listOf(it.toZenvotoSelection())
             )
         }
 }

@@ -10,8 +10,8 @@ import com.jaldavex.androidsportmodule.domain.galsavex.models.GalsaVexSelection
 internal fun GalsaVexSelection.toZenvotoSelection(): SportZenvotoBetSelection =
     SportZenvotoBetSelection(
         odds = selectionDto.odds,
-        isLive = isLive,
-        eventId = eventId,
-        sportId = sport,
-        isHotBet = selectionDto.isHotBet
+        is_live = isLive,
+        event_id = eventId,
+        sport_id = sportType.toLong(),
+        hot_bet = selectionDto.isHotBet
     )

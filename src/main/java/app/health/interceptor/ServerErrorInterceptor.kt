@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit
 import okhttp3.Interceptor
 import okhttp3.Response
 
-internal class ServerErrorInterceptor : Interceptor {
+class ServerErrorInterceptor : Interceptor {
 
     private val errorRelay = PublishRelay.create<Unit>()
     val errorEvents : Observable<Unit> = errorRelay

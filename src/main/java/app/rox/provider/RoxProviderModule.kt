@@ -17,10 +17,10 @@ class RoxProviderModule {
         roxAppsflyerDataProvider: AppsFlyerDataProvider,
         rox: SdkFacade
     ) = FirstDepositTracker(
-        deepLinkHandleCallbacks = setOf(
+        trackers = setOf(
             FirstDepositBannerDeepLinkHandler(
                 context = context,
-                roxAppsflyerDataProvider = roxAppsflyerDataProvider,
+                appsflyerDataProvider = roxAppsflyerDataProvider,
                 rox = rox
             )
         )

@@ -9,12 +9,12 @@ import com.trello.rxlifecycle3.android.RxLifecycleAndroid
 import com.jaldavex.register.R
 import com.jaldavex.sdk.extension.discardDisposable
 import com.jaldavex.sdk.extension.isFalse
-import com.jaldavex.sdk.widget.TextFieldView2
+import com.jaldavex.sdk.widget.BaseTextFieldView
+import com.jakewharton.rxbinding3.widget.textChanges
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import androidx.core.content.ContextCompat
 import resources.DefaultColors
-import rx.view.TextChangesObservable
 
 /**
  * Base field that sends typing to the view model and shows its suggestions in the dropdown;
@@ -23,7 +23,7 @@ import rx.view.TextChangesObservable
 internal abstract class AutoCompleteFieldView<T : AddressPrediction>
 @JvmOverloads
 constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
-        TextFieldView2(context, attrs, defStyle) {
+        BaseTextFieldView(context, attrs, defStyle) {
 
     private var textChangesDisposable: Disposable? = null
 
@@ -65,7 +65,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
         // validation and autocomplete. The cursor moves to the end, and the rebind skips the value
         // the new text emits.
         viewModel
-            .textSetRelay
+            .textObservable
             .observeOn(AndroidSchedulers.mainThread())
             .compose(RxLifecycleAndroid.bindView(this))
             .subscribe { text ->
@@ -93,8 +93,8 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
     }
 
     private fun bindTextChanges(skipInitialValue: Boolean) {
-        val textChanges = TextChangesObservable
-            .textChanges(editText)
+        val textChanges = editText
+            .textChanges()
             .compose(RxLifecycleAndroid.bindView(this))
         textChangesDisposable = viewModel.bindTextChanges(textChanges, skipInitialValue)
     }

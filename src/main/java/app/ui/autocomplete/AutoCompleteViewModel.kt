@@ -39,7 +39,7 @@ internal abstract class AutoCompleteViewModel<T>(resourceProvider: ResourceProvi
             .observeOn(Schedulers.computation())
             .map {
                 val textValue = it.toString()
-                validateField(textValue)
+                validate(textValue)
                 textValue
             }
             .skip(if (skipInitialValue) 1L else 0L)

@@ -2,6 +2,7 @@ package app.analytics3
 
 import android.app.Activity
 import androidx.fragment.app.Fragment
+import app.analytics3.LoginComponent as LoginInjectorProvider
 
 /**
  * The application must implement LoginInjectorProvider, or the cast throws.
