@@ -5,21 +5,23 @@ import com.jaldavex.settings.dto.NewsletterSubscriptionsRequestDto;
 import com.jaldavex.settings.dto.SettingsDto;
 
 import io.reactivex.Completable;
-import io.reactivex.t_2;
+import io.reactivex.Single;
 
-import t50.n_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.PATCH;
 
 /**
- * All three calls use the same path. The two updates share the n_2 annotation and differ only in
+ * All three calls use the same path. The two updates share the PATCH annotation and differ only in
  * request body.
  */
 public interface SettingsApi {
-    @t50.f_2("v2/user/settings")
-    t_2<SettingsDto> getSettings();
+    @GET("v2/user/settings")
+    Single<SettingsDto> getSettings();
 
-    @n_2("v2/user/settings")
-    Completable updateNewsletterSubscriptions(@t50.a_2 NewsletterSubscriptionsRequestDto body);
+    @PATCH("v2/user/settings")
+    Completable updateNewsletterSubscriptions(@Body NewsletterSubscriptionsRequestDto body);
 
-    @n_2("v2/user/settings")
-    Completable updateAutoAccept(@t50.a_2 AutoAcceptRequestDto body);
+    @PATCH("v2/user/settings")
+    Completable updateAutoAccept(@Body AutoAcceptRequestDto body);
 }

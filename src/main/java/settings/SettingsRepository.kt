@@ -2,14 +2,15 @@ package settings
 
 import app.autoaccept.AutoAccept
 import app.autoaccept.toRequest
-import app.notifications.NewsletterSettings
+import app.notifications.Newsletter as NewsletterSettings
 import app.notifications.Settings
-import app.notifications.toDomain
+import app.notifications.toSettings as toDomain
 import app.notifications.toRequest
 import com.jaldavex.settings.dto.SettingsDto
 import io.reactivex.Completable
 import io.reactivex.Single
 import retrofit2.Retrofit
+import settings.SettingsApi as SettingsService
 
 class SettingsRepository(
     retrofit: Retrofit

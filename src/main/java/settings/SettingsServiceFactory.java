@@ -1,25 +1,27 @@
 package settings;
 
-import app.di.internal.d_2;
+import app.di.internal.Factory;
 
-import retrofit2.u_2;
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
 
 /**
  * Each get() builds a new SettingsRepository from whatever retrofitProvider returns at that
  * moment, so no instance is cached here.
  */
-public final class SettingsServiceFactory implements d_2<SettingsRepository> {
-    private final o30.a_2<u_2> retrofitProvider;
+public final class SettingsServiceFactory implements Factory<SettingsRepository> {
+    private final Provider<Retrofit> retrofitProvider;
 
-    public SettingsServiceFactory(o30.a_2<u_2> retrofitProvider) {
+    public SettingsServiceFactory(Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
-    public static SettingsServiceFactory create(o30.a_2<u_2> retrofitProvider) {
+    public static SettingsServiceFactory create(Provider<Retrofit> retrofitProvider) {
         return new SettingsServiceFactory(retrofitProvider);
     }
 
-    public static SettingsRepository provideService(u_2 retrofit) {
+    public static SettingsRepository provideService(Retrofit retrofit) {
         return new SettingsRepository(retrofit);
     }
 

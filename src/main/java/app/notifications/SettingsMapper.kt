@@ -1,7 +1,7 @@
 package app.notifications
 
 import app.autoaccept.AutoAccept
-import app.autoaccept.parseAutoAccept
+import app.autoaccept.AutoAcceptTypeMapper.fromString as parseAutoAccept
 import com.jaldavex.settings.dto.SettingsDto
 
 /**
@@ -9,5 +9,5 @@ import com.jaldavex.settings.dto.SettingsDto
  */
 internal fun SettingsDto.toSettings() = Settings(
     newsletter = Newsletter(newsletterSubscriptions.map { it.toSubscription() }),
-    autoAccept = AutoAccept(autoAcceptType = parseAutoAccept(autoAcceptType))
+    autoAccept = AutoAccept(type = parseAutoAccept(autoAcceptType))
 )

@@ -1,10 +1,10 @@
 package app.update
 
 /**
- * OutApp and InApp carry the same UpdateData; NoUpdate carries nothing.
+ * OutAppUpdate and InAppUpdate carry the same UpdateData; NoUpdate carries nothing.
  */
 sealed class UpdateResult {
-    data class OutApp(val updateData: UpdateData) : UpdateResult()
-    data class InApp(val updateData: UpdateData) : UpdateResult()
+    data class OutAppUpdate(val updateData: UpdateData) : UpdateResult()
+    data class InAppUpdate(val updateData: UpdateData) : UpdateResult()
     object NoUpdate : UpdateResult()
 }

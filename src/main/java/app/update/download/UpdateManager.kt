@@ -71,8 +71,8 @@ class UpdateManager(
                 UpdateResult.OutAppUpdate(
                     UpdateData(
                         updateType = UpdateType.EMERGENCY,
-                        urlWebView = mobileSiteUrl ?: "",
-                        message = AppMessageData(
+                        updateUrl = mobileSiteUrl ?: "",
+                        messageData = AppMessageData(
                             title = null,
                             message = textEmergency,
                             buttonsWidthFormat = MessageType.ONLY_POSITIVE,
@@ -90,7 +90,7 @@ class UpdateManager(
                 UpdateResult.InAppUpdate(
                     UpdateData(
                         updateType = updateType,
-                        urlWebView = lastVersionUrlApi
+                        updateUrl = lastVersionUrlApi
                     )
                 )
             }
@@ -98,8 +98,8 @@ class UpdateManager(
                 UpdateResult.OutAppUpdate(
                     UpdateData(
                         updateType = updateType,
-                        urlWebView = getUpdateUrl(appContext),
-                        message = AppMessageData(
+                        updateUrl = getUpdateUrl(appContext),
+                        messageData = AppMessageData(
                             title = null,
                             message = textUpdate.replace(
                                 "%application%",
