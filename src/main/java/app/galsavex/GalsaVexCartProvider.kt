@@ -116,20 +116,20 @@ class GalsaVexCartProvider(
                 // One stake failing the multiple check makes the cart show ODDS_ZERO. The failing
                 // stake is not simply left out.
                 val hasErrorInMultipleSelection =
-                    stakes.any { errorCheckerV1.getMultipleBetSelectionStatus(it, stakes) != GalsaVexSelection.STATUS_OK }
+                    stakes.any { errorCheckerV1.getSingleBetErrorCode(it, stakes) != 0 }
 
                 if (stakes.isNotEmpty() && !hasErrorInMultipleSelection) {
                     val totalOdds =
                         com.jaldavex.androidsportmodule.features.galsavex.multiple.MultipleOddsCalculator
-                            .computeGalsaVexSelectionsTotalOdds(stakes)
+                            .calculateMultipleOdds(stakes)
                     var boostedTotalOdds: BigDecimal? = null
                     // Odds are boosted only when regulation allows it and the calculator returns a
                     // bonus step. Otherwise the plain total is used.
                     if (regulationBehavior.hasMultiplusBoostedOdds) {
-                        val bonusPercentSelected = multiplusManagerV1.getCurrentBonusStepForBetSelections(stakes)
+                        val bonusPercentSelected = multiplusManagerV1.findBonusStepForSelections(stakes)
 
                         if (bonusPercentSelected != null) {
-                            boostedTotalOdds = multiplusManagerV1.totalBoostedAndNonBoostedOdds(stakes, bonusPercentSelected)
+                            boostedTotalOdds = multiplusManagerV1.calculateBonusTotalOdds(stakes, bonusPercentSelected)
                         }
                     }
 
