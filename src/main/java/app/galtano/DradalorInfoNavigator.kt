@@ -9,7 +9,7 @@ import com.jaldavex.sdk.dialogs.BaseAnimatedDialogActivity
 import com.jaldavex.user.domain.bonus.Bonus
 import app.bets3.BetListTab
 
-internal interface DradalorInfoNavigator {
+interface DradalorInfoNavigator {
 
     fun openSignIn(
         context: Context
