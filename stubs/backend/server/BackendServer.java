@@ -154,6 +154,7 @@ public final class BackendServer {
                             "total_balance", account.get("balance"), "bonus_detail", new ArrayList<>()),
                     "dradalor", mapOf("total_balance", 0)));
             case "GET v1/me/status": return new Reply(200, data.get("status"));
+            case "GET v2/bets/usersettings": return new Reply(200, responses.get("GET v2/bets/settings"));
             case "POST v4/bets": return placeBets(account, map(parse(body)));
             case "GET v1/me/bets/ongoing":
             case "HEAD v1/me/bets/ongoing":
