@@ -42,6 +42,7 @@ public final class BackendServer {
     private static final JsonAdapter<Object> JSON = new Moshi.Builder().build().adapter(Object.class);
     private static final Pattern ID_PATH = Pattern.compile(
             "(pub/v4/events|pub/v2/competitions|v2/me/missions|v1/me/missions)/([^/]+)(/optin)?");
+    private static final Pattern START_GAME = Pattern.compile("game/StartGame/v3/([^/]+)/([^/]+)");
 
     private final HttpServer server;
     private final Map<String, Object> data;
@@ -132,8 +133,12 @@ public final class BackendServer {
                     ? found(find(list(data.get("events")), "id", idPath.group(2)))
                     : competition(idPath.group(2));
         }
-        // The rest belongs to a logged-in user.
         Map<String, Object> account = sessions.get(token(exchange.getRequestHeaders().getFirst("X-CLIENT")));
+        Matcher startGame = START_GAME.matcher(path);
+        if (startGame.matches()) {
+            return startGame(account, startGame.group(2));
+        }
+        // The rest belongs to a logged-in user.
         if (account == null) {
             return new Reply(401, null);
         }
@@ -167,6 +172,8 @@ public final class BackendServer {
                 }
                 return page(bets, query, "bets");
             case "GET v2/me/missions": return new Reply(200, account.get("missions"));
+            case "GET v1/user": return new Reply(200, mapOf("last_played_games", account.get("played")));
+            case "GET pt/logout/getSessionDetails": return new Reply(200, mapOf("UserSession", account.get("casinoSession")));
             case "POST documents": return upload(account, exchange, body);
             case "GET documents/v3/documents": return new Reply(200, mapOf("state", 0,
                     "isUserActivated", true, "isIban", false, "documents", account.get("uploads")));
@@ -277,6 +284,25 @@ public final class BackendServer {
         return new Reply(200, responses);
     }
 
+    /** The game's script address; a logged-in player's game counts as last played and opens a casino session. */
+    private Reply startGame(Map<String, Object> account, String gameId) {
+        Map<String, Object> game = null;
+        for (Object selection : list(data.get("casino"))) {
+            game = game != null ? game : find(list(map(selection).get("games")), "id", gameId);
+        }
+        if (game == null) {
+            return new Reply(404, null);
+        }
+        if (account != null) {
+            List<Object> played = list(account.get("played"));
+            played.remove(game);
+            played.add(0, game);
+            account.putIfAbsent("casinoSession", mapOf("Id", nextId++, "LogOnDate", isoDate(new Date()),
+                    "AmountPlayed", 0, "AmountWon", 0, "TotalLoss", 0));
+        }
+        return new Reply(200, mapOf("FullPathScriptUrl", url() + "casino/" + game.get("game_code") + ".js"));
+    }
+
     private Reply upload(Map<String, Object> account, HttpExchange exchange, byte[] body) {
         Matcher name = Pattern.compile("filename=\"([^\"]*)\"").matcher(new String(body, StandardCharsets.ISO_8859_1));
         if (body.length == 0) {
@@ -355,6 +381,7 @@ public final class BackendServer {
     private void addAccount(Map<String, Object> account) throws IOException {
         account.put("bets", new ArrayList<>());
         account.put("uploads", new ArrayList<>());
+        account.put("played", new ArrayList<>());
         account.put("missions", JSON.fromJson(JSON.toJson(data.get("missions")))); // a copy of its own
         accounts.put(account.get("login").toString().toLowerCase(Locale.ROOT), account);
     }
