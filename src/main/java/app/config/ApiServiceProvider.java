@@ -1,6 +1,6 @@
 package app.config;
 
-import app.configuration.AppConfiguration;
+import configuration.AppConfiguration;
 import app.di.internal.Factory;
 import app.di.internal.Preconditions;
 
@@ -23,7 +23,7 @@ public final class ApiServiceProvider implements Factory<AppConfiguration> {
    * configuration.
    */
   public static AppConfiguration provideApi(ContextConfigHolder instance) {
-    return Preconditions.checkNotNullFromProvides(instance.getConfiguration());
+    return Preconditions.checkNotNullProvided(instance.getConfiguration());
   }
 
   @Override

@@ -23,7 +23,7 @@ public final class ContextProvider implements Factory<Context> {
    * Fails at once if the holder has no context, rather than passing null on.
    */
   public static Context provideContext(ContextConfigHolder instance) {
-    return Preconditions.checkNotNullFromProvides(instance.getContext());
+    return Preconditions.checkNotNullProvided(instance.getContext());
   }
 
   @Override
