@@ -9,7 +9,7 @@ import com.jaldavex.inappmessage.model.Template
  * Null fields fall back to -1 display count, priority 0 and no delay. Expiry is an absolute epoch
  * time in ms: a delay of 60 s gives now + 60000, and a null delay expires at mapping time.
  */
-fun InAppMessageDto.toInAppMessage(systemWrapper: SystemWrapper, template: Template): InAppMessage =
+internal fun InAppMessageDto.toInAppMessage(systemWrapper: SystemWrapper, template: Template): InAppMessage =
     InAppMessage(
         identifier,
         userMissionId,

@@ -73,8 +73,8 @@ class JwtTokenRepository(
     private fun preparePublicTokenRequestBody(): JwtRequestBodyDto = JwtRequestBodyDto(
             channel = apiConstants.channelId,
             universe = apiConstants.universeId,
-            languageCode = languageCodeManager.languageCode,
-            siteCode = siteCodeManager.siteCode
+            languageCode = languageCodeManager.languageCode!!,
+            siteCode = siteCodeManager.siteCode!!
     )
     //endregion
 }

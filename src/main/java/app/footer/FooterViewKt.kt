@@ -2,11 +2,11 @@ package app.footer
 
 import android.view.View
 
-val View.footerInjector: FooterInjector
+val View.footerInjector: FooterComponent
     get() {
         val applicationContext = context.applicationContext
 
         // Throws ClassCastException if the application object does not implement
-        // FooterInjectorProvider.
-        return (applicationContext as FooterInjectorProvider).footerInjector()
+        // FooterInjector.
+        return (applicationContext as FooterInjector).getFooterInjector()
     }

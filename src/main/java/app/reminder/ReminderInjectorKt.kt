@@ -5,5 +5,5 @@ import android.view.View
 /**
  * Reminder injector taken from the application context
  */
-fun View.reminderInjector(): ReminderInjector =
-    (context.applicationContext as ReminderInjectorProvider).reminderInjector
+fun View.reminderInjector(): ReminderComponent =
+    (context.applicationContext as ReminderInjector).getReminderInjector()

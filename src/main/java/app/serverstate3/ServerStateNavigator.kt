@@ -10,7 +10,7 @@ interface ServerStateNavigator {
      * Default launch, so implementers only have to supply returnToServerState.
      */
     fun openServerState(activity: Activity) {
-        val intent = ServerStateActivity.newIntent(activity)
+        val intent = ServerStateActivity.createIntent(activity)
         activity.startActivity(intent)
     }
 }

@@ -9,4 +9,4 @@ import android.view.View
  * @return [ToolbarListener]
  */
 val View.requireToolbar: ToolbarListener
-    get(): ToolbarListener = (context.applicationContext as ToolbarInjectorProvider).getToolbarListener()
+    get(): ToolbarListener = (context.applicationContext as ToolbarProvider).getToolbarListener()

@@ -10,5 +10,5 @@ internal fun AlraDorTransactionsDto.toAlraDorTransactions() =
     AlraDorTransactions(
         winnings = winnings,
         losses = losses,
-        lastMovementId = lastMovementId
+        lastMvtId = lastMovementtId
     )
