@@ -3,7 +3,7 @@ package appsflyer
 import android.content.Context
 import com.jaldavex.rox.SdkFacade
 import app.analytics4.Event
-import app.analytics4.InvalidEventException
+import app.analytics4.UnknownEventException
 import rox.events.AppsFlyerDataProvider
 import rox.events.RoxEvent
 import rox.events.RoxEventPoster
@@ -32,8 +32,8 @@ class AppsFlyerTracker(
      * Each name accepted here maps to a fixed event. ibanSuccess is sent as set_bank_info, and it
      * carries no parameters.
      */
-    @Throws(InvalidEventException::class)
-    override fun transformEvent(event: Event): RoxEvent? {
+    @Throws(UnknownEventException::class)
+    override fun transformEvent(event: Event): RoxEvent {
         return when (event.name) {
             "dropdownListCta" -> AppsFlyerEventFactory.createDropdownListEvent(event)
             "documentUploadSuccess" -> AppsFlyerEventFactory.createSentDocumentEvent(event)

@@ -3,18 +3,18 @@ package di2;
 import app.injection.RegulationFeatureGate;
 import app.di.internal.Factory;
 import app.di.internal.Preconditions;
-import io.reactivex.m_2;
+import io.reactivex.Observable;
 
-public final class BooleanStreamFactory implements Factory<m_2<Boolean>> {
+public final class BooleanStreamFactory implements Factory<Observable<Boolean>> {
 
     @Override
-    public m_2<Boolean> get() {
+    public Observable<Boolean> get() {
         return provide(null);
     }
 
-    public static m_2<Boolean> provide(RegulationFeatureGate featureGate) {
+    public static Observable<Boolean> provide(RegulationFeatureGate featureGate) {
         // checkNotNullFromProvides throws if observeMissionRegulation returns null, so get() never
         // returns null.
-        return Preconditions.checkNotNullFromProvides(MissionModule.INSTANCE.observeMissionRegulation(featureGate));
+        return Preconditions.checkNotNullProvided(MissionModule.INSTANCE.observeMissionRegulation(featureGate));
     }
 }

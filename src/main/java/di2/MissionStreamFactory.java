@@ -4,14 +4,14 @@ import app.cache.Option;
 import com.jaldavex.mission.manager.MissionManager;
 import app.di.internal.Factory;
 import app.di.internal.Preconditions;
-import io.reactivex.m_2;
+import io.reactivex.Observable;
 import javax.inject.Provider;
 
 /**
  * Every get() fetches a MissionManager and calls observeMissions again. This factory holds no
  * stream of its own.
  */
-public final class MissionStreamFactory implements Factory<m_2<Option<Integer>>> {
+public final class MissionStreamFactory implements Factory<Observable<Option<Integer>>> {
     private final Provider<MissionManager> missionManagerProvider;
 
     public MissionStreamFactory(Provider<MissionManager> missionManagerProvider) {
@@ -19,7 +19,7 @@ public final class MissionStreamFactory implements Factory<m_2<Option<Integer>>>
     }
 
     @Override
-    public m_2<Option<Integer>> get() {
+    public Observable<Option<Integer>> get() {
         return provideStream(missionManagerProvider.get());
     }
 
@@ -27,8 +27,8 @@ public final class MissionStreamFactory implements Factory<m_2<Option<Integer>>>
         return new MissionStreamFactory(missionManagerProvider);
     }
 
-    public static m_2<Option<Integer>> provideStream(MissionManager missionManager) {
+    public static Observable<Option<Integer>> provideStream(MissionManager missionManager) {
         // A null stream from the module throws here instead of being returned.
-        return Preconditions.checkNotNullFromProvides(MissionModule.INSTANCE.observeMissions(missionManager));
+        return Preconditions.checkNotNullProvided(MissionModule.INSTANCE.observeMissions(missionManager));
     }
 }

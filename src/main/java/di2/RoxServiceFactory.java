@@ -40,6 +40,6 @@ public final class RoxServiceFactory implements Factory<MissionTracker> {
     public static MissionTracker provideRox(Context context, AppsFlyerDataProvider storage, SdkFacade rox) {
         // checkNotNullFromProvides throws if the module returns null, so this method and get()
         // never return null.
-        return Preconditions.checkNotNullFromProvides(RoxTrackingModule.provideRoxTracker(context, storage, rox));
+        return Preconditions.checkNotNullProvided(RoxTrackingModule.provideRoxTracker(context, storage, rox));
     }
 }

@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 
 import com.jaldavex.sdk.widget.RoundedConstraintLayout;
 
-import i2.ViewBinding;
-import i2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import reg.jaldavex.sport.features.tutorial.firstbet.step1.TutorialLayoutOddsView;
 

@@ -1,9 +1,9 @@
 package serverstate
 
-import com.jaldavex.sdk.extension.UnknownValueException
+import com.jaldavex.sdk.extension.ExtensionException
 import com.jaldavex.sdk.extension.isTrue
 import com.jaldavex.server_state.dto.ServerStateDto
-import logging.logThrowable
+import app.logging2.logThrowable
 
 private fun List<String>?.hasAllChannel() = this?.contains("ALL").isTrue()
 
@@ -48,7 +48,7 @@ private fun resolveStatus(
         .find { statusDto == it.value }
 
     if (stateType == null) {
-        UnknownValueException(
+        ExtensionException(
             "Unkown value -> $statusDto without default value"
         ).logThrowable()
     }

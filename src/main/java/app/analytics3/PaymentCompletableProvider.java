@@ -1,6 +1,6 @@
 package app.analytics3;
 
-import app.di.inject.Provider;
+import javax.inject.Provider;
 import app.di.internal.Factory;
 import app.di.internal.Preconditions;
 import app.login.LoginManager;

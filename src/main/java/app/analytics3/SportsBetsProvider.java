@@ -2,7 +2,7 @@ package app.analytics3;
 
 import android.content.Context;
 
-import app.di.inject.Provider;
+import javax.inject.Provider;
 import app.di.internal.Factory;
 import app.di.internal.Preconditions;
 import app.zenvoto.ZenvotoTrackerHelperImpl;

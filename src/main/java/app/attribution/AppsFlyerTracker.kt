@@ -109,9 +109,9 @@ open class AppsFlyerTracker(context: Context, private val appsFlyerLib: AppsFlye
      */
     open fun transformEvent(event: Event) = when (event.name) {
         "withdrawal" -> AppsFlyerEvent.withdrawal(event)
-        "customerRegistered" -> AppsFlyerEvent.customerRegistered(event)
-        "depositSuccess" -> AppsFlyerEvent.depositSuccess(event, user)
-        "customerLoggedIn" -> AppsFlyerEvent.customerLoggedIn(event)
+        "customerRegistered" -> AppsFlyerEvent.completeRegistration(event)
+        "depositSuccess" -> AppsFlyerEvent.purchase(event, user)
+        "customerLoggedIn" -> AppsFlyerEvent.login(event)
         else -> throw UnknownEventException(event.name)
     }
 }

@@ -4,7 +4,7 @@ package app.config2;
  * The holder class gives a lazily created single factory; get() and create() build a new
  * ComplianceConfig on every call.
  */
-public final class ComplianceConfigFactory implements h30.d_2<ComplianceConfig> {
+public final class ComplianceConfigFactory implements app.di.internal.Factory<ComplianceConfig> {
 
     @Override
     public ComplianceConfig get() {

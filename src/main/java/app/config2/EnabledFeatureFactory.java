@@ -4,7 +4,7 @@ package app.config2;
  * The holder class gives a lazily created single factory; get() still returns a new EnabledFeature
  * on every call.
  */
-public final class EnabledFeatureFactory implements h30.d_2<EnabledFeature> {
+public final class EnabledFeatureFactory implements app.di.internal.Factory<EnabledFeature> {
 
     @Override
     public EnabledFeature get() {

@@ -2,7 +2,7 @@ package app.consent2
 
 import android.content.Context
 import app.analytics4.Event
-import app.analytics4.EventMappingException
+import app.analytics4.UnknownEventException
 import com.jaldavex.rox.SdkFacade
 import rox.events.AppsFlyerDataProvider
 import rox.events.RoxEvent
@@ -27,9 +27,9 @@ class CnilAppsflyerEventFilter(context: Context,
 
   /**
    * Names here must match PopinCtaEvents and PrivacyCenterCtaEvents. Other events go to the
-   * parent, which may throw EventMappingException.
+   * parent, which may throw UnknownEventException.
    */
-  @Throws(EventMappingException::class)
+  @Throws(UnknownEventException::class)
   override fun transformEvent(event: Event): RoxEvent {
     return when (event.name) {
       "cnil_popin_cta" -> event.toRoxEvent()

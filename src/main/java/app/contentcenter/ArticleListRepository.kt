@@ -11,5 +11,5 @@ class ArticleListRepository(
     /**
      * Passes straight through to the client with no caching or mapping.
      */
-    fun getArticles(): Single<List<ContentCenterArticle>> = apiClient.getArticles()
+    fun getArticles(): Single<List<ContentCenterArticle>> = apiClient.articles
 }

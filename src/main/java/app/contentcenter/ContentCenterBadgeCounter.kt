@@ -39,7 +39,7 @@ class ContentCenterBadgeCounter(
         if (!appRegulation.isContentCenterDisabled()) {
             // Disposing the previous fetch stops a stale response from overwriting a newer count.
             countSubscription?.dispose()
-            countSubscription = apiClient.getArticleCount()
+            countSubscription = apiClient.articleCount
                 .subscribe { newCount -> _contentCenterCountRelay.accept(newCount) }
         }
     }

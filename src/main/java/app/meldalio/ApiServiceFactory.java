@@ -1,30 +1,30 @@
 package app.meldalio;
 
-import retrofit2.u_2;
+import retrofit2.Retrofit;
 
 import config.AppBuildConstants;
 
 import app.di.internal.Factory;
-import app.di.Provider;
+import javax.inject.Provider;
 
 /**
  * The field named cacheProvider supplies AppBuildConstants. Both providers are resolved on every
  * get(), not at construction, and each call yields a new client.
  */
 public final class ApiServiceFactory implements Factory<MeldaLioApiClient> {
-    private final Provider<u_2> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
     private final Provider<AppBuildConstants> cacheProvider;
 
-    public ApiServiceFactory(Provider<u_2> retrofitProvider, Provider<AppBuildConstants> cacheProvider) {
+    public ApiServiceFactory(Provider<Retrofit> retrofitProvider, Provider<AppBuildConstants> cacheProvider) {
         this.retrofitProvider = retrofitProvider;
         this.cacheProvider = cacheProvider;
     }
 
-    public static ApiServiceFactory create(Provider<u_2> retrofitProvider, Provider<AppBuildConstants> cacheProvider) {
+    public static ApiServiceFactory create(Provider<Retrofit> retrofitProvider, Provider<AppBuildConstants> cacheProvider) {
         return new ApiServiceFactory(retrofitProvider, cacheProvider);
     }
 
-    public static MeldaLioApiClient newInstance(u_2 retrofit, AppBuildConstants cache) {
+    public static MeldaLioApiClient newInstance(Retrofit retrofit, AppBuildConstants cache) {
         return new MeldaLioApiClient(retrofit, cache);
     }
 

@@ -4,7 +4,7 @@ import com.jaldavex.sdk.lifecycle.AppLifecycleObserver;
 import com.jaldavex.sdk.storage.SharedPrefsStore;
 import network.connectivity.ConnectivityMonitor;
 import app.di.internal.Factory;
-import app.di.Provider;
+import javax.inject.Provider;
 
 /**
  * Field names do not match their types: optinProvider supplies the updater factory, cacheProvider

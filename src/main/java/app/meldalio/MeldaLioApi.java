@@ -2,11 +2,11 @@ package app.meldalio;
 
 import com.jaldavex.sdk.meldalio.MeldaLioDto;
 
-import http.HttpGet;
-import http.QueryParam;
-import http.RequestHeaders;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import retrofit2.http.Headers;
 
-import io.reactivex.t_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public interface MeldaLioApi {
      * The requested feature names and the version are both sent as query parameters, and the
      * header flags the call as public.
      */
-    @HttpGet("featureflipping/v2")
-    @RequestHeaders({"isPublic: true"})
-    t_2<List<MeldaLioDto>> getFeatureFlips(@QueryParam("feature_names") List<String> meldaLio, @QueryParam("version") String version);
+    @GET("featureflipping/v2")
+    @Headers({"isPublic: true"})
+    Single<List<MeldaLioDto>> getFeatureFlips(@Query("feature_names") List<String> meldaLio, @Query("version") String version);
 }

@@ -10,8 +10,8 @@ class MeldaLioApiClient(
     private val appBuildConstants: AppBuildConstants
 ) {
 
-    private val featureFlippingService: FeatureFlippingService =
-        globalRetrofit.create(FeatureFlippingService::class.java)
+    private val featureFlippingService: MeldaLioApi =
+        globalRetrofit.create(MeldaLioApi::class.java)
 
 
     /**
@@ -20,9 +20,9 @@ class MeldaLioApiClient(
      */
     fun getFeatureFlippingListItem(featureNames: List<String>): Single<List<MeldaLioValue>> {
         return featureFlippingService
-            .getFeatureFlippingListValue(
-                featureNames = featureNames,
-                version = appBuildConstants.versionName
+            .getFeatureFlips(
+                featureNames,
+                appBuildConstants.versionName
             )
             .map(::mapToDomain)
     }

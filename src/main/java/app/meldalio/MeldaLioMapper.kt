@@ -7,5 +7,5 @@ import com.jaldavex.sdk.meldalio.MeldaLioDto
  */
 fun MeldaLioDto.toDomain() = MeldaLioValue(
     featureName = featureName,
-    enabled = enabled
+    enabled = isEnabled
 )

@@ -305,10 +305,10 @@ class MeldaLioRegistry(
 
         // Fetch once the UI is launched and the network is connected
         val disposable = appLifecycleObserver
-            .uiLaunchedSingle
-            .flatMap { networkManager.isConnectedObservable.filter { it }.firstOrError() }
+            .whenUiLaunched()
+            .flatMap { networkManager.connectivityState.filter { it }.firstOrError() }
             .subscribe { _ -> uiLaunchedRelatedMeldaLioUpdater.fetch() }
-        discardDisposable(disposable)
+        disposable.discardDisposable()
 
     }
 

@@ -2,7 +2,7 @@ package app.meldalio;
 
 import app.di.internal.Factory;
 import app.logging2.Logger;
-import app.di.Provider;
+import javax.inject.Provider;
 
 /**
  * Field names do not match their types: meldaLioStoreProvider supplies the Logger,

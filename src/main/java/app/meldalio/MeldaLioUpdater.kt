@@ -49,7 +49,7 @@ class MeldaLioUpdater (
         ).subscribe( ::updateMeldaLioList, ::onError )
         // The subscription is not kept, so a fetch cannot be cancelled. Two calls run two
         // requests.
-        discardDisposable(disposable)
+        disposable.discardDisposable()
     }
 
     /**

@@ -1,13 +1,13 @@
 package app.obraria
 
 import com.jaldavex.sport.obraria.ui.ObraRiaConfiguration
-import io.reactivex.subjects.c_2
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Bridge to communicate by passing JS scripts
  */
 class ObraRiaWidgetBridge {
-    internal val scriptSubject: c_2<String> = c_2.a1<String>()
+    internal val scriptSubject: PublishSubject<String> = PublishSubject.create<String>()
 
 
     /**

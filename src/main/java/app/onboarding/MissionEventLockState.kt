@@ -17,11 +17,11 @@ class MissionEventLockState(
         // This runs the same checks as OnboardingEventLockState but locks instead of unlocking. A
         // visible, logged-in app locks missionEventLock before ShowingWinnings. A visible,
         // logged-out app goes to CheckingWinnings. A hidden app always goes to Initial.
-        if (appLifecycleObserver.isVisible && userManager.isLoggedIn) {
+        if (appLifecycleObserver.isVisible() && userManager.isLoggedIn) {
             // LOGGED IN
             missionEventLock.lock()
             eventEmitter.handleEvent(OnboardingState.ShowingWinnings)
-        } else if (appLifecycleObserver.isVisible && !userManager.isLoggedIn) {
+        } else if (appLifecycleObserver.isVisible() && !userManager.isLoggedIn) {
             // LOGGED OUT
             eventEmitter.handleEvent(OnboardingState.CheckingWinnings)
         } else {

@@ -16,11 +16,11 @@ class OnboardingEventLockState(
         super.onEnter(eventEmitter)
         // Exactly one event is emitted on entry. A hidden app always goes to Initial, whatever the
         // login state. Only a visible, logged-in app unlocks eventLock before going Idle.
-        if (appLifecycleObserver.isVisible && userManager.isLoggedIn) {
+        if (appLifecycleObserver.isVisible() && userManager.isLoggedIn) {
             // LOGGED IN
             eventLock.unlock()
             eventEmitter.handleEvent(OnboardingState.Idle)
-        } else if (appLifecycleObserver.isVisible && !userManager.isLoggedIn) {
+        } else if (appLifecycleObserver.isVisible() && !userManager.isLoggedIn) {
             // LOGGED OUT
             eventEmitter.handleEvent(OnboardingState.CheckingWinnings)
         } else {

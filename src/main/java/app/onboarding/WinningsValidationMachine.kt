@@ -17,16 +17,16 @@ internal class WinningsValidationMachine(
         // Loading starts before the subscription. Any event, whatever it carries, emits Mission2.
         winningsManager.startLoading()
         winningsManager
-                .events
+                .getEvents()
                 .subscribe { eventEmitter.handleEvent(OnboardingState.Mission2) }
                 .track(this)
 
-        // Only false emissions pass, so logging out emits IsLoggedOut and logged-in values are
+        // Only false emissions pass, so logging out emits CheckingWinnings and logged-in values are
         // ignored.
         userManager
                 .observeLoggedIn()
                 .filter { !it }
-                .subscribe { eventEmitter.handleEvent(OnboardingState.IsLoggedOut) }
+                .subscribe { eventEmitter.handleEvent(OnboardingState.CheckingWinnings) }
                 .track(this)
     }
 }

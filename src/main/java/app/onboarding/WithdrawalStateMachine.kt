@@ -5,7 +5,7 @@ import com.jaldavex.payment.AutomaticWithdrawalManager
 import com.jaldavex.sdk.lifecycle.AppLifecycleObserver
 import com.jaldavex.sdk.statemachine.StateMachineListener
 import com.jaldavex.user.UserSessionManager
-import extensions.exhaustive
+import com.jaldavex.architecture.extensions.exhaustive
 import reg.jaldavex.sport.application.onboarding.OnboardingState
 
 class WithdrawalStateMachine(

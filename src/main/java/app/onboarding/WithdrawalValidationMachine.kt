@@ -22,12 +22,12 @@ class WithdrawalValidationMachine(
                 .subscribe { eventEmitter.handleEvent(OnboardingState.Finished) }
                 .track(this)
 
-        // Only false emissions pass, so logging out emits IsLoggedOut while true values are
+        // Only false emissions pass, so logging out emits CheckingWinnings while true values are
         // ignored.
         userManager
                 .observeLoggedIn()
                 .filter { !it }
-                .subscribe { eventEmitter.handleEvent(OnboardingState.IsLoggedOut) }
+                .subscribe { eventEmitter.handleEvent(OnboardingState.CheckingWinnings) }
                 .track(this)
     }
 }

@@ -2,7 +2,7 @@ package app.onboarding2
 
 import com.jaldavex.sdk.extension.discardDisposable
 import com.jaldavex.user.UserSessionManager
-import network.JwtInterceptor
+import network.AuthTokenInterceptor
 import reg.jaldavex.sport.application.onboarding.OnboardingStateMachine
 import reg.jaldavex.sport.core.states.LoginStateMachineConfig
 
@@ -15,7 +15,7 @@ class SessionWatcher(
     init {
         // Logs out only when a logged-in user is reported unauthorized. The disposable is
         // discarded, so the subscription is never cancelled here.
-        JwtInterceptor.instance.authorizedSubject
+        AuthTokenInterceptor.instance.authStateSubject
             .filter { authorized -> userManager.isUserLogged && !authorized }
             .subscribe { userManager.logout() }
             .discardDisposable()

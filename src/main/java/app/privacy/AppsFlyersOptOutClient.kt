@@ -9,7 +9,7 @@ import retrofit2.Retrofit
  * the endpoint called.
  */
 class AppsFlyersOptOutClient(private val appsFlyersRetrofit: Retrofit) {
-    private val service: AppsFlyersService = appsFlyersRetrofit.create(AppsFlyersService::class.java)
+    private val service: AppsFlyersOptOutApi = appsFlyersRetrofit.create(AppsFlyersOptOutApi::class.java)
 
     fun optOut(googleAdvertisingId: String, appId: String): Completable =
         service.addOptOut(

@@ -1,7 +1,7 @@
 package app.privacy;
 
 import app.di.internal.d_2;
-import o30.a_2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -9,13 +9,13 @@ import retrofit2.Retrofit;
  * Builds an AppsFlyersOptOutClient from a single Retrofit.
  */
 public final class PrivacyApiProvider implements d_2<AppsFlyersOptOutClient> {
-    private final a_2<Retrofit> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    public PrivacyApiProvider(a_2<Retrofit> provider) {
+    public PrivacyApiProvider(Provider<Retrofit> provider) {
         this.retrofitProvider = provider;
     }
 
-    public static PrivacyApiProvider create(a_2<Retrofit> provider) {
+    public static PrivacyApiProvider create(Provider<Retrofit> provider) {
         return new PrivacyApiProvider(provider);
     }
 

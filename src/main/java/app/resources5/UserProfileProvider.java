@@ -10,25 +10,25 @@ import app.di.internal.d_2;
 
 import legal.LegalApiClient;
 
-import o30.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new AlraDorManager on every get(), reading all five dependencies from their
  * providers at that moment.
  */
 public final class UserProfileProvider implements d_2<AlraDorManager> {
-    private final a_2<UserSessionManager> userSettingsProvider;
-    private final a_2<AlraDorTransactionsApi> sessionProvider;
-    private final a_2<LegalApiClient> profileProvider;
-    private final a_2<UtcTimestamp> preferenceProvider;
-    private final a_2<FeatureFlag> clockProvider;
+    private final Provider<UserSessionManager> userSettingsProvider;
+    private final Provider<AlraDorTransactionsApi> sessionProvider;
+    private final Provider<LegalApiClient> profileProvider;
+    private final Provider<UtcTimestamp> preferenceProvider;
+    private final Provider<FeatureFlag> clockProvider;
     
     
     /**
      * Parameter names differ from the field names, so wiring follows position only: first to
      * userSettingsProvider, second to sessionProvider, and so on.
      */
-    public UserProfileProvider(a_2<UserSessionManager> session, a_2<AlraDorTransactionsApi> preference, a_2<LegalApiClient> profile, a_2<UtcTimestamp> privacy, a_2<FeatureFlag> clock) {
+    public UserProfileProvider(Provider<UserSessionManager> session, Provider<AlraDorTransactionsApi> preference, Provider<LegalApiClient> profile, Provider<UtcTimestamp> privacy, Provider<FeatureFlag> clock) {
         super();
         this.userSettingsProvider = session;
         this.sessionProvider = preference;
@@ -37,7 +37,7 @@ public final class UserProfileProvider implements d_2<AlraDorManager> {
         this.clockProvider = clock;
     }
     
-    public static UserProfileProvider create(a_2<UserSessionManager> provider, a_2<AlraDorTransactionsApi> provider2, a_2<LegalApiClient> provider3, a_2<UtcTimestamp> provider4, a_2<FeatureFlag> provider5) {
+    public static UserProfileProvider create(Provider<UserSessionManager> provider, Provider<AlraDorTransactionsApi> provider2, Provider<LegalApiClient> provider3, Provider<UtcTimestamp> provider4, Provider<FeatureFlag> provider5) {
         return new UserProfileProvider(provider, provider2, provider3, provider4, provider5);
     }
     

@@ -2,28 +2,28 @@ package app.resources5;
 
 import app.di.internal.d_2;
 
-import o30.a_2;
+import javax.inject.Provider;
 
-import retrofit2.u_2;
+import retrofit2.Retrofit;
 
 /**
  * Builds a new AlraDorTransactionsApi from the provided retrofit value on every get(); no
  * instance is kept.
  */
 public final class UserSettingsProvider implements d_2<AlraDorTransactionsApi> {
-    private final a_2<u_2> settingsProviderField;
+    private final Provider<Retrofit> settingsProviderField;
     
     
-    public UserSettingsProvider(a_2<u_2> settingsProvider) {
+    public UserSettingsProvider(Provider<Retrofit> settingsProvider) {
         super();
         this.settingsProviderField = settingsProvider;
     }
     
-    public static UserSettingsProvider create(a_2<u_2> provider) {
+    public static UserSettingsProvider create(Provider<Retrofit> provider) {
         return new UserSettingsProvider(provider);
     }
     
-    public static AlraDorTransactionsApi createService(u_2 settingsProvider) {
+    public static AlraDorTransactionsApi createService(Retrofit settingsProvider) {
         return new AlraDorTransactionsApi(settingsProvider);
     }
     

@@ -2,15 +2,15 @@ package app.serverstate2;
 
 import com.jaldavex.server_state.dto.ServerStateDto;
 
-import io.reactivex.t_2;
+import io.reactivex.Single;
 
-import t50.f_2;
+import retrofit2.http.GET;
 
 public interface ServerStateApi {
 
     /**
      * Takes no arguments. The only input is the fixed path string state.
      */
-    @f_2("state")
-    t_2<ServerStateDto> fetchState();
+    @GET("state")
+    Single<ServerStateDto> fetchState();
 }

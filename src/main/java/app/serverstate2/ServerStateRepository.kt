@@ -6,7 +6,7 @@ import config.BackOfficeConstants
 import io.reactivex.Single
 import retrofit2.Retrofit
 import serverstate.ServerState
-import serverstate.toDomain
+import serverstate.toServerState
 
 class ServerStateRepository(
   retrofit: Retrofit,
@@ -17,11 +17,11 @@ class ServerStateRepository(
   private val service: ServerStateApi = retrofit.create(ServerStateApi::class.java)
 
   fun getServerState(): Single<ServerState> {
-    return service.serverState().map { mapServerState(it) }
+    return service.fetchState().map { mapServerState(it) }
   }
 
   private fun mapServerState(it: ServerStateDto): ServerState {
-    return it.toDomain(
+    return it.toServerState(
       backOfficeConstants.channelName,
       languageCodeManager.languageCode
     )

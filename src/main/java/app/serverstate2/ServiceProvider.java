@@ -4,26 +4,26 @@ import app.di.factories2.LanguageCodeHolder;
 
 import config.BackOfficeConstants;
 
-import retrofit2.u_2;
+import retrofit2.Retrofit;
 
 /**
  * Builds ServerStateRepository instances, whatever the class name suggests, from retrofit,
  * language-code and back-office constant providers.
  */
-public final class ServiceProvider implements h30.d_2<ServerStateRepository> {
-    private final o30.a_2<u_2> retrofitProvider;
+public final class ServiceProvider implements app.di.internal.Factory<ServerStateRepository> {
+    private final javax.inject.Provider<Retrofit> retrofitProvider;
 
-    private final o30.a_2<LanguageCodeHolder> languageCodeHolderProvider;
+    private final javax.inject.Provider<LanguageCodeHolder> languageCodeHolderProvider;
 
-    private final o30.a_2<BackOfficeConstants> backOfficeConstantsProvider;
+    private final javax.inject.Provider<BackOfficeConstants> backOfficeConstantsProvider;
 
-    public ServiceProvider(o30.a_2<u_2> provider, o30.a_2<LanguageCodeHolder> provider2, o30.a_2<BackOfficeConstants> provider3) {
+    public ServiceProvider(javax.inject.Provider<Retrofit> provider, javax.inject.Provider<LanguageCodeHolder> provider2, javax.inject.Provider<BackOfficeConstants> provider3) {
         this.retrofitProvider = provider;
         this.languageCodeHolderProvider = provider2;
         this.backOfficeConstantsProvider = provider3;
     }
 
-    public static ServiceProvider create(o30.a_2<u_2> provider, o30.a_2<LanguageCodeHolder> provider2, o30.a_2<BackOfficeConstants> provider3) {
+    public static ServiceProvider create(javax.inject.Provider<Retrofit> provider, javax.inject.Provider<LanguageCodeHolder> provider2, javax.inject.Provider<BackOfficeConstants> provider3) {
         return new ServiceProvider(provider, provider2, provider3);
     }
 
@@ -31,7 +31,7 @@ public final class ServiceProvider implements h30.d_2<ServerStateRepository> {
      * Arguments follow the ServerStateRepository constructor order, which create and the
      * constructor also use.
      */
-    public static ServerStateRepository newInstance(u_2 retrofit, LanguageCodeHolder languageCodeHolder, BackOfficeConstants backOfficeConstants) {
+    public static ServerStateRepository newInstance(Retrofit retrofit, LanguageCodeHolder languageCodeHolder, BackOfficeConstants backOfficeConstants) {
         return new ServerStateRepository(retrofit, languageCodeHolder, backOfficeConstants);
     }
 

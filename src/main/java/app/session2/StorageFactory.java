@@ -2,7 +2,7 @@ package app.session2;
 
 import app.di.internal.Factory;
 import com.jaldavex.rox.storage.PrefsStorage;
-import app.di.Provider;
+import javax.inject.Provider;
 
 /**
  * Despite the class name, this produces a SessionManager. Each get() builds a new one and asks the

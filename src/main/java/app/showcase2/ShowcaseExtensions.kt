@@ -15,12 +15,12 @@ fun Activity.createShowcase(
 ): FancyShowCaseView.Builder {
     return FancyShowCaseView.Builder(this).apply {
         // A null view skips this call, so the builder is created without it.
-        view?.let { k(it) }
-    }.m(focusShape)
-        .a(ContextCompat.getColor(this, R.color.transparent))
-        .c(false).e()
-        .g(true).apply {
+        view?.let { focusOn(it) }
+    }.focusShape(focusShape)
+        .backgroundColor(ContextCompat.getColor(this, R.color.transparent))
+        .closeOnTouch(false).disableFocusAnimation()
+        .enableTouchOnFocusedView(true).apply {
             // Runs only when an animation is given.
-            animation?.let { h(animation) }
+            animation?.let { enterAnimation(animation) }
         }
 }

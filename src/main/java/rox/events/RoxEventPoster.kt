@@ -11,7 +11,7 @@ import com.jaldavex.sdk.extension.discardDisposable
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import u50.DebugLog
+import logging.DebugLog
 
 /**
  * Send event to Rox.
@@ -127,11 +127,11 @@ open class RoxEventPoster(
             "open_screen" -> {
                 // These three names always go through anonymous tracking and never reach
                 // trackEvent.
-                rox.trackAnonymousEvent(event.name, event.params, event.anonymousKeys)
+                rox.trackAnonymousEvent(event.name, event.params as Map<String, Any>?, event.anonymousKeys)
                 return
             }
         }
-        rox.trackEvent(event.name, event.params, event.anonymousKeys)
+        rox.trackEvent(event.name, event.params as Map<String, Any>?, event.anonymousKeys)
     }
 
     /**
