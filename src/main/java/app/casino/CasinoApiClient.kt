@@ -2,7 +2,7 @@ package app.casino
 
 import app.gamemode.GameMode
 import app.gamemode.toDomain
-import app.logging2.safeThrow
+import app.logging2.logThrowable as safeThrow
 import com.jaldavex.casino.api.PtLogoutResultDto
 import com.jaldavex.casino.api.SelectionDto
 import com.jaldavex.casino.api.UserDto
@@ -11,6 +11,8 @@ import com.jaldavex.casino.domain.model.GameToResume
 import com.jaldavex.casino.domain.model.PtUserSession
 import com.jaldavex.casino.domain.model.Selection
 import com.jaldavex.user.UserSessionManager
+import app.casino.CasinoGameApi as CasinoService
+import app.casino.PtLogoutApi as CasinoUserService
 import io.reactivex.Single
 import okhttp3.ResponseBody
 import org.json.JSONException
@@ -62,7 +64,7 @@ class CasinoApiClient (retrofit: Retrofit, globalRetrofit: Retrofit, private val
 
     fun startGame(gameMode: GameMode, gameId: Int): Single<Pair<String, String?>> {
         // toLowerCase follows the default locale.
-        return casinoService.startGame(gameMode.modeName.toLowerCase(), gameId).map {
+        return casinoService.getStartGame(gameMode.modeName.toLowerCase(), gameId).map {
             parseGameScript(gameId, gameMode, it)
         }
     }

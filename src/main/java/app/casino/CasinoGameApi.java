@@ -9,9 +9,9 @@ import java.util.List;
 
 import okhttp3.ResponseBody;
 
-import http.GET;
-import http.Headers;
-import http.Path;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.Path;
 
 /**
  * Retrofit service. Paths are relative to the base URL of the Retrofit that creates it. Selections

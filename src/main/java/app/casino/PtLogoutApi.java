@@ -4,7 +4,7 @@ import com.jaldavex.casino.api.PtLogoutResultDto;
 
 import io.reactivex.Single;
 
-import http.GET;
+import retrofit2.http.GET;
 
 /**
  * No isPublic header is set on this request.

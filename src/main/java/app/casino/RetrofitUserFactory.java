@@ -4,7 +4,7 @@ import app.di.internal.Factory;
 
 import com.jaldavex.user.UserSessionManager;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 

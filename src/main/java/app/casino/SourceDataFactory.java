@@ -4,7 +4,7 @@ import app.di.internal.Factory;
 
 import app.function.Function0;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new CasinoGameRepository on every get(). The flag is handed over as a function rather

@@ -8,9 +8,9 @@ import com.jaldavex.casino.feature.BaseCasinoViewModel;
 
 import feature.FeatureFlag;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import io.reactivex.m_2;
+import io.reactivex.Observable;
 
 /**
  * Builds a BaseCasinoViewModel from four providers; it uses the same create and newInstance shape
@@ -23,12 +23,12 @@ public final class CasinoViewModelFactory {
 
   private final Provider<FeatureFlag> analyticProvider;
 
-  private final Provider<m_2<Boolean>> connectionStatusProvider;
+  private final Provider<Observable<Boolean>> connectionStatusProvider;
 
   public CasinoViewModelFactory(Provider<Context> contextProvider,
       Provider<CasinoGameRepository> repositoryProvider,
       Provider<FeatureFlag> analyticProvider,
-      Provider<m_2<Boolean>> connectionStatusProvider) {
+      Provider<Observable<Boolean>> connectionStatusProvider) {
     this.contextProvider = contextProvider;
     this.repositoryProvider = repositoryProvider;
     this.analyticProvider = analyticProvider;
@@ -44,13 +44,13 @@ public final class CasinoViewModelFactory {
   public static CasinoViewModelFactory create(Provider<Context> contextProvider,
       Provider<CasinoGameRepository> repositoryProvider,
       Provider<FeatureFlag> analyticProvider,
-      Provider<m_2<Boolean>> connectionStatusProvider) {
+      Provider<Observable<Boolean>> connectionStatusProvider) {
     return new CasinoViewModelFactory(contextProvider, repositoryProvider, analyticProvider, connectionStatusProvider);
   }
 
   public static BaseCasinoViewModel newInstance(Context context,
       CasinoGameRepository repository, FeatureFlag analytic,
-      m_2<Boolean> connectionStatus) {
+      Observable<Boolean> connectionStatus) {
     // Arguments are passed by position, so their order must match the BaseCasinoViewModel
     // constructor.
     return new BaseCasinoViewModel(context, repository, analytic, connectionStatus);

@@ -7,7 +7,7 @@ import com.jaldavex.casino.domain.model.PtUserSession
  * A missing userSession gives id 0, zero amounts and empty dates and duration. The username comes
  * from the caller, not from the result.
  */
-internal fun PtLogoutResultDto.toPtUserSession(
+internal fun PtLogoutResultDto.toDomain(
     username: String?
 ) = PtUserSession(
     id = this.userSession?.id ?: 0,
@@ -15,7 +15,7 @@ internal fun PtLogoutResultDto.toPtUserSession(
     amountPlayed = this.userSession?.amountPlayed ?: 0.0,
     amountWon = this.userSession?.amountWon ?: 0.0,
     totalLoss = this.userSession?.totalLoss ?: 0.0,
-    loginDate = this.userSession?.logOnDate ?: "",
-    logoutDate = this.userSession?.logOutDate ?: "",
-    timeSpent = this.userSession?.sessionDuration ?: ""
+    logOnDate = this.userSession?.logOnDate ?: "",
+    logOutDate = this.userSession?.logOutDate ?: "",
+    sessionDuration = this.userSession?.sessionDuration ?: ""
 )

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import t20.b_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class GameDtoJsonAdapter(moshi: Moshi) : JsonAdapter<GameDto>() {
@@ -82,7 +82,7 @@ class GameDtoJsonAdapter(moshi: Moshi) : JsonAdapter<GameDto>() {
             when (selectedName) {
                 0 -> {
                     // A JSON null id fails here; a missing id fails only after endObject.
-                    idValue = intAdapter.fromJson(reader) ?: throw b_2.u(
+                    idValue = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "id",
                         "id",
                         reader,
@@ -122,7 +122,7 @@ class GameDtoJsonAdapter(moshi: Moshi) : JsonAdapter<GameDto>() {
         // 0xFFFFFFFD, not 0xFFFFFF81, so the reflective path runs.
         if (mask == 0x7E.inv()) {
             return GameDto(
-                id = idValue ?: throw b_2.l("id", "id", reader),
+                id = idValue ?: throw Util.missingProperty("id", "id", reader),
                 label = labelValue,
                 gameCode = gameCodeValue,
                 rating = ratingValue,
@@ -143,11 +143,11 @@ class GameDtoJsonAdapter(moshi: Moshi) : JsonAdapter<GameDto>() {
             Boolean::class.javaObjectType,
             StudioDto::class.java,
             Int::class.javaPrimitiveType,
-            b_2.c,
+            Util.DEFAULT_CONSTRUCTOR_MARKER,
         ).also { constructorRef = it }
 
         return localConstructor.newInstance(
-            idValue ?: throw b_2.l("id", "id", reader),
+            idValue ?: throw Util.missingProperty("id", "id", reader),
             labelValue,
             gameCodeValue,
             ratingValue,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import t20.b_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class GameToResumeDtoJsonAdapter(moshi: Moshi) : JsonAdapter<GameToResumeDto>() {
@@ -54,7 +54,7 @@ class GameToResumeDtoJsonAdapter(moshi: Moshi) : JsonAdapter<GameToResumeDto>() 
                 }
                 0 -> {
                     // Rejects a JSON null id; an absent id fails only after endObject.
-                    idValue = intAdapter.fromJson(reader) ?: throw b_2.u(
+                    idValue = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "id",
                         "id",
                         reader,
@@ -80,7 +80,7 @@ class GameToResumeDtoJsonAdapter(moshi: Moshi) : JsonAdapter<GameToResumeDto>() 
         // default is needed and the primary constructor runs.
         if (mask == 0x0E.inv()) {
             return GameToResumeDto(
-                id = idValue ?: throw b_2.l("id", "id", reader),
+                id = idValue ?: throw Util.missingProperty("id", "id", reader),
                 label = labelValue,
                 thumbnailUrl = thumbnailUrlValue,
                 pendingAmount = pendingAmountValue,
@@ -96,13 +96,13 @@ class GameToResumeDtoJsonAdapter(moshi: Moshi) : JsonAdapter<GameToResumeDto>() 
                 String::class.java,
                 Double::class.javaObjectType,
                 Int::class.javaPrimitiveType,
-                b_2.c,
+                Util.DEFAULT_CONSTRUCTOR_MARKER,
             ).also { constructorRef = it }
 
         // Example: with only id and label present, bits 2 and 3 stay set, so thumbnailUrl and
         // pendingAmount take their defaults.
         return localConstructor.newInstance(
-            idValue ?: throw b_2.l("id", "id", reader),
+            idValue ?: throw Util.missingProperty("id", "id", reader),
             labelValue,
             thumbnailUrlValue,
             pendingAmountValue,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import t20.b_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class PtLogoutResultDtoJsonAdapter(moshi: Moshi) : JsonAdapter<PtLogoutResultDto>() {
@@ -46,10 +46,10 @@ class PtLogoutResultDtoJsonAdapter(moshi: Moshi) : JsonAdapter<PtLogoutResultDto
       var localConstructor = constructorRef
       if (localConstructor == null) {
         localConstructor = PtLogoutResultDto::class.java.getDeclaredConstructor(
-            PtUserSessionDto::class.java, Int::class.javaPrimitiveType, b_2.c)
+            PtUserSessionDto::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
         constructorRef = localConstructor
       }
-      return localConstructor.newInstance(
+      return localConstructor!!.newInstance(
           /*userSession*/ userSessionValue,  // constructor marker and mask args
           mask, null)
     }

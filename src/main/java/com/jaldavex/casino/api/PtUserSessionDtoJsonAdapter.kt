@@ -15,7 +15,7 @@ class PtUserSessionDtoJsonAdapter(
      */
     private val options = JsonReader.Options.of("Id", "AmountPlayed", "AmountWon", "TotalLoss", "LogOnDate", "LogOutDate", "SessionDuration")
 
-    private val longAdapter = moshi.adapter(Long::class.java, emptySet(), "id")
+    private val longAdapter = moshi.adapter<Long>(Long::class.java, emptySet(), "id")
     private val nullableDoubleAdapter = moshi.adapter<Double?>(Double::class.javaObjectType, emptySet(), "amountPlayed")
     private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "logOnDate")
 

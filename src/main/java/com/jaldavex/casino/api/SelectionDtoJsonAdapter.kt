@@ -17,7 +17,7 @@ class SelectionDtoJsonAdapter(
             "games",
             "position",
         )
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "id")
+    private val intAdapter = moshi.adapter<Int>(Int::class.java, emptySet(), "id")
     private val nullableStringAdapter =
         moshi.adapter<String?>(String::class.java, emptySet(), "label")
     private val nullableIntAdapter =

@@ -2,9 +2,9 @@ package com.jaldavex.casino.feature;
 
 import app.casino2.CasinoViewModelFactory;
 
-import app.di.internal.e_2;
+import app.di.internal.InstanceFactory;
 
-import o30.a_2;
+import javax.inject.Provider;
 
 /**
  * Adapts CasinoViewModelFactory to BaseCasinoViewModelFactory. It adds no caching of its own.
@@ -21,7 +21,7 @@ public final class BaseCasinoViewModelFactoryImpl implements BaseCasinoViewModel
         return this.factory.get();
     }
 
-    public static a_2<BaseCasinoViewModel.BaseCasinoViewModelFactory> create(CasinoViewModelFactory factory) {
-        return e_2.a(new BaseCasinoViewModelFactoryImpl(factory));
+    public static Provider<BaseCasinoViewModel.BaseCasinoViewModelFactory> create(CasinoViewModelFactory factory) {
+        return InstanceFactory.of(new BaseCasinoViewModelFactoryImpl(factory));
     }
 }

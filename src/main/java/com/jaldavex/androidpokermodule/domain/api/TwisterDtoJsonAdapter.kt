@@ -175,7 +175,7 @@ class TwisterDtoJsonAdapter(
             }
             // Set bits in mask make the constructor use the declared defaults for those
             // parameters. The marker slot gets null.
-            return localConstructor.newInstance(
+            return localConstructor!!.newInstance(
                 id ?: throw Util.missingProperty("id", "id", reader),
                 title,
                 subtitle,

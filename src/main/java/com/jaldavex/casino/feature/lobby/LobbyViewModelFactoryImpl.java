@@ -1,8 +1,8 @@
 package com.jaldavex.casino.feature.lobby;
 
-import app.di.internal.e_2;
+import app.di.internal.InstanceFactory;
 
-import o30.a_2;
+import javax.inject.Provider;
 
 /**
  * Adapts LobbyViewModel_Factory to the AssistedFactory given to the lobby fragment. create takes
@@ -20,7 +20,7 @@ public final class LobbyViewModelFactoryImpl implements LobbyViewModel.AssistedF
         return this.factory.createViewModel();
     }
 
-    public static a_2<LobbyViewModel.AssistedFactory> create(LobbyViewModel_Factory lobbyViewModelFactory) {
-        return e_2.a(new LobbyViewModelFactoryImpl(lobbyViewModelFactory));
+    public static Provider<LobbyViewModel.AssistedFactory> create(LobbyViewModel_Factory lobbyViewModelFactory) {
+        return InstanceFactory.of(new LobbyViewModelFactoryImpl(lobbyViewModelFactory));
     }
 }

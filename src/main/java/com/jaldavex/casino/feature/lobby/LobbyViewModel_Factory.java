@@ -6,31 +6,31 @@ import app.casino.CasinoGameRepository;
 
 import casino.analytics.CasinoTracker;
 
-import io.reactivex.m_2;
+import io.reactivex.Observable;
 
-import o30.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds one source for each LobbyViewModel dependency. No SavedStateHandle is involved.
  */
 public final class LobbyViewModel_Factory {
 
-    private final a_2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    private final a_2<CasinoGameRepository> repositoryProvider;
+    private final Provider<CasinoGameRepository> repositoryProvider;
 
-    private final a_2<CasinoTracker> configProvider;
+    private final Provider<CasinoTracker> configProvider;
 
-    private final a_2<m_2<Boolean>> subjectProvider;
+    private final Provider<Observable<Boolean>> subjectProvider;
 
-    public LobbyViewModel_Factory(a_2<Context> contextProvider, a_2<CasinoGameRepository> repositoryProvider, a_2<CasinoTracker> configProvider, a_2<m_2<Boolean>> subjectProvider) {
+    public LobbyViewModel_Factory(Provider<Context> contextProvider, Provider<CasinoGameRepository> repositoryProvider, Provider<CasinoTracker> configProvider, Provider<Observable<Boolean>> subjectProvider) {
         this.contextProvider = contextProvider;
         this.repositoryProvider = repositoryProvider;
         this.configProvider = configProvider;
         this.subjectProvider = subjectProvider;
     }
 
-    public static LobbyViewModel_Factory create(a_2<Context> contextProvider, a_2<CasinoGameRepository> repositoryProvider, a_2<CasinoTracker> configProvider, a_2<m_2<Boolean>> subjectProvider) {
+    public static LobbyViewModel_Factory create(Provider<Context> contextProvider, Provider<CasinoGameRepository> repositoryProvider, Provider<CasinoTracker> configProvider, Provider<Observable<Boolean>> subjectProvider) {
         return new LobbyViewModel_Factory(contextProvider, repositoryProvider, configProvider, subjectProvider);
     }
 
@@ -38,7 +38,7 @@ public final class LobbyViewModel_Factory {
      * The arguments must stay in the LobbyViewModel constructor order: context, repository,
      * tracker, then subject.
      */
-    public static LobbyViewModel newInstance(Context context, CasinoGameRepository repository, CasinoTracker configRepository, m_2<Boolean> subject) {
+    public static LobbyViewModel newInstance(Context context, CasinoGameRepository repository, CasinoTracker configRepository, Observable<Boolean> subject) {
         return new LobbyViewModel(context, repository, configRepository, subject);
     }
 

@@ -2,7 +2,7 @@ package com.jaldavex.casino.feature.pendinground;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.di.internal.e_2;
+import app.di.internal.InstanceFactory;
 
 /**
  * Adapts PendingRoundViewModel_Factory to the ViewModelFactory the dialog receives.
@@ -23,6 +23,6 @@ public final class PendingRoundViewModelFactoryImpl implements PendingRoundViewM
      * One wrapper is built here and shared by every later call.
      */
     public static o30.a_2<PendingRoundViewModel.ViewModelFactory> create(PendingRoundViewModel_Factory pendingRoundViewModelFactory) {
-        return e_2.a(new PendingRoundViewModelFactoryImpl(pendingRoundViewModelFactory));
+        return InstanceFactory.of(new PendingRoundViewModelFactoryImpl(pendingRoundViewModelFactory));
     }
 }

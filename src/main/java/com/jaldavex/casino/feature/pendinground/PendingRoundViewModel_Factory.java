@@ -8,7 +8,7 @@ import app.casino.CasinoGameRepository;
 
 import casino.analytics.CasinoTracker;
 
-import o30.a_2;
+import javax.inject.Provider;
 
 /**
  * Only the SavedStateHandle comes from the caller. The context, tracker and repository come from
@@ -16,19 +16,19 @@ import o30.a_2;
  */
 public final class PendingRoundViewModel_Factory {
 
-    private final a_2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    private final a_2<CasinoTracker> configProvider;
+    private final Provider<CasinoTracker> configProvider;
 
-    private final a_2<CasinoGameRepository> repositoryProvider;
+    private final Provider<CasinoGameRepository> repositoryProvider;
 
-    public PendingRoundViewModel_Factory(a_2<Context> contextProvider, a_2<CasinoTracker> configProvider, a_2<CasinoGameRepository> repositoryProvider) {
+    public PendingRoundViewModel_Factory(Provider<Context> contextProvider, Provider<CasinoTracker> configProvider, Provider<CasinoGameRepository> repositoryProvider) {
         this.contextProvider = contextProvider;
         this.configProvider = configProvider;
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static PendingRoundViewModel_Factory create(a_2<Context> contextProvider, a_2<CasinoTracker> configProvider, a_2<CasinoGameRepository> repositoryProvider) {
+    public static PendingRoundViewModel_Factory create(Provider<Context> contextProvider, Provider<CasinoTracker> configProvider, Provider<CasinoGameRepository> repositoryProvider) {
         return new PendingRoundViewModel_Factory(contextProvider, configProvider, repositoryProvider);
     }
 

@@ -13,7 +13,6 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import kotlin.text.l_2
 import resources.ResourceKeys
 
 class RecapPopupViewModel(
@@ -36,7 +35,7 @@ class RecapPopupViewModel(
         val parseLogOutDate = dateHelper.parseIsoDate(userSession.logOutDate) ?: Date(0)
         // The session duration is parsed as a time of day so it can be shown with the time format
         val sessionDurationDate = try {
-            SimpleDateFormat("HH:mm:ss.SSSS", Locale.US).parse(l_2.i0(userSession.sessionDuration, "-"))!!
+            SimpleDateFormat("HH:mm:ss.SSSS", Locale.US).parse(userSession.sessionDuration.removePrefix("-"))!!
         } catch (e: ParseException) {
             Date(0)
         }

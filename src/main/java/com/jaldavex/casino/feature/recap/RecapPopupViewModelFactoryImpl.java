@@ -2,9 +2,9 @@ package com.jaldavex.casino.feature.recap;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.di.internal.e_2;
+import app.di.internal.InstanceFactory;
 
-import o30.a_2;
+import javax.inject.Provider;
 
 /**
  * Adapts RecapPopupViewModel_Factory to RecapPopupViewModel.Factory. Calls are forwarded
@@ -25,7 +25,7 @@ public final class RecapPopupViewModelFactoryImpl implements RecapPopupViewModel
     /**
      * The wrapper is built once here, so all calls share one RecapPopupViewModel_Factory.
      */
-    public static a_2<RecapPopupViewModel.Factory> create(RecapPopupViewModel_Factory recapPopupViewModelFactory) {
-        return e_2.a(new RecapPopupViewModelFactoryImpl(recapPopupViewModelFactory));
+    public static Provider<RecapPopupViewModel.Factory> create(RecapPopupViewModel_Factory recapPopupViewModelFactory) {
+        return InstanceFactory.of(new RecapPopupViewModelFactoryImpl(recapPopupViewModelFactory));
     }
 }

@@ -8,26 +8,26 @@ import casino.analytics.CasinoTracker;
 
 import app.format.DateFormatter;
 
-import o30.a_2;
+import javax.inject.Provider;
 
 /**
  * eventBusProvider supplies the DateFormatter, and configProvider supplies the CasinoTracker.
  */
 public final class RecapPopupViewModel_Factory {
 
-    private final a_2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    private final a_2<DateFormatter> eventBusProvider;
+    private final Provider<DateFormatter> eventBusProvider;
 
-    private final a_2<CasinoTracker> configProvider;
+    private final Provider<CasinoTracker> configProvider;
 
-    public RecapPopupViewModel_Factory(a_2<Context> contextProvider, a_2<DateFormatter> eventBusProvider, a_2<CasinoTracker> configProvider) {
+    public RecapPopupViewModel_Factory(Provider<Context> contextProvider, Provider<DateFormatter> eventBusProvider, Provider<CasinoTracker> configProvider) {
         this.contextProvider = contextProvider;
         this.eventBusProvider = eventBusProvider;
         this.configProvider = configProvider;
     }
 
-    public static RecapPopupViewModel_Factory create(a_2<Context> contextProvider, a_2<DateFormatter> eventBusProvider, a_2<CasinoTracker> configProvider) {
+    public static RecapPopupViewModel_Factory create(Provider<Context> contextProvider, Provider<DateFormatter> eventBusProvider, Provider<CasinoTracker> configProvider) {
         return new RecapPopupViewModel_Factory(contextProvider, eventBusProvider, configProvider);
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.casino.CasinoGameRepository;
 
-import o30.a_2;
+import javax.inject.Provider;
 
 import casino.analytics.CasinoTracker;
 
@@ -13,20 +13,20 @@ import casino.analytics.CasinoTracker;
  * returns a newly constructed view model.
  */
 public final class GameSearchViewModelBuilder {
-    private final a_2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
     /**
      * Named for a game service, but it holds the CasinoGameRepository source.
      */
-    private final a_2<CasinoGameRepository> gameServiceProvider;
-    private final a_2<CasinoTracker> casinoSessionProvider;
+    private final Provider<CasinoGameRepository> gameServiceProvider;
+    private final Provider<CasinoTracker> casinoSessionProvider;
 
-    public GameSearchViewModelBuilder(a_2<Context> provider, a_2<CasinoGameRepository> provider2, a_2<CasinoTracker> provider3) {
+    public GameSearchViewModelBuilder(Provider<Context> provider, Provider<CasinoGameRepository> provider2, Provider<CasinoTracker> provider3) {
         this.contextProvider = provider;
         this.gameServiceProvider = provider2;
         this.casinoSessionProvider = provider3;
     }
 
-    public static GameSearchViewModelBuilder create(a_2<Context> provider, a_2<CasinoGameRepository> provider2, a_2<CasinoTracker> provider3) {
+    public static GameSearchViewModelBuilder create(Provider<Context> provider, Provider<CasinoGameRepository> provider2, Provider<CasinoTracker> provider3) {
         return new GameSearchViewModelBuilder(provider, provider2, provider3);
     }
 

@@ -1,8 +1,8 @@
 package com.jaldavex.casino.feature.search;
 
-import app.di.internal.e_2;
+import app.di.internal.InstanceFactory;
 
-import o30.a_2;
+import javax.inject.Provider;
 
 /**
  * Adapts the builder to GameSearchViewModelFactory, so callers ask for a view model without
@@ -15,8 +15,8 @@ public final class GameSearchViewModelProvider implements GameSearchViewModel.Ga
         this.factory = gameSearchViewModelBuilder;
     }
 
-    public static a_2<GameSearchViewModel.GameSearchViewModelFactory> create(GameSearchViewModelBuilder gameSearchViewModelBuilder) {
-        return e_2.a(new GameSearchViewModelProvider(gameSearchViewModelBuilder));
+    public static Provider<GameSearchViewModel.GameSearchViewModelFactory> create(GameSearchViewModelBuilder gameSearchViewModelBuilder) {
+        return InstanceFactory.of(new GameSearchViewModelProvider(gameSearchViewModelBuilder));
     }
 
     /**

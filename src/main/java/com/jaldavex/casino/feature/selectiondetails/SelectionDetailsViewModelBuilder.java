@@ -2,9 +2,9 @@ package com.jaldavex.casino.feature.selectiondetails;
 
 import android.content.Context;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.SavedStateHandle;
 
-import o30.a_2;
+import javax.inject.Provider;
 
 import casino.analytics.CasinoTracker;
 
@@ -13,26 +13,26 @@ import casino.analytics.CasinoTracker;
  * caller on each build.
  */
 public final class SelectionDetailsViewModelBuilder {
-    private final a_2<Context> contextProvider;
-    private final a_2<CasinoTracker> sessionProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<CasinoTracker> sessionProvider;
 
-    public SelectionDetailsViewModelBuilder(a_2<Context> provider, a_2<CasinoTracker> provider2) {
+    public SelectionDetailsViewModelBuilder(Provider<Context> provider, Provider<CasinoTracker> provider2) {
         this.contextProvider = provider;
         this.sessionProvider = provider2;
     }
 
-    public static SelectionDetailsViewModelBuilder create(a_2<Context> provider, a_2<CasinoTracker> provider2) {
+    public static SelectionDetailsViewModelBuilder create(Provider<Context> provider, Provider<CasinoTracker> provider2) {
         return new SelectionDetailsViewModelBuilder(provider, provider2);
     }
 
-    public static SelectionDetailsViewModel newInstance(Context context, z_2 savedStateHandle, CasinoTracker casinoTracker) {
+    public static SelectionDetailsViewModel newInstance(Context context, SavedStateHandle savedStateHandle, CasinoTracker casinoTracker) {
         return new SelectionDetailsViewModel(context, savedStateHandle, casinoTracker);
     }
 
     /**
      * The handle is passed through unchanged. Nothing here checks it or keeps it between calls.
      */
-    public SelectionDetailsViewModel get(z_2 savedStateHandle) {
+    public SelectionDetailsViewModel get(SavedStateHandle savedStateHandle) {
         return newInstance(this.contextProvider.get(), savedStateHandle, this.sessionProvider.get());
     }
 }

@@ -1,10 +1,10 @@
 package com.jaldavex.casino.feature.selectiondetails;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.SavedStateHandle;
 
-import app.di.internal.e_2;
+import app.di.internal.InstanceFactory;
 
-import o30.a_2;
+import javax.inject.Provider;
 
 /**
  * Forwards to the builder, so each create() call yields a new SelectionDetailsViewModel. The
@@ -17,8 +17,8 @@ public final class SelectionDetailsViewModelProvider implements SelectionDetails
         this.factory = selectionDetailsViewModelBuilder;
     }
 
-    public static a_2<SelectionDetailsViewModel.ViewModelFactory> create(SelectionDetailsViewModelBuilder selectionDetailsViewModelBuilder) {
-        return e_2.a(new SelectionDetailsViewModelProvider(selectionDetailsViewModelBuilder));
+    public static Provider<SelectionDetailsViewModel.ViewModelFactory> create(SelectionDetailsViewModelBuilder selectionDetailsViewModelBuilder) {
+        return InstanceFactory.of(new SelectionDetailsViewModelProvider(selectionDetailsViewModelBuilder));
     }
 
     /**
@@ -26,7 +26,7 @@ public final class SelectionDetailsViewModelProvider implements SelectionDetails
      */
     @Override
     // com.jaldavex.casino.feature.selectiondetails.SelectionDetailsViewModel.ViewModelFactory
-    public SelectionDetailsViewModel create(z_2 savedStateHandle) {
+    public SelectionDetailsViewModel create(SavedStateHandle savedStateHandle) {
         return this.factory.get(savedStateHandle);
     }
 }

@@ -2,32 +2,32 @@ package com.jaldavex.casino.feature.startgame;
 
 import android.content.Context;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.SavedStateHandle;
 
-import o30.a_2;
+import javax.inject.Provider;
 
 import casino.analytics.CasinoTracker;
 
 public final class StartGameDialogViewModelBuilder {
-    private final a_2<Context> contextProvider;
-    private final a_2<x30.a_2<Boolean>> loggedInProvider;
-    private final a_2<CasinoTracker> sessionProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<x30.a_2<Boolean>> loggedInProvider;
+    private final Provider<CasinoTracker> sessionProvider;
 
     /**
      * Parameter order differs from field order: the tracker source is second and the logged-in
      * source third. create() and every caller must keep this order.
      */
-    public StartGameDialogViewModelBuilder(a_2<Context> provider, a_2<CasinoTracker> provider2, a_2<x30.a_2<Boolean>> provider3) {
+    public StartGameDialogViewModelBuilder(Provider<Context> provider, Provider<CasinoTracker> provider2, Provider<x30.a_2<Boolean>> provider3) {
         this.contextProvider = provider;
         this.sessionProvider = provider2;
         this.loggedInProvider = provider3;
     }
 
-    public static StartGameDialogViewModelBuilder create(a_2<Context> provider, a_2<CasinoTracker> provider2, a_2<x30.a_2<Boolean>> provider3) {
+    public static StartGameDialogViewModelBuilder create(Provider<Context> provider, Provider<CasinoTracker> provider2, Provider<x30.a_2<Boolean>> provider3) {
         return new StartGameDialogViewModelBuilder(provider, provider2, provider3);
     }
 
-    public static StartGameDialogViewModel newInstance(Context context, z_2 savedStateHandle, CasinoTracker casinoTracker, x30.a_2<Boolean> function0) {
+    public static StartGameDialogViewModel newInstance(Context context, SavedStateHandle savedStateHandle, CasinoTracker casinoTracker, x30.a_2<Boolean> function0) {
         return new StartGameDialogViewModel(context, savedStateHandle, casinoTracker, function0);
     }
 
@@ -35,7 +35,7 @@ public final class StartGameDialogViewModelBuilder {
      * The view model receives the object from loggedInProvider, not a Boolean. Nothing here
      * evaluates it.
      */
-    public StartGameDialogViewModel get(z_2 savedStateHandle) {
+    public StartGameDialogViewModel get(SavedStateHandle savedStateHandle) {
         return newInstance(this.contextProvider.get(), savedStateHandle, this.sessionProvider.get(), this.loggedInProvider.get());
     }
 }

@@ -1,10 +1,10 @@
 package com.jaldavex.casino.feature.startgame;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.SavedStateHandle;
 
-import app.di.internal.e_2;
+import app.di.internal.InstanceFactory;
 
-import o30.a_2;
+import javax.inject.Provider;
 
 /**
  * Forwards create() to the builder. Each call builds a new StartGameDialogViewModel from the
@@ -17,12 +17,12 @@ public final class StartGameDialogViewModelProvider implements StartGameDialogVi
         this.factory = startGameDialogViewModelBuilder;
     }
 
-    public static a_2<StartGameDialogViewModel.ViewModelFactory> create(StartGameDialogViewModelBuilder startGameDialogViewModelBuilder) {
-        return e_2.a(new StartGameDialogViewModelProvider(startGameDialogViewModelBuilder));
+    public static Provider<StartGameDialogViewModel.ViewModelFactory> create(StartGameDialogViewModelBuilder startGameDialogViewModelBuilder) {
+        return InstanceFactory.of(new StartGameDialogViewModelProvider(startGameDialogViewModelBuilder));
     }
 
     @Override
-    public StartGameDialogViewModel create(z_2 savedStateHandle) {
+    public StartGameDialogViewModel create(SavedStateHandle savedStateHandle) {
         return this.factory.get(savedStateHandle);
     }
 }

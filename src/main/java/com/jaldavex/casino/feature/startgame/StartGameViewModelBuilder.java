@@ -2,15 +2,15 @@ package com.jaldavex.casino.feature.startgame;
 
 import android.content.Context;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import balance2.BalanceManager;
 
 import app.casino.CasinoGameRepository;
 
-import io.reactivex.b_2;
+import io.reactivex.Completable;
 
-import o30.a_2;
+import javax.inject.Provider;
 
 import casino.analytics.CasinoTracker;
 
@@ -18,23 +18,23 @@ import app.ui2.SystemWrapper;
 
 /**
  * Field names do not match their types: analyticsProvider holds SystemWrapper, gameServiceProvider
- * holds CasinoGameRepository, and schedulerProvider holds the b_2 source. Go by type when
+ * holds CasinoGameRepository, and schedulerProvider holds the Completable source. Go by type when
  * rewiring.
  */
 public final class StartGameViewModelBuilder {
-    private final a_2<SystemWrapper> analyticsProvider;
-    private final a_2<BalanceManager> balanceProvider;
-    private final a_2<CasinoGameRepository> gameServiceProvider;
-    private final a_2<Context> contextProvider;
-    private final a_2<CasinoTracker> sessionProvider;
-    private final a_2<b_2> schedulerProvider;
+    private final Provider<SystemWrapper> analyticsProvider;
+    private final Provider<BalanceManager> balanceProvider;
+    private final Provider<CasinoGameRepository> gameServiceProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<CasinoTracker> sessionProvider;
+    private final Provider<Completable> schedulerProvider;
 
     /**
-     * Parameter order is context, tracker, repository, balance, b_2, SystemWrapper, and create()
+     * Parameter order is context, tracker, repository, balance, Completable, SystemWrapper, and create()
      * keeps it. newInstance inserts the saved-state handle second, so a reorder must change all
      * three together.
      */
-    public StartGameViewModelBuilder(a_2<Context> provider, a_2<CasinoTracker> provider2, a_2<CasinoGameRepository> provider3, a_2<BalanceManager> provider4, a_2<b_2> provider5, a_2<SystemWrapper> provider6) {
+    public StartGameViewModelBuilder(Provider<Context> provider, Provider<CasinoTracker> provider2, Provider<CasinoGameRepository> provider3, Provider<BalanceManager> provider4, Provider<Completable> provider5, Provider<SystemWrapper> provider6) {
         this.contextProvider = provider;
         this.sessionProvider = provider2;
         this.gameServiceProvider = provider3;
@@ -43,11 +43,11 @@ public final class StartGameViewModelBuilder {
         this.analyticsProvider = provider6;
     }
 
-    public static StartGameViewModelBuilder create(a_2<Context> provider, a_2<CasinoTracker> provider2, a_2<CasinoGameRepository> provider3, a_2<BalanceManager> provider4, a_2<b_2> provider5, a_2<SystemWrapper> provider6) {
+    public static StartGameViewModelBuilder create(Provider<Context> provider, Provider<CasinoTracker> provider2, Provider<CasinoGameRepository> provider3, Provider<BalanceManager> provider4, Provider<Completable> provider5, Provider<SystemWrapper> provider6) {
         return new StartGameViewModelBuilder(provider, provider2, provider3, provider4, provider5, provider6);
     }
 
-    public static StartGameViewModel newInstance(Context context, z_2 savedStateHandle, CasinoTracker casinoTracker, CasinoGameRepository casinoGameRepository, BalanceManager balanceManager, b_2 completable, SystemWrapper systemWrapper) {
+    public static StartGameViewModel newInstance(Context context, SavedStateHandle savedStateHandle, CasinoTracker casinoTracker, CasinoGameRepository casinoGameRepository, BalanceManager balanceManager, Completable completable, SystemWrapper systemWrapper) {
         return new StartGameViewModel(context, savedStateHandle, casinoTracker, casinoGameRepository, balanceManager, completable, systemWrapper);
     }
 
@@ -55,7 +55,7 @@ public final class StartGameViewModelBuilder {
      * Each call reads all six sources anew and builds a separate view model. Only the handle comes
      * from the caller.
      */
-    public StartGameViewModel get(z_2 savedStateHandle) {
+    public StartGameViewModel get(SavedStateHandle savedStateHandle) {
         return newInstance(this.contextProvider.get(), savedStateHandle, this.sessionProvider.get(), this.gameServiceProvider.get(), this.balanceProvider.get(), this.schedulerProvider.get(), this.analyticsProvider.get());
     }
 }

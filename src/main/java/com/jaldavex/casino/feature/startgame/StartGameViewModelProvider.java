@@ -1,10 +1,10 @@
 package com.jaldavex.casino.feature.startgame;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.SavedStateHandle;
 
-import app.di.internal.e_2;
+import app.di.internal.InstanceFactory;
 
-import o30.a_2;
+import javax.inject.Provider;
 
 /**
  * create() hands the caller's saved-state handle to the builder and returns a new
@@ -17,12 +17,12 @@ public final class StartGameViewModelProvider implements StartGameViewModel.View
         this.factory = startGameViewModelBuilder;
     }
 
-    public static a_2<StartGameViewModel.ViewModelFactory> create(StartGameViewModelBuilder startGameViewModelBuilder) {
-        return e_2.a(new StartGameViewModelProvider(startGameViewModelBuilder));
+    public static Provider<StartGameViewModel.ViewModelFactory> create(StartGameViewModelBuilder startGameViewModelBuilder) {
+        return InstanceFactory.of(new StartGameViewModelProvider(startGameViewModelBuilder));
     }
 
     @Override
-    public StartGameViewModel create(z_2 savedStateHandle) {
+    public StartGameViewModel create(SavedStateHandle savedStateHandle) {
         return this.factory.get(savedStateHandle);
     }
 }
