@@ -10,4 +10,7 @@ public final class Layouts {
     public static final int imageText = R.layout.image_text;
     public static final int screen = R.layout.screen;
 
+    // part casino-poker
+    public static final int pendingRoundItem = R.layout.pending_round_item;
+    public static final int recapPopup = R.layout.recap_popup;
 }

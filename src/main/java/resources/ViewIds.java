@@ -45,4 +45,16 @@ public final class ViewIds {
     public static final int textFieldGuideline = R.id.textFieldGuideline;
     public static final int textFieldInputLayout = R.id.textFieldInputLayout;
     public static final int textFieldUnderline = R.id.textFieldUnderline;
+
+    // part casino-poker
+    public static final int buttonTitle = R.id.buttonTitle;
+    public static final int buttonAction = R.id.buttonAction;
+    public static final int cardPrimaryButton = R.id.cardPrimaryButton;
+    public static final int cardTitle = R.id.cardTitle;
+    public static final int cardGuideline = R.id.cardGuideline;
+    public static final int cardIcon = R.id.cardIcon;
+    public static final int cardDetail = R.id.cardDetail;
+    public static final int threeTextIcon = R.id.threeTextIcon;
+    public static final int threeTextTitle = R.id.threeTextTitle;
+    public static final int threeTextSubtitle = R.id.threeTextSubtitle;
 }

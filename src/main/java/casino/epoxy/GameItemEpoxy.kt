@@ -14,7 +14,7 @@ data class GameItemEpoxy(
     val onGameClicked: (Game) -> Unit
 ) : ViewBindingKotlinModel<GameViewBinding>(LayoutKeys.gameView) {
 
-    override fun bindViewBinding(binding: GameViewBinding) = with(binding) {
+    override fun GameViewBinding.bindViewBinding() = with(this) {
         rootLayout.bind(game)
         rootLayout.setOnClickListener { onGameClicked(game) }
     }

@@ -14,7 +14,7 @@ data class SeeMoreItemEpoxy(
     val onClicked: (Selection) -> Unit
 ) : ViewBindingKotlinModel<SeeMoreBinding>(LayoutKeys.seeMore) {
 
-    override fun bindViewBinding(binding: SeeMoreBinding) = with(binding) {
+    override fun SeeMoreBinding.bindViewBinding() = with(this) {
         rootLayout.setLabel(selection.label)
         rootLayout.setOnClickListener { onClicked(selection) }
     }

@@ -10,7 +10,7 @@ data class SelectionHeaderEpoxy(
     val itemCount: Int
 ) : ViewBindingKotlinModel<LabelBinding>(LayoutKeys.label) {
 
-    override fun bindViewBinding(binding: LabelBinding) = with(binding) {
+    override fun LabelBinding.bindViewBinding() = with(this) {
         // Title and itemCount are passed to the format string in this order.
         rootLayout.text = root.context.resources.getString(
             ResourceKeys.casino_seeMore,

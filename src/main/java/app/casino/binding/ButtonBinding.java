@@ -13,7 +13,7 @@ import java.util.Objects;
  * Binds the button layout. The title view must be present for binding to succeed, but only the
  * action button is kept.
  */
-public final class ButtonBinding implements i2.a_2 {
+public final class ButtonBinding implements androidx.viewbinding.ViewBinding {
     private final View rootView;
 
     public final RoundedButton actionButton;
@@ -35,10 +35,10 @@ public final class ButtonBinding implements i2.a_2 {
     public static ButtonBinding bind(View rootView) {
         int id;
         id = resources.ViewIds.buttonTitle;
-        TextView titleView = (TextView) i2.b_2.a(rootView, id);
+        TextView titleView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (titleView != null) {
             id = resources.ViewIds.buttonAction;
-            RoundedButton actionButton = (RoundedButton) i2.b_2.a(rootView, id);
+            RoundedButton actionButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (actionButton != null) {
                 return new ButtonBinding(rootView, titleView, actionButton);
             }
@@ -49,7 +49,7 @@ public final class ButtonBinding implements i2.a_2 {
     }
 
     @Override
-    public View c() {
+    public View getRoot() {
         return rootView;
     }
 }

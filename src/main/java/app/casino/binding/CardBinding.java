@@ -16,7 +16,7 @@ import java.util.Objects;
  * Binds the card layout. All five views are required, including the guideline, which is checked
  * but not stored.
  */
-public final class CardBinding implements i2.a_2 {
+public final class CardBinding implements androidx.viewbinding.ViewBinding {
     private final View rootView;
 
     public final RoundedButton primaryButton;
@@ -52,19 +52,19 @@ public final class CardBinding implements i2.a_2 {
     public static CardBinding bind(View rootView) {
         int id;
         id = resources.ViewIds.cardPrimaryButton;
-        RoundedButton primaryButton = (RoundedButton) i2.b_2.a(rootView, id);
+        RoundedButton primaryButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (primaryButton != null) {
             id = resources.ViewIds.cardTitle;
-            TextView titleView = (TextView) i2.b_2.a(rootView, id);
+            TextView titleView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleView != null) {
                 id = resources.ViewIds.cardGuideline;
-                Guideline guideline = (Guideline) i2.b_2.a(rootView, id);
+                Guideline guideline = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (guideline != null) {
                     id = resources.ViewIds.cardIcon;
-                    ImageView iconView = (ImageView) i2.b_2.a(rootView, id);
+                    ImageView iconView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (iconView != null) {
                         id = resources.ViewIds.cardDetail;
-                        TextView detailView = (TextView) i2.b_2.a(rootView, id);
+                        TextView detailView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (detailView != null) {
                             return new CardBinding(rootView, primaryButton, titleView, guideline, iconView, detailView);
                         }
@@ -79,7 +79,7 @@ public final class CardBinding implements i2.a_2 {
     }
 
     @Override
-    public View c() {
+    public View getRoot() {
         return rootView;
     }
 }

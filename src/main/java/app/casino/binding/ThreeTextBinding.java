@@ -12,7 +12,7 @@ import java.util.Objects;
  * Binds the threeText layout. The icon, title and subtitle views are all required, but only the
  * subtitle view is kept as a field.
  */
-public final class ThreeTextBinding implements i2.a_2 {
+public final class ThreeTextBinding implements androidx.viewbinding.ViewBinding {
     private final View rootView;
 
     public final TextView subtitleView;
@@ -37,13 +37,13 @@ public final class ThreeTextBinding implements i2.a_2 {
         // missing view.
         int id;
         id = resources.ViewIds.threeTextIcon;
-        ImageView iconView = (ImageView) i2.b_2.a(rootView, id);
+        ImageView iconView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (iconView != null) {
             id = resources.ViewIds.threeTextTitle;
-            TextView titleView = (TextView) i2.b_2.a(rootView, id);
+            TextView titleView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleView != null) {
                 id = resources.ViewIds.threeTextSubtitle;
-                TextView subtitleView = (TextView) i2.b_2.a(rootView, id);
+                TextView subtitleView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (subtitleView != null) {
                     return new ThreeTextBinding(rootView, iconView, titleView, subtitleView);
                 }
@@ -56,7 +56,7 @@ public final class ThreeTextBinding implements i2.a_2 {
     }
 
     @Override
-    public View c() {
+    public View getRoot() {
         return rootView;
     }
 }

@@ -30,7 +30,12 @@ abstract class ViewBindingKotlinModel<T : ViewBinding>(private val layoutId: Int
     /**
      * Runs on every bind, with a cached or a fresh binding, so it must set all view state.
      */
-    abstract fun T.bindViewBinding()
+    open fun T.bindViewBinding() = bind()
+
+    /**
+     * The same step under the name that some models override.
+     */
+    open fun T.bind() {}
 
     override fun getDefaultLayout(): Int {
         return layoutId

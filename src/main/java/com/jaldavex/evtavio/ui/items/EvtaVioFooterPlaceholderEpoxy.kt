@@ -13,5 +13,5 @@ object EvtaVioFooterPlaceholderEpoxy : ViewBindingKotlinModel<EvtaVioFooterPlace
     /**
      * The layout alone is shown, with nothing to bind.
      */
-    override fun bindViewBinding(binding: EvtaVioFooterPlaceholderBinding) = Unit
+    override fun EvtaVioFooterPlaceholderBinding.bindViewBinding() = Unit
 }

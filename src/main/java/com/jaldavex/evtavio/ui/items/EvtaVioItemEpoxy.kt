@@ -15,7 +15,7 @@ data class EvtaVioItemEpoxy(
 ) : ViewBindingKotlinModel<EvtavioMarketScoreboardBinding>(
     R.layout.evtavio_header
 ) {
-    override fun bindViewBinding(binding: EvtavioMarketScoreboardBinding) {
+    override fun EvtavioMarketScoreboardBinding.bindViewBinding() { val binding = this
         with(binding) {
             this.root.setBackgroundResource(viewState.backgroundRes)
             this.root.setOnClickListener {

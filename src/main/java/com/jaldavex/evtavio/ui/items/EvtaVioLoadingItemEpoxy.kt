@@ -11,5 +11,5 @@ object EvtaVioLoadingItemEpoxy : ViewBindingKotlinModel<ShimmerCardBinding>(R.la
     /**
      * The layout alone is shown, with nothing to bind.
      */
-    override fun bindViewBinding(binding: ShimmerCardBinding) = Unit
+    override fun ShimmerCardBinding.bindViewBinding() = Unit
 }

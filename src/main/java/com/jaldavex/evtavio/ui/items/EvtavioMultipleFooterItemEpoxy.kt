@@ -22,7 +22,7 @@ data class EvtavioMultipleFooterItemEpoxy(
     private val onMissionEligibilityClickListener: ((View) -> Unit)? = null,
 ) :
     ViewBindingKotlinModel<EvtavioMultipleFooterBinding>(R.layout.evtavio_multiple_footer) {
-    override fun bindViewBinding(binding: EvtavioMultipleFooterBinding) {
+    override fun EvtavioMultipleFooterBinding.bindViewBinding() { val binding = this
         // Both bindings wrap the same root view, giving access to views from two included layouts.
         val itemBinding = BetReportFooterBinding.bind(binding.root)
         val footerBinding = BetFooterBinding.bind(binding.root)

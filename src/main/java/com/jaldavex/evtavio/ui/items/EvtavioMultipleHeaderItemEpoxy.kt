@@ -13,7 +13,7 @@ data class EvtavioMultipleHeaderItemEpoxy(
     private val viewState: MultipleHeaderViewState,
     private val onExpandedToggledListener: (Long) -> Unit,
 ) : ViewBindingKotlinModel<EvtavioMultipleHeaderBinding>(R.layout.evtavio_multiple_header) {
-    override fun bindViewBinding(binding: EvtavioMultipleHeaderBinding) {
+    override fun EvtavioMultipleHeaderBinding.bindViewBinding() { val binding = this
         // Reports the bet id. The controller shows the new state only once it rebuilds with
         // updated data.
         binding.root.setExpandedToggledListener {

@@ -20,7 +20,7 @@ data class EvtavioSimpleItemEpoxy(
     private val onShareClickListener: ((Long) -> Unit)? = null,
     private val onMissionEligibilityClickListener: ((View) -> Unit)? = null,
 ) : ViewBindingKotlinModel<EvtavioSingleBinding>(R.layout.evtavio_simple) {
-    override fun bindViewBinding(binding: EvtavioSingleBinding) {
+    override fun EvtavioSingleBinding.bindViewBinding() { val binding = this
         val footerBinding = BetFooterBinding.bind(binding.root)
         binding.root.setViewState(viewState)
         binding.root.setOnClickListener {

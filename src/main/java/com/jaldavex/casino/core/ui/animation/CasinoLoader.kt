@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
-import com.jaldavex.sdk.extension.start
+import com.jaldavex.sdk.extension.setAnimationAndPlay as start
 import com.jaldavex.sdk.extension.stopAnimation
 import res.CasinoLoaderAnimations
 
@@ -22,6 +22,6 @@ class CasinoLoader @JvmOverloads constructor(
     init {
         // The animation loops until stop() is called.
         repeatCount = LottieDrawable.INFINITE
-        k(true)
+        loop(true)
     }
 }

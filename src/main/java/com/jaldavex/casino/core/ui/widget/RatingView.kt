@@ -54,7 +54,7 @@ class RatingView @JvmOverloads constructor(
      * starMargin and layoutMode before init() reads them.
      */
     init {
-        binding = ImageStripBinding.inflateInto(LayoutInflater.from(context), this)
+        binding = ImageStripBinding.inflate(LayoutInflater.from(context), this)
         loadAttributes(attrs)
         init()
     }
