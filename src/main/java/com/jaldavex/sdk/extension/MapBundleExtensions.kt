@@ -8,6 +8,6 @@ fun MutableMap<String, String>.putNonEmpty(key: String, value: String?): Mutable
     return also { value?.takeIf { it.isNotEmpty() }?.let { put(key, value) } }
 }
 
-fun Map<String, Any>.toBundle(): Bundle {
+fun Map<String, Any?>.toBundle(): Bundle {
     return bundleOf(*toList().toTypedArray())
 }
