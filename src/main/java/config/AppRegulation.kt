@@ -25,4 +25,6 @@ enum class AppRegulation(val value: String, val label: String) {
     fun isInAppReviewAllowed(): Boolean = true
 
     fun isContentCenterDisabled(): Boolean = false
+
+    fun isAutomaticWithdrawalAllowed(): Boolean = true
 }

@@ -3,20 +3,20 @@ package app.inappmessage;
 import com.jaldavex.inappmessage.dto.InAppMessageDto;
 
 import io.reactivex.Completable;
-import io.reactivex.t_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
-import t50.f_2;
+import retrofit2.http.GET;
 
 public interface InAppMessageApi {
 
-    @f_2("v2/me/messages")
-    t_2<List<InAppMessageDto>> getMessages();
+    @GET("v2/me/messages")
+    Single<List<InAppMessageDto>> getMessages();
 
     /**
      * Returns a Completable, so completion carries no value, only success or error.
      */
-    @t50.b_2("v2/me/messages/{id}")
-    Completable markAsRead(@t50.s_2("id") String id);
+    @retrofit2.http.DELETE("v2/me/messages/{id}")
+    Completable markAsRead(@retrofit2.http.Path("id") String id);
 }

@@ -8,32 +8,32 @@ import com.jaldavex.mission.manager.MissionManager;
 import com.jaldavex.sdk.lifecycle.AppLifecycleObserver;
 import com.jaldavex.user.UserSessionManager;
 
-import app.di.internal.d_2;
+import app.di.internal.Factory;
 
-import o30.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds an InAppMessageManager from six dependencies. None of them is read until get() runs.
  */
-public final class InAppMessageManagerFactory implements d_2<InAppMessageManager> {
+public final class InAppMessageManagerFactory implements Factory<InAppMessageManager> {
 
-    private final a_2<InAppMessageRepository> messageRepositoryProvider;
-    private final a_2<UserSessionManager> userProvider;
-    private final a_2<MissionManager> missionManagerProvider;
-    private final a_2<AppLifecycleObserver> lifecycleObserverProvider;
+    private final Provider<InAppMessageRepository> messageRepositoryProvider;
+    private final Provider<UserSessionManager> userProvider;
+    private final Provider<MissionManager> missionManagerProvider;
+    private final Provider<AppLifecycleObserver> lifecycleObserverProvider;
     /**
      * analyticsProvider yields a SystemWrapper; bind by type, not by field name.
      */
-    private final a_2<SystemWrapper> analyticsProvider;
-    private final a_2<io.reactivex.m_2<PlaceBetStatus>> eventStreamProvider;
+    private final Provider<SystemWrapper> analyticsProvider;
+    private final Provider<io.reactivex.Observable<PlaceBetStatus>> eventStreamProvider;
 
     public InAppMessageManagerFactory(
-            a_2<InAppMessageRepository> messageRepositoryProvider,
-            a_2<UserSessionManager> userProvider,
-            a_2<MissionManager> missionManagerProvider,
-            a_2<AppLifecycleObserver> lifecycleObserverProvider,
-            a_2<SystemWrapper> analyticsProvider,
-            a_2<io.reactivex.m_2<PlaceBetStatus>> eventStreamProvider) {
+            Provider<InAppMessageRepository> messageRepositoryProvider,
+            Provider<UserSessionManager> userProvider,
+            Provider<MissionManager> missionManagerProvider,
+            Provider<AppLifecycleObserver> lifecycleObserverProvider,
+            Provider<SystemWrapper> analyticsProvider,
+            Provider<io.reactivex.Observable<PlaceBetStatus>> eventStreamProvider) {
         this.messageRepositoryProvider = messageRepositoryProvider;
         this.userProvider = userProvider;
         this.missionManagerProvider = missionManagerProvider;
@@ -56,12 +56,12 @@ public final class InAppMessageManagerFactory implements d_2<InAppMessageManager
      * Static equivalent of the constructor, taking the arguments in the same order.
      */
     public static InAppMessageManagerFactory create(
-            a_2<InAppMessageRepository> messageRepositoryProvider,
-            a_2<UserSessionManager> userProvider,
-            a_2<MissionManager> missionManagerProvider,
-            a_2<AppLifecycleObserver> lifecycleObserverProvider,
-            a_2<SystemWrapper> analyticsProvider,
-            a_2<io.reactivex.m_2<PlaceBetStatus>> eventStreamProvider) {
+            Provider<InAppMessageRepository> messageRepositoryProvider,
+            Provider<UserSessionManager> userProvider,
+            Provider<MissionManager> missionManagerProvider,
+            Provider<AppLifecycleObserver> lifecycleObserverProvider,
+            Provider<SystemWrapper> analyticsProvider,
+            Provider<io.reactivex.Observable<PlaceBetStatus>> eventStreamProvider) {
         return new InAppMessageManagerFactory(
                 messageRepositoryProvider,
                 userProvider,
@@ -81,7 +81,7 @@ public final class InAppMessageManagerFactory implements d_2<InAppMessageManager
             MissionManager missionManager,
             AppLifecycleObserver lifecycleObserver,
             SystemWrapper analytics,
-            io.reactivex.m_2<PlaceBetStatus> eventStream) {
+            io.reactivex.Observable<PlaceBetStatus> eventStream) {
         return new InAppMessageManager(
                 messageRepository,
                 user,

@@ -10,8 +10,8 @@ import com.jaldavex.limits.model.Limits
  */
 internal fun LimitsDto.toDomainLimits(): Limits {
     return Limits(
-        currentBetAmount = weeklyCurrentBet ?: 0.0f,
-        currentDepositAmount = weeklyCurrentDeposit ?: 0.0f,
+        weeklyCurrentBet = weeklyCurrentBet ?: 0.0f,
+        weeklyCurrentDeposit = weeklyCurrentDeposit ?: 0.0f,
         weeklyMaxBet = weeklyMaxBet ?: 0,
         weeklyMaxDeposit = weeklyMaxDeposit ?: 0,
         withdrawThreshold = withdrawThreshold ?: 0,
@@ -19,7 +19,7 @@ internal fun LimitsDto.toDomainLimits(): Limits {
         pendingBetLimitActivationDate = pendingBetLimitActivationDate,
         pendingDepositLimit = pendingDepositLimit,
         pendingDepositLimitActivationDate = pendingDepositLimitActivationDate,
-        pokerTimeLimitInMinutes = pokerTimeLimitMinute,
+        pokerTimeLimitInMinutes = pokerTimeLimitInMinutes,
         updateMessage = null,
         updateError = null
     )

@@ -5,7 +5,7 @@ import com.jaldavex.limits.model.Limits
 /**
  * Preset limit tiers. EMPTY sets every limit to 0.
  */
-internal enum class LimitsTier {
+enum class LimitsTier {
     EMPTY {
         override val automaticWithdraw: Int = 0
         override val weeklyMaxBet: Int = 0

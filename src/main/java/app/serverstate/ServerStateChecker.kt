@@ -6,7 +6,7 @@ import com.jaldavex.sdk.lifecycle.AppLifecycleObserver
 import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
-import io.reactivex.t_2
+import io.reactivex.Single
 import serverstate.ServerState
 
 class ServerStateChecker(
@@ -57,7 +57,7 @@ class ServerStateChecker(
      * Calls made directly to this method are not tracked by pendingCheck and are not cancelled by
      * later checks.
      */
-    fun fetchServerState(): t_2<ServerState> {
+    fun fetchServerState(): Single<ServerState> {
         return serverStateApiClient
             .serverState()
             .k(serverStateRelay)

@@ -5,7 +5,7 @@ import app.consent.ConsentManager
 import app.lifecycle.ActivityLifecycleListener
 import com.jaldavex.rgpd.ui.RgpdPrivacyCenterFragment
 import com.jaldavex.sdk.extension.discardDisposable
-import com.jaldavex.sdk.extension.safeDismiss
+import com.jaldavex.sdk.extension.dismissFragment as safeDismiss
 import com.jaldavex.sdk.extension.showFromActivity
 import com.jaldavex.sdk.navigation.LocaleWrappingActivity
 import config.AppRegulation
@@ -23,17 +23,17 @@ class RgpdPrivacyLifecycleCallbacks(
     override fun onActivityResumed(activity: Activity) {
         super.onActivityResumed(activity)
         // Every check must hold, because the later calls on the activity rely on these types.
-        if (rgpdEnabled && activity is d30.a_2 && activity is LocaleWrappingActivity && activity is BaseActivity) {
+        if (rgpdEnabled && activity is rx.lifecycle.RxAppCompatActivity && activity is LocaleWrappingActivity && activity is BaseActivity) {
             if (rgpdManager.hasConsentChoice()) {
-                val popup = RgpdPrivacyCenterFragment.FACTORY.newInstance(true)
+                val popup = RgpdPrivacyCenterFragment.newInstance(true)
                 popup.showFromActivity(activity, "RgpdPrivacyCenterFragment")
 
                 // Only PAUSE values pass. The popup is dismissed only if it is still added, and
                 // each resume shows a new popup.
                 activity
-                        .t()
-                        .compose(activity.s())
-                        .filter { it == c30.a_2.PAUSE }
+                        .lifecycle()
+                        .compose(activity.bindToLifecycle())
+                        .filter { it == com.trello.rxlifecycle3.android.ActivityEvent.PAUSE }
                         .subscribe {
                             // Hide the popup once the activity is paused
                             if (popup.isAdded) {

@@ -2,15 +2,18 @@ package com.jaldavex.payment;
 
 import com.jaldavex.payment.api.AutomaticWithdrawalDto;
 
-import io.reactivex.t_2;
+import io.reactivex.Single;
 
 import java.util.List;
+
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface AutomaticWithdrawalApi {
     /**
      * dateFrom is a plain String, so no date formatting happens here. Callers must send the form
      * the endpoint expects.
      */
-    @t50.f_2("v3/me/withdrawals/automatic")
-    t_2<List<AutomaticWithdrawalDto>> getAutomaticWithdrawals(@t50.t_2("dateFrom") String str);
+    @GET("v3/me/withdrawals/automatic")
+    Single<List<AutomaticWithdrawalDto>> getAutomaticWithdrawals(@Query("dateFrom") String str);
 }

@@ -3,12 +3,12 @@ package com.jaldavex.payment
 import com.jaldavex.sdk.extension.discardDisposable
 import com.jakewharton.rxrelay2.BehaviorRelay
 import config.AppRegulation
-import currency.CurrencyHelper
+import app.format.CurrencyFormatter as CurrencyHelper
 import app.meldalio.MeldaLioRegistry
 import io.reactivex.Observable
 import app.logging2.Logger
 import app.payment.withdrawal.AutomaticWithdrawal
-import withdrawal.AutomaticWithdrawalOrigin
+import app.payment.withdrawal.LimitStatus as AutomaticWithdrawalOrigin
 
 class AutomaticWithdrawalManager(
     private val paymentApiClient: PaymentApiClient,
@@ -41,7 +41,7 @@ class AutomaticWithdrawalManager(
         // example, 20.0 and 30.5 give WaitingForDisplay(50.5), and an empty or fully filtered list
         // sums to 0 and gives None.
         val relevantWithdrawals = automaticWithdrawals.filter { automaticWithdrawal ->
-            automaticWithdrawal.currency == CurrencyHelper.getCurrentCurrency().currencyCode &&
+            automaticWithdrawal.currency == CurrencyHelper.getDefaultCurrency().currencyCode &&
                 automaticWithdrawal.origin == AutomaticWithdrawalOrigin.LIMIT_THRESHOLD_REACHED
         }
 
@@ -76,7 +76,7 @@ class AutomaticWithdrawalManager(
      */
     fun updateDisplayState(dateFrom: String?) {
         // A null dateFrom alone makes the user ineligible, and no request is made.
-        val isEligible = meldaLioManager.getAutomaticWithdrawalFeature().isEnabled() && 
+        val isEligible = meldaLioManager.automaticWithdrawalFrontFeatureEnabledFeature.isEnabled() && 
             appRegulation.isAutomaticWithdrawalAllowed() &&
             dateFrom != null
             
@@ -88,7 +88,7 @@ class AutomaticWithdrawalManager(
         // Unknown is emitted before the request so observers can tell a load is in progress.
         automaticWithdrawalDisplayStateBehaviorRelay.accept(AutomaticWithdrawalDisplayState.Unknown)
         
-        loadWithdrawals(dateFrom)
+        loadWithdrawals(dateFrom!!)
     }
 
     /**

@@ -4,7 +4,7 @@ import com.jaldavex.payment.api.AutomaticWithdrawalDto
 import io.reactivex.Single
 import retrofit2.Retrofit
 import app.payment.withdrawal.AutomaticWithdrawal
-import withdrawal.toDomain
+import app.payment.withdrawal.toAutomaticWithdrawal as toDomain
 
 class PaymentApiClient(
     private val accountRetrofitClient: Retrofit,
@@ -22,6 +22,6 @@ class PaymentApiClient(
 
     fun automaticWithdrawals(dateFrom: String): Single<List<AutomaticWithdrawal>> {
         // Each DTO maps to one domain item, so an empty response stays an empty list.
-        return paymentService.automaticWithdrawals(dateFrom).map { it.mapToDomain() }
+        return paymentService.getAutomaticWithdrawals(dateFrom).map { it.mapToDomain() }
     }
 }

@@ -1,26 +1,26 @@
 package com.jaldavex.payment;
 
-import app.di.internal.d_2;
+import app.di.internal.Factory;
 
-import o30.a_2;
+import javax.inject.Provider;
 
-import retrofit2.u_2;
+import retrofit2.Retrofit;
 
 /**
  * Supplies PaymentApiClient built from the injected retrofit2 value.
  */
-public final class PaymentApiFactory implements d_2<PaymentApiClient> {
-    private final a_2<u_2> retrofit;
+public final class PaymentApiFactory implements Factory<PaymentApiClient> {
+    private final Provider<Retrofit> retrofit;
 
-    public PaymentApiFactory(a_2<u_2> provider) {
+    public PaymentApiFactory(Provider<Retrofit> provider) {
         this.retrofit = provider;
     }
 
-    public static PaymentApiFactory create(a_2<u_2> provider) {
+    public static PaymentApiFactory create(Provider<Retrofit> provider) {
         return new PaymentApiFactory(provider);
     }
 
-    public static PaymentApiClient newInstance(u_2 retrofit2) {
+    public static PaymentApiClient newInstance(Retrofit retrofit2) {
         return new PaymentApiClient(retrofit2);
     }
 

@@ -1,34 +1,34 @@
 package com.jaldavex.payment;
 
-import app.di.internal.d_2;
+import app.di.internal.Factory;
 
 import app.meldalio.MeldaLioRegistry;
 import app.logging2.Logger;
 
 import config.AppRegulation;
 
-import o30.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies AutomaticWithdrawalManager, even though the class name suggests a payment service.
  */
-public final class PaymentServiceFactory implements d_2<AutomaticWithdrawalManager> {
-    private final a_2<PaymentApiClient> paymentApiClient;
-    private final a_2<Logger> logger;
-    private final a_2<AppRegulation> appRegulation;
-    private final a_2<MeldaLioRegistry> meldaLioRegistry;
+public final class PaymentServiceFactory implements Factory<AutomaticWithdrawalManager> {
+    private final Provider<PaymentApiClient> paymentApiClient;
+    private final Provider<Logger> logger;
+    private final Provider<AppRegulation> appRegulation;
+    private final Provider<MeldaLioRegistry> meldaLioRegistry;
 
     /**
      * Providers are stored only. They are resolved later, in get(), and not here.
      */
-    public PaymentServiceFactory(a_2<PaymentApiClient> provider, a_2<Logger> provider2, a_2<AppRegulation> provider3, a_2<MeldaLioRegistry> provider4) {
+    public PaymentServiceFactory(Provider<PaymentApiClient> provider, Provider<Logger> provider2, Provider<AppRegulation> provider3, Provider<MeldaLioRegistry> provider4) {
         this.paymentApiClient = provider;
         this.logger = provider2;
         this.appRegulation = provider3;
         this.meldaLioRegistry = provider4;
     }
 
-    public static PaymentServiceFactory create(a_2<PaymentApiClient> provider, a_2<Logger> provider2, a_2<AppRegulation> provider3, a_2<MeldaLioRegistry> provider4) {
+    public static PaymentServiceFactory create(Provider<PaymentApiClient> provider, Provider<Logger> provider2, Provider<AppRegulation> provider3, Provider<MeldaLioRegistry> provider4) {
         return new PaymentServiceFactory(provider, provider2, provider3, provider4);
     }
 

@@ -7,5 +7,5 @@ public interface WinningsApi {
      * Fixed path with no parameters. The response body is read as WinningsDto.
      */
     @http.GET("v3/bets/winnings")
-    io.reactivex.t_2<WinningsDto> getWinnings();
+    io.reactivex.Single<WinningsDto> getWinnings();
 }

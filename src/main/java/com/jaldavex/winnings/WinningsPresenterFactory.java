@@ -5,13 +5,13 @@ import json.Factory;
 import inject.Provider;
 
 /**
- * Builds a new WinningsApiClient on every get call from the retrofit2.u_2 instance the provider
+ * Builds a new WinningsApiClient on every get call from the retrofit2.Retrofit instance the provider
  * returns.
  */
 public final class WinningsPresenterFactory implements Factory<WinningsApiClient> {
-  private final Provider<retrofit2.u_2> retrofitProvider;
+  private final Provider<retrofit2.Retrofit> retrofitProvider;
 
-  public WinningsPresenterFactory(Provider<retrofit2.u_2> retrofitProvider) {
+  public WinningsPresenterFactory(Provider<retrofit2.Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -20,11 +20,11 @@ public final class WinningsPresenterFactory implements Factory<WinningsApiClient
     return newInstance(retrofitProvider.get());
   }
 
-  public static WinningsPresenterFactory create(Provider<retrofit2.u_2> retrofitProvider) {
+  public static WinningsPresenterFactory create(Provider<retrofit2.Retrofit> retrofitProvider) {
     return new WinningsPresenterFactory(retrofitProvider);
   }
 
-  public static WinningsApiClient newInstance(retrofit2.u_2 retrofit) {
+  public static WinningsApiClient newInstance(retrofit2.Retrofit retrofit) {
     return new WinningsApiClient(retrofit);
   }
 }

@@ -7,7 +7,6 @@ import com.jakewharton.rxrelay2.Relay
 import io.reactivex.Observable
 import io.reactivex.Single
 import java.util.NoSuchElementException
-import p30.w_2
 
 class WinningsRepository(private val winningsApiClient: WinningsApiClient) {
     /**
@@ -15,7 +14,7 @@ class WinningsRepository(private val winningsApiClient: WinningsApiClient) {
      * replays nothing, so an event sent before subscribing is lost.
      */
     private val loadingRelay = BehaviorRelay.create<Boolean>()
-    private val eventRelay = PublishRelay.create<w_2>()
+    private val eventRelay = PublishRelay.create<Unit>()
     /**
      * Holds only the last payload the API returned. The empty result recovered from an error is
      * returned to callers but never stored here.
@@ -51,13 +50,13 @@ class WinningsRepository(private val winningsApiClient: WinningsApiClient) {
 
     fun getLoading(): Observable<Boolean> = loadingRelay
 
-    fun getEvents(): Relay<w_2> = eventRelay
+    fun getEvents(): Relay<Unit> = eventRelay
 
     fun getWinnings(): Winnings? = winnings
 
     fun finishLoading() {
         loadingRelay.accept(false)
-        eventRelay.accept(w_2.a)
+        eventRelay.accept(Unit)
     }
 
     fun startLoading() {

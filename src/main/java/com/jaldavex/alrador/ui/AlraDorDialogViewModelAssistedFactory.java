@@ -1,10 +1,10 @@
 package com.jaldavex.alrador.ui;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.SavedStateHandle;
 
-import app.di.internal.e_2;
+import app.di.internal.InstanceFactory;
 
-import o30.a_2;
+import javax.inject.Provider;
 
 /**
  * Adapts AlraDorDialogViewModelFactory to AlraDorDialogViewModel.ViewModelFactory, the
@@ -20,12 +20,12 @@ public final class AlraDorDialogViewModelAssistedFactory implements AlraDorDialo
         this.factory = alraDorDialogViewModelFactory;
     }
 
-    public static a_2<AlraDorDialogViewModel.ViewModelFactory> create(AlraDorDialogViewModelFactory alraDorDialogViewModelFactory) {
-        return e_2.a(new AlraDorDialogViewModelAssistedFactory(alraDorDialogViewModelFactory));
+    public static Provider<AlraDorDialogViewModel.ViewModelFactory> create(AlraDorDialogViewModelFactory alraDorDialogViewModelFactory) {
+        return InstanceFactory.of(new AlraDorDialogViewModelAssistedFactory(alraDorDialogViewModelFactory));
     }
 
     @Override // com.jaldavex.alrador.ui.AlraDorDialogViewModel.ViewModelFactory
-    public AlraDorDialogViewModel create(z_2 savedStateHandle) {
+    public AlraDorDialogViewModel create(SavedStateHandle savedStateHandle) {
         return this.factory.createViewModel(savedStateHandle);
     }
 }

@@ -7,33 +7,33 @@ import contentcenter.ContentCenterAnalytics;
 import app.contentcenter.ArticleListRepository;
 import app.contentcenter.ContentCenterBadgeCounter;
 
-import o30.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds ContentCenterViewModel from four held sources. Each get() reads every source again and
  * returns a new view model.
  */
 public final class ContentCenterViewModelBuilder {
-    private final a_2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
     /**
      * Named for a navigator, but it holds the ArticleListRepository source, which is passed second
      * to the view model.
      */
-    private final a_2<ArticleListRepository> navigatorProvider;
-    private final a_2<ContentCenterBadgeCounter> badgeCounterProvider;
-    private final a_2<ContentCenterAnalytics> trackerProvider;
+    private final Provider<ArticleListRepository> navigatorProvider;
+    private final Provider<ContentCenterBadgeCounter> badgeCounterProvider;
+    private final Provider<ContentCenterAnalytics> trackerProvider;
 
     /**
      * The third parameter, named only provider, is the badge counter source.
      */
-    public ContentCenterViewModelBuilder(a_2<Context> contextProvider, a_2<ArticleListRepository> navigatorProvider, a_2<ContentCenterBadgeCounter> provider, a_2<ContentCenterAnalytics> trackerProvider) {
+    public ContentCenterViewModelBuilder(Provider<Context> contextProvider, Provider<ArticleListRepository> navigatorProvider, Provider<ContentCenterBadgeCounter> provider, Provider<ContentCenterAnalytics> trackerProvider) {
         this.contextProvider = contextProvider;
         this.navigatorProvider = navigatorProvider;
         this.badgeCounterProvider = provider;
         this.trackerProvider = trackerProvider;
     }
 
-    public static ContentCenterViewModelBuilder create(a_2<Context> contextProvider, a_2<ArticleListRepository> navigatorProvider, a_2<ContentCenterBadgeCounter> provider, a_2<ContentCenterAnalytics> trackerProvider) {
+    public static ContentCenterViewModelBuilder create(Provider<Context> contextProvider, Provider<ArticleListRepository> navigatorProvider, Provider<ContentCenterBadgeCounter> provider, Provider<ContentCenterAnalytics> trackerProvider) {
         return new ContentCenterViewModelBuilder(contextProvider, navigatorProvider, provider, trackerProvider);
     }
 

@@ -1,8 +1,8 @@
 package com.jaldavex.content_center.ui;
 
-import app.di.internal.e_2;
+import app.di.internal.InstanceFactory;
 
-import o30.a_2;
+import javax.inject.Provider;
 
 /**
  * Delegates to the builder, so provide() returns a new ContentCenterViewModel on each call.
@@ -14,8 +14,8 @@ public final class ContentCenterViewModelProvider implements ContentCenterViewMo
         this.factory = contentCenterViewModelBuilder;
     }
 
-    public static a_2<ContentCenterViewModel.Factory> create(ContentCenterViewModelBuilder contentCenterViewModelBuilder) {
-        return e_2.a(new ContentCenterViewModelProvider(contentCenterViewModelBuilder));
+    public static Provider<ContentCenterViewModel.Factory> create(ContentCenterViewModelBuilder contentCenterViewModelBuilder) {
+        return InstanceFactory.of(new ContentCenterViewModelProvider(contentCenterViewModelBuilder));
     }
 
     @Override // com.jaldavex.content_center.ui.ContentCenterViewModel.Factory

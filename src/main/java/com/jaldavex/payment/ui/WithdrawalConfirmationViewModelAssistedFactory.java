@@ -1,10 +1,10 @@
 package com.jaldavex.payment.ui;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.SavedStateHandle;
 
-import app.di.internal.e_2;
+import app.di.internal.InstanceFactory;
 
-import o30.a_2;
+import javax.inject.Provider;
 
 /**
  * Adapts WithdrawalConfirmationViewModelFactory to WithdrawalConfirmationViewModel.Factory for
@@ -20,12 +20,12 @@ public final class WithdrawalConfirmationViewModelAssistedFactory implements Wit
         this.factory = withdrawalConfirmationViewModelFactory;
     }
 
-    public static a_2<WithdrawalConfirmationViewModel.Factory> create(WithdrawalConfirmationViewModelFactory withdrawalConfirmationViewModelFactory) {
-        return e_2.a(new WithdrawalConfirmationViewModelAssistedFactory(withdrawalConfirmationViewModelFactory));
+    public static Provider<WithdrawalConfirmationViewModel.Factory> create(WithdrawalConfirmationViewModelFactory withdrawalConfirmationViewModelFactory) {
+        return InstanceFactory.of(new WithdrawalConfirmationViewModelAssistedFactory(withdrawalConfirmationViewModelFactory));
     }
 
     @Override // com.jaldavex.payment.ui.WithdrawalConfirmationViewModel.Factory
-    public WithdrawalConfirmationViewModel create(z_2 savedStateHandle) {
+    public WithdrawalConfirmationViewModel create(SavedStateHandle savedStateHandle) {
         return this.factory.createViewModel(savedStateHandle);
     }
 }

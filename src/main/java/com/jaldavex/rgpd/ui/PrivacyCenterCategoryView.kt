@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import binding2.SwitchRowBinding
 import com.jaldavex.sdk.widget.RoundedConstraintLayout
-import com.jakewharton.rxrelay2.b_2
+import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Observable
 import lifecycle.LifecycleTransformer
 import resources.Colors
@@ -19,7 +19,7 @@ class PrivacyCenterCategoryView @JvmOverloads constructor(
 ) : RoundedConstraintLayout(context, attrs, defStyleAttr) {
 
     private val binding = SwitchRowBinding.inflate(LayoutInflater.from(context), this)
-    private val categoryEnabledSubject: b_2<Boolean> = b_2.a1<Boolean>()
+    private val categoryEnabledSubject: BehaviorRelay<Boolean> = BehaviorRelay.create<Boolean>()
     /**
      * Repeated identical values are dropped, and the stream is bound to this view's lifecycle.
      */

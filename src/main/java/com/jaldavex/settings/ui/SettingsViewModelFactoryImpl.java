@@ -1,7 +1,7 @@
 package com.jaldavex.settings.ui;
 
-import app.di.internal.e_2;
-import o30.a_2;
+import app.di.internal.InstanceFactory;
+import javax.inject.Provider;
 
 public final class SettingsViewModelFactoryImpl implements SettingsViewModel.Factory {
 
@@ -15,8 +15,8 @@ public final class SettingsViewModelFactoryImpl implements SettingsViewModel.Fac
      * Each call wraps the given factory in a new Impl. Calling it twice gives two separate
      * wrappers over the same factory.
      */
-    public static a_2<SettingsViewModel.Factory> create(SettingsViewModel_Factory factory) {
-        return e_2.a(new SettingsViewModelFactoryImpl(factory));
+    public static Provider<SettingsViewModel.Factory> create(SettingsViewModel_Factory factory) {
+        return InstanceFactory.of(new SettingsViewModelFactoryImpl(factory));
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.analytics.betfaster.BetFasterTracker;
 import app.logging2.Logger;
-import o30.a_2;
+import javax.inject.Provider;
 import settings.SettingsRepository;
 
 /**
@@ -13,29 +13,29 @@ import settings.SettingsRepository;
  */
 public final class SettingsViewModel_Factory {
 
-    private final a_2<Context> contextProvider;
-    private final a_2<SettingsRepository> preferencesProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<SettingsRepository> preferencesProvider;
     /**
      * The field names do not match the types. This one holds the Logger, and sessionProvider holds
      * the BetFasterTracker.
      */
-    private final a_2<Logger> configProvider;
-    private final a_2<BetFasterTracker> sessionProvider;
+    private final Provider<Logger> configProvider;
+    private final Provider<BetFasterTracker> sessionProvider;
 
-    public SettingsViewModel_Factory(a_2<Context> contextProvider,
-                                     a_2<SettingsRepository> preferencesProvider,
-                                     a_2<Logger> configProvider,
-                                     a_2<BetFasterTracker> sessionProvider) {
+    public SettingsViewModel_Factory(Provider<Context> contextProvider,
+                                     Provider<SettingsRepository> preferencesProvider,
+                                     Provider<Logger> configProvider,
+                                     Provider<BetFasterTracker> sessionProvider) {
         this.contextProvider = contextProvider;
         this.preferencesProvider = preferencesProvider;
         this.configProvider = configProvider;
         this.sessionProvider = sessionProvider;
     }
 
-    public static SettingsViewModel_Factory create(a_2<Context> contextProvider,
-                                   a_2<SettingsRepository> preferencesProvider,
-                                   a_2<Logger> configProvider,
-                                   a_2<BetFasterTracker> sessionProvider) {
+    public static SettingsViewModel_Factory create(Provider<Context> contextProvider,
+                                   Provider<SettingsRepository> preferencesProvider,
+                                   Provider<Logger> configProvider,
+                                   Provider<BetFasterTracker> sessionProvider) {
         return new SettingsViewModel_Factory(contextProvider, preferencesProvider, configProvider, sessionProvider);
     }
 

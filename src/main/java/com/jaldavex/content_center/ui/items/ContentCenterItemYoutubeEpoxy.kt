@@ -4,9 +4,9 @@ import androidx.lifecycle.Lifecycle
 import com.jaldavex.content_center.ui.ContentCenterCardViewState
 import com.jaldavex.epoxy.ViewBindingKotlinModel
 import databinding.VideoCardBinding
-import i10.d_2
-import i10.e_2
-import j10.a_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import res.R
 
 data class ContentCenterItemYoutubeEpoxy(
@@ -20,13 +20,13 @@ data class ContentCenterItemYoutubeEpoxy(
      * Each model holds its own listener, so state changes are reported under that card's
      * identifier.
      */
-    private val playerListener = object : a_2() {
-        override fun a(youTubePlayer: e_2, state: d_2) {
+    private val playerListener = object : AbstractYouTubePlayerListener() {
+        override fun onStateChange(youTubePlayer: YouTubePlayer, state: PlayerState) {
             super.a(youTubePlayer, state)
             // PLAYING reports true and PAUSED reports false; every other state reports nothing.
             when (state) {
-                d_2.PLAYING -> onPlayerStateChanged(articleViewState.identifier, true)
-                d_2.PAUSED -> onPlayerStateChanged(articleViewState.identifier, false)
+                PlayerState.PLAYING -> onPlayerStateChanged(articleViewState.identifier, true)
+                PlayerState.PAUSED -> onPlayerStateChanged(articleViewState.identifier, false)
                 else -> {
                     // nothing to do
                 }
@@ -34,7 +34,7 @@ data class ContentCenterItemYoutubeEpoxy(
         }
 
         // With a null bannerUrl, nothing is handed to the player.
-        override fun l(youTubePlayer: e_2) {
+        override fun onReady(youTubePlayer: YouTubePlayer) {
             super.l(youTubePlayer)
             // Hands the article's video to the player, starting at position 0
             articleViewState.bannerUrl?.let { url -> youTubePlayer.f(url, 0f) }

@@ -13,7 +13,7 @@ import app.limits2.LimitsTier
 import app.lifecycle2.bindRelayEffectsToView
 import app.lifecycle2.bindRelayStateToView
 import app.lifecycle2.exhaustive
-import c30.c_2
+import com.trello.rxlifecycle3.android.RxLifecycleAndroid
 import com.jaldavex.limits.model.Limits
 import com.jaldavex.sdk.extension.hideKeyboard
 
@@ -133,17 +133,17 @@ class LimitsView @JvmOverloads constructor(
      * Each read builds a new composed stream from the view model relay.
      */
     val limitsFetchingRelay
-        get() = viewModel.limitsFetchingRelay.compose(c_2.c(this))
+        get() = viewModel.limitsFetchingRelay.compose(RxLifecycleAndroid.bindView(this))
     
     val limitsUpdatedRelay
-        get() = viewModel.limitsUpdatedRelay.compose(c_2.c(this))
+        get() = viewModel.limitsUpdatedRelay.compose(RxLifecycleAndroid.bindView(this))
     
     val limitsValidationRelay
-        get() = viewModel.limitsValidationRelay.compose(c_2.c(this))
+        get() = viewModel.limitsValidationRelay.compose(RxLifecycleAndroid.bindView(this))
     
-    val pendingLimitsRelay get() = viewModel.pendingLimitsRelay.compose(c_2.c(this))
+    val pendingLimitsRelay get() = viewModel.pendingLimitsRelay.compose(RxLifecycleAndroid.bindView(this))
     
-    val pokerLimitsRelay get() = viewModel.pokerLimitsRelay.compose(c_2.c(this))
+    val pokerLimitsRelay get() = viewModel.pokerLimitsRelay.compose(RxLifecycleAndroid.bindView(this))
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
