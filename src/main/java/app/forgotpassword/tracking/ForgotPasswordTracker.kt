@@ -7,7 +7,7 @@ import app.analytics4.EventSink
 /**
  * Each method posts one event that carries only a name, taken from the matching constant.
  */
-class ForgotPasswordTracker(trackers: Set<EventSink<Any>>) : AnalyticsTracker(trackers){
+class ForgotPasswordTracker(trackers: Set<EventSink<*>>) : AnalyticsTracker(trackers){
 
     /**
      * These strings are the event names passed to postEvent, so editing one changes what is

@@ -4,7 +4,7 @@ import account.toUserSummary
 import app.analytics4.AnalyticsData
 import app.analytics4.AnalyticsTracker
 import auth.toUserLogin
-import com.jaldavex.galsavex.domain.GalsaVexManager
+import jalvedor.JalveDorManager as GalsaVexManager
 import com.jaldavex.payment.AutomaticWithdrawalManager
 import com.jaldavex.register.RegisterUseCase
 import com.jaldavex.sdk.statemachine.DisposableState
