@@ -1,15 +1,10 @@
 package legal
 
-import app.converter.moshi.MoshiConverterFactory
-import backend.server.BackendServer
-import com.squareup.moshi.Moshi
-import org.junit.AfterClass
+import backend.server.StandInBackend
 import org.junit.Assert.assertFalse
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import regulation.UserRegulationBehavior
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
 /**
  * The splash's restriction check, through the app's legal client against the stand-in back end.
@@ -17,26 +12,13 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 class RestrictionCheckerServerTest {
 
     companion object {
-        private lateinit var server: BackendServer
-
-        @BeforeClass
+        @get:ClassRule
         @JvmStatic
-        fun startServer() {
-            server = BackendServer.start(0)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
+        val backend = StandInBackend()
     }
 
     @Test
     fun `an open location, universe and allowed regulator is not restricted`() {
-        val retrofit = Retrofit.Builder()
-            .baseUrl(server.url())
-            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().build()))
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-            .build()
         // Only the server's regulator is allowed, so a misread regulator id would restrict.
         val behavior = object : UserRegulationBehavior {
             override fun isBankAccountRequired() = false
@@ -44,6 +26,6 @@ class RestrictionCheckerServerTest {
             override fun isRegulatorIdRestricted(regulatorId: Regulator) = regulatorId != Regulator.INSPEC_GERAL_JOGOS
         }
 
-        assertFalse(RestrictionChecker(LegalApiClient(retrofit), behavior).isRestricted().blockingGet())
+        assertFalse(RestrictionChecker(LegalApiClient(backend.retrofit()), behavior).isRestricted().blockingGet())
     }
 }

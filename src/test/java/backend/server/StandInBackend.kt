@@ -1,0 +1,34 @@
+package backend.server
+
+import app.converter.moshi.MoshiConverterFactory
+import app.format.DateFormatter
+import com.squareup.moshi.Moshi
+import json.DateAdapter
+import org.junit.rules.ExternalResource
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import java.util.Date
+
+/**
+ * Runs the stand-in back end for a test class, and builds a Retrofit against its url() with the
+ * converters of the app's network module (the base URL the config factories give once pointed here).
+ */
+class StandInBackend : ExternalResource() {
+    private lateinit var server: BackendServer
+
+    override fun before() {
+        server = BackendServer.start(0)
+    }
+
+    override fun after() = server.stop()
+
+    fun retrofit(): Retrofit = Retrofit.Builder()
+        .baseUrl(server.url())
+        .addConverterFactory(
+            MoshiConverterFactory.create(
+                Moshi.Builder().add(Date::class.java, DateAdapter(DateFormatter(emptyMap()))).build()
+            )
+        )
+        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+        .build()
+}
