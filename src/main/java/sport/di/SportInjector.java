@@ -31,6 +31,7 @@ import com.jaldavex.androidsportmodule.features.myaccount.MyAccountFragment;
 import com.jaldavex.androidsportmodule.features.responsiblegaming.alrador.ResponsibleGamingAlraDorActivity;
 import com.jaldavex.androidsportmodule.features.responsiblegaming.depositlimit.ResponsibleGamingDepositLimitActivity;
 import com.jaldavex.androidsportmodule.features.responsiblegaming.selfexclusion.ResponsibleGamingSelfExclusionActivity;
+import com.jaldavex.betting.ui.odds.OddView;
 import com.jaldavex.sport.obraria.ui.widget.ObraRiaWidgetView;
 import com.jaldavex.sport.ui.animatedscoreboard.AnimatedScoreboard;
 import com.jaldavex.sport.ui.bottomsheet.PreLoadedBottomSheetDialogFragment;
@@ -114,4 +115,6 @@ public interface SportInjector {
     void injectBetFasterFragment(BetFasterFragment fragment);
 
     void inject(GalsaVexDradalorView galsaVexDradalorView);
+
+    void inject(OddView oddView);
 }
