@@ -9,7 +9,7 @@ import jalvedor.GalsaVexManager
 import placebet.PlaceBetStatus
 import betting.live.EvtaVioCountManager
 import com.jaldavex.androidsportmodule.features.match.newmatchpage.MatchPageEventTracker
-import com.jaldavex.galsavex.domain.GalsaVexManagerV2
+import com.jaldavex.galsavex.domain.GalsaVexManager as GalsaVexManagerV2
 import com.jaldavex.rox.SdkFacade
 import io.reactivex.Observable
 import placebet.PlaceBetRepository
@@ -21,7 +21,7 @@ object BettingModule {
 
     @JvmStatic
     fun provideBetRecapClosed(placeBetManager: PlaceBetRepository): () -> Unit =
-        placeBetManager::betRecapClosed
+        placeBetManager::acknowledgeStatus
 
     fun provideGalsaVexChange(
         galsaVexManagerV1: GalsaVexManager,
@@ -52,7 +52,7 @@ object BettingModule {
             override fun matchesId(id: Long): Boolean {
                 return if (meldaLioManager.galsaVexV2FrontEnabledFeature.isEnabled()) {
                     // Linear scan over the V2 selections by id.
-                    galsaVexManagerV2.getSelections().any { it.id == id }
+                    galsaVexManagerV2.selections.any { it.id == id }
                 } else {
                     galsaVexManagerV1.containsSelection(id)
                 }
@@ -78,7 +78,7 @@ object BettingModule {
                 // Read per call for the same reason as matchesId. Both branches must count the
                 // same selections that matchesId checks.
                 return if (meldaLioManager.galsaVexV2FrontEnabledFeature.isEnabled()) {
-                    galsaVexManagerV2.getSelections().size
+                    galsaVexManagerV2.selections.size
                 } else {
                     galsaVexManagerV1.countSelections()
                 }

@@ -8,7 +8,7 @@ import com.jaldavex.sdk.extension.addTo
 import com.jaldavex.sdk.message.AppMessageData
 import com.jaldavex.user.UserSessionManager
 import com.jakewharton.rxrelay2.PublishRelay
-import config.AppConfiguration
+import configuration.AppConfiguration
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -162,18 +162,18 @@ open class SportWebViewPresenter(
 
             is DialogAction.ShowDialogPrompt -> {
                 // A prompt needs a text field, so it builds AppMessageData directly with
-                // displayEdittext set, and the typed value goes to confirm.
+                // isPrompt set, and the typed value goes to confirm.
                 TransientAppMessage(
                     data = AppMessageData(
                         title = "",
                         message = dialogAction.message,
-                        confirmText = resourceProvider.getString(StringResourceIds.dialog_confirm),
-                        cancelText = resourceProvider.getString(StringResourceIds.dialog_cancel),
-                        cancelable = false,
-                        displayEdittext = true
+                        positiveBtnText = resourceProvider.getString(StringResourceIds.dialog_confirm),
+                        negativeBtnText = resourceProvider.getString(StringResourceIds.dialog_cancel),
+                        dismissable = false,
+                        isPrompt = true
                     ),
-                    onConfirmText = { value -> dialogAction.result.confirm(value) },
-                    onCancelAction = { dialogAction.result.cancel() }
+                    positiveTextCallback = { value -> dialogAction.result.confirm(value) },
+                    negativeCallback = { dialogAction.result.cancel() }
                 )
             }
         }

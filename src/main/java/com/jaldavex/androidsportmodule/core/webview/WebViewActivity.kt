@@ -32,13 +32,13 @@ import com.jaldavex.toolbar.JaldavexToolbar
 import com.jaldavex.toolbar.ToolbarHost
 import com.jaldavex.user.UserSessionManager
 import com.jaldavex.user.domain.bonus.Bonus
-import dialog.MessageType
+import message.MessageType
 import app.meldalio.MeldaLio
 import app.format.CurrencyFormatter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.net.ssl.X509TrustManager
 import salesforce.chat.SalesforceChatLauncher
-import livechat.toUserLiveChatData
+import salesforce.chat.toUserLiveChatData
 import app.login.LoginManager
 import app.payment.ItemCount
 import app.urls.UrlSuffix
@@ -353,11 +353,11 @@ abstract class WebViewActivity : LocaleWrappingActivity(),
             is DepositWebViewJsInterface.ShowWithdrawalSuccess -> {
                 // The flag chooses between the confirmation fragment and the plain message dialog.
                 // Each uses its own tag.
-                if (newWithdrawMeldaLio.value) {
+                if (newWithdrawMeldaLio.isEnabled()) {
                     WithdrawalConfirmationDialogFragment.newInstance(
                         title = getString(R.string.withdrawal_confirm_title),
                         amountText = getString(R.string.withdrawal_confirm_subtitle),
-                        amount = effect.amount,
+                        amountVal = effect.amount,
                         message = effect.messageRes?.let { resId ->
                             getString(resId)
                         },
@@ -404,8 +404,8 @@ abstract class WebViewActivity : LocaleWrappingActivity(),
                     appMessageHandler.publish(
                         TransientAppMessage.ofNegative(
                             title = getString(R.string.no_internet_connection_message),
-                            body = getString(R.string.salesforce_launch_chat_error_message),
-                            buttonText = getString(R.string.ok_uppercase),
+                            message = getString(R.string.salesforce_launch_chat_error_message),
+                            btnText = getString(R.string.ok_uppercase),
                         ),
                     )
                 }

@@ -6,7 +6,7 @@ import app.provider.DialogChromeClient;
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.Single;
-import config.AppConfiguration;
+import configuration.AppConfiguration;
 
 /**
  * Supplies SportWebView with its start URL, user agent, session store, locale and user context.

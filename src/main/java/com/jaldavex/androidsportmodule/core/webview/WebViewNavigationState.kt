@@ -159,7 +159,7 @@ class WebViewNavigationState {
 
         token?.let { headers["token"] = it }
         userAgent?.let { headers["User-Agent"] = it }
-        context?.let { headers["context"] = toJson(it) }
+        context?.let { headers["context"] = it.toJson() }
         cookie?.let { headers["Cookie"] = it }
         return headers
     }
