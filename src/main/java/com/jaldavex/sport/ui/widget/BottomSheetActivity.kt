@@ -29,7 +29,7 @@ internal abstract class BottomSheetActivity : LocaleWrappingActivity() {
     private val viewModel by lazy {
         val factory = (application as ViewModelFactoryComponent)
             .viewModelFactory
-            .createFactory(viewModelFactoryOwner = this, parameter = intent.extras)
+            .create(this, intent.extras)
 
         (ViewModelProvider(this, factory).get(BottomSheetActivityViewModel::class.java)
             ?: throw IllegalStateException("The ViewModel cannot be provided: ${BottomSheetActivityViewModel::class.java}"))
@@ -80,11 +80,11 @@ internal abstract class BottomSheetActivity : LocaleWrappingActivity() {
         bottomSheetBehavior.addBottomSheetCallback(bottomSheetCallback)
 
         // The overlay alpha follows the slide offset: 0 when collapsed, 1 when fully expanded.
-        bindStateToActivity(viewModel, this) { state ->
+        viewModel.bindStateToActivity(this) { state ->
             binding.overlay.alpha = state.slidingAlpha
         }
 
-        bindEffectsToActivity(viewModel, this) { effect ->
+        viewModel.bindEffectsToActivity(this) { effect ->
             when (effect) {
                 is BottomSheetActivityViewEffect.ExpandBottomSheet -> {
                     bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED

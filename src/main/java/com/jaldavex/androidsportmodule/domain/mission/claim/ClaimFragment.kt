@@ -84,7 +84,7 @@ abstract class ClaimFragment : SafeTransactionBase() {
     @Inject
     protected lateinit var balanceManager: BalanceManager
 
-    private var tooltipView: Tooltip.Controller? = null
+    private var tooltipView: Tooltip.TooltipView? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -135,23 +135,20 @@ abstract class ClaimFragment : SafeTransactionBase() {
 
         val context = requireContext()
 
-        tooltipView = Tooltip.factory.builder(this, FixedTooltipAnchor(Tooltip.factory.anchorFor(valueTextView)))
-            .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            .offset(resources.getDimensionPixelSize(DimenIds.mission_claim_tooltip_offset))
-            .cancelable(false)
-            .paddingLeft(resources.getDimensionPixelSize(DimenIds.mission_claim_tooltip_padding_left))
-            .paddingRight(resources.getDimensionPixelSize(DimenIds.mission_claim_tooltip_padding_right))
-            .paddingTop(resources.getDimensionPixelSize(DimenIds.mission_claim_tooltip_padding_top))
-            .paddingBottom(resources.getDimensionPixelSize(DimenIds.mission_claim_tooltip_padding_bottom))
+        tooltipView = Tooltip.on(this, FixedTooltipAnchor(Tooltip.rectOf(valueTextView)))
+            .distanceWithView(resources.getDimensionPixelSize(DimenIds.mission_claim_tooltip_offset))
+            .clickToHide(false)
             .position(Tooltip.Position.BOTTOM)
-            .build(false)
-            .clickable(false)
-            .content(tooltipContent)
-            .backgroundColor(
+            .customView(tooltipContent.apply {
+                setPadding(
+                    resources.getDimensionPixelSize(DimenIds.mission_claim_tooltip_padding_left),
+                    resources.getDimensionPixelSize(DimenIds.mission_claim_tooltip_padding_top),
+                    resources.getDimensionPixelSize(DimenIds.mission_claim_tooltip_padding_right),
+                    resources.getDimensionPixelSize(DimenIds.mission_claim_tooltip_padding_bottom)
+                )
+            })
+            .color(
                 ColorUtils.withAlpha(context.getColorCompat(backgroundColorRes), 0.95f)
-            ).arrow(
-                context.getColorCompat(borderColorRes),
-                context.resources.getDimension(DimenIds.mission_claim_tooltip_arrow_size)
             ).show()
 
         // Turns off clipping through the dialog's view tree, so content drawn beyond a child's
