@@ -1,7 +1,6 @@
 package app.bet.status
 
 import app.betting.BetError
-import app.galsavex.system.SystemBet
 import sport.SportEnum
 import com.jaldavex.galsavex.domain.models.Selection
 import com.jaldavex.sdk.extension.isTrue
@@ -29,13 +28,6 @@ fun List<Selection>.anyMultipleNotCombinable() =
 fun List<Selection>.hasFlaggedSelection(): Boolean = any { it.isSingleOnly.isTrue() }
 fun List<Selection>.atLeastTwoOk(): Boolean =
     size >= 2 && count { it.errorStatus == BetError.STATUS_OK } >= 2
-
-/** True when a system bet carries an error status. */
-fun containsValidStatus(systemBets: List<SystemBet>): Boolean = systemBets.any { it.errorStatus != BetError.STATUS_OK }
-
-/** The error status of the first system bet that carries one; STATUS_OK when none does. */
-fun getFirstValidStatus(systemBets: List<SystemBet>): BetError =
-    systemBets.firstOrNull { it.errorStatus != BetError.STATUS_OK }?.errorStatus ?: BetError.STATUS_OK
 
 fun Selection.hasErrorStatus(): Boolean {
     // A null status counts as no error.
