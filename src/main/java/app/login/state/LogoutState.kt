@@ -11,6 +11,7 @@ import app.format.LocaleManager
 import network.AuthTokenInterceptor
 import personalinfo.PersonalInformationManager
 import reg.jaldavex.sport.core.states.LoginEvent
+import reg.jaldavex.sport.core.states.SportState
 import reminder.ReminderPreferences
 import app.analytics.setup.GalsaVexTracker
 
@@ -45,12 +46,12 @@ class LogoutState(
         personalInformationManager.clear()
 
         // reset runs before the user is set to null.
-        analyticsManager.reset()
-        analyticsManager.setUser(null)
+        analyticsManager.trackCustomerLoggedOut()
+        analyticsManager.trackUserData(null)
 
         reminderPreferences.resetAllReminders()
 
         // Hidden is emitted only after every reset above has run.
-        eventEmitter.emit(LoginEvent.Hidden)
+        eventEmitter.handleEvent(SportState.Hidden)
     }
 }

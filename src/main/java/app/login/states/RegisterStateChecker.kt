@@ -6,6 +6,7 @@ import com.jaldavex.sdk.statemachine.State
 import com.jaldavex.sdk.statemachine.StateMachineListener
 import reg.jaldavex.sport.core.states.InvalidLoginStateException
 import reg.jaldavex.sport.core.states.LoginEvent
+import reg.jaldavex.sport.core.states.SportState
 import reg.jaldavex.sport.core.states.LoginState
 
 class RegisterStateChecker(private val registerManager: RegisterUseCase) : State<LoginEvent>() {
@@ -14,11 +15,11 @@ class RegisterStateChecker(private val registerManager: RegisterUseCase) : State
         registerManager.getLoggedInRegisterResult()?.let { currentLogged ->
             when {
                 currentLogged.token != null || currentLogged.userToken != null -> {
-                    eventEmitter.emit(LoginEvent.LoadingRegulation)
+                    eventEmitter.handleEvent(LoginEvent.LoadingRegulation)
                 }
 
                 currentLogged.regulationToken != null -> {
-                    eventEmitter.emit(LoginEvent.Navigating)
+                    eventEmitter.handleEvent(SportState.Navigating)
                 }
                 else -> {
                     InvalidLoginStateException(LoginState.Locked, "In this state we are registered in -> token mustn't be null")
