@@ -1,6 +1,6 @@
 package tracing
 
-import app.tracing.Span
+import io.opentracing.Span
 import okhttp3.Request
 import okhttp3.Response
 

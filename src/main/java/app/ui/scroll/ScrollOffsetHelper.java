@@ -24,6 +24,6 @@ public class ScrollOffsetHelper {
     }
 
     public static void scrollToView(@NonNull NestedScrollView nestedScrollView, @NonNull View view) {
-        nestedScrollView.N(0, getOffsetFromAncestor(nestedScrollView, view) + 0);
+        nestedScrollView.smoothScrollTo(0, getOffsetFromAncestor(nestedScrollView, view) + 0);
     }
 }

@@ -13,7 +13,7 @@ import reminder.R
 import reminder.ReminderAction
 import reminder.ReminderTracker
 import reminder.ReminderViewState
-import reminderdi.reminderInjector
+import app.reminder.reminderInjector
 
 class ReminderView @JvmOverloads constructor(
     context: Context,
