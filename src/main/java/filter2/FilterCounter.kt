@@ -13,7 +13,7 @@ import filter.ui.ItemFilterUi
 internal fun EventMarketsDomain.buildFilters(currentFilter: FilterUi): List<FilterUi> =
     buildList {
         // Null when the current filter is not an item filter, so no category is selected.
-        val currentCategory = (currentFilter as? ItemFilterUi)?.id
+        val currentCategory = (currentFilter as? ItemFilterUi<*>)?.id
 
         marketTypeCategories
             .sortedWith { category1, category2 ->
@@ -31,7 +31,7 @@ internal fun EventMarketsDomain.buildFilters(currentFilter: FilterUi): List<Filt
                     ItemFilterUi(
                         id = category,
                         name = categoryDomain.name,
-                        isSelected = category == currentCategory,
+                        selected = category == currentCategory,
                         count = count,
                     ).takeIf { count != 0 }
                 }

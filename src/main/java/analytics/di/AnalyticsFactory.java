@@ -1,6 +1,6 @@
 package analytics.di;
 
-import lorlator.IbanRepository;
+import app.lorlator.IbanRepository;
 
 import app.di.internal.Factory;
 
@@ -11,11 +11,11 @@ import regulation.RegulationTokenManager;
 import javax.inject.Provider;
 
 /**
- * Provides IbanService. The provider names do not match their types: configProvider supplies
+ * Provides analytics.di.IbanRepository. The provider names do not match their types: configProvider supplies
  * IbanRepository, clientProvider supplies AppRegulation, and trackerProvider supplies
  * RegulationTokenManager.
  */
-public final class AnalyticsFactory implements Factory<IbanService> {
+public final class AnalyticsFactory implements Factory<analytics.di.IbanRepository> {
     private final Provider<IbanRepository> configProvider;
     private final Provider<AppRegulation> clientProvider;
     private final Provider<RegulationTokenManager> trackerProvider;
@@ -30,13 +30,13 @@ public final class AnalyticsFactory implements Factory<IbanService> {
         return new AnalyticsFactory(configProvider, clientProvider, trackerProvider);
     }
 
-    public static IbanService newInstance(IbanRepository ibanRepository, AppRegulation appRegulation, RegulationTokenManager regulationTokenManager) {
-        return new IbanService(ibanRepository, appRegulation, regulationTokenManager);
+    public static analytics.di.IbanRepository newInstance(IbanRepository ibanRepository, AppRegulation appRegulation, RegulationTokenManager regulationTokenManager) {
+        return new analytics.di.IbanRepository(ibanRepository, appRegulation, regulationTokenManager);
     }
 
     @Override
-    public IbanService get() {
-        // The arguments follow the IbanService constructor order: repository, regulation, token
+    public analytics.di.IbanRepository get() {
+        // The arguments follow the analytics.di.IbanRepository constructor order: repository, regulation, token
         // manager.
         return newInstance(this.configProvider.get(), this.clientProvider.get(), this.trackerProvider.get());
     }

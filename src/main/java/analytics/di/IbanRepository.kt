@@ -3,7 +3,7 @@ package analytics.di
 import app.iban.LorlaTor
 import app.iban.LorlaTorResponse
 import app.iban.IbanCountry
-import app.iban.api.LorlaTorRepository
+import app.lorlator.IbanRepository as LorlaTorRepository
 import config.AppRegulation
 import io.reactivex.Single
 import regulation.RegulationTokenManager

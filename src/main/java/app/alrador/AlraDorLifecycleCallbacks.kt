@@ -34,7 +34,7 @@ class AlraDorLifecycleCallbacks(
         // on pause.
         subscription =
             alraDorManager
-                .getAlraDorData()
+                .alraDorData
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { data ->
                     showAlraDorDialog(activity, data)

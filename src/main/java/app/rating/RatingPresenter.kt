@@ -12,14 +12,14 @@ class RatingPresenter(
 ) : RatingActions {
 
     override fun onRateNo() {
-        ratingPreferences.ratingDismissedForever = true
+        ratingPreferences.setRatingDismissedForever(true)
         // Reports the display count as stored now; only onRatingShown increments it.
-        analyticsManager.trackRateApp(ratingPreferences.ratingPopupDisplayNumber, NO)
+        analyticsManager.trackRateApp(ratingPreferences.getRatingPopupDisplayNumber(), NO)
     }
 
     override fun onRateYes() {
-        ratingPreferences.appRated = true
-        analyticsManager.trackRateApp(ratingPreferences.ratingPopupDisplayNumber, YES)
+        ratingPreferences.setAppRated(true)
+        analyticsManager.trackRateApp(ratingPreferences.getRatingPopupDisplayNumber(), YES)
     }
 
     /**
@@ -28,21 +28,21 @@ class RatingPresenter(
     override fun onRateLaterTracked() = analyticsManager.trackOpenScreenAndSubUniverse(LATER.lowercase())
 
     override fun rateNowWithComment(rating: Int, comment: String) {
-        ratingPreferences.appRated = true
+        ratingPreferences.setAppRated(true)
         // Counts as rated, like onRateYes, so both paths set appRated.
         analyticsManager.trackRateNoStoreApp(NOW.lowercase(), rating, comment)
     }
 
-    override fun onRateLater() = analyticsManager.trackRateApp(ratingPreferences.ratingPopupDisplayNumber, LATER)
+    override fun onRateLater() = analyticsManager.trackRateApp(ratingPreferences.getRatingPopupDisplayNumber(), LATER)
 
     override fun onRatingShown() {
         // The count is incremented before it is tracked below, so the first display reports 1.
         ratingPreferences.incrementRatingPopupDisplayNumber()
         // Stored as epoch milliseconds.
-        ratingPreferences.ratingPopupDisplayed = System.currentTimeMillis()
+        ratingPreferences.setRatingPopupDisplay(System.currentTimeMillis())
         // The no-store display count is tracked only while regulationBehavior is not visible.
         if (!regulationBehavior.isVisible) {
-            analyticsManager.trackNoStoreRatingPopupDisplayCount(ratingPreferences.ratingPopupDisplayNumber)
+            analyticsManager.trackNoStoreRatingPopupDisplayCount(ratingPreferences.getRatingPopupDisplayNumber())
         }
     }
 

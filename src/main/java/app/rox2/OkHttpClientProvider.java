@@ -3,17 +3,17 @@ package app.rox2;
 import app.di.internal.Factory;
 import app.di.internal.Preconditions;
 import javax.inject.Provider;
-import interceptors.RequestInterceptor;
+import com.facebook.flipper.plugins.network.NetworkFlipperPlugin;
 import okhttp3.OkHttpClient;
 
 public final class OkHttpClientProvider implements Factory<OkHttpClient> {
-    private final Provider<RequestInterceptor> provider;
+    private final Provider<NetworkFlipperPlugin> provider;
     
-    public OkHttpClientProvider(final Provider<RequestInterceptor> provider) {
+    public OkHttpClientProvider(final Provider<NetworkFlipperPlugin> provider) {
         this.provider = provider;
     }
     
-    public static OkHttpClientProvider create(final Provider<RequestInterceptor> provider) {
+    public static OkHttpClientProvider create(final Provider<NetworkFlipperPlugin> provider) {
         return new OkHttpClientProvider(provider);
     }
     
@@ -21,7 +21,7 @@ public final class OkHttpClientProvider implements Factory<OkHttpClient> {
      * Delegates to RoxModule.instance with the interceptor, and a null OkHttpClient result is rejected by
      * checkNotNullProvided.
      */
-    public static OkHttpClient provideOkHttpClient(final RequestInterceptor requestInterceptor) {
+    public static OkHttpClient provideOkHttpClient(final NetworkFlipperPlugin requestInterceptor) {
         return Preconditions.checkNotNullProvided(RoxModule.INSTANCE.provideOkHttpClient(requestInterceptor));
     }
     

@@ -5,7 +5,7 @@ import app.category.RoxConfig
 import com.jaldavex.rox.storage.PrefsStorage
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import flipper.FlipperNetworkPlugin
+import com.facebook.flipper.plugins.network.NetworkFlipperPlugin as FlipperNetworkPlugin
 import okhttp3.OkHttpClient
 
 object RoxModule {

@@ -1,7 +1,7 @@
 package app.analytics.zenvoto2
 
 import app.analytics4.DataEvent
-import app.betting.GalsaVexType
+import app.betting.BetType as GalsaVexType
 import app.zenvoto.ZenvotoEvent
 import com.jaldavex.galsavex.analytics.zenvoto.SportZenvotoPlacedBet
 import com.jaldavex.galsavex.domain.models.Selection
@@ -47,10 +47,10 @@ object ZenvotoBetMapper {
         selections.map {
             SportZenvotoPlacedBet(
                 odds = it.odds,
-                betAmount = it.stake.toDouble(),
-                systemType = null,
-                isEligibleMultiplus = false,
-                bets = listOf(it.toZenvotoSelection())
+                stake = it.stake.toDouble(),
+                system_type = null,
+                is_combipulse = false,
+                selections = listOf(it.toZenvotoSelection())
             )
         }
 
@@ -66,10 +66,10 @@ object ZenvotoBetMapper {
         listOf(
             SportZenvotoPlacedBet(
                 odds = GalsaVexOddsCalculator.calculateTotalOdds(selections).toDouble(),
-                betAmount = selections.first().stake.toDouble(),
-                systemType = systemType,
-                isEligibleMultiplus = isEligibleMultiplus,
-                bets = selections.map { it.toZenvotoSelection() }
+                stake = selections.first().stake.toDouble(),
+                system_type = systemType,
+                is_combipulse = isEligibleMultiplus,
+                selections = selections.map { it.toZenvotoSelection() }
             )
         )
 

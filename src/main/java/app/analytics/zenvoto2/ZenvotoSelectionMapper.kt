@@ -7,9 +7,9 @@ import com.jaldavex.galsavex.domain.models.Selection
  * Map a Selection to SportZenvotoBetSelection
  */
 fun Selection.toZenvotoSelection(): SportZenvotoBetSelection = SportZenvotoBetSelection(
-    trueOdds = odds,
-    liveOdds = isLive,
-    preMatchEvent_id = eventId,
-    sportId = sportId,
-    isHotOdd = isHotBet,
+    odds = odds,
+    is_live = isLive,
+    event_id = eventId,
+    sport_id = sportId.toLong(),
+    hot_bet = isHotBet,
 )
