@@ -2,17 +2,17 @@ package app.lifecycle2
 
 import android.annotation.SuppressLint
 import android.view.View
-import lifecycleandroid.RxLifecycleAndroid
+import com.trello.rxlifecycle3.android.RxLifecycleAndroid
 import rx.lifecycle.RxAppCompatActivity
 import rx.lifecycle.RxFragment
 import rx.lifecycle.RxSupportFragment
 import app.ids.StateHolder
 import app.ids.StatefulViewModel
-import rxlifecycle.LifecycleTransformer
+import com.trello.rxlifecycle3.LifecycleTransformer
 import app.viewstate.MviViewModel
 
 fun <E : Any> StatefulViewModel<*, E>.bindEffectsToView(view: View, onEffectSent: (E) -> Unit) {
-    val viewModel = this.stateProvider
+    val viewModel = this.getStateProvider()
     // The subscription ends when the view is detached from its window.
     val lifecycle = RxLifecycleAndroid.bindView<E>(view)
     subscribeEffects(viewModel, lifecycle, onEffectSent)
@@ -22,7 +22,7 @@ fun <E : Any> StatefulViewModel<*, E>.bindEffectsToActivity(
     activity: RxAppCompatActivity,
     onEffectSent: (E) -> Unit
 ) {
-    val viewModel = this.stateProvider
+    val viewModel = this.getStateProvider()
     val lifecycle = activity.bindToLifecycle<E>()
     subscribeEffects(viewModel, lifecycle, onEffectSent)
 }
@@ -31,7 +31,7 @@ fun <E : Any> StatefulViewModel<*, E>.bindEffectsToFragment(
     fragment: RxSupportFragment,
     onEffectSent: (E) -> Unit
 ) {
-    val viewModel = this.stateProvider
+    val viewModel = this.getStateProvider()
     val lifecycle = fragment.bindToLifecycle<E>()
     subscribeEffects(viewModel, lifecycle, onEffectSent)
 }
@@ -40,13 +40,13 @@ fun <E : Any> StatefulViewModel<*, E>.bindEffectsToSupportFragment(
     fragment: RxFragment,
     onEffectSent: (E) -> Unit
 ) {
-    val viewModel = this.stateProvider
+    val viewModel = this.getStateProvider()
     val lifecycle = fragment.bindToLifecycle<E>()
     subscribeEffects(viewModel, lifecycle, onEffectSent)
 }
 
 fun <E : Any> StateHolder<*, E>.bindRelayEffectsToView(view: View, onEffectSent: (E) -> Unit) {
-    val viewModel = this.stateProvider
+    val viewModel = this.getStateProvider()
     val lifecycle = RxLifecycleAndroid.bindView<E>(view)
     subscribeEffects(viewModel, lifecycle, onEffectSent)
 }
@@ -62,7 +62,7 @@ private fun <E : Any> subscribeEffects(
 ) {
     // No effect reaches onEffectSent after the bound view, activity or fragment lifecycle has
     // ended.
-    viewModel.getViewEffects()
+    viewModel.viewEffects
         .compose(lifecycle)
         .subscribe {
             onEffectSent.invoke(it)
@@ -70,7 +70,7 @@ private fun <E : Any> subscribeEffects(
 }
 
 fun <T : Any> StatefulViewModel<T, *>.bindStateToView(view: View, onStateChanged: (T) -> Unit) {
-    val viewModel = this.stateProvider
+    val viewModel = this.getStateProvider()
     val lifecycle = RxLifecycleAndroid.bindView<T>(view)
     subscribeStates(viewModel, lifecycle, onStateChanged)
 }
@@ -79,7 +79,7 @@ fun <T : Any> StatefulViewModel<T, *>.bindStateToActivity(
     activity: RxAppCompatActivity,
     onStateChanged: (T) -> Unit
 ) {
-    val viewModel = this.stateProvider
+    val viewModel = this.getStateProvider()
     // bindToLifecycle ends at the event opposite to the current one, so the lifecycle stage where
     // this is called decides when updates stop.
     val lifecycle = activity.bindToLifecycle<T>()
@@ -90,7 +90,7 @@ fun <T : Any> StatefulViewModel<T, *>.bindStateToFragment(
     fragment: RxSupportFragment,
     onStateChanged: (T) -> Unit
 ) {
-    val viewModel = this.stateProvider
+    val viewModel = this.getStateProvider()
     val lifecycle = fragment.bindToLifecycle<T>()
     subscribeStates(viewModel, lifecycle, onStateChanged)
 }
@@ -99,13 +99,13 @@ fun <T : Any> StatefulViewModel<T, *>.bindStateToSupportFragment(
     fragment: RxFragment,
     onStateChanged: (T) -> Unit
 ) {
-    val viewModel = this.stateProvider
+    val viewModel = this.getStateProvider()
     val lifecycle = fragment.bindToLifecycle<T>()
     subscribeStates(viewModel, lifecycle, onStateChanged)
 }
 
 fun <T : Any> StateHolder<T, *>.bindRelayStateToView(view: View, onStateChanged: (T) -> Unit) {
-    val viewModel = this.stateProvider
+    val viewModel = this.getStateProvider()
     val lifecycle = RxLifecycleAndroid.bindView<T>(view)
     subscribeStates(viewModel, lifecycle, onStateChanged)
 }
@@ -117,13 +117,13 @@ private fun <T : Any> subscribeStates(
     lifecycle: LifecycleTransformer<T>,
     onStateChanged: (T) -> Unit
 ) {
-    viewModel.getViewState()
-        .z0(1L)
+    viewModel.viewState
+        .skip(1L)
         .compose(lifecycle)
         .subscribe {
             onStateChanged.invoke(it)
         }
     // Runs after the subscription is set up, on the caller's thread, so onStateChanged gets the
-    // current state even if getViewState emits nothing further.
-    onStateChanged.invoke(viewModel.getCurrentState())
+    // current state even if viewState emits nothing further.
+    onStateChanged.invoke(viewModel.currentState)
 }

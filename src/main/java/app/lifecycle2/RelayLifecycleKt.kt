@@ -2,7 +2,7 @@ package app.lifecycle2
 
 import com.jakewharton.rxrelay2.Relay
 import io.reactivex.Observable
-import lifecycleandroid.FragmentEvent
+import com.trello.rxlifecycle3.android.FragmentEvent
 import rx.lifecycle.RxFragment
 import rx.lifecycle.RxSupportFragment
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import app.deeplink.DeeplinkHolder
-import app.session.SessionManager
+import app.session2.SessionManager
 import app.urls.UrlSuffix
 import com.jaldavex.rgpd.ui.RgpdPrivacyCenterFragment
 import com.jaldavex.sdk.backtotop.BackToTopManager
@@ -36,7 +36,7 @@ interface Navigator {
      * of the two happens.
      */
     fun runIfLoggedInOrElse(orElse: () -> Unit) {
-        if (backToTop.canShowBackToTop()) {
+        if (backToTop.canShowBackToTop) {
             backToTop.requestBackToTop()
         } else {
             orElse()
@@ -68,7 +68,7 @@ interface Navigator {
      */
     fun openRgpdPrivacyCenter(context: Context?) {
         if (context is LocaleWrappingActivity) {
-            RgpdPrivacyCenterFragment.FACTORY.newInstance()
+            RgpdPrivacyCenterFragment.newInstance()
                 .hideFromActivity(context, "RgpdPrivacyCenterFragment")
         }
     }

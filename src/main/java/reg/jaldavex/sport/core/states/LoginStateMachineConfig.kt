@@ -76,7 +76,7 @@ class LoginStateMachineConfig(
   fun initialize() {
     // Loading is the initial state, and Idle's rule is the only one that leads back into it, so
     // every cycle restarts through LogoutState.
-    StateMachine.create(
+    StateMachine.create<LoginState, LoginEvent>(
       LoginState.Loading,
       "LoginStateMachine",
     ) {
