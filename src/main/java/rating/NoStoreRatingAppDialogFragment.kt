@@ -99,7 +99,7 @@ class NoStoreRatingAppDialogFragment : SafeTransactionBase() {
         // A rating of 0 means no star is chosen, so submit does nothing. This matches the disabled
         // button state.
         if (rating > 0) {
-            viewModel.submitRating(rating, this.view!!.findViewById<TextInputEditText>(IdResources.fragment_dialog_no_store_comment).text.toString())
+            viewModel.rateNowWithComment(rating, this.view!!.findViewById<TextInputEditText>(IdResources.fragment_dialog_no_store_comment).text.toString())
             listener?.onRatingSubmitted(rating, this.view!!.findViewById<TextInputEditText>(IdResources.fragment_dialog_no_store_comment).text.toString())
             dismissFragment()
         }
@@ -120,7 +120,7 @@ class NoStoreRatingAppDialogFragment : SafeTransactionBase() {
     }
 
     private fun onDismissRequested() {
-        viewModel.dismissRating()
+        viewModel.onRateLaterTracked()
         listener?.onRatingDismissed()
         dismissFragment()
     }
@@ -151,7 +151,7 @@ class NoStoreRatingAppDialogFragment : SafeTransactionBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Runs on every view creation, so a recreated view reports the display again.
-        viewModel.onRatingDisplayed()
+        viewModel.onRatingShown()
         listener?.onRatingDisplayed()
         tintRatingStars()
         setupRatingBar(view)

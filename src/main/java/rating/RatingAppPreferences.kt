@@ -5,7 +5,7 @@ import com.jaldavex.sdk.extension.isExpired
 import com.jaldavex.sdk.extension.isGooglePlayServicesAvailable
 import com.jaldavex.sdk.storage.SharedPrefsStore
 import config.AppRegulation
-import config.AppUniverse
+import app.datadog3.ProductVertical as AppUniverse
 import java.util.Date
 import java.util.concurrent.TimeUnit
 

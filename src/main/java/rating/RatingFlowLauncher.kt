@@ -7,7 +7,7 @@ import com.jaldavex.sdk.navigation.SafeTransactionBase
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
-import tasks.Task
+import com.google.android.gms.tasks.Task
 
 class RatingFlowLauncher(private val viewModel: RatingActions) {
 
@@ -47,7 +47,7 @@ class RatingFlowLauncher(private val viewModel: RatingActions) {
      * not say whether the user actually rated.
      */
     private fun onReviewFlowFinished(launcher: RatingFlowLauncher, result: Task<Void>) {
-        launcher.viewModel.onRatingDisplayed()
+        launcher.viewModel.onRatingShown()
     }
 
 }

@@ -51,7 +51,7 @@ class StoreRatingAppDialogFragment : SafeTransactionBase() {
         super.onViewCreated(view, savedInstanceState)
 
         // Reported on every view creation, so a recreated view reports it again.
-        viewModel.onRatingDisplayed()
+        viewModel.onRatingShown()
 
         this.view!!.findViewById<RoundedButton>(IdResources.fragment_dialog_store_rate).setOnClickListener { onRateOnStoreClicked(it) }
         this.view!!.findViewById<RoundedButton>(IdResources.fragment_dialog_store_contact_support).setOnClickListener { onContactSupportClicked(it) }
@@ -59,14 +59,14 @@ class StoreRatingAppDialogFragment : SafeTransactionBase() {
     }
 
     private fun onRateOnStoreClicked(view: View) {
-        viewModel.rateOnStore()
+        viewModel.onRateYes()
         // The store opens only while a context is attached. The dialog is dismissed either way.
         context?.apply { openPlayStore(this.packageName) }
         dismissFragment()
     }
 
     private fun onContactSupportClicked(view: View) {
-        viewModel.contactSupport()
+        viewModel.onRateNo()
         context?.apply {
             sendEmail(
                     getString(StringResources.compliance_customerService_emailsupport),
@@ -77,7 +77,7 @@ class StoreRatingAppDialogFragment : SafeTransactionBase() {
     }
 
     private fun onNotNowClicked(view: View) {
-        viewModel.postponeRating()
+        viewModel.onRateLater()
         dismissFragment()
     }
 }
