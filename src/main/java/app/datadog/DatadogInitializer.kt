@@ -1,15 +1,15 @@
 package app.datadog
 
 import android.content.Context
-import app.consent.TrackingConsent
-import app.monitoring.Datadog
-import app.rum.GlobalRumMonitor
-import app.rum.RumMonitor
-import app.trace.Tracer
-import app.tracing.GlobalTracer
-import com.datadog.android.core.configuration.c_2
-import com.datadog.android.core.configuration.d_2
-import com.datadog.android.rum.tracking.h_2
+import com.datadog.android.privacy.TrackingConsent
+import com.datadog.android.Datadog
+import com.datadog.android.rum.GlobalRumMonitor
+import com.datadog.android.rum.RumMonitor
+import com.datadog.android.tracing.AndroidTracer
+import io.opentracing.util.GlobalTracer
+import com.datadog.android.core.configuration.Configuration
+import com.datadog.android.core.configuration.Credentials
+import com.datadog.android.rum.tracking.ActivityViewTrackingStrategy
 
 object DatadogInitializer {
 
@@ -22,7 +22,7 @@ object DatadogInitializer {
         environment: String,
         logsEnabled: Boolean
     ) {
-        val credentials = d_2(
+        val credentials = Credentials(
             ddClientToken,
             environment,
             variant,
@@ -30,16 +30,16 @@ object DatadogInitializer {
             "Front.native.android"
         )
 
-        val configuration = c_2.a_2(
+        val configuration = Configuration.Builder(
             true,
             true,
             true,
             logsEnabled
         )
-            .l(h_2(true))
-            .j()
-            .k()
-            .f()
+            .useViewTrackingStrategy(ActivityViewTrackingStrategy(true))
+            .trackInteractions()
+            .trackLongTasks()
+            .build()
 
         // Consent is fixed to GRANTED, so collection starts with no consent step.
         Datadog.initialize(context, credentials, configuration, TrackingConsent.GRANTED)
@@ -52,7 +52,7 @@ object DatadogInitializer {
         )
 
         GlobalTracer.registerIfAbsent(
-            Tracer.Builder()
+            AndroidTracer.Builder()
                 .build()
         )
     }

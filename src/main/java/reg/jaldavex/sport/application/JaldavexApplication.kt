@@ -284,11 +284,11 @@ abstract class JaldavexApplication : BaseApplication(), SportInjectionProvider, 
         val datadogConfig = appComponent.datadogConfig
         DatadogInitializer.initialize(
             context = this,
-            apiKey = datadogConfig.clientToken,
-            applicationId = datadogConfig.applicationId,
-            environment = appComponent.environmentInfo.environmentName,
-            versionName = appComponent.appInfo.versionName,
-            debug = false
+            ddClientToken = datadogConfig.clientToken,
+            ddAppId = datadogConfig.applicationId,
+            environment = appComponent.environmentInfo.code,
+            variant = appComponent.appInfo.versionName,
+            logsEnabled = false
         )
         // missionSettings.value is read once here; later changes are not pushed to the mission
         // component.
