@@ -9,7 +9,7 @@ import retrofit2.http.HEAD
 /**
  * The content center's articles; the count comes back in the X-TOTAL-COUNT header only.
  */
-interface ContentCenterApi {
+internal interface ContentCenterApi {
 
     @GET("contentcenter/articles")
     fun articles(): Single<List<ContentCenterArticleDto>>

@@ -5,7 +5,7 @@ import com.jaldavex.sdk.statemachine.DisposableState
 import com.jaldavex.sdk.statemachine.StateMachineListener
 import reg.jaldavex.sport.application.onboarding.OnboardingState
 
-internal class AppForegroundStateMachine(
+class AppForegroundStateMachine(
     private val appLifecycleObserver: AppLifecycleObserver
 ) : DisposableState<OnboardingState>() {
 

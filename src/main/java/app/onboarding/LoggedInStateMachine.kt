@@ -6,7 +6,7 @@ import com.jaldavex.sdk.statemachine.StateMachineListener
 import com.jaldavex.user.UserSessionManager
 import reg.jaldavex.sport.application.onboarding.OnboardingState
 
-internal class LoggedInStateMachine(
+class LoggedInStateMachine(
     private val userManager: UserSessionManager,
     private val appLifecycleObserver: AppLifecycleObserver
 ) : DisposableState<OnboardingState>() {

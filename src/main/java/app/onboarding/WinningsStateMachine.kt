@@ -6,7 +6,7 @@ import com.jaldavex.user.UserSessionManager
 import com.jaldavex.winnings.WinningsRepository
 import reg.jaldavex.sport.application.onboarding.OnboardingState
 
-internal class WinningsStateMachine(
+class WinningsStateMachine(
         private val winningsManager: WinningsRepository,
         appLifecycleObserver: AppLifecycleObserver,
         userManager: UserSessionManager

@@ -6,7 +6,7 @@ import com.jaldavex.user.UserSessionManager
 import com.jaldavex.winnings.WinningsRepository
 import reg.jaldavex.sport.application.onboarding.OnboardingState
 
-internal class WinningsValidationMachine(
+class WinningsValidationMachine(
     private val winningsManager: WinningsRepository,
     private val userManager: UserSessionManager
 ) : DisposableState<OnboardingState>() {

@@ -23,7 +23,7 @@ class ServerStateRepository(
   private fun mapServerState(it: ServerStateDto): ServerState {
     return it.toServerState(
       backOfficeConstants.channelName,
-      languageCodeManager.languageCode
+      languageCodeManager.languageCode!!
     )
   }
 }

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager
 import app.inappmessage.InAppMessageFilter
 import app.inappmessage.InAppMessageManager
 import app.lifecycle.ActivityLifecycleListener
-import app.lifecycle2.exhaustive
+import com.jaldavex.architecture.extensions.exhaustive
 import com.jaldavex.inappmessage.model.InAppMessage
 import com.jaldavex.offer.ui.popular.PopularBetsFragment
 import com.jaldavex.sdk.navigation.NavigationLockManager

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import com.jaldavex.androidpokermodule.domain.domain.Twister
-import com.jaldavex.androidpokermodule.features.game.PokerGameFragment
+import com.jaldavex.androidpokermodule.features.game.TwisterWebViewFragment
 import com.jaldavex.sdk.extension.commitForActivity
 import com.jaldavex.sdk.extension.enableFullscreen
 import com.jaldavex.sdk.extension.exitFullscreen
@@ -56,7 +56,7 @@ class PokerGameActivity : LocaleWrappingActivity(), ToolbarHost {
         // a second game.
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
-                .add(R.id.poker_game_container, PokerGameFragment.newInstance(twister), "PokerGameFragment")
+                .add(R.id.poker_game_container, TwisterWebViewFragment.newInstance(twister), "PokerGameFragment")
                 .commitForActivity(this)
         }
     }
