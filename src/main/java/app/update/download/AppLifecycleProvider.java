@@ -7,8 +7,9 @@ import com.jaldavex.sdk.lifecycle.AppLifecycleObserver;
 
 import config.ApiConstants;
 import app.logging2.Logger;
-import errorlogging.ExceptionLogger;
-import inject.Provider;
+import javax.inject.Provider;
+
+import updateapi.UpdateApiClient;
 import regulation.UpdateRegulationBehavior;
 
 /**
@@ -17,7 +18,7 @@ import regulation.UpdateRegulationBehavior;
  */
 public final class AppLifecycleProvider implements Factory<UpdateManager> {
 
-    private final Provider<ExceptionLogger> exceptionLoggerProvider;
+    private final Provider<UpdateApiClient> exceptionLoggerProvider;
 
     private final Provider<AppLifecycleObserver> lifecycleObserverProvider;
     private final Provider<Logger> loggerProvider;
@@ -31,7 +32,7 @@ public final class AppLifecycleProvider implements Factory<UpdateManager> {
     /**
      * Stores the providers only; nothing is resolved until get() is called.
      */
-    public AppLifecycleProvider(Provider<ExceptionLogger> exceptionLoggerProvider,
+    public AppLifecycleProvider(Provider<UpdateApiClient> exceptionLoggerProvider,
                                 Provider<AppLifecycleObserver> lifecycleObserverProvider,
                                 Provider<Logger> loggerProvider,
                                 Provider<UpdateRegulationBehavior> updateRegulationBehaviorProvider,
@@ -45,7 +46,7 @@ public final class AppLifecycleProvider implements Factory<UpdateManager> {
         this.apiConstantsProvider = apiConstantsProvider;
     }
 
-    public static AppLifecycleProvider create(Provider<ExceptionLogger> exceptionLoggerProvider,
+    public static AppLifecycleProvider create(Provider<UpdateApiClient> exceptionLoggerProvider,
                                               Provider<AppLifecycleObserver> lifecycleObserverProvider,
                                               Provider<Logger> loggerProvider,
                                               Provider<UpdateRegulationBehavior> updateRegulationBehaviorProvider,
@@ -59,7 +60,7 @@ public final class AppLifecycleProvider implements Factory<UpdateManager> {
      * The parameter order mirrors the UpdateManager constructor, so keep the two aligned when
      * adding or removing a dependency.
      */
-    public static UpdateManager provideLifecycleService(ExceptionLogger exceptionLogger, AppLifecycleObserver lifecycleObserver, Logger logger, UpdateRegulationBehavior updateRegulationBehavior, Context context, ApiConstants apiConstants) {
+    public static UpdateManager provideLifecycleService(UpdateApiClient exceptionLogger, AppLifecycleObserver lifecycleObserver, Logger logger, UpdateRegulationBehavior updateRegulationBehavior, Context context, ApiConstants apiConstants) {
         return new UpdateManager(exceptionLogger, lifecycleObserver, logger, updateRegulationBehavior, context, apiConstants);
     }
 

@@ -2,7 +2,7 @@ package app.update.download;
 
 import android.content.Context;
 import app.di.internal.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class ContextDependentProvider implements Factory<DownloadManagerWrapper> {
 

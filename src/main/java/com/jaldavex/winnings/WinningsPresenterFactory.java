@@ -2,7 +2,7 @@ package com.jaldavex.winnings;
 
 import json.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new WinningsApiClient on every get call from the retrofit2.Retrofit instance the provider

@@ -2,7 +2,7 @@ package com.jaldavex.winnings;
 
 import json.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new WinningsRepository on every get call, wrapping the WinningsApiClient returned by

@@ -10,7 +10,7 @@ import app.logging2.Logger;
 import config.AppBuildConstants;
 import rating.RatingAppPreferences;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds one provider per WinningsViewModel dependency and builds a new view model on every get

@@ -2,7 +2,7 @@ package com.jaldavex.winnings;
 
 import app.di.internal.InstanceFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Exposes the creator through provide(). Each call returns a new WinningsViewModel with freshly

@@ -11,7 +11,7 @@ import viewmodel.ViewModelCreator;
 
 import limits.LimitsTracker;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new LimitsActivityViewModel on every create() and resolves each dependency from its

@@ -11,7 +11,7 @@ import app.ui2.StyledTextFactory;
 
 import limits.LimitsTracker;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Returns a new LimitsActivityViewModelFactory on every get(). The providers are handed over

@@ -8,7 +8,7 @@ import app.consent.ConsentManager;
 
 import app.consent2.CnilAnalyticsTracker;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds providers rather than instances, so every createViewModel call asks each provider again.

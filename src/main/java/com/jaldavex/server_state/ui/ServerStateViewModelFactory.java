@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.serverstate.ServerStateChecker;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Not a Factory implementation; createViewModel builds a new ServerStateViewModel and reads both

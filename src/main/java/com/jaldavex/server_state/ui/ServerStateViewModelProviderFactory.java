@@ -2,7 +2,7 @@ package com.jaldavex.server_state.ui;
 
 import app.di.internal.InstanceFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Adapts ServerStateViewModelFactory to ServerStateViewModel.Factory; every provide() builds a new

@@ -17,7 +17,7 @@ public final class UpdateReceiver extends BroadcastReceiver {
         // The intent and its action are never inspected, so any delivered broadcast clears the
         // downloads. A null context skips clearing.
         if(context != null) {
-            DownloadFileManager.Companion.clearDownloads(context);
+            DownloadFileManager.Companion.clearDirectories(context);
         }
     }
 }

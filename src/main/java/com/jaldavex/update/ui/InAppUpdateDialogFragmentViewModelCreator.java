@@ -9,7 +9,7 @@ import app.update.download.DownloadManagerWrapper;
 import app.update.download.UpdateManager;
 import app.update.tracking.UpdatePopupTracker;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds one provider per view-model dependency. Each get call builds a new

@@ -2,7 +2,7 @@ package com.jaldavex.update.ui;
 
 import android.content.Context;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.update.download.UpdateManager;
 

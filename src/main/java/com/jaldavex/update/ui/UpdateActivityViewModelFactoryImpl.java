@@ -2,7 +2,7 @@ package com.jaldavex.update.ui;
 
 import app.di.internal.InstanceFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Exposes the creator through provide(). Every call returns a new UpdateActivityViewModel built

@@ -2,7 +2,7 @@ package com.jaldavex.update.ui;
 
 import android.content.Context;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new UpdateContainerActivityViewModel on each get call. The provided Context is its only

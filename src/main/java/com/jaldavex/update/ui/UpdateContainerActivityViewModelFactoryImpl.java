@@ -2,7 +2,7 @@ package com.jaldavex.update.ui;
 
 import app.di.internal.InstanceFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies UpdateContainerActivityViewModel.Factory, the type both update dialog fragments receive

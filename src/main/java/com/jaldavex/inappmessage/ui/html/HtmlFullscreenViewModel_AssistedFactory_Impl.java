@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import app.di.internal.InstanceFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Lets callers build the view model from a SavedStateHandle alone. The wrapped factory supplies

@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import app.inappmessage.InAppMessageManager;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class HtmlFullscreenViewModel_Factory {
   private final Provider<Context> contextProvider;

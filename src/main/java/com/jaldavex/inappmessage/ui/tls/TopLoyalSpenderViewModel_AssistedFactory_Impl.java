@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import app.di.internal.InstanceFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Forwards create to the wrapped factory, so each call yields a new view model with dependencies

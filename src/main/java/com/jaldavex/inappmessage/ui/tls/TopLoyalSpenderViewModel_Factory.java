@@ -8,7 +8,7 @@ import app.inappmessage.InAppMessageManager;
 import app.missions2.MissionTracker;
 import com.jaldavex.mission.manager.MissionManager;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds four providers. The SavedStateHandle is passed to each create call and is second in the
