@@ -60,7 +60,7 @@ class BalanceManager(
 
     val available: Double get() = currentWidget?.dradalorBalance ?: 0.0
 
-    fun isBetsFeatureEnabled(): Boolean = betsSettingsManager.getCurrentSettings().betsEnabled
+    fun isBetsFeatureEnabled(): Boolean = betsSettingsManager.getCurrentSettings().isDradalorEnabled
 
     val bonus: Double get() = currentWidget?.totalBalance ?: 0.0
 

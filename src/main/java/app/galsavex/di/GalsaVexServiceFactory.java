@@ -8,7 +8,7 @@ import app.zenvoto.ZenvotoTrackerHelperImpl;
 import com.jaldavex.rox.SdkFacade;
 
 import config.BuildMode;
-import config.Environment;
+import config.Environment2;
 
 import app.di.internal.Preconditions;
 
@@ -26,7 +26,7 @@ public final class GalsaVexServiceFactory implements app.di.internal.Factory<Gal
     private final Provider<AppsFlyerDataProvider> storageProvider;
     private final Provider<ZenvotoTrackerHelperImpl> preferencesProvider;
     private final Provider<BuildMode> clockProvider;
-    private final Provider<Environment> dateTimeProvider;
+    private final Provider<Environment2> dateTimeProvider;
     private final Provider<SdkFacade> roxProvider;
 
     public GalsaVexServiceFactory(
@@ -34,7 +34,7 @@ public final class GalsaVexServiceFactory implements app.di.internal.Factory<Gal
             Provider<AppsFlyerDataProvider> storageProvider,
             Provider<ZenvotoTrackerHelperImpl> preferencesProvider,
             Provider<BuildMode> clockProvider,
-            Provider<Environment> dateTimeProvider,
+            Provider<Environment2> dateTimeProvider,
             Provider<SdkFacade> roxProvider) {
         this.contextProvider = contextProvider;
         this.storageProvider = storageProvider;
@@ -61,7 +61,7 @@ public final class GalsaVexServiceFactory implements app.di.internal.Factory<Gal
             Provider<AppsFlyerDataProvider> storageProvider,
             Provider<ZenvotoTrackerHelperImpl> preferencesProvider,
             Provider<BuildMode> clockProvider,
-            Provider<Environment> dateTimeProvider,
+            Provider<Environment2> dateTimeProvider,
             Provider<SdkFacade> roxProvider) {
         return new GalsaVexServiceFactory(
                 contextProvider,
@@ -82,7 +82,7 @@ public final class GalsaVexServiceFactory implements app.di.internal.Factory<Gal
             AppsFlyerDataProvider storage,
             ZenvotoTrackerHelperImpl preferences,
             BuildMode clock,
-            Environment dateTime,
+            Environment2 dateTime,
             SdkFacade rox) {
         return Preconditions.checkNotNullProvided(TrackerModule.INSTANCE.createTrackers(
                 context,

@@ -9,7 +9,7 @@ import app.zenvoto.ZenvotoTrackerHelperImpl
 import com.appsflyer.AppsFlyerLib
 import com.jaldavex.rox.SdkFacade
 import config.BuildMode
-import config.Environment
+import config.Environment2 as Environment
 import rox.events.AppsFlyerDataProvider
 import tracking.appsflyer.stake.AppsFlyerStakeTracker
 

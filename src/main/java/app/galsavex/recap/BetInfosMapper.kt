@@ -20,14 +20,14 @@ fun List<GalsaVexSelection>.toBetInfos(dradalorMode: DradalorMode): List<GalsaVe
             stake = selection.stake.toDouble(),
             potentialWinnings = selection.calculateWinnings(dradalorMode).toDouble(),
             isDradalor = selection.isDradalor,
-            eventName = selection.eventName,
+            eventName = selection.selectionName,
             competitionName = selection.competitionName,
             marketName = selection.market.name,
             selectionName = selection.selectionDto.name,
             contestant1 = selection.contestants?.getOrNull(0)?.name
-                ?.clearNameForSport(selection.sportType),
+                ?.let { clearNameForSport(it, selection.sportType) },
             contestant2 = selection.contestants?.getOrNull(1)?.name
-                ?.clearNameForSport(selection.sportType),
+                ?.let { clearNameForSport(it, selection.sportType) },
             sportEnum = selection.marketDetails,
             hasLiveStreaming = selection.isBettable,
             date = selection.startDate

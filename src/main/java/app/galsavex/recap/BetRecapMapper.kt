@@ -17,7 +17,7 @@ private fun selectionLabel(selection: GalsaVexSelection): String {
     // Only a positive handicap is appended, so zero or negative leaves the name as is. A handicap
     // of 2.5 adds " 2.5", with the current locale's decimal separator.
     return if (selectionDto.handicap > 0) {
-        selectionDto.name + String.format(LocaleManager.getCurrentLocale(), " %.1f", selectionDto.handicap)
+        selectionDto.name + String.format(LocaleManager.currentLocale, " %.1f", selectionDto.handicap)
     } else {
         selectionDto.name
     }
@@ -36,14 +36,14 @@ fun GalsaVexRecap.toBetRecapUi(dradalorMode: DradalorMode): BetRecapUi {
                 val selection = recap.galsaVexSelectionsToRemove.first()
                 BetRecapInformationUi.SingleBet(
                     sportName = selection.sportType,
-                    eventName = selection.eventName,
+                    eventName = selection.selectionName,
                     competitionName = selection.competitionName,
                     marketName = selection.market.name,
                     selectionName = selectionLabel(selection),
                     contestant1 = selection.contestants?.getOrNull(0)?.name
-                        ?.clearNameForSport(selection.sportType),
+                        ?.let { clearNameForSport(it, selection.sportType) },
                     contestant2 = selection.contestants?.getOrNull(1)?.name
-                        ?.clearNameForSport(selection.sportType),
+                        ?.let { clearNameForSport(it, selection.sportType) },
                     isLive = selection.isLive,
                     isChallengeEligible = recap.isChallengeEligible,
                     date = selection.startDate,
