@@ -1,6 +1,6 @@
 package analytics4;
 
-import app.di.inject.Provider;
+import javax.inject.Provider;
 import app.di.internal.Factory;
 import com.jaldavex.rox.network.RoxAnalyticsApiClient;
 

@@ -4,7 +4,7 @@ package app.category
  * Only deviceUuid has a default. Leaving it out forces named arguments for the parameters after
  * it.
  */
-internal class RoxConfig(
+class RoxConfig(
     val channel: String,
     val universe: GameCategory,
     val app: String,

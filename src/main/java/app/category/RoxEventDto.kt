@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class RoxEventDto(
     @SerializedName("name") val name: String,
-    @SerializedName("extras") val extras: Map<String, Any>?,
+    @SerializedName("extras") val extras: Map<String, Any?>?,
     @SerializedName("uuid") val eventId: String,
     @SerializedName("device_uuid") val deviceId: String,
     @SerializedName("user_id") val userId: String?,

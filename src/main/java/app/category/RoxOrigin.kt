@@ -1,6 +1,6 @@
 package app.category
 
-internal enum class RoxOrigin(val value: String) {
+enum class RoxOrigin(val value: String) {
     ORGANIC("organic"),
     NON_ORGANIC("non-organic");
 

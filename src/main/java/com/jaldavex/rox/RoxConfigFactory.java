@@ -2,11 +2,11 @@ package com.jaldavex.rox;
 
 import android.content.Context;
 
-import json.Factory;
+import app.di.internal.Factory;
 
 import com.jaldavex.rox.storage.PrefsStorage;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds an IdentityStore from a context and six PrefsStorage values: current and old stores for

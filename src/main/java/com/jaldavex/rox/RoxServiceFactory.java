@@ -1,6 +1,6 @@
 package com.jaldavex.rox;
 
-import json.Factory;
+import app.di.internal.Factory;
 
 import analytics3.RoxTracker;
 
@@ -10,7 +10,7 @@ import com.jaldavex.rox.abtest.RoxAbTestManager;
 
 import com.jaldavex.rox.push.PushManager;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds an SdkFacade from push, tracking, A/B test and batching dependencies.

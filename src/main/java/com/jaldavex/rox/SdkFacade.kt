@@ -1,13 +1,13 @@
 package com.jaldavex.rox
 
-import analytics.AddressModificationContainer
+import analytics3.AddressModificationContainer
 import analytics3.RoxTracker
 import analytics4.EventBatcher
 import app.category.GameCategory
 import app.category.RoxAbTest
 import app.category.RoxOrigin
 import error.NotInitializedException
-import error.PushRegistrationException
+import app.error.WrappedException
 import com.jaldavex.rox.abtest.RoxAbTestManager
 import com.jaldavex.rox.push.PushManager
 import kotlinx.coroutines.Dispatchers
@@ -53,7 +53,7 @@ class SdkFacade constructor(
         }
     }
 
-    @Throws(PushRegistrationException::class)
+    @Throws(WrappedException::class)
     fun registerPush(token: String, language: String, applicationId: String) {
         checkInitialized()
         pushManager.sendPushToken(token, language, applicationId)

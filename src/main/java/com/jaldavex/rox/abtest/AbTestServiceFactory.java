@@ -1,12 +1,12 @@
 package com.jaldavex.rox.abtest;
 
-import json.Factory;
+import app.di.internal.Factory;
 
 import com.jaldavex.rox.IdentityStore;
 
 import com.jaldavex.rox.network.RoxAbTestApiClient;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a RoxAbTestManager that needs the IdentityStore as well as the API client.

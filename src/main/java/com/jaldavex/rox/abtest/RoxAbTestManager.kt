@@ -4,9 +4,9 @@ import app.category.RoxAbTest
 import app.category.RoxAbTestConfigDto
 import app.category.RoxAbTestResponse
 import app.category.RoxAbTestStorage
-import model.toRoxAbTest
-import model.toRoxAbTestDto
-import model.toRoxAbTestStorage
+import app.category.toRoxAbTest
+import app.category.toRoxAbTestDto
+import app.category.toRoxAbTestStorage
 import com.jaldavex.rox.IdentityStore
 import com.jaldavex.rox.network.RoxAbTestApiClient
 import kotlinx.coroutines.withTimeout

@@ -6,11 +6,11 @@ import app.category.RoxEventDto;
 
 import kotlin.coroutines.Continuation;
 
-import http.Body;
+import retrofit2.http.Body;
 
-import http.POST;
+import retrofit2.http.POST;
 
-import http.Query;
+import retrofit2.http.Query;
 
 public interface AnalyticsApi {
   /**

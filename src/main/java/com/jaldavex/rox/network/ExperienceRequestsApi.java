@@ -8,9 +8,9 @@ import app.category.RoxAbTestResponse;
 
 import kotlin.coroutines.Continuation;
 
-import http.Body;
+import retrofit2.http.Body;
 
-import http.POST;
+import retrofit2.http.POST;
 
 public interface ExperienceRequestsApi {
   /**

@@ -1,12 +1,12 @@
 package com.jaldavex.rox.network;
 
-import json.Factory;
+import app.di.internal.Factory;
 
 import com.google.gson.Gson;
 
 import okhttp3.OkHttpClient;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Same wiring as the other two client factories, but yields the push client.

@@ -6,8 +6,9 @@ import com.google.gson.Gson
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-internal class RoxAbTestApiClient(gson: Gson, okHttpClient: OkHttpClient, baseUrl: String) {
+class RoxAbTestApiClient(gson: Gson, okHttpClient: OkHttpClient, baseUrl: String) {
 
     /**
      * Retrofit requires baseUrl to end with '/', or build throws.
@@ -17,13 +18,13 @@ internal class RoxAbTestApiClient(gson: Gson, okHttpClient: OkHttpClient, baseUr
         .client(okHttpClient)
         .addConverterFactory(GsonConverterFactory.create(gson))
         .build()
-        .create(RoxAbTestService::class.java)
+        .create(ExperienceRequestsApi::class.java)
 
     /**
      * HTTP and conversion errors propagate to the caller.
      */
     suspend fun fetchAbTests(config: RoxAbTestConfigDto): List<RoxAbTestResponse> {
-        return abTestService.getExperienceRequests(config)
+        return suspendCoroutineUninterceptedOrReturn { abTestService.getExperienceRequests(config, it) }
     }
 
 }

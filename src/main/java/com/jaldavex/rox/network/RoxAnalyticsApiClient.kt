@@ -7,6 +7,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class RoxAnalyticsApiClient(gson: Gson, okHttpClient: OkHttpClient, baseUrl: String) {
     private val analyticsService = Retrofit.Builder()
@@ -14,7 +15,7 @@ class RoxAnalyticsApiClient(gson: Gson, okHttpClient: OkHttpClient, baseUrl: Str
         .client(okHttpClient)
         .addConverterFactory(GsonConverterFactory.create(gson))
         .build()
-        .create(RoxAnalyticsService::class.java)
+        .create(AnalyticsApi::class.java)
 
 
     fun sendEvents(events: List<RoxEventDto>) {
@@ -22,7 +23,7 @@ class RoxAnalyticsApiClient(gson: Gson, okHttpClient: OkHttpClient, baseUrl: Str
         // from runBlocking.
         runBlocking {
             launch {
-                analyticsService.sendEvents(events)
+                suspendCoroutineUninterceptedOrReturn<Any?> { AnalyticsApi.AnalyticsApiDefaults.sendEvents(analyticsService, events, null, it, 2, null) }
             }
         }
     }

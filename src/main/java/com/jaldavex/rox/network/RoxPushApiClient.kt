@@ -5,20 +5,21 @@ import com.google.gson.Gson
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-internal class RoxPushApiClient(gson: Gson, okHttpClient: OkHttpClient, baseUrl: String) {
+class RoxPushApiClient(gson: Gson, okHttpClient: OkHttpClient, baseUrl: String) {
     private val pushService = Retrofit.Builder()
         .baseUrl(baseUrl)
         .client(okHttpClient)
         .addConverterFactory(GsonConverterFactory.create(gson))
         .build()
-        .create(RoxPushService::class.java)
+        .create(TokensApi::class.java)
 
     /**
      * The untyped response is passed through, and request errors reach the caller.
      */
     suspend fun sendPushRegistration(pushToken: PushTokenDto): Any? {
-        return pushService.requestTokens(pushToken)
+        return suspendCoroutineUninterceptedOrReturn<Any?> { pushService.requestTokens(pushToken, it) }
     }
 
 }

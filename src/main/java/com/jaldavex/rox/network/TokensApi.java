@@ -4,9 +4,9 @@ import app.category.PushTokenDto;
 
 import kotlin.coroutines.Continuation;
 
-import http.Body;
+import retrofit2.http.Body;
 
-import http.POST;
+import retrofit2.http.POST;
 
 public interface TokensApi {
   /**

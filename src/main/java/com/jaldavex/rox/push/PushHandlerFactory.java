@@ -12,7 +12,7 @@ import com.jaldavex.rox.IdentityStore;
 import com.jaldavex.rox.network.RoxPushApiClient;
 import com.jaldavex.rox.storage.PrefsStorage;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new PushManager on every get(), resolving all seven providers each time; nothing is

@@ -8,7 +8,7 @@ import com.jaldavex.rox.storage.PrefsStorage
 import app.error.WrappedException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import model.PushToken
+import app.category.PushTokenDto
 import app.category.RoxConfig
 import analytics3.RoxTracker
 import java.security.MessageDigest
@@ -67,14 +67,14 @@ class PushManager(
                 runBlocking {
                     launch {
                         pushApiClient.sendPushRegistration(
-                            PushToken(
-                                pushToken = token,
+                            PushTokenDto(
+                                token = token,
                                 deviceId = idProvider.getDeviceId(),
                                 hardwareId = idProvider.hardwareId,
                                 userId = idProvider.getUserId(),
-                                os = "android",
-                                remoteApp = config.getChannel(),
-                                app = config.getApp(),
+                                platform = "android",
+                                channel = config.channel,
+                                app = config.app,
                                 language = language,
                                 applicationId = applicationId
                             )
