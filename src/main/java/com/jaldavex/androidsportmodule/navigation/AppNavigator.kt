@@ -58,7 +58,7 @@ import com.jaldavex.settings.ui.SettingsActivity
 import com.jaldavex.user.domain.bonus.Bonus
 import deeplink.DeepLinkPathParser
 import app.meldalio.MeldaLioRegistry
-import identity.stepsFor
+import app.identity.verification.stepsFor
 import logging.DebugLog
 import app.navigation.Navigator
 import regulation.UserRegulationBehavior
@@ -143,7 +143,7 @@ abstract class AppNavigator(
                 context.startActivity(
                     DocumentsActivity.createIntent(
                         context,
-                        documentTypes.stepsFor(isRegulationRequired = isRegulationRequired)
+                        documentTypes.stepsFor(withIban = isRegulationRequired)
                     )
                 )
             } else showSelfExcludedDialog()
@@ -155,7 +155,7 @@ abstract class AppNavigator(
     }
 
     fun goToPublicPage(activity: Activity, deeplink: String?) {
-        startDeepLinkActivity(activity, publicPageIntent(activity, deeplink))
+        startDeepLinkActivity(activity, PublicWebPageActivity.newIntentForUrl(activity, deeplink))
     }
 
     fun dispatchDeepLink(activity: Activity, deepLink: String, source: String? = null, extra: String? = null): Boolean {
@@ -219,14 +219,14 @@ abstract class AppNavigator(
     fun animateBonusView(act: Activity, view: View?) {
         act.startActivity(
             BoostInfoDialogActivity.createIntent(act),
-            BaseAnimatedDialogActivity.transitionOptions(act, view)
+            BaseAnimatedDialogActivity.makeTransitionOptions(act, view)
         )
     }
 
     fun hideBonusTooltip(act: Activity, view: View?) {
         act.startActivity(
             MultiplusInfoDialogActivity.createIntent(act),
-            BaseAnimatedDialogActivity.transitionOptions(act, view)
+            BaseAnimatedDialogActivity.makeTransitionOptions(act, view)
         )
     }
 
@@ -288,21 +288,21 @@ abstract class AppNavigator(
             CashoutInfoDialogActivity.createIntent(
                 act
             ),
-            BaseAnimatedDialogActivity.transitionOptions(act, view)
+            BaseAnimatedDialogActivity.makeTransitionOptions(act, view)
         )
     }
 
     fun showUserBalanceInfoDialog(act: Activity?, view: View?) {
         act?.startActivity(
             UserBalanceInfoDialogActivity.createIntent(act),
-            BaseAnimatedDialogActivity.transitionOptions(act, view)
+            BaseAnimatedDialogActivity.makeTransitionOptions(act, view)
         )
     }
 
     fun showDradalorInfoDialog(act: Activity, view: View?) {
         act.startActivity(
             DradalorInfoDialogActivity.createIntent(act),
-            BaseAnimatedDialogActivity.transitionOptions(act, view)
+            BaseAnimatedDialogActivity.makeTransitionOptions(act, view)
         )
     }
 
@@ -631,7 +631,7 @@ abstract class AppNavigator(
     }
 
     private fun dispatchDeepLinkToFaq(activity: Activity, uri: Uri): Boolean =
-        startDeepLinkActivity(activity, PublicWebPageActivity.newIntent(activity, uri.toString()))
+        startDeepLinkActivity(activity, PublicWebPageActivity.newIntentForUrl(activity, uri.toString()))
 
     private fun dispatchDeepLinkToResponsibleGaming(activity: Activity): Boolean =
         startDeepLinkActivity(

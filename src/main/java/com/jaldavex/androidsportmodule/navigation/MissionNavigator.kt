@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import com.jaldavex.androidsportmodule.features.publicwebpage.PublicWebPageActivity
 import com.jaldavex.documents.manager.DocumentManager
-import com.jaldavex.mission.MissionRouter
+import com.jaldavex.mission.MissionNavigator as MissionRouter
 import com.jaldavex.mission.model.Mission
 import mission.mapping.MissionStatus
 
@@ -37,7 +37,7 @@ class MissionNavigator(private val navigator: AppNavigator, private val document
     }
 
     override fun openMissionRewardsUrl(context: Context, url: String) {
-        context.startActivity(PublicWebPageActivity.LAUNCHER.createIntent(context, url))
+        context.startActivity(PublicWebPageActivity.newIntentForUrl(context, url))
     }
 
     override fun openMissionWebLink(
