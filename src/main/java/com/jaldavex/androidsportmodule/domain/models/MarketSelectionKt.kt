@@ -1,3 +1,5 @@
+@file:JvmName("MarketSelectionKt")
+
 package com.jaldavex.androidsportmodule.domain.models
 
 import com.jaldavex.betting.api.MarketSelectionDto

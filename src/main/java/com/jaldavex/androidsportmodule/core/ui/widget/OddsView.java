@@ -21,8 +21,8 @@ import java.util.List;
 import app.res.DrawableIds;
 import app.res.ViewIds;
 
-import model.MarketSelection;
-import app.market.model.MarketSelectionMapper;
+import app.market.model.MarketSelection;
+import app.market.model.MarketSelectionMapperKt;
 import app.market.model.OddSelection;
 
 /**
@@ -153,7 +153,7 @@ public class OddsView extends LinearLayout implements View.OnClickListener {
     public void setEvent(UiSportEvent event) {
         mEvent = event;
         mSelections = mEvent.hasMainMarket()
-                ? MarketSelectionMapper
+                ? MarketSelectionMapperKt
                 .toMarketSelections(mEvent.getMainSelections(),
                         mEvent.isLive())
                 : null;

@@ -24,7 +24,7 @@ import app.res.LayoutIds;
 import app.res.ViewIds;
 
 import app.market.model.OddSelection;
-import app.market.model.OddSelectionMapper;
+import app.market.model.OddSelectionMapperKt;
 
 /**
  * One market selection row: the name with an optional handicap, the odds cell, and an optional bet
@@ -113,7 +113,7 @@ public class SelectionItem extends ConstraintLayout {
                 : mMarketSelection.getName());
 
         OddSelection oddSelection =
-                OddSelectionMapper.toOddSelection(mMarketSelection, isListeningForUpdates);
+                OddSelectionMapperKt.toOddSelection(mMarketSelection, isListeningForUpdates);
         mOddView.applySelection(oddSelection);
         mSelectionName.requestLayout();
 

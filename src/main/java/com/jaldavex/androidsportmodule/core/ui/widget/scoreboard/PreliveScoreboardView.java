@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 
 import app.format.ViewVisibility;
 import app.res.LayoutIds;
-import image.ImageLoadingOptions;
+import app.image.ImageLoadingOptions;
 
 /**
  * Scoreboard for events that have not started: date, competition, bet count, and either two
@@ -118,7 +118,7 @@ public class PreliveScoreboardView extends ScoreboardView {
         // A logo is loaded only when display is allowed and a URL exists; otherwise the image view
         // is hidden.
         if (contestant.getLogoIsDisplay() && contestant.getLogoUrl() != null) {
-            Glide.with(getContext()).load(contestant.getLogoUrl()).J0(ImageLoadingOptions.logoOptions()).into(imageView);
+            Glide.with(getContext()).load(contestant.getLogoUrl()).apply(ImageLoadingOptions.logoOptions()).into(imageView);
             visible = true;
         } else {
             visible = false;
