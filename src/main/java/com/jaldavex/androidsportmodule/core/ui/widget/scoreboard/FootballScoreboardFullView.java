@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.format.DateFormatter;
 import app.format.ViewVisibility;
 import app.image.ImageLoadingOptions;
-import app.lifecycle.ViewLifecycle;
+import com.trello.rxlifecycle3.android.RxLifecycleAndroid;
 import app.period.mapping.PeriodMapper;
 import app.res.DimenIds;
 import app.res.LayoutIds;
@@ -224,7 +224,7 @@ public class FootballScoreboardFullView extends ScoreboardView {
         if (startTime != 0 && sport == SportEnum.FOOTBALL) {
             liveScoreProvider.observeElapsedSeconds(startTime)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .compose(ViewLifecycle.bindToView(FootballScoreboardFullView.this))
+                    .compose(RxLifecycleAndroid.bindView(FootballScoreboardFullView.this))
                     .subscribe(this::updateTime);
             updateTime(liveScoreProvider.elapsedSeconds(startTime));
         }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 import app.format.DateFormatter;
 import app.format.ViewVisibility;
 import app.image.ImageLoadingOptions;
-import app.lifecycle.ViewLifecycle;
+import com.trello.rxlifecycle3.android.RxLifecycleAndroid;
 import app.period.mapping.PeriodMapper;
 import app.res.DimenIds;
 import app.res.LayoutIds;
@@ -138,7 +138,7 @@ public class FootballScoreboardLightView extends ScoreboardView {
         if (startTime != 0 && sport == SportEnum.FOOTBALL) {
             liveScoreProvider.observeElapsedSeconds(startTime)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .compose(ViewLifecycle.bindToView(FootballScoreboardLightView.this))
+                    .compose(RxLifecycleAndroid.bindView(FootballScoreboardLightView.this))
                     .subscribe(this::updateTime);
             updateTime(liveScoreProvider.elapsedSeconds(startTime));
         }
