@@ -318,29 +318,24 @@ class GalsaVexCartProvider(
 
         // Single-bet adds are not tracked.
         if (!singleBet) {
-            analyticsManager.trackSelectionAdded(
-                status = selected,
-                bonusBalance = balanceManager.bonus,
-                depositBalance = balanceManager.available,
-                liveEvent = event.isLive,
-                eligiblePlatformStatus = dto.isEligibleForMultiplus,
+            analyticsManager.trackBetToggleWithSearch(
+                selected = selected,
+                dradalorBalance = balanceManager.bonus,
+                userBalance = balanceManager.available,
+                isLive = event.isLive,
+                isEligibleMultiPlus = dto.isEligibleForMultiplus,
                 competitionName = event.competitionName,
                 sportId = event.sportId,
                 sportName = event.sportName,
                 eventId = event.id,
-                eventName = event.name,
+                event = event.name,
                 eventDate = event.date,
-                marketType = market.name,
+                marketName = market.name,
                 odds = dto.odds,
                 selectionId = selectionId,
-                selectionNb = galsaVexManagerV1.getSelections().size,
-                selectionStatus = galsaVexStake,
-                selectionRemoveAll = selectionRemoveAll,
-                selectionSource = selectionSource,
-                selectionPage = selectionPage,
-                source = source,
-                dradaLor = isDradaLor ?: forceBoost,
-                isFromHome = isFromHome,
+                selectionsCount = galsaVexManagerV1.getSelections().size,
+                betStatus = galsaVexStake,
+                hotBet = isDradaLor ?: forceBoost,
             )
         }
     }
@@ -412,31 +407,26 @@ class GalsaVexCartProvider(
         val selectionId = if (!selectionPresent) dto.id else null
 
         if (!singleBet) {
-            // selectionNb is read after the toggle, so it counts the slip as it is after the
+            // selectionsCount is read after the toggle, so it counts the slip as it is after the
             // change.
-            analyticsManager.trackSelectionAdded(
-                status = !selectionPresent,
-                bonusBalance = balanceManager.bonus,
-                depositBalance = balanceManager.available,
-                liveEvent = event.isLive,
-                eligiblePlatformStatus = dto.isEligibleForMultiplus,
+            analyticsManager.trackBetToggleWithSearch(
+                selected = !selectionPresent,
+                dradalorBalance = balanceManager.bonus,
+                userBalance = balanceManager.available,
+                isLive = event.isLive,
+                isEligibleMultiPlus = dto.isEligibleForMultiplus,
                 competitionName = event.competitionName,
                 sportId = event.sportId,
                 sportName = event.sportName,
                 eventId = event.id,
-                eventName = event.name,
+                event = event.name,
                 eventDate = event.date,
-                marketType = market.name,
+                marketName = market.name,
                 odds = dto.odds,
                 selectionId = selectionId,
-                selectionNb = galsaVexManagerV2.selections.size,
-                selectionStatus = galsaVexStatus.name,
-                selectionRemoveAll = selectionRemoveAll,
-                selectionSource = selectionSource,
-                selectionPage = selectionPage,
-                source = source,
-                dradaLor = isHotBet,
-                isFromHome = isFromHome,
+                selectionsCount = galsaVexManagerV2.selections.size,
+                betStatus = galsaVexStatus.name,
+                hotBet = isHotBet,
             )
         }
     }
