@@ -123,7 +123,7 @@ public final class BackendServer {
             case "POST pt/register/User": return register(map(parse(body)));
             case "GET pub/v3/sports": return new Reply(200, mapOf("sports", data.get("sports"),
                     "pinnedSportsCompetitions", new ArrayList<>()));
-            case "GET pub/v4/events": return page(events(query), query, null);
+            case "GET pub/v4/events": return page(events(query), query, null, "x-count");
             case "GET v1/selections": return new Reply(200, data.get("casino"));
             default: break;
         }
@@ -170,7 +170,7 @@ public final class BackendServer {
                         bets.add(bet);
                     }
                 }
-                return page(bets, query, "bets");
+                return page(bets, query, "bets", "X-TOTAL-COUNT");
             case "GET v2/me/missions": return new Reply(200, account.get("missions"));
             case "GET v1/user": return new Reply(200, mapOf("last_played_games", account.get("played")));
             case "GET pt/logout/getSessionDetails": return new Reply(200, mapOf("UserSession", account.get("casinoSession")));
@@ -342,13 +342,13 @@ public final class BackendServer {
         return events;
     }
 
-    /** One page by the offset and limit of the query (under key, if given); X-TOTAL-COUNT carries the full count. */
-    private static Reply page(List<Object> items, Map<String, List<String>> query, String key) {
+    /** One page by the offset and limit of the query (under key, if given); countHeader carries the full count. */
+    private static Reply page(List<Object> items, Map<String, List<String>> query, String key, String countHeader) {
         int offset = query.containsKey("offset") ? Integer.parseInt(query.get("offset").get(0)) : 0;
         int limit = query.containsKey("limit") ? Integer.parseInt(query.get("limit").get(0)) : items.size();
         List<Object> page = items.subList(Math.min(offset, items.size()), Math.min(offset + limit, items.size()));
         Reply reply = new Reply(200, key == null ? page : mapOf(key, page));
-        reply.headers.put("X-TOTAL-COUNT", String.valueOf(items.size()));
+        reply.headers.put(countHeader, String.valueOf(items.size()));
         return reply;
     }
 
