@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
  * Throws ClassCastException if the application does not implement CasinoInjectorProvider.
  */
 fun Activity.getCasinoInjector(): CasinoInjector {
-  return (application as CasinoInjectorProvider).injector()
+  return (application as CasinoInjectorProvider).getCasinoInjector()
 }
 
 fun Fragment.getCasinoInjector(): CasinoInjector {
@@ -17,5 +17,5 @@ fun Fragment.getCasinoInjector(): CasinoInjector {
 
   return checkNotNull(application) {
     "Cannot inject without a proper reference to the application"
-  }.injector()
+  }.getCasinoInjector()
 }

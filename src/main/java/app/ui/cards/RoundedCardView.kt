@@ -10,7 +10,7 @@ import uikit.R
 /**
  * CardView with rounded corners, elevation and margins.
  */
-class RoundedCardView @JvmOverloads constructor(
+open class RoundedCardView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0

@@ -23,7 +23,7 @@ class BaseCasinoViewModel constructor(
         loggedRelay
             .filter { logged -> logged }
             .filter { regulationBehavior.hasRecapPopup() }
-            .switchMap { casinoManager.getGameToResume().toObservable() }
+            .switchMap { casinoManager.getGamesToResume().toObservable() }
             .subscribe { pendingGames ->
                 sendEffect(BaseCasinoViewEffect.DisplayGameToResumeDialog(pendingGames))
             }

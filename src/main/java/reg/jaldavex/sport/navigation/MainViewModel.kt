@@ -21,7 +21,7 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 import rating.RatingAppEligibility
-import casinoregulation.FeatureFlag
+import regulation.LobbyFromRegulationFeature as FeatureFlag
 
 class MainViewModel(
     appContext: Context,

@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import com.jaldavex.androidpokermodule.domain.domain.Twister
 import com.jaldavex.sdk.extension.dismissFragment
 import app.format.CurrencyFormatter
-import injection.pokerInjector
+import app.poker.injection.getPokerInjector as pokerInjector
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.poker_twister_register_dialog.*
 import navigation.Navigator

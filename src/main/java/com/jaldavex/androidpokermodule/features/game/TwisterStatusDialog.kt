@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import com.jaldavex.androidpokermodule.domain.domain.TwisterStatus
 import com.jaldavex.sdk.extension.dismissFragment
-import injection.pokerInjector
+import app.poker.injection.getPokerInjector as pokerInjector
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.poker_twister_status_dialog.*
 import navigation.Navigator

@@ -15,7 +15,7 @@ import androidx.core.os.bundleOf
 import com.jaldavex.androidpokermodule.domain.domain.Twister
 import com.jaldavex.sdk.extension.discardDisposable
 import com.jaldavex.sdk.navigation.TransactionAwareActivity
-import injection.pokerInjector
+import app.poker.injection.getPokerInjector as pokerInjector
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.poker_twister_webview_fragment.*

@@ -14,7 +14,7 @@ import com.jaldavex.sdk.extension.getColorCompat
 import com.jaldavex.sdk.extension.getTypefaceStyled
 import com.jaldavex.sdk.extension.setVisible
 import app.format.CurrencyFormatter
-import injection.getPokerInjector
+import app.poker.injection.getPokerInjector
 import javax.inject.Inject
 import app.text.spans.FontStyleSpan
 import status.TwisterStatus

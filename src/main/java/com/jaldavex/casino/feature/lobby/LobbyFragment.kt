@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
-import assisted.assistedViewModel
+import com.jaldavex.architecture.assistedViewModel
 import com.jaldavex.casino.feature.BaseCasinoViewModel
 import com.jaldavex.casino.feature.pendinground.showPendingRoundDialog
 import com.jaldavex.casino.feature.startgame.showStartGameDialog
@@ -15,11 +15,11 @@ import com.jaldavex.sdk.extension.setVisible
 import com.jaldavex.sdk.navigation.TransactionAwareActivity
 import app.casino.binding.GameSearchBinding
 import effect.BaseCasinoViewEffect
-import injection.getCasinoInjector
+import app.casino.di.getCasinoInjector
 import javax.inject.Inject
-import lifecycle.bindEffectsToSupportFragment
-import lifecycle.bindStateToSupportFragment
-import lifecycle.exhaustive
+import app.lifecycle2.bindEffectsToSupportFragment
+import app.lifecycle2.bindStateToSupportFragment
+import com.jaldavex.architecture.extensions.exhaustive
 import app.games.navigation.GameNavigator
 import resources.R
 

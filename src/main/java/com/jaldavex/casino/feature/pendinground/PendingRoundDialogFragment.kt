@@ -26,11 +26,11 @@ import com.jaldavex.sdk.extension.getDrawableCompat
 import com.jaldavex.sdk.extension.getScreenSize
 import app.casino.binding.CasinoListBinding
 import app.ui.decoration.DividerItemDecoration
-import extensions.bindEffectsToFragment
-import extensions.bindStateToFragment
-import extensions.exhaustive
+import app.lifecycle2.bindEffectsToFragment
+import app.lifecycle2.bindStateToFragment
+import com.jaldavex.architecture.extensions.exhaustive
 import app.gamemode.GameMode
-import injection.getCasinoInjector
+import app.casino.di.getCasinoInjector
 import javax.inject.Inject
 import kotlin.math.roundToInt
 import app.games.navigation.GameNavigator

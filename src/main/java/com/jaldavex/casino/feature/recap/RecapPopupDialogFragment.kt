@@ -6,13 +6,13 @@ import app.casino.binding.CasinoDetailBinding
 import app.casino.di.getCasinoInjector
 import app.lifecycle2.bindEffectsToFragment
 import app.lifecycle2.bindStateToFragment
-import app.lifecycle2.exhaustive
-import com.jaldavex.architecture.extensions.assistedViewModel
+import com.jaldavex.architecture.extensions.exhaustive
+import com.jaldavex.architecture.assistedViewModel
 import com.jaldavex.casino.domain.model.PtUserSession
 import com.jaldavex.sdk.extension.dismissFragment
 import com.jaldavex.sdk.extension.toBundle
 import dialogs.BaseDialogFragment
-import dialogs.MessageType
+import message.MessageType
 import javax.inject.Inject
 import res.Layouts
 import res.ResourceKeys

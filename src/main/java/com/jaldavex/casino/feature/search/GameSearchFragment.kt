@@ -19,7 +19,7 @@ import app.casino.di.getCasinoInjector
 import app.casino2.ResumeDialogState
 import app.lifecycle2.bindEffectsToSupportFragment
 import app.lifecycle2.bindStateToSupportFragment
-import app.lifecycle2.exhaustive
+import com.jaldavex.architecture.extensions.exhaustive
 import casino.analytics.CasinoTracker
 import com.jaldavex.architecture.ActivityBaseViewModel
 import com.jaldavex.casino.feature.BaseCasinoViewModel

@@ -12,7 +12,7 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
-import logging.safeThrow
+import app.logging2.logThrowable as safeThrow
 import resources.R
 import tracking.trackOpenScreenInCategory
 

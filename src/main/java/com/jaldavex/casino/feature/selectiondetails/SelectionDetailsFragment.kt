@@ -15,11 +15,11 @@ import com.jaldavex.sdk.backtotop.bindBackToTop
 import com.jaldavex.sdk.extension.setVisible
 import com.jaldavex.sdk.navigation.TransactionAwareActivity
 import app.casino.binding.GameSearchListBinding
-import extensions.bindEffectsToSupportFragment
-import extensions.bindStateToSupportFragment
-import extensions.exhaustive
+import app.lifecycle2.bindEffectsToSupportFragment
+import app.lifecycle2.bindStateToSupportFragment
+import com.jaldavex.architecture.extensions.exhaustive
 import host.Resumable
-import injection.getCasinoInjector
+import app.casino.di.getCasinoInjector
 import javax.inject.Inject
 import app.games.navigation.GameNavigator
 import app.casino2.ResumeDialogState

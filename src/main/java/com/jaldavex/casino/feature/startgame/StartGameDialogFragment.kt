@@ -9,8 +9,8 @@ import app.casino.di.getCasinoInjector
 import app.games.navigation.GameNavigator
 import app.lifecycle2.bindEffectsToFragment
 import app.lifecycle2.bindStateToFragment
-import app.lifecycle2.exhaustive
-import com.jaldavex.architecture.extensions.assistedViewModel
+import com.jaldavex.architecture.extensions.exhaustive
+import com.jaldavex.architecture.assistedViewModel
 import com.jaldavex.casino.domain.model.Game
 import com.jaldavex.sdk.extension.dismissFragment
 import com.jaldavex.sdk.extension.toBundle

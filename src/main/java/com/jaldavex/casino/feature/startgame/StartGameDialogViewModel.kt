@@ -10,7 +10,7 @@ import com.jaldavex.casino.domain.model.Game
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import layout.MessageType
+import message.MessageType
 import res.R
 
 class StartGameDialogViewModel @AssistedInject constructor(

@@ -1,7 +1,7 @@
 package com.jaldavex.casino.feature.startgame
 
 import android.graphics.drawable.Drawable
-import dialog.MessageType
+import message.MessageType
 
 /**
  * The defaults describe an empty dialog with only a positive button and no icon until it is

@@ -13,13 +13,13 @@ import app.ui.cards.RoundedCardView
 import com.jaldavex.casino.domain.model.Game
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
-import decode.DecodeFormat
-import engine.DiskCacheStrategy
-import engine.GlideException
-import request.RequestListener
-import request.RequestOptions
-import target.Target
-import transition.ImageLoadingOptions
+import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as ImageLoadingOptions
 
 class GameView @JvmOverloads constructor(
     context: Context,
@@ -29,7 +29,7 @@ class GameView @JvmOverloads constructor(
 
     var onGameClicked: ((Game) -> Unit)? = null
 
-    private val binding = GameCardBinding.inflateInto(
+    private val binding = GameCardBinding.inflate(
         LayoutInflater.from(context),
         this,
     )
