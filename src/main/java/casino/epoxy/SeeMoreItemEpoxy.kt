@@ -15,7 +15,7 @@ data class SeeMoreItemEpoxy(
 ) : ViewBindingKotlinModel<SeeMoreBinding>(LayoutKeys.seeMore) {
 
     override fun SeeMoreBinding.bindViewBinding() = with(this) {
-        rootLayout.setLabel(selection.label)
+        rootLayout.setTitle(selection.label)
         rootLayout.setOnClickListener { onClicked(selection) }
     }
 }

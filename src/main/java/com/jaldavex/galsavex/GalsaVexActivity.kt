@@ -20,7 +20,7 @@ import com.jaldavex.toolbar.ToolbarHost
 import app.lifecycle2.bindEffectsToActivity
 import com.jaldavex.architecture.extensions.exhaustive
 import refresh.Refreshable
-import theme.ThemeAwareViewModel
+import app.ids.ThemeAwareViewModel
 
 internal class GalsaVexActivity : BottomSheetActivity(), ToolbarHost, Refreshable {
     override val toolbar: JaldavexToolbar

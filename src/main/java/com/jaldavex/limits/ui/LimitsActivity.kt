@@ -25,7 +25,7 @@ import json.ViewModelFactoryComponent
 import limits.R
 import message.TransientAppMessage
 import app.ui.scroll.ScrollOffsetHelper
-import theming.ThemedViewModel
+import app.ids.ThemeAwareViewModel as ThemedViewModel
 import viewmodel.bindEffectsToActivity
 import viewmodel.bindStateToActivity
 import viewmodel.exhaustive

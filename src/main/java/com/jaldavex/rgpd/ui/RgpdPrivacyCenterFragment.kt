@@ -35,7 +35,7 @@ import extensions.exhaustive
 import javax.inject.Inject
 import app.consent.ActivityGate
 import rgpd.R
-import theming.ThemedViewModel
+import app.ids.ThemeAwareViewModel as ThemedViewModel
 
 /**
  * Centre de préférences RGPD (privacy center) affiché en dialog.

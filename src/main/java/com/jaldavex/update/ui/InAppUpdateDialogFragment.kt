@@ -29,7 +29,7 @@ import javax.inject.Inject
 import app.update.UpdateType
 import rx.lifecycle.RxSupportFragment
 import update.R
-import viewmodel.ThemeAwareViewModel
+import app.ids.ThemeAwareViewModel
 
 class InAppUpdateDialogFragment : RxSupportFragment() {
 

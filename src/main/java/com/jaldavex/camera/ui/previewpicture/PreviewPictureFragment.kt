@@ -23,7 +23,7 @@ import lifecycle2.bindEffectsToSupportFragment
 import lifecycle2.bindStateToSupportFragment
 import lifecycle2.exhaustive
 import app.sync.SyncStatus
-import theming.ThemedViewModel
+import app.ids.ThemeAwareViewModel as ThemedViewModel
 
 class PreviewPictureFragment : TransactionAwareActivity(CameraColorIds.colorIdThird) {
 

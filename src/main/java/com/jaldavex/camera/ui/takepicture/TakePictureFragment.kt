@@ -35,7 +35,7 @@ import app.format.FileUtils
 import app.ui2.VibrationHelper
 import haptics.vibrate
 import logging.DebugLog
-import theme.ThemeAware
+import app.ids.ThemeAwareViewModel as ThemeAware
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 

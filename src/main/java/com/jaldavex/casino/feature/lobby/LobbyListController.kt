@@ -1,8 +1,8 @@
 package com.jaldavex.casino.feature.lobby
 
-import casino.epoxy.GameItemEpoxyModel
-import casino.epoxy.SeeMoreItemEpoxyModel
-import casino.epoxy.SelectionHeaderEpoxyModel
+import casino.epoxy.GameItemEpoxy as GameItemEpoxyModel
+import casino.epoxy.SeeMoreItemEpoxy as SeeMoreItemEpoxyModel
+import casino.epoxy.SelectionHeaderEpoxy as SelectionHeaderEpoxyModel
 import com.airbnb.epoxy.TypedEpoxyController
 import com.jaldavex.casino.domain.model.Game
 import com.jaldavex.casino.domain.model.Selection
@@ -17,8 +17,8 @@ class LobbyListController private constructor(
         // when the player has none.
         selections.filter { it.gameCount > 0 }.forEach { selection ->
             SelectionHeaderEpoxyModel(
-                label = selection.label,
-                gameCount = selection.gameCount
+                title = selection.label,
+                itemCount = selection.gameCount
             ).id("${selection.id}_header").addTo(this)
             // Only the first three games of a selection are shown. With 5 games this gives 3 tiles
             // plus a see-more item.
@@ -32,7 +32,7 @@ class LobbyListController private constructor(
             if (selection.games.count() > 3) {
                 SeeMoreItemEpoxyModel(
                     selection = selection,
-                    onSeeMoreClicked = onSeeMoreClicked
+                    onClicked = onSeeMoreClicked
                 )
                     .id("${selection.id}_seemore")
                     .addTo(this)

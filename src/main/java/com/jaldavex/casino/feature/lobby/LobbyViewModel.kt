@@ -19,7 +19,7 @@ class LobbyViewModel(
     private val userLoggedRelay: Observable<Boolean>,
 ) : FragmentBaseViewModel<LobbyViewState, LobbyEvent>(
     appContext,
-    initialState = LobbyViewState()
+    initialViewState = LobbyViewState()
 ) {
 
     /**
@@ -44,18 +44,18 @@ class LobbyViewModel(
     }
 
     fun onBackClicked() {
-        sendEffect2(LobbyEvent.Back)
+        sendEffect(LobbyEvent.Back)
     }
 
     private fun trackScreenView() {
-        analyticsManager.trackScreen("Casino/Lobby", GameCategory.CASINO)
+        analyticsManager.trackOpenScreenAndSubUniverse("Casino/Lobby", GameCategory.CASINO)
     }
 
     private fun applySelections(selections: List<Selection>) {
         // The first load hides the spinner and reveals search. Both stay that way after later
         // reloads.
         updateState {
-            it.copy(
+            copy(
                 selections = selections,
                 showSearch = true,
                 showProgress = false
@@ -65,16 +65,16 @@ class LobbyViewModel(
 
     private fun onGameClicked(game: Game, selection: Selection) {
         analyticsManager.trackGameClickedFromLobby(
-            category = selection.label, gameInfo = game
+            gameCategory = selection.label, game = game
         )
 
-        sendEffect2(
+        sendEffect(
             LobbyEvent.DisplayStartGameDialog(game, selection.label)
         )
     }
 
     private fun onSeeMoreClicked(selection: Selection) {
-        sendEffect2(LobbyEvent.GoToSelectionDetail(selection))
+        sendEffect(LobbyEvent.GoToSelectionDetail(selection))
     }
 
     private fun loadSelectionsOnLogin(login: Boolean) = loadSelections()
@@ -106,9 +106,9 @@ class LobbyViewModel(
     private fun buildLastPlayedSelection(games: List<Game>) =
         Selection(
             id = 0,
-            label = getString2(ResourceKeys.lastPlayedLabel),
+            label = getString(ResourceKeys.lastPlayedLabel),
             gameCount = games.count(),
-            type = 0,
+            position = 0,
             games = games
         )
 

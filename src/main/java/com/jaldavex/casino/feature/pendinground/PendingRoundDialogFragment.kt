@@ -34,9 +34,9 @@ import app.casino.di.getCasinoInjector
 import javax.inject.Inject
 import kotlin.math.roundToInt
 import app.games.navigation.GameNavigator
-import theme.ThemeAwareViewModel
+import app.ids.ThemeAwareViewModel
 
-internal class PendingRoundDialogFragment : d30.b_2() {
+internal class PendingRoundDialogFragment : rx.lifecycle.RxSupportFragment() {
 
     @Inject
     lateinit var navigator: GameNavigator

@@ -31,13 +31,13 @@ class PendingRoundViewModel @AssistedInject constructor(
      */
     private val games: List<GameToResume> = savedStateHandle.get<ArrayList<GameToResume>>(GAME_LIST)!!
 
-    val listController: PendingRoundListController.Factory by lazy {
+    internal val listController: PendingRoundListController.Factory by lazy {
         PendingRoundListController.Factory(::onGameClicked)
     }
 
     init {
-        updateState { viewState ->
-            viewState.copy(games = games.map { it.toViewState() })
+        updateState {
+            copy(games = games.map { it.toViewState() })
         }
     }
 
@@ -51,7 +51,7 @@ class PendingRoundViewModel @AssistedInject constructor(
 
     override fun onResume() {
         super.onResume()
-        analyticsManager.trackScreenView("Casino/PendingRound", GameCategory.CASINO)
+        analyticsManager.trackOpenScreenAndSubUniverse("Casino/PendingRound", GameCategory.CASINO)
     }
 
     fun resetEvent() {

@@ -44,9 +44,9 @@ class RecapPopupViewModel(
         val formatTime = SimpleDateFormat(getString(ResourceKeys.timeFormat), Locale.getDefault())
         val formatDate = SimpleDateFormat(getString(ResourceKeys.dateFormat), Locale.getDefault())
         updateState {
-            it.copy(
+            copy(
                 date = formatDate.format(parseLogOutDate),
-                title = getFormattedString(ResourceKeys.recapTitle, userSession.username),
+                title = getStringFormatted(ResourceKeys.recapTitle, userSession.username),
                 startHour = formatTime.format(parseLogOnDate),
                 endHour = formatTime.format(parseLogOutDate),
                 timeSpent = formatTime.format(sessionDurationDate),
@@ -59,7 +59,7 @@ class RecapPopupViewModel(
 
     override fun onScreenDisplayed() {
         super.onScreenDisplayed()
-        analyticsManager.trackScreen("Casino/Logout", GameCategory.CASINO)
+        analyticsManager.trackOpenScreenAndSubUniverse("Casino/Logout", GameCategory.CASINO)
     }
 
     fun onCloseClicked() {

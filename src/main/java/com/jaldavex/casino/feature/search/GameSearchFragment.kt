@@ -30,7 +30,7 @@ import com.jaldavex.sdk.navigation.TransactionAwareActivity
 import javax.inject.Inject
 import rx.view.textChanges
 import searchhost.SearchHost
-import theming.ThemeAware
+import app.ids.ThemeAwareViewModel as ThemeAware
 
 /**
  * Dependencies are injected in onCreate, so any read of the injected fields or view models before

@@ -14,7 +14,6 @@ import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import app.logging2.logThrowable as safeThrow
 import resources.R
-import tracking.trackOpenScreenInCategory
 
 class GameSearchViewModel(
     appContext: Context,
@@ -38,7 +37,7 @@ class GameSearchViewModel(
         super.onCreate()
 
         with(analyticsManager) {
-            trackOpenScreenInCategory("Casino/Search", GameCategory.CASINO)
+            trackOpenScreenAndSubUniverse("Casino/Search", GameCategory.CASINO)
         }
     }
 
@@ -57,8 +56,8 @@ class GameSearchViewModel(
                 .switchMap { searchGame(it).toObservable() }
                 .subscribeOn(Schedulers.io())
                 .subscribe({ games ->
-                    updateState { it.copy(searchList = games,
-                                          searchSubtitle = getString(R.string.search_results, games.size),
+                    updateState { copy(searchList = games,
+                                          searchSubtitle = getStringFormatted(R.string.search_results, games.size),
                                           isListVisible = true,
                                           isLoading = false) }
                 }, { it.safeThrow() })
@@ -83,8 +82,8 @@ class GameSearchViewModel(
     private fun updateSearch(isLongEnough: Boolean) {
         if (!isLongEnough) {
             updateState {
-                it.copy(searchList = emptyList(),
-                        searchSubtitle = getString(R.string.search_results, 0),
+                copy(searchList = emptyList(),
+                        searchSubtitle = getStringFormatted(R.string.search_results, 0),
                         isListVisible = false,
                         isLoading = false)
             }

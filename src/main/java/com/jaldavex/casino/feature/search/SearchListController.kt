@@ -2,7 +2,7 @@ package com.jaldavex.casino.feature.search
 
 import com.airbnb.epoxy.TypedEpoxyController
 import com.jaldavex.casino.domain.model.Game
-import casino.epoxy.GameItemEpoxyModel
+import casino.epoxy.GameItemEpoxy as GameItemEpoxyModel
 
 class SearchListController(private val onGameClicked: (Game) -> Unit) : TypedEpoxyController<List<Game>>() {
 

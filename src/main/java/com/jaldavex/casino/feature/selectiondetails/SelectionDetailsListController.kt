@@ -2,7 +2,7 @@ package com.jaldavex.casino.feature.selectiondetails
 
 import com.airbnb.epoxy.TypedEpoxyController
 import com.jaldavex.casino.domain.model.Game
-import casino.epoxy.GameItemEpoxyModel
+import casino.epoxy.GameItemEpoxy as GameItemEpoxyModel
 import app.epoxy.title.TitleEpoxyModel
 
 /**
@@ -29,7 +29,7 @@ class SelectionDetailsListController private constructor(private val onGameClick
 
         viewState.games.forEach { game ->
             GameItemEpoxyModel(game,
-                onClick = {
+                onGameClicked = {
                     onGameClicked(it)
                 }
             ).id("${viewState.selectionId}_${game.id}").addTo(this)

@@ -44,7 +44,7 @@ class SelectionDetailsViewModel(
      */
     init {
         updateState {
-            it.copy(
+            copy(
                 showProgress = false,
                 selectionId = selection.id,
                 games = selection.games,

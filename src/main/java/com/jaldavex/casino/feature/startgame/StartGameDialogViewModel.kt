@@ -20,7 +20,7 @@ class StartGameDialogViewModel @AssistedInject constructor(
     private val isUserLoggedFunction: () -> Boolean,
 ) : FragmentBaseViewModel<StartGameDialogState, StartGameNavigation>(
     context = appContext,
-    initialState = StartGameDialogState(),
+    initialViewState = StartGameDialogState(),
 ) {
 
     /**
@@ -49,7 +49,7 @@ class StartGameDialogViewModel @AssistedInject constructor(
      */
     init {
         updateState {
-            it.copy(
+            copy(
                 name = game.name,
                 imageUrl = game.thumbnailUrl,
                 rating = game.rating,

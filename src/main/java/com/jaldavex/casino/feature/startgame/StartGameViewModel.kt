@@ -75,7 +75,7 @@ class StartGameViewModel constructor(
                     // Set only on success, so failed loads never produce a session-duration event.
                     startTime = systemWrapper.currentTimeMillis()
                     updateState {
-                        it.copy(
+                        copy(
                             data = createViewStateData(scriptUrl),
                             startGameJS = createViewStateStartGameJS(json)
                         )

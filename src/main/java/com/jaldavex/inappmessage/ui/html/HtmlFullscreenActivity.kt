@@ -26,7 +26,7 @@ import javax.inject.Inject
 import observers.bindEffectsToActivity
 import observers.bindStateToActivity
 import observers.exhaustive
-import viewmodel.ThemedViewModel
+import app.ids.ThemeAwareViewModel as ThemedViewModel
 
 class HtmlFullscreenActivity : LocaleWrappingActivity() {
 

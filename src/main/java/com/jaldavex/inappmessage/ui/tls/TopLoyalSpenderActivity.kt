@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import base.ThemeAwareViewModel
+import app.ids.ThemeAwareViewModel
 import com.jaldavex.architecture.ActivityBaseViewModel
 import com.jaldavex.inappmessage.model.InAppMessage
 import com.jaldavex.mission.MissionNavigator

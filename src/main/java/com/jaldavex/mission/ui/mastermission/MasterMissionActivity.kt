@@ -29,7 +29,7 @@ import javax.inject.Inject
 import statebinding.bindEffectsToActivity
 import statebinding.bindStateToActivity
 import statebinding.exhaustive
-import theming.ThemedViewModel
+import app.ids.ThemeAwareViewModel as ThemedViewModel
 import ui.selection.animateTextIn
 import ui.selection.animateViewVisibility
 import ui.selection.buildStyledTextNoIcon

@@ -34,7 +34,7 @@ import javax.inject.Inject
 import app.onboarding4.EvtaVioOnboardingTooltip
 import app.onboarding4.EvtaVioOnboardingTooltip.AnimationListener
 import resources.R
-import theming.ThemedViewModel
+import app.ids.ThemeAwareViewModel as ThemedViewModel
 
 /**
  * Fragment for Popular Bets screen, handling all Android related things.

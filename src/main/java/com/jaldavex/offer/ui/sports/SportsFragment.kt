@@ -26,7 +26,7 @@ import app.binding.SearchScreenBinding
 import app.offer.di.getOfferInjectorFromFragment
 import app.logging2.logThrowable
 import resources.R
-import theme.ThemedViewModel
+import app.ids.ThemeAwareViewModel as ThemedViewModel
 import app.lifecycle2.bindEffectsToSupportFragment
 import app.lifecycle2.bindStateToSupportFragment
 import com.jaldavex.architecture.extensions.exhaustive

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.lifecycle2.bindEffectsToActivity
 import app.lifecycle2.exhaustive
 import app.matchpage.factory.RegistrationNavigator
-import app.theme.ThemedViewModel
+import app.ids.ThemeAwareViewModel as ThemedViewModel
 import com.jaldavex.architecture.ActivityBaseViewModel
 import com.jaldavex.sdk.navigation.LocaleWrappingActivity
 import com.jaldavex.toolbar.JaldavexToolbar

@@ -59,7 +59,7 @@ import onboarding.MatchSwipeOnboardingPopup
 import orientation.OrientationEventsHelper
 import app.res.LayoutIds
 import app.res.ViewIds
-import theme.ThemedViewModel
+import app.ids.ThemeAwareViewModel as ThemedViewModel
 
 class MatchFragment : BaseFragment(LayoutIds.fragmentMatch) {
 

@@ -40,7 +40,7 @@ import app.gesture.SwipeEvent
 import app.gesture.SwipeInterceptor
 import io.reactivex.Observable
 import javax.inject.Inject
-import viewmodel.ThemeAwareViewModel
+import app.ids.ThemeAwareViewModel
 
 class CompetitionEventsFilterFragment : TransactionAwareActivity() {
     @Inject

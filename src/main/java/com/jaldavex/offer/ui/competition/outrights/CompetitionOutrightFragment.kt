@@ -37,7 +37,7 @@ import app.lifecycle2.bindRelayToSupportFragment
 import app.lifecycle2.bindStateToSupportFragment
 import com.jaldavex.architecture.extensions.exhaustive
 import app.offer.di.getOfferInjectorFromFragment
-import app.theme.ThemedViewModel
+import app.ids.ThemeAwareViewModel as ThemedViewModel
 import ui.animation.NoChangeItemAnimator
 
 class CompetitionOutrightFragment : TransactionAwareActivity() {

@@ -30,7 +30,7 @@ import app.lifecycle2.bindEffectsToSupportFragment
 import app.lifecycle2.bindStateToSupportFragment
 import com.jaldavex.architecture.extensions.exhaustive
 import strings.StringResources
-import theme.ThemeAwareViewModel
+import app.ids.ThemeAwareViewModel
 
 class AddressModificationFragment : TransactionAwareActivity() {
 

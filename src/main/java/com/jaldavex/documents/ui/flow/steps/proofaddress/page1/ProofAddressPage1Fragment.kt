@@ -19,7 +19,7 @@ import com.jaldavex.architecture.di.ViewModelFactoryComponent
 import com.jaldavex.sdk.extension.processEmojis
 import com.jaldavex.sdk.navigation.TransactionAwareActivity
 import documents.R
-import theme.ThemedViewModel
+import app.ids.ThemeAwareViewModel as ThemedViewModel
 
 class ProofAddressPage1Fragment : TransactionAwareActivity(R.layout.fragment_documents_prove_address_page_1) {
 
