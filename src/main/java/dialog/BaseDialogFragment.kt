@@ -19,7 +19,7 @@ import reg.jaldavex.sport.R
  * secondary button views (R.id.dialog_title, dialog_subtitle, dialog_primary_button,
  * dialog_secondary_button; dialog_icon for setIcon). The setters act on the view, so they are called from onViewCreated on.
  */
-abstract class BaseDialogFragment : DialogFragment() {
+abstract class BaseDialogFragment : rx.lifecycle.RxSupportFragment() {
 
     @get:LayoutRes
     abstract val layoutRes: Int

@@ -5,7 +5,7 @@ import com.jaldavex.casino.domain.model.GameToResume
 /**
  * Sealed, so a when over the dialog states must handle every subclass.
  */
-internal sealed class ResumeDialogState {
+sealed class ResumeDialogState {
 
     data class DisplayGameToResumeDialog(
         val gamesToResume: List<GameToResume>

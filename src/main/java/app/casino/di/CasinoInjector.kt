@@ -3,6 +3,7 @@ package app.casino.di
 import com.jaldavex.casino.feature.lobby.LobbyFragment
 import com.jaldavex.casino.feature.pendinground.PendingRoundDialogFragment
 import com.jaldavex.casino.feature.recap.RecapPopupDialogFragment
+import com.jaldavex.casino.feature.search.GameSearchFragment
 import com.jaldavex.casino.feature.selectiondetails.SelectionDetailsFragment
 import com.jaldavex.casino.feature.startgame.StartGameDialogFragment
 
@@ -15,6 +16,7 @@ interface CasinoInjector {
     fun inject(fragment: PendingRoundDialogFragment)
     fun inject(fragment: RecapPopupDialogFragment)
     fun inject(fragment: StartGameDialogFragment)
+    fun inject(fragment: GameSearchFragment)
 }
 
 /** The name the application gives the casino injector it hands out. */

@@ -3,7 +3,7 @@ package com.jaldavex.casino.feature
 import android.content.Context
 import app.injection.factory.ViewModelSupplier
 import com.jaldavex.architecture.ActivityBaseViewModel
-import effect.BaseCasinoViewEffect
+import app.casino2.ResumeDialogState as BaseCasinoViewEffect
 import io.reactivex.Observable
 import app.casino.CasinoGameRepository
 import regulation.LobbyFromRegulationFeature

@@ -14,7 +14,7 @@ import com.jaldavex.sdk.backtotop.bindBackToTop
 import com.jaldavex.sdk.extension.setVisible
 import com.jaldavex.sdk.navigation.TransactionAwareActivity
 import app.casino.binding.GameSearchBinding
-import effect.BaseCasinoViewEffect
+import app.casino2.ResumeDialogState as BaseCasinoViewEffect
 import app.casino.di.getCasinoInjector
 import javax.inject.Inject
 import app.lifecycle2.bindEffectsToSupportFragment
@@ -46,7 +46,7 @@ class LobbyFragment : TransactionAwareActivity(R.layout.game_search) {
         baseCasinoViewModelFactory.provide()
     }
 
-    private val lobbyViewModel by assistedViewModel { viewModelFactory.create() }
+    private val lobbyViewModel by assistedViewModel { viewModelFactory.provide() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -74,18 +74,18 @@ class LobbyFragment : TransactionAwareActivity(R.layout.game_search) {
     override fun onResume() {
         super.onResume()
         // Bound again on every resume rather than once per view.
-        binding.lobbyRecyclerView.bindBackToTop(backToTopManager, this)
+        binding.resultsList.bindBackToTop(backToTopManager, this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The same controller instance feeds the state callback and the RecyclerView, so data set
         // on each state reaches the displayed list.
-        val controller = lobbyViewModel.controller.provide()
+        val controller = lobbyViewModel.getController().build()
         bindStateToSupportFragment(lobbyViewModel, this) { state ->
-            binding.lobbyHeader.setVisible(state.showSearch)
-            binding.lobbyHeader.setLobbySearchVisible(state.showSearch)
-            binding.casinoLobbyProgressBar.setVisible(state.showProgress)
+            binding.searchHeader.setVisible(state.showSearch)
+            binding.searchHeader.setLobbySearchVisible(state.showSearch)
+            binding.loadingBar.setVisible(state.showProgress)
             controller.setData(state.selections)
         }
 
@@ -99,19 +99,19 @@ class LobbyFragment : TransactionAwareActivity(R.layout.game_search) {
 
         bindEffectsToSupportFragment(baseCasinoViewModel, this) { effect ->
             when (effect) {
-                is BaseCasinoViewEffect.DisplayGameToResumeDialog -> showPendingRoundDialog(effect.games)
+                is BaseCasinoViewEffect.DisplayGameToResumeDialog -> showPendingRoundDialog(effect.gamesToResume)
             }.exhaustive
         }
 
         setupRecyclerView(controller)
-        binding.lobbyHeader.setOnSearchClickedListener {
+        binding.searchHeader.setOnSearchClickedListener {
             lobbyViewModel.onBackClicked()
         }
     }
 
 
     private fun setupRecyclerView(controller: LobbyListController) {
-        binding.lobbyRecyclerView.run {
+        binding.resultsList.run {
             setController(controller)
             // Two columns. Per-item span sizes come from the controller.
             layoutManager = GridLayoutManager(context, 2).apply {

@@ -36,7 +36,7 @@ import kotlin.math.roundToInt
 import app.games.navigation.GameNavigator
 import app.ids.ThemeAwareViewModel
 
-internal class PendingRoundDialogFragment : rx.lifecycle.RxSupportFragment() {
+class PendingRoundDialogFragment : rx.lifecycle.RxSupportFragment() {
 
     @Inject
     lateinit var navigator: GameNavigator
@@ -205,7 +205,7 @@ internal class PendingRoundDialogFragment : rx.lifecycle.RxSupportFragment() {
          */
         fun newInstance(games: List<GameToResume>): PendingRoundDialogFragment =
             PendingRoundDialogFragment().apply {
-                arguments = PendingRoundViewModel.toBundle(games)
+                arguments = PendingRoundViewModel.createArguments(games)
             }
     }
 }

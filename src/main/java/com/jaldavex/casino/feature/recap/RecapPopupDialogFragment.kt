@@ -11,7 +11,7 @@ import com.jaldavex.architecture.assistedViewModel
 import com.jaldavex.casino.domain.model.PtUserSession
 import com.jaldavex.sdk.extension.dismissFragment
 import com.jaldavex.sdk.extension.toBundle
-import dialogs.BaseDialogFragment
+import dialog.BaseDialogFragment
 import message.MessageType
 import javax.inject.Inject
 import res.Layouts
@@ -20,7 +20,7 @@ import res.ResourceKeys
 class RecapPopupDialogFragment :
     BaseDialogFragment() {
 
-    override val layoutResId = Layouts.recapPopup
+    override val layoutRes = Layouts.recapPopup
 
     /**
      * The factory is read lazily, so injection in onCreate must run before the view model is first
@@ -36,7 +36,7 @@ class RecapPopupDialogFragment :
     companion object {
         fun newInstance(userSession: PtUserSession) =
             RecapPopupDialogFragment().apply {
-                arguments =  RecapPopupViewModel.createArguments(sessionPt = userSession).toBundle()
+                arguments =  RecapPopupViewModel.createArguments(userSession = userSession).toBundle()
             }
     }
 
@@ -64,7 +64,7 @@ class RecapPopupDialogFragment :
         }
         viewModel.bindEffectsToFragment(this) { action ->
             when (action) {
-               is RecapPopupEvent.Dismiss -> dismissFragment()
+               is RecapPopupAction.Dismiss -> dismissFragment()
             }.exhaustive
         }
         setupActions()
@@ -80,8 +80,8 @@ class RecapPopupDialogFragment :
         // One close button; its click goes to the view model, which dismisses through the Dismiss
         // effect.
         setMessageType(MessageType.ONLY_POSITIVE)
-        setPositiveButtonText(ResourceKeys.close)
-        setOnPositiveButtonClicked {
+        setPrimaryButtonText(ResourceKeys.close)
+        setOnPrimaryButtonClick {
             viewModel.onCloseClicked()
         }
     }

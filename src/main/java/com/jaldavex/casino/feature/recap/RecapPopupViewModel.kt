@@ -50,15 +50,15 @@ class RecapPopupViewModel(
                 startHour = formatTime.format(parseLogOnDate),
                 endHour = formatTime.format(parseLogOutDate),
                 timeSpent = formatTime.format(sessionDurationDate),
-                totalAmount = CurrencyFormatter.formatDefaultFixedDecimal(userSession.amountPlayed),
-                gain = CurrencyFormatter.formatDefaultFixedDecimal(userSession.amountWon),
-                loss = CurrencyFormatter.formatDefaultFixedDecimal(userSession.totalLoss)
+                totalAmount = CurrencyFormatter.formatAmount(userSession.amountPlayed),
+                gain = CurrencyFormatter.formatAmount(userSession.amountWon),
+                loss = CurrencyFormatter.formatAmount(userSession.totalLoss)
             )
         }
     }
 
-    override fun onScreenDisplayed() {
-        super.onScreenDisplayed()
+    override fun onResume() {
+        super.onResume()
         analyticsManager.trackOpenScreenAndSubUniverse("Casino/Logout", GameCategory.CASINO)
     }
 

@@ -41,22 +41,22 @@ class GameSearchFragment : TransactionAwareActivity() {
     lateinit var eventTracker: CasinoTracker
 
     @Inject
-    lateinit var baseCasinoViewModelFactory: BaseCasinoViewModel.Factory
+    lateinit var baseCasinoViewModelFactory: BaseCasinoViewModel.BaseCasinoViewModelFactory
 
     @Inject
-    lateinit var viewModelFactory: GameSearchViewModel.Factory
+    lateinit var viewModelFactory: GameSearchViewModel.GameSearchViewModelFactory
 
     private var binding: CasinoSearchBinding? = null
 
     private val baseCasinoViewModelLazy: Lazy<BaseCasinoViewModel> =
         getViewModelLazy(BaseCasinoViewModel::class.java, true)
         {
-            baseCasinoViewModelFactory.create()
+            baseCasinoViewModelFactory.provide()
         }
 
     private val viewModelLazy: Lazy<GameSearchViewModel> =
         getViewModelLazy(GameSearchViewModel::class.java, true) {
-            viewModelFactory.create()
+            viewModelFactory.provide()
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -65,7 +65,7 @@ class GameSearchFragment : TransactionAwareActivity() {
         // Injection runs right after super.onCreate. The forced view model creation waits for this
         // fragment's ON_CREATE event, which is dispatched after onCreate returns, so both
         // factories are set by then.
-        getCasinoInjector(this).inject(this)
+        getCasinoInjector().inject(this)
     }
 
     override fun onCreateView(
@@ -91,13 +91,13 @@ class GameSearchFragment : TransactionAwareActivity() {
 
         requireBinding().iconImage.setOnClickListener { viewModel.clearSearch() }
 
-        viewModel.observeSearchText(requireBinding().searchEditText.textChanges())
+        viewModel.observeSearchText(requireBinding().searchInput.textChanges())
 
-        val searchListController = viewModel.searchListController.create()
+        val searchListController = viewModel.getSearchListController().createController()
 
         bindStateToSupportFragment(viewModel, this) { state ->
-            requireBinding().searchLoadingView.setVisible(state.isLoading)
-            requireBinding().searchRecyclerView.setVisible(state.isListVisible)
+            requireBinding().loadingBar.setVisible(state.isLoading)
+            requireBinding().resultsList.setVisible(state.isListVisible)
 
             requireBinding().emptyText.text = state.searchSubtitle
 
@@ -110,7 +110,7 @@ class GameSearchFragment : TransactionAwareActivity() {
                     showStartGameDialog(action.game)
                 }
 
-                GameSearchAction.ClearSearch -> requireBinding().searchEditText.setText(null)
+                GameSearchAction.ClearSearch -> requireBinding().searchInput.setText(null)
 
                 // This only has an effect when the hosting activity implements SearchHost;
                 // otherwise it is silently ignored.
@@ -120,8 +120,8 @@ class GameSearchFragment : TransactionAwareActivity() {
 
         bindEffectsToSupportFragment(baseCasinoViewModel, this) { state ->
             when (state) {
-                is ResumeDialogState.DisplayGamesToResume -> {
-                    showPendingRoundDialog(state.games)
+                is ResumeDialogState.DisplayGameToResumeDialog -> {
+                    showPendingRoundDialog(state.gamesToResume)
                 }
 
             }.exhaustive
@@ -131,7 +131,7 @@ class GameSearchFragment : TransactionAwareActivity() {
     }
 
     private fun setupRecyclerView(searchListController: SearchListController) {
-        requireBinding().searchRecyclerView.apply {
+        requireBinding().resultsList.apply {
             setController(searchListController)
 
             // Two-column grid
@@ -176,7 +176,7 @@ class GameSearchFragment : TransactionAwareActivity() {
             // The theme is applied on the first access from each fragment instance, even when the
             // model was reused from the store.
             if (viewModel is ThemeAware) {
-                viewModel.applyTheme(requireActivity().theme)
+                viewModel.setTheme(requireActivity().theme)
             }
             if (viewModel is LifecycleObserver) {
                 if (isActivityViewModel) {

@@ -23,10 +23,10 @@ class GameSearchHeaderView @JvmOverloads constructor(
      * Each call replaces the previous listener on the search button.
      */
     fun setOnSearchClickedListener(listener: View.OnClickListener) {
-        binding.lobbySearch.setOnClickListener(listener)
+        binding.actionButton.setOnClickListener(listener)
     }
 
     fun setLobbySearchVisible(isVisible: Boolean) {
-        binding.lobbySearch.setVisible(isVisible)
+        binding.actionButton.setVisible(isVisible)
     }
 }

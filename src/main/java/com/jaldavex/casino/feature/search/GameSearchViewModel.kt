@@ -61,7 +61,7 @@ class GameSearchViewModel(
                                           isListVisible = true,
                                           isLoading = false) }
                 }, { it.safeThrow() })
-                .addTo()
+                .addDisposable()
         }
     }
 
@@ -73,7 +73,7 @@ class GameSearchViewModel(
      */
     private fun searchGame(query: String): Single<List<Game>> {
         analyticsManager.trackSearch(query)
-        return Single.just(casinoManager.findGame(query))
+        return Single.just(casinoManager.searchGames(query))
     }
 
     /**

@@ -34,7 +34,7 @@ class SelectionDetailsFragment :
      */
     private val binding get() = bindingOrNull!!
 
-    private val baseViewModel: BaseCasinoViewModel by assistedViewModel { baseCasinoViewModelFactory.create() }
+    private val baseViewModel: BaseCasinoViewModel by assistedViewModel { baseCasinoViewModelFactory.provide() }
     private val viewModel: SelectionDetailsViewModel by assistedViewModel { viewModelFactory.create(it) }
 
     @Inject
@@ -70,23 +70,23 @@ class SelectionDetailsFragment :
     override fun onResume() {
         super.onResume()
         (activity as? Resumable)?.resume()
-        (binding.selectionDetailsRecyclerView).bindBackToTop(backToTopManager, this)
+        (binding.resultsList).bindBackToTop(backToTopManager, this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // One controller instance is shared by state rendering and the recycler, so data set here
         // reaches the adapter shown.
-        val controller = viewModel.listController.provide()
+        val controller = viewModel.listController.create()
         viewModel.bindStateToSupportFragment(this) { viewState ->
-            binding.casinoSelectionDetailsProgressBar.setVisible(viewState.showProgress)
-            binding.selectionDetailsHeader.setVisible(viewState.showSearch)
-            binding.selectionDetailsHeader.setLobbySearchVisible(viewState.showSearch)
+            binding.loadingBar.setVisible(viewState.showProgress)
+            binding.searchHeader.setVisible(viewState.showSearch)
+            binding.searchHeader.setLobbySearchVisible(viewState.showSearch)
             controller.setData(viewState)
         }
         viewModel.bindEffectsToSupportFragment(this) { action ->
             when (action) {
-                is SelectionDetailsAction.DisplayStartGameDialog -> showStartGameDialog(this, action.game, action.selectionLabel)
+                is SelectionDetailsAction.DisplayStartGameDialog -> showStartGameDialog(action.game, action.selectionLabel)
                 SelectionDetailsAction.Dismiss -> navigator.openLoginPrompt(activity)
                 // An empty selection closes this screen instead of showing an empty list.
                 SelectionDetailsAction.ShowEmptyState -> requireActivity().onBackPressed()
@@ -94,13 +94,13 @@ class SelectionDetailsFragment :
         }
         baseViewModel.bindEffectsToSupportFragment(this) {
             when (it) {
-                is ResumeDialogState.DisplayGamesToResume -> {
-                    showPendingRoundDialog(this, it.games)
+                is ResumeDialogState.DisplayGameToResumeDialog -> {
+                    showPendingRoundDialog(it.gamesToResume)
                 }
             }.exhaustive
         }
         setupRecycler(controller)
-        binding.selectionDetailsHeader.setOnSearchClickedListener { viewModel.onBackClicked() }
+        binding.searchHeader.setOnSearchClickedListener { viewModel.onBackClicked() }
     }
 
     companion object {
@@ -110,7 +110,7 @@ class SelectionDetailsFragment :
         }
     }
     private fun setupRecycler(controller: SelectionDetailsListController) {
-        binding.selectionDetailsRecyclerView.apply {
+        binding.resultsList.apply {
             setController(controller)
             // Two-column grid; the controller's span lookup decides which items take one or both
             // columns.

@@ -29,8 +29,8 @@ class SelectionDetailsViewModel(
 
     interface ViewModelFactory : ViewModelAssistedFactory<SelectionDetailsViewModel>
 
-    override fun onInit() {
-        super.onInit()
+    override fun onCreate() {
+        super.onCreate()
         trackScreenView()
         /**
          * An empty selection still gets its title; the empty state is sent as a one-off effect.

@@ -71,8 +71,8 @@ class StartGameDialogFragment : RxSupportFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.actionButton.setOnClickListener(::onCloseClick)
         binding.actionLayout.apply {
-            setOnPositiveClickListener(::onPositiveClick)
-            setOnNegativeClickListener(::onNegativeClick)
+            onPositiveClickListener = View.OnClickListener(::onPositiveClick)
+            onNegativeClickListener = View.OnClickListener(::onNegativeClick)
         }
         // State and effects are bound to this fragment's lifecycle, so they are delivered only
         // while the view exists.
@@ -82,23 +82,23 @@ class StartGameDialogFragment : RxSupportFragment() {
                 StartGameNavigation.Cancel -> dismissFragment()
                 StartGameNavigation.Dismiss -> navigator.openLimits(context)
                 is StartGameNavigation.GoToStartGame -> navigator.openGameDetails(
-                    context = context,
-                    game = it.game,
-                    gameMode = it.mode
+                    context,
+                    it.game,
+                    it.mode
                 )
             }.exhaustive
         }
     }
 
-    private fun updateUI(gameDialogState: StartGameDialogState) {
+    private fun updateUI(gameDialogState: StartGameDialogViewState) {
         with(binding) {
             titleText.text = gameDialogState.name
-            ratingView.setRating(gameDialogState.rating)
+            ratingView.rating = gameDialogState.rating
             actionLayout.apply {
                 applyWidthFormat(gameDialogState.buttonsWidthFormat)
-                setPositiveTextStr(gameDialogState.positiveButtonText)
-                setNegativeTextStr(gameDialogState.negativeButtonText)
-                setPositiveIcon(gameDialogState.positiveIcon)
+                positiveTextStr = gameDialogState.positiveButtonText
+                negativeTextStr = gameDialogState.negativeButtonText
+                positiveIcon = gameDialogState.positiveIcon
             }
             // Tying the request to the fragment cancels it when the fragment stops. SIZE_ORIGINAL
             // loads the image at its source dimensions instead of scaling it to the view, and the

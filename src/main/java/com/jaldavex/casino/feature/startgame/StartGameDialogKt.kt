@@ -9,5 +9,5 @@ import com.jaldavex.sdk.navigation.TransactionAwareActivity
  * given.
  */
 fun TransactionAwareActivity.showStartGameDialog(game: Game, startGameContext: String? = null){
-    StartGameDialogFragment.createInstance(game, startGameContext).showFromFragment(this, "StartGameDialogFragment")
+    StartGameDialogFragment.newInstance(game, startGameContext).showFromFragment(this, "StartGameDialogFragment")
 }

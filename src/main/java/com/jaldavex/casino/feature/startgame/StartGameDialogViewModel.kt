@@ -18,9 +18,9 @@ class StartGameDialogViewModel @AssistedInject constructor(
     @Assisted savedStateHandle: SavedStateHandle,
     private val analyticsManager: CasinoTracker,
     private val isUserLoggedFunction: () -> Boolean,
-) : FragmentBaseViewModel<StartGameDialogState, StartGameNavigation>(
-    context = appContext,
-    initialViewState = StartGameDialogState(),
+) : FragmentBaseViewModel<StartGameDialogViewState, StartGameNavigation>(
+    appContext = appContext,
+    initialViewState = StartGameDialogViewState(),
 ) {
 
     /**

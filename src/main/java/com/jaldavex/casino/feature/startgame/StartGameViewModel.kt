@@ -64,7 +64,7 @@ class StartGameViewModel constructor(
     override fun onStart() {
         super.onStart()
         trackPlayEvent()
-        casinoManager.startGame(
+        casinoManager.getGameScript(
             mode,
             game.id
         ).subscribe(
