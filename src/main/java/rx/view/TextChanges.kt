@@ -6,6 +6,6 @@ import app.observable.ValueObservable
 /**
  * Disposing one subscription leaves the other subscribers' watchers in place.
  */
-fun TextView.textChanges(): ValueObservable<CharSequence?> {
+fun TextView.textChanges(): ValueObservable<CharSequence> {
     return TextViewTextChangeObservable(this)
 }

@@ -10,22 +10,22 @@ import io.reactivex.android.MainThreadDisposable
 /**
  * Emits on every text edit. createValue supplies the current text.
  */
-internal class TextViewTextChangeObservable(private val view: TextView) : ValueObservable<CharSequence?>() {
+internal class TextViewTextChangeObservable(private val view: TextView) : ValueObservable<CharSequence>() {
 
-    override fun subscribeActualToDownstream(observer: Observer<in CharSequence?>) {
+    override fun subscribeActualToDownstream(observer: Observer<in CharSequence>) {
         val listener = TextChangeListener(view, observer)
         observer.onSubscribe(listener)
         // Listeners are added, not replaced, so several subscribers can watch at once.
         view.addTextChangedListener(listener)
     }
 
-    override fun createValue(): CharSequence? {
+    override fun createValue(): CharSequence {
         return view.text
     }
 
     private class TextChangeListener(
         private val view: TextView,
-        private val observer: Observer<in CharSequence?>
+        private val observer: Observer<in CharSequence>
     ) : MainThreadDisposable(), TextWatcher {
 
         override fun onDispose() {

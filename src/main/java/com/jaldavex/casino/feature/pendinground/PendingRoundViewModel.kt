@@ -37,7 +37,7 @@ class PendingRoundViewModel @AssistedInject constructor(
 
     init {
         updateState {
-            copy(games = games.map { it.toViewState() })
+            copy(games = this@PendingRoundViewModel.games.map { it.toViewState() })
         }
     }
 

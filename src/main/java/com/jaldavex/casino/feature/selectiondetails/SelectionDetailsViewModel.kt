@@ -75,8 +75,8 @@ class SelectionDetailsViewModel(
 
     private fun trackScreenView() {
         analyticsManager.trackOpenScreenAndSubUniverse(
-            screenName = CasinoTracker.salesforceScreenName(selection.label),
-            source = GameCategory.CASINO
+            screenName = CasinoTracker.toTrackingName(selection.label),
+            subUniverse = GameCategory.CASINO
         )
     }
 
