@@ -127,3 +127,11 @@ private fun <T : Any> subscribeStates(
     // current state even if viewState emits nothing further.
     onStateChanged.invoke(viewModel.currentState)
 }
+
+// The same bindings with the view model as first argument, the form most screens call.
+@JvmName("bindStateToActivityOf") fun <T : Any> bindStateToActivity(viewModel: StatefulViewModel<T, *>, activity: RxAppCompatActivity, onStateChanged: (T) -> Unit) = viewModel.bindStateToActivity(activity, onStateChanged)
+@JvmName("bindStateToFragmentOf") fun <T : Any> bindStateToFragment(viewModel: StatefulViewModel<T, *>, fragment: RxSupportFragment, onStateChanged: (T) -> Unit) = viewModel.bindStateToFragment(fragment, onStateChanged)
+@JvmName("bindStateToSupportFragmentOf") fun <T : Any> bindStateToSupportFragment(viewModel: StatefulViewModel<T, *>, fragment: RxFragment, onStateChanged: (T) -> Unit) = viewModel.bindStateToSupportFragment(fragment, onStateChanged)
+@JvmName("bindEffectsToActivityOf") fun <E : Any> bindEffectsToActivity(viewModel: StatefulViewModel<*, E>, activity: RxAppCompatActivity, onEffectSent: (E) -> Unit) = viewModel.bindEffectsToActivity(activity, onEffectSent)
+@JvmName("bindEffectsToFragmentOf") fun <E : Any> bindEffectsToFragment(viewModel: StatefulViewModel<*, E>, fragment: RxSupportFragment, onEffectSent: (E) -> Unit) = viewModel.bindEffectsToFragment(fragment, onEffectSent)
+@JvmName("bindEffectsToSupportFragmentOf") fun <E : Any> bindEffectsToSupportFragment(viewModel: StatefulViewModel<*, E>, fragment: RxFragment, onEffectSent: (E) -> Unit) = viewModel.bindEffectsToSupportFragment(fragment, onEffectSent)
