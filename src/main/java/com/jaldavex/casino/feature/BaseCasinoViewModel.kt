@@ -3,7 +3,7 @@ package com.jaldavex.casino.feature
 import android.content.Context
 import app.injection.factory.ViewModelSupplier
 import com.jaldavex.architecture.ActivityBaseViewModel
-import effect.BaseCasinoViewEffect
+import app.casino2.ResumeDialogState as BaseCasinoViewEffect
 import io.reactivex.Observable
 import app.casino.CasinoGameRepository
 import regulation.LobbyFromRegulationFeature
@@ -23,7 +23,7 @@ class BaseCasinoViewModel constructor(
         loggedRelay
             .filter { logged -> logged }
             .filter { regulationBehavior.hasRecapPopup() }
-            .switchMap { casinoManager.getGameToResume().toObservable() }
+            .switchMap { casinoManager.getGamesToResume().toObservable() }
             .subscribe { pendingGames ->
                 sendEffect(BaseCasinoViewEffect.DisplayGameToResumeDialog(pendingGames))
             }

@@ -10,7 +10,7 @@ import com.jaldavex.casino.domain.model.Game
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import layout.MessageType
+import message.MessageType
 import res.R
 
 class StartGameDialogViewModel @AssistedInject constructor(
@@ -18,9 +18,9 @@ class StartGameDialogViewModel @AssistedInject constructor(
     @Assisted savedStateHandle: SavedStateHandle,
     private val analyticsManager: CasinoTracker,
     private val isUserLoggedFunction: () -> Boolean,
-) : FragmentBaseViewModel<StartGameDialogState, StartGameNavigation>(
-    context = appContext,
-    initialState = StartGameDialogState(),
+) : FragmentBaseViewModel<StartGameDialogViewState, StartGameNavigation>(
+    appContext = appContext,
+    initialViewState = StartGameDialogViewState(),
 ) {
 
     /**
@@ -49,7 +49,7 @@ class StartGameDialogViewModel @AssistedInject constructor(
      */
     init {
         updateState {
-            it.copy(
+            copy(
                 name = game.name,
                 imageUrl = game.thumbnailUrl,
                 rating = game.rating,
