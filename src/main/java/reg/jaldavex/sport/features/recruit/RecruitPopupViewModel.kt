@@ -46,19 +46,19 @@ class RecruitPopupViewModel @Inject constructor(
             val popup = TransientAppMessage.build(
                 title = title,
                 message = header,
-                agreeButton = body,
-                declineButton = footer,
-                onAgree = {
+                btnLeftText = body,
+                btnRightText = footer,
+                positiveCallback = {
                     exceptionLogger.log(OfferLinkUsedException())
                     sendEffect(OpenRecruitOfferEvent("https://careers.example/o/developpeur-android-hf-bordeaux"))
                 },
-                onDecline = {
+                negativeCallback = {
                     exceptionLogger.log(NegativeClickException())
                 },
                 onDismiss = {
                     exceptionLogger.log(PopupDisplayedException())
                 },
-                isCancellable = true
+                allowBack = true
             )
             sendEffect(ShowPopup(popup))
 
