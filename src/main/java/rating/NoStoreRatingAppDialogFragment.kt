@@ -19,7 +19,7 @@ import com.jaldavex.sdk.extension.makeVisible
 import com.jaldavex.sdk.navigation.SafeTransactionBase
 import com.jaldavex.sdk.widget.RoundedButton
 import com.google.android.material.textfield.TextInputEditText
-import injection.appComponentFor
+import app.navigation.callbacks.appComponentFor
 import javax.inject.Inject
 
 /**
@@ -135,7 +135,7 @@ class NoStoreRatingAppDialogFragment : SafeTransactionBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, StyleResources.RatingDialog)
-        appComponentFor().injectNoStoreRatingDialog(this)
+        appComponentFor().onResult(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

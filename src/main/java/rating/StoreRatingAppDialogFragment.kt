@@ -11,7 +11,7 @@ import com.jaldavex.sdk.extension.openPlayStore
 import com.jaldavex.sdk.extension.sendEmail
 import com.jaldavex.sdk.navigation.SafeTransactionBase
 import com.jaldavex.sdk.widget.RoundedButton
-import injection.appComponentFor
+import app.navigation.callbacks.appComponentFor
 import javax.inject.Inject
 
 /**
@@ -30,7 +30,7 @@ class StoreRatingAppDialogFragment : SafeTransactionBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_FRAME, StyleResources.RatingDialog)
-        appComponentFor().injectStoreRatingDialog(this)
+        appComponentFor().onFailure(this)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

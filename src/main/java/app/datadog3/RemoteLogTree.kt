@@ -29,7 +29,7 @@ class RemoteLogTree private constructor(
 
     init {
         // A false result is only reported. Construction goes on and the tree still logs.
-        if (!wm.b_2.e.j()) {
+        if (!com.datadog.android.Datadog.isInitialized()) {
             logThrowable(DatadogNotInitializedException())
         }
 
