@@ -5,7 +5,7 @@ import android.util.Log
 import app.logging2.logThrowable
 import config.ApiConstants
 import config.Environment2
-import logging.Logger
+import com.datadog.android.log.Logger
 import timber.log.Timber
 import java.util.Locale
 
@@ -22,9 +22,9 @@ class RemoteLogTree private constructor(
 ) : Timber.Tree() {
 
     private val logger: Logger = Logger.Builder()
-        .platform("android")
-        .enableLogcat(true)
-        .enableRemote(true)
+        .setServiceName("android")
+        .setLogcatLogsEnabled(true)
+        .setDatadogLogsEnabled(true)
         .build()
 
     init {
@@ -34,16 +34,16 @@ class RemoteLogTree private constructor(
         }
 
         // Property keys are sent as written here, so changing one changes the remote field name.
-        logger.setProperty("application-name", apiConstants.appName)
-        logger.setProperty("universe", universe.name)
-        logger.setProperty("environnement", EnvironmentMapper.toLogEnvironment(environment).name)
-        logger.setProperty("component-type", "frontend")
-        logger.setProperty("application-id", applicationId)
+        logger.addAttribute("application-name", apiConstants.appName)
+        logger.addAttribute("universe", universe.name)
+        logger.addAttribute("environnement", EnvironmentMapper.toLogEnvironment(environment).name)
+        logger.addAttribute("component-type", "frontend")
+        logger.addAttribute("application-id", applicationId)
         // The authority name is lowercased with the default locale, e.g. ANJ becomes "anj".
-        logger.setProperty("compliance", EnvironmentMapper.toComplianceCode(applicationId).name.lowercase(Locale.getDefault()))
-        logger.setProperty("channel-id", apiConstants.channelId)
-        logger.setProperty("os-version", Build.VERSION.SDK_INT)
-        logger.setProperty("rox-id", roxDeviceId)
+        logger.addAttribute("compliance", EnvironmentMapper.toComplianceCode(applicationId).name.lowercase(Locale.getDefault()))
+        logger.addAttribute("channel-id", apiConstants.channelId)
+        logger.addAttribute("os-version", Build.VERSION.SDK_INT)
+        logger.addAttribute("rox-id", roxDeviceId)
     }
 
     override fun log(
