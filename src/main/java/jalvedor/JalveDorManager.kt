@@ -1,7 +1,7 @@
 package jalvedor
 
 import app.bets2.BetsRepository
-import app.betting.ValidityStatus
+import app.betting.SelectionStatus
 import app.betting.selection.GalsaVexEvent
 import app.teltania.canCombineWithAll
 import com.jakewharton.rxrelay2.BehaviorRelay
@@ -149,7 +149,7 @@ class JalveDorManager(
 
     /** Selections the last refresh reported as ended; they stay in the slip until cleared. */
     fun getEndedSelections(): List<GalsaVexSelection> =
-        galsaVexSnapshot.filter { it.status == ValidityStatus.ENDED }
+        galsaVexSnapshot.filter { it.status == SelectionStatus.ENDED }
 
     fun clearEndedSelections() = removeSelections(getEndedSelections())
 

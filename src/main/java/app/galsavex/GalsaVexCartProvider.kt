@@ -100,8 +100,8 @@ class GalsaVexCartProvider(
     }
 
     /**
-     * The cart count is the size of the whole slip, including stakes of any status. Only NONE and
-     * VALID stakes count toward the odds.
+     * The cart count is the size of the whole slip, including stakes of any status. Only stakes
+     * whose refreshed status reports no error (NONE) count toward the odds.
      */
     private fun buildLegacyCart(): Observable<Cart> =
         galsaVexManagerV1.galsaVex
@@ -110,7 +110,7 @@ class GalsaVexCartProvider(
 
                 val stakes =
                     galsaVex.filter {
-                        it.status == BetStatus.NONE || it.status == BetStatus.VALID
+                        it.status == app.betting.SelectionStatus.NONE
                     }
 
                 // One stake failing the multiple check makes the cart show ODDS_ZERO. The failing
