@@ -26,17 +26,17 @@ import com.jaldavex.sdk.extension.getDrawableCompat
 import com.jaldavex.sdk.extension.getScreenSize
 import app.casino.binding.CasinoListBinding
 import app.ui.decoration.DividerItemDecoration
-import extensions.bindEffectsToFragment
-import extensions.bindStateToFragment
-import extensions.exhaustive
+import app.lifecycle2.bindEffectsToFragment
+import app.lifecycle2.bindStateToFragment
+import com.jaldavex.architecture.extensions.exhaustive
 import app.gamemode.GameMode
-import injection.getCasinoInjector
+import app.casino.di.getCasinoInjector
 import javax.inject.Inject
 import kotlin.math.roundToInt
 import app.games.navigation.GameNavigator
-import theme.ThemeAwareViewModel
+import app.ids.ThemeAwareViewModel
 
-internal class PendingRoundDialogFragment : d30.b_2() {
+class PendingRoundDialogFragment : rx.lifecycle.RxSupportFragment() {
 
     @Inject
     lateinit var navigator: GameNavigator
@@ -205,7 +205,7 @@ internal class PendingRoundDialogFragment : d30.b_2() {
          */
         fun newInstance(games: List<GameToResume>): PendingRoundDialogFragment =
             PendingRoundDialogFragment().apply {
-                arguments = PendingRoundViewModel.toBundle(games)
+                arguments = PendingRoundViewModel.createArguments(games)
             }
     }
 }

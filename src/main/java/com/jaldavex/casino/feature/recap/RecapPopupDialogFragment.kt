@@ -6,13 +6,13 @@ import app.casino.binding.CasinoDetailBinding
 import app.casino.di.getCasinoInjector
 import app.lifecycle2.bindEffectsToFragment
 import app.lifecycle2.bindStateToFragment
-import app.lifecycle2.exhaustive
-import com.jaldavex.architecture.extensions.assistedViewModel
+import com.jaldavex.architecture.extensions.exhaustive
+import com.jaldavex.architecture.assistedViewModel
 import com.jaldavex.casino.domain.model.PtUserSession
 import com.jaldavex.sdk.extension.dismissFragment
 import com.jaldavex.sdk.extension.toBundle
-import dialogs.BaseDialogFragment
-import dialogs.MessageType
+import dialog.BaseDialogFragment
+import message.MessageType
 import javax.inject.Inject
 import res.Layouts
 import res.ResourceKeys
@@ -20,7 +20,7 @@ import res.ResourceKeys
 class RecapPopupDialogFragment :
     BaseDialogFragment() {
 
-    override val layoutResId = Layouts.recapPopup
+    override val layoutRes = Layouts.recapPopup
 
     /**
      * The factory is read lazily, so injection in onCreate must run before the view model is first
@@ -36,7 +36,7 @@ class RecapPopupDialogFragment :
     companion object {
         fun newInstance(userSession: PtUserSession) =
             RecapPopupDialogFragment().apply {
-                arguments =  RecapPopupViewModel.createArguments(sessionPt = userSession).toBundle()
+                arguments =  RecapPopupViewModel.createArguments(userSession = userSession).toBundle()
             }
     }
 
@@ -64,7 +64,7 @@ class RecapPopupDialogFragment :
         }
         viewModel.bindEffectsToFragment(this) { action ->
             when (action) {
-               is RecapPopupEvent.Dismiss -> dismissFragment()
+               is RecapPopupAction.Dismiss -> dismissFragment()
             }.exhaustive
         }
         setupActions()
@@ -80,8 +80,8 @@ class RecapPopupDialogFragment :
         // One close button; its click goes to the view model, which dismisses through the Dismiss
         // effect.
         setMessageType(MessageType.ONLY_POSITIVE)
-        setPositiveButtonText(ResourceKeys.close)
-        setOnPositiveButtonClicked {
+        setPrimaryButtonText(ResourceKeys.close)
+        setOnPrimaryButtonClick {
             viewModel.onCloseClicked()
         }
     }

@@ -44,22 +44,22 @@ class RecapPopupViewModel(
         val formatTime = SimpleDateFormat(getString(ResourceKeys.timeFormat), Locale.getDefault())
         val formatDate = SimpleDateFormat(getString(ResourceKeys.dateFormat), Locale.getDefault())
         updateState {
-            it.copy(
+            copy(
                 date = formatDate.format(parseLogOutDate),
-                title = getFormattedString(ResourceKeys.recapTitle, userSession.username),
+                title = getStringFormatted(ResourceKeys.recapTitle, userSession.username),
                 startHour = formatTime.format(parseLogOnDate),
                 endHour = formatTime.format(parseLogOutDate),
                 timeSpent = formatTime.format(sessionDurationDate),
-                totalAmount = CurrencyFormatter.formatDefaultFixedDecimal(userSession.amountPlayed),
-                gain = CurrencyFormatter.formatDefaultFixedDecimal(userSession.amountWon),
-                loss = CurrencyFormatter.formatDefaultFixedDecimal(userSession.totalLoss)
+                totalAmount = CurrencyFormatter.formatAmount(userSession.amountPlayed),
+                gain = CurrencyFormatter.formatAmount(userSession.amountWon),
+                loss = CurrencyFormatter.formatAmount(userSession.totalLoss)
             )
         }
     }
 
-    override fun onScreenDisplayed() {
-        super.onScreenDisplayed()
-        analyticsManager.trackScreen("Casino/Logout", GameCategory.CASINO)
+    override fun onResume() {
+        super.onResume()
+        analyticsManager.trackOpenScreenAndSubUniverse("Casino/Logout", GameCategory.CASINO)
     }
 
     fun onCloseClicked() {
