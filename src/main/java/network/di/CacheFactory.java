@@ -2,12 +2,12 @@ package network.di;
 
 import android.content.Context;
 
-import okhttp3.c_2;
+import okhttp3.Cache;
 
 /**
  * Each get() builds through NetworkModule.createCache from the Context supplier.
  */
-public final class CacheFactory implements app.di.internal.Factory<c_2> {
+public final class CacheFactory implements app.di.internal.Factory<Cache> {
   private final javax.inject.Provider<Context> contextProvider;
 
   public CacheFactory(javax.inject.Provider<Context> contextProvider) {
@@ -18,12 +18,12 @@ public final class CacheFactory implements app.di.internal.Factory<c_2> {
     return new CacheFactory(contextProvider);
   }
 
-  public static c_2 provideCache(Context context) {
+  public static Cache provideCache(Context context) {
     return app.di.internal.Preconditions.checkNotNullProvided(NetworkModule.createCache(context));
   }
 
   @Override
-  public c_2 get() {
+  public Cache get() {
     return provideCache(contextProvider.get());
   }
 }

@@ -1,43 +1,43 @@
 package network.di;
 
-import com.squareup.moshi.s_2;
+import com.squareup.moshi.Moshi;
 
-import okhttp3.z_2;
+import okhttp3.OkHttpClient;
 
-import retrofit2.u_2;
+import retrofit2.Retrofit;
 
 /**
  * get() reads the client, base URL and Moshi suppliers in that order and builds through
  * NetworkModule.createGlobalApiRetrofit.
  */
-public final class MainRetrofitFactory implements app.di.internal.Factory<u_2> {
-  private final javax.inject.Provider<z_2> clientProvider;
+public final class MainRetrofitFactory implements app.di.internal.Factory<Retrofit> {
+  private final javax.inject.Provider<OkHttpClient> clientProvider;
 
   private final javax.inject.Provider<String> baseUrlProvider;
 
-  private final javax.inject.Provider<s_2> moshiProvider;
+  private final javax.inject.Provider<Moshi> moshiProvider;
 
-  public MainRetrofitFactory(javax.inject.Provider<z_2> clientProvider, javax.inject.Provider<String> baseUrlProvider,
-      javax.inject.Provider<s_2> moshiProvider) {
+  public MainRetrofitFactory(javax.inject.Provider<OkHttpClient> clientProvider, javax.inject.Provider<String> baseUrlProvider,
+      javax.inject.Provider<Moshi> moshiProvider) {
     this.clientProvider = clientProvider;
     this.baseUrlProvider = baseUrlProvider;
     this.moshiProvider = moshiProvider;
   }
 
-  public static MainRetrofitFactory create(javax.inject.Provider<z_2> clientProvider,
-      javax.inject.Provider<String> baseUrlProvider, javax.inject.Provider<s_2> moshiProvider) {
+  public static MainRetrofitFactory create(javax.inject.Provider<OkHttpClient> clientProvider,
+      javax.inject.Provider<String> baseUrlProvider, javax.inject.Provider<Moshi> moshiProvider) {
     return new MainRetrofitFactory(clientProvider, baseUrlProvider, moshiProvider);
   }
 
   /**
    * Static so it can be called with ready values and no factory instance.
    */
-  public static u_2 provideMainRetrofit(z_2 client, String baseUrl, s_2 moshi) {
+  public static Retrofit provideMainRetrofit(OkHttpClient client, String baseUrl, Moshi moshi) {
     return app.di.internal.Preconditions.checkNotNullProvided(NetworkModule.createGlobalApiRetrofit(client, baseUrl, moshi));
   }
 
   @Override
-  public u_2 get() {
+  public Retrofit get() {
     return provideMainRetrofit(clientProvider.get(), baseUrlProvider.get(), moshiProvider.get());
   }
 }

@@ -1,6 +1,6 @@
 package network.di;
 
-public final class NetworkUtilsProvider implements app.di.internal.Factory<t40.a_2> {
+public final class NetworkUtilsProvider implements app.di.internal.Factory<okhttp3.logging.HttpLoggingInterceptor> {
   public static NetworkUtilsProvider create() {
     return InstanceHolder.INSTANCE;
   }
@@ -9,12 +9,12 @@ public final class NetworkUtilsProvider implements app.di.internal.Factory<t40.a
    * Calls NetworkModule.createLoggingInterceptor on each call; only the provider object itself is
    * shared.
    */
-  public static t40.a_2 provideNetworkUtils() {
+  public static okhttp3.logging.HttpLoggingInterceptor provideNetworkUtils() {
     return app.di.internal.Preconditions.checkNotNullProvided(NetworkModule.createLoggingInterceptor());
   }
 
   @Override
-  public t40.a_2 get() {
+  public okhttp3.logging.HttpLoggingInterceptor get() {
     return provideNetworkUtils();
   }
 

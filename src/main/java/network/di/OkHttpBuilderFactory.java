@@ -7,24 +7,24 @@ import javax.net.ssl.X509TrustManager;
 
 import network.UserAgentInterceptor;
 
-import okhttp3.r_2;
-import okhttp3.w_2;
-import okhttp3.z_2;
+import okhttp3.EventListener;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 /**
  * Builds a client builder from seven inputs, kept in one fixed order from the constructor through
  * create to buildOkHttpClientBuilder.
  */
-public final class OkHttpBuilderFactory implements app.di.internal.Factory<z_2.a_2> {
+public final class OkHttpBuilderFactory implements app.di.internal.Factory<OkHttpClient.Builder> {
   /**
    * Both interceptor suppliers have the same type, so swapping them still compiles; the first
    * becomes the interceptors argument, the second the networkInterceptors argument.
    */
-  private final javax.inject.Provider<Set<w_2>> interceptorsProvider;
+  private final javax.inject.Provider<Set<Interceptor>> interceptorsProvider;
 
-  private final javax.inject.Provider<Set<w_2>> networkInterceptorsProvider;
+  private final javax.inject.Provider<Set<Interceptor>> networkInterceptorsProvider;
 
-  private final javax.inject.Provider<r_2.c_2> listenerFactoryProvider;
+  private final javax.inject.Provider<EventListener.Factory> listenerFactoryProvider;
 
   /**
    * This supplier's UserAgentInterceptor is passed in the authenticator position.
@@ -39,15 +39,15 @@ public final class OkHttpBuilderFactory implements app.di.internal.Factory<z_2.a
 
   private final javax.inject.Provider<X509TrustManager> trustManagerProvider;
 
-  private final javax.inject.Provider<t40.a_2> loggingProvider;
+  private final javax.inject.Provider<okhttp3.logging.HttpLoggingInterceptor> loggingProvider;
 
-  public OkHttpBuilderFactory(javax.inject.Provider<Set<w_2>> interceptorsProvider,
-      javax.inject.Provider<Set<w_2>> networkInterceptorsProvider,
-      javax.inject.Provider<r_2.c_2> listenerFactoryProvider,
+  public OkHttpBuilderFactory(javax.inject.Provider<Set<Interceptor>> interceptorsProvider,
+      javax.inject.Provider<Set<Interceptor>> networkInterceptorsProvider,
+      javax.inject.Provider<EventListener.Factory> listenerFactoryProvider,
       javax.inject.Provider<UserAgentInterceptor> authenticatorProvider,
       javax.inject.Provider<SSLSocketFactory> sslSocketFactoryProvider,
       javax.inject.Provider<X509TrustManager> trustManagerProvider,
-      javax.inject.Provider<t40.a_2> loggingProvider) {
+      javax.inject.Provider<okhttp3.logging.HttpLoggingInterceptor> loggingProvider) {
     this.interceptorsProvider = interceptorsProvider;
     this.networkInterceptorsProvider = networkInterceptorsProvider;
     this.listenerFactoryProvider = listenerFactoryProvider;
@@ -57,25 +57,25 @@ public final class OkHttpBuilderFactory implements app.di.internal.Factory<z_2.a
     this.loggingProvider = loggingProvider;
   }
 
-  public static OkHttpBuilderFactory create(javax.inject.Provider<Set<w_2>> interceptorsProvider,
-      javax.inject.Provider<Set<w_2>> networkInterceptorsProvider,
-      javax.inject.Provider<r_2.c_2> listenerFactoryProvider,
+  public static OkHttpBuilderFactory create(javax.inject.Provider<Set<Interceptor>> interceptorsProvider,
+      javax.inject.Provider<Set<Interceptor>> networkInterceptorsProvider,
+      javax.inject.Provider<EventListener.Factory> listenerFactoryProvider,
       javax.inject.Provider<UserAgentInterceptor> authenticatorProvider,
       javax.inject.Provider<SSLSocketFactory> sslSocketFactoryProvider,
       javax.inject.Provider<X509TrustManager> trustManagerProvider,
-      javax.inject.Provider<t40.a_2> loggingProvider) {
+      javax.inject.Provider<okhttp3.logging.HttpLoggingInterceptor> loggingProvider) {
     return new OkHttpBuilderFactory(interceptorsProvider, networkInterceptorsProvider, listenerFactoryProvider, authenticatorProvider, sslSocketFactoryProvider, trustManagerProvider, loggingProvider);
   }
 
-  public static z_2.a_2 provideOkHttpBuilder(Set<w_2> interceptors,
-      Set<w_2> networkInterceptors, r_2.c_2 listenerFactory,
+  public static OkHttpClient.Builder provideOkHttpBuilder(Set<Interceptor> interceptors,
+      Set<Interceptor> networkInterceptors, EventListener.Factory listenerFactory,
       UserAgentInterceptor authenticator, SSLSocketFactory sslSocketFactory,
-      X509TrustManager trustManager, t40.a_2 logging) {
+      X509TrustManager trustManager, okhttp3.logging.HttpLoggingInterceptor logging) {
     return app.di.internal.Preconditions.checkNotNullProvided(NetworkModule.buildOkHttpClientBuilder(interceptors, networkInterceptors, listenerFactory, authenticator, sslSocketFactory, trustManager, logging));
   }
 
   @Override
-  public z_2.a_2 get() {
+  public OkHttpClient.Builder get() {
     return provideOkHttpBuilder(interceptorsProvider.get(), networkInterceptorsProvider.get(), listenerFactoryProvider.get(), authenticatorProvider.get(), sslSocketFactoryProvider.get(), trustManagerProvider.get(), loggingProvider.get());
   }
 }

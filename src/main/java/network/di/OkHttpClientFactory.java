@@ -1,28 +1,28 @@
 package network.di;
 
-import okhttp3.z_2;
+import okhttp3.OkHttpClient;
 
 /**
  * Each get() passes the supplied builder to NetworkModule.buildClient; OkHttpBuilderFactory
  * produces this builder type.
  */
-public final class OkHttpClientFactory implements app.di.internal.Factory<z_2> {
-  private final javax.inject.Provider<z_2.a_2> builderProvider;
+public final class OkHttpClientFactory implements app.di.internal.Factory<OkHttpClient> {
+  private final javax.inject.Provider<OkHttpClient.Builder> builderProvider;
 
-  public OkHttpClientFactory(javax.inject.Provider<z_2.a_2> builderProvider) {
+  public OkHttpClientFactory(javax.inject.Provider<OkHttpClient.Builder> builderProvider) {
     this.builderProvider = builderProvider;
   }
 
-  public static OkHttpClientFactory create(javax.inject.Provider<z_2.a_2> builderProvider) {
+  public static OkHttpClientFactory create(javax.inject.Provider<OkHttpClient.Builder> builderProvider) {
     return new OkHttpClientFactory(builderProvider);
   }
 
-  public static z_2 provideOkHttpClient(z_2.a_2 builder) {
+  public static OkHttpClient provideOkHttpClient(OkHttpClient.Builder builder) {
     return app.di.internal.Preconditions.checkNotNullProvided(NetworkModule.buildClient(builder));
   }
 
   @Override
-  public z_2 get() {
+  public OkHttpClient get() {
     return provideOkHttpClient(builderProvider.get());
   }
 }
