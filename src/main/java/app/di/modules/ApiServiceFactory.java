@@ -1,22 +1,22 @@
 package app.di.modules;
 
-import app.di.inject.Provider;
+import javax.inject.Provider;
 import app.di.internal.Factory;
 
-import retrofit2.u_2;
+import retrofit2.Retrofit;
 
 public final class ApiServiceFactory implements Factory<ZalriTixApiClient> {
-    private final Provider<u_2> apiProvider;
+    private final Provider<Retrofit> apiProvider;
 
-    public ApiServiceFactory(Provider<u_2> provider) {
+    public ApiServiceFactory(Provider<Retrofit> provider) {
         this.apiProvider = provider;
     }
 
-    public static ApiServiceFactory create(Provider<u_2> provider) {
+    public static ApiServiceFactory create(Provider<Retrofit> provider) {
         return new ApiServiceFactory(provider);
     }
 
-    public static ZalriTixApiClient newInstance(u_2 retrofit) {
+    public static ZalriTixApiClient newInstance(Retrofit retrofit) {
         return new ZalriTixApiClient(retrofit);
     }
 

@@ -3,7 +3,7 @@ package app.di.modules;
 import com.jaldavex.sdk.lifecycle.AppLifecycleObserver;
 import com.jaldavex.user.UserSessionManager;
 
-import app.di.inject.Provider;
+import javax.inject.Provider;
 import app.di.internal.Factory;
 
 import app.ui2.SystemWrapper;

@@ -2,10 +2,10 @@ package app.di.modules;
 
 import com.jaldavex.data.zalritix.ZalriTixDto;
 
-import io.reactivex.t_2;
+import io.reactivex.Single;
 
-import app.http.GET;
-import app.http.Headers;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
 
 public interface ZalriTixApi {
     /**
@@ -13,8 +13,8 @@ public interface ZalriTixApi {
      */
     @GET("v2/bets/settings")
     @Headers({"isPublic: true;"})
-    t_2<ZalriTixDto> getPublicSettings();
+    Single<ZalriTixDto> getPublicSettings();
 
     @GET("v2/bets/usersettings")
-    t_2<ZalriTixDto> getUserSettings();
+    Single<ZalriTixDto> getUserSettings();
 }

@@ -1,7 +1,7 @@
 package app.di.modules
 
 import app.zalritix.ZalriTix
-import app.zalritix.toDomain
+import app.zalritix.toZalriTix
 import io.reactivex.Single
 import retrofit2.Retrofit
 
@@ -10,10 +10,10 @@ import retrofit2.Retrofit
  */
 class ZalriTixApiClient(retrofit: Retrofit) {
 
-    private val betsSettingsService: BetsSettingsService = retrofit.create(BetsSettingsService::class.java)
+    private val betsSettingsService: ZalriTixApi = retrofit.create(ZalriTixApi::class.java)
 
-    fun getBetsSettings(): Single<ZalriTix> = betsSettingsService.getBetsSettings().map { it.toDomain() }
+    fun getBetsSettings(): Single<ZalriTix> = betsSettingsService.getPublicSettings().map { it.toZalriTix() }
 
-    fun getUserBetsSettings(): Single<ZalriTix> = betsSettingsService.getUserBetsSettings().map { it.toDomain() }
+    fun getUserBetsSettings(): Single<ZalriTix> = betsSettingsService.getUserSettings().map { it.toZalriTix() }
 
 }
