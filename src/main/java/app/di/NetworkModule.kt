@@ -2,7 +2,7 @@ package app.di
 
 import android.app.Application
 import android.content.Context
-import app.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import app.consent2.CnilAnalyticsTracker
 import app.consent2.CnilAppsflyerEventFilter
 import app.converter.moshi.MoshiConverterFactory
@@ -30,12 +30,12 @@ object NetworkModule {
         // The socket factory and its trust manager are passed together so both use the same trust
         // source.
         return OkHttpClient.Builder()
-            .b0(false)
+            .retryOnConnectionFailure(false)
             .apply { this.sslSocketFactory(sslSocketFactory, x509TrustManager) }
             .addNetworkInterceptors(networkInterceptors)
-            .a0(60L, TimeUnit.SECONDS)
-            .e0(60L, TimeUnit.SECONDS)
-            .h(60L, TimeUnit.SECONDS)
+            .readTimeout(60L, TimeUnit.SECONDS)
+            .writeTimeout(60L, TimeUnit.SECONDS)
+            .connectTimeout(60L, TimeUnit.SECONDS)
             .build()
     }
 
