@@ -30,7 +30,7 @@ import app.lifecycle2.bindEffectsToSupportFragment
 import app.lifecycle2.bindStateToSupportFragment
 import com.jaldavex.architecture.extensions.exhaustive
 import strings.StringResources
-import theme.ThemeAwareViewModel
+import app.ids.StatefulViewModel
 
 class AddressModificationFragment : TransactionAwareActivity() {
 
@@ -62,8 +62,8 @@ class AddressModificationFragment : TransactionAwareActivity() {
             AddressModificationViewModelFactory(this, defaultArgs, this)
         ).get(AddressModificationViewModel::class.java)
             ?: throw IllegalStateException("The ViewModel cannot be provided: ${AddressModificationViewModel::class.java}")
-        if (providedViewModel is ThemeAwareViewModel) {
-            providedViewModel.applyTheme(requireActivity().theme)
+        if (providedViewModel is StatefulViewModel<*, *>) {
+            providedViewModel.setTheme(requireActivity().theme)
         }
         if (providedViewModel is LifecycleObserver) {
             if (isActivityViewModel) {
@@ -126,8 +126,8 @@ class AddressModificationFragment : TransactionAwareActivity() {
             AddressModificationActivityViewModelFactory(this, defaultArgs, this)
         ).get(AddressModificationActivityViewModel::class.java)
             ?: throw IllegalStateException("The ViewModel cannot be provided: ${AddressModificationActivityViewModel::class.java}")
-        if (providedViewModel is ThemeAwareViewModel) {
-            providedViewModel.applyTheme(requireActivity().theme)
+        if (providedViewModel is StatefulViewModel<*, *>) {
+            providedViewModel.setTheme(requireActivity().theme)
         }
         if (providedViewModel is LifecycleObserver) {
             if (isActivityViewModel) {
@@ -178,7 +178,7 @@ class AddressModificationFragment : TransactionAwareActivity() {
         Injector.getComponent(this).inject(this)
 
         // Both lazy view models are created here at the latest, after injection.
-        viewModel.bindActivityViewModel(activityViewModel)
+        viewModel.setActivityViewModel(activityViewModel)
     }
 
     override fun onCreateView(
@@ -198,45 +198,45 @@ class AddressModificationFragment : TransactionAwareActivity() {
         binding.addressField.setUnderlinePercent(1F)
         binding.additionalAddressField.setUnderlinePercent(1F)
         binding.registerAddressTownFieldView.setUnderlinePercent(1F)
-        viewModel.bindFields(
+        viewModel.setFieldViewModels(
             binding.addressField.viewModel,
             binding.additionalAddressField.viewModel,
             binding.registerAddressTownFieldView.viewModel
         )
 
-        bindStateToSupportFragment(viewModel, this) { state ->
+        viewModel.bindStateToSupportFragment(this) { state ->
             binding.registerAddressError.apply {
-                setVisible(state.address.errorVisible)
+                setVisible(state.addressFieldState.displayError)
                 // A null message leaves the previous text in place, and only the visibility
                 // changes.
-                state.address.errorMessage?.let { text = it.processEmojis() }
+                state.addressFieldState.errorMessage?.let { text = it.processEmojis() }
             }
             binding.registerAdditionalAddressError.apply {
-                setVisible(state.additionalAddress.errorVisible)
-                state.additionalAddress.errorMessage?.let { text = it.processEmojis() }
+                setVisible(state.additionalFieldState.displayError)
+                state.additionalFieldState.errorMessage?.let { text = it.processEmojis() }
             }
 
-            binding.nextButton.isEnabled = state.nextEnabled
-            binding.nextButton.isLoading = state.nextLoading
+            binding.nextButton.isEnabled = state.buttonIsEnabled
+            binding.nextButton.isLoading = state.buttonIsLoading
         }
-        bindEffectsToSupportFragment(viewModel, this) { effect ->
+        viewModel.bindEffectsToSupportFragment(this) { effect ->
             when (effect) {
-                is AddressModificationEffect.ShowMessage -> showSimpleTransientDialog(
-                    TransientAppMessage.create(
-                        effect.message.title,
-                        effect.message.message,
-                        effect.message.positiveLabel,
-                        effect.message.negativeLabel,
-                        effect.message.onPositiveClick,
-                        effect.message.onNegativeClick
+                is AddressModificationViewEffect.DisplayPopup -> showSimpleTransientDialog(
+                    TransientAppMessage.build(
+                        effect.popupViewEffect.title,
+                        effect.popupViewEffect.message,
+                        effect.popupViewEffect.positiveLabel,
+                        effect.popupViewEffect.negativeLabel,
+                        effect.popupViewEffect.positiveAction,
+                        effect.popupViewEffect.negativeAction
                     )
                 )
-                AddressModificationEffect.AddressSaved ->
+                AddressModificationViewEffect.Close ->
                     (requireActivity() as AddressModificationCallback).onAddressSaved()
             }.exhaustive
         }
 
-        binding.nextButton.setOnClickListener(viewModel.getNextButtonConsumer()::accept)
+        binding.nextButton.setOnClickListener(viewModel.getConsumer()::accept)
     }
 
     private fun showSimpleTransientDialog(appMessage: TransientAppMessage) {
@@ -262,7 +262,7 @@ class AddressModificationFragment : TransactionAwareActivity() {
         override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
             // The handle is not passed on, so this view model gets no saved state from the
             // factory.
-            return fragment.viewModelFactory.create() as T
+            return fragment.viewModelFactory.provide() as T
         }
     }
 

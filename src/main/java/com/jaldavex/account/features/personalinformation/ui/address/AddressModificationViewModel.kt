@@ -61,7 +61,7 @@ class AddressModificationViewModel(
         this.additionalAddressFieldViewModel = additionalAddressFieldViewModel
         this.townFieldViewModel = townFieldViewModel
 
-        activityViewModel?.personalInformation?.address?.let { address ->
+        activityViewModel?.getPersonalInformation()?.address?.let { address ->
             addressFieldViewModel.onTextChanged(address.streetAddress ?: "")
             additionalAddressFieldViewModel.onTextChanged(address.streetAddress2 ?: "")
             val townJson = TownJson(cityName = address.city, postalCode = address.postcode)
@@ -124,7 +124,7 @@ class AddressModificationViewModel(
      * information.
      */
     private fun onConfirmClicked(any: Any) {
-        val personalInformation = activityViewModel?.personalInformation
+        val personalInformation = activityViewModel?.getPersonalInformation()
         if (!isRequestInProgress && personalInformation != null) {
             isRequestInProgress = true
             // Only the address is replaced; other fields are copied. Postcode and city are null if

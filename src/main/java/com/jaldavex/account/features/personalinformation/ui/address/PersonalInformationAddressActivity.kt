@@ -49,7 +49,7 @@ class PersonalInformationAddressActivity : LocaleWrappingActivity(), AddressModi
             this,
             object : AbstractSavedStateViewModelFactory(this, intent.extras) {
                 @Suppress("UNCHECKED_CAST")
-                override fun <T : ViewModel?> create(
+                override fun <T : ViewModel> create(
                     key: String,
                     modelClass: Class<T>,
                     handle: SavedStateHandle
@@ -61,7 +61,7 @@ class PersonalInformationAddressActivity : LocaleWrappingActivity(), AddressModi
             )).apply {
             // Stateful models get the activity theme. Base activity models follow this activity's
             // lifecycle.
-            if (this is StatefulViewModel) {
+            if (this is StatefulViewModel<*, *>) {
                 setTheme(this@PersonalInformationAddressActivity.theme)
             }
             if (this is ActivityBaseViewModel<*, *>) {
@@ -81,8 +81,8 @@ class PersonalInformationAddressActivity : LocaleWrappingActivity(), AddressModi
         Injector.from(this).inject(this)
         setContentView(binding.root)
         // The image is stretched to the full screen height.
-        binding.imageView.layoutParams.height = getScreenHeight(this)
-        bindEffectsToActivity(viewModel, this) { finish() }
+        binding.imageView.layoutParams.height = getScreenHeight()
+        viewModel.bindEffectsToActivity(this) { finish() }
         binding.textView.setOnClickListener { viewModel.getClickConsumer().accept(it) }
     }
 
@@ -95,7 +95,7 @@ class PersonalInformationAddressActivity : LocaleWrappingActivity(), AddressModi
             Intent(context, PersonalInformationAddressActivity::class.java).apply {
                 // If an instance already exists in the task, the activities above it are cleared.
                 addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                AddressModificationActivityViewModel.putPersonalInformation(this, personalInformation)
+                AddressModificationActivityViewModel.putPersonalInformationExtra(this, personalInformation)
             }
     }
 }

@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
  * The state is a bare Any; this model only sends effects.
  */
 class PersonalInformationAddressViewModel(appContext: Context) :
-    ActivityBaseViewModel<Any, AddressState>(appContext, Any()) {
+    ActivityBaseViewModel<Any, AddressModificationActivityState>(appContext, Any()) {
 
     private val clickConsumer: Consumer<Any> = Consumer { onClick(it) }
 
@@ -19,7 +19,7 @@ class PersonalInformationAddressViewModel(appContext: Context) :
      * Every click sends Idle; the clicked view is ignored.
      */
     private fun onClick(it: Any) {
-        sendEffect(AddressState.Idle)
+        sendEffect(AddressModificationActivityState.Idle)
     }
 
     interface Factory : ViewModelSupplier<PersonalInformationAddressViewModel>

@@ -43,7 +43,7 @@ class PersonalInformationActivity : LocaleWrappingActivity(), ToolbarHost {
 
     private val viewModel: PersonalInformationViewModel by lazy {
         val factory = object : AbstractSavedStateViewModelFactory(this, intent.extras) {
-            override fun <VM : ViewModel?> create(key: String, modelClass: Class<VM>, handle: SavedStateHandle): VM {
+            override fun <VM : ViewModel> create(key: String, modelClass: Class<VM>, handle: SavedStateHandle): VM {
                 // The key, modelClass and handle are ignored, so this factory can only serve
                 // PersonalInformationViewModel. ViewModelProvider keeps the instance for the
                 // activity's store.
@@ -56,17 +56,17 @@ class PersonalInformationActivity : LocaleWrappingActivity(), ToolbarHost {
         (ViewModelProvider(this, factory)[PersonalInformationViewModel::class.java]
             ?: throw IllegalStateException("The ViewModel cannot be provided: " + PersonalInformationViewModel::class.java)).apply {
             when {
-                this is StatefulViewModel -> setTheme(theme)
+                this is StatefulViewModel<*, *> -> setTheme(theme)
             }
             when {
                 // The view model then receives this activity's lifecycle events.
-                this is ActivityBaseViewModel -> lifecycle.addObserver(this)
+                this is ActivityBaseViewModel<*, *> -> lifecycle.addObserver(this)
             }
         }
     }
 
     private val binding: ScreenBinding by lazy { ScreenBinding.inflate(layoutInflater) }
-    override val toolbar: JaldavexToolbar by lazy { binding.personalInformationToolbar.toolbar }
+    override fun getToolbar(): JaldavexToolbar = binding.personalInformationToolbar.toolbar
 
     /**
      * Forces the lazy view model, and so its lifecycle registration, to exist once the activity is
@@ -94,8 +94,8 @@ class PersonalInformationActivity : LocaleWrappingActivity(), ToolbarHost {
         // viewModelFactory and would throw if it were unset.
         component().inject(this)
         setContentView(binding.getRoot())
-        bindStateToActivity(viewModel, this) { state -> renderState(state) }
-        bindEffectsToActivity(viewModel, this) { uiEffect -> handleEvent(uiEffect) }
+        viewModel.bindStateToActivity(this) { state -> renderState(state) }
+        viewModel.bindEffectsToActivity(this) { uiEffect -> handleEvent(uiEffect) }
 
         binding.personalInformationAddressModifyButton.setOnClickListener(viewModel.addressModificationClicks::accept)
         binding.personalInformationCloseAccountButton.setOnClickListener(viewModel.confirmCloseAccountClicks::accept)

@@ -8,6 +8,7 @@ import app.ui2.StyledTextFactory
 import com.jaldavex.account.features.personalinformation.model.PersonalInformation
 import com.jaldavex.architecture.ActivityBaseViewModel
 import com.jaldavex.sdk.extension.OccurrenceMode
+import com.jaldavex.sdk.extension.applyTypefaceToTarget
 import com.jaldavex.sdk.extension.discardDisposable
 import com.jaldavex.sdk.extension.isTrue
 import com.jaldavex.user.UserSessionManager
@@ -28,7 +29,7 @@ class PersonalInformationViewModel(appContext: Context,
                                    userManager: UserSessionManager
 ) : ActivityBaseViewModel<PersonalInformationViewState, PersonalInformationViewEffect>(appContext, PersonalInformationViewState()) {
 
-    private val typeface: Typeface = getFont(FontResources.bold)
+    private val typeface: Typeface? = getFont(FontResources.bold)
     /**
      * Leniency is off so the formatter never rolls out-of-range fields over into other fields. The
      * pattern comes from string resources and the locale is the device default.
@@ -59,7 +60,7 @@ class PersonalInformationViewModel(appContext: Context,
             updateState {
                 copy(username = spannableStringFactory.styled("${getString(StringResources.welcomePrefix)} $username")
                     .targetLast(username, getColor(ColorResources.highlight), OccurrenceMode.LAST)
-                    .targetTypeface(username, typeface, OccurrenceMode.LAST))
+                    .applyTypefaceToTarget(username, typeface, OccurrenceMode.LAST))
             }
         }
     }
@@ -165,7 +166,7 @@ class PersonalInformationViewModel(appContext: Context,
     private fun formatField(label: String, value: String) = spannableStringFactory
         .styled("$label $value")
         .targetLast(value, getColor(ColorResources.highlight), OccurrenceMode.LAST)
-        .targetTypeface(value, typeface, OccurrenceMode.LAST)
+        .applyTypefaceToTarget(value, typeface, OccurrenceMode.LAST)
 
     private fun onAddressModificationClick(event: Any) {
         // A click before the first load completes passes an empty PersonalInformation.
