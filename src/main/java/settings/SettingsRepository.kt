@@ -28,13 +28,13 @@ class SettingsRepository(
     }
 
     /**
-     * Only auto-accept settings go here; newsletter settings go through putSettings.
+     * Only auto-accept settings go here; newsletter settings go through saveNewsletterSettings.
      */
-    fun postSettings(settings: AutoAccept): Completable {
+    fun saveAutoAcceptSettings(settings: AutoAccept): Completable {
         return settingsService.updateAutoAccept(settings.toRequest())
     }
 
-    fun putSettings(settings: NewsletterSettings): Completable {
+    fun saveNewsletterSettings(settings: NewsletterSettings): Completable {
         return settingsService.updateNewsletterSubscriptions(settings.toRequest())
     }
 

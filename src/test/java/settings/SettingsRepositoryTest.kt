@@ -78,7 +78,7 @@ class SettingsRepositoryTest {
 
     @Test
     fun `the auto-accept setting is saved by its name`() {
-        repository("").postSettings(AutoAccept(AutoAcceptType.ACCEPT_NOTHING)).blockingAwait()
+        repository("").saveAutoAcceptSettings(AutoAccept(AutoAcceptType.ACCEPT_NOTHING)).blockingAwait()
 
         val body = Buffer().also { sent!!.body!!.writeTo(it) }.readUtf8()
         assertEquals("PATCH", sent!!.method)

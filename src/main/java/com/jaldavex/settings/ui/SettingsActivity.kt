@@ -22,9 +22,9 @@ import json.Injector
 import javax.inject.Inject
 import message.TransientAppMessage
 import app.ids.StatefulViewModel
-import viewmodel.bindEffectsToActivity
-import viewmodel.bindStateToActivity
-import viewmodel.exhaustive
+import app.lifecycle2.bindEffectsToActivity
+import app.lifecycle2.bindStateToActivity
+import com.jaldavex.architecture.extensions.exhaustive
 
 public class SettingsActivity : LocaleWrappingActivity(), ToolbarHost {
   @Inject
@@ -40,16 +40,16 @@ public class SettingsActivity : LocaleWrappingActivity(), ToolbarHost {
         // Key and handle are ignored. viewModelFactory is a lateinit injected in onCreate, so the
         // first access to viewModel must come after the inject call.
         @Suppress("UNCHECKED_CAST")
-        return viewModelFactory.create() as T
+        return viewModelFactory.provide() as T
       }
     }
 
     val provider = ViewModelProvider(this, factory)
     provider.get(SettingsViewModel::class.java)?.also { vm ->
-      if (vm is StatefulViewModel) {
+      if (vm is StatefulViewModel<*, *>) {
         vm.setTheme(theme)
       }
-      (vm as? ActivityBaseViewModel)?.run {
+      (vm as? ActivityBaseViewModel<*, *>)?.run {
         // Registered so the view model receives this activity's lifecycle events.
         lifecycle.addObserver(this)
       }
@@ -87,7 +87,7 @@ public class SettingsActivity : LocaleWrappingActivity(), ToolbarHost {
     Injector[this].inject(this)
 
     viewModel.bindStateToActivity(this) { state ->
-      binding.cardviewAutoacceptSetting.setVisible(state.autoAcceptVisible)
+      binding.cardviewAutoacceptSetting.setVisible(state.isAutoAcceptVisible)
       binding.progressBarLoader.setVisible(state.isLoading)
 
       // Toggles are blocked while a request is loading.
@@ -97,9 +97,9 @@ public class SettingsActivity : LocaleWrappingActivity(), ToolbarHost {
 
       // Setting isChecked also fires the listeners below, which ignore it because the switch is
       // not pressed.
-      binding.newsletterSwitch.isChecked = state.isPushNewsChecked
-      binding.smsSwitch.isChecked = state.isSmsChecked
-      binding.autoAcceptSwitch.isChecked = state.isAutoAcceptedChecked
+      binding.newsletterSwitch.isChecked = state.newsletterChecked
+      binding.smsSwitch.isChecked = state.smsChecked
+      binding.autoAcceptSwitch.isChecked = state.autoAcceptChecked
     }
 
     viewModel.bindEffectsToActivity(this) { effect ->

@@ -2,18 +2,18 @@ package com.jaldavex.settings.ui
 
 import app.analytics.betfaster.BetFasterTracker
 import android.content.Context
-import autoaccept.AutoAccept
-import autoaccept.AutoAcceptType
+import app.autoaccept.AutoAccept
+import app.autoaccept.AutoAcceptType
 import com.jaldavex.architecture.ActivityBaseViewModel
 import com.jaldavex.sdk.message.AppMessageData
-import dialog.MessageType
+import message.MessageType
 import app.autoaccept.AutoAcceptFlag
 import app.injection.factory.ViewModelSupplier
 import app.logging2.Logger
-import notifications.Newsletter
-import notifications.NewsletterStatus
-import notifications.NewsletterType
-import notifications.Settings
+import app.notifications.Newsletter
+import app.notifications.SubscriptionStatus as NewsletterStatus
+import app.notifications.NotificationCategory as NewsletterType
+import app.notifications.Settings
 import app.notifications.Subscription
 import settings.SettingsRepository
 import settings.SettingsStrings
@@ -198,19 +198,19 @@ internal class SettingsViewModel constructor(
     private fun showErrorDialog() = sendEffect(
         SettingsEvent.ShowMessageEvent(
             AppMessageData(
-                title = string(SettingsStrings.errorTitle),
-                message = string(SettingsStrings.errorMessage),
-                messageType = MessageType.ONLY_POSITIVE,
-                positiveButtonText = string(SettingsStrings.errorButton),
+                title = getString(SettingsStrings.errorTitle),
+                message = getString(SettingsStrings.errorMessage),
+                buttonsWidthFormat = MessageType.ONLY_POSITIVE,
+                positiveBtnText = getString(SettingsStrings.errorButton),
             ),
         ),
     )
 
     private fun trackAutoAcceptChanged(isEnabled: Boolean) {
         if (isEnabled) {
-            analyticsManager.trackAccepted(BetFasterTracker.Source.SETTINGS)
+            analyticsManager.trackAccepted(BetFasterTracker.BetFasterOrigin.SETTINGS)
         } else {
-            analyticsManager.trackRefused(BetFasterTracker.Source.SETTINGS)
+            analyticsManager.trackRefused(BetFasterTracker.BetFasterOrigin.SETTINGS)
         }
     }
 
