@@ -28,7 +28,7 @@ class ServerStateChecker(
      * subscriptions are not disposed by this class.
      */
     init {
-        appLifecycleObserver.appForegroundObs
+        appLifecycleObserver.foregroundEvents
             .subscribe(this::onAppForeground)
             .discardDisposable()
 
@@ -59,7 +59,7 @@ class ServerStateChecker(
      */
     fun fetchServerState(): Single<ServerState> {
         return serverStateApiClient
-            .serverState()
-            .k(serverStateRelay)
+            .getServerState()
+            .doOnSuccess(serverStateRelay)
     }
 }

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import com.jaldavex.sdk.extension.discardDisposable
 import com.jaldavex.sdk.extension.getColor
 import com.jaldavex.sdk.extension.makeVisible
-import com.jaldavex.sdk.widget.TextFieldView2
+import com.jaldavex.sdk.widget.BaseTextFieldView as TextFieldView2
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.redmadrobot.inputmask.MaskedTextChangedListener
 import com.redmadrobot.inputmask.model.AffinityCalculationStrategy
