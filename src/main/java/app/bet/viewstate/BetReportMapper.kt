@@ -94,22 +94,22 @@ fun BetReport.toReportUiModel(resourceProvider: ResourceProvider, isLive: Boolea
     // hides the button.
     val cashoutButtonViewState = when (val offer = cashoutOffer) {
         is CashoutOffer.Valid ->
-            CashoutButtonState.Visible(
+            CashoutButtonState.VisibleCashoutButton(
                 text = resourceProvider.getString(
                     StringResources.CASHOUT_AMOUNT_FORMAT,
                     offer.amount?.toCurrencyString()
                 ),
-                isEnabled = true,
-                toCashOutType = offer,
+                enabled = true,
+                cashoutOffer = offer,
             )
 
         is CashoutOffer.Suspended ->
-            CashoutButtonState.Visible(
+            CashoutButtonState.VisibleCashoutButton(
                 text = resourceProvider.getString(StringResources.CASHOUT_SUSPENDED_LABEL),
-                isEnabled = false,
+                enabled = false,
             )
 
-        else -> CashoutButtonState.Hidden
+        else -> CashoutButtonState.HiddenCashoutButton
     }
 
     val labelTextColor =

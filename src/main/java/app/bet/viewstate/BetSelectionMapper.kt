@@ -20,24 +20,22 @@ fun BetSelection.toSelectionDisplay(
     // An event with live TV gets the live icon while the match is live and the static icon
     // otherwise. Without live TV there is no icon.
     val liveTvIconViewState: LiveTvIconViewState =
-        if (event.isLiveTv && isLive) LiveTvIconViewState.Visible(LiveTvIcons.LIVE_TV_LIVE)
-        else if (event.isLiveTv) LiveTvIconViewState.Visible(LiveTvIcons.LIVE_TV_STATIC)
+        if (event.liveTV && isLive) LiveTvIconViewState.Visible(LiveTvIcons.LIVE_TV_LIVE)
+        else if (event.liveTV) LiveTvIconViewState.Visible(LiveTvIcons.LIVE_TV_STATIC)
         else LiveTvIconViewState.Hidden
 
     // Ended matches show the full start date and time. Otherwise the scoreboard timer is shown in
     // short form. When there is no timer data, the start date is shown relative to now.
     val time = if (matchStatus == MatchStatus.Ended) {
-        dateHelper.formatDefaultDateTime(event.startDate)
+        dateHelper.formatDefaultDateTime(event.date)
     } else {
         (this.scoreboard.data?.timer)
             ?.let { it.formatTimer(resourceProvider, TimerType.Short) }
-            ?: formatRelativeDate(
-                date = event.startDate,
-                resourceProvider = resourceProvider,
-                isBet = true
+            ?: event.date.formatRelativeDate(
+                resourceProvider = resourceProvider
             )
     }
 
-    val sportIcon = SportIcons.getSportIconRes(event.sportId)
-    return BetHeaderViewState(event.competition, sportIcon, time, isLive, liveTvIconViewState)
+    val sportIcon = SportIcons.getSportResId(event.sportEnum)
+    return BetHeaderViewState(event.competitionName, sportIcon, time, isLive, liveTvIconViewState)
 }

@@ -75,7 +75,7 @@ class BetViewStateMapper(
 
         // A bet without metagame data counts as not eligible, which disables the mission chip.
         val hasMetagameEligibility = multiple.metagame?.let { metagameState ->
-            hasRegularOrStarEligibility(metagameState)
+            metagameState.hasRegularOrStarEligibility()
         } ?: false
 
         val footerViewState = MultipleFooterViewState(
@@ -163,7 +163,7 @@ class BetViewStateMapper(
 
         // Same eligibility rule as for multiples: missing metagame means not eligible.
         val hasMetagameEligibility = single.metagame?.let { metagameState ->
-            hasRegularOrStarEligibility(metagameState)
+            metagameState.hasRegularOrStarEligibility()
         } ?: false
 
         return EvtavioReportViewState.Single(

@@ -3,7 +3,7 @@ package app.bet.viewstate
 import app.evtavio.state.EvtaVioValnofenEligibleViewState as ValnofenEligibleViewState
 import com.jaldavex.match.domain.bet.BetMetagame
 import mission.mapping.MissionStatus
-import mission.state.MissionProgressStatus
+import mission.MissionStatus as MissionProgressStatus
 
 /**
  * A null missionEligibles counts as not eligible.
