@@ -21,12 +21,12 @@ abstract class ConnectionErrorActivity : LaunchingActivity(), ToolbarHost {
      * Returning null skips the animation, leaving the image view as the layout defines it.
      */
     protected abstract fun getImageResId(): Int?
-    protected abstract fun getTitleText(): String
-    protected abstract fun getDescriptionText(): String
+    protected abstract fun getErrorTitle(): String
+    protected abstract fun getDescription(): String
     /**
      * Lookups like this one only resolve after onCreate has called setContentView.
      */
-    override fun getActionButton(): RoundedButton = findViewById(ConnectionErrorIds.retryButton)
+    override val actionButton: RoundedButton get() = findViewById(ConnectionErrorIds.retryButton)
 
     protected abstract fun onRetry()
     override fun getToolbar(): JaldavexToolbar = findViewById(ConnectionErrorIds.toolbar)
@@ -39,8 +39,8 @@ abstract class ConnectionErrorActivity : LaunchingActivity(), ToolbarHost {
             val imageView = findViewById<LottieAnimationView>(ConnectionErrorIds.image)
             imageView.setAnimationAndPlay(it, false)
         }
-        findViewById<TextView>(ConnectionErrorIds.title).text = getTitleText()
-        findViewById<TextView>(ConnectionErrorIds.description).text = getDescriptionText()
+        findViewById<TextView>(ConnectionErrorIds.title).text = getErrorTitle()
+        findViewById<TextView>(ConnectionErrorIds.description).text = getDescription()
         // Each tap calls onRetry again, so subclasses must tolerate repeated calls.
         findViewById<RoundedButton>(ConnectionErrorIds.retryButton).setOnClickListener { onRetry() }
     }

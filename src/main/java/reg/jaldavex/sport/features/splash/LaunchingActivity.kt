@@ -25,10 +25,10 @@ import com.jaldavex.update.ui.UpdateContainerActivityViewModel
 import com.jaldavex.user.UserSessionManager
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonEncodingException
-import config.AppConfiguration
-import config.Environment
-import extensions.bindEffectsToActivity
-import extensions.exhaustive
+import configuration.AppConfiguration
+import config.Environment2 as Environment
+import app.lifecycle2.bindEffectsToActivity
+import com.jaldavex.architecture.extensions.exhaustive
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Function4
@@ -85,7 +85,7 @@ abstract class LaunchingActivity : LocaleWrappingActivity() {
         val factory = object : AbstractSavedStateViewModelFactory(this, intent.extras) {
             override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
                 @Suppress("UNCHECKED_CAST")
-                return updateContainerViewModelFactory.create() as T
+                return updateContainerViewModelFactory.provide() as T
             }
         }
         val containerViewModel = ViewModelProvider(this, factory)
@@ -93,10 +93,10 @@ abstract class LaunchingActivity : LocaleWrappingActivity() {
             ?: throw IllegalStateException("The ViewModel cannot be provided: " + UpdateContainerActivityViewModel::class.java)
         // Theme and lifecycle wiring run only once, when the lazy is first evaluated, so the
         // observer is never added twice.
-        if (containerViewModel is StatefulViewModel) {
+        if (containerViewModel is StatefulViewModel<*, *>) {
             containerViewModel.setTheme(theme)
         }
-        if (containerViewModel is ActivityBaseViewModel) {
+        if (containerViewModel is ActivityBaseViewModel<*, *>) {
             lifecycle.addObserver(containerViewModel)
         }
         containerViewModel
@@ -127,7 +127,7 @@ abstract class LaunchingActivity : LocaleWrappingActivity() {
                 // is found.
                 UpdateContainerAction.Close -> launchUpdateFlow()
                 is UpdateContainerAction.OpenUrl -> {
-                    openUrl(this, action.url)
+                    openUrl(action.url)
                     finish()
                 }
             }.exhaustive
@@ -187,9 +187,16 @@ abstract class LaunchingActivity : LocaleWrappingActivity() {
         if (isNetworkConnected(this)) {
             checkRestrictionAndLoad()
         } else {
+            startErrorTimer()
             goToNoConnectionScreen()
         }
     }
+
+    /**
+     * Runs when a launch finds no network; an error screen with a retry button ends its spinner
+     * here.
+     */
+    protected open fun startErrorTimer() {}
 
     /**
      * Admins and intents that skip the restriction bypass the restriction call and load startup
@@ -253,6 +260,15 @@ abstract class LaunchingActivity : LocaleWrappingActivity() {
 
     companion object {
         private const val KEY_EXTRA_SKIP_RESTRICTION = "skipRestriction"
+
+        /**
+         * A new task replaces the whole back stack with the launched screen.
+         */
+        fun createIntent(intent: Intent, isNewTask: Boolean): Intent = intent.apply {
+            if (isNewTask) {
+                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            }
+        }
         /**
          * Writes the same key that `skipRestriction` reads, so an explicit value replaces the
          * environment default.

@@ -12,7 +12,7 @@ import com.jaldavex.sdk.extension.showFromActivity
 import com.jaldavex.sdk.message.AppMessageData
 import com.jaldavex.sdk.widget.RoundedButton
 import com.trello.rxlifecycle3.android.RxLifecycleAndroid
-import extensions.exhaustive
+import com.jaldavex.architecture.extensions.exhaustive
 import intents.IntentHandler
 import io.reactivex.android.schedulers.AndroidSchedulers
 import message.TransientAppMessage
@@ -33,7 +33,7 @@ class SplashActivity : LaunchingActivity() {
         super.onCreate(savedInstanceState)
         // Injection already ran in `super.onCreate`, so `viewModel` is usable here.
         setContentView(R.layout.activity_splash)
-        viewModel.events
+        viewModel.getEvents()
             .observeOn(AndroidSchedulers.mainThread())
             .compose(RxLifecycleAndroid.bindActivity(lifecycle()))
             .subscribe {
@@ -47,7 +47,7 @@ class SplashActivity : LaunchingActivity() {
                 }.exhaustive
             }
             .discardDisposable()
-        viewModel.handleStart()
+        viewModel.checkStartupConditions()
     }
 
     /**
@@ -80,7 +80,7 @@ class SplashActivity : LaunchingActivity() {
     private fun showRestrictedVersionDialog2(appMessageData: AppMessageData) {
         // Confirming the dialog opens the sport base URL and closes the splash.
         showMinSdkDialog(appMessageData) {
-            openUrl(this@SplashActivity, baseUrlSport)
+            openUrl(baseUrlSport)
             finish()
         }
     }

@@ -1,18 +1,18 @@
 package reg.jaldavex.sport.features.splash
 
 import android.os.Build
-import autoaccept.AutoAcceptABTest
+import app.autoaccept.AutoAcceptFlag as AutoAcceptABTest
 import app.di.modules.ZalriTixStore
 import jalvedor.GalsaVexTabsAbTest
 import com.jaldavex.register.WelcomeOfferBannerProvider
 import com.jaldavex.rox.SdkFacade
 import com.jaldavex.sdk.message.AppMessageData
-import com.jakewharton.rxrelay2.b_2
+import com.jakewharton.rxrelay2.BehaviorRelay
 import configuration.AppConfiguration
-import configuration.Environment
-import dialog.MessageType
+import config.Environment2 as Environment
+import message.MessageType
 import app.update.download.UpdateManager
-import exceptions.RoxNotInitializedException
+import error.NotInitializedException as RoxNotInitializedException
 import app.meldalio.MeldaLioRegistry
 import app.flag.OptionalFlag
 import app.flag.SdkVersion
@@ -28,15 +28,15 @@ import legal.RestrictionChecker
 import app.ui2.ResourceProvider
 import app.category.RoxAbTest
 import sport.android.betclic.pt.R
-import swipe.SwipeEventsABTest
+import app.experiment.SwipeFeature as SwipeEventsABTest
 import timber.log.Timber
-import update.UpdateDisplay
+import app.update.UpdateResult
 
 /**
  * Gathers the startup checks the splash screen waits on. Several sources are capped by timeouts so
  * that one silent dependency cannot stall launch.
  */
-internal class SplashController @Inject constructor(
+class SplashController @Inject constructor(
     private val betsSettingsManager: ZalriTixStore,
     private val restrictionManager: RestrictionChecker,
     private val meldaLioManager: MeldaLioRegistry,
@@ -54,13 +54,13 @@ internal class SplashController @Inject constructor(
         object Proceed : SplashEvent()
     }
 
-    private val eventRelay = b_2.a1<SplashEvent>()
+    private val eventRelay = BehaviorRelay.create<SplashEvent>()
 
     /**
      * Evaluated once at construction. Any SDK below Android N (API 24) gets the update dialog
      * instead of Proceed.
      */
-    private val isOldAndroid: Boolean = buildWrapper.sdkVersion < Build.VERSION_CODES.N
+    private val isOldAndroid: Boolean = buildWrapper.getSdkVersion() < Build.VERSION_CODES.N
 
     /**
      * The dialog is non-cancelable and has a single positive button, so the user cannot dismiss it
@@ -72,10 +72,10 @@ internal class SplashController @Inject constructor(
         val buttonText = resourceProvider.getString(R.string.updateversion_popup_cta)
         return AppMessageData(
             title = title,
-            text = text,
-            type = MessageType.ONLY_POSITIVE,
-            positiveText = buttonText,
-            isCancelable = false
+            message = text,
+            buttonsWidthFormat = MessageType.ONLY_POSITIVE,
+            positiveBtnText = buttonText,
+            dismissable = false
         )
     }
 
@@ -85,7 +85,7 @@ internal class SplashController @Inject constructor(
         } else {
             // On this path Proceed is still emitted right after ShowProdRestriction, so
             // subscribers see both events in that order.
-            if (Environment.PROD.isActive(configuration) && !buildConfigWrapper.isEnabled() && meldaLioManager.isAppDynamicsEnabledForNativeFeature.isEnabled) {
+            if (Environment.PROD.matches(configuration) && !buildConfigWrapper.isEnabled() && meldaLioManager.isAppDynamicsEnabledForNativeFeature.isEnabled()) {
                 eventRelay.accept(SplashEvent.ShowProdRestriction)
             }
             eventRelay.accept(SplashEvent.Proceed)
@@ -108,24 +108,24 @@ internal class SplashController @Inject constructor(
             .timeout(2000, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())
 
-    fun getBetsSettings() = betsSettingsManager.fetchZalriTix2(forceRefresh = false)
+    fun getBetsSettings() = betsSettingsManager.fetchZalriTix(invalidateCache = false)
 
     /**
-     * Takes only the first value. No value within 1.5 s, or any error, becomes UpdateDisplay.None,
+     * Takes only the first value. No value within 1.5 s, or any error, becomes UpdateResult.NoUpdate,
      * so startup is not held up.
      */
-    fun checkForUpdate(): Single<UpdateDisplay> {
-        return updateManager.updateDisplayRelay
+    fun checkForUpdate(): Single<UpdateResult> {
+        return updateManager.updates
             .firstOrError()
             .timeout(1500, TimeUnit.MILLISECONDS)
-            .onErrorReturn { UpdateDisplay.None }
+            .onErrorReturn { UpdateResult.NoUpdate }
     }
 
     /**
      * Any error, including the 4 s timeout, is turned into Unit, so this Single never fails.
      */
     fun observeWelcomeOffer(): Single<Unit> =
-        welcomeOfferManager.welcomeOfferFetchRelay
+        welcomeOfferManager.welcomeOfferSingle
             .timeout(4000, TimeUnit.MILLISECONDS)
             .onErrorReturn { }
 
@@ -139,15 +139,15 @@ internal class SplashController @Inject constructor(
             RoxAbTest(SwipeEventsABTest.name, SwipeEventsABTest.defaultExperience.name)
         )
         try {
-            rox.launchAbTest(*abTests) {
+            rox.launchAbTest(abTests) {
                 // Names outside the four handled cases set no experience, but they are still part
                 // of the emitted list.
                 it.forEach { test ->
                     when (test.name) {
-                        AutoAcceptABTest.name -> AutoAcceptABTest.setExperience(test.experience)
-                        GalsaVexTabsAbTest.name -> GalsaVexTabsAbTest.setExperience(test.experience)
-                        HotBetsAbTest.name -> HotBetsAbTest.setExperience(test.experience)
-                        SwipeEventsABTest.name -> SwipeEventsABTest.setExperience(test.experience)
+                        AutoAcceptABTest.name -> AutoAcceptABTest.selectExperience(test.experience)
+                        GalsaVexTabsAbTest.name -> GalsaVexTabsAbTest.selectExperience(test.experience)
+                        HotBetsAbTest.name -> HotBetsAbTest.selectExperience(test.experience)
+                        SwipeEventsABTest.name -> SwipeEventsABTest.selectExperience(test.experience)
                     }
                 }
                 // A callback that arrives after the timeout still applies the experiences above.

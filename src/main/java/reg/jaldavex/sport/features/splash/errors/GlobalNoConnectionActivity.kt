@@ -24,8 +24,8 @@ internal class GlobalNoConnectionActivity : ConnectionErrorActivity() {
      * An error only ends a running retry spinner. Nothing else is shown.
      */
     override fun handleError(throwable: Throwable) {
-        if (actionButton.isLoading()) {
-            stopLoading()
+        if (actionButton.isLoading) {
+            stopButtonLoading()
         }
     }
 
@@ -47,7 +47,7 @@ internal class GlobalNoConnectionActivity : ConnectionErrorActivity() {
         startButtonLoading()
         Completable.timer(5, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
             .compose(bindToLifecycle<Boolean>())
-            .subscribe { checkConnectivity() }
+            .subscribe { startLaunch() }
             .discardDisposable()
     }
 

@@ -29,8 +29,8 @@ internal class LocalizationRestrictedActivity : ConnectionErrorActivity() {
      * does not send the previous JWT or public token.
      */
     override fun onRetry() {
-        AuthTokenInterceptor.getInstance().setJwtToken(null)
-        AuthTokenInterceptor.getInstance().setPublicToken(null)
-        restartLaunch()
+        AuthTokenInterceptor.instance.setJwtToken(null)
+        AuthTokenInterceptor.instance.setPublicToken(null)
+        startLaunch()
     }
 }

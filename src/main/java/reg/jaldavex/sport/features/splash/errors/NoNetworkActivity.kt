@@ -20,10 +20,10 @@ internal class NoNetworkActivity : ConnectionErrorActivity() {
      * on the main thread, where stopLoading runs.
      */
     override fun startErrorTimer() {
-        viewModel.errorTimer()
+        viewModel.errorHandlingDelay()
             .observeOn(AndroidSchedulers.mainThread())
             .compose(bindToLifecycle<Boolean>())
-            .subscribe { stopLoading() }
+            .subscribe { stopButtonLoading() }
             .discardDisposable()
     }
 
@@ -42,6 +42,6 @@ internal class NoNetworkActivity : ConnectionErrorActivity() {
      */
     override fun onRetry() {
         startButtonLoading()
-        checkConnectivity()
+        startLaunch()
     }
 }
