@@ -12,16 +12,16 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.lifecycle2.bindEffectsToActivity
-import app.lifecycle2.exhaustive
+import com.jaldavex.architecture.extensions.exhaustive
 import app.matchpage.factory.RegistrationNavigator
-import app.theme.ThemedViewModel
+import app.ids.StatefulViewModel
 import com.jaldavex.architecture.ActivityBaseViewModel
 import com.jaldavex.sdk.navigation.LocaleWrappingActivity
 import com.jaldavex.toolbar.JaldavexToolbar
 import com.jaldavex.toolbar.ToolbarHost
 import javax.inject.Inject
 import reg.jaldavex.sport.di.getRegInjector
-import sport.android.betclic.pt.databinding.ActivityThankYouRegisterBinding
+import reg.jaldavex.sport.databinding.ActivityThankYouRegisterBinding
 
 /**
  * Represents the registration thank you page
@@ -46,7 +46,7 @@ class ThankYouRegisterActivity : LocaleWrappingActivity(), ToolbarHost {
             // The intent extras are the default arguments, so the handle holds "regulationToken"
             // on first creation.
             val factory = object : AbstractSavedStateViewModelFactory(this, intent.extras) {
-                override fun <T : ViewModel?> create(
+                override fun <T : ViewModel> create(
                     key: String,
                     modelClass: Class<T>,
                     handle: SavedStateHandle
@@ -59,8 +59,8 @@ class ThankYouRegisterActivity : LocaleWrappingActivity(), ToolbarHost {
             val viewModel = ViewModelProvider(this, factory).get(ThankYouRegisterViewModel::class.java)
                 ?: throw IllegalStateException("The ViewModel cannot be provided: ${ThankYouRegisterViewModel::class.java}")
             // Theme and lifecycle registration run once, when this lazy is first read.
-            if (viewModel is ThemedViewModel) {
-                viewModel.applyTheme(theme)
+            if (viewModel is StatefulViewModel<*, *>) {
+                viewModel.setTheme(theme)
             }
             if (viewModel is ActivityBaseViewModel<*, *>) {
                 lifecycle.addObserver(viewModel as LifecycleObserver)
@@ -90,7 +90,7 @@ class ThankYouRegisterActivity : LocaleWrappingActivity(), ToolbarHost {
         setContentView(binding.root)
         getRegInjector(this).inject(this)
         // Comes after inject because the effect handler uses navigator.
-        bindEffectsToActivity<ThankYouRegisterEffect>(viewModel, this) { effect ->
+        viewModel.bindEffectsToActivity(this) { effect ->
             when (effect) {
                 is ThankYouRegisterEffect.OpenDocuments -> {
                     navigator.openDocuments(this, effect.url)
