@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.jaldavex.androidpokermodule.features.lobby.LobbyListener
 import com.jaldavex.androidpokermodule.features.lobby.PokerLobbyFragment
-import com.jaldavex.androidpokermodule.features.lobby.PokerLobbyTutorialFragment
+import com.jaldavex.androidpokermodule.features.lobby.PokerTutorialFragment as PokerLobbyTutorialFragment
 import com.jaldavex.sdk.extension.commitForFragment
 import com.jaldavex.sdk.navigation.TransactionAwareActivity
 import javax.inject.Inject
@@ -90,8 +90,8 @@ class PokerFragment : TransactionAwareActivity(), LobbyListener {
         childFragmentManager.beginTransaction()
             .replace(
                 R.id.pokerLobbyContainer,
-                PokerLobbyFragment.newInstance(),
-                PokerLobbyFragment.TAG
+                PokerLobbyFragment.create(),
+                PokerLobbyFragment::class.java.simpleName
             )
             .commitForFragment(this)
     }
@@ -100,8 +100,8 @@ class PokerFragment : TransactionAwareActivity(), LobbyListener {
         childFragmentManager.beginTransaction()
             .replace(
                 R.id.pokerLobbyContainer,
-                PokerLobbyTutorialFragment.newInstance(),
-                PokerLobbyTutorialFragment.TAG
+                PokerLobbyTutorialFragment.create(),
+                PokerLobbyTutorialFragment::class.java.simpleName
             )
             .commitForFragment(this)
     }
