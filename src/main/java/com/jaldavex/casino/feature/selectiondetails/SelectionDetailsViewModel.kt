@@ -29,8 +29,8 @@ class SelectionDetailsViewModel(
 
     interface ViewModelFactory : ViewModelAssistedFactory<SelectionDetailsViewModel>
 
-    override fun onInit() {
-        super.onInit()
+    override fun onCreate() {
+        super.onCreate()
         trackScreenView()
         /**
          * An empty selection still gets its title; the empty state is sent as a one-off effect.
@@ -44,7 +44,7 @@ class SelectionDetailsViewModel(
      */
     init {
         updateState {
-            it.copy(
+            copy(
                 showProgress = false,
                 selectionId = selection.id,
                 games = selection.games,
@@ -75,8 +75,8 @@ class SelectionDetailsViewModel(
 
     private fun trackScreenView() {
         analyticsManager.trackOpenScreenAndSubUniverse(
-            screenName = CasinoTracker.salesforceScreenName(selection.label),
-            source = GameCategory.CASINO
+            screenName = CasinoTracker.toTrackingName(selection.label),
+            subUniverse = GameCategory.CASINO
         )
     }
 

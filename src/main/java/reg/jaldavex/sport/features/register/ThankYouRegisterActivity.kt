@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.lifecycle2.bindEffectsToActivity
 import com.jaldavex.architecture.extensions.exhaustive
 import app.matchpage.factory.RegistrationNavigator
-import app.ids.StatefulViewModel
+import app.ids.ThemeAwareViewModel as ThemedViewModel
 import com.jaldavex.architecture.ActivityBaseViewModel
 import com.jaldavex.sdk.navigation.LocaleWrappingActivity
 import com.jaldavex.toolbar.JaldavexToolbar
@@ -59,8 +59,8 @@ class ThankYouRegisterActivity : LocaleWrappingActivity(), ToolbarHost {
             val viewModel = ViewModelProvider(this, factory).get(ThankYouRegisterViewModel::class.java)
                 ?: throw IllegalStateException("The ViewModel cannot be provided: ${ThankYouRegisterViewModel::class.java}")
             // Theme and lifecycle registration run once, when this lazy is first read.
-            if (viewModel is StatefulViewModel<*, *>) {
-                viewModel.setTheme(theme)
+            if (viewModel is ThemedViewModel) {
+                viewModel.applyTheme(theme)
             }
             if (viewModel is ActivityBaseViewModel<*, *>) {
                 lifecycle.addObserver(viewModel as LifecycleObserver)
