@@ -60,7 +60,7 @@ class ThankYouRegisterActivity : LocaleWrappingActivity(), ToolbarHost {
                 ?: throw IllegalStateException("The ViewModel cannot be provided: ${ThankYouRegisterViewModel::class.java}")
             // Theme and lifecycle registration run once, when this lazy is first read.
             if (viewModel is ThemedViewModel) {
-                viewModel.applyTheme(theme)
+                viewModel.setTheme(theme)
             }
             if (viewModel is ActivityBaseViewModel<*, *>) {
                 lifecycle.addObserver(viewModel as LifecycleObserver)
