@@ -218,7 +218,7 @@ open class AnalyticsTracker(trackers: Set<EventSink<*>>) :
         params: Map<String, String?>? = null
     ) {
         // The sub-universe is set even when the screen event is dropped as a repeat.
-        SdkFacade.setSubUniverse(subUniverse)
+        SdkFacade.setUniverse(subUniverse)
         trackOpenScreen(screenName, params)
     }
 

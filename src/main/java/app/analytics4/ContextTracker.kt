@@ -20,7 +20,7 @@ abstract class ContextTracker<T>(
             }
             EventSink.Channel.NOTIFICATION -> {
                 // A null message is shown as a fixed placeholder text.
-                context.showNotification(ButtonRes.layoutId, title, message ?: "No params found", autoCancel = true)
+                context.showNotification(ButtonRes.layoutId, title, message ?: "No params found")
             }
             else -> {}
         }
