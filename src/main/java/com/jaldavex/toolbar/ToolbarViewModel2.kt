@@ -12,8 +12,8 @@ import io.reactivex.Observable
 import notification.NotificationManager2
 import app.session.LoginStateStore
 import app.zalritix.ZalriTix
-import usernotification.LoggedInNotification
-import usernotification.Notifications
+import app.notification.LoggedInNotification
+import app.notification.Notifications
 
 class ToolbarViewModel2(
     private val userManager: UserSessionManager,
@@ -219,8 +219,8 @@ class ToolbarViewModel2(
         Observable.combineLatest(
             userManager.loggedRelay,
             missionEnabledRelay,
-            balanceManager.balanceRelay,
-            notificationManager.notificationRelay,
+            balanceManager.balanceObservable,
+            notificationManager.observeNotifications(),
             toolbarConfigurationRelay.distinctUntilChanged()
                 .doOnNext { configuration = it },
             betsSettingsManager.settingsStream,
