@@ -2,7 +2,7 @@ package app.di.factories;
 
 import android.content.ContentResolver;
 
-import app.di.inject.Provider;
+import javax.inject.Provider;
 import app.di.internal.Factory;
 
 public final class ContentResolverFactory implements Factory<MediaStoreObserver> {

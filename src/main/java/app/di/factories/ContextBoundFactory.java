@@ -2,7 +2,7 @@ package app.di.factories;
 
 import android.content.Context;
 
-import app.di.inject.Provider;
+import javax.inject.Provider;
 import app.di.internal.Factory;
 
 public final class ContextBoundFactory implements Factory<ImageShareHelper.Factory> {
