@@ -50,9 +50,9 @@ internal data class SelectionSingleEpoxy(
         binding.stakeField.apply {
             editText.isEnabled = viewState.isStakeEnabled
             isFocusableInTouchMode = viewState.isStakeEnabled
-            stake = viewState.stake
+            setStake(viewState.stake)
             when {
-                viewState.isStakeRequestFocus -> {
+                viewState.stakeRequestFocus -> {
                     // The custom keyboard is attached only when the stake field is visible.
                     if (isVisible) {
                         attachCustomKeyboard(this.editText)
@@ -68,7 +68,7 @@ internal data class SelectionSingleEpoxy(
                     else -> binding.increaseWidthStakeAnimation(0L)
                 }
             }
-            isDradalorEnabled = viewState.isUseDradalor
+            setDradalorEnabled(viewState.useDradalor)
         }
         binding.fourthIcon.setVisible(viewState.isLive)
         binding.fifthIcon.apply {
@@ -111,7 +111,7 @@ internal data class SelectionSingleEpoxy(
             .subscribe { event ->
                 when (event) {
                     is StakeFieldEvent.StakeChanged -> onUpdateStake(viewState.id, event.stake)
-                    StakeFieldEvent.StakeClicked -> attachCustomKeyboard(binding.stakeField.editText)
+                    StakeFieldEvent.Reset -> attachCustomKeyboard(binding.stakeField.editText)
                     is StakeFieldEvent.StakeFocused -> {
                         if (event.hasFocus) {
                             // Animates only on the first focus with a zero stake. With
@@ -136,10 +136,10 @@ internal data class SelectionSingleEpoxy(
     //region Section-Animated
     private fun GalsaVexStakeBinding.updateErrorState(animate: Boolean) {
         stakeField.setErrorMessage(viewState.stakeErrorMessage)
-        firstLabel.setVisible(viewState.isErrorOddsVisible)
+        firstLabel.setVisible(viewState.errorOddsIsVisible)
         firstLabel.text = viewState.errorOdds
         secondLabel.text = viewState.errorMessage
-        if (viewState.isErrorContainerVisible) {
+        if (viewState.errorContainerIsVisible) {
             showErrorContainer(animate)
         } else {
             hideErrorContainer(animate)
