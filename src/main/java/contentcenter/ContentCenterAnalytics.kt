@@ -10,7 +10,7 @@ class ContentCenterAnalytics(
     trackers: Set<EventSink<*>>
 ) : AnalyticsTracker(trackers) {
     fun trackContentCenterOpened() {
-        trackOpenScreen(page = "MyAccount/ContentCenter")
+        trackOpenScreen(screenName = "MyAccount/ContentCenter")
     }
 
     fun trackArticle(contentCenterArticle: ContentCenterArticle, isLaunch: Boolean) {

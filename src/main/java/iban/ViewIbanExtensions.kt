@@ -1,6 +1,7 @@
 package iban
 
 import android.view.View
+import iban.IbanListenerProvider as IbanInjectorProvider
 
 /**
  * Returns the IbanFieldListener from the application context.

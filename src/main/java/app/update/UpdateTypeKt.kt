@@ -16,3 +16,12 @@ internal fun UpdateType.isMandatory(): Boolean = when (this) {
     UpdateType.MANDATORY -> true
     else -> false
 }
+
+/**
+ * The server's code of a type, as toUpdateType reads it: 1 and 2, and 0 for any other.
+ */
+internal fun UpdateType.toInt(): Int = when (this) {
+    UpdateType.OPTIONAL -> 1
+    UpdateType.MANDATORY -> 2
+    else -> 0
+}

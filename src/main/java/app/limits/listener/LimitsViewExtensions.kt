@@ -1,6 +1,7 @@
 package app.limits.listener
 
 import android.view.View
+import app.limits.listener.LimitsListenerProvider as LimitsInjectorProvider
 
 // The application is expected to provide the limits injector.
 fun View.getLimitsInjector(): LimitsViewListener {

@@ -17,6 +17,6 @@ class PokerTimeLimitsCardView @JvmOverloads constructor(
   fun bindState(state: PokerTimeLimitsViewState) {
     // The whole card is shown or hidden by isVisible, and the text is set either way.
     setVisible(state.isVisible)
-    binding.inputField.text = state.pokerTimeLimits
+    binding.inputField.setText(state.pokerTimeLimits)
   }
 }
