@@ -66,7 +66,7 @@ internal class SettingsViewModel constructor(
         val autoAcceptChecked = settings.autoAccept.type == AutoAcceptType.ACCEPT_ALL
 
         updateState {
-            it.copy(
+            copy(
                 isLoading = false,
                 newsletterChecked = newsletterChecked,
                 smsChecked = smsChecked,
@@ -79,7 +79,7 @@ internal class SettingsViewModel constructor(
         exceptionLogger.log(error)
         // On load failure every toggle is forced off rather than left at its previous value.
         updateState {
-            it.copy(
+            copy(
                 isLoading = false,
                 newsletterChecked = false,
                 smsChecked = false,
@@ -93,7 +93,7 @@ internal class SettingsViewModel constructor(
         // The toggle is shown in its new position before the request completes. isLoading stays
         // true until either callback runs.
         updateState {
-            it.copy(
+            copy(
                 isLoading = true,
                 autoAcceptChecked = checked,
             )
@@ -114,7 +114,7 @@ internal class SettingsViewModel constructor(
     private fun onAutoAcceptSaved(checked: Boolean) {
         // Analytics fire only after the server accepts the change.
         trackAutoAcceptChanged(checked)
-        updateState { it.copy(isLoading = false) }
+        updateState { copy(isLoading = false) }
     }
 
     private fun onAutoAcceptSaveFailed(
@@ -125,7 +125,7 @@ internal class SettingsViewModel constructor(
         // Reverting to !checked assumes the toggle held the opposite value before the user flipped
         // it.
         updateState {
-            it.copy(
+            copy(
                 isLoading = false,
                 autoAcceptChecked = !checked,
             )
@@ -135,7 +135,7 @@ internal class SettingsViewModel constructor(
 
     fun onNewsletterToggled(checked: Boolean) {
         updateState {
-            it.copy(
+            copy(
                 isLoading = true,
                 newsletterChecked = checked,
             )
@@ -147,7 +147,7 @@ internal class SettingsViewModel constructor(
     }
 
     private fun onNewsletterSaved() {
-        updateState { it.copy(isLoading = false) }
+        updateState { copy(isLoading = false) }
     }
 
     private fun onNewsletterSaveFailed(
@@ -156,7 +156,7 @@ internal class SettingsViewModel constructor(
     ) {
         exceptionLogger.log(error)
         updateState {
-            it.copy(
+            copy(
                 isLoading = false,
                 newsletterChecked = !checked,
             )
@@ -166,7 +166,7 @@ internal class SettingsViewModel constructor(
 
     fun onSmsToggled(checked: Boolean) {
         updateState {
-            it.copy(
+            copy(
                 isLoading = true,
                 smsChecked = checked,
             )
@@ -178,7 +178,7 @@ internal class SettingsViewModel constructor(
     }
 
     private fun onSmsSaved() {
-        updateState { it.copy(isLoading = false) }
+        updateState { copy(isLoading = false) }
     }
 
     private fun onSmsSaveFailed(
@@ -187,7 +187,7 @@ internal class SettingsViewModel constructor(
     ) {
         exceptionLogger.log(error)
         updateState {
-            it.copy(
+            copy(
                 isLoading = false,
                 smsChecked = !checked,
             )
