@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
 import io.reactivex.functions.Consumer
-import resources.Layouts
+import reg.jaldavex.sport.R.layout as Layouts
 
 /**
  * Shows SelectionItem values as labels; a click hands the item's value to clickConsumer.
@@ -15,10 +15,10 @@ class SelectionAdapter<T: Named>(private val clickConsumer: Consumer<T>) : ListA
 ) {
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SelectionViewHolder<T> {
-    // The cast requires the root of selection_item to be a TextView, otherwise ClassCastException.
+    // The cast requires the root of register_selection_item to be a TextView, otherwise ClassCastException.
     val itemView = (LayoutInflater.from(
       parent.context)
-      .inflate(Layouts.selection_item, parent, false) as TextView)
+      .inflate(Layouts.register_selection_item, parent, false) as TextView)
     return SelectionViewHolder(itemView)
   }
 

@@ -115,6 +115,13 @@ class RegisterUseCase(
     }
 
     /**
+     * The regulation token of the registration is handled once: the state keeps the user without it.
+     */
+    fun regulationTokenHandled() {
+        getLoggedInRegisterResult()?.let { registerObservable.onNext(it.copy(regulationToken = null)) }
+    }
+
+    /**
      * A RegistrationException thrown inside onRegisterSuccess also reaches doOnError, so
      * validation failures are logged and tracked like transport errors.
      */

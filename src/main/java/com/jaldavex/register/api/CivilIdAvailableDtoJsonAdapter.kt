@@ -44,7 +44,7 @@ public class CivilIdAvailableDtoJsonAdapter(
         // An absent key fails only after the whole object has been consumed, so unknown trailing
         // fields never hide this error.
         return CivilIdAvailableDto(
-            isAvailable = isAvailable ?: throw Util.missingProperty("isAvailable", "isAvailable",
+            isAvailable ?: throw Util.missingProperty("isAvailable", "isAvailable",
                     reader)
         )
     }
@@ -57,7 +57,7 @@ public class CivilIdAvailableDtoJsonAdapter(
         }
         writer.beginObject()
         writer.name("isAvailable")
-        booleanAdapter.toJson(writer, value.isAvailable)
+        booleanAdapter.toJson(writer, value.component1())
         writer.endObject()
     }
 }

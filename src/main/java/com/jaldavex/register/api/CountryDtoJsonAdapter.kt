@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import util.Util
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class CountryDtoJsonAdapter(
@@ -38,7 +38,7 @@ class CountryDtoJsonAdapter(
   private var constructorRef: Constructor<CountryDto>? = null
 
   override fun fromJson(reader: JsonReader): CountryDto {
-    var result: CountryDto? = null
+    val result: CountryDto
     // Starts with every bit set, where a set bit i means parameter i was not read and takes its
     // default. A key clears its bit even when its JSON value is null, so an explicit null is
     // passed instead of the default.

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.Util
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class DistrictDtoJsonAdapter(
@@ -22,7 +22,7 @@ class DistrictDtoJsonAdapter(
   private var constructorRef: Constructor<DistrictDto>? = null
 
   override fun fromJson(reader: JsonReader): DistrictDto {
-    var result: DistrictDto? = null
+    val result: DistrictDto
     // Bit 0 is id, bit 1 is name, bit 2 is code. A read key clears its bit even when the value is
     // null; a set bit selects the default.
     var mask0 = -1

@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 class PartnerDataDtoJsonAdapter(moshi: Moshi) : JsonAdapter<PartnerDataDto>() {
     private val options = JsonReader.Options.of("partner", "area")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "partner")
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "partner")
 
     override fun toString(): String = buildString(36) {
         append("GeneratedJsonAdapter(").append("PartnerDataDto").append(')')

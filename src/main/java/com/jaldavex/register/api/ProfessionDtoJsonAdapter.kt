@@ -10,9 +10,9 @@ import com.squareup.moshi.internal.Util
 class ProfessionDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ProfessionDto>() {
     private val options = JsonReader.Options.of("id", "name")
 
-    private val longAdapter = moshi.adapter(Long::class.javaObjectType, emptySet(), "id")
+    private val longAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "id")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "name")
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "name")
 
     @Volatile
     private var constructorRef: Constructor<ProfessionDto>? = null

@@ -9,7 +9,7 @@ import com.squareup.moshi.internal.Util
 class PromoValidDtoJsonAdapter(moshi: Moshi) : JsonAdapter<PromoValidDto>() {
     private val options = JsonReader.Options.of("isPromoValid")
 
-    private val booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(), "isPromoValid")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "isPromoValid")
 
     override fun toString(): String = buildString(35) {
         append("GeneratedJsonAdapter(").append("PromoValidDto").append(')')
@@ -35,7 +35,7 @@ class PromoValidDtoJsonAdapter(moshi: Moshi) : JsonAdapter<PromoValidDto>() {
         // A missing isPromoValid key fails here, because this adapter supplies no default. Key
         // order does not matter, and unknown keys are skipped.
         return PromoValidDto(
-            isPromoValid = promoValid ?: throw Util.missingProperty("isPromoValid", "isPromoValid",
+            promoValid ?: throw Util.missingProperty("isPromoValid", "isPromoValid",
                 reader)
         )
     }
@@ -47,7 +47,7 @@ class PromoValidDtoJsonAdapter(moshi: Moshi) : JsonAdapter<PromoValidDto>() {
         }
         writer.beginObject()
         writer.name("isPromoValid")
-        booleanAdapter.toJson(writer, value.isPromoValid)
+        booleanAdapter.toJson(writer, value.component1())
         writer.endObject()
     }
 }

@@ -9,7 +9,7 @@ import com.squareup.moshi.internal.Util
 class RegisterCountryNameDtoJsonAdapter(moshi: Moshi) : JsonAdapter<RegisterCountryNameDto>() {
     private val options = JsonReader.Options.of("languageCode", "value")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "languageCode")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "languageCode")
 
     override fun toString(): String = buildString(44) {
         append("GeneratedJsonAdapter(").append("RegisterCountryNameDto").append(')')

@@ -12,11 +12,11 @@ import com.squareup.moshi.internal.Util
 class RegisterDtoJsonAdapter(moshi: Moshi) : JsonAdapter<RegisterDto>() {
     private val options = JsonReader.Options.of("user", "token", "regulationToken")
 
-    private val userV1DtoAdapter = moshi.adapter(UserV1Dto::class.java, emptySet(), "user")
+    private val userV1DtoAdapter: JsonAdapter<UserV1Dto> = moshi.adapter(UserV1Dto::class.java, emptySet(), "user")
 
-    private val loginTokenDtoAdapter = moshi.adapter(LoginTokenDto::class.java, emptySet(), "token")
+    private val loginTokenDtoAdapter: JsonAdapter<LoginTokenDto?> = moshi.adapter(LoginTokenDto::class.java, emptySet(), "token")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "regulationToken")
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "regulationToken")
 
     @Volatile
     private var constructorRef: Constructor<RegisterDto>? = null

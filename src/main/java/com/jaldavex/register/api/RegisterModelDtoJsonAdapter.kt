@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import t20.b_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 internal class RegisterModelDtoJsonAdapter(moshi: Moshi) :
@@ -233,7 +233,7 @@ internal class RegisterModelDtoJsonAdapter(moshi: Moshi) :
                     // A null result from booleanAdapter throws, so noId never holds null once its
                     // key was read.
                     noId = booleanAdapter.fromJson(reader)
-                        ?: throw b_2.u(
+                        ?: throw Util.unexpectedNull(
                             "noId", "noId",
                             reader
                         )
@@ -329,7 +329,7 @@ internal class RegisterModelDtoJsonAdapter(moshi: Moshi) :
             )
         } else {
             // The parameter list must match RegisterModelDto's declaration order exactly: 33
-            // property types, then the two Int masks, then one parameter of type b_2.c. noId is
+            // property types, then the two Int masks, then one parameter of type Util.DEFAULT_CONSTRUCTOR_MARKER. noId is
             // the only primitive Boolean. Concurrent first calls may each look the constructor up,
             // and each stores an equivalent result.
             val constructorRef = cachedConstructor ?:
@@ -369,7 +369,7 @@ internal class RegisterModelDtoJsonAdapter(moshi: Moshi) :
                     String::class.java,
                     Int::class.javaPrimitiveType,
                     Int::class.javaPrimitiveType,
-                    b_2.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { cachedConstructor = it }
             // Unread fields are passed as null or false, and the masks tell the constructor which
             // of them to replace with defaults. The final argument is always null.

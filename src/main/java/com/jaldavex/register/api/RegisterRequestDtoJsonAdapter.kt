@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import t20.b_2
+import com.squareup.moshi.internal.Util
 
 internal class RegisterRequestDtoJsonAdapter(moshi: Moshi) :
     JsonAdapter<RegisterRequestDto>() {
@@ -50,13 +50,13 @@ internal class RegisterRequestDtoJsonAdapter(moshi: Moshi) :
                 // An explicit JSON null throws here at once. An absent key is caught after the
                 // loop instead.
                 0 -> registerModel = registerModelAdapter.fromJson(reader)
-                    ?: throw b_2.u(
+                    ?: throw Util.unexpectedNull(
                         "registerModel", "registerModel",
                         reader
                     )
                 // partnerData and urlReferrer accept both null and absence.
                 1 -> partnerData = partnerDataAdapter.fromJson(reader)
-                2 -> footprint = footprintAdapter.fromJson(reader) ?: throw b_2.u(
+                2 -> footprint = footprintAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "footprint",
                     "footprint", reader
                 )
@@ -67,12 +67,12 @@ internal class RegisterRequestDtoJsonAdapter(moshi: Moshi) :
         // RegisterRequestDto declares no default values, so no mask or reflective constructor is
         // needed.
         return RegisterRequestDto(
-            registerModel = registerModel ?: throw b_2.l(
+            registerModel = registerModel ?: throw Util.missingProperty(
                 "registerModel", "registerModel",
                 reader
             ),
             partnerData = partnerData,
-            footprint = footprint ?: throw b_2.l(
+            footprint = footprint ?: throw Util.missingProperty(
                 "footprint", "footprint",
                 reader
             ),

@@ -37,7 +37,7 @@ class TaxNumberAvailableDtoJsonAdapter(moshi: Moshi) : JsonAdapter<TaxNumberAvai
         }
         reader.endObject()
         return TaxNumberAvailableDto(
-                isAvailable = isAvailable ?: throw Util.missingProperty("isAvailable", "isAvailable", reader)
+                isAvailable ?: throw Util.missingProperty("isAvailable", "isAvailable", reader)
             )
     }
 
@@ -49,7 +49,7 @@ class TaxNumberAvailableDtoJsonAdapter(moshi: Moshi) : JsonAdapter<TaxNumberAvai
         }
         writer.beginObject()
         writer.name("isAvailable")
-        booleanAdapter.toJson(writer, value.isAvailable)
+        booleanAdapter.toJson(writer, value.component1())
         writer.endObject()
     }
 

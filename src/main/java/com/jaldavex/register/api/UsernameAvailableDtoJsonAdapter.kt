@@ -37,7 +37,7 @@ class UsernameAvailableDtoJsonAdapter(moshi: Moshi) : JsonAdapter<UsernameAvaila
         }
         reader.endObject()
         return UsernameAvailableDto(
-                isPseudoAvailable = isPseudoAvailable ?: throw Util.missingProperty("isPseudoAvailable", "isPseudoAvailable", reader)
+                isPseudoAvailable ?: throw Util.missingProperty("isPseudoAvailable", "isPseudoAvailable", reader)
             )
     }
 
@@ -49,7 +49,7 @@ class UsernameAvailableDtoJsonAdapter(moshi: Moshi) : JsonAdapter<UsernameAvaila
         }
         writer.beginObject()
         writer.name("isPseudoAvailable")
-        booleanAdapter.toJson(writer, value.isPseudoAvailable)
+        booleanAdapter.toJson(writer, value.component1())
         writer.endObject()
     }
 

@@ -39,7 +39,7 @@ class WelcomeOfferDtoJsonAdapter(moshi: Moshi) : JsonAdapter<WelcomeOfferDto>() 
         }
         reader.endObject()
         return WelcomeOfferDto(
-                bonusAmount = bonusAmount ?: throw Util.missingProperty("bonusAmount", "bonus_value",
+                bonusAmount ?: throw Util.missingProperty("bonusAmount", "bonus_value",
                         reader)
             )
     }
@@ -52,7 +52,7 @@ class WelcomeOfferDtoJsonAdapter(moshi: Moshi) : JsonAdapter<WelcomeOfferDto>() 
         }
         writer.beginObject()
         writer.name("bonus_value")
-        intAdapter.toJson(writer, value.bonusAmount)
+        intAdapter.toJson(writer, value.component1())
         writer.endObject()
     }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import util.Util
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 @Suppress("DEPRECATION")
@@ -66,13 +66,13 @@ internal class CountryJsonJsonAdapter(
         // Starts with all 32 bits set; each property read clears its own bit, bits 0 to 15 in
         // options order. A key present with a JSON null still clears its bit.
         var mask0 = -1
-        reader.c()
+        reader.beginObject()
 
-        while (reader.h()) {
-            when (reader.G(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.O()
-                    reader.Q()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     code = stringAdapter.fromJson(reader)
@@ -141,7 +141,7 @@ internal class CountryJsonJsonAdapter(
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // Every one of the 16 properties was read, so no default values are needed
         if (mask0 == 0xffff.inv()) {
             @Suppress("UNCHECKED_CAST")
@@ -191,42 +191,42 @@ internal class CountryJsonJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.c()
+        writer.beginObject()
         // Every key is written on each call, even for null properties, in the same order as
         // options.
-        writer.l("code")
+        writer.name("code")
         stringAdapter.toJson(writer, value.code)
-        writer.l("isoCode")
+        writer.name("isoCode")
         stringAdapter.toJson(writer, value.isoCode)
-        writer.l("name")
+        writer.name("name")
         stringAdapter.toJson(writer, value.name)
-        writer.l("currency")
+        writer.name("currency")
         stringAdapter.toJson(writer, value.currency)
-        writer.l("timeZone")
+        writer.name("timeZone")
         integerAdapter.toJson(writer, value.timeZone)
-        writer.l("phoneCode")
+        writer.name("phoneCode")
         stringAdapter.toJson(writer, value.phoneCode)
-        writer.l("ibanLenght")
+        writer.name("ibanLenght")
         integerAdapter.toJson(writer, value.ibanLenght)
-        writer.l("isAllowed")
+        writer.name("isAllowed")
         booleanAdapter.toJson(writer, value.isAllowed)
-        writer.l("status")
+        writer.name("status")
         integerAdapter.toJson(writer, value.status)
-        writer.l("application")
+        writer.name("application")
         stringAdapter.toJson(writer, value.application)
-        writer.l("siteCode")
+        writer.name("siteCode")
         stringAdapter.toJson(writer, value.siteCode)
-        writer.l("isDefaultTranslation")
+        writer.name("isDefaultTranslation")
         booleanAdapter.toJson(writer, value.isDefaultTranslation)
-        writer.l("languageCode")
+        writer.name("languageCode")
         stringAdapter.toJson(writer, value.languageCode)
-        writer.l("isIbanAuthorized")
+        writer.name("isIbanAuthorized")
         booleanAdapter.toJson(writer, value.isIbanAuthorized)
-        writer.l("isReferralBonusBanned")
+        writer.name("isReferralBonusBanned")
         booleanAdapter.toJson(writer, value.isReferralBonusBanned)
-        writer.l("names")
+        writer.name("names")
         listAdapter.toJson(writer, value.names)
-        writer.g()
+        writer.endObject()
     }
 
     override fun toString(): String {

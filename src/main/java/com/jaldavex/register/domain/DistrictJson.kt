@@ -24,5 +24,5 @@ data class DistrictJson(
      * This reads label's stored field, so label must stay declared above. Otherwise this would
      * read null.
      */
-    override val labelText: String = label
+    override val fullText: String = label
 }
