@@ -12,7 +12,7 @@ public final class DepositBannerConfig {
      * Builds a new RoxEvent on each call, so callers never share an instance.
      */
     public final RoxEvent depositBannerCta() {
-        return new RoxEvent("first_deposit_banner_cta", null, null, 6, null);
+        return new RoxEvent("first_deposit_banner_cta", null, java.util.Collections.emptyList());
     }
 
 }
