@@ -172,6 +172,10 @@ public final class BackendServer {
                 }
                 return page(bets, query, "bets", "X-TOTAL-COUNT");
             case "GET v2/me/missions": return new Reply(200, account.get("missions"));
+            case "GET v2/user/settings": return new Reply(200, account.get("settings"));
+            case "PATCH v2/user/settings":
+                map(account.get("settings")).putAll(map(parse(body)));
+                return new Reply(204, null);
             case "GET v1/user": return new Reply(200, mapOf("last_played_games", account.get("played")));
             case "GET pt/logout/getSessionDetails": return new Reply(200, mapOf("UserSession", account.get("casinoSession")));
             case "POST documents": return upload(account, exchange, body);
@@ -382,7 +386,9 @@ public final class BackendServer {
         account.put("bets", new ArrayList<>());
         account.put("uploads", new ArrayList<>());
         account.put("played", new ArrayList<>());
-        account.put("missions", JSON.fromJson(JSON.toJson(data.get("missions")))); // a copy of its own
+        // Copies of their own
+        account.put("missions", JSON.fromJson(JSON.toJson(data.get("missions"))));
+        account.put("settings", JSON.fromJson(JSON.toJson(data.get("settings"))));
         accounts.put(account.get("login").toString().toLowerCase(Locale.ROOT), account);
     }
 
