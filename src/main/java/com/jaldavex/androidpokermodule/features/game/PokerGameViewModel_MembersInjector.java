@@ -1,13 +1,13 @@
 package com.jaldavex.androidpokermodule.features.game;
 
-import navigation.Navigator;
+import poker.PokerNavigator;
 
 /**
  * Targets TwisterWebViewFragment: one method sets its navigator and the other its viewModel field.
  */
 public final class PokerGameViewModel_MembersInjector {
 
-    public static void injectGameStore(TwisterWebViewFragment twisterWebViewFragment, Navigator navigator) {
+    public static void injectGameStore(TwisterWebViewFragment twisterWebViewFragment, PokerNavigator navigator) {
         twisterWebViewFragment.navigator = navigator;
     }
 

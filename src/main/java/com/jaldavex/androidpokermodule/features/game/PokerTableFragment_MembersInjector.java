@@ -1,7 +1,7 @@
 package com.jaldavex.androidpokermodule.features.game;
 
-import navigation.Navigator;
-import preferences.PokerPreferences;
+import poker.PokerNavigator;
+import poker.PokerPreferences;
 
 /**
  * Both methods write directly into TwisterRegisterDialog fields, which must stay non-private for
@@ -9,7 +9,7 @@ import preferences.PokerPreferences;
  */
 public final class PokerTableFragment_MembersInjector {
 
-    public static void injectGameStore(TwisterRegisterDialog twisterRegisterDialog, Navigator navigator) {
+    public static void injectGameStore(TwisterRegisterDialog twisterRegisterDialog, PokerNavigator navigator) {
         twisterRegisterDialog.navigator = navigator;
     }
 

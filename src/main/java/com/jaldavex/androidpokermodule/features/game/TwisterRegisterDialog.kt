@@ -9,10 +9,10 @@ import app.format.CurrencyFormatter
 import app.poker.injection.getPokerInjector as pokerInjector
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.poker_twister_register_dialog.*
-import navigation.Navigator
+import poker.PokerNavigator as Navigator
 import poker.PokerPreferences
 import pokermodule.R
-import ui.selection.BaseDialogFragment
+import dialog.BaseDialogFragment
 
 class TwisterRegisterDialog : BaseDialogFragment() {
 
@@ -28,7 +28,7 @@ class TwisterRegisterDialog : BaseDialogFragment() {
      */
     private val twister by lazy { requireArguments().getParcelable<Twister>(TWISTER)!! }
 
-    override val layoutId = R.layout.poker_twister_register_dialog
+    override val layoutRes = R.layout.poker_twister_register_dialog
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -44,9 +44,9 @@ class TwisterRegisterDialog : BaseDialogFragment() {
         twister_register_description.text = getString(R.string.poker_gameregisterpopup_description)
             .format(CurrencyFormatter.formatAmountAdaptive(twister.buyInAmount))
         setTitle(R.string.poker_twister_register_title)
-        setNegativeAction { dismissFragment() }
-        setPositiveButtonText(R.string.poker_twister_register_button)
-        setPositiveAction {
+        setOnSecondaryButtonClick { dismissFragment() }
+        setPrimaryButtonText(R.string.poker_twister_register_button)
+        setOnPrimaryButtonClick {
             // The acceptance is saved only when the switch is on; leaving it off still goes on to
             // registration.
             if (twister_register_switch.isChecked) {

@@ -8,9 +8,9 @@ import com.jaldavex.sdk.extension.dismissFragment
 import app.poker.injection.getPokerInjector as pokerInjector
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.poker_twister_status_dialog.*
-import navigation.Navigator
+import poker.PokerNavigator as Navigator
 import pokermodule.R
-import ui.selection.BaseDialogFragment
+import dialog.BaseDialogFragment
 
 class TwisterStatusDialog : BaseDialogFragment() {
 
@@ -23,7 +23,7 @@ class TwisterStatusDialog : BaseDialogFragment() {
      */
     private val twisterStatus by lazy { requireArguments().getSerializable(TWISTER_STATUS) as TwisterStatus }
 
-    override val layoutId = R.layout.poker_twister_status_dialog
+    override val layoutRes = R.layout.poker_twister_status_dialog
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Injected only after super.onViewCreated, so navigator must not be used before this
@@ -37,17 +37,17 @@ class TwisterStatusDialog : BaseDialogFragment() {
         if (twisterStatus == TwisterStatus.UNSUFFICIENT_BALANCE) {
             twister_status_title.setText(R.string.poker_twister_no_balance_title)
             twister_status_message.setText(R.string.poker_twister_no_balance_message)
-            setPositiveButtonText(R.string.poker_twister_no_balance_button)
+            setPrimaryButtonText(R.string.poker_twister_no_balance_button)
             setTitle(R.string.poker_twister_no_balance_dialog_title)
         } else {
             twister_status_title.setText(R.string.poker_twister_status_title)
             twister_status_message.setText(R.string.poker_twister_status_message)
-            setPositiveButtonText(R.string.poker_twister_status_button)
+            setPrimaryButtonText(R.string.poker_twister_status_button)
             setTitle(R.string.poker_twister_status_dialog_title)
         }
 
-        setNegativeAction { dismissFragment() }
-        setPositiveAction {
+        setOnSecondaryButtonClick { dismissFragment() }
+        setOnPrimaryButtonClick {
             // The dialog closes first, then the status is passed on so the deposit screen knows
             // why it was opened.
             dismissFragment()

@@ -19,7 +19,7 @@ import app.poker.injection.getPokerInjector as pokerInjector
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.poker_twister_webview_fragment.*
-import navigation.Navigator
+import poker.PokerNavigator as Navigator
 import network.AuthTokenInterceptor
 import pokermodule.R
 

@@ -2,8 +2,8 @@ package com.jaldavex.androidpokermodule.features.lobby;
 
 import com.jaldavex.sdk.backtotop.BackToTopManager;
 
-import navigation.Navigator;
-import preferences.PokerPreferences;
+import poker.PokerNavigator;
+import poker.PokerPreferences;
 
 /**
  * Every method writes one PokerLobbyFragment field directly. Method names don't match the field
@@ -16,7 +16,7 @@ public final class LobbyFragment_MembersInjector {
         pokerLobbyFragment.backToTopManager = backToTopManager;
     }
 
-    public static void injectLobbyStore(PokerLobbyFragment pokerLobbyFragment, Navigator navigator) {
+    public static void injectLobbyStore(PokerLobbyFragment pokerLobbyFragment, PokerNavigator navigator) {
         pokerLobbyFragment.navigator = navigator;
     }
 

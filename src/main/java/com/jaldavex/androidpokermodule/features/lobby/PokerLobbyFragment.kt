@@ -24,9 +24,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import app.poker.injection.getPokerInjector
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_poker_lobby.*
-import l4.PokerPreferences
-import n4.TwisterStatus
-import o4.Navigator
+import poker.PokerPreferences
+import com.jaldavex.androidpokermodule.domain.domain.TwisterStatus
+import poker.PokerNavigator as Navigator
 import app.ui.decoration.SpacingItemDecoration
 import timber.log.Timber
 
@@ -34,7 +34,7 @@ import timber.log.Timber
  * Poker lobby screen to select available twisters. Opens the table for users who can play,
  * or the login screen for anon users, once a twister was selected to start playing.
  */
-internal class PokerLobbyFragment : TransactionAwareActivity() {
+class PokerLobbyFragment : TransactionAwareActivity() {
     companion object Factory {
         fun create(): PokerLobbyFragment {
             return PokerLobbyFragment()

@@ -1,10 +1,10 @@
 package com.jaldavex.androidpokermodule.features.lobby
 
-import g4.AnalyticsManager
+import analytics.AnalyticsManager
 import io.reactivex.Single
 import javax.inject.Inject
-import l4.PokerManager
-import n4.TwisterTables
+import poker.PokerManager
+import com.jaldavex.androidpokermodule.domain.domain.TwisterTables
 import app.meldalio.MeldaLioManager
 
 internal class PokerLobbyViewModel @Inject constructor(

@@ -11,7 +11,7 @@ import app.poker.injection.getPokerInjector
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_poker_tutorial.*
 
-internal class PokerTutorialFragment : TransactionAwareActivity() {
+class PokerTutorialFragment : TransactionAwareActivity() {
     companion object Factory {
         fun create(): PokerTutorialFragment {
             return PokerTutorialFragment()

@@ -1,8 +1,8 @@
 package com.jaldavex.androidpokermodule.features.lobby
 
-import g4.AnalyticsManager
+import analytics.AnalyticsManager
 import javax.inject.Inject
-import l4.PokerPreferences
+import poker.PokerPreferences
 
 internal class PokerTutorialViewModel @Inject constructor(
     private val analyticsManager: AnalyticsManager,

@@ -17,7 +17,7 @@ import app.format.CurrencyFormatter
 import app.poker.injection.getPokerInjector
 import javax.inject.Inject
 import app.text.spans.FontStyleSpan
-import status.TwisterStatus
+import com.jaldavex.androidpokermodule.domain.domain.TwisterStatus
 import views.BaseCustomView
 
 class TwisterView(

@@ -4,7 +4,7 @@ import app.ui.adapter.ItemListAdapter
 import app.ui.adapter.ItemListAdapter.ItemViewHolder
 import android.view.ViewGroup
 import com.jaldavex.androidpokermodule.domain.domain.Twister
-import status.TwisterStatus
+import com.jaldavex.androidpokermodule.domain.domain.TwisterStatus
 
 class TwistersAdapter(
     private val onTwisterClicked: (Twister, TwisterStatus) -> Unit,

@@ -4,7 +4,7 @@ import balance2.BalanceManager
 import com.jaldavex.androidpokermodule.domain.domain.Twister
 import com.jaldavex.sdk.extension.isTrue
 import com.jaldavex.user.UserSessionManager
-import status.TwisterStatus
+import com.jaldavex.androidpokermodule.domain.domain.TwisterStatus
 import user.status.UserStatusRepository
 
 class TwistersViewModel(
@@ -17,7 +17,7 @@ class TwistersViewModel(
      * False only for a logged-in, unrestricted user on a twister that requires validation.
      */
     fun isAvailable(twister: Twister): Boolean =
-        userManager.userLoggedIn?.get() == null
+        userManager.userLoggedIn == null
                 || isRestricted
                 || !twister.requiresValidation
 
@@ -25,7 +25,7 @@ class TwistersViewModel(
         get() = userStatusManager.status()?.needRegulation.isTrue
 
     fun getPlayability(twister: Twister): TwisterStatus {
-        val user = userManager.userLoggedIn?.get()
+        val user = userManager.userLoggedIn
         val isUserRestricted = userStatusManager.isRegulationRequired()
         // Order matters: logged-out wins over regulation, then document, then balance.
         return when {

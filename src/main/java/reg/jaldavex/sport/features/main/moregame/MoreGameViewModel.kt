@@ -1,6 +1,6 @@
 package reg.jaldavex.sport.features.main.moregame
 
-import preferences.PokerPreferences
+import poker.PokerPreferences
 
 class MoreGameViewModel(private val preferences: PokerPreferences) {
 

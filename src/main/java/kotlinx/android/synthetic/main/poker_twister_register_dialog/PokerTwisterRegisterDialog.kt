@@ -1,0 +1,11 @@
+// What the synthetic-views compiler plugin made for the layout poker_twister_register_dialog: the views the screens read, found
+// in the fragment's view (the plugin cannot run on Kotlin 1.9).
+package kotlinx.android.synthetic.main.poker_twister_register_dialog
+
+import android.widget.CompoundButton
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import reg.jaldavex.sport.R
+
+val Fragment.twister_register_description: TextView get() = requireView().findViewById(R.id.twister_register_description)
+val Fragment.twister_register_switch: CompoundButton get() = requireView().findViewById(R.id.twister_register_switch)
