@@ -130,7 +130,7 @@ class TwisterWebViewFragment : TransactionAwareActivity() {
         // The X-CLIENT token header is attached to this start request only.
         twister_webview.loadUrl(
             twister.gameStartUrl,
-            mapOf("X-CLIENT" to AuthTokenInterceptor.getInstance().selectToken(false))
+            mapOf("X-CLIENT" to AuthTokenInterceptor.instance.selectToken(false))
         )
     }
 

@@ -67,12 +67,12 @@ class PokerLobbyFragment : TransactionAwareActivity() {
      * The tag lets the dialog be found again by that name.
      */
     private fun showAccessDialog(twisterStatus: TwisterStatus) {
-        val dialog = TwisterStatusDialog.FACTORY.create(twisterStatus)
+        val dialog = TwisterStatusDialog.newInstance(twisterStatus)
         dialog.showFromFragment(this, "PokerAccessDialogFragment")
     }
 
     private fun showGameDialog(twister: Twister) {
-        val dialog = TwisterRegisterDialog.FACTORY.create(twister)
+        val dialog = TwisterRegisterDialog.newInstance(twister)
         dialog.showFromFragment(this, "PokerGameDialogFragment")
     }
 

@@ -5,7 +5,7 @@ import io.reactivex.Single
 import javax.inject.Inject
 import poker.PokerManager
 import com.jaldavex.androidpokermodule.domain.domain.TwisterTables
-import app.meldalio.MeldaLioManager
+import app.meldalio.MeldaLioRegistry as MeldaLioManager
 
 internal class PokerLobbyViewModel @Inject constructor(
     private val pokerManager: PokerManager,
@@ -26,7 +26,7 @@ internal class PokerLobbyViewModel @Inject constructor(
      * Read on every access, so a flag change takes effect on the next table emission.
      */
     val canHaveOngoingTable: Boolean
-        get() = meldaLioManager.pokerActiveTableFrontFeatureEnableFeature.isEnabled
+        get() = meldaLioManager.pokerActiveTableFrontFeatureEnableFeature.isEnabled()
 
     fun logBuyIn(buyInAmount: Double) {
         analyticsManager.logBuyIn(buyInAmount)

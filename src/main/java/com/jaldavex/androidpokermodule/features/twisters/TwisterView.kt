@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.TextView
 import com.jaldavex.androidpokermodule.R
 import com.jaldavex.androidpokermodule.domain.domain.Twister
-import com.jaldavex.sdk.extension.getColorCompat
+import com.jaldavex.sdk.extension.getColor as getColorCompat
 import com.jaldavex.sdk.extension.getTypefaceStyled
 import com.jaldavex.sdk.extension.setVisible
 import app.format.CurrencyFormatter

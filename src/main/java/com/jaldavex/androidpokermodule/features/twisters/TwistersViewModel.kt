@@ -22,11 +22,11 @@ class TwistersViewModel(
                 || !twister.requiresValidation
 
     val isRestricted: Boolean
-        get() = userStatusManager.status()?.needRegulation.isTrue
+        get() = userStatusManager.isRestricted()
 
     fun getPlayability(twister: Twister): TwisterStatus {
         val user = userManager.userLoggedIn
-        val isUserRestricted = userStatusManager.isRegulationRequired()
+        val isUserRestricted = userStatusManager.isRestricted()
         // Order matters: logged-out wins over regulation, then document, then balance.
         return when {
             user == null -> TwisterStatus.UNLOGGED
