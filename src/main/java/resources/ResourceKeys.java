@@ -16,4 +16,7 @@ public final class ResourceKeys {
     public static final int recapTitle = R.string.recapTitle;
     public static final int selectionTitleFormat = R.string.selectionTitleFormat;
     public static final int timeFormat = R.string.timeFormat;
+
+    // part casino-poker
+    public static final int startGameError = R.string.startGameError;
 }

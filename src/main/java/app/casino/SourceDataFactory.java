@@ -2,7 +2,7 @@ package app.casino;
 
 import app.di.internal.Factory;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import javax.inject.Provider;
 

@@ -6,7 +6,7 @@ import app.casino.CasinoGameRepository;
 
 import com.jaldavex.casino.feature.BaseCasinoViewModel;
 
-import feature.FeatureFlag;
+import regulation.LobbyFromRegulationFeature;
 
 import javax.inject.Provider;
 
@@ -21,13 +21,13 @@ public final class CasinoViewModelFactory {
 
   private final Provider<CasinoGameRepository> repositoryProvider;
 
-  private final Provider<FeatureFlag> analyticProvider;
+  private final Provider<LobbyFromRegulationFeature> analyticProvider;
 
   private final Provider<Observable<Boolean>> connectionStatusProvider;
 
   public CasinoViewModelFactory(Provider<Context> contextProvider,
       Provider<CasinoGameRepository> repositoryProvider,
-      Provider<FeatureFlag> analyticProvider,
+      Provider<LobbyFromRegulationFeature> analyticProvider,
       Provider<Observable<Boolean>> connectionStatusProvider) {
     this.contextProvider = contextProvider;
     this.repositoryProvider = repositoryProvider;
@@ -43,13 +43,13 @@ public final class CasinoViewModelFactory {
 
   public static CasinoViewModelFactory create(Provider<Context> contextProvider,
       Provider<CasinoGameRepository> repositoryProvider,
-      Provider<FeatureFlag> analyticProvider,
+      Provider<LobbyFromRegulationFeature> analyticProvider,
       Provider<Observable<Boolean>> connectionStatusProvider) {
     return new CasinoViewModelFactory(contextProvider, repositoryProvider, analyticProvider, connectionStatusProvider);
   }
 
   public static BaseCasinoViewModel newInstance(Context context,
-      CasinoGameRepository repository, FeatureFlag analytic,
+      CasinoGameRepository repository, LobbyFromRegulationFeature analytic,
       Observable<Boolean> connectionStatus) {
     // Arguments are passed by position, so their order must match the BaseCasinoViewModel
     // constructor.

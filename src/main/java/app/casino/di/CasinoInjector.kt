@@ -5,6 +5,7 @@ import com.jaldavex.casino.feature.pendinground.PendingRoundDialogFragment
 import com.jaldavex.casino.feature.recap.RecapPopupDialogFragment
 import com.jaldavex.casino.feature.search.GameSearchFragment
 import com.jaldavex.casino.feature.selectiondetails.SelectionDetailsFragment
+import com.jaldavex.casino.feature.startgame.StartGameActivity
 import com.jaldavex.casino.feature.startgame.StartGameDialogFragment
 
 /**
@@ -17,6 +18,7 @@ interface CasinoInjector {
     fun inject(fragment: RecapPopupDialogFragment)
     fun inject(fragment: StartGameDialogFragment)
     fun inject(fragment: GameSearchFragment)
+    fun injectStartGameActivity(activity: StartGameActivity)
 }
 
 /** The name the application gives the casino injector it hands out. */

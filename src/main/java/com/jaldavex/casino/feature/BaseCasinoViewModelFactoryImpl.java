@@ -17,7 +17,7 @@ public final class BaseCasinoViewModelFactoryImpl implements BaseCasinoViewModel
     }
 
     @Override
-    public BaseCasinoViewModel create() {
+    public BaseCasinoViewModel provide() {
         return this.factory.get();
     }
 

@@ -16,7 +16,7 @@ public final class LobbyViewModelFactoryImpl implements LobbyViewModel.AssistedF
     }
 
     @Override
-    public LobbyViewModel create() {
+    public LobbyViewModel provide() {
         return this.factory.createViewModel();
     }
 

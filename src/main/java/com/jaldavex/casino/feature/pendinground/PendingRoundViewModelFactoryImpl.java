@@ -15,14 +15,14 @@ public final class PendingRoundViewModelFactoryImpl implements PendingRoundViewM
     }
 
     @Override
-    public PendingRoundViewModel createViewModel(SavedStateHandle savedStateHandle) {
+    public PendingRoundViewModel create(SavedStateHandle savedStateHandle) {
         return this.factory.createViewModel(savedStateHandle);
     }
 
     /**
      * One wrapper is built here and shared by every later call.
      */
-    public static o30.a_2<PendingRoundViewModel.ViewModelFactory> create(PendingRoundViewModel_Factory pendingRoundViewModelFactory) {
+    public static javax.inject.Provider<PendingRoundViewModel.ViewModelFactory> create(PendingRoundViewModel_Factory pendingRoundViewModelFactory) {
         return InstanceFactory.of(new PendingRoundViewModelFactoryImpl(pendingRoundViewModelFactory));
     }
 }

@@ -18,7 +18,7 @@ public final class RecapPopupViewModelFactoryImpl implements RecapPopupViewModel
     }
 
     @Override
-    public RecapPopupViewModel createViewModel(SavedStateHandle savedStateHandle) {
+    public RecapPopupViewModel create(SavedStateHandle savedStateHandle) {
         return factory.createViewModel(savedStateHandle);
     }
 

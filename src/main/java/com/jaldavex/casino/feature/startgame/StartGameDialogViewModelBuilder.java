@@ -10,24 +10,24 @@ import casino.analytics.CasinoTracker;
 
 public final class StartGameDialogViewModelBuilder {
     private final Provider<Context> contextProvider;
-    private final Provider<x30.a_2<Boolean>> loggedInProvider;
+    private final Provider<kotlin.jvm.functions.Function0<Boolean>> loggedInProvider;
     private final Provider<CasinoTracker> sessionProvider;
 
     /**
      * Parameter order differs from field order: the tracker source is second and the logged-in
      * source third. create() and every caller must keep this order.
      */
-    public StartGameDialogViewModelBuilder(Provider<Context> provider, Provider<CasinoTracker> provider2, Provider<x30.a_2<Boolean>> provider3) {
+    public StartGameDialogViewModelBuilder(Provider<Context> provider, Provider<CasinoTracker> provider2, Provider<kotlin.jvm.functions.Function0<Boolean>> provider3) {
         this.contextProvider = provider;
         this.sessionProvider = provider2;
         this.loggedInProvider = provider3;
     }
 
-    public static StartGameDialogViewModelBuilder create(Provider<Context> provider, Provider<CasinoTracker> provider2, Provider<x30.a_2<Boolean>> provider3) {
+    public static StartGameDialogViewModelBuilder create(Provider<Context> provider, Provider<CasinoTracker> provider2, Provider<kotlin.jvm.functions.Function0<Boolean>> provider3) {
         return new StartGameDialogViewModelBuilder(provider, provider2, provider3);
     }
 
-    public static StartGameDialogViewModel newInstance(Context context, SavedStateHandle savedStateHandle, CasinoTracker casinoTracker, x30.a_2<Boolean> function0) {
+    public static StartGameDialogViewModel newInstance(Context context, SavedStateHandle savedStateHandle, CasinoTracker casinoTracker, kotlin.jvm.functions.Function0<Boolean> function0) {
         return new StartGameDialogViewModel(context, savedStateHandle, casinoTracker, function0);
     }
 
