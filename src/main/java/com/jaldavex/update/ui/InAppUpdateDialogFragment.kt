@@ -21,9 +21,9 @@ import androidx.lifecycle.ViewModelStoreOwner
 import com.jaldavex.architecture.ActivityBaseViewModel
 import com.jaldavex.sdk.extension.setVisible
 import databinding.DialogUpdateBinding
-import extensions.bindEffectsToFragment
-import extensions.bindStateToFragment
-import extensions.exhaustive
+import app.lifecycle2.bindEffectsToFragment
+import app.lifecycle2.bindStateToFragment
+import com.jaldavex.architecture.extensions.exhaustive
 import injection.getAppComponent
 import javax.inject.Inject
 import app.update.UpdateType
@@ -198,8 +198,8 @@ class InAppUpdateDialogFragment : RxSupportFragment() {
 
         viewModel.bindStateToFragment(this) {
             // The same flag controls back-press cancelling and touch-outside cancelling.
-            isCancelable = it.cancelable
-            dialog?.setCanceledOnTouchOutside(it.cancelable)
+            isCancelable = it.isCancelable
+            dialog?.setCanceledOnTouchOutside(it.isCancelable)
 
             binding.dialogUpdateTitle.setText(it.title)
             binding.dialogUpdateMessage.setText(it.message)

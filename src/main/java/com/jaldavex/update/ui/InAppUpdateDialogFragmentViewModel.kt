@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.lifecycle.SavedStateHandle
 import app.injection.factory.ViewModelAssistedFactory
-import utils.exhaustive
+import com.jaldavex.architecture.extensions.exhaustive
 import app.update.download.DownloadFileManager
 import app.update.download.DownloadManagerWrapper
 import app.update.download.DownloadStatus
@@ -14,7 +14,7 @@ import app.update.tracking.UpdatePopupTracker
 import app.update.UpdateType
 import com.jaldavex.architecture.FragmentBaseViewModel
 import com.jaldavex.update.domain.UpdateState
-import dialog.MessageType
+import message.MessageType
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -96,18 +96,18 @@ class InAppUpdateDialogFragmentViewModel(
         // Mandatory updates show only the retry button. Optional ones also offer the negative
         // button.
         InAppUpdateDialogViewState(
-            isCancelEnabled = updateType == UpdateType.OPTIONAL,
+            isCancelable = updateType == UpdateType.OPTIONAL,
             title = getString(R.string.update_download_failed_title),
-            body = getString(R.string.update_download_failed_body),
-            isProgressBarVisible = false,
-            areActionsVisible = true,
-            messageType = if (updateType == UpdateType.OPTIONAL) {
+            message = getString(R.string.update_download_failed_body),
+            displayProgress = false,
+            displayButtons = true,
+            buttonsWidthFormat = if (updateType == UpdateType.OPTIONAL) {
                 MessageType.FIFTY_FIFTY
             } else {
                 MessageType.ONLY_POSITIVE
             },
-            negativeButtonText = getString(R.string.update_negative_button),
-            positiveButtonText = getString(R.string.update_retry_button)
+            negativeButton = getString(R.string.update_negative_button),
+            positiveButton = getString(R.string.update_retry_button)
         )
     }
 
@@ -115,45 +115,45 @@ class InAppUpdateDialogFragmentViewModel(
         // Cancel is disabled and the actions are hidden, so the dialog cannot be closed
         // mid-download.
         InAppUpdateDialogViewState(
-            isCancelEnabled = false,
+            isCancelable = false,
             title = getString(R.string.update_download_title),
-            body = getString(R.string.update_download_in_progress_body),
-            isProgressBarVisible = true,
+            message = getString(R.string.update_download_in_progress_body),
+            displayProgress = true,
             progress = progress,
-            areActionsVisible = false,
-            negativeButtonText = "",
-            positiveButtonText = ""
+            displayButtons = false,
+            negativeButton = "",
+            positiveButton = ""
         )
     }
 
     private fun showDownloadSuccessful() = updateState {
         // Cancel stays off even for optional updates. Installing is the only action left.
         InAppUpdateDialogViewState(
-            isCancelEnabled = false,
+            isCancelable = false,
             title = getString(R.string.update_download_title),
-            body = getString(R.string.update_download_successful_body),
-            isProgressBarVisible = false,
-            areActionsVisible = true,
-            messageType = MessageType.ONLY_POSITIVE,
-            negativeButtonText = "",
-            positiveButtonText = getString(R.string.update_positive_button)
+            message = getString(R.string.update_download_successful_body),
+            displayProgress = false,
+            displayButtons = true,
+            buttonsWidthFormat = MessageType.ONLY_POSITIVE,
+            negativeButton = "",
+            positiveButton = getString(R.string.update_positive_button)
         )
     }
 
     private fun showProposition() = updateState {
         InAppUpdateDialogViewState(
-            isCancelEnabled = updateType == UpdateType.OPTIONAL,
+            isCancelable = updateType == UpdateType.OPTIONAL,
             title = getString(R.string.update_proposition_title),
-            body = getString(R.string.update_proposition_body),
-            isProgressBarVisible = false,
-            areActionsVisible = true,
-            messageType = if (updateType == UpdateType.OPTIONAL) {
+            message = getString(R.string.update_proposition_body),
+            displayProgress = false,
+            displayButtons = true,
+            buttonsWidthFormat = if (updateType == UpdateType.OPTIONAL) {
                 MessageType.FIFTY_FIFTY
             } else {
                 MessageType.ONLY_POSITIVE
             },
-            negativeButtonText = getString(R.string.update_negative_button),
-            positiveButtonText = getString(R.string.update_positive_button)
+            negativeButton = getString(R.string.update_negative_button),
+            positiveButton = getString(R.string.update_positive_button)
         )
     }
 

@@ -1,6 +1,6 @@
 package com.jaldavex.update.ui
 
-import dialog.MessageType
+import message.MessageType
 
 /**
  * The defaults describe a non-cancelable dialog with no progress bar and no buttons shown.

@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.View
 import com.jaldavex.architecture.assistedViewModel
 import com.jaldavex.sdk.android.message.MessageDialog
-import extensions.bindEffectsToFragment
-import extensions.exhaustive
+import app.lifecycle2.bindEffectsToFragment
+import com.jaldavex.architecture.extensions.exhaustive
 import injection.getAppComponent
 import javax.inject.Inject
 import app.update.UpdateData

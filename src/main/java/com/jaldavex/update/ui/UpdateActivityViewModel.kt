@@ -3,9 +3,10 @@ package com.jaldavex.update.ui
 import android.content.Context
 import com.jaldavex.architecture.ActivityBaseViewModel
 import app.update.download.UpdateManager
-import extensions.exhaustive
+import com.jaldavex.architecture.extensions.exhaustive
 import app.injection.factory.ViewModelSupplier
-import update.UpdateDisplay
+import app.update.UpdateResult as UpdateDisplay
+import com.jaldavex.update.ui.UpdateDisplayState as UpdateActivityViewEffect
 
 class UpdateActivityViewModel(
     appContext: Context,
@@ -18,23 +19,23 @@ class UpdateActivityViewModel(
     override fun onResume() {
         // Disposed on pause and renewed on each resume, so update effects are only sent while the
         // activity is resumed.
-        addToPauseDisposables(updateManager.updateDisplayRelay.subscribe(::handleUpdateDisplay))
+        addToPauseDisposables(updateManager.updates.subscribe(::handleUpdateDisplay))
     }
 
     private fun handleUpdateDisplay(updateDisplay: UpdateDisplay) {
         when (updateDisplay) {
-            is UpdateDisplay.OutApp -> sendEffect(
+            is UpdateDisplay.OutAppUpdate -> sendEffect(
                 UpdateActivityViewEffect.DisplayOutAppUpdate(
                     updateDisplay.updateData
                 )
             )
-            is UpdateDisplay.InApp -> sendEffect(
+            is UpdateDisplay.InAppUpdate -> sendEffect(
                 UpdateActivityViewEffect.DisplayInAppUpdate(
                     updateDisplay.updateData
                 )
             )
             // None sends no effect.
-            UpdateDisplay.None -> Unit
+            UpdateDisplay.NoUpdate -> Unit
         }.exhaustive
     }
 
