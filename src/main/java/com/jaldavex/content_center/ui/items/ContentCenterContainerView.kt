@@ -19,7 +19,7 @@ class ContentCenterContainerView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding = ItemBinding.inflate(LayoutInflater.from(context), this)
+    private val binding = ItemBinding.inflateInto(LayoutInflater.from(context), this)
 
     /**
      * Nbsp entities are replaced before dradalor formatting and emoji processing run on the

@@ -14,7 +14,7 @@ data class ContentCenterItemImageEpoxy(
     override fun ImageCardBinding.bind() {
         // Here bannerUrl is loaded as the card image, while the video card passes it to the
         // player.
-        contentCenterItemImageBanner.loadImageUrl(articleViewState.bannerUrl)
+        imageView.loadImageUrl(articleViewState.bannerUrl)
         containerView.bind(articleViewState)
         // Clicks report only the identifier.
         contentLayout.setOnClickListener { onCardClicked.invoke(articleViewState.identifier) }

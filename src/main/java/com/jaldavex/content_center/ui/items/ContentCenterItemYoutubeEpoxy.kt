@@ -22,7 +22,7 @@ data class ContentCenterItemYoutubeEpoxy(
      */
     private val playerListener = object : AbstractYouTubePlayerListener() {
         override fun onStateChange(youTubePlayer: YouTubePlayer, state: PlayerState) {
-            super.a(youTubePlayer, state)
+            super.onStateChange(youTubePlayer, state)
             // PLAYING reports true and PAUSED reports false; every other state reports nothing.
             when (state) {
                 PlayerState.PLAYING -> onPlayerStateChanged(articleViewState.identifier, true)
@@ -35,16 +35,16 @@ data class ContentCenterItemYoutubeEpoxy(
 
         // With a null bannerUrl, nothing is handed to the player.
         override fun onReady(youTubePlayer: YouTubePlayer) {
-            super.l(youTubePlayer)
+            super.onReady(youTubePlayer)
             // Hands the article's video to the player, starting at position 0
-            articleViewState.bannerUrl?.let { url -> youTubePlayer.f(url, 0f) }
+            articleViewState.bannerUrl?.let { url -> youTubePlayer.cueVideo(url, 0f) }
         }
     }
 
     override fun VideoCardBinding.bind() {
         // Ties the player view to the lifecycle, then hooks up the player listener
-        lifecycle.a(playerView)
-        playerView.d(playerListener)
+        lifecycle.addObserver(playerView)
+        playerView.addYouTubePlayerListener(playerListener)
         containerView.bind(articleViewState)
         contentLayout.setOnClickListener { onCardClicked.invoke(articleViewState.identifier) }
     }
