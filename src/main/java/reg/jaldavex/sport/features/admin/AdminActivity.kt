@@ -22,7 +22,7 @@ import reg.jaldavex.sport.features.splash.SplashActivity
 import sport.android.betclic.pt.R
 import tracking.PreferenceStore
 import app.storage.di.LeakCanarySetup
-import x40.ConnectionErrorIds
+import connectionerror.ConnectionErrorIds
 
 class AdminActivity : LocaleWrappingActivity(R.layout.activity_admin) {
 
@@ -41,11 +41,11 @@ class AdminActivity : LocaleWrappingActivity(R.layout.activity_admin) {
 
         // Called right after super.onCreate, before any view is bound, so this screen's
         // environment and site details are covered from the start.
-        preventScreenshots(this)
+        preventScreenshots()
 
         // Must run before any line below reads viewModel; a lateinit property throws if read
         // before it is set.
-        getAppInjector().inject(this)
+        getAppInjector(this).inject(this)
 
         findViewById<ImageView>(ConnectionErrorIds.admin_close).setOnClickListener { finish() }
         findViewById<TextView>(ConnectionErrorIds.admin_environment).text = viewModel.environmentLabel
@@ -89,7 +89,7 @@ class AdminActivity : LocaleWrappingActivity(R.layout.activity_admin) {
         findViewById<RoundedButton>(ConnectionErrorIds.admin_privacy_center_on).setOnClickListener {
             // The two privacy center buttons differ only in this flag and share the same fragment
             // tag.
-            val rgpdPrivacyCenterFragment = RgpdPrivacyCenterFragment.FACTORY.newInstance(true)
+            val rgpdPrivacyCenterFragment = RgpdPrivacyCenterFragment.newInstance(true)
             rgpdPrivacyCenterFragment.showFromActivity(
                 this,
                 RgpdPrivacyCenterFragment::class.java.simpleName
@@ -97,7 +97,7 @@ class AdminActivity : LocaleWrappingActivity(R.layout.activity_admin) {
         }
 
         findViewById<RoundedButton>(ConnectionErrorIds.admin_privacy_center_off).setOnClickListener {
-            val rgpdPrivacyCenterFragment = RgpdPrivacyCenterFragment.FACTORY.newInstance(false)
+            val rgpdPrivacyCenterFragment = RgpdPrivacyCenterFragment.newInstance(false)
             rgpdPrivacyCenterFragment.showFromActivity(
                 this,
                 RgpdPrivacyCenterFragment::class.java.simpleName

@@ -1,7 +1,7 @@
 package reg.jaldavex.sport.features.admin
 
 import com.jaldavex.sdk.extension.getDimensionPx
-import i2.ViewBinding
+import androidx.viewbinding.ViewBinding
 import sport.android.betclic.pt.R
 
 internal object AdminRowStyler {
@@ -15,6 +15,6 @@ internal object AdminRowStyler {
         } else {
             R.color.greyLighter
         }
-        root.setBackgroundColor(root.getDimensionPx(colorRes))
+        root.setBackgroundColor(root.context.getColor(colorRes))
     }
 }

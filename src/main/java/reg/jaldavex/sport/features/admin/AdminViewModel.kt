@@ -5,7 +5,7 @@ import android.text.SpannableString
 import app.device.features.DeviceFeatureChecker
 import com.jaldavex.sdk.extension.applyDefaultColorStyles
 import analytics.MatchPageTracker
-import g4.AnalyticsManager
+import app.analytics4.AnalyticsTracker as AnalyticsManager
 import analytics2.RegistrationAnalytics
 import java.io.File
 import cashout.analytics.CashoutAnalytics
@@ -135,8 +135,8 @@ class AdminViewModel(
      */
     private object MeldaLioResetter : (MutableMeldaLio) -> Unit {
         override fun invoke(mutableMeldaLio: MutableMeldaLio) {
-            mutableMeldaLio.forcedValue = null
-            mutableMeldaLio.value = mutableMeldaLio.initialValue
+            mutableMeldaLio.updateForcedValue(null)
+            mutableMeldaLio.updateValue(mutableMeldaLio.initialValue)
         }
     }
 
