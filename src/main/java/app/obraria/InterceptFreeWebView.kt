@@ -9,7 +9,7 @@ import android.webkit.WebView
  * WebView that keeps its parent from intercepting touches while it handles them,
  * and lets the parent intercept again once its content over-scrolls.
  */
-class InterceptFreeWebView @JvmOverloads constructor(
+open class InterceptFreeWebView @JvmOverloads constructor(
     context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0
 ) : WebView(context, attributeSet, defStyleAttr) {
     /**

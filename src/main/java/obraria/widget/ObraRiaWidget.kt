@@ -12,7 +12,7 @@ import app.obraria.ObraRiaWidgetBridge
 import com.jaldavex.sdk.extension.discardDisposable
 import com.jaldavex.sdk.extension.isTrue
 import com.jaldavex.sport.obraria.ui.ObraRiaConfiguration
-import com.jaldavex.sport.ui.widget.ContentViewState
+import com.jaldavex.sport.ui.widget.BottomSheetActivityEffectState as ContentViewState
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Observable
@@ -22,7 +22,7 @@ import logging.DebugLog
  * Drives a WebView hosting the widget. It exposes a replayed view state and one-shot effects that
  * load a URL or evaluate JavaScript.
  */
-internal class ObraRiaWidget(
+class ObraRiaWidget(
     private val obraRiaService: ObraRiaLoaderUrl,
     private val sirInterface: ObraRiaWidgetBridge
 ) {
@@ -69,7 +69,7 @@ internal class ObraRiaWidget(
             // Only messages containing "Error:" are logged, together with the current
             // configuration.
             val messageContainsError = consoleMessage?.message()?.contains("Error:")
-            if (messageContainsError.isTrue) {
+            if (messageContainsError.isTrue()) {
                 DebugLog.d(ConsoleErrorLog(configuration, consoleMessage?.message()))
             }
             return super.onConsoleMessage(consoleMessage)
@@ -85,7 +85,7 @@ internal class ObraRiaWidget(
 
     init {
         // Scripts produced by the bridge become effects. The subscription is never disposed.
-        sirInterface.emitter
+        sirInterface.scriptSubject
             .map { ObraRiaWidgetViewEffect.EvaluateJavascript(it) }
             .subscribe { effectRelay.accept(it) }
             .discardDisposable()
