@@ -2,18 +2,18 @@ package com.jaldavex.settings.ui
 
 import app.analytics.betfaster.BetFasterTracker
 import android.content.Context
-import autoaccept.AutoAccept
-import autoaccept.AutoAcceptType
+import app.autoaccept.AutoAccept
+import app.autoaccept.AutoAcceptType
 import com.jaldavex.architecture.ActivityBaseViewModel
 import com.jaldavex.sdk.message.AppMessageData
-import dialog.MessageType
+import message.MessageType
 import app.autoaccept.AutoAcceptFlag
 import app.injection.factory.ViewModelSupplier
 import app.logging2.Logger
-import notifications.Newsletter
-import notifications.NewsletterStatus
-import notifications.NewsletterType
-import notifications.Settings
+import app.notifications.Newsletter
+import app.notifications.SubscriptionStatus as NewsletterStatus
+import app.notifications.NotificationCategory as NewsletterType
+import app.notifications.Settings
 import app.notifications.Subscription
 import settings.SettingsRepository
 import settings.SettingsStrings
@@ -66,7 +66,7 @@ internal class SettingsViewModel constructor(
         val autoAcceptChecked = settings.autoAccept.type == AutoAcceptType.ACCEPT_ALL
 
         updateState {
-            it.copy(
+            copy(
                 isLoading = false,
                 newsletterChecked = newsletterChecked,
                 smsChecked = smsChecked,
@@ -79,7 +79,7 @@ internal class SettingsViewModel constructor(
         exceptionLogger.log(error)
         // On load failure every toggle is forced off rather than left at its previous value.
         updateState {
-            it.copy(
+            copy(
                 isLoading = false,
                 newsletterChecked = false,
                 smsChecked = false,
@@ -93,7 +93,7 @@ internal class SettingsViewModel constructor(
         // The toggle is shown in its new position before the request completes. isLoading stays
         // true until either callback runs.
         updateState {
-            it.copy(
+            copy(
                 isLoading = true,
                 autoAcceptChecked = checked,
             )
@@ -114,7 +114,7 @@ internal class SettingsViewModel constructor(
     private fun onAutoAcceptSaved(checked: Boolean) {
         // Analytics fire only after the server accepts the change.
         trackAutoAcceptChanged(checked)
-        updateState { it.copy(isLoading = false) }
+        updateState { copy(isLoading = false) }
     }
 
     private fun onAutoAcceptSaveFailed(
@@ -125,7 +125,7 @@ internal class SettingsViewModel constructor(
         // Reverting to !checked assumes the toggle held the opposite value before the user flipped
         // it.
         updateState {
-            it.copy(
+            copy(
                 isLoading = false,
                 autoAcceptChecked = !checked,
             )
@@ -135,7 +135,7 @@ internal class SettingsViewModel constructor(
 
     fun onNewsletterToggled(checked: Boolean) {
         updateState {
-            it.copy(
+            copy(
                 isLoading = true,
                 newsletterChecked = checked,
             )
@@ -147,7 +147,7 @@ internal class SettingsViewModel constructor(
     }
 
     private fun onNewsletterSaved() {
-        updateState { it.copy(isLoading = false) }
+        updateState { copy(isLoading = false) }
     }
 
     private fun onNewsletterSaveFailed(
@@ -156,7 +156,7 @@ internal class SettingsViewModel constructor(
     ) {
         exceptionLogger.log(error)
         updateState {
-            it.copy(
+            copy(
                 isLoading = false,
                 newsletterChecked = !checked,
             )
@@ -166,7 +166,7 @@ internal class SettingsViewModel constructor(
 
     fun onSmsToggled(checked: Boolean) {
         updateState {
-            it.copy(
+            copy(
                 isLoading = true,
                 smsChecked = checked,
             )
@@ -178,7 +178,7 @@ internal class SettingsViewModel constructor(
     }
 
     private fun onSmsSaved() {
-        updateState { it.copy(isLoading = false) }
+        updateState { copy(isLoading = false) }
     }
 
     private fun onSmsSaveFailed(
@@ -187,7 +187,7 @@ internal class SettingsViewModel constructor(
     ) {
         exceptionLogger.log(error)
         updateState {
-            it.copy(
+            copy(
                 isLoading = false,
                 smsChecked = !checked,
             )
@@ -198,19 +198,19 @@ internal class SettingsViewModel constructor(
     private fun showErrorDialog() = sendEffect(
         SettingsEvent.ShowMessageEvent(
             AppMessageData(
-                title = string(SettingsStrings.errorTitle),
-                message = string(SettingsStrings.errorMessage),
-                messageType = MessageType.ONLY_POSITIVE,
-                positiveButtonText = string(SettingsStrings.errorButton),
+                title = getString(SettingsStrings.errorTitle),
+                message = getString(SettingsStrings.errorMessage),
+                buttonsWidthFormat = MessageType.ONLY_POSITIVE,
+                positiveBtnText = getString(SettingsStrings.errorButton),
             ),
         ),
     )
 
     private fun trackAutoAcceptChanged(isEnabled: Boolean) {
         if (isEnabled) {
-            analyticsManager.trackAccepted(BetFasterTracker.Source.SETTINGS)
+            analyticsManager.trackAccepted(BetFasterTracker.BetFasterOrigin.SETTINGS)
         } else {
-            analyticsManager.trackRefused(BetFasterTracker.Source.SETTINGS)
+            analyticsManager.trackRefused(BetFasterTracker.BetFasterOrigin.SETTINGS)
         }
     }
 
