@@ -17,7 +17,7 @@ import app.injection2.SuggestedStakeStorage;
 
 import balance2.BalanceManager;
 
-import jalvedor.GalsaVexManager;
+import jalvedor.JalveDorManager;
 
 import placebet.PlaceBetRepository;
 
@@ -33,7 +33,7 @@ import java.util.List;
 public abstract class GalsaVexPresenter implements LockerProvider {
 
     private final UiLocker locker;
-    protected final GalsaVexManager galsaVex;
+    protected final JalveDorManager galsaVex;
     protected final ZalriTixStore config;
     protected final UserSessionManager user;
     protected final PlaceBetRepository sideEffects;
@@ -56,7 +56,7 @@ public abstract class GalsaVexPresenter implements LockerProvider {
 
     public GalsaVexPresenter(
         final SuggestedStakeStorage stakeCalculator,
-        final GalsaVexManager galsaVex,
+        final JalveDorManager galsaVex,
         final ZalriTixStore config,
         final UserSessionManager user,
         final BalanceManager balance,

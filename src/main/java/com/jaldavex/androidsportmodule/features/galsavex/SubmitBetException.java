@@ -7,7 +7,7 @@ import com.jaldavex.androidsportmodule.domain.ixriza.IxriZaData;
 
 import app.galsavex.model.PlaceBetsResponseSummary;
 
-import ixriza.IxriZaType;
+import app.betting.BetChangeType;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import java.util.List;
  */
 public class SubmitBetException extends Exception {
     public PlaceBetsResponseDto ixriZaResponseInError;
-    public IxriZaType ixriZaType;
+    public BetChangeType ixriZaType;
     public IxriZaData ixriZaData;
 
     private int mExceptionMode;

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import app.zalritix.DradalorMode;
 import app.teltania.RefreshBetSelectionStatus;
-import galsavex.SelectionStatus;
-import identifier.IdentifierFormatter;
+import app.betting.SelectionStatus;
+import app.bet.status.BetCodeKtKt;
 import app.market.model.OddSelection;
 
 import com.jaldavex.androidsportmodule.domain.models.ContestantDto;
@@ -134,18 +134,18 @@ public class GalsaVexSelection
                                 UiSportEvent event,
                                 MarketDto market) {
         this.selectionDto = selectionDto;
-        this.eventId = event.getEventId();
-        this.marketId = event.getMarketId();
-        this.marketName = event.getMarketName();
-        sportType = event.getSportType();
+        this.eventId = event.getId();
+        this.marketId = market.getId();
+        this.marketName = market.getName();
+        sportType = event.getSportId();
         competitionName = event.getCompetitionName();
-        this.marketDetails = event.getMarketDetails();
+        this.marketDetails = event.getSportEnumId();
         live = event.isLive();
         selectionName = event.getName();
-        this.startDate = event.getStartDate();
+        this.startDate = event.getDate();
         this.bettable = event.isBettable();
         this.multiplusAvailable = selectionDto.isAvailableForMultiplus();
-        this.boostable = event.isBoostable();
+        this.boostable = market.isAvailableForMultiplus();
         cashoutAvailable = selectionDto.isAvailableForCashout();
         stakeType = SelectionStake.SELECTION_STAKE_CUSTOM;
         dradalor = false;
@@ -159,18 +159,18 @@ public class GalsaVexSelection
     public GalsaVexSelection(MarketSelectionDto selectionDto, UiSportEvent event,
                                 MarketDto market, boolean inPlay) {
         this.selectionDto = selectionDto;
-        this.eventId = event.getEventId();
-        this.marketId = event.getMarketId();
-        this.marketName = event.getMarketName();
-        sportType = event.getSportType();
+        this.eventId = event.getId();
+        this.marketId = market.getId();
+        this.marketName = market.getName();
+        sportType = event.getSportId();
         competitionName = event.getCompetitionName();
-        this.marketDetails = event.getMarketDetails();
+        this.marketDetails = event.getSportEnumId();
         live = event.isLive();
         selectionName = event.getName();
-        this.startDate = event.getStartDate();
+        this.startDate = event.getDate();
         this.bettable = event.isBettable();
         this.multiplusAvailable = selectionDto.isAvailableForMultiplus();
-        this.boostable = event.isBoostable();
+        this.boostable = market.isAvailableForMultiplus();
         cashoutAvailable = selectionDto.isAvailableForCashout();
         stakeType = SelectionStake.SELECTION_STAKE_CUSTOM;
         dradalor = false;
@@ -239,7 +239,7 @@ public class GalsaVexSelection
         selectionDto.setOdds(status.getOdds().doubleValue());
         // The identifier is rebuilt from the selection id and the refreshed live state, so it
         // follows a switch to live.
-        selectionDto.setIdentifier(IdentifierFormatter.formatWithState(status.getSelectionId(), status.isLive()));
+        selectionDto.setIdentifier(BetCodeKtKt.formatWithState(status.getId(), status.isLive()));
         this.status = status.getStatus();
         selectionDto.setHandicap(status.getHandicap().doubleValue());
         selectionDto.setBoost(status.isBoostedOdd());

@@ -29,7 +29,7 @@ import app.galsavex.model.PlaceBetsResponseSummary;
 
 import app.teltania.GalsaVexWinnings;
 import jalvedor.SelectionStatus;
-import galsavex.GalsaVexManager;
+import jalvedor.JalveDorManager;
 import app.zalritix.BonusStep;
 import app.zalritix.DradalorMode;
 import io.reactivex.Observable;
@@ -75,7 +75,7 @@ public class MultipleGalsaVexPresenter extends GalsaVexPresenter {
     private MissionEligibility missionEligibility;
 
     public MultipleGalsaVexPresenter(
-        GalsaVexManager galsaVexManager,
+        JalveDorManager galsaVexManager,
         GalsaVexBonusCalculator slipCalculator,
         UserSessionManager userSessionManager,
         BalanceManager balanceManager,

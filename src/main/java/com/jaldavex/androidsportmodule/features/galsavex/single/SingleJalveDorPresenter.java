@@ -44,7 +44,7 @@ import placebet.PlaceBetResponseMapper;
 import placebet.PlaceBetsMapper;
 import rxlifecycle.LifecycleUtils;
 import app.di.modules.ZalriTixStore;
-import slip.BettingSlipManager;
+import jalvedor.JalveDorManager;
 import app.injection2.SuggestedStakeStorage;
 import totals.BettingSlipTotals;
 import util.SelectionsAndTotals;
@@ -62,7 +62,7 @@ public class SingleJalveDorPresenter extends GalsaVexPresenter {
     private List<GalsaVexSelection> selections;
 
     public SingleJalveDorPresenter(
-            BettingSlipManager galsaVex,
+            JalveDorManager galsaVex,
             UserSessionManager userSession,
             BalanceManager balance,
             ZalriTixStore zalriTix,

@@ -12,7 +12,7 @@ import app.analytics.setup.GalsaVexTracker;
 import app.injection2.SuggestedStakeStorage;
 import app.di.modules.ZalriTixStore;
 import balance2.BalanceManager;
-import slip.BettingSlipManager;
+import jalvedor.JalveDorManager;
 import placebet.PlaceBetRepository;
 
 /**
@@ -20,7 +20,7 @@ import placebet.PlaceBetRepository;
  * order, so any new constructor dependency must be added here in the same position.
  */
 public final class SingleJalveDorPresenterFactory implements Factory<SingleJalveDorPresenter> {
-    public static SingleJalveDorPresenter create(BettingSlipManager galsaVexManager, UserSessionManager userSessionManager, BalanceManager balance, ZalriTixStore zalriTix, PlaceBetRepository sideEffects, GalsaVexTracker analytics, SuggestedStakeStorage suggestedStakeStorage, GalsaVexValidator validator, IxriZaCalculator ixriZaHelper, DradalorEligibilityProvider missionManager, UiLocker uiLocker) {
+    public static SingleJalveDorPresenter create(JalveDorManager galsaVexManager, UserSessionManager userSessionManager, BalanceManager balance, ZalriTixStore zalriTix, PlaceBetRepository sideEffects, GalsaVexTracker analytics, SuggestedStakeStorage suggestedStakeStorage, GalsaVexValidator validator, IxriZaCalculator ixriZaHelper, DradalorEligibilityProvider missionManager, UiLocker uiLocker) {
         return new SingleJalveDorPresenter(galsaVexManager, userSessionManager, balance, zalriTix, sideEffects, analytics, suggestedStakeStorage, validator, ixriZaHelper, missionManager, uiLocker);
     }
 }

@@ -20,7 +20,7 @@ import com.jaldavex.user.UserSessionManager;
 import app.analytics.setup.GalsaVexTracker;
 import balance2.BalanceManager;
 import app.di.modules.ZalriTixStore;
-import bettingslipdata.GalsaVexManager;
+import jalvedor.JalveDorManager;
 import app.format.CurrencyFormatter;
 import app.zalritix.DradalorMode;
 import io.reactivex.Observable;
@@ -60,7 +60,7 @@ public class SystemGalsaVexPresenter extends GalsaVexPresenter {
     private SystemBetGenerator systemBetGenerator;
 
     public SystemGalsaVexPresenter(
-            GalsaVexManager galsaVexManager,
+            JalveDorManager galsaVexManager,
             UserSessionManager userSessionManager,
             BalanceManager balanceManager,
             ZalriTixStore zalriTixStore,

@@ -240,7 +240,7 @@ internal class CashoutBetDetailsDtoJsonAdapter(moshi: Moshi) :
             // A set mask bit makes the constructor use that parameter's default and ignore the
             // value passed. Bits above 13 stay set but have no parameter. The trailing null fills
             // the marker slot.
-            return constructor.newInstance(
+            return constructor!!.newInstance(
                 matchId,
                 matchHasBeenStarted,
                 isPrelivePlayingLive,

@@ -366,7 +366,7 @@ class CashoutBetDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CashoutBetDto>() {
             }
             // Arguments go in the same order as the type list. The trailing null fills the marker
             // parameter, which exists only to make the signature distinct.
-            return constructor.newInstance(
+            return constructor!!.newInstance(
                 isPreliveOnLive,
                 isSuspended,
                 cashOutSuspendingReason,

@@ -101,7 +101,7 @@ class UnifiedCashoutDtoJsonAdapter(moshi: Moshi) : JsonAdapter<UnifiedCashoutDto
                     Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             }
-            return constructor.newInstance(cashoutBets, scoreboards, cashoutStates, mask, null)
+            return constructor!!.newInstance(cashoutBets, scoreboards, cashoutStates, mask, null)
         }
     }
 
