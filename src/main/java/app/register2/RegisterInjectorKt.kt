@@ -8,16 +8,16 @@ import androidx.fragment.app.Fragment
  * Register injector taken from the application
  */
 fun Activity.activityInjector(): RegisterFlowInjector =
-    (application as RegisterInjectorProvider).flowInjector
+    (application as RegisterFlowInjectorProvider).flowInjector
 
 /**
  * Register injector taken from the application context
  */
 fun View.viewInjector(): RegisterFlowInjector =
-    (context.applicationContext as RegisterInjectorProvider).flowInjector
+    (context.applicationContext as RegisterFlowInjectorProvider).flowInjector
 
 /**
  * Register injector taken from the application of the hosting activity
  */
 fun Fragment.fragmentInjector(): RegisterFlowInjector =
-    (activity?.application as RegisterInjectorProvider?)?.flowInjector ?: error("Cannot inject without a proper reference to the application")
+    (activity?.application as RegisterFlowInjectorProvider?)?.flowInjector ?: error("Cannot inject without a proper reference to the application")
