@@ -77,8 +77,8 @@ open class TextFieldViewModel constructor(
                 currentText = null
                 FieldState(
                     isValid = false,
-                    displayError = config.type != TextFieldType.EMAIL,
-                    errorMessage = if (config.type != TextFieldType.EMAIL) {
+                    displayError = config.type == TextFieldType.EMAIL,
+                    errorMessage = if (config.type == TextFieldType.EMAIL) {
                         invalidEmailMessage
                     } else {
                         null

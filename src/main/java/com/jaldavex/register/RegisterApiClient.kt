@@ -17,13 +17,13 @@ import com.jaldavex.register.domain.TaxNumberAvailable
 import app.identification.RoxIdentifierProvider
 import io.reactivex.Single
 import app.model.offer.RegisterModelMapper
-import registration.toCivilIdAvailable
-import registration.toCountryJson
-import registration.toDistrictJson
-import registration.toDomain
-import registration.toPartnerDataDto
-import registration.toProfessionJson
-import registration.toResponse
+import app.model.offer.toCivilIdAvailable
+import app.model.offer.toCountryJson
+import app.model.offer.toDistrictJson
+import app.model.offer.toDomain
+import app.model.offer.toPartnerDataDto
+import app.model.offer.toProfessionJson
+import app.model.offer.toResponse
 import retrofit2.Retrofit
 
 /**
@@ -35,9 +35,9 @@ class RegisterApiClient(
     private val deviceIdentifier: RoxIdentifierProvider,
 ) : RegisterLookupService() {
 
-    private val registerService = retrofit.create(RegisterApi::class.java)
+    private val registerService = retrofit.create(RegisterApi2::class.java)
 
-    override fun getService(): RegisterApi = registerService
+    override val service: RegisterApi2 get() = registerService
 
     fun register(
         registerSteps: RegisterStepsJson,

@@ -7,9 +7,10 @@ import com.jaldavex.register.domain.PromoValid
 import com.jaldavex.register.domain.TownJson
 import com.jaldavex.register.domain.UsernameAvailable
 import com.jaldavex.register.domain.UsernameValidation
+import app.model.offer.toPromoValid
 import io.reactivex.Single
-import model.toDomain
-import model.toDto
+import app.model.offer.toDomain
+import app.model.offer.toDto
 
 /**
  * Wraps the API that subclasses provide and turns its transport objects into domain types.
@@ -19,14 +20,14 @@ abstract class RegisterLookupService {
     protected abstract val service: BaseRegisterApi
 
     fun searchTowns(input: String): Single<List<TownJson>> {
-        return service.searchTowns(input)
+        return service.getExistingCities(input)
             .map(::toTownDomainList)
     }
 
     fun checkUsernameAvailable(
         referralUsername: String
     ): Single<UsernameAvailable> {
-        return service.usernameIsAvailable(referralUsername)
+        return service.checkUsernameAvailable(referralUsername)
             .map(::toUsernameAvailable)
     }
 
@@ -47,7 +48,7 @@ abstract class RegisterLookupService {
     }
 
     private fun toPromoValid(promoValidDto: PromoValidDto): PromoValid {
-        return promoValidDto.toDomain()
+        return promoValidDto.toPromoValid()
     }
 
     private fun toUsernameAvailable(userName: UsernameAvailableDto): UsernameAvailable {

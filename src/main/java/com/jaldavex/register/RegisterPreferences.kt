@@ -2,7 +2,7 @@ package com.jaldavex.register
 
 import android.content.Context
 import android.content.SharedPreferences
-import com.jaldavex.sdk.extension.putString
+import com.jaldavex.sdk.extension.saveString
 
 class RegisterPreferences(
     context: Context
@@ -32,7 +32,7 @@ class RegisterPreferences(
 
 
     fun saveStepsData(stepsData: String) {
-        preferences.putString(KEY_STEPS_DATA, stepsData)
+        preferences.saveString(KEY_STEPS_DATA, stepsData)
     }
 
     /**

@@ -11,6 +11,7 @@ import com.jaldavex.sdk.extension.isTrue
 import com.jaldavex.sdk.secure.ProtectedPropertyJson
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 import app.model.offer.Gender
 
 /**
@@ -75,7 +76,7 @@ data class RegisterStepsJson(
 
     // A null nationality or a null code gives false. The match ignores case, so "PT" also counts.
     fun isPortugueseCountry(): Boolean {
-        return nationality?.code.equals("pt", ignoreCase = true).isTrue
+        return nationality?.code.equals("pt", ignoreCase = true).isTrue()
     }
 
     // Returns 0 because no file descriptors are written into the parcel.
@@ -234,7 +235,7 @@ data class RegisterStepsJson(
                 if (parcel.readInt() == 0) {
                     null
                 } else {
-                    DistrictJson.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<DistrictJson>().createFromParcel(parcel)
                 },
                 parcel.readString(),
                 parcel.readString(),
@@ -247,7 +248,7 @@ data class RegisterStepsJson(
                 if (parcel.readInt() == 0) {
                     null
                 } else {
-                    ProfessionJson.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<ProfessionJson>().createFromParcel(parcel)
                 },
                 if (parcel.readInt() == 0) {
                     null
@@ -257,7 +258,7 @@ data class RegisterStepsJson(
                 if (parcel.readInt() == 0) {
                     null
                 } else {
-                    CurrencyJson.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<CurrencyJson>().createFromParcel(parcel)
                 }
             )
         }

@@ -3,7 +3,7 @@ package com.jaldavex.register
 import com.jaldavex.register.domain.StepsDataJson
 import com.squareup.moshi.Moshi
 import java.io.IOException
-import log.DebugLog
+import timber.log.Timber
 
 class RegisterStepsStorage(
     private val registerPreferences: RegisterPreferences
@@ -23,7 +23,7 @@ class RegisterStepsStorage(
         return try {
             moshi.adapter(StepsDataJson::class.java).fromJson(json)
         } catch (e: IOException) {
-            DebugLog.logError(e)
+            Timber.e(e)
             null
         }
 

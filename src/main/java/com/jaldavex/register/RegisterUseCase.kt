@@ -21,9 +21,9 @@ import io.reactivex.Single
 import io.reactivex.subjects.ReplaySubject
 import app.logging2.Logger
 import app.model.offer.ConsentEvent
-import registration.DataState
+import app.model.offer.Outcome
 import app.model.offer.LoggedInRegisteredUser
-import registration.LoggedOutRegisteredUser
+import app.model.offer.EmptyOffer
 import app.model.offer.RegistrationException
 
 /**
@@ -70,7 +70,7 @@ class RegisterUseCase(
     init {
         userManager.observeLoggedIn()
             .filter { it.not() }
-            .subscribe { registerObservable.onNext(LoggedOutRegisteredUser) }
+            .subscribe { registerObservable.onNext(EmptyOffer) }
             .discardDisposable()
     }
 
@@ -84,7 +84,7 @@ class RegisterUseCase(
 
     private fun getIbanNationalities() = ibanNationalitiesLazy.value
 
-    fun observeNationalities(): Observable<DataState<List<IbanCountry>>> {
+    fun observeNationalities(): Observable<Outcome<List<IbanCountry>>> {
         getIbanNationalities().fetch()
         return getIbanNationalities().dataObservable
     }
@@ -111,7 +111,7 @@ class RegisterUseCase(
 
     fun clearRegisterState() {
 
-        registerObservable.onNext(LoggedOutRegisteredUser)
+        registerObservable.onNext(EmptyOffer)
     }
 
     /**
@@ -160,7 +160,7 @@ class RegisterUseCase(
     private fun handleRegisterError(e: Throwable): Int =
         if (e is RegistrationException) {
             registerAnalyticsManager.trackError(e.code.toMessage())
-            RegisterErrorMapper.toMessageResId(e.code)
+            RegisterErrorMapper.getMessageResId(e.code)
         } else {
             registerAnalyticsManager.trackError("network")
             RegisterStrings.networkError
