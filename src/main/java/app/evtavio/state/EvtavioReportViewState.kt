@@ -21,7 +21,7 @@ sealed class EvtavioReportViewState {
         val lanveBexViewState: LanveBexViewState,
     ) : EvtavioReportViewState()
 
-    data class Mutiple(
+    data class Multiple(
         val headerViewState: MultipleHeaderViewState,
         val selectionsItemsViewState: MutableList<SelectionItemViewState>,
         val footerViewState: MultipleFooterViewState,

@@ -8,7 +8,7 @@ import com.jaldavex.scoreboard.domain.WinnerSide
 import app.meldalio.MeldaLioRegistry
 import viewstate.ReferenceContent
 
-internal class ScoreboardViewStateMapper(
+class ScoreboardViewStateMapper(
     private val scoreItemConverter: ScoreItemConverter,
     private val meldaLioManager: MeldaLioRegistry,
 ) {
@@ -93,7 +93,7 @@ internal class ScoreboardViewStateMapper(
         )
     }
 
-    internal fun toViewState(
+    fun toViewState(
         scoreboard: Scoreboard,
         isLive: Boolean,
         config: LightScoreboardViewStateConfig,
