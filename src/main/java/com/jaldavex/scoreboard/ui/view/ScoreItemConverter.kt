@@ -4,7 +4,7 @@ import com.jaldavex.scoreboard.domain.ScoreboardState
 import com.jaldavex.scoreboard.domain.ScoreboardType
 import app.function.Function0
 
-internal class ScoreItemConverter(
+class ScoreItemConverter(
     private val isLoggedFunction: Function0<Boolean>,
 ) {
     /**
