@@ -12,9 +12,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.contentcenter.SingleResourceIds
 import inject.ContentCenterComponent
-import extension.bindEffectsToActivity
-import extension.bindStateToActivity
-import extension.exhaustive
+import app.lifecycle2.bindEffectsToActivity
+import app.lifecycle2.bindStateToActivity
+import com.jaldavex.architecture.extensions.exhaustive
 import app.ids.StatefulViewModel
 import app.ui.decoration.SpacingItemDecoration
 import com.jaldavex.architecture.ActivityBaseViewModel
@@ -38,7 +38,7 @@ class ContentCenterActivity : LocaleWrappingActivity(), ToolbarHost {
         // The key and saved-state handle are ignored. Every instance comes from the injected
         // factory.
         val factory = object : AbstractSavedStateViewModelFactory(this, intent.extras) {
-            override fun <T : ViewModel?> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
+            override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
                 return viewModelFactory.provide() as T
             }
         }
@@ -46,7 +46,7 @@ class ContentCenterActivity : LocaleWrappingActivity(), ToolbarHost {
             .get(ContentCenterViewModel::class.java)
             ?: throw IllegalStateException("The ViewModel cannot be provided: " + ContentCenterViewModel::class.java))
             .apply {
-                (this as? StatefulViewModel)?.setTheme(theme)
+                (this as? StatefulViewModel<*, *>)?.setTheme(theme)
                 (this as? ActivityBaseViewModel<*, *>)?.let {
                     // Registers the view model for this activity's lifecycle events, which drive
                     // its onResume article load.
@@ -81,15 +81,15 @@ class ContentCenterActivity : LocaleWrappingActivity(), ToolbarHost {
         // The controller takes the activity lifecycle, not the view model's.
         val controller = viewModel.createListController(lifecycle)
         bindStateToActivity(viewModel, this) {
-            binding.contentCenterRefreshLayout.isRefreshing = it.isRefreshing
-            binding.contentCenterRefreshLayout.setVisible(it.displayArticleList)
-            binding.contentCenterEmptyScreenGroup.setVisible(it.displayEmptyScreen)
+            binding.refreshLayout.isRefreshing = it.isRefreshing
+            binding.refreshLayout.setVisible(it.displayArticleList)
+            binding.contentGroup.setVisible(it.displayEmptyScreen)
             controller.setData(it)
         }
         bindEffectsToActivity(viewModel, this) {
             when (it) {
                 is NavigationEvent.NavigateTo -> navigator.openLink(this, it.deeplink)
-                is NavigationEvent.OpenBrowser -> openUrl(this, it.url)
+                is NavigationEvent.OpenBrowser -> openUrl(it.url)
                 // Idle is only sent by the retry button on the empty screen. It sends the user
                 // home rather than reloading.
                 NavigationEvent.Idle -> navigator.openHome(this)
@@ -105,7 +105,7 @@ class ContentCenterActivity : LocaleWrappingActivity(), ToolbarHost {
             )
         )
 
-        binding.contentCenterRefreshLayout.setOnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener {
             viewModel.refresh()
         }
         binding.actionButton.setOnClickListener {
@@ -115,8 +115,7 @@ class ContentCenterActivity : LocaleWrappingActivity(), ToolbarHost {
 
     lateinit var navigator: ContentCenterRouter
 
-    override val toolbar: JaldavexToolbar
-        get() {
+    override fun getToolbar(): JaldavexToolbar {
             return binding.contentCenterToolbar.toolbar
         }
 

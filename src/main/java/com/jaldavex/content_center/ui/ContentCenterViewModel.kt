@@ -34,18 +34,18 @@ class ContentCenterViewModel(
 
     fun refresh() {
         // The spinner stays on until the load either delivers articles or fails.
-        updateState { it.copy(isRefreshing = true) }
+        updateState { copy(isRefreshing = true) }
         loadArticles()
     }
 
     private fun loadArticles() {
         // On error only the spinner is cleared, and the previous list and flags stay as they were.
-        manager.fetchArticles()
-            .doOnError { updateState { it.copy(isRefreshing = false) } }
+        manager.getArticles()
+            .doOnError { updateState { copy(isRefreshing = false) } }
             .subscribe { articles ->
                 this@ContentCenterViewModel.articles = articles
                 updateState {
-                    it.copy(
+                    copy(
                         isRefreshing = false,
                         displayEmptyScreen = articles.isEmpty(),
                         displayArticleList = articles.isNotEmpty(),
@@ -59,7 +59,7 @@ class ContentCenterViewModel(
     private fun ContentCenterArticle.toViewState() = ContentCenterCardViewState(
         identifier = identifier,
         type = type,
-        timestamp = startDate,
+        startDate = startDate,
         title = title,
         text = text,
         badgeUrl = badgeUrl,
@@ -67,7 +67,7 @@ class ContentCenterViewModel(
         linkType = linkType,
         linkText = linkText,
         linkUrl = linkUrl,
-        hasLink = linkText != null && linkUrl != null
+        linkVisible = linkText != null && linkUrl != null
     )
 
     /**
@@ -85,7 +85,7 @@ class ContentCenterViewModel(
         ContentCenterListController(
             lifecycle = lifecycle,
             onCardClicked = ::onCardClicked,
-            onVideoStateChanged = ::onVideoStateChanged
+            onPlayerStateChanged = ::onVideoStateChanged
         )
 
     fun onCardClicked(id: String) {
