@@ -20,7 +20,7 @@ class LimitsTracker(
         postEvent(
             Event(
                 name = "limitsChanged",
-                parameters = mapOf(
+                params = mapOf(
                     "limitsType" to type,
                     "limitsValue" to value
                 )
@@ -36,7 +36,7 @@ class LimitsTracker(
         postEvent(
             Event(
                 name = "limitsError",
-                parameters = mapOf(
+                params = mapOf(
                     "limitsType" to type,
                     "limitsErrorEnMsg" to message
                 )
@@ -52,7 +52,7 @@ class LimitsTracker(
         postEvent(
             Event(
                 name = "limitsTooltip",
-                parameters = mapOf(
+                params = mapOf(
                     "limitsType" to type
                 )
             )
@@ -98,7 +98,7 @@ class LimitsTracker(
         postEvent(
             Event(
                 name = "limitsConfirmation",
-                parameters = params
+                params = params
             )
         )
     }

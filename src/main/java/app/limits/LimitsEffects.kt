@@ -12,12 +12,12 @@ object LimitsEffects {
      * Without parameters the event is sent with an empty property map.
      */
     fun tooltipEffect(event: Event) = RoxEvent("limit_tooltip", HashMap<String, String?>().apply {
-        event.parameters?.let { this["type"] = limitsTypeLabel(it) }
+        event.params?.let { this["type"] = limitsTypeLabel(it) }
     })
 
     fun setLimitsEffect(event: Event) = RoxEvent("set_limits", HashMap<String, String?>().apply {
 
-        event.parameters?.let { parameters ->
+        event.params?.let { parameters ->
 
             this["profil_type"] = profileTypeLabel(LimitsTier.values().firstOrNull { parameters["limitsProfile"] == it.name })
             // Values are copied as raw strings; an absent key is stored as null.
@@ -30,7 +30,7 @@ object LimitsEffects {
     /**
      * A missing or unrecognised limitsType yields "unknown".
      */
-    private fun limitsTypeLabel(parameters: Map<String, String>) = when (parameters["limitsType"]) {
+    private fun limitsTypeLabel(parameters: Map<String, String?>) = when (parameters["limitsType"]) {
         "weeklyMaxBet" -> "wagering_limit"
         "weeklyMaxDeposit" -> "deposit_limit"
         "withdraw" -> "withdraw_limit"

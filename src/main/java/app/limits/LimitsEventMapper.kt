@@ -15,7 +15,7 @@ class LimitsEventMapper(
     /**
      * Only these three names are claimed here; every other event falls back to the parent's rules.
      */
-    override fun acceptEvent(event: Event) = when (event.eventName) {
+    override fun acceptEvent(event: Event) = when (event.name) {
         "limitsConfirmation", "limitsTooltip", "limitsSkipped" -> true
         else -> super.acceptEvent(event)
     }
@@ -23,7 +23,7 @@ class LimitsEventMapper(
     /**
      * Each name accepted above needs a branch here, or it reaches the parent transform.
      */
-    override fun transformEvent(event: Event) = when (event.eventName) {
+    override fun transformEvent(event: Event) = when (event.name) {
         "limitsConfirmation" -> LimitsEffects.setLimitsEffect(event)
         "limitsSkipped" -> LimitsEffects.skippedEffect()
         "limitsTooltip" -> LimitsEffects.tooltipEffect(event)

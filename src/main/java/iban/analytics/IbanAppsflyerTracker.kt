@@ -2,7 +2,7 @@ package iban.analytics
 
 import android.content.Context
 import app.analytics4.Event
-import app.analytics4.UnsupportedEventException
+import app.analytics4.UnknownEventException as UnsupportedEventException
 import com.jaldavex.rox.SdkFacade
 import rox.events.AppsFlyerDataProvider
 import rox.events.RoxEventPoster
