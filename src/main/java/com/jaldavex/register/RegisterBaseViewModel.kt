@@ -12,7 +12,7 @@ import com.jaldavex.sdk.secure.ProtectedPropertyJson
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
 import config.AppRegulation
-import config.Environment
+import config.Environment2
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -29,9 +29,9 @@ import app.ui2.ResourceProvider
 internal abstract class RegisterBaseViewModel(
     private val registerManager: RegisterUseCase,
     protected val registerAnalyticsManager: RegistrationAnalytics,
-    private val environment: Environment,
+    private val environment: Environment2,
     private val regulation: AppRegulation,
-    private val registerRepository: RegisterRepository,
+    private val registerRepository: RegisterStepsStorage,
     registerApiClient: RegisterApiClient,
     resourceProvider: ResourceProvider,
     private val iovationObservable: Single<String>

@@ -23,7 +23,7 @@ class RegisterFormViewModel(
     registerAnalyticsManager: RegistrationAnalytics,
     environment: Environment2,
     regulation: AppRegulation,
-    registerRepository: RegisterRepository,
+    registerRepository: RegisterStepsStorage,
     registerApiClient: RegisterApiClient,
     resourceProvider: ResourceProvider,
     iovationObservable: Single<String>,

@@ -5,7 +5,7 @@ import com.jaldavex.user.UserCredentialsStorage;
 import com.jaldavex.user.UserSessionManager;
 import config.AppBuildConstants;
 import app.address.FirebaseTokenRegistrar;
-import iban.IbanRepository;
+import analytics.di.IbanRepository;
 import app.logging2.Logger;
 import o30.a_2;
 

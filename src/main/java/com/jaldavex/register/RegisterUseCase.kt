@@ -4,7 +4,7 @@ import account.ErrorCode
 import account.toMessage
 import account.toUserSummary
 import analytics2.RegistrationAnalytics
-import bankaccount.IbanRepository
+import analytics.di.IbanRepository
 import com.jaldavex.register.domain.PartnerData
 import com.jaldavex.register.domain.RegisterResponse
 import com.jaldavex.sdk.extension.discardDisposable

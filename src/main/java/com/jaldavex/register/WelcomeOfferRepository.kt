@@ -1,10 +1,10 @@
 package com.jaldavex.register
 
 import app.model.offer.WelcomeOffer
-import model.toWelcomeOffer
+import app.model.offer.toWelcomeOffer
 import com.jaldavex.register.domain.PartnerData
 import config.BackOfficeConstants
-import io.reactivex.t_2
+import io.reactivex.Single
 import rox.config.RoxBuildConfig
 import retrofit2.Retrofit
 
@@ -20,12 +20,12 @@ class WelcomeOfferRepository(
      * The partner and area from partnerData are sent as partner and zone codes, together with the
      * configured app id and universe. Each response is mapped through toWelcomeOffer.
      */
-    fun getWelcomeOffer(partnerData: PartnerData): t_2<WelcomeOffer> {
+    fun getWelcomeOffer(partnerData: PartnerData): Single<WelcomeOffer> {
         return service.getWelcomeOffer(
-            applicationId = backOfficeConstants.appId,
-            universe = roxBuildConfig.universe,
-            partnerCode = partnerData.partner,
-            zoneCode = partnerData.area
-        ).v { it.toWelcomeOffer() }
+            backOfficeConstants.appId,
+            roxBuildConfig.universe,
+            partnerData.partner,
+            partnerData.area
+        ).map { it.toWelcomeOffer() }
     }
 }
