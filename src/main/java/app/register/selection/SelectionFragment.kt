@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.lifecycle2.exhaustive
+import com.jaldavex.architecture.extensions.exhaustive
 import app.register.binding.RegisterFlexboxSelectionBinding
 import com.jaldavex.register.ui.BaseRegisterStepFragment
 import com.jaldavex.register.widget.RegisterNextButton

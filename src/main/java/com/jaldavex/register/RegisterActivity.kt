@@ -13,13 +13,13 @@ import com.jaldavex.sdk.extension.getScreenHeight
 import com.jaldavex.sdk.navigation.LocaleWrappingActivity
 import com.trello.rxlifecycle3.android.RxLifecycleAndroid
 import app.register.binding.ProgressHeaderImageBinding
-import injection.activityInjector
+import app.register2.activityInjector
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 import lifecycle.LifecycleProvider
 import message.TransientAppMessage
 import app.presentation.effects.LegalNavigationContract
-import utils.exhaustive
+import com.jaldavex.architecture.extensions.exhaustive
 
 open class RegisterActivity : LocaleWrappingActivity(), LifecycleProvider {
 

@@ -9,7 +9,7 @@ import com.jaldavex.sdk.extension.discardDisposable
 import com.jaldavex.sdk.navigation.TransactionAwareActivity
 import app.presentation.effects.NavigationEvent
 import app.presentation.effects.PopupViewEffect
-import extensions.exhaustive
+import com.jaldavex.architecture.extensions.exhaustive
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 import message.TransientAppMessage

@@ -17,8 +17,8 @@ import com.jaldavex.register.ui.iban.RegisterIbanFragment
 import com.jaldavex.sdk.navigation.LocaleWrappingActivity
 import app.register.binding.ProgressHeaderBinding
 import extensions.bindEffectsToActivity
-import extensions.exhaustive
-import injection.activityInjector
+import com.jaldavex.architecture.extensions.exhaustive
+import app.register2.activityInjector
 import javax.inject.Inject
 import ui.progress.ProgressHeaderViewState
 import app.ids.StatefulViewModel

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.SavedStateHandle
 import com.jaldavex.architecture.ActivityBaseViewModel
-import extensions.exhaustive
+import com.jaldavex.architecture.extensions.exhaustive
 import app.injection.factory.ViewModelAssistedFactory
 import io.reactivex.Observable
 import ui.progress.ProgressHeaderClickEvent

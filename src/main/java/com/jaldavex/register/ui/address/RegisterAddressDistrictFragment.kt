@@ -12,9 +12,9 @@ import com.jaldavex.sdk.extension.processEmojis
 import com.jaldavex.sdk.extension.requestFocusAndShowKeyboard
 import com.jaldavex.sdk.widget.FieldState
 import app.register.binding.RegisterDistrictBinding
-import injection.fragmentInjector
+import app.register2.fragmentInjector
 import javax.inject.Inject
-import util.exhaustive
+import com.jaldavex.architecture.extensions.exhaustive
 
 /**
  * District step screen. It injects RegisterAddressDistrictStep and wires the district field into

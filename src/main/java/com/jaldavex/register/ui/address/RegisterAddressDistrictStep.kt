@@ -11,7 +11,7 @@ import app.presentation.effects.NavigationEvent
 import app.presentation.effects.PopupViewEffect
 import io.reactivex.functions.Consumer
 import result.FetchedDataResult
-import util.exhaustive
+import com.jaldavex.architecture.extensions.exhaustive
 
 /**
  * View model for the district step. Its effect type is Any, so any click value reaches

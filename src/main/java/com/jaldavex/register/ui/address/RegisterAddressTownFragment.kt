@@ -13,7 +13,7 @@ import com.jaldavex.sdk.extension.requestFocusAndShowKeyboard
 import com.jaldavex.sdk.extension.setVisible
 import app.register.binding.RegisterPostCodeBinding
 import app.presentation.effects.NavigationEvent
-import injection.fragmentInjector
+import app.register2.fragmentInjector
 import javax.inject.Inject
 
 /**

@@ -36,13 +36,13 @@ import com.jaldavex.sdk.extension.showFragment
 import com.jaldavex.sdk.navigation.TransactionAwareActivity
 import databinding.IbanBinding
 import meldalio.MeldaLioManager
-import injection.fragmentInjector
+import app.register2.fragmentInjector
 import javax.inject.Inject
 import navigation.StartGameEvent
 import viewmodel.assistedViewModel
 import viewmodel.bindEffectsToFragment
 import viewmodel.bindStateToFragment
-import viewmodel.exhaustive
+import com.jaldavex.architecture.extensions.exhaustive
 
 class RegisterIbanFragment : TransactionAwareActivity() {
     private var _binding: IbanBinding? = null

@@ -12,7 +12,7 @@ import com.jaldavex.sdk.widget.FieldState
 import config.AppRegulation
 import config.Environment2
 import data.FetchedDataResult
-import extensions.exhaustive
+import com.jaldavex.architecture.extensions.exhaustive
 import account.iban.IbanHelper
 import iban2.IbanFieldPresenter
 import app.injection.factory.ViewModelAssistedFactory

@@ -3,7 +3,7 @@ package com.jaldavex.register.ui.job
 import android.os.Bundle
 import com.jaldavex.register.RegisterStrings
 import com.jaldavex.register.domain.ProfessionJson
-import injection.fragmentInjector
+import app.register2.fragmentInjector
 import javax.inject.Inject
 import app.register.selection.SelectionFragment
 import ui.selection.SelectionAdapter

@@ -16,7 +16,7 @@ import app.model.offer.Outcome
 import selection.SelectionViewEffect
 import selection.SelectionViewState
 import ui.selection.SelectionItem
-import util.exhaustive
+import com.jaldavex.architecture.extensions.exhaustive
 
 class RegisterJobViewModel :
   RegisterStepPresenter<SelectionViewState<ProfessionJson>, SelectionViewEffect, ProfessionJson>() {

@@ -14,7 +14,7 @@ import com.jaldavex.sdk.extension.processEmojis
 import com.jaldavex.sdk.extension.requestFocusAndShowKeyboard
 import com.jaldavex.sdk.extension.setVisible
 import app.presentation.effects.NavigationEvent
-import injection.fragmentInjector
+import app.register2.fragmentInjector
 import javax.inject.Inject
 import lastname.RegisterLastnameViewModel
 import app.register.inject.RegisterNameViewState

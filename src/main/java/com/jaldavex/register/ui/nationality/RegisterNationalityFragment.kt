@@ -10,9 +10,9 @@ import com.jaldavex.register.ui.BaseRegisterStepFragment
 import com.jaldavex.register.widget.RegisterNextButton
 import com.jaldavex.sdk.extension.processEmojis
 import com.jaldavex.sdk.extension.requestFocusAndShowKeyboard
-import common.exhaustive
+import com.jaldavex.architecture.extensions.exhaustive
 import app.register.binding.RegisterCountryBinding
-import injection.fragmentInjector
+import app.register2.fragmentInjector
 import javax.inject.Inject
 
 class RegisterNationalityFragment : BaseRegisterStepFragment<RegisterNationalityViewState, RegisterNationalityViewEffect, Any>() {

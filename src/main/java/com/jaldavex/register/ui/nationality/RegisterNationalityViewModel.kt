@@ -6,7 +6,7 @@ import com.jaldavex.register.ui.RegisterStepPresenter
 import com.jaldavex.register.widget.countryfield.CountryFieldViewModel
 import com.jaldavex.sdk.extension.addTo
 import com.jaldavex.sdk.widget.FieldState
-import common.exhaustive
+import com.jaldavex.architecture.extensions.exhaustive
 import app.presentation.effects.NavigationEvent
 import app.presentation.effects.PopupViewEffect
 import io.reactivex.functions.Consumer

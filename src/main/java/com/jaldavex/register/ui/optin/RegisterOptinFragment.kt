@@ -15,9 +15,9 @@ import com.jaldavex.sdk.extension.hideKeyboard
 import com.jaldavex.sdk.extension.processEmojis
 import com.jaldavex.sdk.extension.setVisible
 import com.jakewharton.rxbinding3.view.clicks
-import common.exhaustive
+import com.jaldavex.architecture.extensions.exhaustive
 import app.register.binding.RegisterOptinBinding
-import injection.fragmentInjector
+import app.register2.fragmentInjector
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import app.model.offer.OptinData

@@ -17,7 +17,7 @@ import com.jaldavex.register.ui.BaseRegisterFragment
 import com.jaldavex.sdk.extension.discardDisposable
 import com.jakewharton.rxbinding3.view.clicks
 import g2.b_2
-import injection.fragmentInjector
+import app.register2.fragmentInjector
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import app.presentation.effects.LegalNavigationContract

@@ -10,7 +10,7 @@ import com.jaldavex.register.ui.BaseRegisterStepFragment
 import com.jaldavex.register.widget.RegisterNextButton
 import com.jaldavex.sdk.extension.processEmojis
 import com.jaldavex.sdk.extension.requestFocusAndShowKeyboard
-import injection.fragmentInjector
+import app.register2.fragmentInjector
 import javax.inject.Inject
 import app.presentation.effects.NavigationEvent
 import app.navigation2.RegisterPasswordViewModel

@@ -13,7 +13,7 @@ import com.jaldavex.sdk.extension.requestFocusAndShowKeyboard
 import com.jaldavex.sdk.extension.setVisible
 import app.register.binding.RegisterUsernameBinding
 import app.presentation.effects.NavigationEvent
-import injection.fragmentInjector
+import app.register2.fragmentInjector
 import io.reactivex.functions.Consumer
 import javax.inject.Inject
 import app.model.offer.UsernameSuggestion

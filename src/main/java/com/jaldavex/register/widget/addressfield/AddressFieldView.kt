@@ -3,7 +3,7 @@ package com.jaldavex.register.widget.addressfield
 import android.content.Context
 import android.util.AttributeSet
 import app.ui.autocomplete.AutoCompleteFieldView
-import injection.viewInjector
+import app.register2.viewInjector
 import javax.inject.Inject
 import app.model.offer.GooglePlaceAddressPrediction
 

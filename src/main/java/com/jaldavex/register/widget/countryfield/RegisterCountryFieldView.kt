@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import app.ui.autocomplete.AutoCompleteFieldView
 import com.jaldavex.register.domain.CountryJson
-import injection.viewInjector
+import app.register2.viewInjector
 import javax.inject.Inject
 
 class RegisterCountryFieldView @JvmOverloads constructor(

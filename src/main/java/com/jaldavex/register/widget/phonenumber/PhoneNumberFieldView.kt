@@ -10,7 +10,7 @@ import com.jaldavex.sdk.extension.setVisible
 import com.jaldavex.sdk.widget.maskfield.MaskFieldView
 import com.jakewharton.rxbinding3.widget.textChanges
 import com.trello.rxlifecycle2.android.RxLifecycleAndroid
-import injection.viewInjector
+import app.register2.viewInjector
 import javax.inject.Inject
 
 class PhoneNumberFieldView @JvmOverloads constructor(

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import com.jaldavex.register.R
 import com.jaldavex.sdk.extension.makeVisible
 import com.jaldavex.sdk.widget.maskfield.MaskFieldView
-import injection.viewInjector
+import app.register2.viewInjector
 import javax.inject.Inject
 
 class RegisterPostCodeFieldView @JvmOverloads constructor(

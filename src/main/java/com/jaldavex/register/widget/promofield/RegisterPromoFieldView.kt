@@ -2,7 +2,7 @@ package com.jaldavex.register.widget.promofield
 
 import android.content.Context
 import android.util.AttributeSet
-import injection.viewInjector
+import app.register2.viewInjector
 import javax.inject.Inject
 import register.RegisterApiCheckFieldView
 

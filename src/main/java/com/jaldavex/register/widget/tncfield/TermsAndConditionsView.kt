@@ -16,7 +16,7 @@ import com.jaldavex.sdk.extension.discardDisposable
 import com.jaldavex.sdk.extension.getColor
 import com.trello.rxlifecycle3.android.RxLifecycleAndroid
 import app.register.binding.RegisterSwitchBinding
-import injection.viewInjector
+import app.register2.viewInjector
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 import app.presentation.effects.LegalNavigationContract
