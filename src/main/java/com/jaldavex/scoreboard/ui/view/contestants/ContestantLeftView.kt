@@ -12,8 +12,8 @@ import com.jaldavex.sdk.extension.makeVisible
 import com.bumptech.glide.Glide
 import contestant.ui.StandardContestantViewState
 import image.ImageLoadingOptions
-import res.IdResources
-import res.LayoutIds
+import reg.jaldavex.sport.R.id as IdResources
+import reg.jaldavex.sport.R.layout as LayoutIds
 
 /**
  * Left contestant slot: the title text plus an optional logo loaded with Glide.
@@ -37,7 +37,7 @@ class ContestantLeftView @JvmOverloads constructor(
         if (viewState.logoUrl != null && viewState.displayLogo) {
             Glide.with(this)
                 .load(viewState.logoUrl)
-                .J0(ImageLoadingOptions.defaultOptions())
+                .apply(ImageLoadingOptions.defaultOptions())
                 .into(findViewById<ImageView>(IdResources.contestant_left_logo))
             findViewById<ImageView>(IdResources.contestant_left_logo).makeVisible()
         } else {
