@@ -27,12 +27,12 @@ fun CashoutOffer.Valid.buildCashoutEvent(
         "betId" to betId.toString(),
         "bet_type" to betType,
         "selectionsCount" to cashoutOfferDetails.selectionsSize.toString(),
-        "currency" to CurrencyFormatter.defaultCurrency.currencyCode,
+        "currency" to CurrencyFormatter.getDefaultCurrency().currencyCode,
         "screenName" to screenName
     )
     // "sport" is added only when a label exists; "screenName" may be null.
     cashoutOfferDetails.sportLabel?.let {
         params["sport"] = it
     }
-    return Event(eventName = "cashout", params = params)
+    return Event(name = "cashout", params = params)
 }

@@ -14,10 +14,10 @@ import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import config.ApiConstants
-import eu.a_2
-import fv.r_2
-import fv.t_2
-import gv.n0_2
+import com.google.android.exoplayer2.ext.okhttp.OkHttpDataSource
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.util.Util
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -30,7 +30,7 @@ class PlayerController(
 ) {
 
     private val renderersFactory: RenderersFactory
-    private val bandwidthMeter: r_2
+    private val bandwidthMeter: DefaultBandwidthMeter
     private val exoPlayer: SimpleExoPlayer
     /**
      * Changed only inside the Completable work in loadHls and stop.
@@ -41,7 +41,7 @@ class PlayerController(
         DefaultTrackSelector(context)
         renderersFactory = DefaultRenderersFactory(context)
 
-        bandwidthMeter = r_2.b_2(context).a()
+        bandwidthMeter = DefaultBandwidthMeter.Builder(context).build()
 
         exoPlayer = SimpleExoPlayer.Builder(context, renderersFactory).build()
     }
@@ -51,13 +51,13 @@ class PlayerController(
      * kept.
      */
     fun attachSurfaceView(surfaceView: TextureView) {
-        Completable.fromCallable { exoPlayer.c0(surfaceView) }
-            .u(AndroidSchedulers.mainThread()).subscribe()
+        Completable.fromCallable { exoPlayer.setVideoTextureView(surfaceView) }
+            .subscribeOn(AndroidSchedulers.mainThread()).subscribe()
     }
 
     fun attachPlayerView(playerView: TextureView) {
-        Completable.fromCallable { exoPlayer.C0(playerView) }
-            .u(AndroidSchedulers.mainThread()).subscribe()
+        Completable.fromCallable { exoPlayer.clearVideoTextureView(playerView) }
+            .subscribeOn(AndroidSchedulers.mainThread()).subscribe()
     }
 
     fun isPlayingObservable(): Single<Boolean> {
@@ -73,7 +73,7 @@ class PlayerController(
 
     fun pause() {
         Completable.fromAction { exoPlayer.playWhenReady = false }
-            .u(AndroidSchedulers.mainThread()).subscribe()
+            .subscribeOn(AndroidSchedulers.mainThread()).subscribe()
     }
 
     fun resumeIfEnded() {
@@ -91,14 +91,14 @@ class PlayerController(
 
     fun loadHls(hlsUrl: String) {
         Completable.fromCallable {
-            (okHttpClient.o() as PersistentCookieJar).c()
+            (okHttpClient.cookieJar as PersistentCookieJar).clear()
 
-            val userAgent: String = n0_2.b0(context, apiConstants.appName)
+            val userAgent: String = Util.getUserAgent(context, apiConstants.appName)
 
-            val cacheFactory: a_2.b_2 =
-                a_2.b_2(okHttpClient).c(userAgent)
+            val cacheFactory: OkHttpDataSource.Factory =
+                OkHttpDataSource.Factory(okHttpClient).setUserAgent(userAgent)
 
-            val sourceFactory = t_2(
+            val sourceFactory = DefaultDataSourceFactory(
                 context, bandwidthMeter, cacheFactory
             )
 
@@ -108,22 +108,22 @@ class PlayerController(
             // Set before the source is handed to the player.
             sourceLoaded = true
 
-            exoPlayer.y0(mediaSource)
-            exoPlayer.m0()
+            exoPlayer.setMediaSource(mediaSource)
+            exoPlayer.prepare()
         }
-            .u(AndroidSchedulers.mainThread()).subscribe()
+            .subscribeOn(AndroidSchedulers.mainThread()).subscribe()
     }
 
     fun prepare() {
-        Completable.fromCallable { exoPlayer.n0() }
-            .u(AndroidSchedulers.mainThread()).subscribe()
+        Completable.fromCallable { exoPlayer.play() }
+            .subscribeOn(AndroidSchedulers.mainThread()).subscribe()
     }
 
     /**
      * Not wrapped in a Completable, so registration runs on the caller's thread.
      */
     fun addEventListener(eventListener: PlayerEventListener) {
-        exoPlayer.r0(eventListener)
+        exoPlayer.addListener(eventListener)
 
     }
 
@@ -131,9 +131,9 @@ class PlayerController(
         Completable.fromCallable {
             // Cleared before the player call.
             sourceLoaded = false
-            exoPlayer.v()
+            exoPlayer.stop()
         }
-            .u(AndroidSchedulers.mainThread()).subscribe()
+            .subscribeOn(AndroidSchedulers.mainThread()).subscribe()
     }
 
 }

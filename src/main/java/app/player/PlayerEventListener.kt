@@ -4,13 +4,13 @@ import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.Timeline
 import com.google.android.exoplayer2.source.TrackGroupArray
-import ev.h_2
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray
 
 /**
  * Every callback is an empty override, so a subclass overrides only the events it handles.
  */
 abstract class PlayerEventListener : Player.Listener {
-    override fun H(
+    override fun onPlayerStateChanged(
         playWhenReady: Boolean,
         state: Int
     ) {
@@ -29,12 +29,12 @@ abstract class PlayerEventListener : Player.Listener {
     override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
     }
 
-    override fun h(value: Boolean) {
+    override fun onIsPlayingChanged(value: Boolean) {
     }
 
     override fun onTracksChanged(
         trackGroups: TrackGroupArray,
-        trackSelections: h_2
+        trackSelections: TrackSelectionArray
     ) {
     }
 

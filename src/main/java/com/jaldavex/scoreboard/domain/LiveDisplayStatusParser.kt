@@ -1,7 +1,7 @@
 package com.jaldavex.scoreboard.domain
 
 import app.logging2.logThrowable
-import com.jaldavex.sdk.extension.ExtensionException2
+import com.jaldavex.sdk.extension.ExtensionException
 
 /**
  * Exact, case-sensitive match on value; an unknown string is logged and yields null instead of
@@ -11,7 +11,7 @@ fun String.toLiveDisplayStatus(): ScoreboardStatus? =
     ScoreboardStatus.values().find {liveDisplayStatus -> this == liveDisplayStatus.value }
         ?: run {
             logThrowable(
-                ExtensionException2("Unkown value -> $this without default value")
+                ExtensionException("Unkown value -> $this without default value")
             )
             null
         }

@@ -4,6 +4,10 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.jaldavex.sdk.paging.PagingItem
 
+// Parcelize makes ScoreboardTimer.CREATOR, but Kotlin source can't name it.
+@Suppress("UNCHECKED_CAST")
+private val timerCreator = ScoreboardTimer::class.java.getField("CREATOR").get(null) as Parcelable.Creator<ScoreboardTimer>
+
 sealed class ScoreboardData : PagingItem, Parcelable {
     abstract val liveId: Long
     abstract val type: ScoreboardType
@@ -48,7 +52,7 @@ sealed class ScoreboardData : PagingItem, Parcelable {
                 override fun createFromParcel(parcel: Parcel) = Started(
                     parcel.readLong(),
                     parcel.readParcelable(Started::class.java.classLoader)!!,
-                    ScoreboardTimer.CREATOR.createFromParcel(parcel)
+                    timerCreator.createFromParcel(parcel)
                 )
 
                 override fun newArray(size: Int) = arrayOfNulls<Started>(size)
@@ -80,7 +84,7 @@ sealed class ScoreboardData : PagingItem, Parcelable {
                 override fun createFromParcel(parcel: Parcel) = Running(
                     parcel.readLong(),
                     parcel.readParcelable(Running::class.java.classLoader)!!,
-                    ScoreboardTimer.CREATOR.createFromParcel(parcel)
+                    timerCreator.createFromParcel(parcel)
                 )
 
                 override fun newArray(size: Int) = arrayOfNulls<Running>(size)
@@ -108,7 +112,7 @@ sealed class ScoreboardData : PagingItem, Parcelable {
                 override fun createFromParcel(parcel: Parcel) = Ended(
                     parcel.readLong(),
                     parcel.readParcelable(Ended::class.java.classLoader)!!,
-                    ScoreboardTimer.CREATOR.createFromParcel(parcel)
+                    timerCreator.createFromParcel(parcel)
                 )
 
                 override fun newArray(size: Int) = arrayOfNulls<Ended>(size)
@@ -136,7 +140,7 @@ sealed class ScoreboardData : PagingItem, Parcelable {
                 override fun createFromParcel(parcel: Parcel) = Suspended(
                     parcel.readLong(),
                     parcel.readParcelable(Suspended::class.java.classLoader)!!,
-                    ScoreboardTimer.CREATOR.createFromParcel(parcel)
+                    timerCreator.createFromParcel(parcel)
                 )
 
                 override fun newArray(size: Int) = arrayOfNulls<Suspended>(size)

@@ -8,25 +8,25 @@ import com.jaldavex.scoreboard.dto.ScoreboardDto
  */
 fun ScoreboardDto.toScoreboardData(): ScoreboardData? {
     // Scores and timer are built the same way for every status; only the wrapper type differs.
-    return when (LiveDisplayStatusParser.toLiveDisplayStatus(statusJson = liveDisplayStatus)) {
+    return when (liveDisplayStatus.toLiveDisplayStatus()) {
         ScoreboardStatus.Ended -> ScoreboardData.Ended(
             liveId = liveId,
-            scores = toScoreboardType(),
+            type = toScoreboardType(),
             timer = toScoreboardTimer(),
         )
         ScoreboardStatus.Started -> ScoreboardData.Started(
             liveId = liveId,
-            scores = toScoreboardType(),
+            type = toScoreboardType(),
             timer = toScoreboardTimer(),
         )
         ScoreboardStatus.Running -> ScoreboardData.Running(
             liveId = liveId,
-            scores = toScoreboardType(),
+            type = toScoreboardType(),
             timer = toScoreboardTimer(),
         )
         ScoreboardStatus.Suspended -> ScoreboardData.Suspended(
             liveId = liveId,
-            scores = toScoreboardType(),
+            type = toScoreboardType(),
             timer = toScoreboardTimer(),
         )
         null -> null

@@ -1,14 +1,14 @@
 package com.jaldavex.scoreboard.domain
 
-import ah.StringIds
+import resources.StringIds
 import app.ui2.ResourceProvider
 import com.jaldavex.scoreboard.dto.ScoreboardDto
-import oj.SportIdMapper
+import sport.SportIdMapper
 
 fun ScoreboardTimer.formatTimer(
     resourceProvider: ResourceProvider,
     timerType: TimerType,
-    isFullFormat: Boolean = false,
+    showSeconds: Boolean = false,
 ): String = when (liveDisplayStatus) {
     ScoreboardStatus.Ended -> {
         resourceProvider.getString(StringIds.cds_ended)
@@ -27,19 +27,19 @@ fun ScoreboardTimer.formatTimer(
         }
     }
     // Only a running match shows a clock; every other status shows a fixed label.
-    ScoreboardStatus.Running -> periodType.format(
+    ScoreboardStatus.Running -> periodType.timerValue(
         resourceProvider = resourceProvider,
-        currentTime = elapsedTime,
+        time = elapsedTime,
         timerType = timerType,
-        currentPeriodFullTime = periodFullTime,
-        isFullFormat = isFullFormat,
-    )
+        periodFullTime = periodFullTime,
+        shouldDisplaySeconds = showSeconds,
+    ) ?: ""
 }
 
 internal fun ScoreboardDto.toScoreboardTimer(): ScoreboardTimer = ScoreboardTimer(
     sportEnum = SportIdMapper.fromId(sportId = sportId),
-    liveDisplayStatus = LiveDisplayStatusParser.toLiveDisplayStatus(statusJson = liveDisplayStatus) ?: ScoreboardStatus.Ended,
-    periodType = PeriodTypeParser.fromValue(periodType = periodType),
+    liveDisplayStatus = liveDisplayStatus.toLiveDisplayStatus() ?: ScoreboardStatus.Ended,
+    periodType = periodType.fromValue(),
     periodFullTime = periodFullTime,
     elapsedTime = elapsedTime,
 )

@@ -1,8 +1,8 @@
 package com.jaldavex.scoreboard.domain
 
 import com.jaldavex.scoreboard.dto.ScoreboardDto
-import oj.SportEnum
-import oj.SportIdMapper
+import sport.SportEnum
+import sport.SportIdMapper
 
 /**
  * Picks the score shape from the sport. Sets sports also carry the serving side and the restricted
@@ -26,11 +26,11 @@ internal fun ScoreboardDto.toScoreboardType(): ScoreboardType {
         SportEnum.BEACHVOLLEY,
         SportEnum.SQUASH,
         -> ScoreboardType.SetsScore(
-            periodScores = currentScore?.toScoreFromStrings(),
-            currentPeriodScore = currentPeriodScore?.toPeriod(),
-            endedPeriodScores = endedPeriodScore?.map { it.toPeriod() },
-            serveOrder = WinnerSideMapper.fromOrdinal(value = serverSide),
-            isRestrictedScoreboard = isRestrictedScoreboard,
+            currentScore = currentScore?.toScoreFromStrings(),
+            currentPeriod = currentPeriodScore?.toPeriod(),
+            endedPeriod = endedPeriodScore?.map { it.toPeriod() },
+            server = WinnerSideMapper.fromOrdinal(server),
+            isRestricted = isRestricted,
         )
 
         // Global score
@@ -67,9 +67,9 @@ internal fun ScoreboardDto.toScoreboardType(): ScoreboardType {
         SportEnum.NETBALL,
         SportEnum.FLOORBALL,
         -> ScoreboardType.AmericanScore(
-            periodScores = currentScore?.toScoreFromStrings(),
-            currentPeriodScore = currentPeriodScore?.toPeriod(),
-            endedPeriodScores = endedPeriodScore?.map { it.toPeriod() },
+            currentScore = currentScore?.toScoreFromStrings(),
+            currentPeriod = currentPeriodScore?.toPeriod(),
+            endedPeriod = endedPeriodScore?.map { it.toPeriod() },
         )
 
         // Diff winner without score
@@ -85,9 +85,9 @@ internal fun ScoreboardDto.toScoreboardType(): ScoreboardType {
         SportEnum.BOWLS,
         SportEnum.POOL,
         -> ScoreboardType.LegsScore(
-            periodScores = currentScore?.toScoreFromStrings(),
-            currentPeriodScore = currentPeriodScore?.toPeriod(),
-            endedPeriodScores = endedPeriodScore?.map { it.toPeriod() },
+            currentScore = currentScore?.toScoreFromStrings(),
+            currentPeriod = currentPeriodScore?.toPeriod(),
+            endedPeriod = endedPeriodScore?.map { it.toPeriod() },
         )
 
         // Other
