@@ -2,26 +2,28 @@ package app.scoreboard.live;
 
 import app.screenstate.QueryParamsBuilder;
 
-import retrofit2.u_2;
+import app.di.internal.Factory;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
 
 /**
  * Builds LiveScoreboardRepository instances. The constructor and create take the retrofit provider
  * first, before the query builder.
  */
-public final class LiveDataApiFactory implements h30.d_2<LiveScoreboardRepository> {
-    private final o30.a_2<QueryParamsBuilder> queryParamsBuilderProvider;
-    private final o30.a_2<u_2> retrofitProvider;
+public final class LiveDataApiFactory implements Factory<LiveScoreboardRepository> {
+    private final Provider<QueryParamsBuilder> queryParamsBuilderProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    public LiveDataApiFactory(o30.a_2<u_2> provider, o30.a_2<QueryParamsBuilder> provider2) {
+    public LiveDataApiFactory(Provider<Retrofit> provider, Provider<QueryParamsBuilder> provider2) {
         this.retrofitProvider = provider;
         this.queryParamsBuilderProvider = provider2;
     }
 
-    public static LiveDataApiFactory create(o30.a_2<u_2> provider, o30.a_2<QueryParamsBuilder> provider2) {
+    public static LiveDataApiFactory create(Provider<Retrofit> provider, Provider<QueryParamsBuilder> provider2) {
         return new LiveDataApiFactory(provider, provider2);
     }
 
-    public static LiveScoreboardRepository newInstance(u_2 retrofit, QueryParamsBuilder queryParamsBuilder) {
+    public static LiveScoreboardRepository newInstance(Retrofit retrofit, QueryParamsBuilder queryParamsBuilder) {
         return new LiveScoreboardRepository(retrofit, queryParamsBuilder);
     }
 

@@ -14,7 +14,7 @@ class LiveScoreboardRepository(
   private val liveService: LiveDataApi = liveRetrofit.create(LiveDataApi::class.java)
 
   fun getLiveScoreboard(livesIds: List<Long>): Single<List<ScoreboardData>> {
-    return liveService.getLiveScoreboard(cacheKeyHelper.getQueryParams(otherParams = arrayOf())).map { listData ->
+    return liveService.fetchLiveData(cacheKeyHelper.getQueryParams(otherParams = arrayOf())).map { listData ->
       mapToScoreboard(listData)
     }
   }
