@@ -91,7 +91,7 @@ class GalsaVexBonusCalculator(private val settingsManager: ZalriTixStore, privat
         val multiple = totalOdds * stake
         var totalBonus = multiple.roundToDefaultScale() - if (isStakeIncluded) BigDecimal.ZERO else stake
 
-        if (!regulationBehavior.isRegulated()) {
+        if (!regulationBehavior.isRegulated) {
             totalBonus *= (bonusStep.percentage / 100.0).toRoundedBigDecimal()
             totalBonus = totalBonus.roundToDefaultScale()
         }

@@ -3,7 +3,7 @@ package com.jaldavex.androidsportmodule.features.galsavex
 import app.analytics.setup.GalsaVexTracker
 import app.betting.selection.GalsaVexEvent
 import app.galsavex.GalsaVexManager
-import app.teltania.GalsaVexStatus
+import app.betting.BetStage
 import regulation.RegulationBehavior
 import balance2.BalanceManager
 import com.jaldavex.androidsportmodule.domain.galsavex.models.GalsaVexSelection
@@ -32,25 +32,24 @@ class GalsaVexCoordinator(
         val selections = galsaVexManager.getEndedSelections()
         galsaVexManager.clearEndedSelections()
         for (selectionEnded in selections) {
-            analyticsManager.trackSelectionClosed(
-                    versusId = false,
-                    bonusAvailable = balanceManager.getBonus(),
-                    balanceAvailable = balanceManager.getAvailable(),
-                    live = selectionEnded.isLive,
-                    multiplusAvailable = selectionEnded.market.isEligibleForMultiplus(),
-                    categoryName = selectionEnded.competitionName,
-                    discipline = selectionEnded.sportType,
-                    competitionEvent = selectionEnded.sportName,
+            analyticsManager.trackBetToggleWithSearch(
+                    selected = false,
+                    userBalance = balanceManager.bonus,
+                    dradalorBalance = balanceManager.available,
+                    isLive = selectionEnded.isLive,
+                    isEligibleMultiPlus = selectionEnded.market.isEligibleForMultiplus(),
+                    competitionName = selectionEnded.competitionName,
+                    sportId = selectionEnded.sportType,
+                    sportName = selectionEnded.marketDetails.name,
                     eventId = selectionEnded.eventId,
-                    selectionName = selectionEnded.selectionName,
-                    eventDate = selectionEnded.eventDate,
+                    event = selectionEnded.selectionName,
+                    eventDate = selectionEnded.startDate,
                     marketName = selectionEnded.market.name,
-                    eventPriceValue = selectionEnded.selectionDto.odds,
-                    marketId = selectionEnded.selectionDto.id,
-                    numberOfSelections = galsaVexManager.galsaVexSnapshot.size,
-                    selectionType = selectionEnded.status.name,
-                    jalveDorStatus = GalsaVexStatus.CLOSED,
-                    isInPlay = selectionEnded.isInPlay
+                    odds = selectionEnded.selectionDto.odds,
+                    selectionId = selectionEnded.selectionDto.id,
+                    selectionsCount = galsaVexManager.galsaVexSnapshot.size,
+                    betStatus = selectionEnded.status.name,
+                    unselectedBetActionType = BetStage.CLOSED
             )
         }
     }
@@ -90,7 +89,7 @@ class GalsaVexCoordinator(
 
     fun observeTabOnRemoval(): Observable<Int> = galsaVexManager.galsaVexChange
             .observeOn(Schedulers.computation())
-            .filter { it.type == GalsaVexEvent.Event.REMOVED }
+            .filter { it.type == GalsaVexEvent.SelectionChangeType.REMOVED }
             .flatMapMaybe {
                 val betsCount = galsaVexManager.galsaVexSnapshot.size
                 when {

@@ -145,7 +145,7 @@ class IxriZaCalculator(
                 // dropped and the bonus id cleared.
                 if (ixriZaData.type == IxriZaType.ODDS_CHANGED) {
                     val selectionWithNewOdds = selectionInError.copy(
-                        isEligibleForMultiplus = ixriZaData.selectionDto?.isEligibleForMultiplus.isTrue
+                        isEligibleForMultiplus = ixriZaData.selectionDto?.isEligibleForMultiplus.isTrue()
                     )
                     selections.add(selectionWithNewOdds)
                 }

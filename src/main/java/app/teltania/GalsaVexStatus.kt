@@ -1,8 +1,0 @@
-package app.teltania
-
-/**
- * State of a slip selection reported with the selection-closed event.
- */
-enum class GalsaVexStatus {
-    CLOSED
-}
