@@ -39,7 +39,7 @@ public final class CasinoTrackerFactory implements app.di.internal.Factory<Casin
 
     public static CasinoTracker provideCasinoTracker(Context context, AppsFlyerDataProvider appsFlyer, SdkFacade sdkFacade) {
         // Static so callers holding the values directly can skip the providers.
-        return Preconditions.checkNotNullProvided(CasinoModule.provideCasinoTracker(context, appsFlyer, sdkFacade));
+        return Preconditions.checkNotNullProvided(RoxModule.provideRox(context, appsFlyer, sdkFacade));
     }
 
     @Override

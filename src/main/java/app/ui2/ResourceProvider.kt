@@ -14,7 +14,7 @@ interface ResourceProvider {
 
     fun getString(@StringRes resId: Int): String
 
-    fun getString(@StringRes resId: Int, vararg formatArgs: Any): String
+    fun getString(@StringRes resId: Int, vararg formatArgs: Any?): String
 
     fun getDimen(@DimenRes resId: Int): Int
 

@@ -21,7 +21,7 @@ class ResourceProvider2(appContext: Context) : ResourceProvider {
     /**
      * Spread so each argument fills its own placeholder instead of one array.
      */
-    override fun getString(resId: Int, vararg formatArgs: Any): String =
+    override fun getString(resId: Int, vararg formatArgs: Any?): String =
         context.resources.getString(resId, *formatArgs)
 
     override fun getDrawable(resId: Int): Drawable = context.getDrawableCompat(resId)
