@@ -71,7 +71,7 @@ class ProgressHeaderView @JvmOverloads constructor(
         }
         // The composition loads asynchronously, so the bar keeps its default thumb until the
         // listener runs.
-        LottieCompositionFactory.fromRawRes(context, R.raw.progressThumbRaw).addListener { composition ->
+        LottieCompositionFactory.fromRawRes(context, R.raw.progress_thumb).addListener { composition ->
             mBinding.progressBar.thumb = createThumbBackground(composition)
         }
 
