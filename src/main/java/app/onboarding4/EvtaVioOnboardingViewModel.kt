@@ -25,7 +25,7 @@ class EvtaVioOnboardingViewModel(
             .filter { it }
             .pauseWhenLocked(lockManager)
             .map {
-                missionRegulationBehavior.isMissionEnabled && !preferences.hasAlreadyBeenDisplay()
+                missionRegulationBehavior.isEnabled && !preferences.hasAlreadyBeenDisplay()
             }
             .firstElement()
     }
@@ -36,11 +36,11 @@ class EvtaVioOnboardingViewModel(
 
     fun acquireLock() {
         // Uses the same key as onOnboardingEnded; acquire and release must pair on it.
-        lockManager.acquireLock(PRIO_TOP_BAR_ONBOARDING)
+        lockManager.lock(PRIO_TOP_BAR_ONBOARDING)
     }
 
     fun onOnboardingEnded() {
-        lockManager.releaseLock(PRIO_TOP_BAR_ONBOARDING, false)
+        lockManager.unlock(PRIO_TOP_BAR_ONBOARDING, false)
     }
 
     companion object {

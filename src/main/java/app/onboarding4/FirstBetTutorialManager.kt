@@ -4,7 +4,7 @@ import io.reactivex.Observable
 import io.reactivex.subjects.ReplaySubject
 import placebet.PlaceBetRepository
 import regulation.RegulationBehavior
-import subject.toSerializedSubject
+import app.cache.toSerializedSubject
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
@@ -24,7 +24,7 @@ class FirstBetTutorialManager(
     fun shouldShowTutorial(): Boolean {
         // All must hold, plus either forceShow or more than 3 days since the stored display time.
         // A stored 0 means never shown, so that check passes.
-        return regulationBehavior.isEnabled &&
+        return regulationBehavior.isEnabled() &&
             !tutorialFirstBetPreferences.isCompleted() &&
             !placeBetManager.hasPlacedBet() &&
             (Date().time - intervalMillis > tutorialFirstBetPreferences.getDisplayedDate() || forceShow)

@@ -184,7 +184,7 @@ abstract class LaunchingActivity : LocaleWrappingActivity() {
     }
 
     protected open fun startLaunch() {
-        if (isNetworkConnected(this)) {
+        if (isNetworkConnected) {
             checkRestrictionAndLoad()
         } else {
             startErrorTimer()

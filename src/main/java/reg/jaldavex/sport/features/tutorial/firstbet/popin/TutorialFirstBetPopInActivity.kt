@@ -65,11 +65,11 @@ class TutorialFirstBetPopInActivity : LocaleWrappingActivity(
         viewModel.markShown()
         bindViews()
         // The key must match the one released in onDestroy, or the lock stays held.
-        lockManager.acquireLock("TutorialFirstBetPopinLock")
+        lockManager.lock("TutorialFirstBetPopinLock")
     }
 
     override fun onDestroy() {
-        lockManager.releaseLock("TutorialFirstBetPopinLock")
+        lockManager.unlock("TutorialFirstBetPopinLock")
         super.onDestroy()
     }
 
