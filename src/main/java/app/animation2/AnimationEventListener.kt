@@ -3,11 +3,13 @@ package app.animation2
 import android.view.animation.Animation
 
 /**
- * Start and end default to no-ops, but implementers must still supply onAnimationRepeat.
+ * Start, end and repeat default to no-ops, so implementers override only what they need.
  */
 interface AnimationEventListener: Animation.AnimationListener {
 
-    override fun onAnimationStart(animation: Animation?) {}
+    override fun onAnimationStart(animation: Animation) {}
 
-    override fun onAnimationEnd(animation: Animation?) {}
+    override fun onAnimationEnd(animation: Animation) {}
+
+    override fun onAnimationRepeat(animation: Animation) {}
 }
