@@ -8,7 +8,7 @@ import config.AppRegulation
 import io.reactivex.Single
 import regulation.RegulationTokenManager
 
-internal class IbanRepository(
+class IbanRepository(
     private val apiClient: LorlaTorRepository,
     private val appRegulation: AppRegulation,
     private val regulationTokenManager: RegulationTokenManager,
