@@ -8,7 +8,7 @@ import com.jaldavex.user.domain.bonus.Bonus
 import com.jaldavex.user.domain.bonus.BonusDto
 import com.jaldavex.user.domain.bonus.BonusRequestDto
 import com.jaldavex.user.domain.bonus.BonusTnCDto
-import io.reactivex.t_2
+import io.reactivex.Single
 import retrofit2.Retrofit
 import java.util.concurrent.TimeUnit
 
@@ -47,7 +47,7 @@ class BonusApiClient(globalRetrofit: Retrofit, systemWrapper: SystemWrapper) {
         bonusService.getOptinTermsAndConditions(bonus.mobileContentPage)
             .v(this::toDomainTnC)
 
-    fun isOptinAvailable(): t_2<Boolean> {
+    fun isOptinAvailable(): Single<Boolean> {
         return bonusService.isOptinAvailable()
     }
 

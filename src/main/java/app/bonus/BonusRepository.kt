@@ -4,7 +4,7 @@ import com.jaldavex.user.domain.bonus.Bonus
 import com.jaldavex.user.domain.bonus.BonusTnC
 import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Observable
-import io.reactivex.t_2
+import io.reactivex.Single
 
 class BonusRepository(private val bonusApiClient: BonusApiClient) {
 
@@ -22,7 +22,7 @@ class BonusRepository(private val bonusApiClient: BonusApiClient) {
         bonusApiClient.invalidateCache()
     }
 
-    fun getDepositOptinBonus(invalidateCache: Boolean): t_2<List<Bonus>> {
+    fun getDepositOptinBonus(invalidateCache: Boolean): Single<List<Bonus>> {
         return bonusApiClient
             .getDepositOptinBonus(invalidateCache)
             .k(bonusesRelay)
@@ -35,12 +35,12 @@ class BonusRepository(private val bonusApiClient: BonusApiClient) {
 
     fun getBonusesObservable(): Observable<List<Bonus>> = distinctBonuses
 
-    fun getOptinTermsAndConditions(bonus: Bonus): t_2<BonusTnC> =
+    fun getOptinTermsAndConditions(bonus: Bonus): Single<BonusTnC> =
         bonusApiClient.getOptinTermsAndConditions(bonus)
 
     fun isOptinAvailable() = bonusApiClient.isOptinAvailable()
 
-    fun optInBonus(bonus: Bonus?): t_2<Boolean> {
+    fun optInBonus(bonus: Bonus?): Single<Boolean> {
         return bonusApiClient.optInBonus(bonus)
     }
 }

@@ -10,7 +10,7 @@ import app.identity.verification.toDomain
 import io.reactivex.Completable
 import io.reactivex.Single
 import okhttp3.Cache
-import okhttp3.MediaType.Companion.b
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import retrofit2.Retrofit
@@ -98,7 +98,7 @@ class DocumentRepository(
     // Wraps the file as a multipart "photo" form field
     private fun prepareFilePart(file: File): MultipartBody.Part {
         // The same media type is sent for every file, whatever its real content.
-        val mediaType = "multipart/form-data".b()
+        val mediaType = "multipart/form-data".toMediaType()
         val requestBody = RequestBody.create(mediaType, file)
         return MultipartBody.Part.createFormData("photo", file.name, requestBody)
     }

@@ -1,12 +1,12 @@
 package app.trackers
 
 import app.address.FraudBlackboxProvider
-import io.reactivex.t_2
+import io.reactivex.Single
 
 object IOvationBlackbox {
 
     @JvmStatic
-    fun observeBlackbox(iOvationHelper: FraudBlackboxProvider): t_2<String> {
+    fun observeBlackbox(iOvationHelper: FraudBlackboxProvider): Single<String> {
         // Returns fetchBlackbox's stream as is, with no error mapping here.
         return iOvationHelper.fetchBlackbox()
     }

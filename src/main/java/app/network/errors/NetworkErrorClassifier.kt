@@ -3,7 +3,7 @@ package app.network.errors
 import android.util.Log
 import app.logging2.LogLevelMapper
 import app.logging2.isOrCausedBy
-import com.google.android.gms.common.api.b_2
+import com.google.android.gms.common.api.ApiException
 import network.NetworkException
 import retrofit2.HttpException
 
@@ -14,7 +14,7 @@ class NetworkErrorClassifier : LogLevelMapper {
      */
     override fun map(t: Throwable): Int? {
         return when {
-            t.isOrCausedBy(b_2::class) -> Log.INFO
+            t.isOrCausedBy(ApiException::class) -> Log.INFO
             t.isOrCausedBy(HttpException::class) -> Log.INFO
             t.isOrCausedBy(NetworkException::class) -> Log.INFO
             else -> null

@@ -1,6 +1,6 @@
 package com.jaldavex.streaming.ui
 
-import com.google.android.exoplayer2.l_2
+import com.google.android.exoplayer2.ExoPlaybackException
 import errors.StreamingError
 
 /**
@@ -10,6 +10,6 @@ sealed class PlayerError {
     /**
      * The player error may be null.
      */
-    data class ExoPlayer(val error: l_2?) : PlayerError()
+    data class ExoPlayer(val error: ExoPlaybackException?) : PlayerError()
     data class ApiCall(val error: StreamingError) : PlayerError()
 }

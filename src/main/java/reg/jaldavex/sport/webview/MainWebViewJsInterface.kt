@@ -12,7 +12,7 @@ import com.jaldavex.androidusermodule.webview.UserWebViewJsInterface
 import com.jaldavex.login.webview.LoginWebViewJsInterface
 import com.jaldavex.sdk.webview.BaseWebViewJsInterface
 import com.jaldavex.user.UserSessionManager
-import com.jakewharton.rxrelay2.c_2
+import com.jakewharton.rxrelay2.PublishRelay
 import app.logging2.Logger
 import app.login.LoginManager
 import user.status.UserStatusRepository
@@ -38,7 +38,7 @@ class MainWebViewJsInterface(
     /**
      * Created once per instance, so every bridge call on this object shares the same viewEffect.
      */
-    override val viewEffect: c_2<BaseWebViewJsInterface.ViewEffect> = c_2.a1()
+    override val viewEffect: PublishRelay<BaseWebViewJsInterface.ViewEffect> = PublishRelay.create()
 
     // Bridge methods are re-declared here so that they carry @JavascriptInterface on this class.
 

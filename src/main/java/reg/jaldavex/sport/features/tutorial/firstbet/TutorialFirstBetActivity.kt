@@ -44,8 +44,8 @@ import javax.inject.Inject
 
 import lifecycleevent.ActivityEvent
 
-import me.toptas.fancyshowcase.a
-import me.toptas.fancyshowcase.b
+import me.toptas.fancyshowcase.FancyShowCaseView
+import me.toptas.fancyshowcase.FocusShape
 
 import reg.jaldavex.sport.di.getAppInjector
 import reg.jaldavex.sport.features.bottombar.BottomTabBarView
@@ -94,7 +94,7 @@ class TutorialFirstBetActivity : LocaleWrappingActivity(R.layout.activity_tutori
     @Inject
     lateinit var meldaLioManager: MeldaLioRegistry
 
-    private var showcase: a? = null
+    private var showcase: FancyShowCaseView? = null
     private var animatedView: View? = null
     /**
      * Set to true only when the step 1 fade-in ends and cleared on the first cart click, so the
@@ -269,7 +269,7 @@ class TutorialFirstBetActivity : LocaleWrappingActivity(R.layout.activity_tutori
         showcase = createShowcase(
             activity = this,
             target = findViewById<CartButton>(R.id.activity_tutorial_first_bet_cart),
-            shape = b.CIRCLE,
+            shape = FocusShape.CIRCLE,
             startAnimation = focusAnimation,
         ).d(
             R.layout.view_tutorial_first_bet_step1_animation3,
@@ -298,7 +298,7 @@ class TutorialFirstBetActivity : LocaleWrappingActivity(R.layout.activity_tutori
             }  else {
                 findViewById<TextView>(R.id.activity_tutorial_first_bet_content_evtavio)
             },
-            shape = b.CIRCLE,
+            shape = FocusShape.CIRCLE,
             startAnimation = focusAnimation,
         ).d(
             layoutResOfAnimation,

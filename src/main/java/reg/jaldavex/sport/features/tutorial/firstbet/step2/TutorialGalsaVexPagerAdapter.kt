@@ -1,14 +1,14 @@
 package reg.jaldavex.sport.features.tutorial.firstbet.step2
 
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.q_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import screen.ScreenCallbacks
 
 class TutorialGalsaVexPagerAdapter(
     fragmentManager: FragmentManager,
     private val titles: Array<String>,
     private val listener: ScreenCallbacks?
-) : q_2(fragmentManager) {
+) : FragmentStatePagerAdapter(fragmentManager) {
 
     /**
      * The three pages are built once and reused, so getItem always returns the same instance for a

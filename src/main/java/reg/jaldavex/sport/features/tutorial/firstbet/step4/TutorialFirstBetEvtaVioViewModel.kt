@@ -1,7 +1,7 @@
 package reg.jaldavex.sport.features.tutorial.firstbet.step4
 
 import android.content.Context
-import androidx.lifecycle.z_2
+import androidx.lifecycle.SavedStateHandle
 import betting.live.MatchState
 import com.jaldavex.evtavio.cashout.CashoutManager
 import com.jaldavex.evtavio.datasources.BetsPagingDataSourceFactory
@@ -39,7 +39,7 @@ class TutorialFirstBetEvtaVioViewModel(appContext: Context,
     scrollController,
     invalidateCacheFunction,
     cashoutManager,
-    z_2(EvtaVioViewModel.createInitialState(MatchState.Ended))
+    SavedStateHandle(EvtaVioViewModel.createInitialState(MatchState.Ended))
 ) {
     /**
      * Shows the tutorial items held by the shared tutorial view model instead of loaded bets.
