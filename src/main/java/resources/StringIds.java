@@ -87,4 +87,9 @@ public final class StringIds {
     public static final int period_third_quarter_short = R.string.period_third_quarter_short;
     public static final int period_third_set = R.string.period_third_set;
     public static final int period_third_set_short = R.string.period_third_set_short;
+
+    // part mybets-live
+    public static final int point_label = R.string.point_label;
+    public static final int tie_break_label = R.string.tie_break_label;
+    public static final int super_tie_break_label = R.string.super_tie_break_label;
 }

@@ -5,11 +5,11 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import com.jaldavex.scoreboard.domain.ScoreboardTimer
 import com.jaldavex.scoreboard.domain.TimerType
-import json.scoreboardComponent
+import scoreboard.scoreboardComponent
 import javax.inject.Inject
-import res.StyleableIds
+import reg.jaldavex.sport.R.styleable as StyleableIds
 import sport.SportEnum
-import util.bindRelayStateToView
+import app.lifecycle2.bindRelayStateToView
 
 /**
  * Displays the timer of a scoreboard.
@@ -56,7 +56,7 @@ class ScoreboardTimerView @JvmOverloads constructor(
             try {
                 // The XML timerType attribute picks the format and falls back to Short when it is
                 // absent.
-                viewModel.timerType = TimerType.fromOrdinal(
+                viewModel.timerType = TimerType.fromIndex(
                     typedArray.getInt(
                         StyleableIds.ScoreboardTimerView_timerType,
                         TimerType.Short.ordinal

@@ -9,11 +9,11 @@ import com.jaldavex.sdk.extension.isFalse
 import app.timer.ElapsedTimeTracker
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
-import res.StringIds
+import resources.StringIds
 import app.ui2.ResourceProvider
 import sport.SportEnum
 import app.ids.StateHolder
-import util.exhaustive
+import com.jaldavex.architecture.extensions.exhaustive
 
 /**
  * [StateHolder] holding the scoreboard timer and exposing its formatted
@@ -47,7 +47,7 @@ class ScoreboardTimerViewModel @Inject constructor(
     ): String {
         // A POINT mention with index 3 turns "45'" into "45' - <point_label> 3". Indexes of 0 or
         // less add nothing.
-        return if (sportWithPoints.contains(timer.sport)) {
+        return if (sportWithPoints.contains(timer.sportEnum)) {
             val labelWithPoint = StringBuilder(label)
             when (timer.pointMention) {
                 PointType.POINT -> {
@@ -76,7 +76,7 @@ class ScoreboardTimerViewModel @Inject constructor(
     }
 
     private fun subscribeElapsed(timerId: Long) {
-        if ((timer?.elapsedTime?.equals(timerId)).isFalse) {
+        if ((timer?.elapsedTime?.equals(timerId)).isFalse()) {
             // Any earlier subscription is disposed first, so a single tick stream drives
             // onElapsedTick.
             subscription?.dispose()
@@ -103,7 +103,7 @@ class ScoreboardTimerViewModel @Inject constructor(
                     resourceProvider = resourceProvider
                 )
             }.let { label ->
-                updateState { it.copy(label = label) }
+                updateState { copy(label = label) }
             }
         }
     }
@@ -127,16 +127,16 @@ class ScoreboardTimerViewModel @Inject constructor(
 
         // For seconds sports, a received elapsedTime reseeds the tracker, paused while Suspended.
         // The label then uses the tracker's count instead of the raw value.
-        val label = if (sportWithSeconds.contains(timer.sport)) {
+        val label = if (sportWithSeconds.contains(timer.sportEnum)) {
             timer.elapsedTime?.let {
                 elapsedTimeViewModel.setElapsedTime(
-                    id = timerId,
-                    elapsedSeconds = it.toInt(),
-                    isPaused = timer.liveDisplayStatus == ScoreboardStatus.Suspended
+                    eventId = timerId,
+                    seconds = it.toInt(),
+                    frozen = timer.liveDisplayStatus == ScoreboardStatus.Suspended
                 )
                 subscribeElapsed(timerId)
             }
-            timer.copy(elapsedTime = elapsedTimeViewModel.elapsedSeconds(timerId).toLong()).formatTimer(
+            timer.copy(elapsedTime = elapsedTimeViewModel.getElapsedTime(timerId).toLong()).formatTimer(
                 resourceProvider = resourceProvider,
                 timerType = timerType,
                 showSeconds = true
@@ -153,7 +153,7 @@ class ScoreboardTimerViewModel @Inject constructor(
                 )
             }
         }
-        updateState { it.copy(label = label) }
+        updateState { copy(label = label) }
     }
 
 }
