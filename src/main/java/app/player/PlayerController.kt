@@ -115,7 +115,7 @@ class PlayerController(
     }
 
     fun prepare() {
-        Completable.fromCallable { exoPlayer.play() }
+        Completable.fromCallable { exoPlayer.release() }
             .subscribeOn(AndroidSchedulers.mainThread()).subscribe()
     }
 

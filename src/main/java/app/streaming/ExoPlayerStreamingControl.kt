@@ -39,11 +39,11 @@ class ExoPlayerStreamingControl(private val exoPlayerManager: PlayerController) 
         exoPlayerManager.addEventListener(eventListener)
     }
 
-    override fun setVideoSurface(surfaceView: TextureView) {
+    override fun bindToPlayerView(surfaceView: TextureView) {
         exoPlayerManager.attachSurfaceView(surfaceView)
     }
 
-    override fun clearVideoSurface(surfaceView: TextureView) {
+    override fun unbindFromPlayerView(surfaceView: TextureView) {
         exoPlayerManager.attachPlayerView(surfaceView)
     }
 
