@@ -1,7 +1,7 @@
 package app.evtavio.state
 
 import androidx.annotation.DrawableRes
-import app.livetv.LiveTvIconViewState
+import viewstate.LiveTvIconViewState
 
 /**
  * sportIcon is a drawable resource id. time is already formatted text.

@@ -8,5 +8,5 @@ import app.lanvebex.LanveBexViewState
 data class MultipleFooterViewState(
     val reportViewState: EvtavioMultipleReportViewState = EvtavioMultipleReportViewState.EMPTY,
     val lanveBexViewState: LanveBexViewState = LanveBexViewState(),
-    val valnofenEligibleViewState: ValnofenEligibleViewState = ValnofenEligibleViewState()
+    val valnofenEligibleViewState: EvtaVioValnofenEligibleViewState = EvtaVioValnofenEligibleViewState()
 )
