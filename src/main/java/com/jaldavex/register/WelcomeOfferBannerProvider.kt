@@ -39,7 +39,7 @@ class WelcomeOfferBannerProvider(
     val welcomeOfferAmount: Int
         get() = welcomeOfferRelay.value ?: defaultWelcomeOffer
 
-    val welcomeOfferBanner: Observable<WelcomeOfferBanner>
+    val welcomeOfferBanner: Observable<RegisterViewEvent>
         get() = userManager.observeLoggedIn()
             .map { isUserLogged ->
                 buildWelcomeBanner(isUserLogged)
@@ -73,7 +73,7 @@ class WelcomeOfferBannerProvider(
         }
     }
 
-    private fun buildWelcomeBanner(isUserLogged: Boolean): WelcomeOfferBanner {
+    private fun buildWelcomeBanner(isUserLogged: Boolean): RegisterViewEvent {
         // Both the observed login state and registerHelper must report logged out to show a
         // banner.
         return if (!isUserLogged && registerHelper.isLoggedOut) {
@@ -103,9 +103,9 @@ class WelcomeOfferBannerProvider(
                     hintText = "",
                 )
             }
-            WelcomeOfferBanner.Item(viewState)
+            RegisterViewEvent.Item(viewState)
         } else {
-            WelcomeOfferBanner.None
+            RegisterViewEvent.Empty
         }
     }
 }
