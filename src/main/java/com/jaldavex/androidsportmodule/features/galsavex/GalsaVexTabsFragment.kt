@@ -336,7 +336,7 @@ class GalsaVexTabsFragment : RxFragment(), GalsaVexKeyListener {
         viewModel.observeSlipEmpty()
             .observeOn(AndroidSchedulers.mainThread())
             .compose(RxLifecycle.bindUntilEvent<Boolean, FragmentEvent>(lifecycle(), FragmentEvent.PAUSE))
-            .subscribe {
+            .subscribe { _ ->
                 (activity as? DialogActivity)?.dismissWithAnimation()
             }.discardDisposable()
 

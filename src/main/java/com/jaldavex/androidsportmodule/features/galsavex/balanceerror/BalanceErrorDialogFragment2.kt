@@ -30,7 +30,7 @@ class BalanceErrorDialogFragment2 : BaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Injection runs here, not at attach, so viewModel and navigator are usable only in the
         // click actions set up below.
-        fragmentSportInjector().injectBalanceErrorDialog(this)
+        fragmentSportInjector().inject(this)
         // Tapping outside cannot close the dialog, so closing it by touch goes through one of the
         // two actions, each of which records a tracking event.
         dialog?.setCanceledOnTouchOutside(false)
@@ -43,7 +43,7 @@ class BalanceErrorDialogFragment2 : BaseDialogFragment() {
         setOnPrimaryButtonClick {
             viewModel.onDepositClicked()
             // The activity is read before this dialog is dismissed.
-            navigator.openDeposit(activity)
+            navigator.routeToDeposit(activity)
             dismissFragment()
         }
     }

@@ -10,6 +10,7 @@ import com.jaldavex.androidsportmodule.features.galsavex.recap.GalsaVexRecap
 import com.jaldavex.sdk.extension.discardDisposable
 import com.jaldavex.sdk.layout.ActionLayout
 import com.jaldavex.sdk.navigation.SafeTransactionBase
+import com.trello.rxlifecycle3.android.RxLifecycleAndroid
 import sport.injection.fragmentSportInjector
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
@@ -54,7 +55,7 @@ class BetFasterFragment : SafeTransactionBase() {
         super.onCreate(savedInstanceState)
         // The style must be set in onCreate, before the dialog is built.
         setStyle(DialogFragment.STYLE_NORMAL, StyleIds.bet_faster_dialog)
-        fragmentSportInjector().injectBetFaster(this)
+        fragmentSportInjector().injectBetFasterFragment(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -66,13 +67,13 @@ class BetFasterFragment : SafeTransactionBase() {
         requireView().findViewById<ActionLayout>(ViewIds.betfaster_cta).run {
             negativeTextStr = resources.getString(StringResourceIds.bet_faster_negative)
             positiveTextStr = resources.getString(StringResourceIds.bet_faster_positive)
-            setOnPositiveClickListener(::onConfirmClicked)
-            setOnNegativeClickListener(::onCancelClicked)
+            onPositiveClickListener = View.OnClickListener(::onConfirmClicked)
+            onNegativeClickListener = View.OnClickListener(::onCancelClicked)
         }
         // Actions are handled on the main thread because they touch views, while the save result
         // may arrive elsewhere.
         viewModel.action.observeOn(AndroidSchedulers.mainThread())
-            .compose(c30.c_2.b(lifecycle()))
+            .compose(RxLifecycleAndroid.bindFragment(lifecycle()))
             .subscribe(::onActionChanged)
             .discardDisposable()
     }
@@ -97,14 +98,14 @@ class BetFasterFragment : SafeTransactionBase() {
             is BetFasterAction.Dismiss -> {
                 // The buttons are enabled again before the dialog is dismissed.
                 requireView().findViewById<ActionLayout>(ViewIds.betfaster_cta).isEnabled = true
-                listener?.onBetFasterValidated(galsaVexRecap, keepSelections)
+                listener?.onBetFasterResult(galsaVexRecap, keepSelections)
                 dismiss()
             }
 
             is BetFasterAction.Loading -> {
                 // Disabled buttons block a second tap while the save is pending.
                 requireView().findViewById<ActionLayout>(ViewIds.betfaster_cta).isEnabled = false
-                listener?.onBetFasterValidated(galsaVexRecap, keepSelections)
+                listener?.onBetFasterResult(galsaVexRecap, keepSelections)
             }
         }
     }

@@ -4,7 +4,7 @@ import app.analytics.setup.GalsaVexTracker
 import com.jaldavex.sdk.extension.discardDisposable
 import io.reactivex.Observable
 import app.logging2.Logger
-import model.AutoAccept
+import app.autoaccept.AutoAccept
 import app.autoaccept.AutoAcceptType
 import settings.SettingsRepository
 
@@ -13,7 +13,7 @@ class BetFasterViewModel2(
     private val exceptionLogger: Logger,
     private val analyticsManager: GalsaVexTracker
 ) {
-    private val _action = com.jakewharton.rxrelay2.c_2.a1<BetFasterAction>()
+    private val _action = com.jakewharton.rxrelay2.PublishRelay.create<BetFasterAction>()
 
     val action: Observable<BetFasterAction>
         get() = _action

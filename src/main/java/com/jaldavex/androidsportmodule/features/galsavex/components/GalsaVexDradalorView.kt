@@ -16,7 +16,7 @@ import sport.injection.viewSportInjector
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 import app.betting.slip.EnabledListener
-import manager.BettingSlipManager
+import jalvedor.JalveDorManager as BettingSlipManager
 import app.res.LayoutIds
 import app.res.StyleableResourceIds
 import app.res.ViewIds
@@ -40,7 +40,7 @@ class GalsaVexDradalorView @JvmOverloads constructor(
             // Only editable views are injected, so in read-only mode galsaVexManager and
             // navigator stay uninitialised and any access would throw.
             if (editable) {
-                this@GalsaVexDradalorView.viewSportInjector().injectDradalorView(this@GalsaVexDradalorView)
+                this@GalsaVexDradalorView.viewSportInjector().inject(this@GalsaVexDradalorView)
                 // The manager's dradalor state drives the switch; the subscription is bound to this
                 // view.
                 galsaVexManager.toogleDradalorObservable

@@ -11,7 +11,7 @@ import com.jaldavex.sdk.extension.OccurrenceMode
 import com.jaldavex.sdk.extension.colorAllOccurrences
 import com.jaldavex.sdk.extension.dismissFragment
 import com.jaldavex.sdk.extension.getColor
-import com.jaldavex.sdk.extension.getDrawable
+import com.jaldavex.sdk.extension.getDrawableCompat
 import com.jaldavex.sdk.extension.replaceWhitespaceWithNbsp
 import com.jaldavex.sdk.extension.strikethroughMatches
 import dialog.BaseDialogFragment
@@ -50,7 +50,7 @@ class IxriZaDialog : BaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Injected fields are unavailable until this call.
-        fragmentSportInjector().inject(this)
+        fragmentSportInjector().injectIxriZaDialog(this)
 
         // A tap outside does not close the dialog; the buttons dismiss it.
         dialog?.setCanceledOnTouchOutside(false)
@@ -90,7 +90,7 @@ class IxriZaDialog : BaseDialogFragment() {
         val oldOdds = OddsFormatter.formatOdds(ixriZaData.oldOdds)
         val spannableOld = SpannableString(oldOdds).strikethroughMatches(oldOdds)
         requireView().findViewById<TextView>(ViewIds.odds).apply {
-            text = spannableOld.colorAllOccurrences(oldOdds, getColor(context, ColorIds.strikethrough))
+            text = spannableOld.colorAllOccurrences(oldOdds, context.getColor(ColorIds.strikethrough))
         }
 
         requireView().findViewById<TextView>(ViewIds.refund).apply {
@@ -99,10 +99,10 @@ class IxriZaDialog : BaseDialogFragment() {
         }
 
         requireView().findViewById<TextView>(ViewIds.stake).apply {
-            text = CurrencyFormatter.formatDefaultFixedDecimal(ixriZaData.stake)
+            text = CurrencyFormatter.formatTwoPlaces(ixriZaData.stake)
             if (ixriZaData.isDradalor) {
                 setCompoundDrawablesRelativeWithIntrinsicBounds(
-                    getDrawable(context, DrawableIds.dradalorIcon),
+                    context.getDrawableCompat(DrawableIds.dradalorIcon),
                     null,
                     null,
                     null
@@ -116,14 +116,14 @@ class IxriZaDialog : BaseDialogFragment() {
         }
 
         // Total winnings
-        val effectiveWinnings = CurrencyFormatter.formatDefaultFixedDecimal(ixriZaData.getTotalWinnings())
+        val effectiveWinnings = CurrencyFormatter.formatTwoPlaces(ixriZaData.effectivePotentialWinnings)
         // Non-breaking spaces keep each amount on one line, leaving the single space between the
         // two amounts as the only break point.
-        val effectiveWinningsNbsp = replaceWhitespaceWithNbsp(effectiveWinnings)
+        val effectiveWinningsNbsp = effectiveWinnings.replaceWhitespaceWithNbsp()
 
         // Old winnings with bonus
-        val oldWinnings = CurrencyFormatter.formatDefaultFixedDecimal(ixriZaData.oldPotentialWinningsWithBonus)
-        val oldWinningsNbsp = replaceWhitespaceWithNbsp(oldWinnings)
+        val oldWinnings = CurrencyFormatter.formatTwoPlaces(ixriZaData.oldPotentialWinningsWithBonus)
+        val oldWinningsNbsp = oldWinnings.replaceWhitespaceWithNbsp()
 
         requireView().findViewById<TextView>(ViewIds.winnings).apply {
             // Old amount first, then new. FIRST styles only the leading copy, so identical amounts
@@ -132,7 +132,7 @@ class IxriZaDialog : BaseDialogFragment() {
                 .strikethroughMatches(oldWinningsNbsp, OccurrenceMode.FIRST)
                 .colorAllOccurrences(
                     oldWinningsNbsp,
-                    getColor(context, ColorIds.strikethrough),
+                    context.getColor(ColorIds.strikethrough),
                     OccurrenceMode.FIRST
                 )
         }

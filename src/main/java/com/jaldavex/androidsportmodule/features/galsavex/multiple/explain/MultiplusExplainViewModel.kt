@@ -27,8 +27,8 @@ class MultiplusExplainViewModel(
         val percentage = (multiplusManager.lowestBonusStep?.percentage ?: 0.0).toInt()
         val maxSelections = multiplusManager.highestBonusStep?.nbSelections ?: 0
         val maxPercentage = (multiplusManager.highestBonusStep?.percentage ?: 0.0).toInt()
-        val textColor = getColor2(ColorIds.multiplusAccent)
-        val font = getFont2(FontIds.multiplusFont)
+        val textColor = getColor(ColorIds.multiplusAccent)
+        val font = getFont(FontIds.multiplusFont)
 
         // "<icon_multiplus>" is added as the marker that iconAtMarker later replaces with the
         // multiplus drawable.
@@ -41,7 +41,7 @@ class MultiplusExplainViewModel(
             .targetFirst(MILTIPLUS_TAG, textColor)
             .targetSized(MILTIPLUS_TAG, Typeface.BOLD_ITALIC)
             .targetTypeface(MILTIPLUS_TAG, font)
-            .drawableAtMarker("<icon_multiplus>", getDrawable2(DrawableIds.iconMultiplus))
+            .drawableAtMarker("<icon_multiplus>", getDrawable(DrawableIds.iconMultiplus))
 
         // The count is passed twice: once to pick the plural form and once as the format argument.
         val minSelection = getQuantityStringFormatted(
@@ -52,7 +52,7 @@ class MultiplusExplainViewModel(
         // The trailing space is kept inside the prefix, so targetFont styles "+5% " but not the
         // suffix string.
         val prefix = "+$percentage% "
-        val minGain = spannableFactory.styled(prefix + getString2(StringResourceIds.multiplusGainSuffix))
+        val minGain = spannableFactory.styled(prefix + getString(StringResourceIds.multiplusGainSuffix))
             .targetTypeface(prefix, font)
         val maxSelection = getQuantityStringFormatted(
             PluralIds.multiplusSelections,
@@ -60,7 +60,7 @@ class MultiplusExplainViewModel(
             maxSelections
         )
         val maxPrefix = "+$maxPercentage% "
-        val maxGain = spannableFactory.styled(maxPrefix + getString2(StringResourceIds.multiplusGainSuffix))
+        val maxGain = spannableFactory.styled(maxPrefix + getString(StringResourceIds.multiplusGainSuffix))
             .targetTypeface(maxPrefix, font)
 
         // Same colouring and font steps as explanation, but with no icon marker.

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
 import app.lifecycle2.bindStateToActivity
-import com.jaldavex.architecture.extensions.viewModel
+import com.jaldavex.architecture.viewModel
 import app.res.LayoutIds
 import app.res.StringResourceIds
 import app.res.ViewIds
