@@ -1,6 +1,6 @@
 package app.datadog3;
 
-import app.di.internal.d_2;
+import app.di.internal.Factory;
 
 import config.ApiConstants;
 import config.Environment2;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds a new RemoteLogTree.Builder on every get() from the current provider values; no instance
  * is cached here.
  */
-public final class DatadogTreeFactory implements d_2<RemoteLogTree.Builder> {
+public final class DatadogTreeFactory implements Factory<RemoteLogTree.Builder> {
     private final Provider<Environment2> treeProvider;
     private final Provider<ApiConstants> settingsProvider;
     private final Provider<Integer> depthProvider;
