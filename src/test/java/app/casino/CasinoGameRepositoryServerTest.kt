@@ -1,16 +1,9 @@
 package app.casino
 
-import app.auth2.JwtTokenRepository
-import app.di.factories2.CountryCodeHolder
-import app.di.factories2.LanguageCodeHolder
-import app.di.factories2.SiteCodeHolder
 import app.format.CurrencyStore
 import app.gamemode.GameMode
-import app.logging2.LogLevelMapper
-import app.logging2.Logger
 import backend.server.StandInBackend
 import com.jaldavex.user.UserSessionManager
-import config.ApiConstants
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
@@ -30,13 +23,7 @@ class CasinoGameRepositoryServerTest {
 
     private fun client(): CasinoApiClient {
         val retrofit = backend.retrofit()
-        val tokens = JwtTokenRepository(
-            retrofit,
-            ApiConstants("sport", "1", "sport", "2", "android"),
-            Logger(object : LogLevelMapper { override fun map(t: Throwable): Int? = null }),
-            SiteCodeHolder("PT"), LanguageCodeHolder("pt"), CountryCodeHolder("PT"),
-        )
-        return CasinoApiClient(retrofit, retrofit, UserSessionManager(CurrencyStore(), tokens))
+        return CasinoApiClient(retrofit, retrofit, UserSessionManager(CurrencyStore(), backend.tokens()))
     }
 
     @Test

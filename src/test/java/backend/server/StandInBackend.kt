@@ -53,16 +53,17 @@ class StandInBackend : ExternalResource() {
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .build()
 
-    fun tokenInterceptor() = AuthTokenInterceptor(
-        JwtTokenRepository(
-            retrofit(),
-            ApiConstants("sport", "1", "sport", "2", "android"),
-            Logger(object : LogLevelMapper { override fun map(t: Throwable): Int? = null }),
-            SiteCodeHolder("PT"),
-            LanguageCodeHolder("pt"),
-            CountryCodeHolder("PT"),
-        )
+    /** The app's token client over this server. */
+    fun tokens() = JwtTokenRepository(
+        retrofit(),
+        ApiConstants("sport", "1", "sport", "2", "android"),
+        Logger(object : LogLevelMapper { override fun map(t: Throwable): Int? = null }),
+        SiteCodeHolder("PT"),
+        LanguageCodeHolder("pt"),
+        CountryCodeHolder("PT"),
     )
+
+    fun tokenInterceptor() = AuthTokenInterceptor(tokens())
 
     /** A Retrofit whose calls carry the session of the data file's account, logged in through the app. */
     fun loggedIn(): Retrofit {
