@@ -43,16 +43,16 @@ class StartGameActivity : LocaleWrappingActivity() {
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.addJavascriptInterface(GameCloseBridge(), "Android")
 
+        // The start script runs once the page holding the studio's script has loaded.
+        binding.webView.webViewClient = object : WebViewClient() {
+            override fun onPageFinished(view: WebView, url: String?) {
+                binding.loader.stop()
+                view.loadUrl(viewModel.getState().startGameJS)
+                viewModel.started = true
+            }
+        }
         viewModel.bindStateToActivity(this) { state ->
             if (state.data.isNotEmpty()) {
-                // The start script runs once the page holding the studio's script has loaded.
-                binding.webView.webViewClient = object : WebViewClient() {
-                    override fun onPageFinished(view: WebView, url: String?) {
-                        binding.loader.stop()
-                        view.loadUrl(state.startGameJS)
-                        viewModel.started = true
-                    }
-                }
                 binding.webView.loadDataWithBaseURL(state.baseUrl, state.data, state.mimeType, state.encoding, null)
             }
         }
