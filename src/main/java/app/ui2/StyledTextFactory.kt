@@ -47,11 +47,11 @@ open class StyledTextFactory {
             marker: String,
             @ColorInt color: Int,
             matchingMode: OccurrenceMode = OccurrenceMode.ALL,
-        ) = colorMarker(
+        ) = apply { colorMarker(
             marker,
             color,
             matchingMode
-        )
+        ) }
 
         /**
          * Color the [target]
@@ -66,11 +66,11 @@ open class StyledTextFactory {
             target: String,
             @ColorInt color: Int,
             matchingMode: OccurrenceMode = OccurrenceMode.ALL,
-        ) = colorAllOccurrences(
+        ) = apply { colorAllOccurrences(
             target,
             color,
             matchingMode
-        )
+        ) }
 
         /**
          * Color the [marker]
@@ -85,11 +85,11 @@ open class StyledTextFactory {
             marker: String,
             @ColorInt color: Int,
             matchingMode: OccurrenceMode = OccurrenceMode.ALL,
-        ) = colorMarker(
+        ) = apply { colorMarker(
             marker,
             color,
             matchingMode
-        )
+        ) }
 
         /**
          * Color the [target]
@@ -104,11 +104,11 @@ open class StyledTextFactory {
             target: String,
             @ColorInt color: Int,
             matchingMode: OccurrenceMode = OccurrenceMode.ALL,
-        ) = colorAllOccurrences(
+        ) = apply { colorAllOccurrences(
             target,
             color,
             matchingMode
-        )
+        ) }
 
         /**
          * Render the [marker] text in [typeface]
@@ -123,11 +123,11 @@ open class StyledTextFactory {
             marker: String,
             typeface: Typeface?,
             matchingMode: OccurrenceMode = OccurrenceMode.ALL,
-        ) = applyTypefaceToMarker(
+        ) = apply { applyTypefaceToMarker(
             marker,
             typeface,
             matchingMode
-        )
+        ) }
 
         /**
          * Render the [target] text in [typeface]
@@ -142,11 +142,11 @@ open class StyledTextFactory {
             target: String,
             typeface: Typeface?,
             matchingMode: OccurrenceMode = OccurrenceMode.ALL,
-        ) = applyTypefaceToTarget(
+        ) = apply { applyTypefaceToTarget(
             target,
             typeface,
             matchingMode
-        )
+        ) }
 
         /**
          * Format this text using [context]
@@ -156,8 +156,9 @@ open class StyledTextFactory {
          *
          * @return [StyledText]
          */
-        fun imageFromContext(context: Context, showIcon: Boolean = false) =
+        fun imageFromContext(context: Context, showIcon: Boolean = false) = apply {
             formatFreebets(context, showIcon)
+        }
 
         /**
          * Default color style class
@@ -166,8 +167,9 @@ open class StyledTextFactory {
          *
          * @return [StyledText]
          */
-        fun imageFromContextDefault(context: Context) =
+        fun imageFromContextDefault(context: Context) = apply {
             applyDefaultColorStyles(context)
+        }
 
         /**
          * Color the [target] with a drawable
@@ -186,13 +188,13 @@ open class StyledTextFactory {
             padded: Boolean = true,
             alignment: VerticalAlignment = VerticalAlignment.BASELINE,
             matchingMode: OccurrenceMode = OccurrenceMode.ALL,
-        ) = insertImageSpan(
+        ) = apply { insertImageSpan(
             target,
             drawable,
             padded,
             alignment,
             matchingMode,
-        )
+        ) }
 
         /**
          * Sets the size of the text between [startMarker] and [endMarker] relative to the
@@ -212,13 +214,13 @@ open class StyledTextFactory {
             relativeSize: Float,
             matchingMode: OccurrenceMode = OccurrenceMode.ALL,
             includeMarkers: Boolean = true,
-        ) = setRelativeSizeBetween(
+        ) = apply { setRelativeSizeBetween(
             startMarker,
             endMarker,
             relativeSize,
             matchingMode,
             includeMarkers
-        )
+        ) }
 
         /**
          * Strikethrough [target] matches
@@ -231,7 +233,7 @@ open class StyledTextFactory {
         fun allOccurrences(
             target: String,
             matchingMode: OccurrenceMode = OccurrenceMode.ALL,
-        ) = strikethroughMatches(target, matchingMode)
+        ) = apply { strikethroughMatches(target, matchingMode) }
 
         /**
          * Set text style of the target
@@ -246,6 +248,6 @@ open class StyledTextFactory {
             target: String,
             style: Int,
             matchingMode: OccurrenceMode = OccurrenceMode.ALL,
-        ) = styleMatches(target, style, matchingMode)
+        ) = apply { styleMatches(target, style, matchingMode) }
     }
 }
