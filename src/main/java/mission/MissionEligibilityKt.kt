@@ -37,7 +37,7 @@ internal fun MissionDto.toMissionEligible(): MissionEligibility.Eligible {
 
     return MissionEligibility.Eligible(
         identifier = identifier,
-        status = status,
+        type = status,
         minStake = minStake,
         minOdds = minOdds,
         minSelectionsCount = minSelectionsCount,
@@ -46,6 +46,6 @@ internal fun MissionDto.toMissionEligible(): MissionEligibility.Eligible {
         rewardLimit = rewardLimit,
         icon = marketName,
         galsaVex = galsaVex,
-        evtaVioFooter = evtaVioFooter
+        evtaVio = evtaVioFooter
     )
 }

@@ -7,7 +7,7 @@ import com.jaldavex.mission.dto.MissionEligibilityMarketSelectionDto
  */
 internal fun MissionEligibilityMarketSelectionDto.toMarketSelection(): MissionMarketSelection {
     return MissionMarketSelection(
-        id = id,
-        live = live
+        id,
+        live
     )
 }

@@ -8,5 +8,5 @@ import com.jaldavex.mission.model.MissionImages
  */
 internal fun MissionDisplayImagesDto.toMissionImages(): MissionImages = MissionImages(
     medium = medium ?: large,
-    small = small ?: xSmall
+    small = small ?: xsmall
 )

@@ -2,6 +2,7 @@ package mission
 
 import app.logging2.logThrowable
 import com.jaldavex.sdk.extension.ExtensionException
+import mission.MissionStatus as MissionType
 
 fun String.toMissionType(): MissionType? =
     MissionType

@@ -1,9 +1,9 @@
 package app.glide
 
-import pm.a_2
+import com.bumptech.glide.request.BaseRequestOptions
 
 /**
  * Centres the crop horizontally (0.5) and keeps the top edge (0).
  */
-fun <T : a_2<T>> a_2<T>.applyPositionCrop(): T =
-    this.i0(PositionCropTransformation(0.5f, 0f))
+fun <T : BaseRequestOptions<T>> BaseRequestOptions<T>.applyPositionCrop(): T =
+    this.transform(PositionCropTransformation(0.5f, 0f))

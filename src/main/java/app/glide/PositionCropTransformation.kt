@@ -4,10 +4,10 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Matrix
 import android.graphics.Paint
-import am.e_2
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.jaldavex.sdk.extension.isWithinToleranceFloat
-import gm.f_2
-import gm.z_2
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils
 import java.nio.charset.Charset
 import java.security.MessageDigest
 import java.util.Objects
@@ -35,29 +35,29 @@ import java.util.Objects
 class PositionCropTransformation(
     private val focusX: Float = 0f,
     private val focusY: Float = 0f,
-) : f_2() {
+) : BitmapTransformation() {
 
-    override fun b(messageDigest: MessageDigest) {
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(ID_BYTES)
     }
 
-    override fun c(pool: e_2, bitmap: Bitmap, outWidth: Int, outHeight: Int): Bitmap? {
+    override fun transform(pool: BitmapPool, bitmap: Bitmap, outWidth: Int, outHeight: Int): Bitmap? {
         val safeConfig: Bitmap.Config = getSafeConfig(bitmap)
-        val toReuse: Bitmap = pool.d(outWidth, outHeight, safeConfig)
+        val toReuse: Bitmap = pool.get(outWidth, outHeight, safeConfig)
 
         val transformed: Bitmap? = cropBitmap(toReuse, bitmap, outWidth, outHeight, focusX, focusY)
 
         if (toReuse != transformed) {
             // the pooled bitmap was not used for the result, so put it back into the pool
-            pool.c(toReuse)
+            pool.put(toReuse)
         }
         return transformed
     }
 
     override fun equals(other: Any?): Boolean =
         other is PositionCropTransformation &&
-            isWithinToleranceFloat(other.focusX, this.focusX) &&
-            isWithinToleranceFloat(other.focusY, this.focusY)
+            other.focusX.isWithinToleranceFloat(this.focusX) &&
+            other.focusY.isWithinToleranceFloat(this.focusY)
 
     override fun hashCode(): Int {
         return Objects.hash(focusX, focusY)
@@ -108,7 +108,7 @@ class PositionCropTransformation(
                 height,
                 getSafeConfig(toCrop),
             )
-        z_2.l(toCrop, transformed)
+        TransformationUtils.setAlpha(toCrop, transformed)
         val canvas = Canvas(transformed)
         // The filter flag smooths scaled pixels, and the dither flag reduces banding when the
         // target has fewer colour bits.

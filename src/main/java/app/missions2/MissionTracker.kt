@@ -3,7 +3,7 @@ package app.missions2
 import app.analytics4.AnalyticsTracker
 import app.analytics4.Event
 import app.analytics4.EventSink
-import app.lifecycle2.Exhaustive
+import com.jaldavex.architecture.extensions.exhaustive
 import com.jaldavex.inappmessage.model.InAppMessage
 import com.jaldavex.sdk.extension.isTrue
 import mission.mapping.MissionStatus
@@ -16,11 +16,11 @@ class MissionTracker(trackers: Set<EventSink<*>>) : AnalyticsTracker(trackers) {
     /**
      * The when is used as a value, so a new MissionAction constant needs a branch here.
      */
-    private fun toActionName(action: MissionAction) = Exhaustive.check(when (action) {
+    private fun toActionName(action: MissionAction) = when (action) {
         MissionAction.GO -> "go"
         MissionAction.DISMISS -> "dismiss"
         MissionAction.EVTAVIO -> "evtavio"
-    })
+    }.exhaustive
 
     private fun trackMissionsCta(missionId: String?, action: MissionAction, detail: String?, displayFormat: String?) {
         val name = "missionsCta"
@@ -34,7 +34,7 @@ class MissionTracker(trackers: Set<EventSink<*>>) : AnalyticsTracker(trackers) {
         )
 
 
-        val event = Event(name = name, data = data)
+        val event = Event(name = name, params = data)
         postEvent(event)
     }
 
@@ -47,7 +47,7 @@ class MissionTracker(trackers: Set<EventSink<*>>) : AnalyticsTracker(trackers) {
         )
 
 
-        val event = Event(name = name, data = data)
+        val event = Event(name = name, params = data)
         postEvent(event)
     }
 
@@ -60,7 +60,7 @@ class MissionTracker(trackers: Set<EventSink<*>>) : AnalyticsTracker(trackers) {
         )
 
 
-        val event = Event(name = name, data = data)
+        val event = Event(name = name, params = data)
         postEvent(event)
     }
 
@@ -75,7 +75,7 @@ class MissionTracker(trackers: Set<EventSink<*>>) : AnalyticsTracker(trackers) {
         )
 
 
-        val event = Event(name = name, data = data)
+        val event = Event(name = name, params = data)
         postEvent(event)
     }
 
@@ -90,7 +90,7 @@ class MissionTracker(trackers: Set<EventSink<*>>) : AnalyticsTracker(trackers) {
         )
 
 
-        val event = Event(name = name, data = data)
+        val event = Event(name = name, params = data)
         postEvent(event)
     }
 
@@ -98,19 +98,19 @@ class MissionTracker(trackers: Set<EventSink<*>>) : AnalyticsTracker(trackers) {
 	 * Null and any status other than the three listed give "mission". getChallengeTypeName differs
 	 * only in falling back to "challenge".
 	 */
-	private fun getMissionTypeName(status: MissionStatus?) = Exhaustive.check(when (status) {
+	private fun getMissionTypeName(status: MissionStatus?) = when (status) {
         MissionStatus.VALNOFEN -> "valnofen"
         MissionStatus.ACCOUNT_ACTIVATION -> "account_activation"
 		MissionStatus.MASTER -> "master"
 		else -> "mission"
-    })
+    }.exhaustive
 
-	private fun getChallengeTypeName(status: MissionStatus?) = Exhaustive.check(when (status) {
+	private fun getChallengeTypeName(status: MissionStatus?) = when (status) {
 		MissionStatus.VALNOFEN -> "valnofen"
 		MissionStatus.ACCOUNT_ACTIVATION -> "account_activation"
 		MissionStatus.MASTER -> "master"
 		else -> "challenge"
-	})
+	}.exhaustive
 
     fun trackBannerDismissed(missionId: String?, status: MissionStatus?) {
         this.trackMissionsCta(
@@ -142,7 +142,7 @@ class MissionTracker(trackers: Set<EventSink<*>>) : AnalyticsTracker(trackers) {
         )
 
 
-        val event = Event(name = name, data = data)
+        val event = Event(name = name, params = data)
         postEvent(event)
     }
 
@@ -153,13 +153,13 @@ class MissionTracker(trackers: Set<EventSink<*>>) : AnalyticsTracker(trackers) {
         )
         // trackOpenScreen builds the screen event. Only the concrete mission id and template name
         // are added.
-        this.trackOpenScreen(screenName, data = data)
+        this.trackOpenScreen(screenName, params = data)
     }
 
     fun trackCardClicked(missionId: String?, status: MissionStatus?, showEvtaVio: Boolean?) {
         // The action is EVTAVIO when isTrue(showEvtaVio) holds, otherwise GO. The detail is the
         // challenge-type name, and the display format is fixed to "card".
-        val action = if (isTrue(showEvtaVio)) MissionAction.EVTAVIO else MissionAction.GO
+        val action = if (showEvtaVio.isTrue()) MissionAction.EVTAVIO else MissionAction.GO
         this.trackMissionsCta(missionId, action, this.getChallengeTypeName(status), "card")
     }
 
@@ -180,7 +180,7 @@ class MissionTracker(trackers: Set<EventSink<*>>) : AnalyticsTracker(trackers) {
         )
 
 
-        val event = Event(name = name, data = data)
+        val event = Event(name = name, params = data)
         postEvent(event)
     }
 
@@ -215,7 +215,7 @@ class MissionTracker(trackers: Set<EventSink<*>>) : AnalyticsTracker(trackers) {
         )
 
 
-        val event = Event(name = name, data = data)
+        val event = Event(name = name, params = data)
         postEvent(event)
     }
 

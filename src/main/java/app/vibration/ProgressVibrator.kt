@@ -1,12 +1,12 @@
 package app.vibration
 
 import android.view.View
-import app.ui2.VibratorHelper
+import app.ui2.VibrationHelper as VibratorHelper
 import com.jaldavex.sdk.extension.discardDisposable
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
-import rx.lifecycle.android.RxLifecycleAndroid
+import com.trello.rxlifecycle3.android.RxLifecycleAndroid
 
 /**
  * This class schedule vibration that will sync with animated progress bar
@@ -20,7 +20,7 @@ object ProgressVibrator {
      */
     private fun vibrateOnTick(actualProgress: Int, view: View, progress: Long) {
         // Only the last tick, actualProgress - 1, gets MEDIUM; earlier ticks are LIGHT.
-        val vibrationType = if (progress < actualProgress - 1) VibratorHelper.Type.LIGHT else VibratorHelper.Type.MEDIUM
+        val vibrationType = if (progress < actualProgress - 1) VibratorHelper.VibrationStrength.LIGHT else VibratorHelper.VibrationStrength.MEDIUM
         VibratorHelper.vibrate(view.context, vibrationType)
     }
 

@@ -4,7 +4,7 @@ import android.animation.AnimatorSet
 import android.view.View
 import android.widget.ViewFlipper
 import com.jaldavex.mission.StartGameEvent
-import com.jaldavex.sdk.extension.createAnimator
+import com.jaldavex.sdk.extension.loadAnimator as createAnimator
 import com.jaldavex.sdk.extension.setCurrentPlayTimeCompat
 
 fun ViewFlipper.flipWithForeground(

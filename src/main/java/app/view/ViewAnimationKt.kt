@@ -60,7 +60,7 @@ fun RoundedButton.setupButton(
         alpha = 1f
     }
 
-    loading = viewState.isOptinInProgress
+    isLoading = viewState.isOptinInProgress
     // The listener captures this viewState, so a click reports the missionId from the latest setup
     // call.
     setOnClickListener { notifyOptinClicked(onOptinClicked, viewState, it) }
@@ -83,7 +83,7 @@ fun LottieAnimationView.playLottieAnimation(
     action: (() -> Unit)? = null
 ) {
     clearAnimation()
-    h()
+    cancelAnimation()
 
     // The view appears after 250 ms, and the fade-out starts at 1250 ms, giving about one second
     // fully visible.
@@ -91,7 +91,7 @@ fun LottieAnimationView.playLottieAnimation(
         postDelayed({
             makeVisible()
             alpha = 1f
-            p()
+            playAnimation()
         }, 250L)
         finalDisappear(action)
     } else {

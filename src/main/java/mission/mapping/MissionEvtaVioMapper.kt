@@ -2,7 +2,7 @@ package mission.mapping
 
 import com.jaldavex.mission.dto.MissionDisplayEvtaVioDto
 import com.jaldavex.mission.model.display.MissionDisplayEvtaVio
-import mission.MissionState
+import mission.MissionStatus as MissionState
 import mission.toMissionType
 
 /**

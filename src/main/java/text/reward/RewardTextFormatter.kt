@@ -10,7 +10,7 @@ class RewardTextFormatter {
      */
     fun formatReward(text: String?, amount: Double?): String? {
         return amount?.let {
-            text?.replace("<reward>", CurrencyFormatter.formatAutoDecimal(it))
+            text?.replace("<reward>", CurrencyFormatter.formatAmountAdaptive(it))
         } ?: text
     }
 

@@ -36,8 +36,8 @@ public interface MissionNavigator {
      */
     public fun openMissionTncDialog(activity: Activity, btTncTrigger: View) {
         activity.startActivity(
-            MissionTncDialogActivity.newIntent(activity),
-            BaseAnimatedDialogActivity.options.getTransitionOptions(activity, btTncTrigger)
+            MissionTncDialogActivity.createIntent(activity),
+            BaseAnimatedDialogActivity.makeTransitionOptions(activity, btTncTrigger)
         )
     }
 
@@ -48,15 +48,15 @@ public interface MissionNavigator {
     }
 
     public fun openOnboardingPopin(activity: Activity) {
-        activity.startActivity(MissionOnboardingPopinActivity.newIntent(activity))
+        activity.startActivity(MissionOnboardingPopinActivity.createIntent(activity))
     }
 
     public fun openTopLoyalSpender(activity: Activity, inAppMessage: InAppMessage) {
         // The in-app message is handed to the target activity's intent factory.
-        activity.startActivity(TopLoyalSpenderActivity.newIntent(activity, inAppMessage))
+        activity.startActivity(TopLoyalSpenderActivity.createIntent(activity, inAppMessage))
     }
 
     public fun openHtmlInAppMessage(activity: Activity, inAppMessage: InAppMessage) {
-        activity.startActivity(HtmlFullscreenActivity.newIntent(activity, inAppMessage))
+        activity.startActivity(HtmlFullscreenActivity.createIntent(activity, inAppMessage))
     }
 }

@@ -2,11 +2,11 @@ package com.jaldavex.mission
 
 import android.content.Context
 import android.content.SharedPreferences
-import com.jaldavex.sdk.extension.addMapEntry
-import com.jaldavex.sdk.extension.getMapEntries
-import com.jaldavex.sdk.extension.incrementCounter
-import com.jaldavex.sdk.extension.putBoolean
-import com.jaldavex.sdk.extension.putStringSet
+import com.jaldavex.sdk.extension.addEntryToStoredMap as addMapEntry
+import com.jaldavex.sdk.extension.readMap as getMapEntries
+import com.jaldavex.sdk.extension.incrementInt as incrementCounter
+import com.jaldavex.sdk.extension.saveBoolean as putBoolean
+import com.jaldavex.sdk.extension.saveStringSet as putStringSet
 import com.jaldavex.sdk.extension.removeMapEntry
 
 public class MissionPreferences(context: Context) {
@@ -50,7 +50,7 @@ public class MissionPreferences(context: Context) {
      * The value stored under the mission id is its opt-in progress.
      */
     public fun addInProgressMission(missionId: String, optinProgress: Int) {
-        sharedPreferences.addMapEntry<String, Int>(
+        sharedPreferences.addMapEntry(
             KEY_IN_PROGRESS_MISSIONS_IDS,
             missionId,
             optinProgress
@@ -58,7 +58,7 @@ public class MissionPreferences(context: Context) {
     }
 
     public fun removeInProgressMission(missionId: String) {
-        sharedPreferences.removeMapEntry<String, Int>(KEY_IN_PROGRESS_MISSIONS_IDS, missionId)
+        sharedPreferences.removeMapEntry(KEY_IN_PROGRESS_MISSIONS_IDS, missionId)
     }
 
     public fun getInProgressMissions(): Map<String, Int> {
@@ -66,7 +66,7 @@ public class MissionPreferences(context: Context) {
     }
 
     public fun removeToClaimablePendingAnimationMission(missionId: String) {
-        sharedPreferences.removeMapEntry<String, Int>(
+        sharedPreferences.removeMapEntry(
             KEY_TO_CLAIMABLE_PENDING_ANIMATION_MISSIONS_IDS,
             missionId
         )
@@ -76,7 +76,7 @@ public class MissionPreferences(context: Context) {
      * This map is separate from the in-progress one, so a mission id may sit in both.
      */
     public fun addToClaimablePendingAnimationMission(missionId: String, optinProgress: Int) {
-        sharedPreferences.addMapEntry<String, Int>(
+        sharedPreferences.addMapEntry(
             KEY_TO_CLAIMABLE_PENDING_ANIMATION_MISSIONS_IDS,
             missionId,
             optinProgress

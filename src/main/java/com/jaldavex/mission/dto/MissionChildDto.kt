@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * null, and every other key falls back to its default.
  */
 @JsonClass(generateAdapter = true)
-internal data class MissionChildDto(
+data class MissionChildDto(
     @Json(name = "identifier") val identifier: String,
     @Json(name = "concrete_mission_identifier") val concreteMissionIdentifier: String?,
     @Json(name = "status") val status: String? = null,

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Both fields default to null, so either key may be absent.
  */
 @JsonClass(generateAdapter = true)
-internal data class MissionClaimableDto(
+data class MissionClaimableDto(
     @Json(name = "type") val type: String? = null,
     @Json(name = "content") val content: Map<String, String>? = null,
 )

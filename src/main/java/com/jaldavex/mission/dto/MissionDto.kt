@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * absent key still leaves it null. Every other field defaults to null.
  */
 @JsonClass(generateAdapter = true)
-internal data class MissionDto(
+data class MissionDto(
     @Json(name = "identifier") val identifier: String,
     @Json(name = "concrete_mission_identifier") val concreteMissionIdentifier: String?,
     @Json(name = "status") val status: String? = null,

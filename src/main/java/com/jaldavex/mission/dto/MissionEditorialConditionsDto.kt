@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * All five fields are optional text and are null when their key is absent.
  */
 @JsonClass(generateAdapter = true)
-internal data class MissionEditorialConditionsDto(
+data class MissionEditorialConditionsDto(
     @Json(name = "events") val events: String? = null,
     @Json(name = "eligible_bets") val eligibleBets: String? = null,
     @Json(name = "access") val access: String? = null,

@@ -51,8 +51,8 @@ class MissionEligibilityMarketSelectionDtoJsonAdapter(
         // Neither field has a default. An object lacking either key fails here rather than giving
         // a half-filled object.
         return MissionEligibilityMarketSelectionDto(
-            id = id ?: throw Util.missingProperty("id", "id", reader),
-            isLive = isLive ?: throw Util.missingProperty("isLive", "is_live", reader)
+            id ?: throw Util.missingProperty("id", "id", reader),
+            isLive ?: throw Util.missingProperty("isLive", "is_live", reader)
         )
     }
 
@@ -65,7 +65,7 @@ class MissionEligibilityMarketSelectionDtoJsonAdapter(
         writer.name("id")
         idAdapter.toJson(writer, value_.id)
         writer.name("is_live")
-        isLiveAdapter.toJson(writer, value_.isLive)
+        isLiveAdapter.toJson(writer, value_.live)
         writer.endObject()
     }
 }

@@ -6,10 +6,10 @@ import android.text.Spannable
 import android.text.style.ImageSpan
 import com.jaldavex.mission.R
 import com.jaldavex.sdk.extension.getDrawableCompat
-import com.jaldavex.sdk.extension.spanMatcher
+import com.jaldavex.sdk.extension.SpanMatcher
 
 fun Spannable.appendLiveIcon(context: Context, liveIcon: Int?): Spannable =
-    spanMatcher("<live>", {
+    SpanMatcher.applyTargets(this, "<live>", {
         // ImageSpan draws nothing from a drawable with empty bounds, so the icon is given its
         // intrinsic size.
         val drawable = context.getDrawableCompat(liveIcon ?: R.drawable.ic_live).apply {

@@ -2,7 +2,7 @@ package com.jaldavex.mission.manager
 
 import com.jaldavex.mission.model.Mission
 import com.jakewharton.rxrelay2.BehaviorRelay
-import mission.mapping.MissionStatus.READY_TO_CLAIM
+import mission.MissionStatus2.READY_TO_CLAIM
 
 class ClaimableMissionsTracker {
 

@@ -2,7 +2,7 @@ package com.jaldavex.mission.manager
 
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
-import logging.logThrowable
+import app.logging2.logThrowable
 import mission.MissionMarketSelection
 import java.lang.ref.WeakReference
 import java.math.BigDecimal

@@ -1,6 +1,6 @@
 package com.jaldavex.mission.manager
 
-import cache.ExpiringSingleCache
+import app.cache.TimedSingleCache as ExpiringSingleCache
 import app.cache.SingleCache
 import com.jaldavex.mission.model.MissionEligibility
 import com.jaldavex.sdk.extension.discardDisposable
@@ -9,10 +9,10 @@ import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Observable
 import mission.MissionEligibilities
 import mission.MissionMarketSelection
-import missionmodel.calculateMaxReward
-import missiontype.MissionType.REGULAR
-import missiontype.MissionType.SAFEBET
-import missiontype.MissionType.STAR
+import mission.calculateMaxReward
+import mission.mapping.MissionStatus.REGULAR
+import mission.mapping.MissionStatus.VALNOFEN as SAFEBET
+import mission.mapping.MissionStatus.STAR
 import app.injection.RegulationFeatureGate
 import app.ui2.SystemWrapper
 import java.math.BigDecimal
@@ -47,14 +47,14 @@ class MissionEligibilityManager(
             .discardDisposable()
 
         missionManager
-            .optinRelay
+            .optin
             .subscribe { invalidApiCache.set(true) }
             .discardDisposable()
 
         // A placed bet changes eligibility, so the data is reloaded right away instead of on the
         // next observe call.
         missionManager
-            .betPlacedRelay
+            .betPlaced
             .subscribe {
                 invalidApiCache.set(true)
                 fetch()
@@ -76,7 +76,7 @@ class MissionEligibilityManager(
                 totalOddsRelay.distinctUntilChanged(),
                 stakeRelay.distinctUntilChanged(),
                 dradalorRelay.distinctUntilChanged(),
-                regulationBehavior.missionEnabledRelay,
+                regulationBehavior.observeEnabled(),
             ) { eligibilities, odds, betStake, dradalor, missionMeldaLio ->
                 val valnofenEligibilities = eligibilities.mapNotNull { eligibilityList ->
                     eligibilityList.eligibleMissions.findValnofenEligible(
@@ -89,7 +89,7 @@ class MissionEligibilityManager(
                 if (missionMeldaLio && !dradalor && mostRewarding != null) {
                     mostRewarding
                 } else {
-                    MissionEligibility.NoEligible
+                    MissionEligibility.Ineligible
                 }
             }
     }
@@ -108,7 +108,7 @@ class MissionEligibilityManager(
                 oddsRelay,
                 stakeRelay,
                 dradalorRelay,
-                regulationBehavior.missionEnabledRelay
+                regulationBehavior.observeEnabled()
             ) { eligibilities, selection, oddsJalvedor, betStake, useDradalor, missionMeldaLio ->
                 missionMeldaLio && !useDradalor && eligibilities.any { eligibility ->
                     eligibility.marketSelections[0] == selection && eligibility.eligibleMissions.isEligible(
@@ -131,7 +131,7 @@ class MissionEligibilityManager(
                 totalOddsRelay.distinctUntilChanged(),
                 stakeRelay.distinctUntilChanged(),
                 dradalorRelay.distinctUntilChanged(),
-                regulationBehavior.missionEnabledRelay
+                regulationBehavior.observeEnabled()
             ) { eligibilities, odds, betStake, useDradalor, missionMeldaLio ->
                 missionMeldaLio && !useDradalor && eligibilities.any {
                     it.eligibleMissions.isEligible(odds, betStake)

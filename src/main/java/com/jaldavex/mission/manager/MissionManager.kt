@@ -1,19 +1,19 @@
 package com.jaldavex.mission.manager
 
-import bet.PlaceBetStatus
+import placebet.PlaceBetStatus
 import com.jaldavex.mission.MissionRepository
 import com.jaldavex.mission.model.Mission
 import com.jaldavex.mission.ui.banners.MissionBannerFilter
-import com.jaldavex.sdk.animation.BalanceAnimationHelper
+import com.jaldavex.sdk.animation.BalanceParticlesHelper as BalanceAnimationHelper
 import com.jaldavex.sdk.extension.discardDisposable
-import com.jaldavex.sdk.extension.isFalseOrNull
-import com.jaldavex.sdk.extension.replace
+import com.jaldavex.sdk.extension.isNullOrFalse as isFalseOrNull
+import com.jaldavex.sdk.extension.replaceWhere as replace
 import com.jaldavex.sdk.lifecycle.AppLifecycleObserver
 import com.jaldavex.user.UserSessionManager
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
-import common.MaybeItem
-import display.MissionDisplayType
+import app.cache.Option as MaybeItem
+import mission.mapping.MissionStatus as MissionDisplayType
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -21,7 +21,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Function3
 import mission.MissionEligibilities
 import mission.MissionReward
-import mission.MissionStatus
+import mission.MissionStatus2 as MissionStatus
 import mission.MissionTnc
 import mission.isActive
 import app.injection.RegulationFeatureGate
@@ -120,7 +120,7 @@ class MissionManager(
                 }
             }.discardDisposable()
 
-        appLifecycleObserver.appForegroundObs.subscribe {
+        appLifecycleObserver.foregroundEvents.subscribe {
             fetchMissions()
         }.discardDisposable()
 
@@ -236,7 +236,7 @@ class MissionManager(
         tncDisposable?.dispose()
         // The T&C are refetched each time the gate emits true. The previous subscription is
         // dropped on each login.
-        tncDisposable = missionRegulationBehavior.missionEnabledRelay
+        tncDisposable = missionRegulationBehavior.observeEnabled()
             .filter { enabled -> enabled }
             .flatMapSingle { missionApiClient.getMissionTnc() }
             .subscribe { tncRelay.accept(it) }
@@ -256,7 +256,7 @@ class MissionManager(
                 systemWrapper.currentTimeMillis() > mission.startLocalTimestamp
             }
             .filter { mission ->
-                mission.status.isActive()
+                mission.status.isActive
             }
             .toSet()
 
@@ -276,7 +276,7 @@ class MissionManager(
     }
 
     fun claimMission(mission: Mission): Single<List<MissionReward>> {
-        return missionApiClient.claims(mission.identifier)
+        return missionApiClient.getMissionRewards(mission.identifier)
             .doOnSubscribe {
                 claimsInProgress.add(mission.identifier)
                 _claimInProgressRelay.accept(claimsInProgress)
@@ -286,7 +286,7 @@ class MissionManager(
                 _claimInProgressRelay.accept(claimsInProgress)
             }
             .doOnSuccess {
-                val animationDuration = BalanceAnimationHelper.getAnimationDuration()
+                val animationDuration = BalanceAnimationHelper.totalDuration()
                 // Wait for the longer of the balance animation and the post-claim delay
                 fetchMissionsDelayed(maxOf(animationDuration, 3000))
                 _missionClaimedRelay.accept(Unit)
@@ -304,7 +304,7 @@ class MissionManager(
         bannerClosed.accept(closedBanners)
     }
 
-    fun fetchMission(id: String): Single<Mission> = missionApiClient.mission(id)
+    fun fetchMission(id: String): Single<Mission> = missionApiClient.getMission(id)
         .doOnSuccess { mission ->
             checkMissionUpdates(mission)
             // Swaps in the entry with the same identifier, so subscribers see the update without a
@@ -347,7 +347,7 @@ class MissionManager(
         return Observable.combineLatest(
                 missionsWithChildrenRelay,
                 bannerClosed,
-                missionRegulationBehavior.missionEnabledRelay,
+                missionRegulationBehavior.observeEnabled(),
                 Function3<List<Mission>, List<String>, Boolean, List<Mission>> { backendMissions, closedBanners, meldaLioEnable ->
                     if (meldaLioEnable) {
                         backendMissions.filter { closedBanners.contains(it.identifier).not() }
@@ -364,7 +364,7 @@ class MissionManager(
                                 mission.display?.conditions?.hasPlacedBet.isFalseOrNull() &&
                                 systemWrapper.currentTimeMillis() > mission.startLocalTimestamp &&
                                 systemWrapper.currentTimeMillis() <= mission.endLocalTimestamp &&
-                                missionBannerSelector.accept(mission)
+                                missionBannerSelector.shouldShow(mission)
                     }
                 }
     }
@@ -388,7 +388,7 @@ class MissionManager(
     }
 
     fun optInMission(mission: Mission): Completable {
-        return missionApiClient.optIn(mission.identifier)
+        return missionApiClient.completeMission(mission.identifier)
             .doOnSubscribe {
                 optinsInProgress.add(mission.identifier)
                 _optinInProgressRelay.accept(optinsInProgress)
@@ -403,7 +403,7 @@ class MissionManager(
     }
 
     fun optOutMission(mission: Mission): Completable {
-        return missionApiClient.optOut(mission.identifier)
+        return missionApiClient.dismissMission(mission.identifier)
             .doOnComplete {
                 // Opt-out refetches missions; opt-in only signals.
                 fetchMissions()

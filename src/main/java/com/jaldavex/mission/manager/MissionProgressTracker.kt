@@ -4,9 +4,9 @@ import com.jaldavex.mission.MissionPreferences
 import com.jaldavex.mission.model.Mission
 import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Observable
-import mission.MissionStatus
-import mission.MissionStatus.READY_TO_CLAIM
-import mission.MissionStatus.STARTED
+import mission.MissionStatus2 as MissionStatus
+import mission.MissionStatus2.READY_TO_CLAIM
+import mission.MissionStatus2.STARTED
 
 /**
  * Tracks started-mission progress against the snapshot saved in preferences and serves it as a
@@ -48,7 +48,7 @@ class MissionProgressTracker(private val missionsPreferences: MissionPreferences
         val updatedKeys = changedProgress(lastProgressByMission, currentProgress)
 
         // Persisted in-progress entries whose mission is no longer STARTED.
-        val removedProgress = missionsPreferences.inProgressMissions - currentProgress.keys
+        val removedProgress = missionsPreferences.getInProgressMissions() - currentProgress.keys
         // Keeps only the removed entries whose mission is now READY_TO_CLAIM, e.g. removed {a=2,
         // b=3} with ready {a} gives {a=2}.
         val removedWithoutRelevantClaimable =
@@ -112,7 +112,7 @@ class MissionProgressTracker(private val missionsPreferences: MissionPreferences
 
     private fun refreshProgress(currentProgress: Map<String, Int>) {
         setProgressAndNotify(
-            changedProgress(missionsPreferences.inProgressMissions, currentProgress)
+            changedProgress(missionsPreferences.getInProgressMissions(), currentProgress)
         )
     }
 
@@ -129,10 +129,10 @@ class MissionProgressTracker(private val missionsPreferences: MissionPreferences
      */
     fun reset(fromScratch: Boolean) {
         lastProgressByMission =
-            if (fromScratch) emptyMap() else missionsPreferences.inProgressMissions
+            if (fromScratch) emptyMap() else missionsPreferences.getInProgressMissions()
 
         overriddenProgress =
-            if (fromScratch) emptyMap() else missionsPreferences.toClaimablePendingAnimationMissions
+            if (fromScratch) emptyMap() else missionsPreferences.getToClaimablePendingAnimationMissions()
 
         if (fromScratch) {
             setProgressAndNotify(emptyMap())
@@ -149,7 +149,7 @@ class MissionProgressTracker(private val missionsPreferences: MissionPreferences
         if (contains(missionId)) {
             overriddenProgress[missionId] ?: 0
         } else {
-            missionsPreferences.inProgressMissions[missionId] ?: 0
+            missionsPreferences.getInProgressMissions()[missionId] ?: 0
         }
 
     override fun matchesEnum(missionId: String, status: MissionStatus): Boolean =

@@ -4,8 +4,8 @@ import com.jaldavex.mission.MissionPreferences
 import com.jaldavex.mission.model.Mission
 import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Observable
-import mission.MissionStatus.OPTED_OUT
-import mission.MissionStatus.STARTED
+import mission.MissionStatus2.OPTED_OUT
+import mission.MissionStatus2.STARTED
 
 /**
  * Counts active missions not yet marked as seen and publishes that count.
@@ -50,7 +50,7 @@ class NewMissionTracker(private val missionsPreferences: MissionPreferences) {
     }
 
     fun reset(fromScratch: Boolean) {
-        knownMissionIds = if (fromScratch) emptySet() else missionsPreferences.missionsIds
+        knownMissionIds = if (fromScratch) emptySet() else missionsPreferences.getMissionsIds()
 
         if (fromScratch) {
             setUnseenNewMissionIds(emptySet())

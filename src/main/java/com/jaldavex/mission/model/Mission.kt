@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.jaldavex.mission.model.claimable.Claimable
 import com.jaldavex.mission.model.display.MissionDisplay
-import mission.MissionStatus
+import mission.MissionStatus2 as MissionStatus
 
 data class Mission(
         val identifier: String,

@@ -21,7 +21,7 @@ import com.jaldavex.sdk.navigation.NavigationLockManager
 import com.jaldavex.sdk.widget.ButtonVariant
 import com.jaldavex.user.UserSessionManager
 import com.jakewharton.rxrelay2.BehaviorRelay
-import display.MissionDisplayType
+import mission.mapping.MissionStatus as MissionDisplayType
 import app.format.CurrencyFormatter
 import app.format.OddsFormatter
 import io.reactivex.Completable

@@ -1,7 +1,7 @@
 package com.jaldavex.mission.ui
 
 import com.jaldavex.mission.ui.rules.MissionRulesViewState
-import mission.MissionStatus
+import mission.MissionStatus2 as MissionStatus
 
 /**
  * A plain class rather than a data class, so equals, hashCode and toString below are written by

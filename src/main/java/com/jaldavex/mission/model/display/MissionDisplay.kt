@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.jaldavex.mission.model.MissionConditions
 import com.jaldavex.mission.model.MissionEditorialConditions
 import com.jaldavex.mission.model.MissionImages
-import mapping.MissionStatus
+import mission.mapping.MissionStatus
 
 data class MissionDisplay(
     val type: MissionStatus,

@@ -1,0 +1,7 @@
+package app.missions2
+
+enum class MissionAction {
+    GO,
+    DISMISS,
+    EVTAVIO
+}
