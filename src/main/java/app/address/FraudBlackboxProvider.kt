@@ -3,7 +3,7 @@ package app.address
 import android.content.Context
 import android.os.Build
 import app.logging2.Logger
-import app.trackers.IOvationException
+import app.trackers.BlackboxLoadException as IOvationException
 import com.iovation.mobile.android.FraudForceConfiguration
 import com.iovation.mobile.android.FraudForceManager
 import io.reactivex.Single

@@ -3,23 +3,23 @@ package app.address;
 import android.content.Context;
 
 import app.logging2.Logger;
-import app.di.internal.d_2;
-import o30.a_2;
+import app.di.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a FraudBlackboxProvider. The field placesProvider holds the Logger, not a places
  * dependency.
  */
-public final class PlacesProvider implements d_2<FraudBlackboxProvider> {
-    private final a_2<Context> contextProvider;
-    private final a_2<Logger> placesProvider;
+public final class PlacesProvider implements Factory<FraudBlackboxProvider> {
+    private final Provider<Context> contextProvider;
+    private final Provider<Logger> placesProvider;
 
-    public PlacesProvider(a_2<Context> provider, a_2<Logger> loggerProvider) {
+    public PlacesProvider(Provider<Context> provider, Provider<Logger> loggerProvider) {
         this.contextProvider = provider;
         this.placesProvider = loggerProvider;
     }
 
-    public static PlacesProvider create(a_2<Context> provider, a_2<Logger> loggerProvider) {
+    public static PlacesProvider create(Provider<Context> provider, Provider<Logger> loggerProvider) {
         return new PlacesProvider(provider, loggerProvider);
     }
 

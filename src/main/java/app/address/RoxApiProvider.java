@@ -2,20 +2,20 @@ package app.address;
 
 import com.jaldavex.rox.SdkFacade;
 
-import app.di.internal.d_2;
-import o30.a_2;
+import app.di.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a FirebaseTokenRegistrar around an SdkFacade.
  */
-public final class RoxApiProvider implements d_2<FirebaseTokenRegistrar> {
-    private final a_2<SdkFacade> roxProvider;
+public final class RoxApiProvider implements Factory<FirebaseTokenRegistrar> {
+    private final Provider<SdkFacade> roxProvider;
 
-    public RoxApiProvider(a_2<SdkFacade> provider) {
+    public RoxApiProvider(Provider<SdkFacade> provider) {
         this.roxProvider = provider;
     }
 
-    public static RoxApiProvider create(a_2<SdkFacade> provider) {
+    public static RoxApiProvider create(Provider<SdkFacade> provider) {
         return new RoxApiProvider(provider);
     }
 

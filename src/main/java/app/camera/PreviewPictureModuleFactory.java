@@ -6,23 +6,23 @@ import app.tracking.TrackerSet;
 
 import com.jaldavex.rox.SdkFacade;
 
-import app.di.internal.d_2;
-import app.di.internal.g_2;
+import app.di.internal.Factory;
+import app.di.internal.Preconditions;
 
 import rox.events.AppsFlyerDataProvider;
 
 /**
  * Builds a TrackerSet from three providers through PreviewPictureModule.
  */
-public final class PreviewPictureModuleFactory implements d_2<TrackerSet> {
-  private final o30.a_2<Context> contextProvider;
+public final class PreviewPictureModuleFactory implements Factory<TrackerSet> {
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final o30.a_2<AppsFlyerDataProvider> paymentConfigProvider;
+  private final javax.inject.Provider<AppsFlyerDataProvider> paymentConfigProvider;
 
-  private final o30.a_2<SdkFacade> roxProvider;
+  private final javax.inject.Provider<SdkFacade> roxProvider;
 
-  public PreviewPictureModuleFactory(o30.a_2<Context> contextProvider,
-      o30.a_2<AppsFlyerDataProvider> paymentConfigProvider, o30.a_2<SdkFacade> roxProvider) {
+  public PreviewPictureModuleFactory(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<AppsFlyerDataProvider> paymentConfigProvider, javax.inject.Provider<SdkFacade> roxProvider) {
     this.contextProvider = contextProvider;
     this.paymentConfigProvider = paymentConfigProvider;
     this.roxProvider = roxProvider;
@@ -34,17 +34,17 @@ public final class PreviewPictureModuleFactory implements d_2<TrackerSet> {
     return provideTrackerSet(contextProvider.get(), paymentConfigProvider.get(), roxProvider.get());
   }
 
-  public static PreviewPictureModuleFactory create(o30.a_2<Context> contextProvider,
-      o30.a_2<AppsFlyerDataProvider> paymentConfigProvider, o30.a_2<SdkFacade> roxProvider) {
+  public static PreviewPictureModuleFactory create(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<AppsFlyerDataProvider> paymentConfigProvider, javax.inject.Provider<SdkFacade> roxProvider) {
     return new PreviewPictureModuleFactory(contextProvider, paymentConfigProvider, roxProvider);
   }
 
   /**
    * Static form for callers that already hold plain instances. The module's result passes through
-   * g_2.d before it is returned.
+   * checkNotNullProvided before it is returned.
    */
   public static TrackerSet provideTrackerSet(Context context, AppsFlyerDataProvider paymentConfig,
       SdkFacade rox) {
-    return g_2.d(PreviewPictureModule.provideTrackerSet(context, paymentConfig, rox));
+    return Preconditions.checkNotNullProvided(PreviewPictureModule.provideTrackerSet(context, paymentConfig, rox));
   }
 }

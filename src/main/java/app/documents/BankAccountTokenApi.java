@@ -2,14 +2,14 @@ package app.documents;
 
 import com.jaldavex.documents.api.BankAccountTokenDto;
 
-import http.GET;
+import retrofit2.http.GET;
 
-import io.reactivex.t_2;
+import io.reactivex.Single;
 
 /**
- * A single GET endpoint whose token result is wrapped in t_2.
+ * A single GET endpoint whose token result is wrapped in a Single.
  */
 public interface BankAccountTokenApi {
   @GET("v4/me/tokens/bankaccount")
-  t_2<BankAccountTokenDto> getBankAccountToken();
+  Single<BankAccountTokenDto> getBankAccountToken();
 }

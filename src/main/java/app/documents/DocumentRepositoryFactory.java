@@ -1,40 +1,40 @@
 package app.documents;
 
 import app.di.internal.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 
-import okhttp3.c_2;
+import okhttp3.Cache;
 
-import retrofit2.u_2;
+import retrofit2.Retrofit;
 
 /**
  * Builds a new DocumentRepository on each get(). All three providers are resolved at that call.
  */
 public final class DocumentRepositoryFactory implements Factory<DocumentRepository> {
-  private final Provider<u_2> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  private final Provider<u_2> retrofitSecondaryProvider;
+  private final Provider<Retrofit> retrofitSecondaryProvider;
 
-  private final Provider<c_2> okHttpClientProvider;
+  private final Provider<Cache> okHttpClientProvider;
 
   /**
-   * The two u_2 providers are separate inputs. Their order must match the DocumentRepository
+   * The two Retrofit providers are separate inputs. Their order must match the DocumentRepository
    * constructor, because swapping them compiles without error.
    */
-  public DocumentRepositoryFactory(Provider<u_2> retrofitProvider,
-      Provider<u_2> retrofitSecondaryProvider, Provider<c_2> okHttpClientProvider) {
+  public DocumentRepositoryFactory(Provider<Retrofit> retrofitProvider,
+      Provider<Retrofit> retrofitSecondaryProvider, Provider<Cache> okHttpClientProvider) {
     this.retrofitProvider = retrofitProvider;
     this.retrofitSecondaryProvider = retrofitSecondaryProvider;
     this.okHttpClientProvider = okHttpClientProvider;
   }
 
-  public static DocumentRepositoryFactory create(Provider<u_2> retrofitProvider,
-      Provider<u_2> retrofitSecondaryProvider, Provider<c_2> okHttpClientProvider) {
+  public static DocumentRepositoryFactory create(Provider<Retrofit> retrofitProvider,
+      Provider<Retrofit> retrofitSecondaryProvider, Provider<Cache> okHttpClientProvider) {
     return new DocumentRepositoryFactory(retrofitProvider, retrofitSecondaryProvider, okHttpClientProvider);
   }
 
-  public static DocumentRepository provideInstance(u_2 retrofit,
-      u_2 retrofitSecondary, c_2 okHttpClient) {
+  public static DocumentRepository provideInstance(Retrofit retrofit,
+      Retrofit retrofitSecondary, Cache okHttpClient) {
     return new DocumentRepository(retrofit, retrofitSecondary, okHttpClient);
   }
 

@@ -6,47 +6,47 @@ import com.jaldavex.documents.api.ActivationCodeStatusResponseDto;
 import com.jaldavex.documents.api.DocumentUploadStatusDto;
 import com.jaldavex.documents.api.UserDocumentsDto;
 
-import http.Body;
-import http.GET;
-import http.Header;
-import http.Headers;
-import http.Multipart;
-import http.POST;
-import http.Part;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
 
 import io.reactivex.Completable;
-import io.reactivex.t_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
 import okhttp3.MultipartBody;
 
 /**
- * Endpoint declarations. Each call returns a t_2 or a Completable.
+ * Endpoint declarations. Each call returns a Single or a Completable.
  */
 public interface DocumentsApi {
   @GET("v1/me/validations")
-  t_2<AccountValidationsDto> getAccountValidations();
+  Single<AccountValidationsDto> getAccountValidations();
 
   @GET("v1/me/address-validation-code")
-  t_2<ActivationCodeStatusResponseDto> getAddressValidationCodeStatus();
+  Single<ActivationCodeStatusResponseDto> getAddressValidationCodeStatus();
 
   @GET("documents/v3/documents")
-  t_2<UserDocumentsDto> getUserDocuments();
+  Single<UserDocumentsDto> getUserDocuments();
 
   /**
    * The document type id goes in a header, and the file data goes in the multipart parts.
    */
   @Multipart
   @POST("documents")
-  t_2<DocumentUploadStatusDto> uploadDocument(@Header("documentTypeId") String documentTypesId,
+  Single<DocumentUploadStatusDto> uploadDocument(@Header("documentTypeId") String documentTypesId,
       @Part List<MultipartBody.Part> parts);
 
   /**
    * The activation code is sent as the whole request body.
    */
   @POST("documents/activate")
-  t_2<ActivatePostResponseDto> activateDocuments(@Body String activationCode);
+  Single<ActivatePostResponseDto> activateDocuments(@Body String activationCode);
 
   /**
    * Both fixed headers are sent on every call, along with the two dynamic headers.
@@ -54,7 +54,7 @@ public interface DocumentsApi {
   @Headers({ "isPublic: true" , "isLastItem: true" })
   @Multipart
   @POST("pt/documents")
-  t_2<DocumentUploadStatusDto> uploadDocumentWithRegulation(@Header("regulationToken") String regulationToken,
+  Single<DocumentUploadStatusDto> uploadDocumentWithRegulation(@Header("regulationToken") String regulationToken,
       @Header("documentTypeId") String documentTypesId,
       @Part List<MultipartBody.Part> parts);
 

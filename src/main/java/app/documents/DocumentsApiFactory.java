@@ -1,25 +1,25 @@
 package app.documents;
 
 import app.di.internal.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 
-import retrofit2.u_2;
+import retrofit2.Retrofit;
 
 /**
- * Builds a new BankAccountApiClient on every get() from the u_2 the provider supplies.
+ * Builds a new BankAccountApiClient on every get() from the Retrofit the provider supplies.
  */
 public final class DocumentsApiFactory implements Factory<BankAccountApiClient> {
-  private final Provider<u_2> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public DocumentsApiFactory(Provider<u_2> retrofitProvider) {
+  public DocumentsApiFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
-  public static DocumentsApiFactory create(Provider<u_2> retrofitProvider) {
+  public static DocumentsApiFactory create(Provider<Retrofit> retrofitProvider) {
     return new DocumentsApiFactory(retrofitProvider);
   }
 
-  public static BankAccountApiClient provideInstance(u_2 retrofit) {
+  public static BankAccountApiClient provideInstance(Retrofit retrofit) {
     return new BankAccountApiClient(retrofit);
   }
 

@@ -18,7 +18,7 @@ fun AddressDto.toAddress(): Address =
 fun Address.toAddressDto(): AddressDto =
     AddressDto(
         city,
-        postalCode,
-        address1,
-        address2
+        postcode,
+        streetAddress,
+        streetAddress2
     )

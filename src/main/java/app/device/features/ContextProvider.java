@@ -5,14 +5,14 @@ import android.content.Context;
 /**
  * Builds DeviceFeatureChecker instances from a Context provider, despite the class name.
  */
-public final class ContextProvider implements h30.d_2<DeviceFeatureChecker> {
-    private final o30.a_2<Context> contextProvider;
+public final class ContextProvider implements app.di.internal.Factory<DeviceFeatureChecker> {
+    private final javax.inject.Provider<Context> contextProvider;
 
-    public ContextProvider(o30.a_2<Context> provider) {
+    public ContextProvider(javax.inject.Provider<Context> provider) {
         this.contextProvider = provider;
     }
 
-    public static ContextProvider create(o30.a_2<Context> provider) {
+    public static ContextProvider create(javax.inject.Provider<Context> provider) {
         return new ContextProvider(provider);
     }
 

@@ -2,23 +2,23 @@ package com.jaldavex.camera;
 
 import android.content.Context;
 
-import f30.b_2;
+import app.injection.factory.ViewModelSupplier;
 
-import o30.a_2;
+import javax.inject.Provider;
 
 /**
- * Each a() call fetches the Context and builds a new CameraActivityViewModel; no instance is kept.
+ * Each provide() call fetches the Context and builds a new CameraActivityViewModel; no instance is kept.
  */
-public final class CameraActivityViewModelFactory implements b_2<CameraActivityViewModel> {
+public final class CameraActivityViewModelFactory implements ViewModelSupplier<CameraActivityViewModel> {
 
-    private final a_2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    public CameraActivityViewModelFactory(a_2<Context> contextProvider) {
+    public CameraActivityViewModelFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
     @Override
-    public CameraActivityViewModel a() {
+    public CameraActivityViewModel provide() {
         Context context = this.contextProvider.get();
         return new CameraActivityViewModel(context);
     }

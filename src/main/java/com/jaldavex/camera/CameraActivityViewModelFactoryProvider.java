@@ -2,25 +2,25 @@ package com.jaldavex.camera;
 
 import android.content.Context;
 
-import o30.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new CameraActivityViewModelFactory over the same Context source; the
  * Context is fetched only when the factory's a() runs.
  */
-public final class CameraActivityViewModelFactoryProvider implements h30.d_2<CameraActivityViewModelFactory> {
+public final class CameraActivityViewModelFactoryProvider implements app.di.internal.Factory<CameraActivityViewModelFactory> {
 
-    private final a_2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    public CameraActivityViewModelFactoryProvider(a_2<Context> provider) {
+    public CameraActivityViewModelFactoryProvider(Provider<Context> provider) {
         this.contextProvider = provider;
     }
 
-    public static CameraActivityViewModelFactoryProvider create(a_2<Context> provider) {
+    public static CameraActivityViewModelFactoryProvider create(Provider<Context> provider) {
         return new CameraActivityViewModelFactoryProvider(provider);
     }
 
-    public static CameraActivityViewModelFactory newInstance(a_2<Context> contextProvider) {
+    public static CameraActivityViewModelFactory newInstance(Provider<Context> contextProvider) {
         return new CameraActivityViewModelFactory(contextProvider);
     }
 

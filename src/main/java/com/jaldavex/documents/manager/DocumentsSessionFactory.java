@@ -6,9 +6,9 @@ import com.jaldavex.user.UserSessionManager;
 
 import app.documents.DocumentRepository;
 
-import app.di.internal.d_2;
+import app.di.internal.Factory;
 
-import o30.a_2;
+import javax.inject.Provider;
 
 import app.documents.ocr.DocumentOcrRecogniser;
 
@@ -22,25 +22,25 @@ import documents.DocumentUploadOptions;
  * Produces a new DocumentManager on each get(). Several field names do not match their types, so
  * go by the declared types when rewiring.
  */
-public final class DocumentsSessionFactory implements d_2<DocumentManager> {
-    private final a_2<DocumentRepository> documentRepositoryProvider;
+public final class DocumentsSessionFactory implements Factory<DocumentManager> {
+    private final Provider<DocumentRepository> documentRepositoryProvider;
     /**
      * configProvider holds ReminderPreferences, analyticsProvider the OCR recogniser,
      * networkProvider CacheFactory, storeProvider DocumentUploadOptions, and schedulerProvider
      * SystemWrapper.
      */
-    private final a_2<ReminderPreferences> configProvider;
-    private final a_2<DocumentOcrRecogniser> analyticsProvider;
-    private final a_2<UserSessionManager> userSessionProvider;
-    private final a_2<CacheFactory> networkProvider;
-    private final a_2<DocumentUploadOptions> storeProvider;
-    private final a_2<SystemWrapper> schedulerProvider;
+    private final Provider<ReminderPreferences> configProvider;
+    private final Provider<DocumentOcrRecogniser> analyticsProvider;
+    private final Provider<UserSessionManager> userSessionProvider;
+    private final Provider<CacheFactory> networkProvider;
+    private final Provider<DocumentUploadOptions> storeProvider;
+    private final Provider<SystemWrapper> schedulerProvider;
 
     /**
      * The OCR recogniser is last here and last in the DocumentManager constructor, although its
      * field is declared third. Keep get() in constructor order.
      */
-    public DocumentsSessionFactory(a_2<DocumentRepository> provider, a_2<ReminderPreferences> provider2, a_2<UserSessionManager> provider3, a_2<DocumentUploadOptions> provider4, a_2<CacheFactory> provider5, a_2<SystemWrapper> provider6, a_2<DocumentOcrRecogniser> provider7) {
+    public DocumentsSessionFactory(Provider<DocumentRepository> provider, Provider<ReminderPreferences> provider2, Provider<UserSessionManager> provider3, Provider<DocumentUploadOptions> provider4, Provider<CacheFactory> provider5, Provider<SystemWrapper> provider6, Provider<DocumentOcrRecogniser> provider7) {
         this.documentRepositoryProvider = provider;
         this.configProvider = provider2;
         this.userSessionProvider = provider3;
@@ -50,7 +50,7 @@ public final class DocumentsSessionFactory implements d_2<DocumentManager> {
         this.analyticsProvider = provider7;
     }
 
-    public static DocumentsSessionFactory create(a_2<DocumentRepository> provider, a_2<ReminderPreferences> provider2, a_2<UserSessionManager> provider3, a_2<DocumentUploadOptions> provider4, a_2<CacheFactory> provider5, a_2<SystemWrapper> provider6, a_2<DocumentOcrRecogniser> provider7) {
+    public static DocumentsSessionFactory create(Provider<DocumentRepository> provider, Provider<ReminderPreferences> provider2, Provider<UserSessionManager> provider3, Provider<DocumentUploadOptions> provider4, Provider<CacheFactory> provider5, Provider<SystemWrapper> provider6, Provider<DocumentOcrRecogniser> provider7) {
         return new DocumentsSessionFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7);
     }
 

@@ -2,23 +2,23 @@ package com.jaldavex.camera.ui.ibanocr;
 
 import android.content.Context;
 
-import f30.b_2;
+import app.injection.factory.ViewModelSupplier;
 
-import o30.a_2;
+import javax.inject.Provider;
 
 /**
  * Fetches the Context on each a() call and returns a new IbanOcrViewModel.
  */
-public final class IbanOcrViewModelFactory implements b_2<IbanOcrViewModel> {
+public final class IbanOcrViewModelFactory implements ViewModelSupplier<IbanOcrViewModel> {
 
-	private final a_2<Context> contextProvider;
+	private final Provider<Context> contextProvider;
 
-	public IbanOcrViewModelFactory(a_2<Context> contextProvider) {
+	public IbanOcrViewModelFactory(Provider<Context> contextProvider) {
 		this.contextProvider = contextProvider;
 	}
 
 	@Override
-	public IbanOcrViewModel a() {
+	public IbanOcrViewModel provide() {
 		return new IbanOcrViewModel(this.contextProvider.get());
 	}
 }

@@ -2,27 +2,27 @@ package com.jaldavex.camera.ui.ibanocr;
 
 import android.content.Context;
 
-import app.di.internal.d_2;
+import app.di.internal.Factory;
 
-import o30.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() wraps the stored Context source in a new IbanOcrViewModelFactory; the Context itself
  * is not fetched here.
  */
-public final class IbanOcrViewModelFactoryProvider implements d_2<IbanOcrViewModelFactory> {
+public final class IbanOcrViewModelFactoryProvider implements Factory<IbanOcrViewModelFactory> {
 
-	private final a_2<Context> provider;
+	private final Provider<Context> provider;
 
-	public IbanOcrViewModelFactoryProvider(a_2<Context> provider) {
+	public IbanOcrViewModelFactoryProvider(Provider<Context> provider) {
 		this.provider = provider;
 	}
 
-	public static IbanOcrViewModelFactoryProvider create(a_2<Context> provider) {
+	public static IbanOcrViewModelFactoryProvider create(Provider<Context> provider) {
 		return new IbanOcrViewModelFactoryProvider(provider);
 	}
 
-	public static IbanOcrViewModelFactory newInstance(a_2<Context> contextProvider) {
+	public static IbanOcrViewModelFactory newInstance(Provider<Context> contextProvider) {
 		return new IbanOcrViewModelFactory(contextProvider);
 	}
 

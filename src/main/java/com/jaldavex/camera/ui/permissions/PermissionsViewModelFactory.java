@@ -7,21 +7,21 @@ import androidx.lifecycle.SavedStateHandle;
 import app.device.features.DeviceFeatureChecker;
 
 /**
- * Each b() call fetches the Context and DeviceFeatureChecker fresh and combines them with the
+ * Each create() call fetches the Context and DeviceFeatureChecker fresh and combines them with the
  * caller's SavedStateHandle into a new PermissionsViewModel.
  */
-public final class PermissionsViewModelFactory implements g30.b_2<PermissionsViewModel> {
+public final class PermissionsViewModelFactory implements app.injection.factory.ViewModelAssistedFactory<PermissionsViewModel> {
 
-    private final o30.a_2<Context> contextProvider;
-    private final o30.a_2<DeviceFeatureChecker> permissionsProvider;
+    private final javax.inject.Provider<Context> contextProvider;
+    private final javax.inject.Provider<DeviceFeatureChecker> permissionsProvider;
 
-    public PermissionsViewModelFactory(o30.a_2<Context> contextProvider, o30.a_2<DeviceFeatureChecker> permissionsProvider) {
+    public PermissionsViewModelFactory(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<DeviceFeatureChecker> permissionsProvider) {
         this.contextProvider = contextProvider;
         this.permissionsProvider = permissionsProvider;
     }
 
     @Override
-    public PermissionsViewModel b(SavedStateHandle handle) {
+    public PermissionsViewModel create(SavedStateHandle handle) {
         Context context = this.contextProvider.get();
         DeviceFeatureChecker deviceFeatureChecker = this.permissionsProvider.get();
         return new PermissionsViewModel(context, deviceFeatureChecker, handle);

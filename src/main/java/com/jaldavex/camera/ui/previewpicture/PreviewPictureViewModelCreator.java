@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import app.tracking.TrackerSet;
 
-import o30.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a PreviewPictureViewModel once the caller supplies its SavedStateHandle. The context and
@@ -14,16 +14,16 @@ import o30.a_2;
  */
 public final class PreviewPictureViewModelCreator {
 
-    private final a_2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    private final a_2<TrackerSet> serviceProvider;
+    private final Provider<TrackerSet> serviceProvider;
 
-    public PreviewPictureViewModelCreator(a_2<Context> contextProvider, a_2<TrackerSet> serviceProvider) {
+    public PreviewPictureViewModelCreator(Provider<Context> contextProvider, Provider<TrackerSet> serviceProvider) {
         this.contextProvider = contextProvider;
         this.serviceProvider = serviceProvider;
     }
 
-    public static PreviewPictureViewModelCreator create(a_2<Context> contextProvider, a_2<TrackerSet> serviceProvider) {
+    public static PreviewPictureViewModelCreator create(Provider<Context> contextProvider, Provider<TrackerSet> serviceProvider) {
         return new PreviewPictureViewModelCreator(contextProvider, serviceProvider);
     }
 

@@ -2,9 +2,9 @@ package com.jaldavex.camera.ui.previewpicture;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.di.internal.e_2;
+import app.di.internal.InstanceFactory;
 
-import o30.a_2;
+import javax.inject.Provider;
 
 /**
  * Adapts the creator to the ViewModelFactory interface the fragment receives. Every call is
@@ -23,10 +23,10 @@ public final class PreviewPictureViewModelFactoryImpl implements PreviewPictureV
     }
 
     /**
-     * The wrapper is built once here, before it is passed to e_2.a, so all its calls share one
+     * The wrapper is built once here, before it is passed to InstanceFactory.of, so all its calls share one
      * creator.
      */
-    public static a_2<PreviewPictureViewModel.ViewModelFactory> create(PreviewPictureViewModelCreator factory) {
-        return e_2.a(new PreviewPictureViewModelFactoryImpl(factory));
+    public static Provider<PreviewPictureViewModel.ViewModelFactory> create(PreviewPictureViewModelCreator factory) {
+        return InstanceFactory.of(new PreviewPictureViewModelFactoryImpl(factory));
     }
 }

@@ -6,27 +6,27 @@ import androidx.lifecycle.SavedStateHandle;
 
 import app.tracking.TrackerSet;
 
-import g30.b_2;
+import app.injection.factory.ViewModelAssistedFactory;
 
-import o30.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a TakePictureViewModel from the handle the caller passes. The context and tracker are
  * read from their sources on each call.
  */
-public final class TakePictureViewModelFactory implements b_2<TakePictureViewModel> {
+public final class TakePictureViewModelFactory implements ViewModelAssistedFactory<TakePictureViewModel> {
 
-    private final a_2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    private final a_2<TrackerSet> serviceProvider;
+    private final Provider<TrackerSet> serviceProvider;
 
-    public TakePictureViewModelFactory(a_2<Context> contextProvider, a_2<TrackerSet> serviceProvider) {
+    public TakePictureViewModelFactory(Provider<Context> contextProvider, Provider<TrackerSet> serviceProvider) {
         this.contextProvider = contextProvider;
         this.serviceProvider = serviceProvider;
     }
 
     @Override
-    public TakePictureViewModel b(SavedStateHandle handle) {
+    public TakePictureViewModel create(SavedStateHandle handle) {
         return new TakePictureViewModel(
                 this.contextProvider.get(),
                 handle,

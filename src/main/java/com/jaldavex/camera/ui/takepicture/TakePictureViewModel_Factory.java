@@ -2,31 +2,31 @@ package com.jaldavex.camera.ui.takepicture;
 
 import android.content.Context;
 
-import app.di.internal.d_2;
+import app.di.internal.Factory;
 
 import app.tracking.TrackerSet;
 
-import o30.a_2;
+import javax.inject.Provider;
 
 /**
  * Produces the TakePictureViewModelFactory itself. It hands over the sources rather than their
  * current values.
  */
-public final class TakePictureViewModel_Factory implements d_2<TakePictureViewModelFactory> {
+public final class TakePictureViewModel_Factory implements Factory<TakePictureViewModelFactory> {
 
-    private final a_2<Context> contextProvider;
-    private final a_2<TrackerSet> serviceProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<TrackerSet> serviceProvider;
 
-    public TakePictureViewModel_Factory(a_2<Context> contextProvider, a_2<TrackerSet> serviceProvider) {
+    public TakePictureViewModel_Factory(Provider<Context> contextProvider, Provider<TrackerSet> serviceProvider) {
         this.contextProvider = contextProvider;
         this.serviceProvider = serviceProvider;
     }
 
-    public static TakePictureViewModel_Factory create(a_2<Context> contextProvider, a_2<TrackerSet> serviceProvider) {
+    public static TakePictureViewModel_Factory create(Provider<Context> contextProvider, Provider<TrackerSet> serviceProvider) {
         return new TakePictureViewModel_Factory(contextProvider, serviceProvider);
     }
 
-    public static TakePictureViewModelFactory newInstance(a_2<Context> contextProvider, a_2<TrackerSet> serviceProvider) {
+    public static TakePictureViewModelFactory newInstance(Provider<Context> contextProvider, Provider<TrackerSet> serviceProvider) {
         return new TakePictureViewModelFactory(contextProvider, serviceProvider);
     }
 
