@@ -97,9 +97,9 @@ class BetViewStateMapper(
         )
 
         return EvtavioReportViewState.Multiple(
-            header = selectionsHeaderViewState,
-            selections = selectionsItemsViewState,
-            footer = footerViewState,
+            headerViewState = selectionsHeaderViewState,
+            selectionsItemsViewState = selectionsItemsViewState,
+            footerViewState = footerViewState,
         )
     }
 
@@ -147,9 +147,9 @@ class BetViewStateMapper(
         )
 
         return EvtavioReportViewState.Multiple(
-            header = selectionsHeaderViewState,
-            selections = selectionsItemsViewState,
-            footer = footerViewState,
+            headerViewState = selectionsHeaderViewState,
+            selectionsItemsViewState = selectionsItemsViewState,
+            footerViewState = footerViewState,
         )
     }
 
