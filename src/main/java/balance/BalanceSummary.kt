@@ -18,7 +18,7 @@ class BalanceSummary(
      * Check the balance contains an bonus balance.
      */
     val hasBonus: Boolean
-        get() = manager.isBetsFeatureEnabled
+        get() = manager.isBetsFeatureEnabled()
 
     /**
      * Get the bonus balance.
@@ -30,17 +30,17 @@ class BalanceSummary(
      * Get the winnings balance.
      */
     val winnings: Double
-        get() = manager.withdrawable
+        get() = manager.getWithdrawable()
 
     /**
      * Get the balances by name.
      */
-    fun getBalances() = manager.amountsByName
+    fun getBalances() = manager.getAmountsByName()
 
 
     /**
      * Get the total balance.
      */
     val total: Double
-        get() = manager.locked
+        get() = manager.getLocked()
 }

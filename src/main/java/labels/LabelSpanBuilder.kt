@@ -27,13 +27,13 @@ object LabelSpanBuilder {
             CoinLabelSpan.Label(secondTextColorResId, secondLabel)
         ).apply {
             setSpan(
-                FontStyleSpan(getTypefaceStyled(context, firstFontAssetResId)),
+                FontStyleSpan(context.getTypefaceStyled(firstFontAssetResId)),
                 0,
                 firstLabel.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             setSpan(
-                FontStyleSpan(getTypefaceStyled(context, secondFontAssetResId)),
+                FontStyleSpan(context.getTypefaceStyled(secondFontAssetResId)),
                 firstLabel.length,
                 length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE

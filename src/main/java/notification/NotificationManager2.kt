@@ -1,6 +1,6 @@
 package notification
 
-import app.bonus.Bonus
+import com.jaldavex.user.domain.bonus.Bonus
 import app.bonus.BonusRepository
 import app.notification.LoggedInNotification
 import app.notification.LoggedOutNotification
@@ -112,7 +112,7 @@ class NotificationManager2(
         return Single.zip(
                 notificationApiClient.getNewMessageCount(invalidateCache),
                 notificationApiClient.getAvailableBonusCount(invalidateCache),
-                bonusManager.fetchBonus(invalidateCache),
+                bonusManager.getDepositOptinBonus(invalidateCache),
                 { messageCount, bonusCount, bonuses ->
                     toLoggedInNotification(messageCount, bonusCount, bonuses)
                 }

@@ -8,7 +8,7 @@ import app.analytics4.Event
 fun MatchPageActionEvent.toAnalyticsEvent(): Event =
     Event(
         name = "match_page_action",
-        properties = mapOf(
+        params = mapOf(
             "action_name" to action.value,
             "is_live" to isLive.toString(),
             "sport_id" to sportId.toString(),

@@ -9,13 +9,13 @@ import app.analytics4.Event
 fun MatchPageDisplayedEvent.toAnalyticsEvent(): Event =
     Event(
         name = "match_page_displayed",
-        properties = mapOf(
+        params = mapOf(
             "is_live" to isLive.toString(),
             "sport_id" to sportId.toString(),
             "competition_id" to competitionId.toString(),
             "event_id" to eventId.toString(),
-            "has_scoreboard" to hasAnimatedScoreboard.toString(),
-            "has_streaming" to hasStreaming.toString(),
-            "has_statistics" to hasStatistics.toString()
+            "has_scoreboard" to hasAnimatedScoreboard().toString(),
+            "has_streaming" to hasStreaming().toString(),
+            "has_statistics" to hasStatistics().toString()
         )
     )

@@ -20,7 +20,7 @@ class BonusApiClient(globalRetrofit: Retrofit, systemWrapper: SystemWrapper) {
      * the cache needs to load it again.
      */
     private val bonusesCache: TimedSingleCache<List<Bonus>> = TimedSingleCache(
-        bonusService.depositOptinBonus().v(this::toDomainBonuses),
+        bonusService.depositOptinBonus().map(this::toDomainBonuses),
         10,
         TimeUnit.MINUTES,
         systemWrapper,
@@ -45,7 +45,7 @@ class BonusApiClient(globalRetrofit: Retrofit, systemWrapper: SystemWrapper) {
      */
     fun getOptinTermsAndConditions(bonus: Bonus) =
         bonusService.getOptinTermsAndConditions(bonus.mobileContentPage)
-            .v(this::toDomainTnC)
+            .map(this::toDomainTnC)
 
     fun isOptinAvailable(): Single<Boolean> {
         return bonusService.isOptinAvailable()

@@ -25,7 +25,7 @@ class BonusRepository(private val bonusApiClient: BonusApiClient) {
     fun getDepositOptinBonus(invalidateCache: Boolean): Single<List<Bonus>> {
         return bonusApiClient
             .getDepositOptinBonus(invalidateCache)
-            .k(bonusesRelay)
+            .doOnSuccess(bonusesRelay)
     }
 
     /**

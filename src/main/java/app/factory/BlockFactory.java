@@ -2,7 +2,7 @@ package app.factory;
 
 import app.di.internal.Factory;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 
 public final class BlockFactory implements Factory<SportUrlBuilder> {
 

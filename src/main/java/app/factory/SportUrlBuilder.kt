@@ -2,7 +2,7 @@ package app.factory
 
 import app.urls.UrlSuffixProvider
 
-internal class SportUrlBuilder(
+class SportUrlBuilder(
     private val baseUrlSport: String,
 ) {
     /**

@@ -1,6 +1,6 @@
 package app.provider;
 
-import dagger.internal.Factory;
+import app.di.internal.Factory;
 
 public final class ProviderFactory implements Factory<DialogChromeClient>{
     @Override

@@ -13,12 +13,12 @@ public abstract class RandomNumberSource extends RandomGenerator {
   }
 
   @Override
-  public int nextInt2() {
+  public int nextInt() {
     return getRandom().nextInt();
   }
 
   @Override
-  public long nextLong2() {
+  public long nextLong() {
     return getRandom().nextLong();
   }
 

@@ -15,7 +15,6 @@ public final class ShareInviteCtaProvider implements CtaProvider {
 
    @Override
    public Event getInviteCta() {
-      // Default-argument constructor: mask 2 leaves the second parameter at its default.
-      return new Event("share_invite_cta", null, 2, null);
+      return new Event("share_invite_cta", null);
    }
 }

@@ -19,7 +19,7 @@ class FilterStore {
      */
     val distinctFilters: Observable<FilterUi> = filterSubject.distinctUntilChanged()
 
-    fun hasSpecificFilter(): Boolean = filterSubject.value!! is ItemFilterUi
+    fun hasSpecificFilter(): Boolean = filterSubject.value!! is ItemFilterUi<*>
 
     fun setFilter(filter: FilterUi) {
         filterSubject.accept(filter)
