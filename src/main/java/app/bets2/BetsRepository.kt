@@ -1,6 +1,6 @@
 package app.bets2
 
-import app.galsavex.mapper.toDomain
+import app.galsavex.mapper.toSelectionModel
 import app.teltania.RefreshBetSelectionStatus
 import app.screenstate.QueryParamsBuilder
 import com.jaldavex.androidsportmodule.domain.galsavex.api.RefreshBetSelectionStatusDto
@@ -27,6 +27,6 @@ class BetsRepository(
         .refreshSelection(cacheKeyHelper.buildParams())
         .map { it.toDomainList() }
 
-    private fun List<RefreshBetSelectionStatusDto>.toDomainList() = map { it.toDomain() }
+    private fun List<RefreshBetSelectionStatusDto>.toDomainList() = map { it.toSelectionModel() }
 
 }

@@ -4,7 +4,7 @@ import app.inappmessage.InAppMessageManager
 import com.jaldavex.documents.manager.DocumentReminderProvider
 import com.jaldavex.inappmessage.model.InAppMessage
 import com.jaldavex.mission.manager.MissionManager
-import com.jaldavex.register.WelcomeOfferBanner
+import com.jaldavex.register.RegisterViewEvent as WelcomeOfferBanner
 import com.jaldavex.register.WelcomeOfferBannerProvider
 import com.jaldavex.user.UserSessionManager
 import inappmessage2.toGenericBannerData as toSportEventPopularItem
