@@ -5,10 +5,10 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import injection.getFooterInjector
+import app.footer.footerInjector
 import javax.inject.Inject
-import lifecycle.bindRelayEffectsToView
-import lifecycle.bindRelayStateToView
+import app.lifecycle2.bindRelayEffectsToView
+import app.lifecycle2.bindRelayStateToView
 import app.ui.binding5.ButtonBarViewBinding
 import app.web.PublicWebNavigator
 import com.jaldavex.sdk.extension.setVisible
@@ -29,14 +29,14 @@ class FooterHelpView @JvmOverloads constructor(
 
     init {
         // Skipped in the layout editor preview.
-        if (!isInEditMode) getFooterInjector(this).injectFooterHelpView(this)
+        if (!isInEditMode) footerInjector.injectFooterHelpView(this)
 
         // Pushes the default list so the view model has items before any caller replaces them.
         setupView()
 
-        binding.footerTutorialButton.setOnClickListener(::onTutorialFirstBetClick)
-        binding.footerFaqButton.setOnClickListener(::onFaqClick)
-        binding.footerPokerButton.setOnClickListener(::onTutorialPokerClick)
+        binding.firstButton.setOnClickListener(::onTutorialFirstBetClick)
+        binding.secondButton.setOnClickListener(::onFaqClick)
+        binding.thirdButton.setOnClickListener(::onTutorialPokerClick)
     }
 
     private fun onTutorialFirstBetClick(view: View) {
@@ -64,14 +64,14 @@ class FooterHelpView @JvmOverloads constructor(
 
         // Bound on attach so updates follow the view's lifetime; each state sets all three
         // buttons.
-        bindRelayStateToView(viewModel, this) { viewState ->
-            binding.footerFaqButton.setVisible(viewState.isFaqVisible)
-            binding.footerTutorialButton.setVisible(viewState.isTutorialVisible)
-            binding.footerPokerButton.setVisible(viewState.isPokerVisible)
+        viewModel.bindRelayStateToView(this) { viewState ->
+            binding.secondButton.setVisible(viewState.isFaqVisible)
+            binding.firstButton.setVisible(viewState.isTutorialVisible)
+            binding.thirdButton.setVisible(viewState.isPokerVisible)
         }
 
         // Navigation needs the view's context, so effects are turned into navigator calls here.
-        bindRelayEffectsToView(viewModel, this) {
+        viewModel.bindRelayEffectsToView(this) {
             when (it) {
                 is FooterEffect.NavigateToFaq -> navigator.openSettings(context, it.displayHeader)
                 FooterEffect.NavigateToTutorialHub -> navigator.openSupport(context)

@@ -10,7 +10,7 @@ class FooterHelpViewModel(
 ) : StateHolder<FooterHelpViewState, FooterEffect>(FooterHelpViewState()) {
 
     /**
-     * Starts true, so an FAQ click before any onHelpTypesChanged call navigates with isFb = true.
+     * Starts true, so an FAQ click before any onHelpTypesChanged call navigates with displayHeader = true.
      */
     private var firstBetTutorialShown: Boolean = true
 
@@ -19,7 +19,7 @@ class FooterHelpViewModel(
         val effect = when (type) {
             FooterHelpItem.FAQ -> {
                 analyticsManager.trackOpenScreen("Footer/FAQ")
-                FooterEffect.NavigateToFaq(isFb = firstBetTutorialShown)
+                FooterEffect.NavigateToFaq(displayHeader = firstBetTutorialShown)
             }
 
             FooterHelpItem.TUTORIAL_FIRSTBET -> FooterEffect.NavigateToTutorialHub
@@ -35,7 +35,7 @@ class FooterHelpViewModel(
      */
     fun onHelpTypesChanged(types: List<FooterHelpItem>) {
         updateState {
-            it.copy(
+            copy(
                 isFaqVisible = types.contains(FooterHelpItem.FAQ) && !types.contains(FooterHelpItem.TUTORIAL_POKER),
                 isTutorialVisible = regulationBehavior.isVisible()
                     && types.contains(FooterHelpItem.TUTORIAL_FIRSTBET)

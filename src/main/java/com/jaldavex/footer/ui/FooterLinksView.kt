@@ -5,12 +5,12 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import injection.getFooterInjector
+import app.footer.footerInjector
 import javax.inject.Inject
 import app.legal.LegalPage
-import lifecycle.bindRelayEffectsToView
-import lifecycle.bindRelayStateToView
-import footerstrings.FooterLinkStringIds
+import app.lifecycle2.bindRelayEffectsToView
+import app.lifecycle2.bindRelayStateToView
+import reg.jaldavex.sport.R.string as FooterLinkStringIds
 import app.ui.binding5.FlowLayoutViewBinding
 import app.web.PublicWebNavigator
 import com.jaldavex.sdk.extension.setVisible
@@ -44,25 +44,25 @@ class FooterLinksView @JvmOverloads constructor(
 
     init {
         // Injection comes before the text setup because the version line reads appBuildConstants.
-        if (!isInEditMode) getFooterInjector(this).injectFooterLinksView(this)
+        if (!isInEditMode) footerInjector.injectFooterLinksView(this)
         binding.textFour.text = context.getString(FooterLinkStringIds.moreGames)
         binding.textSix.text = SEPARATOR + context.getString(FooterLinkStringIds.terms)
         binding.textThree.text = SEPARATOR + context.getString(FooterLinkStringIds.privacy)
         binding.textOne.text = SEPARATOR + context.getString(FooterLinkStringIds.cookies)
-        binding.footerLinkMoreGames.text = SEPARATOR + context.getString(FooterLinkStringIds.support)
+        binding.textTwo.text = SEPARATOR + context.getString(FooterLinkStringIds.support)
         // Shown as "versionName (versionCode)", e.g. "1.2.0 (120)".
         binding.textSeven.text =
             appBuildConstants.versionName + " (${appBuildConstants.versionCode})"
-        binding.footerLinkRgpdManagement.text = SEPARATOR + context.getString(FooterLinkStringIds.about)
+        binding.textFive.text = SEPARATOR + context.getString(FooterLinkStringIds.about)
 
         binding.textFour.setOnClickListener(::onMoreGamesClick)
         binding.textSix.setOnClickListener(::onTermsClick)
         binding.textThree.setOnClickListener(::onPrivacyClick)
         binding.textOne.setOnClickListener(::onCookiesClick)
-        binding.footerLinkMoreGames.setOnClickListener(::onSupportClick)
+        binding.textTwo.setOnClickListener(::onSupportClick)
         // The version text has only a long-press handler, no click handler.
         binding.textSeven.setOnLongClickListener(::onBuildInfoLongClick)
-        binding.footerLinkRgpdManagement.setOnClickListener(::onAboutClick)
+        binding.textFive.setOnClickListener(::onAboutClick)
     }
 
     private fun onMoreGamesClick(view: View) = viewModel.onLinkClicked(LegalPage.ResponsibleGamingPage)
@@ -77,18 +77,18 @@ class FooterLinksView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
 
-        // Only footerLinkMoreGames and footerLinkRgpdManagement change visibility; the other links
+        // Only textTwo and textFive change visibility; the other links
         // always show.
-        bindRelayStateToView(viewModel, this) { viewState ->
-            binding.footerLinkMoreGames.setVisible(viewState.isMoreGameVisible)
-            binding.footerLinkRgpdManagement.setVisible(viewState.isLinkRgpdVisible)
+        viewModel.bindRelayStateToView(this) { viewState ->
+            binding.textTwo.setVisible(viewState.isMoreGameVisible)
+            binding.textFive.setVisible(viewState.isLinkRgpdVisible)
         }
 
         // Effects are collected while attached and turned into navigator calls, which need the
         // view's context.
-        bindRelayEffectsToView(viewModel, this) {
+        viewModel.bindRelayEffectsToView(this) {
             when (it) {
-                is FooterLinksEvent.NavigateToWebPage -> navigator.goToPublicWebPage(context, it.footerWebViewUrl)
+                is FooterLinksEvent.NavigateToWebPage -> navigator.goToPublicWebPage(context, it.footerWebViewUrl, true)
                 FooterLinksEvent.BackPressed -> navigator.openHome(context)
                 FooterLinksEvent.ShowFaq -> navigator.openTerms(context)
                 FooterLinksEvent.ShowMoreGames -> navigator.openHelp(context)

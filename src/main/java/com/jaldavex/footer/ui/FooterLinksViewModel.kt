@@ -2,8 +2,8 @@ package com.jaldavex.footer.ui
 
 import app.analytics4.AnalyticsTracker
 import config.AppRegulation
-import extensions.exhaustive
-import meldalio.MeldaLioManager
+import com.jaldavex.architecture.extensions.exhaustive
+import app.meldalio.MeldaLioRegistry as MeldaLioManager
 import app.legal.LegalPage
 import app.toggle.ToggleState
 import app.ids.StateHolder
@@ -62,11 +62,11 @@ class FooterLinksViewModel(
      * More games needs both the regulation switch and the flag.
      */
     fun updateVisibility(
-        isMoreGameVisible: Boolean = regulationBehavior.isEnabled() && meldaLioManager.showMoreGames.isVisible(),
+        isMoreGameVisible: Boolean = regulationBehavior.isEnabled() && meldaLioManager.pokerFrontFeatureEnableFeature.isEnabled(),
         isLinkRgpdVisible: Boolean = appRegulation.canDisplaySettingsRgpd(),
     ) {
         updateState {
-            it.copy(
+            copy(
                 isMoreGameVisible = isMoreGameVisible,
                 isLinkRgpdVisible = isLinkRgpdVisible
             )

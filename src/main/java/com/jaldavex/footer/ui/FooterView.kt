@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import injection.getFooterInjector
+import app.footer.footerInjector
 import javax.inject.Inject
 import app.toggle.ToggleState
 import app.ui.binding5.FooterViewBinding
@@ -27,7 +27,7 @@ class FooterView @JvmOverloads constructor(
 
     init {
         // Injection comes before the stub setup, which reads regulationBehavior.
-        getFooterInjector(this).injectFooterView(this)
+        footerInjector.injectFooterView(this)
         _binding = FooterViewBinding.inflate(LayoutInflater.from(context), this)
         // The stub layout is picked at runtime and must be set before inflate.
         binding.stub.layoutResource = regulationBehavior.count
