@@ -55,7 +55,7 @@ internal class AppsFlyersOptOutManager(
 
     private fun onAudienceChanged(enabled: Boolean) {
         // The flag is the inverse of the consent: audience disabled means anonymous.
-        rox.setAnonymous(enabled.not())
+        rox.setAnalyticsEnabled(enabled.not())
     }
 
     private fun addDeviceToOptedOutList() {
@@ -94,16 +94,16 @@ internal class AppsFlyersOptOutManager(
      * Implemented as a function type so it can be passed as the apiCall of sendDeviceRequest.
      */
     private class RemoveDeviceCall(private val appsFlyersOptedOutApiClient: AppsFlyersOptOutClient) :
-        (advertisingId: String, appId: String) -> Completable {
+        (String, String) -> Completable {
         override fun invoke(advertisingId: String, appId: String): Completable {
-            return appsFlyersOptedOutApiClient.removeDevice(advertisingId, appId)
+            return appsFlyersOptedOutApiClient.optIn(advertisingId, appId)
         }
     }
 
     private class AddDeviceCall(private val appsFlyersOptedOutApiClient: AppsFlyersOptOutClient) :
-        (advertisingId: String, appId: String) -> Completable {
+        (String, String) -> Completable {
         override fun invoke(advertisingId: String, appId: String): Completable {
-            return appsFlyersOptedOutApiClient.addDevice(advertisingId, appId)
+            return appsFlyersOptedOutApiClient.optOut(advertisingId, appId)
         }
     }
 }

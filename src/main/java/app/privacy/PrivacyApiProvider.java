@@ -1,6 +1,6 @@
 package app.privacy;
 
-import app.di.internal.d_2;
+import app.di.internal.Factory;
 import javax.inject.Provider;
 
 import retrofit2.Retrofit;
@@ -8,7 +8,7 @@ import retrofit2.Retrofit;
 /**
  * Builds an AppsFlyersOptOutClient from a single Retrofit.
  */
-public final class PrivacyApiProvider implements d_2<AppsFlyersOptOutClient> {
+public final class PrivacyApiProvider implements Factory<AppsFlyersOptOutClient> {
     private final Provider<Retrofit> retrofitProvider;
 
     public PrivacyApiProvider(Provider<Retrofit> provider) {

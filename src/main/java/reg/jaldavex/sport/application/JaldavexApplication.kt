@@ -5,6 +5,8 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
 import androidx.core.provider.FontRequest
+import androidx.emoji2.text.EmojiCompat
+import androidx.emoji2.text.FontRequestEmojiCompatConfig
 import androidx.lifecycle.ProcessLifecycleOwner
 import analytics.AnalyticsComponent
 import analytics.AnalyticsInjector
@@ -21,7 +23,7 @@ import app.bonus.BonusInjector
 import app.camera.PreviewPictureComponent
 import app.camera.PreviewPictureInjector
 import app.casino.di.CasinoComponent
-import app.casino.di.CasinoInjector
+import app.casino.di.CasinoInjectorProvider
 import app.config2.AppConfig
 import configuration.AppConfiguration
 import config.Environment2 as AppEnvironment
@@ -30,7 +32,7 @@ import app.contentcenter.inject.ContentCenterInjector
 import app.context.AppContextValidator
 import app.logging2.CrashLogger
 import app.datadog.DatadogInitializer
-import app.di.AndroidModule
+import app.config.ContextConfigHolder as AndroidModule
 import app.injection3.EventHandlerHolder
 import app.injection3.EventListener
 import app.footer.FooterComponent
@@ -55,7 +57,7 @@ import app.offer.di.OfferInjectorProvider
 import app.payment.PaymentComponent
 import app.payment.PaymentInjector
 import app.poker.injection.PokerComponent
-import app.poker.injection.PokerInjector
+import app.poker.injection.PokerInjectorProvider
 import app.datadog3.ProductVertical
 import app.profile.ProfileComponent
 import app.profile.ProfileInjector
@@ -111,6 +113,8 @@ import reg.jaldavex.sport.di.DaggerAppComponent
 import reg.jaldavex.sport.di.RegistrationComponent
 import reg.jaldavex.sport.di.RegistrationInjector
 import reg.jaldavex.sport.navigation.ToolbarLifecycleCallbacks
+import scoreboard.ScoreboardComponent
+import scoreboard.ScoreboardComponentProvider
 import sport.android.betclic.pt.R
 import sport.di.ModuleSportInjectorProvider
 import sport.di.SportInjector
@@ -126,18 +130,18 @@ import toolbox.preferences.SharedPreferencesPlugin
  * One AppComponent implements every injector and provider interface, and each getter below returns
  * it. All of them are valid only after onCreate has run initDependencyInjection.
  */
-abstract class JaldavexApplication : BaseApplication(), SportInjectionProvider, CasinoInjector,
-    PokerInjector, ComponentProvider,
+abstract class JaldavexApplication : BaseApplication(), SportInjectionProvider, CasinoInjectorProvider,
+    PokerInjectorProvider, ComponentProvider,
     RegistrationInjector,
     CallbackProvider, ViewBinderHost, MissionInjector,
-    LoginInjector, EvtaVioInjector, ModuleSportInjectorProvider, ViewModelFactoryOwner,
+    LoginComponent, EvtaVioInjector, ModuleSportInjectorProvider, ViewModelFactoryOwner,
     RegisterFlowInjectorProvider, LimitsListenerProvider,
     AnalyticsInjector, DocumentsInjector, StreamingComponentProvider, EventHandlerHolder,
     ProfileInjector, ToolbarProvider, BettingInjectorProvider,
     GalsaVexInjectorProvider, OfferInjectorProvider, ContentCenterInjector, PaymentInjector,
     BonusInjector, SettingsInjector, FooterInjector, SearchInjector, PreviewPictureInjector,
     WithdrawalConfirmationInjector, AccountInjector, LiveInjector, ReminderInjector,
-    IbanListenerProvider {
+    IbanListenerProvider, ScoreboardComponentProvider {
 
     /**
      * Reading this before initDependencyInjection throws UninitializedPropertyAccessException.
@@ -194,8 +198,8 @@ abstract class JaldavexApplication : BaseApplication(), SportInjectionProvider, 
     /**
      * Retry policy that retries the emoji font request without any delay.
      */
-    class ZeroDelayPolicy : j1.e_2.c_2() {
-        override fun a(): Long {
+    class ZeroDelayPolicy : FontRequestEmojiCompatConfig.RetryPolicy() {
+        override fun getRetryDelay(): Long {
             return 0L
         }
     }
@@ -304,7 +308,7 @@ abstract class JaldavexApplication : BaseApplication(), SportInjectionProvider, 
             "Noto Color Emoji Compat",
             R.array.com_google_android_gms_fonts_certs
         )
-        j1.a_2.f(j1.e_2(this, fontRequest).c(ZeroDelayPolicy()).b(true))
+        EmojiCompat.init(FontRequestEmojiCompatConfig(this, fontRequest).setRetryPolicy(ZeroDelayPolicy()).setReplaceAll(true))
     }
 
     private fun initNonProdSetup() {
@@ -448,7 +452,7 @@ abstract class JaldavexApplication : BaseApplication(), SportInjectionProvider, 
         return appComponent
     }
 
-    override fun loginInjector(): LoginComponent = appComponent
+    override fun loginInjector(): LoginInjector = appComponent
 
     override fun getEvtaVioComponent(): EvtaVioComponent = appComponent
 
@@ -557,6 +561,8 @@ abstract class JaldavexApplication : BaseApplication(), SportInjectionProvider, 
     override fun getIbanListener(): IbanFieldListener {
         return appComponent
     }
+
+    override fun component(): ScoreboardComponent = appComponent
 
     companion object
 }

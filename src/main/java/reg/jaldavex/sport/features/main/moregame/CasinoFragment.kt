@@ -21,7 +21,7 @@ class CasinoFragment : TransactionAwareActivity() {
         super.onCreate(savedInstanceState)
 
         // Injected in onCreate so the fields are ready before any view is created.
-        getAppInjector(this).inject(this)
+        getAppInjector().inject(this)
     }
 
     override fun onCreateView(

@@ -45,7 +45,7 @@ class PokerFragment : TransactionAwareActivity(), LobbyListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        getAppInjector(this).inject(this)
+        getAppInjector().inject(this)
     }
 
     override fun onCreateView(

@@ -54,7 +54,7 @@ import showcase.createShowcase
 import showcaselistener.OnViewInflateListener
 import sport.android.betclic.pt.R
 import betting.stake.StakeKeyboardController
-import textstyle.setColoredText
+import text.setColoredText
 import app.ui2.VibrationHelper
 
 class TutorialFirstBetStep2Fragment : BaseGalsaVexFragment() {

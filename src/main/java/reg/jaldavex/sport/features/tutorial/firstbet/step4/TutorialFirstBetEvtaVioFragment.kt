@@ -23,12 +23,14 @@ import com.jaldavex.sdk.extension.toBundle
 import emoji.EmojiEnum
 import javax.inject.Inject
 import logging.logThrowable
-import me.toptas.fancyshowcase.a_2
-import me.toptas.fancyshowcase.b_2
+import me.toptas.fancyshowcase.FancyShowCaseView
+import me.toptas.fancyshowcase.FocusShape
 import reg.jaldavex.sport.di.getAppInjector
 import reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetUtils
 import reg.jaldavex.sport.features.tutorial.firstbet.finishscreen.TutorialFirstBetFinishScreenDialogFragment
-import showcase.createShowcase
+import app.showcase2.createShowcase
+import com.trello.rxlifecycle3.RxLifecycle
+import com.trello.rxlifecycle3.android.FragmentEvent
 import sport.android.betclic.pt.R
 import text.setFormattedText
 import screen.ScreenCallbacks
@@ -49,7 +51,7 @@ class TutorialFirstBetEvtaVioFragment : EvtaVioBackToTopFragment() {
     var presenter: ScreenCallbacks? = null
 
     private val tutorialViewModel: TutorialFirstBetEvtaVioViewModel by viewModel()
-    private var showcase: a_2? = null
+    private var showcase: FancyShowCaseView? = null
     private var animationEnded = false
 
     private var refreshLayout: SwipeRefreshLayout? = null
@@ -81,7 +83,7 @@ class TutorialFirstBetEvtaVioFragment : EvtaVioBackToTopFragment() {
             override fun onGlobalLayout() {
                 // Waits 300 ms after the first layout pass before focusing the first row.
                 TutorialFirstBetUtils.runAfterDelay(
-                    b30.d_2.c(r(), c30.b_2.DESTROY),
+                    RxLifecycle.bindUntilEvent<Any, FragmentEvent>(lifecycle(), FragmentEvent.DESTROY),
                     this@TutorialFirstBetEvtaVioFragment::startEndedBetFocusAnimation,
                     300L
                 )
@@ -112,15 +114,15 @@ class TutorialFirstBetEvtaVioFragment : EvtaVioBackToTopFragment() {
                 val firstItemViewGroup = this as ConstraintLayout
 
                 showcase = requireActivity().createShowcase(
-                    firstItemViewGroup, b_2.ROUNDED_RECTANGLE, viewFocusAnimation
+                    firstItemViewGroup, FocusShape.ROUNDED_RECTANGLE, viewFocusAnimation
                 )
-                    .d(
+                    .customView(
                         R.layout.view_tutorial_first_bet_step4_animation2, { view ->
                             view.run {
                                 findViewById<TextView>(R.id.view_tutorial_first_bet_step4_animation2_text)
                                     .setFormattedText(page2Text)
 
-                                TutorialFirstBetUtils.runAfterDelay(b30.d_2.c<Any, c30.b_2>(r(), c30.b_2.DESTROY), {
+                                TutorialFirstBetUtils.runAfterDelay(RxLifecycle.bindUntilEvent<Any, FragmentEvent>(lifecycle(), FragmentEvent.DESTROY), {
                                     TutorialFirstBetUtils.createFadeInAnimatorWithListener(this, object : AnimatorListenerAdapter() {
                                         override fun onAnimationEnd(animation: Animator?) {
                                             // This flag enables the row tap. The exit text gets
@@ -134,9 +136,9 @@ class TutorialFirstBetEvtaVioFragment : EvtaVioBackToTopFragment() {
                                 })
                             }
                         }
-                    ).b()
+                    ).build()
 
-                showcase?.C()
+                showcase?.show()
 
                 // The highlight on the report status is skipped when system animations are turned
                 // off. The tap handler still works without it.
@@ -176,15 +178,15 @@ class TutorialFirstBetEvtaVioFragment : EvtaVioBackToTopFragment() {
                         val firstItemViewGroup = view as ConstraintLayout
 
                         showcase = requireActivity().createShowcase(
-                            firstItemViewGroup, b_2.ROUNDED_RECTANGLE, viewFocusAnimation
+                            firstItemViewGroup, FocusShape.ROUNDED_RECTANGLE, viewFocusAnimation
                         )
-                            .d(
+                            .customView(
                                 R.layout.view_tutorial_first_bet_step4_animation2, { view ->
                                     view.run {
                                         findViewById<TextView>(R.id.view_tutorial_first_bet_step4_animation2_text)
                                             .setFormattedText(page2Text)
 
-                                        TutorialFirstBetUtils.runAfterDelay(b30.d_2.c<Any, c30.b_2>(r(), c30.b_2.DESTROY), {
+                                        TutorialFirstBetUtils.runAfterDelay(RxLifecycle.bindUntilEvent<Any, FragmentEvent>(lifecycle(), FragmentEvent.DESTROY), {
                                             TutorialFirstBetUtils.createFadeInAnimatorWithListener(this, object : AnimatorListenerAdapter() {
                                                 override fun onAnimationEnd(animation: Animator?) {
                                                     animationEnded = true
@@ -195,9 +197,9 @@ class TutorialFirstBetEvtaVioFragment : EvtaVioBackToTopFragment() {
                                         })
                                     }
                                 }
-                            ).b()
+                            ).build()
 
-                        showcase?.C()
+                        showcase?.show()
 
                         if (requireContext().isAnimationsEnabled()) {
                             firstItemViewGroup.findViewById<View>(R.id.evtavio_report_status).startAnimation(betWinningsFocusAnimation)
