@@ -1,10 +1,10 @@
 package com.jaldavex.mission.ui
 
-import model.MissionStatus
+import mission.MissionStatus2 as MissionStatus
 
 data class AccountActivationCardViewState(
     override val id: String,
-    override val concreteMissionIdentifier: String?,
+    val concreteMissionIdentifier: String?,
     override val status: MissionStatus,
     val title: String,
     val subTitle: String,

@@ -10,4 +10,5 @@ sealed class MissionCardViewState {
     abstract val isOptinInProgress: Boolean
     abstract val hasOptin: Boolean
     abstract val status: MissionStatus2
+    val missionId: String get() = id
 }

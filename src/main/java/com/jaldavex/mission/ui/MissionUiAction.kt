@@ -8,12 +8,12 @@ import com.jaldavex.mission.model.Mission
  * Sealed, so every when over these actions must handle a new subtype.
  */
 sealed class MissionUiAction {
-    data class NavigateTo(val mission: Mission) : MissionUiAction()
+    data class NavigateToMission(val mission: Mission) : MissionUiAction()
     data class NavigateToMasterMission(val missionId: String) : MissionUiAction()
     object Close : MissionUiAction()
     object Retry : MissionUiAction()
     object Refresh : MissionUiAction()
-    data class ShowTnc(val view: View) : MissionUiAction()
+    data class ShowTermsAndConditions(val view: View) : MissionUiAction()
     data class ShowMasterRules(
         val missionId: String,
         val title: String,

@@ -22,7 +22,7 @@ import com.jaldavex.sdk.extension.setVisible
 import com.jaldavex.sdk.navigation.TransactionAwareActivity
 import com.jaldavex.sdk.widget.AnimatedBalanceTextView
 import app.ui.decoration.SpacingItemDecoration
-import injection.missionComponent
+import app.mission.injector
 import javax.inject.Inject
 import viewmodel.bindEffectsToSupportFragment
 import viewmodel.bindStateToSupportFragment
@@ -64,7 +64,7 @@ abstract class MissionsFragment : TransactionAwareActivity() {
         super.onCreate(savedInstanceState)
         // Injection must happen before the lazy viewModel or any lateinit field is first read in
         // later callbacks.
-        missionComponent.inject(this)
+        injector().injectMissionsFragment(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -1,10 +1,8 @@
 package com.jaldavex.mission.ui
 
-import analytics.trackOpenScreen
 import android.content.Context
 import android.view.View
 import balance2.BalanceManager
-import app.category.GameCategory
 import com.jaldavex.architecture.FragmentBaseViewModel
 import com.jaldavex.mission.MissionPreferences
 import com.jaldavex.mission.R
@@ -15,8 +13,7 @@ import com.jaldavex.mission.model.Mission
 import com.jaldavex.mission.model.claimable.Claimable
 import com.jaldavex.mission.ui.items.MissionListController
 import com.jaldavex.mission.ui.rules.toRulesViewState
-import com.jaldavex.sdk.animation.BalanceAnimationHelper
-import com.jaldavex.sdk.extension.hasItem
+import com.jaldavex.sdk.animation.BalanceParticlesHelper as BalanceAnimationHelper
 import com.jaldavex.sdk.navigation.NavigationLockManager
 import com.jaldavex.sdk.widget.ButtonVariant
 import com.jaldavex.user.UserSessionManager
@@ -27,11 +24,12 @@ import app.format.OddsFormatter
 import io.reactivex.Completable
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
-import lang.exhaustive
+import com.jaldavex.architecture.extensions.exhaustive
 import app.ui2.SystemWrapper
-import status.MissionStatus
-import status.isEnded
-import status.isOngoing
+import mission.MissionStatus2 as MissionStatus
+import mission.isTerminal as isEnded
+import mission.isActive as isOngoing
+import com.jaldavex.mission.ui.MissionUiAction as MissionViewEffect
 import app.missions2.MissionTracker
 import app.injection.factory.ViewModelSupplier
 
@@ -97,18 +95,18 @@ class MissionsViewModel(
     private fun onRulesClicked(missionId: String, anchorView: View?) {
         withMissionById(missionId) { mission ->
             analyticsManager.trackMissionRules(
-                mission = mission.concreteMissionIdentifier,
-                disabled = false,
-                dodId = mission.display?.type
+                missionId = mission.concreteMissionIdentifier,
+                isBanner = false,
+                status = mission.display?.type
             )
             // Analytics is tracked for every mission. The rules effect is sent only for MASTER
             // missions that have an anchor view.
             if (mission.display?.type == MissionDisplayType.MASTER && anchorView != null) {
                 sendEffect(
                     MissionViewEffect.ShowMasterRules(
-                        missionIdentifier = mission.identifier,
-                        masterMissionRules = getString(R.string.missions_master_rules),
-                        anchorView = anchorView
+                        missionId = mission.identifier,
+                        title = getString(R.string.missions_master_rules),
+                        animatedView = anchorView
                     )
                 )
             }
@@ -116,15 +114,15 @@ class MissionsViewModel(
     }
 
     private fun onTncClicked(anchorView: View) {
-        analyticsManager.trackTncShown()
+        analyticsManager.trackGeneralRulesShown()
         sendEffect(MissionViewEffect.ShowTermsAndConditions(anchorView))
     }
 
     private fun optInMission(mission: Mission) {
         // Missions are refetched after the opt-in completes, so the card picks up its new status.
-        manager.optIn(mission)
+        manager.optInMission(mission)
             .subscribe { manager.fetchMissions() }
-            .disposeOnCleared()
+            .addDisposable()
     }
 
     private fun claimMission(mission: Mission, claimButtonId: Int) {
@@ -149,19 +147,19 @@ class MissionsViewModel(
                 }.exhaustive
 
                 analyticsManager.trackMissionClaim(
-                    mission = mission.concreteMissionIdentifier,
-                    isSuccess = true,
-                    dodId = mission.display?.type
+                    missionId = mission.concreteMissionIdentifier,
+                    claimed = true,
+                    status = mission.display?.type
                 )
 
-                // The balance refresh waits BalanceAnimationHelper.getAnimationDuration()
+                // The balance refresh waits BalanceAnimationHelper.totalDuration()
                 // milliseconds after the claim succeeds, then bypasses the balance cache.
-                Completable.timer(BalanceAnimationHelper.getAnimationDuration(), TimeUnit.MILLISECONDS)
+                Completable.timer(BalanceAnimationHelper.totalDuration(), TimeUnit.MILLISECONDS)
                     .doOnEvent { balanceManager.refresh(invalidateCache = true) }
                     .subscribe()
-                    .disposeOnCleared()
+                    .addDisposable()
 
-            }.disposeOnCleared()
+            }.addDisposable()
     }
 
     private fun showOnboardingPopinIfNeeded() {
@@ -169,7 +167,7 @@ class MissionsViewModel(
         // and fewer than 2 past displays. With a count of 0 or 1 it can show; at 2 it never shows
         // again.
         val shouldShow = !missionsPreferences.isOnboardingCompleted()
-                && !manager.getOnboardingPopinShownInSession()
+                && !manager.isOnboardingPopinAlreadyShownInAppSession
                 && missionsPreferences.getOnboardingDisplayCount() < 2
 
         if (shouldShow) {
@@ -179,7 +177,7 @@ class MissionsViewModel(
             Observable.combineLatest(
                 Observable.just(true).delay(ONBOARDING_ANIMATE_POPIN_DELAY, TimeUnit.MILLISECONDS),
                 userManager.loggedRelay,
-                lockManager.lockedObs
+                lockManager.lockStateObservable
             ) { timerPassed, isLoggedIn, isLockedByHolders ->
                 timerPassed && isLoggedIn && !isLockedByHolders
             }
@@ -187,10 +185,10 @@ class MissionsViewModel(
                 .firstOrError()
                 .ignoreElement()
                 .subscribe {
-                    manager.onPopinDisplay()
-                    sendEffect(MissionViewEffect.NavigateToOnboardingPopin)
+                    manager.setOnboardingPopinShownInSession()
+                    sendEffect(MissionViewEffect.Refresh)
                 }
-                .disposeOnPause()
+                .addToPauseDisposables()
         }
     }
 
@@ -199,10 +197,10 @@ class MissionsViewModel(
      * unlisted type navigate nowhere.
      */
     private fun sendMissionEffect(mission: Mission) =
-        analyticsManager.trackMissionClick(
-            mission = mission.concreteMissionIdentifier,
-            dodId = mission.display?.type,
-            hasBet = mission.display?.conditions?.hasPlacedBet
+        analyticsManager.trackCardClicked(
+            missionId = mission.concreteMissionIdentifier,
+            status = mission.display?.type,
+            showEvtaVio = mission.display?.conditions?.hasPlacedBet
         ).also {
             when (mission.display?.type) {
                 MissionDisplayType.REGULAR,
@@ -210,7 +208,7 @@ class MissionsViewModel(
                 MissionDisplayType.VALNOFEN -> sendEffect(MissionViewEffect.NavigateToMission(mission))
 
                 MissionDisplayType.ACCOUNT_ACTIVATION -> {
-                    sendEffect(MissionViewEffect.NavigateToAccountActivation)
+                    sendEffect(MissionViewEffect.Close)
                 }
 
                 MissionDisplayType.MASTER -> sendEffect(
@@ -264,63 +262,63 @@ class MissionsViewModel(
 
             MissionDisplayType.REGULAR,
             MissionDisplayType.STAR -> ChallengeCardViewState(
-                identifier = mission.identifier,
-                missionIdentifier = mission.concreteMissionIdentifier,
+                id = mission.identifier,
+                concreteMissionIdentifier = mission.concreteMissionIdentifier,
                 status = mission.status,
-                endDateTimestamp = mission.endLocalTimestamp,
-                headline = title,
-                formattedPrice = rewardAmountFormatted,
-                missionDeeplink = mission.display?.card?.deeplink,
-                body = body,
+                endLocalTimestamp = mission.endLocalTimestamp,
+                title = title,
+                reward = rewardAmountFormatted,
+                previousTitle = mission.display?.card?.previousTitle,
+                subTitle = body,
                 ctaTitle = ctaTitle,
-                mediumImageUrl = images?.medium,
+                imageUrl = images?.medium,
                 smallImageUrl = images?.small,
-                odds = oddsFormatted,
-                eventsCount = minEventsCount,
-                stake = stakeFormatted,
-                quantity = quantity,
-                progress = progress,
-                showingRules = showingRules,
-                rulesDetailsList = missionRulesViewState,
-                clickVerifyRewardsText = getString(R.string.missions_verify_rewards),
-                isDradalor = isDradalorVisible,
-                isClaiming = isClaiming,
-                isTnCValidated = isTnCValidated,
-                isOptingIn = isOptingIn
+                minOdds = oddsFormatted,
+                minSelectionsCount = minEventsCount,
+                minStake = stakeFormatted,
+                maxProgression = quantity,
+                progression = progress,
+                isShowingRules = showingRules,
+                rulesViewState = missionRulesViewState,
+                rulesBtnText = getString(R.string.missions_verify_rewards),
+                isRewardTypeVisible = isDradalorVisible,
+                isClaimInProgress = isClaiming,
+                hasOptin = isTnCValidated,
+                isOptinInProgress = isOptingIn
             )
 
             MissionDisplayType.VALNOFEN -> ValnofenCardViewState(
-                identifier = mission.identifier,
-                missionIdentifier = mission.concreteMissionIdentifier,
+                id = mission.identifier,
+                concreteMissionIdentifier = mission.concreteMissionIdentifier,
                 status = mission.status,
-                endDateTimestamp = mission.endLocalTimestamp,
-                headline = title,
-                body = body,
+                endLocalTimestamp = mission.endLocalTimestamp,
+                title = title,
+                subTitle = body,
                 ctaTitle = ctaTitle,
-                rewardAmount = rewardAmountFormatted,
-                mediumImageUrl = images?.medium,
+                reward = rewardAmountFormatted,
+                imageUrl = images?.medium,
                 smallImageUrl = images?.small,
-                background = mission.display?.icons?.medium,
-                odds = oddsFormatted,
-                stake = stakeFormatted,
-                eventsCount = minEventsCount,
-                showingRules = showingRules,
-                rulesDetailsList = missionRulesViewState,
-                clickVerifyRewardsText = getString(R.string.missions_verify_rewards),
-                isDradalor = isDradalorVisible,
-                isClaiming = isClaiming,
-                isTnCValidated = isTnCValidated,
-                isOptingIn = isOptingIn
+                iconUrl = mission.display?.icons?.medium,
+                minOdds = oddsFormatted,
+                minStake = stakeFormatted,
+                minSelectionsCount = minEventsCount,
+                isShowingRules = showingRules,
+                rulesViewState = missionRulesViewState,
+                rulesBtnText = getString(R.string.missions_verify_rewards),
+                isRewardTypeVisible = isDradalorVisible,
+                isClaimInProgress = isClaiming,
+                hasOptin = isTnCValidated,
+                isOptinInProgress = isOptingIn
             )
 
             MissionDisplayType.MASTER -> {
                 MasterCardViewState(
-                    identifier = mission.identifier,
-                    missionIdentifier = mission.concreteMissionIdentifier,
+                    id = mission.identifier,
+                    concreteMissionIdentifier = mission.concreteMissionIdentifier,
                     status = mission.status,
-                    endDateTimestamp = mission.endLocalTimestamp,
-                    headline = title,
-                    body = body,
+                    endLocalTimestamp = mission.endLocalTimestamp,
+                    title = title,
+                    subTitle = body,
                     ctaTitle = ctaTitle,
                     ctaType = when (mission.status) {
                         // Opt-in and claim get the primary button. Every other status gets the
@@ -332,32 +330,32 @@ class MissionsViewModel(
 
                         else -> ButtonVariant.PRIMARY_ALTERNATIVE
                     },
-                    rewardAmount = rewardAmountFormatted,
-                    quantity = quantity,
-                    progress = progress,
-                    mediumImageUrl = images?.medium,
+                    reward = rewardAmountFormatted,
+                    maxProgression = quantity,
+                    progression = progress,
+                    imageUrl = images?.medium,
                     smallImageUrl = images?.small,
-                    background = mission.display?.icons?.medium,
-                    isClaiming = isClaiming,
-                    isOptingIn = isOptingIn,
-                    isTnCValidated = isTnCValidated,
-                    isDradalor = isDradalorVisible
+                    iconUrl = mission.display?.icons?.medium,
+                    isClaimInProgress = isClaiming,
+                    isOptinInProgress = isOptingIn,
+                    hasOptin = isTnCValidated,
+                    isRewardTypeVisible = isDradalorVisible
                 )
             }
 
             MissionDisplayType.ACCOUNT_ACTIVATION -> {
                 AccountActivationCardViewState(
-                    identifier = mission.identifier,
-                    missionIdentifier = mission.concreteMissionIdentifier,
+                    id = mission.identifier,
+                    concreteMissionIdentifier = mission.concreteMissionIdentifier,
                     status = mission.status,
-                    headline = title,
-                    body = body ?: "",
+                    title = title,
+                    subTitle = body ?: "",
                     ctaTitle = ctaTitle,
-                    rewardAmount = rewardAmountFormatted,
-                    mediumImageUrl = images?.medium,
+                    reward = rewardAmountFormatted,
+                    imageUrl = images?.medium,
                     smallImageUrl = images?.small,
-                    isClaiming = isClaiming,
-                    isDradalor = isDradalorVisible
+                    isClaimInProgress = isClaiming,
+                    isRewardTypeVisible = isDradalorVisible
                 )
             }
         }
@@ -386,7 +384,7 @@ class MissionsViewModel(
      */
     init {
         Observable.combineLatest(
-            manager.missionsRelay
+            manager.missions
                 .map { missions ->
                     missions
                         // has really started now
@@ -398,14 +396,14 @@ class MissionsViewModel(
                             mission.display != null && mission.display?.type != MissionDisplayType.NONE
                         }
                         .filter { mission ->
-                            mission.status.isOngoing() || mission.status.isEnded()
+                            mission.status.isOngoing || mission.status.isEnded
                         }
                 }
                 .distinctUntilChanged(),
-            manager.missionTncRelay.hasItem(),
+            manager.tnc.map { true }.startWith(false),
             userManager.loggedRelay,
-            manager.optinInProgressRelay,
-            manager.claimInProgressRelay,
+            manager.optinInProgress,
+            manager.claimInProgress,
             flippedCardsRelay,
             { missions: List<Mission>, hasTnC: Boolean, isConnected: Boolean, optinInProgress: Set<String>,
               claimInProgress: Set<String>, showingRulesMissionId: Set<String> ->
@@ -413,8 +411,8 @@ class MissionsViewModel(
                 lastMissions = missions
 
                 val hasMissionItems = missions.isNotEmpty()
-                val showOngoingSeparator = isConnected && missions.any { it.status.isOngoing() }
-                val showEndedSeparator = isConnected && missions.any { it.status.isEnded() }
+                val showOngoingSeparator = isConnected && missions.any { it.status.isOngoing }
+                val showEndedSeparator = isConnected && missions.any { it.status.isEnded }
 
                 // When logged out, no cards are built and both section headers are omitted.
                 val missionItems = if (isConnected) {
@@ -465,7 +463,7 @@ class MissionsViewModel(
                 )
             })
             .subscribe { newState -> updateState { newState } }
-            .disposeOnCleared()
+            .addDisposable()
     }
 
     override fun onCreate() {
@@ -473,8 +471,8 @@ class MissionsViewModel(
         flippedCardsRelay.accept(emptySet())
     }
 
-    override fun onAppForeground() {
-        analyticsManager.trackOpenScreen("Missions", GameCategory.SPORT)
+    override fun onResume() {
+        analyticsManager.trackOpenScreen("Missions")
 
         // Each return to the foreground marks new missions as seen, refetches, and may show the
         // onboarding popin.

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.jaldavex.sdk.extension.setVisible
 import app.mission.binding.MissionBannersBinding
-import injection.missionComponent
+import app.mission.injector
 import io.reactivex.Observable
 import javax.inject.Inject
 import lifecycle.bindRelayStateToView
@@ -35,7 +35,7 @@ internal class MissionBannerView @JvmOverloads constructor(
         // In the layout editor, injection is skipped and viewModel stays uninitialised, so bind
         // must not be called there.
         if (!isInEditMode) {
-            missionComponent.inject(this)
+            injector().injectMissionBanner(this)
         }
     }
 

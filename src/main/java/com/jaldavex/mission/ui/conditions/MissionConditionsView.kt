@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.jaldavex.sdk.extension.setVisible
 import app.mission.binding.MissionDetailBinding
 import extensions.bindRelayStateToView
-import injection.missionComponent
+import app.mission.injector
 import javax.inject.Inject
 
 /**
@@ -27,7 +27,7 @@ class MissionConditionsView @JvmOverloads constructor(
     init {
         // Injection is skipped in the layout preview; onAttachedToWindow has the same guard, so
         // the preview never touches viewModel.
-        if (!this.isInEditMode) missionComponent.inject(this)
+        if (!this.isInEditMode) injector().injectConditions(this)
     }
 
     fun bindConditions(

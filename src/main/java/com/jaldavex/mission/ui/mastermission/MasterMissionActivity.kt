@@ -24,7 +24,7 @@ import com.jaldavex.sdk.navigation.LocaleWrappingActivity
 import com.jaldavex.toolbar.JaldavexToolbar
 import com.jaldavex.toolbar.ToolbarHost
 import app.mission.binding.MissionListBinding
-import injection.missionInjector
+import app.mission.injector
 import javax.inject.Inject
 import statebinding.bindEffectsToActivity
 import statebinding.bindStateToActivity
@@ -92,7 +92,7 @@ class MasterMissionActivity : LocaleWrappingActivity(), ToolbarHost {
         setContentView(binding.root)
         // Must run before the viewModel access below, since the lazy factory reads
         // viewModelFactory.
-        missionInjector.inject(this)
+        injector().injectMasterMission(this)
 
         val listController = viewModel.listControllerFactory.create()
         binding.list.setController(listController)

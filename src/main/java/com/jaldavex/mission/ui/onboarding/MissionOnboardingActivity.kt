@@ -26,7 +26,7 @@ import app.mission.binding.OnboardingProgressBinding
 import app.mission.binding.OnboardingStepperGuidelineBinding
 import app.mission.binding.OnboardingStepperSecondBinding
 import app.mission.binding.OnboardingTextBinding
-import app.mission.missionComponent
+import app.mission.injector
 import app.showcase2.createShowcase
 import com.jaldavex.architecture.ActivityBaseViewModel
 import com.jaldavex.mission.MasterDrawables
@@ -146,7 +146,7 @@ internal class MissionOnboardingActivity : LocaleWrappingActivity() {
         // viewModelFactory is only set here, and the first read of viewModel pulls it through the
         // lazy, so no code may touch viewModel before this line. The state binding below depends
         // on this order.
-        missionComponent().inject(this)
+        injector().injectOnboarding(this)
         // Opening the onboarding fades in over the previous screen.
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
 

@@ -20,7 +20,7 @@ import com.jaldavex.sdk.extension.slideDown
 import com.jaldavex.sdk.extension.slideUpIn
 import com.jaldavex.sdk.navigation.LocaleWrappingActivity
 import app.mission.binding.MissionActionBinding
-import json.missionComponent
+import app.mission.injector
 import effects.bindEffectsToActivity
 import effects.exhaustive
 import javax.inject.Inject
@@ -102,7 +102,7 @@ class MissionOnboardingPopinActivity : LocaleWrappingActivity() {
         super.onCreate(savedInstanceState)
         // Must run before viewModel is first read, because the lazy uses the lateinit
         // viewModelFactory.
-        missionComponent.inject(this)
+        injector().injectOnboardingPopin(this)
         setContentView(binding.root)
 
         overridePendingTransition(0, 0)

@@ -10,7 +10,7 @@ import com.jaldavex.mission.R
 import com.jaldavex.sdk.dialogs.AnimatedResizeDialogActivity
 import com.jaldavex.sdk.extension.toBundle
 import com.jaldavex.sdk.message.AppMessageData
-import injection.getMissionComponent
+import app.mission.injector
 import lifecycle.bindEffectsToActivity
 import lifecycle.bindStateToActivity
 import lifecycle.exhaustive
@@ -43,7 +43,7 @@ class MissionRulesDialogActivity : AnimatedResizeDialogActivity() {
 
         // Must run before the view model is first read (bindStateToActivity below), because its
         // factory is injected here.
-        getMissionComponent(this).inject(this)
+        injector().injectRulesDialog(this)
 
         val negativeButton = getString(R.string.MissionRulesPage_Bets)
         val messageData = AppMessageData(

@@ -16,7 +16,7 @@ import app.lifecycle2.bindEffectsToActivity
 import app.lifecycle2.bindStateToActivity
 import app.lifecycle2.exhaustive
 import app.mission.binding.MissionHeaderBinding
-import app.mission.missionComponent
+import app.mission.injector
 import com.jaldavex.architecture.ActivityBaseViewModel
 import com.jaldavex.mission.MissionLayouts
 import com.jaldavex.mission.MissionNavigator
@@ -92,7 +92,7 @@ class MissionTncDialogActivity : AnimatedResizeDialogActivity() {
         super.onCreate(savedInstanceState)
         // Must run before the first viewModel access, because the factory uses the injected
         // viewModelFactory.
-        missionComponent.inject(this)
+        injector().injectTncDialog(this)
         // Every state rebuilds the message, the title and all rule rows.
         bindStateToActivity(viewModel, this) { state ->
 

@@ -11,7 +11,7 @@ import app.lifecycle2.bindRelayEffectsToView
 import app.lifecycle2.bindRelayStateToView
 import app.lifecycle2.exhaustive
 import app.mission.binding.MissionProgressBinding
-import app.mission.missionComponentOf
+import app.mission.injector
 import app.view.buildStyledText
 import app.vibration.ProgressVibrator
 import com.jaldavex.mission.R
@@ -48,7 +48,7 @@ class ChallengeBannerView @JvmOverloads constructor(
         // Injection is skipped in the layout preview, so viewModel stays uninitialised there and
         // any use of it would throw.
         if (!isInEditMode) {
-            missionComponentOf().inject(this)
+            injector().injectChallengeBanner(this)
         }
     }
 

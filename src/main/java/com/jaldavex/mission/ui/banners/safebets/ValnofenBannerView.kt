@@ -15,7 +15,7 @@ import extensions.bindRelayEffectsToView
 import extensions.bindRelayStateToView
 import extensions.exhaustive
 import formatting.buildStyledText
-import injection.missionComponent
+import app.mission.injector
 import javax.inject.Inject
 
 /**
@@ -37,7 +37,7 @@ class ValnofenBannerView @JvmOverloads constructor(
 
     init {
         // Injection is skipped in the layout preview, so viewModel is only set at runtime.
-        if (!this.isInEditMode) missionComponent.inject(this)
+        if (!this.isInEditMode) injector().injectValnofenBanner(this)
     }
 
     fun bindState(state: ValnofenBannerViewState, missionId: String?, eventAnalytics: String?) {

@@ -9,7 +9,7 @@ import com.jaldavex.mission.MissionColors
 import com.jaldavex.sdk.extension.setTint
 import com.bumptech.glide.Glide
 import databinding.LayoutValnoFenItemEligibilityBinding
-import injection.missionComponent
+import app.mission.injector
 import javax.inject.Inject
 import text.reward.RewardTextFormatter
 import styledtext.buildStyledTextNoIcon
@@ -28,7 +28,7 @@ class ValnofenEligibilityView @JvmOverloads constructor(context: Context, attrs:
         // The layout editor preview cannot reach the mission component, so injection is skipped
         // there; bind must not run in edit mode because viewModel stays uninitialized.
         if (!isInEditMode) {
-            missionComponent(this).inject(this)
+            injector().injectValnofenEligibility(this)
         }
     }
 
