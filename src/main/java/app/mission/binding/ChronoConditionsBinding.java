@@ -13,8 +13,8 @@ import com.jaldavex.mission.MissionLayouts;
 import com.jaldavex.mission.ui.conditions.MissionConditionsView;
 import com.jaldavex.sdk.time.widget.ChronoRemainingView;
 
-import i2.a_2;
-import i2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.Objects;
 
@@ -22,7 +22,7 @@ import java.util.Objects;
  * Binds a layout inflated directly into a parent. The root kept here is that parent, not a view of
  * its own.
  */
-public final class ChronoConditionsBinding implements a_2 {
+public final class ChronoConditionsBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -57,7 +57,7 @@ public final class ChronoConditionsBinding implements a_2 {
 
   @Override
   @NonNull
-  public View c() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -82,31 +82,31 @@ public final class ChronoConditionsBinding implements a_2 {
     int id;
     missingId: {
       id = MissionIds.chrono_conditions_title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = MissionIds.chrono_conditions_chrono;
-      ChronoRemainingView chrono = (ChronoRemainingView) b_2.a(rootView, id);
+      ChronoRemainingView chrono = (ChronoRemainingView) ViewBindings.findChildViewById(rootView, id);
       if (chrono == null) {
         break missingId;
       }
 
       id = MissionIds.chrono_conditions_conditions;
-      MissionConditionsView conditions = (MissionConditionsView) b_2.a(rootView, id);
+      MissionConditionsView conditions = (MissionConditionsView) ViewBindings.findChildViewById(rootView, id);
       if (conditions == null) {
         break missingId;
       }
 
       id = MissionIds.chrono_conditions_icon;
-      ImageView icon = (ImageView) b_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = MissionIds.chrono_conditions_badge;
-      ImageView badge = (ImageView) b_2.a(rootView, id);
+      ImageView badge = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;
       }

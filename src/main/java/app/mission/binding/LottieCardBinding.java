@@ -11,14 +11,14 @@ import com.jaldavex.mission.MissionIds;
 import com.jaldavex.sdk.widget.RoundedButton;
 import com.jaldavex.sdk.widget.RoundedConstraintLayout;
 
-import i2.a_2;
-import i2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * title holds the view under lottie_card_title, and subtitle holds the one under lottie_card_text.
  * The constructor receives them as textView and text.
  */
-public final class LottieCardBinding implements a_2 {
+public final class LottieCardBinding implements ViewBinding {
   @NonNull
   private final RoundedConstraintLayout rootView;
 
@@ -48,7 +48,7 @@ public final class LottieCardBinding implements a_2 {
 
   @Override
   @NonNull
-  public RoundedConstraintLayout c() {
+  public RoundedConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -60,7 +60,7 @@ public final class LottieCardBinding implements a_2 {
     int id;
     missingId: {
       id = MissionIds.lottie_card_button;
-      RoundedButton button = (RoundedButton) b_2.a(rootView, id);
+      RoundedButton button = (RoundedButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
@@ -71,31 +71,31 @@ public final class LottieCardBinding implements a_2 {
       RoundedConstraintLayout card = (RoundedConstraintLayout) rootView;
 
       id = MissionIds.lottie_card_image;
-      ImageView image = (ImageView) b_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = MissionIds.lottie_card_secondary_image;
-      ImageView imageView2 = (ImageView) b_2.a(rootView, id);
+      ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = MissionIds.lottie_card_lottie;
-      LottieAnimationView lottie = (LottieAnimationView) b_2.a(rootView, id);
+      LottieAnimationView lottie = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottie == null) {
         break missingId;
       }
 
       id = MissionIds.lottie_card_title;
-      TextView textView = (TextView) b_2.a(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = MissionIds.lottie_card_text;
-      TextView text = (TextView) b_2.a(rootView, id);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

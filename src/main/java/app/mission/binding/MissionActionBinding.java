@@ -15,14 +15,14 @@ import com.jaldavex.mission.MissionLayouts;
 import com.jaldavex.sdk.widget.CurvedLayout;
 import com.jaldavex.sdk.widget.RoundedButton;
 
-import i2.a_2;
-import i2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout rooted in a ConstraintLayout with two buttons, a curved actions container,
  * an animation and text views.
  */
-public final class MissionActionBinding implements a_2 {
+public final class MissionActionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -54,7 +54,7 @@ public final class MissionActionBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -81,38 +81,38 @@ public final class MissionActionBinding implements a_2 {
     // one missing is the one named in the error.
     missingId: {
       id = MissionIds.actionButton;
-      RoundedButton button = (RoundedButton) b_2.a(rootView, id);
+      RoundedButton button = (RoundedButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = MissionIds.actionButtonSecondary;
-      RoundedButton buttonSecondary = (RoundedButton) b_2.a(rootView, id);
+      RoundedButton buttonSecondary = (RoundedButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonSecondary == null) {
         break missingId;
       }
 
       id = MissionIds.actionCaption;
-      TextView caption = (TextView) b_2.a(rootView, id);
+      TextView caption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (caption == null) {
         break missingId;
       }
 
       id = MissionIds.actionCurvedLayout;
       // The field is named actions, but the ID looked up is actionCurvedLayout.
-      CurvedLayout actions = (CurvedLayout) b_2.a(rootView, id);
+      CurvedLayout actions = (CurvedLayout) ViewBindings.findChildViewById(rootView, id);
       if (actions == null) {
         break missingId;
       }
 
       id = MissionIds.actionAnimation;
-      LottieAnimationView animation = (LottieAnimationView) b_2.a(rootView, id);
+      LottieAnimationView animation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animation == null) {
         break missingId;
       }
 
       id = MissionIds.actionTitle;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import com.jaldavex.mission.MissionLayouts;
 import com.jaldavex.mission.ui.banners.challenges.ChallengeBannerView;
 import com.jaldavex.mission.ui.banners.safebets.ValnofenBannerView;
 
-import i2.a_2;
-import i2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.Objects;
 
 /**
  * Binding whose root is whatever view bind receives. Both banners must exist under that root.
  */
-public final class MissionBannersBinding implements a_2 {
+public final class MissionBannersBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -38,7 +38,7 @@ public final class MissionBannersBinding implements a_2 {
 
   @Override
   @NonNull
-  public View c() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -61,13 +61,13 @@ public final class MissionBannersBinding implements a_2 {
     // one and the error names it.
     missingId: {
       id = MissionIds.challengeBanner;
-      ChallengeBannerView challengeBanner = (ChallengeBannerView) b_2.a(rootView, id);
+      ChallengeBannerView challengeBanner = (ChallengeBannerView) ViewBindings.findChildViewById(rootView, id);
       if (challengeBanner == null) {
         break missingId;
       }
 
       id = MissionIds.valnofenBanner;
-      ValnofenBannerView valnofenBanner = (ValnofenBannerView) b_2.a(rootView, id);
+      ValnofenBannerView valnofenBanner = (ValnofenBannerView) ViewBindings.findChildViewById(rootView, id);
       if (valnofenBanner == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import com.jaldavex.mission.MissionIds;
 import com.jaldavex.sdk.widget.QuadrilateralView;
 import com.jaldavex.sdk.widget.RoundedConstraintLayout;
 
-import i2.a_2;
-import i2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a card rooted in a RoundedConstraintLayout. All ten child IDs must resolve before
  * the binding is built.
  */
-public final class MissionCardBinding implements a_2 {
+public final class MissionCardBinding implements ViewBinding {
   @NonNull
   private final RoundedConstraintLayout rootView;
 
@@ -51,7 +51,7 @@ public final class MissionCardBinding implements a_2 {
 
   @Override
   @NonNull
-  public RoundedConstraintLayout c() {
+  public RoundedConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -63,13 +63,13 @@ public final class MissionCardBinding implements a_2 {
     // cardTitle.
     missingId: {
       id = MissionIds.cardPrice;
-      TextView price = (TextView) b_2.a(rootView, id);
+      TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = MissionIds.cardIcon;
-      ImageView icon = (ImageView) b_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
@@ -77,49 +77,49 @@ public final class MissionCardBinding implements a_2 {
       id = MissionIds.cardQuadrilateral;
       // A view found under this ID must be a QuadrilateralView, or the cast throws
       // ClassCastException instead of the missing-view error.
-      QuadrilateralView quadrilateral = (QuadrilateralView) b_2.a(rootView, id);
+      QuadrilateralView quadrilateral = (QuadrilateralView) ViewBindings.findChildViewById(rootView, id);
       if (quadrilateral == null) {
         break missingId;
       }
 
       id = MissionIds.cardShadowImage;
-      ImageView shadowImage = (ImageView) b_2.a(rootView, id);
+      ImageView shadowImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shadowImage == null) {
         break missingId;
       }
 
       id = MissionIds.cardSubtitle;
-      TextView subtitle = (TextView) b_2.a(rootView, id);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = MissionIds.cardTitle;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = MissionIds.cardTopTitle;
-      TextView topTitle = (TextView) b_2.a(rootView, id);
+      TextView topTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topTitle == null) {
         break missingId;
       }
 
       id = MissionIds.cardTopImage;
-      ImageView topImage = (ImageView) b_2.a(rootView, id);
+      ImageView topImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topImage == null) {
         break missingId;
       }
 
       id = MissionIds.cardVersion;
-      TextView version = (TextView) b_2.a(rootView, id);
+      TextView version = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (version == null) {
         break missingId;
       }
 
       id = MissionIds.cardVersionTitle;
-      TextView versionTitle = (TextView) b_2.a(rootView, id);
+      TextView versionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (versionTitle == null) {
         break missingId;
       }

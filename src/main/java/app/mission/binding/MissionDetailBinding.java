@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import com.jaldavex.mission.MissionIds;
 import com.jaldavex.mission.MissionLayouts;
 
-import i2.a_2;
-import i2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.Objects;
 
@@ -20,7 +20,7 @@ import java.util.Objects;
  * Binding for a layout inflated directly into a parent. All eight child IDs must exist under the
  * root.
  */
-public final class MissionDetailBinding implements a_2 {
+public final class MissionDetailBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -57,7 +57,7 @@ public final class MissionDetailBinding implements a_2 {
 
   @Override
   @NonNull
-  public View c() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -77,50 +77,50 @@ public final class MissionDetailBinding implements a_2 {
     // found missing, e.g. detailSeparator when both it and detailTitle are absent.
     missingId: {
       id = MissionIds.detailIcon;
-      ImageView icon = (ImageView) b_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = MissionIds.detailSeparator;
       // Kept as a plain View, so any view type is accepted for this ID.
-      View separator = b_2.a(rootView, id);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
       id = MissionIds.detailCaption;
-      TextView caption = (TextView) b_2.a(rootView, id);
+      TextView caption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (caption == null) {
         break missingId;
       }
 
       id = MissionIds.detailAmount;
-      TextView amount = (TextView) b_2.a(rootView, id);
+      TextView amount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
       id = MissionIds.detailExtra;
-      TextView extra = (TextView) b_2.a(rootView, id);
+      TextView extra = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (extra == null) {
         break missingId;
       }
 
       id = MissionIds.detailStatus;
-      TextView status = (TextView) b_2.a(rootView, id);
+      TextView status = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
       id = MissionIds.detailValue;
-      TextView value = (TextView) b_2.a(rootView, id);
+      TextView value = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;
       }
 
       id = MissionIds.detailTitle;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import com.jaldavex.mission.MissionIds;
 import com.jaldavex.sdk.widget.RoundedConstraintLayout;
 
-import i2.a_2;
-import i2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root must be a RoundedConstraintLayout. Icon and subtitle are checked by bind but not kept
  * in fields.
  */
-public final class MissionDetailsBinding implements a_2 {
+public final class MissionDetailsBinding implements ViewBinding {
   @NonNull
   private final RoundedConstraintLayout rootView;
 
@@ -48,7 +48,7 @@ public final class MissionDetailsBinding implements a_2 {
 
   @Override
   @NonNull
-  public RoundedConstraintLayout c() {
+  public RoundedConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -61,19 +61,19 @@ public final class MissionDetailsBinding implements a_2 {
     int id;
     missingId: {
       id = MissionIds.mission_details_badge;
-      TextView badge = (TextView) b_2.a(rootView, id);
+      TextView badge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;
       }
 
       id = MissionIds.mission_details_icon;
-      ImageView icon = (ImageView) b_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = MissionIds.mission_details_image;
-      ImageView image = (ImageView) b_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
@@ -81,19 +81,19 @@ public final class MissionDetailsBinding implements a_2 {
       id = MissionIds.mission_details_progress_bar;
       // progressBar is cast to ImageView, so the layout must declare it as an ImageView or a
       // subclass.
-      ImageView progressBar = (ImageView) b_2.a(rootView, id);
+      ImageView progressBar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = MissionIds.mission_details_subtitle;
-      TextView subtitle = (TextView) b_2.a(rootView, id);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = MissionIds.mission_details_title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

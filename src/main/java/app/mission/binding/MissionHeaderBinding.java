@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jaldavex.mission.MissionIds;
 
-import i2.a_2;
-import i2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a header rooted in a ConstraintLayout. Title, rules image, container and subtitle
  * must all exist under the root.
  */
-public final class MissionHeaderBinding implements a_2 {
+public final class MissionHeaderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -41,7 +41,7 @@ public final class MissionHeaderBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -52,25 +52,25 @@ public final class MissionHeaderBinding implements a_2 {
     // names.
     missingId: {
       id = MissionIds.headerTitle;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = MissionIds.headerImageRules;
-      ImageView imageRules = (ImageView) b_2.a(rootView, id);
+      ImageView imageRules = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageRules == null) {
         break missingId;
       }
 
       id = MissionIds.headerContainer;
-      LinearLayout container = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = MissionIds.headerSubtitle;
-      TextView subtitle = (TextView) b_2.a(rootView, id);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }

@@ -11,12 +11,12 @@ import androidx.annotation.NonNull;
 import com.jaldavex.mission.MissionIds;
 import com.jaldavex.mission.MissionLayouts;
 
-import i2.a_2;
-import i2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.Objects;
 
-public final class MissionIconTextBinding implements a_2 {
+public final class MissionIconTextBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -35,7 +35,7 @@ public final class MissionIconTextBinding implements a_2 {
 
   @Override
   @NonNull
-  public View c() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -59,13 +59,13 @@ public final class MissionIconTextBinding implements a_2 {
     int id;
     missingId: {
       id = MissionIds.mission_icon_text_icon;
-      ImageView icon = (ImageView) b_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = MissionIds.mission_icon_text_text;
-      TextView text = (TextView) b_2.a(rootView, id);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

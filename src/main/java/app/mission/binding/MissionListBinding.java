@@ -16,15 +16,15 @@ import com.jaldavex.mission.MissionIds;
 import com.jaldavex.mission.MissionLayouts;
 import com.jaldavex.sdk.widget.RoundedButton;
 
-import commonbinding.EmptyStateBinding;
-import i2.a_2;
-import i2.b_2;
+import emptystate.EmptyStateBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the mission list screen. The root must be a ConstraintLayout, and seven IDs must
  * resolve, one of them an included empty-state layout.
  */
-public final class MissionListBinding implements a_2 {
+public final class MissionListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -65,7 +65,7 @@ public final class MissionListBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -92,19 +92,19 @@ public final class MissionListBinding implements a_2 {
     int id;
     missingId: {
       id = MissionIds.listButton;
-      RoundedButton button = (RoundedButton) b_2.a(rootView, id);
+      RoundedButton button = (RoundedButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = MissionIds.listRecycler;
-      EpoxyRecyclerView list = (EpoxyRecyclerView) b_2.a(rootView, id);
+      EpoxyRecyclerView list = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = MissionIds.listRefreshLayout;
-      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) b_2.a(rootView, id);
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
@@ -112,7 +112,7 @@ public final class MissionListBinding implements a_2 {
       id = MissionIds.listEmptyState;
       // The empty state is an included layout, found as a plain View and then bound to its own
       // binding class.
-      View emptyStateView = b_2.a(rootView, id);
+      View emptyStateView = ViewBindings.findChildViewById(rootView, id);
       if (emptyStateView == null) {
         break missingId;
       }
@@ -121,19 +121,19 @@ public final class MissionListBinding implements a_2 {
       EmptyStateBinding emptyState = EmptyStateBinding.bind(emptyStateView);
 
       id = MissionIds.listEmptyAnimation;
-      LottieAnimationView emptyAnimation = (LottieAnimationView) b_2.a(rootView, id);
+      LottieAnimationView emptyAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (emptyAnimation == null) {
         break missingId;
       }
 
       id = MissionIds.listEmptyMessage;
-      TextView emptyMessage = (TextView) b_2.a(rootView, id);
+      TextView emptyMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyMessage == null) {
         break missingId;
       }
 
       id = MissionIds.listEmptyOverlay;
-      View emptyOverlay = b_2.a(rootView, id);
+      View emptyOverlay = ViewBindings.findChildViewById(rootView, id);
       if (emptyOverlay == null) {
         break missingId;
       }

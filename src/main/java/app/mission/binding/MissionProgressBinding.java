@@ -10,14 +10,14 @@ import com.jaldavex.sdk.widget.RoundedConstraintLayout;
 import com.jaldavex.mission.MissionIds;
 import com.jaldavex.segmentedprogressbar.SegmentedProgressBar;
 
-import i2.a_2;
-import i2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with no inflate method. The root passed to bind must already be a
  * RoundedConstraintLayout.
  */
-public final class MissionProgressBinding implements a_2 {
+public final class MissionProgressBinding implements ViewBinding {
   @NonNull
   private final RoundedConstraintLayout rootView;
 
@@ -46,7 +46,7 @@ public final class MissionProgressBinding implements a_2 {
 
   @Override
   @NonNull
-  public RoundedConstraintLayout c() {
+  public RoundedConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -57,19 +57,19 @@ public final class MissionProgressBinding implements a_2 {
     // message names.
     missingId: {
       id = MissionIds.progressCaption;
-      TextView caption = (TextView) b_2.a(rootView, id);
+      TextView caption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (caption == null) {
         break missingId;
       }
 
       id = MissionIds.progressIcon;
-      ImageView icon = (ImageView) b_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = MissionIds.progressImageState;
-      ImageView imageState = (ImageView) b_2.a(rootView, id);
+      ImageView imageState = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageState == null) {
         break missingId;
       }
@@ -77,19 +77,19 @@ public final class MissionProgressBinding implements a_2 {
       id = MissionIds.progressBar;
       // A view with this ID that is not a SegmentedProgressBar fails with ClassCastException, not
       // the missing-view error.
-      SegmentedProgressBar progressBar = (SegmentedProgressBar) b_2.a(rootView, id);
+      SegmentedProgressBar progressBar = (SegmentedProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = MissionIds.progressNumber;
-      TextView number = (TextView) b_2.a(rootView, id);
+      TextView number = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (number == null) {
         break missingId;
       }
 
       id = MissionIds.progressTitle;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

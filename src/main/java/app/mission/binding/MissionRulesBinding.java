@@ -8,10 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.jaldavex.mission.MissionIds;
 import com.jaldavex.mission.ui.rules.MissionRulesView;
 
-import i2.a_2;
-import i2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class MissionRulesBinding implements a_2 {
+public final class MissionRulesBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -26,7 +26,7 @@ public final class MissionRulesBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -34,7 +34,7 @@ public final class MissionRulesBinding implements a_2 {
   public static MissionRulesBinding bind(@NonNull View rootView) {
     // With a single required view there is no labeled block; the check and throw sit inline.
     int id = MissionIds.missionRules;
-    MissionRulesView rules = (MissionRulesView) b_2.a(rootView, id);
+    MissionRulesView rules = (MissionRulesView) ViewBindings.findChildViewById(rootView, id);
     if (rules == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

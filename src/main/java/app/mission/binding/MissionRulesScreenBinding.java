@@ -10,14 +10,14 @@ import com.jaldavex.mission.ui.rules.MissionRulesView;
 import com.jaldavex.sdk.layout.ActionLayout;
 import com.jaldavex.sdk.widget.RoundedConstraintLayout;
 
-import i2.a_2;
-import i2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose root must be a FrameLayout. The rules view, action layout, rounded container and
  * indicator must all be present.
  */
-public final class MissionRulesScreenBinding implements a_2 {
+public final class MissionRulesScreenBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -45,7 +45,7 @@ public final class MissionRulesScreenBinding implements a_2 {
 
   @Override
   @NonNull
-  public FrameLayout c() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -56,26 +56,26 @@ public final class MissionRulesScreenBinding implements a_2 {
       // The rules view is looked up first, so it is the one reported when it and later IDs are
       // missing.
       id = MissionIds.rulesScreenRules;
-      MissionRulesView rules = (MissionRulesView) b_2.a(rootView, id);
+      MissionRulesView rules = (MissionRulesView) ViewBindings.findChildViewById(rootView, id);
       if (rules == null) {
         break missingId;
       }
 
       id = MissionIds.rulesScreenAction;
-      ActionLayout action = (ActionLayout) b_2.a(rootView, id);
+      ActionLayout action = (ActionLayout) ViewBindings.findChildViewById(rootView, id);
       if (action == null) {
         break missingId;
       }
 
       id = MissionIds.rulesScreenContainer;
-      RoundedConstraintLayout constraintLayout = (RoundedConstraintLayout) b_2.a(rootView, id);
+      RoundedConstraintLayout constraintLayout = (RoundedConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = MissionIds.rulesScreenIndicator;
       // Plain View, so any view type may carry the indicator ID.
-      View indicator = b_2.a(rootView, id);
+      View indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.jaldavex.mission.MissionIds;
 import com.jaldavex.mission.MissionLayouts;
 
-import i2.a_2;
-import i2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose header and footer are included layouts with their own bindings. Content and
  * divider are plain Views.
  */
-public final class MissionSummaryBinding implements a_2 {
+public final class MissionSummaryBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -46,7 +46,7 @@ public final class MissionSummaryBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -73,7 +73,7 @@ public final class MissionSummaryBinding implements a_2 {
       // missing ID is reported.
       ConstraintLayout root = (ConstraintLayout) rootView;
       id = MissionIds.summaryHeader;
-      View headerView = b_2.a(rootView, id);
+      View headerView = ViewBindings.findChildViewById(rootView, id);
       if (headerView == null) {
         break missingId;
       }
@@ -82,19 +82,19 @@ public final class MissionSummaryBinding implements a_2 {
       MissionSummaryHeaderBinding header = MissionSummaryHeaderBinding.bind(headerView);
 
       id = MissionIds.summaryContent;
-      View content = b_2.a(rootView, id);
+      View content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = MissionIds.summaryDivider;
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = MissionIds.summaryFooter;
-      View footerView = b_2.a(rootView, id);
+      View footerView = ViewBindings.findChildViewById(rootView, id);
       if (footerView == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.jaldavex.mission.MissionIds;
 import com.jaldavex.mission.MissionLayouts;
 import com.jaldavex.sdk.widget.RoundedButton;
 
-import i2.a_2;
-import i2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout whose root must be a ConstraintLayout holding an image, a button and a
  * WebView.
  */
-public final class MissionWebBinding implements a_2 {
+public final class MissionWebBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -44,7 +44,7 @@ public final class MissionWebBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -71,19 +71,19 @@ public final class MissionWebBinding implements a_2 {
     int id;
     missingId: {
       id = MissionIds.webImage;
-      ImageView image = (ImageView) b_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = MissionIds.webButton;
-      RoundedButton button = (RoundedButton) b_2.a(rootView, id);
+      RoundedButton button = (RoundedButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = MissionIds.webView;
-      WebView webView = (WebView) b_2.a(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import com.jaldavex.mission.MissionIds;
 import com.jaldavex.sdk.layout.OnboardingStepperView;
 import com.jaldavex.sdk.widget.RoundedButton;
 
-import i2.a_2;
-import i2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Requires image, button, subtitle, title and stepper. Only button, stepper and title are kept in
  * fields.
  */
-public final class OnboardingButtonsBinding implements a_2 {
+public final class OnboardingButtonsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -47,7 +47,7 @@ public final class OnboardingButtonsBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -60,31 +60,31 @@ public final class OnboardingButtonsBinding implements a_2 {
     int id;
     missingId: {
       id = MissionIds.onboarding_buttons_image;
-      ImageView image = (ImageView) b_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = MissionIds.onboarding_buttons_button;
-      RoundedButton button = (RoundedButton) b_2.a(rootView, id);
+      RoundedButton button = (RoundedButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = MissionIds.onboarding_buttons_subtitle;
-      TextView subtitle = (TextView) b_2.a(rootView, id);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = MissionIds.onboarding_buttons_title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = MissionIds.stepper;
-      OnboardingStepperView stepper = (OnboardingStepperView) b_2.a(rootView, id);
+      OnboardingStepperView stepper = (OnboardingStepperView) ViewBindings.findChildViewById(rootView, id);
       if (stepper == null) {
         break missingId;
       }

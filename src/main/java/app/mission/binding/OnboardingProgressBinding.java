@@ -11,14 +11,14 @@ import com.jaldavex.mission.MissionIds;
 import com.jaldavex.sdk.layout.OnboardingStepperView;
 import com.jaldavex.sdk.widget.RoundedButton;
 
-import i2.a_2;
-import i2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Requires eleven views under a ConstraintLayout root. The button, the stepper and four numbered
  * texts are kept in fields.
  */
-public final class OnboardingProgressBinding implements a_2 {
+public final class OnboardingProgressBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -61,7 +61,7 @@ public final class OnboardingProgressBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -74,25 +74,25 @@ public final class OnboardingProgressBinding implements a_2 {
     int id;
     missingId: {
       id = MissionIds.onboarding_progress_image;
-      ImageView image = (ImageView) b_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = MissionIds.onboarding_progress_button;
-      RoundedButton button = (RoundedButton) b_2.a(rootView, id);
+      RoundedButton button = (RoundedButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = MissionIds.onboarding_progress_subtitle;
-      TextView subtitle = (TextView) b_2.a(rootView, id);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = MissionIds.onboarding_progress_title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -100,38 +100,38 @@ public final class OnboardingProgressBinding implements a_2 {
       // onboarding_progress_text is separate from the four numbered text ids and must also be
       // present.
       id = MissionIds.onboarding_progress_text;
-      TextView textView = (TextView) b_2.a(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = MissionIds.onboarding_progress_first_text;
-      TextView text0 = (TextView) b_2.a(rootView, id);
+      TextView text0 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text0 == null) {
         break missingId;
       }
 
       id = MissionIds.onboarding_progress_second_text;
-      TextView text1 = (TextView) b_2.a(rootView, id);
+      TextView text1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
       id = MissionIds.onboarding_progress_third_text;
-      TextView text2 = (TextView) b_2.a(rootView, id);
+      TextView text2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
       id = MissionIds.onboarding_progress_fourth_text;
-      TextView text3 = (TextView) b_2.a(rootView, id);
+      TextView text3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }
 
       // The stepper uses the shared MissionIds.stepper id and is checked after all the texts.
       id = MissionIds.stepper;
-      OnboardingStepperView stepper = (OnboardingStepperView) b_2.a(rootView, id);
+      OnboardingStepperView stepper = (OnboardingStepperView) ViewBindings.findChildViewById(rootView, id);
       if (stepper == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import com.jaldavex.mission.MissionIds;
 import com.jaldavex.sdk.layout.OnboardingStepperView;
 import com.jaldavex.sdk.widget.RoundedButton;
 
-import i2.a_2;
-import i2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a layout whose root must be a ConstraintLayout. Only the button and the stepper are kept
  * in fields.
  */
-public final class OnboardingStepperGuidelineBinding implements a_2 {
+public final class OnboardingStepperGuidelineBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -40,7 +40,7 @@ public final class OnboardingStepperGuidelineBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -55,31 +55,31 @@ public final class OnboardingStepperGuidelineBinding implements a_2 {
     // name goes into the message.
     missingId: {
       id = MissionIds.stepper_guideline_image;
-      ImageView image = (ImageView) b_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = MissionIds.stepper_guideline_middle_guideline;
-      Guideline middleGuideline = (Guideline) b_2.a(rootView, id);
+      Guideline middleGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (middleGuideline == null) {
         break missingId;
       }
 
       id = MissionIds.stepper_guideline_button;
-      RoundedButton button = (RoundedButton) b_2.a(rootView, id);
+      RoundedButton button = (RoundedButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = MissionIds.stepper_guideline_title;
-      TextView textView = (TextView) b_2.a(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = MissionIds.stepper;
-      OnboardingStepperView stepper = (OnboardingStepperView) b_2.a(rootView, id);
+      OnboardingStepperView stepper = (OnboardingStepperView) ViewBindings.findChildViewById(rootView, id);
       if (stepper == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import com.jaldavex.mission.MissionIds;
 import com.jaldavex.sdk.layout.OnboardingStepperView;
 import com.jaldavex.sdk.widget.RoundedButton;
 
-import i2.a_2;
-import i2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same shape as the guideline variant, but requires a top guideline instead of a middle one. Only
  * the button and the stepper are kept in fields.
  */
-public final class OnboardingStepperSecondBinding implements a_2 {
+public final class OnboardingStepperSecondBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -40,7 +40,7 @@ public final class OnboardingStepperSecondBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -55,31 +55,31 @@ public final class OnboardingStepperSecondBinding implements a_2 {
     // name for the message.
     missingId: {
       id = MissionIds.stepper_second_image;
-      ImageView image = (ImageView) b_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = MissionIds.stepper_second_top_guideline;
-      Guideline topGuideline = (Guideline) b_2.a(rootView, id);
+      Guideline topGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (topGuideline == null) {
         break missingId;
       }
 
       id = MissionIds.stepper_second_button;
-      RoundedButton button = (RoundedButton) b_2.a(rootView, id);
+      RoundedButton button = (RoundedButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = MissionIds.stepper_second_title;
-      TextView textView = (TextView) b_2.a(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = MissionIds.stepper;
-      OnboardingStepperView stepper = (OnboardingStepperView) b_2.a(rootView, id);
+      OnboardingStepperView stepper = (OnboardingStepperView) ViewBindings.findChildViewById(rootView, id);
       if (stepper == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import com.jaldavex.mission.MissionIds;
 import com.jaldavex.sdk.layout.OnboardingStepperView;
 import com.jaldavex.sdk.widget.RoundedButton;
 
-import i2.a_2;
-import i2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps button, stepper and text in fields. The image and the middle guideline must exist for bind
  * to succeed but are not kept.
  */
-public final class OnboardingTextBinding implements a_2 {
+public final class OnboardingTextBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -46,7 +46,7 @@ public final class OnboardingTextBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -59,31 +59,31 @@ public final class OnboardingTextBinding implements a_2 {
     int id;
     missingId: {
       id = MissionIds.onboarding_text_image;
-      ImageView image = (ImageView) b_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = MissionIds.onboarding_text_middle_guideline;
-      Guideline middleGuideline = (Guideline) b_2.a(rootView, id);
+      Guideline middleGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (middleGuideline == null) {
         break missingId;
       }
 
       id = MissionIds.onboarding_text_button;
-      RoundedButton button = (RoundedButton) b_2.a(rootView, id);
+      RoundedButton button = (RoundedButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = MissionIds.onboarding_text_text;
-      TextView textView = (TextView) b_2.a(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = MissionIds.stepper;
-      OnboardingStepperView stepper = (OnboardingStepperView) b_2.a(rootView, id);
+      OnboardingStepperView stepper = (OnboardingStepperView) ViewBindings.findChildViewById(rootView, id);
       if (stepper == null) {
         break missingId;
       }

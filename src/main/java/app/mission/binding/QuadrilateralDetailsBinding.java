@@ -10,14 +10,14 @@ import com.jaldavex.mission.MissionIds;
 import com.jaldavex.sdk.widget.QuadrilateralView;
 import com.jaldavex.sdk.widget.RoundedConstraintLayout;
 
-import i2.a_2;
-import i2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds ten views under a RoundedConstraintLayout root. Caption, imageView and title are checked
  * but not kept in fields.
  */
-public final class QuadrilateralDetailsBinding implements a_2 {
+public final class QuadrilateralDetailsBinding implements ViewBinding {
   @NonNull
   private final RoundedConstraintLayout rootView;
 
@@ -64,7 +64,7 @@ public final class QuadrilateralDetailsBinding implements a_2 {
 
   @Override
   @NonNull
-  public RoundedConstraintLayout c() {
+  public RoundedConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -77,55 +77,55 @@ public final class QuadrilateralDetailsBinding implements a_2 {
     int id;
     missingId: {
       id = MissionIds.quadrilateral_details_badge;
-      TextView badge = (TextView) b_2.a(rootView, id);
+      TextView badge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;
       }
 
       id = MissionIds.quadrilateral_details_icon;
-      ImageView icon = (ImageView) b_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = MissionIds.quadrilateral_details_quadrilateral;
-      QuadrilateralView quadrilateral = (QuadrilateralView) b_2.a(rootView, id);
+      QuadrilateralView quadrilateral = (QuadrilateralView) ViewBindings.findChildViewById(rootView, id);
       if (quadrilateral == null) {
         break missingId;
       }
 
       id = MissionIds.quadrilateral_details_image;
-      ImageView image = (ImageView) b_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = MissionIds.quadrilateral_details_caption;
-      TextView caption = (TextView) b_2.a(rootView, id);
+      TextView caption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (caption == null) {
         break missingId;
       }
 
       id = MissionIds.quadrilateral_details_label1;
-      TextView label1 = (TextView) b_2.a(rootView, id);
+      TextView label1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label1 == null) {
         break missingId;
       }
 
       id = MissionIds.quadrilateral_details_label2;
-      TextView label2 = (TextView) b_2.a(rootView, id);
+      TextView label2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label2 == null) {
         break missingId;
       }
 
       id = MissionIds.quadrilateral_details_image_view;
-      ImageView imageView = (ImageView) b_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = MissionIds.quadrilateral_details_title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -133,7 +133,7 @@ public final class QuadrilateralDetailsBinding implements a_2 {
       // label3 is checked last, after title. A missing title is reported even when label3 is also
       // absent.
       id = MissionIds.quadrilateral_details_label3;
-      TextView label3 = (TextView) b_2.a(rootView, id);
+      TextView label3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label3 == null) {
         break missingId;
       }

@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 
 import java.util.Objects;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class RootOnlyBinding implements a_2 {
+public final class RootOnlyBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -18,7 +18,7 @@ public final class RootOnlyBinding implements a_2 {
 
   @Override
   @NonNull
-  public View c() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -7,14 +7,14 @@ import androidx.annotation.NonNull;
 
 import com.jaldavex.mission.MissionIds;
 
-import i2.a_2;
-import i2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a ViewFlipper root that must contain views with the first_page and second_page ids. Each
  * page gets its own nested binding.
  */
-public final class ViewFlipperBinding implements a_2 {
+public final class ViewFlipperBinding implements ViewBinding {
   @NonNull
   private final ViewFlipper rootView;
 
@@ -38,7 +38,7 @@ public final class ViewFlipperBinding implements a_2 {
 
   @Override
   @NonNull
-  public ViewFlipper c() {
+  public ViewFlipper getRoot() {
     return rootView;
   }
 
@@ -51,14 +51,14 @@ public final class ViewFlipperBinding implements a_2 {
     int id;
     missingId: {
       id = MissionIds.first_page;
-      View firstPage = b_2.a(rootView, id);
+      View firstPage = ViewBindings.findChildViewById(rootView, id);
       if (firstPage == null) {
         break missingId;
       }
       MissionRulesScreenBinding firstPageBinding = MissionRulesScreenBinding.bind(firstPage);
 
       id = MissionIds.second_page;
-      View secondPage = b_2.a(rootView, id);
+      View secondPage = ViewBindings.findChildViewById(rootView, id);
       if (secondPage == null) {
         break missingId;
       }
