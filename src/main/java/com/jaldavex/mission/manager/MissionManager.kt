@@ -267,10 +267,10 @@ class MissionManager(
             // one.
             missionsDisposable?.dispose()
             missionsDisposable = missionApiClient.getMissions()
-                .subscribe {
-                    scheduleClaimableTimer(it)
-                    notifyMissionChanges(it)
-                    _missionsRelay.accept(it)
+                .subscribe { missions ->
+                    scheduleClaimableTimer(missions)
+                    notifyMissionChanges(missions)
+                    _missionsRelay.accept(missions)
                 }
         }
     }

@@ -12,19 +12,19 @@ class MissionTimeframeFormatter(private val appContext: Context) {
     /**
      * The locale is read once, at construction. A later locale change needs a new formatter.
      */
-    private val dayDateFormat = SimpleDateFormat("EEEE dd MMMM yyyy", LocaleManager.currentLocale())
+    private val dayDateFormat = SimpleDateFormat("EEEE dd MMMM yyyy", LocaleManager.currentLocale)
     /**
      * The quoted 'h' is a literal, so 14:05 prints as 14h05.
      */
-    private val timeDateFormat = SimpleDateFormat("HH'h'mm", LocaleManager.currentLocale())
+    private val timeDateFormat = SimpleDateFormat("HH'h'mm", LocaleManager.currentLocale)
 
     fun formatTimeframe(mission: Mission): String {
         // A missing date gives empty day and time strings, which are still passed to the format
         // string.
-        val startDay = mission.startDate?.toMissionDate()?.let(dayDateFormat::format) ?: ""
-        val startTime = mission.startDate?.toMissionDate()?.let(timeDateFormat::format) ?: ""
-        val endDay = mission.endDate?.toMissionDate()?.let(dayDateFormat::format) ?: ""
-        val endTime = mission.endDate?.toMissionDate()?.let(timeDateFormat::format) ?: ""
+        val startDay = mission.startDate?.toMissionDate()?.let { dayDateFormat.format(it) } ?: ""
+        val startTime = mission.startDate?.toMissionDate()?.let { timeDateFormat.format(it) } ?: ""
+        val endDay = mission.endDate?.toMissionDate()?.let { dayDateFormat.format(it) } ?: ""
+        val endTime = mission.endDate?.toMissionDate()?.let { timeDateFormat.format(it) } ?: ""
         return appContext.getString(MissionStrings.missions_timeframe, startDay, startTime, endDay, endTime)
     }
 

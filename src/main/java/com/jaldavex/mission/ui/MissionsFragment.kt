@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import app.mission.binding.MissionListBinding2
 import com.airbnb.epoxy.EpoxyVisibilityTracker
 import com.jaldavex.architecture.assistedViewModel
-import com.jaldavex.epoxy.EpoxyViewHelper
+import com.jaldavex.epoxy.findViewByModelId
 import com.jaldavex.mission.MissionNavigator
 import com.jaldavex.mission.MissionResources
 import com.jaldavex.mission.MissionStringIds
@@ -24,9 +24,9 @@ import com.jaldavex.sdk.widget.AnimatedBalanceTextView
 import app.ui.decoration.SpacingItemDecoration
 import app.mission.injector
 import javax.inject.Inject
-import viewmodel.bindEffectsToSupportFragment
-import viewmodel.bindStateToSupportFragment
-import viewmodel.exhaustive
+import app.lifecycle2.bindEffectsToSupportFragment
+import app.lifecycle2.bindStateToSupportFragment
+import com.jaldavex.architecture.extensions.exhaustive
 
 abstract class MissionsFragment : TransactionAwareActivity() {
     @Inject
@@ -38,7 +38,7 @@ abstract class MissionsFragment : TransactionAwareActivity() {
     @Inject
     lateinit var viewModelFactory: MissionsViewModel.ViewModelFactory
 
-    private val viewModel by assistedViewModel<MissionsViewModel> { viewModelFactory.create() }
+    private val viewModel by assistedViewModel<MissionsViewModel> { viewModelFactory.provide() }
 
     private var binding: MissionListBinding2? = null
     protected abstract val topBalanceView: AnimatedBalanceTextView?
@@ -48,10 +48,10 @@ abstract class MissionsFragment : TransactionAwareActivity() {
         // Any missing piece (balance view, on-screen item for this model id, or its claim button)
         // silently skips the animation.
         val balance = view ?: return
-        val viewHolder = EpoxyViewHelper.findViewByModelId(controller, id) ?: return
+        val viewHolder = controller.findViewByModelId(id) ?: return
         val titleViewInViewHolder = viewHolder.findViewById<View>(claimableButtonId) ?: return
 
-        BalanceParticlesHelper.animateBalance(requireContext(), titleViewInViewHolder, balance, amount, bodyId)
+        BalanceParticlesHelper.animateFromView(requireContext(), titleViewInViewHolder, balance, amount, bodyId)
     }
 
     /**
@@ -83,7 +83,7 @@ abstract class MissionsFragment : TransactionAwareActivity() {
         super.onResume()
         // Runs on every resume, so the back-to-top link is re-established each time the screen
         // returns.
-        getBinding().missionRecyclerView.bindBackToTop(backToTopManager, this)
+        getBinding().recyclerView.bindBackToTop(backToTopManager, this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -93,25 +93,25 @@ abstract class MissionsFragment : TransactionAwareActivity() {
         // them to this view's RecyclerView.
         val missionListController = viewModel
             .createListController()
-            .build()
+            .create()
 
         viewModel.bindStateToSupportFragment(this) { viewState ->
             with(getBinding()) {
-                missionRefreshLayout.isRefreshing = viewState.isRefreshing
-                missionRefreshLayout.setVisible(viewState.displayMissionList)
-                missionEmptyscreen.setVisible(viewState.displayEmptyScreen)
-                missionEmptyscreenConnectionButton.setVisible(viewState.displayEmptyScreenConnectionButton)
+                swipeRefresh.isRefreshing = viewState.isRefreshing
+                swipeRefresh.setVisible(viewState.displayMissionList)
+                group.setVisible(viewState.displayEmptyScreen)
+                button.setVisible(viewState.displayEmptyScreenConnectionButton)
                 title.setText(viewState.emptyScreenDetails)
             }
             // Visibility flags are applied before the list data for the same state.
             missionListController.setData(viewState.itemsViewState)
         }
-        getBinding().missionRecyclerView.setController(missionListController)
+        getBinding().recyclerView.setController(missionListController)
         // Added once per created view; a recreated view gets a fresh RecyclerView, so decorations
         // do not stack.
         val spacingItemDecoration = SpacingItemDecoration(resources.getDimensionPixelSize(MissionResources.generalSpaceAndroid))
-        getBinding().missionRecyclerView.addItemDecoration(spacingItemDecoration)
-        EpoxyVisibilityTracker().attach(getBinding().missionRecyclerView)
+        getBinding().recyclerView.addItemDecoration(spacingItemDecoration)
+        EpoxyVisibilityTracker().attach(getBinding().recyclerView)
 
         // The when is used as a value through exhaustive, so every MissionUiAction subtype must
         // have a branch.
@@ -128,10 +128,10 @@ abstract class MissionsFragment : TransactionAwareActivity() {
                 }
                 is MissionUiAction.ShowMasterRules -> {
                     (context as? FragmentActivity)?.let { activity ->
-                        val intent = MissionRulesDialogActivity.newIntent2(activity, effect.missionId, effect.title)
+                        val intent = MissionRulesDialogActivity.newIntent(activity, effect.missionId, effect.title)
                         activity.startActivity(
                             intent,
-                            BaseAnimatedDialogActivity.createTransitionOptions(activity, effect.animatedView)
+                            BaseAnimatedDialogActivity.makeTransitionOptions(activity, effect.animatedView)
                         )
                     }
                 }
@@ -163,9 +163,9 @@ abstract class MissionsFragment : TransactionAwareActivity() {
             }.exhaustive
         }
 
-        getBinding().missionEmptyscreenConnectionButton.setOnClickListener {
+        getBinding().button.setOnClickListener {
             viewModel.showOnboardingPopin()
         }
-        getBinding().missionRefreshLayout.setOnRefreshListener { viewModel.reloadMissions() }
+        getBinding().swipeRefresh.setOnRefreshListener { viewModel.reloadMissions() }
     }
 }

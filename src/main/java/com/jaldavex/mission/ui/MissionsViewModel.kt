@@ -251,9 +251,9 @@ class MissionsViewModel(
         val isDradalorVisible = firstClaimable is Claimable.Dradalor
         val missionRulesViewState =
             mission.toRulesViewState(
-                buttonText = getString(R.string.missions_rules_button),
-                context = context,
-                dateFormatter = missionDateFormatter
+                title = getString(R.string.missions_rules_button),
+                appContext = context,
+                missionDateFormatter = missionDateFormatter
             )
 
         return when (type) {
@@ -495,7 +495,7 @@ class MissionsViewModel(
      * it to false.
      */
     fun reloadMissions() {
-        updateState { it.copy(isRefreshing = true) }
+        updateState { copy(isRefreshing = true) }
         manager.fetchMissions()
     }
 
@@ -503,8 +503,8 @@ class MissionsViewModel(
         sendEffect(MissionViewEffect.Close)
     }
 
-    fun createListController(): MissionListController.Factory {
-        return MissionListController.Factory(
+    fun createListController(): MissionListController.MissionListControllerFactory {
+        return MissionListController.MissionListControllerFactory(
             progressManager,
             ::onTncClicked,
             ::onOptinClicked,

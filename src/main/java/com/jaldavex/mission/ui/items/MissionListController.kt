@@ -1,7 +1,7 @@
 package com.jaldavex.mission.ui.items
 
-import accountactivation.AccountActivationReadyToClaimEpoxy
-import accountactivation.AccountActivationStartedEpoxy
+import accountactivation.AccountActivationItemReadyToClaimEpoxy as AccountActivationReadyToClaimEpoxy
+import accountactivation.AccountActivationItemStartedEpoxy as AccountActivationStartedEpoxy
 import android.view.View
 import com.airbnb.epoxy.TypedEpoxyController
 import com.jaldavex.epoxy.EmptyBindingModel
@@ -18,13 +18,13 @@ import com.jaldavex.mission.ui.items.masters.MasterItemFinishedEpoxy
 import com.jaldavex.mission.ui.items.masters.MasterItemOngoingEpoxy
 import io.reactivex.Observable
 import app.mission.item.ItemFinishedEpoxy
-import item.toItemExpiredViewState
-import item.toItemExpiredViewStateFromCard
-import item.toItemExpiredViewStateFromMission
-import item.toItemFinishedViewStateFromAccountActivation
-import item.toItemFinishedViewStateFromChallenge
-import item.toItemFinishedViewStateFromMaster
-import item.toItemFinishedViewStateFromMission
+import app.mission.item.toItemExpiredViewState
+import app.mission.item.toItemExpiredViewState as toItemExpiredViewStateFromCard
+import app.mission.item.toItemExpiredViewState as toItemExpiredViewStateFromMission
+import app.mission.item.toItemFinishedViewState as toItemFinishedViewStateFromAccountActivation
+import app.mission.item.toItemFinishedViewState as toItemFinishedViewStateFromChallenge
+import app.mission.item.toItemFinishedViewState as toItemFinishedViewStateFromMaster
+import app.mission.item.toItemFinishedViewState as toItemFinishedViewStateFromMission
 import mission.MissionStatus2
 import mission.isActive
 import mission.isTerminal
@@ -41,7 +41,7 @@ class MissionListController(
     private val onTncClicked: (View) -> Unit,
     private val onOptinClicked: (String) -> Unit,
     private val onCardClicked: (String) -> Unit,
-    private val onRulesClicked: (String, View) -> Unit,
+    private val onRulesClicked: (String, View?) -> Unit,
     private val onClaimClicked: (String, Int) -> Unit,
     private val onCardFlipped: (String) -> Unit,
     private val onMasterButtonClicked: (String, Int) -> Unit,
@@ -62,7 +62,7 @@ class MissionListController(
         val cards = infos.cardsViewState
 
         // Cards whose status is neither active nor terminal appear in neither section.
-        cards.filter { isActive(it.status) }.forEach {
+        cards.filter { it.status.isActive }.forEach {
             // Every card type yields a model here, so each active card is always added under its
             // missionId.
             when (it) {
@@ -111,7 +111,7 @@ class MissionListController(
 
         // In this section, statuses other than FINISHED, LOST and EXPIRED yield null and the card
         // is left out.
-        cards.filter { isTerminal(it.status) }.forEach {
+        cards.filter { it.status.isTerminal }.forEach {
             when (it) {
                 is ChallengeCardViewState -> when (it.status) {
                     // Finished challenges and finished account activations share the generic
@@ -153,7 +153,7 @@ class MissionListController(
         private val onTncClicked: (View) -> Unit,
         private val onOptinClicked: (String) -> Unit,
         private val onCardClicked: (String) -> Unit,
-        private val onRulesClicked: (String, View) -> Unit,
+        private val onRulesClicked: (String, View?) -> Unit,
         private val onClaimClicked: (String, Int) -> Unit,
         private val onCardFlipped: (String) -> Unit,
         private val onMasterButtonClicked: (String, Int) -> Unit,
