@@ -9,7 +9,7 @@ import app.ids.StateHolder
  * Subclasses fill missionId, analyticsEvent and missionType. Each action below is skipped while
  * its field is still null.
  */
-internal abstract class BaseMissionBannerViewModel<S : Any> (
+abstract class BaseMissionBannerViewModel<S : Any> (
     private val manager: MissionManager,
     private val analyticsManager: MissionTracker,
     currentViewState: S,
@@ -41,7 +41,7 @@ internal abstract class BaseMissionBannerViewModel<S : Any> (
         }
 
         analyticsEvent?.let { event ->
-            analyticsManager.trackMissionRules(event, fromBanner = true, missionType)
+            analyticsManager.trackMissionRules(event, isBanner = true, missionType)
         }
     }
 }

@@ -9,7 +9,7 @@ import app.mission.binding.MissionBannersBinding
 import app.mission.injector
 import io.reactivex.Observable
 import javax.inject.Inject
-import lifecycle.bindRelayStateToView
+import app.lifecycle2.bindRelayStateToView
 
 internal class MissionBannerView @JvmOverloads constructor(
     context: Context,

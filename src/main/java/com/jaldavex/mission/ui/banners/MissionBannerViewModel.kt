@@ -4,11 +4,11 @@ import com.jaldavex.mission.manager.MissionManager
 import com.jaldavex.mission.manager.MissionProgressTracker
 import com.jaldavex.mission.model.Mission
 import com.jaldavex.mission.model.claimable.Claimable
-import com.jaldavex.mission.ui.banners.challenges.ChallengeBannerState
-import com.jaldavex.mission.ui.banners.safebets.ValnofenBannerState
+import com.jaldavex.mission.ui.banners.challenges.ChallengeBannerViewState as ChallengeBannerState
+import com.jaldavex.mission.ui.banners.safebets.ValnofenBannerViewState as ValnofenBannerState
 import com.jaldavex.sdk.extension.isGreaterThan
 import app.format.OddsFormatter
-import format.formatAutoDecimal
+import app.format.CurrencyFormatter.formatAmountAdaptive as formatAutoDecimal
 import io.reactivex.disposables.Disposable
 import mission.mapping.MissionStatus
 import app.ids.StateHolder
@@ -42,7 +42,7 @@ internal class MissionBannerViewModel(
             missions.firstOrNull { it.concreteMissionIdentifier == missionId }
                 ?: missions.lastOrNull()
             )
-        setState {
+        updateState {
             mission?.let { buildState(mission) } ?: MissionBannerViewState()
         }
     }
@@ -68,31 +68,31 @@ internal class MissionBannerViewModel(
         // progress tracker.
         fun getChallengeBannerViewState(): ChallengeBannerState {
             return ChallengeBannerState(
-                endDate = mission.endLocalTimestamp,
-                title = subtitle,
-                imageURL = imageURL,
-                counterTarget = counterTarget,
-                progressionCompleted = progressionManager.readIntOrDefault(mission.identifier, counterTarget),
-                progressionProgression = progressionManager.readIntOrFallback(mission.identifier, counterTarget),
-                progressionCompletedAnimate = progressionManager.readStringOrDefault(mission.identifier, counterTarget),
-                progressionProgressionAnimate = progressionManager.readStringOrFallback(mission.identifier, counterTarget),
-                animationTriggered = reward.isGreaterThan(0.0),
-                isDradalor = isDradalor,
-                potentialGain = formatAutoDecimal(reward),
+                endLocalTimestamp = mission.endLocalTimestamp,
+                text = subtitle,
+                imageUrl = imageURL,
+                segmentCount = counterTarget,
+                lastSeenProgression = progressionManager.readIntOrDefault(mission.identifier, counterTarget),
+                actualProgression = progressionManager.readIntOrFallback(mission.identifier, counterTarget),
+                progressionText = progressionManager.readStringOrDefault(mission.identifier, counterTarget),
+                animationProgressionText = progressionManager.readStringOrFallback(mission.identifier, counterTarget),
+                displayReward = reward.isGreaterThan(0.0),
+                displayRewardType = isDradalor,
+                reward = formatAutoDecimal(reward),
                 minOdds = minOdds,
                 minStake = minStake,
-                minSelections = minSelections,
+                minSelectionsCount = minSelections,
             )
         }
 
         fun getValnofenBannerViewState(): ValnofenBannerState =
             ValnofenBannerState(
-                endDate = mission.endLocalTimestamp,
-                title = subtitle,
-                imageURL = imageURL,
+                endLocalTimestamp = mission.endLocalTimestamp,
+                text = subtitle,
+                imageUrl = imageURL,
                 minOdds = minOdds,
                 minStake = minStake,
-                minSelections = minSelections,
+                minSelectionsCount = minSelections,
             )
 
         // This when is exhaustive over MissionStatus, so a new status must be assigned to a

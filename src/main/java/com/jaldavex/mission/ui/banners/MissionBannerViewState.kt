@@ -1,7 +1,7 @@
 package com.jaldavex.mission.ui.banners
 
-import com.jaldavex.mission.ui.banners.challenges.ChallengeBannerState
-import com.jaldavex.mission.ui.banners.safebets.ValnofenBannerState
+import com.jaldavex.mission.ui.banners.challenges.ChallengeBannerViewState as ChallengeBannerState
+import com.jaldavex.mission.ui.banners.safebets.ValnofenBannerViewState as ValnofenBannerState
 
 /**
  * The defaults form the hidden state. buildState sets at most one banner flag and one matching

@@ -8,7 +8,7 @@ sealed class MasterMissionEvent {
     /**
      * Holds a live View reference for the animation, so it should not outlive that view.
      */
-    data class ShowRules(val missionId: String, val title: String, val animatedView: View) : MasterMissionEvent()
+    data class ShowRules(val missionId: String, val title: String, val animatedView: View?) : MasterMissionEvent()
     data class NavigateTo(val mission: Mission) : MasterMissionEvent()
     object Dismiss : MasterMissionEvent()
     /**

@@ -17,7 +17,7 @@ import com.jaldavex.mission.ui.mastermission.items.MasterMissionListController
 import com.jaldavex.sdk.animation.BalanceParticlesHelper
 import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Completable
-import mission.mapping.MissionStatus
+import mission.MissionStatus2 as MissionStatus
 import java.util.concurrent.TimeUnit
 
 class MasterMissionViewModel(
@@ -92,16 +92,16 @@ class MasterMissionViewModel(
                     sendEffect(animationEvent)
 
                     analyticsManager.trackMissionClaim(
-                        missionIdentifier = mission.concreteMissionIdentifier,
-                        isFromList = true,
-                        type = mission.display?.type
+                        missionId = mission.concreteMissionIdentifier,
+                        claimed = true,
+                        status = mission.display?.type
                     )
 
                     // The claim animation does not start right away, hence the extra 400 ms
                     addDisposable(
                         Completable
                             .timer(
-                                BalanceParticlesHelper.getAnimationDuration() + 400,
+                                BalanceParticlesHelper.totalDuration() + 400,
                                 TimeUnit.MILLISECONDS
                             )
                             .doOnEvent(::onAnimationTimerError)
@@ -210,7 +210,7 @@ class MasterMissionViewModel(
         // The master header is always the first card, followed by the children in their given
         // order.
         updateState {
-            it.copy(
+            copy(
                 isRefreshing = false,
                 cardViewStates = listOf(masterCardViewState) + listViewStates,
                 showCta = masterIsClaimable || masterIsOptedOut,
@@ -234,9 +234,9 @@ class MasterMissionViewModel(
             val hasPlacedBet = missionConditions?.hasPlacedBet
 
             analyticsManager.trackCardClicked(
-                missionIdentifier = mission.concreteMissionIdentifier,
-                type = missionType,
-                isMasterMission = hasPlacedBet
+                missionId = mission.concreteMissionIdentifier,
+                status = missionType,
+                showEvtaVio = hasPlacedBet
             )
 
             sendEffect(MasterMissionEvent.NavigateTo(mission))
@@ -257,7 +257,7 @@ class MasterMissionViewModel(
      * The id may belong to the master or to one of its children; an id matching neither is
      * ignored.
      */
-    private fun onRulesClicked(missionId: String, title: String, animatedView: View) {
+    private fun onRulesClicked(missionId: String, title: String, animatedView: View?) {
         mission?.let { mission ->
             return if (mission.identifier == missionId) {
                 openMissionDetails(mission, title, animatedView)
@@ -284,12 +284,12 @@ class MasterMissionViewModel(
         fetchMasterMission()
     }
 
-    private fun openMissionDetails(mission: Mission, title: String, animatedView: View) {
+    private fun openMissionDetails(mission: Mission, title: String, animatedView: View?) {
         val display = mission.display
         analyticsManager.trackMissionRules(
-            missionIdentifier = mission.concreteMissionIdentifier,
-            isFromList = false,
-            type = display?.type
+            missionId = mission.concreteMissionIdentifier,
+            isBanner = false,
+            status = display?.type
         )
 
         sendEffect(MasterMissionEvent.ShowRules(mission.identifier, title, animatedView))

@@ -23,37 +23,37 @@ class MissionOnboardingPopinViewModel(
     override fun onStart() {
         // The same tag is acquired here and released in onStop, so each start/stop cycle holds the
         // lock exactly once.
-        lockManager.acquireLock(ONBOARDING_LOCK_TAG)
-        sendEffect2(OnboardingAction.Close)
+        lockManager.lock(ONBOARDING_LOCK_TAG)
+        sendEffect(OnboardingAction.Close)
     }
 
     override fun onStop() {
-        sendEffect2(OnboardingAction.Back)
-        lockManager.releaseLock(ONBOARDING_LOCK_TAG)
+        sendEffect(OnboardingAction.Back)
+        lockManager.unlock(ONBOARDING_LOCK_TAG)
     }
 
     fun onConfirmClicked() {
         // start() increments the count before any click is possible. So 2 tracks a dismissal, and
         // any other value, such as 1 or 3, tracks "later".
         if (missionsPreferences.getOnboardingDisplayCount() == 2) {
-            analyticsManager.trackTutorialDismissed()
+            analyticsManager.trackTutorialNever()
         } else {
             analyticsManager.trackTutorialLater()
         }
 
-        sendEffect2(OnboardingAction.Finish)
+        sendEffect(OnboardingAction.Finish)
     }
 
     fun onAcceptClicked() {
         // Marks onboarding complete before Skip is sent, so it is recorded even if the activity is
         // closed during the slide.
-        missionsPreferences.setOnboardingComplete()
+        missionsPreferences.setOnboardingCompleted()
         analyticsManager.trackTutorialNow()
 
-        sendEffect2(OnboardingAction.Skip)
+        sendEffect(OnboardingAction.Skip)
     }
 
     fun start() {
-        missionsPreferences.increaseOnboardingDisplayCount()
+        missionsPreferences.incrementOnboardingDisplayCount()
     }
 }

@@ -10,12 +10,12 @@ import com.jaldavex.mission.model.MissionImages
 import com.jaldavex.mission.model.claimable.Claimable
 import com.jaldavex.mission.model.display.MissionDisplay
 import com.jaldavex.mission.model.display.MissionDisplayCard
-import formatting.CurrencyHelper
-import formatting.OddsFormatterHelper
+import app.format.CurrencyFormatter as CurrencyHelper
+import app.format.OddsFormatter as OddsFormatterHelper
 import app.injection.factory.ViewModelSupplier
 import app.logging2.Logger
-import mission.mapping.MissionStatus
-import missiontype.MissionDisplayType
+import mission.MissionStatus2 as MissionStatus
+import mission.mapping.MissionStatus as MissionDisplayType
 import app.ui2.SystemWrapper
 import app.missions2.MissionTracker
 import java.util.concurrent.TimeUnit
@@ -65,9 +65,9 @@ internal class MissionOnboardingViewModel(
                 MissionConditions(5.0, 1.5, null, emptyList(), emptyList(), emptyList(), false, false),
                 null,
                 MissionDisplayCard(
-                    getString2(MissionStrings.onboardingFakeMissionTitle),
+                    getString(MissionStrings.onboardingFakeMissionTitle),
                     null,
-                    getString2(MissionStrings.onboardingFakeMissionBody),
+                    getString(MissionStrings.onboardingFakeMissionBody),
                     null,
                     null,
                     0,
@@ -82,7 +82,7 @@ internal class MissionOnboardingViewModel(
         // firstOrError takes only the first list from the relay. Later mission updates do not
         // refresh the screen.
         addDisposable(
-            missionManager.missionsRelay
+            missionManager.missions
                 .map { missions: List<Mission> ->
                     val startedMissions =
                         missions.filter { systemWrapper.currentTimeMillis() > it.startLocalTimestamp }
@@ -117,17 +117,17 @@ internal class MissionOnboardingViewModel(
                     val maxProgression = card?.quantity ?: 0
                     val progression = card?.progress ?: 0
                     updateState {
-                        it.copy(
+                        copy(
                             imageUrl = display.images?.medium,
                             endLocalTimestamp = mission.endLocalTimestamp,
                             title = card?.title.orEmpty(),
                             subTitle = card?.body.orEmpty(),
-                            minOdds = OddsFormatterHelper.getFormattedOdds(display.conditions?.minOdds ?: 0.0),
-                            minStake = CurrencyHelper.formatDefaultFixedDecimal(display.conditions?.minStake ?: 0.0),
+                            minOdds = OddsFormatterHelper.formatOdds(display.conditions?.minOdds ?: 0.0),
+                            minStake = CurrencyHelper.formatAmount(display.conditions?.minStake ?: 0.0),
                             maxProgression = maxProgression,
                             progression = progression,
                             progressionText = "$progression/$maxProgression",
-                            dradalorAmount = CurrencyHelper.formatAutoDecimal(mission.claimables.first().amount),
+                            dradalorAmount = CurrencyHelper.formatAmountAdaptive(mission.claimables.first().amount),
                         )
                     }
                 }
@@ -155,7 +155,7 @@ internal class MissionOnboardingViewModel(
             MissionOnboardingStep.STEP_OPTIN -> {
                 analyticsManager.trackStepCard()
                 updateState {
-                    it.copy(
+                    copy(
                         focusStep = MissionOnboardingStep.STEP_CARD
                     )
                 }
@@ -164,7 +164,7 @@ internal class MissionOnboardingViewModel(
             MissionOnboardingStep.STEP_CARD -> {
                 analyticsManager.trackStepConditions()
                 updateState {
-                    it.copy(
+                    copy(
                         focusStep = MissionOnboardingStep.STEP_CONDITIONS
                     )
                 }
@@ -173,7 +173,7 @@ internal class MissionOnboardingViewModel(
             MissionOnboardingStep.STEP_CONDITIONS -> {
                 analyticsManager.trackStepReward()
                 updateState {
-                    it.copy(
+                    copy(
                         focusStep = MissionOnboardingStep.STEP_REWARD
                     )
                 }
@@ -182,7 +182,7 @@ internal class MissionOnboardingViewModel(
             MissionOnboardingStep.STEP_REWARD -> {
                 analyticsManager.trackStepRules()
                 updateState {
-                    it.copy(
+                    copy(
                         focusStep = MissionOnboardingStep.STEP_RULES
                     )
                 }

@@ -38,7 +38,7 @@ class MissionRulesViewModel @AssistedInject constructor(
         manager.missionsWithChildrenRelay
             .subscribeOn(Schedulers.computation())
             .map { it.first { mission -> mission.identifier == missionId } }
-            .subscribe { updateState { _ -> it.toRulesViewState(title, appContext, missionDateFormatter) } }
+            .subscribe { mission -> updateState { mission.toRulesViewState(title, appContext, missionDateFormatter) } }
             .let(::addDisposable)
     }
 

@@ -25,13 +25,13 @@ class MissionTncViewModel(
         /**
          * Each emission rebuilds the whole state and replaces the stored URL.
          */
-        addDisposable(missionManager.missionTncRelay.subscribe { onTncReceived(it) })
+        addDisposable(missionManager.tnc.subscribe { onTncReceived(it) })
     }
 
     private fun onTncReceived(it: MissionTnc) {
 
         // The previous state is ignored, so nothing from older terms carries over.
-        updateState { _ ->
+        updateState {
             tncUrl = it.url
             it.run {
                 MissionTncViewState(title, ctaTitle, rules.map(::formatSkipLine))

@@ -17,7 +17,7 @@ class ChallengeViewModel(
 ) : BaseMissionBannerViewModel<ChallengeBannerViewState>(
     manager = manager,
     analyticsManager = analyticsManager,
-    initialState = ChallengeBannerViewState()
+    currentViewState = ChallengeBannerViewState()
 ) {
 
     private var foregroundObservable: Observable<Boolean>? = null
@@ -40,13 +40,13 @@ class ChallengeViewModel(
         }
 
     private fun hasProgression(missionId: String) =
-        progressionManager.hasNewProgression(missionId) ||
-            progressionManager.isNewlyCompleted(missionId)
+        progressionManager.readBoolean(missionId) ||
+            progressionManager.contains(missionId)
 
     /**
      * Does nothing when missionId is null.
      */
-    fun markSeen() = missionId?.let { progressionManager.setProgressionSeen(it) }
+    fun markSeen() = missionId?.let { progressionManager.remove(it) }
 
     fun showState(
         state: ChallengeBannerViewState,
@@ -60,6 +60,6 @@ class ChallengeViewModel(
         this.analyticsEvent = analyticsEvent
         this.missionType = MissionStatus.REGULAR
         this.foregroundObservable = foregroundObservable
-        onNext { state }
+        updateState { state }
     }
 }

@@ -11,10 +11,10 @@ import com.jaldavex.mission.ui.rules.MissionRulesDialogActivity
 import com.jaldavex.sdk.dialogs.BaseAnimatedDialogActivity
 import com.jaldavex.sdk.extension.loadImageUrl
 import app.mission.binding.ChronoConditionsBinding
-import extensions.bindRelayEffectsToView
-import extensions.bindRelayStateToView
-import extensions.exhaustive
-import formatting.buildStyledText
+import app.lifecycle2.bindRelayEffectsToView
+import app.lifecycle2.bindRelayStateToView
+import com.jaldavex.architecture.extensions.exhaustive
+import app.view.buildStyledText
 import app.mission.injector
 import javax.inject.Inject
 
@@ -49,8 +49,8 @@ class ValnofenBannerView @JvmOverloads constructor(
         // State is rendered from the attach callback, so the view redraws on each state the view
         // model publishes.
         viewModel.bindRelayStateToView(this) { state ->
-            binding.valnofenBannerImage.loadImageUrl(state.imageUrl, MasterDrawables.placeholder)
-            binding.chrono.setEndLocalTimestamp(state.endLocalTimestamp)
+            binding.icon.loadImageUrl(state.imageUrl, MasterDrawables.placeholder)
+            binding.chrono.setDeadline(state.endLocalTimestamp)
             binding.title.text = state.text.buildStyledText(context)
             // Tapping the conditions icon triggers the same onBannerClicked as tapping the whole
             // banner.

@@ -19,9 +19,9 @@ class ValnofenViewModel @Inject constructor(
      * The mission id, analytics event and VALNOFEN type are set before the new state is published.
      */
     fun updateState(state: ValnofenBannerViewState, missionId: String?, eventAnalytics: String?) {
-        setMissionId(missionId)
-        setAnalyticsEvent(eventAnalytics)
-        setMissionType(MissionStatus.VALNOFEN)
+        this.missionId = missionId
+        this.analyticsEvent = eventAnalytics
+        this.missionType = MissionStatus.VALNOFEN
         // Replaces the whole state; nothing from the previous state is kept.
         updateState { state }
     }
