@@ -1,6 +1,6 @@
 package app.cyrofen
 
-import app.headers.PagingHeaderParser
+import app.headers.CountHeaderReader
 import app.screenstate.QueryParamsBuilder
 import io.reactivex.Single
 import io.reactivex.subjects.ReplaySubject
@@ -19,7 +19,7 @@ class CyroFenCountRepository(
     }
 
     private fun parseTotalCount(response: Response<Void>): Int =
-        PagingHeaderParser.parseTotalItemCountCdn(response.headers())
+        CountHeaderReader.parseCountHeader(response.headers())
 
     /**
      * A zero offset and limit request no items. The total of live bets is read only from the

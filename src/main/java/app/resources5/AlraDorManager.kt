@@ -49,7 +49,7 @@ class AlraDorManager(
         userManager.loggedRelay
             .subscribe { isLoggedIn ->
                 if (isLoggedIn) {
-                    lastLoginDate = dateWrapper.current()
+                    lastLoginDate = dateWrapper.currentUtc()
                     resetAlraDor()
                 } else {
                     stopAlraDor()
@@ -81,7 +81,7 @@ class AlraDorManager(
                 }
                 else -> alraDorSubscription = legalApiClient.getLegalContext()
                     .map {
-                        alraDorSettings = it.alraDorSetting
+                        alraDorSettings = it.userAlraDorLegalSetting
                         alraDorSettings
                     }
                     .flatMapCompletable {
@@ -131,7 +131,7 @@ class AlraDorManager(
     private fun getTransactionDate(setting: AlraDorLegalSetting): String {
         return setting.lastLoginDate
             ?: lastLoginDate
-            ?: dateWrapper.current()
+            ?: dateWrapper.currentUtc()
     }
 
     private fun stopAlraDor() {

@@ -1,6 +1,6 @@
 package app.resources5
 
-import app.alrador.mapper.toDomain
+import app.alrador.mapper.toAlraDorTransactions
 import com.jaldavex.alrador.model.AlraDorTransactions
 import io.reactivex.Single
 import retrofit2.Retrofit
@@ -12,7 +12,7 @@ class AlraDorTransactionsApi(retrofit: Retrofit) {
     private val service: AlraDorApi = retrofit.create(AlraDorApi::class.java)
 
     fun getTransactions(lastMvt: Long, lastLogin: String): Single<AlraDorTransactions> {
-        return service.getUserAlraDorTransactions(lastMvt, lastLogin)
-            .map { transaction -> transaction.toDomain() }
+        return service.getAlraDorTransactions(lastMvt, lastLogin)
+            .map { transaction -> transaction.toAlraDorTransactions() }
     }
 }

@@ -6,7 +6,7 @@ import com.jaldavex.user.UserSessionManager;
 
 import features.FeatureFlag;
 
-import app.di.internal.d_2;
+import app.di.internal.Factory;
 
 import legal.LegalApiClient;
 
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Builds a new AlraDorManager on every get(), reading all five dependencies from their
  * providers at that moment.
  */
-public final class UserProfileProvider implements d_2<AlraDorManager> {
+public final class UserProfileProvider implements Factory<AlraDorManager> {
     private final Provider<UserSessionManager> userSettingsProvider;
     private final Provider<AlraDorTransactionsApi> sessionProvider;
     private final Provider<LegalApiClient> profileProvider;

@@ -1,6 +1,6 @@
 package app.resources5;
 
-import app.di.internal.d_2;
+import app.di.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import retrofit2.Retrofit;
  * Builds a new AlraDorTransactionsApi from the provided retrofit value on every get(); no
  * instance is kept.
  */
-public final class UserSettingsProvider implements d_2<AlraDorTransactionsApi> {
+public final class UserSettingsProvider implements Factory<AlraDorTransactionsApi> {
     private final Provider<Retrofit> settingsProviderField;
     
     

@@ -53,7 +53,7 @@ class FooterComplianceRegView @JvmOverloads constructor(
             findViewById<Group>(R.id.footer_compliance_session_container).makeVisible()
             setTimeSession(it)
         }
-        findViewById<TextView>(R.id.currentDateTextView).text = DateFormatter.formatForRegulationFooter(null)
+        findViewById<TextView>(R.id.currentDateTextView).text = DateFormatter.formatDateTime(null)
         findViewById<ImageView>(R.id.gameResponsibleImageView).setOnClickListener { openResponsibleGaming(context, it) }
         findViewById<ImageView>(R.id.srijImageView).setOnClickListener { openSrijLink(context, it) }
         findViewById<ImageView>(R.id.ibiaImageView).setOnClickListener { openIbiaLink(context, it) }
@@ -64,11 +64,11 @@ class FooterComplianceRegView @JvmOverloads constructor(
     }
 
     private fun openSrijLink(context: Context, view: View) {
-        openUrl(context, resources.getString(R.string.footer_srij_link))
+        context.openUrl(resources.getString(R.string.footer_srij_link))
     }
 
     private fun openIbiaLink(context: Context, view: View) {
-        openUrl(context, resources.getString(R.string.footer_ibia_link))
+        context.openUrl(resources.getString(R.string.footer_ibia_link))
     }
 
     private fun getDateLastLogin(): String {
@@ -77,7 +77,7 @@ class FooterComplianceRegView @JvmOverloads constructor(
         return (userId?.let { loginManager.getLoginDates(it) } ?: setOf()).let {
             if (it.isNotEmpty()) {
                 val dates = it.toList()
-                DateFormatter.formatForRegulationFooter(
+                DateFormatter.formatDateTime(
                     Date(
                         (if (it.size > 1) dates[1] else dates[0]).toLong()
                     )
