@@ -3,14 +3,16 @@ package documents2
 import android.app.Activity
 import android.view.View
 import androidx.fragment.app.Fragment
+import documents.DocumentsComponent as DocumentsInjector
+import documents.DocumentsInjector as DocumentsInjectorProvider
 
 fun Activity.getDocumentsInjector(): DocumentsInjector {
     // Throws ClassCastException if the application does not implement DocumentsInjectorProvider.
-    return (application as DocumentsInjectorProvider).injector()
+    return (application as DocumentsInjectorProvider).getDocumentsInjector()
 }
 
 fun View.getDocumentsInjector(): DocumentsInjector {
-    return (context.applicationContext as DocumentsInjectorProvider).injector()
+    return (context.applicationContext as DocumentsInjectorProvider).getDocumentsInjector()
 }
 
 fun Fragment.getDocumentsInjector(): DocumentsInjector {
@@ -20,5 +22,5 @@ fun Fragment.getDocumentsInjector(): DocumentsInjector {
     checkNotNull(application) {
         "Cannot inject without a proper reference to the application"
     }
-    return application.injector()
+    return application.getDocumentsInjector()
 }

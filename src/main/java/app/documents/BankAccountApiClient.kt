@@ -1,7 +1,7 @@
 package app.documents
 
 import app.identity.verification.BankAccountToken
-import app.identity.verification.toDomain
+import app.identity.verification.toBankAccountToken
 import io.reactivex.Single
 import retrofit2.Retrofit
 
@@ -17,5 +17,5 @@ class BankAccountApiClient(accountRetrofit: Retrofit) {
      * unchanged.
      */
     fun getBankAccountToken(): Single<BankAccountToken> =
-        service.getBankAccountToken().map { it.toDomain() }
+        service.getBankAccountToken().map { it.toBankAccountToken() }
 }

@@ -1,12 +1,16 @@
 package app.documents
 
 import com.jaldavex.documents.domain.UserDocuments
-import com.jaldavex.sdk.extension.invalidate
+import com.jaldavex.sdk.extension.invalidateCache
 import app.identity.verification.AccountValidations
 import app.identity.verification.ActivatePostResponse
 import app.identity.verification.VerificationStatus
 import app.identity.verification.UploadResult
-import app.identity.verification.toDomain
+import app.identity.verification.toAccountValidations
+import app.identity.verification.toActivatePostResult
+import app.identity.verification.toActivationCodeStatus
+import app.identity.verification.toUploadStatus
+import app.identity.verification.toUserDocuments
 import io.reactivex.Completable
 import io.reactivex.Single
 import okhttp3.Cache
@@ -35,20 +39,20 @@ class DocumentRepository(
         private const val GET_ADDRESS_VALIDATION_CODE_CACHE_KEY = "v1/me/address-validation-code"
     }
 
-    private val documentService = globalRetrofit.create(DocumentService::class.java)
-    private val documentAccountService = accountRetrofit.create(DocumentService::class.java)
+    private val documentService = globalRetrofit.create(DocumentsApi::class.java)
+    private val documentAccountService = accountRetrofit.create(DocumentsApi::class.java)
 
     fun getDocuments(): Single<UserDocuments> =
-        documentService.getDocuments().map { it.toDomain() }
+        documentService.getUserDocuments().map { it.toUserDocuments() }
 
     fun getAccountValidations(): Single<AccountValidations> =
-        documentAccountService.getAccountValidations().map { it.toDomain() }
+        documentAccountService.getAccountValidations().map { it.toAccountValidations() }
 
     fun getActivationCodeStatus(): Single<VerificationStatus> =
-        documentAccountService.getActivationCodeStatus().map { it.toDomain() }
+        documentAccountService.getAddressValidationCodeStatus().map { it.toActivationCodeStatus() }
 
     fun activate(code: String): Single<ActivatePostResponse> =
-        documentService.activate(code).map { it.toDomain() }
+        documentService.activateDocuments(code).map { it.toActivatePostResult() }
 
     fun getAccountCompletable(): Completable = documentAccountService.validateAddressCode()
 
@@ -59,7 +63,7 @@ class DocumentRepository(
         val parts = files.map { prepareFilePart(it) }
         return documentService
             .uploadDocument(documentTypeId, parts)
-            .map { it.toDomain() }
+            .map { it.toUploadStatus() }
     }
 
     fun uploadValidationDocument(
@@ -68,27 +72,27 @@ class DocumentRepository(
     ): Single<UploadResult> {
         val parts = files.map { prepareFilePart(it) }
         return documentService
-            .uploadValidationDocument(regulationToken, documentTypeId, parts)
-            .map { it.toDomain() }
+            .uploadDocumentWithRegulation(regulationToken, documentTypeId, parts)
+            .map { it.toUploadStatus() }
     }
 
     fun clearAddressValidationCache() {
-        cache.invalidate(listOf(GET_ADDRESS_VALIDATION_CODE_CACHE_KEY))
+        cache.invalidateCache(listOf(GET_ADDRESS_VALIDATION_CODE_CACHE_KEY))
     }
 
     fun clearValidationsCache() {
-        cache.invalidate(listOf(GET_VALIDATION_RESPONSE_CACHE_KEY))
+        cache.invalidateCache(listOf(GET_VALIDATION_RESPONSE_CACHE_KEY))
     }
 
     fun clearDocumentsCache() {
-        cache.invalidate(listOf(GET_DOCUMENTS_CACHE_KEY))
+        cache.invalidateCache(listOf(GET_DOCUMENTS_CACHE_KEY))
     }
 
     /**
      * Invalidates all three cached endpoints in a single call.
      */
     fun clearCaches() {
-        cache.invalidate(listOf(
+        cache.invalidateCache(listOf(
                 GET_DOCUMENTS_CACHE_KEY,
                 GET_VALIDATION_RESPONSE_CACHE_KEY,
                 GET_ADDRESS_VALIDATION_CODE_CACHE_KEY

@@ -1,7 +1,7 @@
 package app.documents;
 
 import app.di.internal.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new BankAccountRepository on every get(). It wraps the BankAccountApiClient from the

@@ -10,8 +10,8 @@ import java.io.File
 import java.io.IOException
 import s00.c_2
 import u50.a_2
-import yw.l_2
-import yw.o_2
+import com.google.android.gms.tasks.Task as l_2
+import com.google.android.gms.tasks.Tasks as o_2
 
 /**
  * Extracts text from documents as lists of lines to be analysed and validated.

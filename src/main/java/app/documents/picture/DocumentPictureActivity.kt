@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.annotation.CallSuper
-import app.debug.DebugLog
+import logging.DebugLog
 import app.documents.picture.DocumentPictureActivity.UploadAction.CAMERA
 import app.documents.picture.DocumentPictureActivity.UploadAction.GALLERY
 import app.format.FileUtils
@@ -14,7 +14,7 @@ import app.identity.verification.toDocumentUploadModel
 import app.image.DocumentIntents
 import app.image.ImageCompressor
 import app.logging2.Logger
-import app.regulation.RegulationTokenManager
+import regulation.RegulationTokenManager
 import app.ui.AccountNavigator
 import com.jaldavex.documents.domain.DocumentType
 import com.jaldavex.documents.domain.DocumentValidationModel

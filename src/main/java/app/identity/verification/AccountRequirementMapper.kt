@@ -1,6 +1,6 @@
 package app.identity.verification
 
-import app.documents.DocumentCategoryDto
+import app.documents.DocumentType2 as DocumentCategoryDto
 
 /**
  * Exhaustive when: a new DTO category fails compilation until mapped here.

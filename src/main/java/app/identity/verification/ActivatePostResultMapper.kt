@@ -8,5 +8,5 @@ import com.jaldavex.sdk.extension.isTrue
  */
 fun ActivatePostResponseDto.toActivatePostResult(): ActivatePostResponse =
     ActivatePostResponse(
-        success = this.success.isTrue()
+        this.success.isTrue()
     )

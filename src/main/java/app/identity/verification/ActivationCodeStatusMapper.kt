@@ -1,6 +1,6 @@
 package app.identity.verification
 
-import app.documents.ActivationCodeStateDto
+import app.documents.DocumentStatus as ActivationCodeStateDto
 import com.jaldavex.documents.api.ActivationCodeStatusResponseDto
 
 /**

@@ -4,5 +4,5 @@ import com.jaldavex.documents.api.BankAccountTokenDto
 
 fun BankAccountTokenDto.toBankAccountToken(): BankAccountToken {
     // The token wraps only detail.value; other detail fields are dropped.
-    return BankAccountToken(detail.value)
+    return BankAccountToken(detail.iban)
 }

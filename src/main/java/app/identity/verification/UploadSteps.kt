@@ -1,5 +1,7 @@
 package app.identity.verification
 
+import app.identity.verification.DocumentType2 as DocumentType
+
 import com.jaldavex.documents.domain.DocumentUploadType
 
 fun List<DocumentType>.moveToFront(step: DocumentType): List<DocumentType> {

@@ -13,14 +13,14 @@ import androidx.navigation.NavDestination
 import androidx.navigation.Navigation
 import androidx.navigation.findNavController
 import com.jaldavex.architecture.ActivityBaseViewModel
-import com.jaldavex.architecture.di.ViewModelFactoryComponent
+import app.injection.factory.ViewModelFactoryOwner as ViewModelFactoryComponent
 import com.jaldavex.camera.domain.DocumentUploadData
 import com.jaldavex.sdk.extension.discardDisposable
 import com.jaldavex.sdk.extension.enableFullscreen
 import com.jaldavex.sdk.extension.setVisible
 import com.jaldavex.sdk.navigation.LocaleWrappingActivity
 import com.jakewharton.rxbinding3.view.clicks
-import state.bindStateToActivity
+import app.lifecycle2.bindStateToActivity
 import app.ids.StatefulViewModel
 
 class CameraActivity : LocaleWrappingActivity() {

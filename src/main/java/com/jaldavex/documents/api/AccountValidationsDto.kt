@@ -1,6 +1,6 @@
 package com.jaldavex.documents.api
 
-import documents.DocumentType
+import app.documents.DocumentType2 as DocumentType
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 

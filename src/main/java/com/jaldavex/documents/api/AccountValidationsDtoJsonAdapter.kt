@@ -1,12 +1,12 @@
 package com.jaldavex.documents.api
 
-import documents.DocumentType
+import app.documents.DocumentType2 as DocumentType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import util.Util
+import com.squareup.moshi.internal.Util
 
 class AccountValidationsDtoJsonAdapter(
   moshi: Moshi,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import t20.b_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -118,7 +118,7 @@ class DocumentDtoJsonAdapter(moshi: Moshi) : JsonAdapter<DocumentDto>() {
           DocumentDto::class.java.getDeclaredConstructor(Int::class.javaObjectType,
           String::class.java, Int::class.javaObjectType, String::class.java, String::class.java,
           String::class.java, Int::class.javaObjectType, Boolean::class.javaObjectType,
-          Int::class.javaPrimitiveType, b_2.c).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
       // Set bits in mask0 make the synthetic constructor use defaults for those slots, so the

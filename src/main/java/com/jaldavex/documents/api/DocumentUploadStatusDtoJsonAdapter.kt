@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import t20.b_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -54,7 +54,7 @@ class DocumentUploadStatusDtoJsonAdapter(moshi: Moshi) : JsonAdapter<DocumentUpl
       // Reflectively invoke the synthetic defaults constructor
       val localConstructor: Constructor<DocumentUploadStatusDto> = this.constructorRef ?:
           DocumentUploadStatusDto::class.java.getDeclaredConstructor(Int::class.javaObjectType,
-          Int::class.javaPrimitiveType, b_2.c).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
       return localConstructor.newInstance(

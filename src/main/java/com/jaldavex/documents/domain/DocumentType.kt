@@ -6,8 +6,12 @@ import ui.selection.Named
 
 data class DocumentType(
     val id: DocumentUploadType,
-    override val name: String
+    val name: String
 ) : Parcelable, Named {
+
+    override val labelText: String
+        get() = name
+
 
     override fun describeContents(): Int = 0
     /**

@@ -49,7 +49,7 @@ class DocumentManager(
 
     // CACHES
     private val userDocumentsCache = cachedSingleFactory.createTimedSingleCache(
-        documentApiClient.documents,
+        documentApiClient.getDocuments(),
         20,
         TimeUnit.MINUTES,
         systemWrapper
@@ -59,12 +59,12 @@ class DocumentManager(
      * This side effect runs each time the source single succeeds, not on every read of the cache.
      */
     private val accountValidationsCache = cachedSingleFactory.createSingleCache(
-        documentApiClient.accountValidations
+        documentApiClient.getAccountValidations()
             .doOnSuccess { onAccountValidationsLoaded(it) }
     )
 
     private val activationCodeStatusCache = cachedSingleFactory.createTimedSingleCache(
-        documentApiClient.activationCodeStatus,
+        documentApiClient.getActivationCodeStatus(),
         20,
         TimeUnit.MINUTES,
         systemWrapper
@@ -73,9 +73,9 @@ class DocumentManager(
     // region GETTERS
     fun getAccountValidationsMaybe(): Maybe<AccountValidations> =
         if (userManager.isLoggedIn) {
-            // A cached value equal to AccountValidations.empty() is reused; any other value forces
+            // A cached value equal to AccountValidations.EMPTY is reused; any other value forces
             // a refetch.
-            if (accountValidationsCache.give() == AccountValidations.empty()) {
+            if (accountValidationsCache.give() == AccountValidations.EMPTY) {
                 accountValidationsCache.single()
             } else {
                 accountValidationsCache.single(true)
@@ -140,7 +140,7 @@ class DocumentManager(
         // Example: requirements [IDENTITY, ADDRESS], status SENT and no documents give [IDENTITY],
         // because ADDRESS stays uploadable only while the code is NOT_REQUESTED.
         val uploadTypes =
-            accountValidations.accountRequirements.map { category -> DocumentUploadType.toDocumentUploadType(category) }
+            accountValidations.accountRequirements.map { category -> DocumentUploadType.fromAccountRequirement(category) }
         // Declined documents are ignored, so a declined upload keeps its type uploadable.
         val validDocuments =
             userDocuments.documents.filter { it.status != DocumentStatus.STATUS_DECLINED }
@@ -203,8 +203,8 @@ class DocumentManager(
      */
     fun observeAddressRequiredAndCodeSent(): Single<Boolean> =
         Single.zip(
-            documentApiClient.activationCodeStatus,
-            documentApiClient.accountValidations,
+            documentApiClient.getActivationCodeStatus(),
+            documentApiClient.getAccountValidations(),
             BiFunction<VerificationStatus, AccountValidations, Boolean>(
                 ::isAddressRequiredAndCodeSent
             )
@@ -244,7 +244,7 @@ class DocumentManager(
         // built or request is sent.
         if (!loggedIn && regulationToken == null) {
             val exception = IllegalStateException("Regulation token should not be null when user is not logged in")
-            u50.a_2.d(exception)
+            timber.log.Timber.d(exception)
             return Single.error(exception)
         }
 
@@ -308,7 +308,7 @@ class DocumentManager(
     private fun ocrStatusOnError(
         @Suppress("UNUSED_PARAMETER") it: Throwable,
     ): OcrStatus = OcrStatus(
-        success = false,
+        isValid = false,
         reason = OcrFailureReason.UNKNOWN,
     )
 

@@ -3,7 +3,7 @@ package com.jaldavex.documents.manager
 import android.content.Context
 import com.jaldavex.documents.domain.DocumentUploadType
 import com.jaldavex.documents.domain.UserDocuments
-import com.jaldavex.sdk.extension.getColorCompat
+import com.jaldavex.sdk.extension.getColor as getColorCompat
 import flags.FeatureFlags
 import reminder.Action
 import reminder.NoReminderAction

@@ -4,7 +4,7 @@ import android.content.Context
 import app.cache.Option
 import com.jaldavex.documents.domain.DocumentUploadType
 import com.jaldavex.documents.domain.UserDocuments
-import com.jaldavex.sdk.extension.getColorCompat
+import com.jaldavex.sdk.extension.getColor as getColorCompat
 import flags.FeatureFlags
 import io.reactivex.Observable
 import io.reactivex.Single

@@ -7,7 +7,7 @@ import app.format.FileUtils
 import app.identity.verification.PhotoSource
 import app.image.DocumentIntents
 import app.image.ImageCompressor
-import util.exhaustive
+import com.jaldavex.architecture.extensions.exhaustive
 import app.logging2.Logger
 import timber.log.Timber
 import java.io.File

@@ -4,3 +4,9 @@ package com.jaldavex.documents.manager
  * Sealed, so its subclasses are confined to this module and package.
  */
 sealed  class DocumentsState
+
+object LoggedOutDocuments : DocumentsState()
+
+data class LoggedInDocuments(val userDocuments: com.jaldavex.documents.domain.UserDocuments) : DocumentsState()
+
+object NoDocumentsError : DocumentsState()

@@ -19,9 +19,9 @@ import app.camera2.CameraHelper
 import app.lifecycle2.bindEffectsToSupportFragment
 import app.lifecycle2.bindStateToSupportFragment
 import app.lifecycle2.exhaust
-import app.logging.DebugLog
+import logging.DebugLog
 import app.navigation.NavigationViewEffect
-import com.jaldavex.architecture.extensions.viewModel
+import com.jaldavex.architecture.viewModel
 import com.jaldavex.camera.R
 import com.jaldavex.sdk.navigation.TransactionAwareActivity
 import com.google.common.util.concurrent.ListenableFuture

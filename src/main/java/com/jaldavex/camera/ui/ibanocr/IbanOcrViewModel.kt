@@ -10,8 +10,8 @@ import com.jaldavex.camera.OcrStringIds
 import q00.InputImage
 import s00.Text
 import s00.TextRecognition
-import u50.DebugLog
-import x.ImageProxy
+import logging.DebugLog
+import androidx.camera.core.ImageProxy
 import app.logging2.logThrowable
 
 internal class IbanOcrViewModel(

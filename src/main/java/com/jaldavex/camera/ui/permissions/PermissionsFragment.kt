@@ -17,7 +17,7 @@ import com.jaldavex.sdk.navigation.TransactionAwareActivity
 import app.ids.StatefulViewModel
 import app.injection.factory.ViewModelFactoryOwner
 import app.lifecycle2.bindEffectsToSupportFragment
-import app.lifecycle2.exhaustive
+import com.jaldavex.architecture.extensions.exhaustive
 import u8.NavigationAction
 
 class PermissionsFragment : TransactionAwareActivity() {

@@ -8,7 +8,7 @@ import app.device.features.DeviceFeatureChecker
 import com.jaldavex.architecture.FragmentBaseViewModel
 import com.jaldavex.camera.domain.DocumentUploadData
 import com.jaldavex.sdk.extension.isTrue
-import q0.ContextCompat
+import androidx.core.content.ContextCompat
 import u8.NavigationAction
 
 internal class PermissionsViewModel(

@@ -19,9 +19,9 @@ import com.jaldavex.architecture.ActivityBaseViewModel
 import com.jaldavex.camera.CameraColorIds
 import com.jaldavex.sdk.navigation.TransactionAwareActivity
 import com.bumptech.glide.Glide
-import lifecycle2.bindEffectsToSupportFragment
-import lifecycle2.bindStateToSupportFragment
-import lifecycle2.exhaustive
+import app.lifecycle2.bindEffectsToSupportFragment
+import app.lifecycle2.bindStateToSupportFragment
+import com.jaldavex.architecture.extensions.exhaustive
 import app.sync.SyncStatus
 import app.ids.ThemeAwareViewModel as ThemedViewModel
 

@@ -23,14 +23,14 @@ import androidx.navigation.fragment.findNavController
 import androidx.savedstate.SavedStateRegistryOwner
 import app.camera2.CameraHelper
 import com.jaldavex.architecture.ActivityBaseViewModel
-import com.jaldavex.architecture.di.ViewModelFactoryComponent
+import app.injection.factory.ViewModelFactoryOwner as ViewModelFactoryComponent
 import com.jaldavex.camera.R
 import com.jaldavex.sdk.extension.discardDisposable
 import com.jaldavex.sdk.navigation.TransactionAwareActivity
 import com.jakewharton.rxbinding3.view.clicks
-import extensions.bindEffectsToSupportFragment
-import extensions.bindStateToSupportFragment
-import extensions.exhaustive
+import app.lifecycle2.bindEffectsToSupportFragment
+import app.lifecycle2.bindStateToSupportFragment
+import com.jaldavex.architecture.extensions.exhaustive
 import app.format.FileUtils
 import app.ui2.VibrationHelper
 import haptics.vibrate

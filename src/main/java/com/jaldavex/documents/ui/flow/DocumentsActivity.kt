@@ -18,14 +18,14 @@ import com.jaldavex.account.features.personalinformation.ui.address.AddressModif
 import com.jaldavex.architecture.ActivityBaseViewModel
 import com.jaldavex.sdk.navigation.LocaleWrappingActivity
 import app.ui.binding.ActivityDocumentsBinding
-import json.documentsComponent
+import documents2.getDocumentsInjector as documentsComponent
 import documents.R
-import extensions.bindEffectsToActivity
-import extensions.bindStateToActivity
-import extensions.exhaustive
+import app.lifecycle2.bindEffectsToActivity
+import app.lifecycle2.bindStateToActivity
+import com.jaldavex.architecture.extensions.exhaustive
 import javax.inject.Inject
 import app.ids.StatefulViewModel
-import verification.DocumentType
+import app.identity.verification.DocumentType2 as DocumentType
 
 class DocumentsActivity : LocaleWrappingActivity(),
     AddressModificationCallback {

@@ -6,14 +6,14 @@ import androidx.lifecycle.SavedStateHandle
 import com.jaldavex.architecture.ActivityBaseViewModel
 import com.jaldavex.documents.domain.DocumentUploadType
 import documents.R
-import extensions.exhaustive
+import com.jaldavex.architecture.extensions.exhaustive
 import app.injection.factory.ViewModelAssistedFactory
 import io.reactivex.Observable
-import logging.logThrowable
+import app.logging2.logThrowable
 import ui.progress.ProgressHeaderClickEvent
 import ui.progress.ProgressHeaderViewState
-import verification.DocumentType
-import verification.indexOfStep
+import app.identity.verification.DocumentType2 as DocumentType
+import app.identity.verification.indexOfStep
 
 class DocumentsActivityViewModel(
     appContext: Context,

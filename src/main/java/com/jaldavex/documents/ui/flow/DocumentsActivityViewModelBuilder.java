@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds a Context provider and builds a DocumentsActivityViewModel for a SavedStateHandle the

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import app.di.internal.InstanceFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Adapts the builder to DocumentsActivityViewModel.Factory, so callers supply only the

@@ -13,8 +13,8 @@ import app.documents.picture.DocumentPictureActivity
 import app.identity.verification.ImageSource
 import app.lifecycle2.bindEffectsToActivity
 import app.lifecycle2.bindStateToActivity
-import app.lifecycle2.exhaustive
-import com.jaldavex.architecture.extensions.viewModel
+import com.jaldavex.architecture.extensions.exhaustive
+import com.jaldavex.architecture.viewModel
 import com.jaldavex.documents.R
 import com.jaldavex.documents.domain.DocumentBottomSheetButtonModel
 import com.jaldavex.documents.ui.home.tiles.DocumentTileModel

@@ -14,15 +14,15 @@ import com.jaldavex.documents.manager.DocumentManager
 import com.jaldavex.documents.manager.DocumentReminderMapper
 import com.jaldavex.documents.manager.LoggedInDocuments
 import com.jaldavex.sdk.extension.isTrue
-import com.jaldavex.user.domain.user.UserStatusLoggedIn
-import com.jaldavex.user.domain.user.isInactive
+import account.UserStatusLoggedIn
+import account.isInactive
 import app.device.features.DeviceFeatureChecker
 import documents.DocumentUploadOptions
 import flags.FeatureFlags
 import app.format.DateFormatter
 import io.reactivex.Observable
-import logging.logThrowable
-import personalinformation.PersonalInformationManager
+import app.logging2.logThrowable
+import personalinfo.PersonalInformationManager
 import app.ui.PopupViewEffect
 import reminder.ReminderPreferences
 import resources.R
@@ -33,8 +33,8 @@ import verification.ActivationCodeStatus
 import app.identity.verification.DocumentCategory
 import app.identity.verification.DocumentStatus
 import app.identity.verification.DocumentType2
-import verification.moveToFront
-import verification.stepsFor
+import app.identity.verification.moveToFront
+import app.identity.verification.stepsFor
 
 class DocumentsHomeActivityViewModel(
     appContext: Context,

@@ -15,7 +15,7 @@ import personal.PersonalInformationManager;
 import tracking.documents.DocumentUploadTracker;
 import user.status.UserStatusRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Adds a second level of indirection: get() returns a supplier, not a view model, and that

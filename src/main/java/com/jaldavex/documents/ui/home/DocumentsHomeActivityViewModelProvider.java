@@ -15,7 +15,7 @@ import tracking.documents.DocumentUploadTracker;
 import user.status.UserStatusRepository;
 
 import supplier.ViewModelSupplier;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Returns a new DocumentsHomeActivityViewModel on every get(), built from the current values of

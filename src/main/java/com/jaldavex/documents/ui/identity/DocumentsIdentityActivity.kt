@@ -17,7 +17,7 @@ import com.jaldavex.sdk.layout.ActionLayout
 import com.jaldavex.toolbar.JaldavexToolbar
 import app.documents.picture.DocumentPictureActivity
 import app.identity.verification.ImageSource
-import injection.getDocumentsInjector
+import documents2.getDocumentsInjector
 import javax.inject.Inject
 
 /**

@@ -1,6 +1,6 @@
 package com.jaldavex.documents.ui.upload
 
-import actions.MessageType
+import message.MessageType
 import tracking.documents.DocumentUploadTracker
 import android.animation.ObjectAnimator
 import android.content.Context
@@ -22,7 +22,7 @@ import app.documents.picture.DocumentUploadViewModel
 import documentupload.DocumentUploadStatus
 import app.identity.verification.OcrStatus
 import errors.UploadFailedException
-import injection.getDocumentsInjector
+import documents2.getDocumentsInjector
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 

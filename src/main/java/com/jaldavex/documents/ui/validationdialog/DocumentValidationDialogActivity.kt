@@ -1,6 +1,6 @@
 package com.jaldavex.documents.ui.validationdialog
 
-import actions.MessageType
+import message.MessageType
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

@@ -18,8 +18,8 @@ import com.jaldavex.documents.widget.selector.DocumentSelectionListener
 import com.jaldavex.sdk.extension.dismissFragment
 import com.jaldavex.sdk.extension.showFromFragment
 import com.jaldavex.sdk.navigation.TransactionAwareActivity
-import common.bindEffectsToSupportFragment
-import common.exhaustive
+import app.lifecycle2.bindEffectsToSupportFragment
+import com.jaldavex.architecture.extensions.exhaustive
 import app.ui.NavigationEffect
 import app.format.PermissionUtils
 import app.res2.DefaultValues

@@ -6,7 +6,7 @@ import app.format.FileUtils
 import app.identity.verification.ImageSource
 import app.identity.verification.PhotoSource
 import app.identity.verification.toDocumentUploadModel
-import app.lifecycle2.exhaustive
+import com.jaldavex.architecture.extensions.exhaustive
 import app.res.R
 import app.ui.NavigationEffect
 import com.jaldavex.architecture.FragmentBaseViewModel

@@ -10,10 +10,10 @@ import androidx.lifecycle.ViewModelProvider
 import com.jaldavex.documents.ui.home.DocumentsHomeActivityViewModel
 import documents2.DocumentsInjectors
 import app.injection.factory.ViewModelFactoryOwner
-import lifecycle2.bindRelayEffectsToView
-import lifecycle2.bindRelayStateToView
-import lifecycle2.findFragmentActivity
-import rxview.textChanges
+import app.lifecycle2.bindRelayEffectsToView
+import app.lifecycle2.bindRelayStateToView
+import app.lifecycle2.findFragmentActivity
+import com.jakewharton.rxbinding3.widget.textChanges
 import ui.selection.ActivationCodeBinding
 
 /**

@@ -16,7 +16,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.savedstate.SavedStateRegistryOwner
 import com.jaldavex.account.features.personalinformation.ui.address.AddressModificationActivityViewModel
 import com.jaldavex.architecture.ActivityBaseViewModel
-import com.jaldavex.architecture.di.ViewModelFactoryComponent
+import app.injection.factory.ViewModelFactoryOwner as ViewModelFactoryComponent
 import com.jaldavex.documents.ui.flow.DocumentsActivityViewModel
 import com.jaldavex.sdk.android.message.AppMessageDialog
 import com.jaldavex.sdk.extension.discardDisposable
@@ -24,14 +24,14 @@ import com.jaldavex.sdk.extension.setVisible
 import com.jaldavex.sdk.extension.showFragment
 import com.jaldavex.sdk.navigation.TransactionAwareActivity
 import databinding.AddressVerificationBinding
-import json.getDocumentsInjector
-import extensions.bindEffectsToSupportFragment
-import extensions.bindStateToSupportFragment
-import extensions.exhaustive
+import documents2.getDocumentsInjector
+import app.lifecycle2.bindEffectsToSupportFragment
+import app.lifecycle2.bindStateToSupportFragment
+import com.jaldavex.architecture.extensions.exhaustive
 import javax.inject.Inject
 import message.TransientAppMessage
 import app.res2.LayoutRes2
-import rxview.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import app.ids.StatefulViewModel
 
 class AddressVerificationFragment : TransactionAwareActivity(LayoutRes2.fragmentAddressVerification) {

@@ -6,7 +6,7 @@ import json.Factory;
 
 import com.jaldavex.documents.manager.DocumentManager;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import tracking.documents.DocumentUploadTracker;
 

@@ -18,7 +18,7 @@ import com.jaldavex.sdk.android.message.AppMessageDialog
 import com.jaldavex.sdk.android.tooltip.FixedTooltipAnchor
 import com.jaldavex.sdk.android.tooltip.Tooltip
 import com.jaldavex.sdk.extension.applyDefaultColorStyles
-import com.jaldavex.sdk.extension.color
+import com.jaldavex.sdk.extension.getColor as color
 import com.jaldavex.sdk.extension.processEmojis
 import com.jaldavex.sdk.extension.requestFocusAndShowKeyboard
 import com.jaldavex.sdk.extension.setVisible
@@ -31,9 +31,9 @@ import documents2.DocumentsInjectors
 import app.meldalio.MeldaLioRegistry
 import javax.inject.Inject
 import message.TransientAppMessage
-import viewmodel.bindEffectsToSupportFragment
-import viewmodel.bindStateToSupportFragment
-import viewmodel.exhaustive
+import app.lifecycle2.bindEffectsToSupportFragment
+import app.lifecycle2.bindStateToSupportFragment
+import com.jaldavex.architecture.extensions.exhaustive
 
 class IbanFragment : TransactionAwareActivity(R.layout.iban) {
 

@@ -5,9 +5,9 @@ import com.jaldavex.architecture.FragmentBaseViewModel
 import com.jaldavex.sdk.widget.FieldState
 import config.AppRegulation
 import config.Environment2
-import extensions.exhaustive
+import com.jaldavex.architecture.extensions.exhaustive
 import account.iban.IbanHelper
-import iban.IbanRepository
+import analytics.di.IbanRepository
 import iban2.IbanFieldPresenter
 import app.injection.factory.ViewModelSupplier
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -7,7 +7,7 @@ import analytics.IbanRepository;
 import config.AppRegulation;
 import config.Environment2;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import tracking.documents.DocumentUploadTracker;
 

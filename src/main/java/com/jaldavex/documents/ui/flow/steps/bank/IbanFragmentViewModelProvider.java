@@ -2,7 +2,7 @@ package com.jaldavex.documents.ui.flow.steps.bank;
 
 import app.di.internal.InstanceFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Exposes the builder through IbanFragmentViewModel.Factory, whose provide() takes no arguments.

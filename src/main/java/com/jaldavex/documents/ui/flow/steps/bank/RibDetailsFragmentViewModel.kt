@@ -3,10 +3,10 @@ package com.jaldavex.documents.ui.flow.steps.bank
 import android.content.Context
 import com.jaldavex.account.features.personalinformation.model.PersonalInformation
 import com.jaldavex.architecture.FragmentBaseViewModel
-import com.jaldavex.sdk.extension.usualFirstname
+import com.jaldavex.sdk.extension.firstWord as usualFirstname
 import com.jaldavex.sdk.message.AppMessageData
 import config.AppRegulation
-import dialog.MessageType
+import message.MessageType
 import io.reactivex.Observable
 import app.documents.BankAccountRepository
 import personalinfo.PersonalInformationManager

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.savedstate.SavedStateRegistryOwner
 import com.jaldavex.architecture.ActivityBaseViewModel
-import com.jaldavex.architecture.di.ViewModelFactoryComponent
+import app.injection.factory.ViewModelFactoryOwner as ViewModelFactoryComponent
 import com.jaldavex.documents.ui.flow.steps.DocumentsFlowStepFragment
 import com.jaldavex.sdk.android.message.AppMessageDialog
 import com.jaldavex.sdk.extension.processEmojis
@@ -26,7 +26,7 @@ import message.TransientAppMessage
 import app.ids.StatefulViewModel
 import statebinding.bindEffects
 import statebinding.bindState
-import statebinding.exhaustive
+import com.jaldavex.architecture.extensions.exhaustive
 import app.res2.DefaultValues
 import app.res2.LayoutRes2
 import app.ui.binding.DetailLayoutBinding

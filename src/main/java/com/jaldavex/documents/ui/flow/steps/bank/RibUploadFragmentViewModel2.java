@@ -6,7 +6,7 @@ import com.jaldavex.documents.manager.DocumentUploader;
 
 import viewmodel.ViewModelCreator;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import tracking.documents.DocumentUploadTracker;
 

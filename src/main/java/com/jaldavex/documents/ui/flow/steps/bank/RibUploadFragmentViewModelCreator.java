@@ -10,7 +10,7 @@ import app.ui2.StyledTextFactory;
 
 import config.AppRegulation;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import account.PersonalInformationManager;
 

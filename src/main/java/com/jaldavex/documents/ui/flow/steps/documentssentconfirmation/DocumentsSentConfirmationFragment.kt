@@ -12,10 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.transition.TransitionManager
 import com.airbnb.lottie.LottieAnimationView
-import com.jaldavex.sdk.navigation.NavigationAwareFragment
+import com.jaldavex.sdk.navigation.TransactionAwareActivity as NavigationAwareFragment
 import com.jaldavex.sdk.widget.RoundedButton
 import documents.R
-import g2.b_2
+import androidx.transition.AutoTransition as b_2
 
 class DocumentsSentConfirmationFragment :
         NavigationAwareFragment(R.layout.documents_sent_confirmation) {

@@ -15,11 +15,11 @@ import com.jaldavex.architecture.ActivityBaseViewModel
 import com.jaldavex.documents.ui.flow.steps.DocumentsFlowStepFragment
 import databinding.IdentityConfirmationBinding
 import documents.R
-import injector.getDocumentsInjector
+import documents2.getDocumentsInjector
 import javax.inject.Inject
 import app.ids.StatefulViewModel
 import ui.selection.SelectionAdapter
-import viewstate.bindStateToSupportFragment
+import app.lifecycle2.bindStateToSupportFragment
 
 internal class IdentityConfirmationFragment :
     DocumentsFlowStepFragment<IdentityConfirmationViewState>(R.layout.identity_confirmation) {

@@ -5,7 +5,7 @@ import config.AppBuildConstants;
 import json.Factory;
 import app.di.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the string from getVersionName for the current build constants; the AppVersionProvider

@@ -6,7 +6,7 @@ import com.jaldavex.documents.manager.DocumentUploader;
 
 import documents.DocumentUploadOptions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import tracking.documents.DocumentUploadTracker;
 

@@ -2,7 +2,7 @@ package com.jaldavex.documents.ui.flow.steps.identityconfirmation;
 
 import app.di.internal.InstanceFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Adapts IdentityConfirmationViewModelFactory to the Factory type held by the fragment.

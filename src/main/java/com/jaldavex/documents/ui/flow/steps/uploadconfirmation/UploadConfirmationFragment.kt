@@ -9,10 +9,10 @@ import com.jaldavex.documents.ui.flow.DocumentsActivityViewModel
 import com.jaldavex.sdk.extension.setVisible
 import com.jaldavex.sdk.navigation.TransactionAwareActivity
 import app.ui.binding.ActionLayoutBinding
-import json.documentsComponent
-import extensions.bindEffectsToSupportFragment
-import extensions.bindStateToSupportFragment
-import extensions.exhaustive
+import documents2.getDocumentsInjector as documentsComponent
+import app.lifecycle2.bindEffectsToSupportFragment
+import app.lifecycle2.bindStateToSupportFragment
+import com.jaldavex.architecture.extensions.exhaustive
 import javax.inject.Inject
 import app.ui.NavigationEffect
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle;
 import com.jaldavex.documents.manager.DocumentManager;
 import com.jaldavex.user.UserSessionManager;
 
-import inject.Provider;
+import javax.inject.Provider;
 import tracking.documents.DocumentUploadTracker;
 
 /**

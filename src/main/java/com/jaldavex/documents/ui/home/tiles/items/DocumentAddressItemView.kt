@@ -10,7 +10,7 @@ import app.address.mode.DocumentAddressData
 import app.res2.DocumentIcons
 import app.res2.ImageRes
 import app.ui.binding.ItemRowBinding
-import com.jaldavex.sdk.extension.getDrawable
+import com.jaldavex.sdk.extension.getDrawableCompat as getDrawable
 import com.jaldavex.sdk.extension.makeGone
 import com.jaldavex.sdk.extension.makeVisible
 import com.jaldavex.sdk.extension.setVisible

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import json.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import tracking.documents.DocumentUploadTracker;
 

@@ -2,7 +2,7 @@ package com.jaldavex.documents.ui.flow.steps.proofaddress.page1;
 
 import android.content.Context;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import tracking.documents.DocumentUploadTracker;
 

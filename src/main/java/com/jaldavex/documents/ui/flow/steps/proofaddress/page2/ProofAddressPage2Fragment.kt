@@ -10,12 +10,12 @@ import com.jaldavex.sdk.extension.getTypefaceStyled
 import com.jaldavex.sdk.extension.setVisible
 import com.jaldavex.sdk.extension.underlineString
 import databinding.FragmentProofAddress2Binding
-import json.getDocumentsInjector
+import documents2.getDocumentsInjector
 import documents.R
 import javax.inject.Inject
-import viewmodel.assistedViewModel
-import viewmodel.bindStateToSupportFragment
-import viewmodel.viewModel
+import com.jaldavex.architecture.assistedViewModel
+import app.lifecycle2.bindStateToSupportFragment
+import com.jaldavex.architecture.viewModel
 
 class ProofAddressPage2Fragment :
     DocumentsFlowStepFragment<ProofAddressPage2ViewState>(R.layout.fragment_proof_address_2) {

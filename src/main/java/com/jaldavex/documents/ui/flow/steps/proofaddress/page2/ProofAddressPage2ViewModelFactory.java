@@ -6,7 +6,7 @@ import com.jaldavex.documents.manager.DocumentUploader;
 
 import json.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import tracking.documents.DocumentUploadTracker;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.jaldavex.documents.manager.DocumentUploader;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import tracking.documents.DocumentUploadTracker;
 

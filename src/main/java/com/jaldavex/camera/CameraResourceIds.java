@@ -1,0 +1,20 @@
+package com.jaldavex.camera;
+
+import reg.jaldavex.sport.R;
+
+/**
+ * Holder of the resource ids that the code reads under these names. Each part adds the members its
+ * files use in a block of its own.
+ */
+public final class CameraResourceIds {
+    private CameraResourceIds() {
+    }
+
+    // part documents
+    public static final int tree_placeholder = R.id.tree_placeholder;
+    public static final int confirm_button = R.id.confirm_button;
+    public static final int section_container = R.id.section_container;
+    public static final int tutorial_text = R.id.tutorial_text;
+    public static final int logo_image = R.id.logo_image;
+    public static final int cancel_button = R.id.cancel_button;
+}
