@@ -23,20 +23,19 @@ import refresh.Refreshable
 import app.ids.ThemeAwareViewModel
 
 internal class GalsaVexActivity : BottomSheetActivity(), ToolbarHost, Refreshable {
-    override val toolbar: JaldavexToolbar
-        get() = binding.toolbar.toolbar
+    override fun getToolbar(): JaldavexToolbar = binding.toolbar.toolbar
 
     /**
      * Theme and lifecycle registration run once, on first access to the lazy value.
      */
     private val viewModel: GalsaVexActivityViewModel by lazy {
-        val factory = (application as ViewModelFactoryComponent).provideViewModelFactory()
+        val factory = (application as ViewModelFactoryComponent).viewModelFactory
         val vmFactory = factory.create(this, intent.extras)
         val providedViewModel: ViewModel =
             ViewModelProvider(this, vmFactory).get(GalsaVexActivityViewModel::class.java)
                 ?: throw IllegalStateException("The ViewModel cannot be provided: " + GalsaVexActivityViewModel::class.java)
         if (providedViewModel is ThemeAwareViewModel) {
-            providedViewModel.applyTheme(theme)
+            providedViewModel.setTheme(theme)
         }
         if (providedViewModel is ActivityBaseViewModel<*, *>) {
             lifecycle.addObserver(providedViewModel as LifecycleObserver)
@@ -81,10 +80,10 @@ internal class GalsaVexActivity : BottomSheetActivity(), ToolbarHost, Refreshabl
             // exhaustive turns a new effect type with no branch here into a compile error.
             when (it) {
                 GalsaVexActivityViewEffect.EnableBottomSheetDragging -> {
-                    setDraggingEnabled(true)
+                    bottomSheetBehavior.isDraggable = true
                 }
                 GalsaVexActivityViewEffect.DisableBottomSheetDragging -> {
-                    setDraggingEnabled(false)
+                    bottomSheetBehavior.isDraggable = false
                 }
                 GalsaVexActivityViewEffect.CloseBottomSheet -> {
                     // super is called because this class's onBackPressed only reloads and would

@@ -25,7 +25,7 @@ internal class GalsaVexActivityViewModel(
         // Closes the sheet the first time a logged-in session has restricted access; firstElement
         // ends the subscription after that.
         userManager
-            .sessionObservable
+            .observeSession()
             .filter { (it as? UserLoggedIn)?.user?.isRestrictedAccess.isTrue() }
             .firstElement()
             .ignoreElement()
@@ -34,7 +34,7 @@ internal class GalsaVexActivityViewModel(
             }.addTo()
 
         galsaVexManager
-            .placedBetRelay
+            .placedBetStatusStream
             // Debounced so the toolbar can't be clicked before the recap is displayed
             .debounce(PLACE_BET_STATUS_TIMEOUT, TimeUnit.MILLISECONDS)
             .subscribe(::onPlaceBetStatus)
@@ -45,7 +45,7 @@ internal class GalsaVexActivityViewModel(
      * While placement is ONGOING, refresh never closes the sheet.
      */
     fun closeIfNotOngoing() {
-        if (galsaVexManager.placedBetStatus != PlaceBetStatus.ONGOING) {
+        if (galsaVexManager.getPlacedBetStatus() != PlaceBetStatus.ONGOING) {
             sendEffect(GalsaVexActivityViewEffect.CloseBottomSheet)
         }
     }
@@ -55,11 +55,11 @@ internal class GalsaVexActivityViewModel(
      * the same key.
      */
     override fun onPause() {
-        lockManager.acquireLock("GalsaVexActivityLock")
+        lockManager.lock("GalsaVexActivityLock")
     }
 
     override fun onResume() {
-        lockManager.releaseLock("GalsaVexActivityLock")
+        lockManager.unlock("GalsaVexActivityLock")
     }
 
     /**
@@ -72,10 +72,10 @@ internal class GalsaVexActivityViewModel(
             sendEffect(
                 GalsaVexActivityViewEffect.SetupToolbar(
                     JaldavexToolbarConfiguration(
-                        icon = JaldavexToolbar.Icon.NONE,
-                        balanceState = JaldavexToolbar.State.DISABLED,
-                        userState = JaldavexToolbar.State.DISABLED,
-                        evtaVioState = JaldavexToolbar.State.DISABLED,
+                        icon = JaldavexToolbar.LeftIconType.NONE,
+                        balanceState = JaldavexToolbar.ButtonState.DISABLED,
+                        userState = JaldavexToolbar.ButtonState.DISABLED,
+                        evtaVioState = JaldavexToolbar.ButtonState.DISABLED,
                     ),
                 ),
             )
@@ -84,10 +84,10 @@ internal class GalsaVexActivityViewModel(
             sendEffect(
                 GalsaVexActivityViewEffect.SetupToolbar(
                     JaldavexToolbarConfiguration(
-                        icon = JaldavexToolbar.Icon.CLOSE,
-                        balanceState = JaldavexToolbar.State.ENABLED,
-                        userState = JaldavexToolbar.State.ENABLED,
-                        evtaVioState = JaldavexToolbar.State.ENABLED,
+                        icon = JaldavexToolbar.LeftIconType.CLOSE,
+                        balanceState = JaldavexToolbar.ButtonState.ENABLED,
+                        userState = JaldavexToolbar.ButtonState.ENABLED,
+                        evtaVioState = JaldavexToolbar.ButtonState.ENABLED,
                     ),
                 ),
             )

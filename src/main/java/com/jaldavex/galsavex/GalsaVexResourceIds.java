@@ -30,4 +30,8 @@ public final class GalsaVexResourceIds {
     public static final int[] SingleStakeField = new int[]{2130968935};
     public static final int[] StakeFormatter = new int[]{2130969036, 2130969775, 2130969776, 2130969777, 2130969778, 2130969779, 2130969780, 2130969782};
     public static final int[] KeyButton = new int[]{2130968627, 2130969302};
+    /** The stake field's attributes: its label, then its number of decimal digits. */
+    public static final int[] KEYBOARD_ATTRS = R.styleable.StakeFieldView;
+    public static final int ERROR_DEFAULT_INDEX = R.styleable.StakeFieldView_label;
+    public static final int ERROR_SECOND_INDEX = R.styleable.StakeFieldView_decimalDigits;
 }

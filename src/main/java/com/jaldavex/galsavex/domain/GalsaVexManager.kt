@@ -4,14 +4,14 @@ import account.BalanceBase
 import account.LoggedInBalance
 import app.analytics.galsavex.GalsaVexAnalyticsTracker
 import balance2.BalanceManager
-import app.betting.Bet2
+import app.betting.Bet as Bet2
 import app.betting.BetStage
 import app.betting.BetStatus
 import app.betting.PlaceBetsResponse
 import app.betting.PlaceBetsSummary
 import app.betting.RefreshBetSelectionStatus
 import app.betting.ValidityStatus
-import betting.toPlaceBetsResponse
+import app.betting.toPlaceBetsResponse
 import com.jaldavex.galsavex.api.PlaceBetsResponseDto
 import com.jaldavex.galsavex.domain.models.Selection
 import com.jaldavex.mission.manager.MissionEligibilityManager
@@ -26,8 +26,8 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
-import mapping.selectionKey
-import mapping.toPlaceBetsRequestDtos
+import galsavex.mapping.selectionKey
+import galsavex.mapping.toPlaceBetsRequestDto
 import mission.MissionMarketSelection
 import placebet.PlaceBetStatus
 import java.math.BigDecimal
@@ -114,7 +114,7 @@ class GalsaVexManager(
                     status = results.status,
                     handicap = results.handicap.toDouble(),
                     isBoosted = results.isBoostedOdd,
-                    isAvailableForCashout = results.availableForCashout
+                    isAvailableForCashout = results.isAvailableForCashout
                 )
             } else {
                 selection
@@ -296,7 +296,7 @@ class GalsaVexManager(
      * resubmission. Any error from that chain sets ERROR.
      */
     fun placeBets2(bets: List<Bet2>): Single<PlaceBetsSummary> {
-        return galsaVexApiClient.placeBets(bets.toPlaceBetsRequestDtos())
+        return galsaVexApiClient.placeBets(bets.toPlaceBetsRequestDto())
             .flatMap { buildPlaceBetsSummary(bets, it) }
             .doOnSubscribe(::markPlacingBets)
             .doOnError(::markPlaceBetsError)
@@ -304,7 +304,7 @@ class GalsaVexManager(
     }
 
     // Finds the bet containing a selection with the given identifier
-    private fun List<Bet2>.selectionWith(identifier: String?) = find { bet -> bet.selections.any { selectionKey(it) == identifier } }
+    private fun List<Bet2>.selectionWith(identifier: String?) = find { bet -> bet.selections.any { it.selectionKey() == identifier } }
 
     private fun toggleDradalorOnZeroBalance(balance: BalanceBase) {
         // This only switches dradalor off, and only for logged-in balances. closeTo absorbs

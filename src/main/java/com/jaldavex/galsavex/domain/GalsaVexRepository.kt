@@ -1,7 +1,7 @@
 package com.jaldavex.galsavex.domain
 
 import app.betting.RefreshBetSelectionStatus
-import betting.toRefreshBetSelectionStatus
+import app.betting.toRefreshBetSelectionStatus
 import app.screenstate.QueryParamsBuilder
 import com.jaldavex.galsavex.api.PlaceBetsRequestDto
 import com.jaldavex.galsavex.api.PlaceBetsResponseDto
@@ -29,7 +29,7 @@ class GalsaVexRepository(
         liveIdsToRefresh: Array<Long>
     ): Single<List<RefreshBetSelectionStatus>> {
         val params = cacheKeyHelper.buildParams(otherParams = arrayOf())
-        return galsaVexServiceCdn.getSelections(params).v {
+        return galsaVexServiceCdn.getSelections(params).map {
             it.mapRefreshedSelections()
         }
     }

@@ -5,6 +5,6 @@ import app.betting.OddsProvider
 
 class PredefinedStakesProvider(private val sportPredefinedStakes: BetTypeValues) :
     OddsProvider {
-    override fun getOdds(betType: String): Array<Double?> =
+    override fun getOdds(betType: String): Array<Double> =
         sportPredefinedStakes.getValuesFor(betType)
 }

@@ -11,7 +11,7 @@ import com.jaldavex.galsavex.domain.models.IxriZaData
 import com.jaldavex.galsavex.domain.models.Selection
 import com.jaldavex.galsavex.feature.betfaster.BetFasterEvent
 import com.jaldavex.galsavex.feature.recap.BetRecapEvent
-import com.jaldavex.galsavex.feature.recap.BetRecapMapper
+import com.jaldavex.galsavex.feature.recap.fromGalsaVexRecap
 import com.jaldavex.galsavex.feature.recap.BetRecapUi
 import com.jaldavex.mission.manager.MissionManager
 import com.jakewharton.rxrelay2.PublishRelay
@@ -48,7 +48,7 @@ class BaseGalsaVexViewModel(
     private val stringHelper: HtmlUtils,
 ) : FragmentBaseViewModel<BaseGalsaVexViewState, GalsaVexAction>(
     appContext = appContext,
-    initialState = BaseGalsaVexViewState()
+    initialViewState = BaseGalsaVexViewState()
 ) {
 
     /**
@@ -63,13 +63,15 @@ class BaseGalsaVexViewModel(
      * Exposed below only as an Observable, so outside code can read events but not push them.
      */
     private val viewPagerEvents = PublishRelay.create<ViewPagerEvent>()
-    val viewPagerEventsStream = viewPagerEvents as Observable<ViewPagerEvent>
+    internal val viewPagerEventsStream = viewPagerEvents as Observable<ViewPagerEvent>
 
     fun clearGalsaVex() {
-        galsaVexManager.removeAllSelections().also { analyticsManager.trackAllBetsRemoved() }
+        galsaVexManager.clearSelections().also { analyticsManager.trackAllBetsRemoved() }
     }
 
     fun setSelections(selections: List<Selection>) = galsaVexManager.removeSelections(selections)
+
+    fun notifyTabReselected() = selectTab(selectedTab)
 
     fun selectTab(position: Int) {
         selectedTab = position
@@ -103,26 +105,26 @@ class BaseGalsaVexViewModel(
                 BetRejectReason.API_CODE_ERROR -> GalsaVexAction.DisplayErrorMessage(
                     title = null,
                     message = if (throwable.betErrorMessage.isNotEmpty()) {
-                        stringHelper.fromHtml(throwable.betErrorMessage)
+                        stringHelper.fromHtml2(throwable.betErrorMessage)
                     } else {
                         BetErrorCode.getErrorMessage(appContext, throwable.betErrorCode)
                     },
-                    negativeCtaText = getString(R.string.galsavex_error_dismiss)
+                    buttonText = getString(R.string.galsavex_error_dismiss)
                 )
                 BetRejectReason.GENERIC_ERROR -> GalsaVexAction.DisplayErrorMessage(
                     title = getString(R.string.galsavex_generic_error_title),
                     message = getString(R.string.galsavex_generic_error_message),
-                    negativeCtaText = getString(R.string.galsavex_generic_error_cta)
+                    buttonText = getString(R.string.galsavex_generic_error_cta)
                 )
                 BetRejectReason.USER_NOT_LOGGED_IN -> GalsaVexAction.DisplayLogin
-                BetRejectReason.USER_STATUS_HAS_TO_UPLOAD_DOCUMENT -> GalsaVexAction.DisplayDocumentUpload
+                BetRejectReason.USER_STATUS_HAS_TO_UPLOAD_DOCUMENT -> GalsaVexAction.DisplayAskDocumentNoBet
                 BetRejectReason.USER_STATUS_HAS_TO_VALIDATE_LIMITS,
                 BetRejectReason.USER_STATUS_HAS_TO_VALIDATE_BANK_ACCOUNT,
-                BetRejectReason.BEYOND_MAX_STAKE_LIMIT -> GalsaVexAction.DisplayAccountValidation
+                BetRejectReason.BEYOND_MAX_STAKE_LIMIT -> GalsaVexAction.DisplayBalanceError
                 BetRejectReason.BEYOND_MAX_DRADALOR_STAKE_LIMIT -> GalsaVexAction.DisplayErrorMessage(
                     title = getString(R.string.galsavex_dradalor_limit_title),
                     message = getString(R.string.galsavex_dradalor_limit_message),
-                    negativeCtaText = getString(R.string.galsavex_error_dismiss)
+                    buttonText = getString(R.string.galsavex_error_dismiss)
                 )
                 // This reason sends its own dialog effect and yields null, so nothing more is sent
                 // below. It only does so when an offer state is present.
@@ -140,7 +142,7 @@ class BaseGalsaVexViewModel(
                 GalsaVexAction.DisplayErrorMessage(
                     title = null,
                     message = getString(R.string.galsavex_unknown_error_message),
-                    negativeCtaText = getString(R.string.galsavex_error_dismiss)
+                    buttonText = getString(R.string.galsavex_error_dismiss)
                 ).also { exceptionLogger.log(throwable) }
         }?.let { sendEffect(it) }
     }
@@ -217,7 +219,7 @@ class BaseGalsaVexViewModel(
      */
     fun buildRecapUi(galsaVexRecap: GalsaVexRecap): BetRecapUi = vibratorHelper
         .vibrate(VibrationHelper.VibrationStrength.HIGH)
-        .let { BetRecapMapper.fromGalsaVexRecap(galsaVexRecap) }
+        .let { galsaVexRecap.fromGalsaVexRecap() }
 
     fun selectionsBackPressed() =
         viewPagerEvents.accept(ViewPagerEvent.BackPressed(selectedTab))
@@ -226,10 +228,10 @@ class BaseGalsaVexViewModel(
         sendEffect(
             GalsaVexAction.DisplayDeleteAllMessage(
                 title = getString(R.string.galsavex_delete_all),
-                subTitle = getString(R.string.galsavex_delete_all_subtitle),
-                confirmCtaText = getString(R.string.galsavex_delete_all),
-                cancelCtaText = getString(R.string.galsavex_delete_all_cancel),
-                displayCancelCta = false
+                message = getString(R.string.galsavex_delete_all_subtitle),
+                positiveBtnText = getString(R.string.galsavex_delete_all),
+                negativeBtnText = getString(R.string.galsavex_delete_all_cancel),
+                dismissable = false
             )
         )
 
@@ -243,8 +245,8 @@ class BaseGalsaVexViewModel(
             .firstElement()
             .subscribe { selectionsSize ->
                 analyticsManager.trackGalsaVexScreen(
-                    displayedTab = selectedTab,
-                    selectionsAdded = selectionsSize
+                    tabPosition = selectedTab,
+                    nonNullNonDradalorBets = selectionsSize
                 )
             }
             .also(::addToPauseDisposables)
@@ -277,28 +279,24 @@ class BaseGalsaVexViewModel(
     private fun trackUnkeptSelections(galsaVexRecap: GalsaVexRecap) =
         galsaVexRecap.selectionsToRemove.forEach {
             analyticsManager.trackBetAddedOrRemoved(
-                added = false,
-                balanceBonus = balanceManager.bonus,
-                balanceAvailable = balanceManager.available,
-                isLiveBet = it.isLive,
-                isMultiplusEligible = it.isEligibleForMultiplus,
+                isBetAdded = false,
+                useBalance = balanceManager.bonus,
+                dradaLorBalance = balanceManager.available,
+                isLive = it.isLive,
+                isEligibleMultiplus = it.isEligibleForMultiplus,
                 competitionName = it.competitionName,
                 sportId = it.sportId,
                 sportName = it.sportName,
                 eventId = it.eventId,
-                eventName = it.eventName,
+                event = it.eventName,
                 eventDate = it.eventDate,
                 marketName = it.marketName,
-                selectionCote = it.odds,
-                betType = null,
-                ticketsNumber = galsaVexManager.selections.size - galsaVexRecap.selectionsToRemove.size,
-                selectionStatus = it.status.name,
-                eFullAccessRestricted = false,
-                multiPlusBonusPercentage = null,
-                betLimitReached = null,
-                betLimitType = null,
-                betStage = BetStage.PLACEMENT,
-                is_hot_bet = it.isHotBet
+                odds = it.odds,
+                selectionId = it.id,
+                selectionsCount = galsaVexManager.selections.size - galsaVexRecap.selectionsToRemove.size,
+                betStatus = it.status.name,
+                unselectedBetActionType = BetStage.PLACEMENT,
+                isHotBetEvent = it.isHotBet
             )
         }
 
@@ -427,8 +425,8 @@ class BaseGalsaVexViewModel(
         // result only matters while selectedTab is -1.
         val hasInvalidSelection: Boolean = selections.any { selection ->
             errorChecker.validateMultipleSelection(
-                candidateSelection = selection,
-                selectionList = selections
+                selection = selection,
+                allSelections = selections
             ) != BetError.STATUS_OK
         }
 

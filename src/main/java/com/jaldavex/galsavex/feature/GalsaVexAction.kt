@@ -59,4 +59,13 @@ sealed class GalsaVexAction {
     ) : GalsaVexAction()
 
     object DeleteAllSelections : GalsaVexAction()
+
+    /** The user must send documents before betting. */
+    object DisplayAskDocumentNoBet : GalsaVexAction()
+
+    /** The stake goes beyond what the account allows (limits, bank account, balance). */
+    object DisplayBalanceError : GalsaVexAction()
+    object DismissBetFaster : GalsaVexAction()
+    object DismissRecap : GalsaVexAction()
+    object CloseGalsaVex : GalsaVexAction()
 }

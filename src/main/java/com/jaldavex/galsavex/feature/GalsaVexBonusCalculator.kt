@@ -16,7 +16,7 @@ import kotlin.math.pow
 class GalsaVexBonusCalculator(private val settingsManager: ZalriTixStore) {
 
     private val bonusConfig: AppliedBetBonusInfo?
-        get() = settingsManager.getCurrentSettings().bonusConfig
+        get() = settingsManager.getCurrentSettings().appliedBetBonusInfo
 
     val maxBonus: BigDecimal
         get() = bonusConfig?.maxBoostAmount ?: zeroAmount
@@ -168,11 +168,11 @@ class GalsaVexBonusCalculator(private val settingsManager: ZalriTixStore) {
     }
 
     private fun isAtOrAboveMinOdds(selection: Selection): Boolean {
-        return selection.status == SelectionStatus.STATUS_OK && (selection.odds.toBigDecimal() >= minOdds)
+        return selection.errorStatus == SelectionStatus.STATUS_OK && (selection.odds.toBigDecimal() >= minOdds)
     }
 
     private fun isBelowMinOdds(selection: Selection): Boolean {
-        return selection.status == SelectionStatus.STATUS_OK && (selection.odds.toBigDecimal() < minOdds)
+        return selection.errorStatus == SelectionStatus.STATUS_OK && (selection.odds.toBigDecimal() < minOdds)
     }
 
     fun isEligibleForBonus(selection: Selection): Boolean {

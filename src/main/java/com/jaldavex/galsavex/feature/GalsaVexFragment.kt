@@ -55,7 +55,7 @@ class GalsaVexFragment : TransactionAwareActivity() {
         val value = (application as ViewModelFactoryComponent).viewModelFactory.create(ssrOwner, bundle)
         val viewModel = ViewModelProvider(owner, value).get(cls)
             ?: throw IllegalStateException("The ViewModel cannot be provided: $cls")
-        if (viewModel is StatefulViewModel) {
+        if (viewModel is StatefulViewModel<*, *>) {
             viewModel.setTheme(requireActivity().theme)
         }
         // A fragment-scoped observer is attached to each new view lifecycle, so it follows view
@@ -90,7 +90,7 @@ class GalsaVexFragment : TransactionAwareActivity() {
         val value = (application as ViewModelFactoryComponent).viewModelFactory.create(ssrOwner, bundle)
         val viewModel = ViewModelProvider(owner, value).get(cls)
             ?: throw IllegalStateException("The ViewModel cannot be provided: $cls")
-        if (viewModel is StatefulViewModel) {
+        if (viewModel is StatefulViewModel<*, *>) {
             viewModel.setTheme(requireActivity().theme)
         }
         if (viewModel is LifecycleObserver) {
@@ -214,13 +214,13 @@ class GalsaVexFragment : TransactionAwareActivity() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val viewPagerListController = ViewPagerListController(childFragmentManager, this, viewModel.viewPagerEvents)
+        val viewPagerListController = ViewPagerListController(childFragmentManager, this, viewModel.viewPagerEventsStream)
         // Runs on every state, so the tab mediator is rebuilt each time to pick up current titles
         // and the enabled flag.
         viewModel.bindStateToSupportFragment(this) { state ->
             val button = binding.buttonDelete
-            button.isEnabled = state.isButtonDeleteIsEnabled
-            button.setVisible(state.isButtonDeleteIsVisible)
+            button.isEnabled = state.buttonDeleteIsEnabled
+            button.setVisible(state.buttonDeleteIsVisible)
             val selectionNumber = binding.selectionNumber
             selectionNumber.text = state.selectionNumberText
             selectionNumber.setVisible(state.isSelectionNumberVisible)
@@ -228,7 +228,7 @@ class GalsaVexFragment : TransactionAwareActivity() {
             if (state.isGalsaVexTabsExperienceSet) {
                 val tabLayoutMediator = TabLayoutMediator(binding.galsaVexTabs, viewPager) { tab, position ->
                     tab.text = state.tabTitles[position]
-                    tab.view.isEnabled = state.isButtonDeleteIsEnabled
+                    tab.view.isEnabled = state.buttonDeleteIsEnabled
                 }
                 val adapter = viewPager.adapter
                 // The adapter is set only once so that existing pages survive later state updates.
@@ -244,7 +244,7 @@ class GalsaVexFragment : TransactionAwareActivity() {
                 tabLayoutMediator.attach()
                 this.tabLayoutMediator = tabLayoutMediator
                 // Swiping between pages is allowed only while the delete button is enabled.
-                viewPager.isUserInputEnabled = state.isButtonDeleteIsEnabled
+                viewPager.isUserInputEnabled = state.buttonDeleteIsEnabled
             }
             val tabs = binding.galsaVexTabs
             tabs.setVisible(state.isTabsVisible)
@@ -253,7 +253,7 @@ class GalsaVexFragment : TransactionAwareActivity() {
         }
         viewModel.bindEffectsToSupportFragment(this) { effect ->
             when (effect) {
-                is GalsaVexAction.DismissBottomSheet -> bottomSheetViewModel.dismiss()
+                GalsaVexAction.CloseGalsaVex -> bottomSheetViewModel.closeBottomSheet()
                 is GalsaVexAction.SelectTab -> {
                     val viewPager = binding.viewPager
                     // Posted so the page change runs after pending layout and adapter updates.
@@ -265,8 +265,8 @@ class GalsaVexFragment : TransactionAwareActivity() {
                         AppMessageData(
                             effect.title,
                             effect.message,
-                            positiveButtonText = effect.positiveBtnText,
-                            negativeButtonText = effect.negativeBtnText,
+                            positiveBtnText = effect.positiveBtnText,
+                            negativeBtnText = effect.negativeBtnText,
                             dismissable = effect.dismissable,
                         ),
                         {
@@ -275,18 +275,17 @@ class GalsaVexFragment : TransactionAwareActivity() {
                         },
                     )
                 )
-                GalsaVexAction.NotifyTabReselected -> viewModel.notifyTabReselected()
-                GalsaVexAction.SelectNextTab -> viewModel.selectNextTab()
                 // These effects need no handling in this screen.
-                GalsaVexAction.ShowStakeKeyboard,
-                GalsaVexAction.HideStakeKeyboard,
+                GalsaVexAction.Dismiss, GalsaVexAction.DisplayLogin, GalsaVexAction.DisplayDeposit,
+                GalsaVexAction.DisplayBetConfirmation, GalsaVexAction.CloseKeyboard,
+                GalsaVexAction.ResetStake, GalsaVexAction.DeleteAllSelections,
+                GalsaVexAction.DisplayAskDocumentNoBet, GalsaVexAction.DisplayBalanceError,
+                GalsaVexAction.DismissBetFaster, GalsaVexAction.DismissRecap,
                 is GalsaVexAction.RemoveSelections,
                 is GalsaVexAction.DisplayErrorMessage,
-                GalsaVexAction.ShowLoader,
                 is GalsaVexAction.DisplayIxrizaDialog,
                 is GalsaVexAction.ShowTooltip,
                 GalsaVexAction.ScrollToTop,
-                GalsaVexAction.RefreshSelections,
                 is GalsaVexAction.DisplayBetFaster -> Unit
             }.exhaustive
         }

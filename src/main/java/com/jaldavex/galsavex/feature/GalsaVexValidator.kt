@@ -6,8 +6,8 @@ import app.bet.status.allSuspended
 import app.bet.status.anyMultipleNotCombinable
 import app.bet.status.anyNotOk
 import app.bet.status.atLeastTwoOk
-import app.bet.status.containsValidStatus
-import app.bet.status.getFirstValidStatus
+import app.bet.status.BetStatusUtils.containsErrorStatus as containsValidStatus
+import app.bet.status.BetStatusUtils.getFirstErrorStatus as getFirstValidStatus
 import app.bet.status.hasFlaggedSelection
 import app.bet.status.isCompatibleWithAll
 import app.bet.status.noneOk
@@ -100,19 +100,19 @@ class GalsaVexValidator(
         // Falls through to ERROR_MULTIPLE_ALL_BET_CONTAINS_ERROR when no selection is OK but not
         // all are suspended. It does the same when a dradalor has any selection not OK.
         when {
-            noneOk(selections) && allSuspended(selections) -> return ERROR_MULTIPLE_ALL_BET_SUSPENDED
-            !noneOk(selections) -> {
+            selections.noneOk() && selections.allSuspended() -> return ERROR_MULTIPLE_ALL_BET_SUSPENDED
+            !selections.noneOk() -> {
                 when {
-                    anyMultipleNotCombinable(selections) ||
-                        selections.size > settingsManager.getCurrentSettings().maxSelectionCount -> return ERROR_MULTIPLE_NOT_COMBINABLE
-                    hasFlaggedSelection(selections) -> return ERROR_SINGLE_ONLY
+                    selections.anyMultipleNotCombinable() ||
+                        selections.size > settingsManager.getCurrentSettings().maximumNumberOfStakes -> return ERROR_MULTIPLE_NOT_COMBINABLE
+                    selections.hasFlaggedSelection() -> return ERROR_SINGLE_ONLY
                     // A regular bet goes on with its valid selections. A dradalor goes on only when
                     // every selection is OK.
-                    !isDradalor || !anyNotOk(selections) -> {
+                    !isDradalor || !selections.anyNotOk() -> {
                         when {
-                            !atLeastTwoOk(selections) -> return ERROR_MULTIPLE_LESS_THAN_TWO_VALID_SELECTION
-                            totalOdds > settingsManager.getCurrentSettings().maxOdds -> return ERROR_ODD_TOO_HIGH
-                            totalOdds < settingsManager.getCurrentSettings().minOdds -> return ERROR_ODD_TOO_LOW
+                            !selections.atLeastTwoOk() -> return ERROR_MULTIPLE_LESS_THAN_TWO_VALID_SELECTION
+                            totalOdds > settingsManager.getCurrentSettings().maximumOddsLimit -> return ERROR_ODD_TOO_HIGH
+                            totalOdds < settingsManager.getCurrentSettings().minimumOddsLimit -> return ERROR_ODD_TOO_LOW
                             // Checked before the minimum, so a zero or negative stake gives
                             // ERROR_STAKE_IS_NULL and not ERROR_STAKE_TOO_LOW.
                             stake <= zeroAmount -> return ERROR_STAKE_IS_NULL
@@ -142,21 +142,21 @@ class GalsaVexValidator(
     }
 
     val maximumOddsLimit: BigDecimal
-        get() = settingsManager.getCurrentSettings().maxOdds
+        get() = settingsManager.getCurrentSettings().maximumOddsLimit
 
     val minimumOddsLimit: BigDecimal
-        get() = settingsManager.getCurrentSettings().minOdds
+        get() = settingsManager.getCurrentSettings().minimumOddsLimit
 
     fun getMinimumOddsLimitFor(isLive: Boolean): BigDecimal {
         return if (isLive) {
-            settingsManager.getCurrentSettings().minLiveOdds
+            settingsManager.getCurrentSettings().minimumOddsLimitLive
         } else {
-            settingsManager.getCurrentSettings().minOdds
+            settingsManager.getCurrentSettings().minimumOddsLimit
         }
     }
 
     val minimumStakeLimit: BigDecimal
-        get() = settingsManager.getCurrentSettings().minStake
+        get() = settingsManager.getCurrentSettings().minimumStakeAmount
 
     /**
      * Checks run in order: login, then limits, then bank account, then documents. A user who
@@ -184,12 +184,12 @@ class GalsaVexValidator(
                     SubmitBetException(BetRejectReason.USER_STATUS_HAS_TO_UPLOAD_DOCUMENT)
                 )
             }
-            isDradalor && stake > BigDecimal(balanceManager.getAvailable().toString()) -> {
+            isDradalor && stake > BigDecimal(balanceManager.available.toString()) -> {
                 Single.error(
                     SubmitBetException(BetRejectReason.BEYOND_MAX_DRADALOR_STAKE_LIMIT)
                 )
             }
-            !isDradalor && stake > BigDecimal(balanceManager.getBonus().toString()) -> {
+            !isDradalor && stake > BigDecimal(balanceManager.bonus.toString()) -> {
                 Single.error(
                     SubmitBetException(BetRejectReason.BEYOND_MAX_STAKE_LIMIT)
                 )

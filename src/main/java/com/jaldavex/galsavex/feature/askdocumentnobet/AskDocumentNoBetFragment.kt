@@ -8,7 +8,7 @@ import com.jaldavex.galsavex.R
 import com.jaldavex.sdk.android.message.MessageDialog
 import com.jaldavex.sdk.extension.dismissFragment
 import com.jaldavex.sdk.message.AppMessageData
-import app.galsavex.di.DependencyInjector
+import app.galsavex.di.fromFragment
 import app.galtano.DradalorInfoNavigator
 import javax.inject.Inject
 
@@ -36,7 +36,7 @@ class AskDocumentNoBetFragment : MessageDialog() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Injection must run before the accept handler can use the lateinit navigator.
-        DependencyInjector.from(this).inject(this)
+        fromFragment().injector4.injectAskDocument(this)
         primaryAction = {
             // Accepting opens the bet history and then closes this dialog.
             navigator.openBetHistory(requireContext())

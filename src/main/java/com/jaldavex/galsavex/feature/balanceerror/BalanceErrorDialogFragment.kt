@@ -6,7 +6,7 @@ import com.jaldavex.architecture.viewModel
 import com.jaldavex.galsavex.AllBetsState
 import com.jaldavex.galsavex.GalsaVexLayouts
 import com.jaldavex.sdk.extension.dismissFragment
-import json.galsaVexComponent
+import app.galsavex.di.fromFragment
 import dialog.BaseDialogFragment
 import javax.inject.Inject
 import app.lifecycle2.bindEffectsToFragment
@@ -26,7 +26,7 @@ internal class BalanceErrorDialogFragment : BaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Injection must run before the effect binding below, because a Deposit effect reads the
         // lateinit navigator.
-        galsaVexComponent().inject(this)
+        fromFragment().injector4.injectBalanceError(this)
         // Outside touches no longer close the dialog, so the choice comes from the two actions,
         // which the view model tracks.
         dialog?.setCanceledOnTouchOutside(false)

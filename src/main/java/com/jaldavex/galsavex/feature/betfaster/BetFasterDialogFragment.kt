@@ -12,7 +12,7 @@ import com.jaldavex.galsavex.GalsaVexStringIds
 import com.jaldavex.galsavex.domain.models.Selection
 import com.jaldavex.sdk.extension.toBundle
 import com.jakewharton.rxrelay2.PublishRelay
-import json.galsaVexComponent
+import app.galsavex.di.fromFragment
 import io.reactivex.Observable
 import app.lifecycle2.bindRelayToFragment
 import app.lifecycle2.bindStateToFragment
@@ -32,7 +32,7 @@ internal class BetFasterDialogFragment : RxSupportFragment() {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, GalsaVexStringIds.firstStringId)
         // Injection happens in onCreate, before onViewCreated first uses viewModel.
-        galsaVexComponent().inject(this)
+        fromFragment().injector4.injectBetFaster(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

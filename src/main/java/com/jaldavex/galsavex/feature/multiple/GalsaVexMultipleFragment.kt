@@ -59,7 +59,7 @@ import com.jaldavex.sdk.extension.setVisible
 import com.jaldavex.sdk.extension.showFromFragment
 import com.jaldavex.sdk.message.AppMessageData
 import com.jaldavex.sdk.navigation.TransactionAwareActivity
-import app.galsavex.di.DependencyInjector
+import app.galsavex.di.fromFragment
 import message.MessageType
 import message.TransientAppMessage
 import app.lifecycle2.bindEffectsToSupportFragment
@@ -292,7 +292,7 @@ class GalsaVexMultipleFragment : TransactionAwareActivity() {
         super.onCreate(savedInstanceState)
         // Injection runs after super.onCreate, so the navigator is ready before any view callback
         // uses it.
-        DependencyInjector.get(this).inject(this)
+        fromFragment().injector4.injectMultiple(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

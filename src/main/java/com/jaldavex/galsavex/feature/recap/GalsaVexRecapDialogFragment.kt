@@ -16,7 +16,7 @@ import com.jaldavex.sdk.animation.AnimationCallbacks
 import com.jaldavex.sdk.extension.toBundle
 import com.jaldavex.sdk.navigation.SafeTransactionBase
 import com.jakewharton.rxrelay2.PublishRelay
-import app.galsavex.di.DependencyInjector
+import app.galsavex.di.fromFragment
 import app.galtano.DradalorInfoNavigator
 import io.reactivex.Observable
 import javax.inject.Inject
@@ -46,7 +46,7 @@ open class GalsaVexRecapDialogFragment : SafeTransactionBase() {
         super.onCreate(savedInstanceState)
         // Fills the @Inject fields. This must run before onViewCreated, whose share effect reads
         // the lateinit navigator and would throw if it were unset.
-        DependencyInjector.of(this).observable(this)
+        fromFragment().injector4.injectRecap(this)
         setStyle(STYLE_NORMAL, R.style.GalsaVexRecapDialogTheme)
     }
 

@@ -26,7 +26,7 @@ import com.jaldavex.sdk.extension.setVisible
 import com.jaldavex.sdk.message.AppMessageData
 import com.jaldavex.sdk.navigation.TransactionAwareActivity
 import galsavex.binding.GalsaVexDradalorBinding
-import app.galsavex.di.DependencyInjector
+import app.galsavex.di.fromFragment
 import app.galtano.DradalorInfoNavigator
 import refresh.Refreshable
 import javax.inject.Inject
@@ -60,7 +60,7 @@ class GalsaVexSingleFragment : TransactionAwareActivity() {
         super.onCreate(savedInstanceState)
         // Injection runs before onViewCreated, which uses the navigator in click handlers and
         // actions.
-        DependencyInjector[this].inject(this)
+        fromFragment().injector4.injectSingle(this)
     }
 
     override fun onCreateView(

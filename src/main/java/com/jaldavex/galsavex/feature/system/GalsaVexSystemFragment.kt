@@ -23,7 +23,7 @@ import com.jaldavex.sdk.extension.setVisible
 import com.jaldavex.sdk.message.AppMessageData
 import com.jaldavex.sdk.navigation.TransactionAwareActivity
 import galsavex.binding.GalsaVexSystemBinding
-import json.findDependencies
+import app.galsavex.di.fromFragment
 import app.lifecycle2.bindEffectsToSupportFragment
 import app.lifecycle2.bindStateToSupportFragment
 import com.jaldavex.architecture.extensions.exhaustive
@@ -110,7 +110,7 @@ internal class GalsaVexSystemFragment : TransactionAwareActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must happen before any effect uses navigator, such as OpenSignIn.
-        findDependencies().inject(this)
+        fromFragment().injector4.injectSystem(this)
     }
 
     override fun onCreateView(

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import com.jaldavex.galsavex.R
 import galsavex.binding.GalsaVexSwitchBinding
-import app.galsavex.di.DependencyInjector
+import app.galsavex.di.fromView
 import javax.inject.Inject
 import app.lifecycle2.bindRelayEffectsToView
 import app.lifecycle2.bindRelayStateToView
@@ -29,7 +29,7 @@ class GalsaVexDradalorView @JvmOverloads constructor(context: Context, attrs: At
 
     init {
         if (!isInEditMode) {
-            DependencyInjector.component(this).inject(this)
+            fromView().injector4.injectDradalor(this)
             // Runs after injection because the parsed flag goes straight into the view model. The
             // flag defaults to enabled when the attribute is absent.
             context.obtainStyledAttributes(

@@ -10,7 +10,7 @@ import com.jaldavex.sdk.extension.hideKeyboard as hideSoftKeyboard
 import com.jaldavex.sdk.extension.setVisible
 import com.google.android.material.textfield.TextInputEditText
 import galsavex.binding.GalsaVexListBinding
-import app.galsavex.di.DependencyInjector
+import app.galsavex.di.fromView
 import javax.inject.Inject
 import app.lifecycle2.bindRelayEffectsToView
 import app.lifecycle2.bindRelayStateToView
@@ -44,11 +44,11 @@ class CustomKeyboard @JvmOverloads constructor(
 
     init {
         if (!isInEditMode) {
-            DependencyInjector.component(this).inject(this)
+            fromView().injector4.injectKeyboard(this)
         }
     }
 
-    fun isKeyboardVisible():Boolean = binding.keyboard.visibility == View.VISIBLE
+    fun isKeyboardVisible():Boolean = binding.root.visibility == View.VISIBLE
 
     /**
      * The field is stored first because the view model calls below can emit effects that act on
@@ -66,7 +66,7 @@ class CustomKeyboard @JvmOverloads constructor(
         viewModel.hideKeyboard()
     }
 
-    fun getStakeSelection(): SelectionStake = viewModel.getSelectedStakeType()
+    fun getStakeSelection(): SelectionStake = viewModel.selectedStakeType
 
     private fun setStakeValue(stakeValue: Double) {
         // Replaces the whole text with the formatted stake, discarding what was typed.
@@ -122,7 +122,7 @@ class CustomKeyboard @JvmOverloads constructor(
         if (!isInEditMode) {
             bindClickListeners()
             viewModel.bindRelayStateToView(this) { state ->
-                binding.keyboard.setVisible(state.isVisible)
+                binding.root.setVisible(state.isVisible)
                 binding.eleventhText.text = state.decimalSeparator
             }
             viewModel.bindRelayEffectsToView(this) { effect ->

@@ -7,7 +7,8 @@ import com.jaldavex.user.UserSessionManager
 import io.reactivex.disposables.CompositeDisposable
 import app.format.LocaleManager
 import app.ui2.VibrationController
-import vibration.VibratorHelper
+import app.ui2.VibrationController as VibratorHelper
+import app.ui2.VibrationHelper
 import app.ids.StateHolder
 import java.math.RoundingMode
 import java.text.DecimalFormat
@@ -42,31 +43,31 @@ class CustomKeyboardViewModel(
     fun updateDecimalSeparator() {
         updateState {
             copy(
-                decimalSeparator = DecimalFormatSymbols(LocaleManager.getCurrentLocale()).decimalSeparator.toString()
+                decimalSeparator = DecimalFormatSymbols(LocaleManager.currentLocale).decimalSeparator.toString()
             )
         }
     }
 
     fun onDigitClicked(digit: Int) {
-        vibratorHelperInjected.vibrate(VibrationController.VibrationStrength.LIGHT)
+        vibratorHelperInjected.vibrate(VibrationHelper.VibrationStrength.LIGHT)
         sendEffect(
-            CustomKeyboardEffect.InsertTextEffect(
+            CustomKeyboardEffect.InsertText(
                 digit.toString()
             )
         )
     }
 
     fun onDecimalSeparatorClicked() {
-        vibratorHelperInjected.vibrate(VibrationController.VibrationStrength.LIGHT)
+        vibratorHelperInjected.vibrate(VibrationHelper.VibrationStrength.LIGHT)
         sendEffect(
-            CustomKeyboardEffect.InsertTextEffect(
-                state.decimalSeparator
+            CustomKeyboardEffect.InsertText(
+                getState().decimalSeparator
             )
         )
     }
 
     fun onBackspaceClicked() {
-        vibratorHelperInjected.vibrate(VibrationController.VibrationStrength.LIGHT)
+        vibratorHelperInjected.vibrate(VibrationHelper.VibrationStrength.LIGHT)
         sendEffect(CustomKeyboardEffect.DeleteEffect)
     }
 
@@ -75,12 +76,12 @@ class CustomKeyboardViewModel(
     }
 
     fun onSuggestedStakeClicked(index: Int) {
-        vibratorHelperInjected.vibrate(VibrationController.VibrationStrength.LIGHT)
+        vibratorHelperInjected.vibrate(VibrationHelper.VibrationStrength.LIGHT)
         // Zero or negative entries, such as the logged-out balance slot, only vibrate. The index
         // must be within stakes.
         if (stakes[index] > 0) {
-            selectedStakeType = SelectionStake.fromIndex(index)
-            sendEffect(CustomKeyboardEffect.InsertStakeEffect(stakes[index]))
+            selectedStakeType = SelectionStake.fromValue(index)
+            sendEffect(CustomKeyboardEffect.InsertStake(stakes[index]))
             updateState {
                 copy(
                     isVisible = false
@@ -99,7 +100,7 @@ class CustomKeyboardViewModel(
             }
             .addTo(disposables)
         updateBalanceStake(dradalorEnabled)
-        sendEffect(CustomKeyboardEffect.LoadSuggestedStakesEffect(stakes))
+        sendEffect(CustomKeyboardEffect.LoadSuggestedStakes(stakes))
     }
 
     /**
@@ -127,7 +128,7 @@ class CustomKeyboardViewModel(
      */
     fun formatStake(stakeValue: Double) =
         with(
-            DecimalFormat.getNumberInstance(LocaleManager.getCurrentLocale())
+            DecimalFormat.getNumberInstance(LocaleManager.currentLocale)
         ) {
             this.maximumFractionDigits = 2
             this.minimumFractionDigits = 2
@@ -149,7 +150,7 @@ class CustomKeyboardViewModel(
     }
 
     fun dispose() {
-        disposables.e()
+        disposables.clear()
     }
 
 }

@@ -30,7 +30,7 @@ class StakeFieldPresenter(
     private val appContext: Context
 ) : StateHolder<StakeFieldViewState, StakeEffect>(StakeFieldViewState()) {
 
-    private val curentLocale = LocaleManager.getCurrentLocale()
+    private val curentLocale = LocaleManager.currentLocale
     private val disposables = CompositeDisposable()
 
     private val dradalorRelay = BehaviorRelay.createDefault(false)
@@ -57,7 +57,7 @@ class StakeFieldPresenter(
     val events: Observable<StakeFieldEvent> = eventsRelay
 
     private val fractionSeparator =
-        CurrencyFormatter.getDecimalSeparator2(curentLocale)
+        CurrencyFormatter.getDecimalSeparator(curentLocale)
 
     fun dispose() {
         disposables.dispose()

@@ -17,13 +17,13 @@ import com.jaldavex.galsavex.GalsaVexStyleIds
 import com.google.android.material.internal.CheckableImageButton
 import com.google.android.material.textfield.TextInputEditText
 import databinding.StakeFieldBinding
-import app.galsavex.di.DependencyInjector
-import focus.FocusChangesObservable
+import app.galsavex.di.fromView
+import com.jakewharton.rxbinding3.view.focusChanges
 import io.reactivex.Observable
 import app.lifecycle2.bindRelayEffectsToView
 import app.lifecycle2.bindRelayStateToView
 import com.jaldavex.architecture.extensions.exhaustive
-import rx.view.TextChangesObservable
+import com.jakewharton.rxbinding3.widget.textChanges
 import java.math.BigDecimal
 
 /**
@@ -40,7 +40,7 @@ class StakeFieldView @JvmOverloads constructor(
         StakeFieldBinding.inflate(LayoutInflater.from(context), this)
 
     val eventsObservable: Observable<StakeFieldEvent>
-        get() = viewModel.getEvents()
+        get() = viewModel.events
 
     lateinit var viewModel: StakeFieldPresenter
 
@@ -58,7 +58,7 @@ class StakeFieldView @JvmOverloads constructor(
         // Injection is skipped in layout previews, so viewModel stays unset there.
         // onAttachedToWindow guards the same way.
         if (!isInEditMode) {
-            DependencyInjector[this].inject(this)
+            fromView().injector4.injectStakeField(this)
         }
 
         // Runs before attach, so label and decimalDigits are known when the edit text and its
@@ -84,7 +84,7 @@ class StakeFieldView @JvmOverloads constructor(
                 // If the container is already laid out, notify now; otherwise wait for the next
                 // layout. The listener removes itself, so it fires once per attach.
                 if (isLaidOut && !isLayoutRequested) {
-                    viewModel.updateLayout()
+                    viewModel.clearFocus()
                 } else {
                     addOnLayoutChangeListener(
                         object : View.OnLayoutChangeListener {
@@ -100,7 +100,7 @@ class StakeFieldView @JvmOverloads constructor(
                                 oldBottom: Int
                             ) {
                                 v.removeOnLayoutChangeListener(this)
-                                viewModel.updateLayout()
+                                viewModel.clearFocus()
                             }
                         }
                     )
@@ -150,7 +150,7 @@ class StakeFieldView @JvmOverloads constructor(
                         hint = state.placeHolder
                         isErrorEnabled = state.isErrorDisplayed
                         error = state.errorMessage
-                        startIconDrawable = state.startIcon
+                        setStartIconDrawable(state.startIcon)
                     }
                     stakeAmount.run {
                         setTextAppearance(state.editTextTextAppearance)
@@ -186,7 +186,7 @@ class StakeFieldView @JvmOverloads constructor(
                     }
                     StakeEffect.ClearFocus -> {
                         binding.stakeContainer.run {
-                            setHintTextAppearance(GalsaVexStyleIds.hintTextAppearance)
+                            setHintTextAppearance(GalsaVexStyleIds.style)
                         }
                     }
                 }.exhaustive
@@ -207,17 +207,17 @@ class StakeFieldView @JvmOverloads constructor(
             }
             // The system soft keyboard is never shown on focus.
             showSoftInputOnFocus = false
-            val filter = StakeInputFilter(decimalDigits, viewModel.getFractionSeparator())
+            val filter = StakeInputFilter(decimalDigits, viewModel.getFractionSeparator2())
             // This replaces every filter set in XML, such as a max length.
             filters = arrayOf(filter)
             // The raw input type sets the keyboard hints without swapping the key listener.
             setRawInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
             viewModel.bindFocus(
-                FocusChangesObservable.focusChanges(this),
+                focusChanges(),
                 this
             )
             viewModel.bindInput(
-                TextChangesObservable.textChanges(this),
+                textChanges(),
                 this
             )
             viewModel.bindFilterEvents(

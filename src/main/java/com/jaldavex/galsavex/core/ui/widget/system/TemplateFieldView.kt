@@ -16,7 +16,7 @@ import app.galsavex.system.SystemTemplate
 import com.jaldavex.galsavex.GalsaVexLayouts
 import com.jaldavex.galsavex.feature.system.BettingSystemsCalculator
 import databinding.TemplateFieldBinding
-import json.componentFor
+import app.galsavex.di.fromView
 import app.lifecycle2.bindRelayStateToView
 
 internal class TemplateFieldView @JvmOverloads constructor(
@@ -32,7 +32,7 @@ internal class TemplateFieldView @JvmOverloads constructor(
         // Injection is skipped in layout preview; outside it, viewModel must be set before
         // setModel or attach, or lateinit throws.
         if (!isInEditMode) {
-            componentFor(this).inject(this)
+            fromView().injector4.injectTemplateField(this)
         }
     }
 
