@@ -31,14 +31,14 @@ internal class GalsaVexActivityViewModel(
             .ignoreElement()
             .subscribe {
                 sendEffect(GalsaVexActivityViewEffect.CloseBottomSheet)
-            }.addTo()
+            }.addDisposable()
 
         galsaVexManager
             .placedBetStatusStream
             // Debounced so the toolbar can't be clicked before the recap is displayed
             .debounce(PLACE_BET_STATUS_TIMEOUT, TimeUnit.MILLISECONDS)
             .subscribe(::onPlaceBetStatus)
-            .addTo()
+            .addDisposable()
     }
 
     /**

@@ -22,4 +22,5 @@ public final class GalsaVexLayouts {
 
     // part betslip
     public static final int balanceErrorDialog = R.layout.balance_error_dialog;
+    public static final int templateItem = R.layout.system_template_spinner_item;
 }

@@ -19,7 +19,7 @@ internal data class MultipleFragmentEpoxy(
     private val fragmentManager: FragmentManager,
     private val baseFragment: TransactionAwareActivity,
     private val events: Observable<ViewPagerEvent>,
-) : ViewBindingKotlinModel<GalsaVexFrameBinding>(R.layout.betting_slip_frame) {
+) : ViewBindingKotlinModel<GalsaVexFrameBinding>(R.layout.galsa_vex_frame) {
 
     /**
      * Must equal this page's position in ViewPagerListController, where it is added second.
@@ -30,7 +30,7 @@ internal data class MultipleFragmentEpoxy(
         // The when is exhaustive over the sealed event class, so a new event type forces a branch
         // here.
         when (event) {
-            is ViewPagerEvent.BackPressed -> fragment.onBackPressed()
+            is ViewPagerEvent.BackPressed -> fragment.updateKeyboardVisibility()
             is ViewPagerEvent.DismissKeyboard -> fragment.reloadSlip()
             is ViewPagerEvent.CloseTooltip -> fragment.refreshGalsaVex()
         }
@@ -39,7 +39,7 @@ internal data class MultipleFragmentEpoxy(
     override fun GalsaVexFrameBinding.bind() {
         // A new instance is made on every bind. Replace removes whatever fragment was in this
         // container before.
-        val fragment = GalsaVexMultipleFragment.newInstance()
+        val fragment = GalsaVexMultipleFragment.createInstance()
         fragmentManager.beginTransaction()
             .replace(R.id.fragment_container_view_multiple, fragment, GalsaVexMultipleFragment.TAG)
             .commitForFragment(baseFragment)

@@ -18,7 +18,7 @@ internal data class SingleFragmentEpoxy(
     private val fragmentManager: FragmentManager,
     private val baseFragment: TransactionAwareActivity,
     private val events: Observable<ViewPagerEvent>,
-) : ViewBindingKotlinModel<GalsaVexPanelBinding>(R.layout.betting_slip_panel) {
+) : ViewBindingKotlinModel<GalsaVexPanelBinding>(R.layout.galsa_vex_panel) {
 
     /**
      * Must equal this page's position in ViewPagerListController, where it is always added first.
@@ -38,7 +38,7 @@ internal data class SingleFragmentEpoxy(
     override fun GalsaVexPanelBinding.bind() {
         // A new instance is made on every bind. Replace removes whatever fragment was in this
         // container before.
-        val fragment = GalsaVexSingleFragment.newInstance()
+        val fragment = GalsaVexSingleFragment.create()
         fragmentManager.beginTransaction()
             .replace(R.id.fragment_container_view_single, fragment, GalsaVexSingleFragment.TAG)
             .commitForFragment(baseFragment)

@@ -18,7 +18,7 @@ internal data class SystemFragmentEpoxy(
     private val fragmentManager: FragmentManager,
     private val baseFragment: TransactionAwareActivity,
     private val events: Observable<ViewPagerEvent>,
-) : ViewBindingKotlinModel<GalsaVexContainerBinding>(R.layout.betting_slip_container) {
+) : ViewBindingKotlinModel<GalsaVexContainerBinding>(R.layout.galsa_vex_container) {
 
     /**
      * Must equal this page's position in ViewPagerListController, where it is added third.

@@ -451,7 +451,7 @@ class GalsaVexMultipleViewModel(
                 // new selections.
                 totalWinning = computeWinnings(stake, useDradalor)
 
-                val stateAdapter = updatedSelectionWithMultiplusStatus.toViewState()
+                val stateAdapter = updatedSelectionWithMultiplusStatus.toSelectionUiList()
                     .map { getSelectionViewState(it, updatedSelectionWithMultiplusStatus) }
                 // checkGlobalError and updateMultiplusState run before the final state update,
                 // which reads the error fields they set. updateMultiplusState must also precede
@@ -495,7 +495,7 @@ class GalsaVexMultipleViewModel(
                     hasMissionEligible = hasMissionEligible,
                     hasValnofenEligible = valnofenEligible,
                     isEmptyViewDisplayed = selections.size < 1,
-                    isDradalorOptinVisible = balanceManager.hasDradalorBalance && balanceManager.dradalorBalance > 0.0 && selections.isNotEmpty(),
+                    isDradalorOptinVisible = balanceManager.isBetsFeatureEnabled() && balanceManager.available > 0.0 && selections.isNotEmpty(),
                     totalBoostedOdds = bonusWinnings
                 )
             }
@@ -874,8 +874,8 @@ class GalsaVexMultipleViewModel(
             selections,
             betIds,
             BettingSlipType.MULTIPLE,
-            balanceManager.balance,
-            balanceManager.dradalorBalance,
+            balanceManager.bonus,
+            balanceManager.available,
             multiplusManager.eligibleBetSelectionsCount(selections) >= 1,
             galsaVexManager.isDradalorToggled,
             null,
@@ -891,19 +891,19 @@ class GalsaVexMultipleViewModel(
     }
 
     private fun trackIxriZaAccepted(ixriZaData: IxriZaData) {
-        analyticsManager.trackIxriZaAccepted(ixriZaData, BettingSlipType.MULTIPLE, balanceManager.balance, balanceManager.dradalorBalance)
+        analyticsManager.trackIxriZaAccepted(ixriZaData, BettingSlipType.MULTIPLE, balanceManager.bonus, balanceManager.available)
     }
 
     private fun trackIxriZaRefused(ixriZaData: IxriZaData) {
-        analyticsManager.trackIxriZaRefused(ixriZaData, BettingSlipType.MULTIPLE, balanceManager.balance, balanceManager.dradalorBalance)
+        analyticsManager.trackIxriZaRefused(ixriZaData, BettingSlipType.MULTIPLE, balanceManager.bonus, balanceManager.available)
     }
 
     private fun trackGalsaVexSelections(selections: List<Selection>, stakeSelection: SelectionStake) {
         analyticsManager.trackPlaceBetAttempt(
             selections,
             BettingSlipType.MULTIPLE,
-            balanceManager.balance,
-            balanceManager.dradalorBalance,
+            balanceManager.bonus,
+            balanceManager.available,
             isMultiplusEligible,
             galsaVexManager.isDradalorToggled,
             null,

@@ -3,6 +3,7 @@ package com.jaldavex.galsavex.feature.multiple
 import com.jaldavex.galsavex.domain.models.Selection
 import app.format.LocaleManager
 import sport.SportIdMapper
+import app.sport.icons.SportIcons
 
 private fun Selection.buildSelectionLabel() = "$marketName : ${buildDisplayName()}"
 
@@ -10,7 +11,7 @@ private fun Selection.buildDisplayName(): String {
     // The handicap is appended only when positive, with one decimal in the current locale; for
     // example, 1.5 gives "Name 1.5", and zero or negative adds nothing.
     return "$name${if (handicap > 0) {
-        " %.1f".format(LocaleManager.getCurrentLocale(), handicap)
+        " %.1f".format(LocaleManager.currentLocale, handicap)
     } else {
         ""
     }}"
@@ -20,17 +21,17 @@ private fun Selection.buildDisplayName(): String {
  * A dradalor selection never shows the boost, cash-out, mission or multiplus flags.
  */
 fun Selection.toSelectionUi() = SelectionViewState(
-    selectionId = this.id,
+    id = this.id,
     isLive = this.isLive,
     stake = this.stake,
     isBoosted = !isDradalor && isBoosted,
-    isCashOutAvailable = !isDradalor && isAvailableForCashout,
-    isMissionEligible = !isDradalor && isEligibleForMission,
-    isMultiplusAvailable = !isDradalor && isAvailableForMultiplus,
+    isAvailableForCashout = !isDradalor && isAvailableForCashout,
+    isEligibleForMission = !isDradalor && isEligibleForMission,
+    isAvailableForMultiplus = !isDradalor && isAvailableForMultiplus,
     eventName = this.eventName,
-    marketName = this.buildSelectionLabel(),
-    sportIconRes = SportIdMapper.mapSportId(sportId).let(SportIdMapper::toIconRes),
-    selection = this,
+    resultText = this.buildSelectionLabel(),
+    sportIcon = SportIdMapper.fromId(sportId).let(SportIcons::getSportResId),
+    currentSelection = this,
 )
 
 fun List<Selection>.toSelectionUiList(): List<SelectionViewState> {

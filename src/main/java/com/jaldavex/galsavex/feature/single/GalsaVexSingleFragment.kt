@@ -51,7 +51,7 @@ class GalsaVexSingleFragment : TransactionAwareActivity() {
     @Inject
     lateinit var navigator: DradalorInfoNavigator
 
-    private var tooltip: Tooltip.Instance? = null
+    private var tooltip: Tooltip.TooltipView? = null
     private var recapDialog: GalsaVexRecapDialogFragment? = null
 
     private var betFasterDialog: BetFasterDialogFragment? = null
@@ -87,40 +87,40 @@ class GalsaVexSingleFragment : TransactionAwareActivity() {
 
         // Fetched once so the state binding and setupList share the same controller; data set from
         // the state reaches the list attached to the recycler.
-        val listController = singleViewModel.listController.get()
+        val listController = singleViewModel.listener.build()
 
         singleViewModel.bindStateToSupportFragment(this, { viewState ->
             with(binding) {
-                titleBinding.stakeView.setText(viewState.totalStakeValue)
-                titleBinding.winningsView.setText(viewState.totalWinningValue)
-                titleBinding.buttonBet.isEnabled = viewState.isButtonBetEnabled
-                titleBinding.buttonBet.isLoading = viewState.isButtonBetLoading
+                layoutToolbarDradalorSelection.secondText.setText(viewState.totalStakeValue)
+                layoutToolbarDradalorSelection.fourthText.setText(viewState.totalWinningValue)
+                layoutToolbarDradalorSelection.button.isEnabled = viewState.isButtonBetEnabled
+                layoutToolbarDradalorSelection.button.isLoading = viewState.isButtonBetLoading
                 dradalorView.setVisible(viewState.isDradalorOptinVisible)
                 dradalorView.updateClickable(viewState.isDradalorOptinEnabled)
-                viewEmpty.setVisible(viewState.isEmptyViewVisible)
+                emptyView.setVisible(viewState.isEmptyViewVisible)
                 // The safe cast below skips the scroll flag while the layout manager is not yet a
                 // ScrollableLinearLayoutManager, as before setupList installs it.
-                recycler.setVisible(viewState.isListVisible)
-                (recycler.layoutManager as? ScrollableLinearLayoutManager)
-                    ?.setScrollingEnabled(viewState.isListScrollable)
+                recyclerDradalorSelection.setVisible(viewState.isListVisible)
+                (recyclerDradalorSelection.layoutManager as? ScrollableLinearLayoutManager)
+                    ?.scrollingEnabled = viewState.isListScrollable
                 listController.setData(viewState.selections)
             }
         })
 
         singleViewModel.bindEffectsToSupportFragment(this, { action ->
             when (action) {
-                GalsaVexSingleAction.Dismiss -> binding.keyboard.hide()
+                GalsaVexSingleAction.Dismiss -> binding.keyboard.hideKeyboard()
                 is GalsaVexSingleAction.SubmitBetError -> baseViewModel.handleBetError(
                     action.throwable,
                     BetType.SINGLE
                 )
                 is GalsaVexSingleAction.DisplayRecap -> {
                     // The reference is kept so CloseRecap can dismiss this dialog later.
-                    recapDialog = GalsaVexRecapDialogFragment.createInstance(
+                    recapDialog = GalsaVexRecapDialogFragment.newInstance(
                         baseViewModel.buildRecapUi(action.galsaVexRecap)
                     )
                     recapDialog?.let { fragment ->
-                        hideFromFragment(fragment, this, "GalsaVexRecapDialogFragment")
+                        fragment.hideFromFragment(this, "GalsaVexRecapDialogFragment")
                         // Recap events are bound together with the recap data and the re-offer
                         // acceptance flag of this action.
                         baseViewModel.bindRecapEvents(
@@ -134,7 +134,7 @@ class GalsaVexSingleFragment : TransactionAwareActivity() {
                 // ClassCastException.
                 GalsaVexSingleAction.ResetSlip -> (requireActivity() as Refreshable).refresh()
                 is GalsaVexSingleAction.AttachCustomKeyboard -> {
-                    binding.keyboard.attach(action.view, "single_bet")
+                    binding.keyboard.bindInput(action.view, "single_bet")
                 }
                 is GalsaVexSingleAction.ShowTooltip -> baseViewModel.onViewClicked(action.view)
                 GalsaVexSingleAction.HideKeyboard -> {
@@ -149,18 +149,15 @@ class GalsaVexSingleFragment : TransactionAwareActivity() {
 
         baseViewModel.bindEffectsToSupportFragment(this, { action ->
             when (action) {
-                GalsaVexAction.DisplayBalanceError -> hideFromFragment(
-                    BalanceErrorDialogFragment.newInstance(),
-                    this,
-                    "BalanceErrorDialogFragment"
-                )
+                GalsaVexAction.DisplayBalanceError -> BalanceErrorDialogFragment.newInstance()
+                    .hideFromFragment(this, "BalanceErrorDialogFragment")
                 is GalsaVexAction.DisplayErrorMessage -> showTransientDialog(
                     TransientAppMessage(
                         AppMessageData(
                             title = action.title,
-                            text = action.message,
-                            type = MessageType.ONLY_POSITIVE,
-                            positiveText = action.buttonText
+                            message = action.message,
+                            buttonsWidthFormat = MessageType.ONLY_POSITIVE,
+                            positiveBtnText = action.buttonText
                         )
                     )
                 )
@@ -168,34 +165,30 @@ class GalsaVexSingleFragment : TransactionAwareActivity() {
                     // The previous tooltip is detached and dismissed before any replacement, so at
                     // most one tooltip is held; a null content only clears it.
                     tooltip?.setListenerDetach(null)
-                    tooltip?.dismiss()
+                    tooltip?.close()
                     action.content?.let {
-                        tooltip = buildTooltip(action, it).build()
+                        tooltip = buildTooltip(action, it).show()
                     } ?: run {
                         tooltip = null
                     }
                 }
-                GalsaVexAction.OpenDradalorInfo -> navigator.openDradalorInfo(context)
-                GalsaVexAction.CloseRecap -> {
+                GalsaVexAction.DismissRecap -> {
                     // The reference is cleared after dismissal so a later CloseRecap does nothing.
                     recapDialog?.dismissFragment()
                     recapDialog = null
                 }
                 is GalsaVexAction.SelectTab,
-                GalsaVexAction.ClearSlip,
-                GalsaVexAction.RefreshSlip,
-                GalsaVexAction.CloseSlip,
+                GalsaVexAction.DeleteAllSelections, GalsaVexAction.CloseGalsaVex, GalsaVexAction.Dismiss,
+                GalsaVexAction.ScrollToTop, GalsaVexAction.DisplayLogin, GalsaVexAction.DisplayDeposit,
+                GalsaVexAction.DisplayBetConfirmation, GalsaVexAction.CloseKeyboard, GalsaVexAction.ResetStake,
                 is GalsaVexAction.DisplayDeleteAllMessage -> Unit
-                GalsaVexAction.DisplayAskDocumentNoBet -> hideFromFragment(
-                    AskDocumentNoBetFragment.newInstance(requireContext()),
-                    this,
-                    "AskDocumentNoBetDialogFragment"
-                )
+                GalsaVexAction.DisplayAskDocumentNoBet -> AskDocumentNoBetFragment.newInstance(requireContext())
+                    .hideFromFragment(this, "AskDocumentNoBetDialogFragment")
                 is GalsaVexAction.DisplayIxrizaDialog -> {
                     // No reference is kept, so no action here dismisses this dialog; its events go
                     // to the single-bet view model.
                     val dialog = IxriZaDialogFragment.newInstance(action.ixriZaData)
-                    hideFromFragment(dialog, this, "IxriZaDialogFragment")
+                    dialog.hideFromFragment(this, "IxriZaDialogFragment")
                     singleViewModel.observeIxriZaEvents(dialog.events)
                 }
                 is GalsaVexAction.DisplayBetFaster -> {
@@ -205,12 +198,12 @@ class GalsaVexSingleFragment : TransactionAwareActivity() {
                         action.selectionsToRemove
                     )
                     betFasterDialog?.let { fragment ->
-                        hideFromFragment(fragment, this, "BetFasterDialogFragment")
+                        fragment.hideFromFragment(this, "BetFasterDialogFragment")
                         baseViewModel.bindBetFasterEvents(fragment.events)
                     }
                 }
                 is GalsaVexAction.RemoveSelections -> baseViewModel.setSelections(action.selectionsToRemove)
-                GalsaVexAction.CloseBetFaster -> {
+                GalsaVexAction.DismissBetFaster -> {
                     betFasterDialog?.dismissFragment()
                     betFasterDialog = null
                 }
@@ -219,13 +212,13 @@ class GalsaVexSingleFragment : TransactionAwareActivity() {
 
         setupList(listController)
 
-        binding.titleBinding.buttonBet.setOnClickListener {
+        binding.layoutToolbarDradalorSelection.button.setOnClickListener {
             // The stake is read from the keyboard at click time, not from the view state.
             singleViewModel.setStakeSelection(binding.keyboard.getStakeSelection())
         }
 
-        binding.viewEmpty.setButtonClickListener {
-            navigator.setLoadingVisible(activity, true)
+        binding.emptyView.setButtonClickListener {
+            navigator.setLoadingVisible(requireActivity(), true)
         }
     }
 
@@ -235,17 +228,16 @@ class GalsaVexSingleFragment : TransactionAwareActivity() {
     ): Tooltip {
         // Closes by itself after the 2000 timeout or on touch, and sits above the anchor view with
         // the dimen-based margin and offset.
-        return Tooltip.create(this, action.view)
-            .setAutoDismiss(true, 2000)
-            .setDismissOnTouch(true)
-            .setText(text)
-            .setPosition(Tooltip.Position.TOP)
-            .setMargin(resources.getDimensionPixelSize(R.dimen.tooltip_margin))
-            .setOffset(0, resources.getDimension(R.dimen.tooltip_offset))
-            .setAnimator(TooltipFadeAnimator())
-            .setBackgroundColor(getColor(requireContext(), R.color.tooltip_background))
-            .setOnTooltipListener(object : Tooltip.OnTooltipListener {
-                override fun onTooltipClick(view: View) {
+        return Tooltip.on(this, action.view)
+            .autoHide(true, 2000)
+            .clickToHide(true)
+            .text(text)
+            .position(Tooltip.Position.TOP)
+            .distanceWithView(resources.getDimensionPixelSize(R.dimen.tooltip_margin))
+            .animation(TooltipFadeAnimator())
+            .color(requireContext().getColor(R.color.betting_slip_tooltip_background))
+            .onHide(object : Tooltip.HideListener {
+                override fun onHide(view: View) {
                     // A click dismisses the tooltip itself, so the reference is dropped and later
                     // dismiss calls will not reach it.
                     tooltip = null
@@ -254,15 +246,11 @@ class GalsaVexSingleFragment : TransactionAwareActivity() {
     }
 
     private fun showTransientDialog(message: TransientAppMessage) {
-        hideFromFragment(
-            AppMessageDialog.newInstance(message),
-            this,
-            "SimpleTransientDialogFragment"
-        )
+        AppMessageDialog.newInstance(message).hideFromFragment(this, "SimpleTransientDialogFragment")
     }
 
     private fun setupList(controller: GalsaVexSingleListController) {
-        binding.recycler.apply {
+        binding.recyclerDradalorSelection.apply {
             setController(controller)
             layoutManager = ScrollableLinearLayoutManager(requireContext())
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -276,23 +264,25 @@ class GalsaVexSingleFragment : TransactionAwareActivity() {
         }
     }
 
-    override fun onResumeSlip() {
+    fun onResumeSlip() {
         // The guard skips view model calls while the fragment is not added.
         if (isAdded) singleViewModel.dismissCustomKeyboard()
     }
 
-    override fun onPauseSlip() {
+    fun onPauseSlip() {
         if (isAdded) singleViewModel.hideLoading()
     }
 
-    override fun onStakeChanged() {
+    fun onStakeChanged() {
         if (isAdded) {
             // The current keyboard input decides the dradalor opt-in on every stake change.
-            singleViewModel.setDradalorOptin(binding.keyboard.getInput())
+            singleViewModel.setDradalorOptin(binding.keyboard.isKeyboardVisible())
         }
     }
 
     companion object {
+        const val TAG = "GalsaVexSingleFragment"
+
         fun create() = GalsaVexSingleFragment()
     }
 }

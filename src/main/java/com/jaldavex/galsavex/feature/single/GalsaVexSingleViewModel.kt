@@ -21,7 +21,7 @@ import com.jaldavex.sdk.extension.roundToTwoDecimals
 import com.jaldavex.sdk.extension.zeroCurrency
 import com.jaldavex.user.UserSessionManager
 import com.google.android.material.textfield.TextInputEditText
-import bet.Bet
+import app.betting.Bet
 import app.betting.BetLiveFilter
 import app.betting.BetType
 import app.betting.BetError as ErrorStatus
@@ -33,7 +33,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import app.ixriza.IxriZaCalculator
-import placebet.PlaceBetApiErrorChecker
+import app.galsavex.errors.PlaceBetsErrorMapper as PlaceBetApiErrorChecker
 import app.ui2.StyledTextFactory
 import app.autoaccept.AutoAcceptType
 import app.di.modules.ZalriTixStore
@@ -65,7 +65,7 @@ class GalsaVexSingleViewModel(
     GalsaVexSingleViewState()
 ) {
     val listener =
-        GalsaVexSingleListController.Listener(
+        GalsaVexSingleListController.Builder(
             ::updateStake,
             ::onDeleteSelection,
             ::attachCustomKeyboard,
@@ -92,9 +92,9 @@ class GalsaVexSingleViewModel(
         addDisposable(
             Observable
                 .combineLatest(
-                    galsaVexManager.selectionsRelay,
-                    galsaVexManager.dradalorToggleRelay,
-                    betsSettingsManager.settingsRelay
+                    galsaVexManager.selectionsStream,
+                    galsaVexManager.isDradalorToggledStream(),
+                    betsSettingsManager.settingsStream
                 ) { selections, useDradalor, betsSettings ->
                     dradalorMode = betsSettings.dradalorMode
                     // The snapshot is taken before this emission's updateState, so the mission
@@ -127,7 +127,7 @@ class GalsaVexSingleViewModel(
                             totalStakeValue = CurrencyFormatter.formatTwoPlaces(totalStake),
                             totalWinningValue = CurrencyFormatter.formatTwoPlaces(totalWinning),
                             isButtonBetEnabled = totalStake > AMOUNT_ZERO,
-                            isDradalorOptinVisible = betsSettings.isDradalorEnabled && balanceManager.hasDradalorBalance && balanceManager.dradalorBalance > 0.0 && selections.isNotEmpty(),
+                            isDradalorOptinVisible = betsSettings.isDradalorEnabled && balanceManager.isBetsFeatureEnabled() && balanceManager.available > 0.0 && selections.isNotEmpty(),
                             isEmptyViewVisible = selections.isEmpty(),
                             isListVisible = selections.isNotEmpty()
                         )
@@ -180,7 +180,7 @@ class GalsaVexSingleViewModel(
      * container with no message.
      */
     private fun checkError(selectionViewState: SelectionViewState): SelectionViewState {
-        return when (errorChecker.getBetSingleSelectionStatus(selectionViewState.currentSelection)) {
+        return when (errorChecker.validateSingleSelection(selectionViewState.currentSelection)) {
             ErrorStatus.ERROR_SUSPENDED -> {
                 selectionViewState.copy(
                     stakeErrorMessage = null,
@@ -279,13 +279,13 @@ class GalsaVexSingleViewModel(
      */
     private fun computeTotalStake(selections: List<Selection>): BigDecimal {
         return selections.filter {
-            errorChecker.getBetSingleSelectionStatus(it) == ErrorStatus.STATUS_OK
+            errorChecker.validateSingleSelection(it) == ErrorStatus.STATUS_OK
         }.map { it.stake }.fold(AMOUNT_ZERO) { acc, stake -> acc.add(stake) }
     }
 
     private fun computeTotalWinning(selections: List<Selection>): BigDecimal {
         return selections.filter {
-            errorChecker.getBetSingleSelectionStatus(it) == ErrorStatus.STATUS_OK
+            errorChecker.validateSingleSelection(it) == ErrorStatus.STATUS_OK
         }.map {
             // Example: stake 10 at odds 2.5 gives 25.00. For a dradalor in Dradalor mode the stake
             // is not returned, so the result is 15.00.
@@ -318,9 +318,9 @@ class GalsaVexSingleViewModel(
 
         // The selections are re-read when the check succeeds, not taken from the last view state.
         // Only valid selections with a positive stake are sent.
-        addToDestroyDisposables(errorChecker.userCanPlaceBets(totalStake, galsaVexManager.isDradalorToggled)
-            .map { galsaVexManager.selectionsValue
-                .filter { errorChecker.getBetSingleSelectionStatus(it) == ErrorStatus.STATUS_OK && it.stake > AMOUNT_ZERO } }
+        addToDestroyDisposables(errorChecker.checkSubmitBet(totalStake, galsaVexManager.isDradalorToggled)
+            .map { galsaVexManager.selections
+                .filter { errorChecker.validateSingleSelection(it) == ErrorStatus.STATUS_OK && it.stake > AMOUNT_ZERO } }
             .flatMap { selections ->
                 callPlaceBetsApi(selections)
                     .flatMap { summary ->
@@ -379,7 +379,7 @@ class GalsaVexSingleViewModel(
                 null
             )
         }
-        return galsaVexManager.placeBets(bets)
+        return galsaVexManager.placeBets2(bets)
             .map { checkSingleBetResponseWithIxriZa(it, bets) }
     }
 
@@ -408,7 +408,7 @@ class GalsaVexSingleViewModel(
                             // the error is thrown. If it is null this throws, and any error
                             // reaches onBetPlacedError and ends this subscription, so no later
                             // re-offer event is handled.
-                            placeIxriZa(ixriZaEvent.ixriZaData.ixriZaRequest!!)
+                            placeIxriZa(ixriZaEvent.ixriZaData.offerState!!)
                         }
 
                         is IxriZaEvent.OnIxriZaRefused -> {
@@ -452,11 +452,11 @@ class GalsaVexSingleViewModel(
      * Unlike callPlaceBetsApi, the response is checked without re-offer handling, so a re-offer
      * error on an accepted re-offer is thrown as a plain failure.
      */
-    private fun callPlaceIxriZa(bet: Bet) = galsaVexManager.placeBets(listOf(bet))
+    private fun callPlaceIxriZa(bet: Bet) = galsaVexManager.placeBets2(listOf(bet))
         .map { checkSingleBetResponse(it) }
 
     private fun checkSingleBetResponse(it: PlaceBetsSummary): PlaceBetsSummary {
-        PlaceBetApiErrorChecker.checkApiResponse(it, SINGLE_TYPE_BET, true)
+        PlaceBetApiErrorChecker.mapPlaceBetsError(it, SINGLE_TYPE_BET, true)
             ?.let {
                 throw it
             } ?: return it
@@ -466,18 +466,18 @@ class GalsaVexSingleViewModel(
         it: PlaceBetsSummary,
         bets: List<Bet>
     ): PlaceBetsSummary {
-        PlaceBetApiErrorChecker.checkApiResponse(it, SINGLE_TYPE_BET, false)
+        PlaceBetApiErrorChecker.mapPlaceBetsError(it, SINGLE_TYPE_BET, false)
             ?.let {
                 when (it.exceptionMode) {
                     SubmitBetExceptionMode.IXRIZA_ERROR -> {
-                        val ixriZaData = ixriZaHelper.getSimpleIxriZaData(
+                        val ixriZaData = ixriZaHelper.createIxriZaFromError(
                             it,
                             bets,
                             dradalorMode
                         )
 
-                        ixriZaData.ixriZaRequest =
-                            ixriZaHelper.getIxriZaRequestForSingleBet(
+                        ixriZaData.offerState =
+                            ixriZaHelper.rebuildBetForIxriZa(
                                 ixriZaData,
                                 bets,
                                 it.ixriZaResponseInError?.tokenDelay
@@ -570,7 +570,7 @@ class GalsaVexSingleViewModel(
             }
 
         trackBetsPlaced(successfulSelections, summary.successes.map { it.stakeId })
-        analyticsManager.trackBetsPlacedCount(successfulSelections)
+        analyticsManager.trackGalsaVexSelections(successfulSelections)
 
         return successfulSelections
             .filter {
@@ -590,7 +590,7 @@ class GalsaVexSingleViewModel(
                 GalsaVexBetInfos(
                     isLive = it.isLive,
                     odds = odds,
-                    isMultipleEligible = it.isEligibleForMultiplus,
+                    multiplusEligible = it.isEligibleForMultiplus,
                     stake = it.stake.toDouble(),
                     potentialWinnings = odds.toBigDecimal().multiply(it.stake)
                         .subtract(
@@ -599,14 +599,14 @@ class GalsaVexSingleViewModel(
                         )
                         .roundToTwoDecimals().toDouble(),
                     isDradalor = it.isDradalor,
-                    football = it.eventName,
-                    tournament = it.competitionName,
-                    market = it.marketName,
-                    typeGame = it.name,
+                    eventName = it.eventName,
+                    competitionName = it.competitionName,
+                    marketName = it.marketName,
+                    selectionName = it.name,
                     contestant1 = if (it.contestants.size >= 2) it.contestants[0] else null,
                     contestant2 = if (it.contestants.size >= 2) it.contestants[1] else null,
-                    betSport = SportIdMapper.fromId(it.sportId),
-                    eventDate = it.eventDate
+                    sportEnum = SportIdMapper.fromId(it.sportId),
+                    date = it.eventDate
                 )
             }.run {
                 buildGalsaVexRecap(
@@ -627,7 +627,7 @@ class GalsaVexSingleViewModel(
             Observable.just(MissionMarketSelection(selection.id, selection.isLive)),
             Observable.just(BigDecimal(selection.odds.toString())),
             Observable.just(selection.stake),
-            galsaVexManager.dradalorToggleRelay
+            galsaVexManager.isDradalorToggledStream()
         )
 
     private fun trackWinningSingleBet(
@@ -646,8 +646,8 @@ class GalsaVexSingleViewModel(
                 }
             )?.roundToTwoDecimals() ?: AMOUNT_ZERO
 
-        analyticsManager.trackWinnings(
-            userManager.userLoggedIn!!.session().id,
+        analyticsManager.trackStake(
+            userManager.userLoggedIn!!.user.userId,
             winnings.toDouble(),
             galsaVexManager.isDradalorToggled
         )
@@ -663,13 +663,13 @@ class GalsaVexSingleViewModel(
 
         // LAST is used so that only the trailing odds are styled, even if the label text contains
         // the same characters.
-        return spannableFactory.from(formatText + "\n" + formattedOdds)
+        return spannableFactory.styled(formatText + "\n" + formattedOdds)
             .markerFirst(
                 formattedOdds,
                 getColor(R.color.galsavex_oddsHighlight),
                 OccurrenceMode.LAST
             )
-            .targetTypeface(formattedOdds, getFont(R.font.galsavex_oddsFont), OccurrenceMode.LAST)
+            .targetTypeface(formattedOdds, getFont(R.font.odds), OccurrenceMode.LAST)
             .targetSized(
                 formattedOdds,
                 getDimensionPixelSize(R.dimen.galsavex_oddsTextSize),
@@ -678,12 +678,12 @@ class GalsaVexSingleViewModel(
     }
 
     private fun maxOddsErrorMessage(): String {
-        return getString(R.string.galsavex_maximumOddsLimitError) + " " + OddsFormatter.getFormattedOdds(errorChecker.getMaximumOddsLimit())
+        return getString(R.string.galsavex_maximumOddsLimitError) + " " + OddsFormatter.formatOdds(errorChecker.maximumOddsLimit)
     }
 
     private fun minOddsErrorMessage(isLive: Boolean): String {
-        return getString(R.string.galsavex_minimumOddsLimitError) + " " + OddsFormatter.getFormattedOdds(
-            errorChecker.getMinimumOddsLimit(isLive)
+        return getString(R.string.galsavex_minimumOddsLimitError) + " " + OddsFormatter.formatOdds(
+            errorChecker.getMinimumOddsLimitFor(isLive)
         )
     }
 
@@ -691,7 +691,7 @@ class GalsaVexSingleViewModel(
         // The resource string takes one argument, the minimum stake formatted with two decimals.
         return String.format(
             getString(R.string.galsavex_minimumStakeLimitError),
-            CurrencyFormatter.formatTwoPlaces(errorChecker.getMinimumStakeLimit())
+            CurrencyFormatter.formatTwoPlaces(errorChecker.minimumStakeLimit)
         )
     }
 
@@ -707,8 +707,8 @@ class GalsaVexSingleViewModel(
             selections,
             betIds,
             BetType.SINGLE,
+            balanceManager.bonus,
             balanceManager.available,
-            balanceManager.dradalorBalance,
             false,
             galsaVexManager.isDradalorToggled,
             null,
@@ -721,8 +721,8 @@ class GalsaVexSingleViewModel(
         analyticsManager.trackIxriZaRefused(
             ixriZaData,
             BetType.SINGLE,
-            balanceManager.available,
-            balanceManager.dradalorBalance
+            balanceManager.bonus,
+            balanceManager.available
         )
     }
 
@@ -730,8 +730,8 @@ class GalsaVexSingleViewModel(
         analyticsManager.trackIxriZaAccepted(
             ixriZaData,
             BetType.SINGLE,
-            balanceManager.available,
-            balanceManager.dradalorBalance
+            balanceManager.bonus,
+            balanceManager.available
         )
     }
 
@@ -741,8 +741,8 @@ class GalsaVexSingleViewModel(
         analyticsManager.trackTryPlaceBet(
             selections,
             BetType.SINGLE,
+            balanceManager.bonus,
             balanceManager.available,
-            balanceManager.dradalorBalance,
             false,
             galsaVexManager.isDradalorToggled,
             null,

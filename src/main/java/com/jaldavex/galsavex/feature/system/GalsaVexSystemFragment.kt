@@ -11,7 +11,7 @@ import com.jaldavex.architecture.viewModel
 import com.jaldavex.galsavex.core.ui.ScrollableLinearLayoutManager
 import com.jaldavex.galsavex.feature.BaseGalsaVexViewModel
 import com.jaldavex.galsavex.feature.GalsaVexAction
-import com.jaldavex.galsavex.feature.askdocumentnobet.AskDocumentNoBetDialogFragment
+import com.jaldavex.galsavex.feature.askdocumentnobet.AskDocumentNoBetFragment
 import com.jaldavex.galsavex.feature.balanceerror.BalanceErrorDialogFragment
 import com.jaldavex.galsavex.feature.multiple.GalsaVexMultipleListController
 import com.jaldavex.galsavex.feature.multiple.MultiplusBlockViewState
@@ -35,6 +35,8 @@ import javax.inject.Inject
 internal class GalsaVexSystemFragment : TransactionAwareActivity() {
 
     companion object {
+        const val TAG = "GalsaVexSystemFragment"
+
         fun newInstance(): GalsaVexSystemFragment =
             GalsaVexSystemFragment()
     }
@@ -63,14 +65,14 @@ internal class GalsaVexSystemFragment : TransactionAwareActivity() {
     @SuppressLint("ClickableViewAccessibility")
     private fun setUpViews(controller: GalsaVexMultipleListController) {
         // The stake field's event stream drives stake updates in the view model.
-        systemViewModel.bindStakeEvents(binding.stakeField.eventsObservable)
-        binding.templateField.setOnSystemTemplateSelected { systemType ->
-            systemViewModel.onSystemTemplateSelected(systemType)
+        systemViewModel.observeStakeEvents(binding.stakeField.eventsObservable)
+        binding.templateField.onSystemTemplateSelected = { systemType ->
+            systemViewModel.selectSystemTemplate(systemType)
         }
-        binding.viewEmpty.run {
+        binding.emptyView.run {
             setButtonClickListener(::onPlaceBetClick)
         }
-        binding.titleBinding.button.run {
+        binding.layoutToolbarSystem.button.run {
             setOnClickListener(::onStakeSubmitClick)
         }
         binding.recycler.run {
@@ -80,20 +82,20 @@ internal class GalsaVexSystemFragment : TransactionAwareActivity() {
     }
 
     private fun onPlaceBetClick(view: View) {
-        systemViewModel.onEmptyViewButtonClicked()
+        systemViewModel.sendRetryOrInfo(false)
     }
 
     private fun onStakeSubmitClick(view: View) {
-        systemViewModel.submitStakeSelection(binding.keyboard.stakeSelection)
+        systemViewModel.placeBet(binding.keyboard.getStakeSelection())
     }
 
-    override fun onDismissed() {
+    fun onDismissed() {
     }
 
-    override fun refreshData() {
+    fun refreshData() {
         // Refresh may be requested while detached; the view model is only touched once attached.
         if (isAdded) {
-            systemViewModel.refresh()
+            systemViewModel.retryBet()
         }
     }
 
@@ -103,7 +105,7 @@ internal class GalsaVexSystemFragment : TransactionAwareActivity() {
      */
     internal fun submitStake() {
         if (isAdded) {
-            systemViewModel.updateStake(binding.keyboard.currentStake())
+            systemViewModel.setStake(binding.stakeField.stake)
         }
     }
 
@@ -135,32 +137,31 @@ internal class GalsaVexSystemFragment : TransactionAwareActivity() {
 
         // One controller per view, shared by the state binding and setUpViews so both work on the
         // same list.
-        val controller = systemViewModel.listControllerFactory.create()
+        val controller = systemViewModel.getMultipleListController().create()
 
         systemViewModel.bindStateToSupportFragment(this) { viewState ->
             viewState.systemModel?.let {
-                binding.templateField.bind(it)
+                binding.templateField.setModel(it)
             }
             binding.templateField.setEnabled(viewState.isTemplateFieldEnabled)
-            binding.titleBinding.title.setText(viewState.totalStake)
-            binding.titleBinding.subtitle.setText(viewState.totalWinnings)
-            binding.titleBinding.button.setEnabled(viewState.isRoundedButtonEnabled)
-            binding.titleBinding.button.setLoading(viewState.isRoundedButtonLoading)
+            binding.layoutToolbarSystem.secondText.setText(viewState.totalStake)
+            binding.layoutToolbarSystem.fourthText.setText(viewState.totalWinnings)
+            binding.layoutToolbarSystem.button.setEnabled(viewState.isRoundedButtonEnabled)
+            binding.layoutToolbarSystem.button.isLoading = viewState.isRoundedButtonLoading
             binding.dradalorView.setVisible(viewState.hasToShowDradalor)
-            binding.dradalorView.setOptinEnabled(viewState.isDradalorOptinEnabled)
+            binding.dradalorView.updateClickable(viewState.isDradalorOptinEnabled)
             // The scroll flag below uses a safe cast because the layout manager is only assigned
             // in setUpViews, which runs after this binding is registered; a state delivered before
             // then skips that step.
             binding.recycler.setVisible(viewState.hasToShowListSelection)
-            (binding.recycler.layoutManager as? ScrollableLinearLayoutManager)?.setScrollingEnabled(
+            (binding.recycler.layoutManager as? ScrollableLinearLayoutManager)?.scrollingEnabled =
                 viewState.isListScrollable
-            )
-            binding.viewEmpty.setVisible(viewState.hasToShowEmptyView)
-            binding.galsaVexSystemInteractionContainer.setVisible(viewState.isStakeContainerVisible)
+            binding.emptyView.setVisible(viewState.hasToShowEmptyView)
+            binding.layoutBox000.setVisible(viewState.isStakeContainerVisible)
             binding.stakeField.editText.isEnabled = viewState.isStakeContainerEnabled
-            binding.stakeField.setDradalorEnabled(viewState.isUseDradalor)
+            binding.stakeField.setDradalorEnabled(viewState.useDradalor)
             binding.stakeField.setErrorMessage(viewState.errorStakeMessage)
-            binding.galsaVexSystemErrorContainer.setVisible(viewState.isErrorContainerVisible)
+            binding.layoutBox001.setVisible(viewState.isErrorContainerVisible)
             binding.label.setText(viewState.errorMessage)
             // The multiplus block always gets a default view state on this screen; only the
             // selections come from the state.
@@ -177,8 +178,8 @@ internal class GalsaVexSystemFragment : TransactionAwareActivity() {
                         TransientAppMessage(
                             AppMessageData(
                                 title = title,
-                                header = message,
-                                type = MessageType.ONLY_POSITIVE,
+                                message = message,
+                                buttonsWidthFormat = MessageType.ONLY_POSITIVE,
                                 positiveBtnText = positiveButton
                             )
                         )
@@ -188,7 +189,7 @@ internal class GalsaVexSystemFragment : TransactionAwareActivity() {
                     baseViewModel.run {
                         buildRecapUi(effect.galsaVexRecap)
                     }.run {
-                        GalsaVexRecapDialogFragment.createInstance(this)
+                        GalsaVexRecapDialogFragment.newInstance(this)
                     }.also {
                         it.hideFromFragment(this, "GalsaVexRecapDialogFragment")
                         baseViewModel.bindRecapEvents(it.events, effect.galsaVexRecap, false)
@@ -200,10 +201,10 @@ internal class GalsaVexSystemFragment : TransactionAwareActivity() {
                     baseViewModel.handleBetError(effect.throwable, BetType.SYSTEM)
                 }
                 GalsaVexSystemAction.ClearSystemBet -> {
-                    binding.keyboard.show(binding.stakeField.editText, "system_bet")
+                    binding.keyboard.bindInput(binding.stakeField.editText, "system_bet")
                 }
                 GalsaVexSystemAction.RetryBet -> {
-                    binding.keyboard.hide()
+                    binding.keyboard.hideKeyboard()
                     binding.stakeField.clearFocus()
                 }
                 // Throws a ClassCastException if the host activity does not implement Refreshable.
@@ -222,8 +223,8 @@ internal class GalsaVexSystemFragment : TransactionAwareActivity() {
                         TransientAppMessage(
                             AppMessageData(
                                 title = title,
-                                header = message,
-                                type = MessageType.ONLY_POSITIVE,
+                                message = message,
+                                buttonsWidthFormat = MessageType.ONLY_POSITIVE,
                                 positiveBtnText = buttonText
                             )
                         )
@@ -231,12 +232,12 @@ internal class GalsaVexSystemFragment : TransactionAwareActivity() {
                 }
                 is GalsaVexAction.SelectTab -> {
                 }
-                GalsaVexAction.ShowBalanceError -> {
+                GalsaVexAction.DisplayBalanceError -> {
                     BalanceErrorDialogFragment.newInstance()
                         .hideFromFragment(this, "BalanceErrorDialogFragment")
                 }
-                GalsaVexAction.OpenSignIn -> {
-                    navigator.openSignIn(context)
+                GalsaVexAction.DisplayLogin -> {
+                    navigator.openSignIn(requireContext())
                 }
                 GalsaVexAction.DismissRecap -> {
                     // May be null if no recap was shown or it was already dismissed; resetting to
@@ -244,8 +245,8 @@ internal class GalsaVexSystemFragment : TransactionAwareActivity() {
                     recapDialog?.dismissFragment()
                     recapDialog = null
                 }
-                GalsaVexAction.ShowAskDocumentNoBet -> {
-                    AskDocumentNoBetDialogFragment.createNativeInstance(requireContext())
+                GalsaVexAction.DisplayAskDocumentNoBet -> {
+                    AskDocumentNoBetFragment.newInstance(requireContext())
                         .hideFromFragment(this, "AskDocumentNoBetDialogFragment")
                 }
                 is GalsaVexAction.RemoveSelections -> {
@@ -257,15 +258,13 @@ internal class GalsaVexSystemFragment : TransactionAwareActivity() {
                 }
                 is GalsaVexAction.DisplayDeleteAllMessage -> {
                 }
-                is GalsaVexAction.DisplayInfoMessage -> {
+                is GalsaVexAction.ShowTooltip -> {
                 }
-                GalsaVexAction.ShowKeyboard -> {
-                }
-                GalsaVexAction.HideKeyboard -> {
+                GalsaVexAction.CloseKeyboard, GalsaVexAction.DeleteAllSelections, GalsaVexAction.Dismiss,
+                GalsaVexAction.DismissBetFaster, GalsaVexAction.DisplayBetConfirmation,
+                GalsaVexAction.DisplayDeposit, GalsaVexAction.ResetStake, GalsaVexAction.ScrollToTop -> {
                 }
                 GalsaVexAction.CloseGalsaVex -> {
-                }
-                GalsaVexAction.RefreshBalance -> {
                 }
             }.exhaustive
         }

@@ -5,8 +5,8 @@ import app.analytics.galsavex.GalsaVexAnalyticsTracker
 import balance2.BalanceManager
 import app.zalritix.ZalriTix
 import app.zalritix.DradalorMode
-import app.betting.Bet2
-import betting.BetErrorCodeApi
+import app.betting.Bet as Bet2
+import app.betting.BetErrorCode as BetErrorCodeApi
 import app.betting.BetLiveFilter
 import app.betting.BetType
 import app.betting.BetError as ErrorStatus
@@ -25,7 +25,7 @@ import com.jaldavex.galsavex.domain.models.Selection
 import com.jaldavex.galsavex.feature.GalsaVexValidator
 import com.jaldavex.galsavex.feature.multiple.GalsaVexMultipleListController
 import com.jaldavex.galsavex.feature.multiple.SelectionViewState
-import com.jaldavex.galsavex.feature.multiple.toViewState
+import com.jaldavex.galsavex.feature.multiple.toSelectionUiList
 import com.jaldavex.galsavex.feature.recap.GalsaVexBetInfos
 import com.jaldavex.sdk.android.ui.locker.UiLocker
 import com.jaldavex.sdk.android.ui.locker.withUiLocker as lockUi
@@ -72,7 +72,7 @@ internal class GalsaVexSystemViewModel(
     private val stakeObservable = ReplaySubject.createWithSize<BigDecimal>(1)
     private val systemTemplateObservable = ReplaySubject.createWithSize<SystemTemplate>(1)
 
-    private val multipleListBuilder = GalsaVexMultipleListController.Builder(
+    private val multipleListBuilder = GalsaVexMultipleListController.Factory(
         onDeleteSelection = ::onDeleteSelection,
         showTooltip = {}
     )
@@ -83,7 +83,7 @@ internal class GalsaVexSystemViewModel(
      */
     init {
         stakeObservable.onNext(AMOUNT_ZERO)
-        systemTemplateObservable.onNext(BettingSystemsCalculator.defaultSystem)
+        systemTemplateObservable.onNext(BettingSystemsCalculator.getDefaultSystem())
     }
 
     private fun handleErrors(systemModel: SystemModel): SystemModel {
@@ -102,7 +102,7 @@ internal class GalsaVexSystemViewModel(
                 } else {
                     val selections = it.selections.map { selection ->
                         selection.copy(
-                            errorStatus = errorChecker.getBetMultipleSelectionStatus(
+                            errorStatus = errorChecker.validateMultipleSelection(
                                 selection,
                                 it.selections
                             )
@@ -112,7 +112,7 @@ internal class GalsaVexSystemViewModel(
                         selections = selections,
                         errorStatus = errorChecker.validateMultipleBet(
                             selections,
-                            errorChecker.getMinimumOddsLimit(),
+                            errorChecker.minimumOddsLimit,
                             systemModel.initialStake,
                             true
                         )
@@ -162,7 +162,7 @@ internal class GalsaVexSystemViewModel(
                 isEligibleForMultiplus = false,
                 isAvailableForMultiplus = false,
                 isBoosted = false,
-                errorStatus = errorChecker.getBetMultipleSelectionStatus(it, selections)
+                errorStatus = errorChecker.validateMultipleSelection(it, selections)
             )
         }
 
@@ -171,13 +171,13 @@ internal class GalsaVexSystemViewModel(
         updateState { val state = this
             state.copy(
                 selections = newSelections
-                    .toViewState()
+                    .toSelectionUiList()
                     .map { checkSelectionError(it, newSelections) },
 
                 isStakeContainerVisible = selections.isNotEmpty(),
 
                 hasToShowDradalor = betsSettings.isDradalorEnabled &&
-                    balanceManager.dradalorBalance > 0.0 &&
+                    balanceManager.available > 0.0 &&
                     selections.isNotEmpty(),
                 hasToShowEmptyView = selections.isEmpty(),
                 hasToShowListSelection = selections.isNotEmpty(),
@@ -204,9 +204,9 @@ internal class GalsaVexSystemViewModel(
         // Each fold number yields at most one system bet. Null results are dropped and duplicates
         // are removed. With no current template, the list is empty rather than null.
         val possibleSystemBetsList = systemModel.currentSystemTemplate?.foldNumberPossibilities
-        val systemBetsList = possibleSystemBetsList?.map {
-            BettingSystemsCalculator.findSystemBet(systemModel.selections, it)
-        }?.filterNotNull()?.distinct()
+        val systemBetsList = possibleSystemBetsList?.flatMap {
+            BettingSystemsCalculator.getCombinations(systemModel.selections, it)
+        }?.distinct()
         return systemModel.copy(
             systemBets = systemBetsList ?: emptyList()
         )
@@ -216,7 +216,7 @@ internal class GalsaVexSystemViewModel(
         selectionViewState: SelectionViewState,
         selections: List<Selection>
     ): SelectionViewState =
-        when (errorChecker.getBetMultipleSelectionStatus(selectionViewState.currentSelection, selections)) {
+        when (errorChecker.validateMultipleSelection(selectionViewState.currentSelection, selections)) {
             // Suspended and ended selections show an error and hide their odds.
             ErrorStatus.ERROR_SUSPENDED -> {
                 selectionViewState.copy(
@@ -285,7 +285,7 @@ internal class GalsaVexSystemViewModel(
         selections.forEach { analyticsManager.trackGalsaVexSelection(it) }
 
         val maybeUser = userManager.userLoggedIn?.user
-        analyticsManager.trackBetPlacedByUser(maybeUser?.userId ?: 0L, totalStake.toDouble(), galsaVexManager.isDradalorToggled)
+        analyticsManager.trackStake(maybeUser?.userId ?: 0L, totalStake.toDouble(), galsaVexManager.isDradalorToggled)
         analyticsManager.trackGalsaVexSelections(selections)
 
         // One default info entry is created per system bet.
@@ -317,8 +317,8 @@ internal class GalsaVexSystemViewModel(
             galsaVexRecap.isLive,
             BetType.SYSTEM,
             selections.size,
-            betStake = totalStake.toDouble(),
-            betWinning = 0.0,
+            totalStake.toDouble(),
+            0.0,
             false,
             galsaVexRecap.sportName,
             false,
@@ -341,7 +341,7 @@ internal class GalsaVexSystemViewModel(
             ErrorStatus.ERROR_MULTIPLE_ALL_BET_CONTAINS_ERROR  -> getString(R.string.galsavex_error_multiple_not_combinable)
             ErrorStatus.ERROR_ODD_TOO_LOW -> getString(R.string.galsavex_error_multiple_not_combinable)
             // The maximum odds limit is shown truncated to an integer.
-            ErrorStatus.ERROR_ODD_TOO_HIGH -> String.format(getString(R.string.galsavex_error_odd_too_high), errorChecker.getMaximumOddsLimit().toInt())
+            ErrorStatus.ERROR_ODD_TOO_HIGH -> String.format(getString(R.string.galsavex_error_odd_too_high), errorChecker.maximumOddsLimit.toInt())
             else -> ""
         }
     }
@@ -351,14 +351,14 @@ internal class GalsaVexSystemViewModel(
             ErrorStatus.ERROR_STAKE_TOO_LOW ->
                 String.format(
                     getString(R.string.galsavex_error_stake_too_low),
-                    CurrencyFormatter.formatTwoPlaces(errorChecker.getMinimumStakeLimit())
+                    CurrencyFormatter.formatTwoPlaces(errorChecker.minimumStakeLimit)
                 )
             else -> null
         }
     }
 
     private fun validateBetResponse(betResponse: PlaceBetsSummary): PlaceBetsSummary {
-        if (!betResponse.hasSuccess()) {
+        if (!betResponse.hasSuccesses()) {
             // Exactly one error maps to its API code and message. Any other count, including zero,
             // becomes a generic error.
             throw if (betResponse.errors.size == 1) {
@@ -383,7 +383,7 @@ internal class GalsaVexSystemViewModel(
             amount = stakeObservable.value?.toDouble() ?: 0.0,
             isDradalor = galsaVexManager.isDradalorToggled
         )
-        return galsaVexManager.placeBets(listOf(systemBet))
+        return galsaVexManager.placeBets2(listOf(systemBet))
             .map { betResponse -> validateBetResponse(betResponse) }
     }
 
@@ -392,11 +392,11 @@ internal class GalsaVexSystemViewModel(
         // `distinctUntilChanged` on a BigDecimal uses `equals`, which also compares scale, so 2.0
         // and 2.00 still trigger a recompute.
         val stakeDisposable = Observable.combineLatest(
-            galsaVexManager.selectionsRelay,
+            galsaVexManager.selectionsStream,
             stakeObservable.distinctUntilChanged(),
             systemTemplateObservable.distinctUntilChanged(),
-            galsaVexManager.dradalorToggleRelay,
-            betsSettingsManager.settingsRelay,
+            galsaVexManager.isDradalorToggledStream(),
+            betsSettingsManager.settingsStream,
             ::combineSystemInputs
         )
             .subscribeOn(Schedulers.computation())
@@ -413,7 +413,7 @@ internal class GalsaVexSystemViewModel(
                 updateState {
                     this.copy(
                         systemModel = systemModel,
-                        totalStake = CurrencyFormatter.formatTwoPlaces(totalStake),
+                        totalStake = CurrencyFormatter.formatTwoPlaces(this@GalsaVexSystemViewModel.totalStake),
                         totalWinnings = CurrencyFormatter.formatTwoPlaces(potentialWinning),
                         isErrorContainerVisible = isErrorContainerVisible(systemModel),
                         errorMessage = getErrorMessage(systemModel.statusCode),
@@ -442,7 +442,7 @@ internal class GalsaVexSystemViewModel(
                 is StakeFieldEvent.StakeChanged -> setStake(event.stake)
                 // `exhaustive` turns the `when` into an expression, so a new `StakeFieldEvent`
                 // subtype fails to compile until it is handled here.
-                StakeFieldEvent.StakeClicked -> sendEffect(GalsaVexSystemAction.ClearSystemBet)
+                StakeFieldEvent.Reset -> sendEffect(GalsaVexSystemAction.ClearSystemBet)
                 is StakeFieldEvent.StakeFocused -> Unit
             }.exhaustive // force exhaustive behavior for `when` statement
         }
@@ -479,7 +479,7 @@ internal class GalsaVexSystemViewModel(
         selectionStake = stakeSelection
         // The balance check uses the total across all system bets, not the per-bet stake.
         val stakeDisposable = errorChecker
-            .userCanPlaceBets(totalStake, galsaVexManager.isDradalorToggled)
+            .checkSubmitBet(totalStake, galsaVexManager.isDradalorToggled)
             .flatMap { callPlaceBetsApi() }
             .map(::getGalsaVexRecap)
             .lockUi(uiLocker)
@@ -506,7 +506,7 @@ internal class GalsaVexSystemViewModel(
             .doOnSuccess {
                 // Saves the per-bet stake, as read from the current view state, for the
                 // "system_bet" key.
-                suggestedStakesRepository.saveStake(getState().systemModel!!.initialStake, "system_bet")
+                suggestedStakesRepository.addStake(getState().systemModel!!.initialStake, "system_bet")
                 balanceManager.refresh(true)
             }
             .subscribe { recap, throwable ->
@@ -540,12 +540,12 @@ internal class GalsaVexSystemViewModel(
             globalBetId,
             BetType.SYSTEM,
             balanceManager.bonus,
-            balanceManager.dradalorBalance,
+            balanceManager.available,
             false,
-            isBehindADradalor = galsaVexManager.isDradalorToggled,
+            isDradalor = galsaVexManager.isDradalorToggled,
             systemType = selectedSystem,
-            betStake = totalStake.toDouble(),
-            selectionCount = selections.size
+            stake = totalStake.toDouble(),
+            selectionsCount = selections.size
         )
     }
 
@@ -554,12 +554,12 @@ internal class GalsaVexSystemViewModel(
             selections,
             BetType.SYSTEM,
             balanceManager.bonus,
-            balanceManager.dradalorBalance,
+            balanceManager.available,
             false,
             galsaVexManager.isDradalorToggled,
             systemType = selectedSystem,
-            betOdds = selectionStake,
-            betStake = totalStake.toDouble()
+            stakeSelection = selectionStake,
+            stake = totalStake.toDouble()
         )
     }
 }

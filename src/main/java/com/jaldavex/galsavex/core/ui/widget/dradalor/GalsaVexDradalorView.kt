@@ -39,7 +39,7 @@ class GalsaVexDradalorView @JvmOverloads constructor(context: Context, attrs: At
                 0,
             ).run {
                 try {
-                    viewModel.setEnabled(getBoolean(R.styleable.GalsaVexDradalorView_isEnabled, true))
+                    viewModel.setEnabled(getBoolean(R.styleable.GalsaVexDradalorView_editable, true))
                 } finally {
                     recycle()
                 }
@@ -76,7 +76,7 @@ class GalsaVexDradalorView @JvmOverloads constructor(context: Context, attrs: At
                     is GalsaVexDradalorEffect.OpenDradalorInfoEffect -> {
                         // The view's context must be a FragmentActivity, otherwise this cast
                         // throws.
-                        navigator.openDradalorInfoWithTransition(context as FragmentActivity, binding.iconView)
+                        navigator.openDradalorInfo(context as FragmentActivity, binding.iconView)
                     }
                 }.exhaustive
             }

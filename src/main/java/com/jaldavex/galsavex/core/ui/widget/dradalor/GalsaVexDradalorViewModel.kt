@@ -23,7 +23,7 @@ class GalsaVexDradalorViewModel(private val galsaVexManager: GalsaVexManager) :
         disposables.add(
             Observable
                 .combineLatest(
-                    galsaVexManager.getDradalorToggle(),
+                    galsaVexManager.isDradalorToggledStream(),
                     enabledRelay.hide(),
                     BiFunction<Boolean, Boolean, Unit> { isDradalor, isEnabled ->
                         // A disabled toggle is always shown as checked

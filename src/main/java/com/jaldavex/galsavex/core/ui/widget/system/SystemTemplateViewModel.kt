@@ -18,22 +18,24 @@ internal class SystemTemplateViewModel(
     // Builds the "system (bet count)" label with the system name colored and the parenthesized part shrunk
     private fun formatSystemText(systemTemplate: SystemTemplate?, systemBetCount: Int): CharSequence? =
         systemTemplate?.let { currentTemplate ->
-            val systemName = BettingSystemsCalculator.formatSystemName(appContext, currentTemplate)
+            val systemName = BettingSystemsCalculator.getDisplayName(appContext, currentTemplate)
             // The format arguments go in order: system name first, then bet count.
             val systemTypeChoiceMessage =
                 appContext.getString(R.string.galsavex_typesystem_choice).format(systemName, systemBetCount)
             val systemTypeWithBetCount = spannableStringFactory.styled(systemTypeChoiceMessage)
-                .colorText(
-                    placeholders = systemName,
-                    ContextCompat.getColor(
-                        appContext,
-                        GalsaVexViewIds.firstViewId
+                .apply {
+                    markerFirst(
+                        systemName,
+                        ContextCompat.getColor(
+                            appContext,
+                            GalsaVexViewIds.firstViewId
+                        )
                     )
-                )
+                }
             // Only the text inside the parentheses shrinks to 80%; the parentheses themselves keep
             // full size.
-            systemTypeWithBetCount.resizeBetween(
-                from = "(", to = ")", size = 0.8f, includeDelimiters = false
+            systemTypeWithBetCount.betweenMarkers(
+                startMarker = "(", endMarker = ")", relativeSize = 0.8f, includeMarkers = false
             )
         }
 
@@ -42,14 +44,14 @@ internal class SystemTemplateViewModel(
      * template list.
      */
     fun bindModel(model: SystemModel) {
-        val currentSystemTemplate = model.getCurrentSystemTemplate()
+        val currentSystemTemplate = model.currentSystemTemplate
         // A null bet list counts as zero bets, so the label still renders.
-        val systemBetCount = model.getSystemBets()?.count() ?: 0
+        val systemBetCount = model.systemBets?.count() ?: 0
         val text = formatSystemText(currentSystemTemplate, systemBetCount)
         updateState {
             this.copy(
                 text = text,
-                systemTemplates = model.getUserAvailableSystemTemplates()
+                systemTemplates = model.availableSystemTemplates
             )
 
         }

@@ -95,7 +95,7 @@ internal class TemplateFieldView @JvmOverloads constructor(
 
         internal fun getTemplate(position: Int) = templates[position]
         override fun getCount() = templates.count()
-        override fun getItem(position: Int) = BettingSystemsCalculator.formatSystemName(context, getTemplate(position))
+        override fun getItem(position: Int) = BettingSystemsCalculator.getDisplayName(context, getTemplate(position))
         override fun getItemId(position: Int) = position.toLong()
         override fun getView(position: Int, recycleView: View?, parent: ViewGroup?): View {
             // The cast assumes the templateItem layout's root is a TextView.
