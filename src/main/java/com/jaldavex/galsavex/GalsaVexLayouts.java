@@ -23,4 +23,7 @@ public final class GalsaVexLayouts {
     // part betslip
     public static final int balanceErrorDialog = R.layout.balance_error_dialog;
     public static final int templateItem = R.layout.system_template_spinner_item;
+    public static final int betFasterDialog = R.layout.bet_faster_fragment;
+    public static final int re_offer_dialog = R.layout.re_offer_dialog;
+    public static final int dradalorInfoDialog = R.layout.dradalor_info_dialog;
 }

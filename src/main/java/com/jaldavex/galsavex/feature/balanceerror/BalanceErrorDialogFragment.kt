@@ -37,7 +37,7 @@ internal class BalanceErrorDialogFragment : BaseDialogFragment() {
         viewModel.bindEffectsToFragment(this) { effect ->
             when (effect) {
                 BalanceErrorEvent.Dismiss -> dismissFragment()
-                BalanceErrorEvent.Deposit -> navigator.openBonusDetails(activity, null, null)
+                BalanceErrorEvent.Deposit -> navigator.openBonusDetails(requireActivity(), null, null)
             }.exhaustive
         }
 

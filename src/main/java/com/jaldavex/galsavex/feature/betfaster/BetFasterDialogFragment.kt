@@ -26,7 +26,7 @@ internal class BetFasterDialogFragment : RxSupportFragment() {
      * Backed by a PublishRelay, so a subscriber only receives events emitted after it subscribes.
      */
     val events: Observable<BetFasterEvent> =
-        bindRelayToFragment(PublishRelay.create(), this) { viewModel.events }
+        PublishRelay.create<BetFasterEvent>().bindRelayToFragment(this) { viewModel.events }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

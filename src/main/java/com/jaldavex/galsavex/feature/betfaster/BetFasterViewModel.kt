@@ -50,7 +50,7 @@ class BetFasterViewModel(
     private fun saveAutoAccept(enabled: Boolean) {
         (if (enabled) ACCEPT_ALL else ACCEPT_NOTHING)
             .let { AutoAccept(it) }
-            .let { settingsApiClient.postSettings(it) }
+            .let { settingsApiClient.saveAutoAcceptSettings(it) }
             // Runs on completion and on error alike
             .doOnEvent { _: Throwable? -> onAutoAcceptSaved() }
             .subscribe()

@@ -19,7 +19,6 @@ import com.jaldavex.sdk.extension.applyDefaultColorStyles
 import com.jaldavex.sdk.extension.applyTypefaceToTarget
 import com.jaldavex.sdk.extension.colorAllOccurrences
 import com.jaldavex.sdk.extension.colorMarker
-import com.jaldavex.sdk.extension.getColor
 import com.jaldavex.sdk.extension.getTypefaceStyled
 import com.jaldavex.sdk.extension.setVisible
 import com.jaldavex.sdk.extension.styleMatches
@@ -42,7 +41,7 @@ class DradalorInfoDialogActivity: AnimatedResizeDialogActivity() {
     private val viewModel by lazy {
         (ViewModelProvider(
             this,
-            (application as ViewModelFactoryOwner).viewModelFactory.createFactory(
+            (application as ViewModelFactoryOwner).viewModelFactory.create(
                 this,
                 intent.extras
             )
@@ -61,7 +60,8 @@ class DradalorInfoDialogActivity: AnimatedResizeDialogActivity() {
 
     private var themeResId: Int = GalsaVexLayouts.dradalorInfoDialog
 
-    override fun getContentLayoutRes(): Int = themeResId
+    override val contentLayoutRes: Int
+        get() = themeResId
 
     /**
      * Creates the view model at ON_CREATE, then removes the observer so this runs only once.
@@ -89,7 +89,7 @@ class DradalorInfoDialogActivity: AnimatedResizeDialogActivity() {
                     dismissable = state.isDissmissable
                 )
             )
-            val highlight_color: Int = getColor(this, GalsaVexColors.highlight)
+            val highlight_color: Int = getColor(GalsaVexColors.highlight)
             val dradalorLabel: String = state.dradalorLabel
 
             binding.dradalorInfoTitle.text = state.dradalorTitle
@@ -105,7 +105,7 @@ class DradalorInfoDialogActivity: AnimatedResizeDialogActivity() {
                 .styleMatches(dradalorLabel, Typeface.BOLD_ITALIC)
                 .applyTypefaceToTarget(
                     dradalorLabel,
-                    getTypefaceStyled(this, GalsaVexViewIds.firstViewId)
+                    getTypefaceStyled(GalsaVexViewIds.firstViewId)
                 )
             binding.dradalorInfoText2.text = SpannableString.valueOf(state.dradalorOnboarding2)
                 .applyDefaultColorStyles(this)

@@ -16,8 +16,7 @@ import com.jaldavex.sdk.extension.OccurrenceMode
 import com.jaldavex.sdk.extension.colorAllOccurrences
 import com.jaldavex.sdk.extension.colorMarker
 import com.jaldavex.sdk.extension.dismissFragment
-import com.jaldavex.sdk.extension.getColor
-import com.jaldavex.sdk.extension.getDrawable
+import com.jaldavex.sdk.extension.getDrawableCompat
 import com.jaldavex.sdk.extension.strikethroughBetweenMarkers
 import com.jaldavex.sdk.extension.strikethroughMatches
 import com.jaldavex.sdk.extension.toBundle
@@ -55,17 +54,17 @@ class IxriZaDialogFragment : BaseDialogFragment() {
             // dialog can be null when no dialog is attached, so the touch-outside setting is then
             // skipped.
             dialog?.setCanceledOnTouchOutside(it.cancelOnTouchOutside)
-            setTopIcon(it.topIcon)
-            setButtonsWidthFormat(it.buttonsWidthFormat)
-            setNegativeText(it.negativeText)
-            setPositiveText(it.positiveText)
+            setIcon(it.topIcon)
+            setMessageType(it.buttonsWidthFormat)
+            setSecondaryButtonText(it.negativeText)
+            setPrimaryButtonText(it.positiveText)
             binding.title.text = it.title
 
             binding.oldOdds.text = SpannableString(it.oldOdds)
                 .strikethroughBetweenMarkers(it.oldOdds)
                 .colorMarker(
                 it.oldOdds,
-                getColor(requireContext(), GalsaVexColors.strikethrough)
+                requireContext().getColor(GalsaVexColors.strikethrough)
             )
 
             binding.newOdds.text = it.newOdds
@@ -77,7 +76,7 @@ class IxriZaDialogFragment : BaseDialogFragment() {
                 // set dradalor drawable and padding
                 binding.stake.run {
                     setCompoundDrawablesRelativeWithIntrinsicBounds(
-                        getDrawable(context, it.dradalorIcon), null, null, null
+                        context.getDrawableCompat(it.dradalorIcon), null, null, null
                     )
                     compoundDrawablePadding = context.resources.getDimensionPixelSize(GalsaVexDimens.drawablePadding)
                 }
@@ -92,16 +91,16 @@ class IxriZaDialogFragment : BaseDialogFragment() {
                 .strikethroughMatches(it.oldPotentialWinnings, OccurrenceMode.FIRST)
                 .colorAllOccurrences(
                     it.oldPotentialWinnings,
-                    getColor(requireContext(), GalsaVexColors.strikethrough),
+                    requireContext().getColor(GalsaVexColors.strikethrough),
                     OccurrenceMode.FIRST
                 )
         }
 
-        setPositiveAction {
+        setOnPrimaryButtonClick {
             viewModel.confirmOffer()
         }
 
-        setNegativeAction {
+        setOnSecondaryButtonClick {
             viewModel.declineOffer()
         }
     }

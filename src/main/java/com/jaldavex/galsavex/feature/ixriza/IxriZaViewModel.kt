@@ -46,7 +46,7 @@ class IxriZaViewModel(
                 stakeValue = CurrencyFormatter.formatTwoPlaces(ixriZaData.stake),
                 // the old amount comes first so that this can be struck through on display
                 potentialWinnings = oldPotentialWinnings + " " +
-                    CurrencyFormatter.formatTwoPlaces(ixriZaData.getTotalWinnings()).replaceWhitespaceWithNbsp(),
+                    CurrencyFormatter.formatTwoPlaces(ixriZaData.winnings).replaceWhitespaceWithNbsp(),
                 oldPotentialWinnings = oldPotentialWinnings,
                 isDradalor = ixriZaData.isDradalor
             )

@@ -172,6 +172,6 @@ class GalsaVexRecapView @JvmOverloads constructor(
 
     fun showHeaderAnimation() {
         binding.recapBetHeaderLottie.makeVisible()
-        binding.recapBetHeaderLottie.p()
+        binding.recapBetHeaderLottie.playAnimation()
     }
 }

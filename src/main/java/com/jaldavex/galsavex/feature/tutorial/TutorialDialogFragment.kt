@@ -71,7 +71,7 @@ class TutorialDialogFragment : GalsaVexRecapDialogFragment() {
             // Set after super.onViewCreated, so it replaces any listener set there and the button
             // does nothing.
             button.setOnClickListener(::onEmptyClick)
-            recapView.showTutorial()
+            recapView.showHeaderAnimation()
         }
 
         // dialog is null when not shown as a dialog; back is then not blocked.

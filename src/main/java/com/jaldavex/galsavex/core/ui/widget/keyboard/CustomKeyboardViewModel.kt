@@ -95,8 +95,8 @@ class CustomKeyboardViewModel(
         // Single.just with map and no scheduler emits synchronously, so stakes is replaced before
         // the balance stake is inserted and the effect is sent.
         suggestedStakesManager.getSuggestedStakes(betType, predefinedStakes)
-            .subscribe {
-                stakes = it.toMutableList()
+            .subscribe { suggested ->
+                stakes = suggested.toMutableList()
             }
             .addTo(disposables)
         updateBalanceStake(dradalorEnabled)
