@@ -34,4 +34,11 @@ public final class GalsaVexResourceIds {
     public static final int[] KEYBOARD_ATTRS = R.styleable.StakeFieldView;
     public static final int ERROR_DEFAULT_INDEX = R.styleable.StakeFieldView_label;
     public static final int ERROR_SECOND_INDEX = R.styleable.StakeFieldView_decimalDigits;
+    /** The recap information row's attributes: start drawable, title, text, its background and colour. */
+    public static final int[] BETTING_SLIP_ATTRS = R.styleable.BetRecapInformationView;
+    public static final int FIRST_OPTION_INDEX = R.styleable.BetRecapInformationView_recapInfoDrawableStart;
+    public static final int SECOND_OPTION_INDEX = R.styleable.BetRecapInformationView_recapInfoTitle;
+    public static final int THIRD_OPTION_INDEX = R.styleable.BetRecapInformationView_recapInfoText;
+    public static final int FOURTH_OPTION_INDEX = R.styleable.BetRecapInformationView_recapInfoTextBackground;
+    public static final int FIFTH_OPTION_INDEX = R.styleable.BetRecapInformationView_recapInfoTextColor;
 }

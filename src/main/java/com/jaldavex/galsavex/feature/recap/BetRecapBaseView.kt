@@ -16,8 +16,8 @@ import com.jaldavex.sdk.extension.makeGone
 import com.jaldavex.sdk.extension.makeVisible
 import com.jaldavex.sdk.extension.setVisible
 import app.format.CurrencyFormatter
-import sport.toIconRes
-import sport.toSportEnum
+import app.sport.icons.SportIcons
+import sport.SportIdMapper
 
 /**
  * Subclasses fix the header colour and icons; bind() runs the shared steps and calls their
@@ -49,8 +49,8 @@ abstract class BetRecapBaseView @JvmOverloads constructor(
         // The static header icon is only shown when there is no animated one
         headerAnimatedIcon?.let(binding.animation::setAnimation)
             ?: icon?.let {
-                binding.recapHeaderIcon.makeVisible()
-                binding.recapHeaderIcon.setImageResource(it)
+                binding.headerImage.makeVisible()
+                binding.headerImage.setImageResource(it)
             }
 
         // Fixed order: status, header, content, odds, footer, information, then actions. The
@@ -108,11 +108,11 @@ abstract class BetRecapBaseView @JvmOverloads constructor(
         @StringRes stringRes: Int,
         betCount: Int,
     ) {
-        binding.stub.layoutResource = R.layout.betting_slip_title
+        binding.stub.layoutResource = R.layout.galsa_vex_title
         val view = binding.stub.inflate()
         view.makeVisible()
         GalsaVexTitleBinding.bind(view).apply {
-            labelText.text = context.getString(stringRes, betCount.toString())
+            headerText.text = context.getString(stringRes, betCount.toString())
         }
     }
 
@@ -120,24 +120,24 @@ abstract class BetRecapBaseView @JvmOverloads constructor(
         @StringRes stringRes: Int,
         it: BetRecapInformationUi.SinglesBet,
     ) {
-        binding.stub.layoutResource = R.layout.betting_slip_footer
+        binding.stub.layoutResource = R.layout.galsa_vex_footer
         val view = binding.stub.inflate()
         view.makeVisible()
         singlesBinding = GalsaVexFooterBinding.bind(view).apply {
-            labelText.text = context.getString(stringRes, it.betCount.toString())
+            headerText.text = context.getString(stringRes, it.betCount.toString())
         }
     }
 
     private fun bindMultipleBetInfo(it: BetRecapInformationUi.MultipleBet) {
-        binding.stub.layoutResource = R.layout.betting_slip_footer_text
+        binding.stub.layoutResource = R.layout.galsa_vex_footer_text
         val view = binding.stub.inflate()
         view.makeVisible()
         multipleBinding = GalsaVexFooterTextBinding.bind(view).apply {
             // The boost row is visible if either a multiplus or boosted odds is present.
-            galsaVexRecapMultipleBoost.setVisible(it.multiplus != null || it.multiplusBoostedOdds != null)
+            firstText.setVisible(it.multiplus != null || it.multiplusBoostedOdds != null)
             secondText.text = context.getString(R.string.matches_selected, it.statusSelections.size)
             it.multiplus?.let { multiplus ->
-                galsaVexRecapMultipleBoost.text =
+                firstText.text =
                     context.getString(R.string.account_transactions_multi) + " ${multiplus.percent}% : ${
                         CurrencyFormatter.formatTwoPlaces(multiplus.amount)
                     }"
@@ -145,38 +145,38 @@ abstract class BetRecapBaseView @JvmOverloads constructor(
             // Runs after the multiplus block, so when both are present the boosted-odds text
             // replaces the multiplus text.
             it.multiplusBoostedOdds?.let { multiplusBoostedOdds ->
-                galsaVexRecapMultipleBoost.text =
+                firstText.text =
                     context.getString(R.string.betrecap_multiple_subtitle_boostedOdds, multiplusBoostedOdds.percent)
             }
         }
     }
 
     private fun bindSingleBetInfo(it: BetRecapInformationUi.SingleBet) {
-        binding.stub.layoutResource = R.layout.betting_slip_bet_footer
+        binding.stub.layoutResource = R.layout.galsa_vex_lanve_bex
         val view = binding.stub.inflate()
         view.makeVisible()
         singleBinding = GalsaVexLanveBexBinding.bind(view).apply {
             // Both contestants must be present to show them; if either is null, only the event
             // name is shown.
             if (it.contestant1 != null && it.contestant2 != null) {
-                galsaVexRecapFirstContestant.makeVisible()
-                galsaVexRecapFirstContestant.text = it.contestant1
-                galsaVexRecapSecondContestant.makeVisible()
-                galsaVexRecapSecondContestant.text = it.contestant2
-                galsaVexRecapEventName.makeGone()
+                secondText.makeVisible()
+                secondText.text = it.contestant1
+                thirdText.makeVisible()
+                thirdText.text = it.contestant2
+                sixthText.makeGone()
             } else {
-                galsaVexRecapFirstContestant.makeGone()
-                galsaVexRecapSecondContestant.makeGone()
-                galsaVexRecapEventName.makeVisible()
-                galsaVexRecapEventName.text = it.eventName
+                secondText.makeGone()
+                thirdText.makeGone()
+                sixthText.makeVisible()
+                sixthText.text = it.eventName
             }
 
             firstText.text = it.competitionName
             fourthText.text = it.marketName
             fifthText.text = it.selectionName
             // The sport name is mapped to its enum and then to an icon for the arrow.
-            arrowIcon.setImageResource(it.sportName.toSportEnum().toIconRes())
-            galsaVexRecapLiveImage.setVisible(it.isLive)
+            firstIcon.setImageResource(SportIcons.getSportResId(SportIdMapper.fromId(it.sportName)))
+            secondIcon.setVisible(it.isLive)
         }
     }
 }

@@ -123,7 +123,7 @@ sealed class BetRecapInformationUi : Parcelable {
                 val singleBetsSize = parcel.readInt()
                 // The list is built with exactly the prefixed count. A mismatch would shift every
                 // later read.
-                val singleBets = MutableList(singleBetsSize) {GalsaVexBetInfos.createFromParcel(parcel)}
+                val singleBets = MutableList(singleBetsSize) {GalsaVexBetInfos.CREATOR.createFromParcel(parcel)}
                 return SinglesBet(betCount, isChallengeEligible, singleBets)
             }
 
@@ -180,7 +180,7 @@ sealed class BetRecapInformationUi : Parcelable {
                     multiplusBoostedOdds,
                     parcel.readInt() != 0,
                     parcel.readParcelable(MultipleBet::class.java.classLoader),
-                    MutableList(size = parcel.readInt()) {GalsaVexBetInfos.createFromParcel(parcel)}
+                    MutableList(size = parcel.readInt()) {GalsaVexBetInfos.CREATOR.createFromParcel(parcel)}
                 )
             }
 

@@ -9,8 +9,8 @@ import com.jaldavex.match.domain.cashout.CashoutOffer
 import com.jaldavex.sdk.extension.roundToScale
 import com.jaldavex.sport.ui.recap.SportStatusSelection
 import mission.mapping.MissionStatus
-import sport.sportFromId
-import kotlin.math.roundToInt
+import sport.SportIdMapper
+import kotlin.math.roundToLong
 
 fun GalsaVexRecap.fromGalsaVexRecap(): BetRecapUi {
     return BetRecapUi(
@@ -19,16 +19,16 @@ fun GalsaVexRecap.fromGalsaVexRecap(): BetRecapUi {
             // NoSuchElementException.
             BetType.SINGLE -> BetRecapInformationUi.SingleBet(
                 selectionsToRemove.first().sportId,
-                selectionsToRemove.first().odds,
                 selectionsToRemove.first().eventName,
-                selectionsToRemove.first().stake,
+                selectionsToRemove.first().competitionName,
+                selectionsToRemove.first().marketName,
                 selectionsToRemove.first().name,
                 contestant1,
                 contestant2,
                 isLive == BetLiveFilter.TYPE_LIVE,
                 isChallengeEligible,
-                selectionsToRemove.first().date,
-                sportFromId(selectionsToRemove.first().sportId)
+                selectionsToRemove.first().eventDate,
+                SportIdMapper.fromId(selectionsToRemove.first().sportId)
             )
             // The bet count is the number of betInfos.
             BetType.SINGLES -> BetRecapInformationUi.SinglesBet(
@@ -43,13 +43,13 @@ fun GalsaVexRecap.fromGalsaVexRecap(): BetRecapUi {
                 },
                 multipleplus?.let {
                     BetRecapInformationUi.MultipleRecapMultiplus(
-                        it.percent.roundToInt(),
+                        it.percent.roundToLong(),
                         it.amount
                     )
                 },
                 boostedOdds?.let {
                     BetRecapInformationUi.MultipleRecapBoostedOdds(
-                        it.percent.roundToInt(),
+                        it.percent.roundToLong(),
                         it.odds
                     )
                 },
@@ -60,7 +60,7 @@ fun GalsaVexRecap.fromGalsaVexRecap(): BetRecapUi {
             // System bets carry only their bet count.
             BetType.SYSTEM -> BetRecapInformationUi.SystemBet(betInfos.size)
         },
-        totalWinning = totalWinning,
+        amount = totalWinning,
         stake = totalStake,
         odds = odds,
         isDradalor = isDradalor
@@ -79,8 +79,8 @@ fun Bet.fromBet(cashoutOffer: CashoutOffer.Valid): BetRecapUi {
         betRecapInformation = when (this) {
             is Bet.Single -> selection.fromBetSelection()
             is Bet.Multiple -> BetRecapInformationUi.MultipleBet(
-                selections = selections.map { it.toSportStatusSelection() },
-                multiplieplus = null,
+                statusSelections = selections.map { it.toSportStatusSelection() },
+                multiplus = null,
                 multiplusBoostedOdds = null,
                 // The valnofen with the highest possible reward is shown
                 valnofenEligible = metagame?.missionEligibles
@@ -88,13 +88,13 @@ fun Bet.fromBet(cashoutOffer: CashoutOffer.Valid): BetRecapUi {
                     ?.maxByOrNull { it.rewardLimit * it.rewardPercentage }
             )
             is Bet.System -> BetRecapInformationUi.MultipleBet(
-                selections = selections.map { it.toSportStatusSelection() },
-                multiplieplus = null,
+                statusSelections = selections.map { it.toSportStatusSelection() },
+                multiplus = null,
                 multiplusBoostedOdds = null
             )
         },
-        totalWinning = cashoutOffer.amount,
-        stake = report.details.stake.roundToScale(),
-        odds = report.details.odds.roundToScale()
+        amount = cashoutOffer.amount,
+        stake = report.result.stake.roundToScale(),
+        odds = report.result.odds.roundToScale()
     )
 }

@@ -89,7 +89,7 @@ fun BetRecapUi.toSingleBet(): Bet.Single {
                 EventScoreboard.Light(
                     eventName = infos.eventName,
                     competitionName = infos.competitionName,
-                    sportType = infos.sportEnum ?: SportEnum.FOOTBALL,
+                    sportEnum = infos.sportEnum ?: SportEnum.FOOTBALL,
                     liveTV = infos.hasLiveStreaming,
                     opponent1 = infos.contestant1,
                     opponent2 = infos.contestant2,
@@ -142,7 +142,7 @@ fun BetRecapUi.toBets(): List<Bet> {
                     EventScoreboard.Light(
                         eventName = infos.eventName,
                         competitionName = infos.competitionName,
-                        sportType = infos.sportEnum ?: SportEnum.FOOTBALL,
+                        sportEnum = infos.sportEnum ?: SportEnum.FOOTBALL,
                         liveTV = infos.hasLiveStreaming,
                         opponent1 = infos.contestant1,
                         opponent2 = infos.contestant2,

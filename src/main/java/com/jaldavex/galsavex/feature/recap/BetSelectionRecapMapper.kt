@@ -11,8 +11,8 @@ fun BetSelection.fromBetSelection(): BetRecapInformationUi.SingleBet {
         scoreboard.match.sport.id,
         scoreboard.match.name,
         scoreboard.match.competitionName,
-        marketSelection.marketName,
-        marketSelection.name,
+        marketSelection.marketLabel,
+        marketSelection.selectionLabel,
         scoreboard.match.contestant1,
         scoreboard.match.contestant2,
         isLive

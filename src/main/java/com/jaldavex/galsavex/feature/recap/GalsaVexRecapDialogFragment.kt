@@ -20,9 +20,9 @@ import app.galsavex.di.fromFragment
 import app.galtano.DradalorInfoNavigator
 import io.reactivex.Observable
 import javax.inject.Inject
-import lifecycle.bindEffects
-import lifecycle.bindFragment
-import lifecycle.bindToFragment
+import app.lifecycle2.bindEffectsToFragment
+import app.lifecycle2.bindRelayToFragment
+import app.lifecycle2.bindStateToFragment
 import com.jaldavex.architecture.extensions.exhaustive
 import com.jaldavex.architecture.viewModel
 
@@ -39,8 +39,8 @@ open class GalsaVexRecapDialogFragment : SafeTransactionBase() {
      */
     var listener: GalsaVexRecapListener? = null
 
-    val events: Observable<GalsaVexRecapDialogEvent> = PublishRelay.create<GalsaVexRecapDialogEvent>()
-        .bindToFragment(this) { viewModel.effects }
+    val events: Observable<BetRecapEvent> = PublishRelay.create<BetRecapEvent>()
+        .bindRelayToFragment(this) { viewModel.effects }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -59,16 +59,16 @@ open class GalsaVexRecapDialogFragment : SafeTransactionBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(GalsaVexRecapBinding.bind(view)) {
-            viewModel.bindFragment(this@GalsaVexRecapDialogFragment) { state ->
-                recapView.setTitle(state.stringId)
+            viewModel.bindStateToFragment(this@GalsaVexRecapDialogFragment) { state ->
+                recapView.bind(state.betRecap)
             }
-            viewModel.bindEffects(this@GalsaVexRecapDialogFragment) {
+            viewModel.bindEffectsToFragment(this@GalsaVexRecapDialogFragment) {
                 // exhaustive makes the compiler require a branch for every BetRecapNavigation
                 // case.
                 when (it) {
                     is BetRecapNavigation.GoToShare -> navigator.shareBets(
                         requireContext(),
-                        it.currentBetList,
+                        it.betList,
                         BetListTab.BET_RECAP
                     )
                 }.exhaustive
@@ -97,9 +97,11 @@ open class GalsaVexRecapDialogFragment : SafeTransactionBase() {
         val view = view ?: return
         with(GalsaVexRecapBinding.bind(view)) {
             rotate.setAnimationListener(object : AnimationCallbacks {
-                override fun onAnimationEnd(animation: Animation) {
-                    recapView.onAnimationFinished()
+                override fun onAnimationEnd(animation: Animation?) {
+                    recapView.showHeaderAnimation()
                 }
+
+                override fun onAnimationRepeat(animation: Animation?) = Unit
             })
             recapView.startAnimation(rotate)
             (icon.drawable as? Animatable)?.start()
@@ -135,7 +137,7 @@ open class GalsaVexRecapDialogFragment : SafeTransactionBase() {
             val fragment = GalsaVexRecapDialogFragment()
             // The recap travels in the arguments rather than the constructor, so the system can
             // recreate the fragment with it.
-            val bundle = GalsaVexRecapViewModel.createExtra(betRecap).toBundle()
+            val bundle = GalsaVexRecapViewModel.createArguments(betRecap).toBundle()
             fragment.arguments = bundle
             return fragment
         }

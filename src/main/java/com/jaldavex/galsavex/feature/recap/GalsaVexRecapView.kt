@@ -18,11 +18,11 @@ import com.jaldavex.sdk.extension.makeVisible
 import com.jaldavex.sdk.extension.setRelativeSize
 import com.jaldavex.sdk.extension.setVisible
 import com.jaldavex.sdk.extension.strikethroughMatches
-import eligibility.MissionEligibilityViewState
+import viewstate.MissionEligibilityViewState
 import app.format.OddsFormatter
 import app.format.CurrencyFormatter
 import io.reactivex.Observable
-import reward.calculateMaxReward
+import mission.calculateMaxReward
 import java.math.BigDecimal
 
 /**
@@ -53,31 +53,31 @@ class GalsaVexRecapView @JvmOverloads constructor(
         // The binding may be null, so every access is safe-called. With no binding, the footer is
         // not bound and onShareClickRelay is set to null.
         this?.footerView?.viewState = LanveBexViewState(
-            isCashoutEnabled = true,
-            isCashoutVisible = true,
+            footerVisible = true,
+            shareButtonVisible = true,
             missionEligibilityViewState = MissionEligibilityViewState(
-                isEligible = isChallengeEligible,
-                drawable = GalsaVexDrawables.challengeEligible
+                isVisible = isChallengeEligible,
+                imageRes = GalsaVexDrawables.challengeEligible
             )
         )
         onShareClickRelay = this?.footerView?.onShareClickRelay
         // The valnofen banner is visible only when a mission is passed. bind still runs without
         // one, with null icon, description and reward.
-        binding.recapBetValnofenEligibility.setVisible(valnofenEligible != null)
-        binding.recapBetValnofenEligibility.bind(
-            icon = valnofenEligible?.icon,
-            description = valnofenEligible?.galsaVex?.body,
-            reward = valnofenEligible?.calculateMaxReward(stake)
+        binding.eligibilityView.setVisible(valnofenEligible != null)
+        binding.eligibilityView.bind(
+            imageUrl = valnofenEligible?.icon,
+            reward = valnofenEligible?.galsaVex?.body,
+            amount = valnofenEligible?.calculateMaxReward(stake)
         )
     }
 
     private fun bindSingleBet(isChallengeEligible: Boolean) {
         singleBinding?.footerView?.viewState = LanveBexViewState(
-            isCashoutEnabled = true,
-            isCashoutVisible = true,
+            footerVisible = true,
+            shareButtonVisible = true,
             missionEligibilityViewState = MissionEligibilityViewState(
-                isEligible = isChallengeEligible,
-                drawable = GalsaVexDrawables.challengeEligible
+                isVisible = isChallengeEligible,
+                imageRes = GalsaVexDrawables.challengeEligible
             )
         )
         onShareClickRelay = singleBinding?.footerView?.onShareClickRelay
@@ -85,18 +85,18 @@ class GalsaVexRecapView @JvmOverloads constructor(
 
     private fun bindSinglesBet(isChallengeEligible: Boolean) {
         singlesBinding?.footerView?.viewState = LanveBexViewState(
-            isCashoutEnabled = true,
-            isCashoutVisible = true,
+            footerVisible = true,
+            shareButtonVisible = true,
             missionEligibilityViewState = MissionEligibilityViewState(
-                isEligible = isChallengeEligible,
-                drawable = GalsaVexDrawables.challengeEligible
+                isVisible = isChallengeEligible,
+                imageRes = GalsaVexDrawables.challengeEligible
             )
         )
         onShareClickRelay = singlesBinding?.footerView?.onShareClickRelay
     }
 
     override fun bindContent(betRecapUi: BetRecapUi) {
-        binding.recapBetMessage.text = context.getString(GalsaVexStrings.recapBetMessage)
+        binding.footerText.text = context.getString(GalsaVexStrings.recapBetMessage)
     }
 
     override fun bindFooter(betRecapUi: BetRecapUi) {
@@ -106,15 +106,15 @@ class GalsaVexRecapView @JvmOverloads constructor(
             betRecapInformationUi is BetRecapInformationUi.SystemBet
         ) {
             val guidelineBegin = resources.getDimensionPixelOffset(GalsaVexDimens.recapGuidelineMargin)
-            binding.recapGuidelineBegin.setGuidelineBegin(guidelineBegin)
-            binding.recapGuidelineEnd.setGuidelineEnd(guidelineBegin)
-            binding.recapOdds.makeGone()
+            binding.startGuideline.setGuidelineBegin(guidelineBegin)
+            binding.endGuideline.setGuidelineEnd(guidelineBegin)
+            binding.firstInfo.makeGone()
         } else if (betRecapInformationUi is BetRecapInformationUi.MultipleBet) {
             // The matched spans apply to the first occurrence only, so in "2.50 2.50" only the
             // leading original odds get greyed and struck through.
             val odds = OddsFormatter.formatOdds(betRecapUi.odds)
             // Boosted odds: the original odds are shown struck through next to the boosted ones
-            binding.recapOdds.text = betRecapInformationUi.multiplusBoostedOdds?.let { multiplusBoostedOdds ->
+            binding.firstInfo.text = betRecapInformationUi.multiplusBoostedOdds?.let { multiplusBoostedOdds ->
                 val boostedOdds = OddsFormatter.formatOdds(multiplusBoostedOdds.odds)
                 val text = "$odds $boostedOdds"
                 SpannableString(text)
@@ -124,21 +124,21 @@ class GalsaVexRecapView @JvmOverloads constructor(
             } ?: odds
         } else {
             // Single bets show plain formatted odds.
-            binding.recapOdds.text = OddsFormatter.formatOdds(betRecapUi.odds)
+            binding.firstInfo.text = OddsFormatter.formatOdds(betRecapUi.odds)
         }
     }
 
     override fun bindOdds(betRecapUi: BetRecapUi) {
         // Singles and system bets get the total-stake title. The other types keep the view's
         // default title.
-        binding.recapStake.text = CurrencyFormatter.formatTwoPlaces(betRecapUi.stake)
+        binding.secondInfo.text = CurrencyFormatter.formatTwoPlaces(betRecapUi.stake)
         if (betRecapUi.betRecapInformation is BetRecapInformationUi.SinglesBet ||
             betRecapUi.betRecapInformation is BetRecapInformationUi.SystemBet
         ) {
-            binding.recapStake.setTitle(GalsaVexStrings.recapTotalStake)
+            binding.secondInfo.setTitle(GalsaVexStrings.recapTotalStake)
         }
         if (betRecapUi.isDradalor) {
-            binding.recapStake.setDrawableStart(GalsaVexDrawables.dradalor)
+            binding.secondInfo.setDrawableStart(GalsaVexDrawables.dradalor)
         }
     }
 
@@ -147,7 +147,7 @@ class GalsaVexRecapView @JvmOverloads constructor(
         val status = if (betRecapUi.betRecapInformation is BetRecapInformationUi.SingleBet ||
             betRecapUi.betRecapInformation is BetRecapInformationUi.MultipleBet
         ) GalsaVexStrings.recapStatusOneBet else GalsaVexStrings.recapStatusSeveralBets
-        binding.recapStatus.text = context.getString(status)
+        binding.titleText.text = context.getString(status)
     }
 
     override fun bindActions(betRecapUi: BetRecapUi) {
@@ -171,7 +171,7 @@ class GalsaVexRecapView @JvmOverloads constructor(
     }
 
     fun showHeaderAnimation() {
-        binding.recapBetHeaderLottie.makeVisible()
-        binding.recapBetHeaderLottie.playAnimation()
+        binding.animation.makeVisible()
+        binding.animation.playAnimation()
     }
 }

@@ -16,15 +16,15 @@ class GalsaVexRecapViewModel(
     appContext: Context,
     private val closedFunction: () -> Unit,
     savedStateHandle: SavedStateHandle
-) : FragmentBaseViewModel<GalsaVexRecapViewState, GalsaVexRecapViewEffect>(
+) : FragmentBaseViewModel<GalsaVexRecapViewState, BetRecapNavigation>(
     appContext, GalsaVexRecapViewState(savedStateHandle.get<BetRecapUi>(BET)!!)
 ) {
-    private val eventRelay: PublishRelay<GalsaVexRecapDialogEvent> = PublishRelay.create()
+    private val eventRelay: PublishRelay<BetRecapEvent> = PublishRelay.create()
 
     /**
      * Callers get a read-only stream, so only the emit functions can push events.
      */
-    val effects = eventRelay as Observable<GalsaVexRecapDialogEvent>
+    val effects = eventRelay as Observable<BetRecapEvent>
 
     private val betRecap = savedStateHandle.get<BetRecapUi>(BET)!!
 
@@ -47,11 +47,11 @@ class GalsaVexRecapViewModel(
         // list.
         when (betRecap.betRecapInformation) {
             is BetRecapInformationUi.SingleBet ->
-                sendEffect(GalsaVexRecapViewEffect.GoToShare(listOf(betRecap.convertToSingleBet())))
+                sendEffect(BetRecapNavigation.GoToShare(listOf(betRecap.toSingleBet())))
             is BetRecapInformationUi.MultipleBet ->
-                sendEffect(GalsaVexRecapViewEffect.GoToShare(listOf(betRecap.convertToMultipleBet())))
+                sendEffect(BetRecapNavigation.GoToShare(listOf(betRecap.toMultipleBet())))
             is BetRecapInformationUi.SinglesBet ->
-                sendEffect(GalsaVexRecapViewEffect.GoToShare(betRecap.convertToSinglesBet()))
+                sendEffect(BetRecapNavigation.GoToShare(betRecap.toBets()))
             is BetRecapInformationUi.SystemBet ->
                 Timber.d("Share is not available for System bets")
         }
@@ -61,15 +61,15 @@ class GalsaVexRecapViewModel(
      * First, second and third map to Dismiss, Retry and Close.
      */
     fun emitFirstEvent() {
-        eventRelay.accept(GalsaVexRecapDialogEvent.Dismiss)
+        eventRelay.accept(BetRecapEvent.Dismiss)
     }
 
     fun emitSecondEvent() {
-        eventRelay.accept(GalsaVexRecapDialogEvent.Retry)
+        eventRelay.accept(BetRecapEvent.Retry)
     }
 
     fun emitThirdEvent() {
-        eventRelay.accept(GalsaVexRecapDialogEvent.Close)
+        eventRelay.accept(BetRecapEvent.Close)
     }
 
     companion object {

@@ -33,7 +33,7 @@ fun List<GalsaVexBetInfos>.toBetSelections(hasMultiplus: Boolean): List<BetSelec
                     EventScoreboard.Light(
                         eventName = infos.eventName,
                         competitionName = infos.competitionName,
-                        sportType = infos.sportEnum ?: SportEnum.FOOTBALL,
+                        sportEnum = infos.sportEnum ?: SportEnum.FOOTBALL,
                         liveTV = infos.hasLiveStreaming,
                         opponent1 = infos.contestant1,
                         opponent2 = infos.contestant2,
@@ -43,7 +43,7 @@ fun List<GalsaVexBetInfos>.toBetSelections(hasMultiplus: Boolean): List<BetSelec
                 ),
                 if (infos.isLive) MatchStatus.Live else MatchStatus.Prematch,
                 0L,
-                isBoosted = (infos.isMultiplusEligible && hasMultiplus),
+                infos.multiplusEligible && hasMultiplus,
                 "",
             )
         }
