@@ -399,6 +399,8 @@ class GalsaVexMultipleFragment : TransactionAwareActivity() {
     }
 
     companion object {
+        const val TAG = "GalsaVexMultipleFragment"
+
         fun createInstance(): GalsaVexMultipleFragment =
             GalsaVexMultipleFragment()
     }

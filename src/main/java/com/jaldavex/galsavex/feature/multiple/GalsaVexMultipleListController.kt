@@ -22,11 +22,11 @@ internal class GalsaVexMultipleListController private constructor(
         // rebuilds.
         data.forEach { selectionUi ->
             SelectionMultipleEpoxy(
-                selection = selectionUi,
-                onDeleteClick = onDeleteSelection,
+                viewState = selectionUi,
+                onDeleteSelection = onDeleteSelection,
                 showTooltip = showTooltip
             )
-                .id(selectionUi.selectionId)
+                .id(selectionUi.id)
                 .addTo(this)
         }
         // The footer is added only when at least one selection exists and the block is not a

@@ -15,7 +15,7 @@ object GalsaVexOddsCalculator {
         galsaVexSelections: List<Selection>
     ): BigDecimal {
         val canOddsBeComputed = galsaVexSelections
-            .filter { !it.hasErrorStatus }
+            .filter { !it.hasErrorStatus() }
 
         // Starting at 1.00 yields 1.00 for an empty or all-error list; going through toString
         // keeps 1.5 × 2.1 at exactly 3.15 before scaling.

@@ -8,13 +8,13 @@ import com.jaldavex.match.domain.bet.BetSelection
  */
 fun BetSelection.fromBetSelection(): BetRecapInformationUi.SingleBet {
     return BetRecapInformationUi.SingleBet(
-        scoreboard.match.sport.id,
-        scoreboard.match.name,
-        scoreboard.match.competitionName,
+        scoreboard.event.sportEnum.id,
+        scoreboard.event.eventName,
+        scoreboard.event.competitionName,
         marketSelection.marketLabel,
         marketSelection.selectionLabel,
-        scoreboard.match.contestant1,
-        scoreboard.match.contestant2,
+        scoreboard.event.opponent1,
+        scoreboard.event.opponent2,
         isLive
     )
 }

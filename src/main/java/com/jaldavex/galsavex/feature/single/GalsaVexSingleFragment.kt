@@ -140,7 +140,7 @@ class GalsaVexSingleFragment : TransactionAwareActivity() {
                 GalsaVexSingleAction.HideKeyboard -> {
                     // The reference is cleared whether or not a tooltip was showing, and the
                     // dismiss result is not used.
-                    tooltip?.dismiss().also {
+                    tooltip?.close().also {
                         tooltip = null
                     }
                 }

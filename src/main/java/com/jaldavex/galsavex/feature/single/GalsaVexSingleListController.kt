@@ -20,7 +20,7 @@ class GalsaVexSingleListController private constructor(
     override fun buildModels(data: List<SelectionViewState>) {
         data.forEach { selectionViewState ->
             SelectionSingleEpoxy(
-                selectionViewState = selectionViewState,
+                viewState = selectionViewState,
                 onUpdateStake = onUpdateStake,
                 onDeleteSelection = onDeleteSelection,
                 attachCustomKeyboard = attachCustomKeyboard,

@@ -117,7 +117,7 @@ class GalsaVexSingleViewModel(
                     totalWinning = computeTotalWinning(selectionsWithDradalorSet)
 
                     val selectionViewStates = selectionsWithDradalorSet
-                        .toViewState(dradalorMode)
+                        .toViewStates(dradalorMode)
                         .map { checkError(it) }
 
                     updateState {

@@ -6,8 +6,8 @@ import app.format.LocaleManager
 import com.jaldavex.galsavex.domain.models.Selection
 import com.jaldavex.sdk.extension.setScaleHalfUp as roundHalfUp
 import java.math.BigDecimal
-import sport.sportFromId
-import sport.toBetslipSportIcon
+import app.sport.icons.SportIcons
+import sport.SportIdMapper
 
 private fun buildSelectionTitle(
     singleSelection: Selection,
@@ -17,7 +17,7 @@ private fun Selection.appendOddsToName() = buildString {
     append(name)
     // The handicap is shown only when positive, with one decimal and the locale's separator. For
     // example, 1.5 gives " 1.5", or " 1,5" in a French locale.
-    if (handicap > 0.0) append(" %.1f".format(LocaleManager.getCurrentLocale(), handicap))
+    if (handicap > 0.0) append(" %.1f".format(LocaleManager.currentLocale, handicap))
 }
 
 private fun Selection.formatPotentialWinnings(
@@ -46,7 +46,7 @@ fun Selection.toViewState(
         isEligibleForMission = isEligibleForMission,
         eventName = eventName,
         resultText = buildSelectionTitle(this),
-        sportIcon = sportFromId(sportId).toBetslipSportIcon(),
+        sportIcon = SportIcons.getSportResId(SportIdMapper.fromId(sportId)),
         winningValue = formatPotentialWinnings(dradalorMode),
         stakeRequestFocus = isSingleSelection && stake == BigDecimal("0.00"),
         currentSelection = this,

@@ -94,7 +94,7 @@ internal class TemplateFieldView @JvmOverloads constructor(
 
 
         internal fun getTemplate(position: Int) = templates[position]
-        override fun getCount() = templates.count()
+        override fun getCount(): Int = templates.count()
         override fun getItem(position: Int) = BettingSystemsCalculator.getDisplayName(context, getTemplate(position))
         override fun getItemId(position: Int) = position.toLong()
         override fun getView(position: Int, recycleView: View?, parent: ViewGroup?): View {
