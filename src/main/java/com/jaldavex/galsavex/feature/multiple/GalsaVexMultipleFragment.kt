@@ -24,7 +24,7 @@ import com.jaldavex.galsavex.R
 import com.jaldavex.galsavex.core.ui.ScrollableLinearLayoutManager
 import com.jaldavex.galsavex.feature.BaseGalsaVexViewModel
 import com.jaldavex.galsavex.feature.GalsaVexAction.DismissBetFaster
-import com.jaldavex.galsavex.feature.GalsaVexAction.DismissCustomKeyboard
+import com.jaldavex.galsavex.feature.GalsaVexAction
 import com.jaldavex.galsavex.feature.GalsaVexAction.DismissRecap
 import com.jaldavex.galsavex.feature.GalsaVexAction.DisplayAskDocumentNoBet
 import com.jaldavex.galsavex.feature.GalsaVexAction.DisplayBalanceError
@@ -32,13 +32,10 @@ import com.jaldavex.galsavex.feature.GalsaVexAction.DisplayBetFaster
 import com.jaldavex.galsavex.feature.GalsaVexAction.DisplayDeleteAllMessage
 import com.jaldavex.galsavex.feature.GalsaVexAction.DisplayErrorMessage
 import com.jaldavex.galsavex.feature.GalsaVexAction.DisplayIxrizaDialog
-import com.jaldavex.galsavex.feature.GalsaVexAction.NavigateToSignIn
-import com.jaldavex.galsavex.feature.GalsaVexAction.NoAction
 import com.jaldavex.galsavex.feature.GalsaVexAction.RemoveSelections
 import com.jaldavex.galsavex.feature.GalsaVexAction.SelectTab
 import com.jaldavex.galsavex.feature.GalsaVexAction.ShowTooltip
-import com.jaldavex.galsavex.feature.GalsaVexAction.UpdateKeyboardVisibility
-import com.jaldavex.galsavex.feature.askdocumentnobet.AskDocumentNoBetDialogFragment
+import com.jaldavex.galsavex.feature.askdocumentnobet.AskDocumentNoBetFragment
 import com.jaldavex.galsavex.feature.balanceerror.BalanceErrorDialogFragment
 import com.jaldavex.galsavex.feature.betfaster.BetFasterDialogFragment
 import com.jaldavex.galsavex.feature.multiple.DisplayState.DisplayClosed
@@ -97,7 +94,7 @@ class GalsaVexMultipleFragment : TransactionAwareActivity() {
      */
     lateinit var navigator: DradalorInfoNavigator
 
-    private var tooltip: Tooltip.Controller? = null
+    private var tooltip: Tooltip.TooltipView? = null
     private var recapDialog: GalsaVexRecapDialogFragment? = null
     private var betFasterDialog: BetFasterDialogFragment? = null
 
@@ -121,41 +118,41 @@ class GalsaVexMultipleFragment : TransactionAwareActivity() {
 
         // One controller is created per view. The state binder feeds it below, and setupViews
         // attaches it to the recycler.
-        val controller = bound.listCallbacks.create()
+        val controller = bound.getListCallbacks().create()
 
         bound.bindStateToSupportFragment(this) { state ->
             with(binding) {
                 button.isEnabled = state.isButtonBetEnabled
-                button.setLoading(state.isButtonBetLoading)
+                button.isLoading = state.isButtonBetLoading
 
-                viewEmpty.setVisible(state.isEmptyViewDisplayed)
+                emptyView.setVisible(state.isEmptyViewDisplayed)
                 // The empty view and the list are mutually exclusive, and the odds block is hidden
                 // together with the list.
                 recycler.setVisible(!state.isEmptyViewDisplayed)
-                (recycler.layoutManager as? ScrollableLinearLayoutManager)?.setScrollingEnabled(state.isListScrollable)
-                galsaVexMultipleOddsLayout.setVisible(!state.isEmptyViewDisplayed)
-                galsaVexMultipleDradalor.setVisible(state.isDradalorOptinVisible)
+                (recycler.layoutManager as? ScrollableLinearLayoutManager)?.scrollingEnabled = state.isListScrollable
+                detailsLayout.setVisible(!state.isEmptyViewDisplayed)
+                dradalorView.setVisible(state.isDradalorOptinVisible)
 
                 stakeField.editText.isEnabled = state.isStakeContainerEnabled
                 stakeField.setDradalorEnabled(state.useDradalor)
                 stakeField.setErrorMessage(state.errorStakeMessage)
 
-                galsaVexMultipleErrorContainer.setVisible(state.isErrorContainerVisible)
+                content.setVisible(state.isErrorContainerVisible)
                 label.text = state.errorContainerMessage
                 // The label shows the number of selections, not an odds value. For example, 3
                 // selections display "3".
-                oddsLabel.text = state.selections.size.toString()
+                labelFullToolbarText.text = state.selections.size.toString()
                 errorText.text = state.totalWinningValue
 
-                galsaVexMultipleMultiplusIcon.setVisible(state.isMultiplusIconVisible)
-                galsaVexMultipleMultiplusIconLabel.setVisible(state.isMultiplusIconLabelVisible)
-                galsaVexMultipleBonusTitle.setVisible(state.isMultiplusBonusTitleVisible)
-                galsaVexMultipleBonusTitle.text = state.multiplusBonusTitle
-                galsaVexMultipleBonusValue.setVisible(state.isMultiplusBonusValueVisible)
-                galsaVexMultipleBonusValue.text = state.multiplusBonusValue
+                icon.setVisible(state.isMultiplusIconVisible)
+                infoText.setVisible(state.isMultiplusIconLabelVisible)
+                labelFullToolbar.setVisible(state.isMultiplusBonusTitleVisible)
+                labelFullToolbar.text = state.multiplusBonusTitle
+                amount.setVisible(state.isMultiplusBonusValueVisible)
+                amount.text = state.multiplusBonusValue
 
-                oddsView.setOdds(state.totalOdds, state.totalBoostedOdds)
-                galsaVexMultipleDradalor.updateClickable(state.isDradalorOptinEnabled)
+                oddsView.updateOdds(state.totalOdds, state.totalBoostedOdds)
+                dradalorView.updateClickable(state.isDradalorOptinEnabled)
 
                 controller.setData(state.selections, state.multiplusBlockViewState)
             }
@@ -166,20 +163,20 @@ class GalsaVexMultipleFragment : TransactionAwareActivity() {
                 is DisplayInformationMessage -> {
                     val message = TransientAppMessage.build(
                         action.title, action.message, action.positiveBtnText,
-                        isDismissable = action.dismissable
+                        allowBack = action.dismissable
                     )
                     showMessage(message)
                 }
                 is DisplayNothing -> {
-                    binding.keyboard.hide()
+                    binding.keyboard.hideKeyboard()
                     binding.stakeField.clearFocus()
                 }
                 DisplayClosed -> {
-                    tooltip?.dismiss()
+                    tooltip?.close()
                     tooltip = null
                 }
                 is DisplayFocusKeyboard -> {
-                    binding.keyboard.show(
+                    binding.keyboard.bindInput(
                         binding.stakeField.editText,
                         "multiple_live_bet",
                     )
@@ -189,7 +186,7 @@ class GalsaVexMultipleFragment : TransactionAwareActivity() {
                     // shown. DismissRecap then targets the newest one.
                     recapDialog?.dismissFragment()
 
-                    recapDialog = GalsaVexRecapDialogFragment.createInstance(action.recapUi)
+                    recapDialog = GalsaVexRecapDialogFragment.newInstance(action.recapUi)
                     recapDialog?.showFromFragment(this, "GalsaVexRecapDialogFragment")
 
                     // The new dialog's events are bound to this recap and to the accepted re-offer
@@ -203,7 +200,7 @@ class GalsaVexMultipleFragment : TransactionAwareActivity() {
                 // This assumes the host is GalsaVexActivity. Any other host makes the cast
                 // throw ClassCastException.
                 DisplayDismissed -> {
-                    (requireActivity() as GalsaVexActivity).dismissAll()
+                    (requireActivity() as GalsaVexActivity).refresh()
                 }
             }.exhaustive
         }
@@ -214,7 +211,7 @@ class GalsaVexMultipleFragment : TransactionAwareActivity() {
                     // The old tooltip's detach listener is cleared before dismissal, so its
                     // callback does not run for a tooltip that is being replaced.
                     tooltip?.setListenerDetach(null)
-                    tooltip?.dismiss()
+                    tooltip?.close()
                     // Null content leaves no tooltip on screen, and the field stays null.
                     tooltip = action.content?.let { createTooltip(action, it).show() }
                 }
@@ -224,7 +221,7 @@ class GalsaVexMultipleFragment : TransactionAwareActivity() {
                     betFasterDialog?.dismissFragment()
 
                     betFasterDialog = BetFasterDialogFragment.newInstance(
-                        action.isKeepSelections,
+                        action.keepSelections,
                         action.selectionsToRemove,
                     )
                     betFasterDialog?.showFromFragment(this, "BetFasterDialogFragment")
@@ -246,13 +243,13 @@ class GalsaVexMultipleFragment : TransactionAwareActivity() {
                 is RemoveSelections -> {
                     viewModel.setSelections(action.selectionsToRemove)
                 }
-                NavigateToSignIn -> navigator.openSignIn(requireContext())
+                GalsaVexAction.DisplayLogin -> navigator.openSignIn(requireContext())
                 DisplayAskDocumentNoBet -> {
-                    val askDocumentNoBetFragment = AskDocumentNoBetDialogFragment.FACTORY.create(requireContext())
+                    val askDocumentNoBetFragment = AskDocumentNoBetFragment.newInstance(requireContext())
                     askDocumentNoBetFragment.hideFromFragment(this, "AskDocumentNoBetDialogFragment")
                 }
                 DisplayBalanceError -> {
-                    BalanceErrorDialogFragment.create().hideFromFragment(this, "BalanceErrorDialogFragment")
+                    BalanceErrorDialogFragment.newInstance().hideFromFragment(this, "BalanceErrorDialogFragment")
                 }
                 is DisplayIxrizaDialog -> {
                     val ixrizaDialogFragment = IxriZaDialogFragment.newInstance(action.ixriZaData)
@@ -274,11 +271,10 @@ class GalsaVexMultipleFragment : TransactionAwareActivity() {
 
                     showMessage(message)
                 }
-                // This reports the custom keyboard's current visibility back to the view model.
-                UpdateKeyboardVisibility -> bound.setCustomKeyboardVisible(binding.keyboard.isKeyboardVisible)
-                DismissCustomKeyboard -> bound.dismissCustomKeyboard()
-                is SelectTab,
-                NoAction,
+                GalsaVexAction.CloseKeyboard -> bound.onCloseCustomKeyboard()
+                is SelectTab, GalsaVexAction.CloseGalsaVex, GalsaVexAction.DeleteAllSelections,
+                GalsaVexAction.Dismiss, GalsaVexAction.DisplayBetConfirmation, GalsaVexAction.DisplayDeposit,
+                GalsaVexAction.ResetStake, GalsaVexAction.ScrollToTop,
                 is DisplayDeleteAllMessage -> {
                     // Nothing to do on this screen
                 }
@@ -300,7 +296,7 @@ class GalsaVexMultipleFragment : TransactionAwareActivity() {
 
         // This links the multiple view model to the base one before onViewCreated binds either of
         // them. Both lazies are resolved here if the lifecycle observers have not done it yet.
-        bound.setBaseViewModel(viewModel)
+        bound.baseViewModel = viewModel
 
         return binding.root
     }
@@ -321,17 +317,16 @@ class GalsaVexMultipleFragment : TransactionAwareActivity() {
      * dismiss calls skip it.
      */
     private fun createTooltip(action: ShowTooltip, content: String): Tooltip =
-        Tooltip.create(this, action.view)
-            .setAutoHide(true, 2_000L)
-            .setDismissOnTouch(true)
-            .setText(content)
-            .setPosition(Tooltip.Position.TOP)
-            .setArrowSize(resources.getDimensionPixelSize(R.dimen.betting_slip_tooltip_arrow_size))
-            .setOffset(0, resources.getDimension(R.dimen.betting_slip_tooltip_offset))
-            .setAnimator(TooltipFadeAnimator())
-            .setColor(requireContext().getColorCompat(R.color.betting_slip_tooltip_background))
-            .setOnTooltipClickListener(object : Tooltip.OnTooltipClickListener {
-                override fun onTooltipClick(view: View) {
+        Tooltip.on(this, action.view)
+            .autoHide(true, 2_000L)
+            .clickToHide(true)
+            .text(content)
+            .position(Tooltip.Position.TOP)
+            .distanceWithView(resources.getDimensionPixelSize(R.dimen.betting_slip_tooltip_arrow_size))
+            .animation(TooltipFadeAnimator())
+            .color(requireContext().getColorCompat(R.color.betting_slip_tooltip_background))
+            .onHide(object : Tooltip.HideListener {
+                override fun onHide(view: View) {
                     tooltip = null
                 }
             })
@@ -344,7 +339,7 @@ class GalsaVexMultipleFragment : TransactionAwareActivity() {
     @SuppressLint("ClickableViewAccessibility")
     private fun setupViews(listController: GalsaVexMultipleListController) {
         with(binding) {
-            viewEmpty.setButtonClickListener(
+            emptyView.setButtonClickListener(
                 View.OnClickListener { onPlaceBetClicked(it) }
             )
             button.setOnClickListener { v -> onStakeConfirmClicked(v) }
@@ -362,7 +357,7 @@ class GalsaVexMultipleFragment : TransactionAwareActivity() {
                         super.onScrollStateChanged(recyclerView, newState)
                         // This runs on every scroll state change (dragging, settling, idle), so
                         // one gesture can call openCustomKeyboard several times.
-                        bound.openCustomKeyboard()
+                        bound.onDismissDisplay()
                     }
                 })
             }
@@ -370,31 +365,31 @@ class GalsaVexMultipleFragment : TransactionAwareActivity() {
     }
 
     private fun onPlaceBetClicked(view: View) {
-        bound.showInfoDialog()
+        bound.onShowInfoDialog()
     }
 
     private fun onStakeConfirmClicked(view: View) {
         bound.onPlaceBetClicked(binding.keyboard.getStakeSelection())
     }
 
-    override fun refreshGalsaVex() {
+    fun refreshGalsaVex() {
         // These entry points are called from outside the fragment. Without the isAdded check,
         // resolving a view model would call requireActivity and throw IllegalStateException.
         if (isAdded) {
-            bound.openCustomKeyboard()
+            bound.onDismissDisplay()
         }
     }
 
-    override fun reloadSlip() {
+    fun reloadSlip() {
         if (isAdded) {
-            bound.dismissCustomKeyboard()
+            bound.onCloseCustomKeyboard()
         }
     }
 
-    override fun updateKeyboardVisibility() {
+    fun updateKeyboardVisibility() {
         if (isAdded) {
             // This reads the keyboard through the binding, so it also needs a live view.
-            bound.setCustomKeyboardVisible(binding.keyboard.isKeyboardVisible)
+            bound.onShowClosedDisplay(binding.keyboard.isKeyboardVisible())
         }
     }
 
@@ -489,7 +484,7 @@ class GalsaVexMultipleFragment : TransactionAwareActivity() {
 
             // The activity theme is handed over before any lifecycle observer is attached, so the
             // view model holds it before its first lifecycle callback.
-            if (viewModel is StatefulViewModel) {
+            if (viewModel is StatefulViewModel<*, *>) {
                 val theme = fragment.requireActivity().theme
                 viewModel.setTheme(theme)
             }
@@ -609,7 +604,7 @@ class GalsaVexMultipleFragment : TransactionAwareActivity() {
                     "The ViewModel cannot be provided: " + BaseGalsaVexViewModel::class.java
                 )
 
-            if (viewModel is StatefulViewModel) {
+            if (viewModel is StatefulViewModel<*, *>) {
                 val theme = fragment.requireActivity().theme
                 viewModel.setTheme(theme)
             }

@@ -8,13 +8,13 @@ import app.autoaccept.AutoAcceptType
 import app.zalritix.AppliedBetBonusInfo
 import app.zalritix.BonusStep
 import app.zalritix.DradalorMode
-import betting.Bet
+import app.betting.Bet
 import app.betting.BetLiveFilter
-import betting.BettingSlipType
+import app.betting.BetType as BettingSlipType
 import app.betting.GalsaVexWinnings
 import app.betting.PlaceBetsSummary
 import app.betting.SelectionStake
-import betting.SelectionState
+import app.betting.ValidityStatus as SelectionState
 import app.betting.BetError as SelectionStatus
 import app.betting.BetRejectReason as SubmitBetExceptionMode
 import com.jaldavex.architecture.FragmentBaseViewModel
@@ -28,7 +28,7 @@ import com.jaldavex.galsavex.domain.models.IxriZaData
 import com.jaldavex.galsavex.domain.models.Selection
 import com.jaldavex.galsavex.feature.BaseGalsaVexViewModel
 import com.jaldavex.galsavex.feature.GalsaVexBonusCalculator
-import com.jaldavex.galsavex.feature.SelectionErrorChecker
+import com.jaldavex.galsavex.feature.GalsaVexValidator as SelectionErrorChecker
 import com.jaldavex.galsavex.feature.betfaster.BetFasterEvent
 import com.jaldavex.galsavex.feature.recap.BetRecapEvent
 import com.jaldavex.galsavex.feature.recap.GalsaVexBetInfos
@@ -44,22 +44,21 @@ import com.jaldavex.sdk.extension.zeroCurrency
 import com.jaldavex.user.UserSessionManager
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jaldavex.architecture.extensions.exhaustive
-import formatting.formatWhole
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.ReplaySubject
 import java.math.BigDecimal
 import kotlin.math.roundToInt
-import placebet.PlaceBetApiErrorChecker
+import app.galsavex.errors.PlaceBetsErrorMapper as PlaceBetApiErrorChecker
 import regulation.RegulationBehavior
 import app.ixriza.IxriZaCalculator
 import app.di.modules.ZalriTixStore
-import sports.toSportEnum
+import sport.SportIdMapper
+import app.format.CurrencyFormatter
 import app.injection2.SuggestedStakeStorage
 import app.bet.status.anyMultipleNotCombinable
 import app.bet.status.formatOrDash
-import util.hasMultiplusSelections
 
 /**
  * View model for the multiple betting slip. It combines selections, stake, dradalor toggle, mission
@@ -102,7 +101,7 @@ class GalsaVexMultipleViewModel(
     private var boostedWinnings : BigDecimal = zeroAmount
     private var bonusWinnings : BigDecimal? = null
 
-    private val listCallbacks = GalsaVexMultipleListController.Builder(::onDeleteSelection, ::showTooltip)
+    private val listCallbacks = GalsaVexMultipleListController.Factory(::onDeleteSelection, ::showTooltip)
 
     /**
      * This is a size-one replay seeded with the current stake, so every new subscriber starts with
@@ -139,8 +138,8 @@ class GalsaVexMultipleViewModel(
         val multiStake : Double = totalStake.toDouble()
         // The step length is sent only when at least one selection counts toward multiplus;
         // otherwise it is null.
-        val multiplusStepLengthOrNull : Long? = if (multiplusManager.eligibleBetSelectionsCount(galsaVexSelections) > 0) {
-            multiplusManager.getMultiplusStepLength()
+        val multiplusStepLengthOrNull : Long? = if (multiplusManager.countEligibleSelections(galsaVexSelections) > 0) {
+            multiplusManager.timeout
         } else null
 
         val bets = listOf(
@@ -153,31 +152,31 @@ class GalsaVexMultipleViewModel(
                 null,
             )
         )
-        return galsaVexManager.placeBets(bets)
+        return galsaVexManager.placeBets2(bets)
             .map {
                 // Check whether the response is valid.
                 // Will raise an exception if there's an unexpected response
-                isMultiplusEligible = multiplusManager.isMultiplusEligible(galsaVexSelections)
+                isMultiplusEligible = multiplusManager.hasMinSelections(galsaVexSelections)
                 // A null result means no error was detected, and the summary is passed on
                 // unchanged.
-                PlaceBetApiErrorChecker.checkApiResponse(it, "multiple_live_bet", false)?.let { submitBetException ->
+                PlaceBetApiErrorChecker.mapPlaceBetsError(it, "multiple_live_bet", false)?.let { submitBetException ->
                     if (submitBetException.exceptionMode == SubmitBetExceptionMode.IXRIZA_ERROR) {
-                        val ixriZaData = ixriZaHelper.getIxriZaData(
+                        val ixriZaData = ixriZaHelper.createIxriZaData(
                             submitBetException,
                             totalOddsPotentialWinnings,
                             winnings.potentialWinningsWithBonus,
                             dradalorMode
                         )
-                        ixriZaData.ixriZaRequest = ixriZaHelper.getIxriZaRequestForMultipleBet(
+                        ixriZaData.offerState = ixriZaHelper.updateBetWithSelection(
                             ixriZaData,
                             bets,
                             submitBetException.ixriZaResponseInError?.tokenDelay
                         )
-                        ixriZaData.boostedOdds = ixriZaHelper.computeBoostedOdds(ixriZaData)
+                        ixriZaData.adjustedStake = ixriZaHelper.calculateIxriZaOdds(ixriZaData)
                         // This needs ixriZaRequest from the step above, so the order of these
                         // assignments matters. The new winnings come from the request's
                         // selections, the stake and the new odds.
-                        ixriZaData.newPotentialWinningsWithBonus = ixriZaHelper.computeIxriZaWinningsWithBonus(ixriZaData.ixriZaRequest!!.selections, ixriZaData.stake, ixriZaData.newOdds, ixriZaData.newPotentialWinnings)
+                        ixriZaData.adjustedWinnings = ixriZaHelper.calculatePotentialWinnings(ixriZaData.offerState!!.selections, ixriZaData.stake, ixriZaData.newOdds, ixriZaData.newPotentialWinnings)
                         // The exception is rethrown with the re-offer data attached, so the
                         // subscriber's error path receives the computed re-offer.
                         throw submitBetException.copy(ixriZaData = ixriZaData)
@@ -191,11 +190,11 @@ class GalsaVexMultipleViewModel(
     private fun placeBetsIxriZa(bet: Bet): Single<PlaceBetsSummary> {
         // Any error from a re-offer placement is rethrown as is; no new re-offer data is built on
         // this path.
-        return galsaVexManager.placeBets(listOf(bet))
+        return galsaVexManager.placeBets2(listOf(bet))
                 .map {
                     // Check whether the response is valid
                     // Will raise an exception if there's an unexpected response
-                    PlaceBetApiErrorChecker.checkApiResponse(it, "multiple_live_bet", true)?.let { submitBetException ->
+                    PlaceBetApiErrorChecker.mapPlaceBetsError(it, "multiple_live_bet", true)?.let { submitBetException ->
                         throw submitBetException
                     }
                     it
@@ -220,7 +219,7 @@ class GalsaVexMultipleViewModel(
                     // Boosted odds are rounded to two decimals before multiplying, so the winnings
                     // follow the rounded odds.
                     val boostedOdds =
-                        multiplusManager.totalBoostedOdds(
+                        multiplusManager.calculateTotalBonusOdds(
                             galsaVexSelections,
                             step
                         ).roundToTwoDecimals()
@@ -229,7 +228,7 @@ class GalsaVexMultipleViewModel(
                 } else {
                     // Without boosted odds, the bonus is a flat amount added on top. Stake 10 at
                     // odds 4.50 with a bonus of 4.50 gives 49.50, and totalBonus records the 4.50.
-                    val bonus = multiplusManager.getTotalBonus(
+                    val bonus = multiplusManager.calculateCappedBonus(
                         galsaVexSelections, step, totalStake
                     )
                     result.totalBonus = bonus.roundToTwoDecimals()
@@ -276,7 +275,7 @@ class GalsaVexMultipleViewModel(
         // Flattens the selection ids of every sub-bet into one distinct list. reduce throws on an
         // empty list, so a summary with no sub-bets fails here and the error reaches the
         // subscriber instead of a recap.
-        val selectionKeys = places.betSelections.map { subBet ->
+        val selectionKeys = places.successes.map { subBet ->
             subBet.betSelections.map { it.id }
         }.reduce { ids1, ids2 ->
             (ids1 + ids2).distinct()
@@ -292,9 +291,9 @@ class GalsaVexMultipleViewModel(
         val galsaVexWinnings = calculateGalsaVexWinnings(validSelections)
         // hasSuccesses() is checked first, so the first sub-bet is read only after it passes. Only
         // that sub-bet's auto-accept type is compared against VOID.
-        val valnofenAvailable = places.hasSuccesses() && places.betSelections[0].autoAcceptType != AutoAcceptType.VOID
+        val valnofenAvailable = places.hasSuccesses() && places.successes[0].autoAcceptType != AutoAcceptType.VOID
         val valnofenEligible = (getState().hasValnofenEligible as? MissionEligibility.Eligible)
-        val betIds = places.betSelections.map { it.betId }
+        val betIds = places.successes.map { it.stakeId }
         refreshRecapAnalytics(validSelections, betIds)
         // Every entry carries the whole slip's potential winnings, not a per-selection share, and
         // each selection is also sent to analytics here.
@@ -303,16 +302,16 @@ class GalsaVexMultipleViewModel(
             GalsaVexBetInfos(
                 isLive = selection.isLive,
                 odds = selection.odds,
-                isBoosted = selection.isBoosted,
+                multiplusEligible = selection.isBoosted,
                 stake = selection.stake.toDouble(),
-                winnings = galsaVexWinnings.potentialWinningsWithBonus.toDouble(),
+                potentialWinnings = galsaVexWinnings.potentialWinningsWithBonus.toDouble(),
                 isDradalor = selection.isDradalor,
                 eventName = selection.eventName,
                 competitionName = selection.competitionName,
                 marketName = selection.marketName,
                 selectionName = selection.name,
-                sportId = toSportEnum(selection.sportId),
-                date = selection.date
+                sportEnum = SportIdMapper.fromId(selection.sportId),
+                date = selection.eventDate
             )
         }
 
@@ -339,7 +338,7 @@ class GalsaVexMultipleViewModel(
         val isMissionEligible = getState().hasMissionEligible
         // The recap bonus flag needs applied bonus info and at least getMaxBonus() eligible
         // selections.
-        val recapBonus = appliedBetBonusInfo != null && multiplusManager.eligibleBetSelectionsCount(validSelections) >= multiplusManager.getMaxBonus()
+        val recapBonus = appliedBetBonusInfo != null && multiplusManager.countEligibleSelections(validSelections) >= multiplusManager.minSelections
         // Multipleplus needs a positive flat bonus, which is set only on the non-boosted path, and
         // a current step.
         val multiplePlus = if (galsaVexWinnings.totalBonus > zeroAmount && this.currentBonus != null) Multipleplus(this.currentBonus!!.percentage, galsaVexWinnings.totalBonus) else null
@@ -347,34 +346,34 @@ class GalsaVexMultipleViewModel(
         val boostedOdds = if (galsaVexWinnings.boostedOdds > totalOdds && this.currentBonus != null) BoostedOdds(this.currentBonus!!.percentage, galsaVexWinnings.boostedOdds) else null
 
         val betRecap = GalsaVexRecap(
-            type = syntheticBettingType,
-            selections = betSelections,
+            galsaVexType = syntheticBettingType,
+            selectionsToRemove = betSelections,
             odds = totalOdds,
             betInfos = betInfo,
             totalStake = syntheticTotalStake,
             totalWinning = syntheticTotalWinnings,
             isLive = liveFilter,
-            isOutright = isOutright,
+            isCashout = isOutright,
             sportName = syntheticSport,
             isDradalor = refundIfVoidRequired,
-            valnofenAvailable = valnofenAvailable,
-            hasMissionEligible = isMissionEligible,
-            zalriTixBonus = recapBonus,
-            valnoFenEligible = valnofenEligible,
+            hasSetAutoAccept = valnofenAvailable,
+            isChallengeEligible = isMissionEligible,
+            isEligibleMultiplus = recapBonus,
+            valnofenEligible = valnofenEligible,
             multipleplus = multiplePlus,
             boostedOdds = boostedOdds
         )
         analyticsManager.trackCompletedGalsaVex(
-            betRecap.type,
             betRecap.isLive,
+            betRecap.galsaVexType,
             betRecap.betInfos.size,
             betRecap.totalStake.toDouble(),
             betRecap.odds.toDouble(),
-            betRecap.isOutright,
+            betRecap.isCashout,
             betRecap.sportName,
             betRecap.isDradalor,
             null,
-            betRecap.valnofenAvailable
+            betRecap.hasSetAutoAccept
         )
 
         return betRecap
@@ -398,7 +397,7 @@ class GalsaVexMultipleViewModel(
     private fun formatSelectionsText(): String {
         return String.format(
             getString(R.string.betting_slip_multiple_bonus_label),
-            errorChecker.getMaxStake().formatWhole()
+            CurrencyFormatter.formatTwoPlaces(errorChecker.minimumStakeLimit)
         )
     }
 
@@ -406,7 +405,7 @@ class GalsaVexMultipleViewModel(
         // combineLatest emits only once every source has emitted. stakeObservable is seeded at
         // creation, so it never holds back the first emission.
         Observable.combineLatest(
-            galsaVexManager.getSelections(),
+            galsaVexManager.selectionsStream,
             stakeObservable,
             galsaVexManager.isDradalorToggledStream(),
             missionEligibilityManager.observeMultipleDradalorEligibility(
@@ -419,7 +418,7 @@ class GalsaVexMultipleViewModel(
                 stakeObservable,
                 galsaVexManager.isDradalorToggledStream()
             ).distinctUntilChanged(),
-            betsSettingsManager.getSettings(),
+            betsSettingsManager.settingsStream,
             {
                 selections, stake, useDradalor, hasMissionEligible, valnofenEligible, betsSettings ->
                 dradalorMode = betsSettings.dradalorMode
@@ -431,14 +430,14 @@ class GalsaVexMultipleViewModel(
                     // eligibility below is evaluated on the copy that already carries it.
                     it.copy(
                         isDradalor = useDradalor,
-                        errorStatus = errorChecker.getBetMultipleSelectionStatus(it, selections)
+                        errorStatus = errorChecker.validateMultipleSelection(it, selections)
                     )
                 }
 
                 val updatedSelectionWithMultiplusStatus = updatedSelection
                     .map {
                         it.copy(
-                            isAvailableForMultiplus = multiplusManager.isSelectionEligible(it)
+                            isAvailableForMultiplus = multiplusManager.isQualifying(it)
                         )
                     }
 
@@ -465,18 +464,18 @@ class GalsaVexMultipleViewModel(
                     updateNextSelectionHint(updatedSelectionWithMultiplusStatus, useDradalor)
                     updateBonusInfo(useDradalor)
                 val eligibleSelectionCount =
-                    multiplusManager.eligibleBetSelectionsCount(updatedSelectionWithMultiplusStatus)
+                    multiplusManager.countEligibleSelections(updatedSelectionWithMultiplusStatus)
                 val stateWithBoostedOdds = stateAdapter.map {
                     // Per-selection boosted odds appear only with a current step, boosted-odds
                     // regulation, an eligible selection and no dradalor; otherwise they are null.
                     val boostedOdds = if (currentBonus===null || !regulationBehavior.hasMultiplusBoostedOdds ||
-                        !multiplusManager.isSelectionEligible(it.currentSelection) ||
+                        !multiplusManager.isQualifying(it.currentSelection) ||
                         useDradalor
                     ) null else {
                         // Building from the string form keeps the shown digits. BigDecimal(1.1)
                         // would hold 1.100000000000000088..., while "1.1" gives exactly 1.1.
                         val bigD = BigDecimal(it.currentSelection.odds.toString())
-                        multiplusManager.computeBoostedOdds(bigD, currentBonus!!, eligibleSelectionCount)
+                        multiplusManager.applyBonusToOdds(bigD, currentBonus!!, eligibleSelectionCount)
                     }
                     it.copy(boostedOdds = boostedOdds)
                 }
@@ -487,10 +486,10 @@ class GalsaVexMultipleViewModel(
             // message.
             updateState {
                 this.copy(
-                    selectionsList = stateWithBoostedOdds,
-                    dradalorOptinChecked = useDradalor,
-                    odds = totalOdds,
-                    totalWinnings = winnings,
+                    selections = stateWithBoostedOdds,
+                    useDradalor = useDradalor,
+                    totalOdds = totalOdds,
+                    totalWinningValue = winnings,
                     isButtonBetEnabled = totalStake > zeroAmount && this.isErrorContainerVisible.isFalse() && this.errorStakeMessage == null,
                     hasMissionEligible = hasMissionEligible,
                     hasValnofenEligible = valnofenEligible,
@@ -502,52 +501,46 @@ class GalsaVexMultipleViewModel(
         })
             .subscribeOn(Schedulers.computation())
             .subscribe()
-            .bindToStopDisposables()
+            .also(::addToStopDisposables)
     }
 
     fun getSelectionViewState(
         selectionViewState: SelectionViewState,
         selections: List<Selection>
     ): SelectionViewState {
-        val selectionStatus = errorChecker.getBetMultipleSelectionStatus(selectionViewState.currentSelection, selections)
+        val selectionStatus = errorChecker.validateMultipleSelection(selectionViewState.currentSelection, selections)
         return when (selectionStatus) {
             SelectionStatus.ERROR_SUSPENDED -> {
                 selectionViewState.copy(
-                    isOddsUp = false,
-                    isOddsDown = false,
-                    isOddsChanged = false,
-                    isSuspended = true,
+                    isErrorMessageVisible = true,
                     errorMessage = getString(R.string.betting_slip_error_suspended),
-                    isOddsEnabled = false,
-                    isSelectionEnabled = false
+                    isOddsLabelVisible = false,
+                    isOddsValueVisible = false
                 )
             }
             SelectionStatus.ERROR_ENDED -> {
                 selectionViewState.copy(
-                    isOddsUp = false,
-                    isOddsDown = false,
-                    isOddsChanged = false,
-                    isSuspended = true,
+                    isErrorMessageVisible = true,
                     errorMessage = getString(R.string.betting_slip_error_ended),
-                    isOddsEnabled = false,
-                    isSelectionEnabled = false
+                    isOddsLabelVisible = false,
+                    isOddsValueVisible = false
                 )
             }
             SelectionStatus.ERROR_MULTIPLE_NOT_COMBINABLE,
             SelectionStatus.ERROR_SINGLE_ONLY -> {
                 selectionViewState.copy(
-                    isSuspended = true,
+                    isErrorMessageVisible = true,
                     errorMessage = "",
-                    isOddsEnabled = true,
-                    isSelectionEnabled = true
+                    isOddsLabelVisible = true,
+                    isOddsValueVisible = true
                 )
             }
             else -> {
                 selectionViewState.copy(
-                    isSuspended = false,
+                    isErrorMessageVisible = false,
                     errorMessage = "",
-                    isOddsEnabled = true,
-                    isSelectionEnabled = true
+                    isOddsLabelVisible = true,
+                    isOddsValueVisible = true
                 )
             }
         }
@@ -556,7 +549,7 @@ class GalsaVexMultipleViewModel(
     fun checkGlobalError(
         selections: List<Selection>, totalOdds: BigDecimal, stake: BigDecimal
     ) {
-        when (errorChecker.getGlobalError(
+        when (errorChecker.validateMultipleBet(
             selections, totalOdds, stake)) {
             SelectionStatus.ERROR_MULTIPLE_NOT_COMBINABLE,
             SelectionStatus.ERROR_SINGLE_ONLY,
@@ -604,7 +597,7 @@ class GalsaVexMultipleViewModel(
                 updateState {
                     val message = String.format(
                         getString(R.string.betting_slip_error_odd_low),
-                        errorChecker.getMinimumOddsLimit()
+                        errorChecker.minimumOddsLimit
                     )
                     this.copy(
                         isErrorContainerVisible = true,
@@ -618,7 +611,7 @@ class GalsaVexMultipleViewModel(
                     // toInt() drops the decimals of the maximum odds, so 1000.5 shows as 1000.
                     val message = String.format(
                         getString(R.string.betting_slip_error_odd_high),
-                        errorChecker.getMaximumOddsLimit().toInt()
+                        errorChecker.maximumOddsLimit.toInt()
                     )
                     this.copy(
                         isErrorContainerVisible = true,
@@ -688,7 +681,7 @@ class GalsaVexMultipleViewModel(
     fun updateNextSelectionHint(selections: List<Selection>, useDradalor: Boolean) {
         // The hint is hidden when there is no next step, when a dradalor is used, or when
         // anyMultipleNotCombinable is false for the list.
-        if (nextBonusMilestone == null || useDradalor || !anyMultipleNotCombinable(selections)) {
+        if (nextBonusMilestone == null || useDradalor || !selections.anyMultipleNotCombinable()) {
             updateState {
                 this.copy(
                 multiplusBlockViewState = MultiplusBlockViewState(
@@ -710,12 +703,12 @@ class GalsaVexMultipleViewModel(
             }
             // This is non-null because the first branch catches a null milestone. A step at 5
             // selections with 3 eligible leaves 2, which picks the two-argument template.
-            val nextSelection = nextBonusMilestone?.nbSelections!! - multiplusManager.eligibleBetSelectionsCount(selections)
+            val nextSelection = nextBonusMilestone?.nbSelections!! - multiplusManager.countEligibleSelections(selections)
             updateState {
                 this.copy(
                     multiplusBlockViewState = MultiplusBlockViewState(
                     isVisible = true,
-                    textMessage = formatNextSelectionText(nextSelection = nextSelection,
+                    text = formatNextSelectionText(nextSelection = nextSelection,
                     nextBonusMilestone = nextBonusMilestone, multipleNextText, nextText)
                     )
                 )
@@ -734,7 +727,7 @@ class GalsaVexMultipleViewModel(
         updateState {
             val bonusValue = boostedWinnings.formatOrDash()
             this.copy(
-                isMultiplusBonusContainerVisible = displayState,
+                isMultiplusIconLabelVisible = displayState,
                 isMultiplusBonusTitleVisible = displayState,
                 isMultiplusBonusValueVisible = displayState,
                 isMultiplusIconVisible = displayState,
@@ -751,7 +744,7 @@ class GalsaVexMultipleViewModel(
     fun shouldDisplayBonus(freeMode: Boolean) : Boolean =
         !regulationBehavior.hasMultiplusBoostedOdds && currentBonus !== null && !freeMode
 
-    fun getListCallbacks(): GalsaVexMultipleListController.Builder {
+    fun getListCallbacks(): GalsaVexMultipleListController.Factory {
         return listCallbacks
     }
 
@@ -779,7 +772,7 @@ class GalsaVexMultipleViewModel(
                         trackIxriZaAccepted(event.ixriZaData)
                         // !! throws if the accepted event carries no re-offer request, and the
                         // error goes to the subscriber.
-                        placeIxriZa(event.ixriZaData.ixriZaRequest!!)
+                        placeIxriZa(event.ixriZaData.offerState!!)
                     }
                     is IxriZaEvent.OnIxriZaRefused -> {
                         trackIxriZaRefused(event.ixriZaData)
@@ -791,15 +784,15 @@ class GalsaVexMultipleViewModel(
                 }.exhaustive
             }
             .subscribe({ recap ->
-                sendEffect(DisplayState.DisplayRecap(baseViewModel.displayRecap(recap), recap, ixriZaAccepted = true))
+                sendEffect(DisplayState.DisplayRecap(baseViewModel.buildRecapUi(recap), recap, ixriZaAccepted = true))
                 updateState { this.copy(isButtonBetLoading = false) }
             }, { throwable ->
-                baseViewModel.submitBetError(throwable, BettingSlipType.MULTIPLE)
+                baseViewModel.handleBetError(throwable, BettingSlipType.MULTIPLE)
                 // An error ends this subscription, so later re-offer events on the same relay are
                 // not handled until observeIxriZaEvents is called again.
                 updateState { this.copy(isButtonBetLoading = false) }
             })
-            .bindToPauseDisposables()
+            .also(::addToPauseDisposables)
     }
 
     fun bindRecapEvents(recapEvent: Observable<BetRecapEvent>?, galsaVexRecap: GalsaVexRecap, ixriZaAccepted: Boolean) {
@@ -811,7 +804,7 @@ class GalsaVexMultipleViewModel(
             .subscribe {
                 handleStakeEvent(it)
             }
-            .bindToPauseDisposables()
+            .also(::addToPauseDisposables)
     }
 
     fun onPlaceBetClicked(
@@ -819,9 +812,9 @@ class GalsaVexMultipleViewModel(
     ) {
         // The stake and dradalor choice are checked before anything is sent. Selections are read
         // fresh once that check passes, not taken from the view state.
-        errorChecker.userCanPlaceBets(totalStake, galsaVexManager.isDradalorToggled)
+        errorChecker.checkSubmitBet(totalStake, galsaVexManager.isDradalorToggled)
             .map {
-                galsaVexManager.getSelectionsValue()
+                galsaVexManager.selections
             }
             .flatMap { selections ->
                 placeBetsApiCall(selections, stakeSelection)
@@ -837,14 +830,14 @@ class GalsaVexMultipleViewModel(
                     isDradalorOptinEnabled = false,
                     isListScrollable = false,
                     isStakeContainerEnabled = false,
-                    selectionsList = this.selectionsList.map { selection -> selection.copy(isDeleteCrossEnabled = false, isTooltipEnabled = false) })
+                    selections = this.selections.map { selection -> selection.copy(isDeleteCrossEnabled = false, isTooltipEnabled = false) })
                 }
             }
             .subscribe { recap, error ->
                 if (error != null) {
-                    baseViewModel.submitBetError(error, BettingSlipType.MULTIPLE)
+                    baseViewModel.handleBetError(error, BettingSlipType.MULTIPLE)
                 } else {
-                    sendEffect(DisplayState.DisplayRecap(baseViewModel.displayRecap(recap), recap, ixriZaAccepted = false))
+                    sendEffect(DisplayState.DisplayRecap(baseViewModel.buildRecapUi(recap), recap, ixriZaAccepted = false))
                 }
                 // Runs on both success and failure, undoing everything disabled in doOnSubscribe.
                 updateState { this.copy(
@@ -852,9 +845,9 @@ class GalsaVexMultipleViewModel(
                     isDradalorOptinEnabled = true,
                     isListScrollable = true,
                     isStakeContainerEnabled = true,
-                    selectionsList = this.selectionsList.map { selection -> selection.copy(isDeleteCrossEnabled = true, isTooltipEnabled = true) }) }
+                    selections = this.selections.map { selection -> selection.copy(isDeleteCrossEnabled = true, isTooltipEnabled = true) }) }
             }
-            .bindToStopDisposables()
+            .also(::addToStopDisposables)
     }
 
     private fun processBetsPlaced(places: PlaceBetsSummary, selections: List<Selection>): Single<GalsaVexRecap> {
@@ -864,27 +857,27 @@ class GalsaVexMultipleViewModel(
             .doOnSuccess {
                 // The stake is saved and the balance refreshed only after the recap was built; if
                 // building it throws, neither happens.
-                suggestedStakesRepository.saveAll(totalStake, "multiple_live_bet")
+                suggestedStakesRepository.addStake(totalStake, "multiple_live_bet")
                 balanceManager.refresh(true)
             }
     }
 
     private fun refreshRecapAnalytics(selections: List<Selection>, betIds: List<Long>) {
-        analyticsManager.trackBetEvent(
+        analyticsManager.trackBetAccepted(
             selections,
             betIds,
             BettingSlipType.MULTIPLE,
             balanceManager.bonus,
             balanceManager.available,
-            multiplusManager.eligibleBetSelectionsCount(selections) >= 1,
+            multiplusManager.countEligibleSelections(selections) >= 1,
             galsaVexManager.isDradalorToggled,
             null,
             totalStake.toDouble(),
             selections.size)
         // user!! throws when there is no session user. Inside the recap Single this becomes an
         // error on the placement path.
-        analyticsManager.trackUserStake(
-            userManager.user!!.profile.id,
+        analyticsManager.trackStake(
+            userManager.userLoggedIn!!.user.userId,
             totalStake.toDouble(),
             galsaVexManager.isDradalorToggled)
         analyticsManager.trackGalsaVexSelections(selections)
@@ -899,7 +892,7 @@ class GalsaVexMultipleViewModel(
     }
 
     private fun trackGalsaVexSelections(selections: List<Selection>, stakeSelection: SelectionStake) {
-        analyticsManager.trackPlaceBetAttempt(
+        analyticsManager.trackTryPlaceBet(
             selections,
             BettingSlipType.MULTIPLE,
             balanceManager.bonus,
@@ -925,15 +918,15 @@ class GalsaVexMultipleViewModel(
         // computeWinnings. It is null when dradalor is used, the regulation has no boosted odds, or
         // no step applies.
         bonusWinnings = if (regulationBehavior.hasMultiplusBoostedOdds && currentStep != null && !useDradalor) {
-            multiplusManager.computeTotalBoostedOdds(selections, currentStep)
+            multiplusManager.calculateTotalBonusOdds(selections, currentStep)
         } else null
         if (currentStep != null) {
-            val eligibleOdds = multiplusManager.computeEligibleOdds(selections)
-            val boostBonus = multiplusManager.computeBoostBonus(eligibleOdds, totalStake, currentStep)
+            val eligibleOdds = multiplusManager.multiplyEligibleOdds(selections)
+            val boostBonus = multiplusManager.calculateBonusReturn(eligibleOdds, totalStake, currentStep)
             // This runs after checkGlobalError in onCreate, so the boost message replaces any
             // stake message set there.
-            if (hasMultiplusSelections(selections) && regulationBehavior.hasMultiplusBoostedOdds &&
-                boostBonus > multiplusManager.getMaxBoostBonus()
+            if (selections.any { it.isAvailableForMultiplus } && regulationBehavior.hasMultiplusBoostedOdds &&
+                boostBonus > multiplusManager.maxBonus
             ) {
                 updateState { val viewState = this
                     viewState.copy(
@@ -945,8 +938,8 @@ class GalsaVexMultipleViewModel(
             }
             // boostedWinnings is only reassigned when some selection counts for multiplus;
             // otherwise it keeps its earlier value.
-            if (hasMultiplusSelections(selections)) {
-                boostedWinnings = multiplusManager.computeBoostedWinnings(boostBonus)
+            if (selections.any { it.isAvailableForMultiplus }) {
+                boostedWinnings = multiplusManager.capBonus(boostBonus)
             }
             // Recomputed because bonusWinnings and boostedWinnings have just changed.
             totalWinning = computeWinnings(totalStake, useDradalor)
@@ -954,11 +947,11 @@ class GalsaVexMultipleViewModel(
     }
 
     private fun onDeleteSelection(selectionId: Long) {
-        galsaVexManager.deleteSelection(selectionId)
+        galsaVexManager.removeSelection(selectionId)
     }
 
     private fun showTooltip(view: View) {
-        baseViewModel.showSelectionInfo(view)
+        baseViewModel.onViewClicked(view)
     }
 
     companion object {
