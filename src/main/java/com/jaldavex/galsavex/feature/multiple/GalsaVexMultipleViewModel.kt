@@ -744,7 +744,7 @@ class GalsaVexMultipleViewModel(
     fun shouldDisplayBonus(freeMode: Boolean) : Boolean =
         !regulationBehavior.hasMultiplusBoostedOdds && currentBonus !== null && !freeMode
 
-    fun getListCallbacks(): GalsaVexMultipleListController.Factory {
+    internal fun getListCallbacks(): GalsaVexMultipleListController.Factory {
         return listCallbacks
     }
 
