@@ -12,6 +12,7 @@ public final class ViewIds {
 
     // part account-services
     public static final int actionButton = R.id.actionButton;
+    public static final int contentCenterToolbar = R.id.contentCenterToolbar;
     public static final int contentGroup = R.id.contentGroup;
     public static final int errorView = R.id.errorView;
     public static final int imageCardContainer = R.id.imageCardContainer;

@@ -36,13 +36,16 @@ public final class ListScreenBinding implements ViewBinding {
 
     public final EmptyStateBinding errorBinding;
 
-    private ListScreenBinding(ConstraintLayout root, RoundedButton actionButton, TextView listTitleText, Group contentGroup, TextView listMessageText, EpoxyRecyclerView recyclerView, SwipeRefreshLayout refreshLayout, EmptyStateBinding errorBinding) {
+    public final SettingsToolbarBinding contentCenterToolbar;
+
+    private ListScreenBinding(ConstraintLayout root, RoundedButton actionButton, TextView listTitleText, Group contentGroup, TextView listMessageText, EpoxyRecyclerView recyclerView, SwipeRefreshLayout refreshLayout, EmptyStateBinding errorBinding, SettingsToolbarBinding contentCenterToolbar) {
         this.rootLayout = root;
         this.actionButton = actionButton;
         this.contentGroup = contentGroup;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
         this.errorBinding = errorBinding;
+        this.contentCenterToolbar = contentCenterToolbar;
     }
 
     /**
@@ -74,12 +77,15 @@ public final class ListScreenBinding implements ViewBinding {
                                 View errorView = ViewBindings.findChildViewById(rootView, id = ViewIds.errorView);
                                 if (errorView != null) {
                                     EmptyStateBinding errorStateBinding = EmptyStateBinding.bind(errorView);
-                                    // The root is cast only after every child is found. A root
-                                    // that is not a ConstraintLayout throws ClassCastException
-                                    // here.
-                                    return new ListScreenBinding((ConstraintLayout) rootView, actionButton,
-                                                                 listTitleText, contentGroup, listMessageText, recyclerView, refreshLayout,
-                                                                 errorStateBinding);
+                                    View toolbarView = ViewBindings.findChildViewById(rootView, id = ViewIds.contentCenterToolbar);
+                                    if (toolbarView != null) {
+                                        // The root is cast only after every child is found. A root
+                                        // that is not a ConstraintLayout throws ClassCastException
+                                        // here.
+                                        return new ListScreenBinding((ConstraintLayout) rootView, actionButton,
+                                                                     listTitleText, contentGroup, listMessageText, recyclerView, refreshLayout,
+                                                                     errorStateBinding, SettingsToolbarBinding.bind(toolbarView));
+                                    }
                                 }
                             }
                         }

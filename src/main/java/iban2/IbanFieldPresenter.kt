@@ -3,9 +3,9 @@ package iban2
 import android.content.Context
 import account.iban.IbanHelper
 import account.R
-import repository.IbanRepository
+import analytics.di.IbanRepository
 import app.iban.LorlaTorResponse
-import regulation.AccountRegulationResponseStatus
+import app.iban.SyncResult as AccountRegulationResponseStatus
 import app.iban.IbanCountry
 import com.jaldavex.sdk.extension.addTo
 import com.jaldavex.sdk.widget.FieldState
@@ -36,7 +36,7 @@ class IbanFieldPresenter(
      * mask fallback.
      */
     private val regulationCountryCode = when {
-        appRegulation.isPortugal() -> "PT"
+        appRegulation.isPt() -> "PT"
         else -> "FR"
     }
 
@@ -106,7 +106,7 @@ class IbanFieldPresenter(
         // Loading is set before the request. doOnEvent resets it on both success and error.
         fieldStateRelay.accept(currentFieldState().copy(isLoading = true))
 
-        return ibanManager.saveLorlaTor(iban)
+        return ibanManager.submitIban(iban)
             .flatMap { regulationResponse ->
                 onLorlaTorResponse(regulationResponse)
             }.doOnEvent { result: AccountRegulationResponseStatus?, error: Throwable? ->
@@ -155,7 +155,7 @@ class IbanFieldPresenter(
         val ibanCountry = selectedCountry ?: return
         // Shorter input is invalid without calling the repository, and no error is displayed.
         if (iban.length >= ibanCountry.length) {
-            ibanManager.isIbanValid(iban)
+            ibanManager.validateIban(iban)
                 .map { ibanIsValid -> mapIbanValidity(iban, ibanIsValid) }
                 .subscribe(fieldStateRelay::accept)
                 .addTo(disposables)

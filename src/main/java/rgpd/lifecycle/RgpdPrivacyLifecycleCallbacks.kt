@@ -9,6 +9,7 @@ import com.jaldavex.sdk.extension.dismissFragment as safeDismiss
 import com.jaldavex.sdk.extension.showFromActivity
 import com.jaldavex.sdk.navigation.LocaleWrappingActivity
 import config.AppRegulation
+import com.jaldavex.sdk.navigation.LocaleWrappingActivity as BaseActivity
 
 /**
  * Top-level manager of RGPD Privacy Center self-display/dismiss.

@@ -11,7 +11,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.contentcenter.SingleResourceIds
-import inject.ContentCenterComponent
+import app.contentcenter.inject.ContentCenterInjector
 import app.lifecycle2.bindEffectsToActivity
 import app.lifecycle2.bindStateToActivity
 import com.jaldavex.architecture.extensions.exhaustive
@@ -75,8 +75,7 @@ class ContentCenterActivity : LocaleWrappingActivity(), ToolbarHost {
         setContentView(binding.root)
         // Injection must run before the first read of viewModel, because the lazy factory reads
         // the lateinit viewModelFactory and would throw if it were still unset.
-        ContentCenterComponent.from(this)
-            .inject(this)
+        (application as ContentCenterInjector).inject(this)
 
         // The controller takes the activity lifecycle, not the view model's.
         val controller = viewModel.createListController(lifecycle)

@@ -5,7 +5,6 @@ import android.text.InputFilter
 import android.util.AttributeSet
 import androidx.core.content.ContextCompat
 import com.jaldavex.sdk.extension.discardDisposable
-import com.jaldavex.sdk.extension.getColor
 import com.jaldavex.sdk.extension.makeVisible
 import com.jaldavex.sdk.widget.BaseTextFieldView as TextFieldView2
 import com.jakewharton.rxrelay2.BehaviorRelay
@@ -36,7 +35,7 @@ class IbanFieldView @JvmOverloads constructor(context: Context, attrs: Attribute
 
         // Layout previews skip injection, so viewModel stays uninitialised there.
         if (!isInEditMode) {
-            getIbanInjector(this).inject(this)
+            getIbanInjector().onIbanFieldReady(this)
         }
 
         // default text styles first, so that the XML attributes can override them
@@ -74,11 +73,11 @@ class IbanFieldView @JvmOverloads constructor(context: Context, attrs: Attribute
         )
 
         // setText must run on the main thread, and the subscription ends with the view.
-        discardDisposable(viewModel.ibanSetRelay
+        viewModel.ibanValueObservable
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleAndroid.bindView(this))
                 .subscribe { editText.setText(it) }
-        )
+                .discardDisposable()
 
         updateIbanFormatting()
     }
@@ -96,22 +95,22 @@ class IbanFieldView @JvmOverloads constructor(context: Context, attrs: Attribute
         val typedArray = context.obtainStyledAttributes(attrs, StyleableResIds.styleableAttributes, 0, 0)
 
         try {
-            var resourceId = typedArray.getResourceId(StyleableResIds.indexFourth, 0)
+            var resourceId = typedArray.getResourceId(StyleableResIds.indexClickable, 0)
 
             // A resource id of 0 means the attribute was not set.
             if (resourceId != 0) {
                 editText.setTextAppearance(resourceId)
             }
 
-            resourceId = typedArray.getResourceId(StyleableResIds.indexThird, 0)
+            resourceId = typedArray.getResourceId(StyleableResIds.indexText, 0)
 
             if (resourceId != 0) {
                 editTextHint.setTextAppearance(resourceId)
             }
 
-            editText.setTextColor(typedArray.getColor(StyleableResIds.indexFirst,
+            editText.setTextColor(typedArray.getColor(StyleableResIds.indexAnimationDuration,
                     ContextCompat.getColor(context, KeyboardResIds.keyboardHeightRes)))
-            editTextHint.setTextColor(typedArray.getColor(StyleableResIds.indexSecond,
+            editTextHint.setTextColor(typedArray.getColor(StyleableResIds.indexInitialRepeatCount,
                     ContextCompat.getColor(context, KeyboardResIds.keyboardKeyWidthRes)))
         } finally {
             // In finally, so the typed array is recycled even if applying a style throws.
@@ -127,12 +126,12 @@ class IbanFieldView @JvmOverloads constructor(context: Context, attrs: Attribute
         editText.inputType = 524289
 
         editText.setTextAppearance(MessageResIds.messageTextRes)
-        editText.setTextColor(getColor(editText.context, KeyboardResIds.keyboardHeightRes))
+        editText.setTextColor(editText.context.getColor(KeyboardResIds.keyboardHeightRes))
 
         val editTextHint = editTextHint
         editTextHint.makeVisible()
         editTextHint.setTextAppearance(MessageResIds.messageTextRes)
-        editTextHint.setTextColor(getColor(editTextHint.context, KeyboardResIds.keyboardKeyWidthRes))
+        editTextHint.setTextColor(editTextHint.context.getColor(KeyboardResIds.keyboardKeyWidthRes))
     }
 
     private fun detachTextWatcher() {

@@ -7,10 +7,10 @@ import binding2.SwitchRowBinding
 import com.jaldavex.sdk.widget.RoundedConstraintLayout
 import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Observable
-import lifecycle.LifecycleTransformer
-import resources.Colors
-import resources.Dimens
-import resources.Styleable
+import com.trello.rxlifecycle3.android.RxLifecycleAndroid
+import reg.jaldavex.sport.R.color as Colors
+import reg.jaldavex.sport.R.dimen as Dimens
+import reg.jaldavex.sport.R.styleable as Styleable
 
 class PrivacyCenterCategoryView @JvmOverloads constructor(
     context: Context,
@@ -24,15 +24,15 @@ class PrivacyCenterCategoryView @JvmOverloads constructor(
      * Repeated identical values are dropped, and the stream is bound to this view's lifecycle.
      */
     private val categoryEnabledStream: Observable<Boolean> = categoryEnabledSubject.distinctUntilChanged().compose(
-        LifecycleTransformer.bindView(this)
+        RxLifecycleAndroid.bindView(this)
     )
 
     var categoryEnabled: Boolean
-        get() = binding.switchView.isChecked
+        get() = binding.switchCompat.isChecked
         set(value) {
             // Setting the switch also triggers its checked-change listener, so programmatic
             // updates are emitted on the stream too, not just user taps.
-            binding.switchView.isChecked = value
+            binding.switchCompat.isChecked = value
         }
 
     val categoryEnabledRelay: Observable<Boolean>
@@ -41,15 +41,15 @@ class PrivacyCenterCategoryView @JvmOverloads constructor(
     init {
         context.theme.obtainStyledAttributes(attrs, Styleable.PrivacyCenterCategoryView, defStyleAttr, 0).apply {
             try {
-                binding.titleText.text = getText(Styleable.PrivacyCenterCategoryView_title)
-                binding.subtitleText.text = getText(Styleable.PrivacyCenterCategoryView_subtitle)
+                binding.textView.text = getText(Styleable.PrivacyCenterCategoryView_title)
+                binding.textView2.text = getText(Styleable.PrivacyCenterCategoryView_subtitle)
             } finally {
                 // Runs in finally so the styled attributes are released even if reading the texts
                 // throws.
                 recycle()
             }
         }
-        binding.switchView.setOnCheckedChangeListener { _, isChecked -> categoryEnabledSubject.accept(isChecked) }
+        binding.switchCompat.setOnCheckedChangeListener { _, isChecked -> categoryEnabledSubject.accept(isChecked) }
         val paddingH = resources.getDimensionPixelSize(Dimens.categoryPadding)
         val paddingV = resources.getDimensionPixelSize(Dimens.categoryPadding)
         // Top padding stays zero; the sides and bottom use the same dimension.

@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import com.jaldavex.architecture.ActivityBaseViewModel
 import com.jaldavex.sdk.extension.applyDefaultColorStyles
 import com.jaldavex.sdk.extension.applyTypefaceToMarker
-import com.jaldavex.sdk.extension.clickableSpan
+import com.jaldavex.sdk.extension.applyClickableTarget as clickableSpan
 import com.jaldavex.sdk.extension.getTypefaceStyled
 import com.jaldavex.sdk.extension.processEmojis
 import com.jaldavex.sdk.extension.setVisible
@@ -28,10 +28,10 @@ import com.jaldavex.sdk.extension.toBundle
 import com.jaldavex.sdk.extension.underlineMatches
 import com.jaldavex.sdk.navigation.SafeTransactionBase
 import binding2.PrivacyCenterBinding
-import json.getAppComponent
-import extensions.bindEffectsToFragment
-import extensions.bindStateToFragment
-import extensions.exhaustive
+import app.di.getAppComponent
+import app.lifecycle2.bindEffectsToFragment
+import app.lifecycle2.bindStateToFragment
+import com.jaldavex.architecture.extensions.exhaustive
 import javax.inject.Inject
 import app.consent.ActivityGate
 import rgpd.R
@@ -72,7 +72,7 @@ class RgpdPrivacyCenterFragment : SafeTransactionBase() {
         val factory = object : AbstractSavedStateViewModelFactory(this, defaultArgs) {
             override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
                 @Suppress("UNCHECKED_CAST")
-                return viewModelFactory.create(handle) as T
+                return viewModelFactory.createViewModel(handle) as T
             }
         }
         val viewModel: ViewModel? = ViewModelProvider(storeOwner, factory).get(RgpdPrivacyCenterViewModel::class.java)
@@ -148,21 +148,21 @@ class RgpdPrivacyCenterFragment : SafeTransactionBase() {
 
         // Without LinkMovementMethod, the clickable span from buildDescriptionText would not
         // receive taps.
-        binding.rgpdCenterLayout.policyText.movementMethod = LinkMovementMethod.getInstance()
-        binding.rgpdCenterLayout.policyText.text = buildDescriptionText()
+        binding.categoryBinding.descriptionText.movementMethod = LinkMovementMethod.getInstance()
+        binding.categoryBinding.descriptionText.text = buildDescriptionText()
 
         // Both layouts sit in the same dialog. The state decides which of the popin and the centre
         // are visible.
-        bindStateToFragment(viewModel, this) { state ->
-            binding.rgpdPopinLayout.root.setVisible(state.isPopinVisible)
-            binding.rgpdCenterLayout.root.setVisible(state.isCenterVisible)
+        viewModel.bindStateToFragment(this) { state ->
+            binding.detailBinding.root.setVisible(state.isPopinVisible)
+            binding.categoryBinding.root.setVisible(state.isCenterVisible)
             // Sync UI depuis le state.
-            binding.rgpdCenterLayout.publicityCategory.setCategoryEnabled(state.isPublicityEnabled)
-            binding.rgpdCenterLayout.audienceCategory.setCategoryEnabled(state.isAudienceEnabled)
-            binding.rgpdCenterLayout.closeButton.setImageResource(state.topButtonRes)
+            binding.categoryBinding.firstCategoryView.categoryEnabled = state.isPublicityEnabled
+            binding.categoryBinding.secondCategoryView.categoryEnabled = state.isAudienceEnabled
+            binding.categoryBinding.imageView.setImageResource(state.topButtonRes)
         }
 
-        bindEffectsToFragment(viewModel, this) { effect ->
+        viewModel.bindEffectsToFragment(this) { effect ->
             when (effect) {
                 // exhaustive makes the compiler reject a new effect type that is not handled here.
                 RgpdPrivacyCenterEffect.Dismiss -> dismiss()
@@ -172,37 +172,37 @@ class RgpdPrivacyCenterFragment : SafeTransactionBase() {
 
         // Bind relays des toggles principaux (vue catégorie).
         viewModel.bindRelays(
-            publicityEnabledRelay = binding.rgpdCenterLayout.publicityCategory.categoryEnabledRelay,
-            audienceEnabledRelay = binding.rgpdCenterLayout.audienceCategory.categoryEnabledRelay,
+            publicityEnabledRelay = binding.categoryBinding.firstCategoryView.categoryEnabledRelay,
+            audienceEnabledRelay = binding.categoryBinding.secondCategoryView.categoryEnabledRelay,
         )
 
-        binding.rgpdCenterLayout.saveConsentButton.setOnClickListener { viewModel.saveConsent() }
-        binding.rgpdPopinLayout.acceptAllButton.setOnClickListener { viewModel.acceptAll() }
-        binding.rgpdCenterLayout.closeButton.setOnClickListener { viewModel.onBack() }
-        binding.rgpdPopinLayout.openSettingsButton.setOnClickListener { viewModel.openSettings() }
-        binding.rgpdPopinLayout.declineAllButton.setOnClickListener { viewModel.declineAll() }
+        binding.categoryBinding.titleText.setOnClickListener { viewModel.saveConsent() }
+        binding.detailBinding.actionButton.setOnClickListener { viewModel.acceptAll() }
+        binding.categoryBinding.imageView.setOnClickListener { viewModel.onBack() }
+        binding.detailBinding.hintText.setOnClickListener { viewModel.openSettings() }
+        binding.detailBinding.captionText.setOnClickListener { viewModel.declineAll() }
 
-        binding.rgpdPopinLayout.declineAllButton.text = getString(R.string.cnil_welcomescreen_refuseall_cta)
+        binding.detailBinding.captionText.text = getString(R.string.cnil_welcomescreen_refuseall_cta)
             .toSpannable().applyDefaultColorStyles(requireContext()).processEmojis()
 
-        binding.rgpdPopinLayout.titleText.text = getString(R.string.cnil_welcomescreen_head_title)
+        binding.detailBinding.titleText.text = getString(R.string.cnil_welcomescreen_head_title)
             .toSpannable().applyDefaultColorStyles(requireContext()).processEmojis()
 
-        binding.rgpdPopinLayout.subtitleText.text = getString(R.string.cnil_welcomescreen_head_subtitle)
+        binding.detailBinding.descriptionText.text = getString(R.string.cnil_welcomescreen_head_subtitle)
             .toSpannable().applyDefaultColorStyles(requireContext()).processEmojis()
 
         // Applique la police au texte balisé "b" de chaque point.
-        binding.rgpdPopinLayout.subpoint1Text.text = getString(R.string.cnil_welcomescreen_subpoint_1)
+        binding.detailBinding.headerText.text = getString(R.string.cnil_welcomescreen_subpoint_1)
             .toSpannable()
-            .applyTypefaceToMarker("b", getTypefaceStyled(requireContext(), R.font.subpoint_marker))
+            .applyTypefaceToMarker("b", requireContext().getTypefaceStyled(R.font.subpoint_marker))
             .applyDefaultColorStyles(requireContext()).processEmojis()
-        binding.rgpdPopinLayout.subpoint2Text.text = getString(R.string.cnil_welcomescreen_subpoint_2)
+        binding.detailBinding.detailText.text = getString(R.string.cnil_welcomescreen_subpoint_2)
             .toSpannable()
-            .applyTypefaceToMarker("b", getTypefaceStyled(requireContext(), R.font.subpoint_marker))
+            .applyTypefaceToMarker("b", requireContext().getTypefaceStyled(R.font.subpoint_marker))
             .applyDefaultColorStyles(requireContext()).processEmojis()
-        binding.rgpdPopinLayout.subpoint3Text.text = getString(R.string.cnil_welcomescreen_subpoint_3)
+        binding.detailBinding.noteText.text = getString(R.string.cnil_welcomescreen_subpoint_3)
             .toSpannable()
-            .applyTypefaceToMarker("b", getTypefaceStyled(requireContext(), R.font.subpoint_marker))
+            .applyTypefaceToMarker("b", requireContext().getTypefaceStyled(R.font.subpoint_marker))
             .applyDefaultColorStyles(requireContext()).processEmojis()
     }
 

@@ -18,7 +18,7 @@ import com.jaldavex.sdk.navigation.LocaleWrappingActivity
 import com.jaldavex.toolbar.JaldavexToolbar
 import com.jaldavex.toolbar.ToolbarHost
 import databinding.SettingsBinding
-import json.Injector
+import app.settings.SettingsInjector
 import javax.inject.Inject
 import message.TransientAppMessage
 import app.ids.StatefulViewModel
@@ -84,7 +84,7 @@ public class SettingsActivity : LocaleWrappingActivity(), ToolbarHost {
 
     // Must stay before the first viewModel access below, or viewModelFactory is not yet
     // initialised.
-    Injector[this].inject(this)
+    (application as SettingsInjector).getSettingsInjector().injectSettingsActivity(this)
 
     viewModel.bindStateToActivity(this) { state ->
       binding.cardviewAutoacceptSetting.setVisible(state.isAutoAcceptVisible)

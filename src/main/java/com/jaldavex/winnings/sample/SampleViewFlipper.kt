@@ -16,7 +16,7 @@ class SampleViewFlipper(context: Context, attrs: AttributeSet?) : ViewFlipper(co
                 0, 0)
         try {
             // Defaults to the first child when the attribute is absent.
-            initialChild = ta.getInteger(R.styleable.zeroIndex, 0)
+            initialChild = ta.getInteger(R.styleable.SampleViewFlipper_initialChild, 0)
         } finally {
             ta.recycle()
         }

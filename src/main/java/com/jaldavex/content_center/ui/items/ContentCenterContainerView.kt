@@ -38,8 +38,8 @@ class ContentCenterContainerView @JvmOverloads constructor(
         binding.badgeText.text = articleViewState.title?.let { buildText(it) }
         binding.subtitleText.text = articleViewState.startDate
         binding.titleText.text = articleViewState.text?.let { buildText(it) }
-        binding.contentCenterItemLink.text = articleViewState.linkText
+        binding.timeText.text = articleViewState.linkText
         // Link visibility follows linkVisible alone, even when linkText is null.
-        binding.contentCenterItemLink.setVisible(articleViewState.linkVisible)
+        binding.timeText.setVisible(articleViewState.linkVisible)
     }
 }

@@ -16,7 +16,7 @@ class PokerTimeLimitsCardView @JvmOverloads constructor(
 
   fun bindState(state: PokerTimeLimitsViewState) {
     // The whole card is shown or hidden by isVisible, and the text is set either way.
-    setVisible(state.isVisible)
+    setVisible(state.visible)
     binding.inputField.setText(state.pokerTimeLimits)
   }
 }
