@@ -17,6 +17,7 @@ import com.jaldavex.androidsportmodule.features.deposit.DepositMethodDialog;
 import com.jaldavex.androidsportmodule.features.galsavex.balanceerror.BalanceErrorDialogFragment2;
 import com.jaldavex.androidsportmodule.features.galsavex.betfaster.BetFasterFragment;
 import com.jaldavex.androidsportmodule.features.galsavex.components.GalsaVexDradalorView;
+import com.jaldavex.androidsportmodule.features.galsavex.ixriza.IxriZaDialog;
 import com.jaldavex.androidsportmodule.features.galsavex.multiple.MultipleBetViewHolder;
 import com.jaldavex.androidsportmodule.features.galsavex.multiple.MultipleBoostFooterViewHolder;
 import com.jaldavex.androidsportmodule.features.galsavex.single.GalsaVexSingleFragment;
@@ -117,4 +118,6 @@ public interface SportInjector {
     void inject(GalsaVexDradalorView galsaVexDradalorView);
 
     void inject(OddView oddView);
+
+    void injectIxriZaDialog(IxriZaDialog dialog);
 }
