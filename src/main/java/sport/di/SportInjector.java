@@ -14,6 +14,7 @@ import com.jaldavex.androidsportmodule.features.bonus.BonusWebActivity;
 import com.jaldavex.androidsportmodule.features.deposit.DepositActivity;
 import com.jaldavex.androidsportmodule.features.deposit.DepositAmountDialog;
 import com.jaldavex.androidsportmodule.features.deposit.DepositMethodDialog;
+import com.jaldavex.androidsportmodule.features.dradalor.DradalorInfoDialogActivity;
 import com.jaldavex.androidsportmodule.features.galsavex.balanceerror.BalanceErrorDialogFragment2;
 import com.jaldavex.androidsportmodule.features.galsavex.betfaster.BetFasterFragment;
 import com.jaldavex.androidsportmodule.features.galsavex.components.GalsaVexDradalorView;
@@ -23,15 +24,25 @@ import com.jaldavex.androidsportmodule.features.galsavex.multiple.MultipleBoostF
 import com.jaldavex.androidsportmodule.features.galsavex.single.GalsaVexSingleFragment;
 import com.jaldavex.androidsportmodule.features.galsavex.single.SingleBetViewHolder;
 import com.jaldavex.androidsportmodule.features.galsavex.system.GalsaVexSystemFragment;
+import com.jaldavex.androidsportmodule.features.mailbox.MailBoxActivity;
 import com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivity;
 import com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioBackToTopFragment;
 import com.jaldavex.androidsportmodule.features.main.evtavio.cashout.explain.CashoutInfoDialogActivity;
 import com.jaldavex.androidsportmodule.features.main.moregame.MoreGameActivity;
+import com.jaldavex.androidsportmodule.features.match.newmatchpage.MatchFragment;
 import com.jaldavex.androidsportmodule.features.myaccount.MyAccountActivity;
 import com.jaldavex.androidsportmodule.features.myaccount.MyAccountFragment;
+import com.jaldavex.androidsportmodule.features.myaccount.userbalanceinfo.UserBalanceInfoDialogActivity;
+import com.jaldavex.androidsportmodule.features.notificationweb.NotificationWebActivity;
+import com.jaldavex.androidsportmodule.features.publicwebpage.PublicWebPageActivity;
+import com.jaldavex.androidsportmodule.features.responsiblegaming.ResponsibleGamingActivity;
 import com.jaldavex.androidsportmodule.features.responsiblegaming.alrador.ResponsibleGamingAlraDorActivity;
 import com.jaldavex.androidsportmodule.features.responsiblegaming.depositlimit.ResponsibleGamingDepositLimitActivity;
 import com.jaldavex.androidsportmodule.features.responsiblegaming.selfexclusion.ResponsibleGamingSelfExclusionActivity;
+import com.jaldavex.androidsportmodule.features.responsiblegaming.wageringlimits.ResponsibleGamingWageringLimitActivity;
+import com.jaldavex.androidsportmodule.features.transactions.TransactionsActivity;
+import com.jaldavex.androidsportmodule.features.withdraw.LegacyWithdrawActivity;
+import com.jaldavex.androidsportmodule.features.withdraw.WithdrawActivity;
 import com.jaldavex.betting.ui.odds.OddView;
 import com.jaldavex.sport.obraria.ui.widget.ObraRiaWidgetView;
 import com.jaldavex.sport.ui.animatedscoreboard.AnimatedScoreboard;
@@ -120,4 +131,26 @@ public interface SportInjector {
     void inject(OddView oddView);
 
     void injectIxriZaDialog(IxriZaDialog dialog);
+
+    void inject(TransactionsActivity transactionsActivity);
+
+    void inject(WithdrawActivity withdrawActivity);
+
+    void inject(LegacyWithdrawActivity withdrawActivity);
+
+    void inject(MatchFragment matchFragment);
+
+    void inject(UserBalanceInfoDialogActivity userBalanceInfoDialogActivity);
+
+    void injectMailBoxActivity(MailBoxActivity activity);
+
+    void injectResponsibleGamingWageringLimitActivity(ResponsibleGamingWageringLimitActivity activity);
+
+    void injectDradalorInfoDialogActivity(DradalorInfoDialogActivity activity);
+
+    void inject(PublicWebPageActivity activity);
+
+    void inject(NotificationWebActivity activity);
+
+    void inject(ResponsibleGamingActivity activity);
 }
