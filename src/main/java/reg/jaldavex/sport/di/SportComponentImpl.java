@@ -2512,12 +2512,28 @@ public final class SportComponentImpl implements AppComponent {
         return fragment;
     }
 
+    @Override
+    public void inject(PublicWebPageActivity activity) {
+        injectPublicWebPageActivity2(activity);
+    }
+
+    @Override
+    public void inject(com.jaldavex.androidsportmodule.features.notificationweb.NotificationWebActivity activity) {
+        injectPublicWebPageActivity2(activity);
+    }
+
+    @Override
+    public void inject(com.jaldavex.androidsportmodule.features.responsiblegaming.ResponsibleGamingActivity activity) {
+        com.jaldavex.androidsportmodule.features.responsiblegaming.ResponsibleGamingActivityInjector.injectNavigator(activity, appNavigatorProvider.get());
+        com.jaldavex.androidsportmodule.features.responsiblegaming.ResponsibleGamingActivityInjector.injectMessageHandler(activity, appMessageHandlerProvider.get());
+    }
+
     /**
      * These nine web view members must stay in step with injectLegacyWithdrawActivity, which
      * injects the same set in the same order and then adds a navigator of its own. Any member
      * added here belongs there too.
      */
-    private PublicWebPageActivity injectPublicWebPageActivity2(PublicWebPageActivity activity) {
+    private <T extends com.jaldavex.androidsportmodule.core.webview.WebViewActivity> T injectPublicWebPageActivity2(T activity) {
         SportWebViewInjector.injectTrustManager(activity, trustManager.get());
         SportWebViewInjector.injectUser(activity, userProvider2.get());
         SportWebViewInjector.injectResources(activity, appResourcesProvider.get());
