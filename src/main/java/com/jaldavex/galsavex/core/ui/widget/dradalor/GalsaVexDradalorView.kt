@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import com.jaldavex.galsavex.R
 import galsavex.binding.GalsaVexSwitchBinding
-import app.galsavex.di.DependencyInjector
+import app.galsavex.di.fromView
 import javax.inject.Inject
 import app.lifecycle2.bindRelayEffectsToView
 import app.lifecycle2.bindRelayStateToView
@@ -29,7 +29,7 @@ class GalsaVexDradalorView @JvmOverloads constructor(context: Context, attrs: At
 
     init {
         if (!isInEditMode) {
-            DependencyInjector.component(this).inject(this)
+            fromView().injector4.injectDradalor(this)
             // Runs after injection because the parsed flag goes straight into the view model. The
             // flag defaults to enabled when the attribute is absent.
             context.obtainStyledAttributes(
@@ -39,7 +39,7 @@ class GalsaVexDradalorView @JvmOverloads constructor(context: Context, attrs: At
                 0,
             ).run {
                 try {
-                    viewModel.setEnabled(getBoolean(R.styleable.GalsaVexDradalorView_isEnabled, true))
+                    viewModel.setEnabled(getBoolean(R.styleable.GalsaVexDradalorView_editable, true))
                 } finally {
                     recycle()
                 }
@@ -76,7 +76,7 @@ class GalsaVexDradalorView @JvmOverloads constructor(context: Context, attrs: At
                     is GalsaVexDradalorEffect.OpenDradalorInfoEffect -> {
                         // The view's context must be a FragmentActivity, otherwise this cast
                         // throws.
-                        navigator.openDradalorInfoWithTransition(context as FragmentActivity, binding.iconView)
+                        navigator.openDradalorInfo(context as FragmentActivity, binding.iconView)
                     }
                 }.exhaustive
             }
