@@ -17,11 +17,11 @@ public final class MissionsViewModelProvider implements MissionsViewModel.ViewMo
     }
 
     @Override
-    public MissionsViewModel createViewModel() {
+    public MissionsViewModel provide() {
         return moduleFactory.buildViewModel();
     }
 
     public static Provider<MissionsViewModel.ViewModelFactory> provide(MissionsViewModelFactory moduleFactory) {
-        return InstanceFactory.create(new MissionsViewModelProvider(moduleFactory));
+        return InstanceFactory.of(new MissionsViewModelProvider(moduleFactory));
     }
 }

@@ -19,12 +19,12 @@ public final class MasterMissionViewModelProvider implements MasterMissionViewMo
     }
 
     @Override
-    public MasterMissionViewModel createViewModel(SavedStateHandle handle) {
+    public MasterMissionViewModel create(SavedStateHandle handle) {
         // Every call delegates and builds a new view model. Nothing is cached here.
         return moduleFactory.createViewModel(handle);
     }
 
     public static Provider<MasterMissionViewModel.Factory> provide(MasterMissionViewModelFactory moduleFactory) {
-        return InstanceFactory.create(new MasterMissionViewModelProvider(moduleFactory));
+        return InstanceFactory.of(new MasterMissionViewModelProvider(moduleFactory));
     }
 }

@@ -17,12 +17,12 @@ public final class MissionOnboardingPopinViewModelProvider implements MissionOnb
     }
 
     @Override
-    public MissionOnboardingPopinViewModel createViewModel() {
+    public MissionOnboardingPopinViewModel provide() {
         // No caching: every call delegates and yields a new view model instance.
         return moduleFactory.createViewModel();
     }
 
     public static Provider<MissionOnboardingPopinViewModel.Factory> provide(MissionOnboardingPopinViewModelFactory moduleFactory) {
-        return InstanceFactory.create(new MissionOnboardingPopinViewModelProvider(moduleFactory));
+        return InstanceFactory.of(new MissionOnboardingPopinViewModelProvider(moduleFactory));
     }
 }

@@ -17,11 +17,11 @@ public final class MissionOnboardingViewModelProvider implements MissionOnboardi
     }
 
     @Override
-    public MissionOnboardingViewModel createViewModel() {
+    public MissionOnboardingViewModel provide() {
         return moduleFactory.createViewModel();
     }
 
     public static Provider<MissionOnboardingViewModel.Factory> provide(MissionOnboardingViewModelFactory moduleFactory) {
-        return InstanceFactory.create(new MissionOnboardingViewModelProvider(moduleFactory));
+        return InstanceFactory.of(new MissionOnboardingViewModelProvider(moduleFactory));
     }
 }

@@ -2,9 +2,9 @@ package com.jaldavex.mission.ui.rules;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.di.internal.e_2;
+import app.di.internal.InstanceFactory;
 
-import o30.a_2;
+import javax.inject.Provider;
 
 /**
  * Adapts the provider to MissionRulesViewModel.Factory, so callers supply only the
@@ -26,10 +26,10 @@ public final class MissionRulesViewModelFactoryImpl implements MissionRulesViewM
   }
 
   /**
-   * Each call builds a new factory and returns it through e_2.a.
+   * Each call builds a new factory and returns it through InstanceFactory.of.
    */
-  public static a_2<MissionRulesViewModel.Factory> provideFactory(
+  public static Provider<MissionRulesViewModel.Factory> provideFactory(
       MissionRulesViewModelProvider providerDelegate) {
-    return e_2.a(new MissionRulesViewModelFactoryImpl(providerDelegate));
+    return InstanceFactory.of(new MissionRulesViewModelFactoryImpl(providerDelegate));
   }
 }

@@ -7,22 +7,22 @@ import androidx.lifecycle.SavedStateHandle;
 import com.jaldavex.mission.manager.MissionManager;
 import com.jaldavex.mission.ui.MissionTimeframeFormatter;
 
-import o30.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds providers rather than instances, so dependencies are resolved only when a view model is
  * created.
  */
 public final class MissionRulesViewModelProvider {
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<MissionManager> missionRepositoryProvider;
+  private final Provider<MissionManager> missionRepositoryProvider;
 
-  private final a_2<MissionTimeframeFormatter> missionRulesTrackerProvider;
+  private final Provider<MissionTimeframeFormatter> missionRulesTrackerProvider;
 
-  public MissionRulesViewModelProvider(a_2<Context> contextProvider,
-      a_2<MissionManager> missionRepositoryProvider,
-      a_2<MissionTimeframeFormatter> missionRulesTrackerProvider) {
+  public MissionRulesViewModelProvider(Provider<Context> contextProvider,
+      Provider<MissionManager> missionRepositoryProvider,
+      Provider<MissionTimeframeFormatter> missionRulesTrackerProvider) {
     this.contextProvider = contextProvider;
     this.missionRepositoryProvider = missionRepositoryProvider;
     this.missionRulesTrackerProvider = missionRulesTrackerProvider;
@@ -36,9 +36,9 @@ public final class MissionRulesViewModelProvider {
     return newInstance(contextProvider.get(), savedStateHandle, missionRepositoryProvider.get(), missionRulesTrackerProvider.get());
   }
 
-  public static MissionRulesViewModelProvider create(a_2<Context> contextProvider,
-      a_2<MissionManager> missionRepositoryProvider,
-      a_2<MissionTimeframeFormatter> missionRulesTrackerProvider) {
+  public static MissionRulesViewModelProvider create(Provider<Context> contextProvider,
+      Provider<MissionManager> missionRepositoryProvider,
+      Provider<MissionTimeframeFormatter> missionRulesTrackerProvider) {
     return new MissionRulesViewModelProvider(contextProvider, missionRepositoryProvider, missionRulesTrackerProvider);
   }
 

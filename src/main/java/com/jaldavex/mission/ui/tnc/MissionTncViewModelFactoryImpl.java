@@ -1,8 +1,8 @@
 package com.jaldavex.mission.ui.tnc;
 
-import app.di.internal.e_2;
+import app.di.internal.InstanceFactory;
 
-import o30.a_2;
+import javax.inject.Provider;
 
 /**
  * Adapts the provider to MissionTncViewModel.Factory. provide() takes no arguments.
@@ -23,10 +23,10 @@ public final class MissionTncViewModelFactoryImpl implements MissionTncViewModel
   }
 
   /**
-   * Builds one new factory per call and returns it via e_2.a.
+   * Builds one new factory per call and returns it via InstanceFactory.of.
    */
-  public static a_2<MissionTncViewModel.Factory> provideFactory(
+  public static Provider<MissionTncViewModel.Factory> provideFactory(
       MissionTncViewModelProvider providerDelegate) {
-    return e_2.a(new MissionTncViewModelFactoryImpl(providerDelegate));
+    return InstanceFactory.of(new MissionTncViewModelFactoryImpl(providerDelegate));
   }
 }

@@ -6,22 +6,22 @@ import app.missions2.MissionTracker;
 
 import com.jaldavex.mission.manager.MissionManager;
 
-import o30.a_2;
+import javax.inject.Provider;
 
 /**
  * Keeps providers, not instances, so the three dependencies are looked up only when a view model
  * is built.
  */
 public final class MissionTncViewModelProvider {
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<MissionManager> missionRepositoryProvider;
+  private final Provider<MissionManager> missionRepositoryProvider;
 
-  private final a_2<MissionTracker> tncRepositoryProvider;
+  private final Provider<MissionTracker> tncRepositoryProvider;
 
-  public MissionTncViewModelProvider(a_2<Context> contextProvider,
-      a_2<MissionManager> missionRepositoryProvider,
-      a_2<MissionTracker> tncRepositoryProvider) {
+  public MissionTncViewModelProvider(Provider<Context> contextProvider,
+      Provider<MissionManager> missionRepositoryProvider,
+      Provider<MissionTracker> tncRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.missionRepositoryProvider = missionRepositoryProvider;
     this.tncRepositoryProvider = tncRepositoryProvider;
@@ -34,9 +34,9 @@ public final class MissionTncViewModelProvider {
     return newInstance(contextProvider.get(), missionRepositoryProvider.get(), tncRepositoryProvider.get());
   }
 
-  public static MissionTncViewModelProvider create(a_2<Context> contextProvider,
-      a_2<MissionManager> missionRepositoryProvider,
-      a_2<MissionTracker> tncRepositoryProvider) {
+  public static MissionTncViewModelProvider create(Provider<Context> contextProvider,
+      Provider<MissionManager> missionRepositoryProvider,
+      Provider<MissionTracker> tncRepositoryProvider) {
     return new MissionTncViewModelProvider(contextProvider, missionRepositoryProvider, tncRepositoryProvider);
   }
 
