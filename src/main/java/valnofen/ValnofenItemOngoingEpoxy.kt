@@ -19,7 +19,7 @@ import com.jaldavex.sdk.extension.processEmojis
 import com.jaldavex.sdk.extension.setVisible
 import com.bumptech.glide.Glide
 import mission.MissionStatus2
-import rxbinding.clicks
+import com.jakewharton.rxbinding3.view.clicks
 
 data class ValnofenItemOngoingEpoxy(
     private val viewState: ValnofenCardViewState,

@@ -3,11 +3,11 @@ package valnofen
 import android.animation.ValueAnimator
 import android.view.View
 import app.mission.binding.MissionCardBinding3
-import app.util.lerp
+import app.layout.MathUtils.lerp
 import app.view.animateTextIn
 import app.view.animateViewVisibility
 import app.view.playLottieAnimation
-import app.view.setupOptinButton
+import app.view.setupButton as setupOptinButton
 import com.jaldavex.mission.MissionResources
 import com.jaldavex.mission.ui.ValnofenCardViewState
 import com.jaldavex.sdk.extension.isVisible

@@ -41,6 +41,9 @@ public final class MissionActionBinding implements ViewBinding {
   @NonNull
   public final TextView caption;
 
+  @NonNull
+  public final TextView title;
+
   private MissionActionBinding(@NonNull ConstraintLayout rootView, @NonNull CurvedLayout actions,
       @NonNull RoundedButton button, @NonNull RoundedButton buttonSecondary,
       @NonNull LottieAnimationView animation, @NonNull TextView title, @NonNull TextView caption) {
@@ -50,6 +53,7 @@ public final class MissionActionBinding implements ViewBinding {
     this.buttonSecondary = buttonSecondary;
     this.animation = animation;
     this.caption = caption;
+    this.title = title;
   }
 
   @Override

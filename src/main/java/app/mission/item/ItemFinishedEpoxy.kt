@@ -22,11 +22,11 @@ data class ItemFinishedEpoxy(
         Glide.with(missionItemFinishedImage.context)
             .load(imageUrl)
             .applyPositionCrop()
-            .V(MasterDrawables.PLACEHOLDER)
+            .placeholder(MasterDrawables.PLACEHOLDER)
             .into(missionItemFinishedImage)
         price.text = viewState.title
         // A null subtitle clears the text.
-        title.text = viewState.subtitle?.let { buildStyledText(it, root.context) }
+        title.text = viewState.subtitle?.let { it.buildStyledText(root.context) }
         // Every whitespace character is removed, so "1 000 €" shows as "1000€".
         description.text = viewState.rewardAmount.replace("\\s".toRegex(), "")
         missionItemFinishedRewardType.setVisible(viewState.isRewardTypeVisible)

@@ -43,7 +43,7 @@ class MissionProgressAnimator(
     private val Float.shouldAnimate: Boolean
         get() = !hasClaimed
                 && this > PERCENTAGE_OF_VISIBILITY_NEEDED_TO_START_ANIMATION
-                && (progressionProvider.readBoolean(missionId) || progressionProvider.shouldAnimateToClaimable(
+                && (progressionProvider.readBoolean(missionId) || progressionProvider.contains(
             missionId
         ))
 
@@ -99,12 +99,12 @@ class MissionProgressAnimator(
             .filter { currentPercentVisibleHeight.shouldAnimate } //Drop the event if the cell is not visible enough anymore
             .map {
                 AnimationViewEffect(
-                    previousProgress = progressionProvider.previousProgression(missionId),
-                    actualProgress = progressionProvider.actualProgression(
+                    previousProgress = progressionProvider.readInt(missionId),
+                    actualProgress = progressionProvider.readIntOrFallback(
                         missionId,
                         maxProgression
                     ),
-                    animateToClaimable = progressionProvider.shouldAnimateToClaimable(missionId)
+                    animateToClaimable = progressionProvider.contains(missionId)
                 )
             }
     }

@@ -42,7 +42,7 @@ abstract class ProgressBarAnimator(
         // Only one subscription may drive the bar; re-attaching or rebinding would otherwise stack
         // updates.
         disposable?.dispose()
-        disposable = progressionState.animationEffects.subscribe(this::onAnimationUpdate)
+        disposable = progressionState.getAnimationEffects().subscribe(this::onAnimationUpdate)
     }
 
     private fun onAnimationUpdate(animation: MissionProgressAnimator.AnimationViewEffect) {
@@ -68,10 +68,10 @@ abstract class ProgressBarAnimator(
         val previousProgress = progressionState?.currentPercentVisibleHeight ?: 0f
         val progressionState = MissionProgressAnimator(
             progressionProvider = progressionProvider,
-            mission = missionId,
+            missionId = missionId,
             maxProgression = maxProgression,
-            isClaimed = hasClaimed,
-            isForeground = foregroundObservable
+            hasClaimed = hasClaimed,
+            foregroundObs = foregroundObservable
         )
 
         this.progressionState = progressionState

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.jaldavex.sdk.extension.setVisible
 import app.mission.binding.MissionDetailBinding
-import extensions.bindRelayStateToView
+import app.lifecycle2.bindRelayStateToView
 import app.mission.injector
 import javax.inject.Inject
 
@@ -45,18 +45,18 @@ class MissionConditionsView @JvmOverloads constructor(
      * Used as the shared element when the rules dialog opens.
      */
     val animatedView: View
-        get() = binding.missionConditionsIconAnimated
+        get() = binding.icon
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         if (!this.isInEditMode) viewModel.bindRelayStateToView(this) { state ->
             binding.title.text = state.minOdds
             binding.status.text = state.minStake
-            binding.missionConditionsMinSelectionsValue.text = state.minSelectionsCount
+            binding.amount.text = state.minSelectionsCount
 
             // The label and the value are always shown or hidden together.
-            binding.missionConditionsMinSelectionsLabel.setVisible(state.isMinSelectionsLabelsVisible)
-            binding.missionConditionsMinSelectionsValue.setVisible(state.isMinSelectionsLabelsVisible)
+            binding.extra.setVisible(state.isMinSelectionsLabelsVisible)
+            binding.amount.setVisible(state.isMinSelectionsLabelsVisible)
         }
     }
 }

@@ -11,7 +11,7 @@ class MissionConditionsViewModel @Inject constructor() :
         val labelsVisible = if (minSelectionsCount != null) minSelectionsCount > 1 else false
 
         updateState {
-            it.copy(
+            copy(
                 minOdds = minOdds,
                 minStake = minStake,
                 minSelectionsCount = minSelectionsCount?.toString(),

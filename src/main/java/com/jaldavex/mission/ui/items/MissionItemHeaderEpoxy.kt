@@ -19,8 +19,8 @@ data class MissionItemHeaderEpoxy(
     override fun MissionItemBinding.bind() {
         this.title.text = this@MissionItemHeaderEpoxy.title
         // The Tnc label and its icon always share one visibility flag.
-        this.missionItemHeaderTnc.setVisible(this@MissionItemHeaderEpoxy.displayTnc)
-        this.missionItemHeaderIcon.setVisible(this@MissionItemHeaderEpoxy.displayTnc)
+        this.subtitle.setVisible(this@MissionItemHeaderEpoxy.displayTnc)
+        this.icon.setVisible(this@MissionItemHeaderEpoxy.displayTnc)
         this.divider.setOnClickListener(this@MissionItemHeaderEpoxy.onTncClicked)
     }
 }

@@ -26,14 +26,14 @@ import com.jaldavex.toolbar.ToolbarHost
 import app.mission.binding.MissionListBinding
 import app.mission.injector
 import javax.inject.Inject
-import statebinding.bindEffectsToActivity
-import statebinding.bindStateToActivity
-import statebinding.exhaustive
+import app.lifecycle2.bindEffectsToActivity
+import app.lifecycle2.bindStateToActivity
+import com.jaldavex.architecture.extensions.exhaustive
 import app.ids.ThemeAwareViewModel as ThemedViewModel
-import ui.selection.animateTextIn
-import ui.selection.animateViewVisibility
-import ui.selection.buildStyledTextNoIcon
-import ui.selection.playLottieAnimation
+import app.view.animateTextIn
+import app.view.animateViewVisibility
+import app.view.buildStyledTextNoIcon
+import app.view.playLottieAnimation
 
 class MasterMissionActivity : LocaleWrappingActivity(), ToolbarHost {
 

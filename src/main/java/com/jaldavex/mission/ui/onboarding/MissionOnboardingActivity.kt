@@ -152,8 +152,8 @@ internal class MissionOnboardingActivity : LocaleWrappingActivity() {
 
         val binding = MissionSummaryBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        bindStateToActivity(viewModel, this) { render(binding, it) }
-        bindEffectsToActivity(viewModel, this) { effect ->
+        viewModel.bindStateToActivity(this) { render(binding, it) }
+        viewModel.bindEffectsToActivity(this) { effect ->
             when (effect) {
                 // Exit closes the screen with a fade-out only, and passes 0 so the revealed screen
                 // has no enter animation.

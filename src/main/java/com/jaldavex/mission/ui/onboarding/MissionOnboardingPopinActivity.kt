@@ -21,8 +21,8 @@ import com.jaldavex.sdk.extension.slideUpIn
 import com.jaldavex.sdk.navigation.LocaleWrappingActivity
 import app.mission.binding.MissionActionBinding
 import app.mission.injector
-import effects.bindEffectsToActivity
-import effects.exhaustive
+import app.lifecycle2.bindEffectsToActivity
+import com.jaldavex.architecture.extensions.exhaustive
 import javax.inject.Inject
 import app.ids.StatefulViewModel
 
@@ -40,7 +40,7 @@ class MissionOnboardingPopinActivity : LocaleWrappingActivity() {
      */
     private val viewModel: MissionOnboardingPopinViewModel by lazy {
         val factory = object : AbstractSavedStateViewModelFactory(this, intent.extras) {
-            override fun <T : ViewModel?> create(
+            override fun <T : ViewModel> create(
                 key: String,
                 modelClass: Class<T>,
                 handle: SavedStateHandle
@@ -50,7 +50,7 @@ class MissionOnboardingPopinActivity : LocaleWrappingActivity() {
         }
         val model: ViewModel = ViewModelProvider(this, factory).get(MissionOnboardingPopinViewModel::class.java)
             ?: throw IllegalStateException("The ViewModel cannot be provided: ${MissionOnboardingPopinViewModel::class.java}")
-        if (model is StatefulViewModel) {
+        if (model is StatefulViewModel<*, *>) {
             model.setTheme(theme)
         }
         if (model is ActivityBaseViewModel<*, *>) {
@@ -82,8 +82,8 @@ class MissionOnboardingPopinActivity : LocaleWrappingActivity() {
             .replaceNbspEntity()
             .toSpannable()
             .formatFreebets(this)
-        binding.secondaryButton.setOnClickListener { viewModel.onAcceptClicked() }
-        binding.primaryButton.setOnClickListener { viewModel.onConfirmClicked() }
+        binding.buttonSecondary.setOnClickListener { viewModel.onAcceptClicked() }
+        binding.button.setOnClickListener { viewModel.onConfirmClicked() }
     }
 
     private fun finishActivity() {
@@ -95,7 +95,7 @@ class MissionOnboardingPopinActivity : LocaleWrappingActivity() {
 
     override fun onBackPressed() {
         // Back does not finish right away. It waits for the 400 ms slide-down to end.
-        binding.onboardingPopinLayout.slideDown(400) { finishActivity() }
+        binding.actions.slideDown(400) { finishActivity() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -108,20 +108,20 @@ class MissionOnboardingPopinActivity : LocaleWrappingActivity() {
         overridePendingTransition(0, 0)
         // Close comes from the view model's onStart and slides the popin in. Back comes from
         // onStop and clears any running animation.
-        bindEffectsToActivity(viewModel, this) {
+        viewModel.bindEffectsToActivity(this) {
             when (it) {
                 OnboardingAction.Close -> {
-                    binding.onboardingPopinLayout.slideUpIn(400)
+                    binding.actions.slideUpIn(400)
                 }
                 OnboardingAction.Back -> {
-                    binding.onboardingPopinLayout.clearAnimation()
+                    binding.actions.clearAnimation()
                 }
                 OnboardingAction.Skip -> {
-                    binding.onboardingPopinLayout
+                    binding.actions
                         .slideDown(400) { missionNavigator.openOnboardingPopin(this); finishActivity() }
                 }
                 OnboardingAction.Finish -> {
-                    binding.onboardingPopinLayout
+                    binding.actions
                         .slideDown(400) { finishActivity() }
                 }
             }.exhaustive

@@ -3,17 +3,18 @@ package com.jaldavex.mission.ui.rules
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import app.mission.binding.MissionRulesBinding
-import com.jaldavex.architecture.extensions.assistedViewModel
+import com.jaldavex.architecture.assistedViewModel
 import com.jaldavex.mission.MissionNavigator
 import com.jaldavex.mission.R
 import com.jaldavex.sdk.dialogs.AnimatedResizeDialogActivity
 import com.jaldavex.sdk.extension.toBundle
 import com.jaldavex.sdk.message.AppMessageData
 import app.mission.injector
-import lifecycle.bindEffectsToActivity
-import lifecycle.bindStateToActivity
-import lifecycle.exhaustive
+import app.lifecycle2.bindEffectsToActivity
+import app.lifecycle2.bindStateToActivity
+import com.jaldavex.architecture.extensions.exhaustive
 import message.MessageType
 import javax.inject.Inject
 
@@ -28,14 +29,14 @@ class MissionRulesDialogActivity : AnimatedResizeDialogActivity() {
     @Inject
     lateinit var viewModelFactory: MissionRulesViewModel.Factory
 
-    override val layoutRes: Int = R.layout.mission_rules_with_negative_content
+    override val contentLayoutRes: Int = R.layout.mission_rules_with_negative_content
 
     private val viewModel: MissionRulesViewModel by assistedViewModel { handle ->
         viewModelFactory.create(handle)
     }
 
     private val binding: MissionRulesBinding by lazy {
-        MissionRulesBinding.bind(contentBinding.root)
+        MissionRulesBinding.bind(viewBinding.root)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -47,19 +48,19 @@ class MissionRulesDialogActivity : AnimatedResizeDialogActivity() {
 
         val negativeButton = getString(R.string.MissionRulesPage_Bets)
         val messageData = AppMessageData(
-            type = MessageType.ONLY_NEGATIVE,
+            buttonsWidthFormat = MessageType.ONLY_NEGATIVE,
             negativeBtnText = negativeButton,
-            isCancelable = true,
+            dismissable = true,
         )
         showAppMessage(messageData)
         // The click only reaches the view model; closing happens when its NegativeClick effect
         // comes back.
-        actionLayout.setOnNegativeClickListener { viewModel.onNegativeClick() }
+        actionLayout.onNegativeClickListener = View.OnClickListener { viewModel.onNegativeClick() }
 
-        bindStateToActivity(viewModel, this) { state ->
-            binding.missionRulesView.bindState(state)
+        viewModel.bindStateToActivity(this) { state ->
+            binding.rules.bindState(state)
         }
-        bindEffectsToActivity(viewModel, this) { action ->
+        viewModel.bindEffectsToActivity(this) { action ->
             when (action) {
                 MissionRulesAction.NegativeClick -> finishWithResult()
             }.exhaustive

@@ -3,6 +3,7 @@ package com.jaldavex.mission.ui.tnc
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -14,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.ids.StatefulViewModel
 import app.lifecycle2.bindEffectsToActivity
 import app.lifecycle2.bindStateToActivity
-import app.lifecycle2.exhaustive
+import com.jaldavex.architecture.extensions.exhaustive
 import app.mission.binding.MissionHeaderBinding
 import app.mission.injector
 import com.jaldavex.architecture.ActivityBaseViewModel
@@ -60,7 +61,7 @@ class MissionTncDialogActivity : AnimatedResizeDialogActivity() {
         val model: ViewModel = ViewModelProvider(activity, factory).get(MissionTncViewModel::class.java)
             ?: throw IllegalStateException("The ViewModel cannot be provided: " + MissionTncViewModel::class.java)
         // Stateful models get this activity's theme.
-        if (model is StatefulViewModel) {
+        if (model is StatefulViewModel<*, *>) {
             model.setTheme(theme)
         }
         // The model receives this activity's lifecycle events; the lazy block runs once, so it is
@@ -86,7 +87,7 @@ class MissionTncDialogActivity : AnimatedResizeDialogActivity() {
         })
     }
 
-    private val binding by lazy { MissionHeaderBinding.bind(dialogLayout.contentView) }
+    private val binding by lazy { MissionHeaderBinding.bind(viewBinding.root) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -94,12 +95,12 @@ class MissionTncDialogActivity : AnimatedResizeDialogActivity() {
         // viewModelFactory.
         injector().injectTncDialog(this)
         // Every state rebuilds the message, the title and all rule rows.
-        bindStateToActivity(viewModel, this) { state ->
+        viewModel.bindStateToActivity(this) { state ->
 
             showAppMessage(
-                message = AppMessageData(
-                    messageType = MessageType.ONLY_NEGATIVE,
-                    negativeText = state.ctaTitle
+                AppMessageData(
+                    buttonsWidthFormat = MessageType.ONLY_NEGATIVE,
+                    negativeBtnText = state.ctaTitle
                 )
             )
 
@@ -112,13 +113,13 @@ class MissionTncDialogActivity : AnimatedResizeDialogActivity() {
             }
         }
 
-        bindEffectsToActivity(viewModel, this) {
+        viewModel.bindEffectsToActivity(this) {
             when (it) {
                 is MissionTncEvent.ShowGlobalTnc -> missionNavigator.openMissionRewardsUrl(
                     this@MissionTncDialogActivity,
                     it.url
                 )
-                MissionTncEvent.Dismiss -> applyContentVisibility()
+                MissionTncEvent.Dismiss -> finishWithResult()
             }.exhaustive
         }
 
@@ -127,7 +128,7 @@ class MissionTncDialogActivity : AnimatedResizeDialogActivity() {
             viewModel.openGlobalTnc()
         }
 
-        actionLayout.setOnNegativeClickListener {
+        actionLayout.onNegativeClickListener = View.OnClickListener {
             viewModel.dismiss()
         }
     }

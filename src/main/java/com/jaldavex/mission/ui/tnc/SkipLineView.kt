@@ -39,13 +39,13 @@ class SkipLineView(context: Context, attrs: AttributeSet? = null, defStyleAttr: 
      * mentions.
      */
     fun setRule(count: String, text: String) {
-        binding.primaryText.text = count
+        binding.missionDate.text = count
         // Each step works on the result of the one before, so FREEBETS is coloured only after
         // formatFreebets has run.
-        binding.secondaryText.text =
+        binding.missionDuration.text =
             SpannableString.valueOf(text)
-                .colorMarker("b", getColor(context, MissionColors.ruleBold))
-                .colorMarker("i", getColor(context, MissionColors.ruleItalic))
+                .colorMarker("b", context.getColor(MissionColors.ruleBold))
+                .colorMarker("i", context.getColor(MissionColors.ruleItalic))
                 .applyTypefaceToTarget(
                     "b",
                     context.getTypefaceStyled(MissionViewIds.titleViewId)
@@ -57,7 +57,7 @@ class SkipLineView(context: Context, attrs: AttributeSet? = null, defStyleAttr: 
                 .formatFreebets(context)
                 .colorAllOccurrences(
                     "FREEBETS",
-                    getColor(context, MissionColors.freebets)
+                    context.getColor(MissionColors.freebets)
                 )
     }
 }

@@ -64,8 +64,8 @@ class ChallengeBannerView @JvmOverloads constructor(
 
         // Bindings are made on every attach, so a reattached banner renders the current state
         // again.
-        bindRelayStateToView(viewModel, this) { renderState(it) }
-        bindRelayEffectsToView(viewModel, this) { handleEffects(it) }
+        viewModel.bindRelayStateToView(this) { renderState(it) }
+        viewModel.bindRelayEffectsToView(this) { handleEffects(it) }
 
         binding.rightIcon.setOnClickListener { viewModel.onBannerHidden() }
         setOnClickListener { viewModel.onBannerClicked() }
@@ -84,7 +84,7 @@ class ChallengeBannerView @JvmOverloads constructor(
         )
 
         binding.timerView.startCountdown(state.endLocalTimestamp)
-        binding.titleText.text = buildStyledText(state.text, context)
+        binding.titleText.text = state.text.buildStyledText(context)
         binding.challengeBannerReward.missionBannerRewardContainer.setVisible(state.displayReward)
         binding.challengeBannerReward.missionBannerRewardIcon.setVisible(state.displayRewardType)
         binding.challengeBannerReward.missionBannerRewardLabel.setText(R.string.mission_banner_reward_label)

@@ -12,7 +12,7 @@ import databinding.LayoutValnoFenItemEligibilityBinding
 import app.mission.injector
 import javax.inject.Inject
 import text.reward.RewardTextFormatter
-import styledtext.buildStyledTextNoIcon
+import app.view.buildStyledTextNoIcon
 
 class ValnofenEligibilityView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     ConstraintLayout(context, attrs, defStyleAttr) {
@@ -35,7 +35,7 @@ class ValnofenEligibilityView @JvmOverloads constructor(context: Context, attrs:
     fun bind(imageUrl: String?, reward: String?, amount: Double? = null, isActive: Boolean = true) {
         Glide.with(context)
             .load(imageUrl)
-            .V(MasterDrawables.valnofen_eligibility_placeholder)
+            .placeholder(MasterDrawables.valnofen_eligibility_placeholder)
             .into(binding.valnofenEligibilityIcon)
 
         setTint(

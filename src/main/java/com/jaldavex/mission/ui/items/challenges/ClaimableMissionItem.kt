@@ -18,7 +18,7 @@ import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import app.mission.item.ProgressBarAnimator
-import item.ProgressionState
+import app.mission.item.MissionProgressAnimator as ProgressionState
 import animation2.ProgressAnimator
 import java.util.concurrent.TimeUnit
 
@@ -55,7 +55,7 @@ class ClaimableMissionItem(
   private val disposables: CompositeDisposable = CompositeDisposable()
 
   override fun onDetached() {
-    disposables.e()
+    disposables.clear()
   }
   
   override fun onAnimationStep(animation: ProgressionState.AnimationViewEffect) {
@@ -63,7 +63,7 @@ class ClaimableMissionItem(
     // to the actual one.
     largeProgressBar.setProgress(animation.previousProgress, false)
 
-    progressLabel.text = progressionState?.progressionText
+    progressLabel.text = progressionState?.getProgressionText()
     
     if (!animation.animateToClaimable) {
       return

@@ -6,9 +6,9 @@ import com.jaldavex.mission.MasterDrawables
 import com.jaldavex.mission.MissionLayouts
 import com.jaldavex.sdk.extension.setSaturation
 import com.bumptech.glide.Glide
-import formatting.buildPlainText
-import formatting.buildStyledText
-import imageloading.applyPositionCrop
+import app.view.buildPlainText
+import app.view.buildStyledText
+import app.glide.applyPositionCrop
 import app.mission.item.ItemExpiredViewState
 
 /**
@@ -22,7 +22,7 @@ data class MissionItemExpiredEpoxy(
     viewState.imageUrl
       .let { Glide.with(missionItemExpiredImage.context).load(it) }
       .applyPositionCrop()
-      .V(MasterDrawables.missionDefaultImage)
+      .placeholder(MasterDrawables.missionDefaultImage)
       .into(missionItemExpiredImage)
 
     // Zero saturation draws the image in grayscale to mark the mission as expired.

@@ -21,11 +21,11 @@ import com.jaldavex.segmentedprogressbar.SegmentedProgressBar
 import io.reactivex.Observable
 import app.mission.binding.MissionFlipperBinding
 import app.layout.SegmentCoordinates
-import viewevents.clicks
-import viewutils.buildPlainText
-import viewutils.buildStyledText
-import viewutils.buildStyledTextNoIcon
-import viewutils.flipWithForeground
+import com.jakewharton.rxbinding3.view.clicks
+import app.view.buildPlainText
+import app.view.buildStyledText
+import app.view.buildStyledTextNoIcon
+import app.view.flipWithForeground
 
 /**
  * Epoxy model for the large mission card, with a front face (progress, claim, opt-in) and a back

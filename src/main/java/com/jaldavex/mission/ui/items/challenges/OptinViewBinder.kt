@@ -6,12 +6,12 @@ import com.jaldavex.mission.MissionResources
 import com.jaldavex.mission.ui.ChallengeCardViewState
 import com.jaldavex.sdk.extension.isVisible
 import com.jaldavex.segmentedprogressbar.SegmentedProgressBar
-import layoutbinding.MissionProgressBinding
-import mathutils.lerp
-import viewutils.animateTextIn
-import viewutils.animateViewVisibility
-import viewutils.playLottieAnimation
-import viewutils.setupOptinButton
+import app.mission.binding.MissionProgressBinding
+import app.layout.MathUtils.lerp
+import app.view.animateTextIn
+import app.view.animateViewVisibility
+import app.view.playLottieAnimation
+import app.view.setupButton as setupOptinButton
 import kotlin.math.abs
 
 /**

@@ -5,9 +5,9 @@ import com.jaldavex.mission.R
 import com.jaldavex.sdk.extension.setSaturation
 import com.bumptech.glide.Glide
 import app.mission.binding.MissionStatusBinding
-import extensions.buildPlainText
-import extensions.buildStyledText
-import imageloading.applyPositionCrop
+import app.view.buildPlainText
+import app.view.buildStyledText
+import app.glide.applyPositionCrop
 import app.mission.item.ItemExpiredViewState
 
 /**
@@ -22,13 +22,13 @@ data class MasterItemExpiredEpoxy(
             .with(binding.masterItemExpiredImage.context)
             .load(viewState.imageUrl)
             .applyPositionCrop()
-            .V(R.drawable.placeholder)
+            .placeholder(R.drawable.placeholder)
             .into(binding.masterItemExpiredImage)
 
         Glide
             .with(binding.masterItemExpiredIcon.context)
             .load(viewState.iconUrl)
-            .V(R.drawable.icon_placeholder)
+            .placeholder(R.drawable.icon_placeholder)
             .into(binding.masterItemExpiredIcon)
 
         // Saturation 0 is applied to the background and both loaded images alike, so the whole

@@ -6,10 +6,10 @@ import com.jaldavex.mission.R
 import com.jaldavex.sdk.extension.setVisible
 import com.bumptech.glide.Glide
 import app.mission.binding.QuadrilateralCardBinding
-import extensions.buildPlainText
-import extensions.buildStyledText
-import extensions.buildStyledTextNoIcon
-import imageloading.applyPositionCrop
+import app.view.buildPlainText
+import app.view.buildStyledText
+import app.view.buildStyledTextNoIcon
+import app.glide.applyPositionCrop
 import app.mission.item.ItemFinishedViewState
 
 data class MasterItemFinishedEpoxy(
@@ -21,14 +21,14 @@ data class MasterItemFinishedEpoxy(
             .with(binding.masterItemFinishedImage.context)
             .load(viewState.imageUrl)
             .applyPositionCrop()
-            .V(R.drawable.placeholder)
+            .placeholder(R.drawable.placeholder)
             .into(binding.masterItemFinishedImage)
 
 
         Glide
             .with(binding.logo.context)
             .load(viewState.iconUrl)
-            .V(R.drawable.icon_placeholder)
+            .placeholder(R.drawable.icon_placeholder)
             .into(binding.logo)
 
         // The matrices are new on each bind, so the hue rotations never build up on a recycled

@@ -12,8 +12,8 @@ import com.jaldavex.sdk.extension.setVisible
 import com.bumptech.glide.Glide
 import app.mission.binding.ChronoProgressBinding
 import extensions.buildButtonText
-import extensions.buildPlainText
-import extensions.buildStyledText
+import app.view.buildPlainText
+import app.view.buildStyledText
 import io.reactivex.Observable
 
 data class MasterItemOngoingEpoxy(
@@ -66,7 +66,7 @@ data class MasterItemOngoingEpoxy(
         Glide
             .with(binding.root.context)
             .load(viewState.iconUrl)
-            .V(R.drawable.icon_placeholder)
+            .placeholder(R.drawable.icon_placeholder)
             .into(binding.arrow)
 
         // When true, the chrono, reward container and conditions group are hidden.

@@ -3,9 +3,9 @@ package com.jaldavex.mission.ui.items.masters
 import com.jaldavex.mission.ui.MasterCardViewState
 import com.jaldavex.sdk.extension.isVisible
 import app.mission.binding.ChronoProgressBinding
-import extensions.animateTextIn
-import extensions.animateViewVisibility
-import extensions.playLottieAnimation
+import app.view.animateTextIn
+import app.view.animateViewVisibility
+import app.view.playLottieAnimation
 
 fun ChronoProgressBinding.animateOptin(
     isNewView: Boolean,

@@ -5,8 +5,8 @@ import com.jaldavex.mission.MasterDrawables
 import com.jaldavex.mission.ui.mastermission.MasterChildCardFinishedViewState
 import com.bumptech.glide.Glide
 import app.mission.binding.MissionTextBinding
-import imageloading.applyPositionCrop
-import styledtext.buildStyledText
+import app.glide.applyPositionCrop
+import app.view.buildStyledText
 
 /**
  * Card for a finished child mission: image and styled body only, with no progress, rules or click
@@ -18,7 +18,7 @@ data class MasterChildItemFinishedEpoxy(
 
     override fun MissionTextBinding.bindViewBinding() {
         Glide.with(iconImage.context).load(viewState.imageUrl).applyPositionCrop()
-                .V(MasterDrawables.master_default_image)
+                .placeholder(MasterDrawables.master_default_image)
                 .into((iconImage))
 
         // A null body leaves the title empty.

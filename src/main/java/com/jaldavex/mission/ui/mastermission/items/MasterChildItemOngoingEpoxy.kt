@@ -14,10 +14,10 @@ import com.jaldavex.sdk.extension.setVisible
 import com.jaldavex.segmentedprogressbar.SegmentedProgressBar
 import com.bumptech.glide.Glide
 import app.mission.binding.MissionSummaryBinding2
-import imageloading.applyPositionCrop
+import app.glide.applyPositionCrop
 import io.reactivex.Observable
 import app.layout.SegmentCoordinates
-import styledtext.buildStyledText
+import app.view.buildStyledText
 
 data class MasterChildItemOngoingEpoxy(
         private val viewState: MasterChildCardOngoingViewState,
@@ -45,7 +45,7 @@ data class MasterChildItemOngoingEpoxy(
 
         //Setup View's data here
         Glide.with(iconImage.context).load(viewState.imageUrl).applyPositionCrop()
-                .V(MasterDrawables.master_default_image)
+                .placeholder(MasterDrawables.master_default_image)
                 .into(iconImage)
 
         spacer.setVisible(viewState.showShadow)

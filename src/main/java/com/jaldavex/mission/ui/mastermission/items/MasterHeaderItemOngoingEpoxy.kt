@@ -12,7 +12,7 @@ import com.jaldavex.sdk.extension.loadImageUrl
 import com.jaldavex.sdk.extension.setVisible
 import app.mission.binding.MasterMissionBinding
 import io.reactivex.Observable
-import styledtext.buildStyledText
+import app.view.buildStyledText
 
 data class MasterHeaderItemOngoingEpoxy(
         private val viewState: MasterHeaderCardViewState,

@@ -7,7 +7,7 @@ import com.jaldavex.mission.ui.mastermission.MasterCardViewState
 import com.jaldavex.mission.ui.mastermission.MasterChildCardFinishedViewState
 import com.jaldavex.mission.ui.mastermission.MasterChildCardOngoingViewState
 import com.jaldavex.mission.ui.mastermission.MasterHeaderCardViewState
-import extensions.exhaustive
+import com.jaldavex.architecture.extensions.exhaustive
 import io.reactivex.Observable
 
 /**

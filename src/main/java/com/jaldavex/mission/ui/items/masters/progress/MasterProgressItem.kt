@@ -21,13 +21,13 @@ internal class MasterProgressItem @JvmOverloads constructor(
     private val binding = QuadrilateralItemBinding.inflate(LayoutInflater.from(context), this)
 
     /** The [View] that shows the animation related to the current progress */
-    val animatedView: View get() = binding.masterProgressItemIcon
+    val animatedView: View get() = binding.icon
 
     fun setItemState(selected: Boolean, showDivider: Boolean) {
-        binding.masterProgressItemDivider.setVisible(showDivider)
+        binding.quadrilateral.setVisible(showDivider)
         // The divider stays at half opacity until its item is selected, even while hidden.
-        binding.masterProgressItemDivider.alpha = if (selected) 1.0f else 0.5f
+        binding.quadrilateral.alpha = if (selected) 1.0f else 0.5f
         // Drives the icon's selected drawable state.
-        binding.masterProgressItemIcon.isSelected = selected
+        binding.icon.isSelected = selected
     }
 }

@@ -20,7 +20,7 @@ class MasterProgressCardItem(
     override fun onAnimationStep(animation: MissionProgressAnimator.AnimationViewEffect) {
         // Snaps the bar to the old value without animation, so the animated fill in
         // onAnimationComplete starts from there.
-        progressBar.setProgress(animation.previousProgress, animated = false)
+        progressBar.setProgress(animation.previousProgress, animate = false)
         when {
             // Hides the chrono, reward and conditions views when the mission becomes claimable.
             animation.animateToClaimable -> {
@@ -36,7 +36,7 @@ class MasterProgressCardItem(
     override fun onAnimationComplete(animation: MissionProgressAnimator.AnimationViewEffect) {
         // The progression is marked seen only in the end callback, after the bar has animated up
         // to actualProgress.
-        progressBar.setProgress(animation.actualProgress, animated = true) {
+        progressBar.setProgress(animation.actualProgress, animate = true) {
             progressionState?.markProgressionSeen()
         }
     }

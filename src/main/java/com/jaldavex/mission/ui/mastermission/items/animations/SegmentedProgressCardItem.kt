@@ -19,13 +19,13 @@ class SegmentedProgressCardItem(
     override fun onAnimationStep(animation: MissionProgressAnimator.AnimationViewEffect) {
         // Snaps the bar to the old value without animation, so the fill in onAnimationComplete
         // starts from previousProgress.
-        progressBar.setProgress(animation.previousProgress, animated = false)
+        progressBar.setProgress(animation.previousProgress, animate = false)
         // The label shows progressionState's text and is left empty if there is no state yet.
-        progressBarLabel.text = progressionState?.progressionText
+        progressBarLabel.text = progressionState?.getProgressionText()
     }
 
     override fun onAnimationComplete(animation: MissionProgressAnimator.AnimationViewEffect) {
-        progressBar.setProgress(animation.actualProgress, animated = true)
+        progressBar.setProgress(animation.actualProgress, animate = true)
         // The Lottie overlay uses the bar's own segment count and duration, so it moves in step
         // with the animated fill.
         ProgressAnimator.playProgressAnimation(
