@@ -19,15 +19,15 @@ internal data class AccountActivationItemReadyToClaimEpoxy(
 ) : ViewBindingKotlinModel<LottieCardBinding>(MissionLayouts.accountActivationReadyToClaim) {
     override fun LottieCardBinding.bindViewBinding() {
         // Shows the placeholder drawable until the remote image is loaded.
-        accountActivationItemReadyToClaimImage.loadImageUrl(viewState.imageUrl, MasterDrawables.placeholderImage)
+        image.loadImageUrl(viewState.imageUrl, MasterDrawables.placeholderImage)
 
         subtitle.text = viewState.title
         title.text = viewState.subTitle
 
         button.let { roundedButton ->
-            roundedButton.text = viewState.ctaTitle?.buildStyledTextNoIcon(root.context, true)
+            roundedButton.setText(viewState.ctaTitle?.buildStyledTextNoIcon(root.context, true))
             // The button shows its loading state while a claim is in progress.
-            roundedButton.setLoading(viewState.isClaimInProgress)
+            roundedButton.isLoading = viewState.isClaimInProgress
 
             roundedButton.setOnClickListener {
                 onButtonClicked(roundedButton, it)

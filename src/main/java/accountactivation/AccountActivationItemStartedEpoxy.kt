@@ -19,19 +19,19 @@ internal data class AccountActivationItemStartedEpoxy(
     val onCardClicked: (missionId: String) -> Unit
 ) : ViewBindingKotlinModel<MissionHeaderBinding3>(MissionLayouts.accountActivationStarted) {
     override fun MissionHeaderBinding3.bindViewBinding() {
-        accountActivationItemStartedImage.loadImageUrl(viewState.imageUrl, MasterDrawables.placeholderImage)
-        valueText.text = viewState.title
+        icon.loadImageUrl(viewState.imageUrl, MasterDrawables.placeholderImage)
+        titleValue.text = viewState.title
         // The subtitle is rendered as styled text into the title view. A null CTA title clears the
         // subtitle.
-        titleText.text = viewState.subTitle.buildStyledText(root.context)
-        subtitleText.text = viewState.ctaTitle?.buildStyledText(root.context)
+        title.text = viewState.subTitle.buildStyledText(root.context)
+        subtitle.text = viewState.ctaTitle?.buildStyledText(root.context)
 
         // The footer always shows the fixed reward title. Only the icon's visibility depends on
         // the state.
-        footerBinding.missionItemRewardIcon.setVisible(viewState.isRewardTypeVisible)
-        footerBinding.title.setText(MissionStrings.missionItemRewardTitle)
-        footerBinding.subtitle.text = viewState.reward
-        cardLayout.setOnClickListener { onCardClicked(it) }
+        trophiesFooter.badge.setVisible(viewState.isRewardTypeVisible)
+        trophiesFooter.title.setText(MissionStrings.missionItemRewardTitle)
+        trophiesFooter.subtitle.text = viewState.reward
+        headerConstraint.setOnClickListener { onCardClicked(it) }
     }
 
     private fun onCardClicked(view: View) {

@@ -100,7 +100,7 @@ data class ValnofenItemOngoingEpoxy(
             drawableRes = MasterDrawables.claimable_text_icon
         )
         binding.valnofenItemClaimableButton.text = viewState.ctaTitle?.buildStyledButtonText(root.context, true)
-        binding.valnofenItemClaimableButton.setLoading(viewState.isClaimInProgress)
+        binding.valnofenItemClaimableButton.isLoading = viewState.isClaimInProgress
         binding.valnofenItemClaimableButton.clicks().subscribe { handleClaimClick(it) }.discardDisposable()
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import binding.MissionRulesViewBinding
+import app.mission.binding.MissionRulesBinding2 as MissionRulesViewBinding
 import com.jaldavex.mission.R
 import com.jaldavex.sdk.extension.setVisible
 

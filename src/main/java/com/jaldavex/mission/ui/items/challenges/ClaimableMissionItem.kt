@@ -29,25 +29,25 @@ import java.util.concurrent.TimeUnit
 class ClaimableMissionItem(
   binding: MissionFlipperBinding,
   delay: Long
-) : ProgressBarAnimator(binding.front.missionItemLargeCard, binding.front.missionItemLargeProgressbar, delay) {
+) : ProgressBarAnimator(binding.footer.card, binding.footer.progressBar, delay) {
 
   /**
    * Set when a step asks for the claimable transition. The sequence starts on a later resume(),
    * not right away.
    */
   private var pendingClaimAnimation: Boolean = false
-  private val largeCard: RoundedConstraintLayout = binding.front.missionItemLargeCard
-  private val largeContainer: ConstraintLayout = binding.front.missionItemLargeContainer
-  private val claimButton: RoundedButton = binding.front.missionItemClaimableButton
-  private val claimableContainer: ConstraintLayout = binding.front.missionItemClaimableContainer
-  private val claimableLights: ImageView = binding.front.missionItemClaimableLights
-  private val claimableTitle: TextView = binding.front.missionItemClaimableTitle
-  private val claimableSubtitle: TextView = binding.front.missionItemClaimableSubtitle
-  private val largeProgressBar: SegmentedProgressBar = binding.front.missionItemLargeProgressbar
-  private val progressLabel: TextView = binding.front.missionItemLargeProgressbarLabel
-  private val largeAnimation: LottieAnimationView = binding.front.missionItemLargeAnimationView
-  private val boomLottie: LottieAnimationView = binding.front.missionItemClaimableBoomLottie
-  private val shieldLottie: LottieAnimationView = binding.front.missionItemClaimableShieldLottie
+  private val largeCard: RoundedConstraintLayout = binding.footer.card
+  private val largeContainer: ConstraintLayout = binding.footer.progressContainer
+  private val claimButton: RoundedButton = binding.footer.detailButton
+  private val claimableContainer: ConstraintLayout = binding.footer.header
+  private val claimableLights: ImageView = binding.footer.progressIcon
+  private val claimableTitle: TextView = binding.footer.detailTitle
+  private val claimableSubtitle: TextView = binding.footer.detailText
+  private val largeProgressBar: SegmentedProgressBar = binding.footer.progressBar
+  private val progressLabel: TextView = binding.footer.progressLabel
+  private val largeAnimation: LottieAnimationView = binding.footer.animation
+  private val boomLottie: LottieAnimationView = binding.footer.detailAnimation
+  private val shieldLottie: LottieAnimationView = binding.footer.animationTertiary
 
   /**
    * Holds every timer subscription so that onDetached can hand them all to e() together.

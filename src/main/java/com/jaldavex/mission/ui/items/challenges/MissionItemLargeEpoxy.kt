@@ -1,7 +1,7 @@
 package com.jaldavex.mission.ui.items.challenges
 
 import android.view.View
-import buttons.MessageType
+import message.MessageType
 import com.jaldavex.epoxy.ViewBindingKotlinModel
 import com.jaldavex.epoxy.setTagIfChanged
 import com.jaldavex.mission.MasterDrawables
@@ -59,19 +59,19 @@ class MissionItemLargeEpoxy(
         override fun onBoundsChanged(progressionCoordinates: SegmentCoordinates) {
             // Puts the animation view one segment past the last segment's right edge, shifted back
             // by the offset; for example topRightX 100, segment width 40 and offset 20 give 120.
-            binding.front.missionItemLargeAnimationView.translationX =
-                progressionCoordinates.topRightX + binding.front.missionItemLargeProgressbar.getSegmentWidth() - oneThirdDimension
+            binding.footer.animation.translationX =
+                progressionCoordinates.topRightX + binding.footer.progressBar.getSegmentWidth() - oneThirdDimension
         }
     }
 
     private fun bindBack(binding: MissionFlipperBinding) {
-        binding.back.run {
-            rulesView.setRules(viewState.rulesViewState)
-            footer.run {
-                setType(MessageType.ONLY_NEGATIVE)
-                setNegativeTextStr(viewState.rulesBtnText)
+        binding.content.run {
+            rules.bindState(viewState.rulesViewState)
+            action.run {
+                applyWidthFormat(MessageType.ONLY_NEGATIVE)
+                negativeTextStr = viewState.rulesBtnText
             }
-            missionsRulesCard.setOnClickListener { onCardFlipped(viewState.id) }
+            constraintLayout.setOnClickListener { onCardFlipped(viewState.id) }
         }
     }
 
@@ -84,7 +84,7 @@ class MissionItemLargeEpoxy(
         val item = binding.root.getTag(MissionIds.progressionItemTag) as? ClaimableMissionItem
             ?: ClaimableMissionItem(
                 binding,
-                binding.front.missionItemLargeProgressbar.progressDuration
+                binding.footer.progressBar.progressDuration.toLong()
             ).also { binding.root.setTag(MissionIds.progressionItemTag, it) }
         // The claimable flag picks the visible front layout: the claimable container and shield
         // show together, and the large container is hidden.
@@ -92,30 +92,30 @@ class MissionItemLargeEpoxy(
             viewState.id,
             viewState.status
         )
-        binding.front.missionItemLargeContainer.run {
+        binding.footer.progressContainer.run {
             setVisible(!isClaimable)
             // Alpha is reset on every bind, so a reused view never keeps an earlier value.
             alpha = 1f
         }
-        binding.front.missionItemClaimableContainer.setVisible(isClaimable)
-        binding.front.missionItemClaimableShieldLottie.setVisible(isClaimable)
+        binding.footer.header.setVisible(isClaimable)
+        binding.footer.animationTertiary.setVisible(isClaimable)
 
-        binding.front.missionItemLargeImage.loadImageUrl(
+        binding.footer.icon.loadImageUrl(
             viewState.imageUrl,
             MasterDrawables.imagePlaceholder
         )
-        binding.front.missionItemOptinButton.text = viewState.ctaTitle?.processEmojis()
-        binding.front.infoView.setInfo(viewState.info)
+        binding.footer.button.setText(viewState.ctaTitle?.processEmojis())
+        binding.footer.chronometer.setDeadline(viewState.endLocalTimestamp)
         // previousTitle wins over title when both are set.
-        binding.front.detailTitle.text = (viewState.previousTitle ?: viewState.title)
+        binding.footer.detailTitle.text = (viewState.previousTitle ?: viewState.title)
             .buildPlainText(binding.root.context)
-        binding.front.counter.text =
+        binding.footer.counter.text =
             viewState.subTitle?.buildStyledText(binding.root.context)
 
-        binding.front.run {
-            missionItemLargeProgressbar.setSegmentCount(viewState.maxProgression)
+        binding.footer.run {
+            progressBar.segmentCount = viewState.maxProgression
 
-            conditions.setConditions(
+            conditions.bindConditions(
                 minOdds = viewState.minOdds,
                 minStake = viewState.minStake,
                 minSelectionsCount = viewState.minSelectionsCount
@@ -133,19 +133,19 @@ class MissionItemLargeEpoxy(
                 binding.root.context.resources.getDimension(MissionResources.progressAnimationOffset)
             // The listener is replaced on every bind, so it always points at this bind's item and
             // offset.
-            missionItemLargeProgressbar.setSegmentProgressListener(
+            progressBar.segmentProgressListener = 
                 ProgressListener(
                     binding,
                     oneThirdDimension,
                     item
                 )
-            )
+            
 
             // Hidden on every bind; only the listener's bounds callback positions it.
-            missionItemLargeAnimationView.makeGone()
+            animation.makeGone()
 
             // When the store has no entry for this id, maxProgression is the fallback.
-            missionItemLargeProgressbar.setProgress(
+            progressBar.setProgress(
                 progressionProvider.readIntOrDefault(
                     viewState.id,
                     viewState.maxProgression
@@ -157,33 +157,32 @@ class MissionItemLargeEpoxy(
             )
 
             detailCard.run {
-                missionItemRewardIcon.setVisible(viewState.isRewardTypeVisible)
+                badge.setVisible(viewState.isRewardTypeVisible)
                 title.setText(MissionStrings.rewardTitle)
                 subtitle.setText(viewState.reward)
             }
 
             // The card is clickable only when the mission has opt-in and is not claimable.
-            missionItemLargeCard.isEnabled = viewState.hasOptin && !isClaimable
-            missionItemLargeCard.setOnClickListener { onCardClicked(viewState.id) }
+            card.isEnabled = viewState.hasOptin && !isClaimable
+            card.setOnClickListener { onCardClicked(viewState.id) }
 
             subtitle.text = viewState.title.buildPlainText(binding.root.context)
             title.text = viewState.subTitle?.buildStyledText(
                 binding.root.context,
-                icon = MasterDrawables.subtitleIcon
+                iconRes = MasterDrawables.subtitleIcon
             )
 
-            missionItemClaimableButton.run {
-                text = viewState.ctaTitle?.buildStyledTextNoIcon(
-                    binding.root.context,
-                    disablePulse = true
-                )
-                setLoading(viewState.isClaimInProgress)
+            detailButton.run {
+                setText(viewState.ctaTitle?.buildStyledTextNoIcon(
+                    binding.root.context
+                ))
+                isLoading = viewState.isClaimInProgress
             }
-            missionItemClaimableButton.clicks()
+            detailButton.clicks()
                 .subscribe {
                     onClaimClicked(
                         viewState.id,
-                        missionItemClaimableButton.id
+                        detailButton.id
                     )
                 }
                 .discardDisposable()
@@ -207,19 +206,19 @@ class MissionItemLargeEpoxy(
         bindFront(this)
         bindBack(this)
 
-        val reuseContent = setTagIfChanged(root, viewState.id)
+        val reuseContent = root.setTagIfChanged(viewState.id)
 
-        missionItemLargeFlipper.flipWithForeground(
-            front = front.missionItemLargeCard,
-            back = back.missionsRulesCard,
-            frontForeground = front.missionItemForegroundAnimationFade,
-            backForeground = back.missionsRulesForegroundAnimationFade,
-            flip = viewState.isShowingRules,
-            reuse = reuseContent,
-            duration = root.context.resources.getInteger(MissionLayoutIds.missionLayoutId)
+        flipper.flipWithForeground(
+            viewFront = footer.card,
+            viewBack = content.constraintLayout,
+            foregroundFront = footer.divider,
+            foregroundBack = content.indicator,
+            showBack = viewState.isShowingRules,
+            animated = reuseContent,
+            duration = root.context.resources.getInteger(MissionLayoutIds.missionLayoutId).toLong()
         )
 
-        front.bind(
+        footer.bind(
             reuseContent,
             viewState,
             onOptinClicked
@@ -230,14 +229,14 @@ class MissionItemLargeEpoxy(
      * Passes the visible fraction to the item stored by bindFront. Nothing happens if the view has
      * no such tag.
      */
-    override fun onViewScrolled(
+    override fun onVisibilityChanged(
         percentVisible: Float,
         previousPercent: Float,
         top: Int,
         bottom: Int,
         view: View
     ) {
-        super.onViewScrolled(percentVisible, previousPercent, top, bottom, view)
+        super.onVisibilityChanged(percentVisible, previousPercent, top, bottom, view)
         (view.getTag(MissionIds.progressionItemTag) as? ClaimableMissionItem)?.progressionState?.currentPercentVisibleHeight =
             percentVisible
     }

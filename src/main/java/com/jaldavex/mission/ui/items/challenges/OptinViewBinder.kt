@@ -6,7 +6,7 @@ import com.jaldavex.mission.MissionResources
 import com.jaldavex.mission.ui.ChallengeCardViewState
 import com.jaldavex.sdk.extension.isVisible
 import com.jaldavex.segmentedprogressbar.SegmentedProgressBar
-import app.mission.binding.MissionProgressBinding
+import app.mission.binding.MissionProgressBinding2 as MissionProgressBinding
 import app.layout.MathUtils.lerp
 import app.view.animateTextIn
 import app.view.animateViewVisibility
@@ -24,14 +24,14 @@ fun MissionProgressBinding.bind(
 ) {
     // Opt-in shows only when the button is visible, the mission has opt-in and the caller allows
     // it.
-    val showOptin = missionItemOptinButton.isVisible && viewState.hasOptin && shouldShow
-    missionItemOptinLottieText.animateTextIn(showOptin)
-    missionItemOptinShadow.animateViewVisibility(showOptin, viewState.hasOptin)
-    missionItemOptinButton.setupOptinButton(showOptin, viewState, onOptinClicked)
-    missionItemOptinLottie.playLottieAnimation(showOptin)
+    val showOptin = button.isVisible() && viewState.hasOptin && shouldShow
+    detailText.animateTextIn(showOptin)
+    detailDivider.animateViewVisibility(showOptin, viewState.hasOptin)
+    button.setupOptinButton(showOptin, viewState, onOptinClicked)
+    animationSecondary.playLottieAnimation(showOptin)
 
     setupProgressBarHeight(
-        missionItemLargeProgressbar,
+        progressBar,
         showOptin,
         viewState.hasOptin,
         shouldShow
@@ -88,8 +88,8 @@ private fun onHeightAnimationUpdate(
     // Fractional pixels are truncated.
     bar.updateLayoutParams {
         height = lerp(
-            startHeight,
-            endHeight,
+            startHeight.toFloat(),
+            endHeight.toFloat(),
             animator.animatedFraction
         ).toInt()
     }

@@ -102,7 +102,7 @@ data class MasterItemOngoingEpoxy(
             )
         binding.button.type = viewState.ctaType
         // The button stays loading while either the optin or the claim is in progress.
-        binding.button.setLoading(viewState.isOptinInProgress || viewState.isClaimInProgress)
+        binding.button.isLoading = viewState.isOptinInProgress || viewState.isClaimInProgress
         binding.masterItemOngoingConditionsGroup.visibility = if (isOptinTransitionEnded) View.INVISIBLE else View.VISIBLE
         binding.masterItemOngoingCard.setOnClickListener {
             onCardClicked(viewState.missionId)
