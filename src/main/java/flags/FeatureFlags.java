@@ -1,11 +1,11 @@
 package flags;
 
 /**
- * Four boolean flags, each queried through its own getter.
+ * Four boolean flags of the documents reminders, each queried through its own getter.
  */
 public interface FeatureFlags {
-    boolean isFlagOne();
-    boolean isFlagTwo();
-    boolean isFlagThree();
-    boolean isFlagFour();
+    boolean isDocumentReminderEnabled();
+    boolean isActivationCodeReminderEnabled();
+    boolean isRibReminderEnabled();
+    boolean getShowDocumentReminderBanner();
 }

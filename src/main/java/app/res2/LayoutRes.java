@@ -276,4 +276,26 @@ public final class LayoutRes {
 
     public static final int resLowerZ0 = 2131428107;
 
+    // part documents
+    public static final int actionIdentityConfirmationToUploadConfirmation = reg.jaldavex.sport.R.id.actionIdentityConfirmationToUploadConfirmation;
+    public static final int actionProofAddressPage1ToAlternativeStep = reg.jaldavex.sport.R.id.actionProofAddressPage1ToAlternativeStep;
+    public static final int actionProofAddressPage1ToNextStep = reg.jaldavex.sport.R.id.actionProofAddressPage1ToNextStep;
+    public static final int actionProofAddressPage2ToNextStep = reg.jaldavex.sport.R.id.actionProofAddressPage2ToNextStep;
+    public static final int actionProofAddressPage2ToUploadConfirmation = reg.jaldavex.sport.R.id.actionProofAddressPage2ToUploadConfirmation;
+    public static final int actionToFirstStep = reg.jaldavex.sport.R.id.actionToFirstStep;
+    public static final int actionToSecondStep = reg.jaldavex.sport.R.id.actionToSecondStep;
+    public static final int actionToThirdStep = reg.jaldavex.sport.R.id.actionToThirdStep;
+    public static final int itemDocumentStatusDate = reg.jaldavex.sport.R.id.itemDocumentStatusDate;
+    public static final int itemDocumentStatusIcon = reg.jaldavex.sport.R.id.itemDocumentStatusIcon;
+    public static final int itemDocumentStatusLabel = reg.jaldavex.sport.R.id.itemDocumentStatusLabel;
+    public static final int itemDocumentStatusSubtitle = reg.jaldavex.sport.R.id.itemDocumentStatusSubtitle;
+    public static final int itemDocumentStatusTitle = reg.jaldavex.sport.R.id.itemDocumentStatusTitle;
+    public static final int itemDocumentsUploadAdditionalText = reg.jaldavex.sport.R.id.itemDocumentsUploadAdditionalText;
+    public static final int itemDocumentsUploadButton = reg.jaldavex.sport.R.id.itemDocumentsUploadButton;
+    public static final int itemDocumentsUploadImageView = reg.jaldavex.sport.R.id.itemDocumentsUploadImageView;
+    public static final int itemDocumentsUploadTitle = reg.jaldavex.sport.R.id.itemDocumentsUploadTitle;
+    public static final int item_document_activation_code_address = reg.jaldavex.sport.R.id.item_document_activation_code_address;
+    public static final int item_document_activation_code_status = reg.jaldavex.sport.R.id.item_document_activation_code_status;
+    public static final int item_document_proof_of_address_address = reg.jaldavex.sport.R.id.item_document_proof_of_address_address;
+    public static final int item_document_proof_of_address_upload = reg.jaldavex.sport.R.id.item_document_proof_of_address_upload;
 }

@@ -4,7 +4,7 @@ import app.identity.verification.OcrFailureReason
 import app.identity.verification.OcrStatus
 import app.identity.verification.reduceWithOr
 import com.jaldavex.documents.domain.DocumentUploadType
-import u50.a_2
+import timber.log.Timber
 
 object DocumentOcrAnalyser {
 
@@ -98,11 +98,11 @@ object DocumentOcrAnalyser {
                 sublist[0].substring(0, firstChar.length) == firstChar &&
                 sublist.all { it.matches(mrzCharsPattern) }
             ) {
-                a_2.a("OCRFront - MRZ detected:\n${sublist.joinToString("\n")}")
+                Timber.d("OCRFront - MRZ detected:\n${sublist.joinToString("\n")}")
                 return OcrStatus(true)
             }
         }
-        a_2.a("OCRFront - no MRZ detected")
+        Timber.d("OCRFront - no MRZ detected")
         return noMrzResult
     }
 
@@ -118,7 +118,7 @@ object DocumentOcrAnalyser {
                 return unknownResult
             }
             sideLines.subList(0, 2).forEachIndexed { index, s ->
-                a_2.a(
+                Timber.d(
                     "OCRFront - Extracted text for side " + (index + 1).toString() + " is: " +
                             s.joinToString(
                                 separator = "\n",
@@ -137,7 +137,7 @@ object DocumentOcrAnalyser {
                 return unknownResult
             }
             sideLines.flatten().let {
-                a_2.a(
+                Timber.d(
                     "OCRFront - Extracted text is: " +
                             it.joinToString(
                                 separator = "\n",

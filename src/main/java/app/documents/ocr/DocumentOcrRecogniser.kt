@@ -4,21 +4,25 @@ import android.graphics.BitmapFactory
 import app.identity.verification.OcrStatus
 import com.jaldavex.documents.domain.DocumentUploadType
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.t_2
-import io.reactivex.u_2
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 import java.io.File
 import java.io.IOException
-import s00.c_2
-import u50.a_2
-import com.google.android.gms.tasks.Task as l_2
-import com.google.android.gms.tasks.Tasks as o_2
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.mlkit.vision.common.InputImage
+import com.google.mlkit.vision.text.Text
+import com.google.mlkit.vision.text.TextRecognition
+import com.google.mlkit.vision.text.TextRecognizer
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions
+import timber.log.Timber
 
 /**
  * Extracts text from documents as lists of lines to be analysed and validated.
  */
 class DocumentOcrRecogniser {
 
-    private val textRecognizer: c_2 = s00.b_2.a()
+    private val textRecognizer: TextRecognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
 
     /**
      * Callers pass the recogniser whose textRecognizer runs the tasks; recogniseDocument passes
@@ -27,18 +31,18 @@ class DocumentOcrRecogniser {
     private fun processSides(
         sideFiles: List<File>,
         recogniser: DocumentOcrRecogniser,
-        emitter: u_2<List<List<s00.a_2.d_2>>>
+        emitter: SingleEmitter<List<List<Text.TextBlock>>>
     ) {
-        a_2.a("OCRFront - Start processing document")
+        Timber.d("OCRFront - Start processing document")
 
         // There is one slot per side, starting empty, so any longer reading replaces it.
-        val sidesResult = sideFiles.map { emptyList<s00.a_2.d_2>() }.toMutableList()
+        val sidesResult = sideFiles.map { emptyList<Text.TextBlock>() }.toMutableList()
 
-        val tasks = ArrayList<l_2<s00.a_2>>()
+        val tasks = ArrayList<Task<Text>>()
         sideFiles.forEachIndexed { index, file ->
             for (degrees in arrayOf(0, 90, 270)) {
                 val inputImage = try {
-                    q00.a_2.a(BitmapFactory.decodeFile(file.path), degrees)
+                    InputImage.fromBitmap(BitmapFactory.decodeFile(file.path), degrees)
                 } catch (e: IOException) {
                     emitter.onError(e)
                     // Returning stops any further sides from being queued, but tasks already
@@ -46,33 +50,33 @@ class DocumentOcrRecogniser {
                     return
                 }
 
-                val currentTask = recogniser.textRecognizer.R0(inputImage)
-                    .g { result ->
+                val currentTask = recogniser.textRecognizer.process(inputImage)
+                    .addOnSuccessListener { result ->
 
-                        a_2.a("OCRFront - End processing document side ${index + 1} for rotation $degrees")
+                        Timber.d("OCRFront - End processing document side ${index + 1} for rotation $degrees")
 
                         // A strictly longer reading is required, so on a tie the reading already
                         // stored is kept.
-                        if (sidesResult[index].totalLength() < result.a().totalLength()) {
-                            a_2.a("OCRFront - Extracted text from document side ${index + 1} for rotation $degrees is kept")
-                            sidesResult[index] = result.a()
+                        if (sidesResult[index].totalLength() < result.textBlocks.totalLength()) {
+                            Timber.d("OCRFront - Extracted text from document side ${index + 1} for rotation $degrees is kept")
+                            sidesResult[index] = result.textBlocks
                         }
-                    }.e { e ->
+                    }.addOnFailureListener { e ->
                         emitter.onError(e)
                     }
 
                 tasks.add(currentTask)
             }
         }
-        o_2.i(tasks)
-            .c { task ->
-                if (tasks.all { it.q() }) emitter.onSuccess(sidesResult)
+        Tasks.whenAllComplete(tasks)
+            .addOnCompleteListener { task ->
+                if (tasks.all { it.isComplete }) emitter.onSuccess(sidesResult)
             }
     }
 
     private fun analyseSideTexts(
         documentType: DocumentUploadType,
-        sideTextBlocks: List<List<s00.a_2.d_2>>
+        sideTextBlocks: List<List<Text.TextBlock>>
     ): OcrStatus {
         return DocumentOcrAnalyser.analyse(
             documentType = documentType,
@@ -83,16 +87,16 @@ class DocumentOcrRecogniser {
     fun recogniseDocument(
         documentType: DocumentUploadType,
         sideFiles: List<File>,
-    ): t_2<OcrStatus> {
-        return t_2.f { sub ->
+    ): Single<OcrStatus> {
+        return Single.create { sub ->
             processSides(
                 sideFiles,
                 this,
                 sub
             )
-        }.F(Schedulers.a()) // Image processing runs on a computation thread
-            .z(Schedulers.a()) // Tasks complete on the main thread, so text analysis switches back to a computation thread
-            .v { result ->
+        }.subscribeOn(Schedulers.computation()) // Image processing runs on a computation thread
+            .observeOn(Schedulers.computation()) // Tasks complete on the main thread, so text analysis switches back to a computation thread
+            .map { result ->
                 analyseSideTexts(documentType, result)
             }
     }

@@ -1,6 +1,6 @@
 package app.documents.ocr
 
-import ocr.RecognizedText.TextBlock
+import com.google.mlkit.vision.text.Text.TextBlock
 
 /**
  * Groups stay in input order; each becomes the flat list of its blocks' line texts.

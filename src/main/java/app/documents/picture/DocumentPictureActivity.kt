@@ -278,7 +278,7 @@ abstract class DocumentPictureActivity :
             addFile(filePath)
             // A two-sided document needs a second picture, so the flow loops back for the next
             // side.
-            if (isComplete) {
+            if (isComplete()) {
                 launchUploadDialog()
             } else {
                 checkPermissionThenLaunch()
@@ -301,7 +301,7 @@ abstract class DocumentPictureActivity :
                         filePath,
                         type,
                         validationModel.getNextSide(),
-                        validationModel.isRectoMissing
+                        validationModel.isRectoMissing()
                     ),
                     DOCUMENT_PICTURE_VALIDATION_DIALOG
                 )

@@ -27,7 +27,7 @@ class DocumentUploadViewModel @Inject constructor(
         documentType: DocumentUploadType,
         document: DocumentUploadModel,
         filePath: String?
-    ): Single<Pair<UploadResult, OcrStatus?>> = documentManager.uploadDocument(
+    ): Single<Pair<UploadResult, OcrStatus>> = documentManager.uploadDocument(
         documentType, document, filePath
     )
 }

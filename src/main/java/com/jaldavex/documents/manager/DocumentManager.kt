@@ -75,7 +75,7 @@ class DocumentManager(
         if (userManager.isLoggedIn) {
             // A cached value equal to AccountValidations.EMPTY is reused; any other value forces
             // a refetch.
-            if (accountValidationsCache.give() == AccountValidations.EMPTY) {
+            if (accountValidationsCache.getValue() == AccountValidations.EMPTY) {
                 accountValidationsCache.single()
             } else {
                 accountValidationsCache.single(true)
@@ -86,10 +86,10 @@ class DocumentManager(
 
     fun getActivationCodeStatusMaybe(): Maybe<VerificationStatus> =
         if (userManager.isLoggedIn) {
-            val accountValidations = accountValidationsCache.give()
+            val accountValidations = accountValidationsCache.getValue()
             // The status is refetched unless validations say the address is not required or the
             // cached status is already VALIDATED.
-            if (!accountValidations?.isAddressRequired.isFalse() && activationCodeStatusCache.give() != VerificationStatus.VALIDATED) {
+            if (!accountValidations?.isAddressRequired.isFalse() && activationCodeStatusCache.getValue() != VerificationStatus.VALIDATED) {
                 activationCodeStatusCache.single(true)
             } else {
                 activationCodeStatusCache.single()
@@ -120,9 +120,9 @@ class DocumentManager(
      * This return the list of the upload types you can currently upload.
      */
     fun getUploadableDocumentTypes(): List<DocumentUploadType> {
-        val documents = userDocumentsCache.give()
-        val accountValidations = accountValidationsCache.give()
-        val activationCodeStatus = activationCodeStatusCache.give()
+        val documents = userDocumentsCache.getValue()
+        val accountValidations = accountValidationsCache.getValue()
+        val activationCodeStatus = activationCodeStatusCache.getValue()
         // Reads only what the three caches hold now. If any of them is still null, nothing is
         // reported as uploadable.
         return if (documents == null || accountValidations == null || activationCodeStatus == null) {

@@ -6,7 +6,7 @@ import com.jaldavex.documents.domain.UserDocuments
 import com.jaldavex.sdk.extension.getColor as getColorCompat
 import flags.FeatureFlags
 import reminder.Action
-import reminder.NoReminderAction
+import reminder.ReminderAction.NoAction as NoReminderAction
 import reminder.ReminderAction
 import reminder.ReminderViewState
 import res.ColorResources
@@ -40,12 +40,12 @@ class DocumentReminderMapper(
                 ReminderViewState(
                     type = Action.ACCOUNT_VALIDATED_REMINDER,
                     title = appContext.getString(DefaultValues.account_myaccount),
-                    message = appContext.getString(DefaultValues.docs_notifications_congrats),
-                    ctaText = null,
-                    hasDismissButton = false,
-                    colorRes = DocumentIcons.ic_account_validated,
-                    hasCta = false,
-                    action = NoReminderAction,
+                    subtitle = appContext.getString(DefaultValues.docs_notifications_congrats),
+                    action = "",
+                    isClickable = false,
+                    icon = DocumentIcons.ic_account_validated,
+                    isActionVisible = false,
+                    navigation = NoReminderAction,
                 )
             } else if (activationCodeStatus == VerificationStatus.SENT) {
                 // The sent-code prompt is checked before any document logic, so it hides the
@@ -53,12 +53,12 @@ class DocumentReminderMapper(
                 ReminderViewState(
                     type = Action.DOCUMENT_REMINDER,
                     title = appContext.getString(DefaultValues.docs_enteractivationcode_title),
-                    message = appContext.getString(DefaultValues.docs_notifications_enter_activation_code),
-                    ctaText = appContext.getString(DefaultValues.docs_notifications_onboarding_sendcode),
-                    hasDismissButton = true,
-                    colorRes = DocumentIcons.ic_activation_code,
-                    hasCta = true,
-                    action = NoDocumentsState,
+                    subtitle = appContext.getString(DefaultValues.docs_notifications_enter_activation_code),
+                    action = appContext.getString(DefaultValues.docs_notifications_onboarding_sendcode),
+                    isClickable = true,
+                    icon = DocumentIcons.ic_activation_code,
+                    isActionVisible = true,
+                    navigation = NoDocumentsState.INSTANCE,
                 )
             } else {
                 // A declined document changes the title, the call to action and the message markup
@@ -77,7 +77,7 @@ class DocumentReminderMapper(
                     DocumentTypesReminderAction(
                         uploadableDocuments = uploadableDocuments,
                     )
-                } else NoDocumentsState
+                } else NoDocumentsState.INSTANCE
                 // Reviewed documents, each with its status marked up in red or green
                 var textMessage = if (hasDeclinedDocuments) {
                     documents
@@ -131,11 +131,11 @@ class DocumentReminderMapper(
                 // in the final message. Otherwise an intro line is prepended and only "b" is
                 // coloured.
                 val description: StyledTextFactory.StyledText = if (hasDeclinedDocuments) {
-                    val message = spannableStringFactory.styled(textMessage).colorize(
+                    val message = spannableStringFactory.styled(textMessage).markerFirst(
                         "b",
                         appContext.getColorCompat(ColorResources.text_bold)
                     )
-                    message.colorize(
+                    message.markerFirst(
                         "red",
                         appContext.getColorCompat(ColorResources.text_red)
                     )
@@ -154,26 +154,26 @@ class DocumentReminderMapper(
                     title = appContext.getString(
                         if (hasDeclinedDocuments) DefaultValues.docs_statusfmydocuments else DefaultValues.reminder_firstdeposit_title
                     ),
-                    message = if (hasDeclinedDocuments) {
-                        description.colorize(
+                    subtitle = if (hasDeclinedDocuments) {
+                        description.markerFirst(
                             "green",
                             appContext.getColorCompat(ColorResources.text_green)
                         )
                     } else {
-                        description.colorize(
+                        description.markerFirst(
                             "b",
                             appContext.getColorCompat(ColorResources.text_bold)
                         )
                     },
-                    ctaText = appContext.getString(
+                    action = appContext.getString(
                         if (hasDeclinedDocuments) DefaultValues.reminder_updatedocuments_cta else DefaultValues.docs_notifications_onboarding_senddocs
                     ),
-                    hasDismissButton = true,
-                    colorRes = if ((documents.frRemainingDaysToUpload ?: 0) < 15) {
+                    isClickable = true,
+                    icon = if ((documents.frRemainingDaysToUpload ?: 0) < 15) {
                         DocumentIcons.ic_documents_urgent
                     } else DocumentIcons.ic_documents,
-                    hasCta = true,
-                    action = action,
+                    isActionVisible = true,
+                    navigation = action,
                 )
             }
         } else {
@@ -182,12 +182,12 @@ class DocumentReminderMapper(
                 ReminderViewState(
                     type = Action.ACCOUNT_VALIDATED_REMINDER,
                     title = appContext.getString(DefaultValues.account_myaccount),
-                    message = appContext.getString(DefaultValues.docs_notifications_congrats),
-                    ctaText = null,
-                    hasDismissButton = false,
-                    colorRes = DocumentIcons.ic_account_validated,
-                    hasCta = false,
-                    action = NoReminderAction,
+                    subtitle = appContext.getString(DefaultValues.docs_notifications_congrats),
+                    action = "",
+                    isClickable = false,
+                    icon = DocumentIcons.ic_account_validated,
+                    isActionVisible = false,
+                    navigation = NoReminderAction,
                 )
             } else {
                 // Without the activation-code flag, the action lists one upload type per account
@@ -196,14 +196,14 @@ class DocumentReminderMapper(
                 ReminderViewState(
                     type = Action.DOCUMENT_REMINDER,
                     title = appContext.getString(DefaultValues.reminder_firstdeposit_title),
-                    message = appContext.getString(DefaultValues.docs_notifications_pt_withdrawal),
-                    ctaText = appContext.getString(DefaultValues.docs_notifications_onboarding_senddocs),
-                    hasDismissButton = true,
-                    colorRes = DocumentIcons.ic_documents,
-                    hasCta = true,
-                    action = DocumentTypesReminderAction(
+                    subtitle = appContext.getString(DefaultValues.docs_notifications_pt_withdrawal),
+                    action = appContext.getString(DefaultValues.docs_notifications_onboarding_senddocs),
+                    isClickable = true,
+                    icon = DocumentIcons.ic_documents,
+                    isActionVisible = true,
+                    navigation = DocumentTypesReminderAction(
                         uploadableDocuments = accountValidations.accountRequirements.map {
-                            DocumentUploadType.fromDocumentCategory(
+                            DocumentUploadType.fromAccountRequirement(
                                 it
                             )
                         },

@@ -36,14 +36,14 @@ class DocumentReminderProvider(
 ) {
 
     /**
-     * Missing validations default to AccountValidated, and a missing code status defaults to
+     * Missing validations default to no requirement (EMPTY), and a missing code status defaults to
      * NOT_REQUESTED. Only the relay's first value is used. If the relay completes empty, the whole
      * Single fails.
      */
     fun observeReminder(): Single<ReminderListItem> = Single.zip(
         documentManager.getDocuments(),
-        documentManager.accountValidationsMaybe.toSingle(AccountValidations.AccountValidated),
-        documentManager.activationCodeStatusMaybe.toSingle(VerificationStatus.NOT_REQUESTED),
+        documentManager.getAccountValidationsMaybe().toSingle(AccountValidations.EMPTY),
+        documentManager.getActivationCodeStatusMaybe().toSingle(VerificationStatus.NOT_REQUESTED),
         missionAccountActivationClaimableRelay.firstOrError(),
     ) { documentsState, accountValidations, activationCodeStatus, missionAccountActivationClaimable ->
         if (documentsState is LoggedOutDocuments) {
@@ -73,7 +73,7 @@ class DocumentReminderProvider(
     ): ReminderListItem =
         if (
             reminderRegulationBehavior.isDocumentReminderEnabled &&
-            reminderPreferences.isDocumentBannerToBeShown &&
+            reminderPreferences.isDocumentBannerToBeShown() &&
             shouldShowDocumentReminder(documents, accountValidations, activationCodeStatus)
         ) {
             // The mission banner takes the document banner's slot, so both are never shown
@@ -94,8 +94,8 @@ class DocumentReminderProvider(
                 val description: StyledTextFactory.StyledText = run {
                     val message = spannableStringFactory
                         .styled(textMessage)
-                        .withImage(context = appContext)
-                        .colorize(
+                        .imageFromContext(context = appContext)
+                        .markerFirst(
                             "b",
                             appContext.getColorCompat(ColorResources.text_bold)
                         )
@@ -104,42 +104,42 @@ class DocumentReminderProvider(
                 // There is no dismiss button and no CTA text, yet hasCta stays true, so the banner
                 // itself carries the action.
                 ReminderListItem.Item(
-                    reminder = ReminderViewState(
+                    viewState = ReminderViewState(
                         type = Action.ACCOUNT_ACTIVATION_REMINDER,
                         title = appContext.getString(DefaultValues.reminder_mission_activation_title),
-                        message = description,
-                        ctaText = null,
-                        hasDismissButton = false,
-                        colorRes = DocumentIcons.ic_reminder,
-                        hasCta = true,
-                        action = ClosedDocumentsState,
+                        subtitle = description,
+                        action = "",
+                        isClickable = false,
+                        icon = DocumentIcons.ic_reminder,
+                        isActionVisible = true,
+                        navigation = ClosedDocumentsState.INSTANCE,
                     )
                 )
             } else {
                 ReminderListItem.Item(
-                    reminder = documentReminderViewStateConverter.buildDocumentsReminder(
+                    viewState = documentReminderViewStateConverter.buildDocumentsReminder(
                         documents = documents,
                         accountValidations = accountValidations,
                         activationCodeStatus = activationCodeStatus,
                     ),
                 )
             }
-        } else if (reminderRegulationBehavior.isRibReminderEnabled && reminderPreferences.isRibBannerToBeShown && shouldShowRibReminder(
+        } else if (reminderRegulationBehavior.isRibReminderEnabled && reminderPreferences.isRibBannerToBeShown() && shouldShowRibReminder(
                 documents,
                 accountValidations
             )
         ) {
             // This action always requests only the bank upload type.
             ReminderListItem.Item(
-                reminder = ReminderViewState(
+                viewState = ReminderViewState(
                     type = Action.RIB_REMINDER,
                     title = appContext.getString(DefaultValues.reminder_rib_title),
-                    message = appContext.getString(DefaultValues.reminder_rib_body),
-                    ctaText = appContext.getString(DefaultValues.reminder_rib_cta),
-                    hasDismissButton = true,
-                    colorRes = DocumentIcons.ic_reminder,
-                    hasCta = true,
-                    action = DocumentTypesReminderAction(
+                    subtitle = appContext.getString(DefaultValues.reminder_rib_body),
+                    action = appContext.getString(DefaultValues.reminder_rib_cta),
+                    isClickable = true,
+                    icon = DocumentIcons.ic_reminder,
+                    isActionVisible = true,
+                    navigation = DocumentTypesReminderAction(
                         listOf(
                             DocumentUploadType.BANK
 
@@ -166,7 +166,7 @@ class DocumentReminderProvider(
         val documentDeclined = documents.documents.any { it.status == DocumentStatus.STATUS_DECLINED }
         val hasDocumentsToUpload = documentManager.computeUploadableDocumentTypes(
             accountValidations = accountValidations,
-            userDocs = documents,
+            userDocuments = documents,
             activationCodeStatus = activationCodeStatus,
         ).isNotEmpty()
 
@@ -190,7 +190,7 @@ class DocumentReminderProvider(
         // sent. Once validated, it depends on the account-confirmed preference, which yields the
         // validated banner in the mapper. Requirements with nothing to do fall through to the bank
         // check, which needs no requirements, and so end as a placeholder.
-        return (hasAccountRequirement && (areDocumentsToBeUploaded || activationCodeStatus == VerificationStatus.SENT)) || (!hasAccountRequirement && reminderPreferences.isAccountConfirmedBannerToBeShown)
+        return (hasAccountRequirement && (areDocumentsToBeUploaded || activationCodeStatus == VerificationStatus.SENT)) || (!hasAccountRequirement && reminderPreferences.isAccountConfirmedBannerToBeShown())
     }
 
     private fun shouldShowRibReminder(

@@ -10,3 +10,10 @@ object LoggedOutDocuments : DocumentsState()
 data class LoggedInDocuments(val userDocuments: com.jaldavex.documents.domain.UserDocuments) : DocumentsState()
 
 object NoDocumentsError : DocumentsState()
+
+/**
+ * The reminder's navigation: the upload flow for these document types.
+ */
+data class DocumentTypesReminderAction(
+    val uploadableDocuments: List<com.jaldavex.documents.domain.DocumentUploadType>
+) : reminder.ReminderAction()
