@@ -5,7 +5,7 @@ import app.identity.verification.DocumentType2 as DocumentType
 import com.jaldavex.documents.domain.DocumentUploadType
 
 fun List<DocumentType>.moveToFront(step: DocumentType): List<DocumentType> {
-    return if (this.contains(step)) toMutableList().apply { add(0, step) }.toList() else this
+    return if (this.contains(step)) toMutableList().apply { remove(step); add(0, step) }.toList() else this
 }
 
 /**
