@@ -23,7 +23,7 @@ sealed class EvtavioReportViewState {
 
     data class Multiple(
         val headerViewState: MultipleHeaderViewState,
-        val selectionsItemsViewState: MutableList<SelectionItemViewState>,
+        val selectionsItemsViewState: List<SelectionItemViewState>,
         val footerViewState: MultipleFooterViewState,
     ) : EvtavioReportViewState()
 }
