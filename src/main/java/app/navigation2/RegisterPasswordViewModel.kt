@@ -34,7 +34,7 @@ class RegisterPasswordViewModel(
      * copied value may be null.
      */
     private val eventConsumer: Consumer<Any> = Consumer {
-        registerViewModel.password = password
+        registerViewModel.setProtectedConfirmation(password)
         viewEffectRelay.accept(createNextAction())
     }
 
@@ -49,7 +49,7 @@ class RegisterPasswordViewModel(
             .passwordFieldStateRelay
             .subscribe {
                 // This is an exact, case-sensitive match.
-                val arePasswordAndUsernameEqual = it.password == registerViewModel.username
+                val arePasswordAndUsernameEqual = it.password == registerViewModel.securityAnswer
                 password = if (it.isValid && !arePasswordAndUsernameEqual) {
                     it.password
                 } else {
@@ -73,7 +73,7 @@ class RegisterPasswordViewModel(
     override fun onViewStateRestoredHook() {
         // Only a previously stored password is restored. If none is stored, the field is left
         // untouched.
-        registerViewModel.password?.let {
+        registerViewModel.passwordConfirmation?.let {
             passwordFieldViewModel.updatePassword(it)
         }
     }

@@ -9,11 +9,11 @@ import io.reactivex.Observable
 import io.reactivex.functions.Consumer
 
 class RegisterPhoneNumberStep : RegisterStepPresenter<FieldState, NavigationEvent, Any>() {
-    override val expectedStep: Int = R.layout.fragment_register_phone_number
+    override fun getExpectedStep(): Int = R.layout.fragment_register_phone_number
 
     lateinit var registerPhoneNumberFieldViewModel: PhoneNumberValidator
 
-    override fun stateObservable(): Observable<FieldState> =
+    override val registerViewStateRelay: Observable<FieldState> get() =
         registerPhoneNumberFieldViewModel.stateObservable
 
     override val nextAction: NavigationEvent =
@@ -24,7 +24,7 @@ class RegisterPhoneNumberStep : RegisterStepPresenter<FieldState, NavigationEven
     /**
      * Every event from the view is treated as Continue; its value is ignored.
      */
-    override val eventConsumer: Consumer<Any> = Consumer {
+    override fun getEventConsumer(): Consumer<Any> = Consumer {
         onContinue()
     }
 

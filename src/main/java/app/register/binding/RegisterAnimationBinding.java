@@ -7,6 +7,7 @@ import android.widget.Space;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -58,7 +59,7 @@ public final class RegisterAnimationBinding implements ViewBinding {
     }
 
     @NonNull
-    public static RegisterAnimationBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent, boolean attachToParent) {
+    public static RegisterAnimationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot stays false so that inflate returns the layout root. Attaching happens
         // through addView instead.
         View root = inflater.inflate(R.layout.register_animation, parent, false);

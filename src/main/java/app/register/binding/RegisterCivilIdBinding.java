@@ -7,6 +7,7 @@ import android.widget.Space;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -57,7 +58,7 @@ public final class RegisterCivilIdBinding implements ViewBinding {
     }
 
     @NonNull
-    public static RegisterCivilIdBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent, boolean attachToParent) {
+    public static RegisterCivilIdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so that the returned view is the layout root. It is then
         // added to parent only when attachToParent is true.
         View root = inflater.inflate(R.layout.register_civil_id, parent, false);

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -102,7 +103,7 @@ public final class RegisterGodfatherBinding implements ViewBinding {
 
    @NonNull
    public static RegisterGodfatherBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
       // attachToRoot stays false even when attaching. With true, inflate would return the parent
       // rather than the layout root, and bind needs the layout root. Passing parent still lets its
       // layout params be applied.

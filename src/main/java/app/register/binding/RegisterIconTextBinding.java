@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -52,7 +53,7 @@ public final class RegisterIconTextBinding implements ViewBinding {
 
   @NonNull
   public static RegisterIconTextBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent) {
+      @Nullable ViewGroup parent) {
     // A null parent is rejected with a NullPointerException naming parent before any inflation.
     Objects.requireNonNull(parent, "parent");
     // This overload adds the inflated children to parent, so the lookups below search parent

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -44,7 +45,7 @@ public final class RegisterLoaderBinding implements ViewBinding {
 
   @NonNull
   public static RegisterLoaderBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent) {
+      @Nullable ViewGroup parent) {
     // Fails with a NullPointerException naming parent before anything is inflated.
     Objects.requireNonNull(parent, "parent");
     // This overload attaches the inflated children to parent, so the views to bind live directly

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -71,7 +72,7 @@ public final class RegisterOptinBinding implements ViewBinding {
     }
 
     @NonNull
-    public static RegisterOptinBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent, boolean attachToParent) {
+    public static RegisterOptinBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so that the returned view is the layout root, then added to
         // parent only when attachToParent is true.
         View root = inflater.inflate(R.layout.register_optin, parent, false);

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -56,7 +57,7 @@ public final class RegisterPhoneNumberBinding implements ViewBinding {
     }
 
     @NonNull
-    public static RegisterPhoneNumberBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent, boolean attachToParent) {
+    public static RegisterPhoneNumberBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // With true here, inflate would return parent. Keeping it false makes bind receive the
         // layout root whether or not the view is attached.
         View root = inflater.inflate(R.layout.register_phone_number, parent, false);

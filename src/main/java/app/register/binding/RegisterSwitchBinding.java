@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -44,7 +45,7 @@ public final class RegisterSwitchBinding implements ViewBinding {
 
   @NonNull
   public static RegisterSwitchBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent) {
+      @Nullable ViewGroup parent) {
     // Rejects a null parent with a NullPointerException naming parent before inflating.
     Objects.requireNonNull(parent, "parent");
     // This overload attaches the children to parent, so the switch and label are found under

@@ -7,6 +7,7 @@ import android.widget.Space;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -61,7 +62,7 @@ public final class RegisterTextFieldFormBinding implements ViewBinding {
 
    @NonNull
    public static RegisterTextFieldFormBinding inflate(@NonNull LayoutInflater inflater,
-       @NonNull ViewGroup parent, boolean attachToParent) {
+       @Nullable ViewGroup parent, boolean attachToParent) {
       // With attachToRoot true, inflate would return parent. Keeping it false makes bind receive
       // the layout root in both cases.
       View root = inflater.inflate(R.layout.register_text_field_form, parent, false);

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -57,7 +58,7 @@ public final class RegisterTextFormBinding implements ViewBinding {
     }
 
     @NonNull
-    public static RegisterTextFormBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent, boolean attachToParent) {
+    public static RegisterTextFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot stays false so that inflate returns the layout root, not parent. Attaching
         // is done by addView afterwards instead.
         View root = inflater.inflate(R.layout.register_text_form, parent, false);

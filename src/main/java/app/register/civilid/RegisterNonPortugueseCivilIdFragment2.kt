@@ -10,9 +10,9 @@ import io.reactivex.functions.Consumer
 
 class RegisterNonPortugueseCivilIdFragment2 : RegisterStepPresenter<FieldState, NavigationEvent, Any?>() {
     lateinit var civilIdFieldViewModel: TextFieldViewModel
-    override val viewStateObservable: Observable<FieldState>
+    override val registerViewStateRelay: Observable<FieldState>
         get() = civilIdFieldViewModel.fieldState
-    override val expectedStep: Int = RegisterField.NON_PORTUGUESE_CIVIL_ID
+    override fun getExpectedStep(): Int = RegisterField.NON_PORTUGUESE_CIVIL_ID
 
     /**
      * Built once per instance, so createNextAction always returns this same event.
@@ -37,8 +37,8 @@ class RegisterNonPortugueseCivilIdFragment2 : RegisterStepPresenter<FieldState, 
     /**
      * The text is saved before navigating, so a later restore can refill the field.
      */
-    override val eventConsumer = Consumer<Any> {
+    override fun getEventConsumer() = Consumer<Any> {
         registerViewModel.setNonPortugueseCivilId(civilIdFieldViewModel.getCurrentText())
-        navigationConsumer.accept(createNextAction())
+        viewEffectRelay.accept(createNextAction())
     }
 }

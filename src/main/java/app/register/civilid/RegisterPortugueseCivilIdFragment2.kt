@@ -10,9 +10,9 @@ import io.reactivex.functions.Consumer
 
 class RegisterPortugueseCivilIdFragment2 : RegisterStepPresenter<FieldState, NavigationEvent, Any?>() {
     lateinit var civilIdFieldViewModel: CivilIdFieldViewModel
-    override val viewStateObservable: Observable<FieldState>
+    override val registerViewStateRelay: Observable<FieldState>
         get() = civilIdFieldViewModel.fieldState
-    override val expectedStep: Int = RegisterField.PORTUGUESE_CIVIL_ID
+    override fun getExpectedStep(): Int = RegisterField.PORTUGUESE_CIVIL_ID
 
     /**
      * Built once per instance, so createNextAction always returns this same event.
@@ -35,9 +35,9 @@ class RegisterPortugueseCivilIdFragment2 : RegisterStepPresenter<FieldState, Nav
 
     override fun createNextAction() = nextAction
 
-    override val eventConsumer = Consumer<Any> {
+    override fun getEventConsumer() = Consumer<Any> {
         // Stored before navigating to the tax id step, so a later restore can refill the field.
         registerViewModel.setPortugueseCivilId(civilIdFieldViewModel.fieldText)
-        navigationConsumer.accept(createNextAction())
+        viewEffectRelay.accept(createNextAction())
     }
 }

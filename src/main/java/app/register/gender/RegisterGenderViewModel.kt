@@ -25,7 +25,7 @@ class RegisterGenderViewModel(
     spannableStringFactory: StyledTextFactory
 ) : RegisterStepPresenter<RegisterGenderViewState, NavigationEvent, Gender>() {
 
-    override val layoutId = IncludedLayoutBinding.GENDER_LAYOUT
+    private val layoutId = IncludedLayoutBinding.GENDER_LAYOUT
 
     /**
      * Built once and reused for every forward navigation from this step.

@@ -18,13 +18,13 @@ class FirstnameStepViewModel(regulationBehavior: StatusFlags,
                              private val resourceProvider: ResourceProvider) :
     RegisterStepPresenter<RegisterNameViewState, NavigationEvent, Any>() {
 
-  override val expectedStep: Int
-    get() = IncludedLayoutBinding.firstnameStep
+  override fun getExpectedStep(): Int =
+     IncludedLayoutBinding.firstnameStep
 
   override val nextAction: NavigationEvent =
       NavigationEvent.NavigateTo(RegisterNavigationProvider.actionRegisterFirstnameFragmentToRegisterLastnameFragment())
 
-  override val eventConsumer: Consumer<Any> = Consumer { onNextClicked(it) }
+  override fun getEventConsumer(): Consumer<Any> = Consumer { onNextClicked(it) }
 
   /**
    * Read once at construction. Later flag changes don't alter the description or the placeholder.

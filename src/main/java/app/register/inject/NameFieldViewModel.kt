@@ -24,21 +24,21 @@ class NameFieldViewModel(resourceProvider: ResourceProvider,
     when {
       text.length < config.minLength -> {
         setCurrentText(null)
-        fieldStateRelay.accept(FieldState(false, displayErrorMsg = false, errorMsg = null))
+        textFieldStateBehaviorRelay.accept(FieldState(false, displayError = false, errorMessage = null))
       }
       !matchesAllowedCharacters(text) -> {
         setCurrentText(null)
-        fieldStateRelay.accept(FieldState(false, displayErrorMsg = true, errorMsg = errorMessage))
+        textFieldStateBehaviorRelay.accept(FieldState(false, displayError = true, errorMessage = errorMessage))
       }
       // The per-word check applies only when regulation is enabled. Otherwise any
       // allowed-character text of minLength or more is accepted.
       regulationBehavior.enabled() && !allWordsValid(text) -> {
         setCurrentText(null)
-        fieldStateRelay.accept(FieldState(false, displayErrorMsg = false, errorMsg = null))
+        textFieldStateBehaviorRelay.accept(FieldState(false, displayError = false, errorMessage = null))
       }
       else -> {
         setCurrentText(text)
-        fieldStateRelay.accept(FieldState(true, displayErrorMsg = false, errorMsg = null))
+        textFieldStateBehaviorRelay.accept(FieldState(true, displayError = false, errorMessage = null))
       }
     }
   }

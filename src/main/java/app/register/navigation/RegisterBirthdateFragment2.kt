@@ -27,7 +27,7 @@ class RegisterBirthdateFragment2 : RegisterStepPresenter<FieldState, NavigationE
         handleContinueClick(it)
     }
 
-    override fun getViewStateObservable(): Observable<FieldState> =
+    override val registerViewStateRelay: Observable<FieldState> get() =
             birthdateFieldViewModel.stateObservable
 
     override fun onResumeHook() {
@@ -55,6 +55,6 @@ class RegisterBirthdateFragment2 : RegisterStepPresenter<FieldState, NavigationE
      */
     private fun handleContinueClick(it: Any?) {
         registerViewModel.saveBirthdate(birthdateFieldViewModel.currentText)
-        eventRelay.accept(createNextAction())
+        viewEffectRelay.accept(createNextAction())
     }
 }

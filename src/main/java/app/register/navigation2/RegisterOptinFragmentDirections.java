@@ -7,6 +7,7 @@ import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 import com.jaldavex.register.RegisterField;
+import reg.jaldavex.sport.R;
 import com.jaldavex.user.regulation.RegulationToken;
 
 import java.io.Serializable;
@@ -25,6 +26,14 @@ public class RegisterOptinFragmentDirections {
      */
     public static ActionRegisterOptinFragmentToRegisterOutroFragment actionBuilder() {
         return new ActionRegisterOptinFragmentToRegisterOutroFragment();
+    }
+
+    public static NavDirections actionRegisterOptinFragmentToRegisterGodfatherFragment() {
+        return new ActionOnlyNavDirections(R.id.actionRegisterOptinFragmentToRegisterGodfatherFragment);
+    }
+
+    public static NavDirections actionRegisterOptinFragmentToRegisterPromoFragment() {
+        return new ActionOnlyNavDirections(R.id.actionRegisterOptinFragmentToRegisterPromoFragment);
     }
 
     public static NavDirections actionToRegisterOptin() {

@@ -8,7 +8,7 @@ import com.jaldavex.register.widget.tncfield.TermsAndConditionsViewModel
 import com.jaldavex.sdk.extension.addTo
 import com.jaldavex.sdk.extension.discardDisposable
 import com.jaldavex.sdk.extension.isTrue
-import effects.NavigationViewEffect
+import app.presentation.effects.NavigationEvent as NavigationViewEffect
 import app.presentation.effects.PopupViewEffect
 import io.reactivex.exceptions.CompositeException
 import io.reactivex.functions.Consumer
@@ -26,13 +26,13 @@ class RegisterOptinPresenter(private val regulationTokenManager: RegulationToken
     /*********************************************
      ****************** Overrides ***************
      ********************************************/
-    override val expectedStep: Int = RegisterField.EXPECTED_STEP
-    override val nextStepNavigationViewEffect: NavigationViewEffect =
-        NavigationViewEffect.NavigateTo(RegisterOptinFragmentDirections.actionRegisterOptinFragmentToRegisterOutroFragment())
-    override val eventConsumer: Consumer<OptinData> = Consumer { onRegisterDataReceived(it) }
+    override fun getExpectedStep(): Int = RegisterField.EXPECTED_STEP
+    private val nextStepNavigationViewEffect: NavigationViewEffect =
+        NavigationViewEffect.NavigateTo(RegisterOptinFragmentDirections.actionToRegisterOutro())
+    override fun getEventConsumer(): Consumer<OptinData> = Consumer { onRegisterDataReceived(it) }
 
     override fun onResumeHook() {
-        tncViewModel.registerOptinTnCFieldStateRelay
+        tncViewModel.observeOptinState()
             .subscribe { onTncStateChanged(it) }
             .addTo(disposables)
 
@@ -63,7 +63,7 @@ class RegisterOptinPresenter(private val regulationTokenManager: RegulationToken
 
     override fun resolveNavigation(): NavigationViewEffect? {
         // Clears any pending navigation source; null means this step requests no redirect.
-        registerViewModel.setNavigationSource(null)
+        registerViewModel.pendingStepIndex = null
         return null
     }
 
@@ -96,10 +96,10 @@ class RegisterOptinPresenter(private val regulationTokenManager: RegulationToken
             is RegulationTokenManager.Status.ToHandle -> {
                 // The regulation token rides on the outro navigation. It is marked handled only
                 // after the effect is emitted and loading stops. Other statuses are ignored.
-                registerViewEffectPublishRelay.accept(RegisterOptinViewEffect.Navigation(
+                viewEffectRelay.accept(RegisterOptinViewEffect.Navigation(
                     NavigationViewEffect.NavigateTo(
-                        RegisterOptinFragmentDirections.actionRegisterOptinFragmentToRegisterOutroFragment()
-                            .apply { regulationToken = status.regulationToken }))
+                        RegisterOptinFragmentDirections.actionBuilder()
+                            .setRegulationToken(status.regulationToken)))
                 )
                 stopLoading()
                 regulationTokenManager.regulationTokenHandled()
@@ -112,8 +112,8 @@ class RegisterOptinPresenter(private val regulationTokenManager: RegulationToken
         // The submitted data is copied into registerViewModel before register() runs. The button
         // stays loading until success or failure calls stopLoading().
         registerViewModel.apply {
-            setConditions(data.isConditions)
-            setNewsletter(data.isNewsletter)
+            setConditions(data.conditions)
+            setNewsletter(data.newsletter)
             setReferral(data.referral)
             setPromoCode(data.promoCode)
         }
@@ -126,13 +126,13 @@ class RegisterOptinPresenter(private val regulationTokenManager: RegulationToken
     }
 
     private fun onRegisterSucceeded() {
-        registerViewEffectPublishRelay.accept(RegisterOptinViewEffect.Navigation(nextStepNavigationViewEffect))
+        viewEffectRelay.accept(RegisterOptinViewEffect.Navigation(nextStepNavigationViewEffect))
         stopLoading()
     }
 
     private fun onRegisterFailed(error: Throwable) {
         val errorCode = errorMessage(error)
-        registerViewEffectPublishRelay.accept(RegisterOptinViewEffect.DisplayPopup(PopupViewEffect(
+        viewEffectRelay.accept(RegisterOptinViewEffect.DisplayPopup(PopupViewEffect(
             title = RegisterStrings.ERROR_TITLE,
             message = errorCode,
             negativeLabel = RegisterStrings.OK)))
@@ -146,7 +146,7 @@ class RegisterOptinPresenter(private val regulationTokenManager: RegulationToken
             // godfather screen.
             setConditions(tncViewModel.isOptinChecked())
         }
-        registerViewEffectPublishRelay.accept(RegisterOptinViewEffect.Navigation(
+        viewEffectRelay.accept(RegisterOptinViewEffect.Navigation(
             NavigationViewEffect.NavigateTo(
                 RegisterOptinFragmentDirections.actionRegisterOptinFragmentToRegisterGodfatherFragment()))
         )
@@ -158,7 +158,7 @@ class RegisterOptinPresenter(private val regulationTokenManager: RegulationToken
             // Same as the godfather click, but leads to the promo screen.
             setConditions(tncViewModel.isOptinChecked())
         }
-        registerViewEffectPublishRelay.accept(RegisterOptinViewEffect.Navigation(
+        viewEffectRelay.accept(RegisterOptinViewEffect.Navigation(
             NavigationViewEffect.NavigateTo(
                 RegisterOptinFragmentDirections.actionRegisterOptinFragmentToRegisterPromoFragment()))
         )

@@ -12,12 +12,12 @@ class RegisterPromoFieldPresenter :
   RegisterStepPresenter<FieldState, NavigationEvent, Any>() {
   lateinit var registerPromoFieldViewModel: PromoFieldViewModel
 
-  override val layoutResId = R.layout.include_register_promo_field
+  private val layoutResId = R.layout.include_register_promo_field
 
-  override val viewStateObservable: Observable<FieldState>
+  override val registerViewStateRelay: Observable<FieldState>
     get() = registerPromoFieldViewModel.observeFieldState()
 
-  override val state: NavigationEvent = NavigationEvent.Up
+  private val state: NavigationEvent = NavigationEvent.Up
 
   override fun onViewStateRestoredHook() {
     registerForm.promoCode?.let {
@@ -33,6 +33,6 @@ class RegisterPromoFieldPresenter :
 
   private fun onPromoChanged(it: Any) {
     registerForm.promoCode = registerPromoFieldViewModel.getPromoCode()
-    navigationEventConsumer.accept(state)
+    viewEffectRelay.accept(state)
   }
 }

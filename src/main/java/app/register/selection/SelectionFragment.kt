@@ -33,7 +33,7 @@ abstract class SelectionFragment<T : Named> :
 
     override val contentContainer get() = binding.constraintLayout
 
-    override fun onEffect(effect: SelectionEffect) = when (effect) {
+    override fun onViewEffectReceived(effect: SelectionEffect) = when (effect) {
         is SelectionEffect.Navigation -> handleNavigationEffect(effect.payload)
         is SelectionEffect.Popup -> showPopup(effect.payload)
     }.exhaustive
@@ -41,9 +41,9 @@ abstract class SelectionFragment<T : Named> :
     /**
      * Each state replaces the adapter's whole list with state.items.
      */
-    override fun render(
+    override fun updateView(
         state: SelectionState<T>
-    ) = adapter.submitList(state.items)
+    ) = adapter.submitList(state.data)
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -38,9 +38,9 @@ class TownSearchViewModel @Inject protected constructor(
         // Valid only when the text matches the selected town. Suggestions are then emptied.
         if (selectedTown?.matches(text).isTrue()) {
             suggestionsBehaviorRelay.accept(emptyList())
-            fieldStateRelay.accept(FieldState(isValid = true))
+            textFieldStateBehaviorRelay.accept(FieldState(isValid = true))
         } else {
-            fieldStateRelay.accept(FieldState(isValid = false))
+            textFieldStateBehaviorRelay.accept(FieldState(isValid = false))
         }
     }
 
@@ -56,7 +56,7 @@ class TownSearchViewModel @Inject protected constructor(
             selectedTown = suggestion
             text = suggestion.label
         }
-        setText(text)
+        onTextChanged(text)
     }
 
     /**

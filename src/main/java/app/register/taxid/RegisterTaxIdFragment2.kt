@@ -15,9 +15,9 @@ internal class RegisterTaxIdFragment : RegisterStepPresenter<FieldState, Navigat
      */
     lateinit var registerTaxIdFieldViewModel: TaxIdFieldViewModel
 
-    override val layoutId = IncludedLayoutBinding.registerTaxIdLayout
+    private val layoutId = IncludedLayoutBinding.registerTaxIdLayout
 
-    override fun getViewStateObservable(): Observable<FieldState> = registerTaxIdFieldViewModel.fieldState
+    override val registerViewStateRelay: Observable<FieldState> get() = registerTaxIdFieldViewModel.fieldState
 
     override val navigationAction: NavigationEvent =
             NavigationEvent.NavigateTo(RegisterNavigationActions.actionRegisterTaxIdFragmentToRegisterOptinFragment())
@@ -25,7 +25,7 @@ internal class RegisterTaxIdFragment : RegisterStepPresenter<FieldState, Navigat
     /**
      * Saves the tax id before navigating, so the next step sees it.
      */
-    override val resultConsumer = Consumer<Any> {
+    override fun getEventConsumer() = Consumer<Any> {
         registerViewModel.saveTaxId(registerTaxIdFieldViewModel.getFieldText())
         viewEffectRelay.accept(navigationAction)
     }

@@ -16,12 +16,13 @@ import app.register.binding.ProgressHeaderImageBinding
 import app.register2.activityInjector
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
-import lifecycle.LifecycleProvider
+import com.trello.rxlifecycle3.LifecycleProvider
+import com.trello.rxlifecycle3.android.ActivityEvent
 import message.TransientAppMessage
 import app.presentation.effects.LegalNavigationContract
 import com.jaldavex.architecture.extensions.exhaustive
 
-open class RegisterActivity : LocaleWrappingActivity(), LifecycleProvider {
+open class RegisterActivity : LocaleWrappingActivity(), LifecycleProvider<ActivityEvent> {
 
     @Inject
     lateinit var viewModel: RegisterFormViewModel
@@ -35,7 +36,7 @@ open class RegisterActivity : LocaleWrappingActivity(), LifecycleProvider {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must run before anything below touches viewModel or the other lateinit fields.
-        activityInjector().inject(this)
+        activityInjector().injectRegisterActivity(this)
         viewModel.validateCurrentStep()
         val binding = ProgressHeaderImageBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -44,7 +45,7 @@ open class RegisterActivity : LocaleWrappingActivity(), LifecycleProvider {
         // The header icon is sized to the full screen height rather than to its layout value.
         binding.headerIcon.layoutParams.height = getScreenHeight()
 
-        val progressHeader = binding.registerProgressHeader
+        val progressHeader = binding.progressHeader
 
         // Bindings
         viewModel.bindHeaderClicks(progressHeader.buttonClickRelay)
@@ -58,13 +59,13 @@ open class RegisterActivity : LocaleWrappingActivity(), LifecycleProvider {
         }
 
         // Render the header states
-        viewModel.viewStateRelay
+        viewModel.progressHeaderStates
             .observeOn(AndroidSchedulers.mainThread())
             .compose(RxLifecycleAndroid.bindActivity(lifecycle()))
-            .subscribe(progressHeader::applyState)
+            .subscribe(progressHeader::render)
             .discardDisposable()
 
-        viewModel.viewEffectRelay
+        viewModel.viewEffects
             .observeOn(AndroidSchedulers.mainThread())
             .compose(RxLifecycleAndroid.bindActivity(lifecycle()))
             .subscribe {
@@ -87,7 +88,7 @@ open class RegisterActivity : LocaleWrappingActivity(), LifecycleProvider {
     }
 
     override fun onPause() {
-        viewModel.onPause()
+        viewModel.saveProgressIndex()
         super.onPause()
     }
 
@@ -120,17 +121,17 @@ open class RegisterActivity : LocaleWrappingActivity(), LifecycleProvider {
         when {
             // At progress index 1 or below the activity closes at once; past that, the user must
             // confirm first.
-            viewModel.currentProgressIndex <= 1 -> {
+            viewModel.progressIndex <= 1 -> {
                 finish()
             }
 
             else -> transientAppMessageHandler.post(
-                message = TransientAppMessage.build(
-                    message = getString(R.string.register_quit_title),
-                    description = getString(R.string.register_quit_description),
-                    okMessage = getString(R.string.register_quit_ok),
-                    cancelMessage = getString(R.string.register_quit_cancel),
-                    okCallback = {
+                transientAppMessage = TransientAppMessage.build(
+                    title = getString(R.string.register_quit_title),
+                    message = getString(R.string.register_quit_description),
+                    btnLeftText = getString(R.string.register_quit_ok),
+                    btnRightText = getString(R.string.register_quit_cancel),
+                    positiveCallback = {
                         finish()
                         }
                 ))
@@ -140,7 +141,7 @@ open class RegisterActivity : LocaleWrappingActivity(), LifecycleProvider {
     private fun getNavController() = Navigation.findNavController(this, R.id.register_nav_host)
 
     private fun login() {
-        navigator.navigateToLogin(this)
+        navigator.openSignIn(this)
         // Finishing after navigating keeps this screen off the back stack.
         finish()
     }

@@ -52,7 +52,7 @@ class RegisterApiClient(
                 RegisterRequestDto(
                     registerModel = RegisterModelMapper.toDto(registerSteps.toRegisterModel(), iovationBlackBox),
                     partnerData = partnerData?.toPartnerDataDto(),
-                    footprint = deviceIdentifier.roxIdentifier,
+                    footprint = deviceIdentifier.getRoxIdentifier(),
                     urlReferrer = urlReferrer
                 )
             )

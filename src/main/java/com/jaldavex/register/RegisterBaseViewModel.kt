@@ -26,7 +26,7 @@ import app.ui2.ResourceProvider
  * Holds the registration form in registerSteps, saves it to registerRepository so it can be
  * restored, and drives the progress header through a relay that always holds a state.
  */
-internal abstract class RegisterBaseViewModel(
+abstract class RegisterBaseViewModel(
     private val registerManager: RegisterUseCase,
     protected val registerAnalyticsManager: RegistrationAnalytics,
     private val environment: Environment2,
@@ -55,7 +55,7 @@ internal abstract class RegisterBaseViewModel(
     abstract val stepGroups: List<List<Int>>
     protected abstract fun parseStepIndex(step: String): Int?
 
-    protected abstract fun formatStepLabel(index: Int?): String
+    protected abstract fun formatStepLabel(index: Int?): String?
 
     protected var registerSteps: RegisterStepsJson = RegisterStepsJson()
 
@@ -78,7 +78,7 @@ internal abstract class RegisterBaseViewModel(
     /**
      * Read once at construction; later environment changes are not seen.
      */
-    private val isRegulatedOffline = !environment.isRegulatedOnline()
+    private val isRegulatedOffline = !environment.isProduction
 
     /**
      * Only a restored destination triggers this. Suggestions are rebuilt from the restored names,
@@ -291,7 +291,7 @@ internal abstract class RegisterBaseViewModel(
     fun isRegulatedOfflineState(): Boolean = isRegulatedOffline
 
     fun trackScreen(screenName: String) {
-        registerAnalyticsManager.trackScreenView(screenName)
+        registerAnalyticsManager.trackOpenScreen(screenName)
     }
 
     fun selectStep(step: Int) {

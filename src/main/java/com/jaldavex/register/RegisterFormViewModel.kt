@@ -8,11 +8,13 @@ import com.jaldavex.sdk.extension.isTrue
 import config.AppRegulation
 import config.Environment2
 import app.address.DataFetcher
+import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 import app.model.offer.Outcome
 import app.ui2.ResourceProvider
-import app.lifecycle2.Exhaustive
+import app.model.offer.Gender
+import com.jaldavex.sdk.secure.ProtectedPropertyJson
 
 /**
  * Drives the registration form steps and loads the district, country and profession lists that
@@ -76,7 +78,7 @@ class RegisterFormViewModel(
      * Each inner list is one step. The two civil ID fields share a step, so they are shown
      * together.
      */
-    override val fieldGroups: List<List<Int>> = listOf(
+    override val stepGroups: List<List<Int>> = listOf(
         listOf(RegisterFormField.Gender),
         listOf(RegisterFormField.Firstname),
         listOf(RegisterFormField.Lastname),
@@ -110,25 +112,25 @@ class RegisterFormViewModel(
         districtsFlow.fetch()
         countriesFlow.fetch()
         professionsFlow.fetch()
-        registerManager.refresh()
+        registerManager.observeNationalities()
     }
 
     /**
      * The fetchers are disposed before the parent clears, so their subscriptions end first.
      */
-    override fun clear() {
+    override fun saveProgressIndex() {
         districtsFlow.dispose()
         countriesFlow.dispose()
         professionsFlow.dispose()
-        super.clear()
+        super.saveProgressIndex()
     }
 
     /**
      * This must stay the inverse of formatStepLabel so that labels round-trip. A null or unknown
      * label gives null.
      */
-    override fun parseStepIndex(action: String?): Int? {
-        return Exhaustive.check(
+    override fun parseStepIndex(action: String): Int? {
+        return (
             when (action) {
                 "Firstname" -> RegisterFormField.Firstname
                 "Lastname" -> RegisterFormField.Lastname
@@ -169,7 +171,7 @@ class RegisterFormViewModel(
      * An unknown or null step gives null. Keep these labels matched with parseStepIndex.
      */
     override fun formatStepLabel(step: Int?): String? {
-        return Exhaustive.check(when (step) {
+        return (when (step) {
             RegisterFormField.Firstname -> "Firstname"
             RegisterFormField.Lastname -> "Lastname"
             RegisterFormField.Birthdate -> "Birthdate"
@@ -196,7 +198,7 @@ class RegisterFormViewModel(
     var isSubmitted = false
         private set
 
-    val gender: String
+    val gender: Gender?
         get() = registerSteps.gender
 
     fun setFirstname(firstname: String) {
@@ -208,7 +210,7 @@ class RegisterFormViewModel(
     }
 
     fun setEmail2(email: String) {
-        registerSteps.email = email
+        registerSteps.email = ProtectedPropertyJson(email)
     }
 
     /**
@@ -221,7 +223,7 @@ class RegisterFormViewModel(
         }
 
     fun setProfession(profession: ProfessionJson?) {
-        registerSteps.profession = profession
+        registerSteps.job = profession
     }
 
     val countriesStream: Observable<Outcome<List<CountryJson>>>
@@ -238,7 +240,7 @@ class RegisterFormViewModel(
     }
 
     val nationalityCode: String
-        get() = registerSteps.nationalityCode
+        get() = registerSteps.nationality?.code.orEmpty()
 
     val district: DistrictJson?
         get() = registerSteps.district
@@ -253,12 +255,136 @@ class RegisterFormViewModel(
         registerSteps.district = district
     }
 
-    val town2: String
+    val town2: com.jaldavex.register.domain.TownJson?
         get() = registerSteps.town
 
     /**
      * This is false when no country is set, and a code of "PT" also matches.
      */
     val isPortugueseCountry: Boolean
-        get() = isTrue(country2?.code.equals("pt", ignoreCase = true))
+        get() = country2?.code.equals("pt", ignoreCase = true).isTrue()
+
+    // What the step screens read and write, by the names they call.
+    fun trackPageView(screenName: String) = trackScreen(screenName)
+
+    fun trackPage(screenName: String) = trackScreen(screenName)
+
+    fun register(): Completable = registerWithIovation()
+
+    /** The tax id and the Portuguese civil id are asked for a Portuguese nationality. */
+    fun isTaxIdRequired(): Boolean = registerSteps.isPortugueseCountry()
+
+    fun isEasyPeasyAvailable(): Boolean = isRegulatedOfflineState()
+
+    /** A referral given by the link that opened the form locks the promo and godfather opt-ins. */
+    fun isPromoOptinAvailable(): Boolean = !isBlockedState
+
+    fun isGodfatherOptinAvailable(): Boolean = !isBlockedState
+
+    /** Set when a later step sent the user back to change the username, cleared on leaving it. */
+    var usernameValidated: Boolean = false
+
+    val isUsernameValid: Boolean
+        get() = usernameValidated
+
+    fun isUsernameAvailable(): Boolean = registerSteps.username != null
+
+    fun setWithNavigation(withNavigation: Boolean) {
+        usernameValidated = withNavigation
+    }
+
+    fun resetNavigation() {
+        usernameValidated = false
+    }
+
+    fun setNavigating(navigating: Boolean) = setSubmittingFlag(navigating)
+
+    fun getSelectedGender(): Gender? = registerSteps.gender
+
+    fun setGender(gender: Gender?) {
+        registerSteps.gender = gender
+    }
+
+    fun getFirstname(): String? = registerSteps.firstname
+
+    fun getEmail(): String? = registerSteps.email.value
+
+    fun saveBirthdate(birthdate: String?) {
+        registerSteps.birthdate = birthdate
+    }
+
+    fun getRestoredPhoneNumber(): String? = registerSteps.phoneNumber
+
+    fun setPhoneNumber(phoneNumber: String?) {
+        registerSteps.phoneNumber = phoneNumber
+    }
+
+    val selectedDistrict: DistrictJson?
+        get() = registerSteps.district
+
+    fun saveDistrict(district: DistrictJson?) = setDistrict(district)
+
+    fun getDistricts() = districtsStream
+
+    fun getNationalities() = countriesStream
+
+    fun getJobs() = professionsStream
+
+    fun getSavedNationality(): CountryJson? = registerSteps.nationality
+
+    fun saveNationality(nationality: CountryJson?) {
+        registerSteps.nationality = nationality
+    }
+
+    fun savedJob(): ProfessionJson? = registerSteps.job
+
+    fun saveJob(job: ProfessionJson?) = setProfession(job)
+
+    fun getPortugueseCivilId(): String? = registerSteps.civilId
+
+    fun setPortugueseCivilId(civilId: String?) {
+        registerSteps.civilId = civilId
+    }
+
+    fun getNonPortugueseCivilId(): String? = registerSteps.idNumber
+
+    fun setNonPortugueseCivilId(idNumber: String?) {
+        registerSteps.idNumber = idNumber
+    }
+
+    fun getSavedTaxId(): String? = registerSteps.taxId
+
+    fun saveTaxId(taxId: String?) {
+        registerSteps.taxId = taxId
+    }
+
+    fun getGodfatherId(): String? = registerSteps.referral
+
+    fun updateGodfatherId(godfatherId: String?) {
+        registerSteps.referral = godfatherId
+    }
+
+    fun godfatherOptinValue(): String? = registerSteps.referral
+
+    fun promoOptinValue(): String? = registerSteps.promotionalCode
+
+    fun optinSetValue(): Boolean? = registerSteps.conditions
+
+    fun isNewsletterChecked(): Boolean? = registerSteps.newsletter
+
+    fun setConditions(conditions: Boolean?) {
+        registerSteps.conditions = conditions
+    }
+
+    fun setNewsletter(newsletter: Boolean?) {
+        registerSteps.newsletter = newsletter
+    }
+
+    fun setReferral(referral: String?) {
+        registerSteps.referral = referral
+    }
+
+    fun setPromoCode(promoCode: String?) {
+        registerSteps.promotionalCode = promoCode
+    }
 }

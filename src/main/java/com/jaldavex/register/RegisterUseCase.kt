@@ -1,7 +1,7 @@
 package com.jaldavex.register
 
 import account.ErrorCode
-import account.toMessage
+import account.message
 import account.toUserSummary
 import analytics2.RegistrationAnalytics
 import analytics.di.IbanRepository
@@ -79,7 +79,7 @@ class RegisterUseCase(
     }
 
     fun getUsernameSuggestions(username: String): Single<List<String>> {
-        return registerApiClient.fetchUsernameSuggestions(username)
+        return registerApiClient.validateUsername(username)
     }
 
     private fun getIbanNationalities() = ibanNationalitiesLazy.value
@@ -159,7 +159,7 @@ class RegisterUseCase(
      */
     private fun handleRegisterError(e: Throwable): Int =
         if (e is RegistrationException) {
-            registerAnalyticsManager.trackError(e.code.toMessage())
+            registerAnalyticsManager.trackError(e.code.message)
             RegisterErrorMapper.getMessageResId(e.code)
         } else {
             registerAnalyticsManager.trackError("network")

@@ -67,11 +67,11 @@ abstract class BaseRegisterFragment<VS, VE>: TransactionAwareActivity(),
 
     protected fun showPopup(popupViewEffect: PopupViewEffect) {
         transientAppMessageHandler.post(TransientAppMessage.Factory.build(
-            errorTitle = getString(popupViewEffect.title),
+            title = getString(popupViewEffect.title),
             message = getString(popupViewEffect.message),
-            positiveLabel = popupViewEffect.positiveLabel?.let { getString(it) },
-            negativeLabel = popupViewEffect.negativeLabel?.let { getString(it) },
-            positiveAction = popupViewEffect.positiveAction))
+            btnLeftText = popupViewEffect.positiveLabel?.let { getString(it) },
+            btnRightText = popupViewEffect.negativeLabel?.let { getString(it) },
+            positiveCallback = popupViewEffect.positiveAction))
     }
 
     protected fun handleNavigationEffect(

@@ -74,7 +74,7 @@ abstract class BaseRegisterStepFragment<VS: Any, VE: Any, E: Any> : BaseRegister
     // Forwards the click to the step view model when it takes this fragment's effect type
     private fun dispatchClickEffect(fragment: BaseRegisterStepFragment<VS, VE, E>, clickEffect: Any) {
         (clickEffect as? E)?.let { effect ->
-            (fragment.registerFragmentViewModel as? RegisterBaseStepFragmentViewModel<VS, VE, E>)?.registerNextClickConsumer?.accept(effect)
+            (fragment.registerFragmentViewModel as? RegisterStepPresenter<VS, VE, E>)?.eventConsumer?.accept(effect)
         }
     }
 

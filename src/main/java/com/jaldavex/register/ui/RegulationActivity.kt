@@ -16,7 +16,7 @@ import com.jaldavex.architecture.ActivityBaseViewModel
 import com.jaldavex.register.ui.iban.RegisterIbanFragment
 import com.jaldavex.sdk.navigation.LocaleWrappingActivity
 import app.register.binding.ProgressHeaderBinding
-import extensions.bindEffectsToActivity
+import app.lifecycle2.bindEffectsToActivity
 import com.jaldavex.architecture.extensions.exhaustive
 import app.register2.activityInjector
 import javax.inject.Inject
@@ -41,7 +41,7 @@ class RegulationActivity : LocaleWrappingActivity() {
         (ViewModelProvider(this, factory)[RegulationViewModel::class.java]
             ?: throw IllegalStateException("The ViewModel cannot be provided: ${RegulationViewModel::class.java}")).apply {
             // A stateful view model applies the theme it holds to this activity.
-            if (this is StatefulViewModel) {
+            if (this is StatefulViewModel<*, *>) {
                 setTheme(theme)
             }
             if (this is ActivityBaseViewModel<*, *>) {
@@ -89,12 +89,12 @@ class RegulationActivity : LocaleWrappingActivity() {
         super.onCreate(savedInstanceState)
         // Must precede the viewModel read two lines below, because the lazy factory uses the
         // injected viewModelFactory.
-        activityInjector().inject(this)
+        activityInjector().injectRegulationActivity(this)
         val binding = ProgressHeaderBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.progressHeader.setState(ProgressHeaderViewState(displayCloseButton = true))
+        binding.progressHeader.render(ProgressHeaderViewState(displayCloseButton = true))
 
-        viewModel.bindClickEvents(binding.progressHeader.getButtonClickRelay())
+        viewModel.bindClickEvents(binding.progressHeader.buttonClickRelay)
 
         bindEffectsToActivity(viewModel, this) { effect ->
             when (effect) {

@@ -16,7 +16,7 @@ class RegulationViewModel(
     private val savedStateHandle: SavedStateHandle
 ) : ActivityBaseViewModel<Unit, RegulationViewEffect>(
     appContext = appContext,
-    initialState = Unit,
+    initialViewState = Unit,
     savedStateHandle = savedStateHandle
 ) {
 
@@ -32,7 +32,7 @@ class RegulationViewModel(
     }
 
     fun trackIbanSkip() {
-        analyticsManager.trackIbanSkip()
+        analyticsManager.trackIbanSkipped()
     }
 
     interface Factory : ViewModelAssistedFactory<RegulationViewModel>
@@ -44,7 +44,7 @@ class RegulationViewModel(
     private fun handleCloseClick(clickEvent: ProgressHeaderClickEvent?) {
         when (clickEvent) {
             ProgressHeaderClickEvent.CLOSE -> {
-                analyticsManager.trackIbanSkip()
+                analyticsManager.trackIbanSkipped()
                 sendEffect(RegulationViewEffect.Close)
             }
             else -> return

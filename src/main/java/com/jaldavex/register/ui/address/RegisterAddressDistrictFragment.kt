@@ -61,7 +61,7 @@ class RegisterAddressDistrictFragment: BaseRegisterStepFragment<
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        fragmentInjector().inject(this)
+        fragmentInjector().injectAddressDistrictFragment(this)
         registerFragmentViewModel = viewModel
 
         viewModel.registerViewModel = registerViewModel

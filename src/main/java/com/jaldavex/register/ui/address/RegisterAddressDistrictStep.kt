@@ -2,7 +2,7 @@ package com.jaldavex.register.ui.address
 
 import com.jaldavex.register.R
 import com.jaldavex.register.domain.DistrictJson
-import com.jaldavex.register.ui.RegisterBaseStepFragmentViewModel
+import com.jaldavex.register.ui.RegisterStepPresenter
 import com.jaldavex.register.widget.districtfield.DistrictFieldViewModel
 import com.jaldavex.sdk.extension.addTo
 import com.jaldavex.sdk.extension.discardDisposable
@@ -10,22 +10,23 @@ import com.jaldavex.sdk.widget.FieldState
 import app.presentation.effects.NavigationEvent
 import app.presentation.effects.PopupViewEffect
 import io.reactivex.functions.Consumer
-import result.FetchedDataResult
+import app.model.offer.Outcome
+import com.jaldavex.register.ui.nationality.RegisterNationalityDirections
 import com.jaldavex.architecture.extensions.exhaustive
 
 /**
  * View model for the district step. Its effect type is Any, so any click value reaches
  * nextClickConsumer.
  */
-class RegisterAddressDistrictStep : RegisterBaseStepFragmentViewModel<
+class RegisterAddressDistrictStep : RegisterStepPresenter<
         FieldState,
         RegisterAddressDistrictViewEffect,
         Any>() {
 
-    override val destinationId: Int = R.id.registerAddressDistrictFragment
+    override fun getExpectedStep(): Int = R.id.registerAddressDistrictFragment
 
     private val navigationAction = NavigationEvent.NavigateTo(
-        RegisterAddressDistrictFragmentDirections.actionRegisterAddressDistrictFragmentToRegisterNationalityFragment()
+        RegisterNationalityDirections.toNationality()
     )
 
     /**
@@ -34,15 +35,14 @@ class RegisterAddressDistrictStep : RegisterBaseStepFragmentViewModel<
      */
     private val nextClickConsumer = Consumer<Any> {
         registerViewModel.saveDistrict(districtFieldViewModel.selectedSuggestion)
-        registerViewEffectPublishRelay.accept(
+        viewEffectRelay.accept(
             RegisterAddressDistrictViewEffect.Navigation(
                 navigationViewEffect = createNextAction()
             )
         )
     }
 
-    override val registerNextClickConsumer: Consumer<Any>
-        get() = nextClickConsumer
+    override fun getEventConsumer(): Consumer<Any> = nextClickConsumer
 
     override fun createNextAction(): NavigationEvent = navigationAction
 
@@ -67,14 +67,14 @@ class RegisterAddressDistrictStep : RegisterBaseStepFragmentViewModel<
             .discardDisposable()
     }
 
-    private fun handleDistrictResult(result: FetchedDataResult<List<DistrictJson>>) {
+    private fun handleDistrictResult(result: Outcome<List<DistrictJson>>) {
         when (result) {
-            is FetchedDataResult.Loading -> registerViewStateBehaviorRelay.accept(state().copy(isLoading = true))
-            is FetchedDataResult.Error -> {
+            Outcome.Loading -> registerViewStateBehaviorRelay.accept(state().copy(isLoading = true))
+            Outcome.Idle -> {
                 registerViewStateBehaviorRelay.accept(state().copy(isLoading = false))
                 // On error, loading stops and a popup offers a retry that requests the districts
                 // again.
-                registerViewEffectPublishRelay.accept(
+                viewEffectRelay.accept(
                     RegisterAddressDistrictViewEffect.DisplayPopup(
                         PopupViewEffect(
                             title = R.string.register_new_error_popup_title,
@@ -88,10 +88,10 @@ class RegisterAddressDistrictStep : RegisterBaseStepFragmentViewModel<
                     )
                 )
             }
-            is FetchedDataResult.Success -> {
+            is Outcome.Success -> {
                 registerViewStateBehaviorRelay.accept(state().copy(isLoading = false))
                 // Suggestions reach the field only on success.
-                districtFieldViewModel.registerDistrictSuggestionsConsumer.accept(result.data)
+                districtFieldViewModel.suggestionsConsumer.accept(result.data)
             }
         }.exhaustive
     }
@@ -108,7 +108,7 @@ class RegisterAddressDistrictStep : RegisterBaseStepFragmentViewModel<
      */
     override fun onViewStateRestoredHook() {
         registerViewModel.selectedDistrict?.let { district ->
-            districtFieldViewModel.onSuggestionSelected(district)
+            districtFieldViewModel.onItemSelected(district)
         }
     }
 

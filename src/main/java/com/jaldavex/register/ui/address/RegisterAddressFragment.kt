@@ -52,7 +52,7 @@ class RegisterAddressFragment : BaseRegisterStepFragment<
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        fragmentInjector().inject(this)
+        fragmentInjector().injectAddressFragment(this)
         registerFragmentViewModel = viewModel
 
         viewModel.registerViewModel = registerViewModel

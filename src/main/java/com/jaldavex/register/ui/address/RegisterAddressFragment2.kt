@@ -21,7 +21,7 @@ class RegisterAddressFragment2 :
 
     // Built once and handed out on every "next" click
     private val nextAction: NavigationEvent = NavigationEvent.NavigateTo(
-        RegisterAddressFragmentDirections.actionRegisterAddressFragmentToRegisterAddressTownFragment()
+        RegisterAddressTownDirections.toTown()
     )
 
     public override fun onResumeHook() {
@@ -40,7 +40,7 @@ class RegisterAddressFragment2 :
         // Picking an address suggestion saves its city and postal code at once, so the town step
         // can restore them from registerViewModel.town.
         addressFieldViewModel
-            .suggestionSelectedRelay
+            .suggestionSelected
             .map(::buildTownJson)
             .subscribe(::saveTown)
             .addTo(disposables)
@@ -65,18 +65,18 @@ class RegisterAddressFragment2 :
         registerViewModel.additionalAddress?.let(additionalAddressFieldViewModel::onTextChanged)
     }
 
-    override val eventConsumer: Consumer<Any> = Consumer(::onNextClicked)
+    override fun getEventConsumer(): Consumer<Any> = Consumer(::onNextClicked)
 
-    override val expectedStep: Int
-        get() = R.id.registerAddressFragment
+    override fun getExpectedStep(): Int =
+         R.id.registerAddressFragment
 
     /**
      * Both texts are saved before navigating, so coming back to this step restores them.
      */
     private fun onNextClicked(event: Any) {
-        registerViewModel.address = addressFieldViewModel.currentText
-        registerViewModel.additionalAddress = additionalAddressFieldViewModel.currentText
-        navigationEventRelay.accept(createNextAction())
+        registerViewModel.setLastName(addressFieldViewModel.currentText)
+        registerViewModel.setFirstName(additionalAddressFieldViewModel.currentText)
+        viewEffectRelay.accept(createNextAction())
     }
 
     private fun buildTownJson(address: GooglePlaceAddress) = TownJson(
@@ -99,7 +99,7 @@ class RegisterAddressFragment2 :
      * Overwrites any town saved earlier, including one typed on the town step.
      */
     private fun saveTown(town: TownJson) {
-        registerViewModel.town = town
+        registerViewModel.setTown(town)
     }
 
 }

@@ -53,7 +53,7 @@ class RegisterAddressTownFragment :
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        fragmentInjector().inject(this)
+        fragmentInjector().injectAddressTownFragment(this)
         registerFragmentViewModel = viewModel
 
         viewModel.registerViewModel = registerViewModel

@@ -20,7 +20,7 @@ class RegisterAddressTownFragment2 :
 
     // Built once and handed out on every "next" click
     private val nextAction: NavigationEvent = NavigationEvent.NavigateTo(
-        RegisterAddressTownFragmentDirections.actionRegisterAddressTownFragmentToRegisterAddressDistrictFragment()
+        RegisterAddressDirections.toDistrict()
     )
 
     public override fun onResumeHook() {
@@ -30,7 +30,7 @@ class RegisterAddressTownFragment2 :
         Observable
             .combineLatest(
                 postCodeFieldViewModel
-                    .stateRelay,
+                    .stateObservable,
                 townFieldViewModel.textFieldStateRelay,
                 BiFunction(::combineFieldStates)
             )
@@ -56,23 +56,23 @@ class RegisterAddressTownFragment2 :
         // Refills the fields from the town saved on an earlier "next" click; a null town, postal
         // code or city name leaves that field untouched.
         registerViewModel.town?.let { town ->
-            town.postalCode?.let(postCodeFieldViewModel::onTextChanged)
+            town.postalCode?.let(postCodeFieldViewModel::onTextInput)
             town.cityName?.let(townFieldViewModel::onTextChanged)
         }
     }
 
-    override val eventConsumer: Consumer<Any> = Consumer(::onNextClicked)
+    override fun getEventConsumer(): Consumer<Any> = Consumer(::onNextClicked)
 
-    override val expectedStep: Int
-        get() = R.id.registerAddressTownFragment
+    override fun getExpectedStep(): Int =
+         R.id.registerAddressTownFragment
 
     private fun onNextClicked(event: Any) {
         // The town is saved before navigating, so returning to this step can restore it in
         // onViewStateRestoredHook.
-        registerViewModel.town = TownJson(
+        registerViewModel.setTown(TownJson(
             postalCode = postCodeFieldViewModel.currentText,
             cityName = townFieldViewModel.currentText
-        )
-        navigationEventRelay.accept(createNextAction())
+        ))
+        viewEffectRelay.accept(createNextAction())
     }
 }

@@ -14,7 +14,7 @@ import com.jaldavex.sdk.extension.requestFocusAndShowKeyboard
 import com.jaldavex.sdk.extension.setVisible
 import com.jaldavex.sdk.widget.FieldState
 import app.register.binding.RegisterBirthdateBinding
-import json.fragmentInjector
+import app.register2.fragmentInjector
 import app.presentation.effects.NavigationEvent
 
 /**
@@ -28,11 +28,11 @@ class RegisterBirthdateFragment : BaseRegisterStepFragment<FieldState, Navigatio
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must come first, because viewModel is lateinit and reading it earlier throws.
-        fragmentInjector.inject(this)
-        super.setRegisterFragmentViewModel(viewModel)
+        fragmentInjector().injectBirthdateFragment(this)
+        super.registerFragmentViewModel = viewModel
 
         viewModel
-            .attachRegisterViewModel(registerViewModel)
+            .registerViewModel = registerViewModel
         viewModel
             .pendingNavigationEvent()
             ?.let(::handleNavigationEffect)
@@ -92,7 +92,7 @@ class RegisterBirthdateFragment : BaseRegisterStepFragment<FieldState, Navigatio
     /**
      * Bind view state to UI components
      */
-    override fun renderState(
+    override fun updateView(
         state: FieldState
     ) {
         // The next button is enabled only while the birthdate state is valid.

@@ -12,7 +12,7 @@ import com.jaldavex.sdk.extension.processEmojis
 import com.jaldavex.sdk.extension.requestFocusAndShowKeyboard
 import com.jaldavex.sdk.widget.FieldState
 import app.register.binding.RegisterTextFieldBinding
-import json.fragmentInjector
+import app.register2.fragmentInjector
 import app.presentation.effects.NavigationEvent
 import emailstep.RegisterEmailViewModel
 import javax.inject.Inject
@@ -29,15 +29,15 @@ class RegisterEmailFragment : BaseRegisterStepFragment<FieldState, NavigationEve
     private val bindingOrThrow: RegisterTextFieldBinding
         get() = binding!!
 
-    override fun getAnimators(): List<Animator> = listOf(
+    override val animators: List<Animator> get() = listOf(
         bindingOrThrow.textField.getUnderlineAnimator()
     )
 
-    override fun getContentContainer(): View = bindingOrThrow.container
+    override val contentContainer: View get() = bindingOrThrow.container
 
-    override fun getNextButtons(): List<RegisterNextButton> = listOf(bindingOrThrow.nextButton)
+    override val nextButtons: List<RegisterNextButton> get() = listOf(bindingOrThrow.nextButton)
 
-    override fun bindState(state: FieldState) {
+    override fun updateView(state: FieldState) {
         bindingOrThrow.nextButton.isEnabled = state.isValid
     }
 
@@ -45,12 +45,10 @@ class RegisterEmailFragment : BaseRegisterStepFragment<FieldState, NavigationEve
         super.onCreate(savedInstanceState)
 
         // Injection must come first, because the lateinit viewModel is read on the next lines.
-        fragmentInjector().inject(this)
-        setRegisterFragmentViewModel(viewModel)
+        fragmentInjector().injectEmailFragment(this)
+        registerFragmentViewModel = viewModel
 
-        viewModel.attachRegisterViewModel(
-            registerViewModel
-        )
+        viewModel.registerViewModel = registerViewModel
 
         // Replays a navigation event the view model is still holding. Nothing happens when it
         // returns null.

@@ -3,7 +3,7 @@ package com.jaldavex.register.ui.firstname
 import android.content.Context
 import android.util.AttributeSet
 import com.jaldavex.sdk.widget.textfield.TextFieldView
-import json.viewInjector
+import app.register2.viewInjector
 import javax.inject.Inject
 import app.register.inject.NameFieldViewModel
 import app.textfield.TextFieldViewModel
@@ -21,7 +21,7 @@ class RegisterFirstnameFieldView @JvmOverloads constructor(
     init {
         // In the layout editor preview, injection is skipped and viewModel stays uninitialized.
         if (!isInEditMode) {
-            viewInjector().inject(this)
+            viewInjector().injectFirstnameField(this)
             // The view model is assigned before attributes and styles are applied.
             viewModel = firstnameViewModelProvider.create()
             readAttributes(attrs)

@@ -11,7 +11,7 @@ import com.jaldavex.sdk.extension.processEmojis
 import com.jaldavex.sdk.extension.requestFocusAndShowKeyboard
 import com.jaldavex.sdk.extension.setVisible
 import app.register.binding.RegisterFirstnameBinding
-import json.fragmentInjector
+import app.register2.fragmentInjector
 import app.presentation.effects.NavigationEvent
 import javax.inject.Inject
 import app.register.inject.FirstnameStepViewModel
@@ -25,18 +25,18 @@ class RegisterFirstnameFragment : BaseRegisterStepFragment<RegisterNameViewState
     private val bindingOrThrow: RegisterFirstnameBinding
         get() = binding!!
 
-    override fun getAnimators(): List<Animator> = listOf(
+    override val animators: List<Animator> get() = listOf(
         bindingOrThrow.firstnameField.getUnderlineAnimator()
     )
 
-    override fun getContentContainer(): View = bindingOrThrow.container
+    override val contentContainer: View get() = bindingOrThrow.container
 
-    override fun getNextButtons(): List<RegisterNextButton> = listOf(bindingOrThrow.nextButton)
+    override val nextButtons: List<RegisterNextButton> get() = listOf(bindingOrThrow.nextButton)
 
     /**
      * The subtitle shows the field error. Its visibility follows displayError alone.
      */
-    override fun bindState(state: RegisterNameViewState) {
+    override fun updateView(state: RegisterNameViewState) {
         bindingOrThrow.nextButton.isEnabled = state.fieldState.isValid
         bindingOrThrow.subtitleText.setVisible(state.fieldState.displayError)
         // A null errorMessage keeps the previous text instead of clearing it.
@@ -51,12 +51,10 @@ class RegisterFirstnameFragment : BaseRegisterStepFragment<RegisterNameViewState
         super.onCreate(savedInstanceState)
 
         // Must run before viewModel is used below, since it is lateinit.
-        fragmentInjector().inject(this)
-        setRegisterFragmentViewModel(viewModel)
+        fragmentInjector().injectFirstnameFragment(this)
+        registerFragmentViewModel = viewModel
 
-        viewModel.attachRegisterViewModel(
-            registerViewModel
-        )
+        viewModel.registerViewModel = registerViewModel
 
         // Handles a navigation event still held by the view model. Null means nothing is pending.
         viewModel.pendingNavigationEvent()?.let { handleNavigationEffect(it) }

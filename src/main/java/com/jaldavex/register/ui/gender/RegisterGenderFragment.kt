@@ -16,7 +16,7 @@ import com.jaldavex.sdk.extension.discardDisposable
 import com.jaldavex.sdk.extension.makeVisible
 import com.jakewharton.rxbinding3.view.clicks
 import app.register.binding.RegisterSummaryBinding
-import json.fragmentInjector
+import app.register2.fragmentInjector
 import app.presentation.effects.NavigationEvent
 import app.register.gender.RegisterGenderViewModel
 import app.register.gender.RegisterGenderViewState
@@ -32,11 +32,11 @@ class RegisterGenderFragment : BaseRegisterStepFragment<RegisterGenderViewState,
     private val bindingOrThrow: RegisterSummaryBinding
         get() = binding!!
 
-    override fun getAnimators(): List<Animator> = emptyList()
+    override val animators: List<Animator> get() = emptyList()
 
-    override fun getContentContainer(): View = bindingOrThrow.buttonContainer
+    override val contentContainer: View get() = bindingOrThrow.buttonContainer
 
-    override fun getNextButtons(): List<RegisterNextButton> = emptyList()
+    override val nextButtons: List<RegisterNextButton> get() = emptyList()
 
     /**
      * Only the exit duration is overridden. It is read from an integer resource rather than the
@@ -82,7 +82,7 @@ class RegisterGenderFragment : BaseRegisterStepFragment<RegisterGenderViewState,
     /**
      * The two text views act as the female and male choices. isSelected marks the current one.
      */
-    override fun bindState(state: RegisterGenderViewState) {
+    override fun updateView(state: RegisterGenderViewState) {
         bindingOrThrow.subtitleText.text = state.subTitle
         bindingOrThrow.titleText.text = state.bonusTitle
         bindingOrThrow.messageText.isSelected = state.isFemaleSelected
@@ -92,12 +92,10 @@ class RegisterGenderFragment : BaseRegisterStepFragment<RegisterGenderViewState,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        fragmentInjector().inject(this)
-        setRegisterFragmentViewModel(viewModel)
+        fragmentInjector().injectGenderFragment(this)
+        registerFragmentViewModel = viewModel
 
-        viewModel.attachRegisterViewModel(
-            registerViewModel
-        )
+        viewModel.registerViewModel = registerViewModel
 
         viewModel.pendingNavigationEvent()?.let { handleNavigationEffect(it) }
     }

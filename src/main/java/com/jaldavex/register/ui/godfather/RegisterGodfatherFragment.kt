@@ -22,7 +22,7 @@ import javax.inject.Inject
 import app.register.binding.RegisterGodfatherBinding
 import app.register.godfather.RegisterGodfatherPresenter
 import app.register.godfather.RegisterGodfatherViewState
-import registerinjection.fragmentInjector
+import app.register2.fragmentInjector
 import app.presentation.effects.NavigationEvent
 
 class RegisterGodfatherFragment :
@@ -37,14 +37,14 @@ class RegisterGodfatherFragment :
     override val contentContainer: View
         get() = binding.registerGodfatherContentContainer
 
-    override fun getAnimators(): List<Animator> = listOf(binding.godfatherField.getUnderlineAnimator())
+    override val animators: List<Animator> get() = listOf(binding.godfatherField.getUnderlineAnimator())
 
-    override fun getNextButtons(): List<RegisterNextButton> = listOf(binding.registerGodfatherNextButton)
+    override val nextButtons: List<RegisterNextButton> get() = listOf(binding.registerGodfatherNextButton)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection has to run first, because reading the lateinit viewModel before it throws.
-        fragmentInjector().inject(fragment = this)
+        fragmentInjector().injectGodfatherFragment(this)
         registerFragmentViewModel = viewModel
         viewModel.registerViewModel = registerViewModel
     }

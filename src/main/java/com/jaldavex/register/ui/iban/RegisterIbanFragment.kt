@@ -25,23 +25,23 @@ import com.jaldavex.register.ui.iban.RegisterIbanViewModel.RegisterIbanViewModel
 import com.jaldavex.sdk.android.message.AppMessageDialog
 import com.jaldavex.sdk.android.tooltip.FixedTooltipAnchor
 import com.jaldavex.sdk.android.tooltip.Tooltip
-import com.jaldavex.sdk.extension.applyStyles
-import com.jaldavex.sdk.extension.getColorCompat
+import com.jaldavex.sdk.extension.applyDefaultColorStyles
+import com.jaldavex.sdk.extension.getColor
 import com.jaldavex.sdk.extension.makeVisible
 import com.jaldavex.sdk.extension.processEmojis
 import com.jaldavex.sdk.extension.requestFocusAndShowKeyboard
-import com.jaldavex.sdk.extension.setCompoundDrawablesColor
+import com.jaldavex.sdk.extension.tintCompoundDrawables
 import com.jaldavex.sdk.extension.setVisible
 import com.jaldavex.sdk.extension.showFragment
 import com.jaldavex.sdk.navigation.TransactionAwareActivity
 import databinding.IbanBinding
-import meldalio.MeldaLioManager
+import app.meldalio.MeldaLioRegistry
 import app.register2.fragmentInjector
 import javax.inject.Inject
-import navigation.StartGameEvent
-import viewmodel.assistedViewModel
-import viewmodel.bindEffectsToFragment
-import viewmodel.bindStateToFragment
+import app.presentation.effects.LegalNavigationContract
+import com.jaldavex.architecture.assistedViewModel
+import app.lifecycle2.bindEffectsToFragment
+import app.lifecycle2.bindStateToFragment
 import com.jaldavex.architecture.extensions.exhaustive
 
 class RegisterIbanFragment : TransactionAwareActivity() {
@@ -52,15 +52,15 @@ class RegisterIbanFragment : TransactionAwareActivity() {
     private val binding: IbanBinding get() = _binding!!
 
     @Inject
-    lateinit var meldaLioManager: MeldaLioManager
+    lateinit var meldaLioManager: MeldaLioRegistry
 
     @Inject
-    lateinit var navigator: StartGameEvent
+    lateinit var navigator: LegalNavigationContract
 
     @Inject
     lateinit var viewModelFactory: RegisterIbanViewModelFactory
 
-    private var tooltip: Tooltip.Handle? = null
+    private var tooltip: Tooltip.TooltipView? = null
 
     private val viewModel by assistedViewModel { viewModelFactory.create(it) }
 
@@ -68,7 +68,7 @@ class RegisterIbanFragment : TransactionAwareActivity() {
         super.onCreate(savedInstanceState)
         // Injection must run before onViewCreated, which reads the flags, the navigator and the
         // factory-built view model.
-        fragmentInjector().inject(this)
+        fragmentInjector().injectIbanFragment(this)
     }
 
     override fun onCreateView(
@@ -116,12 +116,12 @@ class RegisterIbanFragment : TransactionAwareActivity() {
                     requireActivity().finish()
                 }
                 is NavigateToThankYouRegister -> {
-                    navigator.navigateToThankYouRegister(requireActivity(), it.registerResult)
+                    navigator.navigateToThankYouRegister(requireActivity(), it.userToken)
                     requireActivity().finish()
                 }
                 is NavigateBack -> navigator.navigateBack(requireActivity(), true)
                 is DisplayPopup ->
-                    AppMessageDialog.withDescription(
+                    AppMessageDialog.newInstance(
                         it.message,
                     ).showFragment(
                         requireActivity(),
@@ -130,9 +130,9 @@ class RegisterIbanFragment : TransactionAwareActivity() {
             }.exhaustive
         }
 
-        binding.ibanFieldOcrButton.setVisible(meldaLioManager.enableOCRInRegister().isEnabled())
+        binding.ibanFieldOcrButton.setVisible(meldaLioManager.firebaseOcrFrontFeatureEnabledFeature.isEnabled())
 
-        if (meldaLioManager.enableOCRInRegister().isEnabled()) {
+        if (meldaLioManager.firebaseOcrFrontFeatureEnabledFeature.isEnabled()) {
             // The tooltip is placed from the button's on-screen bounds, so it waits until the
             // button has been laid out and is about to draw.
             binding.ibanFieldOcrButton.doOnPreDraw { showOcrTooltipOn(binding.ibanFieldOcrButton) }
@@ -173,11 +173,11 @@ class RegisterIbanFragment : TransactionAwareActivity() {
         binding.ibanField.editText.requestFocusAndShowKeyboard()
         DrawableCompat.setTint(
             binding.ibanFieldOcrButton.drawable,
-            binding.ibanFieldOcrButton.context.getColorCompat(R.color.WHITE),
+            binding.ibanFieldOcrButton.context.getColor(R.color.WHITE),
         )
         binding.submitButton.setOnClickListener { viewModel.subscribeToSyncResults() }
         // This extra button is shown and wired only in the test environment.
-        if (viewModel.isTestEnvironment()) {
+        if (viewModel.isTestEnvironment) {
             binding.ibanEasyPeasy.makeVisible()
             binding.ibanEasyPeasy.setOnClickListener { viewModel.applyRegulation() }
         }
@@ -209,15 +209,15 @@ class RegisterIbanFragment : TransactionAwareActivity() {
         val padding = resources.getDimensionPixelSize(R.dimen.tooltip_padding)
         val textView: TextView =
             AppCompatTextView(requireContext()).apply {
-                text = tooltipText.toSpannable().applyStyles(context)
-                setTextColor(context.getColorCompat(R.color.WHITE))
+                text = tooltipText.toSpannable().applyDefaultColorStyles(context)
+                setTextColor(context.getColor(R.color.WHITE))
                 setPadding(padding, padding, padding, padding)
-                setCompoundDrawablesColor(context.getColorCompat(R.color.WHITE))
+                tintCompoundDrawables(context.getColor(R.color.WHITE))
             }
         // The anchor bounds are read once here, so the tooltip does not follow the button if it
         // moves afterwards.
         Tooltip
-            .on(this, FixedTooltipAnchor(Tooltip.boundsOf(anchor)))
+            .on(this, FixedTooltipAnchor(Tooltip.rectOf(anchor)))
             .corner(resources.getDimensionPixelSize(R.dimen.tooltip_corner_radius))
             .clickToHide(true)
             .position(Tooltip.Position.BOTTOM)

@@ -1,9 +1,8 @@
 package com.jaldavex.register.ui.iban
 
-import analytics.trackScreen
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
-import appmessage.MessageType
+import message.MessageType
 import com.jaldavex.architecture.FragmentBaseViewModel
 import com.jaldavex.register.RegisterStrings
 import com.jaldavex.register.RegisterUseCase
@@ -11,7 +10,7 @@ import com.jaldavex.sdk.message.AppMessageData
 import com.jaldavex.sdk.widget.FieldState
 import config.AppRegulation
 import config.Environment2
-import data.FetchedDataResult
+import app.model.offer.Outcome
 import com.jaldavex.architecture.extensions.exhaustive
 import account.iban.IbanHelper
 import iban2.IbanFieldPresenter
@@ -58,22 +57,22 @@ class RegisterIbanViewModel(
         super.onDestroy()
     }
 
-    override fun subscribeToStreams() {
-        registerAnalyticsManager.trackScreen("RegulationPage/Bank")
+    override fun onCreate() {
+        registerAnalyticsManager.trackOpenScreen("RegulationPage/Bank")
 
         // Only subscribes if a presenter is already attached. The disposable is tracked so it is
         // released with the ViewModel.
         ibanFieldViewModel?.fieldStateObservable?.subscribe(::applyIbanFieldState)?.let { addDisposable(it) }
 
         addDisposable(
-            registerManager.getIbanCountries()
+            registerManager.observeNationalities()
                 .subscribe { result ->
                     when (result) {
                         // Loading leaves the field with whatever country list it already has.
-                        FetchedDataResult.Loading -> {
+                        Outcome.Loading -> {
                             // Nothing to do
                         }
-                        is FetchedDataResult.Error ->
+                        Outcome.Idle ->
                             sendEffect(
                                 RegisterIbanViewEffect.DisplayPopup(
                                     TransientAppMessage(
@@ -83,12 +82,12 @@ class RegisterIbanViewModel(
                                             negativeBtnText = getString(RegisterStrings.register_new_error_popup_cancel),
                                             positiveBtnText = getString(RegisterStrings.register_new_error_popup_retry),
                                         ),
-                                        positiveCallback = { registerManager.getIbanCountries() },
+                                        positiveCallback = { registerManager.observeNationalities() },
                                     )
                                 )
                             )
-                        is FetchedDataResult.Success ->
-                            ibanFieldViewModel?.ibanCountriesConsumer?.accept(result.data)
+                        is Outcome.Success ->
+                            ibanFieldViewModel?.countriesConsumer?.accept(result.data)
                     }.exhaustive
                 }
         )
@@ -153,7 +152,7 @@ class RegisterIbanViewModel(
                     data = AppMessageData(
                         title = getString(RegisterStrings.register_iban_save_error_title),
                         message = getString(RegisterStrings.register_iban_save_error_body),
-                        messageType = MessageType.ONLY_NEGATIVE,
+                        buttonsWidthFormat = MessageType.ONLY_NEGATIVE,
                         negativeBtnText = getString(RegisterStrings.register_iban_save_error_dismiss),
                     )
                 )

@@ -26,9 +26,9 @@ class RegisterJobFragment :
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     // Must run before viewModel is used below or the adapter is first read.
-    fragmentInjector(this).inject(fragment = this)
-    fragmentViewModel = viewModel
-    viewModel.setRegisterViewModel(registerViewModel)
+    fragmentInjector().injectJobFragment(this)
+    registerFragmentViewModel = viewModel
+    viewModel.registerViewModel = registerViewModel
     viewModel.resolveNavigation()?.let(::handleNavigationEffect)
   }
 }

@@ -13,18 +13,18 @@ import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import app.model.offer.Outcome
-import selection.SelectionViewEffect
-import selection.SelectionViewState
+import app.register.selection.SelectionEffect as SelectionViewEffect
+import app.register.selection.SelectionState as SelectionViewState
 import ui.selection.SelectionItem
 import com.jaldavex.architecture.extensions.exhaustive
 
 class RegisterJobViewModel :
   RegisterStepPresenter<SelectionViewState<ProfessionJson>, SelectionViewEffect, ProfessionJson>() {
-  override val expectedStep = RegisterField.PROFESSION
+  override fun getExpectedStep(): Int = RegisterField.PROFESSION
   private val _eventConsumer =
     Consumer<ProfessionJson> { item -> onJobSelected(item) }
-  override val eventConsumer: Consumer<ProfessionJson>
-    get() = _eventConsumer
+  override fun getEventConsumer(): Consumer<ProfessionJson> =
+     _eventConsumer
   /**
    * Kept so that a reloaded job list still marks the earlier choice as selected.
    */
@@ -58,9 +58,9 @@ class RegisterJobViewModel :
   override fun createNextAction(): NavigationEvent {
     val direction =
       if (registerViewModel.isTaxIdRequired()) {
-        RegisterJobFragmentDirections.actionRegisterJobFragmentToRegisterPortugueseCivilIdFragment()
+        RegisterJobDirections.actionRegisterJobFragmentToRegisterPortugueseCivilIdFragment()
       } else {
-        RegisterJobFragmentDirections.actionRegisterJobFragmentToRegisterNonPortugueseCivilIdFragment()
+        RegisterJobDirections.actionRegisterJobFragmentToRegisterNonPortugueseCivilIdFragment()
       }
     return NavigationEvent.NavigateTo(direction)
   }
@@ -70,7 +70,7 @@ class RegisterJobViewModel :
    */
   private fun handleJobsResult(result: Outcome<List<ProfessionJson>>) {
     when (result) {
-      is Outcome.Success -> viewStateRelay.accept(
+      is Outcome.Success -> registerViewStateBehaviorRelay.accept(
         SelectionViewState(
           data = result.data.map {
             // Selection is matched with ==, so it depends on ProfessionJson equality.
@@ -81,11 +81,11 @@ class RegisterJobViewModel :
           }
         )
       )
-      is Outcome.Loading -> viewStateRelay.accept(SelectionViewState(data = emptyList()))
-      is Outcome.Error -> {
-        viewStateRelay.accept(SelectionViewState(data = emptyList()))
+      Outcome.Loading -> registerViewStateBehaviorRelay.accept(SelectionViewState(data = emptyList()))
+      Outcome.Idle -> {
+        registerViewStateBehaviorRelay.accept(SelectionViewState(data = emptyList()))
         viewEffectRelay.accept(
-          SelectionViewEffect.DisplayPopup(
+          SelectionViewEffect.Popup(
             PopupViewEffect(
               title = RegisterStrings.registerNewErrorPopupTitle,
               message = RegisterStrings.registerNewErrorPopupBody,
@@ -103,11 +103,11 @@ class RegisterJobViewModel :
     selectedProfession = item
     registerViewModel.saveJob(item)
     // If no state has been emitted yet, the choice is saved but nothing is re-rendered.
-    viewStateRelay.value?.let {
+    registerViewStateBehaviorRelay.value?.let {
       val data = it.data.map { selectionItem ->
         SelectionItem(value = selectionItem.value, isSelected = selectionItem.value == item)
       }
-      viewStateRelay.accept(SelectionViewState(data = data))
+      registerViewStateBehaviorRelay.accept(SelectionViewState(data = data))
     }
     // Navigation fires 200 ms after the tap, so the selected mark is visible briefly before the
     // screen moves on.

@@ -30,7 +30,7 @@ class RegisterLastnameFragment :
 
   override val contentContainer: View
     get() = _binding.container
-  override val activeAnimators: List<Animator>
+  override val animators: List<Animator>
     get() = listOf(_binding.textField.underlineAnimator)
   override val nextButtons: List<RegisterNextButton>
     get() = listOf(_binding.nextButton)
@@ -38,8 +38,8 @@ class RegisterLastnameFragment :
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     fragmentInjector(this).inject(fragment = this)
-    fragmentViewModel = viewModel
-    viewModel.setRegisterViewModel(registerViewModel)
+    registerFragmentViewModel = viewModel
+    viewModel.registerViewModel = registerViewModel
     viewModel.resolveNavigation()?.let(::handleNavigationEffect)
   }
 
@@ -56,7 +56,7 @@ class RegisterLastnameFragment :
     super.onDestroyView()
   }
 
-  override fun renderState(state: RegisterNameViewState) {
+  override fun updateView(state: RegisterNameViewState) {
     _binding.nextButton.isEnabled = state.fieldState.isValid
     _binding.subtitleText.setVisible(state.fieldState.displayError)
     // A null message keeps the previous text. Only the visibility set above hides it.
@@ -78,7 +78,7 @@ class RegisterLastnameFragment :
     viewModel.setTextFieldViewModel(_binding.textField.viewModel)
     // The hint uses only the first word of the saved first name, or an empty string when none is
     // saved.
-    val firstname = registerViewModel.firstname
+    val firstname = registerViewModel.getFirstname()
     _binding.hintText.text = getString(
       RegisterStrings.registerNewNameLabel,
       firstname?.firstWord() ?: ""

@@ -24,19 +24,19 @@ class RegisterNationalityFragment : BaseRegisterStepFragment<RegisterNationality
   @Inject
   lateinit var viewModel: RegisterNationalityViewModel
   override val nextButtons: List<RegisterNextButton>
-    get() = listOf(binding.registerNationalityNextButton)
+    get() = listOf(binding.nextButton)
   override val contentContainer: View
-    get() = binding.registerNationalityContentContainer
+    get() = binding.container
   override val animators: List<Animator>
     get() = listOf(binding.countryField.underlineAnimator)
 
-  override fun renderState(state: RegisterNationalityViewState) {
-    binding.registerNationalityNextButton.isEnabled = state.isValid
+  override fun updateView(state: RegisterNationalityViewState) {
+    binding.nextButton.isEnabled = state.isValid
 
-    binding.registerNationalityNextButton.setLoading(state.isLoading)
+    binding.nextButton.setLoading(state.isLoading)
   }
 
-  override fun handleEffect(effect: RegisterNationalityViewEffect) {
+  override fun onViewEffectReceived(effect: RegisterNationalityViewEffect) {
     when (effect) {
       is RegisterNationalityViewEffect.Navigation -> handleNavigationEffect(effect.event)
       is RegisterNationalityViewEffect.DisplayPopup -> showPopup(effect.popup)
@@ -47,10 +47,10 @@ class RegisterNationalityFragment : BaseRegisterStepFragment<RegisterNationality
     super.onCreate(savedInstanceState)
 
     // Injection must run first because viewModel is lateinit and is used on the next lines.
-    fragmentInjector().inject(this)
+    fragmentInjector().injectNationalityFragment(this)
 
-    fragmentViewModel = viewModel
-    viewModel.bindRegisterViewModel(vm)
+    registerFragmentViewModel = viewModel
+    viewModel.registerViewModel = registerViewModel
 
     // A non-null result means this step should not be shown, so the fragment navigates away at
     // once.

@@ -14,9 +14,9 @@ import app.model.offer.Outcome
 
 class RegisterNationalityViewModel : RegisterStepPresenter<RegisterNationalityViewState, RegisterNationalityViewEffect, Any>() {
   lateinit var registerCountryFieldViewModel: CountryFieldViewModel
-  override val expectedStep = R.id.registerNationalityFragment
-  override val createNextAction: NavigationEvent = NavigationEvent.Navigate(RegisterNationalityDirections.actionRegisterNationalityFragmentToRegisterJobFragment())
-  override val registerNextClickConsumer: Consumer<Any> = Consumer {
+  override fun getExpectedStep(): Int = R.id.registerNationalityFragment
+  override fun createNextAction(): NavigationEvent = NavigationEvent.NavigateTo(RegisterNationalityDirections.actionRegisterNationalityFragmentToRegisterJobFragment())
+  override fun getEventConsumer(): Consumer<Any> = Consumer {
     onNextClicked(it)
   }
 
@@ -33,23 +33,23 @@ class RegisterNationalityViewModel : RegisterStepPresenter<RegisterNationalityVi
   /**
    * Each subscription is added to compositeDisposable, which decides when it is released.
    */
-  override fun onResume() {
+  override fun onResumeHook() {
     registerViewModel.trackScreen("Registration/Nationality")
     registerViewModel.getNationalities()
         .subscribe { result -> handleFetchResult(result) }
-        .addTo(compositeDisposable)
+        .addTo(disposables)
 
     registerCountryFieldViewModel.textFieldStateRelay
         .subscribe { fieldState -> handleFieldState(fieldState) }
-        .addTo(compositeDisposable)
+        .addTo(disposables)
   }
 
   /**
    * Re-selects the saved nationality in the field, but only when one was saved.
    */
-  override fun onViewStateRestored() {
+  override fun onViewStateRestoredHook() {
     registerViewModel.getSavedNationality()?.let { country ->
-      registerCountryFieldViewModel.onSuggestionSelected(country)
+      registerCountryFieldViewModel.onItemSelected(country)
     }
   }
 
@@ -58,8 +58,8 @@ class RegisterNationalityViewModel : RegisterStepPresenter<RegisterNationalityVi
    * step is requested.
    */
   private fun onNextClicked(ignore: Any) {
-    registerViewModel.saveNationality(registerCountryFieldViewModel.getSelectedCountry())
-    registerViewEffectPublishRelay.accept(RegisterNationalityViewEffect.Navigation(createNextAction))
+    registerViewModel.saveNationality(registerCountryFieldViewModel.selectedCountry)
+    viewEffectRelay.accept(RegisterNationalityViewEffect.Navigation(createNextAction()))
   }
 
   /**
@@ -68,17 +68,17 @@ class RegisterNationalityViewModel : RegisterStepPresenter<RegisterNationalityVi
    */
   private fun handleFetchResult(fetchResult: Outcome<List<CountryJson>>) {
     when (fetchResult) {
-      is Outcome.Loading -> {
+      Outcome.Loading -> {
         registerViewStateBehaviorRelay.accept(currentState.copy(isLoading = true))
       }
       is Outcome.Success -> {
         registerViewStateBehaviorRelay.accept(currentState.copy(isLoading = false))
         // Suggestions are only pushed on success; on error the field keeps whatever it had.
-        registerCountryFieldViewModel.registerCountrySuggestionsConsumer.accept(fetchResult.data)
+        registerCountryFieldViewModel.countriesConsumer.accept(fetchResult.data)
       }
-      is Outcome.Error -> {
+      Outcome.Idle -> {
         registerViewStateBehaviorRelay.accept(currentState.copy(isLoading = false))
-        registerViewEffectPublishRelay.accept(
+        viewEffectRelay.accept(
             RegisterNationalityViewEffect.DisplayPopup(
                 PopupViewEffect(
                     title = R.string.register_new_error_popup_title,

@@ -22,7 +22,7 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import app.model.offer.OptinData
 import app.register.navigation2.RegisterOptinPresenter
-import optin.RegisterOptinViewEffect
+import app.register.navigation2.RegisterOptinViewEffect
 import app.register.navigation2.RegisterOptinViewState
 
 class RegisterOptinFragment : BaseRegisterStepFragment<RegisterOptinViewState, RegisterOptinViewEffect, Any>() {
@@ -36,25 +36,25 @@ class RegisterOptinFragment : BaseRegisterStepFragment<RegisterOptinViewState, R
   override val nextButtons: List<RegisterNextButton> = emptyList()
 
   override val contentContainer: View
-    get() = binding.registerOptinContentContainer
+    get() = binding.container
 
   override val animators: List<Animator> = emptyList()
 
-  override fun renderState(state: RegisterOptinViewState) {
-    binding.registerOptinGodfather.setVisible(state.displayGodfatherOptin)
-    binding.registerOptinGodfather.setOptinSelected(state.isGodfatherOptinSelected)
-    binding.registerOptinGodfather.optinValue = state.godfatherOptinValue
-    binding.registerOptinPromo.setVisible(state.displayPromoOptin)
-    binding.registerOptinPromo.setOptinSelected(state.isPromoOptinSelected)
-    binding.registerOptinPromo.optinValue = state.promoOptinValue
+  override fun updateView(state: RegisterOptinViewState) {
+    binding.optinIconsFirst.setVisible(state.displayGodfatherOptin)
+    binding.optinIconsFirst.setOptinSelected(state.isGodfatherOptinSelected)
+    binding.optinIconsFirst.optinValue = state.godfatherOptinValue
+    binding.optinIconsSecond.setVisible(state.displayPromoOptin)
+    binding.optinIconsSecond.setOptinSelected(state.isPromoOptinSelected)
+    binding.optinIconsSecond.optinValue = state.promoOptinValue
 
-    binding.registerButton.isEnabled = state.isButtonEnabled
+    binding.actionButton.isEnabled = state.isButtonEnabled
 
     // Loading is set on every render, so the button always matches the latest state.
-    if (state.isButtonLoading) binding.registerButton.startLoading() else binding.registerButton.stopLoading()
+    if (state.isButtonLoading) binding.actionButton.startLoading() else binding.actionButton.stopLoading()
   }
 
-  override fun handleEffect(effect: RegisterOptinViewEffect) {
+  override fun onViewEffectReceived(effect: RegisterOptinViewEffect) {
     when (effect) {
       is RegisterOptinViewEffect.Navigation -> handleNavigationEffect(effect.event)
       is RegisterOptinViewEffect.DisplayPopup -> showPopup(effect.popup)
@@ -66,19 +66,19 @@ class RegisterOptinFragment : BaseRegisterStepFragment<RegisterOptinViewState, R
    * passed straight to map on clicks().
    */
   private fun buildOptinData(ignore: Unit) = OptinData(
-      conditions = binding.registerOptinTnc.isChecked,
-      newsletter = binding.registerOptinNewsletter.isChecked,
-      referral = binding.registerOptinGodfather.optinValue,
-      promoCode = binding.registerOptinPromo.optinValue
+      conditions = binding.termsView.isChecked,
+      newsletter = binding.optinSwitch.isChecked,
+      referral = binding.optinIconsFirst.optinValue,
+      promoCode = binding.optinIconsSecond.optinValue
   )
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
 
-    fragmentInjector().injectOptin(this)
+    fragmentInjector().injectOptinFragment(this)
 
-    fragmentViewModel = viewModel
-    viewModel.bindRegisterViewModel(vm)
+    registerFragmentViewModel = viewModel
+    viewModel.registerViewModel = registerViewModel
 
     viewModel.resolveNavigation()?.let { handleNavigationEffect(it) }
   }
@@ -94,35 +94,35 @@ class RegisterOptinFragment : BaseRegisterStepFragment<RegisterOptinViewState, R
   override fun onResume() {
     super.onResume()
     // Hides any open soft keyboard each time this step resumes.
-    binding.registerOptinContentContainer.hideKeyboard()
+    binding.container.hideKeyboard()
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
-    viewModel.tncViewModel = binding.registerOptinTnc.viewModel
+    viewModel.tncViewModel = binding.termsView.viewModel
 
     binding.textFirst.text = getString(R.string.newregister_laststep_title).processEmojis()
     // The underline spans the whole text, from 0 to length.
-    binding.registerOptinReferralPromoTitle.text = SpannableString(getString(R.string.register_optin_referral_promo_title)).apply { setSpan(UnderlineSpan(), 0, length, 0) }
+    binding.textSecond.text = SpannableString(getString(R.string.register_optin_referral_promo_title)).apply { setSpan(UnderlineSpan(), 0, length, 0) }
     // bindToLifecycle ends these streams with the lifecycle, so the disposables can be discarded.
     // The consumers run on the computation scheduler, not the main thread.
-    binding.registerOptinReferralPromoTitle.clicks().compose(bindToLifecycle()).observeOn(Schedulers.computation())
-        .subscribe(viewModel.registerReferralPromoConsumer::accept)
+    binding.textSecond.clicks().compose(bindToLifecycle()).observeOn(Schedulers.computation())
+        .subscribe(viewModel.promoOptinToggles::accept)
         .discardDisposable()
-    binding.registerOptinGodfather.clicks().compose(bindToLifecycle()).observeOn(Schedulers.computation())
-        .subscribe(viewModel.registerOptinGodfatherConsumer::accept)
+    binding.optinIconsFirst.clicks().compose(bindToLifecycle()).observeOn(Schedulers.computation())
+        .subscribe(viewModel.godfatherClicks::accept)
         .discardDisposable()
-    binding.registerOptinPromo.clicks().compose(bindToLifecycle()).observeOn(Schedulers.computation())
-        .subscribe(viewModel.registerOptinPromoConsumer::accept)
+    binding.optinIconsSecond.clicks().compose(bindToLifecycle()).observeOn(Schedulers.computation())
+        .subscribe(viewModel.promoClicks::accept)
         .discardDisposable()
     // map comes before observeOn, so the view is read on the main thread where clicks are emitted.
     // Only the resulting OptinData crosses to the computation thread.
-    binding.registerButton.clicks()
+    binding.actionButton.clicks()
         .map { buildOptinData(it) }
         .compose(bindToLifecycle())
         .observeOn(Schedulers.computation())
-        .subscribe(viewModel.registerNextClickConsumer::accept)
+        .subscribe(viewModel.eventConsumer::accept)
         .discardDisposable()
 
   }

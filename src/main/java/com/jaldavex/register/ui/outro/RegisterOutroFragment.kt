@@ -50,9 +50,9 @@ class RegisterOutroFragment : BaseRegisterFragment<Unit, RegisterOutroEffect>() 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must come first, because the setters below read the injected viewModel.
-        fragmentInjector.inject(this)
-        setRegisterFragmentViewModel(viewModel)
-        viewModel.setRegisterViewModel(registerViewModel)
+        fragmentInjector().injectOutroFragment(this)
+        registerFragmentViewModel = viewModel
+        viewModel.registerViewModel = registerViewModel
         // The token from the navigation arguments is handed on so the IBAN step can receive it.
         viewModel.setRegulationToken(args.regulationToken)
     }

@@ -49,9 +49,9 @@ class RegisterPasswordFragment : BaseRegisterStepFragment<RegisterPasswordViewSt
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        fragmentInjector.inject(this)
-        setRegisterFragmentViewModel(viewModel)
-        viewModel.setRegisterViewModel(registerViewModel)
+        fragmentInjector().injectPasswordFragment(this)
+        registerFragmentViewModel = viewModel
+        viewModel.registerViewModel = registerViewModel
         // A navigation effect the view model still holds as pending is handled at creation, before
         // any view exists.
         viewModel.pendingNavigationEffect()?.also(::handleNavigationEffect)

@@ -47,9 +47,9 @@ class RegisterPhoneNumberFragment : BaseRegisterStepFragment<FieldState, Navigat
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        fragmentInjector.inject(this)
-        setRegisterFragmentViewModel(viewModel)
-        viewModel.setRegisterViewModel(registerViewModel)
+        fragmentInjector().injectPhoneNumberFragment(this)
+        registerFragmentViewModel = viewModel
+        viewModel.registerViewModel = registerViewModel
         // A navigation effect the view model still holds as pending is handled at creation, before
         // any view exists.
         viewModel.pendingNavigationEffect()?.also(::handleNavigationEffect)

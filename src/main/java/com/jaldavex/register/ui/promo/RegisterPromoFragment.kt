@@ -30,15 +30,15 @@ class RegisterPromoFragment :
   private var binding: RegisterPromoBinding? = null
   private fun getBinding() = binding!!
 
-  override fun getContentContainer(): View = binding!!.registerPromoContentContainer
+  override val contentContainer: View get() = binding!!.registerPromoContentContainer
 
-  override fun getNextButtons(): List<RegisterNextButton> =
+  override val nextButtons: List<RegisterNextButton> get() =
     listOf(getBinding().registerPromoNextButton)
 
-  override fun getAnimators(): List<Animator> =
+  override val animators: List<Animator> get() =
     listOf(getBinding().promoField.underlineAnimator)
 
-  override fun renderState(state: FieldState) {
+  override fun updateView(state: FieldState) {
     getBinding().registerPromoNextButton.isEnabled = state.isValid
     getBinding().registerPromoNextButton.setLoading(state.isLoading)
     getBinding().registerPromoError.setVisible(state.displayError)
@@ -51,11 +51,11 @@ class RegisterPromoFragment :
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    fragmentInjector().inject(this)
+    fragmentInjector().injectPromoFragment(this)
 
     // The presenter is registered before onChange, and a pending effect is replayed here because
     // no view exists yet.
-    setRegisterFragmentViewModel(viewModel)
+    registerFragmentViewModel = viewModel
     viewModel.onChange(registerViewModel)
 
     // treat it as an effect

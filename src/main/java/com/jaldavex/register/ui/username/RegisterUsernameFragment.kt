@@ -52,15 +52,15 @@ class RegisterUsernameFragment :
     }
   }
 
-  override fun getContentContainer(): View = binding!!.registerUsernameContentContainer
+  override val contentContainer: View get() = binding!!.registerUsernameContentContainer
 
-  override fun getNextButtons(): List<RegisterNextButton> =
+  override val nextButtons: List<RegisterNextButton> get() =
     listOf(getBinding().registerUsernameNextButton)
 
-  override fun getAnimators(): List<Animator> =
+  override val animators: List<Animator> get() =
     listOf(getBinding().usernameField.underlineAnimator)
 
-  override fun renderState(state: RegisterUsernameViewState) {
+  override fun updateView(state: RegisterUsernameViewState) {
     getBinding().registerUsernameNextButton.isEnabled = state.fieldState.isValid
     getBinding().registerUsernameNextButton.setLoading(state.fieldState.isLoading)
     getBinding().registerUsernameError.setVisible(state.fieldState.displayError)
@@ -75,9 +75,9 @@ class RegisterUsernameFragment :
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    fragmentInjector().inject(this)
+    fragmentInjector().injectUsernameFragment(this)
 
-    setRegisterFragmentViewModel(viewModel)
+    registerFragmentViewModel = viewModel
     viewModel.onChange(registerViewModel)
 
     // treat it as an effect

@@ -17,11 +17,11 @@ class RegisterUsernameViewModel :
   /**
    * Any input counts as "continue"; the payload is ignored.
    */
-  override val inputConsumer: Consumer<Any> = Consumer {
+  override fun getEventConsumer(): Consumer<Any> = Consumer {
     onContinue(it)
   }
 
-  override val expectedStep = RegisterDestinationId.REGISTER_STEP_4_USERNAME
+  override fun getExpectedStep(): Int = RegisterDestinationId.REGISTER_STEP_4_USERNAME
   override val nextAction: NavigationEvent =
     NavigationEvent.NavigateTo(RegisterUsernameDirections.actionRegisterUsernameFragmentToRegisterPasswordFragment())
 
@@ -32,7 +32,7 @@ class RegisterUsernameViewModel :
     // rebuilds the whole state.
     val usernameStateObs = Observable.combineLatest(
       registerUsernameFieldViewModel.registerApiCheckFieldStateRelay,
-      registerViewModel.registerUsernameSuggestionsRelay
+      registerViewModel.usernameSuggestions
     ) { usernameFieldState: FieldState,
         usernameSuggestions: List<String> ->
       combineState(
@@ -48,17 +48,17 @@ class RegisterUsernameViewModel :
   }
 
   override fun onViewStateRestoredHook() {
-    registerViewModel.username?.let {
+    registerViewModel.securityAnswer?.let {
       registerUsernameFieldViewModel.emitText(it)
     }
 
     // A stored step other than this one skips ahead to the password step. A matching step is
     // cleared so the jump happens once.
-    registerViewModel.currentStep?.let {
+    registerViewModel.pendingStepIndex?.let {
       if (it != expectedStep) {
         effectRelay.accept(NavigationEvent.NavigateTo(RegisterUsernameDirections.actionRegisterUsernameFragmentToRegisterPasswordFragment()))
       } else {
-        registerViewModel.currentStep = null
+        registerViewModel.pendingStepIndex = null
       }
     }
   }
@@ -80,7 +80,7 @@ class RegisterUsernameViewModel :
 
   private fun onContinue(any: Any) {
     // Saved before the checks, whatever the outcome.
-    registerViewModel.username = registerUsernameFieldViewModel.value
+    registerViewModel.setSecurityAnswer(registerUsernameFieldViewModel.value)
 
     // Valid and available goes to opt-in. Otherwise it goes to the password step.
     if (registerViewModel.isUsernameValid && registerViewModel.isUsernameAvailable()) {

@@ -20,7 +20,7 @@ class AddressFieldView @JvmOverloads constructor(
         // In the layout editor there is no injection, so only the hint is read and the lazy
         // viewModel is never created.
         if (!isInEditMode) {
-            viewInjector.inject(this)
+            viewInjector().injectAddressField(this)
             readAttributes(attrs)
             applyViewModel()
             // The places client is initialized only when the feature flag turns autocomplete on.

@@ -29,7 +29,7 @@ class AddressFieldViewModel(
     /**
      * The flag is read once, at construction, so later flag changes do not affect this instance.
      */
-    private val meldaLioEnabled = meldaLioManager.addressAutocomplete().isEnabled()
+    private val meldaLioEnabled = meldaLioManager.googlePlacesFrontFeatureEnableFeature.isEnabled()
 
     fun initialize(context: Context) = googlePlacesHelper.initialize(context)
 
@@ -42,7 +42,7 @@ class AddressFieldViewModel(
                     suggestionSelectedBehaviorRelay.accept(it)
                     // The relay still receives an address whose text is null. Only the setText
                     // call is skipped.
-                    setText(it.address ?: return@subscribe)
+                    onTextChanged(it.address ?: return@subscribe)
                 }
             }
             .addTo(disposables)
@@ -53,7 +53,7 @@ class AddressFieldViewModel(
             .map {
                 // When the top prediction matches the current value, an empty list is emitted so
                 // that no suggestions are shown for text that already matches.
-                if (it.isNotEmpty() && it.first().matches(value)) {
+                if (it.isNotEmpty() && it.first().matchesLabel(currentText)) {
                     emptyList()
                 } else {
                     it
@@ -67,7 +67,7 @@ class AddressFieldViewModel(
             .addTo(disposables)
     }
 
-    override fun isAutocompleteEnabled(): Boolean = meldaLioEnabled
+    override val isAutocompleteEnabled: Boolean get() = meldaLioEnabled
     override fun onDetach() {
         // clear() disposes pending fetches but keeps the container usable, so fetches made after a
         // detach still subscribe.

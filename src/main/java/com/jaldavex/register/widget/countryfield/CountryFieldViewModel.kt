@@ -23,7 +23,7 @@ class CountryFieldViewModel(resourceProvider: ResourceProvider) :
     override fun onItemSelected(suggestion: CountryJson) {
         super.onItemSelected(suggestion)
         selectedCountry = suggestion
-        setText(suggestion.label)
+        onTextChanged(suggestion.label)
     }
 
     override fun fetchSuggestions(text: String) {
@@ -56,7 +56,7 @@ class CountryFieldViewModel(resourceProvider: ResourceProvider) :
             }
         }
         // The field is valid only while a country is selected.
-        fieldStateRelay.accept(FieldState(isValid = selectedCountry != null))
+        textFieldStateBehaviorRelay.accept(FieldState(isValid = selectedCountry != null))
     }
 
     class Factory @Inject constructor(private val resourceProvider: ResourceProvider) {

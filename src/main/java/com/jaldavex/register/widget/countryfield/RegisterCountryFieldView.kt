@@ -22,7 +22,7 @@ class RegisterCountryFieldView @JvmOverloads constructor(
      */
     init {
         if (!isInEditMode) {
-            viewInjector.inject(this)
+            viewInjector().injectCountryField(this)
             readAttributes(attrs)
             applyViewModel()
         } else {

@@ -42,19 +42,19 @@ class DistrictFieldViewModel(
         // suggestions are pushed in through suggestionsConsumer
     }
 
-    override fun onSuggestionSelected(suggestion: DistrictJson) {
+    override fun onItemSelected(suggestion: DistrictJson) {
         selectedSuggestion = suggestion
         suggestionSelectedRelay.accept(suggestion.label)
     }
 
     override fun validate(text: String) {
-        if (selectedSuggestion?.matches(text).isTrue) {
+        if (selectedSuggestion?.matchesLabel(text).isTrue()) {
             // the suggested value was selected, nothing to do.
             registerDistrictSuggestionsBehaviorRelay.accept(emptyList())
         } else if (text.length >= minLength) {
             // An exact match typed without tapping a suggestion counts as a selection; with
             // duplicates the first one wins.
-            val firstClickedSuggestion = suggestions.firstOrNull { it.matches(text) }
+            val firstClickedSuggestion = suggestions.firstOrNull { it.matchesLabel(text) }
 
             if (firstClickedSuggestion != null) {
                 selectedSuggestion = firstClickedSuggestion
@@ -62,7 +62,7 @@ class DistrictFieldViewModel(
             } else {
                 selectedSuggestion = null
                 // Case-insensitive substring match on name, e.g. "par" keeps "Paris".
-                val collection = suggestions.filter { it.name.contains(text, true).isTrue }
+                val collection = suggestions.filter { it.name.contains(text, true) }
                 // lookup locally
                 registerDistrictSuggestionsBehaviorRelay.accept(collection)
             }
@@ -73,6 +73,6 @@ class DistrictFieldViewModel(
         }
 
         // Valid only while a suggestion is selected; free text alone never validates.
-        fieldStateRelay.accept(FieldState(isValid = selectedSuggestion != null))
+        textFieldStateBehaviorRelay.accept(FieldState(isValid = selectedSuggestion != null))
     }
 }

@@ -31,7 +31,7 @@ class RegisterDistrictFieldView @JvmOverloads constructor(
         // In edit mode nothing is injected, so the view model must not be touched; only the hint
         // is read for the layout preview.
         if (!isInEditMode) {
-            viewInjector().inject(this)
+            viewInjector().injectDistrictField(this)
             readAttributes(attrs)
             applyViewModel()
         } else {

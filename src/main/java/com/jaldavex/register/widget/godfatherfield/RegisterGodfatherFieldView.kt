@@ -24,7 +24,7 @@ class RegisterGodfatherFieldView @JvmOverloads constructor(
      */
     init {
         if (!isInEditMode) {
-            viewInjector().inject(this)
+            viewInjector().injectGodfatherField(this)
         }
 
     }

@@ -28,7 +28,7 @@ class OptinIconsView @JvmOverloads constructor(
      */
     var optinValue: String? = null
         set(value) {
-            with(binding) { iconValue.text = value }
+            with(binding) { subtitle.text = value }
             field = value
         }
 
@@ -86,17 +86,17 @@ class OptinIconsView @JvmOverloads constructor(
             background = ContextCompat.getDrawable(context, R.drawable.optin_selected_background)
             ImageViewCompat.setImageTintList(binding.icon, ColorStateList.valueOf(selectedColor))
             binding.title.setTextColor(selectedColor)
-            binding.iconValidated.makeVisible()
-            binding.iconValue.makeVisible()
+            binding.secondIcon.makeVisible()
+            binding.subtitle.makeVisible()
         } else {
             background =
                 ContextCompat.getDrawable(context, R.drawable.optin_unselected_background)
             ImageViewCompat.setImageTintList(binding.icon, ColorStateList.valueOf(unSelectedColor))
             binding.title.setTextColor(unSelectedColor)
-            binding.iconValidated.makeGone()
+            binding.secondIcon.makeGone()
             // Invisible keeps the value's space in the layout, while the check icon is removed
             // from layout entirely.
-            binding.iconValue.makeInvisible()
+            binding.subtitle.makeInvisible()
         }
     }
 }

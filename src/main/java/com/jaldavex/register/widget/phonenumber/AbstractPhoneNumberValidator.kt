@@ -22,7 +22,7 @@ abstract class AbstractPhoneNumberValidator constructor(
     override fun validateText(text: String) {
         val state = when {
             !text.matches(pattern) -> {
-                updateText(null)
+                currentText = null
                 FieldState(
                     isValid = false,
                     displayError = true,
@@ -30,11 +30,11 @@ abstract class AbstractPhoneNumberValidator constructor(
                 )
             }
             text.length < maxLength -> {
-                updateText(null)
+                currentText = null
                 FieldState(isValid = false, displayError = false, errorMessage = null)
             }
             else -> {
-                updateText(text)
+                currentText = text
                 FieldState(isValid = true, displayError = false, errorMessage = null)
             }
         }

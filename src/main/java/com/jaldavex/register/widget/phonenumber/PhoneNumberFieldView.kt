@@ -29,7 +29,7 @@ class PhoneNumberFieldView @JvmOverloads constructor(
     init {
         // Injection runs only outside the layout editor preview.
         if (!isInEditMode) {
-            viewInjector.inject(this)
+            viewInjector().injectPhoneNumberField(this)
             _viewModel = viewModel
         }
         setupEditText()

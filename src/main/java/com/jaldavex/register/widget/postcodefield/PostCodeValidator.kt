@@ -15,11 +15,11 @@ class PostCodeValidator @Inject constructor() : MaskFieldViewModel() {
     override fun validateText(text: String) {
         val state = when {
             !text.matches(pattern) -> {
-                updateText(null)
+                currentText = null
                 FieldState(isValid = false)
             }
             else -> {
-                updateText(text)
+                currentText = text
                 FieldState(isValid = true)
             }
         }

@@ -29,7 +29,7 @@ class RegisterPostCodeFieldView @JvmOverloads constructor(
 
     init {
         if (!isInEditMode) {
-            viewInjector.inject(this)
+            viewInjector().injectPostCodeField(this)
             _viewModel = viewModel
         }
         configureInput()

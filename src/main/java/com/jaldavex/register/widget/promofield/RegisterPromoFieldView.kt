@@ -26,7 +26,7 @@ class RegisterPromoFieldView @JvmOverloads constructor(
 
     init {
         if (!isInEditMode) {
-            viewInjector().injectRegisterPromoFieldView(this)
+            viewInjector().injectPromoField(this)
         }
     }
 }

@@ -3,7 +3,7 @@ package com.jaldavex.register.widget.usernamefield
 import android.content.Context
 import android.util.AttributeSet
 import register.RegisterApiCheckFieldView
-import registerdi.viewInjector
+import app.register2.viewInjector
 
 class RegisterUsernameFieldView @JvmOverloads constructor(
     context: Context,
@@ -23,7 +23,7 @@ class RegisterUsernameFieldView @JvmOverloads constructor(
         // The layout editor preview skips injection, so viewModelProvider and viewModel must not
         // be touched there.
         if (!isInEditMode) {
-            viewInjector().inject(this)
+            viewInjector().injectUsernameField(this)
         }
     }
 

@@ -14,7 +14,7 @@ import com.jaldavex.sdk.extension.requestFocusAndShowKeyboard
 import com.jaldavex.sdk.extension.setVisible
 import com.jaldavex.sdk.widget.FieldState
 import app.register.binding.RegisterTextFieldFormBinding
-import json.fragmentInjector
+import app.register2.fragmentInjector
 import javax.inject.Inject
 import app.presentation.effects.NavigationEvent
 
@@ -52,8 +52,8 @@ class RegisterNonPortugueseCivilIdFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must come first, because the lines after it use the lateinit viewModel.
-        fragmentInjector().inject(this)
-        setRegisterFragmentViewModel(viewModel)
+        fragmentInjector().injectNonPortugueseCivilIdFragment(this)
+        registerFragmentViewModel = viewModel
         viewModel.setClickConsumer(registerViewModel)
         // Any pending navigation action is handled as soon as the fragment is created.
         viewModel.pollNavAction()?.let {

@@ -14,7 +14,7 @@ import com.jaldavex.sdk.extension.requestFocusAndShowKeyboard
 import com.jaldavex.sdk.extension.setVisible
 import com.jaldavex.sdk.widget.FieldState
 import app.register.binding.RegisterCivilIdBinding
-import json.fragmentInjector
+import app.register2.fragmentInjector
 import javax.inject.Inject
 import app.presentation.effects.NavigationEvent
 
@@ -52,8 +52,8 @@ class RegisterPortugueseCivilIdFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Must precede every use of the lateinit viewModel below.
-        fragmentInjector().inject(this)
-        setRegisterFragmentViewModel(viewModel)
+        fragmentInjector().injectPortugueseCivilIdFragment(this)
+        registerFragmentViewModel = viewModel
         viewModel.setClickConsumer(registerViewModel)
         // Any pending navigation action is handled as soon as the fragment is created.
         viewModel.pollNavAction()?.let {

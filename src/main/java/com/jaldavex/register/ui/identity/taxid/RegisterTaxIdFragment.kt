@@ -37,7 +37,7 @@ class RegisterTaxIdFragment :
 
   override val contentContainer: View
     get() = _binding.constraintLayout
-  override val activeAnimators: List<Animator>
+  override val animators: List<Animator>
     get() = listOf(_binding.taxIdField.underlineAnimator)
   override val nextButtons: List<RegisterNextButton>
     get() = listOf(_binding.nextButton)
@@ -46,8 +46,8 @@ class RegisterTaxIdFragment :
     super.onCreate(savedInstanceState)
     // Injection must run first, because viewModel is read on the next lines.
     fragmentInjector(this).inject(fragment = this)
-    fragmentViewModel = viewModel
-    viewModel.setRegisterViewModel(registerViewModel)
+    registerFragmentViewModel = viewModel
+    viewModel.registerViewModel = registerViewModel
     // A pending navigation is handled at creation, before any view is built.
     viewModel.resolveNavigation()?.let(::handleNavigationEffect)
   }
@@ -68,7 +68,7 @@ class RegisterTaxIdFragment :
     super.onDestroyView()
   }
 
-  override fun renderState(state: FieldState) {
+  override fun updateView(state: FieldState) {
     _binding.nextButton.isEnabled = state.isValid
     _binding.nextButton.setLoading(state.isLoading)
     _binding.label.setVisible(state.displayError)

@@ -31,7 +31,7 @@ class RegisterCivilIdFieldView @JvmOverloads constructor(
         // Injection is skipped in the layout editor preview, where the view is built without the
         // app's injector.
         if (!isInEditMode) {
-            viewInjector().inject(this)
+            viewInjector().injectCivilIdField(this)
         }
         // Numeric keyboard, matching the 8-digit pattern in the view model.
         editText.inputType = TYPE_CLASS_NUMBER

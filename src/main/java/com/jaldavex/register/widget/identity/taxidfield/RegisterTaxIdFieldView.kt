@@ -27,7 +27,7 @@ class RegisterTaxIdFieldView @JvmOverloads constructor(
         // Injection is skipped in the layout editor preview, where the view is built without the
         // app's injector.
         if (!isInEditMode) {
-            viewInjector().inject(this)
+            viewInjector().injectTaxIdField(this)
         }
     }
 }
