@@ -30,4 +30,5 @@ public final class StringResources {
 
     // part register
     public static final int INVALID_EMAIL = R.string.INVALID_EMAIL;
+    public static final int nameFormatError = R.string.nameFormatError;
 }

@@ -23,21 +23,21 @@ class NameFieldViewModel(resourceProvider: ResourceProvider,
   override fun validate(text: String) {
     when {
       text.length < config.minLength -> {
-        setCurrentText(null)
+        currentText = null
         textFieldStateBehaviorRelay.accept(FieldState(false, displayError = false, errorMessage = null))
       }
       !matchesAllowedCharacters(text) -> {
-        setCurrentText(null)
+        currentText = null
         textFieldStateBehaviorRelay.accept(FieldState(false, displayError = true, errorMessage = errorMessage))
       }
       // The per-word check applies only when regulation is enabled. Otherwise any
       // allowed-character text of minLength or more is accepted.
-      regulationBehavior.enabled() && !allWordsValid(text) -> {
-        setCurrentText(null)
+      regulationBehavior.isEnabled && !allWordsValid(text) -> {
+        currentText = null
         textFieldStateBehaviorRelay.accept(FieldState(false, displayError = false, errorMessage = null))
       }
       else -> {
-        setCurrentText(text)
+        currentText = text
         textFieldStateBehaviorRelay.accept(FieldState(true, displayError = false, errorMessage = null))
       }
     }
@@ -60,7 +60,7 @@ class NameFieldViewModel(resourceProvider: ResourceProvider,
    * With regulation enabled, commas are also allowed.
    */
   private fun matchesAllowedCharacters(text: String) = when {
-    regulationBehavior.enabled() -> text.matches(NAME_WITH_COMMA_PATTERN)
+    regulationBehavior.isEnabled -> text.matches(NAME_WITH_COMMA_PATTERN)
     else -> text.matches(NAME_PATTERN)
   }
 

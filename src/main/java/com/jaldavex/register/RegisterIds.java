@@ -5,4 +5,6 @@ package com.jaldavex.register;
  */
 public final class RegisterIds {
     public static final int registerId = 2131296257;
+    // part register
+    public static final int markerTypeface = reg.jaldavex.sport.R.font.marker_font;
 }

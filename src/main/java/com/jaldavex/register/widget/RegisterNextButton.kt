@@ -26,8 +26,8 @@ class RegisterNextButton @JvmOverloads constructor(
     var loading = false
         set(value) {
             field = value
-            binding.registerNextButtonImage.setVisible(!value)
-            binding.registerNextButtonProgress.setVisible(value)
+            binding.icon.setVisible(!value)
+            binding.progressBar.setVisible(value)
         }
 
     init {
@@ -39,7 +39,7 @@ class RegisterNextButton @JvmOverloads constructor(
         super.setEnabled(enabled)
         // The enable animation plays only when the image is still disabled. Enabling an already
         // enabled button goes to the else branch, which just copies the state to the image.
-        if (enabled && !binding.registerNextButtonImage.isEnabled) {
+        if (enabled && !binding.icon.isEnabled) {
             val animatorSet =
                 (AnimatorInflater.loadAnimator(context, R.animator.register_button_enable) as AnimatorSet).apply {
                     this.setTarget(this@RegisterNextButton)
@@ -50,7 +50,7 @@ class RegisterNextButton @JvmOverloads constructor(
                         childAnimations[0].addListener(object : AnimatorListenerAdapter() {
                             override fun onAnimationEnd(animation: Animator) {
                                 super.onAnimationEnd(animation)
-                                binding.registerNextButtonImage.isEnabled = enabled
+                                binding.icon.isEnabled = enabled
                             }
                         })
                     }
@@ -74,7 +74,7 @@ class RegisterNextButton @JvmOverloads constructor(
                 // Cleared on every disable so a later enable starts a fresh animator.
                 currentAnimator = null
             }
-            binding.registerNextButtonImage.isEnabled = enabled
+            binding.icon.isEnabled = enabled
         }
     }
 }

@@ -35,11 +35,11 @@ class RegisterGodfatherFragment :
     private val binding get() = _binding!!
 
     override val contentContainer: View
-        get() = binding.registerGodfatherContentContainer
+        get() = binding.containerLayout
 
-    override val animators: List<Animator> get() = listOf(binding.godfatherField.getUnderlineAnimator())
+    override val animators: List<Animator> get() = listOf(binding.godfatherField.underlineAnimator)
 
-    override val nextButtons: List<RegisterNextButton> get() = listOf(binding.registerGodfatherNextButton)
+    override val nextButtons: List<RegisterNextButton> get() = listOf(binding.nextButton)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -67,39 +67,39 @@ class RegisterGodfatherFragment :
 
     override fun updateView(state: RegisterGodfatherViewState) {
         val fieldState = state.fieldState
-        binding.registerGodfatherNextButton.run {
+        binding.nextButton.run {
             isEnabled = fieldState.isValid
-            setLoading(fieldState.isLoading)
+            loading = fieldState.isLoading
         }
-        binding.registerGodfatherError.setVisible(fieldState.displayError)
+        binding.hintText.setVisible(fieldState.displayError)
         // The text is only replaced when a message exists; with a null message the previous text
         // stays, and visibility comes from displayError alone.
         fieldState.errorMessage?.let {
             // The error message is used as a format pattern and receives the field's current text
             // as its only argument, so it may hold at most one placeholder, and a stray "%" makes
             // it throw.
-            binding.registerGodfatherError.text = (String.format(it, binding.godfatherField.getEditText().text)).processEmojis()
+            binding.hintText.text = (String.format(it, binding.godfatherField.editText.text)).processEmojis()
         }
-        binding.registerGodfatherConditions.setVisible(state.displayConditions)
+        binding.roundedLayout.setVisible(state.displayConditions)
         // All four condition views follow the single displayConditionsV2 flag.
-        binding.registerGodfatherConditionsGodfatherValidIcon.setVisible(state.displayConditionsV2)
-        binding.registerGodfatherConditionsGodfatherValidValue.setVisible(state.displayConditionsV2)
-        binding.registerGodfatherConditionsGodfatherLimitIcon.setVisible(state.displayConditionsV2)
-        binding.registerGodfatherConditionsGodfatherLimitValue.setVisible(state.displayConditionsV2)
+        binding.iconStart.setVisible(state.displayConditionsV2)
+        binding.subtitleText.setVisible(state.displayConditionsV2)
+        binding.iconEnd.setVisible(state.displayConditionsV2)
+        binding.titleText.setVisible(state.displayConditionsV2)
     }
 
     override fun onResume() {
         super.onResume()
         // This runs on every resume, so returning to this step refocuses the field and reopens the
         // keyboard.
-        binding.godfatherField.getEditText().requestFocusAndShowKeyboard()
+        binding.godfatherField.editText.requestFocusAndShowKeyboard()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The field's view model exists only once the view is inflated, so the presenter is wired
         // here rather than in onCreate.
-        viewModel.registerGodfatherFieldViewModel = binding.godfatherField.getViewModel()
+        viewModel.registerGodfatherFieldViewModel = binding.godfatherField.viewModel
 
         val context = requireContext()
         val fontRes = RegisterIds.markerTypeface
@@ -116,11 +116,11 @@ class RegisterGodfatherFragment :
 
         // These texts only get the typeface on their "b" parts, not the marker colour used for
         // labelTwo.
-        binding.registerGodfatherConditionsGodfatherValidValue.text = getString(R.string.godfather_page_rules_condition1).toSpannable()
+        binding.subtitleText.text = getString(R.string.godfather_page_rules_condition1).toSpannable()
             .applyTypefaceToMarker("b", context.getTypefaceStyled(fontRes))
         binding.labelOne.text = getString(R.string.godfather_page_rules_condition2).toSpannable()
             .applyTypefaceToMarker("b", context.getTypefaceStyled(fontRes))
-        binding.registerGodfatherConditionsGodfatherLimitValue.text = getString(R.string.godfather_page_rules_condition3).toSpannable()
+        binding.titleText.text = getString(R.string.godfather_page_rules_condition3).toSpannable()
             .applyTypefaceToMarker("b", context.getTypefaceStyled(fontRes))
     }
 }

@@ -33,7 +33,7 @@ class RegisterNationalityFragment : BaseRegisterStepFragment<RegisterNationality
   override fun updateView(state: RegisterNationalityViewState) {
     binding.nextButton.isEnabled = state.isValid
 
-    binding.nextButton.setLoading(state.isLoading)
+    binding.nextButton.loading = state.isLoading
   }
 
   override fun onViewEffectReceived(effect: RegisterNationalityViewEffect) {

@@ -40,7 +40,7 @@ class RegisterPromoFragment :
 
   override fun updateView(state: FieldState) {
     getBinding().registerPromoNextButton.isEnabled = state.isValid
-    getBinding().registerPromoNextButton.setLoading(state.isLoading)
+    getBinding().registerPromoNextButton.loading = state.isLoading
     getBinding().registerPromoError.setVisible(state.displayError)
     // A null message leaves the previous text in place. Visibility is driven separately by
     // displayError.

@@ -62,7 +62,7 @@ class RegisterUsernameFragment :
 
   override fun updateView(state: RegisterUsernameViewState) {
     getBinding().registerUsernameNextButton.isEnabled = state.fieldState.isValid
-    getBinding().registerUsernameNextButton.setLoading(state.fieldState.isLoading)
+    getBinding().registerUsernameNextButton.loading = state.fieldState.isLoading
     getBinding().registerUsernameError.setVisible(state.fieldState.displayError)
 
     state.fieldState.errorMessage?.let {

@@ -42,7 +42,7 @@ class RegisterNonPortugueseCivilIdFragment :
     override fun updateView(viewState: FieldState) {
         // Next is enabled only when the field is valid.
         binding.registerNonPortugueseCivilidNextButton.isEnabled = viewState.isValid
-        binding.registerNonPortugueseCivilidNextButton.setLoading(viewState.isLoading)
+        binding.registerNonPortugueseCivilidNextButton.loading = viewState.isLoading
 
         binding.registerNonPortugueseCivilidError.setVisible(viewState.displayError)
         // A null error message clears the text.

@@ -42,7 +42,7 @@ class RegisterPortugueseCivilIdFragment :
     override fun updateView(viewState: FieldState) {
         // Next is enabled only for a valid civil ID.
         binding.registerPortugueseCivilidNextButton.isEnabled = viewState.isValid
-        binding.registerPortugueseCivilidNextButton.setLoading(viewState.isLoading)
+        binding.registerPortugueseCivilidNextButton.loading = viewState.isLoading
 
         binding.registerPortugueseCivilidError.setVisible(viewState.displayError)
         // A null error message empties the text.

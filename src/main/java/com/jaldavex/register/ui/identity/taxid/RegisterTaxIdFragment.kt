@@ -70,7 +70,7 @@ class RegisterTaxIdFragment :
 
   override fun updateView(state: FieldState) {
     _binding.nextButton.isEnabled = state.isValid
-    _binding.nextButton.setLoading(state.isLoading)
+    _binding.nextButton.loading = state.isLoading
     _binding.label.setVisible(state.displayError)
     // A null message clears the label text.
     _binding.label.text = state.errorMessage?.processEmojis()
