@@ -52,21 +52,21 @@ class RegisterUsernameFragment :
     }
   }
 
-  override val contentContainer: View get() = binding!!.registerUsernameContentContainer
+  override val contentContainer: View get() = binding!!.constraintLayout
 
   override val nextButtons: List<RegisterNextButton> get() =
-    listOf(getBinding().registerUsernameNextButton)
+    listOf(getBinding().nextButton)
 
   override val animators: List<Animator> get() =
     listOf(getBinding().usernameField.underlineAnimator)
 
   override fun updateView(state: RegisterUsernameViewState) {
-    getBinding().registerUsernameNextButton.isEnabled = state.fieldState.isValid
-    getBinding().registerUsernameNextButton.loading = state.fieldState.isLoading
-    getBinding().registerUsernameError.setVisible(state.fieldState.displayError)
+    getBinding().nextButton.isEnabled = state.fieldState.isValid
+    getBinding().nextButton.loading = state.fieldState.isLoading
+    getBinding().title.setVisible(state.fieldState.displayError)
 
     state.fieldState.errorMessage?.let {
-      getBinding().registerUsernameError.text = it.processEmojis()
+      getBinding().title.text = it.processEmojis()
     }
 
     // The full list is submitted on every render, and selection flags come from the state.
@@ -78,10 +78,10 @@ class RegisterUsernameFragment :
     fragmentInjector().injectUsernameFragment(this)
 
     registerFragmentViewModel = viewModel
-    viewModel.onChange(registerViewModel)
+    viewModel.registerViewModel = registerViewModel
 
     // treat it as an effect
-    viewModel.pendingEffect?.let {
+    viewModel.resolveNavigation()?.let {
       handleNavigationEffect(it)
     }
   }

@@ -1,6 +1,6 @@
 package com.jaldavex.register.ui.username
 
-import com.jaldavex.register.RegisterDestinationId
+import com.jaldavex.register.RegisterFormField
 import com.jaldavex.register.ui.RegisterStepPresenter
 import com.jaldavex.register.widget.usernamefield.UsernameFieldViewModel
 import com.jaldavex.sdk.extension.addTo
@@ -21,8 +21,9 @@ class RegisterUsernameViewModel :
     onContinue(it)
   }
 
-  override fun getExpectedStep(): Int = RegisterDestinationId.REGISTER_STEP_4_USERNAME
-  override val nextAction: NavigationEvent =
+  override fun getExpectedStep(): Int = RegisterFormField.Username
+  override fun createNextAction(): NavigationEvent = nextAction
+  private val nextAction: NavigationEvent =
     NavigationEvent.NavigateTo(RegisterUsernameDirections.actionRegisterUsernameFragmentToRegisterPasswordFragment())
 
   lateinit var registerUsernameFieldViewModel: UsernameFieldViewModel
@@ -31,7 +32,7 @@ class RegisterUsernameViewModel :
     // Emits only after both relays have produced a value. Each field or suggestion change then
     // rebuilds the whole state.
     val usernameStateObs = Observable.combineLatest(
-      registerUsernameFieldViewModel.registerApiCheckFieldStateRelay,
+      registerUsernameFieldViewModel.fieldState,
       registerViewModel.usernameSuggestions
     ) { usernameFieldState: FieldState,
         usernameSuggestions: List<String> ->
@@ -56,7 +57,7 @@ class RegisterUsernameViewModel :
     // cleared so the jump happens once.
     registerViewModel.pendingStepIndex?.let {
       if (it != expectedStep) {
-        effectRelay.accept(NavigationEvent.NavigateTo(RegisterUsernameDirections.actionRegisterUsernameFragmentToRegisterPasswordFragment()))
+        viewEffectRelay.accept(NavigationEvent.NavigateTo(RegisterUsernameDirections.actionRegisterUsernameFragmentToRegisterPasswordFragment()))
       } else {
         registerViewModel.pendingStepIndex = null
       }
@@ -72,7 +73,7 @@ class RegisterUsernameViewModel :
       suggestions = usernameSuggestions.map {
         SelectionItem(
           value = UsernameSuggestion(it),
-          isSelected = (it == registerUsernameFieldViewModel.value)
+          isSelected = (it == registerUsernameFieldViewModel.fieldText)
         )
       }
     )
@@ -80,15 +81,15 @@ class RegisterUsernameViewModel :
 
   private fun onContinue(any: Any) {
     // Saved before the checks, whatever the outcome.
-    registerViewModel.setSecurityAnswer(registerUsernameFieldViewModel.value)
+    registerViewModel.setSecurityAnswer(registerUsernameFieldViewModel.fieldText)
 
     // Valid and available goes to opt-in. Otherwise it goes to the password step.
     if (registerViewModel.isUsernameValid && registerViewModel.isUsernameAvailable()) {
       registerViewModel.usernameValidated = false
 
-      effectRelay.accept(NavigationEvent.NavigateTo(RegisterUsernameDirections.actionRegisterUsernameFragmentToRegisterOptinFragment()))
+      viewEffectRelay.accept(NavigationEvent.NavigateTo(RegisterUsernameDirections.actionRegisterUsernameFragmentToRegisterOptinFragment()))
     } else {
-      effectRelay.accept(nextAction)
+      viewEffectRelay.accept(nextAction)
     }
   }
 }

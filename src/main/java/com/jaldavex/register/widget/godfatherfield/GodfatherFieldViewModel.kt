@@ -5,6 +5,7 @@ import com.jaldavex.register.R
 import com.jaldavex.register.RegisterApiClient
 import com.jaldavex.register.widget.usernamefield.UsernameFieldViewModel
 import com.jaldavex.sdk.widget.FieldState
+import io.reactivex.Single
 import register.RegisterApiCheckFieldViewModel
 
 class GodfatherFieldViewModel(
@@ -18,19 +19,19 @@ class GodfatherFieldViewModel(
     override val minLength = 6
 
     override val maxLength = 20
-    override val validator: Regex = UsernameFieldViewModel.createPattern()
+    override val validator: Regex = UsernameFieldViewModel.usernamePattern
     override val minLengthError: String = resourceProvider.getString(R.string.registration_form_minLength_error)
     override val maxLengthError: String = resourceProvider.getString(R.string.registration_form_introducerUsername)
 
     /**
      * A null value is sent as an empty string; retry(1) allows at most two requests.
      */
-    override fun checkApi() =
-        registerApiClient.usernameIsAvailable(value ?: "").retry(1).map {
+    override val apiCheckSingle: Single<FieldState> get() =
+        registerApiClient.checkUsernameAvailable(fieldText ?: "").retry(1).map {
             // An available username counts as an error here: the value is cleared and the field
             // marked invalid.
             val hasError = it.isPseudoAvailable.also {
-                if (it) value = null
+                if (it) fieldText = null
             }
             FieldState(
                 isValid = hasError.not(),
@@ -39,7 +40,7 @@ class GodfatherFieldViewModel(
             )
         }.onErrorReturn {
             // After the retry also fails, the value is cleared and a generic error is shown.
-            value = null
+            fieldText = null
             FieldState(
                 isValid = false,
                 displayError = true,

@@ -14,10 +14,10 @@ class PromoFieldViewModel(
     private val resourceProvider: ResourceProvider
 ) : RegisterApiCheckFieldViewModel(resourceProvider) {
 
-    override fun checkApi(): Single<FieldState> {
+    override val apiCheckSingle: Single<FieldState> get() {
         // A null value is sent as an empty string. A failed call is retried once before mapError
         // turns it into an error state.
-        return registerApiClient.validatePromoCode(value ?: "")
+        return registerApiClient.validatePromoCode(fieldText ?: "")
             .retry(1)
             .map { promoValidResponse -> mapValidResponse(promoValidResponse) }
             .onErrorReturn { throwable -> mapError(throwable) }
@@ -36,7 +36,7 @@ class PromoFieldViewModel(
         val isValid = promoValidResponse.isPromoValid
         // An invalid code clears the stored value, as a failed call does in mapError.
         if (!isValid) {
-            value = null
+            fieldText = null
         }
 
         return FieldState(
@@ -50,7 +50,7 @@ class PromoFieldViewModel(
 
     private fun mapError(throwable: Throwable): FieldState {
         // The field is always marked invalid here, even when the code itself might be valid.
-        value = null
+        fieldText = null
 
         return FieldState(
             isValid = false,

@@ -19,10 +19,10 @@ class UsernameFieldViewModel(
     override val minLengthError: String = resourceProvider.getString(R.string.usernameHint)
     override val maxLengthError: String = resourceProvider.getString(R.string.usernameHint)
 
-    override fun checkApi(): Single<FieldState> {
+    override val apiCheckSingle: Single<FieldState> get() {
         // A null value is checked as an empty string. retry(1) allows two attempts before the
         // error mapping applies.
-        return registerApiClient.usernameIsAvailable(value ?: "")
+        return registerApiClient.checkUsernameAvailable(fieldText ?: "")
             .retry(1)
             .map {
                 mapAvailability(it)
@@ -36,7 +36,7 @@ class UsernameFieldViewModel(
         val isAvailable = usernameAvailable.isPseudoAvailable
         // A taken username clears the stored value as well as flagging the field invalid.
         if (!isAvailable) {
-            value = null
+            fieldText = null
         }
         return FieldState(
             isValid = isAvailable,
@@ -54,7 +54,7 @@ class UsernameFieldViewModel(
      * the value.
      */
     private fun mapError(it: Throwable): FieldState {
-        value = null
+        fieldText = null
         return FieldState(
             isValid = false,
             displayError = true,

@@ -6,7 +6,7 @@ import com.jaldavex.register.RegisterStrings
 import com.jaldavex.register.domain.CivilIdAvailable
 import com.jaldavex.sdk.extension.isFalse
 import com.jaldavex.sdk.widget.FieldState
-import io.reactivex.t_2
+import io.reactivex.Single
 import register.RegisterApiCheckFieldViewModel
 
 class CivilIdFieldViewModel(
@@ -19,19 +19,19 @@ class CivilIdFieldViewModel(
      * Minimum equals maximum, so exactly 8 characters are accepted.
      */
     override val minLength: Int? = maxLength
-    override val pattern = civilIdPattern
+    override val validator: Regex? = civilIdPattern
     /**
      * The hint value string is inserted into the hint format string.
      */
-    override val hint = String.format(resourceProvider.getString(RegisterStrings.registration_form_pt_civilIdHintFormat), resourceProvider.getString(RegisterStrings.registration_form_pt_civilIdHintValue))
-    override val label = resourceProvider.getString(RegisterStrings.registration_form_pt_civilIdLabel)
+    val hint = String.format(resourceProvider.getString(RegisterStrings.registration_form_pt_civilIdHintFormat), resourceProvider.getString(RegisterStrings.registration_form_pt_civilIdHintValue))
+    val label = resourceProvider.getString(RegisterStrings.registration_form_pt_civilIdLabel)
 
     /**
      * A null value is sent as an empty string. The call is retried once before any error becomes
      * an error state.
      */
-    override fun checkApi(): t_2<FieldState> {
-        return registerApiClient.civilIdAvailable(value.orEmpty())
+    override val apiCheckSingle: Single<FieldState> get() {
+        return registerApiClient.checkCivilIdAvailable(fieldText.orEmpty())
             .retry(1)
             .map {
                 toFieldState(it)
@@ -44,13 +44,13 @@ class CivilIdFieldViewModel(
     private fun toFieldState(civilIdResponse: CivilIdAvailable): FieldState {
         // isEmpty is true when the ID is not available. It drives both the error display and the
         // message.
-        val isEmpty = !civilIdResponse.isAvailable
+        val isEmpty = !civilIdResponse.available
         // A taken ID is cleared from the field value, so it is not kept as the entered ID.
-        if (civilIdResponse.isAvailable.isFalse()) {
-            value = null
+        if (civilIdResponse.available.isFalse()) {
+            fieldText = null
         }
         return FieldState(
-            isValid = civilIdResponse.isAvailable,
+            isValid = civilIdResponse.available,
             displayError = isEmpty,
             errorMessage = if (isEmpty) resourceProvider.getString(RegisterStrings.registration_form_pt_civilIdNotAvailable) else null
         )
@@ -60,7 +60,7 @@ class CivilIdFieldViewModel(
      * Any failure left after the retry also clears the value and shows the generic error message.
      */
     private fun toErrorState(it: Throwable): FieldState {
-        value = null
+        fieldText = null
         return FieldState(
             isValid = false,
             displayError = true,

@@ -6,7 +6,7 @@ import com.jaldavex.register.RegisterStrings
 import com.jaldavex.register.domain.TaxNumberAvailable
 import com.jaldavex.sdk.extension.isFalse
 import com.jaldavex.sdk.widget.FieldState
-import io.reactivex.t_2
+import io.reactivex.Single
 import register.RegisterApiCheckFieldViewModel
 
 class TaxIdFieldViewModel(
@@ -19,17 +19,17 @@ class TaxIdFieldViewModel(
      * Minimum equals maximum, so exactly 9 characters are accepted.
      */
     override val minLength: Int? = maxLength
-    override val pattern = taxIdPattern
+    override val validator: Regex? = taxIdPattern
     /**
      * The hint and the label use the same string.
      */
-    override val hint = resourceProvider.getString(RegisterStrings.registration_pt_taxIdLabel)
-    override val label = resourceProvider.getString(RegisterStrings.registration_pt_taxIdLabel)
+    val hint = resourceProvider.getString(RegisterStrings.registration_pt_taxIdLabel)
+    val label = resourceProvider.getString(RegisterStrings.registration_pt_taxIdLabel)
 
-    override fun checkApi(): t_2<FieldState> {
+    override val apiCheckSingle: Single<FieldState> get() {
         // A null value is sent as an empty string. The call is retried once before any error
         // becomes an error state.
-        return registerApiClient.taxIdAvailable(value.orEmpty())
+        return registerApiClient.checkTaxNumberAvailable(fieldText.orEmpty())
             .retry(1)
             .map {
                 toFieldState(it)
@@ -44,7 +44,7 @@ class TaxIdFieldViewModel(
         // reported.
         val isEmpty = taxIdResponse.isAvailable.isFalse()
         if (isEmpty) {
-            value = null
+            fieldText = null
         }
         return FieldState(
             isValid = taxIdResponse.isAvailable,
@@ -57,7 +57,7 @@ class TaxIdFieldViewModel(
      * Failures clear the value and show the generic error, never the not-available message.
      */
     private fun toErrorState(it: Throwable): FieldState {
-        value = null
+        fieldText = null
         return FieldState(
             isValid = false,
             displayError = true,
