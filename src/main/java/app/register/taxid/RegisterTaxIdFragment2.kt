@@ -8,7 +8,7 @@ import com.jaldavex.sdk.widget.FieldState
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
 
-internal class RegisterTaxIdFragment : RegisterStepPresenter<FieldState, NavigationEvent,Any>() {
+class RegisterTaxIdFragment : RegisterStepPresenter<FieldState, NavigationEvent,Any>() {
 
     /**
      * Must be set before the view state is observed or a result is consumed.

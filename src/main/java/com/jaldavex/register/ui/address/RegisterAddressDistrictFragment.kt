@@ -42,10 +42,10 @@ class RegisterAddressDistrictFragment: BaseRegisterStepFragment<
         get() = listOf(binding.districtField.underlineAnimator)
 
     override val contentContainer: View
-        get() = binding.registerAddressDistrictContentContainer
+        get() = binding.districtContainer
 
     override val nextButtons: List<RegisterNextButton>
-        get() = listOf(binding.registerAddressDistrictNextButton)
+        get() = listOf(binding.nextButton)
 
 
     override fun onViewEffectReceived(effect: RegisterAddressDistrictViewEffect) {
@@ -99,9 +99,9 @@ class RegisterAddressDistrictFragment: BaseRegisterStepFragment<
      * Loading and validity both come from the same FieldState.
      */
     override fun updateView(state: FieldState) {
-        binding.registerAddressDistrictNextButton.loading = state.isLoading
+        binding.nextButton.loading = state.isLoading
 
-        binding.registerAddressDistrictNextButton.isEnabled = state.isValid
+        binding.nextButton.isEnabled = state.isValid
     }
 
     /**

@@ -32,19 +32,19 @@ class RegisterAddressFragment : BaseRegisterStepFragment<
     private val binding get() = _binding!!
 
     @Inject
-    lateinit var viewModel: RegisterAddressViewModel
+    lateinit var viewModel: RegisterAddressFragment2
 
     override val contentContainer: View
-        get() = binding.registerAddressContentContainer
+        get() = binding.addressContainer
 
     override val animators: List<Animator>
         get() = listOf(
             binding.addressField.underlineAnimator,
-            binding.additionalAddressField.underlineAnimator,
+            binding.phoneField.underlineAnimator,
         )
 
     override val nextButtons: List<RegisterNextButton>
-        get() = listOf(binding.registerScreenAddressNextButton)
+        get() = listOf(binding.nextButton)
 
     /**
      * Injection has to run before the view model is assigned and linked to registerViewModel. A
@@ -81,28 +81,28 @@ class RegisterAddressFragment : BaseRegisterStepFragment<
         // Both field view models exist only after inflation, so they are handed to the view model
         // here.
         viewModel.addressFieldViewModel = binding.addressField.viewModel
-        viewModel.additionalAddressFieldViewModel = binding.additionalAddressField.viewModel
+        viewModel.additionalAddressFieldViewModel = binding.phoneField.viewModel
 
         binding.subtitleText.text = getString(R.string.register_new_address_label2).processEmojis()
     }
 
     override fun updateView(state: RegisterAddressViewState) {
-        binding.registerAddressError.setVisible(state.addressFieldState.displayError)
+        binding.addressLabel.setVisible(state.addressFieldState.displayError)
 
         // The error text changes only when a message is present. A null message keeps the old
         // text, and displayError alone decides whether it shows.
         state.addressFieldState.errorMessage?.let {
-            binding.registerAddressError.text = it.processEmojis()
+            binding.addressLabel.text = it.processEmojis()
         }
 
-        binding.registerAdditionalAddressError.setVisible(state.additionalFieldState.displayError)
+        binding.titleText.setVisible(state.additionalFieldState.displayError)
 
         state.additionalFieldState.errorMessage?.let {
-            binding.registerAdditionalAddressError.text = it.processEmojis()
+            binding.titleText.text = it.processEmojis()
         }
 
         // The next button follows overall validity, not just the main field.
-        binding.registerScreenAddressNextButton.isEnabled = state.isValid
+        binding.nextButton.isEnabled = state.isValid
     }
 
     override fun onDestroyView() {

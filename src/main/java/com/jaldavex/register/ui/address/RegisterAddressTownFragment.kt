@@ -32,10 +32,10 @@ class RegisterAddressTownFragment :
     private val binding get() = _binding!!
 
     @Inject
-    lateinit var viewModel: RegisterAddressTownViewModel
+    lateinit var viewModel: RegisterAddressTownFragment2
 
     override val contentContainer: View
-        get() = binding.registerAddressTownContentContainer
+        get() = binding.postCodeContainer
 
     override val animators: List<Animator>
         get() = listOf(
@@ -44,7 +44,7 @@ class RegisterAddressTownFragment :
         )
 
     override val nextButtons: List<RegisterNextButton>
-        get() = listOf(binding.registerAddressTownNextButton)
+        get() = listOf(binding.nextButton)
 
 
     /**
@@ -91,14 +91,14 @@ class RegisterAddressTownFragment :
     override fun updateView(state: RegisterAddressTownViewState) {
         // Only the town field has an error view here. Post-code state affects this screen only
         // through isValid.
-        binding.registerAddressTownError.setVisible(state.townFieldState.displayError)
+        binding.titleText.setVisible(state.townFieldState.displayError)
 
         // A null message keeps the previous text, and visibility follows displayError.
         state.townFieldState.errorMessage?.let {
-            binding.registerAddressTownError.text = it.processEmojis()
+            binding.titleText.text = it.processEmojis()
         }
 
-        binding.registerAddressTownNextButton.isEnabled = state.isValid
+        binding.nextButton.isEnabled = state.isValid
     }
 
     override fun onDestroyView() {

@@ -14,7 +14,7 @@ import com.jaldavex.sdk.widget.FieldState
 import app.register.binding.RegisterTextFieldBinding
 import app.register2.fragmentInjector
 import app.presentation.effects.NavigationEvent
-import emailstep.RegisterEmailViewModel
+import app.register3.RegisterEmailFragment2 as RegisterEmailViewModel
 import javax.inject.Inject
 
 class RegisterEmailFragment : BaseRegisterStepFragment<FieldState, NavigationEvent, Any>() {
@@ -52,7 +52,7 @@ class RegisterEmailFragment : BaseRegisterStepFragment<FieldState, NavigationEve
 
         // Replays a navigation event the view model is still holding. Nothing happens when it
         // returns null.
-        viewModel.pendingNavigationEvent()?.let { handleNavigationEffect(it) }
+        viewModel.resolveNavigation()?.let { handleNavigationEffect(it) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -78,7 +78,7 @@ class RegisterEmailFragment : BaseRegisterStepFragment<FieldState, NavigationEve
 
         // Each new view inflates a new field, so the step view model is re-linked on every view
         // creation.
-        viewModel.setViewModel(bindingOrThrow.textField.viewModel)
+        viewModel.registerEmailFieldViewModel = bindingOrThrow.textField.viewModel
 
         bindingOrThrow.label.text = getString(RegisterStrings.register_new_email_label).processEmojis()
     }

@@ -57,7 +57,7 @@ class RegisterFirstnameFragment : BaseRegisterStepFragment<RegisterNameViewState
         viewModel.registerViewModel = registerViewModel
 
         // Handles a navigation event still held by the view model. Null means nothing is pending.
-        viewModel.pendingNavigationEvent()?.let { handleNavigationEffect(it) }
+        viewModel.resolveNavigation()?.let { handleNavigationEffect(it) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -82,6 +82,6 @@ class RegisterFirstnameFragment : BaseRegisterStepFragment<RegisterNameViewState
 
         // Re-linked on every view creation because the field view and its view model are new each
         // time.
-        viewModel.setFirstnameFieldViewModel(bindingOrThrow.firstnameField.viewModel)
+        viewModel.firstnameFieldViewModel = bindingOrThrow.firstnameField.viewModel
     }
 }

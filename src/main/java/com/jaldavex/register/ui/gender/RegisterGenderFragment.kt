@@ -97,7 +97,7 @@ class RegisterGenderFragment : BaseRegisterStepFragment<RegisterGenderViewState,
 
         viewModel.registerViewModel = registerViewModel
 
-        viewModel.pendingNavigationEvent()?.let { handleNavigationEffect(it) }
+        viewModel.resolveNavigation()?.let { handleNavigationEffect(it) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

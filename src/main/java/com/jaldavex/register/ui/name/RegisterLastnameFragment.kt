@@ -16,7 +16,7 @@ import com.jaldavex.sdk.extension.setVisible
 import app.presentation.effects.NavigationEvent
 import app.register2.fragmentInjector
 import javax.inject.Inject
-import lastname.RegisterLastnameViewModel
+import app.register.name.RegisterNameFragment as RegisterLastnameViewModel
 import app.register.inject.RegisterNameViewState
 
 class RegisterLastnameFragment :
@@ -75,7 +75,7 @@ class RegisterLastnameFragment :
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     // Connects the text field's view model to this step's view model once the view exists.
-    viewModel.setTextFieldViewModel(_binding.textField.viewModel)
+    viewModel.textFieldViewModel = _binding.textField.viewModel
     // The hint uses only the first word of the saved first name, or an empty string when none is
     // saved.
     val firstname = registerViewModel.getFirstname()

@@ -44,7 +44,7 @@ class RegisterPasswordFragment : BaseRegisterStepFragment<RegisterPasswordViewSt
         binding.labelText.text = getString(R.string.register_new_pwd_label).processEmojis()
         // Wires the field's own view model into the step; it needs the inflated view, so it runs
         // here rather than in onCreate.
-        viewModel.setPasswordFieldViewModel(binding.passwordField.viewModel)
+        viewModel.passwordFieldViewModel = binding.passwordField.viewModel
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -54,7 +54,7 @@ class RegisterPasswordFragment : BaseRegisterStepFragment<RegisterPasswordViewSt
         viewModel.registerViewModel = registerViewModel
         // A navigation effect the view model still holds as pending is handled at creation, before
         // any view exists.
-        viewModel.pendingNavigationEffect()?.also(::handleNavigationEffect)
+        viewModel.resolveNavigation()?.also(::handleNavigationEffect)
     }
 
     override fun onResume() {

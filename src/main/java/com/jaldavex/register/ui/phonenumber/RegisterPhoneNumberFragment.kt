@@ -52,7 +52,7 @@ class RegisterPhoneNumberFragment : BaseRegisterStepFragment<FieldState, Navigat
         viewModel.registerViewModel = registerViewModel
         // A navigation effect the view model still holds as pending is handled at creation, before
         // any view exists.
-        viewModel.pendingNavigationEffect()?.also(::handleNavigationEffect)
+        viewModel.resolveNavigation()?.also(::handleNavigationEffect)
     }
 
     override fun updateView(state: FieldState) {
@@ -73,7 +73,7 @@ class RegisterPhoneNumberFragment : BaseRegisterStepFragment<FieldState, Navigat
         super.onViewCreated(view, savedInstanceState)
         // Wires the field's view model into the step; it needs the inflated view, so it is not
         // done in onCreate.
-        viewModel.setRegisterPhoneNumberFieldViewModel(binding.phoneNumberField.viewModel)
+        viewModel.registerPhoneNumberFieldViewModel = binding.phoneNumberField.viewModel
         binding.hintText.text = getString(R.string.register_new_phone_label).processEmojis()
     }
 

@@ -59,7 +59,7 @@ class RegisterPromoFragment :
     viewModel.onChange(registerViewModel)
 
     // treat it as an effect
-    viewModel.pendingEffect?.let {
+    viewModel.resolveNavigation()?.let {
       handleNavigationEffect(it)
     }
   }
@@ -83,7 +83,7 @@ class RegisterPromoFragment :
     super.onViewCreated(view, savedInstanceState)
 
     // Linked here because the field's view model exists only once the binding is inflated.
-    viewModel.setPromoFieldViewModel(binding!!.promoField.viewModel)
+    viewModel.registerPromoFieldViewModel = binding!!.promoField.viewModel
 
     binding!!.message.text = getString(R.string.register_new_lastpage_promo_label).processEmojis()
   }

@@ -54,9 +54,9 @@ class RegisterNonPortugueseCivilIdFragment :
         // Injection must come first, because the lines after it use the lateinit viewModel.
         fragmentInjector().injectNonPortugueseCivilIdFragment(this)
         registerFragmentViewModel = viewModel
-        viewModel.setClickConsumer(registerViewModel)
+        viewModel.registerViewModel = registerViewModel
         // Any pending navigation action is handled as soon as the fragment is created.
-        viewModel.pollNavAction()?.let {
+        viewModel.resolveNavigation()?.let {
             handleNavigationEffect(it)
         }
     }
@@ -81,7 +81,7 @@ class RegisterNonPortugueseCivilIdFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Handed over on each view creation, since the field's view model belongs to the new view.
-        viewModel.setCivilIdFieldViewModel(binding.textField.viewModel)
+        viewModel.civilIdFieldViewModel = binding.textField.viewModel
         binding.helperText.text = getString(RegisterStrings.register_non_portuguese_civilid_description)
     }
 }

@@ -54,9 +54,9 @@ class RegisterPortugueseCivilIdFragment :
         // Must precede every use of the lateinit viewModel below.
         fragmentInjector().injectPortugueseCivilIdFragment(this)
         registerFragmentViewModel = viewModel
-        viewModel.setClickConsumer(registerViewModel)
+        viewModel.registerViewModel = registerViewModel
         // Any pending navigation action is handled as soon as the fragment is created.
-        viewModel.pollNavAction()?.let {
+        viewModel.resolveNavigation()?.let {
             handleNavigationEffect(it)
         }
     }
@@ -81,7 +81,7 @@ class RegisterPortugueseCivilIdFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Re-bound on every view creation to the new field's view model.
-        viewModel.setCivilIdFieldViewModel(binding.civilIdField.viewModel)
+        viewModel.civilIdFieldViewModel = binding.civilIdField.viewModel
         binding.hintText.text = getString(RegisterStrings.register_portuguese_civilid_description)
     }
 }

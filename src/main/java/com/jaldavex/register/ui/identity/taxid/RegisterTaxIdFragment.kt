@@ -16,7 +16,7 @@ import com.jaldavex.sdk.widget.FieldState
 import app.presentation.effects.NavigationEvent
 import app.register2.fragmentInjector
 import javax.inject.Inject
-import taxid.RegisterTaxIdViewModel
+import app.register.taxid.RegisterTaxIdFragment as RegisterTaxIdViewModel
 
 class RegisterTaxIdFragment :
   BaseRegisterStepFragment<FieldState, NavigationEvent, Any>() {
@@ -86,7 +86,7 @@ class RegisterTaxIdFragment :
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    viewModel.setViewModel(_binding.taxIdField.viewModel)
+    viewModel.registerTaxIdFieldViewModel = _binding.taxIdField.viewModel
     // The field is optional exactly when a tax id is not required. The message below uses the same
     // check, so the hint and the validation stay in step.
     _binding.taxIdField.viewModel.isOptional = !registerViewModel.isTaxIdRequired()
