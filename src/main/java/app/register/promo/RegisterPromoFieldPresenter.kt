@@ -15,13 +15,13 @@ class RegisterPromoFieldPresenter :
   private val layoutResId = R.layout.include_register_promo_field
 
   override val registerViewStateRelay: Observable<FieldState>
-    get() = registerPromoFieldViewModel.observeFieldState()
+    get() = registerPromoFieldViewModel.fieldState
 
   private val state: NavigationEvent = NavigationEvent.Up
 
   override fun onViewStateRestoredHook() {
-    registerForm.promoCode?.let {
-      registerPromoFieldViewModel.restorePromoCode(it)
+    registerViewModel.promoOptinValue()?.let {
+      registerPromoFieldViewModel.emitText(it)
     }
   }
 
@@ -31,8 +31,12 @@ class RegisterPromoFieldPresenter :
 
   override fun getEventConsumer(): Consumer<Any> = promoChangedConsumer
 
+  override fun getExpectedStep(): Int = R.id.registerPromoFragment
+
+  override fun createNextAction(): NavigationEvent = state
+
   private fun onPromoChanged(it: Any) {
-    registerForm.promoCode = registerPromoFieldViewModel.getPromoCode()
+    registerViewModel.setPromoCode(registerPromoFieldViewModel.fieldText)
     viewEffectRelay.accept(state)
   }
 }

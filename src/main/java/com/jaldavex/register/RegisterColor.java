@@ -11,4 +11,5 @@ public final class RegisterColor {
     public static final int color4 = 2131100361;
     // part register
     public static final int markerColor = reg.jaldavex.sport.R.color.registerMarker;
+    public static final int link = reg.jaldavex.sport.R.color.registerLink;
 }

@@ -16,12 +16,12 @@ import com.jaldavex.register.R
 import com.jaldavex.register.ui.BaseRegisterFragment
 import com.jaldavex.sdk.extension.discardDisposable
 import com.jakewharton.rxbinding3.view.clicks
-import g2.b_2
+import androidx.transition.AutoTransition
 import app.register2.fragmentInjector
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import app.presentation.effects.LegalNavigationContract
-import util.asExhaustive
+import com.jaldavex.architecture.extensions.exhaustive
 import app.register.binding.RegisterAnimationBinding
 
 /**
@@ -93,7 +93,7 @@ class RegisterOutroFragment : BaseRegisterFragment<Unit, RegisterOutroEffect>() 
         super.onResume()
 
         // Clicks are moved to the computation scheduler before reaching the view model.
-        binding.registerOutroAcknowledgeButton.clicks()
+        binding.actionButton.clicks()
             .compose(bindToLifecycle())
             .observeOn(Schedulers.computation())
             .subscribe(viewModel.registerNextClickConsumer::accept)
@@ -109,7 +109,7 @@ class RegisterOutroFragment : BaseRegisterFragment<Unit, RegisterOutroEffect>() 
     override fun onViewEffectReceived(effect: RegisterOutroEffect) {
         when (effect) {
             is RegisterOutroEffect.Navigation -> handleNavigationEffect(effect.navigationViewEffect)
-        }.asExhaustive()
+        }.exhaustive
     }
 
     private fun startOutroTransition() {
@@ -120,12 +120,12 @@ class RegisterOutroFragment : BaseRegisterFragment<Unit, RegisterOutroEffect>() 
             playAnimation()
         }
 
-        val outroTransition = b_2().apply {
+        val outroTransition = AutoTransition().apply {
             duration = resources.getInteger(R.integer.register_footer_animation).toLong()
         }
 
         // Start the outro transition
-        val container = binding.registerOutroContentContainer
+        val container = binding.container
         // Detaches the footer's top and pins it to the parent's bottom, moving the footer below
         // the container.
         ConstraintSet().apply {
@@ -134,7 +134,7 @@ class RegisterOutroFragment : BaseRegisterFragment<Unit, RegisterOutroEffect>() 
             connect(R.id.registerOutroFooter, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
         }.applyTo(container)
 
-        TransitionManager.beginDelayedTransition(binding.registerOutroContentContainer, outroTransition)
+        TransitionManager.beginDelayedTransition(binding.container, outroTransition)
     }
 
 

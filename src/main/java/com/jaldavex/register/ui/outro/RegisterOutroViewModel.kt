@@ -13,7 +13,7 @@ class RegisterOutroViewModel : RegisterOutroBaseFragment() {
     val registerNextClickConsumer = Consumer<Any> {
         viewEffectRelay.accept(RegisterOutroEffect.Navigation(
                 NavigationEvent.NavigateTo(
-                        RegisterOutroFragmentDirections.actionRegisterOutroFragmentToRegisterIbanFragment(regulationToken?.token)
+                        RegisterOutroFragmentDirections.toRegisterIban(regulationToken?.token)
                 )
                 )
         )

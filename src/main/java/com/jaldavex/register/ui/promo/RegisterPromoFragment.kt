@@ -30,22 +30,22 @@ class RegisterPromoFragment :
   private var binding: RegisterPromoBinding? = null
   private fun getBinding() = binding!!
 
-  override val contentContainer: View get() = binding!!.registerPromoContentContainer
+  override val contentContainer: View get() = binding!!.constraintLayout
 
   override val nextButtons: List<RegisterNextButton> get() =
-    listOf(getBinding().registerPromoNextButton)
+    listOf(getBinding().nextButton)
 
   override val animators: List<Animator> get() =
     listOf(getBinding().promoField.underlineAnimator)
 
   override fun updateView(state: FieldState) {
-    getBinding().registerPromoNextButton.isEnabled = state.isValid
-    getBinding().registerPromoNextButton.loading = state.isLoading
-    getBinding().registerPromoError.setVisible(state.displayError)
+    getBinding().nextButton.isEnabled = state.isValid
+    getBinding().nextButton.loading = state.isLoading
+    getBinding().title.setVisible(state.displayError)
     // A null message leaves the previous text in place. Visibility is driven separately by
     // displayError.
     state.errorMessage?.let {
-      getBinding().registerPromoError.text = it.processEmojis()
+      getBinding().title.text = it.processEmojis()
     }
   }
 
@@ -56,7 +56,7 @@ class RegisterPromoFragment :
     // The presenter is registered before onChange, and a pending effect is replayed here because
     // no view exists yet.
     registerFragmentViewModel = viewModel
-    viewModel.onChange(registerViewModel)
+    viewModel.registerViewModel = registerViewModel
 
     // treat it as an effect
     viewModel.resolveNavigation()?.let {

@@ -10,7 +10,7 @@ import androidx.core.text.toSpannable
 import com.jaldavex.register.R
 import com.jaldavex.register.RegisterColor
 import com.jaldavex.sdk.extension.applyDefaultColorStyles
-import com.jaldavex.sdk.extension.clickBetweenMarkers
+import com.jaldavex.sdk.extension.applyClickableRange
 import com.jaldavex.sdk.extension.colorBetweenMarkers
 import com.jaldavex.sdk.extension.discardDisposable
 import com.jaldavex.sdk.extension.getColor
@@ -52,13 +52,13 @@ class TermsAndConditionsView @JvmOverloads constructor(
     }
 
     private fun setupTermsText() {
-        val color = getColor(context, RegisterColor.link)
+        val color = context.getColor(RegisterColor.link)
         // The string must contain both marker pairs. Text between markers 1 and 2 opens the terms,
         // and text between 3 and 4 opens the privacy policy.
         binding.label.text = context.getString(R.string.registration_form_termsAndConditions)
             .toSpannable()
             .applyDefaultColorStyles(context)
-            .clickBetweenMarkers(
+            .applyClickableRange(
                 LEGAL_NAV_STUB_MARKER_1,
                 LEGAL_NAV_STUB_MARKER_2,
                 {
@@ -70,7 +70,7 @@ class TermsAndConditionsView @JvmOverloads constructor(
                 LEGAL_NAV_STUB_MARKER_2,
                 color
             )
-            .clickBetweenMarkers(
+            .applyClickableRange(
                 LEGAL_NAV_STUB_MARKER_3,
                 LEGAL_NAV_STUB_MARKER_4,
                 {
@@ -84,7 +84,7 @@ class TermsAndConditionsView @JvmOverloads constructor(
             )
         // Without this, taps on the clickable spans are not delivered.
         binding.label.movementMethod = LinkMovementMethod.getInstance()
-        binding.tncSwitch.setOnCheckedChangeListener { button, isChecked ->
+        binding.switchView.setOnCheckedChangeListener { button, isChecked ->
             onOptinCheckedChanged(
                 button, isChecked
             )
@@ -101,7 +101,7 @@ class TermsAndConditionsView @JvmOverloads constructor(
     private fun updateSwitch(isChecked: Boolean) {
         // Setting this fires the checked-change listener, so a value pushed from the view model is
         // also recorded as the opt-in state.
-        binding.tncSwitch.isChecked = isChecked
+        binding.switchView.isChecked = isChecked
     }
 
 
@@ -109,7 +109,7 @@ class TermsAndConditionsView @JvmOverloads constructor(
      * Reads the switch itself rather than the view model's stored state.
      */
     fun isOptinChecked(): Boolean {
-        return binding.tncSwitch.isChecked
+        return binding.switchView.isChecked
     }
 
     override fun onAttachedToWindow() {
