@@ -10,6 +10,6 @@ public class RegisterNavigation {
      * Returns a new directions object on each call, carrying the action with no arguments.
      */
     public static NavDirections createRegisterAction() {
-        return new ActionOnlyNavDirections(IncludedLayoutBinding.actionId);
+        return new ActionOnlyNavDirections(reg.jaldavex.sport.R.id.actionRegisterPasswordFragmentToRegisterEmailFragment);
     }
 }

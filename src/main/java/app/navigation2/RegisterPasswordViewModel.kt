@@ -6,7 +6,7 @@ import com.jaldavex.sdk.extension.addTo
 import com.jaldavex.sdk.widget.passwordfield.PasswordFieldErrorViewState
 import com.jaldavex.sdk.widget.passwordfield.PasswordFieldViewModel
 import io.reactivex.functions.Consumer
-import registeraction.BaseRegisterAction
+import app.presentation.effects.NavigationEvent as BaseRegisterAction
 import app.ui2.ResourceProvider
 
 /**
@@ -25,8 +25,8 @@ class RegisterPasswordViewModel(
     var password: String? = null
         private set
 
-    private val nextAction: BaseRegisterAction = BaseRegisterAction.Navigate(
-        RegisterPasswordFragmentDirections.actionRegisterPasswordFragmentToRegisterEmailFragment()
+    private val nextAction: BaseRegisterAction = BaseRegisterAction.NavigateTo(
+        RegisterNavigation.createRegisterAction()
     )
 
     /**

@@ -18,7 +18,7 @@ class RegisterNonPortugueseCivilIdFragment2 : RegisterStepPresenter<FieldState, 
      * Built once per instance, so createNextAction always returns this same event.
      */
     private val nextAction: NavigationEvent = NavigationEvent.NavigateTo(
-        NonPortugueseCivilIdNavigation.actionRegisterNonPortugueseCivilIdFragmentToRegisterTaxIdFragment()
+        NonPortugueseCivilIdNavigation.navigationAction()
     )
 
     override fun onResumeHook() {

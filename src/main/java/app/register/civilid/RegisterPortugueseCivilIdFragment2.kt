@@ -18,7 +18,7 @@ class RegisterPortugueseCivilIdFragment2 : RegisterStepPresenter<FieldState, Nav
      * Built once per instance, so createNextAction always returns this same event.
      */
     private val nextAction: NavigationEvent = NavigationEvent.NavigateTo(
-        PortugueseCivilIdNavigation.actionRegisterPortugueseCivilIdFragmentToRegisterTaxIdFragment()
+        PortugueseCivilIdNavigation.navigationAction()
     )
 
     override fun onResumeHook() {

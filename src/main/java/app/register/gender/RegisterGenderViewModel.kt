@@ -1,7 +1,7 @@
 package app.register.gender
 
 import com.jaldavex.register.IncludedLayoutBinding
-import com.jaldavex.register.RegisterColors
+import com.jaldavex.register.RegisterColor
 import com.jaldavex.register.RegisterStrings
 import com.jaldavex.register.WelcomeOfferBannerProvider
 import com.jaldavex.register.ui.RegisterStepPresenter
@@ -35,6 +35,8 @@ class RegisterGenderViewModel(
 
     override fun createNextAction(): NavigationEvent = nextAction
 
+    override fun getExpectedStep(): Int = layoutId
+
     override fun getEventConsumer(): Consumer<Gender> = genderSelectedListener
 
     val withNavigationListener: Consumer<Boolean> = Consumer { withNavigation -> onNavigationRequested(withNavigation) }
@@ -62,7 +64,7 @@ class RegisterGenderViewModel(
      * Falls back to an empty state while the relay holds no value yet, so copy always has a base.
      */
     private fun currentState(): RegisterGenderViewState =
-        viewStateRelay.value ?: RegisterGenderViewState()
+        registerViewStateBehaviorRelay.value ?: RegisterGenderViewState()
 
     override fun onResumeHook() {
         registerViewModel.trackScreen("Registration/Civility")
@@ -74,7 +76,7 @@ class RegisterGenderViewModel(
      */
     override fun onViewStateRestoredHook() {
         super.onViewStateRestoredHook()
-        viewStateRelay.accept(
+        registerViewStateBehaviorRelay.accept(
             currentState().copy(
                 isFemaleSelected = registerViewModel.getSelectedGender() == Gender.FEMALE,
                 isMaleSelected = registerViewModel.getSelectedGender() == Gender.MALE,
@@ -88,7 +90,7 @@ class RegisterGenderViewModel(
      */
     private fun onGenderSelected(gender: Gender) {
         registerViewModel.setGender(gender)
-        viewStateRelay.accept(
+        registerViewStateBehaviorRelay.accept(
             currentState().copy(
                 isFemaleSelected = gender == Gender.FEMALE,
                 isMaleSelected = gender == Gender.MALE
@@ -103,7 +105,7 @@ class RegisterGenderViewModel(
      * upper-cased and its "b" marker is tinted with the highlight color.
      */
     init {
-        viewStateRelay.accept(
+        registerViewStateBehaviorRelay.accept(
             RegisterGenderViewState(
                 bonusTitle = spannableStringFactory
                     .styled(
@@ -113,7 +115,7 @@ class RegisterGenderViewModel(
                             resourceProvider.getString(RegisterStrings.WELCOME_BONUS)
                                 .toUpperCase()
                     )
-                    .markerFirst("b", resourceProvider.resolveColor(RegisterColors.HIGHLIGHT)),
+                    .markerFirst("b", resourceProvider.getColor(RegisterColor.HIGHLIGHT)),
                 subTitle = if (meldaLioManager.welcomeBonusFirstBetLostFrontEnabledFeature.isEnabled())
                     resourceProvider.getString(RegisterStrings.SUBTITLE)
                 else

@@ -33,7 +33,7 @@ class RegisterNameFragment(
     override fun getExpectedStep() = IncludedLayoutBinding.registerNameStep
 
     override fun createNextAction(): NavigationEvent = NavigationEvent.NavigateTo(
-        RegisterLastnameFragmentDirections.actionRegisterLastnameFragmentToRegisterBirthdateFragment()
+        app.register.navigation.RegisterNavigation.toRegisterBirthdate()
     )
 
     /**

@@ -2,6 +2,7 @@ package app.register.navigation
 
 import app.presentation.effects.NavigationEvent
 import com.jaldavex.register.RegisterField
+import com.jaldavex.register.ui.username.RegisterUsernameDirections
 import com.jaldavex.register.ui.RegisterStepPresenter
 import com.jaldavex.sdk.widget.FieldState
 import com.jaldavex.sdk.widget.birthdatefield.BirthdateViewModel
@@ -20,7 +21,7 @@ class RegisterBirthdateFragment2 : RegisterStepPresenter<FieldState, NavigationE
     /**
      * This is built once per instance, so every continue click emits the same event.
      */
-    private val navigationAction: NavigationEvent = RegisterNavigation.actionRegisterBirthdateFragmentToRegisterUsernameFragment()
+    private val navigationAction: NavigationEvent = RegisterUsernameDirections.toUsername()
             .let { NavigationEvent.NavigateTo(it) }
 
     private val continueListener = Consumer<Any> {

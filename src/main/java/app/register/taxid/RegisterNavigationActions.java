@@ -10,6 +10,6 @@ public class RegisterNavigationActions {
      * Builds a direction that carries only the action id and no arguments.
      */
     public static NavDirections registerDestination() {
-        return new ActionOnlyNavDirections(IncludedLayoutBinding.actionId);
+        return new ActionOnlyNavDirections(reg.jaldavex.sport.R.id.actionRegisterTaxIdFragmentToRegisterOptinFragment);
     }
 }

@@ -20,7 +20,7 @@ class RegisterTaxIdFragment : RegisterStepPresenter<FieldState, NavigationEvent,
     override val registerViewStateRelay: Observable<FieldState> get() = registerTaxIdFieldViewModel.fieldState
 
     override val navigationAction: NavigationEvent =
-            NavigationEvent.NavigateTo(RegisterNavigationActions.actionRegisterTaxIdFragmentToRegisterOptinFragment())
+            NavigationEvent.NavigateTo(RegisterNavigationActions.registerDestination())
 
     /**
      * Saves the tax id before navigating, so the next step sees it.

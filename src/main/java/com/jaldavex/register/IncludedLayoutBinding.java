@@ -1,5 +1,7 @@
 package com.jaldavex.register;
 
+import reg.jaldavex.sport.R;
+
 /**
  * Compile-time constants inlined into every class that reads them. Editing a value here has no
  * effect on classes that are not recompiled.
@@ -183,4 +185,87 @@ public final class IncludedLayoutBinding {
     public static final int viewz = 2131428359;
     public static final int viewz0 = 2131429401;
     public static final int viewz1 = 2131429460;
+
+    // part register
+    public static final int GENDER_LAYOUT = R.id.registerGenderFragment;
+    public static final int addressField = R.id.addressField;
+    public static final int addressLabel = R.id.addressLabel;
+    public static final int addressNextButton = R.id.addressNextButton;
+    public static final int addressPhoneField = R.id.addressPhoneField;
+    public static final int addressSubtitle = R.id.addressSubtitle;
+    public static final int addressTitle = R.id.addressTitle;
+    public static final int birthdateField = R.id.birthdateField;
+    public static final int birthdateNextButton = R.id.birthdateNextButton;
+    public static final int birthdateSubtitle = R.id.birthdateSubtitle;
+    public static final int birthdateTitle = R.id.birthdateTitle;
+    public static final int districtField = R.id.districtField;
+    public static final int districtNextButton = R.id.districtNextButton;
+    public static final int districtTitle = R.id.districtTitle;
+    public static final int firstnameField = R.id.firstnameField;
+    public static final int firstnameMessage = R.id.firstnameMessage;
+    public static final int firstnameNextButton = R.id.firstnameNextButton;
+    public static final int firstnameStep = R.id.registerFirstnameFragment;
+    public static final int firstnameSubtitle = R.id.firstnameSubtitle;
+    public static final int firstnameTitle = R.id.firstnameTitle;
+    public static final int flexbox_selection = R.id.flexbox_selection;
+    public static final int flexbox_selection_title = R.id.flexbox_selection_title;
+    public static final int header_title = R.id.header_title;
+    public static final int icon_text_icon = R.id.icon_text_icon;
+    public static final int icon_text_second_icon = R.id.icon_text_second_icon;
+    public static final int icon_text_subtitle = R.id.icon_text_subtitle;
+    public static final int icon_text_title = R.id.icon_text_title;
+    public static final int loader_icon = R.id.loader_icon;
+    public static final int loader_progress_bar = R.id.loader_progress_bar;
+    public static final int postCodeField = R.id.postCodeField;
+    public static final int postCodeLabel = R.id.postCodeLabel;
+    public static final int postCodeNextButton = R.id.postCodeNextButton;
+    public static final int postCodeTextField = R.id.postCodeTextField;
+    public static final int postCodeTitle = R.id.postCodeTitle;
+    public static final int progressHeaderIcon = R.id.progressHeaderIcon;
+    public static final int progressHeaderView = R.id.progressHeaderView;
+    public static final int progressImageHeader = R.id.progressImageHeader;
+    public static final int progressImageIcon = R.id.progressImageIcon;
+    public static final int promo_field = R.id.promo_field;
+    public static final int promo_message = R.id.promo_message;
+    public static final int promo_next_button = R.id.promo_next_button;
+    public static final int promo_title = R.id.promo_title;
+    public static final int registerNameStep = R.id.registerLastnameFragment;
+    public static final int registerTaxIdLayout = R.id.registerTaxIdFragment;
+    public static final int summaryButtonContainer = R.id.summaryButtonContainer;
+    public static final int summaryContent = R.id.summaryContent;
+    public static final int summaryDivider = R.id.summaryDivider;
+    public static final int summaryFooter = R.id.summaryFooter;
+    public static final int summaryGuideline = R.id.summaryGuideline;
+    public static final int summaryHeaderIcon = R.id.summaryHeaderIcon;
+    public static final int summaryHint = R.id.summaryHint;
+    public static final int summaryMessage = R.id.summaryMessage;
+    public static final int summaryPrimaryButton = R.id.summaryPrimaryButton;
+    public static final int summarySecondaryButton = R.id.summarySecondaryButton;
+    public static final int summarySpacer = R.id.summarySpacer;
+    public static final int summarySubtitle = R.id.summarySubtitle;
+    public static final int summaryTitle = R.id.summaryTitle;
+    public static final int switch_label = R.id.switch_label;
+    public static final int switch_view = R.id.switch_view;
+    public static final int tax_id_field = R.id.tax_id_field;
+    public static final int tax_id_label = R.id.tax_id_label;
+    public static final int tax_id_message = R.id.tax_id_message;
+    public static final int tax_id_next_button = R.id.tax_id_next_button;
+    public static final int tax_id_space = R.id.tax_id_space;
+    public static final int textFieldLabel = R.id.textFieldLabel;
+    public static final int textFieldNextButton = R.id.textFieldNextButton;
+    public static final int textFieldView = R.id.textFieldView;
+    public static final int toAddress = R.id.actionRegisterPhoneNumberFragmentToRegisterAddressFragment;
+    public static final int toDistrict = R.id.actionRegisterAddressTownFragmentToRegisterAddressDistrictFragment;
+    public static final int toJobConfirmation = R.id.actionRegisterJobFragmentToRegisterPortugueseCivilIdFragment;
+    public static final int toJobSelection = R.id.actionRegisterNationalityFragmentToRegisterJobFragment;
+    public static final int toNationality = R.id.actionRegisterAddressDistrictFragmentToRegisterNationalityFragment;
+    public static final int toRegisterIban = R.id.actionRegisterOutroFragmentToRegisterIbanFragment;
+    public static final int toTown = R.id.actionRegisterAddressFragmentToRegisterAddressTownFragment;
+    public static final int toUsername = R.id.actionRegisterBirthdateFragmentToRegisterUsernameFragment;
+    public static final int toUsernameConfirmation = R.id.actionRegisterGenderFragmentToRegisterUsernameFragment;
+    public static final int username_field = R.id.username_field;
+    public static final int username_flexbox_selection = R.id.username_flexbox_selection;
+    public static final int username_message = R.id.username_message;
+    public static final int username_next_button = R.id.username_next_button;
+    public static final int username_title = R.id.username_title;
 }

@@ -12,4 +12,5 @@ public final class RegisterColor {
     // part register
     public static final int markerColor = reg.jaldavex.sport.R.color.registerMarker;
     public static final int link = reg.jaldavex.sport.R.color.registerLink;
+    public static final int HIGHLIGHT = reg.jaldavex.sport.R.color.registerHighlight;
 }

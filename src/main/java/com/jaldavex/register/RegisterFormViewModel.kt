@@ -269,6 +269,8 @@ class RegisterFormViewModel(
 
     fun trackPage(screenName: String) = trackScreen(screenName)
 
+    fun trackGenderSelection() = trackScreen("Registration/Civility/Selection")
+
     fun register(): Completable = registerWithIovation()
 
     /** The tax id and the Portuguese civil id are asked for a Portuguese nationality. */

@@ -10,13 +10,15 @@ import io.reactivex.Single
 import app.session.LoginStateStore
 import state.StatusFlags
 import app.ui2.StyledTextFactory
+import com.jaldavex.sdk.extension.applyAbsoluteSize
+import com.jaldavex.sdk.extension.OccurrenceMode
 
 /**
  * Supplies the welcome offer amount and the banner shown to logged-out users.
  */
 class WelcomeOfferBannerProvider(
     private val appContext: Context,
-    private val acquisitionApiClient: AcquisitionApiClient,
+    private val acquisitionApiClient: WelcomeOfferRepository,
     private val registerRegulationBehavior: StatusFlags,
     private val registerHelper: LoginStateStore,
     private val userManager: UserSessionManager,
@@ -34,7 +36,7 @@ class WelcomeOfferBannerProvider(
      * modes.
      */
     private val hasDynamicWelcomeOffer: Boolean =
-        registerRegulationBehavior.hasToSetLimits && registerHelper.isLoggedOut
+        registerRegulationBehavior.hasToSetLimits() && registerHelper.isLoggedOut()
 
     val welcomeOfferAmount: Int
         get() = welcomeOfferRelay.value ?: defaultWelcomeOffer
@@ -57,7 +59,7 @@ class WelcomeOfferBannerProvider(
 
     fun fetchWelcomeOffer(partnerData: PartnerData) {
         if (hasDynamicWelcomeOffer) {
-            acquisitionApiClient.fetchWelcomeOffer(partnerData)
+            acquisitionApiClient.getWelcomeOffer(partnerData)
                 .subscribe(
                     { acquisitionBanner ->
                         welcomeOfferRelay.accept(acquisitionBanner.bonusAmount)
@@ -76,8 +78,8 @@ class WelcomeOfferBannerProvider(
     private fun buildWelcomeBanner(isUserLogged: Boolean): RegisterViewEvent {
         // Both the observed login state and registerHelper must report logged out to show a
         // banner.
-        return if (!isUserLogged && registerHelper.isLoggedOut) {
-            val viewState = if (registerRegulationBehavior.hasToSetLimits) {
+        return if (!isUserLogged && registerHelper.isLoggedOut()) {
+            val viewState = if (registerRegulationBehavior.hasToSetLimits()) {
                 // The amount is read when the banner is built; a later fetch only shows after the
                 // next login-state emission.
                 val welcomeLabel = appContext.getString(
@@ -87,10 +89,11 @@ class WelcomeOfferBannerProvider(
                     .uppercase()
                 val hintText: StyledTextFactory.StyledText =
                     spannableStringFactory.styled(welcomeLabel)
-                        .applyAbsoluteSizeSpanInsideXml(
+                        .apply { applyAbsoluteSize(
                             "b",
-                            appContext.resources.getDimensionPixelSize(R.dimen.FontBigger2)
-                        )
+                            appContext.resources.getDimensionPixelSize(R.dimen.FontBigger2),
+                            OccurrenceMode.ALL
+                        ) }
                 WelcomeOfferBannerViewState(
                     isHintImageVisible = false,
                     isHintTextVisible = true,
