@@ -46,7 +46,7 @@ class RegisterPasswordViewModel(
         registerViewModel.trackScreen("Registration/Password")
 
         val passwordObservable = passwordFieldViewModel
-            .passwordFieldStateRelay
+            .stateObservable
             .subscribe {
                 // This is an exact, case-sensitive match.
                 val arePasswordAndUsernameEqual = it.password == registerViewModel.securityAnswer

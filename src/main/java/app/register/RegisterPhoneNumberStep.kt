@@ -9,14 +9,16 @@ import io.reactivex.Observable
 import io.reactivex.functions.Consumer
 
 class RegisterPhoneNumberStep : RegisterStepPresenter<FieldState, NavigationEvent, Any>() {
-    override fun getExpectedStep(): Int = R.layout.fragment_register_phone_number
+    override fun getExpectedStep(): Int = R.id.registerPhoneNumberFragment
 
     lateinit var registerPhoneNumberFieldViewModel: PhoneNumberValidator
 
     override val registerViewStateRelay: Observable<FieldState> get() =
         registerPhoneNumberFieldViewModel.stateObservable
 
-    override val nextAction: NavigationEvent =
+    override fun createNextAction(): NavigationEvent = nextAction
+
+    private val nextAction: NavigationEvent =
         NavigationEvent.NavigateTo(
             RegisterPhoneNumberFragmentDirections.actionRegisterPhoneNumberFragmentToRegisterAddressFragment(),
         )

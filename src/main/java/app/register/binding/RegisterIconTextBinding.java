@@ -53,7 +53,7 @@ public final class RegisterIconTextBinding implements ViewBinding {
 
   @NonNull
   public static RegisterIconTextBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent) {
+      @NonNull ViewGroup parent) {
     // A null parent is rejected with a NullPointerException naming parent before any inflation.
     Objects.requireNonNull(parent, "parent");
     // This overload adds the inflated children to parent, so the lookups below search parent

@@ -45,7 +45,7 @@ public final class RegisterLoaderBinding implements ViewBinding {
 
   @NonNull
   public static RegisterLoaderBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent) {
+      @NonNull ViewGroup parent) {
     // Fails with a NullPointerException naming parent before anything is inflated.
     Objects.requireNonNull(parent, "parent");
     // This overload attaches the inflated children to parent, so the views to bind live directly

@@ -45,7 +45,7 @@ public final class RegisterSwitchBinding implements ViewBinding {
 
   @NonNull
   public static RegisterSwitchBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent) {
+      @NonNull ViewGroup parent) {
     // Rejects a null parent with a NullPointerException naming parent before inflating.
     Objects.requireNonNull(parent, "parent");
     // This overload attaches the children to parent, so the switch and label are found under

@@ -21,15 +21,17 @@ class FirstnameStepViewModel(regulationBehavior: StatusFlags,
   override fun getExpectedStep(): Int =
      IncludedLayoutBinding.firstnameStep
 
-  override val nextAction: NavigationEvent =
-      NavigationEvent.NavigateTo(RegisterNavigationProvider.actionRegisterFirstnameFragmentToRegisterLastnameFragment())
+  override fun createNextAction(): NavigationEvent = nextAction
+
+  private val nextAction: NavigationEvent =
+      NavigationEvent.NavigateTo(RegisterNavigationProvider.createNavigation())
 
   override fun getEventConsumer(): Consumer<Any> = Consumer { onNextClicked(it) }
 
   /**
    * Read once at construction. Later flag changes don't alter the description or the placeholder.
    */
-  private val regulated = regulationBehavior.hasToSetLimitsFlag()
+  private val regulated = regulationBehavior.hasToSetLimits()
 
   /**
    * Must be assigned before onResumeHook or onViewStateRestoredHook runs, or access throws
@@ -59,7 +61,7 @@ class FirstnameStepViewModel(regulationBehavior: StatusFlags,
    * The event payload is ignored.
    */
   private fun onNextClicked(any: Any) {
-    registerViewModel.setFirstname(firstnameFieldViewModel.getCurrentText())
+    registerViewModel.setFirstname(firstnameFieldViewModel.currentText)
     viewEffectRelay.accept(nextAction)
   }
 
@@ -68,7 +70,7 @@ class FirstnameStepViewModel(regulationBehavior: StatusFlags,
     // The subscription is made on every resume and kept in disposables.
     val fieldStateDisposable = firstnameFieldViewModel.textFieldStateRelay
         .subscribe(::onFieldStateChanged)
-    fieldStateDisposable addTo disposables
+    fieldStateDisposable.addTo(disposables)
   }
 
   override fun onViewStateRestoredHook() {

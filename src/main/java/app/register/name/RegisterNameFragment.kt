@@ -17,7 +17,7 @@ class RegisterNameFragment(
     lateinit var textFieldViewModel: TextFieldViewModel
 
     override fun onResumeHook() {
-        viewModel.trackScreen("Registration/Name")
+        registerViewModel.trackScreen("Registration/Name")
 
         // Subscribed again on each resume; the disposable goes into disposables so it is released
         // along with the presenter's other subscriptions.
@@ -27,7 +27,7 @@ class RegisterNameFragment(
     override fun onViewStateRestoredHook() {
         // Replays a stored name into the text stream after restore. Nothing is sent when no name
         // was stored.
-        viewModel.userName?.let { textFieldViewModel.onTextChanged(it) }
+        registerViewModel.usernameInput?.let { textFieldViewModel.onTextChanged(it) }
     }
 
     override fun getExpectedStep() = IncludedLayoutBinding.registerNameStep
@@ -41,7 +41,7 @@ class RegisterNameFragment(
      * validation passed.
      */
     override fun getEventConsumer(): Consumer<Any> = Consumer {
-        viewModel.userName = textFieldViewModel.currentText
+        registerViewModel.setUsername(textFieldViewModel.currentText)
         viewEffectRelay.accept(createNextAction())
     }
 
@@ -52,7 +52,7 @@ class RegisterNameFragment(
     private val state: RegisterNameViewState
         get() = registerViewStateBehaviorRelay.value ?: RegisterNameViewState(
             FieldState(false),
-            registerRegulationBehavior.getIsFirstDepositFlag()
+            registerRegulationBehavior.isFirstDepositFlag
         )
 
     /**

@@ -1,11 +1,16 @@
 package app.register.suggestion
 
+import android.content.Context
+import android.util.AttributeSet
 import android.view.View
 import app.ui.autocomplete.AutoCompleteFieldView
 import com.jaldavex.register.domain.TownJson
 import javax.inject.Inject
 
-class TownAutoCompleteView protected constructor() : AutoCompleteFieldView<TownJson>(null, null) {
+class TownAutoCompleteView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : AutoCompleteFieldView<TownJson>(context, attrs) {
 
     @Inject
     lateinit var viewModelProvider: TownSearchViewModel.Factory
@@ -19,7 +24,7 @@ class TownAutoCompleteView protected constructor() : AutoCompleteFieldView<TownJ
         initializer = { viewModelProvider.create() }
     )
 
-    override fun getViewModel(): TownSearchViewModel = townSearchViewModel
+    override val viewModel: TownSearchViewModel get() = townSearchViewModel
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()

@@ -9,10 +9,12 @@ import com.jaldavex.sdk.extension.isTrue
 import com.jaldavex.sdk.widget.FieldState
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
+import app.ui2.ResourceProvider
 
 class TownSearchViewModel @Inject protected constructor(
-    private val registerApiClient: RegisterApiClient
-) : AutoCompleteViewModel<TownJson>() {
+    private val registerApiClient: RegisterApiClient,
+    resourceProvider: ResourceProvider
+) : AutoCompleteViewModel<TownJson>(resourceProvider) {
 
     private var selectedTown: TownJson? = null
     private val disposables = CompositeDisposable()
@@ -22,12 +24,12 @@ class TownSearchViewModel @Inject protected constructor(
     override fun fetchSuggestions(text: String) {
         // Skips the search while the text still matches the selected town, and searches when no
         // town is selected.
-        if (selectedTown?.matches(text).isNullOrFalse()) {
+        if (selectedTown?.matchesLabel(text).isNullOrFalse()) {
             // Cancels a search still in flight so a slower earlier response cannot overwrite newer
             // suggestions.
             disposables.clear()
             // A failed search becomes an empty list, so the relay receives no error.
-            registerApiClient.searchTown(text)
+            registerApiClient.searchTowns(text)
                 .onErrorReturn(::emptyListOnError)
                 .subscribe { suggestionsBehaviorRelay.accept(it) }
                 .addTo(disposables)
@@ -36,7 +38,7 @@ class TownSearchViewModel @Inject protected constructor(
 
     override fun validate(text: String) {
         // Valid only when the text matches the selected town. Suggestions are then emptied.
-        if (selectedTown?.matches(text).isTrue()) {
+        if (selectedTown?.matchesLabel(text).isTrue()) {
             suggestionsBehaviorRelay.accept(emptyList())
             textFieldStateBehaviorRelay.accept(FieldState(isValid = true))
         } else {
@@ -72,9 +74,10 @@ class TownSearchViewModel @Inject protected constructor(
     }
 
     class Factory @Inject constructor(
-        private val registerApiClient: RegisterApiClient
+        private val registerApiClient: RegisterApiClient,
+        private val resourceProvider: ResourceProvider
     ) {
-        fun create(): TownSearchViewModel = TownSearchViewModel(registerApiClient)
+        fun create(): TownSearchViewModel = TownSearchViewModel(registerApiClient, resourceProvider)
     }
 
 }

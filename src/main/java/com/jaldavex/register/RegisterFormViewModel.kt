@@ -201,11 +201,11 @@ class RegisterFormViewModel(
     val gender: Gender?
         get() = registerSteps.gender
 
-    fun setFirstname(firstname: String) {
+    fun setFirstname(firstname: String?) {
         registerSteps.firstname = firstname
     }
 
-    fun setLastname(lastname: String) {
+    fun setLastname(lastname: String?) {
         registerSteps.lastname = lastname
     }
 

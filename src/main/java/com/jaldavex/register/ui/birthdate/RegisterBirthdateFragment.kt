@@ -85,9 +85,9 @@ class RegisterBirthdateFragment : BaseRegisterStepFragment<FieldState, Navigatio
     override val animators: List<Animator>
         get() = listOf(binding!!.birthdateField.underlineAnimator)
     override val contentContainer: View
-        get() = binding!!.registerBirthdateContentContainer
+        get() = binding!!.birthdateContainer
     override val nextButtons: List<RegisterNextButton>
-        get() = listOf(binding!!.registerBirthdateNextButton)
+        get() = listOf(binding!!.nextButton)
 
     /**
      * Bind view state to UI components
@@ -97,10 +97,10 @@ class RegisterBirthdateFragment : BaseRegisterStepFragment<FieldState, Navigatio
     ) {
         // The next button is enabled only while the birthdate state is valid.
         binding!!
-            .registerBirthdateNextButton
+            .nextButton
             .setEnabled(state.isValid)
         binding!!
-            .registerBirthdateError
+            .titleText
             .setVisible(state.displayError)
         // The text is only set when a message exists; a null message leaves the previous text,
         // hidden unless displayError is true.
@@ -108,7 +108,7 @@ class RegisterBirthdateFragment : BaseRegisterStepFragment<FieldState, Navigatio
             .errorMessage
             ?.let {
                 binding!!
-                    .registerBirthdateError
+                    .titleText
                     .text = it
                     .processEmojis()
             }

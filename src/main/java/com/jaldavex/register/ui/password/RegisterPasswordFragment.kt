@@ -25,8 +25,8 @@ class RegisterPasswordFragment : BaseRegisterStepFragment<RegisterPasswordViewSt
     @Inject
     lateinit var viewModel: RegisterPasswordViewModel
 
-    override val contentContainer: View get() = binding.registerPasswordContentContainer
-    override val nextButtons: List<RegisterNextButton> get() = listOf(binding.registerPasswordNextButton)
+    override val contentContainer: View get() = binding.container
+    override val nextButtons: List<RegisterNextButton> get() = listOf(binding.nextButton)
     /**
      * These getters read binding, so they work only while the view exists.
      */
@@ -69,7 +69,7 @@ class RegisterPasswordFragment : BaseRegisterStepFragment<RegisterPasswordViewSt
     }
 
     override fun updateView(state: RegisterPasswordViewState) {
-        binding.registerPasswordNextButton.isEnabled = state.isButtonEnabled
+        binding.nextButton.isEnabled = state.isButtonEnabled
         binding.passwordField.updateErrorViewState(state.passwordErrorViewState)
     }
 

@@ -31,8 +31,8 @@ class RegisterPhoneNumberFragment : BaseRegisterStepFragment<FieldState, Navigat
     /**
      * These getters read binding, so they work only while the view exists.
      */
-    override val contentContainer: View get() = binding.registerPhoneNumberContentContainer
-    override val nextButtons: List<RegisterNextButton> get() = listOf(binding.registerPhoneNumberNextButton)
+    override val contentContainer: View get() = binding.container
+    override val nextButtons: List<RegisterNextButton> get() = listOf(binding.nextButton)
     override val animators: List<Animator> get() = listOf(binding.phoneNumberField.underlineAnimator)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -56,11 +56,11 @@ class RegisterPhoneNumberFragment : BaseRegisterStepFragment<FieldState, Navigat
     }
 
     override fun updateView(state: FieldState) {
-        binding.registerPhoneNumberNextButton.isEnabled = state.isValid
-        binding.registerPhoneNumberError.setVisible(state.displayError)
+        binding.nextButton.isEnabled = state.isValid
+        binding.labelText.setVisible(state.displayError)
         // A null message keeps the previous text; displayError alone decides whether it shows.
         state.errorMessage?.also {
-            binding.registerPhoneNumberError.text = it.processEmojis()
+            binding.labelText.text = it.processEmojis()
         }
     }
 

@@ -35,18 +35,18 @@ class RegisterNonPortugueseCivilIdFragment :
      */
     override val animators: List<Animator> get() = listOf(binding.textField.underlineAnimator)
 
-    override val contentContainer: View get() = binding.registerNonPortugueseCivilidContentContainer
+    override val contentContainer: View get() = binding.container
 
-    override val nextButtons: List<RegisterNextButton> get() = listOf(binding.registerNonPortugueseCivilidNextButton)
+    override val nextButtons: List<RegisterNextButton> get() = listOf(binding.nextButton)
 
     override fun updateView(viewState: FieldState) {
         // Next is enabled only when the field is valid.
-        binding.registerNonPortugueseCivilidNextButton.isEnabled = viewState.isValid
-        binding.registerNonPortugueseCivilidNextButton.loading = viewState.isLoading
+        binding.nextButton.isEnabled = viewState.isValid
+        binding.nextButton.loading = viewState.isLoading
 
-        binding.registerNonPortugueseCivilidError.setVisible(viewState.displayError)
+        binding.labelText.setVisible(viewState.displayError)
         // A null error message clears the text.
-        binding.registerNonPortugueseCivilidError.text = viewState.errorMessage?.processEmojis()
+        binding.labelText.text = viewState.errorMessage?.processEmojis()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -35,18 +35,18 @@ class RegisterPortugueseCivilIdFragment :
      */
     override val animators: List<Animator> get() = listOf(binding.civilIdField.underlineAnimator)
 
-    override val contentContainer: View get() = binding.registerPortugueseCivilidContentContainer
+    override val contentContainer: View get() = binding.container
 
-    override val nextButtons: List<RegisterNextButton> get() = listOf(binding.registerPortugueseCivilidNextButton)
+    override val nextButtons: List<RegisterNextButton> get() = listOf(binding.nextButton)
 
     override fun updateView(viewState: FieldState) {
         // Next is enabled only for a valid civil ID.
-        binding.registerPortugueseCivilidNextButton.isEnabled = viewState.isValid
-        binding.registerPortugueseCivilidNextButton.loading = viewState.isLoading
+        binding.nextButton.isEnabled = viewState.isValid
+        binding.nextButton.loading = viewState.isLoading
 
-        binding.registerPortugueseCivilidError.setVisible(viewState.displayError)
+        binding.labelText.setVisible(viewState.displayError)
         // A null error message empties the text.
-        binding.registerPortugueseCivilidError.text = viewState.errorMessage?.processEmojis()
+        binding.labelText.text = viewState.errorMessage?.processEmojis()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
