@@ -3,6 +3,7 @@ package app.register
 import app.presentation.effects.NavigationEvent
 import com.jaldavex.register.R
 import com.jaldavex.register.ui.RegisterStepPresenter
+import com.jaldavex.register.ui.address.RegisterAddressFragmentDirections
 import com.jaldavex.register.widget.phonenumber.PhoneNumberValidator
 import com.jaldavex.sdk.widget.FieldState
 import io.reactivex.Observable
@@ -20,7 +21,7 @@ class RegisterPhoneNumberStep : RegisterStepPresenter<FieldState, NavigationEven
 
     private val nextAction: NavigationEvent =
         NavigationEvent.NavigateTo(
-            RegisterPhoneNumberFragmentDirections.actionRegisterPhoneNumberFragmentToRegisterAddressFragment(),
+            RegisterAddressFragmentDirections.toAddress(),
         )
 
     /**

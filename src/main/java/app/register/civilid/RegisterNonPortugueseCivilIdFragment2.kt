@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer
 class RegisterNonPortugueseCivilIdFragment2 : RegisterStepPresenter<FieldState, NavigationEvent, Any?>() {
     lateinit var civilIdFieldViewModel: TextFieldViewModel
     override val registerViewStateRelay: Observable<FieldState>
-        get() = civilIdFieldViewModel.fieldState
+        get() = civilIdFieldViewModel.textFieldStateRelay
     override fun getExpectedStep(): Int = RegisterField.NON_PORTUGUESE_CIVIL_ID
 
     /**
@@ -37,8 +37,8 @@ class RegisterNonPortugueseCivilIdFragment2 : RegisterStepPresenter<FieldState, 
     /**
      * The text is saved before navigating, so a later restore can refill the field.
      */
-    override fun getEventConsumer() = Consumer<Any> {
-        registerViewModel.setNonPortugueseCivilId(civilIdFieldViewModel.getCurrentText())
+    override fun getEventConsumer() = Consumer<Any?> {
+        registerViewModel.setNonPortugueseCivilId(civilIdFieldViewModel.currentText)
         viewEffectRelay.accept(createNextAction())
     }
 }

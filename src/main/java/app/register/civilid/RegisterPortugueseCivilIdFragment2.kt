@@ -35,7 +35,7 @@ class RegisterPortugueseCivilIdFragment2 : RegisterStepPresenter<FieldState, Nav
 
     override fun createNextAction() = nextAction
 
-    override fun getEventConsumer() = Consumer<Any> {
+    override fun getEventConsumer() = Consumer<Any?> {
         // Stored before navigating to the tax id step, so a later restore can refill the field.
         registerViewModel.setPortugueseCivilId(civilIdFieldViewModel.fieldText)
         viewEffectRelay.accept(createNextAction())

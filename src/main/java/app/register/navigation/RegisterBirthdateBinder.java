@@ -7,7 +7,7 @@ public final class RegisterBirthdateBinder {
      * Assigns the fragment's viewModel field directly. Call it before the fragment first reads
      * that field.
      */
-    public static void injectViewModel(RegisterBirthdateFragment fragment, RegisterBirthdate2ViewModel viewModel) {
+    public static void injectViewModel(RegisterBirthdateFragment fragment, RegisterBirthdateFragment2 viewModel) {
         fragment.viewModel = viewModel;
     }
 }

@@ -27,6 +27,8 @@ class RegisterOptinPresenter(private val regulationTokenManager: RegulationToken
      ****************** Overrides ***************
      ********************************************/
     override fun getExpectedStep(): Int = RegisterField.EXPECTED_STEP
+    override fun createNextAction(): NavigationViewEffect = nextStepNavigationViewEffect
+
     private val nextStepNavigationViewEffect: NavigationViewEffect =
         NavigationViewEffect.NavigateTo(RegisterOptinFragmentDirections.actionToRegisterOutro())
     override fun getEventConsumer(): Consumer<OptinData> = Consumer { onRegisterDataReceived(it) }

@@ -30,7 +30,7 @@ class TownSearchViewModel @Inject protected constructor(
             disposables.clear()
             // A failed search becomes an empty list, so the relay receives no error.
             registerApiClient.searchTowns(text)
-                .onErrorReturn(::emptyListOnError)
+                .onErrorReturn { emptyListOnError(it) }
                 .subscribe { suggestionsBehaviorRelay.accept(it) }
                 .addTo(disposables)
         }

@@ -19,14 +19,18 @@ class RegisterTaxIdFragment : RegisterStepPresenter<FieldState, NavigationEvent,
 
     override val registerViewStateRelay: Observable<FieldState> get() = registerTaxIdFieldViewModel.fieldState
 
-    override val navigationAction: NavigationEvent =
+    override fun getExpectedStep(): Int = layoutId
+
+    override fun createNextAction(): NavigationEvent = navigationAction
+
+    private val navigationAction: NavigationEvent =
             NavigationEvent.NavigateTo(RegisterNavigationActions.registerDestination())
 
     /**
      * Saves the tax id before navigating, so the next step sees it.
      */
     override fun getEventConsumer() = Consumer<Any> {
-        registerViewModel.saveTaxId(registerTaxIdFieldViewModel.getFieldText())
+        registerViewModel.saveTaxId(registerTaxIdFieldViewModel.fieldText)
         viewEffectRelay.accept(navigationAction)
     }
 

@@ -16,13 +16,11 @@ import app.register.binding.ProgressHeaderImageBinding
 import app.register2.activityInjector
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
-import com.trello.rxlifecycle3.LifecycleProvider
-import com.trello.rxlifecycle3.android.ActivityEvent
 import message.TransientAppMessage
 import app.presentation.effects.LegalNavigationContract
 import com.jaldavex.architecture.extensions.exhaustive
 
-open class RegisterActivity : LocaleWrappingActivity(), LifecycleProvider<ActivityEvent> {
+open class RegisterActivity : LocaleWrappingActivity() {
 
     @Inject
     lateinit var viewModel: RegisterFormViewModel

@@ -9,4 +9,7 @@ public final class RegisterLayoutIds {
     public static final int layout7f0c0029 = 2131492905;
 
     public static final int layout7f0c002f = 2131492911;
+
+    // part register
+    public static final int registerStepLayout = reg.jaldavex.sport.R.integer.register_animation_start_delay;
 }

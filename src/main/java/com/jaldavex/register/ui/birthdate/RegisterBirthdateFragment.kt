@@ -34,7 +34,7 @@ class RegisterBirthdateFragment : BaseRegisterStepFragment<FieldState, Navigatio
         viewModel
             .registerViewModel = registerViewModel
         viewModel
-            .pendingNavigationEvent()
+            .resolveNavigation()
             ?.let(::handleNavigationEffect)
     }
 
@@ -61,7 +61,7 @@ class RegisterBirthdateFragment : BaseRegisterStepFragment<FieldState, Navigatio
         // Every args are not nullable because layout has already been
         // inflated in onCreateView(),
         // binding is not null.
-        requestFocusAndShowKeyboard(binding!!.birthdateField.editText)
+        binding!!.birthdateField.editText.requestFocusAndShowKeyboard()
     }
 
     override fun onViewCreated(

@@ -30,7 +30,7 @@ class RegisterEmailFragment : BaseRegisterStepFragment<FieldState, NavigationEve
         get() = binding!!
 
     override val animators: List<Animator> get() = listOf(
-        bindingOrThrow.textField.getUnderlineAnimator()
+        bindingOrThrow.textField.underlineAnimator
     )
 
     override val contentContainer: View get() = bindingOrThrow.container

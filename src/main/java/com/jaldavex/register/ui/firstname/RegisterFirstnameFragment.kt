@@ -26,7 +26,7 @@ class RegisterFirstnameFragment : BaseRegisterStepFragment<RegisterNameViewState
         get() = binding!!
 
     override val animators: List<Animator> get() = listOf(
-        bindingOrThrow.firstnameField.getUnderlineAnimator()
+        bindingOrThrow.firstnameField.underlineAnimator
     )
 
     override val contentContainer: View get() = bindingOrThrow.container
@@ -43,7 +43,7 @@ class RegisterFirstnameFragment : BaseRegisterStepFragment<RegisterNameViewState
         state.fieldState.errorMessage?.let {
             bindingOrThrow.subtitleText.text = it.processEmojis()
         }
-        bindingOrThrow.titleText.setVisible(state.isDisplayDescription)
+        bindingOrThrow.titleText.setVisible(state.displayDescription)
         bindingOrThrow.firstnameField.setPlaceholder(state.placeholderMessage)
     }
 

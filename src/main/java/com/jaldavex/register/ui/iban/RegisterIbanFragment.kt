@@ -40,8 +40,8 @@ import app.register2.fragmentInjector
 import javax.inject.Inject
 import app.presentation.effects.LegalNavigationContract
 import com.jaldavex.architecture.assistedViewModel
-import app.lifecycle2.bindEffectsToFragment
-import app.lifecycle2.bindStateToFragment
+import app.lifecycle2.bindEffectsToSupportFragment
+import app.lifecycle2.bindStateToSupportFragment
 import com.jaldavex.architecture.extensions.exhaustive
 
 class RegisterIbanFragment : TransactionAwareActivity() {
@@ -93,10 +93,10 @@ class RegisterIbanFragment : TransactionAwareActivity() {
         // The underline starts full so the field looks complete even if no enter animation runs.
         binding.ibanField.setUnderlinePercent(1f)
 
-        viewModel.bindStateToFragment(this) {
+        viewModel.bindStateToSupportFragment(this) {
             // Every state emission sets all of these views, so they always match the latest state,
             // including the loading indicator.
-            binding.submitButton.isEnabled = it.isValid()
+            binding.submitButton.isEnabled = it.isValid
             binding.ibanError.setVisible(it.displayError)
             binding.ibanError.text = it.errorMessage?.processEmojis()
 
@@ -107,7 +107,7 @@ class RegisterIbanFragment : TransactionAwareActivity() {
             }
         }
 
-        viewModel.bindEffectsToFragment(this) {
+        viewModel.bindEffectsToSupportFragment(this) {
             when (it) {
                 is NavigateNext -> {
                     // The host activity is finished after navigating, so going back does not

@@ -37,7 +37,7 @@ class RegisterLastnameFragment :
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    fragmentInjector(this).inject(fragment = this)
+    fragmentInjector().injectLastnameFragment(this)
     registerFragmentViewModel = viewModel
     viewModel.registerViewModel = registerViewModel
     viewModel.resolveNavigation()?.let(::handleNavigationEffect)

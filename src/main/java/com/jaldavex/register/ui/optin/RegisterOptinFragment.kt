@@ -66,7 +66,7 @@ class RegisterOptinFragment : BaseRegisterStepFragment<RegisterOptinViewState, R
    * passed straight to map on clicks().
    */
   private fun buildOptinData(ignore: Unit) = OptinData(
-      conditions = binding.termsView.isChecked,
+      conditions = binding.termsView.isOptinChecked(),
       newsletter = binding.optinSwitch.isChecked,
       referral = binding.optinIconsFirst.optinValue,
       promoCode = binding.optinIconsSecond.optinValue

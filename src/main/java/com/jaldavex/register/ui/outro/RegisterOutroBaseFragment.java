@@ -4,7 +4,7 @@ import com.jaldavex.register.ui.RegisterFragmentViewModel;
 
 import com.jaldavex.user.regulation.RegulationToken;
 
-import core.Unit;
+import kotlin.Unit;
 
 public abstract class RegisterOutroBaseFragment extends RegisterFragmentViewModel<Unit,RegisterOutroEffect> {
 

@@ -70,7 +70,7 @@ class RegisterPasswordFragment : BaseRegisterStepFragment<RegisterPasswordViewSt
 
     override fun updateView(state: RegisterPasswordViewState) {
         binding.nextButton.isEnabled = state.isButtonEnabled
-        binding.passwordField.updateErrorViewState(state.passwordErrorViewState)
+        binding.passwordField.updateError(state.passwordErrorViewState)
     }
 
     /**

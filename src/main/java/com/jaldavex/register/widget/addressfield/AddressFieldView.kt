@@ -24,7 +24,7 @@ class AddressFieldView @JvmOverloads constructor(
             readAttributes(attrs)
             applyViewModel()
             // The places client is initialized only when the feature flag turns autocomplete on.
-            if (viewModel.isAutocompleteEnabled()) {
+            if (viewModel.isAutocompleteEnabled) {
                 viewModel.initialize(context)
             }
         } else {
