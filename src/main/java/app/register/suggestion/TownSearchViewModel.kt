@@ -31,7 +31,7 @@ class TownSearchViewModel @Inject protected constructor(
             // A failed search becomes an empty list, so the relay receives no error.
             registerApiClient.searchTowns(text)
                 .onErrorReturn { emptyListOnError(it) }
-                .subscribe { suggestionsBehaviorRelay.accept(it) }
+                .subscribe { towns -> suggestionsBehaviorRelay.accept(towns) }
                 .addTo(disposables)
         }
     }
