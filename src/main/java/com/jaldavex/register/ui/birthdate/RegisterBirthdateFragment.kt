@@ -14,7 +14,7 @@ import com.jaldavex.sdk.extension.requestFocusAndShowKeyboard
 import com.jaldavex.sdk.extension.setVisible
 import com.jaldavex.sdk.widget.FieldState
 import app.register.binding.RegisterBirthdateBinding
-import json.fragmentInjector
+import app.register2.fragmentInjector
 import app.presentation.effects.NavigationEvent
 
 /**
@@ -28,13 +28,13 @@ class RegisterBirthdateFragment : BaseRegisterStepFragment<FieldState, Navigatio
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must come first, because viewModel is lateinit and reading it earlier throws.
-        fragmentInjector.inject(this)
-        super.setRegisterFragmentViewModel(viewModel)
+        fragmentInjector().injectBirthdateFragment(this)
+        super.registerFragmentViewModel = viewModel
 
         viewModel
-            .attachRegisterViewModel(registerViewModel)
+            .registerViewModel = registerViewModel
         viewModel
-            .pendingNavigationEvent()
+            .resolveNavigation()
             ?.let(::handleNavigationEffect)
     }
 
@@ -61,7 +61,7 @@ class RegisterBirthdateFragment : BaseRegisterStepFragment<FieldState, Navigatio
         // Every args are not nullable because layout has already been
         // inflated in onCreateView(),
         // binding is not null.
-        requestFocusAndShowKeyboard(binding!!.birthdateField.editText)
+        binding!!.birthdateField.editText.requestFocusAndShowKeyboard()
     }
 
     override fun onViewCreated(
@@ -85,22 +85,22 @@ class RegisterBirthdateFragment : BaseRegisterStepFragment<FieldState, Navigatio
     override val animators: List<Animator>
         get() = listOf(binding!!.birthdateField.underlineAnimator)
     override val contentContainer: View
-        get() = binding!!.registerBirthdateContentContainer
+        get() = binding!!.birthdateContainer
     override val nextButtons: List<RegisterNextButton>
-        get() = listOf(binding!!.registerBirthdateNextButton)
+        get() = listOf(binding!!.nextButton)
 
     /**
      * Bind view state to UI components
      */
-    override fun renderState(
+    override fun updateView(
         state: FieldState
     ) {
         // The next button is enabled only while the birthdate state is valid.
         binding!!
-            .registerBirthdateNextButton
+            .nextButton
             .setEnabled(state.isValid)
         binding!!
-            .registerBirthdateError
+            .titleText
             .setVisible(state.displayError)
         // The text is only set when a message exists; a null message leaves the previous text,
         // hidden unless displayError is true.
@@ -108,7 +108,7 @@ class RegisterBirthdateFragment : BaseRegisterStepFragment<FieldState, Navigatio
             .errorMessage
             ?.let {
                 binding!!
-                    .registerBirthdateError
+                    .titleText
                     .text = it
                     .processEmojis()
             }

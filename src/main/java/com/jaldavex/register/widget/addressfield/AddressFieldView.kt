@@ -20,11 +20,11 @@ class AddressFieldView @JvmOverloads constructor(
         // In the layout editor there is no injection, so only the hint is read and the lazy
         // viewModel is never created.
         if (!isInEditMode) {
-            viewInjector.inject(this)
+            viewInjector().injectAddressField(this)
             readAttributes(attrs)
             applyViewModel()
             // The places client is initialized only when the feature flag turns autocomplete on.
-            if (viewModel.isAutocompleteEnabled()) {
+            if (viewModel.isAutocompleteEnabled) {
                 viewModel.initialize(context)
             }
         } else {
