@@ -17,15 +17,15 @@ import app.logging2.Logger;
 
 import regulation.RegulationBehavior;
 
-import supply.Supplier;
+import app.injection.factory.ViewModelSupplier;
 
 import app.ui2.VibrationController;
 
 /**
- * Supplies a new BaseGalsaVexViewModel from each get(). It holds providers rather than
+ * Supplies a new BaseGalsaVexViewModel from each provide(). It holds providers rather than
  * instances, so dependencies are resolved for each view model.
  */
-public final class BaseGalsaVexViewModelFactory implements Supplier<BaseGalsaVexViewModel> {
+public final class BaseGalsaVexViewModelFactory implements ViewModelSupplier<BaseGalsaVexViewModel> {
     private final Provider<GalsaVexManager> galsaVexRepositoryProvider;
     private final Provider<Context> contextProvider;
     private final Provider<Logger> eventTrackerProvider;
@@ -56,9 +56,9 @@ public final class BaseGalsaVexViewModelFactory implements Supplier<BaseGalsaVex
     }
 
     @Override
-    public BaseGalsaVexViewModel get() {
+    public BaseGalsaVexViewModel provide() {
         // Arguments follow the parameter order of the view model constructor. All ten providers
-        // are called on every get().
+        // are called on every provide().
         return new BaseGalsaVexViewModel(this.contextProvider.get(), this.resourceProvider.get(), this.sessionProvider.get(), this.galsaVexRepositoryProvider.get(), this.presenterProvider.get(), this.eventTrackerProvider.get(), this.missionManagerProvider.get(), this.stakeProvider.get(), this.tokenProvider.get(), this.settingsProvider.get());
     }
 }

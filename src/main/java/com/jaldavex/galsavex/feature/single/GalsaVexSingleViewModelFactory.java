@@ -10,7 +10,7 @@ import app.ui2.StyledTextFactory;
 import balance2.BalanceManager;
 
 import com.jaldavex.galsavex.domain.GalsaVexManager;
-import com.jaldavex.galsavex.feature.SelectionErrorChecker;
+import com.jaldavex.galsavex.feature.GalsaVexValidator;
 import com.jaldavex.mission.manager.MissionEligibilityManager;
 import com.jaldavex.sdk.android.ui.locker.UiLocker;
 import com.jaldavex.user.UserSessionManager;
@@ -29,7 +29,7 @@ public final class GalsaVexSingleViewModelFactory implements ViewModelSupplier<G
     private final Provider<BalanceManager> sessionStoreProvider;
     private final Provider<ZalriTixStore> oddsStorageProvider;
     private final Provider<GalsaVexManager> galsaVexProvider;
-    private final Provider<SelectionErrorChecker> selectionErrorCheckerProvider;
+    private final Provider<GalsaVexValidator> selectionErrorCheckerProvider;
     private final Provider<MissionEligibilityManager> missionEligibilityManagerProvider;
     private final Provider<IxriZaCalculator> currencyUtilsProvider;
     private final Provider<StyledTextFactory> textFactoryProvider;
@@ -41,7 +41,7 @@ public final class GalsaVexSingleViewModelFactory implements ViewModelSupplier<G
      * Only the sources are stored here; get() is not called, so no dependency is fetched until a()
      * runs.
      */
-    public GalsaVexSingleViewModelFactory(Provider<Context> contextProvider, Provider<GalsaVexAnalyticsTracker> tagHelperProvider, Provider<BalanceManager> sessionStoreProvider, Provider<ZalriTixStore> oddsStorageProvider, Provider<GalsaVexManager> galsaVexProvider, Provider<SelectionErrorChecker> selectionErrorCheckerProvider, Provider<MissionEligibilityManager> missionEligibilityManagerProvider, Provider<IxriZaCalculator> currencyUtilsProvider, Provider<StyledTextFactory> textFactoryProvider, Provider<SuggestedStakeStorage> galsaVexOveraskMonitorProvider, Provider<UiLocker> uiLockerProvider, Provider<UserSessionManager> sessionManagerProvider) {
+    public GalsaVexSingleViewModelFactory(Provider<Context> contextProvider, Provider<GalsaVexAnalyticsTracker> tagHelperProvider, Provider<BalanceManager> sessionStoreProvider, Provider<ZalriTixStore> oddsStorageProvider, Provider<GalsaVexManager> galsaVexProvider, Provider<GalsaVexValidator> selectionErrorCheckerProvider, Provider<MissionEligibilityManager> missionEligibilityManagerProvider, Provider<IxriZaCalculator> currencyUtilsProvider, Provider<StyledTextFactory> textFactoryProvider, Provider<SuggestedStakeStorage> galsaVexOveraskMonitorProvider, Provider<UiLocker> uiLockerProvider, Provider<UserSessionManager> sessionManagerProvider) {
         this.contextProvider = contextProvider;
         this.tagHelperProvider = tagHelperProvider;
         this.sessionStoreProvider = sessionStoreProvider;
@@ -66,7 +66,7 @@ public final class GalsaVexSingleViewModelFactory implements ViewModelSupplier<G
         BalanceManager balanceManager = this.sessionStoreProvider.get();
         ZalriTixStore zalriTixStore = this.oddsStorageProvider.get();
         GalsaVexManager galsaVexManager = this.galsaVexProvider.get();
-        SelectionErrorChecker selectionErrorChecker = this.selectionErrorCheckerProvider.get();
+        GalsaVexValidator selectionErrorChecker = this.selectionErrorCheckerProvider.get();
         MissionEligibilityManager missionEligibilityManager = this.missionEligibilityManagerProvider.get();
         IxriZaCalculator ixriZaCalculator = this.currencyUtilsProvider.get();
         StyledTextFactory styledTextFactory = this.textFactoryProvider.get();

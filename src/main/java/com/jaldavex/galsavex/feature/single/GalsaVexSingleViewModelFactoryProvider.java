@@ -10,7 +10,7 @@ import app.ui2.StyledTextFactory;
 import balance2.BalanceManager;
 
 import com.jaldavex.galsavex.domain.GalsaVexManager;
-import com.jaldavex.galsavex.feature.SelectionErrorChecker;
+import com.jaldavex.galsavex.feature.GalsaVexValidator;
 import com.jaldavex.mission.manager.MissionEligibilityManager;
 import com.jaldavex.sdk.android.ui.locker.UiLocker;
 import com.jaldavex.user.UserSessionManager;
@@ -28,7 +28,7 @@ public final class GalsaVexSingleViewModelFactoryProvider implements app.di.inte
     private final Provider<BalanceManager> sessionStoreProvider;
     private final Provider<ZalriTixStore> oddsStorageProvider;
     private final Provider<GalsaVexManager> galsaVexProvider;
-    private final Provider<SelectionErrorChecker> selectionErrorCheckerProvider;
+    private final Provider<GalsaVexValidator> selectionErrorCheckerProvider;
     private final Provider<MissionEligibilityManager> missionEligibilityManagerProvider;
     private final Provider<IxriZaCalculator> currencyUtilsProvider;
     private final Provider<StyledTextFactory> textFactoryProvider;
@@ -40,7 +40,7 @@ public final class GalsaVexSingleViewModelFactoryProvider implements app.di.inte
      * The numbered parameters map in order onto the named fields. All twelve types differ, so a
      * reordering fails to compile instead of wiring one dependency into another's slot.
      */
-    public GalsaVexSingleViewModelFactoryProvider(Provider<Context> provider, Provider<GalsaVexAnalyticsTracker> provider2, Provider<BalanceManager> provider3, Provider<ZalriTixStore> provider4, Provider<GalsaVexManager> provider5, Provider<SelectionErrorChecker> provider6, Provider<MissionEligibilityManager> provider7, Provider<IxriZaCalculator> provider8, Provider<StyledTextFactory> provider9, Provider<SuggestedStakeStorage> provider10, Provider<UiLocker> provider11, Provider<UserSessionManager> provider12) {
+    public GalsaVexSingleViewModelFactoryProvider(Provider<Context> provider, Provider<GalsaVexAnalyticsTracker> provider2, Provider<BalanceManager> provider3, Provider<ZalriTixStore> provider4, Provider<GalsaVexManager> provider5, Provider<GalsaVexValidator> provider6, Provider<MissionEligibilityManager> provider7, Provider<IxriZaCalculator> provider8, Provider<StyledTextFactory> provider9, Provider<SuggestedStakeStorage> provider10, Provider<UiLocker> provider11, Provider<UserSessionManager> provider12) {
         this.contextProvider = provider;
         this.tagHelperProvider = provider2;
         this.sessionStoreProvider = provider3;
@@ -58,7 +58,7 @@ public final class GalsaVexSingleViewModelFactoryProvider implements app.di.inte
     /**
      * Static entry point that behaves exactly like the constructor.
      */
-    public static GalsaVexSingleViewModelFactoryProvider create(Provider<Context> provider, Provider<GalsaVexAnalyticsTracker> provider2, Provider<BalanceManager> provider3, Provider<ZalriTixStore> provider4, Provider<GalsaVexManager> provider5, Provider<SelectionErrorChecker> provider6, Provider<MissionEligibilityManager> provider7, Provider<IxriZaCalculator> provider8, Provider<StyledTextFactory> provider9, Provider<SuggestedStakeStorage> provider10, Provider<UiLocker> provider11, Provider<UserSessionManager> provider12) {
+    public static GalsaVexSingleViewModelFactoryProvider create(Provider<Context> provider, Provider<GalsaVexAnalyticsTracker> provider2, Provider<BalanceManager> provider3, Provider<ZalriTixStore> provider4, Provider<GalsaVexManager> provider5, Provider<GalsaVexValidator> provider6, Provider<MissionEligibilityManager> provider7, Provider<IxriZaCalculator> provider8, Provider<StyledTextFactory> provider9, Provider<SuggestedStakeStorage> provider10, Provider<UiLocker> provider11, Provider<UserSessionManager> provider12) {
         return new GalsaVexSingleViewModelFactoryProvider(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12);
     }
 
@@ -66,7 +66,7 @@ public final class GalsaVexSingleViewModelFactoryProvider implements app.di.inte
      * Builds a factory without needing a provider instance. The sources are passed through
      * unchanged and none is fetched here.
      */
-    public static GalsaVexSingleViewModelFactory newInstance(Provider<Context> contextProvider, Provider<GalsaVexAnalyticsTracker> tagHelperProvider, Provider<BalanceManager> sessionStoreProvider, Provider<ZalriTixStore> oddsStorageProvider, Provider<GalsaVexManager> galsaVexProvider, Provider<SelectionErrorChecker> selectionErrorCheckerProvider, Provider<MissionEligibilityManager> missionEligibilityManagerProvider, Provider<IxriZaCalculator> currencyUtilsProvider, Provider<StyledTextFactory> textFactoryProvider, Provider<SuggestedStakeStorage> galsaVexOveraskMonitorProvider, Provider<UiLocker> uiLockerProvider, Provider<UserSessionManager> sessionManagerProvider) {
+    public static GalsaVexSingleViewModelFactory newInstance(Provider<Context> contextProvider, Provider<GalsaVexAnalyticsTracker> tagHelperProvider, Provider<BalanceManager> sessionStoreProvider, Provider<ZalriTixStore> oddsStorageProvider, Provider<GalsaVexManager> galsaVexProvider, Provider<GalsaVexValidator> selectionErrorCheckerProvider, Provider<MissionEligibilityManager> missionEligibilityManagerProvider, Provider<IxriZaCalculator> currencyUtilsProvider, Provider<StyledTextFactory> textFactoryProvider, Provider<SuggestedStakeStorage> galsaVexOveraskMonitorProvider, Provider<UiLocker> uiLockerProvider, Provider<UserSessionManager> sessionManagerProvider) {
         return new GalsaVexSingleViewModelFactory(contextProvider, tagHelperProvider, sessionStoreProvider, oddsStorageProvider, galsaVexProvider, selectionErrorCheckerProvider, missionEligibilityManagerProvider, currencyUtilsProvider, textFactoryProvider, galsaVexOveraskMonitorProvider, uiLockerProvider, sessionManagerProvider);
     }
 

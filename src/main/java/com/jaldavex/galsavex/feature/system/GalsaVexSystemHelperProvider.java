@@ -1,26 +1,26 @@
 package com.jaldavex.galsavex.feature.system;
 
-import com.jaldavex.galsavex.feature.SelectionErrorChecker;
+import com.jaldavex.galsavex.feature.GalsaVexValidator;
 
 import javax.inject.Provider;
 
 /**
- * Unlike the sibling providers, get() fetches its SelectionErrorChecker at once and passes the
+ * Unlike the sibling providers, get() fetches its GalsaVexValidator at once and passes the
  * value. Each new calculator is bound to whatever that fetch returned.
  */
 public final class GalsaVexSystemHelperProvider implements app.di.internal.Factory<BettingSystemsCalculator> {
 
-    private final Provider<SelectionErrorChecker> selectionErrorCheckerProvider;
+    private final Provider<GalsaVexValidator> selectionErrorCheckerProvider;
 
-    public GalsaVexSystemHelperProvider(Provider<SelectionErrorChecker> provider) {
+    public GalsaVexSystemHelperProvider(Provider<GalsaVexValidator> provider) {
         this.selectionErrorCheckerProvider = provider;
     }
 
-    public static GalsaVexSystemHelperProvider create(Provider<SelectionErrorChecker> provider) {
+    public static GalsaVexSystemHelperProvider create(Provider<GalsaVexValidator> provider) {
         return new GalsaVexSystemHelperProvider(provider);
     }
 
-    public static BettingSystemsCalculator newInstance(SelectionErrorChecker selectionErrorCheckerProvider) {
+    public static BettingSystemsCalculator newInstance(GalsaVexValidator selectionErrorCheckerProvider) {
         return new BettingSystemsCalculator(selectionErrorCheckerProvider);
     }
 

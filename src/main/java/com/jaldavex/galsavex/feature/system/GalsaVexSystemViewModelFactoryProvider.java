@@ -9,7 +9,7 @@ import app.ui2.StyledTextFactory;
 import balance2.BalanceManager;
 
 import com.jaldavex.galsavex.domain.GalsaVexManager;
-import com.jaldavex.galsavex.feature.SelectionErrorChecker;
+import com.jaldavex.galsavex.feature.GalsaVexValidator;
 import com.jaldavex.sdk.android.ui.locker.UiLocker;
 import com.jaldavex.user.UserSessionManager;
 
@@ -26,7 +26,7 @@ public final class GalsaVexSystemViewModelFactoryProvider implements app.di.inte
     private final Provider<BalanceManager> sessionStoreProvider;
     private final Provider<GalsaVexManager> galsaVexProvider;
     private final Provider<ZalriTixStore> oddsStorageProvider;
-    private final Provider<SelectionErrorChecker> selectionErrorCheckerProvider;
+    private final Provider<GalsaVexValidator> selectionErrorCheckerProvider;
     private final Provider<UiLocker> uiLockerProvider;
     private final Provider<StyledTextFactory> textFactoryProvider;
     private final Provider<SuggestedStakeStorage> galsaVexOveraskMonitorProvider;
@@ -37,7 +37,7 @@ public final class GalsaVexSystemViewModelFactoryProvider implements app.di.inte
      * The numbered parameters map in order onto the named fields. All eleven types differ, so a
      * reordering fails to compile instead of mis-wiring a dependency.
      */
-    public GalsaVexSystemViewModelFactoryProvider(Provider<GalsaVexAnalyticsTracker> provider, Provider<Context> provider2, Provider<BalanceManager> provider3, Provider<GalsaVexManager> provider4, Provider<ZalriTixStore> provider5, Provider<SelectionErrorChecker> provider6, Provider<UiLocker> provider7, Provider<StyledTextFactory> provider8, Provider<SuggestedStakeStorage> provider9, Provider<BettingSystemsCalculator> provider10, Provider<UserSessionManager> provider11) {
+    public GalsaVexSystemViewModelFactoryProvider(Provider<GalsaVexAnalyticsTracker> provider, Provider<Context> provider2, Provider<BalanceManager> provider3, Provider<GalsaVexManager> provider4, Provider<ZalriTixStore> provider5, Provider<GalsaVexValidator> provider6, Provider<UiLocker> provider7, Provider<StyledTextFactory> provider8, Provider<SuggestedStakeStorage> provider9, Provider<BettingSystemsCalculator> provider10, Provider<UserSessionManager> provider11) {
         this.tagHelperProvider = provider;
         this.contextProvider = provider2;
         this.sessionStoreProvider = provider3;
@@ -51,7 +51,7 @@ public final class GalsaVexSystemViewModelFactoryProvider implements app.di.inte
         this.sessionManagerProvider = provider11;
     }
 
-    public static GalsaVexSystemViewModelFactoryProvider create(Provider<GalsaVexAnalyticsTracker> provider, Provider<Context> provider2, Provider<BalanceManager> provider3, Provider<GalsaVexManager> provider4, Provider<ZalriTixStore> provider5, Provider<SelectionErrorChecker> provider6, Provider<UiLocker> provider7, Provider<StyledTextFactory> provider8, Provider<SuggestedStakeStorage> provider9, Provider<BettingSystemsCalculator> provider10, Provider<UserSessionManager> provider11) {
+    public static GalsaVexSystemViewModelFactoryProvider create(Provider<GalsaVexAnalyticsTracker> provider, Provider<Context> provider2, Provider<BalanceManager> provider3, Provider<GalsaVexManager> provider4, Provider<ZalriTixStore> provider5, Provider<GalsaVexValidator> provider6, Provider<UiLocker> provider7, Provider<StyledTextFactory> provider8, Provider<SuggestedStakeStorage> provider9, Provider<BettingSystemsCalculator> provider10, Provider<UserSessionManager> provider11) {
         return new GalsaVexSystemViewModelFactoryProvider(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11);
     }
 
@@ -59,7 +59,7 @@ public final class GalsaVexSystemViewModelFactoryProvider implements app.di.inte
      * The source objects are handed on unchanged and get() is not called on them here. When each
      * dependency is fetched is left to AllBetsState.
      */
-    public static AllBetsState newInstance(Provider<GalsaVexAnalyticsTracker> tagHelperProvider, Provider<Context> contextProvider, Provider<BalanceManager> sessionStoreProvider, Provider<GalsaVexManager> galsaVexProvider, Provider<ZalriTixStore> oddsStorageProvider, Provider<SelectionErrorChecker> selectionErrorCheckerProvider, Provider<UiLocker> uiLockerProvider, Provider<StyledTextFactory> textFactoryProvider, Provider<SuggestedStakeStorage> galsaVexOveraskMonitorProvider, Provider<BettingSystemsCalculator> galsaVexCalculatorProvider, Provider<UserSessionManager> sessionManagerProvider) {
+    public static AllBetsState newInstance(Provider<GalsaVexAnalyticsTracker> tagHelperProvider, Provider<Context> contextProvider, Provider<BalanceManager> sessionStoreProvider, Provider<GalsaVexManager> galsaVexProvider, Provider<ZalriTixStore> oddsStorageProvider, Provider<GalsaVexValidator> selectionErrorCheckerProvider, Provider<UiLocker> uiLockerProvider, Provider<StyledTextFactory> textFactoryProvider, Provider<SuggestedStakeStorage> galsaVexOveraskMonitorProvider, Provider<BettingSystemsCalculator> galsaVexCalculatorProvider, Provider<UserSessionManager> sessionManagerProvider) {
         return new AllBetsState(tagHelperProvider, contextProvider, sessionStoreProvider, galsaVexProvider, oddsStorageProvider, selectionErrorCheckerProvider, uiLockerProvider, textFactoryProvider, galsaVexOveraskMonitorProvider, galsaVexCalculatorProvider, sessionManagerProvider);
     }
 
