@@ -16,7 +16,7 @@ interface DradalorInfoNavigator {
     )
 
     fun openBonusDetails(
-        activity: Activity, bonus: Bonus, bonusId: String,
+        activity: Activity, bonus: Bonus?, bonusId: String?,
     )
 
     fun setLoadingVisible(activity: Activity, isVisible: Boolean)

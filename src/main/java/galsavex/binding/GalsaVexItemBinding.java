@@ -10,8 +10,8 @@ import com.jaldavex.galsavex.GalsaVexLayouts;
 import com.jaldavex.galsavex.GalsaVexResIds;
 import com.jaldavex.sdk.widget.RoundedButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.Objects;
 

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.jaldavex.galsavex.GalsaVexLayouts;
 import com.jaldavex.galsavex.GalsaVexResIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the betting slip list layout, whose root must be a ConstraintLayout. iconView is the
