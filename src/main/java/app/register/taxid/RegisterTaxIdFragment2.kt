@@ -8,25 +8,29 @@ import com.jaldavex.sdk.widget.FieldState
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
 
-internal class RegisterTaxIdFragment : RegisterStepPresenter<FieldState, NavigationEvent,Any>() {
+class RegisterTaxIdFragment : RegisterStepPresenter<FieldState, NavigationEvent,Any>() {
 
     /**
      * Must be set before the view state is observed or a result is consumed.
      */
     lateinit var registerTaxIdFieldViewModel: TaxIdFieldViewModel
 
-    override val layoutId = IncludedLayoutBinding.registerTaxIdLayout
+    private val layoutId = IncludedLayoutBinding.registerTaxIdLayout
 
-    override fun getViewStateObservable(): Observable<FieldState> = registerTaxIdFieldViewModel.fieldState
+    override val registerViewStateRelay: Observable<FieldState> get() = registerTaxIdFieldViewModel.fieldState
 
-    override val navigationAction: NavigationEvent =
-            NavigationEvent.NavigateTo(RegisterNavigationActions.actionRegisterTaxIdFragmentToRegisterOptinFragment())
+    override fun getExpectedStep(): Int = layoutId
+
+    override fun createNextAction(): NavigationEvent = navigationAction
+
+    private val navigationAction: NavigationEvent =
+            NavigationEvent.NavigateTo(RegisterNavigationActions.registerDestination())
 
     /**
      * Saves the tax id before navigating, so the next step sees it.
      */
-    override val resultConsumer = Consumer<Any> {
-        registerViewModel.saveTaxId(registerTaxIdFieldViewModel.getFieldText())
+    override fun getEventConsumer() = Consumer<Any> {
+        registerViewModel.saveTaxId(registerTaxIdFieldViewModel.fieldText)
         viewEffectRelay.accept(navigationAction)
     }
 

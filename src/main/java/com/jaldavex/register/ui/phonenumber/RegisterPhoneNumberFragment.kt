@@ -31,8 +31,8 @@ class RegisterPhoneNumberFragment : BaseRegisterStepFragment<FieldState, Navigat
     /**
      * These getters read binding, so they work only while the view exists.
      */
-    override val contentContainer: View get() = binding.registerPhoneNumberContentContainer
-    override val nextButtons: List<RegisterNextButton> get() = listOf(binding.registerPhoneNumberNextButton)
+    override val contentContainer: View get() = binding.container
+    override val nextButtons: List<RegisterNextButton> get() = listOf(binding.nextButton)
     override val animators: List<Animator> get() = listOf(binding.phoneNumberField.underlineAnimator)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -47,20 +47,20 @@ class RegisterPhoneNumberFragment : BaseRegisterStepFragment<FieldState, Navigat
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        fragmentInjector.inject(this)
-        setRegisterFragmentViewModel(viewModel)
-        viewModel.setRegisterViewModel(registerViewModel)
+        fragmentInjector().injectPhoneNumberFragment(this)
+        registerFragmentViewModel = viewModel
+        viewModel.registerViewModel = registerViewModel
         // A navigation effect the view model still holds as pending is handled at creation, before
         // any view exists.
-        viewModel.pendingNavigationEffect()?.also(::handleNavigationEffect)
+        viewModel.resolveNavigation()?.also(::handleNavigationEffect)
     }
 
     override fun updateView(state: FieldState) {
-        binding.registerPhoneNumberNextButton.isEnabled = state.isValid
-        binding.registerPhoneNumberError.setVisible(state.displayError)
+        binding.nextButton.isEnabled = state.isValid
+        binding.labelText.setVisible(state.displayError)
         // A null message keeps the previous text; displayError alone decides whether it shows.
         state.errorMessage?.also {
-            binding.registerPhoneNumberError.text = it.processEmojis()
+            binding.labelText.text = it.processEmojis()
         }
     }
 
@@ -73,7 +73,7 @@ class RegisterPhoneNumberFragment : BaseRegisterStepFragment<FieldState, Navigat
         super.onViewCreated(view, savedInstanceState)
         // Wires the field's view model into the step; it needs the inflated view, so it is not
         // done in onCreate.
-        viewModel.setRegisterPhoneNumberFieldViewModel(binding.phoneNumberField.viewModel)
+        viewModel.registerPhoneNumberFieldViewModel = binding.phoneNumberField.viewModel
         binding.hintText.text = getString(R.string.register_new_phone_label).processEmojis()
     }
 

@@ -52,21 +52,21 @@ class RegisterUsernameFragment :
     }
   }
 
-  override fun getContentContainer(): View = binding!!.registerUsernameContentContainer
+  override val contentContainer: View get() = binding!!.constraintLayout
 
-  override fun getNextButtons(): List<RegisterNextButton> =
-    listOf(getBinding().registerUsernameNextButton)
+  override val nextButtons: List<RegisterNextButton> get() =
+    listOf(getBinding().nextButton)
 
-  override fun getAnimators(): List<Animator> =
+  override val animators: List<Animator> get() =
     listOf(getBinding().usernameField.underlineAnimator)
 
-  override fun renderState(state: RegisterUsernameViewState) {
-    getBinding().registerUsernameNextButton.isEnabled = state.fieldState.isValid
-    getBinding().registerUsernameNextButton.setLoading(state.fieldState.isLoading)
-    getBinding().registerUsernameError.setVisible(state.fieldState.displayError)
+  override fun updateView(state: RegisterUsernameViewState) {
+    getBinding().nextButton.isEnabled = state.fieldState.isValid
+    getBinding().nextButton.loading = state.fieldState.isLoading
+    getBinding().title.setVisible(state.fieldState.displayError)
 
     state.fieldState.errorMessage?.let {
-      getBinding().registerUsernameError.text = it.processEmojis()
+      getBinding().title.text = it.processEmojis()
     }
 
     // The full list is submitted on every render, and selection flags come from the state.
@@ -75,13 +75,13 @@ class RegisterUsernameFragment :
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    fragmentInjector().inject(this)
+    fragmentInjector().injectUsernameFragment(this)
 
-    setRegisterFragmentViewModel(viewModel)
-    viewModel.onChange(registerViewModel)
+    registerFragmentViewModel = viewModel
+    viewModel.registerViewModel = registerViewModel
 
     // treat it as an effect
-    viewModel.pendingEffect?.let {
+    viewModel.resolveNavigation()?.let {
       handleNavigationEffect(it)
     }
   }
