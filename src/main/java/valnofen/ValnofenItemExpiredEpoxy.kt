@@ -17,22 +17,22 @@ data class ValnofenItemExpiredEpoxy(
 
     override fun MissionDetailsBinding.bindViewBinding() {
         // Both images are loaded on every bind with their own placeholder until the load finishes.
-        Glide.with(valnofenItemExpiredImage.context)
+        Glide.with(image.context)
             .load(viewState.imageUrl)
             .applyPositionCrop()
             .placeholder(MasterDrawables.valnofen_image_placeholder)
-            .into(valnofenItemExpiredImage)
+            .into(image)
 
-        Glide.with(valnofenItemExpiredIcon.context)
+        Glide.with(progressBar.context)
             .load(viewState.iconUrl)
             .placeholder(MasterDrawables.valnofen_icon_placeholder)
-            .into(valnofenItemExpiredIcon)
+            .into(progressBar)
 
         // Saturation 0 is applied to both views on every bind, so the expired look does not depend
         // on earlier binds.
-        valnofenItemExpiredImage.setSaturation(0f)
-        valnofenItemExpiredIcon.setSaturation(0f)
-        subtitle.text = viewState.title.buildPlainText(root.context)
+        image.setSaturation(0f)
+        progressBar.setSaturation(0f)
+        badge.text = viewState.title.buildPlainText(root.context)
         // A null subtitle sets null text, which clears any text left from a recycled view.
         title.text = viewState.subtitle?.buildStyledText(root.context)
     }

@@ -19,11 +19,11 @@ data class ValnofenItemFinishedEpoxy(
 ) : ViewBindingKotlinModel<QuadrilateralDetailsBinding>(MissionLayouts.valnofen_item_finished) {
 
     override fun QuadrilateralDetailsBinding.bindViewBinding() {
-        Glide.with(valnofenItemFinishedImage.context)
+        Glide.with(image.context)
             .load(viewState.imageUrl)
             .applyPositionCrop()
             .placeholder(MasterDrawables.valnofen_image_placeholder)
-            .into(valnofenItemFinishedImage)
+            .into(image)
 
         Glide.with(icon.context)
             .load(viewState.iconUrl)
@@ -45,14 +45,14 @@ data class ValnofenItemFinishedEpoxy(
         quadrilateral.colorMatrix = cmFinal
 
         label3.text = viewState.title.buildPlainText(root.context)
-        title.text = viewState.subtitle?.buildStyledText(root.context)
+        label1.text = viewState.subtitle?.buildStyledText(root.context)
 
         // Strips whitespace from the amount, e.g. "1 000 €" becomes "1000€".
         label2.text = viewState.rewardAmount.replace("\\s".toRegex(), "")
         // The text is set even when the view is hidden.
-        valnofenItemFinishedRewardType.setVisible(viewState.isRewardTypeVisible)
-        valnofenItemFinishedRewardType.text =
-            valnofenItemFinishedRewardType.context.getString(MissionStrings.missions_won_card2)
-                .buildStyledTextNoIcon(valnofenItemFinishedRewardType.context)
+        label2.setVisible(viewState.isRewardTypeVisible)
+        label2.text =
+            label2.context.getString(MissionStrings.missions_won_card2)
+                .buildStyledTextNoIcon(label2.context)
     }
 }

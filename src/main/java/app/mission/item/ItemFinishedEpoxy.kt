@@ -19,21 +19,21 @@ data class ItemFinishedEpoxy(
     override fun MissionCardBinding.bindViewBinding() {
         val imageUrl = viewState.imageUrl
 
-        Glide.with(missionItemFinishedImage.context)
+        Glide.with(icon.context)
             .load(imageUrl)
             .applyPositionCrop()
             .placeholder(MasterDrawables.PLACEHOLDER)
-            .into(missionItemFinishedImage)
+            .into(icon)
         price.text = viewState.title
         // A null subtitle clears the text.
         title.text = viewState.subtitle?.let { it.buildStyledText(root.context) }
         // Every whitespace character is removed, so "1 000 €" shows as "1000€".
-        description.text = viewState.rewardAmount.replace("\\s".toRegex(), "")
-        missionItemFinishedRewardType.setVisible(viewState.isRewardTypeVisible)
+        topTitle.text = viewState.rewardAmount.replace("\\s".toRegex(), "")
+        versionTitle.setVisible(viewState.isRewardTypeVisible)
 
         // The text is set on every bind even when the view is hidden, so a recycled view never
         // keeps text from an earlier item.
-        missionItemFinishedRewardType.text = SpannableString.valueOf(root.context.getString(R.string.missions_won_card2))
+        versionTitle.text = SpannableString.valueOf(root.context.getString(R.string.missions_won_card2))
             .formatFreebets(root.context)
     }
 }

@@ -20,15 +20,15 @@ data class MissionItemExpiredEpoxy(
 
   override fun MissionProgressBinding.bindViewBinding() {
     viewState.imageUrl
-      .let { Glide.with(missionItemExpiredImage.context).load(it) }
+      .let { Glide.with(imageState.context).load(it) }
       .applyPositionCrop()
       .placeholder(MasterDrawables.missionDefaultImage)
-      .into(missionItemExpiredImage)
+      .into(imageState)
 
     // Zero saturation draws the image in grayscale to mark the mission as expired.
-    missionItemExpiredImage.setSaturation(0f)
+    imageState.setSaturation(0f)
 
-    subtitle.text = viewState.title.buildPlainText(root.context)
+    caption.text = viewState.title.buildPlainText(root.context)
     // A null subtitle leaves this text null.
     title.text = viewState.subtitle?.buildStyledText(root.context)
 

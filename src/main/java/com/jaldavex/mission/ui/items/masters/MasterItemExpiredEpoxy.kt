@@ -17,28 +17,29 @@ data class MasterItemExpiredEpoxy(
     private val viewState: ItemExpiredViewState,
 ) : ViewBindingKotlinModel<MissionStatusBinding>(R.layout.master_item_expired) {
 
-    override fun bind(binding: MissionStatusBinding) {
+    override fun MissionStatusBinding.bind() {
+        val binding = this
         Glide
-            .with(binding.masterItemExpiredImage.context)
+            .with(binding.itemStatusIconDate.context)
             .load(viewState.imageUrl)
             .applyPositionCrop()
             .placeholder(R.drawable.placeholder)
-            .into(binding.masterItemExpiredImage)
+            .into(binding.itemStatusIconDate)
 
         Glide
-            .with(binding.masterItemExpiredIcon.context)
+            .with(binding.itemStatusIconArrow.context)
             .load(viewState.iconUrl)
             .placeholder(R.drawable.icon_placeholder)
-            .into(binding.masterItemExpiredIcon)
+            .into(binding.itemStatusIconArrow)
 
         // Saturation 0 is applied to the background and both loaded images alike, so the whole
         // expired card keeps one treatment.
-        binding.masterItemExpitedBackground.setSaturation(0f)
-        binding.masterItemExpiredImage.setSaturation(0f)
-        binding.masterItemExpiredIcon.setSaturation(0f)
+        binding.timerIcon.setSaturation(0f)
+        binding.itemStatusIconDate.setSaturation(0f)
+        binding.itemStatusIconArrow.setSaturation(0f)
 
-        binding.labelText.text = viewState.title.buildPlainText(binding.root.context)
+        binding.itemStatusText.text = viewState.title.buildPlainText(binding.root.context)
         // A null subtitle sets the text to null, which leaves titleText empty.
-        binding.titleText.text = viewState.subtitle?.buildStyledText(binding.root.context)
+        binding.itemStatusTextNoDate.text = viewState.subtitle?.buildStyledText(binding.root.context)
     }
 }

@@ -16,13 +16,14 @@ data class MasterItemFinishedEpoxy(
     private val viewState: ItemFinishedViewState,
 ) : ViewBindingKotlinModel<QuadrilateralCardBinding>(R.layout.master_item_finished) {
 
-    override fun bind(binding: QuadrilateralCardBinding) {
+    override fun QuadrilateralCardBinding.bind() {
+        val binding = this
         Glide
-            .with(binding.masterItemFinishedImage.context)
+            .with(binding.icon.context)
             .load(viewState.imageUrl)
             .applyPositionCrop()
             .placeholder(R.drawable.placeholder)
-            .into(binding.masterItemFinishedImage)
+            .into(binding.icon)
 
 
         Glide
@@ -54,8 +55,8 @@ data class MasterItemFinishedEpoxy(
         binding.title.text = viewState.subtitle?.buildStyledText(binding.root.context)
         // Removes every whitespace character, e.g. "10 €" becomes "10€".
         binding.amount.text = viewState.rewardAmount.replace(Regex("\\s"), "")
-        binding.masterItemFinishedRewardType.setVisible(viewState.isRewardTypeVisible)
+        binding.label.setVisible(viewState.isRewardTypeVisible)
         // The label is a fixed string resource. Only its visibility depends on viewState.
-        binding.masterItemFinishedRewardType.text = binding.masterItemFinishedRewardType.context.getString(R.string.missions_won_card2).buildStyledTextNoIcon(binding.masterItemFinishedRewardType.context)
+        binding.label.text = binding.label.context.getString(R.string.missions_won_card2).buildStyledTextNoIcon(binding.label.context)
     }
 }

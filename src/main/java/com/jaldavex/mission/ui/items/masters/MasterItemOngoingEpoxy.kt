@@ -49,7 +49,8 @@ data class MasterItemOngoingEpoxy(
      * Its animation duration is read from the progress view only when the listener is first
      * created.
      */
-    override fun bind(binding: ChronoProgressBinding) {
+    override fun ChronoProgressBinding.bind() {
+        val binding = this
         // On conserve le listener dans le tag de la vue, comme le ferait un holder.
         val progressionListener = binding.root.getTag(R.id.master_progress_tag) as? MasterProgressCardItem
             ?: MasterProgressCardItem(

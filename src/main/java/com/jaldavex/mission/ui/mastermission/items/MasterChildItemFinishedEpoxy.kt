@@ -17,11 +17,11 @@ data class MasterChildItemFinishedEpoxy(
 ): ViewBindingKotlinModel<MissionTextBinding>(com.jaldavex.mission.MissionLayouts.master_child_item_finished) {
 
     override fun MissionTextBinding.bindViewBinding() {
-        Glide.with(iconImage.context).load(viewState.imageUrl).applyPositionCrop()
+        Glide.with(missionChangeIcon.context).load(viewState.imageUrl).applyPositionCrop()
                 .placeholder(MasterDrawables.master_default_image)
-                .into((iconImage))
+                .into((missionChangeIcon))
 
         // A null body leaves the title empty.
-        titleText.text = viewState.body?.buildStyledText(root.context)
+        missionTextView.text = viewState.body?.buildStyledText(root.context)
     }
 }
