@@ -5,7 +5,7 @@ import app.analytics4.Event
 import app.analytics4.EventSink
 
 class FirstDepositTracker(
-    trackers: MutableSet<out EventSink<Any>>
+    trackers: Set<EventSink<*>>
 ) : AnalyticsTracker(trackers) {
 
     fun trackFirstDepositBannerCta() {

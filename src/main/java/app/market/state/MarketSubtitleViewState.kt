@@ -7,4 +7,7 @@ data class MarketSubtitleViewState(
     val title: String,
     val textAppearance: Int,
     val textColor: Int
-)
+) {
+    /** The epoxy id of the row: subtitles of one market differ by title. */
+    val id: String get() = title
+}

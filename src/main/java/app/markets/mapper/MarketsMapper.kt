@@ -369,8 +369,8 @@ class MarketsMapper(
             title = resProvider.getString(
                 StringResourceIds.placeholderTitle
             ),
-            appearance = TextAppearanceIds.title,
-            color = resProvider.getColor(ColorIds.titleColor),
+            textAppearance = TextAppearanceIds.title,
+            textColor = resProvider.getColor(ColorIds.titleColor),
         )
         val single = MarketItem.SubtitleItem(
             title = title

@@ -25,11 +25,11 @@ internal data class LayoutOddsViewItemEpoxy(
         // Markets are set even while the odds layout is hidden.
         layoutOddsView.setMarketsSelection(viewState.markets)
 
-        layoutOddsView.setOnEmptyMarketClick {
+        layoutOddsView.onEmptyMarketClick = {
             onEmptyMarketClick(viewState.eventId)
         }
         // eId is the selection id, and it is forwarded together with the card's event id.
-        layoutOddsView.setOnOddsClick { eId, viewLocation ->
+        layoutOddsView.onOddsClick = { eId, viewLocation ->
             onOddsClick(viewState.eventId, eId, viewLocation)
         }
 

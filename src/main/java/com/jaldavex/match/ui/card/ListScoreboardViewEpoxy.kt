@@ -21,7 +21,7 @@ internal data class ListScoreboardViewEpoxy(
         }
 
         // Taps on rows inside the score list open the same event as taps on the card.
-        cardView.lightScoreAdapter.onUserClick = {
+        cardView.lightScoreAdapter.setOnItemClick {
             onCardClick(eventId)
         }
     }

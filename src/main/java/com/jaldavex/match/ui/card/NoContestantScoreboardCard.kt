@@ -10,7 +10,7 @@ import match.R
  * Equality includes onCardClick, so a new lambda on each build makes otherwise identical cards
  * unequal.
  */
-data class NoContestantScoreboardCard(
+internal data class NoContestantScoreboardCard(
     val eventId: Long,
     val backgroundColorRes: Int,
     val viewState: NoContestantScoreboardViewState,

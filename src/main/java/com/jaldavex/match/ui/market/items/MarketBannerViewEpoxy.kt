@@ -16,7 +16,7 @@ public data class MarketBannerViewEpoxy(
     private val onMultiplusTooltipClicked: (View) -> Unit,
     private val onCashoutTooltipClicked: (View) -> Unit,
     private val onBoostedTooltipClicked: (View) -> Unit,
-    private val onInfoTooltipClicked: (marketId: Long?, View) -> Unit
+    private val onInfoTooltipClicked: (marketId: Long, View) -> Unit
 ) : ViewBindingKotlinModel<MarketBannerBinding>(MatchPromptLayouts.market_banner) {
 
     override fun MarketBannerBinding.bindViewBinding() {
