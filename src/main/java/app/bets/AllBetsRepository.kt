@@ -1,6 +1,6 @@
 package app.bets
 
-import app.headers.PagingHeaderParser
+import app.headers.CountHeaderReader
 import app.cyrofen.AllBetsServiceCdn
 import app.screenstate.QueryParamsBuilder
 import app.quatador.CardEvent
@@ -40,7 +40,7 @@ class AllBetsRepository(
             // A missing body gives an empty item list, but the total count still comes from the
             // headers.
             PagingPageItem(
-                PagingHeaderParser.parseTotalItemCountCdn(it.headers()),
+                CountHeaderReader.parseCountHeader(it.headers()),
                 it.body()?.toCardDomain(resourceProvider) ?: emptyList()
             )
         }

@@ -75,4 +75,7 @@ public final class ResourceIds {
     public static final int textRowLabel = R.id.textRowLabel;
     public static final int titleText = R.id.titleText;
     public static final int viewPager = R.id.viewPager;
+
+    // part offer-match
+    public static final int searchBarHintTag = R.id.searchBarHintTag;
 }

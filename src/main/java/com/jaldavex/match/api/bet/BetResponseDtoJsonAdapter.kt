@@ -91,12 +91,12 @@ class BetResponseDtoJsonAdapter(
         // Bit 20 is cleared once dradalor_mode has been read; while set, the default value is used
         var mask0 = -1
 
-        reader.c()
-        while (reader.h()) {
-            when (reader.G(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.O()
-                    reader.Q()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A key present with a null value fails here at once through unexpectedNull. A key
                 // that is absent fails only after the whole object is read, through
@@ -139,7 +139,7 @@ class BetResponseDtoJsonAdapter(
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // Only bit 20 is ever cleared, so the mask equals the inverse of (1 shl 20), which is
         // -1048577 (0xFFEFFFFF), exactly when dradalor_mode was present. Then every argument is
         // known and the primary constructor is called directly, with no reflection.
@@ -222,50 +222,50 @@ class BetResponseDtoJsonAdapter(
         }
         // Keys are written in a fixed order that matches the options list, with null-valued
         // properties passed on like any other.
-        writer.c()
-        writer.l("id")
+        writer.beginObject()
+        writer.name("id")
         longAdapter.toJson(writer, value.id)
-        writer.l("bet_reference")
+        writer.name("bet_reference")
         stringAdapter.toJson(writer, value.betReference)
-        writer.l("bet_type")
+        writer.name("bet_type")
         stringAdapter.toJson(writer, value.betType)
-        writer.l("placed_date_utc")
+        writer.name("placed_date_utc")
         placedDateUtcAdapter.toJson(writer, value.placedDateUTC)
-        writer.l("closed_date_utc")
+        writer.name("closed_date_utc")
         closedDateUtcAdapter.toJson(writer, value.closedDateUTC)
-        writer.l("result")
+        writer.name("result")
         nullableStringAdapter.toJson(writer, value.result)
-        writer.l("odds")
+        writer.name("odds")
         doubleAdapter.toJson(writer, value.odds)
-        writer.l("stake")
+        writer.name("stake")
         doubleAdapter.toJson(writer, value.stake)
-        writer.l("tax_on_stake")
+        writer.name("tax_on_stake")
         nullableDoubleAdapter.toJson(writer, value.taxOnStake)
-        writer.l("winnings")
+        writer.name("winnings")
         nullableDoubleAdapter.toJson(writer, value.winnings)
-        writer.l("tax_on_winnings")
+        writer.name("tax_on_winnings")
         nullableDoubleAdapter.toJson(writer, value.taxOnWinnings)
-        writer.l("mbb_percent")
+        writer.name("mbb_percent")
         nullableDoubleAdapter.toJson(writer, value.mbbPercent)
-        writer.l("mbb_amount")
+        writer.name("mbb_amount")
         nullableDoubleAdapter.toJson(writer, value.mbbAmount)
-        writer.l("is_dradalor")
+        writer.name("is_dradalor")
         booleanAdapter.toJson(writer, value.isDradalor)
-        writer.l("system_info")
+        writer.name("system_info")
         systemInfoAdapter.toJson(writer, value.systemInfo)
-        writer.l("cashout_eligibility")
+        writer.name("cashout_eligibility")
         nullableBooleanAdapter.toJson(writer, value.cashoutEligibility)
-        writer.l("cashout_offer")
+        writer.name("cashout_offer")
         cashoutOfferAdapter.toJson(writer, value.cashoutOffer)
-        writer.l("bet_selections")
+        writer.name("bet_selections")
         betSelectionsAdapter.toJson(writer, value.betSelections)
-        writer.l("cashout_value")
+        writer.name("cashout_value")
         cashoutValueAdapter.toJson(writer, value.cashoutValue)
-        writer.l("metagame")
+        writer.name("metagame")
         metagameAdapter.toJson(writer, value.metagame)
-        writer.l("dradalor_mode")
+        writer.name("dradalor_mode")
         nullableStringAdapter.toJson(writer, value.dradalorMode)
-        writer.g()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -43,7 +43,7 @@ class SearchBarView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
 
-        bindRelayStateToView(viewModel, this) { state ->
+        viewModel.bindRelayStateToView(this) { state ->
             binding.cancelBtn.setVisible(state.cancelBtnVisible)
             binding.clearButton.setVisible(state.clearBtnVisible)
             binding.searchLogo.setVisible(state.searchLogoVisible)
@@ -55,7 +55,7 @@ class SearchBarView @JvmOverloads constructor(
             }
         }
 
-        bindRelayEffectsToView(viewModel, this) { viewEvent ->
+        viewModel.bindRelayEffectsToView(this) { viewEvent ->
             when (viewEvent) {
                 SearchBarViewEvent.ClearFocusEvent -> {
                     binding.searchBarEditText.clearFocus()
@@ -97,3 +97,9 @@ class SearchBarView @JvmOverloads constructor(
         viewModel.setIsLoading(isLoading)
     }
 }
+
+private val SearchInputBinding.cancelBtn get() = title
+private val SearchInputBinding.clearButton get() = clearIcon
+private val SearchInputBinding.searchLogo get() = icon
+private val SearchInputBinding.searchLogoLoading get() = progress
+private val SearchInputBinding.searchBarEditText get() = input
