@@ -48,10 +48,10 @@ class CompetitionListController(
         // across cards.
         data.forEach { data ->
             EventBannerEpoxyItem(
-                id = data.viewState.eventId,
+                eventId = data.viewState.eventId,
                 viewState = data.viewState.eventCardBannerViewState,
-                bgColor = data.viewState.backgroundColorRes,
-                onClick = onCardClick
+                backgroundColorRes = data.viewState.backgroundColorRes,
+                onCardClick = onCardClick
             )
                 .id("card-banner-${data.cardId}")
                 .handleFirstAction(handler)
@@ -64,23 +64,23 @@ class CompetitionListController(
                     StandardScoreboardCard(
                         eventId = data.viewState.eventId,
                         viewState = scoreboard,
-                        onClick = onCardClick,
-                        bgColor = data.viewState.backgroundColorRes
+                        onCardClick = onCardClick,
+                        backgroundColorRes = data.viewState.backgroundColorRes
                     )
                 }
                 is ListScoreboardViewState -> {
                     ListScoreboardEpoxyItem(
-                        id = data.viewState.eventId,
+                        eventId = data.viewState.eventId,
                         viewState = scoreboard,
-                        bgColor = data.viewState.backgroundColorRes,
-                        onClick = onCardClick
+                        backgroundColorRes = data.viewState.backgroundColorRes,
+                        onCardClick = onCardClick
                     )
                 }
                 is NoContestantScoreboardViewState -> NoContestantScoreboardCard(
                     eventId = data.viewState.eventId,
-                    bgColor = data.viewState.backgroundColorRes,
-                    no_contestants_scoreboard_view_state = scoreboard,
-                    onClick = onCardClick
+                    backgroundColorRes = data.viewState.backgroundColorRes,
+                    viewState = scoreboard,
+                    onCardClick = onCardClick
                 )
                 // without a scoreboard the odds of this card are skipped too
                 null -> return@forEach
@@ -92,7 +92,7 @@ class CompetitionListController(
             // Added only when the card had a scoreboard, after it.
             LayoutOddsEpoxyItem(
                 viewState = data.viewState,
-                bgColor = data.viewState.backgroundColorRes,
+                backgroundColorRes = data.viewState.backgroundColorRes,
                 onOddsClick = onOddsClick,
                 onEmptyMarketClick = onEmptyMarketClick
             )

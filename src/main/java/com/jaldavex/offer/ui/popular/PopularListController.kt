@@ -62,7 +62,7 @@ class PopularListController(
                         // "odds-" ids, all keyed on the item id, so they stay distinct.
                         EventBannerEpoxyItem(
                             eventId = element.eventId,
-                            eventCardBannerViewState = element.eventCardBannerViewState,
+                            viewState = element.eventCardBannerViewState,
                             backgroundColorRes = element.backgroundColorRes,
                             onCardClick = onCardClick
                         ).id("card-banner-${bannerItemData.id}").addTo(this)
@@ -71,22 +71,22 @@ class PopularListController(
                         // still shows its banner.
                         when (val scoreboardViewState = element.scoreboardViewState) {
                             is StandardScoreboardViewState -> StandardScoreboardCard(
-                                id = element.eventId,
-                                data = scoreboardViewState,
-                                onClick = onCardClick,
+                                eventId = element.eventId,
+                                viewState = scoreboardViewState,
+                                onCardClick = onCardClick,
                                 backgroundColorRes = element.backgroundColorRes
                             )
                             is ListScoreboardViewState -> ListScoreboardEpoxyItem(
-                                id = element.eventId,
-                                data = scoreboardViewState,
+                                eventId = element.eventId,
+                                viewState = scoreboardViewState,
                                 backgroundColorRes = element.backgroundColorRes,
-                                onClick = onCardClick
+                                onCardClick = onCardClick
                             )
                             is NoContestantScoreboardViewState -> NoContestantScoreboardCard(
-                                id = element.eventId,
-                                backgroundColor = element.backgroundColorRes,
-                                data = scoreboardViewState,
-                                onClick = onCardClick
+                                eventId = element.eventId,
+                                backgroundColorRes = element.backgroundColorRes,
+                                viewState = scoreboardViewState,
+                                onCardClick = onCardClick
                             )
                             // An event without a scoreboard gets neither scoreboard nor odds
                             null -> return@forEachIndexed

@@ -65,7 +65,7 @@ internal class SportsListController(
                             eventId = eventId,
                             viewState = eventCardBannerViewState,
                             backgroundColorRes = backgroundColorRes,
-                            onClick = onCardClick
+                            onCardClick = onCardClick
                         )
                             .id("card-banner-${eventId}")
                             .addTo(this@SportsListController)
@@ -76,7 +76,7 @@ internal class SportsListController(
                                 StandardScoreboardCard(
                                     eventId = eventId,
                                     viewState = scoreboardViewState as StandardScoreboardViewState,
-                                    onClick = onCardClick,
+                                    onCardClick = onCardClick,
                                     backgroundColorRes = backgroundColorRes
                                 )
                             }
@@ -85,7 +85,7 @@ internal class SportsListController(
                                     eventId = eventId,
                                     viewState = scoreboardViewState as ListScoreboardViewState,
                                     backgroundColorRes = backgroundColorRes,
-                                    onClick = onCardClick
+                                    onCardClick = onCardClick
                                 )
                             }
                             is NoContestantScoreboardViewState -> {
@@ -93,7 +93,7 @@ internal class SportsListController(
                                     eventId = eventId,
                                     backgroundColorRes = backgroundColorRes,
                                     viewState = scoreboardViewState as NoContestantScoreboardViewState,
-                                    onClick = onCardClick
+                                    onCardClick = onCardClick
                                 )
                             }
                             // The banner is already added, so a card with no scoreboard shows its

@@ -17,8 +17,8 @@ import com.jaldavex.androidsportmodule.domain.competition.CompetitionParseExcept
 import com.jaldavex.architecture.FragmentBaseViewModel
 import com.jaldavex.offer.ui.competition.CompetitionMarketFilter
 import com.jaldavex.offer.ui.competition.CompetitionScreenState
-import com.jaldavex.offer.ui.competition.CompetitionScreenState.CompetitionInfo
-import com.jaldavex.offer.ui.competition.toInfo
+import com.jaldavex.offer.ui.competition.CompetitionScreenState.Info as CompetitionInfo
+import com.jaldavex.offer.ui.competition.asInfo as toInfo
 import com.jaldavex.sdk.backtotop.BackToTopManager
 import com.jaldavex.sdk.extension.isTrue
 import com.jaldavex.sdk.extension.nextOrNull

@@ -26,7 +26,7 @@ class CompetitionViewStateMapper {
         } else {
             // A missing sport becomes UNKNOWN with an empty name, and missing flags default to
             // false.
-            CompetitionScreenState.CompetitionInfo(
+            CompetitionScreenState.Info(
                 sportEnum = dto.sport?.let { SportIdMapper.fromId(sportId = it.id) } ?: SportEnum.UNKNOWN,
                 sportName = dto.sport?.name.orEmpty(),
                 competitionName = dto.name,
