@@ -19,4 +19,8 @@ public final class ColorIds {
     public static final int bonus_money_claim_border = R.color.bonus_money_claim_border;
     public static final int dradalor_claim_background = R.color.dradalor_claim_background;
     public static final int dradalor_claim_border = R.color.dradalor_claim_border;
+
+    // part offer-match
+    public static final int subtitleColor = R.color.subtitleColor;
+    public static final int titleColor = R.color.titleColor;
 }

@@ -42,4 +42,8 @@ public final class DimenIds {
     public static final int setScoreTextSize = R.dimen.setScoreTextSize;
     public static final int tennisScoreboardHeight = R.dimen.tennisScoreboardHeight;
     public static final int titleMinHeight = R.dimen.titleMinHeight;
+
+    // part offer-match
+    public static final int expandedSpacing = R.dimen.expandedSpacing;
+    public static final int sectionBottomMargin = R.dimen.sectionBottomMargin;
 }

@@ -320,4 +320,7 @@ public final class StringResourceIds {
     public static final int textRelease = reg.jaldavex.sport.R.string.textRelease;
     public static final int urlErrorMessage = reg.jaldavex.sport.R.string.urlErrorMessage;
     public static final int urlErrorTitle = reg.jaldavex.sport.R.string.urlErrorTitle;
+
+    // part offer-match
+    public static final int placeholderTitle = reg.jaldavex.sport.R.string.placeholderTitle;
 }

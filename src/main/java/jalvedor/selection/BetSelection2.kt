@@ -8,18 +8,18 @@ import app.market.model.MarketSelection
  */
 sealed class BetSelection2 {
 
-    data class Single(val selection: MarketSelection) : BetSelection2()
+    data class SingleSelection(val selection: MarketSelection) : BetSelection2()
 
-    data class Slider(val selection: MarketSelection, val column: Int) : BetSelection2()
+    data class SliderSelection(val selection: MarketSelection, val column: Int) : BetSelection2()
 
-    data class Two(
+    data class TwoSelection(
         val column0: MarketSelection? = null, val column1: MarketSelection? = null,
     ) : BetSelection2()
 
     /**
      * All columns default to null, so a selection may fill any subset of them.
      */
-    data class Three(
+    data class ThreeSelection(
         val column0: MarketSelection? = null,
         val column1: MarketSelection? = null,
         val column2: MarketSelection? = null,

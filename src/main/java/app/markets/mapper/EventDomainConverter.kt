@@ -3,7 +3,7 @@ package app.markets.mapper
 import app.mapping.EventDtoMapper
 import app.ui2.ResourceProvider
 import com.jaldavex.androidsportmodule.domain.models.SportEventDto
-import com.jaldavex.androidsportmodule.features.match.newmatchpage.header.SportEventHeaderMapper
+import com.jaldavex.androidsportmodule.features.match.newmatchpage.header.map
 import com.jaldavex.match.api.event.EventDto
 
 class EventDomainConverter(
@@ -19,8 +19,8 @@ class EventDomainConverter(
         EventDomain(
             id,
             isLive,
-            marketsDomain = toEventMarketsDomain(),
-            matchHeaderDomain = SportEventHeaderMapper.map(event, resourceProvider),
+            marketsDomain = toSportEvent(event),
+            matchHeaderDomain = event.map(resourceProvider),
             sportName = competition?.sport?.name.orEmpty(),
             competitionName = competition?.name.orEmpty(),
             eventName = eventName.orEmpty(),
@@ -33,13 +33,13 @@ class EventDomainConverter(
      * EventDomain's fields breaks this call.
      */
     fun fromEventDto(dto: EventDto) = EventDomain(
-        eventId = dto.eventId,
+        eventId = dto.id,
         isLive = dto.isLive,
         matchHeaderDomainConverter.map(dto),
         eventMarketsDomainConverter.toSportEvent(dto),
         sportName = dto.competition.sport?.name ?: "",
         competitionName = dto.competition.name,
-        eventName = dto.eventName,
+        eventName = dto.name,
         date = dto.date
 
     )

@@ -13,7 +13,7 @@ import com.jaldavex.match.api.event.EventDto
  * Turns an EventDto into EventMarketsDomain. A null list from the DTO becomes an empty list, so
  * callers never see null collections.
  */
-internal class EventMarketMapper(private val eventMarketConverter: MarketDtoMapper) {
+class EventMarketMapper(private val eventMarketConverter: MarketDtoMapper) {
 
     // Only groups holding exactly one market are converted
     private fun mapGroupMarkets(
@@ -33,7 +33,7 @@ internal class EventMarketMapper(private val eventMarketConverter: MarketDtoMapp
      */
     private fun mapContestants(dto: EventDto): EventMarketInfo =
         EventMarketInfo(
-            name = dto.eventName,
+            name = dto.name,
             contestant1 = dto.contestants?.getOrNull(0)?.toContestant(),
             contestant2 = dto.contestants?.getOrNull(1)?.toContestant()
         )
@@ -47,7 +47,7 @@ internal class EventMarketMapper(private val eventMarketConverter: MarketDtoMapp
                 .sortedWith { o1, o2 ->
                     compareValues(o1.order, o2.order)
                 },
-            competitionMatchIds = dto.competition.eventsOrdered?.map { it.id } ?: emptyList(),
+            competitionMatchId = dto.competition.eventsOrdered?.map { it.id } ?: emptyList(),
             isLive = dto.isLive
         )
 

@@ -9,7 +9,7 @@ import com.jaldavex.match.api.event.HotMarketDto
  */
 internal fun HotMarketDto.toHotMarket(): HotMarketDomain =
     HotMarketDomain(
-        selectionDomain = selections.first().toMarketSelection(),
-        marketName = marketName,
+        marketSelection = selections.first().toMarketSelection(),
+        marketTitle = marketName,
         order = order
     )

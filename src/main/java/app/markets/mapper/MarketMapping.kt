@@ -10,12 +10,12 @@ fun MarketDto.toMarketDomain(eventInfo: EventMarketInfo) = EventMarket(
     categories = categories,
     marketCount = marketCount,
     hasBoost = hasBoost(),
-    isCashOutAvailable = isAvailableForCashout,
-    isAvailableForMultiPlus = isAvailableForMultiplus,
-    name = displayName(),
+    isAvailableForCashout = isAvailableForCashout,
+    isAvailableForMultiplus = isAvailableForMultiplus,
+    formattedName = displayName(),
     hasMarketDescription = hasMarketDescription(),
     eventInfo = eventInfo,
-    layout = buildLayout(this, toMarketType()),
+    rowSelectionsLayout = buildLayout(toMarketType()),
     marketDescription = marketDescription.orEmpty()
 )
 

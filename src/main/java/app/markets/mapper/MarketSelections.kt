@@ -1,7 +1,7 @@
 package app.markets.mapper
 
 import app.market.model.toMarketSelection
-import jalvedor.selection.BetSelection
+import jalvedor.selection.BetSelection2 as BetSelection
 import jalvedor.selection.SelectionGroup
 import com.jaldavex.androidsportmodule.domain.models.MarketDto
 import com.jaldavex.betting.api.MarketSelectionDto
@@ -29,8 +29,8 @@ internal fun MarketDto.buildLayout(layoutType: SelectionType): SelectionGroup {
         SelectionType.TWO_SELECTIONS -> SelectionGroup.TwoGroup(
             List(maxOf(column1.size, column3.size)) { i ->
                 BetSelection.TwoSelection(
-                    leftChoice = column1.getOrNull(i)?.toMarketSelection(),
-                    rightChoice = column3.getOrNull(i)?.toMarketSelection()
+                    column0 = column1.getOrNull(i)?.toMarketSelection(),
+                    column1 = column3.getOrNull(i)?.toMarketSelection()
                 )
             }
         )
@@ -40,9 +40,9 @@ internal fun MarketDto.buildLayout(layoutType: SelectionType): SelectionGroup {
         SelectionType.THREE_SELECTIONS -> SelectionGroup.ThreeGroup(
             List(maxOf(column1.size, column2.size, column3.size)) { i ->
                 BetSelection.ThreeSelection(
-                    leftChoice = column1.getOrNull(i)?.toMarketSelection(),
-                    middleChoice = column2.getOrNull(i)?.toMarketSelection(),
-                    rightChoice = column3.getOrNull(i)?.toMarketSelection()
+                    column0 = column1.getOrNull(i)?.toMarketSelection(),
+                    column1 = column2.getOrNull(i)?.toMarketSelection(),
+                    column2 = column3.getOrNull(i)?.toMarketSelection()
                 )
             }
         )
@@ -50,8 +50,8 @@ internal fun MarketDto.buildLayout(layoutType: SelectionType): SelectionGroup {
         // Probable covers lines 100 to 199 and first-to-score covers 300 to 599. Lines 200 to 299
         // land in neither.
         SelectionType.GOAL_SCORER -> SelectionGroup.GoalScorerGroup(
-            probableLine = selections.filterByLine(100).map { BetSelection.SingleSelection(it.toMarketSelection()) },
-            firstToScoreLine = selections.filterByLine(300).map { BetSelection.SingleSelection(it.toMarketSelection()) }
+            homeMarketSelection = selections.filterByLine(100).map { BetSelection.SingleSelection(it.toMarketSelection()) },
+            awayMarketSelection = selections.filterByLine(300).map { BetSelection.SingleSelection(it.toMarketSelection()) }
         )
 
         // Keeps all selections in input order, with their column passed through unchanged.

@@ -1,6 +1,7 @@
 package app.markets.mapper
 
 import com.jaldavex.androidsportmodule.domain.models.MarketDto
+import app.markets.mapper.SelectionType as SelectionGroup
 
 fun MarketDto.toMarketType(): SelectionGroup {
 

@@ -50,7 +50,7 @@ class MarketsMapper(
             visibility = Visibility.VISIBLE
         )
         return HotMarketViewState(
-            selectionItemViewState = selectionItemViewState,
+            marketSelection = selectionItemViewState,
             marketTitle = item.marketTitle
         )
     }
@@ -65,17 +65,17 @@ class MarketsMapper(
         val id = item.id
         val marketId = item.id
         val hasBoost = item.hasBoost
-        val isAvailableForBoost = item.isAvailableForBoost
+        val isAvailableForBoost = item.isAvailableForMultiplus
         val isAvailableForCashout = item.isAvailableForCashout
         val hasMarketDescription = item.hasMarketDescription
         val formattedName = item.formattedName
         val banner = MarketBannerViewState(
             marketId = marketId,
-            hasBoost = hasBoost,
-            isAvailableForBoost = isAvailableForBoost,
-            isAvailableForCashout = isAvailableForCashout,
-            hasMarketDescription = hasMarketDescription,
-            formattedName = formattedName
+            boostedOddsIconVisible = hasBoost,
+            multiplusIconVisible = isAvailableForBoost,
+            cashoutIconVisible = isAvailableForCashout,
+            hintIconVisible = hasMarketDescription,
+            marketTitle = formattedName
         )
 
         // A suspended market ignores its selections and any expansion state, and always yields
@@ -125,8 +125,8 @@ class MarketsMapper(
         }
         return MarketViewState(
             id = id,
-            banner = banner,
-            items = items
+            marketBannerViewState = banner,
+            marketItemsViewStates = items
         )
     }
 
@@ -170,7 +170,7 @@ class MarketsMapper(
 
         // When the name is null, orEmpty yields an empty list, so flatten drops the subtitle and
         // the rows follow directly.
-        val homeTitle = market.eventInfo.competitionId?.name?.let { title ->
+        val homeTitle = market.eventInfo.contestant1?.name?.let { title ->
             val home = MarketSubtitleViewState(
                 title,
                 TextAppearanceIds.subtitle,
@@ -197,9 +197,9 @@ class MarketsMapper(
         // filtering can hide rows. It shows whether or not the group is currently expanded.
         // isHomeTeam = true here ties this toggle to the home half only.
         val homeSeparator = MarketItem.SeparatorItem(
-            selectionGroupIndex = 0,
-            isDividerVisible = selectionGroup.homeMarketSelection.size > 3,
-            isSectionThick = true,
+            column = 0,
+            isExpandable = selectionGroup.homeMarketSelection.size > 3,
+            hasBottomSeparator = true,
             expandedData = EventMarketExpandedData(
                 id = market.id,
                 isExpand = isExpanded(isExpandedList, market, isHomeTeam = true),
@@ -207,7 +207,7 @@ class MarketsMapper(
             )
         )
 
-        val awayTitle = market.eventInfo.competitionName?.name?.let { title ->
+        val awayTitle = market.eventInfo.contestant2?.name?.let { title ->
             val away = MarketSubtitleViewState(
                 title,
                 TextAppearanceIds.subtitle,
@@ -230,10 +230,10 @@ class MarketsMapper(
                 )
             }
         val awaySeparator = MarketItem.SeparatorItem(
-            selectionGroupIndex = 1,
-            isDividerVisible = selectionGroup.awayMarketSelection.size > 3,
-            dividerMargin = resourceProvider.getDimen(DimenIds.sectionBottomMargin),
-            isExpandable = true,
+            column = 1,
+            isExpandable = selectionGroup.awayMarketSelection.size > 3,
+            bottomMargin = resourceProvider.getDimen(DimenIds.sectionBottomMargin),
+            hasRoundedBottomCorner = true,
             expandedData = EventMarketExpandedData(
                 id = market.id,
                 isExpand = isExpanded(isExpandedList, market, isHomeTeam = false)
@@ -279,9 +279,9 @@ class MarketsMapper(
             }
 
         val separator = MarketItem.SeparatorItem(
-            isDividerVisible = selectionGroup.list.size > 3,
-            dividerMargin = resourceProvider.getDimen(DimenIds.sectionBottomMargin),
-            isExpandable = true,
+            isExpandable = selectionGroup.list.size > 3,
+            bottomMargin = resourceProvider.getDimen(DimenIds.sectionBottomMargin),
+            hasRoundedBottomCorner = true,
             expandedData = EventMarketExpandedData(
                 id = market.id,
                 isExpand = isExpanded(isExpandedList, market)
@@ -334,8 +334,8 @@ class MarketsMapper(
                     // columns.
                     add(
                         MarketItem.SeparatorItem(
-                            selectionGroupIndex = entry.key,
-                            isExpandable = false
+                            column = entry.key,
+                            hasRoundedBottomCorner = false
                         )
                     )
                 }
@@ -344,9 +344,9 @@ class MarketsMapper(
             .toMutableList()
 
         val lastSeparator = MarketItem.SeparatorItem(
-            isDividerVisible = selectionGroup.list.size > 3,
-            dividerMargin = resourceProvider.getDimen(DimenIds.sectionBottomMargin),
-            isExpandable = true,
+            isExpandable = selectionGroup.list.size > 3,
+            bottomMargin = resourceProvider.getDimen(DimenIds.sectionBottomMargin),
+            hasRoundedBottomCorner = true,
             expandedData = EventMarketExpandedData(
                 id = market.id,
                 isExpand = isExpanded(isExpandedList, market)
@@ -373,11 +373,11 @@ class MarketsMapper(
             textColor = resProvider.getColor(ColorIds.titleColor),
         )
         val single = MarketItem.SubtitleItem(
-            title = title
+            marketSubtitleViewState = title
         )
         val separator = MarketItem.SeparatorItem(
-            dividerMargin = resProvider.getDimen(DimenIds.sectionBottomMargin),
-            isExpandable = true
+            bottomMargin = resProvider.getDimen(DimenIds.sectionBottomMargin),
+            hasRoundedBottomCorner = true
         )
 
         return listOf(single, separator)
@@ -418,9 +418,9 @@ class MarketsMapper(
             }
 
         val separator = MarketItem.SeparatorItem(
-            isDividerVisible = selectionGroup.list.size > 3,
-            dividerMargin = resourceProvider.getDimen(DimenIds.sectionBottomMargin),
-            isExpandable = true,
+            isExpandable = selectionGroup.list.size > 3,
+            bottomMargin = resourceProvider.getDimen(DimenIds.sectionBottomMargin),
+            hasRoundedBottomCorner = true,
             expandedData = EventMarketExpandedData(
                 id = market.id,
                 isExpand = isExpanded(isExpandedList, market)
@@ -464,9 +464,9 @@ class MarketsMapper(
             }
 
         val separator = MarketItem.SeparatorItem(
-            isDividerVisible = selectionGroup.list.size > 3,
-            dividerMargin = resourceProvider.getDimen(DimenIds.sectionBottomMargin),
-            isExpandable = true,
+            isExpandable = selectionGroup.list.size > 3,
+            bottomMargin = resourceProvider.getDimen(DimenIds.sectionBottomMargin),
+            hasRoundedBottomCorner = true,
             expandedData = EventMarketExpandedData(
                 id = market.id,
                 isExpand = isExpanded(isExpandedList, market)

@@ -19,7 +19,7 @@ inline fun EventMarketsDomain.markHotSelection(
         if (selection != null) {
             // The flag is set in place before the callback, so the callback sees it already
             // marked.
-            selection.isHotBet = true
+            selection.setIsHotBet(true)
             callback(uiSportEvent, market, selection)
         }
     }
@@ -37,7 +37,7 @@ internal fun toSportEvent(dto: SportEventDto) =
             .sortedWith { o1, o2 ->
                 compareValues(o1.order, o2.order)
             },
-        competitionMatchIds = dto.competition?.eventsOrdered?.map { it.id } ?: emptyList(),
+        competitionMatchId = dto.competition?.eventsOrdered?.map { it.id } ?: emptyList(),
         isLive = dto.isLive,
         legacyEvent = UiSportEvent(dto)
     )

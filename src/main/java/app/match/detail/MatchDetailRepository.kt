@@ -19,22 +19,22 @@ class MatchDetailRepository(
      * Created once per repository; every match detail request goes through the CDN Retrofit
      * instance.
      */
-    private val matchServiceCdn = retrofitCdn.create(MatchServiceCdn::class.java)
+    private val matchServiceCdn = retrofitCdn.create(EventApi::class.java)
 
     fun getMatchDetail(eventId: Long): Single<EventDomain> {
         // Both routes send the same query params. Only the v4 payload is reordered before
         // conversion, so the converter gets whatever order the other route returns.
-        return if (meldaLioManager.newEventIdRouteFrontEnabledFeature.isEnabled) {
+        return if (meldaLioManager.newEventIdRouteFrontEnabledFeature.isEnabled()) {
             matchServiceCdn
-                .getMatchDetailEvent(eventId, cacheKeyHelper.buildParams())
-                .map(eventDomainConverter::convert)
+                .getEventV5(eventId, cacheKeyHelper.buildParams())
+                .map(eventDomainConverter::fromEventDto)
         } else {
             // The v4 route gets its markets and selections sorted before conversion
             matchServiceCdn
-                .getV4MatchDetailEvent(eventId, cacheKeyHelper.buildParams())
+                .getEventV4(eventId, cacheKeyHelper.buildParams())
                 .map(SportEventDto::sortMarket)
                 .map(SportEventDto::sortMarketSelections)
-                .map(eventDomainConverter::convert)
+                .map(eventDomainConverter::toEventDomain)
         }
     }
 }

@@ -64,7 +64,7 @@ fun PeriodScoreDto.toPeriod(
     currentIndex: Int?,
     resourceProvider: ResourceProvider,
 ) = Period(
-    index = periodIndex,
+    periodIndex = periodIndex,
     score = score.toTotalScore(),
     name = periodName(
         periodId = periodType,
@@ -77,34 +77,34 @@ fun PeriodScoreDto.toPeriod(
  * Game scores arrive as nullable strings, so an absent side becomes empty text. Total scores are
  * numbers turned into text.
  */
-fun GameScoreDto.toGameScore() = Score(scoreTeam1 = contestant1.orEmpty(), scoreTeam2 = contestant2.orEmpty())
+fun GameScoreDto.toGameScore() = Score(contestant1 = contestant1.orEmpty(), contestant2 = contestant2.orEmpty())
 
-fun ScoreDto.toTotalScore() = Score(scoreTeam1 = contestant1.toString(), scoreTeam2 = contestant2.toString())
+fun ScoreDto.toTotalScore() = Score(contestant1 = contestant1.toString(), contestant2 = contestant2.toString())
 
 /**
  * Any liveDisplayStatus outside 0..3 gives no scoreboard data at all, rather than a guessed state.
  */
 fun Scoreboard.toScoreboardData(resourceProvider: ResourceProvider) = when (this.liveDisplayStatus) {
     0 -> ScoreboardData.Running(
-        eventId = liveId.toLong(),
+        liveId = liveId.toLong(),
         type = toScoreboardType(resourceProvider),
         timer = toTimer(),
     )
 
     1 -> ScoreboardData.Started(
-        eventId = liveId.toLong(),
+        liveId = liveId.toLong(),
         type = toScoreboardType(resourceProvider),
         timer = toTimer(),
     )
 
     2 -> ScoreboardData.Ended(
-        eventId = liveId.toLong(),
+        liveId = liveId.toLong(),
         type = toScoreboardType(resourceProvider),
         timer = toTimer(),
     )
 
     3 -> ScoreboardData.Suspended(
-        eventId = liveId.toLong(),
+        liveId = liveId.toLong(),
         type = toScoreboardType(resourceProvider),
         timer = toTimer(),
     )
@@ -117,14 +117,14 @@ fun Scoreboard.toScoreboardData(resourceProvider: ResourceProvider) = when (this
  */
 fun ScorerDto.toGoalScorer() = ScoreboardGoalScorer(
     name = name,
-    scorerDetails = scorerDetails.map { scorer ->
+    goals = scorerDetails.map { scorer ->
         ScoreboardScorerGoal(
-            type = GoalType.fromJsonValue(
-                jsonValue = scorer.scoreTrait
+            scoreTrait = GoalType.fromJsonValue(
+                value = scorer.scoreTrait
             ),
             elapsedSeconds = scorer.elapsedSeconds ?: 0,
             periodType = PeriodMapper.toPeriodType(scorer.periodType ?: 0),
-            periodFullTimeInMinute = scorer.periodFullTime ?: 0,
+            periodFullTimeInMinute = scorer.periodFullTimeInMinute ?: 0,
         )
     }
 )
@@ -135,7 +135,7 @@ fun ScorerDto.toGoalScorer() = ScoreboardGoalScorer(
  */
 fun List<PeriodScoreDto>.toPeriods(resourceProvider: ResourceProvider) = map {
     Period(
-        index = it.periodIndex,
+        periodIndex = it.periodIndex,
         score = it.score.toTotalScore(),
         name = periodName(
             periodId = it.periodType,
@@ -168,8 +168,8 @@ private fun Int.toDisplayStatus() = when (this) {
 }
 
 fun PenaltyScoreDto.toPenaltyScore() = Score(
-    scoreTeam1 = penaltyScoreForTeam1.toString(),
-    scoreTeam2 = penaltyScoreForTeam2.toString(),
+    contestant1 = penaltyScoreForTeam1.toString(),
+    contestant2 = penaltyScoreForTeam2.toString(),
 )
 
 /**
@@ -178,26 +178,26 @@ fun PenaltyScoreDto.toPenaltyScore() = Score(
  */
 fun SportEventDto.toScoreboard(resourceProvider: ResourceProvider) = com.jaldavex.scoreboard.domain.Scoreboard(
     data = liveData?.scoreboard?.toScoreboardData(resourceProvider),
-    metadata = EventScoreboard.Full(
+    event = EventScoreboard.Full(
         eventName = eventName.orEmpty(),
         competitionName = competition?.name.orEmpty(),
-        competitionRound = competitionInfo?.roundName.orEmpty(),
-        sportId = SportIdMapper.fromId(competition.sport?.id),
-        isLive = hasLiveStreaming(),
-        opponent1Name = contestants?.getOrNull(0)?.name?.let { clearNameForSport(it, competition.sport?.id) },
-        opponent2Name = contestants?.getOrNull(1)?.name?.let { clearNameForSport(it, competition.sport?.id) },
+        roundName = competitionInfo?.roundName.orEmpty(),
+        sportEnum = SportIdMapper.fromId(competition.sport?.id),
+        liveTV = hasLiveStreaming(),
+        opponent1 = contestants?.getOrNull(0)?.name?.let { clearNameForSport(it, competition.sport?.id) },
+        opponent2 = contestants?.getOrNull(1)?.name?.let { clearNameForSport(it, competition.sport?.id) },
         opponent1ShortName = contestants?.getOrNull(0)?.shortName?.let { clearNameForSport(it, competition.sport?.id) },
         opponent2ShortName = contestants?.getOrNull(1)?.shortName?.let { clearNameForSport(it, competition.sport?.id) },
-        openMarkets = openMarketCount,
-        eventDate = date,
-        countryIsoCode = competition.country?.code,
+        marketCount = openMarketCount,
+        date = date,
+        countryCode = competition.country?.code,
         eventId = id,
-        competitionId = competition.id,
-        isCompetitionImageAvailable = competition?.displayImage.isTrue(),
+        competitionId = competition.id.toLong(),
+        displayCompetitionLogo = competition?.displayImage.isTrue(),
         opponent1Id = contestants?.getOrNull(0)?.id,
-        isOpponent1ImageAvailable = contestants?.getOrNull(0)?.displayImage.isTrue(),
+        opponent1DisplayImage = contestants?.getOrNull(0)?.displayImage.isTrue(),
         opponent2Id = contestants?.getOrNull(1)?.id,
-        isOpponent2ImageAvailable = contestants?.getOrNull(1)?.displayImage.isTrue(),
+        opponent2DisplayImage = contestants?.getOrNull(1)?.displayImage.isTrue(),
     )
 )
 
@@ -211,13 +211,13 @@ fun Scoreboard.toScoreboardAction() = when {
 }
 
 private fun Scoreboard.toTimer() = ScoreboardTimer(
-    sport = SportIdMapper.fromId(sportId),
+    sportEnum = SportIdMapper.fromId(sportId),
     periodType = PeriodMapper.toPeriodType(periodType),
-    status = liveDisplayStatus.toDisplayStatus(),
+    liveDisplayStatus = liveDisplayStatus.toDisplayStatus(),
     gamePointIndex = gamePointIndex,
     periodFullTime = periodFullTime,
-    elapsedTime = elapsedTime,
-    pointType = pointMention.toPointMention(),
+    elapsedTime = elapsedTime?.toLong(),
+    pointMention = pointMention.toPointMention(),
 )
 
 /**
@@ -235,10 +235,10 @@ fun Scoreboard.toScoreboardType(resourceProvider: ResourceProvider) = when (Spor
     BEACHVOLLEY,
     SQUASH,
         -> ScoreboardType.SetsScore(
-        gameScore = gameScore?.toGameScore() ?: totalScore?.toTotalScore(),
-        setsScore = periodScore?.toPeriod(endedPeriodScores?.size, resourceProvider),
-        endedSetsScore = endedPeriodScores?.toPeriods(resourceProvider),
-        winnerSide = WinnerSideMapper.fromOrdinal(server),
+        currentScore = gameScore?.toGameScore() ?: totalScore?.toTotalScore(),
+        currentPeriod = periodScore?.toPeriod(endedPeriodScores?.size, resourceProvider),
+        endedPeriod = endedPeriodScores?.toPeriods(resourceProvider),
+        server = WinnerSideMapper.fromOrdinal(server),
         isRestricted = isRestricted,
     )
 
@@ -261,31 +261,31 @@ fun Scoreboard.toScoreboardType(resourceProvider: ResourceProvider) = when (Spor
     TAEKWONDO,
     CHESS,
         -> ScoreboardType.GlobalScore(
-        totalScore = totalScore?.toTotalScore(),
-        endedPeriodsScore = endedPeriodScores?.let {
+        currentScore = totalScore?.toTotalScore(),
+        lastEndedPeriodScore = endedPeriodScores?.let {
             // Sums each side across the ended periods. For example, periods of 1-0 and 2-1 give
             // "3" and "1". An empty list gives "0" and "0", not null.
             Score(
-                scoreTeam1 = it.sumOf { period -> period.score.contestant1 }.toString(),
-                scoreTeam2 = it.sumOf { period -> period.score.contestant2 }.toString(),
+                contestant1 = it.sumOf { period -> period.score.contestant1 }.toString(),
+                contestant2 = it.sumOf { period -> period.score.contestant2 }.toString(),
             )
         },
-        endedPeriodsNumber = endedPeriodScores?.size,
-        team1Cards = team1CardsCount?.let {
+        endedPeriodCount = endedPeriodScores?.size,
+        opponent1Cards = team1CardsCount?.let {
             // The pair holds the yellow card count first and the red card count second.
             ScoreboardTeamCard(
-                yellowCardsCount = it.first,
-                redCardsCount = it.second
+                yellowCount = it.first,
+                redCount = it.second
             )
         },
-        team2Cards = team2CardsCount?.let {
+        opponent2Cards = team2CardsCount?.let {
             ScoreboardTeamCard(
-                yellowCardsCount = it.first,
-                redCardsCount = it.second
+                yellowCount = it.first,
+                redCount = it.second
             )
         },
-        team1Scorers = scorersForTeam1?.map { it.toGoalScorer() } ?: emptyList(),
-        team2Scorers = scorersForTeam2?.map { it.toGoalScorer() } ?: emptyList(),
+        opponent1GoalScorer = scorersForTeam1?.map { it.toGoalScorer() } ?: emptyList(),
+        opponent2GoalScorer = scorersForTeam2?.map { it.toGoalScorer() } ?: emptyList(),
         penaltyScore = penaltyScore?.toPenaltyScore(),
         action = this.toScoreboardAction(),
     )
@@ -301,9 +301,9 @@ fun Scoreboard.toScoreboardType(resourceProvider: ResourceProvider) = when (Spor
     NETBALL,
     FLOORBALL,
         -> ScoreboardType.AmericanScore(
-        totalScore = totalScore?.toTotalScore(),
-        currentPeriodScore = periodScore?.toPeriod(endedPeriodScores?.size, resourceProvider),
-        endedPeriodScores = endedPeriodScores?.toPeriods(resourceProvider),
+        currentScore = totalScore?.toTotalScore(),
+        currentPeriod = periodScore?.toPeriod(endedPeriodScores?.size, resourceProvider),
+        endedPeriod = endedPeriodScores?.toPeriods(resourceProvider),
     )
 
     CRICKET,
@@ -317,9 +317,9 @@ fun Scoreboard.toScoreboardType(resourceProvider: ResourceProvider) = when (Spor
     BASEBALL,
     SOFTBALL,
         -> ScoreboardType.LegsScore(
-        totalScore = totalScore?.toTotalScore(),
-        setsScore = periodScore?.toPeriod(endedPeriodScores?.size, resourceProvider),
-        endedSetsScore = endedPeriodScores?.toPeriods(resourceProvider),
+        currentScore = totalScore?.toTotalScore(),
+        currentPeriod = periodScore?.toPeriod(endedPeriodScores?.size, resourceProvider),
+        endedPeriod = endedPeriodScores?.toPeriods(resourceProvider),
     )
 
     // This group shows the current period's score as its total, not totalScore.
@@ -385,7 +385,7 @@ fun Scoreboard.toScoreboardType(resourceProvider: ResourceProvider) = when (Spor
     SURFING,
     KUNG_VOLLEYBALL,
         -> ScoreboardType.Other(
-        totalScore = periodScore?.score?.toTotalScore(),
+        currentScore = periodScore?.score?.toTotalScore(),
     )
 
     // These sports show no score. This matches the group whose names clearNameForSport drops.

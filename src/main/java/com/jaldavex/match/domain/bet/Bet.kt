@@ -11,9 +11,11 @@ import app.sport.model.MatchStatus
  */
 sealed class Bet : PagingItem, Parcelable {
     abstract val report: BetReport
+    abstract val id: Long
+    override fun getPagingId() = id
 
     data class Single(
-        override val pagingId: Long,
+        override val id: Long,
         val reference: BetReference,
         override val report: BetReport,
         val selection: BetSelection,
@@ -53,11 +55,11 @@ sealed class Bet : PagingItem, Parcelable {
         private class SingleCreator : Parcelable.Creator<Single> {
             override fun createFromParcel(source: Parcel): Single {
                 return Single(
-                    pagingId = source.readLong(),
+                    id = source.readLong(),
                     reference = BetReference.CREATOR.createFromParcel(source),
                     report = BetReport.CREATOR.createFromParcel(source),
                     selection = BetSelection.CREATOR.createFromParcel(source),
-                    metagame = if (source.readInt() == 0) null else BetMetagame.CREATOR.createFromParcel(source),
+                    metagame = if (source.readInt() == 0) null else parcelizeCreator<BetMetagame>().createFromParcel(source),
                 )
             }
 
@@ -69,7 +71,7 @@ sealed class Bet : PagingItem, Parcelable {
     }
 
     data class Multiple(
-        override val pagingId: Long,
+        override val id: Long,
         val reference: BetReference,
         override val report: BetReport,
         val selections: List<BetSelection>,
@@ -104,11 +106,11 @@ sealed class Bet : PagingItem, Parcelable {
         private class MultipleCreator : Parcelable.Creator<Multiple> {
             override fun createFromParcel(source: Parcel): Multiple {
                 return Multiple(
-                    pagingId = source.readLong(),
+                    id = source.readLong(),
                     reference = BetReference.CREATOR.createFromParcel(source),
                     report = BetReport.CREATOR.createFromParcel(source),
                     selections = List(source.readInt()) { BetSelection.CREATOR.createFromParcel(source) },
-                    metagame = if (source.readInt() == 0) null else BetMetagame.CREATOR.createFromParcel(source),
+                    metagame = if (source.readInt() == 0) null else parcelizeCreator<BetMetagame>().createFromParcel(source),
                 )
             }
 
@@ -117,7 +119,7 @@ sealed class Bet : PagingItem, Parcelable {
     }
 
     data class System(
-        override val pagingId: Long,
+        override val id: Long,
         val systemInfo: SystemInfo,
         val reference: BetReference,
         override val report: BetReport,
@@ -147,7 +149,7 @@ sealed class Bet : PagingItem, Parcelable {
         private class SystemCreator : Parcelable.Creator<System> {
             override fun createFromParcel(source: Parcel): System {
                 return System(
-                    pagingId = source.readLong(),
+                    id = source.readLong(),
                     systemInfo = SystemInfo.CREATOR.createFromParcel(source),
                     reference = BetReference.CREATOR.createFromParcel(source),
                     report = BetReport.CREATOR.createFromParcel(source),

@@ -16,7 +16,7 @@ fun BetResponseDto.toBet(): Bet? {
     val systemInfo = this.systemInfo?.toSystemInfo()
     val betMetagame = metagame?.toBetMetagame()
     // A Multiple with systemInfo becomes a System bet, which carries no metagame.
-    return when (findByValue(betType)) {
+    return when (betType.findByValue()) {
         BetType.Multiple -> createMultiple(
             id,
             report,

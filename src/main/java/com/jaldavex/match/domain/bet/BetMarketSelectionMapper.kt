@@ -8,6 +8,6 @@ import java.math.BigDecimal
  */
 fun BetSelectionDto.toBetMarketSelection() = BetMarketSelection(
     selectionLabel = selectionLabel,
-    marketName = marketLabel,
+    marketLabel = marketLabel,
     odds = BigDecimal(odds.toString())
 )

@@ -8,5 +8,5 @@ import mission.toMissionEligible
  * A null mission list becomes an empty one.
  */
 fun BetMetagameDto.toBetMetagame() = BetMetagame(
-    missions = missions?.map(MissionDto::toMissionEligible).orEmpty()
+    missionEligibles = missions?.map(MissionDto::toMissionEligible).orEmpty()
 )

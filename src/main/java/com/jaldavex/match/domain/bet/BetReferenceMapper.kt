@@ -7,6 +7,6 @@ import com.jaldavex.match.api.bet.BetResponseDto
  */
 fun BetResponseDto.toBetReference() = BetReference(
     reference = betReference,
-    placingDate = placedDateUTC,
-    isInternet = systemInfo != null
+    date = placedDateUTC,
+    isSystem = systemInfo != null
 )

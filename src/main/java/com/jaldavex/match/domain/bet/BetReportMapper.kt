@@ -1,7 +1,7 @@
 package com.jaldavex.match.domain.bet
 
 import app.bet.result.PlacementResult
-import app.bet.result.ValidationStateParser
+import app.bet.result.toPlacementResult
 import app.zalritix.DradalorMode
 import app.zalritix.toDradalorMode
 import app.cashout.placement.toCashoutOffer
@@ -14,7 +14,7 @@ import com.jaldavex.sdk.extension.orZero
  * needs them. A missing dradalor mode falls back to Dradalor.
  */
 fun BetResponseDto.toReport(): BetReport? {
-    val betResult = result?.let { ValidationStateParser.parse(it) }.toBetResult(this)
+    val betResult = result?.toPlacementResult().toBetResult(this)
     return betResult?.let {
         BetReport(
             it,

@@ -45,7 +45,7 @@ data class BetSelection(
             override fun createFromParcel(parcel: Parcel) = BetSelection(
                 result = parcel.readParcelable<BetSelectionResult>(BetSelection::class.java.classLoader)!!,
                 selectionInfos = BetSelectionInfo.CREATOR.createFromParcel(parcel),
-                marketSelection = BetMarketSelection.CREATOR.createFromParcel(parcel),
+                marketSelection = parcelizeCreator<BetMarketSelection>().createFromParcel(parcel),
                 scoreboard = parcel.readParcelable<Scoreboard>(BetSelection::class.java.classLoader)!!,
                 matchStatus = MatchStatus.valueOf(parcel.readString()!!),
                 matchId = parcel.readLong(),

@@ -8,9 +8,9 @@ import com.jaldavex.sdk.extension.isTrue
  */
 fun BetSelectionDto.toSelectionInfo(): BetSelectionInfo {
     return BetSelectionInfo(
-        id = betSelectionId,
+        id = id,
         matchId = matchId,
-        isBoosted = isBoostedOdd,
-        isMbbEligible = isMbbEligible.isTrue()
+        isBoostedOdd = isBoostedOdd,
+        isMultiBoostEligible = isMbbEligible.isTrue()
     )
 }

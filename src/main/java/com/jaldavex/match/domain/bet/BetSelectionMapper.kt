@@ -13,19 +13,19 @@ import com.jaldavex.sdk.extension.isTrue
  */
 fun BetSelectionDto.toSelection() = BetSelection(
     result = toSelectionResult(),
-    selectionInfo = toSelectionInfo(),
+    selectionInfos = toSelectionInfo(),
     marketSelection = toBetMarketSelection(),
     scoreboard = toScoreboard(),
-    eventStatus = matchStatus.toEventStatus(),
-    eventId = matchId,
-    isMbbEligible = isMbbEligible.isTrue(),
+    matchStatus = matchStatus.toEventStatus(),
+    matchId = matchId,
+    isMultiBoostEligible = isMbbEligible.isTrue(),
     sportLabel = sportLabel
 )
 
 fun BetSelectionDto.toEventScoreboard(): EventScoreboard = EventScoreboard.Light(
     eventName = matchLabel,
     competitionName = competitionLabel,
-    sportType = SportIdMapper.fromId(sportId.toInt()),
+    sportEnum = SportIdMapper.fromId(sportId.toInt()),
     liveTV = hasLiveStreaming,
     opponent1 = contestant1,
     opponent2 = contestant2,
@@ -38,7 +38,7 @@ fun BetSelectionDto.toEventScoreboard(): EventScoreboard = EventScoreboard.Light
  */
 fun BetSelectionDto.toScoreboard(): Scoreboard {
     return Scoreboard(
-        scoreboardInfo = toEventScoreboard(),
-        scoreboardData = scoreboard?.toScoreboardData()
+        event = toEventScoreboard(),
+        data = scoreboard?.toScoreboardData()
     )
 }

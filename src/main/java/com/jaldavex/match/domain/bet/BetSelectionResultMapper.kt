@@ -1,6 +1,6 @@
 package com.jaldavex.match.domain.bet
 
-import app.bet.result.DocumentStatusParser
+import app.bet.result.toSelectionResult
 import app.bet.result.SelectionResult
 import com.jaldavex.match.api.bet.BetSelectionDto
 
@@ -9,7 +9,7 @@ import com.jaldavex.match.api.bet.BetSelectionDto
  * give NotSet.
  */
 fun BetSelectionDto.toSelectionResult(): BetSelectionResult {
-    return when (result?.let { DocumentStatusParser.parse(it) }) {
+    return when (result?.toSelectionResult()) {
         SelectionResult.Win,
         SelectionResult.Deadheat1,
         SelectionResult.Deadheat2,

@@ -1,7 +1,7 @@
 package com.jaldavex.match.domain.bet
 
 import app.logging2.logThrowable
-import com.jaldavex.sdk.extension.ExtensionException2
+import com.jaldavex.sdk.extension.ExtensionException as ExtensionException2
 
 /**
  * An unknown value is logged and gives null instead of throwing.

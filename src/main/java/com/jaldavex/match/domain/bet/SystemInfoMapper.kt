@@ -8,6 +8,6 @@ import com.jaldavex.match.api.bet.SystemInfoDto
 fun SystemInfoDto.toSystemInfo(): SystemInfo {
     return SystemInfo(
         reference = reference,
-        label = name
+        name = name
     )
 }
