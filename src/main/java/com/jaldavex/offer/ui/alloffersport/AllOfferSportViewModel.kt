@@ -120,7 +120,7 @@ class AllOfferSportViewModel(
     fun createCompetitionListController(): CompetitionListController.CompetitionListCallbacks {
         return CompetitionListController.CompetitionListCallbacks(
             onOddsClick = ::onOddsClick,
-            onLiveClick = {
+            onEmptyMarketClick = {
                 sendEffect(
                     AllOfferSportEvent.GoToMatchDetails(
                         it

@@ -17,7 +17,7 @@ import com.jaldavex.offer.ui.competition.viewmodel.CompetitionViewStateMapper
 import com.jaldavex.scoreboard.ui.view.LightScoreboardViewStateConfig
 import com.jaldavex.scoreboard.ui.view.createAlternateConfig
 import com.jaldavex.sdk.extension.addTo
-import com.jaldavex.sdk.extension.throwDuplicatedException
+import com.jaldavex.sdk.extension.reportDuplicates as throwDuplicatedException
 import com.jaldavex.sdk.paging.PagingDataSource
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
@@ -37,7 +37,7 @@ class CompetitionEventFilterViewModel constructor(
     private val competitionCardDomainConverter: CompetitionCardEventMapper
 ) : FragmentBaseViewModel<CompetitionEventFilterViewState, CompetitionNavigationEvent>(
     appContext,
-    initialState = CompetitionEventFilterViewState()
+    initialViewState = CompetitionEventFilterViewState()
 ) {
 
     private var cardEvents: List<CardEvent>? = null
@@ -123,8 +123,8 @@ class CompetitionEventFilterViewModel constructor(
             dataSource.observePages(),
             getMarketFilterStream()
         ) { events, filter ->
-            currentFilterId = filter.marketId
-            converter.filterByMarketType(filter.marketId, events)
+            currentFilterId = filter.id
+            converter.filterByMarketType(filter.id, events)
         }
             .doOnError { updateState { copy(isRefreshing = false) } }
             .map { sportEvents ->
@@ -141,7 +141,7 @@ class CompetitionEventFilterViewModel constructor(
                             eventId = competitionCardEvent.cardEvent.eventId,
                             scoreboard = competitionCardEvent.cardEvent.scoreboard,
                             marketSelections = competitionCardEvent.cardEvent.marketSelections,
-                            eventPicture = competitionCardEvent.cardEvent.eventPicture,
+                            sportLabel = competitionCardEvent.cardEvent.eventPicture,
                             config = scoreboardConfig
                         )
                     )
@@ -197,9 +197,9 @@ class CompetitionEventFilterViewModel constructor(
      */
     val listCallbacks: CompetitionListController.CompetitionListCallbacks
         get() = CompetitionListController.CompetitionListCallbacks(
-            onOddsClicked = ::onOddsClick,
-            onMatchClicked = { sendEffect(CompetitionNavigationEvent.GoToMatchDetails(it)) },
-            onScoreboardClicked = { sendEffect(CompetitionNavigationEvent.GoToMatchDetails(it)) }
+            onOddsClick = ::onOddsClick,
+            onEmptyMarketClick = { sendEffect(CompetitionNavigationEvent.GoToMatchDetails(it)) },
+            onCardClick = { sendEffect(CompetitionNavigationEvent.GoToMatchDetails(it)) }
         )
 
     /**

@@ -219,7 +219,7 @@ class CompetitionFragment : TransactionAwareActivity() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val viewPager = binding.viewPager
-        viewPager.setAdapter(CompetitionContentPagerAdapter(childFragmentManager, viewModel.competitionId,
+        viewPager.setAdapter(CompetitionPagerAdapter(childFragmentManager, viewModel.competitionId,
                 -1, viewModel.missionId, viewModel.source))
         // Page 0 and FIRST_ITEM must agree. selectHeaderItem uses the same page mapping.
         viewPager.setCurrentItem(0)

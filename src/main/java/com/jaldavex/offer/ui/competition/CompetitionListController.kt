@@ -119,7 +119,7 @@ class CompetitionListController(
     /**
      * Holds the callbacks so each create call gives a new controller wired the same way.
      */
-    class CompetitionListControllerFactory(
+    class CompetitionListCallbacks(
         private val onOddsClick: (Long, Long, Pair<Int, Int>) -> Unit,
         private val onEmptyMarketClick: (Long) -> Unit,
         private val onCardClick: (Long) -> Unit

@@ -19,11 +19,11 @@ class CompetitionPagerAdapter(
     private val searchQuery: String?,
 ) : FragmentStatePagerAdapter(fm, 1) {
 
-    override fun c(): Int {
+    override fun getCount(): Int {
         return 2
     }
 
-    override fun q(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         return when (position) {
             0 -> CompetitionEventsFilterFragment.newInstance(competitionId, marketFilter, searchQuery)
             1 -> CompetitionOutrightFragment.newInstance(competitionId, sportId, marketFilter, searchQuery)

@@ -34,7 +34,7 @@ import app.lifecycle2.bindEffectsToSupportFragment
 import app.lifecycle2.bindStateToSupportFragment
 import com.jaldavex.architecture.extensions.exhaustive
 import app.lifecycle2.setViewModelOnCreateView
-import extensions.setupRelay
+import app.lifecycle2.bindRelayToSupportFragment as setupRelay
 import app.format.DateFormatter
 import app.gesture.SwipeEvent
 import app.gesture.SwipeInterceptor
@@ -56,7 +56,7 @@ class CompetitionEventsFilterFragment : TransactionAwareActivity() {
     lateinit var imageLoader: GalsaVexCartProvider
 
     @Inject
-    lateinit var viewModelFactory: CompetitionEventFilterViewModel.Action
+    lateinit var viewModelFactory: CompetitionEventFilterViewModel.Factory
 
     private var _binding: GestureRecyclerBinding? = null
 
@@ -92,7 +92,7 @@ class CompetitionEventsFilterFragment : TransactionAwareActivity() {
         if (createdViewModel is ThemeAwareViewModel) {
             // The theme is applied once, when this lazy block first runs, so it uses the activity
             // theme at that moment.
-            createdViewModel.applyTheme(requireActivity().theme)
+            createdViewModel.setTheme(requireActivity().theme)
         }
         if (createdViewModel is LifecycleObserver) {
             when {
@@ -180,7 +180,7 @@ class CompetitionEventsFilterFragment : TransactionAwareActivity() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val controller = viewModel.createListCallbacks().build()
+        val controller = viewModel.listCallbacks.create()
         with(binding.competitionEventsList) {
             layoutManager = LinearLayoutManager(context)
             itemAnimator = NoChangeItemAnimator()
@@ -200,7 +200,7 @@ class CompetitionEventsFilterFragment : TransactionAwareActivity() {
         bindEffectsToSupportFragment(viewModel, this) {
             when (it) {
                 is CompetitionNavigationEvent.GoToMatchDetails -> {
-                    navigator.openMatch(activity, it.eventId)
+                    navigator.goToMatchDetails(requireActivity(), it.eventId)
                 }
             }.exhaustive
         }
@@ -220,6 +220,8 @@ class CompetitionEventsFilterFragment : TransactionAwareActivity() {
          * for the view model's SavedStateHandle.
          */
         fun newInstance(competitionId: Int, marketFilter: String? = null, searchQuery: String? = null) = CompetitionEventsFilterFragment()
-            .apply { arguments = CompetitionEventFilterViewModel.build(competitionId, marketFilter, searchQuery).toBundle() }
+            .apply { arguments = CompetitionEventFilterViewModel.buildArguments(competitionId, marketFilter, searchQuery).toBundle() }
     }
 }
+
+private val GestureRecyclerBinding.competitionEventsList get() = gestureRecyclerView

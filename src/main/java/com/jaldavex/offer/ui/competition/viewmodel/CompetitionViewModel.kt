@@ -33,7 +33,7 @@ import io.reactivex.Observable
 import io.reactivex.functions.Consumer
 import media.CompetitionImageSource
 import sport.SportEnum
-import sport.toIconRes
+import app.sport.icons.SportIcons
 
 class CompetitionViewModel @AssistedInject constructor(
     appContext: Context,
@@ -157,7 +157,7 @@ class CompetitionViewModel @AssistedInject constructor(
         val header = (events.toInfo() ?: outrights.toInfo())?.copy(
             hasOnlyOutright = outrights.toInfo()?.hasOnlyOutright.isTrue()
         )
-        return header ?: CompetitionScreenState.Default
+        return header ?: CompetitionScreenState.Empty
     }
 
     private fun onError(throwable: Throwable) {
@@ -173,7 +173,7 @@ class CompetitionViewModel @AssistedInject constructor(
             copy(
                 marketsFilterVisible = when (page) {
                     DisplayHeaderViewItem.FIRST_ITEM -> {
-                        meldaLioManager.filterOnCompetititionEnabled.isEnabled
+                        meldaLioManager.filtersOnCompetitionPageEnabledFeature.isEnabled()
                     }
                     // The second page never shows the market filter bar, whatever the flag.
                     DisplayHeaderViewItem.SECOND_ITEM -> false
@@ -192,7 +192,7 @@ class CompetitionViewModel @AssistedInject constructor(
     }
 
     private fun trackScreenView() {
-        analyticsManager.trackOpenScreenWithCategory("Competition", GameCategory.SPORT)
+        analyticsManager.trackOpenScreenAndSubUniverse("Competition", GameCategory.SPORT)
         // The sport is not known yet when the screen opens, so -1 is sent.
         analyticsManager.trackCompetitionPage(-1, competitionId, null)
     }
@@ -203,8 +203,8 @@ class CompetitionViewModel @AssistedInject constructor(
         updateState {
             // The filter bar needs the feature flag, at least two filters and an events tab to
             // apply to.
-            it.copy(
-                marketsFilterVisible = meldaLioManager.filterOnCompetititionEnabled.isEnabled
+            copy(
+                marketsFilterVisible = meldaLioManager.filtersOnCompetitionPageEnabledFeature.isEnabled()
                         && header.marketFilters.size > 1
                         && pagerState != PagerState.ONLY_OUTRIGHT,
                 marketsFilter = header.marketFilters,
@@ -226,7 +226,7 @@ class CompetitionViewModel @AssistedInject constructor(
                 pagerIsSwipable = pagerState == PagerState.BOTH_EVENTS_OUTRIGHT,
                 statsButtonVisibility = seasonId != null,
                 statsButtonIsEnable = seasonId != null,
-                sportIconRes = header.sportEnum.toIconRes(),
+                sportIconRes = SportIcons.getSportResId(header.sportEnum),
                 sportIconVisible = header.sportEnum != SportEnum.UNKNOWN,
                 logoVisible = header.displayImage,
                 logoUrl = if (header.displayImage) {
@@ -234,10 +234,10 @@ class CompetitionViewModel @AssistedInject constructor(
                 } else {
                     null
                 },
-                marketsFilterVisible = meldaLioManager.filterOnCompetititionEnabled.isEnabled
+                marketsFilterVisible = meldaLioManager.filtersOnCompetitionPageEnabledFeature.isEnabled()
                         && header.marketFilters.size > 1
                         && pagerState != PagerState.ONLY_OUTRIGHT,
-                marketsFilter = if (meldaLioManager.filterOnCompetititionEnabled.isEnabled) {
+                marketsFilter = if (meldaLioManager.filtersOnCompetitionPageEnabledFeature.isEnabled()) {
                     header.marketFilters
                 } else {
                     emptyList()
@@ -334,7 +334,7 @@ class CompetitionViewModel @AssistedInject constructor(
 
     fun bindSwipeEvents(event: Observable<SwipeEvent>) {
         event.filter {
-            meldaLioManager.filterOnCompetititionEnabled.isEnabled
+            meldaLioManager.filtersOnCompetitionPageEnabledFeature.isEnabled()
         }.filter {
             it == SwipeEvent.Left || it == SwipeEvent.Right
         }.subscribe { swipeEvent ->

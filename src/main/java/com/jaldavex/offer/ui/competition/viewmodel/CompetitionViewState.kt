@@ -3,7 +3,7 @@ package com.jaldavex.offer.ui.competition.viewmodel
 import com.jaldavex.offer.ui.competition.CompetitionMarketFilter
 import app.resources.StyleIds
 import sport.SportEnum
-import sport.SportIdMapper
+import app.sport.icons.SportIcons
 
 /**
  * Defaults describe the screen before data arrives: empty title, stats button, logo and filters
@@ -15,7 +15,7 @@ data class CompetitionViewState(
     val pagerIsSwipable: Boolean = false,
     val statsButtonVisibility: Boolean = false,
     val statsButtonIsEnable: Boolean = false,
-    val sportIconRes: Int = SportIdMapper.iconResFor(SportEnum.UNKNOWN),
+    val sportIconRes: Int = SportIcons.getSportResId(SportEnum.UNKNOWN),
     val sportIconVisible: Boolean = false,
     val logoVisible: Boolean = false,
     val logoUrl: String? = null,

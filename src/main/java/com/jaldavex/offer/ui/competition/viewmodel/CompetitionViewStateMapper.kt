@@ -30,7 +30,7 @@ class CompetitionViewStateMapper {
                 sportEnum = dto.sport?.let { SportIdMapper.fromId(sportId = it.id) } ?: SportEnum.UNKNOWN,
                 sportName = dto.sport?.name.orEmpty(),
                 competitionName = dto.name,
-                competitionId = dto.id,
+                competitionId = dto.id.toLong(),
                 displayImage = dto.displayImage ?: false,
                 seasonId = dto.seasonId,
                 hasOutright = dto.hasOutright ?: false,
@@ -52,7 +52,7 @@ class CompetitionViewStateMapper {
             .mapNotNull { market ->
                 val category = market.marketTypeCategory ?: return@mapNotNull null
                 val name = market.name ?: return@mapNotNull null
-                CompetitionMarketFilter(category = category, label = name)
+                CompetitionMarketFilter(id = category, name = name)
             }
     }
 }
