@@ -3,28 +3,31 @@ package app.register
 import app.presentation.effects.NavigationEvent
 import com.jaldavex.register.R
 import com.jaldavex.register.ui.RegisterStepPresenter
+import com.jaldavex.register.ui.address.RegisterAddressFragmentDirections
 import com.jaldavex.register.widget.phonenumber.PhoneNumberValidator
 import com.jaldavex.sdk.widget.FieldState
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
 
 class RegisterPhoneNumberStep : RegisterStepPresenter<FieldState, NavigationEvent, Any>() {
-    override val expectedStep: Int = R.layout.fragment_register_phone_number
+    override fun getExpectedStep(): Int = R.id.registerPhoneNumberFragment
 
     lateinit var registerPhoneNumberFieldViewModel: PhoneNumberValidator
 
-    override fun stateObservable(): Observable<FieldState> =
+    override val registerViewStateRelay: Observable<FieldState> get() =
         registerPhoneNumberFieldViewModel.stateObservable
 
-    override val nextAction: NavigationEvent =
+    override fun createNextAction(): NavigationEvent = nextAction
+
+    private val nextAction: NavigationEvent =
         NavigationEvent.NavigateTo(
-            RegisterPhoneNumberFragmentDirections.actionRegisterPhoneNumberFragmentToRegisterAddressFragment(),
+            RegisterAddressFragmentDirections.toAddress(),
         )
 
     /**
      * Every event from the view is treated as Continue; its value is ignored.
      */
-    override val eventConsumer: Consumer<Any> = Consumer {
+    override fun getEventConsumer(): Consumer<Any> = Consumer {
         onContinue()
     }
 

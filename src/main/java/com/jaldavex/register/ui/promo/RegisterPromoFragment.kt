@@ -30,36 +30,36 @@ class RegisterPromoFragment :
   private var binding: RegisterPromoBinding? = null
   private fun getBinding() = binding!!
 
-  override fun getContentContainer(): View = binding!!.registerPromoContentContainer
+  override val contentContainer: View get() = binding!!.constraintLayout
 
-  override fun getNextButtons(): List<RegisterNextButton> =
-    listOf(getBinding().registerPromoNextButton)
+  override val nextButtons: List<RegisterNextButton> get() =
+    listOf(getBinding().nextButton)
 
-  override fun getAnimators(): List<Animator> =
+  override val animators: List<Animator> get() =
     listOf(getBinding().promoField.underlineAnimator)
 
-  override fun renderState(state: FieldState) {
-    getBinding().registerPromoNextButton.isEnabled = state.isValid
-    getBinding().registerPromoNextButton.setLoading(state.isLoading)
-    getBinding().registerPromoError.setVisible(state.displayError)
+  override fun updateView(state: FieldState) {
+    getBinding().nextButton.isEnabled = state.isValid
+    getBinding().nextButton.loading = state.isLoading
+    getBinding().title.setVisible(state.displayError)
     // A null message leaves the previous text in place. Visibility is driven separately by
     // displayError.
     state.errorMessage?.let {
-      getBinding().registerPromoError.text = it.processEmojis()
+      getBinding().title.text = it.processEmojis()
     }
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    fragmentInjector().inject(this)
+    fragmentInjector().injectPromoFragment(this)
 
     // The presenter is registered before onChange, and a pending effect is replayed here because
     // no view exists yet.
-    setRegisterFragmentViewModel(viewModel)
-    viewModel.onChange(registerViewModel)
+    registerFragmentViewModel = viewModel
+    viewModel.registerViewModel = registerViewModel
 
     // treat it as an effect
-    viewModel.pendingEffect?.let {
+    viewModel.resolveNavigation()?.let {
       handleNavigationEffect(it)
     }
   }
@@ -83,7 +83,7 @@ class RegisterPromoFragment :
     super.onViewCreated(view, savedInstanceState)
 
     // Linked here because the field's view model exists only once the binding is inflated.
-    viewModel.setPromoFieldViewModel(binding!!.promoField.viewModel)
+    viewModel.registerPromoFieldViewModel = binding!!.promoField.viewModel
 
     binding!!.message.text = getString(R.string.register_new_lastpage_promo_label).processEmojis()
   }

@@ -14,7 +14,7 @@ import com.jaldavex.sdk.extension.requestFocusAndShowKeyboard
 import com.jaldavex.sdk.extension.setVisible
 import com.jaldavex.sdk.widget.FieldState
 import app.register.binding.RegisterCivilIdBinding
-import json.fragmentInjector
+import app.register2.fragmentInjector
 import javax.inject.Inject
 import app.presentation.effects.NavigationEvent
 
@@ -35,28 +35,28 @@ class RegisterPortugueseCivilIdFragment :
      */
     override val animators: List<Animator> get() = listOf(binding.civilIdField.underlineAnimator)
 
-    override val contentContainer: View get() = binding.registerPortugueseCivilidContentContainer
+    override val contentContainer: View get() = binding.container
 
-    override val nextButtons: List<RegisterNextButton> get() = listOf(binding.registerPortugueseCivilidNextButton)
+    override val nextButtons: List<RegisterNextButton> get() = listOf(binding.nextButton)
 
     override fun updateView(viewState: FieldState) {
         // Next is enabled only for a valid civil ID.
-        binding.registerPortugueseCivilidNextButton.isEnabled = viewState.isValid
-        binding.registerPortugueseCivilidNextButton.setLoading(viewState.isLoading)
+        binding.nextButton.isEnabled = viewState.isValid
+        binding.nextButton.loading = viewState.isLoading
 
-        binding.registerPortugueseCivilidError.setVisible(viewState.displayError)
+        binding.labelText.setVisible(viewState.displayError)
         // A null error message empties the text.
-        binding.registerPortugueseCivilidError.text = viewState.errorMessage?.processEmojis()
+        binding.labelText.text = viewState.errorMessage?.processEmojis()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Must precede every use of the lateinit viewModel below.
-        fragmentInjector().inject(this)
-        setRegisterFragmentViewModel(viewModel)
-        viewModel.setClickConsumer(registerViewModel)
+        fragmentInjector().injectPortugueseCivilIdFragment(this)
+        registerFragmentViewModel = viewModel
+        viewModel.registerViewModel = registerViewModel
         // Any pending navigation action is handled as soon as the fragment is created.
-        viewModel.pollNavAction()?.let {
+        viewModel.resolveNavigation()?.let {
             handleNavigationEffect(it)
         }
     }
@@ -81,7 +81,7 @@ class RegisterPortugueseCivilIdFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Re-bound on every view creation to the new field's view model.
-        viewModel.setCivilIdFieldViewModel(binding.civilIdField.viewModel)
+        viewModel.civilIdFieldViewModel = binding.civilIdField.viewModel
         binding.hintText.text = getString(RegisterStrings.register_portuguese_civilid_description)
     }
 }
