@@ -18,7 +18,7 @@ class FlexboxSelectionView @JvmOverloads constructor(
     private val binding =
         FlexboxSelectionBinding.inflate(LayoutInflater.from(context), this)
 
-    fun setAdapter(selectionAdapter: SelectionAdapter<Named>) {
+    fun setAdapter(selectionAdapter: SelectionAdapter<out Named>) {
         // A new FlexboxLayoutManager is created on every call, so items wrap onto new lines
         // instead of scrolling.
         binding.recyclerView.layoutManager = FlexboxLayoutManager(context)
