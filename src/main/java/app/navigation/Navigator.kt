@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import app.deeplink.DeeplinkHolder
-import app.session2.SessionManager
 import app.urls.UrlSuffix
 import com.jaldavex.rgpd.ui.RgpdPrivacyCenterFragment
 import com.jaldavex.sdk.backtotop.BackToTopManager
@@ -16,12 +15,18 @@ interface Navigator {
 
     fun getSettingsIntent(context: Context?, isFromLogin: Boolean): Intent
     fun goToLogin(activity: Activity)
-    fun getLoginIntent(context: Context?): Intent
+    fun getLoginIntent(context: Context): Intent
     fun goToDeposit(activity: Activity)
-    fun goToPublicWebPage(context: Context?, url: UrlSuffix, isTryAutoLogin: Boolean = true)
-    fun goToPoker(activity: Activity, finishCaller: Boolean = false)
+    fun goToPublicWebPage(context: Context, urlSuffix: UrlSuffix?, isV2Design: Boolean = true)
+    fun goToFaq(context: Context, isV2Design: Boolean)
+    fun goToTransactions(context: Context)
+    fun handleDeepLink(activity: Activity, deeplink: String): Boolean
+    fun goToPoker(activity: Activity?, showPokerTutorial: Boolean = false)
+    fun openTutorialFirstBet(activity: Activity)
+    fun openTutorialFirstBetPopIn(activity: Activity)
 
-    val sessionManager: SessionManager?
+    // The activity on screen, that routes needing one start from.
+    val sessionManager: LocaleWrappingActivity?
     fun registerActivityIntent(context: Context, campaign: String? = null): Intent
     fun regulationActivityIntent(context: Context, campaign: String? = null): Intent
     fun openSignIn(context: Context)

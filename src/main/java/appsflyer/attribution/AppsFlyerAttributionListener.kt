@@ -1,14 +1,8 @@
 package appsflyer.attribution
 
-import app.attribution.ParamExtractor.buildParams
-import app.attribution.ParamExtractor.getPartnerCode
-import app.attribution.ParamExtractor.getStatus
-import app.attribution.ParamExtractor.getSub4
-import app.attribution.ParamExtractor.getSub5
-import app.attribution.ParamExtractor.getZoneCode
+import app.attribution.ParamExtractor
 import app.category.RoxOrigin
 import app.di.factories2.SiteCodeHolder
-import app.error.AppErrorException
 import com.appsflyer.AppsFlyerConversionListener
 import com.jaldavex.register.RegisterUseCase
 import com.jaldavex.register.WelcomeOfferBannerProvider
@@ -55,35 +49,35 @@ class AppsFlyerAttributionListener(
         // below still run.
         try {
             // With no status, no origin is set and nothing is tracked as non-organic.
-            conversionData.getStatus()?.let { status ->
+            ParamExtractor.getStatus(conversionData)?.let { status ->
                 val origin = RoxOrigin.fromValue(status)
-                val params = conversionData.buildParams(site = siteCodeManager.getSiteCode())
+                val params = ParamExtractor.buildParams(conversionData, siteCodeManager.siteCode.orEmpty())
                 rox.setOrigin(origin, params)
 
                 if (origin == RoxOrigin.NON_ORGANIC) {
                     roxAppsFlyerDataProvider.trackNonOrganic(params)
                 }
             }
-        } catch (ex: AppErrorException) {
+        } catch (ex: IllegalArgumentException) {
             DebugLog.d(exception = ex)
         }
 
-        val partnerCode = conversionData.getPartnerCode(site = siteCodeManager.getSiteCode())
-        val zoneCode = conversionData.getZoneCode()
+        val partnerCode = ParamExtractor.getPartnerCode(conversionData, siteCodeManager.siteCode.orEmpty())
+        val zoneCode = ParamExtractor.getZoneCode(conversionData)
         val data = PartnerData(partnerCode, zoneCode)
 
         // Partner data is stored only when both codes exist, but the offer below is fetched even
         // when either is null.
-        if (partnerCode != null && zoneCode != null) registerManager.setPartnerData(partnerData = data)
+        if (partnerCode != null && zoneCode != null) registerManager.partnerData = data
 
         welcomeOfferManager.fetchWelcomeOffer(data)
 
-        conversionData.getSub4()?.let { referrer ->
-            registerManager.setUrlReferrer(referrer)
+        ParamExtractor.getSub4(conversionData)?.let { referrer ->
+            registerManager.urlReferrer = referrer
         }
 
         // Navigation needs a session manager. Without one, the public page from sub5 is dropped.
-        conversionData.getSub5()?.let { publicPage ->
+        ParamExtractor.getSub5(conversionData)?.let { publicPage ->
             navigator.sessionManager?.run {
                 navigator.goToPublicPage(this, publicPage)
             }

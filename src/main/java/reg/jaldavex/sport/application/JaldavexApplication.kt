@@ -72,7 +72,7 @@ import app.search.SearchInjector
 import json.DateAdapter
 import app.settings.SettingsComponent
 import app.settings.SettingsInjector
-import app.stakes.PredefinedStakesManager
+import app.betting.OddsProvider
 import app.streaming.di.StreamingComponent
 import app.streaming.di.StreamingComponentProvider
 import app.toolbar.ToolbarListener
@@ -151,7 +151,7 @@ abstract class JaldavexApplication : BaseApplication(), SportInjectionProvider, 
 
     protected abstract fun prepareBaseContext()
     protected abstract fun getLocale(): Locale
-    protected abstract fun predefinedStakesManager(): PredefinedStakesManager
+    protected abstract fun predefinedStakesManager(): OddsProvider
 
     /**
      * Lazy, so UpdatePreferences is created on first use in onCreate rather than at construction.

@@ -17,7 +17,7 @@ public class JaldavexRegApplication extends JaldavexApplication {
     }
 
     @Override
-    protected OddsProvider getNavigationProvider() {
+    protected OddsProvider predefinedStakesManager() {
         // builder created through its default-arguments constructor
         return new PredefinedStakesProvider(new BetTypeValues.Builder(null, 1, null)
                 .withSingleBet(1.0d, 2.0d, 5.0d)
@@ -27,7 +27,7 @@ public class JaldavexRegApplication extends JaldavexApplication {
     }
 
     @Override
-    protected void initAppDependencies() {
+    protected void prepareBaseContext() {
         CurrencyFormatter.configure("", true);
     }
 }

@@ -97,7 +97,7 @@ class MainViewModel(
      */
     fun ratingPopupCompletable(): Completable =
         meldaLioManager.ratingPopup.enableRelay
-            .filter { enabled -> enabled && ratingAppHelper.canDisplayRatingPopup() }
+            .filter { enabled -> enabled && ratingAppHelper.isRatingEligible() }
             .firstOrError()
             .ignoreElement()
 

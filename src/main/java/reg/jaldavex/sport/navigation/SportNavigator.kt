@@ -46,7 +46,7 @@ import app.consent.ActivityGate
 import app.meldalio.MeldaLioRegistry
 import fragments.getCurrentFragment
 import app.galtano.DradalorInfoNavigator
-import host.NavigationHost
+import com.jaldavex.sdk.navigation.LocaleWrappingActivity as NavigationHost
 import java.lang.ref.WeakReference
 import match.MatchNavigator
 import app.injection.RegulationFeatureGate
@@ -64,7 +64,7 @@ import reg.jaldavex.sport.features.tutorial.firstbet.step2.TutorialFirstBetGalsa
 import reg.jaldavex.sport.features.tutorial.firstbet.step2.TutorialFirstBetGalsaVexV2Activity
 import regulation.RegulationBehavior
 import sport.android.betclic.pt.R
-import userregulation.UserRegulationBehavior
+import regulation.UserRegulationBehavior
 import user.status.UserStatusRepository
 
 /**
@@ -91,7 +91,7 @@ abstract class SportNavigator(
     private var host: WeakReference<NavigationHost>? = null
 
     fun openSplash(activity: Activity) {
-        activity.startActivity(SplashActivity.newIntent(activity))
+        activity.startActivity(SplashActivity.createIntent(activity))
     }
 
     override fun goToPoker(activity: Activity?, showPokerTutorial: Boolean) {
@@ -106,22 +106,22 @@ abstract class SportNavigator(
     }
 
     override fun openNoNetwork(context: Context, fromMainActivity: Boolean) {
-        context.startActivity(NoNetworkActivity.newIntent(context, fromMainActivity))
+        context.startActivity(NoNetworkActivity.createIntent(context, fromMainActivity))
     }
 
     override fun openGlobalNoConnection(context: Context, fromMainActivity: Boolean) {
-        context.startActivity(GlobalNoConnectionActivity.newIntent(context, fromMainActivity))
+        context.startActivity(GlobalNoConnectionActivity.createIntent(context, fromMainActivity))
     }
 
     override fun openLocalizationRestricted(context: Context, fromMainActivity: Boolean) {
-        context.startActivity(LocalizationRestrictedActivity.newIntent(context, fromMainActivity))
+        context.startActivity(LocalizationRestrictedActivity.createIntent(context, fromMainActivity))
     }
 
     override fun openMoreGames(activity: Activity?) {
         // The separate MoreGameActivity is used only when regulation is required and the poker
         // front flag is on. Every other case shows the bottom bar tab.
         if (regulationBehavior.isRegulationRequired() && meldaLioManager.pokerFrontFeatureEnableFeature.isEnabled()) {
-            activity?.startActivity(MoreGameActivity.newIntent(activity))
+            activity?.startActivity(MoreGameActivity.createIntent(activity))
         } else {
             openBottomBarTab<MoreGamesFragment>(activity, "MORE_GAMES", "MoreGameFragment")
         }
@@ -156,8 +156,8 @@ abstract class SportNavigator(
     override fun openEvtaVio(activity: Activity?, filter: MatchState, betId: Long?) {
         // When this gate is enabled, EvtaVio opens as its own activity and receives betId. The tab
         // path passes only the filter.
-        if (missionRegulationBehavior.isEnabled()) {
-            activity?.startActivity(EvtaVioActivity.newIntent(activity, filter, betId))
+        if (missionRegulationBehavior.isEnabled) {
+            activity?.startActivity(EvtaVioActivity.createIntent(activity, filter, betId))
         } else {
             openBottomBarTab<EvtaVioBackToTopFragment>(
                 activity,
@@ -172,7 +172,7 @@ abstract class SportNavigator(
         // The scene transition bundle is built from the calling activity, which must still be
         // attached to a window.
         activity.startActivity(
-            TutorialFirstBetActivity.newIntent(activity),
+            TutorialFirstBetActivity.createIntent(activity),
             ActivityOptions.makeSceneTransitionAnimation(activity).toBundle()
         )
         // The fade must be set right after startActivity, or it does not replace the default
@@ -181,7 +181,7 @@ abstract class SportNavigator(
     }
 
     override fun openTutorialFirstBetPopIn(activity: Activity) {
-        activity.startActivity(TutorialFirstBetPopInActivity.newIntent(activity))
+        activity.startActivity(TutorialFirstBetPopInActivity.createIntent(activity))
         // Zero for both animations shows the pop-in with no transition.
         activity.overridePendingTransition(0, 0)
     }
@@ -214,40 +214,39 @@ abstract class SportNavigator(
     }
 
     open fun getDigestLoginIntent(context: Context, fromLogin: Boolean): Intent {
-        return DigestLoginActivity.newIntent(context, fromLogin)
+        return DigestLoginActivity.createIntent(context, fromLogin)
     }
 
     open fun getForgotPasswordIntent(context: Context, login: String?): Intent {
-        return ForgotPasswordRequestActivity.newIntent(context, login)
+        return ForgotPasswordRequestActivity.createIntent(context, login)
     }
 
     override fun createRegisterIntent(context: Context, missionId: String?): Intent {
-        return RegisterActivity.newIntent(context, missionId)
+        return RegisterActivity.createIntent(context, missionId)
     }
 
     override fun createCameraIntent(context: Context, flag: Boolean): Intent {
-        return CameraActivity.newIntent(context, flag)
+        return CameraActivity.createIntent(context, flag)
     }
 
     override fun createMasterMissionIntent(context: Context, masterMissionId: String): Intent {
-        return MasterMissionActivity.newIntent(context, masterMissionId)
+        return MasterMissionActivity.createIntent(context, masterMissionId)
     }
 
-    override fun openSignIn(context: Context?) {
-        context?.startActivity(getLoginIntent(context))
+    override fun openSignIn(context: Context) {
+        context.startActivity(getLoginIntent(context))
     }
 
     open fun openAdmin(context: Context) {
-        context.startActivity(AdminActivity.newIntent(context))
+        context.startActivity(AdminActivity.createIntent(context))
     }
 
     fun setHost(host: WeakReference<NavigationHost>) {
         this.host = host
     }
 
-    override fun getSessionManager(): NavigationHost? {
-        return host?.get()
-    }
+    override val sessionManager: NavigationHost?
+        get() = host?.get()
 
     override fun getLoginIntent(context: Context): Intent {
         return LoginActivity.newIntent(context)

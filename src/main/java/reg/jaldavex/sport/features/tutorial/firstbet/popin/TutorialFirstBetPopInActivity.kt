@@ -174,7 +174,7 @@ class TutorialFirstBetPopInActivity : LocaleWrappingActivity(
     private class ConfirmAction(private val activity: TutorialFirstBetPopInActivity) : () -> Unit {
         override fun invoke() {
             activity.viewModel.recordChoice(true)
-            activity.navigator.openFirstBetTutorial(activity)
+            activity.navigator.openTutorialFirstBet(activity)
             activity.closeActivity()
         }
     }
