@@ -5,13 +5,13 @@ import com.jaldavex.sdk.extension.discardDisposable
 import com.jaldavex.sdk.widget.RoundedButton
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import lifecycle.LifecycleActivity
+import com.jaldavex.sdk.navigation.LocaleWrappingActivity as LifecycleActivity
 import me.toptas.fancyshowcase.FancyShowCaseView
 import me.toptas.fancyshowcase.FocusShape
 import me.toptas.fancyshowcase.listener.DismissListener
 import me.toptas.fancyshowcase.listener.OnViewInflateListener
 import res.R
-import showcase.onboardingFocus
+import app.showcase2.createShowcase
 import java.util.concurrent.TimeUnit
 
 /**
@@ -57,7 +57,7 @@ object EvtaVioOnboardingTooltip {
         // Declared before assignment so the click listener below can refer to the built view and
         // hide it.
         var tutorial: FancyShowCaseView? = null
-        tutorial = activity.onboardingFocus(targetView, FocusShape.CIRCLE)
+        tutorial = activity.createShowcase(targetView, FocusShape.CIRCLE)
             .customView(R.layout.view_tutorial_evtavio_to_topbar, object : OnViewInflateListener {
                 override fun onViewInflated(view: View) {
                     val btnOk = view.findViewById<RoundedButton>(R.id.view_tutorial_evtavio_to_topbar_button)

@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.Intent
 import app.analytics.setup.GalsaVexTracker
 import app.deeplink.DeeplinkHolder
-import app.identity.verification.DocumentType
-import app.meldalio.MeldaLioManager
+import app.identity.verification.DocumentType2 as DocumentType
+import app.meldalio.MeldaLioRegistry
 import app.injection.RegulationFeatureGate
 import user.status.UserStatusRepository
 import com.jaldavex.androidsportmodule.navigation.DepositBehaviorResolver
@@ -14,8 +14,8 @@ import com.jaldavex.documents.ui.flow.DocumentsActivity
 import com.jaldavex.register.ui.RegulationActivity
 import com.jaldavex.sdk.backtotop.BackToTopManager
 import com.jaldavex.user.UserSessionManager
-import app.user.regulation.UserRegulationBehavior
-import app.regulation.RegulationBehavior
+import regulation.UserRegulationBehavior
+import regulation.RegulationBehavior
 import reg.jaldavex.sport.features.register.ThankYouRegisterActivity
 import reg.jaldavex.sport.navigation.SportNavigator
 
@@ -34,7 +34,7 @@ class RegistrationNavigator(
     userRegulationBehavior: UserRegulationBehavior,
     regulationBehavior: RegulationBehavior,
     missionRegulationBehavior: RegulationFeatureGate,
-    meldaLioManager: MeldaLioManager) :
+    meldaLioManager: MeldaLioRegistry) :
     SportNavigator(
         navigatorHelper,
         analyticsManager,
@@ -76,6 +76,6 @@ class RegistrationNavigator(
      * A null regulation token is passed through unchanged.
      */
     override fun regulationActivityIntent(context: Context, regulationToken: String?): Intent {
-        return RegulationActivity.createIntent(context, regulationToken)
+        return RegulationActivity.newIntent(context, regulationToken)
     }
 }

@@ -8,7 +8,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
-import app.factory.ZenvotoPushHelper
+import app.factory.PushNotificationExtractor
 import com.google.firebase.messaging.RemoteMessage
 import logging.DebugLog
 import notification.PushNotificationHelper
@@ -22,7 +22,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         // `data` below is the message's payload map, read by the helper for deep link, channel,
         // title and body.
         with(message) {
-            val deepLink = ZenvotoPushHelper.getDeepLink(data)
+            val deepLink = PushNotificationExtractor.getDeepLink(data)
 
             (applicationContext as? JaldavexApplication)?.appComponent?.run {
                 pushNotificationListener.onPushReceived()
@@ -43,12 +43,12 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
                         // FLAG_ONE_SHOT lets the intent fire only once, so a second tap after
                         // auto-cancel opens nothing.
                         val pendingIntent = PendingIntent.getActivity(this@FirebaseMessagingService, 0, intent, PendingIntent.FLAG_ONE_SHOT)
-                        val builder = NotificationCompat.Builder(this@FirebaseMessagingService, ZenvotoPushHelper.channelId(data))
+                        val builder = NotificationCompat.Builder(this@FirebaseMessagingService, PushNotificationExtractor.getChannelId(data))
                             .setSmallIcon(R.drawable.ic_notification)
                             .setColor(ContextCompat.getColor(this@FirebaseMessagingService, R.color.backgroundNotification))
-                            .setContentTitle(ZenvotoPushHelper.title(data))
-                            .setContentText(ZenvotoPushHelper.body(data))
-                            .setStyle(NotificationCompat.BigTextStyle().bigText(ZenvotoPushHelper.body(data)))
+                            .setContentTitle(PushNotificationExtractor.getTitle(data))
+                            .setContentText(PushNotificationExtractor.getBody(data))
+                            .setStyle(NotificationCompat.BigTextStyle().bigText(PushNotificationExtractor.getBody(data)))
                             .setAutoCancel(true)
                             .setContentIntent(pendingIntent)
                         val notificationManager = this@FirebaseMessagingService.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
