@@ -1,6 +1,6 @@
 package app.config2;
 
-import feature.FeatureFlag;
+import features.FeatureFlag;
 
 /**
  * Always reports enabled; it holds no state that could turn it off.

@@ -4,7 +4,7 @@ import com.jaldavex.user.UserSessionManager;
 
 import app.di.internal.Factory;
 
-import o30.Provider;
+import javax.inject.Provider;
 
 import app.contentcenter2.ContentCenterRepository;
 

@@ -2,7 +2,7 @@ package app.contentcenter;
 
 import app.di.internal.Factory;
 
-import o30.Provider;
+import javax.inject.Provider;
 
 import app.contentcenter2.ContentCenterRepository;
 

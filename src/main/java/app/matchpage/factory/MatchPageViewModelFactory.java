@@ -10,7 +10,7 @@ import app.deeplink.DeeplinkHolder;
 import app.meldalio.MeldaLioRegistry;
 import app.injection.RegulationFeatureGate;
 import app.di.internal.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 import user.status.UserStatusRepository;
 import behavior.RegulationBehavior;
 

@@ -345,7 +345,7 @@ class MainActivity : LocaleWrappingActivity(R.layout.activity_main),
     }
 
     private fun showRatingPopup() {
-        ratingDialog.show(this, regulationBehavior.isAvailableInStore)
+        ratingDialog.showRatingDialog(this, regulationBehavior.isAvailableInStore)
     }
 
     private fun readIntentExtras() {

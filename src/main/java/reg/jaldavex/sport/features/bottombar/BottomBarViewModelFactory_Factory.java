@@ -15,7 +15,7 @@ import com.jaldavex.mission.manager.MissionManager;
 import com.jaldavex.mission.manager.MissionProgressTracker;
 import com.jaldavex.mission.manager.NewMissionTracker;
 import com.jaldavex.sdk.navigation.EventLock;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * A factory of factories. get() yields a new BottomBarViewModel_Factory wired to these same

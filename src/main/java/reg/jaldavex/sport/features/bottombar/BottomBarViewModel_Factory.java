@@ -14,7 +14,7 @@ import com.jaldavex.mission.manager.MissionManager;
 import com.jaldavex.mission.manager.MissionProgressTracker;
 import com.jaldavex.mission.manager.NewMissionTracker;
 import com.jaldavex.sdk.navigation.EventLock;
-import inject.Provider;
+import javax.inject.Provider;
 import viewmodel.ViewModelCreator;
 
 /**

@@ -6,7 +6,7 @@ import app.di.internal.Factory;
 import app.meldalio.MeldaLioRegistry;
 import app.logging2.Logger;
 import config.AppRegulation;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Produces RecruitPopupViewModel_Factory instances that all share these five provider references.

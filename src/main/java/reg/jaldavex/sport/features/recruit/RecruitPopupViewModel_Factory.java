@@ -5,14 +5,14 @@ import android.content.Context;
 import app.logging2.Logger;
 import app.meldalio.MeldaLioRegistry;
 import config.AppRegulation;
-import inject.Provider;
-import viewmodel.ViewModelCreator;
+import javax.inject.Provider;
+import app.injection.factory.ViewModelSupplier;
 
 /**
  * Each get() builds a new RecruitPopupViewModel and asks all five providers again. Argument order
  * must match its constructor.
  */
-public final class RecruitPopupViewModel_Factory implements ViewModelCreator<RecruitPopupViewModel> {
+public final class RecruitPopupViewModel_Factory implements ViewModelSupplier<RecruitPopupViewModel> {
   private final Provider<Context> context;
 
   private final Provider<AppRegulation> appRegulation;
@@ -37,7 +37,7 @@ public final class RecruitPopupViewModel_Factory implements ViewModelCreator<Rec
   }
 
   @Override
-  public RecruitPopupViewModel get() {
+  public RecruitPopupViewModel provide() {
     return new RecruitPopupViewModel(this.context.get(), this.appRegulation.get(), this.recruitPreferences.get(), this.logger.get(), this.meldaLioRegistry.get());
   }
 }

@@ -2,7 +2,7 @@ package reg.jaldavex.sport.features.recruit;
 
 import app.di.internal.Factory;
 import com.jaldavex.sdk.storage.SharedPrefsStore;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Produces RecruitPreferences backed by a SharedPrefsStore.

@@ -3,7 +3,7 @@ package reg.jaldavex.sport.features.register;
 import androidx.lifecycle.SavedStateHandle;
 
 import app.di.internal.InstanceFactory;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Adapts ThankYouRegisterViewModel_Factory to the ViewModelFactory interface that the activity has

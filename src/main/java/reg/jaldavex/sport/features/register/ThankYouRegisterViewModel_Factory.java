@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Context comes from the stored provider, while the caller supplies the SavedStateHandle to get().

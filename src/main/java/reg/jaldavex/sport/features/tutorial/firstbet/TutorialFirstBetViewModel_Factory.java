@@ -8,7 +8,7 @@ import json.Factory;
 import app.session.LoginStateStore;
 import app.ui2.ResourceProvider;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds TutorialFirstBetViewModel from five providers; field names do not match their types

@@ -13,7 +13,7 @@ import com.jaldavex.evtavio.datasources.BetsPagingDataSourceFactory;
 import com.jaldavex.sdk.lifecycle.AppLifecycleObserver;
 import com.jaldavex.user.UserSessionManager;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import runtime.Unit;
 
