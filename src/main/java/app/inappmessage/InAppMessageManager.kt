@@ -99,8 +99,8 @@ class InAppMessageManager(
         // Only a count of exactly 0 hides a message; -1 and positive counts pass.
         return isScreenKnown &&
             !dismissedIdentifiers.contains(inAppMessage.identifier) &&
-            inAppMessage.endDate > systemWrapper.currentTimeMillis() &&
-            inAppMessage.remainingDisplayCount != 0 &&
+            inAppMessage.expirationLocalTimestampMs > systemWrapper.currentTimeMillis() &&
+            inAppMessage.maxDisplayCount != 0 &&
             !missions
                 .filter { claimableStatuses.contains(it.status) }
                 .any { inAppMessage.userMissionId == it.identifier }
@@ -140,14 +140,14 @@ class InAppMessageManager(
 
     fun onPushReceived() {
         // Pushes received while the app is not visible trigger no refetch.
-        if (appLifecycleObserver.isVisible) {
+        if (appLifecycleObserver.isVisible()) {
             fetchMessagesDelayed(InAppMessageTrigger.PUSH)
         }
     }
 
     fun acknowledgeMessage(message: InAppMessage) {
         // Messages with a count of -1 are never acknowledged to the server.
-        if (message.remainingDisplayCount != -1) {
+        if (message.maxDisplayCount != -1) {
             apiClient.ackMessage(message.identifier).subscribe().discardDisposable()
         }
     }

@@ -5,7 +5,7 @@ import com.jaldavex.inappmessage.dto.InAppMessageDto
 import com.jaldavex.inappmessage.model.InAppMessage
 import com.jaldavex.inappmessage.model.Template
 import com.jaldavex.user.UserSessionManager
-import inappmessage.InAppMessageMapper
+import inappmessage.toInAppMessage
 import io.reactivex.Completable
 import io.reactivex.Single
 import logging.DebugLog
@@ -26,7 +26,7 @@ class InAppMessageRepository(
     fun fetchMessages(): Single<List<InAppMessage>> {
         // A logged-out user gets an empty list rather than an error.
         return if (userManager.isLoggedIn) {
-            service.messages().map { mapDtosToMessages(it) }
+            service.getMessages().map { mapDtosToMessages(it) }
         } else {
             Single.just(listOf())
         }
@@ -34,7 +34,7 @@ class InAppMessageRepository(
 
     fun ackMessage(messageId: String): Completable {
         return if (userManager.isLoggedIn) {
-            service.ackMessage(messageId)
+            service.markAsRead(messageId)
         } else {
             Completable.complete()
         }
@@ -44,7 +44,7 @@ class InAppMessageRepository(
         // DTOs that no factory can turn into a template are dropped, so the result can be shorter
         // than the server list.
         return inAppMessageDtos.mapNotNull { dto ->
-            buildTemplate(dto)?.let { InAppMessageMapper.toInAppMessage(dto, systemWrapper, it) }
+            buildTemplate(dto)?.let { dto.toInAppMessage(systemWrapper, it) }
         }
     }
 

@@ -11,7 +11,7 @@ import com.jaldavex.inappmessage.model.Template
  * Maps server template names to models. An unknown name, missing content or a missing required key
  * gives null, and the repository then drops the message.
  */
-class TemplateFactoryImpl : InAppMessageTemplateMapper {
+internal class TemplateFactoryImpl : InAppMessageTemplateMapper {
 
     override fun toTemplate(inAppMessage: InAppMessageDto): Template? {
         // A DTO without a content map never yields a template.
@@ -39,12 +39,12 @@ class TemplateFactoryImpl : InAppMessageTemplateMapper {
      */
     private fun buildBonusMoneyFullscreen(content: Map<String, String>): GenericFullscreen? {
         return GenericFullscreen(
-            templateType = "fullscreen_bonusmoney",
+            name = "fullscreen_bonusmoney",
             amount = content["amount"] ?: return null,
-            actionText = content["action_text"] ?: return null,
-            ctaText = content["action_cta_text"] ?: return null,
-            appLink = content["action_cta_app_link"] ?: return null,
-            sublineActionText = content["subline_action_text"],
+            action = content["action_text"] ?: return null,
+            actionCta = content["action_cta_text"] ?: return null,
+            actionCtaLink = content["action_cta_app_link"] ?: return null,
+            sublineAction = content["subline_action_text"],
         )
     }
 
@@ -53,12 +53,12 @@ class TemplateFactoryImpl : InAppMessageTemplateMapper {
      */
     private fun buildDradalorFullscreen(content: Map<String, String>): GenericFullscreen? {
         return GenericFullscreen(
-            templateType = "fullscreen_dradalor",
+            name = "fullscreen_dradalor",
             amount = content["dradalor_amount"] ?: return null,
-            actionText = content["action_text"] ?: return null,
-            ctaText = content["action_cta_text"] ?: return null,
-            appLink = content["action_cta_app_link"] ?: return null,
-            sublineActionText = content["subline_action_text"],
+            action = content["action_text"] ?: return null,
+            actionCta = content["action_cta_text"] ?: return null,
+            actionCtaLink = content["action_cta_app_link"] ?: return null,
+            sublineAction = content["subline_action_text"],
         )
     }
 
@@ -67,36 +67,36 @@ class TemplateFactoryImpl : InAppMessageTemplateMapper {
      */
     private fun buildHtmlFullscreen(content: Map<String, String>): HtmlFullscreen? {
         return HtmlFullscreen(
-            templateType = "fullscreen_html",
+            name = "fullscreen_html",
             url = content["url"] ?: return null,
-            ctaText = content["action_cta_text"],
-            appLink = content["action_cta_app_link"],
+            actionCta = content["action_cta_text"],
+            actionCtaLink = content["action_cta_app_link"],
         )
     }
 
     /**
      * sourceId comes from the DTO's concreteMissionId; both text keys are required.
      */
-    private fun buildBannerDradalor(content: Map<String, String>, sourceId: String): GenericBannerInApp? {
+    private fun buildBannerDradalor(content: Map<String, String>, sourceId: String?): GenericBannerInApp? {
         return GenericBannerInApp(
-            templateType = "banner_dradalor",
-            sourceId = sourceId,
-            actionText = content["action_text"] ?: return null,
-            rewardText = content["reward_text"] ?: return null
+            name = "banner_dradalor",
+            concreteMissionId = sourceId,
+            action = content["action_text"] ?: return null,
+            reward = content["reward_text"] ?: return null
         )
     }
 
     /**
      * All four content keys are required here, unlike the fullscreen subline.
      */
-    private fun buildBannerDradalorCta(content: Map<String, String>, sourceId: String): GenericBannerInAppCta? {
+    private fun buildBannerDradalorCta(content: Map<String, String>, sourceId: String?): GenericBannerInAppCta? {
         return GenericBannerInAppCta(
-            templateType = "banner_dradalor_cta",
-            sourceId = sourceId,
-            actionText = content["action_text"] ?: return null,
-            rewardText = content["reward_text"] ?: return null,
-            ctaText = content["action_cta_text"] ?: return null,
-            appLink = content["action_cta_app_link"] ?: return null
+            name = "banner_dradalor_cta",
+            concreteMissionId = sourceId,
+            action = content["action_text"] ?: return null,
+            reward = content["reward_text"] ?: return null,
+            actionCta = content["action_cta_text"] ?: return null,
+            actionCtaLink = content["action_cta_app_link"] ?: return null
         )
     }
 
@@ -105,12 +105,12 @@ class TemplateFactoryImpl : InAppMessageTemplateMapper {
      */
     private fun buildImmediateDradalorFullscreen(content: Map<String, String>): GenericFullscreen? {
         return GenericFullscreen(
-            templateType = "fullscreen_immediate_dradalor",
+            name = "fullscreen_immediate_dradalor",
             amount = content["dradalor_amount"] ?: return null,
-            actionText = content["action_text"] ?: return null,
-            ctaText = content["action_cta_text"] ?: return null,
-            appLink = content["action_cta_app_link"] ?: return null,
-            sublineActionText = content["subline_action_text"],
+            action = content["action_text"] ?: return null,
+            actionCta = content["action_cta_text"] ?: return null,
+            actionCtaLink = content["action_cta_app_link"] ?: return null,
+            sublineAction = content["subline_action_text"],
         )
     }
 
@@ -120,12 +120,12 @@ class TemplateFactoryImpl : InAppMessageTemplateMapper {
      */
     private fun buildImmediateBonusFullscreen(content: Map<String, String>): GenericFullscreen? {
         return GenericFullscreen(
-            templateType = "fullscreen_immediate_bonus",
+            name = "fullscreen_immediate_bonus",
             amount = content["amount"] ?: return null,
-            actionText = content["action_text"] ?: return null,
-            ctaText = content["action_cta_text"] ?: return null,
-            appLink = content["action_cta_app_link"] ?: return null,
-            sublineActionText = content["subline_action_text"],
+            action = content["action_text"] ?: return null,
+            actionCta = content["action_cta_text"] ?: return null,
+            actionCtaLink = content["action_cta_app_link"] ?: return null,
+            sublineAction = content["subline_action_text"],
         )
     }
 }

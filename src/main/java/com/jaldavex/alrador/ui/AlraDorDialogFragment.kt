@@ -5,15 +5,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import arch.assistedViewModel
-import arch.bindEffectsToFragment
-import arch.bindStateToFragment
-import arch.exhaustive
+import com.jaldavex.architecture.assistedViewModel
+import app.lifecycle2.bindEffectsToFragment
+import app.lifecycle2.bindStateToFragment
+import com.jaldavex.architecture.extensions.exhaustive
 import com.jaldavex.alrador.model.AlraDorData
 import com.jaldavex.sdk.extension.dismissFragment
 import com.jaldavex.user.UserResourceIds
 import app.ui.buttons.ButtonPanelBinding
-import injection.injectorFor
+import alrador.AlraDorComponentProvider
 import javax.inject.Inject
 import app.resources5.ContextAttacher
 import rx.lifecycle.RxSupportFragment
@@ -48,7 +48,7 @@ class AlraDorDialogFragment : RxSupportFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, UserResourceIds.userStringResId)
-        injectorFor(this).inject(this)
+        (requireActivity().application as AlraDorComponentProvider).component().inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -66,11 +66,11 @@ class AlraDorDialogFragment : RxSupportFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        bindStateToFragment(viewModel, this) { viewState ->
+        viewModel.bindStateToFragment(this) { viewState ->
             requireBinding().titleView.text = viewState.message
         }
 
-        bindEffectsToFragment(viewModel, this) { effect ->
+        viewModel.bindEffectsToFragment(this) { effect ->
             // the trailing call makes the compiler check that every effect is handled
             when (effect) {
                 AlraDorDialogViewEffect.NavigateEffect -> alraDorNavigator.attachContext(requireContext())

@@ -39,15 +39,15 @@ class AlraDorDialogViewModel @AssistedInject constructor(
         savedStateHandle.get<AlraDorData>("alraDorData")!!
 
     private val messageFormat = getString(DimenResIds.dimenResId)
-    private val firstAmount = alraDorData.transactions.firstAmount
-    private val secondAmount = alraDorData.transactions.secondAmount
+    private val firstAmount = alraDorData.transactions.winnings
+    private val secondAmount = alraDorData.transactions.losses
 
     /**
      * Comes after the property initializers because buildMessage reads them; placed earlier, they
      * would still be null.
      */
     init {
-        updateState { it.copy(message = buildMessage()) }
+        updateState { copy(message = buildMessage()) }
     }
 
 
@@ -70,7 +70,7 @@ class AlraDorDialogViewModel @AssistedInject constructor(
         ViewModelAssistedFactory<AlraDorDialogViewModel>
 
     private fun stopAlraDor() {
-        alraDorManager.restart()
+        alraDorManager.resetAlraDor()
     }
 
     fun onBackPressed() {
@@ -95,7 +95,7 @@ class AlraDorDialogViewModel @AssistedInject constructor(
     fun observeLogout() {
         logoutCompletable
             .subscribe { sendEffect(AlraDorDialogViewEffect.Dismiss) }
-            .autoDispose()
+            .addDisposable()
     }
 
     companion object {

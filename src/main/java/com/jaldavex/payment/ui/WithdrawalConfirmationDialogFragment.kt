@@ -15,11 +15,11 @@ import com.jaldavex.sdk.extension.setVisible
 import com.jaldavex.sdk.extension.toBundle
 import com.jaldavex.sdk.navigation.SafeTransactionBase
 import app.ui.payment.PaymentItemBinding
-import app.inject.FragmentInjectionHelper
+import app.inject.appComponent
 import javax.inject.Inject
-import viewmodel.bindEffectsToFragment
-import viewmodel.bindStateToFragment
-import viewmodel.exhaustive
+import app.lifecycle2.bindEffectsToFragment
+import app.lifecycle2.bindStateToFragment
+import com.jaldavex.architecture.extensions.exhaustive
 
 class WithdrawalConfirmationDialogFragment : SafeTransactionBase() {
 
@@ -49,8 +49,8 @@ class WithdrawalConfirmationDialogFragment : SafeTransactionBase() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NORMAL, PaymentStyleIds.DialogTheme)
-        FragmentInjectionHelper.getAppComponent(this).inject(this)
+        setStyle(STYLE_NORMAL, PaymentStyleIds.styleId)
+        appComponent.inject(this)
     }
 
     override fun onCreateView(
@@ -88,14 +88,14 @@ class WithdrawalConfirmationDialogFragment : SafeTransactionBase() {
             requireBinding.statusView.setText(state.amount)
             requireBinding.titleView.setText(state.amountText)
             requireBinding.subtitleView.setText(state.title)
-            requireBinding.withdrawalConfirmationMessage.setText(state.message)
-            requireBinding.withdrawalConfirmationMessage.setVisible(state.messageVisible)
+            requireBinding.amountView.setText(state.message)
+            requireBinding.amountView.setVisible(state.messageVisible)
             requireBinding.actionButton.setText(state.buttonText)
         }
         viewModel.bindEffectsToFragment(this) {
             when (it) {
                 WithdrawalEvent.Dismiss -> dismiss()
-            }.exhaustive()
+            }.exhaustive
         }
         // The button only asks the view model to dismiss; the actual dismiss comes back as a
         // Dismiss effect.
@@ -109,7 +109,7 @@ class WithdrawalConfirmationDialogFragment : SafeTransactionBase() {
         // Both animations are skipped when the activity reports animations disabled.
         if (requireActivity().isAnimationsEnabled()) {
             val animation =
-                AnimationUtils.loadAnimation(requireActivity(), PaymentAttributeIds.navRotateId)
+                AnimationUtils.loadAnimation(requireActivity(), PaymentAttributeIds.attributeId)
             requireBinding.container.startAnimation(animation)
             // The icon only animates when its drawable implements Animatable; other drawables stay
             // static.
@@ -141,7 +141,7 @@ class WithdrawalConfirmationDialogFragment : SafeTransactionBase() {
             .apply {
                 // Arguments go through the fragment bundle, which the system restores when it
                 // recreates the fragment.
-                WithdrawalConfirmationViewModel.args(
+                WithdrawalConfirmationViewModel.createArguments(
                     title,
                     amountText,
                     amountVal,

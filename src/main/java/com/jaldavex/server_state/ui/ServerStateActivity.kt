@@ -12,11 +12,11 @@ import com.jaldavex.sdk.extension.setVisible
 import com.jaldavex.sdk.extension.underlineMatches
 import com.jaldavex.sdk.navigation.LocaleWrappingActivity
 import javax.inject.Inject
-import lifecycle.bindEffectsToActivity
-import lifecycle.bindStateToActivity
-import lifecycle.exhaustive
+import app.lifecycle2.bindEffectsToActivity
+import app.lifecycle2.bindStateToActivity
+import com.jaldavex.architecture.extensions.exhaustive
 import serverstatebinding.ActivityServerStateBinding
-import serverstatecore.ServerStateColors
+import reg.jaldavex.sport.R.color as ServerStateColors
 import serverstateinjection.serverStateComponent
 import app.serverstate3.ServerStateNavigator
 
@@ -28,9 +28,9 @@ class ServerStateActivity : LocaleWrappingActivity() {
     lateinit var viewModelFactory: ServerStateViewModel.Factory
 
     @Inject
-    lateinit var navigator: ServerStateNavigator
+    lateinit var stateNavigator: ServerStateNavigator
 
-    private val viewModel: ServerStateViewModel by assistedViewModel { viewModelFactory.create() }
+    private val viewModel: ServerStateViewModel by assistedViewModel { viewModelFactory.provide() }
 
     // Back presses are ignored on this screen
     override fun onBackPressed() = Unit
@@ -53,13 +53,13 @@ class ServerStateActivity : LocaleWrappingActivity() {
 
         binding.refreshButton.setOnClickListener { viewModel.refresh() }
 
-        bindStateToActivity(viewModel) {
+        viewModel.bindStateToActivity(this) {
             binding.serverStateTitle.text = it.title.processEmojis()
             binding.serverStateText.text = it.text.processEmojis()
             // A null urlTitle clears the link text. Its visibility is set separately from
             // urlVisible.
             binding.serverStateErrorRedirection.text = it.urlTitle?.run {
-                underlineMatches(toSpannable(), this)
+                toSpannable().underlineMatches(this)
             }
             binding.serverStateErrorRedirection.setVisible(it.urlVisible)
 
@@ -70,7 +70,7 @@ class ServerStateActivity : LocaleWrappingActivity() {
             }
         }
 
-        bindEffectsToActivity(viewModel) {
+        viewModel.bindEffectsToActivity(this) {
             when (it) {
                 is Effect.OpenBrowser -> openUrl(it.url)
                 // Sent when the server status becomes OK.
@@ -83,7 +83,7 @@ class ServerStateActivity : LocaleWrappingActivity() {
         // When this screen is the only activity in its task, finish() would leave nothing behind
         // it, so the navigator is asked to route elsewhere.
         if (isTaskRoot) {
-            navigator.returnToServerState(this)
+            stateNavigator.returnToServerState(this)
         } else {
             finish()
         }

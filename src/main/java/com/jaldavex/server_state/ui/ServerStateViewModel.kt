@@ -6,7 +6,7 @@ import app.injection.factory.ViewModelSupplier
 import serverstate.ServerState
 import serverstate.ServerStateType
 import app.serverstate.ServerStateChecker
-import serverstatecore.ServerStateStrings
+import reg.jaldavex.sport.R.string as ServerStateStrings
 
 class ServerStateViewModel(
     appContext: Context,
@@ -22,7 +22,7 @@ class ServerStateViewModel(
     private var lastUrl: String? = null
 
     init {
-        manager.serverStateRelay.subscribe { updateState(it) }
+        manager.serverStateObservable.subscribe { updateState(it) }
             .addDisposable()
     }
 
@@ -31,18 +31,18 @@ class ServerStateViewModel(
         when (serverState.status) {
             ServerStateType.OK -> sendEffect(Effect.Close)
             ServerStateType.KO -> {
-                with(serverState.display) {
+                serverState.display.let { display ->
                     // A null display falls back to the unknown title and text. The link shows only
                     // when both url and urlTitle are present.
-                    lastUrl = this?.url
+                    lastUrl = display?.url
                     updateState {
-                        it.copy(
+                        copy(
                             isLoading = false,
-                            title = this?.title ?: getString(ServerStateStrings.unknownTitle),
-                            text = this?.text ?: getString(ServerStateStrings.unknownText),
-                            url = this?.url,
-                            urlTitle = this?.urlTitle,
-                            urlVisible = this?.url != null && this.urlTitle != null
+                            title = display?.title ?: getString(ServerStateStrings.unknownTitle),
+                            text = display?.text ?: getString(ServerStateStrings.unknownText),
+                            url = display?.url,
+                            urlTitle = display?.urlTitle,
+                            urlVisible = display?.url != null && display.urlTitle != null
                         )
                     }
                 }
@@ -59,15 +59,15 @@ class ServerStateViewModel(
 
     fun refresh() {
         updateState {
-            it.copy(
+            copy(
                 isLoading = true
             )
         }
 
         // An error clears the spinner here. A KO result clears it through updateState, and an OK
         // result closes the screen.
-        manager.forceRefresh()
-            .doOnError { updateState { it.copy(isLoading = false) } }
+        manager.fetchServerState()
+            .doOnError { updateState { copy(isLoading = false) } }
             .subscribe { updateState(it) }
             .addToPauseDisposables()
     }

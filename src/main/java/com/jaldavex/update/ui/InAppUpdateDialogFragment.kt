@@ -24,7 +24,7 @@ import databinding.DialogUpdateBinding
 import app.lifecycle2.bindEffectsToFragment
 import app.lifecycle2.bindStateToFragment
 import com.jaldavex.architecture.extensions.exhaustive
-import injection.getAppComponent
+import app.di.getAppComponent
 import javax.inject.Inject
 import app.update.UpdateType
 import rx.lifecycle.RxSupportFragment
@@ -59,7 +59,7 @@ class InAppUpdateDialogFragment : RxSupportFragment() {
 
     private val activityViewModel: UpdateContainerActivityViewModel by lazy {
         provideViewModel(UpdateContainerActivityViewModel::class.java, true) {
-            activityViewModelFactory.create()
+            activityViewModelFactory.provide()
         }
     }
 
@@ -175,12 +175,12 @@ class InAppUpdateDialogFragment : RxSupportFragment() {
         super.onCreate(savedInstanceState)
         // Injection must come before the first access to either lazy view model, because both read
         // the injected factories.
-        getAppComponent(this).inject(this)
+        getAppComponent().inject(this)
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.InAppUpdateDialog)
 
         // This is the first access to both lazy properties, so it creates them if the observers
         // have not.
-        viewModel.setActivityViewModel(activityViewModel)
+        viewModel.attachActivityViewModel(activityViewModel)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -192,8 +192,8 @@ class InAppUpdateDialogFragment : RxSupportFragment() {
         val binding = DialogUpdateBinding.bind(view)
 
         binding.dialogUpdateActions.apply {
-            setOnNegativeClickListener { viewModel.onCancel() }
-            setOnPositiveClickListener { viewModel.onRetry() }
+            onNegativeClickListener = View.OnClickListener { viewModel.onCancel() }
+            onPositiveClickListener = View.OnClickListener { viewModel.onRetry() }
         }
 
         viewModel.bindStateToFragment(this) {
@@ -210,8 +210,8 @@ class InAppUpdateDialogFragment : RxSupportFragment() {
 
             binding.dialogUpdateActions.setVisible(it.displayButtons)
             binding.dialogUpdateActions.applyWidthFormat(it.buttonsWidthFormat)
-            binding.dialogUpdateActions.setNegativeTextStr(it.negativeButton)
-            binding.dialogUpdateActions.setPositiveTextStr(it.positiveButton)
+            binding.dialogUpdateActions.negativeTextStr = it.negativeButton
+            binding.dialogUpdateActions.positiveTextStr = it.positiveButton
         }
 
         viewModel.bindEffectsToFragment(this) { effect ->

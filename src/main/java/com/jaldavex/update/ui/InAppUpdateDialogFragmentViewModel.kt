@@ -49,7 +49,7 @@ class InAppUpdateDialogFragmentViewModel(
             Completable.fromCallable { downloadFileManager.clearAll() }
                 .subscribeOn(Schedulers.computation())
                 .subscribe()
-                .addToDisposables()
+                .addDisposable()
         }
         // Tracked on every construction, including recreation with a restored state.
         analyticsManager.trackPopupShown(updateState, updateType)
@@ -222,9 +222,9 @@ class InAppUpdateDialogFragmentViewModel(
         // closes.
         if (updateType == UpdateType.OPTIONAL) {
             analyticsManager.trackPopupCtaLater(updateState)
-            updateManager.optionalAllowed = true
+            updateManager.setOptionalAllowed(true)
         }
-        activityViewModel?.onDialogDismissed()
+        activityViewModel?.onUpdateDialogClosed()
     }
 
     fun onCancel() {

@@ -5,7 +5,7 @@ import message.MessageType
 /**
  * The defaults describe a non-cancelable dialog with no progress bar and no buttons shown.
  */
-internal data class InAppUpdateDialogViewState(
+data class InAppUpdateDialogViewState(
     val isCancelable: Boolean = false,
     val title: String = "",
     val message: String = "",

@@ -7,7 +7,9 @@ import com.jaldavex.architecture.assistedViewModel
 import com.jaldavex.sdk.android.message.MessageDialog
 import app.lifecycle2.bindEffectsToFragment
 import com.jaldavex.architecture.extensions.exhaustive
-import injection.getAppComponent
+import app.di.getAppComponent
+import com.jaldavex.architecture.activityAssistedViewModel
+import com.jaldavex.sdk.extension.dismissFragment
 import javax.inject.Inject
 import app.update.UpdateData
 
@@ -27,7 +29,9 @@ class OutAppUpdateDialogFragment : MessageDialog() {
         viewModelFactory.create(it)
     }
 
-    private val activityViewModel by assistedViewModel { activityViewModelFactory.get() }
+    private val activityViewModel by lazy {
+        activityAssistedViewModel(requireActivity(), UpdateContainerActivityViewModel::class.java) { activityViewModelFactory.provide() }.value
+    }
 
     /**
      * A back press or outside tap counts as closing: optional updates are marked allowed and the
@@ -50,11 +54,11 @@ class OutAppUpdateDialogFragment : MessageDialog() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setOnPositiveClick { outAppViewModel.onUpdateClicked() }
-        setOnNegativeClick { outAppViewModel.onLater() }
-        bindEffectsToFragment(outAppViewModel, this) {
+        primaryAction = { outAppViewModel.onUpdateClicked() }
+        secondaryAction = { outAppViewModel.onLater() }
+        outAppViewModel.bindEffectsToFragment(this) {
             when (it) {
-                UpdateDialogEvent.Dismiss -> r()
+                UpdateDialogEvent.Dismiss -> dismissFragment()
             }.exhaustive
         }
     }

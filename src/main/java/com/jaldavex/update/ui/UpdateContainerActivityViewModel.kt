@@ -7,7 +7,7 @@ import com.jaldavex.architecture.ActivityBaseViewModel
 /**
  * Carries no view state (Unit); the screen is driven only by one-shot effects from sendEffect.
  */
-internal class UpdateContainerActivityViewModel(
+class UpdateContainerActivityViewModel(
     appContext: Context
 ) : ActivityBaseViewModel<Unit, UpdateContainerAction>(appContext, Unit) {
 
@@ -16,6 +16,9 @@ internal class UpdateContainerActivityViewModel(
     fun close() {
         sendEffect(UpdateContainerAction.Close)
     }
+
+    // The container only hosts the update dialog: once the dialog is closed, so is the container.
+    fun onUpdateDialogClosed() = close()
 
     fun openUrl(url: String) {
         sendEffect(UpdateContainerAction.OpenUrl(url))
