@@ -10,15 +10,15 @@ import io.reactivex.functions.Consumer
 
 class RegisterNonPortugueseCivilIdFragment2 : RegisterStepPresenter<FieldState, NavigationEvent, Any?>() {
     lateinit var civilIdFieldViewModel: TextFieldViewModel
-    override val viewStateObservable: Observable<FieldState>
-        get() = civilIdFieldViewModel.fieldState
-    override val expectedStep: Int = RegisterField.NON_PORTUGUESE_CIVIL_ID
+    override val registerViewStateRelay: Observable<FieldState>
+        get() = civilIdFieldViewModel.textFieldStateRelay
+    override fun getExpectedStep(): Int = RegisterField.NON_PORTUGUESE_CIVIL_ID
 
     /**
      * Built once per instance, so createNextAction always returns this same event.
      */
     private val nextAction: NavigationEvent = NavigationEvent.NavigateTo(
-        NonPortugueseCivilIdNavigation.actionRegisterNonPortugueseCivilIdFragmentToRegisterTaxIdFragment()
+        NonPortugueseCivilIdNavigation.navigationAction()
     )
 
     override fun onResumeHook() {
@@ -37,8 +37,8 @@ class RegisterNonPortugueseCivilIdFragment2 : RegisterStepPresenter<FieldState, 
     /**
      * The text is saved before navigating, so a later restore can refill the field.
      */
-    override val eventConsumer = Consumer<Any> {
-        registerViewModel.setNonPortugueseCivilId(civilIdFieldViewModel.getCurrentText())
-        navigationConsumer.accept(createNextAction())
+    override fun getEventConsumer() = Consumer<Any?> {
+        registerViewModel.setNonPortugueseCivilId(civilIdFieldViewModel.currentText)
+        viewEffectRelay.accept(createNextAction())
     }
 }
