@@ -20,7 +20,7 @@ import resources.DefaultColors
  * Base field that sends typing to the view model and shows its suggestions in the dropdown;
  * subclasses supply viewModel.
  */
-internal abstract class AutoCompleteFieldView<T : AddressPrediction>
+abstract class AutoCompleteFieldView<T : AddressPrediction>
 @JvmOverloads
 constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
         BaseTextFieldView(context, attrs, defStyle) {

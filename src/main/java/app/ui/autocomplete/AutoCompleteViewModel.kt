@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
-internal abstract class AutoCompleteViewModel<T>(resourceProvider: ResourceProvider) :
+abstract class AutoCompleteViewModel<T>(resourceProvider: ResourceProvider) :
         TextFieldViewModel(resourceProvider) {
     protected val suggestionsBehaviorRelay = BehaviorRelay.create<List<T>>()
     open val isAutocompleteEnabled: Boolean = true
