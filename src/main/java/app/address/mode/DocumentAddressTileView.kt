@@ -23,7 +23,7 @@ class DocumentAddressTileView(
         LayoutInflater.from(context).inflate(LayoutRes2.view_document_activation_code_tile, this, true)
     }
 
-    fun bind(data: DocumentItem.StatusItem.ActivationCodeStatusItem) {
+    internal fun bind(data: DocumentItem.StatusItem.DocumentActivationCodeStatusItemData) {
         with(findViewById<DocumentStatusItemView>(LayoutRes.item_document_activation_code_status)) {
             setActivationCodeStatus(data.activationCodeStatus)
         }

@@ -21,7 +21,7 @@ class DocumentUploadTileView(
         LayoutInflater.from(context).inflate(LayoutRes2.view_document_proof_of_address_tile, this, true)
     }
 
-    fun bind(data: DocumentItem.UploadItem.ProofOfAddressUploadItem) {
+    internal fun bind(data: DocumentItem.UploadItem.DocumentProofOfAddressUploadItemData) {
         with(findViewById<DocumentUploadItemView>(LayoutRes.item_document_proof_of_address_upload)) {
             bind(data.uploadData)
         }

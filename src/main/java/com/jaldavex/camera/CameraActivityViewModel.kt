@@ -9,6 +9,6 @@ internal class CameraActivityViewModel(
 
     fun setDestination(destination: Int) {
         // Every destination except noBackButtonDestination shows the back button.
-        updateState2 { it.copy(displayBackButton = destination != CameraResourceIds.noBackButtonDestination) }
+        updateState { copy(displayBackButton = destination != CameraResourceIds.noBackButtonDestination) }
     }
 }

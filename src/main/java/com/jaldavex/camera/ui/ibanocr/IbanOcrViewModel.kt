@@ -18,7 +18,7 @@ internal class IbanOcrViewModel(
     appcontext: Context,
 ) : FragmentBaseViewModel<IbanOcrViewState, IbanOcrViewEffect>(
     appContext = appcontext,
-    viewStateInitialValue = IbanOcrViewState()
+    initialViewState = IbanOcrViewState()
 ) {
 
     private val appContext = appcontext
@@ -28,28 +28,28 @@ internal class IbanOcrViewModel(
      */
     init {
         updateState {
-            ResetState(it)
+            ResetState(this)
         }
     }
 
     override fun onDestroy() {
-        sendAction(IbanOcrViewEffect.StartCamera)
+        sendEffect(IbanOcrViewEffect.StartCamera)
     }
 
     override fun onStop() {
-        sendAction(IbanOcrViewEffect.StopCamera)
+        sendEffect(IbanOcrViewEffect.StopCamera)
     }
 
     fun onBackClicked() {
-        sendAction(IbanOcrViewEffect.Back)
+        sendEffect(IbanOcrViewEffect.Back)
     }
 
     fun onRetryClicked() {
-        sendAction(IbanOcrViewEffect.Retry)
+        sendEffect(IbanOcrViewEffect.Retry)
     }
 
     fun onTorchStateChanged(torchState: LiveData<Int>?) {
-        sendAction(
+        sendEffect(
             // 1 means the torch is currently on
             if(torchState?.value == 1) {
                 // A null LiveData or value counts as off, so the torch is asked to turn on.
@@ -68,7 +68,7 @@ internal class IbanOcrViewModel(
             try {
                 // The line is sent as read, with its spaces kept. Every matching line sends its
                 // own effect.
-                sendAction(IbanOcrViewEffect.SendIbanDetected(text))
+                sendEffect(IbanOcrViewEffect.SendIbanDetected(text))
             } catch (e: IllegalStateException) {
             }
         }
@@ -94,7 +94,7 @@ internal class IbanOcrViewModel(
             image = InputImage.fromFilePath(appContext, imageUri)
         } catch (e: Exception) {
             e.logThrowable()
-            sendAction(IbanOcrViewEffect.ImageLoadFailed)
+            sendEffect(IbanOcrViewEffect.ImageLoadFailed)
             image = null
         }
 

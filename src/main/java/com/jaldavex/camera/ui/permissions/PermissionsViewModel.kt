@@ -17,7 +17,7 @@ internal class PermissionsViewModel(
     private val savedStateHandle: SavedStateHandle
 ) : FragmentBaseViewModel<Unit, PermissionsViewEffect>(
     appContext = appContext,
-    viewStateInitialValue = Unit
+    initialViewState = Unit
 ) {
 
     private val appContext = appContext
@@ -59,7 +59,7 @@ internal class PermissionsViewModel(
 
         documentPhotoPath.isNotEmpty() -> {
 
-            sendAction(
+            sendEffect(
                 PermissionsViewEffect.Navigation(
                     PermissionsFragmentDirections.actionPermissionsFragmentToPreviewPictureFragment().apply {
                         photoPath = documentPhotoPath
@@ -72,7 +72,7 @@ internal class PermissionsViewModel(
 
         hasCameraPermission() -> navigateToCapture()
 
-        else -> sendAction(PermissionsViewEffect.RequestCameraPermission)
+        else -> sendEffect(PermissionsViewEffect.RequestCameraPermission)
     }
 
     /**
@@ -81,7 +81,7 @@ internal class PermissionsViewModel(
      */
     fun navigateToCapture() = when {
 
-        isIbanOcrEnabled -> sendAction(
+        isIbanOcrEnabled -> sendEffect(
             PermissionsViewEffect.Navigation(
                 PermissionsFragmentDirections.actionPermissionsFragmentToIbanOcrFragment().run {
                     NavigationAction.Directions(this)
@@ -90,7 +90,7 @@ internal class PermissionsViewModel(
         )
 
         else -> {
-            sendAction(
+            sendEffect(
                 PermissionsViewEffect.Navigation(
                     PermissionsFragmentDirections.actionPermissionsFragmentToTakePictureFragment().apply {
                         documentUploadData = this@PermissionsViewModel.documentUploadData

@@ -72,7 +72,7 @@ class DocumentsActivityViewModel(
     }
 
     init {
-        updateState2 { it.copy(rightButtonLabel = getString2(R.string.documents_header_right_button)) }
+        updateState { copy(rightButtonLabel = getString(R.string.documents_header_right_button)) }
     }
 
     /**
@@ -106,8 +106,8 @@ class DocumentsActivityViewModel(
         progressHeaderButtonClickRelay
             .subscribe { event: ProgressHeaderClickEvent? ->
                 when (event) {
-                    ProgressHeaderClickEvent.BACK -> sendEffect2(DocumentsActivityViewEffect.Back)
-                    ProgressHeaderClickEvent.CLOSE, ProgressHeaderClickEvent.RIGHT -> sendEffect2(
+                    ProgressHeaderClickEvent.BACK -> sendEffect(DocumentsActivityViewEffect.Back)
+                    ProgressHeaderClickEvent.CLOSE, ProgressHeaderClickEvent.RIGHT -> sendEffect(
                         DocumentsActivityViewEffect.Quit
                     )
                     else -> { /* no-op */
@@ -127,7 +127,7 @@ class DocumentsActivityViewModel(
         val stepIndex = indexOfStepGroup(destinationId)
         val noToken = regulationToken == null
 
-        updateState2 { state: ProgressHeaderViewState ->
+        updateState { state: ProgressHeaderViewState ->
             state.copy(
                 displayProgress = nonStepDestinationIds.contains(destinationId).not() && (stepCount > 1),
                 displayCloseButton = nonStepDestinationIds.contains(destinationId)

@@ -136,7 +136,7 @@ class DocumentsHomeActivityViewModel(
                     { data ->
                         updateState {
                             // The reminder shows only when one was built and the user has not
-                            // dismissed it. reminderViewState is still stored either way.
+                            // dismissed this. reminderViewState is still stored either way.
                             copy(
                                 displayLoader = false,
                                 displayData = true,

@@ -78,13 +78,13 @@ open class DocumentsFlowStepsBaseViewModel<S : Any>(
     }
 
     fun displayDocumentProvider() {
-        sendEffect2(
+        sendEffect(
             SelectionStatus.DisplayDocumentProvider(getDocumentProviderIntent(), uploadAction, false)
         )
     }
 
     fun close() {
-        sendEffect2(SelectionStatus.Close)
+        sendEffect(SelectionStatus.Close)
     }
 
     fun openCamera() {
@@ -93,56 +93,56 @@ open class DocumentsFlowStepsBaseViewModel<S : Any>(
                 // Two-sided cards get the side in the title: "<identity card> - <back>" when
                 // captureBack is true, "<identity card> - <front>" otherwise.
                 val title = if (captureBack) {
-                    "${getString2(R.string.common_identity_card)} - ${getString2(R.string.common_back)}"
+                    "${getString(R.string.common_identity_card)} - ${getString(R.string.common_back)}"
                 } else {
-                    "${getString2(R.string.common_identity_card)} - ${getString2(R.string.common_front)}"
+                    "${getString(R.string.common_identity_card)} - ${getString(R.string.common_front)}"
                 }
 
                 DocumentUploadData(
                     title = title,
-                    description = getString2(R.string.common_info_frontal_pic_identity_card),
+                    description = getString(R.string.common_info_frontal_pic_identity_card),
                     hasTwoSides = documentType.id.hasTwoSides
                 )
             }
 
             DocumentUploadType.RESIDENT_CARD -> {
                 val title = if (captureBack) {
-                    "${getString2(R.string.common_residence_permit)} - ${getString2(R.string.common_back)}"
+                    "${getString(R.string.common_residence_permit)} - ${getString(R.string.common_back)}"
                 } else {
-                    "${getString2(R.string.common_residence_permit)} - ${getString2(R.string.common_front)}"
+                    "${getString(R.string.common_residence_permit)} - ${getString(R.string.common_front)}"
                 }
 
                 DocumentUploadData(
                     title = title,
-                    description = getString2(R.string.common_info_frontal_pic_residence_permit),
+                    description = getString(R.string.common_info_frontal_pic_residence_permit),
                     hasTwoSides = documentType.id.hasTwoSides
                 )
             }
             DocumentUploadType.PASSPORT -> {
                 DocumentUploadData(
-                    title = getString2(R.string.common_passport),
-                    description = getString2(R.string.common_info_identity_pic),
+                    title = getString(R.string.common_passport),
+                    description = getString(R.string.common_info_identity_pic),
                     hasTwoSides = documentType.id.hasTwoSides
                 )
             }
             DocumentUploadType.ADDRESS -> {
                 DocumentUploadData(
-                    title = getString2(R.string.common_add_image),
-                    description = getString2(R.string.common_info_frontal_pic),
+                    title = getString(R.string.common_add_image),
+                    description = getString(R.string.common_info_frontal_pic),
                     hasTwoSides = documentType.id.hasTwoSides
                 )
             }
             DocumentUploadType.BANK -> {
                 DocumentUploadData(
-                    title = getString2(R.string.common_RIB),
-                    description = getString2(R.string.common_info_frontal_pic),
+                    title = getString(R.string.common_RIB),
+                    description = getString(R.string.common_info_frontal_pic),
                     hasTwoSides = documentType.id.hasTwoSides
                 )
             }
             DocumentUploadType.DRIVING_LICENCE -> {
                 DocumentUploadData(
-                    title = getString2(R.string.common_driving_licence),
-                    description = getString2(R.string.common_info_frontal_pic_driving_licence),
+                    title = getString(R.string.common_driving_licence),
+                    description = getString(R.string.common_info_frontal_pic_driving_licence),
                     hasTwoSides = documentType.id.hasTwoSides
                 )
             }
@@ -150,13 +150,13 @@ open class DocumentsFlowStepsBaseViewModel<S : Any>(
                 // Unlisted types get generic text and leave hasTwoSides at DocumentUploadData's
                 // default instead of the type's value.
                 DocumentUploadData(
-                    title = getString2(R.string.common_document),
-                    description = getString2(R.string.common_info_frontal_pic)
+                    title = getString(R.string.common_document),
+                    description = getString(R.string.common_info_frontal_pic)
                 )
             }
         }.exhaustive
 
-        sendEffect2(SelectionStatus.OpenCamera(documentUploadData, captureBack))
+        sendEffect(SelectionStatus.OpenCamera(documentUploadData, captureBack))
     }
 
     fun onUploadActionSelected(action: ImageSource) {
@@ -178,7 +178,7 @@ open class DocumentsFlowStepsBaseViewModel<S : Any>(
         val documentUploadData = DocumentUploadData(
             hasTwoSides = documentType.id.hasTwoSides
         )
-        sendEffect2(
+        sendEffect(
             SelectionStatus.OpenPreview(
                 photoPath = file.absolutePath,
                 documentUploadData = documentUploadData,
@@ -197,7 +197,7 @@ open class DocumentsFlowStepsBaseViewModel<S : Any>(
             }
             PhotoSource.GALLERY -> {
                 analyticsManager.trackDropdownCta(documentType.id)
-                sendEffect2(
+                sendEffect(
                     SelectionStatus.DisplayDocumentProvider(getDocumentProviderIntent(), uploadAction)
                 )
             }
@@ -238,7 +238,7 @@ open class DocumentsFlowStepsBaseViewModel<S : Any>(
                         }
                 }
 
-                sendEffect2(SelectionStatus.Navigation(NavigationEffect.NavigateTo(action)))
+                sendEffect(SelectionStatus.Navigation(NavigationEffect.NavigateTo(action)))
             }
         }
     }

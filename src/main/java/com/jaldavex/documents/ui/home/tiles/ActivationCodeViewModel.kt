@@ -26,7 +26,7 @@ class ActivationCodeViewModel(
 
     private fun updateButtonState(input: String) {
         // Any non-empty input enables the button, even whitespace only.
-        updateState { it.copy(isButtonEnabled = input.isNotEmpty()) }
+        updateState { copy(isButtonEnabled = input.isNotEmpty()) }
     }
 
     fun setActivityViewModel(activityViewModel: DocumentsHomeListener) {
@@ -43,7 +43,7 @@ class ActivationCodeViewModel(
         // Taps are ignored while a request is pending.
         if (!isClickInProgress) {
             isClickInProgress = true
-            updateState { it.copy(isButtonLoading = true) }
+            updateState { copy(isButtonLoading = true) }
             // The response is held back until at least two seconds have passed
             Single.zip(
                 documentManager.activate(code),
@@ -54,7 +54,7 @@ class ActivationCodeViewModel(
                 isClickInProgress = false
                 // This runs on both success and error, so loading always ends. An error arrives
                 // without waiting for the timer, because zip fails as soon as either source fails.
-                updateState { it.copy(isButtonLoading = false) }
+                updateState { copy(isButtonLoading = false) }
 
                 // Both an error and a response with success false go to the error callback.
                 if (error == null && response.success) {

@@ -49,7 +49,7 @@ class AddressVerificationViewModel(
         if (!uploadInProgress) {
             uploadInProgress = true
             updateState {
-                it.copy(
+                copy(
                     isConfirmButtonLoading = true
                 )
             }
@@ -65,7 +65,7 @@ class AddressVerificationViewModel(
 
     private fun onUploadError(throwable: Throwable) {
         uploadInProgress = false
-        updateState { it.copy(isConfirmButtonLoading = false) }
+        updateState { copy(isConfirmButtonLoading = false) }
     }
 
     private fun onUploadSuccess() {
@@ -101,7 +101,7 @@ class AddressVerificationViewModel(
      */
     private fun updateStateFromInformation(personalInformation: PersonalInformation) {
         updateState {
-            it.copy(
+            copy(
                 displayAddress = true,
                 name = "${personalInformation.lastName?.toUpperCase() ?: ""} ${personalInformation
                     .firstName

@@ -33,7 +33,7 @@ class RibDetailsFragmentViewModel(
      */
     init {
         updateState {
-            it.copy(displayWarning = appRegulation.isPt())
+            copy(displayWarning = appRegulation.isPt())
         }
     }
 

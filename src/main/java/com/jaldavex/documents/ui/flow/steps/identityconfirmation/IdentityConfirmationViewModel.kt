@@ -110,11 +110,11 @@ class IdentityConfirmationViewModel constructor(
       DocumentType(
           id,
           when (id) {
-            DocumentUploadType.IDENTITY_CARD -> getString2DefaultValue(R.string.identity_card_label)
-            DocumentUploadType.PASSPORT -> getString2DefaultValue(R.string.passport_label)
-            DocumentUploadType.DRIVING_LICENCE -> getString2DefaultValue(R.string.driving_licence_label)
-            DocumentUploadType.RESIDENT_CARD -> getString2DefaultValue(R.string.resident_card_label)
-            DocumentUploadType.CITIZEN_CARD -> getString2DefaultValue(R.string.citizen_card_label)
+            DocumentUploadType.IDENTITY_CARD -> getString(R.string.identity_card_label)
+            DocumentUploadType.PASSPORT -> getString(R.string.passport_label)
+            DocumentUploadType.DRIVING_LICENCE -> getString(R.string.driving_licence_label)
+            DocumentUploadType.RESIDENT_CARD -> getString(R.string.resident_card_label)
+            DocumentUploadType.CITIZEN_CARD -> getString(R.string.citizen_card_label)
             else -> ""
           }
       )

@@ -53,10 +53,10 @@ internal class UploadConfirmationFragment : TransactionAwareActivity(R.layout.up
         }
 
         bindStateToSupportFragment(viewModel, this) { state ->
-            binding.documentsConfirmationText.setVisible(state.displayConfirmationMessage)
-            binding.documentsConfirmationText.text = state.confirmationMessage
-            binding.documentsConfirmationButton.setVisible(state.displayButton)
-            binding.documentsConfirmationButton.text = state.buttonMessage
+            binding.textView.setVisible(state.displayConfirmationMessage)
+            binding.textView.text = state.confirmationMessage
+            binding.actionButton.setVisible(state.displayButton)
+            binding.actionButton.text = state.buttonMessage
         }
 
         bindEffectsToSupportFragment(viewModel, this) { effect ->
@@ -85,7 +85,7 @@ internal class UploadConfirmationFragment : TransactionAwareActivity(R.layout.up
             }.exhaustive
         }
 
-        binding.documentsConfirmationButton.setOnClickListener(::onConfirmClicked)
+        binding.actionButton.setOnClickListener(::onConfirmClicked)
     }
 
     private fun onConfirmClicked(view: View) {

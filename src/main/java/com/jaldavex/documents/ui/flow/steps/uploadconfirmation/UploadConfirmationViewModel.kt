@@ -119,7 +119,7 @@ class UploadConfirmationViewModel(
                 // bank confirmation button.
                 sendEffect(UploadConfirmationViewEffect.UploadSuccess)
                 updateState {
-                    it.copy(
+                    copy(
                         displayConfirmationMessage = true,
                         confirmationMessage = R.string.documents_sending_confirmation_text,
                         displayButton = true,
@@ -151,7 +151,7 @@ class UploadConfirmationViewModel(
     private fun uploadFailed() {
         sendEffect(UploadConfirmationViewEffect.UploadFailure)
         updateState {
-            it.copy(
+            copy(
                 displayConfirmationMessage = true,
                 confirmationMessage = R.string.document_upload_failure,
                 displayButton = true,

@@ -29,7 +29,7 @@ class ProofAddressPage2ViewModel @Inject constructor(
 
     private fun updateState(personalInformation: PersonalInformation) {
         updateState {
-            it.copy(
+            copy(
                 displayAddress = true,
                 name = "${personalInformation.firstName?.firstWord().orEmpty()} ${personalInformation.lastName.orEmpty()}",
                 addressStreet = personalInformation.address?.streetAddress.orEmpty(),
