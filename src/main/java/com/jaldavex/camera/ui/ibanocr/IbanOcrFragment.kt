@@ -18,9 +18,9 @@ import androidx.navigation.fragment.findNavController
 import app.camera2.CameraHelper
 import app.lifecycle2.bindEffectsToSupportFragment
 import app.lifecycle2.bindStateToSupportFragment
-import app.lifecycle2.exhaust
+import com.jaldavex.architecture.extensions.exhaustive
 import logging.DebugLog
-import app.navigation.NavigationViewEffect
+import app.ui.NavigationEffect as NavigationViewEffect
 import com.jaldavex.architecture.viewModel
 import com.jaldavex.camera.R
 import com.jaldavex.sdk.navigation.TransactionAwareActivity
@@ -135,7 +135,7 @@ class IbanOcrFragment : TransactionAwareActivity(R.layout.fragment_iban_ocr) {
                         ), ACTIVITY_IMAGE_PICK_REQUEST_CODE
                     )
                 }
-            }.exhaust()
+            }.exhaustive
         }
     }
 
@@ -188,8 +188,9 @@ class IbanOcrFragment : TransactionAwareActivity(R.layout.fragment_iban_ocr) {
 
     private fun handleNavigation(navigation: NavigationViewEffect) {
         when (navigation) {
-            is NavigationViewEffect.NavigateTo -> findNavController().navigate(navigation.directions)
-        }.exhaust()
+            is NavigationViewEffect.NavigateTo -> findNavController().navigate(navigation.direction)
+            NavigationViewEffect.Dismiss -> findNavController().navigateUp()
+        }.exhaustive
     }
 
     companion object {

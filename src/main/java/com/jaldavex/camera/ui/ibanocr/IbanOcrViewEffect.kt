@@ -1,6 +1,6 @@
 package com.jaldavex.camera.ui.ibanocr
 
-import u8.NavigationAction
+import app.ui.NavigationEffect as NavigationAction
 
 /**
  * One-shot events for the fragment. ToggleTorch carries the torch state being requested and the

@@ -18,7 +18,7 @@ import app.ids.StatefulViewModel
 import app.injection.factory.ViewModelFactoryOwner
 import app.lifecycle2.bindEffectsToSupportFragment
 import com.jaldavex.architecture.extensions.exhaustive
-import u8.NavigationAction
+import app.ui.NavigationEffect as NavigationAction
 
 class PermissionsFragment : TransactionAwareActivity() {
 
@@ -133,7 +133,8 @@ class PermissionsFragment : TransactionAwareActivity() {
 
     private fun navigate(viewEffect: NavigationAction) {
         when (viewEffect) {
-            is NavigationAction.Directions ->  findNavController().navigate( viewEffect.directions)
+            is NavigationAction.NavigateTo ->  findNavController().navigate( viewEffect.direction)
+            NavigationAction.Dismiss -> findNavController().navigateUp()
         }.exhaustive
     }
 

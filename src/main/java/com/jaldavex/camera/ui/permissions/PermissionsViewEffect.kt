@@ -1,6 +1,6 @@
 package com.jaldavex.camera.ui.permissions
 
-import u8.NavigationAction
+import app.ui.NavigationEffect as NavigationAction
 
 /**
  * PermissionsFragment handles these by navigating or by asking for the camera permission.

@@ -9,7 +9,7 @@ import com.jaldavex.architecture.FragmentBaseViewModel
 import com.jaldavex.camera.domain.DocumentUploadData
 import com.jaldavex.sdk.extension.isTrue
 import androidx.core.content.ContextCompat
-import u8.NavigationAction
+import app.ui.NavigationEffect as NavigationAction
 
 internal class PermissionsViewModel(
     appContext: Context,
@@ -65,7 +65,7 @@ internal class PermissionsViewModel(
                         photoPath = documentPhotoPath
                         documentUploadData = this@PermissionsViewModel.documentUploadData
                         captureBack = this@PermissionsViewModel.isCaptureBack
-                    }.run { NavigationAction.Directions(this) }
+                    }.run { NavigationAction.NavigateTo(this) }
                 )
             )
         }

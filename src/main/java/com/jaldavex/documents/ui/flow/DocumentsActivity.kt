@@ -17,7 +17,6 @@ import com.jaldavex.account.features.personalinformation.ui.address.AddressModif
 import com.jaldavex.account.features.personalinformation.ui.address.AddressModificationCallback
 import com.jaldavex.architecture.ActivityBaseViewModel
 import com.jaldavex.sdk.navigation.LocaleWrappingActivity
-import app.ui.binding.ActivityDocumentsBinding
 import documents2.getDocumentsInjector as documentsComponent
 import documents.R
 import app.lifecycle2.bindEffectsToActivity

@@ -28,6 +28,7 @@ import com.jaldavex.sdk.extension.showFromActivity
 import com.jaldavex.toolbar.JaldavexToolbar
 import documents2.DocumentsInjectors
 import message.TransientAppMessage
+import com.jaldavex.documents.ui.home.DocumentsHomeEffect as DocumentsHomeActivityViewEffect
 
 /**
  * Documents home screen. It renders view-model state as document tiles and turns one-shot effects

@@ -2,7 +2,7 @@ package com.jaldavex.documents.ui.home
 
 import app.address.mode.AddressFieldMode
 import app.address.mode.DocumentAddressData
-import address.DocumentUploadData
+import app.address.mode.DocumentUploadData
 import tracking.documents.DocumentUploadTracker
 import android.content.Context
 import com.jaldavex.account.features.personalinformation.model.PersonalInformation
@@ -29,12 +29,13 @@ import resources.R
 import tracking.trackOpenScreen
 import user.status.UserStatusRepository
 import app.identity.verification.AccountValidations
-import verification.ActivationCodeStatus
+import app.identity.verification.VerificationStatus as ActivationCodeStatus
 import app.identity.verification.DocumentCategory
 import app.identity.verification.DocumentStatus
 import app.identity.verification.DocumentType2
 import app.identity.verification.moveToFront
 import app.identity.verification.stepsFor
+import com.jaldavex.documents.ui.home.DocumentsHomeEffect as DocumentsHomeActivityViewEffect
 
 class DocumentsHomeActivityViewModel(
     appContext: Context,

@@ -1,6 +1,6 @@
 package com.jaldavex.documents.ui.home
 
-import steps.DocumentStep
+import app.identity.verification.DocumentType2 as DocumentStep
 import app.ui.PopupViewEffect
 import com.jaldavex.account.features.personalinformation.model.PersonalInformation
 import com.jaldavex.documents.domain.DocumentType

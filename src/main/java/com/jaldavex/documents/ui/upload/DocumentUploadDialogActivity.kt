@@ -19,9 +19,9 @@ import com.jaldavex.sdk.extension.makeGone
 import com.jaldavex.sdk.extension.makeVisible
 import com.jaldavex.user.UserSessionManager
 import app.documents.picture.DocumentUploadViewModel
-import documentupload.DocumentUploadStatus
+import app.identity.verification.UploadResult as DocumentUploadStatus
 import app.identity.verification.OcrStatus
-import errors.UploadFailedException
+import documentupload.DocumentUploadException as UploadFailedException
 import documents2.getDocumentsInjector
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
@@ -114,7 +114,7 @@ internal class DocumentUploadDialogActivity : AnimatedResizeDialogActivity() {
 
     private fun onUploadError(throwable: Throwable) {
         // The report records whether the user was logged in when the upload failed.
-        u50.a_2.l(UploadFailedException(throwable, userManager.isUserLogged))
+        timber.log.Timber.e(UploadFailedException(throwable, userManager.isUserLogged))
         showFailState()
     }
 

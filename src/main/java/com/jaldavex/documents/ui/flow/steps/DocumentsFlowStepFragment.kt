@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import com.jaldavex.camera.CameraActivity
 import com.jaldavex.camera.domain.DocumentUploadData
 import com.jaldavex.documents.domain.DocumentBottomSheetButtonModel
-import com.jaldavex.documents.ui.flow.DocumentsFlowEffect
+import com.jaldavex.documents.ui.flow.SelectionStatus as DocumentsFlowEffect
 import com.jaldavex.documents.ui.validationdialog.DocumentValidationDialogActivity
 import com.jaldavex.documents.widget.selector.DocumentBottomSheet
 import com.jaldavex.documents.widget.selector.DocumentSelectionListener

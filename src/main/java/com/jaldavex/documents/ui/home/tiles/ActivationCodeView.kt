@@ -14,7 +14,6 @@ import app.lifecycle2.bindRelayEffectsToView
 import app.lifecycle2.bindRelayStateToView
 import app.lifecycle2.findFragmentActivity
 import com.jakewharton.rxbinding3.widget.textChanges
-import ui.selection.ActivationCodeBinding
 
 /**
  * Field for entering an activation code. It binds its view model each time it is attached and

@@ -9,7 +9,7 @@ import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.BiFunction
 import java.util.concurrent.TimeUnit
-import tracking.DocumentsAnalyticsManager
+import tracking.documents.DocumentUploadTracker as DocumentsAnalyticsManager
 import app.identity.verification.ActivatePostResponse
 
 /**

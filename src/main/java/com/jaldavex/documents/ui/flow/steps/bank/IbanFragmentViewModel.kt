@@ -11,7 +11,8 @@ import analytics.di.IbanRepository
 import iban2.IbanFieldPresenter
 import app.injection.factory.ViewModelSupplier
 import io.reactivex.android.schedulers.AndroidSchedulers
-import regulation.AccountRegulationResponseStatus
+import app.iban.SyncResult as AccountRegulationResponseStatus
+import com.jaldavex.documents.ui.flow.steps.bank.RibState as IbanViewEffect
 import res.R
 import tracking.documents.DocumentUploadTracker
 
@@ -33,7 +34,7 @@ class IbanFragmentViewModel(
     override fun onCreate() {
         // Countries are fetched once per creation and handed to the field presenter; the
         // subscription lives until destroy.
-        ibanManager.fetchIbanCountries()
+        ibanManager.getBankAccounts()
             .subscribe(::forwardCountries)
             .addToDestroyDisposables()
     }
@@ -43,7 +44,7 @@ class IbanFragmentViewModel(
 
         // Subscribed on every resume and disposed on pause, so only one subscription is active at
         // a time. State updates are moved to the main thread.
-        ibanFieldViewModel.ibanFieldStateRelay
+        ibanFieldViewModel.fieldStateObservable
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::applyStateUpdate)
             .addToPauseDisposables()
@@ -51,8 +52,8 @@ class IbanFragmentViewModel(
         documentsAnalyticsManager.trackOpenScreen("MyAccount/Iban")
     }
 
-    private fun forwardCountries(countries: List<String>) {
-        ibanFieldViewModel.ibanCountriesConsumer.accept(countries)
+    private fun forwardCountries(countries: List<app.iban.IbanCountry>) {
+        ibanFieldViewModel.countriesConsumer.accept(countries)
     }
 
     private fun applyStateUpdate(state: FieldState) {
@@ -63,7 +64,7 @@ class IbanFragmentViewModel(
     }
 
     fun submitAccount() {
-        ibanFieldViewModel.validateAccount()
+        ibanFieldViewModel.saveRegulation()
             .subscribe(::onValidateResult, ::onValidateError)
             .addDisposable()
     }
@@ -73,8 +74,8 @@ class IbanFragmentViewModel(
         // status is checked.
         documentsAnalyticsManager.trackIbanSuccess()
         when (status) {
-            AccountRegulationResponseStatus.SUCCESS -> sendEffect(IbanViewEffect.NextStep)
-            AccountRegulationResponseStatus.SUCCESS_AFTER_FORCE_SYNC -> sendEffect(IbanViewEffect.NextStep)
+            AccountRegulationResponseStatus.SUCCESS -> sendEffect(IbanViewEffect.IdleState)
+            AccountRegulationResponseStatus.SUCCESS_AFTER_FORCE_SYNC -> sendEffect(IbanViewEffect.IdleState)
             // These statuses are not expected here
             AccountRegulationResponseStatus.ERROR_NOT_ALLOWED -> Unit
             // ERROR_NOT_ALLOWED and null send no effect, so the screen stays put. exhaustive makes

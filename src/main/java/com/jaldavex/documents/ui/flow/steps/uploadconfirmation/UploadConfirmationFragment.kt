@@ -95,8 +95,8 @@ internal class UploadConfirmationFragment : TransactionAwareActivity(R.layout.up
 
     private fun handleNavigation(effect: NavigationEffect) {
         when (effect) {
-            is NavigationEffect.Navigate -> findNavController().navigate(effect.directions)
-            is NavigationEffect.NavigateUp -> findNavController().navigateUp()
+            is NavigationEffect.NavigateTo -> findNavController().navigate(effect.direction)
+            NavigationEffect.Dismiss -> findNavController().navigateUp()
         }.exhaustive
     }
 }

@@ -1,6 +1,6 @@
 package com.jaldavex.documents.ui.flow.steps.uploadconfirmation
 
-import navigation.NavigationViewEffect
+import app.ui.NavigationEffect as NavigationViewEffect
 
 /**
  * UploadSuccess and UploadFailure go out together with their state update. NoNextStep is sent only

@@ -10,12 +10,12 @@ import com.jaldavex.documents.ui.flow.DocumentsActivityViewModel
 import com.jaldavex.user.UserSessionManager
 import app.injection.factory.ViewModelAssistedFactory
 import io.reactivex.functions.Consumer
-import navigation.NavigationViewEffect
+import app.ui.NavigationEffect as NavigationViewEffect
 import resources.R
 import timber.log.Timber
 import tracking.documents.DocumentUploadTracker
-import verification.DocumentUploadStatus
-import verification.DocumentsFlowStep
+import app.identity.verification.UploadResult as DocumentUploadStatus
+import app.identity.verification.DocumentType2 as DocumentsFlowStep
 import app.identity.verification.OcrStatus
 
 class UploadConfirmationViewModel(

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.address.mode.DocumentUploadData2
+import app.address.mode.DocumentUploadData as DocumentUploadData2
 import app.res2.DimenRes
 import app.res2.LayoutRes
 import app.res2.LayoutRes2

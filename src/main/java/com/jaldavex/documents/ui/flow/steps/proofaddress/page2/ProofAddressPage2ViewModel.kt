@@ -7,7 +7,7 @@ import com.jaldavex.account.features.personalinformation.ui.address.AddressModif
 import com.jaldavex.documents.domain.DocumentType
 import com.jaldavex.documents.domain.DocumentUploadType
 import com.jaldavex.documents.manager.DocumentUploader
-import com.jaldavex.documents.ui.flow.DocumentsFlowEffect
+import com.jaldavex.documents.ui.flow.SelectionStatus as DocumentsFlowEffect
 import com.jaldavex.documents.ui.flow.steps.DocumentsFlowStepsBaseViewModel
 import com.jaldavex.sdk.extension.firstWord
 import com.jaldavex.sdk.extension.isTrue
