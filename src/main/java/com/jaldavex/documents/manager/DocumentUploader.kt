@@ -34,6 +34,10 @@ class DocumentUploader(
 
     private var cameraFile: File? = null
 
+    /** Whether the last picker started was the camera (false: the gallery). */
+    var pictureWithCamera = false
+        private set
+
     fun reset() {
         isPickerStarted = false
         pickedUri = null
@@ -51,6 +55,7 @@ class DocumentUploader(
             Timber.d(e)
         }
 
+        pictureWithCamera = uploadAction == PhotoSource.CAMERA
         return when (uploadAction) {
             PhotoSource.CAMERA -> cameraFile?.let { file ->
                 DocumentIntents.createImageCaptureIntent(context, file, fileProviderAuthority)

@@ -42,13 +42,13 @@ class PermissionsFragment : TransactionAwareActivity() {
         }
         val defaultArgs = if (isActivityScoped) requireActivity().intent.extras else arguments
         val factory = (requireActivity().application as ViewModelFactoryOwner)
-            .viewModelFactory()
+            .viewModelFactory
             .create(savedStateOwner, defaultArgs)
         val model: ViewModel = ViewModelProvider(storeOwner, factory).get(PermissionsViewModel::class.java)
             ?: throw IllegalStateException("The ViewModel cannot be provided: ${PermissionsViewModel::class.java}")
         // The theme is applied before the model is handed out.
-        if (model is StatefulViewModel) {
-            model.applyTheme(requireActivity().theme)
+        if (model is StatefulViewModel<*, *>) {
+            model.setTheme(requireActivity().theme)
         }
         if (model is LifecycleObserver) {
             val targetLifecycle = if (isActivityScoped) {

@@ -45,12 +45,12 @@ class PreviewPictureFragment : TransactionAwareActivity(CameraColorIds.colorIdTh
         val factory = object : AbstractSavedStateViewModelFactory(this@PreviewPictureFragment, defaultArgs) {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T =
-                viewModelFactory.create2(handle) as T
+                viewModelFactory.createViewModel(handle) as T
         }
         val model: ViewModel = ViewModelProvider(storeOwner, factory).get(PreviewPictureViewModel::class.java)
             ?: throw IllegalStateException("The ViewModel cannot be provided: ${PreviewPictureViewModel::class.java}")
         if (model is ThemedViewModel) {
-            model.applyTheme(requireActivity().theme)
+            model.setTheme(requireActivity().theme)
         }
         if (model is LifecycleObserver) {
             if (assignableFrom) {

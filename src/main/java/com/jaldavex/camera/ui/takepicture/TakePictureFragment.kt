@@ -76,7 +76,7 @@ class TakePictureFragment :
         // The application must implement ViewModelFactoryComponent, or this cast throws
         // ClassCastException.
         val factory = (requireActivity().application as ViewModelFactoryComponent)
-            .viewModelFactory()
+            .viewModelFactory
             .create(savedStateRegistryOwner, defaultArgs)
         val model: ViewModel = ViewModelProvider(viewModelStoreOwner, factory)
             .get(TakePictureViewModel::class.java)

@@ -5,7 +5,6 @@ import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import com.jaldavex.architecture.FragmentBaseViewModel
 import com.jaldavex.camera.domain.DocumentUploadData
-import tracking.trackScreen
 
 /**
  * Reads "documentUploadData" and "captureBack" from saved state; both are filled from the screen's
@@ -41,7 +40,7 @@ class TakePictureViewModel(
 
     override fun onTrackScreen() {
         // A missing "captureBack" counts as false and is tracked as "Camera/Front".
-        analyticsManager.trackScreen(if (isCaptureBack) "Camera/Back" else "Camera/Front")
+        analyticsManager.trackOpenScreen(if (isCaptureBack) "Camera/Back" else "Camera/Front")
     }
 
     fun onPhotoCaptured(picturePath: String) {

@@ -93,7 +93,7 @@ class DocumentsActivity : LocaleWrappingActivity(),
                 handle: SavedStateHandle
             ): T {
                 @Suppress("UNCHECKED_CAST")
-                return addressModificationViewModelFactory.create2(handle) as T
+                return addressModificationViewModelFactory.create(handle) as T
             }
         }
         (
@@ -131,7 +131,7 @@ class DocumentsActivity : LocaleWrappingActivity(),
                 handle: SavedStateHandle
             ): T {
                 @Suppress("UNCHECKED_CAST")
-                return viewModelFactory.create2(handle) as T
+                return viewModelFactory.create(handle) as T
             }
         }
         (

@@ -26,7 +26,7 @@ import com.jaldavex.sdk.android.message.AppMessageDialog
 import com.jaldavex.sdk.extension.setVisible
 import com.jaldavex.sdk.extension.showFromActivity
 import com.jaldavex.toolbar.JaldavexToolbar
-import documents2.DocumentsInjectors
+import documents2.getDocumentsInjector
 import message.TransientAppMessage
 import com.jaldavex.documents.ui.home.DocumentsHomeEffect as DocumentsHomeActivityViewEffect
 
@@ -166,7 +166,7 @@ internal class DocumentsHomeActivity : DocumentPictureActivity(), DocumentSelect
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must run before the bindings below, since effects use documentsNavigator.
-        DocumentsInjectors.getDocumentsInjector(this).inject(this)
+        getDocumentsInjector().inject(this)
         setContentView(R.layout.document_home_activity)
 
         showSelectorBottomSheet()

@@ -26,7 +26,6 @@ import personalinfo.PersonalInformationManager
 import app.ui.PopupViewEffect
 import reminder.ReminderPreferences
 import resources.R
-import tracking.trackOpenScreen
 import user.status.UserStatusRepository
 import app.identity.verification.AccountValidations
 import app.identity.verification.VerificationStatus as ActivationCodeStatus

@@ -64,11 +64,11 @@ open class DocumentsFlowStepsBaseViewModel<S : Any>(
             cameraManager.filePath?.let { filePath ->
                 Single.just(filePath)
                     .observeOn(Schedulers.io())
-                    .map { cameraManager.retrieveFile(it) }
+                    .map { cameraManager.resolveFile(it)!! }
                     .subscribe({
                         openPreview(it)
-                        cameraManager.clearData()
-                    }) { error -> cameraManager.handleTransformationError(error) }.addToStopDisposables()
+                        cameraManager.reset()
+                    }) { error -> cameraManager.onError(error) }.addToStopDisposables()
             }
         }
     }
@@ -161,7 +161,7 @@ open class DocumentsFlowStepsBaseViewModel<S : Any>(
 
     fun onUploadActionSelected(action: ImageSource) {
         // Every new selection starts a fresh validation model, dropping files added before.
-        documentValidationModel = DocumentValidationModel(hasTwoSides = documentType.id.hasTwoSides)
+        documentValidationModel = DocumentValidationModel(isTwoSided = documentType.id.hasTwoSides)
         uploadAction = when (action) {
             ImageSource.CAMERA -> PhotoSource.CAMERA
             ImageSource.GALLERY -> PhotoSource.GALLERY
@@ -218,19 +218,19 @@ open class DocumentsFlowStepsBaseViewModel<S : Any>(
         documentValidationModel?.let { validationModel ->
             validationModel.toDocumentUploadModel()?.let { documentUploadModel ->
                 val action = when (documentType.id) {
-                    DocumentUploadType.BANK -> RibUploadFragmentDirections.actionRibFragmentToUploadConfirmationFragment()
+                    DocumentUploadType.BANK -> RibUploadFragmentDirections.actionToUploadConfirmation()
                         .apply {
                             setDocumentUploadType(documentType.id)
                             setDocumentUploadModel(documentUploadModel)
                             setWithCamera(cameraManager.pictureWithCamera)
                         }
-                    DocumentUploadType.ADDRESS -> ProofAddressPage2Directions.actionProofAddressPage2FragmentToUploadConfirmationFragment()
+                    DocumentUploadType.ADDRESS -> ProofAddressPage2Directions.actionBuilder()
                         .apply {
                             setDocumentUploadType(documentType.id)
                             setDocumentUploadModel(documentUploadModel)
                             setWithCamera(cameraManager.pictureWithCamera)
                         }
-                    else -> IdentityConfirmationFragmentDirections.actionIdentityConfirmationFragmentToUploadConfirmationFragment()
+                    else -> IdentityConfirmationFragmentDirections.actionToUploadConfirmation()
                         .apply {
                             setDocumentUploadType(documentType.id)
                             setDocumentUploadModel(documentUploadModel)
@@ -249,7 +249,7 @@ open class DocumentsFlowStepsBaseViewModel<S : Any>(
             // For a two-sided type, the first file leaves the model incomplete, so capture
             // restarts for the back. A later file that makes isComplete true leads to
             // confirmation.
-            if (documentValidationModel.isComplete) {
+            if (documentValidationModel.isComplete()) {
                 openUploadConfirmation()
             } else {
                 captureBack = true

@@ -118,7 +118,7 @@ class AddressVerificationFragment : TransactionAwareActivity(LayoutRes2.fragment
                 // The cast holds because this provider is only ever asked for
                 // AddressModificationActivityViewModel.
                 @Suppress("UNCHECKED_CAST")
-                return activityViewModelFactory.create2(handle) as T
+                return activityViewModelFactory.create(handle) as T
             }
         }
 

@@ -119,7 +119,7 @@ class AddressVerificationViewModel(
     }
 
     override fun trackView() {
-        analyticsManager.trackScreen("MyAccount/Verification/Address")
+        analyticsManager.trackOpenScreen("MyAccount/Verification/Address")
     }
 
     /**

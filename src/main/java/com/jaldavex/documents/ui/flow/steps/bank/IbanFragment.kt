@@ -27,7 +27,7 @@ import com.jaldavex.sdk.extension.tintCompoundDrawables
 import com.jaldavex.sdk.navigation.TransactionAwareActivity
 import databinding.IbanBinding
 import documents.R
-import documents2.DocumentsInjectors
+import documents2.getDocumentsInjector
 import app.meldalio.MeldaLioRegistry
 import javax.inject.Inject
 import message.TransientAppMessage
@@ -59,7 +59,7 @@ class IbanFragment : TransactionAwareActivity(R.layout.iban) {
         super.onCreate(savedInstanceState)
         // Injection has to happen here, before onViewCreated, because the lazy `viewModel`
         // delegate reads `viewModelFactory` the first time it is accessed.
-        DocumentsInjectors.getDocumentsInjector(this)
+        getDocumentsInjector()
             .inject(this)
     }
 

@@ -127,7 +127,7 @@ internal class IdentityConfirmationFragment :
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    getDocumentsInjector(this).inject(this)
+    getDocumentsInjector().inject(this)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,6 +1,5 @@
 package com.jaldavex.documents.ui.flow.steps.identityconfirmation
 
-import analytics.trackOpenScreen
 import android.content.Context
 import com.jaldavex.documents.domain.DocumentType
 import com.jaldavex.documents.domain.DocumentUploadType

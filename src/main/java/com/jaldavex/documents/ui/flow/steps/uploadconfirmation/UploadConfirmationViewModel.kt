@@ -95,7 +95,7 @@ class UploadConfirmationViewModel(
     private fun onUploadResult(it: Pair<DocumentUploadStatus, OcrStatus>) {
         val (uploadResult, ocrMetaData) = it
         if (uploadResult == DocumentUploadStatus.OK) {
-            analyticsManager.trackDocumentUploadSuccess(documentUploadType, ocrMetaData)
+            analyticsManager.trackUploadResult(documentUploadType, ocrMetaData)
             documentUploadFailed = false
             // ADDRESS and BANK keep their own type; every other type, for example a passport,
             // looks up the step after IDENTITY.

@@ -41,13 +41,13 @@ class ProofAddressPage1Fragment : TransactionAwareActivity(R.layout.fragment_doc
         }
         val defaultArgs = if (sharedWithActivity) requireActivity().intent.extras else arguments
         val factory = (requireActivity().application as ViewModelFactoryComponent)
-            .viewModelFactory()
+            .viewModelFactory
             .create(savedStateOwner, defaultArgs)
         val provided: ViewModel = ViewModelProvider(storeOwner, factory).get(ProofAddressPage1FragmentViewModel::class.java)
             ?: throw IllegalStateException("The ViewModel cannot be provided: ${ProofAddressPage1FragmentViewModel::class.java}")
         // Applied once, at creation, with the hosting activity's theme.
         if (provided is ThemedViewModel) {
-            provided.applyTheme(requireActivity().theme)
+            provided.setTheme(requireActivity().theme)
         }
         // Shared models follow the activity lifecycle. Fragment-scoped ones are attached to each
         // new view lifecycle, so their callbacks track the view, not the fragment.

@@ -3,7 +3,6 @@ package com.jaldavex.documents.ui.flow.steps.proofaddress.page1
 import android.content.Context
 import tracking.documents.DocumentUploadTracker
 import com.jaldavex.architecture.FragmentBaseViewModel
-import tracking.trackScreen
 
 class ProofAddressPage1FragmentViewModel(
     appContext: Context,
@@ -14,6 +13,6 @@ class ProofAddressPage1FragmentViewModel(
         super.onStart()
 
         // Sent on every start, so the screen is reported each time it becomes visible again.
-        analyticsManager.trackScreen("MyAccount/Choose/Proof")
+        analyticsManager.trackOpenScreen("MyAccount/Choose/Proof")
     }
 }

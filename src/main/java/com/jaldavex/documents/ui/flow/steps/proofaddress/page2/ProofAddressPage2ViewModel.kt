@@ -14,7 +14,6 @@ import com.jaldavex.sdk.extension.isTrue
 import documents.R
 import javax.inject.Inject
 import app.ui.NavigationEffect
-import tracking.trackOpenScreen
 
 class ProofAddressPage2ViewModel @Inject constructor(
     appContext: Context,
