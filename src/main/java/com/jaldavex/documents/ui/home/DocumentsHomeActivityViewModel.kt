@@ -57,7 +57,7 @@ class DocumentsHomeActivityViewModel(
      * Checked once at construction. A feature change would not be seen until a new view model is
      * created.
      */
-    private val hasCamera = hardwareCapabilities.hasSystemFeature("android.hardware.camera")
+    private val hasCamera = hardwareCapabilities.hasFeature("android.hardware.camera")
     private var hasUserDismissedReminder = false
 
     override fun onResume() {
@@ -89,8 +89,8 @@ class DocumentsHomeActivityViewModel(
         val disposable =
             Observable.combineLatest(
                 getDocumentsObservable(forceFetch = true),
-                documentManager.getAccountValidations().toObservable(),
-                documentManager.getActivationCodeStatus().toObservable(),
+                documentManager.getAccountValidationsMaybe().toObservable(),
+                documentManager.getActivationCodeStatusMaybe().toObservable(),
                 personalInformationManager.fetchPersonalInformation().toObservable(),
                 { documents: UserDocuments, validations: AccountValidations, activationCodeStatus: ActivationCodeStatus, personalInformation: PersonalInformation ->
                     val userStatus = userStatusManager.userStatusLoggedIn as UserStatusLoggedIn
@@ -100,7 +100,7 @@ class DocumentsHomeActivityViewModel(
                     val tiles = buildTiles(userStatus, validations, documents, activationCodeStatus, personalInformation)
                     // The same missing-document list is computed again inside buildUploadTile.
                     // Both must use the same inputs so the reminder and the upload tile agree.
-                    val uploadableDocumentTypes = documentManager.getNotUploadedMandatoryDocuments(validations, documents, activationCodeStatus)
+                    val uploadableDocumentTypes = documentManager.computeUploadableDocumentTypes(validations, documents, activationCodeStatus)
                     // first holds the tiles and second holds the reminder, or null when no
                     // reminder should show.
                     Pair(
@@ -111,13 +111,13 @@ class DocumentsHomeActivityViewModel(
                             (
                                 validations.accountRequirements
                                     .isNotEmpty() && (uploadableDocumentTypes.isNotEmpty() || activationCodeStatus == ActivationCodeStatus.SENT) ||
-                                    validations.accountRequirements.isEmpty() && reminderPreferences.accountConfirmedReminderToBeShown
+                                    validations.accountRequirements.isEmpty() && reminderPreferences.isAccountConfirmedBannerToBeShown()
                                 )
                         ) {
                             // The reminder on this screen is informational only. Its action is
                             // hidden and taps are ignored.
                             documentReminderViewStateConverter
-                                .toReminderViewState(
+                                .buildDocumentsReminder(
                                     documents,
                                     validations,
                                     activationCodeStatus
@@ -208,16 +208,16 @@ class DocumentsHomeActivityViewModel(
             .toObservable()
 
     private fun buildUploadTile(userStatus: UserStatusLoggedIn, accountValidation: AccountValidations, documents: UserDocuments, verificationStatus: ActivationCodeStatus, personalInformation: PersonalInformation): DocumentTileData? {
-        val uploadableDocumentTypes = documentManager.getNotUploadedMandatoryDocuments(accountValidation, documents, verificationStatus)
+        val uploadableDocumentTypes = documentManager.computeUploadableDocumentTypes(accountValidation, documents, verificationStatus)
         // Returns null when no mandatory document is missing, so buildTiles adds no upload tile.
         // The full missing list is passed to each item so its step-by-step flow covers all of
         // them.
         return if (uploadableDocumentTypes.isNotEmpty()) {
             DocumentTileData.DocumentTileListData(
                 title = getString(R.string.documents_mandatory_title),
-                documentsList = uploadableDocumentTypes.map { type -> buildMandatoryDocumentTile(type, userStatus, personalInformation, uploadableDocumentTypes) },
-                showTileWithTitle = true,
-                isShowingMaxDocuments = false
+                items = uploadableDocumentTypes.map { type -> buildMandatoryDocumentTile(type, userStatus, personalInformation, uploadableDocumentTypes) },
+                hasSeparator = true,
+                hasSeeMore = false
             )
         } else {
             null
@@ -292,21 +292,21 @@ class DocumentsHomeActivityViewModel(
         ) {
             DocumentTileData.DocumentTileListData(
                 title = getString(R.string.documents_list_title),
-                documentsList = mutableListOf<DocumentItem>().apply {
-                    addAll(documents.documents.map { document -> DocumentItem.StatusItem.DefaultStatusItem(document, dateHelper) })
+                items = mutableListOf<DocumentItem>().apply {
+                    addAll(documents.documents.map { document -> DocumentItem.StatusItem.DocumentDefaultStatusItemData(document, dateHelper) })
 
                     // The activation-code status item is always appended after the uploaded
                     // documents.
                     if (verificationStatus != ActivationCodeStatus.NOT_REQUESTED) {
                         add(
-                            DocumentItem.StatusItem.ActivationCodeStatusItem(
+                            DocumentItem.StatusItem.DocumentActivationCodeStatusItemData(
                                 verificationStatus,
                                 DocumentAddressData(
-                                    mode = AddressFieldMode.ADDRESS,
+                                    type = AddressFieldMode.ADDRESS,
                                     address = personalInformation.address,
-                                    isButtonEnabled = personalInformation.addressUpdatable.isTrue(),
-                                    buttonTitle = getString(R.string.documents_modify_address),
-                                    uploadAction = {
+                                    displayAction = personalInformation.addressUpdatable.isTrue(),
+                                    actionLabel = getString(R.string.documents_modify_address),
+                                    actionCallback = {
                                         if (personalInformation.addressUpdatable.isTrue() && verificationStatus == ActivationCodeStatus.REQUESTED) {
                                             // The button is enabled whenever the address is
                                             // updatable, but navigation also needs the status to
@@ -316,13 +316,13 @@ class DocumentsHomeActivityViewModel(
                                         }
                                     }
                                 ),
-                                shortener = verificationStatus != ActivationCodeStatus.VALIDATED
+                                addressVisible = verificationStatus != ActivationCodeStatus.VALIDATED
                             )
                         )
                     }
                 },
-                showTileWithTitle = true,
-                isShowingMaxDocuments = true
+                hasSeparator = true,
+                hasSeeMore = true
             ) { displayTile ->
                 if (!displayTile) {
                     sendEffect(DocumentsHomeActivityViewEffect.GoBack)
@@ -349,11 +349,11 @@ class DocumentsHomeActivityViewModel(
         ) {
             DocumentTileData.DocumentTileListData(
                 title = getString(R.string.documents_bank_title),
-                documentsList = listOf(
+                items = listOf(
                     buildMandatoryDocumentTile(DocumentUploadType.BANK, userStatus)
                 ),
-                showTileWithTitle = true,
-                isShowingMaxDocuments = false
+                hasSeparator = true,
+                hasSeeMore = false
             )
         } else {
             null
@@ -364,19 +364,19 @@ class DocumentsHomeActivityViewModel(
             DocumentTileData.DocumentTileListData(
                 title = getString(R.string.documents_other_title),
                 listOf(
-                    DocumentItem.UploadItem.DefaultUploadItem(
-                        uploadData = DocumentUploadData(
-                            title = R.string.documents_other_document,
-                            icon = R.drawable.ic_document_other,
+                    DocumentItem.UploadItem.DocumentDefaultUploadItemData(
+                        data = DocumentUploadData(
+                            text = R.string.documents_other_document,
+                            drawableRes = R.drawable.ic_document_other,
                             isDocumentSwitchVisible = true,
-                            action = {
-                                sendEffect(DocumentsHomeActivityViewEffect.UploadDocument(DocumentType(type = DocumentUploadType.OTHER, displayName = getString(R.string.documents_other_document))))
+                            clickCallback = {
+                                sendEffect(DocumentsHomeActivityViewEffect.UploadDocument(DocumentType(id = DocumentUploadType.OTHER, name = getString(R.string.documents_other_document))))
                             }
                         )
                     )
                 ),
-                showTileWithTitle = true,
-                isShowingMaxDocuments = false
+                hasSeparator = true,
+                hasSeeMore = false
             )
         } else {
             null
@@ -391,19 +391,19 @@ class DocumentsHomeActivityViewModel(
     private fun buildMandatoryDocumentTile(type: DocumentUploadType, userStatus: UserStatusLoggedIn, personalInformation: PersonalInformation? = null, requiredDocumentTypes: List<DocumentUploadType> = emptyList()): DocumentItem.UploadItem =
         when (type) {
             DocumentUploadType.BANK -> {
-                DocumentItem.UploadItem.DefaultUploadItem(
+                DocumentItem.UploadItem.DocumentDefaultUploadItemData(
                     DocumentUploadData(
-                        title = if (documentsRegulationBehavior.isMultiple)
+                        text = if (documentsRegulationBehavior.isMultiple)
                             R.string.documents_bank_details_optional
                         else
                             R.string.documents_bank_details,
-                        subTitle = if (documentsRegulationBehavior.isMultiple) null else R.string.documents_mandatory,
-                        icon = R.drawable.ic_document_bank,
-                        action = {
+                        additionalText = if (documentsRegulationBehavior.isMultiple) null else R.string.documents_mandatory,
+                        drawableRes = R.drawable.ic_document_bank,
+                        clickCallback = {
                             sendEffect(
                                 DocumentsHomeActivityViewEffect.GoToStepByStep(
                                     listOf(DocumentUploadType.BANK).stepsFor(
-                                        hasToSetBankAccount = userStatus.hasToSetBankAccount
+                                        withIban = userStatus.hasToSetBankAccount
                                     )
                                 )
                             )
@@ -413,19 +413,18 @@ class DocumentsHomeActivityViewModel(
             }
 
             DocumentUploadType.IDENTITY -> {
-                DocumentItem.UploadItem.DefaultUploadItem(
+                DocumentItem.UploadItem.DocumentDefaultUploadItemData(
                     DocumentUploadData(
-                        title = R.string.documents_identity,
-                        subTitle = R.string.documents_mandatory,
-                        icon = R.drawable.ic_document_identity,
-                        action = {
+                        text = R.string.documents_identity,
+                        additionalText = R.string.documents_mandatory,
+                        drawableRes = R.drawable.ic_document_identity,
+                        clickCallback = {
                             sendEffect(
                                 if (documentsRegulationBehavior.isRequired) {
                                     // All required steps are kept, with the identity step moved to
                                     // the front so the flow starts where the user tapped.
                                     DocumentsHomeActivityViewEffect.GoToStepByStep(
-                                        moveToFront(
-                                            requiredDocumentTypes.stepsFor(),
+                                        requiredDocumentTypes.stepsFor().moveToFront(
                                             DocumentType2.IDENTITY
                                         ),
                                         personalInformation!!
@@ -445,16 +444,15 @@ class DocumentsHomeActivityViewModel(
                 // With isRequired set, proof of address uses the step-by-step flow and has a
                 // second explanation action. Without it, a single direct upload is sent.
                 if (documentsRegulationBehavior.isRequired) {
-                    DocumentItem.UploadItem.ProofOfAddressUploadItem(
-                        uploadData = DocumentUploadData(
-                            title = R.string.documents_proof_of_address,
-                            subTitle = R.string.documents_mandatory,
-                            icon = R.drawable.ic_document_address,
-                            action = {
+                    DocumentItem.UploadItem.DocumentProofOfAddressUploadItemData(
+                        data = DocumentUploadData(
+                            text = R.string.documents_proof_of_address,
+                            additionalText = R.string.documents_mandatory,
+                            drawableRes = R.drawable.ic_document_address,
+                            clickCallback = {
                                 sendEffect(
                                     DocumentsHomeActivityViewEffect.GoToStepByStep(
-                                        moveToFront(
-                                            requiredDocumentTypes.stepsFor(),
+                                        requiredDocumentTypes.stepsFor().moveToFront(
                                             DocumentType2.PROOF_OF_ADDRESS
                                         ),
                                         personalInformation!!
@@ -463,16 +461,15 @@ class DocumentsHomeActivityViewModel(
                             }
                         ),
                         addressData = DocumentAddressData(
-                            mode = AddressFieldMode.EXPLANATION,
+                            type = AddressFieldMode.EXPLANATION,
                             title = getString(R.string.documents_address_explanation_title),
                             text = getString(R.string.documents_address_explanation_text),
-                            isButtonEnabled = true,
-                            buttonTitle = getString(R.string.documents_address_explanation_button),
-                            uploadAction = {
+                            displayAction = true,
+                            actionLabel = getString(R.string.documents_address_explanation_button),
+                            actionCallback = {
                                 sendEffect(
                                     DocumentsHomeActivityViewEffect.GoToStepByStep(
-                                        moveToFront(
-                                            requiredDocumentTypes.stepsFor(false),
+                                        requiredDocumentTypes.stepsFor(false).moveToFront(
                                             DocumentType2.ADDRESS_VERIFICATION
                                         ),
                                         personalInformation!!
@@ -482,12 +479,12 @@ class DocumentsHomeActivityViewModel(
                         )
                     )
                 } else {
-                    DocumentItem.UploadItem.DefaultUploadItem(
+                    DocumentItem.UploadItem.DocumentDefaultUploadItemData(
                         DocumentUploadData(
-                            title = R.string.documents_proof_of_address,
-                            subTitle = R.string.documents_mandatory,
-                            icon = R.drawable.ic_document_address,
-                            action = {
+                            text = R.string.documents_proof_of_address,
+                            additionalText = R.string.documents_mandatory,
+                            drawableRes = R.drawable.ic_document_address,
+                            clickCallback = {
                                 sendEffect(
                                     DocumentsHomeActivityViewEffect.UploadDocument(
                                         DocumentType(
@@ -506,9 +503,9 @@ class DocumentsHomeActivityViewModel(
                 // Unsupported types are logged and still produce an item, so mapping the
                 // missing-document list never throws.
                 logThrowable(IllegalAccessException("Not supported mandatory document type"))
-                DocumentItem.UploadItem.DefaultUploadItem(
+                DocumentItem.UploadItem.DocumentDefaultUploadItemData(
                     DocumentUploadData(
-                        title = -1
+                        text = -1
                     )
                 )
             }
