@@ -6,7 +6,7 @@ import com.jaldavex.sdk.extension.addTo
 import com.jaldavex.sdk.widget.passwordfield.PasswordFieldErrorViewState
 import com.jaldavex.sdk.widget.passwordfield.PasswordFieldViewModel
 import io.reactivex.functions.Consumer
-import registeraction.BaseRegisterAction
+import app.presentation.effects.NavigationEvent as BaseRegisterAction
 import app.ui2.ResourceProvider
 
 /**
@@ -25,8 +25,8 @@ class RegisterPasswordViewModel(
     var password: String? = null
         private set
 
-    private val nextAction: BaseRegisterAction = BaseRegisterAction.Navigate(
-        RegisterPasswordFragmentDirections.actionRegisterPasswordFragmentToRegisterEmailFragment()
+    private val nextAction: BaseRegisterAction = BaseRegisterAction.NavigateTo(
+        RegisterNavigation.createRegisterAction()
     )
 
     /**
@@ -34,7 +34,7 @@ class RegisterPasswordViewModel(
      * copied value may be null.
      */
     private val eventConsumer: Consumer<Any> = Consumer {
-        registerViewModel.password = password
+        registerViewModel.setProtectedConfirmation(password)
         viewEffectRelay.accept(createNextAction())
     }
 
@@ -46,10 +46,10 @@ class RegisterPasswordViewModel(
         registerViewModel.trackScreen("Registration/Password")
 
         val passwordObservable = passwordFieldViewModel
-            .passwordFieldStateRelay
+            .stateObservable
             .subscribe {
                 // This is an exact, case-sensitive match.
-                val arePasswordAndUsernameEqual = it.password == registerViewModel.username
+                val arePasswordAndUsernameEqual = it.password == registerViewModel.securityAnswer
                 password = if (it.isValid && !arePasswordAndUsernameEqual) {
                     it.password
                 } else {
@@ -73,7 +73,7 @@ class RegisterPasswordViewModel(
     override fun onViewStateRestoredHook() {
         // Only a previously stored password is restored. If none is stored, the field is left
         // untouched.
-        registerViewModel.password?.let {
+        registerViewModel.passwordConfirmation?.let {
             passwordFieldViewModel.updatePassword(it)
         }
     }

@@ -24,16 +24,16 @@ import com.jaldavex.sdk.navigation.LocaleWrappingActivity
 import com.jaldavex.toolbar.JaldavexToolbar
 import com.jaldavex.toolbar.ToolbarHost
 import app.mission.binding.MissionListBinding
-import injection.missionInjector
+import app.mission.injector
 import javax.inject.Inject
-import statebinding.bindEffectsToActivity
-import statebinding.bindStateToActivity
-import statebinding.exhaustive
+import app.lifecycle2.bindEffectsToActivity
+import app.lifecycle2.bindStateToActivity
+import com.jaldavex.architecture.extensions.exhaustive
 import app.ids.ThemeAwareViewModel as ThemedViewModel
-import ui.selection.animateTextIn
-import ui.selection.animateViewVisibility
-import ui.selection.buildStyledTextNoIcon
-import ui.selection.playLottieAnimation
+import app.view.animateTextIn
+import app.view.animateViewVisibility
+import app.view.buildStyledTextNoIcon
+import app.view.playLottieAnimation
 
 class MasterMissionActivity : LocaleWrappingActivity(), ToolbarHost {
 
@@ -92,7 +92,7 @@ class MasterMissionActivity : LocaleWrappingActivity(), ToolbarHost {
         setContentView(binding.root)
         // Must run before the viewModel access below, since the lazy factory reads
         // viewModelFactory.
-        missionInjector.inject(this)
+        injector().injectMasterMission(this)
 
         val listController = viewModel.listControllerFactory.create()
         binding.list.setController(listController)

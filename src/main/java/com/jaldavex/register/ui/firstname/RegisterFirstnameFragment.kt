@@ -11,7 +11,7 @@ import com.jaldavex.sdk.extension.processEmojis
 import com.jaldavex.sdk.extension.requestFocusAndShowKeyboard
 import com.jaldavex.sdk.extension.setVisible
 import app.register.binding.RegisterFirstnameBinding
-import json.fragmentInjector
+import app.register2.fragmentInjector
 import app.presentation.effects.NavigationEvent
 import javax.inject.Inject
 import app.register.inject.FirstnameStepViewModel
@@ -25,25 +25,25 @@ class RegisterFirstnameFragment : BaseRegisterStepFragment<RegisterNameViewState
     private val bindingOrThrow: RegisterFirstnameBinding
         get() = binding!!
 
-    override fun getAnimators(): List<Animator> = listOf(
-        bindingOrThrow.firstnameField.getUnderlineAnimator()
+    override val animators: List<Animator> get() = listOf(
+        bindingOrThrow.firstnameField.underlineAnimator
     )
 
-    override fun getContentContainer(): View = bindingOrThrow.container
+    override val contentContainer: View get() = bindingOrThrow.container
 
-    override fun getNextButtons(): List<RegisterNextButton> = listOf(bindingOrThrow.nextButton)
+    override val nextButtons: List<RegisterNextButton> get() = listOf(bindingOrThrow.nextButton)
 
     /**
      * The subtitle shows the field error. Its visibility follows displayError alone.
      */
-    override fun bindState(state: RegisterNameViewState) {
+    override fun updateView(state: RegisterNameViewState) {
         bindingOrThrow.nextButton.isEnabled = state.fieldState.isValid
         bindingOrThrow.subtitleText.setVisible(state.fieldState.displayError)
         // A null errorMessage keeps the previous text instead of clearing it.
         state.fieldState.errorMessage?.let {
             bindingOrThrow.subtitleText.text = it.processEmojis()
         }
-        bindingOrThrow.titleText.setVisible(state.isDisplayDescription)
+        bindingOrThrow.titleText.setVisible(state.displayDescription)
         bindingOrThrow.firstnameField.setPlaceholder(state.placeholderMessage)
     }
 
@@ -51,15 +51,13 @@ class RegisterFirstnameFragment : BaseRegisterStepFragment<RegisterNameViewState
         super.onCreate(savedInstanceState)
 
         // Must run before viewModel is used below, since it is lateinit.
-        fragmentInjector().inject(this)
-        setRegisterFragmentViewModel(viewModel)
+        fragmentInjector().injectFirstnameFragment(this)
+        registerFragmentViewModel = viewModel
 
-        viewModel.attachRegisterViewModel(
-            registerViewModel
-        )
+        viewModel.registerViewModel = registerViewModel
 
         // Handles a navigation event still held by the view model. Null means nothing is pending.
-        viewModel.pendingNavigationEvent()?.let { handleNavigationEffect(it) }
+        viewModel.resolveNavigation()?.let { handleNavigationEffect(it) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -84,6 +82,6 @@ class RegisterFirstnameFragment : BaseRegisterStepFragment<RegisterNameViewState
 
         // Re-linked on every view creation because the field view and its view model are new each
         // time.
-        viewModel.setFirstnameFieldViewModel(bindingOrThrow.firstnameField.viewModel)
+        viewModel.firstnameFieldViewModel = bindingOrThrow.firstnameField.viewModel
     }
 }

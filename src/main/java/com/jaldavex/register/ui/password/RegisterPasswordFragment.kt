@@ -25,8 +25,8 @@ class RegisterPasswordFragment : BaseRegisterStepFragment<RegisterPasswordViewSt
     @Inject
     lateinit var viewModel: RegisterPasswordViewModel
 
-    override val contentContainer: View get() = binding.registerPasswordContentContainer
-    override val nextButtons: List<RegisterNextButton> get() = listOf(binding.registerPasswordNextButton)
+    override val contentContainer: View get() = binding.container
+    override val nextButtons: List<RegisterNextButton> get() = listOf(binding.nextButton)
     /**
      * These getters read binding, so they work only while the view exists.
      */
@@ -44,17 +44,17 @@ class RegisterPasswordFragment : BaseRegisterStepFragment<RegisterPasswordViewSt
         binding.labelText.text = getString(R.string.register_new_pwd_label).processEmojis()
         // Wires the field's own view model into the step; it needs the inflated view, so it runs
         // here rather than in onCreate.
-        viewModel.setPasswordFieldViewModel(binding.passwordField.viewModel)
+        viewModel.passwordFieldViewModel = binding.passwordField.viewModel
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        fragmentInjector.inject(this)
-        setRegisterFragmentViewModel(viewModel)
-        viewModel.setRegisterViewModel(registerViewModel)
+        fragmentInjector().injectPasswordFragment(this)
+        registerFragmentViewModel = viewModel
+        viewModel.registerViewModel = registerViewModel
         // A navigation effect the view model still holds as pending is handled at creation, before
         // any view exists.
-        viewModel.pendingNavigationEffect()?.also(::handleNavigationEffect)
+        viewModel.resolveNavigation()?.also(::handleNavigationEffect)
     }
 
     override fun onResume() {
@@ -69,8 +69,8 @@ class RegisterPasswordFragment : BaseRegisterStepFragment<RegisterPasswordViewSt
     }
 
     override fun updateView(state: RegisterPasswordViewState) {
-        binding.registerPasswordNextButton.isEnabled = state.isButtonEnabled
-        binding.passwordField.updateErrorViewState(state.passwordErrorViewState)
+        binding.nextButton.isEnabled = state.isButtonEnabled
+        binding.passwordField.updateError(state.passwordErrorViewState)
     }
 
     /**

@@ -9,10 +9,10 @@ import com.jaldavex.mission.MissionColors
 import com.jaldavex.sdk.extension.setTint
 import com.bumptech.glide.Glide
 import databinding.LayoutValnoFenItemEligibilityBinding
-import injection.missionComponent
+import app.mission.injector
 import javax.inject.Inject
 import text.reward.RewardTextFormatter
-import styledtext.buildStyledTextNoIcon
+import app.view.buildStyledTextNoIcon
 
 class ValnofenEligibilityView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     ConstraintLayout(context, attrs, defStyleAttr) {
@@ -28,14 +28,14 @@ class ValnofenEligibilityView @JvmOverloads constructor(context: Context, attrs:
         // The layout editor preview cannot reach the mission component, so injection is skipped
         // there; bind must not run in edit mode because viewModel stays uninitialized.
         if (!isInEditMode) {
-            missionComponent(this).inject(this)
+            injector().injectValnofenEligibility(this)
         }
     }
 
     fun bind(imageUrl: String?, reward: String?, amount: Double? = null, isActive: Boolean = true) {
         Glide.with(context)
             .load(imageUrl)
-            .V(MasterDrawables.valnofen_eligibility_placeholder)
+            .placeholder(MasterDrawables.valnofen_eligibility_placeholder)
             .into(binding.valnofenEligibilityIcon)
 
         setTint(

@@ -14,7 +14,7 @@ import com.jaldavex.sdk.extension.requestFocusAndShowKeyboard
 import com.jaldavex.sdk.extension.setVisible
 import com.jaldavex.sdk.widget.FieldState
 import app.register.binding.RegisterTextFieldFormBinding
-import json.fragmentInjector
+import app.register2.fragmentInjector
 import javax.inject.Inject
 import app.presentation.effects.NavigationEvent
 
@@ -35,28 +35,28 @@ class RegisterNonPortugueseCivilIdFragment :
      */
     override val animators: List<Animator> get() = listOf(binding.textField.underlineAnimator)
 
-    override val contentContainer: View get() = binding.registerNonPortugueseCivilidContentContainer
+    override val contentContainer: View get() = binding.container
 
-    override val nextButtons: List<RegisterNextButton> get() = listOf(binding.registerNonPortugueseCivilidNextButton)
+    override val nextButtons: List<RegisterNextButton> get() = listOf(binding.nextButton)
 
     override fun updateView(viewState: FieldState) {
         // Next is enabled only when the field is valid.
-        binding.registerNonPortugueseCivilidNextButton.isEnabled = viewState.isValid
-        binding.registerNonPortugueseCivilidNextButton.setLoading(viewState.isLoading)
+        binding.nextButton.isEnabled = viewState.isValid
+        binding.nextButton.loading = viewState.isLoading
 
-        binding.registerNonPortugueseCivilidError.setVisible(viewState.displayError)
+        binding.labelText.setVisible(viewState.displayError)
         // A null error message clears the text.
-        binding.registerNonPortugueseCivilidError.text = viewState.errorMessage?.processEmojis()
+        binding.labelText.text = viewState.errorMessage?.processEmojis()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must come first, because the lines after it use the lateinit viewModel.
-        fragmentInjector().inject(this)
-        setRegisterFragmentViewModel(viewModel)
-        viewModel.setClickConsumer(registerViewModel)
+        fragmentInjector().injectNonPortugueseCivilIdFragment(this)
+        registerFragmentViewModel = viewModel
+        viewModel.registerViewModel = registerViewModel
         // Any pending navigation action is handled as soon as the fragment is created.
-        viewModel.pollNavAction()?.let {
+        viewModel.resolveNavigation()?.let {
             handleNavigationEffect(it)
         }
     }
@@ -81,7 +81,7 @@ class RegisterNonPortugueseCivilIdFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Handed over on each view creation, since the field's view model belongs to the new view.
-        viewModel.setCivilIdFieldViewModel(binding.textField.viewModel)
+        viewModel.civilIdFieldViewModel = binding.textField.viewModel
         binding.helperText.text = getString(RegisterStrings.register_non_portuguese_civilid_description)
     }
 }
