@@ -18,7 +18,7 @@ import app.ids.StatefulViewModel
 import app.injection.factory.ViewModelFactoryOwner
 import app.lifecycle2.bindEffectsToSupportFragment
 import com.jaldavex.architecture.extensions.exhaustive
-import u8.NavigationAction
+import app.ui.NavigationEffect as NavigationAction
 
 class PermissionsFragment : TransactionAwareActivity() {
 
@@ -42,13 +42,13 @@ class PermissionsFragment : TransactionAwareActivity() {
         }
         val defaultArgs = if (isActivityScoped) requireActivity().intent.extras else arguments
         val factory = (requireActivity().application as ViewModelFactoryOwner)
-            .viewModelFactory()
+            .viewModelFactory
             .create(savedStateOwner, defaultArgs)
         val model: ViewModel = ViewModelProvider(storeOwner, factory).get(PermissionsViewModel::class.java)
             ?: throw IllegalStateException("The ViewModel cannot be provided: ${PermissionsViewModel::class.java}")
         // The theme is applied before the model is handed out.
-        if (model is StatefulViewModel) {
-            model.applyTheme(requireActivity().theme)
+        if (model is StatefulViewModel<*, *>) {
+            model.setTheme(requireActivity().theme)
         }
         if (model is LifecycleObserver) {
             val targetLifecycle = if (isActivityScoped) {
@@ -133,7 +133,8 @@ class PermissionsFragment : TransactionAwareActivity() {
 
     private fun navigate(viewEffect: NavigationAction) {
         when (viewEffect) {
-            is NavigationAction.Directions ->  findNavController().navigate( viewEffect.directions)
+            is NavigationAction.NavigateTo ->  findNavController().navigate( viewEffect.direction)
+            NavigationAction.Dismiss -> findNavController().navigateUp()
         }.exhaustive
     }
 
