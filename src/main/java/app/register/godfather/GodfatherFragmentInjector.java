@@ -7,6 +7,6 @@ public final class GodfatherFragmentInjector {
      * Writes the presenter field directly; a second call replaces the first presenter.
      */
     public static void injectListener(RegisterGodfatherFragment instance, RegisterGodfatherPresenter listener) {
-        instance.presenter = listener;
+        instance.viewModel = listener;
     }
 }

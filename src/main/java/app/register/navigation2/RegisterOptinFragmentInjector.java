@@ -7,6 +7,6 @@ public final class RegisterOptinFragmentInjector {
      * Writes the field directly and replaces any presenter already assigned.
      */
     public static void injectPresenter(RegisterOptinFragment instance, RegisterOptinPresenter presenter) {
-        instance.presenter = presenter;
+        instance.viewModel = presenter;
     }
 }

@@ -6,7 +6,7 @@ public final class TaxIdFragmentBinder {
     /**
      * Injects the view model by assigning the fragment's field directly.
      */
-    public static void setState(final RegisterTaxIdFragment fragment, final RegisterTaxIdFragment2 viewModel) {
+    public static void setState(final RegisterTaxIdFragment fragment, final app.register.taxid.RegisterTaxIdFragment viewModel) {
         fragment.viewModel = viewModel;
     }
 }

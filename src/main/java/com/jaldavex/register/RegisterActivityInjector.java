@@ -13,7 +13,7 @@ public final class RegisterActivityInjector {
     }
 
     public static void injectMessageHandler(RegisterActivity instance, AppMessageHandler messageBus) {
-        instance.messageHandler = messageBus;
+        instance.transientAppMessageHandler = messageBus;
     }
 
     public static void injectViewModel(RegisterActivity instance, RegisterFormViewModel viewModel) {

@@ -1,19 +1,19 @@
 package com.jaldavex.register;
 
 import app.identification.RoxIdentifierProvider;
-import o30.a_2;
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
  * Makes a new RegisterApiClient on every get(). The Retrofit instance and identifier provider are
  * resolved then, not when this factory is built.
  */
-public final class RegisterApiFactory implements h30.d_2<RegisterApiClient> {
-    private final a_2<Retrofit> retrofitProvider;
+public final class RegisterApiFactory implements app.di.internal.Factory<RegisterApiClient> {
+    private final Provider<Retrofit> retrofitProvider;
 
-    private final a_2<RoxIdentifierProvider> identifierProvider;
+    private final Provider<RoxIdentifierProvider> identifierProvider;
 
-    public RegisterApiFactory(a_2<Retrofit> retrofit, a_2<RoxIdentifierProvider> roxIdentifierProvider) {
+    public RegisterApiFactory(Provider<Retrofit> retrofit, Provider<RoxIdentifierProvider> roxIdentifierProvider) {
         this.retrofitProvider = retrofit;
         this.identifierProvider = roxIdentifierProvider;
     }
@@ -23,8 +23,8 @@ public final class RegisterApiFactory implements h30.d_2<RegisterApiClient> {
         return newInstance(this.retrofitProvider.get(), this.identifierProvider.get());
     }
 
-    public static RegisterApiFactory create(a_2<Retrofit> retrofit,
-                                            a_2<RoxIdentifierProvider> roxIdentifierProvider) {
+    public static RegisterApiFactory create(Provider<Retrofit> retrofit,
+                                            Provider<RoxIdentifierProvider> roxIdentifierProvider) {
         return new RegisterApiFactory(retrofit, roxIdentifierProvider);
     }
 

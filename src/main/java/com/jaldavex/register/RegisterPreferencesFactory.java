@@ -2,16 +2,16 @@ package com.jaldavex.register;
 
 import android.content.Context;
 
-import o30.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new RegisterPreferences on every get(). The Context is resolved only at that point,
  * not at construction.
  */
-public final class RegisterPreferencesFactory implements h30.d_2<RegisterPreferences> {
-    private final a_2<Context> contextProvider;
+public final class RegisterPreferencesFactory implements app.di.internal.Factory<RegisterPreferences> {
+    private final Provider<Context> contextProvider;
 
-    public RegisterPreferencesFactory(a_2<Context> context) {
+    public RegisterPreferencesFactory(Provider<Context> context) {
         this.contextProvider = context;
     }
 
@@ -20,7 +20,7 @@ public final class RegisterPreferencesFactory implements h30.d_2<RegisterPrefere
         return newInstance(this.contextProvider.get());
     }
 
-    public static RegisterPreferencesFactory create(a_2<Context> context) {
+    public static RegisterPreferencesFactory create(Provider<Context> context) {
         return new RegisterPreferencesFactory(context);
     }
 

@@ -7,42 +7,42 @@ import config.AppBuildConstants;
 import app.address.FirebaseTokenRegistrar;
 import analytics.di.IbanRepository;
 import app.logging2.Logger;
-import o30.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new RegisterUseCase from nine providers. Nothing is cached, so each get() call yields a
  * separate instance with freshly fetched dependencies.
  */
-public final class RegisterPresenterFactory implements h30.d_2<RegisterUseCase> {
+public final class RegisterPresenterFactory implements app.di.internal.Factory<RegisterUseCase> {
     /**
      * Providers are stored unresolved, so no dependency is fetched until get() runs.
      */
-    private final a_2<RegisterApiClient> registerApiProvider;
+    private final Provider<RegisterApiClient> registerApiProvider;
 
-    private final a_2<IbanRepository> ibanRepositoryProvider;
+    private final Provider<IbanRepository> ibanRepositoryProvider;
 
-    private final a_2<UserSessionManager> userSessionManagerProvider;
+    private final Provider<UserSessionManager> userSessionManagerProvider;
 
-    private final a_2<AppBuildConstants> buildConstantsProvider;
+    private final Provider<AppBuildConstants> buildConstantsProvider;
 
-    private final a_2<RegisterStepsStorage> stepsStorageProvider;
+    private final Provider<RegisterStepsStorage> stepsStorageProvider;
 
-    private final a_2<UserCredentialsStorage> credentialsStorageProvider;
+    private final Provider<UserCredentialsStorage> credentialsStorageProvider;
 
-    private final a_2<Logger> loggerProvider;
+    private final Provider<Logger> loggerProvider;
 
-    private final a_2<RegistrationAnalytics> registrationAnalyticsProvider;
+    private final Provider<RegistrationAnalytics> registrationAnalyticsProvider;
 
-    private final a_2<FirebaseTokenRegistrar> tokenRegistrarProvider;
+    private final Provider<FirebaseTokenRegistrar> tokenRegistrarProvider;
 
-    public RegisterPresenterFactory(a_2<RegisterApiClient> registerApi,
-                                    a_2<IbanRepository> ibanRepository, a_2<UserSessionManager> userSessionManager,
-                                    a_2<AppBuildConstants> buildConstants,
-                                    a_2<RegisterStepsStorage> stepsStorage,
-                                    a_2<UserCredentialsStorage> credentialsStorage,
-                                    a_2<Logger> logger,
-                                    a_2<RegistrationAnalytics> registrationAnalytics,
-                                    a_2<FirebaseTokenRegistrar> tokenRegistrar) {
+    public RegisterPresenterFactory(Provider<RegisterApiClient> registerApi,
+                                    Provider<IbanRepository> ibanRepository, Provider<UserSessionManager> userSessionManager,
+                                    Provider<AppBuildConstants> buildConstants,
+                                    Provider<RegisterStepsStorage> stepsStorage,
+                                    Provider<UserCredentialsStorage> credentialsStorage,
+                                    Provider<Logger> logger,
+                                    Provider<RegistrationAnalytics> registrationAnalytics,
+                                    Provider<FirebaseTokenRegistrar> tokenRegistrar) {
         this.registerApiProvider = registerApi;
         this.ibanRepositoryProvider = ibanRepository;
         this.userSessionManagerProvider = userSessionManager;
@@ -69,11 +69,11 @@ public final class RegisterPresenterFactory implements h30.d_2<RegisterUseCase> 
      * Static entry point that does the same as the constructor. Every argument is kept as given.
      */
     public static RegisterPresenterFactory create(
-            a_2<RegisterApiClient> registerApi, a_2<IbanRepository> ibanRepository,
-            a_2<UserSessionManager> userSessionManager, a_2<AppBuildConstants> buildConstants,
-            a_2<RegisterStepsStorage> stepsStorage, a_2<UserCredentialsStorage> credentialsStorage,
-            a_2<Logger> logger, a_2<RegistrationAnalytics> registrationAnalytics,
-            a_2<FirebaseTokenRegistrar> tokenRegistrar) {
+            Provider<RegisterApiClient> registerApi, Provider<IbanRepository> ibanRepository,
+            Provider<UserSessionManager> userSessionManager, Provider<AppBuildConstants> buildConstants,
+            Provider<RegisterStepsStorage> stepsStorage, Provider<UserCredentialsStorage> credentialsStorage,
+            Provider<Logger> logger, Provider<RegistrationAnalytics> registrationAnalytics,
+            Provider<FirebaseTokenRegistrar> tokenRegistrar) {
         return new RegisterPresenterFactory(registerApi, ibanRepository, userSessionManager, buildConstants,
                 stepsStorage, credentialsStorage, logger, registrationAnalytics, tokenRegistrar);
     }

@@ -1,30 +1,30 @@
 package com.jaldavex.register;
 
-import app.di.internal.d_2;
+import app.di.internal.Factory;
 
 import config.BackOfficeConstants;
 
-import o30.a_2;
+import javax.inject.Provider;
 
-import retrofit2.u_2;
+import retrofit2.Retrofit;
 
 import rox.config.RoxBuildConfig;
 
 /**
  * Supplies WelcomeOfferRepository, even though the class name says register repository.
  */
-public final class RegisterRepositoryFactory implements d_2<WelcomeOfferRepository> {
-    private final a_2<u_2> retrofit;
-    private final a_2<RoxBuildConfig> roxBuildConfig;
-    private final a_2<BackOfficeConstants> backOfficeConstants;
+public final class RegisterRepositoryFactory implements Factory<WelcomeOfferRepository> {
+    private final Provider<Retrofit> retrofit;
+    private final Provider<RoxBuildConfig> roxBuildConfig;
+    private final Provider<BackOfficeConstants> backOfficeConstants;
 
-    public RegisterRepositoryFactory(a_2<u_2> provider, a_2<RoxBuildConfig> provider2, a_2<BackOfficeConstants> provider3) {
+    public RegisterRepositoryFactory(Provider<Retrofit> provider, Provider<RoxBuildConfig> provider2, Provider<BackOfficeConstants> provider3) {
         this.retrofit = provider;
         this.roxBuildConfig = provider2;
         this.backOfficeConstants = provider3;
     }
 
-    public static RegisterRepositoryFactory create(a_2<u_2> provider, a_2<RoxBuildConfig> provider2, a_2<BackOfficeConstants> provider3) {
+    public static RegisterRepositoryFactory create(Provider<Retrofit> provider, Provider<RoxBuildConfig> provider2, Provider<BackOfficeConstants> provider3) {
         return new RegisterRepositoryFactory(provider, provider2, provider3);
     }
 
@@ -32,7 +32,7 @@ public final class RegisterRepositoryFactory implements d_2<WelcomeOfferReposito
      * Arguments are passed positionally to the WelcomeOfferRepository constructor. The order must
      * match it.
      */
-    public static WelcomeOfferRepository newInstance(u_2 retrofit2, RoxBuildConfig roxBuildConfig2, BackOfficeConstants backOfficeConstants2) {
+    public static WelcomeOfferRepository newInstance(Retrofit retrofit2, RoxBuildConfig roxBuildConfig2, BackOfficeConstants backOfficeConstants2) {
         return new WelcomeOfferRepository(retrofit2, roxBuildConfig2, backOfficeConstants2);
     }
 

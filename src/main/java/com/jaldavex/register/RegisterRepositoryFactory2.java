@@ -1,15 +1,15 @@
 package com.jaldavex.register;
 
-import o30.a_2;
+import javax.inject.Provider;
 
 /**
  * Despite its name, this produces RegisterStepsStorage around a RegisterPreferences fetched on
  * each get(). Every call yields a new storage.
  */
-public final class RegisterRepositoryFactory2 implements h30.d_2<RegisterStepsStorage> {
-    private final a_2<RegisterPreferences> preferencesProvider;
+public final class RegisterRepositoryFactory2 implements app.di.internal.Factory<RegisterStepsStorage> {
+    private final Provider<RegisterPreferences> preferencesProvider;
 
-    public RegisterRepositoryFactory2(a_2<RegisterPreferences> preferences) {
+    public RegisterRepositoryFactory2(Provider<RegisterPreferences> preferences) {
         this.preferencesProvider = preferences;
     }
 
@@ -18,7 +18,7 @@ public final class RegisterRepositoryFactory2 implements h30.d_2<RegisterStepsSt
         return newInstance(this.preferencesProvider.get());
     }
 
-    public static RegisterRepositoryFactory2 create(a_2<RegisterPreferences> preferences) {
+    public static RegisterRepositoryFactory2 create(Provider<RegisterPreferences> preferences) {
         return new RegisterRepositoryFactory2(preferences);
     }
 

@@ -2,13 +2,13 @@ package com.jaldavex.register;
 
 import android.content.Context;
 
-import app.di.internal.d_2;
+import app.di.internal.Factory;
 import app.session.LoginStateStore;
 import app.ui2.StyledTextFactory;
 
 import com.jaldavex.user.UserSessionManager;
 
-import o30.a_2;
+import javax.inject.Provider;
 
 import state.StatusFlags;
 
@@ -16,19 +16,19 @@ import state.StatusFlags;
  * Supplies WelcomeOfferBannerProvider. Unlike the view model factories here, it takes no
  * saved-state handle, so get() needs no argument.
  */
-public final class RegisterViewModelFactory implements d_2<WelcomeOfferBannerProvider> {
-    private final a_2<Context> appContext;
+public final class RegisterViewModelFactory implements Factory<WelcomeOfferBannerProvider> {
+    private final Provider<Context> appContext;
     /**
      * The field names do not follow the held types. Each field is tied to its constructor argument
      * by position.
      */
-    private final a_2<WelcomeOfferRepository> acquisitionApiClient;
-    private final a_2<StatusFlags> registerRegulationBehavior;
-    private final a_2<LoginStateStore> registerHelper;
-    private final a_2<UserSessionManager> userManager;
-    private final a_2<StyledTextFactory> spannableStringFactory;
+    private final Provider<WelcomeOfferRepository> acquisitionApiClient;
+    private final Provider<StatusFlags> registerRegulationBehavior;
+    private final Provider<LoginStateStore> registerHelper;
+    private final Provider<UserSessionManager> userManager;
+    private final Provider<StyledTextFactory> spannableStringFactory;
 
-    public RegisterViewModelFactory(a_2<Context> provider, a_2<WelcomeOfferRepository> provider2, a_2<StatusFlags> provider3, a_2<LoginStateStore> provider4, a_2<UserSessionManager> provider5, a_2<StyledTextFactory> provider6) {
+    public RegisterViewModelFactory(Provider<Context> provider, Provider<WelcomeOfferRepository> provider2, Provider<StatusFlags> provider3, Provider<LoginStateStore> provider4, Provider<UserSessionManager> provider5, Provider<StyledTextFactory> provider6) {
         this.appContext = provider;
         this.acquisitionApiClient = provider2;
         this.registerRegulationBehavior = provider3;
@@ -37,7 +37,7 @@ public final class RegisterViewModelFactory implements d_2<WelcomeOfferBannerPro
         this.spannableStringFactory = provider6;
     }
 
-    public static RegisterViewModelFactory create(a_2<Context> provider, a_2<WelcomeOfferRepository> provider2, a_2<StatusFlags> provider3, a_2<LoginStateStore> provider4, a_2<UserSessionManager> provider5, a_2<StyledTextFactory> provider6) {
+    public static RegisterViewModelFactory create(Provider<Context> provider, Provider<WelcomeOfferRepository> provider2, Provider<StatusFlags> provider3, Provider<LoginStateStore> provider4, Provider<UserSessionManager> provider5, Provider<StyledTextFactory> provider6) {
         return new RegisterViewModelFactory(provider, provider2, provider3, provider4, provider5, provider6);
     }
 

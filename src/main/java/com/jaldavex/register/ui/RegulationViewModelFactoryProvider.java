@@ -4,10 +4,10 @@ import androidx.lifecycle.SavedStateHandle;
 
 import app.di.internal.InstanceFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
- * Adapts the generated factory to RegulationViewModel.Factory. create2 only forwards the handle to
+ * Adapts the generated factory to RegulationViewModel.Factory. create only forwards the handle to
  * get.
  */
 public final class RegulationViewModelFactoryProvider implements RegulationViewModel.Factory {
@@ -20,11 +20,11 @@ public final class RegulationViewModelFactoryProvider implements RegulationViewM
   public static Provider<RegulationViewModel.Factory> provideFactory(
       RegulationViewModel_Factory provider) {
     // The returned provider wraps this one adapter instance.
-    return InstanceFactory.create(new RegulationViewModelFactoryProvider(provider));
+    return InstanceFactory.of(new RegulationViewModelFactoryProvider(provider));
   }
 
   @Override
-  public RegulationViewModel create2(SavedStateHandle savedStateHandle) {
+  public RegulationViewModel create(SavedStateHandle savedStateHandle) {
     return provider.get(savedStateHandle);
   }
 }

@@ -6,7 +6,7 @@ import analytics2.RegistrationAnalytics;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds providers for the fixed dependencies. The SavedStateHandle comes with each call instead,

@@ -4,10 +4,10 @@ import androidx.lifecycle.SavedStateHandle;
 
 import app.di.internal.InstanceFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
- * Exposes the generated factory through RegisterIbanViewModelFactory. create2 just forwards the
+ * Exposes the generated factory through RegisterIbanViewModelFactory. create just forwards the
  * handle.
  */
 public final class RegisterIbanViewModelFactoryProvider implements RegisterIbanViewModel.RegisterIbanViewModelFactory {
@@ -20,11 +20,11 @@ public final class RegisterIbanViewModelFactoryProvider implements RegisterIbanV
   public static Provider<RegisterIbanViewModel.RegisterIbanViewModelFactory> provideFactory(
       RegisterIbanViewModel_Factory factory) {
     // The returned provider wraps this single adapter instance.
-    return InstanceFactory.create(new RegisterIbanViewModelFactoryProvider(factory));
+    return InstanceFactory.of(new RegisterIbanViewModelFactoryProvider(factory));
   }
 
   @Override
-  public RegisterIbanViewModel create2(SavedStateHandle savedStateHandle) {
+  public RegisterIbanViewModel create(SavedStateHandle savedStateHandle) {
     return factory.get(savedStateHandle);
   }
 }

@@ -9,9 +9,9 @@ import androidx.lifecycle.SavedStateHandle;
 import config.AppRegulation;
 import config.Environment2;
 
-import com.jaldavex.register.MissionManager;
+import com.jaldavex.register.RegisterUseCase;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies five fixed dependencies through providers. The SavedStateHandle is passed with each
@@ -26,7 +26,7 @@ public final class RegisterIbanViewModel_Factory {
 
   private final Provider<Environment2> ibanFormatterProvider;
 
-  private final Provider<MissionManager> userRepositoryProvider;
+  private final Provider<RegisterUseCase> userRepositoryProvider;
 
   /**
    * Only stores the providers. Nothing is resolved until get runs.
@@ -34,7 +34,7 @@ public final class RegisterIbanViewModel_Factory {
   public RegisterIbanViewModel_Factory(Provider<Context> contextProvider,
       Provider<RegistrationAnalytics> userProvider, Provider<AppRegulation> ibanValidatorProvider,
       Provider<Environment2> ibanFormatterProvider,
-      Provider<MissionManager> userRepositoryProvider) {
+      Provider<RegisterUseCase> userRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.userProvider = userProvider;
     this.ibanValidatorProvider = ibanValidatorProvider;
@@ -46,7 +46,7 @@ public final class RegisterIbanViewModel_Factory {
       Provider<RegistrationAnalytics> userProvider,
       Provider<AppRegulation> ibanValidatorProvider,
       Provider<Environment2> ibanFormatterProvider,
-      Provider<MissionManager> userRepositoryProvider) {
+      Provider<RegisterUseCase> userRepositoryProvider) {
     return new RegisterIbanViewModel_Factory(contextProvider, userProvider, ibanValidatorProvider, ibanFormatterProvider, userRepositoryProvider);
   }
 
@@ -56,7 +56,7 @@ public final class RegisterIbanViewModel_Factory {
    */
   public static RegisterIbanViewModel newInstance(Context context,
       RegistrationAnalytics user, AppRegulation ibanValidator, Environment2 ibanFormatter,
-      MissionManager userRepository, SavedStateHandle savedStateHandle) {
+      RegisterUseCase userRepository, SavedStateHandle savedStateHandle) {
     return new RegisterIbanViewModel(context, user, ibanValidator, ibanFormatter, userRepository, savedStateHandle);
   }
 

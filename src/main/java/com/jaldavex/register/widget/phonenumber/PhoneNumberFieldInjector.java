@@ -5,6 +5,6 @@ package com.jaldavex.register.widget.phonenumber;
  */
 public final class PhoneNumberFieldInjector {
   public static void injectPresenter(PhoneNumberFieldView instance, PhoneNumberValidator sport) {
-    instance.viewModel3 = sport;
+    instance.viewModel = sport;
   }
 }

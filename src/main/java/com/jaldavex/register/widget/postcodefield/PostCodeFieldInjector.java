@@ -5,6 +5,6 @@ package com.jaldavex.register.widget.postcodefield;
  */
 public final class PostCodeFieldInjector {
   public static void injectPresenter(RegisterPostCodeFieldView instance, PostCodeValidator sport) {
-    instance.viewModel4 = sport;
+    instance.viewModel = sport;
   }
 }
