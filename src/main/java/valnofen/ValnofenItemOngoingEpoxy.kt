@@ -1,13 +1,13 @@
 package valnofen
 
 import android.view.View
-import app.dialog.MessageType
+import message.MessageType
 import app.mission.binding.ViewFlipperBinding
 import app.view.buildPlainText
-import app.view.buildStyledButtonText
+import app.view.buildStyledTextNoIcon
 import app.view.buildStyledText
 import app.view.flipWithForeground
-import com.jaldavex.epoxy.EpoxyViewHelper
+import com.jaldavex.epoxy.setTagIfChanged
 import com.jaldavex.epoxy.ViewBindingKotlinModel
 import com.jaldavex.mission.MasterDrawables
 import com.jaldavex.mission.MissionLayoutIds
@@ -37,18 +37,17 @@ data class ValnofenItemOngoingEpoxy(
 
         // isNewMission depends on whether the root's tag is changed to this id. It is shared by
         // the flip and the opt-in binding, so both decide on animation the same way.
-        val isNewMission = EpoxyViewHelper.setTagIfChanged(root, viewState.id)
-        flipWithForeground(
-            pager = valnofenItemOngoingFlipper,
-            frontSide = front.valnofenItemOngoingCard,
-            frontSideCta = back.missionsRulesCard,
-            frontSideDivider = front.valnofenItemForegroundAnimationFade,
-            backSide = back.missionsRulesForegroundAnimationFade,
-            isBackSideFirst = viewState.isShowingRules,
-            isNewMission = isNewMission,
-            animationDuration = root.context.resources.getInteger(MissionLayoutIds.missionLayoutId)
+        val isNewMission = root.setTagIfChanged(viewState.id)
+        pager.flipWithForeground(
+            viewFront = secondPage.progressionCard,
+            viewBack = firstPage.constraintLayout,
+            foregroundFront = secondPage.progressDivider,
+            foregroundBack = firstPage.indicator,
+            showBack = viewState.isShowingRules,
+            animated = isNewMission,
+            duration = root.context.resources.getInteger(MissionLayoutIds.missionLayoutId).toLong()
         )
-        front.bindOptin(
+        secondPage.bindOptin(
             isNewMission = isNewMission,
             viewState = viewState,
             onOptinClicked = onOptinClicked
@@ -56,52 +55,52 @@ data class ValnofenItemOngoingEpoxy(
     }
 
     private fun ViewFlipperBinding.bindBackSide() {
-        back.rulesView.setViewState(viewState.rulesViewState)
-        back.rulesButtons.setType(MessageType.ONLY_NEGATIVE)
-        back.rulesButtons.setNegativeTextStr(viewState.rulesBtnText)
+        firstPage.rules.bindState(viewState.rulesViewState)
+        firstPage.action.applyWidthFormat(MessageType.ONLY_NEGATIVE)
+        firstPage.action.negativeTextStr = viewState.rulesBtnText
         // Tapping the rules card only reports a flip for this mission.
-        back.missionsRulesCard.setOnClickListener { handleOptinClick(it) }
+        firstPage.constraintLayout.setOnClickListener { handleOptinClick(it) }
     }
 
     private fun ViewFlipperBinding.bindFront() {
-        val binding = front
-        binding.valnofenItemOngoingImage.loadImageUrl(viewState.imageUrl, placeholderResId = MasterDrawables.valnofen_image_placeholder)
+        val binding = secondPage
+        binding.background.loadImageUrl(viewState.imageUrl, placeholder = MasterDrawables.valnofen_image_placeholder)
         // Both containers get their visibility on every bind, so a recycled view never shows the
         // claim and ongoing layouts together.
         val isReadyToClaim = viewState.status == MissionStatus2.READY_TO_CLAIM
-        binding.valnofenItemOngoingContainer.setVisible(!isReadyToClaim)
+        binding.progressionLayout.setVisible(!isReadyToClaim)
         // Alpha is reset on each bind, so an earlier change does not carry over.
-        binding.valnofenItemOngoingContainer.alpha = 1f
-        binding.valnofenItemClaimableContainer.setVisible(isReadyToClaim)
-        binding.valnofenItemClaimableConfettis.setVisible(isReadyToClaim)
-        binding.valnofenItemClaimableIcon.setVisible(isReadyToClaim)
+        binding.progressionLayout.alpha = 1f
+        binding.card.setVisible(isReadyToClaim)
+        binding.turnoverImage.setVisible(isReadyToClaim)
+        binding.reward.setVisible(isReadyToClaim)
         Glide.with(root.context)
             .load(viewState.iconUrl)
             .placeholder(MasterDrawables.valnofen_icon_placeholder)
-            .into(if (isReadyToClaim) binding.valnofenItemClaimableIcon else binding.leftIcon)
-        binding.valnofenItemOptinButton.text = viewState.ctaTitle?.processEmojis()
-        binding.timerView.setEndTimestamp(viewState.endLocalTimestamp)
-        binding.clippedText.text = viewState.title.buildPlainText(root.context)
+            .into(if (isReadyToClaim) binding.reward else binding.collapseBtn)
+        binding.actionBtn.setText(viewState.ctaTitle?.processEmojis())
+        binding.progressionChrono.setDeadline(viewState.endLocalTimestamp)
+        binding.trophiesValue.text = viewState.title.buildPlainText(root.context)
         binding.headerText.text = viewState.subTitle?.buildStyledText(root.context)
-        binding.valnofenItemOngoingPlacebetLabel.text = viewState.ctaTitle
-        binding.conditionsView.setConditions(
+        binding.trophies.text = viewState.ctaTitle
+        binding.missionConditions.bindConditions(
             viewState.minOdds,
             viewState.minStake,
             viewState.minSelectionsCount,
             ::handleRulesClick
         )
         // The card is clickable only after opt-in and while the mission is not ready to claim.
-        binding.valnofenItemOngoingCard.isEnabled = viewState.hasOptin && !isReadyToClaim
-        binding.valnofenItemOngoingCard.setOnClickListener { handleCardClick(it) }
-        binding.subtitleText.text = viewState.title.buildPlainText(root.context)
-        binding.titleText.text =
+        binding.progressionCard.isEnabled = viewState.hasOptin && !isReadyToClaim
+        binding.progressionCard.setOnClickListener { handleCardClick(it) }
+        binding.header.text = viewState.title.buildPlainText(root.context)
+        binding.timerValue.text =
             viewState.subTitle?.buildStyledText(
             root.context,
-            drawableRes = MasterDrawables.claimable_text_icon
+            iconRes = MasterDrawables.claimable_text_icon
         )
-        binding.valnofenItemClaimableButton.text = viewState.ctaTitle?.buildStyledButtonText(root.context, true)
-        binding.valnofenItemClaimableButton.isLoading = viewState.isClaimInProgress
-        binding.valnofenItemClaimableButton.clicks().subscribe { handleClaimClick(it) }.discardDisposable()
+        binding.turnoverBtn.setText(viewState.ctaTitle?.buildStyledTextNoIcon(root.context, true))
+        binding.turnoverBtn.isLoading = viewState.isClaimInProgress
+        binding.turnoverBtn.clicks().subscribe { handleClaimClick(it) }.discardDisposable()
     }
 
     private fun handleRulesClick(v: View) {
@@ -120,6 +119,6 @@ data class ValnofenItemOngoingEpoxy(
 
     private fun ViewFlipperBinding.handleClaimClick(any: Any) {
         // Passes the claim button's id so the caller can tell which view triggered the claim.
-        onClaimClicked.invoke(viewState.id, front.valnofenItemClaimableButton.id)
+        onClaimClicked.invoke(viewState.id, secondPage.turnoverBtn.id)
     }
 }

@@ -19,15 +19,15 @@ fun MissionCardBinding3.bindOptin(
     onOptinClicked: (missionId: String) -> Unit
 ) {
     // Animates only if the button is visible, the user opted in, and isNewMission is true.
-    val isOptinVisible = valnofenItemOptinButton.isVisible && viewState.hasOptin && isNewMission
-    valnofenItemOptinLottieText.animateTextIn(isVisible = isOptinVisible)
-    valnofenItemOptinShadow.animateViewVisibility(
-        targetVisibility = viewState.hasOptin,
-        isAnimated = isOptinVisible
+    val isOptinVisible = actionBtn.isVisible() && viewState.hasOptin && isNewMission
+    turnoverValue.animateTextIn(visible = isOptinVisible)
+    turnoverViewSpacer.animateViewVisibility(
+        visible = isOptinVisible,
+        keepSpace = viewState.hasOptin
     )
-    valnofenItemOptinButton.setupOptinButton(isOptinVisible, viewState, onOptinClicked)
-    valnofenItemOptinLottie.playLottieAnimation(isOptinVisible)
-    valnofenItemOngoingPlacebetLabel.setupValnofenPlaceBetContainerHeight(isOptinVisible, viewState.hasOptin, isNewMission)
+    actionBtn.setupOptinButton(isOptinVisible, viewState, onOptinClicked)
+    turnoverImage.playLottieAnimation(isOptinVisible)
+    trophies.setupValnofenPlaceBetContainerHeight(isOptinVisible, viewState.hasOptin, isNewMission)
 }
 
 private fun View.setupValnofenPlaceBetContainerHeight(
@@ -69,7 +69,7 @@ private fun View.updateContainerHeight(
     layoutParams = layoutParams.apply {
         val fraction = animation.animatedFraction
         // E.g. 0 to 120 px at fraction 0.5 gives 60; the result is truncated to an Int.
-        val animatedValue = lerp(startHeight, endHeight, fraction)
+        val animatedValue = lerp(startHeight.toFloat(), endHeight.toFloat(), fraction)
         height = animatedValue.toInt()
     }
 }

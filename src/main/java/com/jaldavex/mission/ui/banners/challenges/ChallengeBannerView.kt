@@ -9,8 +9,8 @@ import animation2.ProgressAnimator
 import app.layout.SegmentCoordinates
 import app.lifecycle2.bindRelayEffectsToView
 import app.lifecycle2.bindRelayStateToView
-import app.lifecycle2.exhaustive
-import app.mission.binding.MissionProgressBinding
+import com.jaldavex.architecture.extensions.exhaustive
+import app.mission.binding.MissionProgressBinding3 as MissionProgressBinding
 import app.mission.injector
 import app.view.buildStyledText
 import app.vibration.ProgressVibrator
@@ -25,7 +25,7 @@ import com.jaldavex.segmentedprogressbar.SegmentedProgressBar
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
-import viewlifecycle.ViewLifecycle
+import com.trello.rxlifecycle3.android.RxLifecycleAndroid as ViewLifecycle
 
 /**
  * Banner for one challenge mission. State comes from the injected view model, and the progress bar
@@ -67,7 +67,7 @@ class ChallengeBannerView @JvmOverloads constructor(
         viewModel.bindRelayStateToView(this) { renderState(it) }
         viewModel.bindRelayEffectsToView(this) { handleEffects(it) }
 
-        binding.rightIcon.setOnClickListener { viewModel.onBannerHidden() }
+        binding.timer.setOnClickListener { viewModel.onBannerHidden() }
         setOnClickListener { viewModel.onBannerClicked() }
     }
 
@@ -78,21 +78,21 @@ class ChallengeBannerView @JvmOverloads constructor(
     }
 
     private fun renderState(state: ChallengeBannerViewState) {
-        binding.challengeBannerImage.loadImageUrl(
-            imageUrl = state.imageUrl,
-            placeHolder = R.drawable.master_ic_base_ball
+        binding.reward.loadImageUrl(
+            url = state.imageUrl,
+            placeholder = R.drawable.master_ic_base_ball
         )
 
-        binding.timerView.startCountdown(state.endLocalTimestamp)
-        binding.titleText.text = state.text.buildStyledText(context)
-        binding.challengeBannerReward.missionBannerRewardContainer.setVisible(state.displayReward)
-        binding.challengeBannerReward.missionBannerRewardIcon.setVisible(state.displayRewardType)
-        binding.challengeBannerReward.missionBannerRewardLabel.setText(R.string.mission_banner_reward_label)
-        binding.challengeBannerReward.missionBannerRewardText.text = state.reward
-        binding.challengeBannerProgressbar.segmentCount = state.segmentCount
+        binding.progressionChrono.setDeadline(state.endLocalTimestamp)
+        binding.turnoverTitle.text = state.text.buildStyledText(context)
+        binding.missionHeaderBinding.container.setVisible(state.displayReward)
+        binding.missionHeaderBinding.icon.setVisible(state.displayRewardType)
+        binding.missionHeaderBinding.title.setText(R.string.mission_banner_reward_label)
+        binding.missionHeaderBinding.subtitle.text = state.reward
+        binding.segmentedProgressBar.segmentCount = state.segmentCount
         val arrowSize = context.resources.getDimension(R.dimen.mission_progress_arrow_width)
         // Replaced on each render; arrowSize is read once per render and captured here.
-        binding.challengeBannerProgressbar.segmentProgressListener = object : SegmentedProgressBar.ProgressListener {
+        binding.segmentedProgressBar.segmentProgressListener = object : SegmentedProgressBar.ProgressListener {
             override fun onAnimationFinished() {
                 // Progression is marked seen only after the animation ends, so an interrupted
                 // animation can replay on the next refresh.
@@ -102,16 +102,16 @@ class ChallengeBannerView @JvmOverloads constructor(
             override fun onBoundsChanged(progressionCoordinates: SegmentCoordinates) {
                 // Puts the animation view on the arrow at the progress end. Example: topRightX
                 // 100, segmentWidth 40, arrowSize 12 gives 128.
-                binding.challengeBannerAnimationView.translationX =
-                    progressionCoordinates.topRightX + binding.challengeBannerProgressbar.segmentWidth - arrowSize
+                binding.turnoverImage.translationX =
+                    progressionCoordinates.topRightX + binding.segmentedProgressBar.getSegmentWidth() - arrowSize
             }
         }
         // Each render starts hidden, at the last seen progression. Only a refresh emission moves
         // the bar to actualProgression.
-        binding.challengeBannerAnimationView.makeGone()
-        binding.challengeBannerProgressbar.setProgress(state.lastSeenProgression)
-        binding.labelText.text = state.progressionText
-        binding.conditionsView.showState(state.minOdds, state.minStake, state.minSelectionsCount) { viewModel.onBannerClicked() }
+        binding.turnoverImage.makeGone()
+        binding.segmentedProgressBar.setProgress(state.lastSeenProgression)
+        binding.turnoverValue.text = state.progressionText
+        binding.missionConditions.bindConditions(state.minOdds, state.minStake, state.minSelectionsCount) { viewModel.onBannerClicked() }
 
         // bind progression changes due to events
         subscription?.dispose()
@@ -119,23 +119,23 @@ class ChallengeBannerView @JvmOverloads constructor(
         subscription = viewModel.getRefreshObservable()
             .compose(ViewLifecycle.bindView<Unit>(rootView))
             .subscribe {
-                with(binding.challengeBannerProgressbar) {
+                with(binding.segmentedProgressBar) {
                     // Vibration covers the same range and duration as the bar animation, so both
                     // stay in step.
                     ProgressVibrator.scheduleProgressVibration(
-                        progressStart = state.lastSeenProgression,
-                        targetedProgress = state.actualProgression,
-                        progressDuration = progressDuration,
+                        previousProgress = state.lastSeenProgression,
+                        actualProgress = state.actualProgression,
+                        delayMillis = progressDuration.toLong(),
                         view = this
                     )
-                    setProgress(state.actualProgression, animated = true)
-                    binding.labelText.text = state.animationProgressionText
+                    setProgress(state.actualProgression, animate = true)
+                    binding.turnoverValue.text = state.animationProgressionText
                     ProgressAnimator.playProgressAnimation(
-                        animationView = binding.challengeBannerAnimationView,
-                        progressStart = state.lastSeenProgression,
-                        targetedProgress = state.actualProgression,
-                        numberOfParts = binding.challengeBannerProgressbar.segmentCount,
-                        progressDuration = binding.challengeBannerProgressbar.progressDuration
+                        progressAnimationView = binding.turnoverImage,
+                        position = state.lastSeenProgression,
+                        current = state.actualProgression,
+                        startDetectionAt = binding.segmentedProgressBar.segmentCount,
+                        duration = binding.segmentedProgressBar.progressDuration
                     )
                 }
             }
@@ -147,10 +147,10 @@ class ChallengeBannerView @JvmOverloads constructor(
             // is reported.
             val activity = context as? FragmentActivity
             activity?.let {
-                val intent = MissionRulesDialogActivity.newIntent(context, effect.campaignId)
+                val intent = MissionRulesDialogActivity.newIntent(context, effect.missionId)
                 activity.startActivity(
                     intent,
-                    BaseAnimatedDialogActivity.makeTransitionOptions(activity, binding.conditionsView.animatedView)
+                    BaseAnimatedDialogActivity.makeTransitionOptions(activity, binding.missionConditions.animatedView)
                 )
             }
         }

@@ -14,11 +14,11 @@ fun ChronoProgressBinding.animateOptin(
 ) {
     // L'animation n'est lancée que pour une nouvelle vue avec optin,
     // lorsque l'ombre est visible.
-    val isAnimated = masterItemOptinShadow.isVisible && viewState.hasOptin && isNewView
+    val isAnimated = footer.isVisible() && viewState.hasOptin && isNewView
     // All three calls receive the same flag. A missing optin, a hidden shadow or a reused view
     // each disable it.
-    masterItemOptinLottieText.animateTextIn(isAnimated)
+    caption.animateTextIn(isAnimated)
     // Elevation follows hasOptin even when nothing is animated.
-    masterItemOptinShadow.animateViewVisibility(isAnimated, isWithElevation = viewState.hasOptin)
-    masterItemOptinLottie.playLottieAnimation(isAnimated, onAnimationEnded)
+    footer.animateViewVisibility(isAnimated, keepSpace = viewState.hasOptin)
+    animation.playLottieAnimation(isAnimated, onAnimationEnded)
 }
