@@ -30,58 +30,58 @@ class MissionRulesView @JvmOverloads constructor(
             state.timeFrame
         )
 
-        binding.missionsRulesMatchItem.setVisible(state.match.isVisible)
-        binding.missionsRulesMatchItem.bindContent(
+        binding.rule1.setVisible(state.match.isVisible)
+        binding.rule1.bindContent(
             R.drawable.ic_mission_rules_match,
             R.string.Rules_Match,
             state.match.text
         )
 
-        binding.missionsRulesOddsItem.setVisible(state.minimalOdds.isVisible)
-        binding.missionsRulesOddsItem.bindContent(
+        binding.rule3.setVisible(state.minimalOdds.isVisible)
+        binding.rule3.bindContent(
             R.drawable.ic_mission_rules_odds,
             R.string.Rules_MinOdds,
             state.minimalOdds.text
         )
 
-        binding.missionsRulesStakeItem.setVisible(state.minimalStake.isVisible)
-        binding.missionsRulesStakeItem.bindContent(
+        binding.rule4.setVisible(state.minimalStake.isVisible)
+        binding.rule4.bindContent(
             R.drawable.ic_mission_rules_stake,
             R.string.Rules_MinStake,
             state.minimalStake.text
         )
 
-        binding.missionsRulesMinSelectionsItem.setVisible(state.minimalSelectionsCount.isVisible)
-        binding.missionsRulesMinSelectionsItem.bindContent(
+        binding.rule5.setVisible(state.minimalSelectionsCount.isVisible)
+        binding.rule5.bindContent(
             R.drawable.ic_mission_rules_min_selections,
             R.string.Rules_MinSelections,
             state.minimalSelectionsCount.text
         )
 
-        binding.missionsRulesTypeItem.setVisible(state.type.isVisible)
-        binding.missionsRulesTypeItem.bindContent(
+        binding.rule6.setVisible(state.type.isVisible)
+        binding.rule6.bindContent(
             R.drawable.ic_mission_rules_type,
             R.string.Rules_Type,
             state.type.text
         )
 
-        binding.missionsRulesAccessItem.setVisible(state.access.isVisible)
-        binding.missionsRulesAccessItem.bindContent(
+        binding.rule7.setVisible(state.access.isVisible)
+        binding.rule7.bindContent(
             R.drawable.ic_mission_rules_access,
             R.string.Rules_Access,
             state.access.text
         )
 
-        binding.missionsRulesOrderItem.setVisible(state.order.isVisible)
-        binding.missionsRulesOrderItem.bindContent(
+        binding.rule8.setVisible(state.order.isVisible)
+        binding.rule8.bindContent(
             R.drawable.ic_mission_rules_order,
             R.string.Rules_Order,
             state.order.text
         )
 
         // The reward row reuses the stake icon.
-        binding.missionsRulesRewardItem.setVisible(state.reward.isVisible)
-        binding.missionsRulesRewardItem.bindContent(
+        binding.rule9.setVisible(state.reward.isVisible)
+        binding.rule9.bindContent(
             R.drawable.ic_mission_rules_stake,
             R.string.Rules_Reward,
             state.reward.text

@@ -38,8 +38,7 @@ class ValnofenEligibilityView @JvmOverloads constructor(context: Context, attrs:
             .placeholder(MasterDrawables.valnofen_eligibility_placeholder)
             .into(binding.valnofenEligibilityIcon)
 
-        setTint(
-            binding.valnofenEligibilityIcon,
+        binding.valnofenEligibilityIcon.setTint(
             if (isActive) MissionColors.valnofen_eligibility_icon_active else MissionColors.valnofen_eligibility_icon_inactive
         )
         setBackgroundResource(

@@ -11,7 +11,7 @@ import com.jaldavex.sdk.extension.loadImageUrl
 import com.jaldavex.sdk.extension.setVisible
 import com.bumptech.glide.Glide
 import app.mission.binding.ChronoProgressBinding
-import extensions.buildButtonText
+import app.view.buildStyledTextNoIcon
 import app.view.buildPlainText
 import app.view.buildStyledText
 import io.reactivex.Observable
@@ -31,7 +31,7 @@ data class MasterItemOngoingEpoxy(
      * Updates the progression bar height while scrolling, through the
      * progression listener stored in the view's tag.
      * */
-    override fun onProgressChanged(
+    override fun onVisibilityChanged(
         percentVisible: Float,
         translationY: Float,
         cardHeight: Int,
@@ -40,9 +40,9 @@ data class MasterItemOngoingEpoxy(
     ) {
         // The cast gives null when the tag is missing or of another type, and the update is then
         // skipped.
-        super.onProgressChanged(percentVisible, translationY, cardHeight, screenHeight, carouselView)
+        super.onVisibilityChanged(percentVisible, translationY, cardHeight, screenHeight, carouselView)
         val progressionListener = carouselView.getTag(R.id.master_progress_tag) as? MasterProgressCardItem
-        progressionListener?.progressionState?.setCurrentPercentVisibleHeight(percentVisible)
+        progressionListener?.progressionState?.currentPercentVisibleHeight = percentVisible
     }
 
     /**
@@ -54,15 +54,15 @@ data class MasterItemOngoingEpoxy(
         // On conserve le listener dans le tag de la vue, comme le ferait un holder.
         val progressionListener = binding.root.getTag(R.id.master_progress_tag) as? MasterProgressCardItem
             ?: MasterProgressCardItem(
-                container = binding.masterItemOngoingCard,
-                progressBar = binding.masterItemOngoingProgress,
-                chrono = binding.masterItemOngoingChrono,
-                includedRewardRect = binding.included.missionItemRewardContainer,
-                includedRewardGroup = binding.masterItemOngoingConditionsGroup,
-                barAnimationDuration = binding.masterItemOngoingProgress.progressDuration
+                card = binding.container,
+                progressBar = binding.progressBar,
+                chronoView = binding.chrono,
+                rewardView = binding.included.missionItemRewardContainer,
+                conditionsIcon = binding.group,
+                durationInMillis = binding.progressBar.progressDuration
             ).also { binding.root.setTag(R.id.master_progress_tag, it) }
 
-        binding.masterItemOngoingImage.loadImageUrl(viewState.imageUrl, R.drawable.placeholder)
+        binding.thumbnail.loadImageUrl(viewState.imageUrl, R.drawable.placeholder)
 
         Glide
             .with(binding.root.context)
@@ -72,8 +72,8 @@ data class MasterItemOngoingEpoxy(
 
         // When true, the chrono, reward container and conditions group are hidden.
         val isOptinTransitionEnded = progressionProvider.matchesEnum(viewState.missionId, viewState.status)
-        binding.masterItemOngoingChrono.setVisible(!isOptinTransitionEnded)
-        binding.masterItemOngoingChrono.setDeadline(viewState.endLocalTimestamp)
+        binding.chrono.setVisible(!isOptinTransitionEnded)
+        binding.chrono.setDeadline(viewState.endLocalTimestamp)
 
         binding.message.text = viewState.title.buildPlainText(binding.root.context)
         binding.title.text = viewState.subTitle?.buildStyledText(binding.root.context)
@@ -89,23 +89,23 @@ data class MasterItemOngoingEpoxy(
             it.subtitle.text = viewState.reward
         }
 
-        binding.masterItemOngoingProgress.setCount(viewState.maxProgression)
+        binding.progressBar.count = viewState.maxProgression
         // maxProgression is the default when nothing is stored for this missionId.
-        binding.masterItemOngoingProgress.setProgress(
+        binding.progressBar.setProgress(
             progressionProvider.readIntOrDefault(
                 viewState.missionId,
                 viewState.maxProgression
             )
         )
-        binding.button.text =
-            viewState.ctaTitle?.buildButtonText(
-                binding.root.context, applyLabelStyle = true
-            )
+        binding.button.setText(
+            viewState.ctaTitle?.buildStyledTextNoIcon(
+                binding.root.context, true
+            ))
         binding.button.type = viewState.ctaType
         // The button stays loading while either the optin or the claim is in progress.
         binding.button.isLoading = viewState.isOptinInProgress || viewState.isClaimInProgress
-        binding.masterItemOngoingConditionsGroup.visibility = if (isOptinTransitionEnded) View.INVISIBLE else View.VISIBLE
-        binding.masterItemOngoingCard.setOnClickListener {
+        binding.group.visibility = if (isOptinTransitionEnded) View.INVISIBLE else View.VISIBLE
+        binding.container.setOnClickListener {
             onCardClicked(viewState.missionId)
         }
         binding.button.setOnClickListener {
@@ -120,10 +120,10 @@ data class MasterItemOngoingEpoxy(
         // Called on every bind, so the reused listener is pointed at the current mission and
         // store.
         progressionListener.bindMission(
-            missionKey = viewState.missionId,
-            max = viewState.maxProgression,
-            isSingleApplication = false,
-            storeProgression = progressionProvider,
+            missionId = viewState.missionId,
+            maxProgression = viewState.maxProgression,
+            hasClaimed = false,
+            progressionProvider = progressionProvider,
             foregroundObservable = foregroundObservable
         )
         // On souhaite démarrer l'animation de l'optin,

@@ -34,75 +34,75 @@ data class MasterChildItemOngoingEpoxy(
         // helper is created and stored.
         val segmentedProgressCardItem = (root.getTag(MissionIds.master_card_animation_tag) as? SegmentedProgressCardItem)
                 ?: SegmentedProgressCardItem(
-                        cardLayout = cardLayout,
-                        progressionBar = progressBar,
-                        valueText = valueText,
-                        animationView = animationView,
-                        progressDuration = progressBar.progressDuration
+                        card = summaryCard,
+                        progressBar = summaryTurnoverProgressBar,
+                        progressBarLabel = summaryTurnoverValue,
+                        progressBarAnimationView = summaryTurnoverLottie,
+                        durationInMillis = summaryTurnoverProgressBar.progressDuration.toLong()
                 ).also {
                     root.setTag(MissionIds.master_card_animation_tag, it)
                 }
 
         //Setup View's data here
-        Glide.with(iconImage.context).load(viewState.imageUrl).applyPositionCrop()
+        Glide.with(statusIcon.context).load(viewState.imageUrl).applyPositionCrop()
                 .placeholder(MasterDrawables.master_default_image)
-                .into(iconImage)
+                .into(statusIcon)
 
-        spacer.setVisible(viewState.showShadow)
+        summaryViewSpacer.setVisible(viewState.showShadow)
 
-        titleText.text = viewState.body?.buildStyledText(root.context)
-        group.setVisible(viewState.showProgress)
+        title.text = viewState.body?.buildStyledText(root.context)
+        summaryTurnoverIcon.setVisible(viewState.showProgress)
 
 
-        progressBar.setSegmentCount(viewState.maxProgression)
+        summaryTurnoverProgressBar.segmentCount = viewState.maxProgression
 
         //Setup progression listener
         val imageAnimationMargin = root.context.resources.getDimension(MissionResources.master_progress_animation_margin)
         // The listener is replaced on every bind, so it always refers to this binding and the
         // cached helper.
-        progressBar.setSegmentProgressListener(OngoingProgressListener(
+        summaryTurnoverProgressBar.segmentProgressListener = (OngoingProgressListener(
                 binding = this,
                 dimension = imageAnimationMargin,
                 progressItem = segmentedProgressCardItem
         ))
 
         // Hidden on every bind, so a recycled view does not show a leftover animation.
-        animationView.makeGone()//Manage to keep gone the animation view
+        summaryTurnoverLottie.makeGone()//Manage to keep gone the animation view
 
         //Initial state
         val currentProgress = progressionProvider.readIntOrDefault(viewState.id, viewState.maxProgression)
         // With no stored value, the default is maxProgression, so the bar renders as complete. For
         // example, with maxProgression 5 and nothing stored, 5 of 5 segments are filled.
-        progressBar.setProgress(currentProgress)
+        summaryTurnoverProgressBar.setProgress(currentProgress)
 
         // Uses the same mission id and the same maxProgression default as the integer progress
         // above.
         val currentStepText = progressionProvider.readStringOrDefault(viewState.id, viewState.maxProgression)
-        valueText.text = currentStepText
+        summaryTurnoverValue.text = currentStepText
 
-        conditionsView.setVisible(viewState.showRules)
-        conditionsView.bindConditions(
+        summaryConditions.setVisible(viewState.showRules)
+        summaryConditions.bindConditions(
                 viewState.minOdds,
                 viewState.minStake,
                 viewState.minSelectionsCount,
                 View.OnClickListener {
-                    onRulesClicked(viewState.id, root.context.getString(MissionStrings.missions_rules), conditionsView.animatedView)
+                    onRulesClicked(viewState.id, root.context.getString(MissionStrings.missions_rules), summaryConditions.animatedView)
                 }
         )
 
         // A disabled view does not deliver clicks, so the listener below fires only when
         // viewState.clickable is true.
-        cardLayout.isEnabled = viewState.clickable
-        cardLayout.setOnClickListener {
+        summaryCard.isEnabled = viewState.clickable
+        summaryCard.setOnClickListener {
             onCardClicked(viewState.id)
         }
 
         // Runs last, after the bar and text already show the stored progress.
         segmentedProgressCardItem.bindMission(
                 missionId = viewState.id,
-                targetMissionStep = viewState.maxProgression,
-                shouldDisplayProgression = false,
-                missionKeyValueStore = progressionProvider,
+                maxProgression = viewState.maxProgression,
+                hasClaimed = false,
+                progressionProvider = progressionProvider,
                 foregroundObservable = foregroundObservable
         )
     }
@@ -123,9 +123,9 @@ data class MasterChildItemOngoingEpoxy(
                 visibleWidth,
                 view
         )
-        (view.getTag(MissionIds.master_card_animation_tag) as? SegmentedProgressCardItem)?.progressionState?.setCurrentPercentVisibleHeight(
+        (view.getTag(MissionIds.master_card_animation_tag) as? SegmentedProgressCardItem)?.progressionState?.currentPercentVisibleHeight =
                 percentVisibleHeight
-        )
+
     }
 
     class OngoingProgressListener(
@@ -142,12 +142,12 @@ data class MasterChildItemOngoingEpoxy(
 
         override fun onBoundsChanged(progressionCoordinates: SegmentCoordinates) {
             with(binding) {
-                val segmentWidth = progressBar.segmentWidth
+                val segmentWidth = summaryTurnoverProgressBar.getSegmentWidth()
                 val marginEnd = dimension
                 // The view sits one segment width past the reported right edge, pulled back by the
                 // margin. For example, with topRightX 100, segmentWidth 40 and margin 12,
                 // translationX is 128.
-                animationView.translationX = progressionCoordinates.topRightX + segmentWidth - marginEnd
+                summaryTurnoverLottie.translationX = progressionCoordinates.topRightX + segmentWidth - marginEnd
             }
         }
     }

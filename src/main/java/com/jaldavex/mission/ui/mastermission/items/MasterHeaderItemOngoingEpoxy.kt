@@ -28,27 +28,27 @@ data class MasterHeaderItemOngoingEpoxy(
         // value.
         val masterProgressCardItem = (root.getTag(MissionIds.master_card_animation_tag) as? MasterProgressCardItem)
                 ?: MasterProgressCardItem(
-                        cardLayout = cardLayout,
-                        progressionBar = masterProgressBar,
-                        progressDuration = masterProgressBar.progressDuration,
-                        timerView = timerView,
-                        rewardContainer = footerBinding.container,
-                        rulesGroup = group
+                        card = layoutMasterMission,
+                        progressBar = stepper,
+                        durationInMillis = stepper.progressDuration,
+                        chronoView = timer,
+                        rewardView = missionFooterBinding.container,
+                        conditionsIcon = withPartnerLayout
                 ).also {
                     root.setTag(MissionIds.master_card_animation_tag, it)
                 }
 
         //Setup View's data here
-        rightIcon.loadImageUrl(viewState.imageUrl, MasterDrawables.master_default_image)
+        reward.loadImageUrl(viewState.imageUrl, MasterDrawables.master_default_image)
 
-        timerView.setVisible(viewState.showChrono)
+        timer.setVisible(viewState.showChrono)
         // The deadline is set even while the timer is hidden, so showing it later needs no rebind.
-        timerView.setDeadline(localTimestamp = viewState.endLocalTimestamp)
+        timer.setDeadline(deadline = viewState.endLocalTimestamp)
 
-        titleText.text = viewState.body?.buildStyledText(root.context)
+        title.text = viewState.body?.buildStyledText(root.context)
 
         //Setup footer binding
-        with(footerBinding) {
+        with(missionFooterBinding) {
             // INVISIBLE instead of GONE keeps the footer's space, so the card height does not
             // change with showReward.
             container.visibility = if (viewState.showReward) View.VISIBLE else View.INVISIBLE
@@ -61,26 +61,26 @@ data class MasterHeaderItemOngoingEpoxy(
 
         // The count is set before the progress step is applied. With no stored value, the step
         // defaults to maxProgression, which fills the bar.
-        masterProgressBar.count = viewState.maxProgression
-        masterProgressBar.setProgress(
-                step = progressionProvider.readIntOrDefault(
-                        missionId = viewState.id,
-                        defaultValue = viewState.maxProgression
+        stepper.count = viewState.maxProgression
+        stepper.setProgress(
+                progress = progressionProvider.readIntOrDefault(
+                        viewState.id,
+                        viewState.maxProgression
                 )
         )
 
 
-        group.setVisible(viewState.showRules)
-        leftIcon.setOnClickListener {
+        withPartnerLayout.setVisible(viewState.showRules)
+        apeString.setOnClickListener {
             // The spacer is passed as the view to animate from when the rules popup opens.
-            onRulesClicked(viewState.id, root.context.getString(MissionStrings.master_conditions_popup_label), spacer)
+            onRulesClicked(viewState.id, root.context.getString(MissionStrings.master_conditions_popup_label), trophiesViewSpacer)
         }
 
         masterProgressCardItem.bindMission(
                 missionId = viewState.id,
-                targetMissionStep = viewState.maxProgression,
-                shouldDisplayProgression = false,
-                missionKeyValueStore = progressionProvider,
+                maxProgression = viewState.maxProgression,
+                hasClaimed = false,
+                progressionProvider = progressionProvider,
                 foregroundObservable = foregroundObservable
         )
     }
@@ -101,8 +101,8 @@ data class MasterHeaderItemOngoingEpoxy(
                 visibleWidth,
                 view
         )
-        (view.getTag(MissionIds.master_card_animation_tag) as? MasterProgressCardItem)?.progressionState?.setCurrentPercentVisibleHeight(
+        (view.getTag(MissionIds.master_card_animation_tag) as? MasterProgressCardItem)?.progressionState?.currentPercentVisibleHeight =
                 percentVisibleHeight
-        )
+
     }
 }
