@@ -1,6 +1,7 @@
 package app.mission.binding;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
@@ -10,7 +11,7 @@ import com.jaldavex.mission.MissionIds;
 import com.jaldavex.sdk.widget.RoundedButton;
 
 /**
- * Binding of the summary's header: its rules button over a divider.
+ * Binding of the summary's header: its rules button over a divider line of text.
  */
 public final class MissionSummaryHeaderBinding implements ViewBinding {
   @NonNull
@@ -20,10 +21,10 @@ public final class MissionSummaryHeaderBinding implements ViewBinding {
   public final RoundedButton missionItemHeaderButton;
 
   @NonNull
-  public final View divider;
+  public final TextView divider;
 
   private MissionSummaryHeaderBinding(@NonNull View rootView,
-      @NonNull RoundedButton missionItemHeaderButton, @NonNull View divider) {
+      @NonNull RoundedButton missionItemHeaderButton, @NonNull TextView divider) {
     this.rootView = rootView;
     this.missionItemHeaderButton = missionItemHeaderButton;
     this.divider = divider;
@@ -46,7 +47,7 @@ public final class MissionSummaryHeaderBinding implements ViewBinding {
       }
 
       id = MissionIds.missionItemHeaderDivider;
-      View divider = ViewBindings.findChildViewById(rootView, id);
+      TextView divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
