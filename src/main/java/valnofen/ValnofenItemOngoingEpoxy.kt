@@ -19,7 +19,7 @@ import com.jaldavex.sdk.extension.processEmojis
 import com.jaldavex.sdk.extension.setVisible
 import com.bumptech.glide.Glide
 import mission.MissionStatus2
-import rxbinding.clicks
+import com.jakewharton.rxbinding3.view.clicks
 
 data class ValnofenItemOngoingEpoxy(
     private val viewState: ValnofenCardViewState,
@@ -100,7 +100,7 @@ data class ValnofenItemOngoingEpoxy(
             drawableRes = MasterDrawables.claimable_text_icon
         )
         binding.valnofenItemClaimableButton.text = viewState.ctaTitle?.buildStyledButtonText(root.context, true)
-        binding.valnofenItemClaimableButton.setLoading(viewState.isClaimInProgress)
+        binding.valnofenItemClaimableButton.isLoading = viewState.isClaimInProgress
         binding.valnofenItemClaimableButton.clicks().subscribe { handleClaimClick(it) }.discardDisposable()
     }
 

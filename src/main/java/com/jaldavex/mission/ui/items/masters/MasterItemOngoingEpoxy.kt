@@ -12,8 +12,8 @@ import com.jaldavex.sdk.extension.setVisible
 import com.bumptech.glide.Glide
 import app.mission.binding.ChronoProgressBinding
 import extensions.buildButtonText
-import extensions.buildPlainText
-import extensions.buildStyledText
+import app.view.buildPlainText
+import app.view.buildStyledText
 import io.reactivex.Observable
 
 data class MasterItemOngoingEpoxy(
@@ -49,7 +49,8 @@ data class MasterItemOngoingEpoxy(
      * Its animation duration is read from the progress view only when the listener is first
      * created.
      */
-    override fun bind(binding: ChronoProgressBinding) {
+    override fun ChronoProgressBinding.bind() {
+        val binding = this
         // On conserve le listener dans le tag de la vue, comme le ferait un holder.
         val progressionListener = binding.root.getTag(R.id.master_progress_tag) as? MasterProgressCardItem
             ?: MasterProgressCardItem(
@@ -66,7 +67,7 @@ data class MasterItemOngoingEpoxy(
         Glide
             .with(binding.root.context)
             .load(viewState.iconUrl)
-            .V(R.drawable.icon_placeholder)
+            .placeholder(R.drawable.icon_placeholder)
             .into(binding.arrow)
 
         // When true, the chrono, reward container and conditions group are hidden.
@@ -102,7 +103,7 @@ data class MasterItemOngoingEpoxy(
             )
         binding.button.type = viewState.ctaType
         // The button stays loading while either the optin or the claim is in progress.
-        binding.button.setLoading(viewState.isOptinInProgress || viewState.isClaimInProgress)
+        binding.button.isLoading = viewState.isOptinInProgress || viewState.isClaimInProgress
         binding.masterItemOngoingConditionsGroup.visibility = if (isOptinTransitionEnded) View.INVISIBLE else View.VISIBLE
         binding.masterItemOngoingCard.setOnClickListener {
             onCardClicked(viewState.missionId)

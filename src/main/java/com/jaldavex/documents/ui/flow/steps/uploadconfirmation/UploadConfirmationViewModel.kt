@@ -10,12 +10,12 @@ import com.jaldavex.documents.ui.flow.DocumentsActivityViewModel
 import com.jaldavex.user.UserSessionManager
 import app.injection.factory.ViewModelAssistedFactory
 import io.reactivex.functions.Consumer
-import navigation.NavigationViewEffect
+import app.ui.NavigationEffect as NavigationViewEffect
 import resources.R
 import timber.log.Timber
 import tracking.documents.DocumentUploadTracker
-import verification.DocumentUploadStatus
-import verification.DocumentsFlowStep
+import app.identity.verification.UploadResult as DocumentUploadStatus
+import app.identity.verification.DocumentType2 as DocumentsFlowStep
 import app.identity.verification.OcrStatus
 
 class UploadConfirmationViewModel(
@@ -95,7 +95,7 @@ class UploadConfirmationViewModel(
     private fun onUploadResult(it: Pair<DocumentUploadStatus, OcrStatus>) {
         val (uploadResult, ocrMetaData) = it
         if (uploadResult == DocumentUploadStatus.OK) {
-            analyticsManager.trackDocumentUploadSuccess(documentUploadType, ocrMetaData)
+            analyticsManager.trackUploadResult(documentUploadType, ocrMetaData)
             documentUploadFailed = false
             // ADDRESS and BANK keep their own type; every other type, for example a passport,
             // looks up the step after IDENTITY.
@@ -119,7 +119,7 @@ class UploadConfirmationViewModel(
                 // bank confirmation button.
                 sendEffect(UploadConfirmationViewEffect.UploadSuccess)
                 updateState {
-                    it.copy(
+                    copy(
                         displayConfirmationMessage = true,
                         confirmationMessage = R.string.documents_sending_confirmation_text,
                         displayButton = true,
@@ -151,7 +151,7 @@ class UploadConfirmationViewModel(
     private fun uploadFailed() {
         sendEffect(UploadConfirmationViewEffect.UploadFailure)
         updateState {
-            it.copy(
+            copy(
                 displayConfirmationMessage = true,
                 confirmationMessage = R.string.document_upload_failure,
                 displayButton = true,

@@ -7,14 +7,13 @@ import com.jaldavex.account.features.personalinformation.ui.address.AddressModif
 import com.jaldavex.documents.domain.DocumentType
 import com.jaldavex.documents.domain.DocumentUploadType
 import com.jaldavex.documents.manager.DocumentUploader
-import com.jaldavex.documents.ui.flow.DocumentsFlowEffect
+import com.jaldavex.documents.ui.flow.SelectionStatus as DocumentsFlowEffect
 import com.jaldavex.documents.ui.flow.steps.DocumentsFlowStepsBaseViewModel
 import com.jaldavex.sdk.extension.firstWord
 import com.jaldavex.sdk.extension.isTrue
 import documents.R
 import javax.inject.Inject
 import app.ui.NavigationEffect
-import tracking.trackOpenScreen
 
 class ProofAddressPage2ViewModel @Inject constructor(
     appContext: Context,
@@ -29,7 +28,7 @@ class ProofAddressPage2ViewModel @Inject constructor(
 
     private fun updateState(personalInformation: PersonalInformation) {
         updateState {
-            it.copy(
+            copy(
                 displayAddress = true,
                 name = "${personalInformation.firstName?.firstWord().orEmpty()} ${personalInformation.lastName.orEmpty()}",
                 addressStreet = personalInformation.address?.streetAddress.orEmpty(),
