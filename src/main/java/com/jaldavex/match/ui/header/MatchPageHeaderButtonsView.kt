@@ -128,11 +128,11 @@ class MatchPageHeaderButtonsView @JvmOverloads constructor(
     }
 
     private fun TextView.fetchLottieComposition(rawRes: Int) =
-        LottieCompositionFactory.l(
+        LottieCompositionFactory.fromRawRes(
             context,
             rawRes
         )
-            .f { applyLottieDrawable(it) }
+            .addListener { applyLottieDrawable(it) }
 
     private fun TextView.applyLottieDrawable(composition: LottieComposition) {
         // Converted to float so the ratio below is not integer division. For example, a 48 px icon
@@ -141,9 +141,9 @@ class MatchPageHeaderButtonsView @JvmOverloads constructor(
         OffsetLottieDrawable().apply {
             setComposition(composition)
             // Scales the animation to the icon size
-            f0(desiredHeight / composition.b().right)
-            c0(-1)
-            I()
+            scale = desiredHeight / composition.bounds.right
+            repeatCount = -1
+            playAnimation()
             // setCompoundDrawables uses the drawable's current bounds rather than its intrinsic
             // size, and it clears the top, right and bottom drawables.
             setCompoundDrawables(this, null, null, null)

@@ -24,9 +24,9 @@ private fun ScoreboardGoalScorer.formatScorer(resourceProvider: ResourceProvider
 }
 
 private fun ScoreboardScorerGoal.formatGoal(resourceProvider: ResourceProvider): String {
-    val time = type.formatTime(
+    val time = periodType.timerValue(
         resourceProvider,
-        timeInSeconds.toLong(),
+        elapsedSeconds.toLong(),
         TimerType.Short,
         periodFullTimeInMinute,
         false,
@@ -52,11 +52,11 @@ fun Scoreboard.toHeaderState(resourceProvider: ResourceProvider): MatchPageHeade
     return when(val t = data?.type) {
         is ScoreboardType.GlobalScore -> {
             MatchPageHeaderGoalScorerViewState(
-                opponent1GoalScorer = t.opponent1GoalScorers.formatScorers(resourceProvider),
-                opponent1GoalScorerVisible = t.opponent1GoalScorers.isNotEmpty(),
-                opponent2GoalScorer = t.opponent2GoalScorers.formatScorers(resourceProvider),
-                opponent2GoalScorerVisible = t.opponent2GoalScorers.isNotEmpty(),
-                scoreMarketViewState = formatScore(t.penaltyScore, resourceProvider)
+                leftText = t.opponent1GoalScorer.formatScorers(resourceProvider),
+                leftVisible = t.opponent1GoalScorer.isNotEmpty(),
+                rightText = t.opponent2GoalScorer.formatScorers(resourceProvider),
+                rightVisible = t.opponent2GoalScorer.isNotEmpty(),
+                middleText = formatScore(t.penaltyScore, resourceProvider)
             )
         }
         else -> {
@@ -72,7 +72,7 @@ private fun formatScore(score: Score?, resourceProvider: ResourceProvider): Mark
     return if (score != null) {
         MarketNumberViewState(
             true,
-            title = String.format(
+            text = String.format(
                 "%s (%s-%s)",
                 resourceProvider.getString(PeriodIds.penaltyScore),
                 score.contestant1,
