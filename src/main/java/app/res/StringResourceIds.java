@@ -323,4 +323,9 @@ public final class StringResourceIds {
 
     // part offer-match
     public static final int placeholderTitle = reg.jaldavex.sport.R.string.placeholderTitle;
+
+    // part offer-match
+    public static final int topCompetitionsTitle = reg.jaldavex.sport.R.string.topCompetitionsTitle;
+    public static final int topSportsTitle = reg.jaldavex.sport.R.string.topSportsTitle;
+    public static final int TOP_COMPETITIONS = reg.jaldavex.sport.R.string.TOP_COMPETITIONS;
 }

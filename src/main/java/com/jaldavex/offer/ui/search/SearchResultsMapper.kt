@@ -10,10 +10,10 @@ import app.match.card.EventCardMapper
 import app.sport.icons.CountryFlagProvider
 import app.ui2.ResourceProvider
 import app.resources.DrawableIds
-import androidx.annotation.StringRes
+import app.res.StringResourceIds as StringRes
 import app.sport.api.SearchItem
-import sport.toIconRes
-import sport.toSportType
+import app.sport.icons.SportIcons
+import sport.SportIdMapper
 
 /**
  * Turns search results and top competitions into rows for the sports list.
@@ -33,7 +33,7 @@ class SearchResultsMapper(
      * entries of other kinds are dropped per group.
      */
     fun mapSearchResults(list: List<SearchItem>, selectedSportId: Int?): List<SportsListItem> {
-        val eventItems = list.mapNotNull { it as? SearchItem.EventItem }
+        val eventItems = list.mapNotNull { it as? SearchItem.Event }
 
         val eventCardViewStates = eventItems
             .map { it.card }
@@ -53,7 +53,7 @@ class SearchResultsMapper(
         // The first row of a group gets the rounded top and the last the rounded bottom; a lone
         // result gets both, and an empty group adds nothing.
         val competitionItems = list
-            .mapNotNull { it as? SearchItem.CompetitionItem }
+            .mapNotNull { it as? SearchItem.Competition }
             .mapWithIsFirstAndLast { isFirst, isLast, competition ->
                 buildCompetitionResultItem(competition, isFirst, isLast)
             }
@@ -61,7 +61,7 @@ class SearchResultsMapper(
         // Sports are only listed when no sport is selected
         val sportItems = if (selectedSportId == null) {
             list
-                .mapNotNull { it as? SearchItem.SportItem }
+                .mapNotNull { it as? SearchItem.Sport }
                 .mapWithIsFirstAndLast { isFirst, isLast, sport ->
                     buildSportResultItem(sport, isFirst, isLast)
                 }
@@ -80,9 +80,9 @@ class SearchResultsMapper(
             .plus(
                 listOf(
                     SportsListItem.TitleItem(
-                        title = resourceProvider.getString(StringRes.TOP_COMPETITIONS),
-                        isFullRoundedBackground = true,
-                        backgroundRes = resourceProvider.getResourceId(DrawableIds.backgroundId)
+                        text = resourceProvider.getString(StringRes.TOP_COMPETITIONS),
+                        topRoundedCorner = true,
+                        marginHorizontal = resourceProvider.getDimen(DrawableIds.backgroundId)
                     )
                 )
             )
@@ -94,21 +94,21 @@ class SearchResultsMapper(
     }
 
     private fun buildSportResultItem(
-        sport: SearchItem.SportItem,
+        sport: SearchItem.Sport,
         isTopRoundedCornerEnabled: Boolean,
         isBottomRoundedCornerEnabled: Boolean
     ): SportsListItem.SectionItem {
         val name = sport.name
-        val iconRes = toIconRes(sport.type)
-        val backgroundRes = resourceProvider.getResourceId(DrawableIds.backgroundId)
+        val iconRes = SportIcons.getSportResId(sport.type)
+        val backgroundRes = resourceProvider.getDimen(DrawableIds.backgroundId)
         val arrow = SportsListItem.SectionItem.ArrowDirection.RIGHT.rotation
         // Only a group's first row takes a top margin; the others get 0.
-        val marginTop = if (isTopRoundedCornerEnabled) resourceProvider.getResourceId(DrawableIds.imageId) else 0
+        val marginTop = if (isTopRoundedCornerEnabled) resourceProvider.getDimen(DrawableIds.imageId) else 0
         // The last row closes the group with its rounded bottom, so it draws no separator below.
         val showBottomSeparator = !isBottomRoundedCornerEnabled
         val metadata = ItemMetadata.SportMetadata(
-            sportId = sport.type.id,
-            isExpandable = true
+            id = sport.type.id,
+            isFromSearch = true
         )
 
         return SportsListItem.SectionItem(
@@ -120,29 +120,29 @@ class SearchResultsMapper(
             isArrowVisible = true,
             metadata = metadata,
             marginTop = marginTop,
-            isTopRoundedCorner = isTopRoundedCornerEnabled,
-            isBottomRoundedCorner = isBottomRoundedCornerEnabled,
+            topRoundedCorner = isTopRoundedCornerEnabled,
+            bottomRoundedCorner = isBottomRoundedCornerEnabled,
             bottomSeparatorVisible = showBottomSeparator
         )
     }
 
     private fun buildCompetitionResultItem(
-        competition: SearchItem.CompetitionItem,
+        competition: SearchItem.Competition,
         isTopRoundedCornerEnabled: Boolean,
         isBottomRoundedCornerEnabled: Boolean
     ): SportsListItem.SectionItem {
         val name = competition.name
-        val iconRes = toIconRes(competition.sport)
+        val iconRes = SportIcons.getSportResId(competition.sport)
         // The flag comes from the competition's country code and is always set visible.
         val secondIconResToShow = imageHelper.getFlagResId(competition.countryCode)
-        val backgroundRes = resourceProvider.getResourceId(DrawableIds.backgroundId)
+        val backgroundRes = resourceProvider.getDimen(DrawableIds.backgroundId)
         val arrow = SportsListItem.SectionItem.ArrowDirection.RIGHT.rotation
-        val marginTop = if (isTopRoundedCornerEnabled) resourceProvider.getResourceId(DrawableIds.imageId) else 0
+        val marginTop = if (isTopRoundedCornerEnabled) resourceProvider.getDimen(DrawableIds.imageId) else 0
         val showBottomSeparator = !isBottomRoundedCornerEnabled
         val metadata = ItemMetadata.CompetitionMetadata(
-            competitionId = competition.id,
+            id = competition.id,
             sportId = competition.sport.id,
-            isExpandable = true
+            isFromSearch = true
         )
 
         return SportsListItem.SectionItem(
@@ -156,8 +156,8 @@ class SearchResultsMapper(
             isArrowVisible = true,
             metadata = metadata,
             marginTop = marginTop,
-            isTopRoundedCorner = isTopRoundedCornerEnabled,
-            isBottomRoundedCorner = isBottomRoundedCornerEnabled,
+            topRoundedCorner = isTopRoundedCornerEnabled,
+            bottomRoundedCorner = isBottomRoundedCornerEnabled,
             bottomSeparatorVisible = showBottomSeparator
         )
     }
@@ -172,15 +172,15 @@ class SearchResultsMapper(
     ): SportsListItem.SectionItem {
         val name = competition.name
         // The icon needs a sport type, while the metadata keeps the raw sport id.
-        val sportIconResToShow = toIconRes(competition.sportId.toSportType())
+        val sportIconResToShow = SportIcons.getSportResId(SportIdMapper.fromId(competition.sportId))
 
         val competitionFlagIconRes = imageHelper.getFlagResId(competition.countryCode)
-        val backgroundRes = resourceProvider.getResourceId(DrawableIds.backgroundId)
+        val backgroundRes = resourceProvider.getDimen(DrawableIds.backgroundId)
         val arrow = SportsListItem.SectionItem.ArrowDirection.RIGHT.rotation
         val metadata = ItemMetadata.CompetitionMetadata(
-            competitionId = competition.id,
+            id = competition.id,
             sportId = competition.sportId,
-            isExpandable = true
+            isFromSearch = true
         )
 
         return SportsListItem.SectionItem(
@@ -193,7 +193,7 @@ class SearchResultsMapper(
             arrowRotation = arrow,
             isArrowVisible = true,
             metadata = metadata,
-            isBottomRoundedCorner = rounded,
+            bottomRoundedCorner = rounded,
             bottomSeparatorVisible = !rounded
         )
     }

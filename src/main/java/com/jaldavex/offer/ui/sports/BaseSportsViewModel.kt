@@ -158,7 +158,7 @@ abstract class BaseSportsViewModel constructor(
             searchDisposable = searchDataSource
                 .observePages()
                 .switchMap { searchDatas ->
-                    cardEvents = searchDatas.filterIsInstance<SearchItem.EventItem>().map { it.card }
+                    cardEvents = searchDatas.filterIsInstance<SearchItem.Event>().map { it.card }
                     // No results falls back to the top competitions and is reported to analytics
                     // as a no-result search.
                     if (searchDatas.isEmpty()) {

@@ -7,15 +7,15 @@ sealed class ItemMetadata {
      */
     abstract val id: Int
 
-    data class Competition(
+    data class CompetitionMetadata(
         override val id: Int,
         val sportId: Int,
-        val fromSearch: Boolean = false
+        val isFromSearch: Boolean = false
     ) : ItemMetadata()
 
-    data class Pinned(override val id: Int, val sportId: Int) : ItemMetadata()
+    data class PinnedMetadata(override val id: Int, val sportId: Int) : ItemMetadata()
 
-    data class Sport(override val id: Int, val fromSearch: Boolean = false) : ItemMetadata()
+    data class SportMetadata(override val id: Int, val isFromSearch: Boolean = false) : ItemMetadata()
 
-    data class Expand(override val id: Int) : ItemMetadata()
+    data class ExpandMetadata(override val id: Int) : ItemMetadata()
 }

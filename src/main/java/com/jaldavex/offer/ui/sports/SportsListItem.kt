@@ -28,7 +28,7 @@ sealed class SportsListItem {
         val marginTop: Int = 0,
         val bottomRoundedCorner: Boolean = false,
         val topRoundedCorner: Boolean = false,
-        val metadata: ItemMetadata = ItemMetadata.Sport(0)
+        val metadata: ItemMetadata = ItemMetadata.SportMetadata(0)
     ) : SportsListItem() {
         /**
          * Rotations are in degrees with RIGHT as 0: DOWN is a quarter turn, UP three quarters.
@@ -44,7 +44,7 @@ sealed class SportsListItem {
         val text: String = "",
         val topSeparatorVisible: Boolean = false,
         val bottomSeparatorVisible: Boolean = false,
-        val metadata: ItemMetadata = ItemMetadata.Sport(0)
+        val metadata: ItemMetadata = ItemMetadata.SportMetadata(0)
     ) : SportsListItem()
 
     data class CardItem(

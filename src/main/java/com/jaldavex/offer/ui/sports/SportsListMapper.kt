@@ -7,10 +7,10 @@ import com.jaldavex.androidsportmodule.domain.sports.SportModel
 import com.jaldavex.sdk.extension.mapWithIsLast
 import app.sport.icons.CountryFlagProvider
 import app.ui2.ResourceProvider
-import sport.SportIdMapper
-import androidx.annotation.StringRes
+import app.sport.icons.SportIcons
+import app.res.StringResourceIds as StringRes
 
-internal class SportsListMapper(
+class SportsListMapper(
     private val resourcesProvider: ResourceProvider,
     private val imageHelper: CountryFlagProvider
 ) {
@@ -49,12 +49,12 @@ internal class SportsListMapper(
     private fun buildCompetitionItem(competition: Competition, isLast: Boolean) =
         SportsListItem.SectionItem(
             text = competition.name,
-            firstIconRes = SportIdMapper.toIconRes(SportIdMapper.toSportKey(competition.sportId)),
+            firstIconRes = SportIcons.getSportIconRes(competition.sportId),
             firstIconVisible = true,
             secondIconRes = imageHelper.getFlagResId(competition.countryCode),
             secondIconVisible = true,
             bottomSeparatorVisible = !isLast,
-            metadata = ItemMetadata.Competition(competition.id, competition.sportId)
+            metadata = ItemMetadata.CompetitionMetadata(competition.id, competition.sportId)
         )
 
     /**
@@ -62,10 +62,10 @@ internal class SportsListMapper(
      */
     private fun buildSportItem(sport: Sport, isLast: Boolean) = SportsListItem.SectionItem(
         text = sport.name,
-        firstIconRes = SportIdMapper.toIconRes(SportIdMapper.toSportKey(sport.id)),
+        firstIconRes = SportIcons.getSportIconRes(sport.id),
         firstIconVisible = true,
         bottomSeparatorVisible = !isLast,
-        metadata = ItemMetadata.Sport(sport.id)
+        metadata = ItemMetadata.SportMetadata(sport.id)
     )
 
     /**
@@ -75,11 +75,11 @@ internal class SportsListMapper(
     private fun buildPinnedCompetitionItem(competition: PinnedCompetition) =
         SportsListItem.SectionItem(
             text = competition.name,
-            firstIconRes = SportIdMapper.toIconRes(SportIdMapper.toSportKey(competition.sportId)),
+            firstIconRes = SportIcons.getSportIconRes(competition.sportId),
             firstIconVisible = true,
             secondIconRes = imageHelper.getFlagResId(competition.countryCode),
             secondIconVisible = true,
             bottomSeparatorVisible = true,
-            metadata = ItemMetadata.Pinned(competition.id, competition.sportId)
+            metadata = ItemMetadata.PinnedMetadata(competition.id, competition.sportId)
         )
 }
