@@ -19,9 +19,9 @@ import com.jaldavex.offer.ui.competition.CompetitionCardItemData
 import com.jaldavex.offer.ui.competition.CompetitionListController
 import com.jaldavex.scoreboard.ui.view.createAlternateConfig
 import com.jaldavex.sdk.extension.plusTime
-import com.jaldavex.sdk.extension.throwDuplicatedException
+import com.jaldavex.sdk.extension.reportDuplicates as throwDuplicatedException
 import com.jaldavex.sdk.paging.PagingDataSource2
-import com.jaldavex.sdk.paging.PagingDataSourceProvider
+import com.jaldavex.sdk.paging.PagingDataMerger as PagingDataSourceProvider
 import com.jaldavex.sdk.paging.PagingDataState
 import com.jaldavex.sdk.paging.PagingPageItem
 import com.jaldavex.sdk.paging.PagingRange
@@ -30,7 +30,7 @@ import java.util.Date
 import java.util.concurrent.TimeUnit
 import market.lookup.findSelectionAndInvoke
 import sport.SportEnum
-import sports.iconRes
+import app.sport.icons.SportIcons
 import scroll.ScrollDataHolder
 
 const val SPORT_ID = "sportId"
@@ -40,7 +40,7 @@ const val LOAD_AFTER_SCROLL_TRIGGER = 5L
 class AllOfferSportViewModel(
     appContext: Context,
     resourceProvider: ResourceProvider,
-    pollingPagingDataSourceProvider: PagingDataSourceProvider.PagingDataSourceProviderFactory<CompetitionCardEvent>,
+    pollingPagingDataSourceProvider: PagingDataSourceProvider.PagingDataMergerFactory<CompetitionCardEvent>,
     private val competitionManager: CompetitionManager,
     private val analyticsManager: GalsaVexTracker,
     val scrollController: ScrollDataHolder,
@@ -70,7 +70,7 @@ class AllOfferSportViewModel(
     private val pollingPagingDataSource =
         pollingPagingDataSourceProvider.create(
             scrollController = scrollController,
-            dataSource = { pagingRange: PagingRange ->
+            pagingApiCall = { pagingRange: PagingRange ->
                 competitionManager.getAllOfferPage(
                     range = pagingRange,
                     sportId = sportId,
@@ -80,14 +80,14 @@ class AllOfferSportViewModel(
                     .map<PagingPageItem<CompetitionCardEvent>> {
                         PagingPageItem(
                             it.totalItemsCount,
-                            competitionCardDomainConverter.convert(it.itemsList)
+                            competitionCardDomainConverter.toCompetitionCardEvents(it.itemsList)
                         )
                     }
             },
-            pageTrigger = LOAD_AFTER_SCROLL_TRIGGER,
-            itemsPerPage = 20,
+            pollingPeriodSeconds = LOAD_AFTER_SCROLL_TRIGGER,
+            pageSize = 20,
             pagingType = PagingDataSource2.PagingType.Exhaustive,
-            shouldReverseList = false,
+            resetOnDispose = false,
             pollingType = PagingDataSourceProvider.PollingType.PagingRange
         )
 
@@ -175,8 +175,8 @@ class AllOfferSportViewModel(
                 // repeats an id, even after the duplicate check has logged it.
                 val events = pagingDataState.data.distinctBy { it.pagingId }.map {
                     CompetitionCardItemData(
-                        id = it.cardEvent.eventId,
-                        viewState = allBetsViewStateConverter.buildViewState(
+                        cardId = it.cardEvent.eventId,
+                        viewState = allBetsViewStateConverter.toCardState(
                             it.cardEvent.eventId,
                             it.cardEvent.scoreboard,
                             it.cardEvent.marketSelections,
@@ -186,11 +186,11 @@ class AllOfferSportViewModel(
                     )
                 }
 
-                updateState { state ->
+                updateState {
                     val competitionData =
                         pagingDataState.data.firstOrNull()?.competitionSportInfo ?: CompetitionSportInfo()
-                    state.copy(
-                        sportIconRes = competitionData.sportEnum.iconRes(),
+                    copy(
+                        sportIconRes = SportIcons.getSportResId(competitionData.sportEnum),
                         title = getTitle(competitionData),
                         sportIconVisible = competitionData.sportEnum != SportEnum.UNKNOWN,
                         itemData = events,
@@ -220,7 +220,7 @@ class AllOfferSportViewModel(
         // The screen name depends only on whether the pinned competition has an id, not on
         // sportId.
         val screenName = if (pinnedCompetitionId != null) "PinnedCompetition" else "AllOffer"
-        analyticsManager.trackScreen(screenName, GameCategory.SPORT)
+        analyticsManager.trackOpenScreenAndSubUniverse(screenName, GameCategory.SPORT)
         // The sportId argument wins, then the pinned competition's sport id. -1 is used when
         // neither is present.
         val resolvedSportId = sportId

@@ -2,11 +2,11 @@ package com.jaldavex.offer.ui.alloffersport
 
 import com.jaldavex.offer.ui.competition.CompetitionCardItemData
 import sport.SportEnum
-import sports.iconRes
+import app.sport.icons.SportIcons
 
 data class AllOfferSportViewState(
     val title: String = "",
-    val sportIconRes: Int = SportEnum.UNKNOWN.iconRes(),
+    val sportIconRes: Int = SportIcons.getSportResId(SportEnum.UNKNOWN),
     val sportIconVisible: Boolean = false,
     val itemData: List<CompetitionCardItemData> = emptyList(),
     val isRefreshing: Boolean = true
