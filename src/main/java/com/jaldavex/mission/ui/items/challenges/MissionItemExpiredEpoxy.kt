@@ -6,9 +6,9 @@ import com.jaldavex.mission.MasterDrawables
 import com.jaldavex.mission.MissionLayouts
 import com.jaldavex.sdk.extension.setSaturation
 import com.bumptech.glide.Glide
-import formatting.buildPlainText
-import formatting.buildStyledText
-import imageloading.applyPositionCrop
+import app.view.buildPlainText
+import app.view.buildStyledText
+import app.glide.applyPositionCrop
 import app.mission.item.ItemExpiredViewState
 
 /**
@@ -20,15 +20,15 @@ data class MissionItemExpiredEpoxy(
 
   override fun MissionProgressBinding.bindViewBinding() {
     viewState.imageUrl
-      .let { Glide.with(missionItemExpiredImage.context).load(it) }
+      .let { Glide.with(imageState.context).load(it) }
       .applyPositionCrop()
-      .V(MasterDrawables.missionDefaultImage)
-      .into(missionItemExpiredImage)
+      .placeholder(MasterDrawables.missionDefaultImage)
+      .into(imageState)
 
     // Zero saturation draws the image in grayscale to mark the mission as expired.
-    missionItemExpiredImage.setSaturation(0f)
+    imageState.setSaturation(0f)
 
-    subtitle.text = viewState.title.buildPlainText(root.context)
+    caption.text = viewState.title.buildPlainText(root.context)
     // A null subtitle leaves this text null.
     title.text = viewState.subtitle?.buildStyledText(root.context)
 

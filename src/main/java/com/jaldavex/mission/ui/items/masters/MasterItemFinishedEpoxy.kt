@@ -6,29 +6,30 @@ import com.jaldavex.mission.R
 import com.jaldavex.sdk.extension.setVisible
 import com.bumptech.glide.Glide
 import app.mission.binding.QuadrilateralCardBinding
-import extensions.buildPlainText
-import extensions.buildStyledText
-import extensions.buildStyledTextNoIcon
-import imageloading.applyPositionCrop
+import app.view.buildPlainText
+import app.view.buildStyledText
+import app.view.buildStyledTextNoIcon
+import app.glide.applyPositionCrop
 import app.mission.item.ItemFinishedViewState
 
 data class MasterItemFinishedEpoxy(
     private val viewState: ItemFinishedViewState,
 ) : ViewBindingKotlinModel<QuadrilateralCardBinding>(R.layout.master_item_finished) {
 
-    override fun bind(binding: QuadrilateralCardBinding) {
+    override fun QuadrilateralCardBinding.bind() {
+        val binding = this
         Glide
-            .with(binding.masterItemFinishedImage.context)
+            .with(binding.icon.context)
             .load(viewState.imageUrl)
             .applyPositionCrop()
-            .V(R.drawable.placeholder)
-            .into(binding.masterItemFinishedImage)
+            .placeholder(R.drawable.placeholder)
+            .into(binding.icon)
 
 
         Glide
             .with(binding.logo.context)
             .load(viewState.iconUrl)
-            .V(R.drawable.icon_placeholder)
+            .placeholder(R.drawable.icon_placeholder)
             .into(binding.logo)
 
         // The matrices are new on each bind, so the hue rotations never build up on a recycled
@@ -54,8 +55,8 @@ data class MasterItemFinishedEpoxy(
         binding.title.text = viewState.subtitle?.buildStyledText(binding.root.context)
         // Removes every whitespace character, e.g. "10 €" becomes "10€".
         binding.amount.text = viewState.rewardAmount.replace(Regex("\\s"), "")
-        binding.masterItemFinishedRewardType.setVisible(viewState.isRewardTypeVisible)
+        binding.label.setVisible(viewState.isRewardTypeVisible)
         // The label is a fixed string resource. Only its visibility depends on viewState.
-        binding.masterItemFinishedRewardType.text = binding.masterItemFinishedRewardType.context.getString(R.string.missions_won_card2).buildStyledTextNoIcon(binding.masterItemFinishedRewardType.context)
+        binding.label.text = binding.label.context.getString(R.string.missions_won_card2).buildStyledTextNoIcon(binding.label.context)
     }
 }
