@@ -1,0 +1,11 @@
+package app.search
+
+/**
+ * The application hands out its component as the search injector (the app's component implements
+ * SearchComponent).
+ */
+interface SearchInjector {
+    fun getSearchInjector(): SearchComponent
+}
+
+interface SearchComponent

@@ -1,0 +1,7 @@
+package appinjection
+
+/**
+ * One of the injector types that the app's component is built as (AppComponent extends it); no
+ * screen asks for it by this type.
+ */
+interface AppInjector
