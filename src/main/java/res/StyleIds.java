@@ -12,4 +12,6 @@ public final class StyleIds {
 
     // part sport-galsavex
     public static final int bet_faster_dialog = R.style.bet_faster_dialog;
+    // part sport-features
+    public static final int depositDialog = reg.jaldavex.sport.R.style.DepositDialog;
 }

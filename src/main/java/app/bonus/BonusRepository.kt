@@ -40,6 +40,11 @@ class BonusRepository(private val bonusApiClient: BonusApiClient) {
 
     fun isOptinAvailable() = bonusApiClient.isOptinAvailable()
 
+    /**
+     * True while the user has bonuses on offer that a withdrawal would give up.
+     */
+    fun hasPotentialForfeitedBonuses(): Single<Boolean> = getDepositOptinBonus(false).map { it.isNotEmpty() }
+
     fun optInBonus(bonus: Bonus?): Single<Boolean> {
         return bonusApiClient.optInBonus(bonus)
     }

@@ -28,4 +28,7 @@ public final class DrawableIds {
     public static final int oddsDivider = R.drawable.oddsDivider;
     public static final int plus = R.drawable.plus;
     public static final int redArrow = R.drawable.redArrow;
+    // part sport-features
+    public static final int alraDorEnabledBackground = reg.jaldavex.sport.R.drawable.alra_dor_enabled_background;
+    public static final int alraDorDisabledBackground = reg.jaldavex.sport.R.drawable.alra_dor_disabled_background;
 }

@@ -52,4 +52,12 @@ public final class LayoutIds {
     // part app-shared
     public static final int buttonPanel = R.layout.button_panel;
     public static final int offerItem = R.layout.offer_item;
+    // part sport-features
+    public static final int dialogDepositAmount = reg.jaldavex.sport.R.layout.dialog_deposit_amount;
+    public static final int dialogDepositMethod = reg.jaldavex.sport.R.layout.dialog_deposit_method;
+    public static final int dialogDepositText = reg.jaldavex.sport.R.layout.dialog_deposit_text;
+    public static final int activityBonusList = reg.jaldavex.sport.R.layout.activity_bonus_list;
+    public static final int activityBonusTnc = reg.jaldavex.sport.R.layout.activity_bonus_tnc;
+    public static final int ITEM_BONUS_VIEW = reg.jaldavex.sport.R.layout.item_bonus_view;
+    public static final int ITEM_BONUS_HEADER_VIEW = reg.jaldavex.sport.R.layout.item_bonus_header_view;
 }

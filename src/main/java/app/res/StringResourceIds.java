@@ -320,4 +320,11 @@ public final class StringResourceIds {
     public static final int textRelease = reg.jaldavex.sport.R.string.textRelease;
     public static final int urlErrorMessage = reg.jaldavex.sport.R.string.urlErrorMessage;
     public static final int urlErrorTitle = reg.jaldavex.sport.R.string.urlErrorTitle;
+    // part sport-features
+    public static final int depositMethodMbway = reg.jaldavex.sport.R.string.depositMethodMbway;
+    public static final int depositMethodDefault = reg.jaldavex.sport.R.string.depositMethodDefault;
+    public static final int bankTransferWithdrawalMessage = reg.jaldavex.sport.R.string.bankTransferWithdrawalMessage;
+    public static final int errorTitle = reg.jaldavex.sport.R.string.errorTitle;
+    public static final int errorMessage = reg.jaldavex.sport.R.string.errorMessage;
+    public static final int errorConfirm = reg.jaldavex.sport.R.string.errorConfirm;
 }

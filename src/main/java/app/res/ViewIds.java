@@ -305,4 +305,24 @@ public final class ViewIds {
 
     // part betting
     public static final int keyboardView = R.id.keyboardView;
+    // part sport-features
+    public static final int depositAmountText = reg.jaldavex.sport.R.id.depositAmountText;
+    public static final int depositAmountButton = reg.jaldavex.sport.R.id.depositAmountButton;
+    public static final int depositAmountCircle = reg.jaldavex.sport.R.id.depositAmountCircle;
+    public static final int depositAmountImage = reg.jaldavex.sport.R.id.depositAmountImage;
+    public static final int depositMethodAmountText = reg.jaldavex.sport.R.id.depositMethodAmountText;
+    public static final int depositMethodText = reg.jaldavex.sport.R.id.depositMethodText;
+    public static final int depositMethodButton = reg.jaldavex.sport.R.id.depositMethodButton;
+    public static final int depositTextButton = reg.jaldavex.sport.R.id.depositTextButton;
+    public static final int depositText = reg.jaldavex.sport.R.id.depositText;
+    public static final int depositTextContainer = reg.jaldavex.sport.R.id.depositTextContainer;
+    public static final int bonusRecyclerView = reg.jaldavex.sport.R.id.bonusRecyclerView;
+    public static final int buttonValidate = reg.jaldavex.sport.R.id.buttonValidate;
+    public static final int activity_bonus_tnc_loader = reg.jaldavex.sport.R.id.activity_bonus_tnc_loader;
+    public static final int activity_bonus_tnc_webview = reg.jaldavex.sport.R.id.activity_bonus_tnc_webview;
+    public static final int ITEM_BONUS_VIEW_TITLE = reg.jaldavex.sport.R.id.item_bonus_view_title;
+    public static final int ITEM_BONUS_VIEW_SEPARATOR = reg.jaldavex.sport.R.id.item_bonus_view_separator;
+    public static final int ITEM_BONUS_VIEW_TNC = reg.jaldavex.sport.R.id.item_bonus_view_tnc;
+    public static final int ITEM_BONUS_VIEW_SELECTED = reg.jaldavex.sport.R.id.item_bonus_view_selected;
+    public static final int ITEM_BONUS_VIEW_TEXT = reg.jaldavex.sport.R.id.item_bonus_view_text;
 }

@@ -14,7 +14,7 @@ public final class ShareInviteCtaProvider implements CtaProvider {
    }
 
    @Override
-   public Event getInviteCta() {
+   public Event toEvent() {
       return new Event("share_invite_cta", null);
    }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.jaldavex.androidsportmodule.core.webview.SportWebViewPresenter
+import com.jaldavex.androidsportmodule.core.webview.WebViewHost
 import com.jaldavex.sdk.extension.preventScreenshots
 import javax.inject.Inject
 import sport.injection.activitySportInjector
@@ -17,7 +18,9 @@ class AccountStatusActivity : AccountStatusBaseActivity() {
      * Lazy, so the injected field is first read on access rather than at construction, when it is
      * still unset.
      */
-    override val viewModel: SportWebViewPresenter by lazy { accountStatusViewModel }
+    private val viewModel: SportWebViewPresenter by lazy { accountStatusViewModel }
+
+    override fun createViewModel(): WebViewHost = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so accountStatusViewModel is set before the base
@@ -30,7 +33,7 @@ class AccountStatusActivity : AccountStatusBaseActivity() {
     override fun onResume() {
         super.onResume()
 
-        analyticsManager.trackPageView("MyAccount/Status")
+        analyticsManager.trackOpenScreen("MyAccount/Status")
     }
 
     companion object {

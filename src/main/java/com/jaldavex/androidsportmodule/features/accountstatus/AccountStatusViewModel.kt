@@ -1,7 +1,7 @@
 package com.jaldavex.androidsportmodule.features.accountstatus
 
 import app.analytics4.AnalyticsTracker
-import app.config.AppConfiguration
+import configuration.AppConfiguration
 import app.factory.SportUrlBuilder
 import app.login.LoginManager
 import app.provider.DialogChromeClient
@@ -39,6 +39,6 @@ class AccountStatusViewModel(
     /**
      * A getter, not a stored value: the URL is built again from urlHelper on every read.
      */
-    override val url: String
-        get() = urlHelper.buildWebViewUrl(UrlSuffix.ACCOUNTSTATUS)
+    override fun getUrl(): String =
+        urlHelper.buildWebViewUrl(UrlSuffix.ACCOUNTSTATUS)
 }

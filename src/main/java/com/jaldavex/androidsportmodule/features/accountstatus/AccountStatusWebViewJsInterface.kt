@@ -19,7 +19,7 @@ interface AccountStatusWebViewJsInterface: BaseWebViewJsInterface {
         @StringRes val titleRes: Int,
         @StringRes val messageRes: Int,
         val expirationDate: String?
-    ) : ViewEffect()
+    ) : BaseWebViewJsInterface.ViewEffect()
 
     /**
      * Maps the exit type sent by the page to an account status dialog.

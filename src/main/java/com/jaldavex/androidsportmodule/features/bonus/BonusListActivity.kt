@@ -27,8 +27,8 @@ class BonusListActivity : LocaleWrappingActivity(LayoutIds.activityBonusList), B
     lateinit var exceptionLogger: Logger
     private val adapter by lazy { BonusAdapter(this) }
 
-    override val toolbar: JaldavexToolbar
-        get() = findViewById<View>(ViewIds.toolbar) as JaldavexToolbar
+    override fun getToolbar(): JaldavexToolbar =
+        findViewById<View>(ViewIds.toolbar) as JaldavexToolbar
 
     companion object {
         fun createIntent(context: Context): Intent {
@@ -45,7 +45,7 @@ class BonusListActivity : LocaleWrappingActivity(LayoutIds.activityBonusList), B
         findViewById<RoundedButton>(ViewIds.buttonValidate).setOnClickListener {
             // Loading starts on click, and both the success path and the error path stop it.
             findViewById<RoundedButton>(ViewIds.buttonValidate).startLoading()
-            viewModel.selectBonusOnServer()
+            viewModel.selectBonus()
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(bindToLifecycle())
                     .subscribe({ onValidateSuccess() },
@@ -90,7 +90,7 @@ class BonusListActivity : LocaleWrappingActivity(LayoutIds.activityBonusList), B
 
         // This subscription lives from onCreate to the end of the lifecycle. Loading is started in
         // onResume and stopped in onPause through observeBonuses and dispose.
-        viewModel.bonusesRelay
+        viewModel.distinctBonuses
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
                 .subscribe { bonuses -> onBonusesChanged(bonuses) }
@@ -116,11 +116,11 @@ class BonusListActivity : LocaleWrappingActivity(LayoutIds.activityBonusList), B
     }
 
     private fun onBonusesChanged(bonuses: List<Bonus>) {
-        adapter.bonus = bonuses
+        adapter.setBonuses(bonuses)
     }
 
     override fun onBonusSelected(bonus: Bonus) {
-        viewModel.setSelectedBonus(bonus)
+        viewModel.selectedBonus = bonus
     }
 
     override fun onBonusRemoved(bonus: Bonus) {

@@ -7,7 +7,7 @@ import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 
-internal class BonusSelectionStore(
+class BonusSelectionStore(
     private val bonusManager: BonusRepository
 ) {
 
@@ -29,7 +29,7 @@ internal class BonusSelectionStore(
     fun dispose() = disposables.dispose()
 
     fun observeBonuses() {
-        bonusManager.bonusesRelay
+        bonusManager.getBonusesObservable()
             .subscribe { onBonusesLoaded(it) }
             .addTo(disposables)
     }
@@ -44,5 +44,5 @@ internal class BonusSelectionStore(
      * Passes null when no bonus has been loaded or chosen.
      */
     fun selectBonus(): Observable<Boolean> =
-        bonusManager.selectBonus(selectedBonus).toObservable()
+        bonusManager.optInBonus(selectedBonus).toObservable()
 }

@@ -9,7 +9,7 @@ import android.widget.ProgressBar
 import app.res.LayoutIds
 import app.res.ViewIds
 import com.jaldavex.sdk.extension.discardDisposable
-import com.jaldavex.sdk.extension.gone
+import com.jaldavex.sdk.extension.makeGone as gone
 import com.jaldavex.sdk.extension.loadHtml
 import com.jaldavex.sdk.navigation.LocaleWrappingActivity
 import com.jaldavex.toolbar.JaldavexToolbar
@@ -23,8 +23,8 @@ class BonusTnCActivity : LocaleWrappingActivity(LayoutIds.activityBonusTnc), Too
 
     lateinit var viewModel: BonusTncLoader
 
-    override val toolbar: JaldavexToolbar
-        get() = findViewById<View>(ViewIds.toolbar) as JaldavexToolbar
+    override fun getToolbar(): JaldavexToolbar =
+        findViewById<View>(ViewIds.toolbar) as JaldavexToolbar
 
     companion object {
         fun createIntent(context: Context, bonus: Bonus): Intent {
@@ -39,13 +39,13 @@ class BonusTnCActivity : LocaleWrappingActivity(LayoutIds.activityBonusTnc), Too
         super.onCreate(savedInstanceState)
 
         // Injection comes first because viewModel is lateinit and is used just below.
-        activitySportInjector().injectBonusTnCActivity(this)
+        activitySportInjector().inject(this)
 
         // This throws if the activity is started without the extra; createIntent always supplies
         // it.
         val bonus = intent.getParcelableExtra<Bonus>("BONUS")!!
 
-        viewModel.termsAndConditions(bonus)
+        viewModel.getTnc(bonus)
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
                 .subscribe({ bonusTnC -> onTermsLoaded(bonusTnC) },

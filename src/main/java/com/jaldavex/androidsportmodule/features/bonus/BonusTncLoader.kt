@@ -5,7 +5,7 @@ import com.jaldavex.user.domain.bonus.Bonus
 import com.jaldavex.user.domain.bonus.BonusTnC
 import io.reactivex.Single
 
-internal class BonusTncLoader(private val bonusManager: BonusRepository) {
+class BonusTncLoader(private val bonusManager: BonusRepository) {
 
     /**
      * Nothing is cached, so every call makes a new request.

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import logging.logThrowable
+import app.logging2.logThrowable
 import app.res.ViewIds
 import com.jaldavex.sdk.extension.setVisible
 import com.jaldavex.user.domain.bonus.Bonus

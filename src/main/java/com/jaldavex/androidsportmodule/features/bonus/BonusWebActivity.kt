@@ -23,9 +23,8 @@ class BonusWebActivity : WebViewActivity(), DepositCompletionListener {
 
     private var depositPending = false
 
-    override fun isInAppNavigationEnabled(): Boolean {
-        return depositPending
-    }
+    override val inAppNavigationEnabled: Boolean
+        get() = depositPending
 
     companion object {
         fun createIntent(context: Context): Intent {
@@ -40,17 +39,16 @@ class BonusWebActivity : WebViewActivity(), DepositCompletionListener {
     override fun onAttachFragment(fragment: Fragment) {
         super.onAttachFragment(fragment)
         if (fragment is DepositAmountDialog) {
-            fragment.setListener(this)
+            fragment.listener = this
         } else if (fragment is BaseMessageDialog) {
             when (fragment.tag) {
-                "BonusDepositFailureDialogTag" -> fragment.setNegativeCallback { finish() }
+                "BonusDepositFailureDialogTag" -> fragment.negativeCallback = { finish() }
             }
         }
     }
 
-    override fun needsUrlOverride(): Boolean {
-        return true
-    }
+    override val needsUrlOverride: Boolean
+        get() = true
 
     override fun createViewModel(): SportWebViewPresenter {
         return webViewModel
@@ -59,7 +57,7 @@ class BonusWebActivity : WebViewActivity(), DepositCompletionListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so that bonusWebViewModel is set before the base
         // class setup runs.
-        activitySportInjector().injectBonusWebActivity(this)
+        activitySportInjector().inject(this)
         super.onCreate(savedInstanceState)
 
         preventScreenshots()

@@ -1,7 +1,6 @@
 package com.jaldavex.androidsportmodule.features.bonus
 
 import app.analytics.setup.GalsaVexTracker
-import tracking.trackOpenScreen
 import configuration.AppConfiguration
 import app.di.factories2.LanguageCodeHolder
 import app.di.factories2.SiteCodeHolder

@@ -11,7 +11,7 @@ import com.jaldavex.androidusermodule.android.message.BaseMessageDialog
 import com.jaldavex.sdk.extension.discardDisposable
 import com.jaldavex.sdk.extension.preventScreenshots
 import com.jaldavex.sdk.navigation.NavigationLockManager
-import injection.activitySportInjector
+import sport.injection.activitySportInjector
 import javax.inject.Inject
 import logging.DebugLog
 import app.session2.SessionManager
@@ -44,7 +44,7 @@ class DepositActivity : WebViewActivity(), DepositStepListener, DepositCompletio
     @Inject
     lateinit var depositViewModelProvider: DepositWebViewModel.Factory
 
-    override var isInAppNavigationEnabled: Boolean = false
+    override val inAppNavigationEnabled: Boolean = false
 
     @Inject
     lateinit var lockManager: NavigationLockManager
@@ -55,7 +55,7 @@ class DepositActivity : WebViewActivity(), DepositStepListener, DepositCompletio
      */
     private val roxSession by lazy { roxSessionHelper.createSessionInfo() }
 
-    override val onBackNavigationAllowed: Boolean = false
+    override var backNavigationAllowed: Boolean = false
 
     override val needsUrlOverride: Boolean = false
 
@@ -80,7 +80,7 @@ class DepositActivity : WebViewActivity(), DepositStepListener, DepositCompletio
             // Only the failure dialog closes the activity when dismissed. Other message dialogs
             // leave it open.
             if (DEPOSIT_FAILURE_DIALOG == fragment.tag) {
-                fragment.setDismissCallback {
+                fragment.dismissCallback = {
                     finish()
                 }
             }
@@ -119,7 +119,7 @@ class DepositActivity : WebViewActivity(), DepositStepListener, DepositCompletio
 
     override fun onStop() {
         // Released before super.onStop, while the lock is still held by this screen.
-        lockManager.releaseLock(TAG_NAVIGATION_LOCK, false)
+        lockManager.unlock(TAG_NAVIGATION_LOCK, false)
         super.onStop()
     }
 

@@ -18,7 +18,7 @@ import com.jaldavex.mission.manager.MissionManager
 import com.jaldavex.sdk.extension.dismissFragment
 import com.jaldavex.sdk.widget.RoundedButton
 import app.inappmessage.InAppMessageManager
-import injection.fragmentSportInjector
+import sport.injection.fragmentSportInjector
 import javax.inject.Inject
 import res.AnimationIds
 import app.res.LayoutIds
@@ -53,7 +53,7 @@ class DepositAmountDialog : DialogFragment() {
         super.onCreate(savedInstanceState)
         // The style must be set in onCreate, before the dialog is built, to take effect.
         setStyle(STYLE_NORMAL, StyleIds.depositDialog)
-        fragmentSportInjector().inject(this)
+        fragmentSportInjector().injectDepositAmountDialog(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

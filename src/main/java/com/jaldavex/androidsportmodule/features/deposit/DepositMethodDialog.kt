@@ -12,7 +12,7 @@ import com.jaldavex.mission.manager.MissionManager
 import com.jaldavex.sdk.extension.dismissFragment
 import com.jaldavex.sdk.widget.RoundedButton
 import app.inappmessage.InAppMessageManager
-import injection.fragmentSportInjector
+import sport.injection.fragmentSportInjector
 import javax.inject.Inject
 import app.res.LayoutIds
 import app.res.StringResourceIds

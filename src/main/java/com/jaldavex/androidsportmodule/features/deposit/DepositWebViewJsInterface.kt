@@ -5,10 +5,11 @@ import androidx.annotation.Keep
 import account.toUserSummary
 import app.analytics4.AnalyticsTracker
 import app.bonus.BonusRepository
-import currency.CurrencyHelper
+import app.format.CurrencyFormatter as CurrencyHelper
 import app.payment.FooterLink
 import app.payment.ItemCount
 import app.res.StringResourceIds
+import com.jaldavex.androidsportmodule.features.deposit.DepositMethodType as DepositMethod
 import balance2.BalanceManager
 import com.jaldavex.androidsportmodule.features.webview.SportWebViewJsInterface
 import com.jaldavex.androidusermodule.webview.UserWebViewJsInterface
@@ -16,7 +17,7 @@ import com.jaldavex.sdk.extension.discardDisposable
 import com.jaldavex.sdk.extension.wrapInJavascriptFunction
 import com.jaldavex.sdk.webview.BaseWebViewJsInterface
 import com.jaldavex.toolbar.JaldavexToolbar
-import com.jaldavex.toolbar.ToolbarConfiguration
+import com.jaldavex.toolbar.JaldavexToolbarConfiguration as ToolbarConfiguration
 import com.jaldavex.user.UserSessionManager
 import logging.DebugLog
 import user.status.UserStatusRepository
@@ -47,29 +48,29 @@ interface DepositWebViewJsInterface : BaseWebViewJsInterface {
         val isFirstDeposit: Boolean,
         val concreteMissionId: String?,
         val messageTemplate: String?,
-    ) : ViewEffect()
+    ) : BaseWebViewJsInterface.ViewEffect()
 
-    data class ShowDepositSuccess(val amount: String) : ViewEffect()
+    data class ShowDepositSuccess(val amount: String) : BaseWebViewJsInterface.ViewEffect()
 
     data class ShowDepositPending(
         val amount: String,
         val method: DepositMethod?,
-    ) : ViewEffect()
+    ) : BaseWebViewJsInterface.ViewEffect()
 
-    data class ShowDepositError(val message: String) : ViewEffect()
+    data class ShowDepositError(val message: String) : BaseWebViewJsInterface.ViewEffect()
 
     data class ShowWithdrawalSuccess(
         val amount: Double,
         val messageRes: Int?,
-    ) : ViewEffect()
+    ) : BaseWebViewJsInterface.ViewEffect()
 
-    data class ShowWithdrawalError(val message: String) : ViewEffect()
+    data class ShowWithdrawalError(val message: String) : BaseWebViewJsInterface.ViewEffect()
 
     data class UpdateToolbarNavigationIcon(
         val shouldDisplayCloseNavIcon: Boolean,
         val isCloseNavIconRequested: Boolean,
         val toolbarConfiguration: ToolbarConfiguration,
-    ) : ViewEffect()
+    ) : BaseWebViewJsInterface.ViewEffect()
 
     // endregion Actions
 
@@ -181,7 +182,7 @@ interface DepositWebViewJsInterface : BaseWebViewJsInterface {
         method: String,
     ) {
         try {
-            handleWithdrawSuccess(amount.toDouble(), findByValue(method))
+            handleWithdrawSuccess(amount.toDouble(), method.findByValue())
         } catch (numberFormatException: NumberFormatException) {
             DebugLog.d(numberFormatException)
         }
@@ -191,20 +192,20 @@ interface DepositWebViewJsInterface : BaseWebViewJsInterface {
     fun paymentSetCloseNavigationIcon(isCloseNavIconRequested: Boolean) {
         // Close is shown only when it is requested and there are no bonuses. With one bonus and a
         // request of true, the back icon is used and isCloseNavIconRequested still carries true.
-        val shouldDisplayCloseNavIcon = bonusManager.bonuses.isEmpty() && isCloseNavIconRequested
+        val shouldDisplayCloseNavIcon = bonusManager.getBonuses().isEmpty() && isCloseNavIconRequested
         viewEffect.accept(
             UpdateToolbarNavigationIcon(
                 shouldDisplayCloseNavIcon = shouldDisplayCloseNavIcon,
                 isCloseNavIconRequested = isCloseNavIconRequested,
                 toolbarConfiguration =
                     ToolbarConfiguration(
-                        leftIconType = when {
+                        icon = when {
                             shouldDisplayCloseNavIcon -> JaldavexToolbar.LeftIconType.CLOSE
                             else -> JaldavexToolbar.LeftIconType.BACK
                         },
-                        bookmarkState = JaldavexToolbar.ButtonState.DISABLED,
-                        searchState = JaldavexToolbar.ButtonState.DISABLED,
-                        accountState = JaldavexToolbar.ButtonState.DISABLED,
+                        balanceState = JaldavexToolbar.ButtonState.DISABLED,
+                        evtaVioState = JaldavexToolbar.ButtonState.DISABLED,
+                        userState = JaldavexToolbar.ButtonState.DISABLED,
                     ),
             ),
         )
@@ -235,10 +236,10 @@ interface DepositWebViewJsInterface : BaseWebViewJsInterface {
                 ?: ItemCount.NONE
 
             val toolbarConfiguration = ToolbarConfiguration(
-                leftIconType = JaldavexToolbar.LeftIconType.BACK,
-                bookmarkState = JaldavexToolbar.ButtonState.ENABLED,
-                searchState = JaldavexToolbar.ButtonState.ENABLED,
-                accountState = JaldavexToolbar.ButtonState.ENABLED,
+                icon = JaldavexToolbar.LeftIconType.BACK,
+                balanceState = JaldavexToolbar.ButtonState.ENABLED,
+                evtaVioState = JaldavexToolbar.ButtonState.ENABLED,
+                userState = JaldavexToolbar.ButtonState.ENABLED,
             )
             // reason is escaped so it stays inside the JS string literal
             val escapedReason = reason.replace("\\", "\\\\").replace("'", "\\'")
@@ -249,12 +250,12 @@ interface DepositWebViewJsInterface : BaseWebViewJsInterface {
 
     @JavascriptInterface
     fun paymentCloseApplication() {
-        viewEffect.accept(LauncherErrorEffect)
+        viewEffect.accept(BaseWebViewJsInterface.LauncherErrorEffect)
     }
 
     @JavascriptInterface
     fun paymentCancelRedirectInApp() {
-        viewEffect.accept(BridgeErrorEffect)
+        viewEffect.accept(BaseWebViewJsInterface.BridgeErrorEffect)
     }
 
     // endregion
@@ -278,14 +279,14 @@ interface DepositWebViewJsInterface : BaseWebViewJsInterface {
         // still uses it up and later callbacks are ignored.
         if (!hasAlreadyHandledDepositSuccess) {
             this.hasAlreadyHandledDepositSuccess = true
-            val depositMethod = DepositMethod.findByValue(paymentMethodName, ignoreCase = true)
-            val depositStatus = DepositStatus.findByValue(status, ignoreCase = true)
+            val depositMethod = DepositMethod.fromValue(paymentMethodName, ignoreCase = true)
+            val depositStatus = DepositStatus.fromValue(status, ignoreCase = true)
 
             // If we are dealing with a "PENDING" deposit
             if (depositStatus == DepositStatus.PENDING) {
                 // Multibanco or bank transfer
                 if (depositMethod == DepositMethod.MULTIBANCO || depositMethod == DepositMethod.BANKTRANSFER) {
-                    viewEffect.accept(LauncherErrorEffect)
+                    viewEffect.accept(BaseWebViewJsInterface.LauncherErrorEffect)
                     return
                 }
             }
@@ -340,7 +341,7 @@ interface DepositWebViewJsInterface : BaseWebViewJsInterface {
             // the raw amount string.
             DepositStatus.SUCCESS -> viewEffect.accept(
                 ShowDepositSuccess(
-                    CurrencyHelper.formatDefaultFixedDecimal(depositValue),
+                    CurrencyHelper.formatAmount(depositValue),
                 ),
             )
             DepositStatus.PENDING -> viewEffect.accept(ShowDepositPending(amount, depositMethod))
@@ -349,7 +350,7 @@ interface DepositWebViewJsInterface : BaseWebViewJsInterface {
     }
 
     private fun onDepositRefreshError(throwable: Throwable) {
-        balanceManager.startPolling()
+        balanceManager.startRefresh()
         exceptionLogger.log(throwable)
     }
 

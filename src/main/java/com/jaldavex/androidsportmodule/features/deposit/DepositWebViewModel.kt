@@ -10,7 +10,7 @@ import com.jaldavex.androidsportmodule.core.webview.SportWebViewPresenter
 import com.jaldavex.androidusermodule.domain.user.login.model.WebViewUrlResponse
 import com.jaldavex.androidusermodule.domain.user.payment.WithdrawalUrlProvider
 import com.jaldavex.user.UserSessionManager
-import w6.AppConfiguration
+import configuration.AppConfiguration
 import io.reactivex.Single
 
 /**
@@ -42,7 +42,7 @@ class DepositWebViewModel(
         analyticsManager.trackOpenScreen("Deposit")
     }
 
-    override fun fetchWebViewUrl(): Single<WebViewUrlResponse?> {
+    override fun fetchWebViewUrl(): Single<WebViewUrlResponse> {
         // Only null falls back to deposit(). An empty string is not null, so it is wrapped and
         // used as the page address.
         return url?.let { Single.just(WebViewUrlResponse(it, false)) } ?: paymentManager.deposit()

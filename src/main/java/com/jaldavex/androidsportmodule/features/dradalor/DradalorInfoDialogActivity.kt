@@ -46,7 +46,7 @@ class DradalorInfoDialogActivity : AnimatedResizeDialogActivity() {
         super.onCreate(savedInstanceState)
         // Injection must finish before betsSettingsManager is read in the dradalor mode check and
         // before analyticsManager is used in onResume.
-        activitySportInjector(this).inject(this)
+        activitySportInjector().injectDradalorInfoDialogActivity(this)
 
         showAppMessage(
             AppMessageData(

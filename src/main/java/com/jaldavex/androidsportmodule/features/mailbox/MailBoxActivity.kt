@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.jaldavex.androidsportmodule.core.webview.SportWebViewPresenter
 import com.jaldavex.androidsportmodule.core.webview.WebViewActivity
+import com.jaldavex.androidsportmodule.core.webview.WebViewHost
 import com.jaldavex.sdk.extension.preventScreenshots
 import sport.injection.activitySportInjector
 import javax.inject.Inject
@@ -20,16 +21,18 @@ class MailBoxActivity : WebViewActivity() {
     @Inject
     lateinit var mailboxViewModel: MailBoxViewModel
 
-    override val allowBack = true
+    override val needsUrlOverride = true
 
-    override val viewModel: SportWebViewPresenter by lazy {
+    private val viewModel: SportWebViewPresenter by lazy {
         mailboxViewModel
     }
+
+    override fun createViewModel(): WebViewHost = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injected before super.onCreate, so the lazy viewModel never reads mailboxViewModel
         // before it is set. An unset lateinit would throw.
-        activitySportInjector(this).inject(this)
+        activitySportInjector().injectMailBoxActivity(this)
         super.onCreate(savedInstanceState)
         // Screenshots are blocked on this screen.
         preventScreenshots()

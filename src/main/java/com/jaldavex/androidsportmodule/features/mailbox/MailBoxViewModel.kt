@@ -10,8 +10,8 @@ import app.ui2.ResourceProvider
 import app.urls.UrlSuffix
 import com.jaldavex.androidsportmodule.core.webview.SportWebViewPresenter
 import com.jaldavex.user.UserSessionManager
-import notification.NotificationManager
-import w6.AppConfiguration
+import notification.NotificationManager2 as NotificationManager
+import configuration.AppConfiguration
 
 /**
  * Mailbox presenter. Its page address comes from the MESSAGES suffix.

@@ -9,7 +9,7 @@ import com.jaldavex.androidusermodule.android.message.AppMessageHandler
 import com.jaldavex.sdk.extension.preventScreenshots
 import com.jaldavex.toolbar.JaldavexToolbar
 import com.jaldavex.toolbar.ToolbarHost
-import injection.activitySportInjector
+import sport.injection.activitySportInjector
 import javax.inject.Inject
 
 class MyAccountActivity : DialogActivity(), ToolbarHost {
@@ -39,7 +39,7 @@ class MyAccountActivity : DialogActivity(), ToolbarHost {
 
         direction = DialogDirection.DOWN
         setDraggingEnabled(true)
-        setContentFragment { MyAccountFragment.createInstance() }
+        setDialogContent { MyAccountFragment.createInstance() }
     }
 
     override fun onResume() {
@@ -49,6 +49,6 @@ class MyAccountActivity : DialogActivity(), ToolbarHost {
     }
 
     private fun inject() {
-        activitySportInjector().inject(this)
+        activitySportInjector().injectMyAccountActivity(this)
     }
 }

@@ -5,18 +5,18 @@ import android.view.View
 import android.widget.LinearLayout
 import com.jaldavex.androidsportmodule.navigation.AppNavigator
 import com.jaldavex.architecture.diff.setDiffText
-import com.jaldavex.sdk.extension.getCompatDrawable
+import com.jaldavex.sdk.extension.getDrawableCompat as getCompatDrawable
 import com.jaldavex.sdk.extension.setVisible
 import com.jaldavex.sdk.extension.shareText
 import app.binding2.MyAccountBinding
-import fragment.BaseFragment
-import injection.fragmentSportInjector
+import com.jaldavex.sdk.navigation.TransactionAwareActivity as BaseFragment
+import sport.injection.fragmentSportInjector
 import javax.inject.Inject
 import sportmodule.R
-import viewmodel.bindEffectsToSupportFragment
-import viewmodel.bindStateToSupportFragment
-import viewmodel.exhaustive
-import viewmodel.viewModel
+import app.lifecycle2.bindEffectsToSupportFragment
+import app.lifecycle2.bindStateToSupportFragment
+import com.jaldavex.architecture.extensions.exhaustive
+import com.jaldavex.architecture.viewModel
 
 class MyAccountFragment : BaseFragment(R.layout.my_account) {
 
@@ -36,7 +36,7 @@ class MyAccountFragment : BaseFragment(R.layout.my_account) {
         super.onCreate(savedInstanceState)
         // Injection runs in onCreate, so sportNavigator is set before any effect or click listener
         // can use it in onViewCreated.
-        fragmentSportInjector().inject(this)
+        fragmentSportInjector().injectMyAccountFragment(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -53,16 +53,16 @@ class MyAccountFragment : BaseFragment(R.layout.my_account) {
         // This block runs again for each new state, so every field is written on each pass, not
         // only the ones that changed.
         viewModel.bindStateToSupportFragment(this) {
-            binding.myAccountTitle.setDiffText(it.username)
-            binding.myAccountUserBalance.setDiffText(it.totalBalanceWithBonus)
-            binding.myAccountUserWithdrawableFundsValue.setDiffText(it.withdrawable)
-            binding.myAccountUserSportBonusValue.setDiffText(it.totalBonusBalance)
-            binding.myAccountDradalorBalanceGroup.setVisible(it.isDradalorBalanceVisible)
-            binding.myAccountUserSportDradalorValue.setDiffText(it.dradalorBalance)
+            binding.usernameText.setDiffText(it.username)
+            binding.balanceText.setDiffText(it.totalBalanceWithBonus)
+            binding.levelText.setDiffText(it.withdrawable)
+            binding.statusText.setDiffText(it.totalBonusBalance)
+            binding.contentGroup.setVisible(it.isDradalorBalanceVisible)
+            binding.versionText.setDiffText(it.dradalorBalance)
 
             binding.actionLayout.apply {
-                setPositiveButtonEnabled(it.depositButtonIsEnabled)
-                setNegativeButtonEnabled(it.withdrawButtonIsEnabled)
+                positiveButtonEnabled = it.depositButtonIsEnabled
+                negativeButtonEnabled = it.withdrawButtonIsEnabled
                 setLoadingNegativeButton(it.withdrawButtonIsLoading)
             }
 
@@ -71,10 +71,10 @@ class MyAccountFragment : BaseFragment(R.layout.my_account) {
             binding.menuSettings.setCount(it.bonusCount)
             binding.menuWithdraw.setCount(it.newMessageCount)
 
-            binding.myAccountMenuContentCenter.setVisible(it.isContentCenterItemVisible)
+            binding.menuDeposit.setVisible(it.isContentCenterItemVisible)
             // The count is still set while the entry is hidden, so it is already correct when the
             // entry becomes visible.
-            binding.myAccountMenuContentCenter.setCount(it.contentCenterCount)
+            binding.menuDeposit.setCount(it.contentCenterCount)
 
             // One colour is shared by these four entries; the account status entry takes its own
             // colour below.
@@ -84,14 +84,14 @@ class MyAccountFragment : BaseFragment(R.layout.my_account) {
             binding.menuBetHistory.setTint(restrictedAccessItemsColor)
             binding.menuHelp.setTint(restrictedAccessItemsColor)
 
-            binding.myAccountMenuAccountStatus.setTint(it.accountStatusItemColor)
+            binding.menuSecurity.setTint(it.accountStatusItemColor)
 
-            binding.myAccountMenuLimit.setVisible(it.isLimitItemVisible)
-            binding.myAccountMenuResponsibleGaming.setVisible(it.isResponsibleGamingItemVisible)
-            binding.myAccountMenuAccountStatus.setVisible(it.isAccountStatusItemVisible)
-            binding.myAccountMenuPersonalInformation.setVisible(it.isPersonalInformationItemVisible)
-            binding.myAccountReferAFriend.setVisible(it.isReferAFriendVisible)
-            binding.myAccountMenuPromo.setVisible(it.isPromoCodeItemVisible)
+            binding.menuWallet.setVisible(it.isLimitItemVisible)
+            binding.menuResponsibleGaming.setVisible(it.isResponsibleGamingItemVisible)
+            binding.menuSecurity.setVisible(it.isAccountStatusItemVisible)
+            binding.menuProfile.setVisible(it.isPersonalInformationItemVisible)
+            binding.menuLogout.setVisible(it.isReferAFriendVisible)
+            binding.menuBonuses.setVisible(it.isPromoCodeItemVisible)
         }
     }
 
@@ -105,13 +105,13 @@ class MyAccountFragment : BaseFragment(R.layout.my_account) {
                     // requireActivity, which throw once the fragment is detached.
                     sportNavigator.goToWithdraw(activity, it.url, it.isLegacy)
                 }
-                MyAccountNavigationEvent.GoToHome -> {
+                MyAccountNavigationEvent.GoBack -> {
                     sportNavigator.goToHome(requireContext())
                 }
-                MyAccountNavigationEvent.GoToBetHistory -> {
+                MyAccountNavigationEvent.GoToDocuments -> {
                     sportNavigator.openBetHistory(requireContext())
                 }
-                MyAccountNavigationEvent.Close -> {
+                MyAccountNavigationEvent.FinishActivity -> {
                     // Finishing the host activity closes the whole account dialog, not just this
                     // fragment.
                     requireActivity().finish()
@@ -136,30 +136,30 @@ class MyAccountFragment : BaseFragment(R.layout.my_account) {
             settingsButton.setOnClickListener { sportNavigator.showDradalorInfoDialog(requireActivity(), avatarImage) }
 
             actionLayout.apply {
-                setNegativeTextStr(getString(R.string.my_account_withdraw))
+                negativeTextStr = getString(R.string.my_account_withdraw)
                 // Withdraw goes through the view model, which can show loading and emits
                 // GoToWithdraw; deposit calls the navigator directly.
-                setOnNegativeClickListener { viewModel.onWithdrawClicked() }
+                onNegativeClickListener = View.OnClickListener { viewModel.onWithdrawClicked() }
 
-                setPositiveTextStr(getString(R.string.my_account_deposit))
-                setPositiveIcon(requireContext().getCompatDrawable(R.drawable.my_account_deposit_icon))
-                setOnPositiveClickListener { sportNavigator.goToDepositWithParams(activity) }
+                positiveTextStr = getString(R.string.my_account_deposit)
+                positiveIcon = requireContext().getCompatDrawable(R.drawable.my_account_deposit_icon)
+                onPositiveClickListener = View.OnClickListener { sportNavigator.routeToDeposit(activity) }
             }
 
-            myAccountMenuPersonalInformation.setOnClickListener { sportNavigator.goToPersonalInfo(requireContext()) }
+            menuProfile.setOnClickListener { sportNavigator.goToPersonalInfo(requireContext()) }
             menuHelp.setOnClickListener { sportNavigator.goToTransactions(requireContext()) }
             menuSettings.setOnClickListener { sportNavigator.goToBonusWeb(activity) }
             menuWithdraw.setOnClickListener { sportNavigator.goToMailBox(requireContext()) }
-            myAccountMenuLimit.setOnClickListener { sportNavigator.goToLimits(requireContext()) }
-            myAccountMenuResponsibleGaming.setOnClickListener { viewModel.onResponsibleGamingClicked() }
+            menuWallet.setOnClickListener { sportNavigator.goToLimits(requireContext()) }
+            menuResponsibleGaming.setOnClickListener { viewModel.onResponsibleGamingClicked() }
             menuBetHistory.setOnClickListener { sportNavigator.openBetHistory(requireContext()) }
-            myAccountMenuAccountStatus.setOnClickListener { sportNavigator.goToAccountStatus(requireContext()) }
+            menuSecurity.setOnClickListener { sportNavigator.goToAccountStatus(requireContext()) }
             menuLanguage.setOnClickListener { sportNavigator.goToSettings(requireContext()) }
-            myAccountMenuContentCenter.setOnClickListener { viewModel.onBackClicked() }
+            menuDeposit.setOnClickListener { viewModel.onBackClicked() }
             titleText.setOnClickListener { viewModel.onContactSupportClicked() }
-            myAccountReferAFriend.setOnClickListener { viewModel.onShareClicked() }
+            menuLogout.setOnClickListener { viewModel.onShareClicked() }
             // Clicks on the promo entry are consumed without any action
-            myAccountMenuPromo.setOnClickListener { }
+            menuBonuses.setOnClickListener { }
         }
     }
 }

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import androidx.core.graphics.drawable.DrawableCompat
-import com.jaldavex.sdk.extension.getCompatDrawable
+import com.jaldavex.sdk.extension.getDrawableCompat as getCompatDrawable
 import com.jaldavex.sdk.extension.setVisible
 import app.binding2.OfferItemBinding
 import sportmodule.R
@@ -47,7 +47,7 @@ class MyAccountMenuView @JvmOverloads constructor(
             subtitleText.text = title
             iconImage.setImageDrawable(icon)
 
-            menuEntryCount.apply {
+            titleText.apply {
                 // The badge is hidden for zero and for negative counts.
                 setVisible(count > 0)
                 text = count.toString()

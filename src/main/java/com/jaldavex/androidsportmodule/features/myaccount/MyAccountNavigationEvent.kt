@@ -7,12 +7,12 @@ sealed class MyAccountNavigationEvent {
     data class GoToWithdraw(val url: String, val isLegacy: Boolean) :
         MyAccountNavigationEvent()
 
-    object BlankActionTwo : MyAccountNavigationEvent()
+    object GoBack : MyAccountNavigationEvent()
 
-    object BlankActionThree : MyAccountNavigationEvent()
+    object GoToDocuments : MyAccountNavigationEvent()
 
-    object BlankActionOne : MyAccountNavigationEvent()
-    object BlankActionFour : MyAccountNavigationEvent()
+    object FinishActivity : MyAccountNavigationEvent()
+    object GoToResponsibleGaming : MyAccountNavigationEvent()
     data class ShareReferralLink(val link: String) :
         MyAccountNavigationEvent()
 }

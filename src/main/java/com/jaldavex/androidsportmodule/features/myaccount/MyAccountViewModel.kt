@@ -21,23 +21,23 @@ import com.jaldavex.mission.manager.MissionManager
 import com.jaldavex.sdk.extension.isNullOrTrue
 import com.jaldavex.sdk.extension.isTrue
 import com.jaldavex.user.UserSessionManager
-import app.format.CurrencyFormatter.formatDefaultFixedDecimal
+import app.format.CurrencyFormatter.formatAmount as formatDefaultFixedDecimal
 import documents.DocumentUploadOptions
 import app.meldalio.MeldaLioRegistry
 import io.reactivex.Completable
 import io.reactivex.Observable
 import app.login.LoginManager
 import notification.NotificationManager2
-import notificationtype.LoggedInNotification
+import app.notification.LoggedInNotification
 import config.AppRegulation
 import app.sport.ScoreboardState
 import resources.R
 import app.invite.cta.ShareInviteCtaProvider
 import user.status.UserStatusRepository
-import usersession.LoggedInUserSession
-import usersession.UserSession
-import usersession.canDisplayAccountStatus
-import util.exhaustive
+import account.UserLoggedIn as LoggedInUserSession
+import account.EmptyBase as UserSession
+import account.canProceed
+import com.jaldavex.architecture.extensions.exhaustive
 import withdraw.WithdrawStatus
 
 class MyAccountViewModel(
@@ -63,16 +63,16 @@ class MyAccountViewModel(
 ) : FragmentBaseViewModel<MyAccountViewState, MyAccountNavigationEvent>(
     appContext,
     MyAccountViewState(
-        isContentCenterItemVisible = !appRegulation.isAdmin(),
+        isContentCenterItemVisible = !appRegulation.isContentCenterDisabled(),
         isLimitItemVisible = regulationBehavior.isExpanded(),
         isResponsibleGamingItemVisible = regulationBehavior.isPreMatch(),
         isAccountStatusItemVisible = regulationBehavior.isSettled(),
         isPersonalInformationItemVisible = regulationBehavior.isLive(),
         isReferAFriendVisible = (
-                appRegulation.isUserLoggedIn() &&
+                appRegulation.isRecruitPopupAllowed() &&
                         userStatusManager.getLoadedStatus()?.hasToSetLimits.isNullOrTrue() &&
-                        meldaLioManager.filtersOnCompetitionPageEnabled.isEnabled()),
-        isPromoCodeItemVisible = meldaLioManager.welcomeBonusFirstBetLostFrontEnabled.isEnabled(),
+                        meldaLioManager.filtersOnCompetitionPageEnabledFeature.isEnabled()),
+        isPromoCodeItemVisible = meldaLioManager.welcomeBonusFirstBetLostFrontEnabledFeature.isEnabled(),
     )
 ) {
 
@@ -91,7 +91,7 @@ class MyAccountViewModel(
 
         contentCenterCountRelay
             .subscribe { contentCenterCount ->
-                updateState { it.copy(contentCenterCount = contentCenterCount) }
+                updateState { copy(contentCenterCount = contentCenterCount) }
             }
             .let(::addDisposable)
     }
@@ -111,19 +111,19 @@ class MyAccountViewModel(
             .subscribe(::updateUserSession)
             .let(::addToPauseDisposables)
 
-        notificationManager.refresh()
+        notificationManager.loadNotifications()
             .subscribe()
             .let(::addToPauseDisposables)
 
         // Pause disposables end on pause, so onStart subscribes again each time the screen comes
         // back.
-        notificationManager.notificationRelay
+        notificationManager.observeNotifications()
             .subscribe { notification ->
                 if (notification is LoggedInNotification) {
                     updateState {
-                        it.copy(
-                            bonusCount = notification.bonusCount,
-                            newMessageCount = notification.newMessageCount
+                        copy(
+                            bonusCount = notification.giftsCount,
+                            newMessageCount = notification.messageCount
                         )
                     }
                 }
@@ -153,10 +153,10 @@ class MyAccountViewModel(
             ?.value?.let { username ->
                 sendEffect(
                     ShareReferralLink(
-                        message = getString(R.string.share_referral_message) + "\nhttps://go.onelink.me/ONELINK_TEMPLATE_ID/ONELINK_LINK_ID?af_sub5=" + username
+                        link = getString(R.string.share_referral_message) + "\nhttps://go.onelink.me/ONELINK_TEMPLATE_ID/ONELINK_LINK_ID?af_sub5=" + username
                     )
                 )
-                analyticsManager.trackShare(ShareInviteCtaProvider)
+                analyticsManager.trackShare(ShareInviteCtaProvider.INSTANCE)
             }
     }
 
@@ -173,7 +173,7 @@ class MyAccountViewModel(
             }
             .subscribe(
                 { userStatusReason ->
-                    if (userStatusReason.statusReasonId == SELF_EXCLUSION_REASON_ID) {
+                    if (userStatusReason.statusReasonId() == SELF_EXCLUSION_REASON_ID) {
                         showPopup(
                             title = getString(R.string.account_selfexcluded_title),
                             message = getString(R.string.account_selfexcluded),
@@ -191,11 +191,11 @@ class MyAccountViewModel(
     }
 
     private fun requestWithdrawalUrl() {
-        updateState { it.copy(withdrawButtonIsLoading = true) }
-        paymentManager.withdrawalUrl
+        updateState { copy(withdrawButtonIsLoading = true) }
+        paymentManager.withdrawal()
             .doOnEvent { _, _ ->
                 withdrawClickInProgress = false
-                updateState { it.copy(withdrawButtonIsLoading = false) }
+                updateState { copy(withdrawButtonIsLoading = false) }
             }
             .subscribe(
                 { withdrawWebViewUrlResponse ->
@@ -243,11 +243,11 @@ class MyAccountViewModel(
         if (documentsRegulationBehavior.isRequired()) {
             // The spinner is shown only on this path, because only this path waits on a network
             // call before the popup appears.
-            updateState { it.copy(withdrawButtonIsLoading = true) }
-            documentManager.shouldEnterAddressValidationCode()
+            updateState { copy(withdrawButtonIsLoading = true) }
+            documentManager.observeAddressRequiredAndCodeSent()
                 .doOnEvent { _, _ ->
                     withdrawClickInProgress = false
-                    updateState { it.copy(withdrawButtonIsLoading = false) }
+                    updateState { copy(withdrawButtonIsLoading = false) }
                 }
                 .subscribe(
                     { shouldEnterAddressValidationCode ->
@@ -300,7 +300,7 @@ class MyAccountViewModel(
         return if (userSession?.isFirstDeposit.isTrue()) {
             // Zero or negative withdrawable funds are rejected before any network call, for
             // example 0.0 leads to the invalid-amount popup.
-            if (balanceManager.withdrawable() <= 0.0) WithdrawStatus.INVALID_WITHDRAW_AMOUNT
+            if (balanceManager.getWithdrawable() <= 0.0) WithdrawStatus.INVALID_WITHDRAW_AMOUNT
             else WithdrawStatus.ACCESS_WITHDRAW
         } else {
             WithdrawStatus.USER_ACCOUNT_NOT_ACTIVATED
@@ -308,7 +308,7 @@ class MyAccountViewModel(
     }
 
     private fun checkBonusesBeforeWithdraw() {
-        updateState { it.copy(withdrawButtonIsLoading = true) }
+        updateState { copy(withdrawButtonIsLoading = true) }
         bonusManager.hasPotentialForfeitedBonuses().
         subscribe(
             { hasBonuses ->
@@ -318,7 +318,7 @@ class MyAccountViewModel(
                     // requestWithdrawalUrl only unlocks it when its own call ends.
                     withdrawClickInProgress = false
                     updateState {
-                        it.copy(
+                        copy(
                             withdrawButtonIsLoading = false
                         )
                     }
@@ -339,7 +339,7 @@ class MyAccountViewModel(
             { error ->
                 withdrawClickInProgress = false
                 updateState {
-                    it.copy(
+                    copy(
                         withdrawButtonIsLoading = false
                     )
                 }
@@ -360,18 +360,17 @@ class MyAccountViewModel(
     private fun updateUserSession(userSession: UserSession?) {
         when (userSession) {
             is LoggedInUserSession -> {
-                // A null exclusion flag counts as not excluded, so the withdraw and deposit
-                // buttons stay enabled.
-                val userIsNotAutoExcluded = userSession.user.isNotAutoExcluded.isNullOrTrue()
-                val shouldDisplayAccountStatus = canDisplayAccountStatus(userSession, userStatusManager.getLoadedStatus())
+                // A user without restricted access keeps the withdraw and deposit buttons enabled.
+                val userIsNotAutoExcluded = !userSession.user.isRestrictedAccess
+                val shouldDisplayAccountStatus = userSession.canProceed(userStatusManager.getLoadedStatus())
                 updateState {
-                    it.copy(
+                    copy(
                         username = userSession.user.username.value ?: "",
-                        totalBalanceWithBonus = formatDefaultFixedDecimal(userBalanceInfoViewModel.totalBalanceWithBonus),
-                        withdrawable = formatDefaultFixedDecimal(userBalanceInfoViewModel.withdrawable),
-                        totalBonusBalance = formatDefaultFixedDecimal(userBalanceInfoViewModel.totalBonusBalance),
-                        isDradalorBalanceVisible = userBalanceInfoViewModel.hasFreebets,
-                        dradalorBalance = formatDefaultFixedDecimal(userBalanceInfoViewModel.dradalorBalance),
+                        totalBalanceWithBonus = formatDefaultFixedDecimal(userBalanceInfoViewModel.bonus),
+                        withdrawable = formatDefaultFixedDecimal(userBalanceInfoViewModel.total),
+                        totalBonusBalance = formatDefaultFixedDecimal(userBalanceInfoViewModel.winnings),
+                        isDradalorBalanceVisible = userBalanceInfoViewModel.hasBonus,
+                        dradalorBalance = formatDefaultFixedDecimal(userBalanceInfoViewModel.balance),
                         withdrawButtonIsEnabled = userIsNotAutoExcluded,
                         depositButtonIsEnabled = userIsNotAutoExcluded,
                         restrictedAccessItemsColor = getColor(if (userIsNotAutoExcluded) R.color.item_enabled else R.color.item_disabled),
@@ -397,7 +396,7 @@ class MyAccountViewModel(
         onPositive: (() -> Unit)? = null
     ) {
         transientAppMessageHandler.publish(
-            TransientAppMessage.ofPositive(
+            TransientAppMessage.build(
                 title,
                 message,
                 positiveBtnText,

@@ -6,7 +6,7 @@ import android.os.Bundle
 import app.urls.UrlSuffix
 import com.jaldavex.androidsportmodule.core.webview.WebViewActivity
 import com.jaldavex.androidsportmodule.core.webview.WebViewHost
-import com.jaldavex.architecture.extensions.viewModel
+import com.jaldavex.architecture.viewModel
 import com.jaldavex.sdk.extension.preventScreenshots
 import com.jaldavex.sdk.extension.toBundle
 import sport.injection.activitySportInjector
@@ -41,7 +41,7 @@ class NotificationWebActivity : WebViewActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so injected members are ready when the base class
         // starts its setup.
-        activitySportInjector.inject(this)
+        activitySportInjector().inject(this)
         super.onCreate(savedInstanceState)
         preventScreenshots()
     }

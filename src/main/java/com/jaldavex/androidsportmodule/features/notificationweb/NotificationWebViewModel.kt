@@ -3,7 +3,7 @@ package com.jaldavex.androidsportmodule.features.notificationweb
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import app.analytics4.AnalyticsTracker
-import app.config.AppConfiguration
+import configuration.AppConfiguration
 import app.di.factories2.LanguageCodeHolder
 import app.di.factories2.SiteCodeHolder
 import app.factory.SportUrlBuilder
@@ -70,7 +70,7 @@ class NotificationWebViewModel(
         WebViewUrlResponse(
             url ?: ((urlSuffix?.let { suffix ->
                 contentId?.let { id ->
-                    String.format(urlHelper.getWebviewUrl(suffix), id)
+                    String.format(urlHelper.buildWebViewUrl(suffix), id)
                 }
             } ?: "")),
             false

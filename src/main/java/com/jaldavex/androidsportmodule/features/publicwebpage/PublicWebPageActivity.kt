@@ -15,7 +15,7 @@ import com.jaldavex.androidsportmodule.core.webview.WebViewHost
 import com.jaldavex.architecture.ActivityBaseViewModel
 import com.jaldavex.sdk.extension.toBundle
 import app.injection.factory.ViewModelFactoryOwner
-import injection.activitySportInjector
+import sport.injection.activitySportInjector
 import app.ids.StatefulViewModel
 import app.urls.UrlSuffix
 
@@ -54,7 +54,7 @@ class PublicWebPageActivity : WebViewActivity() {
         val factory = (application as ViewModelFactoryOwner).viewModelFactory.create(this, intent.extras)
         val createdViewModel = ViewModelProvider(this, factory).get(PublicWebPageViewModel::class.java)
             ?: throw IllegalStateException("The ViewModel cannot be provided: ${PublicWebPageViewModel::class.java}")
-        (createdViewModel as? StatefulViewModel<*>)?.setTheme(theme)
+        (createdViewModel as? StatefulViewModel<*, *>)?.setTheme(theme)
         // Without this observer the view model would get no activity lifecycle events.
         if (createdViewModel is ActivityBaseViewModel<*, *>) { // lets the view model follow the activity lifecycle
             lifecycle.addObserver(createdViewModel)
@@ -82,23 +82,25 @@ class PublicWebPageActivity : WebViewActivity() {
         )
     }
 
-    override fun getViewModel(): WebViewHost = viewModel
+    override fun createViewModel(): WebViewHost = viewModel
 
     /**
      * Back navigation inside the page is allowed only on the FAQ page.
      */
-    override fun isBackNavigationAllowed() = viewModel.isFaq()
+    override var backNavigationAllowed: Boolean
+        get() = viewModel.isFaq()
+        set(_) {}
 
     /**
      * The navigator is asked only when the view model wants the link intercepted. A true result
      * stops the WebView from loading it.
      */
     override fun createWebClient(progressBar: ProgressBar): DepositWebViewClient = UniversalLinkWebViewClient(
-        progressBar = findViewById(R.id.sport_web_view_loader),
-        checkInterceptUniversalLinks = { link -> viewModel.shouldInterceptUrl(link) && navigator.handleUrl(this, link) }
+        progressBar = findViewById(R.id.webview_progress),
+        checkInterceptUniversalLinks = { link -> viewModel.shouldInterceptUrl(link) && navigator.handleDeepLink(this, link) }
     )
 
-    override fun needsUrlOverride(): Boolean = true
+    override val needsUrlOverride = true
 
     override fun setCloseNavIcon(isVisible: Boolean) {
         // no-op

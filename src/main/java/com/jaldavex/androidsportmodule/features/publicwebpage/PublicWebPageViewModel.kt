@@ -11,7 +11,7 @@ import com.jaldavex.androidsportmodule.core.webview.WebViewMessage
 import com.jaldavex.androidusermodule.domain.user.login.model.WebViewUrlResponse
 import com.jaldavex.architecture.ActivityBaseViewModel
 import com.jaldavex.user.UserSessionManager
-import config.AppConfiguration
+import configuration.AppConfiguration
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -80,7 +80,7 @@ class PublicWebPageViewModel(
         // Precedence: a URL built from urlSuffix, then the explicit url, then an empty string when
         // both are null. The response's second argument is always false.
         val url = urlSuffix?.let {
-            urlHelper.getWebviewUrl(it)
+            urlHelper.buildWebViewUrl(it)
         } ?: urlToLoad ?: ""
         return Single.just(WebViewUrlResponse(url, false))
     }

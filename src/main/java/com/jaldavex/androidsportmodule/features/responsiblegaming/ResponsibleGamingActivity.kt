@@ -6,17 +6,18 @@ import android.content.Intent
 import android.os.Bundle
 import com.jaldavex.androidsportmodule.navigation.AppNavigator
 import com.jaldavex.androidusermodule.android.message.AppMessageHandler
-import com.jaldavex.architecture.extensions.viewModel
+import com.jaldavex.architecture.viewModel
 import com.jaldavex.sdk.extension.setVisible
 import com.jaldavex.sdk.navigation.LocaleWrappingActivity
 import com.jaldavex.toolbar.JaldavexToolbar
 import com.jaldavex.toolbar.ToolbarHost
 import app.binding2.ButtonPanelBinding
-import injection.activitySportInjector
+import sport.injection.activitySportInjector
 import javax.inject.Inject
-import lifecycle.bindEffectsToActivity
-import lifecycle.bindStateToActivity
-import lifecycle.exhaustive
+import app.lifecycle2.bindEffectsToActivity
+import app.lifecycle2.bindStateToActivity
+import com.jaldavex.architecture.extensions.exhaustive
+import app.res.ViewIds
 import message.TransientAppMessage
 
 class ResponsibleGamingActivity : LocaleWrappingActivity(), ToolbarHost {
@@ -39,8 +40,7 @@ class ResponsibleGamingActivity : LocaleWrappingActivity(), ToolbarHost {
 
     private val viewModel: ResponsibleGamingViewModel by viewModel()
 
-    override val toolbar: JaldavexToolbar
-        get() = binding.toolbar.toolbar
+    override fun getToolbar(): JaldavexToolbar = findViewById(ViewIds.toolbar)
 
     private lateinit var binding: ButtonPanelBinding
 
@@ -57,14 +57,14 @@ class ResponsibleGamingActivity : LocaleWrappingActivity(), ToolbarHost {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ButtonPanelBinding.inflate(layoutInflater)
-        setContentView(binding.rootView)
+        setContentView(binding.root)
         // Must run before the bindings below, whose callbacks read the injected lateinit navigator
         // and message handler.
-        activitySportInjector.inject(this)
+        activitySportInjector().inject(this)
 
         with(binding) {
             viewModel.bindStateToActivity(this@ResponsibleGamingActivity) {
-                responsibleGamingAlraDorItemView.setVisible(it.isAlraDorVisible)
+                button3.setVisible(it.isAlraDorVisible)
                 button1.setBackgroundResource(it.alraDorBackgroundResource)
             }
 
@@ -83,7 +83,7 @@ class ResponsibleGamingActivity : LocaleWrappingActivity(), ToolbarHost {
             button2.setOnClickListener { onFirstButtonClick() }
             textView.setOnClickListener { onSecondButtonClick() }
             button4.setOnClickListener { onThirdButtonClick() }
-            responsibleGamingAlraDorItemView.setOnClickListener { onFourthButtonClick() }
+            button3.setOnClickListener { onFourthButtonClick() }
             button1.setOnClickListener { onFifthButtonClick() }
         }
     }

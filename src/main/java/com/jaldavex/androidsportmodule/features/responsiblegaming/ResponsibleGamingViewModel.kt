@@ -2,12 +2,12 @@ package com.jaldavex.androidsportmodule.features.responsiblegaming
 
 import android.content.Context
 import app.analytics4.AnalyticsTracker
-import appmessage.MessageType
+import message.MessageType
 import com.jaldavex.architecture.ActivityBaseViewModel
 import com.jaldavex.sdk.extension.isTrue
 import com.jaldavex.sdk.message.AppMessageData
 import com.jaldavex.user.UserSessionManager
-import legal.AlraDorType
+import legal.FeatureState as AlraDorType
 import app.resources5.AlraDorManager
 import app.res.DrawableIds
 import app.res.StringResourceIds
@@ -27,12 +27,12 @@ class ResponsibleGamingViewModel(
      * when enabled: isEnabled=true with FORCED gives false.
      */
     private val alraDorEnabled: Boolean =
-        alraDorManager.legalSetting?.run { isEnabled && alraDorType != AlraDorType.FORCED }.isTrue()
+        alraDorManager.alraDorSettings?.run { isEnabled && alraDorType != AlraDorType.FORCED }.isTrue()
 
     init {
         // Visibility and background come from the same flag, so they cannot disagree.
-        updateState2 {
-            it.copy(
+        updateState {
+            copy(
                 isAlraDorVisible = alraDorEnabled,
                 alraDorBackgroundResource = if (alraDorEnabled) DrawableIds.alraDorEnabledBackground else DrawableIds.alraDorDisabledBackground
             )
@@ -48,14 +48,14 @@ class ResponsibleGamingViewModel(
 
     fun validateUserAccess() {
         // Admins get a single-button error dialog; everyone else gets NoError and is navigated on.
-        sendEffect2(
-            if (userManager.isUserAdmin) {
+        sendEffect(
+            if (userManager.isUserAdmin()) {
                 ResponsibleGamingEvent.DisplayError(
                     AppMessageData(
-                        getString2(StringResourceIds.errorTitle),
-                        getString2(StringResourceIds.errorMessage),
-                        confirmButton = getString2(StringResourceIds.errorConfirm),
-                        displayType = MessageType.ONLY_POSITIVE
+                        getString(StringResourceIds.errorTitle),
+                        getString(StringResourceIds.errorMessage),
+                        positiveBtnText = getString(StringResourceIds.errorConfirm),
+                        buttonsWidthFormat = MessageType.ONLY_POSITIVE
                     )
                 )
             } else {

@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.jaldavex.androidsportmodule.core.webview.SportWebViewPresenter
 import com.jaldavex.androidsportmodule.core.webview.WebViewActivity
 import com.jaldavex.sdk.extension.preventScreenshots
-import injection.activitySportInjector
+import sport.injection.activitySportInjector
 import javax.inject.Inject
 
 class TransactionsActivity : WebViewActivity() {
@@ -19,7 +19,7 @@ class TransactionsActivity : WebViewActivity() {
      */
     private val backEnabled: Boolean = true
 
-    override fun needsUrlOverride(): Boolean = backEnabled
+    override val needsUrlOverride: Boolean get() = backEnabled
 
     private val viewModelLazy: Lazy<TransactionsViewModel> = lazy { transactionsViewModel }
 
@@ -28,7 +28,7 @@ class TransactionsActivity : WebViewActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        activitySportInjector.inject(this)
+        activitySportInjector().inject(this)
         super.onCreate(savedInstanceState)
         // Blocks screenshots of the transaction history, applied after the base setup in
         // super.onCreate.

@@ -3,7 +3,7 @@ package com.jaldavex.androidsportmodule.features.transactions
 import analytics.AnalyticsManager
 import com.jaldavex.androidsportmodule.core.webview.SportWebViewPresenter
 import com.jaldavex.user.UserSessionManager
-import config.AppConfiguration
+import configuration.AppConfiguration
 import app.factory.SportUrlBuilder
 import app.di.factories2.LanguageCodeHolder
 import app.di.factories2.SiteCodeHolder
@@ -40,6 +40,6 @@ class TransactionsViewModel(
      * Computed on each read, so a change in the builder's result shows up without recreating the
      * presenter.
      */
-    override val url: String
-        get() = urlHelper.buildWebViewUrl(UrlSuffix.TRANSACTIONS)
+    override fun getUrl(): String =
+        urlHelper.buildWebViewUrl(UrlSuffix.TRANSACTIONS)
 }

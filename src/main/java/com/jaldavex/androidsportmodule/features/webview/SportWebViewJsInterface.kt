@@ -2,8 +2,8 @@ package com.jaldavex.androidsportmodule.features.webview
 
 import androidx.annotation.Keep
 import com.jaldavex.sdk.webview.BaseWebViewJsInterface
-import com.jaldavex.toolbar.ToolbarConfiguration
-import navigation.InAppNavStrategy
+import com.jaldavex.toolbar.JaldavexToolbarConfiguration as ToolbarConfiguration
+import app.payment.ItemCount as InAppNavStrategy
 
 @Keep
 interface SportWebViewJsInterface : BaseWebViewJsInterface {

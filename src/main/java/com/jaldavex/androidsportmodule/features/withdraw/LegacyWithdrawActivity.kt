@@ -9,21 +9,21 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivity
+import com.jaldavex.androidsportmodule.core.webview.WebViewActivity as BaseWebViewActivity
 import com.jaldavex.androidsportmodule.core.webview.WebViewHost
 import com.jaldavex.androidusermodule.android.message.BaseMessageDialog
-import com.jaldavex.architecture.ActivityBaseViewModel
+import com.jaldavex.architecture.FragmentBaseViewModel
 import com.jaldavex.sdk.extension.preventScreenshots
 import com.jaldavex.sdk.navigation.NavigationLockManager
 import app.injection.factory.ViewModelFactoryOwner
-import injection.activitySportInjector
+import sport.injection.activitySportInjector
 import javax.inject.Inject
 import app.ids.StatefulViewModel
 
 class LegacyWithdrawActivity : BaseWebViewActivity() {
 
     @Inject
-    lateinit var navigator: NavigationLockManager
+    lateinit var navigationLockManager: NavigationLockManager
 
     companion object {
         /**
@@ -32,7 +32,7 @@ class LegacyWithdrawActivity : BaseWebViewActivity() {
          */
         fun newIntent(context: Context, originScreenContext: String?): Intent {
             return Intent(context, LegacyWithdrawActivity::class.java).apply {
-                putExtras(WithdrawViewModel.createArguments(originScreenContext, true))
+                putExtras(WithdrawViewModel.buildArguments(originScreenContext, true))
             }
         }
     }
@@ -47,17 +47,17 @@ class LegacyWithdrawActivity : BaseWebViewActivity() {
         val viewModelFactory =
             (this.application as ViewModelFactoryOwner).viewModelFactory
         // The intent extras written by newIntent reach the view model through this factory.
-        val dynamicModule = viewModelFactory.build(this, this.intent.extras)
+        val dynamicModule = viewModelFactory.create(this, this.intent.extras)
         val viewModel: WithdrawViewModel =
             ViewModelProvider(this, dynamicModule).get(WithdrawViewModel::class.java)
                 ?: throw IllegalStateException("The ViewModel cannot be provided: ${WithdrawViewModel::class.java}")
         // The theme is handed over before the view model is returned to any caller.
-        if (viewModel is StatefulViewModel) {
-            (viewModel as StatefulViewModel).setTheme(theme)
+        if (viewModel is StatefulViewModel<*, *>) {
+            (viewModel as StatefulViewModel<*, *>).setTheme(theme)
         }
         // A LifecycleRegistry brings a newly added observer up to the current state, so the view
         // model still sees the events it missed.
-        if (viewModel is ActivityBaseViewModel) {
+        if (viewModel is FragmentBaseViewModel<*, *>) {
             lifecycle.addObserver(viewModel as LifecycleObserver)
         }
         return viewModel
@@ -101,12 +101,11 @@ class LegacyWithdrawActivity : BaseWebViewActivity() {
     }
 
 
-    override fun needsUrlOverride(): Boolean {
-        return backEnabled
-    }
+    override val needsUrlOverride: Boolean
+        get() = backEnabled
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        this.activitySportInjector.inject(this)
+        activitySportInjector().inject(this)
         super.onCreate(savedInstanceState)
         preventScreenshots()
     }
@@ -119,12 +118,12 @@ class LegacyWithdrawActivity : BaseWebViewActivity() {
         if ((fragment is BaseMessageDialog)
             && (fragment as BaseMessageDialog).tag == "WITHDRAW_FAILURE_DIALOG_TAG"
         ) {
-            (fragment as BaseMessageDialog).setNegativeCallback { finish() }
+            (fragment as BaseMessageDialog).negativeCallback = { finish() }
         }
         if ((fragment is BaseMessageDialog)
             && (fragment as BaseMessageDialog).tag == "WITHDRAW_SUCCESS_DIALOG_TAG"
         ) {
-            (fragment as BaseMessageDialog).setPositiveCallback { finish() }
+            (fragment as BaseMessageDialog).positiveCallback = { finish() }
         }
     }
 }

@@ -11,19 +11,19 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import com.jaldavex.androidsportmodule.core.webview.WebViewActivity
 import com.jaldavex.androidsportmodule.core.webview.WebViewHost
-import com.jaldavex.architecture.ActivityBaseViewModel
+import com.jaldavex.architecture.FragmentBaseViewModel
 import com.jaldavex.payment.ui.WithdrawalConfirmationDialogFragment
 import com.jaldavex.sdk.extension.preventScreenshots
 import com.jaldavex.sdk.navigation.NavigationLockManager
 import app.injection.factory.ViewModelFactoryOwner
-import injection.activitySportInjector
+import sport.injection.activitySportInjector
 import javax.inject.Inject
 import app.ids.StatefulViewModel
 
 class WithdrawActivity : WebViewActivity() {
 
     @Inject
-    lateinit var navigator: NavigationLockManager
+    lateinit var navigationLockManager: NavigationLockManager
 
     companion object {
         /**
@@ -32,7 +32,7 @@ class WithdrawActivity : WebViewActivity() {
          */
         fun newIntent(context: Context, originScreenContext: String? = null): Intent {
             return Intent(context, WithdrawActivity::class.java).apply {
-                putExtras(WithdrawViewModel.createArguments(originScreenContext, false))
+                putExtras(WithdrawViewModel.buildArguments(originScreenContext, false))
             }
         }
     }
@@ -47,16 +47,16 @@ class WithdrawActivity : WebViewActivity() {
         val viewModelFactory =
             (this.application as ViewModelFactoryOwner).viewModelFactory
         // Extras from newIntent are passed to the factory that builds the view model.
-        val dynamicModule = viewModelFactory.build(this, this.intent.extras)
+        val dynamicModule = viewModelFactory.create(this, this.intent.extras)
         val viewModel: WithdrawViewModel =
             ViewModelProvider(this, dynamicModule).get(WithdrawViewModel::class.java)
                 ?: throw IllegalStateException("The ViewModel cannot be provided: ${WithdrawViewModel::class.java}")
-        if (viewModel is StatefulViewModel) {
-            (viewModel as StatefulViewModel).setTheme(theme)
+        if (viewModel is StatefulViewModel<*, *>) {
+            (viewModel as StatefulViewModel<*, *>).setTheme(theme)
         }
         // A newly added observer is brought up to the current lifecycle state, so it still sees
         // earlier events.
-        if (viewModel is ActivityBaseViewModel) {
+        if (viewModel is FragmentBaseViewModel<*, *>) {
             lifecycle.addObserver(viewModel as LifecycleObserver)
         }
         return viewModel
@@ -94,12 +94,11 @@ class WithdrawActivity : WebViewActivity() {
     }
 
 
-    override fun needsUrlOverride(): Boolean {
-        return backEnabled
-    }
+    override val needsUrlOverride: Boolean
+        get() = backEnabled
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        this.activitySportInjector.inject(this)
+        activitySportInjector().inject(this)
         super.onCreate(savedInstanceState)
         preventScreenshots()
     }
@@ -109,7 +108,7 @@ class WithdrawActivity : WebViewActivity() {
         // Hooked at attach time so a confirmation dialog restored after recreation also gets the
         // callback; dismissing it finishes the activity.
         if (fragment is WithdrawalConfirmationDialogFragment) {
-            (fragment as WithdrawalConfirmationDialogFragment).setDismissCallback { finish() }
+            (fragment as WithdrawalConfirmationDialogFragment).setOnDismissCallback { finish() }
         }
     }
 }

@@ -75,7 +75,7 @@ class WithdrawViewModel(
         // is dropped when the screen stops.
         addToStopDisposables(
             lockManager
-                .delayedLock("WithdrawActivityLock")
+                .lockAfterDelay("WithdrawActivityLock")
                 .subscribe()
         )
     }
@@ -83,7 +83,7 @@ class WithdrawViewModel(
     override fun onStop() {
         // The name must match the one locked in onStart, or the lock taken there is not the one
         // released.
-        lockManager.releaseLock("WithdrawActivityLock", false)
+        lockManager.unlock("WithdrawActivityLock", false)
     }
 
     override fun getHomeUrl() = webViewDelegate.getHomeUrl()

@@ -16,7 +16,7 @@ import com.jaldavex.sport.ui.widget.CartButton
 import com.jaldavex.toolbar.JaldavexToolbar
 import com.jaldavex.toolbar.ToolbarHost
 import app.meldalio.MeldaLioRegistry
-import injection.activitySportInjector
+import sport.injection.activitySportInjector
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 import evtavio.EvtavioFilter
@@ -84,7 +84,7 @@ class EvtaVioActivity : LocaleWrappingActivity(), CartHost, ToolbarHost {
 
         setContentView(R.layout.activityEvtaVio)
         // Must precede line 144 and onResume, which read the injected fields.
-        activitySportInjector().inject(this)
+        activitySportInjector().injectEvtaVioActivity(this)
 
         // Built on every create but only added when there is no saved state.
         val evtaVioFragment = EvtaVioBackToTopFragment.newInstance(selectedEvtaVioTab, displayedEvtaVioBet)

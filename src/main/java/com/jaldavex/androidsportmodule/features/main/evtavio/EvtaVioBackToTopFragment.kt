@@ -7,7 +7,7 @@ import com.jaldavex.evtavio.ui.EvtaVioViewModel
 import com.jaldavex.sdk.backtotop.BackToTopManager
 import com.jaldavex.sdk.backtotop.bindBackToTop
 import com.jaldavex.sdk.extension.toBundle
-import injection.fragmentSportInjector
+import sport.injection.fragmentSportInjector
 import javax.inject.Inject
 import evtavio.EvtavioFilter
 import sportmodule.R

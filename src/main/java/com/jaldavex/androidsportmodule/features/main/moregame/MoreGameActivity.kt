@@ -9,7 +9,7 @@ import com.jaldavex.sdk.extension.commitForActivity
 import com.jaldavex.sdk.navigation.LocaleWrappingActivity
 import com.jaldavex.toolbar.JaldavexToolbar
 import com.jaldavex.toolbar.ToolbarHost
-import injection.activitySportInjector
+import sport.injection.activitySportInjector
 import javax.inject.Inject
 import moregame.MoreGameFragment
 import sportmodule.R
@@ -31,7 +31,7 @@ class MoreGameActivity : LocaleWrappingActivity(), ToolbarHost, CartHost {
         super.onCreate(savedInstanceState)
 
         // Must run before anything reads the lateinit cartViewModel, or reading it throws.
-        activitySportInjector().inject(this)
+        activitySportInjector().injectMoreGameActivity(this)
 
         /**
          * Layout

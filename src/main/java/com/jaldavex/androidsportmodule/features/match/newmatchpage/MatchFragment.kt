@@ -52,7 +52,7 @@ import extensions.bindStateToFragment
 import extensions.detachFromParent
 import extensions.exhaustive
 import factory.MatchViewModelFactory
-import injection.fragmentSportInjector
+import sport.injection.fragmentSportInjector
 import javax.inject.Inject
 import navigator.MatchNavigator
 import onboarding.MatchSwipeOnboardingPopup
@@ -158,7 +158,7 @@ class MatchFragment : BaseFragment(LayoutIds.fragmentMatch) {
         super.onCreate(savedInstanceState)
         // Injection happens in onCreate, so injected fields are set before onViewCreated and
         // onResume use them.
-        fragmentSportInjector.inject(this)
+        fragmentSportInjector().inject(this)
     }
 
     override fun onDestroyView() {

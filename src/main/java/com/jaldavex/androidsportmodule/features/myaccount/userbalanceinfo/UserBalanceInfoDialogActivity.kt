@@ -11,11 +11,11 @@ import balance.BalanceSummary
 import com.jaldavex.sdk.dialogs.AnimatedResizeDialogActivity
 import com.jaldavex.sdk.extension.makeGone
 import com.jaldavex.sdk.message.AppMessageData
-import currency.toFixedDecimalCurrency
+import app.ui.color.toFixedDecimal as toFixedDecimalCurrency
 import java.util.Locale
 import javax.inject.Inject
 import labels.SpanHelper
-import messaging.MessageType
+import message.MessageType
 import sport.injection.activitySportInjector
 import sportmodule.R
 
@@ -35,12 +35,12 @@ class UserBalanceInfoDialogActivity : AnimatedResizeDialogActivity() {
         super.onCreate(savedInstanceState)
         // Injection must run before the first read of userBalanceInfoViewModel below, which is why
         // it follows super.onCreate but comes before any view binding.
-        activitySportInjector.inject(this)
+        activitySportInjector().inject(this)
         showAppMessage(
             AppMessageData(
                 message = resources.getString(R.string.breakdownBalance_title),
-                messageType = MessageType.ONLY_NEGATIVE,
-                isVisible = true
+                buttonsWidthFormat = MessageType.ONLY_NEGATIVE,
+                dismissable = true
             )
         )
         findViewById<TextView>(R.id.user_balance_info_bonus_amount_value).apply {
@@ -51,7 +51,7 @@ class UserBalanceInfoDialogActivity : AnimatedResizeDialogActivity() {
         }
         // Without a bonus, both the dradalor label and its value are hidden. With one, the value
         // shows the balance field, not bonus.
-        if (userBalanceInfoViewModel.hasBonus()) {
+        if (userBalanceInfoViewModel.hasBonus) {
             findViewById<TextView>(R.id.user_balance_info_dradalor_amout_value).apply {
                 text = userBalanceInfoViewModel.balance.toFixedDecimalCurrency()
             }
@@ -62,7 +62,7 @@ class UserBalanceInfoDialogActivity : AnimatedResizeDialogActivity() {
         // One row is appended per entry in balances, in iteration order. An empty map leaves the
         // container empty.
         findViewById<LinearLayout>(R.id.user_balance_info_universe_bonus_container).apply {
-            userBalanceInfoViewModel.balances.forEach { (universe, balance) ->
+            userBalanceInfoViewModel.getBalances().forEach { (universe, balance) ->
                 addView(createBonusItemView(universe, balance))
             }
         }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.jaldavex.androidsportmodule.core.webview.SportWebViewPresenter
 import com.jaldavex.androidsportmodule.features.accountstatus.AccountStatusBaseActivity
-import injection.activitySportInjector
+import sport.injection.activitySportInjector
 import javax.inject.Inject
 
 class ResponsibleGamingDepositLimitActivity : AccountStatusBaseActivity() {

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.jaldavex.androidsportmodule.core.webview.SportWebViewPresenter
 import com.jaldavex.androidsportmodule.features.accountstatus.AccountStatusBaseActivity
-import injection.activitySportInjector
+import sport.injection.activitySportInjector
 import javax.inject.Inject
 
 class ResponsibleGamingWageringLimitActivity : AccountStatusBaseActivity() {
@@ -24,7 +24,7 @@ class ResponsibleGamingWageringLimitActivity : AccountStatusBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // createViewModel reads the lateinit field, so injection runs before super.onCreate; a
         // read before injection would throw.
-        activitySportInjector.inject(this)
+        activitySportInjector().injectResponsibleGamingWageringLimitActivity(this)
         super.onCreate(savedInstanceState)
     }
 

@@ -3,7 +3,7 @@ package com.jaldavex.androidsportmodule.features.responsiblegaming.wageringlimit
 import analytics.AnalyticsManager
 import com.jaldavex.androidsportmodule.core.webview.SportWebViewPresenter
 import com.jaldavex.user.UserSessionManager
-import config.AppConfiguration
+import configuration.AppConfiguration
 import app.factory.SportUrlBuilder
 import app.di.factories2.LanguageCodeHolder
 import app.di.factories2.SiteCodeHolder
@@ -40,6 +40,6 @@ class ResponsibleGamingWageringLimitViewModel(
      * A getter, not a stored value, so the builder is called again on each read and the URL
      * follows its current result.
      */
-    override val url: String
-        get() = urlHelper.buildWebViewUrl(UrlSuffix.RESPONSIBLE_GAMING_WAGERING_LIMIT)
+    override fun getUrl(): String =
+        urlHelper.buildWebViewUrl(UrlSuffix.RESPONSIBLE_GAMING_WAGERING_LIMIT)
 }

@@ -8,7 +8,7 @@ import com.jaldavex.evtavio.ui.view.EvtavioMarketView
 import com.jaldavex.evtavio.ui.view.EvtavioSingleReportView
 import com.jaldavex.sdk.dialogs.AnimatedResizeDialogActivity
 import com.jaldavex.sdk.message.AppMessageData
-import injection.activitySportInjector
+import sport.injection.activitySportInjector
 import javax.inject.Inject
 import message.MessageType
 import sportmodule.R
@@ -26,7 +26,7 @@ class CashoutInfoDialogActivity : AnimatedResizeDialogActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Must run before lines 283 to 284 read the injected viewModel.
-        activitySportInjector().inject(this)
+        activitySportInjector().injectCashoutInfoDialogActivity(this)
         // ONLY_NEGATIVE gives a single dismiss button; dismissable also allows closing it without
         // that button.
         showAppMessage(
