@@ -327,4 +327,7 @@ public final class StringResourceIds {
     public static final int errorTitle = reg.jaldavex.sport.R.string.errorTitle;
     public static final int errorMessage = reg.jaldavex.sport.R.string.errorMessage;
     public static final int errorConfirm = reg.jaldavex.sport.R.string.errorConfirm;
+
+    // part offer-match
+    public static final int placeholderTitle = reg.jaldavex.sport.R.string.placeholderTitle;
 }

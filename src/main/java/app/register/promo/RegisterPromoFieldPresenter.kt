@@ -12,16 +12,16 @@ class RegisterPromoFieldPresenter :
   RegisterStepPresenter<FieldState, NavigationEvent, Any>() {
   lateinit var registerPromoFieldViewModel: PromoFieldViewModel
 
-  override val layoutResId = R.layout.include_register_promo_field
+  private val layoutResId = R.layout.include_register_promo_field
 
-  override val viewStateObservable: Observable<FieldState>
-    get() = registerPromoFieldViewModel.observeFieldState()
+  override val registerViewStateRelay: Observable<FieldState>
+    get() = registerPromoFieldViewModel.fieldState
 
-  override val state: NavigationEvent = NavigationEvent.Up
+  private val state: NavigationEvent = NavigationEvent.Up
 
   override fun onViewStateRestoredHook() {
-    registerForm.promoCode?.let {
-      registerPromoFieldViewModel.restorePromoCode(it)
+    registerViewModel.promoOptinValue()?.let {
+      registerPromoFieldViewModel.emitText(it)
     }
   }
 
@@ -31,8 +31,12 @@ class RegisterPromoFieldPresenter :
 
   override fun getEventConsumer(): Consumer<Any> = promoChangedConsumer
 
+  override fun getExpectedStep(): Int = R.id.registerPromoFragment
+
+  override fun createNextAction(): NavigationEvent = state
+
   private fun onPromoChanged(it: Any) {
-    registerForm.promoCode = registerPromoFieldViewModel.getPromoCode()
-    navigationEventConsumer.accept(state)
+    registerViewModel.setPromoCode(registerPromoFieldViewModel.fieldText)
+    viewEffectRelay.accept(state)
   }
 }

@@ -6,14 +6,14 @@ import androidx.lifecycle.SavedStateHandle
 import com.jaldavex.architecture.ActivityBaseViewModel
 import com.jaldavex.documents.domain.DocumentUploadType
 import documents.R
-import extensions.exhaustive
+import com.jaldavex.architecture.extensions.exhaustive
 import app.injection.factory.ViewModelAssistedFactory
 import io.reactivex.Observable
-import logging.logThrowable
+import app.logging2.logThrowable
 import ui.progress.ProgressHeaderClickEvent
 import ui.progress.ProgressHeaderViewState
-import verification.DocumentType
-import verification.indexOfStep
+import app.identity.verification.DocumentType2 as DocumentType
+import app.identity.verification.indexOfStep
 
 class DocumentsActivityViewModel(
     appContext: Context,
@@ -72,7 +72,7 @@ class DocumentsActivityViewModel(
     }
 
     init {
-        updateState2 { it.copy(rightButtonLabel = getString2(R.string.documents_header_right_button)) }
+        updateState { copy(rightButtonLabel = getString(R.string.documents_header_right_button)) }
     }
 
     /**
@@ -106,8 +106,8 @@ class DocumentsActivityViewModel(
         progressHeaderButtonClickRelay
             .subscribe { event: ProgressHeaderClickEvent? ->
                 when (event) {
-                    ProgressHeaderClickEvent.BACK -> sendEffect2(DocumentsActivityViewEffect.Back)
-                    ProgressHeaderClickEvent.CLOSE, ProgressHeaderClickEvent.RIGHT -> sendEffect2(
+                    ProgressHeaderClickEvent.BACK -> sendEffect(DocumentsActivityViewEffect.Back)
+                    ProgressHeaderClickEvent.CLOSE, ProgressHeaderClickEvent.RIGHT -> sendEffect(
                         DocumentsActivityViewEffect.Quit
                     )
                     else -> { /* no-op */
@@ -127,7 +127,7 @@ class DocumentsActivityViewModel(
         val stepIndex = indexOfStepGroup(destinationId)
         val noToken = regulationToken == null
 
-        updateState2 { state: ProgressHeaderViewState ->
+        updateState { state: ProgressHeaderViewState ->
             state.copy(
                 displayProgress = nonStepDestinationIds.contains(destinationId).not() && (stepCount > 1),
                 displayCloseButton = nonStepDestinationIds.contains(destinationId)

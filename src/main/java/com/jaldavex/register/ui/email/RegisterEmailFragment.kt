@@ -12,9 +12,9 @@ import com.jaldavex.sdk.extension.processEmojis
 import com.jaldavex.sdk.extension.requestFocusAndShowKeyboard
 import com.jaldavex.sdk.widget.FieldState
 import app.register.binding.RegisterTextFieldBinding
-import json.fragmentInjector
+import app.register2.fragmentInjector
 import app.presentation.effects.NavigationEvent
-import emailstep.RegisterEmailViewModel
+import app.register3.RegisterEmailFragment2 as RegisterEmailViewModel
 import javax.inject.Inject
 
 class RegisterEmailFragment : BaseRegisterStepFragment<FieldState, NavigationEvent, Any>() {
@@ -29,15 +29,15 @@ class RegisterEmailFragment : BaseRegisterStepFragment<FieldState, NavigationEve
     private val bindingOrThrow: RegisterTextFieldBinding
         get() = binding!!
 
-    override fun getAnimators(): List<Animator> = listOf(
-        bindingOrThrow.textField.getUnderlineAnimator()
+    override val animators: List<Animator> get() = listOf(
+        bindingOrThrow.textField.underlineAnimator
     )
 
-    override fun getContentContainer(): View = bindingOrThrow.container
+    override val contentContainer: View get() = bindingOrThrow.container
 
-    override fun getNextButtons(): List<RegisterNextButton> = listOf(bindingOrThrow.nextButton)
+    override val nextButtons: List<RegisterNextButton> get() = listOf(bindingOrThrow.nextButton)
 
-    override fun bindState(state: FieldState) {
+    override fun updateView(state: FieldState) {
         bindingOrThrow.nextButton.isEnabled = state.isValid
     }
 
@@ -45,16 +45,14 @@ class RegisterEmailFragment : BaseRegisterStepFragment<FieldState, NavigationEve
         super.onCreate(savedInstanceState)
 
         // Injection must come first, because the lateinit viewModel is read on the next lines.
-        fragmentInjector().inject(this)
-        setRegisterFragmentViewModel(viewModel)
+        fragmentInjector().injectEmailFragment(this)
+        registerFragmentViewModel = viewModel
 
-        viewModel.attachRegisterViewModel(
-            registerViewModel
-        )
+        viewModel.registerViewModel = registerViewModel
 
         // Replays a navigation event the view model is still holding. Nothing happens when it
         // returns null.
-        viewModel.pendingNavigationEvent()?.let { handleNavigationEffect(it) }
+        viewModel.resolveNavigation()?.let { handleNavigationEffect(it) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -80,7 +78,7 @@ class RegisterEmailFragment : BaseRegisterStepFragment<FieldState, NavigationEve
 
         // Each new view inflates a new field, so the step view model is re-linked on every view
         // creation.
-        viewModel.setViewModel(bindingOrThrow.textField.viewModel)
+        viewModel.registerEmailFieldViewModel = bindingOrThrow.textField.viewModel
 
         bindingOrThrow.label.text = getString(RegisterStrings.register_new_email_label).processEmojis()
     }

@@ -16,7 +16,7 @@ import com.jaldavex.sdk.extension.setVisible
 import app.presentation.effects.NavigationEvent
 import app.register2.fragmentInjector
 import javax.inject.Inject
-import lastname.RegisterLastnameViewModel
+import app.register.name.RegisterNameFragment as RegisterLastnameViewModel
 import app.register.inject.RegisterNameViewState
 
 class RegisterLastnameFragment :
@@ -30,16 +30,16 @@ class RegisterLastnameFragment :
 
   override val contentContainer: View
     get() = _binding.container
-  override val activeAnimators: List<Animator>
+  override val animators: List<Animator>
     get() = listOf(_binding.textField.underlineAnimator)
   override val nextButtons: List<RegisterNextButton>
     get() = listOf(_binding.nextButton)
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    fragmentInjector(this).inject(fragment = this)
-    fragmentViewModel = viewModel
-    viewModel.setRegisterViewModel(registerViewModel)
+    fragmentInjector().injectLastnameFragment(this)
+    registerFragmentViewModel = viewModel
+    viewModel.registerViewModel = registerViewModel
     viewModel.resolveNavigation()?.let(::handleNavigationEffect)
   }
 
@@ -56,7 +56,7 @@ class RegisterLastnameFragment :
     super.onDestroyView()
   }
 
-  override fun renderState(state: RegisterNameViewState) {
+  override fun updateView(state: RegisterNameViewState) {
     _binding.nextButton.isEnabled = state.fieldState.isValid
     _binding.subtitleText.setVisible(state.fieldState.displayError)
     // A null message keeps the previous text. Only the visibility set above hides it.
@@ -75,10 +75,10 @@ class RegisterLastnameFragment :
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     // Connects the text field's view model to this step's view model once the view exists.
-    viewModel.setTextFieldViewModel(_binding.textField.viewModel)
+    viewModel.textFieldViewModel = _binding.textField.viewModel
     // The hint uses only the first word of the saved first name, or an empty string when none is
     // saved.
-    val firstname = registerViewModel.firstname
+    val firstname = registerViewModel.getFirstname()
     _binding.hintText.text = getString(
       RegisterStrings.registerNewNameLabel,
       firstname?.firstWord() ?: ""

@@ -1,6 +1,6 @@
 package com.jaldavex.register.ui.username
 
-import com.jaldavex.register.RegisterDestinationId
+import com.jaldavex.register.RegisterFormField
 import com.jaldavex.register.ui.RegisterStepPresenter
 import com.jaldavex.register.widget.usernamefield.UsernameFieldViewModel
 import com.jaldavex.sdk.extension.addTo
@@ -17,12 +17,13 @@ class RegisterUsernameViewModel :
   /**
    * Any input counts as "continue"; the payload is ignored.
    */
-  override val inputConsumer: Consumer<Any> = Consumer {
+  override fun getEventConsumer(): Consumer<Any> = Consumer {
     onContinue(it)
   }
 
-  override val expectedStep = RegisterDestinationId.REGISTER_STEP_4_USERNAME
-  override val nextAction: NavigationEvent =
+  override fun getExpectedStep(): Int = RegisterFormField.Username
+  override fun createNextAction(): NavigationEvent = nextAction
+  private val nextAction: NavigationEvent =
     NavigationEvent.NavigateTo(RegisterUsernameDirections.actionRegisterUsernameFragmentToRegisterPasswordFragment())
 
   lateinit var registerUsernameFieldViewModel: UsernameFieldViewModel
@@ -31,8 +32,8 @@ class RegisterUsernameViewModel :
     // Emits only after both relays have produced a value. Each field or suggestion change then
     // rebuilds the whole state.
     val usernameStateObs = Observable.combineLatest(
-      registerUsernameFieldViewModel.registerApiCheckFieldStateRelay,
-      registerViewModel.registerUsernameSuggestionsRelay
+      registerUsernameFieldViewModel.fieldState,
+      registerViewModel.usernameSuggestions
     ) { usernameFieldState: FieldState,
         usernameSuggestions: List<String> ->
       combineState(
@@ -48,17 +49,17 @@ class RegisterUsernameViewModel :
   }
 
   override fun onViewStateRestoredHook() {
-    registerViewModel.username?.let {
+    registerViewModel.securityAnswer?.let {
       registerUsernameFieldViewModel.emitText(it)
     }
 
     // A stored step other than this one skips ahead to the password step. A matching step is
     // cleared so the jump happens once.
-    registerViewModel.currentStep?.let {
+    registerViewModel.pendingStepIndex?.let {
       if (it != expectedStep) {
-        effectRelay.accept(NavigationEvent.NavigateTo(RegisterUsernameDirections.actionRegisterUsernameFragmentToRegisterPasswordFragment()))
+        viewEffectRelay.accept(NavigationEvent.NavigateTo(RegisterUsernameDirections.actionRegisterUsernameFragmentToRegisterPasswordFragment()))
       } else {
-        registerViewModel.currentStep = null
+        registerViewModel.pendingStepIndex = null
       }
     }
   }
@@ -72,7 +73,7 @@ class RegisterUsernameViewModel :
       suggestions = usernameSuggestions.map {
         SelectionItem(
           value = UsernameSuggestion(it),
-          isSelected = (it == registerUsernameFieldViewModel.value)
+          isSelected = (it == registerUsernameFieldViewModel.fieldText)
         )
       }
     )
@@ -80,15 +81,15 @@ class RegisterUsernameViewModel :
 
   private fun onContinue(any: Any) {
     // Saved before the checks, whatever the outcome.
-    registerViewModel.username = registerUsernameFieldViewModel.value
+    registerViewModel.setSecurityAnswer(registerUsernameFieldViewModel.fieldText)
 
     // Valid and available goes to opt-in. Otherwise it goes to the password step.
     if (registerViewModel.isUsernameValid && registerViewModel.isUsernameAvailable()) {
       registerViewModel.usernameValidated = false
 
-      effectRelay.accept(NavigationEvent.NavigateTo(RegisterUsernameDirections.actionRegisterUsernameFragmentToRegisterOptinFragment()))
+      viewEffectRelay.accept(NavigationEvent.NavigateTo(RegisterUsernameDirections.actionRegisterUsernameFragmentToRegisterOptinFragment()))
     } else {
-      effectRelay.accept(nextAction)
+      viewEffectRelay.accept(nextAction)
     }
   }
 }

@@ -11,15 +11,15 @@ import androidx.navigation.fragment.findNavController
 import com.jaldavex.camera.CameraActivity
 import com.jaldavex.camera.domain.DocumentUploadData
 import com.jaldavex.documents.domain.DocumentBottomSheetButtonModel
-import com.jaldavex.documents.ui.flow.DocumentsFlowEffect
+import com.jaldavex.documents.ui.flow.SelectionStatus as DocumentsFlowEffect
 import com.jaldavex.documents.ui.validationdialog.DocumentValidationDialogActivity
 import com.jaldavex.documents.widget.selector.DocumentBottomSheet
 import com.jaldavex.documents.widget.selector.DocumentSelectionListener
 import com.jaldavex.sdk.extension.dismissFragment
 import com.jaldavex.sdk.extension.showFromFragment
 import com.jaldavex.sdk.navigation.TransactionAwareActivity
-import common.bindEffectsToSupportFragment
-import common.exhaustive
+import app.lifecycle2.bindEffectsToSupportFragment
+import com.jaldavex.architecture.extensions.exhaustive
 import app.ui.NavigationEffect
 import app.format.PermissionUtils
 import app.res2.DefaultValues

@@ -5,8 +5,8 @@ import com.jaldavex.mission.MasterDrawables
 import com.jaldavex.mission.ui.mastermission.MasterChildCardFinishedViewState
 import com.bumptech.glide.Glide
 import app.mission.binding.MissionTextBinding
-import imageloading.applyPositionCrop
-import styledtext.buildStyledText
+import app.glide.applyPositionCrop
+import app.view.buildStyledText
 
 /**
  * Card for a finished child mission: image and styled body only, with no progress, rules or click
@@ -17,11 +17,11 @@ data class MasterChildItemFinishedEpoxy(
 ): ViewBindingKotlinModel<MissionTextBinding>(com.jaldavex.mission.MissionLayouts.master_child_item_finished) {
 
     override fun MissionTextBinding.bindViewBinding() {
-        Glide.with(iconImage.context).load(viewState.imageUrl).applyPositionCrop()
-                .V(MasterDrawables.master_default_image)
-                .into((iconImage))
+        Glide.with(missionChangeIcon.context).load(viewState.imageUrl).applyPositionCrop()
+                .placeholder(MasterDrawables.master_default_image)
+                .into((missionChangeIcon))
 
         // A null body leaves the title empty.
-        titleText.text = viewState.body?.buildStyledText(root.context)
+        missionTextView.text = viewState.body?.buildStyledText(root.context)
     }
 }

@@ -16,7 +16,7 @@ import com.jaldavex.sdk.widget.FieldState
 import app.presentation.effects.NavigationEvent
 import app.register2.fragmentInjector
 import javax.inject.Inject
-import taxid.RegisterTaxIdViewModel
+import app.register.taxid.RegisterTaxIdFragment as RegisterTaxIdViewModel
 
 class RegisterTaxIdFragment :
   BaseRegisterStepFragment<FieldState, NavigationEvent, Any>() {
@@ -37,7 +37,7 @@ class RegisterTaxIdFragment :
 
   override val contentContainer: View
     get() = _binding.constraintLayout
-  override val activeAnimators: List<Animator>
+  override val animators: List<Animator>
     get() = listOf(_binding.taxIdField.underlineAnimator)
   override val nextButtons: List<RegisterNextButton>
     get() = listOf(_binding.nextButton)
@@ -45,9 +45,9 @@ class RegisterTaxIdFragment :
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     // Injection must run first, because viewModel is read on the next lines.
-    fragmentInjector(this).inject(fragment = this)
-    fragmentViewModel = viewModel
-    viewModel.setRegisterViewModel(registerViewModel)
+    fragmentInjector().injectTaxIdFragment(this)
+    registerFragmentViewModel = viewModel
+    viewModel.registerViewModel = registerViewModel
     // A pending navigation is handled at creation, before any view is built.
     viewModel.resolveNavigation()?.let(::handleNavigationEffect)
   }
@@ -68,9 +68,9 @@ class RegisterTaxIdFragment :
     super.onDestroyView()
   }
 
-  override fun renderState(state: FieldState) {
+  override fun updateView(state: FieldState) {
     _binding.nextButton.isEnabled = state.isValid
-    _binding.nextButton.setLoading(state.isLoading)
+    _binding.nextButton.loading = state.isLoading
     _binding.label.setVisible(state.displayError)
     // A null message clears the label text.
     _binding.label.text = state.errorMessage?.processEmojis()
@@ -86,10 +86,10 @@ class RegisterTaxIdFragment :
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    viewModel.setViewModel(_binding.taxIdField.viewModel)
+    viewModel.registerTaxIdFieldViewModel = _binding.taxIdField.viewModel
     // The field is optional exactly when a tax id is not required. The message below uses the same
     // check, so the hint and the validation stay in step.
-    _binding.taxIdField.viewModel.isOptional = !registerViewModel.isTaxIdRequired()
+    _binding.taxIdField.viewModel.setRequired(registerViewModel.isTaxIdRequired())
     _binding.message.text = getString(
       if (registerViewModel.isTaxIdRequired()) {
         RegisterStrings.registerNewPtTaxnumber
