@@ -34,8 +34,8 @@ class WithdrawalConfirmationViewModel(
     init {
         // A blank message is still styled but stays hidden because messageVisible is false. A null
         // message leaves both the text and the flag empty.
-        updateState {
-            WithdrawalViewState(
+        // Built outside updateState: inside it, these names would read the old state's fields.
+        val initialState = WithdrawalViewState(
                 title = title,
                 amountText = amountText,
                 amount = amount.toAutoDecimalString(),
@@ -43,7 +43,7 @@ class WithdrawalConfirmationViewModel(
                 messageVisible = !message.isNullOrBlank(),
                 buttonText = buttonText
             )
-        }
+        updateState { initialState }
     }
 
     // endregion

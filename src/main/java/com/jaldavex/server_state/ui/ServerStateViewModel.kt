@@ -68,7 +68,7 @@ class ServerStateViewModel(
         // result closes the screen.
         manager.fetchServerState()
             .doOnError { updateState { copy(isLoading = false) } }
-            .subscribe { updateState(it) }
+            .subscribe { state: ServerState -> updateState(state) }
             .addToPauseDisposables()
     }
 }

@@ -2,7 +2,7 @@ package com.jaldavex.update.ui
 
 import android.net.Uri
 
-internal sealed class UpdateInstallState {
+sealed class UpdateInstallState {
     object Idle : UpdateInstallState()
     /**
      * Install carries both a private and a public URI for the file.
