@@ -3,9 +3,9 @@ package com.jaldavex.mission.ui.items.masters
 import com.jaldavex.mission.ui.MasterCardViewState
 import com.jaldavex.sdk.extension.isVisible
 import app.mission.binding.ChronoProgressBinding
-import extensions.animateTextIn
-import extensions.animateViewVisibility
-import extensions.playLottieAnimation
+import app.view.animateTextIn
+import app.view.animateViewVisibility
+import app.view.playLottieAnimation
 
 fun ChronoProgressBinding.animateOptin(
     isNewView: Boolean,
@@ -14,11 +14,11 @@ fun ChronoProgressBinding.animateOptin(
 ) {
     // L'animation n'est lancée que pour une nouvelle vue avec optin,
     // lorsque l'ombre est visible.
-    val isAnimated = masterItemOptinShadow.isVisible && viewState.hasOptin && isNewView
+    val isAnimated = footer.isVisible() && viewState.hasOptin && isNewView
     // All three calls receive the same flag. A missing optin, a hidden shadow or a reused view
     // each disable it.
-    masterItemOptinLottieText.animateTextIn(isAnimated)
+    caption.animateTextIn(isAnimated)
     // Elevation follows hasOptin even when nothing is animated.
-    masterItemOptinShadow.animateViewVisibility(isAnimated, isWithElevation = viewState.hasOptin)
-    masterItemOptinLottie.playLottieAnimation(isAnimated, onAnimationEnded)
+    footer.animateViewVisibility(isAnimated, keepSpace = viewState.hasOptin)
+    animation.playLottieAnimation(isAnimated, onAnimationEnded)
 }
