@@ -30,14 +30,14 @@ class CameraActivity : LocaleWrappingActivity() {
      * ViewModelFactoryComponent.
      */
     private val viewModel: CameraActivityViewModel by lazy {
-        ((application as ViewModelFactoryComponent).viewModelFactory.b(this, intent.extras))
+        ((application as ViewModelFactoryComponent).viewModelFactory.create(this, intent.extras))
             .run {
                 val vm = ViewModelProvider(
                     this@CameraActivity,
                     this
                 ).get(CameraActivityViewModel::class.java)
                     ?: throw IllegalStateException("The ViewModel cannot be provided: ${CameraActivityViewModel::class.java}")
-                if (vm is StatefulViewModel) {
+                if (vm is StatefulViewModel<*, *>) {
                     vm.setTheme(theme)
                 }
                 // Registered as an observer so the view model follows this activity's lifecycle.
@@ -74,12 +74,12 @@ class CameraActivity : LocaleWrappingActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(CameraColorIds.colorIdFirst)
-        enableFullscreen(this)
+        enableFullscreen()
 
         // The nav host lives in the content view, so this must follow setContentView.
         val navController = Navigation.findNavController(this, CameraResourceIds.cameraNavHost)
         navController.addOnDestinationChangedListener(destinationListener)
-        navController.B(CameraStyleIds.styleId, intent.extras)
+        navController.setGraph(CameraStyleIds.styleId, intent.extras)
 
         val backButton = findViewById<ImageView>(CameraResourceIds.cameraBackButton)
         // bindToLifecycle ends the click stream with the activity, so the returned disposable is

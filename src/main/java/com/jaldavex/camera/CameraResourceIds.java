@@ -17,4 +17,9 @@ public final class CameraResourceIds {
     public static final int tutorial_text = R.id.tutorial_text;
     public static final int logo_image = R.id.logo_image;
     public static final int cancel_button = R.id.cancel_button;
+
+    // part documents
+    public static final int cameraNavHost = R.id.cameraNavHost;
+    public static final int cameraBackButton = R.id.cameraBackButton;
+    public static final int noBackButtonDestination = R.id.noBackButtonDestination;
 }

@@ -59,7 +59,7 @@ class IbanOcrFragment : TransactionAwareActivity(R.layout.fragment_iban_ocr) {
                 .build()
                 .also {
                     it.setAnalyzer(executor) { image ->
-                        viewModel.runIbanRecognition(image)
+                        viewModel.processProxyImage(image)
                     }
                 }
         }
@@ -110,7 +110,7 @@ class IbanOcrFragment : TransactionAwareActivity(R.layout.fragment_iban_ocr) {
                 is IbanOcrViewEffect.ToggleTorch -> {
                     // The torch icon is updated even when no camera is bound and the torch request
                     // is skipped.
-                    camera?.cameraControl?.enableTorch(it.isEnabled)
+                    camera?.cameraControl?.enableTorch(it.isEnable)
                     requireView()
                         .findViewById<ImageButton>(R.id.button_torch)
                         .setImageResource(it.imageId)

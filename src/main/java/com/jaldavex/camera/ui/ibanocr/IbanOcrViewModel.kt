@@ -7,9 +7,10 @@ import androidx.lifecycle.LiveData
 import com.jaldavex.architecture.FragmentBaseViewModel
 import com.jaldavex.camera.CameraDrawableIds
 import com.jaldavex.camera.OcrStringIds
-import q00.InputImage
-import s00.Text
-import s00.TextRecognition
+import com.google.mlkit.vision.common.InputImage
+import com.google.mlkit.vision.text.Text
+import com.google.mlkit.vision.text.TextRecognition
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions
 import logging.DebugLog
 import androidx.camera.core.ImageProxy
 import app.logging2.logThrowable
@@ -99,7 +100,7 @@ internal class IbanOcrViewModel(
         }
 
         image?.let {
-            val detector = TextRecognition.getClient()
+            val detector = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
             detector.process(it)
                 .addOnSuccessListener { text ->
                     // Task completed successfully
@@ -114,7 +115,7 @@ internal class IbanOcrViewModel(
 
     @SuppressLint("UnsafeExperimentalUsageError")
     fun processProxyImage(proxyImage: ImageProxy) {
-        val detector = TextRecognition.getClient()
+        val detector = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
         proxyImage.image?.let {
             InputImage.fromMediaImage(
                 it,

@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import app.device.features.DeviceFeatureChecker
 import com.jaldavex.architecture.FragmentBaseViewModel
 import com.jaldavex.camera.domain.DocumentUploadData
-import com.jaldavex.sdk.extension.isTrue
+import com.jaldavex.sdk.extension.isTrue()
 import androidx.core.content.ContextCompat
 import app.ui.NavigationEffect as NavigationAction
 
@@ -23,7 +23,7 @@ internal class PermissionsViewModel(
     private val appContext = appContext
 
     private val isCaptureBack: Boolean
-        get() = savedStateHandle.get<Boolean>("DOCUMENT_CAPTURE_BACK").isTrue
+        get() = savedStateHandle.get<Boolean>("DOCUMENT_CAPTURE_BACK").isTrue()
 
     /**
      * This throws if the argument is missing. It is read only on the preview and take-picture
@@ -41,7 +41,7 @@ internal class PermissionsViewModel(
     ) == PackageManager.PERMISSION_GRANTED
 
     private val isIbanOcrEnabled: Boolean
-        get() = savedStateHandle.get<Boolean>("IBAN_OCR_ENABLED").isTrue
+        get() = savedStateHandle.get<Boolean>("IBAN_OCR_ENABLED").isTrue()
 
     /**
      * The hardware check runs once, when the view model is built.

@@ -45,7 +45,7 @@ class PreviewPictureFragment : TransactionAwareActivity(CameraColorIds.colorIdTh
         val factory = object : AbstractSavedStateViewModelFactory(this@PreviewPictureFragment, defaultArgs) {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T =
-                viewModelFactory.createViewModel(handle) as T
+                viewModelFactory.create(handle) as T
         }
         val model: ViewModel = ViewModelProvider(storeOwner, factory).get(PreviewPictureViewModel::class.java)
             ?: throw IllegalStateException("The ViewModel cannot be provided: ${PreviewPictureViewModel::class.java}")
@@ -99,7 +99,7 @@ class PreviewPictureFragment : TransactionAwareActivity(CameraColorIds.colorIdTh
         super.onViewCreated(view, savedInstanceState)
         val binding = CameraSectionBinding.bind(view)
         bindStateToSupportFragment(viewModel, this) { state ->
-            binding.confirmButton.text = state.doneButtonLabel
+            binding.confirmButton.setText(state.doneButtonLabel)
         }
         bindEffectsToSupportFragment(viewModel, this) { effect ->
             when (effect) {

@@ -18,7 +18,7 @@ public final class PreviewPictureViewModelFactoryImpl implements PreviewPictureV
     }
 
     @Override
-    public PreviewPictureViewModel createViewModel(SavedStateHandle savedStateHandle) {
+    public PreviewPictureViewModel create(SavedStateHandle savedStateHandle) {
         return this.factory.createViewModel(savedStateHandle);
     }
 

@@ -33,7 +33,6 @@ import app.lifecycle2.bindStateToSupportFragment
 import com.jaldavex.architecture.extensions.exhaustive
 import app.format.FileUtils
 import app.ui2.VibrationHelper
-import haptics.vibrate
 import logging.DebugLog
 import app.ids.ThemeAwareViewModel as ThemeAware
 import java.util.concurrent.ExecutorService
@@ -254,7 +253,7 @@ class TakePictureFragment :
         imageCapture?.let { imageCapture ->
             val photoFile = FileUtils.createTempImageFile(requireContext())
             val outputOptions = ImageCapture.OutputFileOptions.Builder(photoFile).build()
-            vibrate(requireContext(), VibrationHelper.VibrationStrength.LIGHT)
+            VibrationHelper.vibrate(requireContext(), VibrationHelper.VibrationStrength.LIGHT)
             imageCapture.takePicture(
                 outputOptions,
                 ContextCompat.getMainExecutor(requireContext()),

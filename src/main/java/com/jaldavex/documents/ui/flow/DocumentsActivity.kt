@@ -102,10 +102,10 @@ class DocumentsActivity : LocaleWrappingActivity(),
                     "The ViewModel cannot be provided: ${AddressModificationActivityViewModel::class.java}"
                 )
             ).apply {
-            if (this is StatefulViewModel) {
+            if (this is StatefulViewModel<*, *>) {
                 setTheme(theme)
             }
-            if (this is ActivityBaseViewModel) {
+            if (this is ActivityBaseViewModel<*, *>) {
                 lifecycle.addObserver(this)
             }
         }
@@ -140,10 +140,10 @@ class DocumentsActivity : LocaleWrappingActivity(),
                     "The ViewModel cannot be provided: ${DocumentsActivityViewModel::class.java}"
                 )
             ).apply {
-            if (this is StatefulViewModel) {
+            if (this is StatefulViewModel<*, *>) {
                 setTheme(theme)
             }
-            if (this is ActivityBaseViewModel) {
+            if (this is ActivityBaseViewModel<*, *>) {
                 lifecycle.addObserver(this)
             }
         }

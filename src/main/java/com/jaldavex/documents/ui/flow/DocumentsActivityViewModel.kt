@@ -93,7 +93,7 @@ class DocumentsActivityViewModel(
      * Returns null when uploadedType is not among the steps or is already the last step.
      */
     fun getNextStep(uploadedType: DocumentUploadType): DocumentType? {
-        val stepIndex = indexOfStep(steps, uploadedType)
+        val stepIndex = steps.indexOfStep(uploadedType)
         val nextStepIndex = stepIndex + 1
         return if (stepIndex > -1 && nextStepIndex < steps.size) {
             steps[nextStepIndex]
@@ -114,7 +114,7 @@ class DocumentsActivityViewModel(
                     }
                 }
             }
-            .autoDispose()
+            .addDisposable()
     }
 
     /**
@@ -127,8 +127,8 @@ class DocumentsActivityViewModel(
         val stepIndex = indexOfStepGroup(destinationId)
         val noToken = regulationToken == null
 
-        updateState { state: ProgressHeaderViewState ->
-            state.copy(
+        updateState {
+            copy(
                 displayProgress = nonStepDestinationIds.contains(destinationId).not() && (stepCount > 1),
                 displayCloseButton = nonStepDestinationIds.contains(destinationId)
                     .not() && noToken.not(),

@@ -73,7 +73,7 @@ abstract class DocumentTileData(open val title: String) {
         }
     }
 
-    data class DocumentTileListData(
+    internal data class DocumentTileListData(
         override val title: String,
         val items: List<DocumentItem> = emptyList(),
         val hasSeparator: Boolean = false,

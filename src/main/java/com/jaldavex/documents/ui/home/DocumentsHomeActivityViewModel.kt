@@ -343,7 +343,7 @@ class DocumentsHomeActivityViewModel(
             accountValidation.remainingValidations.contains(DocumentCategory.BANK) &&
             documents.documents.none { it.status != DocumentStatus.STATUS_DECLINED && it.documentTypeId == DocumentUploadType.BANK.id.toInt() } &&
             (
-                isInactive(userStatus) ||
+                userStatus.isInactive ||
                     allowDeclinedDocuments.not()
                 )
         ) {

@@ -68,12 +68,12 @@ internal class DocumentsIdentityActivity : DocumentPictureActivity(), DocumentSe
 
     private fun setupActionLayout() {
         findViewById<ActionLayout>(R.id.layout_upload_actions).apply {
-            setNegativeTextStr(context.getString(R.string.common_gallery))
-            setPositiveTextStr(context.getString(R.string.common_camera))
-            setNegativeIcon(context.getDrawableCompat(R.drawable.ic_picture))
-            setPositiveIcon(context.getDrawableCompat(R.drawable.ic_photo_camera_black_24dp))
-            setOnNegativeClickListener(::onGalleryClicked)
-            setOnPositiveClickListener(::onCameraClicked)
+            negativeTextStr = context.getString(R.string.common_gallery)
+            positiveTextStr = context.getString(R.string.common_camera)
+            negativeIcon = context.getDrawableCompat(R.drawable.ic_picture)
+            positiveIcon = context.getDrawableCompat(R.drawable.ic_photo_camera_black_24dp)
+            onNegativeClickListener = View.OnClickListener(::onGalleryClicked)
+            onPositiveClickListener = View.OnClickListener(::onCameraClicked)
         }
     }
 

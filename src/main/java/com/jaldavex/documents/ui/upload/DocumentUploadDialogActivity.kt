@@ -1,5 +1,6 @@
 package com.jaldavex.documents.ui.upload
 
+import android.view.View
 import message.MessageType
 import tracking.documents.DocumentUploadTracker
 import android.animation.ObjectAnimator
@@ -92,7 +93,7 @@ internal class DocumentUploadDialogActivity : AnimatedResizeDialogActivity() {
         // disposable is not kept.
         documentViewModel.uploadDocuments(documentType, document, regulationToken)
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(b30.d_2.c(t(), c30.a_2.STOP))
+            .compose(com.trello.rxlifecycle3.RxLifecycle.bindUntilEvent(lifecycle(), com.trello.rxlifecycle3.android.ActivityEvent.STOP))
             .subscribe(
                 { (result, ocrStatus) -> onUploadSuccess(result, ocrStatus) },
                 ::onUploadError
@@ -105,7 +106,7 @@ internal class DocumentUploadDialogActivity : AnimatedResizeDialogActivity() {
     private fun onUploadSuccess(result: DocumentUploadStatus, ocrStatus: OcrStatus) {
         // Any status other than OK is shown as a failure, and only OK is tracked as a success.
         if (result == DocumentUploadStatus.OK) {
-            analyticsManager.trackDocumentUploadSuccess(documentType, ocrStatus)
+            analyticsManager.trackUploadResult(documentType, ocrStatus)
             showSuccessState()
         } else {
             showFailState()
@@ -135,11 +136,11 @@ internal class DocumentUploadDialogActivity : AnimatedResizeDialogActivity() {
         resultTextMessage.makeVisible()
         actionLayout.run {
             applyWidthFormat(MessageType.ONLY_POSITIVE)
-            setPositiveTextStr(getString(R.string.common_done))
+            positiveTextStr = getString(R.string.common_done)
             // This removes the cancel handler that a previous fail state may have set, so only
             // Done remains.
-            setOnNegativeClickListener(null)
-            setOnPositiveClickListener { onDoneClicked() }
+            onNegativeClickListener = null
+            onPositiveClickListener = View.OnClickListener { onDoneClicked() }
             makeVisible()
         }
     }
@@ -152,10 +153,10 @@ internal class DocumentUploadDialogActivity : AnimatedResizeDialogActivity() {
         uploadImage.setImageResource(R.drawable.ic_warning_64dp)
         resultTextMessage.makeGone()
         actionLayout.run {
-            setNegativeTextStr(getString(R.string.common_cancel))
-            setPositiveTextStr(getString(R.string.common_retry))
-            setOnPositiveClickListener { onRetryClicked() }
-            setOnNegativeClickListener { onCancelClicked() }
+            negativeTextStr = getString(R.string.common_cancel)
+            positiveTextStr = getString(R.string.common_retry)
+            onPositiveClickListener = View.OnClickListener { onRetryClicked() }
+            onNegativeClickListener = View.OnClickListener { onCancelClicked() }
             makeVisible()
         }
     }

@@ -1,5 +1,6 @@
 package com.jaldavex.documents.ui.validationdialog
 
+import android.view.View
 import message.MessageType
 import android.content.Context
 import android.content.Intent
@@ -73,16 +74,16 @@ class DocumentValidationDialogActivity : AnimatedFullscreenDialogActivity() {
         // Configure Actions
         actionLayout.apply {
             applyWidthFormat(MessageType.FIFTY_FIFTY)
-            setNegativeTextStr(getString(R.string.apps_landing_lbl_upload_again))
+            negativeTextStr = getString(R.string.apps_landing_lbl_upload_again)
             // The positive label says "next" only when another side or step follows.
-            setPositiveTextStr(getString(if (hasNext) R.string.apps_landing_lbl_upload_and_next else R.string.apps_docs_upload_and_finish))
-            setOnNegativeClickListener {
+            positiveTextStr = getString(if (hasNext) R.string.apps_landing_lbl_upload_and_next else R.string.apps_docs_upload_and_finish)
+            onNegativeClickListener = View.OnClickListener {
                 // The path is returned with either choice so the caller knows which capture is
                 // kept or redone.
                 setResult(RESULT_CODE_REUPLOAD, Intent().putExtra(RESULT_ARG_FILE_PATH, filePath))
                 finishAfterTransition()
             }
-            setOnPositiveClickListener {
+            onPositiveClickListener = View.OnClickListener {
                 setResult(RESULT_CODE_UPLOAD, Intent().putExtra(RESULT_ARG_FILE_PATH, filePath))
                 finishAfterTransition()
             }

@@ -8,7 +8,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import com.jaldavex.documents.ui.home.DocumentsHomeActivityViewModel
-import documents2.DocumentsInjectors
+import documents2.getDocumentsInjector
 import app.injection.factory.ViewModelFactoryOwner
 import app.lifecycle2.bindRelayEffectsToView
 import app.lifecycle2.bindRelayStateToView
@@ -34,7 +34,7 @@ class ActivationCodeView @JvmOverloads constructor(
     init {
         // Injection is skipped in the layout editor preview, which has no injector.
         if (!isInEditMode) {
-            DocumentsInjectors.getDocumentsInjector(this).inject(this)
+            getDocumentsInjector().inject(this)
         }
     }
 
@@ -52,7 +52,7 @@ class ActivationCodeView @JvmOverloads constructor(
         val vm: DocumentsHomeActivityViewModel = ViewModelProvider(activity, factory.create(activity)).get(
             DocumentsHomeActivityViewModel::class.java
         ) ?: throw IllegalStateException("The ViewModel cannot be provided: ${DocumentsHomeActivityViewModel::class.java}")
-        vm.theme = activity.theme
+        vm.setTheme(activity.theme)
         activity.lifecycle.addObserver(vm)
 
         // Ties the activity view model reference to this view's attachment

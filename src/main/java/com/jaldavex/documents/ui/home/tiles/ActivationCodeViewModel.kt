@@ -57,7 +57,7 @@ class ActivationCodeViewModel(
                 updateState { copy(isButtonLoading = false) }
 
                 // Both an error and a response with success false go to the error callback.
-                if (error == null && response.success) {
+                if (error == null && response.isSuccess) {
                     analyticsManager.trackAccountValidation("MyAccount/Documents")
                     activityViewModel?.onActivationCodeSuccess()
                 } else {

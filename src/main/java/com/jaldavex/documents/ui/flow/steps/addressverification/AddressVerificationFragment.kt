@@ -73,7 +73,7 @@ class AddressVerificationFragment : TransactionAwareActivity(LayoutRes2.fragment
             .apply {
                 // Stateful view models take the activity theme, so resolved styling matches the
                 // host screen.
-                if (this is StatefulViewModel) {
+                if (this is StatefulViewModel<*, *>) {
                     this.setTheme(requireActivity().theme)
                 }
 
@@ -126,7 +126,7 @@ class AddressVerificationFragment : TransactionAwareActivity(LayoutRes2.fragment
             .get(AddressModificationActivityViewModel::class.java)
             ?: throw IllegalStateException("The ViewModel cannot be provided: " + AddressModificationActivityViewModel::class.java))
             .apply {
-                if (this is StatefulViewModel) {
+                if (this is StatefulViewModel<*, *>) {
                     this.setTheme(requireActivity().theme)
                 }
 
@@ -162,7 +162,7 @@ class AddressVerificationFragment : TransactionAwareActivity(LayoutRes2.fragment
         (ViewModelProvider(owner, viewModelFactory).get(DocumentsActivityViewModel::class.java)
             ?: throw IllegalStateException("The ViewModel cannot be provided: " + DocumentsActivityViewModel::class.java))
             .apply {
-                if (this is StatefulViewModel) {
+                if (this is StatefulViewModel<*, *>) {
                     this.setTheme(requireActivity().theme)
                 }
 

@@ -29,7 +29,7 @@ class IbanFragmentViewModel(
      * throws on first access.
      */
     lateinit var ibanFieldViewModel: IbanFieldPresenter
-    val notProduction = !appEnvironment.isProduction()
+    val notProduction = !appEnvironment.isProduction
 
     override fun onCreate() {
         // Countries are fetched once per creation and handed to the field presenter; the

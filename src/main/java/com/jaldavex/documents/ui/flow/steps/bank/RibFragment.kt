@@ -185,7 +185,7 @@ class RibFragment : DocumentsFlowStepFragment<Unit>(LayoutRes2.detail_layout) {
                 throw IllegalStateException("The ViewModel cannot be provided: " + RibUploadFragmentViewModel::class.java)
             }
             // The theme always comes from the activity, even for fragment-scoped models.
-            if (viewModel is StatefulViewModel) {
+            if (viewModel is StatefulViewModel<*, *>) {
                 viewModel.setTheme(
                     fragment.requireActivity().theme
                 )
@@ -282,7 +282,7 @@ class RibFragment : DocumentsFlowStepFragment<Unit>(LayoutRes2.detail_layout) {
             if (viewModel == null) {
                 throw IllegalStateException("The ViewModel cannot be provided: " + RibDetailsFragmentViewModel::class.java)
             }
-            if (viewModel is StatefulViewModel) {
+            if (viewModel is StatefulViewModel<*, *>) {
                 viewModel.setTheme(
                     fragment.requireActivity().theme
                 )

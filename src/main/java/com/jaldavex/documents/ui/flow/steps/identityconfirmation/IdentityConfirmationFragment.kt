@@ -49,7 +49,7 @@ internal class IdentityConfirmationFragment :
             .get(IdentityConfirmationViewModel::class.java)
             ?: throw IllegalStateException("The ViewModel cannot be provided: ${IdentityConfirmationViewModel::class.java}")
         // The theme always comes from the host activity, even for fragment-scoped ViewModels.
-        if (viewModel is StatefulViewModel) {
+        if (viewModel is StatefulViewModel<*, *>) {
           viewModel.setTheme(requireActivity().theme)
         }
         if (viewModel is LifecycleObserver) {

@@ -47,7 +47,7 @@ class IdentityConfirmationViewModel constructor(
   }
 
   private fun updateOptions(options: List<DocumentType>) {
-    updateState { _ ->
+    updateState {
       IdentityConfirmationViewState(
           options = options.map {
             // The initial list has nothing selected.
@@ -65,7 +65,7 @@ class IdentityConfirmationViewModel constructor(
     // hasTwoSides of the chosen type decides how many sides validation expects.
     documentValidationModel = DocumentValidationModel(type.id.hasTwoSides)
     close()
-    updateState { _ ->
+    updateState {
       IdentityConfirmationViewState(
           options = buildDocumentTypes().map {
             SelectionItem(
@@ -87,7 +87,7 @@ class IdentityConfirmationViewModel constructor(
     // After the base back handling, every option is shown unselected again.
     super.onBackPressed()
     // Clear the current selection.
-    updateState { _ ->
+    updateState {
       IdentityConfirmationViewState(
         options = buildDocumentTypes().map {
           SelectionItem(

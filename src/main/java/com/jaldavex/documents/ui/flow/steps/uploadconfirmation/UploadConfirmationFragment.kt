@@ -54,9 +54,9 @@ internal class UploadConfirmationFragment : TransactionAwareActivity(R.layout.up
 
         bindStateToSupportFragment(viewModel, this) { state ->
             binding.textView.setVisible(state.displayConfirmationMessage)
-            binding.textView.text = state.confirmationMessage
+            binding.textView.setText(state.confirmationMessage)
             binding.actionButton.setVisible(state.displayButton)
-            binding.actionButton.text = state.buttonMessage
+            binding.actionButton.setText(state.buttonMessage)
         }
 
         bindEffectsToSupportFragment(viewModel, this) { effect ->

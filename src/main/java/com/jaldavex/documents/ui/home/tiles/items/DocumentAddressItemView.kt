@@ -22,7 +22,7 @@ class DocumentAddressItemView @JvmOverloads constructor(
     private val binding = ItemRowBinding.inflate(LayoutInflater.from(context), this)
 
     init {
-        background = getDrawable(context, DocumentIcons.documentBackground)
+        background = context.getDrawable(DocumentIcons.documentBackground)
         // The same pixel padding is applied to all four sides, taken from one dimension resource.
         with(resources.getDimensionPixelSize(ImageRes.documentItemPadding)) {
             setPadding(this, this, this, this)

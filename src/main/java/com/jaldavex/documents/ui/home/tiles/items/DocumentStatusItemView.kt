@@ -53,7 +53,7 @@ class DocumentStatusItemView @JvmOverloads constructor(
             }
         )
         // Two-sided documents get the side appended when it is known
-        if (DocumentUploadType.requiresSide(documentTypeId).isTrue) {
+        if (DocumentUploadType.hasTwoSidesById(documentTypeId).isTrue()) {
             val sideString = when (side) {
                 DocumentSide.SIDE_FRONT -> context.getString(DefaultValues.docsSideFront)
                 DocumentSide.SIDE_BACK -> context.getString(DefaultValues.docsSideBack)
@@ -105,7 +105,7 @@ class DocumentStatusItemView @JvmOverloads constructor(
         )
         findViewById<TextView>(LayoutRes.itemDocumentStatusSubtitle).text = caption
         findViewById<TextView>(LayoutRes.itemDocumentStatusLabel).apply {
-            setTextColor(getColor(context, color))
+            setTextColor(context.getColor(color))
             // The status label is uppercased with the device's default locale.
             text = getStatusLabel(context, document.status).uppercase(Locale.getDefault())
         }
@@ -138,7 +138,7 @@ class DocumentStatusItemView @JvmOverloads constructor(
         // pending icon.
         val color = if (status == VerificationStatus.VALIDATED) TextColors.validated else TextColors.waiting
         findViewById<TextView>(LayoutRes.itemDocumentStatusLabel).apply {
-            setTextColor(getColor(context, color))
+            setTextColor(context.getColor(color))
             text = resources.getString(
                 if (status == VerificationStatus.VALIDATED) DefaultValues.docsDocumentStatusValid
                 else DefaultValues.docsDocumentStatusWaiting

@@ -68,7 +68,7 @@ class ProofAddressPage2Fragment :
             .underlineString()
         // The state callback writes into binding, so it is registered only after _binding has been
         // assigned above.
-        bindStateToSupportFragment(viewModel, this, onStateChange = { state ->
+        bindStateToSupportFragment(viewModel, this, onStateChanged = { state ->
             binding.documentsPoaAddressContainer.setVisible(state.displayAddress)
             binding.documentsPoaAddressName.text = state.name
             binding.documentsPoaAddressStreet.text = state.addressStreet
