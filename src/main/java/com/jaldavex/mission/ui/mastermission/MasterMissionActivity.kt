@@ -56,9 +56,9 @@ class MasterMissionActivity : LocaleWrappingActivity(), ToolbarHost {
                 ?: throw IllegalStateException("The ViewModel cannot be provided: " + MasterMissionViewModel::class.java)
             // The theme is applied only when the view model implements ThemedViewModel.
             if (providedViewModel is ThemedViewModel) {
-                providedViewModel.applyTheme(theme)
+                providedViewModel.setTheme(theme)
             }
-            if (providedViewModel is ActivityBaseViewModel) {
+            if (providedViewModel is ActivityBaseViewModel<*, *>) {
                 // Lets the view model receive this activity's lifecycle events; registered once
                 // per activity instance, when the lazy first runs.
                 lifecycle.addObserver(providedViewModel as LifecycleObserver)
@@ -83,7 +83,7 @@ class MasterMissionActivity : LocaleWrappingActivity(), ToolbarHost {
      */
     private val binding: MissionListBinding by lazy { MissionListBinding.inflate(layoutInflater) }
 
-    override val toolbar: JaldavexToolbar get() = binding.masterMissionToolbar.toolbar
+    override fun getToolbar(): JaldavexToolbar = binding.masterMissionToolbar.toolbar
     @Inject lateinit var viewModelFactory: MasterMissionViewModel.Factory
     @Inject lateinit var navigator: MissionNavigator
 
@@ -94,7 +94,7 @@ class MasterMissionActivity : LocaleWrappingActivity(), ToolbarHost {
         // viewModelFactory.
         injector().injectMasterMission(this)
 
-        val listController = viewModel.listControllerFactory.create()
+        val listController = viewModel.createListController().build()
         binding.list.setController(listController)
         // Without attaching the tracker, list items get no visibility callbacks.
         EpoxyVisibilityTracker().attach(binding.list)
@@ -102,9 +102,9 @@ class MasterMissionActivity : LocaleWrappingActivity(), ToolbarHost {
         viewModel.bindStateToActivity(this) {
             binding.refreshLayout.isRefreshing = it.isRefreshing
             listController.setData(it.cardViewStates)
-            binding.masterMissionButton.setVisible(it.showCta)
+            binding.button.setVisible(it.showCta)
             // A null ctaTitle clears the button text.
-            binding.masterMissionButton.text = it.ctaTitle?.buildStyledTextNoIcon(this, true)
+            binding.button.setText(it.ctaTitle?.buildStyledTextNoIcon(this, true))
         }
 
         viewModel.bindEffectsToActivity(this) { uiEffect ->
@@ -119,23 +119,23 @@ class MasterMissionActivity : LocaleWrappingActivity(), ToolbarHost {
                     )
                 }
                 is MasterMissionEvent.Dismiss -> {
-                    binding.masterOptinShadow.animateViewVisibility(true, true)
-                    binding.masterOptinLottieText.animateTextIn(true)
-                    binding.masterOptinLottie.playLottieAnimation(true)
+                    binding.emptyOverlay.animateViewVisibility(true, true)
+                    binding.emptyMessage.animateTextIn(true)
+                    binding.emptyAnimation.playLottieAnimation(true)
                 }
                 is MasterMissionEvent.AnimateDradalorClaim -> {
-                    BalanceParticlesHelper.animate(
+                    BalanceParticlesHelper.animateFromView(
                         this,
-                        binding.masterMissionButton,
+                        binding.button,
                         binding.masterMissionToolbar.toolbar.dradalorBalanceView,
                         uiEffect.amount,
                         MissionStringIds.bodyStringId
                     )
                 }
                 is MasterMissionEvent.AnimateBonusMoneyClaim -> {
-                    BalanceParticlesHelper.animate(
+                    BalanceParticlesHelper.animateFromView(
                         this,
-                        binding.masterMissionButton,
+                        binding.button,
                         binding.masterMissionToolbar.toolbar.balanceView,
                         uiEffect.amount,
                         MissionStringIds.titleStringId
@@ -147,7 +147,7 @@ class MasterMissionActivity : LocaleWrappingActivity(), ToolbarHost {
         }
 
         binding.refreshLayout.setOnRefreshListener { viewModel.refresh() }
-        binding.masterMissionButton.setOnClickListener { viewModel.onCtaClicked() }
+        binding.button.setOnClickListener { viewModel.onCtaClicked() }
     }
 
     companion object {

@@ -16,10 +16,11 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.ids.StatefulViewModel
-import com.jaldavex.mission.ui.onboarding.ViewInflatedListener
+import me.toptas.fancyshowcase.listener.OnViewInflateListener as ViewInflatedListener
+import com.jaldavex.mission.ui.onboarding.MissionOnboardingStep as MissionOnboardingFocusStep
 import app.lifecycle2.bindEffectsToActivity
 import app.lifecycle2.bindStateToActivity
-import app.lifecycle2.exhaustive
+import com.jaldavex.architecture.extensions.exhaustive
 import app.mission.binding.MissionSummaryBinding
 import app.mission.binding.OnboardingButtonsBinding
 import app.mission.binding.OnboardingProgressBinding
@@ -218,9 +219,9 @@ internal class MissionOnboardingActivity : LocaleWrappingActivity() {
 
             // Tapping the highlighted target advances exactly like the step's button. The reward
             // and conditions steps set no listener on their targets.
-            target.setOnClickListener { viewModel.onNextClicked(fromStep = MissionOnboardingFocusStep.STEP_OPTIN) }
+            target.setOnClickListener { viewModel.onStepCompleted(fromStep = MissionOnboardingFocusStep.STEP_OPTIN) }
 
-            createShowcase(this, target, FocusShape.ROUNDED_RECTANGLE, fadeInAnimation)
+            createShowcase(target, FocusShape.ROUNDED_RECTANGLE, fadeInAnimation)
                 .buildFocus(MissionLayouts.mission_onboarding_stepper_buttons) { view ->
                     val viewBinding = OnboardingButtonsBinding.bind(view)
                     viewBinding.stepper.setOnExitClickedListener { viewModel.onSkip() }
@@ -229,7 +230,7 @@ internal class MissionOnboardingActivity : LocaleWrappingActivity() {
                         .toSpannable()
                         .applyDefaultColorStyles(this)
                     viewBinding.button.setOnClickListener {
-                        viewModel.onNextClicked(fromStep = MissionOnboardingFocusStep.STEP_OPTIN)
+                        viewModel.onStepCompleted(fromStep = MissionOnboardingFocusStep.STEP_OPTIN)
                     }
                     setupStepView(view)
                 }
@@ -240,14 +241,14 @@ internal class MissionOnboardingActivity : LocaleWrappingActivity() {
         showFocusSequence {
             val target = layoutBinding.missionOnboardingFocusStepCard
 
-            target.setOnClickListener { viewModel.onNextClicked(fromStep = MissionOnboardingFocusStep.STEP_CARD) }
+            target.setOnClickListener { viewModel.onStepCompleted(fromStep = MissionOnboardingFocusStep.STEP_CARD) }
 
-            createShowcase(this, target, FocusShape.ROUNDED_RECTANGLE, fadeInAnimation)
+            createShowcase(target, FocusShape.ROUNDED_RECTANGLE, fadeInAnimation)
                 .buildFocus(MissionLayouts.mission_onboarding_stepper_guideline) { view ->
                     val viewBinding = OnboardingStepperGuidelineBinding.bind(view)
                     viewBinding.stepper.setOnExitClickedListener { viewModel.onSkip() }
                     viewBinding.button.setOnClickListener {
-                        viewModel.onNextClicked(fromStep = MissionOnboardingFocusStep.STEP_CARD)
+                        viewModel.onStepCompleted(fromStep = MissionOnboardingFocusStep.STEP_CARD)
                     }
                     setupStepView(view)
                 }
@@ -258,7 +259,7 @@ internal class MissionOnboardingActivity : LocaleWrappingActivity() {
         showFocusSequence {
             val target = layoutBinding.missionOnboardingFakeCard.missionItemLargeReward.missionItemRewardBackground
 
-            createShowcase(this, target, FocusShape.ROUNDED_RECTANGLE, null).g(false)
+            createShowcase(target, FocusShape.ROUNDED_RECTANGLE, null).enableTouchOnFocusedView(false)
                 .buildFocus(MissionLayouts.mission_onboarding_stepper_text) { view ->
                     val viewBinding = OnboardingTextBinding.bind(view)
                     viewBinding.stepper.setOnExitClickedListener { viewModel.onSkip() }
@@ -269,7 +270,7 @@ internal class MissionOnboardingActivity : LocaleWrappingActivity() {
                         .formatFreebets(this)
                         .applyDefaultColorStyles(this)
                     viewBinding.button.setOnClickListener {
-                        viewModel.onNextClicked(fromStep = MissionOnboardingFocusStep.STEP_REWARD)
+                        viewModel.onStepCompleted(fromStep = MissionOnboardingFocusStep.STEP_REWARD)
                     }
                     setupStepView(view)
                 }
@@ -280,12 +281,12 @@ internal class MissionOnboardingActivity : LocaleWrappingActivity() {
         showFocusSequence {
             val target = layoutBinding.divider
 
-            createShowcase(this, target, FocusShape.ROUNDED_RECTANGLE, null).g(false)
+            createShowcase(target, FocusShape.ROUNDED_RECTANGLE, null).enableTouchOnFocusedView(false)
                 .buildFocus(MissionLayouts.mission_onboarding_stepper_second) { view ->
                     val viewBinding = OnboardingStepperSecondBinding.bind(view)
                     viewBinding.stepper.setOnExitClickedListener { viewModel.onSkip() }
                     viewBinding.button.setOnClickListener {
-                        viewModel.onNextClicked(fromStep = MissionOnboardingFocusStep.STEP_CONDITIONS)
+                        viewModel.onStepCompleted(fromStep = MissionOnboardingFocusStep.STEP_CONDITIONS)
                     }
                     setupStepView(view)
                 }
@@ -301,8 +302,8 @@ internal class MissionOnboardingActivity : LocaleWrappingActivity() {
             // marginOffset is (48 - 32) / 2 = 8 and the centre y is 100 + 24 + 8 = 132.
             val (x, y) = target.getScreenLocation()
             val marginOffset = (target.height - layoutBinding.missionOnboardingHeader.divider.height) / 2
-            createShowcase(this, null, FocusShape.ROUNDED_RECTANGLE, null)
-                .g(false)
+            createShowcase(null, FocusShape.ROUNDED_RECTANGLE, null)
+                .enableTouchOnFocusedView(false)
                 .l(
                     x + target.width / 2,
                     y + (target.height / 2) + marginOffset,
@@ -334,7 +335,7 @@ internal class MissionOnboardingActivity : LocaleWrappingActivity() {
                         .formatFreebets(this)
                         .applyDefaultColorStyles(this)
                         .applyTypefaceToTarget("b", typeface)
-                    viewBinding.button.setOnClickListener { viewModel.onNextClicked(fromStep = MissionOnboardingFocusStep.STEP_RULES) }
+                    viewBinding.button.setOnClickListener { viewModel.onStepCompleted(fromStep = MissionOnboardingFocusStep.STEP_RULES) }
                     setupStepView(view)
                 }.i(fadeOutAnimation)
         }
@@ -344,7 +345,7 @@ internal class MissionOnboardingActivity : LocaleWrappingActivity() {
      * Adapts a Kotlin lambda to the ViewInflatedListener passed along with the step's layout id.
      */
     private fun FancyShowCaseView.Builder.buildFocus(layoutResId: Int, listener: (View) -> Unit) =
-        d(
+        customView(
             layoutResId,
             object : ViewInflatedListener {
                 override fun onViewInflated(view: View) {
@@ -359,14 +360,14 @@ internal class MissionOnboardingActivity : LocaleWrappingActivity() {
      * out yet would report zero width and height.
      */
     private fun showFocusSequence(builderProvider: () -> FancyShowCaseView.Builder) {
-        fancyShowcase?.u()
+        fancyShowcase?.hide()
         startCircularAnimation {
-            fancyShowcase?.y()
+            fancyShowcase?.removeView()
             fancyShowcase = builderProvider()
-                .j(true)
-                .n(focusRadius)
-                .b()
-            fancyShowcase?.C()
+                .fitSystemWindows(true)
+                .roundRectRadius(focusRadius)
+                .build()
+            fancyShowcase?.show()
         }
     }
 
