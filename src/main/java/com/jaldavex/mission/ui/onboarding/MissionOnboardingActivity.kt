@@ -67,7 +67,7 @@ internal class MissionOnboardingActivity : LocaleWrappingActivity() {
         val viewModel = ViewModelProvider(
             this,
             object : AbstractSavedStateViewModelFactory(this, intent.extras) {
-                override fun <T : ViewModel?> create(
+                override fun <T : ViewModel> create(
                     key: String,
                     modelClass: Class<T>,
                     handle: SavedStateHandle,
@@ -84,10 +84,10 @@ internal class MissionOnboardingActivity : LocaleWrappingActivity() {
 
         // A StatefulViewModel gets the activity theme. An ActivityBaseViewModel also observes this
         // activity's lifecycle from the moment it is created.
-        if (viewModel is StatefulViewModel) {
+        if (viewModel is StatefulViewModel<*, *>) {
             viewModel.setTheme(theme)
         }
-        if (viewModel is ActivityBaseViewModel) {
+        if (viewModel is ActivityBaseViewModel<*, *>) {
             lifecycle.addObserver(viewModel)
         }
         viewModel
@@ -167,8 +167,8 @@ internal class MissionOnboardingActivity : LocaleWrappingActivity() {
     }
 
     private fun render(binding: MissionSummaryBinding, viewState: MissionOnboardingViewState) {
-        binding.missionOnboardingHeader.divider.setText(R.string.mission_onboarding_rules)
-        binding.missionOnboardingHeader.root.setTopMargin(focusPadding)
+        binding.header.divider.setText(R.string.mission_onboarding_rules)
+        binding.header.root.setTopMargin(focusPadding)
         binding.missionOnboardingFakeCard.root.setTopMargin(focusPadding)
         binding.missionOnboardingFakeCard.missionItemLargeContainer.setVisible(true)
         // Only the opt-in step shows the opt-in button and its shadow. Every later step is treated
@@ -239,7 +239,7 @@ internal class MissionOnboardingActivity : LocaleWrappingActivity() {
 
     private fun animateToStepCard(layoutBinding: MissionSummaryBinding) {
         showFocusSequence {
-            val target = layoutBinding.missionOnboardingFocusStepCard
+            val target = layoutBinding.content
 
             target.setOnClickListener { viewModel.onStepCompleted(fromStep = MissionOnboardingFocusStep.STEP_CARD) }
 
@@ -295,16 +295,16 @@ internal class MissionOnboardingActivity : LocaleWrappingActivity() {
 
     private fun animateToStepRules(layoutBinding: MissionSummaryBinding) {
         showFocusSequence {
-            val target = layoutBinding.missionOnboardingHeader.missionItemHeaderButton
+            val target = layoutBinding.header.missionItemHeaderButton
             // The focus is placed from screen coordinates rather than from the target view. The
             // values are the target's centre x and its centre y pushed down by marginOffset. For
             // example, with y = 100, a button height of 48 and a divider height of 32,
             // marginOffset is (48 - 32) / 2 = 8 and the centre y is 100 + 24 + 8 = 132.
             val (x, y) = target.getScreenLocation()
-            val marginOffset = (target.height - layoutBinding.missionOnboardingHeader.divider.height) / 2
+            val marginOffset = (target.height - layoutBinding.header.divider.height) / 2
             createShowcase(null, FocusShape.ROUNDED_RECTANGLE, null)
                 .enableTouchOnFocusedView(false)
-                .l(
+                .focusRectAtPosition(
                     x + target.width / 2,
                     y + (target.height / 2) + marginOffset,
                     target.width + focusPadding,
