@@ -9,7 +9,7 @@ import com.jaldavex.architecture.FragmentBaseViewModel
 import com.jaldavex.camera.domain.DocumentUploadData
 import com.jaldavex.sdk.extension.isTrue
 import androidx.core.content.ContextCompat
-import u8.NavigationAction
+import app.ui.NavigationEffect as NavigationAction
 
 internal class PermissionsViewModel(
     appContext: Context,
@@ -17,7 +17,7 @@ internal class PermissionsViewModel(
     private val savedStateHandle: SavedStateHandle
 ) : FragmentBaseViewModel<Unit, PermissionsViewEffect>(
     appContext = appContext,
-    viewStateInitialValue = Unit
+    initialViewState = Unit
 ) {
 
     private val appContext = appContext
@@ -59,20 +59,20 @@ internal class PermissionsViewModel(
 
         documentPhotoPath.isNotEmpty() -> {
 
-            sendAction(
+            sendEffect(
                 PermissionsViewEffect.Navigation(
                     PermissionsFragmentDirections.actionPermissionsFragmentToPreviewPictureFragment().apply {
                         photoPath = documentPhotoPath
                         documentUploadData = this@PermissionsViewModel.documentUploadData
                         captureBack = this@PermissionsViewModel.isCaptureBack
-                    }.run { NavigationAction.Directions(this) }
+                    }.run { NavigationAction.NavigateTo(this) }
                 )
             )
         }
 
         hasCameraPermission() -> navigateToCapture()
 
-        else -> sendAction(PermissionsViewEffect.RequestCameraPermission)
+        else -> sendEffect(PermissionsViewEffect.RequestCameraPermission)
     }
 
     /**
@@ -81,7 +81,7 @@ internal class PermissionsViewModel(
      */
     fun navigateToCapture() = when {
 
-        isIbanOcrEnabled -> sendAction(
+        isIbanOcrEnabled -> sendEffect(
             PermissionsViewEffect.Navigation(
                 PermissionsFragmentDirections.actionPermissionsFragmentToIbanOcrFragment().run {
                     NavigationAction.Directions(this)
@@ -90,7 +90,7 @@ internal class PermissionsViewModel(
         )
 
         else -> {
-            sendAction(
+            sendEffect(
                 PermissionsViewEffect.Navigation(
                     PermissionsFragmentDirections.actionPermissionsFragmentToTakePictureFragment().apply {
                         documentUploadData = this@PermissionsViewModel.documentUploadData
