@@ -337,7 +337,7 @@ internal class MissionOnboardingActivity : LocaleWrappingActivity() {
                         .applyTypefaceToTarget("b", typeface)
                     viewBinding.button.setOnClickListener { viewModel.onStepCompleted(fromStep = MissionOnboardingFocusStep.STEP_RULES) }
                     setupStepView(view)
-                }.i(fadeOutAnimation)
+                }.exitAnimation(fadeOutAnimation)
         }
     }
 
