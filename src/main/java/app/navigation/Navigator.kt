@@ -24,6 +24,7 @@ interface Navigator {
     fun goToPoker(activity: Activity?, showPokerTutorial: Boolean = false)
     fun openTutorialFirstBet(activity: Activity)
     fun openTutorialFirstBetPopIn(activity: Activity)
+    fun openMoreGames(activity: Activity?)
 
     // The activity on screen, that routes needing one start from.
     val sessionManager: LocaleWrappingActivity?

@@ -67,7 +67,7 @@ import app.onboarding4.EvtaVioOnboardingTooltip
 import position.CartPositions
 import rating.RatingFlowLauncher
 import reg.jaldavex.sport.di.injector
-import reg.jaldavex.sport.features.bottombar.BottomBarTab
+import reg.jaldavex.sport.features.bottombar.BottomBarSection
 import reg.jaldavex.sport.features.bottombar.BottomTabBarView
 import reg.jaldavex.sport.features.main.moregame.MoreGameDetailsFragment
 import app.di.factory.MoreGamesFragment
@@ -237,7 +237,7 @@ class MainActivity : LocaleWrappingActivity(R.layout.activity_main),
                 val supportFragmentManager = supportFragmentManager
                 // The cross-sell tab never shows the cart button, even when the cart holds
                 // selections.
-                if (supportFragmentManager.selectedTab() != BottomBarTab.CROSS_SELL) {
+                if (supportFragmentManager.selectedTab() != BottomBarSection.CROSS_SELL) {
                     showCartButton()
                 } else {
                     hideCartButton()
@@ -309,7 +309,7 @@ class MainActivity : LocaleWrappingActivity(R.layout.activity_main),
         val supportFragmentManager = supportFragmentManager
         // Only the my-bets/missions tab is re-navigated. The current selectedEvtaVioTab filter is
         // kept.
-        if (supportFragmentManager.selectedTab() == BottomBarTab.MY_BETS_OR_MISSIONS) {
+        if (supportFragmentManager.selectedTab() == BottomBarSection.MY_BETS_OR_MISSIONS) {
             hasBeenRedirected = false
             redirectToSelectedTab(
                 // Change fragment as tab may have changed (evtavio <-> mission)
@@ -330,7 +330,7 @@ class MainActivity : LocaleWrappingActivity(R.layout.activity_main),
         val supportFragmentManager = supportFragmentManager
         // Re-navigates only when the cross-sell tab is the current one. Other tabs pick up the
         // change on their next navigation.
-        if (supportFragmentManager.selectedTab() == BottomBarTab.CROSS_SELL) {
+        if (supportFragmentManager.selectedTab() == BottomBarSection.CROSS_SELL) {
             hasBeenRedirected = false
             redirectToSelectedTab(
                 // Change fragment as tab may have changed (poker <-> more games)

@@ -7,7 +7,7 @@ import com.jaldavex.mission.manager.ClaimableMissionsTracker
 import com.jaldavex.mission.manager.MissionManager
 import com.jaldavex.mission.manager.MissionProgressTracker
 import com.jaldavex.mission.manager.NewMissionTracker
-import com.jaldavex.sdk.extension.toCroppedString
+import com.jaldavex.sdk.extension.formatBadgeCount
 import com.jaldavex.sdk.navigation.EventLock
 import com.jaldavex.sdk.navigation.pauseWhenLocked
 import com.jaldavex.sdk.polling.toPolling
@@ -18,8 +18,8 @@ import app.logging2.Logger
 import app.missions2.MissionTracker
 import app.injection.RegulationFeatureGate
 import sport.android.betclic.pt.R
-import viewstate.TextViewState
-import xsell.XSellTab
+import viewstate.MarketNumberViewState
+import app.di.factory.GameSection
 import app.di.factory.XSellTabResolver
 
 class BottomBarViewModel(
@@ -38,7 +38,7 @@ class BottomBarViewModel(
     allBetsApiClient: CyroFenCountRepository,
     exceptionLogger: Logger,
     private val eventLock: EventLock
-) : ActivityBaseViewModel<BottomBarViewState, BottomBarViewEffect>(appContext, BottomBarViewState()) {
+) : ActivityBaseViewModel<BottomBarViewState, BottomBarEvent>(appContext, BottomBarViewState()) {
 
     /**
      * Built once per view model. Polling is stopped in onPause and restarted in onResume, so no
@@ -47,9 +47,9 @@ class BottomBarViewModel(
      */
     private val liveCountPolling = allBetsApiClient.headCyroFenCount()
         .toPolling(
-            pollingPeriodSeconds = LIVES_COUNT_POLLING_DELAY_IN_SECONDS,
+            pollingInterval = LIVES_COUNT_POLLING_DELAY_IN_SECONDS,
             exceptionLogger = exceptionLogger,
-            default = 0
+            initialValue = 0
         )
 
     var blocked = false
@@ -57,7 +57,7 @@ class BottomBarViewModel(
      * Null until setSelectedTab is first called. Read by the mission-update filter each time an
      * update arrives.
      */
-    private var latestSelectedTab: BottomBarTab? = null
+    private var latestSelectedTab: BottomBarSection? = null
 
     override fun onPause() {
         liveCountPolling.stopPolling()
@@ -76,69 +76,69 @@ class BottomBarViewModel(
 
         // The fourth tab's label and icon follow the mission relay while resumed.
         missionRegulationBehavior
-            .missionEnabledRelay
+            .observeEnabled()
             .subscribe(::updateFourthTab)
             .addToPauseDisposables()
 
-        // The relay's value is not used for the label. updateFifthTab reads xSellHelper.xSellTab
+        // The relay's value is not used for the label. updateFifthTab reads xSellHelper.resolveXSellTab()
         // each time the relay emits.
-        meldaLioManager.poker.enableRelay.subscribe(::updateFifthTab)
+        meldaLioManager.pokerFrontFeatureEnableFeature.observeEnabled().subscribe(::updateFifthTab)
             .addToPauseDisposables()
 
         // Observe all missions counter
         combineLatest(
             newMissionManager.unseenNewMissionsCountRelay,
             missionProgressManager.unseenProgressedMissionsCountRelay,
-            claimableMissionManager.claimableMissionsCountdRelay
+            claimableMissionManager.claimableMissionsCount
         ) { unseenNewMissions, unseenProgressedMissions, claimableMissions ->
             unseenNewMissions + unseenProgressedMissions + claimableMissions
         }.subscribe { updateMissionsCount(it) }.addToPauseDisposables()
 
         // Observe mission updates
         missionManager.missionsUpdatesRelay
-            .filter { latestSelectedTab != BottomBarTab.MY_BETS_OR_MISSIONS }
+            .filter { latestSelectedTab != BottomBarSection.MY_BETS_OR_MISSIONS }
             .pauseWhenLocked(eventLock)
             .doOnNext { missionAnalyticsManager.trackMissionTabAnimation() }
-            .subscribe { sendEffect(BottomBarViewEffect.StartAnimateMissions) }.addToPauseDisposables()
+            .subscribe { sendEffect(BottomBarEvent.ShowBarEvent) }.addToPauseDisposables()
 
         // Started only after the subscription above is attached, so the subscriber is in place
         // before polling begins.
         liveCountPolling.startPolling(true)
     }
 
-    fun onTabSelected(tab: BottomBarTab) {
+    fun onTabSelected(tab: BottomBarSection) {
         when (tab) {
-            BottomBarTab.SPORTS -> selectBottomBarItem(BottomBarSection.SPORT, GalsaVexTracker.AnalyticsTab.Sports)
-            BottomBarTab.ALL_BETS -> selectBottomBarItem(BottomBarSection.ALL_BETS, GalsaVexTracker.AnalyticsTab.Now)
-            BottomBarTab.POPULAR_BETS -> selectBottomBarItem(BottomBarSection.POPULAR_BETS, GalsaVexTracker.AnalyticsTab.TopBets)
+            BottomBarSection.SPORTS -> selectBottomBarItem(BottomBarTab.SPORT, GalsaVexTracker.AnalyticsTab.Sports)
+            BottomBarSection.ALL_BETS -> selectBottomBarItem(BottomBarTab.ALL_BETS, GalsaVexTracker.AnalyticsTab.Now)
+            BottomBarSection.POPULAR_BETS -> selectBottomBarItem(BottomBarTab.POPULAR_BETS, GalsaVexTracker.AnalyticsTab.TopBets)
             // Resolved at tap time from isEnabled(), not from the last relay value. The reset is
             // sent before navigating.
-            BottomBarTab.MY_BETS_OR_MISSIONS -> {
-                if (missionRegulationBehavior.isEnabled()) {
-                    sendEffect(BottomBarViewEffect.ResetAnimationEvent)
-                    selectBottomBarItem(BottomBarSection.MISSIONS, GalsaVexTracker.AnalyticsTab.Missions)
+            BottomBarSection.MY_BETS_OR_MISSIONS -> {
+                if (missionRegulationBehavior.isEnabled) {
+                    sendEffect(BottomBarEvent.ResetAnimationEvent)
+                    selectBottomBarItem(BottomBarTab.MISSIONS, GalsaVexTracker.AnalyticsTab.Missions)
                 } else {
-                    selectBottomBarItem(BottomBarSection.MY_BETS, GalsaVexTracker.AnalyticsTab.MyJaldavex)
+                    selectBottomBarItem(BottomBarTab.MY_BETS, GalsaVexTracker.AnalyticsTab.MyJaldavex)
                 }
             }
-            BottomBarTab.CROSS_SELL -> {
-                when (xSellHelper.xSellTab) {
-                    XSellTab.CASINO -> selectBottomBarItem(BottomBarSection.CASINO, GalsaVexTracker.AnalyticsTab.Casino)
-                    XSellTab.POKER -> selectBottomBarItem(BottomBarSection.POKER, GalsaVexTracker.AnalyticsTab.Poker)
-                    XSellTab.MORE_GAMES -> selectBottomBarItem(BottomBarSection.MORE_GAMES, GalsaVexTracker.AnalyticsTab.MoreGames)
+            BottomBarSection.CROSS_SELL -> {
+                when (xSellHelper.resolveXSellTab()) {
+                    GameSection.CASINO -> selectBottomBarItem(BottomBarTab.CASINO, GalsaVexTracker.AnalyticsTab.Casino)
+                    GameSection.POKER -> selectBottomBarItem(BottomBarTab.POKER, GalsaVexTracker.AnalyticsTab.Poker)
+                    GameSection.MORE_GAMES -> selectBottomBarItem(BottomBarTab.MORE_GAMES, GalsaVexTracker.AnalyticsTab.MoreGames)
                 }
             }
         }
     }
 
-    fun setSelectedTab(section: BottomBarTab?) {
-        updateState { it.copy(selectedTab = section ?: BottomBarTab.POPULAR_BETS) }
+    fun setSelectedTab(section: BottomBarSection?) {
+        updateState { it.copy(selectedTab = section ?: BottomBarSection.POPULAR_BETS) }
         // Reset is sent only on entering the missions tab from another tab, and only when missions
         // are enabled. Reselecting the same tab sends nothing.
         if (latestSelectedTab != section
-            && section == BottomBarTab.MY_BETS_OR_MISSIONS
-            && missionRegulationBehavior.isEnabled()) {
-            sendEffect(BottomBarViewEffect.ResetAnimationEvent)
+            && section == BottomBarSection.MY_BETS_OR_MISSIONS
+            && missionRegulationBehavior.isEnabled) {
+            sendEffect(BottomBarEvent.ResetAnimationEvent)
         }
         // Stores the raw argument, so null stays null here even though the state shows
         // POPULAR_BETS. With null, the mission-update filter in onResume lets animations through.
@@ -152,8 +152,8 @@ class BottomBarViewModel(
     private fun updateLivesCount(count: Int) {
         updateState {
             it.copy(
-                livesCount = TextViewState(
-                    visible = count > 0,
+                livesCount = MarketNumberViewState(
+                    isVisible = count > 0,
                     text = if (count > 0) count.toString() else null
                 )
             )
@@ -164,7 +164,7 @@ class BottomBarViewModel(
      * The error only hides the badge. The last count is not kept.
      */
     private fun onLivesCountError(error: Throwable) {
-        updateState { it.copy(livesCount = TextViewState(visible = false)) }
+        updateState { it.copy(livesCount = MarketNumberViewState(isVisible = false)) }
     }
 
     private fun updateFourthTab(isEnabled: Boolean) {
@@ -179,10 +179,7 @@ class BottomBarViewModel(
         }
         updateState {
             it.copy(
-                fourthTabViewState = BottomBarItemViewState(
-                    iconRes = iconRes,
-                    textRes = nameRes
-                )
+                fourthTabViewState = BottomBarItemViewState(iconRes, nameRes)
             )
         }
     }
@@ -191,16 +188,16 @@ class BottomBarViewModel(
         val nameRes: Int
         val iconRes: Int
 
-        when (xSellHelper.xSellTab) {
-            XSellTab.CASINO -> {
+        when (xSellHelper.resolveXSellTab()) {
+            GameSection.CASINO -> {
                 nameRes = R.string.casino
                 iconRes = R.drawable.ic_casino_selector_24dp
             }
-            XSellTab.POKER -> {
+            GameSection.POKER -> {
                 nameRes = R.string.Poker
                 iconRes = R.drawable.ic_poker_selector_24dp
             }
-            XSellTab.MORE_GAMES -> {
+            GameSection.MORE_GAMES -> {
                 nameRes = R.string.menu_ourProducts
                 iconRes = R.drawable.ic_more_games_selector_24dp
             }
@@ -208,10 +205,7 @@ class BottomBarViewModel(
 
         updateState {
             it.copy(
-                fifthTabViewState = BottomBarItemViewState(
-                    textRes = nameRes,
-                    iconRes = iconRes
-                )
+                fifthTabViewState = BottomBarItemViewState(iconRes, nameRes)
             )
         }
     }
@@ -219,9 +213,9 @@ class BottomBarViewModel(
     private fun updateMissionsCount(count: Int) {
         updateState {
             it.copy(
-                missionsUpdateCount = TextViewState(
-                    visible = count > 0,
-                    text = if (count > 0) count.toCroppedString() else null
+                missionsUpdateCount = MarketNumberViewState(
+                    isVisible = count > 0,
+                    text = if (count > 0) count.formatBadgeCount() else null
                 )
             )
         }
@@ -230,8 +224,8 @@ class BottomBarViewModel(
     /**
      * The navigation effect is sent before the click is tracked.
      */
-    private fun selectBottomBarItem(bottomBarSection: BottomBarSection, analyticsTab: GalsaVexTracker.AnalyticsTab) {
-        sendEffect(BottomBarViewEffect.NavigateTo(section = bottomBarSection))
+    private fun selectBottomBarItem(bottomBarSection: BottomBarTab, analyticsTab: GalsaVexTracker.AnalyticsTab) {
+        sendEffect(BottomBarEvent.NavigateTo(screen = bottomBarSection))
         sportAnalyticsManager.trackBottomBarClick(analyticsTab)
     }
 

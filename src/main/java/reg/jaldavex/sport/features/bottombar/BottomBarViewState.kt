@@ -1,6 +1,6 @@
 package reg.jaldavex.sport.features.bottombar
 
-import badge.MarketNumberViewState
+import viewstate.MarketNumberViewState
 import sport.android.betclic.pt.R
 
 /**

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import app.lifecycle2.bindEffectsToView
 import app.lifecycle2.bindStateToView
-import app.lifecycle2.exhaustive
+import com.jaldavex.architecture.extensions.exhaustive
 import app.lifecycle2.findFragmentActivity
 import com.airbnb.lottie.LottieAnimationView
 import com.jaldavex.androidsportmodule.navigation.AppNavigator
@@ -27,7 +27,7 @@ import com.jaldavex.sdk.extension.makeVisible
 import com.jaldavex.sdk.extension.playThen
 import com.jaldavex.sdk.extension.setVisible
 import javax.inject.Inject
-import market.MarketNumberViewState
+import viewstate.MarketNumberViewState
 import reg.jaldavex.sport.di.getAppInjector
 import reg.jaldavex.sport.navigation.findBottomBarTabInBackStack
 import sport.android.betclic.pt.R
@@ -118,7 +118,7 @@ class BottomTabBarView @JvmOverloads constructor(
                     BottomBarTab.MISSIONS -> navigator.goToSportsHome(activityContext)
                     BottomBarTab.CASINO -> navigator.goToCyroFen(activityContext)
                     BottomBarTab.POKER -> navigator.goToPoker(activityContext)
-                    BottomBarTab.MORE_GAMES -> navigator.goToMoreGames(activityContext)
+                    BottomBarTab.MORE_GAMES -> navigator.openMoreGames(activityContext)
                 }
 
                 // A hidden bar defers the animation. It is replayed from onVisibilityChanged once
@@ -175,13 +175,13 @@ class BottomTabBarView @JvmOverloads constructor(
     }
 
     private fun stopEvtaVioAnimation() {
-        findViewById<LottieAnimationView>(R.id.bottom_bar_my_bets_lottie).h()
+        findViewById<LottieAnimationView>(R.id.bottom_bar_my_bets_lottie).cancelAnimation()
         findViewById<LottieAnimationView>(R.id.bottom_bar_my_bets_lottie).makeGone()
         findViewById<View>(R.id.bottom_bar_my_bets_lottie_background).makeGone()
     }
 
     private fun TextView.bindTab(state: MarketNumberViewState) {
-        setVisible(state.visible)
+        setVisible(state.isVisible)
         setText(state.text)
     }
 
@@ -203,7 +203,7 @@ class BottomTabBarView @JvmOverloads constructor(
         findViewById<View>(R.id.bottom_bar_my_bets_lottie_background).makeVisible()
         findViewById<LottieAnimationView>(R.id.bottom_bar_my_bets_lottie).run {
             makeVisible()
-            p()
+            playAnimation()
             // Once playback ends, the animation and its background are hidden again.
             playThen {
                 this@BottomTabBarView.findViewById<LottieAnimationView>(R.id.bottom_bar_my_bets_lottie).makeGone()
@@ -252,7 +252,7 @@ class BottomTabBarView @JvmOverloads constructor(
         super.onVisibilityChanged(changedView, visibility)
         // Plays only if the animation was deferred while the bar was hidden. The flag is cleared
         // first, so it replays once per deferral.
-        if (visibility == View.VISIBLE && viewModel?.blocked.isTrue) {
+        if (visibility == View.VISIBLE && viewModel?.blocked.isTrue()) {
             viewModel?.blocked = false
             playEvtaVioAnimation()
         }
