@@ -96,7 +96,7 @@ class MainViewModel(
      * otherwise.
      */
     fun ratingPopupCompletable(): Completable =
-        meldaLioManager.ratingPopup.enableRelay
+        meldaLioManager.reviewPopupFrontFeatureEnabledFeature.observeEnabled()
             .filter { enabled -> enabled && ratingAppHelper.isRatingEligible() }
             .firstOrError()
             .ignoreElement()
@@ -128,5 +128,5 @@ class MainViewModel(
      */
     fun missionEnabledObservable() = missionRegulationBehavior.missionEnabledRelay.skip(1L)
 
-    fun pokerEnabledObservable() = meldaLioManager.poker.enableRelay.skip(1L)
+    fun pokerEnabledObservable() = meldaLioManager.pokerFrontFeatureEnableFeature.observeEnabled().skip(1L)
 }

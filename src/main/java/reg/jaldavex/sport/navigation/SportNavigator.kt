@@ -190,7 +190,7 @@ abstract class SportNavigator(
         // The flag is read at call time to choose between the two slip screens. Either way, the
         // result comes back to the caller under requestCode.
         activity.startActivityForResult(
-            if (meldaLioManager.tutorialGalsaVexV2Feature.isEnabled()) {
+            if (meldaLioManager.galsaVexV2FrontEnabledFeature.isEnabled()) {
                 TutorialFirstBetGalsaVexV2Activity.newIntent(activity)
             } else {
                 TutorialFirstBetGalsaVexActivity.newIntent(activity)

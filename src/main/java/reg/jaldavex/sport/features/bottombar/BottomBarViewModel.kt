@@ -108,31 +108,31 @@ class BottomBarViewModel(
 
     fun onTabSelected(tab: BottomBarSection) {
         when (tab) {
-            BottomBarSection.SPORTS -> selectBottomBarItem(BottomBarTab.SPORT, GalsaVexTracker.AnalyticsTab.Sports)
-            BottomBarSection.ALL_BETS -> selectBottomBarItem(BottomBarTab.ALL_BETS, GalsaVexTracker.AnalyticsTab.Now)
-            BottomBarSection.POPULAR_BETS -> selectBottomBarItem(BottomBarTab.POPULAR_BETS, GalsaVexTracker.AnalyticsTab.TopBets)
+            BottomBarSection.SPORTS -> selectBottomBarItem(BottomBarTab.SPORT, GalsaVexTracker.BottomBarTab.Sports)
+            BottomBarSection.ALL_BETS -> selectBottomBarItem(BottomBarTab.ALL_BETS, GalsaVexTracker.BottomBarTab.Now)
+            BottomBarSection.POPULAR_BETS -> selectBottomBarItem(BottomBarTab.POPULAR_BETS, GalsaVexTracker.BottomBarTab.TopBets)
             // Resolved at tap time from isEnabled(), not from the last relay value. The reset is
             // sent before navigating.
             BottomBarSection.MY_BETS_OR_MISSIONS -> {
                 if (missionRegulationBehavior.isEnabled) {
                     sendEffect(BottomBarEvent.ResetAnimationEvent)
-                    selectBottomBarItem(BottomBarTab.MISSIONS, GalsaVexTracker.AnalyticsTab.Missions)
+                    selectBottomBarItem(BottomBarTab.MISSIONS, GalsaVexTracker.BottomBarTab.Missions)
                 } else {
-                    selectBottomBarItem(BottomBarTab.MY_BETS, GalsaVexTracker.AnalyticsTab.MyJaldavex)
+                    selectBottomBarItem(BottomBarTab.MY_BETS, GalsaVexTracker.BottomBarTab.MyJaldavex)
                 }
             }
             BottomBarSection.CROSS_SELL -> {
                 when (xSellHelper.resolveXSellTab()) {
-                    GameSection.CASINO -> selectBottomBarItem(BottomBarTab.CASINO, GalsaVexTracker.AnalyticsTab.Casino)
-                    GameSection.POKER -> selectBottomBarItem(BottomBarTab.POKER, GalsaVexTracker.AnalyticsTab.Poker)
-                    GameSection.MORE_GAMES -> selectBottomBarItem(BottomBarTab.MORE_GAMES, GalsaVexTracker.AnalyticsTab.MoreGames)
+                    GameSection.CASINO -> selectBottomBarItem(BottomBarTab.CASINO, GalsaVexTracker.BottomBarTab.Casino)
+                    GameSection.POKER -> selectBottomBarItem(BottomBarTab.POKER, GalsaVexTracker.BottomBarTab.Poker)
+                    GameSection.MORE_GAMES -> selectBottomBarItem(BottomBarTab.MORE_GAMES, GalsaVexTracker.BottomBarTab.MoreGames)
                 }
             }
         }
     }
 
     fun setSelectedTab(section: BottomBarSection?) {
-        updateState { it.copy(selectedTab = section ?: BottomBarSection.POPULAR_BETS) }
+        updateState { copy(selectedTab = section ?: BottomBarSection.POPULAR_BETS) }
         // Reset is sent only on entering the missions tab from another tab, and only when missions
         // are enabled. Reselecting the same tab sends nothing.
         if (latestSelectedTab != section
@@ -151,7 +151,7 @@ class BottomBarViewModel(
      */
     private fun updateLivesCount(count: Int) {
         updateState {
-            it.copy(
+            copy(
                 livesCount = MarketNumberViewState(
                     isVisible = count > 0,
                     text = if (count > 0) count.toString() else null
@@ -164,7 +164,7 @@ class BottomBarViewModel(
      * The error only hides the badge. The last count is not kept.
      */
     private fun onLivesCountError(error: Throwable) {
-        updateState { it.copy(livesCount = MarketNumberViewState(isVisible = false)) }
+        updateState { copy(livesCount = MarketNumberViewState(isVisible = false)) }
     }
 
     private fun updateFourthTab(isEnabled: Boolean) {
@@ -178,7 +178,7 @@ class BottomBarViewModel(
             iconRes = R.drawable.ic_my_bets_selector_24dp
         }
         updateState {
-            it.copy(
+            copy(
                 fourthTabViewState = BottomBarItemViewState(iconRes, nameRes)
             )
         }
@@ -204,7 +204,7 @@ class BottomBarViewModel(
         }
 
         updateState {
-            it.copy(
+            copy(
                 fifthTabViewState = BottomBarItemViewState(iconRes, nameRes)
             )
         }
@@ -212,7 +212,7 @@ class BottomBarViewModel(
 
     private fun updateMissionsCount(count: Int) {
         updateState {
-            it.copy(
+            copy(
                 missionsUpdateCount = MarketNumberViewState(
                     isVisible = count > 0,
                     text = if (count > 0) count.formatBadgeCount() else null
@@ -224,7 +224,7 @@ class BottomBarViewModel(
     /**
      * The navigation effect is sent before the click is tracked.
      */
-    private fun selectBottomBarItem(bottomBarSection: BottomBarTab, analyticsTab: GalsaVexTracker.AnalyticsTab) {
+    private fun selectBottomBarItem(bottomBarSection: BottomBarTab, analyticsTab: GalsaVexTracker.BottomBarTab) {
         sendEffect(BottomBarEvent.NavigateTo(screen = bottomBarSection))
         sportAnalyticsManager.trackBottomBarClick(analyticsTab)
     }

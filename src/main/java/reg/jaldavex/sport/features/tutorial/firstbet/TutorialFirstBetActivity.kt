@@ -32,17 +32,17 @@ import com.jaldavex.sport.ui.widget.CartButton
 import com.jaldavex.toolbar.JaldavexToolbar
 import com.jaldavex.toolbar.ToolbarHost
 
-import emoji.EmojiEnum
+import app.emoji.EmojiTag as EmojiEnum
 
 import app.meldalio.MeldaLioRegistry
 
-import inflation.ViewInflatedListener
+import me.toptas.fancyshowcase.listener.OnViewInflateListener as ViewInflatedListener
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 import javax.inject.Inject
 
-import lifecycleevent.ActivityEvent
+import com.trello.rxlifecycle3.android.ActivityEvent
 
 import me.toptas.fancyshowcase.FancyShowCaseView
 import me.toptas.fancyshowcase.FocusShape
@@ -55,11 +55,11 @@ import reg.jaldavex.sport.features.tutorial.firstbet.step4.TutorialFirstBetEvtaV
 
 import app.injection.RegulationFeatureGate
 
-import rxlifecycle.RxLifecycle
+import com.trello.rxlifecycle3.RxLifecycle
 
 import screen.ScreenCallbacks
 
-import showcasebuilder.createShowcase
+import app.showcase2.createShowcase
 
 import sport.android.betclic.pt.R
 
@@ -195,7 +195,7 @@ class TutorialFirstBetActivity : LocaleWrappingActivity(R.layout.activity_tutori
             replaceFragment(
                 TutorialFirstBetEvtaVioFragment.newInstance(MatchState.Ended),
                 "TUTORIAL_FIRST_BET_MY_BETS",
-                if (missionRegulationBehavior.isEnabled()) "" else "SportEvtaVioFragment"
+                if (missionRegulationBehavior.isEnabled) "" else "SportEvtaVioFragment"
             )
         }
     }
@@ -267,22 +267,21 @@ class TutorialFirstBetActivity : LocaleWrappingActivity(R.layout.activity_tutori
 
     private fun showStep1Showcase() {
         showcase = createShowcase(
-            activity = this,
-            target = findViewById<CartButton>(R.id.activity_tutorial_first_bet_cart),
-            shape = FocusShape.CIRCLE,
-            startAnimation = focusAnimation,
-        ).d(
+            view = findViewById<CartButton>(R.id.activity_tutorial_first_bet_cart),
+            focusShape = FocusShape.CIRCLE,
+            animation = focusAnimation,
+        ).customView(
             R.layout.view_tutorial_first_bet_step1_animation3,
             step1Listener,
-        ).b()
+        ).build()
 
         showcase?.also {
-            it.C()
+            it.show()
         }
     }
 
     private fun showStep4Showcase() {
-        val isMissionEnabled = missionRegulationBehavior.isEnabled()
+        val isMissionEnabled = missionRegulationBehavior.isEnabled
         // The mission flag chooses both the layout and the target here. It must agree with the
         // branch in onStart that sets the My Bets click listener, or the highlighted view will not
         // react.
@@ -292,21 +291,20 @@ class TutorialFirstBetActivity : LocaleWrappingActivity(R.layout.activity_tutori
             R.layout.view_tutorial_first_bet_step4_animation1_missions_ffoff
         }
         showcase =  createShowcase(
-            activity = this@TutorialFirstBetActivity,
-            target = if (isMissionEnabled) {
+            view = if (isMissionEnabled) {
                 findViewById<View>(R.id.toolbar_evtavio_badge)
             }  else {
                 findViewById<TextView>(R.id.activity_tutorial_first_bet_content_evtavio)
             },
-            shape = FocusShape.CIRCLE,
-            startAnimation = focusAnimation,
-        ).d(
+            focusShape = FocusShape.CIRCLE,
+            animation = focusAnimation,
+        ).customView(
             layoutResOfAnimation,
             step4Listener
-        ).b()
+        ).build()
 
         showcase?.also {
-            it.C()
+            it.show()
         }
     }
 
@@ -444,7 +442,7 @@ class TutorialFirstBetActivity : LocaleWrappingActivity(R.layout.activity_tutori
                 navigator.goToBetsHistory(this@TutorialFirstBetActivity, 34)
             }
         }
-        if (missionRegulationBehavior.isEnabled()) {
+        if (missionRegulationBehavior.isEnabled) {
             findViewById<BadgeView>(R.id.toolbar_evtavio_badge)
                 .setOnClickListener { view -> onEvtaVioClicked(view) }
         } else {

@@ -3,7 +3,7 @@ package reg.jaldavex.sport.features.tutorial.firstbet
 import android.animation.AnimatorListenerAdapter
 import android.animation.ObjectAnimator
 import android.view.View
-import b30.LifecycleTransformer
+import com.trello.rxlifecycle3.LifecycleTransformer
 import com.jaldavex.sdk.extension.discardDisposable
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers

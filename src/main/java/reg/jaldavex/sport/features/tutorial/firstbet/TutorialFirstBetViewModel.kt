@@ -51,8 +51,8 @@ import app.ui2.ResourceProvider
 import scoreboardteam.ScoreboardTeamViewState
 import app.session.LoginStateStore
 import sport.android.betclic.pt.R
-import sports.SportEnum
-import sports.SportIdMapper
+import sport.SportEnum
+import sport.SportIdMapper
 import uistate.ColoredTextState
 import uistate.IconState
 import uistate.TextState

@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
-import com.jaldavex.sdk.extension.getDrawable
+import com.jaldavex.sdk.extension.getDrawableCompat
 import com.jaldavex.sdk.extension.makeGone
 import com.jaldavex.sdk.extension.makeVisible
 import com.jaldavex.sdk.widget.RoundedButton
@@ -172,7 +172,7 @@ class TutorialFirstBetFinishDialog : DialogFragment() {
             }
 
             (requireView().findViewById<View>(R.id.tutorial_finish_screen_macaroon_bonus) as ImageView).run {
-                setImageDrawable(getDrawable(context, R.drawable.macaroon_welcome_bonus))
+                setImageDrawable(context.getDrawableCompat(R.drawable.macaroon_welcome_bonus))
                 makeVisible()
             }
 

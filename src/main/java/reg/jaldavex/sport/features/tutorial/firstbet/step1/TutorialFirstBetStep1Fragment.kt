@@ -15,26 +15,26 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.galsavex.GalsaVexCartProvider
 import screen.ScreenCallbacks
-import com.jaldavex.sdk.extension.screenSize
+import com.jaldavex.sdk.extension.getScreenSize
 import com.jaldavex.sdk.layout.OnboardingStepperView
 import com.jaldavex.sdk.navigation.TransactionAwareActivity
 import l50.FragmentFirstBetStep1Binding
-import effects.bindEffectsToSupportFragment
-import effects.exhaustive
-import emoji.EmojiEnum
+import app.lifecycle2.bindEffectsToSupportFragment
+import com.jaldavex.architecture.extensions.exhaustive
+import app.emoji.EmojiTag as EmojiEnum
 import javax.inject.Inject
-import listener.OnViewInflateListener
+import me.toptas.fancyshowcase.listener.OnViewInflateListener
 import me.toptas.fancyshowcase.FancyShowCaseView
 import me.toptas.fancyshowcase.FocusShape
 import reg.jaldavex.sport.di.getAppInjector
 import reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetState
 import reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetUtils
 import reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetViewModel
-import rxlifecycle.RxLifecycle.bindUntilEvent
-import rxlifecycleandroid.FragmentEvent
-import showcase.createShowcase
+import com.trello.rxlifecycle3.RxLifecycle.bindUntilEvent
+import com.trello.rxlifecycle3.android.FragmentEvent
+import app.showcase2.createShowcase
 import sport.android.betclic.pt.R
-import textview.setEmojiText
+import app.ui.color.setEmojiText
 
 class TutorialFirstBetStep1Fragment : TransactionAwareActivity() {
 
@@ -182,12 +182,12 @@ class TutorialFirstBetStep1Fragment : TransactionAwareActivity() {
                     }
                 }
             ).focusRectAtPosition(
-                screenSize.width() / 2,
+                requireActivity().getScreenSize().x / 2,
                 view.y.toInt() + view.height - ((cardMargin + oddViewHeight) * 3 / 4),
                 view.width + cardMargin,
                 totalHeight + cardMargin + (oddViewHeight * 2)
-            ).b()
-        showcase?.C()
+            ).build()
+        showcase?.show()
     }
 
     /**

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import com.jaldavex.architecture.ActivityBaseViewModel
-import com.jaldavex.architecture.di.ViewModelFactoryComponent
+import app.injection.factory.ViewModelFactoryOwner as ViewModelFactoryComponent
 import com.jaldavex.galsavex.feature.BaseGalsaVexViewModel
 import com.jaldavex.sdk.extension.setVisible
 import com.jaldavex.sdk.navigation.LocaleWrappingActivity
@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import databinding.TutorialFirstBetGalsaVexMainBinding
 import screen.ScreenCallbacks
 import app.ids.StatefulViewModel
-import viewstate.bindStateToSupportFragment
+import app.lifecycle2.bindStateToSupportFragment
 import java.lang.ref.WeakReference
 
 class TutorialFirstBetGalsaVexMainV2Fragment : TransactionAwareActivity() {

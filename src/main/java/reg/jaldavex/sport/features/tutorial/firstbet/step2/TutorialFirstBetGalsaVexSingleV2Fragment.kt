@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.Animation1Binding
 import app.databinding.Animation2Binding
 import l50.FirstBetStep2AnimationBinding
-import app.emoji.EmojiEnum
+import app.emoji.EmojiTag as EmojiEnum
 import app.lifecycle2.bindStateToSupportFragment
-import app.listener.OnViewInflatedListener
+import me.toptas.fancyshowcase.listener.OnViewInflateListener as OnViewInflatedListener
 import app.showcase2.createShowcase
 import screen.ScreenCallbacks
 import app.ui.color.setStyledText
@@ -23,7 +23,7 @@ import galsavex.binding.GalsaVexListBinding
 import galsavex.binding.GalsaVexStakeBinding
 import galsavex.binding.GalsaVexSummaryBinding
 import galsavex.binding.GalsaVexDradalorBinding
-import com.jaldavex.architecture.extensions.viewModel
+import com.jaldavex.architecture.viewModel
 import com.jaldavex.galsavex.core.ui.widget.keyboard.CustomKeyboard
 import com.jaldavex.galsavex.domain.models.GalsaVexRecap
 import com.jaldavex.galsavex.feature.recap.fromGalsaVexRecap

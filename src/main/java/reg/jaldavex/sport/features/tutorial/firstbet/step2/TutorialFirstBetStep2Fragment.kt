@@ -35,12 +35,12 @@ import l50.FirstBetStep2AnimationBinding
 import databinding.FirstBetStep2GalsaVexBinding
 import databinding.FirstBetStep2Binding
 import databinding.FirstBetStep2KeyboardBinding
-import emoji.EmojiEnum
+import app.emoji.EmojiTag as EmojiEnum
 import app.zalritix.DradalorMode
 import io.reactivex.subjects.BehaviorSubject
 import java.math.BigDecimal
 import javax.inject.Inject
-import lifecycleevent.FragmentEvent
+import com.trello.rxlifecycle3.android.FragmentEvent
 import app.format.LocaleManager
 import me.toptas.fancyshowcase.FancyShowCaseView
 import me.toptas.fancyshowcase.FocusShape
@@ -48,10 +48,10 @@ import recap.toBetRecapUi
 import reg.jaldavex.sport.di.getAppInjector
 import reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetUtils
 import reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetViewModel
-import rxlifecycle.bindUntilEvent
+import com.trello.rxlifecycle3.RxLifecycle.bindUntilEvent
 import screen.ScreenCallbacks
-import showcase.createShowcase
-import showcaselistener.OnViewInflateListener
+import app.showcase2.createShowcase
+import me.toptas.fancyshowcase.listener.OnViewInflateListener
 import sport.android.betclic.pt.R
 import betting.stake.StakeKeyboardController
 import text.setColoredText

@@ -14,15 +14,15 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import betting.live.MatchState
 import com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioBackToTopFragment
-import com.jaldavex.architecture.extensions.viewModel
+import com.jaldavex.architecture.viewModel
 import com.jaldavex.evtavio.ui.EvtaVioViewModel
 import com.jaldavex.sdk.extension.NullValueException
 import com.jaldavex.sdk.extension.isAnimationsEnabled
 import com.jaldavex.sdk.extension.showFragment
 import com.jaldavex.sdk.extension.toBundle
-import emoji.EmojiEnum
+import app.emoji.EmojiTag as EmojiEnum
 import javax.inject.Inject
-import logging.logThrowable
+import app.logging2.logThrowable
 import me.toptas.fancyshowcase.FancyShowCaseView
 import me.toptas.fancyshowcase.FocusShape
 import reg.jaldavex.sport.di.getAppInjector
