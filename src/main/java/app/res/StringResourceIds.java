@@ -320,7 +320,19 @@ public final class StringResourceIds {
     public static final int textRelease = reg.jaldavex.sport.R.string.textRelease;
     public static final int urlErrorMessage = reg.jaldavex.sport.R.string.urlErrorMessage;
     public static final int urlErrorTitle = reg.jaldavex.sport.R.string.urlErrorTitle;
+    // part sport-features
+    public static final int depositMethodMbway = reg.jaldavex.sport.R.string.depositMethodMbway;
+    public static final int depositMethodDefault = reg.jaldavex.sport.R.string.depositMethodDefault;
+    public static final int bankTransferWithdrawalMessage = reg.jaldavex.sport.R.string.bankTransferWithdrawalMessage;
+    public static final int errorTitle = reg.jaldavex.sport.R.string.errorTitle;
+    public static final int errorMessage = reg.jaldavex.sport.R.string.errorMessage;
+    public static final int errorConfirm = reg.jaldavex.sport.R.string.errorConfirm;
 
     // part offer-match
     public static final int placeholderTitle = reg.jaldavex.sport.R.string.placeholderTitle;
+
+    // part offer-match
+    public static final int topCompetitionsTitle = reg.jaldavex.sport.R.string.topCompetitionsTitle;
+    public static final int topSportsTitle = reg.jaldavex.sport.R.string.topSportsTitle;
+    public static final int TOP_COMPETITIONS = reg.jaldavex.sport.R.string.TOP_COMPETITIONS;
 }
