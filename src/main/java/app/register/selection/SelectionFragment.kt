@@ -72,6 +72,6 @@ abstract class SelectionFragment<T : Named> :
 
         binding.title.text = title.processEmojis()
         // The same adapter instance receives the lists submitted by render.
-        binding.flexboxSelection.setAdapter(this.adapter as SelectionAdapter<Named>)
+        binding.flexboxSelection.setAdapter(this.adapter)
     }
 }

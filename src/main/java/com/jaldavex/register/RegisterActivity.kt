@@ -7,7 +7,7 @@ import android.view.WindowManager
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
-import com.jaldavex.sdk.android.message.AppMessageHandler
+import com.jaldavex.androidusermodule.android.message.AppMessageHandler
 import com.jaldavex.sdk.extension.discardDisposable
 import com.jaldavex.sdk.extension.getScreenHeight
 import com.jaldavex.sdk.navigation.LocaleWrappingActivity
@@ -82,7 +82,7 @@ open class RegisterActivity : LocaleWrappingActivity() {
     override fun onResume() {
         super.onResume()
         viewModel.updateProgressHeader()
-        transientAppMessageHandler.attach(this)
+        transientAppMessageHandler.attachActivity(this)
     }
 
     override fun onPause() {
@@ -123,7 +123,7 @@ open class RegisterActivity : LocaleWrappingActivity() {
                 finish()
             }
 
-            else -> transientAppMessageHandler.post(
+            else -> transientAppMessageHandler.publish(
                 transientAppMessage = TransientAppMessage.build(
                     title = getString(R.string.register_quit_title),
                     message = getString(R.string.register_quit_description),

@@ -1,6 +1,6 @@
 package com.jaldavex.register;
 
-import com.jaldavex.sdk.android.message.AppMessageHandler;
+import com.jaldavex.androidusermodule.android.message.AppMessageHandler;
 import app.presentation.effects.LegalNavigationContract;
 
 /**

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.fragment.findNavController
 import com.jaldavex.register.RegisterEventHandler
 import com.jaldavex.register.RegisterFormViewModel
-import com.jaldavex.sdk.android.message.AppMessageHandler
+import com.jaldavex.androidusermodule.android.message.AppMessageHandler
 import com.jaldavex.sdk.extension.discardDisposable
 import com.jaldavex.sdk.navigation.TransactionAwareActivity
 import app.presentation.effects.NavigationEvent
@@ -66,7 +66,7 @@ abstract class BaseRegisterFragment<VS, VE>: TransactionAwareActivity(),
     }
 
     protected fun showPopup(popupViewEffect: PopupViewEffect) {
-        transientAppMessageHandler.post(TransientAppMessage.Factory.build(
+        transientAppMessageHandler.publish(TransientAppMessage.Factory.build(
             title = getString(popupViewEffect.title),
             message = getString(popupViewEffect.message),
             btnLeftText = popupViewEffect.positiveLabel?.let { getString(it) },

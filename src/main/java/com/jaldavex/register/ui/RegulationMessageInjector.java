@@ -1,6 +1,6 @@
 package com.jaldavex.register.ui;
 
-import com.jaldavex.sdk.android.message.AppMessageHandler;
+import com.jaldavex.androidusermodule.android.message.AppMessageHandler;
 
 public final class RegulationMessageInjector<VS, VE> {
 

@@ -17,7 +17,6 @@ import app.register2.fragmentInjector
 import io.reactivex.functions.Consumer
 import javax.inject.Inject
 import app.model.offer.UsernameSuggestion
-import ui.selection.Named
 import ui.selection.SelectionAdapter
 
 class RegisterUsernameFragment :
@@ -109,7 +108,7 @@ class RegisterUsernameFragment :
 
     binding!!.message.text = getString(R.string.register_new_username_label).processEmojis()
     // The adapter outlives the view, so it must be bound again to each newly inflated flexbox.
-    binding!!.flexboxSelection.setAdapter(suggestionsAdapter as SelectionAdapter<Named>)
+    binding!!.flexboxSelection.setAdapter(suggestionsAdapter)
   }
 
   override fun onResume() {
