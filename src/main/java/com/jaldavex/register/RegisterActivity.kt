@@ -152,7 +152,7 @@ open class RegisterActivity : LocaleWrappingActivity() {
 
         private const val REFERRAL_NAME = "REFERRAL_NAME"
 
-        fun newIntent(context: Context, referralName: String?): Intent {
+        fun createIntent(context: Context, referralName: String?): Intent {
             val intent = Intent(context, RegisterActivity::class.java)
             intent.putExtra(REFERRAL_NAME, referralName)
             // If this activity is already in the task, activities above it are cleared.

@@ -107,7 +107,7 @@ class RegulationActivity : LocaleWrappingActivity() {
         /**
          * The token may be null; it is stored under the key the view model reads back.
          */
-        fun createIntent(
+        fun newIntent(
             context: Context,
             regulationToken: String?
         ): Intent = Intent(
