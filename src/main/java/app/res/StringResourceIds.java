@@ -328,4 +328,7 @@ public final class StringResourceIds {
     public static final int topCompetitionsTitle = reg.jaldavex.sport.R.string.topCompetitionsTitle;
     public static final int topSportsTitle = reg.jaldavex.sport.R.string.topSportsTitle;
     public static final int TOP_COMPETITIONS = reg.jaldavex.sport.R.string.TOP_COMPETITIONS;
+
+    // part offer-match
+    public static final int filter_other = reg.jaldavex.sport.R.string.filter_other;
 }

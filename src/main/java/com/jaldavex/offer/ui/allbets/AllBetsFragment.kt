@@ -21,8 +21,8 @@ import com.jakewharton.rxbinding3.widget.checkedChanges
 import com.trello.rxlifecycle3.android.FragmentEvent
 import app.binding.OfferListBinding
 import app.offer.di.getOfferInjectorFromFragment
-import app.lifecycle2.bindEffectsToFragment
-import app.lifecycle2.bindStateToFragment
+import app.lifecycle2.bindEffectsToSupportFragment as bindEffectsToFragment
+import app.lifecycle2.bindStateToSupportFragment as bindStateToFragment
 import com.jaldavex.architecture.extensions.exhaustive
 import app.missions.isWithoutConditions
 import scroll.ScrollPagingListener
@@ -49,7 +49,7 @@ class AllBetsFragment : TransactionAwareActivity() {
      * Created lazily on first access, which must come after inject() in onCreate, since the
      * factory is a lateinit.
      */
-    private val viewModel: AllBetsViewModel by assistedViewModel { viewModelFactory.create() }
+    private val viewModel: AllBetsViewModel by assistedViewModel { viewModelFactory.provide() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -92,16 +92,16 @@ class AllBetsFragment : TransactionAwareActivity() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.allBetsFilter.itemLayout = R.layout.chipLayout
-        val controller = viewModel.createListController().provide()
+        binding.allBetsFilter.itemLayout = R.layout.chip_layout
+        val controller = viewModel.createListController().build()
         viewModel.selectedFiltersSource = binding.allBetsFilter.selectedIdsRelay
 
         binding.missionBanner.bind(
-            missionFilter = object : MissionBannerFilter {
+            selector = object : MissionBannerFilter {
                 override fun shouldShow(mission: Mission): Boolean = mission.isWithoutConditions()
             },
-            trackingIdentifier = null,
-            screenVisibilityFlow = lifecycle()
+            missionId = null,
+            bannerForegroundObs = lifecycle()
                 .filter { it == FragmentEvent.RESUME || it == FragmentEvent.PAUSE }
                 .map { it == FragmentEvent.RESUME }
         )
@@ -109,7 +109,7 @@ class AllBetsFragment : TransactionAwareActivity() {
         bindEffectsToFragment(viewModel, this) { effect ->
             when (effect) {
                 is AllBetsEffect.GoToMatchDetails -> {
-                    navigator.openMatch(activity, effect.eventId)
+                    navigator.goToMatchDetails(requireActivity(), effect.eventId)
                 }
                 AllBetsEffect.Opened -> {
                     navigator.goToRegistration(requireContext())
@@ -178,7 +178,12 @@ class AllBetsFragment : TransactionAwareActivity() {
             .skipInitialValue()
             .debounce(100, TimeUnit.MILLISECONDS)
             .compose(bindToLifecycle())
-            .subscribe { isChecked -> viewModel.onLiveSelectChanged(isChecked) }
+            .subscribe { isChecked -> viewModel.setSelected(isChecked) }
             .discardDisposable()
     }
 }
+
+private val OfferListBinding.allBetsList get() = recyclerView
+private val OfferListBinding.allBetsFilter get() = chipsGroup
+private val OfferListBinding.allBetsBanner get() = bonusBanner
+private val OfferListBinding.allBetsLiveFilter get() = chip

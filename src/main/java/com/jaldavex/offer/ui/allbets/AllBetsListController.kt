@@ -4,11 +4,11 @@ import android.util.Pair
 import app.epoxy.EpoxyActionHandler
 import app.epoxy.handleFirstAction
 import app.epoxy.handleSecondAction
-import app.epoxy2.SpaceItemFooterEpoxy
+import app.epoxy2.PlaceholderEpoxyModel as SpaceItemFooterEpoxy
 import com.jaldavex.architecture.extensions.exhaustive
 import app.match.card.EventCardShimmerViewEpoxy
 import com.airbnb.epoxy.Typed3EpoxyController
-import com.jaldavex.epoxy.EmptyItemEpoxy
+import com.jaldavex.epoxy.EmptyBindingModel as EmptyItemEpoxy
 import com.jaldavex.match.ui.card.EventBannerViewItemEpoxy
 import com.jaldavex.match.ui.card.LayoutOddsViewItemEpoxy
 import com.jaldavex.match.ui.card.ListScoreboardViewEpoxy

@@ -10,21 +10,20 @@ import app.galsavex.GalsaVexCartProvider
 import app.injection.factory.ViewModelSupplier
 import market.lookup.findSelectionAndInvoke
 import app.match.card.EventCardMapper
-import androidx.annotation.StringRes
+import app.res.StringResourceIds as StringRes
 import app.quatador.CardEvent
 import app.ui2.ResourceProvider
 import com.jaldavex.architecture.FragmentBaseViewModel
-import com.jaldavex.register.WelcomeOfferBanner
+import com.jaldavex.register.RegisterViewEvent as WelcomeOfferBanner
 import com.jaldavex.register.WelcomeOfferBannerProvider
 import com.jaldavex.scoreboard.ui.view.createAlternateConfig
-import com.jaldavex.sdk.extension.throwDuplicatedException
+import com.jaldavex.sdk.extension.reportDuplicates as throwDuplicatedException
 import com.jaldavex.sdk.paging.PagingDataMerger
-import com.jaldavex.sdk.paging.PagingDataSource
+import com.jaldavex.sdk.paging.PagingDataSource2
 import com.jaldavex.sdk.paging.PagingDataState
 import com.jaldavex.sport.ui.chips.ChipViewState
 import io.reactivex.Observable
-import sporticons.toIconRes
-import sporticons.toSportEnum
+import app.sport.icons.SportIcons
 import scroll.ScrollDataHolder
 
 /**
@@ -87,7 +86,7 @@ class AllBetsViewModel(
             ChipViewState(
                 id = it.sportId.toString(),
                 name = it.name,
-                iconRes = toIconRes(toSportEnum(it.sportId))
+                iconRes = SportIcons.getSportIconRes(it.sportId)
             )
         }.toMutableList().also { filtersList : MutableList<ChipViewState> ->
             filtersList.add(
@@ -106,15 +105,15 @@ class AllBetsViewModel(
 
     private val pollingPagingDataSource =
         pollingPagingDataSourceProvider.create(
-            offsetProvider = scrollController,
-            apiCall = {
+            scrollController = scrollController,
+            pagingApiCall = {
                 val filter = getGamesWithFilters()
                 allBetsApiClient.fetchBetsPage(it, filter, !isSelected)
             },
-            lookBeforeItemsCount = 20,
-            pollingIntervalSeconds = 5L,
-            pagingType = PagingDataSource.PagingType.Exhaustive,
-            cacheResponse = false,
+            pageSize = 20,
+            pollingPeriodSeconds = 5L,
+            pagingType = PagingDataSource2.PagingType.Exhaustive,
+            resetOnDispose = false,
             pollingType = PagingDataMerger.PollingType.PagingRange
         )
 
@@ -124,7 +123,7 @@ class AllBetsViewModel(
     var offset: Float = 0.0F
 
     fun onScreenShown() {
-        sportAnalyticsManager.trackAllBetsScreen("AllBets")
+        sportAnalyticsManager.trackScreen("AllBets")
         sendEffect(AllBetsEffect.Opened)
     }
 
@@ -136,8 +135,8 @@ class AllBetsViewModel(
             cartViewModel.addSelection(
                 event = event,
                 market = market,
-                selection = selection,
-                oddViewPos = oddViewPos
+                marketSelection = selection,
+                coinLocation = oddViewPos
             )
         }
     }
@@ -168,9 +167,7 @@ class AllBetsViewModel(
 
     override fun onCreate() {
         super.onCreate()
-        AnalyticsTracker.trackScreenOpen(
-            analyticsTracker = sportAnalyticsManager,
-            name = "Homepage/AllBets")
+        sportAnalyticsManager.trackOpenScreen("Homepage/AllBets")
 
         // Clears both loaders on failure so they do not stay visible.
         addToPauseDisposables(
@@ -198,7 +195,7 @@ class AllBetsViewModel(
                         updateState {
                             // A waiting fetch only shows the shimmer; the previous items stay in
                             // the state.
-                            it.copy(shimmerLoadingVisible = true)
+                            copy(shimmerLoadingVisible = true)
                         }
                     is PagingDataState.DataReady -> {
                         // Stored before deduplication so that odds lookup can still find events
@@ -216,7 +213,7 @@ class AllBetsViewModel(
                                     scoreboard = it.scoreboard,
                                     marketSelections = it.marketSelections,
                                     config = config,
-                                    imageUrl = it.eventPicture
+                                    sportLabel = it.eventPicture
                                 )
                                 )
                         }
