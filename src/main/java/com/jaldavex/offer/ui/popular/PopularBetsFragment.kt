@@ -82,7 +82,7 @@ class PopularBetsFragment : TransactionAwareActivity() {
             throw IllegalStateException("The ViewModel cannot be provided: ${PopularBetsViewModel::class.java}")
         }
         if (viewModel is ThemedViewModel) {
-            viewModel.applyTheme(requireActivity().theme)
+            viewModel.setTheme(requireActivity().theme)
         }
         if (viewModel is LifecycleObserver) {
             if (isActivityScoped) {
@@ -134,12 +134,12 @@ class PopularBetsFragment : TransactionAwareActivity() {
         binding.refreshLayout.setOnRefreshListener(::onRefresh)
 
         // Created before the state binding because the state callback feeds this controller.
-        val listController = viewModel.createListController().provide()
+        val listController = viewModel.createListController().create()
 
         viewModel.bindEffectsToSupportFragment(this) { effect ->
             when (effect) {
-                is PopularEffect.GoToMatchDetails -> navigator.openMatch(activity, effect.eventId)
-                PopularEffect.Hide -> binding.popularList.l1(0)
+                is PopularEffect.GoToMatchDetails -> navigator.goToMatchDetails(requireActivity(), effect.eventId)
+                PopularEffect.Hide -> binding.popularList.scrollToPosition(0)
                 PopularEffect.Dismiss -> navigator.goToSportsHome(activity)
                 is PopularEffect.GoToDeeplink -> navigator.goToDeeplink(requireActivity(), effect.deeplink, sourceName = effect.sourceName)
                 is PopularEffect.GoToDocumentsStepByStep -> navigator.goToDocumentUpload(requireContext(), effect.notUploadedMandatoryDocuments)
@@ -195,7 +195,7 @@ class PopularBetsFragment : TransactionAwareActivity() {
 
         override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
 
-            val viewModel = fragment.viewModelFactory.create()
+            val viewModel = fragment.viewModelFactory.provide()
 
             // This cast holds only because the sole caller requests PopularBetsViewModel.
             @Suppress("UNCHECKED_CAST")
@@ -261,3 +261,5 @@ class PopularBetsFragment : TransactionAwareActivity() {
         }
     }
 }
+
+private val RefreshListBinding.popularList get() = recyclerView

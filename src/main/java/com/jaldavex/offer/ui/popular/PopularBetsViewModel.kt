@@ -92,8 +92,8 @@ class PopularBetsViewModel constructor(
         onReminderCloseClick = {
             onReminderCloseClick()
         },
-        onRegisterButtonClick = this::clickRegister,
-        bannerListener = bannerListener,
+        onBonusBannerClick = this::clickRegister,
+        inAppMessageListener = bannerListener,
     )
 
     /**

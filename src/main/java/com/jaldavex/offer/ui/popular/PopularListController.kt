@@ -8,24 +8,24 @@ import com.jaldavex.match.ui.card.LayoutOddsEpoxyItem
 import com.jaldavex.match.ui.card.ListScoreboardEpoxyItem
 import com.jaldavex.match.ui.card.NoContestantScoreboardCard
 import com.jaldavex.match.ui.card.StandardScoreboardCard
-import com.jaldavex.offer.ui.popular.banner.BonusBannerViewItem
+import com.jaldavex.offer.ui.popular.banner.BonusBannerViewItemEpoxy as BonusBannerViewItem
 import com.jaldavex.offer.ui.popular.banner.PopularBannerCallback
-import com.jaldavex.offer.ui.popular.banner.ReminderBannerViewItem
-import com.jaldavex.offer.ui.popular.banner.TlsGenericBannerViewItem
+import com.jaldavex.offer.ui.popular.banner.ReminderBannerViewItemEpoxy as ReminderBannerViewItem
+import com.jaldavex.offer.ui.popular.banner.TlsGenericBannerViewItemEpoxy as TlsGenericBannerViewItem
 import com.jaldavex.scoreboard.ui.view.ListScoreboardViewState
 import com.jaldavex.scoreboard.ui.view.NoContestantScoreboardViewState
 import com.jaldavex.scoreboard.ui.view.StandardScoreboardViewState
 import com.jaldavex.architecture.extensions.exhaustive
 import app.epoxy2.PlaceholderEpoxyModel
 import reminder.ReminderAction
-import app.match.card.EventCardShimmerEpoxyModel
+import app.match.card.EventCardShimmerViewEpoxy as EventCardShimmerEpoxyModel
 
 /**
  * Renders the popular list from three inputs: the items, the loading flag and the refresh flag.
  * The click callbacks are handed to the item models unchanged.
  */
 class PopularListController(
-    private val onOddsClick: (eventId: Long, betOptionId: Long, redirectToLive: Pair<Int?, Int?>) -> Unit,
+    private val onOddsClick: (eventId: Long, betOptionId: Long, redirectToLive: Pair<Int, Int>) -> Unit,
     private val onEmptyMarketClick: (eventId: Long) -> Unit,
     private val onCardClick: (eventId: Long) -> Unit,
     private val onReminderActionClick: (ReminderAction) -> Unit,
@@ -49,7 +49,7 @@ class PopularListController(
             for (i in 0 until NB_LOADING_ITEM) {
                 // Ids run "loading-0" to "loading-2" and stay the same from one loading build to
                 // the next.
-                EventCardShimmerEpoxyModel(animation = true).id("loading-$i").addTo(this)
+                EventCardShimmerEpoxyModel(logoVisible = true).id("loading-$i").addTo(this)
             }
         } else {
             // Items are ignored while loading, so a loading flag left set hides any data that has
@@ -125,7 +125,7 @@ class PopularListController(
      * handlers.
      */
     class ControllerFactory(
-        private val onOddsClick: (eventId: Long, betOptionId: Long, redirectToLive: Pair<Int?, Int?>) -> Unit,
+        private val onOddsClick: (eventId: Long, betOptionId: Long, redirectToLive: Pair<Int, Int>) -> Unit,
         private val onEmptyMarketClick: (eventId: Long) -> Unit,
         private val onCardClick: (eventId: Long) -> Unit,
         private val onReminderActionClick: (ReminderAction) -> Unit,
