@@ -30,7 +30,7 @@ class HomeBannerManager(
     fun observePopularBanners(): Observable<BannerItemData> {
         return Observable.combineLatest(
             // Starts with no message so that a slow message source does not hold back the banners
-            inAppCommunicationManager.getMessagesToBeDisplayed("Homepage/PopularBets")
+            inAppCommunicationManager.observeMessages("Homepage/PopularBets")
                 .startWith(emptyList<InAppMessage>()),
             buildBannerStates()
         ) { inAppBanner, secondPriorityBanner ->
@@ -55,7 +55,7 @@ class HomeBannerManager(
             secondPriorityBannerRefreshSubject,
             userManager.loggedRelay,
             userStatusManager.userStatusObservable,
-            missionManager.missionsRelay
+            missionManager.missions
         ) { _, _, _, _ -> }
             .flatMapSingle { loadSecondPriorityBanner() }
 
@@ -64,7 +64,7 @@ class HomeBannerManager(
      * every reminder.
      */
     private fun loadSecondPriorityBanner(): Single<BannerItemData> = Single.zip(
-        welcomeOfferManager.welcomeOfferBannerRelay.firstOrError(),
+        welcomeOfferManager.welcomeOfferBanner.firstOrError(),
         depositReminderManager.ibanReminderSingle,
         depositReminderManager.depositReminderSingle,
         documentsReminderManager.observeReminder()
