@@ -128,13 +128,13 @@ class AllBetsFragment : TransactionAwareActivity() {
             binding.allBetsBanner.setViewState(state.bonusBannerViewState)
             binding.allBetsBanner.setVisible(state.bonusBannerVisible)
             binding.allBetsFilter.applyIfTagChanged(
-                tag = R.id.selectedIdsTag,
+                key = R.id.selectedIdsTag,
                 value = state.filterSelectedIds
             ) {
                 binding.allBetsFilter.setSelectedIds(state.filterSelectedIds)
             }
             binding.allBetsFilter.applyIfTagChanged(
-                tag = R.id.filtersDataTag,
+                key = R.id.filtersDataTag,
                 value = state.filtersData
             ) {
                 binding.allBetsFilter.setViewState(state.filtersData)

@@ -184,7 +184,7 @@ class CompetitionEventsFilterFragment : TransactionAwareActivity() {
         with(binding.competitionEventsList) {
             layoutManager = LinearLayoutManager(context)
             itemAnimator = NoChangeItemAnimator()
-            setGestureDetector(gestureDetector)
+            this.gestureDetector = this@CompetitionEventsFilterFragment.gestureDetector
             setController(controller)
         }
         binding.refreshLayout.setOnRefreshListener {
@@ -193,8 +193,8 @@ class CompetitionEventsFilterFragment : TransactionAwareActivity() {
         // Each state update replaces the whole list data and syncs the pull-to-refresh spinner
         // with isRefreshing.
         bindStateToSupportFragment(viewModel, this) {
-            controller.setData(items)
-            binding.refreshLayout.isRefreshing = isRefreshing
+            controller.setData(it.items)
+            binding.refreshLayout.isRefreshing = it.isRefreshing
         }
 
         bindEffectsToSupportFragment(viewModel, this) {
