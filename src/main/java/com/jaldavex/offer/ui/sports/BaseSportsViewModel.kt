@@ -7,6 +7,8 @@ import app.galsavex.GalsaVexCartProvider
 import com.jaldavex.androidsportmodule.domain.sports.SportsRepository
 import com.jaldavex.architecture.FragmentBaseViewModel
 import com.jaldavex.offer.search.ui.SearchBarEvent
+import com.jaldavex.offer.ui.sports.SportsListAction as SportsViewEffect
+import com.jaldavex.offer.ui.sports.SportsSection as SearchState
 import com.jaldavex.offer.ui.search.SearchResultsMapper
 import com.jaldavex.sdk.paging.PeriodicPager
 import com.jakewharton.rxrelay2.BehaviorRelay
@@ -75,7 +77,7 @@ abstract class BaseSportsViewModel constructor(
     }
 
     fun dismissKeyboard() {
-        sendEffect(SportsViewEffect.DismissKeyboard)
+        sendEffect(SportsViewEffect.NoOpAction)
     }
 
     fun bindSearchEvents(eventRelay: Observable<SearchBarEvent>) {
@@ -83,7 +85,7 @@ abstract class BaseSportsViewModel constructor(
             eventRelay.subscribe {
                 when (it) {
                     SearchBarEvent.CANCEL -> {
-                        sendEffect(SportsViewEffect.DismissKeyboard)
+                        sendEffect(SportsViewEffect.NoOpAction)
                     }
                     else -> Unit
                 }
@@ -198,8 +200,8 @@ abstract class BaseSportsViewModel constructor(
             )
     }
 
-    private fun emptySearchResults() = sportsManager.getSports()
-        .map { searchViewStateConverter.emptySearchConvert(it.topCompetitions) }
+    private fun emptySearchResults() = sportsManager.getSportModel()
+        .map { searchViewStateConverter.mapCompetitions(it.topCompetitions) }
 
     private fun currentSearchState(): SearchState {
         // The relay is created with a default state, so the value is never null.
@@ -216,7 +218,7 @@ abstract class BaseSportsViewModel constructor(
     )
 
     private fun goToMatchDetails(id: Long) {
-        analyticsManager.trackSearchItemCta(SearchItemCta.create(searchInput, id))
+        analyticsManager.trackSearchItemCta(SearchItemCta.withEventId(searchInput, id))
         sendEffect(SportsViewEffect.GoToMatchDetails(id))
     }
 

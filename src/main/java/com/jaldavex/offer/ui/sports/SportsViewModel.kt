@@ -76,7 +76,7 @@ class SportsViewModel @AssistedInject constructor(
                 // the sport list tracker instead.
                 if (metaData.isFromSearch) {
                     analyticsManager.trackSearchItemCta(
-                        SearchItemCta.competitionCta(
+                        SearchItemCta.withSportAndCompetition(
                             currentSearchQuery(),
                             metaData.id,
                             metaData.sportId
@@ -85,9 +85,9 @@ class SportsViewModel @AssistedInject constructor(
                 } else {
                     sportAnalyticsManager.trackSportListItemCta(
                         SportCategory.TOP_COMPETITIONS,
-                        idSportToUse = metaData.sportId,
-                        idCompetitionToUse = metaData.id,
-                        idPinnedCompetitionToUse = null
+                        sportId = metaData.sportId,
+                        competitionId = metaData.id,
+                        pinnedCompetitionId = null
                     )
                 }
                 // Navigation happens whether the click came from search or from the list.
@@ -101,9 +101,9 @@ class SportsViewModel @AssistedInject constructor(
             is PinnedMetadata -> {
                 sportAnalyticsManager.trackSportListItemCta(
                     SportCategory.PINNED_COMPETITIONS,
-                    idSportToUse = metaData.sportId,
-                    idCompetitionToUse = null,
-                    idPinnedCompetitionToUse = metaData.id
+                    sportId = metaData.sportId,
+                    competitionId = null,
+                    pinnedCompetitionId = metaData.id
                 )
                 // A pinned click is always tracked, but navigation only happens when the cached
                 // model still holds a match.
@@ -122,7 +122,7 @@ class SportsViewModel @AssistedInject constructor(
             is SportMetadata -> {
                 if (metaData.isFromSearch) {
                     analyticsManager.trackSearchItemCta(
-                        SearchItemCta.sportCta(
+                        SearchItemCta.withSportId(
                             currentSearchQuery(),
                             metaData.id
                         )
@@ -130,9 +130,9 @@ class SportsViewModel @AssistedInject constructor(
                 } else {
                     sportAnalyticsManager.trackSportListItemCta(
                         SportCategory.SPORTS,
-                        idSportToUse = metaData.id,
-                        idCompetitionToUse = null,
-                        idPinnedCompetitionToUse = null
+                        sportId = metaData.id,
+                        competitionId = null,
+                        pinnedCompetitionId = null
                     )
                 }
                 // The first pinned competition of that sport is passed along, or null when none is
@@ -149,7 +149,7 @@ class SportsViewModel @AssistedInject constructor(
 
             is ExpandMetadata -> {
                 // Expand items are not routed here; such a click is only logged.
-                logThrowable { SportsDismissedException.instance }
+                logThrowable(SportsDismissedException.instance)
             }
         }.exhaustive
     }
@@ -165,12 +165,12 @@ class SportsViewModel @AssistedInject constructor(
     }
 
     override fun loadViewStates(): Observable<List<SportsListItem>> =
-        sportsManager.getSports()
+        sportsManager.getSportModel()
             .map {
                 // Cached before conversion, so later clicks resolve against the model behind the
                 // list on screen.
                 currentModel = it
-                sportModelViewStateConverter.convert(it)
+                sportModelViewStateConverter.toItems(it)
             }.toObservable()
 
     override fun searchCompetitions(searchQuery: String): Single<List<SearchItem>> =
