@@ -53,16 +53,16 @@ abstract class BaseSportsViewModel constructor(
     /**
      * The query is read on every call, so each poll every 5 seconds uses the latest searchInput.
      */
-    private val searchDataSource: PeriodicPager<SearchItem> = pollingDataSource.create(5L, { searchItems(searchInput) }, true)
+    private val searchDataSource: PeriodicPager<SearchItem> = pollingDataSource.create(5L, { searchCompetitions(searchInput) }, true)
 
     private var searchDisposable: Disposable? = null
     private var sportsDisposable: Disposable? = null
 
-    abstract fun observeSports(): Observable<List<SportsListItem>>
-    abstract fun searchItems(query: String): Single<List<SearchItem>>
+    abstract fun loadViewStates(): Observable<List<SportsListItem>>
+    abstract fun searchCompetitions(searchQuery: String): Single<List<SearchItem>>
     open fun shouldAnimate(position: Int) = false
     open fun onAnimationStarted(position: Int) = Unit
-    abstract fun onClick(itemMetadata: SportsItemViewStateMetaData)
+    abstract fun onMetaDataClicked(metaData: ItemMetadata)
 
     fun onRefresh() {
         updateState { copy(loadingVisible = true) }
@@ -188,7 +188,7 @@ abstract class BaseSportsViewModel constructor(
         // The previous subscription is disposed first because onRefresh calls this again while
         // sports may already be observed.
         sportsDisposable?.dispose()
-        sportsDisposable = observeSports()
+        sportsDisposable = loadViewStates()
             .subscribe(
                 { itemsList -> updateState { copy(loadingVisible = false, items = itemsList, searchIsLoading = false) } },
                 { throwable ->
@@ -209,7 +209,7 @@ abstract class BaseSportsViewModel constructor(
     }
 
     fun createSportsListHandlers() = SportsListController.Handlers(
-        onItemClicked = ::onClick,
+        onItemClicked = ::onMetaDataClicked,
         onOddsClicked = ::onOddsClick,
         onSeeMoreClicked = ::goToMatchDetails,
         onCardClicked = ::goToMatchDetails,

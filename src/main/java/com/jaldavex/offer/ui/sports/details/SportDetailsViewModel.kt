@@ -74,16 +74,17 @@ class SportDetailsViewModel(
         disposable = null
     }
 
-    override fun onViewReady() {
-        super.onViewReady()
-        sportAnalyticsManager.trackScreen("Sport", GameCategory.SPORT)
+    override fun onCreate() {
+        super.onCreate()
+        sportAnalyticsManager.trackOpenScreenAndSubUniverse("Sport", GameCategory.SPORT)
     }
 
-    override fun clearToggled(i: Int) {
+    override fun onAnimationStarted(position: Int) {
+        val i = position
         toggledIds.remove(i)
     }
 
-    override fun onItemClicked(metaData: ItemMetadata) {
+    override fun onMetaDataClicked(metaData: ItemMetadata) {
         when (metaData) {
             is ItemMetadata.CompetitionMetadata -> {
                 val category: GalsaVexTracker.SportCategory?
@@ -157,7 +158,7 @@ class SportDetailsViewModel(
         }.exhaustive
     }
 
-    override fun search(searchQuery: String): Single<List<SearchItem>> {
+    override fun searchCompetitions(searchQuery: String): Single<List<SearchItem>> {
         return searchApiClient.searchBySport(searchQuery, sportId)
     }
 
@@ -175,7 +176,7 @@ class SportDetailsViewModel(
         )
     }
 
-    override fun observeItems(): Observable<List<SportsListItem>> {
+    override fun loadViewStates(): Observable<List<SportsListItem>> {
         // startWith(Unit) lets the first list come out as soon as the details arrive. Each later
         // relay emission converts the latest model again with the current expand state.
         return Observable.combineLatest(
@@ -209,7 +210,8 @@ class SportDetailsViewModel(
         )
     }
 
-    override fun isToggled(i: Int): Boolean {
+    override fun shouldAnimate(position: Int): Boolean {
+        val i = position
         return toggledIds.contains(i)
     }
 
