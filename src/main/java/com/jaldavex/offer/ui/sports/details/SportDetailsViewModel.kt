@@ -79,8 +79,7 @@ class SportDetailsViewModel(
         sportAnalyticsManager.trackOpenScreenAndSubUniverse("Sport", GameCategory.SPORT)
     }
 
-    override fun onAnimationStarted(position: Int) {
-        val i = position
+    override fun onAnimationStarted(i: Int) {
         toggledIds.remove(i)
     }
 
@@ -210,8 +209,7 @@ class SportDetailsViewModel(
         )
     }
 
-    override fun shouldAnimate(position: Int): Boolean {
-        val i = position
+    override fun shouldAnimate(i: Int): Boolean {
         return toggledIds.contains(i)
     }
 
