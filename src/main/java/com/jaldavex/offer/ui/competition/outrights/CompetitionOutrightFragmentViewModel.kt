@@ -39,7 +39,7 @@ class CompetitionOutrightFragmentViewModel(
     savedStateHandle: SavedStateHandle,
 ) : FragmentBaseViewModel<CompetitionOutrightViewState, NavigationEvent>(
     appContext = appContext,
-    initialState = CompetitionOutrightViewState()
+    initialViewState = CompetitionOutrightViewState()
 ) {
     /**
      * The key is required: the `!!` throws during construction if the arguments were built without
@@ -109,25 +109,25 @@ class CompetitionOutrightFragmentViewModel(
 
     fun createListController() = OutrightsListController.Factory(
         onOddsClick = ::onOddsClick,
-        onMultiPlusClicked = {
+        onMultiplusTooltipClicked = {
             sportAnalyticsManager.trackMarketLogos(BoostType.MULTIPLUS)
             sendEffect(NavigationEvent.MultiplusTooltip(it))
         },
-        onCashOutClicked = {
+        onCashoutTooltipClicked = {
             sportAnalyticsManager.trackMarketLogos(BoostType.CASHOUT)
             sendEffect(NavigationEvent.CashoutTooltip(it))
         },
-        onInfoClicked = { eventId, view ->
+        onInfoTooltipClicked = { eventId, view ->
             eventMarkets.notifyEventsMarket(eventId) { uiSportEvent, market ->
                 sendEffect(NavigationEvent.InfoTooltip(AppMessageData(null, message = market.marketDescription.wrapInHtml(), messageType = MessageType.ONLY_NEGATIVE, buttonText = getString(StringResourceIds.infoTooltipButton)), view))
                 sportAnalyticsManager.trackMarketTypeTooltip(market.formattedName, market.id, uiSportEvent.sportId)
             }
         },
-        onBoostedClick = {
+        onBoostedTooltipClicked = {
             sportAnalyticsManager.trackMarketLogos(BoostType.BOOST)
             sendEffect(NavigationEvent.BoostedTooltip(it))
         },
-        onMoreBetsClicked = ::onExpandClick,
+        expandClickListener = ::onExpandClick,
     )
 
     private fun onExpandClick(expandedData: EventMarketExpandedData) {
@@ -147,10 +147,10 @@ class CompetitionOutrightFragmentViewModel(
             cartViewModel.addSelection(
                 event = uiSportEvent,
                 market = market,
-                selection = selection,
-                oddInfo = oddViewPos,
-                missionId = missionId,
-                source = source,
+                marketSelection = selection,
+                coinLocation = oddViewPos,
+                source = missionId,
+                page = source,
             )
         }
     }

@@ -37,8 +37,8 @@ class OutrightsListController(
         EmptyBindingModel.id("emptyItem").addTo(this)
         data.forEach { marketState ->
             MarketBannerViewEpoxy(
-                marketTag = 0L,
-                marketBannerViewState = marketState.marketBannerViewState,
+                marketId = 0L,
+                viewState = marketState.marketBannerViewState,
                 onMultiplusTooltipClicked = onMultiplusTooltipClicked,
                 onCashoutTooltipClicked = onCashoutTooltipClicked,
                 onBoostedTooltipClicked = onBoostedTooltipClicked,
@@ -51,9 +51,9 @@ class OutrightsListController(
                     is MarketItem.SelectionItem2 ->
                         MarketSelectionsRowViewEpoxy(
                             marketId = marketState.id,
-                            marketSelectionsRowViewState = marketItemsViewState.marketSelectionsRowViewState,
+                            viewState = marketItemsViewState.marketSelectionsRowViewState,
                             onOddsClick = onOddsClick
-                        ).id("market-${marketState.id}-selection-" + marketItemsViewState.marketSelectionsRowViewState.id + ",").addTo(this)
+                        ).id("market-${marketState.id}-selection-" + marketItemsViewState.marketSelectionsRowViewState.uiUniqueId + ",").addTo(this)
                     is MarketItem.SubtitleItem ->
                         MarketSubtitleViewEpoxy(marketItemsViewState.marketSubtitleViewState).id("market-${marketState.id}-subtitle-${marketItemsViewState.marketSubtitleViewState.id}").addTo(this)
                     is MarketItem.SeparatorItem ->
