@@ -7,6 +7,8 @@ import app.galsavex.GalsaVexCartProvider
 import com.jaldavex.androidsportmodule.domain.sports.SportsRepository
 import com.jaldavex.architecture.FragmentBaseViewModel
 import com.jaldavex.offer.search.ui.SearchBarEvent
+import com.jaldavex.offer.ui.sports.SportsListAction as SportsViewEffect
+import com.jaldavex.offer.ui.sports.SportsSection as SearchState
 import com.jaldavex.offer.ui.search.SearchResultsMapper
 import com.jaldavex.sdk.paging.PeriodicPager
 import com.jakewharton.rxrelay2.BehaviorRelay
@@ -51,16 +53,16 @@ abstract class BaseSportsViewModel constructor(
     /**
      * The query is read on every call, so each poll every 5 seconds uses the latest searchInput.
      */
-    private val searchDataSource: PeriodicPager<SearchItem> = pollingDataSource.create(5L, { searchItems(searchInput) }, true)
+    private val searchDataSource: PeriodicPager<SearchItem> = pollingDataSource.create(5L, { searchCompetitions(searchInput) }, true)
 
     private var searchDisposable: Disposable? = null
     private var sportsDisposable: Disposable? = null
 
-    abstract fun observeSports(): Observable<List<SportsListItem>>
-    abstract fun searchItems(query: String): Single<List<SearchItem>>
+    abstract fun loadViewStates(): Observable<List<SportsListItem>>
+    abstract fun searchCompetitions(searchQuery: String): Single<List<SearchItem>>
     open fun shouldAnimate(position: Int) = false
     open fun onAnimationStarted(position: Int) = Unit
-    abstract fun onClick(itemMetadata: SportsItemViewStateMetaData)
+    abstract fun onMetaDataClicked(metaData: ItemMetadata)
 
     fun onRefresh() {
         updateState { copy(loadingVisible = true) }
@@ -75,7 +77,7 @@ abstract class BaseSportsViewModel constructor(
     }
 
     fun dismissKeyboard() {
-        sendEffect(SportsViewEffect.DismissKeyboard)
+        sendEffect(SportsViewEffect.NoOpAction)
     }
 
     fun bindSearchEvents(eventRelay: Observable<SearchBarEvent>) {
@@ -83,7 +85,7 @@ abstract class BaseSportsViewModel constructor(
             eventRelay.subscribe {
                 when (it) {
                     SearchBarEvent.CANCEL -> {
-                        sendEffect(SportsViewEffect.DismissKeyboard)
+                        sendEffect(SportsViewEffect.NoOpAction)
                     }
                     else -> Unit
                 }
@@ -186,7 +188,7 @@ abstract class BaseSportsViewModel constructor(
         // The previous subscription is disposed first because onRefresh calls this again while
         // sports may already be observed.
         sportsDisposable?.dispose()
-        sportsDisposable = observeSports()
+        sportsDisposable = loadViewStates()
             .subscribe(
                 { itemsList -> updateState { copy(loadingVisible = false, items = itemsList, searchIsLoading = false) } },
                 { throwable ->
@@ -198,8 +200,8 @@ abstract class BaseSportsViewModel constructor(
             )
     }
 
-    private fun emptySearchResults() = sportsManager.getSports()
-        .map { searchViewStateConverter.emptySearchConvert(it.topCompetitions) }
+    private fun emptySearchResults() = sportsManager.getSportModel()
+        .map { searchViewStateConverter.mapCompetitions(it.topCompetitions) }
 
     private fun currentSearchState(): SearchState {
         // The relay is created with a default state, so the value is never null.
@@ -207,7 +209,7 @@ abstract class BaseSportsViewModel constructor(
     }
 
     fun createSportsListHandlers() = SportsListController.Handlers(
-        onItemClicked = ::onClick,
+        onItemClicked = ::onMetaDataClicked,
         onOddsClicked = ::onOddsClick,
         onSeeMoreClicked = ::goToMatchDetails,
         onCardClicked = ::goToMatchDetails,
@@ -216,7 +218,7 @@ abstract class BaseSportsViewModel constructor(
     )
 
     private fun goToMatchDetails(id: Long) {
-        analyticsManager.trackSearchItemCta(SearchItemCta.create(searchInput, id))
+        analyticsManager.trackSearchItemCta(SearchItemCta.withEventId(searchInput, id))
         sendEffect(SportsViewEffect.GoToMatchDetails(id))
     }
 
