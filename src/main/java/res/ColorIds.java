@@ -28,4 +28,8 @@ public final class ColorIds {
     public static final int separator = R.color.separator;
     public static final int warm_grey = R.color.warm_grey;
     public static final int white = R.color.white;
+    // part sport-features
+    public static final int labelColor = reg.jaldavex.sport.R.color.multiple_selection_label;
+    public static final int valueColor = reg.jaldavex.sport.R.color.multiple_selection_value;
+    public static final int ACCENT = reg.jaldavex.sport.R.color.boost_accent;
 }

@@ -16,4 +16,6 @@ public final class FontIds {
     public static final int odds = R.font.odds;
     // part sport-core
     public static final int markerFont = R.font.marker_font;
+    // part sport-features
+    public static final int BOLD = reg.jaldavex.sport.R.font.bold;
 }

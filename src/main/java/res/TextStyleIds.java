@@ -13,4 +13,9 @@ public final class TextStyleIds {
     // part sport-core
     public static final int label = R.style.label;
     public static final int text = R.style.text;
+    // part sport-features
+    public static final int labelStyleHighlighted = reg.jaldavex.sport.R.font.bold;
+    public static final int labelStyle = reg.jaldavex.sport.R.font.medium;
+    public static final int valueStyleHighlighted = reg.jaldavex.sport.R.font.bold;
+    public static final int valueStyle = reg.jaldavex.sport.R.font.medium;
 }

@@ -23,4 +23,6 @@ public final class ColorIds {
     // part offer-match
     public static final int subtitleColor = R.color.subtitleColor;
     public static final int titleColor = R.color.titleColor;
+    // part sport-features
+    public static final int dradalorHighlightColor = reg.jaldavex.sport.R.color.dradalorHighlightColor;
 }

@@ -29,6 +29,12 @@ public final class DrawableIds {
     public static final int plus = R.drawable.plus;
     public static final int redArrow = R.drawable.redArrow;
     // part sport-features
+    public static final int statusWaiting = reg.jaldavex.sport.R.drawable.multiple_selection_status_waiting;
+    public static final int statusWin = reg.jaldavex.sport.R.drawable.multiple_selection_status_win;
+    public static final int statusCancel = reg.jaldavex.sport.R.drawable.multiple_selection_status_cancel;
+    public static final int statusLose = reg.jaldavex.sport.R.drawable.multiple_selection_status_lose;
+    public static final int backgroundHighlighted = reg.jaldavex.sport.R.drawable.multiple_selection_background_highlighted;
+    public static final int backgroundDefault = reg.jaldavex.sport.R.drawable.multiple_selection_background_default;
     public static final int alraDorEnabledBackground = reg.jaldavex.sport.R.drawable.alra_dor_enabled_background;
     public static final int alraDorDisabledBackground = reg.jaldavex.sport.R.drawable.alra_dor_disabled_background;
 }

@@ -14,4 +14,6 @@ public final class FontIds {
     public static final int multiplusFont = R.font.multiplus_font;
     public static final int roboto_bold = R.font.roboto_bold;
     public static final int systemTranslationFont = R.font.system_translation_font;
+    // part sport-features
+    public static final int labelFont = reg.jaldavex.sport.R.font.bold;
 }

@@ -321,6 +321,16 @@ public final class StringResourceIds {
     public static final int urlErrorMessage = reg.jaldavex.sport.R.string.urlErrorMessage;
     public static final int urlErrorTitle = reg.jaldavex.sport.R.string.urlErrorTitle;
     // part sport-features
+    public static final int oddLabel = reg.jaldavex.sport.R.string.oddLabel;
+    public static final int cancelledLabel = reg.jaldavex.sport.R.string.cancelledLabel;
+    public static final int BOOST_INFO_MESSAGE = reg.jaldavex.sport.R.string.boost_info_message;
+    public static final int TOOLTIP_BOOSTEDODD_TITLE = reg.jaldavex.sport.R.string.tooltip_boostedodd_title;
+    public static final int TOOLTIP_BOOSTEDODD_EXPLANATION = reg.jaldavex.sport.R.string.tooltip_boostedodd_explanation;
+    public static final int dradalorInfoMessage = reg.jaldavex.sport.R.string.dradalorInfoMessage;
+    public static final int freebetsLabel = reg.jaldavex.sport.R.string.freebetsLabel;
+    public static final int tooltipDradalorTitle2 = reg.jaldavex.sport.R.string.tooltipDradalorTitle2;
+    public static final int freebetsOnboardingText = reg.jaldavex.sport.R.string.freebetsOnboardingText;
+    public static final int freebetsOnboardingText2 = reg.jaldavex.sport.R.string.freebetsOnboardingText2;
     public static final int depositMethodMbway = reg.jaldavex.sport.R.string.depositMethodMbway;
     public static final int depositMethodDefault = reg.jaldavex.sport.R.string.depositMethodDefault;
     public static final int bankTransferWithdrawalMessage = reg.jaldavex.sport.R.string.bankTransferWithdrawalMessage;

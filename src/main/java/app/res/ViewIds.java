@@ -306,6 +306,17 @@ public final class ViewIds {
     // part betting
     public static final int keyboardView = R.id.keyboardView;
     // part sport-features
+    public static final int multipleBetsSelectionOddMarket = reg.jaldavex.sport.R.id.multipleBetsSelectionOddMarket;
+    public static final int multipleBetsSelectionOdd = reg.jaldavex.sport.R.id.multipleBetsSelectionOdd;
+    public static final int multipleBetsSelectionOddStatus = reg.jaldavex.sport.R.id.multipleBetsSelectionOddStatus;
+    public static final int multipleBetsSelectionOddMultiplus = reg.jaldavex.sport.R.id.multipleBetsSelectionOddMultiplus;
+    public static final int BOOST_TITLE = reg.jaldavex.sport.R.id.boost_title;
+    public static final int BOOST_DESCRIPTION = reg.jaldavex.sport.R.id.boost_description;
+    public static final int ODD_DEFAULT = reg.jaldavex.sport.R.id.odd_default;
+    public static final int ODD_BOOSTED = reg.jaldavex.sport.R.id.odd_boosted;
+    public static final int dradalorInfoTitle = reg.jaldavex.sport.R.id.dradalorInfoTitle;
+    public static final int dradalorInfoText = reg.jaldavex.sport.R.id.dradalorInfoText1;
+    public static final int dradalorInfoText2 = reg.jaldavex.sport.R.id.dradalorInfoText2;
     public static final int depositAmountText = reg.jaldavex.sport.R.id.depositAmountText;
     public static final int depositAmountButton = reg.jaldavex.sport.R.id.depositAmountButton;
     public static final int depositAmountCircle = reg.jaldavex.sport.R.id.depositAmountCircle;

@@ -20,10 +20,10 @@ import com.jaldavex.sdk.extension.getColor
 import com.jaldavex.sdk.extension.getTypefaceStyled
 import com.jaldavex.sdk.extension.processEmojis
 import com.jaldavex.sdk.message.AppMessageData
-import messaging.MessageType
+import message.MessageType
 
 class BoostInfoDialogActivity : AnimatedResizeDialogActivity() {
-    override fun getContentLayoutRes(): Int = LayoutIds.BOOST_INFO_DIALOG
+    override val contentLayoutRes: Int get() = LayoutIds.BOOST_INFO_DIALOG
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -31,16 +31,16 @@ class BoostInfoDialogActivity : AnimatedResizeDialogActivity() {
         // The informational message is shown as soon as the dialog opens.
         showAppMessage(
             AppMessageData(
-                bodyText = getString(StringResourceIds.BOOST_INFO_MESSAGE),
-                crossDisplayed = true,
-                messageType = MessageType.ONLY_NEGATIVE
+                message = getString(StringResourceIds.BOOST_INFO_MESSAGE),
+                dismissable = true,
+                buttonsWidthFormat = MessageType.ONLY_NEGATIVE
             )
         )
 
         findViewById<TextView>(ViewIds.BOOST_TITLE).let {
             // The fire emoji is prepended, then processEmojis runs so it renders in the title.
             val text = "🔥 ".plus(getString(StringResourceIds.TOOLTIP_BOOSTEDODD_TITLE))
-            it.text = processEmojis(text)
+            it.text = text.processEmojis()
         }
 
         findViewById<TextView>(ViewIds.BOOST_DESCRIPTION).let {
@@ -48,21 +48,21 @@ class BoostInfoDialogActivity : AnimatedResizeDialogActivity() {
             val text = SpannableString.valueOf(getString(StringResourceIds.TOOLTIP_BOOSTEDODD_EXPLANATION))
                 .applyDefaultColorStyles(this)
                 .applyTypefaceToMarker("b", getTypefaceStyled(FontIds.BOLD))
-                .colorMarker("b", getColor(this, ColorIds.ACCENT))
+                .colorMarker("b", getColor(ColorIds.ACCENT))
             it.text = text
         }
 
         // Fixed sample odds, 1.45 standard against 2.13 boosted, illustrate the boost. Animation
         // is off so the values appear at once.
         findViewById<OddView>(ViewIds.ODD_DEFAULT).let { oddView ->
-            oddView.viewModel.setAnimationEnabled(false)
-            oddView.applySelection(OddSelection(odd = 1.45))
+            oddView.viewModel.isEnabled = false
+            oddView.applySelection(OddSelection(odds = 1.45))
         }
 
         findViewById<OddView>(ViewIds.ODD_BOOSTED).let { oddView ->
-            oddView.viewModel.setAnimationEnabled(false)
-            // The boosted odd is drawn selected to set it apart from the standard one.
-            oddView.applySelection(OddSelection(odd = 2.13, isSelected = true))
+            oddView.viewModel.isEnabled = false
+            // The boosted odd is drawn as a boost to set it apart from the standard one.
+            oddView.applySelection(OddSelection(odds = 2.13, isBoost = true))
         }
     }
 

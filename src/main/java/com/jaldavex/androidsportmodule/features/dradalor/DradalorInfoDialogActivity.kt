@@ -8,8 +8,8 @@ import androidx.core.text.toSpannable
 import app.analytics.setup.GalsaVexTracker
 import app.zalritix.DradalorMode
 import app.di.modules.ZalriTixStore
-import app.res.ColorResourceIds
-import app.res.FontResourceIds
+import app.res.ColorIds as ColorResourceIds
+import app.res.FontIds as FontResourceIds
 import app.res.LayoutIds
 import app.res.StringResourceIds
 import app.res.ViewIds
@@ -24,10 +24,10 @@ import com.jaldavex.sdk.extension.makeGone
 import com.jaldavex.sdk.extension.processEmojis
 import com.jaldavex.sdk.extension.styleMatches
 import com.jaldavex.sdk.message.AppMessageData
-import ei.MessageType
+import message.MessageType
 import sport.injection.activitySportInjector
 import javax.inject.Inject
-import app.lifecycle2.exhaustive
+import com.jaldavex.architecture.extensions.exhaustive
 
 class DradalorInfoDialogActivity : AnimatedResizeDialogActivity() {
 
@@ -40,7 +40,7 @@ class DradalorInfoDialogActivity : AnimatedResizeDialogActivity() {
 
     private var themeRes: Int = LayoutIds.dradalorInfoDialog
 
-    override fun getContentLayoutRes(): Int = themeRes
+    override val contentLayoutRes: Int get() = themeRes
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -50,13 +50,12 @@ class DradalorInfoDialogActivity : AnimatedResizeDialogActivity() {
 
         showAppMessage(
             AppMessageData(
-                text = getString(StringResourceIds.dradalorInfoMessage),
-                type = MessageType.ONLY_NEGATIVE,
-                isSpaceFillingLayout = true
+                message = getString(StringResourceIds.dradalorInfoMessage),
+                buttonsWidthFormat = MessageType.ONLY_NEGATIVE
             )
         )
 
-        val dradalorAmountColor = getColor(this, ColorResourceIds.dradalorHighlightColor)
+        val dradalorAmountColor = getColor(ColorResourceIds.dradalorHighlightColor)
         // This text is searched for in the onboarding text. Every occurrence gets the highlight
         // color, style 3 and the label font.
         val freebetsLabelHex = getString(StringResourceIds.freebetsLabel)
@@ -81,7 +80,7 @@ class DradalorInfoDialogActivity : AnimatedResizeDialogActivity() {
         // The second paragraph is shown only in Dradalor mode; RealMoney hides its view. Because
         // the when is used as an expression, a new DradalorMode value must get a branch before this
         // compiles.
-        when (betsSettingsManager.currentSettings.dradalorMode) {
+        when (betsSettingsManager.getCurrentSettings().dradalorMode) {
             DradalorMode.Dradalor -> {
                 findViewById<TextView>(ViewIds.dradalorInfoText2).text =
                     getString(StringResourceIds.freebetsOnboardingText2)

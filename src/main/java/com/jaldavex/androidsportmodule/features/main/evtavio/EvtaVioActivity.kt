@@ -8,7 +8,7 @@ import app.galsavex.GalsaVexCartProvider
 import carthost.CartHost
 import com.jaldavex.androidsportmodule.navigation.AppNavigator
 import com.jaldavex.androidusermodule.android.message.AppMessageHandler
-import com.jaldavex.galsavex.domain.GalsaVexManagerV2
+import com.jaldavex.galsavex.domain.GalsaVexManager as GalsaVexManagerV2
 import com.jaldavex.sdk.extension.commitForActivity
 import com.jaldavex.sdk.extension.discardDisposable
 import com.jaldavex.sdk.navigation.LocaleWrappingActivity
@@ -19,7 +19,7 @@ import app.meldalio.MeldaLioRegistry
 import sport.injection.activitySportInjector
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
-import evtavio.EvtavioFilter
+import betting.live.MatchState as EvtavioFilter
 import regulation.RegulationBehavior
 import sportmodule.R
 
@@ -112,7 +112,7 @@ class EvtaVioActivity : LocaleWrappingActivity(), CartHost, ToolbarHost {
         transientAppMessageHandler.attachActivity(this)
         // bindToLifecycle ends the subscription at the matching lifecycle event, so repeated
         // onResume calls don't pile up subscribers.
-        cartViewModel.getCart()
+        cartViewModel.cartStream
             .observeOn(AndroidSchedulers.mainThread())
             .compose(bindToLifecycle())
             .subscribe {
@@ -120,7 +120,7 @@ class EvtaVioActivity : LocaleWrappingActivity(), CartHost, ToolbarHost {
                     // An empty cart (count 0) hides the button; any other count shows it.
                     if (it.count == 0) hideCartButton() else showCartButton()
                 }
-                findViewById<CartButton>(R.id.cart_button).bind(it)
+                findViewById<CartButton>(R.id.cart_button).updateCart(it)
             }
             .discardDisposable()
     }
@@ -129,7 +129,7 @@ class EvtaVioActivity : LocaleWrappingActivity(), CartHost, ToolbarHost {
         super.onStart()
         // Exactly one polling stream runs, chosen by the flag each time the activity starts.
         if (meldaLioManager.galsaVexV2FrontEnabledFeature.isEnabled()) {
-            galsaVexManagerV2.galsaVexPolling
+            galsaVexManagerV2.getGalsaVexPolling()
                 .compose(bindToLifecycle())
                 .subscribe()
                 .discardDisposable()

@@ -9,7 +9,7 @@ import com.jaldavex.sdk.backtotop.bindBackToTop
 import com.jaldavex.sdk.extension.toBundle
 import sport.injection.fragmentSportInjector
 import javax.inject.Inject
-import evtavio.EvtavioFilter
+import betting.live.MatchState as EvtavioFilter
 import sportmodule.R
 
 open class EvtaVioBackToTopFragment : EvtaVioFragment() {
@@ -24,7 +24,7 @@ open class EvtaVioBackToTopFragment : EvtaVioFragment() {
         ): EvtaVioBackToTopFragment {
             val fragment = EvtaVioBackToTopFragment()
             // With the defaults the list opens on Ongoing with no bet preselected.
-            val args = EvtaVioViewModel.argumentsFor(selectedTab, selectedBet)
+            val args = EvtaVioViewModel.createSavedStateArgs(selectedTab, selectedBet)
             fragment.arguments = args.toBundle()
             return fragment
         }

@@ -11,7 +11,7 @@ import com.jaldavex.toolbar.JaldavexToolbar
 import com.jaldavex.toolbar.ToolbarHost
 import sport.injection.activitySportInjector
 import javax.inject.Inject
-import moregame.MoreGameFragment
+import app.di.factory.MoreGamesFragment as MoreGameFragment
 import sportmodule.R
 
 class MoreGameActivity : LocaleWrappingActivity(), ToolbarHost, CartHost {
@@ -48,7 +48,7 @@ class MoreGameActivity : LocaleWrappingActivity(), ToolbarHost, CartHost {
                 .add(
                     R.id.more_game_container,
                     MoreGameFragment.newInstance(),
-                    MoreGameFragment.TAG
+                    MoreGameFragment::class.java.simpleName
                 )
                 .commitForActivity(this)
         }

@@ -1,7 +1,7 @@
 package com.jaldavex.androidsportmodule.features.match.newmatchpage
 
 import app.analytics4.Event
-import analytics.EventTransformationException
+import app.analytics4.UnknownEventException as EventTransformationException
 import android.content.Context
 import com.jaldavex.rox.SdkFacade
 import rox.events.AppsFlyerDataProvider
@@ -31,7 +31,7 @@ class MatchPageEventTracker(
      * transform.
      */
     @Throws(EventTransformationException::class)
-    override fun transformEvent(event: Event): RoxEvent? = when (event.name) {
+    override fun transformEvent(event: Event): RoxEvent = when (event.name) {
         "match_page_displayed",
         "fullscreen_streaming_cta",
         "match_page_action",
@@ -40,3 +40,9 @@ class MatchPageEventTracker(
         else -> super.transformEvent(event)
     }
 }
+
+/**
+ * The match page events go to Rox as they are: same name, same parameters.
+ */
+internal fun createSummary(event: Event): RoxEvent =
+    RoxEvent(name = event.name, params = HashMap<String, Any?>().apply { event.params?.let { putAll(it) } })

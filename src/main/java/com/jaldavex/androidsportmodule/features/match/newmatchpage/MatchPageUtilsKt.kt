@@ -1,9 +1,9 @@
 package com.jaldavex.androidsportmodule.features.match.newmatchpage
 
-import betting.BetSelection
+import jalvedor.selection.BetSelection2 as BetSelection
 import com.jaldavex.sdk.extension.isTrue
-import display.Visibility
-import logging.logThrowable
+import app.ui.Visibility
+import app.logging2.logThrowable
 import app.market.state.MarketSelectionItemViewState
 import app.random.RandomGenerator
 import app.market.model.MarketSelection

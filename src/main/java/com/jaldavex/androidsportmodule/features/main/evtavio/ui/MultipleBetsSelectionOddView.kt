@@ -62,8 +62,8 @@ class MultipleBetsSelectionOddView(
         val oddLabel = context.getString(StringResourceIds.oddLabel) + " : "
         val oddValue = when (isCancelled) {
             // A cancelled selection is shown with odds of 1.0
-            true -> OddsFormatter.format(1.0) + " (" + context.getString(StringResourceIds.cancelledLabel) + ")"
-            else -> OddsFormatter.format(odd)
+            true -> OddsFormatter.formatOdds(1.0) + " (" + context.getString(StringResourceIds.cancelledLabel) + ")"
+            else -> OddsFormatter.formatOdds(odd)
         }
         val oddView = findViewById<TextView>(ViewIds.multipleBetsSelectionOdd)
         setLabels(oddView, oddLabel, oddValue, isUserSelection)
@@ -87,12 +87,12 @@ class MultipleBetsSelectionOddView(
     private fun setLabels(view: TextView, label: String, value: String, isUserSelection: Boolean) {
         view.text = LabelSpanBuilder.buildTwoLabelSpan(
             context,
-            labelOne = label,
-            styleRefLabelOne = if (isUserSelection) TextStyleIds.labelStyleHighlighted else TextStyleIds.labelStyle,
-            colorRefLabelOne = ColorIds.labelColor,
-            labelTwo = value,
-            styleRefLabelTwo = if (isUserSelection) TextStyleIds.valueStyleHighlighted else TextStyleIds.valueStyle,
-            colorRefLabelTwo = ColorIds.valueColor
+            firstLabel = label,
+            firstFontAssetResId = if (isUserSelection) TextStyleIds.labelStyleHighlighted else TextStyleIds.labelStyle,
+            firstTextColorResId = ColorIds.labelColor,
+            secondLabel = value,
+            secondFontAssetResId = if (isUserSelection) TextStyleIds.valueStyleHighlighted else TextStyleIds.valueStyle,
+            secondTextColorResId = ColorIds.valueColor
         )
     }
 

@@ -8,14 +8,14 @@ import com.jaldavex.sdk.extension.isTrue
 /**
  * A null header or any null step in the chain gives false.
  */
-fun MatchHeaderDomain?.isScoreboardLive(): Boolean = this?.scoreboard?.data?.type?.restricted.isTrue()
+fun MatchHeaderDomain?.isScoreboardLive(): Boolean = this?.scoreboard?.data?.type?.isRestricted.isTrue()
 
 /**
  * competitionId is converted to Long for the analytics event.
  */
 fun MatchHeaderDomain.toMatchPageState(matchPageAction: MatchFeature) =
     MatchPageActionEvent(
-        feature = matchPageAction,
+        action = matchPageAction,
         isLive = isLive,
         sportId = sportId,
         competitionId = competitionId.toLong(),

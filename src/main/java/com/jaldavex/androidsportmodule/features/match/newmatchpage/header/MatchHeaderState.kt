@@ -21,5 +21,5 @@ fun MatchHeaderDomain.toHeaderViewState() =
         tableVisible = false,
         teamsVisible = false,
         liveScoreVisible = this.isLive && this.betradarWidgetInfo?.hasAnimatedScoreboard.isTrue(),
-        goalsVisible = this.isLive.not()
+        borderVisible = this.isLive.not()
     )

@@ -1,8 +1,8 @@
 package com.jaldavex.androidsportmodule.features.match.newmatchpage.header
 
-import matchdetail.toScoreboard
+import app.match.detail.toScoreboard
 import app.sport.model.MatchStatus
-import sportmodel.toIdType
+import app.sport.model.toIdType
 import app.ui2.ResourceProvider
 import jalvedor.selection.BetradarWidgetInfo
 import jalvedor.selection.MatchHeaderDomain
@@ -18,17 +18,17 @@ fun SportEventDto.map(resourceProvider: ResourceProvider): MatchHeaderDomain {
         scoreboard = this.toScoreboard(resourceProvider),
         eventId = this.id,
         competitionId = this.competition.id,
-        competitionHasDisplayImage = this.competition?.displayImage.isTrue(),
+        competitionDisplayLogo = this.competition?.displayImage.isTrue(),
         isLive = this.isLive,
         betradarWidgetInfo = this.betRadarInfo
             ?.let {
                 // The match tracker and the bet provider notification both follow the same
                 // matchTrackerEligibility flag.
                 BetradarWidgetInfo(
-                    id = it.id,
-                    hasMatchTracker = it.matchTrackerEligibility,
-                    notifyBetProvider = it.matchTrackerEligibility,
-                    sportEventType = it.eventType.toIdType()
+                    betradarId = it.id,
+                    hasAnimatedScoreboard = it.matchTrackerEligibility,
+                    hasStatistics = it.matchTrackerEligibility,
+                    eventType = it.eventType.toIdType()
                 )
             },
         matchStatus = resolveMatchState(),

@@ -36,11 +36,11 @@ class CashoutInfoDialogActivity : AnimatedResizeDialogActivity() {
                 dismissable = true
             )
         )
-        findViewById<EvtavioMarketView>(R.id.cashoutEvtavioSelectionNoTitle).viewState = viewModel.getMarketViewState()
-        findViewById<EvtavioSingleReportView>(R.id.cashoutExplainRecyclerView).viewState = viewModel.getExplainState()
+        findViewById<EvtavioMarketView>(R.id.cashoutEvtavioSelectionNoTitle).viewState = viewModel.marketView
+        findViewById<EvtavioSingleReportView>(R.id.cashoutExplainRecyclerView).viewState = viewModel.explainState
     }
 
-    override fun getContentLayoutRes() = R.layout.activityCashoutInfoDialog
+    override val contentLayoutRes get() = R.layout.activityCashoutInfoDialog
 
     override fun onResume() {
         super.onResume()
