@@ -64,11 +64,12 @@ class ServerStateViewModel(
             )
         }
 
-        // An error clears the spinner here. A KO result clears it through updateState, and an OK
-        // result closes the screen.
+        // An error clears the spinner here. The result reaches updateState through the checker's
+        // stream (a KO result clears the spinner, an OK result closes the screen), so it is not
+        // handled a second time here.
         manager.fetchServerState()
             .doOnError { updateState { copy(isLoading = false) } }
-            .subscribe { state: ServerState -> updateState(state) }
+            .subscribe()
             .addToPauseDisposables()
     }
 }
