@@ -138,9 +138,9 @@ abstract class JaldavexApplication : BaseApplication(), SportInjectionProvider, 
     RegisterFlowInjectorProvider, LimitsListenerProvider,
     AnalyticsInjector, DocumentsInjector, StreamingComponentProvider, EventHandlerHolder,
     ProfileInjector, ToolbarProvider, BettingInjectorProvider,
-    GalsaVexInjectorProvider, OfferInjectorProvider, ContentCenterInjector, PaymentInjector,
-    BonusInjector, SettingsInjector, FooterInjector, SearchInjector, PreviewPictureInjector,
-    WithdrawalConfirmationInjector, AccountInjector, LiveInjector, ReminderInjector,
+    GalsaVexInjectorProvider, OfferInjectorProvider, ContentCenterComponent, PaymentInjector,
+    BonusInjector, SettingsInjector, FooterInjector, SearchInjector, PreviewPictureComponent,
+    WithdrawalComponent, AccountInjector, LiveInjector, ReminderInjector,
     IbanListenerProvider, ScoreboardComponentProvider {
 
     /**
@@ -501,7 +501,7 @@ abstract class JaldavexApplication : BaseApplication(), SportInjectionProvider, 
 
     override fun getOfferComponent(): OfferComponent = appComponent
 
-    override fun getContentCenterComponent(): ContentCenterComponent = appComponent
+    override fun getInjector2(): ContentCenterInjector = appComponent
 
     override fun getPaymentInjector(): PaymentComponent {
         return appComponent
@@ -523,9 +523,9 @@ abstract class JaldavexApplication : BaseApplication(), SportInjectionProvider, 
         return appComponent
     }
 
-    override fun getInjector(): PreviewPictureComponent = appComponent
+    override fun getInjector(): PreviewPictureInjector = appComponent
 
-    override fun injector(): WithdrawalComponent = appComponent
+    override fun injector(): WithdrawalConfirmationInjector = appComponent
 
     override fun getAccountInjector(): AccountComponent {
         return appComponent

@@ -318,7 +318,7 @@ class TutorialFirstBetStep2Fragment : BaseGalsaVexFragment() {
                 createAnimation2Listener(binding.viewTutorialFirstBetCustomKeyboard)
             )
             .build()
-        showcase?.C()
+        showcase?.show()
         binding.viewTutorialFirstBetCustomKeyboard.keyStake10.setOnClickListener {
             onKeypadClick(it, itemBinding, customKeyboardView, binding)
         }
@@ -386,7 +386,7 @@ class TutorialFirstBetStep2Fragment : BaseGalsaVexFragment() {
             requireActivity().createShowcase(galsaVexSelectionView, FocusShape.ROUNDED_RECTANGLE, viewFocusAnimation)
                 .customView(R.layout.view_tutorial_first_bet_step2_animation1, firstStepInflatedListener)
                 .build()
-        showcase?.C()
+        showcase?.show()
         itemBinding.galsaVexStakeHint.setOnClickListener { onStakeClick(it, itemBinding, binding) }
     }
 
