@@ -45,10 +45,10 @@ internal class BetFasterDialogFragment : RxSupportFragment() {
         val viewBinding = BetFasterBinding.bind(view)
 
         with(viewBinding.actionLayout) {
-            setNegativeTextStr(this.resources.getString(AllBetsState.negativeButtonText))
-            setPositiveTextStr(this.resources.getString(AllBetsState.positiveButtonText))
-            setOnPositiveClickListener { viewModel.onAcceptAll() }
-            setOnNegativeClickListener { viewModel.onDecline() }
+            negativeTextStr = this.resources.getString(AllBetsState.negativeButtonText)
+            positiveTextStr = this.resources.getString(AllBetsState.positiveButtonText)
+            onPositiveClickListener = View.OnClickListener { viewModel.onAcceptAll() }
+            onNegativeClickListener = View.OnClickListener { viewModel.onDecline() }
         }
 
         viewModel.bindStateToFragment(this) {
