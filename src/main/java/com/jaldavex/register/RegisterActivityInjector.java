@@ -1,6 +1,6 @@
 package com.jaldavex.register;
 
-import com.jaldavex.sdk.android.message.AppMessageHandler;
+import com.jaldavex.androidusermodule.android.message.AppMessageHandler;
 import app.presentation.effects.LegalNavigationContract;
 
 /**
@@ -13,7 +13,7 @@ public final class RegisterActivityInjector {
     }
 
     public static void injectMessageHandler(RegisterActivity instance, AppMessageHandler messageBus) {
-        instance.messageHandler = messageBus;
+        instance.transientAppMessageHandler = messageBus;
     }
 
     public static void injectViewModel(RegisterActivity instance, RegisterFormViewModel viewModel) {

@@ -7,9 +7,10 @@ import androidx.lifecycle.LiveData
 import com.jaldavex.architecture.FragmentBaseViewModel
 import com.jaldavex.camera.CameraDrawableIds
 import com.jaldavex.camera.OcrStringIds
-import q00.InputImage
-import s00.Text
-import s00.TextRecognition
+import com.google.mlkit.vision.common.InputImage
+import com.google.mlkit.vision.text.Text
+import com.google.mlkit.vision.text.TextRecognition
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions
 import logging.DebugLog
 import androidx.camera.core.ImageProxy
 import app.logging2.logThrowable
@@ -18,7 +19,7 @@ internal class IbanOcrViewModel(
     appcontext: Context,
 ) : FragmentBaseViewModel<IbanOcrViewState, IbanOcrViewEffect>(
     appContext = appcontext,
-    viewStateInitialValue = IbanOcrViewState()
+    initialViewState = IbanOcrViewState()
 ) {
 
     private val appContext = appcontext
@@ -28,28 +29,28 @@ internal class IbanOcrViewModel(
      */
     init {
         updateState {
-            ResetState(it)
+            ResetState(this)
         }
     }
 
     override fun onDestroy() {
-        sendAction(IbanOcrViewEffect.StartCamera)
+        sendEffect(IbanOcrViewEffect.StartCamera)
     }
 
     override fun onStop() {
-        sendAction(IbanOcrViewEffect.StopCamera)
+        sendEffect(IbanOcrViewEffect.StopCamera)
     }
 
     fun onBackClicked() {
-        sendAction(IbanOcrViewEffect.Back)
+        sendEffect(IbanOcrViewEffect.Back)
     }
 
     fun onRetryClicked() {
-        sendAction(IbanOcrViewEffect.Retry)
+        sendEffect(IbanOcrViewEffect.Retry)
     }
 
     fun onTorchStateChanged(torchState: LiveData<Int>?) {
-        sendAction(
+        sendEffect(
             // 1 means the torch is currently on
             if(torchState?.value == 1) {
                 // A null LiveData or value counts as off, so the torch is asked to turn on.
@@ -68,7 +69,7 @@ internal class IbanOcrViewModel(
             try {
                 // The line is sent as read, with its spaces kept. Every matching line sends its
                 // own effect.
-                sendAction(IbanOcrViewEffect.SendIbanDetected(text))
+                sendEffect(IbanOcrViewEffect.SendIbanDetected(text))
             } catch (e: IllegalStateException) {
             }
         }
@@ -94,12 +95,12 @@ internal class IbanOcrViewModel(
             image = InputImage.fromFilePath(appContext, imageUri)
         } catch (e: Exception) {
             e.logThrowable()
-            sendAction(IbanOcrViewEffect.ImageLoadFailed)
+            sendEffect(IbanOcrViewEffect.ImageLoadFailed)
             image = null
         }
 
         image?.let {
-            val detector = TextRecognition.getClient()
+            val detector = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
             detector.process(it)
                 .addOnSuccessListener { text ->
                     // Task completed successfully
@@ -114,7 +115,7 @@ internal class IbanOcrViewModel(
 
     @SuppressLint("UnsafeExperimentalUsageError")
     fun processProxyImage(proxyImage: ImageProxy) {
-        val detector = TextRecognition.getClient()
+        val detector = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
         proxyImage.image?.let {
             InputImage.fromMediaImage(
                 it,

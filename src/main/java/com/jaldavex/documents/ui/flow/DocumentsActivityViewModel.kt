@@ -72,7 +72,7 @@ class DocumentsActivityViewModel(
     }
 
     init {
-        updateState2 { it.copy(rightButtonLabel = getString2(R.string.documents_header_right_button)) }
+        updateState { copy(rightButtonLabel = getString(R.string.documents_header_right_button)) }
     }
 
     /**
@@ -93,7 +93,7 @@ class DocumentsActivityViewModel(
      * Returns null when uploadedType is not among the steps or is already the last step.
      */
     fun getNextStep(uploadedType: DocumentUploadType): DocumentType? {
-        val stepIndex = indexOfStep(steps, uploadedType)
+        val stepIndex = steps.indexOfStep(uploadedType)
         val nextStepIndex = stepIndex + 1
         return if (stepIndex > -1 && nextStepIndex < steps.size) {
             steps[nextStepIndex]
@@ -106,15 +106,15 @@ class DocumentsActivityViewModel(
         progressHeaderButtonClickRelay
             .subscribe { event: ProgressHeaderClickEvent? ->
                 when (event) {
-                    ProgressHeaderClickEvent.BACK -> sendEffect2(DocumentsActivityViewEffect.Back)
-                    ProgressHeaderClickEvent.CLOSE, ProgressHeaderClickEvent.RIGHT -> sendEffect2(
+                    ProgressHeaderClickEvent.BACK -> sendEffect(DocumentsActivityViewEffect.Back)
+                    ProgressHeaderClickEvent.CLOSE, ProgressHeaderClickEvent.RIGHT -> sendEffect(
                         DocumentsActivityViewEffect.Quit
                     )
                     else -> { /* no-op */
                     }
                 }
             }
-            .autoDispose()
+            .addDisposable()
     }
 
     /**
@@ -127,8 +127,8 @@ class DocumentsActivityViewModel(
         val stepIndex = indexOfStepGroup(destinationId)
         val noToken = regulationToken == null
 
-        updateState2 { state: ProgressHeaderViewState ->
-            state.copy(
+        updateState {
+            copy(
                 displayProgress = nonStepDestinationIds.contains(destinationId).not() && (stepCount > 1),
                 displayCloseButton = nonStepDestinationIds.contains(destinationId)
                     .not() && noToken.not(),

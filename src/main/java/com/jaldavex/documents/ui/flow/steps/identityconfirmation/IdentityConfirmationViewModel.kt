@@ -1,6 +1,5 @@
 package com.jaldavex.documents.ui.flow.steps.identityconfirmation
 
-import analytics.trackOpenScreen
 import android.content.Context
 import com.jaldavex.documents.domain.DocumentType
 import com.jaldavex.documents.domain.DocumentUploadType
@@ -48,7 +47,7 @@ class IdentityConfirmationViewModel constructor(
   }
 
   private fun updateOptions(options: List<DocumentType>) {
-    updateState { _ ->
+    updateState {
       IdentityConfirmationViewState(
           options = options.map {
             // The initial list has nothing selected.
@@ -66,7 +65,7 @@ class IdentityConfirmationViewModel constructor(
     // hasTwoSides of the chosen type decides how many sides validation expects.
     documentValidationModel = DocumentValidationModel(type.id.hasTwoSides)
     close()
-    updateState { _ ->
+    updateState {
       IdentityConfirmationViewState(
           options = buildDocumentTypes().map {
             SelectionItem(
@@ -88,7 +87,7 @@ class IdentityConfirmationViewModel constructor(
     // After the base back handling, every option is shown unselected again.
     super.onBackPressed()
     // Clear the current selection.
-    updateState { _ ->
+    updateState {
       IdentityConfirmationViewState(
         options = buildDocumentTypes().map {
           SelectionItem(
@@ -110,11 +109,11 @@ class IdentityConfirmationViewModel constructor(
       DocumentType(
           id,
           when (id) {
-            DocumentUploadType.IDENTITY_CARD -> getString2DefaultValue(R.string.identity_card_label)
-            DocumentUploadType.PASSPORT -> getString2DefaultValue(R.string.passport_label)
-            DocumentUploadType.DRIVING_LICENCE -> getString2DefaultValue(R.string.driving_licence_label)
-            DocumentUploadType.RESIDENT_CARD -> getString2DefaultValue(R.string.resident_card_label)
-            DocumentUploadType.CITIZEN_CARD -> getString2DefaultValue(R.string.citizen_card_label)
+            DocumentUploadType.IDENTITY_CARD -> getString(R.string.identity_card_label)
+            DocumentUploadType.PASSPORT -> getString(R.string.passport_label)
+            DocumentUploadType.DRIVING_LICENCE -> getString(R.string.driving_licence_label)
+            DocumentUploadType.RESIDENT_CARD -> getString(R.string.resident_card_label)
+            DocumentUploadType.CITIZEN_CARD -> getString(R.string.citizen_card_label)
             else -> ""
           }
       )

@@ -53,10 +53,10 @@ internal class UploadConfirmationFragment : TransactionAwareActivity(R.layout.up
         }
 
         bindStateToSupportFragment(viewModel, this) { state ->
-            binding.documentsConfirmationText.setVisible(state.displayConfirmationMessage)
-            binding.documentsConfirmationText.text = state.confirmationMessage
-            binding.documentsConfirmationButton.setVisible(state.displayButton)
-            binding.documentsConfirmationButton.text = state.buttonMessage
+            binding.textView.setVisible(state.displayConfirmationMessage)
+            binding.textView.setText(state.confirmationMessage)
+            binding.actionButton.setVisible(state.displayButton)
+            binding.actionButton.setText(state.buttonMessage)
         }
 
         bindEffectsToSupportFragment(viewModel, this) { effect ->
@@ -85,7 +85,7 @@ internal class UploadConfirmationFragment : TransactionAwareActivity(R.layout.up
             }.exhaustive
         }
 
-        binding.documentsConfirmationButton.setOnClickListener(::onConfirmClicked)
+        binding.actionButton.setOnClickListener(::onConfirmClicked)
     }
 
     private fun onConfirmClicked(view: View) {
@@ -95,8 +95,8 @@ internal class UploadConfirmationFragment : TransactionAwareActivity(R.layout.up
 
     private fun handleNavigation(effect: NavigationEffect) {
         when (effect) {
-            is NavigationEffect.Navigate -> findNavController().navigate(effect.directions)
-            is NavigationEffect.NavigateUp -> findNavController().navigateUp()
+            is NavigationEffect.NavigateTo -> findNavController().navigate(effect.direction)
+            NavigationEffect.Dismiss -> findNavController().navigateUp()
         }.exhaustive
     }
 }
