@@ -36,7 +36,7 @@ abstract class BaseSportsViewModel constructor(
     savedStateHandle: SavedStateHandle
 ) : FragmentBaseViewModel<SportsViewState, SportsViewEffect>(
     appContext,
-    SportsViewState(searchIsVisible = meldaLioManager.searchFrontFeatureEnableFeature.isEnabled)
+    SportsViewState(searchIsVisible = meldaLioManager.searchFrontFeatureEnableFeature.isEnabled())
 ) {
 
     private var cardEvents = emptyList<CardEvent>()
@@ -208,11 +208,11 @@ abstract class BaseSportsViewModel constructor(
         return internalStateSubject.value!!
     }
 
-    fun createSportsListHandlers() = SportsListController.Handlers(
-        onItemClicked = ::onMetaDataClicked,
-        onOddsClicked = ::onOddsClick,
-        onSeeMoreClicked = ::goToMatchDetails,
-        onCardClicked = ::goToMatchDetails,
+    internal fun createSportsListHandlers() = SportsListController.ControllerFactory(
+        onClick = ::onMetaDataClicked,
+        onOddsClick = ::onOddsClick,
+        onEmptyMarketClick = ::goToMatchDetails,
+        onCardClick = ::goToMatchDetails,
         shouldAnimate = ::shouldAnimate,
         onAnimationStarted = ::onAnimationStarted
     )
@@ -224,7 +224,7 @@ abstract class BaseSportsViewModel constructor(
 
     private fun onOddsClick(eventId: Long, marketSelectionId: Long, oddViewPos: Pair<Int, Int>) {
         // The selection is added to the slip only when it is found among the cached search cards.
-        findSelectionAndInvoke(cardEvents, eventId, marketSelectionId) { uiSportEvent, market, marketSelection ->
+        cardEvents.findSelectionAndInvoke(eventId, marketSelectionId) { uiSportEvent, market, marketSelection ->
             cartViewModel.addSelection(uiSportEvent, market, marketSelection, oddViewPos, fromSearch = true)
         }
     }

@@ -88,7 +88,7 @@ class SportsFragment : TransactionAwareActivity() {
         if (createdViewModel is ThemedViewModel) {
             // This runs once per fragment instance, so a model kept by the activity store has the
             // theme applied again by each new fragment.
-            createdViewModel.applyTheme(requireActivity().theme)
+            createdViewModel.setTheme(requireActivity().theme)
         }
 
         if (createdViewModel is LifecycleObserver) {
@@ -183,17 +183,17 @@ class SportsFragment : TransactionAwareActivity() {
 
         val recyclerView = requireBinding.sportsRecyclerview
         // Runs on every resume, not once per view.
-        bindBackToTop(recyclerView, backToTopManager, this)
+        recyclerView.bindBackToTop(backToTopManager, this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // A new controller is made for every created view.
-        val controller = viewModel.controllerFactory.create()
+        val controller = viewModel.createSportsListHandlers().create()
 
-        viewModel.bindSearchTextRelay(requireBinding.searchBar.searchTextRelay)
-        viewModel.bindEventRelay(requireBinding.searchBar.eventRelay)
+        viewModel.bindSearchInput(requireBinding.searchBar.getSearchTextRelay())
+        viewModel.bindSearchEvents(requireBinding.searchBar.getEventRelay())
 
         with(requireBinding.searchBar) {
             setHintText(getString(R.string.searchbar_textdescription))
@@ -227,8 +227,8 @@ class SportsFragment : TransactionAwareActivity() {
                     null,
                     it.pinnedCompetition
                 )
-                is SportsListAction.GoToMatchDetails -> navigator.openMatch(activity, it.eventId)
-                is SportsListAction.GoToAllOffer -> logThrowable(SportsCancelledException)
+                is SportsListAction.GoToMatchDetails -> navigator.goToMatchDetails(requireActivity(), it.eventId)
+                is SportsListAction.GoToAllOffer -> logThrowable(SportsCancelledException.instance)
                 SportsListAction.NoOpAction -> view.hideKeyboard()
             }.exhaustive
         }
@@ -248,12 +248,14 @@ class SportsFragment : TransactionAwareActivity() {
     }
 
     private fun handleTouch(view: View, event: MotionEvent): Boolean {
-        viewModel.onTouch()
+        viewModel.dismissKeyboard()
 
         return false
     }
 
     private fun handleRefresh() {
-        viewModel.refresh()
+        viewModel.onRefresh()
     }
 }
+
+private val SearchScreenBinding.sportsRecyclerview get() = recyclerView

@@ -77,7 +77,7 @@ class SportsViewModel @AssistedInject constructor(
                 if (metaData.isFromSearch) {
                     analyticsManager.trackSearchItemCta(
                         SearchItemCta.withSportAndCompetition(
-                            currentSearchQuery(),
+                            searchInput,
                             metaData.id,
                             metaData.sportId
                         )
@@ -123,7 +123,7 @@ class SportsViewModel @AssistedInject constructor(
                 if (metaData.isFromSearch) {
                     analyticsManager.trackSearchItemCta(
                         SearchItemCta.withSportId(
-                            currentSearchQuery(),
+                            searchInput,
                             metaData.id
                         )
                     )
