@@ -17,8 +17,8 @@ import app.ui2.ResourceProvider
 import app.sport2.CategoryType
 import app.sport2.SportDetailsModel
 import sport.SportEnum
-import sports.toIconRes
-import sports.toSportEnum
+import app.sport.icons.SportIcons
+import sport.SportIdMapper
 import ui.selection.R
 
 class SportViewStateMapper @Inject constructor(
@@ -54,11 +54,11 @@ class SportViewStateMapper @Inject constructor(
      */
     private fun createSportItem(model: SportDetailsModel, separatorVisible: Boolean) =
         SectionItem(
-            leftIconRes = model.sport.id.toSportEnum().toIconRes(),
+            firstIconRes = SportIcons.getSportIconRes(model.sport.id),
             isArrowVisible = true,
             text = resourcesProvider.getString(R.string.all_sports),
             bottomSeparatorVisible = separatorVisible,
-            metaData = CompetitionMetadata(
+            metadata = CompetitionMetadata(
                 id = -1,
                 sportId = model.sport.id
             )
@@ -82,7 +82,7 @@ class SportViewStateMapper @Inject constructor(
                     }
                 // Every row but the group's last gets a separator. For example, 3 competitions
                 // give separators on rows 1 and 2.
-                groupItems.addAll(mapWithIsLast(competitions) { isLast, it ->
+                groupItems.addAll(competitions.mapWithIsLast { isLast, it ->
                     createCompetitionItem(it, !isLast)
                 })
                 groupItems
@@ -97,7 +97,7 @@ class SportViewStateMapper @Inject constructor(
             // title is shown.
             listOf(
                 listOf(TitleItem(resourcesProvider.getString(R.string.competitions))),
-                mapWithIsLast(model.allCompetitions) { isLast, it ->
+                model.allCompetitions.mapWithIsLast { isLast, it ->
                     createCompetitionItem(
                         competition = it,
                         separatorVisible = !isLast
@@ -108,19 +108,19 @@ class SportViewStateMapper @Inject constructor(
 
     private fun createCompetitionItem(competition: Competition, separatorVisible: Boolean) =
         SectionItem(
-            leftIconRes = imageHelper.getFlagResId(competition.countryCode),
+            firstIconRes = imageHelper.getFlagResId(competition.countryCode),
             text = competition.name,
             isArrowVisible = true,
             bottomSeparatorVisible = separatorVisible,
-            metaData = CompetitionMetadata(competition.id, competition.sportId)
+            metadata = CompetitionMetadata(competition.id, competition.sportId)
         )
 
     private fun createPinnedCompetitionItem(competition: PinnedCompetition) =
         SectionItem(
-            leftIconRes = imageHelper.getFlagResId(competition.countryCode),
+            firstIconRes = imageHelper.getFlagResId(competition.countryCode),
             text = competition.name,
             isArrowVisible = true,
-            metaData = PinnedMetadata(competition.id, competition.sportId)
+            metadata = PinnedMetadata(competition.id, competition.sportId)
         )
 
     /**
@@ -141,7 +141,7 @@ class SportViewStateMapper @Inject constructor(
         // Hidden on the last country and when expanded, since the first sub item draws its own
         // separator.
         val sectionItem = SectionItem(
-            leftIconRes = imageHelper.getFlagResId(country.code),
+            firstIconRes = imageHelper.getFlagResId(country.code),
             isArrowVisible = true,
             text = country.name,
             bottomSeparatorVisible = (isLastItem.not() && isExpanded.not()),
@@ -151,19 +151,19 @@ class SportViewStateMapper @Inject constructor(
             } else {
                 SectionItem.ArrowDirection.DOWN
             }.rotation,
-            metaData = ExpandMetadata(country.code.hashCode())
+            metadata = ExpandMetadata(country.code.hashCode())
         )
         // A collapsed country renders as its header alone.
         val sectionItems = if (isExpanded) competitions.toCompetitionItems() else emptyList()
         return listOf(sectionItem) + sectionItems
     }
 
-    private fun List<Competition>.toCompetitionItems() = mapWithIsFirst(this) { isFirst, competition ->
+    private fun List<Competition>.toCompetitionItems() = mapWithIsFirst { isFirst, competition ->
         SubSectionItem(
             text = competition.name,
             isLight = true,
-            separatorVisible = isFirst, // we need to show a separator only on the first item
-            metaData = CompetitionMetadata(
+            topSeparatorVisible = isFirst, // we need to show a separator only on the first item
+            metadata = CompetitionMetadata(
                 id = competition.id,
                 sportId = competition.sportId
             )
@@ -174,7 +174,7 @@ class SportViewStateMapper @Inject constructor(
         model: SportDetailsModel,
         isExpandFunction: (Int) -> Boolean
     ) =
-        when (model.sport.id.toSportEnum().toSectionType()) {
+        when (SportIdMapper.fromId(model.sport.id).toSectionType()) {
             CategoryType.COMPETITION -> createCompetitionItems(model)
             CategoryType.TENNIS -> createGroupedItems(model)
             CategoryType.COUNTRY -> createCountryGroups(model, isExpandFunction)
@@ -190,7 +190,7 @@ class SportViewStateMapper @Inject constructor(
     ) = if (model.countries.isNotEmpty()) {
         // Each country contributes its header plus, when expanded, its competitions. With no
         // countries, the title is omitted too.
-        listOf(TitleItem(resourcesProvider.getString(R.string.countries))) + mapWithIsLast(model.countries) { isLast, country ->
+        listOf(TitleItem(resourcesProvider.getString(R.string.countries))) + model.countries.mapWithIsLast { isLast, country ->
             createCountrySection(
                 country,
                 model.allCompetitions,
@@ -218,12 +218,10 @@ class SportViewStateMapper @Inject constructor(
      * For Country: displays 'Top competitions' and create the CompetitionItem
      */
     private fun createTopCompetitionItems(model: SportDetailsModel) =
-        if (model.allCompetitions.size >= 10 && model.topCompetitions.isNotEmpty() && model.sport.id.toSportEnum()
+        if (model.allCompetitions.size >= 10 && model.topCompetitions.isNotEmpty() && SportIdMapper.fromId(model.sport.id)
                 .toSectionType() == CategoryType.COUNTRY
         ) {
-            listOf(TitleItem(resourcesProvider.getString(R.string.top_competitions))) + mapWithIsLast(
-                model.topCompetitions
-            ) { isLast, it ->
+            listOf(TitleItem(resourcesProvider.getString(R.string.top_competitions))) + model.topCompetitions.mapWithIsLast { isLast, it ->
                 createCompetitionItem(
                     competition = it,
                     separatorVisible = !isLast

@@ -202,7 +202,7 @@ class SportDetailsViewModel(
             )
         }
 
-        return viewStateConverter.convert(
+        return viewStateConverter.buildItems(
             model,
             { expandMap.getOrElse(it) { false } },
             pinnedCompetition
