@@ -46,7 +46,7 @@ import app.lifecycle2.bindStateToSupportFragment
 import app.lifecycle2.detachFromParent
 import com.jaldavex.architecture.extensions.exhaustive
 import app.meldalio.MeldaLioRegistry
-import images.ImageLoadingOptions
+import image.ImageLoadingOptions
 import javax.inject.Inject
 import app.missions.containsConditionIdInList
 import ranking.RankingBottomSheetFragment
@@ -324,7 +324,7 @@ class CompetitionFragment : TransactionAwareActivity() {
 
             Glide.with(this@CompetitionFragment)
                     .load(viewState.logoUrl)
-                    .J0(ImageLoadingOptions.defaultOptions())
+                    .apply(ImageLoadingOptions.defaultOptions())
                     .into(competitionIcon)
 
             competitionFilter.setVisible(viewState.marketsFilterVisible)
@@ -364,3 +364,11 @@ class CompetitionFragment : TransactionAwareActivity() {
         }
     }
 }
+
+private val CompetitionBinding.competitionFilterTabLayout get() = tabLayout
+private val CompetitionBinding.competitionDisplayHeader get() = headerView
+private val CompetitionBinding.competitionFilter get() = sectionView
+private val CompetitionBinding.competitionFilterSeparator get() = dividerView
+private val CompetitionBinding.competitionIcon get() = logoImage
+private val CompetitionBinding.competitionSportIcon get() = iconImage
+private val CompetitionBinding.competitionStatsIcon get() = closeImage
