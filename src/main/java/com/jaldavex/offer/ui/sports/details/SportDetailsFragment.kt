@@ -83,8 +83,8 @@ class SportDetailsFragment : TransactionAwareActivity() {
         val controller = viewModel.controllerProvider.get()
 
         // bind search bar to ViewModel logic
-        viewModel.bindSearchTextRelay(binding.searchBar.searchTextRelay)
-        viewModel.bindEventRelay(binding.searchBar.eventRelay)
+        viewModel.bindSearchInput(binding.searchBar.getSearchTextRelay())
+        viewModel.bindSearchEvents(binding.searchBar.getEventRelay())
 
         // bind mission banner to ViewModel logic
         val missionBannerFilter = object : MissionBannerFilter {
@@ -97,9 +97,9 @@ class SportDetailsFragment : TransactionAwareActivity() {
         // Only RESUME and PAUSE events pass, mapped to true and false. The banner therefore sees
         // resumed state changes and no other lifecycle events.
         binding.missionBanner.bind(
-            filter = missionBannerFilter,
+            selector = missionBannerFilter,
             missionId = viewModel.missionId,
-            isResumed = lifecycle()
+            bannerForegroundObs = lifecycle()
                 .filter { it == FragmentEvent.RESUME || it == FragmentEvent.PAUSE }
                 .map { it == FragmentEvent.RESUME }
         )
@@ -137,7 +137,7 @@ class SportDetailsFragment : TransactionAwareActivity() {
                 is SportsListAction.GoToAllOffer -> navigator.dispatchDeepLinkToAllOffer(
                     activity, action.sportId
                 )
-                is SportsListAction.GoToSportDetails -> logThrowable(SportDetailsSignalException)
+                is SportsListAction.GoToSportDetails -> logThrowable(SportDetailsSignalException.INSTANCE)
                 is SportsListAction.NoOpAction -> hideKeyboard(view)
                 is SportsListAction.GoToMatchDetails -> navigator.openMatch(
                     activity, action.eventId
@@ -162,3 +162,5 @@ class SportDetailsFragment : TransactionAwareActivity() {
             }
     }
 }
+
+private val SearchMissionBinding.sportsRecyclerview get() = recyclerView

@@ -30,7 +30,7 @@ import app.sport.api.SearchItem
 import app.sport.api.SearchRepository
 import search.cta.SearchItemCta
 import app.sport2.SportDetailsModel
-import viewmodel.ViewModelFactory
+import app.injection.factory.ViewModelAssistedFactory as ViewModelFactory
 
 class SportDetailsViewModel(
     appContext: Context,
@@ -91,39 +91,39 @@ class SportDetailsViewModel(
                 if (metaData.id == -1) {
                     category = GalsaVexTracker.SportCategory.ALL
                     id = null
-                    sendAction(SportsListAction.GoToAllOffer(metaData.sportId))
+                    sendEffect(SportsListAction.GoToAllOffer(metaData.sportId))
                 } else {
                     // currentModel is null until the first load, and then no competition counts as
                     // top, so the click is tracked as COMPETITIONS.
                     if (currentModel.isTopCompetition(metaData.id, metaData.sportId)) {
                         category = GalsaVexTracker.SportCategory.TOP_COMPETITIONS
                         id = metaData.id
-                        sendAction(SportsListAction.GoToCompetition(metaData.id))
+                        sendEffect(SportsListAction.GoToCompetition(metaData.id))
                     } else {
                         category = GalsaVexTracker.SportCategory.COMPETITIONS
                         id = metaData.id
-                        sendAction(SportsListAction.GoToCompetition(metaData.id))
+                        sendEffect(SportsListAction.GoToCompetition(metaData.id))
                     }
                 }
                 // Clicks on search results go to the search tracker instead of the category CTA
                 // tracking.
                 if (metaData.isFromSearch) {
                     analyticsManager.trackSearchItemCta(
-                        SearchItemCta.create(
-                            getSearchQuery(),
+                        SearchItemCta.withSportAndCompetition(
+                            searchInput,
                             metaData.id,
                             metaData.sportId
                         )
                     )
                 } else {
-                    sportAnalyticsManager.trackSportCategoryCta(category, sportId, id, null)
+                    sportAnalyticsManager.trackSportListItemCta(category, sportId, id, null)
                 }
             }
 
             is ItemMetadata.SportMetadata -> {
                 // Sport items are not expected on this screen; the click is only logged and
                 // nothing is navigated.
-                logThrowable(ExpiredSportDetailsException)
+                logThrowable(ExpiredSportDetailsException.INSTANCE)
             }
 
             is ItemMetadata.ExpandMetadata -> {
@@ -144,13 +144,13 @@ class SportDetailsViewModel(
                     val competition =
                         pinnedCompetition.matchPinnedCompetition(metaData.id, metaData.sportId)
                     competition?.let {
-                        sportAnalyticsManager.trackSportCategoryCta(
+                        sportAnalyticsManager.trackSportListItemCta(
                             GalsaVexTracker.SportCategory.PINNED_COMPETITIONS,
                             metaData.sportId,
                             null,
                             metaData.id
                         )
-                        sendAction(SportsListAction.GoToPinnedCompetition(it))
+                        sendEffect(SportsListAction.GoToPinnedCompetition(it))
                     }
                 }
             }
@@ -195,7 +195,7 @@ class SportDetailsViewModel(
 
         updateState {
             copy(
-                searchHintText = getString(
+                searchHintText = getStringFormatted(
                     R.string.searchbar_dynamicplaceholder,
                     model.sport.name
                 )
@@ -227,6 +227,6 @@ class SportDetailsViewModel(
 
     private fun SportDetailsModel?.isTopCompetition(competitionId: Int, sportId: Int): Boolean {
         return this?.topCompetitions?.any { it.id == competitionId && it.sportId == sportId }
-            .isTrue
+            .isTrue()
     }
 }
