@@ -16,10 +16,11 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.ids.StatefulViewModel
-import com.jaldavex.mission.ui.onboarding.ViewInflatedListener
+import me.toptas.fancyshowcase.listener.OnViewInflateListener as ViewInflatedListener
+import com.jaldavex.mission.ui.onboarding.MissionOnboardingStep as MissionOnboardingFocusStep
 import app.lifecycle2.bindEffectsToActivity
 import app.lifecycle2.bindStateToActivity
-import app.lifecycle2.exhaustive
+import com.jaldavex.architecture.extensions.exhaustive
 import app.mission.binding.MissionSummaryBinding
 import app.mission.binding.OnboardingButtonsBinding
 import app.mission.binding.OnboardingProgressBinding
@@ -66,7 +67,7 @@ internal class MissionOnboardingActivity : LocaleWrappingActivity() {
         val viewModel = ViewModelProvider(
             this,
             object : AbstractSavedStateViewModelFactory(this, intent.extras) {
-                override fun <T : ViewModel?> create(
+                override fun <T : ViewModel> create(
                     key: String,
                     modelClass: Class<T>,
                     handle: SavedStateHandle,
@@ -83,10 +84,10 @@ internal class MissionOnboardingActivity : LocaleWrappingActivity() {
 
         // A StatefulViewModel gets the activity theme. An ActivityBaseViewModel also observes this
         // activity's lifecycle from the moment it is created.
-        if (viewModel is StatefulViewModel) {
+        if (viewModel is StatefulViewModel<*, *>) {
             viewModel.setTheme(theme)
         }
-        if (viewModel is ActivityBaseViewModel) {
+        if (viewModel is ActivityBaseViewModel<*, *>) {
             lifecycle.addObserver(viewModel)
         }
         viewModel
@@ -166,8 +167,8 @@ internal class MissionOnboardingActivity : LocaleWrappingActivity() {
     }
 
     private fun render(binding: MissionSummaryBinding, viewState: MissionOnboardingViewState) {
-        binding.missionOnboardingHeader.divider.setText(R.string.mission_onboarding_rules)
-        binding.missionOnboardingHeader.root.setTopMargin(focusPadding)
+        binding.header.divider.setText(R.string.mission_onboarding_rules)
+        binding.header.root.setTopMargin(focusPadding)
         binding.missionOnboardingFakeCard.root.setTopMargin(focusPadding)
         binding.missionOnboardingFakeCard.missionItemLargeContainer.setVisible(true)
         // Only the opt-in step shows the opt-in button and its shadow. Every later step is treated
@@ -218,9 +219,9 @@ internal class MissionOnboardingActivity : LocaleWrappingActivity() {
 
             // Tapping the highlighted target advances exactly like the step's button. The reward
             // and conditions steps set no listener on their targets.
-            target.setOnClickListener { viewModel.onNextClicked(fromStep = MissionOnboardingFocusStep.STEP_OPTIN) }
+            target.setOnClickListener { viewModel.onStepCompleted(fromStep = MissionOnboardingFocusStep.STEP_OPTIN) }
 
-            createShowcase(this, target, FocusShape.ROUNDED_RECTANGLE, fadeInAnimation)
+            createShowcase(target, FocusShape.ROUNDED_RECTANGLE, fadeInAnimation)
                 .buildFocus(MissionLayouts.mission_onboarding_stepper_buttons) { view ->
                     val viewBinding = OnboardingButtonsBinding.bind(view)
                     viewBinding.stepper.setOnExitClickedListener { viewModel.onSkip() }
@@ -229,7 +230,7 @@ internal class MissionOnboardingActivity : LocaleWrappingActivity() {
                         .toSpannable()
                         .applyDefaultColorStyles(this)
                     viewBinding.button.setOnClickListener {
-                        viewModel.onNextClicked(fromStep = MissionOnboardingFocusStep.STEP_OPTIN)
+                        viewModel.onStepCompleted(fromStep = MissionOnboardingFocusStep.STEP_OPTIN)
                     }
                     setupStepView(view)
                 }
@@ -238,16 +239,16 @@ internal class MissionOnboardingActivity : LocaleWrappingActivity() {
 
     private fun animateToStepCard(layoutBinding: MissionSummaryBinding) {
         showFocusSequence {
-            val target = layoutBinding.missionOnboardingFocusStepCard
+            val target = layoutBinding.content
 
-            target.setOnClickListener { viewModel.onNextClicked(fromStep = MissionOnboardingFocusStep.STEP_CARD) }
+            target.setOnClickListener { viewModel.onStepCompleted(fromStep = MissionOnboardingFocusStep.STEP_CARD) }
 
-            createShowcase(this, target, FocusShape.ROUNDED_RECTANGLE, fadeInAnimation)
+            createShowcase(target, FocusShape.ROUNDED_RECTANGLE, fadeInAnimation)
                 .buildFocus(MissionLayouts.mission_onboarding_stepper_guideline) { view ->
                     val viewBinding = OnboardingStepperGuidelineBinding.bind(view)
                     viewBinding.stepper.setOnExitClickedListener { viewModel.onSkip() }
                     viewBinding.button.setOnClickListener {
-                        viewModel.onNextClicked(fromStep = MissionOnboardingFocusStep.STEP_CARD)
+                        viewModel.onStepCompleted(fromStep = MissionOnboardingFocusStep.STEP_CARD)
                     }
                     setupStepView(view)
                 }
@@ -258,7 +259,7 @@ internal class MissionOnboardingActivity : LocaleWrappingActivity() {
         showFocusSequence {
             val target = layoutBinding.missionOnboardingFakeCard.missionItemLargeReward.missionItemRewardBackground
 
-            createShowcase(this, target, FocusShape.ROUNDED_RECTANGLE, null).g(false)
+            createShowcase(target, FocusShape.ROUNDED_RECTANGLE, null).enableTouchOnFocusedView(false)
                 .buildFocus(MissionLayouts.mission_onboarding_stepper_text) { view ->
                     val viewBinding = OnboardingTextBinding.bind(view)
                     viewBinding.stepper.setOnExitClickedListener { viewModel.onSkip() }
@@ -269,7 +270,7 @@ internal class MissionOnboardingActivity : LocaleWrappingActivity() {
                         .formatFreebets(this)
                         .applyDefaultColorStyles(this)
                     viewBinding.button.setOnClickListener {
-                        viewModel.onNextClicked(fromStep = MissionOnboardingFocusStep.STEP_REWARD)
+                        viewModel.onStepCompleted(fromStep = MissionOnboardingFocusStep.STEP_REWARD)
                     }
                     setupStepView(view)
                 }
@@ -280,12 +281,12 @@ internal class MissionOnboardingActivity : LocaleWrappingActivity() {
         showFocusSequence {
             val target = layoutBinding.divider
 
-            createShowcase(this, target, FocusShape.ROUNDED_RECTANGLE, null).g(false)
+            createShowcase(target, FocusShape.ROUNDED_RECTANGLE, null).enableTouchOnFocusedView(false)
                 .buildFocus(MissionLayouts.mission_onboarding_stepper_second) { view ->
                     val viewBinding = OnboardingStepperSecondBinding.bind(view)
                     viewBinding.stepper.setOnExitClickedListener { viewModel.onSkip() }
                     viewBinding.button.setOnClickListener {
-                        viewModel.onNextClicked(fromStep = MissionOnboardingFocusStep.STEP_CONDITIONS)
+                        viewModel.onStepCompleted(fromStep = MissionOnboardingFocusStep.STEP_CONDITIONS)
                     }
                     setupStepView(view)
                 }
@@ -294,16 +295,16 @@ internal class MissionOnboardingActivity : LocaleWrappingActivity() {
 
     private fun animateToStepRules(layoutBinding: MissionSummaryBinding) {
         showFocusSequence {
-            val target = layoutBinding.missionOnboardingHeader.missionItemHeaderButton
+            val target = layoutBinding.header.missionItemHeaderButton
             // The focus is placed from screen coordinates rather than from the target view. The
             // values are the target's centre x and its centre y pushed down by marginOffset. For
             // example, with y = 100, a button height of 48 and a divider height of 32,
             // marginOffset is (48 - 32) / 2 = 8 and the centre y is 100 + 24 + 8 = 132.
             val (x, y) = target.getScreenLocation()
-            val marginOffset = (target.height - layoutBinding.missionOnboardingHeader.divider.height) / 2
-            createShowcase(this, null, FocusShape.ROUNDED_RECTANGLE, null)
-                .g(false)
-                .l(
+            val marginOffset = (target.height - layoutBinding.header.divider.height) / 2
+            createShowcase(null, FocusShape.ROUNDED_RECTANGLE, null)
+                .enableTouchOnFocusedView(false)
+                .focusRectAtPosition(
                     x + target.width / 2,
                     y + (target.height / 2) + marginOffset,
                     target.width + focusPadding,
@@ -334,9 +335,9 @@ internal class MissionOnboardingActivity : LocaleWrappingActivity() {
                         .formatFreebets(this)
                         .applyDefaultColorStyles(this)
                         .applyTypefaceToTarget("b", typeface)
-                    viewBinding.button.setOnClickListener { viewModel.onNextClicked(fromStep = MissionOnboardingFocusStep.STEP_RULES) }
+                    viewBinding.button.setOnClickListener { viewModel.onStepCompleted(fromStep = MissionOnboardingFocusStep.STEP_RULES) }
                     setupStepView(view)
-                }.i(fadeOutAnimation)
+                }.exitAnimation(fadeOutAnimation)
         }
     }
 
@@ -344,7 +345,7 @@ internal class MissionOnboardingActivity : LocaleWrappingActivity() {
      * Adapts a Kotlin lambda to the ViewInflatedListener passed along with the step's layout id.
      */
     private fun FancyShowCaseView.Builder.buildFocus(layoutResId: Int, listener: (View) -> Unit) =
-        d(
+        customView(
             layoutResId,
             object : ViewInflatedListener {
                 override fun onViewInflated(view: View) {
@@ -359,14 +360,14 @@ internal class MissionOnboardingActivity : LocaleWrappingActivity() {
      * out yet would report zero width and height.
      */
     private fun showFocusSequence(builderProvider: () -> FancyShowCaseView.Builder) {
-        fancyShowcase?.u()
+        fancyShowcase?.hide()
         startCircularAnimation {
-            fancyShowcase?.y()
+            fancyShowcase?.removeView()
             fancyShowcase = builderProvider()
-                .j(true)
-                .n(focusRadius)
-                .b()
-            fancyShowcase?.C()
+                .fitSystemWindows(true)
+                .roundRectRadius(focusRadius)
+                .build()
+            fancyShowcase?.show()
         }
     }
 
