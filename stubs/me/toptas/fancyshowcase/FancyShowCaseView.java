@@ -89,8 +89,30 @@ public class FancyShowCaseView extends FrameLayout {
         }
     }
 
-    /** Removes the show case and tells the dismiss listener. */
+    /** Removes the show case, after its exit animation when it has one, and tells the dismiss listener. */
     public void hide() {
+        if (builder.exitAnimation == null) {
+            dismiss();
+            return;
+        }
+        builder.exitAnimation.setAnimationListener(new Animation.AnimationListener() {
+            @Override
+            public void onAnimationStart(Animation animation) {
+            }
+
+            @Override
+            public void onAnimationEnd(Animation animation) {
+                dismiss();
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation animation) {
+            }
+        });
+        startAnimation(builder.exitAnimation);
+    }
+
+    private void dismiss() {
         removeView();
         if (builder.dismissListener != null) {
             builder.dismissListener.onDismiss(null);
@@ -140,6 +162,7 @@ public class FancyShowCaseView extends FrameLayout {
         private OnViewInflateListener viewInflateListener;
         private DismissListener dismissListener;
         private Animation enterAnimation;
+        private Animation exitAnimation;
 
         public Builder(Activity activity) {
             this.activity = activity;
@@ -195,6 +218,11 @@ public class FancyShowCaseView extends FrameLayout {
 
         public Builder enterAnimation(Animation animation) {
             enterAnimation = animation;
+            return this;
+        }
+
+        public Builder exitAnimation(Animation animation) {
+            exitAnimation = animation;
             return this;
         }
 
