@@ -41,7 +41,7 @@ abstract class DocumentPictureActivity :
     LocaleWrappingActivity(),
     ToolbarHost {
     @Inject lateinit var documentsNavigator: AccountNavigator
-    @Inject lateinit var viewModel: DocumentUploadViewModel
+    @Inject lateinit var uploadViewModel: DocumentUploadViewModel
     @Inject lateinit var regulationBehavior: DocumentUploadOptions
     @Inject lateinit var regulationTokenManager: RegulationTokenManager
     @Inject lateinit var exceptionLogger: Logger
@@ -245,7 +245,7 @@ abstract class DocumentPictureActivity :
                 // model's provider authority.
                 file?.let {
                     DocumentIntents.createImageCaptureIntent(
-                        this, it, viewModel.fileProviderAuthority
+                        this, it, uploadViewModel.fileProviderAuthority
                     )
                 }
             }

@@ -32,6 +32,6 @@ public final class ScreenFieldInjector {
     }
 
     public static void setPresenter(DocumentPictureActivity instance, DocumentUploadViewModel viewModel) {
-        instance.viewModel = viewModel;
+        instance.uploadViewModel = viewModel;
     }
 }

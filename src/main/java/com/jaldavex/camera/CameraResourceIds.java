@@ -22,4 +22,10 @@ public final class CameraResourceIds {
     public static final int cameraNavHost = R.id.cameraNavHost;
     public static final int cameraBackButton = R.id.cameraBackButton;
     public static final int noBackButtonDestination = R.id.noBackButtonDestination;
+
+    // part documents
+    public static final int actionId = R.id.actionId;
+    public static final int actionWithoutArgumentsId = R.id.actionWithoutArgumentsId;
+    public static final int toPreviewPictureActionId = R.id.toPreviewPictureActionId;
+    public static final int toTakePictureActionId = R.id.toTakePictureActionId;
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import app.device.features.DeviceFeatureChecker
 import com.jaldavex.architecture.FragmentBaseViewModel
 import com.jaldavex.camera.domain.DocumentUploadData
-import com.jaldavex.sdk.extension.isTrue()
+import com.jaldavex.sdk.extension.isTrue
 import androidx.core.content.ContextCompat
 import app.ui.NavigationEffect as NavigationAction
 
@@ -61,10 +61,10 @@ internal class PermissionsViewModel(
 
             sendEffect(
                 PermissionsViewEffect.Navigation(
-                    PermissionsFragmentDirections.actionPermissionsFragmentToPreviewPictureFragment().apply {
-                        photoPath = documentPhotoPath
-                        documentUploadData = this@PermissionsViewModel.documentUploadData
-                        captureBack = this@PermissionsViewModel.isCaptureBack
+                    PermissionsFragmentDirections.toPreviewPictureActionBuilder().apply {
+                        setPhotoPath(documentPhotoPath)
+                        setDocumentUploadData(this@PermissionsViewModel.documentUploadData)
+                        setCaptureBack(this@PermissionsViewModel.isCaptureBack)
                     }.run { NavigationAction.NavigateTo(this) }
                 )
             )
@@ -83,8 +83,8 @@ internal class PermissionsViewModel(
 
         isIbanOcrEnabled -> sendEffect(
             PermissionsViewEffect.Navigation(
-                PermissionsFragmentDirections.actionPermissionsFragmentToIbanOcrFragment().run {
-                    NavigationAction.Directions(this)
+                PermissionsFragmentDirections.actionWithoutArguments().run {
+                    NavigationAction.NavigateTo(this)
                 }
             )
         )
@@ -92,11 +92,11 @@ internal class PermissionsViewModel(
         else -> {
             sendEffect(
                 PermissionsViewEffect.Navigation(
-                    PermissionsFragmentDirections.actionPermissionsFragmentToTakePictureFragment().apply {
-                        documentUploadData = this@PermissionsViewModel.documentUploadData
-                        captureBack = this@PermissionsViewModel.isCaptureBack
+                    PermissionsFragmentDirections.toTakePictureActionBuilder().apply {
+                        setDocumentUploadData(this@PermissionsViewModel.documentUploadData)
+                        setCaptureBack(this@PermissionsViewModel.isCaptureBack)
                     }.run {
-                        NavigationAction.Directions(this)
+                        NavigationAction.NavigateTo(this)
                     }
                 )
             )

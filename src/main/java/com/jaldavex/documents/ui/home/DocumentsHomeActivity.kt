@@ -28,7 +28,6 @@ import com.jaldavex.sdk.extension.showFromActivity
 import com.jaldavex.toolbar.JaldavexToolbar
 import documents2.getDocumentsInjector
 import message.TransientAppMessage
-import com.jaldavex.documents.ui.home.DocumentsHomeEffect as DocumentsHomeActivityViewEffect
 
 /**
  * Documents home screen. It renders view-model state as document tiles and turns one-shot effects
@@ -46,8 +45,8 @@ internal class DocumentsHomeActivity : DocumentPictureActivity(), DocumentSelect
     /**
      * Looked up on every access, so it only resolves once the content view is set.
      */
-    override val toolbar: JaldavexToolbar
-        get() = findViewById(R.id.toolbar)
+    override fun getToolbar(): JaldavexToolbar =
+        findViewById(R.id.toolbar)
 
     private val viewModel by viewModel<DocumentsHomeActivityViewModel>()
 
@@ -62,7 +61,7 @@ internal class DocumentsHomeActivity : DocumentPictureActivity(), DocumentSelect
                 // The reset runs first, so the type set next is the last value written for this
                 // upload.
                 resetUploadState()
-                setDocumentType(documentsHomeEffect.documentType)
+                documentType = documentsHomeEffect.documentType
             }
 
             is DocumentsHomeEffect.DisplayPopup -> {
@@ -88,11 +87,11 @@ internal class DocumentsHomeActivity : DocumentPictureActivity(), DocumentSelect
     }
 
     private fun renderState(state : DocumentsHomeActivityViewState) {
-        findViewById<ProgressBar>(R.id.documents_home_progressbar) setVisible state.displayLoader
+        findViewById<ProgressBar>(R.id.documents_home_progressbar).setVisible(state.displayLoader)
 
-        findViewById<ScrollView>(R.id.documents_home_scrollview) setVisible state.displayData
+        findViewById<ScrollView>(R.id.documents_home_scrollview).setVisible(state.displayData)
 
-        findViewById<ReminderView>(R.id.documents_home_notification_banner) setVisible state.displayReminder
+        findViewById<ReminderView>(R.id.documents_home_notification_banner).setVisible(state.displayReminder)
         // A null reminder state leaves the banner bound to its previous content. Its visibility is
         // driven only by displayReminder.
         state.reminderViewState?.let { findViewById<ReminderView>(R.id.documents_home_notification_banner).bind(it) }
@@ -104,24 +103,24 @@ internal class DocumentsHomeActivity : DocumentPictureActivity(), DocumentSelect
     }
 
     private fun showSelectorBottomSheet() {
-        val actions = mutableListOf<DocumentBottomSheetButtonModel<ImageSource>>()
+        val actions = mutableListOf<DocumentBottomSheetButtonModel>()
 
         // The camera option is offered only when a camera is present. Gallery is always added, so
         // the sheet never has an empty action list.
         if (viewModel.hasCamera()) {
             actions += DocumentBottomSheetButtonModel(
-                title = R.string.take_photo,
-                icon = R.drawable.ic_camera, uploadAction = ImageSource.CAMERA)
+                buttonText = R.string.take_photo,
+                buttonDrawable = R.drawable.ic_camera, buttonAction = ImageSource.CAMERA)
         }
 
         actions += DocumentBottomSheetButtonModel(
-            title = R.string.choose_from_gallery,
-            icon = R.drawable.ic_gallery, uploadAction = ImageSource.GALLERY)
+            buttonText = R.string.choose_from_gallery,
+            buttonDrawable = R.drawable.ic_gallery, buttonAction = ImageSource.GALLERY)
 
 
-        val documentSelector = DocumentBottomSheet.newInstance(
-            title = R.string.bottom_sheet_title, actions = actions)
-        this.setDocumentSelector(documentSelector)
+        val documentSelector = DocumentBottomSheet.create(
+            R.string.bottom_sheet_title, actions)
+        this.documentSelector = documentSelector
     }
 
     override fun onButtonSelected(action: ImageSource) {
@@ -159,7 +158,7 @@ internal class DocumentsHomeActivity : DocumentPictureActivity(), DocumentSelect
         // The listener is attached here rather than at newInstance. A sheet restored by the
         // fragment manager after recreation then still reports to this activity.
         if (fragment is DocumentBottomSheet) {
-            fragment.setSelectionListener(this)
+            fragment.selectionListener = this
         }
     }
 

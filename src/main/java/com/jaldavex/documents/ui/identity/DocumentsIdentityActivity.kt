@@ -113,14 +113,14 @@ internal class DocumentsIdentityActivity : DocumentPictureActivity(), DocumentSe
         finish()
     }
 
-    override val toolbar
-        get() = findViewById<JaldavexToolbar>(R.id.toolbar)
+    override fun getToolbar(): JaldavexToolbar =
+        findViewById(R.id.toolbar)
 
     override fun onAttachFragment(fragment: Fragment) {
         // Any bottom sheet gets this activity as its listener whenever it is attached, including
         // after the activity is recreated.
         super.onAttachFragment(fragment)
-        (fragment as? DocumentBottomSheet)?.setSelectionListener(this)
+        (fragment as? DocumentBottomSheet)?.selectionListener = this
     }
 
     override fun onButtonSelected(action: ImageSource) {

@@ -32,7 +32,7 @@ import app.identity.verification.PhotoSource
  *
  * @param S the state type handled by the step's view model.
  */
-abstract class DocumentsFlowStepFragment<S> : TransactionAwareActivity, DocumentSelectionListener {
+abstract class DocumentsFlowStepFragment<S : Any> : TransactionAwareActivity, DocumentSelectionListener {
 
     constructor() : super()
 
@@ -105,12 +105,12 @@ abstract class DocumentsFlowStepFragment<S> : TransactionAwareActivity, Document
                     // Uses request code 12, the same code as the camera screens, so the result
                     // arrives through the same ReturnFilePath handling in onActivityResult.
                     startActivityForResult(
-                        DocumentValidationDialogActivity.intentBuilder.buildIntent(
+                        DocumentValidationDialogActivity.newIntent(
                             requireContext(),
                             effect.fileToUpload,
                             effect.documentType,
-                            effect.documentUpload.challengeId(),
-                            effect.documentUpload.signature()
+                            effect.documentUpload.getNextSide(),
+                            effect.documentUpload.isRectoMissing()
                         ),
                         12
                     )
@@ -120,7 +120,7 @@ abstract class DocumentsFlowStepFragment<S> : TransactionAwareActivity, Document
                     // is referenced and shown at a time.
                     bottomSheet?.dismiss()
                     // Camera is listed before gallery in the sheet.
-                    bottomSheet = DocumentBottomSheet.factory.buildDialogFragment(
+                    bottomSheet = DocumentBottomSheet.create(
                         DefaultValues.documentBottomSheetTitle,
                         listOf(cameraButtonModel, galleryButtonModel)
                     )
@@ -172,7 +172,7 @@ abstract class DocumentsFlowStepFragment<S> : TransactionAwareActivity, Document
         super.onAttachFragment(childFragment)
 
         if (childFragment is DocumentBottomSheet) {
-            childFragment.setSelectionListener(this)
+            childFragment.selectionListener = this
         }
     }
 
@@ -222,8 +222,8 @@ abstract class DocumentsFlowStepFragment<S> : TransactionAwareActivity, Document
         }.exhaustive
     }
 
-    private fun startIntentActivity(intent: Intent) {
-        startActivityForResult(intent, 10)
+    private fun startIntentActivity(intent: Intent?) {
+        intent?.let { startActivityForResult(it, 10) }
     }
 
     private fun startCameraForFile(

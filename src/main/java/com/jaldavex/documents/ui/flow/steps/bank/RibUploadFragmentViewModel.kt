@@ -26,7 +26,7 @@ class RibUploadFragmentViewModel(
      * Fixes this step to bank documents; the label is read from resources once, at construction.
      */
     init {
-        setDocumentType(
+        documentType = (
             DocumentType(
                 DocumentUploadType.BANK,
                 getString(DefaultValues.documents_type_bank),

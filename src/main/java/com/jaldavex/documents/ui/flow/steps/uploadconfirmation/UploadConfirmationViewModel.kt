@@ -26,7 +26,7 @@ class UploadConfirmationViewModel(
     private val savedStateHandle: SavedStateHandle
 ) : FragmentBaseViewModel<UploadConfirmationViewState, UploadConfirmationViewEffect>(
     appContext = appContext,
-    viewState = UploadConfirmationViewState(),
+    initialViewState = UploadConfirmationViewState(),
     savedStateHandle = savedStateHandle
 ) {
 

@@ -21,8 +21,8 @@ class ProofAddressPage2ViewModel @Inject constructor(
     private val analyticsManager: DocumentUploadTracker
 ) : DocumentsFlowStepsBaseViewModel<ProofAddressPage2ViewState>(
     appContext = appContext,
-    viewState = ProofAddressPage2ViewState(),
-    documentUploader = cameraManager,
+    initialViewState = ProofAddressPage2ViewState(),
+    cameraManager = cameraManager,
     analyticsManager = analyticsManager
 ) {
 
@@ -42,9 +42,9 @@ class ProofAddressPage2ViewModel @Inject constructor(
 
     init {
         // This step always uploads an address document, labelled with the proof-of-address string.
-        setDocumentType(
+        documentType = (
             DocumentType(
-                documentUploadType = DocumentUploadType.ADDRESS,
+                id = DocumentUploadType.ADDRESS,
                 getString(R.string.documents_proof_of_address)
             )
         )
