@@ -43,10 +43,10 @@ class IbanFragment : TransactionAwareActivity(R.layout.iban) {
     @Inject
     lateinit var meldaLioManager: MeldaLioRegistry
 
-    private val viewModel: IbanFragmentViewModel by assistedViewModel { viewModelFactory.create() }
+    private val viewModel: IbanFragmentViewModel by assistedViewModel { viewModelFactory.provide() }
 
     // Cleared when the OCR tooltip is dismissed.
-    private var ocrTooltip: Tooltip.Handle? = null
+    private var ocrTooltip: Tooltip.TooltipView? = null
 
     private var _binding: IbanBinding? = null
     /**
@@ -68,7 +68,7 @@ class IbanFragment : TransactionAwareActivity(R.layout.iban) {
         _binding = IbanBinding.bind(view)
 
         // The field's view model is handed over before the views and bindings are set up below.
-        viewModel.setIbanFieldViewModel(binding.ibanField.viewModel)
+        viewModel.ibanFieldViewModel = binding.ibanField.viewModel
         setUpViews()
 
         bindEffectsToSupportFragment(viewModel, this) {
@@ -89,7 +89,7 @@ class IbanFragment : TransactionAwareActivity(R.layout.iban) {
                         TransientAppMessage.build(
                             title = it.title,
                             message = it.message,
-                            buttonLabel = it.buttonLabel,
+                            btnLeftText = it.buttonLabel,
                         ),
                     )
                 }
@@ -135,11 +135,11 @@ class IbanFragment : TransactionAwareActivity(R.layout.iban) {
         }
 
         binding.ibanFieldOcrButton.apply {
-            setVisible(meldaLioManager.firebaseOcrFrontFeatureEnabledFeature.enabled)
+            setVisible(meldaLioManager.firebaseOcrFrontFeatureEnabledFeature.isEnabled())
 
             // The same flag decides visibility, so a hidden OCR button never gets a tooltip or a
             // tint.
-            if (meldaLioManager.firebaseOcrFrontFeatureEnabledFeature.enabled) {
+            if (meldaLioManager.firebaseOcrFrontFeatureEnabledFeature.isEnabled()) {
                 // The tooltip takes a fixed anchor from the button's bounds, which are only known
                 // once the view has been laid out. Shown any earlier, the tooltip would be placed
                 // from unmeasured bounds.
@@ -153,7 +153,7 @@ class IbanFragment : TransactionAwareActivity(R.layout.iban) {
 
         binding.ibanEasyPeasy.apply {
             // The shortcut link is shown only outside production.
-            setVisible(viewModel.isNotProduction)
+            setVisible(viewModel.notProduction)
         }
 
         binding.ibanField.setUnderlinePercent(1f)
@@ -161,7 +161,7 @@ class IbanFragment : TransactionAwareActivity(R.layout.iban) {
 
     private fun openCamera() {
         startActivityForResult(
-            CameraActivity.createIntent(requireContext(), withIban = true),
+            CameraActivity.createIntent(requireContext(), ibanOcrEnabled = true),
             REQUEST_CAMERA,
         )
     }
@@ -177,17 +177,17 @@ class IbanFragment : TransactionAwareActivity(R.layout.iban) {
             tintCompoundDrawables(context.color(R.color.ocr_accent))
         }
 
-        Tooltip.create(this, FixedTooltipAnchor(Tooltip.boundsOf(view)))
+        Tooltip.on(this, FixedTooltipAnchor(Tooltip.rectOf(view)))
             .width(resources.getDimensionPixelSize(R.dimen.tooltip_default_width))
-            .closeOnClick(true)
-            .placement(Tooltip.Placement.BOTTOM)
+            .clickToHide(true)
+            .position(Tooltip.Position.BOTTOM)
             .animate(true)
-            .closeOnClick(true)
-            .background(ContextCompat.getDrawable(requireContext(), R.color.tooltip_background))
-            .contentView(contentView)
-            .setOnDismissListener(
-                object : Tooltip.OnDismissListener {
-                    override fun onDismissed(view: View) {
+            .clickToHide(true)
+            .color(ContextCompat.getColor(requireContext(), R.color.tooltip_background))
+            .customView(contentView)
+            .onHide(
+                object : Tooltip.HideListener {
+                    override fun onHide(view: View) {
                         // Drops the handle once the tooltip closes, whether through a click or
                         // otherwise.
                         ocrTooltip = null
@@ -203,7 +203,7 @@ class IbanFragment : TransactionAwareActivity(R.layout.iban) {
         // A dialog is shown only if none with this tag is already present, so repeated error
         // effects do not stack dialogs.
         if (requireActivity().supportFragmentManager.findFragmentByTag(simpleTransientTag) == null) {
-            AppMessageDialog.showAppMessageDialog(message = message)
+            AppMessageDialog.newInstance(message)
                 .showFragment(activity, simpleTransientTag)
         }
     }

@@ -24,8 +24,8 @@ import com.jaldavex.sdk.extension.underlineString
 import com.jaldavex.sdk.message.AppMessageData
 import message.TransientAppMessage
 import app.ids.StatefulViewModel
-import statebinding.bindEffects
-import statebinding.bindState
+import app.lifecycle2.bindEffectsToSupportFragment as bindEffects
+import app.lifecycle2.bindStateToSupportFragment as bindState
 import com.jaldavex.architecture.extensions.exhaustive
 import app.res2.DefaultValues
 import app.res2.LayoutRes2
