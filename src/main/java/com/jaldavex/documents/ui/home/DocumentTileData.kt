@@ -84,8 +84,8 @@ abstract class DocumentTileData(open val title: String) {
         override fun createView(context: Context): View {
             val documentListLayout = DocumentListLayout(context)
             documentListLayout.hasSeparator = hasSeparator
-            documentListLayout.setEmptyText(emptyText)
-            documentListLayout.setHasSeeMore(hasSeeMore)
+            documentListLayout.emptyText = emptyText
+            documentListLayout.hasSeeMore = hasSeeMore
             documentListLayout.onSeeMoreClick = onSeeMoreClick
             // Each item builds its own view with the same context, in list order.
             documentListLayout.setViews(
@@ -103,7 +103,7 @@ abstract class DocumentTileData(open val title: String) {
     fun toViewState(context: Context): DocumentTileModel {
         return DocumentTileModel(
             title = title,
-            view = createView(context)
+            content = createView(context)
         )
     }
 }

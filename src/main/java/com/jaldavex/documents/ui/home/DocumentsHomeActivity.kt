@@ -67,7 +67,7 @@ internal class DocumentsHomeActivity : DocumentPictureActivity(), DocumentSelect
             is DocumentsHomeEffect.DisplayPopup -> {
                 val popup = documentsHomeEffect.popupViewEffect
                 AppMessageDialog.newInstance(TransientAppMessage.build(
-                    popup.title, popup.message, popup.positiveText, popup.negativeText, popup.positiveCallback, popup.negativeCallback
+                    popup.title, popup.message, popup.positiveLabel, popup.negativeLabel, popup.positiveAction, popup.negativeAction
                 )
                 ).showFromActivity(this, "SimpleTransientDialogFragment")
             }
@@ -172,8 +172,8 @@ internal class DocumentsHomeActivity : DocumentPictureActivity(), DocumentSelect
 
         // State is bound before effects, and both after setContentView, because rendering looks up
         // views by id.
-        bindStateToActivity(viewModel, this::renderState)
-        bindEffectsToActivity(viewModel, this::processEffect)
+        viewModel.bindStateToActivity(this, this::renderState)
+        viewModel.bindEffectsToActivity(this, this::processEffect)
 
         findViewById<ReminderView>(R.id.documents_home_notification_banner).onCloseClick = { viewModel.onReminderDismissed() }
     }

@@ -445,7 +445,7 @@ class DocumentsHomeActivityViewModel(
                 // second explanation action. Without it, a single direct upload is sent.
                 if (documentsRegulationBehavior.isRequired) {
                     DocumentItem.UploadItem.DocumentProofOfAddressUploadItemData(
-                        data = DocumentUploadData(
+                        uploadData = DocumentUploadData(
                             text = R.string.documents_proof_of_address,
                             additionalText = R.string.documents_mandatory,
                             drawableRes = R.drawable.ic_document_address,

@@ -1,6 +1,6 @@
 package com.jaldavex.documents.ui.flow.steps.addressverification
 
-import popup.PopupViewEffect
+import app.ui.PopupViewEffect
 
 /**
  * View effects triggered by the address verification screen.

@@ -258,30 +258,30 @@ class AddressVerificationFragment : TransactionAwareActivity(LayoutRes2.fragment
                 findNavController()
                     .navigate(AddressVerificationDirections.toAddressVerificationFailure())
             is AddressVerificationEffect.DisplayPopup -> showMessageDialog(
-                TransientAppMessage.create(
-                    event.popupViewEffect.data,
-                    event.popupViewEffect.text,
-                    event.popupViewEffect.negativeText,
-                    event.popupViewEffect.positiveText,
-                    event.popupViewEffect.positiveCallback,
-                    event.popupViewEffect.negativeCallback,
+                TransientAppMessage.build(
+                    event.popupViewEffect.title,
+                    event.popupViewEffect.message,
+                    event.popupViewEffect.negativeLabel,
+                    event.popupViewEffect.positiveLabel,
+                    event.popupViewEffect.positiveAction,
+                    event.popupViewEffect.negativeAction,
                 )
             )
         }.exhaustive
     }
 
     private fun renderAddress(state: AddressVerificationViewState) {
-        binding.documentsAddressCardContainer.setVisible(state.isDisplayAddress)
+        binding.documentsAddressCardContainer.setVisible(state.displayAddress)
         binding.documentsAddressVerificationName.setText(state.name)
         binding.documentsAddressVerificationStreet.setText(state.addressStreet)
 
         binding.documentsAddressVerificationAdditionalAddress.setText(state.addressAdditionalStreet)
         // The text is set even when hidden, so toggling visibility never shows stale content.
-        binding.documentsAddressVerificationAdditionalAddress.setVisible(state.isDisplayAdditionalStreet)
+        binding.documentsAddressVerificationAdditionalAddress.setVisible(state.displayAdditionalStreet)
 
         binding.documentsAddressVerificationTown.setText(state.addressTown)
 
-        binding.documentsAddressVerificationModifyCta.setVisible(state.isDisplayModifyButton)
+        binding.documentsAddressVerificationModifyCta.setVisible(state.displayModifyButton)
 
         binding.documentsAddressVerificationConfirmCta.isEnabled = state.isConfirmButtonEnabled
 
@@ -327,7 +327,7 @@ class AddressVerificationFragment : TransactionAwareActivity(LayoutRes2.fragment
             binding.documentsAddressVerificationConfirmCta
                 .clicks()
                 .compose(bindToLifecycle())
-                .subscribe(confirmAddressClickConsumer::accept)
+                .subscribe(uploadTrigger::accept)
                 .also { it.discardDisposable() }
 
             binding.documentsAddressVerificationModifyCta

@@ -11,7 +11,7 @@ import com.jaldavex.documents.ui.flow.DocumentsActivityViewModel
 import com.jaldavex.sdk.extension.firstWord
 import com.jaldavex.sdk.extension.isTrue
 import io.reactivex.functions.Consumer
-import popup.PopupViewEffect
+import app.ui.PopupViewEffect
 import app.res2.DefaultValues
 
 /**
@@ -56,7 +56,7 @@ class AddressVerificationViewModel(
             // The state update above runs first, so the button is already loading before the
             // request is made.
             documentManager.requestActivationCode()
-                .k {
+                .doOnError {
                     onUploadError(it)
                 }
                 .subscribe(::onUploadSuccess, ::showUploadFailure)
@@ -85,8 +85,8 @@ class AddressVerificationViewModel(
             AddressVerificationEffect.DisplayPopup(
                 PopupViewEffect(
                     title = getString(DefaultValues.errorPopupTitle),
-                    description = getString(DefaultValues.errorPopupDescription),
-                    primaryButtonText = getString(DefaultValues.errorPopupButton)
+                    message = getString(DefaultValues.errorPopupDescription),
+                    positiveLabel = getString(DefaultValues.errorPopupButton)
                 )
             )
         )

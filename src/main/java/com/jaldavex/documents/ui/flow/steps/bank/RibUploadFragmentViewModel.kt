@@ -30,7 +30,7 @@ class RibUploadFragmentViewModel(
             DocumentType(
                 DocumentUploadType.BANK,
                 getString(DefaultValues.documents_type_bank),
-            ),
+            )
         )
     }
 
