@@ -30,7 +30,7 @@ object AnalyticsTrackers {
 
         // New tracker instances are built on every call. AppsFlyerLib.getInstance() returns the
         // shared SDK instance.
-        val trackerList: List<ContextTracker<*>> = listOf(
+        val trackerList: List<ContextTracker<out Any>> = listOf(
             IbanAppsflyerTracker(context, roxAppsflyerDataProvider, rox),
             AppsFlyerTracker(context, AppsFlyerLib.getInstance()),
             ZenvotoEventTracker(context, zenvotoTrackerHelper, buildMode, environment),

@@ -33,12 +33,12 @@ object DocumentOcrAnalyser {
     private fun analyseCitizenCard(sideLines: List<List<String>>): OcrStatus {
         if (sideLines.size != 2) return noMrzResult
 
-        return reduceWithOr(
+        return (
             listOf(
                 findMrzLines(sideLines[0], 3, drivingLicenceRange, "I"),
                 findMrzLines(sideLines[1], 3, drivingLicenceRange, "I")
             )
-        )
+        ).reduceWithOr()
     }
 
     /**
@@ -47,24 +47,24 @@ object DocumentOcrAnalyser {
     private fun analyseResidentCard(sideLines: List<List<String>>): OcrStatus {
         if (sideLines.size != 2) return OcrStatus(false, OcrFailureReason.NO_MRZ)
 
-        return reduceWithOr(
+        return (
             listOf(
                 findMrzLines(sideLines[0], 2, idCardRange, "I"),
                 findMrzLines(sideLines[1], 2, idCardRange, "I")
             )
-        )
+        ).reduceWithOr()
     }
 
     /**
      * Passes when either the three-line or the two-line layout is found.
      */
     private fun analyseIdentityCard(sideLines: List<List<String>>): OcrStatus {
-        return reduceWithOr(
+        return (
             listOf(
                 analyseCitizenCard(sideLines),
                 analyseResidentCard(sideLines)
             )
-        )
+        ).reduceWithOr()
     }
 
     private fun analysePassport(lines: List<String>): OcrStatus {

@@ -38,7 +38,7 @@ class TakePictureViewModel(
         updateState { TakePictureViewState(title = title, description = description) }
     }
 
-    override fun onTrackScreen() {
+    override fun onResume() {
         // A missing "captureBack" counts as false and is tracked as "Camera/Front".
         analyticsManager.trackOpenScreen(if (isCaptureBack) "Camera/Back" else "Camera/Front")
     }

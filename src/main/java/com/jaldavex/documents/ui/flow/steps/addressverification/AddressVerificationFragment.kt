@@ -110,7 +110,7 @@ class AddressVerificationFragment : TransactionAwareActivity(LayoutRes2.fragment
             this@AddressVerificationFragment,
             bundle,
         ) {
-            override fun <T : ViewModel?> create(
+            override fun <T : ViewModel> create(
                 key: String,
                 modelClass: Class<T>,
                 handle: SavedStateHandle,

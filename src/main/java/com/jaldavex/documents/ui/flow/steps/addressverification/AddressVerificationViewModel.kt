@@ -118,7 +118,7 @@ class AddressVerificationViewModel(
         }
     }
 
-    override fun trackView() {
+    override fun onResume() {
         analyticsManager.trackOpenScreen("MyAccount/Verification/Address")
     }
 

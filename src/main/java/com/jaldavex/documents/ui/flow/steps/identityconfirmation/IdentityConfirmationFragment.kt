@@ -35,7 +35,7 @@ internal class IdentityConfirmationFragment :
       object : AbstractSavedStateViewModelFactory(this, if (isViewModelInitiatedByActivity) requireActivity().intent.extras else arguments) {
 
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
+        override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
           // Key, class and handle are ignored, so every request returns
           // viewModelFactory.provide(). viewModelFactory must be injected before this lazy is
           // first read.
