@@ -8,7 +8,7 @@ import com.jaldavex.documents.manager.DocumentReminderMapper;
 import documents.DocumentUploadOptions;
 import app.device.features.DeviceFeatureChecker;
 import app.format.DateFormatter;
-import json.Factory;
+import app.di.internal.Factory;
 import flags.FeatureFlags;
 import reminder.ReminderPreferences;
 import personal.PersonalInformationManager;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.jaldavex.documents.manager.DocumentManager;
 
-import viewmodel.ViewModelCreator;
+import app.injection.factory.ViewModelSupplier;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import tracking.documents.DocumentUploadTracker;
  * Keeps providers rather than instances, so each get() builds a new view model from whatever the
  * providers return at that moment.
  */
-public final class AddressVerificationViewModelCreator implements ViewModelCreator<AddressVerificationViewModel> {
+public final class AddressVerificationViewModelCreator implements ViewModelSupplier<AddressVerificationViewModel> {
   private final Provider<Context> contextProvider;
 
   private final Provider<DocumentManager> documentManagerProvider;
@@ -33,7 +33,7 @@ public final class AddressVerificationViewModelCreator implements ViewModelCreat
   }
 
   @Override
-  public AddressVerificationViewModel get() {
+  public AddressVerificationViewModel provide() {
     return new AddressVerificationViewModel(contextProvider.get(), documentManagerProvider.get(), documentRepositoryProvider.get());
   }
 }

@@ -2,7 +2,7 @@ package com.jaldavex.documents.ui.flow.steps.addressverification;
 
 import android.content.Context;
 
-import json.Factory;
+import app.di.internal.Factory;
 
 import com.jaldavex.documents.manager.DocumentManager;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.jaldavex.documents.manager.DocumentUploader;
 
-import viewmodel.ViewModelCreator;
+import app.injection.factory.ViewModelSupplier;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import tracking.documents.DocumentUploadTracker;
  * Resolves all three providers on every get(), so each call builds a new
  * RibUploadFragmentViewModel.
  */
-public final class RibUploadFragmentViewModel2 implements ViewModelCreator<RibUploadFragmentViewModel> {
+public final class RibUploadFragmentViewModel2 implements ViewModelSupplier<RibUploadFragmentViewModel> {
   private final Provider<Context> contextProvider;
 
   /**
@@ -33,7 +33,7 @@ public final class RibUploadFragmentViewModel2 implements ViewModelCreator<RibUp
   }
 
   @Override
-  public RibUploadFragmentViewModel get() {
+  public RibUploadFragmentViewModel provide() {
     return new RibUploadFragmentViewModel(contextProvider.get(), documentManagerProvider.get(), documentRepositoryProvider.get());
   }
 }

@@ -2,7 +2,7 @@ package com.jaldavex.documents.ui.flow.steps.identityconfirmation;
 
 import config.AppBuildConstants;
 
-import json.Factory;
+import app.di.internal.Factory;
 import app.di.internal.Preconditions;
 
 import javax.inject.Provider;

@@ -2,7 +2,7 @@ package com.jaldavex.documents.ui.flow.steps.proofaddress.page1;
 
 import android.content.Context;
 
-import json.Factory;
+import app.di.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import tracking.documents.DocumentUploadTracker;
 
 /**
  * Produces the creator, not the view model; providers are passed on unresolved, so nothing is read
- * until create().
+ * until provide().
  */
 public final class ProofAddressPage1FragmentViewModelFactory implements Factory<ProofAddressPage1FragmentViewModelProvider> {
     private final Provider<Context> contextProvider;

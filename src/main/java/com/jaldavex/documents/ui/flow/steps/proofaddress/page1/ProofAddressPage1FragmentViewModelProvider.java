@@ -6,13 +6,13 @@ import javax.inject.Provider;
 
 import tracking.documents.DocumentUploadTracker;
 
-import viewmodel.ViewModelCreator;
+import app.injection.factory.ViewModelSupplier;
 
 /**
- * Holds providers rather than values, so each create() reads the current context and tracker and
+ * Holds providers rather than values, so each provide() reads the current context and tracker and
  * builds a new view model.
  */
-public final class ProofAddressPage1FragmentViewModelProvider implements ViewModelCreator<ProofAddressPage1FragmentViewModel> {
+public final class ProofAddressPage1FragmentViewModelProvider implements ViewModelSupplier<ProofAddressPage1FragmentViewModel> {
     private final Provider<Context> contextProvider;
     private final Provider<DocumentUploadTracker> dataSourceProvider;
 
@@ -22,7 +22,7 @@ public final class ProofAddressPage1FragmentViewModelProvider implements ViewMod
     }
 
     @Override
-    public ProofAddressPage1FragmentViewModel create() {
+    public ProofAddressPage1FragmentViewModel provide() {
         return new ProofAddressPage1FragmentViewModel((Context) this.contextProvider.get(), (DocumentUploadTracker) this.dataSourceProvider.get());
     }
 }

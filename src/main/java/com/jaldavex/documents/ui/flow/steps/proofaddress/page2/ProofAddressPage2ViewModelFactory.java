@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.jaldavex.documents.manager.DocumentUploader;
 
-import json.Factory;
+import app.di.internal.Factory;
 
 import javax.inject.Provider;
 

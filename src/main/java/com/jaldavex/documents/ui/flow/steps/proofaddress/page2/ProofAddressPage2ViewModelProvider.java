@@ -8,13 +8,13 @@ import javax.inject.Provider;
 
 import tracking.documents.DocumentUploadTracker;
 
-import viewmodel.ViewModelCreator;
+import app.injection.factory.ViewModelSupplier;
 
 /**
- * Keeps providers, not values; each create() reads context, uploader and tracker afresh and
+ * Keeps providers, not values; each provide() reads context, uploader and tracker afresh and
  * returns a new view model.
  */
-public final class ProofAddressPage2ViewModelProvider implements ViewModelCreator<ProofAddressPage2ViewModel> {
+public final class ProofAddressPage2ViewModelProvider implements ViewModelSupplier<ProofAddressPage2ViewModel> {
     private final Provider<Context> contextProvider;
     private final Provider<DocumentUploadTracker> dataSourceProvider;
     private final Provider<DocumentUploader> managerProvider;
@@ -26,7 +26,7 @@ public final class ProofAddressPage2ViewModelProvider implements ViewModelCreato
     }
 
     @Override
-    public ProofAddressPage2ViewModel create() {
+    public ProofAddressPage2ViewModel provide() {
         // Argument order follows the ProofAddressPage2ViewModel constructor: context, uploader,
         // tracker.
         return new ProofAddressPage2ViewModel((Context) this.contextProvider.get(), (DocumentUploader) this.managerProvider.get(), (DocumentUploadTracker) this.dataSourceProvider.get());
