@@ -4,7 +4,7 @@ import android.content.Context
 import app.network.okhttp.addNetworkInterceptors
 import app.streaming.crypto.HmacAlgorithm
 import app.streaming.fetch.StreamingEventFetcher
-import app.streaming.json.StreamingJsonAdapterFactory
+import app.streaming.StreamingJsonAdapterFactory
 import app.streaming.signing.ImgStreamingProviderConfiguration
 import com.jaldavex.streaming.ui.StreamingController
 import com.jaldavex.streaming.ui.StreamingServiceIntentFactory

@@ -5,7 +5,7 @@ import com.squareup.moshi.Moshi;
 import app.di.internal.Factory;
 import app.di.internal.Preconditions;
 
-import json.StreamingJsonAdapterFactory;
+import app.streaming.StreamingJsonAdapterFactory;
 
 import inject.Provider;
 

@@ -1,13 +1,13 @@
 package app.streaming.fetch
 
 import com.jaldavex.sdk.extension.isNullOrFalse
-import app.streaming.api.IpApiClient
-import app.streaming.api.StreamingApiClient
-import app.streaming.api.StreamingJsonAdapterFactory
-import app.streaming.api.StreamingResponse
-import app.streaming.model.Streaming
-import app.streaming.model.StreamingError
-import app.streaming.model.StreamingType
+import app.streaming.IpApiClient
+import app.streaming.StreamingApiClient
+import app.streaming.StreamingJsonAdapterFactory
+import app.streaming.StreamingResponse
+import app.streaming.Streaming
+import app.streaming.StreamingError
+import app.streaming.StreamingType
 import app.streaming.signing.ImgStreamingRepository
 import io.reactivex.Single
 import io.reactivex.functions.BiPredicate

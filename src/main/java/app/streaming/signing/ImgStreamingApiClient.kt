@@ -4,7 +4,7 @@ import com.jaldavex.streaming.providers.img.ImgStreamingProviderResponseDto
 import io.reactivex.Single
 import retrofit2.Retrofit
 
-internal class ImgStreamingApiClient(retrofit: Retrofit) {
+class ImgStreamingApiClient(retrofit: Retrofit) {
 
     private val service = retrofit.create(ImgStreamingProviderService::class.java)
 

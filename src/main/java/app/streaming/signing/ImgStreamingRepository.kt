@@ -6,7 +6,7 @@ import app.streaming.StreamingResponse
 import com.jaldavex.streaming.providers.img.ImgStreamingProviderResponseDto
 import io.reactivex.Single
 
-internal class ImgStreamingRepository(
+class ImgStreamingRepository(
     private val imgStreamingProviderConfiguration: ImgStreamingProviderConfiguration,
     private val frStreamingApiClient: ImgStreamingApiClient
 ) {
