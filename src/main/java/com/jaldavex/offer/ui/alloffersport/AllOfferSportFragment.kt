@@ -48,7 +48,7 @@ class AllOfferSportFragment : TransactionAwareActivity() {
     internal lateinit var cardMapper: GalsaVexCartProvider
 
     @Inject
-    internal lateinit var viewModelFactory: AllOfferSportViewModel.ViewModelFactory
+    internal lateinit var viewModelFactory: AllOfferSportViewModel.Factory
 
     private val viewModel by assistedViewModel<AllOfferSportViewModel> {
         viewModelFactory.create(it)
@@ -101,13 +101,13 @@ class AllOfferSportFragment : TransactionAwareActivity() {
             // Rebound on every resume. Only missions whose condition group contains sportId are
             // shown, so for pinned competitions this checks -1.
             missionBanner.bind(
-                missionBannerFilter = object : MissionBannerFilter {
+                selector = object : MissionBannerFilter {
                     override fun shouldShow(mission: Mission): Boolean =
                         mission.containsConditionIdInGroup(sportId)
                 },
-                selectedMissionId = missionId,
+                missionId = missionId,
                 // Emits true on resume and false on pause
-                pauseResumeRenewObservable = lifecycle()
+                bannerForegroundObs = lifecycle()
                     .filter { it == FragmentEvent.RESUME || it == FragmentEvent.PAUSE }
                     .map { it == FragmentEvent.RESUME },
             )
@@ -119,7 +119,7 @@ class AllOfferSportFragment : TransactionAwareActivity() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The same controller is given to the paging listener, the list and the state observer.
-        val controller = viewModel.controllerFactory
+        val controller = viewModel.createCompetitionListController()
             .create()
         val layoutManager = LinearLayoutManager(context)
 
@@ -145,7 +145,7 @@ class AllOfferSportFragment : TransactionAwareActivity() {
             // subtype fails to compile.
             when (it) {
                 is AllOfferSportEvent.GoToMatchDetails -> navigator.goToMatchDetails(
-                    activity,
+                    requireActivity(),
                     it.eventId,
                 )
             }.exhaustive
@@ -166,7 +166,7 @@ class AllOfferSportFragment : TransactionAwareActivity() {
                 ).apply {
                     // putAll runs after bundleOf, so keys from buildArguments overwrite any
                     // same-named keys above.
-                    putAll(AllOfferSportViewModel.buildArguments(sportId, null).toBundle())
+                    putAll(AllOfferSportViewModel.buildSavedStateArgs(sportId, null).toBundle())
                 }
             }
 
@@ -182,10 +182,13 @@ class AllOfferSportFragment : TransactionAwareActivity() {
                 "pinnedCompetition" to pinnedCompetition,
             ).apply {
                 putAll(
-                    AllOfferSportViewModel.buildArguments(null, pinnedCompetition)
+                    AllOfferSportViewModel.buildSavedStateArgs(null, pinnedCompetition)
                         .toBundle(),
                 )
             }
         }
     }
 }
+
+private val MissionsBinding.competitionEventsList get() = recyclerView
+private val MissionsBinding.competitionSportIcon get() = imageView

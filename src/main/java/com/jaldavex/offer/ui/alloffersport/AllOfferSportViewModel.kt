@@ -106,7 +106,7 @@ class AllOfferSportViewModel(
             .addToStopDisposables()
 
         pollingPagingDataSource
-            .source
+            .pagingState
             .subscribe(::onPagingDataState)
             .addToStopDisposables()
     }
@@ -209,7 +209,7 @@ class AllOfferSportViewModel(
         // Clicks that arrive before the first DataReady are ignored, because cardEvents is still
         // null.
         cardEvents?.let {
-            findSelectionAndInvoke(it, eventId, marketId) { uiSportEvent, uiMarket, uiSelection ->
+            it.findSelectionAndInvoke(eventId, marketId) { uiSportEvent, uiMarket, uiSelection ->
                 cartViewModel.addSelection(uiSportEvent, uiMarket, uiSelection, oddViewPos)
             }
         }
