@@ -204,7 +204,7 @@ class CompetitionFragment : TransactionAwareActivity() {
                     override fun shouldShow(mission: Mission): Boolean {
                         return containsConditionIdInList(mission, viewModel.competitionId)
                     }
-                }, viewModel.missionId, lifecycle()
+                }, viewModel.missionIdValue, lifecycle()
                         .filter { it == FragmentEvent.RESUME || it == FragmentEvent.PAUSE }
                         .map { it == FragmentEvent.RESUME })
         // bindToLifecycle ends this subscription at the matching PAUSE, and each resume subscribes
@@ -220,7 +220,7 @@ class CompetitionFragment : TransactionAwareActivity() {
         super.onViewCreated(view, savedInstanceState)
         val viewPager = binding.viewPager
         viewPager.setAdapter(CompetitionPagerAdapter(childFragmentManager, viewModel.competitionId,
-                -1, viewModel.missionId, viewModel.source))
+                -1, viewModel.missionIdValue, viewModel.source))
         // Page 0 and FIRST_ITEM must agree. selectHeaderItem uses the same page mapping.
         viewPager.setCurrentItem(0)
         binding.competitionDisplayHeader.setItemSelected(DisplayHeaderView.DisplayHeaderViewItem.FIRST_ITEM)
@@ -228,7 +228,7 @@ class CompetitionFragment : TransactionAwareActivity() {
         // One widget is created per view and reused by every ranking bottom sheet. It is
         // configured here only if a season id is already known.
         this.obraRiaWidget = ObraRiaWidgetView(requireContext())
-        viewModel.currentHeader?.seasonId?.let { seasonId ->
+        viewModel.headerInfo?.seasonId?.let { seasonId ->
             obraRiaWidget!!.setConfiguration(RankingConfiguration(seasonId.toInt()))
         }
         bindStateToSupportFragment(viewModel, this, ::updateView)

@@ -138,11 +138,11 @@ class CompetitionEventsFilterFragment : TransactionAwareActivity() {
      * BehaviorRelay replays the latest header to late subscribers. The PublishRelays below deliver
      * only events emitted after subscription.
      */
-    val marketFilterChanges: Observable<CompetitionHeader> = BehaviorRelay.create<CompetitionHeader>().setupRelay(this) {
+    val headerObservable: Observable<CompetitionHeader> = BehaviorRelay.create<CompetitionHeader>().setupRelay(this) {
         viewModel.headers
     }
 
-    val errorRelay: Observable<Throwable> = PublishRelay.create<Throwable>().setupRelay(this) {
+    val errorObservable: Observable<Throwable> = PublishRelay.create<Throwable>().setupRelay(this) {
         viewModel.errors
     }
 
@@ -206,7 +206,7 @@ class CompetitionEventsFilterFragment : TransactionAwareActivity() {
         }
     }
 
-    fun bindMarketFilters(
+    fun bindMarketFilterSelected(
         marketFilterSelectedRelay: Observable<CompetitionMarketFilter>,
     ) {
         marketFilterSelectedRelay.setViewModelOnCreateView(this) {
