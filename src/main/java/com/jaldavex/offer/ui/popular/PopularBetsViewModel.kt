@@ -103,7 +103,7 @@ class PopularBetsViewModel constructor(
     fun refresh() {
         updateState(RefreshStateReducer)
         popularBetsManager.refresh()
-        popularBannerViewModel.refreshBanners()
+        popularBannerViewModel.refreshBannerStatus()
     }
 
     /**
@@ -114,10 +114,10 @@ class PopularBetsViewModel constructor(
         // combineLatest emits only after both the banner stream and the bets subject have emitted
         // once; after that, any new value from either rebuilds the whole list.
         Observable.combineLatest(
-            popularBannerViewModel.getPopularBanners()
+            popularBannerViewModel.observePopularBanners()
                 .map { it.toPopularCardItemDataList() }
                 .distinctUntilChanged(),
-            popularBetsManager.popularBetsSubject
+            popularBetsManager.results
         ) { banners, result ->
             if (result.isSuccess) {
                 // A failed result or a null value leaves the state untouched, so the loading and
@@ -125,14 +125,14 @@ class PopularBetsViewModel constructor(
                 result.getOrNull()?.let { eventList ->
                     cardEvents = eventList
                     val events = eventList.map { domainEvent ->
-                        PopularCardItemData.Event(
+                        PopularItem.Event(
                             id = domainEvent.eventId,
-                            viewState = popularViewStateConverter.buildViewState(
+                            viewState = popularViewStateConverter.toCardState(
                                 eventId = domainEvent.eventId,
                                 scoreboard = domainEvent.scoreboard,
                                 marketSelections = domainEvent.marketSelections,
                                 config = config,
-                                imageUrl = domainEvent.eventPicture
+                                sportLabel = domainEvent.eventPicture
                             )
                         )
                     }
@@ -202,7 +202,7 @@ class PopularBetsViewModel constructor(
      * Reloading banners after a close gives a fresh banner list.
      */
     private fun onReminderCloseClick() {
-        popularBannerViewModel.refreshBanners()
+        popularBannerViewModel.refreshBannerStatus()
     }
 
     private fun onOddsClick(
@@ -215,10 +215,10 @@ class PopularBetsViewModel constructor(
         cardEvents?.let {
             it.findSelectionAndInvoke(eventId, selectionId) { uiSportEvent, market, marketSelection ->
                 cartViewModel.addSelection(
-                    uiSportEvent = uiSportEvent,
+                    event = uiSportEvent,
                     market = market,
                     marketSelection = marketSelection,
-                    oddViewPos = oddViewPos
+                    coinLocation = oddViewPos
                 )
             }
         }
@@ -232,7 +232,7 @@ class PopularBetsViewModel constructor(
     ) {
         // Each emission of missionsRelay tracks the interaction as shown (true) and resolves the
         // mission again.
-        missionManager.missionsRelay
+        missionManager.missions
             .subscribe { missions ->
                 missionAnalyticsManager.trackInAppMessageInteraction(concreteMissionId, templateName, true)
                 // When no mission matches userMissionId, mission is null, the status check is
