@@ -1,0 +1,82 @@
+package com.jaldavex.androidpokermodule.features.lobby
+
+import analytics.AnalyticsManager
+import android.content.Context
+import app.di.modules.ZalriTixApiClient
+import app.di.modules.ZalriTixStore
+import app.format.CurrencyStore
+import app.logging2.LogLevelMapper
+import app.logging2.Logger
+import app.meldalio.MeldaLioApiClient
+import app.meldalio.MeldaLioRegistry
+import app.meldalio.MeldaLioUpdater.MeldaLioUpdaterFactory
+import app.ui2.SystemWrapper
+import backend.server.StandInBackend
+import balance2.BalanceApiClient
+import balance2.BalanceManager
+import com.jaldavex.sdk.lifecycle.AppLifecycleObserver
+import com.jaldavex.sdk.storage.SharedPrefsStore
+import com.jaldavex.user.UserSessionManager
+import config.AppBuildConstants
+import network.connectivity.ConnectivityMonitor
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Protocol
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
+import org.junit.Assert.assertEquals
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import poker.PokerManager
+import poker.RetrofitHelper
+
+/**
+ * The poker lobby's tables as its screen loads them: through the app's poker client (the twister
+ * tables answered here, the rest by the stand-in back end), sorted by buy-in, with the ongoing table.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PokerLobbyViewModelTest {
+
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val backend = StandInBackend()
+    }
+
+    private val context: Context = RuntimeEnvironment.getApplication()
+
+    private fun twister(id: Int, buyIn: Double) = """{"id":$id,"buy_in_amount":$buyIn,"game_start_url":"https://t/$id"}"""
+
+    @Test
+    fun `the tables come sorted by buy-in with the ongoing table, shown when the flag is on`() {
+        val body = """{"twisters":[${twister(1, 5.0)},${twister(2, 1.0)},${twister(3, 2.0)}],"activeTable":[${twister(9, 1.0)}]}"""
+        val retrofit = backend.retrofit({ chain ->
+            if (!chain.request().url.encodedPath.endsWith("v1/twisters")) chain.proceed(chain.request())
+            else Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("")
+                .body(body.toResponseBody("application/json".toMediaType())).build()
+        })
+        val users = UserSessionManager(CurrencyStore(), backend.tokens())
+        val lifecycle = AppLifecycleObserver()
+        val balance = BalanceManager(
+            users, ZalriTixStore(lifecycle, ZalriTixApiClient(retrofit), SystemWrapper(), users),
+            BalanceApiClient(retrofit, SystemWrapper()), lifecycle,
+        )
+        context.getSharedPreferences("jaldavex", Context.MODE_PRIVATE).edit()
+            .putBoolean("meldalio:pokerOngoingTable", true).commit()
+        val logger = Logger(object : LogLevelMapper { override fun map(t: Throwable): Int? = null })
+        val flips = MeldaLioRegistry(
+            SharedPrefsStore(context),
+            MeldaLioUpdaterFactory(logger, MeldaLioApiClient(retrofit, AppBuildConstants("app", "1", 1))),
+            lifecycle, ConnectivityMonitor(context),
+        )
+        val viewModel = PokerLobbyViewModel(PokerManager(RetrofitHelper(retrofit), users, balance), AnalyticsManager(emptySet()), flips)
+
+        val tables = viewModel.fetchTwisterTables().blockingGet()
+
+        assertEquals(listOf(2L, 3L, 1L), tables.twisters.map { it.id })
+        assertEquals(9L, tables.ongoingTwister?.id)
+        assertEquals(true, viewModel.canHaveOngoingTable)
+    }
+}
