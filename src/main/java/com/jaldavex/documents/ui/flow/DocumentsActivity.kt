@@ -50,7 +50,7 @@ class DocumentsActivity : LocaleWrappingActivity(),
         setupNavGraph(startDestinationId = viewModel.value.initialDestinationId)
 
         viewModel.value.bindProgressHeaderClicks(binding.progressHeader.buttonClickRelay)
-        bindStateToActivity(viewModel.value, this) { binding.progressHeader.progressHeaderViewState = it }
+        bindStateToActivity(viewModel.value, this) { binding.progressHeader.render(it) }
         bindEffectsToActivity(viewModel.value, this) { effect: DocumentsActivityViewEffect ->
             when (effect) {
                 is DocumentsActivityViewEffect.Back -> onBackPressed()

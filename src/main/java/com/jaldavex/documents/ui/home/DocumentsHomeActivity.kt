@@ -135,7 +135,7 @@ internal class DocumentsHomeActivity : DocumentPictureActivity(), DocumentSelect
 
             openDocumentProvider(it, doctionUploadAction)
         }
-        this.documentSelector?.r()
+        this.documentSelector?.dismiss()
     }
 
     override fun onDismissed() {

@@ -91,7 +91,7 @@ internal class DocumentUploadDialogActivity : AnimatedResizeDialogActivity() {
     private fun uploadDocuments() {
         // Results are delivered on the main thread because the handlers change views. The
         // disposable is not kept.
-        documentViewModel.uploadDocuments(documentType, document, regulationToken)
+        documentViewModel.uploadDocument(documentType, document, regulationToken)
             .observeOn(AndroidSchedulers.mainThread())
             .compose(com.trello.rxlifecycle3.RxLifecycle.bindUntilEvent(lifecycle(), com.trello.rxlifecycle3.android.ActivityEvent.STOP))
             .subscribe(

@@ -59,9 +59,9 @@ class ActivationCodeViewModel(
                 // Both an error and a response with success false go to the error callback.
                 if (error == null && response.isSuccess) {
                     analyticsManager.trackAccountValidation("MyAccount/Documents")
-                    activityViewModel?.onActivationCodeSuccess()
+                    activityViewModel?.onPrimaryAction()
                 } else {
-                    activityViewModel?.onActivationCodeError()
+                    activityViewModel?.onSecondaryAction()
                 }
             }.addTo(disposables)
         }

@@ -41,7 +41,7 @@ class DocumentUploadItemView @JvmOverloads constructor(
             text = context.getString(data.text)
         }
         findViewById<RoundedButton>(LayoutRes.itemDocumentsUploadButton).apply {
-            text = context.getString(data.buttonText)
+            setText(context.getString(data.buttonText))
             // Each bind replaces the listener, so the click uses the current data.
             setOnClickListener { onButtonClick(data, it) }
         }
@@ -60,7 +60,7 @@ class DocumentUploadItemView @JvmOverloads constructor(
         }
         // Optional uploads switch the button to the secondary variant.
         if (data.isOptional) {
-            findViewById<RoundedButton>(LayoutRes.itemDocumentsUploadButton).setType(ButtonVariant.SECONDARY)
+            findViewById<RoundedButton>(LayoutRes.itemDocumentsUploadButton).type = ButtonVariant.SECONDARY
         }
     }
 }
