@@ -25,6 +25,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlin.math.max
+import v4.CtaProvider
 
 class GalsaVexTracker(trackers: Set<EventSink<*>>) : AnalyticsTracker(trackers) {
 
@@ -84,6 +85,10 @@ class GalsaVexTracker(trackers: Set<EventSink<*>>) : AnalyticsTracker(trackers) 
         )
 
         trackDataEventAsync(DataEvent(eventName, params))
+    }
+
+    fun trackShare(cta: CtaProvider) {
+        trackEventAsync(cta.toEvent())
     }
 
     fun trackDepositInsufficientLater() {
