@@ -46,7 +46,7 @@ import app.lifecycle2.bindStateToSupportFragment
 import app.lifecycle2.detachFromParent
 import com.jaldavex.architecture.extensions.exhaustive
 import app.meldalio.MeldaLioRegistry
-import images.ImageLoadingOptions
+import image.ImageLoadingOptions
 import javax.inject.Inject
 import app.missions.containsConditionIdInList
 import ranking.RankingBottomSheetFragment
@@ -204,7 +204,7 @@ class CompetitionFragment : TransactionAwareActivity() {
                     override fun shouldShow(mission: Mission): Boolean {
                         return containsConditionIdInList(mission, viewModel.competitionId)
                     }
-                }, viewModel.missionId, lifecycle()
+                }, viewModel.missionIdValue, lifecycle()
                         .filter { it == FragmentEvent.RESUME || it == FragmentEvent.PAUSE }
                         .map { it == FragmentEvent.RESUME })
         // bindToLifecycle ends this subscription at the matching PAUSE, and each resume subscribes
@@ -220,7 +220,7 @@ class CompetitionFragment : TransactionAwareActivity() {
         super.onViewCreated(view, savedInstanceState)
         val viewPager = binding.viewPager
         viewPager.setAdapter(CompetitionPagerAdapter(childFragmentManager, viewModel.competitionId,
-                -1, viewModel.missionId, viewModel.source))
+                -1, viewModel.missionIdValue, viewModel.source))
         // Page 0 and FIRST_ITEM must agree. selectHeaderItem uses the same page mapping.
         viewPager.setCurrentItem(0)
         binding.competitionDisplayHeader.setItemSelected(DisplayHeaderView.DisplayHeaderViewItem.FIRST_ITEM)
@@ -228,7 +228,7 @@ class CompetitionFragment : TransactionAwareActivity() {
         // One widget is created per view and reused by every ranking bottom sheet. It is
         // configured here only if a season id is already known.
         this.obraRiaWidget = ObraRiaWidgetView(requireContext())
-        viewModel.currentHeader?.seasonId?.let { seasonId ->
+        viewModel.headerInfo?.seasonId?.let { seasonId ->
             obraRiaWidget!!.setConfiguration(RankingConfiguration(seasonId.toInt()))
         }
         bindStateToSupportFragment(viewModel, this, ::updateView)
@@ -324,7 +324,7 @@ class CompetitionFragment : TransactionAwareActivity() {
 
             Glide.with(this@CompetitionFragment)
                     .load(viewState.logoUrl)
-                    .J0(ImageLoadingOptions.defaultOptions())
+                    .apply(ImageLoadingOptions.defaultOptions())
                     .into(competitionIcon)
 
             competitionFilter.setVisible(viewState.marketsFilterVisible)
@@ -364,3 +364,11 @@ class CompetitionFragment : TransactionAwareActivity() {
         }
     }
 }
+
+private val CompetitionBinding.competitionFilterTabLayout get() = tabLayout
+private val CompetitionBinding.competitionDisplayHeader get() = headerView
+private val CompetitionBinding.competitionFilter get() = sectionView
+private val CompetitionBinding.competitionFilterSeparator get() = dividerView
+private val CompetitionBinding.competitionIcon get() = logoImage
+private val CompetitionBinding.competitionSportIcon get() = iconImage
+private val CompetitionBinding.competitionStatsIcon get() = closeImage

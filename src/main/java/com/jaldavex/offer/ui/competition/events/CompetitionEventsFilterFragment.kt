@@ -138,11 +138,11 @@ class CompetitionEventsFilterFragment : TransactionAwareActivity() {
      * BehaviorRelay replays the latest header to late subscribers. The PublishRelays below deliver
      * only events emitted after subscription.
      */
-    val marketFilterChanges: Observable<CompetitionHeader> = BehaviorRelay.create<CompetitionHeader>().setupRelay(this) {
+    val headerObservable: Observable<CompetitionHeader> = BehaviorRelay.create<CompetitionHeader>().setupRelay(this) {
         viewModel.headers
     }
 
-    val errorRelay: Observable<Throwable> = PublishRelay.create<Throwable>().setupRelay(this) {
+    val errorObservable: Observable<Throwable> = PublishRelay.create<Throwable>().setupRelay(this) {
         viewModel.errors
     }
 
@@ -184,7 +184,7 @@ class CompetitionEventsFilterFragment : TransactionAwareActivity() {
         with(binding.competitionEventsList) {
             layoutManager = LinearLayoutManager(context)
             itemAnimator = NoChangeItemAnimator()
-            setGestureDetector(gestureDetector)
+            this.gestureDetector = this@CompetitionEventsFilterFragment.gestureDetector
             setController(controller)
         }
         binding.refreshLayout.setOnRefreshListener {
@@ -193,8 +193,8 @@ class CompetitionEventsFilterFragment : TransactionAwareActivity() {
         // Each state update replaces the whole list data and syncs the pull-to-refresh spinner
         // with isRefreshing.
         bindStateToSupportFragment(viewModel, this) {
-            controller.setData(items)
-            binding.refreshLayout.isRefreshing = isRefreshing
+            controller.setData(it.items)
+            binding.refreshLayout.isRefreshing = it.isRefreshing
         }
 
         bindEffectsToSupportFragment(viewModel, this) {
@@ -206,7 +206,7 @@ class CompetitionEventsFilterFragment : TransactionAwareActivity() {
         }
     }
 
-    fun bindMarketFilters(
+    fun bindMarketFilterSelected(
         marketFilterSelectedRelay: Observable<CompetitionMarketFilter>,
     ) {
         marketFilterSelectedRelay.setViewModelOnCreateView(this) {

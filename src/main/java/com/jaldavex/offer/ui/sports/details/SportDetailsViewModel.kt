@@ -30,7 +30,7 @@ import app.sport.api.SearchItem
 import app.sport.api.SearchRepository
 import search.cta.SearchItemCta
 import app.sport2.SportDetailsModel
-import viewmodel.ViewModelFactory
+import app.injection.factory.ViewModelAssistedFactory as ViewModelFactory
 
 class SportDetailsViewModel(
     appContext: Context,
@@ -74,16 +74,16 @@ class SportDetailsViewModel(
         disposable = null
     }
 
-    override fun onViewReady() {
-        super.onViewReady()
-        sportAnalyticsManager.trackScreen("Sport", GameCategory.SPORT)
+    override fun onCreate() {
+        super.onCreate()
+        sportAnalyticsManager.trackOpenScreenAndSubUniverse("Sport", GameCategory.SPORT)
     }
 
-    override fun clearToggled(i: Int) {
+    override fun onAnimationStarted(i: Int) {
         toggledIds.remove(i)
     }
 
-    override fun onItemClicked(metaData: ItemMetadata) {
+    override fun onMetaDataClicked(metaData: ItemMetadata) {
         when (metaData) {
             is ItemMetadata.CompetitionMetadata -> {
                 val category: GalsaVexTracker.SportCategory?
@@ -91,39 +91,39 @@ class SportDetailsViewModel(
                 if (metaData.id == -1) {
                     category = GalsaVexTracker.SportCategory.ALL
                     id = null
-                    sendAction(SportsListAction.GoToAllOffer(metaData.sportId))
+                    sendEffect(SportsListAction.GoToAllOffer(metaData.sportId))
                 } else {
                     // currentModel is null until the first load, and then no competition counts as
                     // top, so the click is tracked as COMPETITIONS.
                     if (currentModel.isTopCompetition(metaData.id, metaData.sportId)) {
                         category = GalsaVexTracker.SportCategory.TOP_COMPETITIONS
                         id = metaData.id
-                        sendAction(SportsListAction.GoToCompetition(metaData.id))
+                        sendEffect(SportsListAction.GoToCompetition(metaData.id))
                     } else {
                         category = GalsaVexTracker.SportCategory.COMPETITIONS
                         id = metaData.id
-                        sendAction(SportsListAction.GoToCompetition(metaData.id))
+                        sendEffect(SportsListAction.GoToCompetition(metaData.id))
                     }
                 }
                 // Clicks on search results go to the search tracker instead of the category CTA
                 // tracking.
                 if (metaData.isFromSearch) {
                     analyticsManager.trackSearchItemCta(
-                        SearchItemCta.create(
-                            getSearchQuery(),
+                        SearchItemCta.withSportAndCompetition(
+                            searchInput,
                             metaData.id,
                             metaData.sportId
                         )
                     )
                 } else {
-                    sportAnalyticsManager.trackSportCategoryCta(category, sportId, id, null)
+                    sportAnalyticsManager.trackSportListItemCta(category, sportId, id, null)
                 }
             }
 
             is ItemMetadata.SportMetadata -> {
                 // Sport items are not expected on this screen; the click is only logged and
                 // nothing is navigated.
-                logThrowable(ExpiredSportDetailsException)
+                logThrowable(ExpiredSportDetailsException.INSTANCE)
             }
 
             is ItemMetadata.ExpandMetadata -> {
@@ -144,20 +144,20 @@ class SportDetailsViewModel(
                     val competition =
                         pinnedCompetition.matchPinnedCompetition(metaData.id, metaData.sportId)
                     competition?.let {
-                        sportAnalyticsManager.trackSportCategoryCta(
+                        sportAnalyticsManager.trackSportListItemCta(
                             GalsaVexTracker.SportCategory.PINNED_COMPETITIONS,
                             metaData.sportId,
                             null,
                             metaData.id
                         )
-                        sendAction(SportsListAction.GoToPinnedCompetition(it))
+                        sendEffect(SportsListAction.GoToPinnedCompetition(it))
                     }
                 }
             }
         }.exhaustive
     }
 
-    override fun search(searchQuery: String): Single<List<SearchItem>> {
+    override fun searchCompetitions(searchQuery: String): Single<List<SearchItem>> {
         return searchApiClient.searchBySport(searchQuery, sportId)
     }
 
@@ -175,7 +175,7 @@ class SportDetailsViewModel(
         )
     }
 
-    override fun observeItems(): Observable<List<SportsListItem>> {
+    override fun loadViewStates(): Observable<List<SportsListItem>> {
         // startWith(Unit) lets the first list come out as soon as the details arrive. Each later
         // relay emission converts the latest model again with the current expand state.
         return Observable.combineLatest(
@@ -195,21 +195,21 @@ class SportDetailsViewModel(
 
         updateState {
             copy(
-                searchHintText = getString(
+                searchHintText = getStringFormatted(
                     R.string.searchbar_dynamicplaceholder,
                     model.sport.name
                 )
             )
         }
 
-        return viewStateConverter.convert(
+        return viewStateConverter.buildItems(
             model,
             { expandMap.getOrElse(it) { false } },
             pinnedCompetition
         )
     }
 
-    override fun isToggled(i: Int): Boolean {
+    override fun shouldAnimate(i: Int): Boolean {
         return toggledIds.contains(i)
     }
 
@@ -227,6 +227,6 @@ class SportDetailsViewModel(
 
     private fun SportDetailsModel?.isTopCompetition(competitionId: Int, sportId: Int): Boolean {
         return this?.topCompetitions?.any { it.id == competitionId && it.sportId == sportId }
-            .isTrue
+            .isTrue()
     }
 }
