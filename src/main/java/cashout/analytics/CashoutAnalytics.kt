@@ -1,7 +1,7 @@
 package cashout.analytics
 
-import app.analytics2.EvtaVioRoute
-import app.analytics2.EvtaVioScreen
+import app.analytics2.MyJaldavexRoute as EvtaVioRoute
+import app.analytics2.MyJaldavexScreen as EvtaVioScreen
 import app.analytics2.ShareBetScreen
 import app.analytics2.buildCashoutEvent
 import app.analytics4.AnalyticsTracker
@@ -22,14 +22,14 @@ class CashoutAnalytics(trackers: Set<EventSink<*>>) :
 
     fun trackSportEvent(event: EvtaVioRoute) {
         // Sport routes are tracked as screens tagged with the SPORT category.
-        trackScreen(event.path, GameCategory.SPORT)
+        trackOpenScreenAndSubUniverse(event.path, GameCategory.SPORT)
     }
 
     // ---------------------------------------------------------------------------------------
     // SHARE ACTIONS
     // ---------------------------------------------------------------------------------------
     fun trackScreenView(event: ShareBetScreen) {
-        trackView(event.path)
+        trackOpenScreen(event.path)
     }
 
     /**
@@ -81,10 +81,9 @@ class CashoutAnalytics(trackers: Set<EventSink<*>>) :
      */
     fun trackCashoutOffer(cashoutOffer: CashoutOffer.Valid, cashoutOfferDetails: CashoutOfferDetails) {
         postEvent(
-            buildCashoutEvent(
-                cashoutOffer,
+            cashoutOffer.buildCashoutEvent(
                 cashoutOfferDetails,
-                screenName = currentScreenName()
+                screenName = lastScreen
             )
         )
     }

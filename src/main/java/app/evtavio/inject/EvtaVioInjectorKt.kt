@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.fragment.app.Fragment
 
 internal fun Activity.getActivityInjector(): EvtaVioInjector =
-    (application as EvtaVioInjectorProvider).injector
+    (application as EvtaVioInjectorProvider).evtaVioComponent.injector5
 
 /**
  * Throws IllegalStateException when the fragment has no activity, and ClassCastException when the
@@ -13,5 +13,5 @@ internal fun Activity.getActivityInjector(): EvtaVioInjector =
 internal fun Fragment.getFragmentInjector(): EvtaVioInjector {
     val componentProvider: EvtaVioInjectorProvider? = activity?.application as EvtaVioInjectorProvider?
 
-    return checkNotNull(componentProvider) { "Cannot inject without a proper reference to the application" }.injector
+    return checkNotNull(componentProvider) { "Cannot inject without a proper reference to the application" }.evtaVioComponent.injector5
 }

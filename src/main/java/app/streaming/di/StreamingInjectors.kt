@@ -5,13 +5,13 @@ import android.app.Service
 import android.view.View
 
 /**
- * Each cast throws ClassCastException unless the Application implements StreamingInjectorProvider.
+ * Each cast throws ClassCastException unless the Application implements StreamingComponentProvider.
  */
 fun Activity.streamingInjector() =
-    (applicationContext as StreamingInjectorProvider).streamingComponent
+    (applicationContext as StreamingComponentProvider).streamingComponent()
 
 fun Service.streamingInjector() =
-    (applicationContext as StreamingInjectorProvider).streamingComponent
+    (applicationContext as StreamingComponentProvider).streamingComponent()
 
 fun View.streamingInjector() =
-    (context.applicationContext as StreamingInjectorProvider).streamingComponent
+    (context.applicationContext as StreamingComponentProvider).streamingComponent()

@@ -1,7 +1,7 @@
 package com.jaldavex.evtavio.ui
 
-import analytics.EvtaVioRoute
-import analytics.EvtaVioScreen
+import app.analytics2.MyJaldavexRoute as EvtaVioRoute
+import app.analytics2.MyJaldavexScreen as EvtaVioScreen
 import com.jaldavex.evtavio.datasources.BetsPagingDataSource
 
 /**

@@ -19,7 +19,7 @@ import playback.StreamingMediaPlayerServiceLocalBinder
 import app.player.PlayerEventListener
 import response.StreamingResponse
 
-internal class StreamingController(
+class StreamingController(
     private val appContext: Context,
     private val streamingManager: StreamingEventFetcher,
     private val allowBackground: Boolean,

@@ -5,7 +5,7 @@ import android.content.Intent
 import com.jaldavex.streaming.service.PipStreamingMediaPlayerService
 import com.jaldavex.streaming.service.StreamingMediaPlayerService
 
-internal class StreamingServiceIntentFactory constructor(
+class StreamingServiceIntentFactory constructor(
     private val appContext: Context
 ) {
     /**
