@@ -3,10 +3,10 @@ package com.jaldavex.streaming.service
 import android.app.Service
 import android.content.Intent
 import android.os.IBinder
-import injection.streamingInjectorFromService
+import app.streaming.di.streamingInjector
 import javax.inject.Inject
 import app.streaming.ExoPlayerStreamingControl
-import playback.StreamingMediaPlayerServiceLocalBinder
+import app.streaming.StreamingBinder as StreamingMediaPlayerServiceLocalBinder
 import app.player.PlayerController
 
 class PipStreamingMediaPlayerService : Service() {
@@ -29,7 +29,7 @@ class PipStreamingMediaPlayerService : Service() {
         super.onCreate()
         // Android calls onCreate before onBind, so the player is injected before any binder wraps
         // it.
-        streamingInjectorFromService().inject(this)
+        streamingInjector().injectIntoPipService(this)
     }
 
     override fun onDestroy() {

@@ -3,10 +3,10 @@ package com.jaldavex.streaming.service
 import android.app.Service
 import android.content.Intent
 import android.os.IBinder
-import injection.streamingInjectorFromService
+import app.streaming.di.streamingInjector
 import javax.inject.Inject
 import app.streaming.ExoPlayerStreamingControl
-import playback.StreamingMediaPlayerServiceLocalBinder
+import app.streaming.StreamingBinder as StreamingMediaPlayerServiceLocalBinder
 import app.player.PlayerController
 
 class StreamingMediaPlayerService : Service() {
@@ -24,7 +24,7 @@ class StreamingMediaPlayerService : Service() {
 
     override fun onCreate() {
         super.onCreate()
-        streamingInjectorFromService().inject(this)
+        streamingInjector().injectIntoStreamingService(this)
     }
 
     override fun onDestroy() {

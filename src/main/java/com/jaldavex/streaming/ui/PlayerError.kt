@@ -1,7 +1,7 @@
 package com.jaldavex.streaming.ui
 
 import com.google.android.exoplayer2.ExoPlaybackException
-import errors.StreamingError
+import app.streaming.StreamingError
 
 /**
  * Errors passed to the presenter's listener, from the player or the API.

@@ -15,9 +15,9 @@ import io.reactivex.disposables.Disposable
 import lifecycle.exhaustive
 import logging.logThrowable
 import app.streaming.StreamingControl
-import playback.StreamingMediaPlayerServiceLocalBinder
+import app.streaming.StreamingBinder as StreamingMediaPlayerServiceLocalBinder
 import app.player.PlayerEventListener
-import response.StreamingResponse
+import app.streaming.StreamingResponse
 
 class StreamingController(
     private val appContext: Context,
@@ -149,7 +149,7 @@ class StreamingController(
                 _streamingControl?.play(result.url)
                 if (requestIsPlaying) play()
             }
-            is StreamingResponse.Error -> listener?.invoke(PlayerError.ApiCallError(result.error))
+            is StreamingResponse.Failure -> listener?.invoke(PlayerError.ApiCall(result.error))
         }
         updateState()
     }

@@ -11,7 +11,7 @@ import com.jaldavex.sdk.extension.addTo
 import com.jaldavex.streaming.pip.PictureInPictureManager
 import com.jaldavex.streaming.pip.PictureInPictureState
 import com.jakewharton.rxrelay2.PublishRelay
-import errors.StreamingError
+import app.streaming.StreamingError
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 
