@@ -304,7 +304,7 @@ class AddressVerificationFragment : TransactionAwareActivity(LayoutRes2.fragment
         super.onCreate(savedInstanceState)
         getDocumentsInjector().inject(this)
         viewModel.bindActivityViewModel(activityViewModel)
-        viewModel.setDocumentsActivityViewModel(documentsViewModel)
+        viewModel.bindDocumentsActivityViewModel(documentsViewModel)
     }
 
     override fun onDestroyView() {

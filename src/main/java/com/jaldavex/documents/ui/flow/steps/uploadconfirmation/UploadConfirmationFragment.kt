@@ -34,7 +34,7 @@ internal class UploadConfirmationFragment : TransactionAwareActivity(R.layout.up
         documentsComponent().inject(this)
         // Linked in onCreate so the view model already has the activity view model before state
         // and effects are bound in onViewCreated.
-        viewModel.setDocumentsViewModel(activityViewModel)
+        viewModel.attachDocumentsViewModel(activityViewModel)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -103,7 +103,7 @@ class UploadConfirmationViewModel(
                 DocumentUploadType.ADDRESS, DocumentUploadType.BANK -> documentUploadType
                 else -> DocumentUploadType.IDENTITY
             }
-            nextStep = documentsViewModel?.nextStep(regulationStepDocumentType)
+            nextStep = documentsViewModel?.getNextStep(regulationStepDocumentType)
 
             // Without a next step, show the documents sent confirmation
             if (nextStep == null && documentUploadType != DocumentUploadType.BANK) {
