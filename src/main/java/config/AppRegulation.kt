@@ -27,4 +27,6 @@ enum class AppRegulation(val value: String, val label: String) {
     fun isContentCenterDisabled(): Boolean = false
 
     fun isAutomaticWithdrawalAllowed(): Boolean = true
+
+    fun isConditionsDisplayAllowed(): Boolean = true
 }

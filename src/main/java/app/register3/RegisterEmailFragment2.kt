@@ -24,7 +24,7 @@ class RegisterEmailFragment2 : RegisterStepPresenter<FieldState, NavigationEvent
 
     lateinit var registerEmailFieldViewModel: TextFieldViewModel
 
-    override fun getViewStateObservable(): Observable<FieldState> {
+    override val registerViewStateRelay: Observable<FieldState> get() {
         return registerEmailFieldViewModel.textFieldStateRelay
     }
 
@@ -55,7 +55,7 @@ class RegisterEmailFragment2 : RegisterStepPresenter<FieldState, NavigationEvent
     private fun onContinueClicked(value: Any) {
         // The email is read from the field's current text, not from the event value. It is stored
         // before the navigation event is emitted, so the next step finds it already set.
-        registerViewModel.setEmail(registerEmailFieldViewModel.currentText)
+        registerViewModel.setEmail2(registerEmailFieldViewModel.currentText.orEmpty())
         viewEffectRelay.accept(createNextAction())
     }
 }

@@ -1,6 +1,6 @@
 package app.model.offer
 
-internal data class GooglePlaceAddressPrediction(
+data class GooglePlaceAddressPrediction(
     val placeId: String,
     private val primaryText: String,
     private val secondaryText: String

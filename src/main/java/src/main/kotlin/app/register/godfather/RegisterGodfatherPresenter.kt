@@ -18,9 +18,9 @@ class RegisterGodfatherPresenter @Inject constructor(
 
     lateinit var registerGodfatherFieldViewModel: GodfatherFieldViewModel
 
-    override val layoutId = R.layout.include_register_godfather
+    private val layoutId = R.layout.include_register_godfather
 
-    override val initialState: NavigationEvent = NavigationEvent.Up
+    private val initialState: NavigationEvent = NavigationEvent.Up
 
     /**
      * Seeds the state before any field update. The field starts as FieldState(false), and each
@@ -40,8 +40,10 @@ class RegisterGodfatherPresenter @Inject constructor(
     /**
      * Any event stores the typed godfather id, then navigates Up.
      */
-    override val eventConsumer: Consumer<Any> = Consumer {
-            registerViewModel.updateGodfatherId(registerGodfatherFieldViewModel.getFieldValue())
+    override fun getExpectedStep(): Int = reg.jaldavex.sport.R.id.registerGodfatherFragment
+    override fun createNextAction(): NavigationEvent = initialState
+    override fun getEventConsumer(): Consumer<Any> = Consumer {
+            registerViewModel.updateGodfatherId(registerGodfatherFieldViewModel.fieldText)
             viewEffectRelay.accept(initialState)
         }
 
@@ -49,7 +51,7 @@ class RegisterGodfatherPresenter @Inject constructor(
         super.onResumeHook()
         // Subscribed again on each resume and tied to disposables. The conditions flags carry over
         // from the current state, or false if there is none.
-        registerGodfatherFieldViewModel.registerApiCheckFieldStateRelay.subscribe {
+        registerGodfatherFieldViewModel.fieldState.subscribe {
             val nextState = RegisterGodfatherViewState(
                     it,
                     registerViewStateBehaviorRelay.value?.displayConditions ?: false,
@@ -64,7 +66,7 @@ class RegisterGodfatherPresenter @Inject constructor(
     override fun onViewStateRestoredHook() {
         // Restores only when an id was saved. A null id leaves the field as it is.
         registerViewModel.getGodfatherId()?.let { godfatherId ->
-            registerGodfatherFieldViewModel.restoreFieldValue(godfatherId)
+            registerGodfatherFieldViewModel.emitText(godfatherId)
         }
     }
 }
