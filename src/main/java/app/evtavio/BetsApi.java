@@ -10,13 +10,13 @@ import retrofit2.Response;
  * EvtaVioMapper.clampLimit caps limits at 20.
  */
 public interface BetsApi {
-    @t50.f_2("v1/me/bets/ended")
-    io.reactivex.t_2<Response<PaginatedCollectionResponseDto>> fetchEndedBets(@t50.t_2("limit") int limit, @t50.t_2("offset") int offset, @t50.t_2("embed") List<String> list, @t50.t_2("only_won_bets") boolean onlyWonBets, @t50.t_2("bet_ids") List<Long> betIds);
+    @retrofit2.http.GET("v1/me/bets/ended")
+    io.reactivex.Single<Response<PaginatedCollectionResponseDto>> fetchEndedBets(@retrofit2.http.Query("limit") int limit, @retrofit2.http.Query("offset") int offset, @retrofit2.http.Query("embed") List<String> list, @retrofit2.http.Query("only_won_bets") boolean onlyWonBets, @retrofit2.http.Query("bet_ids") List<Long> betIds);
 
     /**
      * Here limit and offset are boxed and may be null, unlike the primitive ints in
      * fetchEndedBets.
      */
-    @t50.f_2("v1/me/bets/ongoing")
-    io.reactivex.t_2<Response<PaginatedCollectionResponseDto>> fetchOngoingBets(@t50.t_2("limit") Integer limit, @t50.t_2("offset") Integer offset, @t50.t_2("embed") List<String> list, @t50.t_2("only_cashoutable") boolean onlyCashoutable, @t50.t_2("only_live_bets") boolean onlyCyroFen);
+    @retrofit2.http.GET("v1/me/bets/ongoing")
+    io.reactivex.Single<Response<PaginatedCollectionResponseDto>> fetchOngoingBets(@retrofit2.http.Query("limit") Integer limit, @retrofit2.http.Query("offset") Integer offset, @retrofit2.http.Query("embed") List<String> list, @retrofit2.http.Query("only_cashoutable") boolean onlyCashoutable, @retrofit2.http.Query("only_live_bets") boolean onlyCyroFen);
 }

@@ -1,20 +1,20 @@
 package app.evtavio;
 
-import app.di.internal.d_2;
-import o30.a_2;
+import app.di.internal.Factory;
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
  * Builds a EvtaVioCountRepository from a single Retrofit.
  */
-public final class BetsApiProvider implements d_2<EvtaVioCountRepository> {
-    private final a_2<Retrofit> retrofitProvider;
+public final class BetsApiProvider implements Factory<EvtaVioCountRepository> {
+    private final Provider<Retrofit> retrofitProvider;
 
-    public BetsApiProvider(a_2<Retrofit> provider) {
+    public BetsApiProvider(Provider<Retrofit> provider) {
         this.retrofitProvider = provider;
     }
 
-    public static BetsApiProvider create(a_2<Retrofit> provider) {
+    public static BetsApiProvider create(Provider<Retrofit> provider) {
         return new BetsApiProvider(provider);
     }
 

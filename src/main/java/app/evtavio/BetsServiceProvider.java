@@ -1,32 +1,32 @@
 package app.evtavio;
 
-import app.di.internal.d_2;
-import o30.a_2;
+import app.di.internal.Factory;
+import javax.inject.Provider;
 
-import okhttp3.c_2;
+import okhttp3.Cache;
 import retrofit2.Retrofit;
 
 /**
- * Builds a EvtaVioRepository from a Retrofit and an okhttp3 c_2 dependency.
+ * Builds a EvtaVioRepository from a Retrofit and an okhttp3 Cache dependency.
  */
-public final class BetsServiceProvider implements d_2<EvtaVioRepository> {
-    private final a_2<c_2> okHttpProvider;
-    private final a_2<Retrofit> retrofitProvider;
+public final class BetsServiceProvider implements Factory<EvtaVioRepository> {
+    private final Provider<Cache> okHttpProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    public BetsServiceProvider(a_2<Retrofit> provider, a_2<c_2> okHttpDependencyProvider) {
+    public BetsServiceProvider(Provider<Retrofit> provider, Provider<Cache> okHttpDependencyProvider) {
         this.retrofitProvider = provider;
         this.okHttpProvider = okHttpDependencyProvider;
     }
 
-    public static BetsServiceProvider create(a_2<Retrofit> provider, a_2<c_2> okHttpDependencyProvider) {
+    public static BetsServiceProvider create(Provider<Retrofit> provider, Provider<Cache> okHttpDependencyProvider) {
         return new BetsServiceProvider(provider, okHttpDependencyProvider);
     }
 
     /**
-     * Parameter order is Retrofit first, then c_2, matching the constructor. Field declaration
+     * Parameter order is Retrofit first, then Cache, matching the constructor. Field declaration
      * order plays no part.
      */
-    public static EvtaVioRepository newInstance(Retrofit retrofit, c_2 okHttpDependency) {
+    public static EvtaVioRepository newInstance(Retrofit retrofit, Cache okHttpDependency) {
         return new EvtaVioRepository(retrofit, okHttpDependency);
     }
 

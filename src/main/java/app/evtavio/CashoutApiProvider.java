@@ -1,22 +1,22 @@
 package app.evtavio;
 
-import app.di.internal.d_2;
-import o30.a_2;
+import app.di.internal.Factory;
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
  * Both dependencies have the same type, so swapping them would still compile.
  */
-public final class CashoutApiProvider implements d_2<CashoutRepository> {
-    private final a_2<Retrofit> primaryRetrofitProvider;
-    private final a_2<Retrofit> secondaryRetrofitProvider;
+public final class CashoutApiProvider implements Factory<CashoutRepository> {
+    private final Provider<Retrofit> primaryRetrofitProvider;
+    private final Provider<Retrofit> secondaryRetrofitProvider;
 
-    public CashoutApiProvider(a_2<Retrofit> provider, a_2<Retrofit> secondProvider) {
+    public CashoutApiProvider(Provider<Retrofit> provider, Provider<Retrofit> secondProvider) {
         this.primaryRetrofitProvider = provider;
         this.secondaryRetrofitProvider = secondProvider;
     }
 
-    public static CashoutApiProvider create(a_2<Retrofit> provider, a_2<Retrofit> secondProvider) {
+    public static CashoutApiProvider create(Provider<Retrofit> provider, Provider<Retrofit> secondProvider) {
         return new CashoutApiProvider(provider, secondProvider);
     }
 

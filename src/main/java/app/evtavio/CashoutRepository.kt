@@ -3,7 +3,9 @@ package app.evtavio
 import app.cashout.placement.CashoutPlacement
 import app.cashout.placement.CashoutPlacementDelay
 import app.cashout.placement.CashoutPlacementResult
-import app.cashout.placement.toDomain
+import app.cashout.placement.toCashoutOffer
+import app.cashout.placement.toCashoutPlacementDelay
+import app.cashout.placement.toCashoutPlacementResult
 import com.jaldavex.match.domain.cashout.CashoutOffer
 import io.reactivex.Single
 import retrofit2.Retrofit
@@ -13,7 +15,7 @@ class CashoutRepository(
     bffRetrofit: Retrofit
 ) {
 
-    private val service: CashoutService = retrofit.create(CashoutService::class.java)
+    private val service: CashoutPlacementApi = retrofit.create(CashoutPlacementApi::class.java)
     private val bffService: OngoingCashoutApi = bffRetrofit.create(OngoingCashoutApi::class.java)
 
     /**
@@ -21,19 +23,19 @@ class CashoutRepository(
      * id.
      */
     fun checkCashout(betId: String, isLive: Boolean): Single<CashoutPlacementDelay> =
-        service.checkCashout(betId.addBetIdSuffix(isLive))
-            .map { it.toDomain() }
+        service.checkCashoutDelay(betId.addBetIdSuffix(isLive))
+            .map { it.toCashoutPlacementDelay() }
 
     fun placeCashout(cashoutPlacement: CashoutPlacement, securityData: String?): Single<CashoutPlacementResult> =
         service.placeCashout(
             (cashoutPlacement.toDto(securityData))
         )
-            .map { it.toDomain(securityData) }
+            .map { it.toCashoutPlacementResult(securityData) }
 
     /**
      * Offers that do not map to the domain are dropped, so the list can be shorter than betIds.
      */
     fun getCashoutOffers(betIds: List<Long>): Single<List<CashoutOffer>> =
-        bffService.getCashoutOffer(betIds)
-            .map { data -> data.cashouts.mapNotNull { it.toDomain() } }
+        bffService.fetchOngoingCashout(betIds)
+            .map { data -> data.cashouts.mapNotNull { it.toCashoutOffer() } }
 }

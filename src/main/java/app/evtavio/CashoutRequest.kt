@@ -2,7 +2,7 @@ package app.evtavio
 
 import app.cashout.placement.CashoutPlacement
 import com.jaldavex.match.api.cashout.CashoutPlacementDto
-import com.jaldavex.sdk.extension.roundHalfUp
+import com.jaldavex.sdk.extension.setScaleHalfUp
 
 /**
  * Live bets get an L prefix, all others P: "123" becomes "L123".
@@ -15,9 +15,9 @@ internal fun String.addBetIdSuffix(isLive: Boolean): String =
  */
 fun CashoutPlacement.toDto(securityData: String?): CashoutPlacementDto =
     CashoutPlacementDto(
-        cashOutAmount = cashoutAmount.roundHalfUp().toString(),
-        stakeAmountWithdrawn = stakeAmount.roundHalfUp().toString(),
-        totalCashOut = true,
+        cashOutAmount = cashoutAmount.setScaleHalfUp().toString(),
+        stakeAmountWithdrawn = stakeAmount.setScaleHalfUp().toString(),
+        isTotalCashOut = true,
         betId = betId.addBetIdSuffix(isLive),
         securityData = securityData
     )

@@ -5,7 +5,7 @@ import app.logging2.ThrowableLoggingKt;
 import com.jaldavex.match.api.bet.BetResponseDto;
 import com.jaldavex.match.api.bet.PaginatedCollectionResponseDto;
 import com.jaldavex.match.domain.bet.Bet;
-import com.jaldavex.match.domain.bet.BetMapper;
+import com.jaldavex.match.domain.bet.BetMapperKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ public final class EvtaVioMapper {
         return clampToMaximum(i);
     }
 
-    public static final List toBetList(PaginatedCollectionResponseDto paginatedCollectionResponseDto) {
+    public static final List<Bet> toBetList(PaginatedCollectionResponseDto paginatedCollectionResponseDto) {
         return mapBets(paginatedCollectionResponseDto);
     }
 
@@ -38,7 +38,7 @@ public final class EvtaVioMapper {
         Iterable<BetResponseDto> bets = paginatedCollectionResponseDto.getBets();
         ArrayList<Bet> arrayList = new ArrayList<>();
         for (BetResponseDto betDto : bets) {
-            Bet bet = BetMapper.toBet(betDto);
+            Bet bet = BetMapperKt.toBet(betDto);
             if (bet != null) {
                 arrayList.add(bet);
             }

@@ -4,7 +4,7 @@ import com.jaldavex.match.domain.bet.Bet
 import com.jaldavex.sdk.extension.invalidateCache
 import com.jaldavex.sdk.paging.PagingPageItem
 import com.jaldavex.sdk.paging.PagingRange
-import com.jaldavex.sdk.paging.xTotalCount
+import com.jaldavex.sdk.paging.parseTotalCount
 import io.reactivex.Single
 import okhttp3.Cache
 import retrofit2.Retrofit
@@ -17,23 +17,23 @@ class EvtaVioRepository(
 
     fun getEndedBets(
         range: PagingRange,
-        embedType: List<EndedEmbedType>,
+        embedType: List<LiveWidgetType>,
         onlyWonBets: Boolean
     ): Single<PagingPageItem<Bet>?> {
-        val limit = range.limit.checkLimit()
-        return service.getEnded(
-            limit = limit,
-            offset = range.offset,
-            embed = embedType.map { it.value },
-            onlyWonBets = onlyWonBets,
-            betIds = null
+        val limit = EvtaVioMapper.clampLimit(range.limit)
+        return service.fetchEndedBets(
+            limit,
+            range.offset,
+            embedType.map { it.value },
+            onlyWonBets,
+            null
         ).map { response ->
             val body = response.body() ?: return@map null
             // A response without a body yields a null page rather than an error; the total comes
             // from the total-count header.
             PagingPageItem(
-                totalItemsCount = response.headers().xTotalCount(),
-                itemsList = body.toDomain()
+                totalItemsCount = response.headers().parseTotalCount(),
+                itemsList = EvtaVioMapper.toBetList(body)
             )
         }
     }
@@ -43,7 +43,7 @@ class EvtaVioRepository(
      */
     fun getOngoingBets(
         range: PagingRange,
-        embedType: List<OngoingEmbedType>,
+        embedType: List<CashoutWidgetType>,
         onlyCashoutable: Boolean,
         onlyCyroFen: Boolean
     ): Single<List<Bet>?> =
@@ -52,23 +52,23 @@ class EvtaVioRepository(
 
     fun getOngoingPage(
         range: PagingRange,
-        embedType: List<OngoingEmbedType>,
+        embedType: List<CashoutWidgetType>,
         onlyCashoutable: Boolean,
         onlyCyroFen: Boolean
     ): Single<PagingPageItem<Bet>?> {
         // Offset is passed through unchanged; only the limit goes through checkLimit.
-        val limit = range.limit.checkLimit()
-        return service.getOngoing(
-            limit = limit,
-            offset = range.offset,
-            embed = embedType.map { it.value },
-            onlyCashoutable = onlyCashoutable,
-            onlyCyroFen = onlyCyroFen
+        val limit = EvtaVioMapper.clampLimit(range.limit)
+        return service.fetchOngoingBets(
+            limit,
+            range.offset,
+            embedType.map { it.value },
+            onlyCashoutable,
+            onlyCyroFen
         ).map { response ->
             val body = response.body() ?: return@map null
             PagingPageItem(
-                totalItemsCount = response.headers().xTotalCount(),
-                itemsList = body.toDomain()
+                totalItemsCount = response.headers().parseTotalCount(),
+                itemsList = EvtaVioMapper.toBetList(body)
             )
         }
     }

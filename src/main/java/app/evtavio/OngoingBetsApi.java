@@ -6,7 +6,7 @@ public interface OngoingBetsApi {
     /**
      * The body type is Void, so only the response status and headers reach the caller.
      */
-    @t50.g_2("v1/me/bets/ongoing")
-    io.reactivex.t_2<Response<Void>> fetchOngoingBets(@t50.t_2("only_cashoutable") boolean onlyCashoutable,
-            @t50.t_2("only_live_bets") boolean onlyCyroFen);
+    @retrofit2.http.HEAD("v1/me/bets/ongoing")
+    io.reactivex.Single<Response<Void>> fetchOngoingBets(@retrofit2.http.Query("only_cashoutable") boolean onlyCashoutable,
+            @retrofit2.http.Query("only_live_bets") boolean onlyCyroFen);
 }
