@@ -348,4 +348,5 @@ public final class StringResourceIds {
 
     // part offer-match
     public static final int filter_other = reg.jaldavex.sport.R.string.filter_other;
+    public static final int infoTooltipButton = reg.jaldavex.sport.R.string.close;
 }

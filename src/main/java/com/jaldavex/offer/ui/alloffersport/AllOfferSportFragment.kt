@@ -103,7 +103,7 @@ class AllOfferSportFragment : TransactionAwareActivity() {
             missionBanner.bind(
                 selector = object : MissionBannerFilter {
                     override fun shouldShow(mission: Mission): Boolean =
-                        mission.containsConditionIdInGroup(sportId)
+                        mission.containsConditionIdInGroup(sportId.toLong())
                 },
                 missionId = missionId,
                 // Emits true on resume and false on pause

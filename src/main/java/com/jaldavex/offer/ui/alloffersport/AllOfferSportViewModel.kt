@@ -12,7 +12,7 @@ import app.quatador.CompetitionCardEvent
 import app.quatador.CompetitionCardEventMapper
 import app.quatador.CompetitionSportInfo
 import app.ui2.ResourceProvider
-import com.jaldavex.androidsportmodule.domain.competition.CompetitionManager
+import com.jaldavex.androidsportmodule.domain.competition.CompetitionRepository as CompetitionManager
 import com.jaldavex.androidsportmodule.domain.models.PinnedCompetition
 import com.jaldavex.architecture.FragmentBaseViewModel
 import com.jaldavex.offer.ui.competition.CompetitionCardItemData
@@ -71,10 +71,10 @@ class AllOfferSportViewModel(
         pollingPagingDataSourceProvider.create(
             scrollController = scrollController,
             pagingApiCall = { pagingRange: PagingRange ->
-                competitionManager.getAllOfferPage(
+                competitionManager.getEventsPage(
                     range = pagingRange,
                     sportId = sportId,
-                    topCompetitionIds = pinnedCompetition?.competitionIds,
+                    competitionIds = pinnedCompetition?.competitionIds,
                     dates = dates
                 )
                     .map<PagingPageItem<CompetitionCardEvent>> {

@@ -36,6 +36,9 @@ import com.jaldavex.sport.obraria.ui.widget.ObraRiaWidgetView
 import com.jaldavex.sport.ui.bottomsheet.BottomSheetEvent
 import com.jaldavex.sport.ui.competition.DisplayHeaderView
 import com.bumptech.glide.Glide
+import androidx.core.view.children
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.jaldavex.match.ui.SwipeRefreshMotionLayout
 import com.google.android.material.tabs.TabLayout
 import com.jakewharton.rxbinding3.view.clicks
 import com.trello.rxlifecycle3.android.FragmentEvent
@@ -49,9 +52,9 @@ import app.meldalio.MeldaLioRegistry
 import image.ImageLoadingOptions
 import javax.inject.Inject
 import app.missions.containsConditionIdInList
-import ranking.RankingBottomSheetFragment
+import com.jaldavex.sport.ui.bottomsheet.PreLoadedBottomSheetDialogFragment as RankingBottomSheetFragment
 import res.R
-import app.ids.StatefulViewModel
+import app.ids.ThemeAwareViewModel as StatefulViewModel
 
 class CompetitionFragment : TransactionAwareActivity() {
     @Inject
@@ -202,17 +205,17 @@ class CompetitionFragment : TransactionAwareActivity() {
         binding.missionBanner
                 .bind(object : MissionBannerFilter {
                     override fun shouldShow(mission: Mission): Boolean {
-                        return containsConditionIdInList(mission, viewModel.competitionId)
+                        return mission.containsConditionIdInList(viewModel.competitionId.toLong())
                     }
                 }, viewModel.missionIdValue, lifecycle()
                         .filter { it == FragmentEvent.RESUME || it == FragmentEvent.PAUSE }
                         .map { it == FragmentEvent.RESUME })
         // bindToLifecycle ends this subscription at the matching PAUSE, and each resume subscribes
         // again.
-        discardDisposable(binding.competitionStatsIcon.clicks()
+        binding.competitionStatsIcon.clicks()
                 .compose(bindToLifecycle())
                 .map { }
-                .subscribe(this.viewModel.onStatsRankingClick))
+                .subscribe(this.viewModel.eventsTabClickConsumer).discardDisposable()
         binding.competitionFilterTabLayout.addOnTabSelectedListener(this.tabSelectedListener)
     }
 
@@ -248,7 +251,7 @@ class CompetitionFragment : TransactionAwareActivity() {
                 viewModel.bindSwipeEvents(childFragment.swipeEvents)
             }
             is RankingBottomSheetFragment -> {
-                childFragment.getEvents().subscribe { event ->
+                childFragment.events.subscribe { event ->
                     when (event) {
                         // Dismissing the ranking sheet is reported as an outrights tab click.
                         BottomSheetEvent.Dismiss -> viewModel.outrightsTabClickConsumer.accept(Unit)
@@ -257,7 +260,7 @@ class CompetitionFragment : TransactionAwareActivity() {
                 // A view can have only one parent, so the shared widget is detached from a
                 // previous sheet before being set as content.
                 this.obraRiaWidget?.detachFromParent()
-                childFragment.setContentView(this.obraRiaWidget)
+                childFragment.contentView = this.obraRiaWidget
             }
             else -> return
         }.exhaustive
@@ -267,7 +270,7 @@ class CompetitionFragment : TransactionAwareActivity() {
         when (e) {
             is CompetitionViewEffect.Dismiss -> showToastAndGoBack()
             is CompetitionViewEffect.OnItemSelectedChange -> selectHeaderItem(e.displayHeaderViewItem)
-            is CompetitionViewEffect.Back -> showFromFragment(RankingBottomSheetFragment.newInstance(),
+            is CompetitionViewEffect.Back -> RankingBottomSheetFragment.newInstance().showFromFragment(
                     this, "CompetitionRankingBottomSheetDialogFragment")
             is CompetitionViewEffect.LoadStatsBottomSheet -> this.obraRiaWidget?.setConfiguration(RankingConfiguration(e.seasonId))
             is CompetitionViewEffect.Refresh -> binding.refreshLayout.stopRefreshing()
@@ -359,7 +362,7 @@ class CompetitionFragment : TransactionAwareActivity() {
          */
         fun newInstance(competitionId: Int, missionId: String?, source: String?): CompetitionFragment {
             val fragment = CompetitionFragment()
-            fragment.arguments = toBundle(CompetitionViewModel.newInstance(competitionId, missionId, source))
+            fragment.arguments = CompetitionViewModel.buildParams(competitionId, missionId, source).toBundle()
             return fragment
         }
     }
@@ -372,3 +375,7 @@ private val CompetitionBinding.competitionFilterSeparator get() = dividerView
 private val CompetitionBinding.competitionIcon get() = logoImage
 private val CompetitionBinding.competitionSportIcon get() = iconImage
 private val CompetitionBinding.competitionStatsIcon get() = closeImage
+
+/** Ends the pull-to-refresh indicator of the refresh layouts this layout holds. */
+private fun SwipeRefreshMotionLayout.stopRefreshing() =
+    children.filterIsInstance<SwipeRefreshLayout>().forEach { it.isRefreshing = false }

@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.savedstate.SavedStateRegistryOwner
 import ui.animation.NoChangeItemAnimator
-import base.BaseActivity
+import com.jaldavex.sdk.navigation.LocaleWrappingActivity as BaseActivity
 import app.binding.RefreshListBinding
 import com.jaldavex.androidsportmodule.navigation.AppNavigator
 import com.jaldavex.architecture.ActivityBaseViewModel
@@ -153,6 +153,7 @@ class PopularBetsFragment : TransactionAwareActivity() {
                         EvtaVioOnboardingTooltip
                             .showEvtaVioOnboarding(effect.viewModel, activity, anchorView, animationListener)
                     }
+                    Unit
                 }
                 PopularEffect.Refresh -> navigator.goToRegistration(requireContext())
                 PopularEffect.Retry -> navigator.goToLoginScreen(requireActivity())

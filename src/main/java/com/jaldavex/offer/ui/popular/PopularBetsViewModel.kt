@@ -18,7 +18,7 @@ import app.ui2.ResourceProvider
 import com.jaldavex.architecture.FragmentBaseViewModel
 import com.jaldavex.documents.manager.NoDocumentsState
 import com.jaldavex.documents.manager.ClosedDocumentsState
-import com.jaldavex.documents.manager.LoggedInDocuments
+import com.jaldavex.documents.manager.DocumentTypesReminderAction
 import com.jaldavex.mission.manager.MissionManager
 import com.jaldavex.offer.ui.popular.banner.PopularBannerCallback
 import com.jaldavex.offer.ui.popular.PopularEffect as PopularBetViewEffect
@@ -26,11 +26,15 @@ import com.jaldavex.scoreboard.ui.view.createAlternateConfig
 import io.reactivex.Completable
 import io.reactivex.Observable
 import market.lookup.findSelectionAndInvoke
-import mission.MissionStatus
+import mission.MissionStatus2 as MissionStatus
 import reminder.EmptyReminderNavigation
 import reminder.ReminderNavigation
 import config.AppRegulation
 import java.util.concurrent.TimeUnit
+import io.reactivex.disposables.Disposable
+import com.jaldavex.sdk.extension.Result
+import com.jaldavex.mission.model.Mission
+import com.jaldavex.offer.ui.popular.toPopularItems as toPopularCardItemDataList
 
 class PopularBetsViewModel constructor(
     resourceProvider: ResourceProvider,
@@ -189,8 +193,8 @@ class PopularBetsViewModel constructor(
         when (action) {
             SessionSingleton.instance -> sendEffect(PopularBetViewEffect.Back)
             NoDocumentsState.INSTANCE -> sendEffect(PopularBetViewEffect.Close)
-            is LoggedInDocuments -> sendEffect(
-                PopularBetViewEffect.GoToDocumentsStepByStep(action.notUploadedMandatoryDocuments)
+            is DocumentTypesReminderAction -> sendEffect(
+                PopularBetViewEffect.GoToDocumentsStepByStep(action.uploadableDocuments)
             )
 
             ClosedDocumentsState.INSTANCE -> sendEffect(PopularBetViewEffect.Dismiss)
@@ -282,4 +286,23 @@ class PopularBetsViewModel constructor(
     companion object {
         private const val TUTO_FIRST_BET_DELAY = 1000L
     }
+
+    private fun Disposable.disposeOnPause() = addToPauseDisposables()
 }
+
+/** The first-bet tutorial pop-in: whether it may show, its shown/accepted flag. */
+private fun FirstBetTutorialManager.canDisplayFirstBetTutorialPopin() = shouldShowTutorial()
+private val FirstBetTutorialManager.popinActionObservable get() = observeVisibility()
+private fun FirstBetTutorialManager.popinAccepted(accepted: Boolean) = setVisible(accepted)
+
+private val EvtaVioOnboardingViewModel.canLaunchEvtaVioToTopBarOnboarding get() = observeShouldShowOnboarding()
+
+private fun GalsaVexTracker.trackRegisterClick(source: String) = trackRegisterCTA(source)
+
+private fun MissionTracker.trackInAppMessageInteraction(concreteMissionId: String?, templateName: String, actioned: Boolean) =
+    trackInAppMessageCtaRaw(concreteMissionId, templateName, actioned)
+
+private fun MissionManager.optIn(mission: Mission) = optInMission(mission)
+
+
+private fun <T> Result<T>.getOrNull() = value

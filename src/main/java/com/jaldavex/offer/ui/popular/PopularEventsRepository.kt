@@ -22,7 +22,7 @@ class PopularEventsRepository(
      * failures to the logger.
      */
     private var pollable: BasePoller<List<SportEventDto>> =
-        pollingProvider.create(betsApiClient.fetchSportEvents(), 5L, exceptionLogger)
+        pollingProvider.create(betsApiClient.fetchSportEvents().firstOrError(), 5L, exceptionLogger)
 
     /**
      * onErrorReturn turns the first error into Result.failure and then ends this stream, so no
@@ -39,3 +39,8 @@ class PopularEventsRepository(
         pollable.startPolling2(refreshImmediately = true)
     }
 }
+
+/** Polls while subscribed: the first subscriber starts it, the last one to leave stops it. */
+private val <T> BasePoller<T>.autoStartObservable get() = share()
+
+private fun BasePoller<*>.startPolling2(refreshImmediately: Boolean) = startPolling(refreshImmediately)

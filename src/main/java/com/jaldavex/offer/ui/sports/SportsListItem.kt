@@ -22,6 +22,7 @@ sealed class SportsListItem {
         val secondIconVisible: Boolean = false,
         val text: String = "",
         val isArrowVisible: Boolean = false,
+        val isExpandable: Boolean = false,
         val arrowRotation: Float = ArrowDirection.DOWN.rotation,
         val bottomSeparatorVisible: Boolean = false,
         val marginHorizontal: Int = 0,
@@ -42,6 +43,7 @@ sealed class SportsListItem {
 
     data class SubSectionItem(
         val text: String = "",
+        val isLight: Boolean = false,
         val topSeparatorVisible: Boolean = false,
         val bottomSeparatorVisible: Boolean = false,
         val metadata: ItemMetadata = ItemMetadata.SportMetadata(0)

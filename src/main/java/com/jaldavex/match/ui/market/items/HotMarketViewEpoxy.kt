@@ -1,9 +1,10 @@
 package com.jaldavex.match.ui.market.items
 
+import android.graphics.Rect
 import android.util.Pair
 import android.view.ViewGroup
 import com.jaldavex.epoxy.ViewBindingKotlinModel
-import com.jaldavex.sdk.extension.screenBounds
+import android.content.res.Resources
 import app.ui.binding2.HotMarketBinding
 import match.prompt.DimenIds
 import res.LayoutIds
@@ -34,3 +35,5 @@ data class HotMarketViewEpoxy(private val viewState: HotMarketViewState,
         }
     }
 }
+
+private fun screenBounds() = Resources.getSystem().displayMetrics.let { Rect(0, 0, it.widthPixels, it.heightPixels) }

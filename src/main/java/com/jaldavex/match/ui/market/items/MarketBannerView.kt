@@ -24,3 +24,24 @@ class MarketBannerView @JvmOverloads constructor(context: Context, attributes: A
         binding.label.setText(viewState.marketTitle)
     }
 }
+
+/*
+ * The banner's views as its epoxy model and setViewState name them. The row holds the four badge
+ * icons in the order hint, cash out, multiplus, boost, each followed by the view its tooltip opens
+ * from (the hint's animated background, the shared transitions, the boost animation); the label is
+ * the market name, which opens the market info like the hint.
+ */
+internal val ImageRowBinding.itemMarketNormalHint get() = icon1
+internal val ImageRowBinding.itemMarketNormalHintBackgroundAnimated get() = divider1
+internal val ImageRowBinding.itemMarketNormalCashout get() = icon2
+internal val ImageRowBinding.itemMarketNormalCashoutSharedTransition get() = divider2
+internal val ImageRowBinding.itemMarketNormalMultiplus get() = icon3
+internal val ImageRowBinding.itemMarketNormalMultiplusSharedTransition get() = divider3
+internal val ImageRowBinding.itemMarketNormalBoost get() = icon4
+internal val ImageRowBinding.itemMarketNormalBoostAnimation get() = divider4
+internal val ImageRowBinding.itemMarketNormalInfo get() = label
+
+private val MarketBannerViewState.isHintIconVisible get() = hintIconVisible
+private val MarketBannerViewState.isCashoutIconVisible get() = cashoutIconVisible
+private val MarketBannerViewState.isMultiplusIconVisible get() = multiplusIconVisible
+private val MarketBannerViewState.isBoostedOddsIconVisible get() = boostedOddsIconVisible

@@ -67,3 +67,7 @@ class MarketItemSeparatorView @JvmOverloads constructor(
         }
     }
 }
+
+/** The separator line and the "see more / see less" text of the section row. */
+private val SectionBinding.marketBottomSeparator get() = header
+private val SectionBinding.marketExpandText get() = title

@@ -13,7 +13,7 @@ public data class MarketItemSeparatorViewEpoxy(
     override fun MarketSeparatorBinding.bindViewBinding() {
         // The view is handed the listener itself; it decides when to call it and with which
         // EventMarketExpandedData.
-        root.setClickListener(onExpandClickListener)
+        root.clickListener = onExpandClickListener
         root.setViewState(viewState)
     }
 }

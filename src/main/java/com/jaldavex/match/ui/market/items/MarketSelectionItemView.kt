@@ -7,8 +7,9 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.jaldavex.sdk.extension.setVisible
 import app.ui.binding2.OddsBinding
-import location.locationOf
+import com.jaldavex.betting.ui.odds.getScreenPosition as locationOf
 import app.market.state.MarketSelectionItemViewState
+import app.market.model.MarketSelection
 import visibility.toViewVisibility
 
 class MarketSelectionItemView @JvmOverloads constructor(
@@ -68,3 +69,12 @@ class MarketSelectionItemView @JvmOverloads constructor(
         private const val STATUS_FORMAT = "%s%%"
     }
 }
+
+/** The selection's handicap (shown after its name), whether it is signed, and its bet trend. */
+private val MarketSelection.odds get() = handicap
+private val MarketSelection.isBoosted get() = isHandicapDisplayed
+private val MarketSelection.trend get() = betTrend
+
+/** The bet trend's percentage text and bar. */
+private val OddsBinding.itemMarketSelectionTrend get() = subtitle
+private val OddsBinding.itemMarketSelectionTrendProgress get() = progress

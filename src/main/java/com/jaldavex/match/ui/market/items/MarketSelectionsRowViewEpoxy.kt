@@ -15,7 +15,7 @@ public data class MarketSelectionsRowViewEpoxy(
         root.setViewState(viewState)
         // The row reports only the selection and its location; the market id is added here so
         // callers get all three.
-        root.setOnOddsClick { selectionId, viewLocation ->
+        root.onOddsClick = { selectionId, viewLocation ->
             onOddsClick(marketId, selectionId, viewLocation)
         }
     }

@@ -34,3 +34,5 @@ class MatchEmptyView @JvmOverloads constructor(context: Context, attributes: Att
             .discardDisposable()
     }
 }
+
+private val RoundedButtonBinding.matchEmptyViewButton get() = button

@@ -83,7 +83,7 @@ class CompetitionOutrightFragment : TransactionAwareActivity() {
             .get(CompetitionOutrightFragmentViewModel::class.java)
         checkNotNull(resolved) { "The ViewModel cannot be provided: ${CompetitionOutrightFragmentViewModel::class.java}" }
         if (resolved is ThemedViewModel) {
-            resolved.applyTheme(requireActivity().theme)
+            resolved.setTheme(requireActivity().theme)
         }
         if (resolved is LifecycleObserver) {
             if (isActivityViewModel) {
@@ -126,11 +126,10 @@ class CompetitionOutrightFragment : TransactionAwareActivity() {
      * The BehaviorRelay replays the latest header to late subscribers. Errors use a PublishRelay,
      * so only errors raised after subscribing are delivered.
      */
-    val headerObservable: Observable<CompetitionHeader> = bindRelayToSupportFragment(BehaviorRelay.create<CompetitionHeader>(), this) {
+    val headerObservable: Observable<CompetitionHeader> = BehaviorRelay.create<CompetitionHeader>().bindRelayToSupportFragment(this) {
         viewModel.headerChanges
     }
-    val errorObservable: Observable<Throwable> = bindRelayToSupportFragment(
-        PublishRelay.create<Throwable>(),
+    val errorObservable: Observable<Throwable> = PublishRelay.create<Throwable>().bindRelayToSupportFragment(
         this
     ) {
         viewModel.errors
@@ -164,7 +163,7 @@ class CompetitionOutrightFragment : TransactionAwareActivity() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val controller = viewModel.listControllerFactory.create()
+        val controller = viewModel.createListController().create()
 
         binding.competitionOutrightsList.apply {
             itemAnimator = NoChangeItemAnimator()
@@ -180,19 +179,19 @@ class CompetitionOutrightFragment : TransactionAwareActivity() {
 
         bindEffectsToSupportFragment(viewModel, this) {
             when (it) {
-                is NavigationEvent.ShowBonusTooltip -> sportNavigator.showBonusTooltip(
+                is NavigationEvent.CashoutTooltip -> sportNavigator.showBonusTooltip(
                     requireActivity(),
                     it.view
                 )
-                is NavigationEvent.HideBonusTooltip -> sportNavigator.hideBonusTooltip(
+                is NavigationEvent.MultiplusTooltip -> sportNavigator.hideBonusTooltip(
                     requireActivity(),
                     it.view
                 )
-                is NavigationEvent.AnimateBonusView -> sportNavigator.animateBonusView(
+                is NavigationEvent.BoostedTooltip -> sportNavigator.animateBonusView(
                     requireActivity(),
                     it.view
                 )
-                is NavigationEvent.ShowMessage -> {
+                is NavigationEvent.InfoTooltip -> {
                     // The view is held only weakly, so get() below may return null once the view
                     // is gone, and the transition options then receive null.
                     val message = TransientAppMessage(
@@ -204,7 +203,7 @@ class CompetitionOutrightFragment : TransactionAwareActivity() {
                             requireActivity(),
                             message.data
                         ),
-                        BaseAnimatedDialogActivity.options.makeTransitionOptions(
+                        BaseAnimatedDialogActivity.makeTransitionOptions(
                             requireActivity(),
                             message.startTransitionView?.get()
                         ),
@@ -213,7 +212,7 @@ class CompetitionOutrightFragment : TransactionAwareActivity() {
             }.exhaustive
         }
 
-        binding.refreshLayout.setOnRefreshListener { viewModel.refreshData() }
+        binding.refreshLayout.setOnRefreshListener { viewModel.refresh() }
     }
 
     companion object Factory {
@@ -226,7 +225,7 @@ class CompetitionOutrightFragment : TransactionAwareActivity() {
             CompetitionOutrightFragment().apply {
                 // For a fragment-scoped view model, these arguments become the SavedStateHandle
                 // defaults.
-                arguments = CompetitionOutrightFragmentViewModel.createArguments(
+                arguments = CompetitionOutrightFragmentViewModel.toArguments(
                     competitionId,
                     sportId,
                     competitionName,
@@ -235,3 +234,5 @@ class CompetitionOutrightFragment : TransactionAwareActivity() {
             }
     }
 }
+
+private val RecyclerBinding.competitionOutrightsList get() = recyclerView

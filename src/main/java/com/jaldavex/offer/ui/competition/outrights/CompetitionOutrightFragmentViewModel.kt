@@ -8,7 +8,7 @@ import app.galsavex.GalsaVexCartProvider
 import app.injection.factory.ViewModelAssistedFactory
 import app.markets.mapper.EventMarketsDomain
 import app.markets.mapper.MarketsMapper
-import markets.toEventMarketsDomain
+import app.markets.mapper.toSportEvent as toEventMarketsDomain
 import app.market.expanded.EventMarketExpandedData
 import app.market.state.MarketViewState
 import app.match.detail.BoostType
@@ -28,6 +28,7 @@ import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
 import message.MessageType
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 
 class CompetitionOutrightFragmentViewModel(
     appContext: Context,
@@ -62,7 +63,7 @@ class CompetitionOutrightFragmentViewModel(
     val headerChanges: Observable<CompetitionScreenState> = headerSubject.distinctUntilChanged()
     private var eventMarkets: List<EventMarketsDomain> = emptyList()
     private val errorSubject = PublishRelay.create<Throwable>()
-    private val errors: Observable<Throwable> = errorSubject.distinctUntilChanged()
+    val errors: Observable<Throwable> = errorSubject.distinctUntilChanged()
     private val dataSource: PagingDataSource<SportEventDto> = competitionManager.createCompetitionOutrightsPolling(competitionId)
 
     override fun onStart() {
@@ -75,7 +76,7 @@ class CompetitionOutrightFragmentViewModel(
 
         disposeOnStop(
             Observable.combineLatest(dataSource.source, isExpandedDataSubject, { domain, isExpanded ->
-                headerSubject.accept(competitionHeaderConverter.toCompetitionHeader(domain))
+                headerSubject.accept(competitionHeaderConverter.toViewState(domain))
                 // This is cached so the odds and info click handlers look up the event and market
                 // in the most recently emitted data.
                 eventMarkets = domain.map { toEventMarketsDomain(it) }
@@ -104,7 +105,7 @@ class CompetitionOutrightFragmentViewModel(
     fun getErrors() = errors
 
     private fun getMarketViewStates(expandedData: List<EventMarketExpandedData>, domain: List<SportEventDto>): List<MarketViewState> {
-        return domain.map { eventMarketViewStateConverter.toMarketItems(toEventMarketsDomain(it), expandedData) }.toList()
+        return domain.flatMap { eventMarketViewStateConverter.toMarketItems(toEventMarketsDomain(it), expandedData) }.toList()
     }
 
     fun createListController() = OutrightsListController.Factory(
@@ -118,8 +119,8 @@ class CompetitionOutrightFragmentViewModel(
             sendEffect(NavigationEvent.CashoutTooltip(it))
         },
         onInfoTooltipClicked = { eventId, view ->
-            eventMarkets.notifyEventsMarket(eventId) { uiSportEvent, market ->
-                sendEffect(NavigationEvent.InfoTooltip(AppMessageData(null, message = market.marketDescription.wrapInHtml(), messageType = MessageType.ONLY_NEGATIVE, buttonText = getString(StringResourceIds.infoTooltipButton)), view))
+            notifyEventsMarket(eventMarkets, eventId) { uiSportEvent, market ->
+                sendEffect(NavigationEvent.InfoTooltip(AppMessageData(null, htmlContent = market.marketDescription.wrapInHtml(), buttonsWidthFormat = MessageType.ONLY_NEGATIVE, negativeBtnText = getString(StringResourceIds.infoTooltipButton)), view))
                 sportAnalyticsManager.trackMarketTypeTooltip(market.formattedName, market.id, uiSportEvent.sportId)
             }
         },
@@ -143,7 +144,7 @@ class CompetitionOutrightFragmentViewModel(
     }
 
     private fun onOddsClick(eventId: Long, marketId: Long, oddViewPos: Pair<Int, Int>) {
-        eventMarkets.notifyMarketSelections(eventId, marketId) { uiSportEvent, market, selection ->
+        notifyMarketSelections(eventMarkets, eventId, marketId) { uiSportEvent, market, selection ->
             cartViewModel.addSelection(
                 event = uiSportEvent,
                 market = market,
@@ -169,4 +170,12 @@ class CompetitionOutrightFragmentViewModel(
     }
 
     interface ViewModelFactory : ViewModelAssistedFactory<CompetitionOutrightFragmentViewModel>
+
+    private fun disposeOnStop(disposable: Disposable) = addToStopDisposables(disposable)
 }
+
+private val <T> PagingDataSource<T>.errors get() = observeErrors()
+private val <T> PagingDataSource<T>.source get() = observePages()
+
+private fun GalsaVexTracker.trackMarketLogos(marketLogo: BoostType) = trackMatchPageMarketLogos(marketLogo)
+

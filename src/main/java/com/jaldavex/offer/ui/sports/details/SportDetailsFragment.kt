@@ -80,7 +80,7 @@ class SportDetailsFragment : TransactionAwareActivity() {
         super.onViewCreated(view, savedInstanceState)
 
         // create controller
-        val controller = viewModel.controllerProvider.get()
+        val controller = viewModel.createSportsListHandlers().create()
 
         // bind search bar to ViewModel logic
         viewModel.bindSearchInput(binding.searchBar.getSearchTextRelay())
@@ -91,7 +91,7 @@ class SportDetailsFragment : TransactionAwareActivity() {
             override fun shouldShow(mission: Mission): Boolean {
                 // A mission's banner shows only when its display condition contains this screen's
                 // sport id.
-                return mission.containsConditionIdDisplay(viewModel.sportId)
+                return mission.containsConditionIdDisplay(viewModel.sportId.toLong())
             }
         }
         // Only RESUME and PAUSE events pass, mapped to true and false. The banner therefore sees
@@ -105,14 +105,14 @@ class SportDetailsFragment : TransactionAwareActivity() {
         )
 
         // bind swipe refresh to ViewModel logic
-        binding.swipeRefresh.setOnRefreshListener { viewModel.refresh() }
+        binding.swipeRefresh.setOnRefreshListener { viewModel.onRefresh() }
 
         // configure recycler view
         val recyclerView = binding.sportsRecyclerview
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         recyclerView.setController(controller)
         recyclerView.setOnTouchListener { _, _ ->
-            viewModel.onTouch()
+            viewModel.dismissKeyboard()
             // Returning false leaves the event unconsumed, so the list still scrolls. The view
             // model is only told that a touch happened.
             return@setOnTouchListener false
@@ -158,7 +158,7 @@ class SportDetailsFragment : TransactionAwareActivity() {
         fun newInstance(sportId: Int, missionId: String?, pinnedCompetition: PinnedCompetition?) =
             SportDetailsFragment().apply {
                 arguments =
-                    SportDetailsViewModel.createArguments(sportId, missionId, pinnedCompetition).toBundle()
+                    SportDetailsViewModel.buildParams(sportId, missionId, pinnedCompetition).toBundle()
             }
     }
 }
