@@ -7,7 +7,19 @@ import app.di.internal.Preconditions;
 
 import app.serverstate.lifecycle.ServerStateLifecycleObserver;
 
+import javax.inject.Provider;
+
 public final class ActivityLifecycleCallbacksFactory implements Factory<Application.ActivityLifecycleCallbacks> {
+  private final Provider<ServerStateLifecycleObserver> observerProvider;
+
+  public ActivityLifecycleCallbacksFactory(Provider<ServerStateLifecycleObserver> observerProvider) {
+    this.observerProvider = observerProvider;
+  }
+
+  public static ActivityLifecycleCallbacksFactory create(Provider<ServerStateLifecycleObserver> observerProvider) {
+    return new ActivityLifecycleCallbacksFactory(observerProvider);
+  }
+
   /**
    * Goes through the shared HealthModule.instance. The returned callbacks are built on the
    * observer passed in.
@@ -15,5 +27,9 @@ public final class ActivityLifecycleCallbacksFactory implements Factory<Applicat
   public static Application.ActivityLifecycleCallbacks provideActivityLifecycleCallbacks(
       ServerStateLifecycleObserver observer) {
     return Preconditions.checkNotNullProvided(HealthModule.instance.provideActivityLifecycleCallbacks(observer));
+  }
+
+  @Override public Application.ActivityLifecycleCallbacks get() {
+    return provideActivityLifecycleCallbacks(observerProvider.get());
   }
 }

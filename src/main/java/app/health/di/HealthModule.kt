@@ -18,6 +18,10 @@ import app.converter.moshi.MoshiConverterFactory
 @Module
 object HealthModule {
 
+    /** The Java factories reach the module through this field. */
+    @JvmField
+    val instance: HealthModule = this
+
     /**
      * Calls made through this Retrofit subscribe on the io scheduler by default, so callers need
      * not add subscribeOn.

@@ -5,17 +5,17 @@ import app.di.internal.Preconditions;
 
 import app.health.interceptor.ServerErrorInterceptor;
 
-import common.Unit;
+import kotlin.Unit;
 
 import javax.inject.Provider;
 
-import io.reactivex.m_2;
+import io.reactivex.Observable;
 
 /**
  * Supplies the Unit stream that HealthModule.instance derives from a ServerErrorInterceptor. The
  * interceptor is taken from the provider on each get().
  */
-public final class ObservableFactory implements Factory<m_2<Unit>> {
+public final class ObservableFactory implements Factory<Observable<Unit>> {
   private final Provider<ServerErrorInterceptor> bridgeProvider;
 
   public ObservableFactory(Provider<ServerErrorInterceptor> bridgeProvider) {
@@ -29,11 +29,11 @@ public final class ObservableFactory implements Factory<m_2<Unit>> {
   /**
    * Static, so callers that already hold the interceptor can skip the provider.
    */
-  public static m_2<Unit> provideObservable(ServerErrorInterceptor bridge) {
+  public static Observable<Unit> provideObservable(ServerErrorInterceptor bridge) {
     return Preconditions.checkNotNullProvided(HealthModule.instance.provideServerStateObservable(bridge));
   }
 
-  @Override public m_2<Unit> get() {
+  @Override public Observable<Unit> get() {
     return provideObservable(bridgeProvider.get());
   }
 }

@@ -17,7 +17,7 @@ import com.jaldavex.sdk.widget.RoundedConstraintLayout;
 
 /**
  * Binds the detail layout by id. All twenty listed views must be present for bind to succeed,
- * though only seven are kept as public fields along with the root.
+ * though only twelve are kept as public fields along with the root.
  */
 public final class DetailLayoutBinding implements ViewBinding {
     private final ConstraintLayout rootView;
@@ -35,6 +35,16 @@ public final class DetailLayoutBinding implements ViewBinding {
     public final TextView priceView;
 
     public final TextView sectionTitleView;
+
+    public final TextView labelView;
+
+    public final TextView titleView;
+
+    public final TextView subtitleView;
+
+    public final RoundedConstraintLayout documentsRibInfosContainer;
+
+    public final TextView documentsRibWarning;
 
     /**
      * Most parameters are used only to show that bind found them and are not stored. captionView
@@ -55,6 +65,11 @@ public final class DetailLayoutBinding implements ViewBinding {
         this.priceView = priceView;
         this.sectionTitleView = sectionTitleView;
         this.descriptionView = descriptionView;
+        this.labelView = sectionTitleView;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.documentsRibInfosContainer = contentContainer;
+        this.documentsRibWarning = descriptionView;
     }
 
     /**

@@ -30,6 +30,14 @@ public final class ItemRowBinding implements ViewBinding {
 
     public final TextView valueView;
 
+    public final TextView captionView;
+
+    public final TextView subtitleView;
+
+    public final TextView footerView;
+
+    public final TextView titleView;
+
     private ItemRowBinding(View rootView, TextView labelView, TextView valueView, ImageView iconView,
         TextView badgeView, TextView infoView, ImageView thumbnailView, TextView valueView1) {
         this.rootView = rootView;
@@ -38,6 +46,10 @@ public final class ItemRowBinding implements ViewBinding {
         this.iconView = badgeView;
         this.infoView = infoView;
         this.valueView = valueView1;
+        this.captionView = labelView;
+        this.subtitleView = infoView;
+        this.footerView = badgeView;
+        this.titleView = valueView;
     }
 
     /**

@@ -50,7 +50,7 @@ public final class ButtonPanelBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ButtonPanelBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent,
+    public static ButtonPanelBinding inflate(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent,
                                              boolean attachToParent) {
         // Passing false uses parent only to build layout params. The view joins parent only when
         // attachToParent asks for it.
