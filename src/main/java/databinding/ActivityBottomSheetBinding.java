@@ -17,11 +17,13 @@ public final class ActivityBottomSheetBinding implements ViewBinding {
     private final CoordinatorLayout rootView;
     public final View overlay;
     public final BottomSheetBinding bottomSheet;
+    public final SettingsToolbarBinding toolbar;
 
-    private ActivityBottomSheetBinding(CoordinatorLayout rootView, View overlay, BottomSheetBinding bottomSheet) {
+    private ActivityBottomSheetBinding(CoordinatorLayout rootView, View overlay, BottomSheetBinding bottomSheet, SettingsToolbarBinding toolbar) {
         this.rootView = rootView;
         this.overlay = overlay;
         this.bottomSheet = bottomSheet;
+        this.toolbar = toolbar;
     }
 
     @Override
@@ -42,7 +44,7 @@ public final class ActivityBottomSheetBinding implements ViewBinding {
     }
 
     public static ActivityBottomSheetBinding bind(View rootView) {
-        int[] ids = {R.id.overlay, R.id.bottom_sheet};
+        int[] ids = {R.id.overlay, R.id.bottom_sheet, R.id.toolbar};
         View[] views = new View[ids.length];
         for (int i = 0; i < ids.length; i++) {
             views[i] = ViewBindings.findChildViewById(rootView, ids[i]);
@@ -51,6 +53,6 @@ public final class ActivityBottomSheetBinding implements ViewBinding {
                 throw new NullPointerException("Missing required view with ID: ".concat(missingId));
             }
         }
-        return new ActivityBottomSheetBinding((CoordinatorLayout) rootView, views[0], BottomSheetBinding.bind(views[1]));
+        return new ActivityBottomSheetBinding((CoordinatorLayout) rootView, views[0], BottomSheetBinding.bind(views[1]), SettingsToolbarBinding.bind(views[2]));
     }
 }

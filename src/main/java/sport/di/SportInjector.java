@@ -49,6 +49,7 @@ import com.jaldavex.sport.ui.animatedscoreboard.AnimatedScoreboard;
 import com.jaldavex.sport.ui.bottomsheet.PreLoadedBottomSheetDialogFragment;
 import com.jaldavex.sport.ui.chips.ChipsGroupView;
 import com.jaldavex.sport.ui.widget.CartButton;
+import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexTabsFragment;
 
 /**
  * The injections that the sport module's screens and views ask for through the sport injector
@@ -153,4 +154,6 @@ public interface SportInjector {
     void inject(NotificationWebActivity activity);
 
     void inject(ResponsibleGamingActivity activity);
+
+    void inject(GalsaVexTabsFragment fragment);
 }

@@ -69,7 +69,7 @@ internal class GalsaVexActivity : BottomSheetActivity(), ToolbarHost, Refreshabl
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val fragment = GalsaVexFragment.newInstance()
-        replaceFragment(R.id.galsaVexContainer, fragment, "GalsaVexFragment")
+        replaceFragment(R.id.bottom_sheet_fragment_content, fragment, "GalsaVexFragment")
 
         // The left toolbar icon refreshes, which closes the sheet unless a bet is being placed.
         toolbar

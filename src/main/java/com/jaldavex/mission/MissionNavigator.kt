@@ -28,7 +28,7 @@ public interface MissionNavigator {
 
     public fun openMissionRewardsUrl(context: Context, url: String)
 
-    public fun openMissionWebLink(activity: Activity, url: String, ctaTitle: String, ctaUrl: String)
+    public fun openMissionWebLink(activity: Activity, url: String, ctaTitle: String?, sourceName: String?)
 
     /**
      * The trigger view is passed to the transition options so the dialog's entry animation starts

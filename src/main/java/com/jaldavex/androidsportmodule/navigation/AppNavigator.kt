@@ -200,7 +200,7 @@ abstract class AppNavigator(
             if (navigatorHelper.isAccountActive()) {
                 activity?.startActivity(BonusWebActivity.createIntent(activity))
             } else showSelfExcludedDialog()
-        } else openSignIn(activity)
+        } else activity?.let { openSignIn(it) }
     }
 
     fun goToWithdraw(activity: Activity?, url: String, isLegacyVersion: Boolean) {
@@ -213,7 +213,7 @@ abstract class AppNavigator(
                     ) else WithdrawActivity.newIntent(activity, url)
                 )
             } else showSelfExcludedDialog()
-        } else openSignIn(activity)
+        } else activity?.let { openSignIn(it) }
     }
 
     fun animateBonusView(act: Activity, view: View?) {
@@ -262,7 +262,7 @@ abstract class AppNavigator(
     fun routeToDeposit(act: Activity?, item: Bonus? = null, marketId: String? = null) {
         when (navigatorHelper.resolveBehavior(item)) {
             BEHAVIOR_REGISTER -> {
-                analyticsManager.trackSource("Header")
+                analyticsManager.trackRegisterCTA("Header")
                 goToRegistration(act)
             }
             BEHAVIOR_REGULATION_PAGE -> openRegulationPage(act, marketId)
@@ -450,11 +450,11 @@ abstract class AppNavigator(
                 goToPoker(activity)
             }
             uri.matches(activity.getString(R.string.applink_key_more_products)) -> {
-                goToMoreProducts(activity)
+                openMoreGames(activity)
             }
             host == activity.getString(R.string.deeplink_host_register) ||
                     uri.matches(activity.getString(R.string.applink_key_register)) -> {
-                analyticsManager.trackSource("DeepLink")
+                analyticsManager.trackRegisterCTA("DeepLink")
                 return startDeepLinkActivity(activity, registerActivityIntent(activity))
             }
             uri.matches(activity.getString(R.string.applink_key_forgotpassword)) -> {
@@ -749,6 +749,58 @@ abstract class AppNavigator(
         val previousFragment = activity.supportFragmentManager.findFragmentByTag("MissionClaimBonusMoneyDialogFragment")
         if (previousFragment == null) BonusMoneyClaimFragment.newInstance(mission).showFromActivity(activity, "MissionClaimBonusMoneyDialogFragment")
     }
+
+    /* The destinations that the app's navigator opens (SportNavigator's overrides); the goTo*
+     * members above reach them. */
+    abstract fun openNoNetwork(context: Context, fromMainActivity: Boolean)
+
+    abstract fun openGlobalNoConnection(context: Context, fromMainActivity: Boolean)
+
+    abstract fun openLocalizationRestricted(context: Context, fromMainActivity: Boolean)
+
+    abstract fun openSports(activity: Activity?)
+
+    abstract fun openAllBets(activity: Activity?, clearTop: Boolean)
+
+    abstract fun openPopularBets(activity: Activity?, clearTop: Boolean)
+
+    abstract fun openCasino(activity: Activity?)
+
+    abstract fun openMissions(activity: Activity?)
+
+    abstract fun openEvtaVio(activity: Activity?, filter: MatchState, betId: Long?)
+
+    abstract fun openTutorialFirstBetGalsaVex(activity: Activity, requestCode: Int)
+
+    abstract fun openWinnings(context: Context, username: String)
+
+    abstract fun createRegisterIntent(context: Context, missionId: String?): Intent
+
+    abstract fun createCameraIntent(context: Context, flag: Boolean): Intent
+
+    abstract fun createMasterMissionIntent(context: Context, masterMissionId: String): Intent
+
+    abstract fun openContentCenter(context: Context)
+
+    abstract fun openPinnedCompetition(activity: Activity?, pinnedCompetition: PinnedCompetition, missionId: String?, navigationDepth: String?)
+
+    abstract fun openSportDetails(activity: Activity?, sportId: Int, missionId: String?, competition: PinnedCompetition?)
+
+    abstract fun openAllOfferSport(activity: Activity?, sportId: Int, missionId: String?, navigationDepth: String?)
+
+    abstract fun openCompetition(activity: Activity?, competitionId: Int, missionId: String?, navigationDepth: String?)
+
+    abstract fun createCasinoRegulationIntent(context: Context, sport: String?): Intent?
+
+    abstract fun checkPermission(activity: Activity, str: String): Boolean
+
+    abstract fun setPromoVisible(activity: Activity, visible: Boolean)
+
+    // The mission hub is the missions tab.
+    fun openMissionHub(context: Context?) = openMissions(context as? Activity)
+
+    // The toolbar's balance: the deposit route.
+    fun setupToolbar(activity: Activity?) = routeToDeposit(activity)
 
     companion object
 }

@@ -443,4 +443,30 @@ abstract class SportNavigator(
             else -> throw IllegalArgumentException("Unrecognized bottom bar fragment")
         }
     }
+
+    // AppNavigator's goTo* destinations, reached through the open* members that do the work.
+    override fun goToAllOffer(activity: Activity?, offerId: Int, source: String?, deeplink: String?) =
+        openAllOfferSport(activity, offerId, source, deeplink)
+
+    override fun goToSportsSection(activity: Activity?) = openSports(activity)
+
+    override fun goToSportDetails(activity: Activity?, sportId: Int, source: String?, pinnedCompetition: PinnedCompetition?) =
+        openSportDetails(activity, sportId, source, pinnedCompetition)
+
+    override fun goToCompetition(activity: Activity?, competitionId: Int, source: String?, deeplink: String?) =
+        openCompetition(activity, competitionId, source, deeplink)
+
+    override fun goToPinnedCompetition(activity: Activity?, competition: PinnedCompetition, source: String?, deeplink: String?) =
+        openPinnedCompetition(activity, competition, source, deeplink)
+
+    override fun goToPopularBets(activity: Activity, comesFromPreferredSportsPage: Boolean) =
+        openPopularBets(activity, comesFromPreferredSportsPage)
+
+    override fun goToAllBets(activity: Activity, comesFromPreferredSportsPage: Boolean) =
+        openAllBets(activity, comesFromPreferredSportsPage)
+
+    override fun goToEvtaVio(activity: Activity?, type: MatchState, matchId: Long?) = openEvtaVio(activity, type, matchId)
+
+    override fun goToMatchDetails(activity: Activity, matchId: Long, source: String?, extra: String?, preloadedData: MatchPreloadedData?) =
+        openMatch(activity, matchId, source, extra, preloadedData)
 }

@@ -265,7 +265,7 @@ class GalsaVexTabsFragment : RxFragment(), GalsaVexKeyListener {
         // Injection must happen before missionManager and the other injected fields are read.
         fragmentSportInjector().inject(this)
         // Dismiss slip if Tooltip has to be displayed
-        missionManager.getTooltipClaimableMissions()
+        missionManager.tooltipClaimableMissions
             .filter { it.isNotEmpty() }
             .observeOn(AndroidSchedulers.mainThread())
             .compose(bindToLifecycle())
