@@ -5,4 +5,4 @@ import java.util.Date
 /**
  * Used to display a notification for pending limit updates.
  * */
-internal data class LimitPendingNotification(val type: LimitType, val amount: Int, val date: Date)
+data class LimitPendingNotification(val type: LimitType, val amount: Int, val date: Date)

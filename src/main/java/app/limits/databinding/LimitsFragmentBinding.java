@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.common.databinding.EmptyStateBinding;
+import databinding.SettingsToolbarBinding;
 import app.theme.Ids;
 import app.theme.Layouts;
 
@@ -42,12 +42,12 @@ public final class LimitsFragmentBinding implements ViewBinding {
 
   public final ProgressBar progressBar;
 
-  public final EmptyStateBinding footer;
+  public final SettingsToolbarBinding footer;
 
   private LimitsFragmentBinding(ConstraintLayout root, LimitsCardView sportLimitsCard,
       PokerTimeLimitsCardView pokerLimitsCard, RoundedButton saveButton,
       RecyclerView limitsList, TextView titleText, NestedScrollView scrollView,
-      ProgressBar progressBar, EmptyStateBinding footer) {
+      ProgressBar progressBar, SettingsToolbarBinding footer) {
     this.root = root;
     this.sportLimitsCard = sportLimitsCard;
     this.pokerLimitsCard = pokerLimitsCard;
@@ -138,7 +138,7 @@ public final class LimitsFragmentBinding implements ViewBinding {
       if (footer == null) {
         break missingId;
       }
-      EmptyStateBinding binding_footer = EmptyStateBinding.bind(footer);
+      SettingsToolbarBinding binding_footer = SettingsToolbarBinding.bind(footer);
 
       // Throws ClassCastException if rootView is not a ConstraintLayout, even when every child was
       // found.

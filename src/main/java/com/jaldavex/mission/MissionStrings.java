@@ -20,4 +20,11 @@ public final class MissionStrings {
     public static final int onboardingFakeMissionBody = R.string.onboardingFakeMissionBody;
     public static final int onboardingFakeMissionTitle = R.string.onboardingFakeMissionTitle;
     public static final int rewardTitle = R.string.rewardTitle;
+
+    // part account-services
+    public static final int tlsCtaLater = R.string.tls_cta_later;
+    public static final int tlsCtaOptOut = R.string.tls_cta_opt_out;
+    public static final int tlsTitle2 = R.string.tls_title2;
+    public static final int tlsTitle3Default = R.string.tls_title3_default;
+    public static final int tlsTitle3Dradalor = R.string.tls_title3_dradalor;
 }

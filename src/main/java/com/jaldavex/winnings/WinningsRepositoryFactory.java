@@ -1,6 +1,6 @@
 package com.jaldavex.winnings;
 
-import json.Factory;
+import app.di.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -2,8 +2,11 @@ package com.jaldavex.limits.ui
 
 import android.content.Context
 import android.content.Intent
+import android.content.res.Resources
 import android.os.Bundle
 import android.view.View
+import com.jaldavex.limits.ui.poker.PokerTimeLimitsCardView
+import app.poker.PokerTimeLimitsViewState
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -21,14 +24,14 @@ import com.jakewharton.rxbinding3.view.clicks
 import com.trello.rxlifecycle3.android.RxLifecycleAndroid
 import app.limits.databinding.LimitsFragmentBinding
 import app.ui.decoration.SpacingItemDecoration
-import json.ViewModelFactoryComponent
+import app.injection.factory.ViewModelFactoryOwner as ViewModelFactoryComponent
 import limits.R
 import message.TransientAppMessage
 import app.ui.scroll.ScrollOffsetHelper
 import app.ids.ThemeAwareViewModel as ThemedViewModel
-import viewmodel.bindEffectsToActivity
-import viewmodel.bindStateToActivity
-import viewmodel.exhaustive
+import app.lifecycle2.bindEffectsToActivity
+import app.lifecycle2.bindStateToActivity
+import com.jaldavex.architecture.extensions.exhaustive
 
 class LimitsActivity : LocaleWrappingActivity(), ToolbarHost {
 
@@ -39,14 +42,14 @@ class LimitsActivity : LocaleWrappingActivity(), ToolbarHost {
      * activity is attached. Theming and observer registration happen only on that first access.
      */
     private val viewModel = lazy {
-        val factory = (application as ViewModelFactoryComponent).viewModelFactory()
+        val factory = (application as ViewModelFactoryComponent).viewModelFactory
             .create(this, intent.extras)
         val model = ViewModelProvider(this, factory).get(LimitsActivityViewModel::class.java)
             ?: throw IllegalStateException("The ViewModel cannot be provided: " + LimitsActivityViewModel::class.java)
         if (model is ThemedViewModel) {
             model.applyTheme(theme)
         }
-        if (model is ActivityBaseViewModel) {
+        if (model is ActivityBaseViewModel<*, *>) {
             lifecycle.addObserver(model)
         }
         model
@@ -54,7 +57,7 @@ class LimitsActivity : LocaleWrappingActivity(), ToolbarHost {
     private val adapterOf: LimitsAdapter get() = adapter.value
     private val viewModelOf: LimitsActivityViewModel get() = viewModel.value
 
-    override val toolbar: JaldavexToolbar get() = binding.toolbar.toolbar
+    override fun getToolbar(): JaldavexToolbar = binding.toolbar.toolbar
 
     /**
      * Fires on any layout change of the scroll view, such as a resize. It scrolls back to the
@@ -112,8 +115,8 @@ class LimitsActivity : LocaleWrappingActivity(), ToolbarHost {
                 } else {
                     binding.myLimitsButtonOk.stopLoading()
                 }
-                binding.myLimitsNotificationTitle.setVisible(state.isDisplayPendingNotifications)
-                binding.myLimitsNotificationRecyclerview.setVisible(state.isDisplayPendingNotifications)
+                binding.myLimitsNotificationTitle.setVisible(state.displayPendingNotifications)
+                binding.myLimitsNotificationRecyclerview.setVisible(state.displayPendingNotifications)
                 // Every state emission replaces the whole notification list, even when it is
                 // hidden.
                 adapterOf.setItems(state.pendingNotifications)
@@ -121,10 +124,10 @@ class LimitsActivity : LocaleWrappingActivity(), ToolbarHost {
             }
             bindEffectsToActivity(this@LimitsActivity) { effect ->
                 when (effect) {
-                    is LimitsViewEffect.Dismiss -> finish()
-                    is LimitsViewEffect.Close -> binding.limitsCardview.limitsView.onRetry()
-                    is LimitsViewEffect.Retry -> binding.limitsCardview.limitsView.viewModel.dismissDialog()
-                    is LimitsViewEffect.DisplayConfirmationDialog -> showMessage(effect.message)
+                    is LimitsActivityViewEffect.QuitLimits -> finish()
+                    is LimitsActivityViewEffect.UpdateLimits -> binding.limitsCardview.limitsView.viewModel.saveLimits()
+                    is LimitsActivityViewEffect.ClearKeyboard -> binding.limitsCardview.limitsView.hideKeyboards()
+                    is LimitsActivityViewEffect.DisplayConfirmationDialog -> showMessage(effect.transientAppMessage)
                 }.exhaustive
             }
         }
@@ -154,7 +157,7 @@ class LimitsActivity : LocaleWrappingActivity(), ToolbarHost {
         // The tag check stops a second confirmation dialog from stacking when the effect is
         // delivered again, for example after recreation.
         if (supportFragmentManager.findFragmentByTag("SimpleTransientDialogFragment") == null) {
-            AppMessageDialog.fromMessage(message).showFromActivity(this, "SimpleTransientDialogFragment")
+            AppMessageDialog.newInstance(message).showFromActivity(this, "SimpleTransientDialogFragment")
         }
     }
 
@@ -168,3 +171,15 @@ class LimitsActivity : LocaleWrappingActivity(), ToolbarHost {
         }
     }
 }
+
+private fun ThemedViewModel.applyTheme(theme: Resources.Theme) = setTheme(theme)
+
+private fun PokerTimeLimitsCardView.bind(state: PokerTimeLimitsViewState) = bindState(state)
+
+// The screen's views under the names it reads them by.
+private val LimitsFragmentBinding.toolbar get() = footer
+private val LimitsFragmentBinding.limitsCardview get() = sportLimitsCard
+private val LimitsFragmentBinding.myLimitsButtonOk get() = saveButton
+private val LimitsFragmentBinding.progressBarLoader get() = progressBar
+private val LimitsFragmentBinding.myLimitsNotificationTitle get() = titleText
+private val LimitsFragmentBinding.myLimitsNotificationRecyclerview get() = limitsList

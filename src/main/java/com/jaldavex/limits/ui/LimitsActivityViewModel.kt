@@ -1,23 +1,28 @@
 package com.jaldavex.limits.ui
 
 import android.content.Context
-import app.dialog.ButtonsWidthFormat
-import app.format.CurrencyHelper
+import message.MessageType as ButtonsWidthFormat
+import app.format.CurrencyFormatter
 import app.format.DateFormatter
 import app.format.HtmlUtils
-import app.lifecycle2.exhaustive
-import app.limits2.DataLimitsResult
+import com.jaldavex.architecture.extensions.exhaustive
+import app.limits2.UpdateResult as DataLimitsResult
 import app.limits2.LimitPendingNotification
 import app.limits2.LimitType
 import app.limits2.PokerLimits
 import app.poker.PokerTimeLimitsViewState
-import app.tracking.trackScreen
+import tracking.trackScreen
 import app.ui2.StyledTextFactory
 import com.jaldavex.architecture.ActivityBaseViewModel
 import com.jaldavex.limits.R
 import com.jaldavex.limits.ui.sport.limitsview.LimitsViewModel
 import com.jaldavex.sdk.message.AppMessageData
+import android.graphics.Typeface
+import android.text.Spannable
+import com.jaldavex.sdk.extension.applyAbsoluteSizeToTarget
+import com.jaldavex.sdk.extension.applyTypefaceToTarget
 import io.reactivex.Observable
+import java.util.Date
 import limits.LimitsTracker
 import message.TransientAppMessage
 
@@ -160,8 +165,8 @@ class LimitsActivityViewModel(
         addDisposable(observable.subscribe(::onPendingNotifications))
 
     private fun onPendingNotifications(pendingNotifications: List<LimitPendingNotification>) {
-        updateState { state ->
-            state.copy(
+        updateState {
+            copy(
                 displayPendingNotifications = pendingNotifications.isNotEmpty(),
                 pendingNotifications = pendingNotifications.filter {
                     // Only weekly bet and weekly deposit notifications are turned into view
@@ -176,7 +181,7 @@ class LimitsActivityViewModel(
                         else -> ""
                     }
                     val centsAmount = it.amount.toDouble()
-                    val amountText = CurrencyHelper.formatDefaultFixedDecimal(centsAmount)
+                    val amountText = CurrencyFormatter.formatAmount(centsAmount)
                     val dateText = dateHelper.formatForLimitPendingNotification(it.date)
                     // The styles look up the title and amount by their text inside the combined
                     // string, with the title on the first line and the amount on the second.
@@ -252,4 +257,24 @@ class LimitsActivityViewModel(
         sendEffect(LimitsActivityViewEffect.UpdateLimits)
         sendEffect(LimitsActivityViewEffect.ClearKeyboard)
     }
+
+    fun bindLimitsViewModel(viewModel: LimitsViewModel) {
+        limitsViewModel = viewModel
+    }
+
+    // The state updates above read the current state as `it`.
+    private val LimitsActivityViewState.it get() = this
+
+    private fun getQuantityString(pluralRes: Int, count: Int, vararg formatArgs: Any) =
+        getQuantityStringFormatted(pluralRes, count, *formatArgs)
+
+    private fun DateFormatter.formatForLimitPendingNotification(date: Date) = formatDefaultDateTime(date)
+
+    private fun HtmlUtils.formatHtml(message: String) = fromHtml2(message)
+
+    private fun StyledTextFactory.toSpannableString(text: String): Spannable = styled(text)
+
+    private fun Spannable.applyFontSpanOn(target: String, typeface: Typeface?) = applyTypefaceToTarget(target, typeface)
+
+    private fun Spannable.applyAbsoluteSizeSpanOn(target: String, sizeInPx: Int) = applyAbsoluteSizeToTarget(target, sizeInPx)
 }

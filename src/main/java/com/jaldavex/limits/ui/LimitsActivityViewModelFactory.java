@@ -7,7 +7,7 @@ import app.format.DateFormatter;
 import app.format.HtmlUtils;
 import app.ui2.StyledTextFactory;
 
-import viewmodel.ViewModelCreator;
+import app.injection.factory.ViewModelSupplier;
 
 import limits.LimitsTracker;
 
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * Builds a new LimitsActivityViewModel on every create() and resolves each dependency from its
  * provider at that moment, not when this factory is built.
  */
-public final class LimitsActivityViewModelFactory implements ViewModelCreator<LimitsActivityViewModel> {
+public final class LimitsActivityViewModelFactory implements ViewModelSupplier<LimitsActivityViewModel> {
     private final Provider<Context> contextProvider;
     private final Provider<DateFormatter> gatewayProvider;
     private final Provider<StyledTextFactory> repositoryProvider;
@@ -33,7 +33,7 @@ public final class LimitsActivityViewModelFactory implements ViewModelCreator<Li
     }
 
     @Override
-    public LimitsActivityViewModel create() {
+    public LimitsActivityViewModel provide() {
         // The view model takes context, tracker, styled text, date formatter and HTML utils in
         // this order. Go by each field's type, not its name.
         return new LimitsActivityViewModel(this.contextProvider.get(), this.sessionProvider.get(), this.repositoryProvider.get(), this.gatewayProvider.get(), this.trackerProvider.get());

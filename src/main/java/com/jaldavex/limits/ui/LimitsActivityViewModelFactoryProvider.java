@@ -2,7 +2,7 @@ package com.jaldavex.limits.ui;
 
 import android.content.Context;
 
-import json.Factory;
+import app.di.internal.Factory;
 
 import app.format.DateFormatter;
 

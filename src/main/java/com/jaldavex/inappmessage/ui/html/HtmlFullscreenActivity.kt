@@ -2,6 +2,7 @@ package com.jaldavex.inappmessage.ui.html
 
 import android.content.Context
 import android.content.Intent
+import android.content.res.Resources
 import android.os.Bundle
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -20,12 +21,12 @@ import com.jaldavex.mission.MissionNavigator
 import com.jaldavex.sdk.extension.setVisible
 import com.jaldavex.sdk.navigation.LocaleWrappingActivity
 import com.jakewharton.rxbinding3.view.clicks
-import component.missionComponent
+import app.mission.injector
 import app.mission.binding.MissionWebBinding
 import javax.inject.Inject
-import observers.bindEffectsToActivity
-import observers.bindStateToActivity
-import observers.exhaustive
+import app.lifecycle2.bindEffectsToActivity
+import app.lifecycle2.bindStateToActivity
+import com.jaldavex.architecture.extensions.exhaustive
 import app.ids.ThemeAwareViewModel as ThemedViewModel
 
 class HtmlFullscreenActivity : LocaleWrappingActivity() {
@@ -99,7 +100,7 @@ class HtmlFullscreenActivity : LocaleWrappingActivity() {
         setContentView(binding.root)
 
         // Injection must finish before anything touches viewModel, which needs viewModelFactory.
-        missionComponent(this).inject(this)
+        injector().injectHtmlFullscreen(this)
     }
 
     override fun onResume() {
@@ -140,3 +141,10 @@ class HtmlFullscreenActivity : LocaleWrappingActivity() {
         }
     }
 }
+
+// The theme is handed to the view model through its setter.
+private fun ThemedViewModel.applyTheme(theme: Resources.Theme) = setTheme(theme)
+
+// The shared web layout's views: its button is the message's CTA, its image the close control.
+private val MissionWebBinding.inappmessageFullscreenHtmlCta get() = button
+private val MissionWebBinding.inappmessageFullscreenHtmlClose get() = image

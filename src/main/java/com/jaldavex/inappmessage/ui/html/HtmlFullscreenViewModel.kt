@@ -9,7 +9,8 @@ import com.jaldavex.inappmessage.model.InAppMessage
 import app.injection.factory.ViewModelAssistedFactory
 import app.inappmessage.InAppMessageManager
 import io.reactivex.Observable
-import logging.safeThrow
+import app.logging2.logThrowable as safeThrow
+import io.reactivex.disposables.Disposable
 
 /**
  * Shows a single in-app message whose template must be HtmlFullscreen.
@@ -58,6 +59,8 @@ class HtmlFullscreenViewModel(
         inAppCommunicationManager.acknowledgeMessage(inAppMessage)
         inAppCommunicationManager.dismissMessage(inAppMessage.identifier)
     }
+
+    private fun Disposable.disposeOnCleared() = addDisposable()
 
     fun interface Factory : ViewModelAssistedFactory<HtmlFullscreenViewModel>
 

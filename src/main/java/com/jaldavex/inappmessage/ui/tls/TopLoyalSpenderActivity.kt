@@ -23,12 +23,12 @@ import com.jaldavex.sdk.extension.formatFreebets
 import com.jaldavex.sdk.extension.setVisible
 import com.jaldavex.sdk.navigation.LocaleWrappingActivity
 import app.mission.binding.MissionChronoBinding
-import json.missionComponent
+import app.mission.injector
 import javax.inject.Inject
-import rx.ViewClicks
-import viewmodel.bindEffectsToActivity
-import viewmodel.bindStateToActivity
-import viewmodel.exhaustive
+import com.jakewharton.rxbinding3.view.clicks
+import app.lifecycle2.bindEffectsToActivity
+import app.lifecycle2.bindStateToActivity
+import com.jaldavex.architecture.extensions.exhaustive
 
 class TopLoyalSpenderActivity : LocaleWrappingActivity() {
 
@@ -78,7 +78,7 @@ class TopLoyalSpenderActivity : LocaleWrappingActivity() {
         }
         // Because viewModelLazy runs once per activity instance, the view model is added as a
         // lifecycle observer only once per instance.
-        if (viewModel is ActivityBaseViewModel) {
+        if (viewModel is ActivityBaseViewModel<*, *>) {
             lifecycle.addObserver(viewModel)
         }
         viewModel
@@ -112,7 +112,7 @@ class TopLoyalSpenderActivity : LocaleWrappingActivity() {
         setContentView(binding.root)
         // Injection must come before the first access to viewModel, because the lazy factory reads
         // viewModelFactory.
-        missionComponent.inject(this)
+        injector().injectTopLoyalSpender(this)
         with(viewModel) {
             bindStateToActivity(this@TopLoyalSpenderActivity) { state ->
                 with(binding) {
@@ -157,7 +157,7 @@ class TopLoyalSpenderActivity : LocaleWrappingActivity() {
             }
             bindEffectsToActivity(
                 this@TopLoyalSpenderActivity,
-                onEffect = { effect ->
+                onEffectSent = { effect ->
                     when (effect) {
                         is TopLoyalSpenderViewEffect.GoToDeeplink -> {
                             navigator.openMissionWebLink(
@@ -200,4 +200,22 @@ class TopLoyalSpenderActivity : LocaleWrappingActivity() {
             }
         }
     }
+
+    private fun setVisible(view: View, visible: Boolean) = view.setVisible(visible)
+
+    private object ViewClicks {
+        fun clicks(view: View) = view.clicks()
+    }
 }
+
+// The chrono layout's views as this screen uses them: the amount in its value line, the action in
+// its description, the countdown in its chronometer, later and opt-out as its second button and footer.
+private val MissionChronoBinding.inappmessageTlsTitle1 get() = title
+private val MissionChronoBinding.inappmessageTlsTitle2 get() = value
+private val MissionChronoBinding.inappmessageTlsTitle3 get() = subtitle
+private val MissionChronoBinding.inappmessageTlsAction get() = description
+private val MissionChronoBinding.inappmessageTlsSublineAction get() = caption
+private val MissionChronoBinding.inappmessageTlsCta get() = primaryButton
+private val MissionChronoBinding.inappmessageTlsLater get() = secondaryButton
+private val MissionChronoBinding.inappmessageTlsOptOut get() = footer
+private val MissionChronoBinding.inappmessageTlsTimer get() = chronometer

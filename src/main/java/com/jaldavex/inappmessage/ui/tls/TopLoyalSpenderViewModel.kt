@@ -15,7 +15,8 @@ import dagger.assisted.AssistedInject
 import app.inappmessage.InAppMessageManager
 import app.injection.factory.ViewModelAssistedFactory
 import io.reactivex.Observable
-import mission.MissionStatus
+import io.reactivex.disposables.Disposable
+import mission.MissionStatus2 as MissionStatus
 import app.missions2.MissionTracker
 
 class TopLoyalSpenderViewModel @AssistedInject constructor(
@@ -95,11 +96,11 @@ class TopLoyalSpenderViewModel @AssistedInject constructor(
         if (mission != null &&
             mission.status == MissionStatus.OPTED_OUT
         ) {
-            updateState { state -> state.copy(isLoading = true) }
+            updateState { copy(isLoading = true) }
             missionManager
                 .optIn(mission)
                 .doOnEvent {
-                    updateState { state -> state.copy(isLoading = false) }
+                    updateState { copy(isLoading = false) }
                     sendEffect(
                         TopLoyalSpenderViewEffect.GoToDeeplink(template.actionCtaLink, template.name),
                     )
@@ -168,6 +169,15 @@ class TopLoyalSpenderViewModel @AssistedInject constructor(
             }
             .disposeOnCleared()
     }
+
+    // The manager's and tracker's names for what this screen calls.
+    private val MissionManager.missionsRelay get() = missions
+    private fun MissionManager.optIn(mission: Mission) = optInMission(mission)
+    private fun MissionManager.optOut(mission: Mission) = optOutMission(mission)
+    private fun MissionTracker.trackInAppMessageInteraction(message: InAppMessage, actioned: Boolean) =
+        trackInAppMessageCta(message, actioned)
+    private fun Disposable.disposeOnCleared() = addDisposable()
+    private fun Disposable.disposeOnPause() = addToPauseDisposables()
 
     fun close() {
         sendEffect(TopLoyalSpenderViewEffect.Close)

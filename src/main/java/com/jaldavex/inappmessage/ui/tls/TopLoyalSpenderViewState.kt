@@ -15,4 +15,8 @@ data class TopLoyalSpenderViewState(
     val isSubActionVisible: Boolean = false,
     val applyDradalorStyle: Boolean = false,
     val isLoading: Boolean = false,
-)
+) {
+    // The screen reads the two flags under these names.
+    val isCtaOptOutVisible get() = ctaOptOutVisible
+    val isApplyDradalorStyle get() = applyDradalorStyle
+}

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
 import android.widget.TextView
-import common.CurrencyHelper
+import app.format.CurrencyFormatter
 import limits.R
 
 class CurrencySpinnerAdapter(
@@ -38,7 +38,7 @@ class CurrencySpinnerAdapter(
      * Any index at or past the values is the picker label row.
      */
     override fun getItem(i: Int): String = if (i < possibleValues.size) {
-        CurrencyHelper.formatWithoutDecimal(possibleValues[i].toDouble())
+        CurrencyFormatter.formatWhole(possibleValues[i].toDouble())
     } else {
         context.getString(R.string.limits_picker)
     }

@@ -26,13 +26,13 @@ import com.jakewharton.rxbinding3.widget.textChanges
 import com.trello.rxlifecycle3.android.RxLifecycleAndroid
 import app.format.KeyboardUtils
 import app.limits.databinding.AmountDialogBinding
-import injection.limitsInjector
+import app.limits.listener.getLimitsInjector
 import io.reactivex.disposables.Disposable
 import java.math.BigDecimal
 import javax.inject.Inject
-import lifecycle.bindRelayEffectsToView
-import lifecycle.bindRelayStateToView
-import lifecycle.exhaustive
+import app.lifecycle2.bindRelayEffectsToView
+import app.lifecycle2.bindRelayStateToView
+import com.jaldavex.architecture.extensions.exhaustive
 import limits.R
 import app.limits2.LimitType
 
@@ -50,7 +50,7 @@ class LimitsItemView @JvmOverloads constructor(
     private val listPopupWindow by lazy {
         ListPopupWindow(context).apply {
             // The value is four item heights.
-            H(resources.getDimensionPixelOffset(R.dimen.limits_popup_item_height) * 4)
+            setHeight(resources.getDimensionPixelOffset(R.dimen.limits_popup_item_height) * 4)
             setOnItemClickListener({ parent, _, position, _ ->
                 (parent.adapter as CurrencySpinnerAdapter).apply {
                     binding.myLimitsItemViewLabel.enableTextChanges()
@@ -68,7 +68,7 @@ class LimitsItemView @JvmOverloads constructor(
         if (!isInEditMode) {
             // Injection must come first: readAttributes and bindViews both use the lateinit
             // viewModel.
-            limitsInjector.inject(this)
+            getLimitsInjector().onLimitsItemChanged(this)
             readAttributes(attrs)
             bindViews()
 
@@ -153,10 +153,10 @@ class LimitsItemView @JvmOverloads constructor(
         context.theme.apply {
             // Underline
             resolveAttribute(R.attr.limitsUnderlineColor, typedValue, true)
-            viewModel.setUnderlineColor(typedValue.data)
+            viewModel.underlineColor = typedValue.data
             // Error
             resolveAttribute(R.attr.limitsErrorColor, typedValue, true)
-            viewModel.setErrorColor(typedValue.data)
+            viewModel.errorColor = typedValue.data
         }
         binding.myLimitsItemViewLabel.setOnEditorActionListener { _, actionId, _ ->
             viewModel.onEditorAction(actionId)
@@ -189,9 +189,9 @@ class LimitsItemView @JvmOverloads constructor(
                 ?.let { label ->
                     binding.amountLayout.hint = label
                 }
-            viewModel.setHasWithdrawCustomValues(
+            viewModel.hasWithdrawCustomValues =
                 typedArray.getBoolean(R.styleable.LimitsItemView_hasWithdrawCustomValues, false)
-            )
+
         } finally {
             typedArray.recycle()
         }
@@ -222,8 +222,8 @@ class LimitsItemView @JvmOverloads constructor(
                     // Focus is cleared before the popup shows.
                     binding.myLimitsItemViewLabel.clearFocus()
                     with(listPopupWindow) {
-                        C(binding.myLimitsFakeButton)
-                        Q(binding.myLimitsFakeButton.width)
+                        setAnchorView(binding.myLimitsFakeButton)
+                        setWidth(binding.myLimitsFakeButton.width)
                         // A new adapter each time, so the withdraw filter follows this effect's
                         // flag.
                         setAdapter(CurrencySpinnerAdapter(context, effect.hasWithdrawCustomValues))
@@ -283,3 +283,13 @@ class LimitsItemView @JvmOverloads constructor(
         viewModel.applyLimitStatus(limit, progress, statusCode, limitType, isWithdrawCt)
     }
 }
+
+// The amount row's views under the names this view reads: the amount field, its infos text, the
+// list opener (a button over the field) and its arrow, the infos toggle, the error and progress.
+private val AmountDialogBinding.myLimitsItemViewLabel get() = amountInput
+private val AmountDialogBinding.myLimitsTextViewInfos get() = hint
+private val AmountDialogBinding.myLimitsFakeButton get() = confirmButton
+private val AmountDialogBinding.myLimitsDropdownArrow get() = icon
+private val AmountDialogBinding.myLimitsButtonInfo get() = closeButton
+private val AmountDialogBinding.myLimitsTextError get() = errorText
+private val AmountDialogBinding.myLimitsProgressBar get() = progressBar

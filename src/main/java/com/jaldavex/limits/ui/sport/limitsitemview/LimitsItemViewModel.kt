@@ -6,7 +6,7 @@ import com.jaldavex.limits.model.Limits
 import com.jaldavex.sdk.extension.addTo
 import com.jaldavex.sdk.extension.toCurrencyString
 import com.jakewharton.rxrelay2.PublishRelay
-import extensions.exhaustive
+import com.jaldavex.architecture.extensions.exhaustive
 import app.format.CurrencyFormatter
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
@@ -37,8 +37,8 @@ class LimitsItemViewModel(
     // Length of the largest formatted amount, used to cap the input length
     val maxInputLength: Int
         get() = CurrencyFormatter.formatDoubleDigits(
-            amount = 9999990,
-            decimals = 0
+            9999990.0,
+            0
         ).length
 
     var hasWithdrawCustomValues = false
@@ -123,7 +123,8 @@ class LimitsItemViewModel(
 
         // While isInitialState is true, any error status is hidden and the normal underline is
         // kept. It only turns false once an item is selected.
-        updateState { currentState ->
+        updateState {
+            val currentState = this
             val newState = if (isInitialState) {
                 currentState.copy(
                     displayError = false,
@@ -229,7 +230,7 @@ class LimitsItemViewModel(
         return appContext.getString(
             R.string.limits_progressbar_text,
             CurrencyFormatter.formatAmountAdaptive(
-                amount = maxOf(0f, amount - currentUsage).toDouble()
+                maxOf(0f, amount - currentUsage).toDouble()
             )
         )
     }
@@ -263,4 +264,7 @@ class LimitsItemViewModel(
     companion object {
         private const val MAX_CURRENCY_AMOUNT = 999999
     }
+
+    // The state updates above read the current state as `it`.
+    private val LimitsItemViewState.it get() = this
 }

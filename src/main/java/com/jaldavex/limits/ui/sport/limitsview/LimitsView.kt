@@ -1,5 +1,7 @@
 package com.jaldavex.limits.ui.sport.limitsview
 
+import app.limits.listener.LimitsViewListener
+import com.jaldavex.limits.ui.sport.limitsitemview.LimitsItemView
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -12,7 +14,7 @@ import app.limits2.LimitType
 import app.limits2.LimitsTier
 import app.lifecycle2.bindRelayEffectsToView
 import app.lifecycle2.bindRelayStateToView
-import app.lifecycle2.exhaustive
+import com.jaldavex.architecture.extensions.exhaustive
 import com.trello.rxlifecycle3.android.RxLifecycleAndroid
 import com.jaldavex.limits.model.Limits
 import com.jaldavex.sdk.extension.hideKeyboard
@@ -71,9 +73,9 @@ class LimitsView @JvmOverloads constructor(
 
         // Each limit item's own view model is handed to the parent view model, so all three items
         // are driven from one place.
-        viewModel.maximumBetsViewModel = binding.myLimitsMaximumBets.viewModel
-        viewModel.maximumDepositViewModel = binding.myLimitsMaximumDepositLimits.viewModel
-        viewModel.maximumWithdrawViewModel = binding.myLimitsMaximumWithdrawLimits.viewModel
+        viewModel.myLimitsMaximumBetsViewModel = binding.myLimitsMaximumBets.viewModel
+        viewModel.myLimitsMaximumDepositViewModel = binding.myLimitsMaximumDepositLimits.viewModel
+        viewModel.myLimitsMaximumWithdrawViewModel = binding.myLimitsMaximumWithdrawLimits.viewModel
     }
 
     // region private methods
@@ -133,24 +135,24 @@ class LimitsView @JvmOverloads constructor(
      * Each read builds a new composed stream from the view model relay.
      */
     val limitsFetchingRelay
-        get() = viewModel.limitsFetchingRelay.compose(RxLifecycleAndroid.bindView(this))
+        get() = viewModel.limitsFetching.compose(RxLifecycleAndroid.bindView(this))
     
     val limitsUpdatedRelay
-        get() = viewModel.limitsUpdatedRelay.compose(RxLifecycleAndroid.bindView(this))
+        get() = viewModel.limitsUpdated.compose(RxLifecycleAndroid.bindView(this))
     
     val limitsValidationRelay
-        get() = viewModel.limitsValidationRelay.compose(RxLifecycleAndroid.bindView(this))
+        get() = viewModel.limitsValidation.compose(RxLifecycleAndroid.bindView(this))
     
-    val pendingLimitsRelay get() = viewModel.pendingLimitsRelay.compose(RxLifecycleAndroid.bindView(this))
+    val pendingLimitsRelay get() = viewModel.pendingLimits.compose(RxLifecycleAndroid.bindView(this))
     
-    val pokerLimitsRelay get() = viewModel.pokerLimitsRelay.compose(RxLifecycleAndroid.bindView(this))
+    val pokerLimitsRelay get() = viewModel.pokerLimits.compose(RxLifecycleAndroid.bindView(this))
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
 
-        bindRelayStateToView(viewModel, this) { vs -> renderState(vs) }
+        viewModel.bindRelayStateToView(this) { vs -> renderState(vs) }
 
-        bindRelayEffectsToView(viewModel, this) {
+        viewModel.bindRelayEffectsToView(this) {
             when (it) {
                 is LimitsViewEffect.Reset -> resetLimitItems()
             }.exhaustive
@@ -167,6 +169,35 @@ class LimitsView @JvmOverloads constructor(
     }
 
     fun setDigestLoginLimitListener(digestLoginLimitsListener: ActionListener) {
-        viewModel.digestLoginLimitsListener = digestLoginLimitsListener
+        viewModel.setDigestLoginLimitsListener(digestLoginLimitsListener)
     }
 }
+
+private fun LimitsViewListener.inject(view: LimitsView) = onLimitsViewChanged(view)
+
+private fun SelectionViewBinder.setOnSelectedListener(listener: () -> Unit) {
+    onSelected = listener
+}
+
+// The profile tiles (a background, icon and label each) and the three limit items, in the order
+// the screen names them: beginner, amateur, expert; bets, deposit, withdrawal.
+private val LimitsItemsBinding.limitsProfileBeginnerBackground get() = topDivider
+private val LimitsItemsBinding.limitsProfileBeginnerIcon get() = firstIcon
+private val LimitsItemsBinding.limitsProfileBeginnerText get() = firstLabel
+private val LimitsItemsBinding.limitsProfileAmateurBackground get() = secondDivider
+private val LimitsItemsBinding.limitsProfileAmateurIcon get() = secondIcon
+private val LimitsItemsBinding.limitsProfileAmateurText get() = secondLabel
+private val LimitsItemsBinding.limitsProfileExpertBackground get() = thirdDivider
+private val LimitsItemsBinding.limitsProfileExpertIcon get() = thirdIcon
+private val LimitsItemsBinding.limitsProfileExpertText get() = thirdLabel
+private val LimitsItemsBinding.myLimitsMaximumBets get() = dailyLimitItem
+private val LimitsItemsBinding.myLimitsMaximumDepositLimits get() = weeklyLimitItem
+private val LimitsItemsBinding.myLimitsMaximumWithdrawLimits get() = monthlyLimitItem
+
+private fun LimitsItemView.bindLimit(
+    limit: Int,
+    progress: Float? = null,
+    check: Limits.LimitCheckResult,
+    limitType: LimitType,
+    displayProgressBar: Boolean = false,
+) = setLimits(limit, progress, check, limitType, displayProgressBar)

@@ -10,7 +10,7 @@ import app.limits2.LimitsRepository
 import app.limits2.LimitsTier
 import app.limits2.PokerLimits
 import app.limits2.UpdateResult
-import limitsdomain.toPokerLimits
+import app.limits2.toPokerLimits
 import theme.R
 import com.jaldavex.limits.model.Limits
 import com.jaldavex.limits.ui.sport.limitsitemview.LimitsItemViewModel
@@ -166,7 +166,7 @@ class LimitsViewModel(
             it.copy(limits = limits).withProfile(limits)
         }
         // The effect is sent only after the state already holds the new profile.
-        sendEffect(LimitsViewEffect.ProfileApplied)
+        sendEffect(LimitsViewEffect.Reset)
     }
 
     /*
@@ -329,4 +329,11 @@ class LimitsViewModel(
     }
 
     private val hasToSetLimits get() = userStatusManager.loadedStatus?.hasToSetLimits.isNullOrTrue()
+
+    // The state updates above read the current state as `it`.
+    private val LimitsViewState.it get() = this
+
+    private val Limits.isValid get() = isValid()
+
+    private val Limits.profile get() = findMatchingPeriod()
 }
