@@ -115,7 +115,7 @@ class HtmlFullscreenActivity : LocaleWrappingActivity() {
             // A null url leaves the WebView's current page as it is.
             it.url?.let(binding.webView::loadUrl)
             binding.inappmessageFullscreenHtmlCta.setVisible(it.isCtaVisible)
-            binding.inappmessageFullscreenHtmlCta.text = it.cta
+            binding.inappmessageFullscreenHtmlCta.setText(it.cta)
         }
         bindEffectsToActivity(viewModel, this) {
             when (it) {

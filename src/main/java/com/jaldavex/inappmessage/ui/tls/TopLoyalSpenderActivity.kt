@@ -141,8 +141,8 @@ class TopLoyalSpenderActivity : LocaleWrappingActivity() {
                         ?.applyStyle(state.isApplyDradalorStyle)
                     setVisible(inappmessageTlsOptOut, state.isCtaOptOutVisible)
                     inappmessageTlsOptOut.text = state.ctaOptOutTitle
-                    inappmessageTlsCta.text = state.ctaActionTitle
-                    inappmessageTlsLater.text = state.ctaLaterTitle
+                    inappmessageTlsCta.setText(state.ctaActionTitle)
+                    inappmessageTlsLater.setText(state.ctaLaterTitle)
                     if (state.isLoading) {
                         inappmessageTlsCta.startLoading()
                     } else {

@@ -128,13 +128,13 @@ class LimitsItemViewModel(
             val newState = if (isInitialState) {
                 currentState.copy(
                     displayError = false,
-                    underlineColor = underlineColor,
+                    underlineColor = this@LimitsItemViewModel.underlineColor,
                     errorMessage = null
                 )
             } else {
                 currentState.copy(
                     displayError = statusErrorRes != null,
-                    underlineColor = if (statusErrorRes != null) errorColor else underlineColor,
+                    underlineColor = if (statusErrorRes != null) errorColor else this@LimitsItemViewModel.underlineColor,
                     errorMessage = statusErrorRes
                         ?.let { formatErrorMessage(it, limitType) }
                 )

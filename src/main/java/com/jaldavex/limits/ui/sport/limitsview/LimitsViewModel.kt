@@ -83,7 +83,7 @@ class LimitsViewModel(
             updateState {
                 it.copy(
                     hideProgressBar = hasToSetLimits,
-                    limits = limits
+                    limits = this@LimitsViewModel.limits
                 )
             }
             // Reported as a success so that subscribers waiting on the fetch can continue without
@@ -163,7 +163,7 @@ class LimitsViewModel(
         )
         // Update UI
         updateState {
-            it.copy(limits = limits).withProfile(limits)
+            it.copy(limits = this@LimitsViewModel.limits).withProfile(this@LimitsViewModel.limits)
         }
         // The effect is sent only after the state already holds the new profile.
         sendEffect(LimitsViewEffect.Reset)
@@ -229,7 +229,7 @@ class LimitsViewModel(
             applyLimits(limits.copy(weeklyMaxBet = weeklyMaxBet))
             updateState {
                 // This reads this.limits, which applyLimits has just replaced.
-                it.copy(limits = limits).withProfile(limits)
+                it.copy(limits = this@LimitsViewModel.limits).withProfile(this@LimitsViewModel.limits)
             }
         }
     }
@@ -239,7 +239,7 @@ class LimitsViewModel(
             analyticsManager.trackWeeklyMaxDeposit(weeklyMaxDeposit)
             applyLimits(limits.copy(weeklyMaxDeposit = weeklyMaxDeposit))
             updateState {
-                it.copy(limits = limits).withProfile(limits)
+                it.copy(limits = this@LimitsViewModel.limits).withProfile(this@LimitsViewModel.limits)
             }
         }
     }
@@ -249,7 +249,7 @@ class LimitsViewModel(
             analyticsManager.trackWithdraw(withdrawThreshold)
             applyLimits(limits.copy(withdrawThreshold = withdrawThreshold))
             updateState {
-                it.copy(limits = limits).withProfile(limits)
+                it.copy(limits = this@LimitsViewModel.limits).withProfile(this@LimitsViewModel.limits)
             }
         }
     }
