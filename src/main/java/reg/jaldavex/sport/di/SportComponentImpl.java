@@ -33,7 +33,6 @@ import com.jaldavex.register.ui.iban.RegisterIbanViewModel;
 import com.jaldavex.sdk.lifecycle.AppLifecycleObserver;
 import com.jaldavex.settings.ui.SettingsViewModel;
 import com.jaldavex.update.ui.InAppUpdateDialogFragmentViewModel;
-import com.jaldavex.update.ui.OutAppUpdateDialogFragmentViewModel;
 import com.jaldavex.update.ui.UpdateActivityViewModel;
 import com.jaldavex.update.ui.UpdateContainerActivityViewModel;
 import com.jaldavex.winnings.WinningsViewModel;
@@ -74,25 +73,18 @@ import app.flag.SdkVersion;
 import app.galsavex.GalsaVexCartHolder;
 import app.galsavex.ScoreboardChecker;
 import app.injection2.SuggestedStakeStorage;
-import app.login.LoginManager;
 import app.login.LoginPreferences;
 import app.market.model.GalsaVexOddsTracker;
 import app.obraria.ObraRiaLoaderUrl;
 import app.obraria.ObraRiaWidgetBridge;
-import app.onboarding.AppForegroundStateMachine;
-import app.onboarding.LoggedInStateMachine;
-import app.onboarding.WinningsStateMachine;
-import app.onboarding.WinningsValidationMachine;
-import app.onboarding.WithdrawalStateMachine;
 import app.onboarding3.SwipeOnboardingStore;
 import app.provider.DialogChromeClient;
-import app.quatador.CardEventMapper;
 import app.register.inject.FirstnameFieldInjector;
 import app.register.inject.RegisterFirstnameFragmentInjector;
 import app.register.navigation.RegisterBirthdateBinder;
 import app.serverstate.lifecycle.ServerStateLifecycleObserver;
-import app.sport.di.ContentCenterCountObservableFactory;
-import app.sport.di.EvtaVioCountObservableFactory;
+import app.sport.di.BettingModule;
+import app.sport.di.BettingModule;
 import app.sport.icons.CountryFlagProvider;
 import app.streaming.di.OkHttpClientProvider;
 import app.timer.ElapsedTimeTracker;
@@ -105,7 +97,6 @@ import app.documents.BankAccountRepository;
 import betting.live.EvtaVioCountManager;
 import betting.stake.StakeControllerSetters;
 import betting.stake.StakeKeyboardController;
-import bettingslipcart.GalsaVexCart;
 import com.jaldavex.account.features.personalinformation.ui.address.AddressModificationActivityViewModelFactory;
 import com.jaldavex.account.features.personalinformation.ui.address.AddressModificationFragment;
 import com.jaldavex.account.features.personalinformation.ui.address.AddressModificationViewModelFactory;
@@ -194,7 +185,7 @@ import com.jaldavex.androidsportmodule.navigation.ContentCenterNavigatorAdapter;
 import com.jaldavex.androidsportmodule.navigation.MissionNavigator;
 import com.jaldavex.androidsportmodule.navigation.ToolbarNavigator;
 import com.jaldavex.androidsportmodule.navigation.orientation.OrientationViewModel;
-import com.jaldavex.androidusermodule.android.message.UserMessageHandler;
+import com.jaldavex.androidusermodule.android.message.AppMessageHandler;
 import com.jaldavex.betting.ui.odds.OddView;
 import com.jaldavex.camera.CameraActivityViewModel;
 import com.jaldavex.camera.ui.ibanocr.IbanOcrViewModel;
@@ -243,19 +234,14 @@ import com.jaldavex.documents.ui.home.DocumentsHomeActivity;
 import com.jaldavex.documents.ui.home.DocumentsHomeActivityViewModel;
 import com.jaldavex.documents.ui.identity.DocumentsIdentityActivity;
 import com.jaldavex.documents.ui.upload.DocumentUploadDialogActivity;
-import com.jaldavex.evtavio.cashout.CashoutPreferences;
 import com.jaldavex.evtavio.cashout.CashoutViewModel;
-import com.jaldavex.evtavio.cashout.CashoutViewModelFactory;
 import com.jaldavex.evtavio.cashout.success.CashoutSuccessDialogViewModel;
-import com.jaldavex.evtavio.cashout.success.CashoutSuccessDialogViewModelFactory;
 import com.jaldavex.evtavio.share.ui.ShareActivity;
-import com.jaldavex.evtavio.share.ui.ShareActivityFactory;
 import com.jaldavex.evtavio.share.ui.ShareActivityInjector;
 import com.jaldavex.evtavio.share.ui.ShareViewModel;
 import com.jaldavex.evtavio.ui.EvtaVioFragment;
 import com.jaldavex.evtavio.ui.EvtaVioFragmentMembersInjector;
 import com.jaldavex.evtavio.ui.EvtaVioViewModel;
-import com.jaldavex.evtavio.ui.EvtaVioViewModelFactory;
 import com.jaldavex.footer.ui.FooterHelpView;
 import com.jaldavex.footer.ui.FooterLinksView;
 import com.jaldavex.footer.ui.FooterView;
@@ -289,9 +275,7 @@ import com.jaldavex.iban.field.IbanFieldView;
 import com.jaldavex.inappmessage.ui.html.HtmlFullscreenActivity;
 import com.jaldavex.inappmessage.ui.html.HtmlFullscreenViewModel;
 import com.jaldavex.inappmessage.ui.tls.TopLoyalSpenderActivity;
-import com.jaldavex.inappmessage.ui.tls.TopLoyalSpenderViewModel;
 import com.jaldavex.limits.ui.LimitsActivityViewModel;
-import com.jaldavex.limits.ui.LimitsViewModelFactory;
 import com.jaldavex.limits.ui.sport.limitsitemview.LimitsItemView;
 import com.jaldavex.limits.ui.sport.limitsitemview.LimitsItemViewInjector;
 import com.jaldavex.limits.ui.sport.limitsview.LimitsView;
@@ -327,7 +311,6 @@ import com.jaldavex.offer.match.MatchPagerFragmentMembersInjector;
 import com.jaldavex.offer.match.MatchPagerViewModel;
 import com.jaldavex.offer.search.ui.SearchBarView;
 import com.jaldavex.offer.search.ui.SearchBarViewModel;
-import com.jaldavex.offer.ui.allbets.AllBetsFiltersManager;
 import com.jaldavex.offer.ui.allbets.AllBetsFragment;
 import com.jaldavex.offer.ui.allbets.AllBetsViewModelFactory;
 import com.jaldavex.offer.ui.alloffersport.AllOfferSportFragment;
@@ -339,7 +322,6 @@ import com.jaldavex.offer.ui.competition.outrights.CompetitionOutrightFragmentVi
 import com.jaldavex.offer.ui.popular.PopularBetsFragment;
 import com.jaldavex.offer.ui.sports.SportsFragment;
 import com.jaldavex.offer.ui.sports.SportsFragmentInjector;
-import com.jaldavex.offer.ui.sports.SportsListMapper;
 import com.jaldavex.offer.ui.sports.details.SportDetailsFragment;
 import com.jaldavex.offer.ui.sports.details.SportDetailsFragmentMembersInjector;
 import com.jaldavex.offer.ui.sports.details.SportDetailsViewModel;
@@ -347,8 +329,7 @@ import com.jaldavex.payment.ui.WithdrawalConfirmationDialogFragment;
 import com.jaldavex.register.RegisterActivity;
 import com.jaldavex.register.RegisterActivityInjector;
 import com.jaldavex.register.RegisterApiClient;
-import com.jaldavex.register.RegisterManager;
-import com.jaldavex.register.RegisterPreferences;
+import com.jaldavex.register.RegisterUseCase;
 import com.jaldavex.register.RegisterViewModelFactory;
 import com.jaldavex.register.ui.RegulationActivity;
 import com.jaldavex.register.ui.RegulationMessageInjector;
@@ -360,7 +341,7 @@ import com.jaldavex.register.ui.address.RegisterAddressFragment2;
 import com.jaldavex.register.ui.address.RegisterAddressFragmentInjector;
 import com.jaldavex.register.ui.address.RegisterAddressTownFragment;
 import com.jaldavex.register.ui.address.RegisterAddressTownFragmentInjector;
-import com.jaldavex.register.ui.address.RegisterAddressTownPresenter;
+import com.jaldavex.register.ui.address.RegisterAddressTownFragment2;
 import com.jaldavex.register.ui.birthdate.RegisterBirthdateFragment;
 import com.jaldavex.register.ui.email.RegisterEmailFragment;
 import com.jaldavex.register.ui.firstname.RegisterFirstnameFieldView;
@@ -400,11 +381,10 @@ import com.jaldavex.rgpd.ui.RgpdPrivacyCenterFragment;
 import com.jaldavex.rgpd.ui.RgpdPrivacyCenterViewModel;
 import com.jaldavex.rox.SdkFacade;
 import com.jaldavex.scoreboard.ui.view.ScoreItemConverter;
-import com.jaldavex.scoreboard.ui.view.ScoreboardViewStateMapper;
 import com.jaldavex.scoreboard.ui.view.timer.ScoreboardTimerView;
 import com.jaldavex.scoreboard.ui.view.timer.ScoreboardTimerViewModel;
-import com.jaldavex.sdk.android.message.AppMessageHandler;
-import com.jaldavex.sdk.android.message.MessageHandler;
+import com.jaldavex.androidusermodule.android.message.AppMessageHandler;
+import com.jaldavex.androidusermodule.android.message.AppMessageHandler;
 import com.jaldavex.sdk.android.ui.locker.UiLocker;
 import com.jaldavex.sdk.backtotop.BackToTopButtonView;
 import com.jaldavex.sdk.backtotop.BackToTopManager;
@@ -449,13 +429,9 @@ import com.jaldavex.update.ui.OutAppUpdateDialogFragment;
 import com.jaldavex.update.ui.OutAppUpdateDialogFragmentViewModelCreator;
 import com.jaldavex.user.UserSessionManager;
 import com.jaldavex.winnings.WinningsActivity;
-import com.jaldavex.winnings.WinningsApiClient;
-import com.jaldavex.winnings.WinningsRepository;
-import competition.CompetitionMapper;
 import com.jaldavex.androidsportmodule.domain.competition.CompetitionRepository;
 import di2.BooleanStreamFactory;
 import dradalor.DradalorRepository;
-import history.BetHistoryRepository;
 import iban.IbanRepository;
 import io.reactivex.Observable;
 import jalvedor.JalveDorManager;
@@ -466,7 +442,6 @@ import javax.Provider;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import legal.RestrictionChecker;
-import listing.ListItem;
 import meldalio.MeldaLioManager;
 import navigator.Navigator;
 import notification.NotificationManager;
@@ -476,22 +451,15 @@ import obraria.widget.ObraRiaWidgetInjector;
 import odds.OddsCalculator;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
-import outright.OutrightRepository;
-import personalinfo.PersonalInformationApi;
-import personalinfo.PersonalInformationManager;
 import placebet.PlaceBetRepository;
 import poker.PokerManager;
 import poker.PokerPreferences;
 import poker.RetrofitHelper;
-import preferences.AppPreferences;
-import presenter.PresenterViewFactory;
 import rating.RatingAppEligibility;
 import rating.RatingAppInjector;
 import rating.StoreRatingAppDialogFragment;
-import reg.jaldavex.sport.core.states.LoginStateMachineConfig;
 import reg.jaldavex.sport.features.admin.AdminActivity;
 import reg.jaldavex.sport.features.bottombar.BottomBarViewModel;
-import reg.jaldavex.sport.features.bottombar.BottomBarViewModel_Factory;
 import reg.jaldavex.sport.features.bottombar.BottomTabBarView;
 import reg.jaldavex.sport.features.footer.FooterComplianceRegView;
 import reg.jaldavex.sport.features.main.moregame.MoreGamesActivity_MembersInjector;
@@ -546,34 +514,18 @@ import trackingdi.TrackingModule;
  */
 public final class SportComponentImpl implements AppComponent {
 
-  /**
-   * Kept as a module instance rather than behind a Provider. Bindings that come from this module
-   * depend on this one object, so it has to be set before any of them are requested.
-   */
-  private com.jaldavex.login.digest.DigestModule digestModule;
 
   private Provider<errorreporting.ErrorReporter.Builder> errorReporterBuilderProvider;
 
   private Provider<app.consent2.CnilAnalyticsTracker> cnilAnalyticsTrackerProvider;
 
-  private Provider<httpclient.UserAgentProvider> userAgentProviderProvider;
-  /**
-   * Three fields share the type okhttp3.Interceptor: this one, headersInterceptorProvider and
-   * loggingInterceptorProvider. Two more share Set<okhttp3.Interceptor>. Only the field name tells them
-   * apart. Assigning or reading the wrong one still compiles but wires in a different object.
-   */
-  private Provider<interceptors.AuthInterceptor> authInterceptorProvider;
 
-  private Provider<com.jaldavex.login.digest.DigestCalculator> digestCalculatorProvider;
 
-  private Provider<picker.PickerLauncherWrapper> pickerLauncherWrapperProvider;
 
   private Provider<app.evtavio.EvtaVioRepository> evtaVioRepositoryProvider;
 
   private Provider<balance.BalanceSummary> balanceSummaryProvider;
-    private Provider<com.jaldavex.galsavex.feature.dradalor.DradalorInfoDialogViewModelAssistedFactory> dradalorInfoDialogViewModelFactoryProvider;
-  private Provider<com.jaldavex.scoreboard.ui.view.banner.EventCardBannerViewStateMapper>
-      eventCardBannerViewStateMapperProvider;
+    private Provider<com.jaldavex.galsavex.feature.dradalor.DradalorInfoDialogViewModelFactory> dradalorInfoDialogViewModelFactoryProvider;
   /**
    * A concrete _Factory class, paired further down with a Provider of the matching
    * ViewModel.Factory type. Both fields must point at the same generated factory, or the screen
@@ -584,23 +536,13 @@ public final class SportComponentImpl implements AppComponent {
 
   private Provider<app.logging2.LogLevelMapper> logLevelMapperProvider;
 
-  private Provider<interceptors.SessionInterceptor> sessionInterceptorProvider;
 
-  private Provider<autologin.AutoLoginStore> autoLoginStoreProvider;
 
-  private Provider<notifications.NotificationChannelManager>
-      notificationChannelManagerProvider;
 
-  private Provider<betconfig.BetConfigRepository> betConfigRepositoryProvider;
 
-  private Provider<marketing.MarketingConsentStore> marketingConsentStoreProvider;
 
-  private Provider<com.jaldavex.galsavex.feature.JalveDorController> jalveDorControllerProvider;
 
-  private Provider<app.match.card.EventCardMapper> eventCardMapperProvider;
 
-  private Provider<AlraDorDialogViewModel.Factory>
-      alraDorDialogViewModelFactoryProvider;
 
   private Provider<app.datadog3.RemoteLogTree> remoteLogTreeProvider;
   /**
@@ -611,17 +553,10 @@ public final class SportComponentImpl implements AppComponent {
 
   private Provider<autologin.AutoLoginHandler.Factory> autoLoginHandlerFactoryProvider;
 
-  private Provider<com.jaldavex.register.RegisterManager> registerManagerProvider;
+  private Provider<com.jaldavex.register.RegisterUseCase> registerManagerProvider;
 
-  private Provider<mybetsdata.BetBuilderRepository> betBuilderRepositoryProvider;
 
-  private Provider<marketing.MarketingManager> marketingManagerProvider;
 
-  /**
-   * Keyed by Class, so the map holds at most one source per class. A second entry for the same
-   * class replaces the first rather than sitting beside it.
-   */
-  private Provider<Map<Class<?>, viewmodels.ViewModelSource>> viewModelSourcesProvider;
 
   private com.jaldavex.offer.ui.popular.PopularBetsViewModel_Factory popularBetsViewModelFactory;
 
@@ -643,8 +578,6 @@ public final class SportComponentImpl implements AppComponent {
 
   private Provider<state.StatusFlags> statusFlagsProvider;
 
-  private Provider<com.jaldavex.evtavio.datasources.BetsPagingDataSource.Factory>
-      betsPagingDataSourceFactoryProvider;
 
   private Provider<app.contentcenter2.ContentCenterRepository> contentCenterRepositoryProvider;
 
@@ -656,18 +589,14 @@ public final class SportComponentImpl implements AppComponent {
 
   private Provider<SSLSocketFactory> sslSocketFactoryProvider;
 
-  private Provider<botprotection.BotProtectionInterceptor> botProtectionInterceptorProvider;
 
   private Provider<app.login2.LoginRepository> loginRepositoryProvider;
 
   private Provider<WelcomeOfferBannerProvider> welcomeOfferBannerProviderProvider;
 
-  private Provider<com.jaldavex.evtavio.datasources.BetsRemoteDataSource>
-      betsRemoteDataSourceProvider;
 
   private Provider<app.contentcenter.ContentCenterBadgeCounter>
       contentCenterBadgeCounterProvider;
-  private Provider<offers.OfferManager> offerManagerProvider;
 
   /**
    * Differs from outrightsMergerFactoryProvider only in its type argument. Generics are erased at
@@ -699,7 +628,6 @@ public final class SportComponentImpl implements AppComponent {
   private com.jaldavex.update.ui.UpdateContainerActivityViewModelCreator
       updateContainerActivityViewModelCreator;
 
-  private Provider<migration.BetsMigrationHelper> betsMigrationHelperProvider;
 
   /**
    * Shares its raw type io.reactivex.Observable with the Boolean and Unit providers below. Only the type
@@ -707,9 +635,9 @@ public final class SportComponentImpl implements AppComponent {
    */
   private Provider<io.reactivex.Observable<Integer>> integerObservableProvider;
 
-  private Provider<com.jaldavex.sdk.android.message.MessageHandler> messageHandlerProvider;
+  private Provider<com.jaldavex.androidusermodule.android.message.AppMessageHandler> messageHandlerProvider;
 
-  private Provider<com.jaldavex.androidsportmodule.domain.competition.CompetitionManager>
+  private Provider<com.jaldavex.androidsportmodule.domain.competition.CompetitionRepository>
       competitionManagerProvider;
   private Provider<PreviewPictureViewModel.Factory> previewPictureViewModelFactoryProvider;
   /**
@@ -728,10 +656,7 @@ public final class SportComponentImpl implements AppComponent {
    */
   private Provider<UpdateContainerActivityViewModel.Factory>
       updateContainerActivityViewModelFactoryProvider;
-  private Provider<com.jaldavex.evtavio.cashout.CashoutManager> cashoutManagerProvider;
 
-  private Provider<com.jaldavex.androidsportmodule.features.myaccount.MyAccountManager>
-      myAccountManagerProvider;
   private com.jaldavex.register.ui.RegulationViewModel_Factory regulationViewModelFactory;
 
   private Provider<com.jaldavex.androidsportmodule.domain.competition.CompetitionRepository>
@@ -760,12 +685,8 @@ public final class SportComponentImpl implements AppComponent {
 
   private Provider<com.jaldavex.scoreboard.ui.view.ScoreItemConverter> scoreItemConverterProvider;
 
-  private Provider<com.jaldavex.androidsportmodule.features.notificationweb.NotificationWebNavigator>
-      notificationWebNavigatorProvider;
   private Provider<RegulationViewModel.Factory> regulationViewModelFactoryProvider;
 
-  private Provider<competitions.CompetitionEventsRepository>
-      competitionEventsRepositoryProvider;
   private Provider<WithdrawalConfirmationViewModel.Factory>
       withdrawalConfirmationViewModelFactoryProvider;
   /**
@@ -781,48 +702,32 @@ public final class SportComponentImpl implements AppComponent {
    */
   private Provider<retrofit2.Retrofit> retrofitProvider;
 
-  private Provider<com.jaldavex.rox.network.RoxHttpClientFactory> roxHttpClientFactoryProvider;
 
-  private Provider<sessionstate.SessionStateStore> sessionStateStoreProvider;
 
   private Provider<UpdateActivityViewModel.Factory> updateActivityViewModelFactoryProvider;
 
-  private Provider<com.jaldavex.scoreboard.ui.view.ScoreboardViewStateMapper>
-      scoreboardViewStateMapperProvider;
 
-  private Provider<com.jaldavex.androidsportmodule.navigation.orientation.OrientationManager>
-      orientationManagerProvider;
   private com.jaldavex.register.ui.iban.RegisterIbanViewModel_Factory registerIbanViewModelFactory;
 
   private com.jaldavex.offer.ui.alloffersport.AllOfferSportViewModel_Factory
       allOfferSportViewModelFactory;
   private Provider<ContentResolver> contentResolverProvider;
 
-  private Provider<tokens.TokenStore> tokenStoreProvider;
 
   /**
    * A String binding like roxHostProvider. Mixing the two up compiles and shows only at run time.
    */
   private Provider<String> roxSiteProvider;
 
-  private Provider<app.login.LoginManager> loginManagerProvider;
 
-  private Provider<deeplinks.DeepLinkParser> deepLinkParserProvider;
 
-  private Provider<app.bet.viewstate.BetViewStateMapper> betViewStateMapperProvider;
 
-  private Provider<com.jaldavex.sport.ui.bottomsheet.BottomSheetManager>
-      bottomSheetManagerProvider;
   private Provider<RegisterIbanViewModel.Factory> registerIbanViewModelFactoryProvider;
 
   private Provider<AllOfferSportViewModel.Factory> allOfferSportViewModelFactoryProvider;
 
-  private Provider<notificationcenter.NotificationCenterRepository>
-      notificationCenterRepositoryProvider;
 
-  private Provider<tokens.TokenRefresher> tokenRefresherProvider;
 
-  private Provider<com.jaldavex.rox.network.RoxApiService> roxApiServiceProvider;
   /**
    * A retrofit2.Retrofit provider kept apart from the general retrofitProvider. Payment code must read
    * this field, not the default one.
@@ -832,7 +737,6 @@ public final class SportComponentImpl implements AppComponent {
    */
   private Provider<retrofit2.Retrofit> paymentRetrofitProvider;
 
-  private Provider<appreview.AppReviewManager> appReviewManagerProvider;
 
   /**
    * Provides a Function0 returning Unit, the same raw type as booleanCheckProvider. Only the type
@@ -840,7 +744,6 @@ public final class SportComponentImpl implements AppComponent {
    */
   private Provider<app.function.Function0<Unit>> unitActionProvider;
 
-  private Provider<com.jaldavex.sport.ui.widget.WidgetManager> widgetManagerProvider;
 
   private com.jaldavex.account.features.personalinformation.ui.home.PersonalInformationViewModelFactory
       personalInformationViewModelFactory;
@@ -850,9 +753,7 @@ public final class SportComponentImpl implements AppComponent {
 
   private com.jaldavex.winnings.WinningsViewModelCreator winningsViewModelFactory;
 
-  private Provider<tokens.TokenManager> tokenManagerProvider;
 
-  private Provider<encryption.RsaEncoder> rsaEncoderProvider;
 
   private Provider<com.jaldavex.androidusermodule.domain.user.payment.PaymentApiClient>
       paymentApiClientProvider;
@@ -863,7 +764,6 @@ public final class SportComponentImpl implements AppComponent {
    */
   private Provider<TutorialFirstBetViewModel> tutorialFirstBetViewModelProvider;
 
-  private Provider<livestream.LiveStreamRepository> liveStreamRepositoryProvider;
 
   private Provider<PersonalInformationViewModel.Factory>
       personalInformationViewModelFactoryProvider;
@@ -873,36 +773,24 @@ public final class SportComponentImpl implements AppComponent {
 
   private Provider<app.auth2.JwtTokenRepository> jwtTokenRepositoryProvider;
 
-  private Provider<analyticsevents.AnalyticsEventsHelper> analyticsEventsHelperProvider;
 
   private Provider<app.meldalio.MeldaLio> meldaLioProvider;
 
-  private Provider<balance.BalanceRepository> balanceRepositoryProvider;
 
-  private Provider<reg.jaldavex.sport.features.tutorial.firstbet.step4.FirstBetStepNavigator>
-      firstBetStepNavigatorProvider;
-  private Provider<com.jaldavex.limits.ui.LimitsNavigator> limitsNavigatorProvider;
 
   private com.jaldavex.account.features.personalinformation.ui.address.PersonalInformationAddressViewModelFactory
       personalInformationAddressViewModelFactory;
   private com.jaldavex.offer.ui.competition.outrights.CompetitionOutrightFragmentViewModel_Factory
       competitionOutrightFragmentViewModelFactory;
 
-  private Provider<notifications.NotificationPermissionsTracker>
-      notificationPermissionsTrackerProvider;
 
   private Provider<network.UserAgentInterceptor> userAgentInterceptorProvider;
 
-  private Provider<privacy.PrivacyConsentStore> privacyConsentStoreProvider;
 
   private Provider<com.jaldavex.androidusermodule.domain.user.payment.PaymentRepository>
       paymentRepositoryProvider;
 
-  private Provider<registration.RegistrationConfiguration>
-      registrationConfigurationProvider;
 
-  private Provider<reg.jaldavex.sport.features.recruit.RecruitRepository>
-      recruitRepositoryProvider;
 
   private Provider<notificationcenter.NotificationCenterHelper.Factory>
       notificationCenterHelperFactoryProvider;
@@ -911,26 +799,18 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<CompetitionOutrightFragmentViewModel.Factory>
       competitionOutrightFragmentViewModelFactoryProvider;
 
-  private Provider<notifications.NotificationSettingsManager>
-      notificationSettingsManagerProvider;
   private Provider<okhttp3.Cache> httpCacheProvider;
 
   private Provider<com.jaldavex.rox.push.PushManager> pushManagerProvider;
 
-  private Provider<app.inappmessage.InAppMessageRepository> inAppMessageRepositoryProvider;
 
-  private Provider<documentscheck.DocumentStatusProvider> documentStatusProviderProvider;
 
-  private Provider<reg.jaldavex.sport.features.recruit.RecruitManager> recruitManagerProvider;
 
-  private Provider<com.jaldavex.evtavio.share.ui.ShareBetManager> shareBetManagerProvider;
 
-  private Provider<okta.OktaTokenProvider> oktaTokenProviderProvider;
 
   private com.jaldavex.offer.ui.competition.CompetitionEventFilterViewModel_Factory
       competitionEventFilterViewModelFactory;
 
-  private Provider<bethistory.BetHistoryRemoteSource> betHistoryRemoteSourceProvider;
 
   /**
    * Third okhttp3.OkHttpClient provider. Code that wants the cached client must read this field, not
@@ -945,11 +825,8 @@ public final class SportComponentImpl implements AppComponent {
 
   private Provider<app.inappmessage.InAppMessageManager> inAppMessageManagerProvider;
 
-  private Provider<depositflow.DepositFinishHandler> depositFinishHandlerProvider;
 
-  private Provider<preferences.JaldavexPrefs> jaldavexPrefsProvider;
 
-  private Provider<com.jaldavex.evtavio.ui.EvtaVioFactory> evtaVioFactoryProvider;
 
   private com.jaldavex.account.features.personalinformation.ui.address.AddressModificationViewModelFactory
       addressModificationViewModelFactory;
@@ -964,13 +841,9 @@ public final class SportComponentImpl implements AppComponent {
    */
   private Provider<retrofit2.Retrofit> cachedRetrofitProvider;
 
-  private Provider<com.jaldavex.rox.network.RoxRequestExecutor> roxRequestExecutorProvider;
 
-  private Provider<credentials.CredentialsStore> credentialsStoreProvider;
 
-  private Provider<depositflow.LinkBuilder> linkBuilderProvider;
 
-  private Provider<favourites.FavouritesRepository> favouritesRepositoryProvider;
     private Provider<com.jaldavex.evtavio.cashout.success.CashoutSuccessDialogViewModelAssistedFactory> cashoutSuccessDialogViewModelFactoryProvider;
   private Provider<AddressModificationViewModel.Factory>
       addressModificationViewModelFactoryProvider;
@@ -982,8 +855,6 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<com.jaldavex.sdk.paging.PagingDataMerger.Factory<competitions.OutrightItem>>
       outrightsMergerFactoryProvider;
 
-  private Provider<InAppUpdateDialogFragmentViewModel.Factory>
-      inAppUpdateDialogFragmentViewModelFactoryProvider;
 
   /**
    * A retrofit2.Retrofit binding used for configApiProvider's type. Swapping it with another Retrofit
@@ -991,9 +862,8 @@ public final class SportComponentImpl implements AppComponent {
    */
   private Provider<retrofit2.Retrofit> configApiRetrofitProvider;
 
-  private Provider<com.jaldavex.rox.abtest.AbTestManager> abTestManagerProvider;
+  private Provider<com.jaldavex.rox.abtest.RoxAbTestManager> abTestManagerProvider;
 
-  private Provider<credentials.CredentialsManager> credentialsManagerProvider;
 
   private reg.jaldavex.sport.features.register.ThankYouRegisterViewModel_Factory
       thankYouRegisterViewModelFactory;
@@ -1004,45 +874,32 @@ public final class SportComponentImpl implements AppComponent {
   private com.jaldavex.account.features.personalinformation.ui.address.AddressModificationActivityViewModelFactory
       addressModificationActivityViewModelFactory;
 
-  private Provider<sportsfilter.SportsFilterStore> sportsFilterStoreProvider;
 
   private com.jaldavex.update.ui.OutAppUpdateDialogFragmentViewModelCreator
       outAppUpdateDialogFragmentViewModelCreator;
 
   private Provider<configapi.ConfigApi> configApiProvider;
 
-  private Provider<com.jaldavex.rox.RoxClient> roxClientProvider;
+  private Provider<com.jaldavex.rox.SdkFacade> roxClientProvider;
 
   private Provider<app.limits2.LimitsRepository> limitsRepositoryProvider;
 
   private Provider<ThankYouRegisterViewModel.Factory> thankYouRegisterViewModelFactoryProvider;
 
-  private Provider<reg.jaldavex.sport.features.bottombar.BottomBarManager>
-      bottomBarManagerProvider;
 
-  private Provider<com.jaldavex.evtavio.cashout.CashoutUseCase> cashoutUseCaseProvider;
 
   private Provider<AddressModificationActivityViewModel.Factory>
       addressModificationActivityViewModelFactoryProvider;
 
-  private Provider<com.jaldavex.androidsportmodule.domain.sports.SportsRemoteSource>
+  private Provider<com.jaldavex.androidsportmodule.domain.sports.SportsApiClient>
       sportsRemoteSourceProvider;
 
-  private Provider<OutAppUpdateDialogFragmentViewModel.Factory>
-      outAppUpdateDialogFragmentViewModelFactoryProvider;
 
-  private Provider<leaderboardlinks.BuildLeaderboardDeepLinkUseCase>
-      buildLeaderboardDeepLinkUseCaseProvider;
 
-  private Provider<stake.StakeFormatter> stakeFormatterProvider;
 
-  private Provider<transactions.TransactionsRepository> transactionsRepositoryProvider;
 
-  private Provider<withdrawal.WithdrawalRemoteSource> withdrawalRemoteSourceProvider;
 
-  private Provider<userupdate.UpdatedUserRemoteSource> updatedUserRemoteSourceProvider;
 
-  private Provider<com.jaldavex.camera.CameraManager> cameraManagerProvider;
 
   /**
    * A Builder class rather than a _Factory. It feeds documentsActivityViewModelFactoryProvider
@@ -1053,9 +910,7 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<com.jaldavex.androidsportmodule.domain.sports.SportsRepository>
       sportsRepositoryProvider;
 
-  private Provider<gdpr.GdprManager> gdprManagerProvider;
 
-  private Provider<appconfig.AppConfigManager> appConfigManagerProvider;
 
   private Provider<com.jaldavex.galsavex.domain.GalsaVexRepository>
       galsaVexRepositoryProvider;
@@ -1066,19 +921,15 @@ public final class SportComponentImpl implements AppComponent {
    */
   private Provider<com.squareup.moshi.Moshi> paymentMoshiProvider;
 
-  private Provider<promotions.PromotionsManager> promotionsManagerProvider;
 
-  private Provider<com.jaldavex.winnings.WinningsRepository> winningsRepositoryProvider;
 
-  private Provider<appsflyer.AppsflyerEventTracker> appsflyerEventTrackerProvider;
 
   private Provider<DocumentsActivityViewModel.Factory>
       documentsActivityViewModelFactoryProvider;
-  private Provider<com.jaldavex.androidsportmodule.domain.sports.SportsManager>
+  private Provider<com.jaldavex.androidsportmodule.domain.sports.SportsRepository>
       sportsManagerProvider;
   private Provider<com.google.firebase.crashlytics.FirebaseCrashlytics> crashlyticsProvider;
 
-  private Provider<com.jaldavex.user.UserAppStateObserver> userAppStateObserverProvider;
 
   private Provider<com.jaldavex.galsavex.domain.GalsaVexManager>
       galsaVexManagerProvider;
@@ -1089,12 +940,8 @@ public final class SportComponentImpl implements AppComponent {
    */
   private Provider<retrofit2.Retrofit> bankWithdrawalRetrofitProvider;
 
-  private Provider<wsl.WslTagProvider> wslTagProviderProvider;
 
-  private Provider<com.jaldavex.winnings.WinningsManager> winningsManagerProvider;
 
-  private Provider<com.jaldavex.camera.ui.takepicture.TakePictureNavigator>
-      takePictureNavigatorProvider;
   /**
    * These factories are stored directly rather than behind a Provider. The matching
    * *FactoryProvider fields have separate types, so the two sets are not interchangeable.
@@ -1102,19 +949,14 @@ public final class SportComponentImpl implements AppComponent {
   private com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationViewModel_Factory
       identityConfirmationViewModelFactory;
 
-  private Provider<com.jaldavex.offer.ui.allbets.AllBetsMapper> allBetsMapperProvider;
 
-  private Provider<reg.jaldavex.sport.core.states.LoginStateMachineConfig>
-      loginStateMachineConfigProvider;
   private Provider<AppLifecycleObserver> appLifecycleObserverProvider;
 
-  private Provider<wsl.WslAnalyticsContextBuilder> wslAnalyticsContextBuilderProvider;
 
-  private Provider<bankwithdrawal.CashOutPreferences> cashOutPreferencesProvider;
 
   private Provider<com.jaldavex.documents.manager.DocumentsManager> documentsManagerProvider;
 
-  private Provider<com.jaldavex.register.RegisterRepository> registerRepositoryProvider;
+  private Provider<com.jaldavex.register.RegisterStepsStorage> registerRepositoryProvider;
 
   private Provider<com.jaldavex.camera.ui.ibanocr.IbanOcrViewModelFactory>
       ibanOcrViewModelFactoryProvider;
@@ -1122,7 +964,6 @@ public final class SportComponentImpl implements AppComponent {
       identityConfirmationViewModelFactoryProvider;
   private com.jaldavex.offer.ui.allbets.AllBetsViewModelFactory allBetsViewModelFactory;
 
-  private Provider<maintenance.MaintenanceRemoteSource> maintenanceRemoteSourceProvider;
 
   /**
    * A retrofit2.Retrofit provider separate from missionProgressRetrofitProvider. The two have the same
@@ -1139,42 +980,27 @@ public final class SportComponentImpl implements AppComponent {
    */
   private Provider<app.function.Function0<Boolean>> booleanCheckProvider;
 
-  private Provider<com.jaldavex.mission.ui.MissionsNavigator> missionsNavigatorProvider;
 
-  private Provider<authentication.AuthenticationManager> authenticationManagerProvider;
 
-  private Provider<com.jaldavex.camera.ui.permissions.CameraPermissionsProvider>
-      cameraPermissionsProviderProvider;
   private com.jaldavex.documents.ui.flow.steps.uploadconfirmation.UploadConfirmationViewModel_Factory
       uploadConfirmationViewModelFactory;
   private Provider<AllBetsViewModel.Factory> allBetsViewModelFactoryProvider;
 
-  private Provider<maintenance.MaintenanceRepository> maintenanceRepositoryProvider;
 
-  private Provider<com.jaldavex.mission.MissionRemoteSource> missionRemoteSourceProvider;
 
-  private Provider<com.jaldavex.galsavex.feature.OddsObserver> oddsObserverProvider;
 
-  private Provider<bankwithdrawal.BankWithdrawParameterStrategy>
-      bankWithdrawParameterStrategyProvider;
 
-  private com.jaldavex.mission.ui.MissionsViewModel_Factory missionsViewModelFactory;
+  private com.jaldavex.mission.ui.MissionsViewModelFactory missionsViewModelFactory;
 
   private Provider<appsettings.AppSettings> appSettingsProvider;
 
-  private Provider<kyc.KycManager> kycManagerProvider;
 
   private Provider<UploadConfirmationViewModel.Factory>
       uploadConfirmationViewModelFactoryProvider;
 
-  private Provider<pinned.PinnedSportsStore> pinnedSportsStoreProvider;
 
-  private Provider<maintenance.MaintenanceManager> maintenanceManagerProvider;
 
-  private Provider<com.jaldavex.mission.RetrieveMissionWelcomeMessageUseCase>
-      retrieveMissionWelcomeMessageUseCaseProvider;
 
-  private Provider<deposit.GetDepositAmountsUseCase> getDepositAmountsUseCaseProvider;
 
   /**
    * Typed io.reactivex.Completable, a separate type from the Observable providers. It cannot be passed
@@ -1184,21 +1010,13 @@ public final class SportComponentImpl implements AppComponent {
 
   private Provider<MissionsViewModel.Factory> missionsViewModelFactoryProvider;
 
-  private Provider<com.jaldavex.register.RegisterRemoteSource> registerRemoteSourceProvider;
+  private Provider<com.jaldavex.register.RegisterApiClient> registerRemoteSourceProvider;
 
-  private Provider<accountlinking.AccountLinkingRepository>
-      accountLinkingRepositoryProvider;
 
-  private com.jaldavex.documents.ui.flow.steps.bank.IbanFragmentViewModel_Factory
-      ibanFragmentViewModelFactory;
 
-  private Provider<com.jaldavex.offer.ui.sports.SportsMapper> sportsMapperProvider;
 
-  private Provider<maintenance.MaintenanceMonitor> maintenanceMonitorProvider;
 
-  private Provider<com.jaldavex.mission.manager.MissionsRepository> missionsRepositoryProvider;
 
-  private Provider<wsl.DefaultWslTracker> defaultWslTrackerProvider;
 
   private com.jaldavex.casino.feature.startgame.StartGameViewModel_Factory startGameViewModelFactory;
 
@@ -1208,36 +1026,25 @@ public final class SportComponentImpl implements AppComponent {
    */
   private com.jaldavex.mission.ui.rules.MissionRulesViewModelProvider missionRulesViewModelProvider;
 
-  private Provider<com.jaldavex.register.RegisterApi> registerApiProvider;
 
-  private Provider<accountlinking.AccountLinkingManager> accountLinkingManagerProvider;
 
   private Provider<IbanFragmentViewModel.Factory> ibanFragmentViewModelFactoryProvider;
 
-  private Provider<competitions.CompetitionEventsMapper> competitionEventsMapperProvider;
 
-  private Provider<maintenance.MaintenanceStore> maintenanceStoreProvider;
 
-  private Provider<com.jaldavex.mission.manager.MissionProgressManager>
+  private Provider<com.jaldavex.mission.manager.MissionProgressTracker>
       missionProgressManagerProvider;
 
-  private Provider<deposit.DepositAmountsRepository> depositAmountsRepositoryProvider;
 
   private Provider<StartGameViewModel.Factory> startGameViewModelFactoryProvider;
 
   private Provider<MissionRulesViewModel.Factory> missionRulesViewModelFactoryProvider;
 
-  private Provider<offers.OfferRepository> offerRepositoryProvider;
 
-  private Provider<wsl.CashbackWslTagProvider> cashbackWslTagProviderProvider;
 
-  private Provider<missionprogress.MissionProgressProvider>
-      missionProgressProviderProvider;
-    private Provider<app.sport.api.SearchRepository> searchRepositoryProvider;
 
-  private Provider<maintenance.MaintenanceApi> maintenanceApiProvider;
 
-  private Provider<com.jaldavex.mission.manager.MissionsManager> missionsManagerProvider;
+  private Provider<com.jaldavex.mission.manager.MissionManager> missionsManagerProvider;
 
   private Provider<com.jaldavex.androidsportmodule.features.galsavex.GalsaVexNavigator>
       galsaVexNavigatorProvider;
@@ -1247,7 +1054,6 @@ public final class SportComponentImpl implements AppComponent {
 
   private com.jaldavex.mission.ui.tnc.MissionTncViewModelProvider missionTncViewModelProvider;
 
-  private Provider<com.jaldavex.register.RegisterStore> registerStoreProvider;
 
   private Provider<com.jaldavex.documents.manager.DocumentsUploadManager>
       documentsUploadManagerProvider;
@@ -1257,30 +1063,19 @@ public final class SportComponentImpl implements AppComponent {
    */
   private Provider<retrofit2.Retrofit> missionProgressRetrofitProvider;
 
-  private Provider<search.SearchHistoryStore> searchHistoryStoreProvider;
 
-  private Provider<maintenance.UserMaintenanceStateStore>
-      userMaintenanceStateStoreProvider;
 
-  private Provider<com.jaldavex.sdk.storage.KeyValueStorage> keyValueStorageProvider;
+  private Provider<com.jaldavex.sdk.storage.SharedPrefsStore> keyValueStorageProvider;
 
-  private Provider<com.jaldavex.galsavex.feature.JalveDorFeature> jalveDorFeatureProvider;
 
   private Provider<StartGameDialogViewModel.Factory> startGameDialogViewModelFactoryProvider;
 
-  private Provider<MissionTncViewModel.Factory> missionTncViewModelFactoryProvider;
 
   private Provider<com.jaldavex.androidusermodule.domain.user.payment.PaymentManager> paymentManagerProvider;
 
-  private Provider<com.jaldavex.documents.ui.home.DocumentsHomeNavigator>
-      documentsHomeNavigatorProvider;
 
-  private Provider<missionprogress.MissionProgressPreferences>
-      missionProgressPreferencesProvider;
 
-  private Provider<featurecheck.FeatureChecker> featureCheckerProvider;
 
-  private Provider<maintenance.MaintenanceChecker> maintenanceCheckerProvider;
 
   /**
    * A retrofit2.Retrofit binding for feature flip. It has the same type as the other eight Retrofit
@@ -1292,9 +1087,8 @@ public final class SportComponentImpl implements AppComponent {
 
   private Provider<casinoconfig.CasinoConfig> casinoConfigProvider;
 
-  private com.jaldavex.mission.ui.onboarding.MissionOnboardingPopinViewModel_Factory
+  private com.jaldavex.mission.ui.onboarding.MissionOnboardingPopinViewModelFactory
       missionOnboardingPopinViewModelFactory;
-  private Provider<com.jaldavex.payment.PaymentNavigator> paymentNavigatorProvider;
 
   /**
    * Fourth String binding. It cannot be told apart by type from the three host and site strings
@@ -1302,40 +1096,26 @@ public final class SportComponentImpl implements AppComponent {
    */
   private Provider<String> documentsEndpointProvider;
 
-  private Provider<challenges.ChallengesRepository> challengesRepositoryProvider;
 
-  private Provider<com.jaldavex.offer.ui.search.SearchApi> searchApiProvider;
 
-  private Provider<maintenance.MaintenanceNotifier> maintenanceNotifierProvider;
 
-  private Provider<features.MeldaLioStore> meldaLioStoreProvider;
 
-  private Provider<analyticsproviders.AnalyticsProvider> analyticsProviderProvider;
 
   /**
    * The Boolean member of the three io.reactivex.Observable providers.
    */
   private Provider<io.reactivex.Observable<Boolean>> booleanObservableProvider;
 
-  private Provider<MissionOnboardingPopinViewModel.Factory>
-      missionOnboardingPopinViewModelFactoryProvider;
   /**
    * The Unit member of the three io.reactivex.Observable providers.
    */
   private Provider<io.reactivex.Observable<Unit>> unitObservableProvider;
 
-  private Provider<com.jaldavex.documents.manager.DocumentsRepository>
-      documentsRepositoryProvider;
-  private Provider<remoteconfig.ConfigRepository> configRepositoryProvider;
 
-  private com.jaldavex.offer.ui.sports.SportsViewModel_Factory sportsViewModelFactory;
 
-  private Provider<reg.jaldavex.sport.application.onboarding.OnboardingManager>
-      onboardingManagerProvider;
 
-  private Provider<features.MeldaLioManager.Factory> meldaLioManagerFactoryProvider;
 
-  private Provider<com.jaldavex.androidusermodule.android.message.UserMessageHandler>
+  private Provider<com.jaldavex.androidusermodule.android.message.AppMessageHandler>
       userMessageHandlerProvider;
 
   /**
@@ -1344,10 +1124,9 @@ public final class SportComponentImpl implements AppComponent {
    */
   private app.casino2.CasinoViewModelFactory casinoViewModelFactory;
 
-  private com.jaldavex.mission.ui.onboarding.MissionOnboardingViewModel_Factory
+  private com.jaldavex.mission.ui.onboarding.MissionOnboardingViewModelFactory
       missionOnboardingViewModelFactory;
 
-  private Provider<reg.jaldavex.sport.navigation.MainNavigator> mainNavigatorProvider;
 
   private Provider<com.jaldavex.documents.ui.flow.steps.bank.IbanValidator>
       ibanValidatorProvider;
@@ -1360,55 +1139,32 @@ public final class SportComponentImpl implements AppComponent {
 
   private Provider<SportsViewModel.Factory> sportsViewModelFactoryProvider;
 
-  private Provider<applaunch.AppLaunchTracker> appLaunchTrackerProvider;
 
-  private Provider<mobility.MobilityApi> mobilityApiProvider;
 
-  private Provider<migration.DataMigrator> dataMigratorProvider;
 
   private Provider<BaseCasinoViewModel.Factory> baseCasinoViewModelFactoryProvider;
 
-  private Provider<MissionOnboardingViewModel.Factory>
-      missionOnboardingViewModelFactoryProvider;
-  private Provider<com.jaldavex.streaming.pip.PipManager> pipManagerProvider;
 
-  private Provider<withdrawal.WithdrawalRepository> withdrawalRepositoryProvider;
 
-  private Provider<remoteconfig.ConfigRemoteSource> configRemoteSourceProvider;
 
-  private Provider<com.jaldavex.offer.ui.sports.SportsNavigator> sportsNavigatorProvider;
 
   private Provider<reg.jaldavex.sport.navigation.SportNavigator>
       sportNavigatorProvider;
 
-  private Provider<bankdetails.BankDetailsBuilder> bankDetailsBuilderProvider;
 
-  private Provider<features.MeldaLioRepository> meldaLioRepositoryProvider;
 
-  private Provider<location.LocationChecker> locationCheckerProvider;
 
   private com.jaldavex.casino.feature.lobby.LobbyViewModel_Factory lobbyViewModelFactory;
 
-  private com.jaldavex.inappmessage.ui.tls.TlsViewModel_Factory tlsViewModelFactory;
+  private com.jaldavex.inappmessage.ui.tls.TopLoyalSpenderViewModel_Factory tlsViewModelFactory;
 
-  private Provider<com.jaldavex.scoreboard.ui.view.ScoreboardPresenterFactory>
-      scoreboardPresenterFactoryProvider;
 
-  private Provider<withdrawal.WithdrawalApi> withdrawalApiProvider;
     /**
      * None of these fields is final and none is assigned in the constructor body, so each stays
      * null until an initializer sets it. A factory or inject method that runs before then fails on
      * its first get().
      */
-    private Provider<store.EntryStore> entryStoreProvider;
-    private Provider<metrics.MetricsReporter> metricsReporterProvider;
-    private Provider<com.jaldavex.scoreboard.ui.view.banner.BannerStateMapper> bannerStateMapperProvider;
     private Provider<com.jaldavex.galsavex.feature.GalsaVexFeatureManager> galsaVexFeatureManagerProvider;
-    private Provider<media.MediaRepository> mediaRepositoryProvider;
-    private Provider<store.DataStore> dataStoreProvider;
-    private Provider<competition.CompetitionMapper> competitionMapperProvider;
-    private Provider<Map<Class<?>, viewmodel.ViewModelCreator>> viewModelCreatorsProvider;
-    private com.jaldavex.offer.ui.popular.PopularViewModel_Factory popularViewModelFactory;
     private Provider<flags.FlagRepository> flagRepositoryProvider;
     private Provider<appconfig.AppConfigRepository> appConfigRepositoryProvider;
     private Provider<analytics.AnalyticsManager> analyticsManagerProvider;
@@ -1428,24 +1184,13 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<com.jaldavex.androidusermodule.android.message.AppMessageHandler> appMessageHandlerProvider;
     private Provider<app.format.DateFormatter> dateFormatterProvider;
     private Provider<websession.SessionRefresher> sessionRefresherProvider;
-    private Provider<betting.BetPlacementRepository> betPlacementRepositoryProvider;
     private com.jaldavex.offer.ui.sports.details.SportDetailsViewModelFactory sportDetailsViewModelFactory;
-    private Provider<events.EventRepository> eventRepositoryProvider;
-    private Provider<cache.CacheManager> cacheManagerProvider;
     private Provider<network.connectivity.ConnectivityMonitor> connectivityMonitorProvider;
     private Provider<LobbyViewModel.Factory> lobbyViewModelFactoryProvider;
-    private Provider<TopLoyalSpenderViewModel.Factory> topLoyalSpenderViewModelFactoryProvider;
-    private Provider<tips.TipsRepository> tipsRepositoryProvider;
     private Provider<com.jaldavex.documents.ui.flow.steps.bank.BankViewModelFactory> bankViewModelFactoryProvider;
-    private Provider<deeplink.DeeplinkRouter> deeplinkRouterProvider;
-    private Provider<SportDetailsViewModel.Factory> sportDetailsViewModelFactoryProvider;
-    private Provider<versioning.VersionChecker> versionCheckerProvider;
-    private Provider<store.QueryStore> queryStoreProvider;
     private Provider<com.jaldavex.sdk.backtotop.BackToTopManager> backToTopManagerProvider;
     private com.jaldavex.casino.feature.selectiondetails.SelectionDetailsViewModel_Factory selectionDetailsViewModelFactory;
     private com.jaldavex.inappmessage.ui.html.HtmlFullscreenViewModel_Factory htmlFullscreenViewModelFactory;
-    private Provider<com.jaldavex.documents.ui.flow.steps.addressverification.AddressVerificationViewModelCreator> addressVerificationViewModelCreatorProvider;
-    private Provider<linking.DeeplinkHandler> deeplinkHandlerProvider;
     private com.jaldavex.offer.match.MatchPagerViewModelFactory matchPagerViewModelFactory;
     private Provider<io.reactivex.Single<String>> tokenSingleProvider;
     /**
@@ -1453,46 +1198,28 @@ public final class SportComponentImpl implements AppComponent {
      * They are separate sets and must not be swapped.
      */
     private Provider<Set<okhttp3.Interceptor>> interceptorsProvider;
-    private Provider<alerts.AlertsRepository> alertsRepositoryProvider;
     private Provider<SelectionDetailsViewModel.Factory> selectionDetailsViewModelFactoryProvider;
     private Provider<HtmlFullscreenViewModel.Factory> htmlFullscreenViewModelFactoryProvider;
     private Provider<com.jaldavex.androidsportmodule.features.match.newmatchpage.header.MatchHeaderViewModelFactory> matchHeaderViewModelFactoryProvider;
     private Provider<com.jaldavex.documents.ui.flow.steps.proofaddress.page2.ProofAddressPage2ViewModelFactory> proofAddressPage2ViewModelFactoryProvider;
-    private Provider<com.jaldavex.streaming.ui.StreamingServiceIntentFactory> streamingServiceIntentFactoryProvider;
     private Provider<MatchPagerViewModel.Factory> matchPagerViewModelFactoryProvider;
     private Provider<Context> contextProvider;
-    private Provider<theme.ThemeRepository> themeRepositoryProvider;
-    private Provider<alerts.AlertsManager> alertsManagerProvider;
     private com.jaldavex.casino.feature.search.GameSearchViewModel_Factory gameSearchViewModelFactory;
-    private com.jaldavex.mission.ui.mastermission.MasterMissionViewModel_Factory masterMissionViewModelFactory;
-    private Provider<geolocation.LocationManager> locationManagerProvider;
-    private Provider<com.jaldavex.documents.ui.flow.steps.proofaddress.page1.ProofAddressPage1ViewModelFactory> proofAddressPage1ViewModelFactoryProvider;
+    private com.jaldavex.mission.ui.mastermission.MasterMissionViewModelFactory masterMissionViewModelFactory;
     private Provider<com.jaldavex.streaming.ui.StreamingController> streamingControllerProvider;
     private Provider<okhttp3.Interceptor> loggingInterceptorProvider;
-    private Provider<experience.ExperienceManager> experienceManagerProvider;
-    private Provider<numbers.NumberFormatter> numberFormatterProvider;
     private Provider<GameSearchViewModel.Factory> gameSearchViewModelFactoryProvider;
     private Provider<MasterMissionViewModel.Factory> masterMissionViewModelFactoryProvider;
-    private Provider<install.InstallReferrerRepository> installReferrerRepositoryProvider;
     private com.jaldavex.streaming.ui.StreamingViewModel_Factory streamingViewModelFactory;
-    private Provider<missionstore.MissionStore> missionStoreProvider;
     private Provider<Set<okhttp3.Interceptor>> networkInterceptorsProvider;
-    private Provider<sports.SportsFilter> sportsFilterProvider;
+
     private Provider<com.jaldavex.androidsportmodule.navigation.AppNavigator> appNavigatorProvider;
     private com.jaldavex.casino.feature.pendinground.PendingRoundViewModel_Factory pendingRoundViewModelFactory;
-    private Provider<com.jaldavex.login.digest.DigestManager> digestManagerProvider;
     private Provider<odds.OddsFormatter> oddsFormatterProvider;
-    private Provider<com.jaldavex.galsavex.feature.ixriza.IxriZaManager> ixriZaManagerProvider;
     private Provider<com.jaldavex.streaming.ui.StreamingViewModel.Factory> streamingViewModelFactoryProvider;
-    private com.jaldavex.content_center.ui.ContentCenterViewModel_Factory contentCenterViewModelFactory;
-    private Provider<safergambling.SaferGamblingRepository> saferGamblingRepositoryProvider;
-    private Provider<theme.ThemeManager> themeManagerProvider;
-    private Provider<io.reactivex.Observable<sessionstate.SessionState>> sessionStateObservableProvider;
+    private com.jaldavex.content_center.ui.ContentCenterViewModelBuilder contentCenterViewModelFactory;
     private Provider<weblinks.WebLinkRepository> webLinkRepositoryProvider;
     private Provider<PendingRoundViewModel.Factory> pendingRoundViewModelFactoryProvider;
-    private com.jaldavex.login.digest.DigestViewModel_Factory digestViewModelFactory;
-    private Provider<preferences.PreferencesStore> preferencesStoreProvider;
-    private Provider<jackpots.JackpotRepository> jackpotRepositoryProvider;
     /**
      * This has the same type as streamingControllerProvider. The two are separate fields, kept
      * apart by name only.
@@ -1500,12 +1227,8 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<com.jaldavex.streaming.ui.StreamingController> secondaryStreamingControllerProvider;
     private Provider<ContentCenterViewModel.Factory> contentCenterViewModelFactoryProvider;
     private Provider<push.PushRegistrar.Callback> pushCallbackProvider;
-    private Provider<theme.ThemeConfig> themeConfigProvider;
-    private Provider<security.SecureStore> secureStoreProvider;
     private Provider<com.jaldavex.sdk.navigation.NavigationLockManager> navigationLockManagerProvider;
-    private Provider<cookies.CookieStore> cookieStoreProvider;
     private Provider<com.jaldavex.login.digest.DigestViewModel.Factory> digestViewModelFactoryProvider;
-    private Provider<betcache.BetCache> betCacheProvider;
     private Provider<app.injection2.StakeCache> stakeCacheProvider;
     private com.jaldavex.streaming.pip.PictureInPictureViewModel_Factory pictureInPictureViewModelFactory;
     private Provider<retrofit2.Retrofit> publicRetrofitProvider;
@@ -1516,85 +1239,53 @@ public final class SportComponentImpl implements AppComponent {
      */
     private Provider<com.jaldavex.rox.storage.PrefsStorage> userPrefsStorageProvider;
     private Provider<io.reactivex.Observable<Integer>> countObservableProvider;
-    private Provider<history.HistoryRepository> historyRepositoryProvider;
     private com.jaldavex.casino.feature.recap.RecapPopupViewModel_Factory recapPopupViewModelFactory;
     private Provider<favorites.FavoritesRepository> favoritesRepositoryProvider;
     private Provider<com.jaldavex.androidsportmodule.features.match.newmatchpage.MatchFragmentViewModelFactory> matchFragmentViewModelFactoryProvider;
     private Provider<com.jaldavex.galsavex.feature.betfaster.BetFasterViewModelFactory> betFasterViewModelFactoryProvider;
     private Provider<PictureInPictureViewModel.Factory> pictureInPictureViewModelFactoryProvider;
-    private Provider<banners.BannerRepository> bannerRepositoryProvider;
     private Provider<com.jaldavex.rox.storage.PrefsStorage> appPrefsStorageProvider;
     private Provider<com.jaldavex.mission.manager.MissionManager> missionManagerProvider;
-    private Provider<history.HistoryMapper> historyMapperProvider;
     private Provider<RecapPopupViewModel.Factory> recapPopupViewModelFactoryProvider;
-    private Provider<outcomes.OutcomeRepository> outcomeRepositoryProvider;
     private Provider<com.jaldavex.androidsportmodule.features.galsavex.multiple.explain.MultiplusExplainViewModelFactory> multiplusExplainViewModelFactoryProvider;
-    private Provider<stakeinput.StakeInputSettings> stakeInputSettingsProvider;
-    private Provider<io.reactivex.Observable<streamingstate.PlayerState>> playerStateObservableProvider;
     private Provider<io.reactivex.Observable<Unit>> refreshObservableProvider;
     private Provider<com.jaldavex.rox.storage.PrefsStorage> sessionPrefsStorageProvider;
     private Provider<com.jaldavex.mission.manager.MissionEligibilityManager> missionEligibilityManagerProvider;
-    private Provider<history.HistoryManager> historyManagerProvider;
-    private common.LoginViewModel_Factory loginViewModelFactory;
-    private Provider<web.WebUrlResolver> webUrlResolverProvider;
     private Provider<com.jaldavex.galsavex.feature.single.GalsaVexSingleViewModelFactory> galsaVexSingleViewModelFactoryProvider;
-    private Provider<com.jaldavex.offer.ui.popular.PopularEventsRepository> popularEventsRepositoryProvider;
     private Provider<accounts.AccountRepository> accountRepositoryProvider;
     private Provider<com.jaldavex.rox.storage.PrefsStorage> settingsPrefsStorageProvider;
-    private Provider<notifications.NotificationRepository> notificationRepositoryProvider;
-    private Provider<com.jaldavex.mission.manager.DradalorEligibilityChecker> dradalorEligibilityCheckerProvider;
+    private Provider<com.jaldavex.mission.manager.DradalorEligibilityProvider> dradalorEligibilityCheckerProvider;
     private Provider<retrofit2.Retrofit> sportRetrofitProvider;
     private Provider<LoginViewModel.Factory> loginViewModelFactoryProvider;
     private Provider<com.jaldavex.androidsportmodule.features.withdraw.WithdrawViewModelFactory> withdrawViewModelFactoryProvider;
     private Provider<com.jaldavex.galsavex.feature.balanceerror.BalanceErrorDialogViewModelFactory> balanceErrorDialogViewModelFactoryProvider;
     private Provider<quickbet.QuickBetRepository> quickBetRepositoryProvider;
-    private com.jaldavex.server_state.ui.ServerStateViewModel_Factory serverStateViewModelFactory;
+    private com.jaldavex.server_state.ui.ServerStateViewModelFactory serverStateViewModelFactory;
     private Provider<com.jaldavex.rox.storage.PrefsStorage> cachePrefsStorageProvider;
     private Provider<notifications.NotificationManager> notificationManagerProvider;
-    private Provider<gamification.GamificationManager> gamificationManagerProvider;
   private Provider<consent.ConsentRepository> consentRepositoryProvider;
-    private Provider<com.jaldavex.login.forgotpassword.ForgotPasswordApi> forgotPasswordApiProvider;
     private Provider<app.factory.SportUrlBuilder> sportUrlBuilderProvider;
-    private Provider<deferred.LazyValue<Unit>> lazyInitializationProvider;
     private Provider<quickbet.QuickBetManager> quickBetManagerProvider;
     private Provider<ServerStateViewModel.Factory> serverStateViewModelFactoryProvider;
     private Provider<com.jaldavex.rox.storage.PrefsStorage> trackingPrefsStorageProvider;
-    private Provider<scores.ScoreRepository> scoreRepositoryProvider;
     /**
      * appVersionNameProvider, deviceNameProvider and channelNameProvider are all plain String
      * providers. As with the other same-typed fields, the name is the only thing that separates
      * them.
      */
     private Provider<String> appVersionNameProvider;
-    private Provider<layouts.LayoutRepository> layoutRepositoryProvider;
     private com.jaldavex.login.forgotpassword.ForgotPasswordRequestViewModelFactory forgotPasswordRequestViewModelFactory;
     private Provider<com.jaldavex.androidsportmodule.features.publicwebpage.PublicWebPageViewModel> publicWebPageViewModelProvider;
     private Provider<com.jaldavex.galsavex.feature.recap.GalsaVexRecapViewModelFactory> galsaVexRecapViewModelFactoryProvider;
-    private Provider<overview.OverviewRepository> overviewRepositoryProvider;
-    private Provider<news.NewsRepository> newsRepositoryProvider;
-    private Provider<scores.ScoreManager> scoreManagerProvider;
     private Provider<String> deviceNameProvider;
-    private Provider<journeys.JourneyRepository> journeyRepositoryProvider;
     private Provider<ForgotPasswordRequestViewModel.Factory> forgotPasswordRequestViewModelFactoryProvider;
-    private Provider<registration.RegistrationRepository> registrationRepositoryProvider;
-    private Provider<com.jaldavex.galsavex.feature.system.BettingSystemsCalculatorFactory> bettingSystemsCalculatorFactoryProvider;
-    private Provider<io.reactivex.Observable<optionals.OptionalValue<Integer>>> optionalCountObservableProvider;
-    private Provider<segments.SegmentRepository> segmentRepositoryProvider;
-    private Provider<time.ClockSource> clockSourceProvider;
-    private Provider<markets.MarketRepository> marketRepositoryProvider;
     private Provider<String> channelNameProvider;
-    private Provider<journeys.JourneyManager> journeyManagerProvider;
     private com.jaldavex.login.forgotpassword.ForgotPasswordConfirmViewModelFactory forgotPasswordConfirmViewModelFactory;
-    private Provider<registration.RegistrationManager> registrationManagerProvider;
-    private Provider<com.jaldavex.galsavex.feature.system.BettingSystemsCalculator> bettingSystemsCalculatorProvider;
-    private Provider<com.jaldavex.documents.manager.DocumentReminderManager> documentReminderManagerProvider;
     private com.jaldavex.rgpd.ui.RgpdPrivacyCenterViewModelFactory rgpdPrivacyCenterViewModelFactory;
     private Provider<kotlin.Lazy<String>> lazyTokenProvider;
-    private Provider<engagement.EngagementTracker> engagementTrackerProvider;
     private Provider<ForgotPasswordConfirmViewModel.Factory> forgotPasswordConfirmViewModelFactoryProvider;
     private Provider<com.jaldavex.androidsportmodule.features.responsiblegaming.ResponsibleGamingViewModelFactory> responsibleGamingViewModelFactoryProvider;
     private Provider<com.jaldavex.galsavex.feature.multiple.GalsaVexMultipleViewModelFactory> galsaVexMultipleViewModelFactoryProvider;
-    private Provider<overview.OverviewMapper> overviewMapperProvider;
     private Provider<RgpdPrivacyCenterViewModel.Factory> rgpdPrivacyCenterViewModelFactoryProvider;
   /**
    * These are kept after construction because factory methods read them on every call.
@@ -1627,10 +1318,10 @@ public final class SportComponentImpl implements AppComponent {
      * The constructor is private, so only this class and its nested types can build a component.
      * All seven modules are taken as given, with no null check made here.
      */
-    private SportComponentImpl(JaldavexRegModule appModule, core.CoreModule messagingModule, network.NetworkModule networkModule,
+    private SportComponentImpl(JaldavexRegModule appModule, core.CoreModule messagingModule, network.di.NetworkModule networkModule,
             ContextConfigHolder contextModule, login.LoginModule userModule,
             com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationModule identityConfirmationModule,
-            mission.MissionModule monitoringModule) {
+            di2.MissionModule monitoringModule) {
         // The module fields are assigned before any initializer runs, so code reached from the
         // initializers can already read them. sportAppModule and appModule2 name the same two
         // modules.
@@ -1664,7 +1355,7 @@ public final class SportComponentImpl implements AppComponent {
      * addressFieldViewModelFactory() is called once per injection.
      */
     private AddressFieldView injectAddressFieldView(AddressFieldView view) {
-        com.jaldavex.register.widget.addressfield.AddressFieldView_MembersInjector.injectViewModelFactory(view, addressFieldViewModelFactory());
+        com.jaldavex.register.widget.addressfield.AddressFieldViewInjector.injectListener(view, addressFieldViewModelFactory());
         return view;
     }
 
@@ -1694,20 +1385,10 @@ public final class SportComponentImpl implements AppComponent {
      * methods.
      */
     private ResponsibleGamingAlraDorActivity injectResponsibleGamingAlraDorActivity(ResponsibleGamingAlraDorActivity activity) {
-        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivity_MembersInjector.injectTrustManager(activity, trustManagerProvider.get());
-        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivity_MembersInjector.injectUserManager(activity, userManagerProvider.get());
-        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivity_MembersInjector.injectAnalyticsManager(activity, analyticsManagerProvider.get());
-        // webViewConfig(), mainWebViewJsInterface() and webSessionHandler() are method calls, not
-        // provider reads. Each is evaluated once for every activity injected.
-        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivity_MembersInjector.injectWebViewConfig(activity, webViewConfig());
-        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivity_MembersInjector.injectAppMessageHandler(activity, appMessageHandlerProvider.get());
-        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivity_MembersInjector.injectMessagingManager(activity, messagingManagerProvider.get());
-        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivity_MembersInjector.injectWebLinkRepository(activity, webLinkRepositoryProvider.get());
-        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivity_MembersInjector.injectJsInterface(activity, mainWebViewJsInterface());
-        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivity_MembersInjector.injectWebSessionHandler(activity, webSessionHandler());
+        injectPublicWebPageActivity2(activity);
         // This is the only call that differs between the three web view activities. Each gets the
         // view model built by its own factory method.
-        com.jaldavex.androidsportmodule.features.responsiblegaming.alrador.ResponsibleGamingAlraDorActivity_MembersInjector.injectViewModel(activity, responsibleGamingAlraDorViewModel());
+        com.jaldavex.androidsportmodule.features.responsiblegaming.alrador.AlraDorActivityInjector.injectViewModelFactory(activity, createAlraDorViewModel());
         return activity;
     }
 
@@ -1756,16 +1437,8 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     private ResponsibleGamingSelfExclusionActivity injectResponsibleGamingSelfExclusionActivity(ResponsibleGamingSelfExclusionActivity activity) {
-        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivity_MembersInjector.injectTrustManager(activity, trustManagerProvider.get());
-        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivity_MembersInjector.injectUserManager(activity, userManagerProvider.get());
-        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivity_MembersInjector.injectAnalyticsManager(activity, analyticsManagerProvider.get());
-        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivity_MembersInjector.injectWebViewConfig(activity, webViewConfig());
-        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivity_MembersInjector.injectAppMessageHandler(activity, appMessageHandlerProvider.get());
-        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivity_MembersInjector.injectMessagingManager(activity, messagingManagerProvider.get());
-        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivity_MembersInjector.injectWebLinkRepository(activity, webLinkRepositoryProvider.get());
-        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivity_MembersInjector.injectJsInterface(activity, mainWebViewJsInterface());
-        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivity_MembersInjector.injectWebSessionHandler(activity, webSessionHandler());
-        com.jaldavex.androidsportmodule.features.responsiblegaming.selfexclusion.ResponsibleGamingSelfExclusionActivity_MembersInjector.injectViewModel(activity, responsibleGamingSelfExclusionViewModel());
+        injectPublicWebPageActivity2(activity);
+        com.jaldavex.androidsportmodule.features.responsiblegaming.selfexclusion.SelfExclusionActivityInjector.injectViewModelFactory(activity, createSelfExclusionViewModel());
         return activity;
     }
 
@@ -1819,7 +1492,7 @@ public final class SportComponentImpl implements AppComponent {
      * phoneNumberFieldViewModel() call per injection.
      */
     private PhoneNumberFieldView injectPhoneNumberFieldView(PhoneNumberFieldView view) {
-        com.jaldavex.register.widget.phonenumber.PhoneNumberFieldView_MembersInjector.injectViewModel(view, phoneNumberFieldViewModel());
+        com.jaldavex.register.widget.phonenumber.PhoneNumberFieldInjector.injectPresenter(view, phoneNumberFieldViewModel());
         return view;
     }
 
@@ -1828,16 +1501,8 @@ public final class SportComponentImpl implements AppComponent {
      * step is described on injectResponsibleGamingAlraDorActivity.
      */
     private ResponsibleGamingWageringLimitActivity injectResponsibleGamingWageringLimitActivityMembers(ResponsibleGamingWageringLimitActivity activity) {
-        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivity_MembersInjector.injectTrustManager(activity, trustManagerProvider.get());
-        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivity_MembersInjector.injectUserManager(activity, userManagerProvider.get());
-        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivity_MembersInjector.injectAnalyticsManager(activity, analyticsManagerProvider.get());
-        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivity_MembersInjector.injectWebViewConfig(activity, webViewConfig());
-        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivity_MembersInjector.injectAppMessageHandler(activity, appMessageHandlerProvider.get());
-        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivity_MembersInjector.injectMessagingManager(activity, messagingManagerProvider.get());
-        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivity_MembersInjector.injectWebLinkRepository(activity, webLinkRepositoryProvider.get());
-        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivity_MembersInjector.injectJsInterface(activity, mainWebViewJsInterface());
-        com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivity_MembersInjector.injectWebSessionHandler(activity, webSessionHandler());
-        com.jaldavex.androidsportmodule.features.responsiblegaming.wageringlimits.ResponsibleGamingWageringLimitActivity_MembersInjector.injectViewModel(activity, responsibleGamingWageringLimitViewModel());
+        injectPublicWebPageActivity2(activity);
+        com.jaldavex.androidsportmodule.features.responsiblegaming.wageringlimits.WageringLimitActivityInjector.injectViewModelFactory(activity, createWageringLimitViewModel());
         return activity;
     }
     /**
@@ -1847,12 +1512,8 @@ public final class SportComponentImpl implements AppComponent {
      * starts.
      */
     private Provider<app.logging2.Logger> loggerProvider;
-    private Provider<odds.OddsRepository> oddsRepositoryProvider;
-    private Provider<keyvalue.KeyValueStore> keyValueStoreProvider;
     private Provider<screen.ScreenComponent.Factory> screenComponentFactoryProvider;
-    private Provider<com.jaldavex.evtavio.datasources.BetsPagingDataSource> betsPagingDataSourceProvider;
     private Provider<tracking.TrackingService> trackingServiceProvider;
-    private Provider<com.jaldavex.sdk.paging.PagingDataMerger<event.EventItem>> eventPagingDataMergerProvider;
     private Provider<app.ui2.ResourceProvider> resourceProviderProvider;
     private Provider<com.jaldavex.androidsportmodule.domain.competition.CompetitionApiClient> competitionApiClientProvider;
     private Provider<com.jaldavex.androidsportmodule.features.myaccount.MyAccountViewModelAssistedFactory> myAccountViewModelFactoryProvider;
@@ -1861,7 +1522,7 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<responsiblegaming.ResponsibleGamingRepository> responsibleGamingRepositoryProvider;
     private Provider<balance2.BalanceManager> balanceManagerProvider;
     private Provider<matchcard.MatchCardMapper> matchCardMapperProvider;
-    private Provider<com.jaldavex.sport.ui.bottomsheet.PreLoadedBottomSheetViewModelAssistedFactory> preLoadedBottomSheetViewModelFactoryProvider;
+    private Provider<com.jaldavex.sport.ui.bottomsheet.PreLoadedBottomSheetViewModelFactory> preLoadedBottomSheetViewModelFactoryProvider;
     private Provider<responsiblegaming.ResponsibleGamingTracker> responsibleGamingTrackerProvider;
     private Provider<debug.DebugPreferences> debugPreferencesProvider;
     private Provider<analytics2.RegistrationAnalytics> registrationAnalyticsProvider;
@@ -1877,7 +1538,6 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<config.ConfigurationProvider> configurationProvider;
     private Provider<sportdata.SportLogoProvider> sportLogoProviderProvider;
     private Provider<onboarding.OnboardingStorage> onboardingStorageProvider;
-  private Provider<promotions.PromotionRepository> promotionRepositoryProvider;
     private Provider<dradalor.DradalorRepository> dradalorRepositoryProvider;
     private Provider<preferences.PokerPreferences> pokerPreferencesProvider;
     private Provider<wallet.WalletRepository> walletRepositoryProvider;
@@ -1944,8 +1604,8 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     private RgpdPrivacyCenterFragment injectRgpdPrivacyCenterFragment(RgpdPrivacyCenterFragment fragment) {
-        com.jaldavex.rgpd.ui.RgpdPrivacyCenterFragment_MembersInjector.injectNavigator(fragment, appNavigatorProvider.get());
-        com.jaldavex.rgpd.ui.RgpdPrivacyCenterFragment_MembersInjector.injectViewModelFactory(fragment, rgpdPrivacyCenterViewModelFactoryProvider.get());
+        com.jaldavex.rgpd.ui.RgpdPrivacyCenterInjector.injectHelper(fragment, appNavigatorProvider.get());
+        com.jaldavex.rgpd.ui.RgpdPrivacyCenterInjector.injectViewModelFactory(fragment, rgpdPrivacyCenterViewModelFactoryProvider.get());
         return fragment;
     }
 
@@ -2086,7 +1746,7 @@ public final class SportComponentImpl implements AppComponent {
      * whatever that formatter returns.
      */
     private AmountTextInputEditText injectAmountTextInputEditTextMembers(AmountTextInputEditText text) {
-        com.jaldavex.sdk.widget.AmountTextInputEditTextInjector.injectCurrencyFormatter(text, currencyFormatterProvider.get());
+        com.jaldavex.sdk.widget.AmountTextInputMembersInjector.injectCurrencyRepository(text, currencyFormatterProvider.get());
         return text;
     }
 
@@ -2131,7 +1791,7 @@ public final class SportComponentImpl implements AppComponent {
      * state.
      */
     private AnimatedBalanceTextView injectAnimatedBalanceTextViewMembers(AnimatedBalanceTextView view) {
-        com.jaldavex.sdk.widget.AnimatedBalanceTextViewInjector.injectBalanceAnimator(view, new com.jaldavex.sdk.widget.BalanceAnimator());
+        com.jaldavex.sdk.widget.AnimatedBalanceTextMembersInjector.injectBalanceListener(view, new com.jaldavex.sdk.widget.BalanceFormatter());
         return view;
     }
 
@@ -2189,7 +1849,7 @@ public final class SportComponentImpl implements AppComponent {
      * Each animated scoreboard gets its own new view model.
      */
     private AnimatedScoreboard injectAnimatedScoreboardMembers(AnimatedScoreboard scoreboard) {
-        com.jaldavex.sport.ui.animatedscoreboard.AnimatedScoreboard_MembersInjector.injectViewModel(scoreboard, createAnimatedScoreboardViewModel());
+        com.jaldavex.sport.ui.animatedscoreboard.AnimatedScoreboardMembersInjector.injectListener(scoreboard, createAnimatedScoreboardViewModel());
         return scoreboard;
     }
 
@@ -2290,7 +1950,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     private BackToTopButtonView injectBackToTopButtonViewMembers(BackToTopButtonView view) {
-        com.jaldavex.sdk.backtotop.BackToTopButtonView_MembersInjector.injectViewModel(view, createBackToTopViewModel());
+        com.jaldavex.sdk.backtotop.BackToTopModelInjector.injectModel(view, createBackToTopViewModel());
         return view;
     }
 
@@ -2314,8 +1974,8 @@ public final class SportComponentImpl implements AppComponent {
      * provider.
      */
     private ServerStateActivity injectServerStateActivity(ServerStateActivity activity) {
-        com.jaldavex.server_state.ui.ServerStateActivity_MembersInjector.injectNavigation(activity, createActivityNavigationAdapter());
-        com.jaldavex.server_state.ui.ServerStateActivity_MembersInjector.injectViewModelFactory(activity, serverStateViewModelFactoryProvider.get());
+        com.jaldavex.server_state.ui.ServerStateActivityMembersInjector.injectStateNavigator(activity, createActivityNavigationAdapter());
+        com.jaldavex.server_state.ui.ServerStateActivityMembersInjector.injectViewModelFactory(activity, serverStateViewModelFactoryProvider.get());
         return activity;
     }
 
@@ -2384,41 +2044,28 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<SessionManager> sessionProvider;
     private Provider<X509TrustManager> trustManager;
     private Provider<ContentCenterBadgeCounter> eventTrackerProvider;
-    private Provider<com.jaldavex.sdk.android.message.AppMessageHandler> messageProvider;
+    private Provider<com.jaldavex.androidusermodule.android.message.AppMessageHandler> messageProvider;
     private Provider<UpdateContainerActivityViewModel.Factory> updateContainerViewModelProvider;
     private Provider<AppResources> appResourcesProvider;
-    private Provider<AppPreferences> appPreferencesProvider;
     private Provider<Function0<Unit>> resultProvider;
-    private Provider<LimitsViewModelFactory> limitsViewModelFactoryProvider;
     private Provider<reg.jaldavex.sport.features.recruit.RecruitPopupViewModelAssistedFactory> recruitPopupViewModelFactoryProvider;
     private Provider<ImageShareHelper.Factory> imageShareHelperFactoryProvider;
-    private Provider<PersonalInformationAddressViewModel.Factory> personalInformationAddressViewModelProvider;
-    private Provider<CompetitionOutrightFragmentViewModel.Factory> competitionOutrightFragmentViewModelProvider;
     private Provider<RecruitPreferences> recruitPreferencesProvider;
-    private Provider<ShareActivityFactory> shareActivityFactoryProvider;
-    private Provider<PresenterViewFactory> presenterViewFactoryProvider;
-    private Provider<OutrightRepository> outrightRepositoryProvider;
-    private Provider<BetHistoryRepository> betHistoryRepositoryProvider;
     private Provider<com.jaldavex.evtavio.ui.EvtaVioViewModelAssistedFactory> evtaVioViewModelFactoryProvider;
-    private Provider<CompetitionEventFilterViewModel.Factory> competitionEventFilterViewModelProvider;
-    private Provider<AddressModificationViewModel.Factory> addressModificationViewModelProvider;
-    private Provider<PagingDataMerger.Factory<ListItem>> pagingDataMergerFactoryProvider;
     private Provider<InAppUpdateDialogFragmentViewModel.Factory> inAppUpdateViewModelProvider;
     private Provider<EventLock> eventLockProvider;
     private Provider<com.jaldavex.evtavio.cashout.CashoutViewModelAssistedFactory> cashoutViewModelFactoryProvider;
     private Provider<JalveDorProvider> galsaVexProvider;
     private Provider<reg.jaldavex.sport.features.bottombar.BottomBarViewModelAssistedFactory> bottomBarViewModelFactoryProvider;
-    private Provider<CashoutPreferences> cashoutPreferencesProvider;
     private Provider<AddressModificationActivityViewModel.Factory> addressModificationActivityFactoryProvider;
     private Provider<SportsApiClient> sportsApiClientProvider;
-  private Provider<com.jaldavex.winnings.WinningsApiClient> winningsApiClientProvider;
     private Provider<UserSessionManager> userProvider2;
     private Provider<AppLifecycleObserver> appLifecycleObserver;
     private Provider<IdentityConfirmationViewModel.Factory> identityConfirmationViewModelProvider;
     private Provider<JalveDorSettings> galsaVexProvider2;
     private Provider<SearchTracker> searchTrackerProvider;
     private Provider<GalsaVexTracker> analyticsProvider3;
-    private Provider<UserMessageHandler> androidMessageProvider;
+    private Provider<AppMessageHandler> androidMessageProvider;
     private Provider<BaseCasinoViewModel.Factory> casinoViewModelProvider;
     private Provider<TrackingService> analyticsHelperProvider;
     private Provider<LobbyViewModel.Factory> lobbyViewModelProvider;
@@ -2621,7 +2268,7 @@ public final class SportComponentImpl implements AppComponent {
      * its own observable.
      */
     private Observable<Integer> createScoreObservable() {
-        return EvtaVioCountObservableFactory.provideCount(scoreProvider.get());
+        return app.sport.di.BettingModule.INSTANCE.provideEvtaVioCount(scoreProvider.get());
     }
 
     /**
@@ -2681,7 +2328,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     private Observable<Integer> createEventCountObservable() {
-        return ContentCenterCountObservableFactory.provideCount(eventTrackerProvider.get());
+        return app.sport.di.BettingModule.INSTANCE.provideContentCenterCount(eventTrackerProvider.get());
     }
 
     /**
@@ -2931,31 +2578,20 @@ public final class SportComponentImpl implements AppComponent {
 
   private Provider<TakePictureViewModelFactory> takePictureViewModelFactoryProvider;
 
-  private Provider<AllBetsFiltersManager> allBetsFiltersManagerProvider;
 
   private Provider<DocumentManager> documentManagerProvider;
-  private Provider<RegisterPreferences> registerPreferencesProvider;
 
-  private Provider<AppForegroundStateMachine> appForegroundStateMachineProvider;
 
   private Provider<iban.IbanRepository> ibanRepositoryProvider;
 
   private Provider<PermissionsViewModelFactory> permissionsViewModelFactoryProvider;
 
-  private Provider<WithdrawalStateMachine> withdrawalStateMachineProvider;
     private Provider<app.documents.BankAccountRepository> bankAccountRepositoryProvider;
   private Provider<DocumentUploadTracker> documentUploadTrackerProvider;
 
   private Provider<CountryFlagProvider> countryFlagProviderProvider;
-  private Provider<WinningsStateMachine> winningsStateMachineProvider;
 
-  private Provider<PersonalInformationManager> personalInformationManagerProvider;
   private BankViewModel_Factory bankViewModelFactory;
-  private Provider<SportsListMapper> sportsListMapperProvider;
-  private Provider<WinningsValidationMachine> winningsValidationMachineProvider;
-  private Provider<PersonalInformationApi> personalInformationApiProvider;
-  private Provider<CardEventMapper> cardEventMapperProvider;
-  private Provider<LoggedInStateMachine> loggedInStateMachineProvider;
 
   private Provider<Tracker> trackerProvider;
     private Provider<features.MeldaLioManager> meldaLioManagerProvider;
@@ -3004,7 +2640,7 @@ public final class SportComponentImpl implements AppComponent {
     RegulationMessageInjector.injectMessage(instance, messageHandlerProvider.get());
     // A fresh presenter is built on every injection, so nothing from an earlier injection of this
     // fragment carries over to the new one.
-    RegisterAddressTownFragmentInjector.injectPresenter(instance, new RegisterAddressTownPresenter());
+    RegisterAddressTownFragmentInjector.injectPresenter(instance, new RegisterAddressTownFragment2());
     return instance;
   }
 
@@ -3459,37 +3095,24 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<com.jaldavex.user.UserPreferences> userPreferencesProvider;
     private Provider<challenges.ChallengeRepository> challengeRepositoryProvider;
     private Provider<ThankYouRegisterViewModel.Factory> thankYouViewModelFactoryProvider;
-  private com.jaldavex.mission.ui.MissionsViewModel_Factory missionsViewModelProvider;
+  private com.jaldavex.mission.ui.MissionsViewModelFactory missionsViewModelProvider;
     private Provider<poker.TwistersRepository> twistersRepositoryProvider;
     private Provider<MissionRulesViewModel.Factory> rulesViewModelFactoryProvider;
-    private Provider<app.onboarding.OnboardingEventLockState> onboardingEventLockStateProvider;
     private Provider<MissionTncViewModel.Factory> tncViewModelFactoryProvider;
     private Provider<app.session.LoginStateStore> loginStateStoreProvider;
-    private Provider<com.jaldavex.documents.ui.home.DocumentsHomeActivityViewModelProvider> documentsHomeProvider;
-    private Provider<streamingapi.IpApiClient> ipApiClientProvider;
     private Provider<settings.SettingsRepository> settingsRepositoryProvider;
-    private Provider<app.onboarding.MissionEventLockState> missionEventLockStateProvider;
     private Provider<String> documentsWebPageUrlProvider;
-    private Provider<app.streaming.di.StreamingConfiguration> streamingConfigurationProvider;
-    private Provider<com.jaldavex.offer.ui.search.SearchResultsMapper> searchResultsMapperProvider;
-    private Provider<app.onboarding.DefaultLoggedOutStateMachine> loggedOutStateMachineProvider;
     private Provider<MissionOnboardingPopinViewModel.Factory> onboardingPopinViewModelFactoryProvider;
     private Provider<io.reactivex.Observable<Unit>> observableProvider;
     private Provider<app.streaming.signing.ImgStreamingProviderConfiguration> imgStreamingConfigurationProvider;
-    private Provider<reg.jaldavex.sport.navigation.NavigatorFactory> navigatorFactoryProvider;
     private Provider<app.onboarding2.SessionWatcher> sessionWatcherProvider;
     private Provider<MissionOnboardingViewModel.Factory> onboardingViewModelFactoryProvider;
     private Provider<app.documents.BankAccountApiClient> bankAccountApiClientProvider;
     private Provider<app.streaming.signing.ImgStreamingApiClient> imgStreamingApiClientProvider;
-    private Provider<com.jaldavex.offer.ui.sports.SportViewStateMapper> sportViewStateMapperProvider;
-    private Provider<com.jaldavex.scoreboard.ui.view.ScoreboardViewStateMapper> scoreboardMapperProvider;
-    private Provider<messaging.AppMessageDisplayManager> messageDisplayManagerProvider;
     private Provider<media.CompetitionImageSource> competitionImageSourceProvider;
-    private Provider<streamingapi.StreamingJsonAdapterFactory> streamingJsonAdapterFactoryProvider;
-    private Provider<app.jalvedor.analytics.JalveDorCountReporter> jalveDorCountReporterProvider;
     private Provider<app.streaming.fetch.StreamingEventFetcher> streamingEventFetcherProvider;
-    private Provider<com.jaldavex.sdk.navigation.NavigationController> navigationControllerProvider;
-    private Provider<com.jaldavex.mission.manager.ChallengesManager> challengesManagerProvider;
+    private Provider<com.jaldavex.sdk.navigation.NavigationLockManager> navigationControllerProvider;
+    private Provider<com.jaldavex.mission.manager.MissionManager> challengesManagerProvider;
     private Provider<com.jaldavex.mission.manager.DradalorEligibilityProvider> dradalorEligibilityProvider;
     private Provider<jalvedor.JalveDorTracker> jalveDorTrackerProvider;
     private Provider<limits.StakeLimitsProvider> stakeLimitsProvider;
@@ -3588,7 +3211,7 @@ public final class SportComponentImpl implements AppComponent {
         com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectUserManager(activity, userManagerProvider.get());
         com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectAccountManager(activity, accountManagerProvider.get());
         com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectWebViewSettings(activity, webViewSettings());
-        com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectUserMessageHandler(activity, userMessageHandlerProvider.get());
+        com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectMessageHandler(activity, userMessageHandlerProvider.get());
         com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectAnalyticsManager(activity, analyticsManagerProvider.get());
         com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectNavigator(activity, navigatorProvider.get());
         com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectJsInterface(activity, mainWebViewJsInterface());
@@ -3627,7 +3250,7 @@ public final class SportComponentImpl implements AppComponent {
         com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectUserManager(activity, userManagerProvider.get());
         com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectAccountManager(activity, accountManagerProvider.get());
         com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectWebViewSettings(activity, webViewSettings());
-        com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectUserMessageHandler(activity, userMessageHandlerProvider.get());
+        com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectMessageHandler(activity, userMessageHandlerProvider.get());
         com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectAnalyticsManager(activity, analyticsManagerProvider.get());
         com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectNavigator(activity, navigatorProvider.get());
         com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectJsInterface(activity, mainWebViewJsInterface());
@@ -3969,7 +3592,7 @@ public final class SportComponentImpl implements AppComponent {
 
   private Provider<registerform.RegisterFormStore> registerFormStoreProvider;
 
-  private Provider<com.jaldavex.sdk.android.message.SdkMessageManager> sdkMessageManagerProvider;
+  private Provider<com.jaldavex.androidusermodule.android.message.AppMessageHandler> sdkMessageManagerProvider;
 
   private Provider<app.session2.SessionManager> sessionManagerProvider;
 
@@ -3978,9 +3601,8 @@ public final class SportComponentImpl implements AppComponent {
 
   private Provider<threading.AppSchedulers> appSchedulersProvider;
 
-  private Provider<com.jaldavex.androidusermodule.android.message.UserMessageManager> userMessageManagerProvider;
+  private Provider<com.jaldavex.androidusermodule.android.message.AppMessageHandler> userMessageManagerProvider;
 
-  private Provider<com.jaldavex.streaming.pip.PictureInPictureManager> pictureInPictureManagerProvider;
 
   private Provider<screentracking.ScreenTracker> screenTrackerProvider;
 
@@ -3988,25 +3610,18 @@ public final class SportComponentImpl implements AppComponent {
    * The builders are held directly, not behind a Provider. One builder object serves every use of
    * this component.
    */
-  private com.jaldavex.offer.match.MatchPagerViewModelBuilder matchPagerViewModelBuilder;
 
-  private Provider<com.jaldavex.streaming.ui.StreamingPlayerFactory> streamingPlayerFactoryProvider;
 
   private Provider<okhttp3.OkHttpClient> okHttpProvider;
 
-  private Provider<formatting.FormattingConfig> formattingConfigProvider;
 
-  private Provider<liveinfo.LiveInfoRepository> liveInfoRepositoryProvider;
 
   private Provider<recents.RecentsStore> recentsStoreProvider;
 
   private Provider<compliance.ComplianceRepository> complianceRepositoryProvider;
 
-  private Provider<com.jaldavex.galsavex.GalsaVexStore> galsaVexStoreProvider;
 
-  private com.jaldavex.streaming.ui.StreamingViewModelBuilder streamingViewModelBuilder;
 
-  private Provider<scoreboard.ScoreboardRepository> scoreboardRepositoryProvider;
 
   private Provider<app.privacy.AppsFlyersOptOutClient> appsFlyersOptOutClientProvider;
 
@@ -4014,17 +3629,13 @@ public final class SportComponentImpl implements AppComponent {
 
   private com.jaldavex.content_center.ui.ContentCenterViewModelBuilder contentCenterViewModelBuilder;
 
-  private Provider<featureflags.FeatureFlagRepository> featureFlagRepositoryProvider;
 
-  private Provider<com.jaldavex.streaming.ui.StreamingFragmentFactory> streamingFragmentFactoryProvider;
 
   private Provider<webclient.WebClient.Builder> webClientBuilderProvider;
 
-  private Provider<com.jaldavex.sdk.navigation.SdkNavigator> sdkNavigatorProvider;
+  private Provider<com.jaldavex.sdk.navigation.NavigationLockManager> sdkNavigatorProvider;
 
-  private Provider<badges.BadgeRepository> badgeRepositoryProvider;
 
-  private Provider<quickbet.QuickBetPreferences> quickBetPreferencesProvider;
 
   /**
    * This is a second provider of the same retrofit2.Retrofit type as retrofitProvider. The component
@@ -4035,7 +3646,6 @@ public final class SportComponentImpl implements AppComponent {
 
   private Provider<app.serverstate2.ServerStateRepository> serverStateRepositoryProvider;
 
-  private Provider<io.reactivex.Observable<betevents.BetEvent>> betEventObservableProvider;
 
   /**
    * This is a second provider of io.reactivex.Observable<Unit>, kept apart from unitObservableProvider.
@@ -4052,7 +3662,7 @@ public final class SportComponentImpl implements AppComponent {
   private RegisterOptinFragment injectRegisterOptinFragment(RegisterOptinFragment fragment) {
     // Every register fragment gets the BaseRegisterFragment message manager first, then its own
     // view model or presenter. New register fragments should follow the same order.
-    com.jaldavex.register.ui.BaseRegisterFragmentInjector.injectMessageManager(fragment, sdkMessageManagerProvider.get());
+    fragment.transientAppMessageHandler = sdkMessageManagerProvider.get();
     app.register.navigation2.RegisterOptinFragmentInjector.injectPresenter(fragment, registerOptinPresenter());
     return fragment;
   }
@@ -4097,7 +3707,7 @@ public final class SportComponentImpl implements AppComponent {
   }
 
   private RegisterOutroFragment injectRegisterOutroFragmentMembers(RegisterOutroFragment fragment) {
-    com.jaldavex.register.ui.BaseRegisterFragmentInjector.injectMessageManager(fragment, sdkMessageManagerProvider.get());
+    fragment.transientAppMessageHandler = sdkMessageManagerProvider.get();
     // RegisterOutroViewModel is built with no arguments on every injection. Nothing in this
     // component keeps it, so a re-injected fragment gets a fresh instance.
     com.jaldavex.register.ui.outro.RegisterOutroFragmentInjector.injectViewModel(fragment, new com.jaldavex.register.ui.outro.RegisterOutroViewModel());
@@ -4150,7 +3760,7 @@ public final class SportComponentImpl implements AppComponent {
   }
 
   private RegisterPasswordFragment injectRegisterPasswordFragment(RegisterPasswordFragment fragment) {
-    com.jaldavex.register.ui.BaseRegisterFragmentInjector.injectMessageManager(fragment, sdkMessageManagerProvider.get());
+    fragment.transientAppMessageHandler = sdkMessageManagerProvider.get();
     password.RegisterPasswordFragmentInjector.injectViewModel(fragment, registerPasswordViewModel());
     return fragment;
   }
@@ -4177,8 +3787,8 @@ public final class SportComponentImpl implements AppComponent {
   }
 
   private ContentCenterActivity injectContentCenterActivity(ContentCenterActivity activity) {
-    com.jaldavex.content_center.ui.ContentCenterActivityInjector.injectNavigatorAdapter(activity, contentCenterNavigatorAdapter());
-    com.jaldavex.content_center.ui.ContentCenterActivityInjector.injectViewModelFactory(activity, contentCenterViewModelFactoryProvider.get());
+    com.jaldavex.content_center.ui.ContentCenterActivityMembersInjector.injectContentCenterRouter(activity, contentCenterNavigatorAdapter());
+    com.jaldavex.content_center.ui.ContentCenterActivityMembersInjector.injectContentCenterViewModelFactory(activity, contentCenterViewModelFactoryProvider.get());
     return activity;
   }
 
@@ -4188,7 +3798,7 @@ public final class SportComponentImpl implements AppComponent {
   }
 
   private RegisterPhoneNumberFragment injectRegisterPhoneNumberFragment(RegisterPhoneNumberFragment fragment) {
-    com.jaldavex.register.ui.BaseRegisterFragmentInjector.injectMessageManager(fragment, sdkMessageManagerProvider.get());
+    fragment.transientAppMessageHandler = sdkMessageManagerProvider.get();
     // As with the other no-argument register view models here, each injection creates its own
     // instance.
     phonenumber.RegisterPhoneNumberFragmentInjector.injectViewModel(fragment, new phonenumber.RegisterPhoneNumberViewModel());
@@ -4233,7 +3843,7 @@ public final class SportComponentImpl implements AppComponent {
   }
 
   private RegisterPortugueseCivilIdFragment injectRegisterPortugueseCivilIdFragment(RegisterPortugueseCivilIdFragment fragment) {
-    com.jaldavex.register.ui.BaseRegisterFragmentInjector.injectMessageManager(fragment, sdkMessageManagerProvider.get());
+    fragment.transientAppMessageHandler = sdkMessageManagerProvider.get();
     civilid.RegisterPortugueseCivilIdFragmentInjector.injectViewModel(fragment, new civilid.RegisterPortugueseCivilIdViewModel());
     return fragment;
   }
@@ -4263,15 +3873,7 @@ public final class SportComponentImpl implements AppComponent {
     // Inherited BaseWebViewActivity members are set first and DepositActivity's own three after
     // them. webViewDependencies(), mainWebViewJsInterface() and webViewSettings() are invoked once
     // per injection, not read from a field.
-    com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectTrustManager(activity, trustManager.get());
-    com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectUserManager(activity, userManagerProvider.get());
-    com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectLoginManager(activity, loginManagerProvider.get());
-    com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectWebViewDependencies(activity, webViewDependencies());
-    com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectUserMessageManager(activity, userMessageManagerProvider.get());
-    com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectUserSessionManager(activity, userSessionManagerProvider.get());
-    com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectNavigator(activity, navigatorProvider.get());
-    com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectJsInterface(activity, mainWebViewJsInterface());
-    com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectWebViewSettings(activity, webViewSettings());
+    injectPublicWebPageActivity2(activity);
     com.jaldavex.androidsportmodule.features.deposit.DepositActivityInjector.injectViewModel(activity, depositViewModel());
     com.jaldavex.androidsportmodule.features.deposit.DepositActivityInjector.injectSdkNavigator(activity, sdkNavigatorProvider.get());
     com.jaldavex.androidsportmodule.features.deposit.DepositActivityInjector.injectSessionManager(activity, sessionManagerProvider.get());
@@ -4286,7 +3888,7 @@ public final class SportComponentImpl implements AppComponent {
   private RegisterPostCodeFieldView injectRegisterPostCodeFieldViewMembers(RegisterPostCodeFieldView view) {
     // Each post-code view gets its own view model. This view takes no factory, unlike the tax-id
     // and promo field views.
-    com.jaldavex.register.widget.postcodefield.RegisterPostCodeFieldViewInjector.injectViewModel(view, new com.jaldavex.register.widget.postcodefield.PostCodeFieldViewModel());
+    com.jaldavex.register.widget.postcodefield.PostCodeFieldInjector.injectPresenter(view, new com.jaldavex.register.widget.postcodefield.PostCodeValidator());
     return view;
   }
 
@@ -4328,7 +3930,7 @@ public final class SportComponentImpl implements AppComponent {
 
   private RegisterPromoFieldView injectRegisterPromoFieldViewMembers(RegisterPromoFieldView view) {
     // promoFieldViewModelFactory() builds a new factory for each view.
-    com.jaldavex.register.widget.promofield.RegisterPromoFieldViewInjector.injectViewModelFactory(view, promoFieldViewModelFactory());
+    com.jaldavex.register.widget.promofield.PromoFieldInjector.injectPresenter(view, promoFieldViewModelFactory());
     return view;
   }
 
@@ -4336,15 +3938,7 @@ public final class SportComponentImpl implements AppComponent {
     // These nine base web-view injections repeat injectDepositActivity's, in the same order and
     // from the same sources. A member added to the base web-view activity must be injected in both
     // methods, or one of the two activities is left without it.
-    com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectTrustManager(activity, trustManager.get());
-    com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectUserManager(activity, userManagerProvider.get());
-    com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectLoginManager(activity, loginManagerProvider.get());
-    com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectWebViewDependencies(activity, webViewDependencies());
-    com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectUserMessageManager(activity, userMessageManagerProvider.get());
-    com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectUserSessionManager(activity, userSessionManagerProvider.get());
-    com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectNavigator(activity, navigatorProvider.get());
-    com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectJsInterface(activity, mainWebViewJsInterface());
-    com.jaldavex.androidsportmodule.core.webview.BaseWebViewActivityInjector.injectWebViewSettings(activity, webViewSettings());
+    injectPublicWebPageActivity2(activity);
     // WithdrawActivity adds only the SDK navigator. It has no view model or session manager
     // injection, unlike DepositActivity.
     com.jaldavex.androidsportmodule.features.withdraw.WithdrawActivityInjector.injectSdkNavigator(activity, sdkNavigatorProvider.get());
@@ -4377,7 +3971,7 @@ public final class SportComponentImpl implements AppComponent {
   }
 
   private RegisterPromoFragment injectRegisterPromoFragment(RegisterPromoFragment fragment) {
-    com.jaldavex.register.ui.BaseRegisterFragmentInjector.injectMessageManager(fragment, sdkMessageManagerProvider.get());
+    fragment.transientAppMessageHandler = sdkMessageManagerProvider.get();
     promo.RegisterPromoFragmentInjector.injectViewModel(fragment, new promo.RegisterPromoViewModel());
     return fragment;
   }
@@ -4418,7 +4012,7 @@ public final class SportComponentImpl implements AppComponent {
   }
 
   private RegisterTaxIdFieldView injectRegisterTaxIdFieldView(RegisterTaxIdFieldView view) {
-    com.jaldavex.register.widget.identity.taxidfield.RegisterTaxIdFieldViewInjector.injectViewModelFactory(view, taxIdFieldViewModelFactory());
+    com.jaldavex.register.widget.identity.taxidfield.TaxIdFieldInjector.injectPresenter(view, taxIdFieldViewModelFactory());
     return view;
   }
 
@@ -4528,9 +4122,9 @@ public final class SportComponentImpl implements AppComponent {
 
   private Provider<kotlin.jvm.functions.Function0<Boolean>> isLoggedInCheckProvider;
 
-  private Provider<com.jaldavex.mission.ui.MissionsUiMapper> missionsUiMapperProvider;
+  private Provider<com.jaldavex.mission.ui.MissionTimeframeFormatter> missionsUiMapperProvider;
 
-  private Provider<com.jaldavex.galsavex.feature.GalsaVexController> galsaVexControllerProvider;
+  private Provider<com.jaldavex.galsavex.feature.GalsaVexBonusCalculator> galsaVexControllerProvider;
 
   private Provider<casinoapi.CasinoManager> casinoManagerProvider;
 
@@ -4550,7 +4144,7 @@ public final class SportComponentImpl implements AppComponent {
 
   private com.jaldavex.casino.feature.startgame.StartGameDialogViewModel_Factory startGameDialogViewModelProvider;
 
-  private Provider<com.jaldavex.sdk.storage.KeyValueStorage> storageProvider;
+  private Provider<com.jaldavex.sdk.storage.SharedPrefsStore> storageProvider;
 
   private Provider<retrofit2.Retrofit> apiRetrofitProvider;
 
@@ -4572,7 +4166,7 @@ public final class SportComponentImpl implements AppComponent {
     // analytics and register analytics therefore all receive one provider object.
     Provider firebaseAnalytics = firebaseAnalyticsProvider = DoubleCheck.of(app.analytics.FirebaseAnalyticsFactory.create(contextProvider));
     analyticsManagerProvider = DoubleCheck.of(tracking.TrackingModule_ProvideAnalyticsManagerFactory.create(trackingModule, contextProvider, tagManagerRepositoryProvider, consentConfigProvider, consentRepositoryProvider, attributionTrackerProvider, roxTrackerProvider, firebaseAnalytics));
-    messageManagerProvider = DoubleCheck.of(com.jaldavex.androidusermodule.android.message.MessageManager_Factory.create());
+    messageManagerProvider = DoubleCheck.of(com.jaldavex.androidusermodule.android.message.MessageFactory.getInstance());
     // Assigns the field and keeps a typed local of the same factory object. The coordinator below
     // gets that same object, not a separate factory.
     common.ResourceProvider_Factory resourceProviderFactory = (common.ResourceProvider_Factory) (resourceProviderProvider = common.ResourceProvider_Factory.create(contextProvider));
@@ -4580,7 +4174,7 @@ public final class SportComponentImpl implements AppComponent {
     // coordinator expects, this still compiles and only fails when the value is used.
     galsaVexCoordinatorProvider = DoubleCheck.of(jalvedor.GalsaVexCoordinator_Factory.create(priceFormatterProvider, galsaVexRepositoryProvider, betPreferencesManagerProvider, galsaVexServiceProvider, galsaVexControllerProvider, (Provider) appStateStoreProvider, galsaVexOpenerProvider, galsaVexFeatureManagerProvider, analyticsManagerProvider, userManagerProvider, regulationManagerProvider, messageManagerProvider, contextProvider, resourceProviderFactory, meldaLioManagerProvider));
     deepLinkHandlerProvider = DoubleCheck.of(deeplink.DeepLinkHandler_Factory.create());
-    backToTopManagerProvider = DoubleCheck.of(com.jaldavex.sdk.backtotop.BackToTopManager_Factory.create());
+    backToTopManagerProvider = DoubleCheck.of(com.jaldavex.sdk.backtotop.BackToTopViewModelFactory.getInstance());
     // The repository provider is assigned inside the argument list, so the field is set before the
     // manager factory is created. The repository itself stays unwrapped; only the manager is
     // wrapped.
@@ -4685,10 +4279,10 @@ public final class SportComponentImpl implements AppComponent {
     registerRepositoryProvider = com.jaldavex.register.RegisterRepositoryFactory.create(authRetrofitProvider, countryRepositoryProvider, RegisterEndpointFactory.create());
     Provider fieldValidator = fieldValidatorProvider = DoubleCheck.of(validation.FieldValidator_Factory.create());
     welcomeOfferBannerProvider = DoubleCheck.of(RegisterViewModelFactory.create(contextProvider, registerRepositoryProvider, fieldValidator, termsRepositoryProvider, userManagerProvider, common.CoroutineDispatchers_Factory.create()));
-    updateContainerActivityViewModelFactoryProvider = com.jaldavex.update.ui.UpdateContainerActivityViewModel_Factory_Impl.create(updateContainerActivityViewModelProvider = com.jaldavex.update.ui.UpdateContainerActivityViewModelCreator.create(contextProvider));
+    updateContainerActivityViewModelFactoryProvider = com.jaldavex.update.ui.UpdateContainerActivityViewModelFactoryImpl.create(updateContainerActivityViewModelProvider = com.jaldavex.update.ui.UpdateContainerActivityViewModelCreator.create(contextProvider));
     // Must follow the appUpdateManagerProvider assignment above. Otherwise the update view model
     // factory captures null.
-    updateActivityViewModelFactoryProvider = com.jaldavex.update.ui.UpdateActivityViewModel_Factory_Impl.create(updateActivityViewModelProvider = com.jaldavex.update.ui.UpdateActivityViewModelCreator.create(contextProvider, appUpdateManagerProvider));
+    updateActivityViewModelFactoryProvider = com.jaldavex.update.ui.UpdateActivityViewModelFactoryImpl.create(updateActivityViewModelProvider = com.jaldavex.update.ui.UpdateActivityViewModelCreator.create(contextProvider, appUpdateManagerProvider));
     appInfoProvider = DoubleCheck.of(appinfo.AppInfo_Factory.create(contextProvider));
     onboardingPreferencesProvider = DoubleCheck.of(onboarding.OnboardingPreferences_Factory.create(storageProvider));
     paymentAnalyticsProvider = DoubleCheck.of(paymentconfig.PaymentConfigModule_ProvideAnalyticsFactory.create(contextProvider, attributionTrackerProvider, roxTrackerProvider));
@@ -4707,10 +4301,10 @@ public final class SportComponentImpl implements AppComponent {
     // mismatch only shows up when get() is called.
     appstate.ConsentStateStore_Factory consentStateStoreFactory = (appstate.ConsentStateStore_Factory) (consentStateStoreProvider = appstate.ConsentStateStore_Factory.create(consentStoreProvider));
     documentsManagerProvider = DoubleCheck.of(com.jaldavex.documents.manager.DocumentsManager_Factory.create(documentsApiClientProvider, documentsPreferencesProvider, userManagerProvider, (Provider) consentStateStoreFactory, documentupload.UploadConfig_Factory.create(), common.RxSchedulers_Factory.create(), clock.SystemClock_Factory.create()));
-    missionsUiMapperProvider = com.jaldavex.mission.ui.MissionsUiMapper_Factory.create(contextProvider);
+    missionsUiMapperProvider = () -> new com.jaldavex.mission.ui.MissionTimeframeFormatter(contextProvider.get());
     // Needs missionAnalyticsProvider, navigatorProvider and missionsUiMapperProvider from earlier
     // lines, along with mission and regulation providers that are set outside this method.
-    missionsViewModelFactoryProvider = com.jaldavex.mission.ui.MissionsViewModel_Factory_Impl.create(missionsViewModelProvider = com.jaldavex.mission.ui.MissionsViewModel_Factory.create(contextProvider, missionManagerProvider, missionRewardManagerProvider, missionAnalyticsProvider, userManagerProvider, regulationManagerProvider, common.RxSchedulers_Factory.create(), missionEligibilityManagerProvider, missionFeatureProvider, navigatorProvider,
+    missionsViewModelFactoryProvider = com.jaldavex.mission.ui.MissionsViewModelProvider.provide(missionsViewModelProvider = com.jaldavex.mission.ui.MissionsViewModelFactory.create(contextProvider, missionManagerProvider, missionRewardManagerProvider, missionAnalyticsProvider, userManagerProvider, regulationManagerProvider, common.RxSchedulers_Factory.create(), missionEligibilityManagerProvider, missionFeatureProvider, navigatorProvider,
         missionsUiMapperProvider));
   }
 
@@ -4736,7 +4330,7 @@ public final class SportComponentImpl implements AppComponent {
    * galsaVexService() or to this factory method happens per injected object.
    */
   private RegisterUsernameFieldView injectRegisterUsernameFieldViewMembers(RegisterUsernameFieldView view) {
-    com.jaldavex.register.widget.usernamefield.RegisterUsernameFieldView_MembersInjector.injectViewModelFactory(view, registerUsernameFieldViewModelFactory());
+    com.jaldavex.register.widget.usernamefield.UsernameFieldInjector.injectPresenter(view, registerUsernameFieldViewModelFactory());
     return view;
   }
 
@@ -4756,7 +4350,7 @@ public final class SportComponentImpl implements AppComponent {
     return new favoritesui.FavoritesPresenter(favoritesRepositoryProvider.get());
   }
     private Provider<com.jaldavex.scoreboard.ui.view.banner.ScoreboardBannerMapper> scoreboardBannerMapperProvider;
-    private Provider<com.jaldavex.galsavex.feature.BaseGalsaVexViewModelAssistedFactory> baseGalsaVexViewModelFactoryProvider;
+    private Provider<com.jaldavex.galsavex.feature.BaseGalsaVexViewModelFactory> baseGalsaVexViewModelFactoryProvider;
     private Provider<Map<Class<?>, app.injection.factory.ViewModelAssistedFactory>> viewModelFactoryMapProvider;
     /**
      * Each view model with a nested Factory has two fields: the delegate *_Factory and the Factory
@@ -4764,20 +4358,20 @@ public final class SportComponentImpl implements AppComponent {
      */
     private com.jaldavex.offer.ui.popular.PopularBetsViewModel_Factory popularBetsViewModelDelegateFactory;
     private Provider<androidx.lifecycle.ViewModelProvider.Factory> viewModelProviderFactoryProvider;
-    private Provider<com.jaldavex.sdk.paging.Paginator.Factory<offerlist.SportOfferItem>> sportOfferPaginatorFactoryProvider;
+    private Provider<com.jaldavex.sdk.paging.PagingDataMerger.PagingDataMergerFactory<offerlist.SportOfferItem>> sportOfferPaginatorFactoryProvider;
     private Provider<common.ResourceResolver> resourceResolverProvider;
-    private Provider<com.jaldavex.androidusermodule.android.message.MessageManager> messageManagerProvider;
+    private Provider<com.jaldavex.androidusermodule.android.message.AppMessageHandler> messageManagerProvider;
     private com.jaldavex.register.ui.RegulationViewModel_Factory regulationViewModelDelegateFactory;
     private Provider<offerlist.OfferItemMapper> offerItemMapperProvider;
-    private Provider<com.jaldavex.androidsportmodule.navigation.orientation.OrientationViewModelAssistedFactory> orientationViewModelFactoryProvider;
+    private Provider<com.jaldavex.androidsportmodule.navigation.orientation.OrientationViewModelProvider> orientationViewModelFactoryProvider;
     private com.jaldavex.register.ui.iban.RegisterIbanViewModel_Factory registerIbanViewModelDelegateFactory;
     private com.jaldavex.offer.ui.alloffersport.AllOfferSportViewModel_Factory allOfferSportViewModelDelegateFactory;
     private Provider<permissions.PermissionManager> permissionManagerProvider;
-    private Provider<com.jaldavex.sport.ui.widget.BottomSheetActivityViewModelAssistedFactory> bottomSheetActivityViewModelFactoryProvider;
+    private Provider<com.jaldavex.sport.ui.widget.BottomSheetActivityViewModelFactory> bottomSheetActivityViewModelFactoryProvider;
     private com.jaldavex.account.features.personalinformation.ui.home.PersonalInformationViewModelFactory personalInformationViewModelDelegateFactory;
     private com.jaldavex.offer.ui.competition.viewmodel.CompetitionViewModel_Factory competitionViewModelDelegateFactory;
     private Provider<reg.jaldavex.sport.features.tutorial.firstbet.step4.TutorialFirstBetEvtaVioViewModelAssistedFactory> tutorialFirstBetEvtaVioViewModelFactoryProvider;
-    private Provider<com.jaldavex.limits.ui.LimitsActivityViewModelAssistedFactory> limitsActivityViewModelFactoryProvider;
+    private Provider<com.jaldavex.limits.ui.LimitsActivityViewModelFactory> limitsActivityViewModelFactoryProvider;
     private com.jaldavex.account.features.personalinformation.ui.address.PersonalInformationAddressViewModelFactory personalInformationAddressViewModelDelegateFactory;
     private com.jaldavex.offer.ui.competition.outrights.CompetitionOutrightFragmentViewModel_Factory competitionOutrightFragmentViewModelDelegateFactory;
     private Provider<registration.RegistrationTracker> registrationTrackerProvider;
@@ -4787,11 +4381,11 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<favorites.FavoritesManager> favoritesManagerProvider;
     private com.jaldavex.account.features.personalinformation.ui.address.AddressModificationViewModelFactory addressModificationViewModelDelegateFactory;
     private Provider<retrofit2.Retrofit> streamingRetrofitProvider;
-    private Provider<com.jaldavex.sdk.paging.Paginator.Factory<offerlist.CompetitionOfferItem>> competitionOfferPaginatorFactoryProvider;
+    private Provider<com.jaldavex.sdk.paging.PagingDataMerger.PagingDataMergerFactory<offerlist.CompetitionOfferItem>> competitionOfferPaginatorFactoryProvider;
     private Provider<retrofit2.Retrofit> offerRetrofitProvider;
     private com.jaldavex.account.features.personalinformation.ui.address.AddressModificationActivityViewModelFactory addressModificationActivityViewModelDelegateFactory;
     private Provider<offerfilters.FilterRepository> filterRepositoryProvider;
-    private Provider<apiconfig.ApiConfig> apiConfigProvider;
+    private Provider<app.screenstate.QueryParamsBuilder> apiConfigProvider;
     private Provider<betslipsettings.JalveDorSettings> jalveDorSettingsProvider;
     private Provider<popularapi.PopularBetsApiClient> popularBetsApiClientProvider;
     private Provider<com.jaldavex.camera.CameraActivityViewModelAssistedFactory> cameraActivityViewModelFactoryProvider;
@@ -4842,33 +4436,33 @@ public final class SportComponentImpl implements AppComponent {
         addressVerificationViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.addressverification.AddressVerificationViewModelAssistedFactory_Factory.create(contextProvider, documentsApiClientProvider, documentsTrackerProvider);
         proofAddressPage2ViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.proofaddress.page2.ProofAddressPage2ViewModelAssistedFactory_Factory.create(contextProvider, documentsManagerProvider, documentsTrackerProvider);
         proofAddressPage1FragmentViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.proofaddress.page1.ProofAddressPage1FragmentViewModelAssistedFactory_Factory.create(contextProvider, documentsTrackerProvider);
-        galsaVexActivityViewModelFactoryProvider = com.jaldavex.galsavex.GalsaVexActivityViewModelAssistedFactory_Factory.create(contextProvider, userManagerProvider, oddsPreferencesProvider, galsaVexManagerProvider);
-        ixriZaViewModelFactoryProvider = com.jaldavex.galsavex.feature.ixriza.IxriZaViewModelAssistedFactory_Factory.create(contextProvider);
+        galsaVexActivityViewModelFactoryProvider = com.jaldavex.galsavex.GalsaVexViewModelFactoryProvider.create(contextProvider, userManagerProvider, oddsPreferencesProvider, galsaVexManagerProvider);
+        ixriZaViewModelFactoryProvider = com.jaldavex.galsavex.feature.ixriza.IxriZaViewModelFactoryProvider.create(contextProvider);
         betFasterApiClientProvider = betfaster.BetFasterApiClient_Factory.create(sportRetrofitProvider);
         // The tracker is held in a local and in betFasterTrackerProvider. The bet faster view
         // model factory takes the local, which is the same object as the field.
         Provider betFasterTracker = betFasterTrackerProvider = DoubleCheck.of(betfastertracking.BetFasterTracker_Factory.create(contextProvider, trackingSettingsProvider, roxClientProvider));
-        betFasterViewModelFactoryProvider = com.jaldavex.galsavex.feature.betfaster.BetFasterViewModelAssistedFactory_Factory.create(contextProvider, betFasterApiClientProvider, betFasterTracker);
+        betFasterViewModelFactoryProvider = com.jaldavex.galsavex.feature.betfaster.BetFasterViewModel_Factory.create(contextProvider, betFasterApiClientProvider, betFasterTracker);
         // StakeManager must exist before the single and multiple bet slip factories. The single
         // factory takes the local and the multiple factory takes the field; both refer to one
         // object.
         stakes.StakeManager_Factory stakeManagerFactory = (stakes.StakeManager_Factory) (stakeManagerProvider = stakes.StakeManager_Factory.create(stakeLimitsProvider, (Provider) stakeConfigurationProvider));
-        galsaVexSingleViewModelFactoryProvider = com.jaldavex.galsavex.feature.single.GalsaVexSingleViewModelAssistedFactory_Factory.create(contextProvider, balanceManagerProvider, betPlacementManagerProvider, galsaVexAnalyticsProvider, galsaVexManagerProvider, galsaVexStateProvider, freebetsManagerProvider, stakeManagerFactory, common.SchedulerProvider_Factory.create(), galsaVexErrorMapperProvider,
-                com.jaldavex.sdk.android.ui.locker.ScreenLocker_Factory.create(), userManagerProvider);
-        balanceErrorDialogViewModelFactoryProvider = com.jaldavex.galsavex.feature.balanceerror.BalanceErrorDialogViewModelAssistedFactory_Factory.create(contextProvider, balanceManagerProvider);
+        galsaVexSingleViewModelFactoryProvider = com.jaldavex.galsavex.feature.single.GalsaVexSingleViewModelFactoryProvider.create(contextProvider, balanceManagerProvider, betPlacementManagerProvider, galsaVexAnalyticsProvider, galsaVexManagerProvider, galsaVexStateProvider, freebetsManagerProvider, stakeManagerFactory, common.SchedulerProvider_Factory.create(), galsaVexErrorMapperProvider,
+                com.jaldavex.sdk.android.ui.locker.LockerFactory.getInstance(), userManagerProvider);
+        balanceErrorDialogViewModelFactoryProvider = com.jaldavex.galsavex.feature.balanceerror.BalanceErrorDialogViewModel_Factory.create(contextProvider, balanceManagerProvider);
         betrecap.BetRecapMapper_Factory betRecapMapperFactory = (betrecap.BetRecapMapper_Factory) (betRecapMapperProvider = betrecap.BetRecapMapper_Factory.create(oddsFormatterProvider));
-        galsaVexRecapViewModelFactoryProvider = com.jaldavex.galsavex.feature.recap.GalsaVexRecapViewModelAssistedFactory_Factory.create(contextProvider, betRecapMapperFactory);
+        galsaVexRecapViewModelFactoryProvider = com.jaldavex.galsavex.feature.recap.GalsaVexRecapViewModel_Factory.create(contextProvider, betRecapMapperFactory);
         // Assigned here so the system bet slip factory on the next line captures it. It reads the
         // same galsaVexStateProvider as the other bet slip factories.
-        systemCombinationsProvider = com.jaldavex.galsavex.feature.system.SystemCombinations_Factory.create(galsaVexStateProvider);
-        galsaVexSystemViewModelFactoryProvider = com.jaldavex.galsavex.feature.system.GalsaVexSystemViewModelAssistedFactory_Factory.create(balanceManagerProvider, contextProvider, betPlacementManagerProvider, galsaVexManagerProvider, galsaVexAnalyticsProvider, galsaVexStateProvider,
-                com.jaldavex.sdk.android.ui.locker.ScreenLocker_Factory.create(), common.SchedulerProvider_Factory.create(), galsaVexErrorMapperProvider, systemCombinationsProvider, userManagerProvider);
-        galsaVexMultipleViewModelFactoryProvider = com.jaldavex.galsavex.feature.multiple.GalsaVexMultipleViewModelAssistedFactory_Factory.create(contextProvider, galsaVexManagerProvider, freebetsManagerProvider, galsaVexStateProvider, stakeLimitsProvider, (Provider) stakeConfigurationProvider, betPlacementManagerProvider,
-                com.jaldavex.sdk.android.ui.locker.ScreenLocker_Factory.create(), balanceManagerProvider, stakeManagerProvider, galsaVexAnalyticsProvider, galsaVexErrorMapperProvider, userManagerProvider);
-        dradalorInfoDialogViewModelFactoryProvider = com.jaldavex.galsavex.feature.dradalor.DradalorInfoDialogViewModelAssistedFactory_Factory.create(contextProvider, balanceManagerProvider, galsaVexAnalyticsProvider);
+        systemCombinationsProvider = com.jaldavex.galsavex.feature.system.GalsaVexSystemHelperProvider.create(galsaVexStateProvider);
+        galsaVexSystemViewModelFactoryProvider = com.jaldavex.galsavex.feature.system.GalsaVexSystemViewModelFactoryProvider.create(balanceManagerProvider, contextProvider, betPlacementManagerProvider, galsaVexManagerProvider, galsaVexAnalyticsProvider, galsaVexStateProvider,
+                com.jaldavex.sdk.android.ui.locker.LockerFactory.getInstance(), common.SchedulerProvider_Factory.create(), galsaVexErrorMapperProvider, systemCombinationsProvider, userManagerProvider);
+        galsaVexMultipleViewModelFactoryProvider = com.jaldavex.galsavex.feature.multiple.GalsaVexMultipleViewModel_Factory.create(contextProvider, galsaVexManagerProvider, freebetsManagerProvider, galsaVexStateProvider, stakeLimitsProvider, (Provider) stakeConfigurationProvider, betPlacementManagerProvider,
+                com.jaldavex.sdk.android.ui.locker.LockerFactory.getInstance(), balanceManagerProvider, stakeManagerProvider, galsaVexAnalyticsProvider, galsaVexErrorMapperProvider, userManagerProvider);
+        dradalorInfoDialogViewModelFactoryProvider = com.jaldavex.galsavex.feature.dradalor.DradalorInfoDialogViewModel_Factory.create(contextProvider, balanceManagerProvider, galsaVexAnalyticsProvider);
         // This is the last factory before the view model map. The map takes each provider as it
         // stands when the map line runs, forty entries in all, one per view model class.
-        baseGalsaVexViewModelFactoryProvider = com.jaldavex.galsavex.feature.BaseGalsaVexViewModelAssistedFactory_Factory.create(contextProvider, balanceManagerProvider, betPlacementManagerProvider, galsaVexManagerProvider, galsaVexStateProvider, analyticsManagerProvider, sessionManagerProvider, (Provider) stakeConfigurationProvider, galsaVexNavigatorProvider, timeutils.ServerClock_Factory.create());
+        baseGalsaVexViewModelFactoryProvider = com.jaldavex.galsavex.feature.BaseGalsaVexViewModelFactoryFactory.create(contextProvider, balanceManagerProvider, betPlacementManagerProvider, galsaVexManagerProvider, galsaVexStateProvider, analyticsManagerProvider, sessionManagerProvider, (Provider) stakeConfigurationProvider, galsaVexNavigatorProvider, timeutils.ServerClock_Factory.create());
         // View model factories keyed by the view model class they create
         viewModelProviderFactoryProvider = DoubleCheck.of(viewmodelfactory.ViewModelProviderFactory_Factory.create(viewModelFactoryMapProvider = MapFactory.builder(40).putEntry(TutorialFirstBetEvtaVioViewModel.class, tutorialFirstBetEvtaVioViewModelFactoryProvider)
                 .putEntry(RecruitPopupViewModel.class, recruitPopupViewModelFactoryProvider).putEntry(BottomBarViewModel.class, bottomBarViewModelFactoryProvider).putEntry(MainViewModel.class, mainViewModelFactoryProvider)
@@ -4892,14 +4486,14 @@ public final class SportComponentImpl implements AppComponent {
         // them is among its forty entries. A view model factory added below would have to move
         // above the map to be included there.
         inAppMessageManagerProvider = DoubleCheck.of(inappmessage.InAppMessageManager_Factory.create(contextProvider, analyticsManagerProvider));
-        messageManagerProvider = DoubleCheck.of(com.jaldavex.sdk.android.message.MessageManager_Factory.create());
+        messageManagerProvider = DoubleCheck.of(com.jaldavex.androidusermodule.android.message.MessageFactory.getInstance());
         // RegulationViewModel_Factory_Impl wraps a delegate factory that is also stored in
         // regulationViewModelDelegateFactory. The same pattern repeats for each view model Factory
         // field below.
-        regulationViewModelFactoryProvider = com.jaldavex.register.ui.RegulationViewModel_Factory_Impl.create(regulationViewModelDelegateFactory = com.jaldavex.register.ui.RegulationViewModel_Factory.create(contextProvider, registrationTrackerProvider));
+        regulationViewModelFactoryProvider = com.jaldavex.register.ui.RegulationViewModelFactoryProvider.provideFactory(regulationViewModelDelegateFactory = com.jaldavex.register.ui.RegulationViewModel_Factory.create(contextProvider, registrationTrackerProvider));
         // The IBAN validator passed here is also passed to the bank view model factory in the
         // documents flow.
-        registerIbanViewModelFactoryProvider = com.jaldavex.register.ui.iban.RegisterIbanViewModel_Factory_Impl.create(registerIbanViewModelDelegateFactory = com.jaldavex.register.ui.iban.RegisterIbanViewModel_Factory.create(contextProvider, registrationTrackerProvider, appConfigurationProvider, ibanValidatorProvider, ibanFormatterProvider));
+        registerIbanViewModelFactoryProvider = com.jaldavex.register.ui.iban.RegisterIbanViewModelFactoryProvider.provideFactory(registerIbanViewModelDelegateFactory = com.jaldavex.register.ui.iban.RegisterIbanViewModel_Factory.create(contextProvider, registrationTrackerProvider, appConfigurationProvider, ibanValidatorProvider, ibanFormatterProvider));
         personalInformationViewModelFactoryProvider = com.jaldavex.account.features.personalinformation.ui.home.PersonalInformationViewModel_Factory_Impl.create(personalInformationViewModelDelegateFactory = com.jaldavex.account.features.personalinformation.ui.home.PersonalInformationViewModelFactory.create(contextProvider,
                 regulationManagerProvider, common.SchedulerProvider_Factory.create(), profileRepositoryProvider, userManagerProvider));
         personalInformationAddressViewModelFactoryProvider = com.jaldavex.account.features.personalinformation.ui.address.PersonalInformationAddressViewModel_Factory_Impl.create(personalInformationAddressViewModelDelegateFactory = com.jaldavex.account.features.personalinformation.ui.address.PersonalInformationAddressViewModelFactory.create(contextProvider));
@@ -4944,7 +4538,7 @@ public final class SportComponentImpl implements AppComponent {
         streamingplayer.PipPlayerController_Factory pipPlayerControllerFactory = (streamingplayer.PipPlayerController_Factory) (pipPlayerControllerProvider = streamingplayer.PipPlayerController_Factory.create(contextProvider, streamingManagerProvider, streamingDisplayPreferencesProvider));
         pipViewModelFactoryProvider = com.jaldavex.streaming.pip.PipViewModel_Factory_Impl.create(pipViewModelDelegateFactory = com.jaldavex.streaming.pip.PipViewModel_Factory.create(contextProvider, deviceCapabilitiesProvider, pipPlayerControllerFactory, pipPreferencesProvider));
         betRecapManagerProvider = DoubleCheck.of(betrecap.BetRecapManager_Factory.create(evtaVioManagerProvider, galsaVexManagerProvider, sportsManagerProvider));
-        popularBetsRepositoryProvider = DoubleCheck.of(com.jaldavex.offer.ui.popular.PopularBetsRepositoryFactory.create(popularBetsApiClientProvider, analyticsManagerProvider, com.jaldavex.sdk.polling.PollingConfig_Factory.create(), (Provider) resourceResolverProvider));
+        popularBetsRepositoryProvider = DoubleCheck.of(com.jaldavex.offer.ui.popular.PopularBetsRepositoryFactory.create(popularBetsApiClientProvider, analyticsManagerProvider, com.jaldavex.sdk.polling.PollingServiceFactory.getInstance(), (Provider) resourceResolverProvider));
         quickBetRepositoryProvider = DoubleCheck.of(quickbet.QuickBetRepository_Factory.create(quickBetApiClientProvider = quickbet.QuickBetApiClient_Factory.create(betApiRetrofitProvider), betPlacementConfigProvider, userManagerProvider, oddsPreferencesProvider));
         // Must precede the account verification banner manager, which captures it.
         accountVerificationStatusManagerProvider = DoubleCheck.of(accountverification.AccountVerificationStatusManager_Factory.create(contextProvider, accountStatusManagerProvider, documentsStatusManagerProvider, (Provider) featureFlagsProvider));
@@ -4965,12 +4559,12 @@ public final class SportComponentImpl implements AppComponent {
         // The sport and competition paginator factories are built from the same paging config and
         // schedulers. They differ only in the item type their fields declare, and each gets its
         // own provider.
-        sportOfferPaginatorFactoryProvider = com.jaldavex.sdk.paging.PaginatorFactory_Factory.create(com.jaldavex.sdk.paging.PagingConfig_Factory.create(), com.jaldavex.sdk.paging.PagingSchedulers_Factory.create());
+        sportOfferPaginatorFactoryProvider = com.jaldavex.sdk.paging.PagingPresenterFactory.create(com.jaldavex.sdk.paging.PagingStateFactory.getInstance(), com.jaldavex.sdk.paging.PagingRequestFactory.getInstance());
         // competitionApiClientProvider is assigned inside the argument list. It reads
         // offerRetrofitProvider with apiConfigProvider, the same pair FilterRepository takes at
         // the end of this method.
-        competitionManagerProvider = DoubleCheck.of(com.jaldavex.androidsportmodule.domain.competition.CompetitionManager_Factory.create(competitionApiClientProvider = com.jaldavex.androidsportmodule.domain.competition.CompetitionApiClient_Factory.create(offerRetrofitProvider,
-                apiConfigProvider), sportsManagerProvider, analyticsManagerProvider, com.jaldavex.sdk.paging.PagingSchedulers_Factory.create()));
+        competitionManagerProvider = DoubleCheck.of(com.jaldavex.androidsportmodule.domain.competition.CompetitionPagerFactory.create(competitionApiClientProvider = com.jaldavex.androidsportmodule.domain.competition.CompetitionRepositoryFactory.create(offerRetrofitProvider,
+                apiConfigProvider), meldaLioRegistryProvider, loggerProvider, () -> new com.jaldavex.sdk.paging.PeriodicPager.Factory<>()));
         offerItemMapperProvider = offerlist.OfferItemMapper_Factory.create((Provider) resourceResolverProvider);
         // Must follow the competition manager, match card mapper and offer item mapper
         // assignments, because it captures all three.
@@ -4985,7 +4579,7 @@ public final class SportComponentImpl implements AppComponent {
         competitionEventFilterViewModelFactoryProvider = com.jaldavex.offer.ui.competition.CompetitionEventFilterViewModel_Factory_Impl.create(competitionEventFilterViewModelDelegateFactory = com.jaldavex.offer.ui.competition.CompetitionEventFilterViewModel_Factory.create(contextProvider, (Provider) resourceResolverProvider, competitionManagerProvider,
                 com.jaldavex.offer.ui.competition.EventFilterMapper_Factory.create(), com.jaldavex.offer.ui.competition.viewmodel.CompetitionHeaderMapper_Factory.create(), offerNavigatorProvider, matchCardMapperProvider,
                 offerItemMapperProvider));
-        competitionOfferPaginatorFactoryProvider = com.jaldavex.sdk.paging.PaginatorFactory_Factory.create(com.jaldavex.sdk.paging.PagingConfig_Factory.create(), com.jaldavex.sdk.paging.PagingSchedulers_Factory.create());
+        competitionOfferPaginatorFactoryProvider = com.jaldavex.sdk.paging.PagingPresenterFactory.create(com.jaldavex.sdk.paging.PagingStateFactory.getInstance(), com.jaldavex.sdk.paging.PagingRequestFactory.getInstance());
         // Built from the same offer Retrofit, API config and resource resolver as the competition
         // API client.
         filterRepositoryProvider = offerfilters.FilterRepository_Factory.create(offerRetrofitProvider, apiConfigProvider, (Provider) resourceResolverProvider);
@@ -5014,60 +4608,32 @@ public final class SportComponentImpl implements AppComponent {
      * Unlike the Provider fields, this and the other plain factory fields hold one object, so
      * every reader of the field shares that same instance.
      */
-    private com.jaldavex.alrador.ui.AlraDorViewModelFactory alraDorViewModelFactory;
-    private Provider<Map<Class<?>, injection.InjectorFactory>> injectorFactoriesProvider;
     private Provider<deferred.DeferredComponent.Builder> deferredBuilderProvider;
-    private Provider<com.jaldavex.sdk.paging.PagedLoader.Factory<feed.FeedItem>> pagedLoaderFactoryProvider;
-    private Provider<device.DeviceManager> deviceManagerProvider;
-    private com.jaldavex.update.ui.UpdateContainerActivityViewModelFactory updateContainerActivityViewModelFactory;
+    private com.jaldavex.update.ui.UpdateContainerActivityViewModel.Factory updateContainerActivityViewModelFactory;
     /**
      * The type alone does not tell this client apart from apiHttpClientProvider. Only the field
      * name chooses which one a dependency gets, so swapping them still compiles.
      */
     private Provider<okhttp3.OkHttpClient> httpClientProvider;
-    private Provider<localization.LocalizationManager> localizationManagerProvider;
-    private Provider<device.DeviceRepository> deviceRepositoryProvider;
     /**
      * Four Provider<String> fields are told apart only by name: this one,
      * roxApplicationNameProvider, roxPushChannelProvider and registerSourceProvider. Nothing in
      * the types stops one string being wired where another is meant.
      */
     private Provider<String> roxEndpointProvider;
-    private Provider<device.DeviceApi> deviceApiProvider;
-    private com.jaldavex.update.ui.UpdateActivityViewModelFactory updateActivityViewModelFactory;
-    private Provider<com.jaldavex.rox.network.RoxNetworkClient> roxNetworkClientProvider;
     private Provider<payment.PaymentComponent> paymentComponentProvider;
     private Provider<String> roxApplicationNameProvider;
-    private Provider<betting.BettingManager> bettingManagerProvider;
-    private Provider<payment.PaymentApi> paymentApiProvider;
-    private Provider<payment.PaymentConfig> paymentConfigProvider;
-    private Provider<liveupdates.LiveUpdatesManager> liveUpdatesManagerProvider;
-    private Provider<consent.ConsentManager> consentManagerProvider;
-    private Provider<user.UserRepository> userRepositoryProvider;
-    private Provider<selection.SelectionStore> selectionStoreProvider;
-    private Provider<compliance.ComplianceChecker> complianceCheckerProvider;
-    private Provider<slipsync.SlipSynchronizer> slipSynchronizerProvider;
-    private Provider<com.jaldavex.rox.push.RoxPushHandler> roxPushHandlerProvider;
-    private Provider<betstorage.BetStorageApi> betStorageApiProvider;
+    private Provider<com.jaldavex.rox.push.PushManager> roxPushHandlerProvider;
     private Provider<okhttp3.OkHttpClient> apiHttpClientProvider;
     private Provider<String> roxPushChannelProvider;
     private Provider<betstorage.BetStorage> betStorageProvider;
-    private Provider<cashoutapi.CashoutApiRepository> cashoutApiRepositoryProvider;
-    private Provider<com.jaldavex.rox.network.RoxNetworkConfig> roxNetworkConfigProvider;
+    private Provider<app.category.RoxConfig> roxNetworkConfigProvider;
     private Provider<streaming.StreamingManager> streamingManagerProvider;
-    private Provider<cashoutapi.CashoutApiClient> cashoutApiClientProvider;
-    private Provider<com.jaldavex.evtavio.cashout.success.CashoutSuccessNavigator> cashoutSuccessNavigatorProvider;
     private Provider<retrofit2.Retrofit> legacyRetrofitProvider;
-    private com.jaldavex.documents.ui.flow.DocumentsFlowViewModelFactory documentsFlowViewModelFactory;
-    private Provider<com.jaldavex.camera.ui.takepicture.TakePictureController> takePictureControllerProvider;
-    private Provider<leaderboard.LeaderboardRepository> leaderboardRepositoryProvider;
-    private Provider<missionbanner.MissionBannerRepository> missionBannerRepositoryProvider;
     private Provider<String> registerSourceProvider;
     private Provider<events.EventDispatcher> eventDispatcherProvider;
     private Provider<slip.SlipComponent> slipComponentProvider;
     private Provider<sessionrecord.SessionRecord.Factory> sessionRecordProvider;
-    private Provider<promo.PromoCodeRepository> promoCodeRepositoryProvider;
-    private Provider<com.jaldavex.offer.ui.popular.PopularBetsAssistedFactory> popularBetsAssistedFactoryProvider;
 
     @Override
     public void inject(FooterView footerView) {
@@ -5541,7 +5107,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public com.jaldavex.register.RegisterManager getRegisterManager() {
+    public com.jaldavex.register.RegisterUseCase getRegisterManager() {
         return registerManagerProvider.get();
     }
 
@@ -5565,7 +5131,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public com.jaldavex.rox.RoxClient getRoxClient() {
+    public com.jaldavex.rox.SdkFacade getRoxClient() {
         return roxClientProvider.get();
     }
 
@@ -5688,39 +5254,14 @@ public final class SportComponentImpl implements AppComponent {
     }
     private Provider<io.reactivex.Observable<Integer>> countStreamProvider;
     private Provider<WithdrawalConfirmationViewModel.Factory> withdrawalConfirmationFactoryProvider;
-    private Provider<WinningsViewModel.Factory> winningsFactoryProvider;
-    private Provider<com.jaldavex.evtavio.share.ui.ShareRepository> shareRepositoryProvider;
-    private Provider<com.jaldavex.sdk.paging.PagingDataSource.Factory<bethistory.BetHistoryItem>> betHistoryPagingFactoryProvider;
-    private Provider<freebets.DradalorManager> dradalorManagerProvider;
-    private com.jaldavex.update.ui.UpdateViewModel_Factory updateViewModelFactory;
-    private Provider<AddressModificationActivityViewModel.Factory> addressModificationFactoryProvider;
-    private Provider<DocumentsActivityViewModel.Factory> documentsActivityFactoryProvider;
-    private Provider<com.jaldavex.camera.ui.ibanocr.IbanRecognizer> ibanRecognizerProvider;
-    private Provider<IdentityConfirmationViewModel.Factory> identityConfirmationFactoryProvider;
     private casinobase.BaseCasinoViewModel_Factory baseCasinoViewModelFactory;
     private Provider<BaseCasinoViewModel.Factory> baseCasinoFactoryProvider;
-    private Provider<MissionOnboardingViewModel.Factory> missionOnboardingFactoryProvider;
-    private Provider<environment.EnvironmentManager> environmentManagerProvider;
-    private Provider<device.DeviceInfoProvider> deviceInfoProviderProvider;
     private com.jaldavex.inappmessage.ui.tls.TopLoyalSpenderViewModel_Factory topLoyalSpenderViewModelFactory;
-    private Provider<cookie.SessionCookieStore> sessionCookieStoreProvider;
-    private Provider<notification.NotificationHelper> notificationHelperProvider;
     private Provider<LobbyViewModel.Factory> lobbyFactoryProvider;
-    private Provider<TopLoyalSpenderViewModel.Factory> topLoyalSpenderFactoryProvider;
-    private Provider<deposit.DepositManager> depositManagerProvider;
     private Provider<analytics.Analytics> analyticsProvider;
-    private Provider<preferences.PreferencesManager> preferencesManagerProvider;
     private Provider<SelectionDetailsViewModel.Factory> selectionDetailsFactoryProvider;
-    private Provider<HtmlFullscreenViewModel.Factory> htmlFullscreenFactoryProvider;
-    private Provider<MatchPagerViewModel.Factory> matchPagerFactoryProvider;
     private Provider<bonus.BonusManager> bonusManagerProvider;
-    private Provider<storerating.StoreRatingManager> storeRatingManagerProvider;
     private Provider<GameSearchViewModel.Factory> gameSearchFactoryProvider;
-    private Provider<MasterMissionViewModel.Factory> masterMissionFactoryProvider;
-    private Provider<preferences.PreferencesRepository> preferencesRepositoryProvider;
-    private Provider<com.jaldavex.login.digest.DigestLoginRepository> digestLoginRepositoryProvider;
-    private Provider<com.jaldavex.galsavex.feature.ixriza.IxrizaManager> ixrizaManagerProvider;
-    private Provider<com.jaldavex.galsavex.feature.balanceerror.BalanceErrorManager> balanceErrorManagerProvider;
     private final storage.StorageModule storageModule;
 
     /**
@@ -6399,11 +5940,11 @@ public final class SportComponentImpl implements AppComponent {
     public static final class Builder {
         private JaldavexRegModule jaldavexRegModule;
         private core.CoreModule coreModule;
-        private network.NetworkModule networkModule;
+        private network.di.NetworkModule networkModule;
         private ContextConfigHolder androidModule;
         private login.LoginModule loginModule;
         private com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationModule identityConfirmationModule;
-        private mission.MissionModule missionModule;
+        private di2.MissionModule missionModule;
 
         /**
          * Builder instances can only be created from code inside SportComponentImpl.
@@ -6441,7 +5982,7 @@ public final class SportComponentImpl implements AppComponent {
                 coreModule = new core.CoreModule();
             }
             if (networkModule == null) {
-                networkModule = new network.NetworkModule();
+                networkModule = network.di.NetworkModule.INSTANCE;
             }
             Preconditions.checkSetValue(androidModule, ContextConfigHolder.class);
             Preconditions.checkSetValue(loginModule, login.LoginModule.class);
@@ -6449,7 +5990,7 @@ public final class SportComponentImpl implements AppComponent {
                 identityConfirmationModule = new com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationModule();
             }
             if (missionModule == null) {
-                missionModule = new mission.MissionModule();
+                missionModule = di2.MissionModule.INSTANCE;
             }
             // Every module reaches the constructor non-null: the required ones were checked above
             // and the optional ones were defaulted.
@@ -6465,4 +6006,12 @@ public final class SportComponentImpl implements AppComponent {
             return this;
         }
     }
+
+    private ResponsibleGamingDepositLimitActivity injectDepositLimitActivity(ResponsibleGamingDepositLimitActivity activity) {
+        injectPublicWebPageActivity2(activity);
+        com.jaldavex.androidsportmodule.features.responsiblegaming.depositlimit.DepositLimitActivityInjector.injectViewModelFactory(activity, createDepositLimitViewModel());
+        return activity;
+    }
+
+    private Provider<app.meldalio.MeldaLioRegistry> meldaLioRegistryProvider;
 }
