@@ -223,7 +223,7 @@ import com.jaldavex.documents.ui.flow.steps.bank.RibDetailsFragmentViewModel;
 import com.jaldavex.documents.ui.flow.steps.bank.RibUploadFragmentViewModel;
 import com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationFragment;
 import com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationFragmentMembersInjector;
-import com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationViewModel_Factory;
+import com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationViewModelFactory;
 import com.jaldavex.documents.ui.flow.steps.proofaddress.page1.ProofAddressPage1FragmentViewModel;
 import com.jaldavex.documents.ui.flow.steps.proofaddress.page2.ProofAddressPage2Fragment;
 import com.jaldavex.documents.ui.flow.steps.proofaddress.page2.ProofAddressPage2FragmentMembersInjector;
@@ -558,7 +558,7 @@ public final class SportComponentImpl implements AppComponent {
 
 
 
-  private com.jaldavex.offer.ui.popular.PopularBetsViewModel_Factory popularBetsViewModelFactory;
+  private com.jaldavex.offer.ui.popular.PopularBetsViewModelFactory popularBetsViewModelFactory;
 
   private com.jaldavex.settings.ui.SettingsViewModel_Factory settingsViewModelFactory;
   /**
@@ -946,7 +946,7 @@ public final class SportComponentImpl implements AppComponent {
    * These factories are stored directly rather than behind a Provider. The matching
    * *FactoryProvider fields have separate types, so the two sets are not interchangeable.
    */
-  private com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationViewModel_Factory
+  private com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationViewModelFactory
       identityConfirmationViewModelFactory;
 
 
@@ -1018,7 +1018,7 @@ public final class SportComponentImpl implements AppComponent {
 
 
 
-  private com.jaldavex.casino.feature.startgame.StartGameViewModel_Factory startGameViewModelFactory;
+  private com.jaldavex.casino.feature.startgame.StartGameViewModelBuilder startGameViewModelFactory;
 
   /**
    * A plain class whose name ends in Provider, not an Provider. It is held directly like
@@ -1049,7 +1049,7 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<com.jaldavex.androidsportmodule.features.galsavex.GalsaVexNavigator>
       galsaVexNavigatorProvider;
 
-  private com.jaldavex.casino.feature.startgame.StartGameDialogViewModel_Factory
+  private com.jaldavex.casino.feature.startgame.StartGameDialogViewModelBuilder
       startGameDialogViewModelFactory;
 
   private com.jaldavex.mission.ui.tnc.MissionTncViewModelProvider missionTncViewModelProvider;
@@ -1189,7 +1189,7 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<LobbyViewModel.Factory> lobbyViewModelFactoryProvider;
     private Provider<com.jaldavex.documents.ui.flow.steps.bank.BankViewModelFactory> bankViewModelFactoryProvider;
     private Provider<com.jaldavex.sdk.backtotop.BackToTopManager> backToTopManagerProvider;
-    private com.jaldavex.casino.feature.selectiondetails.SelectionDetailsViewModel_Factory selectionDetailsViewModelFactory;
+    private com.jaldavex.casino.feature.selectiondetails.SelectionDetailsViewModelBuilder selectionDetailsViewModelFactory;
     private com.jaldavex.inappmessage.ui.html.HtmlFullscreenViewModel_Factory htmlFullscreenViewModelFactory;
     private com.jaldavex.offer.match.MatchPagerViewModelFactory matchPagerViewModelFactory;
     private Provider<io.reactivex.Single<String>> tokenSingleProvider;
@@ -1204,13 +1204,13 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<com.jaldavex.documents.ui.flow.steps.proofaddress.page2.ProofAddressPage2ViewModelFactory> proofAddressPage2ViewModelFactoryProvider;
     private Provider<MatchPagerViewModel.Factory> matchPagerViewModelFactoryProvider;
     private Provider<Context> contextProvider;
-    private com.jaldavex.casino.feature.search.GameSearchViewModel_Factory gameSearchViewModelFactory;
+    private com.jaldavex.casino.feature.search.GameSearchViewModelBuilder gameSearchViewModelFactory;
     private com.jaldavex.mission.ui.mastermission.MasterMissionViewModelFactory masterMissionViewModelFactory;
     private Provider<com.jaldavex.streaming.ui.StreamingController> streamingControllerProvider;
     private Provider<okhttp3.Interceptor> loggingInterceptorProvider;
     private Provider<GameSearchViewModel.Factory> gameSearchViewModelFactoryProvider;
     private Provider<MasterMissionViewModel.Factory> masterMissionViewModelFactoryProvider;
-    private com.jaldavex.streaming.ui.StreamingViewModel_Factory streamingViewModelFactory;
+    private com.jaldavex.streaming.ui.StreamingPlayer_Factory streamingViewModelFactory;
     private Provider<Set<okhttp3.Interceptor>> networkInterceptorsProvider;
 
     private Provider<com.jaldavex.androidsportmodule.navigation.AppNavigator> appNavigatorProvider;
@@ -1447,8 +1447,8 @@ public final class SportComponentImpl implements AppComponent {
      * messagingManager comes after the two app config arguments; there it comes before them.
      * Follow each constructor's own parameter order rather than copying one call into the other.
      */
-    private com.jaldavex.androidsportmodule.features.mailbox.MailboxViewModel mailboxViewModel() {
-        return new com.jaldavex.androidsportmodule.features.mailbox.MailboxViewModel(userManagerProvider.get(), analyticsManagerProvider.get(), contextmodule.ApplicationFactory.provide(contextModule), new schedulers.SchedulerProvider(),
+    private com.jaldavex.androidsportmodule.features.mailbox.MailBoxViewModel mailboxViewModel() {
+        return new com.jaldavex.androidsportmodule.features.mailbox.MailBoxViewModel(userManagerProvider.get(), analyticsManagerProvider.get(), contextmodule.ApplicationFactory.provide(contextModule), new schedulers.SchedulerProvider(),
                 localeProvider(), appConfigRepositoryProvider.get(), appConfigReaderProvider.get(), messagingManagerProvider.get(), inboxRepositoryProvider.get(), sportUrlBuilder());
     }
 
@@ -1474,7 +1474,7 @@ public final class SportComponentImpl implements AppComponent {
      * addressModificationActivityViewModelFactoryProvider affects both.
      */
     private AddressVerificationFragment injectAddressVerificationFragment(AddressVerificationFragment fragment) {
-        com.jaldavex.documents.ui.flow.steps.addressverification.AddressVerificationFragment_MembersInjector.injectActivityViewModelFactory(fragment, addressModificationActivityViewModelFactoryProvider.get());
+        com.jaldavex.documents.ui.flow.steps.addressverification.AddressVerificationFragmentMembersInjector.injectAddressModificationFactory(fragment, addressModificationActivityViewModelFactoryProvider.get());
         return fragment;
     }
 
@@ -1492,7 +1492,7 @@ public final class SportComponentImpl implements AppComponent {
      * phoneNumberFieldViewModel() call per injection.
      */
     private PhoneNumberFieldView injectPhoneNumberFieldView(PhoneNumberFieldView view) {
-        com.jaldavex.register.widget.phonenumber.PhoneNumberFieldInjector.injectPresenter(view, phoneNumberFieldViewModel());
+        com.jaldavex.register.widget.phonenumber.PhoneNumberFieldInjector.injectPresenter(view, createPhoneNumberValidator());
         return view;
     }
 
@@ -1598,8 +1598,8 @@ public final class SportComponentImpl implements AppComponent {
      * model from that factory.
      */
     private PictureInPictureStreamingActivity injectPictureInPictureStreamingActivity(PictureInPictureStreamingActivity activity) {
-        com.jaldavex.streaming.pip.PictureInPictureStreamingActivity_MembersInjector.injectNavigator(activity, appNavigatorProvider.get());
-        com.jaldavex.streaming.pip.PictureInPictureStreamingActivity_MembersInjector.injectViewModelFactory(activity, pictureInPictureViewModelFactoryProvider.get());
+        com.jaldavex.streaming.pip.PictureInPictureStreamingActivityMembersInjector.injectPresenter(activity, appNavigatorProvider.get());
+        com.jaldavex.streaming.pip.PictureInPictureStreamingActivityMembersInjector.injectViewModelFactory(activity, pictureInPictureViewModelFactoryProvider.get());
         return activity;
     }
 
@@ -1614,7 +1614,7 @@ public final class SportComponentImpl implements AppComponent {
      * configuration come from providers.
      */
     private app.match.detail.MatchDetailRepository createMatchDetailRepository() {
-        return new app.match.detail.MatchDetailRepository(retrofitProvider.get(), apiErrorMapperProvider.get(), configurationProvider.get(), createEventConverter());
+        return new app.match.detail.MatchDetailRepository(retrofitProvider.get(), apiErrorMapperProvider.get(), configurationProvider.get(), createEventDomainConverter());
     }
 
     /**
@@ -1638,9 +1638,9 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     private AllBetsFragment injectAllBetsFragmentMembers(AllBetsFragment fragment) {
-        com.jaldavex.offer.ui.allbets.AllBetsFragment_MembersInjector.injectViewModelFactory(fragment, allBetsViewModelFactoryProvider.get());
-        com.jaldavex.offer.ui.allbets.AllBetsFragment_MembersInjector.injectNavigator(fragment, appNavigatorProvider.get());
-        com.jaldavex.offer.ui.allbets.AllBetsFragment_MembersInjector.injectBackToTopManager(fragment, backToTopManagerProvider.get());
+        com.jaldavex.offer.ui.allbets.AllBetsFragmentMembersInjector.injectViewModelFactory(fragment, allBetsViewModelFactoryProvider.get());
+        com.jaldavex.offer.ui.allbets.AllBetsFragmentMembersInjector.injectNavigator(fragment, appNavigatorProvider.get());
+        com.jaldavex.offer.ui.allbets.AllBetsFragmentMembersInjector.injectBackToTop(fragment, backToTopManagerProvider.get());
         return fragment;
     }
 
@@ -1649,8 +1649,8 @@ public final class SportComponentImpl implements AppComponent {
      * provider.
      */
     private ForgotPasswordConfirmActivity injectForgotPasswordConfirmActivityMembers(ForgotPasswordConfirmActivity activity) {
-        com.jaldavex.login.forgotpassword.ForgotPasswordConfirmActivity_MembersInjector.injectNavigation(activity, createAccountNavigation());
-        com.jaldavex.login.forgotpassword.ForgotPasswordConfirmActivity_MembersInjector.injectViewModelFactory(activity, forgotPasswordConfirmViewModelFactoryProvider.get());
+        com.jaldavex.login.forgotpassword.ForgotPasswordConfirmActivityInjector.injectTracker(activity, createAccountNavigation());
+        com.jaldavex.login.forgotpassword.ForgotPasswordConfirmActivityInjector.injectViewModelFactory(activity, forgotPasswordConfirmViewModelFactoryProvider.get());
         return activity;
     }
 
@@ -1696,12 +1696,12 @@ public final class SportComponentImpl implements AppComponent {
      * come from providers.
      */
     private AllOfferSportFragment injectAllOfferSportFragmentMembers(AllOfferSportFragment fragment) {
-        com.jaldavex.offer.ui.alloffersport.AllOfferSportFragment_MembersInjector.injectSportConfig(fragment, SportAppModule_ProvideSportConfigFactory.provide(sportAppModule));
-        com.jaldavex.offer.ui.alloffersport.AllOfferSportFragment_MembersInjector.injectAnalyticsManager(fragment, analyticsManagerProvider.get());
-        com.jaldavex.offer.ui.alloffersport.AllOfferSportFragment_MembersInjector.injectNavigator(fragment, appNavigatorProvider.get());
-        com.jaldavex.offer.ui.alloffersport.AllOfferSportFragment_MembersInjector.injectBackToTopManager(fragment, backToTopManagerProvider.get());
-        com.jaldavex.offer.ui.alloffersport.AllOfferSportFragment_MembersInjector.injectSportLogoProvider(fragment, sportLogoProviderProvider.get());
-        com.jaldavex.offer.ui.alloffersport.AllOfferSportFragment_MembersInjector.injectViewModelFactory(fragment, allOfferSportViewModelFactoryProvider.get());
+        com.jaldavex.offer.ui.alloffersport.AllOfferSportFragmentInjector.injectConfig(fragment, dateFormatterProvider.get());
+        com.jaldavex.offer.ui.alloffersport.AllOfferSportFragmentInjector.injectUserSession(fragment, analyticsProvider3.get());
+        com.jaldavex.offer.ui.alloffersport.AllOfferSportFragmentInjector.injectNavigator(fragment, appNavigatorProvider.get());
+        com.jaldavex.offer.ui.alloffersport.AllOfferSportFragmentInjector.injectBackToTop(fragment, backToTopManagerProvider.get());
+        com.jaldavex.offer.ui.alloffersport.AllOfferSportFragmentInjector.injectTracker(fragment, galsaVexCartProvider.get());
+        com.jaldavex.offer.ui.alloffersport.AllOfferSportFragmentInjector.injectViewModelFactory(fragment, allOfferSportViewModelFactoryProvider.get());
         return fragment;
     }
 
@@ -1715,7 +1715,7 @@ public final class SportComponentImpl implements AppComponent {
      * is shared between two injected screens.
      */
     private com.jaldavex.androidpokermodule.features.game.TwisterStatusDialog injectTwisterStatusDialog(com.jaldavex.androidpokermodule.features.game.TwisterStatusDialog dialog) {
-        com.jaldavex.androidpokermodule.features.game.TwisterStatusDialog_MembersInjector.injectPokerNavigation(dialog, createPokerNavigation());
+        com.jaldavex.androidpokermodule.features.game.PokerGameActivity_MembersInjector.injectGameStore(dialog, createPokerNavigation());
         return dialog;
     }
 
@@ -1760,13 +1760,13 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     private com.jaldavex.androidpokermodule.features.game.TwisterRegisterDialog injectTwisterRegisterDialog(com.jaldavex.androidpokermodule.features.game.TwisterRegisterDialog dialog) {
-        com.jaldavex.androidpokermodule.features.game.TwisterRegisterDialog_MembersInjector.injectPokerNavigation(dialog, createPokerNavigation());
-        com.jaldavex.androidpokermodule.features.game.TwisterRegisterDialog_MembersInjector.injectPokerPreferences(dialog, pokerPreferencesProvider.get());
+        com.jaldavex.androidpokermodule.features.game.PokerTableFragment_MembersInjector.injectGameStore(dialog, createPokerNavigation());
+        com.jaldavex.androidpokermodule.features.game.PokerTableFragment_MembersInjector.injectTableStore(dialog, pokerPreferencesProvider.get());
         return dialog;
     }
 
     private ScoreboardTimerView injectScoreboardTimerViewMembers(ScoreboardTimerView view) {
-        com.jaldavex.scoreboard.ui.view.timer.ScoreboardTimerView_MembersInjector.injectViewModel(view, createScoreboardTimerViewModel());
+        com.jaldavex.scoreboard.ui.view.timer.ScoreboardTimerInjector.injectStatus(view, createScoreboardTimerPresenter());
         return view;
     }
 
@@ -1810,8 +1810,8 @@ public final class SportComponentImpl implements AppComponent {
      * The view model and the navigation are two separate new objects built for this one fragment.
      */
     private com.jaldavex.androidpokermodule.features.game.TwisterWebViewFragment injectTwisterWebViewFragment(com.jaldavex.androidpokermodule.features.game.TwisterWebViewFragment fragment) {
-        com.jaldavex.androidpokermodule.features.game.TwisterWebViewFragment_MembersInjector.injectViewModel(fragment, createPokerGameViewModel());
-        com.jaldavex.androidpokermodule.features.game.TwisterWebViewFragment_MembersInjector.injectPokerNavigation(fragment, createPokerNavigation());
+        com.jaldavex.androidpokermodule.features.game.PokerGameViewModel_MembersInjector.injectViewModelFactory(fragment, createPokerGameViewModel());
+        com.jaldavex.androidpokermodule.features.game.PokerGameViewModel_MembersInjector.injectGameStore(fragment, createPokerNavigation());
         return fragment;
     }
 
@@ -1859,7 +1859,7 @@ public final class SportComponentImpl implements AppComponent {
      * observer, logger, session manager and Application.
      */
     private GlobalNoConnectionActivity injectGlobalNoConnectionActivity(GlobalNoConnectionActivity activity) {
-        reg.jaldavex.sport.features.splash.LaunchingActivityInjector.injectSplashController(activity, createSplashController());
+        reg.jaldavex.sport.features.splash.LaunchingActivityInjector.injectSplashController(activity, createSplashHelper());
         reg.jaldavex.sport.features.splash.LaunchingActivityInjector.injectUpdateViewModelFactory(activity, updateContainerActivityViewModelFactoryProvider.get());
         reg.jaldavex.sport.features.splash.LaunchingActivityInjector.injectNavigator(activity, appNavigatorProvider.get());
         reg.jaldavex.sport.features.splash.LaunchingActivityInjector.injectAppLifecycleObserver(activity, appLifecycleObserverProvider.get());
@@ -1873,15 +1873,15 @@ public final class SportComponentImpl implements AppComponent {
      * Four members are set: a new view model, a new PokerNavigation, and two from providers.
      */
     private com.jaldavex.androidpokermodule.features.lobby.PokerLobbyFragment injectPokerLobbyFragmentMembers(com.jaldavex.androidpokermodule.features.lobby.PokerLobbyFragment fragment) {
-        com.jaldavex.androidpokermodule.features.lobby.PokerLobbyFragment_MembersInjector.injectViewModel(fragment, createPokerLobbyViewModel());
-        com.jaldavex.androidpokermodule.features.lobby.PokerLobbyFragment_MembersInjector.injectPokerNavigation(fragment, createPokerNavigation());
-        com.jaldavex.androidpokermodule.features.lobby.PokerLobbyFragment_MembersInjector.injectPokerPreferences(fragment, pokerPreferencesProvider.get());
-        com.jaldavex.androidpokermodule.features.lobby.PokerLobbyFragment_MembersInjector.injectBackToTopManager(fragment, backToTopManagerProvider.get());
+        com.jaldavex.androidpokermodule.features.lobby.LobbyFragment_MembersInjector.injectListener(fragment, createPokerLobbyViewModel());
+        com.jaldavex.androidpokermodule.features.lobby.LobbyFragment_MembersInjector.injectLobbyStore(fragment, createPokerNavigation());
+        com.jaldavex.androidpokermodule.features.lobby.LobbyFragment_MembersInjector.injectTableStore(fragment, pokerPreferencesProvider.get());
+        com.jaldavex.androidpokermodule.features.lobby.LobbyFragment_MembersInjector.injectBackToTop(fragment, backToTopManagerProvider.get());
         return fragment;
     }
 
     private SearchBarView injectSearchBarView(SearchBarView view) {
-        com.jaldavex.offer.search.ui.SearchBarViewMembersInjector.injectViewModel(view, createSearchBarViewModel());
+        com.jaldavex.offer.search.ui.SearchBarViewMembersInjector.injectViewModel(view, createSearchPresenter());
         return view;
     }
 
@@ -1918,7 +1918,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     private com.jaldavex.androidpokermodule.features.lobby.PokerTutorialFragment injectPokerTutorialFragment(com.jaldavex.androidpokermodule.features.lobby.PokerTutorialFragment fragment) {
-        com.jaldavex.androidpokermodule.features.lobby.PokerTutorialFragment_MembersInjector.injectViewModel(fragment, createPokerTutorialViewModel());
+        com.jaldavex.androidpokermodule.features.lobby.LobbyViewHolder_MembersInjector.injectListener(fragment, createPokerTutorialViewModel());
         return fragment;
     }
 
@@ -1963,9 +1963,9 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     private PopularBetsFragment injectPopularBetsFragment(PopularBetsFragment fragment) {
-        com.jaldavex.offer.ui.popular.PopularBetsFragment_MembersInjector.injectBackToTopManager(fragment, backToTopManagerProvider.get());
-        com.jaldavex.offer.ui.popular.PopularBetsFragment_MembersInjector.injectViewModelFactory(fragment, popularBetsViewModelFactoryProvider.get());
-        com.jaldavex.offer.ui.popular.PopularBetsFragment_MembersInjector.injectNavigator(fragment, appNavigatorProvider.get());
+        com.jaldavex.offer.ui.popular.PopularBetsFragmentInjector.injectBackToTop(fragment, backToTopManagerProvider.get());
+        com.jaldavex.offer.ui.popular.PopularBetsFragmentInjector.injectViewModelFactory(fragment, popularBetsViewModelFactoryProvider.get());
+        com.jaldavex.offer.ui.popular.PopularBetsFragmentInjector.injectNavigator(fragment, appNavigatorProvider.get());
         return fragment;
     }
 
@@ -2251,7 +2251,7 @@ public final class SportComponentImpl implements AppComponent {
      * must stay identical there. Only the splash screen adds analytics and the mobile URL.
      */
     private SplashActivity injectSplashActivity2(SplashActivity activity) {
-        LaunchingActivityInjector.injectSplashController(activity, getSplashController());
+        LaunchingActivityInjector.injectSplashController(activity, createSplashHelper());
         LaunchingActivityInjector.injectUpdateViewModelFactory(activity, updateContainerViewModelProvider.get());
         LaunchingActivityInjector.injectNavigator(activity, navigatorProvider.get());
         LaunchingActivityInjector.injectAppLifecycleObserver(activity, appLifecycleObserver.get());
@@ -2518,7 +2518,7 @@ public final class SportComponentImpl implements AppComponent {
      * the mobile URL.
      */
     private LocalizationRestrictedActivity injectLocalizationRestrictedActivity(LocalizationRestrictedActivity activity) {
-        LaunchingActivityInjector.injectSplashController(activity, getSplashController());
+        LaunchingActivityInjector.injectSplashController(activity, createSplashHelper());
         LaunchingActivityInjector.injectUpdateViewModelFactory(activity, updateContainerViewModelProvider.get());
         LaunchingActivityInjector.injectNavigator(activity, navigatorProvider.get());
         LaunchingActivityInjector.injectAppLifecycleObserver(activity, appLifecycleObserver.get());
@@ -2753,12 +2753,12 @@ public final class SportComponentImpl implements AppComponent {
     SportWebViewInjector.injectNavigator(instance, navigatorProvider.get());
     SportWebViewInjector.injectJsInterface(instance, createWebViewJsInterface());
     SportWebViewInjector.injectTracker(instance, createMeldaLio());
-    MailBoxActivityInjector.injectMailBoxPresenter(instance, createMailboxController());
+    MailBoxActivityInjector.injectMailBoxPresenter(instance, mailboxViewModel());
     return instance;
   }
 
   private RegisterCivilIdFieldView injectRegisterCivilIdFieldView(RegisterCivilIdFieldView instance) {
-    CivilIdFieldInjector.injectPresenter(instance, createCivilIdFieldComponent());
+    CivilIdFieldInjector.injectPresenter(instance, civilIdFieldViewModelFactory());
     return instance;
   }
 
@@ -2825,7 +2825,7 @@ public final class SportComponentImpl implements AppComponent {
   }
 
   private RegisterCountryFieldView injectRegisterCountryFieldView(RegisterCountryFieldView instance) {
-    CountryFieldInjector.injectPresenter(instance, createCountryComponent());
+    CountryFieldInjector.injectPresenter(instance, countryFieldViewModelFactory());
     return instance;
   }
 
@@ -2878,7 +2878,7 @@ public final class SportComponentImpl implements AppComponent {
   }
 
   private RegisterDistrictFieldView injectRegisterDistrictFieldView(RegisterDistrictFieldView instance) {
-    DistrictFieldInjector.injectPresenter(instance, createDistrictComponent());
+    DistrictFieldInjector.injectPresenter(instance, districtFieldViewModelFactory());
     return instance;
   }
 
@@ -3006,7 +3006,7 @@ public final class SportComponentImpl implements AppComponent {
    * The callback and the presenter are both built new for each TermsAndConditionsView.
    */
   private TermsAndConditionsView injectTermsAndConditionsView2(TermsAndConditionsView instance) {
-    TermsAndConditionsInjector.injectCallback(instance, createTncFieldBuilder());
+    TermsAndConditionsInjector.injectCallback(instance, tncFieldViewModelFactory());
     TermsAndConditionsInjector.injectPresenter(instance, createRegulationComponent());
     return instance;
   }
@@ -3718,8 +3718,8 @@ public final class SportComponentImpl implements AppComponent {
   private reg.jaldavex.sport.features.tutorial.firstbet.step1.TutorialFirstBetStep1Fragment injectTutorialFirstBetStep1FragmentMembers(reg.jaldavex.sport.features.tutorial.firstbet.step1.TutorialFirstBetStep1Fragment fragment) {
     // The step-1 fragment takes tutorialFirstBetViewModel() directly, not through
     // tutorialFirstBetViewModelProvider.
-    reg.jaldavex.sport.features.tutorial.firstbet.step1.TutorialFirstBetStep1FragmentInjector.injectViewModel(fragment, tutorialFirstBetViewModel());
-    reg.jaldavex.sport.features.tutorial.firstbet.step1.TutorialFirstBetStep1FragmentInjector.injectScreenTracker(fragment, screenTrackerProvider.get());
+    reg.jaldavex.sport.features.tutorial.firstbet.step1.Step1Injector.injectStep1ViewModel(fragment, tutorialFirstBetViewModel());
+    reg.jaldavex.sport.features.tutorial.firstbet.step1.Step1Injector.injectGalsaVexCartProvider(fragment, galsaVexCartProvider.get());
     return fragment;
   }
 
@@ -3787,7 +3787,7 @@ public final class SportComponentImpl implements AppComponent {
   }
 
   private ContentCenterActivity injectContentCenterActivity(ContentCenterActivity activity) {
-    com.jaldavex.content_center.ui.ContentCenterActivityMembersInjector.injectContentCenterRouter(activity, contentCenterNavigatorAdapter());
+    com.jaldavex.content_center.ui.ContentCenterActivityMembersInjector.injectContentCenterRouter(activity, createContentCenterNavigator());
     com.jaldavex.content_center.ui.ContentCenterActivityMembersInjector.injectContentCenterViewModelFactory(activity, contentCenterViewModelFactoryProvider.get());
     return activity;
   }
@@ -3881,7 +3881,7 @@ public final class SportComponentImpl implements AppComponent {
   }
 
   private MyAccountActivity injectMyAccountActivityMembers(MyAccountActivity activity) {
-    com.jaldavex.androidsportmodule.features.myaccount.MyAccountActivityInjector.injectUserMessageManager(activity, userMessageManagerProvider.get());
+    com.jaldavex.androidsportmodule.features.myaccount.MyAccountActivityMembersInjector.injectMessage(activity, userMessageManagerProvider.get());
     return activity;
   }
 
@@ -3945,10 +3945,10 @@ public final class SportComponentImpl implements AppComponent {
     return activity;
   }
 
-  private com.jaldavex.register.widget.tncfield.TncFieldViewModel.Factory tncFieldViewModelFactory() {
+  private com.jaldavex.register.widget.tncfield.TermsAndConditionsViewModel.Factory tncFieldViewModelFactory() {
     // The terms-and-conditions field factory takes the register navigator instead of analytics,
     // unlike the other field factories in this component.
-    return new com.jaldavex.register.widget.tncfield.TncFieldViewModel.Factory(registerNavigator());
+    return new com.jaldavex.register.widget.tncfield.TermsAndConditionsViewModel.Factory(registerNavigator());
   }
 
   private com.jaldavex.androidsportmodule.features.deposit.DepositMethodsFragment injectDepositMethodsFragment(com.jaldavex.androidsportmodule.features.deposit.DepositMethodsFragment fragment) {
@@ -3977,7 +3977,7 @@ public final class SportComponentImpl implements AppComponent {
   }
 
   private WithdrawalConfirmationDialogFragment injectWithdrawalConfirmationDialogFragmentMembers(WithdrawalConfirmationDialogFragment fragment) {
-    com.jaldavex.payment.ui.WithdrawalConfirmationDialogFragmentInjector.injectViewModelFactory(fragment, withdrawalConfirmationViewModelFactoryProvider.get());
+    com.jaldavex.payment.ui.WithdrawalConfirmationFragmentMembersInjector.injectViewModelFactory(fragment, withdrawalConfirmationViewModelFactoryProvider.get());
     return fragment;
   }
 
@@ -3998,8 +3998,8 @@ public final class SportComponentImpl implements AppComponent {
   private com.jaldavex.androidsportmodule.features.galsavex.balanceerror.BalanceErrorDialog injectBalanceErrorDialog(com.jaldavex.androidsportmodule.features.galsavex.balanceerror.BalanceErrorDialog dialog) {
     // balanceErrorViewModel() is invoked per dialog. The navigator comes from the shared navigator
     // provider.
-    com.jaldavex.androidsportmodule.features.galsavex.balanceerror.BalanceErrorDialogInjector.injectViewModel(dialog, balanceErrorViewModel());
-    com.jaldavex.androidsportmodule.features.galsavex.balanceerror.BalanceErrorDialogInjector.injectNavigator(dialog, navigatorProvider.get());
+    com.jaldavex.androidsportmodule.features.galsavex.balanceerror.BalanceErrorInjector.setEventsSource(dialog, balanceErrorViewModel());
+    com.jaldavex.androidsportmodule.features.galsavex.balanceerror.BalanceErrorInjector.setNavigator(dialog, navigatorProvider.get());
     return dialog;
   }
 
@@ -4134,7 +4134,7 @@ public final class SportComponentImpl implements AppComponent {
 
   private Provider<appstate.UserStateStore> userStateStoreProvider;
 
-  private com.jaldavex.casino.feature.startgame.StartGameViewModel_Factory startGameViewModelProvider;
+  private com.jaldavex.casino.feature.startgame.StartGameViewModelBuilder startGameViewModelProvider;
 
   private Provider<com.jaldavex.mission.manager.MissionRewardManager> missionRewardManagerProvider;
 
@@ -4142,7 +4142,7 @@ public final class SportComponentImpl implements AppComponent {
 
   private Provider<com.jaldavex.androidsportmodule.features.galsavex.GalsaVexOpener> galsaVexOpenerProvider;
 
-  private com.jaldavex.casino.feature.startgame.StartGameDialogViewModel_Factory startGameDialogViewModelProvider;
+  private com.jaldavex.casino.feature.startgame.StartGameDialogViewModelBuilder startGameDialogViewModelProvider;
 
   private Provider<com.jaldavex.sdk.storage.SharedPrefsStore> storageProvider;
 
@@ -4245,25 +4245,25 @@ public final class SportComponentImpl implements AppComponent {
     loginmodule.LoginModule_ProvideLoginCompletableFactory loginCompletableFactory = (loginmodule.LoginModule_ProvideLoginCompletableFactory) (loginCompletableProvider = loginmodule.LoginModule_ProvideLoginCompletableFactory.create(authManagerProvider));
     // The field keeps the raw view-model factory, and the Impl wrapper stored in the Factory field
     // delegates to that same object.
-    startGameViewModelFactoryProvider = com.jaldavex.casino.feature.startgame.StartGameViewModel_Factory_Impl.create(startGameViewModelProvider = com.jaldavex.casino.feature.startgame.StartGameViewModel_Factory.create(contextProvider, casinoAnalyticsProvider, casinoManagerProvider, regulationManagerProvider,
+    startGameViewModelFactoryProvider = com.jaldavex.casino.feature.startgame.StartGameViewModelProvider.create(startGameViewModelProvider = com.jaldavex.casino.feature.startgame.StartGameViewModelBuilder.create(contextProvider, casinoAnalyticsProvider, casinoManagerProvider, regulationManagerProvider,
         loginCompletableFactory, common.RxSchedulers_Factory.create()));
     // Reads isLoggedInCheckProvider, so it must stay after that field is assigned a few lines
     // above.
-    startGameDialogViewModelFactoryProvider = com.jaldavex.casino.feature.startgame.StartGameDialogViewModel_Factory_Impl.create(startGameDialogViewModelProvider = com.jaldavex.casino.feature.startgame.StartGameDialogViewModel_Factory.create(contextProvider, casinoAnalyticsProvider, isLoggedInCheckProvider));
+    startGameDialogViewModelFactoryProvider = com.jaldavex.casino.feature.startgame.StartGameDialogViewModelProvider.create(startGameDialogViewModelProvider = com.jaldavex.casino.feature.startgame.StartGameDialogViewModelBuilder.create(contextProvider, casinoAnalyticsProvider, isLoggedInCheckProvider));
     connectivityStatusProvider = DoubleCheck.of(appstatus.ConnectivityStatus_Factory.create());
     userstatus.LoggedInObservableFactory loggedInObservableFactory = (userstatus.LoggedInObservableFactory) (loggedInObservableProvider = userstatus.LoggedInObservableFactory.create(userManagerProvider));
     // The raw cast on connectivityStatusProvider defers any type mismatch to the point where the
     // value is used.
-    baseCasinoViewModelFactoryProvider = com.jaldavex.casino.feature.BaseCasinoViewModel_Factory_Impl.create(baseCasinoViewModelProvider = casinobase.BaseCasinoViewModel_Factory.create(contextProvider, casinoManagerProvider, (Provider) connectivityStatusProvider, loggedInObservableFactory));
+    baseCasinoViewModelFactoryProvider = com.jaldavex.casino.feature.BaseCasinoViewModelFactoryImpl.create(baseCasinoViewModelProvider = casinobase.BaseCasinoViewModel_Factory.create(contextProvider, casinoManagerProvider, (Provider) connectivityStatusProvider, loggedInObservableFactory));
     // Passes loggedInObservableProvider, the same object as loggedInObservableFactory, so this
     // line must follow its assignment.
-    lobbyViewModelFactoryProvider = com.jaldavex.casino.feature.lobby.LobbyViewModel_Factory_Impl.create(lobbyViewModelProvider = com.jaldavex.casino.feature.lobby.LobbyViewModel_Factory.create(contextProvider, casinoManagerProvider, casinoAnalyticsProvider, loggedInObservableProvider));
-    selectionDetailsViewModelFactoryProvider = com.jaldavex.casino.feature.selectiondetails.SelectionDetailsViewModel_Factory_Impl.create(selectionDetailsViewModelProvider = com.jaldavex.casino.feature.selectiondetails.SelectionDetailsViewModel_Factory.create(contextProvider,
+    lobbyViewModelFactoryProvider = com.jaldavex.casino.feature.lobby.LobbyViewModelFactoryImpl.create(lobbyViewModelProvider = com.jaldavex.casino.feature.lobby.LobbyViewModel_Factory.create(contextProvider, casinoManagerProvider, casinoAnalyticsProvider, loggedInObservableProvider));
+    selectionDetailsViewModelFactoryProvider = com.jaldavex.casino.feature.selectiondetails.SelectionDetailsViewModelProvider.create(selectionDetailsViewModelProvider = com.jaldavex.casino.feature.selectiondetails.SelectionDetailsViewModelBuilder.create(contextProvider,
         casinoAnalyticsProvider));
-    gameSearchViewModelFactoryProvider = com.jaldavex.casino.feature.search.GameSearchViewModel_Factory_Impl.create(gameSearchViewModelProvider = com.jaldavex.casino.feature.search.GameSearchViewModel_Factory.create(contextProvider, casinoManagerProvider, casinoAnalyticsProvider));
-    pendingRoundViewModelFactoryProvider = com.jaldavex.casino.feature.pendinground.PendingRoundViewModel_Factory_Impl.create(pendingRoundViewModelProvider = com.jaldavex.casino.feature.pendinground.PendingRoundViewModel_Factory.create(contextProvider, casinoAnalyticsProvider, casinoManagerProvider));
+    gameSearchViewModelFactoryProvider = com.jaldavex.casino.feature.search.GameSearchViewModelProvider.create(gameSearchViewModelProvider = com.jaldavex.casino.feature.search.GameSearchViewModelBuilder.create(contextProvider, casinoManagerProvider, casinoAnalyticsProvider));
+    pendingRoundViewModelFactoryProvider = com.jaldavex.casino.feature.pendinground.PendingRoundViewModelFactoryImpl.create(pendingRoundViewModelProvider = com.jaldavex.casino.feature.pendinground.PendingRoundViewModel_Factory.create(contextProvider, casinoAnalyticsProvider, casinoManagerProvider));
     AppModule_ProvideCasinoConfigFactory casinoConfigFactory = (AppModule_ProvideCasinoConfigFactory) (casinoConfigProvider = AppModule_ProvideCasinoConfigFactory.create(appModule));
-    recapPopupViewModelFactoryProvider = com.jaldavex.casino.feature.recap.RecapPopupViewModel_Factory_Impl.create(recapPopupViewModelProvider = com.jaldavex.casino.feature.recap.RecapPopupViewModel_Factory.create(contextProvider, casinoConfigFactory, casinoAnalyticsProvider));
+    recapPopupViewModelFactoryProvider = com.jaldavex.casino.feature.recap.RecapPopupViewModelFactoryImpl.create(recapPopupViewModelProvider = com.jaldavex.casino.feature.recap.RecapPopupViewModel_Factory.create(contextProvider, casinoConfigFactory, casinoAnalyticsProvider));
     Provider offersMoshi = offersMoshiProvider = DoubleCheck.of(offersmodule.OffersModule_ProvideMoshiFactory.create());
     offersRetrofitProvider = DoubleCheck.of(offersmodule.OffersModule_ProvideRetrofitFactory.create(okHttpClientProvider, offersMoshi, OfferApiUrlFactory.getInstance()));
     offersAnalyticsProvider = DoubleCheck.of(offersmodule.OffersModule_ProvideAnalyticsFactory.create(contextProvider, attributionTrackerProvider, roxTrackerProvider));
@@ -4294,7 +4294,7 @@ public final class SportComponentImpl implements AppComponent {
     // pushPreferencesProvider is assigned inside the argument, and it is left unwrapped while the
     // manager itself is wrapped.
     pushManagerProvider = DoubleCheck.of(pushnotifications.PushManager_Factory.create(pushPreferencesProvider = pushnotifications.PushPreferences_Factory.create(storageProvider), pushTokenRepositoryProvider, (Provider) appStatusTrackerProvider));
-    thankYouRegisterViewModelFactoryProvider = reg.jaldavex.sport.features.register.ThankYouRegisterViewModel_Factory_Impl.create(thankYouRegisterViewModelProvider = reg.jaldavex.sport.features.register.ThankYouRegisterViewModel_Factory.create(contextProvider));
+    thankYouRegisterViewModelFactoryProvider = reg.jaldavex.sport.features.register.ThankYouRegisterPresenterFactory.create(thankYouRegisterViewModelProvider = reg.jaldavex.sport.features.register.ThankYouRegisterViewModel_Factory.create(contextProvider));
     documentsApiClientProvider = documentsapi.DocumentsApiClient_Factory.create(apiRetrofitProvider, authRetrofitProvider, okHttpCacheProvider);
     documentsPreferencesProvider = documentsstorage.DocumentsPreferences_Factory.create(storageProvider);
     // The documents manager below receives this unwrapped factory through a raw cast, so a type
@@ -4330,7 +4330,7 @@ public final class SportComponentImpl implements AppComponent {
    * galsaVexService() or to this factory method happens per injected object.
    */
   private RegisterUsernameFieldView injectRegisterUsernameFieldViewMembers(RegisterUsernameFieldView view) {
-    com.jaldavex.register.widget.usernamefield.UsernameFieldInjector.injectPresenter(view, registerUsernameFieldViewModelFactory());
+    com.jaldavex.register.widget.usernamefield.UsernameFieldInjector.injectPresenter(view, usernameFieldViewModelFactory());
     return view;
   }
 
@@ -4356,7 +4356,7 @@ public final class SportComponentImpl implements AppComponent {
      * Each view model with a nested Factory has two fields: the delegate *_Factory and the Factory
      * built from it. The delegate is kept in its own field alongside the wrapper.
      */
-    private com.jaldavex.offer.ui.popular.PopularBetsViewModel_Factory popularBetsViewModelDelegateFactory;
+    private com.jaldavex.offer.ui.popular.PopularBetsViewModelFactory popularBetsViewModelDelegateFactory;
     private Provider<androidx.lifecycle.ViewModelProvider.Factory> viewModelProviderFactoryProvider;
     private Provider<com.jaldavex.sdk.paging.PagingDataMerger.PagingDataMergerFactory<offerlist.SportOfferItem>> sportOfferPaginatorFactoryProvider;
     private Provider<common.ResourceResolver> resourceResolverProvider;
@@ -4494,22 +4494,22 @@ public final class SportComponentImpl implements AppComponent {
         // The IBAN validator passed here is also passed to the bank view model factory in the
         // documents flow.
         registerIbanViewModelFactoryProvider = com.jaldavex.register.ui.iban.RegisterIbanViewModelFactoryProvider.provideFactory(registerIbanViewModelDelegateFactory = com.jaldavex.register.ui.iban.RegisterIbanViewModel_Factory.create(contextProvider, registrationTrackerProvider, appConfigurationProvider, ibanValidatorProvider, ibanFormatterProvider));
-        personalInformationViewModelFactoryProvider = com.jaldavex.account.features.personalinformation.ui.home.PersonalInformationViewModel_Factory_Impl.create(personalInformationViewModelDelegateFactory = com.jaldavex.account.features.personalinformation.ui.home.PersonalInformationViewModelFactory.create(contextProvider,
+        personalInformationViewModelFactoryProvider = com.jaldavex.account.features.personalinformation.ui.home.PersonalInformationViewModelAssistedFactory.create(personalInformationViewModelDelegateFactory = com.jaldavex.account.features.personalinformation.ui.home.PersonalInformationViewModelFactory.create(contextProvider,
                 regulationManagerProvider, common.SchedulerProvider_Factory.create(), profileRepositoryProvider, userManagerProvider));
-        personalInformationAddressViewModelFactoryProvider = com.jaldavex.account.features.personalinformation.ui.address.PersonalInformationAddressViewModel_Factory_Impl.create(personalInformationAddressViewModelDelegateFactory = com.jaldavex.account.features.personalinformation.ui.address.PersonalInformationAddressViewModelFactory.create(contextProvider));
+        personalInformationAddressViewModelFactoryProvider = com.jaldavex.account.features.personalinformation.ui.address.PersonalInformationAddressViewModelAssistedFactory.create(personalInformationAddressViewModelDelegateFactory = com.jaldavex.account.features.personalinformation.ui.address.PersonalInformationAddressViewModelFactory.create(contextProvider));
         // The address tracker is held in a local and in addressTrackerProvider. The address
         // modification view model factory takes the local, which is the same object as the field.
         Provider addressTracker = addressTrackerProvider = DoubleCheck.of(addresstrackingimpl.AddressTracker_Factory.create(contextProvider, trackingSettingsProvider, roxClientProvider));
-        addressModificationViewModelFactoryProvider = com.jaldavex.account.features.personalinformation.ui.address.AddressModificationViewModel_Factory_Impl.create(addressModificationViewModelDelegateFactory = com.jaldavex.account.features.personalinformation.ui.address.AddressModificationViewModelFactory.create(contextProvider,
+        addressModificationViewModelFactoryProvider = com.jaldavex.account.features.personalinformation.ui.address.AddressModificationViewModelAssistedFactory.create(addressModificationViewModelDelegateFactory = com.jaldavex.account.features.personalinformation.ui.address.AddressModificationViewModelFactory.create(contextProvider,
                 profileRepositoryProvider, addressTracker));
-        addressModificationActivityViewModelFactoryProvider = com.jaldavex.account.features.personalinformation.ui.address.AddressModificationActivityViewModel_Factory_Impl.create(addressModificationActivityViewModelDelegateFactory = com.jaldavex.account.features.personalinformation.ui.address.AddressModificationActivityViewModelFactory.create(contextProvider,
+        addressModificationActivityViewModelFactoryProvider = com.jaldavex.account.features.personalinformation.ui.address.AddressModificationActivityViewModelAssistedFactory.create(addressModificationActivityViewModelDelegateFactory = com.jaldavex.account.features.personalinformation.ui.address.AddressModificationActivityViewModelFactory.create(contextProvider,
                 profileRepositoryProvider));
-        documentsActivityViewModelFactoryProvider = com.jaldavex.documents.ui.flow.DocumentsActivityViewModel_Factory_Impl.create(documentsActivityViewModelDelegateFactory = com.jaldavex.documents.ui.flow.DocumentsActivityViewModelBuilder.create(contextProvider));
+        documentsActivityViewModelFactoryProvider = com.jaldavex.documents.ui.flow.DocumentsActivityViewModelFactoryProvider.provide(documentsActivityViewModelDelegateFactory = com.jaldavex.documents.ui.flow.DocumentsActivityViewModelBuilder.create(contextProvider));
         // Takes documentsManagerProvider, which was assigned earlier in this method, and the same
         // documents tracker as the other documents flow steps.
-        identityConfirmationViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationViewModel_Factory_Impl.create(identityConfirmationViewModelDelegateFactory = com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationViewModel_Factory.create(contextProvider,
+        identityConfirmationViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationViewModelProviderFactory.create(identityConfirmationViewModelDelegateFactory = com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationViewModelFactory.create(contextProvider,
                 documentsManagerProvider, documentsTrackerProvider, (Provider) documentsFlowManagerProvider));
-        uploadConfirmationViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.uploadconfirmation.UploadConfirmationViewModel_Factory_Impl.create(uploadConfirmationViewModelDelegateFactory = com.jaldavex.documents.ui.flow.steps.uploadconfirmation.UploadConfirmationViewModel_Factory.create(contextProvider,
+        uploadConfirmationViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.uploadconfirmation.UploadConfirmationViewModel_AssistedFactory_Impl.create(uploadConfirmationViewModelDelegateFactory = com.jaldavex.documents.ui.flow.steps.uploadconfirmation.UploadConfirmationViewModel_Factory.create(contextProvider,
                 userManagerProvider, documentsTrackerProvider, documentsApiClientProvider));
         bankViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.bank.BankViewModel_Factory_Impl.create(bankViewModelDelegateFactory = com.jaldavex.documents.ui.flow.steps.bank.BankViewModel_Factory.create(contextProvider, ibanValidatorProvider,
                 appConfigurationProvider, documentsTrackerProvider, bankAccountValidatorProvider));
@@ -4533,10 +4533,10 @@ public final class SportComponentImpl implements AppComponent {
         // The display preferences are shared. The main player controller takes the local and the
         // PiP controller takes the field; both refer to one object.
         com.jaldavex.streaming.ui.StreamingDisplayPreferences_Factory streamingDisplayPreferencesFactory = (com.jaldavex.streaming.ui.StreamingDisplayPreferences_Factory) (streamingDisplayPreferencesProvider = com.jaldavex.streaming.ui.StreamingDisplayPreferences_Factory.create(contextProvider));
-        streamingViewModelFactoryProvider = com.jaldavex.streaming.ui.StreamingViewModel_Factory_Impl.create(streamingViewModelDelegateFactory = com.jaldavex.streaming.ui.StreamingViewModel_Factory.create(streamingPlayerControllerProvider = streamingplayer.StreamingPlayerController_Factory.create(contextProvider, streamingManagerProvider, streamingDisplayPreferencesFactory), deviceCapabilitiesProvider,
+        streamingViewModelFactoryProvider = com.jaldavex.streaming.ui.StreamingPlayerFactoryImpl.create(streamingViewModelDelegateFactory = com.jaldavex.streaming.ui.StreamingPlayer_Factory.create(streamingPlayerControllerProvider = streamingplayer.StreamingPlayerController_Factory.create(contextProvider, streamingManagerProvider, streamingDisplayPreferencesFactory), deviceCapabilitiesProvider,
                 playback.PlaybackTracker_Factory.create()));
         streamingplayer.PipPlayerController_Factory pipPlayerControllerFactory = (streamingplayer.PipPlayerController_Factory) (pipPlayerControllerProvider = streamingplayer.PipPlayerController_Factory.create(contextProvider, streamingManagerProvider, streamingDisplayPreferencesProvider));
-        pipViewModelFactoryProvider = com.jaldavex.streaming.pip.PipViewModel_Factory_Impl.create(pipViewModelDelegateFactory = com.jaldavex.streaming.pip.PipViewModel_Factory.create(contextProvider, deviceCapabilitiesProvider, pipPlayerControllerFactory, pipPreferencesProvider));
+        pipViewModelFactoryProvider = com.jaldavex.streaming.pip.PictureInPictureViewModelFactoryImpl.create(pipViewModelDelegateFactory = com.jaldavex.streaming.pip.PictureInPictureViewModel_Factory.create(contextProvider, deviceCapabilitiesProvider, pipPlayerControllerFactory, pipPreferencesProvider));
         betRecapManagerProvider = DoubleCheck.of(betrecap.BetRecapManager_Factory.create(evtaVioManagerProvider, galsaVexManagerProvider, sportsManagerProvider));
         popularBetsRepositoryProvider = DoubleCheck.of(com.jaldavex.offer.ui.popular.PopularBetsRepositoryFactory.create(popularBetsApiClientProvider, analyticsManagerProvider, com.jaldavex.sdk.polling.PollingServiceFactory.getInstance(), (Provider) resourceResolverProvider));
         quickBetRepositoryProvider = DoubleCheck.of(quickbet.QuickBetRepository_Factory.create(quickBetApiClientProvider = quickbet.QuickBetApiClient_Factory.create(betApiRetrofitProvider), betPlacementConfigProvider, userManagerProvider, oddsPreferencesProvider));
@@ -4554,7 +4554,7 @@ public final class SportComponentImpl implements AppComponent {
         // Takes the scoreboard banner mapper built just above. The popular bets, all-offer sport
         // and competition event filter view model factories all take this mapper.
         matchcard.MatchCardMapper_Factory matchCardMapperFactory = (matchcard.MatchCardMapper_Factory) (matchCardMapperProvider = matchcard.MatchCardMapper_Factory.create(regulationManagerProvider, (Provider) resourceResolverProvider, scoreboardBannerMapperFactory, matchCardConfigProvider));
-        popularBetsViewModelFactoryProvider = com.jaldavex.offer.ui.popular.PopularBetsViewModel_Factory_Impl.create(popularBetsViewModelDelegateFactory = com.jaldavex.offer.ui.popular.PopularBetsViewModel_Factory.create((Provider) resourceResolverProvider, contextProvider, popularBetsRepositoryProvider, favoritesManagerProvider, quickBetManagerProvider, sessionManagerProvider,
+        popularBetsViewModelFactoryProvider = com.jaldavex.offer.ui.popular.PopularBetsViewModelCreator.create(popularBetsViewModelDelegateFactory = com.jaldavex.offer.ui.popular.PopularBetsViewModelFactory.create((Provider) resourceResolverProvider, contextProvider, popularBetsRepositoryProvider, favoritesManagerProvider, quickBetManagerProvider, sessionManagerProvider,
                 offerPreferencesProvider, jalveDorSettingsProvider, offerNavigatorProvider, quickBetRepositoryProvider, accountVerificationBannerManagerProvider, matchCardMapperFactory, appConfigurationProvider));
         // The sport and competition paginator factories are built from the same paging config and
         // schedulers. They differ only in the item type their fields declare, and each gets its
