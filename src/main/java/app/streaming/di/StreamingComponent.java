@@ -18,4 +18,12 @@ public interface StreamingComponent {
   void injectIntoStreamingView(StreamingView streamingView);
 
   void injectIntoPipActivity(PictureInPictureStreamingActivity pictureInPictureStreamingActivity);
+
+  default void inject(StreamingView streamingView) {
+    injectIntoStreamingView(streamingView);
+  }
+
+  default void inject(PictureInPictureStreamingActivity activity) {
+    injectIntoPipActivity(activity);
+  }
 }

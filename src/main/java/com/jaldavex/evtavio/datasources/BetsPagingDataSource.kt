@@ -1,6 +1,6 @@
 package com.jaldavex.evtavio.datasources
 
-import extensions.exhaustive
+import com.jaldavex.architecture.extensions.exhaustive
 import com.jaldavex.match.domain.bet.Bet
 import com.jaldavex.match.domain.bet.BetSelection
 import com.jaldavex.match.domain.cashout.CashoutOffer
@@ -9,6 +9,7 @@ import com.jaldavex.sdk.extension.replaceMatching
 import com.jaldavex.sdk.paging.PagingDataSource2
 import com.jaldavex.sdk.paging.PagingDataState
 import com.jaldavex.sdk.paging.PagingPageItem
+import com.jaldavex.sdk.paging.PagingItem
 import com.jaldavex.sdk.paging.PagingRange
 import com.jaldavex.sdk.paging.ScrollPollingPager
 import com.jaldavex.sdk.paging.mergeItems
@@ -29,8 +30,8 @@ class BetsPagingDataSource(
     pollingCashoutDataSourceProvider: ScrollPollingPager.Factory<CashoutOffer>
 ) {
     private val pagingDataSource = pagingDataSourceProvider.create(
-        observableScrollData = scrollController.getScrollDataObservable(),
-        apiCall = pagingApiCall,
+        visibleRangeRelay = scrollController.scrollDataObservable,
+        pagingApiCall = pagingApiCall,
         pageSize = BETS_PAGE_SIZE
     )
 
@@ -116,9 +117,9 @@ class BetsPagingDataSource(
      */
     val errors: Observable<Throwable> = Observable.merge(
         listOfNotNull(
-            scoreboardPollingDataSource.errors,
-            cashoutPollingDataSource?.errors,
-            livePollingDataSource?.errors,
+            scoreboardPollingDataSource.observeErrors(),
+            cashoutPollingDataSource?.observeErrors(),
+            livePollingDataSource?.observeErrors(),
             pagingDataSource.errors
         )
     )
@@ -135,7 +136,7 @@ class BetsPagingDataSource(
      * The threshold equals one page, so this is true while fewer than BETS_PAGE_SIZE items are
      * visible.
      */
-    fun isNearEnd(): Boolean = scrollController.getVisibleCount() < BETS_TRIGGER_THRESHOLD
+    fun isNearEnd(): Boolean = scrollController.visibleCount < BETS_TRIGGER_THRESHOLD
 
     fun invalidate() = pagingDataSource.invalidate()
 
@@ -153,8 +154,8 @@ class BetsPagingDataSource(
      */
     private fun expandPagingRange(range: PagingRange): PagingRange {
         return PagingRange(
-            offset = maxOf(0, range.offset - FETCH_CURRENT_PAGE_BUFFER),
-            limit = range.limit + FETCH_CURRENT_PAGE_BUFFER,
+            maxOf(0, range.offset - FETCH_CURRENT_PAGE_BUFFER),
+            range.limit + FETCH_CURRENT_PAGE_BUFFER,
         )
     }
 
@@ -184,7 +185,7 @@ class BetsPagingDataSource(
         }
         return multiple.copy(
             selections = multiple.selections.replaceMatching(
-                replacements = updatedSelections
+                newList = updatedSelections
             ) { item1, item2 ->
                 item1.scoreboard.data?.liveId == item2.scoreboard.data?.liveId
             }
@@ -200,7 +201,7 @@ class BetsPagingDataSource(
         }
         return system.copy(
             selections = system.selections.replaceMatching(
-                replacements = updatedSelections
+                newList = updatedSelections
             ) { item1, item2 ->
                 item1.scoreboard.data?.liveId == item2.scoreboard.data?.liveId
             }
@@ -313,3 +314,10 @@ class BetsPagingDataSource(
         private const val BETS_TRIGGER_THRESHOLD = BETS_PAGE_SIZE
     }
 }
+
+/** The pollers' factory in the argument names this source gives it. */
+private fun <T : PagingItem> ScrollPollingPager.Factory<T>.create(
+    observableScrollData: ScrollDataHolder,
+    timeDelay: Long,
+    pollingApiCall: (PagingRange) -> Single<List<T>>,
+) = create(scrollController = observableScrollData, pollingIntervalSeconds = timeDelay, apiCall = pollingApiCall)

@@ -6,6 +6,7 @@ import app.evtavio.CashoutWidgetType
 import app.evtavio.LiveWidgetType
 import app.evtavio.EvtaVioRepository
 import app.scoreboard.live.LiveScoreboardRepository
+import io.reactivex.Single
 import scroll.ScrollDataHolder
 
 class BetsPagingDataSourceFactory(
@@ -28,7 +29,7 @@ class BetsPagingDataSourceFactory(
                 pollingPagingDataSourceProvider.create(
                     scrollController,
                     { range ->
-                        evtaVioApiClient.getOngoingPage2(
+                        evtaVioApiClient.getOngoingPage(
                             range,
                             listOf(
                                 CashoutWidgetType.Scoreboard,
@@ -37,7 +38,7 @@ class BetsPagingDataSourceFactory(
                             ),
                             false,
                             true
-                        )
+                        ).nonNull()
                     },
                     scoreboardApiClient::getLiveScoreboard,
                     { range ->
@@ -50,7 +51,7 @@ class BetsPagingDataSourceFactory(
                             ),
                             false,
                             true
-                        )
+                        ).nonNull()
                     }
                 )
             }
@@ -60,7 +61,7 @@ class BetsPagingDataSourceFactory(
                 pollingPagingDataSourceProvider.create(
                     scrollController,
                     { range ->
-                        evtaVioApiClient.getOngoingPage2(
+                        evtaVioApiClient.getOngoingPage(
                             range,
                             listOf(
                                 CashoutWidgetType.Scoreboard,
@@ -69,7 +70,7 @@ class BetsPagingDataSourceFactory(
                             ),
                             false,
                             false
-                        )
+                        ).nonNull()
                     },
                     scoreboardApiClient::getLiveScoreboard,
                     { range ->
@@ -82,9 +83,9 @@ class BetsPagingDataSourceFactory(
                             ),
                             false,
                             false
-                        )
+                        ).nonNull()
                     },
-                    cashoutApiClient::getCashoutOffer
+                    cashoutApiClient::getCashoutOffers
                 )
             }
             // Ended and Won fetch through getEndedBets with LiveWidgetType values instead of
@@ -101,7 +102,7 @@ class BetsPagingDataSourceFactory(
                                 LiveWidgetType.Metagame
                             ),
                             false
-                        )
+                        ).nonNull()
                     },
                     scoreboardApiClient::getLiveScoreboard,
                     null
@@ -119,7 +120,7 @@ class BetsPagingDataSourceFactory(
                                 LiveWidgetType.Metagame
                             ),
                             true
-                        )
+                        ).nonNull()
                     },
                     scoreboardApiClient::getLiveScoreboard,
                     null
@@ -128,3 +129,7 @@ class BetsPagingDataSourceFactory(
         }
     }
 }
+
+/** Rx emits no null, so the repository's nullable element types hold values only. */
+@Suppress("UNCHECKED_CAST")
+private fun <T : Any> Single<T?>.nonNull(): Single<T> = this as Single<T>

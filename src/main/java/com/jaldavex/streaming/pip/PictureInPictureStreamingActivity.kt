@@ -19,11 +19,11 @@ import com.jaldavex.architecture.ActivityBaseViewModel
 import com.jaldavex.sdk.extension.enableImmersiveMode
 import com.jaldavex.sdk.extension.setVisible
 import databinding.ActivityPipStreamingBinding
-import json.streamingInjector
+import app.streaming.di.streamingInjector
 import javax.inject.Inject
-import lifecycle.bindEffectsToActivity
-import lifecycle.bindStateToActivity
-import lifecycle.exhaustive
+import app.lifecycle2.bindEffectsToActivity
+import app.lifecycle2.bindStateToActivity
+import com.jaldavex.architecture.extensions.exhaustive
 import match.MatchNavigator
 import app.ids.StatefulViewModel
 
@@ -51,7 +51,7 @@ class PictureInPictureStreamingActivity : RxAppCompatActivity() {
         // Seeding the factory with the intent extras puts "eventId" into the SavedStateHandle on
         // first creation.
         val factory = object : AbstractSavedStateViewModelFactory(this, intent.extras) {
-            override fun <T : ViewModel?> create(
+            override fun <T : ViewModel> create(
                 key: String,
                 modelClass: Class<T>,
                 handle: SavedStateHandle
@@ -62,7 +62,7 @@ class PictureInPictureStreamingActivity : RxAppCompatActivity() {
 
         (ViewModelProvider(this, factory)[PictureInPictureViewModel::class.java]
             ?: throw IllegalStateException("The ViewModel cannot be provided: " + PictureInPictureViewModel::class.java)).apply {
-            if (this is StatefulViewModel) {
+            if (this is StatefulViewModel<*, *>) {
                 setTheme(theme)
             }
             // Registers the view model as an observer of this activity's lifecycle, so its onStart

@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.SavedStateHandle
 import com.jaldavex.architecture.ActivityBaseViewModel
 import com.jaldavex.sdk.domain.match.MatchPreloadedData
-import com.jaldavex.streaming.ui.MatchStreamingState
+import com.jaldavex.streaming.ui.PictureState as MatchStreamingState
 import com.jaldavex.streaming.ui.StreamingController
 import com.squareup.inject.assisted.Assisted
 import com.squareup.inject.assisted.AssistedInject
@@ -70,11 +70,12 @@ class PictureInPictureViewModel @AssistedInject constructor(
                         // INIT and LOADING both show the progress bar; only READY hides it.
                         MatchStreamingState.INIT,
                         MatchStreamingState.LOADING -> {
-                            updateState { currentState -> currentState.copy(loadingVisible = true) }
+                            updateState { copy(loadingVisible = true) }
                         }
                         MatchStreamingState.READY -> {
-                            updateState { currentState -> currentState.copy(loadingVisible = false) }
+                            updateState { copy(loadingVisible = false) }
                         }
+                        else -> Unit
                     }
                 }
         )
@@ -127,8 +128,8 @@ class PictureInPictureViewModel @AssistedInject constructor(
                     PictureInPictureViewEffect.GoToMatchDetails(
                         eventId = eventId,
                         preloadedData = MatchPreloadedData(
-                            autoPlayer = true,
-                            immersiveMode = true
+                            isLive = true,
+                            streamingIsPlaying = true
                         )
                     )
                 )

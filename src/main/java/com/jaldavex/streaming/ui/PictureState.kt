@@ -7,4 +7,11 @@ sealed class PictureState {
     object PreparingPictureState : PictureState()
     object LoadingPictureState : PictureState()
     object ReadyPictureState : PictureState()
+
+    /** The names the picture-in-picture screen reads the controller's states by. */
+    companion object {
+        val INIT: PictureState = PreparingPictureState
+        val LOADING: PictureState = LoadingPictureState
+        val READY: PictureState = ReadyPictureState
+    }
 }

@@ -12,12 +12,13 @@ import app.streaming.fetch.StreamingEventFetcher
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import lifecycle.exhaustive
-import logging.logThrowable
+import com.jaldavex.architecture.extensions.exhaustive
+import app.logging2.logThrowable
 import app.streaming.StreamingControl
 import app.streaming.StreamingBinder as StreamingMediaPlayerServiceLocalBinder
 import app.player.PlayerEventListener
 import app.streaming.StreamingResponse
+import com.jaldavex.streaming.ui.PictureState as MatchStreamingState
 
 class StreamingController(
     private val appContext: Context,
@@ -42,9 +43,9 @@ class StreamingController(
     private val serviceConnection = MediaServiceConnection()
     private var eventId: Long? = null
 
-    private val playerEventListener = object : PlayerEventListener {
-        override fun onPlayerError(error: com.google.android.exoplayer2.l_2) {
-            listener?.invoke(PlayerError.PlaybackError(error))
+    private val playerEventListener = object : PlayerEventListener() {
+        override fun onPlayerError(error: com.google.android.exoplayer2.ExoPlaybackException) {
+            listener?.invoke(PlayerError.ExoPlayer(error))
         }
     }
 
@@ -61,6 +62,9 @@ class StreamingController(
             .doOnComplete { release() }
             .distinctUntilChanged()
 
+    val stateRelay: Observable<MatchStreamingState>
+        get() = state
+
     private val _streamingControl: StreamingControl?
         get() = serviceConnection.streamingBinder
 
@@ -73,7 +77,7 @@ class StreamingController(
         val observable = serviceConnection.connectedInstanceRelay
             .subscribe { onServiceReady() }
         observable.addTo(disposables)
-        val intent = serviceIntentProvider.createIntent(allowBackground = allowBackground)
+        val intent = serviceIntentProvider.createIntent(pip = allowBackground)
         appContext.bindService(intent, serviceConnection, BIND_AUTO_CREATE)
     }
 

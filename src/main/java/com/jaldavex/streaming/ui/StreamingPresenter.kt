@@ -6,7 +6,7 @@ import android.os.Build
 import android.view.TextureView
 import app.flag.SdkVersion
 import app.ids.StateHolder
-import util.exhaustive
+import com.jaldavex.architecture.extensions.exhaustive
 import com.jaldavex.sdk.extension.addTo
 import com.jaldavex.streaming.pip.PictureInPictureManager
 import com.jaldavex.streaming.pip.PictureInPictureState
@@ -14,6 +14,10 @@ import com.jakewharton.rxrelay2.PublishRelay
 import app.streaming.StreamingError
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
+import com.jaldavex.streaming.ui.StreamingPresetsKt.getCompactPreset
+import com.jaldavex.streaming.ui.StreamingPresetsKt.getDefaultPreset
+import com.jaldavex.streaming.ui.StreamingPresetsKt.getFullscreenPreset
+import com.jaldavex.streaming.ui.StreamingPresetsKt.getMinimalPreset
 
 class StreamingPresenter internal constructor(
     private val matchStreamingController: StreamingController,
@@ -27,6 +31,8 @@ class StreamingPresenter internal constructor(
      */
     private val stateRelay = PublishRelay.create<StreamingViewEvent>()
     val states: Observable<StreamingViewEvent> = stateRelay
+    val eventRelay: Observable<StreamingViewEvent>
+        get() = states
 
     private var state = StreamingState.Loading
     private var pipActive = false
@@ -45,7 +51,7 @@ class StreamingPresenter internal constructor(
     fun bind() {
         // Any error switches to the fullscreen preset. An ineligible user also gets a NotEligible
         // event first.
-        matchStreamingController.setListener {
+        matchStreamingController.listener = {
             if (
                 it is PlayerError.ApiCall &&
                 it.error == StreamingError.USER_NOT_ELIGIBLE
@@ -82,7 +88,7 @@ class StreamingPresenter internal constructor(
      * bind() must be called again before listener errors and state streams reach this presenter.
      */
     fun unbind() {
-        matchStreamingController.setListener(null)
+        matchStreamingController.listener = null
         matchStreamingController.stop()
         disposables.clear()
     }
@@ -139,7 +145,7 @@ class StreamingPresenter internal constructor(
      * another event. It is also allowed when no match id is set. Any other PiP state blocks it.
      */
     private fun canEnterPip(pictureState: PictureInPictureState = pictureManager.state) =
-        if (buildWrapper.sdkVersion >= Build.VERSION_CODES.O) {
+        if (buildWrapper.getSdkVersion() >= Build.VERSION_CODES.O) {
             if (pictureState is PictureInPictureState.Stopped) {
                 true
             } else if (pictureState is PictureInPictureState.Running) {

@@ -5,31 +5,31 @@ public final class StreamingPresetsKt {
     /**
      * These four presets are built once, when the class is loaded.
      */
-    private final static StreamingViewState2 fullscreenPreset = new StreamingViewState2(true, false, false, false, false, false, 62, null);
+    private final static StreamingViewState fullscreenPreset = new StreamingViewState(true, false, false, false, false, true);
 
-    private final static StreamingViewState2 defaultPreset = new StreamingViewState2(false, true , true , false, false, false, 57, null);
+    private final static StreamingViewState defaultPreset = new StreamingViewState(false, true, true, false, false, true);
 
-    private final static StreamingViewState2 compactPreset = new StreamingViewState2(false, false , true, true, true, false, 35, null);
+    private final static StreamingViewState compactPreset = new StreamingViewState(false, false, true, true, true, true);
 
-    private final static StreamingViewState2 minimalPreset = new StreamingViewState2(false, false , true, false, false, false, 51, null);
+    private final static StreamingViewState minimalPreset = new StreamingViewState(false, false, true, false, false, true);
 
 
     /**
      * Returns the same instance on every call, so the four getters never allocate.
      */
-    public final static StreamingViewState2 getFullscreenPreset() {
+    public final static StreamingViewState getFullscreenPreset() {
         return fullscreenPreset;
     }
 
-    public final static StreamingViewState2 getDefaultPreset() {
+    public final static StreamingViewState getDefaultPreset() {
         return defaultPreset;
     }
 
-    public final static StreamingViewState2 getCompactPreset() {
+    public final static StreamingViewState getCompactPreset() {
         return compactPreset;
     }
 
-    public final static StreamingViewState2 getMinimalPreset() {
+    public final static StreamingViewState getMinimalPreset() {
         return minimalPreset;
     }
 

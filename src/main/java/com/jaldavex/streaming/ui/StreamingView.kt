@@ -7,10 +7,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.jaldavex.sdk.extension.setVisible
 import com.trello.rxlifecycle3.android.RxLifecycleAndroid
 import databinding.StreamingViewBinding
-import injection.streamingInjectorFromView
+import app.streaming.di.streamingInjector as streamingInjectorFromView
 import io.reactivex.Observable
 import javax.inject.Inject
-import lifecycle.bindRelayStateToView
+import app.lifecycle2.bindRelayStateToView
 
 internal class StreamingView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -19,7 +19,7 @@ internal class StreamingView @JvmOverloads constructor(
     private val binding = StreamingViewBinding.inflate(LayoutInflater.from(context), this)
 
     @Inject
-    lateinit var viewModelFactory: StreamingPresenter.Factory
+    lateinit var viewModelFactory: StreamingPresenter.StreamingPresenterFactory
     private lateinit var viewModel: StreamingPresenter
     /**
      * Only startWatching and stopWatching set this flag; the player state is never read into it.

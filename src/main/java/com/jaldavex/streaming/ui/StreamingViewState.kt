@@ -6,7 +6,7 @@ package com.jaldavex.streaming.ui
 data class StreamingViewState(
     val showRefreshCta: Boolean = false,
     val showProgress: Boolean = false,
-    val surfaceViewVisisble: Boolean = false,
+    val surfaceViewVisible: Boolean = false,
     val showFullscreenCta: Boolean = false,
     val showPipCta: Boolean = false,
     val showCloseCta: Boolean = true

@@ -3,9 +3,9 @@ package com.jaldavex.evtavio.ui.view
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import betting.live.ColorResources
-import betting.live.DimensResources
-import betting.live.DrawableResources
+import reg.jaldavex.sport.R.color as ColorResources
+import reg.jaldavex.sport.R.dimen as DimensResources
+import reg.jaldavex.sport.R.drawable as DrawableResources
 import betting.live.StringResources
 
 /**

@@ -8,17 +8,18 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import betting.live.ColorResources
-import betting.live.DimensResources
-import betting.live.DrawableResources
-import betting.live.LayoutResources
+import androidx.core.content.ContextCompat
+import reg.jaldavex.sport.R.color as ColorResources
+import reg.jaldavex.sport.R.dimen as DimensResources
+import reg.jaldavex.sport.R.drawable as DrawableResources
+import reg.jaldavex.sport.R.layout as LayoutResources
 import betting.live.EvtaVioViewIds
-import betting.live.StyleableResources
+import reg.jaldavex.sport.R.styleable as StyleableResources
 import com.jaldavex.sdk.extension.applyLayoutParams
 import com.jaldavex.sdk.extension.bindTextState
 import com.jaldavex.sdk.extension.setHorizontalPadding
 import com.jaldavex.sdk.extension.setVisible
-import content.ReferenceContent
+import viewstate.ReferenceContent
 
 /**
  * Row for one market and selection of a bet. It is restyled for live state, for multiboost, and
@@ -123,14 +124,14 @@ class EvtavioMarketView @JvmOverloads constructor(
                 attributes
                     .getColor(
                         StyleableResources.EvtavioMarketView_liveTextColor,
-                        q0.b_2
-                            .d(context, ColorResources.status_neutral))
+                        ContextCompat
+                            .getColor(context, ColorResources.status_neutral))
             valueTextColor =
                 attributes
                     .getColor(
                         StyleableResources.EvtavioMarketView_valueTextColor,
-                        q0.b_2
-                            .d(context, ColorResources.evtavio_market_value_text))
+                        ContextCompat
+                            .getColor(context, ColorResources.evtavio_market_value_text))
             wonValueBackground =
                 attributes
                     .getResourceId(

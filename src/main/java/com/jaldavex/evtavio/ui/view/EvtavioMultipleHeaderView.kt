@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import app.evtavio.state.MultipleHeaderViewState
-import betting.live.LayoutResources
+import reg.jaldavex.sport.R.layout as LayoutResources
 import betting.live.EvtaVioViewIds
 import betting.live.StringResources
 import com.jaldavex.sdk.extension.setVisible
@@ -61,7 +61,7 @@ class EvtavioMultipleHeaderView @JvmOverloads constructor(
 
     private fun updateViews() {
         findViewById<TextView>(EvtaVioViewIds.evtavio_header_title).text = viewState.headerText
-        findViewById<StatusSelectionView>(EvtaVioViewIds.evtavio_header_status_selection).setSelectionStatusList(viewState.statusSelections)
+        findViewById<StatusSelectionView>(EvtaVioViewIds.evtavio_header_status_selection).selectionStatusList = viewState.statusSelections
         // The label names the action: an expanded header offers "see less".
         findViewById<TextView>(EvtaVioViewIds.evtavio_header_button).text =
             if (viewState.isExpanded) {

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.ImageView
 import android.widget.TextView
 import app.evtavio.state.EvtavioMultipleReportViewState
-import betting.live.LayoutResources
+import reg.jaldavex.sport.R.layout as LayoutResources
 import betting.live.EvtaVioViewIds
 import com.jaldavex.sdk.extension.bindSimpleTextState
 import com.jaldavex.sdk.extension.setVisible

@@ -2,7 +2,7 @@ package com.jaldavex.evtavio.ui.view
 
 import android.content.Context
 import android.util.AttributeSet
-import betting.live.LayoutResources
+import reg.jaldavex.sport.R.layout as LayoutResources
 
 /**
  * CashoutView using the single-bet layout. It adds nothing else and is open for subclassing.

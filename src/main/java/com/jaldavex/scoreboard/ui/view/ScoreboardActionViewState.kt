@@ -1,6 +1,6 @@
 package com.jaldavex.scoreboard.ui.view
 
-import text.MarketNumberViewState
+import viewstate.MarketNumberViewState
 
 /**
  * The defaults describe an action with no icon, no text and no fade.

@@ -17,7 +17,7 @@ import com.jaldavex.sdk.extension.fadeAlpha
 import com.jaldavex.sdk.extension.makeGone
 import com.jaldavex.sdk.extension.makeVisible
 import resources.AnimatorRes
-import resources.ColorRes
+import reg.jaldavex.sport.R.color as ColorRes
 import resources.EventCardViewState
 import resources.StyleableIds
 
@@ -58,7 +58,7 @@ class ScoreboardActionView @JvmOverloads constructor(
 
         // The target is set once, so later start and cancel calls reuse this same animator on the
         // layout.
-        animator.target = binding.layout
+        animator.setTarget(binding.layout)
     }
 
     /**
@@ -77,7 +77,7 @@ class ScoreboardActionView @JvmOverloads constructor(
                         scoreboardActionLottie.setAnimation(it.iconRes)
                         scoreboardActionLottie.playAnimation()
                     } else {
-                        scoreboardActionLottie.fadeAlpha()
+                        scoreboardActionLottie.fadeAlpha(false)
                         scoreboardActionLottie.makeGone()
                     }
 
@@ -96,3 +96,7 @@ class ScoreboardActionView @JvmOverloads constructor(
         }
     }
 }
+
+/** The banner binding's animation and text views, as this view names them. */
+private val LottieBannerBinding.scoreboardActionLottie get() = animationView
+private val LottieBannerBinding.scoreboardActionText get() = textView

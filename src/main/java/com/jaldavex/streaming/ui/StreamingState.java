@@ -3,6 +3,6 @@ package com.jaldavex.streaming.ui;
 /**
  * Reordering the constants changes ordinal() and values() order for any code that relies on them.
  */
-enum StreamingViewState {
+enum StreamingState {
     Loading, Normal
 };
