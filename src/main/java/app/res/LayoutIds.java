@@ -53,6 +53,8 @@ public final class LayoutIds {
     public static final int buttonPanel = R.layout.button_panel;
     public static final int offerItem = R.layout.offer_item;
     // part sport-features
+    public static final int fragmentMatch = reg.jaldavex.sport.R.layout.fragment_match;
+    public static final int matchChipFilterItem = reg.jaldavex.sport.R.layout.chip_item;
     public static final int multipleBetsSelectionOdd = reg.jaldavex.sport.R.layout.multiple_bets_selection_odd;
     public static final int BOOST_INFO_DIALOG = reg.jaldavex.sport.R.layout.boost_info_dialog;
     public static final int dradalorInfoDialog = reg.jaldavex.sport.R.layout.dradalor_info_dialog;

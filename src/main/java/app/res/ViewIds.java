@@ -306,6 +306,7 @@ public final class ViewIds {
     // part betting
     public static final int keyboardView = R.id.keyboardView;
     // part sport-features
+    public static final int streamingData = reg.jaldavex.sport.R.id.streamingData;
     public static final int multipleBetsSelectionOddMarket = reg.jaldavex.sport.R.id.multipleBetsSelectionOddMarket;
     public static final int multipleBetsSelectionOdd = reg.jaldavex.sport.R.id.multipleBetsSelectionOdd;
     public static final int multipleBetsSelectionOddStatus = reg.jaldavex.sport.R.id.multipleBetsSelectionOddStatus;

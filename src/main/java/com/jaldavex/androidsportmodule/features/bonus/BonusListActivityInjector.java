@@ -1,6 +1,6 @@
 package com.jaldavex.androidsportmodule.features.bonus;
 
-import logging.ExceptionLogger;
+import app.logging2.Logger;
 
 import com.jaldavex.androidsportmodule.navigation.AppNavigator;
 
@@ -19,7 +19,7 @@ public final class BonusListActivityInjector {
   }
 
   public static void injectBonusListFilter(BonusListActivity activity,
-      ExceptionLogger exceptionLogger) {
+      Logger exceptionLogger) {
     activity.exceptionLogger = exceptionLogger;
   }
 }

@@ -31,13 +31,13 @@ import notification.NotificationManager2;
 
 import user.status.UserStatusRepository;
 
-import viewmodel.ViewModelFactory;
+import app.injection.factory.ViewModelSupplier;
 
 /**
  * Builds a MyAccountViewModel from nineteen providers. It holds providers rather than values, so
  * no dependency is resolved until createViewModel runs.
  */
-public final class MyAccountViewModel_Factory implements ViewModelFactory<MyAccountViewModel> {
+public final class MyAccountViewModel_Factory implements ViewModelSupplier<MyAccountViewModel> {
     private final Provider<Context> context;
     private final Provider<UserSessionManager> user;
     private final Provider<BalanceManager> authProvider;
@@ -85,7 +85,7 @@ public final class MyAccountViewModel_Factory implements ViewModelFactory<MyAcco
     }
 
     @Override
-    public MyAccountViewModel createViewModel() {
+    public MyAccountViewModel provide() {
         // Each call resolves every provider again, left to right, and passes the results by
         // position. A dependency obtained here is fixed for the life of that view model. If any
         // get() throws, no view model is created. Any reorder must follow the constructor's

@@ -1,7 +1,7 @@
 package com.jaldavex.androidsportmodule.features.match.newmatchpage
 
-import adapter.MatchSportBottomSheetAdapter
-import analytics.AnalyticsTracker
+import com.trello.rxlifecycle3.android.FragmentEvent
+import app.ui2.ResourceProvider as AnalyticsTracker
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
@@ -20,43 +20,42 @@ import androidx.savedstate.SavedStateRegistryOwner
 import com.jaldavex.androidsportmodule.core.adapter.OddClickListener
 import com.jaldavex.androidsportmodule.domain.models.MarketDto
 import com.jaldavex.androidsportmodule.domain.models.UiSportEvent
-import com.jaldavex.androidsportmodule.features.match.newmatchpage.header.MatchHeaderEffect
+import com.jaldavex.androidsportmodule.features.match.newmatchpage.header.HeaderBehaviour as MatchHeaderEffect
 import com.jaldavex.androidsportmodule.features.match.newmatchpage.header.MatchHeaderViewModel
 import com.jaldavex.androidsportmodule.navigation.orientation.OrientationViewModel
 import com.jaldavex.androidusermodule.android.message.TransientWebviewDialogActivity
 import com.jaldavex.architecture.ActivityBaseViewModel
-import com.jaldavex.architecture.di.ViewModelFactoryComponent
+import app.injection.factory.ViewModelFactoryOwner as ViewModelFactoryComponent
 import com.jaldavex.architecture.diff.applyIfTagChanged
 import com.jaldavex.betting.api.MarketSelectionDto
 import com.jaldavex.betting.ui.odds.OddView
-import com.jaldavex.match.ui.ScoreboardViewHandler
+import com.jaldavex.match.ui.ScoreboardContainer as ScoreboardViewHandler
 import com.jaldavex.match.ui.market.controller.MatchListController
 import com.jaldavex.sdk.backtotop.BackToTopManager
 import com.jaldavex.sdk.backtotop.bindBackToTop
-import com.jaldavex.sdk.dialogs.DialogActivityTransition
+import com.jaldavex.sdk.dialogs.BaseAnimatedDialogActivity
 import com.jaldavex.sdk.domain.match.MatchPreloadedData
 import com.jaldavex.sdk.extension.isTrue
-import com.jaldavex.sdk.extension.postSafely
+import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jaldavex.sdk.extension.scrollToPositionSafely
 import com.jaldavex.sdk.extension.setVisible
 import com.jaldavex.sdk.extension.showFromFragment
-import com.jaldavex.sdk.navigation.BaseFragment
+import com.jaldavex.sdk.navigation.TransactionAwareActivity as BaseFragment
 import com.jaldavex.sport.obraria.ui.widget.ObraRiaWidgetView
 import com.jaldavex.sport.ui.bottomsheet.PreLoadedBottomSheetDialogFragment
 import com.jaldavex.streaming.pip.PictureInPictureStreamingActivity
-import databinding.FragmentMatchBinding
-import datasource.DefaultMatchEventDataSource
-import extensions.bindEffectsToFragment
-import extensions.bindRelayToFragment
-import extensions.bindStateToFragment
-import extensions.detachFromParent
-import extensions.exhaustive
-import factory.MatchViewModelFactory
+import com.jaldavex.androidsportmodule.features.match.newmatchpage.MatchPageUiEvent as MatchFragmentEffect
+import app.match.details.MatchDetailsPoller as DefaultMatchEventDataSource
+import app.lifecycle2.bindEffectsToSupportFragment as bindEffectsToFragment
+import app.lifecycle2.bindStateToSupportFragment as bindStateToFragment
+import app.lifecycle2.detachFromParent
+import com.jaldavex.architecture.extensions.exhaustive
+import app.logging2.Logger as MatchViewModelFactory
 import sport.injection.fragmentSportInjector
 import javax.inject.Inject
-import navigator.MatchNavigator
-import onboarding.MatchSwipeOnboardingPopup
-import orientation.OrientationEventsHelper
+import app.bonus.ui.BonusNavigator as MatchNavigator
+import app.match.preferences.MatchPreferencesFragment as MatchSwipeOnboardingPopup
+import app.meldalio.MeldaLioRegistry as OrientationEventsHelper
 import app.res.LayoutIds
 import app.res.ViewIds
 import app.ids.ThemeAwareViewModel as ThemedViewModel
@@ -76,7 +75,7 @@ class MatchFragment : BaseFragment(LayoutIds.fragmentMatch) {
     lateinit var matchNavigator: MatchNavigator
 
     @Inject
-    lateinit var matchEventDataSourceProvider: DefaultMatchEventDataSource.DefaultMatchEventDataSourceFactory
+    lateinit var matchEventDataSourceProvider: DefaultMatchEventDataSource.Factory
 
     @Inject
     lateinit var orientationEventsHelper: OrientationEventsHelper
@@ -102,7 +101,7 @@ class MatchFragment : BaseFragment(LayoutIds.fragmentMatch) {
                     marketSelection,
                     missionId,
                     sourceOf,
-                    binding?.matchHeaderStreaming?.isWatchingStreaming.isTrue
+                    binding?.matchHeaderStreaming?.watchingStreaming.isTrue
                 )
             }
         }
@@ -114,14 +113,14 @@ class MatchFragment : BaseFragment(LayoutIds.fragmentMatch) {
     private val matchFragmentViewModel by provideViewModel(MatchFragmentViewModel::class.java, true)
     private var binding: FragmentMatchBinding? = null
     private val adapter by lazy {
-        MatchSportBottomSheetAdapter(oddClickListener, bindUntilEvent(c30.b_2.DESTROY_VIEW))
+        MatchSportBottomSheetAdapter(oddClickListener, bindUntilEvent<Any>(FragmentEvent.DESTROY_VIEW))
     }
 
-    val marketIdsStream = com.jakewharton.rxrelay2.b_2
-        .a1<List<Long>>()
-        .bindRelayToFragment(this) { matchFragmentViewModel.observeMarketIds() }
+    val marketIdsStream = BehaviorRelay
+        .create<List<Long>>()
+        .bindRelayToFragment(this) { matchFragmentViewModel.matchIdListObservable }
 
-    val orientationRelay = com.jakewharton.rxrelay2.b_2.a1<Boolean>()
+    val orientationRelay = BehaviorRelay.create<Boolean>()
     private val missionId by lazy { requireArguments().getString("missionId") }
     private val sourceOf by lazy { requireArguments().getString("source") }
     private val eventId by lazy { requireArguments().getLong("eventId") }
@@ -143,7 +142,7 @@ class MatchFragment : BaseFragment(LayoutIds.fragmentMatch) {
                 // Header arguments go into the same bundle. MatchHeaderViewModel is
                 // fragment-scoped, so provideViewModel hands it these arguments. putAll overwrites
                 // any key already present.
-                it.putAll(MatchHeaderViewModel.buildArguments(eventId, matchPreloadedData))
+                it.putAll(MatchHeaderViewModel.createArguments(eventId, matchPreloadedData))
             }
         }
 
@@ -195,7 +194,7 @@ class MatchFragment : BaseFragment(LayoutIds.fragmentMatch) {
             matchMarketList.adapter = adapter
 
             matchChipFilter.run {
-                setItemLayout(LayoutIds.matchChipFilterItem)
+                itemLayout = LayoutIds.matchChipFilterItem
                 matchFragmentViewModel.setSelectedIdsRelay(selectedIdsRelay)
             }
 
@@ -205,7 +204,7 @@ class MatchFragment : BaseFragment(LayoutIds.fragmentMatch) {
 
             val modelController: MatchListController =
                 matchFragmentViewModel.createMatchListCallbacks().let {
-                    it.createController()
+                    it.create()
                 }
             matchMarketList.setController(modelController)
 
@@ -232,7 +231,7 @@ class MatchFragment : BaseFragment(LayoutIds.fragmentMatch) {
                     matchHeaderBackground.setVisible(it.headerBackgroundSpecs)
                     matchHeaderScoreboardBanner.setVisible(it.extendedStatusBannerSpecs)
                     matchHeaderButtons.setVisible(it.headerButtonsSpecs)
-                    matchHeaderButtons.setViewState(it.headerButtonsViewState)
+                    matchHeaderButtons.viewState = it.headerButtonsViewState
                     matchHeaderFilter.setViewState(it.marketFilterViewState)
                     matchHeaderStreaming.setVisible(it.streamingSpecs)
                     matchHeaderAnimatedScoreboard.setVisible(it.eventInfoSpecs)
@@ -261,58 +260,61 @@ class MatchFragment : BaseFragment(LayoutIds.fragmentMatch) {
 
                 bindEffectsToFragment(this@MatchFragment) {
                     when (it) {
-                        is MatchHeaderEffect.UpdateAnimatedScoreboard -> {
-                            matchHeaderAnimatedScoreboard.updateEvent(it.homeScore, it.awayScore)
+                        is MatchHeaderEffect.LoadAnimated -> {
+                            matchHeaderAnimatedScoreboard.updateEvent(it.betRadarId, it.eventType)
                         }
-                        is MatchHeaderEffect.UpdateObraRia -> {
-                            obraRiaWidget?.setConfiguration(it.config)
+                        is MatchHeaderEffect.LoadBottomSheetConfig -> {
+                            obraRiaWidget?.setConfiguration(it.configuration)
                         }
-                        is MatchHeaderEffect.ShowObraRia -> {
+                        MatchHeaderEffect.DisplayBottomSheet -> {
                             PreLoadedBottomSheetDialogFragment.newInstance()
                                 .showFromFragment(this@MatchFragment, "PreLoadedBottomSheetDialogFragment")
                         }
-                        is MatchHeaderEffect.SetupStreaming -> matchHeaderStreaming.applyIfTagChanged(
+                        is MatchHeaderEffect.LoadStreaming -> matchHeaderStreaming.applyIfTagChanged(
                             ViewIds.streamingData,
-                            it.data
+                            it.eventId
                         ) {
-                            matchHeaderStreaming.setup(it.data)
+                            matchHeaderStreaming.setup(it.eventId)
                         }
-                        MatchHeaderEffect.NavigateToCashOut -> {
-                            matchNavigator.navigateToCashOut(requireContext())
+                        MatchHeaderEffect.GoToLogin -> {
+                            matchNavigator.openSignIn(requireContext())
                         }
-                        MatchHeaderEffect.NavigateToBreadcrumbs -> {
-                            matchNavigator.navigateToBreadcrumbs(activity, null, null)
+                        MatchHeaderEffect.ExitFullScreen -> {
+                            orientationViewModel.setFullscreen(false)
                         }
-                        is MatchHeaderEffect.EnterFullscreen -> {
+                        is MatchHeaderEffect.LoadFullScreenBehaviour -> {
                             orientationViewModel.setFullscreen(true)
-                            root.loadLayoutDescription(it.layoutId)
+                            root.loadLayoutDescription(it.behaviourRes)
                         }
-                        is MatchHeaderEffect.ExitFullscreen -> {
+                        is MatchHeaderEffect.LoadPortraitBehaviour -> {
                             // The player leaves fullscreen before the orientation state and the
                             // root layout description are switched back.
-                            matchHeaderStreaming.exitFullscreen()
+                            matchHeaderStreaming.resetPlayback()
                             orientationViewModel.setFullscreen(false)
-                            root.loadLayoutDescription(it.layoutId)
+                            root.loadLayoutDescription(it.behaviourRes)
                         }
-                        is MatchHeaderEffect.OpenPictureInPicture -> {
+                        is MatchHeaderEffect.StartPictureInPicture -> {
                             startActivity(
                                 PictureInPictureStreamingActivity.createIntent(
                                     requireActivity(),
-                                    it.streamId
+                                    it.eventId
                                 )
                             )
                         }
                         // Sets the root's motion progress back to 0.
-                        MatchHeaderEffect.ResetMotionProgress ->
+                        MatchHeaderEffect.ResetMotionLayoutProgress ->
                             root.setProgress(0f)
-                        MatchHeaderEffect.TransitionMotion -> {
-                            root.a0()
+                        MatchHeaderEffect.TransitionMotionLayoutToStart -> {
+                            root.transitionToStart()
                         }
+                        // Nothing sends these to the match page.
+                        MatchHeaderEffect.HideBehaviour, MatchHeaderEffect.StopStreaming,
+                        MatchHeaderEffect.ExitPictureInPicture, MatchHeaderEffect.StopPictureInPicture -> Unit
                     }.exhaustive
                 }
             }
 
-            matchFragmentViewModel.observeEmptyPageClicks(matchEmptyViewLayout.emptyMatchPageClickRelay)
+            matchFragmentViewModel.bindEventRelay(matchEmptyViewLayout.emptyMatchPageClickRelay)
 
             matchFragmentViewModel.bindStateToFragment(this@MatchFragment) { viewState ->
 
@@ -337,36 +339,38 @@ class MatchFragment : BaseFragment(LayoutIds.fragmentMatch) {
 
             matchFragmentViewModel.bindEffectsToFragment(this@MatchFragment) {
                 when (it) {
-                    is MatchFragmentEffect.ShowToast ->
-                        Toast.makeText(context, it.resId, Toast.LENGTH_LONG).show()
-                    MatchFragmentEffect.CloseScreen ->
+                    is MatchFragmentEffect.DisplayError ->
+                        Toast.makeText(context, it.message, Toast.LENGTH_LONG).show()
+                    MatchFragmentEffect.DisplayDismiss, MatchFragmentEffect.GoToPopular ->
                         requireActivity().onBackPressed()
-                    is MatchFragmentEffect.ScrollToTop ->
+                    MatchFragmentEffect.DisplayScrollTop ->
                         scrollToTop()
-                    MatchFragmentEffect.ResetListPosition ->
-                        matchMarketList.l1(0)
-                    is MatchFragmentEffect.ShowTransientPopup -> {
+                    MatchFragmentEffect.UpdateFilter ->
+                        matchMarketList.scrollToPosition(0)
+                    is MatchFragmentEffect.DisplayMarketDescriptionTooltip -> {
                         // Started from the activity with request code 18, so the result goes to
                         // the activity and not to this fragment. The shared-element view may be
                         // absent.
                         requireActivity().startActivityForResult(
-                            TransientWebviewDialogActivity.getIntent(
+                            TransientWebviewDialogActivity.createIntent(
                                 requireActivity(),
-                                it.data.content
-                            ), 18, DialogActivityTransition.createBundle(requireActivity(), it.data.view?.get())
+                                it.transientAppMessage.data
+                            ), 18, BaseAnimatedDialogActivity.makeTransitionOptions(requireActivity(), it.transientAppMessage.startTransitionView?.get())
                         )
                     }
-                    is MatchFragmentEffect.NavigateToCastleOverlay ->
-                        matchNavigator.navigateToCastleOverlay(requireActivity(), it.gameEventId)
-                    is MatchFragmentEffect.NavigateToOdds ->
-                        matchNavigator.navigateToOdds(requireActivity(), it.eventId)
-                    is MatchFragmentEffect.NavigateToFixture ->
-                        matchNavigator.navigateToFixture(requireActivity(), it.eventId)
-                    is MatchFragmentEffect.NavigateToMatchBetResume ->
-                        matchNavigator.navigateToMatchBetResume(requireActivity(), false)
-                    MatchFragmentEffect.ShowSwipeOnboarding ->
+                    is MatchFragmentEffect.DisplayCashoutTooltip ->
+                        matchNavigator.showBonusTooltip(requireActivity(), it.view)
+                    is MatchFragmentEffect.DisplayMultiplusTooltip ->
+                        matchNavigator.hideBonusTooltip(requireActivity(), it.view)
+                    is MatchFragmentEffect.DisplayBoostTooltip ->
+                        matchNavigator.animateBonusView(requireActivity(), it.view)
+                    MatchFragmentEffect.DisplayHidden ->
+                        matchNavigator.setPromoVisible(requireActivity(), false)
+                    MatchFragmentEffect.DisplaySwipeOnboarding ->
                         MatchSwipeOnboardingPopup.newInstance()
                             .showFromFragment(this@MatchFragment, "MatchSwipeOnboardingPopup")
+                    // The view state carries the refresh indicator and the empty page.
+                    MatchFragmentEffect.DisplayRefresh, MatchFragmentEffect.DisplayEmpty -> Unit
                 }.exhaustive
             }
         }
@@ -388,7 +392,7 @@ class MatchFragment : BaseFragment(LayoutIds.fragmentMatch) {
                 arguments
             }
             val factory = (requireActivity().application as ViewModelFactoryComponent)
-                .viewModelFactoryProvider()
+                .viewModelFactory
                 .create(registryOwner, bundle)
             val viewModel: VM = ViewModelProvider(storeOwner, factory).get(type)
                 ?: throw IllegalStateException("The ViewModel cannot be provided: $type")
@@ -440,7 +444,7 @@ class MatchFragment : BaseFragment(LayoutIds.fragmentMatch) {
         binding?.matchMarketList?.apply {
             // Posted so that the scroll runs after any pending layout of the list. The back-to-top
             // request follows the scroll.
-            postSafely {
+            post {
                 scrollToPositionSafely(0)
                 backToTopManager.requestBackToTop()
             }
@@ -454,7 +458,7 @@ class MatchFragment : BaseFragment(LayoutIds.fragmentMatch) {
         // only one parent. It is null before onViewCreated and after onDestroyView.
         if (childFragment is PreLoadedBottomSheetDialogFragment) {
             obraRiaWidget?.detachFromParent()
-            childFragment.setContentView(obraRiaWidget)
+            childFragment.contentView = obraRiaWidget
         }
     }
 

@@ -2,7 +2,7 @@ package com.jaldavex.androidsportmodule.features.match.newmatchpage;
 
 import app.bonus.ui.BonusNavigator;
 import app.meldalio.MeldaLioRegistry;
-import logging.ExceptionLogger;
+import app.logging2.Logger;
 import app.match.details.MatchDetailsPoller;
 import app.ui2.ResourceProvider;
 
@@ -26,7 +26,7 @@ public final class MatchFragmentInjector {
     fragment.matchEventDataSourceProvider = matchEventDataSourceProvider;
   }
 
-  public static void injectPreferences(MatchFragment fragment, ExceptionLogger exceptionLogger) {
+  public static void injectPreferences(MatchFragment fragment, Logger exceptionLogger) {
     fragment.matchViewModelFactory = exceptionLogger;
   }
 

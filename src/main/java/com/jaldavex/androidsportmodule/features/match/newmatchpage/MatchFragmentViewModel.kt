@@ -3,14 +3,14 @@ package com.jaldavex.androidsportmodule.features.match.newmatchpage
 import app.analytics.setup.GalsaVexTracker
 import android.content.Context
 import android.util.Pair
-import appmessage.MessageType
+import message.MessageType
 import app.galsavex.GalsaVexCartProvider
 import com.jaldavex.architecture.FragmentBaseViewModel
 import com.jaldavex.match.ui.market.controller.MatchListController
 import com.jaldavex.sdk.extension.doOnFirst
 import com.jaldavex.sdk.extension.isTrue
 import com.jaldavex.sdk.extension.replaceFirstMatching
-import com.jaldavex.sdk.extension.throwDuplicatedException
+import com.jaldavex.sdk.extension.reportDuplicates as throwDuplicatedException
 import com.jaldavex.sdk.message.AppMessageData
 import com.jaldavex.sport.ui.chips.ChipViewState
 import com.jakewharton.rxrelay2.BehaviorRelay
@@ -22,22 +22,23 @@ import filter.ui.ItemFilterUi
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import app.logging2.Logger
-import logging.safeThrow
-import marketfilters.mapToFilter
+import app.logging2.logThrowable as safeThrow
+import filter2.buildFilters as mapToFilter
 import app.markets.mapper.EventDomain
 import app.markets.mapper.EventMarketsDomain
 import app.markets.mapper.MarketsMapper
-import markets.markHotSelection
+import app.markets.mapper.markHotSelection
 import app.match.detail.BoostType
-import matchdetail.LiveMatchClosedException
+import app.match.detail.WrappedException as LiveMatchClosedException
 import message.TransientAppMessage
 import app.match.details.MatchDetailsPoller
 import match.prompt.JalveDorPromptPolicy
 import app.res.StringResourceIds
-import sportevents.notifyEventMarket
-import sportevents.notifyMarketSelection
+import app.sport.events.notifyEventMarket
+import app.sport.events.notifyMarketSelection
 import app.store.factory.FilterStore
 import java.lang.ref.WeakReference
+import com.jaldavex.androidsportmodule.features.match.newmatchpage.MatchPageUiEvent as MatchFragmentViewEffect
 
 class MatchFragmentViewModel(
     appContext: Context,
@@ -78,29 +79,28 @@ class MatchFragmentViewModel(
 
     private fun onHotMarketOddClick(marketId: Long, containerViewPosition: Pair<Int, Int>) {
         currentEventMarkets?.markHotSelection(marketId) { event, market, selection ->
-            cartViewModel.updateCoin(
+            cartViewModel.addSelection(
                 event = event,
-                marketDto = market,
-                selectionDto = selection,
-                containerViewPosition,
-                isHotMatchTicket = true
+                market = market,
+                marketSelection = selection,
+                coinLocation = containerViewPosition,
             )
         }
     }
 
     private fun onOddsClick(marketId: Long, selectionId: Long, containerViewPosition: Pair<Int, Int>) {
-        currentEventMarkets?.notifyMarketSelection(marketId, selectionId) { event, market, selection ->
-            cartViewModel.updateCoin(
+        notifyMarketSelection(currentEventMarkets, marketId, selectionId) { event, market, selection ->
+            cartViewModel.addSelection(
                 event = event,
-                marketDto = market,
-                selectionDto = selection,
-                containerViewPosition
+                market = market,
+                marketSelection = selection,
+                coinLocation = containerViewPosition
             )
         }
     }
 
     fun dismissSwipeOnboarding() {
-        updateState { it.copy(refreshIsVisible = true) }
+        updateState { copy(refreshIsVisible = true) }
         matchEventDataSource?.refresh()
     }
 
@@ -112,7 +112,7 @@ class MatchFragmentViewModel(
         // distinctUntilChanged sends UpdateFilter only when the filter value changes. The
         // subscription lives until destroy.
         addToDestroyDisposables(
-            filterController.filterRelay.distinctUntilChanged()
+            filterController.distinctFilters
                 .subscribe { sendEffect(MatchFragmentViewEffect.UpdateFilter) }
         )
     }
@@ -121,11 +121,11 @@ class MatchFragmentViewModel(
      * Both subscriptions are disposed on pause and made again on each resume, so the onboarding
      * check and open-screen tracking run once per resume.
      */
-    override fun onFragmentResume() {
+    override fun onResume() {
         matchEventDataSource?.let { source ->
-            source.marketsDomainObservable
+            source.marketsObservable
                 .doOnFirst { safeMarket ->
-                    if (matchRulesController.swipeEventOnboardingMustBeDisplay(
+                    if (matchRulesController.shouldShowPrompt(
                             safeMarket.isLive,
                             safeMarket.competitionMatchId.size
                         )
@@ -138,8 +138,8 @@ class MatchFragmentViewModel(
                     // other error is only logged. Either way the Rx error ends this subscription
                     // until the next resume.
                     if (it is LiveMatchClosedException) {
-                        updateState { viewState ->
-                            viewState.copy(
+                        updateState {
+                            copy(
                                 filtersVisible = false,
                                 marketListVisible = false,
                                 emptyViewVisible = true,
@@ -150,17 +150,17 @@ class MatchFragmentViewModel(
                         exceptionLogger.log(it)
                     }
                 }
-                .disposeOnPause()
+                .addToPauseDisposables()
 
             source.eventObservable
                 .firstOrError()
-                .subscribe {
+                .subscribe { it ->
                     // firstOrError tracks the screen with the first event only. A source that
                     // completes without an event goes to the error path, which this subscribe has
                     // no handler for.
                     it.trackOpenScreen()
                 }
-                .disposeOnPause()
+                .addToPauseDisposables()
         } ?: run {
             // Resuming before setMatchEventDataSource subscribes to nothing and reports this local
             // exception through safeThrow.
@@ -191,14 +191,14 @@ class MatchFragmentViewModel(
         // does all the work through updateState, and subscribe() only keeps it running.
         addToStopDisposables(
             Observable.combineLatest(
-                filterController.filterRelay,
+                filterController.distinctFilters,
                 eventMarketsSubject,
                 isExpandedDataSubject,
                 { currentFilter, domain, isExpandedData ->
 
                     matchIdListSubject.accept(domain.competitionMatchId)
 
-                    val hotMarkets = eventMarketViewStateConverter.convertHotMarkets(domain)
+                    val hotMarkets = eventMarketViewStateConverter.toHotMarketItems(domain)
                     // distinctBy below keeps the first market for each selection id in the state.
                     hotMarkets.throwDuplicatedException(
                         TAG
@@ -207,18 +207,18 @@ class MatchFragmentViewModel(
                     val availableFilters = domain.mapToFilter(currentFilter)
                     // The selected filter is adjusted against what this event actually offers
                     // before it is used to filter markets.
-                    val filter = currentFilter.handleAvailableFilters(availableFilters)
-                    val filteredMarket = domain.filterMarketByCategory(getMarketCategoryCode(filter))
+                    val filter = currentFilter.checkFilters(availableFilters)
+                    val filteredMarket = domain.filterMarketsBySelection(getMarketCategoryCode(filter))
                     val viewStateMarkets =
-                        eventMarketViewStateConverter.convert(filteredMarket, isExpandedData)
+                        eventMarketViewStateConverter.toMarketItems(filteredMarket, isExpandedData)
                     viewStateMarkets.throwDuplicatedException(TAG) { it.id }
                     updateState {
-                        it.copy(
+                        copy(
                             hotMarkets = hotMarkets.distinctBy { it.marketSelection.marketSelection.id },
-                            hotMarketsVisible = currentEventMarkets?.legacyEvent?.isLive.isTrue() && !filterController.hasFilterSelected && Experiments.isWithHotBetsExperience(),
+                            hotMarketsVisible = currentEventMarkets?.legacyEvent?.isLive.isTrue() && !filterController.hasSpecificFilter() && Experiments.isWithHotBetsExperience(),
                             itemsList = viewStateMarkets.distinctBy { it.id },
                             filtersData = availableFilters.toChipViewState(),
-                            filterSelectedIds = currentFilter.toSelectedFilterId(),
+                            filterSelectedIds = currentFilter.getStringValues(),
                             filtersVisible = availableFilters.count() > 2,
                             refreshIsVisible = false
                         )
@@ -232,13 +232,13 @@ class MatchFragmentViewModel(
      * Every filter after the first must be an ItemFilterUi, or the cast throws.
      */
     private fun List<FilterUi>.toChipViewState(): List<ChipViewState> =
-        drop(1).map { filterUi -> (filterUi as ItemFilterUi).let { ChipViewState(it.id.toString(), it.name) } }
+        drop(1).map { filterUi -> (filterUi as ItemFilterUi<*>).let { ChipViewState(it.id.toString(), it.name) } }
 
     /**
      * This is null when the filter is not an ItemFilterUi or its id is not a String. The null is
      * passed on to tracking and to the market filter.
      */
-    private fun getMarketCategoryCode(filter: FilterUi): String? = (filter as? ItemFilterUi)?.id as? String
+    private fun getMarketCategoryCode(filter: FilterUi): String? = (filter as? ItemFilterUi<*>)?.id as? String
 
     fun setSelectedIdsRelay(selectedIdsRelay: Observable<List<String>>) {
         this.selectedIdsRelay = selectedIdsRelay
@@ -253,7 +253,7 @@ class MatchFragmentViewModel(
             })
     }
 
-    fun createMatchListCallbacks(): MatchListController.ControllerFactory =
+    internal fun createMatchListCallbacks(): MatchListController.ControllerFactory =
         MatchListController.ControllerFactory(
             onOddsClick = { marketId, selectionId, pos ->
                 onOddsClick(marketId, selectionId, pos)
@@ -262,19 +262,19 @@ class MatchFragmentViewModel(
                 onHotMarketOddClick(outcomeId, pos)
             },
             onMultiplusTooltipClicked = { view ->
-                sportAnalyticsManager.trackBottomBarClick(BoostType.MULTIPLUS)
+                sportAnalyticsManager.trackMatchPageMarketLogos(BoostType.MULTIPLUS)
                 sendEffect(MatchFragmentViewEffect.DisplayMultiplusTooltip(view))
             }, onCashoutTooltipClicked = { view ->
-                sportAnalyticsManager.trackBottomBarClick(BoostType.CASHOUT)
+                sportAnalyticsManager.trackMatchPageMarketLogos(BoostType.CASHOUT)
                 sendEffect(MatchFragmentViewEffect.DisplayCashoutTooltip(view))
             }, onInfoTooltipClicked = { marketId, view ->
                 currentEventMarkets?.notifyEventMarket(marketId) { event, market ->
                     val safeMsg = TransientAppMessage(
                         AppMessageData(
                             title = null,
-                            htmlText = market.marketDescription.wrapInHtml(),
-                            messageType = MessageType.ONLY_NEGATIVE,
-                            negativeButtonText = getString(StringResourceIds.close)
+                            htmlContent = market.marketDescription.wrapInHtml(),
+                            buttonsWidthFormat = MessageType.ONLY_NEGATIVE,
+                            negativeBtnText = getString(StringResourceIds.close)
                         ),
                         startTransitionView = WeakReference(view)
                     )
@@ -283,7 +283,7 @@ class MatchFragmentViewModel(
                 }
             },
             onBoostedTooltipClicked = { view ->
-                sportAnalyticsManager.trackBottomBarClick(BoostType.BOOST)
+                sportAnalyticsManager.trackMatchPageMarketLogos(BoostType.BOOST)
                 sendEffect(MatchFragmentViewEffect.DisplayBoostTooltip(view))
             },
             expandClickListener = { data ->
@@ -292,7 +292,7 @@ class MatchFragmentViewModel(
         )
 
     private fun EventDomain.trackOpenScreen() =
-        sportAnalyticsManager.trackSportEvent(
+        sportAnalyticsManager.trackSportMenuOpenedEvent(
             screenName = if (isLive) {
                 "LiveMatch"
             } else {
@@ -300,9 +300,9 @@ class MatchFragmentViewModel(
             },
             sportName = sportName,
             competitionName = competitionName,
-            match = eventName,
+            event = eventName,
             eventId = eventId,
-            days = dateHelper.daysFromNow(date)
+            daysBeforeEvent = dateHelper.daysFromNow(date)
         )
 
     companion object {

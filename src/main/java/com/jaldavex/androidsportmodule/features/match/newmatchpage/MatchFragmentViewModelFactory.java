@@ -5,11 +5,11 @@ import android.content.Context;
 import app.analytics.setup.GalsaVexTracker;
 import app.galsavex.GalsaVexCartProvider;
 import app.format.DateFormatter;
-import logging.ExceptionLogger;
+import app.logging2.Logger;
 import app.markets.mapper.MarketsMapper;
 import app.store.factory.FilterStore;
 
-import viewmodel.ViewModelFactory;
+import app.injection.factory.ViewModelSupplier;
 
 import match.prompt.JalveDorPromptPolicy;
 
@@ -18,7 +18,7 @@ import javax.inject.Provider;
 /**
  * Builds MatchFragmentViewModel from eight Providers. Only the Provider handles are kept here.
  */
-public final class MatchFragmentViewModelFactory implements ViewModelFactory<MatchFragmentViewModel> {
+public final class MatchFragmentViewModelFactory implements ViewModelSupplier<MatchFragmentViewModel> {
 
   private final Provider<Context> context;
 
@@ -26,7 +26,7 @@ public final class MatchFragmentViewModelFactory implements ViewModelFactory<Mat
 
   private final Provider<GalsaVexTracker> galsaVexTracker;
 
-  private final Provider<ExceptionLogger> exceptionLogger;
+  private final Provider<Logger> exceptionLogger;
 
   private final Provider<MarketsMapper> marketsMapper;
 
@@ -43,7 +43,7 @@ public final class MatchFragmentViewModelFactory implements ViewModelFactory<Mat
       Provider<Context> context,
       Provider<DateFormatter> dateFormatter,
       Provider<GalsaVexTracker> galsaVexTracker,
-      Provider<ExceptionLogger> exceptionLogger,
+      Provider<Logger> exceptionLogger,
       Provider<MarketsMapper> marketsMapper,
       Provider<GalsaVexCartProvider> galsaVexCartProvider,
       Provider<FilterStore> filterStore,
@@ -59,8 +59,8 @@ public final class MatchFragmentViewModelFactory implements ViewModelFactory<Mat
   }
 
   @Override
-  public MatchFragmentViewModel create() {
-    // Each create() calls get() on every Provider, so whether instances are shared depends on how
+  public MatchFragmentViewModel provide() {
+    // Each provide() calls get() on every Provider, so whether instances are shared depends on how
     // each binding is scoped. The arguments are positional and follow the MatchFragmentViewModel
     // constructor order.
     return new MatchFragmentViewModel(

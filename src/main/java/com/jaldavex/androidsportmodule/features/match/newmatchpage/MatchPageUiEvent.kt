@@ -7,7 +7,7 @@ import message.TransientAppMessage
  * One-off commands from the match page to its view. Tooltip events carry the anchor view or the
  * message to show.
  */
-internal sealed class MatchPageUiEvent {
+sealed class MatchPageUiEvent {
     data class DisplayMultiplusTooltip(val view: View) : MatchPageUiEvent()
     data class DisplayCashoutTooltip(val view: View) : MatchPageUiEvent()
     data class DisplayBoostTooltip(val view: View) : MatchPageUiEvent()
@@ -20,4 +20,7 @@ internal sealed class MatchPageUiEvent {
     object DisplayHidden : MatchPageUiEvent()
     object DisplayScrollTop : MatchPageUiEvent()
     object DisplayDismiss : MatchPageUiEvent()
+    object UpdateFilter : MatchPageUiEvent()
+    object DisplaySwipeOnboarding : MatchPageUiEvent()
+    object GoToPopular : MatchPageUiEvent()
 }

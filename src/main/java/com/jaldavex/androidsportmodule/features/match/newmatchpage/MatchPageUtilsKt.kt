@@ -41,3 +41,7 @@ internal fun BetSelection.TwoSelection.isAnyOfTwoEnabled() =
 internal fun MarketSelection?.toVisibleState() =
     this?.let { selection -> MarketSelectionItemViewState(selection, Visibility.VISIBLE) }
         ?: MarketSelectionItemViewState(visibility = Visibility.INVISIBLE)
+
+// The match page reads nullable flags as a property: null counts as false.
+internal val Boolean?.isTrue: Boolean
+    get() = this == true

@@ -19,4 +19,8 @@ sealed class HeaderBehaviour {
     object ExitPictureInPicture : HeaderBehaviour()
     data class StartPictureInPicture(val eventId: Long) : HeaderBehaviour()
     object StopPictureInPicture : HeaderBehaviour()
+    object DisplayBottomSheet : HeaderBehaviour()
+    object GoToLogin : HeaderBehaviour()
+    object TransitionMotionLayoutToStart : HeaderBehaviour()
+    object ResetMotionLayoutProgress : HeaderBehaviour()
 }

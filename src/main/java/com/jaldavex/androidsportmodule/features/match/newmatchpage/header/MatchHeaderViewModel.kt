@@ -5,14 +5,14 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.lifecycle.SavedStateHandle
 import analytics.MatchPageTracker
-import analytics.match.MatchPageAction
+import analytics.match.MatchFeature as MatchPageAction
 import analytics.match.MatchPageDisplayedEvent
 import app.match.detail.WrappedException
 import app.match.details.MatchDetailsPoller
 import app.res.R
 import app.sport.model.MatchStatus
 import app.ui2.ResourceProvider
-import app.util.exhaustive
+import com.jaldavex.architecture.extensions.exhaustive
 import message.TransientAppMessage
 import jalvedor.selection.MatchHeaderDomain
 import com.jaldavex.androidusermodule.android.message.AppMessageHandler
@@ -42,6 +42,7 @@ import com.jaldavex.streaming.ui.StreamingViewEvent
 import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
+import com.jaldavex.androidsportmodule.features.match.newmatchpage.header.HeaderBehaviour as MatchHeaderViewEffect
 
 class MatchHeaderViewModel(
     appContext: Context,
@@ -101,6 +102,8 @@ class MatchHeaderViewModel(
     private var streamingPromptShown: Boolean = false
     private var headerDataSource: MatchDetailsPoller? = null
 
+    private fun sendViewEffect(effect: MatchHeaderViewEffect) = sendEffect(effect)
+
     init {
         headerVisible = true
         // The mode is still INIT here, so every section starts hidden. Only the background colour
@@ -108,7 +111,7 @@ class MatchHeaderViewModel(
         updateHeaderVisibility()
         // Expanding picture-in-picture brings streaming back into this header only when the
         // running event is this match. A null id or another event is ignored.
-        pictureInPictureManager.onExpandedRelay
+        pictureInPictureManager.stopRequestRelay
             .subscribe { runningId ->
                 if (runningId != null && runningId == eventId) {
                     headerModeSubject.accept(HeaderMode.STREAMING)
@@ -121,7 +124,7 @@ class MatchHeaderViewModel(
     private fun getDomainStream(): Observable<MatchHeaderDomain>? =
         headerDataSource?.matchHeaderObservable
 
-    fun setHeaderDataSource(source: MatchDetailsPoller) {
+    fun setHeaderDataSource(source: MatchDetailsPoller?) {
         headerDataSource = source
     }
 
@@ -134,7 +137,7 @@ class MatchHeaderViewModel(
             domain.betradarWidgetInfo?.let { widgetInfo ->
                 sendViewEffect(
                     MatchHeaderViewEffect.LoadAnimated(
-                        matchId = widgetInfo.betradarId,
+                        betRadarId = widgetInfo.betradarId,
                         eventType = widgetInfo.eventType
                     )
                 )
@@ -172,8 +175,8 @@ class MatchHeaderViewModel(
                     // Visibility flags are recomputed from the current mode on every emission, on
                     // top of the freshly mapped content.
                     buildHeaderViewState(
-                        it.copy(
-                            scoreboardBannerViewState = scoreboardBannerViewStateConverter.map(
+                        copy(
+                            scoreboardBannerViewState = scoreboardBannerViewStateConverter(
                                 isLive,
                                 matchHeaderDomain.hasStreaming,
                                 matchHeaderDomain.scoreboard
@@ -181,8 +184,8 @@ class MatchHeaderViewModel(
                             scoreboardViewState = scoreboardViewStateConverter.mapScoreboard(
                                 scoreboard = matchHeaderDomain.scoreboard,
                                 isLive = isLive,
-                                buttonsViewStateConverter = buttonsViewStateConverter,
-                                isFocused = false
+                                config = buttonsViewStateConverter,
+                                groupedScore = false
                             ),
                             buttonsViewState = headerState,
                             goalScorerViewState = matchHeaderDomain.scoreboard.toHeaderState(resourceProvider),
@@ -196,7 +199,7 @@ class MatchHeaderViewModel(
                 if (throwable is WrappedException) {
                     // Only WrappedException marks the match as ended. Other errors leave the last
                     // rendered state as it is.
-                    updateState { viewState -> buildEndedScoreboardState(viewState) }
+                    updateState { buildEndedScoreboardState(this) }
                 }
             })
             ?.addToPauseDisposables()
@@ -236,7 +239,7 @@ class MatchHeaderViewModel(
                     // A loading error and a close request both return to the standard scoreboard.
                     // IsLoaded changes nothing.
                     AnimatedScoreboardEvent.LoadingError,
-                    AnimatedScoreboardEvent.CloseRequest -> {
+                    AnimatedScoreboardEvent.CloseClicked -> {
                         headerModeSubject.accept(HeaderMode.SCOREBOARD)
                         updateHeaderVisibility()
                     }
@@ -254,28 +257,28 @@ class MatchHeaderViewModel(
             .observeOn(Schedulers.computation())
             .subscribe { event ->
                 when (event) {
-                    is MatchPageHeaderButtonsEvent.OnClickStats ->
+                    is MatchPageHeaderButtonsEvent.StatsClick ->
                         handlingRestricted {
                             sendViewEffect(MatchHeaderViewEffect.DisplayBottomSheet)
                             trackMatchPageAction(MatchPageAction.Statistics)
                         }
 
-                    is MatchPageHeaderButtonsEvent.OnClickLiveScoreboard ->
+                    is MatchPageHeaderButtonsEvent.LiveScoreboardClick ->
                         handlingRestricted {
                             headerModeSubject.accept(HeaderMode.ANIMATED)
                             updateHeaderVisibility()
                             trackMatchPageAction(MatchPageAction.AnimatedScoreboard)
                         }
 
-                    is MatchPageHeaderButtonsEvent.OnClickJaldavexTv -> {
+                    is MatchPageHeaderButtonsEvent.JaldavexTvClick -> {
                         // Streaming requires login, regardless of whether the scoreboard is live.
                         if (isUserLoggedFunction.invoke()) {
                             // User is logged
-                            pictureInPictureManager.runningEventId?.let {
+                            pictureInPictureManager.getRunningEventId()?.let {
                                 // Only a picture-in-picture showing this same event is closed
                                 // before the header takes over streaming. One showing another
                                 // event keeps running.
-                                if (it == eventId) pictureInPictureManager.requestClosePip()
+                                if (it == eventId) pictureInPictureManager.requestClose()
                             }
                             headerModeSubject.accept(HeaderMode.STREAMING)
                             updateHeaderVisibility()
@@ -287,8 +290,8 @@ class MatchHeaderViewModel(
                         }
                     }
 
-                    is MatchPageHeaderButtonsEvent.OnClickTeamsComposition,
-                    is MatchPageHeaderButtonsEvent.OnClickRanking -> Unit
+                    is MatchPageHeaderButtonsEvent.TeamsCompositionClick,
+                    is MatchPageHeaderButtonsEvent.RankingClick -> Unit
                 }.exhaustive
             }
             .addDisposable()
@@ -298,19 +301,19 @@ class MatchHeaderViewModel(
         eventRelay
             .subscribe { event ->
                 when (event) {
-                    StreamingViewEvent.PictureInPictureClicked -> onPictureInPictureClicked()
-                    StreamingViewEvent.FullscreenClicked -> {
-                        matchAnalyticsManager.trackStreamingFullScreenCta()
+                    StreamingViewEvent.PipClicked -> onPictureInPictureClicked()
+                    StreamingViewEvent.LandscapeOrientation -> {
+                        matchAnalyticsManager.trackFullscreenStreamingCta()
                         // The full-screen layout is applied by the view through this effect.
                         // CloseLandscapeClicked restores the portrait one.
                         sendViewEffect(MatchHeaderViewEffect.LoadFullScreenBehaviour(R.xml.full_screen_behaviour))
                     }
-                    StreamingViewEvent.StreamingStopped -> {
+                    StreamingViewEvent.RefreshClicked -> {
                         headerModeSubject.accept(HeaderMode.SCOREBOARD)
                         updateHeaderVisibility()
                     }
-                    StreamingViewEvent.CloseLandscapeClicked -> loadPortraitSetup()
-                    StreamingViewEvent.AskFirstDeposit -> {
+                    StreamingViewEvent.PortraitOrientation -> loadPortraitSetup()
+                    StreamingViewEvent.NotEligible -> {
                         // postDepositAppMessage moves the mode to STREAMING_FAILURE, so further
                         // AskFirstDeposit events post nothing until the mode is STREAMING again.
                         if (headerMode == HeaderMode.STREAMING) {
@@ -328,10 +331,10 @@ class MatchHeaderViewModel(
         transientAppMessageHandler.publish(
             TransientAppMessage.build(
                 message = "",
-                icon = getString(R.string.resLowerT),
+                btnRightText = getString(R.string.resLowerT),
                 title = getString(R.string.resLowerR),
-                label = getString(R.string.resLowerS),
-                action = {
+                btnLeftText = getString(R.string.resLowerS),
+                positiveCallback = {
                     sendViewEffect(MatchHeaderViewEffect.ExitFullScreen)
                 }
             )
@@ -372,7 +375,7 @@ class MatchHeaderViewModel(
     private fun onPictureInPictureClicked() {
         // When picture-in-picture is already running it is switched to this event rather than
         // started again. Either way the header falls back to SCOREBOARD.
-        if (pictureInPictureManager.isRunning) {
+        if (pictureInPictureManager.isRunning()) {
             // Picture in picture is running
             pictureInPictureManager.setEventId(eventId)
         } else {
@@ -407,19 +410,19 @@ class MatchHeaderViewModel(
     private fun trackPageDisplayed(domain: MatchHeaderDomain) {
         matchAnalyticsManager.trackMatchPageDisplayed(
             MatchPageDisplayedEvent(
-                is_live = domain.isLive,
-                sport_id = domain.sportId,
-                competition_id = domain.competitionId,
-                event_id = domain.eventId,
-                with_animated_scoreboard = domain.betradarWidgetInfo?.hasAnimatedScoreboard.isTrue(),
-                with_streaming = domain.hasStreaming,
-                with_match_detail = domain.betradarWidgetInfo?.hasStatistics.isTrue()
+                domain.isLive,
+                domain.sportId,
+                domain.competitionId.toLong(),
+                domain.eventId,
+                domain.betradarWidgetInfo?.hasAnimatedScoreboard.isTrue(),
+                domain.hasStreaming,
+                domain.betradarWidgetInfo?.hasStatistics.isTrue()
             )
         )
     }
 
     private fun updateHeaderVisibility() {
-        updateState { buildHeaderViewState(it) }
+        updateState { buildHeaderViewState(this) }
     }
 
     private fun buildHeaderViewState(viewState: MatchHeaderViewState): MatchHeaderViewState {
@@ -489,7 +492,7 @@ class MatchHeaderViewModel(
         rightScoreViewState = null,
         dateVisible = false,
         hourVisible = false,
-        actionVisible3 = false
+        actionVisible = false
     )
 
     /**
@@ -504,6 +507,6 @@ class MatchHeaderViewModel(
         opponent2Text = opponent2Text.copy(
             text = matchHeader?.scoreboard?.event?.opponent2 ?: opponent2Text.text
         ),
-        actionVisible2 = false
+        actionVisible = false
     )
 }

@@ -13,7 +13,7 @@ import com.jaldavex.scoreboard.ui.view.banner.BannerStateMapper;
 import com.jaldavex.sdk.backtotop.BackToTopManager;
 import com.jaldavex.streaming.pip.PictureInPictureManager;
 
-import assisted.ViewModelAssistedFactory;
+import app.injection.factory.ViewModelAssistedFactory;
 
 import javax.inject.Provider;
 
@@ -36,7 +36,7 @@ public final class MatchHeaderViewModelFactory implements ViewModelAssistedFacto
 
   private final Provider<ScoreboardViewStateMapper2> scoreboardViewStateMapper;
 
-  private final Provider<x30.a_2<Boolean>> isUserLoggedFunction;
+  private final Provider<kotlin.jvm.functions.Function0<Boolean>> isUserLoggedFunction;
 
   private final Provider<BannerStateMapper> bannerStateMapper;
 
@@ -52,7 +52,7 @@ public final class MatchHeaderViewModelFactory implements ViewModelAssistedFacto
       Provider<BackToTopManager> backToTopManager,
       Provider<PictureInPictureManager> pictureInPictureManager,
       Provider<ScoreboardViewStateMapper2> scoreboardViewStateMapper,
-      Provider<x30.a_2<Boolean>> isUserLoggedFunction,
+      Provider<kotlin.jvm.functions.Function0<Boolean>> isUserLoggedFunction,
       Provider<BannerStateMapper> bannerStateMapper) {
     this.context = context;
     this.resourceProvider = resourceProvider;

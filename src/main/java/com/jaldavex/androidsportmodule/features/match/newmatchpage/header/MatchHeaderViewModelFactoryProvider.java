@@ -29,28 +29,28 @@ public final class MatchHeaderViewModelFactoryProvider implements Factory<MatchH
      private final Provider<PictureInPictureManager> pictureInPictureManagerProvider;
      private final Provider<ScoreboardViewStateMapper2> scoreboardViewStateMapper2Provider;
      /**
-      * Kept as a Provider of x30.a_2<Boolean> and handed on without calling get().
+      * Kept as a Provider of kotlin.jvm.functions.Function0<Boolean> and handed on without calling get().
       */
-     private final Provider<x30.a_2<Boolean>> isUserLoggedFunctionProvider;
+     private final Provider<kotlin.jvm.functions.Function0<Boolean>> isUserLoggedFunctionProvider;
      private final Provider<BannerStateMapper> bannerStateMapperProvider;
 
     /**
      * All nine Provider types are distinct, so passing them in the wrong order fails to compile
      * instead of mis-wiring.
      */
-    public MatchHeaderViewModelFactoryProvider(Provider<Context> contextProvider, Provider<ResourceProvider> resourceProvider, Provider<MatchPageTracker> matchPageTrackerProvider, Provider<AppMessageHandler> appMessageHandlerProvider, Provider<BackToTopManager> backToTopManagerProvider, Provider<PictureInPictureManager> pictureInPictureManagerProvider, Provider<ScoreboardViewStateMapper2> scoreboardViewStateMapper2Provider, Provider<x30.a_2<Boolean>> isUserLoggedFunctionProvider, Provider<BannerStateMapper> bannerStateMapperProvider) {
+    public MatchHeaderViewModelFactoryProvider(Provider<Context> contextProvider, Provider<ResourceProvider> resourceProvider, Provider<MatchPageTracker> matchPageTrackerProvider, Provider<AppMessageHandler> appMessageHandlerProvider, Provider<BackToTopManager> backToTopManagerProvider, Provider<PictureInPictureManager> pictureInPictureManagerProvider, Provider<ScoreboardViewStateMapper2> scoreboardViewStateMapper2Provider, Provider<kotlin.jvm.functions.Function0<Boolean>> isUserLoggedFunctionProvider, Provider<BannerStateMapper> bannerStateMapperProvider) {
         this.contextProvider = contextProvider;this.resourceProvider = resourceProvider;this.matchPageTrackerProvider = matchPageTrackerProvider;this.appMessageHandlerProvider = appMessageHandlerProvider;this.backToTopManagerProvider = backToTopManagerProvider;this.pictureInPictureManagerProvider = pictureInPictureManagerProvider;this.scoreboardViewStateMapper2Provider = scoreboardViewStateMapper2Provider;this.isUserLoggedFunctionProvider = isUserLoggedFunctionProvider;this.bannerStateMapperProvider = bannerStateMapperProvider;
     }
 
     /**
      * Static counterpart of the constructor, taking the same nine Providers in the same order.
      */
-    public static MatchHeaderViewModelFactoryProvider create(Provider<Context> contextProvider, Provider<ResourceProvider> resourceProvider, Provider<MatchPageTracker> matchPageTrackerProvider, Provider<AppMessageHandler> appMessageHandlerProvider, Provider<BackToTopManager> backToTopManagerProvider, Provider<PictureInPictureManager> pictureInPictureManagerProvider, Provider<ScoreboardViewStateMapper2> scoreboardViewStateMapper2Provider, Provider<x30.a_2<Boolean>> isUserLoggedFunctionProvider, Provider<BannerStateMapper> bannerStateMapperProvider) {return new MatchHeaderViewModelFactoryProvider(contextProvider, resourceProvider, matchPageTrackerProvider, appMessageHandlerProvider, backToTopManagerProvider, pictureInPictureManagerProvider, scoreboardViewStateMapper2Provider, isUserLoggedFunctionProvider, bannerStateMapperProvider);}
+    public static MatchHeaderViewModelFactoryProvider create(Provider<Context> contextProvider, Provider<ResourceProvider> resourceProvider, Provider<MatchPageTracker> matchPageTrackerProvider, Provider<AppMessageHandler> appMessageHandlerProvider, Provider<BackToTopManager> backToTopManagerProvider, Provider<PictureInPictureManager> pictureInPictureManagerProvider, Provider<ScoreboardViewStateMapper2> scoreboardViewStateMapper2Provider, Provider<kotlin.jvm.functions.Function0<Boolean>> isUserLoggedFunctionProvider, Provider<BannerStateMapper> bannerStateMapperProvider) {return new MatchHeaderViewModelFactoryProvider(contextProvider, resourceProvider, matchPageTrackerProvider, appMessageHandlerProvider, backToTopManagerProvider, pictureInPictureManagerProvider, scoreboardViewStateMapper2Provider, isUserLoggedFunctionProvider, bannerStateMapperProvider);}
 
     /**
      * Creates a new MatchHeaderViewModelFactory on every call, with nothing cached here.
      */
-    public static MatchHeaderViewModelFactory newInstance(Provider<Context> contextProvider, Provider<ResourceProvider> resourceProvider, Provider<MatchPageTracker> matchPageTrackerProvider, Provider<AppMessageHandler> appMessageHandlerProvider, Provider<BackToTopManager> backToTopManagerProvider, Provider<PictureInPictureManager> pictureInPictureManagerProvider, Provider<ScoreboardViewStateMapper2> scoreboardViewStateMapper2Provider, Provider<x30.a_2<Boolean>> isUserLoggedFunctionProvider, Provider<BannerStateMapper> bannerStateMapperProvider) {return new MatchHeaderViewModelFactory(contextProvider, resourceProvider, matchPageTrackerProvider, appMessageHandlerProvider, backToTopManagerProvider, pictureInPictureManagerProvider, scoreboardViewStateMapper2Provider, isUserLoggedFunctionProvider, bannerStateMapperProvider);}
+    public static MatchHeaderViewModelFactory newInstance(Provider<Context> contextProvider, Provider<ResourceProvider> resourceProvider, Provider<MatchPageTracker> matchPageTrackerProvider, Provider<AppMessageHandler> appMessageHandlerProvider, Provider<BackToTopManager> backToTopManagerProvider, Provider<PictureInPictureManager> pictureInPictureManagerProvider, Provider<ScoreboardViewStateMapper2> scoreboardViewStateMapper2Provider, Provider<kotlin.jvm.functions.Function0<Boolean>> isUserLoggedFunctionProvider, Provider<BannerStateMapper> bannerStateMapperProvider) {return new MatchHeaderViewModelFactory(contextProvider, resourceProvider, matchPageTrackerProvider, appMessageHandlerProvider, backToTopManagerProvider, pictureInPictureManagerProvider, scoreboardViewStateMapper2Provider, isUserLoggedFunctionProvider, bannerStateMapperProvider);}
 
     @Override
     public MatchHeaderViewModelFactory get() {
