@@ -1,19 +1,33 @@
 package com.jaldavex.register.widget
 
+import app.converter.moshi.MoshiConverterFactory
+import app.identification.RoxIdentifierProvider
 import app.register.inject.NameFieldViewModel
 import app.ui2.ResourceProvider2
+import com.jaldavex.register.RegisterApiFactory
+import com.jaldavex.register.widget.identity.taxidfield.TaxIdFieldViewModel
 import com.jaldavex.register.widget.phonenumber.PhoneNumberValidator
 import com.jaldavex.register.widget.postcodefield.PostCodeValidator
 import com.jaldavex.register.widget.usernamefield.UsernameFieldViewModel
 import com.jaldavex.sdk.widget.FieldState
 import com.jaldavex.sdk.widget.maskfield.MaskFieldViewModel
+import com.jaldavex.rox.IdentityStore
+import com.jaldavex.rox.storage.PrefsStorage
+import com.squareup.moshi.Moshi
 import io.reactivex.Observable
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import resources.StringResources
 import state.StatusFlags
 
@@ -67,5 +81,35 @@ class RegisterFieldRulesTest {
     fun `username proposals are built from the names without accents, spaces or short results`() {
         assertEquals(listOf("joaodas", "joadas"), UsernameFieldViewModel.generateCandidates("João", "da Silva"))
         assertEquals(emptyList<String>(), UsernameFieldViewModel.generateCandidates("Li", ""))
+    }
+
+    @Test
+    fun `the tax id step asks the back end only for nine digits and clears a taken one`() {
+        val asked = mutableListOf<String>()
+        val retrofit = Retrofit.Builder()
+            .baseUrl("https://api.test/")
+            .client(OkHttpClient.Builder().addInterceptor { chain ->
+                asked += chain.request().url.encodedPath
+                Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                    .body("{\"isAvailable\":false}".toResponseBody("application/json".toMediaType())).build()
+            }.build())
+            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().build()))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .build()
+        val prefs = List(6) { PrefsStorage(app, "rox$it") }
+        val identity = IdentityStore(app, prefs[0], prefs[1], prefs[2], prefs[3], prefs[4], prefs[5])
+        val taxId = TaxIdFieldViewModel.Factory(RegisterApiFactory.newInstance(retrofit, RoxIdentifierProvider(identity)), resources).create()
+
+        taxId.validateField("12345678a")
+        assertEquals(app.getString(com.jaldavex.register.R.string.register_field_invalid_format), taxId.fieldState.blockingFirst().errorMessage)
+        assertEquals(emptyList<String>(), asked)
+
+        taxId.validateField("123456789")
+        assertEquals(listOf("/pt/register/taxid/available"), asked)
+        assertEquals(
+            FieldState(isValid = false, displayError = true, errorMessage = app.getString(com.jaldavex.register.R.string.registration_pt_taxIdNotAvailable)),
+            taxId.fieldState.blockingFirst()
+        )
+        assertNull(taxId.fieldText)
     }
 }
