@@ -1,6 +1,8 @@
 package injection3
 
 import androidx.fragment.app.Fragment
+import app.di.App as AppComponentProvider
+import reg.jaldavex.sport.di.AppComponent
 
 /**
  * Throws when the fragment has no context, for example before it is attached.

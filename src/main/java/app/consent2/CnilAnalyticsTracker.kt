@@ -7,7 +7,7 @@ import app.analytics4.EventSink
  * Sends consent popin and privacy center CTA clicks through the base tracker.
  */
 class CnilAnalyticsTracker(
-    trackers: Set<EventSink<Any>>
+    trackers: Set<EventSink<*>>
 ) : AnalyticsTracker(trackers) {
 
   fun trackPopinCta(action: ConsentAction) {

@@ -1,6 +1,7 @@
 package app.di
 
 import androidx.fragment.app.Fragment
+import reg.jaldavex.sport.di.AppComponent
 
 fun Fragment.getAppComponent(): AppComponent {
     // Throws IllegalStateException when the fragment has no activity or no component is returned.

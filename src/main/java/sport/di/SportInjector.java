@@ -50,6 +50,7 @@ import com.jaldavex.sport.ui.bottomsheet.PreLoadedBottomSheetDialogFragment;
 import com.jaldavex.sport.ui.chips.ChipsGroupView;
 import com.jaldavex.sport.ui.widget.CartButton;
 import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexTabsFragment;
+import app.di.factory.MoreGamesFragment;
 
 /**
  * The injections that the sport module's screens and views ask for through the sport injector
@@ -156,4 +157,6 @@ public interface SportInjector {
     void inject(ResponsibleGamingActivity activity);
 
     void inject(GalsaVexTabsFragment fragment);
+
+    void inject(MoreGamesFragment fragment);
 }

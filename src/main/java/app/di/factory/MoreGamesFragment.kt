@@ -55,7 +55,7 @@ class MoreGamesFragment : TransactionAwareActivity(), ProgressWebViewClient.List
 
     override fun onResume() {
         super.onResume()
-        analyticsManager.trackScreen("OurUniverses", GameCategory.SPORT)
+        analyticsManager.trackOpenScreenAndSubUniverse("OurUniverses", GameCategory.SPORT)
 
         (activity as? ResumeCallback)?.onUiResumed()
 
@@ -79,9 +79,9 @@ class MoreGamesFragment : TransactionAwareActivity(), ProgressWebViewClient.List
                 cacheDir
         )
 
-        webView?.loadUrl(viewModel.url)
+        webView?.loadUrl(viewModel.getUrl())
 
-        webView?.hideLoaderWithDelay = true
+        webView?.setHideLoaderWithDelay(true)
     }
 
     /**
@@ -97,7 +97,7 @@ class MoreGamesFragment : TransactionAwareActivity(), ProgressWebViewClient.List
     override fun onHideLoader() { }
 
     override fun onLoadFinished() {
-        webView?.showWithFade(animate = false)
+        webView?.showWithFade(false)
     }
 
 }

@@ -1,7 +1,7 @@
 package app.di.factory
 
 import app.analytics4.AnalyticsTracker
-import app.config.AppConfiguration
+import configuration.AppConfiguration
 import app.di.factories2.LanguageCodeHolder
 import app.di.factories2.SiteCodeHolder
 import app.factory.SportUrlBuilder
@@ -41,7 +41,7 @@ class MoreGamesViewModel(
      * This is rebuilt from baseUrlMoreGames on every read, not cached. The fragment reads it once,
      * when its view is created.
      */
-    override val url: String
-        get() = urlHelper.buildUrl(baseUrlMoreGames)
+    override fun getUrl(): String =
+        urlHelper.buildUrl(baseUrlMoreGames)
 
 }

@@ -22,7 +22,7 @@ class MoreGamesWebViewClient(progressBar: ProgressBar): DepositWebViewClient(pro
             // This is a plain substring test anywhere in the URL, so a path or query containing
             // "content" also stays in the web view.
             if (url.contains("content") || url.contains("liveheader")) {
-                view.loadUrl(url, headers)
+                view.loadUrl(url, getHeaders())
                 return true
             } else {
                 val context = view.context

@@ -1,6 +1,6 @@
 package app.di.factory
 
-import app.meldalio.MeldaLioManager
+import app.meldalio.MeldaLioRegistry as MeldaLioManager
 import app.sport.ScoreboardState
 
 class XSellTabResolver(
@@ -13,12 +13,12 @@ class XSellTabResolver(
      * returned unchanged.
      */
     fun resolveXSellTab(): GameSection {
-        return if (regulationBehavior.xSellTab == GameSection.POKER
-            && !meldaLioManager.getPokerFrontFeatureEnableFeature().isEnabled
+        return if (regulationBehavior.statusLabel == GameSection.POKER
+            && !meldaLioManager.pokerFrontFeatureEnableFeature.isEnabled()
         ) {
             GameSection.MORE_GAMES
         } else {
-            regulationBehavior.xSellTab
+            regulationBehavior.statusLabel
         }
     }
 

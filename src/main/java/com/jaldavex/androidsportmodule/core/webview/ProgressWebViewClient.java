@@ -48,7 +48,7 @@ public class ProgressWebViewClient extends WebViewClient {
         void onLoadFinished();
     }
 
-    protected Listener listener;
+    public Listener listener;
 
     /**
      * The bar is visible from construction until a page finishes.

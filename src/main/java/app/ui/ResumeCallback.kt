@@ -1,0 +1,6 @@
+package app.ui
+
+/** An activity told when a screen it hosts has resumed. */
+interface ResumeCallback {
+    fun onUiResumed()
+}
