@@ -2,12 +2,15 @@ package app.network
 
 import android.content.Context
 import analytics.mybet.MyBetAppsFlyerTracker
-import app.meldalio.MeldaLioManager
-import app.meldalio.FeatureFlips
-import app.evtavio.EvtaVioApiClient
+import app.meldalio.MeldaLioRegistry as MeldaLioManager
+import app.meldalio.MeldaLio as FeatureFlips
+import app.evtavio.EvtaVioRepository as EvtaVioApiClient
 import cashout.analytics.CashoutAnalytics
-import com.jaldavex.rox.Rox
-import rox.events.RoxAppsflyerDataProvider
+import com.jaldavex.rox.SdkFacade as Rox
+import rox.events.AppsFlyerDataProvider as RoxAppsflyerDataProvider
+
+private fun EvtaVioApiClient.invalidateCache() = invalidateBetsCache()
+private fun MeldaLioManager.getWithdrawFeatureFlips(): FeatureFlips = newWithdrawFrontFeatureEnabledFeature
 
 /**
  * Builds the cashout analytics with exactly one tracker, the AppsFlyer one; every call creates a

@@ -25,7 +25,10 @@ import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlin.math.max
-import v4.CtaProvider
+
+// The selection keeps the sport as its SportEnum and the event's name as its selection name.
+private val GalsaVexSelection.sportName get() = marketDetails?.name.orEmpty()
+private val GalsaVexSelection.eventName get() = selectionName.orEmpty()
 
 class GalsaVexTracker(trackers: Set<EventSink<*>>) : AnalyticsTracker(trackers) {
 
