@@ -37,7 +37,7 @@ public final class RoxProviderFactory implements Factory<DocumentUploadTracker> 
      * never returns null.
      */
     public static DocumentUploadTracker newInstance(Context context, AppsFlyerDataProvider appsFlyerDataProvider, SdkFacade sdkFacade) {
-        return Preconditions.checkNotNullFromProvides(RoxTrackingFactory.create(context, appsFlyerDataProvider, sdkFacade));
+        return Preconditions.checkNotNullProvided(RoxTrackingFactory.create(context, appsFlyerDataProvider, sdkFacade));
     }
 
     @Override
