@@ -399,6 +399,12 @@ class GalsaVexTracker(trackers: Set<EventSink<*>>) : AnalyticsTracker(trackers) 
 
     fun trackScreen(screenName: String) = trackOpenScreen(screenName)
 
+    /** The registration's source: the register call to action's event. */
+    fun trackSource(source: String) = trackRegisterCTA(source)
+
+    fun trackSportEvent(screenName: String, sportName: String, competitionName: String, match: String?, eventId: Long, days: Long) =
+        trackSportMenuOpenedEvent(screenName, sportName, competitionName, match, eventId, days)
+
     fun trackMarketTypeTooltip(marketName: String, marketType: Long, sportId: Int) {
         trackEventAsync(Event("tooltipMarketTypeOpened", mapOf(
             "marketName" to marketName,
