@@ -3,8 +3,8 @@ package reg.jaldavex.sport.di;
 import android.app.Application;
 import android.content.ContentResolver;
 
-import app.configuration.AppConfiguration;
-import app.stakes.PredefinedStakesManager;
+import configuration.AppConfiguration;
+import app.betting.OddsProvider;
 import com.squareup.moshi.Moshi;
 
 /**
@@ -16,13 +16,13 @@ public final class JaldavexRegModule {
 
   private final Application application;
 
-  private final PredefinedStakesManager predefinedStakesManager;
+  private final OddsProvider predefinedStakesManager;
 
   private final Moshi moshiConfig;
 
   private final AppConfiguration configuration;
 
-  public JaldavexRegModule(Application application, PredefinedStakesManager predefinedStakesManager,
+  public JaldavexRegModule(Application application, OddsProvider predefinedStakesManager,
       Moshi moshiConfig, AppConfiguration configuration) {
     this.application = application;
     this.predefinedStakesManager = predefinedStakesManager;
@@ -34,7 +34,7 @@ public final class JaldavexRegModule {
     return moshiConfig;
   }
 
-  public PredefinedStakesManager getSportPredefinedStakesManager() {
+  public OddsProvider getSportPredefinedStakesManager() {
     return predefinedStakesManager;
   }
 

@@ -438,7 +438,7 @@ import jalvedor.JalveDorManager;
 import jalvedor.JalveDorProvider;
 import java.util.Collections;
 import java.util.Set;
-import javax.Provider;
+import javax.inject.Provider;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import legal.RestrictionChecker;
@@ -574,7 +574,7 @@ public final class SportComponentImpl implements AppComponent {
    */
   private Provider<okhttp3.OkHttpClient> roxOkHttpClientProvider;
 
-  private Provider<com.jaldavex.user.UserManager> userManagerProvider;
+  private Provider<com.jaldavex.user.UserSessionManager> userManagerProvider;
 
   private Provider<state.StatusFlags> statusFlagsProvider;
 
@@ -603,10 +603,10 @@ public final class SportComponentImpl implements AppComponent {
    * run time, so only the compiler keeps the two apart; a raw or unchecked assignment would not be
    * caught.
    */
-  private Provider<com.jaldavex.sdk.paging.PagingDataMerger.Factory<competitions.CompetitionEventItem>>
+  private Provider<com.jaldavex.sdk.paging.PagingDataMerger.PagingDataMergerFactory<competitions.CompetitionEventItem>>
       competitionEventsMergerFactoryProvider;
   /**
-   * A Creator class rather than a _Factory. It still feeds the PreviewPictureViewModel.Factory
+   * A Creator class rather than a _Factory. It still feeds the PreviewPictureViewModel.ViewModelFactory
    * provider declared further down.
    *
    * This field and the other fields not typed Provider hold the objects themselves, not something
@@ -639,7 +639,7 @@ public final class SportComponentImpl implements AppComponent {
 
   private Provider<com.jaldavex.androidsportmodule.domain.competition.CompetitionRepository>
       competitionManagerProvider;
-  private Provider<PreviewPictureViewModel.Factory> previewPictureViewModelFactoryProvider;
+  private Provider<PreviewPictureViewModel.ViewModelFactory> previewPictureViewModelFactoryProvider;
   /**
    * Same type as roxOkHttpClientProvider and cachedOkHttpClientProvider. Code that wants this
    * client must read this field by name.
@@ -787,7 +787,7 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<network.UserAgentInterceptor> userAgentInterceptorProvider;
 
 
-  private Provider<com.jaldavex.androidusermodule.domain.user.payment.PaymentRepository>
+  private Provider<com.jaldavex.androidusermodule.domain.user.payment.PaymentApiClient>
       paymentRepositoryProvider;
 
 
@@ -852,7 +852,7 @@ public final class SportComponentImpl implements AppComponent {
    * The outright counterpart of competitionEventsMergerFactoryProvider. The two differ only in
    * their type argument.
    */
-  private Provider<com.jaldavex.sdk.paging.PagingDataMerger.Factory<competitions.OutrightItem>>
+  private Provider<com.jaldavex.sdk.paging.PagingDataMerger.PagingDataMergerFactory<competitions.OutrightItem>>
       outrightsMergerFactoryProvider;
 
 
@@ -954,7 +954,7 @@ public final class SportComponentImpl implements AppComponent {
 
 
 
-  private Provider<com.jaldavex.documents.manager.DocumentsManager> documentsManagerProvider;
+  private Provider<com.jaldavex.documents.manager.DocumentManager> documentsManagerProvider;
 
   private Provider<com.jaldavex.register.RegisterStepsStorage> registerRepositoryProvider;
 
@@ -1036,7 +1036,7 @@ public final class SportComponentImpl implements AppComponent {
       missionProgressManagerProvider;
 
 
-  private Provider<StartGameViewModel.Factory> startGameViewModelFactoryProvider;
+  private Provider<StartGameViewModel.ViewModelFactory> startGameViewModelFactoryProvider;
 
   private Provider<MissionRulesViewModel.Factory> missionRulesViewModelFactoryProvider;
 
@@ -1068,10 +1068,10 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<com.jaldavex.sdk.storage.SharedPrefsStore> keyValueStorageProvider;
 
 
-  private Provider<StartGameDialogViewModel.Factory> startGameDialogViewModelFactoryProvider;
+  private Provider<StartGameDialogViewModel.ViewModelFactory> startGameDialogViewModelFactoryProvider;
 
 
-  private Provider<com.jaldavex.androidusermodule.domain.user.payment.PaymentManager> paymentManagerProvider;
+  private Provider<com.jaldavex.androidusermodule.domain.user.payment.WithdrawalUrlProvider> paymentManagerProvider;
 
 
 
@@ -1142,7 +1142,7 @@ public final class SportComponentImpl implements AppComponent {
 
 
 
-  private Provider<BaseCasinoViewModel.Factory> baseCasinoViewModelFactoryProvider;
+  private Provider<BaseCasinoViewModel.BaseCasinoViewModelFactory> baseCasinoViewModelFactoryProvider;
 
 
 
@@ -1186,7 +1186,7 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<websession.SessionRefresher> sessionRefresherProvider;
     private com.jaldavex.offer.ui.sports.details.SportDetailsViewModelFactory sportDetailsViewModelFactory;
     private Provider<network.connectivity.ConnectivityMonitor> connectivityMonitorProvider;
-    private Provider<LobbyViewModel.Factory> lobbyViewModelFactoryProvider;
+    private Provider<LobbyViewModel.AssistedFactory> lobbyViewModelFactoryProvider;
     private Provider<com.jaldavex.documents.ui.flow.steps.bank.BankViewModelFactory> bankViewModelFactoryProvider;
     private Provider<com.jaldavex.sdk.backtotop.BackToTopManager> backToTopManagerProvider;
     private com.jaldavex.casino.feature.selectiondetails.SelectionDetailsViewModelBuilder selectionDetailsViewModelFactory;
@@ -1198,7 +1198,7 @@ public final class SportComponentImpl implements AppComponent {
      * They are separate sets and must not be swapped.
      */
     private Provider<Set<okhttp3.Interceptor>> interceptorsProvider;
-    private Provider<SelectionDetailsViewModel.Factory> selectionDetailsViewModelFactoryProvider;
+    private Provider<SelectionDetailsViewModel.ViewModelFactory> selectionDetailsViewModelFactoryProvider;
     private Provider<HtmlFullscreenViewModel.Factory> htmlFullscreenViewModelFactoryProvider;
     private Provider<com.jaldavex.androidsportmodule.features.match.newmatchpage.header.MatchHeaderViewModelFactory> matchHeaderViewModelFactoryProvider;
     private Provider<com.jaldavex.documents.ui.flow.steps.proofaddress.page2.ProofAddressPage2ViewModelFactory> proofAddressPage2ViewModelFactoryProvider;
@@ -1208,7 +1208,7 @@ public final class SportComponentImpl implements AppComponent {
     private com.jaldavex.mission.ui.mastermission.MasterMissionViewModelFactory masterMissionViewModelFactory;
     private Provider<com.jaldavex.streaming.ui.StreamingController> streamingControllerProvider;
     private Provider<okhttp3.Interceptor> loggingInterceptorProvider;
-    private Provider<GameSearchViewModel.Factory> gameSearchViewModelFactoryProvider;
+    private Provider<GameSearchViewModel.GameSearchViewModelFactory> gameSearchViewModelFactoryProvider;
     private Provider<MasterMissionViewModel.Factory> masterMissionViewModelFactoryProvider;
     private com.jaldavex.streaming.ui.StreamingPlayer_Factory streamingViewModelFactory;
     private Provider<Set<okhttp3.Interceptor>> networkInterceptorsProvider;
@@ -1219,7 +1219,7 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<com.jaldavex.streaming.ui.StreamingViewModel.Factory> streamingViewModelFactoryProvider;
     private com.jaldavex.content_center.ui.ContentCenterViewModelBuilder contentCenterViewModelFactory;
     private Provider<weblinks.WebLinkRepository> webLinkRepositoryProvider;
-    private Provider<PendingRoundViewModel.Factory> pendingRoundViewModelFactoryProvider;
+    private Provider<PendingRoundViewModel.ViewModelFactory> pendingRoundViewModelFactoryProvider;
     /**
      * This has the same type as streamingControllerProvider. The two are separate fields, kept
      * apart by name only.
@@ -1320,7 +1320,7 @@ public final class SportComponentImpl implements AppComponent {
      */
     private SportComponentImpl(JaldavexRegModule appModule, core.CoreModule messagingModule, network.di.NetworkModule networkModule,
             ContextConfigHolder contextModule, login.LoginModule userModule,
-            com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationModule identityConfirmationModule,
+            com.jaldavex.documents.ui.flow.steps.identityconfirmation.AppVersionProvider identityConfirmationModule,
             di2.MissionModule monitoringModule) {
         // The module fields are assigned before any initializer runs, so code reached from the
         // initializers can already read them. sportAppModule and appModule2 name the same two
@@ -2066,9 +2066,9 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<SearchTracker> searchTrackerProvider;
     private Provider<GalsaVexTracker> analyticsProvider3;
     private Provider<AppMessageHandler> androidMessageProvider;
-    private Provider<BaseCasinoViewModel.Factory> casinoViewModelProvider;
+    private Provider<BaseCasinoViewModel.BaseCasinoViewModelFactory> casinoViewModelProvider;
     private Provider<TrackingService> analyticsHelperProvider;
-    private Provider<LobbyViewModel.Factory> lobbyViewModelProvider;
+    private Provider<LobbyViewModel.AssistedFactory> lobbyViewModelProvider;
     private Provider<SportDetailsViewModel.Factory> sportDetailsViewModelProvider;
     private Provider<com.jaldavex.sdk.backtotop.BackToTopManager> backToTopProvider;
     private Provider<ComplianceConfig> dataLoaderProvider;
@@ -3092,7 +3092,7 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<TutorialFirstBetViewModel> firstBetViewModelProvider;
     private Provider<CompetitionEventFilterViewModel.Factory> eventFilterViewModelFactoryProvider;
     private Provider<tutorial.TutorialManager> tutorialManagerProvider;
-  private Provider<com.jaldavex.user.UserPreferences> userPreferencesProvider;
+  private Provider<com.jaldavex.user.UserCredentialsStorage> userPreferencesProvider;
     private Provider<challenges.ChallengeRepository> challengeRepositoryProvider;
     private Provider<ThankYouRegisterViewModel.Factory> thankYouViewModelFactoryProvider;
   private com.jaldavex.mission.ui.MissionsViewModelFactory missionsViewModelProvider;
@@ -4025,7 +4025,7 @@ public final class SportComponentImpl implements AppComponent {
   private recents.RecentsViewModelFactory recentsViewModelFactory() {
     return new recents.RecentsViewModelFactory(recentItemsRepository());
   }
-  private Provider<com.jaldavex.login.digest.DigestApiClient> digestApiClientProvider;
+  private Provider<com.jaldavex.login.digest.DigestRepository> digestApiClientProvider;
 
   private Provider<updatecheck.UpdateRepository> updateRepositoryProvider;
 
@@ -4160,7 +4160,7 @@ public final class SportComponentImpl implements AppComponent {
   private void initializeFeatureProviders(JaldavexRegModule appModule, tracking.TrackingModule trackingModule,
       rewardsapi.RewardsApiModule rewardsApiModule, betting.BettingModule bettingModule,
       login.LoginModule loginModule,
-      com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationModule identityConfirmationModule,
+      com.jaldavex.documents.ui.flow.steps.identityconfirmation.AppVersionProvider identityConfirmationModule,
       signup.SignUpModule signUpModule) {
     // The local and the field hold the same wrapped provider. The analytics manager, login
     // analytics and register analytics therefore all receive one provider object.
@@ -4199,12 +4199,12 @@ public final class SportComponentImpl implements AppComponent {
     // loginAudience is the same object as loginAudienceProvider. The client id, secret and
     // audience providers must all be assigned above this line.
     loginApiClientProvider = loginapi.LoginApiClient_Factory.create(authRetrofitProvider, apiRetrofitProvider, loginClientIdProvider, loginClientSecretProvider, loginAudience);
-    digestApiClientProvider = com.jaldavex.login.digest.DigestApiClient_Factory.create(authRetrofitProvider);
+    digestApiClientProvider = com.jaldavex.login.digest.DigestRepositoryProvider.create(authRetrofitProvider);
     Provider keystoreCipher = keystoreCipherProvider = DoubleCheck.of(crypto.KeystoreCipher_Factory.create(contextProvider, errorLoggerProvider));
     // The cipher passed in is the wrapped keystoreCipher from the previous line, so every
     // encrypted store built by this factory shares that provider.
     crypto.EncryptedStoreFactory_Factory encryptedStoreFactory = (crypto.EncryptedStoreFactory_Factory) (encryptedStoreFactoryProvider = crypto.EncryptedStoreFactory_Factory.create(storageProvider, keystoreCipher));
-    userPreferencesProvider = DoubleCheck.of(com.jaldavex.user.UserPreferences_Factory.create(storageProvider, encryptedStoreFactory));
+    userPreferencesProvider = DoubleCheck.of(com.jaldavex.user.UserStorageFactory.create(storageProvider, encryptedStoreFactory));
     authTokenStoreProvider = DoubleCheck.of(auth.AuthTokenStore_Factory.create(storageProvider));
     biometricSettingsProvider = biometric.BiometricSettings_Factory.create(storageProvider);
     biometric.BiometricKeyStore_Factory biometricKeyStoreFactory = (biometric.BiometricKeyStore_Factory) (biometricKeyStoreProvider = biometric.BiometricKeyStore_Factory.create(storageProvider));
@@ -4224,9 +4224,9 @@ public final class SportComponentImpl implements AppComponent {
     Provider paymentRetrofit = paymentRetrofitProvider = DoubleCheck.of(paymentapi.PaymentApiModule_ProvideRetrofitFactory.create(okHttpClientProvider, PaymentBaseUrlFactory.create(), moshiProvider));
     // The repository uses two Retrofit providers: apiRetrofitProvider and the payment one built
     // just above.
-    paymentRepositoryProvider = com.jaldavex.androidusermodule.domain.user.payment.PaymentRepositoryFactory.create(apiRetrofitProvider, paymentRetrofit, moneyFormatterProvider, paymentMethodRegistryProvider);
+    paymentRepositoryProvider = com.jaldavex.androidusermodule.domain.user.payment.PaymentServiceFactory.create(apiRetrofitProvider, paymentRetrofit, moneyFormatterProvider, paymentMethodRegistryProvider);
     paymentconfig.PaymentConfigModule_ProvideMeldaLioFactory paymentMeldaLioFactory = (paymentconfig.PaymentConfigModule_ProvideMeldaLioFactory) (paymentMeldaLioProvider = paymentconfig.PaymentConfigModule_ProvideMeldaLioFactory.create(meldaLioManagerProvider));
-    paymentManagerProvider = DoubleCheck.of(com.jaldavex.androidusermodule.domain.user.payment.PaymentManager_Factory.create(paymentRepositoryProvider, paymentMeldaLioFactory));
+    paymentManagerProvider = DoubleCheck.of(com.jaldavex.androidusermodule.domain.user.payment.PaymentRepositoryFactory.create(paymentRepositoryProvider, paymentMeldaLioFactory));
     // Java evaluates arguments left to right, so rewardsApiClientProvider is assigned before
     // RewardsManager_Factory.create runs. missionManagerProvider and appEventObservableProvider
     // must already be set.
@@ -4300,7 +4300,7 @@ public final class SportComponentImpl implements AppComponent {
     // The documents manager below receives this unwrapped factory through a raw cast, so a type
     // mismatch only shows up when get() is called.
     appstate.ConsentStateStore_Factory consentStateStoreFactory = (appstate.ConsentStateStore_Factory) (consentStateStoreProvider = appstate.ConsentStateStore_Factory.create(consentStoreProvider));
-    documentsManagerProvider = DoubleCheck.of(com.jaldavex.documents.manager.DocumentsManager_Factory.create(documentsApiClientProvider, documentsPreferencesProvider, userManagerProvider, (Provider) consentStateStoreFactory, documentupload.UploadConfig_Factory.create(), common.RxSchedulers_Factory.create(), clock.SystemClock_Factory.create()));
+    documentsManagerProvider = DoubleCheck.of(com.jaldavex.documents.manager.DocumentsSessionFactory.create(documentsApiClientProvider, documentsPreferencesProvider, userManagerProvider, (Provider) consentStateStoreFactory, documentupload.UploadConfig_Factory.create(), common.RxSchedulers_Factory.create(), clock.SystemClock_Factory.create()));
     missionsUiMapperProvider = () -> new com.jaldavex.mission.ui.MissionTimeframeFormatter(contextProvider.get());
     // Needs missionAnalyticsProvider, navigatorProvider and missionsUiMapperProvider from earlier
     // lines, along with mission and regulation providers that are set outside this method.
@@ -4388,7 +4388,7 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<app.screenstate.QueryParamsBuilder> apiConfigProvider;
     private Provider<betslipsettings.JalveDorSettings> jalveDorSettingsProvider;
     private Provider<popularapi.PopularBetsApiClient> popularBetsApiClientProvider;
-    private Provider<com.jaldavex.camera.CameraActivityViewModelAssistedFactory> cameraActivityViewModelFactoryProvider;
+    private Provider<com.jaldavex.camera.CameraActivityViewModelFactory> cameraActivityViewModelFactoryProvider;
     private com.jaldavex.documents.ui.flow.DocumentsActivityViewModelBuilder documentsActivityViewModelDelegateFactory;
     private Provider<documentstatus.DocumentsStatusManager> documentsStatusManagerProvider;
 
@@ -4400,10 +4400,10 @@ public final class SportComponentImpl implements AppComponent {
      */
     private void initializeFeatureProviders(app.streaming.di.StreamingModule streamingModule, JaldavexRegModule appModule,
             sdkmodule.SdkModule sdkModule, sportmodule.SportModule sportModule, configmodule.ConfigModule configModule,
-            com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationModule identityConfirmationModule,
+            com.jaldavex.documents.ui.flow.steps.identityconfirmation.AppVersionProvider identityConfirmationModule,
             roxmodule.RoxModule roxModule) {
-        ibanOcrViewModelFactoryProvider = com.jaldavex.camera.ui.ibanocr.IbanOcrViewModelAssistedFactory_Factory.create(contextProvider);
-        permissionsViewModelFactoryProvider = com.jaldavex.camera.ui.permissions.PermissionsViewModelAssistedFactory_Factory.create(contextProvider, permissionManagerProvider);
+        ibanOcrViewModelFactoryProvider = com.jaldavex.camera.ui.ibanocr.IbanOcrViewModelFactoryProvider.create(contextProvider);
+        permissionsViewModelFactoryProvider = com.jaldavex.camera.ui.permissions.PermissionsViewModelFactoryProvider.create(contextProvider, permissionManagerProvider);
         // The documents tracker takes contextProvider, trackingSettingsProvider and
         // roxClientProvider. The bet faster and address trackers take the same three.
         documentsTrackerProvider = DoubleCheck.of(documentstrackingimpl.DocumentsTracker_Factory.create(contextProvider, trackingSettingsProvider, roxClientProvider));
@@ -4422,12 +4422,12 @@ public final class SportComponentImpl implements AppComponent {
         documentsHomeActivityViewModelFactoryProvider = com.jaldavex.documents.ui.home.DocumentsHomeActivityViewModelAssistedFactory_Factory.create(contextProvider, documentsTrackerProvider, documentsApiClientProvider, profileRepositoryProvider, accountStatusManagerProvider, (Provider) documentsFlowManagerProvider, (Provider) featureFlagsProvider, regulationManagerProvider, documentsStatusManagerProvider, documentsUploadManagerFactory, permissionManagerProvider);
         // The identity confirmation config is the one step here built from
         // identityConfirmationModule. DocumentsManager on the next line depends on it.
-        com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationModule_ProvideConfigFactory identityConfirmationConfigFactory = (com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationModule_ProvideConfigFactory) (identityConfirmationConfigProvider = com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationModule_ProvideConfigFactory.create(identityConfirmationModule,
+        com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationStringFactory identityConfirmationConfigFactory = (com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationStringFactory) (identityConfirmationConfigProvider = com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationStringFactory.create(identityConfirmationModule,
                 IdentityDocumentTypes_Factory.create()));
         // Held in both a local and documentsManagerProvider. The RIB upload factory takes the
         // local, while the proof of address page 2 and identity confirmation factories take the
         // field; all three get the same object.
-        Provider documentsManager = documentsManagerProvider = DoubleCheck.of(com.jaldavex.documents.manager.DocumentsManager_Factory.create(contextProvider, identityConfirmationConfigFactory, analyticsManagerProvider));
+        Provider documentsManager = documentsManagerProvider = DoubleCheck.of(com.jaldavex.documents.manager.DocumentManagerFactory.create(contextProvider, identityConfirmationConfigFactory, analyticsManagerProvider));
         ribUploadFragmentViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.bank.RibUploadFragmentViewModelAssistedFactory_Factory.create(contextProvider, documentsManager, documentsTrackerProvider);
         // The bank account API client is built from accountRetrofitProvider alone, unlike the
         // profile client, which also takes the sport Retrofit.
@@ -5255,13 +5255,13 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<io.reactivex.Observable<Integer>> countStreamProvider;
     private Provider<WithdrawalConfirmationViewModel.Factory> withdrawalConfirmationFactoryProvider;
     private casinobase.BaseCasinoViewModel_Factory baseCasinoViewModelFactory;
-    private Provider<BaseCasinoViewModel.Factory> baseCasinoFactoryProvider;
+    private Provider<BaseCasinoViewModel.BaseCasinoViewModelFactory> baseCasinoFactoryProvider;
     private com.jaldavex.inappmessage.ui.tls.TopLoyalSpenderViewModel_Factory topLoyalSpenderViewModelFactory;
-    private Provider<LobbyViewModel.Factory> lobbyFactoryProvider;
+    private Provider<LobbyViewModel.AssistedFactory> lobbyFactoryProvider;
     private Provider<analytics.Analytics> analyticsProvider;
-    private Provider<SelectionDetailsViewModel.Factory> selectionDetailsFactoryProvider;
+    private Provider<SelectionDetailsViewModel.ViewModelFactory> selectionDetailsFactoryProvider;
     private Provider<bonus.BonusManager> bonusManagerProvider;
-    private Provider<GameSearchViewModel.Factory> gameSearchFactoryProvider;
+    private Provider<GameSearchViewModel.GameSearchViewModelFactory> gameSearchFactoryProvider;
     private final storage.StorageModule storageModule;
 
     /**
@@ -5943,7 +5943,7 @@ public final class SportComponentImpl implements AppComponent {
         private network.di.NetworkModule networkModule;
         private ContextConfigHolder androidModule;
         private login.LoginModule loginModule;
-        private com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationModule identityConfirmationModule;
+        private com.jaldavex.documents.ui.flow.steps.identityconfirmation.AppVersionProvider identityConfirmationModule;
         private di2.MissionModule missionModule;
 
         /**
@@ -5987,7 +5987,7 @@ public final class SportComponentImpl implements AppComponent {
             Preconditions.checkSetValue(androidModule, ContextConfigHolder.class);
             Preconditions.checkSetValue(loginModule, login.LoginModule.class);
             if (identityConfirmationModule == null) {
-                identityConfirmationModule = new com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationModule();
+                identityConfirmationModule = new com.jaldavex.documents.ui.flow.steps.identityconfirmation.AppVersionProvider();
             }
             if (missionModule == null) {
                 missionModule = di2.MissionModule.INSTANCE;
@@ -6014,4 +6014,88 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     private Provider<app.meldalio.MeldaLioRegistry> meldaLioRegistryProvider;
+
+    /**
+     * The context, and the objects every screen shares: one message handler (a message posted
+     * anywhere shows on the attached screen) and one navigation lock.
+     */
+    private void initialize(JaldavexRegModule appModule, core.CoreModule messagingModule, network.di.NetworkModule networkModule,
+            ContextConfigHolder contextModule, login.LoginModule userModule,
+            com.jaldavex.documents.ui.flow.steps.identityconfirmation.AppVersionProvider identityConfirmationModule,
+            di2.MissionModule monitoringModule) {
+        contextProvider = ContextProvider.create(contextModule);
+        appMessageHandlerProvider = DoubleCheck.of(com.jaldavex.androidusermodule.android.message.MessageFactory.getInstance());
+        messageHandlerProvider = appMessageHandlerProvider;
+        userMessageHandlerProvider = appMessageHandlerProvider;
+        messageProvider = appMessageHandlerProvider;
+        androidMessageProvider = appMessageHandlerProvider;
+        sdkMessageManagerProvider = appMessageHandlerProvider;
+        userMessageManagerProvider = appMessageHandlerProvider;
+        navigationControllerProvider = DoubleCheck.of(com.jaldavex.sdk.navigation.NavigationFactory.getInstance());
+        sdkNavigatorProvider = navigationControllerProvider;
+        navigationProvider2 = navigationControllerProvider;
+    }
+
+    /**
+     * Storage, the HTTP cache and the app-wide state holders; they read contextProvider, so they
+     * come after initialize.
+     */
+    private void initialize2(JaldavexRegModule appModule, core.CoreModule messagingModule, network.di.NetworkModule networkModule,
+            ContextConfigHolder contextModule, login.LoginModule userModule,
+            com.jaldavex.documents.ui.flow.steps.identityconfirmation.AppVersionProvider identityConfirmationModule,
+            di2.MissionModule monitoringModule) {
+        storageProvider = DoubleCheck.of(com.jaldavex.sdk.storage.StorageFactory.create(contextProvider));
+        keyValueStorageProvider = storageProvider;
+        loginPreferencesProvider = DoubleCheck.of(app.login.LoginStorageFactory.create(keyValueStorageProvider));
+        okHttpCacheProvider = DoubleCheck.of(network.di.CacheFactory.create(contextProvider));
+        appLifecycleObserverProvider = DoubleCheck.of(app.lifecycle.AppLifecycleObserverFactory.getInstance());
+        appLifecycleObserver = appLifecycleObserverProvider;
+        statusFlagsProvider = DoubleCheck.of(state.StatusFlagsFactory.create());
+        complianceConfigProvider = DoubleCheck.of(app.config2.ComplianceConfigFactory.getInstance());
+        dataLoaderProvider = complianceConfigProvider;
+    }
+
+    /**
+     * Back to top, and the view model factories of the sport screens' widgets.
+     */
+    private void initialize3(JaldavexRegModule appModule, core.CoreModule messagingModule, network.di.NetworkModule networkModule,
+            ContextConfigHolder contextModule, login.LoginModule userModule,
+            com.jaldavex.documents.ui.flow.steps.identityconfirmation.AppVersionProvider identityConfirmationModule,
+            di2.MissionModule monitoringModule) {
+        backToTopProvider = DoubleCheck.of(com.jaldavex.sdk.backtotop.BackToTopViewModelFactory.getInstance());
+        preLoadedBottomSheetViewModelFactoryProvider = com.jaldavex.sport.ui.bottomsheet.PreLoadedBottomSheetViewModel_Factory.create(contextProvider);
+        orientationViewModelFactoryProvider = com.jaldavex.androidsportmodule.navigation.orientation.OrientationViewModelProviderFactory.create(contextProvider);
+        bottomSheetActivityViewModelFactoryProvider = com.jaldavex.sport.ui.widget.BottomSheetActivityViewModel_Factory.create(contextProvider);
+    }
+
+
+    private Provider<com.jaldavex.register.RegisterPreferences> registerPreferencesProvider;
+
+    private Provider<com.jaldavex.mission.MissionPreferences> missionPreferencesProvider;
+
+    /**
+     * The register steps' storage: one RegisterPreferences and the steps storage over it, under
+     * both names the members read.
+     */
+    private void initialize4(JaldavexRegModule appModule, core.CoreModule messagingModule, network.di.NetworkModule networkModule,
+            ContextConfigHolder contextModule, login.LoginModule userModule,
+            com.jaldavex.documents.ui.flow.steps.identityconfirmation.AppVersionProvider identityConfirmationModule,
+            di2.MissionModule monitoringModule) {
+        registerPreferencesProvider = DoubleCheck.of(com.jaldavex.register.RegisterPreferencesFactory.create(contextProvider));
+        registerRepositoryProvider = DoubleCheck.of(com.jaldavex.register.RegisterRepositoryFactory2.create(registerPreferencesProvider));
+        registerStepsStorageProvider = registerRepositoryProvider;
+    }
+
+    /**
+     * The missions' local state: their preferences and the progress tracker over them, under both
+     * names the members read.
+     */
+    private void initialize5(JaldavexRegModule appModule, core.CoreModule messagingModule, network.di.NetworkModule networkModule,
+            ContextConfigHolder contextModule, login.LoginModule userModule,
+            com.jaldavex.documents.ui.flow.steps.identityconfirmation.AppVersionProvider identityConfirmationModule,
+            di2.MissionModule monitoringModule) {
+        missionPreferencesProvider = DoubleCheck.of(com.jaldavex.mission.MissionLocalStorageFactory.create(contextProvider));
+        missionProgressTrackerProvider = DoubleCheck.of(com.jaldavex.mission.manager.MissionTrackerFactory.create(missionPreferencesProvider));
+        missionProgressManagerProvider = missionProgressTrackerProvider;
+    }
 }
