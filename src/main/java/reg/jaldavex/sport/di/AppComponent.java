@@ -22,7 +22,7 @@ import app.settings.SettingsComponent;
 import app.casino.di.CasinoComponent;
 import app.casino.di.CasinoInjector;
 import app.optout.AppsFlyersOptOutManager;
-import app.datadog.DatadogCredentials;
+import app.datadog.DatadogConfig;
 import app.datadog3.RemoteLogTree;
 import app.di.factories2.SiteCodeHolder;
 import app.zenvoto.ZenvotoConfig;
@@ -111,7 +111,7 @@ public interface AppComponent extends SportInjection, CasinoInjector, PokerInjec
 
     Environment2 getEnvironmentInfo();
 
-    DatadogCredentials getDatadogConfig();
+    DatadogConfig getDatadogConfig();
 
     FraudBlackboxProvider getFraudBlackboxProvider();
 

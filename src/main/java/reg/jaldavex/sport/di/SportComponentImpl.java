@@ -442,7 +442,7 @@ import javax.inject.Provider;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import legal.RestrictionChecker;
-import meldalio.MeldaLioManager;
+import app.meldalio.MeldaLioRegistry;
 import navigator.Navigator;
 import notification.NotificationManager;
 import notification.NotificationManager2;
@@ -1676,14 +1676,6 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     /**
-     * ConsentStorage and OnboardingStorage both wrap the object returned by getStorage(). What
-     * they persist lives wherever that storage keeps it.
-     */
-    private consent.ConsentStorage createConsentStorage() {
-        return new consent.ConsentStorage(getStorage());
-    }
-
-    /**
      * Like the other navigation wrappers in this class, this one only wraps
      * appNavigatorProvider.get() and is built new on every call.
      */
@@ -1730,11 +1722,10 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     /**
-     * The consent manager gets a new ConsentStorage built on getStorage(), plus the privacy API
-     * from its provider.
+     * The consent manager takes only the context, as app.consent.ContextFactory builds it.
      */
     private app.consent.ConsentManager createConsentManager() {
-        return new app.consent.ConsentManager(privacyApiProvider.get(), createConsentStorage());
+        return app.consent.ContextFactory.newInstance(contextProvider.get());
     }
 
     private reg.jaldavex.sport.navigation.DocumentsNavigation createDocumentsNavigation() {
@@ -2048,7 +2039,7 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<UpdateContainerActivityViewModel.Factory> updateContainerViewModelProvider;
     private Provider<AppResources> appResourcesProvider;
     private Provider<Function0<Unit>> resultProvider;
-    private Provider<reg.jaldavex.sport.features.recruit.RecruitPopupViewModelAssistedFactory> recruitPopupViewModelFactoryProvider;
+    private Provider<reg.jaldavex.sport.features.recruit.RecruitPopupViewModel_Factory> recruitPopupViewModelFactoryProvider;
     private Provider<ImageShareHelper.Factory> imageShareHelperFactoryProvider;
     private Provider<RecruitPreferences> recruitPreferencesProvider;
     private Provider<com.jaldavex.evtavio.ui.EvtaVioViewModelAssistedFactory> evtaVioViewModelFactoryProvider;
@@ -2056,7 +2047,7 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<EventLock> eventLockProvider;
     private Provider<com.jaldavex.evtavio.cashout.CashoutViewModelAssistedFactory> cashoutViewModelFactoryProvider;
     private Provider<JalveDorProvider> galsaVexProvider;
-    private Provider<reg.jaldavex.sport.features.bottombar.BottomBarViewModelAssistedFactory> bottomBarViewModelFactoryProvider;
+    private Provider<reg.jaldavex.sport.features.bottombar.BottomBarViewModel_Factory> bottomBarViewModelFactoryProvider;
     private Provider<AddressModificationActivityViewModel.Factory> addressModificationActivityFactoryProvider;
     private Provider<SportsApiClient> sportsApiClientProvider;
     private Provider<UserSessionManager> userProvider2;
@@ -2594,7 +2585,7 @@ public final class SportComponentImpl implements AppComponent {
   private BankViewModel_Factory bankViewModelFactory;
 
   private Provider<Tracker> trackerProvider;
-    private Provider<features.MeldaLioManager> meldaLioManagerProvider;
+    private Provider<app.meldalio.MeldaLioRegistry> meldaLioManagerProvider;
     private Provider<app.galsavex.GalsaVexCartProvider> galsaVexCartProvider;
   private Provider<ComplianceConfig> complianceConfigProvider;
 
@@ -4268,7 +4259,7 @@ public final class SportComponentImpl implements AppComponent {
     offersRetrofitProvider = DoubleCheck.of(offersmodule.OffersModule_ProvideRetrofitFactory.create(okHttpClientProvider, offersMoshi, OfferApiUrlFactory.getInstance()));
     offersAnalyticsProvider = DoubleCheck.of(offersmodule.OffersModule_ProvideAnalyticsFactory.create(contextProvider, attributionTrackerProvider, roxTrackerProvider));
     offersPreferencesProvider = DoubleCheck.of(offers.OffersPreferences_Factory.create(storageProvider));
-    accountStatusManagerProvider = DoubleCheck.of(accountstatus.AccountStatusManager_Factory.create(accountStatusRepositoryProvider = accountstatus.AccountStatusRepository_Factory.create(apiRetrofitProvider), (Provider) userStateStoreProvider));
+    accountStatusManagerProvider = DoubleCheck.of(() -> new accountstatus.AccountStatusManager(new accountstatus.AccountStatusRepository(apiRetrofitProvider.get())));
     // The repository and its nested API service are assigned inside the argument list, before the
     // manager factory is created. AppVersionNameFactory.create() is called twice, once for the
     // repository and once for the manager.
@@ -4516,7 +4507,7 @@ public final class SportComponentImpl implements AppComponent {
         // The streaming steps are ordered so each provider exists before its consumer. The config
         // comes before the URL builder and provider API. The source manager and response parser
         // come before StreamingManager. StreamingManager comes before both player controllers.
-        streamingApiClientProvider = streamingapi.StreamingApiClient_Factory.create(streamingRetrofitProvider);
+        streamingApiClientProvider = () -> new app.streaming.StreamingApiClient(streamingRetrofitProvider.get());
         // streamingHttpClientProvider is assigned inside the token client's argument list, so it
         // exists before that client captures it. It shares okHttpClientProvider and moshiProvider
         // with the provider API.
@@ -4564,7 +4555,7 @@ public final class SportComponentImpl implements AppComponent {
         // offerRetrofitProvider with apiConfigProvider, the same pair FilterRepository takes at
         // the end of this method.
         competitionManagerProvider = DoubleCheck.of(com.jaldavex.androidsportmodule.domain.competition.CompetitionPagerFactory.create(competitionApiClientProvider = com.jaldavex.androidsportmodule.domain.competition.CompetitionRepositoryFactory.create(offerRetrofitProvider,
-                apiConfigProvider), meldaLioRegistryProvider, loggerProvider, () -> new com.jaldavex.sdk.paging.PeriodicPager.Factory<>()));
+                apiConfigProvider), meldaLioManagerProvider, loggerProvider, () -> new com.jaldavex.sdk.paging.PeriodicPager.Factory<>()));
         offerItemMapperProvider = offerlist.OfferItemMapper_Factory.create((Provider) resourceResolverProvider);
         // Must follow the competition manager, match card mapper and offer item mapper
         // assignments, because it captures all three.
@@ -4601,7 +4592,7 @@ public final class SportComponentImpl implements AppComponent {
      * Sets only the odds format settings on a view created elsewhere and returns that same view.
      */
     private OddView injectOddView(OddView view) {
-        oddview.OddView_MembersInjector.injectOddsFormatSettings(view, oddsFormatSettings());
+        view.viewModel = createTaskRunner();
         return view;
     }
     /**
@@ -6013,7 +6004,6 @@ public final class SportComponentImpl implements AppComponent {
         return activity;
     }
 
-    private Provider<app.meldalio.MeldaLioRegistry> meldaLioRegistryProvider;
 
     /**
      * The context, and the objects every screen shares: one message handler (a message posted
@@ -6097,5 +6087,7 @@ public final class SportComponentImpl implements AppComponent {
         missionPreferencesProvider = DoubleCheck.of(com.jaldavex.mission.MissionLocalStorageFactory.create(contextProvider));
         missionProgressTrackerProvider = DoubleCheck.of(com.jaldavex.mission.manager.MissionTrackerFactory.create(missionPreferencesProvider));
         missionProgressManagerProvider = missionProgressTrackerProvider;
+        // The legacy slip manager: the lambda reads betsRepositoryProvider when first asked.
+        jalveDorManagerProvider = DoubleCheck.of(() -> new JalveDorManager(new com.jaldavex.sdk.paging.PeriodicPager.Factory<>(), betsRepositoryProvider.get()));
     }
 }

@@ -1,16 +1,16 @@
 package reg.jaldavex.sport.di;
 
-import app.datadog.DatadogCredentials;
+import app.datadog.DatadogConfig;
 import app.di.internal.Factory;
 import app.di.internal.Preconditions;
 
-public final class ThemeFactory implements Factory<DatadogCredentials>  {
+public final class ThemeFactory implements Factory<DatadogConfig>  {
 	@Override
-	public DatadogCredentials get() {
+	public DatadogConfig get() {
 		return provideTheme();
 	}
 
-	public static DatadogCredentials provideTheme() {
+	public static DatadogConfig provideTheme() {
 		// Uses the shared DEFAULTS module instance instead of an injected one.
 		return Preconditions.checkNotNullProvided(JaldavexRegModule.DEFAULTS.getAppInfo());
 	}
