@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.jaldavex.match.ui.market.items.MarketSelectionsRowView;
+import com.jaldavex.match.ui.market.items.MarketSelectionItemView;
 
 import java.util.Objects;
 
@@ -20,9 +20,9 @@ import reg.jaldavex.sport.R;
 public final class HotMarketViewBinding implements ViewBinding {
     private final View rootView;
     public final TextView label;
-    public final MarketSelectionsRowView marketSelection;
+    public final MarketSelectionItemView marketSelection;
 
-    private HotMarketViewBinding(View rootView, TextView label, MarketSelectionsRowView marketSelection) {
+    private HotMarketViewBinding(View rootView, TextView label, MarketSelectionItemView marketSelection) {
         this.rootView = rootView;
         this.label = label;
         this.marketSelection = marketSelection;
@@ -49,6 +49,6 @@ public final class HotMarketViewBinding implements ViewBinding {
                 throw new NullPointerException("Missing required view with ID: ".concat(missingId));
             }
         }
-        return new HotMarketViewBinding(rootView, (TextView) views[0], (MarketSelectionsRowView) views[1]);
+        return new HotMarketViewBinding(rootView, (TextView) views[0], (MarketSelectionItemView) views[1]);
     }
 }

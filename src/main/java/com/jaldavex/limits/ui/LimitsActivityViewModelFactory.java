@@ -34,8 +34,8 @@ public final class LimitsActivityViewModelFactory implements ViewModelSupplier<L
 
     @Override
     public LimitsActivityViewModel provide() {
-        // The view model takes context, tracker, styled text, date formatter and HTML utils in
+        // The view model takes context, tracker, date formatter, styled text and HTML utils in
         // this order. Go by each field's type, not its name.
-        return new LimitsActivityViewModel(this.contextProvider.get(), this.sessionProvider.get(), this.repositoryProvider.get(), this.gatewayProvider.get(), this.trackerProvider.get());
+        return new LimitsActivityViewModel(this.contextProvider.get(), this.sessionProvider.get(), this.gatewayProvider.get(), this.repositoryProvider.get(), this.trackerProvider.get());
     }
 }

@@ -20,7 +20,7 @@ public final class SettingsViewModelFactoryImpl implements SettingsViewModel.Fac
     }
 
     @Override
-    public SettingsViewModel create() {
+    public SettingsViewModel provide() {
         // Delegates on every call, so each create() returns a fresh SettingsViewModel.
         return factory.createViewModel();
     }
