@@ -14,6 +14,6 @@ public final class ResponsibleGamingActivityInjector {
 
   public static void injectMessageHandler(ResponsibleGamingActivity instance,
       AppMessageHandler messageHandler) {
-    instance.messageHandler = messageHandler;
+    instance.appMessageHandler = messageHandler;
   }
 }

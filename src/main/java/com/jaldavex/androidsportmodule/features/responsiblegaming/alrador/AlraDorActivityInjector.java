@@ -6,6 +6,6 @@ package com.jaldavex.androidsportmodule.features.responsiblegaming.alrador;
 public final class AlraDorActivityInjector {
   public static void injectViewModelFactory(ResponsibleGamingAlraDorActivity instance,
       AlraDorViewModel viewModelFactory) {
-    instance.viewModel = viewModelFactory;
+    instance.responsibleGamingAlraDorViewModel = viewModelFactory;
   }
 }

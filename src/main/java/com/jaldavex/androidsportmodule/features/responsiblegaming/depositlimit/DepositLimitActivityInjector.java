@@ -6,6 +6,6 @@ package com.jaldavex.androidsportmodule.features.responsiblegaming.depositlimit;
 public final class DepositLimitActivityInjector {
   public static void injectViewModelFactory(ResponsibleGamingDepositLimitActivity instance,
       DepositLimitViewModel viewModelFactory) {
-    instance.viewModel = viewModelFactory;
+    instance.responsibleGamingDepositLimitViewModel = viewModelFactory;
   }
 }

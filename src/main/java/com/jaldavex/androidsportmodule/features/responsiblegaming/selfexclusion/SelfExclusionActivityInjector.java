@@ -6,6 +6,6 @@ package com.jaldavex.androidsportmodule.features.responsiblegaming.selfexclusion
 public final class SelfExclusionActivityInjector {
   public static void injectViewModelFactory(ResponsibleGamingSelfExclusionActivity instance,
       SelfExclusionViewModel viewModelFactory) {
-    instance.viewModel = viewModelFactory;
+    instance.responsibleGamingSelfExclusionViewModel = viewModelFactory;
   }
 }
