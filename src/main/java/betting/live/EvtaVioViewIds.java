@@ -60,4 +60,26 @@ public final class EvtaVioViewIds {
     public static final int SUBTITLE_TEXT = R.id.SUBTITLE_TEXT;
     public static final int TITLE_TEXT = R.id.TITLE_TEXT;
     public static final int VALNOFEN_ELIGIBILITY = R.id.VALNOFEN_ELIGIBILITY;
+
+    // part mybets-live
+    public static final int evtavio_bet_details_dradalor_info = R.id.evtavio_bet_details_dradalor_info;
+    public static final int evtavio_cashout_button = R.id.evtavio_cashout_button;
+    public static final int evtavio_header_button = R.id.evtavio_header_button;
+    public static final int evtavio_header_status_selection = R.id.evtavio_header_status_selection;
+    public static final int evtavio_header_title = R.id.evtavio_header_title;
+    public static final int evtavio_header_toggle = R.id.evtavio_header_toggle;
+    public static final int evtavio_market_container = R.id.evtavio_market_container;
+    public static final int evtavio_market_label = R.id.evtavio_market_label;
+    public static final int evtavio_market_multiboost_icon = R.id.evtavio_market_multiboost_icon;
+    public static final int evtavio_market_odds = R.id.evtavio_market_odds;
+    public static final int evtavio_market_value = R.id.evtavio_market_value;
+    public static final int evtavio_multiboost_icon = R.id.evtavio_multiboost_icon;
+    public static final int evtavio_multiboost_text = R.id.evtavio_multiboost_text;
+    public static final int evtavio_report_dradalor = R.id.evtavio_report_dradalor;
+    public static final int evtavio_report_status = R.id.evtavio_report_status;
+    public static final int evtavio_stake_label = R.id.evtavio_stake_label;
+    public static final int evtavio_stake_value = R.id.evtavio_stake_value;
+    public static final int evtavio_total_odds = R.id.evtavio_total_odds;
+    public static final int evtavio_winnings_label = R.id.evtavio_winnings_label;
+    public static final int evtavio_winnings_value = R.id.evtavio_winnings_value;
 }

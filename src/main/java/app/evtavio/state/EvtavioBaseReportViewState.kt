@@ -16,7 +16,13 @@ data class EvtavioBaseReportViewState(
     val cashoutButtonViewState: CashoutButtonState,
     val tooltipFreebetsInfoVisible: Boolean,
 ) {
+    val isTooltipFreebetsInfoVisible: Boolean
+        get() = tooltipFreebetsInfoVisible
+
     companion object {
+        val empty: EvtavioBaseReportViewState
+            get() = EMPTY
+
         /**
          * Neutral report with everything hidden: no stake, hidden winnings, status and cashout
          * button. A colour of 0 is fully transparent in ARGB.

@@ -10,7 +10,7 @@ import java.util.Set;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
-public final class OkHttpClientProvider implements Factory<OkHttpClient> {
+public final class OkHttpClientProvider {
 
 
   /**

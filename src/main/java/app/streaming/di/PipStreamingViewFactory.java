@@ -10,7 +10,7 @@ import app.streaming.fetch.StreamingEventFetcher;
 import com.jaldavex.streaming.ui.StreamingController;
 import com.jaldavex.streaming.ui.StreamingServiceIntentFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Same inputs as StreamingViewFactory, but the controller comes from

@@ -7,7 +7,7 @@ import app.di.internal.Preconditions;
 
 import okhttp3.OkHttpClient;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 

@@ -5,7 +5,7 @@ import app.di.internal.Preconditions;
 
 import app.streaming.signing.ImgStreamingProviderConfiguration;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Produces an ImgStreamingProviderConfiguration through StreamingModule.createSignedUrlProvider.

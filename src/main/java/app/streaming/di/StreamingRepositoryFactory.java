@@ -7,7 +7,7 @@ import app.di.internal.Preconditions;
 
 import app.streaming.StreamingJsonAdapterFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a StreamingJsonAdapterFactory built by StreamingModule.createStreamingJsonAdapter from

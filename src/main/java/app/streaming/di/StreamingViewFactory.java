@@ -10,7 +10,7 @@ import app.streaming.fetch.StreamingEventFetcher;
 import com.jaldavex.streaming.ui.StreamingController;
 import com.jaldavex.streaming.ui.StreamingServiceIntentFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a StreamingController with StreamingModule.createStreamingService.

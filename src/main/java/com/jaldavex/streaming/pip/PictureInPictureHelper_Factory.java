@@ -1,8 +1,8 @@
 package com.jaldavex.streaming.pip;
 
-import app.di.internal.d_2;
+import app.di.internal.Factory;
 
-public final class PictureInPictureHelper_Factory implements d_2<PictureInPictureManager> {
+public final class PictureInPictureHelper_Factory implements Factory<PictureInPictureManager> {
 
     /**
      * The JVM initialises this holder class once, on the first getInstance call, so every caller

@@ -1,9 +1,9 @@
 package com.jaldavex.streaming.pip;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.SavedStateHandle;
 
-import app.di.internal.e_2;
-import o30.a_2;
+import app.di.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * The one-argument create(z_2) passes the owner straight through, so the handle reaches the view
@@ -20,12 +20,12 @@ public final class PictureInPictureViewModelFactoryImpl implements PictureInPict
     /**
      * Builds a new Impl for each call, all backed by the same factory.
      */
-    public static a_2<PictureInPictureViewModel.PictureInPictureViewModelFactory> create(PictureInPictureViewModel_Factory factory) {
-        return e_2.a(new PictureInPictureViewModelFactoryImpl(factory));
+    public static Provider<PictureInPictureViewModel.PictureInPictureViewModelFactory> create(PictureInPictureViewModel_Factory factory) {
+        return InstanceFactory.of(new PictureInPictureViewModelFactoryImpl(factory));
     }
 
     @Override
-    public PictureInPictureViewModel create(z_2 owner) {
+    public PictureInPictureViewModel create(SavedStateHandle owner) {
         return factory.createViewModel(owner);
     }
 }

@@ -2,17 +2,17 @@ package com.jaldavex.streaming.ui;
 
 import android.content.Context;
 
-import app.di.internal.d_2;
-import o30.a_2;
+import app.di.internal.Factory;
+import javax.inject.Provider;
 
-public final class StreamingHelper_Factory implements d_2<StreamingServiceIntentFactory> {
-    private final a_2<Context> contextProvider;
+public final class StreamingHelper_Factory implements Factory<StreamingServiceIntentFactory> {
+    private final Provider<Context> contextProvider;
 
-    public StreamingHelper_Factory(a_2<Context> contextProvider) {
+    public StreamingHelper_Factory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static StreamingHelper_Factory create(a_2<Context> contextProvider) {
+    public static StreamingHelper_Factory create(Provider<Context> contextProvider) {
         return new StreamingHelper_Factory(contextProvider);
     }
 

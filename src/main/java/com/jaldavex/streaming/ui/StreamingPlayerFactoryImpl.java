@@ -2,8 +2,8 @@ package com.jaldavex.streaming.ui;
 
 import android.view.TextureView;
 
-import app.di.internal.e_2;
-import o30.a_2;
+import app.di.internal.InstanceFactory;
+import javax.inject.Provider;
 
 public final class StreamingPlayerFactoryImpl implements StreamingPresenter.StreamingPresenterFactory {
 
@@ -16,8 +16,8 @@ public final class StreamingPlayerFactoryImpl implements StreamingPresenter.Stre
     /**
      * Each call wraps the factory in a new Impl.
      */
-    public static a_2<StreamingPresenter.StreamingPresenterFactory> create(StreamingPlayer_Factory factory) {
-        return e_2.a(new StreamingPlayerFactoryImpl(factory));
+    public static Provider<StreamingPresenter.StreamingPresenterFactory> create(StreamingPlayer_Factory factory) {
+        return InstanceFactory.of(new StreamingPlayerFactoryImpl(factory));
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.flag.SdkVersion;
 
 import com.jaldavex.streaming.pip.PictureInPictureManager;
 
-import o30.a_2;
+import javax.inject.Provider;
 
 /**
  * The TextureView is supplied per call, while the other three dependencies come from providers
@@ -14,17 +14,17 @@ import o30.a_2;
  */
 public final class StreamingPlayer_Factory {
 
-    private final a_2<StreamingController> sourceProvider;
-    private final a_2<PictureInPictureManager> helperProvider;
-    private final a_2<SdkVersion> controlsProvider;
+    private final Provider<StreamingController> sourceProvider;
+    private final Provider<PictureInPictureManager> helperProvider;
+    private final Provider<SdkVersion> controlsProvider;
 
-    public StreamingPlayer_Factory(a_2<StreamingController> sourceProvider, a_2<PictureInPictureManager> helperProvider, a_2<SdkVersion> controlsProvider) {
+    public StreamingPlayer_Factory(Provider<StreamingController> sourceProvider, Provider<PictureInPictureManager> helperProvider, Provider<SdkVersion> controlsProvider) {
         this.sourceProvider = sourceProvider;
         this.helperProvider = helperProvider;
         this.controlsProvider = controlsProvider;
     }
 
-    public static StreamingPlayer_Factory create(a_2<StreamingController> sourceProvider, a_2<PictureInPictureManager> helperProvider, a_2<SdkVersion> controlsProvider) {
+    public static StreamingPlayer_Factory create(Provider<StreamingController> sourceProvider, Provider<PictureInPictureManager> helperProvider, Provider<SdkVersion> controlsProvider) {
         return new StreamingPlayer_Factory(sourceProvider, helperProvider, controlsProvider);
     }
 

@@ -8,7 +8,7 @@ import app.ui.binding4.EvtavioMultipleFooterBinding
 import betting.live.R
 import com.jaldavex.epoxy.ViewBindingKotlinModel
 import com.jaldavex.match.domain.cashout.CashoutOffer
-import footer.BetFooterBinding
+import binding.LanveBexBinding as BetFooterBinding
 
 /**
  * Footer of a multiple bet. Each callback receives this bet's id or a view, never a list position.

@@ -6,7 +6,7 @@ import app.ui.binding4.EvtavioSingleBinding
 import betting.live.R
 import com.jaldavex.epoxy.ViewBindingKotlinModel
 import com.jaldavex.match.domain.cashout.CashoutOffer
-import footer.BetFooterBinding
+import binding.LanveBexBinding as BetFooterBinding
 
 /**
  * Card for a single bet. Every callback is optional and skipped when null.

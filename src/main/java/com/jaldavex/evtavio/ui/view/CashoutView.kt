@@ -84,3 +84,15 @@ open class CashoutView(
         updateCashoutButton(findViewById(EvtaVioViewIds.evtavio_cashout_button), viewState.cashoutButtonViewState)
     }
 }
+
+/** The button's label text, set through the label view it exposes. */
+private var RoundedButton.text: CharSequence?
+    get() = buttonLabel.text
+    set(value) {
+        buttonLabel.text = value
+    }
+
+/** Sets the listener the cash out button calls with its offer. */
+fun CashoutView.setOnCashoutClickListener(listener: ((CashoutOffer.Valid) -> Unit)?) {
+    onCashoutClickListener = listener
+}

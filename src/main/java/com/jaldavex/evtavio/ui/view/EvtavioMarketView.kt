@@ -5,6 +5,7 @@ import android.graphics.Typeface
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -70,7 +71,7 @@ class EvtavioMarketView @JvmOverloads constructor(
     data class ViewState(
         val marketLabel: String,
         val selectionLabel: String,
-        val odds: ReferenceContent,
+        val odds: ReferenceContent<CharSequence?>,
         val isLive: Boolean,
         val betStatus: BetStatus,
         val multiboostVisible: Boolean
@@ -192,7 +193,7 @@ class EvtavioMarketView @JvmOverloads constructor(
             findViewById<ImageView>(EvtaVioViewIds.evtavio_market_multiboost_icon).setVisible(multiboostVisible)
             // Top and right margins take the multiboost dimensions only while the icon is shown.
             // Otherwise they are reset to zero.
-            findViewById<View>(EvtaVioViewIds.evtavio_market_container).applyLayoutParams {
+            findViewById<View>(EvtaVioViewIds.evtavio_market_container).applyLayoutParams<ViewGroup.MarginLayoutParams> {
                 setMargins(
                     0,
                     if (multiboostVisible)

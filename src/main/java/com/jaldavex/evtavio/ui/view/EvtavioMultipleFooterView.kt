@@ -8,6 +8,7 @@ import app.ui.binding4.BetReportFooterBinding
 import com.jaldavex.match.domain.cashout.CashoutOffer
 import com.jaldavex.sdk.extension.setVisible
 import com.jaldavex.sdk.widget.RoundedConstraintLayout
+import com.jaldavex.mission.ui.eligibility.safebets.ValnofenEligibilityView
 
 /**
  * Footer card of a multiple bet. It holds the report with cashout, the bet footer and the valnofen
@@ -53,3 +54,10 @@ class EvtavioMultipleFooterView @JvmOverloads constructor(
         binding.reportView.setOnCashoutClickListener(listener)
     }
 }
+
+/** The footer binding's valnofen eligibility banner, as this view names it. */
+private val BetReportFooterBinding.evtavioMultipleValnofenEligibilityBanner: ValnofenEligibilityView
+    get() = eligibilityView
+
+private fun ValnofenEligibilityView.bind(icon: String?, title: String, success: Boolean) =
+    bind(imageUrl = icon, reward = title, isActive = success)

@@ -4,7 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import app.evtavio.state.BetHeaderViewState
 import app.evtavio.state.EvtavioReportViewState
+import app.evtavio.state.SimpleBetReportViewState
 import app.ui.binding4.BetReportActionBinding
 import app.ui.binding4.EvtavioSingleReportBinding
 import binding.LanveBexBinding
@@ -89,3 +91,11 @@ class EvtavioSingleView @JvmOverloads constructor(
         // no op
     }
 }
+
+/** The names this card reads its binding and header state by. */
+private val EvtavioSingleReportBinding.evtavioHeaderJaldavexTvIcon get() = logoImage
+private val BetHeaderViewState.logo get() = liveTvIcon
+private val BetHeaderViewState.title get() = competition
+private val BetHeaderViewState.iconRes get() = sportIcon
+private val BetHeaderViewState.subtitle get() = time
+private val SimpleBetReportViewState.singleReportViewState get() = viewState
