@@ -22,6 +22,16 @@ class ConsentManager(context: Context) {
     /** True while the user still has the consents to choose. */
     fun hasConsentChoice(): Boolean = !hasStoredConsents
 
+    /** Stores the user's choice for both scopes and hands it to the relays' subscribers. */
+    fun saveConsents(state: RgpdConsentsState) {
+        preferences.edit()
+            .putBoolean(key(ConsentScope.Publicity), state.publicityEnabled)
+            .putBoolean(key(ConsentScope.Audience), state.audienceEnabled)
+            .apply()
+        publicityEnabledRelay.accept(state.publicityEnabled)
+        audienceEnabledRelay.accept(state.audienceEnabled)
+    }
+
     private fun isEnabled(scope: ConsentScope) = preferences.getBoolean(key(scope), false)
 
     private fun key(scope: ConsentScope) = "consent_${scope.id}"

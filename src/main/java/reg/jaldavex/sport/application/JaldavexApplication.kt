@@ -46,10 +46,10 @@ import app.live.LiveComponent
 import app.live.LiveInjector
 import app.logging.CrashlyticsTree
 import app.mission.MissionComponent
-import app.mission.MissionInjector
+import app.mission.MissionInjectorProvider
 import app.moshi.PercentageDtoListAdapter
 import app.evtavio.inject.EvtaVioComponent
-import app.evtavio.inject.EvtaVioInjector
+import app.evtavio.inject.EvtaVioInjectorProvider
 import app.navigation.callbacks.CallbackProvider
 import app.navigation.callbacks.ResultCallback
 import app.offer.di.OfferComponent
@@ -133,8 +133,8 @@ import toolbox.preferences.SharedPreferencesPlugin
 abstract class JaldavexApplication : BaseApplication(), SportInjectionProvider, CasinoInjectorProvider,
     PokerInjectorProvider, ComponentProvider,
     RegistrationInjector,
-    CallbackProvider, ViewBinderHost, MissionInjector,
-    LoginComponent, EvtaVioInjector, ModuleSportInjectorProvider, ViewModelFactoryOwner,
+    CallbackProvider, ViewBinderHost, MissionInjectorProvider,
+    LoginComponent, EvtaVioInjectorProvider, ModuleSportInjectorProvider, ViewModelFactoryOwner,
     RegisterFlowInjectorProvider, LimitsListenerProvider,
     AnalyticsInjector, DocumentsInjector, StreamingComponentProvider, EventHandlerHolder,
     ProfileInjector, ToolbarProvider, BettingInjectorProvider,

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import app.presentation.effects.LegalNavigationContract
 import app.urls.UrlSuffix
+import reg.jaldavex.sport.features.register.ThankYouRegisterActivity
 
 class LegalNavigationAdapter(
     private val jaldavexNavigator: SportNavigator
@@ -37,5 +38,19 @@ class LegalNavigationAdapter(
 
     override fun openAuthenticatedPage(activity: Activity, userToken: String) {
         jaldavexNavigator.goToAuthenticatedPage(activity, userToken)
+    }
+
+    /** The registration is done: on to the app's home. */
+    override fun navigateNext(activity: Activity) {
+        jaldavexNavigator.goToHome(activity)
+    }
+
+    override fun navigateToThankYouRegister(activity: Activity, userToken: String) {
+        activity.startActivity(ThankYouRegisterActivity.createIntent(activity, userToken))
+    }
+
+    /** Leaves the step: finishes its activity, or else goes back as the back key does. */
+    override fun navigateBack(activity: Activity, finish: Boolean) {
+        if (finish) activity.finish() else activity.onBackPressed()
     }
 }

@@ -237,6 +237,9 @@ abstract class SportNavigator(
         context.startActivity(getLoginIntent(context))
     }
 
+    /** The cookie consents are set in the privacy center, shown over the activity. */
+    fun openCookiePolicy(activity: Activity) = openRgpdPrivacyCenter(activity)
+
     open fun openAdmin(context: Context) {
         context.startActivity(AdminActivity.createIntent(context))
     }
