@@ -46,4 +46,7 @@ public final class DimenIds {
     // part offer-match
     public static final int expandedSpacing = R.dimen.expandedSpacing;
     public static final int sectionBottomMargin = R.dimen.sectionBottomMargin;
+
+    // part app-start
+    public static final int coinSize = R.dimen.coinSize;
 }

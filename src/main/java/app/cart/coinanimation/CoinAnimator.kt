@@ -21,8 +21,18 @@ import com.jaldavex.sport.ui.widget.CartButton
  */
 object CoinAnimator {
 
+    /** The main screen's form: the coin starts where the odd was tapped (the slip's coin location). */
+    internal fun animate(
+        context: Context,
+        mainLayout: ViewGroup,
+        coinLocation: kotlin.Pair<Int, Int>,
+        cartButton: CartButton,
+        offset: Int = 0,
+        onAnimationEndListener: () -> Unit = {}
+    ) = animateCoinToCart(context, mainLayout, Pair(coinLocation.first, coinLocation.second), cartButton, offset, onAnimationEndListener)
+
     @JvmStatic
-    fun animateCoinToCart(
+    internal fun animateCoinToCart(
         context: Context,
         mainLayout: ViewGroup,
         coinLocation: Pair<Int, Int>,
@@ -54,9 +64,9 @@ object CoinAnimator {
 
         // Apply the translation animation
         val translationAnimation = TranslationAnimation(
-            coinLocation.first,
+            coinLocation.first.toFloat(),
             cartLocation.first - offset.toFloat(),
-            coinLocation.second,
+            coinLocation.second.toFloat(),
             cartLocation.second - offset.toFloat()
         ).apply {
             setAnimationListener(object : AnimationEventListener {

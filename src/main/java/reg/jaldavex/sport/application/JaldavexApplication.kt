@@ -379,17 +379,17 @@ abstract class JaldavexApplication : BaseApplication(), SportInjectionProvider, 
         startOptionalService()
         initNotifications()
 
-        ApplicationFlags.setEnabled(false)
+        DebugFlags.INSTANCE.setEnabled(false)
 
         // Crash logging is enabled in every environment except production.
-        CrashLogger.setCrashEnabled(!AppEnvironment.PROD.matches(mConfiguration))
+        CrashLogger.crashEnabled = !AppEnvironment.PROD.matches(mConfiguration)
         // Recorded on every start so UpdateDetector can compare it with the previously stored
         // version.
         updateManager.recordVersion("5.36.0")
     }
 
     private fun initErrorHandling() {
-        CrashlyticsTree.setErrorHandler(appComponent.exceptionLogger)
+        CrashlyticsTree.errorHandler = appComponent.exceptionLogger
         // Errors that RxJava cannot deliver are reported here instead of reaching the default
         // handler, which would crash the thread.
         RxJavaPlugins.setErrorHandler { error ->

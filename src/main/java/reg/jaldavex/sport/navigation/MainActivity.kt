@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.update.UpdateData
-import bettingregulation.GalsaVexRegulation
+import regulation.RegulationBehavior as GalsaVexRegulation
 import galsavex.GalsaVexManagerV1
-import bottombar.BottomTabBarListener
+import carthost.CartHost as BottomTabBarListener
 import app.galsavex.GalsaVexCartProvider
 import app.cart.coinanimation.CoinAnimator
 import com.jaldavex.androidsportmodule.domain.models.MarketDto
@@ -24,24 +24,24 @@ import com.jaldavex.androidsportmodule.features.match.newmatchpage.MatchFragment
 import com.jaldavex.androidsportmodule.navigation.AppNavigator
 import com.jaldavex.androidsportmodule.navigation.orientation.OrientationViewModel
 import com.jaldavex.androidsportmodule.navigation.orientation.ScreenOrientation
-import com.jaldavex.androidusermodule.android.message.AppMessageHandler
+import com.jaldavex.sdk.android.message.AppMessageHandler
 import com.jaldavex.androidusermodule.android.message.MessageDialog
 import com.jaldavex.architecture.assistedViewModel
 import com.jaldavex.architecture.viewModel
 import com.jaldavex.betting.api.MarketSelectionDto
 import com.jaldavex.betting.ui.odds.OddView
 import com.jaldavex.galsavex.domain.GalsaVexManager
-import com.jaldavex.casino.feature.recap.showSessionRecap
+import com.jaldavex.casino.feature.recap.showRecapPopup as showSessionRecap
 import com.jaldavex.casino.feature.search.GameSearchFragment
 import com.jaldavex.casino.feature.selectiondetails.SelectionDetailsFragment
 import com.jaldavex.payment.ui.WithdrawalConfirmationDialogFragment
 import com.jaldavex.sdk.domain.match.MatchPreloadedData
-import com.jaldavex.sdk.extension.enterFullScreen
-import com.jaldavex.sdk.extension.exitFullScreen
-import com.jaldavex.sdk.extension.ignoreDisposable
+import com.jaldavex.sdk.extension.enableFullscreen as enterFullScreen
+import com.jaldavex.sdk.extension.exitFullscreen as exitFullScreen
+import com.jaldavex.sdk.extension.discardDisposable as ignoreDisposable
 import com.jaldavex.sdk.extension.openUrl
 import com.jaldavex.sdk.extension.setVisible
-import com.jaldavex.sdk.extension.showIn
+import com.jaldavex.sdk.extension.showFromActivity as showIn
 import com.jaldavex.sdk.navigation.LocaleWrappingActivity
 import com.jaldavex.sport.ui.widget.Cart
 import com.jaldavex.sport.ui.widget.CartButton
@@ -59,23 +59,23 @@ import app.meldalio.MeldaLioRegistry
 import fragments.FragmentHelper
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
-import mvi.exhaustive
-import mvi.observeEffect
-import mvi.observeState
+import com.jaldavex.architecture.extensions.exhaustive
+import app.lifecycle2.bindEffectsToActivity as observeEffect
+import app.lifecycle2.bindStateToActivity as observeState
 import betting.live.MatchState
 import app.onboarding4.EvtaVioOnboardingTooltip
-import position.CartPositions
+import cartposition.CartPositions
 import rating.RatingFlowLauncher
 import reg.jaldavex.sport.di.injector
 import reg.jaldavex.sport.features.bottombar.BottomBarSection
 import reg.jaldavex.sport.features.bottombar.BottomTabBarView
 import reg.jaldavex.sport.features.main.moregame.MoreGameDetailsFragment
 import app.di.factory.MoreGamesFragment
-import reg.jaldavex.sport.features.recruit.OpenRecruitUrl
+import reg.jaldavex.sport.features.recruit.OpenRecruitOfferEvent as OpenRecruitUrl
 import reg.jaldavex.sport.features.recruit.RecruitPopupViewModel
-import reg.jaldavex.sport.features.recruit.ShowRecruitPopup
+import reg.jaldavex.sport.features.recruit.ShowPopup as ShowRecruitPopup
 import app.config2.ComplianceConfig
-import rgpd.RgpdLifecycle
+import rgpd.RgpdLifecycleListener as RgpdLifecycle
 import sport.android.betclic.pt.R
 
 class MainActivity : LocaleWrappingActivity(R.layout.activity_main),
@@ -86,7 +86,7 @@ class MainActivity : LocaleWrappingActivity(R.layout.activity_main),
 
     @Inject lateinit var navigator: AppNavigator
     @Inject lateinit var mainCartViewModel: GalsaVexCartProvider
-    @Inject lateinit var updateActivityViewModelFactory: UpdateActivityViewModel.Factory
+    @Inject lateinit var updateActivityViewModelFactory: UpdateActivityViewModel.UpdateActivityViewModelFactory
     @Inject lateinit var updateContainerActivityViewModelFactory: UpdateContainerActivityViewModel.Factory
     @Inject lateinit var shortcutManagerHelper: DynamicShortcuts
     @Inject lateinit var toolbarConfigurationViewModel: ToolbarConfigViewModel

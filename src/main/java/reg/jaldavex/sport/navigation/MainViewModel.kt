@@ -82,8 +82,8 @@ class MainViewModel(
         // If registration has started and no stored login exists, no navigation effect is sent.
         if (!userManager.isLoggedIn && firstLaunch) {
             when {
-                registerHelper.isLoggedIn -> sendEffect(MainViewEffect.NavigateToLogin)
-                !registerManager.hasStartedRegister -> sendEffect(MainViewEffect.NavigateToHome)
+                registerHelper.isLoggedIn() -> sendEffect(MainViewEffect.NavigateToLogin)
+                !registerManager.hasStartedRegister() -> sendEffect(MainViewEffect.NavigateToHome)
             }
         }
         // Cleared after the first start, so the login or home redirect above runs at most once for

@@ -1,5 +1,6 @@
 package reg.jaldavex.sport.features.main.moregame
 
+import crosssell.CrossSellFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,7 +12,7 @@ import lifecycle.ResumedListener
 import reg.jaldavex.sport.di.getAppInjector
 import sport.android.betclic.pt.R
 
-class CasinoFragment : TransactionAwareActivity() {
+class CasinoFragment : TransactionAwareActivity(), CrossSellFragment {
 
     companion object {
         fun newInstance() = CasinoFragment()

@@ -1,5 +1,6 @@
 package reg.jaldavex.sport.features.main.moregame
 
+import crosssell.CrossSellFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,7 +18,7 @@ import navigation.Navigator
 import reg.jaldavex.sport.di.getAppInjector
 import sport.android.betclic.pt.R
 
-class PokerFragment : TransactionAwareActivity(), LobbyListener {
+class PokerFragment : TransactionAwareActivity(), LobbyListener, CrossSellFragment {
 
     companion object {
         private const val ARGS_SHOW_TUTORIAL = "ARGS_SHOW_TUTORIAL"
