@@ -69,7 +69,7 @@ import rating.RatingFlowLauncher
 import reg.jaldavex.sport.di.injector
 import reg.jaldavex.sport.features.bottombar.BottomBarSection
 import reg.jaldavex.sport.features.bottombar.BottomTabBarView
-import reg.jaldavex.sport.features.main.moregame.MoreGameDetailsFragment
+import app.di.factory.MoreGamesFragment as MoreGameDetailsFragment
 import app.di.factory.MoreGamesFragment
 import reg.jaldavex.sport.features.recruit.OpenRecruitOfferEvent as OpenRecruitUrl
 import reg.jaldavex.sport.features.recruit.RecruitPopupViewModel
@@ -173,6 +173,7 @@ class MainActivity : LocaleWrappingActivity(R.layout.activity_main),
             is MainViewModel.ClaimablePopup.Dradalor -> {
                 navigator.showDradalorClaim(this, claimablePopup.mission)
             }
+            MainViewModel.ClaimablePopup.None -> Unit
         }
     }
 
@@ -192,7 +193,7 @@ class MainActivity : LocaleWrappingActivity(R.layout.activity_main),
                 "InAppUpdateDialogFragment"
             ) == null
         ) {
-            InAppUpdateDialogFragment.newInstance(updateData.appUpdateInfo, updateData.updateType).showIn(
+            InAppUpdateDialogFragment.newInstance(updateData.updateType, updateData.updateUrl).showIn(
                 this, "InAppUpdateDialogFragment"
             )
         }
@@ -457,7 +458,7 @@ class MainActivity : LocaleWrappingActivity(R.layout.activity_main),
         // Called on every attach, including after recreation, so a restored MatchFragment gets its
         // odd-click callback again.
         if (fragment is MatchFragment) {
-            fragment.setOddClickCallback(this)
+            fragment.oddClickCallback = this
         }
     }
 
@@ -640,11 +641,11 @@ class MainActivity : LocaleWrappingActivity(R.layout.activity_main),
     override fun onStart() {
         super.onStart()
 
-        meldaLioManager.galsaVexV2.let {
-            if (it.isEnabled) {
+        meldaLioManager.galsaVexV2FrontEnabledFeature.let {
+            if (it.isEnabled()) {
                 // Polling started here stops at onStop and restarts on the next onStart. Only the
                 // manager selected by the feature flag polls.
-                galsaVexManagerV2.galsaVexPolling.compose(bindToLifecycle()).subscribe()
+                galsaVexManagerV2.getGalsaVexPolling().compose(bindToLifecycle()).subscribe()
             } else {
                 galsaVexManagerV1.galsaVexPolling().compose(bindToLifecycle()).subscribe()
             }

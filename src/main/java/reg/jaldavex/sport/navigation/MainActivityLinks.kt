@@ -31,6 +31,7 @@ import com.jaldavex.sport.ui.widget.CartButton
 import com.jaldavex.winnings.WinningsRepository
 import io.reactivex.Observable
 import reg.jaldavex.sport.features.bottombar.BottomBarSection
+import reg.jaldavex.sport.features.bottombar.BottomTabBarView
 
 // The main screen's calls under the names it uses, each handed to the member that does the work.
 
@@ -130,3 +131,6 @@ fun AllOfferSportFragment.Companion.newInstance(sportId: Int, missionId: String?
     newInstanceForSport(sportId, missionId, source)
 fun AllOfferSportFragment.Companion.newCompetitionInstance(competition: PinnedCompetition, missionId: String?, source: String?) =
     newInstanceForPinnedCompetition(competition, missionId, source)
+
+/** The my bets / missions tab's animation, played when the onboarding tooltip asks for it. */
+fun BottomTabBarView.playMissionAnimation() = playEvtaVioAnimation()
