@@ -87,8 +87,8 @@ class BottomBarViewModel(
 
         // Observe all missions counter
         combineLatest(
-            newMissionManager.unseenNewMissionsCountRelay,
-            missionProgressManager.unseenProgressedMissionsCountRelay,
+            newMissionManager.unseenNewMissionsCount,
+            missionProgressManager.unseenProgressedCount,
             claimableMissionManager.claimableMissionsCount
         ) { unseenNewMissions, unseenProgressedMissions, claimableMissions ->
             unseenNewMissions + unseenProgressedMissions + claimableMissions

@@ -17,7 +17,7 @@ import com.jaldavex.architecture.extensions.exhaustive
 import app.lifecycle2.findFragmentActivity
 import com.airbnb.lottie.LottieAnimationView
 import com.jaldavex.androidsportmodule.navigation.AppNavigator
-import com.jaldavex.architecture.di.ViewModelFactoryComponent
+import app.injection.factory.ViewModelFactoryOwner as ViewModelFactoryComponent
 import com.jaldavex.architecture.diff.applyIfTagChanged
 import com.jaldavex.sdk.extension.getChildViews
 import com.jaldavex.sdk.extension.getDrawableCompat
@@ -61,7 +61,7 @@ class BottomTabBarView @JvmOverloads constructor(
         val activity = findFragmentActivity()
             ?: error("Activity should implement FragmentActivity")
 
-        val factory = (activity.application as ViewModelFactoryComponent).viewModelFactoryProvider().create(activity)
+        val factory = (activity.application as ViewModelFactoryComponent).viewModelFactory.create(activity)
         val model = ViewModelProvider(activity, factory).get(BottomBarViewModel::class.java)
             ?: throw IllegalStateException("The ViewModel cannot be provided: " + BottomBarViewModel::class.java)
         model.setTheme(activity.theme)
