@@ -1,5 +1,6 @@
 package cartposition
 
+import android.util.Pair
 import android.view.View
 
 /** Window positions (top-left corners, in pixels) between which the coin of an added bet flies. */
@@ -7,7 +8,7 @@ object CartPositions {
 
     /** Where the coin lands: on the cart button. */
     fun getCartPosition(cartButton: View): Pair<Float, Float> =
-        fromView(cartButton).let { (x, y) -> Pair(x.toFloat(), y.toFloat()) }
+        fromView(cartButton).let { Pair(it.first.toFloat(), it.second.toFloat()) }
 
     /** Where the coin starts: on the tapped view. */
     fun fromView(view: View): Pair<Int, Int> {

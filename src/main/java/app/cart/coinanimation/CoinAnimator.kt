@@ -21,15 +21,15 @@ import com.jaldavex.sport.ui.widget.CartButton
  */
 object CoinAnimator {
 
-    /** The main screen's form: the coin starts where the odd was tapped (the slip's coin location). */
+    /** The main screen's name for animateCoinToCart. */
     internal fun animate(
         context: Context,
         mainLayout: ViewGroup,
-        coinLocation: kotlin.Pair<Int, Int>,
+        coinLocation: Pair<Int, Int>,
         cartButton: CartButton,
         offset: Int = 0,
         onAnimationEndListener: () -> Unit = {}
-    ) = animateCoinToCart(context, mainLayout, Pair(coinLocation.first, coinLocation.second), cartButton, offset, onAnimationEndListener)
+    ) = animateCoinToCart(context, mainLayout, coinLocation, cartButton, offset, onAnimationEndListener)
 
     @JvmStatic
     internal fun animateCoinToCart(

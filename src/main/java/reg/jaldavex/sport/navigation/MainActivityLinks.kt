@@ -19,6 +19,7 @@ import com.jaldavex.androidsportmodule.features.match.newmatchpage.MatchFragment
 import com.jaldavex.androidsportmodule.navigation.AppNavigator
 import com.jaldavex.mission.model.Mission
 import com.jaldavex.mission.model.claimable.Claimable
+import com.jaldavex.limits.ui.LimitsActivity
 import com.jaldavex.offer.ui.allbets.AllBetsFragment
 import com.jaldavex.offer.ui.alloffersport.AllOfferSportFragment
 import com.jaldavex.offer.ui.popular.PopularBetsFragment
@@ -28,15 +29,13 @@ import com.jaldavex.sdk.domain.match.MatchPreloadedData
 import com.jaldavex.sdk.navigation.LocaleWrappingActivity
 import com.jaldavex.sport.ui.widget.Cart
 import com.jaldavex.sport.ui.widget.CartButton
+import com.jaldavex.update.ui.UpdateContainerAction
 import com.jaldavex.winnings.WinningsRepository
 import io.reactivex.Observable
 import reg.jaldavex.sport.features.bottombar.BottomBarSection
 import reg.jaldavex.sport.features.bottombar.BottomTabBarView
 
 // The main screen's calls under the names it uses, each handed to the member that does the work.
-
-/** The effects MainViewModel sends are the main screen's navigation actions. */
-typealias MainViewEffect = NavigationAction
 
 fun <T : ViewModel> ViewModelSupplier<T>.create(): T = provide()
 
@@ -60,7 +59,7 @@ fun AppNavigator.navigateToSportCompetitions(activity: Activity, sportId: Int, m
 fun AppNavigator.navigateToCompetition(activity: Activity, competitionId: Int, missionId: String?) =
     openCompetition(activity, competitionId, missionId, null)
 fun AppNavigator.navigateToMatch(activity: Activity, matchId: Long, preloadedData: MatchPreloadedData?) =
-    openMatch(activity, matchId, null, null, preloadedData)
+    goToMatchDetails(activity, matchId, preloadedData = preloadedData)
 fun AppNavigator.showBonusMoneyClaim(activity: LocaleWrappingActivity, mission: Mission) =
     showMissionClaimBonusMoneyDialog(activity, mission)
 fun AppNavigator.showDradalorClaim(activity: LocaleWrappingActivity, mission: Mission) =
@@ -81,7 +80,7 @@ var GalsaVexCartProvider.marketInCart: Boolean
         selectionPresent = value
     }
 
-val GalsaVexCartProvider.lastClickPosition: Pair<Int, Int>?
+val GalsaVexCartProvider.lastClickPosition: android.util.Pair<Int, Int>?
     get() = coinLocation
 
 internal fun CartButton.bind(cart: Cart) = updateCart(cart)
@@ -121,6 +120,9 @@ fun MainActivity.Companion.createIntent(
     filter: MatchState = MatchState.Ongoing
 ): Intent = newIntent(context, selectedTab, extrasBundle = extras, evtavioFilter = filter)
 
+val UpdateContainerAction.OpenUrl.updateUrl: String
+    get() = url
+
 fun DynamicShortcuts.setupShortcuts(shortcutManager: ShortcutManager) = updateShortcuts(shortcutManager)
 
 fun SportsFragment.Factory.newInstance() = create()
@@ -134,3 +136,5 @@ fun AllOfferSportFragment.Companion.newCompetitionInstance(competition: PinnedCo
 
 /** The my bets / missions tab's animation, played when the onboarding tooltip asks for it. */
 fun BottomTabBarView.playMissionAnimation() = playEvtaVioAnimation()
+
+fun LimitsActivity.Companion.newIntent(context: Context) = createIntent(context)

@@ -22,6 +22,7 @@ import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 import rating.RatingAppEligibility
 import regulation.LobbyFromRegulationFeature as FeatureFlag
+import reg.jaldavex.sport.navigation.NavigationAction as MainViewEffect
 
 class MainViewModel(
     appContext: Context,
