@@ -18,19 +18,19 @@ class MarketDtoMapper(
     fun map(from: MarketDto, eventInfo: EventMarketInfo): EventMarket {
         return EventMarket(
             id = from.id,
-            isSuspended = from.suspended.isTrue(),
+            isSuspended = from.isSuspended.isTrue(),
             categories = from.categories,
-            hasBoostedOdds = from.hasBoostedOdds,
-            cashoutable = from.cashoutable,
-            eligibleBoost = from.eligibleBoost ?: false,
-            name = from.getName(),
-            hasMarketDescriptionId = from.marketDescriptionId != null,
-            eventMarketInfo = eventInfo,
-            marketSelections = rowMarketSelectionsConverter.toLayout(
+            hasBoost = from.hasBoostedOdds,
+            isAvailableForCashout = from.isCashoutable,
+            isAvailableForMultiplus = from.isEligibleBoost ?: false,
+            formattedName = from.getName(),
+            hasMarketDescription = from.marketDescriptionId != null,
+            eventInfo = eventInfo,
+            rowSelectionsLayout = rowMarketSelectionsConverter.toLayout(
                 from.selections,
                 SelectionTypeResolver.fromValue(from.marketTypeLayout)
             ),
-            descriptionId = from.marketDescriptionId
+            marketId = from.marketDescriptionId
         )
     }
 

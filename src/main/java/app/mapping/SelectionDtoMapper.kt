@@ -48,8 +48,8 @@ class SelectionDtoMapper {
                 dtos.mapIndexed { index, list ->
                     list.map { dto ->
                         BetSelection2.SliderSelection(
-                            baseSelection = dto.toSelectionOrEmpty(),
-                            index = index
+                            selection = dto.toSelectionOrEmpty(),
+                            column = index
                         )
                     }
                 }.flatten().let { sliders ->
@@ -74,7 +74,7 @@ class SelectionDtoMapper {
 
     private fun buildSingle(selected: MarketSelection): BetSelection2.SingleSelection {
         return BetSelection2.SingleSelection(
-            single = selected
+            selection = selected
         )
     }
 
@@ -83,7 +83,7 @@ class SelectionDtoMapper {
      */
     private fun buildSingleGroup(items: List<List<SelectionDto>>): SelectionGroup.SingleGroup {
         return SelectionGroup.SingleGroup(
-            rows = items.map { row ->
+            list = items.map { row ->
                 buildSingle(row.firstOrNull().toSelectionOrEmpty())
             }
         )
@@ -94,10 +94,10 @@ class SelectionDtoMapper {
      */
     private fun buildTwoGroup(items: List<List<SelectionDto>>): SelectionGroup.TwoGroup {
         return SelectionGroup.TwoGroup(
-            rows = items.map { row ->
+            list = items.map { row ->
                 BetSelection2.TwoSelection(
-                    one = row.getOrNull(0).toSelectionOrEmpty(),
-                    two = row.getOrNull(1).toSelectionOrEmpty()
+                    column0 = row.getOrNull(0).toSelectionOrEmpty(),
+                    column1 = row.getOrNull(1).toSelectionOrEmpty()
                 )
             }
         )
@@ -107,11 +107,11 @@ class SelectionDtoMapper {
         // Here a missing cell stays null instead of being logged and replaced by an empty
         // selection.
         return SelectionGroup.ThreeGroup(
-            rows = items.map { row ->
+            list = items.map { row ->
                 BetSelection2.ThreeSelection(
-                    one = row.getOrNull(0).toSelectionOrNull(),
-                    mid = row.getOrNull(1).toSelectionOrNull(),
-                    two = row.getOrNull(2).toSelectionOrNull()
+                    column0 = row.getOrNull(0).toSelectionOrNull(),
+                    column1 = row.getOrNull(1).toSelectionOrNull(),
+                    column2 = row.getOrNull(2).toSelectionOrNull()
                 )
             }
         )
