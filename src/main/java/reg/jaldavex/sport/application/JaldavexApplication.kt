@@ -46,10 +46,10 @@ import app.live.LiveComponent
 import app.live.LiveInjector
 import app.logging.CrashlyticsTree
 import app.mission.MissionComponent
-import app.mission.MissionInjector
+import app.mission.MissionInjectorProvider
 import app.moshi.PercentageDtoListAdapter
 import app.evtavio.inject.EvtaVioComponent
-import app.evtavio.inject.EvtaVioInjector
+import app.evtavio.inject.EvtaVioInjectorProvider
 import app.navigation.callbacks.CallbackProvider
 import app.navigation.callbacks.ResultCallback
 import app.offer.di.OfferComponent
@@ -133,8 +133,8 @@ import toolbox.preferences.SharedPreferencesPlugin
 abstract class JaldavexApplication : BaseApplication(), SportInjectionProvider, CasinoInjectorProvider,
     PokerInjectorProvider, ComponentProvider,
     RegistrationInjector,
-    CallbackProvider, ViewBinderHost, MissionInjector,
-    LoginComponent, EvtaVioInjector, ModuleSportInjectorProvider, ViewModelFactoryOwner,
+    CallbackProvider, ViewBinderHost, MissionInjectorProvider,
+    LoginComponent, EvtaVioInjectorProvider, ModuleSportInjectorProvider, ViewModelFactoryOwner,
     RegisterFlowInjectorProvider, LimitsListenerProvider,
     AnalyticsInjector, DocumentsInjector, StreamingComponentProvider, EventHandlerHolder,
     ProfileInjector, ToolbarProvider, BettingInjectorProvider,
@@ -379,17 +379,17 @@ abstract class JaldavexApplication : BaseApplication(), SportInjectionProvider, 
         startOptionalService()
         initNotifications()
 
-        ApplicationFlags.setEnabled(false)
+        DebugFlags.INSTANCE.setEnabled(false)
 
         // Crash logging is enabled in every environment except production.
-        CrashLogger.setCrashEnabled(!AppEnvironment.PROD.matches(mConfiguration))
+        CrashLogger.crashEnabled = !AppEnvironment.PROD.matches(mConfiguration)
         // Recorded on every start so UpdateDetector can compare it with the previously stored
         // version.
         updateManager.recordVersion("5.36.0")
     }
 
     private fun initErrorHandling() {
-        CrashlyticsTree.setErrorHandler(appComponent.exceptionLogger)
+        CrashlyticsTree.errorHandler = appComponent.exceptionLogger
         // Errors that RxJava cannot deliver are reported here instead of reaching the default
         // handler, which would crash the thread.
         RxJavaPlugins.setErrorHandler { error ->
