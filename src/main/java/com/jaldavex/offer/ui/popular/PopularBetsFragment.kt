@@ -141,7 +141,7 @@ class PopularBetsFragment : TransactionAwareActivity() {
                 is PopularEffect.GoToMatchDetails -> navigator.goToMatchDetails(requireActivity(), effect.eventId)
                 PopularEffect.Hide -> binding.popularList.scrollToPosition(0)
                 PopularEffect.Dismiss -> navigator.goToSportsHome(activity)
-                is PopularEffect.GoToDeeplink -> navigator.goToDeeplink(requireActivity(), effect.deeplink, sourceName = effect.sourceName)
+                is PopularEffect.GoToDeeplink -> navigator.dispatchDeepLink(requireActivity(), effect.deeplink, source = effect.sourceName)
                 is PopularEffect.GoToDocumentsStepByStep -> navigator.goToDocumentUpload(requireContext(), effect.notUploadedMandatoryDocuments)
                 is PopularEffect.EvtaVioToTopBarOnboarding -> {
                     // The tooltip is shown only when the host is both a BaseActivity and an

@@ -131,18 +131,18 @@ class SportDetailsFragment : TransactionAwareActivity() {
         // bind screen effects (convert effects in actions to navigate to correct screen)
         viewModel.bindEffectsToSupportFragment(this) { action ->
             when (action) {
-                is SportsListAction.GoToCompetition -> navigator.dispatchDeepLinkToCompetition(
+                is SportsListAction.GoToCompetition -> navigator.goToCompetition(
                     activity, action.competitionId
                 )
-                is SportsListAction.GoToAllOffer -> navigator.dispatchDeepLinkToAllOffer(
+                is SportsListAction.GoToAllOffer -> navigator.goToAllOffer(
                     activity, action.sportId
                 )
                 is SportsListAction.GoToSportDetails -> logThrowable(SportDetailsSignalException.INSTANCE)
-                is SportsListAction.NoOpAction -> hideKeyboard(view)
-                is SportsListAction.GoToMatchDetails -> navigator.openMatch(
-                    activity, action.eventId
+                is SportsListAction.NoOpAction -> view.hideKeyboard()
+                is SportsListAction.GoToMatchDetails -> navigator.goToMatchDetails(
+                    requireActivity(), action.eventId
                 )
-                is SportsListAction.GoToPinnedCompetition -> navigator.dispatchDeepLinkToPinnedCompetition(
+                is SportsListAction.GoToPinnedCompetition -> navigator.goToPinnedCompetition(
                     activity, action.pinnedCompetition
                 )
             }.exhaustive
