@@ -5,6 +5,7 @@ import app.identification.RoxIdentifierProvider
 import app.register.inject.NameFieldViewModel
 import app.ui2.ResourceProvider2
 import com.jaldavex.register.RegisterApiFactory
+import com.jaldavex.register.widget.godfatherfield.GodfatherFieldViewModel
 import com.jaldavex.register.widget.identity.taxidfield.TaxIdFieldViewModel
 import com.jaldavex.register.widget.phonenumber.PhoneNumberValidator
 import com.jaldavex.register.widget.postcodefield.PostCodeValidator
@@ -84,21 +85,22 @@ class RegisterFieldRulesTest {
     }
 
     @Test
-    fun `the tax id step asks the back end only for nine digits and clears a taken one`() {
+    fun `the tax id is asked of the back end only as nine digits, a taken one or an unknown godfather is cleared`() {
         val asked = mutableListOf<String>()
         val retrofit = Retrofit.Builder()
             .baseUrl("https://api.test/")
             .client(OkHttpClient.Builder().addInterceptor { chain ->
                 asked += chain.request().url.encodedPath
                 Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                    .body("{\"isAvailable\":false}".toResponseBody("application/json".toMediaType())).build()
+                    .body("{\"isAvailable\":false,\"isPseudoAvailable\":true}".toResponseBody("application/json".toMediaType())).build()
             }.build())
             .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().build()))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
         val prefs = List(6) { PrefsStorage(app, "rox$it") }
         val identity = IdentityStore(app, prefs[0], prefs[1], prefs[2], prefs[3], prefs[4], prefs[5])
-        val taxId = TaxIdFieldViewModel.Factory(RegisterApiFactory.newInstance(retrofit, RoxIdentifierProvider(identity)), resources).create()
+        val api = RegisterApiFactory.newInstance(retrofit, RoxIdentifierProvider(identity))
+        val taxId = TaxIdFieldViewModel.Factory(api, resources).create()
 
         taxId.validateField("12345678a")
         assertEquals(app.getString(com.jaldavex.register.R.string.register_field_invalid_format), taxId.fieldState.blockingFirst().errorMessage)
@@ -111,5 +113,13 @@ class RegisterFieldRulesTest {
             taxId.fieldState.blockingFirst()
         )
         assertNull(taxId.fieldText)
+
+        val godfather = GodfatherFieldViewModel.ViewModelFactory(api, resources).create()
+        godfather.validateField("nobodyyet")
+        assertEquals(
+            FieldState(isValid = false, displayError = true, errorMessage = app.getString(com.jaldavex.register.R.string.registration_form_introducerUsername)),
+            godfather.fieldState.blockingFirst()
+        )
+        assertNull(godfather.fieldText)
     }
 }
