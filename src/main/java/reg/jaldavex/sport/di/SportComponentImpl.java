@@ -134,7 +134,7 @@ import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexActivity;
 import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexActivityInjector;
 import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexCoordinator;
 import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexFieldInjector;
-import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexFragment;
+import com.jaldavex.galsavex.feature.GalsaVexFragment;
 import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexRestrictionGate;
 import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexStateInjector;
 import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexValidator;
@@ -3904,13 +3904,13 @@ public final class SportComponentImpl implements AppComponent {
     return new com.jaldavex.footer.ui.FooterLinksViewModel(userSessionManagerProvider.get(), new app.config2.ComplianceFooterConfig(), appSettingsProvider.get(), ContextProvider.provideContext(appModule2));
   }
 
-  private com.jaldavex.androidsportmodule.features.deposit.DepositFragment injectDepositFragment(com.jaldavex.androidsportmodule.features.deposit.DepositFragment fragment) {
-    // DepositFragment also receives the BalanceManager. Its other three members match
-    // DepositMethodsFragment's injections.
-    com.jaldavex.androidsportmodule.features.deposit.DepositFragmentInjector.injectMissionManager(fragment, missionManagerProvider.get());
-    com.jaldavex.androidsportmodule.features.deposit.DepositFragmentInjector.injectPaymentMethodsRepository(fragment, paymentMethodsRepositoryProvider.get());
-    com.jaldavex.androidsportmodule.features.deposit.DepositFragmentInjector.injectUserSessionManager(fragment, userSessionManagerProvider.get());
-    com.jaldavex.androidsportmodule.features.deposit.DepositFragmentInjector.injectBalanceManager(fragment, balanceManagerProvider.get());
+  private com.jaldavex.androidsportmodule.features.deposit.DepositAmountDialog injectDepositAmountDialogMembers(com.jaldavex.androidsportmodule.features.deposit.DepositAmountDialog fragment) {
+    // DepositAmountDialog also receives the BalanceManager. Its other three members match
+    // DepositMethodDialog's injections.
+    com.jaldavex.androidsportmodule.features.deposit.DepositFragmentInjector.injectDepositMissions(fragment, missionManagerProvider.get());
+    com.jaldavex.androidsportmodule.features.deposit.DepositFragmentInjector.injectDepositAnalytics(fragment, analyticsProvider3.get());
+    com.jaldavex.androidsportmodule.features.deposit.DepositFragmentInjector.injectDepositPreferences(fragment, inAppMessageManagerProvider.get());
+    com.jaldavex.androidsportmodule.features.deposit.DepositFragmentInjector.injectDepositConfig(fragment, balanceManagerProvider.get());
     return fragment;
   }
 
@@ -3942,10 +3942,10 @@ public final class SportComponentImpl implements AppComponent {
     return new com.jaldavex.register.widget.tncfield.TermsAndConditionsViewModel.Factory(registerNavigator());
   }
 
-  private com.jaldavex.androidsportmodule.features.deposit.DepositMethodsFragment injectDepositMethodsFragment(com.jaldavex.androidsportmodule.features.deposit.DepositMethodsFragment fragment) {
-    com.jaldavex.androidsportmodule.features.deposit.DepositMethodsFragmentInjector.injectMissionManager(fragment, missionManagerProvider.get());
-    com.jaldavex.androidsportmodule.features.deposit.DepositMethodsFragmentInjector.injectPaymentMethodsRepository(fragment, paymentMethodsRepositoryProvider.get());
-    com.jaldavex.androidsportmodule.features.deposit.DepositMethodsFragmentInjector.injectUserSessionManager(fragment, userSessionManagerProvider.get());
+  private com.jaldavex.androidsportmodule.features.deposit.DepositMethodDialog injectDepositFragmentComponent(com.jaldavex.androidsportmodule.features.deposit.DepositMethodDialog fragment) {
+    com.jaldavex.androidsportmodule.features.deposit.DepositPresenterInjector.injectPresenterMissions(fragment, missionManagerProvider.get());
+    com.jaldavex.androidsportmodule.features.deposit.DepositPresenterInjector.injectPresenterAnalytics(fragment, analyticsProvider3.get());
+    com.jaldavex.androidsportmodule.features.deposit.DepositPresenterInjector.injectPresenterPreferences(fragment, inAppMessageManagerProvider.get());
     return fragment;
   }
 
@@ -5786,7 +5786,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void injectGalsaVexFragment(com.jaldavex.androidsportmodule.features.galsavex.GalsaVexFragment fragment) {
+    public void injectGalsaVexFragment(com.jaldavex.galsavex.feature.GalsaVexFragment fragment) {
         injectGalsaVexFragmentMembers(fragment);
     }
 
@@ -6089,5 +6089,112 @@ public final class SportComponentImpl implements AppComponent {
         missionProgressManagerProvider = missionProgressTrackerProvider;
         // The legacy slip manager: the lambda reads betsRepositoryProvider when first asked.
         jalveDorManagerProvider = DoubleCheck.of(() -> new JalveDorManager(new com.jaldavex.sdk.paging.PeriodicPager.Factory<>(), betsRepositoryProvider.get()));
+    }
+
+    // The names some members call for builders and bindings that stand under other names.
+    private reg.jaldavex.sport.navigation.ActivityNavigationAdapter getActivityNavigationAdapter() {
+        return createActivityNavigationAdapter();
+    }
+
+    private reg.jaldavex.sport.navigation.CasinoNavigation getCasinoNavigation() {
+        return createCasinoNavigation();
+    }
+
+    private reg.jaldavex.sport.navigation.PokerNavigation getPokerNavigation() {
+        return createPokerNavigation();
+    }
+
+    private app.ui2.ResourceProvider getResourceProvider() {
+        return createResourceProvider();
+    }
+
+    private app.ui2.ResourceProvider resourceProvider() {
+        return createResourceProvider();
+    }
+
+    private OddsCalculator oddsCalculator() {
+        return createOddsCalculator();
+    }
+
+    private app.bets2.BetsRepository betsRepository() {
+        return betsRepositoryProvider.get();
+    }
+
+    private app.meldalio.MeldaLio createMeldaLio() {
+        return meldaLioProvider.get();
+    }
+
+    private com.jaldavex.androidusermodule.domain.user.payment.PaymentApiClient createPaymentRepository() {
+        return paymentRepositoryProvider.get();
+    }
+
+    private app.format.CurrencyFormatter currencyFormatter() {
+        return currencyFormatterProvider.get();
+    }
+
+    private com.jaldavex.evtavio.ui.EvtaVioViewModelAssistedFactory evtaVioViewModelFactory() {
+        return evtaVioViewModelFactoryProvider.get();
+    }
+
+    private com.jaldavex.androidsportmodule.features.galsavex.GalsaVexService galsaVexService() {
+        return galsaVexServiceProvider.get();
+    }
+
+    private com.jaldavex.sdk.storage.SharedPrefsStore getStorage() {
+        return storageProvider.get();
+    }
+
+    private quickbet.QuickBetRepository quickBetRepository() {
+        return quickBetRepositoryProvider.get();
+    }
+
+    private com.jaldavex.register.RegisterStepsStorage registerRepository() {
+        return registerRepositoryProvider.get();
+    }
+
+    private analytics2.RegistrationAnalytics registrationAnalytics() {
+        return registrationAnalyticsProvider.get();
+    }
+
+    private screentracking.ScreenTracker screenTracker() {
+        return screenTrackerProvider.get();
+    }
+
+    private app.factory.SportUrlBuilder sportUrlBuilder() {
+        return sportUrlBuilderProvider.get();
+    }
+
+    // Bindings the members read that no piece declared.
+    private Provider<accountstatus.AccountStatusManager> accountStatusManagerProvider;
+    private Provider<configuration.AppConfiguration> appConfigurationProvider;
+    private Provider<app.optout.AppsFlyersOptOutManager> appsFlyersOptOutManagerProvider;
+    private Provider<app.analytics.betfaster.BetFasterTracker> betFasterTrackerProvider;
+    private Provider<app.format.CurrencyStore> currencyStoreProvider;
+    private Provider<flags.FeatureFlags> featureFlagsProvider;
+    private Provider<com.jaldavex.androidsportmodule.features.galsavex.GalsaVexCoordinator> galsaVexCoordinatorProvider;
+    private Provider<app.galsavex.GalsaVexState> galsaVexStateProvider;
+    private Provider<com.jaldavex.mission.MissionRepository> missionRepositoryProvider;
+    private Provider<app.missions2.MissionTracker> missionTrackerProvider;
+    private Provider<app.pushtoken.PushTokenRepository> pushTokenRepositoryProvider;
+    private Provider<serverstate.ServerState> serverStateProvider;
+    private Provider<app.streaming.StreamingApiClient> streamingApiClientProvider;
+
+    private Provider<tracking.documents.DocumentUploadTracker> documentsTrackerProvider;
+
+
+    private app.galsavex.GalsaVexCartHolder createMarketViewModelFactory() {
+        return createJalvedorCache();
+    }
+
+    private com.jaldavex.galsavex.core.ui.widget.system.SystemTemplateViewModel createSystemWidget() {
+        return systemTemplateViewModel();
+    }
+
+    private app.documents.picture.DocumentUploadViewModel documentUploadNavigator() {
+        return documentUploadViewModel();
+    }
+
+    private com.jaldavex.footer.ui.FooterHelpViewModel linkNavigator() {
+        return footerHelpViewModel();
     }
 }
