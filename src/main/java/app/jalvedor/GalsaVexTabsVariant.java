@@ -1,13 +1,14 @@
 package app.jalvedor;
 
 /**
- * A variant of the A/B test, named by its key ("test.variant"). The variants are the singletons of
- * this package; the second constructor argument is unused (always null).
+ * A variant of the A/B test, named by its key ("test.variant"), also its experience name. The variants are the
+ * singletons of this package; the second constructor argument is unused (always null).
  */
-public abstract class GalsaVexTabsVariant {
+public abstract class GalsaVexTabsVariant extends abtest.Experience {
     private final String key;
 
     GalsaVexTabsVariant(String key, Object unused) {
+        super(key);
         this.key = key;
     }
 

@@ -61,6 +61,16 @@ public final class EvtaVioViewIds {
     public static final int TITLE_TEXT = R.id.TITLE_TEXT;
     public static final int VALNOFEN_ELIGIBILITY = R.id.VALNOFEN_ELIGIBILITY;
 
+    // part app-shared: the cash out dialog's loading, error and new-odds sections
+    public static final int CASHOUT_LOADING_TEXT = R.id.CASHOUT_LOADING_TEXT;
+    public static final int CASHOUT_LOADING_PROGRESS = R.id.CASHOUT_LOADING_PROGRESS;
+    public static final int CASHOUT_ERROR_TITLE = R.id.CASHOUT_ERROR_TITLE;
+    public static final int CASHOUT_ERROR_MESSAGE = R.id.CASHOUT_ERROR_MESSAGE;
+    public static final int CASHOUT_ERROR_ACTIONS = R.id.CASHOUT_ERROR_ACTIONS;
+    public static final int CASHOUT_IXRIZA_OLD_AMOUNT = R.id.CASHOUT_IXRIZA_OLD_AMOUNT;
+    public static final int CASHOUT_IXRIZA_NEW_AMOUNT = R.id.CASHOUT_IXRIZA_NEW_AMOUNT;
+    public static final int CASHOUT_IXRIZA_ACTIONS = R.id.CASHOUT_IXRIZA_ACTIONS;
+
     // part mybets-live
     public static final int evtavio_bet_details_dradalor_info = R.id.evtavio_bet_details_dradalor_info;
     public static final int evtavio_cashout_button = R.id.evtavio_cashout_button;

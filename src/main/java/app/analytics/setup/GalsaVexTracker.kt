@@ -184,6 +184,8 @@ class GalsaVexTracker(trackers: Set<EventSink<*>>) : AnalyticsTracker(trackers) 
         )))
     }
 
+    fun trackMarketLogos(marketLogo: BoostType) = trackMatchPageMarketLogos(marketLogo)
+
     fun trackMatchPageMarketLogos(marketLogo: BoostType) {
         // The when is an expression with no else, so the build fails until a new BoostType value
         // is mapped here.

@@ -35,6 +35,15 @@ public final class ActionLayoutBinding implements ViewBinding {
 
   public final TextView valueText;
 
+  // The cash out confirmation's names for these views.
+  public final ConstraintLayout cashoutConfirmationContainer;
+
+  public final TextView cashoutConfirmationFirstTimeText;
+
+  public final TextView cashoutConfirmationValnofenText;
+
+  public final Group cashoutConfirmationShowConfirmationGroup;
+
   private ActionLayoutBinding(ConstraintLayout rootView, ActionLayout actionLayout,
       ConstraintLayout contentLayout, TextView titleText,
       TextView subtitleText, TextView valueText, View dividerView,
@@ -48,6 +57,10 @@ public final class ActionLayoutBinding implements ViewBinding {
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.valueText = valueText;
+    this.cashoutConfirmationContainer = contentLayout;
+    this.cashoutConfirmationFirstTimeText = captionText;
+    this.cashoutConfirmationValnofenText = footnoteText;
+    this.cashoutConfirmationShowConfirmationGroup = groupView;
   }
 
   @Override

@@ -1,17 +1,32 @@
 package app.ui.binding4;
 
 import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import betting.live.EvtaVioViewIds;
 
 /**
- * Binding of the card's detail section, included in the evtavio card. There are no child lookups.
+ * Binding of the cash out dialog's loading section (layout card_detail), included in the evtavio card.
  */
 public final class CardDetailBinding implements ViewBinding {
   private final View rootView;
 
-  private CardDetailBinding(View rootView) {
+  /** The whole section: the included layout's root. */
+  public final View cashoutLoadingContainer;
+
+  public final TextView loadingText;
+
+  public final ProgressBar cashoutLoadingProgress;
+
+  private CardDetailBinding(View rootView, TextView loadingText, ProgressBar cashoutLoadingProgress) {
     this.rootView = rootView;
+    this.cashoutLoadingContainer = rootView;
+    this.loadingText = loadingText;
+    this.cashoutLoadingProgress = cashoutLoadingProgress;
   }
 
   @Override
@@ -20,10 +35,24 @@ public final class CardDetailBinding implements ViewBinding {
   }
 
   public static CardDetailBinding bind(View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
-    }
+    // Every child is required; the first missing one is reported by its resource name.
+    int id;
+    missingId: {
+      id = EvtaVioViewIds.CASHOUT_LOADING_TEXT;
+      TextView loadingText = ViewBindings.findChildViewById(rootView, id);
+      if (loadingText == null) {
+        break missingId;
+      }
 
-    return new CardDetailBinding(rootView);
+      id = EvtaVioViewIds.CASHOUT_LOADING_PROGRESS;
+      ProgressBar cashoutLoadingProgress = ViewBindings.findChildViewById(rootView, id);
+      if (cashoutLoadingProgress == null) {
+        break missingId;
+      }
+
+      return new CardDetailBinding(rootView, loadingText, cashoutLoadingProgress);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

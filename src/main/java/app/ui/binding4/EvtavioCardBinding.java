@@ -25,6 +25,15 @@ public final class EvtavioCardBinding implements ViewBinding {
 
   public final CardStatusBinding statusBinding;
 
+  // The cash out dialog's names for the four sections, in include order.
+  public final ActionLayoutBinding viewCashoutConfirmation;
+
+  public final CardDetailBinding viewCashoutLoading;
+
+  public final CardStatusBinding viewCashoutError;
+
+  public final CardFooterBinding viewCashoutIxriza;
+
   private EvtavioCardBinding(ConstraintLayout rootView,
       CardView rootLayout,
       ActionLayoutBinding actionBinding, CardDetailBinding detailBinding,
@@ -34,6 +43,10 @@ public final class EvtavioCardBinding implements ViewBinding {
     this.detailBinding = detailBinding;
     this.statusBinding = statusBinding;
     this.footerBinding = footerBinding;
+    this.viewCashoutConfirmation = actionBinding;
+    this.viewCashoutLoading = detailBinding;
+    this.viewCashoutError = statusBinding;
+    this.viewCashoutIxriza = footerBinding;
   }
 
   @Override
