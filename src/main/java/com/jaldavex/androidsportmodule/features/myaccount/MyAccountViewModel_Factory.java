@@ -25,7 +25,7 @@ import events.EventBus;
 
 import inject.Provider;
 
-import io.reactivex.m_2;
+import io.reactivex.Observable;
 
 import notification.NotificationManager2;
 
@@ -56,13 +56,13 @@ public final class MyAccountViewModel_Factory implements ViewModelSupplier<MyAcc
     private final Provider<MeldaLioRegistry> sportsProvider;
     private final Provider<AppRegulation> tracker;
     private final Provider<EventBus> eventBus;
-    private final Provider<m_2<Integer>> badgeCount;
+    private final Provider<Observable<Integer>> badgeCount;
 
     /**
      * Only stores the providers and calls no get(), so creating this factory creates none of the
      * dependencies.
      */
-    public MyAccountViewModel_Factory(Provider<Context> context, Provider<UserSessionManager> user, Provider<BalanceManager> authProvider, Provider<BalanceSummary> analytics, Provider<LoginManager> config, Provider<DocumentManager> documentsManager, Provider<ScoreboardState> featureToggles, Provider<DocumentUploadOptions> balanceProvider, Provider<BonusRepository> walletProvider, Provider<UserStatusRepository> navigatorProvider, Provider<NotificationManager2> resourceProvider, Provider<WithdrawalUrlProvider> paymentProvider, Provider<AppMessageHandler> messageProvider, Provider<GalsaVexTracker> dispatcher, Provider<MissionManager> missionManager, Provider<MeldaLioRegistry> sportsProvider, Provider<AppRegulation> tracker, Provider<EventBus> eventBus, Provider<m_2<Integer>> badgeCount) {
+    public MyAccountViewModel_Factory(Provider<Context> context, Provider<UserSessionManager> user, Provider<BalanceManager> authProvider, Provider<BalanceSummary> analytics, Provider<LoginManager> config, Provider<DocumentManager> documentsManager, Provider<ScoreboardState> featureToggles, Provider<DocumentUploadOptions> balanceProvider, Provider<BonusRepository> walletProvider, Provider<UserStatusRepository> navigatorProvider, Provider<NotificationManager2> resourceProvider, Provider<WithdrawalUrlProvider> paymentProvider, Provider<AppMessageHandler> messageProvider, Provider<GalsaVexTracker> dispatcher, Provider<MissionManager> missionManager, Provider<MeldaLioRegistry> sportsProvider, Provider<AppRegulation> tracker, Provider<EventBus> eventBus, Provider<Observable<Integer>> badgeCount) {
         this.context = context;
         this.user = user;
         this.authProvider = authProvider;

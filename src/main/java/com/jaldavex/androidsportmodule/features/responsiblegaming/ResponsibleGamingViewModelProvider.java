@@ -6,27 +6,27 @@ import app.analytics.setup.GalsaVexTracker;
 import app.resources5.AlraDorManager;
 import com.jaldavex.user.UserSessionManager;
 
-import f30.b_2;
+import app.injection.factory.ViewModelSupplier;
 
-import o30.a_2;
+import javax.inject.Provider;
 
 /**
- * Builds a fresh ResponsibleGamingViewModel on every a() call from four held values. Nothing is
+ * Builds a fresh ResponsibleGamingViewModel on every provide() call from four held values. Nothing is
  * cached between calls.
  */
-public final class ResponsibleGamingViewModelProvider implements b_2<ResponsibleGamingViewModel> {
-  private final a_2<Context> contextProvider;
+public final class ResponsibleGamingViewModelProvider implements ViewModelSupplier<ResponsibleGamingViewModel> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<AlraDorManager> gamingRepositoryProvider;
+  private final Provider<AlraDorManager> gamingRepositoryProvider;
 
-  private final a_2<UserSessionManager> userManagerProvider;
+  private final Provider<UserSessionManager> userManagerProvider;
 
-  private final a_2<GalsaVexTracker> appConfigProvider;
+  private final Provider<GalsaVexTracker> appConfigProvider;
 
-  public ResponsibleGamingViewModelProvider(a_2<Context> contextProvider,
-      a_2<AlraDorManager> gamingRepositoryProvider,
-      a_2<UserSessionManager> userManagerProvider,
-      a_2<GalsaVexTracker> appConfigProvider) {
+  public ResponsibleGamingViewModelProvider(Provider<Context> contextProvider,
+      Provider<AlraDorManager> gamingRepositoryProvider,
+      Provider<UserSessionManager> userManagerProvider,
+      Provider<GalsaVexTracker> appConfigProvider) {
     this.contextProvider = contextProvider;
     this.gamingRepositoryProvider = gamingRepositoryProvider;
     this.userManagerProvider = userManagerProvider;
@@ -34,7 +34,7 @@ public final class ResponsibleGamingViewModelProvider implements b_2<Responsible
   }
 
   @Override
-  public ResponsibleGamingViewModel a() {
+  public ResponsibleGamingViewModel provide() {
     // Arguments are passed by position, left to right. Field names do not follow their held types,
     // so match by type when reordering.
     return new ResponsibleGamingViewModel(contextProvider.get(), gamingRepositoryProvider.get(), userManagerProvider.get(), appConfigProvider.get());

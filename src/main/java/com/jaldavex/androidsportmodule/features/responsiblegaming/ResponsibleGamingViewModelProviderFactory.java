@@ -6,27 +6,27 @@ import app.analytics.setup.GalsaVexTracker;
 import app.resources5.AlraDorManager;
 import com.jaldavex.user.UserSessionManager;
 
-import app.di.internal.d_2;
+import app.di.internal.Factory;
 
-import o30.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds ResponsibleGamingViewModelProvider instances. It holds the same four values as that
  * class, in the same order.
  */
-public final class ResponsibleGamingViewModelProviderFactory implements d_2<ResponsibleGamingViewModelProvider> {
-  private final a_2<Context> contextProvider;
+public final class ResponsibleGamingViewModelProviderFactory implements Factory<ResponsibleGamingViewModelProvider> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<AlraDorManager> gamingRepositoryProvider;
+  private final Provider<AlraDorManager> gamingRepositoryProvider;
 
-  private final a_2<UserSessionManager> userManagerProvider;
+  private final Provider<UserSessionManager> userManagerProvider;
 
-  private final a_2<GalsaVexTracker> appConfigProvider;
+  private final Provider<GalsaVexTracker> appConfigProvider;
 
-  public ResponsibleGamingViewModelProviderFactory(a_2<Context> contextProvider,
-      a_2<AlraDorManager> gamingRepositoryProvider,
-      a_2<UserSessionManager> userManagerProvider,
-      a_2<GalsaVexTracker> appConfigProvider) {
+  public ResponsibleGamingViewModelProviderFactory(Provider<Context> contextProvider,
+      Provider<AlraDorManager> gamingRepositoryProvider,
+      Provider<UserSessionManager> userManagerProvider,
+      Provider<GalsaVexTracker> appConfigProvider) {
     this.contextProvider = contextProvider;
     this.gamingRepositoryProvider = gamingRepositoryProvider;
     this.userManagerProvider = userManagerProvider;
@@ -36,15 +36,15 @@ public final class ResponsibleGamingViewModelProviderFactory implements d_2<Resp
   @Override
   public ResponsibleGamingViewModelProvider get() {
     // Passes the holders themselves, not their get() results, so nothing is resolved until the
-    // provider's a() runs. Each call returns a new provider.
+    // provider's provide() runs. Each call returns a new provider.
     return newInstance(contextProvider, gamingRepositoryProvider, userManagerProvider, appConfigProvider);
   }
 
   public static ResponsibleGamingViewModelProviderFactory create(
-      a_2<Context> contextProvider,
-      a_2<AlraDorManager> gamingRepositoryProvider,
-      a_2<UserSessionManager> userManagerProvider,
-      a_2<GalsaVexTracker> appConfigProvider) {
+      Provider<Context> contextProvider,
+      Provider<AlraDorManager> gamingRepositoryProvider,
+      Provider<UserSessionManager> userManagerProvider,
+      Provider<GalsaVexTracker> appConfigProvider) {
     return new ResponsibleGamingViewModelProviderFactory(contextProvider, gamingRepositoryProvider, userManagerProvider, appConfigProvider);
   }
 
@@ -53,10 +53,10 @@ public final class ResponsibleGamingViewModelProviderFactory implements d_2<Resp
    * provider's constructor.
    */
   public static ResponsibleGamingViewModelProvider newInstance(
-      a_2<Context> contextProvider,
-      a_2<AlraDorManager> gamingRepositoryProvider,
-      a_2<UserSessionManager> userManagerProvider,
-      a_2<GalsaVexTracker> appConfigProvider) {
+      Provider<Context> contextProvider,
+      Provider<AlraDorManager> gamingRepositoryProvider,
+      Provider<UserSessionManager> userManagerProvider,
+      Provider<GalsaVexTracker> appConfigProvider) {
     return new ResponsibleGamingViewModelProvider(contextProvider, gamingRepositoryProvider, userManagerProvider, appConfigProvider);
   }
 }

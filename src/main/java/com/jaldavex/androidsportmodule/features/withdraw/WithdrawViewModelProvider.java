@@ -2,7 +2,7 @@ package com.jaldavex.androidsportmodule.features.withdraw;
 
 import android.content.Context;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.analytics4.AnalyticsTracker;
 import app.di.factories2.LanguageCodeHolder;
@@ -14,51 +14,51 @@ import com.jaldavex.androidusermodule.domain.user.payment.WithdrawalUrlProvider;
 import com.jaldavex.sdk.navigation.NavigationLockManager;
 import com.jaldavex.user.UserSessionManager;
 
-import g30.b_2;
+import app.injection.factory.ViewModelAssistedFactory;
 
-import o30.a_2;
+import javax.inject.Provider;
 
 import configuration.AppConfiguration;
 
 /**
- * Creates a new WithdrawViewModel per b() call from eleven held values plus the caller's z_2 state
+ * Creates a new WithdrawViewModel per create() call from eleven held values plus the caller's SavedStateHandle state
  * handle. Nothing is cached between calls.
  */
-public final class WithdrawViewModelProvider implements b_2<WithdrawViewModel> {
-    private final a_2<Context> contextProvider;
+public final class WithdrawViewModelProvider implements ViewModelAssistedFactory<WithdrawViewModel> {
+    private final Provider<Context> contextProvider;
 
-    private final a_2<UserSessionManager> userManagerProvider;
+    private final Provider<UserSessionManager> userManagerProvider;
 
-    private final a_2<LoginManager> walletServiceProvider;
+    private final Provider<LoginManager> walletServiceProvider;
 
-    private final a_2<AppConfiguration> analyticsProvider;
+    private final Provider<AppConfiguration> analyticsProvider;
 
-    private final a_2<DialogChromeClient> featureFlagsProvider;
+    private final Provider<DialogChromeClient> featureFlagsProvider;
 
-    private final a_2<ResourceProvider> currencyFormatterProvider;
+    private final Provider<ResourceProvider> currencyFormatterProvider;
 
-    private final a_2<SiteCodeHolder> balanceRepositoryProvider;
+    private final Provider<SiteCodeHolder> balanceRepositoryProvider;
 
-    private final a_2<LanguageCodeHolder> accountRepositoryProvider;
+    private final Provider<LanguageCodeHolder> accountRepositoryProvider;
 
-    private final a_2<AnalyticsTracker> connectivityProvider;
+    private final Provider<AnalyticsTracker> connectivityProvider;
 
-    private final a_2<WithdrawalUrlProvider> paymentManagerProvider;
+    private final Provider<WithdrawalUrlProvider> paymentManagerProvider;
 
-    private final a_2<NavigationLockManager> navigatorProvider;
+    private final Provider<NavigationLockManager> navigatorProvider;
 
     /**
      * Field names do not match their held types; for example, analyticsProvider holds
      * AppConfiguration. Wiring relies on position and type only.
      */
-    public WithdrawViewModelProvider(a_2<Context> contextProvider,
-                                     a_2<UserSessionManager> userManagerProvider, a_2<LoginManager> walletServiceProvider,
-                                     a_2<AppConfiguration> analyticsProvider,
-                                     a_2<DialogChromeClient> featureFlagsProvider, a_2<ResourceProvider> currencyFormatterProvider,
-                                     a_2<SiteCodeHolder> balanceRepositoryProvider,
-                                     a_2<LanguageCodeHolder> accountRepositoryProvider, a_2<AnalyticsTracker> connectivityProvider,
-                                     a_2<WithdrawalUrlProvider> paymentManagerProvider,
-                                     a_2<NavigationLockManager> navigatorProvider) {
+    public WithdrawViewModelProvider(Provider<Context> contextProvider,
+                                     Provider<UserSessionManager> userManagerProvider, Provider<LoginManager> walletServiceProvider,
+                                     Provider<AppConfiguration> analyticsProvider,
+                                     Provider<DialogChromeClient> featureFlagsProvider, Provider<ResourceProvider> currencyFormatterProvider,
+                                     Provider<SiteCodeHolder> balanceRepositoryProvider,
+                                     Provider<LanguageCodeHolder> accountRepositoryProvider, Provider<AnalyticsTracker> connectivityProvider,
+                                     Provider<WithdrawalUrlProvider> paymentManagerProvider,
+                                     Provider<NavigationLockManager> navigatorProvider) {
         this.contextProvider = contextProvider;
         this.userManagerProvider = userManagerProvider;
         this.walletServiceProvider = walletServiceProvider;
@@ -73,7 +73,7 @@ public final class WithdrawViewModelProvider implements b_2<WithdrawViewModel> {
     }
 
     @Override
-    public WithdrawViewModel b(z_2 stateHandle) {
+    public WithdrawViewModel create(SavedStateHandle stateHandle) {
         // stateHandle is the ninth argument, between the LanguageCodeHolder and AnalyticsTracker
         // values. It is the only argument not taken from a holder, so keep that slot when
         // reordering.

@@ -12,9 +12,9 @@ import com.jaldavex.androidusermodule.domain.user.payment.WithdrawalUrlProvider;
 import com.jaldavex.sdk.navigation.NavigationLockManager;
 import com.jaldavex.user.UserSessionManager;
 
-import app.di.internal.d_2;
+import app.di.internal.Factory;
 
-import o30.a_2;
+import javax.inject.Provider;
 
 import configuration.AppConfiguration;
 
@@ -22,41 +22,41 @@ import configuration.AppConfiguration;
  * Builds WithdrawViewModelProvider instances from the same eleven holders, in the same order as
  * that class's constructor.
  */
-public final class WithdrawViewModelProviderFactory implements d_2<WithdrawViewModelProvider> {
-    private final a_2<Context> contextProvider;
+public final class WithdrawViewModelProviderFactory implements Factory<WithdrawViewModelProvider> {
+    private final Provider<Context> contextProvider;
 
-    private final a_2<UserSessionManager> userManagerProvider;
+    private final Provider<UserSessionManager> userManagerProvider;
 
-    private final a_2<LoginManager> walletServiceProvider;
+    private final Provider<LoginManager> walletServiceProvider;
 
-    private final a_2<AppConfiguration> analyticsProvider;
+    private final Provider<AppConfiguration> analyticsProvider;
 
-    private final a_2<DialogChromeClient> featureFlagsProvider;
+    private final Provider<DialogChromeClient> featureFlagsProvider;
 
-    private final a_2<ResourceProvider> currencyFormatterProvider;
+    private final Provider<ResourceProvider> currencyFormatterProvider;
 
-    private final a_2<SiteCodeHolder> balanceRepositoryProvider;
+    private final Provider<SiteCodeHolder> balanceRepositoryProvider;
 
-    private final a_2<LanguageCodeHolder> accountRepositoryProvider;
+    private final Provider<LanguageCodeHolder> accountRepositoryProvider;
 
-    private final a_2<AnalyticsTracker> connectivityProvider;
+    private final Provider<AnalyticsTracker> connectivityProvider;
 
-    private final a_2<WithdrawalUrlProvider> paymentManagerProvider;
+    private final Provider<WithdrawalUrlProvider> paymentManagerProvider;
 
-    private final a_2<NavigationLockManager> navigatorProvider;
+    private final Provider<NavigationLockManager> navigatorProvider;
 
     /**
      * Holders are only stored here; none of them is read until a provider built from them runs.
      */
-    public WithdrawViewModelProviderFactory(a_2<Context> contextProvider,
-                                            a_2<UserSessionManager> userManagerProvider, a_2<LoginManager> walletServiceProvider,
-                                            a_2<AppConfiguration> analyticsProvider, a_2<DialogChromeClient> featureFlagsProvider,
-                                            a_2<ResourceProvider> currencyFormatterProvider,
-                                            a_2<SiteCodeHolder> balanceRepositoryProvider,
-                                            a_2<LanguageCodeHolder> accountRepositoryProvider,
-                                            a_2<AnalyticsTracker> connectivityProvider,
-                                            a_2<WithdrawalUrlProvider> paymentManagerProvider,
-                                            a_2<NavigationLockManager> navigatorProvider) {
+    public WithdrawViewModelProviderFactory(Provider<Context> contextProvider,
+                                            Provider<UserSessionManager> userManagerProvider, Provider<LoginManager> walletServiceProvider,
+                                            Provider<AppConfiguration> analyticsProvider, Provider<DialogChromeClient> featureFlagsProvider,
+                                            Provider<ResourceProvider> currencyFormatterProvider,
+                                            Provider<SiteCodeHolder> balanceRepositoryProvider,
+                                            Provider<LanguageCodeHolder> accountRepositoryProvider,
+                                            Provider<AnalyticsTracker> connectivityProvider,
+                                            Provider<WithdrawalUrlProvider> paymentManagerProvider,
+                                            Provider<NavigationLockManager> navigatorProvider) {
         this.contextProvider = contextProvider;
         this.userManagerProvider = userManagerProvider;
         this.walletServiceProvider = walletServiceProvider;
@@ -72,7 +72,7 @@ public final class WithdrawViewModelProviderFactory implements d_2<WithdrawViewM
 
     @Override
     public WithdrawViewModelProvider get() {
-        // Hands over the holders unread, so every dependency is resolved later, once per b() call.
+        // Hands over the holders unread, so every dependency is resolved later, once per create() call.
         // Each get() returns a new provider.
         return newInstance(contextProvider, userManagerProvider, walletServiceProvider, analyticsProvider, featureFlagsProvider, currencyFormatterProvider, balanceRepositoryProvider, accountRepositoryProvider, connectivityProvider, paymentManagerProvider, navigatorProvider);
     }
@@ -82,17 +82,17 @@ public final class WithdrawViewModelProviderFactory implements d_2<WithdrawViewM
      * reordering mismatch fails to compile rather than miswiring.
      */
     public static WithdrawViewModelProviderFactory create(
-            a_2<Context> contextProvider,
-            a_2<UserSessionManager> userManagerProvider,
-            a_2<LoginManager> walletServiceProvider,
-            a_2<AppConfiguration> analyticsProvider,
-            a_2<DialogChromeClient> featureFlagsProvider,
-            a_2<ResourceProvider> currencyFormatterProvider,
-            a_2<SiteCodeHolder> balanceRepositoryProvider,
-            a_2<LanguageCodeHolder> accountRepositoryProvider,
-            a_2<AnalyticsTracker> connectivityProvider,
-            a_2<WithdrawalUrlProvider> paymentManagerProvider,
-            a_2<NavigationLockManager> navigatorProvider) {
+            Provider<Context> contextProvider,
+            Provider<UserSessionManager> userManagerProvider,
+            Provider<LoginManager> walletServiceProvider,
+            Provider<AppConfiguration> analyticsProvider,
+            Provider<DialogChromeClient> featureFlagsProvider,
+            Provider<ResourceProvider> currencyFormatterProvider,
+            Provider<SiteCodeHolder> balanceRepositoryProvider,
+            Provider<LanguageCodeHolder> accountRepositoryProvider,
+            Provider<AnalyticsTracker> connectivityProvider,
+            Provider<WithdrawalUrlProvider> paymentManagerProvider,
+            Provider<NavigationLockManager> navigatorProvider) {
         return new WithdrawViewModelProviderFactory(contextProvider, userManagerProvider, walletServiceProvider, analyticsProvider, featureFlagsProvider, currencyFormatterProvider, balanceRepositoryProvider, accountRepositoryProvider, connectivityProvider, paymentManagerProvider, navigatorProvider);
     }
 
@@ -101,17 +101,17 @@ public final class WithdrawViewModelProviderFactory implements d_2<WithdrawViewM
      * identically wired providers.
      */
     public static WithdrawViewModelProvider newInstance(
-            a_2<Context> contextProvider,
-            a_2<UserSessionManager> userManagerProvider,
-            a_2<LoginManager> walletServiceProvider,
-            a_2<AppConfiguration> analyticsProvider,
-            a_2<DialogChromeClient> featureFlagsProvider,
-            a_2<ResourceProvider> currencyFormatterProvider,
-            a_2<SiteCodeHolder> balanceRepositoryProvider,
-            a_2<LanguageCodeHolder> accountRepositoryProvider,
-            a_2<AnalyticsTracker> connectivityProvider,
-            a_2<WithdrawalUrlProvider> paymentManagerProvider,
-            a_2<NavigationLockManager> navigatorProvider) {
+            Provider<Context> contextProvider,
+            Provider<UserSessionManager> userManagerProvider,
+            Provider<LoginManager> walletServiceProvider,
+            Provider<AppConfiguration> analyticsProvider,
+            Provider<DialogChromeClient> featureFlagsProvider,
+            Provider<ResourceProvider> currencyFormatterProvider,
+            Provider<SiteCodeHolder> balanceRepositoryProvider,
+            Provider<LanguageCodeHolder> accountRepositoryProvider,
+            Provider<AnalyticsTracker> connectivityProvider,
+            Provider<WithdrawalUrlProvider> paymentManagerProvider,
+            Provider<NavigationLockManager> navigatorProvider) {
         return new WithdrawViewModelProvider(contextProvider, userManagerProvider, walletServiceProvider, analyticsProvider, featureFlagsProvider, currencyFormatterProvider, balanceRepositoryProvider, accountRepositoryProvider, connectivityProvider, paymentManagerProvider, navigatorProvider);
     }
 }
