@@ -82,4 +82,13 @@ public final class EvtaVioViewIds {
     public static final int evtavio_total_odds = R.id.evtavio_total_odds;
     public static final int evtavio_winnings_label = R.id.evtavio_winnings_label;
     public static final int evtavio_winnings_value = R.id.evtavio_winnings_value;
+    public static final int cashout_success_close = R.id.cashout_success_close;
+    public static final int cashout_success_icon = R.id.cashout_success_icon;
+    public static final int cashout_success_recap = R.id.cashout_success_recap;
+    public static final int recap_action_first = R.id.recap_action_first;
+    public static final int recap_action_second = R.id.recap_action_second;
+    public static final int recap_content = R.id.recap_content;
+    public static final int recap_odds = R.id.recap_odds;
+    public static final int recap_stake = R.id.recap_stake;
+    public static final int recap_status = R.id.recap_status;
 }

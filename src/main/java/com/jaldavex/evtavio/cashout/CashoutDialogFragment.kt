@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleObserver
@@ -13,10 +15,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.savedstate.SavedStateRegistryOwner
 import app.ids.StatefulViewModel
-import com.jaldavex.architecture.di.ViewModelFactoryComponent
-import extensions.bindEffectsToFragment
-import extensions.bindStateToFragment
-import extensions.exhaustive
+import app.injection.factory.ViewModelFactoryOwner as ViewModelFactoryComponent
+import app.lifecycle2.bindEffectsToFragment
+import app.lifecycle2.bindStateToFragment
+import com.jaldavex.architecture.extensions.exhaustive
 import app.ui.binding4.ActionLayoutBinding
 import app.ui.binding4.EvtavioCardBinding
 import res.DocumentsState
@@ -32,7 +34,7 @@ import com.jaldavex.sdk.extension.makeInvisibleIfLegacy
 import com.jaldavex.sdk.extension.setVisible
 import com.jaldavex.sdk.extension.showFragment
 import com.jaldavex.sdk.navigation.SafeTransactionBase
-import actions.MessageType
+import message.MessageType
 
 class CashoutDialogFragment : SafeTransactionBase() {
 
@@ -50,7 +52,7 @@ class CashoutDialogFragment : SafeTransactionBase() {
         val factory = (application as ViewModelFactoryComponent).viewModelFactory.create(source, defaultArguments)
         val viewModel = ViewModelProvider(owner, factory).get(CashoutViewModel::class.java)
             ?: throw IllegalStateException("The ViewModel cannot be provided: " + CashoutViewModel::class.java)
-        (viewModel as? StatefulViewModel)?.setTheme(requireActivity().theme)
+        (viewModel as? StatefulViewModel<*, *>)?.setTheme(requireActivity().theme)
         if (viewModel is LifecycleObserver) {
             if (isActivityViewModel) {
                 source.lifecycle.addObserver(viewModel)
@@ -178,11 +180,11 @@ class CashoutDialogFragment : SafeTransactionBase() {
         viewModel.bindEffectsToFragment(this) { displayState ->
             when (displayState) {
                 // An Idle effect closes the dialog without a follow-up screen.
-                CashoutDisplayState.Idle -> dismissFragment(this)
+                CashoutDisplayState.Idle -> dismissFragment()
                 is CashoutDisplayState.DisplaySuccess -> {
                     // Dismisses this dialog before showing the success dialog through the
                     // activity, so only one of the two is on screen.
-                    dismissFragment(this)
+                    dismissFragment()
                     showFragment(
                         CashoutSuccessDialogFragment.newInstance(displayState.betRecapUi),
                         requireActivity(),
@@ -237,3 +239,7 @@ class CashoutDialogFragment : SafeTransactionBase() {
 
 
 }
+
+/** Shows [fragment] from [activity] under [tag], the form this dialog calls it in. */
+private fun showFragment(fragment: DialogFragment, activity: FragmentActivity, tag: String) =
+    fragment.showFragment(activity, tag)

@@ -7,10 +7,10 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.SavedStateHandle
 import app.cashout.placement.CashoutPlacement
 import app.cashout.placement.CashoutPlacementResult
-import placement.CashoutPlacementResultStatus
-import format.formatAmount
-import format.formatDefaultFixedDecimal
-import extensions.exhaustive
+import app.cashout.placement.OfferResult as CashoutPlacementResultStatus
+import app.format.CurrencyFormatter.formatAmount
+import app.format.CurrencyFormatter.formatTwoPlaces as formatDefaultFixedDecimal
+import com.jaldavex.architecture.extensions.exhaustive
 import app.ui2.StyledTextFactory
 import betting.live.StringResources
 import com.jaldavex.architecture.FragmentBaseViewModel
@@ -50,13 +50,13 @@ class CashoutViewModel(
 
     init {
         updateState {
-            it.copy(
+            copy(
                 confirmationText = getFormattedString(
                     StringResources.cashoutConfirmationText,
                     formatDefaultFixedDecimal(cashoutOffer.amount),
                     formatDefaultFixedDecimal(cashoutOfferDetails.betStake)
                 ).let(spannableStringFactory::styled).imageFromContextDefault(appContext),
-                isConfirmationFirstTimeWarningVisible = cashoutOffer.isCancelBonus,
+                isConfirmationFirstTimeWarningVisible = cashoutOffer.cancelBonus,
                 loadingText = getFormattedString(
                     StringResources.cashoutLoadingText,
                     formatDefaultFixedDecimal(cashoutOffer.amount),
@@ -114,7 +114,7 @@ class CashoutViewModel(
                                 formatDefaultFixedDecimal(cashoutOfferDetails.betStake)
                             )
                         ).imageFromContextDefault(appContext),
-                        ixrizaOldAmount = spannableStringFactory.styled(ixrizaOldAmount).wrap(ixrizaOldAmount),
+                        ixrizaOldAmount = spannableStringFactory.styled(ixrizaOldAmount).allOccurrences(ixrizaOldAmount),
                         ixrizaNewAmount = ixrizaNewAmount
                     )
                 }
@@ -150,7 +150,7 @@ class CashoutViewModel(
         CashoutPlacementResultStatus.UNDEFINED -> updateState(CashoutView.UnknownError)
 
         CashoutPlacementResultStatus.SUCCESS -> {
-            analyticsManager.trackCashout(cashoutOffer, cashoutOfferDetails)
+            analyticsManager.trackCashoutOffer(cashoutOffer, cashoutOfferDetails)
             // If the user accepted a new amount, the recap shows that amount rather than the one
             // passed in.
             sendEffect(
@@ -181,8 +181,8 @@ class CashoutViewModel(
         cashoutAmount: BigDecimal
     ) = CashoutPlacement(
         cashoutAmount = cashoutAmount,
-        betStake = cashoutOfferDetails.betStake,
-        isCashoutTotal = true,
+        stakeAmount = cashoutOfferDetails.betStake,
+        isTotalCashout = true,
         betId = cashoutOffer.betId.toString(),
         isLive = cashoutOfferDetails.isLive
     )
@@ -204,7 +204,7 @@ class CashoutViewModel(
         displayedView: CashoutView,
         additionalSetup: CashoutViewState.() -> CashoutViewState = { this }
     ) = updateState {
-        it.copy(
+        copy(
             isDialogCancelable = displayedView != CashoutView.Loading,
             isConfirmationVisible = displayedView == CashoutView.Confirmation,
             isLoadingVisible = displayedView == CashoutView.Loading,
@@ -257,6 +257,8 @@ class CashoutViewModel(
         val cashoutPlacement = buildCashoutPlacement(cashoutOffer, placementAmount!!)
         requestCashoutPlacement(cashoutPlacement, ixrizaToken)
     }
+
+    private fun getFormattedString(id: Int, vararg args: Any): String = getStringFormatted(id, *args)
 
     fun onRetryClicked() {
         sendEffect(CashoutDisplayState.Idle)

@@ -24,7 +24,7 @@ import com.jaldavex.sdk.navigation.SafeTransactionBase
 import com.jaldavex.sdk.widget.RoundedButton
 import app.ids.StatefulViewModel
 import app.injection.factory.ViewModelFactoryOwner
-import betting.live.DocumentsState
+import reg.jaldavex.sport.R.layout as DocumentsState
 import betting.live.EvtaVioViewIds
 import betting.live.StyleIds
 import betting.live.ThemeAttrs
@@ -89,7 +89,7 @@ class CashoutSuccessDialogFragment : SafeTransactionBase() {
         // take this fragment's arguments.
         val defaultArgs = if (isActivityScoped) requireActivity().intent.extras else arguments
         val factory = (requireActivity().application as ViewModelFactoryOwner)
-            .viewModelFactoryProvider()
+            .viewModelFactory
             .create(savedStateOwner, defaultArgs)
         val provided: ViewModel =
             ViewModelProvider(storeOwner, factory).get(CashoutSuccessDialogViewModel::class.java)
@@ -97,8 +97,8 @@ class CashoutSuccessDialogFragment : SafeTransactionBase() {
                     "The ViewModel cannot be provided: " + CashoutSuccessDialogViewModel::class.java
                 )
         // The theme always comes from the activity, whatever the scope.
-        if (provided is StatefulViewModel) {
-            provided.applyTheme(requireActivity().theme)
+        if (provided is StatefulViewModel<*, *>) {
+            provided.setTheme(requireActivity().theme)
         }
         if (provided is LifecycleObserver) {
             if (isActivityScoped) {

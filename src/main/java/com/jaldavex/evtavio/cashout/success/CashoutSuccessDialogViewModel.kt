@@ -9,7 +9,7 @@ class CashoutSuccessDialogViewModel(
     appContext: Context,
     private val balanceManager: BalanceManager,
     private val cashoutManager: CashoutManager
-) : FragmentBaseViewModel<CashoutSuccessModule, Any>(appContext, CashoutSuccessModule) {
+) : FragmentBaseViewModel<CashoutSuccessModule, Any>(appContext, CashoutSuccessModule.instance) {
 
     /**
      * On teardown the balance is refreshed and the cashout manager is notified of a placement

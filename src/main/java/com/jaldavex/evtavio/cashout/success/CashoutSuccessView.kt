@@ -7,8 +7,8 @@ import android.widget.TextView
 import com.jaldavex.galsavex.feature.recap.BetRecapBaseView
 import com.jaldavex.galsavex.feature.recap.BetRecapUi
 import com.jaldavex.sdk.extension.makeGone
-import betting.live.Colors
-import betting.live.Icons
+import reg.jaldavex.sport.R.color as Colors
+import reg.jaldavex.sport.R.drawable as Icons
 import betting.live.EvtaVioViewIds
 import betting.live.StringResources
 
