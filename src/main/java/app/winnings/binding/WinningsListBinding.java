@@ -12,18 +12,18 @@ import androidx.viewbinding.ViewBindings;
 import com.jaldavex.winnings.WinningsLayoutIds2;
 import com.jaldavex.winnings.WinningsViewIds;
 
-import betactions.BetActionsBinding;
+import databinding.SimpleToolbarBinding;
 
 /**
- * Binding for the winnings list layout. The placeholder is exposed as a nested BetActionsBinding
+ * Binding for the winnings list layout. The placeholder is exposed as a nested SimpleToolbarBinding
  * rather than as a raw view.
  */
 public final class WinningsListBinding implements ViewBinding {
-    public final BetActionsBinding placeholder;
+    public final SimpleToolbarBinding placeholder;
     public final RecyclerView recyclerView;
     private final ConstraintLayout rootView;
 
-    private WinningsListBinding(ConstraintLayout rootView, RecyclerView recyclerView, BetActionsBinding placeholder) {
+    private WinningsListBinding(ConstraintLayout rootView, RecyclerView recyclerView, SimpleToolbarBinding placeholder) {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
         this.placeholder = placeholder;
@@ -53,9 +53,9 @@ public final class WinningsListBinding implements ViewBinding {
             id = WinningsViewIds.placeholder;
             View placeholder = ViewBindings.findChildViewById(rootView, id);
             if (placeholder != null) {
-                // BetActionsBinding.bind runs its own required-view checks on the placeholder
+                // SimpleToolbarBinding.bind runs its own required-view checks on the placeholder
                 // subtree and may throw too.
-                return new WinningsListBinding((ConstraintLayout) rootView, recyclerView, BetActionsBinding.bind(placeholder));
+                return new WinningsListBinding((ConstraintLayout) rootView, recyclerView, SimpleToolbarBinding.bind(placeholder));
             }
         }
         String resourceName = rootView.getResources().getResourceName(id);

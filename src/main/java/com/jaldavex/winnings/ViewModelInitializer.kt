@@ -25,13 +25,13 @@ class ViewModelInitializer(
         ).get(WinningsViewModel::class.java)
             ?: throw IllegalStateException("The ViewModel cannot be provided: ${WinningsViewModel::class.java}")).apply {
             // The owner's theme is passed to view models that keep state.
-            if (this is StatefulViewModel) {
+            if (this is StatefulViewModel<*, *>) {
                 val theme = owner.theme
                 setTheme(theme)
             }
             // Registering here lets the view model receive the owner's lifecycle events. Callers
             // that wrap this in a lazy register it once.
-            if (this is ActivityBaseViewModel) {
+            if (this is ActivityBaseViewModel<*, *>) {
                 owner.lifecycle.addObserver(this as LifecycleObserver)
             }
         }

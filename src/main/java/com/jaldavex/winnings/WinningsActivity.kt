@@ -10,11 +10,10 @@ import com.jaldavex.sdk.extension.makeStatusBarTransparent
 import com.jaldavex.sdk.navigation.LocaleWrappingActivity
 import app.winnings.binding.WinningsListBinding
 import app.ui.decoration.SpacingItemDecoration
-import json.winningsComponent
-import extensions.bindToEvents
-import extensions.bindToState
-import extensions.exhaustive
-import logging.logThrowable
+import app.lifecycle2.bindEffectsToActivity as bindToEvents
+import app.lifecycle2.bindStateToActivity as bindToState
+import app.logging2.logThrowable
+import com.jaldavex.architecture.extensions.exhaustive
 
 class WinningsActivity : LocaleWrappingActivity() {
 
@@ -46,7 +45,7 @@ class WinningsActivity : LocaleWrappingActivity() {
         // viewModelFactory and only this injection sets it.
         winningsComponent(this).inject(this)
         setContentView(binding.root)
-        makeStatusBarTransparent(this)
+        makeStatusBarTransparent()
 
         val toolbar = binding.winningsToolbar.root
         toolbar.keepPaddingOnInsets()
@@ -54,8 +53,8 @@ class WinningsActivity : LocaleWrappingActivity() {
         viewModel.bindToolbarClicks(toolbar.buttonClickRelay)
 
         val adapter = WinningsAdapter(
-            userName = intent.getStringExtra(EXTRA_WINNINGS_USERNAME) as String,
-            closeCallback = { viewModel.onClose() }
+            username = intent.getStringExtra(EXTRA_WINNINGS_USERNAME) as String,
+            onValidateClick = { viewModel.onClose() }
         )
         binding.winningsList.apply {
             layoutManager = LinearLayoutManager(this@WinningsActivity)
@@ -85,9 +84,9 @@ class WinningsActivity : LocaleWrappingActivity() {
                 }
 
                 WinningsViewEffect.Back -> finish()
-                // Retry and Dismiss both share the list again and differ only in the flag passed.
-                WinningsViewEffect.Retry -> viewModel.shareWinnings(true, binding.winningsList)
-                WinningsViewEffect.Dismiss -> viewModel.shareWinnings(false, binding.winningsList)
+                // Share (the toolbar button) and CaptureView (a screenshot) both share the list and differ only in the flag passed.
+                WinningsViewEffect.Share -> viewModel.onShare(true, binding.winningsList)
+                WinningsViewEffect.CaptureView -> viewModel.onShare(false, binding.winningsList)
             }.exhaustive
         }
     }
@@ -101,3 +100,7 @@ class WinningsActivity : LocaleWrappingActivity() {
         }
     }
 }
+
+// The list screen's views: its placeholder include holds the toolbar.
+private val WinningsListBinding.winningsToolbar get() = placeholder
+private val WinningsListBinding.winningsList get() = recyclerView

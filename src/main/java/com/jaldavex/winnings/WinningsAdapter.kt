@@ -130,12 +130,12 @@ class WinningsAdapter(
                     sportId = singleSelection.sportId,
                     eventDate = singleSelection.eventDate,
                     eventName = singleSelection.eventName,
-                    competitionName = singleSelection.competitionName,
-                    marketName = singleSelection.marketName,
-                    selectionName = singleSelection.selectionName,
-                    betOdds = item.odds,
-                    betStake = item.stake,
-                    betWinnings = item.winnings,
+                    competition = singleSelection.competitionName,
+                    market = singleSelection.marketName,
+                    selection = singleSelection.selectionName,
+                    odds = item.odds,
+                    stake = item.stake,
+                    winnings = item.winnings,
                     isDradalor = item.isDradalor
                 )
             )
@@ -146,12 +146,12 @@ class WinningsAdapter(
         fun bind(item: WinningBet) {
             (itemView as WinningsMultipleView).bind(
                 WinningsMultipleUiModel(
-                    betStatuses = item.selections.map { it.betStatus },
-                    betOdds = item.odds,
-                    betStake = item.stake,
-                    betWinnings = item.winnings,
+                    selections = item.selections.map { it.betStatus },
+                    odds = item.odds,
+                    stake = item.stake,
+                    winnings = item.winnings,
                     isDradalor = item.isDradalor,
-                    isMultiBoost = item.isMultiboost
+                    isMultiboost = item.isMultiboost
                 )
             )
         }
@@ -165,12 +165,12 @@ class WinningsAdapter(
                     sportId = singleSelection.sportId,
                     eventDate = singleSelection.eventDate,
                     eventName = singleSelection.eventName,
-                    competitionName = singleSelection.competitionName,
-                    marketName = singleSelection.marketName,
-                    selectionName = singleSelection.selectionName,
-                    betOdds = item.odds,
-                    betStake = item.stake,
-                    betWinnings = item.winnings,
+                    competition = singleSelection.competitionName,
+                    market = singleSelection.marketName,
+                    selection = singleSelection.selectionName,
+                    odds = item.odds,
+                    stake = item.stake,
+                    winnings = item.winnings,
                     isDradalor = item.isDradalor
                 )
             )

@@ -2,7 +2,7 @@ package com.jaldavex.winnings
 
 import com.jaldavex.winnings.domain.Winnings
 import io.reactivex.Single
-import mapper.toDomain
+import com.jaldavex.winnings.api.toDomain
 import retrofit2.Retrofit
 
 class WinningsApiClient(retrofit: Retrofit) {

@@ -1,5 +1,7 @@
 package com.jaldavex.winnings;
 
+import reg.jaldavex.sport.R;
+
 /**
  * Raw resource ids used by the winnings module.
  */
@@ -10,4 +12,8 @@ public final class WinningsIdIds {
   public static final int id_right_iv_res = 2131296257;
 
   public static final int id_title_tv_res = 2131296262;
+
+  // part account-services: the names the winnings views read
+  public static final int firstIdRes = R.font.bold;
+  public static final int secondIdRes = R.font.medium;
 }

@@ -29,7 +29,7 @@ class WinningsRepository(private val winningsApiClient: WinningsApiClient) {
     // as NoSuchElementException, which is turned into empty winnings here.
     private fun recoverFromError(throwable: Throwable): Single<Winnings> {
         return if (throwable is NoSuchElementException) {
-            Single.just(Winnings.Empty)
+            Single.just(Winnings.EMPTY)
         } else {
             Single.error(throwable)
         }

@@ -1,5 +1,7 @@
 package com.jaldavex.winnings;
 
+import reg.jaldavex.sport.R;
+
 /**
  * Raw resource ids used by the winnings module.
  */
@@ -12,4 +14,9 @@ public final class WinningsResourceIdsA {
   public static final int button_winnings_go_to_bet_history = 2131099801;
 
   public static final int empty_list_message_no_winning_selections_during_period = 2131100359;
+
+  // part account-services: the names the winnings views read
+  public static final int firstResId = R.color.winnings_cancelled_text;
+  public static final int secondResId = R.color.winnings_cancelled_amount;
+  public static final int thirdResId = R.color.winnings_highlight;
 }

@@ -1,5 +1,7 @@
 package com.jaldavex.winnings;
 
+import reg.jaldavex.sport.R;
+
 /**
  * Raw resource ids used by the winnings module.
  */
@@ -10,4 +12,8 @@ public final class WinningsStringIds {
   public static final int real_money_reduced_wallet_description = 2131951617;
 
   public static final int real_money_reduced_wallet_title = 2131951637;
+
+  // part account-services: the names the winnings views read
+  public static final int winningsSubtitleTextId = R.string.winnings_subtitle;
+  public static final int winningLabelStringId = R.string.winnings_multiple_label;
 }

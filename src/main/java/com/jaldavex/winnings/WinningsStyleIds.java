@@ -1,5 +1,7 @@
 package com.jaldavex.winnings;
 
+import reg.jaldavex.sport.R;
+
 /**
  * Raw resource ids used by the winnings module.
  */
@@ -10,4 +12,8 @@ public final class WinningsStyleIds {
   public static final int res_ToolbarTitleTextAppearance = 2132083509;
 
   public static final int res_Widget_Generic_Toolbar = 2132083511;
+
+  // part account-services: the names the winnings views read
+  public static final int firstStyleRes = R.color.winnings_selection_text;
+  public static final int secondStyleRes = R.color.winnings_market_text;
 }

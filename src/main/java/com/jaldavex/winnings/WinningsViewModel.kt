@@ -1,5 +1,7 @@
 package com.jaldavex.winnings
 
+import android.graphics.drawable.Drawable
+import io.reactivex.disposables.Disposable
 import app.analytics.setup.GalsaVexTracker
 import android.content.Context
 import android.content.Intent
@@ -9,12 +11,12 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.jaldavex.architecture.ActivityBaseViewModel
-import com.jaldavex.toolbar.JaldavexSimpleToolbarClickEvent
+import com.jaldavex.toolbar.ToolbarClickEvent as JaldavexSimpleToolbarClickEvent
 import com.jaldavex.toolbar.SimpleToolbarViewState
 import com.jaldavex.winnings.domain.Winnings
 import com.jaldavex.winnings.ui.WinningsHeaderView
 import config.AppBuildConstants
-import extensions.exhaustive
+import com.jaldavex.architecture.extensions.exhaustive
 import app.injection.factory.ViewModelSupplier
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
@@ -133,8 +135,8 @@ class WinningsViewModel(
             observable
                 .subscribe { clickEvent ->
                     when (clickEvent) {
-                        JaldavexSimpleToolbarClickEvent.Close -> validateWinnings()
-                        JaldavexSimpleToolbarClickEvent.Share -> sendEffect(WinningsViewEffect.Share)
+                        JaldavexSimpleToolbarClickEvent.CloseClick -> validateWinnings()
+                        JaldavexSimpleToolbarClickEvent.ShareClick -> sendEffect(WinningsViewEffect.Share)
                     }.exhaustive
                 }
         )
@@ -222,4 +224,26 @@ class WinningsViewModel(
     }
 
     interface ViewModelFactory : ViewModelSupplier<WinningsViewModel>
+
+    // The state updates above read the current state as `it`.
+    private val WinningsViewState.it get() = this
+
+    private fun Disposable.disposeOnPause() = addToPauseDisposables()
+
+    // The collaborators' members under the names this view model calls them by.
+    private val MediaStoreObserver.interceptRelay get() = changes
+    private fun GalsaVexTracker.trackPostDigestShareEvent(event: PostDigestShareEvent) = trackShare(event)
+    private var RatingAppPreferences.wonBets
+        get() = getWonBets()
+        set(value) = setWonBets(value)
+    private var RatingAppPreferences.sessionRated
+        get() = isSessionRated()
+        set(value) = setSessionRated(value)
+    private fun ItemDecorationBuilder.setBackgroundDrawable(drawable: Drawable) = setDrawable(drawable)
+    private fun ItemDecorationBuilder.setIgnoredViewTypes(viewTypes: List<Int>) = setItemTypeFilter(viewTypes)
+    private fun ItemDecorationBuilder.setBorderPadding(padding: Rect) = setRect(padding)
+    private fun ItemDecorationBuilder.setFirstDecorationBuilder(drawer: () -> View) = setItemDrawer(drawer)
+    private fun ItemDecorationBuilder.setFirstDecorationViewType(viewType: Int) = setItemType(viewType)
+    private fun ItemDecorationBuilder.setOnFirstDecorationPostDraw(viewType: Int, onDrawn: (View) -> Unit) =
+        addPostDrawApplier(viewType, onDrawn)
 }

@@ -55,3 +55,7 @@ class WinningsAmountView @JvmOverloads constructor(
         binding.winningsAmountStakeDradalorIcon.setVisible(model.isDradalor)
     }
 }
+
+// The amount row's winnings background and its free-bet stake icon.
+private val WinningsRowBinding.winningsAmountWinningsBackground get() = divider
+private val WinningsRowBinding.winningsAmountStakeDradalorIcon get() = iconImage

@@ -41,9 +41,9 @@ class WinningsHeaderView @JvmOverloads constructor(
         // then holds an empty drawable.
         animationView.makeGone()
         val drawable = LottieDrawable()
-        LottieCompositionFactory.n(context, animationId).b()?.let {
+        LottieCompositionFactory.fromRawResSync(context, animationId).value?.let {
             drawable.setComposition(it)
-            drawable.P(repeatCount)
+            drawable.repeatCount = repeatCount
         }
         // Copying the layout params puts the image where the animation view was laid out.
         ImageView(context).also {
@@ -75,3 +75,7 @@ class WinningsHeaderView @JvmOverloads constructor(
         playAnimation(winningsBoomAnimation, WinningsAnimationIds.winningsAnimationProfileDimension, 1)
     }
 }
+
+// The header's two animations: the confetti first, then the profile's.
+private val WinningsLottieBinding.winningsClap get() = animationOne
+private val WinningsLottieBinding.winningsBoomAnimation get() = animationTwo

@@ -1,5 +1,7 @@
 package com.jaldavex.winnings.ui
 
+import com.jaldavex.sdk.widget.statusselection.StatusSelectionView
+import app.alleto.AppFlags
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -32,8 +34,8 @@ class WinningsMultipleView @JvmOverloads constructor(
             WinningsStatusSelection(
                     it == BetStatus.WIN,
                     it == BetStatus.CANCELLED,
-                    isWinningsSelection = false,
-                    isHeader = false)
+                    isLose = false,
+                    isEnded = false)
         })
         // isCancelled is not passed, so the row keeps the model's default for that field.
         binding.amountView.bind(
@@ -48,3 +50,9 @@ class WinningsMultipleView @JvmOverloads constructor(
         binding.winningsMultipleBoostIcon.setVisible(model.isMultiboost)
     }
 }
+
+private fun StatusSelectionView.setSelectionStatusList(statuses: List<AppFlags>) {
+    selectionStatusList = statuses
+}
+
+private val WinningsStatusBinding.winningsMultipleBoostIcon get() = iconImage
