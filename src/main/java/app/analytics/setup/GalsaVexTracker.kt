@@ -25,7 +25,10 @@ import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlin.math.max
-import v4.CtaProvider
+
+// The selection keeps the sport as its SportEnum and the event's name as its selection name.
+private val GalsaVexSelection.sportName get() = marketDetails?.name.orEmpty()
+private val GalsaVexSelection.eventName get() = selectionName.orEmpty()
 
 class GalsaVexTracker(trackers: Set<EventSink<*>>) : AnalyticsTracker(trackers) {
 
@@ -395,6 +398,12 @@ class GalsaVexTracker(trackers: Set<EventSink<*>>) : AnalyticsTracker(trackers) 
     fun trackGalsaVexReset() = trackAllBetsRemoved()
 
     fun trackScreen(screenName: String) = trackOpenScreen(screenName)
+
+    /** The registration's source: the register call to action's event. */
+    fun trackSource(source: String) = trackRegisterCTA(source)
+
+    fun trackSportEvent(screenName: String, sportName: String, competitionName: String, match: String?, eventId: Long, days: Long) =
+        trackSportMenuOpenedEvent(screenName, sportName, competitionName, match, eventId, days)
 
     fun trackMarketTypeTooltip(marketName: String, marketType: Long, sportId: Int) {
         trackEventAsync(Event("tooltipMarketTypeOpened", mapOf(
