@@ -799,6 +799,10 @@ abstract class AppNavigator(
     // The mission hub is the missions tab.
     fun openMissionHub(context: Context?) = openMissions(context as? Activity)
 
+    fun goBack(activity: Activity?) {
+        activity?.onBackPressed()
+    }
+
     // The toolbar's balance: the deposit route.
     fun setupToolbar(activity: Activity?) = routeToDeposit(activity)
 
