@@ -2042,10 +2042,10 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<reg.jaldavex.sport.features.recruit.RecruitPopupViewModel_Factory> recruitPopupViewModelFactoryProvider;
     private Provider<ImageShareHelper.Factory> imageShareHelperFactoryProvider;
     private Provider<RecruitPreferences> recruitPreferencesProvider;
-    private Provider<com.jaldavex.evtavio.ui.EvtaVioViewModelAssistedFactory> evtaVioViewModelFactoryProvider;
+    private Provider<com.jaldavex.evtavio.ui.EvtaVioViewModelFactory> evtaVioViewModelFactoryProvider;
     private Provider<InAppUpdateDialogFragmentViewModel.Factory> inAppUpdateViewModelProvider;
     private Provider<EventLock> eventLockProvider;
-    private Provider<com.jaldavex.evtavio.cashout.CashoutViewModelAssistedFactory> cashoutViewModelFactoryProvider;
+    private Provider<com.jaldavex.evtavio.cashout.CashoutViewModelFactory> cashoutViewModelFactoryProvider;
     private Provider<JalveDorProvider> galsaVexProvider;
     private Provider<reg.jaldavex.sport.features.bottombar.BottomBarViewModel_Factory> bottomBarViewModelFactoryProvider;
     private Provider<AddressModificationActivityViewModel.Factory> addressModificationActivityFactoryProvider;
@@ -3078,7 +3078,7 @@ public final class SportComponentImpl implements AppComponent {
      * this class.
      */
     private Provider<logging.ExceptionLogger> exceptionLoggerProvider;
-    private Provider<account.AccountManager> accountManagerProvider;
+    private Provider<app.login.LoginManager> accountManagerProvider;
     private Provider<RegisterIbanViewModel.RegisterIbanViewModelFactory> ibanViewModelFactory;
     private Provider<TutorialFirstBetViewModel> firstBetViewModelProvider;
     private Provider<CompetitionEventFilterViewModel.Factory> eventFilterViewModelFactoryProvider;
@@ -3152,7 +3152,7 @@ public final class SportComponentImpl implements AppComponent {
      * here.
      */
     private BonusTnCActivity injectBonusTnCActivity(BonusTnCActivity activity) {
-        com.jaldavex.androidsportmodule.features.bonus.BonusTnCActivityInjector.injectViewModel(activity, bonusTnCViewModel());
+        com.jaldavex.androidsportmodule.features.bonus.BonusTnCActivityInjector.injectBonusTnCPresenter(activity, createBonusTncLoader());
         return activity;
     }
 
@@ -3198,16 +3198,8 @@ public final class SportComponentImpl implements AppComponent {
      * injected last.
      */
     private BonusWebActivity injectBonusWebActivity(BonusWebActivity activity) {
-        com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectTrustManager(activity, trustManager.get());
-        com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectUserManager(activity, userManagerProvider.get());
-        com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectAccountManager(activity, accountManagerProvider.get());
-        com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectWebViewSettings(activity, webViewSettings());
-        com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectMessageHandler(activity, userMessageHandlerProvider.get());
-        com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectAnalyticsManager(activity, analyticsManagerProvider.get());
-        com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectNavigator(activity, navigatorProvider.get());
-        com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectJsInterface(activity, mainWebViewJsInterface());
-        com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectFeatureConfig(activity, featureConfig());
-        com.jaldavex.androidsportmodule.features.bonus.BonusWebActivityInjector.injectViewModel(activity, bonusWebViewModel());
+        injectPublicWebPageActivity2(activity);
+        com.jaldavex.androidsportmodule.features.bonus.BonusWebActivityInjector.injectBonusWebPresenter(activity, createBonusesWebView());
         return activity;
     }
 
@@ -3237,15 +3229,7 @@ public final class SportComponentImpl implements AppComponent {
      * manager provider; only the final view model differs.
      */
     private TransactionsActivity injectTransactionsActivity(TransactionsActivity activity) {
-        com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectTrustManager(activity, trustManager.get());
-        com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectUserManager(activity, userManagerProvider.get());
-        com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectAccountManager(activity, accountManagerProvider.get());
-        com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectWebViewSettings(activity, webViewSettings());
-        com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectMessageHandler(activity, userMessageHandlerProvider.get());
-        com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectAnalyticsManager(activity, analyticsManagerProvider.get());
-        com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectNavigator(activity, navigatorProvider.get());
-        com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectJsInterface(activity, mainWebViewJsInterface());
-        com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectFeatureConfig(activity, featureConfig());
+        injectPublicWebPageActivity2(activity);
         com.jaldavex.androidsportmodule.features.transactions.TransactionsActivityInjector.injectViewModel(activity, transactionsViewModel());
         return activity;
     }
@@ -3995,7 +3979,7 @@ public final class SportComponentImpl implements AppComponent {
   }
 
   private EvtaVioFragment injectEvtaVioFragmentMembers(EvtaVioFragment fragment) {
-    com.jaldavex.evtavio.ui.EvtaVioFragmentInjector.injectNavigator(fragment, navigatorProvider.get());
+    com.jaldavex.evtavio.ui.EvtaVioFragmentMembersInjector.injectNavigator(fragment, navigatorProvider.get());
     // Unlike the factories taken from providers elsewhere in this component,
     // evtaVioViewModelFactory() is called for each injection.
     com.jaldavex.evtavio.ui.EvtaVioFragmentInjector.injectViewModelFactory(fragment, evtaVioViewModelFactory());
@@ -4410,7 +4394,7 @@ public final class SportComponentImpl implements AppComponent {
                 (Provider) featureFlagsFactory, documentsApiClientProvider, common.SchedulerProvider_Factory.create()));
         // Must come after the documents tracker, profile repository, feature flags and upload
         // manager assignments, because it captures all of them.
-        documentsHomeActivityViewModelFactoryProvider = com.jaldavex.documents.ui.home.DocumentsHomeActivityViewModelAssistedFactory_Factory.create(contextProvider, documentsTrackerProvider, documentsApiClientProvider, profileRepositoryProvider, accountStatusManagerProvider, (Provider) documentsFlowManagerProvider, (Provider) featureFlagsProvider, regulationManagerProvider, documentsStatusManagerProvider, documentsUploadManagerFactory, permissionManagerProvider);
+        documentsHomeActivityViewModelFactoryProvider = com.jaldavex.documents.ui.home.DocumentsHomeActivityViewModelFactory.create(contextProvider, documentsTrackerProvider, documentsApiClientProvider, profileRepositoryProvider, accountStatusManagerProvider, (Provider) documentsFlowManagerProvider, (Provider) featureFlagsProvider, regulationManagerProvider, documentsStatusManagerProvider, documentsUploadManagerFactory, permissionManagerProvider);
         // The identity confirmation config is the one step here built from
         // identityConfirmationModule. DocumentsManager on the next line depends on it.
         com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationStringFactory identityConfirmationConfigFactory = (com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationStringFactory) (identityConfirmationConfigProvider = com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationStringFactory.create(identityConfirmationModule,
@@ -4419,14 +4403,14 @@ public final class SportComponentImpl implements AppComponent {
         // local, while the proof of address page 2 and identity confirmation factories take the
         // field; all three get the same object.
         Provider documentsManager = documentsManagerProvider = DoubleCheck.of(com.jaldavex.documents.manager.DocumentManagerFactory.create(contextProvider, identityConfirmationConfigFactory, analyticsManagerProvider));
-        ribUploadFragmentViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.bank.RibUploadFragmentViewModelAssistedFactory_Factory.create(contextProvider, documentsManager, documentsTrackerProvider);
+        ribUploadFragmentViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.bank.RibUploadFragmentViewModelProvider.create(contextProvider, documentsManager, documentsTrackerProvider);
         // The bank account API client is built from accountRetrofitProvider alone, unlike the
         // profile client, which also takes the sport Retrofit.
         Provider bankAccountRepository = bankAccountRepositoryProvider = DoubleCheck.of(bankaccount.BankAccountRepository_Factory.create(bankAccountApiClientProvider = bankaccount.BankAccountApiClient_Factory.create(accountRetrofitProvider)));
         ribDetailsFragmentViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.bank.RibDetailsFragmentViewModelAssistedFactory_Factory.create(contextProvider, bankAccountRepository, documentsTrackerProvider, appConfigurationProvider, common.SchedulerProvider_Factory.create(), profileRepositoryProvider);
-        addressVerificationViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.addressverification.AddressVerificationViewModelAssistedFactory_Factory.create(contextProvider, documentsApiClientProvider, documentsTrackerProvider);
-        proofAddressPage2ViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.proofaddress.page2.ProofAddressPage2ViewModelAssistedFactory_Factory.create(contextProvider, documentsManagerProvider, documentsTrackerProvider);
-        proofAddressPage1FragmentViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.proofaddress.page1.ProofAddressPage1FragmentViewModelAssistedFactory_Factory.create(contextProvider, documentsTrackerProvider);
+        addressVerificationViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.addressverification.AddressVerificationViewModelProvider.create(contextProvider, documentsApiClientProvider, documentsTrackerProvider);
+        proofAddressPage2ViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.proofaddress.page2.ProofAddressPage2ViewModelFactory.create(contextProvider, documentsManagerProvider, documentsTrackerProvider);
+        proofAddressPage1FragmentViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.proofaddress.page1.ProofAddressPage1FragmentViewModelFactory.create(contextProvider, documentsTrackerProvider);
         galsaVexActivityViewModelFactoryProvider = com.jaldavex.galsavex.GalsaVexViewModelFactoryProvider.create(contextProvider, userManagerProvider, oddsPreferencesProvider, galsaVexManagerProvider);
         ixriZaViewModelFactoryProvider = com.jaldavex.galsavex.feature.ixriza.IxriZaViewModelFactoryProvider.create(contextProvider);
         betFasterApiClientProvider = betfaster.BetFasterApiClient_Factory.create(sportRetrofitProvider);
@@ -6132,7 +6116,7 @@ public final class SportComponentImpl implements AppComponent {
         return currencyFormatterProvider.get();
     }
 
-    private com.jaldavex.evtavio.ui.EvtaVioViewModelAssistedFactory evtaVioViewModelFactory() {
+    private com.jaldavex.evtavio.ui.EvtaVioViewModelFactory evtaVioViewModelFactory() {
         return evtaVioViewModelFactoryProvider.get();
     }
 
