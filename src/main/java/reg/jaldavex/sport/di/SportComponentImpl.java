@@ -444,7 +444,6 @@ import kotlin.jvm.functions.Function0;
 import legal.RestrictionChecker;
 import app.meldalio.MeldaLioRegistry;
 import navigator.Navigator;
-import notification.NotificationManager;
 import notification.NotificationManager2;
 import obraria.widget.ObraRiaWidget;
 import obraria.widget.ObraRiaWidgetInjector;
@@ -1257,12 +1256,12 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<com.jaldavex.mission.manager.DradalorEligibilityProvider> dradalorEligibilityCheckerProvider;
     private Provider<retrofit2.Retrofit> sportRetrofitProvider;
     private Provider<LoginViewModel.Factory> loginViewModelFactoryProvider;
-    private Provider<com.jaldavex.androidsportmodule.features.withdraw.WithdrawViewModelFactory> withdrawViewModelFactoryProvider;
+    private Provider<com.jaldavex.androidsportmodule.features.withdraw.WithdrawViewModelProvider> withdrawViewModelFactoryProvider;
     private Provider<com.jaldavex.galsavex.feature.balanceerror.BalanceErrorDialogViewModelFactory> balanceErrorDialogViewModelFactoryProvider;
     private Provider<quickbet.QuickBetRepository> quickBetRepositoryProvider;
     private com.jaldavex.server_state.ui.ServerStateViewModelFactory serverStateViewModelFactory;
     private Provider<com.jaldavex.rox.storage.PrefsStorage> cachePrefsStorageProvider;
-    private Provider<notifications.NotificationManager> notificationManagerProvider;
+    private Provider<notification.NotificationManager2> notificationManagerProvider;
   private Provider<consent.ConsentRepository> consentRepositoryProvider;
     private Provider<app.factory.SportUrlBuilder> sportUrlBuilderProvider;
     private Provider<quickbet.QuickBetManager> quickBetManagerProvider;
@@ -1284,7 +1283,7 @@ public final class SportComponentImpl implements AppComponent {
     private com.jaldavex.rgpd.ui.RgpdPrivacyCenterViewModelFactory rgpdPrivacyCenterViewModelFactory;
     private Provider<kotlin.Lazy<String>> lazyTokenProvider;
     private Provider<ForgotPasswordConfirmViewModel.Factory> forgotPasswordConfirmViewModelFactoryProvider;
-    private Provider<com.jaldavex.androidsportmodule.features.responsiblegaming.ResponsibleGamingViewModelFactory> responsibleGamingViewModelFactoryProvider;
+    private Provider<com.jaldavex.androidsportmodule.features.responsiblegaming.ResponsibleGamingViewModelProvider> responsibleGamingViewModelFactoryProvider;
     private Provider<com.jaldavex.galsavex.feature.multiple.GalsaVexMultipleViewModelFactory> galsaVexMultipleViewModelFactoryProvider;
     private Provider<RgpdPrivacyCenterViewModel.Factory> rgpdPrivacyCenterViewModelFactoryProvider;
   /**
@@ -1341,13 +1340,12 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     /**
-     * This builds a new AccountStatusViewModel on each call, and nothing here caches it. A fresh
-     * SchedulerProvider is also created per call. The arguments are positional and must match the
-     * constructor's order exactly.
+     * This builds a new AccountStatusViewModel on each call, and nothing here caches it. The
+     * arguments are the web-view presenter's, in its constructor's order.
      */
     private com.jaldavex.androidsportmodule.features.accountstatus.AccountStatusViewModel accountStatusViewModel() {
-        return new com.jaldavex.androidsportmodule.features.accountstatus.AccountStatusViewModel(userManagerProvider.get(), analyticsManagerProvider.get(), contextmodule.ApplicationFactory.provide(contextModule),
-                new schedulers.SchedulerProvider(), localeProvider(), messagingManagerProvider.get(), appConfigRepositoryProvider.get(), appConfigReaderProvider.get(), sportUrlBuilder());
+        return new com.jaldavex.androidsportmodule.features.accountstatus.AccountStatusViewModel(userSessionManagerProvider.get(), accountManagerProvider.get(), appModule2.getConfiguration(), new DialogChromeClient(), createResourceProvider(),
+                analyticsProvider3.get(), siteCodeHolderProvider.get(), languageCodeHolderProvider.get(), sportUrlBuilder());
     }
 
     /**
@@ -1443,13 +1441,12 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     /**
-     * This takes the same dependencies as accountStatusViewModel plus the inbox repository. Here
-     * messagingManager comes after the two app config arguments; there it comes before them.
-     * Follow each constructor's own parameter order rather than copying one call into the other.
+     * This takes the same dependencies as accountStatusViewModel plus the notification manager;
+     * here analytics comes after the site and language codes. Follow each constructor's own order.
      */
     private com.jaldavex.androidsportmodule.features.mailbox.MailBoxViewModel mailboxViewModel() {
-        return new com.jaldavex.androidsportmodule.features.mailbox.MailBoxViewModel(userManagerProvider.get(), analyticsManagerProvider.get(), contextmodule.ApplicationFactory.provide(contextModule), new schedulers.SchedulerProvider(),
-                localeProvider(), appConfigRepositoryProvider.get(), appConfigReaderProvider.get(), messagingManagerProvider.get(), inboxRepositoryProvider.get(), sportUrlBuilder());
+        return new com.jaldavex.androidsportmodule.features.mailbox.MailBoxViewModel(userSessionManagerProvider.get(), accountManagerProvider.get(), appModule2.getConfiguration(), new DialogChromeClient(), createResourceProvider(),
+                siteCodeHolderProvider.get(), languageCodeHolderProvider.get(), analyticsProvider3.get(), notificationManagerProvider.get(), sportUrlBuilder());
     }
 
     private favoritesui.FavoritesViewModel favoritesViewModel() {
@@ -1516,8 +1513,8 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<tracking.TrackingService> trackingServiceProvider;
     private Provider<app.ui2.ResourceProvider> resourceProviderProvider;
     private Provider<com.jaldavex.androidsportmodule.domain.competition.CompetitionApiClient> competitionApiClientProvider;
-    private Provider<com.jaldavex.androidsportmodule.features.myaccount.MyAccountViewModelAssistedFactory> myAccountViewModelFactoryProvider;
-    private Provider<com.jaldavex.androidsportmodule.features.notificationweb.NotificationWebViewModelAssistedFactory> notificationWebViewModelFactoryProvider;
+    private Provider<com.jaldavex.androidsportmodule.features.myaccount.MyAccountViewModel_Factory> myAccountViewModelFactoryProvider;
+    private Provider<com.jaldavex.androidsportmodule.features.notificationweb.NotificationWebViewModel_Factory> notificationWebViewModelFactoryProvider;
     private Provider<com.jaldavex.androidsportmodule.navigation.orientation.OrientationViewModelProvider> orientationViewModelProviderProvider;
     private Provider<responsiblegaming.ResponsibleGamingRepository> responsibleGamingRepositoryProvider;
     private Provider<balance2.BalanceManager> balanceManagerProvider;
@@ -1822,14 +1819,12 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     /**
-     * The deposit limit, reality check, self-exclusion and wagering limit view models take the
-     * same nine arguments in the same order. LimitsOverviewViewModel adds a clock as its tenth. A
-     * change to one of these shared dependencies has to be made in all five. Each one gets its own
-     * LimitFormatter, ResourceProvider and limits config.
+     * The deposit limit, self-exclusion, alrador and wagering limit view models take the web-view
+     * presenter's nine arguments in the same order. Each one gets its own ResourceProvider.
      */
     private com.jaldavex.androidsportmodule.features.responsiblegaming.depositlimit.DepositLimitViewModel createDepositLimitViewModel() {
-        return new com.jaldavex.androidsportmodule.features.responsiblegaming.depositlimit.DepositLimitViewModel(userSessionManagerProvider.get(), balanceManagerProvider.get(),
-                appcontext.ContextModule_ProvideApplicationFactory.provideApplication(contextModule), new limits.LimitFormatter(), createResourceProvider(), analyticsManagerProvider.get(), responsibleGamingRepositoryProvider.get(), responsibleGamingTrackerProvider.get(), createLimitsConfig());
+        return new com.jaldavex.androidsportmodule.features.responsiblegaming.depositlimit.DepositLimitViewModel(userSessionManagerProvider.get(), accountManagerProvider.get(), appModule2.getConfiguration(), new DialogChromeClient(), createResourceProvider(),
+                analyticsProvider3.get(), siteCodeHolderProvider.get(), languageCodeHolderProvider.get(), sportUrlBuilder());
     }
 
     private reg.jaldavex.sport.navigation.PokerNavigation createPokerNavigation() {
@@ -1885,8 +1880,8 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     private com.jaldavex.androidsportmodule.features.responsiblegaming.alrador.AlraDorViewModel createAlraDorViewModel() {
-        return new com.jaldavex.androidsportmodule.features.responsiblegaming.alrador.AlraDorViewModel(userSessionManagerProvider.get(), balanceManagerProvider.get(),
-                appcontext.ContextModule_ProvideApplicationFactory.provideApplication(contextModule), new limits.LimitFormatter(), createResourceProvider(), analyticsManagerProvider.get(), responsibleGamingRepositoryProvider.get(), responsibleGamingTrackerProvider.get(), createLimitsConfig());
+        return new com.jaldavex.androidsportmodule.features.responsiblegaming.alrador.AlraDorViewModel(userSessionManagerProvider.get(), accountManagerProvider.get(), appModule2.getConfiguration(), new DialogChromeClient(), createResourceProvider(),
+                analyticsProvider3.get(), siteCodeHolderProvider.get(), languageCodeHolderProvider.get(), sportUrlBuilder());
     }
 
     private reg.jaldavex.sport.features.main.moregame.MoreGameViewModel createMoreGameViewModel() {
@@ -1932,8 +1927,8 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     private com.jaldavex.androidsportmodule.features.responsiblegaming.selfexclusion.SelfExclusionViewModel createSelfExclusionViewModel() {
-        return new com.jaldavex.androidsportmodule.features.responsiblegaming.selfexclusion.SelfExclusionViewModel(userSessionManagerProvider.get(), balanceManagerProvider.get(),
-                appcontext.ContextModule_ProvideApplicationFactory.provideApplication(contextModule), new limits.LimitFormatter(), createResourceProvider(), analyticsManagerProvider.get(), responsibleGamingRepositoryProvider.get(), responsibleGamingTrackerProvider.get(), createLimitsConfig());
+        return new com.jaldavex.androidsportmodule.features.responsiblegaming.selfexclusion.SelfExclusionViewModel(userSessionManagerProvider.get(), accountManagerProvider.get(), appModule2.getConfiguration(), new DialogChromeClient(), createResourceProvider(),
+                analyticsProvider3.get(), siteCodeHolderProvider.get(), languageCodeHolderProvider.get(), sportUrlBuilder());
     }
 
     private reg.jaldavex.sport.navigation.JaldavexNavigatorAdapter createJaldavexNavigatorAdapter() {
@@ -1979,8 +1974,8 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     private com.jaldavex.androidsportmodule.features.responsiblegaming.wageringlimits.ResponsibleGamingWageringLimitViewModel createWageringLimitViewModel() {
-        return new com.jaldavex.androidsportmodule.features.responsiblegaming.wageringlimits.ResponsibleGamingWageringLimitViewModel(userSessionManagerProvider.get(), balanceManagerProvider.get(),
-                appcontext.ContextModule_ProvideApplicationFactory.provideApplication(contextModule), new limits.LimitFormatter(), createResourceProvider(), analyticsManagerProvider.get(), responsibleGamingRepositoryProvider.get(), responsibleGamingTrackerProvider.get(), createLimitsConfig());
+        return new com.jaldavex.androidsportmodule.features.responsiblegaming.wageringlimits.ResponsibleGamingWageringLimitViewModel(userSessionManagerProvider.get(), accountManagerProvider.get(), appModule2.getConfiguration(), new DialogChromeClient(), createResourceProvider(),
+                analyticsManagerProvider.get(), siteCodeHolderProvider.get(), languageCodeHolderProvider.get(), sportUrlBuilder());
     }
 
     private reg.jaldavex.sport.navigation.LegalNavigationAdapter createLegalNavigationAdapter() {
@@ -3308,12 +3303,11 @@ public final class SportComponentImpl implements AppComponent {
 
     /**
      * Arguments are positional. The order differs from depositWebViewModelFactory (here analytics
-     * follows the resource provider), so match each constructor's own signature when editing. A
-     * new DateProvider is created per call.
+     * follows the resource provider), so match each constructor's own signature when editing.
      */
     private com.jaldavex.androidsportmodule.features.transactions.TransactionsViewModel transactionsViewModel() {
-        return new com.jaldavex.androidsportmodule.features.transactions.TransactionsViewModel(userManagerProvider.get(), accountManagerProvider.get(), app.config.ApiServiceProvider.provide(appModule2),
-                new dates.DateProvider(), resourceProvider(), analyticsManagerProvider.get(), siteCodeHolderProvider.get(), languageCodeHolderProvider.get(), currencyFormatter());
+        return new com.jaldavex.androidsportmodule.features.transactions.TransactionsViewModel(userSessionManagerProvider.get(), accountManagerProvider.get(), appModule2.getConfiguration(), new DialogChromeClient(), createResourceProvider(),
+                analyticsManagerProvider.get(), siteCodeHolderProvider.get(), languageCodeHolderProvider.get(), sportUrlBuilder());
     }
 
     /**
