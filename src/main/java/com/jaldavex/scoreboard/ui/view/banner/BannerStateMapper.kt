@@ -5,6 +5,7 @@ import com.jaldavex.scoreboard.domain.Scoreboard
 import com.jaldavex.sdk.extension.isTrue
 import media.CompetitionImageSource
 import sport.SportIdMapper
+import app.sport.icons.SportIcons
 
 /**
  * Maps a Scoreboard into the banner state. Only a Full event can supply the competition logo and
@@ -32,13 +33,13 @@ class BannerStateMapper(
         val displayRound = !event.roundName.isNullOrEmpty()
         val competitionText =
             if (displayRound) "${event.competitionName} - ${event.roundName}" else event.competitionName
-        val competitionIconVisible = eventScoreboard?.isDisplayCompetitionLogo.isTrue
+        val competitionIconVisible = eventScoreboard?.isDisplayCompetitionLogo.isTrue()
         val competitionIconUrl = if (competitionIconVisible) {
             eventScoreboard?.let { iconPathBuilderInjected.competitionImageUrl(it.competitionId) }
         } else {
             null
         }
-        val sportIcon = SportIdMapper(event.sportType)
+        val sportIcon = SportIcons.getSportResId(event.sportEnum)
         val isLiveTvVisible = !isLive && isLiveMediaEventAvailability
         val isLiveTvTextVisible = !isLive && isLiveMediaEventAvailability
         // Live banners show the timer, with event id 0 when the event is not Full. Otherwise the

@@ -16,11 +16,13 @@ import com.jaldavex.sdk.extension.setVisible
 import com.jaldavex.sdk.widget.RoundedConstraintLayout
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
-import resources.ColorRes
+import reg.jaldavex.sport.R.color as ColorRes
 import sport.SportEnum
 
 class EventCardBanner : RoundedConstraintLayout {
@@ -41,7 +43,7 @@ class EventCardBanner : RoundedConstraintLayout {
             leftImage.setImageResource(viewState.sportIconRes)
             nameText.text = viewState.competitionText
 
-            eventCardBannerRightLabel.updateTimer(viewState.rightLabel.timerValue, viewState.rightLabel.timerInfo)
+            eventCardBannerRightLabel.updateTimer(viewState.rightLabel.eventId, viewState.rightLabel.scoreboardTimer)
             eventCardBannerRightLabel.setVisible(viewState.rightLabel.visible)
 
             eventCardBannerLiveTvIcon.setDrawableState(viewState.liveTvIconViewState)
@@ -64,7 +66,7 @@ class EventCardBanner : RoundedConstraintLayout {
             context
                 .let { Glide.with(it) }
                 .load(viewState.competitionIconUrl)
-                .transition(im.c_2.k())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(eventCardBannerCompetitionIcon)
 
             // Live events use liveTint for the sport icon background, and all others use
@@ -87,10 +89,10 @@ class EventCardBanner : RoundedConstraintLayout {
                 .load(viewState.imageUrl)
                 .apply(
                     RequestOptions()
-                        .d()
-                        .h(zl.j_2.a)
+                        .centerInside()
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                 )
-                .B0(object : RequestListener<Drawable> {
+                .listener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(
                         exception: GlideException?,
                         model: Any,

@@ -5,9 +5,9 @@ import com.jaldavex.scoreboard.domain.Scoreboard
 import com.jaldavex.sdk.extension.isTrue
 import media.CompetitionImageSource
 import app.ui2.ResourceProvider
-import resources.CountryFlagRes
+import reg.jaldavex.sport.R.plurals as CountryFlagRes
 import resources.EventCardViewState
-import sport.SportIdMapper
+import app.sport.icons.SportIcons
 import viewstate.LiveTvIconViewState
 import viewstate.MarketNumberViewState
 
@@ -48,7 +48,7 @@ class EventCardBannerViewStateMapper(
             liveTvIconViewState = liveTvIconViewState,
             countryCode = event.countryCode,
             competitionText = competitionText,
-            sportIconRes = SportIdMapper.sportIconRes(event.sportType),
+            sportIconRes = SportIcons.getSportResId(event.sportEnum),
             rightLabel = if (eventIsLive) EventCardBannerRightLabelViewState(
                 isVisible = true,
                 eventId = full?.eventId ?: 0L,

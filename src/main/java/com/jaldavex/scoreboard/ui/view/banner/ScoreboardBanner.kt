@@ -11,8 +11,8 @@ import com.bumptech.glide.Glide
 import app.ui.scoreboard.AnimatedBannerBinding
 import app.sport.icons.SportIcons
 import image.ImageLoadingOptions
-import resources.ColorRes
-import resources.IdResources
+import reg.jaldavex.sport.R.color as ColorRes
+import reg.jaldavex.sport.R.id as IdResources
 import sport.SportEnum
 
 class ScoreboardBanner @JvmOverloads constructor(
@@ -29,8 +29,8 @@ class ScoreboardBanner @JvmOverloads constructor(
         // runs.
         if (!isInEditMode) {
             binding.scoreboardBannerRightLabel.apply {
-                setSportWithSeconds(listOf(SportEnum.FOOTBALL))
-                setSportWithPoints(listOf(SportEnum.TENNIS))
+                sportWithSeconds = listOf(SportEnum.FOOTBALL)
+                sportWithPoints = listOf(SportEnum.TENNIS)
             }
         }
     }
@@ -41,7 +41,7 @@ class ScoreboardBanner @JvmOverloads constructor(
      */
     fun setViewState(viewState: ScoreboardBannerViewState) {
         binding.iconImage.setImageResource(viewState.sportIconRes)
-        binding.scoreboardBannerRightLabel.updateTimer(eventId = viewState.rightLabel.eventId, timer = viewState.rightLabel.scoreboardTimer)
+        binding.scoreboardBannerRightLabel.updateTimer(timerId = viewState.rightLabel.eventId, timer = viewState.rightLabel.scoreboardTimer)
         binding.scoreboardBannerRightLabel.setVisible(viewState.rightLabel.isVisible)
         binding.scoreboardBannerLiveTvIcon.setVisible(viewState.isLiveTvVisible)
         binding.scoreboardBannerLiveTvText.setVisible(viewState.isLiveTvTextVisible)
@@ -57,7 +57,7 @@ class ScoreboardBanner @JvmOverloads constructor(
         binding.scoreboardBannerFlagIcon.setVisible(viewState.isFlagVisible)
         val color = if (viewState.isLive) ColorRes.liveBackground else ColorRes.notLiveBackground
         binding.iconImage.backgroundTintList = ColorStateList.valueOf(context.getColor(color))
-        binding.scrollableView.displayText(viewState.competitionText)
+        binding.scrollableView.setCompetitionText(viewState.competitionText)
         // Re-layout the timer once the period of the match changes
         applyIfTagChanged(
             IdResources.timerPeriodTag,
