@@ -97,6 +97,8 @@ public final class MissionIds {
     public static final int listEmptyMessage = R.id.listEmptyMessage;
     public static final int listEmptyOverlay = R.id.listEmptyOverlay;
     public static final int listEmptyState = R.id.listEmptyState;
+    public static final int masterMissionToolbar = R.id.masterMissionToolbar;
+    public static final int missionOnboardingFakeCard = R.id.missionOnboardingFakeCard;
     public static final int listGroup = R.id.listGroup;
     public static final int listIcon = R.id.listIcon;
     public static final int listRecycler = R.id.listRecycler;

@@ -170,13 +170,13 @@ internal class MissionOnboardingActivity : LocaleWrappingActivity() {
         binding.header.divider.setText(R.string.mission_onboarding_rules)
         binding.header.root.setTopMargin(focusPadding)
         binding.missionOnboardingFakeCard.root.setTopMargin(focusPadding)
-        binding.missionOnboardingFakeCard.missionItemLargeContainer.setVisible(true)
+        binding.missionOnboardingFakeCard.progressContainer.setVisible(true)
         // Only the opt-in step shows the opt-in button and its shadow. Every later step is treated
         // as progression mode instead, and the progress bar gets its podium height.
         val isProgressionMissionMode = viewState.focusStep != MissionOnboardingFocusStep.STEP_OPTIN
-        binding.missionOnboardingFakeCard.missionItemOptinButton.setVisible(!isProgressionMissionMode)
-        binding.missionOnboardingFakeCard.missionItemOptinShadow.setVisible(!isProgressionMissionMode)
-        binding.missionOnboardingFakeCard.missionItemLargeProgressbar.updateLayoutParams {
+        binding.missionOnboardingFakeCard.button.setVisible(!isProgressionMissionMode)
+        binding.missionOnboardingFakeCard.detailDivider.setVisible(!isProgressionMissionMode)
+        binding.missionOnboardingFakeCard.progressBar.updateLayoutParams {
             height = if (isProgressionMissionMode) {
                 resources.getDimensionPixelSize(R.dimen.mission_progression_bar_podium_height)
             } else {
@@ -185,22 +185,22 @@ internal class MissionOnboardingActivity : LocaleWrappingActivity() {
                 0
             }
         }
-        binding.missionOnboardingFakeCard.missionItemLargeImage.loadImageUrl(viewState.imageUrl, MasterDrawables.icon_mission)
-        binding.missionOnboardingFakeCard.chronometer.setEndLocalTimestamp(viewState.endLocalTimestamp)
+        binding.missionOnboardingFakeCard.icon.loadImageUrl(viewState.imageUrl, MasterDrawables.icon_mission)
+        binding.missionOnboardingFakeCard.chronometer.setDeadline(viewState.endLocalTimestamp)
         binding.missionOnboardingFakeCard.detailTitle.text = viewState.title
         binding.missionOnboardingFakeCard.counter.text = viewState.subTitle
-        binding.missionOnboardingFakeCard.conditions.setConditions(
-            odds = viewState.minOdds,
-            stake = viewState.minStake,
-            selectionsCount = viewState.minSelectionsCount,
+        binding.missionOnboardingFakeCard.conditions.bindConditions(
+            minOdds = viewState.minOdds,
+            minStake = viewState.minStake,
+            minSelectionsCount = viewState.minSelectionsCount,
             null,
         )
-        binding.missionOnboardingFakeCard.missionItemLargeProgressbar.setSegmentCount(viewState.maxProgression)
-        binding.missionOnboardingFakeCard.missionItemLargeAnimationView.makeGone()
-        binding.missionOnboardingFakeCard.missionItemLargeProgressbar.setProgress(viewState.progression)
+        binding.missionOnboardingFakeCard.progressBar.segmentCount = viewState.maxProgression
+        binding.missionOnboardingFakeCard.animation.makeGone()
+        binding.missionOnboardingFakeCard.progressBar.setProgress(viewState.progression)
         binding.missionOnboardingFakeCard.progressLabel.text = viewState.progressionText
-        binding.missionOnboardingFakeCard.missionItemLargeReward.icon.setText(R.string.icon_intermediary_reward)
-        binding.missionOnboardingFakeCard.missionItemLargeReward.animationSecondary.text = viewState.dradalorAmount
+        binding.missionOnboardingFakeCard.detailCard.title.setText(R.string.icon_intermediary_reward)
+        binding.missionOnboardingFakeCard.detailCard.subtitle.text = viewState.dradalorAmount
 
         // Each state emission re-renders the whole card and starts the focus sequence for the
         // current step again.
@@ -215,7 +215,7 @@ internal class MissionOnboardingActivity : LocaleWrappingActivity() {
 
     private fun animateToStepOptin(layoutBinding: MissionSummaryBinding) {
         showFocusSequence {
-            val target = layoutBinding.missionOnboardingFakeCard.missionItemOptinButton
+            val target = layoutBinding.missionOnboardingFakeCard.button
 
             // Tapping the highlighted target advances exactly like the step's button. The reward
             // and conditions steps set no listener on their targets.
@@ -257,7 +257,7 @@ internal class MissionOnboardingActivity : LocaleWrappingActivity() {
 
     private fun animateToStepReward(layoutBinding: MissionSummaryBinding) {
         showFocusSequence {
-            val target = layoutBinding.missionOnboardingFakeCard.missionItemLargeReward.missionItemRewardBackground
+            val target = layoutBinding.missionOnboardingFakeCard.detailCard.root
 
             createShowcase(target, FocusShape.ROUNDED_RECTANGLE, null).enableTouchOnFocusedView(false)
                 .buildFocus(MissionLayouts.mission_onboarding_stepper_text) { view ->
@@ -319,7 +319,7 @@ internal class MissionOnboardingActivity : LocaleWrappingActivity() {
                         .applyDefaultColorStyles(this)
                     // The same styled typeface is applied to the "b" targets in all three step
                     // texts.
-                    val typeface = getTypefaceStyled(MissionViewIds.tagEmpty)
+                    val typeface = getTypefaceStyled(MissionViewIds.titleViewId)
                     viewBinding.firstText.text = getString(R.string.missions_onboarding_step3_text1)
                         .toSpannable()
                         .applyDefaultColorStyles(this)
