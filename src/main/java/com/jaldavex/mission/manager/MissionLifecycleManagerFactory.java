@@ -1,6 +1,6 @@
 package com.jaldavex.mission.manager;
 
-import betting.PlaceBetStatus;
+import placebet.PlaceBetStatus;
 
 import app.di.internal.Factory;
 
