@@ -134,7 +134,7 @@ import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexActivity;
 import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexActivityInjector;
 import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexCoordinator;
 import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexFieldInjector;
-import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexFragment;
+import com.jaldavex.galsavex.feature.GalsaVexFragment;
 import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexRestrictionGate;
 import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexStateInjector;
 import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexValidator;
@@ -444,7 +444,6 @@ import kotlin.jvm.functions.Function0;
 import legal.RestrictionChecker;
 import app.meldalio.MeldaLioRegistry;
 import navigator.Navigator;
-import notification.NotificationManager;
 import notification.NotificationManager2;
 import obraria.widget.ObraRiaWidget;
 import obraria.widget.ObraRiaWidgetInjector;
@@ -1257,12 +1256,12 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<com.jaldavex.mission.manager.DradalorEligibilityProvider> dradalorEligibilityCheckerProvider;
     private Provider<retrofit2.Retrofit> sportRetrofitProvider;
     private Provider<LoginViewModel.Factory> loginViewModelFactoryProvider;
-    private Provider<com.jaldavex.androidsportmodule.features.withdraw.WithdrawViewModelFactory> withdrawViewModelFactoryProvider;
+    private Provider<com.jaldavex.androidsportmodule.features.withdraw.WithdrawViewModelProvider> withdrawViewModelFactoryProvider;
     private Provider<com.jaldavex.galsavex.feature.balanceerror.BalanceErrorDialogViewModelFactory> balanceErrorDialogViewModelFactoryProvider;
     private Provider<quickbet.QuickBetRepository> quickBetRepositoryProvider;
     private com.jaldavex.server_state.ui.ServerStateViewModelFactory serverStateViewModelFactory;
     private Provider<com.jaldavex.rox.storage.PrefsStorage> cachePrefsStorageProvider;
-    private Provider<notifications.NotificationManager> notificationManagerProvider;
+    private Provider<notification.NotificationManager2> notificationManagerProvider;
   private Provider<consent.ConsentRepository> consentRepositoryProvider;
     private Provider<app.factory.SportUrlBuilder> sportUrlBuilderProvider;
     private Provider<quickbet.QuickBetManager> quickBetManagerProvider;
@@ -1284,7 +1283,7 @@ public final class SportComponentImpl implements AppComponent {
     private com.jaldavex.rgpd.ui.RgpdPrivacyCenterViewModelFactory rgpdPrivacyCenterViewModelFactory;
     private Provider<kotlin.Lazy<String>> lazyTokenProvider;
     private Provider<ForgotPasswordConfirmViewModel.Factory> forgotPasswordConfirmViewModelFactoryProvider;
-    private Provider<com.jaldavex.androidsportmodule.features.responsiblegaming.ResponsibleGamingViewModelFactory> responsibleGamingViewModelFactoryProvider;
+    private Provider<com.jaldavex.androidsportmodule.features.responsiblegaming.ResponsibleGamingViewModelProvider> responsibleGamingViewModelFactoryProvider;
     private Provider<com.jaldavex.galsavex.feature.multiple.GalsaVexMultipleViewModelFactory> galsaVexMultipleViewModelFactoryProvider;
     private Provider<RgpdPrivacyCenterViewModel.Factory> rgpdPrivacyCenterViewModelFactoryProvider;
   /**
@@ -1341,13 +1340,12 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     /**
-     * This builds a new AccountStatusViewModel on each call, and nothing here caches it. A fresh
-     * SchedulerProvider is also created per call. The arguments are positional and must match the
-     * constructor's order exactly.
+     * This builds a new AccountStatusViewModel on each call, and nothing here caches it. The
+     * arguments are the web-view presenter's, in its constructor's order.
      */
     private com.jaldavex.androidsportmodule.features.accountstatus.AccountStatusViewModel accountStatusViewModel() {
-        return new com.jaldavex.androidsportmodule.features.accountstatus.AccountStatusViewModel(userManagerProvider.get(), analyticsManagerProvider.get(), contextmodule.ApplicationFactory.provide(contextModule),
-                new schedulers.SchedulerProvider(), localeProvider(), messagingManagerProvider.get(), appConfigRepositoryProvider.get(), appConfigReaderProvider.get(), sportUrlBuilder());
+        return new com.jaldavex.androidsportmodule.features.accountstatus.AccountStatusViewModel(userSessionManagerProvider.get(), accountManagerProvider.get(), appModule2.getConfiguration(), new DialogChromeClient(), createResourceProvider(),
+                analyticsProvider3.get(), siteCodeHolderProvider.get(), languageCodeHolderProvider.get(), sportUrlBuilder());
     }
 
     /**
@@ -1443,13 +1441,12 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     /**
-     * This takes the same dependencies as accountStatusViewModel plus the inbox repository. Here
-     * messagingManager comes after the two app config arguments; there it comes before them.
-     * Follow each constructor's own parameter order rather than copying one call into the other.
+     * This takes the same dependencies as accountStatusViewModel plus the notification manager;
+     * here analytics comes after the site and language codes. Follow each constructor's own order.
      */
     private com.jaldavex.androidsportmodule.features.mailbox.MailBoxViewModel mailboxViewModel() {
-        return new com.jaldavex.androidsportmodule.features.mailbox.MailBoxViewModel(userManagerProvider.get(), analyticsManagerProvider.get(), contextmodule.ApplicationFactory.provide(contextModule), new schedulers.SchedulerProvider(),
-                localeProvider(), appConfigRepositoryProvider.get(), appConfigReaderProvider.get(), messagingManagerProvider.get(), inboxRepositoryProvider.get(), sportUrlBuilder());
+        return new com.jaldavex.androidsportmodule.features.mailbox.MailBoxViewModel(userSessionManagerProvider.get(), accountManagerProvider.get(), appModule2.getConfiguration(), new DialogChromeClient(), createResourceProvider(),
+                siteCodeHolderProvider.get(), languageCodeHolderProvider.get(), analyticsProvider3.get(), notificationManagerProvider.get(), sportUrlBuilder());
     }
 
     private favoritesui.FavoritesViewModel favoritesViewModel() {
@@ -1516,8 +1513,8 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<tracking.TrackingService> trackingServiceProvider;
     private Provider<app.ui2.ResourceProvider> resourceProviderProvider;
     private Provider<com.jaldavex.androidsportmodule.domain.competition.CompetitionApiClient> competitionApiClientProvider;
-    private Provider<com.jaldavex.androidsportmodule.features.myaccount.MyAccountViewModelAssistedFactory> myAccountViewModelFactoryProvider;
-    private Provider<com.jaldavex.androidsportmodule.features.notificationweb.NotificationWebViewModelAssistedFactory> notificationWebViewModelFactoryProvider;
+    private Provider<com.jaldavex.androidsportmodule.features.myaccount.MyAccountViewModel_Factory> myAccountViewModelFactoryProvider;
+    private Provider<com.jaldavex.androidsportmodule.features.notificationweb.NotificationWebViewModel_Factory> notificationWebViewModelFactoryProvider;
     private Provider<com.jaldavex.androidsportmodule.navigation.orientation.OrientationViewModelProvider> orientationViewModelProviderProvider;
     private Provider<responsiblegaming.ResponsibleGamingRepository> responsibleGamingRepositoryProvider;
     private Provider<balance2.BalanceManager> balanceManagerProvider;
@@ -1822,14 +1819,12 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     /**
-     * The deposit limit, reality check, self-exclusion and wagering limit view models take the
-     * same nine arguments in the same order. LimitsOverviewViewModel adds a clock as its tenth. A
-     * change to one of these shared dependencies has to be made in all five. Each one gets its own
-     * LimitFormatter, ResourceProvider and limits config.
+     * The deposit limit, self-exclusion, alrador and wagering limit view models take the web-view
+     * presenter's nine arguments in the same order. Each one gets its own ResourceProvider.
      */
     private com.jaldavex.androidsportmodule.features.responsiblegaming.depositlimit.DepositLimitViewModel createDepositLimitViewModel() {
-        return new com.jaldavex.androidsportmodule.features.responsiblegaming.depositlimit.DepositLimitViewModel(userSessionManagerProvider.get(), balanceManagerProvider.get(),
-                appcontext.ContextModule_ProvideApplicationFactory.provideApplication(contextModule), new limits.LimitFormatter(), createResourceProvider(), analyticsManagerProvider.get(), responsibleGamingRepositoryProvider.get(), responsibleGamingTrackerProvider.get(), createLimitsConfig());
+        return new com.jaldavex.androidsportmodule.features.responsiblegaming.depositlimit.DepositLimitViewModel(userSessionManagerProvider.get(), accountManagerProvider.get(), appModule2.getConfiguration(), new DialogChromeClient(), createResourceProvider(),
+                analyticsProvider3.get(), siteCodeHolderProvider.get(), languageCodeHolderProvider.get(), sportUrlBuilder());
     }
 
     private reg.jaldavex.sport.navigation.PokerNavigation createPokerNavigation() {
@@ -1885,8 +1880,8 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     private com.jaldavex.androidsportmodule.features.responsiblegaming.alrador.AlraDorViewModel createAlraDorViewModel() {
-        return new com.jaldavex.androidsportmodule.features.responsiblegaming.alrador.AlraDorViewModel(userSessionManagerProvider.get(), balanceManagerProvider.get(),
-                appcontext.ContextModule_ProvideApplicationFactory.provideApplication(contextModule), new limits.LimitFormatter(), createResourceProvider(), analyticsManagerProvider.get(), responsibleGamingRepositoryProvider.get(), responsibleGamingTrackerProvider.get(), createLimitsConfig());
+        return new com.jaldavex.androidsportmodule.features.responsiblegaming.alrador.AlraDorViewModel(userSessionManagerProvider.get(), accountManagerProvider.get(), appModule2.getConfiguration(), new DialogChromeClient(), createResourceProvider(),
+                analyticsProvider3.get(), siteCodeHolderProvider.get(), languageCodeHolderProvider.get(), sportUrlBuilder());
     }
 
     private reg.jaldavex.sport.features.main.moregame.MoreGameViewModel createMoreGameViewModel() {
@@ -1932,8 +1927,8 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     private com.jaldavex.androidsportmodule.features.responsiblegaming.selfexclusion.SelfExclusionViewModel createSelfExclusionViewModel() {
-        return new com.jaldavex.androidsportmodule.features.responsiblegaming.selfexclusion.SelfExclusionViewModel(userSessionManagerProvider.get(), balanceManagerProvider.get(),
-                appcontext.ContextModule_ProvideApplicationFactory.provideApplication(contextModule), new limits.LimitFormatter(), createResourceProvider(), analyticsManagerProvider.get(), responsibleGamingRepositoryProvider.get(), responsibleGamingTrackerProvider.get(), createLimitsConfig());
+        return new com.jaldavex.androidsportmodule.features.responsiblegaming.selfexclusion.SelfExclusionViewModel(userSessionManagerProvider.get(), accountManagerProvider.get(), appModule2.getConfiguration(), new DialogChromeClient(), createResourceProvider(),
+                analyticsProvider3.get(), siteCodeHolderProvider.get(), languageCodeHolderProvider.get(), sportUrlBuilder());
     }
 
     private reg.jaldavex.sport.navigation.JaldavexNavigatorAdapter createJaldavexNavigatorAdapter() {
@@ -1979,8 +1974,8 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     private com.jaldavex.androidsportmodule.features.responsiblegaming.wageringlimits.ResponsibleGamingWageringLimitViewModel createWageringLimitViewModel() {
-        return new com.jaldavex.androidsportmodule.features.responsiblegaming.wageringlimits.ResponsibleGamingWageringLimitViewModel(userSessionManagerProvider.get(), balanceManagerProvider.get(),
-                appcontext.ContextModule_ProvideApplicationFactory.provideApplication(contextModule), new limits.LimitFormatter(), createResourceProvider(), analyticsManagerProvider.get(), responsibleGamingRepositoryProvider.get(), responsibleGamingTrackerProvider.get(), createLimitsConfig());
+        return new com.jaldavex.androidsportmodule.features.responsiblegaming.wageringlimits.ResponsibleGamingWageringLimitViewModel(userSessionManagerProvider.get(), accountManagerProvider.get(), appModule2.getConfiguration(), new DialogChromeClient(), createResourceProvider(),
+                analyticsManagerProvider.get(), siteCodeHolderProvider.get(), languageCodeHolderProvider.get(), sportUrlBuilder());
     }
 
     private reg.jaldavex.sport.navigation.LegalNavigationAdapter createLegalNavigationAdapter() {
@@ -2042,10 +2037,10 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<reg.jaldavex.sport.features.recruit.RecruitPopupViewModel_Factory> recruitPopupViewModelFactoryProvider;
     private Provider<ImageShareHelper.Factory> imageShareHelperFactoryProvider;
     private Provider<RecruitPreferences> recruitPreferencesProvider;
-    private Provider<com.jaldavex.evtavio.ui.EvtaVioViewModelAssistedFactory> evtaVioViewModelFactoryProvider;
+    private Provider<com.jaldavex.evtavio.ui.EvtaVioViewModelFactory> evtaVioViewModelFactoryProvider;
     private Provider<InAppUpdateDialogFragmentViewModel.Factory> inAppUpdateViewModelProvider;
     private Provider<EventLock> eventLockProvider;
-    private Provider<com.jaldavex.evtavio.cashout.CashoutViewModelAssistedFactory> cashoutViewModelFactoryProvider;
+    private Provider<com.jaldavex.evtavio.cashout.CashoutViewModelFactory> cashoutViewModelFactoryProvider;
     private Provider<JalveDorProvider> galsaVexProvider;
     private Provider<reg.jaldavex.sport.features.bottombar.BottomBarViewModel_Factory> bottomBarViewModelFactoryProvider;
     private Provider<AddressModificationActivityViewModel.Factory> addressModificationActivityFactoryProvider;
@@ -3078,7 +3073,7 @@ public final class SportComponentImpl implements AppComponent {
      * this class.
      */
     private Provider<logging.ExceptionLogger> exceptionLoggerProvider;
-    private Provider<account.AccountManager> accountManagerProvider;
+    private Provider<app.login.LoginManager> accountManagerProvider;
     private Provider<RegisterIbanViewModel.RegisterIbanViewModelFactory> ibanViewModelFactory;
     private Provider<TutorialFirstBetViewModel> firstBetViewModelProvider;
     private Provider<CompetitionEventFilterViewModel.Factory> eventFilterViewModelFactoryProvider;
@@ -3152,7 +3147,7 @@ public final class SportComponentImpl implements AppComponent {
      * here.
      */
     private BonusTnCActivity injectBonusTnCActivity(BonusTnCActivity activity) {
-        com.jaldavex.androidsportmodule.features.bonus.BonusTnCActivityInjector.injectViewModel(activity, bonusTnCViewModel());
+        com.jaldavex.androidsportmodule.features.bonus.BonusTnCActivityInjector.injectBonusTnCPresenter(activity, createBonusTncLoader());
         return activity;
     }
 
@@ -3198,16 +3193,8 @@ public final class SportComponentImpl implements AppComponent {
      * injected last.
      */
     private BonusWebActivity injectBonusWebActivity(BonusWebActivity activity) {
-        com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectTrustManager(activity, trustManager.get());
-        com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectUserManager(activity, userManagerProvider.get());
-        com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectAccountManager(activity, accountManagerProvider.get());
-        com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectWebViewSettings(activity, webViewSettings());
-        com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectMessageHandler(activity, userMessageHandlerProvider.get());
-        com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectAnalyticsManager(activity, analyticsManagerProvider.get());
-        com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectNavigator(activity, navigatorProvider.get());
-        com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectJsInterface(activity, mainWebViewJsInterface());
-        com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectFeatureConfig(activity, featureConfig());
-        com.jaldavex.androidsportmodule.features.bonus.BonusWebActivityInjector.injectViewModel(activity, bonusWebViewModel());
+        injectPublicWebPageActivity2(activity);
+        com.jaldavex.androidsportmodule.features.bonus.BonusWebActivityInjector.injectBonusWebPresenter(activity, createBonusesWebView());
         return activity;
     }
 
@@ -3237,15 +3224,7 @@ public final class SportComponentImpl implements AppComponent {
      * manager provider; only the final view model differs.
      */
     private TransactionsActivity injectTransactionsActivity(TransactionsActivity activity) {
-        com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectTrustManager(activity, trustManager.get());
-        com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectUserManager(activity, userManagerProvider.get());
-        com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectAccountManager(activity, accountManagerProvider.get());
-        com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectWebViewSettings(activity, webViewSettings());
-        com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectMessageHandler(activity, userMessageHandlerProvider.get());
-        com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectAnalyticsManager(activity, analyticsManagerProvider.get());
-        com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectNavigator(activity, navigatorProvider.get());
-        com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectJsInterface(activity, mainWebViewJsInterface());
-        com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectFeatureConfig(activity, featureConfig());
+        injectPublicWebPageActivity2(activity);
         com.jaldavex.androidsportmodule.features.transactions.TransactionsActivityInjector.injectViewModel(activity, transactionsViewModel());
         return activity;
     }
@@ -3324,12 +3303,11 @@ public final class SportComponentImpl implements AppComponent {
 
     /**
      * Arguments are positional. The order differs from depositWebViewModelFactory (here analytics
-     * follows the resource provider), so match each constructor's own signature when editing. A
-     * new DateProvider is created per call.
+     * follows the resource provider), so match each constructor's own signature when editing.
      */
     private com.jaldavex.androidsportmodule.features.transactions.TransactionsViewModel transactionsViewModel() {
-        return new com.jaldavex.androidsportmodule.features.transactions.TransactionsViewModel(userManagerProvider.get(), accountManagerProvider.get(), app.config.ApiServiceProvider.provide(appModule2),
-                new dates.DateProvider(), resourceProvider(), analyticsManagerProvider.get(), siteCodeHolderProvider.get(), languageCodeHolderProvider.get(), currencyFormatter());
+        return new com.jaldavex.androidsportmodule.features.transactions.TransactionsViewModel(userSessionManagerProvider.get(), accountManagerProvider.get(), appModule2.getConfiguration(), new DialogChromeClient(), createResourceProvider(),
+                analyticsManagerProvider.get(), siteCodeHolderProvider.get(), languageCodeHolderProvider.get(), sportUrlBuilder());
     }
 
     /**
@@ -3904,13 +3882,13 @@ public final class SportComponentImpl implements AppComponent {
     return new com.jaldavex.footer.ui.FooterLinksViewModel(userSessionManagerProvider.get(), new app.config2.ComplianceFooterConfig(), appSettingsProvider.get(), ContextProvider.provideContext(appModule2));
   }
 
-  private com.jaldavex.androidsportmodule.features.deposit.DepositFragment injectDepositFragment(com.jaldavex.androidsportmodule.features.deposit.DepositFragment fragment) {
-    // DepositFragment also receives the BalanceManager. Its other three members match
-    // DepositMethodsFragment's injections.
-    com.jaldavex.androidsportmodule.features.deposit.DepositFragmentInjector.injectMissionManager(fragment, missionManagerProvider.get());
-    com.jaldavex.androidsportmodule.features.deposit.DepositFragmentInjector.injectPaymentMethodsRepository(fragment, paymentMethodsRepositoryProvider.get());
-    com.jaldavex.androidsportmodule.features.deposit.DepositFragmentInjector.injectUserSessionManager(fragment, userSessionManagerProvider.get());
-    com.jaldavex.androidsportmodule.features.deposit.DepositFragmentInjector.injectBalanceManager(fragment, balanceManagerProvider.get());
+  private com.jaldavex.androidsportmodule.features.deposit.DepositAmountDialog injectDepositAmountDialogMembers(com.jaldavex.androidsportmodule.features.deposit.DepositAmountDialog fragment) {
+    // DepositAmountDialog also receives the BalanceManager. Its other three members match
+    // DepositMethodDialog's injections.
+    com.jaldavex.androidsportmodule.features.deposit.DepositFragmentInjector.injectDepositMissions(fragment, missionManagerProvider.get());
+    com.jaldavex.androidsportmodule.features.deposit.DepositFragmentInjector.injectDepositAnalytics(fragment, analyticsProvider3.get());
+    com.jaldavex.androidsportmodule.features.deposit.DepositFragmentInjector.injectDepositPreferences(fragment, inAppMessageManagerProvider.get());
+    com.jaldavex.androidsportmodule.features.deposit.DepositFragmentInjector.injectDepositConfig(fragment, balanceManagerProvider.get());
     return fragment;
   }
 
@@ -3942,10 +3920,10 @@ public final class SportComponentImpl implements AppComponent {
     return new com.jaldavex.register.widget.tncfield.TermsAndConditionsViewModel.Factory(registerNavigator());
   }
 
-  private com.jaldavex.androidsportmodule.features.deposit.DepositMethodsFragment injectDepositMethodsFragment(com.jaldavex.androidsportmodule.features.deposit.DepositMethodsFragment fragment) {
-    com.jaldavex.androidsportmodule.features.deposit.DepositMethodsFragmentInjector.injectMissionManager(fragment, missionManagerProvider.get());
-    com.jaldavex.androidsportmodule.features.deposit.DepositMethodsFragmentInjector.injectPaymentMethodsRepository(fragment, paymentMethodsRepositoryProvider.get());
-    com.jaldavex.androidsportmodule.features.deposit.DepositMethodsFragmentInjector.injectUserSessionManager(fragment, userSessionManagerProvider.get());
+  private com.jaldavex.androidsportmodule.features.deposit.DepositMethodDialog injectDepositFragmentComponent(com.jaldavex.androidsportmodule.features.deposit.DepositMethodDialog fragment) {
+    com.jaldavex.androidsportmodule.features.deposit.DepositPresenterInjector.injectPresenterMissions(fragment, missionManagerProvider.get());
+    com.jaldavex.androidsportmodule.features.deposit.DepositPresenterInjector.injectPresenterAnalytics(fragment, analyticsProvider3.get());
+    com.jaldavex.androidsportmodule.features.deposit.DepositPresenterInjector.injectPresenterPreferences(fragment, inAppMessageManagerProvider.get());
     return fragment;
   }
 
@@ -3995,7 +3973,7 @@ public final class SportComponentImpl implements AppComponent {
   }
 
   private EvtaVioFragment injectEvtaVioFragmentMembers(EvtaVioFragment fragment) {
-    com.jaldavex.evtavio.ui.EvtaVioFragmentInjector.injectNavigator(fragment, navigatorProvider.get());
+    com.jaldavex.evtavio.ui.EvtaVioFragmentMembersInjector.injectNavigator(fragment, navigatorProvider.get());
     // Unlike the factories taken from providers elsewhere in this component,
     // evtaVioViewModelFactory() is called for each injection.
     com.jaldavex.evtavio.ui.EvtaVioFragmentInjector.injectViewModelFactory(fragment, evtaVioViewModelFactory());
@@ -4410,7 +4388,7 @@ public final class SportComponentImpl implements AppComponent {
                 (Provider) featureFlagsFactory, documentsApiClientProvider, common.SchedulerProvider_Factory.create()));
         // Must come after the documents tracker, profile repository, feature flags and upload
         // manager assignments, because it captures all of them.
-        documentsHomeActivityViewModelFactoryProvider = com.jaldavex.documents.ui.home.DocumentsHomeActivityViewModelAssistedFactory_Factory.create(contextProvider, documentsTrackerProvider, documentsApiClientProvider, profileRepositoryProvider, accountStatusManagerProvider, (Provider) documentsFlowManagerProvider, (Provider) featureFlagsProvider, regulationManagerProvider, documentsStatusManagerProvider, documentsUploadManagerFactory, permissionManagerProvider);
+        documentsHomeActivityViewModelFactoryProvider = com.jaldavex.documents.ui.home.DocumentsHomeActivityViewModelFactory.create(contextProvider, documentsTrackerProvider, documentsApiClientProvider, profileRepositoryProvider, accountStatusManagerProvider, (Provider) documentsFlowManagerProvider, (Provider) featureFlagsProvider, regulationManagerProvider, documentsStatusManagerProvider, documentsUploadManagerFactory, permissionManagerProvider);
         // The identity confirmation config is the one step here built from
         // identityConfirmationModule. DocumentsManager on the next line depends on it.
         com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationStringFactory identityConfirmationConfigFactory = (com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationStringFactory) (identityConfirmationConfigProvider = com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationStringFactory.create(identityConfirmationModule,
@@ -4419,14 +4397,14 @@ public final class SportComponentImpl implements AppComponent {
         // local, while the proof of address page 2 and identity confirmation factories take the
         // field; all three get the same object.
         Provider documentsManager = documentsManagerProvider = DoubleCheck.of(com.jaldavex.documents.manager.DocumentManagerFactory.create(contextProvider, identityConfirmationConfigFactory, analyticsManagerProvider));
-        ribUploadFragmentViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.bank.RibUploadFragmentViewModelAssistedFactory_Factory.create(contextProvider, documentsManager, documentsTrackerProvider);
+        ribUploadFragmentViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.bank.RibUploadFragmentViewModelProvider.create(contextProvider, documentsManager, documentsTrackerProvider);
         // The bank account API client is built from accountRetrofitProvider alone, unlike the
         // profile client, which also takes the sport Retrofit.
         Provider bankAccountRepository = bankAccountRepositoryProvider = DoubleCheck.of(bankaccount.BankAccountRepository_Factory.create(bankAccountApiClientProvider = bankaccount.BankAccountApiClient_Factory.create(accountRetrofitProvider)));
         ribDetailsFragmentViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.bank.RibDetailsFragmentViewModelAssistedFactory_Factory.create(contextProvider, bankAccountRepository, documentsTrackerProvider, appConfigurationProvider, common.SchedulerProvider_Factory.create(), profileRepositoryProvider);
-        addressVerificationViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.addressverification.AddressVerificationViewModelAssistedFactory_Factory.create(contextProvider, documentsApiClientProvider, documentsTrackerProvider);
-        proofAddressPage2ViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.proofaddress.page2.ProofAddressPage2ViewModelAssistedFactory_Factory.create(contextProvider, documentsManagerProvider, documentsTrackerProvider);
-        proofAddressPage1FragmentViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.proofaddress.page1.ProofAddressPage1FragmentViewModelAssistedFactory_Factory.create(contextProvider, documentsTrackerProvider);
+        addressVerificationViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.addressverification.AddressVerificationViewModelProvider.create(contextProvider, documentsApiClientProvider, documentsTrackerProvider);
+        proofAddressPage2ViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.proofaddress.page2.ProofAddressPage2ViewModelFactory.create(contextProvider, documentsManagerProvider, documentsTrackerProvider);
+        proofAddressPage1FragmentViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.proofaddress.page1.ProofAddressPage1FragmentViewModelFactory.create(contextProvider, documentsTrackerProvider);
         galsaVexActivityViewModelFactoryProvider = com.jaldavex.galsavex.GalsaVexViewModelFactoryProvider.create(contextProvider, userManagerProvider, oddsPreferencesProvider, galsaVexManagerProvider);
         ixriZaViewModelFactoryProvider = com.jaldavex.galsavex.feature.ixriza.IxriZaViewModelFactoryProvider.create(contextProvider);
         betFasterApiClientProvider = betfaster.BetFasterApiClient_Factory.create(sportRetrofitProvider);
@@ -5786,7 +5764,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void injectGalsaVexFragment(com.jaldavex.androidsportmodule.features.galsavex.GalsaVexFragment fragment) {
+    public void injectGalsaVexFragment(com.jaldavex.galsavex.feature.GalsaVexFragment fragment) {
         injectGalsaVexFragmentMembers(fragment);
     }
 
@@ -6089,5 +6067,112 @@ public final class SportComponentImpl implements AppComponent {
         missionProgressManagerProvider = missionProgressTrackerProvider;
         // The legacy slip manager: the lambda reads betsRepositoryProvider when first asked.
         jalveDorManagerProvider = DoubleCheck.of(() -> new JalveDorManager(new com.jaldavex.sdk.paging.PeriodicPager.Factory<>(), betsRepositoryProvider.get()));
+    }
+
+    // The names some members call for builders and bindings that stand under other names.
+    private reg.jaldavex.sport.navigation.ActivityNavigationAdapter getActivityNavigationAdapter() {
+        return createActivityNavigationAdapter();
+    }
+
+    private reg.jaldavex.sport.navigation.CasinoNavigation getCasinoNavigation() {
+        return createCasinoNavigation();
+    }
+
+    private reg.jaldavex.sport.navigation.PokerNavigation getPokerNavigation() {
+        return createPokerNavigation();
+    }
+
+    private app.ui2.ResourceProvider getResourceProvider() {
+        return createResourceProvider();
+    }
+
+    private app.ui2.ResourceProvider resourceProvider() {
+        return createResourceProvider();
+    }
+
+    private OddsCalculator oddsCalculator() {
+        return createOddsCalculator();
+    }
+
+    private app.bets2.BetsRepository betsRepository() {
+        return betsRepositoryProvider.get();
+    }
+
+    private app.meldalio.MeldaLio createMeldaLio() {
+        return meldaLioProvider.get();
+    }
+
+    private com.jaldavex.androidusermodule.domain.user.payment.PaymentApiClient createPaymentRepository() {
+        return paymentRepositoryProvider.get();
+    }
+
+    private app.format.CurrencyFormatter currencyFormatter() {
+        return currencyFormatterProvider.get();
+    }
+
+    private com.jaldavex.evtavio.ui.EvtaVioViewModelFactory evtaVioViewModelFactory() {
+        return evtaVioViewModelFactoryProvider.get();
+    }
+
+    private com.jaldavex.androidsportmodule.features.galsavex.GalsaVexService galsaVexService() {
+        return galsaVexServiceProvider.get();
+    }
+
+    private com.jaldavex.sdk.storage.SharedPrefsStore getStorage() {
+        return storageProvider.get();
+    }
+
+    private quickbet.QuickBetRepository quickBetRepository() {
+        return quickBetRepositoryProvider.get();
+    }
+
+    private com.jaldavex.register.RegisterStepsStorage registerRepository() {
+        return registerRepositoryProvider.get();
+    }
+
+    private analytics2.RegistrationAnalytics registrationAnalytics() {
+        return registrationAnalyticsProvider.get();
+    }
+
+    private screentracking.ScreenTracker screenTracker() {
+        return screenTrackerProvider.get();
+    }
+
+    private app.factory.SportUrlBuilder sportUrlBuilder() {
+        return sportUrlBuilderProvider.get();
+    }
+
+    // Bindings the members read that no piece declared.
+    private Provider<accountstatus.AccountStatusManager> accountStatusManagerProvider;
+    private Provider<configuration.AppConfiguration> appConfigurationProvider;
+    private Provider<app.optout.AppsFlyersOptOutManager> appsFlyersOptOutManagerProvider;
+    private Provider<app.analytics.betfaster.BetFasterTracker> betFasterTrackerProvider;
+    private Provider<app.format.CurrencyStore> currencyStoreProvider;
+    private Provider<flags.FeatureFlags> featureFlagsProvider;
+    private Provider<com.jaldavex.androidsportmodule.features.galsavex.GalsaVexCoordinator> galsaVexCoordinatorProvider;
+    private Provider<app.galsavex.GalsaVexState> galsaVexStateProvider;
+    private Provider<com.jaldavex.mission.MissionRepository> missionRepositoryProvider;
+    private Provider<app.missions2.MissionTracker> missionTrackerProvider;
+    private Provider<app.pushtoken.PushTokenRepository> pushTokenRepositoryProvider;
+    private Provider<serverstate.ServerState> serverStateProvider;
+    private Provider<app.streaming.StreamingApiClient> streamingApiClientProvider;
+
+    private Provider<tracking.documents.DocumentUploadTracker> documentsTrackerProvider;
+
+
+    private app.galsavex.GalsaVexCartHolder createMarketViewModelFactory() {
+        return createJalvedorCache();
+    }
+
+    private com.jaldavex.galsavex.core.ui.widget.system.SystemTemplateViewModel createSystemWidget() {
+        return systemTemplateViewModel();
+    }
+
+    private app.documents.picture.DocumentUploadViewModel documentUploadNavigator() {
+        return documentUploadViewModel();
+    }
+
+    private com.jaldavex.footer.ui.FooterHelpViewModel linkNavigator() {
+        return footerHelpViewModel();
     }
 }
