@@ -490,7 +490,6 @@ import reg.jaldavex.sport.webview.MainWebViewJsInterface;
 import registerbirthdate.RegisterBirthdateSelectionType;
 import registeremail.RegisterEmailBinder;
 import registeremail.RegisterEmailSelectionType;
-import resources.AppResources;
 import search.SearchTracker;
 import selection.BetSelectionManager;
 import app.session2.SessionManager;
@@ -866,7 +865,7 @@ public final class SportComponentImpl implements AppComponent {
 
   private reg.jaldavex.sport.features.register.ThankYouRegisterViewModel_Factory
       thankYouRegisterViewModelFactory;
-  private Provider<com.jaldavex.sdk.navigation.Navigator> navigatorProvider;
+  private Provider<com.jaldavex.androidsportmodule.navigation.AppNavigator> navigatorProvider;
 
   private Provider<app.evtavio.CashoutRepository> cashoutRepositoryProvider;
 
@@ -1306,8 +1305,8 @@ public final class SportComponentImpl implements AppComponent {
    * This is the only final field. getTrackingComponent and getAppRegulation pass it straight to
    * their factories instead of going through a Provider.
    *
-   * These are the only modules held in fields, because themeProvider, appsFlyerConfig and
-   * appStorage call into them each time they are invoked. No other module is kept as a field
+   * These are the only modules held in fields, because themeProvider and appsFlyerConfig
+   * call into them each time they are invoked. No other module is kept as a field
    * here.
    */
   private final JaldavexRegModule appModule;
@@ -1523,7 +1522,6 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<responsiblegaming.ResponsibleGamingTracker> responsibleGamingTrackerProvider;
     private Provider<debug.DebugPreferences> debugPreferencesProvider;
     private Provider<analytics2.RegistrationAnalytics> registrationAnalyticsProvider;
-    private Provider<network.ApiErrorMapper> apiErrorMapperProvider;
     private Provider<reward.RewardRepository> rewardRepositoryProvider;
     private Provider<image.ImageLoader> imageLoaderProvider;
     private Provider<privacy.PrivacyApi> privacyApiProvider;
@@ -1611,7 +1609,7 @@ public final class SportComponentImpl implements AppComponent {
      * configuration come from providers.
      */
     private app.match.detail.MatchDetailRepository createMatchDetailRepository() {
-        return new app.match.detail.MatchDetailRepository(retrofitProvider.get(), apiErrorMapperProvider.get(), configurationProvider.get(), createEventDomainConverter());
+        return new app.match.detail.MatchDetailRepository(retrofitProvider.get(), apiConfigProvider.get(), meldaLioManagerProvider.get(), createEventDomainConverter());
     }
 
     /**
@@ -1988,11 +1986,11 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     /**
-     * The configuration and the view model factory both come from providers, and no object is
+     * The feature flags and the view model factory both come from providers, and no object is
      * built here.
      */
     private IbanFragment injectIbanFragmentMembers(IbanFragment fragment) {
-        com.jaldavex.documents.ui.flow.steps.bank.IbanFragmentMembersInjector.injectConfiguration(fragment, configurationProvider.get());
+        com.jaldavex.documents.ui.flow.steps.bank.IbanFragmentMembersInjector.injectMeldaLioManager(fragment, meldaLioManagerProvider.get());
         com.jaldavex.documents.ui.flow.steps.bank.IbanFragmentMembersInjector.injectViewModelFactory(fragment, ibanFragmentViewModelFactoryProvider.get());
         return fragment;
     }
@@ -2032,7 +2030,6 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<ContentCenterBadgeCounter> eventTrackerProvider;
     private Provider<com.jaldavex.androidusermodule.android.message.AppMessageHandler> messageProvider;
     private Provider<UpdateContainerActivityViewModel.Factory> updateContainerViewModelProvider;
-    private Provider<AppResources> appResourcesProvider;
     private Provider<Function0<Unit>> resultProvider;
     private Provider<reg.jaldavex.sport.features.recruit.RecruitPopupViewModel_Factory> recruitPopupViewModelFactoryProvider;
     private Provider<ImageShareHelper.Factory> imageShareHelperFactoryProvider;
@@ -2169,7 +2166,7 @@ public final class SportComponentImpl implements AppComponent {
     private <T extends com.jaldavex.androidsportmodule.core.webview.WebViewActivity> T injectPublicWebPageActivity2(T activity) {
         SportWebViewInjector.injectTrustManager(activity, trustManager.get());
         SportWebViewInjector.injectUser(activity, userProvider2.get());
-        SportWebViewInjector.injectResources(activity, appResourcesProvider.get());
+        SportWebViewInjector.injectResources(activity, accountManagerProvider.get());
         SportWebViewInjector.injectConfig(activity, getWebViewConfig());
         SportWebViewInjector.injectMessageHandler(activity, androidMessageProvider.get());
         SportWebViewInjector.injectSession(activity, analyticsProvider3.get());
@@ -2289,7 +2286,7 @@ public final class SportComponentImpl implements AppComponent {
     private LegacyWithdrawActivity injectLegacyWithdrawActivity(LegacyWithdrawActivity activity) {
         SportWebViewInjector.injectTrustManager(activity, trustManager.get());
         SportWebViewInjector.injectUser(activity, userProvider2.get());
-        SportWebViewInjector.injectResources(activity, appResourcesProvider.get());
+        SportWebViewInjector.injectResources(activity, accountManagerProvider.get());
         SportWebViewInjector.injectConfig(activity, getWebViewConfig());
         SportWebViewInjector.injectMessageHandler(activity, androidMessageProvider.get());
         SportWebViewInjector.injectSession(activity, analyticsProvider3.get());
@@ -4154,7 +4151,7 @@ public final class SportComponentImpl implements AppComponent {
     com.jaldavex.androidsportmodule.navigation.SportNavigator_Factory sportNavigatorFactory = (com.jaldavex.androidsportmodule.navigation.SportNavigator_Factory) (sportNavigatorProvider = com.jaldavex.androidsportmodule.navigation.SportNavigator_Factory.create(userManagerProvider,
         appLinkManagerProvider, accountManagerProvider, appStatusTracker));
     mainScreenNavigatorProvider = DoubleCheck.of(mainscreen.MainScreenNavigator_Factory.create(userManagerProvider, deepLinkHandlerProvider, backToTopManagerProvider, sportNavigatorFactory, analyticsManagerProvider, messageManagerProvider, appLinkManagerProvider, (Provider) userStateStoreProvider, (Provider) appStatusTrackerProvider, popupManagerProvider, meldaLioManagerProvider));
-    navigatorProvider = DoubleCheck.of(com.jaldavex.sdk.navigation.AppNavigator_Factory.create());
+    navigatorProvider = appNavigatorProvider;
     // The serializer reads moshiProvider and errorLoggerProvider, neither of which is assigned in
     // this method. Both must already hold their providers.
     stateSerializerProvider = storedstate.StateSerializer_Factory.create(moshiProvider, errorLoggerProvider);
@@ -5561,8 +5558,8 @@ public final class SportComponentImpl implements AppComponent {
         injectForgotPasswordConfirmActivityMembers(activity);
     }
 
-    public com.jaldavex.sdk.storage.PreferencesStorage appStorage() {
-        return new com.jaldavex.sdk.storage.PreferencesStorage(storage.StorageModule_ProvidePreferencesFactory.providePreferences(storageModule));
+    public com.jaldavex.sdk.storage.SharedPrefsStore appStorage() {
+        return storageProvider.get();
     }
 
     @Override
