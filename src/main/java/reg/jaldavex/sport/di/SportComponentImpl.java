@@ -484,7 +484,6 @@ import reg.jaldavex.sport.features.tutorial.firstbet.step4.TutorialFirstBetEvtaV
 import reg.jaldavex.sport.features.tutorial.firstbet.step4.TutorialFirstBetEvtaVioViewModel;
 import reg.jaldavex.sport.navigation.DynamicShortcuts;
 import reg.jaldavex.sport.navigation.MainActivity;
-import reg.jaldavex.sport.navigation.MainActivityInjector;
 import reg.jaldavex.sport.navigation.MainViewModel;
 import reg.jaldavex.sport.webview.MainWebViewJsInterface;
 import registerbirthdate.RegisterBirthdateSelectionType;
@@ -2791,19 +2790,19 @@ public final class SportComponentImpl implements AppComponent {
    * launcher are built new for each injected activity.
    */
   private MainActivity injectMainActivity(MainActivity instance) {
-    MainActivityInjector.injectRegistrationNavigator(instance, navigatorProvider.get());
-    MainActivityInjector.injectGalsaVexCart(instance, galsaVexCartProvider.get());
-    MainActivityInjector.injectUpdateActivityViewModel(instance, updateActivityViewModelFactoryProvider.get());
-    MainActivityInjector.injectUpdateContainerViewModel(instance, updateContainerActivityViewModelFactoryProvider.get());
-    MainActivityInjector.injectDynamicShortcuts(instance, createDynamicShortcuts());
-    MainActivityInjector.injectNavigationComponent(instance, getNavigationComponent());
-    MainActivityInjector.injectRatingComponent(instance, createRatingAppLauncher());
-    MainActivityInjector.injectDataLoader(instance, complianceConfigProvider.get());
-    MainActivityInjector.injectWinningsApiClient(instance, createOddsCalculator());
-    MainActivityInjector.injectGalsaVexManager(instance, jalveDorManagerProvider.get());
-    MainActivityInjector.injectGalsaVexDomainManager(instance, galsaVexManagerProvider.get());
-    MainActivityInjector.injectAndroidMessageHandler(instance, appMessageHandlerProvider.get());
-    MainActivityInjector.injectAnalyticsHelper(instance, meldaLioManagerProvider.get());
+    instance.navigator = navigatorProvider.get();
+    instance.mainCartViewModel = galsaVexCartProvider.get();
+    instance.updateActivityViewModelFactory = updateActivityViewModelFactoryProvider.get();
+    instance.updateContainerActivityViewModelFactory = updateContainerActivityViewModelFactoryProvider.get();
+    instance.shortcutManagerHelper = createDynamicShortcuts();
+    instance.toolbarConfigurationViewModel = getNavigationComponent();
+    instance.ratingDialog = createRatingAppLauncher();
+    instance.regulationBehavior = complianceConfigProvider.get();
+    instance.galsaVexRegulationBehavior = createOddsCalculator();
+    instance.galsaVexManagerV1 = jalveDorManagerProvider.get();
+    instance.galsaVexManagerV2 = galsaVexManagerProvider.get();
+    instance.transientAppMessageHandler = appMessageHandlerProvider.get();
+    instance.meldaLioManager = meldaLioManagerProvider.get();
     return instance;
   }
 
@@ -4336,7 +4335,7 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<com.jaldavex.sport.ui.widget.BottomSheetActivityViewModelFactory> bottomSheetActivityViewModelFactoryProvider;
     private com.jaldavex.account.features.personalinformation.ui.home.PersonalInformationViewModelFactory personalInformationViewModelDelegateFactory;
     private com.jaldavex.offer.ui.competition.viewmodel.CompetitionViewModel_Factory competitionViewModelDelegateFactory;
-    private Provider<reg.jaldavex.sport.features.tutorial.firstbet.step4.TutorialFirstBetEvtaVioViewModelAssistedFactory> tutorialFirstBetEvtaVioViewModelFactoryProvider;
+    private Provider<reg.jaldavex.sport.features.tutorial.firstbet.step4.TutorialFirstBetEvtaVioViewModel_Provider> tutorialFirstBetEvtaVioViewModelFactoryProvider;
     private Provider<com.jaldavex.limits.ui.LimitsActivityViewModelFactory> limitsActivityViewModelFactoryProvider;
     private com.jaldavex.account.features.personalinformation.ui.address.PersonalInformationAddressViewModelFactory personalInformationAddressViewModelDelegateFactory;
     private com.jaldavex.offer.ui.competition.outrights.CompetitionOutrightFragmentViewModel_Factory competitionOutrightFragmentViewModelDelegateFactory;
