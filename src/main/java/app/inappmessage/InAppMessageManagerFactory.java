@@ -2,7 +2,7 @@ package app.inappmessage;
 
 import app.ui2.SystemWrapper;
 
-import bet.PlaceBetStatus;
+import placebet.PlaceBetStatus;
 
 import com.jaldavex.mission.manager.MissionManager;
 import com.jaldavex.sdk.lifecycle.AppLifecycleObserver;
