@@ -76,6 +76,7 @@ import reg.jaldavex.sport.features.recruit.RecruitPopupViewModel
 import reg.jaldavex.sport.features.recruit.ShowPopup as ShowRecruitPopup
 import app.config2.ComplianceConfig
 import rgpd.RgpdLifecycleListener as RgpdLifecycle
+import reg.jaldavex.sport.navigation.ToolbarConfigProvider as ToolbarConfigViewModel
 import sport.android.betclic.pt.R
 
 class MainActivity : LocaleWrappingActivity(R.layout.activity_main),

@@ -6,7 +6,7 @@ import com.jaldavex.toolbar.JaldavexToolbar.ButtonState.ENABLED
 import com.jaldavex.toolbar.JaldavexToolbar.ButtonState.GONE
 import com.jaldavex.toolbar.JaldavexToolbar.ButtonState.SELECTED
 import com.jaldavex.toolbar.JaldavexToolbar.LeftIconType
-import com.jaldavex.toolbar.ToolbarConfiguration
+import com.jaldavex.toolbar.JaldavexToolbarConfiguration as ToolbarConfiguration
 import com.jaldavex.user.UserSessionManager
 import app.documents.picture.DocumentPictureActivity
 import reg.jaldavex.sport.features.register.ThankYouRegisterActivity
@@ -16,12 +16,11 @@ class ToolbarConfigProvider(
 ) : ToolbarConfigs() {
 
     /**
-     * True when the receiver is one of the given classes or a subclass of one, so subclasses of
-     * listed activities get the same toolbar.
+     * True when the receiver is the given class or a subclass of it, so subclasses of listed
+     * activities get the same toolbar.
      */
-    private infix fun Class<out Activity>.matchesAny(vararg classes: Class<out Activity>) = run {
-        classes.map { it.isAssignableFrom(this) }.any { it }
-    }
+    private infix fun Class<out Activity>.matchesAny(other: Class<out Activity>) =
+        other.isAssignableFrom(this)
 
     /**
      * Branches are checked in order and the first match wins. Unmatched activities fall back to
@@ -30,17 +29,17 @@ class ToolbarConfigProvider(
     override fun buildActivityConfig(activityClass: Class<out Activity>) = when {
         activityClass matchesAny ThankYouRegisterActivity::class.java ->
             ToolbarConfiguration(
-                leftIconType = LeftIconType.CLOSE,
-                walletButton = GONE,
-                notificationButton = GONE,
-                searchButton = GONE
+                icon = LeftIconType.CLOSE,
+                balanceState = GONE,
+                userState = GONE,
+                evtaVioState = GONE
             )
         activityClass matchesAny DocumentPictureActivity::class.java ->
             ToolbarConfiguration(
-                leftIconType = LeftIconType.BACK,
-                walletButton = if (userManager.isLoggedIn()) ENABLED else GONE,
-                notificationButton = SELECTED,
-                searchButton = DISABLED
+                icon = LeftIconType.BACK,
+                balanceState = if (userManager.isLoggedIn()) ENABLED else GONE,
+                userState = SELECTED,
+                evtaVioState = DISABLED
             )
         else -> super.buildActivityConfig(activityClass)
     }

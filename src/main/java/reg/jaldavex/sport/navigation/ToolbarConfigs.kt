@@ -1,0 +1,31 @@
+package reg.jaldavex.sport.navigation
+
+import android.app.Activity
+import androidx.fragment.app.Fragment
+import com.jaldavex.toolbar.JaldavexToolbar.ButtonState.ENABLED
+import com.jaldavex.toolbar.JaldavexToolbar.LeftIconType
+import com.jaldavex.toolbar.JaldavexToolbarConfiguration
+
+/**
+ * The toolbar each screen sets up: an activity by its class (ToolbarConfigProvider lists the
+ * activities that differ), a page of the main screen by its fragment's class. A screen not listed
+ * shows the back arrow with the balance, account and my bets buttons on; the main screen's pages
+ * show the logo in its place.
+ */
+open class ToolbarConfigs {
+
+    open fun buildActivityConfig(activityClass: Class<out Activity>): JaldavexToolbarConfiguration =
+        ACTIVITY
+
+    fun getToolbarConfig(fragmentClass: Class<out Fragment>): JaldavexToolbarConfiguration = MAIN_PAGE
+
+    private companion object {
+        val ACTIVITY = JaldavexToolbarConfiguration(
+            icon = LeftIconType.BACK,
+            balanceState = ENABLED,
+            userState = ENABLED,
+            evtaVioState = ENABLED
+        )
+        val MAIN_PAGE = ACTIVITY.copy(icon = LeftIconType.LOGO)
+    }
+}
