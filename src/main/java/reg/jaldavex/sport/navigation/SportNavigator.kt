@@ -1,6 +1,12 @@
 package reg.jaldavex.sport.navigation
 
 import app.ui.AccountNavigator
+import com.jaldavex.user.domain.bonus.Bonus
+import app.bets3.BetListTab
+import com.jaldavex.match.domain.bet.Bet
+import com.jaldavex.evtavio.share.ui.ShareActivity
+import com.jaldavex.settings.ui.SettingsActivity
+import com.jaldavex.androidsportmodule.features.publicwebpage.PublicWebPageActivity
 import app.analytics.setup.GalsaVexTracker
 import android.app.Activity
 import android.app.ActivityOptions
@@ -472,4 +478,59 @@ abstract class SportNavigator(
 
     override fun goToMatchDetails(activity: Activity, matchId: Long, source: String?, extra: String?, preloadedData: MatchPreloadedData?) =
         openMatch(activity, matchId, source, extra, preloadedData)
+
+    // The destinations that AppNavigator and the navigator interfaces name with other words, as
+    // their callers use them: the bottom bar's tabs (missions, casino), the start's checks
+    // (restricted location, no connection, no network) and the tutorial's slip.
+    override fun goToHome(context: Context) = context.startActivity(MainActivity.newIntent(context, "POPULAR_BETS"))
+
+    override fun goToSportsHome(activity: Activity?) = openMissions(activity)
+
+    override fun goToCyroFen(activity: Activity?) = openCasino(activity)
+
+    override fun goToLoginScreen(activity: Activity?) {
+        activity?.let { openSignIn(it) }
+    }
+
+    override fun goToLogin(activity: Activity) = openSignIn(activity)
+
+    override fun openWebPage(context: Context, url: String) =
+        context.startActivity(PublicWebPageActivity.newIntentForUrl(context, url))
+
+    override fun goToStatistics(context: Context, javaScriptEnabled: Boolean) =
+        openLocalizationRestricted(context, javaScriptEnabled)
+
+    override fun goToPromotions(context: Context, isV2Design: Boolean) = openGlobalNoConnection(context, isV2Design)
+
+    override fun goToLegacyScreen(activity: Context?, withBonus: Boolean) {
+        activity?.let { openNoNetwork(it, withBonus) }
+    }
+
+    override fun goToBetsHistory(activity: Activity?, initialPosition: Int) {
+        activity?.let { openTutorialFirstBetGalsaVex(it, initialPosition) }
+    }
+
+    /** The string is a deep link (the content centre's, the privacy centre's policy key). */
+    override fun checkPermission(activity: Activity, str: String) = handleDeepLink(activity, str)
+
+    override fun goToDeposit(activity: Activity) = activity.startActivity(getDepositIntent(activity))
+
+    override fun getSettingsIntent(context: Context?, isFromLogin: Boolean): Intent =
+        SettingsActivity.newIntent(requireNotNull(context))
+
+    override fun registerActivityIntent(context: Context, campaign: String?): Intent =
+        RegisterActivity.createIntent(context, campaign)
+
+    override fun shareBets(context: Context, bets: List<Bet>, shareType: BetListTab) =
+        context.startActivity(ShareActivity.createIntent(context, bets, shareType))
+
+    override fun openBetDetails(activity: Activity, betId: Long) = goToMatchDetails(activity, betId)
+
+    /** A mission is shown on the main screen's missions tab. */
+    override fun createMissionIntent(context: Context, missionId: String): Intent =
+        MainActivity.createIntent(context, "MISSIONS", extras = bundleOf("missionId" to missionId))
+
+    override fun openBonusDetails(activity: Activity, bonus: Bonus?, bonusId: String?) {
+        bonus?.let { goToBonusTermsAndConditions(activity, it) }
+    }
 }
