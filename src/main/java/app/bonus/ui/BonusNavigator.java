@@ -13,7 +13,7 @@ public interface BonusNavigator {
 
     void hideBonusTooltip(@NonNull Activity activity, @NonNull View view);
 
-    void openBonusDetails(@NonNull Activity activity, @NonNull Bonus bonus, @NonNull String str);
+    void openBonusDetails(@NonNull Activity activity, Bonus bonus, String str);
 
     void openSignIn(@NonNull Context context);
 

@@ -533,4 +533,10 @@ abstract class SportNavigator(
     override fun openBonusDetails(activity: Activity, bonus: Bonus?, bonusId: String?) {
         bonus?.let { goToBonusTermsAndConditions(activity, it) }
     }
+
+    /** Back to the home page (popular bets), clearing the screens above it when [visible]. */
+    override fun setPromoVisible(activity: Activity, visible: Boolean) = openPopularBets(activity, visible)
+
+    /** On to the bets to place now (an empty slip's or list's button), clearing the top when [isVisible]. */
+    override fun setLoadingVisible(activity: Activity, isVisible: Boolean) = openAllBets(activity, isVisible)
 }
