@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import com.jaldavex.user.domain.bonus.Bonus;
 
 public interface BonusNavigator {
-    void animateBonusView(@NonNull Activity activity, @NonNull View view);
+    void animateBonusView(@NonNull Activity activity, View view);
 
-    void hideBonusTooltip(@NonNull Activity activity, @NonNull View view);
+    void hideBonusTooltip(@NonNull Activity activity, View view);
 
     void openBonusDetails(@NonNull Activity activity, Bonus bonus, String str);
 
@@ -19,5 +19,5 @@ public interface BonusNavigator {
 
     void setPromoVisible(@NonNull Activity activity, boolean z);
 
-    void showBonusTooltip(@NonNull Activity activity, @NonNull View view);
+    void showBonusTooltip(@NonNull Activity activity, View view);
 }
