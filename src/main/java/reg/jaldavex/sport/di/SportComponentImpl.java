@@ -503,6 +503,16 @@ import tracking.TrackingService;
 import tracking.WebTracker;
 import tracking.documents.DocumentUploadTracker;
 import trackingdi.TrackingModule;
+import com.jaldavex.offer.ui.allbets.AllBetsFiltersManager;
+import app.onboarding.AppForegroundStateMachine;
+import app.quatador.CardEventMapper;
+import app.onboarding.LoggedInStateMachine;
+import personalinfo.PersonalInformationApi;
+import personalinfo.PersonalInformationManager;
+import com.jaldavex.offer.ui.sports.SportsListMapper;
+import app.onboarding.WinningsStateMachine;
+import app.onboarding.WinningsValidationMachine;
+import app.onboarding.WithdrawalStateMachine;
 
 /**
  * Holds every binding of the app graph as a field, and implements AppComponent. No field is final
@@ -511,6 +521,222 @@ import trackingdi.TrackingModule;
  */
 public final class SportComponentImpl implements AppComponent {
 
+
+  private com.jaldavex.login.digest.DigestModule digestModule;
+  private Provider<httpclient.UserAgentProvider> userAgentProviderProvider;
+  private Provider<interceptors.AuthInterceptor> authInterceptorProvider;
+  private Provider<com.jaldavex.login.digest.DigestCalculator> digestCalculatorProvider;
+  private Provider<picker.PickerLauncherWrapper> pickerLauncherWrapperProvider;
+  private Provider<com.jaldavex.scoreboard.ui.view.banner.EventCardBannerViewStateMapper>
+      eventCardBannerViewStateMapperProvider;
+  private Provider<interceptors.SessionInterceptor> sessionInterceptorProvider;
+  private Provider<autologin.AutoLoginStore> autoLoginStoreProvider;
+  private Provider<notifications.NotificationChannelManager>
+      notificationChannelManagerProvider;
+  private Provider<betconfig.BetConfigRepository> betConfigRepositoryProvider;
+  private Provider<marketing.MarketingConsentStore> marketingConsentStoreProvider;
+  private Provider<com.jaldavex.galsavex.feature.JalveDorController> jalveDorControllerProvider;
+  private Provider<app.match.card.EventCardMapper> eventCardMapperProvider;
+  private Provider<AlraDorDialogViewModel.Factory>
+      alraDorDialogViewModelFactoryProvider;
+  private Provider<mybetsdata.BetBuilderRepository> betBuilderRepositoryProvider;
+  private Provider<marketing.MarketingManager> marketingManagerProvider;
+  private Provider<Map<Class<?>, viewmodels.ViewModelSource>> viewModelSourcesProvider;
+  private Provider<com.jaldavex.evtavio.datasources.BetsPagingDataSource.Factory>
+      betsPagingDataSourceFactoryProvider;
+  private Provider<botprotection.BotProtectionInterceptor> botProtectionInterceptorProvider;
+  private Provider<com.jaldavex.evtavio.datasources.BetsRemoteDataSource>
+      betsRemoteDataSourceProvider;
+  private Provider<offers.OfferManager> offerManagerProvider;
+  private Provider<migration.BetsMigrationHelper> betsMigrationHelperProvider;
+  private Provider<com.jaldavex.evtavio.cashout.CashoutManager> cashoutManagerProvider;
+  private Provider<com.jaldavex.androidsportmodule.features.myaccount.MyAccountManager>
+      myAccountManagerProvider;
+  private Provider<com.jaldavex.androidsportmodule.features.notificationweb.NotificationWebNavigator>
+      notificationWebNavigatorProvider;
+  private Provider<competitions.CompetitionEventsRepository>
+      competitionEventsRepositoryProvider;
+  private Provider<com.jaldavex.rox.network.RoxHttpClientFactory> roxHttpClientFactoryProvider;
+  private Provider<sessionstate.SessionStateStore> sessionStateStoreProvider;
+  private Provider<com.jaldavex.scoreboard.ui.view.ScoreboardViewStateMapper>
+      scoreboardViewStateMapperProvider;
+  private Provider<com.jaldavex.androidsportmodule.navigation.orientation.OrientationManager>
+      orientationManagerProvider;
+  private Provider<tokens.TokenStore> tokenStoreProvider;
+  private Provider<app.login.LoginManager> loginManagerProvider;
+  private Provider<deeplinks.DeepLinkParser> deepLinkParserProvider;
+  private Provider<app.bet.viewstate.BetViewStateMapper> betViewStateMapperProvider;
+  private Provider<com.jaldavex.sport.ui.bottomsheet.BottomSheetManager>
+      bottomSheetManagerProvider;
+  private Provider<notificationcenter.NotificationCenterRepository>
+      notificationCenterRepositoryProvider;
+  private Provider<tokens.TokenRefresher> tokenRefresherProvider;
+  private Provider<com.jaldavex.rox.network.RoxApiService> roxApiServiceProvider;
+  private Provider<appreview.AppReviewManager> appReviewManagerProvider;
+  private Provider<com.jaldavex.sport.ui.widget.WidgetManager> widgetManagerProvider;
+  private Provider<tokens.TokenManager> tokenManagerProvider;
+  private Provider<encryption.RsaEncoder> rsaEncoderProvider;
+  private Provider<livestream.LiveStreamRepository> liveStreamRepositoryProvider;
+  private Provider<analyticsevents.AnalyticsEventsHelper> analyticsEventsHelperProvider;
+  private Provider<balance.BalanceRepository> balanceRepositoryProvider;
+  private Provider<reg.jaldavex.sport.features.tutorial.firstbet.step4.FirstBetStepNavigator>
+      firstBetStepNavigatorProvider;
+  private Provider<com.jaldavex.limits.ui.LimitsNavigator> limitsNavigatorProvider;
+  private Provider<notifications.NotificationPermissionsTracker>
+      notificationPermissionsTrackerProvider;
+  private Provider<privacy.PrivacyConsentStore> privacyConsentStoreProvider;
+  private Provider<registration.RegistrationConfiguration>
+      registrationConfigurationProvider;
+  private Provider<reg.jaldavex.sport.features.recruit.RecruitRepository>
+      recruitRepositoryProvider;
+  private Provider<notifications.NotificationSettingsManager>
+      notificationSettingsManagerProvider;
+  private Provider<app.inappmessage.InAppMessageRepository> inAppMessageRepositoryProvider;
+  private Provider<documentscheck.DocumentStatusProvider> documentStatusProviderProvider;
+  private Provider<reg.jaldavex.sport.features.recruit.RecruitManager> recruitManagerProvider;
+  private Provider<com.jaldavex.evtavio.share.ui.ShareBetManager> shareBetManagerProvider;
+  private Provider<okta.OktaTokenProvider> oktaTokenProviderProvider;
+  private Provider<bethistory.BetHistoryRemoteSource> betHistoryRemoteSourceProvider;
+  private Provider<depositflow.DepositFinishHandler> depositFinishHandlerProvider;
+  private Provider<preferences.JaldavexPrefs> jaldavexPrefsProvider;
+  private Provider<com.jaldavex.evtavio.ui.EvtaVioFactory> evtaVioFactoryProvider;
+  private Provider<com.jaldavex.rox.network.RoxRequestExecutor> roxRequestExecutorProvider;
+  private Provider<credentials.CredentialsStore> credentialsStoreProvider;
+  private Provider<depositflow.LinkBuilder> linkBuilderProvider;
+  private Provider<favourites.FavouritesRepository> favouritesRepositoryProvider;
+  private Provider<InAppUpdateDialogFragmentViewModel.Factory>
+      inAppUpdateDialogFragmentViewModelFactoryProvider;
+  private Provider<credentials.CredentialsManager> credentialsManagerProvider;
+  private Provider<sportsfilter.SportsFilterStore> sportsFilterStoreProvider;
+  private Provider<reg.jaldavex.sport.features.bottombar.BottomBarManager>
+      bottomBarManagerProvider;
+  private Provider<com.jaldavex.evtavio.cashout.CashoutUseCase> cashoutUseCaseProvider;
+  private Provider<OutAppUpdateDialogFragmentViewModel.Factory>
+      outAppUpdateDialogFragmentViewModelFactoryProvider;
+  private Provider<leaderboardlinks.BuildLeaderboardDeepLinkUseCase>
+      buildLeaderboardDeepLinkUseCaseProvider;
+  private Provider<stake.StakeFormatter> stakeFormatterProvider;
+  private Provider<transactions.TransactionsRepository> transactionsRepositoryProvider;
+  private Provider<withdrawal.WithdrawalRemoteSource> withdrawalRemoteSourceProvider;
+  private Provider<userupdate.UpdatedUserRemoteSource> updatedUserRemoteSourceProvider;
+  private Provider<com.jaldavex.camera.CameraManager> cameraManagerProvider;
+  private Provider<gdpr.GdprManager> gdprManagerProvider;
+  private Provider<appconfig.AppConfigManager> appConfigManagerProvider;
+  private Provider<promotions.PromotionsManager> promotionsManagerProvider;
+  private Provider<com.jaldavex.winnings.WinningsRepository> winningsRepositoryProvider;
+  private Provider<appsflyer.AppsflyerEventTracker> appsflyerEventTrackerProvider;
+  private Provider<com.jaldavex.user.UserAppStateObserver> userAppStateObserverProvider;
+  private Provider<wsl.WslTagProvider> wslTagProviderProvider;
+  private Provider<com.jaldavex.winnings.WinningsManager> winningsManagerProvider;
+  private Provider<com.jaldavex.camera.ui.takepicture.TakePictureNavigator>
+      takePictureNavigatorProvider;
+  private Provider<com.jaldavex.offer.ui.allbets.AllBetsMapper> allBetsMapperProvider;
+  private Provider<reg.jaldavex.sport.core.states.LoginStateMachineConfig>
+      loginStateMachineConfigProvider;
+  private Provider<wsl.WslAnalyticsContextBuilder> wslAnalyticsContextBuilderProvider;
+  private Provider<bankwithdrawal.CashOutPreferences> cashOutPreferencesProvider;
+  private Provider<maintenance.MaintenanceRemoteSource> maintenanceRemoteSourceProvider;
+  private Provider<com.jaldavex.mission.ui.MissionsNavigator> missionsNavigatorProvider;
+  private Provider<authentication.AuthenticationManager> authenticationManagerProvider;
+  private Provider<com.jaldavex.camera.ui.permissions.CameraPermissionsProvider>
+      cameraPermissionsProviderProvider;
+  private Provider<maintenance.MaintenanceRepository> maintenanceRepositoryProvider;
+  private Provider<com.jaldavex.mission.MissionRemoteSource> missionRemoteSourceProvider;
+  private Provider<com.jaldavex.galsavex.feature.OddsObserver> oddsObserverProvider;
+  private Provider<bankwithdrawal.BankWithdrawParameterStrategy>
+      bankWithdrawParameterStrategyProvider;
+  private Provider<kyc.KycManager> kycManagerProvider;
+  private Provider<pinned.PinnedSportsStore> pinnedSportsStoreProvider;
+  private Provider<maintenance.MaintenanceManager> maintenanceManagerProvider;
+  private Provider<com.jaldavex.mission.RetrieveMissionWelcomeMessageUseCase>
+      retrieveMissionWelcomeMessageUseCaseProvider;
+  private Provider<deposit.GetDepositAmountsUseCase> getDepositAmountsUseCaseProvider;
+  private Provider<accountlinking.AccountLinkingRepository>
+      accountLinkingRepositoryProvider;
+  private com.jaldavex.documents.ui.flow.steps.bank.IbanFragmentViewModel_Factory
+      ibanFragmentViewModelFactory;
+  private Provider<com.jaldavex.offer.ui.sports.SportsMapper> sportsMapperProvider;
+  private Provider<maintenance.MaintenanceMonitor> maintenanceMonitorProvider;
+  private Provider<com.jaldavex.mission.manager.MissionsRepository> missionsRepositoryProvider;
+  private Provider<wsl.DefaultWslTracker> defaultWslTrackerProvider;
+  private Provider<com.jaldavex.register.RegisterApi> registerApiProvider;
+  private Provider<accountlinking.AccountLinkingManager> accountLinkingManagerProvider;
+  private Provider<competitions.CompetitionEventsMapper> competitionEventsMapperProvider;
+  private Provider<maintenance.MaintenanceStore> maintenanceStoreProvider;
+  private Provider<deposit.DepositAmountsRepository> depositAmountsRepositoryProvider;
+  private Provider<offers.OfferRepository> offerRepositoryProvider;
+  private Provider<wsl.CashbackWslTagProvider> cashbackWslTagProviderProvider;
+  private Provider<missionprogress.MissionProgressProvider>
+      missionProgressProviderProvider;
+  private Provider<maintenance.MaintenanceApi> maintenanceApiProvider;
+  private Provider<com.jaldavex.register.RegisterStore> registerStoreProvider;
+  private Provider<search.SearchHistoryStore> searchHistoryStoreProvider;
+  private Provider<maintenance.UserMaintenanceStateStore>
+      userMaintenanceStateStoreProvider;
+  private Provider<com.jaldavex.galsavex.feature.JalveDorFeature> jalveDorFeatureProvider;
+  private Provider<MissionTncViewModel.Factory> missionTncViewModelFactoryProvider;
+  private Provider<com.jaldavex.documents.ui.home.DocumentsHomeNavigator>
+      documentsHomeNavigatorProvider;
+  private Provider<missionprogress.MissionProgressPreferences>
+      missionProgressPreferencesProvider;
+  private Provider<featurecheck.FeatureChecker> featureCheckerProvider;
+  private Provider<maintenance.MaintenanceChecker> maintenanceCheckerProvider;
+  private Provider<com.jaldavex.payment.PaymentNavigator> paymentNavigatorProvider;
+  private Provider<challenges.ChallengesRepository> challengesRepositoryProvider;
+  private Provider<com.jaldavex.offer.ui.search.SearchApi> searchApiProvider;
+  private Provider<maintenance.MaintenanceNotifier> maintenanceNotifierProvider;
+  private Provider<features.MeldaLioStore> meldaLioStoreProvider;
+  private Provider<analyticsproviders.AnalyticsProvider> analyticsProviderProvider;
+  private Provider<MissionOnboardingPopinViewModel.Factory>
+      missionOnboardingPopinViewModelFactoryProvider;
+  private Provider<com.jaldavex.documents.manager.DocumentsRepository>
+      documentsRepositoryProvider;
+  private Provider<remoteconfig.ConfigRepository> configRepositoryProvider;
+  private com.jaldavex.offer.ui.sports.SportsViewModel_Factory sportsViewModelFactory;
+  private Provider<reg.jaldavex.sport.application.onboarding.OnboardingManager>
+      onboardingManagerProvider;
+  private Provider<features.MeldaLioManager.Factory> meldaLioManagerFactoryProvider;
+  private Provider<reg.jaldavex.sport.navigation.MainNavigator> mainNavigatorProvider;
+  private Provider<applaunch.AppLaunchTracker> appLaunchTrackerProvider;
+  private Provider<mobility.MobilityApi> mobilityApiProvider;
+  private Provider<migration.DataMigrator> dataMigratorProvider;
+  private Provider<MissionOnboardingViewModel.Factory>
+      missionOnboardingViewModelFactoryProvider;
+  private Provider<com.jaldavex.streaming.pip.PipManager> pipManagerProvider;
+  private Provider<withdrawal.WithdrawalRepository> withdrawalRepositoryProvider;
+  private Provider<remoteconfig.ConfigRemoteSource> configRemoteSourceProvider;
+  private Provider<com.jaldavex.offer.ui.sports.SportsNavigator> sportsNavigatorProvider;
+  private Provider<bankdetails.BankDetailsBuilder> bankDetailsBuilderProvider;
+  private Provider<features.MeldaLioRepository> meldaLioRepositoryProvider;
+  private Provider<location.LocationChecker> locationCheckerProvider;
+  private Provider<com.jaldavex.scoreboard.ui.view.ScoreboardPresenterFactory>
+      scoreboardPresenterFactoryProvider;
+  private Provider<withdrawal.WithdrawalApi> withdrawalApiProvider;
+  private Provider<promotions.PromotionRepository> promotionRepositoryProvider;
+  private Provider<com.jaldavex.winnings.WinningsApiClient> winningsApiClientProvider;
+  private Provider<AllBetsFiltersManager> allBetsFiltersManagerProvider;
+  private Provider<AppForegroundStateMachine> appForegroundStateMachineProvider;
+  private Provider<WithdrawalStateMachine> withdrawalStateMachineProvider;
+  private Provider<WinningsStateMachine> winningsStateMachineProvider;
+  private Provider<PersonalInformationManager> personalInformationManagerProvider;
+  private Provider<SportsListMapper> sportsListMapperProvider;
+  private Provider<WinningsValidationMachine> winningsValidationMachineProvider;
+  private Provider<PersonalInformationApi> personalInformationApiProvider;
+  private Provider<CardEventMapper> cardEventMapperProvider;
+  private Provider<LoggedInStateMachine> loggedInStateMachineProvider;
+  private Provider<com.jaldavex.streaming.pip.PictureInPictureManager> pictureInPictureManagerProvider;
+  private com.jaldavex.offer.match.MatchPagerViewModelBuilder matchPagerViewModelBuilder;
+  private Provider<com.jaldavex.streaming.ui.StreamingPlayerFactory> streamingPlayerFactoryProvider;
+  private Provider<formatting.FormattingConfig> formattingConfigProvider;
+  private Provider<liveinfo.LiveInfoRepository> liveInfoRepositoryProvider;
+  private Provider<com.jaldavex.galsavex.GalsaVexStore> galsaVexStoreProvider;
+  private com.jaldavex.streaming.ui.StreamingViewModelBuilder streamingViewModelBuilder;
+  private Provider<scoreboard.ScoreboardRepository> scoreboardRepositoryProvider;
+  private Provider<featureflags.FeatureFlagRepository> featureFlagRepositoryProvider;
+  private Provider<com.jaldavex.streaming.ui.StreamingFragmentFactory> streamingFragmentFactoryProvider;
+  private Provider<badges.BadgeRepository> badgeRepositoryProvider;
+  private Provider<quickbet.QuickBetPreferences> quickBetPreferencesProvider;
+  private Provider<io.reactivex.Observable<betevents.BetEvent>> betEventObservableProvider;
 
   private Provider<errorreporting.ErrorReporter.Builder> errorReporterBuilderProvider;
 
