@@ -96,6 +96,15 @@ abstract class DocumentPictureActivity :
         launchCaptureIntent()
     }
 
+    /**
+     * Forgets the document, its pictures and any pending result before a new upload starts.
+     */
+    protected fun resetUploadState() {
+        clearData()
+        validationModel = null
+        documentType = null
+    }
+
     protected fun showDocumentSelector() {
         documentSelector?.showFromActivity(this, DOCUMENT_SELECTOR_TAG)
     }

@@ -73,7 +73,7 @@ class DocumentsActivity : LocaleWrappingActivity(),
         val navController = findNavController(R.id.nav_host)
         val navGraph = navController
             .navInflater
-            .inflate(R.navigation.documents_navigation_graph)
+            .inflate(R.xml.documents_navigation_graph)
         // The start destination is replaced before the graph is assigned, because assigning the
         // graph navigates to whatever start it holds.
         navGraph.startDestination = startDestinationId
@@ -196,7 +196,7 @@ class DocumentsActivity : LocaleWrappingActivity(),
             val intent = Intent(context, DocumentsActivity::class.java)
             DocumentsActivityViewModel.putStepsExtras(intent, steps, regulationToken)
             if (information != null) {
-                AddressModificationActivityViewModel.putPersonalInformationExtras(intent, information)
+                AddressModificationActivityViewModel.putPersonalInformationExtra(intent, information)
             }
             // CLEAR_TOP closes anything stacked above a running instance of this activity, so a
             // new flow does not pile onto an old one.

@@ -62,6 +62,7 @@ internal class DocumentsHomeActivity : DocumentPictureActivity(), DocumentSelect
                 // upload.
                 resetUploadState()
                 documentType = documentsHomeEffect.documentType
+                showDocumentSelector()
             }
 
             is DocumentsHomeEffect.DisplayPopup -> {

@@ -304,10 +304,10 @@ class DocumentsHomeActivityViewModel(
                                 DocumentAddressData(
                                     type = AddressFieldMode.ADDRESS,
                                     address = personalInformation.address,
-                                    displayAction = personalInformation.addressUpdatable.isTrue(),
+                                    displayAction = personalInformation.isAddressUpdatable.isTrue(),
                                     actionLabel = getString(R.string.documents_modify_address),
                                     actionCallback = {
-                                        if (personalInformation.addressUpdatable.isTrue() && verificationStatus == ActivationCodeStatus.REQUESTED) {
+                                        if (personalInformation.isAddressUpdatable.isTrue() && verificationStatus == ActivationCodeStatus.REQUESTED) {
                                             // The button is enabled whenever the address is
                                             // updatable, but navigation also needs the status to
                                             // be REQUESTED. In any other status the tap does
@@ -368,7 +368,7 @@ class DocumentsHomeActivityViewModel(
                         data = DocumentUploadData(
                             text = R.string.documents_other_document,
                             drawableRes = R.drawable.ic_document_other,
-                            isDocumentSwitchVisible = true,
+                            isOptional = true,
                             clickCallback = {
                                 sendEffect(DocumentsHomeActivityViewEffect.UploadDocument(DocumentType(id = DocumentUploadType.OTHER, name = getString(R.string.documents_other_document))))
                             }

@@ -18,6 +18,7 @@ import com.jaldavex.toolbar.JaldavexToolbar
 import app.documents.picture.DocumentPictureActivity
 import app.identity.verification.ImageSource
 import documents2.getDocumentsInjector
+import documents3.DocumentUploadView as DocumentIdentityItemView
 import javax.inject.Inject
 
 /**
@@ -47,8 +48,8 @@ internal class DocumentsIdentityActivity : DocumentPictureActivity(), DocumentSe
 
     private fun setupDocumentList() {
         val documentLayout = findViewById<DocumentListLayout>(R.id.viewDocumentList)
-        documentLayout.setHasSeparator(true)
-        documentLayout.setViews(regulationBehavior.getIdentityDocumentTypes().map { type ->
+        documentLayout.hasSeparator = true
+        documentLayout.setViews(regulationBehavior.uploadTypes.map { type ->
             DocumentIdentityItemView(documentLayout.context).apply {
                 // findSelectedItemView searches by this tag, so it must be the same type value
                 // that selectedType is compared against.
@@ -84,7 +85,7 @@ internal class DocumentsIdentityActivity : DocumentPictureActivity(), DocumentSe
         // If no row carries the selected type as its tag, for instance when the default type is
         // not in the regulation's list, nothing is launched.
         findSelectedItemView()?.let {
-            launchDocumentPicker(
+            openDocumentProvider(
                 DocumentType(selectedType, it.getTitle()),
                 uploadAction
             )
@@ -124,7 +125,7 @@ internal class DocumentsIdentityActivity : DocumentPictureActivity(), DocumentSe
     }
 
     override fun onButtonSelected(action: ImageSource) {
-        documentSelector?.r()
+        documentSelector?.dismiss()
         launchSource(UploadAction.CAMERA)
     }
 

@@ -17,6 +17,10 @@ public class AddressVerificationDirections {
     return new ActionOnlyNavDirections(ActionIds.actionToAddressVerificationSuccess);
   }
 
+  public static NavDirections toAddressModification() {
+    return new ActionOnlyNavDirections(ActionIds.actionToAddressModification);
+  }
+
   public static NavDirections toAddressVerificationFailure() {
     return new ActionOnlyNavDirections(ActionIds.actionToAddressVerificationFailure);
   }

@@ -24,4 +24,6 @@ sealed class AddressVerificationEffect {
 
     /** Sent after a successful upload when the documents flow has a next step for the address. */
     object DocumentPresent : AddressVerificationEffect()
+
+    object ModifyAddress : AddressVerificationEffect()
 }

@@ -257,6 +257,8 @@ class AddressVerificationFragment : TransactionAwareActivity(LayoutRes2.fragment
             AddressVerificationEffect.DocumentPresent ->
                 findNavController()
                     .navigate(AddressVerificationDirections.toAddressVerificationFailure())
+            AddressVerificationEffect.ModifyAddress ->
+                findNavController().navigate(AddressVerificationDirections.toAddressModification())
             is AddressVerificationEffect.DisplayPopup -> showMessageDialog(
                 TransientAppMessage.build(
                     event.popupViewEffect.title,

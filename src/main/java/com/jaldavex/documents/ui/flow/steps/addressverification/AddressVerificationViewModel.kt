@@ -45,6 +45,9 @@ class AddressVerificationViewModel(
     /** Consumer sending the order to proceed to the next step. */
     val continueTrigger: Consumer<Any> = Consumer { onContinueRequested() }
 
+    /** Consumer opening the address modification. */
+    val modifyAddressClickConsumer: Consumer<Any> = Consumer { sendEffect(AddressVerificationEffect.ModifyAddress) }
+
     private fun onUploadRequested(value: Any?) {
         if (!uploadInProgress) {
             uploadInProgress = true
@@ -112,7 +115,7 @@ class AddressVerificationViewModel(
                     .isNullOrEmpty(),
                 addressTown = "${personalInformation.address?.postcode} ${personalInformation
                     .address?.city}",
-                displayModifyButton = personalInformation.addressUpdatable.isTrue(),
+                displayModifyButton = personalInformation.isAddressUpdatable.isTrue(),
                 isConfirmButtonEnabled = true
             )
         }

@@ -17,6 +17,7 @@ import com.jaldavex.camera.CameraActivity
 import com.jaldavex.sdk.android.message.AppMessageDialog
 import com.jaldavex.sdk.android.tooltip.FixedTooltipAnchor
 import com.jaldavex.sdk.android.tooltip.Tooltip
+import com.jaldavex.sdk.animation.TooltipFadeAnimator
 import com.jaldavex.sdk.extension.applyDefaultColorStyles
 import com.jaldavex.sdk.extension.getColor as color
 import com.jaldavex.sdk.extension.processEmojis
@@ -175,13 +176,13 @@ class IbanFragment : TransactionAwareActivity(R.layout.iban) {
             setTextColor(context.color(R.color.ocr_accent))
             setPadding(padding, padding, padding, padding)
             tintCompoundDrawables(context.color(R.color.ocr_accent))
+            width = resources.getDimensionPixelSize(R.dimen.tooltip_default_width)
         }
 
         Tooltip.on(this, FixedTooltipAnchor(Tooltip.rectOf(view)))
-            .width(resources.getDimensionPixelSize(R.dimen.tooltip_default_width))
             .clickToHide(true)
             .position(Tooltip.Position.BOTTOM)
-            .animate(true)
+            .animation(TooltipFadeAnimator())
             .clickToHide(true)
             .color(ContextCompat.getColor(requireContext(), R.color.tooltip_background))
             .customView(contentView)

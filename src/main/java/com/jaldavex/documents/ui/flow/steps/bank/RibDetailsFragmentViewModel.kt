@@ -76,11 +76,11 @@ class RibDetailsFragmentViewModel(
             RibEvent.DisplayHelpPopup(
                 AppMessageData(
                     title = getString(R.string.documents_rib_help_title),
-                    htmlContent = spannableStringFactory.styled(ribHelp)
+                    message = spannableStringFactory.styled(ribHelp)
                         .markerTypeface("b", getFont(R.font.bold_font))
                         .markerLast("b", getColor(R.color.color_brand_primary)),
                     positiveBtnText = getString(R.string.documents_rib_help_button),
-                    messageType = MessageType.ONLY_NEGATIVE
+                    buttonsWidthFormat = MessageType.ONLY_NEGATIVE
                 )
             )
         )

@@ -68,9 +68,9 @@ class RibFragment : DocumentsFlowStepFragment<Unit>(LayoutRes2.detail_layout) {
         super.onViewCreated(view, savedInstanceState)
         _binding = DetailLayoutBinding.bind(view)
 
-        binding.labelView.text = processEmojis(
-            getString(DefaultValues.documents_rib_upload_title), )
-        binding.titleView.text = underlineString(getString(DefaultValues.documents_rib_upload_detail))
+        binding.labelView.text = (
+            getString(DefaultValues.documents_rib_upload_title)).processEmojis()
+        binding.titleView.text = getString(DefaultValues.documents_rib_upload_detail).underlineString()
 
         binding.titleView.setOnClickListener {
             detailsViewModel.showRibHelp()

@@ -35,7 +35,7 @@ class ProofAddressPage2ViewModel @Inject constructor(
                 addressAdditionalStreet = personalInformation.address?.streetAddress2.orEmpty(),
                 displayAdditionalStreet = !personalInformation.address?.streetAddress2.isNullOrEmpty(),
                 addressTown = "${personalInformation.address?.postcode} ${personalInformation.address?.city}",
-                displayModifyButton = personalInformation.addressUpdatable.isTrue()
+                displayModifyButton = personalInformation.isAddressUpdatable.isTrue()
             )
         }
     }
@@ -61,9 +61,9 @@ class ProofAddressPage2ViewModel @Inject constructor(
         activityViewModel.loadPersonalInformation()
         // Each update from the relay replaces the shown address. The subscription is disposed when
         // this view model is cleared.
-        activityViewModel.personalInformationRelay.subscribe {
+        activityViewModel.personalInformationChanges.subscribe {
             updateState(it)
-        }.disposeOnClear()
+        }.addDisposable()
     }
 
     fun onModifyAddressClick() {
