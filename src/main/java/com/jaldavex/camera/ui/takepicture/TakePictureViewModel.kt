@@ -35,7 +35,7 @@ class TakePictureViewModel(
         savedStateHandle.get<DocumentUploadData>("documentUploadData")!!
 
     init {
-        updateState { TakePictureViewState(title = title, description = description) }
+        updateState { TakePictureViewState(title = this@TakePictureViewModel.title, description = this@TakePictureViewModel.description) }
     }
 
     override fun onResume() {
