@@ -10,7 +10,7 @@ sealed class ScoreboardState{
     data class SetsScore(
          val currentScore: Score?,
          val currentPeriod: Period?,
-         val endedPeriod: List<Period?>?,
+         val endedPeriod: List<Period>?,
          val server: WinnerSide,
          val isRestricted: Boolean?
     ) : ScoreboardState()

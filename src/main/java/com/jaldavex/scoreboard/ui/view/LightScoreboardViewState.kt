@@ -12,4 +12,15 @@ data class LightScoreboardViewState(
     val opponent2Text: ReferenceContent = ReferenceContent(false),
     val scoreboardEventText: ReferenceContent = ReferenceContent(false),
     val endedScoreVisible: Boolean = false
-)
+) {
+    // The fields under the names that ScoreboardViewStateMapper gives them.
+    companion object {
+        operator fun invoke(
+            scoresItems: List<ScoreboardItem>,
+            opponent1Text: ReferenceContent,
+            opponent2Text: ReferenceContent,
+            eventName: ReferenceContent,
+            actionVisible: Boolean
+        ) = LightScoreboardViewState(scoresItems, opponent1Text, opponent2Text, scoreboardEventText = eventName, endedScoreVisible = actionVisible)
+    }
+}

@@ -7,8 +7,18 @@ import viewstate.ReferenceContent
 /**
  * Holds no opponent texts, only date, competition and background color.
  */
-internal data class NoContestantScoreboardViewState(
+data class NoContestantScoreboardViewState(
     @ColorInt val backgroundColor: Int,
     val date: MarketNumberViewState,
     val competition: ReferenceContent<CharSequence>
-) : ScoreboardContent()
+) : ScoreboardContent() {
+    // The fields under the names that ScoreboardViewStateMapper2 gives them.
+    companion object {
+        @Suppress("LongParameterList")
+        operator fun invoke(
+            backgroundColor: Int,
+            secondOfTheDayText: MarketNumberViewState,
+            competitionInfo: ReferenceContent<CharSequence>
+        ) = NoContestantScoreboardViewState(backgroundColor, date = secondOfTheDayText, competition = competitionInfo)
+    }
+}

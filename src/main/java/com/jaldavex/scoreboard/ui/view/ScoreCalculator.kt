@@ -3,7 +3,7 @@ package com.jaldavex.scoreboard.ui.view
 import com.jaldavex.scoreboard.domain.Score
 import com.jaldavex.scoreboard.domain.ScoreboardState
 import com.jaldavex.scoreboard.domain.ScoreboardType
-import logging.logThrowable
+import app.logging2.logThrowable
 
 fun resolveTextColors(
     state: ScoreboardState?,

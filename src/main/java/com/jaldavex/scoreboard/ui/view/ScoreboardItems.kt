@@ -6,7 +6,7 @@ import com.jaldavex.scoreboard.domain.ScoreboardState
 import com.jaldavex.scoreboard.domain.ScoreboardType
 import com.jaldavex.sdk.extension.addIf
 import com.jaldavex.sdk.extension.isNullOrFalse
-import text.ReferenceContent
+import viewstate.ReferenceContent
 
 /**
  * Public entry for a full state: only SetsScore and GlobalScore states yield rows, and any other
@@ -82,13 +82,13 @@ private fun buildPeriodRows(
         // With no ended periods and no current period, the overall score is a Standard row.
         // Otherwise it is a CurrentSet row under the period rows.
         if (periods.isNullOrEmpty() && currentPeriod == null) {
-            ScoreboardItem.Standard(this, value2 = ReferenceContent(
+            ScoreboardItem.Standard(this, contestant2 = ReferenceContent(
                 highlight = true,
                 colors.opponent2,
                 score?.contestant2.orEmpty()
             ))
         } else {
-            ScoreboardItem.CurrentSet(this, value2 = ReferenceContent(
+            ScoreboardItem.CurrentSet(this, contestant2 = ReferenceContent(
                 highlight = true,
                 colors.opponent2,
                 score?.contestant2.orEmpty()
@@ -147,7 +147,7 @@ private fun buildPeriodRow(
         period.score.contestant1
     ).run {
         if (period.name == null) {
-            ScoreboardItem.Standard(this, value2 = ReferenceContent(
+            ScoreboardItem.Standard(this, contestant2 = ReferenceContent(
                 highlight = true,
                 colors.opponent2,
                 period.score.contestant2
@@ -155,7 +155,7 @@ private fun buildPeriodRow(
         } else {
             ScoreboardItem.StandardWithName(
                 this,
-                value2 = ReferenceContent(
+                contestant2 = ReferenceContent(
                     highlight = true,
                     colors.opponent2,
                     period.score.contestant2
@@ -188,7 +188,7 @@ private fun buildSingleRow(
                 colors.opponent1,
                 frontScore?.contestant1.orEmpty()
             ),
-            value2 = ReferenceContent(
+            contestant2 = ReferenceContent(
                 highlight = true,
                 colors.opponent2,
                 frontScore?.contestant2.orEmpty()

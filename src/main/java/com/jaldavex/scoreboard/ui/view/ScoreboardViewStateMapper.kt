@@ -53,9 +53,9 @@ class ScoreboardViewStateMapper(
     ): LightScoreboardViewState {
         // All three start inactive; only the branch below activates either the event name or both
         // team names, never both.
-        var teamOneName = ReferenceContent<CharSequence>(isActive = false)
-        var teamTwoName = ReferenceContent<CharSequence>(isActive = false)
-        var eventName = ReferenceContent<CharSequence>(isActive = false)
+        var teamOneName = ReferenceContent<CharSequence>(visible = false)
+        var teamTwoName = ReferenceContent<CharSequence>(visible = false)
+        var eventName = ReferenceContent<CharSequence>(visible = false)
 
         val opponent1 = scoreboard.opponent1
         val opponent2 = scoreboard.opponent2
@@ -69,12 +69,12 @@ class ScoreboardViewStateMapper(
             eventName = ReferenceContent(true, opponentTextColor.opponent1, scoreboard.eventName)
         } else {
             teamOneName = ReferenceContent(
-                isActive = true,
+                visible = true,
                 textColor = opponentTextColor.opponent1,
                 text = highlightContestant(opponent1, scoreboardState, WinnerSide.CONTESTANT_1, config)
             )
             teamTwoName = ReferenceContent(
-                isActive = true,
+                visible = true,
                 textColor = opponentTextColor.opponent2,
                 text = highlightContestant(opponent2, scoreboardState, WinnerSide.CONTESTANT_2, config)
             )

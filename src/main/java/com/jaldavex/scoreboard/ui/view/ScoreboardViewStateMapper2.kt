@@ -11,16 +11,16 @@ import com.jaldavex.scoreboard.domain.WinnerSide
 import contestant.ui.StandardContestantViewState
 import date.dayDifference
 import date.formatRelativeDate
-import meldalio.MeldaLioManager
+import app.meldalio.MeldaLioRegistry as MeldaLioManager
 import app.format.DateFormatter
-import logging.logThrowable
+import app.logging2.logThrowable
 import media.SportsImageUrls
 import res.ColorRes
 import res.IconRes
 import app.ui2.ResourceProvider
 import app.scoreboard.StandardScoreViewState
-import text.MarketNumberViewState
-import text.ReferenceContent
+import viewstate.MarketNumberViewState
+import content.ReferenceContent
 
 /**
  * Chooses the scoreboard layout from event completeness, the live flag, the score type and
@@ -71,7 +71,7 @@ class ScoreboardViewStateMapper2(
         dateVisible = !isLive && dayDifference(event.date) > 0,
         timeVisible = !isLive,
         datebackgroundDrawable = event.date.formatRelativeDate(resourceProvider),
-        timeTextViewState = DateFormatter.getTime(event.date),
+        timeTextViewState = DateFormatter.formatHourMinute(event.date),
         actionVisible = type?.action != null,
         actionState = createActionState(type?.action)
     )
@@ -269,7 +269,7 @@ class ScoreboardViewStateMapper2(
                     dateVisible = !isLive && dayDifference(event.date) > 0,
                     timeVisible = !isLive,
                     datebackgroundDrawable = event.date.formatRelativeDate(resourceProvider),
-                    timeTextViewState = DateFormatter.getTime(event.date),
+                    timeTextViewState = DateFormatter.formatHourMinute(event.date),
                     actionVisible = isActionVisible(type.action),
                     actionState = createActionState(type.action)
                 )

@@ -22,4 +22,32 @@ data class StandardScoreboardViewState(
     val hour: String,
     override val actionVisible: Boolean,
     override val actionViewState: ScoreboardActionViewState?
-) : ScoreboardContent()
+) : ScoreboardContent() {
+    // The fields under the names that ScoreboardViewStateMapper2 gives them.
+    companion object {
+        @Suppress("LongParameterList")
+        operator fun invoke(
+            backgroundColor: Int,
+            dateTextColor: Int,
+            firstContestant: StandardContestantViewState,
+            secondContestant: StandardContestantViewState,
+            live: Boolean,
+            centerText: String,
+            firstTeamCards: StandardScoreViewState?,
+            secondTeamCards: StandardScoreViewState?,
+            dateVisible: Boolean,
+            timeVisible: Boolean,
+            datebackgroundDrawable: String?,
+            timeTextViewState: String,
+            actionVisible: Boolean,
+            actionState: ScoreboardActionViewState?
+        ) = StandardScoreboardViewState(
+            backgroundColor = backgroundColor, textColor = dateTextColor,
+            leftContestantViewState = firstContestant, rightContestantViewState = secondContestant,
+            scoreVisible = live, score = centerText,
+            leftScoreViewState = firstTeamCards, rightScoreViewState = secondTeamCards,
+            dateVisible = dateVisible, hourVisible = timeVisible, date = datebackgroundDrawable,
+            hour = timeTextViewState, actionVisible = actionVisible, actionViewState = actionState
+        )
+    }
+}
