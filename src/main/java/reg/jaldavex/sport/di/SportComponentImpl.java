@@ -484,13 +484,11 @@ import reg.jaldavex.sport.features.tutorial.firstbet.step4.TutorialFirstBetEvtaV
 import reg.jaldavex.sport.features.tutorial.firstbet.step4.TutorialFirstBetEvtaVioViewModel;
 import reg.jaldavex.sport.navigation.DynamicShortcuts;
 import reg.jaldavex.sport.navigation.MainActivity;
-import reg.jaldavex.sport.navigation.MainActivityInjector;
 import reg.jaldavex.sport.navigation.MainViewModel;
 import reg.jaldavex.sport.webview.MainWebViewJsInterface;
 import registerbirthdate.RegisterBirthdateSelectionType;
 import registeremail.RegisterEmailBinder;
 import registeremail.RegisterEmailSelectionType;
-import resources.AppResources;
 import search.SearchTracker;
 import selection.BetSelectionManager;
 import app.session2.SessionManager;
@@ -866,7 +864,7 @@ public final class SportComponentImpl implements AppComponent {
 
   private reg.jaldavex.sport.features.register.ThankYouRegisterViewModel_Factory
       thankYouRegisterViewModelFactory;
-  private Provider<com.jaldavex.sdk.navigation.Navigator> navigatorProvider;
+  private Provider<com.jaldavex.androidsportmodule.navigation.AppNavigator> navigatorProvider;
 
   private Provider<app.evtavio.CashoutRepository> cashoutRepositoryProvider;
 
@@ -1306,8 +1304,8 @@ public final class SportComponentImpl implements AppComponent {
    * This is the only final field. getTrackingComponent and getAppRegulation pass it straight to
    * their factories instead of going through a Provider.
    *
-   * These are the only modules held in fields, because themeProvider, appsFlyerConfig and
-   * appStorage call into them each time they are invoked. No other module is kept as a field
+   * These are the only modules held in fields, because themeProvider and appsFlyerConfig
+   * call into them each time they are invoked. No other module is kept as a field
    * here.
    */
   private final JaldavexRegModule appModule;
@@ -1523,7 +1521,6 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<responsiblegaming.ResponsibleGamingTracker> responsibleGamingTrackerProvider;
     private Provider<debug.DebugPreferences> debugPreferencesProvider;
     private Provider<analytics2.RegistrationAnalytics> registrationAnalyticsProvider;
-    private Provider<network.ApiErrorMapper> apiErrorMapperProvider;
     private Provider<reward.RewardRepository> rewardRepositoryProvider;
     private Provider<image.ImageLoader> imageLoaderProvider;
     private Provider<privacy.PrivacyApi> privacyApiProvider;
@@ -1611,7 +1608,7 @@ public final class SportComponentImpl implements AppComponent {
      * configuration come from providers.
      */
     private app.match.detail.MatchDetailRepository createMatchDetailRepository() {
-        return new app.match.detail.MatchDetailRepository(retrofitProvider.get(), apiErrorMapperProvider.get(), configurationProvider.get(), createEventDomainConverter());
+        return new app.match.detail.MatchDetailRepository(retrofitProvider.get(), apiConfigProvider.get(), meldaLioManagerProvider.get(), createEventDomainConverter());
     }
 
     /**
@@ -1988,11 +1985,11 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     /**
-     * The configuration and the view model factory both come from providers, and no object is
+     * The feature flags and the view model factory both come from providers, and no object is
      * built here.
      */
     private IbanFragment injectIbanFragmentMembers(IbanFragment fragment) {
-        com.jaldavex.documents.ui.flow.steps.bank.IbanFragmentMembersInjector.injectConfiguration(fragment, configurationProvider.get());
+        com.jaldavex.documents.ui.flow.steps.bank.IbanFragmentMembersInjector.injectMeldaLioManager(fragment, meldaLioManagerProvider.get());
         com.jaldavex.documents.ui.flow.steps.bank.IbanFragmentMembersInjector.injectViewModelFactory(fragment, ibanFragmentViewModelFactoryProvider.get());
         return fragment;
     }
@@ -2032,7 +2029,6 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<ContentCenterBadgeCounter> eventTrackerProvider;
     private Provider<com.jaldavex.androidusermodule.android.message.AppMessageHandler> messageProvider;
     private Provider<UpdateContainerActivityViewModel.Factory> updateContainerViewModelProvider;
-    private Provider<AppResources> appResourcesProvider;
     private Provider<Function0<Unit>> resultProvider;
     private Provider<reg.jaldavex.sport.features.recruit.RecruitPopupViewModel_Factory> recruitPopupViewModelFactoryProvider;
     private Provider<ImageShareHelper.Factory> imageShareHelperFactoryProvider;
@@ -2169,7 +2165,7 @@ public final class SportComponentImpl implements AppComponent {
     private <T extends com.jaldavex.androidsportmodule.core.webview.WebViewActivity> T injectPublicWebPageActivity2(T activity) {
         SportWebViewInjector.injectTrustManager(activity, trustManager.get());
         SportWebViewInjector.injectUser(activity, userProvider2.get());
-        SportWebViewInjector.injectResources(activity, appResourcesProvider.get());
+        SportWebViewInjector.injectResources(activity, accountManagerProvider.get());
         SportWebViewInjector.injectConfig(activity, getWebViewConfig());
         SportWebViewInjector.injectMessageHandler(activity, androidMessageProvider.get());
         SportWebViewInjector.injectSession(activity, analyticsProvider3.get());
@@ -2289,7 +2285,7 @@ public final class SportComponentImpl implements AppComponent {
     private LegacyWithdrawActivity injectLegacyWithdrawActivity(LegacyWithdrawActivity activity) {
         SportWebViewInjector.injectTrustManager(activity, trustManager.get());
         SportWebViewInjector.injectUser(activity, userProvider2.get());
-        SportWebViewInjector.injectResources(activity, appResourcesProvider.get());
+        SportWebViewInjector.injectResources(activity, accountManagerProvider.get());
         SportWebViewInjector.injectConfig(activity, getWebViewConfig());
         SportWebViewInjector.injectMessageHandler(activity, androidMessageProvider.get());
         SportWebViewInjector.injectSession(activity, analyticsProvider3.get());
@@ -2794,19 +2790,19 @@ public final class SportComponentImpl implements AppComponent {
    * launcher are built new for each injected activity.
    */
   private MainActivity injectMainActivity(MainActivity instance) {
-    MainActivityInjector.injectRegistrationNavigator(instance, navigatorProvider.get());
-    MainActivityInjector.injectGalsaVexCart(instance, galsaVexCartProvider.get());
-    MainActivityInjector.injectUpdateActivityViewModel(instance, updateActivityViewModelFactoryProvider.get());
-    MainActivityInjector.injectUpdateContainerViewModel(instance, updateContainerActivityViewModelFactoryProvider.get());
-    MainActivityInjector.injectDynamicShortcuts(instance, createDynamicShortcuts());
-    MainActivityInjector.injectNavigationComponent(instance, getNavigationComponent());
-    MainActivityInjector.injectRatingComponent(instance, createRatingAppLauncher());
-    MainActivityInjector.injectDataLoader(instance, complianceConfigProvider.get());
-    MainActivityInjector.injectWinningsApiClient(instance, createOddsCalculator());
-    MainActivityInjector.injectGalsaVexManager(instance, jalveDorManagerProvider.get());
-    MainActivityInjector.injectGalsaVexDomainManager(instance, galsaVexManagerProvider.get());
-    MainActivityInjector.injectAndroidMessageHandler(instance, appMessageHandlerProvider.get());
-    MainActivityInjector.injectAnalyticsHelper(instance, meldaLioManagerProvider.get());
+    instance.navigator = navigatorProvider.get();
+    instance.mainCartViewModel = galsaVexCartProvider.get();
+    instance.updateActivityViewModelFactory = updateActivityViewModelFactoryProvider.get();
+    instance.updateContainerActivityViewModelFactory = updateContainerActivityViewModelFactoryProvider.get();
+    instance.shortcutManagerHelper = createDynamicShortcuts();
+    instance.toolbarConfigurationViewModel = getNavigationComponent();
+    instance.ratingDialog = createRatingAppLauncher();
+    instance.regulationBehavior = complianceConfigProvider.get();
+    instance.galsaVexRegulationBehavior = createOddsCalculator();
+    instance.galsaVexManagerV1 = jalveDorManagerProvider.get();
+    instance.galsaVexManagerV2 = galsaVexManagerProvider.get();
+    instance.transientAppMessageHandler = appMessageHandlerProvider.get();
+    instance.meldaLioManager = meldaLioManagerProvider.get();
     return instance;
   }
 
@@ -4154,7 +4150,7 @@ public final class SportComponentImpl implements AppComponent {
     com.jaldavex.androidsportmodule.navigation.SportNavigator_Factory sportNavigatorFactory = (com.jaldavex.androidsportmodule.navigation.SportNavigator_Factory) (sportNavigatorProvider = com.jaldavex.androidsportmodule.navigation.SportNavigator_Factory.create(userManagerProvider,
         appLinkManagerProvider, accountManagerProvider, appStatusTracker));
     mainScreenNavigatorProvider = DoubleCheck.of(mainscreen.MainScreenNavigator_Factory.create(userManagerProvider, deepLinkHandlerProvider, backToTopManagerProvider, sportNavigatorFactory, analyticsManagerProvider, messageManagerProvider, appLinkManagerProvider, (Provider) userStateStoreProvider, (Provider) appStatusTrackerProvider, popupManagerProvider, meldaLioManagerProvider));
-    navigatorProvider = DoubleCheck.of(com.jaldavex.sdk.navigation.AppNavigator_Factory.create());
+    navigatorProvider = appNavigatorProvider;
     // The serializer reads moshiProvider and errorLoggerProvider, neither of which is assigned in
     // this method. Both must already hold their providers.
     stateSerializerProvider = storedstate.StateSerializer_Factory.create(moshiProvider, errorLoggerProvider);
@@ -4339,7 +4335,7 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<com.jaldavex.sport.ui.widget.BottomSheetActivityViewModelFactory> bottomSheetActivityViewModelFactoryProvider;
     private com.jaldavex.account.features.personalinformation.ui.home.PersonalInformationViewModelFactory personalInformationViewModelDelegateFactory;
     private com.jaldavex.offer.ui.competition.viewmodel.CompetitionViewModel_Factory competitionViewModelDelegateFactory;
-    private Provider<reg.jaldavex.sport.features.tutorial.firstbet.step4.TutorialFirstBetEvtaVioViewModelAssistedFactory> tutorialFirstBetEvtaVioViewModelFactoryProvider;
+    private Provider<reg.jaldavex.sport.features.tutorial.firstbet.step4.TutorialFirstBetEvtaVioViewModel_Provider> tutorialFirstBetEvtaVioViewModelFactoryProvider;
     private Provider<com.jaldavex.limits.ui.LimitsActivityViewModelFactory> limitsActivityViewModelFactoryProvider;
     private com.jaldavex.account.features.personalinformation.ui.address.PersonalInformationAddressViewModelFactory personalInformationAddressViewModelDelegateFactory;
     private com.jaldavex.offer.ui.competition.outrights.CompetitionOutrightFragmentViewModel_Factory competitionOutrightFragmentViewModelDelegateFactory;
@@ -5561,8 +5557,8 @@ public final class SportComponentImpl implements AppComponent {
         injectForgotPasswordConfirmActivityMembers(activity);
     }
 
-    public com.jaldavex.sdk.storage.PreferencesStorage appStorage() {
-        return new com.jaldavex.sdk.storage.PreferencesStorage(storage.StorageModule_ProvidePreferencesFactory.providePreferences(storageModule));
+    public com.jaldavex.sdk.storage.SharedPrefsStore appStorage() {
+        return storageProvider.get();
     }
 
     @Override
