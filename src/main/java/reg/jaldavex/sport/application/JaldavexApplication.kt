@@ -243,8 +243,8 @@ abstract class JaldavexApplication : BaseApplication(), SportInjectionProvider, 
         appsFlyerLib.setDebugLog(true)
 
         val attributionListener = AppsFlyerAttributionListener(
-            appComponent.registerManager, appComponent.userManager,
-            appComponent.contextConfig, appComponent.deepLinkManager, appComponent.paymentComponent, appComponent.roxClient
+            appComponent.registerManager, appComponent.welcomeOfferBannerProvider,
+            appComponent.sportNavigator, appComponent.appsFlyerDataProvider, appComponent.paymentComponent, appComponent.roxClient
         )
         appsFlyerLib.applyInstallerStore(this)
         appsFlyerLib.init(
