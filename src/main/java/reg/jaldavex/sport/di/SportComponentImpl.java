@@ -484,13 +484,11 @@ import reg.jaldavex.sport.features.tutorial.firstbet.step4.TutorialFirstBetEvtaV
 import reg.jaldavex.sport.features.tutorial.firstbet.step4.TutorialFirstBetEvtaVioViewModel;
 import reg.jaldavex.sport.navigation.DynamicShortcuts;
 import reg.jaldavex.sport.navigation.MainActivity;
-import reg.jaldavex.sport.navigation.MainActivityInjector;
 import reg.jaldavex.sport.navigation.MainViewModel;
 import reg.jaldavex.sport.webview.MainWebViewJsInterface;
 import registerbirthdate.RegisterBirthdateSelectionType;
 import registeremail.RegisterEmailBinder;
 import registeremail.RegisterEmailSelectionType;
-import resources.AppResources;
 import search.SearchTracker;
 import selection.BetSelectionManager;
 import app.session2.SessionManager;
@@ -505,6 +503,16 @@ import tracking.TrackingService;
 import tracking.WebTracker;
 import tracking.documents.DocumentUploadTracker;
 import trackingdi.TrackingModule;
+import com.jaldavex.offer.ui.allbets.AllBetsFiltersManager;
+import app.onboarding.AppForegroundStateMachine;
+import app.quatador.CardEventMapper;
+import app.onboarding.LoggedInStateMachine;
+import personalinfo.PersonalInformationApi;
+import personalinfo.PersonalInformationManager;
+import com.jaldavex.offer.ui.sports.SportsListMapper;
+import app.onboarding.WinningsStateMachine;
+import app.onboarding.WinningsValidationMachine;
+import app.onboarding.WithdrawalStateMachine;
 
 /**
  * Holds every binding of the app graph as a field, and implements AppComponent. No field is final
@@ -513,6 +521,222 @@ import trackingdi.TrackingModule;
  */
 public final class SportComponentImpl implements AppComponent {
 
+
+  private com.jaldavex.login.digest.DigestModule digestModule;
+  private Provider<httpclient.UserAgentProvider> userAgentProviderProvider;
+  private Provider<interceptors.AuthInterceptor> authInterceptorProvider;
+  private Provider<com.jaldavex.login.digest.DigestCalculator> digestCalculatorProvider;
+  private Provider<picker.PickerLauncherWrapper> pickerLauncherWrapperProvider;
+  private Provider<com.jaldavex.scoreboard.ui.view.banner.EventCardBannerViewStateMapper>
+      eventCardBannerViewStateMapperProvider;
+  private Provider<interceptors.SessionInterceptor> sessionInterceptorProvider;
+  private Provider<autologin.AutoLoginStore> autoLoginStoreProvider;
+  private Provider<notifications.NotificationChannelManager>
+      notificationChannelManagerProvider;
+  private Provider<betconfig.BetConfigRepository> betConfigRepositoryProvider;
+  private Provider<marketing.MarketingConsentStore> marketingConsentStoreProvider;
+  private Provider<com.jaldavex.galsavex.feature.JalveDorController> jalveDorControllerProvider;
+  private Provider<app.match.card.EventCardMapper> eventCardMapperProvider;
+  private Provider<AlraDorDialogViewModel.Factory>
+      alraDorDialogViewModelFactoryProvider;
+  private Provider<mybetsdata.BetBuilderRepository> betBuilderRepositoryProvider;
+  private Provider<marketing.MarketingManager> marketingManagerProvider;
+  private Provider<Map<Class<?>, viewmodels.ViewModelSource>> viewModelSourcesProvider;
+  private Provider<com.jaldavex.evtavio.datasources.BetsPagingDataSource.Factory>
+      betsPagingDataSourceFactoryProvider;
+  private Provider<botprotection.BotProtectionInterceptor> botProtectionInterceptorProvider;
+  private Provider<com.jaldavex.evtavio.datasources.BetsRemoteDataSource>
+      betsRemoteDataSourceProvider;
+  private Provider<offers.OfferManager> offerManagerProvider;
+  private Provider<migration.BetsMigrationHelper> betsMigrationHelperProvider;
+  private Provider<com.jaldavex.evtavio.cashout.CashoutManager> cashoutManagerProvider;
+  private Provider<com.jaldavex.androidsportmodule.features.myaccount.MyAccountManager>
+      myAccountManagerProvider;
+  private Provider<com.jaldavex.androidsportmodule.features.notificationweb.NotificationWebNavigator>
+      notificationWebNavigatorProvider;
+  private Provider<competitions.CompetitionEventsRepository>
+      competitionEventsRepositoryProvider;
+  private Provider<com.jaldavex.rox.network.RoxHttpClientFactory> roxHttpClientFactoryProvider;
+  private Provider<sessionstate.SessionStateStore> sessionStateStoreProvider;
+  private Provider<com.jaldavex.scoreboard.ui.view.ScoreboardViewStateMapper>
+      scoreboardViewStateMapperProvider;
+  private Provider<com.jaldavex.androidsportmodule.navigation.orientation.OrientationManager>
+      orientationManagerProvider;
+  private Provider<tokens.TokenStore> tokenStoreProvider;
+  private Provider<app.login.LoginManager> loginManagerProvider;
+  private Provider<deeplinks.DeepLinkParser> deepLinkParserProvider;
+  private Provider<app.bet.viewstate.BetViewStateMapper> betViewStateMapperProvider;
+  private Provider<com.jaldavex.sport.ui.bottomsheet.BottomSheetManager>
+      bottomSheetManagerProvider;
+  private Provider<notificationcenter.NotificationCenterRepository>
+      notificationCenterRepositoryProvider;
+  private Provider<tokens.TokenRefresher> tokenRefresherProvider;
+  private Provider<com.jaldavex.rox.network.RoxApiService> roxApiServiceProvider;
+  private Provider<appreview.AppReviewManager> appReviewManagerProvider;
+  private Provider<com.jaldavex.sport.ui.widget.WidgetManager> widgetManagerProvider;
+  private Provider<tokens.TokenManager> tokenManagerProvider;
+  private Provider<encryption.RsaEncoder> rsaEncoderProvider;
+  private Provider<livestream.LiveStreamRepository> liveStreamRepositoryProvider;
+  private Provider<analyticsevents.AnalyticsEventsHelper> analyticsEventsHelperProvider;
+  private Provider<balance.BalanceRepository> balanceRepositoryProvider;
+  private Provider<reg.jaldavex.sport.features.tutorial.firstbet.step4.FirstBetStepNavigator>
+      firstBetStepNavigatorProvider;
+  private Provider<com.jaldavex.limits.ui.LimitsNavigator> limitsNavigatorProvider;
+  private Provider<notifications.NotificationPermissionsTracker>
+      notificationPermissionsTrackerProvider;
+  private Provider<privacy.PrivacyConsentStore> privacyConsentStoreProvider;
+  private Provider<registration.RegistrationConfiguration>
+      registrationConfigurationProvider;
+  private Provider<reg.jaldavex.sport.features.recruit.RecruitRepository>
+      recruitRepositoryProvider;
+  private Provider<notifications.NotificationSettingsManager>
+      notificationSettingsManagerProvider;
+  private Provider<app.inappmessage.InAppMessageRepository> inAppMessageRepositoryProvider;
+  private Provider<documentscheck.DocumentStatusProvider> documentStatusProviderProvider;
+  private Provider<reg.jaldavex.sport.features.recruit.RecruitManager> recruitManagerProvider;
+  private Provider<com.jaldavex.evtavio.share.ui.ShareBetManager> shareBetManagerProvider;
+  private Provider<okta.OktaTokenProvider> oktaTokenProviderProvider;
+  private Provider<bethistory.BetHistoryRemoteSource> betHistoryRemoteSourceProvider;
+  private Provider<depositflow.DepositFinishHandler> depositFinishHandlerProvider;
+  private Provider<preferences.JaldavexPrefs> jaldavexPrefsProvider;
+  private Provider<com.jaldavex.evtavio.ui.EvtaVioFactory> evtaVioFactoryProvider;
+  private Provider<com.jaldavex.rox.network.RoxRequestExecutor> roxRequestExecutorProvider;
+  private Provider<credentials.CredentialsStore> credentialsStoreProvider;
+  private Provider<depositflow.LinkBuilder> linkBuilderProvider;
+  private Provider<favourites.FavouritesRepository> favouritesRepositoryProvider;
+  private Provider<InAppUpdateDialogFragmentViewModel.Factory>
+      inAppUpdateDialogFragmentViewModelFactoryProvider;
+  private Provider<credentials.CredentialsManager> credentialsManagerProvider;
+  private Provider<sportsfilter.SportsFilterStore> sportsFilterStoreProvider;
+  private Provider<reg.jaldavex.sport.features.bottombar.BottomBarManager>
+      bottomBarManagerProvider;
+  private Provider<com.jaldavex.evtavio.cashout.CashoutUseCase> cashoutUseCaseProvider;
+  private Provider<OutAppUpdateDialogFragmentViewModel.Factory>
+      outAppUpdateDialogFragmentViewModelFactoryProvider;
+  private Provider<leaderboardlinks.BuildLeaderboardDeepLinkUseCase>
+      buildLeaderboardDeepLinkUseCaseProvider;
+  private Provider<stake.StakeFormatter> stakeFormatterProvider;
+  private Provider<transactions.TransactionsRepository> transactionsRepositoryProvider;
+  private Provider<withdrawal.WithdrawalRemoteSource> withdrawalRemoteSourceProvider;
+  private Provider<userupdate.UpdatedUserRemoteSource> updatedUserRemoteSourceProvider;
+  private Provider<com.jaldavex.camera.CameraManager> cameraManagerProvider;
+  private Provider<gdpr.GdprManager> gdprManagerProvider;
+  private Provider<appconfig.AppConfigManager> appConfigManagerProvider;
+  private Provider<promotions.PromotionsManager> promotionsManagerProvider;
+  private Provider<com.jaldavex.winnings.WinningsRepository> winningsRepositoryProvider;
+  private Provider<appsflyer.AppsflyerEventTracker> appsflyerEventTrackerProvider;
+  private Provider<com.jaldavex.user.UserAppStateObserver> userAppStateObserverProvider;
+  private Provider<wsl.WslTagProvider> wslTagProviderProvider;
+  private Provider<com.jaldavex.winnings.WinningsManager> winningsManagerProvider;
+  private Provider<com.jaldavex.camera.ui.takepicture.TakePictureNavigator>
+      takePictureNavigatorProvider;
+  private Provider<com.jaldavex.offer.ui.allbets.AllBetsMapper> allBetsMapperProvider;
+  private Provider<reg.jaldavex.sport.core.states.LoginStateMachineConfig>
+      loginStateMachineConfigProvider;
+  private Provider<wsl.WslAnalyticsContextBuilder> wslAnalyticsContextBuilderProvider;
+  private Provider<bankwithdrawal.CashOutPreferences> cashOutPreferencesProvider;
+  private Provider<maintenance.MaintenanceRemoteSource> maintenanceRemoteSourceProvider;
+  private Provider<com.jaldavex.mission.ui.MissionsNavigator> missionsNavigatorProvider;
+  private Provider<authentication.AuthenticationManager> authenticationManagerProvider;
+  private Provider<com.jaldavex.camera.ui.permissions.CameraPermissionsProvider>
+      cameraPermissionsProviderProvider;
+  private Provider<maintenance.MaintenanceRepository> maintenanceRepositoryProvider;
+  private Provider<com.jaldavex.mission.MissionRemoteSource> missionRemoteSourceProvider;
+  private Provider<com.jaldavex.galsavex.feature.OddsObserver> oddsObserverProvider;
+  private Provider<bankwithdrawal.BankWithdrawParameterStrategy>
+      bankWithdrawParameterStrategyProvider;
+  private Provider<kyc.KycManager> kycManagerProvider;
+  private Provider<pinned.PinnedSportsStore> pinnedSportsStoreProvider;
+  private Provider<maintenance.MaintenanceManager> maintenanceManagerProvider;
+  private Provider<com.jaldavex.mission.RetrieveMissionWelcomeMessageUseCase>
+      retrieveMissionWelcomeMessageUseCaseProvider;
+  private Provider<deposit.GetDepositAmountsUseCase> getDepositAmountsUseCaseProvider;
+  private Provider<accountlinking.AccountLinkingRepository>
+      accountLinkingRepositoryProvider;
+  private com.jaldavex.documents.ui.flow.steps.bank.IbanFragmentViewModel_Factory
+      ibanFragmentViewModelFactory;
+  private Provider<com.jaldavex.offer.ui.sports.SportsMapper> sportsMapperProvider;
+  private Provider<maintenance.MaintenanceMonitor> maintenanceMonitorProvider;
+  private Provider<com.jaldavex.mission.manager.MissionsRepository> missionsRepositoryProvider;
+  private Provider<wsl.DefaultWslTracker> defaultWslTrackerProvider;
+  private Provider<com.jaldavex.register.RegisterApi> registerApiProvider;
+  private Provider<accountlinking.AccountLinkingManager> accountLinkingManagerProvider;
+  private Provider<competitions.CompetitionEventsMapper> competitionEventsMapperProvider;
+  private Provider<maintenance.MaintenanceStore> maintenanceStoreProvider;
+  private Provider<deposit.DepositAmountsRepository> depositAmountsRepositoryProvider;
+  private Provider<offers.OfferRepository> offerRepositoryProvider;
+  private Provider<wsl.CashbackWslTagProvider> cashbackWslTagProviderProvider;
+  private Provider<missionprogress.MissionProgressProvider>
+      missionProgressProviderProvider;
+  private Provider<maintenance.MaintenanceApi> maintenanceApiProvider;
+  private Provider<com.jaldavex.register.RegisterStore> registerStoreProvider;
+  private Provider<search.SearchHistoryStore> searchHistoryStoreProvider;
+  private Provider<maintenance.UserMaintenanceStateStore>
+      userMaintenanceStateStoreProvider;
+  private Provider<com.jaldavex.galsavex.feature.JalveDorFeature> jalveDorFeatureProvider;
+  private Provider<MissionTncViewModel.Factory> missionTncViewModelFactoryProvider;
+  private Provider<com.jaldavex.documents.ui.home.DocumentsHomeNavigator>
+      documentsHomeNavigatorProvider;
+  private Provider<missionprogress.MissionProgressPreferences>
+      missionProgressPreferencesProvider;
+  private Provider<featurecheck.FeatureChecker> featureCheckerProvider;
+  private Provider<maintenance.MaintenanceChecker> maintenanceCheckerProvider;
+  private Provider<com.jaldavex.payment.PaymentNavigator> paymentNavigatorProvider;
+  private Provider<challenges.ChallengesRepository> challengesRepositoryProvider;
+  private Provider<com.jaldavex.offer.ui.search.SearchApi> searchApiProvider;
+  private Provider<maintenance.MaintenanceNotifier> maintenanceNotifierProvider;
+  private Provider<features.MeldaLioStore> meldaLioStoreProvider;
+  private Provider<analyticsproviders.AnalyticsProvider> analyticsProviderProvider;
+  private Provider<MissionOnboardingPopinViewModel.Factory>
+      missionOnboardingPopinViewModelFactoryProvider;
+  private Provider<com.jaldavex.documents.manager.DocumentsRepository>
+      documentsRepositoryProvider;
+  private Provider<remoteconfig.ConfigRepository> configRepositoryProvider;
+  private com.jaldavex.offer.ui.sports.SportsViewModel_Factory sportsViewModelFactory;
+  private Provider<reg.jaldavex.sport.application.onboarding.OnboardingManager>
+      onboardingManagerProvider;
+  private Provider<features.MeldaLioManager.Factory> meldaLioManagerFactoryProvider;
+  private Provider<reg.jaldavex.sport.navigation.MainNavigator> mainNavigatorProvider;
+  private Provider<applaunch.AppLaunchTracker> appLaunchTrackerProvider;
+  private Provider<mobility.MobilityApi> mobilityApiProvider;
+  private Provider<migration.DataMigrator> dataMigratorProvider;
+  private Provider<MissionOnboardingViewModel.Factory>
+      missionOnboardingViewModelFactoryProvider;
+  private Provider<com.jaldavex.streaming.pip.PipManager> pipManagerProvider;
+  private Provider<withdrawal.WithdrawalRepository> withdrawalRepositoryProvider;
+  private Provider<remoteconfig.ConfigRemoteSource> configRemoteSourceProvider;
+  private Provider<com.jaldavex.offer.ui.sports.SportsNavigator> sportsNavigatorProvider;
+  private Provider<bankdetails.BankDetailsBuilder> bankDetailsBuilderProvider;
+  private Provider<features.MeldaLioRepository> meldaLioRepositoryProvider;
+  private Provider<location.LocationChecker> locationCheckerProvider;
+  private Provider<com.jaldavex.scoreboard.ui.view.ScoreboardPresenterFactory>
+      scoreboardPresenterFactoryProvider;
+  private Provider<withdrawal.WithdrawalApi> withdrawalApiProvider;
+  private Provider<promotions.PromotionRepository> promotionRepositoryProvider;
+  private Provider<com.jaldavex.winnings.WinningsApiClient> winningsApiClientProvider;
+  private Provider<AllBetsFiltersManager> allBetsFiltersManagerProvider;
+  private Provider<AppForegroundStateMachine> appForegroundStateMachineProvider;
+  private Provider<WithdrawalStateMachine> withdrawalStateMachineProvider;
+  private Provider<WinningsStateMachine> winningsStateMachineProvider;
+  private Provider<PersonalInformationManager> personalInformationManagerProvider;
+  private Provider<SportsListMapper> sportsListMapperProvider;
+  private Provider<WinningsValidationMachine> winningsValidationMachineProvider;
+  private Provider<PersonalInformationApi> personalInformationApiProvider;
+  private Provider<CardEventMapper> cardEventMapperProvider;
+  private Provider<LoggedInStateMachine> loggedInStateMachineProvider;
+  private Provider<com.jaldavex.streaming.pip.PictureInPictureManager> pictureInPictureManagerProvider;
+  private com.jaldavex.offer.match.MatchPagerViewModelBuilder matchPagerViewModelBuilder;
+  private Provider<com.jaldavex.streaming.ui.StreamingPlayerFactory> streamingPlayerFactoryProvider;
+  private Provider<formatting.FormattingConfig> formattingConfigProvider;
+  private Provider<liveinfo.LiveInfoRepository> liveInfoRepositoryProvider;
+  private Provider<com.jaldavex.galsavex.GalsaVexStore> galsaVexStoreProvider;
+  private com.jaldavex.streaming.ui.StreamingViewModelBuilder streamingViewModelBuilder;
+  private Provider<scoreboard.ScoreboardRepository> scoreboardRepositoryProvider;
+  private Provider<featureflags.FeatureFlagRepository> featureFlagRepositoryProvider;
+  private Provider<com.jaldavex.streaming.ui.StreamingFragmentFactory> streamingFragmentFactoryProvider;
+  private Provider<badges.BadgeRepository> badgeRepositoryProvider;
+  private Provider<quickbet.QuickBetPreferences> quickBetPreferencesProvider;
+  private Provider<io.reactivex.Observable<betevents.BetEvent>> betEventObservableProvider;
 
   private Provider<errorreporting.ErrorReporter.Builder> errorReporterBuilderProvider;
 
@@ -866,7 +1090,7 @@ public final class SportComponentImpl implements AppComponent {
 
   private reg.jaldavex.sport.features.register.ThankYouRegisterViewModel_Factory
       thankYouRegisterViewModelFactory;
-  private Provider<com.jaldavex.sdk.navigation.Navigator> navigatorProvider;
+  private Provider<com.jaldavex.androidsportmodule.navigation.AppNavigator> navigatorProvider;
 
   private Provider<app.evtavio.CashoutRepository> cashoutRepositoryProvider;
 
@@ -1306,8 +1530,8 @@ public final class SportComponentImpl implements AppComponent {
    * This is the only final field. getTrackingComponent and getAppRegulation pass it straight to
    * their factories instead of going through a Provider.
    *
-   * These are the only modules held in fields, because themeProvider, appsFlyerConfig and
-   * appStorage call into them each time they are invoked. No other module is kept as a field
+   * These are the only modules held in fields, because themeProvider and appsFlyerConfig
+   * call into them each time they are invoked. No other module is kept as a field
    * here.
    */
   private final JaldavexRegModule appModule;
@@ -1523,7 +1747,6 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<responsiblegaming.ResponsibleGamingTracker> responsibleGamingTrackerProvider;
     private Provider<debug.DebugPreferences> debugPreferencesProvider;
     private Provider<analytics2.RegistrationAnalytics> registrationAnalyticsProvider;
-    private Provider<network.ApiErrorMapper> apiErrorMapperProvider;
     private Provider<reward.RewardRepository> rewardRepositoryProvider;
     private Provider<image.ImageLoader> imageLoaderProvider;
     private Provider<privacy.PrivacyApi> privacyApiProvider;
@@ -1611,7 +1834,7 @@ public final class SportComponentImpl implements AppComponent {
      * configuration come from providers.
      */
     private app.match.detail.MatchDetailRepository createMatchDetailRepository() {
-        return new app.match.detail.MatchDetailRepository(retrofitProvider.get(), apiErrorMapperProvider.get(), configurationProvider.get(), createEventDomainConverter());
+        return new app.match.detail.MatchDetailRepository(retrofitProvider.get(), apiConfigProvider.get(), meldaLioManagerProvider.get(), createEventDomainConverter());
     }
 
     /**
@@ -1988,11 +2211,11 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     /**
-     * The configuration and the view model factory both come from providers, and no object is
+     * The feature flags and the view model factory both come from providers, and no object is
      * built here.
      */
     private IbanFragment injectIbanFragmentMembers(IbanFragment fragment) {
-        com.jaldavex.documents.ui.flow.steps.bank.IbanFragmentMembersInjector.injectConfiguration(fragment, configurationProvider.get());
+        com.jaldavex.documents.ui.flow.steps.bank.IbanFragmentMembersInjector.injectMeldaLioManager(fragment, meldaLioManagerProvider.get());
         com.jaldavex.documents.ui.flow.steps.bank.IbanFragmentMembersInjector.injectViewModelFactory(fragment, ibanFragmentViewModelFactoryProvider.get());
         return fragment;
     }
@@ -2032,7 +2255,6 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<ContentCenterBadgeCounter> eventTrackerProvider;
     private Provider<com.jaldavex.androidusermodule.android.message.AppMessageHandler> messageProvider;
     private Provider<UpdateContainerActivityViewModel.Factory> updateContainerViewModelProvider;
-    private Provider<AppResources> appResourcesProvider;
     private Provider<Function0<Unit>> resultProvider;
     private Provider<reg.jaldavex.sport.features.recruit.RecruitPopupViewModel_Factory> recruitPopupViewModelFactoryProvider;
     private Provider<ImageShareHelper.Factory> imageShareHelperFactoryProvider;
@@ -2169,7 +2391,7 @@ public final class SportComponentImpl implements AppComponent {
     private <T extends com.jaldavex.androidsportmodule.core.webview.WebViewActivity> T injectPublicWebPageActivity2(T activity) {
         SportWebViewInjector.injectTrustManager(activity, trustManager.get());
         SportWebViewInjector.injectUser(activity, userProvider2.get());
-        SportWebViewInjector.injectResources(activity, appResourcesProvider.get());
+        SportWebViewInjector.injectResources(activity, accountManagerProvider.get());
         SportWebViewInjector.injectConfig(activity, getWebViewConfig());
         SportWebViewInjector.injectMessageHandler(activity, androidMessageProvider.get());
         SportWebViewInjector.injectSession(activity, analyticsProvider3.get());
@@ -2289,7 +2511,7 @@ public final class SportComponentImpl implements AppComponent {
     private LegacyWithdrawActivity injectLegacyWithdrawActivity(LegacyWithdrawActivity activity) {
         SportWebViewInjector.injectTrustManager(activity, trustManager.get());
         SportWebViewInjector.injectUser(activity, userProvider2.get());
-        SportWebViewInjector.injectResources(activity, appResourcesProvider.get());
+        SportWebViewInjector.injectResources(activity, accountManagerProvider.get());
         SportWebViewInjector.injectConfig(activity, getWebViewConfig());
         SportWebViewInjector.injectMessageHandler(activity, androidMessageProvider.get());
         SportWebViewInjector.injectSession(activity, analyticsProvider3.get());
@@ -2794,19 +3016,19 @@ public final class SportComponentImpl implements AppComponent {
    * launcher are built new for each injected activity.
    */
   private MainActivity injectMainActivity(MainActivity instance) {
-    MainActivityInjector.injectRegistrationNavigator(instance, navigatorProvider.get());
-    MainActivityInjector.injectGalsaVexCart(instance, galsaVexCartProvider.get());
-    MainActivityInjector.injectUpdateActivityViewModel(instance, updateActivityViewModelFactoryProvider.get());
-    MainActivityInjector.injectUpdateContainerViewModel(instance, updateContainerActivityViewModelFactoryProvider.get());
-    MainActivityInjector.injectDynamicShortcuts(instance, createDynamicShortcuts());
-    MainActivityInjector.injectNavigationComponent(instance, getNavigationComponent());
-    MainActivityInjector.injectRatingComponent(instance, createRatingAppLauncher());
-    MainActivityInjector.injectDataLoader(instance, complianceConfigProvider.get());
-    MainActivityInjector.injectWinningsApiClient(instance, createOddsCalculator());
-    MainActivityInjector.injectGalsaVexManager(instance, jalveDorManagerProvider.get());
-    MainActivityInjector.injectGalsaVexDomainManager(instance, galsaVexManagerProvider.get());
-    MainActivityInjector.injectAndroidMessageHandler(instance, appMessageHandlerProvider.get());
-    MainActivityInjector.injectAnalyticsHelper(instance, meldaLioManagerProvider.get());
+    instance.navigator = navigatorProvider.get();
+    instance.mainCartViewModel = galsaVexCartProvider.get();
+    instance.updateActivityViewModelFactory = updateActivityViewModelFactoryProvider.get();
+    instance.updateContainerActivityViewModelFactory = updateContainerActivityViewModelFactoryProvider.get();
+    instance.shortcutManagerHelper = createDynamicShortcuts();
+    instance.toolbarConfigurationViewModel = getNavigationComponent();
+    instance.ratingDialog = createRatingAppLauncher();
+    instance.regulationBehavior = complianceConfigProvider.get();
+    instance.galsaVexRegulationBehavior = createOddsCalculator();
+    instance.galsaVexManagerV1 = jalveDorManagerProvider.get();
+    instance.galsaVexManagerV2 = galsaVexManagerProvider.get();
+    instance.transientAppMessageHandler = appMessageHandlerProvider.get();
+    instance.meldaLioManager = meldaLioManagerProvider.get();
     return instance;
   }
 
@@ -4154,7 +4376,7 @@ public final class SportComponentImpl implements AppComponent {
     com.jaldavex.androidsportmodule.navigation.SportNavigator_Factory sportNavigatorFactory = (com.jaldavex.androidsportmodule.navigation.SportNavigator_Factory) (sportNavigatorProvider = com.jaldavex.androidsportmodule.navigation.SportNavigator_Factory.create(userManagerProvider,
         appLinkManagerProvider, accountManagerProvider, appStatusTracker));
     mainScreenNavigatorProvider = DoubleCheck.of(mainscreen.MainScreenNavigator_Factory.create(userManagerProvider, deepLinkHandlerProvider, backToTopManagerProvider, sportNavigatorFactory, analyticsManagerProvider, messageManagerProvider, appLinkManagerProvider, (Provider) userStateStoreProvider, (Provider) appStatusTrackerProvider, popupManagerProvider, meldaLioManagerProvider));
-    navigatorProvider = DoubleCheck.of(com.jaldavex.sdk.navigation.AppNavigator_Factory.create());
+    navigatorProvider = appNavigatorProvider;
     // The serializer reads moshiProvider and errorLoggerProvider, neither of which is assigned in
     // this method. Both must already hold their providers.
     stateSerializerProvider = storedstate.StateSerializer_Factory.create(moshiProvider, errorLoggerProvider);
@@ -4339,7 +4561,7 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<com.jaldavex.sport.ui.widget.BottomSheetActivityViewModelFactory> bottomSheetActivityViewModelFactoryProvider;
     private com.jaldavex.account.features.personalinformation.ui.home.PersonalInformationViewModelFactory personalInformationViewModelDelegateFactory;
     private com.jaldavex.offer.ui.competition.viewmodel.CompetitionViewModel_Factory competitionViewModelDelegateFactory;
-    private Provider<reg.jaldavex.sport.features.tutorial.firstbet.step4.TutorialFirstBetEvtaVioViewModelAssistedFactory> tutorialFirstBetEvtaVioViewModelFactoryProvider;
+    private Provider<reg.jaldavex.sport.features.tutorial.firstbet.step4.TutorialFirstBetEvtaVioViewModel_Provider> tutorialFirstBetEvtaVioViewModelFactoryProvider;
     private Provider<com.jaldavex.limits.ui.LimitsActivityViewModelFactory> limitsActivityViewModelFactoryProvider;
     private com.jaldavex.account.features.personalinformation.ui.address.PersonalInformationAddressViewModelFactory personalInformationAddressViewModelDelegateFactory;
     private com.jaldavex.offer.ui.competition.outrights.CompetitionOutrightFragmentViewModel_Factory competitionOutrightFragmentViewModelDelegateFactory;
@@ -5561,8 +5783,8 @@ public final class SportComponentImpl implements AppComponent {
         injectForgotPasswordConfirmActivityMembers(activity);
     }
 
-    public com.jaldavex.sdk.storage.PreferencesStorage appStorage() {
-        return new com.jaldavex.sdk.storage.PreferencesStorage(storage.StorageModule_ProvidePreferencesFactory.providePreferences(storageModule));
+    public com.jaldavex.sdk.storage.SharedPrefsStore appStorage() {
+        return storageProvider.get();
     }
 
     @Override
