@@ -117,6 +117,10 @@ public final class BackendServer {
         if (responses.containsKey(method + " " + path)) {
             return new Reply(200, responses.get(method + " " + path));
         }
+        // Poker: the twister tables on offer, the same for every player.
+        if ((method + " " + path).equals("GET v1/twisters")) {
+            return new Reply(200, data.get("twisters"));
+        }
         switch (method + " " + path) {
             case "POST pub/handshake": return handshake(map(parse(body)));
             case "POST v1/account/auth/logins": return login(map(parse(body)));
@@ -141,6 +145,10 @@ public final class BackendServer {
         // The rest belongs to a logged-in user.
         if (account == null) {
             return new Reply(401, null);
+        }
+        // Poker: the end of the player's table session (the table's funds are in the balance here already).
+        if ((method + " " + path).equals("POST v1/twisters/session/close")) {
+            return new Reply(204, null);
         }
         if (idPath.matches()) {
             Map<String, Object> mission = find(list(account.get("missions")), "identifier", idPath.group(2));

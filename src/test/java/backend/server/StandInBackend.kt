@@ -65,10 +65,10 @@ class StandInBackend : ExternalResource() {
 
     fun tokenInterceptor() = AuthTokenInterceptor(tokens())
 
-    /** A Retrofit whose calls carry the session of the data file's account, logged in through the app. */
-    fun loggedIn(): Retrofit {
+    /** A Retrofit (with the given interceptors) whose calls carry the session of the data file's account, logged in through the app. */
+    fun loggedIn(vararg interceptors: Interceptor): Retrofit {
         val interceptor = tokenInterceptor()
-        val retrofit = retrofit(interceptor)
+        val retrofit = retrofit(*interceptors, interceptor)
         val login = LoginRepository(retrofit, retrofit, "android", "sport", "app")
             .login(UserCredentials("tester", "Secret123", null), "print").blockingGet()
         interceptor.setPublicToken(login.token!!.toContextAuthJson())

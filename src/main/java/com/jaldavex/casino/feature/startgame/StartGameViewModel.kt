@@ -119,12 +119,11 @@ class StartGameViewModel constructor(
 
     // Initialises the casino script and starts the game inside divParentId; 'game.close' is forwarded to Android.onGameClose()
     private fun createViewStateStartGameJS(json: String): String =
-        "document.body.style.margin=0;".plus(
+        "document.body.style.margin=0;".toJavascriptUrl().plus(
             ("var initParams = { logger: console, notify: function() {if (arguments[0] === 'game.close') {Android.onGameClose();}}}; " +
                     "CasinoStartGame.Init(initParams); CasinoStartGame.StartGame("
                         .plus(json)
                         .plus(", \"divParentId\") "))
-                .toJavascriptUrl()
         )
 
     private fun trackSessionDuration(durationInSecond: Long) {

@@ -11,9 +11,6 @@ import balance2.BalanceManager
 import com.jaldavex.androidpokermodule.domain.domain.Twister
 import com.jaldavex.sdk.lifecycle.AppLifecycleObserver
 import com.jaldavex.user.UserSessionManager
-import okhttp3.Protocol
-import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
@@ -39,10 +36,10 @@ class PokerGameViewModelTest {
     @Test
     fun `fund links close the session, lobby logout and cashier links navigate, others stay`() {
         val closed = CopyOnWriteArrayList<String>()
-        val retrofit = backend.retrofit({ chain ->
-            if (!chain.request().url.encodedPath.endsWith("session/close")) chain.proceed(chain.request())
-            else Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(204).message("")
-                .body("".toResponseBody(null)).build().also { closed += chain.request().method }
+        val retrofit = backend.loggedIn({ chain ->
+            chain.proceed(chain.request()).also {
+                if (chain.request().url.encodedPath.endsWith("session/close")) closed += "${chain.request().method} ${it.code}"
+            }
         })
         val users = UserSessionManager(CurrencyStore(), backend.tokens())
         val lifecycle = AppLifecycleObserver()
@@ -66,6 +63,6 @@ class PokerGameViewModelTest {
             PokerGameViewEffect.StartNewGame, PokerGameViewEffect.NavigateToLobby,
             PokerGameViewEffect.NavigateToLobby, PokerGameViewEffect.NavigateToDeposit,
         )
-        assertEquals(listOf("POST", "POST"), closed)
+        assertEquals(listOf("POST 204", "POST 204"), closed)
     }
 }

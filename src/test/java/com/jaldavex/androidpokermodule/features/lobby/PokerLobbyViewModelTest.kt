@@ -19,10 +19,6 @@ import com.jaldavex.sdk.storage.SharedPrefsStore
 import com.jaldavex.user.UserSessionManager
 import config.AppBuildConstants
 import network.connectivity.ConnectivityMonitor
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.Protocol
-import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
@@ -33,8 +29,8 @@ import poker.PokerManager
 import poker.RetrofitHelper
 
 /**
- * The poker lobby's tables as its screen loads them: through the app's poker client (the twister
- * tables answered here, the rest by the stand-in back end), sorted by buy-in, with the ongoing table.
+ * The poker lobby's tables as its screen loads them: through the app's poker client from the
+ * stand-in back end, sorted by buy-in, with the ongoing table.
  */
 @RunWith(RobolectricTestRunner::class)
 class PokerLobbyViewModelTest {
@@ -47,16 +43,9 @@ class PokerLobbyViewModelTest {
 
     private val context: Context = RuntimeEnvironment.getApplication()
 
-    private fun twister(id: Int, buyIn: Double) = """{"id":$id,"buy_in_amount":$buyIn,"game_start_url":"https://t/$id"}"""
-
     @Test
     fun `the tables come sorted by buy-in with the ongoing table, shown when the flag is on`() {
-        val body = """{"twisters":[${twister(1, 5.0)},${twister(2, 1.0)},${twister(3, 2.0)}],"activeTable":[${twister(9, 1.0)}]}"""
-        val retrofit = backend.retrofit({ chain ->
-            if (!chain.request().url.encodedPath.endsWith("v1/twisters")) chain.proceed(chain.request())
-            else Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("")
-                .body(body.toResponseBody("application/json".toMediaType())).build()
-        })
+        val retrofit = backend.retrofit()
         val users = UserSessionManager(CurrencyStore(), backend.tokens())
         val lifecycle = AppLifecycleObserver()
         val balance = BalanceManager(
