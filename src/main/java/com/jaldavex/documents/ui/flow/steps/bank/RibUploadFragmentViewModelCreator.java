@@ -12,7 +12,7 @@ import config.AppRegulation;
 
 import javax.inject.Provider;
 
-import account.PersonalInformationManager;
+import personalinfo.PersonalInformationManager;
 
 import tracking.documents.DocumentUploadTracker;
 
