@@ -50,7 +50,7 @@ public final class SportsBetsProvider implements Factory<ForgotPasswordTracker> 
     public static ForgotPasswordTracker provideSportsBets(Context context, ZenvotoTrackerHelperImpl config, BuildMode session, Environment2 user, AppsFlyerDataProvider cache, SdkFacade roux, FirebaseAnalytics analytics) {
         // The factory result goes through checkNotNullProvided before it is returned, so a null
         // tracker is reported at this point.
-        return Preconditions.checkNotNullProvided(AnalyticsTrackerFactory.create(context, config, session, user, cache, roux, analytics));
+        return Preconditions.checkNotNullProvided(AnalyticsTrackerFactory.createForgotPasswordTracker(context, config, session, user, cache, roux, analytics));
     }
 
     @Override

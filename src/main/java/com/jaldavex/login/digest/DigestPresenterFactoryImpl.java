@@ -2,7 +2,7 @@ package com.jaldavex.login.digest;
 
 import app.di.internal.InstanceFactory;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.jaldavex.limits.model.Limits;
 

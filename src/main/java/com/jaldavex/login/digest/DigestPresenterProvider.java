@@ -2,7 +2,7 @@ package com.jaldavex.login.digest;
 
 import app.forgotpassword.tracking.ForgotPasswordTracker;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.jaldavex.limits.model.Limits;
 

@@ -86,6 +86,9 @@ data class PersonalInformation(
         out.writeString(tncValidationDate)
     }
 
+    // Whether the user may change the address (read by the documents screens).
+    val addressUpdatable: Boolean? get() = isAddressUpdatable
+
     companion object {
         @JvmField val CREATOR: Parcelable.Creator<PersonalInformation> = PersonalInformationCreator()
     }

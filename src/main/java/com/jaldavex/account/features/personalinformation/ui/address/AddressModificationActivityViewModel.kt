@@ -74,6 +74,10 @@ class AddressModificationActivityViewModel(
         fun putPersonalInformationExtra(intent: Intent, personalInformation: PersonalInformation) {
             intent.putExtra(PERSONALINFORMATION_KEY, personalInformation)
         }
+
+        // The documents screens open the address change under this name.
+        fun putPersonalInformationExtras(intent: Intent, personalInformation: PersonalInformation) =
+            putPersonalInformationExtra(intent, personalInformation)
     }
 
     interface Factory : ViewModelAssistedFactory<AddressModificationActivityViewModel>

@@ -12,7 +12,7 @@ public final class AddressModificationActivityViewModelAssistedFactory implement
     private final AddressModificationActivityViewModelFactory factory;
 
     @Override
-    public AddressModificationActivityViewModel create2(SavedStateHandle savedStateHandle) {
+    public AddressModificationActivityViewModel create(SavedStateHandle savedStateHandle) {
         return this.factory.get(savedStateHandle);
     }
 
@@ -25,6 +25,6 @@ public final class AddressModificationActivityViewModelAssistedFactory implement
     }
 
     public static Provider<AddressModificationActivityViewModel.Factory> create(AddressModificationActivityViewModelFactory addressModificationActivityViewModelFactory) {
-        return app.di.internal.InstanceFactory.a(new AddressModificationActivityViewModelAssistedFactory(addressModificationActivityViewModelFactory));
+        return app.di.internal.InstanceFactory.of(new AddressModificationActivityViewModelAssistedFactory(addressModificationActivityViewModelFactory));
     }
 }

@@ -23,7 +23,7 @@ import com.jaldavex.sdk.extension.setVisible
 import com.jaldavex.sdk.extension.showFragment
 import com.jaldavex.sdk.navigation.TransactionAwareActivity
 import app.register.binding.RegisterAddressBinding
-import json.Injector
+import com.jaldavex.account.features.personalinformation.ui.home.personalInformationInjector
 import javax.inject.Inject
 import message.TransientAppMessage
 import app.lifecycle2.bindEffectsToSupportFragment
@@ -175,7 +175,7 @@ class AddressModificationFragment : TransactionAwareActivity() {
         super.onCreate(savedInstanceState)
         // Injection has to run before either view model is first read, because both factories use
         // the injected fields.
-        Injector.getComponent(this).inject(this)
+        personalInformationInjector().inject(this)
 
         // Both lazy view models are created here at the latest, after injection.
         viewModel.setActivityViewModel(activityViewModel)

@@ -94,7 +94,7 @@ class AddressModificationViewModel(
     }
 
     override fun onResume() {
-        trackScreen(analyticsManager, "MyAccount/Modify/Address")
+        analyticsManager.trackScreen("MyAccount/Modify/Address")
     }
 
     private fun buildViewState(

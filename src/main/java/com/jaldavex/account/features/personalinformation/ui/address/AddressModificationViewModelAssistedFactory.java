@@ -14,11 +14,11 @@ public final class AddressModificationViewModelAssistedFactory implements Addres
     }
 
     public static Provider<AddressModificationViewModel.Factory> create(AddressModificationViewModelFactory addressModificationViewModelFactory) {
-        return app.di.internal.InstanceFactory.a(new AddressModificationViewModelAssistedFactory(addressModificationViewModelFactory));
+        return app.di.internal.InstanceFactory.of(new AddressModificationViewModelAssistedFactory(addressModificationViewModelFactory));
     }
 
     @Override
-    public AddressModificationViewModel create() {
+    public AddressModificationViewModel provide() {
         return this.factory.get();
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import javax.inject.Provider;
 import personalinfo.PersonalInformationManager;
-import session.SessionManager;
+import analytics.AnalyticsManager;
 
 /**
  * Unlike the activity factory, this one takes no per-call argument and also holds a SessionManager
@@ -13,15 +13,15 @@ import session.SessionManager;
 public final class AddressModificationViewModelFactory {
     private final Provider<Context> contextProvider;
     private final Provider<PersonalInformationManager> storeProvider;
-    private final Provider<SessionManager> sessionProvider;
+    private final Provider<AnalyticsManager> sessionProvider;
 
-    public AddressModificationViewModelFactory(Provider<Context> contextProvider, Provider<PersonalInformationManager> storeProvider, Provider<SessionManager> sessionProvider) {
+    public AddressModificationViewModelFactory(Provider<Context> contextProvider, Provider<PersonalInformationManager> storeProvider, Provider<AnalyticsManager> sessionProvider) {
         this.contextProvider = contextProvider;
         this.storeProvider = storeProvider;
         this.sessionProvider = sessionProvider;
     }
 
-    public static AddressModificationViewModelFactory create(Provider<Context> contextProvider, Provider<PersonalInformationManager> storeProvider, Provider<SessionManager> sessionProvider) {
+    public static AddressModificationViewModelFactory create(Provider<Context> contextProvider, Provider<PersonalInformationManager> storeProvider, Provider<AnalyticsManager> sessionProvider) {
         AddressModificationViewModelFactory addressModificationViewModelFactory = new AddressModificationViewModelFactory(contextProvider, storeProvider, sessionProvider);
         return addressModificationViewModelFactory;
     }
@@ -30,7 +30,7 @@ public final class AddressModificationViewModelFactory {
      * Static entry point that builds the view model from dependencies already resolved, without
      * touching the held sources.
      */
-    public static AddressModificationViewModel newInstance(Context context, PersonalInformationManager personalInformationManager, SessionManager sessionManager) {
+    public static AddressModificationViewModel newInstance(Context context, PersonalInformationManager personalInformationManager, AnalyticsManager sessionManager) {
         AddressModificationViewModel addressModificationViewModel = new AddressModificationViewModel(context, personalInformationManager, sessionManager);
         return addressModificationViewModel;
     }

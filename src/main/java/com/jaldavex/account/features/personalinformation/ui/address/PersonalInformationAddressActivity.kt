@@ -17,7 +17,7 @@ import com.jaldavex.sdk.extension.getScreenHeight
 import com.jaldavex.sdk.navigation.LocaleWrappingActivity
 import ui.binding.ImageTextBinding
 import app.lifecycle2.bindEffectsToActivity
-import injection.Injector
+import com.jaldavex.account.features.personalinformation.ui.home.personalInformationInjector
 import javax.inject.Inject
 import app.ids.StatefulViewModel
 
@@ -78,7 +78,7 @@ class PersonalInformationAddressActivity : LocaleWrappingActivity(), AddressModi
         super.onCreate(savedInstanceState)
         // Injection must come before bindEffectsToActivity, whose read of viewModel may be the
         // first one and needs viewModelFactory.
-        Injector.from(this).inject(this)
+        personalInformationInjector().inject(this)
         setContentView(binding.root)
         // The image is stretched to the full screen height.
         binding.imageView.layoutParams.height = getScreenHeight()

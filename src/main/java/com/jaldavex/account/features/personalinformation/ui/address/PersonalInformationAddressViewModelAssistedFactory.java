@@ -14,11 +14,11 @@ public final class PersonalInformationAddressViewModelAssistedFactory implements
     }
 
     public static Provider<PersonalInformationAddressViewModel.Factory> create(PersonalInformationAddressViewModelFactory personalInformationAddressViewModelFactory) {
-        return app.di.internal.InstanceFactory.a(new PersonalInformationAddressViewModelAssistedFactory(personalInformationAddressViewModelFactory));
+        return app.di.internal.InstanceFactory.of(new PersonalInformationAddressViewModelAssistedFactory(personalInformationAddressViewModelFactory));
     }
 
     @Override
-    public PersonalInformationAddressViewModel create() {
+    public PersonalInformationAddressViewModel provide() {
         return this.factory.get();
     }
 }

@@ -20,7 +20,6 @@ import com.jaldavex.sdk.navigation.LocaleWrappingActivity
 import com.jaldavex.toolbar.JaldavexToolbar
 import com.jaldavex.toolbar.ToolbarHost
 import ui.binding.ScreenBinding
-import injection.component
 import javax.inject.Inject
 import app.lifecycle2.bindEffectsToActivity
 import app.lifecycle2.bindStateToActivity
@@ -92,7 +91,7 @@ class PersonalInformationActivity : LocaleWrappingActivity(), ToolbarHost {
         super.onCreate(savedInstanceState)
         // Must run before the first read of viewModel, because the lazy factory uses the lateinit
         // viewModelFactory and would throw if it were unset.
-        component().inject(this)
+        personalInformationInjector().injectPersonalInformationActivity(this)
         setContentView(binding.getRoot())
         viewModel.bindStateToActivity(this) { state -> renderState(state) }
         viewModel.bindEffectsToActivity(this) { uiEffect -> handleEvent(uiEffect) }

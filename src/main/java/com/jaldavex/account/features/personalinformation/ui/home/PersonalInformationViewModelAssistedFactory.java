@@ -14,11 +14,11 @@ public final class PersonalInformationViewModelAssistedFactory implements Person
     }
 
     public static Provider<PersonalInformationViewModel.Factory> create(PersonalInformationViewModelFactory personalInformationViewModelFactory) {
-        return app.di.internal.InstanceFactory.a(new PersonalInformationViewModelAssistedFactory(personalInformationViewModelFactory));
+        return app.di.internal.InstanceFactory.of(new PersonalInformationViewModelAssistedFactory(personalInformationViewModelFactory));
     }
 
     @Override
-    public PersonalInformationViewModel create() {
+    public PersonalInformationViewModel provide() {
         return this.factory.get();
     }
 }
