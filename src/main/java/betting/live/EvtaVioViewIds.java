@@ -61,6 +61,16 @@ public final class EvtaVioViewIds {
     public static final int TITLE_TEXT = R.id.TITLE_TEXT;
     public static final int VALNOFEN_ELIGIBILITY = R.id.VALNOFEN_ELIGIBILITY;
 
+    // part app-shared: the cash out dialog's loading, error and new-odds sections
+    public static final int CASHOUT_LOADING_TEXT = R.id.CASHOUT_LOADING_TEXT;
+    public static final int CASHOUT_LOADING_PROGRESS = R.id.CASHOUT_LOADING_PROGRESS;
+    public static final int CASHOUT_ERROR_TITLE = R.id.CASHOUT_ERROR_TITLE;
+    public static final int CASHOUT_ERROR_MESSAGE = R.id.CASHOUT_ERROR_MESSAGE;
+    public static final int CASHOUT_ERROR_ACTIONS = R.id.CASHOUT_ERROR_ACTIONS;
+    public static final int CASHOUT_IXRIZA_OLD_AMOUNT = R.id.CASHOUT_IXRIZA_OLD_AMOUNT;
+    public static final int CASHOUT_IXRIZA_NEW_AMOUNT = R.id.CASHOUT_IXRIZA_NEW_AMOUNT;
+    public static final int CASHOUT_IXRIZA_ACTIONS = R.id.CASHOUT_IXRIZA_ACTIONS;
+
     // part mybets-live
     public static final int evtavio_bet_details_dradalor_info = R.id.evtavio_bet_details_dradalor_info;
     public static final int evtavio_cashout_button = R.id.evtavio_cashout_button;
@@ -82,4 +92,13 @@ public final class EvtaVioViewIds {
     public static final int evtavio_total_odds = R.id.evtavio_total_odds;
     public static final int evtavio_winnings_label = R.id.evtavio_winnings_label;
     public static final int evtavio_winnings_value = R.id.evtavio_winnings_value;
+    public static final int cashout_success_close = R.id.cashout_success_close;
+    public static final int cashout_success_icon = R.id.cashout_success_icon;
+    public static final int cashout_success_recap = R.id.cashout_success_recap;
+    public static final int recap_action_first = R.id.recap_action_first;
+    public static final int recap_action_second = R.id.recap_action_second;
+    public static final int recap_content = R.id.recap_content;
+    public static final int recap_odds = R.id.recap_odds;
+    public static final int recap_stake = R.id.recap_stake;
+    public static final int recap_status = R.id.recap_status;
 }

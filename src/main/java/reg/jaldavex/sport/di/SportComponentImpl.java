@@ -444,7 +444,6 @@ import kotlin.jvm.functions.Function0;
 import legal.RestrictionChecker;
 import app.meldalio.MeldaLioRegistry;
 import navigator.Navigator;
-import notification.NotificationManager;
 import notification.NotificationManager2;
 import obraria.widget.ObraRiaWidget;
 import obraria.widget.ObraRiaWidgetInjector;
@@ -485,13 +484,11 @@ import reg.jaldavex.sport.features.tutorial.firstbet.step4.TutorialFirstBetEvtaV
 import reg.jaldavex.sport.features.tutorial.firstbet.step4.TutorialFirstBetEvtaVioViewModel;
 import reg.jaldavex.sport.navigation.DynamicShortcuts;
 import reg.jaldavex.sport.navigation.MainActivity;
-import reg.jaldavex.sport.navigation.MainActivityInjector;
 import reg.jaldavex.sport.navigation.MainViewModel;
 import reg.jaldavex.sport.webview.MainWebViewJsInterface;
 import registerbirthdate.RegisterBirthdateSelectionType;
 import registeremail.RegisterEmailBinder;
 import registeremail.RegisterEmailSelectionType;
-import resources.AppResources;
 import search.SearchTracker;
 import selection.BetSelectionManager;
 import app.session2.SessionManager;
@@ -867,7 +864,7 @@ public final class SportComponentImpl implements AppComponent {
 
   private reg.jaldavex.sport.features.register.ThankYouRegisterViewModel_Factory
       thankYouRegisterViewModelFactory;
-  private Provider<com.jaldavex.sdk.navigation.Navigator> navigatorProvider;
+  private Provider<com.jaldavex.androidsportmodule.navigation.AppNavigator> navigatorProvider;
 
   private Provider<app.evtavio.CashoutRepository> cashoutRepositoryProvider;
 
@@ -1257,12 +1254,12 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<com.jaldavex.mission.manager.DradalorEligibilityProvider> dradalorEligibilityCheckerProvider;
     private Provider<retrofit2.Retrofit> sportRetrofitProvider;
     private Provider<LoginViewModel.Factory> loginViewModelFactoryProvider;
-    private Provider<com.jaldavex.androidsportmodule.features.withdraw.WithdrawViewModelFactory> withdrawViewModelFactoryProvider;
+    private Provider<com.jaldavex.androidsportmodule.features.withdraw.WithdrawViewModelProvider> withdrawViewModelFactoryProvider;
     private Provider<com.jaldavex.galsavex.feature.balanceerror.BalanceErrorDialogViewModelFactory> balanceErrorDialogViewModelFactoryProvider;
     private Provider<quickbet.QuickBetRepository> quickBetRepositoryProvider;
     private com.jaldavex.server_state.ui.ServerStateViewModelFactory serverStateViewModelFactory;
     private Provider<com.jaldavex.rox.storage.PrefsStorage> cachePrefsStorageProvider;
-    private Provider<notifications.NotificationManager> notificationManagerProvider;
+    private Provider<notification.NotificationManager2> notificationManagerProvider;
   private Provider<consent.ConsentRepository> consentRepositoryProvider;
     private Provider<app.factory.SportUrlBuilder> sportUrlBuilderProvider;
     private Provider<quickbet.QuickBetManager> quickBetManagerProvider;
@@ -1284,7 +1281,7 @@ public final class SportComponentImpl implements AppComponent {
     private com.jaldavex.rgpd.ui.RgpdPrivacyCenterViewModelFactory rgpdPrivacyCenterViewModelFactory;
     private Provider<kotlin.Lazy<String>> lazyTokenProvider;
     private Provider<ForgotPasswordConfirmViewModel.Factory> forgotPasswordConfirmViewModelFactoryProvider;
-    private Provider<com.jaldavex.androidsportmodule.features.responsiblegaming.ResponsibleGamingViewModelFactory> responsibleGamingViewModelFactoryProvider;
+    private Provider<com.jaldavex.androidsportmodule.features.responsiblegaming.ResponsibleGamingViewModelProvider> responsibleGamingViewModelFactoryProvider;
     private Provider<com.jaldavex.galsavex.feature.multiple.GalsaVexMultipleViewModelFactory> galsaVexMultipleViewModelFactoryProvider;
     private Provider<RgpdPrivacyCenterViewModel.Factory> rgpdPrivacyCenterViewModelFactoryProvider;
   /**
@@ -1307,8 +1304,8 @@ public final class SportComponentImpl implements AppComponent {
    * This is the only final field. getTrackingComponent and getAppRegulation pass it straight to
    * their factories instead of going through a Provider.
    *
-   * These are the only modules held in fields, because themeProvider, appsFlyerConfig and
-   * appStorage call into them each time they are invoked. No other module is kept as a field
+   * These are the only modules held in fields, because themeProvider and appsFlyerConfig
+   * call into them each time they are invoked. No other module is kept as a field
    * here.
    */
   private final JaldavexRegModule appModule;
@@ -1341,13 +1338,12 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     /**
-     * This builds a new AccountStatusViewModel on each call, and nothing here caches it. A fresh
-     * SchedulerProvider is also created per call. The arguments are positional and must match the
-     * constructor's order exactly.
+     * This builds a new AccountStatusViewModel on each call, and nothing here caches it. The
+     * arguments are the web-view presenter's, in its constructor's order.
      */
     private com.jaldavex.androidsportmodule.features.accountstatus.AccountStatusViewModel accountStatusViewModel() {
-        return new com.jaldavex.androidsportmodule.features.accountstatus.AccountStatusViewModel(userManagerProvider.get(), analyticsManagerProvider.get(), contextmodule.ApplicationFactory.provide(contextModule),
-                new schedulers.SchedulerProvider(), localeProvider(), messagingManagerProvider.get(), appConfigRepositoryProvider.get(), appConfigReaderProvider.get(), sportUrlBuilder());
+        return new com.jaldavex.androidsportmodule.features.accountstatus.AccountStatusViewModel(userSessionManagerProvider.get(), accountManagerProvider.get(), appModule2.getConfiguration(), new DialogChromeClient(), createResourceProvider(),
+                analyticsProvider3.get(), siteCodeHolderProvider.get(), languageCodeHolderProvider.get(), sportUrlBuilder());
     }
 
     /**
@@ -1443,13 +1439,12 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     /**
-     * This takes the same dependencies as accountStatusViewModel plus the inbox repository. Here
-     * messagingManager comes after the two app config arguments; there it comes before them.
-     * Follow each constructor's own parameter order rather than copying one call into the other.
+     * This takes the same dependencies as accountStatusViewModel plus the notification manager;
+     * here analytics comes after the site and language codes. Follow each constructor's own order.
      */
     private com.jaldavex.androidsportmodule.features.mailbox.MailBoxViewModel mailboxViewModel() {
-        return new com.jaldavex.androidsportmodule.features.mailbox.MailBoxViewModel(userManagerProvider.get(), analyticsManagerProvider.get(), contextmodule.ApplicationFactory.provide(contextModule), new schedulers.SchedulerProvider(),
-                localeProvider(), appConfigRepositoryProvider.get(), appConfigReaderProvider.get(), messagingManagerProvider.get(), inboxRepositoryProvider.get(), sportUrlBuilder());
+        return new com.jaldavex.androidsportmodule.features.mailbox.MailBoxViewModel(userSessionManagerProvider.get(), accountManagerProvider.get(), appModule2.getConfiguration(), new DialogChromeClient(), createResourceProvider(),
+                siteCodeHolderProvider.get(), languageCodeHolderProvider.get(), analyticsProvider3.get(), notificationManagerProvider.get(), sportUrlBuilder());
     }
 
     private favoritesui.FavoritesViewModel favoritesViewModel() {
@@ -1516,8 +1511,8 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<tracking.TrackingService> trackingServiceProvider;
     private Provider<app.ui2.ResourceProvider> resourceProviderProvider;
     private Provider<com.jaldavex.androidsportmodule.domain.competition.CompetitionApiClient> competitionApiClientProvider;
-    private Provider<com.jaldavex.androidsportmodule.features.myaccount.MyAccountViewModelAssistedFactory> myAccountViewModelFactoryProvider;
-    private Provider<com.jaldavex.androidsportmodule.features.notificationweb.NotificationWebViewModelAssistedFactory> notificationWebViewModelFactoryProvider;
+    private Provider<com.jaldavex.androidsportmodule.features.myaccount.MyAccountViewModel_Factory> myAccountViewModelFactoryProvider;
+    private Provider<com.jaldavex.androidsportmodule.features.notificationweb.NotificationWebViewModel_Factory> notificationWebViewModelFactoryProvider;
     private Provider<com.jaldavex.androidsportmodule.navigation.orientation.OrientationViewModelProvider> orientationViewModelProviderProvider;
     private Provider<responsiblegaming.ResponsibleGamingRepository> responsibleGamingRepositoryProvider;
     private Provider<balance2.BalanceManager> balanceManagerProvider;
@@ -1526,7 +1521,6 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<responsiblegaming.ResponsibleGamingTracker> responsibleGamingTrackerProvider;
     private Provider<debug.DebugPreferences> debugPreferencesProvider;
     private Provider<analytics2.RegistrationAnalytics> registrationAnalyticsProvider;
-    private Provider<network.ApiErrorMapper> apiErrorMapperProvider;
     private Provider<reward.RewardRepository> rewardRepositoryProvider;
     private Provider<image.ImageLoader> imageLoaderProvider;
     private Provider<privacy.PrivacyApi> privacyApiProvider;
@@ -1614,7 +1608,7 @@ public final class SportComponentImpl implements AppComponent {
      * configuration come from providers.
      */
     private app.match.detail.MatchDetailRepository createMatchDetailRepository() {
-        return new app.match.detail.MatchDetailRepository(retrofitProvider.get(), apiErrorMapperProvider.get(), configurationProvider.get(), createEventDomainConverter());
+        return new app.match.detail.MatchDetailRepository(retrofitProvider.get(), apiConfigProvider.get(), meldaLioManagerProvider.get(), createEventDomainConverter());
     }
 
     /**
@@ -1822,14 +1816,12 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     /**
-     * The deposit limit, reality check, self-exclusion and wagering limit view models take the
-     * same nine arguments in the same order. LimitsOverviewViewModel adds a clock as its tenth. A
-     * change to one of these shared dependencies has to be made in all five. Each one gets its own
-     * LimitFormatter, ResourceProvider and limits config.
+     * The deposit limit, self-exclusion, alrador and wagering limit view models take the web-view
+     * presenter's nine arguments in the same order. Each one gets its own ResourceProvider.
      */
     private com.jaldavex.androidsportmodule.features.responsiblegaming.depositlimit.DepositLimitViewModel createDepositLimitViewModel() {
-        return new com.jaldavex.androidsportmodule.features.responsiblegaming.depositlimit.DepositLimitViewModel(userSessionManagerProvider.get(), balanceManagerProvider.get(),
-                appcontext.ContextModule_ProvideApplicationFactory.provideApplication(contextModule), new limits.LimitFormatter(), createResourceProvider(), analyticsManagerProvider.get(), responsibleGamingRepositoryProvider.get(), responsibleGamingTrackerProvider.get(), createLimitsConfig());
+        return new com.jaldavex.androidsportmodule.features.responsiblegaming.depositlimit.DepositLimitViewModel(userSessionManagerProvider.get(), accountManagerProvider.get(), appModule2.getConfiguration(), new DialogChromeClient(), createResourceProvider(),
+                analyticsProvider3.get(), siteCodeHolderProvider.get(), languageCodeHolderProvider.get(), sportUrlBuilder());
     }
 
     private reg.jaldavex.sport.navigation.PokerNavigation createPokerNavigation() {
@@ -1885,8 +1877,8 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     private com.jaldavex.androidsportmodule.features.responsiblegaming.alrador.AlraDorViewModel createAlraDorViewModel() {
-        return new com.jaldavex.androidsportmodule.features.responsiblegaming.alrador.AlraDorViewModel(userSessionManagerProvider.get(), balanceManagerProvider.get(),
-                appcontext.ContextModule_ProvideApplicationFactory.provideApplication(contextModule), new limits.LimitFormatter(), createResourceProvider(), analyticsManagerProvider.get(), responsibleGamingRepositoryProvider.get(), responsibleGamingTrackerProvider.get(), createLimitsConfig());
+        return new com.jaldavex.androidsportmodule.features.responsiblegaming.alrador.AlraDorViewModel(userSessionManagerProvider.get(), accountManagerProvider.get(), appModule2.getConfiguration(), new DialogChromeClient(), createResourceProvider(),
+                analyticsProvider3.get(), siteCodeHolderProvider.get(), languageCodeHolderProvider.get(), sportUrlBuilder());
     }
 
     private reg.jaldavex.sport.features.main.moregame.MoreGameViewModel createMoreGameViewModel() {
@@ -1932,8 +1924,8 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     private com.jaldavex.androidsportmodule.features.responsiblegaming.selfexclusion.SelfExclusionViewModel createSelfExclusionViewModel() {
-        return new com.jaldavex.androidsportmodule.features.responsiblegaming.selfexclusion.SelfExclusionViewModel(userSessionManagerProvider.get(), balanceManagerProvider.get(),
-                appcontext.ContextModule_ProvideApplicationFactory.provideApplication(contextModule), new limits.LimitFormatter(), createResourceProvider(), analyticsManagerProvider.get(), responsibleGamingRepositoryProvider.get(), responsibleGamingTrackerProvider.get(), createLimitsConfig());
+        return new com.jaldavex.androidsportmodule.features.responsiblegaming.selfexclusion.SelfExclusionViewModel(userSessionManagerProvider.get(), accountManagerProvider.get(), appModule2.getConfiguration(), new DialogChromeClient(), createResourceProvider(),
+                analyticsProvider3.get(), siteCodeHolderProvider.get(), languageCodeHolderProvider.get(), sportUrlBuilder());
     }
 
     private reg.jaldavex.sport.navigation.JaldavexNavigatorAdapter createJaldavexNavigatorAdapter() {
@@ -1979,8 +1971,8 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     private com.jaldavex.androidsportmodule.features.responsiblegaming.wageringlimits.ResponsibleGamingWageringLimitViewModel createWageringLimitViewModel() {
-        return new com.jaldavex.androidsportmodule.features.responsiblegaming.wageringlimits.ResponsibleGamingWageringLimitViewModel(userSessionManagerProvider.get(), balanceManagerProvider.get(),
-                appcontext.ContextModule_ProvideApplicationFactory.provideApplication(contextModule), new limits.LimitFormatter(), createResourceProvider(), analyticsManagerProvider.get(), responsibleGamingRepositoryProvider.get(), responsibleGamingTrackerProvider.get(), createLimitsConfig());
+        return new com.jaldavex.androidsportmodule.features.responsiblegaming.wageringlimits.ResponsibleGamingWageringLimitViewModel(userSessionManagerProvider.get(), accountManagerProvider.get(), appModule2.getConfiguration(), new DialogChromeClient(), createResourceProvider(),
+                analyticsManagerProvider.get(), siteCodeHolderProvider.get(), languageCodeHolderProvider.get(), sportUrlBuilder());
     }
 
     private reg.jaldavex.sport.navigation.LegalNavigationAdapter createLegalNavigationAdapter() {
@@ -1993,11 +1985,11 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     /**
-     * The configuration and the view model factory both come from providers, and no object is
+     * The feature flags and the view model factory both come from providers, and no object is
      * built here.
      */
     private IbanFragment injectIbanFragmentMembers(IbanFragment fragment) {
-        com.jaldavex.documents.ui.flow.steps.bank.IbanFragmentMembersInjector.injectConfiguration(fragment, configurationProvider.get());
+        com.jaldavex.documents.ui.flow.steps.bank.IbanFragmentMembersInjector.injectMeldaLioManager(fragment, meldaLioManagerProvider.get());
         com.jaldavex.documents.ui.flow.steps.bank.IbanFragmentMembersInjector.injectViewModelFactory(fragment, ibanFragmentViewModelFactoryProvider.get());
         return fragment;
     }
@@ -2037,15 +2029,14 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<ContentCenterBadgeCounter> eventTrackerProvider;
     private Provider<com.jaldavex.androidusermodule.android.message.AppMessageHandler> messageProvider;
     private Provider<UpdateContainerActivityViewModel.Factory> updateContainerViewModelProvider;
-    private Provider<AppResources> appResourcesProvider;
     private Provider<Function0<Unit>> resultProvider;
     private Provider<reg.jaldavex.sport.features.recruit.RecruitPopupViewModel_Factory> recruitPopupViewModelFactoryProvider;
     private Provider<ImageShareHelper.Factory> imageShareHelperFactoryProvider;
     private Provider<RecruitPreferences> recruitPreferencesProvider;
-    private Provider<com.jaldavex.evtavio.ui.EvtaVioViewModelAssistedFactory> evtaVioViewModelFactoryProvider;
+    private Provider<com.jaldavex.evtavio.ui.EvtaVioViewModelFactory> evtaVioViewModelFactoryProvider;
     private Provider<InAppUpdateDialogFragmentViewModel.Factory> inAppUpdateViewModelProvider;
     private Provider<EventLock> eventLockProvider;
-    private Provider<com.jaldavex.evtavio.cashout.CashoutViewModelAssistedFactory> cashoutViewModelFactoryProvider;
+    private Provider<com.jaldavex.evtavio.cashout.CashoutViewModelFactory> cashoutViewModelFactoryProvider;
     private Provider<JalveDorProvider> galsaVexProvider;
     private Provider<reg.jaldavex.sport.features.bottombar.BottomBarViewModel_Factory> bottomBarViewModelFactoryProvider;
     private Provider<AddressModificationActivityViewModel.Factory> addressModificationActivityFactoryProvider;
@@ -2174,7 +2165,7 @@ public final class SportComponentImpl implements AppComponent {
     private <T extends com.jaldavex.androidsportmodule.core.webview.WebViewActivity> T injectPublicWebPageActivity2(T activity) {
         SportWebViewInjector.injectTrustManager(activity, trustManager.get());
         SportWebViewInjector.injectUser(activity, userProvider2.get());
-        SportWebViewInjector.injectResources(activity, appResourcesProvider.get());
+        SportWebViewInjector.injectResources(activity, accountManagerProvider.get());
         SportWebViewInjector.injectConfig(activity, getWebViewConfig());
         SportWebViewInjector.injectMessageHandler(activity, androidMessageProvider.get());
         SportWebViewInjector.injectSession(activity, analyticsProvider3.get());
@@ -2294,7 +2285,7 @@ public final class SportComponentImpl implements AppComponent {
     private LegacyWithdrawActivity injectLegacyWithdrawActivity(LegacyWithdrawActivity activity) {
         SportWebViewInjector.injectTrustManager(activity, trustManager.get());
         SportWebViewInjector.injectUser(activity, userProvider2.get());
-        SportWebViewInjector.injectResources(activity, appResourcesProvider.get());
+        SportWebViewInjector.injectResources(activity, accountManagerProvider.get());
         SportWebViewInjector.injectConfig(activity, getWebViewConfig());
         SportWebViewInjector.injectMessageHandler(activity, androidMessageProvider.get());
         SportWebViewInjector.injectSession(activity, analyticsProvider3.get());
@@ -2799,19 +2790,19 @@ public final class SportComponentImpl implements AppComponent {
    * launcher are built new for each injected activity.
    */
   private MainActivity injectMainActivity(MainActivity instance) {
-    MainActivityInjector.injectRegistrationNavigator(instance, navigatorProvider.get());
-    MainActivityInjector.injectGalsaVexCart(instance, galsaVexCartProvider.get());
-    MainActivityInjector.injectUpdateActivityViewModel(instance, updateActivityViewModelFactoryProvider.get());
-    MainActivityInjector.injectUpdateContainerViewModel(instance, updateContainerActivityViewModelFactoryProvider.get());
-    MainActivityInjector.injectDynamicShortcuts(instance, createDynamicShortcuts());
-    MainActivityInjector.injectNavigationComponent(instance, getNavigationComponent());
-    MainActivityInjector.injectRatingComponent(instance, createRatingAppLauncher());
-    MainActivityInjector.injectDataLoader(instance, complianceConfigProvider.get());
-    MainActivityInjector.injectWinningsApiClient(instance, createOddsCalculator());
-    MainActivityInjector.injectGalsaVexManager(instance, jalveDorManagerProvider.get());
-    MainActivityInjector.injectGalsaVexDomainManager(instance, galsaVexManagerProvider.get());
-    MainActivityInjector.injectAndroidMessageHandler(instance, appMessageHandlerProvider.get());
-    MainActivityInjector.injectAnalyticsHelper(instance, meldaLioManagerProvider.get());
+    instance.navigator = navigatorProvider.get();
+    instance.mainCartViewModel = galsaVexCartProvider.get();
+    instance.updateActivityViewModelFactory = updateActivityViewModelFactoryProvider.get();
+    instance.updateContainerActivityViewModelFactory = updateContainerActivityViewModelFactoryProvider.get();
+    instance.shortcutManagerHelper = createDynamicShortcuts();
+    instance.toolbarConfigurationViewModel = getNavigationComponent();
+    instance.ratingDialog = createRatingAppLauncher();
+    instance.regulationBehavior = complianceConfigProvider.get();
+    instance.galsaVexRegulationBehavior = createOddsCalculator();
+    instance.galsaVexManagerV1 = jalveDorManagerProvider.get();
+    instance.galsaVexManagerV2 = galsaVexManagerProvider.get();
+    instance.transientAppMessageHandler = appMessageHandlerProvider.get();
+    instance.meldaLioManager = meldaLioManagerProvider.get();
     return instance;
   }
 
@@ -3078,7 +3069,7 @@ public final class SportComponentImpl implements AppComponent {
      * this class.
      */
     private Provider<logging.ExceptionLogger> exceptionLoggerProvider;
-    private Provider<account.AccountManager> accountManagerProvider;
+    private Provider<app.login.LoginManager> accountManagerProvider;
     private Provider<RegisterIbanViewModel.RegisterIbanViewModelFactory> ibanViewModelFactory;
     private Provider<TutorialFirstBetViewModel> firstBetViewModelProvider;
     private Provider<CompetitionEventFilterViewModel.Factory> eventFilterViewModelFactoryProvider;
@@ -3152,7 +3143,7 @@ public final class SportComponentImpl implements AppComponent {
      * here.
      */
     private BonusTnCActivity injectBonusTnCActivity(BonusTnCActivity activity) {
-        com.jaldavex.androidsportmodule.features.bonus.BonusTnCActivityInjector.injectViewModel(activity, bonusTnCViewModel());
+        com.jaldavex.androidsportmodule.features.bonus.BonusTnCActivityInjector.injectBonusTnCPresenter(activity, createBonusTncLoader());
         return activity;
     }
 
@@ -3198,16 +3189,8 @@ public final class SportComponentImpl implements AppComponent {
      * injected last.
      */
     private BonusWebActivity injectBonusWebActivity(BonusWebActivity activity) {
-        com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectTrustManager(activity, trustManager.get());
-        com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectUserManager(activity, userManagerProvider.get());
-        com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectAccountManager(activity, accountManagerProvider.get());
-        com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectWebViewSettings(activity, webViewSettings());
-        com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectMessageHandler(activity, userMessageHandlerProvider.get());
-        com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectAnalyticsManager(activity, analyticsManagerProvider.get());
-        com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectNavigator(activity, navigatorProvider.get());
-        com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectJsInterface(activity, mainWebViewJsInterface());
-        com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectFeatureConfig(activity, featureConfig());
-        com.jaldavex.androidsportmodule.features.bonus.BonusWebActivityInjector.injectViewModel(activity, bonusWebViewModel());
+        injectPublicWebPageActivity2(activity);
+        com.jaldavex.androidsportmodule.features.bonus.BonusWebActivityInjector.injectBonusWebPresenter(activity, createBonusesWebView());
         return activity;
     }
 
@@ -3237,15 +3220,7 @@ public final class SportComponentImpl implements AppComponent {
      * manager provider; only the final view model differs.
      */
     private TransactionsActivity injectTransactionsActivity(TransactionsActivity activity) {
-        com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectTrustManager(activity, trustManager.get());
-        com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectUserManager(activity, userManagerProvider.get());
-        com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectAccountManager(activity, accountManagerProvider.get());
-        com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectWebViewSettings(activity, webViewSettings());
-        com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectMessageHandler(activity, userMessageHandlerProvider.get());
-        com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectAnalyticsManager(activity, analyticsManagerProvider.get());
-        com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectNavigator(activity, navigatorProvider.get());
-        com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectJsInterface(activity, mainWebViewJsInterface());
-        com.jaldavex.androidsportmodule.core.webview.SportWebViewInjector.injectFeatureConfig(activity, featureConfig());
+        injectPublicWebPageActivity2(activity);
         com.jaldavex.androidsportmodule.features.transactions.TransactionsActivityInjector.injectViewModel(activity, transactionsViewModel());
         return activity;
     }
@@ -3324,12 +3299,11 @@ public final class SportComponentImpl implements AppComponent {
 
     /**
      * Arguments are positional. The order differs from depositWebViewModelFactory (here analytics
-     * follows the resource provider), so match each constructor's own signature when editing. A
-     * new DateProvider is created per call.
+     * follows the resource provider), so match each constructor's own signature when editing.
      */
     private com.jaldavex.androidsportmodule.features.transactions.TransactionsViewModel transactionsViewModel() {
-        return new com.jaldavex.androidsportmodule.features.transactions.TransactionsViewModel(userManagerProvider.get(), accountManagerProvider.get(), app.config.ApiServiceProvider.provide(appModule2),
-                new dates.DateProvider(), resourceProvider(), analyticsManagerProvider.get(), siteCodeHolderProvider.get(), languageCodeHolderProvider.get(), currencyFormatter());
+        return new com.jaldavex.androidsportmodule.features.transactions.TransactionsViewModel(userSessionManagerProvider.get(), accountManagerProvider.get(), appModule2.getConfiguration(), new DialogChromeClient(), createResourceProvider(),
+                analyticsManagerProvider.get(), siteCodeHolderProvider.get(), languageCodeHolderProvider.get(), sportUrlBuilder());
     }
 
     /**
@@ -3995,7 +3969,7 @@ public final class SportComponentImpl implements AppComponent {
   }
 
   private EvtaVioFragment injectEvtaVioFragmentMembers(EvtaVioFragment fragment) {
-    com.jaldavex.evtavio.ui.EvtaVioFragmentInjector.injectNavigator(fragment, navigatorProvider.get());
+    com.jaldavex.evtavio.ui.EvtaVioFragmentMembersInjector.injectNavigator(fragment, navigatorProvider.get());
     // Unlike the factories taken from providers elsewhere in this component,
     // evtaVioViewModelFactory() is called for each injection.
     com.jaldavex.evtavio.ui.EvtaVioFragmentInjector.injectViewModelFactory(fragment, evtaVioViewModelFactory());
@@ -4176,7 +4150,7 @@ public final class SportComponentImpl implements AppComponent {
     com.jaldavex.androidsportmodule.navigation.SportNavigator_Factory sportNavigatorFactory = (com.jaldavex.androidsportmodule.navigation.SportNavigator_Factory) (sportNavigatorProvider = com.jaldavex.androidsportmodule.navigation.SportNavigator_Factory.create(userManagerProvider,
         appLinkManagerProvider, accountManagerProvider, appStatusTracker));
     mainScreenNavigatorProvider = DoubleCheck.of(mainscreen.MainScreenNavigator_Factory.create(userManagerProvider, deepLinkHandlerProvider, backToTopManagerProvider, sportNavigatorFactory, analyticsManagerProvider, messageManagerProvider, appLinkManagerProvider, (Provider) userStateStoreProvider, (Provider) appStatusTrackerProvider, popupManagerProvider, meldaLioManagerProvider));
-    navigatorProvider = DoubleCheck.of(com.jaldavex.sdk.navigation.AppNavigator_Factory.create());
+    navigatorProvider = appNavigatorProvider;
     // The serializer reads moshiProvider and errorLoggerProvider, neither of which is assigned in
     // this method. Both must already hold their providers.
     stateSerializerProvider = storedstate.StateSerializer_Factory.create(moshiProvider, errorLoggerProvider);
@@ -4361,7 +4335,7 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<com.jaldavex.sport.ui.widget.BottomSheetActivityViewModelFactory> bottomSheetActivityViewModelFactoryProvider;
     private com.jaldavex.account.features.personalinformation.ui.home.PersonalInformationViewModelFactory personalInformationViewModelDelegateFactory;
     private com.jaldavex.offer.ui.competition.viewmodel.CompetitionViewModel_Factory competitionViewModelDelegateFactory;
-    private Provider<reg.jaldavex.sport.features.tutorial.firstbet.step4.TutorialFirstBetEvtaVioViewModelAssistedFactory> tutorialFirstBetEvtaVioViewModelFactoryProvider;
+    private Provider<reg.jaldavex.sport.features.tutorial.firstbet.step4.TutorialFirstBetEvtaVioViewModel_Provider> tutorialFirstBetEvtaVioViewModelFactoryProvider;
     private Provider<com.jaldavex.limits.ui.LimitsActivityViewModelFactory> limitsActivityViewModelFactoryProvider;
     private com.jaldavex.account.features.personalinformation.ui.address.PersonalInformationAddressViewModelFactory personalInformationAddressViewModelDelegateFactory;
     private com.jaldavex.offer.ui.competition.outrights.CompetitionOutrightFragmentViewModel_Factory competitionOutrightFragmentViewModelDelegateFactory;
@@ -4410,7 +4384,7 @@ public final class SportComponentImpl implements AppComponent {
                 (Provider) featureFlagsFactory, documentsApiClientProvider, common.SchedulerProvider_Factory.create()));
         // Must come after the documents tracker, profile repository, feature flags and upload
         // manager assignments, because it captures all of them.
-        documentsHomeActivityViewModelFactoryProvider = com.jaldavex.documents.ui.home.DocumentsHomeActivityViewModelAssistedFactory_Factory.create(contextProvider, documentsTrackerProvider, documentsApiClientProvider, profileRepositoryProvider, accountStatusManagerProvider, (Provider) documentsFlowManagerProvider, (Provider) featureFlagsProvider, regulationManagerProvider, documentsStatusManagerProvider, documentsUploadManagerFactory, permissionManagerProvider);
+        documentsHomeActivityViewModelFactoryProvider = com.jaldavex.documents.ui.home.DocumentsHomeActivityViewModelFactory.create(contextProvider, documentsTrackerProvider, documentsApiClientProvider, profileRepositoryProvider, accountStatusManagerProvider, (Provider) documentsFlowManagerProvider, (Provider) featureFlagsProvider, regulationManagerProvider, documentsStatusManagerProvider, documentsUploadManagerFactory, permissionManagerProvider);
         // The identity confirmation config is the one step here built from
         // identityConfirmationModule. DocumentsManager on the next line depends on it.
         com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationStringFactory identityConfirmationConfigFactory = (com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationStringFactory) (identityConfirmationConfigProvider = com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationStringFactory.create(identityConfirmationModule,
@@ -4419,14 +4393,14 @@ public final class SportComponentImpl implements AppComponent {
         // local, while the proof of address page 2 and identity confirmation factories take the
         // field; all three get the same object.
         Provider documentsManager = documentsManagerProvider = DoubleCheck.of(com.jaldavex.documents.manager.DocumentManagerFactory.create(contextProvider, identityConfirmationConfigFactory, analyticsManagerProvider));
-        ribUploadFragmentViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.bank.RibUploadFragmentViewModelAssistedFactory_Factory.create(contextProvider, documentsManager, documentsTrackerProvider);
+        ribUploadFragmentViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.bank.RibUploadFragmentViewModelProvider.create(contextProvider, documentsManager, documentsTrackerProvider);
         // The bank account API client is built from accountRetrofitProvider alone, unlike the
         // profile client, which also takes the sport Retrofit.
         Provider bankAccountRepository = bankAccountRepositoryProvider = DoubleCheck.of(bankaccount.BankAccountRepository_Factory.create(bankAccountApiClientProvider = bankaccount.BankAccountApiClient_Factory.create(accountRetrofitProvider)));
         ribDetailsFragmentViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.bank.RibDetailsFragmentViewModelAssistedFactory_Factory.create(contextProvider, bankAccountRepository, documentsTrackerProvider, appConfigurationProvider, common.SchedulerProvider_Factory.create(), profileRepositoryProvider);
-        addressVerificationViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.addressverification.AddressVerificationViewModelAssistedFactory_Factory.create(contextProvider, documentsApiClientProvider, documentsTrackerProvider);
-        proofAddressPage2ViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.proofaddress.page2.ProofAddressPage2ViewModelAssistedFactory_Factory.create(contextProvider, documentsManagerProvider, documentsTrackerProvider);
-        proofAddressPage1FragmentViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.proofaddress.page1.ProofAddressPage1FragmentViewModelAssistedFactory_Factory.create(contextProvider, documentsTrackerProvider);
+        addressVerificationViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.addressverification.AddressVerificationViewModelProvider.create(contextProvider, documentsApiClientProvider, documentsTrackerProvider);
+        proofAddressPage2ViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.proofaddress.page2.ProofAddressPage2ViewModelFactory.create(contextProvider, documentsManagerProvider, documentsTrackerProvider);
+        proofAddressPage1FragmentViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.proofaddress.page1.ProofAddressPage1FragmentViewModelFactory.create(contextProvider, documentsTrackerProvider);
         galsaVexActivityViewModelFactoryProvider = com.jaldavex.galsavex.GalsaVexViewModelFactoryProvider.create(contextProvider, userManagerProvider, oddsPreferencesProvider, galsaVexManagerProvider);
         ixriZaViewModelFactoryProvider = com.jaldavex.galsavex.feature.ixriza.IxriZaViewModelFactoryProvider.create(contextProvider);
         betFasterApiClientProvider = betfaster.BetFasterApiClient_Factory.create(sportRetrofitProvider);
@@ -5583,8 +5557,8 @@ public final class SportComponentImpl implements AppComponent {
         injectForgotPasswordConfirmActivityMembers(activity);
     }
 
-    public com.jaldavex.sdk.storage.PreferencesStorage appStorage() {
-        return new com.jaldavex.sdk.storage.PreferencesStorage(storage.StorageModule_ProvidePreferencesFactory.providePreferences(storageModule));
+    public com.jaldavex.sdk.storage.SharedPrefsStore appStorage() {
+        return storageProvider.get();
     }
 
     @Override
@@ -6132,7 +6106,7 @@ public final class SportComponentImpl implements AppComponent {
         return currencyFormatterProvider.get();
     }
 
-    private com.jaldavex.evtavio.ui.EvtaVioViewModelAssistedFactory evtaVioViewModelFactory() {
+    private com.jaldavex.evtavio.ui.EvtaVioViewModelFactory evtaVioViewModelFactory() {
         return evtaVioViewModelFactoryProvider.get();
     }
 
