@@ -9,15 +9,15 @@ import androidx.annotation.NonNull;
 import com.jaldavex.user.domain.bonus.Bonus;
 
 public interface BonusNavigator {
-    void animateBonusView(@NonNull Activity activity, @NonNull View view);
+    void animateBonusView(@NonNull Activity activity, View view);
 
-    void hideBonusTooltip(@NonNull Activity activity, @NonNull View view);
+    void hideBonusTooltip(@NonNull Activity activity, View view);
 
-    void openBonusDetails(@NonNull Activity activity, @NonNull Bonus bonus, @NonNull String str);
+    void openBonusDetails(@NonNull Activity activity, Bonus bonus, String str);
 
     void openSignIn(@NonNull Context context);
 
     void setPromoVisible(@NonNull Activity activity, boolean z);
 
-    void showBonusTooltip(@NonNull Activity activity, @NonNull View view);
+    void showBonusTooltip(@NonNull Activity activity, View view);
 }
