@@ -2,11 +2,11 @@ package com.jaldavex.scoreboard.ui.view;
 
 import app.di.internal.Factory;
 
-import meldalio.MeldaLioManager;
+import app.meldalio.MeldaLioRegistry;
 
 import app.ui2.ResourceProvider;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new ScoreboardViewStateMapper2 on every get(); all four providers are resolved on each
@@ -22,12 +22,12 @@ public final class ScoreboardPresenterFactory implements Factory<ScoreboardViewS
      */
     private final Provider<String> titleProvider;
 
-    private final Provider<MeldaLioManager> repositoryProvider;
+    private final Provider<MeldaLioRegistry> repositoryProvider;
 
     public ScoreboardPresenterFactory(Provider<ScoreItemConverter> stateProvider,
                                       Provider<ResourceProvider> labelsProvider,
                                       Provider<String> titleProvider,
-                                      Provider<MeldaLioManager> repositoryProvider) {
+                                      Provider<MeldaLioRegistry> repositoryProvider) {
         this.stateProvider = stateProvider;
         this.labelsProvider = labelsProvider;
         this.titleProvider = titleProvider;
@@ -37,14 +37,14 @@ public final class ScoreboardPresenterFactory implements Factory<ScoreboardViewS
     public static ScoreboardPresenterFactory create(Provider<ScoreItemConverter> stateProvider,
                                                     Provider<ResourceProvider> labelsProvider,
                                                     Provider<String> titleProvider,
-                                                    Provider<MeldaLioManager> repositoryProvider) {
+                                                    Provider<MeldaLioRegistry> repositoryProvider) {
         return new ScoreboardPresenterFactory(stateProvider, labelsProvider, titleProvider,
                 repositoryProvider);
     }
 
     public static ScoreboardViewStateMapper2 newInstance(ScoreItemConverter state,
                                                          ResourceProvider labels, String title,
-                                                         MeldaLioManager repository) {
+                                                         MeldaLioRegistry repository) {
         // Argument order must match the ScoreboardViewStateMapper2 constructor.
         return new ScoreboardViewStateMapper2(state, labels, title, repository);
     }

@@ -4,7 +4,7 @@ import app.di.internal.Factory;
 
 import app.function.Function0;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new ScoreItemConverter on every get(); the Function0<Boolean> is fetched from its

@@ -2,9 +2,9 @@ package com.jaldavex.scoreboard.ui.view;
 
 import app.di.internal.Factory;
 
-import meldalio.MeldaLioManager;
+import app.meldalio.MeldaLioRegistry;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new ScoreboardViewStateMapper on every get(), resolving both providers on each call.
@@ -12,21 +12,21 @@ import inject.Provider;
 public final class ScoreboardViewModelFactory implements Factory<ScoreboardViewStateMapper> {
     private final Provider<ScoreItemConverter> scoreboardStateProvider;
 
-    private final Provider<MeldaLioManager> repositoryProvider;
+    private final Provider<MeldaLioRegistry> repositoryProvider;
 
     public ScoreboardViewModelFactory(Provider<ScoreItemConverter> scoreboardStateProvider,
-                                      Provider<MeldaLioManager> repositoryProvider) {
+                                      Provider<MeldaLioRegistry> repositoryProvider) {
         this.scoreboardStateProvider = scoreboardStateProvider;
         this.repositoryProvider = repositoryProvider;
     }
 
     public static ScoreboardViewModelFactory create(Provider<ScoreItemConverter> scoreboardStateProvider,
-                                                    Provider<MeldaLioManager> repositoryProvider) {
+                                                    Provider<MeldaLioRegistry> repositoryProvider) {
         return new ScoreboardViewModelFactory(scoreboardStateProvider, repositoryProvider);
     }
 
     public static ScoreboardViewStateMapper newInstance(ScoreItemConverter scoreboardState,
-                                                        MeldaLioManager repository) {
+                                                        MeldaLioRegistry repository) {
         // Argument order follows the ScoreboardViewStateMapper constructor: converter first,
         // feature-flip manager second.
         return new ScoreboardViewStateMapper(scoreboardState, repository);

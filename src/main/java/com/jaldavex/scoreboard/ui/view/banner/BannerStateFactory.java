@@ -4,7 +4,7 @@ import app.di.internal.Factory;
 
 import media.CompetitionImageSource;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new BannerStateMapper on each get(), from a freshly resolved CompetitionImageSource.

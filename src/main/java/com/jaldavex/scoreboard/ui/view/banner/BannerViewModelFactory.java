@@ -6,7 +6,7 @@ import app.ui2.ResourceProvider;
 
 import media.CompetitionImageSource;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new EventCardBannerViewStateMapper on every get(), resolving both providers on each
