@@ -6,7 +6,7 @@ import app.logging2.Logger;
 
 import documents.DocumentUploadOptions;
 
-import app.regulation.RegulationTokenManager;
+import regulation.RegulationTokenManager;
 
 // Assigns injected dependencies to the fields of DocumentPictureActivity.
 public final class ScreenFieldInjector {

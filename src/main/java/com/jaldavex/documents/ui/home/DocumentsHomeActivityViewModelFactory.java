@@ -11,7 +11,7 @@ import app.format.DateFormatter;
 import app.di.internal.Factory;
 import flags.FeatureFlags;
 import reminder.ReminderPreferences;
-import personal.PersonalInformationManager;
+import personalinfo.PersonalInformationManager;
 import tracking.documents.DocumentUploadTracker;
 import user.status.UserStatusRepository;
 

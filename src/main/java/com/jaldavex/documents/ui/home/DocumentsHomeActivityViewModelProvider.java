@@ -10,7 +10,7 @@ import app.device.features.DeviceFeatureChecker;
 import app.format.DateFormatter;
 import flags.FeatureFlags;
 import reminder.ReminderPreferences;
-import personal.PersonalInformationManager;
+import personalinfo.PersonalInformationManager;
 import tracking.documents.DocumentUploadTracker;
 import user.status.UserStatusRepository;
 

@@ -2,7 +2,7 @@ package com.jaldavex.documents.ui.flow.steps.bank;
 
 import android.content.Context;
 
-import analytics.IbanRepository;
+import analytics.di.IbanRepository;
 
 import config.AppRegulation;
 import config.Environment2;
