@@ -43,19 +43,15 @@ class MainWebViewJsInterface(
     // Bridge methods are re-declared here so that they carry @JavascriptInterface on this class.
 
     @JavascriptInterface
-    override fun bridgeError(message: String?) {
+    override fun bridgeError(message: String) {
         // The super<...> qualifier picks which interface's inherited body runs. Page scripts call
         // these methods by their exact names, so renaming one, including the lower-case ones,
         // breaks the call from JavaScript.
         super<BaseWebViewJsInterface>.bridgeError(message)
     }
 
-    /**
-     * Parameters are nullable because the page can pass null or undefined. A non-null Kotlin
-     * parameter would throw on that call.
-     */
     @JavascriptInterface
-    override fun depositError(message: String?) {
+    override fun depositError(message: String) {
         super<DepositWebViewJsInterface>.depositError(message)
     }
 
@@ -64,29 +60,29 @@ class MainWebViewJsInterface(
      * 6). Removing one breaks the calls with that count.
      */
     @JavascriptInterface
-    override fun depositSuccess(first: String?, second: String?, third: String?) {
+    override fun depositSuccess(first: String, second: String, third: String) {
         super<DepositWebViewJsInterface>.depositSuccess(first, second, third)
     }
 
     @JavascriptInterface
-    override fun depositSuccess(first: String?, second: String?, third: String?, fourth: String?) {
+    override fun depositSuccess(first: String, second: String, third: String, fourth: String) {
         super<DepositWebViewJsInterface>.depositSuccess(first, second, third, fourth)
     }
 
     @JavascriptInterface
     override fun depositSuccess(
-        first: String?,
-        second: String?,
-        third: String?,
-        fourth: String?,
-        fifth: String?,
-        sixth: String?
+        first: String,
+        second: String,
+        third: String,
+        fourth: String,
+        fifth: String,
+        sixth: String
     ) {
         super<DepositWebViewJsInterface>.depositSuccess(first, second, third, fourth, fifth, sixth)
     }
 
     @JavascriptInterface
-    override fun launcherError(message: String?) {
+    override fun launcherError(message: String) {
         super<BaseWebViewJsInterface>.launcherError(message)
     }
 
@@ -110,10 +106,10 @@ class MainWebViewJsInterface(
 
     @JavascriptInterface
     override fun paymentDepositSuccess(
-        first: String?,
-        second: String?,
-        third: String?,
-        fourth: String?,
+        first: String,
+        second: String,
+        third: String,
+        fourth: String,
         fifth: String?,
         sixth: String?
     ) {
@@ -121,7 +117,7 @@ class MainWebViewJsInterface(
     }
 
     @JavascriptInterface
-    override fun paymentRedirectInApp(first: String?, second: String?, third: String?, fourth: String?) {
+    override fun paymentRedirectInApp(first: String, second: String, third: String, fourth: String) {
         super<DepositWebViewJsInterface>.paymentRedirectInApp(first, second, third, fourth)
     }
 
@@ -136,7 +132,7 @@ class MainWebViewJsInterface(
     }
 
     @JavascriptInterface
-    override fun paymentWithdrawalSuccess(first: String?, second: String?) {
+    override fun paymentWithdrawalSuccess(first: String, second: String) {
         super<DepositWebViewJsInterface>.paymentWithdrawalSuccess(first, second)
     }
 
@@ -151,17 +147,17 @@ class MainWebViewJsInterface(
     }
 
     @JavascriptInterface
-    override fun ssodepositerror(message: String?) {
+    override fun ssodepositerror(message: String) {
         super<DepositWebViewJsInterface>.ssodepositerror(message)
     }
 
     @JavascriptInterface
-    override fun ssodepositsuccess(first: String?, second: String?) {
+    override fun ssodepositsuccess(first: String, second: String) {
         super<DepositWebViewJsInterface>.ssodepositsuccess(first, second)
     }
 
     @JavascriptInterface
-    override fun ssoresponsiblegamingexit(first: String?, second: String?) {
+    override fun ssoresponsiblegamingexit(first: String, second: String) {
         super<AccountStatusWebViewJsInterface>.ssoresponsiblegamingexit(first, second)
     }
 
@@ -171,12 +167,12 @@ class MainWebViewJsInterface(
     }
 
     @JavascriptInterface
-    override fun withdrawalError(message: String?) {
+    override fun withdrawalError(message: String) {
         super<DepositWebViewJsInterface>.withdrawalError(message)
     }
 
     @JavascriptInterface
-    override fun withdrawalSuccess(first: String?, second: String?, third: String?) {
+    override fun withdrawalSuccess(first: String, second: String, third: String) {
         super<DepositWebViewJsInterface>.withdrawalSuccess(first, second, third)
     }
 }
