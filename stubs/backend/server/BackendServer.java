@@ -117,6 +117,10 @@ public final class BackendServer {
         if (responses.containsKey(method + " " + path)) {
             return new Reply(200, responses.get(method + " " + path));
         }
+        Reply lookup = registerLookup(method + " " + path, body);
+        if (lookup != null) {
+            return lookup;
+        }
         switch (method + " " + path) {
             case "POST pub/handshake": return handshake(map(parse(body)));
             case "POST v1/account/auth/logins": return login(map(parse(body)));
@@ -226,7 +230,8 @@ public final class BackendServer {
                 "email", model.get("email"), "firstname", model.get("firstName"), "lastname", model.get("surname"),
                 "currency", model.get("currency") != null ? model.get("currency") : site.get("currency"),
                 "language", site.get("languageCode"), "culture", site.get("culture"),
-                "country", site.get("countryCode"), "balance", 0);
+                "country", site.get("countryCode"), "balance", 0,
+                "civilId", model.get("civilId"), "taxId", model.get("taxId"));
         addAccount(account);
         return new Reply(200, mapOf(
                 "user", mapOf("userId", account.get("id"), "username", userName, "email", model.get("email"),
@@ -286,6 +291,77 @@ public final class BackendServer {
             responses.add(response);
         }
         return new Reply(200, responses);
+    }
+
+    // Register look-ups: the form's choices (data.json "register"), and the checks of the steps against
+    // the accounts. Their bodies are one JSON string (the app sends String bodies through Moshi).
+    private Reply registerLookup(String call, byte[] body) throws IOException {
+        Map<String, Object> register = map(data.get("register"));
+        switch (call) {
+            case "GET pt/register/nationalities": return new Reply(200, register.get("nationalities"));
+            case "GET pt/register/professions": return new Reply(200, register.get("professions"));
+            case "GET pt/register/districts": return new Reply(200, register.get("districts"));
+            case "POST Register/Username/Available":
+                return new Reply(200, mapOf("isPseudoAvailable", !accounts.containsKey(lower(text(body)))));
+            case "POST Register/Promo/Valid":
+                return new Reply(200, mapOf("isPromoValid", list(register.get("promoCodes")).contains(text(body).toUpperCase(Locale.ROOT))));
+            case "POST pt/register/civilid/available": return new Reply(200, mapOf("isAvailable", !taken("civilId", text(body))));
+            case "POST pt/register/taxid/available": return new Reply(200, mapOf("isAvailable", !taken("taxId", text(body))));
+            case "POST Register/ValidateUsernameAndGetSuggestedNamesIfNotValid":
+                return new Reply(200, usernameSuggestions(String.valueOf(map(parse(body)).get("username"))));
+            case "POST Register/ExistingCities":
+                List<Object> towns = new ArrayList<>();
+                String input = lower(text(body).trim());
+                for (Object town : list(register.get("towns"))) {
+                    if (!input.isEmpty() && (lower(String.valueOf(map(town).get("cityName"))).startsWith(input)
+                            || String.valueOf(map(town).get("postalCode")).startsWith(input))) {
+                        towns.add(town);
+                    }
+                }
+                return new Reply(200, towns);
+            default: return null;
+        }
+    }
+
+    /** None for a free name of the username rule; else up to three free names of the rule made from it. */
+    private List<Object> usernameSuggestions(String username) {
+        Pattern rule = Pattern.compile("^[a-zA-Z0-9_]{6,20}$");
+        List<Object> suggestions = new ArrayList<>();
+        if (rule.matcher(username).matches() && !accounts.containsKey(lower(username))) {
+            return suggestions;
+        }
+        String base = username.replaceAll("[^a-zA-Z0-9_]", "");
+        base = base.substring(0, Math.min(base.length(), 17));
+        for (int n = 1; n < 1000 && suggestions.size() < 3; n++) {
+            String candidate = base + n;
+            if (rule.matcher(candidate).matches() && !accounts.containsKey(lower(candidate))) {
+                suggestions.add(candidate);
+            }
+        }
+        return suggestions;
+    }
+
+    private boolean taken(String key, String value) {
+        for (Map<String, Object> account : accounts.values()) {
+            if (value.equals(account.get(key))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The string a body carries: a JSON string, else the plain text. */
+    private static String text(byte[] body) {
+        try {
+            Object value = parse(body);
+            return value instanceof String ? (String) value : "";
+        } catch (IOException e) {
+            return new String(body, StandardCharsets.UTF_8);
+        }
+    }
+
+    private static String lower(String text) {
+        return text.toLowerCase(Locale.ROOT);
     }
 
     /** The game's script address; a logged-in player's game counts as last played and opens a casino session. */
