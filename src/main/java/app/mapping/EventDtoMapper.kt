@@ -1,10 +1,9 @@
 package app.mapping
 
-import app.scoreboard.ScoreboardConverter
 import app.sport.model.MatchStatus
 import app.sport.model.toIdType
-import app.sport.type.SportEnum
-import app.sport.type.SportIdMapper
+import sport.SportEnum
+import sport.SportIdMapper
 import jalvedor.selection.BetradarWidgetInfo
 import jalvedor.selection.MatchHeaderDomain
 import com.jaldavex.match.api.event.EventDto
@@ -12,8 +11,8 @@ import com.jaldavex.scoreboard.domain.EventScoreboard
 import com.jaldavex.scoreboard.domain.Scoreboard
 import com.jaldavex.sdk.extension.isTrue
 
-class EventDtoMapper(
-    private val scoreboardConverter: ScoreboardConverter,
+class EventDtoMapper @JvmOverloads constructor(
+    private val scoreboardConverter: ScoreboardConverter = ScoreboardConverter(),
 ) {
 
     /**
@@ -21,25 +20,25 @@ class EventDtoMapper(
      * Live and Prematch.
      */
     fun map(from: EventDto): MatchHeaderDomain = MatchHeaderDomain(
-        id = from.eventId,
+        eventId = from.id,
         competitionId = from.competition.id,
-        displayCompetitionLogo = from.competition.isDisplayCompetitionLogo.isTrue(),
+        competitionDisplayLogo = from.competition.isDisplayCompetitionLogo.isTrue(),
         isLive = from.isLive,
-        betradarInfo = from.betRadarInfo?.let {
+        betradarWidgetInfo = from.betRadarInfo?.let {
             // Built only when the DTO carries Betradar info; otherwise betradarInfo stays null.
             BetradarWidgetInfo(
-                id = it.id,
-                matchTrackerEligibility = it.matchTrackerEligibility,
-                widgetEligibility = it.matchTrackerEligibility,
+                betradarId = it.id,
+                hasAnimatedScoreboard = it.matchTrackerEligibility,
+                hasStatistics = it.matchTrackerEligibility,
                 eventType = it.eventType.toIdType()
             )
         },
-        hasMatchStreaming = from.hasLiveStreaming,
+        hasStreaming = from.hasLiveStreaming,
         sportId = from.competition.sport?.id?.toLong() ?: 0L,
-        matchEventStatus = from.toEventStatus(),
+        matchStatus = from.toEventStatus(),
         scoreboard = Scoreboard(
-            scoreboard = from.toScoreboardFull(),
-            scoreboardData = scoreboardConverter.toScoreboardData(from.scoreboard)
+            event = from.toScoreboardFull(),
+            data = scoreboardConverter.toScoreboardData(from.scoreboard)
         )
     )
 
@@ -54,23 +53,23 @@ class EventDtoMapper(
      * contestant's name, short name and id null.
      */
     private fun EventDto.toScoreboardFull() = EventScoreboard.Full(
-        eventId = this.eventId,
-        eventName = this.eventName,
+        eventId = this.id,
+        eventName = this.name,
         competitionName = this.competition.name,
         competitionId = this.competition.id.toLong(),
-        competitionSportType = SportIdMapper.toSportEnum(this.competition.sport?.id),
-        competitionCountryCode = this.competition.country?.code,
+        sportEnum = SportIdMapper.fromId(this.competition.sport?.id),
+        countryCode = this.competition.country?.code,
         displayCompetitionLogo = this.competition.isDisplayCompetitionLogo.isTrue(),
-        eventDate = this.date,
-        hasMatchStreaming = this.hasLiveStreaming,
-        firstContestantName = this.contestants?.getOrNull(0)?.name?.stripNameForSport(this.competition.sport?.id),
-        firstContestantShortName = this.contestants?.getOrNull(0)?.shortName?.stripNameForSport(this.competition.sport?.id),
-        firstContestantId = this.contestants?.getOrNull(0)?.id,
-        firstContestantDisplayImage = this.contestants?.getOrNull(0)?.displayImage.isTrue(),
-        secondContestantName = this.contestants?.getOrNull(1)?.name?.stripNameForSport(this.competition.sport?.id),
-        secondContestantShortName = this.contestants?.getOrNull(1)?.shortName?.stripNameForSport(this.competition.sport?.id),
-        secondContestantId = this.contestants?.getOrNull(1)?.id,
-        secondContestantDisplayImage = this.contestants?.getOrNull(1)?.displayImage.isTrue(),
+        date = this.date,
+        liveTV = this.hasLiveStreaming,
+        opponent1 = this.contestants?.getOrNull(0)?.name?.stripNameForSport(this.competition.sport?.id),
+        opponent1ShortName = this.contestants?.getOrNull(0)?.shortName?.stripNameForSport(this.competition.sport?.id),
+        opponent1Id = this.contestants?.getOrNull(0)?.id,
+        opponent1DisplayImage = this.contestants?.getOrNull(0)?.displayImage.isTrue(),
+        opponent2 = this.contestants?.getOrNull(1)?.name?.stripNameForSport(this.competition.sport?.id),
+        opponent2ShortName = this.contestants?.getOrNull(1)?.shortName?.stripNameForSport(this.competition.sport?.id),
+        opponent2Id = this.contestants?.getOrNull(1)?.id,
+        opponent2DisplayImage = this.contestants?.getOrNull(1)?.displayImage.isTrue(),
     )
 
     /**
@@ -78,7 +77,7 @@ class EventDtoMapper(
      * null. Every other sport keeps the name as given.
      */
     private fun String.stripNameForSport(sportId: Int?): String? {
-        return when (SportIdMapper.toSportEnum(sportId)) {
+        return when (SportIdMapper.fromId(sportId)) {
             SportEnum.FORMULA1,
             SportEnum.FORMULA1_SPECIALS,
             SportEnum.UNKNOWN,

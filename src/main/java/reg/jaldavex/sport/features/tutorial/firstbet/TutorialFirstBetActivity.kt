@@ -190,7 +190,7 @@ class TutorialFirstBetActivity : LocaleWrappingActivity(R.layout.activity_tutori
     private fun onEvtaVioClicked(view: View) {
         if (stepFourReady) {
             stepFourReady = false
-            showcase?.y()
+            showcase?.removeView()
             // When missions are enabled the back stack name is an empty string.
             replaceFragment(
                 TutorialFirstBetEvtaVioFragment.newInstance(MatchState.Ended),
@@ -437,7 +437,7 @@ class TutorialFirstBetActivity : LocaleWrappingActivity(R.layout.activity_tutori
         findViewById<CartButton>(R.id.activity_tutorial_first_bet_cart).setOnClickListener { _ ->
             if (stepOneReady) {
                 stepOneReady = false
-                showcase?.y()
+                showcase?.removeView()
                 // Request code 34 must match the case handled in onActivityResult.
                 navigator.goToBetsHistory(this@TutorialFirstBetActivity, 34)
             }

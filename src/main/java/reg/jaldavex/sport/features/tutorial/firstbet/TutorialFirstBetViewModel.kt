@@ -3,7 +3,7 @@ package reg.jaldavex.sport.features.tutorial.firstbet
 import android.content.Context
 import android.util.Pair
 import app.betting.BetLiveFilter
-import betting.BetType
+import app.betting.BetType
 import app.galsavex.GalsaVexCartProvider
 import com.jaldavex.androidsportmodule.domain.galsavex.models.GalsaVexSelection
 import com.jaldavex.androidsportmodule.domain.models.MarketDto
@@ -35,10 +35,10 @@ import com.jaldavex.scoreboard.domain.ScoreboardTimer
 import com.jaldavex.scoreboard.domain.ScoreboardType
 import com.jaldavex.scoreboard.ui.view.StandardScoreboardViewState
 import com.jaldavex.scoreboard.ui.view.banner.EventCardBannerRightLabelViewState
-import com.jaldavex.scoreboard.ui.view.banner.EventCardHeaderViewState
+import com.jaldavex.scoreboard.ui.view.banner.EventCardBannerViewState as EventCardHeaderViewState
 import com.jaldavex.scoreboard.ui.view.createLightConfig
 import com.jaldavex.sport.api.UnifiedSportDto
-import dateformat.formatRelativeDate
+import date.formatRelativeDate
 import app.sport.model.MatchStatus
 import app.format.CurrencyFormatter
 import app.format.DateFormatter
@@ -48,14 +48,14 @@ import app.market.model.MarketSelection
 import app.market.model.OddSelection
 import reg.jaldavex.sport.features.tutorial.firstbet.step1.TutorialStep1ListController
 import app.ui2.ResourceProvider
-import scoreboardteam.ScoreboardTeamViewState
+import contestant.ui.StandardContestantViewState as ScoreboardTeamViewState
 import app.session.LoginStateStore
 import sport.android.betclic.pt.R
 import sport.SportEnum
 import sport.SportIdMapper
-import uistate.ColoredTextState
-import uistate.IconState
-import uistate.TextState
+import viewstate.ReferenceContent as ColoredTextState
+import viewstate.LiveTvIconViewState as IconState
+import viewstate.MarketNumberViewState as TextState
 import app.bet.viewstate.BetViewStateMapper
 import java.math.BigDecimal
 import java.util.Calendar
@@ -121,7 +121,6 @@ class TutorialFirstBetViewModel(
     private val sportItems: List<EvtaVioItemData> = listOf(
         EvtaVioItemData(
             0,
-            toReportViewState(
                 evtaVioItemViewStateConverter.toViewState(
                     Bet.Single(
                         0,
@@ -142,13 +141,13 @@ class TutorialFirstBetViewModel(
                             ),
                             Scoreboard(
                                 EventScoreboard.Light(
-                                    title = "",
-                                    competition = worldCupName,
-                                    sportId = SportEnum.FOOTBALL,
-                                    isLive = false,
-                                    homeLabel = franceNameLower(),
-                                    awayLabel = croatiaNameLower(),
-                                    eventDate = Date(),
+                                    eventName = "",
+                                    competitionName = worldCupName,
+                                    sportEnum = SportEnum.FOOTBALL,
+                                    liveTV = false,
+                                    opponent1 = franceNameLower(),
+                                    opponent2 = croatiaNameLower(),
+                                    date = Date(),
                                 ),
                                 ScoreboardData.Ended(
                                     0,
@@ -166,7 +165,6 @@ class TutorialFirstBetViewModel(
                     scoreboardView,
                     UserItemUiState()
                 )
-            )
         )
     )
 
@@ -207,16 +205,15 @@ class TutorialFirstBetViewModel(
             // If the event has no main market, nothing is added to the cart.
             event.mainMarket?.let { marketDto ->
                 cartViewModel.addSelection(
-                    sportEvent = event,
-                    marketDto = marketDto,
-                    selectionDto = event.mainSelections[0],
-                    position = position,
-                    addBetOption = true
+                    event = event,
+                    market = marketDto,
+                    marketSelection = event.mainSelections[0],
+                    coinLocation = position
                 )
             }
             // Idle is sent once the expected pick matches, even when mainMarket is null and
             // nothing was added to the cart.
-            sendEffect2(TutorialFirstBetState.Idle)
+            sendEffect(TutorialFirstBetState.Idle)
         }
     }
 
@@ -330,8 +327,8 @@ class TutorialFirstBetViewModel(
         OddsDefault,
         OddsStake,
         OddsWinnings,
-        advice = footballName,
-        retrievedBets = betList
+        sportName = footballName,
+        galsaVexSelectionsToRemove = betList
     )
 
     /**
@@ -379,7 +376,7 @@ class TutorialFirstBetViewModel(
                         null,
                         worldCupName,
                         EventCardBannerRightLabelViewState(),
-                        IconState.None,
+                        IconState.Hidden,
                         false,
                         null,
                         TextState(true, "197 paris")
@@ -440,7 +437,7 @@ class TutorialFirstBetViewModel(
                         false,
                         null
                     ),
-                    isOutright = true
+                    oddsLayoutVisible = true
                 )
             )
         )
@@ -461,7 +458,7 @@ class TutorialFirstBetViewModel(
                         null,
                         worldCupName,
                         EventCardBannerRightLabelViewState(),
-                        IconState.None,
+                        IconState.Hidden,
                         false,
                         null,
                         TextState(true, "201 paris")
@@ -543,7 +540,7 @@ class TutorialFirstBetViewModel(
                         null,
                         openAustraliaName,
                         EventCardBannerRightLabelViewState(),
-                        IconState.None,
+                        IconState.Hidden,
                         false,
                         null,
                         TextState(true, "45 paris")
@@ -618,7 +615,7 @@ class TutorialFirstBetViewModel(
                         null,
                         nbaName,
                         EventCardBannerRightLabelViewState(),
-                        IconState.None,
+                        IconState.Hidden,
                         false,
                         null,
                         TextState(true, "48 paris")
@@ -693,7 +690,7 @@ class TutorialFirstBetViewModel(
                         null,
                         ligaName,
                         EventCardBannerRightLabelViewState(),
-                        IconState.None,
+                        IconState.Hidden,
                         false,
                         null,
                         TextState(true, "180 paris")
@@ -776,7 +773,7 @@ class TutorialFirstBetViewModel(
                         null,
                         ligueName,
                         EventCardBannerRightLabelViewState(),
-                        IconState.None,
+                        IconState.Hidden,
                         false,
                         null,
                         TextState(true, "187 paris")
@@ -860,11 +857,11 @@ class TutorialFirstBetViewModel(
             false,
             2.0,
             stake = OddsStake,
-            eventSportId = SportEnum.FOOTBALL,
-            selectionName = franceName,
-            competition = worldCupName,
+            sportEnum = SportEnum.FOOTBALL,
+            name = franceName,
+            competitionName = worldCupName,
             sportId = FOOTBALL_SPORT_ID,
-            sport = footballName,
+            sportName = footballName,
             eventName = teams2Name,
             eventDate = EVENT_DATE_2,
             marketName = matchResultLabel

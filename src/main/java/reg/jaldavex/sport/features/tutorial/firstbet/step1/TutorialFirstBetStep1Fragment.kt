@@ -108,7 +108,7 @@ class TutorialFirstBetStep1Fragment : TransactionAwareActivity() {
                     binding.fragmentFirstBetStep1RecyclerView.getChildAt(6)
                         .findViewById<TutorialLayoutOddsView>(R.id.tutorial_layout_odds_view)
                         ?.stopFocusAnimation()
-                    showcase?.y()
+                    showcase?.removeView()
                 }
             }.exhaustive
         }

@@ -17,7 +17,7 @@ import app.lifecycle2.bindStateToSupportFragment
 import me.toptas.fancyshowcase.listener.OnViewInflateListener as OnViewInflatedListener
 import app.showcase2.createShowcase
 import screen.ScreenCallbacks
-import app.ui.color.setStyledText
+import app.ui.color.setEmojiText as setStyledText
 import app.ui2.VibrationHelper
 import galsavex.binding.GalsaVexListBinding
 import galsavex.binding.GalsaVexStakeBinding

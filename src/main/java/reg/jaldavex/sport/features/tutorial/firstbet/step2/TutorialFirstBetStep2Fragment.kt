@@ -293,7 +293,7 @@ class TutorialFirstBetStep2Fragment : BaseGalsaVexFragment() {
                 createAnimation3Listener(itemBinding)
             )
             .build()
-            .apply { C() }
+            .apply { show() }
         itemBinding.placeBetButton.setOnClickListener { onConfirmClick(it) }
 
     }
@@ -346,7 +346,7 @@ class TutorialFirstBetStep2Fragment : BaseGalsaVexFragment() {
         binding.galsaVexSummary.summaryStake.text = viewModel.formatStake()
         binding.galsaVexSummary.summaryPotentialWinnings.text = viewModel.formatPotentialWinnings()
 
-        showcase?.y()
+        showcase?.removeView()
         // The final showcase is built 100 ms later. It is bound to DESTROY, so it never runs on a
         // destroyed fragment.
         TutorialFirstBetUtils.runAfterDelay(
@@ -401,7 +401,7 @@ class TutorialFirstBetStep2Fragment : BaseGalsaVexFragment() {
             keyboardReady = false
             itemBinding.galsaVexStakeInput.isEnabled = false
             bindKeyboardTexts(binding.viewTutorialFirstBetCustomKeyboard)
-            showcase?.y()
+            showcase?.removeView()
             showKeyboardShowcase(binding, itemBinding)
         }
     }
