@@ -37,3 +37,6 @@ data class TutorialLayoutOddsViewItemEpoxy(
         }
     }
 }
+
+// The odds row's view (id tutorial_layout_odds_view) under the name its id gives.
+private val FirstBetStep1Binding.tutorialLayoutOddsView get() = oddsView

@@ -33,7 +33,7 @@ class TutorialStep1ListController(
             val state = item.viewState
             EventBannerEpoxyItem(
                 eventId = state.eventId,
-                cardBannerViewState = state.eventCardBannerViewState,
+                viewState = state.eventCardBannerViewState,
                 backgroundColorRes = state.backgroundColorRes,
                 onCardClick = onCardClick
             ).id("card-banner-${item.id}")
@@ -42,13 +42,13 @@ class TutorialStep1ListController(
             when (val scoreBoardViewState = state.scoreboardViewState) {
                 is StandardScoreboardViewState -> StandardScoreboardCard(
                     eventId = state.eventId,
-                    state = scoreBoardViewState,
+                    viewState = scoreBoardViewState,
                     onCardClick = onCardClick,
                     backgroundColorRes = state.backgroundColorRes
                 )
                 is ListScoreboardViewState -> ListScoreboardEpoxyItem(
                     eventId = state.eventId,
-                    state = scoreBoardViewState,
+                    viewState = scoreBoardViewState,
                     backgroundColorRes = state.backgroundColorRes,
                     onCardClick = onCardClick
                 )
@@ -67,8 +67,8 @@ class TutorialStep1ListController(
             // Uses the whole view state, so the odds row can report the event id alongside the
             // clicked selection.
             TutorialLayoutOddsViewItemEpoxy(
-                bannerViewState = state,
-                backgroundColor = state.backgroundColorRes,
+                viewState = state,
+                backgroundColorRes = state.backgroundColorRes,
                 onOddsClick = onOddsClick,
                 onEmptyMarketClick = onEmptyMarketClick
             ).id("odds-${item.id}").addTo(this)
