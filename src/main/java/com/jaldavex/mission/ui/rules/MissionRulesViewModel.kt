@@ -38,7 +38,7 @@ class MissionRulesViewModel @AssistedInject constructor(
         manager.missionsWithChildrenRelay
             .subscribeOn(Schedulers.computation())
             .map { it.first { mission -> mission.identifier == missionId } }
-            .subscribe { mission -> updateState { mission.toRulesViewState(title, appContext, missionDateFormatter) } }
+            .subscribe { mission -> updateState { mission.toRulesViewState(this@MissionRulesViewModel.title, appContext, missionDateFormatter) } }
             .let(::addDisposable)
     }
 
