@@ -22,12 +22,7 @@ class RegisterApiClientServerTest {
     @get:Rule
     val backend = StandInBackend()
 
-    private val client by lazy {
-        val app = RuntimeEnvironment.getApplication()
-        val prefs = List(6) { PrefsStorage(app, "rox$it") }
-        val identity = IdentityStore(app, prefs[0], prefs[1], prefs[2], prefs[3], prefs[4], prefs[5])
-        RegisterApiFactory.newInstance(backend.retrofit(), RoxIdentifierProvider(identity))
-    }
+    private val client by lazy { registerApiClient(backend) }
 
     private val form = RegisterStepsJson(
         firstname = "Ana",
@@ -49,4 +44,12 @@ class RegisterApiClientServerTest {
         assertEquals(ErrorCode.LOGIN_EXISTS, again.user.registerCode)
         assertNull(again.token)
     }
+}
+
+/** The register client as the app builds it, over the stand-in back end. */
+internal fun registerApiClient(backend: StandInBackend): RegisterApiClient {
+    val app = RuntimeEnvironment.getApplication()
+    val prefs = List(6) { PrefsStorage(app, "rox$it") }
+    val identity = IdentityStore(app, prefs[0], prefs[1], prefs[2], prefs[3], prefs[4], prefs[5])
+    return RegisterApiFactory.newInstance(backend.retrofit(), RoxIdentifierProvider(identity))
 }

@@ -1,13 +1,10 @@
 package com.jaldavex.register
 
 import app.login2.LoginRepository
-import app.identification.RoxIdentifierProvider
 import auth.ValidationStatus
 import backend.server.StandInBackend
 import com.jaldavex.login.model.UserCredentials
 import com.jaldavex.register.domain.CountryJson
-import com.jaldavex.rox.IdentityStore
-import com.jaldavex.rox.storage.PrefsStorage
 import com.jaldavex.sdk.secure.ProtectedPropertyJson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,7 +13,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** The register steps' look-ups and checks, through the app's register client, against the stand-in back end. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,12 +21,7 @@ class RegisterLookupServerTest {
     @get:Rule
     val backend = StandInBackend()
 
-    private val client by lazy {
-        val app = RuntimeEnvironment.getApplication()
-        val prefs = List(6) { PrefsStorage(app, "rox$it") }
-        val identity = IdentityStore(app, prefs[0], prefs[1], prefs[2], prefs[3], prefs[4], prefs[5])
-        RegisterApiFactory.newInstance(backend.retrofit(), RoxIdentifierProvider(identity))
-    }
+    private val client by lazy { registerApiClient(backend) }
 
     @Test
     fun `the form's choices are the back end's lists`() {
