@@ -169,8 +169,8 @@ internal class FormatParser(private val customNotations: List<CustomNotation>) {
         }
 
         return CharNode(
-            char = character,
-            next = parseNode(
+            character = character,
+            child = parseNode(
                 formatString = tail,
                 inClass = false,
                 inSet = false,

@@ -1,5 +1,8 @@
 package app.match.chain
 
+import app.match.model.ChainNode
+import app.match.model.MatchResult
+
 class CharNode(
     child: ChainNode,
     private val character: Char
