@@ -9,8 +9,8 @@ class ThreadLocalRandomProvider : RandomNumberSource() {
      * Looked up on every access so each thread uses its own generator. Don't store the result in a
      * field.
      */
-    override val random: Random
-        get() = ThreadLocalRandom.current()
+    override fun getRandom(): Random =
+        ThreadLocalRandom.current()
 
     override fun nextDoubleUntil(until: Double) = ThreadLocalRandom.current().nextDouble(until)
 }

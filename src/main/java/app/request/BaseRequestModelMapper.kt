@@ -4,7 +4,7 @@ import app.network.store.ExtendedPendingRequest
 import app.network.store.PendingRequest
 import helper.RequestModelHelper
 import modifier.RequestModifier
-import status.SelectionStatus
+import app.betting.SelectionStatus
 
 abstract class BaseRequestModelMapper(
     requestContext: SelectionStatus,

@@ -1,6 +1,7 @@
 package injection2
 
 import androidx.fragment.app.Fragment
+import app.camera.PreviewPictureComponent as InjectorApplication
 
 /**
  * No attached activity throws IllegalStateException; another Application type fails the cast.
