@@ -4,7 +4,7 @@ import app.di.internal.Factory;
 import app.screenstate.QueryParamsBuilder;
 import app.ui2.ResourceProvider;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 

@@ -2,7 +2,7 @@ package app.quatador;
 
 import app.di.internal.Factory;
 import app.ui2.ResourceProvider;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get resolves the provider again and builds a new CardEventMapper; no instance is cached.

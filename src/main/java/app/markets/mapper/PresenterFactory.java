@@ -1,7 +1,7 @@
 package app.markets.mapper;
 
 import app.di.internal.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 import app.ui2.ResourceProvider;
 
 /**

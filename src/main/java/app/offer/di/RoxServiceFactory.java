@@ -2,7 +2,7 @@ package app.offer.di;
 
 import android.content.Context;
 
-import app.di.inject.Provider;
+import javax.inject.Provider;
 import app.di.internal.Factory;
 import app.di.internal.Preconditions;
 import com.jaldavex.rox.SdkFacade;
@@ -10,7 +10,7 @@ import rox.events.AppsFlyerDataProvider;
 import search.SearchTracker;
 
 /**
- * Supplies a SearchTracker built by RoxAppsflyerModule.createRoxTracker. Each get reads all three
+ * Supplies a SearchTracker built by RoxAppsflyerModule.provideSearchTrackers. Each get reads all three
  * providers and calls the module method again, so no tracker is reused by this factory.
  */
 public final class RoxServiceFactory implements Factory<SearchTracker> {
@@ -34,10 +34,10 @@ public final class RoxServiceFactory implements Factory<SearchTracker> {
     }
 
     /**
-     * The module result goes through checkNotNullFromProvides before it is returned, so a null
+     * The module result goes through checkNotNullProvided before it is returned, so a null
      * tracker is rejected here instead of being handed on.
      */
     public static SearchTracker newInstance(final Context context, final AppsFlyerDataProvider appsFlyerDataProvider, final SdkFacade sdkFacade) {
-        return Preconditions.checkNotNullFromProvides(RoxAppsflyerModule.createRoxTracker(context, appsFlyerDataProvider, sdkFacade));
+        return Preconditions.checkNotNullProvided(RoxAppsflyerModule.provideSearchTrackers(context, appsFlyerDataProvider, sdkFacade));
     }
 }

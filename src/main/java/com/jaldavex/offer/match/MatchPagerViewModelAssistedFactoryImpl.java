@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import app.di.internal.InstanceFactory;
 
-import o30.Provider;
+import javax.inject.Provider;
 
 public final class MatchPagerViewModelAssistedFactoryImpl implements MatchPagerViewModel.Factory {
   private final MatchPagerViewModelFactory factory;
@@ -17,7 +17,7 @@ public final class MatchPagerViewModelAssistedFactoryImpl implements MatchPagerV
    * Builds one adapter around the factory per call and hands it to InstanceFactory.
    */
   public static Provider<MatchPagerViewModel.Factory> create(MatchPagerViewModelFactory factory) {
-    return InstanceFactory.create(new MatchPagerViewModelAssistedFactoryImpl(factory));
+    return InstanceFactory.of(new MatchPagerViewModelAssistedFactoryImpl(factory));
   }
 
   @Override

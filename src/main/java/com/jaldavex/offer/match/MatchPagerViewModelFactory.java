@@ -8,7 +8,7 @@ import match.prompt.JalveDorPromptPolicy;
 
 import app.store.factory.FilterStore;
 
-import o30.Provider;
+import javax.inject.Provider;
 
 /**
  * This class is not a provider itself, because get needs a SavedStateHandle that only the caller

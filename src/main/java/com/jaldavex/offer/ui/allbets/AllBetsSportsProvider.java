@@ -4,7 +4,7 @@ import com.jaldavex.androidsportmodule.domain.sports.SportsRepository;
 
 import app.di.internal.Factory;
 
-import o30.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies AllBetsFiltersManager. Each get builds a new one from whatever SportsRepository the

@@ -2,7 +2,7 @@ package com.jaldavex.offer.ui.allbets;
 
 import app.di.internal.InstanceFactory;
 
-import o30.Provider;
+import javax.inject.Provider;
 
 public final class AllBetsViewModelAssistedFactoryImpl implements AllBetsViewModel.Factory {
   private final AllBetsViewModelFactory allBetsViewModelFactory;
@@ -17,7 +17,7 @@ public final class AllBetsViewModelAssistedFactoryImpl implements AllBetsViewMod
    */
   public static Provider<AllBetsViewModel.Factory> create(
       AllBetsViewModelFactory allBetsViewModelFactory) {
-    return InstanceFactory.create(new AllBetsViewModelAssistedFactoryImpl(allBetsViewModelFactory));
+    return InstanceFactory.of(new AllBetsViewModelAssistedFactoryImpl(allBetsViewModelFactory));
   }
 
   @Override

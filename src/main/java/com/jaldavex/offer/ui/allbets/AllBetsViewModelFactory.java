@@ -17,7 +17,7 @@ import app.ui2.ResourceProvider;
 
 import app.match.card.EventCardMapper;
 
-import o30.Provider;
+import javax.inject.Provider;
 
 import app.analytics.setup.GalsaVexTracker;
 

@@ -14,7 +14,7 @@ import app.ui2.ResourceProvider;
 import com.jaldavex.androidsportmodule.domain.competition.CompetitionRepository;
 import com.jaldavex.sdk.paging.PagingDataMerger;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import scroll.ScrollDataHolder;
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import app.di.internal.InstanceFactory;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Implements AllOfferSportViewModel.Factory by forwarding to the delegate, which supplies every

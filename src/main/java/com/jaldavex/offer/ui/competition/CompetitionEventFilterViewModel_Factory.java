@@ -12,7 +12,7 @@ import app.ui2.ResourceProvider;
 import com.jaldavex.androidsportmodule.domain.competition.CompetitionRepository;
 import com.jaldavex.offer.ui.competition.viewmodel.CompetitionViewStateMapper;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Providers for every CompetitionEventFilterViewModel dependency except the SavedStateHandle,

@@ -4,13 +4,13 @@ import androidx.lifecycle.SavedStateHandle;
 
 import app.di.internal.InstanceFactory;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
- * Serves as CompetitionEventFilterViewModel.Action, the factory type that
+ * Serves as CompetitionEventFilterViewModel.Factory, the factory type that
  * CompetitionEventsFilterFragment receives through injectViewModelFactory.
  */
-public final class CompetitionEventFilterViewModel_Factory_Impl implements CompetitionEventFilterViewModel.Action {
+public final class CompetitionEventFilterViewModel_Factory_Impl implements CompetitionEventFilterViewModel.Factory {
     private final CompetitionEventFilterViewModel_Factory delegate;
 
     CompetitionEventFilterViewModel_Factory_Impl(CompetitionEventFilterViewModel_Factory competitionEventFilterViewModel_Factory) {
@@ -21,11 +21,11 @@ public final class CompetitionEventFilterViewModel_Factory_Impl implements Compe
      * Returns a provider around one new Impl. Outside the package this is the only way to build
      * one.
      */
-    public static Provider<CompetitionEventFilterViewModel.Action> create(CompetitionEventFilterViewModel_Factory competitionEventFilterViewModel_Factory) {
+    public static Provider<CompetitionEventFilterViewModel.Factory> create(CompetitionEventFilterViewModel_Factory competitionEventFilterViewModel_Factory) {
         return InstanceFactory.of(new CompetitionEventFilterViewModel_Factory_Impl(competitionEventFilterViewModel_Factory));
     }
 
-    @Override // com.jaldavex.offer.ui.competition.CompetitionEventFilterViewModel.Action
+    @Override // com.jaldavex.offer.ui.competition.CompetitionEventFilterViewModel.Factory
     public CompetitionEventFilterViewModel create(SavedStateHandle savedStateHandle) {
         return this.delegate.createViewModel(savedStateHandle);
     }

@@ -1,6 +1,6 @@
 package com.jaldavex.offer.ui.competition;
 
-import json.Factory;
+import app.di.internal.Factory;
 
 public final class CompetitionNavigatorFactory implements Factory<MarketTypeEventFilter> {
 

@@ -13,7 +13,7 @@ public final class PopularBetsFragmentInjector {
   }
 
   public static void injectViewModelFactory(PopularBetsFragment instance,
-      PopularBetsViewModel.ViewModelFactory viewModelFactory) {
+      PopularBetsViewModel.PopularBetsViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 

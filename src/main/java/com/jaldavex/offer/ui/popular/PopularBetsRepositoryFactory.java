@@ -1,11 +1,11 @@
 package com.jaldavex.offer.ui.popular;
 
 import app.bets2.BetsRepository;
-import json.Factory;
+import app.di.internal.Factory;
 import app.logging2.Logger;
 import app.ui2.ResourceProvider;
 import com.jaldavex.sdk.polling.PollerFactory;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new PopularEventsRepository on every get(), so nothing is cached. All four providers

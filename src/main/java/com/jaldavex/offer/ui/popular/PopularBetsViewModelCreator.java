@@ -1,12 +1,12 @@
 package com.jaldavex.offer.ui.popular;
 
 import app.di.internal.InstanceFactory;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each create() call goes through the factory and returns a new PopularBetsViewModel.
  */
-public final class PopularBetsViewModelCreator implements PopularBetsViewModel.ViewModelFactory {
+public final class PopularBetsViewModelCreator implements PopularBetsViewModel.PopularBetsViewModelFactory {
   private final PopularBetsViewModelFactory factory;
 
   PopularBetsViewModelCreator(PopularBetsViewModelFactory factory) {
@@ -14,11 +14,11 @@ public final class PopularBetsViewModelCreator implements PopularBetsViewModel.V
   }
 
   @Override
-  public PopularBetsViewModel create() {
+  public PopularBetsViewModel provide() {
     return factory.createViewModel();
   }
 
-  public static Provider<PopularBetsViewModel.ViewModelFactory> create(PopularBetsViewModelFactory factory) {
+  public static Provider<PopularBetsViewModel.PopularBetsViewModelFactory> create(PopularBetsViewModelFactory factory) {
     return InstanceFactory.of(new PopularBetsViewModelCreator(factory));
   }
 }

@@ -13,7 +13,7 @@ import app.reminder2.HomeBannerManager;
 import app.ui2.ResourceProvider;
 import com.jaldavex.mission.manager.MissionManager;
 import config.AppRegulation;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Keeps providers rather than instances, so each createViewModel() resolves all thirteen

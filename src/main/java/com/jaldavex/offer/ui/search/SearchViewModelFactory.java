@@ -1,10 +1,10 @@
 package com.jaldavex.offer.ui.search;
 
-import json.Factory;
+import app.di.internal.Factory;
 import app.match.card.EventCardMapper;
 import app.sport.icons.CountryFlagProvider;
 import app.ui2.ResourceProvider;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Produces a new SearchResultsMapper on each get(). The three providers are resolved then, in the

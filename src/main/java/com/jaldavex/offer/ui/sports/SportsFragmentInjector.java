@@ -13,7 +13,7 @@ public final class SportsFragmentInjector {
   }
 
   public static void injectViewModelFactory(SportsFragment instance,
-      SportsViewModel.ViewModelFactory viewModelFactory) {
+      SportsViewModel.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 

@@ -1,9 +1,9 @@
 package com.jaldavex.offer.ui.sports;
 
-import json.Factory;
+import app.di.internal.Factory;
 import app.sport.icons.CountryFlagProvider;
 import app.ui2.ResourceProvider;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Gives a new SportViewStateMapper per get(), resolving the ResourceProvider and

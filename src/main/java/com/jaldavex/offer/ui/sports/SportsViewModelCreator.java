@@ -3,13 +3,13 @@ package com.jaldavex.offer.ui.sports;
 import androidx.lifecycle.SavedStateHandle;
 
 import app.di.internal.InstanceFactory;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Forwards the caller's SavedStateHandle to the factory. Each create() returns a new
  * SportsViewModel.
  */
-public final class SportsViewModelCreator implements SportsViewModel.ViewModelFactory {
+public final class SportsViewModelCreator implements SportsViewModel.Factory {
   private final SportsViewModelFactory factory;
 
   SportsViewModelCreator(SportsViewModelFactory factory) {
@@ -21,7 +21,7 @@ public final class SportsViewModelCreator implements SportsViewModel.ViewModelFa
     return factory.createViewModel(savedStateHandle);
   }
 
-  public static Provider<SportsViewModel.ViewModelFactory> create(SportsViewModelFactory factory) {
+  public static Provider<SportsViewModel.Factory> create(SportsViewModelFactory factory) {
     return InstanceFactory.of(new SportsViewModelCreator(factory));
   }
 }

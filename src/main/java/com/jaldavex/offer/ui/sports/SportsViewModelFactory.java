@@ -13,7 +13,7 @@ import app.sport.api.SearchRepository;
 import com.jaldavex.androidsportmodule.domain.sports.SportsRepository;
 import com.jaldavex.offer.ui.search.SearchResultsMapper;
 import com.jaldavex.sdk.paging.PeriodicPager;
-import inject.Provider;
+import javax.inject.Provider;
 import search.SearchTracker;
 
 /**

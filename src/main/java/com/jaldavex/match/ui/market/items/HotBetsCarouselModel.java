@@ -56,7 +56,7 @@ public class HotBetsCarouselModel extends EpoxyModel<MarketCarouselView> impleme
     }
 
     @Override // com.airbnb.epoxy.EpoxyModel
-    protected MarketCarouselView buildView(ViewGroup viewGroup) {
+    public MarketCarouselView buildView(ViewGroup viewGroup) {
         MarketCarouselView marketCarouselView = new MarketCarouselView(viewGroup.getContext());
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         marketCarouselView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));

@@ -17,11 +17,11 @@ public final class CompetitionEventsFilterFragmentInjector {
     }
 
     public static void injectTracker(CompetitionEventsFilterFragment competitionEventsFilterFragment, GalsaVexCartProvider galsaVexCartProvider) {
-        competitionEventsFilterFragment.galsaVexCartProvider = galsaVexCartProvider;
+        competitionEventsFilterFragment.imageLoader = galsaVexCartProvider;
     }
 
     public static void injectConfig(CompetitionEventsFilterFragment competitionEventsFilterFragment, DateFormatter dateFormatter) {
-        competitionEventsFilterFragment.dateFormatter = dateFormatter;
+        competitionEventsFilterFragment.tracker = dateFormatter;
     }
 
     public static void injectNavigator(CompetitionEventsFilterFragment competitionEventsFilterFragment, AppNavigator appNavigator) {
@@ -32,7 +32,7 @@ public final class CompetitionEventsFilterFragmentInjector {
      * Action is the type that CompetitionEventFilterViewModel_Factory_Impl implements to create
      * the view model.
      */
-    public static void injectViewModelFactory(CompetitionEventsFilterFragment competitionEventsFilterFragment, CompetitionEventFilterViewModel.Action action) {
+    public static void injectViewModelFactory(CompetitionEventsFilterFragment competitionEventsFilterFragment, CompetitionEventFilterViewModel.Factory action) {
         competitionEventsFilterFragment.viewModelFactory = action;
     }
 }

@@ -11,7 +11,7 @@ import app.markets.mapper.MarketsMapper;
 import com.jaldavex.androidsportmodule.domain.competition.CompetitionRepository;
 import com.jaldavex.offer.ui.competition.viewmodel.CompetitionViewStateMapper;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Providers for all CompetitionOutrightFragmentViewModel dependencies. The SavedStateHandle is not

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import app.di.internal.InstanceFactory;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Implements CompetitionOutrightFragmentViewModel.ViewModelFactory by forwarding to the delegate.

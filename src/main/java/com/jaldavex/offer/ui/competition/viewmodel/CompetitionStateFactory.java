@@ -1,6 +1,6 @@
 package com.jaldavex.offer.ui.competition.viewmodel;
 
-import json.Factory;
+import app.di.internal.Factory;
 
 public final class CompetitionStateFactory implements Factory<CompetitionViewStateMapper> {
 

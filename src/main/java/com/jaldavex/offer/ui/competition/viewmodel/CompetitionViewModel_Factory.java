@@ -12,7 +12,7 @@ import com.jaldavex.sdk.backtotop.BackToTopManager;
 
 import media.CompetitionImageSource;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Providers for CompetitionViewModel. The SavedStateHandle comes with each call; every other
