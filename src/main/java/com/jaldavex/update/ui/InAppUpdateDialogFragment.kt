@@ -175,7 +175,7 @@ class InAppUpdateDialogFragment : RxSupportFragment() {
         super.onCreate(savedInstanceState)
         // Injection must come before the first access to either lazy view model, because both read
         // the injected factories.
-        getAppComponent().inject(this)
+        getAppComponent().injectInAppUpdateDialogFragment(this)
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.InAppUpdateDialog)
 
         // This is the first access to both lazy properties, so it creates them if the observers

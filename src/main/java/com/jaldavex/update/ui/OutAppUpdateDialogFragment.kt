@@ -48,7 +48,7 @@ class OutAppUpdateDialogFragment : MessageDialog() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getAppComponent().inject(this)
+        getAppComponent().injectOutAppUpdateDialogFragment(this)
         outAppViewModel.setActivityViewModel(activityViewModel)
     }
 
