@@ -101,4 +101,24 @@ public final class EvtaVioViewIds {
     public static final int recap_odds = R.id.recap_odds;
     public static final int recap_stake = R.id.recap_stake;
     public static final int recap_status = R.id.recap_status;
+    public static final int evtavio_swipe_refresh = R.id.evtavio_swipe_refresh;
+    public static final int evtavio_recyclerView = R.id.evtavio_recyclerView;
+    public static final int myebts_loading_item_progressbar = R.id.myebts_loading_item_progressbar;
+    public static final int evtavio_empty_view_group = R.id.evtavio_empty_view_group;
+    public static final int evtavio_filter_layout = R.id.evtavio_filter_layout;
+    public static final int evtavio_filter_chip_group = R.id.evtavio_filter_chip_group;
+    public static final int evtavio_empty_view_title = R.id.evtavio_empty_view_title;
+    public static final int evtavio_empty_view_subtitle = R.id.evtavio_empty_view_subtitle;
+    public static final int evtavio_empty_view_button = R.id.evtavio_empty_view_button;
+    public static final int toolbar = R.id.toolbar;
+    public static final int share_fragment = R.id.share_fragment;
+    public static final int share_root = R.id.share_root;
+    public static final int share_items = R.id.share_items;
+    public static final int share_title = R.id.share_title;
+    public static final int image = R.id.image;
+    public static final int content = R.id.content;
+    public static final int share_boom_animation = R.id.share_boom_animation;
+    public static final int share_validate_button = R.id.share_validate_button;
+    public static final int expansion_view = R.id.expansion_view;
+    public static final int scrollView = R.id.scrollView;
 }

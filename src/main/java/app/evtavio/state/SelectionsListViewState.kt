@@ -64,5 +64,11 @@ sealed class SelectionsListViewState {
         override val isRefreshing: Boolean = true
         override var isLoading: Boolean = false
         override val refreshLayoutIsEnabled: Boolean = true
+
+        companion object {
+            /** The names the my bets view model builds a page of items with. */
+            operator fun invoke(itemsViewState: List<EvtaVioItemData>, loadingModel: Boolean) =
+                WithItems(itemsData = itemsViewState, isLoadingNext = loadingModel)
+        }
     }
 }

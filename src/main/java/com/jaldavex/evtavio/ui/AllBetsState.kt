@@ -16,7 +16,7 @@ sealed class AllBetsState {
     abstract val isFilterEnabled: Boolean
     abstract val shareEvent: EvtaVioScreen?
 
-    data class Unlogged(
+    data class UnloggedState(
         override val emptyViewConfig: EmptyViewConfig
     ) : AllBetsState() {
 
@@ -41,6 +41,17 @@ sealed class AllBetsState {
          */
         override val isLoading = true
         override val isFilterEnabled = true
+
+        companion object {
+            /** The names the my bets view model builds a tab's config with. */
+            operator fun invoke(
+                emptyViewConfig: EmptyViewConfig,
+                itemUiFilters: UiFilterConfig,
+                dataSource: BetsPagingDataSource,
+                actionRoute: EvtaVioRoute,
+                screenEvent: EvtaVioScreen
+            ) = FilterConfig(emptyViewConfig, itemUiFilters, dataSource, actionRoute, screenEvent)
+        }
     }
 
 }

@@ -26,8 +26,7 @@ class BetDetailDradalorDialogActivity : AnimatedResizeDialogActivity() {
         showAppMessage(
             AppMessageData(
                 message = getString(R.string.sports_cash_out_containers_free_bet_container_message),
-                messageType = MessageType.ONLY_NEGATIVE,
-                isWithMarginTop = true
+                buttonsWidthFormat = MessageType.ONLY_NEGATIVE
             )
         )
 

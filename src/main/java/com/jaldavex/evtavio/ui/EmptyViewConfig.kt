@@ -8,4 +8,10 @@ data class EmptyViewConfig(
     val subtitle : String,
     val actionText : String,
     val action: (() -> Unit)
-)
+) {
+    companion object {
+        /** The names the my bets view model builds an empty view with. */
+        operator fun invoke(title: String, description: String, buttonLabel: String, onButtonClick: () -> Unit) =
+            EmptyViewConfig(title = title, subtitle = description, actionText = buttonLabel, action = onButtonClick)
+    }
+}

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.bets3.BetListTab
-import binding.bindEffectsToSupportFragment
-import binding.bindStateToSupportFragment
-import binding.exhaustive
+import app.lifecycle2.bindEffectsToSupportFragment
+import app.lifecycle2.bindStateToSupportFragment
+import com.jaldavex.architecture.extensions.exhaustive
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.airbnb.epoxy.EpoxyVisibilityTracker
 import com.jaldavex.architecture.diff.setDiffText
@@ -42,12 +42,12 @@ import com.jaldavex.sdk.widget.RoundedButton
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.jakewharton.rxbinding3.view.clicks
-import injection.getFragmentInjector
+import app.evtavio.inject.getFragmentInjector
 import io.reactivex.android.schedulers.AndroidSchedulers
 import betting.live.BetShareNavigator
-import evtavio.EvtaVioColors
-import evtavio.EvtaVioDimens
-import evtavio.EvtaVioLayouts
+import reg.jaldavex.sport.R.color as EvtaVioColors
+import reg.jaldavex.sport.R.dimen as EvtaVioDimens
+import reg.jaldavex.sport.R.layout as EvtaVioLayouts
 import betting.live.EvtaVioViewIds
 import betting.live.StringResources
 import app.di.factories.MediaStoreObserver
@@ -65,7 +65,7 @@ abstract class EvtaVioFragment : TransactionAwareActivity() {
 
     protected open val viewModel: EvtaVioViewModel by viewModel()
 
-    private var tooltip: Tooltip.Instance? = null
+    private var tooltip: Tooltip.TooltipView? = null
 
     /**
      * Every insertion asks the view model to restore the displayed bet; this keeps happening until
@@ -305,8 +305,8 @@ abstract class EvtaVioFragment : TransactionAwareActivity() {
             .setOffset(0, resources.getDimension(EvtaVioDimens.evtavio_tooltip_offset))
             .setAnimator(TooltipFadeAnimator())
             .setBackgroundColor(getColor(context, EvtaVioColors.evtavio_tooltip_background))
-            .setOnClickListener(object : Tooltip.OnClickListener {
-                override fun onClick(v: View) {
+            .setOnClickListener(object : Tooltip.HideListener {
+                override fun onHide(view: View) {
                     // Clears the reference so a later dismissTooltip does not touch this instance.
                     tooltip = null
                 }

@@ -9,15 +9,15 @@ import java.util.ArrayList;
 
 import kotlin.collections.CollectionsKt;
 
-import p30.NoWhenBranchMatchedException;
-import p30.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 import app.evtavio.state.MultipleHeaderViewState;
 import app.evtavio.state.EvtaVioItemData;
 import app.evtavio.state.EvtavioReportViewState;
 import app.evtavio.state.SelectionsListViewState;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.logging2.ThrowableLoggingKt;
 
@@ -31,7 +31,7 @@ public final class EvtaVioMapper {
     }
 
     public static final SelectionsListViewState.Empty toBetDetailsState(EmptyViewConfig config,
-            EvtaVioUiState state) {
+            AllBetsState state) {
         return mapBetDetailsState(config, state);
     }
 
@@ -79,7 +79,7 @@ public final class EvtaVioMapper {
      * Builds the empty selections list state from the view config and the current UI state.
      */
     private static final SelectionsListViewState.Empty mapBetDetailsState(EmptyViewConfig config,
-            EvtaVioUiState state) {
+            AllBetsState state) {
         return new SelectionsListViewState.Empty(config.getTitle(), config.getSubtitle(), config.getActionText(),
                 state.isLoading(), state.isFilterEnabled());
     }
@@ -106,13 +106,12 @@ public final class EvtaVioMapper {
                             !((EvtavioReportViewState.Multiple) data.getViewState()).getHeaderViewState().isExpanded());
                     // Replaces the item with a copy whose header expansion flag is inverted,
                     // keeping its place in the list.
-                    data = EvtaVioItemData.copy$default(data, 0L,
-                            EvtavioReportViewState.Multiple.copy$default((EvtavioReportViewState.Multiple) data.getViewState(),
-                            MultipleHeaderViewState.copy$default(
-                                    ((EvtavioReportViewState.Multiple) data.getViewState()).getHeaderViewState(), null, null,
-                                    !((EvtavioReportViewState.Multiple) data.getViewState()).getHeaderViewState().isExpanded(),
-                                    false, 11, null),
-                            null, null, 6, null), 1, null);
+                    EvtavioReportViewState.Multiple multiple = (EvtavioReportViewState.Multiple) data.getViewState();
+                    MultipleHeaderViewState header = multiple.getHeaderViewState();
+                    data = data.copy(data.getId(), multiple.copy(
+                            header.copy(header.getHeaderText(), header.getStatusSelections(), !header.isExpanded(),
+                                    header.isExpandable()),
+                            multiple.getSelectionsItemsViewState(), multiple.getFooterViewState()));
                 }
                 list.add(data);
             }

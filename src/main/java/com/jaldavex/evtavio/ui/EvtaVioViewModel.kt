@@ -4,9 +4,9 @@ import cashout.analytics.CashoutAnalytics
 import android.content.Context
 import android.view.View
 import androidx.lifecycle.SavedStateHandle
-import cashout.toCashoutOfferDetails
+import app.cashout.placement.toCashoutOfferDetails
 import com.jaldavex.architecture.FragmentBaseViewModel
-import com.jaldavex.galsavex.feature.recap.toBetRecap
+import com.jaldavex.galsavex.feature.recap.fromBet as toBetRecap
 import com.jaldavex.match.domain.bet.Bet
 import com.jaldavex.match.domain.cashout.CashoutOffer
 import com.jaldavex.evtavio.cashout.CashoutManager
@@ -17,22 +17,24 @@ import com.jaldavex.sdk.lifecycle.AppLifecycleObserver
 import com.jaldavex.sdk.paging.PagingDataState
 import com.jaldavex.user.UserSessionManager
 import com.jakewharton.rxrelay2.BehaviorRelay
-import common.MybetsFilter
+import betting.live.MatchState as MybetsFilter
 import betting.live.StringResources
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
-import logging.logThrowable
+import app.logging2.logThrowable
 import app.bet.viewstate.BetViewStateMapper
 import app.ui2.ResourceProvider
 import scroll.ScrollDataHolder
-import tracking.MyBetsRoute
-import tracking.MyBetsScreen
+import app.analytics2.MyJaldavexRoute as MyBetsRoute
+import app.analytics2.MyJaldavexScreen as MyBetsScreen
 import app.evtavio.state.SelectionsListViewState
 import app.evtavio.state.UserItemUiState
-import viewstate.toMyBetsItemData
+import app.evtavio.state.toEvtaVioItemData as toMyBetsItemData
+import com.jaldavex.evtavio.ui.AllBetsState as EvtavioStateConfig
+import com.jaldavex.evtavio.ui.UiFilterConfig as ItemUiFilters
 
 open class EvtaVioViewModel(
     appContext: Context,
@@ -47,8 +49,8 @@ open class EvtaVioViewModel(
     cashoutManager: CashoutManager,
     savedStateHandle: SavedStateHandle,
 ) : FragmentBaseViewModel<SelectionsListViewState, EvtaVioEffect>(
-    context = appContext,
-    initialState = SelectionsListViewState.Hidden
+    appContext = appContext,
+    initialViewState = SelectionsListViewState.Hidden
 ) {
 
     /**
@@ -257,7 +259,7 @@ open class EvtaVioViewModel(
     private fun subscribeToFilteredSource() {
         // Fires on every config change, including a repeated click on the same tab and each
         // onStart, because the relay does not deduplicate.
-        analyticsManager.trackSportEvent(currentState.screenEvent)
+        analyticsManager.trackSportEvent(currentState.actionRoute)
 
         when(val state = currentState) {
             is EvtavioStateConfig.UnloggedState -> {
@@ -361,7 +363,7 @@ open class EvtaVioViewModel(
     }
 
     fun trackFilterView() {
-        analyticsManager.trackShareFilter(currentState.actionRoute)
+        analyticsManager.trackShareFilter(currentState.screenEvent)
     }
 
     /**
@@ -372,7 +374,7 @@ open class EvtaVioViewModel(
             ?.let {
                 sendEffect(EvtaVioEffect.DisplayCashout(
                     cashoutOffer = cashoutOffer,
-                    betRecap = it.toBetRecap(cashoutOffer),
+                    betRecapUi = it.toBetRecap(cashoutOffer),
                     cashoutOfferDetails = it.toCashoutOfferDetails()
                 ))
             }

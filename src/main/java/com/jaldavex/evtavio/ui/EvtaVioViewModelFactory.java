@@ -9,7 +9,7 @@ import com.jaldavex.evtavio.datasources.BetsPagingDataSourceFactory;
 import com.jaldavex.sdk.lifecycle.AppLifecycleObserver;
 import com.jaldavex.user.UserSessionManager;
 
-import g30.ViewModelCreator;
+import app.injection.factory.ViewModelAssistedFactory;
 
 import scroll.ScrollDataHolder;
 
@@ -17,19 +17,19 @@ import cashout.analytics.CashoutAnalytics;
 
 import app.ui2.ResourceProvider;
 
-import o30.Provider;
+import javax.inject.Provider;
 
-import p30.Unit;
+import kotlin.Unit;
 
 import app.bet.viewstate.BetViewStateMapper;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds EvtaVioViewModel from ten injected providers plus a SavedStateHandle that the caller
  * supplies at creation time.
  */
-public final class EvtaVioViewModelFactory implements ViewModelCreator<EvtaVioViewModel> {
+public final class EvtaVioViewModelFactory implements ViewModelAssistedFactory<EvtaVioViewModel> {
   private final Provider<Context> contextProvider;
 
   private final Provider<BetsPagingDataSourceFactory> dataSourceProvider;

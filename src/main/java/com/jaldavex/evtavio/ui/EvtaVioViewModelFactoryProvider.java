@@ -15,13 +15,13 @@ import cashout.analytics.CashoutAnalytics;
 
 import app.ui2.ResourceProvider;
 
-import o30.Provider;
+import javax.inject.Provider;
 
-import p30.Unit;
+import kotlin.Unit;
 
 import app.bet.viewstate.BetViewStateMapper;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies EvtaVioViewModelFactory instances. It hands the providers themselves to the factory

@@ -22,17 +22,17 @@ import com.jaldavex.sdk.extension.makeStatusBarTransparent
 import com.jaldavex.sdk.navigation.LocaleWrappingActivity
 import com.jaldavex.toolbar.JaldavexSimpleToolbar
 import app.injection.factory.ViewModelFactoryOwner
-import injection.getActivityInjector
+import app.evtavio.inject.getActivityInjector
 import io.reactivex.android.schedulers.AndroidSchedulers
-import evtavio.EvtaVioLayouts
+import reg.jaldavex.sport.R.layout as EvtaVioLayouts
 import betting.live.EvtaVioViewIds
 import betting.live.StringResources
 import app.di.factories.MediaStoreObserver
 import app.di.factories.ScreenshotCapture
 import app.ids.StatefulViewModel
-import viewmodelbinding.bindEffectsToActivity
-import viewmodelbinding.bindStateToActivity
-import viewmodelbinding.exhaustive
+import app.lifecycle2.bindEffectsToActivity
+import app.lifecycle2.bindStateToActivity
+import com.jaldavex.architecture.extensions.exhaustive
 
 class ShareActivity : LocaleWrappingActivity(EvtaVioLayouts.activity_share) {
 
@@ -61,15 +61,15 @@ class ShareActivity : LocaleWrappingActivity(EvtaVioLayouts.activity_share) {
     private val viewModelLazy: Lazy<ShareViewModel> = lazy {
         // The factory receives intent.extras, so values put by createIntent, such as SHARE_TYPE,
         // reach the view model.
-        val factory = (application as ViewModelFactoryOwner).viewModelFactory().create(this, intent.extras)
+        val factory = (application as ViewModelFactoryOwner).viewModelFactory.create(this, intent.extras)
         val viewModel: ViewModel = ViewModelProvider(this, factory).get(ShareViewModel::class.java)
             ?: throw IllegalStateException("The ViewModel cannot be provided: " + ShareViewModel::class.java)
-        if (viewModel is StatefulViewModel) {
+        if (viewModel is StatefulViewModel<*, *>) {
             viewModel.applyTheme(theme)
         }
         // The view model is added as a lifecycle observer only here, when the lazy value is first
         // created, so it is never registered twice.
-        if (viewModel is ActivityBaseViewModel) {
+        if (viewModel is ActivityBaseViewModel<*, *>) {
             lifecycle.addObserver(viewModel as LifecycleObserver)
         }
         viewModel as ShareViewModel
@@ -88,8 +88,8 @@ class ShareActivity : LocaleWrappingActivity(EvtaVioLayouts.activity_share) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must run before onResume, which reads the lateinit screenshotInterceptor.
-        getActivityInjector(this).inject(this)
-        makeStatusBarTransparent(this)
+        getActivityInjector().inject(this)
+        makeStatusBarTransparent()
 
         findToolbar().keepPaddingOnInsets()
 
@@ -148,7 +148,7 @@ class ShareActivity : LocaleWrappingActivity(EvtaVioLayouts.activity_share) {
                             },
                             200
                         )
-                    }
+                    } else Unit
                 }
             }.exhaustive
         }

@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.lifecycle2.bindEffectsToSupportFragment
 import app.lifecycle2.bindStateToSupportFragment
-import app.lifecycle2.exhaustive
-import betting.live.EvtaVioLayouts
+import com.jaldavex.architecture.extensions.exhaustive
+import reg.jaldavex.sport.R.layout as EvtaVioLayouts
 import betting.live.EvtaVioViewIds
 import betting.live.StringResources
 import com.airbnb.epoxy.EpoxyRecyclerView

@@ -1,7 +1,7 @@
 package com.jaldavex.evtavio.share.ui
 
 import com.airbnb.epoxy.TypedEpoxyController
-import com.jaldavex.evtavio.ui.items.EvtaVioHeaderItemEpoxy
+import com.jaldavex.evtavio.ui.items.EvtaVioItemEpoxy as EvtaVioHeaderItemEpoxy
 import com.jaldavex.evtavio.ui.items.EvtavioMultipleFooterItemEpoxy
 import com.jaldavex.evtavio.ui.items.EvtavioMultipleHeaderItemEpoxy
 import com.jaldavex.evtavio.ui.items.EvtavioSimpleItemEpoxy

@@ -15,11 +15,11 @@ import app.evtavio.state.EvtavioReportViewState
 import app.evtavio.state.UserItemUiState
 import app.ui2.ResourceProvider
 import app.ui2.StyledTextFactory
-import app.util.exhaustive
-import app.widgets.LiveTvIconViewState
-import app.widgets.MarketNumberViewState
-import betting.live.BetResultColors
-import betting.live.ColorResources
+import com.jaldavex.architecture.extensions.exhaustive
+import viewstate.LiveTvIconViewState
+import viewstate.MarketNumberViewState
+import reg.jaldavex.sport.R.drawable as BetResultColors
+import reg.jaldavex.sport.R.color as ColorResources
 import betting.live.StringResources
 import cashout.analytics.CashoutAnalytics
 import com.jaldavex.architecture.ActivityBaseViewModel
@@ -28,13 +28,14 @@ import com.jaldavex.match.domain.bet.BetResult
 import com.jaldavex.scoreboard.ui.view.createLightConfig
 import com.jaldavex.sdk.extension.discardDisposable
 import com.jaldavex.sdk.extension.toAutoDecimalString
-import com.jaldavex.toolbar.JaldavexSimpleToolbarClickEvent
+import com.jaldavex.toolbar.ToolbarClickEvent as JaldavexSimpleToolbarClickEvent
 import com.jaldavex.toolbar.SimpleToolbarViewState
 import com.jaldavex.user.UserSessionManager
 import config.AppBuildConstants
 import io.reactivex.Observable
-import app.evtavio.state.Single
+import io.reactivex.Single
 import io.reactivex.functions.Consumer
+import io.reactivex.disposables.Disposable
 
 class ShareViewModel(
     appContext: Context,
@@ -264,10 +265,10 @@ class ShareViewModel(
         observable
             .subscribe {
                 when (it) {
-                    JaldavexSimpleToolbarClickEvent.Close -> sendEffect(ShareViewEffect.Close)
+                    JaldavexSimpleToolbarClickEvent.CloseClick -> sendEffect(ShareViewEffect.NoOp)
                     // Sharing goes through onShareClicked, so the toolbar share event is ignored
                     // here.
-                    JaldavexSimpleToolbarClickEvent.Share -> Unit
+                    JaldavexSimpleToolbarClickEvent.ShareClick -> Unit
                 }.exhaustive
             }.disposeOnCleared()
     }
@@ -280,7 +281,7 @@ class ShareViewModel(
      * it is.
      */
     fun refreshViewState() {
-        updateState { it.applyBetRecapState() }
+        updateState { applyBetRecapState() }
     }
 
     private fun ShareViewState.applyBetRecapState(): ShareViewState {
@@ -306,7 +307,7 @@ class ShareViewModel(
     override fun onResume() {
         // The share screen closes on resume once the session has ended.
         if(!userManager.isLoggedIn) {
-            sendEffect(ShareViewEffect.Close)
+            sendEffect(ShareViewEffect.NoOp)
         }
     }
 
@@ -335,7 +336,7 @@ class ShareViewModel(
     private fun sendShareFinishedEffects() {
         setVisible(false)
         sendEffect(ShareViewEffect.ScrollToTop)
-        sendEffect(ShareViewEffect.TakeScreenshot)
+        sendEffect(ShareViewEffect.Close)
     }
 
     fun shareScreenshot(source : () -> Single<Bitmap>) {
@@ -407,7 +408,7 @@ class ShareViewModel(
 
     private fun setVisible(visible: Boolean) {
         isVisible = visible
-        updateState {
+        updateState { val it = this
             val item = it.evtaVioItemViewState.first()
             it.copy(
                 toolbarViewState = it.toolbarViewState.copy(
@@ -437,6 +438,8 @@ class ShareViewModel(
     /**
      * Only "Bet" is written here, so callers must also put "share_type" into the arguments.
      */
+    private fun Disposable.disposeOnCleared() = addDisposable()
+
     companion object {
         fun createArguments(betList: List<Bet>): Bundle =
             bundleOf("Bet" to betList)

@@ -1,7 +1,7 @@
 package com.jaldavex.evtavio.share.ui
 
 import com.jaldavex.toolbar.SimpleToolbarViewState
-import market.MarketNumberViewState
+import viewstate.MarketNumberViewState
 import app.evtavio.state.EvtavioReportViewState
 
 /**
@@ -17,4 +17,27 @@ data class ShareViewState(
     val shareButtonVisible: Boolean = true,
     val expansionVisible: Boolean = true,
     val evtaVioItemViewState: List<EvtavioReportViewState> = emptyList()
-)
+) {
+    companion object {
+        /** The names the share view model builds its state with. */
+        operator fun invoke(
+            toolbarViewState: SimpleToolbarViewState,
+            marketNumberViewState: MarketNumberViewState,
+            shareTextWinRequiredCount: Int,
+            hasWonBets: Boolean,
+            shareText: CharSequence,
+            shareButtonVisible: Boolean,
+            allowEditExpandBets: Boolean,
+            evtaVioItemViewState: List<EvtavioReportViewState>
+        ) = ShareViewState(
+            toolbarViewState = toolbarViewState,
+            title = marketNumberViewState,
+            image = shareTextWinRequiredCount,
+            flameVisible = hasWonBets,
+            contentText = shareText,
+            shareButtonVisible = shareButtonVisible,
+            expansionVisible = allowEditExpandBets,
+            evtaVioItemViewState = evtaVioItemViewState
+        )
+    }
+}

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.ids.StatefulViewModel
-import app.injection.factory.ViewModelFactoryComponent
+import app.injection.factory.ViewModelFactoryOwner as ViewModelFactoryComponent
 import com.jaldavex.architecture.ActivityBaseViewModel
 
 internal class ViewModelInitializer(
@@ -37,7 +37,7 @@ internal class ViewModelInitializer(
             ViewModelProvider(viewModelStoreOwner, factory).get(ShareViewModel::class.java)
                 ?: throw IllegalStateException("The ViewModel cannot be provided: ${ShareViewModel::class.java}")
 
-        if (viewModel is StatefulViewModel<*>) {
+        if (viewModel is StatefulViewModel<*, *>) {
             val activity = viewModelFragment.requireActivity()
             val theme = activity.theme
             viewModel.setTheme(theme)

@@ -33,4 +33,9 @@ data class EvtaVioItemEpoxy(
             dividerView.setBackgroundResource(viewState.separatorColor)
         }
     }
+
+    companion object {
+        /** The name the share list builds a selection row with. */
+        operator fun invoke(selection: SelectionItemViewState) = EvtaVioItemEpoxy(viewState = selection)
+    }
 }

@@ -41,4 +41,10 @@ data class EvtavioMultipleFooterItemEpoxy(
             )
         }
     }
+
+    companion object {
+        /** The name the share list builds a multiple's footer with. */
+        operator fun invoke(id: Long, morePickCardsViewState: MultipleFooterViewState) =
+            EvtavioMultipleFooterItemEpoxy(id = id, viewState = morePickCardsViewState)
+    }
 }

@@ -21,4 +21,10 @@ data class EvtavioMultipleHeaderItemEpoxy(
         }
         binding.root.setViewState(viewState)
     }
+
+    companion object {
+        /** The names the share list builds a multiple's header with. */
+        operator fun invoke(id: Long, morePickCardsViewState: MultipleHeaderViewState, onExpandToggledListener: (Long) -> Unit) =
+            EvtavioMultipleHeaderItemEpoxy(id = id, viewState = morePickCardsViewState, onExpandedToggledListener = onExpandToggledListener)
+    }
 }

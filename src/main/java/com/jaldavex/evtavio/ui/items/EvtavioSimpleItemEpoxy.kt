@@ -40,4 +40,10 @@ data class EvtavioSimpleItemEpoxy(
             )
         }
     }
+
+    companion object {
+        /** The name the share list builds a single bet row with. */
+        operator fun invoke(id: Long, myBetItem: EvtavioReportViewState.Single) =
+            EvtavioSimpleItemEpoxy(id = id, viewState = myBetItem)
+    }
 }

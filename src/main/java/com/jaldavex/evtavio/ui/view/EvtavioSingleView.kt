@@ -10,6 +10,7 @@ import app.evtavio.state.SimpleBetReportViewState
 import app.ui.binding4.BetReportActionBinding
 import app.ui.binding4.EvtavioSingleReportBinding
 import binding.LanveBexBinding
+import betting.live.EvtaVioViewIds
 import com.jaldavex.match.domain.cashout.CashoutOffer
 import com.jaldavex.sdk.extension.setDrawableState
 import com.jaldavex.sdk.widget.RoundedConstraintLayout
@@ -99,3 +100,8 @@ private val BetHeaderViewState.title get() = competition
 private val BetHeaderViewState.iconRes get() = sportIcon
 private val BetHeaderViewState.subtitle get() = time
 private val SimpleBetReportViewState.singleReportViewState get() = viewState
+
+/** The dradalor views of the report inside this card; the report's background is its separator colour. */
+private val LanveBexBinding.dradaLorInfoIcon: View? get() = root.findViewById(EvtaVioViewIds.evtavio_bet_details_dradalor_info)
+private val LanveBexBinding.backgroundView: View? get() = root.findViewById(EvtaVioViewIds.evtavio_report_dradalor)
+private val SimpleBetReportViewState.backgroundRes get() = bottomSeparatorColor
