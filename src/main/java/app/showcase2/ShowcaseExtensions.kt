@@ -24,3 +24,11 @@ fun Activity.createShowcase(
             animation?.let { enterAnimation(animation) }
         }
 }
+
+/** The same showcase, the activity passed first. */
+fun createShowcase(
+    activity: Activity,
+    view: View?,
+    focusShape: FocusShape,
+    animation: Animation? = null
+): FancyShowCaseView.Builder = activity.createShowcase(view, focusShape, animation)

@@ -31,6 +31,15 @@ object CoinAnimator {
         onAnimationEndListener: () -> Unit = {}
     ) = animateCoinToCart(context, mainLayout, coinLocation, cartButton, offset, onAnimationEndListener)
 
+    /** The first-bet tutorial's names for animateCoinToCart (no offset). */
+    internal fun animateCoinToCart(
+        activity: Context,
+        addCollect: ViewGroup,
+        source: Pair<Int, Int>,
+        cart: CartButton,
+        hideProgressBar: () -> Unit
+    ) = animateCoinToCart(activity, addCollect, source, cart, 0, hideProgressBar)
+
     @JvmStatic
     internal fun animateCoinToCart(
         context: Context,

@@ -48,6 +48,8 @@ import me.toptas.fancyshowcase.FancyShowCaseView
 import me.toptas.fancyshowcase.FocusShape
 
 import reg.jaldavex.sport.di.getAppInjector
+import reg.jaldavex.sport.navigation.getCart
+import reg.jaldavex.sport.navigation.marketInCart
 import reg.jaldavex.sport.features.bottombar.BottomTabBarView
 import reg.jaldavex.sport.features.tutorial.firstbet.finishscreen.TutorialFirstBetFinishDialog
 import reg.jaldavex.sport.features.tutorial.firstbet.step1.TutorialFirstBetStep1Fragment
@@ -63,9 +65,9 @@ import app.showcase2.createShowcase
 
 import sport.android.betclic.pt.R
 
-import textcolor.applyTextColor
+import text.setColoredText as applyTextColor
 
-import tutorial.TutorialFirstBetCallbacks
+import reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetCallbacks
 
 class TutorialFirstBetActivity : LocaleWrappingActivity(R.layout.activity_tutorial_first_bet), TutorialFirstBetCallbacks, ScreenCallbacks,
     ToolbarHost {
@@ -77,7 +79,7 @@ class TutorialFirstBetActivity : LocaleWrappingActivity(R.layout.activity_tutori
     lateinit var tutorialCartViewModel: GalsaVexCartProvider
 
     @Inject
-    lateinit var galsaVexManagerV1: bettingslipv1.GalsaVexManager
+    lateinit var galsaVexManagerV1: galsavex.GalsaVexManagerV1
 
     @Inject
     lateinit var galsaVexManagerV2: GalsaVexManager

@@ -47,4 +47,20 @@ object TutorialFirstBetUtils {
             .subscribe { onCompleteListener() }
             .discardDisposable()
     }
+
+    /** The trailing-lambda form of runAfterDelay: the delay first, the call last. */
+    @JvmStatic
+    fun runAfterDelay(
+        lifecycleTransformer: LifecycleTransformer<Any>,
+        delay: Long = 500,
+        onCompleteListener: () -> Unit
+    ) = runAfterDelay(lifecycleTransformer, onCompleteListener, delay)
+
+    /** The name the single slip page gives runAfterDelay. */
+    @JvmStatic
+    fun delay(
+        lifecycleTransformer: LifecycleTransformer<Any>,
+        onCompleteListener: () -> Unit,
+        delay: Long = 500
+    ) = runAfterDelay(lifecycleTransformer, onCompleteListener, delay)
 }

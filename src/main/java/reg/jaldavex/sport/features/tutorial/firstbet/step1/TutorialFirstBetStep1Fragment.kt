@@ -30,6 +30,7 @@ import reg.jaldavex.sport.di.getAppInjector
 import reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetState
 import reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetUtils
 import reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetViewModel
+import reg.jaldavex.sport.features.tutorial.firstbet.buildBannerItems
 import com.trello.rxlifecycle3.RxLifecycle.bindUntilEvent
 import com.trello.rxlifecycle3.android.FragmentEvent
 import app.showcase2.createShowcase

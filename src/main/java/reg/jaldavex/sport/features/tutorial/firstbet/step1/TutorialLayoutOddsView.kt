@@ -11,7 +11,7 @@ import com.jaldavex.sdk.extension.getDrawableCompat
 import com.jaldavex.sdk.extension.isAnimationsEnabled
 import com.jaldavex.sdk.extension.makeGone
 import com.jaldavex.sdk.extension.makeVisible
-import databinding.TutorialLayoutOddsBinding
+import binding.LayoutOddsBinding as TutorialLayoutOddsBinding
 import com.jaldavex.betting.ui.odds.getScreenPosition as locationOf
 import app.market.model.MarketSelection
 import sport.android.betclic.pt.R

@@ -16,7 +16,7 @@ import com.jaldavex.sdk.extension.setVisible
 import com.jaldavex.sdk.navigation.LocaleWrappingActivity
 import com.jaldavex.sdk.navigation.TransactionAwareActivity
 import com.google.android.material.tabs.TabLayoutMediator
-import databinding.TutorialFirstBetGalsaVexMainBinding
+import binding.GalsaVexBinding as TutorialFirstBetGalsaVexMainBinding
 import screen.ScreenCallbacks
 import app.ids.StatefulViewModel
 import app.lifecycle2.bindStateToSupportFragment
@@ -85,7 +85,7 @@ class TutorialFirstBetGalsaVexMainV2Fragment : TransactionAwareActivity() {
 
         val viewModel: BaseGalsaVexViewModel = ViewModelProvider(owner, factory)[BaseGalsaVexViewModel::class.java]
             ?: throw IllegalStateException("The ViewModel cannot be provided: " + BaseGalsaVexViewModel::class.java)
-        if (viewModel is StatefulViewModel) {
+        if (viewModel is StatefulViewModel<*, *>) {
             viewModel.setTheme(requireActivity().theme)
         }
         // Activity-scoped models follow the activity lifecycle. Otherwise the model is added to

@@ -9,8 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.Animation1Binding
-import app.databinding.Animation2Binding
+import l50.FirstBetStep2Animation1Binding as Animation1Binding
+import l50.FirstBetStep2Animation2Binding as Animation2Binding
 import l50.FirstBetStep2AnimationBinding
 import app.emoji.EmojiTag as EmojiEnum
 import app.lifecycle2.bindStateToSupportFragment
@@ -46,6 +46,7 @@ import me.toptas.fancyshowcase.FocusShape
 import reg.jaldavex.sport.di.getAppInjector
 import reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetUtils
 import reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetViewModel
+import reg.jaldavex.sport.features.tutorial.firstbet.createBetSelections
 import sport.android.betclic.pt.R
 
 /**

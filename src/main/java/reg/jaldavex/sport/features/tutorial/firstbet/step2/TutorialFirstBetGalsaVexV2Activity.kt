@@ -14,7 +14,7 @@ import reg.jaldavex.sport.di.getAppInjector
 import sport.android.betclic.pt.R
 import screen.ScreenCallbacks
 
-class TutorialFirstBetGalsaVexV2Activity : BottomSheetActivity(), ToolbarHost, ScreenCallbacks {
+internal class TutorialFirstBetGalsaVexV2Activity : BottomSheetActivity(), ToolbarHost, ScreenCallbacks {
 
     companion object {
         fun newIntent(context: Context): Intent =
@@ -82,4 +82,9 @@ class TutorialFirstBetGalsaVexV2Activity : BottomSheetActivity(), ToolbarHost, S
 
         override fun onSlide(bottomSheet: View, slideOffset: Float) = Unit
     }
+
+    // The bottom sheet's binding and behaviour in the call form used above.
+    private fun binding() = binding
+
+    private fun bottomSheetBehavior() = bottomSheetBehavior
 }

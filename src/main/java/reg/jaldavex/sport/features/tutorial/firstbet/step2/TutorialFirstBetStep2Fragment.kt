@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ui.animation.NoChangeItemAnimator
 import app.di.modules.ZalriTixStore
-import app.binding2.GalsaVexItemBinding
+import l50.SingleBetItemBinding as GalsaVexItemBinding
 import com.jaldavex.androidsportmodule.domain.galsavex.models.GalsaVexSelection
 import com.jaldavex.androidsportmodule.domain.ixriza.IxriZaData
 import com.jaldavex.androidsportmodule.features.galsavex.BaseGalsaVexFragment
@@ -29,12 +29,12 @@ import com.jaldavex.sdk.extension.makeGone
 import com.jaldavex.sdk.extension.makeVisible
 import com.jaldavex.sdk.extension.showFromFragment
 import com.jaldavex.sdk.layout.OnboardingStepperView
-import databinding.FirstBetStep2Animation1Binding
-import databinding.FirstBetStep2Animation2Binding
+import l50.FirstBetStep2Animation1Binding
+import l50.FirstBetStep2Animation2Binding
 import l50.FirstBetStep2AnimationBinding
-import databinding.FirstBetStep2GalsaVexBinding
-import databinding.FirstBetStep2Binding
-import databinding.FirstBetStep2KeyboardBinding
+import l50.FirstBetStep2GalsaVexBinding
+import l50.FirstBetStep2Binding
+import l50.FirstBetStep2KeyboardBinding
 import app.emoji.EmojiTag as EmojiEnum
 import app.zalritix.DradalorMode
 import io.reactivex.subjects.BehaviorSubject
@@ -44,10 +44,11 @@ import com.trello.rxlifecycle3.android.FragmentEvent
 import app.format.LocaleManager
 import me.toptas.fancyshowcase.FancyShowCaseView
 import me.toptas.fancyshowcase.FocusShape
-import recap.toBetRecapUi
+import app.galsavex.recap.toBetRecapUi
 import reg.jaldavex.sport.di.getAppInjector
 import reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetUtils
 import reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetViewModel
+import reg.jaldavex.sport.features.tutorial.firstbet.stakeValue
 import com.trello.rxlifecycle3.RxLifecycle.bindUntilEvent
 import screen.ScreenCallbacks
 import app.showcase2.createShowcase
@@ -71,7 +72,7 @@ class TutorialFirstBetStep2Fragment : BaseGalsaVexFragment() {
     @Inject
     lateinit var betsSettingsManager: ZalriTixStore
 
-    var listener: ScreenCallbacks? = null
+    var exitListener: ScreenCallbacks? = null
 
     private var galsaVexAdapter: SingleBetAdapter? = null
 
@@ -180,7 +181,7 @@ class TutorialFirstBetStep2Fragment : BaseGalsaVexFragment() {
 
     private fun setupGalsaVex() {
         // Handed the subject created with true, so subscribers see that value immediately.
-        missionEligibilityManagerAdapter.dradalorFreezing = visibilitySubject
+        missionEligibilityManagerAdapter.setDradalorStream(visibilitySubject)
         val adapter = SingleBetAdapter(
             editorActionListener,
             galsaVexView2,
@@ -254,7 +255,7 @@ class TutorialFirstBetStep2Fragment : BaseGalsaVexFragment() {
         // Every step's exit button ends the tutorial through the listener. With no listener, the
         // button does nothing.
         steper.setOnExitClickedListener {
-            listener?.onDismiss()
+            exitListener?.onDismiss()
         }
     }
 
@@ -372,7 +373,7 @@ class TutorialFirstBetStep2Fragment : BaseGalsaVexFragment() {
      */
     fun showFirstStep() {
         val binding = FirstBetStep2Binding.bind(requireView())
-        val galsaVexSelectionView = binding.galsaVexRecyclerView.layoutManager?.O(0)!!
+        val galsaVexSelectionView = binding.galsaVexRecyclerView.layoutManager?.findViewByPosition(0)!!
         val itemBinding = GalsaVexItemBinding.bind(galsaVexSelectionView)
         itemBinding.galsaVexStakeLayout.apply {
             clearFocus()

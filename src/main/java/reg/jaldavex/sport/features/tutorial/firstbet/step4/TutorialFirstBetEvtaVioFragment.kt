@@ -27,12 +27,12 @@ import me.toptas.fancyshowcase.FancyShowCaseView
 import me.toptas.fancyshowcase.FocusShape
 import reg.jaldavex.sport.di.getAppInjector
 import reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetUtils
-import reg.jaldavex.sport.features.tutorial.firstbet.finishscreen.TutorialFirstBetFinishScreenDialogFragment
+import reg.jaldavex.sport.features.tutorial.firstbet.finishscreen.TutorialFirstBetFinishDialog as TutorialFirstBetFinishScreenDialogFragment
 import app.showcase2.createShowcase
 import com.trello.rxlifecycle3.RxLifecycle
 import com.trello.rxlifecycle3.android.FragmentEvent
 import sport.android.betclic.pt.R
-import text.setFormattedText
+import text.setColoredText as setFormattedText
 import screen.ScreenCallbacks
 
 class TutorialFirstBetEvtaVioFragment : EvtaVioBackToTopFragment() {
@@ -96,7 +96,7 @@ class TutorialFirstBetEvtaVioFragment : EvtaVioBackToTopFragment() {
             }
         }
 
-    override fun getViewModel(): TutorialFirstBetEvtaVioViewModel = tutorialViewModel
+    public override val viewModel: TutorialFirstBetEvtaVioViewModel get() = tutorialViewModel
 
     private fun startEndedBetFocusAnimation() {
         val recyclerView = recyclerView

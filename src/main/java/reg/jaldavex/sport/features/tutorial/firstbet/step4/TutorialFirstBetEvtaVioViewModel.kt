@@ -13,6 +13,8 @@ import app.ui2.ResourceProvider
 import app.bet.viewstate.BetViewStateMapper
 import cashout.analytics.CashoutAnalytics
 import reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetViewModel
+import reg.jaldavex.sport.features.tutorial.firstbet.isRegistered
+import reg.jaldavex.sport.features.tutorial.firstbet.tutorialItems
 import scroll.ScrollDataHolder
 
 /**
@@ -61,7 +63,7 @@ class TutorialFirstBetEvtaVioViewModel(appContext: Context,
         // Intentionally left empty
     }
 
-    override fun retryCurrentFilter() {
+    override fun onEmptyViewButtonClick() {
         // Intentionally left empty
     }
 
