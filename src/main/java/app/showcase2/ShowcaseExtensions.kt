@@ -26,6 +26,7 @@ fun Activity.createShowcase(
 }
 
 /** The same showcase, the activity passed first. */
+@JvmName("createShowcaseFor")
 fun createShowcase(
     activity: Activity,
     view: View?,
