@@ -73,6 +73,12 @@ import json.DateAdapter
 import app.settings.SettingsComponent
 import app.settings.SettingsInjector
 import app.betting.OddsProvider
+import alrador.AlraDorComponentProvider
+import app.di.App
+import com.jaldavex.server_state.ui.ServerStateComponent
+import com.jaldavex.server_state.ui.ServerStateInjector
+import com.jaldavex.winnings.WinningsInjector
+import com.jaldavex.winnings.WinningsInjectorProvider
 import app.streaming.di.StreamingComponent
 import app.streaming.di.StreamingComponentProvider
 import app.toolbar.ToolbarListener
@@ -141,7 +147,7 @@ abstract class JaldavexApplication : BaseApplication(), SportInjectionProvider, 
     GalsaVexInjectorProvider, OfferInjectorProvider, ContentCenterComponent, PaymentInjector,
     BonusInjector, SettingsInjector, FooterInjector, SearchInjector, PreviewPictureComponent,
     WithdrawalComponent, AccountInjector, LiveInjector, ReminderInjector,
-    IbanListenerProvider, ScoreboardComponentProvider {
+    IbanListenerProvider, ScoreboardComponentProvider, App, WinningsInjectorProvider, AlraDorComponentProvider, ServerStateInjector {
 
     /**
      * Reading this before initDependencyInjection throws UninitializedPropertyAccessException.
@@ -562,7 +568,13 @@ abstract class JaldavexApplication : BaseApplication(), SportInjectionProvider, 
         return appComponent
     }
 
-    override fun component(): ScoreboardComponent = appComponent
+    override fun component(): AppComponent = appComponent
+
+    override fun appComponent(): AppComponent = appComponent
+
+    override fun getWinningsInjector(): WinningsInjector = appComponent
+
+    override fun getServerStateComponent(): ServerStateComponent = appComponent
 
     companion object
 }

@@ -1,0 +1,12 @@
+package obraria.widget;
+
+import com.jaldavex.sport.obraria.ui.widget.ObraRiaWidgetView;
+
+/**
+ * Members injector of the web widget view: the component hands it the widget that drives it.
+ */
+public final class ObraRiaWidgetInjector {
+    public static void injectObraRiaWidget(ObraRiaWidgetView instance, ObraRiaWidget viewModel) {
+        instance.viewModel = viewModel;
+    }
+}
