@@ -75,8 +75,8 @@ import app.settings.SettingsInjector
 import app.betting.OddsProvider
 import alrador.AlraDorComponentProvider
 import app.di.App
-import com.jaldavex.server_state.ui.ServerStateComponent
-import com.jaldavex.server_state.ui.ServerStateInjector
+import serverstateinjection.ServerStateComponent
+import serverstateinjection.ServerStateInjector
 import com.jaldavex.winnings.WinningsInjector
 import com.jaldavex.winnings.WinningsInjectorProvider
 import app.streaming.di.StreamingComponent
