@@ -46,7 +46,7 @@ class CrashExceptionHandler(
     val log = createCrashLog(t, e)
 
     // The log is written before chaining, because the previous handler may end the process.
-    writer.write(log)
+    writer.onModelChanged(log)
 
     (GlobalMonitor.get() as? CrashRecordingMonitor)
       ?.addCrash(CRASH_HANDLER_LOG_MESSAGE, ErrorSource.SOURCE, e)

@@ -30,7 +30,7 @@ class CrashLogPersistence(
   trackingConsentProvider = trackingConsentProvider
 ) {
 
-  companion object
+  companion object {}
 
   /**
    * Writes go through the base strategy's writer source, so pending-to-ready handling stays in

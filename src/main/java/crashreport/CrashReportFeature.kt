@@ -9,7 +9,7 @@ import persistence.PersistenceStrategy
 import upload.Uploader
 import uploader.LogsUploader
 
-object CrashReportFeature : Feature<LogEntry, com.datadog.android.core.configuration.c_2.d_2.a_2>(
+object CrashReportFeature : Feature<LogEntry, com.datadog.android.core.configuration.Configuration.Feature.CrashReport>(
   "dd-crash-v1"
 ) {
 
@@ -59,7 +59,7 @@ object CrashReportFeature : Feature<LogEntry, com.datadog.android.core.configura
 
   override fun createPersistenceStrategy(
     context: Context,
-    configuration: com.datadog.android.core.configuration.c_2.d_2.a_2
+    configuration: com.datadog.android.core.configuration.Configuration.Feature.CrashReport
   ): PersistenceStrategy<LogEntry> {
     return CrashLogPersistence(
       context,
@@ -69,7 +69,7 @@ object CrashReportFeature : Feature<LogEntry, com.datadog.android.core.configura
     )
   }
 
-  override fun onInitialize(context: Context, configuration: com.datadog.android.core.configuration.c_2.d_2.a_2) {
+  override fun onInitialize(context: Context, configuration: com.datadog.android.core.configuration.Configuration.Feature.CrashReport) {
     // Installing here needs the persistence strategy, so it has to run once that exists.
     installCrashHandler(context)
   }
