@@ -13,4 +13,7 @@ object ImageLoadingOptions {
 
     @JvmStatic
     fun competitionIconOptions(): RequestOptions = defaultOptions()
+
+    @JvmStatic
+    fun logoOptions(): RequestOptions = defaultOptions()
 }

@@ -1,5 +1,8 @@
 package com.jaldavex.androidsportmodule.core.ui;
 
+import reg.jaldavex.sport.R;
+import app.res.StringResourceIds;
+import app.res.ViewIds;
 import timber.log.Timber;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -38,24 +41,24 @@ public abstract class DialogActivity extends LocaleWrappingActivity
         implements View.OnTouchListener, DraggingView.DraggingListener {
 
 
-    @BindView
+    @BindView(ViewIds.toolbar)
     protected JaldavexToolbar mToolbar;
-    @BindView
+    @BindView(ViewIds.draggingView)
     protected DraggingView mDraggingView;
 
-    @BindView
+    @BindView(ViewIds.slidingContainer)
     protected ViewGroup mSlidingContainer;
-    @BindView
+    @BindView(ViewIds.closeText)
     TextView mTvCloseText;
 
-    @BindColor
+    @BindColor(R.color.blackAlpha80)
     int mBlackAlpha80Color;
 
-    @BindString
+    @BindString(StringResourceIds.textRelease)
     String mTextRelease;
-    @BindString
+    @BindString(StringResourceIds.textPull)
     String mTextPull;
-    @BindString
+    @BindString(StringResourceIds.textPush)
     String mTextPush;
 
     /**

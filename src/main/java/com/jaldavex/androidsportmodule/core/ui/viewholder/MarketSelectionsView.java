@@ -1,5 +1,9 @@
 package com.jaldavex.androidsportmodule.core.ui.viewholder;
 
+import app.res.DimenIds;
+import app.res.DrawableIds;
+import app.res.StringResourceIds;
+import app.res.ViewIds;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -51,42 +55,42 @@ public class MarketSelectionsView extends LinearLayout {
     private int column2Index;
     private int column3Index;
 
-    @BindView
+    @BindView(ViewIds.columnLayout)
     ConstraintLayout mColumnLayout;
-    @BindView
+    @BindView(ViewIds.columnLayoutSeeMore)
     ConstraintLayout mColumnLayoutSeeMore;
-    @BindView
+    @BindView(ViewIds.textViewSuspended)
     TextView mTextViewSuspended;
-    @BindView
+    @BindView(ViewIds.seeMoreLayout)
     ViewGroup mTextViewSeeMoreLessLayout;
-    @BindView
+    @BindView(ViewIds.textViewSeeMoreLess)
     TextView mTextViewSeeMoreLess;
 
-    @BindDrawable
+    @BindDrawable(DrawableIds.plus)
     Drawable mDrawablePlus;
-    @BindDrawable
+    @BindDrawable(DrawableIds.minus)
     Drawable mDrawableMinus;
-    @BindString
+    @BindString(StringResourceIds.seeMore)
     String mSeeMoreString;
-    @BindString
+    @BindString(StringResourceIds.seeLess)
     String mSeeLessString;
-    @BindDimen
+    @BindDimen(DimenIds.selectionTopMargin)
     float mSelectionTopMargin;
 
-    @BindView
+    @BindView(ViewIds.selectionsColumn1)
     LinearLayout mSelectionsColumn1;
-    @BindView
+    @BindView(ViewIds.selectionsColumn2)
     LinearLayout mSelectionsColumn2;
-    @BindView
+    @BindView(ViewIds.selectionsColumn3)
     LinearLayout mSelectionsColumn3;
 
-    @BindView
+    @BindView(ViewIds.selectionsColumn1SeeMore)
     LinearLayout mSelectionsColumn1SeeMore;
-    @BindView
+    @BindView(ViewIds.selectionsColumn2SeeMore)
     LinearLayout mSelectionsColumn2SeeMore;
-    @BindView
+    @BindView(ViewIds.selectionsColumn3SeeMore)
     LinearLayout mSelectionsColumn3SeeMore;
-    @BindView
+    @BindView(ViewIds.goalScorerTitle)
     TextView mTvGoalScorerTitle;
 
     private LayoutInflater layoutInflater;

@@ -1,5 +1,6 @@
 package com.jaldavex.androidsportmodule.core.ui.viewholder;
 
+import app.res.ViewIds;
 import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
@@ -35,27 +36,27 @@ import com.jaldavex.sdk.extension.ViewExtensionKt;
 public class MarketViewHolder extends RecyclerView.ViewHolder {
     public static final int layoutId = LayoutIds.marketViewHolder;
 
-    @BindView
+    @BindView(ViewIds.marketName)
     TextView mTvMarketName;
-    @BindView
+    @BindView(ViewIds.marketHint)
     ImageView mTvMarketHint;
-    @BindView
+    @BindView(ViewIds.marketHintBackgroundAnimated)
     View mTvMarketHintBackgroundAnimated;
-    @BindView
+    @BindView(ViewIds.cashout)
     ImageView mIvCashout;
-    @BindView
+    @BindView(ViewIds.cashoutSharedTransition)
     View mIvCashoutSharedTransition;
-    @BindView
+    @BindView(ViewIds.multiplusSharedTransition)
     View mIvMultiplusSharedTransition;
-    @BindView
+    @BindView(ViewIds.multiplus)
     ImageView mIvMultiplus;
-    @BindView
+    @BindView(ViewIds.boost)
     ImageView mIvBoost;
-    @BindView
+    @BindView(ViewIds.boostAnimation)
     View mIvBoostAnimation;
-    @BindView
+    @BindView(ViewIds.marketSelectionsView)
     MarketSelectionsView mMarketSelectionsView;
-    @BindView
+    @BindView(ViewIds.secondMarketSelectionsView)
     MarketSelectionsView mSecondMarketSelectionsView;
 
     AppMessageHandler messageDisplayer;

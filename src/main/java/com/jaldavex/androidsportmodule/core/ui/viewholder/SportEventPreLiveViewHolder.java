@@ -3,6 +3,6 @@ package com.jaldavex.androidsportmodule.core.ui.viewholder;
 /**
  * Pre-live subclass of SportEventViewHolder with no members of its own.
  */
-public class SportEventPreLiveViewHolder extends SportEventViewHolder {
+public abstract class SportEventPreLiveViewHolder extends SportEventViewHolder {
 
 }

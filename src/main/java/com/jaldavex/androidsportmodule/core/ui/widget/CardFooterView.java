@@ -1,5 +1,6 @@
 package com.jaldavex.androidsportmodule.core.ui.widget;
 
+import app.res.ViewIds;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -11,8 +12,8 @@ import butterknife.BindView;
  */
 abstract public class CardFooterView extends ConstraintLayout {
 
-    @BindView protected TextView mTvLeftText;
-    @BindView protected TextView mTvRightText;
+    @BindView(ViewIds.cardFooterLeftText) protected TextView mTvLeftText;
+    @BindView(ViewIds.cardFooterRightText) protected TextView mTvRightText;
 
     protected CardFooterView() {
         super(null);

@@ -34,10 +34,10 @@ import app.res.ViewIds;
 @Deprecated
 public class DraggingView extends CardView {
 
-    @BindView ConstraintLayout mContainer;
-    @BindView FrameLayout mContent;
-    @BindView ImageView mArrowDown;
-    @BindView ImageView mArrowUp;
+    @BindView(ViewIds.draggingContainer) ConstraintLayout mContainer;
+    @BindView(ViewIds.draggingContent) FrameLayout mContent;
+    @BindView(ViewIds.draggingArrowDown) ImageView mArrowDown;
+    @BindView(ViewIds.draggingArrowUp) ImageView mArrowUp;
 
     private boolean intercepting;
     private ViewGroup scrollView;

@@ -63,7 +63,7 @@ public class OddsView extends LinearLayout implements View.OnClickListener {
         setOrientation(LinearLayout.HORIZONTAL);
         setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
         setDividerDrawable(
-                ContextExtensionsKt.getDrawable(getContext(), DrawableIds.oddsDivider));
+                ContextExtensionsKt.getDrawableCompat(getContext(), DrawableIds.oddsDivider));
 
         // Width 0 with weight 1 splits the row evenly among the visible cells; each cell gets its
         // own copy of these params.

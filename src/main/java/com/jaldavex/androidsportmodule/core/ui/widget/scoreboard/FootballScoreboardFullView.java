@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.format.DateFormatter;
 import app.format.ViewVisibility;
-import app.image.ImageLoadingOptions;
+import image.ImageLoadingOptions;
 import com.trello.rxlifecycle3.android.RxLifecycleAndroid;
 import app.period.mapping.PeriodMapper;
 import app.res.DimenIds;
@@ -85,7 +85,7 @@ public class FootballScoreboardFullView extends ScoreboardView {
         if (scoreboard.getTotalScore() != null) {
             // Shows second before first; a pair with first=1 and second=2 reads "2 - 1". A null
             // total shows "0 - 0".
-            String scoreText = String.format("%d - %d", scoreboard.getTotalScore().getSecond(), scoreboard.getTotalScore().getFirst());
+            String scoreText = String.format("%d - %d", scoreboard.getTotalScore().getContestant2(), scoreboard.getTotalScore().getContestant1());
             mTvGameScore.setText(scoreText);
         } else {
             mTvGameScore.setText("0 - 0");
@@ -101,7 +101,7 @@ public class FootballScoreboardFullView extends ScoreboardView {
         final List<PeriodScoreDto> endedPeriodScores = scoreboard.getEndedPeriodScores();
         if (endedPeriodScores != null && !endedPeriodScores.isEmpty()) {
             final PeriodScoreDto score = endedPeriodScores.get(endedPeriodScores.size() - 1);
-            text = String.format("(%d - %d)", score.getScore().getSecond(), score.getScore().getFirst());
+            text = String.format("(%d - %d)", score.getScore().getContestant2(), score.getScore().getContestant1());
         }
         mTvPreviousGameScore.setText(text);
     }
@@ -226,7 +226,7 @@ public class FootballScoreboardFullView extends ScoreboardView {
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(RxLifecycleAndroid.bindView(FootballScoreboardFullView.this))
                     .subscribe(this::updateTime);
-            updateTime(liveScoreProvider.elapsedSeconds(startTime));
+            updateTime(liveScoreProvider.getElapsedTime(startTime));
         }
     }
 

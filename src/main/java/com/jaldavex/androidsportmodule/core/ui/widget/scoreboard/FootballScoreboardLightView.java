@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import app.format.DateFormatter;
 import app.format.ViewVisibility;
-import app.image.ImageLoadingOptions;
+import image.ImageLoadingOptions;
 import com.trello.rxlifecycle3.android.RxLifecycleAndroid;
 import app.period.mapping.PeriodMapper;
 import app.res.DimenIds;
@@ -140,7 +140,7 @@ public class FootballScoreboardLightView extends ScoreboardView {
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(RxLifecycleAndroid.bindView(FootballScoreboardLightView.this))
                     .subscribe(this::updateTime);
-            updateTime(liveScoreProvider.elapsedSeconds(startTime));
+            updateTime(liveScoreProvider.getElapsedTime(startTime));
         }
     }
 
@@ -177,4 +177,11 @@ public class FootballScoreboardLightView extends ScoreboardView {
         }
     }
 
+
+    /**
+     * The elapsed-seconds feed's consumer (FootballScoreboardLightUpdater) reaches the clock here.
+     */
+    static void updateTimeFromFeed(FootballScoreboardLightView view, int seconds) {
+        view.updateTime(seconds);
+    }
 }

@@ -1,5 +1,7 @@
 package com.jaldavex.androidsportmodule.core.ui.widget.scoreboard;
 
+import app.res.StringResourceIds;
+import app.res.ViewIds;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,25 +30,25 @@ import java.util.List;
  */
 public class GenericWithScoreLightScoreboardView extends ScoreboardView {
 
-    @BindView
+    @BindView(ViewIds.lightContestant1)
     TextView mTvContestant1;
-    @BindView
+    @BindView(ViewIds.lightContestant2)
     TextView mTvContestant2;
-    @BindView
+    @BindView(ViewIds.lightTime)
     TextView mTvTime;
-    @BindView
+    @BindView(ViewIds.lightSetScoreLayout)
     LinearLayout mLlSetScoreLayout;
-    @BindView
+    @BindView(ViewIds.lightContestant1TotalScore)
     TextView mTvContestant1TotalScore;
-    @BindView
+    @BindView(ViewIds.lightContestant2TotalScore)
     TextView mTvContestant2TotalScore;
-    @BindView
+    @BindView(ViewIds.scoreSeparator)
     View mSeparator;
 
-    @BindView
+    @BindView(ViewIds.nbBetsGuideline)
     Guideline mNbBetsGuideline;
     private LayoutInflater layoutInflater;
-    @BindString
+    @BindString(StringResourceIds.suspended)
     String mSuspendedString;
     private int textSize;
 
@@ -117,8 +119,8 @@ public class GenericWithScoreLightScoreboardView extends ScoreboardView {
         // Any count other than two shows singleContestantName on the first row, empties the second
         // row and logs NoContestantException.
         if (contestants.size() == 2) {
-            mTvContestant1.setText(contestants.get(0).getName());
-            mTvContestant2.setText(contestants.get(1).getName());
+            mTvContestant1.setText(contestants.get(0).getLogoIsDisplay());
+            mTvContestant2.setText(contestants.get(1).getLogoIsDisplay());
         } else {
             mTvContestant1.setText(singleContestantName);
             mTvContestant2.setText("");
@@ -149,7 +151,7 @@ public class GenericWithScoreLightScoreboardView extends ScoreboardView {
                 PeriodScoreDto score = scores.get(i);
                 SetView setView = new SetView(getContext());
                 setView.setTextSize(textSize);
-                setView.setScores(score.getScore().getContestant1Score(), score.getScore().getContestant2Score(), true);
+                setView.setScores(score.getScore().getContestant1(), score.getScore().getContestant2(), true);
                 mLlSetScoreLayout.addView(setView);
                 
                 // A dot follows every ended period, which also separates the last one from the
@@ -161,7 +163,7 @@ public class GenericWithScoreLightScoreboardView extends ScoreboardView {
         if (currentScore != null) {
             SetView setView = new SetView(getContext());
 
-            setView.setScores(currentScore.getScore().getContestant1Score(), currentScore.getScore().getContestant2Score(), true);
+            setView.setScores(currentScore.getScore().getContestant1(), currentScore.getScore().getContestant2(), true);
             setView.setTextSize(textSize);
             mLlSetScoreLayout.addView(setView);
         }

@@ -1,5 +1,7 @@
 package com.jaldavex.androidsportmodule.core.ui.widget.scoreboard;
 
+import app.res.StringResourceIds;
+import app.res.ViewIds;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,15 +20,15 @@ import app.res.LayoutIds;
  */
 public class GenericWithoutScoreLightScoreboardView extends ScoreboardView {
 
-    @BindView
+    @BindView(ViewIds.nbBetsGuideline)
     protected Guideline mNbBetsGuideline;
 
-    @BindView
+    @BindView(ViewIds.lightTitle)
     TextView mTvTitle;
-    @BindView
+    @BindView(ViewIds.lightSubtitle)
     TextView mTvSubtitle;
 
-    @BindString
+    @BindString(StringResourceIds.suspended)
     String mSuspendedString;
 
     @Override

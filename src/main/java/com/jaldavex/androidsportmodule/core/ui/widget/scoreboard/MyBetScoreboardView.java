@@ -1,5 +1,6 @@
 package com.jaldavex.androidsportmodule.core.ui.widget.scoreboard;
 
+import app.res.ViewIds;
 import android.text.SpannableStringBuilder;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,19 +25,19 @@ import java.util.Date;
  */
 public class MyBetScoreboardView extends ScoreboardView {
 
-    @BindView
+    @BindView(ViewIds.scoreboardBetArrow)
     protected ImageView mScoreboardBetArrow;
 
-    @BindView
+    @BindView(ViewIds.matchName)
     protected TextView mMatchName;
 
-    @BindView
+    @BindView(ViewIds.iconLive)
     protected ImageView mIconLive;
 
-    @BindView
+    @BindView(ViewIds.matchDate)
     protected TextView mMatchDate;
 
-    @BindView
+    @BindView(ViewIds.betMarket)
     protected TextView mTvBetMarket;
 
     private PlacedBet placedBet;
@@ -100,7 +101,7 @@ public class MyBetScoreboardView extends ScoreboardView {
         ViewVisibility.setVisibleOrGone(mTvBetMarket, getPlacedBet().isEnded());
 
         if (!isLive) {
-            final CharSequence startDateLabel = timeHelper.formatBetDate(getMatchDate(getPlacedBet()));
+            final CharSequence startDateLabel = timeHelper.formatDefaultDateTime(getMatchDate(getPlacedBet()));
             mMatchDate.setText(startDateLabel);
             // INVISIBLE keeps the icon's space so the row layout does not shift.
             mIconLive.setVisibility(View.INVISIBLE);
@@ -174,7 +175,7 @@ public class MyBetScoreboardView extends ScoreboardView {
 
         if (!selectionInfo.isLive()) {
             // An ended bet uses formatBetDate, but here the date is formatted as a match date.
-            final String startDateLabel = timeHelper.formatMatchDate(selectionInfo.getEventDate());
+            final String startDateLabel = timeHelper.formatSportEventStatus(selectionInfo.getEventDate());
             mMatchDate.setText(startDateLabel);
             mIconLive.setVisibility(View.INVISIBLE);
         } else {
@@ -212,7 +213,7 @@ public class MyBetScoreboardView extends ScoreboardView {
         ViewVisibility.setVisibleOrGone(mScoreboardBetArrow, !showDetails);
 
         if (!isLive) {
-            final String startDateLabel = timeHelper.formatMatchDate(startDate);
+            final String startDateLabel = timeHelper.formatSportEventStatus(startDate);
             mMatchDate.setText(startDateLabel);
             mIconLive.setVisibility(View.INVISIBLE);
         } else {
@@ -232,7 +233,7 @@ public class MyBetScoreboardView extends ScoreboardView {
 
             final SelectionInfo selection = placedBet.selectionInfoAt(0);
 
-            mMatchDate.setText(timeHelper.formatMatchDate(getMatchDate(placedBet)));
+            mMatchDate.setText(timeHelper.formatSportEventStatus(getMatchDate(placedBet)));
 
             // Without a selection the sport id falls back to 0 and the competition to an empty
             // string.

@@ -1,5 +1,6 @@
 package com.jaldavex.androidsportmodule.core.ui.widget.scoreboard;
 
+import app.res.ViewIds;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import com.bumptech.glide.Glide;
 
 import app.format.ViewVisibility;
 import app.res.LayoutIds;
-import app.image.ImageLoadingOptions;
+import image.ImageLoadingOptions;
 
 /**
  * Scoreboard for events that have not started: date, competition, bet count, and either two
@@ -23,23 +24,23 @@ import app.image.ImageLoadingOptions;
  */
 public class PreliveScoreboardView extends ScoreboardView {
 
-    @BindView
+    @BindView(ViewIds.preliveDate)
     TextView mTvDate;
-    @BindView
+    @BindView(ViewIds.preliveTitle)
     TextView mTvTitle;
-    @BindView
+    @BindView(ViewIds.contestant1)
     TextView mContestant1;
-    @BindView
+    @BindView(ViewIds.contestant1Logo)
     ImageView mContestant1Logo;
-    @BindView
+    @BindView(ViewIds.contestant2)
     TextView mContestant2;
-    @BindView
+    @BindView(ViewIds.contestant2Logo)
     ImageView mContestant2Logo;
-    @BindView
+    @BindView(ViewIds.jaldavexTvIcon)
     ImageView mIvJaldavexTvIcon;
-    @BindView
+    @BindView(ViewIds.groupNbBets)
     Group mGroupNbBets;
-    @BindView
+    @BindView(ViewIds.contestantGroup)
     Group mContestantGroup;
 
     private boolean showDate = true;
@@ -88,7 +89,7 @@ public class PreliveScoreboardView extends ScoreboardView {
         ViewVisibility.setVisibleOrGone(mIvJaldavexTvIcon, showJaldavexTv);
         // The date text is only rewritten when shown, so a hidden date keeps its old text.
         if (showDate) {
-            final String startDate = timeHelper.formatMatchDate(this.startDate);
+            final String startDate = timeHelper.formatSportEventStatus(this.startDate);
             mTvDate.setText(startDate);
         }
         ViewVisibility.setVisibleOrGone(mTvDate, showDate);
@@ -113,11 +114,11 @@ public class PreliveScoreboardView extends ScoreboardView {
     }
 
     private void setContestant(final ContestantViewState contestant, final TextView textView, final ImageView imageView) {
-        textView.setText(contestant.getName());
+        textView.setText(contestant.getLogoIsDisplay());
         final boolean visible;
         // A logo is loaded only when display is allowed and a URL exists; otherwise the image view
         // is hidden.
-        if (contestant.getLogoIsDisplay() && contestant.getLogoUrl() != null) {
+        if (contestant.getName() && contestant.getLogoUrl() != null) {
             Glide.with(getContext()).load(contestant.getLogoUrl()).apply(ImageLoadingOptions.logoOptions()).into(imageView);
             visible = true;
         } else {

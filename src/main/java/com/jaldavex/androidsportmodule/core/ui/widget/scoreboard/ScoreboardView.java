@@ -1,5 +1,6 @@
 package com.jaldavex.androidsportmodule.core.ui.widget.scoreboard;
 
+import app.res.ViewIds;
 import android.content.Context;
 import android.text.SpannableStringBuilder;
 import android.util.AttributeSet;
@@ -48,18 +49,18 @@ public abstract class ScoreboardView extends ConstraintLayout {
      * Every view here is looked up as optional by the binding, so any of them may be null when a
      * layout lacks it. The update methods check for null before using one.
      */
-    @BindView protected View mBetSeparatorView;
-    @BindView protected ImageView mIvSportIcon;
-    @BindView protected ImageView mIvLiveIcon;
-    @BindView protected ImageView mIvJaldavexTvIcon;
+    @BindView(ViewIds.betSeparator) protected View mBetSeparatorView;
+    @BindView(ViewIds.sportIcon) protected ImageView mIvSportIcon;
+    @BindView(ViewIds.liveIcon) protected ImageView mIvLiveIcon;
+    @BindView(ViewIds.jaldavexTvIcon) protected ImageView mIvJaldavexTvIcon;
 
-    @BindView protected TextView mTvCompetition;
-    @BindView protected TextView mTvBetMarket;
-    @BindView protected TextView mTvOddMarket;
-    @BindView MultipleBetsSelectionOddView mOddView;
-    @BindView TextView mTvNbBets;
-    @BindView TextView mTvNbBetsLabel;
-    @BindView View mArrowView;
+    @BindView(ViewIds.competition) protected TextView mTvCompetition;
+    @BindView(ViewIds.betMarket) protected TextView mTvBetMarket;
+    @BindView(ViewIds.oddMarket) protected TextView mTvOddMarket;
+    @BindView(ViewIds.oddView) MultipleBetsSelectionOddView mOddView;
+    @BindView(ViewIds.nbBets) TextView mTvNbBets;
+    @BindView(ViewIds.nbBetsLabel) TextView mTvNbBetsLabel;
+    @BindView(ViewIds.arrow) View mArrowView;
 
     /**
      * These are injected in initView. They stay null in the layout editor, where injection is
@@ -79,7 +80,7 @@ public abstract class ScoreboardView extends ConstraintLayout {
     protected boolean showBetSeparator;
     protected boolean showJaldavexTv;
     protected BetDetailSelectionResources betDetailResources;
-    protected List<ScoreboardContestant> contestants;
+    protected List<ContestantViewState> contestants;
     protected Date startDate;
     /**
      * The display flags default to showing everything. Subclasses or the setters turn parts off.

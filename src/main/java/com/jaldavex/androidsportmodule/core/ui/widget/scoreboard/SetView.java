@@ -1,5 +1,6 @@
 package com.jaldavex.androidsportmodule.core.ui.widget.scoreboard;
 
+import app.res.ViewIds;
 import android.content.Context;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -26,8 +27,8 @@ public class SetView extends ConstraintLayout {
      * Shows both contestants' scores for one set. When highlighting, one score gets the winner
      * color and the other the loser color.
      */
-    @BindView TextView mTvContestant1Score;
-    @BindView TextView mTvContestant2Score;
+    @BindView(ViewIds.contestant1Score) TextView mTvContestant1Score;
+    @BindView(ViewIds.contestant2Score) TextView mTvContestant2Score;
 
     int contestant1Score;
     int contestant2Score;

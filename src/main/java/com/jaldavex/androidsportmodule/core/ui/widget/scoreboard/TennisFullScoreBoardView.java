@@ -1,5 +1,6 @@
 package com.jaldavex.androidsportmodule.core.ui.widget.scoreboard;
 
+import app.res.DrawableIds;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.widget.LinearLayout;
@@ -14,7 +15,7 @@ import sport.SportEnum;
  * Full variant that hides the live icon, sport icon, bet count and competition name.
  */
 public class TennisFullScoreBoardView extends TennisLightScoreboardView {
-    @BindDrawable Drawable mSetsDivider;
+    @BindDrawable(DrawableIds.fullSetsDivider) Drawable mSetsDivider;
 
     @Override
     protected void initView(){

@@ -1,5 +1,7 @@
 package com.jaldavex.androidsportmodule.core.ui.widget.scoreboard;
 
+import app.res.DrawableIds;
+import app.res.ViewIds;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -29,15 +31,15 @@ import java.util.List;
  */
 public class TennisLightScoreboardView extends ScoreboardView {
 
-    @BindView TennisContestantView mTvContestant1;
-    @BindView TennisContestantView mTvContestant2;
-    @BindView TextView mTvContestant1GameScore;
-    @BindView TextView mTvContestant2GameScore;
-    @BindView View mSeparator;
-    @BindView TextView mTvTime;
-    @BindView LinearLayout mLlSetScoreLayout;
-    @BindDrawable Drawable mSetsDivider;
-    @BindView Guideline mNbBetsGuideline;
+    @BindView(ViewIds.contestant1) TennisContestantView mTvContestant1;
+    @BindView(ViewIds.contestant2) TennisContestantView mTvContestant2;
+    @BindView(ViewIds.contestant1GameScore) TextView mTvContestant1GameScore;
+    @BindView(ViewIds.contestant2GameScore) TextView mTvContestant2GameScore;
+    @BindView(ViewIds.separator) View mSeparator;
+    @BindView(ViewIds.time) TextView mTvTime;
+    @BindView(ViewIds.setScoreLayout) LinearLayout mLlSetScoreLayout;
+    @BindDrawable(DrawableIds.lightSetsDivider) Drawable mSetsDivider;
+    @BindView(ViewIds.nbBetsGuideline) Guideline mNbBetsGuideline;
 
     protected TennisLightScoreboardView() {
         super(null, null);
@@ -119,8 +121,8 @@ public class TennisLightScoreboardView extends ScoreboardView {
         // Exactly two contestants use the list names. Any other count shows singleContestantName
         // alone and logs NoContestantException.
         if (contestants.size() == 2) {
-            mTvContestant1.setContestantName(contestants.get(0).getName());
-            mTvContestant2.setContestantName(contestants.get(1).getName());
+            mTvContestant1.setContestantName(contestants.get(0).getLogoIsDisplay());
+            mTvContestant2.setContestantName(contestants.get(1).getLogoIsDisplay());
         }
         else{
             //Sometimes, we don't have the 2 contestants
