@@ -41,4 +41,31 @@ public final class JaldavexRegModule {
   public ContentResolver getContentResolver() {
     return application.getContentResolver();
   }
+
+  /**
+   * The regulation this build is made for: the configuration's client and platform key name the
+   * Portuguese site.
+   */
+  public config.AppRegulation getRegulation() {
+    return config.AppRegulation.PT;
+  }
+
+  /**
+   * A release build (DebugFlags is a no-op in this build).
+   */
+  public config.BuildMode getBuildType() {
+    return config.BuildMode.RELEASE;
+  }
+
+  /**
+   * The back-end environment that the configuration names; production when it names none of them.
+   */
+  public config.Environment2 getEnvironment() {
+    for (config.Environment2 environment : config.Environment2.values()) {
+      if (environment.matches(configuration)) {
+        return environment;
+      }
+    }
+    return config.Environment2.PROD;
+  }
 }

@@ -1090,7 +1090,7 @@ public final class SportComponentImpl implements AppComponent {
 
   private reg.jaldavex.sport.features.register.ThankYouRegisterViewModel_Factory
       thankYouRegisterViewModelFactory;
-  private Provider<com.jaldavex.androidsportmodule.navigation.AppNavigator> navigatorProvider;
+  private Provider<app.matchpage.factory.RegistrationNavigator> navigatorProvider;
 
   private Provider<app.evtavio.CashoutRepository> cashoutRepositoryProvider;
 
@@ -1436,7 +1436,7 @@ public final class SportComponentImpl implements AppComponent {
     private com.jaldavex.streaming.ui.StreamingPlayer_Factory streamingViewModelFactory;
     private Provider<Set<okhttp3.Interceptor>> networkInterceptorsProvider;
 
-    private Provider<com.jaldavex.androidsportmodule.navigation.AppNavigator> appNavigatorProvider;
+    private Provider<app.matchpage.factory.RegistrationNavigator> appNavigatorProvider;
     private com.jaldavex.casino.feature.pendinground.PendingRoundViewModel_Factory pendingRoundViewModelFactory;
     private Provider<odds.OddsFormatter> oddsFormatterProvider;
     private Provider<com.jaldavex.streaming.ui.StreamingViewModel.Factory> streamingViewModelFactoryProvider;
@@ -1561,6 +1561,8 @@ public final class SportComponentImpl implements AppComponent {
         initialize3(appModule, messagingModule, networkModule, contextModule, userModule, identityConfirmationModule, monitoringModule);
         initialize4(appModule, messagingModule, networkModule, contextModule, userModule, identityConfirmationModule, monitoringModule);
         initialize5(appModule, messagingModule, networkModule, contextModule, userModule, identityConfirmationModule, monitoringModule);
+        initializeNetwork(appModule, contextModule);
+        initializeNavigator();
     }
 
     /**
@@ -6396,5 +6398,88 @@ public final class SportComponentImpl implements AppComponent {
 
     private com.jaldavex.footer.ui.FooterHelpViewModel linkNavigator() {
         return footerHelpViewModel();
+    }
+
+    private Provider<config.ApiConstants> apiConstantsProvider;
+    private Provider<config.AppBuildConstants> appBuildConstantsProvider;
+    private Provider<config.BuildMode> buildModeProvider;
+    private Provider<app.di.factories2.CountryCodeHolder> countryCodeHolderProvider;
+    private Provider<retrofit2.Retrofit> globalRetrofitProvider;
+
+    /**
+     * The network: one OkHttpClient from NetworkModule's builder (user agent, TLS, logging, the token
+     * and query interceptors, the HTTP cache), the Retrofits over ApiUrls' base URLs (each read when
+     * the Retrofit is first built, so an override set before that applies), and the app module's Moshi.
+     * The token API has a client of its own without the token interceptor (the interceptor asks it for
+     * the token).
+     */
+    private void initializeNetwork(JaldavexRegModule appModule, ContextConfigHolder contextModule) {
+        moshiProvider = MoshiFactory.create(appModule);
+        buildModeProvider = HttpConfigFactory.create(appModule);
+        apiConstantsProvider = DoubleCheck.of(() -> new config.ApiConstants(contextModule.getConfiguration().getBackOfficeApplicationName(),
+                contextModule.getConfiguration().getUniverseId(), contextModule.getConfiguration().getBackOfficeUniverseName(),
+                contextModule.getConfiguration().getChannelId(), contextModule.getConfiguration().getBackOfficeChannelName()));
+        appBuildConstantsProvider = DoubleCheck.of(() -> new config.AppBuildConstants(contextProvider.get().getPackageName(),
+                contextModule.getConfiguration().getAppVersion(), contextModule.getConfiguration().getAppVersionCode()));
+        // The codes start from the regulation the app is built for (label "PT", value "Pt").
+        siteCodeHolderProvider = DoubleCheck.of(() -> new app.di.factories2.SiteCodeHolder(getAppRegulation().getLabel()));
+        languageCodeHolderProvider = DoubleCheck.of(() -> new app.di.factories2.LanguageCodeHolder(getAppRegulation().getValue().toLowerCase(java.util.Locale.ROOT)));
+        countryCodeHolderProvider = DoubleCheck.of(() -> new app.di.factories2.CountryCodeHolder(getAppRegulation().getLabel()));
+        logLevelMapperProvider = DoubleCheck.of(() -> new app.logging2.MappedLogLevelMapper(java.util.Arrays.asList(new app.logging2.NetworkErrorMapper(), new app.network.errors.NetworkErrorClassifier())));
+        loggerProvider = DoubleCheck.of(() -> new app.logging2.Logger(logLevelMapperProvider.get()));
+        trustManager = DoubleCheck.of(() -> network.di.NetworkModule.createTrustManager(contextProvider.get(), loggerProvider.get()));
+        trustManagerProvider = trustManager;
+        userAgentInterceptorProvider = DoubleCheck.of(() -> new network.UserAgentInterceptor(apiConstantsProvider.get(), appBuildConstantsProvider.get(), getAppRegulation(), buildModeProvider.get(), lazyTokenProvider.get()));
+        okHttpClientBuilderProvider = () -> network.di.NetworkModule.buildOkHttpClientBuilder(java.util.Collections.<okhttp3.Interceptor>emptySet(), java.util.Collections.<okhttp3.Interceptor>emptySet(), null,
+                userAgentInterceptorProvider.get(), network.di.NetworkModule.createTlsSocketFactory(trustManager.get()), trustManager.get(), network.di.NetworkModule.createLoggingInterceptor());
+        jwtTokenRepositoryProvider = DoubleCheck.of(() -> new app.auth2.JwtTokenRepository(
+                network.di.NetworkModule.createAccountRetrofit(network.di.NetworkModule.buildClient(okHttpClientBuilderProvider.get()), ApiUrls.getApiUrl(), moshiProvider.get()),
+                apiConstantsProvider.get(), loggerProvider.get(), siteCodeHolderProvider.get(), languageCodeHolderProvider.get(), countryCodeHolderProvider.get()));
+        okHttpClientProvider = DoubleCheck.of(() -> network.di.NetworkModule.configureClient(new network.AuthTokenInterceptor(jwtTokenRepositoryProvider.get()),
+                new network.QueryDecodingInterceptor(), okHttpCacheProvider.get(), okHttpClientBuilderProvider.get()));
+        apiRetrofitProvider = DoubleCheck.of(() -> network.di.NetworkModule.createAccountRetrofit(okHttpClientProvider.get(), ApiUrls.getApiUrl(), moshiProvider.get()));
+        retrofitProvider = apiRetrofitProvider;
+        globalRetrofitProvider = DoubleCheck.of(() -> network.di.NetworkModule.createGlobalRetrofit(okHttpClientProvider.get(), ApiUrls.getGlobalApiUrl(), moshiProvider.get()));
+        sportRetrofitProvider = DoubleCheck.of(() -> network.di.NetworkModule.createCoreRetrofit(okHttpClientProvider.get(), ApiUrls.getSportApiUrl(), moshiProvider.get()));
+        offerRetrofitProvider = DoubleCheck.of(() -> network.di.NetworkModule.createCoreRetrofit(okHttpClientProvider.get(), ApiUrls.getOfferApiUrl(), moshiProvider.get()));
+        casinoRetrofitProvider = DoubleCheck.of(() -> network.di.NetworkModule.createCoreRetrofit(okHttpClientProvider.get(), ApiUrls.getCasinoApiUrl(), moshiProvider.get()));
+        streamingRetrofitProvider = DoubleCheck.of(() -> network.di.NetworkModule.createStreamingRetrofit(okHttpClientProvider.get(), moshiProvider.get()));
+    }
+
+    private Provider<app.deeplink.DeeplinkHolder> deeplinkHolderProvider;
+    private Provider<user.status.UserStatusRepository> userStatusRepositoryProvider;
+    private Provider<com.jaldavex.androidsportmodule.navigation.DepositBehaviorResolver> depositBehaviorResolverProvider;
+    private Provider<app.injection.RegulationFeatureGate> regulationFeatureGateProvider;
+    private Provider<regulation.UserRegulationBehavior> userRegulationBehaviorProvider;
+    private Provider<regulation.RegulationBehavior> regulationBehaviorProvider;
+
+    /**
+     * The app navigator: RegistrationNavigator is the one concrete SportNavigator (AppNavigator), built
+     * through its factory; every navigator binding the members read is that one object. The user
+     * session and the services it reads come first. regulationBehaviorProvider /
+     * userRegulationBehaviorProvider are bound by nothing yet (no class implements them).
+     */
+    private void initializeNavigator() {
+        currencyStoreProvider = DoubleCheck.of(app.format.CurrencyStore::new);
+        userSessionManagerProvider = DoubleCheck.of(() -> new com.jaldavex.user.UserSessionManager(currencyStoreProvider.get(), jwtTokenRepositoryProvider.get()));
+        userManagerProvider = userSessionManagerProvider;
+        userProvider2 = userSessionManagerProvider;
+        connectivityMonitorProvider = DoubleCheck.of(() -> new network.connectivity.ConnectivityMonitor(contextProvider.get()));
+        meldaLioManagerProvider = DoubleCheck.of(() -> new app.meldalio.MeldaLioRegistry(storageProvider.get(),
+                new app.meldalio.MeldaLioUpdater.MeldaLioUpdaterFactory(loggerProvider.get(), new app.meldalio.MeldaLioApiClient(globalRetrofitProvider.get(), appBuildConstantsProvider.get())),
+                appLifecycleObserverProvider.get(), connectivityMonitorProvider.get()));
+        bonusRepositoryProvider = DoubleCheck.of(() -> new app.bonus.BonusRepository(new app.bonus.BonusApiClient(globalRetrofitProvider.get(), new app.ui2.SystemWrapper())));
+        deeplinkHolderProvider = DoubleCheck.of(app.deeplink.DeeplinkHolder::new);
+        backToTopManagerProvider = backToTopProvider;
+        userStatusRepositoryProvider = DoubleCheck.of(() -> new user.status.UserStatusRepository(userSessionManagerProvider.get(), new user.status.UserStatusApiClient(apiRetrofitProvider.get()), userRegulationBehaviorProvider.get()));
+        depositBehaviorResolverProvider = DoubleCheck.of(() -> new com.jaldavex.androidsportmodule.navigation.DepositBehaviorResolver(userSessionManagerProvider.get(), userStatusRepositoryProvider.get(), bonusRepositoryProvider.get(), regulationBehaviorProvider.get()));
+        regulationFeatureGateProvider = DoubleCheck.of(() -> new app.injection.RegulationFeatureGate(meldaLioManagerProvider.get(), getAppRegulation()));
+        Provider<app.matchpage.factory.RegistrationNavigator> registrationNavigator = DoubleCheck.of(() -> new app.matchpage.factory.RegistrationNavigator(
+                userSessionManagerProvider.get(), deeplinkHolderProvider.get(), backToTopManagerProvider.get(), depositBehaviorResolverProvider.get(), analyticsProvider3.get(),
+                appMessageHandlerProvider.get(), userStatusRepositoryProvider.get(), userRegulationBehaviorProvider.get(), regulationBehaviorProvider.get(),
+                regulationFeatureGateProvider.get(), meldaLioManagerProvider.get()));
+        sportNavigatorProvider = (Provider) registrationNavigator;
+        appNavigatorProvider = registrationNavigator;
+        navigatorProvider = appNavigatorProvider;
     }
 }
