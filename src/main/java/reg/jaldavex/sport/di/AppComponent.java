@@ -19,7 +19,6 @@ import app.payment.PaymentComponent;
 import app.profile.ProfileComponent;
 import app.search.SearchComponent;
 import app.settings.SettingsComponent;
-import app.casino.di.CasinoComponent;
 import app.casino.di.CasinoInjector;
 import app.optout.AppsFlyersOptOutManager;
 import app.datadog.DatadogConfig;
@@ -56,7 +55,6 @@ import app.address.FraudBlackboxProvider;
 import legacy.LegacyInjector;
 import shared.SharedInjector;
 import app.injection3.EventListener;
-import app.poker.injection.PokerComponent;
 import app.poker.injection.PokerInjector;
 import rox.events.AppsFlyerDataProvider;
 import iban.IbanFieldListener;
@@ -82,11 +80,20 @@ import sport.injection.SportInjection;
 import reg.jaldavex.sport.navigation.SportNavigator;
 import reg.jaldavex.sport.navigation.ToolbarConfigProvider;
 
+import scoreboard.ScoreboardComponent;
+import com.jaldavex.winnings.WinningsInjector;
+import com.jaldavex.account.features.personalinformation.ui.home.PersonalInformationInjector;
+import com.jaldavex.update.ui.InAppUpdateDialogFragment;
+import com.jaldavex.update.ui.OutAppUpdateDialogFragment;
+import com.jaldavex.rgpd.ui.RgpdPrivacyCenterFragment;
+import config.AppBuildConstants;
+
 import java.util.Set;
 
 public interface AppComponent extends SportInjection, CasinoInjector, PokerInjector, ActivityInjector, RegistrationInjector, ResultCallback, MissionInjector, ViewBinder, LoginInjector, EvtaVioInjector, SportInjector, ViewModelFactoryOwner, RegisterFlowInjector, LimitsViewListener, PermissionsInjector, DocumentsInjector, StreamingComponent, EventListener, DialogInjector, ToolbarListener, BettingComponent, GalsaVexViewInjector, OfferFragmentInjector, ContentCenterInjector, ExperimentInjector, AppInjector, LegacyInjector, SharedInjector, LocalizationInjector, PreviewPictureInjector, WithdrawalConfirmationInjector, RoxInjector, ModuleInjector, ReminderInjector, IbanFieldListener,
         // The application hands this component out under each of these types.
-        AccountComponent, AnalyticsComponent, BonusComponent, CasinoComponent, ContentCenterComponent, DocumentsComponent, EvtaVioComponent, FooterComponent, GalsaVexComponent, LiveComponent, LoginComponent, MissionComponent, OfferComponent, PaymentComponent, PokerComponent, PreviewPictureComponent, ProfileComponent, RegistrationComponent, ReminderComponent, SearchComponent, SettingsComponent, WithdrawalComponent {
+        AccountComponent, AnalyticsComponent, BonusComponent, ContentCenterComponent, DocumentsComponent, EvtaVioComponent, FooterComponent, GalsaVexComponent, LiveComponent, LoginComponent, MissionComponent, OfferComponent, PaymentComponent, PreviewPictureComponent, ProfileComponent, RegistrationComponent, ReminderComponent, SearchComponent, SettingsComponent, WithdrawalComponent,
+        ScoreboardComponent, WinningsInjector, PersonalInformationInjector {
     AppLifecycleObserver getLifecycleObserver();
 
     Set<Application.ActivityLifecycleCallbacks> getLifecycleCallbacks();
@@ -138,4 +145,17 @@ public interface AppComponent extends SportInjection, CasinoInjector, PokerInjec
     ToolbarConfigProvider getNavigationComponent();
 
     WelcomeOfferBannerProvider getWelcomeOfferBannerProvider();
+
+    // The update dialogs and the privacy centre inject through getAppComponent().inject(this).
+    void inject(OutAppUpdateDialogFragment fragment);
+
+    void inject(InAppUpdateDialogFragment fragment);
+
+    void inject(RgpdPrivacyCenterFragment fragment);
+
+    /** The application's build: package, version name and code (appInfo.versionName). */
+    AppBuildConstants getAppInfo();
+
+    /** FirebaseMessagingService tells the in-app messages of each push it receives. */
+    InAppMessageManager getPushNotificationListener();
 }

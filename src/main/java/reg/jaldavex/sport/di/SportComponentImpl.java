@@ -1563,6 +1563,7 @@ public final class SportComponentImpl implements AppComponent {
         initialize5(appModule, messagingModule, networkModule, contextModule, userModule, identityConfirmationModule, monitoringModule);
         initializeNetwork(appModule, contextModule);
         initializeNavigator();
+        initializeInAppMessages();
     }
 
     /**
@@ -5004,8 +5005,8 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public betstorage.BetStorage getBetStorage() {
-        return betStorageProvider.get();
+    public app.inappmessage.InAppMessageManager getBetStorage() {
+        return inAppMessageManagerProvider.get();
     }
 
     @Override
@@ -6481,5 +6482,52 @@ public final class SportComponentImpl implements AppComponent {
         sportNavigatorProvider = (Provider) registrationNavigator;
         appNavigatorProvider = registrationNavigator;
         navigatorProvider = appNavigatorProvider;
+    }
+
+    /**
+     * The in-app messages: their repository over the API Retrofit and the template mapper, and the
+     * manager that refreshes them (on a placed bet, a push, the app's return to the foreground).
+     */
+    private void initializeInAppMessages() {
+        inAppMessageRepositoryProvider = DoubleCheck.of(() -> new app.inappmessage.InAppMessageRepository(retrofitProvider.get(),
+                java.util.Collections.singletonList(new app.inappmessage.TemplateFactoryImpl()), userSessionManagerProvider.get(), new app.ui2.SystemWrapper()));
+        inAppMessageManagerProvider = DoubleCheck.of(() -> app.inappmessage.InAppMessageManagerFactory.provideManager(inAppMessageRepositoryProvider.get(),
+                userSessionManagerProvider.get(), missionManagerProvider.get(), appLifecycleObserverProvider.get(), new app.ui2.SystemWrapper(),
+                placeBetRepositoryProvider.get().getPlacedBetsObservable()));
+    }
+
+    @Override
+    public void inject(OutAppUpdateDialogFragment fragment) {
+        injectOutAppUpdateDialogFragment(fragment);
+    }
+
+    @Override
+    public void inject(InAppUpdateDialogFragment fragment) {
+        injectInAppUpdateDialogFragment(fragment);
+    }
+
+    @Override
+    public void inject(ScoreboardTimerView view) {
+        injectScoreboardTimerViewMembers(view);
+    }
+
+    @Override
+    public config.AppBuildConstants getAppInfo() {
+        return appBuildConstantsProvider.get();
+    }
+
+    @Override
+    public app.inappmessage.InAppMessageManager getPushNotificationListener() {
+        return inAppMessageManagerProvider.get();
+    }
+
+    @Override
+    public reg.jaldavex.sport.navigation.ToolbarConfigProvider getNavigationComponent() {
+        return new reg.jaldavex.sport.navigation.ToolbarConfigProvider(userSessionManagerProvider.get());
+    }
+
+    @Override
+    public reg.jaldavex.sport.navigation.SportNavigator getSportNavigator() {
+        return sportNavigatorProvider.get();
     }
 }
