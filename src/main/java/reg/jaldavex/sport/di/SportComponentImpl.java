@@ -1650,7 +1650,7 @@ public final class SportComponentImpl implements AppComponent {
      * FooterHelpView and FooterLinksView both receive linkNavigator(). footerHelpViewModel() is
      * called once for every view injected.
      */
-    private FooterHelpView injectFooterHelpView(FooterHelpView view) {
+    private FooterHelpView injectFooterHelpViewMembers(FooterHelpView view) {
         com.jaldavex.footer.ui.FooterHelpView_MembersInjector.injectViewModel(view, footerHelpViewModel());
         com.jaldavex.footer.ui.FooterHelpView_MembersInjector.injectNavigator(view, linkNavigator());
         return view;
@@ -1702,7 +1702,7 @@ public final class SportComponentImpl implements AppComponent {
         return fragment;
     }
 
-    private FooterLinksView injectFooterLinksView(FooterLinksView view) {
+    private FooterLinksView injectFooterLinksViewMembers(FooterLinksView view) {
         com.jaldavex.footer.ui.FooterLinksView_MembersInjector.injectViewModel(view, footerLinksViewModel());
         com.jaldavex.footer.ui.FooterLinksView_MembersInjector.injectNavigator(view, linkNavigator());
         // AppModuleFlavorFactory.provide() takes no module, so the flavor does not depend on the
@@ -1811,7 +1811,7 @@ public final class SportComponentImpl implements AppComponent {
      * Every FooterView receives its own new FooterTextFormatter, so no formatter state is shared
      * between footers.
      */
-    private FooterView injectFooterView(FooterView view) {
+    private FooterView injectFooterViewMembers(FooterView view) {
         com.jaldavex.footer.ui.FooterView_MembersInjector.injectTextFormatter(view, new footerformat.FooterTextFormatter());
         return view;
     }
@@ -4831,7 +4831,7 @@ public final class SportComponentImpl implements AppComponent {
 
     @Override
     public void inject(FooterView footerView) {
-        injectFooterView(footerView);
+        injectFooterViewMembers(footerView);
     }
 
     @Override
@@ -5073,7 +5073,7 @@ public final class SportComponentImpl implements AppComponent {
 
     @Override
     public void inject(FooterLinksView footerLinksView) {
-        injectFooterLinksView(footerLinksView);
+        injectFooterLinksViewMembers(footerLinksView);
     }
 
     @Override
@@ -6529,5 +6529,99 @@ public final class SportComponentImpl implements AppComponent {
     @Override
     public reg.jaldavex.sport.navigation.SportNavigator getSportNavigator() {
         return sportNavigatorProvider.get();
+    }
+
+    // The footer views inject through FooterComponent.
+    @Override
+    public void injectFooterView(FooterView view) {
+        injectFooterViewMembers(view);
+    }
+
+    @Override
+    public void injectFooterHelpView(FooterHelpView view) {
+        injectFooterHelpViewMembers(view);
+    }
+
+    @Override
+    public void injectFooterLinksView(FooterLinksView view) {
+        injectFooterLinksViewMembers(view);
+    }
+
+    // The casino, poker and reminder screens call inject(this) (CasinoInjector, PokerInjector,
+    // ReminderComponent).
+    @Override
+    public void inject(LobbyFragment fragment) {
+        injectLobbyFragmentMembers(fragment);
+    }
+
+    @Override
+    public void inject(SelectionDetailsFragment fragment) {
+        injectSelectionDetailsFragmentMembers(fragment);
+    }
+
+    @Override
+    public void inject(PendingRoundDialogFragment fragment) {
+        injectPendingRoundDialogFragment(fragment);
+    }
+
+    @Override
+    public void inject(RecapPopupDialogFragment fragment) {
+        injectRecapPopupDialogFragmentMembers(fragment);
+    }
+
+    @Override
+    public void inject(GameSearchFragment fragment) {
+        injectGameSearchFragment(fragment);
+    }
+
+    @Override
+    public void inject(com.jaldavex.androidpokermodule.features.lobby.PokerLobbyFragment fragment) {
+        injectPokerLobbyFragmentMembers(fragment);
+    }
+
+    @Override
+    public void inject(com.jaldavex.androidpokermodule.features.twisters.TwisterView view) {
+        injectTwisterView(view);
+    }
+
+    @Override
+    public void inject(ReminderView view) {
+        injectReminderView(view);
+    }
+
+    @Override
+    public void inject(app.di.factory.MoreGamesFragment fragment) {
+        injectMoreGamesFragment(fragment);
+    }
+
+    @Override
+    public documents.DocumentsComponent getDocumentsInjector() {
+        return this;
+    }
+
+    @Override
+    public app.offer.di.OfferFragmentInjector getInjector3() {
+        return this;
+    }
+
+    @Override
+    public app.reminder.ReminderComponent getReminderInjector() {
+        return this;
+    }
+
+    @Override
+    public config.Environment2 getEnvironmentInfo() {
+        return ApiConfigFactory.provideApiConfig(appModule);
+    }
+
+    @Override
+    public app.jalvedor.analytics.JalveDorCountReporter getJalveDorCountReporter() {
+        return new app.jalvedor.analytics.JalveDorCountReporter(jalveDorManagerProvider.get(), analyticsProvider3.get());
+    }
+
+    /** The view model factories keyed by view model class, as FactoryRegistry reads them. */
+    @Override
+    public registry.FactoryRegistry.Builder getViewModelFactory() {
+        return new registry.FactoryRegistry.Builder((Map) viewModelFactoryMapProvider.get());
     }
 }
