@@ -1895,7 +1895,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     private app.markets.mapper.EventDomainConverter createEventDomainConverter() {
-        return new app.markets.mapper.EventDomainConverter(new app.mapping.EventDtoMapper());
+        return new app.markets.mapper.EventDomainConverter(createResourceProvider(), new app.mapping.EventDtoMapper(), new app.markets.mapper.EventMarketMapper(new app.mapping.MarketDtoMapper(new app.mapping.SelectionDtoMapper())));
     }
 
     /**
@@ -1960,7 +1960,7 @@ public final class SportComponentImpl implements AppComponent {
      * whatever that formatter returns.
      */
     private AmountTextInputEditText injectAmountTextInputEditTextMembers(AmountTextInputEditText text) {
-        com.jaldavex.sdk.widget.AmountTextInputMembersInjector.injectCurrencyRepository(text, currencyFormatterProvider.get());
+        com.jaldavex.sdk.widget.AmountTextInputMembersInjector.injectCurrencyRepository(text, currencyStoreProvider.get());
         return text;
     }
 
@@ -1993,7 +1993,7 @@ public final class SportComponentImpl implements AppComponent {
      * create methods call this, so one object graph can hold several ResourceProvider instances.
      */
     private app.ui2.ResourceProvider createResourceProvider() {
-        return new app.ui2.ResourceProvider(ContextProvider.provideContext(contextModule));
+        return new app.ui2.ResourceProvider2(ContextProvider.provideContext(contextModule));
     }
 
     private reg.jaldavex.sport.navigation.AccountNavigation createAccountNavigation() {
@@ -2014,9 +2014,9 @@ public final class SportComponentImpl implements AppComponent {
      * factory. SelectionDetailsFragment is given the same pair.
      */
     private GameSearchFragment injectGameSearchFragment(GameSearchFragment fragment) {
-        com.jaldavex.casino.feature.search.GameSearchFragmentMembersInjector.injectImageLoader(fragment, imageLoaderProvider.get());
-        com.jaldavex.casino.feature.search.GameSearchFragmentMembersInjector.injectBaseCasinoViewModelFactory(fragment, baseCasinoViewModelFactoryProvider.get());
-        com.jaldavex.casino.feature.search.GameSearchFragmentMembersInjector.injectViewModelFactory(fragment, gameSearchViewModelFactoryProvider.get());
+        com.jaldavex.casino.feature.search.GameSearchFragmentMembersInjector.injectCasinoSession(fragment, casinoTrackerProvider.get());
+        com.jaldavex.casino.feature.search.GameSearchFragmentMembersInjector.injectBaseViewModelFactory(fragment, baseCasinoViewModelFactoryProvider.get());
+        com.jaldavex.casino.feature.search.GameSearchFragmentMembersInjector.injectGameSearchViewModelFactory(fragment, gameSearchViewModelFactoryProvider.get());
         return fragment;
     }
 
@@ -2034,9 +2034,9 @@ public final class SportComponentImpl implements AppComponent {
      * Application rather than a plain Context.
      */
     private ScoreboardView injectScoreboardViewMembers(ScoreboardView view) {
-        com.jaldavex.androidsportmodule.core.ui.widget.scoreboard.ScoreboardViewInjector.injectSportConfig(view, SportAppModule_ProvideSportConfigFactory.provide(sportAppModule));
-        com.jaldavex.androidsportmodule.core.ui.widget.scoreboard.ScoreboardViewInjector.injectScoreboardPresenter(view, createScoreboardPresenter());
-        com.jaldavex.androidsportmodule.core.ui.widget.scoreboard.ScoreboardViewInjector.injectApplication(view, appcontext.ContextModule_ProvideApplicationFactory.provideApplication(contextModule));
+        com.jaldavex.androidsportmodule.core.ui.widget.scoreboard.ScoreboardViewInjector.injectTimeHelper(view, ConfigFactory.provideConfig(appModule));
+        com.jaldavex.androidsportmodule.core.ui.widget.scoreboard.ScoreboardViewInjector.injectTennisGameScoreChecker(view, createScoreboardWidgetPresenter());
+        com.jaldavex.androidsportmodule.core.ui.widget.scoreboard.ScoreboardViewInjector.injectSportsResources(view, appModule2.getConfiguration());
         return view;
     }
 
@@ -2071,13 +2071,13 @@ public final class SportComponentImpl implements AppComponent {
      * observer, logger, session manager and Application.
      */
     private GlobalNoConnectionActivity injectGlobalNoConnectionActivity(GlobalNoConnectionActivity activity) {
-        reg.jaldavex.sport.features.splash.LaunchingActivityInjector.injectSplashController(activity, createSplashHelper());
+        reg.jaldavex.sport.features.splash.LaunchingActivityInjector.injectViewModel(activity, createSplashHelper());
         reg.jaldavex.sport.features.splash.LaunchingActivityInjector.injectUpdateViewModelFactory(activity, updateContainerActivityViewModelFactoryProvider.get());
         reg.jaldavex.sport.features.splash.LaunchingActivityInjector.injectNavigator(activity, appNavigatorProvider.get());
         reg.jaldavex.sport.features.splash.LaunchingActivityInjector.injectAppLifecycleObserver(activity, appLifecycleObserverProvider.get());
-        reg.jaldavex.sport.features.splash.LaunchingActivityInjector.injectLogger(activity, loggerProvider.get());
-        reg.jaldavex.sport.features.splash.LaunchingActivityInjector.injectUserSessionManager(activity, userSessionManagerProvider.get());
-        reg.jaldavex.sport.features.splash.LaunchingActivityInjector.injectApplication(activity, appcontext.ContextModule_ProvideApplicationFactory.provideApplication(contextModule));
+        reg.jaldavex.sport.features.splash.LaunchingActivityInjector.injectExceptionLogger(activity, loggerProvider.get());
+        reg.jaldavex.sport.features.splash.LaunchingActivityInjector.injectUserManager(activity, userSessionManagerProvider.get());
+        reg.jaldavex.sport.features.splash.LaunchingActivityInjector.injectConfiguration(activity, appModule2.getConfiguration());
         return activity;
     }
 
@@ -2115,7 +2115,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     private com.jaldavex.galsavex.feature.askdocumentnobet.AskDocumentNoBetFragment injectAskDocumentNoBetFragmentMembers(com.jaldavex.galsavex.feature.askdocumentnobet.AskDocumentNoBetFragment fragment) {
-        com.jaldavex.galsavex.feature.askdocumentnobet.AskDocumentNoBetFragmentInjector.injectNavigator(fragment, appNavigatorProvider.get());
+        com.jaldavex.galsavex.feature.askdocumentnobet.AskDocumentNoBetFragmentInjector.injectFragment(fragment, appNavigatorProvider.get());
         return fragment;
     }
 
@@ -2124,7 +2124,7 @@ public final class SportComponentImpl implements AppComponent {
      * provider.
      */
     private HtmlFullscreenActivity injectHtmlFullscreenActivity(HtmlFullscreenActivity activity) {
-        com.jaldavex.inappmessage.ui.html.HtmlFullscreenActivity_MembersInjector.injectDeeplinkNavigator(activity, createDeeplinkNavigator());
+        com.jaldavex.inappmessage.ui.html.HtmlFullscreenActivity_MembersInjector.injectMissionManager(activity, createMissionNavigator());
         com.jaldavex.inappmessage.ui.html.HtmlFullscreenActivity_MembersInjector.injectViewModelFactory(activity, htmlFullscreenViewModelFactoryProvider.get());
         return activity;
     }
@@ -2139,10 +2139,10 @@ public final class SportComponentImpl implements AppComponent {
      * view model factory, and the selection-details view model factory.
      */
     private SelectionDetailsFragment injectSelectionDetailsFragmentMembers(SelectionDetailsFragment fragment) {
-        com.jaldavex.casino.feature.selectiondetails.SelectionDetailsFragmentMembersInjector.injectBackToTopManager(fragment, backToTopManagerProvider.get());
-        com.jaldavex.casino.feature.selectiondetails.SelectionDetailsFragmentMembersInjector.injectCasinoNavigation(fragment, createCasinoNavigation());
-        com.jaldavex.casino.feature.selectiondetails.SelectionDetailsFragmentMembersInjector.injectBaseCasinoViewModelFactory(fragment, baseCasinoViewModelFactoryProvider.get());
-        com.jaldavex.casino.feature.selectiondetails.SelectionDetailsFragmentMembersInjector.injectViewModelFactory(fragment, selectionDetailsViewModelFactoryProvider.get());
+        com.jaldavex.casino.feature.selectiondetails.SelectionDetailsFragmentMembersInjector.injectBackToTopController(fragment, backToTopManagerProvider.get());
+        com.jaldavex.casino.feature.selectiondetails.SelectionDetailsFragmentMembersInjector.injectCasinoAnalytics(fragment, createCasinoNavigation());
+        com.jaldavex.casino.feature.selectiondetails.SelectionDetailsFragmentMembersInjector.injectBaseViewModelFactory(fragment, baseCasinoViewModelFactoryProvider.get());
+        com.jaldavex.casino.feature.selectiondetails.SelectionDetailsFragmentMembersInjector.injectSelectionDetailsViewModelFactory(fragment, selectionDetailsViewModelFactoryProvider.get());
         return fragment;
     }
 
@@ -2209,7 +2209,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     private BalanceErrorDialogFragment injectBalanceErrorDialogFragment(BalanceErrorDialogFragment fragment) {
-        com.jaldavex.galsavex.feature.balanceerror.BalanceErrorDialogFragmentInjector.injectNavigator(fragment, appNavigatorProvider.get());
+        com.jaldavex.galsavex.feature.balanceerror.BalanceErrorDialogFragmentInjector.injectFragment(fragment, appNavigatorProvider.get());
         return fragment;
     }
 
@@ -2224,7 +2224,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     private PreviewPictureFragment injectPreviewPictureFragmentMembers(PreviewPictureFragment fragment) {
-        com.jaldavex.camera.ui.previewpicture.PreviewPictureFragment_MembersInjector.injectViewModelFactory(fragment, previewPictureViewModelFactoryProvider.get());
+        com.jaldavex.camera.ui.previewpicture.PreviewPictureFragment_MembersInjector.injectFactory(fragment, previewPictureViewModelFactoryProvider.get());
         return fragment;
     }
 
@@ -2308,10 +2308,10 @@ public final class SportComponentImpl implements AppComponent {
      * second module each time a view is injected.
      */
     private BasketBallFullScoreboardView injectBasketBallFullScoreboardView(BasketBallFullScoreboardView view) {
-        ScoreboardViewInjector.injectConfig(view, ConfigFactory.provideConfig(this.appModule));
-        ScoreboardViewInjector.injectScoreboardChecker(view, createScoreboardWidgetPresenter());
-        ScoreboardViewInjector.injectApiService(view, ApiServiceProvider.provideApi(this.appModule2));
-        BasketBallFullScoreboardInjector.injectElapsedTimeFormatter(view, new ElapsedTimeFormatter());
+        ScoreboardViewInjector.injectTimeHelper(view, ConfigFactory.provideConfig(this.appModule));
+        ScoreboardViewInjector.injectTennisGameScoreChecker(view, createScoreboardWidgetPresenter());
+        ScoreboardViewInjector.injectSportsResources(view, ApiServiceProvider.provideApi(this.appModule2));
+        BasketBallFullScoreboardInjector.injectTimeFormatter(view, new ElapsedTimeFormatter());
         return view;
     }
 
@@ -2359,8 +2359,8 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     private PokerFragment injectMoreGameFragment2(PokerFragment fragment) {
-        MoreGamesActivity_MembersInjector.injectMoreGameViewModel(fragment, createMoreGameViewModel());
-        MoreGamesActivity_MembersInjector.injectNavigation(fragment, getPokerNavigation());
+        MoreGamesActivity_MembersInjector.injectViewModel(fragment, createMoreGameViewModel());
+        MoreGamesActivity_MembersInjector.injectAnalytics(fragment, getPokerNavigation());
         return fragment;
     }
 
@@ -2400,13 +2400,13 @@ public final class SportComponentImpl implements AppComponent {
         SportWebViewInjector.injectSession(activity, analyticsProvider3.get());
         SportWebViewInjector.injectNavigator(activity, navigatorProvider.get());
         SportWebViewInjector.injectJsInterface(activity, getJsInterface());
-        SportWebViewInjector.injectTracker(activity, provideWebTracker());
+        SportWebViewInjector.injectTracker(activity, createMeldaLio());
         return activity;
     }
 
     private SingleBetViewHolder injectSingleBetViewHolder(SingleBetViewHolder holder) {
         SingleBetViewHolderInjector.injectSelectionProvider(holder, galsaVexStoreProvider2.get());
-        SingleBetViewHolderInjector.injectMissionManager(holder, missionManagerProvider.get());
+        SingleBetViewHolderInjector.injectMissionManager(holder, dradalorEligibilityProviderProvider.get());
         return holder;
     }
 
@@ -2429,7 +2429,7 @@ public final class SportComponentImpl implements AppComponent {
      * Reordering two values of the same type would compile and still be wrong.
      */
     private ToolbarViewModel2 createToolbarViewModel() {
-        return new ToolbarViewModel2(userProvider2.get(), balanceManagerProvider.get(), zalriTixStoreProvider.get(), createScoreObservable(), createEventCountObservable(), createGalsaVexObservable(), createPaymentRepository(), notificationManagerProvider.get(), dataLoaderProvider.get());
+        return new ToolbarViewModel2(userProvider2.get(), balanceManagerProvider.get(), zalriTixStoreProvider.get(), createScoreObservable(), createEventCountObservable(), createGalsaVexObservable(), loginStateStoreProvider.get(), notificationManagerProvider.get(), dataLoaderProvider.get());
     }
 
     private JaldavexSimpleToolbar injectJaldavexSimpleToolbarMembers(JaldavexSimpleToolbar toolbar) {
@@ -2444,7 +2444,7 @@ public final class SportComponentImpl implements AppComponent {
     private StakeKeyboardController injectPresenterView(StakeKeyboardController controller) {
         StakeControllerSetters.setStakeCalculator(controller, stakeCalculator());
         StakeControllerSetters.setUserSession(controller, userProvider2.get());
-        StakeControllerSetters.setBalanceManager(controller, balanceManagerProvider.get());
+        StakeControllerSetters.setConfigProvider(controller, balanceManagerProvider.get());
         return controller;
     }
 
@@ -2453,7 +2453,7 @@ public final class SportComponentImpl implements AppComponent {
      * another.
      */
     private QuarterScoreView injectScoreboardViewMembers(QuarterScoreView view) {
-        ScoreboardStateInjector.injectQuarterViewModel(view, new QuarterViewModel());
+        ScoreboardStateInjector.injectViewModel(view, new QuarterViewModel());
         return view;
     }
 
@@ -2462,15 +2462,15 @@ public final class SportComponentImpl implements AppComponent {
      * must stay identical there. Only the splash screen adds analytics and the mobile URL.
      */
     private SplashActivity injectSplashActivity2(SplashActivity activity) {
-        LaunchingActivityInjector.injectSplashController(activity, createSplashHelper());
+        LaunchingActivityInjector.injectViewModel(activity, createSplashHelper());
         LaunchingActivityInjector.injectUpdateViewModelFactory(activity, updateContainerViewModelProvider.get());
         LaunchingActivityInjector.injectNavigator(activity, navigatorProvider.get());
         LaunchingActivityInjector.injectAppLifecycleObserver(activity, appLifecycleObserver.get());
-        LaunchingActivityInjector.injectSessionManager(activity, sessionProvider.get());
+        LaunchingActivityInjector.injectExceptionLogger(activity, loggerProvider.get());
         LaunchingActivityInjector.injectUserManager(activity, userProvider2.get());
-        LaunchingActivityInjector.injectApiService(activity, ApiServiceProvider.provideApi(this.appModule2));
-        SplashActivityInjector.injectAnalytics(activity, analyticsProvider3.get());
-        SplashActivityInjector.injectMobileUrl(activity, MobileUrlFactory.provideMobileUrl());
+        LaunchingActivityInjector.injectConfiguration(activity, ApiServiceProvider.provideApi(this.appModule2));
+        SplashActivityInjector.injectAnalyticsManager(activity, analyticsProvider3.get());
+        SplashActivityInjector.injectSplashText(activity, MobileUrlFactory.provideMobileUrl());
         return activity;
     }
 
@@ -2520,7 +2520,7 @@ public final class SportComponentImpl implements AppComponent {
         SportWebViewInjector.injectSession(activity, analyticsProvider3.get());
         SportWebViewInjector.injectNavigator(activity, navigatorProvider.get());
         SportWebViewInjector.injectJsInterface(activity, getJsInterface());
-        SportWebViewInjector.injectTracker(activity, provideWebTracker());
+        SportWebViewInjector.injectTracker(activity, createMeldaLio());
         LegacyWithdrawActivityInjector.injectNavigator(activity, navigationProvider2.get());
         return activity;
     }
@@ -2580,7 +2580,7 @@ public final class SportComponentImpl implements AppComponent {
      */
     private EvtaVioBackToTopFragment injectEvtaVioFragmentMembers(EvtaVioBackToTopFragment fragment) {
         EvtaVioFragmentMembersInjector.injectNavigator(fragment, navigatorProvider.get());
-        EvtaVioFragmentMembersInjector.injectMediaStoreObserver(fragment, createEvtaVioUiHelper());
+        EvtaVioFragmentMembersInjector.injectScreenshotInterceptor(fragment, createEvtaVioUiHelper());
         EvtaVioFragmentInjector.injectEvtaVioBackToTop(fragment, backToTopProvider.get());
         return fragment;
     }
@@ -2620,9 +2620,9 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     private RegisterActivity injectRegisterActivityMembers(RegisterActivity activity) {
-        RegisterActivityInjector.injectNavigator(activity, getRegisterFormViewModel());
-        RegisterActivityInjector.injectMessageBus(activity, messageProvider.get());
-        RegisterActivityInjector.injectFormState(activity, createLegalNavigationAdapter());
+        RegisterActivityInjector.injectViewModel(activity, getRegisterFormViewModel());
+        RegisterActivityInjector.injectMessageHandler(activity, messageProvider.get());
+        RegisterActivityInjector.injectNavigator(activity, createLegalNavigationAdapter());
         return activity;
     }
 
@@ -2656,8 +2656,8 @@ public final class SportComponentImpl implements AppComponent {
      * different class. Dropping the qualification would bind this method to the other view.
      */
     private com.jaldavex.galsavex.core.ui.widget.dradalor.GalsaVexDradalorView injectDradalorGalsaVexView(com.jaldavex.galsavex.core.ui.widget.dradalor.GalsaVexDradalorView view) {
-        GalsaVexDradalorViewInjector.setNavigator(view, navigatorProvider.get());
-        GalsaVexDradalorViewInjector.setViewModel(view, createDradalorPresenter());
+        GalsaVexDradalorViewInjector.setPresenter(view, navigatorProvider.get());
+        GalsaVexDradalorViewInjector.setListener(view, createDradalorPresenter());
         return view;
     }
 
@@ -2667,7 +2667,7 @@ public final class SportComponentImpl implements AppComponent {
      */
     private LobbyFragment injectLobbyFragmentMembers(LobbyFragment fragment) {
         LobbyFragment_MembersInjector.injectBackToTop(fragment, backToTopProvider.get());
-        LobbyFragment_MembersInjector.injectNavigation(fragment, getCasinoNavigation());
+        LobbyFragment_MembersInjector.injectTracker(fragment, getCasinoNavigation());
         LobbyFragment_MembersInjector.injectCasinoFactory(fragment, casinoViewModelProvider.get());
         LobbyFragment_MembersInjector.injectLobbyFactory(fragment, lobbyViewModelProvider.get());
         return fragment;
@@ -2729,13 +2729,13 @@ public final class SportComponentImpl implements AppComponent {
      * the mobile URL.
      */
     private LocalizationRestrictedActivity injectLocalizationRestrictedActivity(LocalizationRestrictedActivity activity) {
-        LaunchingActivityInjector.injectSplashController(activity, createSplashHelper());
+        LaunchingActivityInjector.injectViewModel(activity, createSplashHelper());
         LaunchingActivityInjector.injectUpdateViewModelFactory(activity, updateContainerViewModelProvider.get());
         LaunchingActivityInjector.injectNavigator(activity, navigatorProvider.get());
         LaunchingActivityInjector.injectAppLifecycleObserver(activity, appLifecycleObserver.get());
-        LaunchingActivityInjector.injectSessionManager(activity, sessionProvider.get());
+        LaunchingActivityInjector.injectExceptionLogger(activity, loggerProvider.get());
         LaunchingActivityInjector.injectUserManager(activity, userProvider2.get());
-        LaunchingActivityInjector.injectApiService(activity, ApiServiceProvider.provideApi(this.appModule2));
+        LaunchingActivityInjector.injectConfiguration(activity, ApiServiceProvider.provideApi(this.appModule2));
         return activity;
     }
 
