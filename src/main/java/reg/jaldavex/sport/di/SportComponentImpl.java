@@ -2700,7 +2700,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     private ServerStateLifecycleObserver createOutrightsController() {
-        return new ServerStateLifecycleObserver(serverStateProvider.get(), getActivityNavigationAdapter());
+        return new ServerStateLifecycleObserver(createServerStateChecker(), getActivityNavigationAdapter());
     }
 
     /**
@@ -2901,7 +2901,7 @@ public final class SportComponentImpl implements AppComponent {
    * returned to the caller.
    */
   private LoginFragment injectLoginFragmentMembers(LoginFragment instance) {
-    LoginFragmentMembersInjector.injectNavigator(instance, biometricAuthManagerProvider.get());
+    LoginFragmentMembersInjector.injectBiometricManager(instance, biometricAuthManagerProvider.get());
     LoginFragmentMembersInjector.injectAnalytics(instance, appNavigator());
     LoginFragmentMembersInjector.injectViewModelFactory(instance, loginViewModelFactoryProvider.get());
     return instance;
@@ -2930,7 +2930,7 @@ public final class SportComponentImpl implements AppComponent {
    */
   private SplashController createSplashHelper() {
     return new SplashController(zalriTixStoreProvider.get(), restrictionCheckerProvider.get(), meldaLioManagerProvider.get(), createResourceProvider(), ApiServiceProvider.provideApi(appModule2), new OptionalFlag(),
-        new SdkVersion(), updateManagerProvider.get(), registerApiClientProvider.get(), sdkFacadeProvider.get());
+        new SdkVersion(), updateManagerProvider.get(), getWelcomeOfferBannerProvider(), sdkFacadeProvider.get());
   }
 
   /**
@@ -2955,9 +2955,9 @@ public final class SportComponentImpl implements AppComponent {
    * mailbox presenter is set last, and a new one is built for each activity instance.
    */
   private MailBoxActivity injectMailBoxActivityMembers(MailBoxActivity instance) {
-    SportWebViewInjector.injectHost(instance, trustManagerProvider.get());
+    SportWebViewInjector.injectTrustManager(instance, trustManagerProvider.get());
     SportWebViewInjector.injectUser(instance, userSessionManagerProvider.get());
-    SportWebViewInjector.injectResources(instance, loginPreferencesProvider.get());
+    SportWebViewInjector.injectResources(instance, accountManagerProvider.get());
     SportWebViewInjector.injectConfig(instance, createWebViewDependencies());
     SportWebViewInjector.injectMessageHandler(instance, appMessageHandlerProvider.get());
     SportWebViewInjector.injectSession(instance, trackerProvider.get());
@@ -3133,7 +3133,7 @@ public final class SportComponentImpl implements AppComponent {
     GalsaVexFieldInjector.setMessageDisplay(instance, appMessageHandlerProvider.get());
     GalsaVexFieldInjector.setTracker(instance, balanceManagerProvider.get());
     GalsaVexFieldInjector.setErrorReporter(instance, userSettingsProvider.get());
-    GalsaVexSystemFragmentHelper.inject(instance, createSystemGalsaVexPresenter());
+    GalsaVexSystemFragmentHelper.setPresenter(instance, createSystemGalsaVexPresenter());
     return instance;
   }
 
@@ -3194,7 +3194,7 @@ public final class SportComponentImpl implements AppComponent {
    */
   private MatchFragment injectMatchFragment(MatchFragment instance) {
     MatchFragmentInjector.injectBackToTop(instance, backToTopManagerProvider.get());
-    MatchFragmentInjector.injectPreferences(instance, userSettingsProvider.get());
+    MatchFragmentInjector.injectPreferences(instance, loggerProvider.get());
     MatchFragmentInjector.injectViewModelProvider(instance, createResourceProvider());
     MatchFragmentInjector.injectTracker(instance, navigatorProvider.get());
     MatchFragmentInjector.injectPresenterFactory(instance, createMatchPresenterFactory());
@@ -3287,9 +3287,9 @@ public final class SportComponentImpl implements AppComponent {
    * provider.
    */
   private BonusListActivity injectBonusListActivityMembers(BonusListActivity instance) {
-    BonusListActivityInjector.injectBonusListFilter(instance, createBonusSelectionStore());
+    BonusListActivityInjector.injectBonusListFilter(instance, loggerProvider.get());
     BonusListActivityInjector.injectBonusListNavigator(instance, navigatorProvider.get());
-    BonusListActivityInjector.injectBonusListPresenter(instance, userSettingsProvider.get());
+    BonusListActivityInjector.injectBonusListPresenter(instance, createBonusSelectionStore());
     return instance;
   }
     /**
@@ -3335,7 +3335,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     private RegisterGenderFragment injectRegisterGenderFragment(RegisterGenderFragment fragment) {
-        com.jaldavex.register.ui.RegulationMessageInjector.injectMessageHandler(fragment, messageProvider.get());
+        com.jaldavex.register.ui.RegulationMessageInjector.injectMessage(fragment, messageProvider.get());
         gender.RegisterGenderFragmentInjector.injectViewModel(fragment, registerGenderViewModel());
         return fragment;
     }
@@ -3364,7 +3364,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     private app.cashout.CashoutExplainViewModel cashoutExplainViewModel() {
-        return new app.cashout.CashoutExplainViewModel(analyticsManagerProvider.get(), resourceProvider());
+        return new app.cashout.CashoutExplainViewModel(analyticsProvider3.get(), resourceProvider());
     }
 
     /**
@@ -3377,7 +3377,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     private MissionBannerView injectMissionBannerView(MissionBannerView view) {
-        com.jaldavex.mission.ui.banners.MissionBannerBinder.injectViewModel(view, createMissionBannerViewModel());
+        com.jaldavex.mission.ui.banners.MissionBannerBinder.injectPresenter(view, createMissionBannerViewModel());
         return view;
     }
 
@@ -3387,7 +3387,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     private TopLoyalSpenderActivity injectTopLoyalSpenderActivity(TopLoyalSpenderActivity activity) {
-        com.jaldavex.inappmessage.ui.tls.TopLoyalSpenderActivity_MembersInjector.injectNavigationManager(activity, navigationManager());
+        com.jaldavex.inappmessage.ui.tls.TopLoyalSpenderActivity_MembersInjector.injectMissionManager(activity, createMissionNavigator());
         com.jaldavex.inappmessage.ui.tls.TopLoyalSpenderActivity_MembersInjector.injectViewModelFactory(activity, tlsViewModelFactory.get());
         return activity;
     }
@@ -3428,9 +3428,9 @@ public final class SportComponentImpl implements AppComponent {
      * and balance manager come from providers.
      */
     private com.jaldavex.androidsportmodule.domain.mission.claim.ClaimFragment injectClaimFragment(com.jaldavex.androidsportmodule.domain.mission.claim.ClaimFragment claimFragment) {
-        com.jaldavex.androidsportmodule.domain.mission.claim.ClaimFieldSetters.injectClaimHandler(claimFragment, claimHandler());
-        com.jaldavex.androidsportmodule.domain.mission.claim.ClaimFieldSetters.injectExceptionLogger(claimFragment, exceptionLoggerProvider.get());
-        com.jaldavex.androidsportmodule.domain.mission.claim.ClaimFieldSetters.injectBalanceManager(claimFragment, balanceManagerProvider.get());
+        com.jaldavex.androidsportmodule.domain.mission.claim.ClaimFieldSetters.setViewModel(claimFragment, claimHandler());
+        com.jaldavex.androidsportmodule.domain.mission.claim.ClaimFieldSetters.setExceptionLogger(claimFragment, loggerProvider.get());
+        com.jaldavex.androidsportmodule.domain.mission.claim.ClaimFieldSetters.setBalanceManager(claimFragment, balanceManagerProvider.get());
         return claimFragment;
     }
 
@@ -3439,8 +3439,8 @@ public final class SportComponentImpl implements AppComponent {
      * and then its own view model. A new registration step should keep that pairing.
      */
     private RegisterGodfatherFragment injectRegisterGodfatherFragmentMembers(RegisterGodfatherFragment fragment) {
-        com.jaldavex.register.ui.RegulationMessageInjector.injectMessageHandler(fragment, messageProvider.get());
-        app.register.godfather.GodfatherFragmentInjector.injectViewModel(fragment, godfatherViewModel());
+        com.jaldavex.register.ui.RegulationMessageInjector.injectMessage(fragment, messageProvider.get());
+        app.register.godfather.GodfatherFragmentInjector.injectListener(fragment, godfatherViewModel());
         return fragment;
     }
 
@@ -3450,7 +3450,7 @@ public final class SportComponentImpl implements AppComponent {
      */
     private TransactionsActivity injectTransactionsActivity(TransactionsActivity activity) {
         injectPublicWebPageActivity2(activity);
-        com.jaldavex.androidsportmodule.features.transactions.TransactionsActivityInjector.injectViewModel(activity, transactionsViewModel());
+        com.jaldavex.androidsportmodule.features.transactions.TransactionsActivityInjector.injectViewModelFactory(activity, transactionsViewModel());
         return activity;
     }
 
@@ -3467,7 +3467,7 @@ public final class SportComponentImpl implements AppComponent {
      * appModule2.
      */
     private com.jaldavex.galsavex.core.ui.widget.system.SystemTemplateViewModel systemTemplateViewModel() {
-        return new com.jaldavex.galsavex.core.ui.widget.system.SystemTemplateViewModel(app.config.ContextProvider.provide(appModule2), new app.ui2.SystemWrapper());
+        return new com.jaldavex.galsavex.core.ui.widget.system.SystemTemplateViewModel(app.config.ContextProvider.provideContext(appModule2), new app.ui2.SystemWrapper());
     }
 
     /**
@@ -3487,7 +3487,7 @@ public final class SportComponentImpl implements AppComponent {
      * The conditions view model takes no dependencies, so each view gets its own new instance.
      */
     private MissionConditionsView injectMissionConditionsViewMembers(MissionConditionsView view) {
-        com.jaldavex.mission.ui.conditions.MissionConditionsBinder.injectViewModel(view, new com.jaldavex.mission.ui.conditions.MissionConditionsViewModel());
+        com.jaldavex.mission.ui.conditions.MissionConditionsBinder.injectPresenter(view, new com.jaldavex.mission.ui.conditions.MissionConditionsViewModel());
         return view;
     }
 
@@ -3496,8 +3496,8 @@ public final class SportComponentImpl implements AppComponent {
      * factory comes from the provider, and the fragment builds its view model from it.
      */
     private RegisterIbanFragment injectRegisterIbanFragment(RegisterIbanFragment fragment) {
-        com.jaldavex.register.ui.iban.RegisterIbanFragmentInjector.injectNavigator(fragment, registerNavigator());
-        com.jaldavex.register.ui.iban.RegisterIbanFragmentInjector.injectMeldaLioManager(fragment, meldaLioManagerProvider.get());
+        com.jaldavex.register.ui.iban.RegisterIbanFragmentInjector.injectEventHandler(fragment, createLegalNavigationAdapter());
+        com.jaldavex.register.ui.iban.RegisterIbanFragmentInjector.injectPresenter(fragment, meldaLioManagerProvider.get());
         com.jaldavex.register.ui.iban.RegisterIbanFragmentInjector.injectViewModelFactory(fragment, ibanViewModelFactory.get());
         return fragment;
     }
@@ -3562,7 +3562,7 @@ public final class SportComponentImpl implements AppComponent {
      * regulation message handler comes from a provider.
      */
     private RegisterJobFragment injectRegisterJobFragment(RegisterJobFragment fragment) {
-        com.jaldavex.register.ui.RegulationMessageInjector.injectMessageHandler(fragment, messageProvider.get());
+        com.jaldavex.register.ui.RegulationMessageInjector.injectMessage(fragment, messageProvider.get());
         com.jaldavex.register.ui.job.RegisterJobFragmentInjector.injectViewModel(fragment, new com.jaldavex.register.ui.job.RegisterJobViewModel());
         return fragment;
     }
@@ -3600,7 +3600,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     private com.jaldavex.androidsportmodule.features.galsavex.balanceerror.BalanceErrorViewModel balanceErrorViewModel() {
-        return new com.jaldavex.androidsportmodule.features.galsavex.balanceerror.BalanceErrorViewModel(analyticsManagerProvider.get());
+        return new com.jaldavex.androidsportmodule.features.galsavex.balanceerror.BalanceErrorViewModel(analyticsProvider3.get());
     }
 
     /**
@@ -3617,13 +3617,13 @@ public final class SportComponentImpl implements AppComponent {
      * per injection, plus a factory from their provider.
      */
     private MissionOnboardingPopinActivity injectMissionOnboardingPopinActivity(MissionOnboardingPopinActivity activity) {
-        com.jaldavex.mission.ui.onboarding.MissionOnboardingPopinActivityInjector.injectNavigationManager(activity, navigationManager());
+        com.jaldavex.mission.ui.onboarding.MissionOnboardingPopinActivityInjector.injectMissionHandler(activity, createMissionNavigator());
         com.jaldavex.mission.ui.onboarding.MissionOnboardingPopinActivityInjector.injectViewModelFactory(activity, onboardingPopinViewModelFactoryProvider.get());
         return activity;
     }
 
     private RegisterLastnameFragment injectRegisterLastnameFragment(RegisterLastnameFragment fragment) {
-        com.jaldavex.register.ui.RegulationMessageInjector.injectMessageHandler(fragment, messageProvider.get());
+        com.jaldavex.register.ui.RegulationMessageInjector.injectMessage(fragment, messageProvider.get());
         lastname.RegisterLastnameFragmentInjector.injectViewModel(fragment, registerLastnameViewModel());
         return fragment;
     }
@@ -3654,12 +3654,12 @@ public final class SportComponentImpl implements AppComponent {
      * challenge repository and the missions manager.
      */
     private ChallengeBannerView injectChallengeBannerView(ChallengeBannerView view) {
-        com.jaldavex.mission.ui.banners.challenges.ChallengeBannerBinder.injectViewModel(view, challengeViewModel());
+        com.jaldavex.mission.ui.banners.challenges.ChallengeBannerBinder.injectPresenter(view, challengeViewModel());
         return view;
     }
 
     private MissionRulesDialogActivity injectMissionRulesDialogActivity(MissionRulesDialogActivity activity) {
-        com.jaldavex.mission.ui.rules.MissionRulesDialogInjector.injectNavigationManager(activity, navigationManager());
+        com.jaldavex.mission.ui.rules.MissionRulesDialogInjector.injectMission(activity, createMissionNavigator());
         com.jaldavex.mission.ui.rules.MissionRulesDialogInjector.injectViewModelFactory(activity, rulesViewModelFactoryProvider.get());
         return activity;
     }
@@ -3669,14 +3669,14 @@ public final class SportComponentImpl implements AppComponent {
      * fragment.
      */
     private RegisterNationalityFragment injectRegisterNationalityFragmentMembers(RegisterNationalityFragment fragment) {
-        com.jaldavex.register.ui.RegulationMessageInjector.injectMessageHandler(fragment, messageProvider.get());
-        com.jaldavex.register.ui.nationality.RegisterNationalityFragmentInjector.injectViewModel(fragment, new com.jaldavex.register.ui.nationality.RegisterNationalityViewModel());
+        com.jaldavex.register.ui.RegulationMessageInjector.injectMessage(fragment, messageProvider.get());
+        com.jaldavex.register.ui.nationality.RegisterNationalityFragmentInjector.injectPresenter(fragment, new com.jaldavex.register.ui.nationality.RegisterNationalityViewModel());
         return fragment;
     }
 
     private reg.jaldavex.sport.features.tutorial.firstbet.finishscreen.TutorialFirstBetFinishDialog injectTutorialFirstBetFinishDialog(reg.jaldavex.sport.features.tutorial.firstbet.finishscreen.TutorialFirstBetFinishDialog dialog) {
-        reg.jaldavex.sport.features.tutorial.firstbet.finishscreen.FinishScreenInjector.injectAnalyticsManager(dialog, analyticsManagerProvider.get());
-        reg.jaldavex.sport.features.tutorial.firstbet.finishscreen.FinishScreenInjector.injectViewModel(dialog, tutorialFirstBetFinishViewModel());
+        reg.jaldavex.sport.features.tutorial.firstbet.finishscreen.FinishScreenInjector.injectAnalyticsManager(dialog, analyticsProvider3.get());
+        reg.jaldavex.sport.features.tutorial.firstbet.finishscreen.FinishScreenInjector.injectTutorialFirstBetFinishViewModel(dialog, tutorialFirstBetFinishViewModel());
         return dialog;
     }
 
@@ -3693,7 +3693,7 @@ public final class SportComponentImpl implements AppComponent {
      * the context and the cart provider is produced by a method called here, not reused.
      */
     private TutorialFirstBetViewModel tutorialFirstBetViewModel() {
-        return new TutorialFirstBetViewModel(app.config.ContextProvider.provide(appModule2), matchRepository(), resourceProvider(), galsaVexCartProvider.get(), selectionManager());
+        return new TutorialFirstBetViewModel(app.config.ContextProvider.provideContext(appModule2), matchRepository(), resourceProvider(), galsaVexCartProvider.get(), selectionManager());
     }
 
     /**
@@ -3707,12 +3707,12 @@ public final class SportComponentImpl implements AppComponent {
      * Chips view models take no dependencies; each group view gets its own.
      */
     private ChipsGroupView injectChipsGroupView(ChipsGroupView view) {
-        com.jaldavex.sport.ui.chips.ChipsGroupViewMembersInjector.injectViewModel(view, new com.jaldavex.sport.ui.chips.ChipsViewModel());
+        com.jaldavex.sport.ui.chips.ChipsGroupViewMembersInjector.injectHelper(view, new com.jaldavex.sport.ui.chips.ChipsViewModel());
         return view;
     }
 
     private MissionTncDialogActivity injectMissionTncDialogActivityMembers(MissionTncDialogActivity activity) {
-        com.jaldavex.mission.ui.tnc.MissionTncDialogInjector.injectNavigationManager(activity, navigationManager());
+        com.jaldavex.mission.ui.tnc.MissionTncDialogInjector.injectMission(activity, createMissionNavigator());
         com.jaldavex.mission.ui.tnc.MissionTncDialogInjector.injectViewModelFactory(activity, tncViewModelFactoryProvider.get());
         return activity;
     }
@@ -3722,7 +3722,7 @@ public final class SportComponentImpl implements AppComponent {
      * then a new dependency-free view model.
      */
     private RegisterNonPortugueseCivilIdFragment injectRegisterNonPortugueseCivilIdFragment(RegisterNonPortugueseCivilIdFragment fragment) {
-        com.jaldavex.register.ui.RegulationMessageInjector.injectMessageHandler(fragment, messageProvider.get());
+        com.jaldavex.register.ui.RegulationMessageInjector.injectMessage(fragment, messageProvider.get());
         app.register.civilid.NonPortugueseCivilIdInjector.injectViewModel(fragment, new civilid.NonPortugueseCivilIdViewModel());
         return fragment;
     }
@@ -3735,7 +3735,7 @@ public final class SportComponentImpl implements AppComponent {
     private TutorialFirstBetEvtaVioFragment injectTutorialFirstBetEvtaVioFragment(TutorialFirstBetEvtaVioFragment fragment) {
         com.jaldavex.evtavio.ui.EvtaVioFragmentMembersInjector.injectNavigator(fragment, navigatorProvider.get());
         com.jaldavex.evtavio.ui.EvtaVioFragmentMembersInjector.injectBetsRepository(fragment, betsRepository());
-        com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioFragmentInjector.injectBackToTopManager(fragment, backToTopProvider.get());
+        com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioFragmentInjector.injectEvtaVioBackToTop(fragment, backToTopProvider.get());
         return fragment;
     }
 
@@ -3765,10 +3765,10 @@ public final class SportComponentImpl implements AppComponent {
      * model from it.
      */
     private CompetitionEventsFilterFragment injectCompetitionEventsFilterFragmentMembers(CompetitionEventsFilterFragment fragment) {
-        com.jaldavex.offer.ui.competition.events.CompetitionEventsFilterFragmentInjector.injectEventsFilterConfig(fragment, EventsFilterConfigFactory.create(appModule));
+        com.jaldavex.offer.ui.competition.events.CompetitionEventsFilterFragmentInjector.injectConfig(fragment, ConfigFactory.provideConfig(appModule));
         com.jaldavex.offer.ui.competition.events.CompetitionEventsFilterFragmentInjector.injectNavigator(fragment, navigatorProvider.get());
-        com.jaldavex.offer.ui.competition.events.CompetitionEventsFilterFragmentInjector.injectBackToTopManager(fragment, backToTopProvider.get());
-        com.jaldavex.offer.ui.competition.events.CompetitionEventsFilterFragmentInjector.injectGalsaVexCartProvider(fragment, galsaVexCartProvider.get());
+        com.jaldavex.offer.ui.competition.events.CompetitionEventsFilterFragmentInjector.injectBackToTop(fragment, backToTopProvider.get());
+        com.jaldavex.offer.ui.competition.events.CompetitionEventsFilterFragmentInjector.injectTracker(fragment, galsaVexCartProvider.get());
         com.jaldavex.offer.ui.competition.events.CompetitionEventsFilterFragmentInjector.injectViewModelFactory(fragment, eventFilterViewModelFactoryProvider.get());
         return fragment;
     }
@@ -3778,8 +3778,8 @@ public final class SportComponentImpl implements AppComponent {
      * manager and view model factory from providers.
      */
     private MissionsFragment injectMissionsFragment2(MissionsFragment fragment) {
-        com.jaldavex.mission.ui.MissionsFragmentInjector.injectNavigationManager(fragment, navigationManager());
-        com.jaldavex.mission.ui.MissionsFragmentInjector.injectBackToTopManager(fragment, backToTopProvider.get());
+        com.jaldavex.mission.ui.MissionsFragmentInjector.injectMissionHandler(fragment, createMissionNavigator());
+        com.jaldavex.mission.ui.MissionsFragmentInjector.injectBackToTop(fragment, backToTopProvider.get());
         com.jaldavex.mission.ui.MissionsFragmentInjector.injectViewModelFactory(fragment, missionsViewModelProvider.get());
         return fragment;
     }
