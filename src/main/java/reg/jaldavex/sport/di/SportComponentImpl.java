@@ -3509,11 +3509,11 @@ public final class SportComponentImpl implements AppComponent {
      */
     private TutorialFirstBetActivity injectTutorialFirstBetActivity(TutorialFirstBetActivity activity) {
         reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetActivityInjector.injectViewModel(activity, tutorialFirstBetViewModel());
-        reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetActivityInjector.injectGalsaVexCartProvider(activity, galsaVexCartProvider.get());
-        reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetActivityInjector.injectBetPlacementManager(activity, betPlacementManagerProvider.get());
-        reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetActivityInjector.injectGalsaVexManager(activity, galsaVexManagerProvider.get());
-        reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetActivityInjector.injectNavigationController(activity, navigationControllerProvider.get());
-        reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetActivityInjector.injectFirstBetTutorialManager(activity, firstBetTutorialManager());
+        reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetActivityInjector.injectTutorialCartViewModel(activity, galsaVexCartProvider.get());
+        reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetActivityInjector.injectGalsaVexManagerV1(activity, jalveDorManagerProvider.get());
+        reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetActivityInjector.injectGalsaVexState(activity, galsaVexManagerProvider.get());
+        reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetActivityInjector.injectSdkNavigator(activity, navigationControllerProvider.get());
+        reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetActivityInjector.injectMissionRegulationBehavior(activity, regulationFeatureGateProvider.get());
         reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetActivityInjector.injectNavigator(activity, navigatorProvider.get());
         reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetActivityInjector.injectMeldaLioManager(activity, meldaLioManagerProvider.get());
         return activity;
@@ -3563,7 +3563,7 @@ public final class SportComponentImpl implements AppComponent {
      */
     private RegisterJobFragment injectRegisterJobFragment(RegisterJobFragment fragment) {
         com.jaldavex.register.ui.RegulationMessageInjector.injectMessage(fragment, messageProvider.get());
-        com.jaldavex.register.ui.job.RegisterJobFragmentInjector.injectViewModel(fragment, new com.jaldavex.register.ui.job.RegisterJobViewModel());
+        com.jaldavex.register.ui.job.RegisterJobFragmentInjector.injectPresenter(fragment, new com.jaldavex.register.ui.job.RegisterJobViewModel());
         return fragment;
     }
 
@@ -3573,17 +3573,17 @@ public final class SportComponentImpl implements AppComponent {
      * helpers specific to this step.
      */
     private reg.jaldavex.sport.features.tutorial.firstbet.step2.TutorialFirstBetStep2Fragment injectTutorialFirstBetStep2Fragment(reg.jaldavex.sport.features.tutorial.firstbet.step2.TutorialFirstBetStep2Fragment fragment) {
-        com.jaldavex.androidsportmodule.features.galsavex.GalsaVexFieldInjector.injectNavigator(fragment, navigatorProvider.get());
-        com.jaldavex.androidsportmodule.features.galsavex.GalsaVexFieldInjector.injectAnalyticsManager(fragment, analyticsManagerProvider.get());
-        com.jaldavex.androidsportmodule.features.galsavex.GalsaVexFieldInjector.injectUserMessageHandler(fragment, userMessageHandlerProvider.get());
-        com.jaldavex.androidsportmodule.features.galsavex.GalsaVexFieldInjector.injectBalanceManager(fragment, balanceManagerProvider.get());
-        com.jaldavex.androidsportmodule.features.galsavex.GalsaVexFieldInjector.injectExceptionLogger(fragment, exceptionLoggerProvider.get());
+        com.jaldavex.androidsportmodule.features.galsavex.GalsaVexFieldInjector.setNavigator(fragment, navigatorProvider.get());
+        com.jaldavex.androidsportmodule.features.galsavex.GalsaVexFieldInjector.setListener(fragment, analyticsProvider3.get());
+        com.jaldavex.androidsportmodule.features.galsavex.GalsaVexFieldInjector.setMessageDisplay(fragment, userMessageHandlerProvider.get());
+        com.jaldavex.androidsportmodule.features.galsavex.GalsaVexFieldInjector.setTracker(fragment, balanceManagerProvider.get());
+        com.jaldavex.androidsportmodule.features.galsavex.GalsaVexFieldInjector.setErrorReporter(fragment, loggerProvider.get());
         // This is another new TutorialFirstBetViewModel, distinct from the activity's and from the
         // single V2 fragment's.
         reg.jaldavex.sport.features.tutorial.firstbet.step2.Step2Injector.injectViewModel(fragment, tutorialFirstBetViewModel());
-        reg.jaldavex.sport.features.tutorial.firstbet.step2.Step2Injector.injectGalsaVexHelper(fragment, galsaVexHelper());
-        reg.jaldavex.sport.features.tutorial.firstbet.step2.Step2Injector.injectDradalorEligibilityProvider(fragment, dradalorEligibilityProvider.get());
-        reg.jaldavex.sport.features.tutorial.firstbet.step2.Step2Injector.injectJalveDorTracker(fragment, jalveDorTrackerProvider.get());
+        reg.jaldavex.sport.features.tutorial.firstbet.step2.Step2Injector.injectGalsaVexFeature(fragment, createGalsaVexInteractor());
+        reg.jaldavex.sport.features.tutorial.firstbet.step2.Step2Injector.injectMissionManager(fragment, dradalorEligibilityProvider.get());
+        reg.jaldavex.sport.features.tutorial.firstbet.step2.Step2Injector.injectBetsSettingsManager(fragment, zalriTixStoreProvider.get());
         return fragment;
     }
 
