@@ -3865,8 +3865,8 @@ public final class SportComponentImpl implements AppComponent {
     // The pop-in activity takes both the app navigator and the SDK navigator, and they come from
     // separate providers.
     reg.jaldavex.sport.features.tutorial.firstbet.popin.TutorialFirstBetPopInActivityInjector.injectViewModel(activity, tutorialFirstBetPopInViewModel());
-    reg.jaldavex.sport.features.tutorial.firstbet.popin.TutorialFirstBetPopInActivityInjector.injectNavigator(activity, navigatorProvider.get());
-    reg.jaldavex.sport.features.tutorial.firstbet.popin.TutorialFirstBetPopInActivityInjector.injectSdkNavigator(activity, sdkNavigatorProvider.get());
+    reg.jaldavex.sport.features.tutorial.firstbet.popin.TutorialFirstBetPopInActivityInjector.injectPopInRouter(activity, navigatorProvider.get());
+    reg.jaldavex.sport.features.tutorial.firstbet.popin.TutorialFirstBetPopInActivityInjector.injectPopInNavigator(activity, sdkNavigatorProvider.get());
     return activity;
   }
 
@@ -3904,8 +3904,8 @@ public final class SportComponentImpl implements AppComponent {
     fragment.transientAppMessageHandler = sdkMessageManagerProvider.get();
     // RegisterOutroViewModel is built with no arguments on every injection. Nothing in this
     // component keeps it, so a re-injected fragment gets a fresh instance.
-    com.jaldavex.register.ui.outro.RegisterOutroFragmentInjector.injectViewModel(fragment, new com.jaldavex.register.ui.outro.RegisterOutroViewModel());
-    com.jaldavex.register.ui.outro.RegisterOutroFragmentInjector.injectRegisterNavigator(fragment, registerNavigator());
+    com.jaldavex.register.ui.outro.RegisterOutroFragmentInjector.injectPresenter(fragment, new com.jaldavex.register.ui.outro.RegisterOutroViewModel());
+    com.jaldavex.register.ui.outro.RegisterOutroFragmentInjector.injectTracker(fragment, createLegalNavigationAdapter());
     return fragment;
   }
 
@@ -3938,7 +3938,7 @@ public final class SportComponentImpl implements AppComponent {
   }
 
   private CompetitionOutrightFragment injectCompetitionOutrightFragment(CompetitionOutrightFragment fragment) {
-    com.jaldavex.offer.ui.competition.outrights.CompetitionOutrightFragmentInjector.injectBackToTopManager(fragment, backToTopManagerProvider.get());
+    com.jaldavex.offer.ui.competition.outrights.CompetitionOutrightFragmentInjector.injectBackToTop(fragment, backToTopManagerProvider.get());
     com.jaldavex.offer.ui.competition.outrights.CompetitionOutrightFragmentInjector.injectNavigator(fragment, navigatorProvider.get());
     com.jaldavex.offer.ui.competition.outrights.CompetitionOutrightFragmentInjector.injectViewModelFactory(fragment, competitionOutrightViewModelFactoryProvider.get());
     return fragment;
@@ -3967,7 +3967,7 @@ public final class SportComponentImpl implements AppComponent {
   private com.jaldavex.register.widget.usernamefield.UsernameFieldViewModel.Factory usernameFieldViewModelFactory() {
     // The username, godfather and promo field factories all take registerRepository() first and
     // registrationAnalytics() second.
-    return new com.jaldavex.register.widget.usernamefield.UsernameFieldViewModel.Factory(registerRepository(), registrationAnalytics());
+    return new com.jaldavex.register.widget.usernamefield.UsernameFieldViewModel.Factory(registerApiClientProvider.get(), resourceProvider());
   }
 
   private oddscalculation.OddsLocaleFormatter oddsLocaleFormatter() {
@@ -4025,7 +4025,7 @@ public final class SportComponentImpl implements AppComponent {
 
   private CustomKeyboard injectCustomKeyboardMembers(CustomKeyboard keyboard) {
     // customKeyboardViewModel() is invoked for each keyboard instance.
-    com.jaldavex.galsavex.core.ui.widget.keyboard.CustomKeyboardInjector.injectViewModel(keyboard, customKeyboardViewModel());
+    com.jaldavex.galsavex.core.ui.widget.keyboard.CustomKeyboardInjector.setKeyHandler(keyboard, customKeyboardViewModel());
     return keyboard;
   }
 
@@ -4068,9 +4068,9 @@ public final class SportComponentImpl implements AppComponent {
     // them. webViewDependencies(), mainWebViewJsInterface() and webViewSettings() are invoked once
     // per injection, not read from a field.
     injectPublicWebPageActivity2(activity);
-    com.jaldavex.androidsportmodule.features.deposit.DepositActivityInjector.injectViewModel(activity, depositViewModel());
-    com.jaldavex.androidsportmodule.features.deposit.DepositActivityInjector.injectSdkNavigator(activity, sdkNavigatorProvider.get());
-    com.jaldavex.androidsportmodule.features.deposit.DepositActivityInjector.injectSessionManager(activity, sessionManagerProvider.get());
+    com.jaldavex.androidsportmodule.features.deposit.DepositActivityInjector.injectDepositNavigator(activity, depositWebViewModelFactory());
+    com.jaldavex.androidsportmodule.features.deposit.DepositActivityInjector.injectDepositRouter(activity, sdkNavigatorProvider.get());
+    com.jaldavex.androidsportmodule.features.deposit.DepositActivityInjector.injectDepositTracker(activity, sessionManagerProvider.get());
     return activity;
   }
 
@@ -4092,7 +4092,7 @@ public final class SportComponentImpl implements AppComponent {
   }
 
   private com.jaldavex.register.widget.promofield.PromoFieldViewModel.Factory promoFieldViewModelFactory() {
-    return new com.jaldavex.register.widget.promofield.PromoFieldViewModel.Factory(registerRepository(), registrationAnalytics());
+    return new com.jaldavex.register.widget.promofield.PromoFieldViewModel.Factory(registerApiClientProvider.get(), resourceProvider());
   }
 
   private reg.jaldavex.sport.features.main.moregame.MoreGameViewModel moreGameViewModel() {
@@ -4135,14 +4135,14 @@ public final class SportComponentImpl implements AppComponent {
     injectPublicWebPageActivity2(activity);
     // WithdrawActivity adds only the SDK navigator. It has no view model or session manager
     // injection, unlike DepositActivity.
-    com.jaldavex.androidsportmodule.features.withdraw.WithdrawActivityInjector.injectSdkNavigator(activity, sdkNavigatorProvider.get());
+    com.jaldavex.androidsportmodule.features.withdraw.WithdrawActivityInjector.injectNavigator(activity, sdkNavigatorProvider.get());
     return activity;
   }
 
   private com.jaldavex.register.widget.tncfield.TermsAndConditionsViewModel.Factory tncFieldViewModelFactory() {
     // The terms-and-conditions field factory takes the register navigator instead of analytics,
     // unlike the other field factories in this component.
-    return new com.jaldavex.register.widget.tncfield.TermsAndConditionsViewModel.Factory(registerNavigator());
+    return new com.jaldavex.register.widget.tncfield.TermsAndConditionsViewModel.Factory(createLegalNavigationAdapter());
   }
 
   private com.jaldavex.androidsportmodule.features.deposit.DepositMethodDialog injectDepositFragmentComponent(com.jaldavex.androidsportmodule.features.deposit.DepositMethodDialog fragment) {
@@ -4153,14 +4153,14 @@ public final class SportComponentImpl implements AppComponent {
   }
 
   private EvtaVioActivity injectEvtaVioActivityMembers(EvtaVioActivity activity) {
-    com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivityInjector.injectScreenTracker(activity, screenTrackerProvider.get());
-    com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivityInjector.injectNavigator(activity, navigatorProvider.get());
-    com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivityInjector.injectBetsRepository(activity, betsRepositoryProvider.get());
-    com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivityInjector.injectGalsaVexManager(activity, galsaVexManagerProvider.get());
-    com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivityInjector.injectUserMessageManager(activity, userMessageManagerProvider.get());
-    com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivityInjector.injectAppSettings(activity, appSettingsProvider.get());
+    com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivityInjector.injectEvtaVioRouter(activity, meldaLioManagerProvider.get());
+    com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivityInjector.injectEvtaVioNavigator(activity, navigatorProvider.get());
+    com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivityInjector.injectEvtaVioRepository(activity, galsaVexCartProvider.get());
+    com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivityInjector.injectEvtaVioFilter(activity, galsaVexManagerProvider.get());
+    com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivityInjector.injectEvtaVioMessenger(activity, userMessageManagerProvider.get());
+    com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivityInjector.injectEvtaVioPresenter(activity, appSettingsProvider.get());
     // oddsCalculator() is invoked per injection. The other six members come from providers.
-    com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivityInjector.injectOddsCalculator(activity, oddsCalculator());
+    com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivityInjector.injectEvtaVioTracker(activity, regulationBehaviorProvider.get());
     return activity;
   }
 
