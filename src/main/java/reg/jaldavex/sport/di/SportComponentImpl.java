@@ -1090,7 +1090,7 @@ public final class SportComponentImpl implements AppComponent {
 
   private reg.jaldavex.sport.features.register.ThankYouRegisterViewModel_Factory
       thankYouRegisterViewModelFactory;
-  private Provider<com.jaldavex.androidsportmodule.navigation.AppNavigator> navigatorProvider;
+  private Provider<app.matchpage.factory.RegistrationNavigator> navigatorProvider;
 
   private Provider<app.evtavio.CashoutRepository> cashoutRepositoryProvider;
 
@@ -1436,7 +1436,7 @@ public final class SportComponentImpl implements AppComponent {
     private com.jaldavex.streaming.ui.StreamingPlayer_Factory streamingViewModelFactory;
     private Provider<Set<okhttp3.Interceptor>> networkInterceptorsProvider;
 
-    private Provider<com.jaldavex.androidsportmodule.navigation.AppNavigator> appNavigatorProvider;
+    private Provider<app.matchpage.factory.RegistrationNavigator> appNavigatorProvider;
     private com.jaldavex.casino.feature.pendinground.PendingRoundViewModel_Factory pendingRoundViewModelFactory;
     private Provider<odds.OddsFormatter> oddsFormatterProvider;
     private Provider<com.jaldavex.streaming.ui.StreamingViewModel.Factory> streamingViewModelFactoryProvider;
@@ -1561,6 +1561,9 @@ public final class SportComponentImpl implements AppComponent {
         initialize3(appModule, messagingModule, networkModule, contextModule, userModule, identityConfirmationModule, monitoringModule);
         initialize4(appModule, messagingModule, networkModule, contextModule, userModule, identityConfirmationModule, monitoringModule);
         initialize5(appModule, messagingModule, networkModule, contextModule, userModule, identityConfirmationModule, monitoringModule);
+        initializeNetwork(appModule, contextModule);
+        initializeNavigator();
+        initializeInAppMessages();
     }
 
     /**
@@ -1647,7 +1650,7 @@ public final class SportComponentImpl implements AppComponent {
      * FooterHelpView and FooterLinksView both receive linkNavigator(). footerHelpViewModel() is
      * called once for every view injected.
      */
-    private FooterHelpView injectFooterHelpView(FooterHelpView view) {
+    private FooterHelpView injectFooterHelpViewMembers(FooterHelpView view) {
         com.jaldavex.footer.ui.FooterHelpView_MembersInjector.injectViewModel(view, footerHelpViewModel());
         com.jaldavex.footer.ui.FooterHelpView_MembersInjector.injectNavigator(view, linkNavigator());
         return view;
@@ -1699,7 +1702,7 @@ public final class SportComponentImpl implements AppComponent {
         return fragment;
     }
 
-    private FooterLinksView injectFooterLinksView(FooterLinksView view) {
+    private FooterLinksView injectFooterLinksViewMembers(FooterLinksView view) {
         com.jaldavex.footer.ui.FooterLinksView_MembersInjector.injectViewModel(view, footerLinksViewModel());
         com.jaldavex.footer.ui.FooterLinksView_MembersInjector.injectNavigator(view, linkNavigator());
         // AppModuleFlavorFactory.provide() takes no module, so the flavor does not depend on the
@@ -1808,7 +1811,7 @@ public final class SportComponentImpl implements AppComponent {
      * Every FooterView receives its own new FooterTextFormatter, so no formatter state is shared
      * between footers.
      */
-    private FooterView injectFooterView(FooterView view) {
+    private FooterView injectFooterViewMembers(FooterView view) {
         com.jaldavex.footer.ui.FooterView_MembersInjector.injectTextFormatter(view, new footerformat.FooterTextFormatter());
         return view;
     }
@@ -1892,7 +1895,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     private app.markets.mapper.EventDomainConverter createEventDomainConverter() {
-        return new app.markets.mapper.EventDomainConverter(new app.mapping.EventDtoMapper());
+        return new app.markets.mapper.EventDomainConverter(createResourceProvider(), new app.mapping.EventDtoMapper(), new app.markets.mapper.EventMarketMapper(new app.mapping.MarketDtoMapper(new app.mapping.SelectionDtoMapper())));
     }
 
     /**
@@ -1957,7 +1960,7 @@ public final class SportComponentImpl implements AppComponent {
      * whatever that formatter returns.
      */
     private AmountTextInputEditText injectAmountTextInputEditTextMembers(AmountTextInputEditText text) {
-        com.jaldavex.sdk.widget.AmountTextInputMembersInjector.injectCurrencyRepository(text, currencyFormatterProvider.get());
+        com.jaldavex.sdk.widget.AmountTextInputMembersInjector.injectCurrencyRepository(text, currencyStoreProvider.get());
         return text;
     }
 
@@ -1990,7 +1993,7 @@ public final class SportComponentImpl implements AppComponent {
      * create methods call this, so one object graph can hold several ResourceProvider instances.
      */
     private app.ui2.ResourceProvider createResourceProvider() {
-        return new app.ui2.ResourceProvider(ContextProvider.provideContext(contextModule));
+        return new app.ui2.ResourceProvider2(ContextProvider.provideContext(contextModule));
     }
 
     private reg.jaldavex.sport.navigation.AccountNavigation createAccountNavigation() {
@@ -2011,9 +2014,9 @@ public final class SportComponentImpl implements AppComponent {
      * factory. SelectionDetailsFragment is given the same pair.
      */
     private GameSearchFragment injectGameSearchFragment(GameSearchFragment fragment) {
-        com.jaldavex.casino.feature.search.GameSearchFragmentMembersInjector.injectImageLoader(fragment, imageLoaderProvider.get());
-        com.jaldavex.casino.feature.search.GameSearchFragmentMembersInjector.injectBaseCasinoViewModelFactory(fragment, baseCasinoViewModelFactoryProvider.get());
-        com.jaldavex.casino.feature.search.GameSearchFragmentMembersInjector.injectViewModelFactory(fragment, gameSearchViewModelFactoryProvider.get());
+        com.jaldavex.casino.feature.search.GameSearchFragmentMembersInjector.injectCasinoSession(fragment, casinoTrackerProvider.get());
+        com.jaldavex.casino.feature.search.GameSearchFragmentMembersInjector.injectBaseViewModelFactory(fragment, baseCasinoViewModelFactoryProvider.get());
+        com.jaldavex.casino.feature.search.GameSearchFragmentMembersInjector.injectGameSearchViewModelFactory(fragment, gameSearchViewModelFactoryProvider.get());
         return fragment;
     }
 
@@ -2031,9 +2034,9 @@ public final class SportComponentImpl implements AppComponent {
      * Application rather than a plain Context.
      */
     private ScoreboardView injectScoreboardViewMembers(ScoreboardView view) {
-        com.jaldavex.androidsportmodule.core.ui.widget.scoreboard.ScoreboardViewInjector.injectSportConfig(view, SportAppModule_ProvideSportConfigFactory.provide(sportAppModule));
-        com.jaldavex.androidsportmodule.core.ui.widget.scoreboard.ScoreboardViewInjector.injectScoreboardPresenter(view, createScoreboardPresenter());
-        com.jaldavex.androidsportmodule.core.ui.widget.scoreboard.ScoreboardViewInjector.injectApplication(view, appcontext.ContextModule_ProvideApplicationFactory.provideApplication(contextModule));
+        com.jaldavex.androidsportmodule.core.ui.widget.scoreboard.ScoreboardViewInjector.injectTimeHelper(view, ConfigFactory.provideConfig(appModule));
+        com.jaldavex.androidsportmodule.core.ui.widget.scoreboard.ScoreboardViewInjector.injectTennisGameScoreChecker(view, createScoreboardWidgetPresenter());
+        com.jaldavex.androidsportmodule.core.ui.widget.scoreboard.ScoreboardViewInjector.injectSportsResources(view, appModule2.getConfiguration());
         return view;
     }
 
@@ -2068,13 +2071,13 @@ public final class SportComponentImpl implements AppComponent {
      * observer, logger, session manager and Application.
      */
     private GlobalNoConnectionActivity injectGlobalNoConnectionActivity(GlobalNoConnectionActivity activity) {
-        reg.jaldavex.sport.features.splash.LaunchingActivityInjector.injectSplashController(activity, createSplashHelper());
+        reg.jaldavex.sport.features.splash.LaunchingActivityInjector.injectViewModel(activity, createSplashHelper());
         reg.jaldavex.sport.features.splash.LaunchingActivityInjector.injectUpdateViewModelFactory(activity, updateContainerActivityViewModelFactoryProvider.get());
         reg.jaldavex.sport.features.splash.LaunchingActivityInjector.injectNavigator(activity, appNavigatorProvider.get());
         reg.jaldavex.sport.features.splash.LaunchingActivityInjector.injectAppLifecycleObserver(activity, appLifecycleObserverProvider.get());
-        reg.jaldavex.sport.features.splash.LaunchingActivityInjector.injectLogger(activity, loggerProvider.get());
-        reg.jaldavex.sport.features.splash.LaunchingActivityInjector.injectUserSessionManager(activity, userSessionManagerProvider.get());
-        reg.jaldavex.sport.features.splash.LaunchingActivityInjector.injectApplication(activity, appcontext.ContextModule_ProvideApplicationFactory.provideApplication(contextModule));
+        reg.jaldavex.sport.features.splash.LaunchingActivityInjector.injectExceptionLogger(activity, loggerProvider.get());
+        reg.jaldavex.sport.features.splash.LaunchingActivityInjector.injectUserManager(activity, userSessionManagerProvider.get());
+        reg.jaldavex.sport.features.splash.LaunchingActivityInjector.injectConfiguration(activity, appModule2.getConfiguration());
         return activity;
     }
 
@@ -2112,7 +2115,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     private com.jaldavex.galsavex.feature.askdocumentnobet.AskDocumentNoBetFragment injectAskDocumentNoBetFragmentMembers(com.jaldavex.galsavex.feature.askdocumentnobet.AskDocumentNoBetFragment fragment) {
-        com.jaldavex.galsavex.feature.askdocumentnobet.AskDocumentNoBetFragmentInjector.injectNavigator(fragment, appNavigatorProvider.get());
+        com.jaldavex.galsavex.feature.askdocumentnobet.AskDocumentNoBetFragmentInjector.injectFragment(fragment, appNavigatorProvider.get());
         return fragment;
     }
 
@@ -2121,7 +2124,7 @@ public final class SportComponentImpl implements AppComponent {
      * provider.
      */
     private HtmlFullscreenActivity injectHtmlFullscreenActivity(HtmlFullscreenActivity activity) {
-        com.jaldavex.inappmessage.ui.html.HtmlFullscreenActivity_MembersInjector.injectDeeplinkNavigator(activity, createDeeplinkNavigator());
+        com.jaldavex.inappmessage.ui.html.HtmlFullscreenActivity_MembersInjector.injectMissionManager(activity, createMissionNavigator());
         com.jaldavex.inappmessage.ui.html.HtmlFullscreenActivity_MembersInjector.injectViewModelFactory(activity, htmlFullscreenViewModelFactoryProvider.get());
         return activity;
     }
@@ -2136,10 +2139,10 @@ public final class SportComponentImpl implements AppComponent {
      * view model factory, and the selection-details view model factory.
      */
     private SelectionDetailsFragment injectSelectionDetailsFragmentMembers(SelectionDetailsFragment fragment) {
-        com.jaldavex.casino.feature.selectiondetails.SelectionDetailsFragmentMembersInjector.injectBackToTopManager(fragment, backToTopManagerProvider.get());
-        com.jaldavex.casino.feature.selectiondetails.SelectionDetailsFragmentMembersInjector.injectCasinoNavigation(fragment, createCasinoNavigation());
-        com.jaldavex.casino.feature.selectiondetails.SelectionDetailsFragmentMembersInjector.injectBaseCasinoViewModelFactory(fragment, baseCasinoViewModelFactoryProvider.get());
-        com.jaldavex.casino.feature.selectiondetails.SelectionDetailsFragmentMembersInjector.injectViewModelFactory(fragment, selectionDetailsViewModelFactoryProvider.get());
+        com.jaldavex.casino.feature.selectiondetails.SelectionDetailsFragmentMembersInjector.injectBackToTopController(fragment, backToTopManagerProvider.get());
+        com.jaldavex.casino.feature.selectiondetails.SelectionDetailsFragmentMembersInjector.injectCasinoAnalytics(fragment, createCasinoNavigation());
+        com.jaldavex.casino.feature.selectiondetails.SelectionDetailsFragmentMembersInjector.injectBaseViewModelFactory(fragment, baseCasinoViewModelFactoryProvider.get());
+        com.jaldavex.casino.feature.selectiondetails.SelectionDetailsFragmentMembersInjector.injectSelectionDetailsViewModelFactory(fragment, selectionDetailsViewModelFactoryProvider.get());
         return fragment;
     }
 
@@ -2206,7 +2209,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     private BalanceErrorDialogFragment injectBalanceErrorDialogFragment(BalanceErrorDialogFragment fragment) {
-        com.jaldavex.galsavex.feature.balanceerror.BalanceErrorDialogFragmentInjector.injectNavigator(fragment, appNavigatorProvider.get());
+        com.jaldavex.galsavex.feature.balanceerror.BalanceErrorDialogFragmentInjector.injectFragment(fragment, appNavigatorProvider.get());
         return fragment;
     }
 
@@ -2221,7 +2224,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     private PreviewPictureFragment injectPreviewPictureFragmentMembers(PreviewPictureFragment fragment) {
-        com.jaldavex.camera.ui.previewpicture.PreviewPictureFragment_MembersInjector.injectViewModelFactory(fragment, previewPictureViewModelFactoryProvider.get());
+        com.jaldavex.camera.ui.previewpicture.PreviewPictureFragment_MembersInjector.injectFactory(fragment, previewPictureViewModelFactoryProvider.get());
         return fragment;
     }
 
@@ -2305,10 +2308,10 @@ public final class SportComponentImpl implements AppComponent {
      * second module each time a view is injected.
      */
     private BasketBallFullScoreboardView injectBasketBallFullScoreboardView(BasketBallFullScoreboardView view) {
-        ScoreboardViewInjector.injectConfig(view, ConfigFactory.provideConfig(this.appModule));
-        ScoreboardViewInjector.injectScoreboardChecker(view, createScoreboardWidgetPresenter());
-        ScoreboardViewInjector.injectApiService(view, ApiServiceProvider.provideApi(this.appModule2));
-        BasketBallFullScoreboardInjector.injectElapsedTimeFormatter(view, new ElapsedTimeFormatter());
+        ScoreboardViewInjector.injectTimeHelper(view, ConfigFactory.provideConfig(this.appModule));
+        ScoreboardViewInjector.injectTennisGameScoreChecker(view, createScoreboardWidgetPresenter());
+        ScoreboardViewInjector.injectSportsResources(view, ApiServiceProvider.provideApi(this.appModule2));
+        BasketBallFullScoreboardInjector.injectTimeFormatter(view, new ElapsedTimeFormatter());
         return view;
     }
 
@@ -2356,8 +2359,8 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     private PokerFragment injectMoreGameFragment2(PokerFragment fragment) {
-        MoreGamesActivity_MembersInjector.injectMoreGameViewModel(fragment, createMoreGameViewModel());
-        MoreGamesActivity_MembersInjector.injectNavigation(fragment, getPokerNavigation());
+        MoreGamesActivity_MembersInjector.injectViewModel(fragment, createMoreGameViewModel());
+        MoreGamesActivity_MembersInjector.injectAnalytics(fragment, getPokerNavigation());
         return fragment;
     }
 
@@ -2397,13 +2400,13 @@ public final class SportComponentImpl implements AppComponent {
         SportWebViewInjector.injectSession(activity, analyticsProvider3.get());
         SportWebViewInjector.injectNavigator(activity, navigatorProvider.get());
         SportWebViewInjector.injectJsInterface(activity, getJsInterface());
-        SportWebViewInjector.injectTracker(activity, provideWebTracker());
+        SportWebViewInjector.injectTracker(activity, createMeldaLio());
         return activity;
     }
 
     private SingleBetViewHolder injectSingleBetViewHolder(SingleBetViewHolder holder) {
         SingleBetViewHolderInjector.injectSelectionProvider(holder, galsaVexStoreProvider2.get());
-        SingleBetViewHolderInjector.injectMissionManager(holder, missionManagerProvider.get());
+        SingleBetViewHolderInjector.injectMissionManager(holder, dradalorEligibilityProviderProvider.get());
         return holder;
     }
 
@@ -2426,7 +2429,7 @@ public final class SportComponentImpl implements AppComponent {
      * Reordering two values of the same type would compile and still be wrong.
      */
     private ToolbarViewModel2 createToolbarViewModel() {
-        return new ToolbarViewModel2(userProvider2.get(), balanceManagerProvider.get(), zalriTixStoreProvider.get(), createScoreObservable(), createEventCountObservable(), createGalsaVexObservable(), createPaymentRepository(), notificationManagerProvider.get(), dataLoaderProvider.get());
+        return new ToolbarViewModel2(userProvider2.get(), balanceManagerProvider.get(), zalriTixStoreProvider.get(), createScoreObservable(), createEventCountObservable(), createGalsaVexObservable(), loginStateStoreProvider.get(), notificationManagerProvider.get(), dataLoaderProvider.get());
     }
 
     private JaldavexSimpleToolbar injectJaldavexSimpleToolbarMembers(JaldavexSimpleToolbar toolbar) {
@@ -2441,7 +2444,7 @@ public final class SportComponentImpl implements AppComponent {
     private StakeKeyboardController injectPresenterView(StakeKeyboardController controller) {
         StakeControllerSetters.setStakeCalculator(controller, stakeCalculator());
         StakeControllerSetters.setUserSession(controller, userProvider2.get());
-        StakeControllerSetters.setBalanceManager(controller, balanceManagerProvider.get());
+        StakeControllerSetters.setConfigProvider(controller, balanceManagerProvider.get());
         return controller;
     }
 
@@ -2450,7 +2453,7 @@ public final class SportComponentImpl implements AppComponent {
      * another.
      */
     private QuarterScoreView injectScoreboardViewMembers(QuarterScoreView view) {
-        ScoreboardStateInjector.injectQuarterViewModel(view, new QuarterViewModel());
+        ScoreboardStateInjector.injectViewModel(view, new QuarterViewModel());
         return view;
     }
 
@@ -2459,15 +2462,15 @@ public final class SportComponentImpl implements AppComponent {
      * must stay identical there. Only the splash screen adds analytics and the mobile URL.
      */
     private SplashActivity injectSplashActivity2(SplashActivity activity) {
-        LaunchingActivityInjector.injectSplashController(activity, createSplashHelper());
+        LaunchingActivityInjector.injectViewModel(activity, createSplashHelper());
         LaunchingActivityInjector.injectUpdateViewModelFactory(activity, updateContainerViewModelProvider.get());
         LaunchingActivityInjector.injectNavigator(activity, navigatorProvider.get());
         LaunchingActivityInjector.injectAppLifecycleObserver(activity, appLifecycleObserver.get());
-        LaunchingActivityInjector.injectSessionManager(activity, sessionProvider.get());
+        LaunchingActivityInjector.injectExceptionLogger(activity, loggerProvider.get());
         LaunchingActivityInjector.injectUserManager(activity, userProvider2.get());
-        LaunchingActivityInjector.injectApiService(activity, ApiServiceProvider.provideApi(this.appModule2));
-        SplashActivityInjector.injectAnalytics(activity, analyticsProvider3.get());
-        SplashActivityInjector.injectMobileUrl(activity, MobileUrlFactory.provideMobileUrl());
+        LaunchingActivityInjector.injectConfiguration(activity, ApiServiceProvider.provideApi(this.appModule2));
+        SplashActivityInjector.injectAnalyticsManager(activity, analyticsProvider3.get());
+        SplashActivityInjector.injectSplashText(activity, MobileUrlFactory.provideMobileUrl());
         return activity;
     }
 
@@ -2517,7 +2520,7 @@ public final class SportComponentImpl implements AppComponent {
         SportWebViewInjector.injectSession(activity, analyticsProvider3.get());
         SportWebViewInjector.injectNavigator(activity, navigatorProvider.get());
         SportWebViewInjector.injectJsInterface(activity, getJsInterface());
-        SportWebViewInjector.injectTracker(activity, provideWebTracker());
+        SportWebViewInjector.injectTracker(activity, createMeldaLio());
         LegacyWithdrawActivityInjector.injectNavigator(activity, navigationProvider2.get());
         return activity;
     }
@@ -2577,7 +2580,7 @@ public final class SportComponentImpl implements AppComponent {
      */
     private EvtaVioBackToTopFragment injectEvtaVioFragmentMembers(EvtaVioBackToTopFragment fragment) {
         EvtaVioFragmentMembersInjector.injectNavigator(fragment, navigatorProvider.get());
-        EvtaVioFragmentMembersInjector.injectMediaStoreObserver(fragment, createEvtaVioUiHelper());
+        EvtaVioFragmentMembersInjector.injectScreenshotInterceptor(fragment, createEvtaVioUiHelper());
         EvtaVioFragmentInjector.injectEvtaVioBackToTop(fragment, backToTopProvider.get());
         return fragment;
     }
@@ -2617,9 +2620,9 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     private RegisterActivity injectRegisterActivityMembers(RegisterActivity activity) {
-        RegisterActivityInjector.injectNavigator(activity, getRegisterFormViewModel());
-        RegisterActivityInjector.injectMessageBus(activity, messageProvider.get());
-        RegisterActivityInjector.injectFormState(activity, createLegalNavigationAdapter());
+        RegisterActivityInjector.injectViewModel(activity, getRegisterFormViewModel());
+        RegisterActivityInjector.injectMessageHandler(activity, messageProvider.get());
+        RegisterActivityInjector.injectNavigator(activity, createLegalNavigationAdapter());
         return activity;
     }
 
@@ -2653,8 +2656,8 @@ public final class SportComponentImpl implements AppComponent {
      * different class. Dropping the qualification would bind this method to the other view.
      */
     private com.jaldavex.galsavex.core.ui.widget.dradalor.GalsaVexDradalorView injectDradalorGalsaVexView(com.jaldavex.galsavex.core.ui.widget.dradalor.GalsaVexDradalorView view) {
-        GalsaVexDradalorViewInjector.setNavigator(view, navigatorProvider.get());
-        GalsaVexDradalorViewInjector.setViewModel(view, createDradalorPresenter());
+        GalsaVexDradalorViewInjector.setPresenter(view, navigatorProvider.get());
+        GalsaVexDradalorViewInjector.setListener(view, createDradalorPresenter());
         return view;
     }
 
@@ -2664,7 +2667,7 @@ public final class SportComponentImpl implements AppComponent {
      */
     private LobbyFragment injectLobbyFragmentMembers(LobbyFragment fragment) {
         LobbyFragment_MembersInjector.injectBackToTop(fragment, backToTopProvider.get());
-        LobbyFragment_MembersInjector.injectNavigation(fragment, getCasinoNavigation());
+        LobbyFragment_MembersInjector.injectTracker(fragment, getCasinoNavigation());
         LobbyFragment_MembersInjector.injectCasinoFactory(fragment, casinoViewModelProvider.get());
         LobbyFragment_MembersInjector.injectLobbyFactory(fragment, lobbyViewModelProvider.get());
         return fragment;
@@ -2697,7 +2700,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     private ServerStateLifecycleObserver createOutrightsController() {
-        return new ServerStateLifecycleObserver(serverStateProvider.get(), getActivityNavigationAdapter());
+        return new ServerStateLifecycleObserver(createServerStateChecker(), getActivityNavigationAdapter());
     }
 
     /**
@@ -2726,13 +2729,13 @@ public final class SportComponentImpl implements AppComponent {
      * the mobile URL.
      */
     private LocalizationRestrictedActivity injectLocalizationRestrictedActivity(LocalizationRestrictedActivity activity) {
-        LaunchingActivityInjector.injectSplashController(activity, createSplashHelper());
+        LaunchingActivityInjector.injectViewModel(activity, createSplashHelper());
         LaunchingActivityInjector.injectUpdateViewModelFactory(activity, updateContainerViewModelProvider.get());
         LaunchingActivityInjector.injectNavigator(activity, navigatorProvider.get());
         LaunchingActivityInjector.injectAppLifecycleObserver(activity, appLifecycleObserver.get());
-        LaunchingActivityInjector.injectSessionManager(activity, sessionProvider.get());
+        LaunchingActivityInjector.injectExceptionLogger(activity, loggerProvider.get());
         LaunchingActivityInjector.injectUserManager(activity, userProvider2.get());
-        LaunchingActivityInjector.injectApiService(activity, ApiServiceProvider.provideApi(this.appModule2));
+        LaunchingActivityInjector.injectConfiguration(activity, ApiServiceProvider.provideApi(this.appModule2));
         return activity;
     }
 
@@ -2898,7 +2901,7 @@ public final class SportComponentImpl implements AppComponent {
    * returned to the caller.
    */
   private LoginFragment injectLoginFragmentMembers(LoginFragment instance) {
-    LoginFragmentMembersInjector.injectNavigator(instance, biometricAuthManagerProvider.get());
+    LoginFragmentMembersInjector.injectBiometricManager(instance, biometricAuthManagerProvider.get());
     LoginFragmentMembersInjector.injectAnalytics(instance, appNavigator());
     LoginFragmentMembersInjector.injectViewModelFactory(instance, loginViewModelFactoryProvider.get());
     return instance;
@@ -2927,7 +2930,7 @@ public final class SportComponentImpl implements AppComponent {
    */
   private SplashController createSplashHelper() {
     return new SplashController(zalriTixStoreProvider.get(), restrictionCheckerProvider.get(), meldaLioManagerProvider.get(), createResourceProvider(), ApiServiceProvider.provideApi(appModule2), new OptionalFlag(),
-        new SdkVersion(), updateManagerProvider.get(), registerApiClientProvider.get(), sdkFacadeProvider.get());
+        new SdkVersion(), updateManagerProvider.get(), getWelcomeOfferBannerProvider(), sdkFacadeProvider.get());
   }
 
   /**
@@ -2952,9 +2955,9 @@ public final class SportComponentImpl implements AppComponent {
    * mailbox presenter is set last, and a new one is built for each activity instance.
    */
   private MailBoxActivity injectMailBoxActivityMembers(MailBoxActivity instance) {
-    SportWebViewInjector.injectHost(instance, trustManagerProvider.get());
+    SportWebViewInjector.injectTrustManager(instance, trustManagerProvider.get());
     SportWebViewInjector.injectUser(instance, userSessionManagerProvider.get());
-    SportWebViewInjector.injectResources(instance, loginPreferencesProvider.get());
+    SportWebViewInjector.injectResources(instance, accountManagerProvider.get());
     SportWebViewInjector.injectConfig(instance, createWebViewDependencies());
     SportWebViewInjector.injectMessageHandler(instance, appMessageHandlerProvider.get());
     SportWebViewInjector.injectSession(instance, trackerProvider.get());
@@ -3130,7 +3133,7 @@ public final class SportComponentImpl implements AppComponent {
     GalsaVexFieldInjector.setMessageDisplay(instance, appMessageHandlerProvider.get());
     GalsaVexFieldInjector.setTracker(instance, balanceManagerProvider.get());
     GalsaVexFieldInjector.setErrorReporter(instance, userSettingsProvider.get());
-    GalsaVexSystemFragmentHelper.inject(instance, createSystemGalsaVexPresenter());
+    GalsaVexSystemFragmentHelper.setPresenter(instance, createSystemGalsaVexPresenter());
     return instance;
   }
 
@@ -3191,7 +3194,7 @@ public final class SportComponentImpl implements AppComponent {
    */
   private MatchFragment injectMatchFragment(MatchFragment instance) {
     MatchFragmentInjector.injectBackToTop(instance, backToTopManagerProvider.get());
-    MatchFragmentInjector.injectPreferences(instance, userSettingsProvider.get());
+    MatchFragmentInjector.injectPreferences(instance, loggerProvider.get());
     MatchFragmentInjector.injectViewModelProvider(instance, createResourceProvider());
     MatchFragmentInjector.injectTracker(instance, navigatorProvider.get());
     MatchFragmentInjector.injectPresenterFactory(instance, createMatchPresenterFactory());
@@ -3284,9 +3287,9 @@ public final class SportComponentImpl implements AppComponent {
    * provider.
    */
   private BonusListActivity injectBonusListActivityMembers(BonusListActivity instance) {
-    BonusListActivityInjector.injectBonusListFilter(instance, createBonusSelectionStore());
+    BonusListActivityInjector.injectBonusListFilter(instance, loggerProvider.get());
     BonusListActivityInjector.injectBonusListNavigator(instance, navigatorProvider.get());
-    BonusListActivityInjector.injectBonusListPresenter(instance, userSettingsProvider.get());
+    BonusListActivityInjector.injectBonusListPresenter(instance, createBonusSelectionStore());
     return instance;
   }
     /**
@@ -3332,7 +3335,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     private RegisterGenderFragment injectRegisterGenderFragment(RegisterGenderFragment fragment) {
-        com.jaldavex.register.ui.RegulationMessageInjector.injectMessageHandler(fragment, messageProvider.get());
+        com.jaldavex.register.ui.RegulationMessageInjector.injectMessage(fragment, messageProvider.get());
         gender.RegisterGenderFragmentInjector.injectViewModel(fragment, registerGenderViewModel());
         return fragment;
     }
@@ -3361,7 +3364,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     private app.cashout.CashoutExplainViewModel cashoutExplainViewModel() {
-        return new app.cashout.CashoutExplainViewModel(analyticsManagerProvider.get(), resourceProvider());
+        return new app.cashout.CashoutExplainViewModel(analyticsProvider3.get(), resourceProvider());
     }
 
     /**
@@ -3374,7 +3377,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     private MissionBannerView injectMissionBannerView(MissionBannerView view) {
-        com.jaldavex.mission.ui.banners.MissionBannerBinder.injectViewModel(view, createMissionBannerViewModel());
+        com.jaldavex.mission.ui.banners.MissionBannerBinder.injectPresenter(view, createMissionBannerViewModel());
         return view;
     }
 
@@ -3384,7 +3387,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     private TopLoyalSpenderActivity injectTopLoyalSpenderActivity(TopLoyalSpenderActivity activity) {
-        com.jaldavex.inappmessage.ui.tls.TopLoyalSpenderActivity_MembersInjector.injectNavigationManager(activity, navigationManager());
+        com.jaldavex.inappmessage.ui.tls.TopLoyalSpenderActivity_MembersInjector.injectMissionManager(activity, createMissionNavigator());
         com.jaldavex.inappmessage.ui.tls.TopLoyalSpenderActivity_MembersInjector.injectViewModelFactory(activity, tlsViewModelFactory.get());
         return activity;
     }
@@ -3425,9 +3428,9 @@ public final class SportComponentImpl implements AppComponent {
      * and balance manager come from providers.
      */
     private com.jaldavex.androidsportmodule.domain.mission.claim.ClaimFragment injectClaimFragment(com.jaldavex.androidsportmodule.domain.mission.claim.ClaimFragment claimFragment) {
-        com.jaldavex.androidsportmodule.domain.mission.claim.ClaimFieldSetters.injectClaimHandler(claimFragment, claimHandler());
-        com.jaldavex.androidsportmodule.domain.mission.claim.ClaimFieldSetters.injectExceptionLogger(claimFragment, exceptionLoggerProvider.get());
-        com.jaldavex.androidsportmodule.domain.mission.claim.ClaimFieldSetters.injectBalanceManager(claimFragment, balanceManagerProvider.get());
+        com.jaldavex.androidsportmodule.domain.mission.claim.ClaimFieldSetters.setViewModel(claimFragment, claimHandler());
+        com.jaldavex.androidsportmodule.domain.mission.claim.ClaimFieldSetters.setExceptionLogger(claimFragment, loggerProvider.get());
+        com.jaldavex.androidsportmodule.domain.mission.claim.ClaimFieldSetters.setBalanceManager(claimFragment, balanceManagerProvider.get());
         return claimFragment;
     }
 
@@ -3436,8 +3439,8 @@ public final class SportComponentImpl implements AppComponent {
      * and then its own view model. A new registration step should keep that pairing.
      */
     private RegisterGodfatherFragment injectRegisterGodfatherFragmentMembers(RegisterGodfatherFragment fragment) {
-        com.jaldavex.register.ui.RegulationMessageInjector.injectMessageHandler(fragment, messageProvider.get());
-        app.register.godfather.GodfatherFragmentInjector.injectViewModel(fragment, godfatherViewModel());
+        com.jaldavex.register.ui.RegulationMessageInjector.injectMessage(fragment, messageProvider.get());
+        app.register.godfather.GodfatherFragmentInjector.injectListener(fragment, godfatherViewModel());
         return fragment;
     }
 
@@ -3447,7 +3450,7 @@ public final class SportComponentImpl implements AppComponent {
      */
     private TransactionsActivity injectTransactionsActivity(TransactionsActivity activity) {
         injectPublicWebPageActivity2(activity);
-        com.jaldavex.androidsportmodule.features.transactions.TransactionsActivityInjector.injectViewModel(activity, transactionsViewModel());
+        com.jaldavex.androidsportmodule.features.transactions.TransactionsActivityInjector.injectViewModelFactory(activity, transactionsViewModel());
         return activity;
     }
 
@@ -3464,7 +3467,7 @@ public final class SportComponentImpl implements AppComponent {
      * appModule2.
      */
     private com.jaldavex.galsavex.core.ui.widget.system.SystemTemplateViewModel systemTemplateViewModel() {
-        return new com.jaldavex.galsavex.core.ui.widget.system.SystemTemplateViewModel(app.config.ContextProvider.provide(appModule2), new app.ui2.SystemWrapper());
+        return new com.jaldavex.galsavex.core.ui.widget.system.SystemTemplateViewModel(app.config.ContextProvider.provideContext(appModule2), new app.ui2.SystemWrapper());
     }
 
     /**
@@ -3484,7 +3487,7 @@ public final class SportComponentImpl implements AppComponent {
      * The conditions view model takes no dependencies, so each view gets its own new instance.
      */
     private MissionConditionsView injectMissionConditionsViewMembers(MissionConditionsView view) {
-        com.jaldavex.mission.ui.conditions.MissionConditionsBinder.injectViewModel(view, new com.jaldavex.mission.ui.conditions.MissionConditionsViewModel());
+        com.jaldavex.mission.ui.conditions.MissionConditionsBinder.injectPresenter(view, new com.jaldavex.mission.ui.conditions.MissionConditionsViewModel());
         return view;
     }
 
@@ -3493,8 +3496,8 @@ public final class SportComponentImpl implements AppComponent {
      * factory comes from the provider, and the fragment builds its view model from it.
      */
     private RegisterIbanFragment injectRegisterIbanFragment(RegisterIbanFragment fragment) {
-        com.jaldavex.register.ui.iban.RegisterIbanFragmentInjector.injectNavigator(fragment, registerNavigator());
-        com.jaldavex.register.ui.iban.RegisterIbanFragmentInjector.injectMeldaLioManager(fragment, meldaLioManagerProvider.get());
+        com.jaldavex.register.ui.iban.RegisterIbanFragmentInjector.injectEventHandler(fragment, createLegalNavigationAdapter());
+        com.jaldavex.register.ui.iban.RegisterIbanFragmentInjector.injectPresenter(fragment, meldaLioManagerProvider.get());
         com.jaldavex.register.ui.iban.RegisterIbanFragmentInjector.injectViewModelFactory(fragment, ibanViewModelFactory.get());
         return fragment;
     }
@@ -3506,11 +3509,11 @@ public final class SportComponentImpl implements AppComponent {
      */
     private TutorialFirstBetActivity injectTutorialFirstBetActivity(TutorialFirstBetActivity activity) {
         reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetActivityInjector.injectViewModel(activity, tutorialFirstBetViewModel());
-        reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetActivityInjector.injectGalsaVexCartProvider(activity, galsaVexCartProvider.get());
-        reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetActivityInjector.injectBetPlacementManager(activity, betPlacementManagerProvider.get());
-        reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetActivityInjector.injectGalsaVexManager(activity, galsaVexManagerProvider.get());
-        reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetActivityInjector.injectNavigationController(activity, navigationControllerProvider.get());
-        reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetActivityInjector.injectFirstBetTutorialManager(activity, firstBetTutorialManager());
+        reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetActivityInjector.injectTutorialCartViewModel(activity, galsaVexCartProvider.get());
+        reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetActivityInjector.injectGalsaVexManagerV1(activity, jalveDorManagerProvider.get());
+        reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetActivityInjector.injectGalsaVexState(activity, galsaVexManagerProvider.get());
+        reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetActivityInjector.injectSdkNavigator(activity, navigationControllerProvider.get());
+        reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetActivityInjector.injectMissionRegulationBehavior(activity, regulationFeatureGateProvider.get());
         reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetActivityInjector.injectNavigator(activity, navigatorProvider.get());
         reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetActivityInjector.injectMeldaLioManager(activity, meldaLioManagerProvider.get());
         return activity;
@@ -3559,8 +3562,8 @@ public final class SportComponentImpl implements AppComponent {
      * regulation message handler comes from a provider.
      */
     private RegisterJobFragment injectRegisterJobFragment(RegisterJobFragment fragment) {
-        com.jaldavex.register.ui.RegulationMessageInjector.injectMessageHandler(fragment, messageProvider.get());
-        com.jaldavex.register.ui.job.RegisterJobFragmentInjector.injectViewModel(fragment, new com.jaldavex.register.ui.job.RegisterJobViewModel());
+        com.jaldavex.register.ui.RegulationMessageInjector.injectMessage(fragment, messageProvider.get());
+        com.jaldavex.register.ui.job.RegisterJobFragmentInjector.injectPresenter(fragment, new com.jaldavex.register.ui.job.RegisterJobViewModel());
         return fragment;
     }
 
@@ -3570,17 +3573,17 @@ public final class SportComponentImpl implements AppComponent {
      * helpers specific to this step.
      */
     private reg.jaldavex.sport.features.tutorial.firstbet.step2.TutorialFirstBetStep2Fragment injectTutorialFirstBetStep2Fragment(reg.jaldavex.sport.features.tutorial.firstbet.step2.TutorialFirstBetStep2Fragment fragment) {
-        com.jaldavex.androidsportmodule.features.galsavex.GalsaVexFieldInjector.injectNavigator(fragment, navigatorProvider.get());
-        com.jaldavex.androidsportmodule.features.galsavex.GalsaVexFieldInjector.injectAnalyticsManager(fragment, analyticsManagerProvider.get());
-        com.jaldavex.androidsportmodule.features.galsavex.GalsaVexFieldInjector.injectUserMessageHandler(fragment, userMessageHandlerProvider.get());
-        com.jaldavex.androidsportmodule.features.galsavex.GalsaVexFieldInjector.injectBalanceManager(fragment, balanceManagerProvider.get());
-        com.jaldavex.androidsportmodule.features.galsavex.GalsaVexFieldInjector.injectExceptionLogger(fragment, exceptionLoggerProvider.get());
+        com.jaldavex.androidsportmodule.features.galsavex.GalsaVexFieldInjector.setNavigator(fragment, navigatorProvider.get());
+        com.jaldavex.androidsportmodule.features.galsavex.GalsaVexFieldInjector.setListener(fragment, analyticsProvider3.get());
+        com.jaldavex.androidsportmodule.features.galsavex.GalsaVexFieldInjector.setMessageDisplay(fragment, userMessageHandlerProvider.get());
+        com.jaldavex.androidsportmodule.features.galsavex.GalsaVexFieldInjector.setTracker(fragment, balanceManagerProvider.get());
+        com.jaldavex.androidsportmodule.features.galsavex.GalsaVexFieldInjector.setErrorReporter(fragment, loggerProvider.get());
         // This is another new TutorialFirstBetViewModel, distinct from the activity's and from the
         // single V2 fragment's.
         reg.jaldavex.sport.features.tutorial.firstbet.step2.Step2Injector.injectViewModel(fragment, tutorialFirstBetViewModel());
-        reg.jaldavex.sport.features.tutorial.firstbet.step2.Step2Injector.injectGalsaVexHelper(fragment, galsaVexHelper());
-        reg.jaldavex.sport.features.tutorial.firstbet.step2.Step2Injector.injectDradalorEligibilityProvider(fragment, dradalorEligibilityProvider.get());
-        reg.jaldavex.sport.features.tutorial.firstbet.step2.Step2Injector.injectJalveDorTracker(fragment, jalveDorTrackerProvider.get());
+        reg.jaldavex.sport.features.tutorial.firstbet.step2.Step2Injector.injectGalsaVexFeature(fragment, createGalsaVexInteractor());
+        reg.jaldavex.sport.features.tutorial.firstbet.step2.Step2Injector.injectMissionManager(fragment, dradalorEligibilityProvider.get());
+        reg.jaldavex.sport.features.tutorial.firstbet.step2.Step2Injector.injectBetsSettingsManager(fragment, zalriTixStoreProvider.get());
         return fragment;
     }
 
@@ -3597,7 +3600,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     private com.jaldavex.androidsportmodule.features.galsavex.balanceerror.BalanceErrorViewModel balanceErrorViewModel() {
-        return new com.jaldavex.androidsportmodule.features.galsavex.balanceerror.BalanceErrorViewModel(analyticsManagerProvider.get());
+        return new com.jaldavex.androidsportmodule.features.galsavex.balanceerror.BalanceErrorViewModel(analyticsProvider3.get());
     }
 
     /**
@@ -3614,13 +3617,13 @@ public final class SportComponentImpl implements AppComponent {
      * per injection, plus a factory from their provider.
      */
     private MissionOnboardingPopinActivity injectMissionOnboardingPopinActivity(MissionOnboardingPopinActivity activity) {
-        com.jaldavex.mission.ui.onboarding.MissionOnboardingPopinActivityInjector.injectNavigationManager(activity, navigationManager());
+        com.jaldavex.mission.ui.onboarding.MissionOnboardingPopinActivityInjector.injectMissionHandler(activity, createMissionNavigator());
         com.jaldavex.mission.ui.onboarding.MissionOnboardingPopinActivityInjector.injectViewModelFactory(activity, onboardingPopinViewModelFactoryProvider.get());
         return activity;
     }
 
     private RegisterLastnameFragment injectRegisterLastnameFragment(RegisterLastnameFragment fragment) {
-        com.jaldavex.register.ui.RegulationMessageInjector.injectMessageHandler(fragment, messageProvider.get());
+        com.jaldavex.register.ui.RegulationMessageInjector.injectMessage(fragment, messageProvider.get());
         lastname.RegisterLastnameFragmentInjector.injectViewModel(fragment, registerLastnameViewModel());
         return fragment;
     }
@@ -3651,12 +3654,12 @@ public final class SportComponentImpl implements AppComponent {
      * challenge repository and the missions manager.
      */
     private ChallengeBannerView injectChallengeBannerView(ChallengeBannerView view) {
-        com.jaldavex.mission.ui.banners.challenges.ChallengeBannerBinder.injectViewModel(view, challengeViewModel());
+        com.jaldavex.mission.ui.banners.challenges.ChallengeBannerBinder.injectPresenter(view, challengeViewModel());
         return view;
     }
 
     private MissionRulesDialogActivity injectMissionRulesDialogActivity(MissionRulesDialogActivity activity) {
-        com.jaldavex.mission.ui.rules.MissionRulesDialogInjector.injectNavigationManager(activity, navigationManager());
+        com.jaldavex.mission.ui.rules.MissionRulesDialogInjector.injectMission(activity, createMissionNavigator());
         com.jaldavex.mission.ui.rules.MissionRulesDialogInjector.injectViewModelFactory(activity, rulesViewModelFactoryProvider.get());
         return activity;
     }
@@ -3666,14 +3669,14 @@ public final class SportComponentImpl implements AppComponent {
      * fragment.
      */
     private RegisterNationalityFragment injectRegisterNationalityFragmentMembers(RegisterNationalityFragment fragment) {
-        com.jaldavex.register.ui.RegulationMessageInjector.injectMessageHandler(fragment, messageProvider.get());
-        com.jaldavex.register.ui.nationality.RegisterNationalityFragmentInjector.injectViewModel(fragment, new com.jaldavex.register.ui.nationality.RegisterNationalityViewModel());
+        com.jaldavex.register.ui.RegulationMessageInjector.injectMessage(fragment, messageProvider.get());
+        com.jaldavex.register.ui.nationality.RegisterNationalityFragmentInjector.injectPresenter(fragment, new com.jaldavex.register.ui.nationality.RegisterNationalityViewModel());
         return fragment;
     }
 
     private reg.jaldavex.sport.features.tutorial.firstbet.finishscreen.TutorialFirstBetFinishDialog injectTutorialFirstBetFinishDialog(reg.jaldavex.sport.features.tutorial.firstbet.finishscreen.TutorialFirstBetFinishDialog dialog) {
-        reg.jaldavex.sport.features.tutorial.firstbet.finishscreen.FinishScreenInjector.injectAnalyticsManager(dialog, analyticsManagerProvider.get());
-        reg.jaldavex.sport.features.tutorial.firstbet.finishscreen.FinishScreenInjector.injectViewModel(dialog, tutorialFirstBetFinishViewModel());
+        reg.jaldavex.sport.features.tutorial.firstbet.finishscreen.FinishScreenInjector.injectAnalyticsManager(dialog, analyticsProvider3.get());
+        reg.jaldavex.sport.features.tutorial.firstbet.finishscreen.FinishScreenInjector.injectTutorialFirstBetFinishViewModel(dialog, tutorialFirstBetFinishViewModel());
         return dialog;
     }
 
@@ -3690,7 +3693,7 @@ public final class SportComponentImpl implements AppComponent {
      * the context and the cart provider is produced by a method called here, not reused.
      */
     private TutorialFirstBetViewModel tutorialFirstBetViewModel() {
-        return new TutorialFirstBetViewModel(app.config.ContextProvider.provide(appModule2), matchRepository(), resourceProvider(), galsaVexCartProvider.get(), selectionManager());
+        return new TutorialFirstBetViewModel(app.config.ContextProvider.provideContext(appModule2), matchRepository(), resourceProvider(), galsaVexCartProvider.get(), selectionManager());
     }
 
     /**
@@ -3704,12 +3707,12 @@ public final class SportComponentImpl implements AppComponent {
      * Chips view models take no dependencies; each group view gets its own.
      */
     private ChipsGroupView injectChipsGroupView(ChipsGroupView view) {
-        com.jaldavex.sport.ui.chips.ChipsGroupViewMembersInjector.injectViewModel(view, new com.jaldavex.sport.ui.chips.ChipsViewModel());
+        com.jaldavex.sport.ui.chips.ChipsGroupViewMembersInjector.injectHelper(view, new com.jaldavex.sport.ui.chips.ChipsViewModel());
         return view;
     }
 
     private MissionTncDialogActivity injectMissionTncDialogActivityMembers(MissionTncDialogActivity activity) {
-        com.jaldavex.mission.ui.tnc.MissionTncDialogInjector.injectNavigationManager(activity, navigationManager());
+        com.jaldavex.mission.ui.tnc.MissionTncDialogInjector.injectMission(activity, createMissionNavigator());
         com.jaldavex.mission.ui.tnc.MissionTncDialogInjector.injectViewModelFactory(activity, tncViewModelFactoryProvider.get());
         return activity;
     }
@@ -3719,7 +3722,7 @@ public final class SportComponentImpl implements AppComponent {
      * then a new dependency-free view model.
      */
     private RegisterNonPortugueseCivilIdFragment injectRegisterNonPortugueseCivilIdFragment(RegisterNonPortugueseCivilIdFragment fragment) {
-        com.jaldavex.register.ui.RegulationMessageInjector.injectMessageHandler(fragment, messageProvider.get());
+        com.jaldavex.register.ui.RegulationMessageInjector.injectMessage(fragment, messageProvider.get());
         app.register.civilid.NonPortugueseCivilIdInjector.injectViewModel(fragment, new civilid.NonPortugueseCivilIdViewModel());
         return fragment;
     }
@@ -3732,7 +3735,7 @@ public final class SportComponentImpl implements AppComponent {
     private TutorialFirstBetEvtaVioFragment injectTutorialFirstBetEvtaVioFragment(TutorialFirstBetEvtaVioFragment fragment) {
         com.jaldavex.evtavio.ui.EvtaVioFragmentMembersInjector.injectNavigator(fragment, navigatorProvider.get());
         com.jaldavex.evtavio.ui.EvtaVioFragmentMembersInjector.injectBetsRepository(fragment, betsRepository());
-        com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioFragmentInjector.injectBackToTopManager(fragment, backToTopProvider.get());
+        com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioFragmentInjector.injectEvtaVioBackToTop(fragment, backToTopProvider.get());
         return fragment;
     }
 
@@ -3762,10 +3765,10 @@ public final class SportComponentImpl implements AppComponent {
      * model from it.
      */
     private CompetitionEventsFilterFragment injectCompetitionEventsFilterFragmentMembers(CompetitionEventsFilterFragment fragment) {
-        com.jaldavex.offer.ui.competition.events.CompetitionEventsFilterFragmentInjector.injectEventsFilterConfig(fragment, EventsFilterConfigFactory.create(appModule));
+        com.jaldavex.offer.ui.competition.events.CompetitionEventsFilterFragmentInjector.injectConfig(fragment, ConfigFactory.provideConfig(appModule));
         com.jaldavex.offer.ui.competition.events.CompetitionEventsFilterFragmentInjector.injectNavigator(fragment, navigatorProvider.get());
-        com.jaldavex.offer.ui.competition.events.CompetitionEventsFilterFragmentInjector.injectBackToTopManager(fragment, backToTopProvider.get());
-        com.jaldavex.offer.ui.competition.events.CompetitionEventsFilterFragmentInjector.injectGalsaVexCartProvider(fragment, galsaVexCartProvider.get());
+        com.jaldavex.offer.ui.competition.events.CompetitionEventsFilterFragmentInjector.injectBackToTop(fragment, backToTopProvider.get());
+        com.jaldavex.offer.ui.competition.events.CompetitionEventsFilterFragmentInjector.injectTracker(fragment, galsaVexCartProvider.get());
         com.jaldavex.offer.ui.competition.events.CompetitionEventsFilterFragmentInjector.injectViewModelFactory(fragment, eventFilterViewModelFactoryProvider.get());
         return fragment;
     }
@@ -3775,8 +3778,8 @@ public final class SportComponentImpl implements AppComponent {
      * manager and view model factory from providers.
      */
     private MissionsFragment injectMissionsFragment2(MissionsFragment fragment) {
-        com.jaldavex.mission.ui.MissionsFragmentInjector.injectNavigationManager(fragment, navigationManager());
-        com.jaldavex.mission.ui.MissionsFragmentInjector.injectBackToTopManager(fragment, backToTopProvider.get());
+        com.jaldavex.mission.ui.MissionsFragmentInjector.injectMissionHandler(fragment, createMissionNavigator());
+        com.jaldavex.mission.ui.MissionsFragmentInjector.injectBackToTop(fragment, backToTopProvider.get());
         com.jaldavex.mission.ui.MissionsFragmentInjector.injectViewModelFactory(fragment, missionsViewModelProvider.get());
         return fragment;
     }
@@ -3862,8 +3865,8 @@ public final class SportComponentImpl implements AppComponent {
     // The pop-in activity takes both the app navigator and the SDK navigator, and they come from
     // separate providers.
     reg.jaldavex.sport.features.tutorial.firstbet.popin.TutorialFirstBetPopInActivityInjector.injectViewModel(activity, tutorialFirstBetPopInViewModel());
-    reg.jaldavex.sport.features.tutorial.firstbet.popin.TutorialFirstBetPopInActivityInjector.injectNavigator(activity, navigatorProvider.get());
-    reg.jaldavex.sport.features.tutorial.firstbet.popin.TutorialFirstBetPopInActivityInjector.injectSdkNavigator(activity, sdkNavigatorProvider.get());
+    reg.jaldavex.sport.features.tutorial.firstbet.popin.TutorialFirstBetPopInActivityInjector.injectPopInRouter(activity, navigatorProvider.get());
+    reg.jaldavex.sport.features.tutorial.firstbet.popin.TutorialFirstBetPopInActivityInjector.injectPopInNavigator(activity, sdkNavigatorProvider.get());
     return activity;
   }
 
@@ -3901,8 +3904,8 @@ public final class SportComponentImpl implements AppComponent {
     fragment.transientAppMessageHandler = sdkMessageManagerProvider.get();
     // RegisterOutroViewModel is built with no arguments on every injection. Nothing in this
     // component keeps it, so a re-injected fragment gets a fresh instance.
-    com.jaldavex.register.ui.outro.RegisterOutroFragmentInjector.injectViewModel(fragment, new com.jaldavex.register.ui.outro.RegisterOutroViewModel());
-    com.jaldavex.register.ui.outro.RegisterOutroFragmentInjector.injectRegisterNavigator(fragment, registerNavigator());
+    com.jaldavex.register.ui.outro.RegisterOutroFragmentInjector.injectPresenter(fragment, new com.jaldavex.register.ui.outro.RegisterOutroViewModel());
+    com.jaldavex.register.ui.outro.RegisterOutroFragmentInjector.injectTracker(fragment, createLegalNavigationAdapter());
     return fragment;
   }
 
@@ -3935,7 +3938,7 @@ public final class SportComponentImpl implements AppComponent {
   }
 
   private CompetitionOutrightFragment injectCompetitionOutrightFragment(CompetitionOutrightFragment fragment) {
-    com.jaldavex.offer.ui.competition.outrights.CompetitionOutrightFragmentInjector.injectBackToTopManager(fragment, backToTopManagerProvider.get());
+    com.jaldavex.offer.ui.competition.outrights.CompetitionOutrightFragmentInjector.injectBackToTop(fragment, backToTopManagerProvider.get());
     com.jaldavex.offer.ui.competition.outrights.CompetitionOutrightFragmentInjector.injectNavigator(fragment, navigatorProvider.get());
     com.jaldavex.offer.ui.competition.outrights.CompetitionOutrightFragmentInjector.injectViewModelFactory(fragment, competitionOutrightViewModelFactoryProvider.get());
     return fragment;
@@ -3964,7 +3967,7 @@ public final class SportComponentImpl implements AppComponent {
   private com.jaldavex.register.widget.usernamefield.UsernameFieldViewModel.Factory usernameFieldViewModelFactory() {
     // The username, godfather and promo field factories all take registerRepository() first and
     // registrationAnalytics() second.
-    return new com.jaldavex.register.widget.usernamefield.UsernameFieldViewModel.Factory(registerRepository(), registrationAnalytics());
+    return new com.jaldavex.register.widget.usernamefield.UsernameFieldViewModel.Factory(registerApiClientProvider.get(), resourceProvider());
   }
 
   private oddscalculation.OddsLocaleFormatter oddsLocaleFormatter() {
@@ -4022,7 +4025,7 @@ public final class SportComponentImpl implements AppComponent {
 
   private CustomKeyboard injectCustomKeyboardMembers(CustomKeyboard keyboard) {
     // customKeyboardViewModel() is invoked for each keyboard instance.
-    com.jaldavex.galsavex.core.ui.widget.keyboard.CustomKeyboardInjector.injectViewModel(keyboard, customKeyboardViewModel());
+    com.jaldavex.galsavex.core.ui.widget.keyboard.CustomKeyboardInjector.setKeyHandler(keyboard, customKeyboardViewModel());
     return keyboard;
   }
 
@@ -4065,9 +4068,9 @@ public final class SportComponentImpl implements AppComponent {
     // them. webViewDependencies(), mainWebViewJsInterface() and webViewSettings() are invoked once
     // per injection, not read from a field.
     injectPublicWebPageActivity2(activity);
-    com.jaldavex.androidsportmodule.features.deposit.DepositActivityInjector.injectViewModel(activity, depositViewModel());
-    com.jaldavex.androidsportmodule.features.deposit.DepositActivityInjector.injectSdkNavigator(activity, sdkNavigatorProvider.get());
-    com.jaldavex.androidsportmodule.features.deposit.DepositActivityInjector.injectSessionManager(activity, sessionManagerProvider.get());
+    com.jaldavex.androidsportmodule.features.deposit.DepositActivityInjector.injectDepositNavigator(activity, depositWebViewModelFactory());
+    com.jaldavex.androidsportmodule.features.deposit.DepositActivityInjector.injectDepositRouter(activity, sdkNavigatorProvider.get());
+    com.jaldavex.androidsportmodule.features.deposit.DepositActivityInjector.injectDepositTracker(activity, sessionManagerProvider.get());
     return activity;
   }
 
@@ -4089,7 +4092,7 @@ public final class SportComponentImpl implements AppComponent {
   }
 
   private com.jaldavex.register.widget.promofield.PromoFieldViewModel.Factory promoFieldViewModelFactory() {
-    return new com.jaldavex.register.widget.promofield.PromoFieldViewModel.Factory(registerRepository(), registrationAnalytics());
+    return new com.jaldavex.register.widget.promofield.PromoFieldViewModel.Factory(registerApiClientProvider.get(), resourceProvider());
   }
 
   private reg.jaldavex.sport.features.main.moregame.MoreGameViewModel moreGameViewModel() {
@@ -4132,14 +4135,14 @@ public final class SportComponentImpl implements AppComponent {
     injectPublicWebPageActivity2(activity);
     // WithdrawActivity adds only the SDK navigator. It has no view model or session manager
     // injection, unlike DepositActivity.
-    com.jaldavex.androidsportmodule.features.withdraw.WithdrawActivityInjector.injectSdkNavigator(activity, sdkNavigatorProvider.get());
+    com.jaldavex.androidsportmodule.features.withdraw.WithdrawActivityInjector.injectNavigator(activity, sdkNavigatorProvider.get());
     return activity;
   }
 
   private com.jaldavex.register.widget.tncfield.TermsAndConditionsViewModel.Factory tncFieldViewModelFactory() {
     // The terms-and-conditions field factory takes the register navigator instead of analytics,
     // unlike the other field factories in this component.
-    return new com.jaldavex.register.widget.tncfield.TermsAndConditionsViewModel.Factory(registerNavigator());
+    return new com.jaldavex.register.widget.tncfield.TermsAndConditionsViewModel.Factory(createLegalNavigationAdapter());
   }
 
   private com.jaldavex.androidsportmodule.features.deposit.DepositMethodDialog injectDepositFragmentComponent(com.jaldavex.androidsportmodule.features.deposit.DepositMethodDialog fragment) {
@@ -4150,14 +4153,14 @@ public final class SportComponentImpl implements AppComponent {
   }
 
   private EvtaVioActivity injectEvtaVioActivityMembers(EvtaVioActivity activity) {
-    com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivityInjector.injectScreenTracker(activity, screenTrackerProvider.get());
-    com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivityInjector.injectNavigator(activity, navigatorProvider.get());
-    com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivityInjector.injectBetsRepository(activity, betsRepositoryProvider.get());
-    com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivityInjector.injectGalsaVexManager(activity, galsaVexManagerProvider.get());
-    com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivityInjector.injectUserMessageManager(activity, userMessageManagerProvider.get());
-    com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivityInjector.injectAppSettings(activity, appSettingsProvider.get());
+    com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivityInjector.injectEvtaVioRouter(activity, meldaLioManagerProvider.get());
+    com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivityInjector.injectEvtaVioNavigator(activity, navigatorProvider.get());
+    com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivityInjector.injectEvtaVioRepository(activity, galsaVexCartProvider.get());
+    com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivityInjector.injectEvtaVioFilter(activity, galsaVexManagerProvider.get());
+    com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivityInjector.injectEvtaVioMessenger(activity, userMessageManagerProvider.get());
+    com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivityInjector.injectEvtaVioPresenter(activity, appSettingsProvider.get());
     // oddsCalculator() is invoked per injection. The other six members come from providers.
-    com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivityInjector.injectOddsCalculator(activity, oddsCalculator());
+    com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivityInjector.injectEvtaVioTracker(activity, regulationBehaviorProvider.get());
     return activity;
   }
 
@@ -4828,7 +4831,7 @@ public final class SportComponentImpl implements AppComponent {
 
     @Override
     public void inject(FooterView footerView) {
-        injectFooterView(footerView);
+        injectFooterViewMembers(footerView);
     }
 
     @Override
@@ -5002,8 +5005,8 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public betstorage.BetStorage getBetStorage() {
-        return betStorageProvider.get();
+    public app.inappmessage.InAppMessageManager getBetStorage() {
+        return inAppMessageManagerProvider.get();
     }
 
     @Override
@@ -5070,7 +5073,7 @@ public final class SportComponentImpl implements AppComponent {
 
     @Override
     public void inject(FooterLinksView footerLinksView) {
-        injectFooterLinksView(footerLinksView);
+        injectFooterLinksViewMembers(footerLinksView);
     }
 
     @Override
@@ -6396,5 +6399,229 @@ public final class SportComponentImpl implements AppComponent {
 
     private com.jaldavex.footer.ui.FooterHelpViewModel linkNavigator() {
         return footerHelpViewModel();
+    }
+
+    private Provider<config.ApiConstants> apiConstantsProvider;
+    private Provider<config.AppBuildConstants> appBuildConstantsProvider;
+    private Provider<config.BuildMode> buildModeProvider;
+    private Provider<app.di.factories2.CountryCodeHolder> countryCodeHolderProvider;
+    private Provider<retrofit2.Retrofit> globalRetrofitProvider;
+
+    /**
+     * The network: one OkHttpClient from NetworkModule's builder (user agent, TLS, logging, the token
+     * and query interceptors, the HTTP cache), the Retrofits over ApiUrls' base URLs (each read when
+     * the Retrofit is first built, so an override set before that applies), and the app module's Moshi.
+     * The token API has a client of its own without the token interceptor (the interceptor asks it for
+     * the token).
+     */
+    private void initializeNetwork(JaldavexRegModule appModule, ContextConfigHolder contextModule) {
+        moshiProvider = MoshiFactory.create(appModule);
+        buildModeProvider = HttpConfigFactory.create(appModule);
+        apiConstantsProvider = DoubleCheck.of(() -> new config.ApiConstants(contextModule.getConfiguration().getBackOfficeApplicationName(),
+                contextModule.getConfiguration().getUniverseId(), contextModule.getConfiguration().getBackOfficeUniverseName(),
+                contextModule.getConfiguration().getChannelId(), contextModule.getConfiguration().getBackOfficeChannelName()));
+        appBuildConstantsProvider = DoubleCheck.of(() -> new config.AppBuildConstants(contextProvider.get().getPackageName(),
+                contextModule.getConfiguration().getAppVersion(), contextModule.getConfiguration().getAppVersionCode()));
+        // The codes start from the regulation the app is built for (label "PT", value "Pt").
+        siteCodeHolderProvider = DoubleCheck.of(() -> new app.di.factories2.SiteCodeHolder(getAppRegulation().getLabel()));
+        languageCodeHolderProvider = DoubleCheck.of(() -> new app.di.factories2.LanguageCodeHolder(getAppRegulation().getValue().toLowerCase(java.util.Locale.ROOT)));
+        countryCodeHolderProvider = DoubleCheck.of(() -> new app.di.factories2.CountryCodeHolder(getAppRegulation().getLabel()));
+        logLevelMapperProvider = DoubleCheck.of(() -> new app.logging2.MappedLogLevelMapper(java.util.Arrays.asList(new app.logging2.NetworkErrorMapper(), new app.network.errors.NetworkErrorClassifier())));
+        loggerProvider = DoubleCheck.of(() -> new app.logging2.Logger(logLevelMapperProvider.get()));
+        trustManager = DoubleCheck.of(() -> network.di.NetworkModule.createTrustManager(contextProvider.get(), loggerProvider.get()));
+        trustManagerProvider = trustManager;
+        userAgentInterceptorProvider = DoubleCheck.of(() -> new network.UserAgentInterceptor(apiConstantsProvider.get(), appBuildConstantsProvider.get(), getAppRegulation(), buildModeProvider.get(), lazyTokenProvider.get()));
+        okHttpClientBuilderProvider = () -> network.di.NetworkModule.buildOkHttpClientBuilder(java.util.Collections.<okhttp3.Interceptor>emptySet(), java.util.Collections.<okhttp3.Interceptor>emptySet(), null,
+                userAgentInterceptorProvider.get(), network.di.NetworkModule.createTlsSocketFactory(trustManager.get()), trustManager.get(), network.di.NetworkModule.createLoggingInterceptor());
+        jwtTokenRepositoryProvider = DoubleCheck.of(() -> new app.auth2.JwtTokenRepository(
+                network.di.NetworkModule.createAccountRetrofit(network.di.NetworkModule.buildClient(okHttpClientBuilderProvider.get()), ApiUrls.getApiUrl(), moshiProvider.get()),
+                apiConstantsProvider.get(), loggerProvider.get(), siteCodeHolderProvider.get(), languageCodeHolderProvider.get(), countryCodeHolderProvider.get()));
+        okHttpClientProvider = DoubleCheck.of(() -> network.di.NetworkModule.configureClient(new network.AuthTokenInterceptor(jwtTokenRepositoryProvider.get()),
+                new network.QueryDecodingInterceptor(), okHttpCacheProvider.get(), okHttpClientBuilderProvider.get()));
+        apiRetrofitProvider = DoubleCheck.of(() -> network.di.NetworkModule.createAccountRetrofit(okHttpClientProvider.get(), ApiUrls.getApiUrl(), moshiProvider.get()));
+        retrofitProvider = apiRetrofitProvider;
+        globalRetrofitProvider = DoubleCheck.of(() -> network.di.NetworkModule.createGlobalRetrofit(okHttpClientProvider.get(), ApiUrls.getGlobalApiUrl(), moshiProvider.get()));
+        sportRetrofitProvider = DoubleCheck.of(() -> network.di.NetworkModule.createCoreRetrofit(okHttpClientProvider.get(), ApiUrls.getSportApiUrl(), moshiProvider.get()));
+        offerRetrofitProvider = DoubleCheck.of(() -> network.di.NetworkModule.createCoreRetrofit(okHttpClientProvider.get(), ApiUrls.getOfferApiUrl(), moshiProvider.get()));
+        casinoRetrofitProvider = DoubleCheck.of(() -> network.di.NetworkModule.createCoreRetrofit(okHttpClientProvider.get(), ApiUrls.getCasinoApiUrl(), moshiProvider.get()));
+        streamingRetrofitProvider = DoubleCheck.of(() -> network.di.NetworkModule.createStreamingRetrofit(okHttpClientProvider.get(), moshiProvider.get()));
+    }
+
+    private Provider<app.deeplink.DeeplinkHolder> deeplinkHolderProvider;
+    private Provider<user.status.UserStatusRepository> userStatusRepositoryProvider;
+    private Provider<com.jaldavex.androidsportmodule.navigation.DepositBehaviorResolver> depositBehaviorResolverProvider;
+    private Provider<app.injection.RegulationFeatureGate> regulationFeatureGateProvider;
+    private Provider<regulation.UserRegulationBehavior> userRegulationBehaviorProvider;
+    private Provider<regulation.RegulationBehavior> regulationBehaviorProvider;
+
+    /**
+     * The app navigator: RegistrationNavigator is the one concrete SportNavigator (AppNavigator), built
+     * through its factory; every navigator binding the members read is that one object. The user
+     * session and the services it reads come first. regulationBehaviorProvider /
+     * userRegulationBehaviorProvider are bound by nothing yet (no class implements them).
+     */
+    private void initializeNavigator() {
+        currencyStoreProvider = DoubleCheck.of(app.format.CurrencyStore::new);
+        userSessionManagerProvider = DoubleCheck.of(() -> new com.jaldavex.user.UserSessionManager(currencyStoreProvider.get(), jwtTokenRepositoryProvider.get()));
+        userManagerProvider = userSessionManagerProvider;
+        userProvider2 = userSessionManagerProvider;
+        connectivityMonitorProvider = DoubleCheck.of(() -> new network.connectivity.ConnectivityMonitor(contextProvider.get()));
+        meldaLioManagerProvider = DoubleCheck.of(() -> new app.meldalio.MeldaLioRegistry(storageProvider.get(),
+                new app.meldalio.MeldaLioUpdater.MeldaLioUpdaterFactory(loggerProvider.get(), new app.meldalio.MeldaLioApiClient(globalRetrofitProvider.get(), appBuildConstantsProvider.get())),
+                appLifecycleObserverProvider.get(), connectivityMonitorProvider.get()));
+        bonusRepositoryProvider = DoubleCheck.of(() -> new app.bonus.BonusRepository(new app.bonus.BonusApiClient(globalRetrofitProvider.get(), new app.ui2.SystemWrapper())));
+        deeplinkHolderProvider = DoubleCheck.of(app.deeplink.DeeplinkHolder::new);
+        backToTopManagerProvider = backToTopProvider;
+        userStatusRepositoryProvider = DoubleCheck.of(() -> new user.status.UserStatusRepository(userSessionManagerProvider.get(), new user.status.UserStatusApiClient(apiRetrofitProvider.get()), userRegulationBehaviorProvider.get()));
+        depositBehaviorResolverProvider = DoubleCheck.of(() -> new com.jaldavex.androidsportmodule.navigation.DepositBehaviorResolver(userSessionManagerProvider.get(), userStatusRepositoryProvider.get(), bonusRepositoryProvider.get(), regulationBehaviorProvider.get()));
+        regulationFeatureGateProvider = DoubleCheck.of(() -> new app.injection.RegulationFeatureGate(meldaLioManagerProvider.get(), getAppRegulation()));
+        Provider<app.matchpage.factory.RegistrationNavigator> registrationNavigator = DoubleCheck.of(() -> new app.matchpage.factory.RegistrationNavigator(
+                userSessionManagerProvider.get(), deeplinkHolderProvider.get(), backToTopManagerProvider.get(), depositBehaviorResolverProvider.get(), analyticsProvider3.get(),
+                appMessageHandlerProvider.get(), userStatusRepositoryProvider.get(), userRegulationBehaviorProvider.get(), regulationBehaviorProvider.get(),
+                regulationFeatureGateProvider.get(), meldaLioManagerProvider.get()));
+        sportNavigatorProvider = (Provider) registrationNavigator;
+        appNavigatorProvider = registrationNavigator;
+        navigatorProvider = appNavigatorProvider;
+    }
+
+    /**
+     * The in-app messages: their repository over the API Retrofit and the template mapper, and the
+     * manager that refreshes them (on a placed bet, a push, the app's return to the foreground).
+     */
+    private void initializeInAppMessages() {
+        inAppMessageRepositoryProvider = DoubleCheck.of(() -> new app.inappmessage.InAppMessageRepository(retrofitProvider.get(),
+                java.util.Collections.singletonList(new app.inappmessage.TemplateFactoryImpl()), userSessionManagerProvider.get(), new app.ui2.SystemWrapper()));
+        inAppMessageManagerProvider = DoubleCheck.of(() -> app.inappmessage.InAppMessageManagerFactory.provideManager(inAppMessageRepositoryProvider.get(),
+                userSessionManagerProvider.get(), missionManagerProvider.get(), appLifecycleObserverProvider.get(), new app.ui2.SystemWrapper(),
+                placeBetRepositoryProvider.get().getPlacedBetsObservable()));
+    }
+
+    @Override
+    public void inject(OutAppUpdateDialogFragment fragment) {
+        injectOutAppUpdateDialogFragment(fragment);
+    }
+
+    @Override
+    public void inject(InAppUpdateDialogFragment fragment) {
+        injectInAppUpdateDialogFragment(fragment);
+    }
+
+    @Override
+    public void inject(ScoreboardTimerView view) {
+        injectScoreboardTimerViewMembers(view);
+    }
+
+    @Override
+    public config.AppBuildConstants getAppInfo() {
+        return appBuildConstantsProvider.get();
+    }
+
+    @Override
+    public app.inappmessage.InAppMessageManager getPushNotificationListener() {
+        return inAppMessageManagerProvider.get();
+    }
+
+    @Override
+    public reg.jaldavex.sport.navigation.ToolbarConfigProvider getNavigationComponent() {
+        return new reg.jaldavex.sport.navigation.ToolbarConfigProvider(userSessionManagerProvider.get());
+    }
+
+    @Override
+    public reg.jaldavex.sport.navigation.SportNavigator getSportNavigator() {
+        return sportNavigatorProvider.get();
+    }
+
+    // The footer views inject through FooterComponent.
+    @Override
+    public void injectFooterView(FooterView view) {
+        injectFooterViewMembers(view);
+    }
+
+    @Override
+    public void injectFooterHelpView(FooterHelpView view) {
+        injectFooterHelpViewMembers(view);
+    }
+
+    @Override
+    public void injectFooterLinksView(FooterLinksView view) {
+        injectFooterLinksViewMembers(view);
+    }
+
+    // The casino, poker and reminder screens call inject(this) (CasinoInjector, PokerInjector,
+    // ReminderComponent).
+    @Override
+    public void inject(LobbyFragment fragment) {
+        injectLobbyFragmentMembers(fragment);
+    }
+
+    @Override
+    public void inject(SelectionDetailsFragment fragment) {
+        injectSelectionDetailsFragmentMembers(fragment);
+    }
+
+    @Override
+    public void inject(PendingRoundDialogFragment fragment) {
+        injectPendingRoundDialogFragment(fragment);
+    }
+
+    @Override
+    public void inject(RecapPopupDialogFragment fragment) {
+        injectRecapPopupDialogFragmentMembers(fragment);
+    }
+
+    @Override
+    public void inject(GameSearchFragment fragment) {
+        injectGameSearchFragment(fragment);
+    }
+
+    @Override
+    public void inject(com.jaldavex.androidpokermodule.features.lobby.PokerLobbyFragment fragment) {
+        injectPokerLobbyFragmentMembers(fragment);
+    }
+
+    @Override
+    public void inject(com.jaldavex.androidpokermodule.features.twisters.TwisterView view) {
+        injectTwisterView(view);
+    }
+
+    @Override
+    public void inject(ReminderView view) {
+        injectReminderView(view);
+    }
+
+    @Override
+    public void inject(app.di.factory.MoreGamesFragment fragment) {
+        injectMoreGamesFragment(fragment);
+    }
+
+    @Override
+    public documents.DocumentsComponent getDocumentsInjector() {
+        return this;
+    }
+
+    @Override
+    public app.offer.di.OfferFragmentInjector getInjector3() {
+        return this;
+    }
+
+    @Override
+    public app.reminder.ReminderComponent getReminderInjector() {
+        return this;
+    }
+
+    @Override
+    public config.Environment2 getEnvironmentInfo() {
+        return ApiConfigFactory.provideApiConfig(appModule);
+    }
+
+    @Override
+    public app.jalvedor.analytics.JalveDorCountReporter getJalveDorCountReporter() {
+        return new app.jalvedor.analytics.JalveDorCountReporter(jalveDorManagerProvider.get(), analyticsProvider3.get());
+    }
+
+    /** The view model factories keyed by view model class, as FactoryRegistry reads them. */
+    @Override
+    public registry.FactoryRegistry.Builder getViewModelFactory() {
+        return new registry.FactoryRegistry.Builder((Map) viewModelFactoryMapProvider.get());
     }
 }
