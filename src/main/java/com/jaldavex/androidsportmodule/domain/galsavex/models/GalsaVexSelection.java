@@ -400,4 +400,18 @@ public class GalsaVexSelection
     public boolean isInPlay() {
         return inPlay;
     }
+
+    // Names the single-bet row reads: the market selection is the selection DTO, the event name is
+    // the name stored from the event, and the cashout flag is the one set from the market.
+    public MarketSelectionDto getMarketSelection() {
+        return selectionDto;
+    }
+
+    public String getEventName() {
+        return selectionName;
+    }
+
+    public boolean isCashoutAvailable() {
+        return cashoutAvailable;
+    }
 }

@@ -13,10 +13,13 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.betting.SelectionStatus;
+import totals.BettingSlipTotals;
 import app.format.KeyboardUtils;
 import app.format.ViewVisibility;
 import app.res.LayoutIds;
+import app.res.ViewIds;
+import com.trello.rxlifecycle3.RxLifecycle;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -45,17 +48,17 @@ public class GalsaVexSingleFragment extends BaseGalsaVexFragment {
 
     SingleJalveDorPresenter presenter;
 
-    @BindView
+    @BindView(ViewIds.BTN_BET)
     RoundedButton mBtnBet;
-    @BindView
+    @BindView(ViewIds.EMPTY_VIEW)
     EmptyView mEmptyView;
-    @BindView
+    @BindView(ViewIds.DRADALOR_VIEW)
     GalsaVexDradalorView mDradalorView;
-    @BindView
+    @BindView(ViewIds.RECYCLER_VIEW)
     RecyclerView mRecyclerView;
-    @BindView
+    @BindView(ViewIds.TV_STAKE_VALUE)
     TextView mTvStakeValue;
-    @BindView
+    @BindView(ViewIds.TV_WINNING_VALUE)
     TextView mTvWinningValue;
 
     private LinearLayoutManager layoutManager;
@@ -72,11 +75,11 @@ public class GalsaVexSingleFragment extends BaseGalsaVexFragment {
         @Override
         public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
             if (actionId == EditorInfo.IME_ACTION_NEXT) {
-                int position = adapter.getFocusedPosition();
+                int position = adapter.getSelectedPosition();
                 // With no focused row, NO_POSITION + 1 would be -1 + 1 = 0 and would scroll to the
                 // first row, so the scroll is skipped.
                 if (position != RecyclerView.NO_POSITION) {
-                    layoutManager.J1(position + 1);
+                    layoutManager.scrollToPosition(position + 1);
                 }
             } else if (actionId == EditorInfo.IME_ACTION_DONE) {
                 mBtnBet.requestFocus();
@@ -87,7 +90,7 @@ public class GalsaVexSingleFragment extends BaseGalsaVexFragment {
         }
     };
 
-    private Consumer<SelectionStatus> summaryListener = this::onSummaryChanged;
+    private Consumer<BettingSlipTotals> summaryListener = this::onSummaryChanged;
 
     /**
      * The presenter observes the adapter's own list after the update, not the list that was passed
@@ -95,7 +98,7 @@ public class GalsaVexSingleFragment extends BaseGalsaVexFragment {
      */
     private void setSelections(List<GalsaVexSelection> selections) {
         adapter.setSelections(selections);
-        presenter.observeStakes(adapter.getSelections());
+        presenter.observeStakes(adapter.getStakeSubjects());
     }
 
     private void showEmptyState() {
@@ -125,7 +128,7 @@ public class GalsaVexSingleFragment extends BaseGalsaVexFragment {
      * Both placement-tracking handlers send the same "single_bet" label.
      */
     private void onRecapFailed(GalsaVexRecap galsaVexRecap) {
-        galsaVexView.trackBetPlacement("single_bet");
+        galsaVexView.loadStakesFor("single_bet");
     }
 
     private void onSelectionsChanged(List<GalsaVexSelection> galsaVexSelections) {
@@ -143,12 +146,12 @@ public class GalsaVexSingleFragment extends BaseGalsaVexFragment {
         }
     }
 
-    private void onSummaryChanged(SelectionStatus status) {
+    private void onSummaryChanged(BettingSlipTotals status) {
         mTvStakeValue.setText(status.getStakeText());
         mTvWinningValue.setText(status.getWinningsText());
         // The stake type is recorded against the focused row, which may be NO_POSITION when no
         // field has focus.
-        presenter.setStakeType(adapter.getFocusedPosition(), galsaVexView.getStakeType());
+        presenter.setStakeType(adapter.getSelectedPosition(), galsaVexView.getSelectionType());
         if (!status.isValid()) {
             refreshSlip();
         }
@@ -171,7 +174,7 @@ public class GalsaVexSingleFragment extends BaseGalsaVexFragment {
     }
 
     private void onRecapSubmitted(GalsaVexRecap galsaVexRecap) {
-        galsaVexView.trackBetPlacement("single_bet");
+        galsaVexView.loadStakesFor("single_bet");
     }
 
     public static Fragment newInstance() {
@@ -202,7 +205,7 @@ public class GalsaVexSingleFragment extends BaseGalsaVexFragment {
 
     @Override
     public void onIxriZaDeprecated(IxriZaData ixriZa) {
-        listener.trackIxriZaDeprecated(ixriZa, BetType.SINGLE, tracker.getScreenName(), tracker.getSource());
+        listener.trackIxriZaShowed(ixriZa, BetType.SINGLE, tracker.getBonus(), tracker.getAvailable());
     }
 
     @Override
@@ -216,17 +219,17 @@ public class GalsaVexSingleFragment extends BaseGalsaVexFragment {
         // ixrizaSkipped is set only after tracking has been sent.
         onSlipDisplayed();
         presenter.placeBet(ixriZaData.getPlaceBetsRequest())
-                .z(AndroidSchedulers.mainThread())
-                .e(b30.d_2.c(lifecycle4(), c30.b_2.DESTROY))
-                .k(this::onRecapFailed)
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.DESTROY))
+                .doOnSuccess(this::onRecapFailed)
                 .subscribe(this::showRecapDialog, this::showError);
-        listener.trackIxriZaAccepted(ixriZaData, BetType.SINGLE, tracker.getScreenName(), tracker.getSource());
+        listener.trackIxriZaAccepted(ixriZaData, BetType.SINGLE, tracker.getBonus(), tracker.getAvailable());
         ixrizaSkipped = true;
     }
 
     @Override
     public void onIxriZaDismissed(IxriZaData ixriZaData) {
-        listener.trackIxriZaDismissed(ixriZaData, BetType.SINGLE, tracker.getScreenName(), tracker.getSource());
+        listener.trackIxriZaRefused(ixriZaData, BetType.SINGLE, tracker.getBonus(), tracker.getAvailable());
     }
 
     @Override
@@ -261,7 +264,7 @@ public class GalsaVexSingleFragment extends BaseGalsaVexFragment {
     public void onResume() {
         super.onResume();
         // The listeners are bound on every resume, after the view and the adapter exist.
-        presenter.bind(lifecycle4(), selectionsListener, summaryListener);
+        presenter.bind(lifecycle(), selectionsListener, summaryListener);
     }
 
     @Override
@@ -297,25 +300,25 @@ public class GalsaVexSingleFragment extends BaseGalsaVexFragment {
     protected void submitBet() {
         refreshSlip();
         onSlipDisplayed();
-        presenter.setStakeType(galsaVexView.getStakeType());
+        presenter.setStakeType(galsaVexView.getSelectionType());
         presenter.placeBets()
-                .e(b30.d_2.c(lifecycle4(), c30.b_2.DESTROY))
-                .k(this::onRecapSubmitted)
+                .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.DESTROY))
+                .doOnSuccess(this::onRecapSubmitted)
                 .subscribe(this::showRecapDialog, this::showError);
     }
 
     @Override
     public void refreshSlip() {
-        galsaVexView.refresh();
+        galsaVexView.hideKeyboard();
     }
 
     @Override
     public boolean isBetFasterEnabled() {
-        return galsaVexView.isFeatureEnabled();
+        return galsaVexView.isKeyboardVisible();
     }
 
     @Override
     public void onSessionClosed() {
-        navigator.navigateToLogin(getContext());
+        navigator.goToLoginScreen(getActivity());
     }
 }

@@ -54,7 +54,7 @@ import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexSelectionListen
 import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexKeyListener;
 import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexValidator;
 import com.jaldavex.mission.manager.DradalorEligibilityProvider;
-import com.jaldavex.sdk.extension.ContextExtensionKt;
+import com.jaldavex.sdk.extension.ContextExtensionsKt;
 import com.jaldavex.sdk.extension.NumberKt;
 import com.jaldavex.sdk.extension.ViewExtensionKt;
 import com.jaldavex.sdk.widget.AmountTextInputEditText;
@@ -144,7 +144,7 @@ public class SingleBetViewHolder extends RecyclerView.ViewHolder {
         // before the view can be attached.
         SportInjectorKt.viewSportInjector(view).inject(this);
 
-        final Typeface boldTypeface = ContextExtensionKt.getTypeface(view.getContext(), FontIds.bold);
+        final Typeface boldTypeface = ContextExtensionsKt.getTypeface(view.getContext(), FontIds.bold);
         mTextInput.setTypeface(boldTypeface);
 
         this.stakeValidator = stakeValidator;
@@ -161,13 +161,13 @@ public class SingleBetViewHolder extends RecyclerView.ViewHolder {
         view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
-                d10.d_2.a(mEditStake)
-                        .compose(c30.c_2.c(mEditStake))
+                com.jakewharton.rxbinding3.widget.RxTextView.textChanges(mEditStake)
+                        .compose(com.trello.rxlifecycle3.android.RxLifecycleAndroid.bindView(mEditStake))
                         .subscribe(SingleBetViewHolder.this::onStakeTextChanged);
 
                 statusProvider.getPlacedBetsObservable()
                         .observeOn(AndroidSchedulers.mainThread())
-                        .compose(c30.c_2.c(view))
+                        .compose(com.trello.rxlifecycle3.android.RxLifecycleAndroid.bindView(view))
                         .subscribe(SingleBetViewHolder.this::onStatusChanged);
 
                 Observable<MissionMarketSelection> selectionSubject = selectionRelay.map(SingleBetViewHolder::toMissionSelection);
@@ -178,7 +178,7 @@ public class SingleBetViewHolder extends RecyclerView.ViewHolder {
                         .switchMap(GalsaVexSelection::getStakeSubject);
                 missionManager.observeDradalorEligibility(selectionSubject, oddsSubject, stakeSubject)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .compose(c30.c_2.c(view))
+                        .compose(com.trello.rxlifecycle3.android.RxLifecycleAndroid.bindView(view))
                         .subscribe(SingleBetViewHolder.this::setMissionIconVisible);
             }
 
@@ -309,10 +309,10 @@ public class SingleBetViewHolder extends RecyclerView.ViewHolder {
         constraintSet.setVisibility(ViewIds.winnings, View.VISIBLE);
         constraintSet.setVisibility(ViewIds.winnings_label, View.VISIBLE);
 
-        g2.m_2 transition = new g2.c_2();
-        transition.Y(duration);
-        transition.a0(new AccelerateDecelerateInterpolator());
-        g2.o_2.a(mClEditContainer, transition);
+        androidx.transition.Transition transition = new androidx.transition.ChangeBounds();
+        transition.setDuration(duration);
+        transition.setInterpolator(new AccelerateDecelerateInterpolator());
+        androidx.transition.TransitionManager.beginDelayedTransition(mClEditContainer, transition);
 
         constraintSet.applyTo(mClEditContainer);
 
@@ -329,7 +329,7 @@ public class SingleBetViewHolder extends RecyclerView.ViewHolder {
      */
     private void validateStake(BigDecimal stake, boolean showViews) {
         // Validate stake with entered amount
-        boolean hasError = stakeValidator.hasError(selection, stake.compareTo(BigDecimal.ZERO) > 0 ? stake : null);
+        boolean hasError = stakeValidator.hasSelectionError(selection, stake.compareTo(BigDecimal.ZERO) > 0 ? stake : null);
 
         if (hasError) {
             showErrorContainer(showViews);
@@ -350,12 +350,12 @@ public class SingleBetViewHolder extends RecyclerView.ViewHolder {
                     break;
                 }
                 case 3: {
-                    mErrorTv.setText(itemView.getContext().getString(StringResourceIds.error_odds_limit) + " " + OddsFormatter.formatDecimalOdds(stakeValidator.getOddsLimit(selection)));
+                    mErrorTv.setText(itemView.getContext().getString(StringResourceIds.error_odds_limit) + " " + OddsFormatter.formatOdds(stakeValidator.getOddsLimit(selection)));
                     showOddsError();
                     break;
                 }
                 case 4: {
-                    mErrorTv.setText(itemView.getContext().getString(StringResourceIds.error_min_odds) + " " + OddsFormatter.formatDecimalOdds(stakeValidator.getMinOdds()));
+                    mErrorTv.setText(itemView.getContext().getString(StringResourceIds.error_min_odds) + " " + OddsFormatter.formatOdds(stakeValidator.getMinOdds()));
                     showOddsError();
                     break;
                 }
@@ -391,7 +391,7 @@ public class SingleBetViewHolder extends RecyclerView.ViewHolder {
 
         String odds = OddsFormatter.formatOdds(selection.getMarketSelection().getOdds());
         message.append(odds);
-        message.setSpan(new ForegroundColorSpan(q0.b_2.d(itemView.getContext(), ColorIds.odds_highlight)), start, start + odds.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        message.setSpan(new ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(itemView.getContext(), ColorIds.odds_highlight)), start, start + odds.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         message.setSpan(new FontStyleSpan(ViewExtensionKt.getTypeface(this.itemView, FontIds.odds)), start, start + odds.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         message.setSpan(new AbsoluteSizeSpan(itemView.getContext().getResources().getDimensionPixelSize(DimenIds.odds_text_size)), start, start + odds.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
@@ -449,10 +449,10 @@ public class SingleBetViewHolder extends RecyclerView.ViewHolder {
             constraintSet.setMargin(ViewIds.header_content, ConstraintSet.END, itemView.getContext().getResources().getDimensionPixelSize(DimenIds.margin_without_icons));
         }
 
-        g2.m_2 transition = new g2.c_2();
-        transition.Y(duration);
-        transition.a0(new AccelerateDecelerateInterpolator());
-        g2.o_2.a(mClEditContainer, transition);
+        androidx.transition.Transition transition = new androidx.transition.ChangeBounds();
+        transition.setDuration(duration);
+        transition.setInterpolator(new AccelerateDecelerateInterpolator());
+        androidx.transition.TransitionManager.beginDelayedTransition(mClEditContainer, transition);
         constraintSet.applyTo(mClEditContainer);
 
         // The input fades out over half the duration, while the hint appears at once.

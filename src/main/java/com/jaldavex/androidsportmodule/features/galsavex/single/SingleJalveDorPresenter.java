@@ -42,7 +42,7 @@ import mission.MissionMarketSelection;
 import placebet.PlaceBetRepository;
 import placebet.PlaceBetResponseMapper;
 import placebet.PlaceBetsMapper;
-import rxlifecycle.LifecycleUtils;
+import com.trello.rxlifecycle3.RxLifecycle;
 import app.di.modules.ZalriTixStore;
 import jalvedor.JalveDorManager;
 import app.injection2.SuggestedStakeStorage;
@@ -54,7 +54,7 @@ import util.SelectionsAndTotals;
  * its own stake.
  */
 public class SingleJalveDorPresenter extends GalsaVexPresenter {
-    private final ReplaySubject<BettingSlipTotals> totalsSubject = ReplaySubject.b1(1);
+    private final ReplaySubject<BettingSlipTotals> totalsSubject = ReplaySubject.createWithSize(1);
     private final DradalorEligibilityProvider missionManager;
     private Disposable placeBetsDisposable;
     private Observable<FragmentEvent> lifecycleEvents;
@@ -86,7 +86,7 @@ public class SingleJalveDorPresenter extends GalsaVexPresenter {
     }
 
     private Single<Boolean> observeBetValid() {
-        return validator.validate(totalsSubject.c1().getTotalStake(), autoAccept);
+        return validator.validate(totalsSubject.getValue().getTotalStake(), autoAccept);
     }
 
     /**
@@ -114,11 +114,11 @@ public class SingleJalveDorPresenter extends GalsaVexPresenter {
                     new PlaceBetsSelectionDto(identifier, odds, isLive, 0, false);
             List<PlaceBetsSelectionDto> arr = new ArrayList<>();
             arr.add(selectionDto);
-            placedBetsSummary.add(new PlaceBetsRequestDto(arr, null, (galsaVexSelection.getStake().doubleValue()), null, null, processingSubject.c1()));
+            placedBetsSummary.add(new PlaceBetsRequestDto(arr, null, (galsaVexSelection.getStake().doubleValue()), null, null, processingSubject.getValue()));
         }
-        return sideEffects.placeBets3(placedBetsSummary)
-                .v(placeBetsResponse -> checkIxriZa(placedBetsSummary, selections, placeBetsResponse))
-                .k(placeBetsResponse -> applyBetsResult(placedBetsSummary, placeBetsResponse));
+        return sideEffects.placeBets(placedBetsSummary)
+                .map(placeBetsResponse -> checkIxriZa(placedBetsSummary, selections, placeBetsResponse))
+                .doOnSuccess(placeBetsResponse -> applyBetsResult(placedBetsSummary, placeBetsResponse));
     }
 
     /**
@@ -129,12 +129,12 @@ public class SingleJalveDorPresenter extends GalsaVexPresenter {
         SubmitBetException error = PlaceBetResponseMapper.mapResponse(placeBetsResponse, "single_bet", false);
         if (error != null) {
             // Error code 4 attaches re-offer data to the error
-            if (error.getErrorCode() == 4) {
+            if (error.getExceptionMode() == 4) {
                 // The re-offer data needs the selection in error and a rebuilt single request so
                 // the user can re-place just that bet.
-                IxriZaData ixriZaData = ixriZaHelper.createIxriZaDataFromRequests(error, placedBetsSummary, getBetInfo());
-                ixriZaData.setGalsaVexSelection(ixriZaHelper.findSelectionById(ixriZaData.getSelectionInError().getIdentifier(), selections));
-                ixriZaData.setPlaceBetsRequest(ixriZaHelper.buildSingleIxriZaRequest(ixriZaData, placedBetsSummary));
+                IxriZaData ixriZaData = ixrizaHelper.createIxriZaDataFromRequests(error, placedBetsSummary, getBetInfo());
+                ixriZaData.setGalsaVexSelection(ixrizaHelper.findSelectionById(ixriZaData.getSelectionInError().getIdentifier(), selections));
+                ixriZaData.setPlaceBetsRequest(ixrizaHelper.buildSingleIxriZaRequest(ixriZaData, placedBetsSummary));
                 error.ixriZaData = ixriZaData;
             }
             throw error;
@@ -154,7 +154,7 @@ public class SingleJalveDorPresenter extends GalsaVexPresenter {
     private Single<PlaceBetsResponseSummary> placeSingleBet(PlaceBetsRequestDto placeBetsRequest) {
         List<PlaceBetsRequestDto> matchSelections = new ArrayList<>();
         matchSelections.add(placeBetsRequest);
-        return sideEffects.placeBets3(matchSelections).v(SingleJalveDorPresenter::checkPlaceBetsError);
+        return sideEffects.placeBets(matchSelections).map(SingleJalveDorPresenter::checkPlaceBetsError);
     }
 
     private static PlaceBetsResponseSummary checkPlaceBetsError(PlaceBetsResponseSummary placeBetsResponse) throws SubmitBetException {
@@ -170,7 +170,7 @@ public class SingleJalveDorPresenter extends GalsaVexPresenter {
      * values.
      */
     private void clearTotals() {
-        BettingSlipTotals slipTotals = totalsSubject.c1();
+        BettingSlipTotals slipTotals = totalsSubject.getValue();
         slipTotals.reset();
         totalsSubject.onNext(slipTotals);
     }
@@ -181,10 +181,10 @@ public class SingleJalveDorPresenter extends GalsaVexPresenter {
      * succeeds.
      */
     private Single<GalsaVexRecap> handlePlacedBets(PlaceBetsResponseSummary placeBetsResponse) {
-        return Single.u(placeBetsResponse)
-                .v(ret -> removeFailedSelections(ret))
-                .v(ret -> createRecap(ret, selections))
-                .k(recap -> {
+        return Single.just(placeBetsResponse)
+                .map(ret -> removeFailedSelections(ret))
+                .map(ret -> createRecap(ret, selections))
+                .doOnSuccess(recap -> {
                     setStakes(stakes, "single_bet");
                     balance.refresh(true);
                 });
@@ -203,7 +203,7 @@ public class SingleJalveDorPresenter extends GalsaVexPresenter {
             BigDecimal price = NumberKt.toBigDecimal(selection.getSelectionDto().getOdds());
             totalStaked = totalStaked.add(stake);
             totalReturn = totalReturn.add(BigDecimalKt.roundToTwoDecimals(stake.multiply(price)));
-            if (processingSubject.c1() && getBetInfo() == DradalorMode.Dradalor) {
+            if (processingSubject.getValue() && getBetInfo() == DradalorMode.Dradalor) {
                 totalReturn = totalReturn.subtract(stake);
             }
         }
@@ -231,7 +231,7 @@ public class SingleJalveDorPresenter extends GalsaVexPresenter {
                 } else {
                     totalStaked = totalStaked.add(stake);
                     totalReturn = totalReturn.add(BigDecimalKt.roundToTwoDecimals(stake.multiply(price)));
-                    if (processingSubject.c1() && getBetInfo() == DradalorMode.Dradalor) {
+                    if (processingSubject.getValue() && getBetInfo() == DradalorMode.Dradalor) {
                         totalReturn = totalReturn.subtract(stake);
                     }
                 }
@@ -269,7 +269,7 @@ public class SingleJalveDorPresenter extends GalsaVexPresenter {
         recap.setLive(getCashoutStatus(selections));
         recap.setCashout(allAvailableForCashout(selections));
         recap.setSportName(getCommonName(selections));
-        recap.setDradalor(processingSubject.c1());
+        recap.setDradalor(processingSubject.getValue());
         recap.setHasSetAutoAccept(hasSetAutoAccept);
         return recap;
     }
@@ -291,19 +291,19 @@ public class SingleJalveDorPresenter extends GalsaVexPresenter {
             Consumer<BettingSlipTotals> onTotalsChanged
             ) {
         this.lifecycleEvents = lifecycleEvents;
-        Observable.k(galsaVex.observeSelections(), processingSubject, (galsaVexSelections, process) -> {
+        Observable.combineLatest(galsaVex.observeSelections(), processingSubject, (galsaVexSelections, process) -> {
             // Each selection emission records the latest processingSubject value in autoAccept,
             // which observeBetValid later uses.
             this.autoAccept = process;
             return galsaVexSelections;
         })
-                .j0(this::prepareSelections)
-                .n0(AndroidSchedulers.mainThread())
-                .p(LifecycleUtils.bindUntilEvent(lifecycleEvents, FragmentEvent.STOP))
+                .map(this::copySelections)
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.bindUntilEvent(lifecycleEvents, FragmentEvent.STOP))
                 .subscribe(onSelectionsChanged);
         totalsSubject
-                .n0(AndroidSchedulers.mainThread())
-                .p(LifecycleUtils.bindUntilEvent(lifecycleEvents, FragmentEvent.STOP))
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.bindUntilEvent(lifecycleEvents, FragmentEvent.STOP))
                 .subscribe(onTotalsChanged);
         // Stakes from an earlier binding are dropped.
         stakes = new ArrayList<>();
@@ -319,15 +319,15 @@ public class SingleJalveDorPresenter extends GalsaVexPresenter {
             return new ArrayList<>(0);
         }
 
-        return Observable.b0(selections)
-                .M(selection -> !validator.hasError(selection, selection.getStake()))
-                .M(selection -> selection.getStake().compareTo(new BigDecimal("0.00")) > 0)
-                .R0()
-                .v(list -> {
+        return Observable.fromIterable(selections)
+                .filter(selection -> !validator.hasSelectionError(selection, selection.getStake()))
+                .filter(selection -> selection.getStake().compareTo(new BigDecimal("0.00")) > 0)
+                .toList()
+                .map(list -> {
                     this.selections = list;
                     return list;
                 })
-                .c();
+                .blockingGet();
     }
 
     /**
@@ -343,7 +343,7 @@ public class SingleJalveDorPresenter extends GalsaVexPresenter {
 
         List<GalsaVexBetInfos> betsInfos = new ArrayList<>();
         for (GalsaVexSelection selection : newSelections) {
-            analytics.trackStakeEdit(userSession.getUserLoggedIn().getUser().getType(), selection.getStake().doubleValue(), selection.isDradalor());
+            analytics.trackStakeEdit(user.getUserLoggedIn().getUser().getUserId(), selection.getStake().doubleValue(), selection.isDradalor());
             analytics.trackSelectionViewed(selection);
 
             // Only selections with a stake above 0.00 count as placed bets for the recap.
@@ -363,20 +363,20 @@ public class SingleJalveDorPresenter extends GalsaVexPresenter {
      * yields false.
      */
     public Observable<Boolean> validateSelections(List<GalsaVexSelection> selections) {
-        Single<Boolean> eligibilityResult = Single.u(false);
+        Single<Boolean> eligibilityResult = Single.just(false);
         for (GalsaVexSelection selection : selections) {
             MissionMarketSelection missionMarketSelection = new MissionMarketSelection(selection.getSelectionDto().getId(), selection.isLive());
             Single<Boolean> dradaLorEligibility = missionManager.observeDradalorEligibility(
-                    Observable.i0(missionMarketSelection),
-                    Observable.i0(NumberKt.toBigDecimal(selection.getSelectionDto().getOdds())),
+                    Observable.just(missionMarketSelection),
+                    Observable.just(NumberKt.toBigDecimal(selection.getSelectionDto().getOdds())),
                     selection.getStakeSubject()
-            ).O();
-            eligibilityResult = eligibilityResult.V(dradaLorEligibility, SingleJalveDorPresenter::combineOr);
+            ).firstOrError();
+            eligibilityResult = eligibilityResult.zipWith(dradaLorEligibility, SingleJalveDorPresenter::combineOr);
         }
         return eligibilityResult
-                .O()
-                .n0(AndroidSchedulers.mainThread())
-                .p(LifecycleUtils.bindUntilEvent(lifecycleEvents, FragmentEvent.STOP));
+                .toObservable()
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.bindUntilEvent(lifecycleEvents, FragmentEvent.STOP));
     }
 
     private static Boolean combineOr(Boolean first, Boolean second) {
@@ -388,11 +388,11 @@ public class SingleJalveDorPresenter extends GalsaVexPresenter {
      * until the whole chain ends, whether it succeeds or fails.
      */
     public Single<GalsaVexRecap> placeBets() {
-        return UiLockerExtensionsKt.withUiLocker(observeBetValid().v(this::loadSelections)
-                .o(this::placeSingleBets)
-                .o(this::handlePlacedBets)
-                .F(Schedulers.b())
-                .z(AndroidSchedulers.mainThread()), getLocker());
+        return UiLockerExtensionsKt.withUiLocker(observeBetValid().map(this::loadSelections)
+                .flatMap(this::placeSingleBets)
+                .flatMap(this::handlePlacedBets)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()), getLocker());
     }
 
     /**
@@ -400,7 +400,7 @@ public class SingleJalveDorPresenter extends GalsaVexPresenter {
      */
     public Single<GalsaVexRecap> placeBet(PlaceBetsRequestDto placeBetsRequest) {
         return UiLockerExtensionsKt.withUiLocker(
-                placeSingleBet(placeBetsRequest).o(this::handlePlacedBets),
+                placeSingleBet(placeBetsRequest).flatMap(this::handlePlacedBets),
                 getLocker());
     }
 
@@ -434,10 +434,10 @@ public class SingleJalveDorPresenter extends GalsaVexPresenter {
         if (placeBetsDisposable != null && !placeBetsDisposable.isDisposed()) {
             placeBetsDisposable.dispose();
         }
-        placeBetsDisposable = Observable.m(stakes, this::computeStakeTotals)
-                .E0(Schedulers.b())
-                .n0(AndroidSchedulers.mainThread())
-                .p(LifecycleUtils.bindUntilEvent(lifecycleEvents, FragmentEvent.STOP))
+        placeBetsDisposable = Observable.combineLatest(stakes, this::computeStakeTotals)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.bindUntilEvent(lifecycleEvents, FragmentEvent.STOP))
                 .subscribe(totalsSubject::onNext);
     }
 

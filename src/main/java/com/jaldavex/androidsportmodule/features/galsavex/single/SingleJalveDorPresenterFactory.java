@@ -19,7 +19,7 @@ import placebet.PlaceBetRepository;
  * Builds a new presenter on every call. Arguments are passed straight through in constructor
  * order, so any new constructor dependency must be added here in the same position.
  */
-public final class SingleJalveDorPresenterFactory implements Factory<SingleJalveDorPresenter> {
+public final class SingleJalveDorPresenterFactory {
     public static SingleJalveDorPresenter create(JalveDorManager galsaVexManager, UserSessionManager userSessionManager, BalanceManager balance, ZalriTixStore zalriTix, PlaceBetRepository sideEffects, GalsaVexTracker analytics, SuggestedStakeStorage suggestedStakeStorage, GalsaVexValidator validator, IxriZaCalculator ixriZaHelper, DradalorEligibilityProvider missionManager, UiLocker uiLocker) {
         return new SingleJalveDorPresenter(galsaVexManager, userSessionManager, balance, zalriTix, sideEffects, analytics, suggestedStakeStorage, validator, ixriZaHelper, missionManager, uiLocker);
     }

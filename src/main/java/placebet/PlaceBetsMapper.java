@@ -1,0 +1,55 @@
+package placebet;
+
+import app.galsavex.model.PlaceBetsResponseSummary;
+import com.jaldavex.androidsportmodule.domain.galsavex.models.GalsaVexSelection;
+import com.jaldavex.androidsportmodule.domain.placebet.models.PlaceBetsResponseDto;
+import com.jaldavex.androidsportmodule.domain.placebet.models.PlaceBetsSelectionDto;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Reads a place-bets response against the slip's selections.
+ */
+public final class PlaceBetsMapper {
+    private PlaceBetsMapper() {
+    }
+
+    /**
+     * The selections whose identifier (ignoring case) stands in an accepted bet, in slip order.
+     */
+    public static List<GalsaVexSelection> matchSelections(PlaceBetsResponseSummary response, List<GalsaVexSelection> selections) {
+        List<GalsaVexSelection> placed = new ArrayList<>();
+        for (GalsaVexSelection selection : selections) {
+            String identifier = selection.getSelectionDto().getIdentifier();
+            if (identifier != null && isPlaced(response, identifier)) {
+                placed.add(selection);
+            }
+        }
+        return placed;
+    }
+
+    /**
+     * The bet ids (stake ids) of the accepted bets, the ids the tracker sends with a placed bet.
+     */
+    public static List<Long> extractErrors(PlaceBetsResponseSummary response) {
+        List<Long> ids = new ArrayList<>();
+        for (PlaceBetsResponseDto bet : response.getSuccess()) {
+            if (bet.getStakeId() != null) {
+                ids.add(bet.getStakeId());
+            }
+        }
+        return ids;
+    }
+
+    private static boolean isPlaced(PlaceBetsResponseSummary response, String identifier) {
+        for (PlaceBetsResponseDto bet : response.getSuccess()) {
+            for (PlaceBetsSelectionDto placed : bet.getBetSelections()) {
+                if (identifier.equalsIgnoreCase(placed.getIdentifier())) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
