@@ -1563,6 +1563,7 @@ public final class SportComponentImpl implements AppComponent {
         initialize5(appModule, messagingModule, networkModule, contextModule, userModule, identityConfirmationModule, monitoringModule);
         initializeNetwork(appModule, contextModule);
         initializeNavigator();
+        initializeSession(contextModule, userModule);
         initializeInAppMessages();
     }
 
@@ -6623,5 +6624,44 @@ public final class SportComponentImpl implements AppComponent {
     @Override
     public registry.FactoryRegistry.Builder getViewModelFactory() {
         return new registry.FactoryRegistry.Builder((Map) viewModelFactoryMapProvider.get());
+    }
+
+    private Provider<retrofit2.Retrofit> cdnRetrofitProvider;
+    private Provider<app.login.LoginGate> loginGateProvider;
+
+    /**
+     * The user's session and what the screens read around it: the login manager and its stores, the
+     * balance and bet settings, the bet history and bet placement, the suggested stakes, and the
+     * trackers. The trackers take the event sinks that stand (none yet: no class implements
+     * EventSink as a back end), so they are built over an empty set. loginGateProvider is bound by
+     * nothing yet (no class implements LoginGate).
+     */
+    private void initializeSession(ContextConfigHolder contextModule, login.LoginModule userModule) {
+        cdnRetrofitProvider = DoubleCheck.of(() -> network.di.NetworkModule.createCoreRetrofit(okHttpClientProvider.get(), ApiUrls.getCdnUrl(), moshiProvider.get()));
+        analyticsProvider3 = DoubleCheck.of(() -> new app.analytics.setup.GalsaVexTracker(java.util.Collections.emptySet()));
+        analyticsManagerProvider = DoubleCheck.of(() -> new analytics.AnalyticsManager(java.util.Collections.emptySet()));
+        registrationAnalyticsProvider = DoubleCheck.of(() -> new analytics2.RegistrationAnalytics(java.util.Collections.emptySet()));
+        zalriTixStoreProvider = DoubleCheck.of(() -> new app.di.modules.ZalriTixStore(appLifecycleObserverProvider.get(),
+                new app.di.modules.ZalriTixApiClient(apiRetrofitProvider.get()), new app.ui2.SystemWrapper(), userSessionManagerProvider.get()));
+        balanceManagerProvider = DoubleCheck.of(() -> new balance2.BalanceManager(userSessionManagerProvider.get(), zalriTixStoreProvider.get(),
+                new balance2.BalanceApiClient(apiRetrofitProvider.get(), new app.ui2.SystemWrapper()), appLifecycleObserverProvider.get()));
+        fingerprintPreferencesProvider = DoubleCheck.of(() -> new app.biometric.FingerprintPreferences(storageProvider.get()));
+        biometricAuthManagerProvider = DoubleCheck.of(() -> new app.biometric.BiometricAuthManager(contextProvider.get(), new app.biometric.BiometricPreferences(storageProvider.get())));
+        userPreferencesProvider = DoubleCheck.of(() -> new com.jaldavex.user.UserCredentialsStorage(storageProvider.get(),
+                new app.security.storage.SecureSharedPreferences.SecureSharedPreferencesFactory(storageProvider.get(), new app.security.storage.KeystoreAccessor(contextProvider.get(), loggerProvider.get()))));
+        accountManagerProvider = DoubleCheck.of(() -> new app.login.LoginManager(
+                new app.login2.LoginRepository(apiRetrofitProvider.get(), globalRetrofitProvider.get(), userModule.getChannel(), userModule.getUniverseName(), userModule.getBackOfficeAppName()),
+                new com.jaldavex.login.digest.DigestRepository(apiRetrofitProvider.get()), userSessionManagerProvider.get(), userPreferencesProvider.get(), loginPreferencesProvider.get(),
+                new app.ui2.SystemWrapper(), new app.user.di.FingerprintManager(userPreferencesProvider.get(), loginPreferencesProvider.get(), loginGateProvider.get(),
+                        fingerprintPreferencesProvider.get(), biometricAuthManagerProvider.get(), userSessionManagerProvider.get()),
+                fingerprintPreferencesProvider.get()));
+        loginManagerProvider = accountManagerProvider;
+        suggestedStakeStorageProvider = DoubleCheck.of(() -> new app.injection2.SuggestedStakeStorage(storageProvider.get(),
+                new app.injection2.SuggestedStakeSerializer(moshiProvider.get(), loggerProvider.get()), new app.injection2.StakeCache()));
+        betsRepositoryProvider = DoubleCheck.of(() -> new app.bets2.BetsRepository(apiRetrofitProvider.get(), cdnRetrofitProvider.get(),
+                new app.screenstate.QueryParamsBuilder(contextModule.getConfiguration().getSiteId(), siteCodeHolderProvider.get(), languageCodeHolderProvider.get(), countryCodeHolderProvider.get())));
+        placeBetRepositoryProvider = DoubleCheck.of(() -> new placebet.PlaceBetRepository(new placebet.PlaceBetApiClient(apiRetrofitProvider.get()), storageProvider.get(),
+                new rating.RatingAppPreferences(contextProvider.get(), getAppRegulation(), app.datadog3.ProductVertical.Sport, storageProvider.get())));
+        galsaVexStoreProvider2 = placeBetRepositoryProvider;
     }
 }
