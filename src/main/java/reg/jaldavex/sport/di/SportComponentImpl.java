@@ -1564,6 +1564,7 @@ public final class SportComponentImpl implements AppComponent {
         initializeNetwork(appModule, contextModule);
         initializeNavigator();
         initializeSession(contextModule, userModule);
+        initializeMissions(contextModule);
         initializeInAppMessages();
     }
 
@@ -6663,5 +6664,38 @@ public final class SportComponentImpl implements AppComponent {
         placeBetRepositoryProvider = DoubleCheck.of(() -> new placebet.PlaceBetRepository(new placebet.PlaceBetApiClient(apiRetrofitProvider.get()), storageProvider.get(),
                 new rating.RatingAppPreferences(contextProvider.get(), getAppRegulation(), app.datadog3.ProductVertical.Sport, storageProvider.get())));
         galsaVexStoreProvider2 = placeBetRepositoryProvider;
+    }
+
+    private Provider<app.screenstate.QueryParamsBuilder> queryParamsBuilderProvider;
+
+    /**
+     * The open bets count, the missions (manager, eligibility, the free-bet check), notifications
+     * and the slip's domain manager. The missions read the open bets count and the placed bets
+     * through BettingModule, as the toolbar does.
+     */
+    private void initializeMissions(ContextConfigHolder contextModule) {
+        queryParamsBuilderProvider = DoubleCheck.of(() -> new app.screenstate.QueryParamsBuilder(contextModule.getConfiguration().getSiteId(),
+                siteCodeHolderProvider.get(), languageCodeHolderProvider.get(), countryCodeHolderProvider.get()));
+        scoreProvider = DoubleCheck.of(() -> new betting.live.EvtaVioCountManager(userSessionManagerProvider.get(), appLifecycleObserverProvider.get(), regulationFeatureGateProvider.get(),
+                new app.evtavio.EvtaVioCountRepository(apiRetrofitProvider.get()), loggerProvider.get(),
+                app.sport.di.BettingModule.INSTANCE.provideBetPlaceStatus(placeBetRepositoryProvider.get())));
+        missionRepositoryProvider = DoubleCheck.of(() -> new com.jaldavex.mission.MissionRepository(apiRetrofitProvider.get(), new app.ui2.SystemWrapper()));
+        missionManagerProvider = DoubleCheck.of(() -> new com.jaldavex.mission.manager.MissionManager(appLifecycleObserverProvider.get(), missionRepositoryProvider.get(),
+                new app.ui2.SystemWrapper(), new com.jaldavex.mission.manager.NewMissionTracker(missionPreferencesProvider.get()), missionProgressTrackerProvider.get(),
+                new com.jaldavex.mission.manager.ClaimableMissionsTracker(), userSessionManagerProvider.get(), regulationFeatureGateProvider.get(), createScoreObservable(),
+                app.sport.di.BettingModule.INSTANCE.provideBetPlaceStatus(placeBetRepositoryProvider.get())));
+        missionManagerProvider3 = missionManagerProvider;
+        missionsManagerProvider = missionManagerProvider;
+        challengesManagerProvider = missionManagerProvider;
+        missionEligibilityManagerProvider = DoubleCheck.of(() -> new com.jaldavex.mission.manager.MissionEligibilityManager(userSessionManagerProvider.get(),
+                missionManagerProvider.get(), regulationFeatureGateProvider.get(), new app.ui2.SystemWrapper()));
+        dradalorEligibilityProviderProvider = DoubleCheck.of(() -> new com.jaldavex.mission.manager.DradalorEligibilityProvider(missionEligibilityManagerProvider.get()));
+        dradalorEligibilityProvider = dradalorEligibilityProviderProvider;
+        dradalorEligibilityCheckerProvider = dradalorEligibilityProviderProvider;
+        notificationManagerProvider = DoubleCheck.of(() -> new notification.NotificationManager2(new notification.NotificationCountCache(apiRetrofitProvider.get(), new app.ui2.SystemWrapper()),
+                bonusRepositoryProvider.get(), userSessionManagerProvider.get(), appLifecycleObserverProvider.get()));
+        galsaVexManagerProvider = DoubleCheck.of(() -> new com.jaldavex.galsavex.domain.GalsaVexManager(missionEligibilityManagerProvider.get(), new com.jaldavex.sdk.paging.PeriodicPager.Factory<>(),
+                new app.analytics.galsavex.GalsaVexAnalyticsTracker(java.util.Collections.emptySet()), balanceManagerProvider.get(),
+                new com.jaldavex.galsavex.domain.GalsaVexRepository(apiRetrofitProvider.get(), cdnRetrofitProvider.get(), queryParamsBuilderProvider.get())));
     }
 }
