@@ -68,4 +68,11 @@ public final class JaldavexRegModule {
     }
     return config.Environment2.PROD;
   }
+
+  /**
+   * Dates as the configuration's tracking parameters format them (today, tomorrow, later).
+   */
+  public app.format.DateFormatter createAnalyticsConfig() {
+    return new app.format.DateFormatter(configuration.getTrackingParams());
+  }
 }

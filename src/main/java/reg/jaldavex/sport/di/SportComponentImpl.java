@@ -1565,6 +1565,7 @@ public final class SportComponentImpl implements AppComponent {
         initializeNavigator();
         initializeSession(contextModule, userModule);
         initializeMissions(contextModule);
+        initializeTrackers(appModule);
         initializeInAppMessages();
     }
 
@@ -6697,5 +6698,21 @@ public final class SportComponentImpl implements AppComponent {
         galsaVexManagerProvider = DoubleCheck.of(() -> new com.jaldavex.galsavex.domain.GalsaVexManager(missionEligibilityManagerProvider.get(), new com.jaldavex.sdk.paging.PeriodicPager.Factory<>(),
                 new app.analytics.galsavex.GalsaVexAnalyticsTracker(java.util.Collections.emptySet()), balanceManagerProvider.get(),
                 new com.jaldavex.galsavex.domain.GalsaVexRepository(apiRetrofitProvider.get(), cdnRetrofitProvider.get(), queryParamsBuilderProvider.get())));
+    }
+
+    /**
+     * The screens' trackers (over the event sinks that stand: none yet), the date formatter from
+     * the configuration's date formats, the device, the login state and the content centre badge.
+     */
+    private void initializeTrackers(JaldavexRegModule appModule) {
+        searchTrackerProvider = DoubleCheck.of(() -> new search.SearchTracker(java.util.Collections.emptySet()));
+        missionTrackerProvider = DoubleCheck.of(() -> new app.missions2.MissionTracker(java.util.Collections.emptySet()));
+        documentsTrackerProvider = DoubleCheck.of(() -> new tracking.documents.DocumentUploadTracker(java.util.Collections.emptySet()));
+        dateFormatterProvider = ConfigFactory.create(appModule);
+        deviceInfoProvider = DoubleCheck.of(() -> new device.DeviceInfo(contextProvider.get()));
+        apiConfigProvider = queryParamsBuilderProvider;
+        loginStateStoreProvider = DoubleCheck.of(() -> new app.session.LoginStateStore(storageProvider.get()));
+        eventTrackerProvider = DoubleCheck.of(() -> new app.contentcenter.ContentCenterBadgeCounter(userSessionManagerProvider.get(),
+                new app.contentcenter2.ContentCenterRepository(apiRetrofitProvider.get()), getAppRegulation()));
     }
 }
