@@ -6715,4 +6715,11 @@ public final class SportComponentImpl implements AppComponent {
         eventTrackerProvider = DoubleCheck.of(() -> new app.contentcenter.ContentCenterBadgeCounter(userSessionManagerProvider.get(),
                 new app.contentcenter2.ContentCenterRepository(apiRetrofitProvider.get()), getAppRegulation()));
     }
+
+    /** The tax id step, as the other register steps: the message handler and its view model. */
+    @Override
+    public void injectTaxIdFragment(com.jaldavex.register.ui.identity.taxid.RegisterTaxIdFragment fragment) {
+        com.jaldavex.register.ui.RegulationMessageInjector.injectMessage(fragment, messageProvider.get());
+        fragment.viewModel = new app.register.taxid.RegisterTaxIdFragment();
+    }
 }
