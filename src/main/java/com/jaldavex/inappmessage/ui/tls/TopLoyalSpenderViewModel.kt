@@ -145,10 +145,8 @@ class TopLoyalSpenderViewModel @AssistedInject constructor(
     }
 
     fun bindOptInClicks(clicks: Observable<Unit>) {
-        // combineLatest emits only once the relay has emitted, so a click before any missions
-        // arrive is handled when they do.
-        Observable.combineLatest(
-            clicks,
+        // Each click is handled once, with the missions known then (the opt-in refreshes them).
+        clicks.withLatestFrom(
             missionManager.missionsRelay,
             { _: Any, missions: List<Mission> -> missions },
         )
@@ -159,8 +157,7 @@ class TopLoyalSpenderViewModel @AssistedInject constructor(
     }
 
     fun bindOptOutClicks(clicks: Observable<Unit>) {
-        Observable.combineLatest(
-            clicks,
+        clicks.withLatestFrom(
             missionManager.missionsRelay,
             { _: Any, missions: List<Mission> -> missions },
         )
