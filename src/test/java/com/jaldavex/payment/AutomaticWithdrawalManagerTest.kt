@@ -7,6 +7,9 @@ import app.logging2.Logger
 import app.meldalio.MeldaLioApiClient
 import app.meldalio.MeldaLioRegistry
 import app.meldalio.MeldaLioUpdater.MeldaLioUpdaterFactory
+import androidx.lifecycle.SavedStateHandle
+import app.ui2.StyledTextFactory
+import com.jaldavex.payment.ui.WithdrawalConfirmationViewModel
 import com.jaldavex.sdk.lifecycle.AppLifecycleObserver
 import com.jaldavex.sdk.storage.SharedPrefsStore
 import com.squareup.moshi.Moshi
@@ -20,6 +23,7 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -95,6 +99,25 @@ class AutomaticWithdrawalManagerTest {
 
         manager.updateDisplayState("2024-01-01")
 
+        assertEquals(AutomaticWithdrawalDisplayState.None, manager.displayState.blockingFirst())
+    }
+
+    @Test
+    fun `the confirmation dialog shows the withdrawn amount, and confirming it clears the withdrawal to show`() {
+        val manager = manager(featureEnabled = true, body = "[${withdrawal(50.5, "EUR", "LIMIT_THRESHOLD_REACHED")}]")
+        manager.updateDisplayState("2024-01-01")
+        val amount = (manager.displayState.blockingFirst() as AutomaticWithdrawalDisplayState.WaitingForDisplay).amount
+        fun dialog(message: String?) = WithdrawalConfirmationViewModel(
+            context, manager, StyledTextFactory(),
+            SavedStateHandle(WithdrawalConfirmationViewModel.createArguments("Withdrawn", "Amount", amount, message, "Close"))
+        )
+
+        val shown = dialog("Sent to your account")
+        assertEquals("Withdrawn", shown.getState().title)
+        assertEquals("€50.50", shown.getState().amount)
+        assertEquals("Sent to your account", shown.getState().message.toString())
+        assertFalse(dialog(" ").getState().messageVisible)
+        shown.confirm()
         assertEquals(AutomaticWithdrawalDisplayState.None, manager.displayState.blockingFirst())
     }
 }
