@@ -6,6 +6,6 @@ public interface WinningsApi {
     /**
      * Fixed path with no parameters. The response body is read as WinningsDto.
      */
-    @http.GET("v3/bets/winnings")
+    @retrofit2.http.GET("v3/bets/winnings")
     io.reactivex.Single<WinningsDto> getWinnings();
 }
