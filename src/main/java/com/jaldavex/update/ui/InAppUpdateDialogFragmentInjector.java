@@ -12,6 +12,6 @@ public final class InAppUpdateDialogFragmentInjector {
 
   public static void injectContainerFactory(InAppUpdateDialogFragment inAppUpdateDialogFragment,
       UpdateContainerActivityViewModel.Factory containerFactory) {
-    inAppUpdateDialogFragment.containerFactory = containerFactory;
+    inAppUpdateDialogFragment.activityViewModelFactory = containerFactory;
   }
 }

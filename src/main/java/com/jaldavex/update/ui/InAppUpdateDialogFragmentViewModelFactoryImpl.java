@@ -18,7 +18,7 @@ public final class InAppUpdateDialogFragmentViewModelFactoryImpl implements InAp
   }
 
   @Override
-  public InAppUpdateDialogFragmentViewModel create2(SavedStateHandle savedStateHandle) {
+  public InAppUpdateDialogFragmentViewModel create(SavedStateHandle savedStateHandle) {
     return creator.get(savedStateHandle);
   }
 

@@ -12,6 +12,6 @@ public final class OutAppUpdateDialogFragmentInjector {
 
   public static void injectContainerFactory(OutAppUpdateDialogFragment outAppUpdateDialogFragment,
       UpdateContainerActivityViewModel.Factory containerFactory) {
-    outAppUpdateDialogFragment.containerFactory = containerFactory;
+    outAppUpdateDialogFragment.activityViewModelFactory = containerFactory;
   }
 }

@@ -19,7 +19,7 @@ public final class OutAppUpdateDialogFragmentViewModelFactoryImpl implements Out
   }
 
   @Override
-  public OutAppUpdateDialogFragmentViewModel create2(SavedStateHandle savedStateHandle) {
+  public OutAppUpdateDialogFragmentViewModel create(SavedStateHandle savedStateHandle) {
     return creator.get(savedStateHandle);
   }
 
