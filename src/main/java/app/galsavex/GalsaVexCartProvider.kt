@@ -244,6 +244,8 @@ class GalsaVexCartProvider(
         location: String? = null,
         forceBoost: Boolean = false,
         isFromHome: Boolean = false,
+        fromSearch: Boolean = false,
+        activeUiMarket: String? = null,
     ) {
         // Vibrates before any check, so a refused add still gives feedback.
         vibratorHelperInjected.vibrate(VibrationHelper.VibrationStrength.LIGHT)
@@ -261,6 +263,8 @@ class GalsaVexCartProvider(
                 selectionPage = page,
                 source = location,
                 isFromHome = isFromHome,
+                fromSearch = fromSearch,
+                activeUiMarket = activeUiMarket,
             )
         } else {
             updateLegacyCoin(
@@ -275,6 +279,8 @@ class GalsaVexCartProvider(
                 selectionPage = page,
                 source = location,
                 isFromHome = isFromHome,
+                fromSearch = fromSearch,
+                activeUiMarket = activeUiMarket,
             )
         }
     }
@@ -291,6 +297,8 @@ class GalsaVexCartProvider(
         selectionPage: String?,
         source: String?,
         isFromHome: Boolean,
+        fromSearch: Boolean,
+        activeUiMarket: String?,
     ) {
         // Read before applySelection, so analytics report the stake as it was before the change.
         // These values are null when the selection was not in the slip.
@@ -336,6 +344,8 @@ class GalsaVexCartProvider(
                 selectionsCount = galsaVexManagerV1.getSelections().size,
                 betStatus = galsaVexStake,
                 hotBet = isDradaLor ?: forceBoost,
+                categoryCode = activeUiMarket,
+                searchInput = fromSearch,
             )
         }
     }
@@ -352,6 +362,8 @@ class GalsaVexCartProvider(
         selectionPage: String?,
         source: String?,
         isFromHome: Boolean,
+        fromSearch: Boolean,
+        activeUiMarket: String?,
     ) {
         // Built before the checks, so it is discarded if the add is refused. Its status comes from
         // BetStatus.fromValue(dto.status).
@@ -427,6 +439,8 @@ class GalsaVexCartProvider(
                 selectionsCount = galsaVexManagerV2.selections.size,
                 betStatus = galsaVexStatus.name,
                 hotBet = isHotBet,
+                categoryCode = activeUiMarket,
+                searchInput = fromSearch,
             )
         }
     }
