@@ -1566,6 +1566,7 @@ public final class SportComponentImpl implements AppComponent {
         initializeSession(contextModule, userModule);
         initializeMissions(contextModule);
         initializeTrackers(appModule);
+        initializeCart();
         initializeInAppMessages();
     }
 
@@ -2199,7 +2200,7 @@ public final class SportComponentImpl implements AppComponent {
      * dradalorRepositoryProvider.
      */
     private com.jaldavex.androidsportmodule.features.galsavex.GalsaVexBonusCalculator createGalsaVexBonusCalculator() {
-        return new com.jaldavex.androidsportmodule.features.galsavex.GalsaVexBonusCalculator(dradalorRepositoryProvider.get(), createBonusRules());
+        return new com.jaldavex.androidsportmodule.features.galsavex.GalsaVexBonusCalculator(zalriTixStoreProvider.get(), regulationBehaviorProvider.get());
     }
 
     private com.jaldavex.androidsportmodule.features.responsiblegaming.wageringlimits.ResponsibleGamingWageringLimitViewModel createWageringLimitViewModel() {
@@ -2557,7 +2558,7 @@ public final class SportComponentImpl implements AppComponent {
      * presenter each get their own, so validator state is never shared between them.
      */
     private GalsaVexValidator createGalsaVexInteractor() {
-        return new GalsaVexValidator(userProvider2.get(), balanceManagerProvider.get(), zalriTixStoreProvider.get(), galsaVexProvider2.get(), getCashoutProvider());
+        return new GalsaVexValidator(userProvider2.get(), balanceManagerProvider.get(), zalriTixStoreProvider.get(), userStatusRepositoryProvider.get(), userRegulationBehaviorProvider.get());
     }
 
     private GalsaVexActivity injectGalsaVexActivity(GalsaVexActivity activity) {
@@ -6721,5 +6722,21 @@ public final class SportComponentImpl implements AppComponent {
     public void injectTaxIdFragment(com.jaldavex.register.ui.identity.taxid.RegisterTaxIdFragment fragment) {
         com.jaldavex.register.ui.RegulationMessageInjector.injectMessage(fragment, messageProvider.get());
         fragment.viewModel = new app.register.taxid.RegisterTaxIdFragment();
+    }
+
+    private Provider<com.jaldavex.galsavex.feature.GalsaVexValidator> galsaVexValidatorProvider;
+
+    /**
+     * The slip the screens share (GalsaVexCartProvider): both slip generations, their bonus
+     * calculators and validators, and the vibration on a selection.
+     */
+    private void initializeCart() {
+        galsaVexControllerProvider = DoubleCheck.of(() -> new com.jaldavex.galsavex.feature.GalsaVexBonusCalculator(zalriTixStoreProvider.get()));
+        galsaVexValidatorProvider = DoubleCheck.of(() -> new com.jaldavex.galsavex.feature.GalsaVexValidator(balanceManagerProvider.get(), zalriTixStoreProvider.get(),
+                userSessionManagerProvider.get(), userStatusRepositoryProvider.get(), regulationBehaviorProvider.get()));
+        galsaVexCartProvider = DoubleCheck.of(() -> new app.galsavex.GalsaVexCartProvider(jalveDorManagerProvider.get(), galsaVexManagerProvider.get(), zalriTixStoreProvider.get(),
+                createGalsaVexBonusCalculator(), galsaVexControllerProvider.get(), regulationBehaviorProvider.get(), createGalsaVexInteractor(), galsaVexValidatorProvider.get(),
+                analyticsProvider3.get(), userSessionManagerProvider.get(), balanceManagerProvider.get(), appMessageHandlerProvider.get(), contextProvider.get(),
+                new app.ui2.VibrationController(contextProvider.get()), meldaLioManagerProvider.get()));
     }
 }
