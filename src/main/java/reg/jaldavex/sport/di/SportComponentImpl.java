@@ -1567,6 +1567,7 @@ public final class SportComponentImpl implements AppComponent {
         initializeMissions(contextModule);
         initializeTrackers(appModule);
         initializeCart();
+        initializeDocuments();
         initializeInAppMessages();
     }
 
@@ -6738,5 +6739,19 @@ public final class SportComponentImpl implements AppComponent {
                 createGalsaVexBonusCalculator(), galsaVexControllerProvider.get(), regulationBehaviorProvider.get(), createGalsaVexInteractor(), galsaVexValidatorProvider.get(),
                 analyticsProvider3.get(), userSessionManagerProvider.get(), balanceManagerProvider.get(), appMessageHandlerProvider.get(), contextProvider.get(),
                 new app.ui2.VibrationController(contextProvider.get()), meldaLioManagerProvider.get()));
+    }
+
+    private Provider<documents.DocumentUploadOptions> documentUploadOptionsProvider;
+
+    /**
+     * The documents' manager over their repository (global and account Retrofits, the HTTP cache).
+     * documentUploadOptionsProvider is bound by nothing yet (no class implements DocumentUploadOptions).
+     */
+    private void initializeDocuments() {
+        documentsManagerProvider = DoubleCheck.of(() -> new com.jaldavex.documents.manager.DocumentManager(
+                new app.documents.DocumentRepository(globalRetrofitProvider.get(), apiRetrofitProvider.get(), okHttpCacheProvider.get()),
+                new reminder.ReminderPreferences(storageProvider.get()), userSessionManagerProvider.get(), documentUploadOptionsProvider.get(),
+                new app.cache.CacheFactory(), new app.ui2.SystemWrapper(), new app.documents.ocr.DocumentOcrRecogniser()));
+        documentManagerProvider = documentsManagerProvider;
     }
 }
