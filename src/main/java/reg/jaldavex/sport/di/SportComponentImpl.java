@@ -1568,6 +1568,7 @@ public final class SportComponentImpl implements AppComponent {
         initializeTrackers(appModule);
         initializeCart();
         initializeDocuments();
+        initializeViewModelFactories();
         initializeInAppMessages();
     }
 
@@ -2768,7 +2769,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     private SettingsRepository createDisplayResolver() {
-        return new SettingsRepository(apiBuilderProvider.get());
+        return new SettingsRepository(apiRetrofitProvider.get());
     }
 
     /**
@@ -6753,5 +6754,42 @@ public final class SportComponentImpl implements AppComponent {
                 new reminder.ReminderPreferences(storageProvider.get()), userSessionManagerProvider.get(), documentUploadOptionsProvider.get(),
                 new app.cache.CacheFactory(), new app.ui2.SystemWrapper(), new app.documents.ocr.DocumentOcrRecogniser()));
         documentManagerProvider = documentsManagerProvider;
+    }
+
+    private Provider<casino.analytics.CasinoTracker> casinoTrackerProvider;
+    private Provider<contentcenter.ContentCenterAnalytics> contentCenterAnalyticsProvider;
+    private Provider<app.casino.CasinoGameRepository> casinoGameRepositoryProvider;
+
+    /**
+     * The view model suppliers of the screens whose view models' constructors take only what stands
+     * bound (each call builds a new view model, as the parts' own factories do).
+     */
+    private void initializeViewModelFactories() {
+        casinoTrackerProvider = DoubleCheck.of(() -> new casino.analytics.CasinoTracker(java.util.Collections.emptySet()));
+        betFasterTrackerProvider = DoubleCheck.of(() -> new app.analytics.betfaster.BetFasterTracker(java.util.Collections.emptySet()));
+        contentCenterAnalyticsProvider = DoubleCheck.of(() -> new contentcenter.ContentCenterAnalytics(java.util.Collections.emptySet()));
+        contentCenterRepositoryProvider = DoubleCheck.of(() -> new app.contentcenter2.ContentCenterRepository(apiRetrofitProvider.get()));
+        casinoGameRepositoryProvider = DoubleCheck.of(() -> new app.casino.CasinoGameRepository(
+                new app.casino.CasinoApiClient(casinoRetrofitProvider.get(), globalRetrofitProvider.get(), userSessionManagerProvider.get()),
+                () -> userSessionManagerProvider.get().isLoggedIn()));
+        personalInformationApiProvider = DoubleCheck.of(() -> apiRetrofitProvider.get().create(personalinfo.PersonalInformationApi.class));
+        personalInformationManagerProvider = DoubleCheck.of(() -> new personalinfo.PersonalInformationManager(personalInformationApiProvider.get()));
+        updateContainerViewModelProvider = () -> () -> new com.jaldavex.update.ui.UpdateContainerActivityViewModel(contextProvider.get());
+        updateContainerActivityViewModelFactoryProvider = updateContainerViewModelProvider;
+        personalInformationViewModelFactoryProvider = () -> () -> new com.jaldavex.account.features.personalinformation.ui.home.PersonalInformationViewModel(contextProvider.get(),
+                dateFormatterProvider.get(), new app.ui2.StyledTextFactory(), personalInformationManagerProvider.get(), userSessionManagerProvider.get());
+        addressModificationViewModelFactoryProvider = () -> () -> new com.jaldavex.account.features.personalinformation.ui.address.AddressModificationViewModel(contextProvider.get(),
+                personalInformationManagerProvider.get(), analyticsManagerProvider.get());
+        personalInformationAddressViewModelFactoryProvider = () -> () -> new com.jaldavex.account.features.personalinformation.ui.address.PersonalInformationAddressViewModel(contextProvider.get());
+        gameSearchViewModelFactoryProvider = () -> () -> new com.jaldavex.casino.feature.search.GameSearchViewModel(contextProvider.get(), casinoGameRepositoryProvider.get(), casinoTrackerProvider.get());
+        lobbyViewModelProvider = () -> () -> new com.jaldavex.casino.feature.lobby.LobbyViewModel(contextProvider.get(), casinoGameRepositoryProvider.get(), casinoTrackerProvider.get(), createGalsaVexObservable());
+        settingsViewModelFactoryProvider = () -> () -> new com.jaldavex.settings.ui.SettingsViewModel(contextProvider.get(), createDisplayResolver(), loggerProvider.get(), betFasterTrackerProvider.get());
+        onboardingViewModelFactoryProvider = () -> () -> new com.jaldavex.mission.ui.onboarding.MissionOnboardingViewModel(contextProvider.get(), missionsManagerProvider.get(), loggerProvider.get(),
+                new app.ui2.SystemWrapper(), missionTrackerProvider.get());
+        onboardingPopinViewModelFactoryProvider = () -> () -> new com.jaldavex.mission.ui.onboarding.MissionOnboardingPopinViewModel(contextProvider.get(), navigationProvider2.get(),
+                missionPreferencesProvider.get(), missionTrackerProvider.get());
+        tncViewModelFactoryProvider = () -> () -> new com.jaldavex.mission.ui.tnc.MissionTncViewModel(contextProvider.get(), missionsManagerProvider.get(), missionTrackerProvider.get());
+        contentCenterViewModelFactoryProvider = () -> () -> new com.jaldavex.content_center.ui.ContentCenterViewModel(contextProvider.get(),
+                new app.contentcenter.ArticleListRepository(contentCenterRepositoryProvider.get()), eventTrackerProvider.get(), contentCenterAnalyticsProvider.get());
     }
 }
