@@ -6789,6 +6789,9 @@ public final class SportComponentImpl implements AppComponent {
         onboardingPopinViewModelFactoryProvider = () -> () -> new com.jaldavex.mission.ui.onboarding.MissionOnboardingPopinViewModel(contextProvider.get(), navigationProvider2.get(),
                 missionPreferencesProvider.get(), missionTrackerProvider.get());
         tncViewModelFactoryProvider = () -> () -> new com.jaldavex.mission.ui.tnc.MissionTncViewModel(contextProvider.get(), missionsManagerProvider.get(), missionTrackerProvider.get());
+        cnilAnalyticsTrackerProvider = DoubleCheck.of(() -> new app.consent2.CnilAnalyticsTracker(java.util.Collections.emptySet()));
+        rgpdPrivacyCenterViewModelFactoryProvider = () -> (savedStateHandle) -> new com.jaldavex.rgpd.ui.RgpdPrivacyCenterViewModel(contextProvider.get(), createConsentManager(),
+                cnilAnalyticsTrackerProvider.get(), savedStateHandle);
         contentCenterViewModelFactoryProvider = () -> () -> new com.jaldavex.content_center.ui.ContentCenterViewModel(contextProvider.get(),
                 new app.contentcenter.ArticleListRepository(contentCenterRepositoryProvider.get()), eventTrackerProvider.get(), contentCenterAnalyticsProvider.get());
     }
