@@ -5216,7 +5216,7 @@ public final class SportComponentImpl implements AppComponent {
 
     @Override
     public void inject(reg.jaldavex.sport.features.tutorial.firstbet.finishscreen.TutorialFirstBetFinishDialog tutorialFirstBetFinishDialog) {
-        injectFinishScreenFragment(tutorialFirstBetFinishDialog);
+        injectTutorialFirstBetFinishDialog(tutorialFirstBetFinishDialog);
     }
 
     @Override
@@ -5236,7 +5236,7 @@ public final class SportComponentImpl implements AppComponent {
 
     @Override
     public void inject(com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioBackToTopFragment evtaVioBackToTopFragment) {
-        injectEvtaVioBackToTopFragment(evtaVioBackToTopFragment);
+        injectEvtaVioFragmentMembers(evtaVioBackToTopFragment);
     }
 
     @Override
@@ -6794,5 +6794,29 @@ public final class SportComponentImpl implements AppComponent {
                 cnilAnalyticsTrackerProvider.get(), savedStateHandle);
         contentCenterViewModelFactoryProvider = () -> () -> new com.jaldavex.content_center.ui.ContentCenterViewModel(contextProvider.get(),
                 new app.contentcenter.ArticleListRepository(contentCenterRepositoryProvider.get()), eventTrackerProvider.get(), contentCenterAnalyticsProvider.get());
+    }
+
+    // Injectors the public inject methods call, written from the screens' own injector classes.
+    private OutAppUpdateDialogFragment injectOutAppUpdateDialogFragmentMembers(OutAppUpdateDialogFragment instance) {
+        com.jaldavex.update.ui.OutAppUpdateDialogFragmentInjector.injectViewModelFactory(instance,
+                handle -> new com.jaldavex.update.ui.OutAppUpdateDialogFragmentViewModel(contextProvider.get(), handle, updateManagerProvider.get()));
+        com.jaldavex.update.ui.OutAppUpdateDialogFragmentInjector.injectContainerFactory(instance, updateContainerViewModelProvider.get());
+        return instance;
+    }
+
+    private PendingRoundDialogFragment injectPendingRoundDialogFragmentMembers(PendingRoundDialogFragment instance) {
+        com.jaldavex.casino.feature.pendinground.PendingRoundDialogFragment_MembersInjector.injectFactory(instance, pendingRoundViewModelFactoryProvider.get());
+        com.jaldavex.casino.feature.pendinground.PendingRoundDialogFragment_MembersInjector.injectTracker(instance, getCasinoNavigation());
+        return instance;
+    }
+
+    private RegulationActivity injectRegulationActivityMembers(RegulationActivity instance) {
+        com.jaldavex.register.ui.RegulationActivityInjector.injectFactory(instance, regulationViewModelFactoryProvider.get());
+        return instance;
+    }
+
+    private RegisterUsernameFragment injectRegisterUsernameFragmentMembers(RegisterUsernameFragment instance) {
+        com.jaldavex.register.ui.username.RegisterUsernameFragmentInjector.injectPresenter(instance, new com.jaldavex.register.ui.username.RegisterUsernameViewModel());
+        return instance;
     }
 }
