@@ -1541,7 +1541,7 @@ public final class SportComponentImpl implements AppComponent {
      * The constructor is private, so only this class and its nested types can build a component.
      * All seven modules are taken as given, with no null check made here.
      */
-    private SportComponentImpl(JaldavexRegModule appModule, core.CoreModule messagingModule, network.di.NetworkModule networkModule,
+    private SportComponentImpl(JaldavexRegModule appModule, network.di.NetworkModule networkModule,
             ContextConfigHolder contextModule, login.LoginModule userModule,
             com.jaldavex.documents.ui.flow.steps.identityconfirmation.AppVersionProvider identityConfirmationModule,
             di2.MissionModule monitoringModule) {
@@ -1553,14 +1553,14 @@ public final class SportComponentImpl implements AppComponent {
         this.sportAppModule = appModule;
         this.appModule2 = contextModule;
         // Provider setup is split across several initializer methods
-        initialize(appModule, messagingModule, networkModule, contextModule, userModule, identityConfirmationModule, monitoringModule);
+        initialize(appModule, networkModule, contextModule, userModule, identityConfirmationModule, monitoringModule);
         // The initializers run in a fixed order. A provider set up in one may refer to a field set
         // in an earlier one. Moving a binding between them, or reordering these calls, can leave a
         // field null when it is first read.
-        initialize2(appModule, messagingModule, networkModule, contextModule, userModule, identityConfirmationModule, monitoringModule);
-        initialize3(appModule, messagingModule, networkModule, contextModule, userModule, identityConfirmationModule, monitoringModule);
-        initialize4(appModule, messagingModule, networkModule, contextModule, userModule, identityConfirmationModule, monitoringModule);
-        initialize5(appModule, messagingModule, networkModule, contextModule, userModule, identityConfirmationModule, monitoringModule);
+        initialize2(appModule, networkModule, contextModule, userModule, identityConfirmationModule, monitoringModule);
+        initialize3(appModule, networkModule, contextModule, userModule, identityConfirmationModule, monitoringModule);
+        initialize4(appModule, networkModule, contextModule, userModule, identityConfirmationModule, monitoringModule);
+        initialize5(appModule, networkModule, contextModule, userModule, identityConfirmationModule, monitoringModule);
         initializeNetwork(appModule, contextModule);
         initializeNavigator();
         initializeSession(contextModule, userModule);
@@ -6139,7 +6139,6 @@ public final class SportComponentImpl implements AppComponent {
      */
     public static final class Builder {
         private JaldavexRegModule jaldavexRegModule;
-        private core.CoreModule coreModule;
         private network.di.NetworkModule networkModule;
         private ContextConfigHolder androidModule;
         private login.LoginModule loginModule;
@@ -6168,9 +6167,9 @@ public final class SportComponentImpl implements AppComponent {
         }
 
         /**
-         * Three modules are required and four have defaults. jaldavexRegModule, androidModule and
+         * Three modules are required and three have defaults. jaldavexRegModule, androidModule and
          * loginModule must be set through their setters, or checkSetValue stops the build with an
-         * exception. coreModule, networkModule, identityConfirmationModule and missionModule are
+         * exception. networkModule, identityConfirmationModule and missionModule are
          * created with their no-argument constructors when left unset. The required checks run in
          * this order, so a builder missing several modules reports jaldavexRegModule first, then
          * androidModule, then loginModule.
@@ -6178,9 +6177,6 @@ public final class SportComponentImpl implements AppComponent {
         public AppComponent build() {
             Preconditions.checkSetValue(jaldavexRegModule, JaldavexRegModule.class);
             // Defaults built here are new instances that only this component receives.
-            if (coreModule == null) {
-                coreModule = new core.CoreModule();
-            }
             if (networkModule == null) {
                 networkModule = network.di.NetworkModule.INSTANCE;
             }
@@ -6194,7 +6190,7 @@ public final class SportComponentImpl implements AppComponent {
             }
             // Every module reaches the constructor non-null: the required ones were checked above
             // and the optional ones were defaulted.
-            return new SportComponentImpl(jaldavexRegModule, coreModule, networkModule, androidModule, loginModule, identityConfirmationModule, missionModule);
+            return new SportComponentImpl(jaldavexRegModule, networkModule, androidModule, loginModule, identityConfirmationModule, missionModule);
         }
 
         /**
@@ -6218,7 +6214,7 @@ public final class SportComponentImpl implements AppComponent {
      * The context, and the objects every screen shares: one message handler (a message posted
      * anywhere shows on the attached screen) and one navigation lock.
      */
-    private void initialize(JaldavexRegModule appModule, core.CoreModule messagingModule, network.di.NetworkModule networkModule,
+    private void initialize(JaldavexRegModule appModule, network.di.NetworkModule networkModule,
             ContextConfigHolder contextModule, login.LoginModule userModule,
             com.jaldavex.documents.ui.flow.steps.identityconfirmation.AppVersionProvider identityConfirmationModule,
             di2.MissionModule monitoringModule) {
@@ -6239,7 +6235,7 @@ public final class SportComponentImpl implements AppComponent {
      * Storage, the HTTP cache and the app-wide state holders; they read contextProvider, so they
      * come after initialize.
      */
-    private void initialize2(JaldavexRegModule appModule, core.CoreModule messagingModule, network.di.NetworkModule networkModule,
+    private void initialize2(JaldavexRegModule appModule, network.di.NetworkModule networkModule,
             ContextConfigHolder contextModule, login.LoginModule userModule,
             com.jaldavex.documents.ui.flow.steps.identityconfirmation.AppVersionProvider identityConfirmationModule,
             di2.MissionModule monitoringModule) {
@@ -6257,7 +6253,7 @@ public final class SportComponentImpl implements AppComponent {
     /**
      * Back to top, and the view model factories of the sport screens' widgets.
      */
-    private void initialize3(JaldavexRegModule appModule, core.CoreModule messagingModule, network.di.NetworkModule networkModule,
+    private void initialize3(JaldavexRegModule appModule, network.di.NetworkModule networkModule,
             ContextConfigHolder contextModule, login.LoginModule userModule,
             com.jaldavex.documents.ui.flow.steps.identityconfirmation.AppVersionProvider identityConfirmationModule,
             di2.MissionModule monitoringModule) {
@@ -6276,7 +6272,7 @@ public final class SportComponentImpl implements AppComponent {
      * The register steps' storage: one RegisterPreferences and the steps storage over it, under
      * both names the members read.
      */
-    private void initialize4(JaldavexRegModule appModule, core.CoreModule messagingModule, network.di.NetworkModule networkModule,
+    private void initialize4(JaldavexRegModule appModule, network.di.NetworkModule networkModule,
             ContextConfigHolder contextModule, login.LoginModule userModule,
             com.jaldavex.documents.ui.flow.steps.identityconfirmation.AppVersionProvider identityConfirmationModule,
             di2.MissionModule monitoringModule) {
@@ -6289,7 +6285,7 @@ public final class SportComponentImpl implements AppComponent {
      * The missions' local state: their preferences and the progress tracker over them, under both
      * names the members read.
      */
-    private void initialize5(JaldavexRegModule appModule, core.CoreModule messagingModule, network.di.NetworkModule networkModule,
+    private void initialize5(JaldavexRegModule appModule, network.di.NetworkModule networkModule,
             ContextConfigHolder contextModule, login.LoginModule userModule,
             com.jaldavex.documents.ui.flow.steps.identityconfirmation.AppVersionProvider identityConfirmationModule,
             di2.MissionModule monitoringModule) {
