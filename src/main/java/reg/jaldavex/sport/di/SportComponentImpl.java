@@ -1595,9 +1595,9 @@ public final class SportComponentImpl implements AppComponent {
      * carries no dependency.
      */
     private FooterComplianceRegView injectFooterComplianceRegView(FooterComplianceRegView view) {
-        reg.jaldavex.sport.features.footer.FooterComplianceRegView_MembersInjector.injectWebLinkRepository(view, webLinkRepositoryProvider.get());
+        reg.jaldavex.sport.features.footer.FooterComplianceRegView_MembersInjector.injectLoginManager(view, accountManagerProvider.get());
         reg.jaldavex.sport.features.footer.FooterComplianceRegView_MembersInjector.injectUserManager(view, userManagerProvider.get());
-        reg.jaldavex.sport.features.footer.FooterComplianceRegView_MembersInjector.injectAnalyticsManager(view, analyticsManagerProvider.get());
+        reg.jaldavex.sport.features.footer.FooterComplianceRegView_MembersInjector.injectNavigator(view, navigatorProvider.get());
         return view;
     }
 
@@ -1657,8 +1657,8 @@ public final class SportComponentImpl implements AppComponent {
      * called once for every view injected.
      */
     private FooterHelpView injectFooterHelpViewMembers(FooterHelpView view) {
-        com.jaldavex.footer.ui.FooterHelpView_MembersInjector.injectViewModel(view, footerHelpViewModel());
-        com.jaldavex.footer.ui.FooterHelpView_MembersInjector.injectNavigator(view, linkNavigator());
+        com.jaldavex.footer.ui.FooterHelpView_MembersInjector.injectNavigator(view, footerHelpViewModel());
+        com.jaldavex.footer.ui.FooterHelpView_MembersInjector.injectTracker(view, navigatorProvider.get());
         return view;
     }
 
@@ -1709,11 +1709,11 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     private FooterLinksView injectFooterLinksViewMembers(FooterLinksView view) {
-        com.jaldavex.footer.ui.FooterLinksView_MembersInjector.injectViewModel(view, footerLinksViewModel());
-        com.jaldavex.footer.ui.FooterLinksView_MembersInjector.injectNavigator(view, linkNavigator());
+        com.jaldavex.footer.ui.FooterLinksView_MembersInjector.injectNavigator(view, footerLinksViewModel());
+        com.jaldavex.footer.ui.FooterLinksView_MembersInjector.injectTracker(view, navigatorProvider.get());
         // AppModuleFlavorFactory.provide() takes no module, so the flavor does not depend on the
         // appModule instance held by this component.
-        com.jaldavex.footer.ui.FooterLinksView_MembersInjector.injectFlavor(view, AppModuleFlavorFactory.provide());
+        com.jaldavex.footer.ui.FooterLinksView_MembersInjector.injectLinkFormatter(view, appBuildConstantsProvider.get());
         return view;
     }
 
@@ -3473,7 +3473,7 @@ public final class SportComponentImpl implements AppComponent {
      * appModule2.
      */
     private com.jaldavex.galsavex.core.ui.widget.system.SystemTemplateViewModel systemTemplateViewModel() {
-        return new com.jaldavex.galsavex.core.ui.widget.system.SystemTemplateViewModel(app.config.ContextProvider.provideContext(appModule2), new app.ui2.SystemWrapper());
+        return new com.jaldavex.galsavex.core.ui.widget.system.SystemTemplateViewModel(app.config.ContextProvider.provideContext(appModule2), new app.ui2.StyledTextFactory());
     }
 
     /**
@@ -4066,7 +4066,7 @@ public final class SportComponentImpl implements AppComponent {
   private com.jaldavex.footer.ui.FooterHelpViewModel footerHelpViewModel() {
     // Each footer view model gets its own new ComplianceFooterConfig. The help and links view
     // models do not share one.
-    return new com.jaldavex.footer.ui.FooterHelpViewModel(userSessionManagerProvider.get(), new app.config2.ComplianceFooterConfig());
+    return new com.jaldavex.footer.ui.FooterHelpViewModel(analyticsTrackerProvider.get(), new app.config2.ComplianceFooterConfig());
   }
 
   private DepositActivity injectDepositActivity(DepositActivity activity) {
@@ -4791,9 +4791,9 @@ public final class SportComponentImpl implements AppComponent {
      * already be assigned when this runs.
      */
     private DocumentUploadDialogActivity injectDocumentUploadDialogActivityMembers(DocumentUploadDialogActivity activity) {
-        com.jaldavex.documents.ui.upload.DocumentUploadDialogActivity_MembersInjector.injectDocumentsTracker(activity, documentsTrackerProvider.get());
+        com.jaldavex.documents.ui.upload.DocumentUploadDialogActivity_MembersInjector.injectDocumentManager(activity, documentsTrackerProvider.get());
         com.jaldavex.documents.ui.upload.DocumentUploadDialogActivity_MembersInjector.injectNavigator(activity, documentUploadNavigator());
-        com.jaldavex.documents.ui.upload.DocumentUploadDialogActivity_MembersInjector.injectUserManager(activity, userManagerProvider.get());
+        com.jaldavex.documents.ui.upload.DocumentUploadDialogActivity_MembersInjector.injectUser(activity, userManagerProvider.get());
         return activity;
     }
 
@@ -6667,6 +6667,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     private Provider<app.screenstate.QueryParamsBuilder> queryParamsBuilderProvider;
+    private Provider<app.analytics4.AnalyticsTracker> analyticsTrackerProvider;
 
     /**
      * The open bets count, the missions (manager, eligibility, the free-bet check), notifications
@@ -6705,6 +6706,7 @@ public final class SportComponentImpl implements AppComponent {
      */
     private void initializeTrackers(JaldavexRegModule appModule) {
         searchTrackerProvider = DoubleCheck.of(() -> new search.SearchTracker(java.util.Collections.emptySet()));
+        analyticsTrackerProvider = DoubleCheck.of(() -> new app.analytics4.AnalyticsTracker(java.util.Collections.emptySet()));
         missionTrackerProvider = DoubleCheck.of(() -> new app.missions2.MissionTracker(java.util.Collections.emptySet()));
         documentsTrackerProvider = DoubleCheck.of(() -> new tracking.documents.DocumentUploadTracker(java.util.Collections.emptySet()));
         dateFormatterProvider = ConfigFactory.create(appModule);
