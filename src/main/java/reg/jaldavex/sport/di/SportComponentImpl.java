@@ -3786,7 +3786,7 @@ public final class SportComponentImpl implements AppComponent {
     private MissionsFragment injectMissionsFragment2(MissionsFragment fragment) {
         com.jaldavex.mission.ui.MissionsFragmentInjector.injectMissionHandler(fragment, createMissionNavigator());
         com.jaldavex.mission.ui.MissionsFragmentInjector.injectBackToTop(fragment, backToTopProvider.get());
-        com.jaldavex.mission.ui.MissionsFragmentInjector.injectViewModelFactory(fragment, missionsViewModelProvider.get());
+        com.jaldavex.mission.ui.MissionsFragmentInjector.injectViewModelFactory(fragment, missionsViewModelFactoryProvider.get());
         return fragment;
     }
 
@@ -6790,6 +6790,10 @@ public final class SportComponentImpl implements AppComponent {
         cnilAnalyticsTrackerProvider = DoubleCheck.of(() -> new app.consent2.CnilAnalyticsTracker(java.util.Collections.emptySet()));
         rgpdPrivacyCenterViewModelFactoryProvider = () -> (savedStateHandle) -> new com.jaldavex.rgpd.ui.RgpdPrivacyCenterViewModel(contextProvider.get(), createConsentManager(),
                 cnilAnalyticsTrackerProvider.get(), savedStateHandle);
+        missionsViewModelFactoryProvider = com.jaldavex.mission.ui.MissionsViewModelProvider.provide(missionsViewModelProvider = com.jaldavex.mission.ui.MissionsViewModelFactory.create(
+                contextProvider, missionManagerProvider, missionProgressTrackerProvider, missionTrackerProvider, userSessionManagerProvider, balanceManagerProvider,
+                app.ui2.SystemWrapper::new, () -> new com.jaldavex.mission.manager.NewMissionTracker(missionPreferencesProvider.get()), missionPreferencesProvider,
+                navigationControllerProvider, () -> new com.jaldavex.mission.ui.MissionTimeframeFormatter(contextProvider.get())));
         contentCenterViewModelFactoryProvider = () -> () -> new com.jaldavex.content_center.ui.ContentCenterViewModel(contextProvider.get(),
                 new app.contentcenter.ArticleListRepository(contentCenterRepositoryProvider.get()), eventTrackerProvider.get(), contentCenterAnalyticsProvider.get());
     }
@@ -6816,5 +6820,18 @@ public final class SportComponentImpl implements AppComponent {
     private RegisterUsernameFragment injectRegisterUsernameFragmentMembers(RegisterUsernameFragment instance) {
         com.jaldavex.register.ui.username.RegisterUsernameFragmentInjector.injectPresenter(instance, new com.jaldavex.register.ui.username.RegisterUsernameViewModel());
         return instance;
+    }
+
+    // Members the builders call that no piece held.
+    private app.injection.RegulationFeatureGate getRegulationFeatureGate() {
+        return regulationFeatureGateProvider.get();
+    }
+
+    private app.ui2.VibrationController vibrationController() {
+        return new app.ui2.VibrationController(contextProvider.get());
+    }
+
+    private app.function.Function0<Boolean> getIsLoggedFunction() {
+        return () -> userSessionManagerProvider.get().isLoggedIn();
     }
 }
