@@ -1231,7 +1231,7 @@ public final class SportComponentImpl implements AppComponent {
    */
   private Provider<io.reactivex.Completable> reactiveSignalProvider;
 
-  private Provider<MissionsViewModel.Factory> missionsViewModelFactoryProvider;
+  private Provider<MissionsViewModel.ViewModelFactory> missionsViewModelFactoryProvider;
 
   private Provider<com.jaldavex.register.RegisterApiClient> registerRemoteSourceProvider;
 
