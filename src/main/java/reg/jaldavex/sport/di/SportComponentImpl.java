@@ -6794,6 +6794,8 @@ public final class SportComponentImpl implements AppComponent {
                 contextProvider, missionManagerProvider, missionProgressTrackerProvider, missionTrackerProvider, userSessionManagerProvider, balanceManagerProvider,
                 app.ui2.SystemWrapper::new, () -> new com.jaldavex.mission.manager.NewMissionTracker(missionPreferencesProvider.get()), missionPreferencesProvider,
                 navigationControllerProvider, () -> new com.jaldavex.mission.ui.MissionTimeframeFormatter(contextProvider.get())));
+        restrictionCheckerProvider = DoubleCheck.of(() -> new legal.RestrictionChecker(new legal.LegalApiClient(apiRetrofitProvider.get()), userRegulationBehaviorProvider.get()));
+        sportUrlBuilderProvider = DoubleCheck.of(() -> new app.factory.SportUrlBuilder(MobileUrlFactory.provideMobileUrl()));
         contentCenterViewModelFactoryProvider = () -> () -> new com.jaldavex.content_center.ui.ContentCenterViewModel(contextProvider.get(),
                 new app.contentcenter.ArticleListRepository(contentCenterRepositoryProvider.get()), eventTrackerProvider.get(), contentCenterAnalyticsProvider.get());
     }
