@@ -22,7 +22,7 @@ public final class DocumentsActivityViewModelFactoryProvider implements Document
    */
   public static Provider<DocumentsActivityViewModel.Factory> provide(
       DocumentsActivityViewModelBuilder builder) {
-    return InstanceFactory.create(new DocumentsActivityViewModelFactoryProvider(builder));
+    return InstanceFactory.of(new DocumentsActivityViewModelFactoryProvider(builder));
   }
 
   @Override

@@ -14,11 +14,11 @@ import personalinfo.PersonalInformationManager;
 import tracking.documents.DocumentUploadTracker;
 import user.status.UserStatusRepository;
 
-import supplier.ViewModelSupplier;
+import app.injection.factory.ViewModelSupplier;
 import javax.inject.Provider;
 
 /**
- * Returns a new DocumentsHomeActivityViewModel on every get(), built from the current values of
+ * Returns a new DocumentsHomeActivityViewModel on every provide(), built from the current values of
  * eleven providers.
  */
 public final class DocumentsHomeActivityViewModelProvider implements ViewModelSupplier<DocumentsHomeActivityViewModel> {
@@ -45,7 +45,7 @@ public final class DocumentsHomeActivityViewModelProvider implements ViewModelSu
   private final Provider<DeviceFeatureChecker> deviceFeatureCheckerProvider;
 
   /**
-   * The providers are stored, not resolved, so nothing is fetched until get() runs.
+   * The providers are stored, not resolved, so nothing is fetched until provide() runs.
    */
   public DocumentsHomeActivityViewModelProvider(Provider<Context> contextProvider,
       Provider<DocumentUploadTracker> trackerProvider,
@@ -72,7 +72,7 @@ public final class DocumentsHomeActivityViewModelProvider implements ViewModelSu
   }
 
   @Override
-  public DocumentsHomeActivityViewModel get() {
+  public DocumentsHomeActivityViewModel provide() {
     // Each provider is read at this moment, and no result is cached here. Scoping belongs to the
     // providers themselves. Arguments are positional and must follow the view model constructor's
     // order.

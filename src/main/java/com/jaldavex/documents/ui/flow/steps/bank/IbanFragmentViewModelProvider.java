@@ -15,7 +15,7 @@ public final class IbanFragmentViewModelProvider implements IbanFragmentViewMode
   }
 
   public static Provider<IbanFragmentViewModel.Factory> create(IbanFragmentViewModelBuilder builder) {
-    return InstanceFactory.create(new IbanFragmentViewModelProvider(builder));
+    return InstanceFactory.of(new IbanFragmentViewModelProvider(builder));
   }
 
   /**

@@ -101,7 +101,7 @@ public class IdentityConfirmationFragmentDirections {
             } else {
                 // With no model set, the key is still written, holding null.
                 documentUploadModel = null;
-                __result.putSerializable("documentUploadModel", documentUploadModel);
+                __result.putParcelable("documentUploadModel", documentUploadModel);
             }
             if (this.arguments.containsKey("withCamera")) {
                 byCamera = ((Boolean) this.arguments.get("withCamera")).booleanValue();

@@ -15,13 +15,13 @@ public final class IdentityConfirmationViewModelProviderFactory implements Ident
     }
 
     public static Provider<IdentityConfirmationViewModel.Factory> create(IdentityConfirmationViewModelFactory identityConfirmationViewModelFactory) {
-        // The provider hands out this one adapter; each create() on it still builds a new view
+        // The provider hands out this one adapter; each provide() on it still builds a new view
         // model.
         return InstanceFactory.of(new IdentityConfirmationViewModelProviderFactory(identityConfirmationViewModelFactory));
     }
 
     @Override
-    public IdentityConfirmationViewModel create() {
+    public IdentityConfirmationViewModel provide() {
         return this.factory.createViewModel();
     }
 }

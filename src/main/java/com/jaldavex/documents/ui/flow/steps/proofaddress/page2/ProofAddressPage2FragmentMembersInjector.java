@@ -7,6 +7,6 @@ public final class ProofAddressPage2FragmentMembersInjector {
      * Assigns the field directly; a later call replaces the factory set earlier.
      */
     public static void injectViewModelFactory(ProofAddressPage2Fragment proofAddressPage2Fragment, AddressModificationActivityViewModel.Factory factory) {
-        proofAddressPage2Fragment.viewModelFactory = factory;
+        proofAddressPage2Fragment.activityViewModelFactory = factory;
     }
 }
