@@ -1563,6 +1563,9 @@ public final class SportComponentImpl implements AppComponent {
         initialize5(appModule, messagingModule, networkModule, contextModule, userModule, identityConfirmationModule, monitoringModule);
         initializeNetwork(appModule, contextModule);
         initializeNavigator();
+        initializeSession(contextModule, userModule);
+        initializeMissions(contextModule);
+        initializeTrackers(appModule);
         initializeInAppMessages();
     }
 
@@ -6623,5 +6626,100 @@ public final class SportComponentImpl implements AppComponent {
     @Override
     public registry.FactoryRegistry.Builder getViewModelFactory() {
         return new registry.FactoryRegistry.Builder((Map) viewModelFactoryMapProvider.get());
+    }
+
+    private Provider<retrofit2.Retrofit> cdnRetrofitProvider;
+    private Provider<app.login.LoginGate> loginGateProvider;
+
+    /**
+     * The user's session and what the screens read around it: the login manager and its stores, the
+     * balance and bet settings, the bet history and bet placement, the suggested stakes, and the
+     * trackers. The trackers take the event sinks that stand (none yet: no class implements
+     * EventSink as a back end), so they are built over an empty set. loginGateProvider is bound by
+     * nothing yet (no class implements LoginGate).
+     */
+    private void initializeSession(ContextConfigHolder contextModule, login.LoginModule userModule) {
+        cdnRetrofitProvider = DoubleCheck.of(() -> network.di.NetworkModule.createCoreRetrofit(okHttpClientProvider.get(), ApiUrls.getCdnUrl(), moshiProvider.get()));
+        analyticsProvider3 = DoubleCheck.of(() -> new app.analytics.setup.GalsaVexTracker(java.util.Collections.emptySet()));
+        analyticsManagerProvider = DoubleCheck.of(() -> new analytics.AnalyticsManager(java.util.Collections.emptySet()));
+        registrationAnalyticsProvider = DoubleCheck.of(() -> new analytics2.RegistrationAnalytics(java.util.Collections.emptySet()));
+        zalriTixStoreProvider = DoubleCheck.of(() -> new app.di.modules.ZalriTixStore(appLifecycleObserverProvider.get(),
+                new app.di.modules.ZalriTixApiClient(apiRetrofitProvider.get()), new app.ui2.SystemWrapper(), userSessionManagerProvider.get()));
+        balanceManagerProvider = DoubleCheck.of(() -> new balance2.BalanceManager(userSessionManagerProvider.get(), zalriTixStoreProvider.get(),
+                new balance2.BalanceApiClient(apiRetrofitProvider.get(), new app.ui2.SystemWrapper()), appLifecycleObserverProvider.get()));
+        fingerprintPreferencesProvider = DoubleCheck.of(() -> new app.biometric.FingerprintPreferences(storageProvider.get()));
+        biometricAuthManagerProvider = DoubleCheck.of(() -> new app.biometric.BiometricAuthManager(contextProvider.get(), new app.biometric.BiometricPreferences(storageProvider.get())));
+        userPreferencesProvider = DoubleCheck.of(() -> new com.jaldavex.user.UserCredentialsStorage(storageProvider.get(),
+                new app.security.storage.SecureSharedPreferences.SecureSharedPreferencesFactory(storageProvider.get(), new app.security.storage.KeystoreAccessor(contextProvider.get(), loggerProvider.get()))));
+        accountManagerProvider = DoubleCheck.of(() -> new app.login.LoginManager(
+                new app.login2.LoginRepository(apiRetrofitProvider.get(), globalRetrofitProvider.get(), userModule.getChannel(), userModule.getUniverseName(), userModule.getBackOfficeAppName()),
+                new com.jaldavex.login.digest.DigestRepository(apiRetrofitProvider.get()), userSessionManagerProvider.get(), userPreferencesProvider.get(), loginPreferencesProvider.get(),
+                new app.ui2.SystemWrapper(), new app.user.di.FingerprintManager(userPreferencesProvider.get(), loginPreferencesProvider.get(), loginGateProvider.get(),
+                        fingerprintPreferencesProvider.get(), biometricAuthManagerProvider.get(), userSessionManagerProvider.get()),
+                fingerprintPreferencesProvider.get()));
+        loginManagerProvider = accountManagerProvider;
+        suggestedStakeStorageProvider = DoubleCheck.of(() -> new app.injection2.SuggestedStakeStorage(storageProvider.get(),
+                new app.injection2.SuggestedStakeSerializer(moshiProvider.get(), loggerProvider.get()), new app.injection2.StakeCache()));
+        betsRepositoryProvider = DoubleCheck.of(() -> new app.bets2.BetsRepository(apiRetrofitProvider.get(), cdnRetrofitProvider.get(),
+                new app.screenstate.QueryParamsBuilder(contextModule.getConfiguration().getSiteId(), siteCodeHolderProvider.get(), languageCodeHolderProvider.get(), countryCodeHolderProvider.get())));
+        placeBetRepositoryProvider = DoubleCheck.of(() -> new placebet.PlaceBetRepository(new placebet.PlaceBetApiClient(apiRetrofitProvider.get()), storageProvider.get(),
+                new rating.RatingAppPreferences(contextProvider.get(), getAppRegulation(), app.datadog3.ProductVertical.Sport, storageProvider.get())));
+        galsaVexStoreProvider2 = placeBetRepositoryProvider;
+    }
+
+    private Provider<app.screenstate.QueryParamsBuilder> queryParamsBuilderProvider;
+
+    /**
+     * The open bets count, the missions (manager, eligibility, the free-bet check), notifications
+     * and the slip's domain manager. The missions read the open bets count and the placed bets
+     * through BettingModule, as the toolbar does.
+     */
+    private void initializeMissions(ContextConfigHolder contextModule) {
+        queryParamsBuilderProvider = DoubleCheck.of(() -> new app.screenstate.QueryParamsBuilder(contextModule.getConfiguration().getSiteId(),
+                siteCodeHolderProvider.get(), languageCodeHolderProvider.get(), countryCodeHolderProvider.get()));
+        scoreProvider = DoubleCheck.of(() -> new betting.live.EvtaVioCountManager(userSessionManagerProvider.get(), appLifecycleObserverProvider.get(), regulationFeatureGateProvider.get(),
+                new app.evtavio.EvtaVioCountRepository(apiRetrofitProvider.get()), loggerProvider.get(),
+                app.sport.di.BettingModule.INSTANCE.provideBetPlaceStatus(placeBetRepositoryProvider.get())));
+        missionRepositoryProvider = DoubleCheck.of(() -> new com.jaldavex.mission.MissionRepository(apiRetrofitProvider.get(), new app.ui2.SystemWrapper()));
+        missionManagerProvider = DoubleCheck.of(() -> new com.jaldavex.mission.manager.MissionManager(appLifecycleObserverProvider.get(), missionRepositoryProvider.get(),
+                new app.ui2.SystemWrapper(), new com.jaldavex.mission.manager.NewMissionTracker(missionPreferencesProvider.get()), missionProgressTrackerProvider.get(),
+                new com.jaldavex.mission.manager.ClaimableMissionsTracker(), userSessionManagerProvider.get(), regulationFeatureGateProvider.get(), createScoreObservable(),
+                app.sport.di.BettingModule.INSTANCE.provideBetPlaceStatus(placeBetRepositoryProvider.get())));
+        missionManagerProvider3 = missionManagerProvider;
+        missionsManagerProvider = missionManagerProvider;
+        challengesManagerProvider = missionManagerProvider;
+        missionEligibilityManagerProvider = DoubleCheck.of(() -> new com.jaldavex.mission.manager.MissionEligibilityManager(userSessionManagerProvider.get(),
+                missionManagerProvider.get(), regulationFeatureGateProvider.get(), new app.ui2.SystemWrapper()));
+        dradalorEligibilityProviderProvider = DoubleCheck.of(() -> new com.jaldavex.mission.manager.DradalorEligibilityProvider(missionEligibilityManagerProvider.get()));
+        dradalorEligibilityProvider = dradalorEligibilityProviderProvider;
+        dradalorEligibilityCheckerProvider = dradalorEligibilityProviderProvider;
+        notificationManagerProvider = DoubleCheck.of(() -> new notification.NotificationManager2(new notification.NotificationCountCache(apiRetrofitProvider.get(), new app.ui2.SystemWrapper()),
+                bonusRepositoryProvider.get(), userSessionManagerProvider.get(), appLifecycleObserverProvider.get()));
+        galsaVexManagerProvider = DoubleCheck.of(() -> new com.jaldavex.galsavex.domain.GalsaVexManager(missionEligibilityManagerProvider.get(), new com.jaldavex.sdk.paging.PeriodicPager.Factory<>(),
+                new app.analytics.galsavex.GalsaVexAnalyticsTracker(java.util.Collections.emptySet()), balanceManagerProvider.get(),
+                new com.jaldavex.galsavex.domain.GalsaVexRepository(apiRetrofitProvider.get(), cdnRetrofitProvider.get(), queryParamsBuilderProvider.get())));
+    }
+
+    /**
+     * The screens' trackers (over the event sinks that stand: none yet), the date formatter from
+     * the configuration's date formats, the device, the login state and the content centre badge.
+     */
+    private void initializeTrackers(JaldavexRegModule appModule) {
+        searchTrackerProvider = DoubleCheck.of(() -> new search.SearchTracker(java.util.Collections.emptySet()));
+        missionTrackerProvider = DoubleCheck.of(() -> new app.missions2.MissionTracker(java.util.Collections.emptySet()));
+        documentsTrackerProvider = DoubleCheck.of(() -> new tracking.documents.DocumentUploadTracker(java.util.Collections.emptySet()));
+        dateFormatterProvider = ConfigFactory.create(appModule);
+        deviceInfoProvider = DoubleCheck.of(() -> new device.DeviceInfo(contextProvider.get()));
+        apiConfigProvider = queryParamsBuilderProvider;
+        loginStateStoreProvider = DoubleCheck.of(() -> new app.session.LoginStateStore(storageProvider.get()));
+        eventTrackerProvider = DoubleCheck.of(() -> new app.contentcenter.ContentCenterBadgeCounter(userSessionManagerProvider.get(),
+                new app.contentcenter2.ContentCenterRepository(apiRetrofitProvider.get()), getAppRegulation()));
+    }
+
+    /** The tax id step, as the other register steps: the message handler and its view model. */
+    @Override
+    public void injectTaxIdFragment(com.jaldavex.register.ui.identity.taxid.RegisterTaxIdFragment fragment) {
+        com.jaldavex.register.ui.RegulationMessageInjector.injectMessage(fragment, messageProvider.get());
+        fragment.viewModel = new app.register.taxid.RegisterTaxIdFragment();
     }
 }
