@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.setup.GalsaVexTracker;
 import app.betting.slip.EnabledListener;
-import app.galsavex.recap.BetRecapMapper;
-import errormessages.BettingSlipErrorMessages;
+import app.galsavex.recap.BetRecapMapperKt;
+import app.betting.BetErrorCode;
 import app.format.LocaleManager;
 import app.logging2.Logger;
 import app.res.StringResourceIds;
@@ -78,7 +78,7 @@ public abstract class BaseGalsaVexFragment extends TransactionAwareActivity impl
         if (resumed) {
             onBeforeDialogShow();
             VibrationHelper.vibrate(requireContext(), VibrationHelper.VibrationStrength.HIGH);
-            final GalsaVexRecapDialogFragment recapDialog = GalsaVexRecapDialogFragment.newInstance(BetRecapMapper.toBetRecapUi(recap, getPresenter().getBetInfo()));
+            final GalsaVexRecapDialogFragment recapDialog = GalsaVexRecapDialogFragment.newInstance(BetRecapMapperKt.toBetRecapUi(recap, getPresenter().getBetInfo()));
             recapDialog.setListener(new GalsaVexRecapListener() {
                 @Override
                 public void onRecapStarted() {
@@ -206,7 +206,7 @@ public abstract class BaseGalsaVexFragment extends TransactionAwareActivity impl
                     case 1:
                     case 7:
                     case 8:
-                        FragmentNavigationKt.showFromFragment(BalanceErrorDialogFragment2.Companion.newInstance(), this, "BalanceErrorDialogFragment");
+                        FragmentNavigationKt.showFromFragment(BalanceErrorDialogFragment2.Companion.create(), this, "BalanceErrorDialogFragment");
                         break;
                     case 3:
                         String errorMessage2;
@@ -215,7 +215,7 @@ public abstract class BaseGalsaVexFragment extends TransactionAwareActivity impl
                         if (!betException.getBetErrorMessage().isEmpty()) {
                             errorMessage2 = StringKt.toSpannedHtml(betException.getBetErrorMessage()).toString();
                         } else {
-                            errorMessage2 = BettingSlipErrorMessages.getErrorMessage(requireContext(), betException.getBetErrorCode());
+                            errorMessage2 = BetErrorCode.Companion.getErrorMessage(requireContext(), BetErrorCode.Companion.fromCode(betException.getBetErrorCode()));
                         }
                         messageDisplay.publish(TransientAppMessage.ofFiftyFifty(
                                 requireContext().getString(StringResourceIds.betErrorTitle),

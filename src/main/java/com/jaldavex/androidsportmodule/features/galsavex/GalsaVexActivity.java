@@ -8,7 +8,6 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import com.jaldavex.androidsportmodule.core.ui.DialogActivity;
-import com.jaldavex.galsavex.feature.GalsaVexFragment;
 import com.jaldavex.androidsportmodule.core.ui.DialogDirection;
 import com.jaldavex.androidusermodule.android.message.AppMessageHandler;
 import com.jaldavex.sdk.navigation.NavigationLockManager;
@@ -33,7 +32,7 @@ public class GalsaVexActivity extends DialogActivity implements ToolbarHost {
     }
 
     private static Fragment createDialogContent() {
-        return GalsaVexFragment.Companion.newInstance();
+        return GalsaVexTabsFragment.Companion.create();
     }
 
     @Override
@@ -51,8 +50,8 @@ public class GalsaVexActivity extends DialogActivity implements ToolbarHost {
         // finishActivity takes no arguments and is the completion callback, so the slip closes
         // itself once the restriction gate stream completes.
         presenter.getRestrictionGate()
-            .s(AndroidSchedulers.mainThread())
-            .f(s()).subscribe(this::finishActivity);
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose(bindToLifecycle()).subscribe(this::finishActivity);
     }
 
     @Override
@@ -81,16 +80,16 @@ public class GalsaVexActivity extends DialogActivity implements ToolbarHost {
     protected void onDialogAnimationStarted() {
         // The fragment starts observing its view model only once the dialog animation begins; it
         // may not be attached yet, hence the null check.
-        GalsaVexFragment fragment = getDialogContentFragment();
+        GalsaVexTabsFragment fragment = getDialogContentFragment();
         if (fragment != null) {
-            fragment.observeViewModel();
+            fragment.displaySelectedTab();
         }
     }
 
     @Override
     protected void onDragMoved() {
         super.onDragMoved();
-        GalsaVexFragment fragment = getDialogContentFragment();
+        GalsaVexTabsFragment fragment = getDialogContentFragment();
         if (fragment != null) {
             fragment.dismissTooltip();
         }
@@ -98,7 +97,7 @@ public class GalsaVexActivity extends DialogActivity implements ToolbarHost {
 
     @Override
     public void onBackPressed() {
-        GalsaVexFragment fragment = this.getDialogContentFragment();
+        GalsaVexTabsFragment fragment = this.getDialogContentFragment();
         // Default back handling runs only when the fragment returns true; with no fragment the
         // press is ignored.
         boolean handled = fragment != null && fragment.handleBackPress();
@@ -119,8 +118,8 @@ public class GalsaVexActivity extends DialogActivity implements ToolbarHost {
      * Returns null when no fragment holds the dialog content tag; the cast assumes that tag always
      * holds a GalsaVexFragment.
      */
-    protected GalsaVexFragment getDialogContentFragment() {
-        return (GalsaVexFragment) getSupportFragmentManager()
+    protected GalsaVexTabsFragment getDialogContentFragment() {
+        return (GalsaVexTabsFragment) getSupportFragmentManager()
             .findFragmentByTag("DialogContentTag");
     }
 }

@@ -11,7 +11,7 @@ import com.jaldavex.user.UserSessionManager;
 import app.analytics.setup.GalsaVexTracker;
 import app.autoaccept.AutoAcceptFlag;
 import app.zalritix.DradalorMode;
-import slipselection.TrackingOrigin;
+import app.betting.BetStage;
 import app.di.modules.ZalriTixStore;
 import app.injection2.SuggestedStakeStorage;
 
@@ -126,7 +126,7 @@ public abstract class GalsaVexPresenter implements LockerProvider {
      * Needs the balance setting enabled and an available amount strictly above zero.
      */
     public boolean canUseBalance() {
-        return config.getCurrentSettings().isBalanceEnabled() && balance.getAvailable() > 0;
+        return config.getCurrentSettings().isDradalorEnabled() && balance.getAvailable() > 0;
     }
 
     /**
@@ -202,7 +202,7 @@ public abstract class GalsaVexPresenter implements LockerProvider {
             !galsaVex.isSelectionBettable(selection),
             null,
             null,
-            null, TrackingOrigin.USER,
+            null, BetStage.USER,
             galsaVex.getSelectionType(selection)
         );
     }
@@ -288,7 +288,7 @@ public abstract class GalsaVexPresenter implements LockerProvider {
                 !galsaVex.isSelectionBettable(selection),
                 null,
                 null,
-                null, TrackingOrigin.PLACEMENT,
+                null, BetStage.PLACEMENT,
                 selection.isInPlay()
             );
         }

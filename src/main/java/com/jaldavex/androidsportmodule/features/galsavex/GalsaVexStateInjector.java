@@ -5,21 +5,21 @@ import com.jaldavex.mission.manager.MissionManager;
 import placebet.PlaceBetRepository;
 
 /**
- * Static setters that assign dependencies to AddressModificationActivityState. The setter names do
+ * Static setters that assign dependencies to GalsaVexTabsFragment. The setter names do
  * not match the fields they write, so match them by parameter type.
  */
 public final class GalsaVexStateInjector {
 
-    public static void setEventsSource(AddressModificationActivityState instance, GalsaVexTracker analyticsManager) {
+    public static void setEventsSource(GalsaVexTabsFragment instance, GalsaVexTracker analyticsManager) {
         instance.analyticsManager = analyticsManager;
     }
-    public static void setMissionManager(AddressModificationActivityState instance, MissionManager missionManager) {
+    public static void setMissionManager(GalsaVexTabsFragment instance, MissionManager missionManager) {
         instance.missionManager = missionManager;
     }
-    public static void setSlipPrefs(AddressModificationActivityState instance, PlaceBetRepository placeBetManager) {
+    public static void setSlipPrefs(GalsaVexTabsFragment instance, PlaceBetRepository placeBetManager) {
         instance.placeBetManager = placeBetManager;
     }
-    public static void setSlipCallbacks(AddressModificationActivityState instance, GalsaVexCoordinator viewModel) {
+    public static void setSlipCallbacks(GalsaVexTabsFragment instance, GalsaVexCoordinator viewModel) {
         instance.viewModel = viewModel;
     }
 }

@@ -9,15 +9,15 @@ import com.jaldavex.user.UserSessionManager;
 import account.UserStatusLoggedIn;
 
 import app.teltania.GalsaVexSelectionsKt;
-import slipselection.SelectionStatus;
+import app.betting.SelectionStatus;
 import app.di.modules.ZalriTixStore;
 
 import balance2.BalanceManager;
 
 import regulation.UserRegulationBehavior;
 
-import io.reactivex.t_2;
-import io.reactivex.u_2;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -51,11 +51,11 @@ public class GalsaVexValidator {
     }
 
     public BigDecimal getMinOdds() {
-        return config.getCurrentSettings().getMinOdds();
+        return config.getCurrentSettings().getMinimumOddsLimit();
     }
 
     public BigDecimal getMaxOdds() {
-        return config.getCurrentSettings().getMaxOdds();
+        return config.getCurrentSettings().getMaximumOddsLimit();
     }
 
     boolean isOddsBelowLimit(GalsaVexSelection selection) {
@@ -79,14 +79,14 @@ public class GalsaVexValidator {
      */
     public BigDecimal getOddsLimit(GalsaVexSelection selection) {
         if (selection.isLive()) {
-            return config.getCurrentSettings().getLiveMaxOdds();
+            return config.getCurrentSettings().getMinimumOddsLimitLive();
         } else {
-            return config.getCurrentSettings().getMaxOdds();
+            return config.getCurrentSettings().getMaximumOddsLimit();
         }
     }
 
     public BigDecimal getLowStakeLimit() {
-        return config.getCurrentSettings().getLowStakeLimit();
+        return config.getCurrentSettings().getMinimumStakeAmount();
     }
 
     boolean isStakeBelowLimit(BigDecimal stake) {
@@ -101,7 +101,7 @@ public class GalsaVexValidator {
     public int getSelectionErrorCode(final GalsaVexSelection selection, BigDecimal stake) {
         if (selection != null) {
             boolean suspended2 = false;
-            if (selection.isSuspended2()) {
+            if (selection.isSuspended()) {
                 suspended2 = true;
             }
             if (suspended2) {
@@ -134,7 +134,7 @@ public class GalsaVexValidator {
         }
 
         // Also gives 7 when the slip holds more selections than the configured maximum.
-        if (summary.hasSuspendedSelection() || summary.getSelections().size() > config.getCurrentSettings().getMaxSelections()) {
+        if (summary.hasSuspendedSelection() || summary.getSelections().size() > config.getCurrentSettings().getMaximumNumberOfStakes()) {
             return 7;
         }
 
@@ -212,7 +212,7 @@ public class GalsaVexValidator {
      * the selection can combine with all the others.
      */
     public int getSingleBetErrorCode(GalsaVexSelection selection, List<GalsaVexSelection> allSelections) {
-        if (selection.isSuspended2()) {
+        if (selection.isSuspended()) {
             return 2;
         }
 
@@ -236,14 +236,14 @@ public class GalsaVexValidator {
     }
 
     private boolean canCashoutNow(UserStatusLoggedIn status) {
-        return status.hasToSetBankAccount() && selectionValidator.requiresBankAccount();
+        return status.hasToSetBankAccount() && selectionValidator.isBankAccountRequired();
     }
 
     /**
      * Emits an error and returns true when the amount exceeds the limit; an equal amount passes.
      * Callers must stop on true so the emitter is not signalled twice.
      */
-    private boolean checkAmountWithinLimit(u_2<Boolean> emitter, BigDecimal amount, BigDecimal limit, int error) {
+    private boolean checkAmountWithinLimit(SingleEmitter<Boolean> emitter, BigDecimal amount, BigDecimal limit, int error) {
         if (amount.compareTo(limit) > 0) {
             emitter.onError(new SubmitBetException(error));
             return true;
@@ -251,15 +251,15 @@ public class GalsaVexValidator {
         return false;
     }
 
-    public t_2<Boolean> validate(BigDecimal stake, final boolean useBonus) {
-        return t_2.f(emitter -> validateStake(useBonus, stake, emitter));
+    public Single<Boolean> validate(BigDecimal stake, final boolean useBonus) {
+        return Single.create(emitter -> validateStake(useBonus, stake, emitter));
     }
 
     /**
      * Signals exactly one result: an error followed by a return at the first failing check,
      * otherwise success.
      */
-    private void validateStake(boolean useBonus, BigDecimal amount, u_2 emitter) {
+    private void validateStake(boolean useBonus, BigDecimal amount, SingleEmitter emitter) {
         if (!user.isLoggedIn()) {
             emitter.onError(new SubmitBetException(0));
             return;
