@@ -1231,7 +1231,7 @@ public final class SportComponentImpl implements AppComponent {
    */
   private Provider<io.reactivex.Completable> reactiveSignalProvider;
 
-  private Provider<MissionsViewModel.Factory> missionsViewModelFactoryProvider;
+  private Provider<MissionsViewModel.ViewModelFactory> missionsViewModelFactoryProvider;
 
   private Provider<com.jaldavex.register.RegisterApiClient> registerRemoteSourceProvider;
 
@@ -1541,7 +1541,7 @@ public final class SportComponentImpl implements AppComponent {
      * The constructor is private, so only this class and its nested types can build a component.
      * All seven modules are taken as given, with no null check made here.
      */
-    private SportComponentImpl(JaldavexRegModule appModule, core.CoreModule messagingModule, network.di.NetworkModule networkModule,
+    private SportComponentImpl(JaldavexRegModule appModule, network.di.NetworkModule networkModule,
             ContextConfigHolder contextModule, login.LoginModule userModule,
             com.jaldavex.documents.ui.flow.steps.identityconfirmation.AppVersionProvider identityConfirmationModule,
             di2.MissionModule monitoringModule) {
@@ -1553,19 +1553,22 @@ public final class SportComponentImpl implements AppComponent {
         this.sportAppModule = appModule;
         this.appModule2 = contextModule;
         // Provider setup is split across several initializer methods
-        initialize(appModule, messagingModule, networkModule, contextModule, userModule, identityConfirmationModule, monitoringModule);
+        initialize(appModule, networkModule, contextModule, userModule, identityConfirmationModule, monitoringModule);
         // The initializers run in a fixed order. A provider set up in one may refer to a field set
         // in an earlier one. Moving a binding between them, or reordering these calls, can leave a
         // field null when it is first read.
-        initialize2(appModule, messagingModule, networkModule, contextModule, userModule, identityConfirmationModule, monitoringModule);
-        initialize3(appModule, messagingModule, networkModule, contextModule, userModule, identityConfirmationModule, monitoringModule);
-        initialize4(appModule, messagingModule, networkModule, contextModule, userModule, identityConfirmationModule, monitoringModule);
-        initialize5(appModule, messagingModule, networkModule, contextModule, userModule, identityConfirmationModule, monitoringModule);
+        initialize2(appModule, networkModule, contextModule, userModule, identityConfirmationModule, monitoringModule);
+        initialize3(appModule, networkModule, contextModule, userModule, identityConfirmationModule, monitoringModule);
+        initialize4(appModule, networkModule, contextModule, userModule, identityConfirmationModule, monitoringModule);
+        initialize5(appModule, networkModule, contextModule, userModule, identityConfirmationModule, monitoringModule);
         initializeNetwork(appModule, contextModule);
         initializeNavigator();
         initializeSession(contextModule, userModule);
         initializeMissions(contextModule);
         initializeTrackers(appModule);
+        initializeCart();
+        initializeDocuments();
+        initializeViewModelFactories();
         initializeInAppMessages();
     }
 
@@ -1592,9 +1595,9 @@ public final class SportComponentImpl implements AppComponent {
      * carries no dependency.
      */
     private FooterComplianceRegView injectFooterComplianceRegView(FooterComplianceRegView view) {
-        reg.jaldavex.sport.features.footer.FooterComplianceRegView_MembersInjector.injectWebLinkRepository(view, webLinkRepositoryProvider.get());
+        reg.jaldavex.sport.features.footer.FooterComplianceRegView_MembersInjector.injectLoginManager(view, accountManagerProvider.get());
         reg.jaldavex.sport.features.footer.FooterComplianceRegView_MembersInjector.injectUserManager(view, userManagerProvider.get());
-        reg.jaldavex.sport.features.footer.FooterComplianceRegView_MembersInjector.injectAnalyticsManager(view, analyticsManagerProvider.get());
+        reg.jaldavex.sport.features.footer.FooterComplianceRegView_MembersInjector.injectNavigator(view, navigatorProvider.get());
         return view;
     }
 
@@ -1654,8 +1657,8 @@ public final class SportComponentImpl implements AppComponent {
      * called once for every view injected.
      */
     private FooterHelpView injectFooterHelpViewMembers(FooterHelpView view) {
-        com.jaldavex.footer.ui.FooterHelpView_MembersInjector.injectViewModel(view, footerHelpViewModel());
-        com.jaldavex.footer.ui.FooterHelpView_MembersInjector.injectNavigator(view, linkNavigator());
+        com.jaldavex.footer.ui.FooterHelpView_MembersInjector.injectNavigator(view, footerHelpViewModel());
+        com.jaldavex.footer.ui.FooterHelpView_MembersInjector.injectTracker(view, navigatorProvider.get());
         return view;
     }
 
@@ -1706,11 +1709,11 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     private FooterLinksView injectFooterLinksViewMembers(FooterLinksView view) {
-        com.jaldavex.footer.ui.FooterLinksView_MembersInjector.injectViewModel(view, footerLinksViewModel());
-        com.jaldavex.footer.ui.FooterLinksView_MembersInjector.injectNavigator(view, linkNavigator());
+        com.jaldavex.footer.ui.FooterLinksView_MembersInjector.injectNavigator(view, footerLinksViewModel());
+        com.jaldavex.footer.ui.FooterLinksView_MembersInjector.injectTracker(view, navigatorProvider.get());
         // AppModuleFlavorFactory.provide() takes no module, so the flavor does not depend on the
         // appModule instance held by this component.
-        com.jaldavex.footer.ui.FooterLinksView_MembersInjector.injectFlavor(view, AppModuleFlavorFactory.provide());
+        com.jaldavex.footer.ui.FooterLinksView_MembersInjector.injectLinkFormatter(view, appBuildConstantsProvider.get());
         return view;
     }
 
@@ -2199,7 +2202,7 @@ public final class SportComponentImpl implements AppComponent {
      * dradalorRepositoryProvider.
      */
     private com.jaldavex.androidsportmodule.features.galsavex.GalsaVexBonusCalculator createGalsaVexBonusCalculator() {
-        return new com.jaldavex.androidsportmodule.features.galsavex.GalsaVexBonusCalculator(dradalorRepositoryProvider.get(), createBonusRules());
+        return new com.jaldavex.androidsportmodule.features.galsavex.GalsaVexBonusCalculator(zalriTixStoreProvider.get(), regulationBehaviorProvider.get());
     }
 
     private com.jaldavex.androidsportmodule.features.responsiblegaming.wageringlimits.ResponsibleGamingWageringLimitViewModel createWageringLimitViewModel() {
@@ -2557,7 +2560,7 @@ public final class SportComponentImpl implements AppComponent {
      * presenter each get their own, so validator state is never shared between them.
      */
     private GalsaVexValidator createGalsaVexInteractor() {
-        return new GalsaVexValidator(userProvider2.get(), balanceManagerProvider.get(), zalriTixStoreProvider.get(), galsaVexProvider2.get(), getCashoutProvider());
+        return new GalsaVexValidator(userProvider2.get(), balanceManagerProvider.get(), zalriTixStoreProvider.get(), userStatusRepositoryProvider.get(), userRegulationBehaviorProvider.get());
     }
 
     private GalsaVexActivity injectGalsaVexActivity(GalsaVexActivity activity) {
@@ -2766,7 +2769,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     private SettingsRepository createDisplayResolver() {
-        return new SettingsRepository(apiBuilderProvider.get());
+        return new SettingsRepository(apiRetrofitProvider.get());
     }
 
     /**
@@ -3470,7 +3473,7 @@ public final class SportComponentImpl implements AppComponent {
      * appModule2.
      */
     private com.jaldavex.galsavex.core.ui.widget.system.SystemTemplateViewModel systemTemplateViewModel() {
-        return new com.jaldavex.galsavex.core.ui.widget.system.SystemTemplateViewModel(app.config.ContextProvider.provideContext(appModule2), new app.ui2.SystemWrapper());
+        return new com.jaldavex.galsavex.core.ui.widget.system.SystemTemplateViewModel(app.config.ContextProvider.provideContext(appModule2), new app.ui2.StyledTextFactory());
     }
 
     /**
@@ -3783,7 +3786,7 @@ public final class SportComponentImpl implements AppComponent {
     private MissionsFragment injectMissionsFragment2(MissionsFragment fragment) {
         com.jaldavex.mission.ui.MissionsFragmentInjector.injectMissionHandler(fragment, createMissionNavigator());
         com.jaldavex.mission.ui.MissionsFragmentInjector.injectBackToTop(fragment, backToTopProvider.get());
-        com.jaldavex.mission.ui.MissionsFragmentInjector.injectViewModelFactory(fragment, missionsViewModelProvider.get());
+        com.jaldavex.mission.ui.MissionsFragmentInjector.injectViewModelFactory(fragment, missionsViewModelFactoryProvider.get());
         return fragment;
     }
 
@@ -4063,7 +4066,7 @@ public final class SportComponentImpl implements AppComponent {
   private com.jaldavex.footer.ui.FooterHelpViewModel footerHelpViewModel() {
     // Each footer view model gets its own new ComplianceFooterConfig. The help and links view
     // models do not share one.
-    return new com.jaldavex.footer.ui.FooterHelpViewModel(userSessionManagerProvider.get(), new app.config2.ComplianceFooterConfig());
+    return new com.jaldavex.footer.ui.FooterHelpViewModel(analyticsTrackerProvider.get(), new app.config2.ComplianceFooterConfig());
   }
 
   private DepositActivity injectDepositActivity(DepositActivity activity) {
@@ -4788,9 +4791,9 @@ public final class SportComponentImpl implements AppComponent {
      * already be assigned when this runs.
      */
     private DocumentUploadDialogActivity injectDocumentUploadDialogActivityMembers(DocumentUploadDialogActivity activity) {
-        com.jaldavex.documents.ui.upload.DocumentUploadDialogActivity_MembersInjector.injectDocumentsTracker(activity, documentsTrackerProvider.get());
+        com.jaldavex.documents.ui.upload.DocumentUploadDialogActivity_MembersInjector.injectDocumentManager(activity, documentsTrackerProvider.get());
         com.jaldavex.documents.ui.upload.DocumentUploadDialogActivity_MembersInjector.injectNavigator(activity, documentUploadNavigator());
-        com.jaldavex.documents.ui.upload.DocumentUploadDialogActivity_MembersInjector.injectUserManager(activity, userManagerProvider.get());
+        com.jaldavex.documents.ui.upload.DocumentUploadDialogActivity_MembersInjector.injectUser(activity, userManagerProvider.get());
         return activity;
     }
 
@@ -5213,7 +5216,7 @@ public final class SportComponentImpl implements AppComponent {
 
     @Override
     public void inject(reg.jaldavex.sport.features.tutorial.firstbet.finishscreen.TutorialFirstBetFinishDialog tutorialFirstBetFinishDialog) {
-        injectFinishScreenFragment(tutorialFirstBetFinishDialog);
+        injectTutorialFirstBetFinishDialog(tutorialFirstBetFinishDialog);
     }
 
     @Override
@@ -5233,7 +5236,7 @@ public final class SportComponentImpl implements AppComponent {
 
     @Override
     public void inject(com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioBackToTopFragment evtaVioBackToTopFragment) {
-        injectEvtaVioBackToTopFragment(evtaVioBackToTopFragment);
+        injectEvtaVioFragmentMembers(evtaVioBackToTopFragment);
     }
 
     @Override
@@ -6136,7 +6139,6 @@ public final class SportComponentImpl implements AppComponent {
      */
     public static final class Builder {
         private JaldavexRegModule jaldavexRegModule;
-        private core.CoreModule coreModule;
         private network.di.NetworkModule networkModule;
         private ContextConfigHolder androidModule;
         private login.LoginModule loginModule;
@@ -6165,9 +6167,9 @@ public final class SportComponentImpl implements AppComponent {
         }
 
         /**
-         * Three modules are required and four have defaults. jaldavexRegModule, androidModule and
+         * Three modules are required and three have defaults. jaldavexRegModule, androidModule and
          * loginModule must be set through their setters, or checkSetValue stops the build with an
-         * exception. coreModule, networkModule, identityConfirmationModule and missionModule are
+         * exception. networkModule, identityConfirmationModule and missionModule are
          * created with their no-argument constructors when left unset. The required checks run in
          * this order, so a builder missing several modules reports jaldavexRegModule first, then
          * androidModule, then loginModule.
@@ -6175,9 +6177,6 @@ public final class SportComponentImpl implements AppComponent {
         public AppComponent build() {
             Preconditions.checkSetValue(jaldavexRegModule, JaldavexRegModule.class);
             // Defaults built here are new instances that only this component receives.
-            if (coreModule == null) {
-                coreModule = new core.CoreModule();
-            }
             if (networkModule == null) {
                 networkModule = network.di.NetworkModule.INSTANCE;
             }
@@ -6191,7 +6190,7 @@ public final class SportComponentImpl implements AppComponent {
             }
             // Every module reaches the constructor non-null: the required ones were checked above
             // and the optional ones were defaulted.
-            return new SportComponentImpl(jaldavexRegModule, coreModule, networkModule, androidModule, loginModule, identityConfirmationModule, missionModule);
+            return new SportComponentImpl(jaldavexRegModule, networkModule, androidModule, loginModule, identityConfirmationModule, missionModule);
         }
 
         /**
@@ -6215,7 +6214,7 @@ public final class SportComponentImpl implements AppComponent {
      * The context, and the objects every screen shares: one message handler (a message posted
      * anywhere shows on the attached screen) and one navigation lock.
      */
-    private void initialize(JaldavexRegModule appModule, core.CoreModule messagingModule, network.di.NetworkModule networkModule,
+    private void initialize(JaldavexRegModule appModule, network.di.NetworkModule networkModule,
             ContextConfigHolder contextModule, login.LoginModule userModule,
             com.jaldavex.documents.ui.flow.steps.identityconfirmation.AppVersionProvider identityConfirmationModule,
             di2.MissionModule monitoringModule) {
@@ -6236,7 +6235,7 @@ public final class SportComponentImpl implements AppComponent {
      * Storage, the HTTP cache and the app-wide state holders; they read contextProvider, so they
      * come after initialize.
      */
-    private void initialize2(JaldavexRegModule appModule, core.CoreModule messagingModule, network.di.NetworkModule networkModule,
+    private void initialize2(JaldavexRegModule appModule, network.di.NetworkModule networkModule,
             ContextConfigHolder contextModule, login.LoginModule userModule,
             com.jaldavex.documents.ui.flow.steps.identityconfirmation.AppVersionProvider identityConfirmationModule,
             di2.MissionModule monitoringModule) {
@@ -6254,7 +6253,7 @@ public final class SportComponentImpl implements AppComponent {
     /**
      * Back to top, and the view model factories of the sport screens' widgets.
      */
-    private void initialize3(JaldavexRegModule appModule, core.CoreModule messagingModule, network.di.NetworkModule networkModule,
+    private void initialize3(JaldavexRegModule appModule, network.di.NetworkModule networkModule,
             ContextConfigHolder contextModule, login.LoginModule userModule,
             com.jaldavex.documents.ui.flow.steps.identityconfirmation.AppVersionProvider identityConfirmationModule,
             di2.MissionModule monitoringModule) {
@@ -6273,7 +6272,7 @@ public final class SportComponentImpl implements AppComponent {
      * The register steps' storage: one RegisterPreferences and the steps storage over it, under
      * both names the members read.
      */
-    private void initialize4(JaldavexRegModule appModule, core.CoreModule messagingModule, network.di.NetworkModule networkModule,
+    private void initialize4(JaldavexRegModule appModule, network.di.NetworkModule networkModule,
             ContextConfigHolder contextModule, login.LoginModule userModule,
             com.jaldavex.documents.ui.flow.steps.identityconfirmation.AppVersionProvider identityConfirmationModule,
             di2.MissionModule monitoringModule) {
@@ -6286,7 +6285,7 @@ public final class SportComponentImpl implements AppComponent {
      * The missions' local state: their preferences and the progress tracker over them, under both
      * names the members read.
      */
-    private void initialize5(JaldavexRegModule appModule, core.CoreModule messagingModule, network.di.NetworkModule networkModule,
+    private void initialize5(JaldavexRegModule appModule, network.di.NetworkModule networkModule,
             ContextConfigHolder contextModule, login.LoginModule userModule,
             com.jaldavex.documents.ui.flow.steps.identityconfirmation.AppVersionProvider identityConfirmationModule,
             di2.MissionModule monitoringModule) {
@@ -6668,6 +6667,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     private Provider<app.screenstate.QueryParamsBuilder> queryParamsBuilderProvider;
+    private Provider<app.analytics4.AnalyticsTracker> analyticsTrackerProvider;
 
     /**
      * The open bets count, the missions (manager, eligibility, the free-bet check), notifications
@@ -6706,6 +6706,7 @@ public final class SportComponentImpl implements AppComponent {
      */
     private void initializeTrackers(JaldavexRegModule appModule) {
         searchTrackerProvider = DoubleCheck.of(() -> new search.SearchTracker(java.util.Collections.emptySet()));
+        analyticsTrackerProvider = DoubleCheck.of(() -> new app.analytics4.AnalyticsTracker(java.util.Collections.emptySet()));
         missionTrackerProvider = DoubleCheck.of(() -> new app.missions2.MissionTracker(java.util.Collections.emptySet()));
         documentsTrackerProvider = DoubleCheck.of(() -> new tracking.documents.DocumentUploadTracker(java.util.Collections.emptySet()));
         dateFormatterProvider = ConfigFactory.create(appModule);
@@ -6721,5 +6722,118 @@ public final class SportComponentImpl implements AppComponent {
     public void injectTaxIdFragment(com.jaldavex.register.ui.identity.taxid.RegisterTaxIdFragment fragment) {
         com.jaldavex.register.ui.RegulationMessageInjector.injectMessage(fragment, messageProvider.get());
         fragment.viewModel = new app.register.taxid.RegisterTaxIdFragment();
+    }
+
+    private Provider<com.jaldavex.galsavex.feature.GalsaVexValidator> galsaVexValidatorProvider;
+
+    /**
+     * The slip the screens share (GalsaVexCartProvider): both slip generations, their bonus
+     * calculators and validators, and the vibration on a selection.
+     */
+    private void initializeCart() {
+        galsaVexControllerProvider = DoubleCheck.of(() -> new com.jaldavex.galsavex.feature.GalsaVexBonusCalculator(zalriTixStoreProvider.get()));
+        galsaVexValidatorProvider = DoubleCheck.of(() -> new com.jaldavex.galsavex.feature.GalsaVexValidator(balanceManagerProvider.get(), zalriTixStoreProvider.get(),
+                userSessionManagerProvider.get(), userStatusRepositoryProvider.get(), regulationBehaviorProvider.get()));
+        galsaVexCartProvider = DoubleCheck.of(() -> new app.galsavex.GalsaVexCartProvider(jalveDorManagerProvider.get(), galsaVexManagerProvider.get(), zalriTixStoreProvider.get(),
+                createGalsaVexBonusCalculator(), galsaVexControllerProvider.get(), regulationBehaviorProvider.get(), createGalsaVexInteractor(), galsaVexValidatorProvider.get(),
+                analyticsProvider3.get(), userSessionManagerProvider.get(), balanceManagerProvider.get(), appMessageHandlerProvider.get(), contextProvider.get(),
+                new app.ui2.VibrationController(contextProvider.get()), meldaLioManagerProvider.get()));
+    }
+
+    private Provider<documents.DocumentUploadOptions> documentUploadOptionsProvider;
+
+    /**
+     * The documents' manager over their repository (global and account Retrofits, the HTTP cache).
+     * documentUploadOptionsProvider is bound by nothing yet (no class implements DocumentUploadOptions).
+     */
+    private void initializeDocuments() {
+        documentsManagerProvider = DoubleCheck.of(() -> new com.jaldavex.documents.manager.DocumentManager(
+                new app.documents.DocumentRepository(globalRetrofitProvider.get(), apiRetrofitProvider.get(), okHttpCacheProvider.get()),
+                new reminder.ReminderPreferences(storageProvider.get()), userSessionManagerProvider.get(), documentUploadOptionsProvider.get(),
+                new app.cache.CacheFactory(), new app.ui2.SystemWrapper(), new app.documents.ocr.DocumentOcrRecogniser()));
+        documentManagerProvider = documentsManagerProvider;
+    }
+
+    private Provider<casino.analytics.CasinoTracker> casinoTrackerProvider;
+    private Provider<contentcenter.ContentCenterAnalytics> contentCenterAnalyticsProvider;
+    private Provider<app.casino.CasinoGameRepository> casinoGameRepositoryProvider;
+
+    /**
+     * The view model suppliers of the screens whose view models' constructors take only what stands
+     * bound (each call builds a new view model, as the parts' own factories do).
+     */
+    private void initializeViewModelFactories() {
+        casinoTrackerProvider = DoubleCheck.of(() -> new casino.analytics.CasinoTracker(java.util.Collections.emptySet()));
+        betFasterTrackerProvider = DoubleCheck.of(() -> new app.analytics.betfaster.BetFasterTracker(java.util.Collections.emptySet()));
+        contentCenterAnalyticsProvider = DoubleCheck.of(() -> new contentcenter.ContentCenterAnalytics(java.util.Collections.emptySet()));
+        contentCenterRepositoryProvider = DoubleCheck.of(() -> new app.contentcenter2.ContentCenterRepository(apiRetrofitProvider.get()));
+        casinoGameRepositoryProvider = DoubleCheck.of(() -> new app.casino.CasinoGameRepository(
+                new app.casino.CasinoApiClient(casinoRetrofitProvider.get(), globalRetrofitProvider.get(), userSessionManagerProvider.get()),
+                () -> userSessionManagerProvider.get().isLoggedIn()));
+        personalInformationApiProvider = DoubleCheck.of(() -> apiRetrofitProvider.get().create(personalinfo.PersonalInformationApi.class));
+        personalInformationManagerProvider = DoubleCheck.of(() -> new personalinfo.PersonalInformationManager(personalInformationApiProvider.get()));
+        updateContainerViewModelProvider = () -> () -> new com.jaldavex.update.ui.UpdateContainerActivityViewModel(contextProvider.get());
+        updateContainerActivityViewModelFactoryProvider = updateContainerViewModelProvider;
+        personalInformationViewModelFactoryProvider = () -> () -> new com.jaldavex.account.features.personalinformation.ui.home.PersonalInformationViewModel(contextProvider.get(),
+                dateFormatterProvider.get(), new app.ui2.StyledTextFactory(), personalInformationManagerProvider.get(), userSessionManagerProvider.get());
+        addressModificationViewModelFactoryProvider = () -> () -> new com.jaldavex.account.features.personalinformation.ui.address.AddressModificationViewModel(contextProvider.get(),
+                personalInformationManagerProvider.get(), analyticsManagerProvider.get());
+        personalInformationAddressViewModelFactoryProvider = () -> () -> new com.jaldavex.account.features.personalinformation.ui.address.PersonalInformationAddressViewModel(contextProvider.get());
+        gameSearchViewModelFactoryProvider = () -> () -> new com.jaldavex.casino.feature.search.GameSearchViewModel(contextProvider.get(), casinoGameRepositoryProvider.get(), casinoTrackerProvider.get());
+        lobbyViewModelProvider = () -> () -> new com.jaldavex.casino.feature.lobby.LobbyViewModel(contextProvider.get(), casinoGameRepositoryProvider.get(), casinoTrackerProvider.get(), createGalsaVexObservable());
+        settingsViewModelFactoryProvider = () -> () -> new com.jaldavex.settings.ui.SettingsViewModel(contextProvider.get(), createDisplayResolver(), loggerProvider.get(), betFasterTrackerProvider.get());
+        onboardingViewModelFactoryProvider = () -> () -> new com.jaldavex.mission.ui.onboarding.MissionOnboardingViewModel(contextProvider.get(), missionsManagerProvider.get(), loggerProvider.get(),
+                new app.ui2.SystemWrapper(), missionTrackerProvider.get());
+        onboardingPopinViewModelFactoryProvider = () -> () -> new com.jaldavex.mission.ui.onboarding.MissionOnboardingPopinViewModel(contextProvider.get(), navigationProvider2.get(),
+                missionPreferencesProvider.get(), missionTrackerProvider.get());
+        tncViewModelFactoryProvider = () -> () -> new com.jaldavex.mission.ui.tnc.MissionTncViewModel(contextProvider.get(), missionsManagerProvider.get(), missionTrackerProvider.get());
+        cnilAnalyticsTrackerProvider = DoubleCheck.of(() -> new app.consent2.CnilAnalyticsTracker(java.util.Collections.emptySet()));
+        rgpdPrivacyCenterViewModelFactoryProvider = () -> (savedStateHandle) -> new com.jaldavex.rgpd.ui.RgpdPrivacyCenterViewModel(contextProvider.get(), createConsentManager(),
+                cnilAnalyticsTrackerProvider.get(), savedStateHandle);
+        missionsViewModelFactoryProvider = com.jaldavex.mission.ui.MissionsViewModelProvider.provide(missionsViewModelProvider = com.jaldavex.mission.ui.MissionsViewModelFactory.create(
+                contextProvider, missionManagerProvider, missionProgressTrackerProvider, missionTrackerProvider, userSessionManagerProvider, balanceManagerProvider,
+                app.ui2.SystemWrapper::new, () -> new com.jaldavex.mission.manager.NewMissionTracker(missionPreferencesProvider.get()), missionPreferencesProvider,
+                navigationControllerProvider, () -> new com.jaldavex.mission.ui.MissionTimeframeFormatter(contextProvider.get())));
+        restrictionCheckerProvider = DoubleCheck.of(() -> new legal.RestrictionChecker(new legal.LegalApiClient(apiRetrofitProvider.get()), userRegulationBehaviorProvider.get()));
+        sportUrlBuilderProvider = DoubleCheck.of(() -> new app.factory.SportUrlBuilder(MobileUrlFactory.provideMobileUrl()));
+        contentCenterViewModelFactoryProvider = () -> () -> new com.jaldavex.content_center.ui.ContentCenterViewModel(contextProvider.get(),
+                new app.contentcenter.ArticleListRepository(contentCenterRepositoryProvider.get()), eventTrackerProvider.get(), contentCenterAnalyticsProvider.get());
+    }
+
+    // Injectors the public inject methods call, written from the screens' own injector classes.
+    private OutAppUpdateDialogFragment injectOutAppUpdateDialogFragmentMembers(OutAppUpdateDialogFragment instance) {
+        com.jaldavex.update.ui.OutAppUpdateDialogFragmentInjector.injectViewModelFactory(instance,
+                handle -> new com.jaldavex.update.ui.OutAppUpdateDialogFragmentViewModel(contextProvider.get(), handle, updateManagerProvider.get()));
+        com.jaldavex.update.ui.OutAppUpdateDialogFragmentInjector.injectContainerFactory(instance, updateContainerViewModelProvider.get());
+        return instance;
+    }
+
+    private PendingRoundDialogFragment injectPendingRoundDialogFragmentMembers(PendingRoundDialogFragment instance) {
+        com.jaldavex.casino.feature.pendinground.PendingRoundDialogFragment_MembersInjector.injectFactory(instance, pendingRoundViewModelFactoryProvider.get());
+        com.jaldavex.casino.feature.pendinground.PendingRoundDialogFragment_MembersInjector.injectTracker(instance, getCasinoNavigation());
+        return instance;
+    }
+
+    private RegulationActivity injectRegulationActivityMembers(RegulationActivity instance) {
+        com.jaldavex.register.ui.RegulationActivityInjector.injectFactory(instance, regulationViewModelFactoryProvider.get());
+        return instance;
+    }
+
+    private RegisterUsernameFragment injectRegisterUsernameFragmentMembers(RegisterUsernameFragment instance) {
+        com.jaldavex.register.ui.username.RegisterUsernameFragmentInjector.injectPresenter(instance, new com.jaldavex.register.ui.username.RegisterUsernameViewModel());
+        return instance;
+    }
+
+    // Members the builders call that no piece held.
+    private app.injection.RegulationFeatureGate getRegulationFeatureGate() {
+        return regulationFeatureGateProvider.get();
+    }
+
+    private app.ui2.VibrationController vibrationController() {
+        return new app.ui2.VibrationController(contextProvider.get());
+    }
+
+    private app.function.Function0<Boolean> getIsLoggedFunction() {
+        return () -> userSessionManagerProvider.get().isLoggedIn();
     }
 }
