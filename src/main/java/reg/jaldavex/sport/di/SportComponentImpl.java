@@ -1693,9 +1693,11 @@ public final class SportComponentImpl implements AppComponent {
      * appModule on each call.
      */
     private reg.jaldavex.sport.features.admin.AdminViewModel adminViewModel() {
-        return new reg.jaldavex.sport.features.admin.AdminViewModel(ContextProvider.provideContext(contextModule), AppModuleVersionNameFactory.provide(appModule), AppModuleVersionCodeFactory.provide(appModule), AppModuleApplicationIdFactory.provide(appModule), identityRepositoryProvider.get(), appConfigRepositoryProvider.get(),
-                appConfigReaderProvider.get(), appConfigStoreProvider.get(), sessionRefresherProvider.get(), environmentConfigProvider.get(), messagingManagerProvider.get(), experimentsManagerProvider.get(), consentRepositoryProvider.get(), trackingManagerProvider.get(), logManagerProvider.get(), sportsbookManagerProvider.get(),
-                geoManagerProvider.get(), deviceInfoProvider.get());
+        return new reg.jaldavex.sport.features.admin.AdminViewModel(contextProvider.get(), getEnvironmentInfo(), getAppRegulation(), buildModeProvider.get(),
+                new app.device.features.DeviceFeatureChecker(contextProvider.get()), siteCodeHolderProvider.get(), languageCodeHolderProvider.get(), countryCodeHolderProvider.get(),
+                meldaLioManagerProvider.get(), new app.storage.di.LeakCanarySetup(storageProvider.get()), analyticsProvider3.get(), casinoTrackerProvider.get(), analyticsTrackerProvider.get(),
+                missionTrackerProvider.get(), new cashout.analytics.CashoutAnalytics(java.util.Collections.emptySet()), new app.forgotpassword.tracking.ForgotPasswordTracker(java.util.Collections.emptySet()),
+                registrationAnalyticsProvider.get(), new analytics.MatchPageTracker(java.util.Collections.emptySet()));
     }
 
     /**
@@ -1853,8 +1855,10 @@ public final class SportComponentImpl implements AppComponent {
      * ResourceProvider.
      */
     private com.jaldavex.register.RegisterUseCase createRegisterUseCase() {
-        return new com.jaldavex.register.RegisterUseCase(registerRepositoryProvider.get(), registrationAnalyticsProvider.get(), SportAppModule_ProvideRegisterConfigFactory.provide(sportAppModule), SportAppModule_ProvideAppVersionFactory.provide(sportAppModule), registerStepsStorageProvider.get(), createRegisterFieldValidator(), createResourceProvider(), provideEmail(),
-                RegisterSchedulerFactory.provide());
+        return new com.jaldavex.register.RegisterUseCase(registerApiClientProvider.get(),
+                new analytics.di.IbanRepository(new app.lorlator.IbanRepository(apiRetrofitProvider.get()), getAppRegulation(), new regulation.RegulationTokenManager()),
+                userSessionManagerProvider.get(), appBuildConstantsProvider.get(), registerStepsStorageProvider.get(), userPreferencesProvider.get(), loggerProvider.get(),
+                registrationAnalyticsProvider.get(), new app.address.FirebaseTokenRegistrar(roxClientProvider.get()));
     }
 
     /**
@@ -6794,6 +6798,7 @@ public final class SportComponentImpl implements AppComponent {
                 contextProvider, missionManagerProvider, missionProgressTrackerProvider, missionTrackerProvider, userSessionManagerProvider, balanceManagerProvider,
                 app.ui2.SystemWrapper::new, () -> new com.jaldavex.mission.manager.NewMissionTracker(missionPreferencesProvider.get()), missionPreferencesProvider,
                 navigationControllerProvider, () -> new com.jaldavex.mission.ui.MissionTimeframeFormatter(contextProvider.get())));
+        registerManagerProvider = DoubleCheck.of(this::createRegisterUseCase);
         restrictionCheckerProvider = DoubleCheck.of(() -> new legal.RestrictionChecker(new legal.LegalApiClient(apiRetrofitProvider.get()), userRegulationBehaviorProvider.get()));
         sportUrlBuilderProvider = DoubleCheck.of(() -> new app.factory.SportUrlBuilder(MobileUrlFactory.provideMobileUrl()));
         contentCenterViewModelFactoryProvider = () -> () -> new com.jaldavex.content_center.ui.ContentCenterViewModel(contextProvider.get(),
