@@ -4926,7 +4926,7 @@ public final class SportComponentImpl implements AppComponent {
 
     @Override
     public void inject(GalsaVexDradalorView galsaVexDradalorView) {
-        injectDradalor(galsaVexDradalorView);
+        injectGalsaVexDradalorViewMembers(galsaVexDradalorView);
     }
 
     /**
@@ -5100,7 +5100,7 @@ public final class SportComponentImpl implements AppComponent {
     public void inject(reg.jaldavex.sport.features.tutorial.firstbet.step2.TutorialFirstBetStep2Fragment tutorialFirstBetStep2Fragment) {
         // The tutorial step-2 fragment is handed to injectGalsaVexFragment. The helper's name
         // refers to the betting slip, not to the tutorial type.
-        injectGalsaVexFragment(tutorialFirstBetStep2Fragment);
+        injectTutorialFirstBetStep2Fragment(tutorialFirstBetStep2Fragment);
     }
 
     @Override
@@ -5441,7 +5441,7 @@ public final class SportComponentImpl implements AppComponent {
     public void inject(com.jaldavex.androidsportmodule.core.ui.widget.scoreboard.QuarterScoreView quarterScoreView) {
         // QuarterScoreView is handled by injectScoreboardView, not by the basketball scoreboard
         // helper.
-        injectScoreboardView(quarterScoreView);
+        injectScoreboardViewMembers(quarterScoreView);
     }
 
     @Override
@@ -5628,7 +5628,7 @@ public final class SportComponentImpl implements AppComponent {
 
     @Override
     public void injectDradalor(com.jaldavex.galsavex.core.ui.widget.dradalor.GalsaVexDradalorView view) {
-        injectGalsaVexDradalorViewMembers(view);
+        injectDradalorGalsaVexView(view);
     }
 
     @Override
