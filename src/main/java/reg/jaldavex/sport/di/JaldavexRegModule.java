@@ -75,4 +75,25 @@ public final class JaldavexRegModule {
   public app.format.DateFormatter createAnalyticsConfig() {
     return new app.format.DateFormatter(configuration.getTrackingParams());
   }
+
+  public com.google.firebase.crashlytics.FirebaseCrashlytics getCrashlytics() {
+    return com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance();
+  }
+
+  /**
+   * The log levels of the exception logger: network errors mapped first, then classified.
+   */
+  public app.logging2.LogLevelMapper createInterceptors() {
+    return new app.logging2.MappedLogLevelMapper(java.util.Arrays.asList(new app.logging2.NetworkErrorMapper(),
+        new app.network.errors.NetworkErrorClassifier()));
+  }
+
+  public Application.ActivityLifecycleCallbacks provideActivityLifecycleCallbacks(
+      obreria.RegulationLifecycleCallbacks regulationCallbacks) {
+    return regulationCallbacks;
+  }
+
+  public String getCdnBaseUrl() {
+    return ApiUrls.getCdnUrl();
+  }
 }

@@ -6432,7 +6432,7 @@ public final class SportComponentImpl implements AppComponent {
         siteCodeHolderProvider = DoubleCheck.of(() -> new app.di.factories2.SiteCodeHolder(getAppRegulation().getLabel()));
         languageCodeHolderProvider = DoubleCheck.of(() -> new app.di.factories2.LanguageCodeHolder(getAppRegulation().getValue().toLowerCase(java.util.Locale.ROOT)));
         countryCodeHolderProvider = DoubleCheck.of(() -> new app.di.factories2.CountryCodeHolder(getAppRegulation().getLabel()));
-        logLevelMapperProvider = DoubleCheck.of(() -> new app.logging2.MappedLogLevelMapper(java.util.Arrays.asList(new app.logging2.NetworkErrorMapper(), new app.network.errors.NetworkErrorClassifier())));
+        logLevelMapperProvider = DoubleCheck.of(() -> ConnectivityFactory.provideConnectivity(appModule));
         loggerProvider = DoubleCheck.of(() -> new app.logging2.Logger(logLevelMapperProvider.get()));
         trustManager = DoubleCheck.of(() -> network.di.NetworkModule.createTrustManager(contextProvider.get(), loggerProvider.get()));
         trustManagerProvider = trustManager;
