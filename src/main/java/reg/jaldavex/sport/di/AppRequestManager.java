@@ -21,13 +21,13 @@ public class AppRequestManager extends RequestManager {
     }
 
     @Override
-    public TypedRequestBuilder<Bitmap> i() {
-        return (TypedRequestBuilder) super.i();
+    public TypedRequestBuilder<Bitmap> asBitmap() {
+        return (TypedRequestBuilder) super.asBitmap();
     }
 
     @Override
-    public TypedRequestBuilder<Drawable> m() {
-        return (TypedRequestBuilder) super.m();
+    public TypedRequestBuilder<Drawable> asDrawable() {
+        return (TypedRequestBuilder) super.asDrawable();
     }
 
     @Override
@@ -36,10 +36,10 @@ public class AppRequestManager extends RequestManager {
     }
 
     @Override
-    protected void w(RequestOptions requestOptions) {
+    protected void setRequestOptions(RequestOptions requestOptions) {
         if (!(requestOptions instanceof BitmapRequestBuilder)) {
             requestOptions = new BitmapRequestBuilder().apply(requestOptions);
         }
-        super.w(requestOptions);
+        super.setRequestOptions(requestOptions);
     }
 }
