@@ -1900,7 +1900,7 @@ public final class SportComponentImpl implements AppComponent {
      * Each banner view gets its own new view model.
      */
     private ValnofenBannerView injectValnofenBannerViewMembers(ValnofenBannerView view) {
-        com.jaldavex.mission.ui.banners.safebets.ValnofenBannerBinder.injectViewModel(view, createValnofenBannerViewModel());
+        com.jaldavex.mission.ui.banners.safebets.ValnofenBannerBinder.injectPresenter(view, createValnofenBannerViewModel());
         return view;
     }
 
@@ -3558,7 +3558,7 @@ public final class SportComponentImpl implements AppComponent {
      * The cart button view model is rebuilt for every button injected.
      */
     private CartButton injectCartButton(CartButton button) {
-        com.jaldavex.sport.ui.widget.CartButtonMembersInjector.injectViewModel(button, cartButtonViewModel());
+        com.jaldavex.sport.ui.widget.CartButtonMembersInjector.injectListener(button, cartButtonViewModel());
         return button;
     }
 
@@ -6840,5 +6840,44 @@ public final class SportComponentImpl implements AppComponent {
 
     private app.function.Function0<Boolean> getIsLoggedFunction() {
         return () -> userSessionManagerProvider.get().isLoggedIn();
+    }
+
+    private app.limits2.LimitsRepository limitsRepository() {
+        return new app.limits2.LimitsRepository(new app.limits2.LimitsApiClient(apiRetrofitProvider.get()), userStatusRepositoryProvider.get());
+    }
+
+    private com.jaldavex.mission.ui.banners.safebets.ValnofenViewModel createValnofenBannerViewModel() {
+        return new com.jaldavex.mission.ui.banners.safebets.ValnofenViewModel(missionManagerProvider.get(), missionTrackerProvider.get());
+    }
+
+    private com.jaldavex.androidpokermodule.features.lobby.PokerTutorialViewModel createPokerTutorialViewModel() {
+        return new com.jaldavex.androidpokermodule.features.lobby.PokerTutorialViewModel(analyticsManagerProvider.get(), new poker.PokerPreferences(contextProvider.get()));
+    }
+
+    private iban2.IbanFieldPresenter createIbanFieldPresenter() {
+        return new iban2.IbanFieldPresenter(contextProvider.get(),
+                new analytics.di.IbanRepository(new app.lorlator.IbanRepository(apiRetrofitProvider.get()), getAppRegulation(), new regulation.RegulationTokenManager()),
+                userStatusRepositoryProvider.get(), getAppRegulation());
+    }
+
+    private com.jaldavex.limits.ui.sport.limitsitemview.LimitsItemViewModel createLimitsItemView() {
+        return new com.jaldavex.limits.ui.sport.limitsitemview.LimitsItemViewModel(contextProvider.get(), new limits.LimitsTracker(java.util.Collections.emptySet()));
+    }
+
+    private com.jaldavex.limits.ui.sport.limitsview.LimitsViewModel createLimitsView() {
+        return new com.jaldavex.limits.ui.sport.limitsview.LimitsViewModel(contextProvider.get(), limitsRepository(), new limits.LimitsTracker(java.util.Collections.emptySet()),
+                userSessionManagerProvider.get(), userStatusRepositoryProvider.get(), dateFormatterProvider.get());
+    }
+
+    private com.jaldavex.androidsportmodule.domain.mission.claim.MissionClaim claimHandler() {
+        return new com.jaldavex.androidsportmodule.domain.mission.claim.MissionClaim(missionManagerProvider.get(), missionTrackerProvider.get());
+    }
+
+    private app.register.godfather.RegisterGodfatherPresenter godfatherViewModel() {
+        return new app.register.godfather.RegisterGodfatherPresenter(meldaLioManagerProvider.get(), getAppRegulation());
+    }
+
+    private com.jaldavex.sport.ui.widget.CartViewModel cartButtonViewModel() {
+        return new com.jaldavex.sport.ui.widget.CartViewModel(zalriTixStoreProvider.get());
     }
 }
