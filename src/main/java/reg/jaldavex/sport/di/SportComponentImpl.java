@@ -3281,7 +3281,7 @@ public final class SportComponentImpl implements AppComponent {
    * The lifecycle callbacks take appModule plus a device info provider built for this call.
    */
   private Application.ActivityLifecycleCallbacks createActivityLifecycleCallbacks() {
-    return ActivityLifecycleCallbacksFactory.create(appModule, createDeviceInfoProvider());
+    return ActivityLifecycleCallbacksFactory.create(appModule, new obreria.RegulationLifecycleCallbacks(userSessionManagerProvider.get(), sportNavigatorProvider.get()));
   }
 
   private StakeFieldPresenter createStakeFieldPresenter() {
@@ -3547,11 +3547,11 @@ public final class SportComponentImpl implements AppComponent {
 
     /**
      * Positional arguments in the deposit factory's own order: analytics comes fourth, before the
-     * API service. Each call builds a new DateProvider.
+     * configuration. Each call builds a new chrome client.
      */
     private com.jaldavex.androidsportmodule.features.deposit.DepositWebViewModel.Factory depositWebViewModelFactory() {
-        return new com.jaldavex.androidsportmodule.features.deposit.DepositWebViewModel.Factory(userManagerProvider.get(), paymentRepositoryProvider.get(), accountManagerProvider.get(), analyticsManagerProvider.get(),
-                app.config.ApiServiceProvider.provide(appModule2), new dates.DateProvider(), resourceProvider(), siteCodeHolderProvider.get(), languageCodeHolderProvider.get());
+        return new com.jaldavex.androidsportmodule.features.deposit.DepositWebViewModel.Factory(userManagerProvider.get(), paymentManagerProvider.get(), accountManagerProvider.get(), analyticsProvider3.get(),
+                appConfigurationProvider.get(), new app.provider.DialogChromeClient(), resourceProvider(), siteCodeHolderProvider.get(), languageCodeHolderProvider.get());
     }
 
     /**
@@ -3695,7 +3695,7 @@ public final class SportComponentImpl implements AppComponent {
      * registerValidator() and resourceProvider(), each obtained fresh per call.
      */
     private com.jaldavex.register.widget.identity.civilidfield.CivilIdFieldViewModel.Factory civilIdFieldViewModelFactory() {
-        return new com.jaldavex.register.widget.identity.civilidfield.CivilIdFieldViewModel.Factory(registerValidator(), resourceProvider());
+        return new com.jaldavex.register.widget.identity.civilidfield.CivilIdFieldViewModel.Factory(registerApiClientProvider.get(), resourceProvider());
     }
 
     /**
@@ -3703,7 +3703,7 @@ public final class SportComponentImpl implements AppComponent {
      * the context and the cart provider is produced by a method called here, not reused.
      */
     private TutorialFirstBetViewModel tutorialFirstBetViewModel() {
-        return new TutorialFirstBetViewModel(app.config.ContextProvider.provideContext(appModule2), matchRepository(), resourceProvider(), galsaVexCartProvider.get(), selectionManager());
+        return new TutorialFirstBetViewModel(app.config.ContextProvider.provideContext(appModule2), loginStateStoreProvider.get(), resourceProvider(), galsaVexCartProvider.get(), betViewStateMapperProvider.get());
     }
 
     /**
@@ -3750,7 +3750,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     private com.jaldavex.register.widget.identity.taxidfield.TaxIdFieldViewModel.Factory taxIdFieldViewModelFactory() {
-        return new com.jaldavex.register.widget.identity.taxidfield.TaxIdFieldViewModel.Factory(registerValidator(), resourceProvider());
+        return new com.jaldavex.register.widget.identity.taxidfield.TaxIdFieldViewModel.Factory(registerApiClientProvider.get(), resourceProvider());
     }
 
     /**
@@ -6423,6 +6423,7 @@ public final class SportComponentImpl implements AppComponent {
     private void initializeNetwork(JaldavexRegModule appModule, ContextConfigHolder contextModule) {
         moshiProvider = MoshiFactory.create(appModule);
         buildModeProvider = HttpConfigFactory.create(appModule);
+        appConfigurationProvider = contextModule::getConfiguration;
         apiConstantsProvider = DoubleCheck.of(() -> new config.ApiConstants(contextModule.getConfiguration().getBackOfficeApplicationName(),
                 contextModule.getConfiguration().getUniverseId(), contextModule.getConfiguration().getBackOfficeUniverseName(),
                 contextModule.getConfiguration().getChannelId(), contextModule.getConfiguration().getBackOfficeChannelName()));
@@ -6879,5 +6880,9 @@ public final class SportComponentImpl implements AppComponent {
 
     private com.jaldavex.sport.ui.widget.CartViewModel cartButtonViewModel() {
         return new com.jaldavex.sport.ui.widget.CartViewModel(zalriTixStoreProvider.get());
+    }
+
+    private app.register.navigation2.RegisterOptinPresenter registerOptinPresenter() {
+        return new app.register.navigation2.RegisterOptinPresenter(new regulation.RegulationTokenManager());
     }
 }
