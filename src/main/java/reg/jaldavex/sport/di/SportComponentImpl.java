@@ -6885,4 +6885,36 @@ public final class SportComponentImpl implements AppComponent {
     private app.register.navigation2.RegisterOptinPresenter registerOptinPresenter() {
         return new app.register.navigation2.RegisterOptinPresenter(new regulation.RegulationTokenManager());
     }
+
+    private reg.jaldavex.sport.features.splash.errors.NoNetworkActivity injectNoNetworkActivity(reg.jaldavex.sport.features.splash.errors.NoNetworkActivity activity) {
+        reg.jaldavex.sport.features.splash.LaunchingActivityInjector.injectViewModel(activity, createSplashHelper());
+        reg.jaldavex.sport.features.splash.LaunchingActivityInjector.injectUpdateViewModelFactory(activity, updateContainerActivityViewModelFactoryProvider.get());
+        reg.jaldavex.sport.features.splash.LaunchingActivityInjector.injectNavigator(activity, appNavigatorProvider.get());
+        reg.jaldavex.sport.features.splash.LaunchingActivityInjector.injectAppLifecycleObserver(activity, appLifecycleObserverProvider.get());
+        reg.jaldavex.sport.features.splash.LaunchingActivityInjector.injectExceptionLogger(activity, loggerProvider.get());
+        reg.jaldavex.sport.features.splash.LaunchingActivityInjector.injectUserManager(activity, userSessionManagerProvider.get());
+        reg.jaldavex.sport.features.splash.LaunchingActivityInjector.injectConfiguration(activity, appModule2.getConfiguration());
+        return activity;
+    }
+
+    private com.jaldavex.androidsportmodule.features.accountstatus.AccountStatusActivity injectAccountStatusActivity(com.jaldavex.androidsportmodule.features.accountstatus.AccountStatusActivity instance) {
+        com.jaldavex.androidsportmodule.features.accountstatus.AccountStatusActivityInjector.injectPresenter(instance, accountStatusViewModel());
+        return instance;
+    }
+
+    private com.jaldavex.documents.ui.identity.DocumentsIdentityActivity injectDocumentsIdentityActivity(com.jaldavex.documents.ui.identity.DocumentsIdentityActivity instance) {
+        instance.analyticsManager = documentsTrackerProvider.get();
+        return instance;
+    }
+
+    private com.jaldavex.documents.ui.flow.DocumentsActivity injectDocumentsActivityMembers(com.jaldavex.documents.ui.flow.DocumentsActivity instance) {
+        com.jaldavex.documents.ui.flow.DocumentsActivityMembersInjector.injectAddressModificationFactory(instance, addressModificationActivityViewModelFactoryProvider.get());
+        com.jaldavex.documents.ui.flow.DocumentsActivityMembersInjector.injectViewModelFactory(instance, documentsActivityViewModelFactoryProvider.get());
+        return instance;
+    }
+
+    private com.jaldavex.reminder.ReminderView injectReminderViewMembers(com.jaldavex.reminder.ReminderView instance) {
+        instance.viewModel = new reminder.ReminderTracker(new deposit.tracking.FirstDepositTracker(java.util.Collections.emptySet()), new reminder.ReminderPreferences(storageProvider.get()));
+        return instance;
+    }
 }
