@@ -1693,9 +1693,11 @@ public final class SportComponentImpl implements AppComponent {
      * appModule on each call.
      */
     private reg.jaldavex.sport.features.admin.AdminViewModel adminViewModel() {
-        return new reg.jaldavex.sport.features.admin.AdminViewModel(ContextProvider.provideContext(contextModule), AppModuleVersionNameFactory.provide(appModule), AppModuleVersionCodeFactory.provide(appModule), AppModuleApplicationIdFactory.provide(appModule), identityRepositoryProvider.get(), appConfigRepositoryProvider.get(),
-                appConfigReaderProvider.get(), appConfigStoreProvider.get(), sessionRefresherProvider.get(), environmentConfigProvider.get(), messagingManagerProvider.get(), experimentsManagerProvider.get(), consentRepositoryProvider.get(), trackingManagerProvider.get(), logManagerProvider.get(), sportsbookManagerProvider.get(),
-                geoManagerProvider.get(), deviceInfoProvider.get());
+        return new reg.jaldavex.sport.features.admin.AdminViewModel(contextProvider.get(), getEnvironmentInfo(), getAppRegulation(), buildModeProvider.get(),
+                new app.device.features.DeviceFeatureChecker(contextProvider.get()), siteCodeHolderProvider.get(), languageCodeHolderProvider.get(), countryCodeHolderProvider.get(),
+                meldaLioManagerProvider.get(), new app.storage.di.LeakCanarySetup(storageProvider.get()), analyticsProvider3.get(), casinoTrackerProvider.get(), analyticsTrackerProvider.get(),
+                missionTrackerProvider.get(), new cashout.analytics.CashoutAnalytics(java.util.Collections.emptySet()), new app.forgotpassword.tracking.ForgotPasswordTracker(java.util.Collections.emptySet()),
+                registrationAnalyticsProvider.get(), new analytics.MatchPageTracker(java.util.Collections.emptySet()));
     }
 
     /**
@@ -1853,8 +1855,10 @@ public final class SportComponentImpl implements AppComponent {
      * ResourceProvider.
      */
     private com.jaldavex.register.RegisterUseCase createRegisterUseCase() {
-        return new com.jaldavex.register.RegisterUseCase(registerRepositoryProvider.get(), registrationAnalyticsProvider.get(), SportAppModule_ProvideRegisterConfigFactory.provide(sportAppModule), SportAppModule_ProvideAppVersionFactory.provide(sportAppModule), registerStepsStorageProvider.get(), createRegisterFieldValidator(), createResourceProvider(), provideEmail(),
-                RegisterSchedulerFactory.provide());
+        return new com.jaldavex.register.RegisterUseCase(registerApiClientProvider.get(),
+                new analytics.di.IbanRepository(new app.lorlator.IbanRepository(apiRetrofitProvider.get()), getAppRegulation(), new regulation.RegulationTokenManager()),
+                userSessionManagerProvider.get(), appBuildConstantsProvider.get(), registerStepsStorageProvider.get(), userPreferencesProvider.get(), loggerProvider.get(),
+                registrationAnalyticsProvider.get(), new app.address.FirebaseTokenRegistrar(roxClientProvider.get()));
     }
 
     /**
@@ -1896,7 +1900,7 @@ public final class SportComponentImpl implements AppComponent {
      * Each banner view gets its own new view model.
      */
     private ValnofenBannerView injectValnofenBannerViewMembers(ValnofenBannerView view) {
-        com.jaldavex.mission.ui.banners.safebets.ValnofenBannerBinder.injectViewModel(view, createValnofenBannerViewModel());
+        com.jaldavex.mission.ui.banners.safebets.ValnofenBannerBinder.injectPresenter(view, createValnofenBannerViewModel());
         return view;
     }
 
@@ -3277,7 +3281,7 @@ public final class SportComponentImpl implements AppComponent {
    * The lifecycle callbacks take appModule plus a device info provider built for this call.
    */
   private Application.ActivityLifecycleCallbacks createActivityLifecycleCallbacks() {
-    return ActivityLifecycleCallbacksFactory.create(appModule, createDeviceInfoProvider());
+    return ActivityLifecycleCallbacksFactory.create(appModule, new obreria.RegulationLifecycleCallbacks(userSessionManagerProvider.get(), sportNavigatorProvider.get()));
   }
 
   private StakeFieldPresenter createStakeFieldPresenter() {
@@ -3543,18 +3547,18 @@ public final class SportComponentImpl implements AppComponent {
 
     /**
      * Positional arguments in the deposit factory's own order: analytics comes fourth, before the
-     * API service. Each call builds a new DateProvider.
+     * configuration. Each call builds a new chrome client.
      */
     private com.jaldavex.androidsportmodule.features.deposit.DepositWebViewModel.Factory depositWebViewModelFactory() {
-        return new com.jaldavex.androidsportmodule.features.deposit.DepositWebViewModel.Factory(userManagerProvider.get(), paymentRepositoryProvider.get(), accountManagerProvider.get(), analyticsManagerProvider.get(),
-                app.config.ApiServiceProvider.provide(appModule2), new dates.DateProvider(), resourceProvider(), siteCodeHolderProvider.get(), languageCodeHolderProvider.get());
+        return new com.jaldavex.androidsportmodule.features.deposit.DepositWebViewModel.Factory(userManagerProvider.get(), paymentManagerProvider.get(), accountManagerProvider.get(), analyticsProvider3.get(),
+                appConfigurationProvider.get(), new app.provider.DialogChromeClient(), resourceProvider(), siteCodeHolderProvider.get(), languageCodeHolderProvider.get());
     }
 
     /**
      * The cart button view model is rebuilt for every button injected.
      */
     private CartButton injectCartButton(CartButton button) {
-        com.jaldavex.sport.ui.widget.CartButtonMembersInjector.injectViewModel(button, cartButtonViewModel());
+        com.jaldavex.sport.ui.widget.CartButtonMembersInjector.injectListener(button, cartButtonViewModel());
         return button;
     }
 
@@ -3691,7 +3695,7 @@ public final class SportComponentImpl implements AppComponent {
      * registerValidator() and resourceProvider(), each obtained fresh per call.
      */
     private com.jaldavex.register.widget.identity.civilidfield.CivilIdFieldViewModel.Factory civilIdFieldViewModelFactory() {
-        return new com.jaldavex.register.widget.identity.civilidfield.CivilIdFieldViewModel.Factory(registerValidator(), resourceProvider());
+        return new com.jaldavex.register.widget.identity.civilidfield.CivilIdFieldViewModel.Factory(registerApiClientProvider.get(), resourceProvider());
     }
 
     /**
@@ -3699,7 +3703,7 @@ public final class SportComponentImpl implements AppComponent {
      * the context and the cart provider is produced by a method called here, not reused.
      */
     private TutorialFirstBetViewModel tutorialFirstBetViewModel() {
-        return new TutorialFirstBetViewModel(app.config.ContextProvider.provideContext(appModule2), matchRepository(), resourceProvider(), galsaVexCartProvider.get(), selectionManager());
+        return new TutorialFirstBetViewModel(app.config.ContextProvider.provideContext(appModule2), loginStateStoreProvider.get(), resourceProvider(), galsaVexCartProvider.get(), betViewStateMapperProvider.get());
     }
 
     /**
@@ -3746,7 +3750,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     private com.jaldavex.register.widget.identity.taxidfield.TaxIdFieldViewModel.Factory taxIdFieldViewModelFactory() {
-        return new com.jaldavex.register.widget.identity.taxidfield.TaxIdFieldViewModel.Factory(registerValidator(), resourceProvider());
+        return new com.jaldavex.register.widget.identity.taxidfield.TaxIdFieldViewModel.Factory(registerApiClientProvider.get(), resourceProvider());
     }
 
     /**
@@ -4922,7 +4926,7 @@ public final class SportComponentImpl implements AppComponent {
 
     @Override
     public void inject(GalsaVexDradalorView galsaVexDradalorView) {
-        injectDradalor(galsaVexDradalorView);
+        injectGalsaVexDradalorViewMembers(galsaVexDradalorView);
     }
 
     /**
@@ -5096,7 +5100,7 @@ public final class SportComponentImpl implements AppComponent {
     public void inject(reg.jaldavex.sport.features.tutorial.firstbet.step2.TutorialFirstBetStep2Fragment tutorialFirstBetStep2Fragment) {
         // The tutorial step-2 fragment is handed to injectGalsaVexFragment. The helper's name
         // refers to the betting slip, not to the tutorial type.
-        injectGalsaVexFragment(tutorialFirstBetStep2Fragment);
+        injectTutorialFirstBetStep2Fragment(tutorialFirstBetStep2Fragment);
     }
 
     @Override
@@ -5437,7 +5441,7 @@ public final class SportComponentImpl implements AppComponent {
     public void inject(com.jaldavex.androidsportmodule.core.ui.widget.scoreboard.QuarterScoreView quarterScoreView) {
         // QuarterScoreView is handled by injectScoreboardView, not by the basketball scoreboard
         // helper.
-        injectScoreboardView(quarterScoreView);
+        injectScoreboardViewMembers(quarterScoreView);
     }
 
     @Override
@@ -5624,7 +5628,7 @@ public final class SportComponentImpl implements AppComponent {
 
     @Override
     public void injectDradalor(com.jaldavex.galsavex.core.ui.widget.dradalor.GalsaVexDradalorView view) {
-        injectGalsaVexDradalorViewMembers(view);
+        injectDradalorGalsaVexView(view);
     }
 
     @Override
@@ -6419,6 +6423,7 @@ public final class SportComponentImpl implements AppComponent {
     private void initializeNetwork(JaldavexRegModule appModule, ContextConfigHolder contextModule) {
         moshiProvider = MoshiFactory.create(appModule);
         buildModeProvider = HttpConfigFactory.create(appModule);
+        appConfigurationProvider = contextModule::getConfiguration;
         apiConstantsProvider = DoubleCheck.of(() -> new config.ApiConstants(contextModule.getConfiguration().getBackOfficeApplicationName(),
                 contextModule.getConfiguration().getUniverseId(), contextModule.getConfiguration().getBackOfficeUniverseName(),
                 contextModule.getConfiguration().getChannelId(), contextModule.getConfiguration().getBackOfficeChannelName()));
@@ -6428,7 +6433,7 @@ public final class SportComponentImpl implements AppComponent {
         siteCodeHolderProvider = DoubleCheck.of(() -> new app.di.factories2.SiteCodeHolder(getAppRegulation().getLabel()));
         languageCodeHolderProvider = DoubleCheck.of(() -> new app.di.factories2.LanguageCodeHolder(getAppRegulation().getValue().toLowerCase(java.util.Locale.ROOT)));
         countryCodeHolderProvider = DoubleCheck.of(() -> new app.di.factories2.CountryCodeHolder(getAppRegulation().getLabel()));
-        logLevelMapperProvider = DoubleCheck.of(() -> new app.logging2.MappedLogLevelMapper(java.util.Arrays.asList(new app.logging2.NetworkErrorMapper(), new app.network.errors.NetworkErrorClassifier())));
+        logLevelMapperProvider = DoubleCheck.of(() -> ConnectivityFactory.provideConnectivity(appModule));
         loggerProvider = DoubleCheck.of(() -> new app.logging2.Logger(logLevelMapperProvider.get()));
         trustManager = DoubleCheck.of(() -> network.di.NetworkModule.createTrustManager(contextProvider.get(), loggerProvider.get()));
         trustManagerProvider = trustManager;
@@ -6794,6 +6799,7 @@ public final class SportComponentImpl implements AppComponent {
                 contextProvider, missionManagerProvider, missionProgressTrackerProvider, missionTrackerProvider, userSessionManagerProvider, balanceManagerProvider,
                 app.ui2.SystemWrapper::new, () -> new com.jaldavex.mission.manager.NewMissionTracker(missionPreferencesProvider.get()), missionPreferencesProvider,
                 navigationControllerProvider, () -> new com.jaldavex.mission.ui.MissionTimeframeFormatter(contextProvider.get())));
+        registerManagerProvider = DoubleCheck.of(this::createRegisterUseCase);
         restrictionCheckerProvider = DoubleCheck.of(() -> new legal.RestrictionChecker(new legal.LegalApiClient(apiRetrofitProvider.get()), userRegulationBehaviorProvider.get()));
         sportUrlBuilderProvider = DoubleCheck.of(() -> new app.factory.SportUrlBuilder(MobileUrlFactory.provideMobileUrl()));
         contentCenterViewModelFactoryProvider = () -> () -> new com.jaldavex.content_center.ui.ContentCenterViewModel(contextProvider.get(),
@@ -6835,5 +6841,80 @@ public final class SportComponentImpl implements AppComponent {
 
     private app.function.Function0<Boolean> getIsLoggedFunction() {
         return () -> userSessionManagerProvider.get().isLoggedIn();
+    }
+
+    private app.limits2.LimitsRepository limitsRepository() {
+        return new app.limits2.LimitsRepository(new app.limits2.LimitsApiClient(apiRetrofitProvider.get()), userStatusRepositoryProvider.get());
+    }
+
+    private com.jaldavex.mission.ui.banners.safebets.ValnofenViewModel createValnofenBannerViewModel() {
+        return new com.jaldavex.mission.ui.banners.safebets.ValnofenViewModel(missionManagerProvider.get(), missionTrackerProvider.get());
+    }
+
+    private com.jaldavex.androidpokermodule.features.lobby.PokerTutorialViewModel createPokerTutorialViewModel() {
+        return new com.jaldavex.androidpokermodule.features.lobby.PokerTutorialViewModel(analyticsManagerProvider.get(), new poker.PokerPreferences(contextProvider.get()));
+    }
+
+    private iban2.IbanFieldPresenter createIbanFieldPresenter() {
+        return new iban2.IbanFieldPresenter(contextProvider.get(),
+                new analytics.di.IbanRepository(new app.lorlator.IbanRepository(apiRetrofitProvider.get()), getAppRegulation(), new regulation.RegulationTokenManager()),
+                userStatusRepositoryProvider.get(), getAppRegulation());
+    }
+
+    private com.jaldavex.limits.ui.sport.limitsitemview.LimitsItemViewModel createLimitsItemView() {
+        return new com.jaldavex.limits.ui.sport.limitsitemview.LimitsItemViewModel(contextProvider.get(), new limits.LimitsTracker(java.util.Collections.emptySet()));
+    }
+
+    private com.jaldavex.limits.ui.sport.limitsview.LimitsViewModel createLimitsView() {
+        return new com.jaldavex.limits.ui.sport.limitsview.LimitsViewModel(contextProvider.get(), limitsRepository(), new limits.LimitsTracker(java.util.Collections.emptySet()),
+                userSessionManagerProvider.get(), userStatusRepositoryProvider.get(), dateFormatterProvider.get());
+    }
+
+    private com.jaldavex.androidsportmodule.domain.mission.claim.MissionClaim claimHandler() {
+        return new com.jaldavex.androidsportmodule.domain.mission.claim.MissionClaim(missionManagerProvider.get(), missionTrackerProvider.get());
+    }
+
+    private app.register.godfather.RegisterGodfatherPresenter godfatherViewModel() {
+        return new app.register.godfather.RegisterGodfatherPresenter(meldaLioManagerProvider.get(), getAppRegulation());
+    }
+
+    private com.jaldavex.sport.ui.widget.CartViewModel cartButtonViewModel() {
+        return new com.jaldavex.sport.ui.widget.CartViewModel(zalriTixStoreProvider.get());
+    }
+
+    private app.register.navigation2.RegisterOptinPresenter registerOptinPresenter() {
+        return new app.register.navigation2.RegisterOptinPresenter(new regulation.RegulationTokenManager());
+    }
+
+    private reg.jaldavex.sport.features.splash.errors.NoNetworkActivity injectNoNetworkActivity(reg.jaldavex.sport.features.splash.errors.NoNetworkActivity activity) {
+        reg.jaldavex.sport.features.splash.LaunchingActivityInjector.injectViewModel(activity, createSplashHelper());
+        reg.jaldavex.sport.features.splash.LaunchingActivityInjector.injectUpdateViewModelFactory(activity, updateContainerActivityViewModelFactoryProvider.get());
+        reg.jaldavex.sport.features.splash.LaunchingActivityInjector.injectNavigator(activity, appNavigatorProvider.get());
+        reg.jaldavex.sport.features.splash.LaunchingActivityInjector.injectAppLifecycleObserver(activity, appLifecycleObserverProvider.get());
+        reg.jaldavex.sport.features.splash.LaunchingActivityInjector.injectExceptionLogger(activity, loggerProvider.get());
+        reg.jaldavex.sport.features.splash.LaunchingActivityInjector.injectUserManager(activity, userSessionManagerProvider.get());
+        reg.jaldavex.sport.features.splash.LaunchingActivityInjector.injectConfiguration(activity, appModule2.getConfiguration());
+        return activity;
+    }
+
+    private com.jaldavex.androidsportmodule.features.accountstatus.AccountStatusActivity injectAccountStatusActivity(com.jaldavex.androidsportmodule.features.accountstatus.AccountStatusActivity instance) {
+        com.jaldavex.androidsportmodule.features.accountstatus.AccountStatusActivityInjector.injectPresenter(instance, accountStatusViewModel());
+        return instance;
+    }
+
+    private com.jaldavex.documents.ui.identity.DocumentsIdentityActivity injectDocumentsIdentityActivity(com.jaldavex.documents.ui.identity.DocumentsIdentityActivity instance) {
+        instance.analyticsManager = documentsTrackerProvider.get();
+        return instance;
+    }
+
+    private com.jaldavex.documents.ui.flow.DocumentsActivity injectDocumentsActivityMembers(com.jaldavex.documents.ui.flow.DocumentsActivity instance) {
+        com.jaldavex.documents.ui.flow.DocumentsActivityMembersInjector.injectAddressModificationFactory(instance, addressModificationActivityViewModelFactoryProvider.get());
+        com.jaldavex.documents.ui.flow.DocumentsActivityMembersInjector.injectViewModelFactory(instance, documentsActivityViewModelFactoryProvider.get());
+        return instance;
+    }
+
+    private com.jaldavex.reminder.ReminderView injectReminderViewMembers(com.jaldavex.reminder.ReminderView instance) {
+        instance.viewModel = new reminder.ReminderTracker(new deposit.tracking.FirstDepositTracker(java.util.Collections.emptySet()), new reminder.ReminderPreferences(storageProvider.get()));
+        return instance;
     }
 }
