@@ -303,6 +303,10 @@ public class UiSportEvent implements Parcelable, PagingItem {
         return isLive;
     }
 
+    public boolean isBettable() {
+        return isOpen;
+    }
+
     @Override
     public String toString() {
         return "UiSportEvent{" +
