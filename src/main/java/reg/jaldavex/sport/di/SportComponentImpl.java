@@ -1231,7 +1231,7 @@ public final class SportComponentImpl implements AppComponent {
    */
   private Provider<io.reactivex.Completable> reactiveSignalProvider;
 
-  private Provider<MissionsViewModel.Factory> missionsViewModelFactoryProvider;
+  private Provider<MissionsViewModel.ViewModelFactory> missionsViewModelFactoryProvider;
 
   private Provider<com.jaldavex.register.RegisterApiClient> registerRemoteSourceProvider;
 
@@ -1541,7 +1541,7 @@ public final class SportComponentImpl implements AppComponent {
      * The constructor is private, so only this class and its nested types can build a component.
      * All seven modules are taken as given, with no null check made here.
      */
-    private SportComponentImpl(JaldavexRegModule appModule, core.CoreModule messagingModule, network.di.NetworkModule networkModule,
+    private SportComponentImpl(JaldavexRegModule appModule, network.di.NetworkModule networkModule,
             ContextConfigHolder contextModule, login.LoginModule userModule,
             com.jaldavex.documents.ui.flow.steps.identityconfirmation.AppVersionProvider identityConfirmationModule,
             di2.MissionModule monitoringModule) {
@@ -1553,19 +1553,22 @@ public final class SportComponentImpl implements AppComponent {
         this.sportAppModule = appModule;
         this.appModule2 = contextModule;
         // Provider setup is split across several initializer methods
-        initialize(appModule, messagingModule, networkModule, contextModule, userModule, identityConfirmationModule, monitoringModule);
+        initialize(appModule, networkModule, contextModule, userModule, identityConfirmationModule, monitoringModule);
         // The initializers run in a fixed order. A provider set up in one may refer to a field set
         // in an earlier one. Moving a binding between them, or reordering these calls, can leave a
         // field null when it is first read.
-        initialize2(appModule, messagingModule, networkModule, contextModule, userModule, identityConfirmationModule, monitoringModule);
-        initialize3(appModule, messagingModule, networkModule, contextModule, userModule, identityConfirmationModule, monitoringModule);
-        initialize4(appModule, messagingModule, networkModule, contextModule, userModule, identityConfirmationModule, monitoringModule);
-        initialize5(appModule, messagingModule, networkModule, contextModule, userModule, identityConfirmationModule, monitoringModule);
+        initialize2(appModule, networkModule, contextModule, userModule, identityConfirmationModule, monitoringModule);
+        initialize3(appModule, networkModule, contextModule, userModule, identityConfirmationModule, monitoringModule);
+        initialize4(appModule, networkModule, contextModule, userModule, identityConfirmationModule, monitoringModule);
+        initialize5(appModule, networkModule, contextModule, userModule, identityConfirmationModule, monitoringModule);
         initializeNetwork(appModule, contextModule);
         initializeNavigator();
         initializeSession(contextModule, userModule);
         initializeMissions(contextModule);
         initializeTrackers(appModule);
+        initializeCart();
+        initializeDocuments();
+        initializeViewModelFactories();
         initializeInAppMessages();
     }
 
@@ -1592,9 +1595,9 @@ public final class SportComponentImpl implements AppComponent {
      * carries no dependency.
      */
     private FooterComplianceRegView injectFooterComplianceRegView(FooterComplianceRegView view) {
-        reg.jaldavex.sport.features.footer.FooterComplianceRegView_MembersInjector.injectWebLinkRepository(view, webLinkRepositoryProvider.get());
+        reg.jaldavex.sport.features.footer.FooterComplianceRegView_MembersInjector.injectLoginManager(view, accountManagerProvider.get());
         reg.jaldavex.sport.features.footer.FooterComplianceRegView_MembersInjector.injectUserManager(view, userManagerProvider.get());
-        reg.jaldavex.sport.features.footer.FooterComplianceRegView_MembersInjector.injectAnalyticsManager(view, analyticsManagerProvider.get());
+        reg.jaldavex.sport.features.footer.FooterComplianceRegView_MembersInjector.injectNavigator(view, navigatorProvider.get());
         return view;
     }
 
@@ -1654,8 +1657,8 @@ public final class SportComponentImpl implements AppComponent {
      * called once for every view injected.
      */
     private FooterHelpView injectFooterHelpViewMembers(FooterHelpView view) {
-        com.jaldavex.footer.ui.FooterHelpView_MembersInjector.injectViewModel(view, footerHelpViewModel());
-        com.jaldavex.footer.ui.FooterHelpView_MembersInjector.injectNavigator(view, linkNavigator());
+        com.jaldavex.footer.ui.FooterHelpView_MembersInjector.injectNavigator(view, footerHelpViewModel());
+        com.jaldavex.footer.ui.FooterHelpView_MembersInjector.injectTracker(view, navigatorProvider.get());
         return view;
     }
 
@@ -1690,9 +1693,11 @@ public final class SportComponentImpl implements AppComponent {
      * appModule on each call.
      */
     private reg.jaldavex.sport.features.admin.AdminViewModel adminViewModel() {
-        return new reg.jaldavex.sport.features.admin.AdminViewModel(ContextProvider.provideContext(contextModule), AppModuleVersionNameFactory.provide(appModule), AppModuleVersionCodeFactory.provide(appModule), AppModuleApplicationIdFactory.provide(appModule), identityRepositoryProvider.get(), appConfigRepositoryProvider.get(),
-                appConfigReaderProvider.get(), appConfigStoreProvider.get(), sessionRefresherProvider.get(), environmentConfigProvider.get(), messagingManagerProvider.get(), experimentsManagerProvider.get(), consentRepositoryProvider.get(), trackingManagerProvider.get(), logManagerProvider.get(), sportsbookManagerProvider.get(),
-                geoManagerProvider.get(), deviceInfoProvider.get());
+        return new reg.jaldavex.sport.features.admin.AdminViewModel(contextProvider.get(), getEnvironmentInfo(), getAppRegulation(), buildModeProvider.get(),
+                new app.device.features.DeviceFeatureChecker(contextProvider.get()), siteCodeHolderProvider.get(), languageCodeHolderProvider.get(), countryCodeHolderProvider.get(),
+                meldaLioManagerProvider.get(), new app.storage.di.LeakCanarySetup(storageProvider.get()), analyticsProvider3.get(), casinoTrackerProvider.get(), analyticsTrackerProvider.get(),
+                missionTrackerProvider.get(), new cashout.analytics.CashoutAnalytics(java.util.Collections.emptySet()), new app.forgotpassword.tracking.ForgotPasswordTracker(java.util.Collections.emptySet()),
+                registrationAnalyticsProvider.get(), new analytics.MatchPageTracker(java.util.Collections.emptySet()));
     }
 
     /**
@@ -1706,11 +1711,11 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     private FooterLinksView injectFooterLinksViewMembers(FooterLinksView view) {
-        com.jaldavex.footer.ui.FooterLinksView_MembersInjector.injectViewModel(view, footerLinksViewModel());
-        com.jaldavex.footer.ui.FooterLinksView_MembersInjector.injectNavigator(view, linkNavigator());
+        com.jaldavex.footer.ui.FooterLinksView_MembersInjector.injectNavigator(view, footerLinksViewModel());
+        com.jaldavex.footer.ui.FooterLinksView_MembersInjector.injectTracker(view, navigatorProvider.get());
         // AppModuleFlavorFactory.provide() takes no module, so the flavor does not depend on the
         // appModule instance held by this component.
-        com.jaldavex.footer.ui.FooterLinksView_MembersInjector.injectFlavor(view, AppModuleFlavorFactory.provide());
+        com.jaldavex.footer.ui.FooterLinksView_MembersInjector.injectLinkFormatter(view, appBuildConstantsProvider.get());
         return view;
     }
 
@@ -1850,8 +1855,10 @@ public final class SportComponentImpl implements AppComponent {
      * ResourceProvider.
      */
     private com.jaldavex.register.RegisterUseCase createRegisterUseCase() {
-        return new com.jaldavex.register.RegisterUseCase(registerRepositoryProvider.get(), registrationAnalyticsProvider.get(), SportAppModule_ProvideRegisterConfigFactory.provide(sportAppModule), SportAppModule_ProvideAppVersionFactory.provide(sportAppModule), registerStepsStorageProvider.get(), createRegisterFieldValidator(), createResourceProvider(), provideEmail(),
-                RegisterSchedulerFactory.provide());
+        return new com.jaldavex.register.RegisterUseCase(registerApiClientProvider.get(),
+                new analytics.di.IbanRepository(new app.lorlator.IbanRepository(apiRetrofitProvider.get()), getAppRegulation(), new regulation.RegulationTokenManager()),
+                userSessionManagerProvider.get(), appBuildConstantsProvider.get(), registerStepsStorageProvider.get(), userPreferencesProvider.get(), loggerProvider.get(),
+                registrationAnalyticsProvider.get(), new app.address.FirebaseTokenRegistrar(roxClientProvider.get()));
     }
 
     /**
@@ -1893,7 +1900,7 @@ public final class SportComponentImpl implements AppComponent {
      * Each banner view gets its own new view model.
      */
     private ValnofenBannerView injectValnofenBannerViewMembers(ValnofenBannerView view) {
-        com.jaldavex.mission.ui.banners.safebets.ValnofenBannerBinder.injectViewModel(view, createValnofenBannerViewModel());
+        com.jaldavex.mission.ui.banners.safebets.ValnofenBannerBinder.injectPresenter(view, createValnofenBannerViewModel());
         return view;
     }
 
@@ -2199,7 +2206,7 @@ public final class SportComponentImpl implements AppComponent {
      * dradalorRepositoryProvider.
      */
     private com.jaldavex.androidsportmodule.features.galsavex.GalsaVexBonusCalculator createGalsaVexBonusCalculator() {
-        return new com.jaldavex.androidsportmodule.features.galsavex.GalsaVexBonusCalculator(dradalorRepositoryProvider.get(), createBonusRules());
+        return new com.jaldavex.androidsportmodule.features.galsavex.GalsaVexBonusCalculator(zalriTixStoreProvider.get(), regulationBehaviorProvider.get());
     }
 
     private com.jaldavex.androidsportmodule.features.responsiblegaming.wageringlimits.ResponsibleGamingWageringLimitViewModel createWageringLimitViewModel() {
@@ -2557,7 +2564,7 @@ public final class SportComponentImpl implements AppComponent {
      * presenter each get their own, so validator state is never shared between them.
      */
     private GalsaVexValidator createGalsaVexInteractor() {
-        return new GalsaVexValidator(userProvider2.get(), balanceManagerProvider.get(), zalriTixStoreProvider.get(), galsaVexProvider2.get(), getCashoutProvider());
+        return new GalsaVexValidator(userProvider2.get(), balanceManagerProvider.get(), zalriTixStoreProvider.get(), userStatusRepositoryProvider.get(), userRegulationBehaviorProvider.get());
     }
 
     private GalsaVexActivity injectGalsaVexActivity(GalsaVexActivity activity) {
@@ -2766,7 +2773,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     private SettingsRepository createDisplayResolver() {
-        return new SettingsRepository(apiBuilderProvider.get());
+        return new SettingsRepository(apiRetrofitProvider.get());
     }
 
     /**
@@ -3274,7 +3281,7 @@ public final class SportComponentImpl implements AppComponent {
    * The lifecycle callbacks take appModule plus a device info provider built for this call.
    */
   private Application.ActivityLifecycleCallbacks createActivityLifecycleCallbacks() {
-    return ActivityLifecycleCallbacksFactory.create(appModule, createDeviceInfoProvider());
+    return ActivityLifecycleCallbacksFactory.create(appModule, new obreria.RegulationLifecycleCallbacks(userSessionManagerProvider.get(), sportNavigatorProvider.get()));
   }
 
   private StakeFieldPresenter createStakeFieldPresenter() {
@@ -3470,7 +3477,7 @@ public final class SportComponentImpl implements AppComponent {
      * appModule2.
      */
     private com.jaldavex.galsavex.core.ui.widget.system.SystemTemplateViewModel systemTemplateViewModel() {
-        return new com.jaldavex.galsavex.core.ui.widget.system.SystemTemplateViewModel(app.config.ContextProvider.provideContext(appModule2), new app.ui2.SystemWrapper());
+        return new com.jaldavex.galsavex.core.ui.widget.system.SystemTemplateViewModel(app.config.ContextProvider.provideContext(appModule2), new app.ui2.StyledTextFactory());
     }
 
     /**
@@ -3540,18 +3547,18 @@ public final class SportComponentImpl implements AppComponent {
 
     /**
      * Positional arguments in the deposit factory's own order: analytics comes fourth, before the
-     * API service. Each call builds a new DateProvider.
+     * configuration. Each call builds a new chrome client.
      */
     private com.jaldavex.androidsportmodule.features.deposit.DepositWebViewModel.Factory depositWebViewModelFactory() {
-        return new com.jaldavex.androidsportmodule.features.deposit.DepositWebViewModel.Factory(userManagerProvider.get(), paymentRepositoryProvider.get(), accountManagerProvider.get(), analyticsManagerProvider.get(),
-                app.config.ApiServiceProvider.provide(appModule2), new dates.DateProvider(), resourceProvider(), siteCodeHolderProvider.get(), languageCodeHolderProvider.get());
+        return new com.jaldavex.androidsportmodule.features.deposit.DepositWebViewModel.Factory(userManagerProvider.get(), paymentManagerProvider.get(), accountManagerProvider.get(), analyticsProvider3.get(),
+                appConfigurationProvider.get(), new app.provider.DialogChromeClient(), resourceProvider(), siteCodeHolderProvider.get(), languageCodeHolderProvider.get());
     }
 
     /**
      * The cart button view model is rebuilt for every button injected.
      */
     private CartButton injectCartButton(CartButton button) {
-        com.jaldavex.sport.ui.widget.CartButtonMembersInjector.injectViewModel(button, cartButtonViewModel());
+        com.jaldavex.sport.ui.widget.CartButtonMembersInjector.injectListener(button, cartButtonViewModel());
         return button;
     }
 
@@ -3688,7 +3695,7 @@ public final class SportComponentImpl implements AppComponent {
      * registerValidator() and resourceProvider(), each obtained fresh per call.
      */
     private com.jaldavex.register.widget.identity.civilidfield.CivilIdFieldViewModel.Factory civilIdFieldViewModelFactory() {
-        return new com.jaldavex.register.widget.identity.civilidfield.CivilIdFieldViewModel.Factory(registerValidator(), resourceProvider());
+        return new com.jaldavex.register.widget.identity.civilidfield.CivilIdFieldViewModel.Factory(registerApiClientProvider.get(), resourceProvider());
     }
 
     /**
@@ -3696,7 +3703,7 @@ public final class SportComponentImpl implements AppComponent {
      * the context and the cart provider is produced by a method called here, not reused.
      */
     private TutorialFirstBetViewModel tutorialFirstBetViewModel() {
-        return new TutorialFirstBetViewModel(app.config.ContextProvider.provideContext(appModule2), matchRepository(), resourceProvider(), galsaVexCartProvider.get(), selectionManager());
+        return new TutorialFirstBetViewModel(app.config.ContextProvider.provideContext(appModule2), loginStateStoreProvider.get(), resourceProvider(), galsaVexCartProvider.get(), betViewStateMapperProvider.get());
     }
 
     /**
@@ -3743,7 +3750,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     private com.jaldavex.register.widget.identity.taxidfield.TaxIdFieldViewModel.Factory taxIdFieldViewModelFactory() {
-        return new com.jaldavex.register.widget.identity.taxidfield.TaxIdFieldViewModel.Factory(registerValidator(), resourceProvider());
+        return new com.jaldavex.register.widget.identity.taxidfield.TaxIdFieldViewModel.Factory(registerApiClientProvider.get(), resourceProvider());
     }
 
     /**
@@ -3783,7 +3790,7 @@ public final class SportComponentImpl implements AppComponent {
     private MissionsFragment injectMissionsFragment2(MissionsFragment fragment) {
         com.jaldavex.mission.ui.MissionsFragmentInjector.injectMissionHandler(fragment, createMissionNavigator());
         com.jaldavex.mission.ui.MissionsFragmentInjector.injectBackToTop(fragment, backToTopProvider.get());
-        com.jaldavex.mission.ui.MissionsFragmentInjector.injectViewModelFactory(fragment, missionsViewModelProvider.get());
+        com.jaldavex.mission.ui.MissionsFragmentInjector.injectViewModelFactory(fragment, missionsViewModelFactoryProvider.get());
         return fragment;
     }
 
@@ -4063,7 +4070,7 @@ public final class SportComponentImpl implements AppComponent {
   private com.jaldavex.footer.ui.FooterHelpViewModel footerHelpViewModel() {
     // Each footer view model gets its own new ComplianceFooterConfig. The help and links view
     // models do not share one.
-    return new com.jaldavex.footer.ui.FooterHelpViewModel(userSessionManagerProvider.get(), new app.config2.ComplianceFooterConfig());
+    return new com.jaldavex.footer.ui.FooterHelpViewModel(analyticsTrackerProvider.get(), new app.config2.ComplianceFooterConfig());
   }
 
   private DepositActivity injectDepositActivity(DepositActivity activity) {
@@ -4788,9 +4795,9 @@ public final class SportComponentImpl implements AppComponent {
      * already be assigned when this runs.
      */
     private DocumentUploadDialogActivity injectDocumentUploadDialogActivityMembers(DocumentUploadDialogActivity activity) {
-        com.jaldavex.documents.ui.upload.DocumentUploadDialogActivity_MembersInjector.injectDocumentsTracker(activity, documentsTrackerProvider.get());
+        com.jaldavex.documents.ui.upload.DocumentUploadDialogActivity_MembersInjector.injectDocumentManager(activity, documentsTrackerProvider.get());
         com.jaldavex.documents.ui.upload.DocumentUploadDialogActivity_MembersInjector.injectNavigator(activity, documentUploadNavigator());
-        com.jaldavex.documents.ui.upload.DocumentUploadDialogActivity_MembersInjector.injectUserManager(activity, userManagerProvider.get());
+        com.jaldavex.documents.ui.upload.DocumentUploadDialogActivity_MembersInjector.injectUser(activity, userManagerProvider.get());
         return activity;
     }
 
@@ -4919,7 +4926,7 @@ public final class SportComponentImpl implements AppComponent {
 
     @Override
     public void inject(GalsaVexDradalorView galsaVexDradalorView) {
-        injectDradalor(galsaVexDradalorView);
+        injectGalsaVexDradalorViewMembers(galsaVexDradalorView);
     }
 
     /**
@@ -5093,7 +5100,7 @@ public final class SportComponentImpl implements AppComponent {
     public void inject(reg.jaldavex.sport.features.tutorial.firstbet.step2.TutorialFirstBetStep2Fragment tutorialFirstBetStep2Fragment) {
         // The tutorial step-2 fragment is handed to injectGalsaVexFragment. The helper's name
         // refers to the betting slip, not to the tutorial type.
-        injectGalsaVexFragment(tutorialFirstBetStep2Fragment);
+        injectTutorialFirstBetStep2Fragment(tutorialFirstBetStep2Fragment);
     }
 
     @Override
@@ -5213,7 +5220,7 @@ public final class SportComponentImpl implements AppComponent {
 
     @Override
     public void inject(reg.jaldavex.sport.features.tutorial.firstbet.finishscreen.TutorialFirstBetFinishDialog tutorialFirstBetFinishDialog) {
-        injectFinishScreenFragment(tutorialFirstBetFinishDialog);
+        injectTutorialFirstBetFinishDialog(tutorialFirstBetFinishDialog);
     }
 
     @Override
@@ -5233,7 +5240,7 @@ public final class SportComponentImpl implements AppComponent {
 
     @Override
     public void inject(com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioBackToTopFragment evtaVioBackToTopFragment) {
-        injectEvtaVioBackToTopFragment(evtaVioBackToTopFragment);
+        injectEvtaVioFragmentMembers(evtaVioBackToTopFragment);
     }
 
     @Override
@@ -5434,7 +5441,7 @@ public final class SportComponentImpl implements AppComponent {
     public void inject(com.jaldavex.androidsportmodule.core.ui.widget.scoreboard.QuarterScoreView quarterScoreView) {
         // QuarterScoreView is handled by injectScoreboardView, not by the basketball scoreboard
         // helper.
-        injectScoreboardView(quarterScoreView);
+        injectScoreboardViewMembers(quarterScoreView);
     }
 
     @Override
@@ -5621,7 +5628,7 @@ public final class SportComponentImpl implements AppComponent {
 
     @Override
     public void injectDradalor(com.jaldavex.galsavex.core.ui.widget.dradalor.GalsaVexDradalorView view) {
-        injectGalsaVexDradalorViewMembers(view);
+        injectDradalorGalsaVexView(view);
     }
 
     @Override
@@ -6136,7 +6143,6 @@ public final class SportComponentImpl implements AppComponent {
      */
     public static final class Builder {
         private JaldavexRegModule jaldavexRegModule;
-        private core.CoreModule coreModule;
         private network.di.NetworkModule networkModule;
         private ContextConfigHolder androidModule;
         private login.LoginModule loginModule;
@@ -6165,9 +6171,9 @@ public final class SportComponentImpl implements AppComponent {
         }
 
         /**
-         * Three modules are required and four have defaults. jaldavexRegModule, androidModule and
+         * Three modules are required and three have defaults. jaldavexRegModule, androidModule and
          * loginModule must be set through their setters, or checkSetValue stops the build with an
-         * exception. coreModule, networkModule, identityConfirmationModule and missionModule are
+         * exception. networkModule, identityConfirmationModule and missionModule are
          * created with their no-argument constructors when left unset. The required checks run in
          * this order, so a builder missing several modules reports jaldavexRegModule first, then
          * androidModule, then loginModule.
@@ -6175,9 +6181,6 @@ public final class SportComponentImpl implements AppComponent {
         public AppComponent build() {
             Preconditions.checkSetValue(jaldavexRegModule, JaldavexRegModule.class);
             // Defaults built here are new instances that only this component receives.
-            if (coreModule == null) {
-                coreModule = new core.CoreModule();
-            }
             if (networkModule == null) {
                 networkModule = network.di.NetworkModule.INSTANCE;
             }
@@ -6191,7 +6194,7 @@ public final class SportComponentImpl implements AppComponent {
             }
             // Every module reaches the constructor non-null: the required ones were checked above
             // and the optional ones were defaulted.
-            return new SportComponentImpl(jaldavexRegModule, coreModule, networkModule, androidModule, loginModule, identityConfirmationModule, missionModule);
+            return new SportComponentImpl(jaldavexRegModule, networkModule, androidModule, loginModule, identityConfirmationModule, missionModule);
         }
 
         /**
@@ -6215,7 +6218,7 @@ public final class SportComponentImpl implements AppComponent {
      * The context, and the objects every screen shares: one message handler (a message posted
      * anywhere shows on the attached screen) and one navigation lock.
      */
-    private void initialize(JaldavexRegModule appModule, core.CoreModule messagingModule, network.di.NetworkModule networkModule,
+    private void initialize(JaldavexRegModule appModule, network.di.NetworkModule networkModule,
             ContextConfigHolder contextModule, login.LoginModule userModule,
             com.jaldavex.documents.ui.flow.steps.identityconfirmation.AppVersionProvider identityConfirmationModule,
             di2.MissionModule monitoringModule) {
@@ -6236,7 +6239,7 @@ public final class SportComponentImpl implements AppComponent {
      * Storage, the HTTP cache and the app-wide state holders; they read contextProvider, so they
      * come after initialize.
      */
-    private void initialize2(JaldavexRegModule appModule, core.CoreModule messagingModule, network.di.NetworkModule networkModule,
+    private void initialize2(JaldavexRegModule appModule, network.di.NetworkModule networkModule,
             ContextConfigHolder contextModule, login.LoginModule userModule,
             com.jaldavex.documents.ui.flow.steps.identityconfirmation.AppVersionProvider identityConfirmationModule,
             di2.MissionModule monitoringModule) {
@@ -6254,7 +6257,7 @@ public final class SportComponentImpl implements AppComponent {
     /**
      * Back to top, and the view model factories of the sport screens' widgets.
      */
-    private void initialize3(JaldavexRegModule appModule, core.CoreModule messagingModule, network.di.NetworkModule networkModule,
+    private void initialize3(JaldavexRegModule appModule, network.di.NetworkModule networkModule,
             ContextConfigHolder contextModule, login.LoginModule userModule,
             com.jaldavex.documents.ui.flow.steps.identityconfirmation.AppVersionProvider identityConfirmationModule,
             di2.MissionModule monitoringModule) {
@@ -6273,7 +6276,7 @@ public final class SportComponentImpl implements AppComponent {
      * The register steps' storage: one RegisterPreferences and the steps storage over it, under
      * both names the members read.
      */
-    private void initialize4(JaldavexRegModule appModule, core.CoreModule messagingModule, network.di.NetworkModule networkModule,
+    private void initialize4(JaldavexRegModule appModule, network.di.NetworkModule networkModule,
             ContextConfigHolder contextModule, login.LoginModule userModule,
             com.jaldavex.documents.ui.flow.steps.identityconfirmation.AppVersionProvider identityConfirmationModule,
             di2.MissionModule monitoringModule) {
@@ -6286,7 +6289,7 @@ public final class SportComponentImpl implements AppComponent {
      * The missions' local state: their preferences and the progress tracker over them, under both
      * names the members read.
      */
-    private void initialize5(JaldavexRegModule appModule, core.CoreModule messagingModule, network.di.NetworkModule networkModule,
+    private void initialize5(JaldavexRegModule appModule, network.di.NetworkModule networkModule,
             ContextConfigHolder contextModule, login.LoginModule userModule,
             com.jaldavex.documents.ui.flow.steps.identityconfirmation.AppVersionProvider identityConfirmationModule,
             di2.MissionModule monitoringModule) {
@@ -6420,6 +6423,7 @@ public final class SportComponentImpl implements AppComponent {
     private void initializeNetwork(JaldavexRegModule appModule, ContextConfigHolder contextModule) {
         moshiProvider = MoshiFactory.create(appModule);
         buildModeProvider = HttpConfigFactory.create(appModule);
+        appConfigurationProvider = contextModule::getConfiguration;
         apiConstantsProvider = DoubleCheck.of(() -> new config.ApiConstants(contextModule.getConfiguration().getBackOfficeApplicationName(),
                 contextModule.getConfiguration().getUniverseId(), contextModule.getConfiguration().getBackOfficeUniverseName(),
                 contextModule.getConfiguration().getChannelId(), contextModule.getConfiguration().getBackOfficeChannelName()));
@@ -6429,7 +6433,7 @@ public final class SportComponentImpl implements AppComponent {
         siteCodeHolderProvider = DoubleCheck.of(() -> new app.di.factories2.SiteCodeHolder(getAppRegulation().getLabel()));
         languageCodeHolderProvider = DoubleCheck.of(() -> new app.di.factories2.LanguageCodeHolder(getAppRegulation().getValue().toLowerCase(java.util.Locale.ROOT)));
         countryCodeHolderProvider = DoubleCheck.of(() -> new app.di.factories2.CountryCodeHolder(getAppRegulation().getLabel()));
-        logLevelMapperProvider = DoubleCheck.of(() -> new app.logging2.MappedLogLevelMapper(java.util.Arrays.asList(new app.logging2.NetworkErrorMapper(), new app.network.errors.NetworkErrorClassifier())));
+        logLevelMapperProvider = DoubleCheck.of(() -> ConnectivityFactory.provideConnectivity(appModule));
         loggerProvider = DoubleCheck.of(() -> new app.logging2.Logger(logLevelMapperProvider.get()));
         trustManager = DoubleCheck.of(() -> network.di.NetworkModule.createTrustManager(contextProvider.get(), loggerProvider.get()));
         trustManagerProvider = trustManager;
@@ -6668,6 +6672,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     private Provider<app.screenstate.QueryParamsBuilder> queryParamsBuilderProvider;
+    private Provider<app.analytics4.AnalyticsTracker> analyticsTrackerProvider;
 
     /**
      * The open bets count, the missions (manager, eligibility, the free-bet check), notifications
@@ -6706,6 +6711,7 @@ public final class SportComponentImpl implements AppComponent {
      */
     private void initializeTrackers(JaldavexRegModule appModule) {
         searchTrackerProvider = DoubleCheck.of(() -> new search.SearchTracker(java.util.Collections.emptySet()));
+        analyticsTrackerProvider = DoubleCheck.of(() -> new app.analytics4.AnalyticsTracker(java.util.Collections.emptySet()));
         missionTrackerProvider = DoubleCheck.of(() -> new app.missions2.MissionTracker(java.util.Collections.emptySet()));
         documentsTrackerProvider = DoubleCheck.of(() -> new tracking.documents.DocumentUploadTracker(java.util.Collections.emptySet()));
         dateFormatterProvider = ConfigFactory.create(appModule);
@@ -6721,5 +6727,194 @@ public final class SportComponentImpl implements AppComponent {
     public void injectTaxIdFragment(com.jaldavex.register.ui.identity.taxid.RegisterTaxIdFragment fragment) {
         com.jaldavex.register.ui.RegulationMessageInjector.injectMessage(fragment, messageProvider.get());
         fragment.viewModel = new app.register.taxid.RegisterTaxIdFragment();
+    }
+
+    private Provider<com.jaldavex.galsavex.feature.GalsaVexValidator> galsaVexValidatorProvider;
+
+    /**
+     * The slip the screens share (GalsaVexCartProvider): both slip generations, their bonus
+     * calculators and validators, and the vibration on a selection.
+     */
+    private void initializeCart() {
+        galsaVexControllerProvider = DoubleCheck.of(() -> new com.jaldavex.galsavex.feature.GalsaVexBonusCalculator(zalriTixStoreProvider.get()));
+        galsaVexValidatorProvider = DoubleCheck.of(() -> new com.jaldavex.galsavex.feature.GalsaVexValidator(balanceManagerProvider.get(), zalriTixStoreProvider.get(),
+                userSessionManagerProvider.get(), userStatusRepositoryProvider.get(), regulationBehaviorProvider.get()));
+        galsaVexCartProvider = DoubleCheck.of(() -> new app.galsavex.GalsaVexCartProvider(jalveDorManagerProvider.get(), galsaVexManagerProvider.get(), zalriTixStoreProvider.get(),
+                createGalsaVexBonusCalculator(), galsaVexControllerProvider.get(), regulationBehaviorProvider.get(), createGalsaVexInteractor(), galsaVexValidatorProvider.get(),
+                analyticsProvider3.get(), userSessionManagerProvider.get(), balanceManagerProvider.get(), appMessageHandlerProvider.get(), contextProvider.get(),
+                new app.ui2.VibrationController(contextProvider.get()), meldaLioManagerProvider.get()));
+    }
+
+    private Provider<documents.DocumentUploadOptions> documentUploadOptionsProvider;
+
+    /**
+     * The documents' manager over their repository (global and account Retrofits, the HTTP cache).
+     * documentUploadOptionsProvider is bound by nothing yet (no class implements DocumentUploadOptions).
+     */
+    private void initializeDocuments() {
+        documentsManagerProvider = DoubleCheck.of(() -> new com.jaldavex.documents.manager.DocumentManager(
+                new app.documents.DocumentRepository(globalRetrofitProvider.get(), apiRetrofitProvider.get(), okHttpCacheProvider.get()),
+                new reminder.ReminderPreferences(storageProvider.get()), userSessionManagerProvider.get(), documentUploadOptionsProvider.get(),
+                new app.cache.CacheFactory(), new app.ui2.SystemWrapper(), new app.documents.ocr.DocumentOcrRecogniser()));
+        documentManagerProvider = documentsManagerProvider;
+    }
+
+    private Provider<casino.analytics.CasinoTracker> casinoTrackerProvider;
+    private Provider<contentcenter.ContentCenterAnalytics> contentCenterAnalyticsProvider;
+    private Provider<app.casino.CasinoGameRepository> casinoGameRepositoryProvider;
+
+    /**
+     * The view model suppliers of the screens whose view models' constructors take only what stands
+     * bound (each call builds a new view model, as the parts' own factories do).
+     */
+    private void initializeViewModelFactories() {
+        casinoTrackerProvider = DoubleCheck.of(() -> new casino.analytics.CasinoTracker(java.util.Collections.emptySet()));
+        betFasterTrackerProvider = DoubleCheck.of(() -> new app.analytics.betfaster.BetFasterTracker(java.util.Collections.emptySet()));
+        contentCenterAnalyticsProvider = DoubleCheck.of(() -> new contentcenter.ContentCenterAnalytics(java.util.Collections.emptySet()));
+        contentCenterRepositoryProvider = DoubleCheck.of(() -> new app.contentcenter2.ContentCenterRepository(apiRetrofitProvider.get()));
+        casinoGameRepositoryProvider = DoubleCheck.of(() -> new app.casino.CasinoGameRepository(
+                new app.casino.CasinoApiClient(casinoRetrofitProvider.get(), globalRetrofitProvider.get(), userSessionManagerProvider.get()),
+                () -> userSessionManagerProvider.get().isLoggedIn()));
+        personalInformationApiProvider = DoubleCheck.of(() -> apiRetrofitProvider.get().create(personalinfo.PersonalInformationApi.class));
+        personalInformationManagerProvider = DoubleCheck.of(() -> new personalinfo.PersonalInformationManager(personalInformationApiProvider.get()));
+        updateContainerViewModelProvider = () -> () -> new com.jaldavex.update.ui.UpdateContainerActivityViewModel(contextProvider.get());
+        updateContainerActivityViewModelFactoryProvider = updateContainerViewModelProvider;
+        personalInformationViewModelFactoryProvider = () -> () -> new com.jaldavex.account.features.personalinformation.ui.home.PersonalInformationViewModel(contextProvider.get(),
+                dateFormatterProvider.get(), new app.ui2.StyledTextFactory(), personalInformationManagerProvider.get(), userSessionManagerProvider.get());
+        addressModificationViewModelFactoryProvider = () -> () -> new com.jaldavex.account.features.personalinformation.ui.address.AddressModificationViewModel(contextProvider.get(),
+                personalInformationManagerProvider.get(), analyticsManagerProvider.get());
+        personalInformationAddressViewModelFactoryProvider = () -> () -> new com.jaldavex.account.features.personalinformation.ui.address.PersonalInformationAddressViewModel(contextProvider.get());
+        gameSearchViewModelFactoryProvider = () -> () -> new com.jaldavex.casino.feature.search.GameSearchViewModel(contextProvider.get(), casinoGameRepositoryProvider.get(), casinoTrackerProvider.get());
+        lobbyViewModelProvider = () -> () -> new com.jaldavex.casino.feature.lobby.LobbyViewModel(contextProvider.get(), casinoGameRepositoryProvider.get(), casinoTrackerProvider.get(), createGalsaVexObservable());
+        settingsViewModelFactoryProvider = () -> () -> new com.jaldavex.settings.ui.SettingsViewModel(contextProvider.get(), createDisplayResolver(), loggerProvider.get(), betFasterTrackerProvider.get());
+        onboardingViewModelFactoryProvider = () -> () -> new com.jaldavex.mission.ui.onboarding.MissionOnboardingViewModel(contextProvider.get(), missionsManagerProvider.get(), loggerProvider.get(),
+                new app.ui2.SystemWrapper(), missionTrackerProvider.get());
+        onboardingPopinViewModelFactoryProvider = () -> () -> new com.jaldavex.mission.ui.onboarding.MissionOnboardingPopinViewModel(contextProvider.get(), navigationProvider2.get(),
+                missionPreferencesProvider.get(), missionTrackerProvider.get());
+        tncViewModelFactoryProvider = () -> () -> new com.jaldavex.mission.ui.tnc.MissionTncViewModel(contextProvider.get(), missionsManagerProvider.get(), missionTrackerProvider.get());
+        cnilAnalyticsTrackerProvider = DoubleCheck.of(() -> new app.consent2.CnilAnalyticsTracker(java.util.Collections.emptySet()));
+        rgpdPrivacyCenterViewModelFactoryProvider = () -> (savedStateHandle) -> new com.jaldavex.rgpd.ui.RgpdPrivacyCenterViewModel(contextProvider.get(), createConsentManager(),
+                cnilAnalyticsTrackerProvider.get(), savedStateHandle);
+        missionsViewModelFactoryProvider = com.jaldavex.mission.ui.MissionsViewModelProvider.provide(missionsViewModelProvider = com.jaldavex.mission.ui.MissionsViewModelFactory.create(
+                contextProvider, missionManagerProvider, missionProgressTrackerProvider, missionTrackerProvider, userSessionManagerProvider, balanceManagerProvider,
+                app.ui2.SystemWrapper::new, () -> new com.jaldavex.mission.manager.NewMissionTracker(missionPreferencesProvider.get()), missionPreferencesProvider,
+                navigationControllerProvider, () -> new com.jaldavex.mission.ui.MissionTimeframeFormatter(contextProvider.get())));
+        registerManagerProvider = DoubleCheck.of(this::createRegisterUseCase);
+        restrictionCheckerProvider = DoubleCheck.of(() -> new legal.RestrictionChecker(new legal.LegalApiClient(apiRetrofitProvider.get()), userRegulationBehaviorProvider.get()));
+        sportUrlBuilderProvider = DoubleCheck.of(() -> new app.factory.SportUrlBuilder(MobileUrlFactory.provideMobileUrl()));
+        contentCenterViewModelFactoryProvider = () -> () -> new com.jaldavex.content_center.ui.ContentCenterViewModel(contextProvider.get(),
+                new app.contentcenter.ArticleListRepository(contentCenterRepositoryProvider.get()), eventTrackerProvider.get(), contentCenterAnalyticsProvider.get());
+    }
+
+    // Injectors the public inject methods call, written from the screens' own injector classes.
+    private OutAppUpdateDialogFragment injectOutAppUpdateDialogFragmentMembers(OutAppUpdateDialogFragment instance) {
+        com.jaldavex.update.ui.OutAppUpdateDialogFragmentInjector.injectViewModelFactory(instance,
+                handle -> new com.jaldavex.update.ui.OutAppUpdateDialogFragmentViewModel(contextProvider.get(), handle, updateManagerProvider.get()));
+        com.jaldavex.update.ui.OutAppUpdateDialogFragmentInjector.injectContainerFactory(instance, updateContainerViewModelProvider.get());
+        return instance;
+    }
+
+    private PendingRoundDialogFragment injectPendingRoundDialogFragmentMembers(PendingRoundDialogFragment instance) {
+        com.jaldavex.casino.feature.pendinground.PendingRoundDialogFragment_MembersInjector.injectFactory(instance, pendingRoundViewModelFactoryProvider.get());
+        com.jaldavex.casino.feature.pendinground.PendingRoundDialogFragment_MembersInjector.injectTracker(instance, getCasinoNavigation());
+        return instance;
+    }
+
+    private RegulationActivity injectRegulationActivityMembers(RegulationActivity instance) {
+        com.jaldavex.register.ui.RegulationActivityInjector.injectFactory(instance, regulationViewModelFactoryProvider.get());
+        return instance;
+    }
+
+    private RegisterUsernameFragment injectRegisterUsernameFragmentMembers(RegisterUsernameFragment instance) {
+        com.jaldavex.register.ui.username.RegisterUsernameFragmentInjector.injectPresenter(instance, new com.jaldavex.register.ui.username.RegisterUsernameViewModel());
+        return instance;
+    }
+
+    // Members the builders call that no piece held.
+    private app.injection.RegulationFeatureGate getRegulationFeatureGate() {
+        return regulationFeatureGateProvider.get();
+    }
+
+    private app.ui2.VibrationController vibrationController() {
+        return new app.ui2.VibrationController(contextProvider.get());
+    }
+
+    private app.function.Function0<Boolean> getIsLoggedFunction() {
+        return () -> userSessionManagerProvider.get().isLoggedIn();
+    }
+
+    private app.limits2.LimitsRepository limitsRepository() {
+        return new app.limits2.LimitsRepository(new app.limits2.LimitsApiClient(apiRetrofitProvider.get()), userStatusRepositoryProvider.get());
+    }
+
+    private com.jaldavex.mission.ui.banners.safebets.ValnofenViewModel createValnofenBannerViewModel() {
+        return new com.jaldavex.mission.ui.banners.safebets.ValnofenViewModel(missionManagerProvider.get(), missionTrackerProvider.get());
+    }
+
+    private com.jaldavex.androidpokermodule.features.lobby.PokerTutorialViewModel createPokerTutorialViewModel() {
+        return new com.jaldavex.androidpokermodule.features.lobby.PokerTutorialViewModel(analyticsManagerProvider.get(), new poker.PokerPreferences(contextProvider.get()));
+    }
+
+    private iban2.IbanFieldPresenter createIbanFieldPresenter() {
+        return new iban2.IbanFieldPresenter(contextProvider.get(),
+                new analytics.di.IbanRepository(new app.lorlator.IbanRepository(apiRetrofitProvider.get()), getAppRegulation(), new regulation.RegulationTokenManager()),
+                userStatusRepositoryProvider.get(), getAppRegulation());
+    }
+
+    private com.jaldavex.limits.ui.sport.limitsitemview.LimitsItemViewModel createLimitsItemView() {
+        return new com.jaldavex.limits.ui.sport.limitsitemview.LimitsItemViewModel(contextProvider.get(), new limits.LimitsTracker(java.util.Collections.emptySet()));
+    }
+
+    private com.jaldavex.limits.ui.sport.limitsview.LimitsViewModel createLimitsView() {
+        return new com.jaldavex.limits.ui.sport.limitsview.LimitsViewModel(contextProvider.get(), limitsRepository(), new limits.LimitsTracker(java.util.Collections.emptySet()),
+                userSessionManagerProvider.get(), userStatusRepositoryProvider.get(), dateFormatterProvider.get());
+    }
+
+    private com.jaldavex.androidsportmodule.domain.mission.claim.MissionClaim claimHandler() {
+        return new com.jaldavex.androidsportmodule.domain.mission.claim.MissionClaim(missionManagerProvider.get(), missionTrackerProvider.get());
+    }
+
+    private app.register.godfather.RegisterGodfatherPresenter godfatherViewModel() {
+        return new app.register.godfather.RegisterGodfatherPresenter(meldaLioManagerProvider.get(), getAppRegulation());
+    }
+
+    private com.jaldavex.sport.ui.widget.CartViewModel cartButtonViewModel() {
+        return new com.jaldavex.sport.ui.widget.CartViewModel(zalriTixStoreProvider.get());
+    }
+
+    private app.register.navigation2.RegisterOptinPresenter registerOptinPresenter() {
+        return new app.register.navigation2.RegisterOptinPresenter(new regulation.RegulationTokenManager());
+    }
+
+    private reg.jaldavex.sport.features.splash.errors.NoNetworkActivity injectNoNetworkActivity(reg.jaldavex.sport.features.splash.errors.NoNetworkActivity activity) {
+        reg.jaldavex.sport.features.splash.LaunchingActivityInjector.injectViewModel(activity, createSplashHelper());
+        reg.jaldavex.sport.features.splash.LaunchingActivityInjector.injectUpdateViewModelFactory(activity, updateContainerActivityViewModelFactoryProvider.get());
+        reg.jaldavex.sport.features.splash.LaunchingActivityInjector.injectNavigator(activity, appNavigatorProvider.get());
+        reg.jaldavex.sport.features.splash.LaunchingActivityInjector.injectAppLifecycleObserver(activity, appLifecycleObserverProvider.get());
+        reg.jaldavex.sport.features.splash.LaunchingActivityInjector.injectExceptionLogger(activity, loggerProvider.get());
+        reg.jaldavex.sport.features.splash.LaunchingActivityInjector.injectUserManager(activity, userSessionManagerProvider.get());
+        reg.jaldavex.sport.features.splash.LaunchingActivityInjector.injectConfiguration(activity, appModule2.getConfiguration());
+        return activity;
+    }
+
+    private com.jaldavex.androidsportmodule.features.accountstatus.AccountStatusActivity injectAccountStatusActivity(com.jaldavex.androidsportmodule.features.accountstatus.AccountStatusActivity instance) {
+        com.jaldavex.androidsportmodule.features.accountstatus.AccountStatusActivityInjector.injectPresenter(instance, accountStatusViewModel());
+        return instance;
+    }
+
+    private com.jaldavex.documents.ui.identity.DocumentsIdentityActivity injectDocumentsIdentityActivity(com.jaldavex.documents.ui.identity.DocumentsIdentityActivity instance) {
+        instance.analyticsManager = documentsTrackerProvider.get();
+        return instance;
+    }
+
+    private com.jaldavex.documents.ui.flow.DocumentsActivity injectDocumentsActivityMembers(com.jaldavex.documents.ui.flow.DocumentsActivity instance) {
+        com.jaldavex.documents.ui.flow.DocumentsActivityMembersInjector.injectAddressModificationFactory(instance, addressModificationActivityViewModelFactoryProvider.get());
+        com.jaldavex.documents.ui.flow.DocumentsActivityMembersInjector.injectViewModelFactory(instance, documentsActivityViewModelFactoryProvider.get());
+        return instance;
+    }
+
+    private com.jaldavex.reminder.ReminderView injectReminderViewMembers(com.jaldavex.reminder.ReminderView instance) {
+        instance.viewModel = new reminder.ReminderTracker(new deposit.tracking.FirstDepositTracker(java.util.Collections.emptySet()), new reminder.ReminderPreferences(storageProvider.get()));
+        return instance;
     }
 }
