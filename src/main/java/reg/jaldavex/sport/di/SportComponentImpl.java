@@ -2726,7 +2726,7 @@ public final class SportComponentImpl implements AppComponent {
      * A fresh coordinator per fragment, so slip callbacks are not shared between fragment
      * instances.
      */
-    private GalsaVexFragment injectGalsaVexFragmentMembers(GalsaVexFragment fragment) {
+    private com.jaldavex.androidsportmodule.features.galsavex.GalsaVexTabsFragment injectGalsaVexFragmentMembers(com.jaldavex.androidsportmodule.features.galsavex.GalsaVexTabsFragment fragment) {
         GalsaVexStateInjector.setSlipCallbacks(fragment, createGalsaVexCoordinator());
         GalsaVexStateInjector.setEventsSource(fragment, analyticsProvider3.get());
         GalsaVexStateInjector.setMissionManager(fragment, missionManagerProvider3.get());
@@ -6802,6 +6802,20 @@ public final class SportComponentImpl implements AppComponent {
         registerManagerProvider = DoubleCheck.of(this::createRegisterUseCase);
         restrictionCheckerProvider = DoubleCheck.of(() -> new legal.RestrictionChecker(new legal.LegalApiClient(apiRetrofitProvider.get()), userRegulationBehaviorProvider.get()));
         sportUrlBuilderProvider = DoubleCheck.of(() -> new app.factory.SportUrlBuilder(MobileUrlFactory.provideMobileUrl()));
+        addressModificationActivityViewModelFactoryProvider = () -> (handle) -> new com.jaldavex.account.features.personalinformation.ui.address.AddressModificationActivityViewModel(contextProvider.get(), personalInformationManagerProvider.get(), handle);
+        documentsActivityViewModelFactoryProvider = () -> (handle) -> new com.jaldavex.documents.ui.flow.DocumentsActivityViewModel(contextProvider.get(), handle);
+        htmlFullscreenViewModelFactoryProvider = () -> (handle) -> new com.jaldavex.inappmessage.ui.html.HtmlFullscreenViewModel(contextProvider.get(), handle, inAppMessageManagerProvider.get());
+        selectionDetailsViewModelFactoryProvider = () -> (handle) -> new com.jaldavex.casino.feature.selectiondetails.SelectionDetailsViewModel(contextProvider.get(), handle, casinoTrackerProvider.get());
+        serverStateViewModelFactoryProvider = () -> () -> new com.jaldavex.server_state.ui.ServerStateViewModel(contextProvider.get(), createServerStateChecker());
+        previewPictureViewModelFactoryProvider = () -> (handle) -> new com.jaldavex.camera.ui.previewpicture.PreviewPictureViewModel(contextProvider.get(), handle, new app.tracking.TrackerSet(java.util.Collections.emptySet()));
+        addressModificationActivityFactoryProvider = () -> (handle) -> new com.jaldavex.account.features.personalinformation.ui.address.AddressModificationActivityViewModel(contextProvider.get(), personalInformationManagerProvider.get(), handle);
+        recapPopupViewModelProvider = () -> (handle) -> new com.jaldavex.casino.feature.recap.RecapPopupViewModel(contextProvider.get(), dateFormatterProvider.get(), handle, casinoTrackerProvider.get());
+        masterMissionViewModelFactoryProvider = () -> (handle) -> new com.jaldavex.mission.ui.mastermission.MasterMissionViewModel(contextProvider.get(), handle, missionsManagerProvider.get(), missionProgressManagerProvider.get(), missionTrackerProvider.get(), balanceManagerProvider.get());
+        ibanViewModelFactory = () -> (handle) -> new com.jaldavex.register.ui.iban.RegisterIbanViewModel(contextProvider.get(), registrationAnalyticsProvider.get(), getAppRegulation(), getEnvironmentInfo(), registerManagerProvider.get(), handle);
+        rulesViewModelFactoryProvider = () -> (handle) -> new com.jaldavex.mission.ui.rules.MissionRulesViewModel(contextProvider.get(), handle, missionsManagerProvider.get(), missionsUiMapperProvider.get());
+        uploadConfirmationViewModelFactoryProvider = () -> (handle) -> new com.jaldavex.documents.ui.flow.steps.uploadconfirmation.UploadConfirmationViewModel(contextProvider.get(), userManagerProvider.get(), documentsTrackerProvider.get(), documentsManagerProvider.get(), handle);
+        pendingRoundViewModelFactoryProvider = () -> (handle) -> new com.jaldavex.casino.feature.pendinground.PendingRoundViewModel(contextProvider.get(), handle, casinoTrackerProvider.get(), casinoGameRepositoryProvider.get());
+        regulationViewModelFactoryProvider = () -> (handle) -> new com.jaldavex.register.ui.RegulationViewModel(contextProvider.get(), registrationAnalyticsProvider.get(), handle);
         contentCenterViewModelFactoryProvider = () -> () -> new com.jaldavex.content_center.ui.ContentCenterViewModel(contextProvider.get(),
                 new app.contentcenter.ArticleListRepository(contentCenterRepositoryProvider.get()), eventTrackerProvider.get(), contentCenterAnalyticsProvider.get());
     }
@@ -6916,5 +6930,11 @@ public final class SportComponentImpl implements AppComponent {
     private com.jaldavex.reminder.ReminderView injectReminderViewMembers(com.jaldavex.reminder.ReminderView instance) {
         instance.viewModel = new reminder.ReminderTracker(new deposit.tracking.FirstDepositTracker(java.util.Collections.emptySet()), new reminder.ReminderPreferences(storageProvider.get()));
         return instance;
+    }
+
+    /** The slip's tabs (SportInjector): its injector is GalsaVexStateInjector. */
+    @Override
+    public void inject(com.jaldavex.androidsportmodule.features.galsavex.GalsaVexTabsFragment fragment) {
+        injectGalsaVexFragmentMembers(fragment);
     }
 }
