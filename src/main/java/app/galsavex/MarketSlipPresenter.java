@@ -8,7 +8,7 @@ import com.jaldavex.betting.api.MarketSelectionDto;
 
 import market.MarketSlipData;
 
-import j0.b_2;
+import androidx.collection.ArraySet;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -115,7 +115,7 @@ public class MarketSlipPresenter {
     private int columnLayout(MarketDto market) {
         // Only the number of distinct columns matters: one column gives 0, two give 1, and none or
         // three or more give 2.
-        Set columnSet = new b_2<>();
+        Set columnSet = new ArraySet<>();
         for (MarketSelectionDto item : market.getSelections()) {
             columnSet.add(item.getColumn());
         }
@@ -200,6 +200,15 @@ public class MarketSlipPresenter {
         return this.primaryState;
     }
 
+    // The market row's views read the two states under these names.
+    public CartViewState getPrimaryView() {
+        return this.primaryState;
+    }
+
+    public CartViewState getSecondaryView() {
+        return this.secondaryState;
+    }
+
     public void bind(MarketSlipData data, Bundle state2) {
         MarketDto previous = this.market;
         // Expansion is reset only on a first bind or a different market id, so rebinding the same
@@ -219,8 +228,8 @@ public class MarketSlipPresenter {
         // taken from the event name.
         if (this.state.getLayout() == 3) {
             Pair<GalsaVexState, GalsaVexState> split = splitStates();
-            GalsaVexState first = split.c();
-            GalsaVexState second = split.d();
+            GalsaVexState first = split.getFirst();
+            GalsaVexState second = split.getSecond();
             this.primaryState.setBonusState(first);
             this.secondaryState.setVisible(true);
             this.secondaryState.setBonusState(second);
