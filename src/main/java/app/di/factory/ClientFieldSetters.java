@@ -11,16 +11,16 @@ public final class ClientFieldSetters {
    */
   public static void setClient(MoreGamesFragment instance,
       GalsaVexTracker client) {
-    instance.client = client;
+    instance.analyticsManager = client;
   }
 
   public static void setInterceptor(MoreGamesFragment instance,
       MoreGamesViewModel interceptor) {
-    instance.interceptor = interceptor;
+    instance.viewModel = interceptor;
   }
 
   public static void setTrustManager(MoreGamesFragment instance,
       X509TrustManager trustManager) {
-    instance.trustManager = trustManager;
+    instance.x509TrustManager = trustManager;
   }
 }

@@ -35,4 +35,11 @@ public class DialogActivity_ViewBinding implements Unbinder {
         dialogActivity.mTextPull = res.getString(StringResourceIds.textPull);
         dialogActivity.mTextPush = res.getString(StringResourceIds.textPush);
     }
+
+    /**
+     * Nothing is released, and fields are not cleared on unbind.
+     */
+    @Override
+    public void unbind() {
+    }
 }

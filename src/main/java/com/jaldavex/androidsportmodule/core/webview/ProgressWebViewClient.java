@@ -13,7 +13,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
-import com.trello.rxlifecycle3.LifecycleTransformer;
+import com.trello.rxlifecycle3.android.RxLifecycleAndroid;
 import com.jaldavex.sdk.extension.ContextExtensionsKt;
 
 import io.reactivex.Observable;
@@ -123,7 +123,7 @@ public class ProgressWebViewClient extends WebViewClient {
 
         hideDisposable = Observable.timer(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleTransformer.bindToLifecycle(progressBar))
+                .compose(RxLifecycleAndroid.bindView(progressBar))
                 .subscribe(this::onHideTimeout);
     }
 

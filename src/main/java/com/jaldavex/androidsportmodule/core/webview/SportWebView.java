@@ -14,7 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 import app.res.StringResourceIds;
 import res.StyleResourceIds;
 
-import com.trello.rxlifecycle3.LifecycleTransformer;
+import com.trello.rxlifecycle3.android.RxLifecycleAndroid;
 import com.jaldavex.androidusermodule.domain.user.login.model.WebViewUrlResponse;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -112,7 +112,7 @@ public class SportWebView extends WebView {
         host.fetchWebViewUrl()
                 .map(this::extractUrl)
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleTransformer.bindToLifecycle(this))
+                .compose(RxLifecycleAndroid.bindView(this))
                 .subscribe(this::openUrl, (e) -> view.showLoadError(view, host, e));
     }
 

@@ -178,8 +178,8 @@ public class MarketViewHolder extends RecyclerView.ViewHolder {
         mMarketSelectionsView.setOddClickListener(oddClickListener);
         mSecondMarketSelectionsView.setOddClickListener(oddClickListener);
 
-        mMarketSelectionsView.setViewModel(marketViewModel.getPrimaryView());
-        mSecondMarketSelectionsView.setViewModel(marketViewModel.getSecondaryView());
+        mMarketSelectionsView.setViewModel(marketViewModel.getPrimaryState());
+        mSecondMarketSelectionsView.setViewModel(marketViewModel.getSecondaryState());
     }
 
     public interface SeeLessListener {

@@ -19,4 +19,11 @@ public class CardFooterView_ViewBinding implements Unbinder {
     target.mTvRightText = Utils.findRequiredViewAsType(view, ViewIds.cardFooterRightText, "field 'mTvRightText'",
         TextView.class);
   }
+
+  /**
+   * Nothing is released, and fields are not cleared on unbind.
+   */
+  @Override
+  public void unbind() {
+  }
 }

@@ -44,4 +44,11 @@ public class DraggingView_ViewBinding implements Unbinder {
       }
     });
   }
+
+  /**
+   * Nothing is released, and fields are not cleared on unbind.
+   */
+  @Override
+  public void unbind() {
+  }
 }
