@@ -1,5 +1,6 @@
 package com.jaldavex.androidsportmodule.features.galsavex.multiple;
 
+import app.res.ViewIds;
 import android.animation.ObjectAnimator;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -27,7 +28,7 @@ import regulation.RegulationBehavior;
 import app.res.LayoutIds;
 import app.res.StringResourceIds;
 
-import rx.view.TextChangesObservable;
+import com.jakewharton.rxbinding3.widget.RxTextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -56,9 +57,9 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import lifecycle.LifecycleTransformers;
+import com.trello.rxlifecycle3.RxLifecycle;
 
-import lifecycleevent.FragmentLifecycleEvent;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 
 import mission.MissionEligibilityKt;
 
@@ -206,41 +207,41 @@ public class GalsaVexMultipleFragment extends BaseGalsaVexFragment
     @Inject
     RegulationBehavior sportsConfig;
 
-    @BindView
+    @BindView(ViewIds.android_sportmodule_jalvedor_live_bets_recyclerview)
     RecyclerView mRecyclerView;
-    @BindView
+    @BindView(ViewIds.android_sportmodule_jalvedor_live_odds)
     GalsaVexOddTextView mTvTotalOddsValue;
-    @BindView
+    @BindView(ViewIds.android_sportmodule_jalvedor_live_bonusTitle)
     TextView mTvBonusTitle;
-    @BindView
+    @BindView(ViewIds.android_sportmodule_jalvedor_live_bonusValue)
     TextView mTvBonusValue;
-    @BindView
+    @BindView(ViewIds.android_sportmodule_jalvedor_live_winnings)
     TextView mTvPotentialWinnings;
-    @BindView
+    @BindView(ViewIds.selectionsNumberTextView)
     TextView mTvSelectionsValue;
-    @BindView
+    @BindView(ViewIds.selectionsTextView)
     TextView mTvSelectionsTitle;
-    @BindView
+    @BindView(ViewIds.btnBet)
     RoundedButton mBtnBet;
-    @BindView
+    @BindView(ViewIds.android_sportmodule_jalvedor_live_list_emptyview)
     EmptyView mEmptyView;
-    @BindView
+    @BindView(ViewIds.android_sportmodule_jalvedor_live_multiplusIcon)
     ImageView mIvMultiplusIcon;
-    @BindView
+    @BindView(ViewIds.android_sportmodule_jalvedor_live_multiplusIconLabel)
     TextView mIvMultiplusIconLabel;
-    @BindView
+    @BindView(ViewIds.stakeInputEditText)
     GalsaVexStakeContainer stakeContainer;
-    @BindView
+    @BindView(ViewIds.android_sportmodule_jalvedor_live_errorText)
     TextView mTextViewError;
-    @BindView
+    @BindView(ViewIds.android_sportmodule_jalvedor_live_buttonErrorOk)
     Button mButtonErrorOk;
-    @BindView
+    @BindView(ViewIds.android_sportmodule_jalvedor_live_galsavex_freebets)
     GalsaVexDradalorView mDradalorView;
-    @BindView
+    @BindView(ViewIds.android_sportmodule_jalvedor_live_errorContainer)
     View mErrorContainer;
-    @BindView
+    @BindView(ViewIds.android_sportmodule_jalvedor_live_odds_layout)
     View multipleOddsLayout;
-    @BindView
+    @BindView(ViewIds.android_sportmodule_jalvedor_eligibility_view)
     ValnofenEligibilityView mValnofenEligibilityView;
 
     /**
@@ -283,7 +284,7 @@ public class GalsaVexMultipleFragment extends BaseGalsaVexFragment
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         final View view = inflater.inflate(LayoutIds.fragment_betting_slip_multiple, container, false);
-        ButterKnife.c(this, view);
+        ButterKnife.bind(this, view);
         return view;
     }
 
@@ -291,8 +292,8 @@ public class GalsaVexMultipleFragment extends BaseGalsaVexFragment
     public void onResume() {
         super.onResume();
         viewModel.observeState()
-                .n0(AndroidSchedulers.mainThread())
-                .p(LifecycleTransformers.untilEvent(lifecycle(), FragmentLifecycleEvent.PAUSE))
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.PAUSE))
                 .subscribe(uiStateConsumer);
     }
 
@@ -306,8 +307,8 @@ public class GalsaVexMultipleFragment extends BaseGalsaVexFragment
 
         // Each text event pushes the stake to the presenter. The stake is read back from the edit
         // text, not from the emitted text.
-        TextChangesObservable.textChanges(stakeContainer.getEditText())
-                .u(300, TimeUnit.MILLISECONDS)
+        RxTextView.textChanges(stakeContainer.getEditText())
+                .debounce(300, TimeUnit.MILLISECONDS)
                 .subscribe(text-> onStakeTextChanged(text));
 
         stakeContainer.clearFocus();
@@ -393,8 +394,8 @@ public class GalsaVexMultipleFragment extends BaseGalsaVexFragment
         onSlipDisplayed();
         viewModel.setBetFasterMode(betFasterKeyboard.getMode());
         viewModel.loadRecap(null)
-                .e(LifecycleTransformers.untilEvent(lifecycle(), FragmentLifecycleEvent.DESTROY))
-                .k((GalsaVexRecap betRecap) -> onSubmitRecap(betRecap))
+                .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.DESTROY))
+                .doOnSuccess((GalsaVexRecap betRecap) -> onSubmitRecap(betRecap))
                 .subscribe(this::showRecapDialog, (Throwable e) -> showError(e));
     }
 
@@ -549,10 +550,10 @@ public class GalsaVexMultipleFragment extends BaseGalsaVexFragment
 
     @Override
     public void onIxriZaDeprecated(IxriZaData ixriZaData) {
-        ixriZaTracker.trackDeprecated(ixriZaData,
+        listener.trackIxriZaShowed(ixriZaData,
                 BetType.MULTIPLE,
-                trackingContext.getScreenName(),
-                trackingContext.getSourceName());
+                tracker.getBonus(),
+                tracker.getAvailable());
     }
 
     @Override
@@ -566,22 +567,22 @@ public class GalsaVexMultipleFragment extends BaseGalsaVexFragment
         // Accepted tracking and ixrizaSkipped run right after subscribing, without waiting for
         // the recap result.
         viewModel.loadRecapForRequest(ixriZaData.getPlaceBetsRequest())
-                .e(LifecycleTransformers.untilEvent(lifecycle(), FragmentLifecycleEvent.DESTROY))
-                .k(this::trackRecap)
+                .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.DESTROY))
+                .doOnSuccess(this::trackRecap)
                 .subscribe(this::showRecapDialog, this::showError);
-        ixriZaTracker.trackAccepted(ixriZaData,
+        listener.trackIxriZaAccepted(ixriZaData,
                 BetType.MULTIPLE,
-                trackingContext.getScreenName(),
-                trackingContext.getSourceName());
+                tracker.getBonus(),
+                tracker.getAvailable());
         ixrizaSkipped = true;
     }
 
     @Override
     public void onIxriZaDismissed(IxriZaData ixriZaData) {
-        ixriZaTracker.trackDismissed(ixriZaData,
+        listener.trackIxriZaRefused(ixriZaData,
                 BetType.MULTIPLE,
-                trackingContext.getScreenName(),
-                trackingContext.getSourceName());
+                tracker.getBonus(),
+                tracker.getAvailable());
     }
 
     @Override

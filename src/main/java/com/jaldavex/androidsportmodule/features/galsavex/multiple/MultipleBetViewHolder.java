@@ -1,16 +1,18 @@
 package com.jaldavex.androidsportmodule.features.galsavex.multiple;
 
+import app.res.ViewIds;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import lifecycle.LifecycleTransformer;
+import com.trello.rxlifecycle3.android.RxLifecycleAndroid;
 
 import app.format.LocaleManager;
 import app.format.ViewVisibility;
@@ -43,43 +45,43 @@ import sport.injection.SportInjectorKt;
  */
 public class MultipleBetViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(ViewIds.ICON_MISSION)
     protected ImageView mIconMission;
 
-    @BindView
+    @BindView(ViewIds.ICON_BOOST)
     protected ImageView mIconBoost;
 
-    @BindView
+    @BindView(ViewIds.ICON_CASHOUT)
     protected ImageView mIconCashout;
 
-    @BindView
+    @BindView(ViewIds.ICON_MULTIPLUS)
     protected ImageView mIconMultiplus;
 
-    @BindView
+    @BindView(ViewIds.IV_SPORT_ICON)
     ImageView mIvSportIcon;
 
-    @BindView
+    @BindView(ViewIds.TV_SPORT_EVENT)
     TextView mTvSportEvent;
 
-    @BindView
+    @BindView(ViewIds.IMAGE_VIEW_LIVE)
     ImageView mImageViewLive;
 
-    @BindView
+    @BindView(ViewIds.TV_RESULT)
     HandicapTextView mTvResult;
 
-    @BindView
+    @BindView(ViewIds.TV_ODDS_VALUE)
     GalsaVexOddTextView mTvOddsValue;
 
-    @BindView
+    @BindView(ViewIds.TV_ODDS_LABEL)
     TextView mTvOddsLabel;
 
-    @BindView
+    @BindView(ViewIds.ODDS_CONTAINER)
     ConstraintLayout mOddsContainer;
 
-    @BindView
+    @BindView(ViewIds.TV_ERROR)
     TextView mTvError;
 
-    @BindView
+    @BindView(ViewIds.DELETE_CROSS_VIEW)
     ImageView mDeleteCrossView;
 
     PlaceBetRepository galsaVexStore;
@@ -114,8 +116,8 @@ public class MultipleBetViewHolder extends RecyclerView.ViewHolder {
             public void onViewAttachedToWindow(View v) {
                 // A new subscription is made on every attach. Detach does nothing here, so ending
                 // it is left to LifecycleTransformer.bindView(view).
-                galsaVexStore.getPlacedBetsObservable().n0(AndroidSchedulers.mainThread())
-                        .p(LifecycleTransformer.bindView(view))
+                galsaVexStore.getPlacedBetsObservable().observeOn(AndroidSchedulers.mainThread())
+                        .compose(RxLifecycleAndroid.bindView(view))
                         .subscribe(placeBetStatus -> setDeleteCrossClickable(placeBetStatus));
             }
 
@@ -172,7 +174,7 @@ public class MultipleBetViewHolder extends RecyclerView.ViewHolder {
      * Also replaces the sport icon set in refreshViews with the placeholder.
      */
     private void applyNeutralStyle() {
-        mOddsContainer.setBackgroundColor(q0.b_2.d(itemView.getContext(), ColorIds.NEUTRAL));
+        mOddsContainer.setBackgroundColor(ContextCompat.getColor(itemView.getContext(), ColorIds.NEUTRAL));
         mIvSportIcon.setImageDrawable(ContextExtensionsKt.getDrawable(itemView.getContext(), DrawableIds.SPORT_PLACEHOLDER));
     }
 
@@ -213,7 +215,7 @@ public class MultipleBetViewHolder extends RecyclerView.ViewHolder {
             // Restores the default background, which a recycled holder may have lost to the
             // neutral style.
             default:
-                mOddsContainer.setBackgroundColor(q0.b_2.d(itemView.getContext(), ColorIds.DEFAULT));
+                mOddsContainer.setBackgroundColor(ContextCompat.getColor(itemView.getContext(), ColorIds.DEFAULT));
         }
     }
 

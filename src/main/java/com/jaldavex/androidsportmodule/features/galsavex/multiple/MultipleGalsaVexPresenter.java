@@ -36,10 +36,11 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.ReplaySubject;
-import io.reactivex.t_2;
+import io.reactivex.Single;
 import placebet.PlaceBetRepository;
 import placebet.PlaceBetResponseMapper;
 import placebet.PlaceBetResults;
+import placebet.PlaceBetsMapper;
 import regulation.RegulationBehavior;
 import app.di.modules.ZalriTixStore;
 import app.injection2.SuggestedStakeStorage;
@@ -63,7 +64,7 @@ public class MultipleGalsaVexPresenter extends GalsaVexPresenter {
      * getStake reads this subject's current value, so it must hold a value before any stake
      * arithmetic runs. The constructor seeds it and handleRecap resets it to 0.00.
      */
-    private final ReplaySubject<BigDecimal> stakeSubject = ReplaySubject.b1(1);
+    private final ReplaySubject<BigDecimal> stakeSubject = ReplaySubject.createWithSize(1);
     private boolean hasMinimumSelections = false;
     /**
      * Starts at 0.00 so the mission eligibility streams in observeState have a value before the
@@ -117,7 +118,7 @@ public class MultipleGalsaVexPresenter extends GalsaVexPresenter {
      * Sends exactly one request holding every selection. A live-bet rejection comes back as a
      * SubmitBetException, with re-offer data attached for mode 4.
      */
-    private t_2<PlaceBetsResponseSummary> placeMultipleBets(final List<GalsaVexSelection> selections) {
+    private Single<PlaceBetsResponseSummary> placeMultipleBets(final List<GalsaVexSelection> selections) {
         trackBetUpdate(
             selections,
             BetType.MULTIPLE,
@@ -169,22 +170,22 @@ public class MultipleGalsaVexPresenter extends GalsaVexPresenter {
         // Copied into a final local so the lambda below can capture it.
         final BigDecimal finalOdds = odds;
         return placeBetRepository.placeBets(requestParameters)
-            .v(placeBetsResponseSummary -> checkLiveBetOffer(selections, finalOdds, potentialWinnings, requestParameters, placeBetsResponseSummary))
-            .k(activity -> sendMultipleBet(requestParameters, activity));
+            .map(placeBetsResponseSummary -> checkLiveBetOffer(selections, finalOdds, potentialWinnings, requestParameters, placeBetsResponseSummary))
+            .doOnSuccess(activity -> sendMultipleBet(requestParameters, activity));
     }
 
     /**
      * Re-sends a request that is already built, such as a re-offer, without recomputing amounts or
      * tracking. Errors are thrown without re-offer data.
      */
-    private t_2<PlaceBetsResponseSummary> placeBetsFromRequest(final PlaceBetsRequestDto request) {
+    private Single<PlaceBetsResponseSummary> placeBetsFromRequest(final PlaceBetsRequestDto request) {
         ArrayList<PlaceBetsRequestDto> requests = new ArrayList<>();
         requests.add(request);
         return placeBetRepository.placeBets(requests)
-            .v(MultipleGalsaVexPresenter::checkNoLiveBet);
+            .map(MultipleGalsaVexPresenter::checkNoLiveBet);
     }
 
-    private t_2<Boolean> isEligibleForBoost() {
+    private Single<Boolean> isEligibleForBoost() {
         return validator.validate(getStake(), autoAccept);
     }
 
@@ -288,8 +289,8 @@ public class MultipleGalsaVexPresenter extends GalsaVexPresenter {
         balance.refresh(true);
     }
 
-    private t_2<GalsaVexRecap> toRecap(PlaceBetsResponseSummary placeBetsResponseSummary) {
-        return t_2.u(placeBetsResponseSummary).v(this::buildRecap).k(this::onRecapReceived);
+    private Single<GalsaVexRecap> toRecap(PlaceBetsResponseSummary placeBetsResponseSummary) {
+        return Single.just(placeBetsResponseSummary).map(this::buildRecap).doOnSuccess(this::onRecapReceived);
     }
 
     /**
@@ -456,13 +457,13 @@ public class MultipleGalsaVexPresenter extends GalsaVexPresenter {
      * response reports as placed. The non-flag bonus is capped.
      */
     public GalsaVexRecap buildRecap(final PlaceBetsResponseSummary response) {
-        List<GalsaVexSelection> galsaVexSelectionDtos = PlaceBetResults.getPlacedSelections(response, galsaVexManager.getSelections());
+        List<GalsaVexSelection> galsaVexSelectionDtos = PlaceBetsMapper.matchSelections(response, galsaVexManager.getSelections());
         // These reset selections are removed together with the placed ones.
         List<GalsaVexSelection> resetedSelections = PlaceBetResults.getResetSelections(galsaVexManager.getSelections());
 
         trackPlaceBet(
             galsaVexSelectionDtos,
-            PlaceBetResults.getBetReferences(response),
+            PlaceBetsMapper.extractErrors(response),
             BetType.MULTIPLE,
             slip.isEnoughSelections(),
             null,
@@ -538,7 +539,7 @@ public class MultipleGalsaVexPresenter extends GalsaVexPresenter {
             .subscribe(recap::setChallengeEligible);
 
         this.missionManager.observeValnofenEligibility(totalObservable, stakeObservable, isDradalorObservable)
-            .M(MultipleGalsaVexPresenter::isEligible)
+            .filter(MultipleGalsaVexPresenter::isEligible)
             .map(MultipleGalsaVexPresenter::asEligible)
             .subscribe(
                 recap::setValnofenEligible
@@ -582,14 +583,14 @@ public class MultipleGalsaVexPresenter extends GalsaVexPresenter {
      */
     public Observable<MultipleGalsaVexState> observeState() {
         final Observable<List<GalsaVexSelection>> selectionsStream = galsaVexManager.observeSelections();
-        return Observable.h(
+        return Observable.combineLatest(
             selectionsStream,
             this.stakeSubject,
             this.processingSubject,
             missionManager.observeMultipleDradalorEligibility(bonusAmountRelay, stakeSubject, processingSubject)
-                .A(),
+                .distinctUntilChanged(),
             missionManager.observeValnofenEligibility(bonusAmountRelay, stakeSubject, processingSubject)
-                .A(),
+                .distinctUntilChanged(),
             this::updateState
         )
             .map(this::copySelections)
@@ -661,28 +662,28 @@ public class MultipleGalsaVexPresenter extends GalsaVexPresenter {
         return this.liveEnabled;
     }
 
-    public t_2<GalsaVexRecap> loadRecap(List<GalsaVexSelection> selections) {
+    public Single<GalsaVexRecap> loadRecap(List<GalsaVexSelection> selections) {
         // A null list means the manager's current selections are used.
         final List<GalsaVexSelection> toUse = selections == null ? galsaVexManager.getSelections() : selections;
         // Eligibility is checked before placing the bet. The whole chain is wrapped with the UI
         // locker from getLocker().
         return UiLockerExtensionsKt.withUiLocker(
             this.isEligibleForBoost()
-                .v(isEligibleForBoost -> identityList(toUse, isEligibleForBoost))
-                .o(this::placeMultipleBets)
-                .o(this::toRecap)
-                .F(Schedulers.b())
-                .z(AndroidSchedulers.mainThread()),
+                .map(isEligibleForBoost -> identityList(toUse, isEligibleForBoost))
+                .flatMap(this::placeMultipleBets)
+                .flatMap(this::toRecap)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()),
             getLocker()
         );
     }
 
-    public t_2<GalsaVexRecap> loadRecapForRequest(PlaceBetsRequestDto request) {
+    public Single<GalsaVexRecap> loadRecapForRequest(PlaceBetsRequestDto request) {
         return UiLockerExtensionsKt.withUiLocker(
             placeBetsFromRequest(request)
-                .o(this::toRecap)
-                .F(Schedulers.b())
-                .z(AndroidSchedulers.mainThread()),
+                .flatMap(this::toRecap)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()),
             getLocker()
         );
     }

@@ -1,5 +1,6 @@
 package com.jaldavex.androidsportmodule.features.galsavex.system;
 
+import app.res.ViewIds;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.os.Bundle;
@@ -48,11 +49,11 @@ import com.jaldavex.sdk.extension.ContextExtensionsKt;
 import com.jaldavex.sdk.extension.SpannableStylesKt;
 import com.jaldavex.sdk.widget.RoundedButton;
 
-import rx.view.TextChangesObservable;
+import com.jakewharton.rxbinding3.widget.RxTextView;
 
-import lifecycle.LifecycleBinder;
+import com.trello.rxlifecycle3.RxLifecycle;
 
-import lifecycleevents.FragmentLifecycleEvent;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 
 import sport.injection.SportInjectorKt;
 
@@ -61,32 +62,32 @@ import java.util.concurrent.TimeUnit;
 
 import functional.VoidResult;
 
-public class GalsaVexSystemFragment extends BaseGalsaVexFragment<SystemGalsaVexPresenter> {
+public class GalsaVexSystemFragment extends BaseGalsaVexFragment {
     private static final String BET_NAME = "system_bet";
 
-    @BindView
+    @BindView(ViewIds.betting_slip_empty_view)
     EmptyView mEmptyView;
-    @BindView
+    @BindView(ViewIds.betting_slip_error_button_ok)
     Button mErrorButtonOk;
-    @BindView
+    @BindView(ViewIds.betting_slip_error_container)
     View mErrorContainer;
-    @BindView
+    @BindView(ViewIds.betting_slip_dradalor_view)
     GalsaVexDradalorView mDradalorView;
-    @BindView
+    @BindView(ViewIds.betting_slip_recycler_view)
     RecyclerView mRecyclerView;
-    @BindView
+    @BindView(ViewIds.betting_slip_submit_button)
     RoundedButton mRoundedButton;
-    @BindView
+    @BindView(ViewIds.betting_slip_stake_container)
     GalsaVexStakeContainer mStakeContainer;
-    @BindView
+    @BindView(ViewIds.betting_slip_stake_selection_container)
     View mStakeSelectionContainer;
-    @BindView
+    @BindView(ViewIds.betting_slip_system_spinner)
     GalsaVexSystemSpinner mSystemSpinner;
-    @BindView
+    @BindView(ViewIds.betting_slip_error_text)
     TextView mTextViewError;
-    @BindView
+    @BindView(ViewIds.betting_slip_total_stake)
     TextView mTextViewTotalStake;
-    @BindView
+    @BindView(ViewIds.betting_slip_total_winnings)
     TextView mTextViewTotalWinnings;
 
     SystemGalsaVexPresenter presenter;
@@ -460,8 +461,8 @@ public class GalsaVexSystemFragment extends BaseGalsaVexFragment<SystemGalsaVexP
         restoreStake();
         // Stake edits reach the presenter only through this subscription. The stake written by
         // restoreStake above was set before it was attached.
-        TextChangesObservable.observe(mStakeContainer.getEditText())
-                .u(300L, TimeUnit.MILLISECONDS)
+        RxTextView.textChanges(mStakeContainer.getEditText())
+                .debounce(300, TimeUnit.MILLISECONDS)
                 .subscribe(this::onStakeTextChanged);
         mStakeContainer.clearFocus();
         mStakeContainer.getEditText().setOnEditorActionListener(this::onStakeEditorAction);
@@ -486,8 +487,8 @@ public class GalsaVexSystemFragment extends BaseGalsaVexFragment<SystemGalsaVexP
         presenter.placeBet(betFasterKeyboard.isActive());
         // The recap stream is bound until DESTROY, so no result reaches a destroyed fragment.
         presenter.getBetRecap()
-                .e(LifecycleBinder.bindUntilEvent(lifecycle(), FragmentLifecycleEvent.DESTROY))
-                .k(this::onBetSubmitted)
+                .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.DESTROY))
+                .doOnSuccess(this::onBetSubmitted)
                 .subscribe(this::showRecapDialog, e -> showError(e));
     }
 

@@ -29,11 +29,11 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.ReplaySubject;
-import io.reactivex.t_2;
-import lifecycle.LifecycleHelper;
-import lifecycleevent.FragmentEvent;
+import io.reactivex.Single;
+import com.trello.rxlifecycle3.RxLifecycle;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 import placebet.PlaceBetRepository;
-import placebet.PlaceBetsResponseHelper;
+import placebet.PlaceBetsMapper;
 import app.galsavex.model.PlaceBetsResponseSummary;
 
 import app.injection2.SuggestedStakeStorage;
@@ -53,7 +53,7 @@ public class SystemGalsaVexPresenter extends GalsaVexPresenter {
     /**
      * Replays only the latest stake, so a late subscriber starts from the current value.
      */
-    private ReplaySubject<BigDecimal> stakeSubject = ReplaySubject.b1(1);
+    private ReplaySubject<BigDecimal> stakeSubject = ReplaySubject.createWithSize(1);
 
     private ReplaySubject<SystemBetType> systemSubject;
 
@@ -84,7 +84,7 @@ public class SystemGalsaVexPresenter extends GalsaVexPresenter {
         );
         // Restores the per-line stake that saveBetState last wrote to the slip.
         stakeSubject.onNext(galsaVex.getSystemStake());
-        systemSubject = ReplaySubject.b1(1);
+        systemSubject = ReplaySubject.createWithSize(1);
         SystemBetType type = galsaVex.getSystemType();
         // With no stored type, 2/3 is the default. updateAvailableSystems still replaces it when
         // the current selection count does not offer it.
@@ -101,7 +101,7 @@ public class SystemGalsaVexPresenter extends GalsaVexPresenter {
      *
      * @return the place bets response summary
      */
-    private t_2<PlaceBetsResponseSummary> createPlaceBetRequest() {
+    private Single<PlaceBetsResponseSummary> createPlaceBetRequest() {
         // Needs a state already emitted by bindSubscriptions with a selected system. getBetInfoDto
         // dereferences it.
         SystemGalsaVexState state = stateSubject.getValue();
@@ -142,7 +142,7 @@ public class SystemGalsaVexPresenter extends GalsaVexPresenter {
                         processingSubject.getValue())
         );
         return sideEffects.placeBets3(betsRequests)
-                .k(SystemGalsaVexPresenter::applyBetType);
+                .doOnSuccess(SystemGalsaVexPresenter::applyBetType);
     }
 
     /**
@@ -150,7 +150,7 @@ public class SystemGalsaVexPresenter extends GalsaVexPresenter {
      *
      * @return the validation result
      */
-    private t_2<Boolean> checkStakeLimit() {
+    private Single<Boolean> checkStakeLimit() {
         // Validates the total over all lines (per-line stake times line count), not the per-line
         // stake.
         BigDecimal stake = stateSubject.getValue().getSystemStake();
@@ -201,8 +201,8 @@ public class SystemGalsaVexPresenter extends GalsaVexPresenter {
      */
     private GalsaVexRecap buildRecap(PlaceBetsResponseSummary responseSummary) {
         // Only selections and ids that the response reports as placed feed tracking and the recap.
-        List<GalsaVexSelection> availableSelections = PlaceBetsResponseHelper.selectionsOf(responseSummary, galsaVex.getSelections());
-        List<Long> availableIds = PlaceBetsResponseHelper.successIdsOf(responseSummary);
+        List<GalsaVexSelection> availableSelections = PlaceBetsMapper.matchSelections(responseSummary, galsaVex.getSelections());
+        List<Long> availableIds = PlaceBetsMapper.extractErrors(responseSummary);
 
         SystemGalsaVexState state = stateSubject.getValue();
 
@@ -328,7 +328,7 @@ public class SystemGalsaVexPresenter extends GalsaVexPresenter {
     /**
      * isRetry is ignored, so a retry builds the same request again from the current state.
      */
-    private io.reactivex.x_2 createRequestObservable(Boolean isRetry) {
+    private io.reactivex.SingleSource createRequestObservable(Boolean isRetry) {
         return createPlaceBetRequest();
     }
 
@@ -368,7 +368,7 @@ public class SystemGalsaVexPresenter extends GalsaVexPresenter {
         // Per the createState doc, every emission from any of the four sources rebuilds the state.
         // The maps must stay in this order. Combinations need the selected system, amounts need
         // the combinations, and validation needs the updated stakes.
-        Observable.i(
+        Observable.combineLatest(
                 galsaVex.observeSelections(),
                 stakeSubject,
                 systemSubject,
@@ -379,15 +379,15 @@ public class SystemGalsaVexPresenter extends GalsaVexPresenter {
                 .map(this::updateAmounts)
                 .map(this::computeSelectionOdds)
                 .map(this::saveBetState)
-                .n0(AndroidSchedulers.mainThread())
-                .p(LifecycleHelper.bindUntilEvent(lifecycle, FragmentEvent.STOP))
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.bindUntilEvent(lifecycle, FragmentEvent.STOP))
                 .subscribe(stateSubject::onNext);
         // stateSubject is a BehaviorSubject, so onStateChanged receives the latest state as soon
         // as it subscribes.
         stateSubject
-                .E0(Schedulers.b())
-                .n0(AndroidSchedulers.mainThread())
-                .p(LifecycleHelper.bindUntilEvent(lifecycle, FragmentEvent.STOP))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.bindUntilEvent(lifecycle, FragmentEvent.STOP))
                 .subscribe(onStateChanged);
     }
 
@@ -465,16 +465,16 @@ public class SystemGalsaVexPresenter extends GalsaVexPresenter {
         return stateSubject.getValue();
     }
 
-    public t_2<GalsaVexRecap> getBetRecap() {
+    public Single<GalsaVexRecap> getBetRecap() {
         // Steps run in this order: stake limit check, request, keep successful bets, recap, then
         // save stake and refresh balance. The chain is wrapped with the locker from getLocker().
         return UiLockerExtensionsKt.withLocker(checkStakeLimit()
-                .o(this::createRequestObservable)
-                .v(this::validateBets)
-                .v(this::buildRecap)
-                .v(this::logRecap)
-                .F(Schedulers.b())
-                .z(AndroidSchedulers.mainThread()),
+                .flatMap(this::createRequestObservable)
+                .map(this::validateBets)
+                .map(this::buildRecap)
+                .map(this::logRecap)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()),
                 getLocker());
     }
 
