@@ -276,7 +276,7 @@ public class GalsaVexMultipleFragment extends BaseGalsaVexFragment
         super.onCreate(savedInstanceState);
         // Injected in onCreate, so viewModel and sportsConfig are set before any view callback
         // uses them.
-        SportInjectorKt.getSportInjector(this).inject(this);
+        SportInjectorKt.fragmentSportInjector(this).injectLegacyGalsaVexMultipleFragment(this);
     }
 
     @Nullable
@@ -358,7 +358,7 @@ public class GalsaVexMultipleFragment extends BaseGalsaVexFragment
 
     private boolean onStakeTouch(final View v, final MotionEvent event) {
         // The same "multiple_live_bet" tag is used when tracking the placed bet.
-        betFasterKeyboard.show(stakeContainer.getEditText(), "multiple_live_bet");
+        galsaVexView.bindAmountInput(stakeContainer.getEditText(), "multiple_live_bet");
         return false;
     }
 
@@ -379,7 +379,7 @@ public class GalsaVexMultipleFragment extends BaseGalsaVexFragment
         stakeContainer.getEditText().setEnabled(true);
         stakeContainer.getEditText().requestFocus();
         stakeContainer.getHint().setEnabled(true);
-        betFasterKeyboard.show(stakeContainer.getEditText(), "multiple_live_bet");
+        galsaVexView.bindAmountInput(stakeContainer.getEditText(), "multiple_live_bet");
     }
 
     /**
@@ -430,7 +430,7 @@ public class GalsaVexMultipleFragment extends BaseGalsaVexFragment
             stakeContainer.getHint().setVisibility(View.GONE);
             stakeContainer.getEditText().setStake(viewModel.getStake());
             ObjectAnimator.ofFloat(stakeContainer.getInputTextLayout(), "alpha", 0.0f, 1.0f).setDuration(400).start();
-            betFasterKeyboard.show(stakeContainer.getEditText(), "multiple_live_bet");
+            galsaVexView.bindAmountInput(stakeContainer.getEditText(), "multiple_live_bet");
         }
     }
 
@@ -467,7 +467,7 @@ public class GalsaVexMultipleFragment extends BaseGalsaVexFragment
         } else {
             showSelections(multipleGalsaVexState, viewModel.isScoreboardEnabled());
             multipleOddsLayout.setVisibility(View.VISIBLE);
-            if (!betFasterKeyboard.isEnabled()) {
+            if (!galsaVexView.isKeyboardVisible()) {
                 updateErrorState(multipleGalsaVexState);
             }
             ViewExtensionKt.setVisible(mDradalorView, viewModel.hasFreebets());
@@ -601,14 +601,14 @@ public class GalsaVexMultipleFragment extends BaseGalsaVexFragment
 
     @Override
     public void onIxriZaDismissedReset() {
-        betFasterKeyboard.hide();
+        galsaVexView.hideKeyboard();
         stakeContainer.clearFocus();
         stakeContainer.updateHintVisibility();
     }
 
     @Override
     public boolean isBetFasterEnabled() {
-        return betFasterKeyboard.isEnabled();
+        return galsaVexView.isKeyboardVisible();
     }
 
     @Override
@@ -622,7 +622,7 @@ public class GalsaVexMultipleFragment extends BaseGalsaVexFragment
 
     private void trackLiveBet()
     {
-        betFasterKeyboard.trackBetPlaced("multiple_live_bet");
+        galsaVexView.loadStakesFor("multiple_live_bet");
     }
 
 }

@@ -74,6 +74,9 @@ public class MultipleGalsaVexPresenter extends GalsaVexPresenter {
     private final MissionEligibilityManager missionManager;
     private MultipleGalsaVexState slip;
     private MissionEligibility missionEligibility;
+    private final JalveDorManager galsaVexManager;
+    private final PlaceBetRepository placeBetRepository;
+    private final SuggestedStakeStorage suggestedStakeStorage;
 
     public MultipleGalsaVexPresenter(
         JalveDorManager galsaVexManager,
@@ -105,6 +108,9 @@ public class MultipleGalsaVexPresenter extends GalsaVexPresenter {
         this.slipCalculator = slipCalculator;
         this.featureFlags = featureFlags;
         this.missionManager = missionManager;
+        this.galsaVexManager = galsaVexManager;
+        this.placeBetRepository = placeBetRepository;
+        this.suggestedStakeStorage = suggestedStakeStorage;
         // Seeds the stake from the manager so getStake is never empty before the first state or
         // the first bet.
         this.stakeSubject.onNext(this.galsaVexManager.getCurrentStake());
@@ -285,7 +291,7 @@ public class MultipleGalsaVexPresenter extends GalsaVexPresenter {
      * refreshes the balance.
      */
     private void onRecapReceived(GalsaVexRecap recap) {
-        saveStake(getStake(), "multiple_live_bet");
+        setStake(getStake(), "multiple_live_bet");
         balance.refresh(true);
     }
 
@@ -326,9 +332,9 @@ public class MultipleGalsaVexPresenter extends GalsaVexPresenter {
         summary.setTotalReturn(new BigDecimal("0.00"));
 
         boolean hasIxriZa = ixriZa != null;
-        // The override is set only when featureFlags.c() is on and the slip is not boosted;
+        // The override is set only when featureFlags.getHasMultiplusBoostedOdds() is on and the slip is not boosted;
         // updateStake then uses it in place of the combined odds.
-        if (featureFlags.c() && hasIxriZa && !summary.isBoosted()) {
+        if (featureFlags.getHasMultiplusBoostedOdds() && hasIxriZa && !summary.isBoosted()) {
             summary.setOverrideAmount(slipCalculator.calculateBonusTotalOdds(selections, ixriZa));
         }
 
@@ -381,11 +387,11 @@ public class MultipleGalsaVexPresenter extends GalsaVexPresenter {
     }
 
     /**
-     * The re-offer is shown only when featureFlags.c() is off. When the flag is on,
+     * The re-offer is shown only when featureFlags.getHasMultiplusBoostedOdds() is off. When the flag is on,
      * updateSlipState turns the same step into an override amount instead.
      */
     public boolean hasIxriZa(final MultipleGalsaVexState summary) {
-        return !this.featureFlags.c() && summary.getIxriZa() != null && !summary.isBoosted();
+        return !this.featureFlags.getHasMultiplusBoostedOdds() && summary.getIxriZa() != null && !summary.isBoosted();
     }
 
     /**
@@ -394,7 +400,7 @@ public class MultipleGalsaVexPresenter extends GalsaVexPresenter {
      */
     void applyMaxOdds(final MultipleGalsaVexState summary, final BigDecimal stake) {
         // 12: the bonus exceeds the allowed maximum
-        if (summary.getBetType() == 0 && this.featureFlags.c() && stake.compareTo(this.slipCalculator.getMaxBonus()) > 0) {
+        if (summary.getBetType() == 0 && this.featureFlags.getHasMultiplusBoostedOdds() && stake.compareTo(this.slipCalculator.getMaxBonus()) > 0) {
             summary.setBetType(12);
         }
     }
@@ -403,7 +409,7 @@ public class MultipleGalsaVexPresenter extends GalsaVexPresenter {
         BigDecimal computedAmount;
         // With the flag on and an override present, the bonus is based on the override minus the
         // given amount.
-        if (this.featureFlags.c() && summary.getOverrideAmount() != null) {
+        if (this.featureFlags.getHasMultiplusBoostedOdds() && summary.getOverrideAmount() != null) {
             computedAmount = summary.getOverrideAmount().subtract(amount);
         } else {
             computedAmount = amount;
@@ -429,7 +435,7 @@ public class MultipleGalsaVexPresenter extends GalsaVexPresenter {
         } else {
             final BonusStep nextBonusStep = this.slipCalculator.findBonusStepForSelections(selections);
             if (nextBonusStep != null) {
-                if (this.featureFlags.c()) {
+                if (this.featureFlags.getHasMultiplusBoostedOdds()) {
                     BigDecimal boostedOdds = this.computeBoostedOdds(selections, nextBonusStep);
                     potentialWinnings = stake.multiply(boostedOdds);
                     result.setBoostedOdds(BigDecimalKt.roundToTwoDecimals(boostedOdds));
@@ -494,7 +500,7 @@ public class MultipleGalsaVexPresenter extends GalsaVexPresenter {
                 potentialWinnings = totalStake.multiply(totalOdds);
             }
         } else if (nextBonusStep != null) {
-            if (featureFlags.c()) {
+            if (featureFlags.getHasMultiplusBoostedOdds()) {
                 boostedOdds = slipCalculator.calculateBonusTotalOdds(
                     galsaVexSelectionDtos,
                     nextBonusStep
@@ -599,7 +605,7 @@ public class MultipleGalsaVexPresenter extends GalsaVexPresenter {
 
     /**
      * Reads this.slip, so a state must exist first. Boosted odds stay null unless a bonus step
-     * exists, featureFlags.c() is on, the selection is eligible and the slip is not boosted.
+     * exists, featureFlags.getHasMultiplusBoostedOdds() is on, the selection is eligible and the slip is not boosted.
      */
     public List<MultipleBetItemModel> buildSelectionItems(final List<GalsaVexSelection> selections, final boolean shouldRecompute) {
         List<MultipleBetItemModel> result = new ArrayList<>();
@@ -609,7 +615,7 @@ public class MultipleGalsaVexPresenter extends GalsaVexPresenter {
         final boolean hasBonusStep = bonusStep != null;
         for (final GalsaVexSelection selection : selections) {
             BigDecimal boostedOdds = null;
-            if (hasBonusStep && this.featureFlags.c() && this.slipCalculator.isMultiplusEligible(selection) && !this.slip.isBoosted()) {
+            if (hasBonusStep && this.featureFlags.getHasMultiplusBoostedOdds() && this.slipCalculator.isMultiplusEligible(selection) && !this.slip.isBoosted()) {
                 boostedOdds = this.slipCalculator.applyBonusStep(
                     NumberKt.toBigDecimal(selection.getSelectionDto().getOdds()),
                     bonusStep,

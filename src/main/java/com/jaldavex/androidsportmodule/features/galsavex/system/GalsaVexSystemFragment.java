@@ -234,7 +234,7 @@ public class GalsaVexSystemFragment extends BaseGalsaVexFragment {
      * Returning false lets the field still handle the touch as usual.
      */
     private boolean onStakeEditTouch(View v, MotionEvent event) {
-        betFasterKeyboard.show(mStakeContainer.getEditText(), BET_NAME);
+        galsaVexView.bindAmountInput(mStakeContainer.getEditText(), BET_NAME);
 
         return false;
     }
@@ -245,7 +245,7 @@ public class GalsaVexSystemFragment extends BaseGalsaVexFragment {
     }
 
     private void onBetSubmitted(GalsaVexRecap result) {
-        betFasterKeyboard.onBetPlaced(BET_NAME);
+        galsaVexView.loadStakesFor(BET_NAME);
     }
 
     public static Fragment newInstance() {
@@ -264,7 +264,7 @@ public class GalsaVexSystemFragment extends BaseGalsaVexFragment {
                     .setDuration(400L)
                     .start();
 
-            betFasterKeyboard.show(mStakeContainer.getEditText(), BET_NAME);
+            galsaVexView.bindAmountInput(mStakeContainer.getEditText(), BET_NAME);
         }
     }
 
@@ -320,7 +320,7 @@ public class GalsaVexSystemFragment extends BaseGalsaVexFragment {
 
         // While the bet-faster keyboard is enabled, the error and visibility layout is left
         // untouched. Totals and the list still update.
-        if (!betFasterKeyboard.isEnabled()) {
+        if (!galsaVexView.isKeyboardVisible()) {
             updateViewForState(state);
         }
 
@@ -401,7 +401,7 @@ public class GalsaVexSystemFragment extends BaseGalsaVexFragment {
 
     @Override
     public boolean isBetFasterEnabled() {
-        return betFasterKeyboard.isEnabled();
+        return galsaVexView.isKeyboardVisible();
     }
 
     @Override
@@ -425,14 +425,14 @@ public class GalsaVexSystemFragment extends BaseGalsaVexFragment {
         mStakeContainer.getEditText().setEnabled(true);
         mStakeContainer.getEditText().requestFocus();
         betFasterKeyboard.reset();
-        betFasterKeyboard.show(mStakeContainer.getEditText(), BET_NAME);
+        galsaVexView.bindAmountInput(mStakeContainer.getEditText(), BET_NAME);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must run before the adapter is built and before anything uses the presenter.
-        SportInjectorKt.fragmentSportInjector(this).inject(this);
+        SportInjectorKt.fragmentSportInjector(this).injectLegacyGalsaVexSystemFragment(this);
         adapter = new MultipleBetsAdapter(this, keyboardListener);
     }
 
@@ -494,7 +494,7 @@ public class GalsaVexSystemFragment extends BaseGalsaVexFragment {
 
     @Override
     public void refreshSlip() {
-        betFasterKeyboard.hide();
+        galsaVexView.hideKeyboard();
         mStakeContainer.clearFocus();
         mStakeContainer.collapse();
     }

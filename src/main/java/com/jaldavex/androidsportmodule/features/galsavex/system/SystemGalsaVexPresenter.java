@@ -141,7 +141,7 @@ public class SystemGalsaVexPresenter extends GalsaVexPresenter {
                         null,
                         processingSubject.getValue())
         );
-        return sideEffects.placeBets3(betsRequests)
+        return sideEffects.placeBets(betsRequests)
                 .doOnSuccess(SystemGalsaVexPresenter::applyBetType);
     }
 
@@ -342,7 +342,7 @@ public class SystemGalsaVexPresenter extends GalsaVexPresenter {
      */
     private GalsaVexRecap logRecap(GalsaVexRecap recap) {
         // update suggested stake
-        saveSuggestedStake(stakeSubject.getValue(), "system_bet");
+        setStake(stakeSubject.getValue(), "system_bet");
 
         // update balance
         balance.refresh(true);
