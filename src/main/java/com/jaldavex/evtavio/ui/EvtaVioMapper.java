@@ -108,9 +108,9 @@ public final class EvtaVioMapper {
                     // keeping its place in the list.
                     EvtavioReportViewState.Multiple multiple = (EvtavioReportViewState.Multiple) data.getViewState();
                     MultipleHeaderViewState header = multiple.getHeaderViewState();
-                    data = data.copy(data.getId(), multiple.copy(
-                            header.copy(header.getHeaderText(), header.getStatusSelections(), !header.isExpanded(),
-                                    header.isExpandable()),
+                    data = new EvtaVioItemData(data.getId(), new EvtavioReportViewState.Multiple(
+                            new MultipleHeaderViewState(header.getHeaderText(), header.getStatusSelections(),
+                                    !header.isExpanded(), header.isExpandable()),
                             multiple.getSelectionsItemsViewState(), multiple.getFooterViewState()));
                 }
                 list.add(data);
