@@ -1,31 +1,31 @@
 package com.jaldavex.evtavio.datasources;
 
-import app.di.internal.d_2;
+import app.di.internal.Factory;
 
 import app.evtavio.CashoutRepository;
 import app.evtavio.EvtaVioRepository;
 
 import app.scoreboard.live.LiveScoreboardRepository;
 
-import o30.a_2;
+import javax.inject.Provider;
 
 /**
  * Resolves four providers on every get() and builds a new BetsPagingDataSourceFactory from the
  * results.
  */
-public final class BetsDataSourceFactory implements d_2<BetsPagingDataSourceFactory> {
-  private final a_2<EvtaVioRepository> metadataProvider;
+public final class BetsDataSourceFactory implements Factory<BetsPagingDataSourceFactory> {
+  private final Provider<EvtaVioRepository> metadataProvider;
 
-  private final a_2<LiveScoreboardRepository> pageLoaderProvider;
+  private final Provider<LiveScoreboardRepository> pageLoaderProvider;
 
-  private final a_2<CashoutRepository> localSourceProvider;
+  private final Provider<CashoutRepository> localSourceProvider;
 
-  private final a_2<BetsPagingDataSource.Builder> pagingSourcesProvider;
+  private final Provider<BetsPagingDataSource.Builder> pagingSourcesProvider;
 
-  public BetsDataSourceFactory(a_2<EvtaVioRepository> metadataProvider,
-      a_2<LiveScoreboardRepository> pageLoaderProvider,
-      a_2<CashoutRepository> localSourceProvider,
-      a_2<BetsPagingDataSource.Builder> pagingSourcesProvider) {
+  public BetsDataSourceFactory(Provider<EvtaVioRepository> metadataProvider,
+      Provider<LiveScoreboardRepository> pageLoaderProvider,
+      Provider<CashoutRepository> localSourceProvider,
+      Provider<BetsPagingDataSource.Builder> pagingSourcesProvider) {
     this.metadataProvider = metadataProvider;
     this.pageLoaderProvider = pageLoaderProvider;
     this.localSourceProvider = localSourceProvider;
@@ -39,10 +39,10 @@ public final class BetsDataSourceFactory implements d_2<BetsPagingDataSourceFact
     return newInstance(metadataProvider.get(), pageLoaderProvider.get(), localSourceProvider.get(), pagingSourcesProvider.get());
   }
 
-  public static BetsDataSourceFactory create(a_2<EvtaVioRepository> metadataProvider,
-      a_2<LiveScoreboardRepository> pageLoaderProvider,
-      a_2<CashoutRepository> localSourceProvider,
-      a_2<BetsPagingDataSource.Builder> pagingSourcesProvider) {
+  public static BetsDataSourceFactory create(Provider<EvtaVioRepository> metadataProvider,
+      Provider<LiveScoreboardRepository> pageLoaderProvider,
+      Provider<CashoutRepository> localSourceProvider,
+      Provider<BetsPagingDataSource.Builder> pagingSourcesProvider) {
     return new BetsDataSourceFactory(metadataProvider, pageLoaderProvider, localSourceProvider, pagingSourcesProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.jaldavex.evtavio.datasources;
 
-import app.di.internal.d_2;
+import app.di.internal.Factory;
 
 import com.jaldavex.match.domain.bet.Bet;
 import com.jaldavex.match.domain.cashout.CashoutOffer;
@@ -8,25 +8,25 @@ import com.jaldavex.scoreboard.domain.ScoreboardData;
 import com.jaldavex.sdk.paging.PagingDataSource2;
 import com.jaldavex.sdk.paging.ScrollPollingPager;
 
-import o30.a_2;
+import javax.inject.Provider;
 
 /**
  * Groups four paging factories into one BetsPagingDataSource.Builder. One factory pages bets;
  * three scroll-polling factories cover bets, scoreboard data and cashout offers.
  */
-public final class EvtaVioPagingSourcesProvider implements d_2<BetsPagingDataSource.Builder> {
-    private final a_2<PagingDataSource2.Factory<Bet>> betsPagingProvider;
+public final class EvtaVioPagingSourcesProvider implements Factory<BetsPagingDataSource.Builder> {
+    private final Provider<PagingDataSource2.Factory<Bet>> betsPagingProvider;
 
-    private final a_2<ScrollPollingPager.Factory<Bet>> betsSourceProvider;
+    private final Provider<ScrollPollingPager.Factory<Bet>> betsSourceProvider;
 
-    private final a_2<ScrollPollingPager.Factory<ScoreboardData>> scoreboardSourceProvider;
+    private final Provider<ScrollPollingPager.Factory<ScoreboardData>> scoreboardSourceProvider;
 
-    private final a_2<ScrollPollingPager.Factory<CashoutOffer>> cashoutSourceProvider;
+    private final Provider<ScrollPollingPager.Factory<CashoutOffer>> cashoutSourceProvider;
 
-    public EvtaVioPagingSourcesProvider(a_2<PagingDataSource2.Factory<Bet>> betsPagingProvider,
-                                       a_2<ScrollPollingPager.Factory<Bet>> betsSourceProvider,
-                                       a_2<ScrollPollingPager.Factory<ScoreboardData>> scoreboardSourceProvider,
-                                       a_2<ScrollPollingPager.Factory<CashoutOffer>> cashoutSourceProvider) {
+    public EvtaVioPagingSourcesProvider(Provider<PagingDataSource2.Factory<Bet>> betsPagingProvider,
+                                       Provider<ScrollPollingPager.Factory<Bet>> betsSourceProvider,
+                                       Provider<ScrollPollingPager.Factory<ScoreboardData>> scoreboardSourceProvider,
+                                       Provider<ScrollPollingPager.Factory<CashoutOffer>> cashoutSourceProvider) {
         this.betsPagingProvider = betsPagingProvider;
         this.betsSourceProvider = betsSourceProvider;
         this.scoreboardSourceProvider = scoreboardSourceProvider;
@@ -40,10 +40,10 @@ public final class EvtaVioPagingSourcesProvider implements d_2<BetsPagingDataSou
         return newInstance(betsPagingProvider.get(), betsSourceProvider.get(), scoreboardSourceProvider.get(), cashoutSourceProvider.get());
     }
 
-    public static EvtaVioPagingSourcesProvider create(a_2<PagingDataSource2.Factory<Bet>> betsPagingProvider,
-                                                     a_2<ScrollPollingPager.Factory<Bet>> betsSourceProvider,
-                                                     a_2<ScrollPollingPager.Factory<ScoreboardData>> scoreboardSourceProvider,
-                                                     a_2<ScrollPollingPager.Factory<CashoutOffer>> cashoutSourceProvider) {
+    public static EvtaVioPagingSourcesProvider create(Provider<PagingDataSource2.Factory<Bet>> betsPagingProvider,
+                                                     Provider<ScrollPollingPager.Factory<Bet>> betsSourceProvider,
+                                                     Provider<ScrollPollingPager.Factory<ScoreboardData>> scoreboardSourceProvider,
+                                                     Provider<ScrollPollingPager.Factory<CashoutOffer>> cashoutSourceProvider) {
         return new EvtaVioPagingSourcesProvider(betsPagingProvider, betsSourceProvider, scoreboardSourceProvider, cashoutSourceProvider);
     }
 

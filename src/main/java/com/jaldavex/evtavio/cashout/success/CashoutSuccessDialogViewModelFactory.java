@@ -6,32 +6,32 @@ import balance2.BalanceManager;
 
 import com.jaldavex.evtavio.cashout.CashoutManager;
 
-import f30.b_2;
+import app.injection.factory.ViewModelSupplier;
 
-import o30.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates the dialog view model with no per-call arguments; all three dependencies come from
  * providers.
  */
-public final class CashoutSuccessDialogViewModelFactory implements b_2<CashoutSuccessDialogViewModel> {
-  private final a_2<Context> contextProvider;
+public final class CashoutSuccessDialogViewModelFactory implements ViewModelSupplier<CashoutSuccessDialogViewModel> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<BalanceManager> cashoutSuccessRepositoryProvider;
+  private final Provider<BalanceManager> cashoutSuccessRepositoryProvider;
 
-  private final a_2<CashoutManager> cashoutRepositoryProvider;
+  private final Provider<CashoutManager> cashoutRepositoryProvider;
 
-  public CashoutSuccessDialogViewModelFactory(a_2<Context> contextProvider,
-      a_2<BalanceManager> cashoutSuccessRepositoryProvider,
-      a_2<CashoutManager> cashoutRepositoryProvider) {
+  public CashoutSuccessDialogViewModelFactory(Provider<Context> contextProvider,
+      Provider<BalanceManager> cashoutSuccessRepositoryProvider,
+      Provider<CashoutManager> cashoutRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.cashoutSuccessRepositoryProvider = cashoutSuccessRepositoryProvider;
     this.cashoutRepositoryProvider = cashoutRepositoryProvider;
   }
 
   @Override
-  public CashoutSuccessDialogViewModel a() {
-    // Providers are queried at each a() call, in constructor order: context, balance manager,
+  public CashoutSuccessDialogViewModel provide() {
+    // Providers are queried at each provide() call, in constructor order: context, balance manager,
     // cashout manager.
     return new CashoutSuccessDialogViewModel(contextProvider.get(), cashoutSuccessRepositoryProvider.get(), cashoutRepositoryProvider.get());
   }

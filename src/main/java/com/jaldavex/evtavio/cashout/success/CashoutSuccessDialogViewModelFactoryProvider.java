@@ -2,28 +2,28 @@ package com.jaldavex.evtavio.cashout.success;
 
 import android.content.Context;
 
-import app.di.internal.d_2;
+import app.di.internal.Factory;
 
 import balance2.BalanceManager;
 
 import com.jaldavex.evtavio.cashout.CashoutManager;
 
-import o30.a_2;
+import javax.inject.Provider;
 
 /**
  * Passes providers, not resolved values, into the factory. The dialog's dependencies are looked up
  * only when a() runs.
  */
-public final class CashoutSuccessDialogViewModelFactoryProvider implements d_2<CashoutSuccessDialogViewModelFactory> {
-  private final a_2<Context> contextProvider;
+public final class CashoutSuccessDialogViewModelFactoryProvider implements Factory<CashoutSuccessDialogViewModelFactory> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<BalanceManager> cashoutSuccessRepositoryProvider;
+  private final Provider<BalanceManager> cashoutSuccessRepositoryProvider;
 
-  private final a_2<CashoutManager> cashoutRepositoryProvider;
+  private final Provider<CashoutManager> cashoutRepositoryProvider;
 
-  public CashoutSuccessDialogViewModelFactoryProvider(a_2<Context> contextProvider,
-      a_2<BalanceManager> cashoutSuccessRepositoryProvider,
-      a_2<CashoutManager> cashoutRepositoryProvider) {
+  public CashoutSuccessDialogViewModelFactoryProvider(Provider<Context> contextProvider,
+      Provider<BalanceManager> cashoutSuccessRepositoryProvider,
+      Provider<CashoutManager> cashoutRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.cashoutSuccessRepositoryProvider = cashoutSuccessRepositoryProvider;
     this.cashoutRepositoryProvider = cashoutRepositoryProvider;
@@ -35,9 +35,9 @@ public final class CashoutSuccessDialogViewModelFactoryProvider implements d_2<C
     return newInstance(contextProvider, cashoutSuccessRepositoryProvider, cashoutRepositoryProvider);
   }
 
-  public static CashoutSuccessDialogViewModelFactoryProvider create(a_2<Context> contextProvider,
-      a_2<BalanceManager> cashoutSuccessRepositoryProvider,
-      a_2<CashoutManager> cashoutRepositoryProvider) {
+  public static CashoutSuccessDialogViewModelFactoryProvider create(Provider<Context> contextProvider,
+      Provider<BalanceManager> cashoutSuccessRepositoryProvider,
+      Provider<CashoutManager> cashoutRepositoryProvider) {
     return new CashoutSuccessDialogViewModelFactoryProvider(contextProvider, cashoutSuccessRepositoryProvider, cashoutRepositoryProvider);
   }
 
@@ -45,9 +45,9 @@ public final class CashoutSuccessDialogViewModelFactoryProvider implements d_2<C
    * Order must match the CashoutSuccessDialogViewModelFactory constructor: context,
    * BalanceManager, CashoutManager.
    */
-  public static CashoutSuccessDialogViewModelFactory newInstance(a_2<Context> contextProvider,
-      a_2<BalanceManager> cashoutSuccessRepositoryProvider,
-      a_2<CashoutManager> cashoutRepositoryProvider) {
+  public static CashoutSuccessDialogViewModelFactory newInstance(Provider<Context> contextProvider,
+      Provider<BalanceManager> cashoutSuccessRepositoryProvider,
+      Provider<CashoutManager> cashoutRepositoryProvider) {
     return new CashoutSuccessDialogViewModelFactory(contextProvider, cashoutSuccessRepositoryProvider, cashoutRepositoryProvider);
   }
 }

@@ -6,7 +6,7 @@ import app.bet.viewstate.BetViewStateMapper;
 
 import app.di.factories.ImageShareHelper;
 
-import app.di.internal.d_2;
+import app.di.internal.Factory;
 
 import app.logging2.Logger;
 
@@ -20,43 +20,43 @@ import com.jaldavex.user.UserSessionManager;
 
 import config.AppBuildConstants;
 
-import o30.a_2;
+import javax.inject.Provider;
 
 /**
- * Produces an AllBetsEffect, and passes all nine providers through unresolved.
+ * Produces a ShareViewModelAssistedFactory, and passes all nine providers through unresolved.
  */
-public final class ShareViewModelProvider  implements d_2<AllBetsEffect> {
-  private final a_2<Context> contextProvider;
+public final class ShareViewModelProvider  implements Factory<ShareViewModelAssistedFactory> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<StyledTextFactory> shareRepositoryProvider;
+  private final Provider<StyledTextFactory> shareRepositoryProvider;
 
-  private final a_2<UserSessionManager> userSessionProvider;
+  private final Provider<UserSessionManager> userSessionProvider;
 
-  private final a_2<ResourceProvider> trackerProvider;
+  private final Provider<ResourceProvider> trackerProvider;
 
-  private final a_2<ImageShareHelper.Factory> optionsFactoryProvider;
+  private final Provider<ImageShareHelper.Factory> optionsFactoryProvider;
 
-  private final a_2<Logger> shareTrackerProvider;
+  private final Provider<Logger> shareTrackerProvider;
 
-  private final a_2<CashoutAnalytics> analyticsProvider;
+  private final Provider<CashoutAnalytics> analyticsProvider;
 
   /**
    * Unlike shareRepositoryProvider, which supplies StyledTextFactory, this one supplies
    * AppBuildConstants.
    */
-  private final a_2<AppBuildConstants> shareRepositoryProvider2;
+  private final Provider<AppBuildConstants> shareRepositoryProvider2;
 
-  private final a_2<BetViewStateMapper> linkBuilderProvider;
+  private final Provider<BetViewStateMapper> linkBuilderProvider;
 
-  public ShareViewModelProvider(a_2<Context> contextProvider,
-      a_2<StyledTextFactory> shareRepositoryProvider,
-      a_2<UserSessionManager> userSessionProvider,
-      a_2<ResourceProvider> trackerProvider,
-      a_2<ImageShareHelper.Factory> optionsFactoryProvider,
-      a_2<Logger> shareTrackerProvider,
-      a_2<CashoutAnalytics> analyticsProvider,
-      a_2<AppBuildConstants> shareRepositoryProvider2,
-      a_2<BetViewStateMapper> linkBuilderProvider) {
+  public ShareViewModelProvider(Provider<Context> contextProvider,
+      Provider<StyledTextFactory> shareRepositoryProvider,
+      Provider<UserSessionManager> userSessionProvider,
+      Provider<ResourceProvider> trackerProvider,
+      Provider<ImageShareHelper.Factory> optionsFactoryProvider,
+      Provider<Logger> shareTrackerProvider,
+      Provider<CashoutAnalytics> analyticsProvider,
+      Provider<AppBuildConstants> shareRepositoryProvider2,
+      Provider<BetViewStateMapper> linkBuilderProvider) {
     this.contextProvider = contextProvider;
     this.shareRepositoryProvider = shareRepositoryProvider;
     this.userSessionProvider = userSessionProvider;
@@ -69,38 +69,38 @@ public final class ShareViewModelProvider  implements d_2<AllBetsEffect> {
   }
 
   @Override
-  public AllBetsEffect get() {
-    // No get() is called on any provider here, so AllBetsEffect decides when and how often each
-    // dependency is resolved. Each call still returns a new AllBetsEffect.
+  public ShareViewModelAssistedFactory get() {
+    // No get() is called on any provider here, so ShareViewModelAssistedFactory decides when and how often each
+    // dependency is resolved. Each call still returns a new ShareViewModelAssistedFactory.
     return newInstance(contextProvider, shareRepositoryProvider, userSessionProvider, trackerProvider, optionsFactoryProvider, shareTrackerProvider, analyticsProvider, shareRepositoryProvider2, linkBuilderProvider);
   }
 
-  public static ShareViewModelProvider create(a_2<Context> contextProvider,
-      a_2<StyledTextFactory> shareRepositoryProvider,
-      a_2<UserSessionManager> userSessionProvider,
-      a_2<ResourceProvider> trackerProvider,
-      a_2<ImageShareHelper.Factory> optionsFactoryProvider,
-      a_2<Logger> shareTrackerProvider,
-      a_2<CashoutAnalytics> analyticsProvider,
-      a_2<AppBuildConstants> shareRepositoryProvider2,
-      a_2<BetViewStateMapper> linkBuilderProvider) {
+  public static ShareViewModelProvider create(Provider<Context> contextProvider,
+      Provider<StyledTextFactory> shareRepositoryProvider,
+      Provider<UserSessionManager> userSessionProvider,
+      Provider<ResourceProvider> trackerProvider,
+      Provider<ImageShareHelper.Factory> optionsFactoryProvider,
+      Provider<Logger> shareTrackerProvider,
+      Provider<CashoutAnalytics> analyticsProvider,
+      Provider<AppBuildConstants> shareRepositoryProvider2,
+      Provider<BetViewStateMapper> linkBuilderProvider) {
     return new ShareViewModelProvider(contextProvider, shareRepositoryProvider, userSessionProvider, trackerProvider, optionsFactoryProvider, shareTrackerProvider, analyticsProvider, shareRepositoryProvider2, linkBuilderProvider);
   }
 
   /**
-   * Argument order must match the AllBetsEffect constructor, with StyledTextFactory second and
+   * Argument order must match the ShareViewModelAssistedFactory constructor, with StyledTextFactory second and
    * AppBuildConstants eighth. All nine provider types differ, so a reordering shows up as a
    * compile error.
    */
-  public static AllBetsEffect newInstance(a_2<Context> contextProvider,
-      a_2<StyledTextFactory> shareRepositoryProvider,
-      a_2<UserSessionManager> userSessionProvider,
-      a_2<ResourceProvider> trackerProvider,
-      a_2<ImageShareHelper.Factory> optionsFactoryProvider,
-      a_2<Logger> shareTrackerProvider,
-      a_2<CashoutAnalytics> analyticsProvider,
-      a_2<AppBuildConstants> shareRepositoryProvider2,
-      a_2<BetViewStateMapper> linkBuilderProvider) {
-    return new AllBetsEffect(contextProvider, shareRepositoryProvider, userSessionProvider, trackerProvider, optionsFactoryProvider, shareTrackerProvider, analyticsProvider, shareRepositoryProvider2, linkBuilderProvider);
+  public static ShareViewModelAssistedFactory newInstance(Provider<Context> contextProvider,
+      Provider<StyledTextFactory> shareRepositoryProvider,
+      Provider<UserSessionManager> userSessionProvider,
+      Provider<ResourceProvider> trackerProvider,
+      Provider<ImageShareHelper.Factory> optionsFactoryProvider,
+      Provider<Logger> shareTrackerProvider,
+      Provider<CashoutAnalytics> analyticsProvider,
+      Provider<AppBuildConstants> shareRepositoryProvider2,
+      Provider<BetViewStateMapper> linkBuilderProvider) {
+    return new ShareViewModelAssistedFactory(contextProvider, shareRepositoryProvider, userSessionProvider, trackerProvider, optionsFactoryProvider, shareTrackerProvider, analyticsProvider, shareRepositoryProvider2, linkBuilderProvider);
   }
 }
