@@ -5,6 +5,6 @@ package com.jaldavex.androidsportmodule.features.accountstatus;
  */
 public final class AccountStatusActivityInjector {
     public static void injectPresenter(AccountStatusActivity accountStatusActivity, AccountStatusViewModel viewModel) {
-        accountStatusActivity.viewModel = viewModel;
+        accountStatusActivity.accountStatusViewModel = viewModel;
     }
 }

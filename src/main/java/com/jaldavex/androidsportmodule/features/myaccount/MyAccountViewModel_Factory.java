@@ -21,9 +21,9 @@ import config.AppRegulation;
 
 import documents.DocumentUploadOptions;
 
-import events.EventBus;
+import accountstatus.AccountStatusManager;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import io.reactivex.Observable;
 
@@ -55,14 +55,14 @@ public final class MyAccountViewModel_Factory implements ViewModelSupplier<MyAcc
     private final Provider<MissionManager> missionManager;
     private final Provider<MeldaLioRegistry> sportsProvider;
     private final Provider<AppRegulation> tracker;
-    private final Provider<EventBus> eventBus;
+    private final Provider<AccountStatusManager> eventBus;
     private final Provider<Observable<Integer>> badgeCount;
 
     /**
      * Only stores the providers and calls no get(), so creating this factory creates none of the
      * dependencies.
      */
-    public MyAccountViewModel_Factory(Provider<Context> context, Provider<UserSessionManager> user, Provider<BalanceManager> authProvider, Provider<BalanceSummary> analytics, Provider<LoginManager> config, Provider<DocumentManager> documentsManager, Provider<ScoreboardState> featureToggles, Provider<DocumentUploadOptions> balanceProvider, Provider<BonusRepository> walletProvider, Provider<UserStatusRepository> navigatorProvider, Provider<NotificationManager2> resourceProvider, Provider<WithdrawalUrlProvider> paymentProvider, Provider<AppMessageHandler> messageProvider, Provider<GalsaVexTracker> dispatcher, Provider<MissionManager> missionManager, Provider<MeldaLioRegistry> sportsProvider, Provider<AppRegulation> tracker, Provider<EventBus> eventBus, Provider<Observable<Integer>> badgeCount) {
+    public MyAccountViewModel_Factory(Provider<Context> context, Provider<UserSessionManager> user, Provider<BalanceManager> authProvider, Provider<BalanceSummary> analytics, Provider<LoginManager> config, Provider<DocumentManager> documentsManager, Provider<ScoreboardState> featureToggles, Provider<DocumentUploadOptions> balanceProvider, Provider<BonusRepository> walletProvider, Provider<UserStatusRepository> navigatorProvider, Provider<NotificationManager2> resourceProvider, Provider<WithdrawalUrlProvider> paymentProvider, Provider<AppMessageHandler> messageProvider, Provider<GalsaVexTracker> dispatcher, Provider<MissionManager> missionManager, Provider<MeldaLioRegistry> sportsProvider, Provider<AppRegulation> tracker, Provider<AccountStatusManager> eventBus, Provider<Observable<Integer>> badgeCount) {
         this.context = context;
         this.user = user;
         this.authProvider = authProvider;

@@ -22,9 +22,9 @@ import config.AppRegulation;
 
 import documents.DocumentUploadOptions;
 
-import events.EventBus;
+import accountstatus.AccountStatusManager;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import io.reactivex.Observable;
 
@@ -54,13 +54,13 @@ public final class MyAccountViewModel_Factory_Factory implements Factory<MyAccou
     private final Provider<MissionManager> missionManager;
     private final Provider<MeldaLioRegistry> sportsProvider;
     private final Provider<AppRegulation> tracker;
-    private final Provider<EventBus> eventBus;
+    private final Provider<AccountStatusManager> eventBus;
     private final Provider<Observable<Integer>> badgeCount;
 
     /**
      * Keeps the nineteen providers as given so that every factory built from this one shares them.
      */
-    public MyAccountViewModel_Factory_Factory(Provider<Context> context, Provider<UserSessionManager> user, Provider<BalanceManager> authProvider, Provider<BalanceSummary> analytics, Provider<LoginManager> config, Provider<DocumentManager> documentsManager, Provider<ScoreboardState> featureToggles, Provider<DocumentUploadOptions> balanceProvider, Provider<BonusRepository> walletProvider, Provider<UserStatusRepository> navigatorProvider, Provider<NotificationManager2> resourceProvider, Provider<WithdrawalUrlProvider> paymentProvider, Provider<AppMessageHandler> messageProvider, Provider<GalsaVexTracker> dispatcher, Provider<MissionManager> missionManager, Provider<MeldaLioRegistry> sportsProvider, Provider<AppRegulation> tracker, Provider<EventBus> eventBus, Provider<Observable<Integer>> badgeCount) {
+    public MyAccountViewModel_Factory_Factory(Provider<Context> context, Provider<UserSessionManager> user, Provider<BalanceManager> authProvider, Provider<BalanceSummary> analytics, Provider<LoginManager> config, Provider<DocumentManager> documentsManager, Provider<ScoreboardState> featureToggles, Provider<DocumentUploadOptions> balanceProvider, Provider<BonusRepository> walletProvider, Provider<UserStatusRepository> navigatorProvider, Provider<NotificationManager2> resourceProvider, Provider<WithdrawalUrlProvider> paymentProvider, Provider<AppMessageHandler> messageProvider, Provider<GalsaVexTracker> dispatcher, Provider<MissionManager> missionManager, Provider<MeldaLioRegistry> sportsProvider, Provider<AppRegulation> tracker, Provider<AccountStatusManager> eventBus, Provider<Observable<Integer>> badgeCount) {
         this.context = context;
         this.user = user;
         this.authProvider = authProvider;
@@ -86,7 +86,7 @@ public final class MyAccountViewModel_Factory_Factory implements Factory<MyAccou
      * Static entry point for wiring. Its parameter order is the same as the constructor's and the
      * view model factory's, and all three must change together.
      */
-    public static MyAccountViewModel_Factory_Factory create(Provider<Context> context, Provider<UserSessionManager> user, Provider<BalanceManager> authProvider, Provider<BalanceSummary> analytics, Provider<LoginManager> config, Provider<DocumentManager> documentsManager, Provider<ScoreboardState> featureToggles, Provider<DocumentUploadOptions> balanceProvider, Provider<BonusRepository> walletProvider, Provider<UserStatusRepository> navigatorProvider, Provider<NotificationManager2> resourceProvider, Provider<WithdrawalUrlProvider> paymentProvider, Provider<AppMessageHandler> messageProvider, Provider<GalsaVexTracker> dispatcher, Provider<MissionManager> missionManager, Provider<MeldaLioRegistry> sportsProvider, Provider<AppRegulation> tracker, Provider<EventBus> eventBus, Provider<Observable<Integer>> badgeCount) {
+    public static MyAccountViewModel_Factory_Factory create(Provider<Context> context, Provider<UserSessionManager> user, Provider<BalanceManager> authProvider, Provider<BalanceSummary> analytics, Provider<LoginManager> config, Provider<DocumentManager> documentsManager, Provider<ScoreboardState> featureToggles, Provider<DocumentUploadOptions> balanceProvider, Provider<BonusRepository> walletProvider, Provider<UserStatusRepository> navigatorProvider, Provider<NotificationManager2> resourceProvider, Provider<WithdrawalUrlProvider> paymentProvider, Provider<AppMessageHandler> messageProvider, Provider<GalsaVexTracker> dispatcher, Provider<MissionManager> missionManager, Provider<MeldaLioRegistry> sportsProvider, Provider<AppRegulation> tracker, Provider<AccountStatusManager> eventBus, Provider<Observable<Integer>> badgeCount) {
         return new MyAccountViewModel_Factory_Factory(context, user, authProvider, analytics, config, documentsManager, featureToggles, balanceProvider, walletProvider, navigatorProvider, resourceProvider, paymentProvider, messageProvider, dispatcher, missionManager, sportsProvider, tracker, eventBus, badgeCount);
     }
 
@@ -94,7 +94,7 @@ public final class MyAccountViewModel_Factory_Factory implements Factory<MyAccou
      * Builds a view model factory from the given providers without resolving any of them. This
      * lets callers outside the graph create one with providers of their own.
      */
-    public static MyAccountViewModel_Factory newInstance(Provider<Context> context, Provider<UserSessionManager> user, Provider<BalanceManager> authProvider, Provider<BalanceSummary> analytics, Provider<LoginManager> config, Provider<DocumentManager> documentsManager, Provider<ScoreboardState> featureToggles, Provider<DocumentUploadOptions> balanceProvider, Provider<BonusRepository> walletProvider, Provider<UserStatusRepository> navigatorProvider, Provider<NotificationManager2> resourceProvider, Provider<WithdrawalUrlProvider> paymentProvider, Provider<AppMessageHandler> messageProvider, Provider<GalsaVexTracker> dispatcher, Provider<MissionManager> missionManager, Provider<MeldaLioRegistry> sportsProvider, Provider<AppRegulation> tracker, Provider<EventBus> eventBus, Provider<Observable<Integer>> badgeCount) {
+    public static MyAccountViewModel_Factory newInstance(Provider<Context> context, Provider<UserSessionManager> user, Provider<BalanceManager> authProvider, Provider<BalanceSummary> analytics, Provider<LoginManager> config, Provider<DocumentManager> documentsManager, Provider<ScoreboardState> featureToggles, Provider<DocumentUploadOptions> balanceProvider, Provider<BonusRepository> walletProvider, Provider<UserStatusRepository> navigatorProvider, Provider<NotificationManager2> resourceProvider, Provider<WithdrawalUrlProvider> paymentProvider, Provider<AppMessageHandler> messageProvider, Provider<GalsaVexTracker> dispatcher, Provider<MissionManager> missionManager, Provider<MeldaLioRegistry> sportsProvider, Provider<AppRegulation> tracker, Provider<AccountStatusManager> eventBus, Provider<Observable<Integer>> badgeCount) {
         return new MyAccountViewModel_Factory(context, user, authProvider, analytics, config, documentsManager, featureToggles, balanceProvider, walletProvider, navigatorProvider, resourceProvider, paymentProvider, messageProvider, dispatcher, missionManager, sportsProvider, tracker, eventBus, badgeCount);
     }
 

@@ -12,19 +12,19 @@ import app.login.LoginManager;
 import app.provider.DialogChromeClient;
 import app.ui2.ResourceProvider;
 
-import assisted.AssistedViewModelFactory;
+import app.injection.factory.ViewModelAssistedFactory;
 
 import com.jaldavex.user.UserSessionManager;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import settings.AppConfiguration;
+import configuration.AppConfiguration;
 
 /**
  * Builds a NotificationWebViewModel from ten providers plus a SavedStateHandle. The caller
  * supplies the handle only when the view model is created.
  */
-public final class NotificationWebViewModel_Factory implements AssistedViewModelFactory<NotificationWebViewModel> {
+public final class NotificationWebViewModel_Factory implements ViewModelAssistedFactory<NotificationWebViewModel> {
     private final Provider<Context> context;
     private final Provider<UserSessionManager> user;
     private final Provider<LoginManager> config;
@@ -50,7 +50,7 @@ public final class NotificationWebViewModel_Factory implements AssistedViewModel
     }
 
     @Override
-    public NotificationWebViewModel createViewModel(SavedStateHandle savedStateHandle) {
+    public NotificationWebViewModel create(SavedStateHandle savedStateHandle) {
         // The handle is the tenth argument, before the url builder. The public web page factory
         // passes it last, so these two constructor calls cannot be swapped without reordering.
         return new NotificationWebViewModel(context.get(), user.get(), config.get(), analytics.get(), session.get(), webLinks.get(), resources.get(), viewSettings.get(), viewCounter.get(), savedStateHandle, urlBuilder.get());

@@ -12,19 +12,19 @@ import app.login.LoginManager;
 import app.provider.DialogChromeClient;
 import app.ui2.ResourceProvider;
 
-import assisted.AssistedViewModelFactory;
+import app.injection.factory.ViewModelAssistedFactory;
 
 import com.jaldavex.user.UserSessionManager;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import settings.AppConfiguration;
+import configuration.AppConfiguration;
 
 /**
  * Builds a PublicWebPageViewModel from ten providers plus a SavedStateHandle, which the caller
  * supplies at creation time.
  */
-public final class PublicWebPageViewModel_Factory implements AssistedViewModelFactory<PublicWebPageViewModel> {
+public final class PublicWebPageViewModel_Factory implements ViewModelAssistedFactory<PublicWebPageViewModel> {
     private final Provider<Context> context;
     private final Provider<UserSessionManager> user;
     private final Provider<LoginManager> config;
@@ -50,7 +50,7 @@ public final class PublicWebPageViewModel_Factory implements AssistedViewModelFa
     }
 
     @Override
-    public PublicWebPageViewModel createViewModel(SavedStateHandle savedStateHandle) {
+    public PublicWebPageViewModel create(SavedStateHandle savedStateHandle) {
         // Providers are resolved again on each call. The handle is passed last, after the url
         // builder, which differs from the notification web view model constructor.
         return new PublicWebPageViewModel(context.get(), user.get(), config.get(), analytics.get(), session.get(), webLinks.get(), resources.get(), viewSettings.get(), viewCounter.get(), urlBuilder.get(), savedStateHandle);

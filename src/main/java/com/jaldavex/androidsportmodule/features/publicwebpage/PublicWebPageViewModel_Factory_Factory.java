@@ -13,9 +13,9 @@ import app.ui2.ResourceProvider;
 
 import com.jaldavex.user.UserSessionManager;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import settings.AppConfiguration;
+import configuration.AppConfiguration;
 
 /**
  * Supplies PublicWebPageViewModel_Factory instances. It only passes providers along and never

@@ -7,13 +7,13 @@ import regulation.RegulationBehavior;
 
 import com.jaldavex.androidsportmodule.navigation.AppNavigator;
 import com.jaldavex.androidusermodule.android.message.AppMessageHandler;
-import com.jaldavex.galsavex.domain.GalsaVexDomainManager;
+import com.jaldavex.galsavex.domain.GalsaVexManager;
 
-import galsavex.GalsaVexManager;
+import jalvedor.JalveDorManager;
 
 /**
  * Static setters for EvtaVioActivity fields. Two betting slip managers are injected side by side:
- * GalsaVexManager goes into galsaVexManagerV1 and GalsaVexDomainManager into
+ * JalveDorManager goes into galsaVexManagerV1 and the domain GalsaVexManager into
  * galsaVexManagerV2. Keep each type matched to its field. Each call overwrites its field
  * unchecked.
  */
@@ -34,7 +34,7 @@ public final class EvtaVioActivityInjector {
   }
 
   public static void injectEvtaVioFilter(EvtaVioActivity activity,
-      GalsaVexManager galsaVexManagerV1) {
+      JalveDorManager galsaVexManagerV1) {
     activity.galsaVexManagerV1 = galsaVexManagerV1;
   }
 
@@ -44,7 +44,7 @@ public final class EvtaVioActivityInjector {
   }
 
   public static void injectEvtaVioPresenter(EvtaVioActivity activity,
-      GalsaVexDomainManager galsaVexManagerV2) {
+      GalsaVexManager galsaVexManagerV2) {
     activity.galsaVexManagerV2 = galsaVexManagerV2;
   }
 

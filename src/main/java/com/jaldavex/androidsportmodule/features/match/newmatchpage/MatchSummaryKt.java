@@ -11,6 +11,6 @@ public final class MatchSummaryKt {
 
   private static final RoxEvent buildSummary(Event $this$buildSummary) {
     // Carries over only the event's name and params. The other arguments are fixed.
-    return new RoxEvent($this$buildSummary.getName(), $this$buildSummary.getParams(), null, 4, null);
+    return new RoxEvent($this$buildSummary.getName(), $this$buildSummary.getParams(), java.util.Collections.emptyList());
   }
 }
