@@ -12,7 +12,7 @@ import app.injection.RegulationFeatureGate;
 import app.di.internal.Factory;
 import javax.inject.Provider;
 import user.status.UserStatusRepository;
-import behavior.RegulationBehavior;
+import regulation.RegulationBehavior;
 
 /**
  * Dependency factory for RegistrationNavigator. It holds eleven providers and builds a fresh

@@ -19,7 +19,7 @@ public class JaldavexRegApplication extends JaldavexApplication {
     @Override
     protected OddsProvider predefinedStakesManager() {
         // builder created through its default-arguments constructor
-        return new PredefinedStakesProvider(new BetTypeValues.Builder(null, 1, null)
+        return new PredefinedStakesProvider(new BetTypeValues.Builder()
                 .withSingleBet(1.0d, 2.0d, 5.0d)
                 .withMultipleLiveBet(1.0d, 2.0d, 5.0d)
                 .withSystemBet(1.0d, 2.0d, 5.0d)

@@ -15,13 +15,13 @@ import com.jaldavex.mission.manager.MissionProgressTracker;
 import com.jaldavex.mission.manager.NewMissionTracker;
 import com.jaldavex.sdk.navigation.EventLock;
 import javax.inject.Provider;
-import viewmodel.ViewModelCreator;
+import app.injection.factory.ViewModelSupplier;
 
 /**
  * Holds providers, not instances. Each get() builds a fresh BottomBarViewModel and asks every
  * provider again at that moment.
  */
-public final class BottomBarViewModel_Factory implements ViewModelCreator<BottomBarViewModel> {
+public final class BottomBarViewModel_Factory implements ViewModelSupplier<BottomBarViewModel> {
   private final Provider<Context> context;
 
   private final Provider<GalsaVexTracker> galsaVexTracker;
@@ -76,7 +76,7 @@ public final class BottomBarViewModel_Factory implements ViewModelCreator<Bottom
   }
 
   @Override
-  public BottomBarViewModel get() {
+  public BottomBarViewModel provide() {
     // Argument order must follow the BottomBarViewModel constructor. A new dependency needs a
     // field, a constructor parameter and an argument here.
     return new BottomBarViewModel(this.context.get(), this.galsaVexTracker.get(), this.missionTracker.get(), this.meldaLioRegistry.get(), this.regulationFeatureGate.get(), this.missionManager.get(), this.xSellTabResolver.get(), this.newMissionTracker.get(), this.missionProgressTracker.get(), this.claimableMissionsTracker.get(), this.cyroFenCountRepository.get(), this.logger.get(), this.eventLock.get());

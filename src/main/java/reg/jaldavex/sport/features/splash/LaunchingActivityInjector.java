@@ -7,7 +7,7 @@ import com.jaldavex.sdk.lifecycle.AppLifecycleObserver;
 import com.jaldavex.update.ui.UpdateContainerActivityViewModel;
 import com.jaldavex.user.UserSessionManager;
 
-import config.AppConfiguration;
+import configuration.AppConfiguration;
 
 /**
  * Static setters, one per injected field of LaunchingActivity; each overwrites its field with no

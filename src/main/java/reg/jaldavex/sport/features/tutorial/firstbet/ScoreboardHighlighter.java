@@ -10,7 +10,7 @@ import com.jaldavex.scoreboard.ui.view.LightScoreboardViewState;
 
 import kotlin.collections.CollectionsKt;
 
-import runtime.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class ScoreboardHighlighter {
     public static final EvtavioReportViewState highlightScoreboard(EvtavioReportViewState state) {
@@ -21,13 +21,12 @@ public final class ScoreboardHighlighter {
     private static final EvtavioReportViewState highlightScoreboardState(EvtavioReportViewState state) {
         if (state instanceof EvtavioReportViewState.Single) {
             EvtavioReportViewState.Single single = (EvtavioReportViewState.Single) state;
-            // Kotlin copy$default masks: 15 (bits 0-3 set) keeps four scoreboard fields and sets
-            // the fifth to true; 119 leaves only bit 3 clear, so only the scoreboard is replaced.
-            return EvtavioReportViewState.Single.copy$default(single, null, 0, null, LightScoreboardViewState.copy$default(single.getScoreboardViewState(), null, null, null, null, true, 15, null), null, null, null, 119, null);
+            // Only the scoreboard is replaced.
+            return single.copy(single.getMatchId(), single.getBackgroundColor(), single.getHeaderViewState(), highlighted(single.getScoreboardViewState()), single.getMarketViewState(), single.getReportViewState(), single.getLanveBexViewState());
         }
-        // Any other subtype, or a null state, throws NoWhenBranchException.
+        // Any other subtype, or a null state, throws NoWhenBranchMatchedException.
         if (!(state instanceof EvtavioReportViewState.Multiple)) {
-            throw new NoWhenBranchException();
+            throw new NoWhenBranchMatchedException();
         }
         EvtavioReportViewState.Multiple multiple = (EvtavioReportViewState.Multiple) state;
         Iterable selectionsItemsViewState = multiple.getSelectionsItemsViewState();
@@ -35,10 +34,15 @@ public final class ScoreboardHighlighter {
         Iterator it = selectionsItemsViewState.iterator();
         while (it.hasNext()) {
             SelectionItemViewState selectionItemViewState = (SelectionItemViewState) it.next();
-            // Mask 55 clears only bit 3, so each selection keeps everything but its scoreboard.
-            list.add(SelectionItemViewState.copy$default(selectionItemViewState, null, 0, null, LightScoreboardViewState.copy$default(selectionItemViewState.getScoreboardViewState(), null, null, null, null, true, 15, null), null, 0, 55, null));
+            // Each selection keeps everything but its scoreboard.
+            list.add(selectionItemViewState.copy(selectionItemViewState.getMatchId(), selectionItemViewState.getBackgroundRes(), selectionItemViewState.getHeaderViewState(), highlighted(selectionItemViewState.getScoreboardViewState()), selectionItemViewState.getMarketViewState(), selectionItemViewState.getSeparatorColor()));
         }
-        // Mask 5 clears only bit 1, so only the selections list is replaced.
-        return EvtavioReportViewState.Multiple.copy$default(multiple, null, list, null, 5, null);
+        // Only the selections list is replaced.
+        return multiple.copy(multiple.getHeaderViewState(), list, multiple.getFooterViewState());
+    }
+
+    // The scoreboard with its ended-score flag set, the rest kept.
+    private static LightScoreboardViewState highlighted(LightScoreboardViewState board) {
+        return board.copy(board.getScoresItems(), board.getOpponent1Text(), board.getOpponent2Text(), board.getScoreboardEventText(), true);
     }
 }

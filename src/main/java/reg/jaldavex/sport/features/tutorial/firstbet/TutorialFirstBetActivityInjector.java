@@ -1,6 +1,6 @@
 package reg.jaldavex.sport.features.tutorial.firstbet;
 
-import galsavex.GalsaVexManagerV1;
+import jalvedor.JalveDorManager;
 import app.galsavex.GalsaVexCartProvider;
 import app.injection.RegulationFeatureGate;
 import app.meldalio.MeldaLioRegistry;
@@ -13,7 +13,7 @@ import com.jaldavex.sdk.navigation.NavigationLockManager;
  * holds both betting slip managers side by side.
  */
 public final class TutorialFirstBetActivityInjector {
-    public static void injectGalsaVexManagerV1(TutorialFirstBetActivity instance, GalsaVexManagerV1 galsaVexManager) {
+    public static void injectGalsaVexManagerV1(TutorialFirstBetActivity instance, JalveDorManager galsaVexManager) {
         instance.galsaVexManagerV1 = galsaVexManager;
     }
 

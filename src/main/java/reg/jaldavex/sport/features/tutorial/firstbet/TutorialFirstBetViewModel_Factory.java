@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.bet.viewstate.BetViewStateMapper;
 import app.galsavex.GalsaVexCartProvider;
-import json.Factory;
+import app.di.internal.Factory;
 import app.session.LoginStateStore;
 import app.ui2.ResourceProvider;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import cashout.analytics.CashoutAnalytics;
 import app.bet.viewstate.BetViewStateMapper;
-import json.Factory;
+import app.di.internal.Factory;
 import app.function.Function0;
 import app.ui2.ResourceProvider;
 
@@ -15,7 +15,7 @@ import com.jaldavex.user.UserSessionManager;
 
 import javax.inject.Provider;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetViewModel;
 

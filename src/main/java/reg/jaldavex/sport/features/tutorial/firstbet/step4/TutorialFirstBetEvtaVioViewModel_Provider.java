@@ -15,7 +15,7 @@ import com.jaldavex.user.UserSessionManager;
 
 import javax.inject.Provider;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetViewModel;
 
