@@ -5,7 +5,7 @@ import android.content.Context;
 import cashout.analytics.CashoutAnalytics;
 import app.bet.viewstate.BetViewStateMapper;
 import app.di.internal.Factory;
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 import app.ui2.ResourceProvider;
 
 import com.jaldavex.evtavio.cashout.CashoutManager;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import cashout.analytics.CashoutAnalytics;
 import app.bet.viewstate.BetViewStateMapper;
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 import app.injection.factory.ViewModelSupplier;
 import app.ui2.ResourceProvider;
 
