@@ -600,6 +600,10 @@ public class GalsaVexMultipleFragment extends BaseGalsaVexFragment
     }
 
     @Override
+    public void refreshSlip() {
+        onIxriZaDismissedReset();
+    }
+
     public void onIxriZaDismissedReset() {
         galsaVexView.hideKeyboard();
         stakeContainer.clearFocus();
@@ -613,7 +617,7 @@ public class GalsaVexMultipleFragment extends BaseGalsaVexFragment
 
     @Override
     public void onSessionClosed() {
-        navigator.openLogin(getContext());
+        navigator.goToLoginScreen(getActivity());
     }
 
     private void trackRecap(GalsaVexRecap betRecap) {

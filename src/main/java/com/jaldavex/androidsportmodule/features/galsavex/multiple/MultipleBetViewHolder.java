@@ -175,7 +175,7 @@ public class MultipleBetViewHolder extends RecyclerView.ViewHolder {
      */
     private void applyNeutralStyle() {
         mOddsContainer.setBackgroundColor(ContextCompat.getColor(itemView.getContext(), ColorIds.NEUTRAL));
-        mIvSportIcon.setImageDrawable(ContextExtensionsKt.getDrawable(itemView.getContext(), DrawableIds.SPORT_PLACEHOLDER));
+        mIvSportIcon.setImageDrawable(ContextExtensionsKt.getDrawableCompat(itemView.getContext(), DrawableIds.SPORT_PLACEHOLDER));
     }
 
     private void updateLiveIndicator() {

@@ -406,7 +406,7 @@ public class GalsaVexSystemFragment extends BaseGalsaVexFragment {
 
     @Override
     public void onSessionClosed() {
-        navigator.openLogin(getContext());
+        navigator.goToLoginScreen(getActivity());
     }
 
     @Override
@@ -496,6 +496,6 @@ public class GalsaVexSystemFragment extends BaseGalsaVexFragment {
     public void refreshSlip() {
         galsaVexView.hideKeyboard();
         mStakeContainer.clearFocus();
-        mStakeContainer.collapse();
+        mStakeContainer.updateHintVisibility();
     }
 }
