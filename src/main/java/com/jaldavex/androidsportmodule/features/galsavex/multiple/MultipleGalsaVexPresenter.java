@@ -36,10 +36,11 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.ReplaySubject;
-import io.reactivex.t_2;
+import io.reactivex.Single;
 import placebet.PlaceBetRepository;
 import placebet.PlaceBetResponseMapper;
 import placebet.PlaceBetResults;
+import placebet.PlaceBetsMapper;
 import regulation.RegulationBehavior;
 import app.di.modules.ZalriTixStore;
 import app.injection2.SuggestedStakeStorage;
@@ -63,7 +64,7 @@ public class MultipleGalsaVexPresenter extends GalsaVexPresenter {
      * getStake reads this subject's current value, so it must hold a value before any stake
      * arithmetic runs. The constructor seeds it and handleRecap resets it to 0.00.
      */
-    private final ReplaySubject<BigDecimal> stakeSubject = ReplaySubject.b1(1);
+    private final ReplaySubject<BigDecimal> stakeSubject = ReplaySubject.createWithSize(1);
     private boolean hasMinimumSelections = false;
     /**
      * Starts at 0.00 so the mission eligibility streams in observeState have a value before the
@@ -73,6 +74,9 @@ public class MultipleGalsaVexPresenter extends GalsaVexPresenter {
     private final MissionEligibilityManager missionManager;
     private MultipleGalsaVexState slip;
     private MissionEligibility missionEligibility;
+    private final JalveDorManager galsaVexManager;
+    private final PlaceBetRepository placeBetRepository;
+    private final SuggestedStakeStorage suggestedStakeStorage;
 
     public MultipleGalsaVexPresenter(
         JalveDorManager galsaVexManager,
@@ -104,6 +108,9 @@ public class MultipleGalsaVexPresenter extends GalsaVexPresenter {
         this.slipCalculator = slipCalculator;
         this.featureFlags = featureFlags;
         this.missionManager = missionManager;
+        this.galsaVexManager = galsaVexManager;
+        this.placeBetRepository = placeBetRepository;
+        this.suggestedStakeStorage = suggestedStakeStorage;
         // Seeds the stake from the manager so getStake is never empty before the first state or
         // the first bet.
         this.stakeSubject.onNext(this.galsaVexManager.getCurrentStake());
@@ -117,7 +124,7 @@ public class MultipleGalsaVexPresenter extends GalsaVexPresenter {
      * Sends exactly one request holding every selection. A live-bet rejection comes back as a
      * SubmitBetException, with re-offer data attached for mode 4.
      */
-    private t_2<PlaceBetsResponseSummary> placeMultipleBets(final List<GalsaVexSelection> selections) {
+    private Single<PlaceBetsResponseSummary> placeMultipleBets(final List<GalsaVexSelection> selections) {
         trackBetUpdate(
             selections,
             BetType.MULTIPLE,
@@ -169,22 +176,22 @@ public class MultipleGalsaVexPresenter extends GalsaVexPresenter {
         // Copied into a final local so the lambda below can capture it.
         final BigDecimal finalOdds = odds;
         return placeBetRepository.placeBets(requestParameters)
-            .v(placeBetsResponseSummary -> checkLiveBetOffer(selections, finalOdds, potentialWinnings, requestParameters, placeBetsResponseSummary))
-            .k(activity -> sendMultipleBet(requestParameters, activity));
+            .map(placeBetsResponseSummary -> checkLiveBetOffer(selections, finalOdds, potentialWinnings, requestParameters, placeBetsResponseSummary))
+            .doOnSuccess(activity -> sendMultipleBet(requestParameters, activity));
     }
 
     /**
      * Re-sends a request that is already built, such as a re-offer, without recomputing amounts or
      * tracking. Errors are thrown without re-offer data.
      */
-    private t_2<PlaceBetsResponseSummary> placeBetsFromRequest(final PlaceBetsRequestDto request) {
+    private Single<PlaceBetsResponseSummary> placeBetsFromRequest(final PlaceBetsRequestDto request) {
         ArrayList<PlaceBetsRequestDto> requests = new ArrayList<>();
         requests.add(request);
         return placeBetRepository.placeBets(requests)
-            .v(MultipleGalsaVexPresenter::checkNoLiveBet);
+            .map(MultipleGalsaVexPresenter::checkNoLiveBet);
     }
 
-    private t_2<Boolean> isEligibleForBoost() {
+    private Single<Boolean> isEligibleForBoost() {
         return validator.validate(getStake(), autoAccept);
     }
 
@@ -284,12 +291,12 @@ public class MultipleGalsaVexPresenter extends GalsaVexPresenter {
      * refreshes the balance.
      */
     private void onRecapReceived(GalsaVexRecap recap) {
-        saveStake(getStake(), "multiple_live_bet");
+        setStake(getStake(), "multiple_live_bet");
         balance.refresh(true);
     }
 
-    private t_2<GalsaVexRecap> toRecap(PlaceBetsResponseSummary placeBetsResponseSummary) {
-        return t_2.u(placeBetsResponseSummary).v(this::buildRecap).k(this::onRecapReceived);
+    private Single<GalsaVexRecap> toRecap(PlaceBetsResponseSummary placeBetsResponseSummary) {
+        return Single.just(placeBetsResponseSummary).map(this::buildRecap).doOnSuccess(this::onRecapReceived);
     }
 
     /**
@@ -325,9 +332,9 @@ public class MultipleGalsaVexPresenter extends GalsaVexPresenter {
         summary.setTotalReturn(new BigDecimal("0.00"));
 
         boolean hasIxriZa = ixriZa != null;
-        // The override is set only when featureFlags.c() is on and the slip is not boosted;
+        // The override is set only when featureFlags.getHasMultiplusBoostedOdds() is on and the slip is not boosted;
         // updateStake then uses it in place of the combined odds.
-        if (featureFlags.c() && hasIxriZa && !summary.isBoosted()) {
+        if (featureFlags.getHasMultiplusBoostedOdds() && hasIxriZa && !summary.isBoosted()) {
             summary.setOverrideAmount(slipCalculator.calculateBonusTotalOdds(selections, ixriZa));
         }
 
@@ -380,11 +387,11 @@ public class MultipleGalsaVexPresenter extends GalsaVexPresenter {
     }
 
     /**
-     * The re-offer is shown only when featureFlags.c() is off. When the flag is on,
+     * The re-offer is shown only when featureFlags.getHasMultiplusBoostedOdds() is off. When the flag is on,
      * updateSlipState turns the same step into an override amount instead.
      */
     public boolean hasIxriZa(final MultipleGalsaVexState summary) {
-        return !this.featureFlags.c() && summary.getIxriZa() != null && !summary.isBoosted();
+        return !this.featureFlags.getHasMultiplusBoostedOdds() && summary.getIxriZa() != null && !summary.isBoosted();
     }
 
     /**
@@ -393,7 +400,7 @@ public class MultipleGalsaVexPresenter extends GalsaVexPresenter {
      */
     void applyMaxOdds(final MultipleGalsaVexState summary, final BigDecimal stake) {
         // 12: the bonus exceeds the allowed maximum
-        if (summary.getBetType() == 0 && this.featureFlags.c() && stake.compareTo(this.slipCalculator.getMaxBonus()) > 0) {
+        if (summary.getBetType() == 0 && this.featureFlags.getHasMultiplusBoostedOdds() && stake.compareTo(this.slipCalculator.getMaxBonus()) > 0) {
             summary.setBetType(12);
         }
     }
@@ -402,7 +409,7 @@ public class MultipleGalsaVexPresenter extends GalsaVexPresenter {
         BigDecimal computedAmount;
         // With the flag on and an override present, the bonus is based on the override minus the
         // given amount.
-        if (this.featureFlags.c() && summary.getOverrideAmount() != null) {
+        if (this.featureFlags.getHasMultiplusBoostedOdds() && summary.getOverrideAmount() != null) {
             computedAmount = summary.getOverrideAmount().subtract(amount);
         } else {
             computedAmount = amount;
@@ -428,7 +435,7 @@ public class MultipleGalsaVexPresenter extends GalsaVexPresenter {
         } else {
             final BonusStep nextBonusStep = this.slipCalculator.findBonusStepForSelections(selections);
             if (nextBonusStep != null) {
-                if (this.featureFlags.c()) {
+                if (this.featureFlags.getHasMultiplusBoostedOdds()) {
                     BigDecimal boostedOdds = this.computeBoostedOdds(selections, nextBonusStep);
                     potentialWinnings = stake.multiply(boostedOdds);
                     result.setBoostedOdds(BigDecimalKt.roundToTwoDecimals(boostedOdds));
@@ -456,13 +463,13 @@ public class MultipleGalsaVexPresenter extends GalsaVexPresenter {
      * response reports as placed. The non-flag bonus is capped.
      */
     public GalsaVexRecap buildRecap(final PlaceBetsResponseSummary response) {
-        List<GalsaVexSelection> galsaVexSelectionDtos = PlaceBetResults.getPlacedSelections(response, galsaVexManager.getSelections());
+        List<GalsaVexSelection> galsaVexSelectionDtos = PlaceBetsMapper.matchSelections(response, galsaVexManager.getSelections());
         // These reset selections are removed together with the placed ones.
         List<GalsaVexSelection> resetedSelections = PlaceBetResults.getResetSelections(galsaVexManager.getSelections());
 
         trackPlaceBet(
             galsaVexSelectionDtos,
-            PlaceBetResults.getBetReferences(response),
+            PlaceBetsMapper.extractErrors(response),
             BetType.MULTIPLE,
             slip.isEnoughSelections(),
             null,
@@ -493,7 +500,7 @@ public class MultipleGalsaVexPresenter extends GalsaVexPresenter {
                 potentialWinnings = totalStake.multiply(totalOdds);
             }
         } else if (nextBonusStep != null) {
-            if (featureFlags.c()) {
+            if (featureFlags.getHasMultiplusBoostedOdds()) {
                 boostedOdds = slipCalculator.calculateBonusTotalOdds(
                     galsaVexSelectionDtos,
                     nextBonusStep
@@ -538,7 +545,7 @@ public class MultipleGalsaVexPresenter extends GalsaVexPresenter {
             .subscribe(recap::setChallengeEligible);
 
         this.missionManager.observeValnofenEligibility(totalObservable, stakeObservable, isDradalorObservable)
-            .M(MultipleGalsaVexPresenter::isEligible)
+            .filter(MultipleGalsaVexPresenter::isEligible)
             .map(MultipleGalsaVexPresenter::asEligible)
             .subscribe(
                 recap::setValnofenEligible
@@ -582,14 +589,14 @@ public class MultipleGalsaVexPresenter extends GalsaVexPresenter {
      */
     public Observable<MultipleGalsaVexState> observeState() {
         final Observable<List<GalsaVexSelection>> selectionsStream = galsaVexManager.observeSelections();
-        return Observable.h(
+        return Observable.combineLatest(
             selectionsStream,
             this.stakeSubject,
             this.processingSubject,
             missionManager.observeMultipleDradalorEligibility(bonusAmountRelay, stakeSubject, processingSubject)
-                .A(),
+                .distinctUntilChanged(),
             missionManager.observeValnofenEligibility(bonusAmountRelay, stakeSubject, processingSubject)
-                .A(),
+                .distinctUntilChanged(),
             this::updateState
         )
             .map(this::copySelections)
@@ -598,7 +605,7 @@ public class MultipleGalsaVexPresenter extends GalsaVexPresenter {
 
     /**
      * Reads this.slip, so a state must exist first. Boosted odds stay null unless a bonus step
-     * exists, featureFlags.c() is on, the selection is eligible and the slip is not boosted.
+     * exists, featureFlags.getHasMultiplusBoostedOdds() is on, the selection is eligible and the slip is not boosted.
      */
     public List<MultipleBetItemModel> buildSelectionItems(final List<GalsaVexSelection> selections, final boolean shouldRecompute) {
         List<MultipleBetItemModel> result = new ArrayList<>();
@@ -608,7 +615,7 @@ public class MultipleGalsaVexPresenter extends GalsaVexPresenter {
         final boolean hasBonusStep = bonusStep != null;
         for (final GalsaVexSelection selection : selections) {
             BigDecimal boostedOdds = null;
-            if (hasBonusStep && this.featureFlags.c() && this.slipCalculator.isMultiplusEligible(selection) && !this.slip.isBoosted()) {
+            if (hasBonusStep && this.featureFlags.getHasMultiplusBoostedOdds() && this.slipCalculator.isMultiplusEligible(selection) && !this.slip.isBoosted()) {
                 boostedOdds = this.slipCalculator.applyBonusStep(
                     NumberKt.toBigDecimal(selection.getSelectionDto().getOdds()),
                     bonusStep,
@@ -661,28 +668,28 @@ public class MultipleGalsaVexPresenter extends GalsaVexPresenter {
         return this.liveEnabled;
     }
 
-    public t_2<GalsaVexRecap> loadRecap(List<GalsaVexSelection> selections) {
+    public Single<GalsaVexRecap> loadRecap(List<GalsaVexSelection> selections) {
         // A null list means the manager's current selections are used.
         final List<GalsaVexSelection> toUse = selections == null ? galsaVexManager.getSelections() : selections;
         // Eligibility is checked before placing the bet. The whole chain is wrapped with the UI
         // locker from getLocker().
         return UiLockerExtensionsKt.withUiLocker(
             this.isEligibleForBoost()
-                .v(isEligibleForBoost -> identityList(toUse, isEligibleForBoost))
-                .o(this::placeMultipleBets)
-                .o(this::toRecap)
-                .F(Schedulers.b())
-                .z(AndroidSchedulers.mainThread()),
+                .map(isEligibleForBoost -> identityList(toUse, isEligibleForBoost))
+                .flatMap(this::placeMultipleBets)
+                .flatMap(this::toRecap)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()),
             getLocker()
         );
     }
 
-    public t_2<GalsaVexRecap> loadRecapForRequest(PlaceBetsRequestDto request) {
+    public Single<GalsaVexRecap> loadRecapForRequest(PlaceBetsRequestDto request) {
         return UiLockerExtensionsKt.withUiLocker(
             placeBetsFromRequest(request)
-                .o(this::toRecap)
-                .F(Schedulers.b())
-                .z(AndroidSchedulers.mainThread()),
+                .flatMap(this::toRecap)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()),
             getLocker()
         );
     }
