@@ -1,0 +1,3 @@
+package accountanalytics;
+
+public interface AccountAnalytics {}

@@ -1,0 +1,3 @@
+package accountlinking;
+
+public interface AccountLinkingManager {}

@@ -1,0 +1,3 @@
+package accounts;
+
+public interface AccountRepository {}

@@ -1,0 +1,3 @@
+package addresstracking;
+
+public interface AddressTracker {}

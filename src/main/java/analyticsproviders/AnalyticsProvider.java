@@ -1,0 +1,3 @@
+package analyticsproviders;
+
+public interface AnalyticsProvider {}

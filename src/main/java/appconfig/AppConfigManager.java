@@ -1,0 +1,3 @@
+package appconfig;
+
+public interface AppConfigManager {}

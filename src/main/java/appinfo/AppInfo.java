@@ -1,0 +1,3 @@
+package appinfo;
+
+public interface AppInfo {}

@@ -1,0 +1,3 @@
+package applaunch;
+
+public interface AppLaunchTracker {}

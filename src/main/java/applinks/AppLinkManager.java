@@ -1,0 +1,3 @@
+package applinks;
+
+public interface AppLinkManager {}

@@ -1,0 +1,3 @@
+package appreview;
+
+public interface AppReviewManager {}

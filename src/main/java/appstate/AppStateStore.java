@@ -1,0 +1,3 @@
+package appstate;
+
+public interface AppStateStore {}

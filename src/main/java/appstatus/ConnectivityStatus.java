@@ -1,0 +1,3 @@
+package appstatus;
+
+public interface ConnectivityStatus {}

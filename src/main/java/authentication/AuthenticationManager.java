@@ -1,0 +1,3 @@
+package authentication;
+
+public interface AuthenticationManager {}

@@ -1,0 +1,5 @@
+package autologin;
+
+public interface AutoLoginHandler {
+  interface Factory {}
+}

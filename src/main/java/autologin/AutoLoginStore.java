@@ -1,0 +1,3 @@
+package autologin;
+
+public interface AutoLoginStore {}

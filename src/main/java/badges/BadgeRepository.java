@@ -1,0 +1,3 @@
+package badges;
+
+public interface BadgeRepository {}

@@ -1,0 +1,3 @@
+package bankdetails;
+
+public interface BankDetailsBuilder {}

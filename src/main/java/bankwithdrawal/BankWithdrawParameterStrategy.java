@@ -1,0 +1,3 @@
+package bankwithdrawal;
+
+public interface BankWithdrawParameterStrategy {}

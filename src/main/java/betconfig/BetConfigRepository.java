@@ -1,0 +1,3 @@
+package betconfig;
+
+public interface BetConfigRepository {}

@@ -1,0 +1,3 @@
+package betevents;
+
+public interface BetEvent {}

@@ -1,0 +1,3 @@
+package bethistory;
+
+public interface BetHistoryRemoteSource {}

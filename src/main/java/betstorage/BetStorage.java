@@ -1,0 +1,3 @@
+package betstorage;
+
+public interface BetStorage {}

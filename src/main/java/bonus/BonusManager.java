@@ -1,0 +1,3 @@
+package bonus;
+
+public interface BonusManager {}

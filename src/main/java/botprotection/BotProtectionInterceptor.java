@@ -1,0 +1,3 @@
+package botprotection;
+
+public interface BotProtectionInterceptor {}

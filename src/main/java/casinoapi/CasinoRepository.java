@@ -1,0 +1,3 @@
+package casinoapi;
+
+public interface CasinoRepository {}

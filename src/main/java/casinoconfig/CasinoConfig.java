@@ -1,0 +1,3 @@
+package casinoconfig;
+
+public interface CasinoConfig {}

@@ -1,0 +1,3 @@
+package challenges;
+
+public interface ChallengesRepository {}

@@ -1,0 +1,3 @@
+package compliance;
+
+public interface ComplianceRepository {}

@@ -1,0 +1,3 @@
+package configapi;
+
+public interface ConfigApi {}

@@ -1,0 +1,3 @@
+package configmodule;
+
+public interface ConfigModule {}

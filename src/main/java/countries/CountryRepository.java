@@ -1,0 +1,3 @@
+package countries;
+
+public interface CountryRepository {}

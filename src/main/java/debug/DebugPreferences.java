@@ -1,0 +1,3 @@
+package debug;
+
+public interface DebugPreferences {}

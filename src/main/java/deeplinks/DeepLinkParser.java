@@ -1,0 +1,3 @@
+package deeplinks;
+
+public interface DeepLinkParser {}

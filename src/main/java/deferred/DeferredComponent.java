@@ -1,0 +1,5 @@
+package deferred;
+
+public interface DeferredComponent {
+  interface Builder {}
+}

@@ -1,0 +1,3 @@
+package depositflow;
+
+public interface DepositFinishHandler {}

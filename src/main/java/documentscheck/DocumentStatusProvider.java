@@ -1,0 +1,3 @@
+package documentscheck;
+
+public interface DocumentStatusProvider {}

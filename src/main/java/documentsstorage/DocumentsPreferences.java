@@ -1,0 +1,3 @@
+package documentsstorage;
+
+public interface DocumentsPreferences {}

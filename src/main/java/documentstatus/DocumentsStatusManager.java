@@ -1,0 +1,3 @@
+package documentstatus;
+
+public interface DocumentsStatusManager {}

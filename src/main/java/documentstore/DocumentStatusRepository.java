@@ -1,0 +1,3 @@
+package documentstore;
+
+public interface DocumentStatusRepository {}

@@ -1,0 +1,3 @@
+package encryption;
+
+public interface RsaEncoder {}

@@ -1,0 +1,3 @@
+package environment;
+
+public interface EnvironmentConfig {}

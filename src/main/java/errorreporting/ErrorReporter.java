@@ -1,0 +1,5 @@
+package errorreporting;
+
+public interface ErrorReporter {
+  interface Builder {}
+}

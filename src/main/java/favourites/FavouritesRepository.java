@@ -1,0 +1,3 @@
+package favourites;
+
+public interface FavouritesRepository {}

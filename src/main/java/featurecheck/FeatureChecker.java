@@ -1,0 +1,3 @@
+package featurecheck;
+
+public interface FeatureChecker {}

@@ -1,0 +1,3 @@
+package featureflags;
+
+public interface FeatureFlagRepository {}

@@ -1,0 +1,3 @@
+package formatting;
+
+public interface FormattingConfig {}

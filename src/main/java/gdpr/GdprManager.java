@@ -1,0 +1,3 @@
+package gdpr;
+
+public interface GdprManager {}

@@ -1,0 +1,3 @@
+package geolocation;
+
+public interface GeolocationManager {}

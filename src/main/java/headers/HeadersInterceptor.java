@@ -1,0 +1,3 @@
+package headers;
+
+public interface HeadersInterceptor {}

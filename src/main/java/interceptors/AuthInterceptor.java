@@ -1,0 +1,3 @@
+package interceptors;
+
+public interface AuthInterceptor {}

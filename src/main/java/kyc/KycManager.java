@@ -1,0 +1,3 @@
+package kyc;
+
+public interface KycManager {}

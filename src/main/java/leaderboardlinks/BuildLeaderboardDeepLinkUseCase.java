@@ -1,0 +1,3 @@
+package leaderboardlinks;
+
+public interface BuildLeaderboardDeepLinkUseCase {}

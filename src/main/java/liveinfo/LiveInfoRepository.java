@@ -1,0 +1,3 @@
+package liveinfo;
+
+public interface LiveInfoRepository {}

@@ -1,0 +1,3 @@
+package livestream;
+
+public interface LiveStreamRepository {}

@@ -1,0 +1,3 @@
+package loginanalytics;
+
+public interface LoginAnalytics {}

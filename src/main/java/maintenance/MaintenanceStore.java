@@ -1,0 +1,3 @@
+package maintenance;
+
+public interface MaintenanceStore {}

@@ -1,0 +1,3 @@
+package marketing;
+
+public interface MarketingConsentStore {}

@@ -1,0 +1,3 @@
+package meldalio;
+
+public interface PaymentMeldaLio {}

@@ -1,0 +1,3 @@
+package messaging;
+
+public interface MessagingManager {}

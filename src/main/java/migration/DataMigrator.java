@@ -1,0 +1,3 @@
+package migration;
+
+public interface DataMigrator {}

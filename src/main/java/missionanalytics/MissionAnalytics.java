@@ -1,0 +1,3 @@
+package missionanalytics;
+
+public interface MissionAnalytics {}

@@ -1,0 +1,3 @@
+package missionprogress;
+
+public interface MissionProgressPreferences {}

@@ -1,0 +1,3 @@
+package mobility;
+
+public interface MobilityApi {}

@@ -1,0 +1,3 @@
+package moregame;
+
+public interface MoreGameWebFragment {}

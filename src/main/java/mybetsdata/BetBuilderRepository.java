@@ -1,0 +1,3 @@
+package mybetsdata;
+
+public interface BetBuilderRepository {}

@@ -1,0 +1,5 @@
+package notificationcenter;
+
+public interface NotificationCenterHelper {
+  interface Factory {}
+}

@@ -1,0 +1,3 @@
+package notificationcenter;
+
+public interface NotificationCenterRepository {}

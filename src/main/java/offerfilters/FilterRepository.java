@@ -1,0 +1,3 @@
+package offerfilters;
+
+public interface FilterRepository {}

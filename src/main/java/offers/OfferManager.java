@@ -1,0 +1,3 @@
+package offers;
+
+public interface OfferManager {}

@@ -1,0 +1,3 @@
+package okta;
+
+public interface OktaTokenProvider {}

@@ -1,0 +1,3 @@
+package payment;
+
+public interface PaymentComponent {}

@@ -1,0 +1,3 @@
+package paymentanalytics;
+
+public interface PaymentAnalytics {}

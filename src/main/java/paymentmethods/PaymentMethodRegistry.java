@@ -1,0 +1,3 @@
+package paymentmethods;
+
+public interface PaymentMethodRegistry {}

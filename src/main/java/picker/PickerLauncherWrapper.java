@@ -1,0 +1,3 @@
+package picker;
+
+public interface PickerLauncherWrapper {}

@@ -1,0 +1,3 @@
+package pinned;
+
+public interface PinnedSportsStore {}

@@ -1,0 +1,3 @@
+package privacy;
+
+public interface PrivacyApi {}

@@ -1,0 +1,3 @@
+package promotions;
+
+public interface PromotionsManager {}

@@ -1,0 +1,3 @@
+package pushnotifications;
+
+public interface PushPreferences {}

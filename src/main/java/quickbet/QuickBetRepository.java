@@ -1,0 +1,3 @@
+package quickbet;
+
+public interface QuickBetRepository {}

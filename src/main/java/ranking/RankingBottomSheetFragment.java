@@ -1,0 +1,3 @@
+package ranking;
+
+public interface RankingBottomSheetFragment {}

@@ -1,0 +1,3 @@
+package recents;
+
+public interface RecentsStore {}

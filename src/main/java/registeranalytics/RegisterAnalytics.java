@@ -1,0 +1,3 @@
+package registeranalytics;
+
+public interface RegisterAnalytics {}

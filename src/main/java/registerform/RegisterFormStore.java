@@ -1,0 +1,3 @@
+package registerform;
+
+public interface RegisterFormStore {}

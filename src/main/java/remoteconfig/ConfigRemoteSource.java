@@ -1,0 +1,3 @@
+package remoteconfig;
+
+public interface ConfigRemoteSource {}

@@ -1,0 +1,3 @@
+package rewardsapi;
+
+public interface RewardsApiModule {}

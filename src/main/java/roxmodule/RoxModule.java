@@ -1,0 +1,3 @@
+package roxmodule;
+
+public interface RoxModule {}

@@ -1,0 +1,3 @@
+package scheduler;
+
+public interface SchedulerProvider {}

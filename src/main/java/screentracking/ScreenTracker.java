@@ -1,0 +1,3 @@
+package screentracking;
+
+public interface ScreenTracker {}

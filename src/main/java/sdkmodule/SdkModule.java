@@ -1,0 +1,3 @@
+package sdkmodule;
+
+public interface SdkModule {}

@@ -1,0 +1,5 @@
+package sessionrecord;
+
+public interface SessionRecord {
+  interface Factory {}
+}

@@ -1,0 +1,3 @@
+package sessionstate;
+
+public interface SessionStateStore {}

@@ -1,0 +1,3 @@
+package signup;
+
+public interface SignUpModule {}

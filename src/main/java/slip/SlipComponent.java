@@ -1,0 +1,3 @@
+package slip;
+
+public interface SlipComponent {}

@@ -1,0 +1,3 @@
+package sportdata;
+
+public interface SportLogoProvider {}

@@ -1,0 +1,3 @@
+package sportmodule;
+
+public interface SportModule {}

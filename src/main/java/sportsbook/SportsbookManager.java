@@ -1,0 +1,3 @@
+package sportsbook;
+
+public interface SportsbookManager {}

@@ -1,0 +1,3 @@
+package sportsfilter;
+
+public interface SportsFilterStore {}

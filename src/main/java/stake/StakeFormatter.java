@@ -1,0 +1,3 @@
+package stake;
+
+public interface StakeFormatter {}

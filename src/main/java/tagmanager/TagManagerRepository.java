@@ -1,0 +1,3 @@
+package tagmanager;
+
+public interface TagManagerRepository {}

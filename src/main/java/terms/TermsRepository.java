@@ -1,0 +1,3 @@
+package terms;
+
+public interface TermsRepository {}

@@ -1,0 +1,3 @@
+package theme;
+
+public interface ThemeProvider {}

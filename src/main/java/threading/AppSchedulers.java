@@ -1,0 +1,3 @@
+package threading;
+
+public interface AppSchedulers {}

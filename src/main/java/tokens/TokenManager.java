@@ -1,0 +1,3 @@
+package tokens;
+
+public interface TokenManager {}

@@ -1,0 +1,3 @@
+package transactions;
+
+public interface TransactionsRepository {}

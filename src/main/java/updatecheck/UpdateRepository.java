@@ -1,0 +1,3 @@
+package updatecheck;
+
+public interface UpdateRepository {}

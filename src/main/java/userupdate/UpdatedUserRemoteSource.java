@@ -1,0 +1,3 @@
+package userupdate;
+
+public interface UpdatedUserRemoteSource {}

@@ -1,0 +1,5 @@
+package viewmodelfactory;
+
+public interface MultibindingViewModelFactory {
+  interface Factory {}
+}

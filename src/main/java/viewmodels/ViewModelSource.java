@@ -1,0 +1,3 @@
+package viewmodels;
+
+public interface ViewModelSource {}

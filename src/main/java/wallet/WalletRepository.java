@@ -1,0 +1,3 @@
+package wallet;
+
+public interface WalletRepository {}

@@ -1,0 +1,5 @@
+package webclient;
+
+public interface WebClient {
+  interface Builder {}
+}

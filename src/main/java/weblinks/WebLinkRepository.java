@@ -1,0 +1,3 @@
+package weblinks;
+
+public interface WebLinkRepository {}

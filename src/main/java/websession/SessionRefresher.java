@@ -1,0 +1,3 @@
+package websession;
+
+public interface SessionRefresher {}

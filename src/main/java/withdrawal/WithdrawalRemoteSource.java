@@ -1,0 +1,3 @@
+package withdrawal;
+
+public interface WithdrawalRemoteSource {}

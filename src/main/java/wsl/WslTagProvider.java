@@ -1,0 +1,3 @@
+package wsl;
+
+public interface WslTagProvider {}
