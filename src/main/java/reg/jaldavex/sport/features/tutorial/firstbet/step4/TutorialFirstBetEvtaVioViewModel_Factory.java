@@ -4,8 +4,8 @@ import android.content.Context;
 
 import cashout.analytics.CashoutAnalytics;
 import app.bet.viewstate.BetViewStateMapper;
-import json.Factory;
-import app.function.Function0;
+import app.di.internal.Factory;
+import kotlin.jvm.functions.Function0;
 import app.ui2.ResourceProvider;
 
 import com.jaldavex.evtavio.cashout.CashoutManager;
@@ -15,7 +15,7 @@ import com.jaldavex.user.UserSessionManager;
 
 import javax.inject.Provider;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetViewModel;
 
