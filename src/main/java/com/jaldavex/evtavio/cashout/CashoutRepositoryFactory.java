@@ -1,18 +1,18 @@
 package com.jaldavex.evtavio.cashout;
 
-import app.di.internal.d_2;
+import app.di.internal.Factory;
 
 import app.evtavio.CashoutRepository;
 
-import o30.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves the CashoutRepository provider and wraps the result in a new CashoutManager.
  */
-public final class CashoutRepositoryFactory  implements d_2<CashoutManager> {
-  private final a_2<CashoutRepository> localSourceProvider;
+public final class CashoutRepositoryFactory  implements Factory<CashoutManager> {
+  private final Provider<CashoutRepository> localSourceProvider;
 
-  public CashoutRepositoryFactory(a_2<CashoutRepository> localSourceProvider) {
+  public CashoutRepositoryFactory(Provider<CashoutRepository> localSourceProvider) {
     this.localSourceProvider = localSourceProvider;
   }
 
@@ -21,7 +21,7 @@ public final class CashoutRepositoryFactory  implements d_2<CashoutManager> {
     return newInstance(localSourceProvider.get());
   }
 
-  public static CashoutRepositoryFactory create(a_2<CashoutRepository> localSourceProvider) {
+  public static CashoutRepositoryFactory create(Provider<CashoutRepository> localSourceProvider) {
     return new CashoutRepositoryFactory(localSourceProvider);
   }
 

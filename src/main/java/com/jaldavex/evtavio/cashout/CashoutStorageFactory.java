@@ -1,19 +1,19 @@
 package com.jaldavex.evtavio.cashout;
 
-import app.di.internal.d_2;
+import app.di.internal.Factory;
 
 import com.jaldavex.sdk.storage.SharedPrefsStore;
 
-import o30.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves the SharedPrefsStore provider and returns a new CashoutPreferences around
  * it.
  */
-public final class CashoutStorageFactory implements d_2<CashoutPreferences> {
-  private final a_2<SharedPrefsStore> storageProvider;
+public final class CashoutStorageFactory implements Factory<CashoutPreferences> {
+  private final Provider<SharedPrefsStore> storageProvider;
 
-  public CashoutStorageFactory(a_2<SharedPrefsStore> storageProvider) {
+  public CashoutStorageFactory(Provider<SharedPrefsStore> storageProvider) {
     this.storageProvider = storageProvider;
   }
 
@@ -22,7 +22,7 @@ public final class CashoutStorageFactory implements d_2<CashoutPreferences> {
     return newInstance(storageProvider.get());
   }
 
-  public static CashoutStorageFactory create(a_2<SharedPrefsStore> storageProvider) {
+  public static CashoutStorageFactory create(Provider<SharedPrefsStore> storageProvider) {
     return new CashoutStorageFactory(storageProvider);
   }
 

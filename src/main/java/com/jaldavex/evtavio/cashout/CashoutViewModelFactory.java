@@ -8,30 +8,30 @@ import app.ui2.StyledTextFactory;
 
 import cashout.analytics.CashoutAnalytics;
 
-import g30.b_2;
+import app.injection.factory.ViewModelAssistedFactory;
 
-import o30.a_2;
+import javax.inject.Provider;
 
 /**
  * Resolves all five providers at creation time, so each b() call uses whatever the providers
  * return at that moment.
  */
-public final class CashoutViewModelFactory implements b_2<CashoutViewModel> {
-  private final a_2<Context> contextProvider;
+public final class CashoutViewModelFactory implements ViewModelAssistedFactory<CashoutViewModel> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<CashoutManager> cashoutRepositoryProvider;
+  private final Provider<CashoutManager> cashoutRepositoryProvider;
 
-  private final a_2<CashoutAnalytics> analyticsProvider;
+  private final Provider<CashoutAnalytics> analyticsProvider;
 
-  private final a_2<CashoutPreferences> storageProvider;
+  private final Provider<CashoutPreferences> storageProvider;
 
-  private final a_2<StyledTextFactory> trackerProvider;
+  private final Provider<StyledTextFactory> trackerProvider;
 
-  public CashoutViewModelFactory(a_2<Context> contextProvider,
-      a_2<CashoutManager> cashoutRepositoryProvider,
-      a_2<CashoutAnalytics> analyticsProvider,
-      a_2<CashoutPreferences> storageProvider,
-      a_2<StyledTextFactory> trackerProvider) {
+  public CashoutViewModelFactory(Provider<Context> contextProvider,
+      Provider<CashoutManager> cashoutRepositoryProvider,
+      Provider<CashoutAnalytics> analyticsProvider,
+      Provider<CashoutPreferences> storageProvider,
+      Provider<StyledTextFactory> trackerProvider) {
     this.contextProvider = contextProvider;
     this.cashoutRepositoryProvider = cashoutRepositoryProvider;
     this.analyticsProvider = analyticsProvider;
@@ -40,7 +40,7 @@ public final class CashoutViewModelFactory implements b_2<CashoutViewModel> {
   }
 
   @Override
-  public CashoutViewModel b(SavedStateHandle handle) {
+  public CashoutViewModel create(SavedStateHandle handle) {
     // The handle arrives per call and goes last, matching the CashoutViewModel constructor order.
     // The other arguments follow field order.
     return new CashoutViewModel(contextProvider.get(), cashoutRepositoryProvider.get(), analyticsProvider.get(), storageProvider.get(), trackerProvider.get(), handle);}

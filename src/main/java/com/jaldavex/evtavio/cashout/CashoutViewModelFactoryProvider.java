@@ -2,34 +2,34 @@ package com.jaldavex.evtavio.cashout;
 
 import android.content.Context;
 
-import app.di.internal.d_2;
+import app.di.internal.Factory;
 
 import app.ui2.StyledTextFactory;
 
 import cashout.analytics.CashoutAnalytics;
 
-import o30.a_2;
+import javax.inject.Provider;
 
 /**
  * Hands the providers themselves to CashoutViewModelFactory instead of calling get(). Dependency
  * lookup is therefore deferred until a view model is created.
  */
-public final class CashoutViewModelFactoryProvider implements d_2<CashoutViewModelFactory> {
-  private final a_2<Context> contextProvider;
+public final class CashoutViewModelFactoryProvider implements Factory<CashoutViewModelFactory> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<CashoutManager> cashoutRepositoryProvider;
+  private final Provider<CashoutManager> cashoutRepositoryProvider;
 
-  private final a_2<CashoutAnalytics> analyticsProvider;
+  private final Provider<CashoutAnalytics> analyticsProvider;
 
-  private final a_2<CashoutPreferences> storageProvider;
+  private final Provider<CashoutPreferences> storageProvider;
 
-  private final a_2<StyledTextFactory> trackerProvider;
+  private final Provider<StyledTextFactory> trackerProvider;
 
-  public CashoutViewModelFactoryProvider(a_2<Context> contextProvider,
-      a_2<CashoutManager> cashoutRepositoryProvider,
-      a_2<CashoutAnalytics> analyticsProvider,
-      a_2<CashoutPreferences> storageProvider,
-      a_2<StyledTextFactory> trackerProvider) {
+  public CashoutViewModelFactoryProvider(Provider<Context> contextProvider,
+      Provider<CashoutManager> cashoutRepositoryProvider,
+      Provider<CashoutAnalytics> analyticsProvider,
+      Provider<CashoutPreferences> storageProvider,
+      Provider<StyledTextFactory> trackerProvider) {
     this.contextProvider = contextProvider;
     this.cashoutRepositoryProvider = cashoutRepositoryProvider;
     this.analyticsProvider = analyticsProvider;
@@ -43,11 +43,11 @@ public final class CashoutViewModelFactoryProvider implements d_2<CashoutViewMod
     return newInstance(contextProvider, cashoutRepositoryProvider, analyticsProvider, storageProvider, trackerProvider);
   }
 
-  public static CashoutViewModelFactoryProvider create(a_2<Context> contextProvider,
-      a_2<CashoutManager> cashoutRepositoryProvider,
-      a_2<CashoutAnalytics> analyticsProvider,
-      a_2<CashoutPreferences> storageProvider,
-      a_2<StyledTextFactory> trackerProvider) {
+  public static CashoutViewModelFactoryProvider create(Provider<Context> contextProvider,
+      Provider<CashoutManager> cashoutRepositoryProvider,
+      Provider<CashoutAnalytics> analyticsProvider,
+      Provider<CashoutPreferences> storageProvider,
+      Provider<StyledTextFactory> trackerProvider) {
     return new CashoutViewModelFactoryProvider(contextProvider, cashoutRepositoryProvider, analyticsProvider, storageProvider, trackerProvider);
   }
 
@@ -55,10 +55,10 @@ public final class CashoutViewModelFactoryProvider implements d_2<CashoutViewMod
    * Parameter order must match the CashoutViewModelFactory constructor. All five provider types
    * differ, so a reordering fails to compile rather than silently swapping dependencies.
    */
-  public static CashoutViewModelFactory newInstance(a_2<Context> contextProvider,
-      a_2<CashoutManager> cashoutRepositoryProvider,
-      a_2<CashoutAnalytics> analyticsProvider,
-      a_2<CashoutPreferences> storageProvider, a_2<StyledTextFactory> trackerProvider) {
+  public static CashoutViewModelFactory newInstance(Provider<Context> contextProvider,
+      Provider<CashoutManager> cashoutRepositoryProvider,
+      Provider<CashoutAnalytics> analyticsProvider,
+      Provider<CashoutPreferences> storageProvider, Provider<StyledTextFactory> trackerProvider) {
     return new CashoutViewModelFactory(contextProvider, cashoutRepositoryProvider, analyticsProvider, storageProvider, trackerProvider);
   }
 }
