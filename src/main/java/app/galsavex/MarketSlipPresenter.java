@@ -200,15 +200,6 @@ public class MarketSlipPresenter {
         return this.primaryState;
     }
 
-    // The market row's views read the two states under these names.
-    public CartViewState getPrimaryView() {
-        return this.primaryState;
-    }
-
-    public CartViewState getSecondaryView() {
-        return this.secondaryState;
-    }
-
     public void bind(MarketSlipData data, Bundle state2) {
         MarketDto previous = this.market;
         // Expansion is reset only on a first bind or a different market id, so rebinding the same
