@@ -23,6 +23,7 @@ import com.jaldavex.androidsportmodule.features.galsavex.multiple.MultipleBetVie
 import com.jaldavex.androidsportmodule.features.galsavex.multiple.MultipleBoostFooterViewHolder;
 import com.jaldavex.androidsportmodule.features.galsavex.single.GalsaVexSingleFragment;
 import com.jaldavex.androidsportmodule.features.galsavex.single.SingleBetViewHolder;
+import com.jaldavex.androidsportmodule.features.galsavex.multiple.GalsaVexMultipleFragment;
 import com.jaldavex.androidsportmodule.features.galsavex.system.GalsaVexSystemFragment;
 import com.jaldavex.androidsportmodule.features.mailbox.MailBoxActivity;
 import com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivity;
@@ -75,6 +76,8 @@ public interface SportInjector {
     void inject(SingleBetViewHolder singleBetViewHolder);
 
     void injectLegacyGalsaVexSystemFragment(GalsaVexSystemFragment fragment);
+
+    void injectLegacyGalsaVexMultipleFragment(GalsaVexMultipleFragment fragment);
 
     void inject(ResponsibleGamingAlraDorActivity responsibleGamingAlraDorActivity);
 

@@ -5853,6 +5853,11 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
+    public void injectLegacyGalsaVexMultipleFragment(GalsaVexMultipleFragment fragment) {
+        injectGalsaVexMultipleFragment2(fragment);
+    }
+
+    @Override
     public void injectMultipleBetViewHolder(MultipleBetViewHolder holder) {
         injectMultipleBetViewHolderMembers(holder);
     }
