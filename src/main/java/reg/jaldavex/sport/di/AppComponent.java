@@ -93,7 +93,8 @@ import java.util.Set;
 public interface AppComponent extends SportInjection, CasinoInjector, PokerInjector, ActivityInjector, RegistrationInjector, ResultCallback, MissionInjector, ViewBinder, LoginInjector, EvtaVioInjector, SportInjector, ViewModelFactoryOwner, RegisterFlowInjector, LimitsViewListener, PermissionsInjector, DocumentsInjector, StreamingComponent, EventListener, DialogInjector, ToolbarListener, BettingComponent, GalsaVexViewInjector, OfferFragmentInjector, ContentCenterInjector, ExperimentInjector, AppInjector, LegacyInjector, SharedInjector, LocalizationInjector, PreviewPictureInjector, WithdrawalConfirmationInjector, RoxInjector, ModuleInjector, ReminderInjector, IbanFieldListener,
         // The application hands this component out under each of these types.
         AccountComponent, AnalyticsComponent, BonusComponent, ContentCenterComponent, DocumentsComponent, EvtaVioComponent, FooterComponent, GalsaVexComponent, LiveComponent, LoginComponent, MissionComponent, OfferComponent, PaymentComponent, PreviewPictureComponent, ProfileComponent, RegistrationComponent, ReminderComponent, SearchComponent, SettingsComponent, WithdrawalComponent,
-        ScoreboardComponent, WinningsInjector, PersonalInformationInjector, alrador.AlraDorComponent, serverstateinjection.ServerStateComponent {
+        ScoreboardComponent, WinningsInjector, PersonalInformationInjector, alrador.AlraDorComponent, serverstateinjection.ServerStateComponent,
+        com.jaldavex.update.ui.UpdateDialogInjector, com.jaldavex.rgpd.ui.PrivacyCenterInjector {
     AppLifecycleObserver getLifecycleObserver();
 
     Set<Application.ActivityLifecycleCallbacks> getLifecycleCallbacks();
@@ -158,4 +159,61 @@ public interface AppComponent extends SportInjection, CasinoInjector, PokerInjec
 
     /** FirebaseMessagingService tells the in-app messages of each push it receives. */
     InAppMessageManager getPushNotificationListener();
+
+    // What the application reads at its start.
+    /** Readies the services the start needs before anything reads them: the Rox client first. */
+    void initialize();
+
+    /** The Rox device id that the remote logs carry, read when first asked for. */
+    kotlin.Lazy<String> getMissionSettings();
+
+    app.session.SessionTracker getSessionTracker();
+
+    void startService();
+
+    toolbox.ToolboxPlugin getToolboxPlugin();
+
+    app.appsflyer.AppsFlyerStartupTask getAppsFlyerStartupTask();
+
+    /** The context module the component was built with. */
+    app.config.ContextConfigHolder getContextConfig();
+
+    // The component's injectors and bindings under the other names the implementation gives them.
+    void inject(com.jaldavex.footer.ui.FooterView view);
+
+    void inject(com.jaldavex.footer.ui.FooterLinksView view);
+
+    void inject(com.jaldavex.androidsportmodule.features.galsavex.GalsaVexActivity activity);
+
+    void injectPendingRoundDialogFragment(com.jaldavex.casino.feature.pendinground.PendingRoundDialogFragment fragment);
+
+    void injectRecapPopupDialogFragment(com.jaldavex.casino.feature.recap.RecapPopupDialogFragment fragment);
+
+    void injectLobbyFragment(com.jaldavex.casino.feature.lobby.LobbyFragment fragment);
+
+    void injectSelectionDetailsFragment(com.jaldavex.casino.feature.selectiondetails.SelectionDetailsFragment fragment);
+
+    void injectRankingBottomSheetFragment(ranking.RankingBottomSheetFragment fragment);
+
+    void injectPokerLobbyFragment(com.jaldavex.androidpokermodule.features.lobby.PokerLobbyFragment fragment);
+
+    void injectReminderView(com.jaldavex.reminder.ReminderView view);
+
+    void injectScoreboardTimerView(com.jaldavex.scoreboard.ui.view.timer.ScoreboardTimerView view);
+
+    void injectTwisterView(com.jaldavex.androidpokermodule.features.twisters.TwisterView view);
+
+    void injectGalsaVexFragment(com.jaldavex.galsavex.feature.GalsaVexFragment fragment);
+
+    events.EventDispatcher getEventDispatcher();
+
+    deferred.DeferredComponent.Builder getDeferredBuilder();
+
+    analytics.Analytics analytics();
+
+    com.jaldavex.androidsportmodule.navigation.AppNavigator appNavigator();
+
+    theme.ThemeProvider themeProvider();
+
+    scheduler.SchedulerProvider schedulerProvider();
 }

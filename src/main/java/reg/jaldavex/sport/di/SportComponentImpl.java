@@ -2920,7 +2920,7 @@ public final class SportComponentImpl implements AppComponent {
   private RegisterBirthdateFragment injectRegisterBirthdateFragment(
       RegisterBirthdateFragment instance) {
     RegulationMessageInjector.injectMessage(instance, messageHandlerProvider.get());
-    RegisterBirthdateBinder.setSelectionType(instance, new RegisterBirthdateSelectionType());
+    RegisterBirthdateBinder.injectViewModel(instance, new app.register.navigation.RegisterBirthdateFragment2());
     return instance;
   }
 
@@ -3710,7 +3710,7 @@ public final class SportComponentImpl implements AppComponent {
      * A new scheduler set is created per view model through SchedulerFactory.create().
      */
     private app.documents.picture.DocumentUploadViewModel documentUploadViewModel() {
-        return new app.documents.picture.DocumentUploadViewModel(documentsManagerProvider.get(), SchedulerFactory.create());
+        return new app.documents.picture.DocumentUploadViewModel(documentsManagerProvider.get(), appBuildConstantsProvider.get());
     }
 
     /**
@@ -4860,10 +4860,10 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public payment.PaymentComponent getPaymentComponent() {
+    public app.di.factories2.SiteCodeHolder getPaymentComponent() {
         // Every call goes through the provider. Whether callers share one PaymentComponent depends
         // on how that provider is scoped.
-        return paymentComponentProvider.get();
+        return siteCodeHolderProvider.get();
     }
 
     @Override
@@ -4884,7 +4884,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public tracking.TrackingComponent getTrackingComponent() {
+    public app.zenvoto.ZenvotoConfig getTrackingComponent() {
         // The factory is called again on every request rather than read from a provider field. Any
         // reuse of one TrackingComponent instance is therefore up to AnalyticsFactory.
         return AnalyticsFactory.provideAnalytics(appModule);
@@ -4934,8 +4934,8 @@ public final class SportComponentImpl implements AppComponent {
      * sessionRecordProvider.
      */
     @Override
-    public sessionrecord.SessionRecord.Factory getMissionComponent() {
-        return sessionRecordProvider.get();
+    public app.datadog3.RemoteLogTree.Builder getMissionComponent() {
+        return app.datadog3.DatadogTreeFactory.createConfig(getEnvironmentInfo(), apiConstantsProvider.get(), JaldavexRegModule.getBrandInfo().getAppId());
     }
 
     @Override
@@ -4995,8 +4995,8 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public slip.SlipComponent getSlipComponent() {
-        return slipComponentProvider.get();
+    public inapp.messages.InAppMessageController getSlipComponent() {
+        return new app.mission.di.GalsaVexModule().provideMissionLockHandler(inAppMessageManagerProvider.get(), createMissionNavigator(), navigationLockManagerProvider.get());
     }
 
     @Override
@@ -5493,13 +5493,13 @@ public final class SportComponentImpl implements AppComponent {
      * on how that binding is scoped.
      */
     @Override
-    public bonus.BonusManager getBonusManager() {
-        return bonusManagerProvider.get();
+    public app.bonus.BonusRepository getBonusManager() {
+        return bonusRepositoryProvider.get();
     }
 
     @Override
-    public logging.ExceptionLogger getExceptionLogger() {
-        return exceptionLoggerProvider.get();
+    public app.logging2.Logger getExceptionLogger() {
+        return loggerProvider.get();
     }
 
     @Override

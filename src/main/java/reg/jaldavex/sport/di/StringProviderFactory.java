@@ -4,7 +4,7 @@ import app.di.internal.Factory;
 import app.di.internal.Preconditions;
 import app.identification.RoxIdentifierProvider;
 import javax.inject.Provider;
-import lazy.Lazy;
+import kotlin.Lazy;
 
 public final class StringProviderFactory implements Factory<Lazy<String>> {
   private final Provider<RoxIdentifierProvider> provider;

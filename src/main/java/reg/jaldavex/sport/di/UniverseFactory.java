@@ -2,12 +2,12 @@ package reg.jaldavex.sport.di;
 
 import app.di.internal.Factory;
 import app.di.internal.Preconditions;
-import config.Universe;
+import app.category.GameCategory;
 
 /**
  * Holds one module reference. Every get() asks the module again, so nothing is cached here.
  */
-public final class UniverseFactory implements Factory<Universe> {
+public final class UniverseFactory implements Factory<GameCategory> {
   private final JaldavexRegModule component;
 
   public UniverseFactory(JaldavexRegModule component) {
@@ -15,7 +15,7 @@ public final class UniverseFactory implements Factory<Universe> {
   }
 
   @Override
-  public Universe get() {
+  public GameCategory get() {
     return provideUniverse(component);
   }
 
@@ -23,7 +23,7 @@ public final class UniverseFactory implements Factory<Universe> {
     return new UniverseFactory(component);
   }
 
-  public static Universe provideUniverse(JaldavexRegModule component) {
+  public static GameCategory provideUniverse(JaldavexRegModule component) {
     // getUniverse() must not return null, because the value passes through checkNotNullProvided.
     return Preconditions.checkNotNullProvided(component.getUniverse());
   }
