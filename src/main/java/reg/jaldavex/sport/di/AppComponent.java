@@ -167,13 +167,13 @@ public interface AppComponent extends SportInjection, CasinoInjector, PokerInjec
     /** The Rox device id that the remote logs carry, read when first asked for. */
     kotlin.Lazy<String> getMissionSettings();
 
-    app.session.SessionTracker getSessionTracker();
+    SessionTracker getSessionTracker();
 
     void startService();
 
     toolbox.ToolboxPlugin getToolboxPlugin();
 
-    app.appsflyer.AppsFlyerStartupTask getAppsFlyerStartupTask();
+    AppsFlyerStartupTask getAppsFlyerStartupTask();
 
     /** The context module the component was built with. */
     app.config.ContextConfigHolder getContextConfig();

@@ -1570,6 +1570,7 @@ public final class SportComponentImpl implements AppComponent {
         initializeDocuments();
         initializeViewModelFactories();
         initializeInAppMessages();
+        initializeRox(appModule);
     }
 
     /**
@@ -1784,7 +1785,7 @@ public final class SportComponentImpl implements AppComponent {
      * and passed in the order the MainWebViewJsInterface constructor declares them.
      */
     private MainWebViewJsInterface createWebViewJsInterface() {
-        return new MainWebViewJsInterface(balanceManagerProvider.get(), userSessionManagerProvider.get(), walletRepositoryProvider.get(), geolocationManagerProvider.get(), bonusRepositoryProvider.get(), analyticsManagerProvider.get(), loggerProvider.get());
+        return new MainWebViewJsInterface(loginManagerProvider.get(), userSessionManagerProvider.get(), balanceManagerProvider.get(), userStatusRepositoryProvider.get(), bonusRepositoryProvider.get(), analyticsManagerProvider.get(), loggerProvider.get());
     }
 
     /**
@@ -3398,7 +3399,7 @@ public final class SportComponentImpl implements AppComponent {
 
     private TopLoyalSpenderActivity injectTopLoyalSpenderActivity(TopLoyalSpenderActivity activity) {
         com.jaldavex.inappmessage.ui.tls.TopLoyalSpenderActivity_MembersInjector.injectMissionManager(activity, createMissionNavigator());
-        com.jaldavex.inappmessage.ui.tls.TopLoyalSpenderActivity_MembersInjector.injectViewModelFactory(activity, tlsViewModelFactory.get());
+        com.jaldavex.inappmessage.ui.tls.TopLoyalSpenderActivity_MembersInjector.injectViewModelFactory(activity, topLoyalSpenderViewModelFactory());
         return activity;
     }
 
@@ -6941,5 +6942,117 @@ public final class SportComponentImpl implements AppComponent {
     @Override
     public void inject(com.jaldavex.androidsportmodule.features.galsavex.GalsaVexTabsFragment fragment) {
         injectGalsaVexFragmentMembers(fragment);
+    }
+
+    // Session 6: the Rox client and what the application reads at its start.
+    private Provider<com.jaldavex.rox.IdentityStore> identityStoreProvider;
+    private Provider<app.identification.RoxIdentifierProvider> roxIdentifierProvider;
+    private Provider<rox.events.AppsFlyerDataProvider> appsFlyerDataProvider;
+    private Provider<app.address.FraudBlackboxProvider> fraudBlackboxProvider;
+    private Provider<app.category.RoxConfig> roxConfigProvider;
+    private Provider<analytics3.RoxTracker> roxTrackerProvider2;
+
+    /**
+     * The Rox client (identity, tracker, push, A/B tests, event batches) over the Rox module's
+     * storages and its own HTTP client; the device id read from the identity store.
+     */
+    private void initializeRox(JaldavexRegModule appModule) {
+        app.rox2.RoxModule rox = app.rox2.RoxModule.INSTANCE;
+        identityStoreProvider = DoubleCheck.of(() -> new com.jaldavex.rox.IdentityStore(contextProvider.get(),
+                rox.provideAnalyticsStorage(contextProvider.get()), rox.provideAbTestStorage(contextProvider.get()), rox.providePushStorage(contextProvider.get()),
+                rox.provideRoxStorage(contextProvider.get()), rox.provideRoxAbTestStorage(contextProvider.get()), rox.provideRoxPushStorage(contextProvider.get())));
+        roxIdentifierProvider = DoubleCheck.of(() -> new app.identification.RoxIdentifierProvider(identityStoreProvider.get()));
+        lazyTokenProvider = StringProviderFactory.create(roxIdentifierProvider);
+        appsFlyerDataProvider = DoubleCheck.of(rox.events.AppsFlyerDataProvider::new);
+        fraudBlackboxProvider = DoubleCheck.of(() -> new app.address.FraudBlackboxProvider(contextProvider.get(), loggerProvider.get()));
+        roxConfigProvider = DoubleCheck.of(() -> appModule.createAppConfig(getAppRegulation(), appBuildConstantsProvider.get(),
+                appModule.createRoxBuildConfig(), loginStateStoreProvider.get()));
+        Provider<okhttp3.OkHttpClient> roxHttpClient = DoubleCheck.of(() -> rox.provideOkHttpClient(
+                new com.facebook.flipper.plugins.network.NetworkFlipperPlugin()));
+        roxTrackerProvider2 = DoubleCheck.of(() -> new analytics3.RoxTracker(identityStoreProvider.get(), contextProvider.get(),
+                new analytics4.EventBatcher(new com.jaldavex.rox.network.RoxAnalyticsApiClient(rox.provideGson(), roxHttpClient.get(),
+                        roxConfigProvider.get().getAnalyticsBaseUrl()), new analytics4.BatchScheduler.SchedulerProvider()),
+                roxConfigProvider.get(), new app.session2.SessionManager(rox.provideAnalyticsStorage(contextProvider.get())),
+                rox.provideAnalyticsStorage(contextProvider.get())));
+        roxClientProvider = DoubleCheck.of(() -> new com.jaldavex.rox.SdkFacade(
+                new com.jaldavex.rox.push.PushManager(contextProvider.get(), new com.jaldavex.rox.network.RoxPushApiClient(rox.provideGson(),
+                        roxHttpClient.get(), roxConfigProvider.get().getPushBaseUrl()), roxTrackerProvider2.get(), identityStoreProvider.get(),
+                        roxConfigProvider.get(), rox.providePushStorage(contextProvider.get()), rox.provideRoxPushStorage(contextProvider.get())),
+                roxTrackerProvider2.get(),
+                new com.jaldavex.rox.abtest.RoxAbTestManager(new com.jaldavex.rox.network.RoxAbTestApiClient(rox.provideGson(),
+                        roxHttpClient.get(), roxConfigProvider.get().getAbTestBaseUrl()), identityStoreProvider.get()),
+                new analytics4.EventBatcher(new com.jaldavex.rox.network.RoxAnalyticsApiClient(rox.provideGson(), roxHttpClient.get(),
+                        roxConfigProvider.get().getAnalyticsBaseUrl()), new analytics4.BatchScheduler.SchedulerProvider())));
+        sdkFacadeProvider = roxClientProvider;
+    }
+
+    /** The Rox client first: every other call on it throws until it is initialized. */
+    @Override
+    public void initialize() {
+        // No listener in the tree waits for the tracker's session starts.
+        roxClientProvider.get().initialize(() -> { });
+    }
+
+    @Override
+    public kotlin.Lazy<String> getMissionSettings() {
+        return lazyTokenProvider.get();
+    }
+
+    @Override
+    public SessionTracker getSessionTracker() {
+        return new SessionTracker(sessionWatcherProvider);
+    }
+
+    /** No optional service stands in the tree for an environment to enable. */
+    @Override
+    public void startService() {
+    }
+
+    /** The toolbox stand-in shows no plugin; the component hands it a plain one. */
+    @Override
+    public toolbox.ToolboxPlugin getToolboxPlugin() {
+        return new toolbox.ToolboxPlugin() { };
+    }
+
+    @Override
+    public AppsFlyerStartupTask getAppsFlyerStartupTask() {
+        return new AppsFlyerStartupTask(roxIdentifierProvider.get());
+    }
+
+    @Override
+    public ContextConfigHolder getContextConfig() {
+        return contextModule;
+    }
+
+    @Override
+    public app.datadog.DatadogConfig getDatadogConfig() {
+        return ThemeFactory.provideTheme();
+    }
+
+    /** Nothing in the tree tracks through this type: a tracker with nothing to track. */
+    @Override
+    public events.EventTracker getEventTracker() {
+        return new events.EventTracker() { };
+    }
+
+    // Builders the members call under other names than the ones written.
+    private reg.jaldavex.sport.navigation.LegalNavigationAdapter createRegulationComponent() {
+        return createLegalNavigationAdapter();
+    }
+
+    private MainWebViewJsInterface getJsInterface() {
+        return createWebViewJsInterface();
+    }
+
+    /** The top loyal spender's view model, with the screen's saved state. */
+    private com.jaldavex.inappmessage.ui.tls.TopLoyalSpenderViewModel.Factory topLoyalSpenderViewModelFactory() {
+        com.jaldavex.inappmessage.ui.tls.TopLoyalSpenderViewModel_Factory factory = com.jaldavex.inappmessage.ui.tls.TopLoyalSpenderViewModel_Factory.create(
+                contextProvider, inAppMessageManagerProvider, missionManagerProvider, missionTrackerProvider);
+        return new com.jaldavex.inappmessage.ui.tls.TopLoyalSpenderViewModel.Factory() {
+            @Override
+            public com.jaldavex.inappmessage.ui.tls.TopLoyalSpenderViewModel create(androidx.lifecycle.SavedStateHandle handle) {
+                return factory.create(handle);
+            }
+        };
     }
 }
