@@ -14,7 +14,7 @@ import app.logging2.MappedLogLevelMapper
 import com.jaldavex.sdk.secure.ProtectedPropertyJson
 import com.jaldavex.user.domain.user.User
 import config.ApiConstants
-import legal.Regulator
+import config.AppRegulation
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
@@ -24,7 +24,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import regulation.UserRegulationBehavior
+import regulation.UserRegulationBehaviorImpl
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.moshi.MoshiConverterFactory
@@ -43,7 +43,6 @@ class UserSessionTest {
 
     private var calls = 0
     private var failure: IOException? = null
-    private var bankAccountRequired = true
 
     private val retrofit = Retrofit.Builder()
         .baseUrl("https://api.test/")
@@ -65,12 +64,7 @@ class UserSessionTest {
             SiteCodeHolder("site"), LanguageCodeHolder("fr"), CountryCodeHolder("FR")
         )
     )
-    private val regulation = object : UserRegulationBehavior {
-        override fun isBankAccountRequired() = bankAccountRequired
-        override fun isRegulationCompleted() = true
-        override fun isRegulatorIdRestricted(regulatorId: Regulator) = false
-    }
-    private val statusRepository = UserStatusRepository(session, UserStatusApiClient(retrofit), regulation)
+    private val statusRepository = statusRepositoryFor(AppRegulation.PT)
     private val restrictedPopup = UserStateTracker(session)
 
     private val user = User(
@@ -110,9 +104,13 @@ class UserSessionTest {
         statusRepository.updateTask().blockingAwait()
         assertTrue(statusRepository.isRestricted())
 
-        bankAccountRequired = false
-        assertFalse(statusRepository.isRestricted())
+        val withoutBankAccount = statusRepositoryFor(AppRegulation.COM)
+        withoutBankAccount.updateTask().blockingAwait()
+        assertFalse(withoutBankAccount.isRestricted())
     }
+
+    private fun statusRepositoryFor(appRegulation: AppRegulation) =
+        UserStatusRepository(session, UserStatusApiClient(retrofit), UserRegulationBehaviorImpl(appRegulation))
 
     private companion object {
         const val STATUS_JSON = """{"has_to_set_bank_account":true,"has_to_set_limits":false,
