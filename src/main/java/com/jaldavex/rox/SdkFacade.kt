@@ -22,6 +22,7 @@ class SdkFacade constructor(
         private val batchingManager: EventBatcher
 ) {
     private var initialized = false
+    private val readyBlocks = mutableListOf<() -> Unit>()
     /**
      * Every instance method except initialize throws NotInitializedException until initialize has
      * run.
@@ -38,6 +39,16 @@ class SdkFacade constructor(
         initialized = true
         pushManager.updateSubscription()
         analyticsManager.initialize(addressModificationContainer)
+        synchronized(readyBlocks) { readyBlocks.toList().also { readyBlocks.clear() } }.forEach { it() }
+    }
+
+    /**
+     * Runs the block once initialize has run: at once if it already has, else at the end of
+     * initialize.
+     */
+    fun whenReady(block: () -> Unit) {
+        val ready = synchronized(readyBlocks) { initialized.also { if (!it) readyBlocks.add(block) } }
+        if (ready) block()
     }
 
     fun launchAbTest(abTests: Array<RoxAbTest>, callback: (List<RoxAbTest>)->Unit) {
