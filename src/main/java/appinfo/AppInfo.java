@@ -1,3 +1,9 @@
 package appinfo;
 
-public interface AppInfo {}
+public class AppInfo {
+  private final android.content.Context context;
+
+  public AppInfo(android.content.Context context) {
+    this.context = context;
+  }
+}

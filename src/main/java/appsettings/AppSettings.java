@@ -1,3 +1,4 @@
 package appsettings;
 
-public interface AppSettings {}
+public class AppSettings {
+}

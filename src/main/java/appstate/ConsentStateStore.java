@@ -1,3 +1,9 @@
 package appstate;
 
-public interface ConsentStateStore {}
+public class ConsentStateStore {
+  private final Object consentStore;
+
+  public ConsentStateStore(Object consentStore) {
+    this.consentStore = consentStore;
+  }
+}

@@ -1,3 +1,4 @@
 package appstatus;
 
-public interface ConnectivityStatus {}
+public class ConnectivityStatus {
+}

@@ -1,3 +1,9 @@
 package biometric;
 
-public interface BiometricKeyStore {}
+public class BiometricKeyStore {
+  private final com.jaldavex.sdk.storage.SharedPrefsStore storage;
+
+  public BiometricKeyStore(com.jaldavex.sdk.storage.SharedPrefsStore storage) {
+    this.storage = storage;
+  }
+}

@@ -1,3 +1,4 @@
 package casinoconfig;
 
-public interface CasinoConfig {}
+public class CasinoConfig {
+}

@@ -1,3 +1,9 @@
 package meldalio;
 
-public interface PaymentMeldaLio {}
+public class PaymentMeldaLio {
+  private final app.meldalio.MeldaLioRegistry meldaLioManager;
+
+  public PaymentMeldaLio(app.meldalio.MeldaLioRegistry meldaLioManager) {
+    this.meldaLioManager = meldaLioManager;
+  }
+}

@@ -1,3 +1,15 @@
 package missionanalytics;
 
-public interface MissionAnalytics {}
+public class MissionAnalytics {
+  private final android.content.Context context;
+
+  private final Object attributionTracker;
+
+  private final analytics3.RoxTracker roxTracker;
+
+  public MissionAnalytics(android.content.Context context, Object attributionTracker, analytics3.RoxTracker roxTracker) {
+    this.context = context;
+    this.attributionTracker = attributionTracker;
+    this.roxTracker = roxTracker;
+  }
+}

@@ -1,3 +1,9 @@
 package offerlist;
 
-public interface OfferItemMapper {}
+public class OfferItemMapper {
+  private final common.ResourceResolver resourceResolver;
+
+  public OfferItemMapper(common.ResourceResolver resourceResolver) {
+    this.resourceResolver = resourceResolver;
+  }
+}

@@ -1,3 +1,9 @@
 package onboarding;
 
-public interface OnboardingPreferences {}
+public class OnboardingPreferences {
+  private final com.jaldavex.sdk.storage.SharedPrefsStore storage;
+
+  public OnboardingPreferences(com.jaldavex.sdk.storage.SharedPrefsStore storage) {
+    this.storage = storage;
+  }
+}

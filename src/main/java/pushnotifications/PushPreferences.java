@@ -1,3 +1,9 @@
 package pushnotifications;
 
-public interface PushPreferences {}
+public class PushPreferences {
+  private final com.jaldavex.sdk.storage.SharedPrefsStore storage;
+
+  public PushPreferences(com.jaldavex.sdk.storage.SharedPrefsStore storage) {
+    this.storage = storage;
+  }
+}

@@ -1,3 +1,4 @@
 package validation;
 
-public interface FieldValidator {}
+public class FieldValidator {
+}

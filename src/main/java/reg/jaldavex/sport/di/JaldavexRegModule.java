@@ -96,4 +96,12 @@ public final class JaldavexRegModule {
   public String getCdnBaseUrl() {
     return ApiUrls.getCdnUrl();
   }
+
+  public appsettings.AppSettings provideAppSettings() {
+    return new appsettings.AppSettings();
+  }
+
+  public casinoconfig.CasinoConfig provideCasinoConfig() {
+    return new casinoconfig.CasinoConfig();
+  }
 }

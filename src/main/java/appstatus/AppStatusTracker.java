@@ -1,0 +1,4 @@
+package appstatus;
+
+public class AppStatusTracker {
+}

@@ -1,0 +1,9 @@
+package betrecap;
+
+public class BetRecapMapper {
+  private final odds.OddsFormatter oddsFormatter;
+
+  public BetRecapMapper(odds.OddsFormatter oddsFormatter) {
+    this.oddsFormatter = oddsFormatter;
+  }
+}

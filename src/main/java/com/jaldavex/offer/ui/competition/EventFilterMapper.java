@@ -1,0 +1,4 @@
+package com.jaldavex.offer.ui.competition;
+
+public class EventFilterMapper {
+}

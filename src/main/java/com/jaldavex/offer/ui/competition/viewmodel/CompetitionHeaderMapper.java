@@ -1,0 +1,4 @@
+package com.jaldavex.offer.ui.competition.viewmodel;
+
+public class CompetitionHeaderMapper {
+}

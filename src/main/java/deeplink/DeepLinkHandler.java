@@ -1,0 +1,4 @@
+package deeplink;
+
+public class DeepLinkHandler {
+}

@@ -1,0 +1,4 @@
+package documentupload;
+
+public class UploadConfig {
+}

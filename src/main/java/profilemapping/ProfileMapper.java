@@ -1,0 +1,4 @@
+package profilemapping;
+
+public class ProfileMapper {
+}

@@ -1,0 +1,4 @@
+package reg.jaldavex.sport.di;
+
+public class IdentityDocumentTypes {
+}

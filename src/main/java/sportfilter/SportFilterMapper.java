@@ -1,0 +1,4 @@
+package sportfilter;
+
+public class SportFilterMapper {
+}

@@ -1,0 +1,4 @@
+package storedstate;
+
+public class StateCache {
+}

@@ -1,0 +1,9 @@
+package streamingapi;
+
+public class StreamingTokenApiClient {
+  private final streaminghttp.StreamingHttpClient streamingHttpClient;
+
+  public StreamingTokenApiClient(streaminghttp.StreamingHttpClient streamingHttpClient) {
+    this.streamingHttpClient = streamingHttpClient;
+  }
+}

@@ -1,0 +1,4 @@
+package timeutils;
+
+public class ServerClock {
+}

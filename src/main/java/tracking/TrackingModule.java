@@ -1,0 +1,19 @@
+package tracking;
+
+import analytics.AnalyticsManager;
+import analytics3.RoxTracker;
+import android.content.Context;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import consent.ConsentRepository;
+import java.util.Collections;
+import tagmanager.TagManagerRepository;
+
+public class TrackingModule {
+
+  /** No class implements EventSink as a back end, so the manager is built over an empty set. */
+  public AnalyticsManager provideAnalyticsManager(Context context, TagManagerRepository tagManagerRepository,
+      Object consentConfig, ConsentRepository consentRepository, Object attributionTracker, RoxTracker roxTracker,
+      FirebaseAnalytics firebaseAnalytics) {
+    return new AnalyticsManager(Collections.emptySet());
+  }
+}
