@@ -202,4 +202,12 @@ public final class JaldavexRegModule {
       return new app.datadog.DatadogConfig("", "");
     }
   }
+
+  public appsettings.AppSettings provideAppSettings() {
+    return new appsettings.AppSettings();
+  }
+
+  public casinoconfig.CasinoConfig provideCasinoConfig() {
+    return new casinoconfig.CasinoConfig();
+  }
 }
