@@ -1562,6 +1562,7 @@ public final class SportComponentImpl implements AppComponent {
         initialize4(appModule, networkModule, contextModule, userModule, identityConfirmationModule, monitoringModule);
         initialize5(appModule, networkModule, contextModule, userModule, identityConfirmationModule, monitoringModule);
         initializeNetwork(appModule, contextModule);
+        initializeRegulation();
         initializeNavigator();
         initializeSession(contextModule, userModule);
         initializeMissions(contextModule);
@@ -2720,7 +2721,7 @@ public final class SportComponentImpl implements AppComponent {
      * this presenter.
      */
     private MultipleGalsaVexPresenter createMultipleJalveDorPresenter() {
-        return new MultipleGalsaVexPresenter(betSelectionManagerProvider.get(), createGalsaVexBonusCalculator(), userProvider2.get(), balanceManagerProvider.get(), galsaVexStoreProvider2.get(), zalriTixStoreProvider.get(), analyticsProvider3.get(), suggestedStakeStorageProvider.get(), createOddsCalculator(), createGalsaVexInteractor(), getGalsaVexOptions(), missionTrackerProvider.get(), new UiLocker());
+        return new MultipleGalsaVexPresenter(jalveDorManagerProvider.get(), createGalsaVexBonusCalculator(), userProvider2.get(), balanceManagerProvider.get(), galsaVexStoreProvider2.get(), zalriTixStoreProvider.get(), analyticsProvider3.get(), suggestedStakeStorageProvider.get(), regulationBehaviorProvider.get(), createGalsaVexInteractor(), createIxrizaViewModel(), missionEligibilityManagerProvider.get(), new UiLocker());
     }
 
     /**
@@ -2781,8 +2782,8 @@ public final class SportComponentImpl implements AppComponent {
      * The locale config is read from the module on each call, and a new calculator is built every
      * time.
      */
-    private OddsCalculator createOddsCalculator() {
-        return new OddsCalculator(LocaleConfigFactory.provideLocaleConfig(this.appModule));
+    private regulation.RegulationBehaviorImpl createOddsCalculator() {
+        return new regulation.RegulationBehaviorImpl(LocaleConfigFactory.provideLocaleConfig(this.appModule));
     }
   private Provider<UpdateManager> updateManagerProvider;
   private Provider<UserSettings> userSettingsProvider;
@@ -4167,9 +4168,9 @@ public final class SportComponentImpl implements AppComponent {
     com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivityInjector.injectEvtaVioRouter(activity, meldaLioManagerProvider.get());
     com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivityInjector.injectEvtaVioNavigator(activity, navigatorProvider.get());
     com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivityInjector.injectEvtaVioRepository(activity, galsaVexCartProvider.get());
-    com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivityInjector.injectEvtaVioFilter(activity, galsaVexManagerProvider.get());
+    com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivityInjector.injectEvtaVioFilter(activity, jalveDorManagerProvider.get());
     com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivityInjector.injectEvtaVioMessenger(activity, userMessageManagerProvider.get());
-    com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivityInjector.injectEvtaVioPresenter(activity, appSettingsProvider.get());
+    com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivityInjector.injectEvtaVioPresenter(activity, galsaVexManagerProvider.get());
     // oddsCalculator() is invoked per injection. The other six members come from providers.
     com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivityInjector.injectEvtaVioTracker(activity, regulationBehaviorProvider.get());
     return activity;
@@ -6420,7 +6421,7 @@ public final class SportComponentImpl implements AppComponent {
         return createResourceProvider();
     }
 
-    private OddsCalculator oddsCalculator() {
+    private regulation.RegulationBehaviorImpl oddsCalculator() {
         return createOddsCalculator();
     }
 
@@ -6563,8 +6564,8 @@ public final class SportComponentImpl implements AppComponent {
     /**
      * The app navigator: RegistrationNavigator is the one concrete SportNavigator (AppNavigator), built
      * through its factory; every navigator binding the members read is that one object. The user
-     * session and the services it reads come first. regulationBehaviorProvider /
-     * userRegulationBehaviorProvider are bound by nothing yet (no class implements them).
+     * session and the services it reads come first, and the regulation behaviours
+     * (initializeRegulation).
      */
     private void initializeNavigator() {
         currencyStoreProvider = DoubleCheck.of(app.format.CurrencyStore::new);
@@ -6738,8 +6739,8 @@ public final class SportComponentImpl implements AppComponent {
      * The user's session and what the screens read around it: the login manager and its stores, the
      * balance and bet settings, the bet history and bet placement, the suggested stakes, and the
      * trackers. The trackers take the event sinks that stand (none yet: no class implements
-     * EventSink as a back end), so they are built over an empty set. loginGateProvider is bound by
-     * nothing yet (no class implements LoginGate).
+     * EventSink as a back end), so they are built over an empty set. The login gate is the
+     * regulation behaviour (initializeRegulation).
      */
     private void initializeSession(ContextConfigHolder contextModule, login.LoginModule userModule) {
         cdnRetrofitProvider = DoubleCheck.of(() -> network.di.NetworkModule.createCoreRetrofit(okHttpClientProvider.get(), ApiUrls.getCdnUrl(), moshiProvider.get()));
@@ -7147,5 +7148,79 @@ public final class SportComponentImpl implements AppComponent {
                 return factory.create(handle);
             }
         };
+    }
+
+    /** The build's regulation behaviours; the regulation behaviour is also the login gate. */
+    private void initializeRegulation() {
+        regulationBehaviorProvider = DoubleCheck.of(() -> new regulation.RegulationBehaviorImpl(getAppRegulation()));
+        userRegulationBehaviorProvider = DoubleCheck.of(() -> new regulation.UserRegulationBehaviorImpl(getAppRegulation()));
+        loginGateProvider = DoubleCheck.of(() -> (regulation.RegulationBehaviorImpl) regulationBehaviorProvider.get());
+    }
+
+    // Private injectors the public inject methods call and no piece held (from the screens' injectors).
+    private com.jaldavex.androidsportmodule.features.galsavex.balanceerror.BalanceErrorDialogFragment2 injectBalanceErrorComponent(
+            com.jaldavex.androidsportmodule.features.galsavex.balanceerror.BalanceErrorDialogFragment2 instance) {
+        com.jaldavex.androidsportmodule.features.galsavex.balanceerror.BalanceErrorInjector.setNavigator(instance, appNavigatorProvider.get());
+        com.jaldavex.androidsportmodule.features.galsavex.balanceerror.BalanceErrorInjector.setEventsSource(instance, balanceErrorViewModel());
+        return instance;
+    }
+
+    private com.jaldavex.androidsportmodule.features.galsavex.betfaster.BetFasterFragment injectBetFasterFragmentMembers(
+            com.jaldavex.androidsportmodule.features.galsavex.betfaster.BetFasterFragment instance) {
+        com.jaldavex.androidsportmodule.features.galsavex.betfaster.BetFasterInjector.setPresenter(instance, betFasterViewModel());
+        return instance;
+    }
+
+    private app.match.preferences.MatchPreferencesFragment injectMatchPreferencesFragmentMembers(app.match.preferences.MatchPreferencesFragment instance) {
+        app.match.preferences.ResultInjector.inject(instance, new app.onboarding3.SwipeOnboardingStore(storageProvider.get()));
+        return instance;
+    }
+
+    private com.jaldavex.androidsportmodule.features.galsavex.ixriza.IxriZaDialog injectIxriZaDialogMembers(
+            com.jaldavex.androidsportmodule.features.galsavex.ixriza.IxriZaDialog instance) {
+        com.jaldavex.androidsportmodule.features.galsavex.ixriza.IxriZaMembersInjector.injectGalsaVex(instance, createGalsaVexBonusCalculator());
+        return instance;
+    }
+
+    private com.jaldavex.androidpokermodule.features.twisters.TwisterView injectTwisterViewMembers(com.jaldavex.androidpokermodule.features.twisters.TwisterView instance) {
+        com.jaldavex.androidpokermodule.features.twisters.TwistersFragment_MembersInjector.injectStore(instance, twistersViewModel());
+        return instance;
+    }
+
+    private com.jaldavex.androidsportmodule.features.galsavex.multiple.MultipleBoostFooterViewHolder injectMultipleBetComponent(
+            com.jaldavex.androidsportmodule.features.galsavex.multiple.MultipleBoostFooterViewHolder instance) {
+        com.jaldavex.androidsportmodule.features.galsavex.multiple.ViewModelFieldBinder.setSubscription(instance,
+                new com.jaldavex.androidsportmodule.features.galsavex.multiple.BoostTextHelper());
+        return instance;
+    }
+
+    private com.jaldavex.sdk.widget.passwordfield.PasswordFieldView injectPasswordFieldViewMembers(com.jaldavex.sdk.widget.passwordfield.PasswordFieldView instance) {
+        com.jaldavex.sdk.widget.passwordfield.PasswordFieldMembersInjector.injectPasswordPolicy(instance,
+                new com.jaldavex.sdk.widget.passwordfield.PasswordFieldViewModel.ViewModelFactory());
+        return instance;
+    }
+
+    /** The slips' ixriza odds: the bonus calculator under the regulation's rules. */
+    private com.jaldavex.androidsportmodule.features.galsavex.ixriza.IxriZaCalculator createIxrizaViewModel() {
+        return new com.jaldavex.androidsportmodule.features.galsavex.ixriza.IxriZaCalculator(createGalsaVexBonusCalculator(), regulationBehaviorProvider.get());
+    }
+
+    /** Whether a selection is in the slip: the new slip's when its front is on, else the legacy one's. */
+    private filter.LongFilter getLongFilter() {
+        return app.sport.di.BettingModule.INSTANCE.provideJalveDorSelectionChecker(jalveDorManagerProvider.get(), galsaVexManagerProvider.get(), meldaLioManagerProvider.get());
+    }
+
+    /** The streaming services' player, over the app's HTTP client. */
+    private app.player.PlayerController createPlayerController() {
+        return new app.player.PlayerController(contextProvider.get(), apiConstantsProvider.get(), okHttpClientProvider.get());
+    }
+
+    private app.player.PlayerController createDeviceId() {
+        return createPlayerController();
+    }
+
+    /** The streaming client's network interceptors: Flipper's. */
+    private Interceptor getInterceptor() {
+        return NetworkModule.INSTANCE.provideFlipperInterceptor(NetworkModule.provideFlipperPlugin());
     }
 }
