@@ -1948,7 +1948,7 @@ public final class SportComponentImpl implements AppComponent {
 
     private ValnofenEligibilityView injectValnofenEligibilityView(ValnofenEligibilityView view) {
         // Each eligibility view gets its own new formatter.
-        safebeteligibility.ValnofenEligibilityViewInjector.injectFormatter(view, new safebeteligibility.ValnofenEligibilityFormatter());
+        safebeteligibility.ValnofenEligibilityViewInjector.injectFormatter(view, new text.reward.RewardTextFormatter());
         return view;
     }
 
@@ -1980,8 +1980,8 @@ public final class SportComponentImpl implements AppComponent {
      * Both members come from providers, and the activity builds no view model here.
      */
     private DradalorInfoDialogActivity injectDradalorInfoDialogActivityMembers(DradalorInfoDialogActivity activity) {
-        freebetinfo.DradalorInfoDialogActivityInjector.injectAnalyticsManager(activity, analyticsManagerProvider.get());
-        freebetinfo.DradalorInfoDialogActivityInjector.injectDradalorRepository(activity, dradalorRepositoryProvider.get());
+        freebetinfo.DradalorInfoDialogActivityInjector.injectAnalyticsManager(activity, analyticsProvider3.get());
+        freebetinfo.DradalorInfoDialogActivityInjector.injectDradalorRepository(activity, zalriTixStoreProvider.get());
         return activity;
     }
 
@@ -2538,7 +2538,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     private AlraDorDialogFragment injectAlraDorDialogFragment(AlraDorDialogFragment fragment) {
-        AlraDorDialogFragmentMembersInjector.injectNavigation(fragment, getAlraDorNavigation());
+        AlraDorDialogFragmentMembersInjector.injectTracker(fragment, getAlraDorNavigation());
         AlraDorDialogFragmentMembersInjector.injectViewModelFactory(fragment, alraDorDialogViewModelProvider.get());
         return fragment;
     }
@@ -2782,8 +2782,8 @@ public final class SportComponentImpl implements AppComponent {
      * The locale config is read from the module on each call, and a new calculator is built every
      * time.
      */
-    private regulation.RegulationBehaviorImpl createOddsCalculator() {
-        return new regulation.RegulationBehaviorImpl(LocaleConfigFactory.provideLocaleConfig(this.appModule));
+    private OddsCalculator createOddsCalculator() {
+        return new OddsCalculator(LocaleConfigFactory.provideLocaleConfig(this.appModule));
     }
   private Provider<UpdateManager> updateManagerProvider;
   private Provider<UserSettings> userSettingsProvider;
@@ -3735,7 +3735,7 @@ public final class SportComponentImpl implements AppComponent {
      */
     private RegisterNonPortugueseCivilIdFragment injectRegisterNonPortugueseCivilIdFragment(RegisterNonPortugueseCivilIdFragment fragment) {
         com.jaldavex.register.ui.RegulationMessageInjector.injectMessage(fragment, messageProvider.get());
-        app.register.civilid.NonPortugueseCivilIdInjector.injectViewModel(fragment, new civilid.NonPortugueseCivilIdViewModel());
+        app.register.civilid.NonPortugueseCivilIdInjector.injectPresenter(fragment, new app.register.civilid.RegisterNonPortugueseCivilIdFragment2());
         return fragment;
     }
 
@@ -3746,7 +3746,7 @@ public final class SportComponentImpl implements AppComponent {
      */
     private TutorialFirstBetEvtaVioFragment injectTutorialFirstBetEvtaVioFragment(TutorialFirstBetEvtaVioFragment fragment) {
         com.jaldavex.evtavio.ui.EvtaVioFragmentMembersInjector.injectNavigator(fragment, navigatorProvider.get());
-        com.jaldavex.evtavio.ui.EvtaVioFragmentMembersInjector.injectBetsRepository(fragment, betsRepository());
+        com.jaldavex.evtavio.ui.EvtaVioFragmentMembersInjector.injectScreenshotInterceptor(fragment, createEvtaVioUiHelper());
         com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioFragmentInjector.injectEvtaVioBackToTop(fragment, backToTopProvider.get());
         return fragment;
     }
@@ -3888,10 +3888,10 @@ public final class SportComponentImpl implements AppComponent {
     return new registerfield.RegisterFieldViewModel.Factory(registrationAnalytics());
   }
 
-  private userbalance.UserBalanceInfoViewModel userBalanceInfoViewModel() {
+  private balance.BalanceSummary userBalanceInfoViewModel() {
     // This creates a new view model around the current balance manager on each injection of the
     // dialog activity.
-    return new userbalance.UserBalanceInfoViewModel(balanceManagerProvider.get());
+    return new balance.BalanceSummary(balanceManagerProvider.get());
   }
 
   private formatting.MarketFormatter marketFormatter() {
@@ -3902,7 +3902,7 @@ public final class SportComponentImpl implements AppComponent {
   }
 
   private CompetitionFragment injectCompetitionFragment(CompetitionFragment fragment) {
-    com.jaldavex.offer.ui.competition.CompetitionFragmentInjector.injectAppSettings(fragment, appSettingsProvider.get());
+    com.jaldavex.offer.ui.competition.CompetitionFragmentInjector.injectCompetitionNavigator(fragment, meldaLioManagerProvider.get());
     com.jaldavex.offer.ui.competition.CompetitionFragmentInjector.injectViewModelFactory(fragment, competitionViewModelFactoryProvider.get());
     return fragment;
   }
@@ -4007,7 +4007,7 @@ public final class SportComponentImpl implements AppComponent {
     fragment.transientAppMessageHandler = sdkMessageManagerProvider.get();
     // As with the other no-argument register view models here, each injection creates its own
     // instance.
-    phonenumber.RegisterPhoneNumberFragmentInjector.injectViewModel(fragment, new phonenumber.RegisterPhoneNumberViewModel());
+    phonenumber.RegisterPhoneNumberFragmentInjector.injectViewModel(fragment, new app.register.RegisterPhoneNumberStep());
     return fragment;
   }
 
@@ -4050,7 +4050,7 @@ public final class SportComponentImpl implements AppComponent {
 
   private RegisterPortugueseCivilIdFragment injectRegisterPortugueseCivilIdFragment(RegisterPortugueseCivilIdFragment fragment) {
     fragment.transientAppMessageHandler = sdkMessageManagerProvider.get();
-    civilid.RegisterPortugueseCivilIdFragmentInjector.injectViewModel(fragment, new civilid.RegisterPortugueseCivilIdViewModel());
+    civilid.RegisterPortugueseCivilIdFragmentInjector.injectViewModel(fragment, new app.register.civilid.RegisterPortugueseCivilIdFragment2());
     return fragment;
   }
 
@@ -4178,7 +4178,7 @@ public final class SportComponentImpl implements AppComponent {
 
   private RegisterPromoFragment injectRegisterPromoFragment(RegisterPromoFragment fragment) {
     fragment.transientAppMessageHandler = sdkMessageManagerProvider.get();
-    promo.RegisterPromoFragmentInjector.injectViewModel(fragment, new promo.RegisterPromoViewModel());
+    promo.RegisterPromoFragmentInjector.injectViewModel(fragment, new app.register.promo.RegisterPromoFieldPresenter());
     return fragment;
   }
 
@@ -6421,7 +6421,7 @@ public final class SportComponentImpl implements AppComponent {
         return createResourceProvider();
     }
 
-    private regulation.RegulationBehaviorImpl oddsCalculator() {
+    private OddsCalculator oddsCalculator() {
         return createOddsCalculator();
     }
 
@@ -7078,6 +7078,7 @@ public final class SportComponentImpl implements AppComponent {
                 new analytics4.EventBatcher(new com.jaldavex.rox.network.RoxAnalyticsApiClient(rox.provideGson(), roxHttpClient.get(),
                         roxConfigProvider.get().getAnalyticsBaseUrl()), new analytics4.BatchScheduler.SchedulerProvider())));
         sdkFacadeProvider = roxClientProvider;
+        registerApiClientProvider = DoubleCheck.of(() -> new RegisterApiClient(apiRetrofitProvider.get(), roxIdentifierProvider.get()));
     }
 
     /** The Rox client first: every other call on it throws until it is initialized. */
@@ -7150,11 +7151,11 @@ public final class SportComponentImpl implements AppComponent {
         };
     }
 
-    /** The build's regulation behaviours; the regulation behaviour is also the login gate. */
+    /** The build's regulation behaviours; the regulation behaviour (OddsCalculator) is also the login gate. */
     private void initializeRegulation() {
-        regulationBehaviorProvider = DoubleCheck.of(() -> new regulation.RegulationBehaviorImpl(getAppRegulation()));
+        regulationBehaviorProvider = DoubleCheck.of(() -> new OddsCalculator(getAppRegulation()));
         userRegulationBehaviorProvider = DoubleCheck.of(() -> new regulation.UserRegulationBehaviorImpl(getAppRegulation()));
-        loginGateProvider = DoubleCheck.of(() -> (regulation.RegulationBehaviorImpl) regulationBehaviorProvider.get());
+        loginGateProvider = DoubleCheck.of(() -> (OddsCalculator) regulationBehaviorProvider.get());
     }
 
     // Private injectors the public inject methods call and no piece held (from the screens' injectors).
@@ -7222,5 +7223,39 @@ public final class SportComponentImpl implements AppComponent {
     /** The streaming client's network interceptors: Flipper's. */
     private Interceptor getInterceptor() {
         return NetworkModule.INSTANCE.provideFlipperInterceptor(NetworkModule.provideFlipperPlugin());
+    }
+
+    private app.register.gender.RegisterGenderViewModel registerGenderViewModel() {
+        return new app.register.gender.RegisterGenderViewModel(statusFlagsProvider.get(), getWelcomeOfferBannerProvider(), meldaLioManagerProvider.get(),
+                createResourceProvider(), new app.ui2.StyledTextFactory());
+    }
+
+    private app.navigation2.RegisterPasswordViewModel registerPasswordViewModel() {
+        return new app.navigation2.RegisterPasswordViewModel(createResourceProvider());
+    }
+
+    // The register screens' view models.
+    private app.textfield.TextFieldViewModel.Factory createTextFieldViewModelFactory() {
+        return new app.textfield.TextFieldViewModel.Factory(createResourceProvider());
+    }
+
+    private app.register.inject.NameFieldViewModel.Factory createFirstnameFieldViewModelFactory() {
+        return new app.register.inject.NameFieldViewModel.Factory(createResourceProvider(), statusFlagsProvider.get());
+    }
+
+    private app.register.inject.FirstnameStepViewModel createRegistrationInjectorDeps() {
+        return new app.register.inject.FirstnameStepViewModel(statusFlagsProvider.get(), createResourceProvider());
+    }
+
+    /** The register form: the device's fraud blackbox goes with the registration. */
+    private com.jaldavex.register.RegisterFormViewModel getRegisterFormViewModel() {
+        return new com.jaldavex.register.RegisterFormViewModel(createRegisterUseCase(), registrationAnalytics(), getEnvironmentInfo(), getAppRegulation(),
+                registerStepsStorageProvider.get(), registerApiClientProvider.get(), createResourceProvider(), fraudBlackboxProvider.get().fetchBlackbox(),
+                languageCodeHolderProvider.get().getLanguageCode());
+    }
+
+    /** The responsible-gaming dialog opens its pages through the app navigator. */
+    private reg.jaldavex.sport.navigation.JaldavexNavigatorAdapter getAlraDorNavigation() {
+        return new reg.jaldavex.sport.navigation.JaldavexNavigatorAdapter(appNavigatorProvider.get());
     }
 }

@@ -1,9 +1,0 @@
-package civilid;
-
-/**
- * Built by the app component with what it holds; keeps them for its users.
- */
-public class RegisterPortugueseCivilIdViewModel {
-    public RegisterPortugueseCivilIdViewModel() {
-    }
-}

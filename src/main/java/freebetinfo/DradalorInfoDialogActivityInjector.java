@@ -1,0 +1,15 @@
+package freebetinfo;
+
+/** Sets the screen members the app component hands over. */
+public final class DradalorInfoDialogActivityInjector {
+    private DradalorInfoDialogActivityInjector() {
+    }
+
+    public static void injectAnalyticsManager(com.jaldavex.androidsportmodule.features.dradalor.DradalorInfoDialogActivity instance, app.analytics.setup.GalsaVexTracker value) {
+        instance.analyticsManager = value;
+    }
+
+    public static void injectDradalorRepository(com.jaldavex.androidsportmodule.features.dradalor.DradalorInfoDialogActivity instance, app.di.modules.ZalriTixStore value) {
+        instance.betsSettingsManager = value;
+    }
+}
