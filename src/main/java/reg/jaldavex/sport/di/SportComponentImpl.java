@@ -1813,7 +1813,7 @@ public final class SportComponentImpl implements AppComponent {
      */
     private AdminActivity injectAdminActivityMembers(AdminActivity activity) {
         reg.jaldavex.sport.features.admin.AdminActivity_MembersInjector.injectViewModel(activity, adminViewModel());
-        reg.jaldavex.sport.features.admin.AdminActivity_MembersInjector.injectDebugPreferences(activity, debugPreferencesProvider.get());
+        reg.jaldavex.sport.features.admin.AdminActivity_MembersInjector.injectPreferences(activity, new app.storage.di.LeakCanarySetup(storageProvider.get()));
         return activity;
     }
 
@@ -1822,7 +1822,7 @@ public final class SportComponentImpl implements AppComponent {
      * between footers.
      */
     private FooterView injectFooterViewMembers(FooterView view) {
-        com.jaldavex.footer.ui.FooterView_MembersInjector.injectTextFormatter(view, new footerformat.FooterTextFormatter());
+        com.jaldavex.footer.ui.FooterView_MembersInjector.injectTracker(view, new app.config2.ComplianceFooterConfig());
         return view;
     }
 
@@ -4116,7 +4116,7 @@ public final class SportComponentImpl implements AppComponent {
   private com.jaldavex.footer.ui.FooterLinksViewModel footerLinksViewModel() {
     // The links view model takes appModule2's context in addition to what the help view model
     // uses.
-    return new com.jaldavex.footer.ui.FooterLinksViewModel(userSessionManagerProvider.get(), new app.config2.ComplianceFooterConfig(), appSettingsProvider.get(), ContextProvider.provideContext(appModule2));
+    return new com.jaldavex.footer.ui.FooterLinksViewModel(analyticsManagerProvider.get(), new app.config2.ComplianceFooterConfig(), meldaLioManagerProvider.get(), getAppRegulation());
   }
 
   private com.jaldavex.androidsportmodule.features.deposit.DepositAmountDialog injectDepositAmountDialogMembers(com.jaldavex.androidsportmodule.features.deposit.DepositAmountDialog fragment) {
@@ -7257,5 +7257,24 @@ public final class SportComponentImpl implements AppComponent {
     /** The responsible-gaming dialog opens its pages through the app navigator. */
     private reg.jaldavex.sport.navigation.JaldavexNavigatorAdapter getAlraDorNavigation() {
         return new reg.jaldavex.sport.navigation.JaldavexNavigatorAdapter(appNavigatorProvider.get());
+    }
+
+    // The four activity lifecycle callbacks of the application's set (one per module that gives one).
+    private Application.ActivityLifecycleCallbacks trackingLifecycleCallbacks() {
+        return lifecycle.callbacks.LifecycleCallbacksProvider.INSTANCE.toActivityCallbacks(new app.alrador.AlraDorLifecycleCallbacks(
+                new app.resources5.AlraDorManager(userSessionManagerProvider.get(), new app.resources5.AlraDorTransactionsApi(apiRetrofitProvider.get()),
+                        new legal.LegalApiClient(apiRetrofitProvider.get()), new app.ui2.UtcTimestamp(), new app.config2.EnabledFeature())));
+    }
+
+    private Application.ActivityLifecycleCallbacks sessionLifecycleCallbacks() {
+        return createActivityLifecycleCallbacks();
+    }
+
+    private Application.ActivityLifecycleCallbacks crashlyticsLifecycleCallbacks() {
+        return app.health.di.HealthModule.INSTANCE.provideActivityLifecycleCallbacks(createOutrightsController());
+    }
+
+    private Application.ActivityLifecycleCallbacks inAppMessageLifecycleCallbacks() {
+        return app.di.NetworkModule.INSTANCE.provideLifecycleCallbacks(new rgpd.lifecycle.RgpdPrivacyLifecycleCallbacks(createConsentManager(), getAppRegulation()));
     }
 }
