@@ -37,6 +37,10 @@ public final class JaldavexRegModule {
     current = this;
   }
 
+  public Application getApplication() {
+    return application;
+  }
+
   public Moshi getMoshiConfig() {
     return moshiConfig;
   }

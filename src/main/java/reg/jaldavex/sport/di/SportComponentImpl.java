@@ -3372,7 +3372,7 @@ public final class SportComponentImpl implements AppComponent {
      * suggestedStakesManager(), so both see the same limits if those providers share one instance.
      */
     private betting.stake.StakeCalculator stakeCalculator() {
-        return betting.stake.StakeCalculatorFactory.create(suggestedStakeStorageProvider.get(), stakeLimitsProvider.get());
+        return betting.stake.StakeCalculatorFactory.create(suggestedStakeStorageProvider.get(), appModule.getSportPredefinedStakesManager());
     }
 
     private app.cashout.CashoutExplainViewModel cashoutExplainViewModel() {
@@ -3416,7 +3416,7 @@ public final class SportComponentImpl implements AppComponent {
      * A new manager is built on every call, so every keyboard view model owns its own instance.
      */
     private com.jaldavex.galsavex.core.ui.widget.keyboard.SuggestedStakesManager suggestedStakesManager() {
-        return new com.jaldavex.galsavex.core.ui.widget.keyboard.SuggestedStakesManager(suggestedStakeStorageProvider.get(), stakeLimitsProvider.get());
+        return new com.jaldavex.galsavex.core.ui.widget.keyboard.SuggestedStakesManager(suggestedStakeStorageProvider.get(), appModule.getSportPredefinedStakesManager());
     }
 
     private com.jaldavex.mission.ui.banners.challenges.ChallengeViewModel challengeViewModel() {
@@ -4021,7 +4021,7 @@ public final class SportComponentImpl implements AppComponent {
 
   private com.jaldavex.register.widget.addressfield.AddressFieldViewModel.Factory addressFieldViewModelFactory() {
     // A new AddressFormatter is created for each factory, alongside the current app settings.
-    return new com.jaldavex.register.widget.addressfield.AddressFieldViewModel.Factory(new registerform.AddressFormatter(), appSettingsProvider.get(), registrationAnalytics());
+    return new com.jaldavex.register.widget.addressfield.AddressFieldViewModel.Factory(new app.address.PlacesAddressSearch(), meldaLioManagerProvider.get(), createResourceProvider());
   }
 
   private registration.RegistrationPreferences registrationPreferences() {
@@ -4110,7 +4110,7 @@ public final class SportComponentImpl implements AppComponent {
   private reg.jaldavex.sport.features.main.moregame.MoreGameViewModel moreGameViewModel() {
     // A new MoreGameViewModel is built on each call from the current app settings and compliance
     // repository.
-    return new reg.jaldavex.sport.features.main.moregame.MoreGameViewModel(appSettingsProvider.get(), complianceRepositoryProvider.get());
+    return new reg.jaldavex.sport.features.main.moregame.MoreGameViewModel(new poker.PokerPreferences(contextProvider.get()));
   }
 
   private com.jaldavex.footer.ui.FooterLinksViewModel footerLinksViewModel() {
