@@ -1,5 +1,7 @@
 package placebet;
 
+import app.betting.SelectionStatus;
+import com.jaldavex.androidsportmodule.features.galsavex.SubmitBetException;
 import app.galsavex.model.PlaceBetsResponseSummary;
 import com.jaldavex.androidsportmodule.domain.galsavex.models.GalsaVexSelection;
 import com.jaldavex.androidsportmodule.domain.placebet.models.PlaceBetsResponseDto;
@@ -40,6 +42,30 @@ public final class PlaceBetsMapper {
             }
         }
         return ids;
+    }
+
+    /**
+     * The response when at least one bet was accepted; with none, the placement fails with the
+     * response's error.
+     */
+    public static PlaceBetsResponseSummary filterSuccess(PlaceBetsResponseSummary response, List<GalsaVexSelection> selections) throws SubmitBetException {
+        if (!response.hasSuccess()) {
+            throw new SubmitBetException(response, selections);
+        }
+        return response;
+    }
+
+    /**
+     * The selections the last refresh reported as ended: removed from the slip with the placed ones.
+     */
+    public static List<GalsaVexSelection> getResetSelections(List<GalsaVexSelection> selections) {
+        List<GalsaVexSelection> ended = new ArrayList<>();
+        for (GalsaVexSelection selection : selections) {
+            if (selection.getStatus() == SelectionStatus.ENDED) {
+                ended.add(selection);
+            }
+        }
+        return ended;
     }
 
     private static boolean isPlaced(PlaceBetsResponseSummary response, String identifier) {

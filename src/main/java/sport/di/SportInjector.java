@@ -51,6 +51,7 @@ import com.jaldavex.sport.ui.bottomsheet.PreLoadedBottomSheetDialogFragment;
 import com.jaldavex.sport.ui.chips.ChipsGroupView;
 import com.jaldavex.sport.ui.widget.CartButton;
 import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexTabsFragment;
+import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexActivity;
 import app.di.factory.MoreGamesFragment;
 
 /**
@@ -162,4 +163,15 @@ public interface SportInjector {
     void inject(GalsaVexTabsFragment fragment);
 
     void inject(MoreGamesFragment fragment);
+
+    void inject(GalsaVexActivity activity);
+
+    /** The legacy single slip and multiple row call the plain inject form. */
+    default void inject(GalsaVexSingleFragment fragment) {
+        injectLegacyGalsaVexSingleFragment(fragment);
+    }
+
+    default void inject(MultipleBetViewHolder holder) {
+        injectMultipleBetViewHolder(holder);
+    }
 }

@@ -11,6 +11,7 @@ import com.jaldavex.user.UserSessionManager;
 import app.analytics.setup.GalsaVexTracker;
 import app.autoaccept.AutoAcceptFlag;
 import app.zalritix.DradalorMode;
+import app.zalritix.ZalriTix;
 import app.betting.BetStage;
 import app.di.modules.ZalriTixStore;
 import app.injection2.SuggestedStakeStorage;
@@ -120,6 +121,11 @@ public abstract class GalsaVexPresenter implements LockerProvider {
      */
     public boolean isPlacementTrackingEnabled(boolean multiple, GalsaVexRecap mSummary) {
         return AutoAcceptFlag.INSTANCE.isAutoAcceptEnabled() && multiple && !mSummary.getHasSetAutoAccept();
+    }
+
+    /** The slip limits the error messages quote (maximum selections, minimum stake). */
+    public ZalriTix getLimits() {
+        return config.getCurrentSettings();
     }
 
     /**

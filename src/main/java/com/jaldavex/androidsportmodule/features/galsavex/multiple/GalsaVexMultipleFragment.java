@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.cart.coinanimation.AcquisitionApiClient;
+import androidx.appcompat.app.AlertDialog;
 import app.format.CurrencyFormatter;
 import app.format.KeyboardUtils;
 import app.format.LocaleManager;
@@ -61,7 +61,7 @@ import com.trello.rxlifecycle3.RxLifecycle;
 
 import com.trello.rxlifecycle3.android.FragmentEvent;
 
-import mission.MissionEligibilityKt;
+import mission.MissionEligibilityKtKt;
 
 import sport.injection.SportInjectorKt;
 
@@ -84,7 +84,7 @@ public class GalsaVexMultipleFragment extends BaseGalsaVexFragment
     {
         // Reset first, so only codes 5 and 12 end with the OK button shown.
         mButtonErrorOk.setVisibility(View.GONE);
-        final int errorCode = multipleGalsaVexState.getErrorCode();
+        final int errorCode = multipleGalsaVexState.getBetType();
         // error code 0 means the slip has no error
         if (errorCode != 0)
         {
@@ -92,20 +92,20 @@ public class GalsaVexMultipleFragment extends BaseGalsaVexFragment
             {
                 case 3:
                     mTextViewError.setText(String.format(getString(StringResourceIds.betting_slip_error_too_many_selections),
-                            viewModel.getLimits().getMaxSelections()));
+                            viewModel.getLimits().getMaximumNumberOfStakes()));
                     mErrorContainer.setVisibility(View.VISIBLE);
                     break;
 
                 case 4:
                     // The max bonus is cut to an int before formatting, so 12.9 is shown as 12.
                     mTextViewError.setText(String.format(getString(StringResourceIds.betting_slip_error_bonus_too_big),
-                            Integer.valueOf(viewModel.getLimits().getMaxBonus().intValue())));
+                            Integer.valueOf(viewModel.getMaxBonus().intValue())));
                     mErrorContainer.setVisibility(View.VISIBLE);
                     break;
 
                 case 5:
                     mTextViewError.setText(String.format(getString(StringResourceIds.betting_slip_error_stake_too_low),
-                            CurrencyFormatter.formatTwoPlaces(viewModel.getLimits().getMinStake())));
+                            CurrencyFormatter.formatTwoPlaces(viewModel.getLimits().getMinimumStakeAmount())));
                     mErrorContainer.setVisibility(View.VISIBLE);
                     // The OK button resets the stake to "0" and reopens the keyboard; see
                     // onButtonErrorOkClick.
@@ -181,8 +181,8 @@ public class GalsaVexMultipleFragment extends BaseGalsaVexFragment
      */
     private void updateTimeLeft(MultipleGalsaVexState multipleGalsaVexState)
     {
-        if (multipleGalsaVexState.getTimeLimit() == null || multipleGalsaVexState.isBoosted() ||
-            !multipleGalsaVexState.isBoostAvailable())
+        if (multipleGalsaVexState.getLiveBetInfo() == null || multipleGalsaVexState.isBoosted() ||
+            !multipleGalsaVexState.isEnoughSelections())
         {
             adapter.setFooter(false, null);
         }
@@ -194,9 +194,9 @@ public class GalsaVexMultipleFragment extends BaseGalsaVexFragment
                     getString(StringResourceIds.betting_slip_footer_title);
             String bonusPercentage =  regulated ? getString(StringResourceIds.betting_slip_footer_time_regulated) :
                     getString(StringResourceIds.betting_slip_footer_time);
-            long timeLeft = multipleGalsaVexState.getTimeLimit().getEndTime() -
-                    multipleGalsaVexState.getCurrentTime();
-            String message = viewModel.formatTimeLeft(timeLeft, multipleGalsaVexState.getTimeLimit(),
+            long timeLeft = multipleGalsaVexState.getLiveBetInfo().getNbSelections() -
+                    multipleGalsaVexState.getSelectionCount();
+            String message = viewModel.formatBoostLabel(timeLeft, multipleGalsaVexState.getLiveBetInfo(),
                     bonusLabel, bonusPercentage);
             adapter.setFooter(true, message);
         }
@@ -330,7 +330,7 @@ public class GalsaVexMultipleFragment extends BaseGalsaVexFragment
     private void setupRecyclerView() {
         adapter = new MultipleBetsAdapter(this, keyboardListener);
         final RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.M1(true);
+        layoutManager.setAutoMeasureEnabled(true);
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setAdapter(adapter);
@@ -392,7 +392,7 @@ public class GalsaVexMultipleFragment extends BaseGalsaVexFragment
     {
         onIxriZaDismissedReset();
         onSlipDisplayed();
-        viewModel.setBetFasterMode(betFasterKeyboard.getMode());
+        viewModel.setStakeType(galsaVexView.getSelectionType());
         viewModel.loadRecap(null)
                 .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.DESTROY))
                 .doOnSuccess((GalsaVexRecap betRecap) -> onSubmitRecap(betRecap))
@@ -451,7 +451,7 @@ public class GalsaVexMultipleFragment extends BaseGalsaVexFragment
      * it open, the message and input state stay from earlier.
      */
     private void renderGalsaVex(MultipleGalsaVexState multipleGalsaVexState) {
-        final int errorCode = multipleGalsaVexState.getErrorCode();
+        final int errorCode = multipleGalsaVexState.getBetType();
         boolean disableBet = errorCode != 0;
 
         // error code 10 leaves the stake input usable
@@ -459,18 +459,18 @@ public class GalsaVexMultipleFragment extends BaseGalsaVexFragment
             onIxriZaDismissedReset();
         }
         // An empty item list hides the odds, freebets and bet button whatever the error code.
-        if (multipleGalsaVexState.getItems().size() < 1) {
+        if (multipleGalsaVexState.getSelections().size() < 1) {
             showEmptyState();
             hideOddsLayout();
             mDradalorView.setVisibility(View.GONE);
             mBtnBet.setEnabled(false);
         } else {
-            showSelections(multipleGalsaVexState, viewModel.isScoreboardEnabled());
+            showSelections(multipleGalsaVexState, viewModel.getOddsBoost());
             multipleOddsLayout.setVisibility(View.VISIBLE);
             if (!galsaVexView.isKeyboardVisible()) {
                 updateErrorState(multipleGalsaVexState);
             }
-            ViewExtensionKt.setVisible(mDradalorView, viewModel.hasFreebets());
+            ViewExtensionKt.setVisible(mDradalorView, viewModel.canUseBalance());
             mBtnBet.setEnabled(!disableBet);
             updateSummary(multipleGalsaVexState);
 
@@ -481,8 +481,8 @@ public class GalsaVexMultipleFragment extends BaseGalsaVexFragment
                 MissionEligibility.Eligible eligible = (MissionEligibility.Eligible) eligibility;
                 mValnofenEligibilityView.bind(
                         eligible.getIcon(),
-                        eligible.getMission().getTitle(),
-                        MissionEligibilityKt.calculateMaxReward(eligible, multipleGalsaVexState.getStake()),
+                        eligible.getGalsaVex().getTitle(),
+                        MissionEligibilityKtKt.calculateMaxReward(eligible, multipleGalsaVexState.getMinOdds()),
                         true
                 );
             } else {
@@ -508,11 +508,11 @@ public class GalsaVexMultipleFragment extends BaseGalsaVexFragment
         if (viewModel.hasIxriZa(multipleGalsaVexState)) {
             // The refund amount is rounded with Math.round and "%" is appended, e.g. 12.5 becomes
             // "13%".
-            mTvBonusTitle.setText(String.format(getString(StringResourceIds.betting_slip_bonus_title), Math.round(multipleGalsaVexState.getIxriZa().getRefundAmount()) + "%"));
+            mTvBonusTitle.setText(String.format(getString(StringResourceIds.betting_slip_bonus_title), Math.round(multipleGalsaVexState.getIxriZa().getPercentage()) + "%"));
             mTvBonusValue.setText(multipleGalsaVexState.formatTotalReturn());
         }
         // Odds are updated whether or not a re-offer exists.
-        mTvTotalOddsValue.updateOdds(multipleGalsaVexState.getTotalOdds(),
+        mTvTotalOddsValue.updateOdds(multipleGalsaVexState.getCombinedOdds(),
                 multipleGalsaVexState.getOverrideAmount());
     }
 
@@ -532,7 +532,7 @@ public class GalsaVexMultipleFragment extends BaseGalsaVexFragment
         if (!replaced) {
             viewModel.handleRecap(recap);
         }
-        ViewVisibility.setVisibleOrGone(mDradalorView, viewModel.hasFreebets());
+        ViewVisibility.setVisibleOrGone(mDradalorView, viewModel.canUseBalance());
     }
 
     @Override
@@ -593,7 +593,7 @@ public class GalsaVexMultipleFragment extends BaseGalsaVexFragment
     }
 
     private void showInfoDialog() {
-        AcquisitionApiClient.with(getContext()).setTitle(StringResourceIds.betting_slip_info_dialog_title).setMessage(StringResourceIds.betting_slip_info_dialog_message)
+        new AlertDialog.Builder(getContext()).setTitle(StringResourceIds.betting_slip_info_dialog_title).setMessage(StringResourceIds.betting_slip_info_dialog_message)
                 .setPositiveButton(StringResourceIds.betting_slip_info_dialog_ok, null)
                 .create()
                 .show();

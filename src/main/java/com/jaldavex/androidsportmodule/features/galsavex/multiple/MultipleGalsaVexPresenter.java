@@ -24,11 +24,11 @@ import com.jakewharton.rxrelay2.BehaviorRelay;
 
 import app.autoaccept.AutoAcceptType;
 import balance2.BalanceManager;
-import app.galsavex.recap.BetInfosMapper;
+import app.galsavex.recap.BetInfosMapperKt;
 import app.galsavex.model.PlaceBetsResponseSummary;
 
 import app.teltania.GalsaVexWinnings;
-import jalvedor.SelectionStatus;
+import app.betting.SelectionStatus;
 import jalvedor.JalveDorManager;
 import app.zalritix.BonusStep;
 import app.zalritix.DradalorMode;
@@ -39,7 +39,6 @@ import io.reactivex.subjects.ReplaySubject;
 import io.reactivex.Single;
 import placebet.PlaceBetRepository;
 import placebet.PlaceBetResponseMapper;
-import placebet.PlaceBetResults;
 import placebet.PlaceBetsMapper;
 import regulation.RegulationBehavior;
 import app.di.modules.ZalriTixStore;
@@ -282,7 +281,7 @@ public class MultipleGalsaVexPresenter extends GalsaVexPresenter {
         return selections;
     }
 
-    private static List identityList(List list, Boolean shouldRecompute) {
+    private static <T> List<T> identityList(List<T> list, Boolean shouldRecompute) {
         return list;
     }
 
@@ -322,7 +321,7 @@ public class MultipleGalsaVexPresenter extends GalsaVexPresenter {
         summary.setSelectionCount(slipCalculator.countMultiplusSelections(summary.getSelections()));
         // Cash-out needs a multiplus configuration and at least the minimum number of multiplus
         // selections.
-        summary.setCashOutEnabled(config.getConfiguration().getMultiplus() != null && summary.getSelectionCount() >= slipCalculator.getMinSelections());
+        summary.setCashOutEnabled(config.getCurrentSettings().getAppliedBetBonusInfo() != null && summary.getSelectionCount() >= slipCalculator.getMinSelections());
 
         BonusStep ixriZa = slipCalculator.findBonusStepForSelections(selections);
         summary.setLiveBetInfo(slipCalculator.findNextBonusStep(selections));
@@ -465,7 +464,7 @@ public class MultipleGalsaVexPresenter extends GalsaVexPresenter {
     public GalsaVexRecap buildRecap(final PlaceBetsResponseSummary response) {
         List<GalsaVexSelection> galsaVexSelectionDtos = PlaceBetsMapper.matchSelections(response, galsaVexManager.getSelections());
         // These reset selections are removed together with the placed ones.
-        List<GalsaVexSelection> resetedSelections = PlaceBetResults.getResetSelections(galsaVexManager.getSelections());
+        List<GalsaVexSelection> resetedSelections = PlaceBetsMapper.getResetSelections(galsaVexManager.getSelections());
 
         trackPlaceBet(
             galsaVexSelectionDtos,
@@ -482,7 +481,7 @@ public class MultipleGalsaVexPresenter extends GalsaVexPresenter {
 
         BigDecimal totalStake = this.getStake();
 
-        analytics.trackStakeEdit(this.suggestedStakeStorage.getState().getSuggestion().getIndex(), totalStake.doubleValue(), this.slip.isBoosted());
+        analytics.trackStakeEdit(user.getUserLoggedIn().getUser().getUserId(), totalStake.doubleValue(), this.slip.isBoosted());
         analytics.trackSelectionsShared(galsaVexSelectionDtos);
 
         final BigDecimal totalOdds = MultipleOddsCalculator.calculateMultipleOdds(galsaVexSelectionDtos);
@@ -528,7 +527,7 @@ public class MultipleGalsaVexPresenter extends GalsaVexPresenter {
         recap.setOdds(totalOdds);
         recap.setPotentialWinnings(potentialWinnings);
         recap.setTotalStake(totalStake);
-        recap.setBetsInfos(BetInfosMapper.toBetInfos(galsaVexSelectionDtos, this.slip.getStakeType()));
+        recap.setBetsInfos(BetInfosMapperKt.toBetInfos(galsaVexSelectionDtos, this.slip.getStakeType()));
         recap.setLive(this.getCashoutStatus(galsaVexSelectionDtos));
         recap.setCashout(this.allAvailableForCashout(galsaVexSelectionDtos));
         recap.setSportName(this.getCommonName(galsaVexSelectionDtos));
@@ -565,7 +564,7 @@ public class MultipleGalsaVexPresenter extends GalsaVexPresenter {
         recap.setGalsaVexSelectionsToRemove(selectionsToRemove);
 
         analytics.trackCompletedBet(
-            recap.getLive(),
+            recap.isLive(),
             recap.getGalsaVexType(),
             recap.getBetsInfos().size(),
             recap.getTotalStake().doubleValue(),
@@ -623,7 +622,7 @@ public class MultipleGalsaVexPresenter extends GalsaVexPresenter {
                 );
             }
             // Marked as updated only for VALID selections, and only when a recompute is requested.
-            boolean hasUpdatedOdds = selection.getStatus() == SelectionStatus.VALID && shouldRecompute;
+            boolean hasUpdatedOdds = selection.getStatus() == SelectionStatus.NONE && shouldRecompute;
             result.add(
                 new MultipleBetItemModel(
                     selection,
@@ -662,6 +661,10 @@ public class MultipleGalsaVexPresenter extends GalsaVexPresenter {
             stake, bonus
         );
         return this.slipCalculator.capBonus(bonusAmount);
+    }
+
+    public BigDecimal getMaxBonus() {
+        return slipCalculator.getMaxBonus();
     }
 
     public Boolean getOddsBoost() {

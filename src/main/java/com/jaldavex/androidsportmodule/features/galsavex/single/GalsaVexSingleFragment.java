@@ -169,7 +169,7 @@ public class GalsaVexSingleFragment extends BaseGalsaVexFragment {
         // When the fragment has no activity, nothing is closed.
         if (activity != null) {
             activity.finish();
-            navigator.closeActivity(activity, true);
+            navigator.openAllBets(activity, true);
         }
     }
 

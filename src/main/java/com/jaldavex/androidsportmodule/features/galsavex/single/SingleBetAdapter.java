@@ -133,6 +133,16 @@ public class SingleBetAdapter extends RecyclerView.Adapter<SingleBetViewHolder> 
     }
 
     /**
+     * The fragment pairs register (onStart) with unregister (onStop). The rows bind their own
+     * streams to their views, so the adapter holds nothing to register: both are empty.
+     */
+    public void register() {
+    }
+
+    public void unregister() {
+    }
+
+    /**
      * Returns the internal list, in the same order as the selections.
      */
     public List<Observable<BigDecimal>> getStakeSubjects() {

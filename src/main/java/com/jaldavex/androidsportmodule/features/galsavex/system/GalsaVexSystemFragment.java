@@ -35,7 +35,7 @@ import app.res.StringResourceIds;
 
 import app.text.spans.FontStyleSpan;
 
-import app.cart.coinanimation.DialogFactory;
+import androidx.appcompat.app.AlertDialog;
 
 import com.jaldavex.androidsportmodule.core.ui.widget.EmptyView;
 import com.jaldavex.androidsportmodule.domain.galsavex.models.GalsaVexSelection;
@@ -60,7 +60,7 @@ import sport.injection.SportInjectorKt;
 import java.math.BigDecimal;
 import java.util.concurrent.TimeUnit;
 
-import functional.VoidResult;
+import kotlin.Unit;
 
 public class GalsaVexSystemFragment extends BaseGalsaVexFragment {
     private static final String BET_NAME = "system_bet";
@@ -125,13 +125,13 @@ public class GalsaVexSystemFragment extends BaseGalsaVexFragment {
                 mErrorContainer.setVisibility(View.VISIBLE);
                 mTextViewError.setText(String.format(
                         getString(StringResourceIds.betting_slip_system_error_max_selections),
-                        presenter.getBetInfoDto().getMaxSelections().intValue()
+                        presenter.getLimits().getMaximumNumberOfStakes()
                 ));
                 break;
             // This is the only state that shows the OK button. It leaves the stake selection
             // container as it was, unlike the other error states.
             case 5:
-                String maxStake = CurrencyFormatter.format(presenter.getBetInfoDto().getMaxStake());
+                String maxStake = CurrencyFormatter.formatTwoPlaces(presenter.getLimits().getMinimumStakeAmount());
                 String errorMessage = String.format(getString(StringResourceIds.betting_slip_system_error_max_stake), maxStake);
 
                 mErrorContainer.setVisibility(View.VISIBLE);
@@ -194,7 +194,7 @@ public class GalsaVexSystemFragment extends BaseGalsaVexFragment {
 
     private void setupRecyclerView() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        linearLayoutManager.M1(true);
+        linearLayoutManager.setAutoMeasureEnabled(true);
         mRecyclerView.setLayoutManager(linearLayoutManager);
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setAdapter(adapter);
@@ -221,9 +221,9 @@ public class GalsaVexSystemFragment extends BaseGalsaVexFragment {
         return false;
     }
 
-    private VoidResult onSystemTemplateSelected(SystemBetType systemBetType) {
+    private Unit onSystemTemplateSelected(SystemBetType systemBetType) {
         presenter.selectSystem(systemBetType);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private void onEmptyViewButtonClick(View v) {
@@ -294,7 +294,7 @@ public class GalsaVexSystemFragment extends BaseGalsaVexFragment {
         message.setSpan(new FontStyleSpan(ContextExtensionsKt.getTypeface(getContext(), FontIds.roboto_bold)), 0, message.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         message.setSpan(new AbsoluteSizeSpan(context.getResources().getDimensionPixelSize(DimenIds.dp12)), 0, message.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        DialogFactory.builder(getContext())
+        new AlertDialog.Builder(getContext())
                 .setTitle(StringResourceIds.betting_slip_system_info_title)
                 .setMessage(SpannableStylesKt.applyDefaultColorStyles(message, requireContext()))
                 .setPositiveButton(StringResourceIds.ok, null)
@@ -330,7 +330,7 @@ public class GalsaVexSystemFragment extends BaseGalsaVexFragment {
         // dradalor could be used.
         ViewVisibility.setVisibleOrGone(
                 mDradalorView,
-                presenter.canUseDradalor()
+                presenter.canUseBalance()
                         && lineCount != 15
                         && lineCount != 16
         );
@@ -343,7 +343,7 @@ public class GalsaVexSystemFragment extends BaseGalsaVexFragment {
             presenter.resetState();
         }
         // Unlike renderState, this does not check codes 15 and 16.
-        ViewVisibility.setVisibleOrGone(mDradalorView, presenter.canUseDradalor());
+        ViewVisibility.setVisibleOrGone(mDradalorView, presenter.canUseBalance());
     }
 
     /**
@@ -391,7 +391,7 @@ public class GalsaVexSystemFragment extends BaseGalsaVexFragment {
     @Override
     public void onSelectionChanged(GalsaVexSelection selection) {
         refreshSlip();
-        presenter.updateSelection(selection);
+        presenter.trackSelection(selection);
     }
 
     @Override
@@ -424,7 +424,7 @@ public class GalsaVexSystemFragment extends BaseGalsaVexFragment {
         mStakeContainer.getEditText().setText("0");
         mStakeContainer.getEditText().setEnabled(true);
         mStakeContainer.getEditText().requestFocus();
-        betFasterKeyboard.reset();
+        galsaVexView.hideKeyboard();
         galsaVexView.bindAmountInput(mStakeContainer.getEditText(), BET_NAME);
     }
 
@@ -484,7 +484,7 @@ public class GalsaVexSystemFragment extends BaseGalsaVexFragment {
     protected void submitBet() {
         refreshSlip();
         onSlipDisplayed();
-        presenter.placeBet(betFasterKeyboard.isActive());
+        presenter.setStakeType(galsaVexView.getSelectionType());
         // The recap stream is bound until DESTROY, so no result reaches a destroyed fragment.
         presenter.getBetRecap()
                 .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.DESTROY))

@@ -115,7 +115,7 @@ public class SystemGalsaVexPresenter extends GalsaVexPresenter {
                 state.getSelectionList(),
                 BetType.SYSTEM,
                 false,
-                systemBetInfoDto.getSystemName(),
+                systemBetInfoDto.getName(),
                 stakeType,
                 state.getSystemStake()
         );
@@ -221,7 +221,7 @@ public class SystemGalsaVexPresenter extends GalsaVexPresenter {
             analytics.trackSelectionViewed(selection);
         }
         analytics.trackStakeEdit(
-                user.getSession().getUser().getCurrency(),
+                user.getUserLoggedIn().getUser().getUserId(),
                 state.getSystemStake().doubleValue(),
                 processingSubject.getValue());
         analytics.trackSelectionsShared(availableSelections);
@@ -239,9 +239,9 @@ public class SystemGalsaVexPresenter extends GalsaVexPresenter {
         recap.setDradalor(processingSubject.getValue());
 
         // Notify analytics
-        analytics.trackCompletedBet(recap.getLive(),
+        analytics.trackCompletedBet(recap.isLive(),
                 recap.getGalsaVexType(),
-                recap.getBets().size(),
+                recap.getBetsInfos().size(),
                 recap.getTotalStake().doubleValue(),
                 0.0,
                 recap.isCashout(),
@@ -282,7 +282,7 @@ public class SystemGalsaVexPresenter extends GalsaVexPresenter {
                                         combinationSelection,
                                         combinationSelections));
                     }
-                    combination.setErrorCode(
+                    combination.setBetType(
                             validator.getBetErrorCode(
                                     combination,
                                     true));
@@ -328,12 +328,12 @@ public class SystemGalsaVexPresenter extends GalsaVexPresenter {
     /**
      * isRetry is ignored, so a retry builds the same request again from the current state.
      */
-    private io.reactivex.SingleSource createRequestObservable(Boolean isRetry) {
+    private io.reactivex.SingleSource<PlaceBetsResponseSummary> createRequestObservable(Boolean isRetry) {
         return createPlaceBetRequest();
     }
 
     private PlaceBetsResponseSummary validateBets(PlaceBetsResponseSummary response) throws SubmitBetException {
-        return PlaceBetsResponseHelper.filterSuccess(response, galsaVex.getSelections());
+        return PlaceBetsMapper.filterSuccess(response, galsaVex.getSelections());
     }
 
     /**
@@ -468,7 +468,7 @@ public class SystemGalsaVexPresenter extends GalsaVexPresenter {
     public Single<GalsaVexRecap> getBetRecap() {
         // Steps run in this order: stake limit check, request, keep successful bets, recap, then
         // save stake and refresh balance. The chain is wrapped with the locker from getLocker().
-        return UiLockerExtensionsKt.withLocker(checkStakeLimit()
+        return UiLockerExtensionsKt.withUiLocker(checkStakeLimit()
                 .flatMap(this::createRequestObservable)
                 .map(this::validateBets)
                 .map(this::buildRecap)

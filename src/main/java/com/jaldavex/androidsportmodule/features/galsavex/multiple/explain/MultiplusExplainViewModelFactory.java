@@ -8,13 +8,13 @@ import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexBonusCalculator
 
 import javax.inject.Provider;
 
-import viewmodel.ViewModelFactory;
+import app.injection.factory.ViewModelSupplier;
 
 /**
- * Builds a MultiplusExplainViewModel. The three providers are resolved only when create() is
+ * Builds a MultiplusExplainViewModel. The three providers are resolved only when provide() is
  * called, not when this factory is constructed.
  */
-public final class MultiplusExplainViewModelFactory implements ViewModelFactory<MultiplusExplainViewModel> {
+public final class MultiplusExplainViewModelFactory implements ViewModelSupplier<MultiplusExplainViewModel> {
     private final Provider<Context> context;
     private final Provider<GalsaVexBonusCalculator> galsaVex;
     private final Provider<StyledTextFactory> dataSource;
@@ -26,7 +26,7 @@ public final class MultiplusExplainViewModelFactory implements ViewModelFactory<
     }
 
     @Override
-    public MultiplusExplainViewModel create() {
+    public MultiplusExplainViewModel provide() {
         return new MultiplusExplainViewModel(context.get(),
                 galsaVex.get(),
                 dataSource.get());
