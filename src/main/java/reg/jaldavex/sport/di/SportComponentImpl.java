@@ -1562,6 +1562,7 @@ public final class SportComponentImpl implements AppComponent {
         initialize4(appModule, networkModule, contextModule, userModule, identityConfirmationModule, monitoringModule);
         initialize5(appModule, networkModule, contextModule, userModule, identityConfirmationModule, monitoringModule);
         initializeNetwork(appModule, contextModule);
+        initializeRegulation();
         initializeNavigator();
         initializeSession(contextModule, userModule);
         initializeMissions(contextModule);
@@ -1570,6 +1571,7 @@ public final class SportComponentImpl implements AppComponent {
         initializeDocuments();
         initializeViewModelFactories();
         initializeInAppMessages();
+        initializeRox(appModule);
     }
 
     /**
@@ -1784,7 +1786,7 @@ public final class SportComponentImpl implements AppComponent {
      * and passed in the order the MainWebViewJsInterface constructor declares them.
      */
     private MainWebViewJsInterface createWebViewJsInterface() {
-        return new MainWebViewJsInterface(balanceManagerProvider.get(), userSessionManagerProvider.get(), walletRepositoryProvider.get(), geolocationManagerProvider.get(), bonusRepositoryProvider.get(), analyticsManagerProvider.get(), loggerProvider.get());
+        return new MainWebViewJsInterface(loginManagerProvider.get(), userSessionManagerProvider.get(), balanceManagerProvider.get(), userStatusRepositoryProvider.get(), bonusRepositoryProvider.get(), analyticsManagerProvider.get(), loggerProvider.get());
     }
 
     /**
@@ -2719,7 +2721,7 @@ public final class SportComponentImpl implements AppComponent {
      * this presenter.
      */
     private MultipleGalsaVexPresenter createMultipleJalveDorPresenter() {
-        return new MultipleGalsaVexPresenter(betSelectionManagerProvider.get(), createGalsaVexBonusCalculator(), userProvider2.get(), balanceManagerProvider.get(), galsaVexStoreProvider2.get(), zalriTixStoreProvider.get(), analyticsProvider3.get(), suggestedStakeStorageProvider.get(), createOddsCalculator(), createGalsaVexInteractor(), getGalsaVexOptions(), missionTrackerProvider.get(), new UiLocker());
+        return new MultipleGalsaVexPresenter(jalveDorManagerProvider.get(), createGalsaVexBonusCalculator(), userProvider2.get(), balanceManagerProvider.get(), galsaVexStoreProvider2.get(), zalriTixStoreProvider.get(), analyticsProvider3.get(), suggestedStakeStorageProvider.get(), regulationBehaviorProvider.get(), createGalsaVexInteractor(), createIxrizaViewModel(), missionEligibilityManagerProvider.get(), new UiLocker());
     }
 
     /**
@@ -2780,8 +2782,8 @@ public final class SportComponentImpl implements AppComponent {
      * The locale config is read from the module on each call, and a new calculator is built every
      * time.
      */
-    private OddsCalculator createOddsCalculator() {
-        return new OddsCalculator(LocaleConfigFactory.provideLocaleConfig(this.appModule));
+    private regulation.RegulationBehaviorImpl createOddsCalculator() {
+        return new regulation.RegulationBehaviorImpl(LocaleConfigFactory.provideLocaleConfig(this.appModule));
     }
   private Provider<UpdateManager> updateManagerProvider;
   private Provider<UserSettings> userSettingsProvider;
@@ -2920,7 +2922,7 @@ public final class SportComponentImpl implements AppComponent {
   private RegisterBirthdateFragment injectRegisterBirthdateFragment(
       RegisterBirthdateFragment instance) {
     RegulationMessageInjector.injectMessage(instance, messageHandlerProvider.get());
-    RegisterBirthdateBinder.setSelectionType(instance, new RegisterBirthdateSelectionType());
+    RegisterBirthdateBinder.injectViewModel(instance, new app.register.navigation.RegisterBirthdateFragment2());
     return instance;
   }
 
@@ -3398,7 +3400,7 @@ public final class SportComponentImpl implements AppComponent {
 
     private TopLoyalSpenderActivity injectTopLoyalSpenderActivity(TopLoyalSpenderActivity activity) {
         com.jaldavex.inappmessage.ui.tls.TopLoyalSpenderActivity_MembersInjector.injectMissionManager(activity, createMissionNavigator());
-        com.jaldavex.inappmessage.ui.tls.TopLoyalSpenderActivity_MembersInjector.injectViewModelFactory(activity, tlsViewModelFactory.get());
+        com.jaldavex.inappmessage.ui.tls.TopLoyalSpenderActivity_MembersInjector.injectViewModelFactory(activity, topLoyalSpenderViewModelFactory());
         return activity;
     }
 
@@ -3710,7 +3712,7 @@ public final class SportComponentImpl implements AppComponent {
      * A new scheduler set is created per view model through SchedulerFactory.create().
      */
     private app.documents.picture.DocumentUploadViewModel documentUploadViewModel() {
-        return new app.documents.picture.DocumentUploadViewModel(documentsManagerProvider.get(), SchedulerFactory.create());
+        return new app.documents.picture.DocumentUploadViewModel(documentsManagerProvider.get(), appBuildConstantsProvider.get());
     }
 
     /**
@@ -4166,9 +4168,9 @@ public final class SportComponentImpl implements AppComponent {
     com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivityInjector.injectEvtaVioRouter(activity, meldaLioManagerProvider.get());
     com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivityInjector.injectEvtaVioNavigator(activity, navigatorProvider.get());
     com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivityInjector.injectEvtaVioRepository(activity, galsaVexCartProvider.get());
-    com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivityInjector.injectEvtaVioFilter(activity, galsaVexManagerProvider.get());
+    com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivityInjector.injectEvtaVioFilter(activity, jalveDorManagerProvider.get());
     com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivityInjector.injectEvtaVioMessenger(activity, userMessageManagerProvider.get());
-    com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivityInjector.injectEvtaVioPresenter(activity, appSettingsProvider.get());
+    com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivityInjector.injectEvtaVioPresenter(activity, galsaVexManagerProvider.get());
     // oddsCalculator() is invoked per injection. The other six members come from providers.
     com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivityInjector.injectEvtaVioTracker(activity, regulationBehaviorProvider.get());
     return activity;
@@ -4953,10 +4955,10 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public payment.PaymentComponent getPaymentComponent() {
+    public app.di.factories2.SiteCodeHolder getPaymentComponent() {
         // Every call goes through the provider. Whether callers share one PaymentComponent depends
         // on how that provider is scoped.
-        return paymentComponentProvider.get();
+        return siteCodeHolderProvider.get();
     }
 
     @Override
@@ -4977,7 +4979,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public tracking.TrackingComponent getTrackingComponent() {
+    public app.zenvoto.ZenvotoConfig getTrackingComponent() {
         // The factory is called again on every request rather than read from a provider field. Any
         // reuse of one TrackingComponent instance is therefore up to AnalyticsFactory.
         return AnalyticsFactory.provideAnalytics(appModule);
@@ -5027,8 +5029,8 @@ public final class SportComponentImpl implements AppComponent {
      * sessionRecordProvider.
      */
     @Override
-    public sessionrecord.SessionRecord.Factory getMissionComponent() {
-        return sessionRecordProvider.get();
+    public app.datadog3.RemoteLogTree.Builder getMissionComponent() {
+        return app.datadog3.DatadogTreeFactory.createConfig(getEnvironmentInfo(), apiConstantsProvider.get(), JaldavexRegModule.getBrandInfo().getAppId());
     }
 
     @Override
@@ -5088,8 +5090,8 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public slip.SlipComponent getSlipComponent() {
-        return slipComponentProvider.get();
+    public inapp.messages.InAppMessageController getSlipComponent() {
+        return new app.mission.di.GalsaVexModule().provideMissionLockHandler(inAppMessageManagerProvider.get(), createMissionNavigator(), navigationLockManagerProvider.get());
     }
 
     @Override
@@ -5586,13 +5588,13 @@ public final class SportComponentImpl implements AppComponent {
      * on how that binding is scoped.
      */
     @Override
-    public bonus.BonusManager getBonusManager() {
-        return bonusManagerProvider.get();
+    public app.bonus.BonusRepository getBonusManager() {
+        return bonusRepositoryProvider.get();
     }
 
     @Override
-    public logging.ExceptionLogger getExceptionLogger() {
-        return exceptionLoggerProvider.get();
+    public app.logging2.Logger getExceptionLogger() {
+        return loggerProvider.get();
     }
 
     @Override
@@ -6419,7 +6421,7 @@ public final class SportComponentImpl implements AppComponent {
         return createResourceProvider();
     }
 
-    private OddsCalculator oddsCalculator() {
+    private regulation.RegulationBehaviorImpl oddsCalculator() {
         return createOddsCalculator();
     }
 
@@ -6562,8 +6564,8 @@ public final class SportComponentImpl implements AppComponent {
     /**
      * The app navigator: RegistrationNavigator is the one concrete SportNavigator (AppNavigator), built
      * through its factory; every navigator binding the members read is that one object. The user
-     * session and the services it reads come first. regulationBehaviorProvider /
-     * userRegulationBehaviorProvider are bound by nothing yet (no class implements them).
+     * session and the services it reads come first, and the regulation behaviours
+     * (initializeRegulation).
      */
     private void initializeNavigator() {
         currencyStoreProvider = DoubleCheck.of(app.format.CurrencyStore::new);
@@ -6737,8 +6739,8 @@ public final class SportComponentImpl implements AppComponent {
      * The user's session and what the screens read around it: the login manager and its stores, the
      * balance and bet settings, the bet history and bet placement, the suggested stakes, and the
      * trackers. The trackers take the event sinks that stand (none yet: no class implements
-     * EventSink as a back end), so they are built over an empty set. loginGateProvider is bound by
-     * nothing yet (no class implements LoginGate).
+     * EventSink as a back end), so they are built over an empty set. The login gate is the
+     * regulation behaviour (initializeRegulation).
      */
     private void initializeSession(ContextConfigHolder contextModule, login.LoginModule userModule) {
         cdnRetrofitProvider = DoubleCheck.of(() -> network.di.NetworkModule.createCoreRetrofit(okHttpClientProvider.get(), ApiUrls.getCdnUrl(), moshiProvider.get()));
@@ -7034,5 +7036,191 @@ public final class SportComponentImpl implements AppComponent {
     @Override
     public void inject(com.jaldavex.androidsportmodule.features.galsavex.GalsaVexTabsFragment fragment) {
         injectGalsaVexFragmentMembers(fragment);
+    }
+
+    // Session 6: the Rox client and what the application reads at its start.
+    private Provider<com.jaldavex.rox.IdentityStore> identityStoreProvider;
+    private Provider<app.identification.RoxIdentifierProvider> roxIdentifierProvider;
+    private Provider<rox.events.AppsFlyerDataProvider> appsFlyerDataProvider;
+    private Provider<app.address.FraudBlackboxProvider> fraudBlackboxProvider;
+    private Provider<app.category.RoxConfig> roxConfigProvider;
+    private Provider<analytics3.RoxTracker> roxTrackerProvider2;
+
+    /**
+     * The Rox client (identity, tracker, push, A/B tests, event batches) over the Rox module's
+     * storages and its own HTTP client; the device id read from the identity store.
+     */
+    private void initializeRox(JaldavexRegModule appModule) {
+        app.rox2.RoxModule rox = app.rox2.RoxModule.INSTANCE;
+        identityStoreProvider = DoubleCheck.of(() -> new com.jaldavex.rox.IdentityStore(contextProvider.get(),
+                rox.provideAnalyticsStorage(contextProvider.get()), rox.provideAbTestStorage(contextProvider.get()), rox.providePushStorage(contextProvider.get()),
+                rox.provideRoxStorage(contextProvider.get()), rox.provideRoxAbTestStorage(contextProvider.get()), rox.provideRoxPushStorage(contextProvider.get())));
+        roxIdentifierProvider = DoubleCheck.of(() -> new app.identification.RoxIdentifierProvider(identityStoreProvider.get()));
+        lazyTokenProvider = StringProviderFactory.create(roxIdentifierProvider);
+        appsFlyerDataProvider = DoubleCheck.of(rox.events.AppsFlyerDataProvider::new);
+        fraudBlackboxProvider = DoubleCheck.of(() -> new app.address.FraudBlackboxProvider(contextProvider.get(), loggerProvider.get()));
+        roxConfigProvider = DoubleCheck.of(() -> appModule.createAppConfig(getAppRegulation(), appBuildConstantsProvider.get(),
+                appModule.createRoxBuildConfig(), loginStateStoreProvider.get()));
+        Provider<okhttp3.OkHttpClient> roxHttpClient = DoubleCheck.of(() -> rox.provideOkHttpClient(
+                new com.facebook.flipper.plugins.network.NetworkFlipperPlugin()));
+        roxTrackerProvider2 = DoubleCheck.of(() -> new analytics3.RoxTracker(identityStoreProvider.get(), contextProvider.get(),
+                new analytics4.EventBatcher(new com.jaldavex.rox.network.RoxAnalyticsApiClient(rox.provideGson(), roxHttpClient.get(),
+                        roxConfigProvider.get().getAnalyticsBaseUrl()), new analytics4.BatchScheduler.SchedulerProvider()),
+                roxConfigProvider.get(), new app.session2.SessionManager(rox.provideAnalyticsStorage(contextProvider.get())),
+                rox.provideAnalyticsStorage(contextProvider.get())));
+        roxClientProvider = DoubleCheck.of(() -> new com.jaldavex.rox.SdkFacade(
+                new com.jaldavex.rox.push.PushManager(contextProvider.get(), new com.jaldavex.rox.network.RoxPushApiClient(rox.provideGson(),
+                        roxHttpClient.get(), roxConfigProvider.get().getPushBaseUrl()), roxTrackerProvider2.get(), identityStoreProvider.get(),
+                        roxConfigProvider.get(), rox.providePushStorage(contextProvider.get()), rox.provideRoxPushStorage(contextProvider.get())),
+                roxTrackerProvider2.get(),
+                new com.jaldavex.rox.abtest.RoxAbTestManager(new com.jaldavex.rox.network.RoxAbTestApiClient(rox.provideGson(),
+                        roxHttpClient.get(), roxConfigProvider.get().getAbTestBaseUrl()), identityStoreProvider.get()),
+                new analytics4.EventBatcher(new com.jaldavex.rox.network.RoxAnalyticsApiClient(rox.provideGson(), roxHttpClient.get(),
+                        roxConfigProvider.get().getAnalyticsBaseUrl()), new analytics4.BatchScheduler.SchedulerProvider())));
+        sdkFacadeProvider = roxClientProvider;
+    }
+
+    /** The Rox client first: every other call on it throws until it is initialized. */
+    @Override
+    public void initialize() {
+        // No listener in the tree waits for the tracker's session starts.
+        roxClientProvider.get().initialize(() -> { });
+    }
+
+    @Override
+    public kotlin.Lazy<String> getMissionSettings() {
+        return lazyTokenProvider.get();
+    }
+
+    @Override
+    public SessionTracker getSessionTracker() {
+        return new SessionTracker(sessionWatcherProvider);
+    }
+
+    /** No optional service stands in the tree for an environment to enable. */
+    @Override
+    public void startService() {
+    }
+
+    /** The toolbox stand-in shows no plugin; the component hands it a plain one. */
+    @Override
+    public toolbox.ToolboxPlugin getToolboxPlugin() {
+        return new toolbox.ToolboxPlugin() { };
+    }
+
+    @Override
+    public AppsFlyerStartupTask getAppsFlyerStartupTask() {
+        return new AppsFlyerStartupTask(roxIdentifierProvider.get());
+    }
+
+    @Override
+    public ContextConfigHolder getContextConfig() {
+        return contextModule;
+    }
+
+    @Override
+    public app.datadog.DatadogConfig getDatadogConfig() {
+        return ThemeFactory.provideTheme();
+    }
+
+    /** Nothing in the tree tracks through this type: a tracker with nothing to track. */
+    @Override
+    public events.EventTracker getEventTracker() {
+        return new events.EventTracker() { };
+    }
+
+    // Builders the members call under other names than the ones written.
+    private reg.jaldavex.sport.navigation.LegalNavigationAdapter createRegulationComponent() {
+        return createLegalNavigationAdapter();
+    }
+
+    private MainWebViewJsInterface getJsInterface() {
+        return createWebViewJsInterface();
+    }
+
+    /** The top loyal spender's view model, with the screen's saved state. */
+    private com.jaldavex.inappmessage.ui.tls.TopLoyalSpenderViewModel.Factory topLoyalSpenderViewModelFactory() {
+        com.jaldavex.inappmessage.ui.tls.TopLoyalSpenderViewModel_Factory factory = com.jaldavex.inappmessage.ui.tls.TopLoyalSpenderViewModel_Factory.create(
+                contextProvider, inAppMessageManagerProvider, missionManagerProvider, missionTrackerProvider);
+        return new com.jaldavex.inappmessage.ui.tls.TopLoyalSpenderViewModel.Factory() {
+            @Override
+            public com.jaldavex.inappmessage.ui.tls.TopLoyalSpenderViewModel create(androidx.lifecycle.SavedStateHandle handle) {
+                return factory.create(handle);
+            }
+        };
+    }
+
+    /** The build's regulation behaviours; the regulation behaviour is also the login gate. */
+    private void initializeRegulation() {
+        regulationBehaviorProvider = DoubleCheck.of(() -> new regulation.RegulationBehaviorImpl(getAppRegulation()));
+        userRegulationBehaviorProvider = DoubleCheck.of(() -> new regulation.UserRegulationBehaviorImpl(getAppRegulation()));
+        loginGateProvider = DoubleCheck.of(() -> (regulation.RegulationBehaviorImpl) regulationBehaviorProvider.get());
+    }
+
+    // Private injectors the public inject methods call and no piece held (from the screens' injectors).
+    private com.jaldavex.androidsportmodule.features.galsavex.balanceerror.BalanceErrorDialogFragment2 injectBalanceErrorComponent(
+            com.jaldavex.androidsportmodule.features.galsavex.balanceerror.BalanceErrorDialogFragment2 instance) {
+        com.jaldavex.androidsportmodule.features.galsavex.balanceerror.BalanceErrorInjector.setNavigator(instance, appNavigatorProvider.get());
+        com.jaldavex.androidsportmodule.features.galsavex.balanceerror.BalanceErrorInjector.setEventsSource(instance, balanceErrorViewModel());
+        return instance;
+    }
+
+    private com.jaldavex.androidsportmodule.features.galsavex.betfaster.BetFasterFragment injectBetFasterFragmentMembers(
+            com.jaldavex.androidsportmodule.features.galsavex.betfaster.BetFasterFragment instance) {
+        com.jaldavex.androidsportmodule.features.galsavex.betfaster.BetFasterInjector.setPresenter(instance, betFasterViewModel());
+        return instance;
+    }
+
+    private app.match.preferences.MatchPreferencesFragment injectMatchPreferencesFragmentMembers(app.match.preferences.MatchPreferencesFragment instance) {
+        app.match.preferences.ResultInjector.inject(instance, new app.onboarding3.SwipeOnboardingStore(storageProvider.get()));
+        return instance;
+    }
+
+    private com.jaldavex.androidsportmodule.features.galsavex.ixriza.IxriZaDialog injectIxriZaDialogMembers(
+            com.jaldavex.androidsportmodule.features.galsavex.ixriza.IxriZaDialog instance) {
+        com.jaldavex.androidsportmodule.features.galsavex.ixriza.IxriZaMembersInjector.injectGalsaVex(instance, createGalsaVexBonusCalculator());
+        return instance;
+    }
+
+    private com.jaldavex.androidpokermodule.features.twisters.TwisterView injectTwisterViewMembers(com.jaldavex.androidpokermodule.features.twisters.TwisterView instance) {
+        com.jaldavex.androidpokermodule.features.twisters.TwistersFragment_MembersInjector.injectStore(instance, twistersViewModel());
+        return instance;
+    }
+
+    private com.jaldavex.androidsportmodule.features.galsavex.multiple.MultipleBoostFooterViewHolder injectMultipleBetComponent(
+            com.jaldavex.androidsportmodule.features.galsavex.multiple.MultipleBoostFooterViewHolder instance) {
+        com.jaldavex.androidsportmodule.features.galsavex.multiple.ViewModelFieldBinder.setSubscription(instance,
+                new com.jaldavex.androidsportmodule.features.galsavex.multiple.BoostTextHelper());
+        return instance;
+    }
+
+    private com.jaldavex.sdk.widget.passwordfield.PasswordFieldView injectPasswordFieldViewMembers(com.jaldavex.sdk.widget.passwordfield.PasswordFieldView instance) {
+        com.jaldavex.sdk.widget.passwordfield.PasswordFieldMembersInjector.injectPasswordPolicy(instance,
+                new com.jaldavex.sdk.widget.passwordfield.PasswordFieldViewModel.ViewModelFactory());
+        return instance;
+    }
+
+    /** The slips' ixriza odds: the bonus calculator under the regulation's rules. */
+    private com.jaldavex.androidsportmodule.features.galsavex.ixriza.IxriZaCalculator createIxrizaViewModel() {
+        return new com.jaldavex.androidsportmodule.features.galsavex.ixriza.IxriZaCalculator(createGalsaVexBonusCalculator(), regulationBehaviorProvider.get());
+    }
+
+    /** Whether a selection is in the slip: the new slip's when its front is on, else the legacy one's. */
+    private filter.LongFilter getLongFilter() {
+        return app.sport.di.BettingModule.INSTANCE.provideJalveDorSelectionChecker(jalveDorManagerProvider.get(), galsaVexManagerProvider.get(), meldaLioManagerProvider.get());
+    }
+
+    /** The streaming services' player, over the app's HTTP client. */
+    private app.player.PlayerController createPlayerController() {
+        return new app.player.PlayerController(contextProvider.get(), apiConstantsProvider.get(), okHttpClientProvider.get());
+    }
+
+    private app.player.PlayerController createDeviceId() {
+        return createPlayerController();
+    }
+
+    /** The streaming client's network interceptors: Flipper's. */
+    private Interceptor getInterceptor() {
+        return NetworkModule.INSTANCE.provideFlipperInterceptor(NetworkModule.provideFlipperPlugin());
     }
 }
