@@ -1,17 +1,20 @@
-package regulation
+package odds
 
 import app.login.LoginGate
 import config.AppRegulation
+import regulation.RegulationBehavior
 
 /**
- * The regulation features of the build's regulation. The tree tells the regulations apart in one
- * way only: FR and PT have the regulated flows (the IBAN countries and save calls, the mission
- * gate), PL and COM have none of them. Every feature here follows that split.
+ * The regulation features of the build's regulation: the class the component builds over the
+ * app's regulation where a RegulationBehavior is taken (the slip coordinator, the multiple slip's
+ * feature flags, MainActivity). The tree tells the regulations apart in one way only: FR and PT
+ * have the regulated flows (the IBAN countries and save calls, the mission gate), PL and COM have
+ * none of them. Every feature here follows that split.
  *
  * The login's gate (date of birth at login, fingerprint onboarding) is the same regulation
  * behaviour: LoginViewModel reads its LoginGate as its regulation behaviour.
  */
-class RegulationBehaviorImpl(private val appRegulation: AppRegulation) : RegulationBehavior, LoginGate {
+class OddsCalculator(private val appRegulation: AppRegulation) : RegulationBehavior, LoginGate {
 
     override val isRegulated: Boolean
         get() = when (appRegulation) {

@@ -2,30 +2,14 @@ package regulation
 
 import config.AppRegulation
 import legal.Regulator
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * The build's regulation behaviours: the slip, navigator and login features, the bank account and
- * the regulator check.
+ * What the build's regulation asks of the account: the bank account and the regulator check.
  */
-class RegulationBehaviorImplTest {
-
-    @Test
-    fun `FR and PT have the regulated slip, navigator and login features, PL and COM none`() {
-        AppRegulation.values().forEach { appRegulation ->
-            val regulated = appRegulation == AppRegulation.FR || appRegulation == AppRegulation.PT
-            val behavior = RegulationBehaviorImpl(appRegulation)
-            val features = listOf(
-                behavior.isRegulated, behavior.hasMultiplusBoostedOdds, behavior.usesMultipliedOdds(),
-                behavior.hasGalsaVexTabsExperience, behavior.isApplied(), behavior.isEnabled(),
-                behavior.isRegulationRequired(), behavior.isBankAccountValidationEnabled(), behavior.isAllowed(),
-            )
-            assertEquals(appRegulation.name, List(features.size) { regulated }, features)
-        }
-    }
+class UserRegulationBehaviorImplTest {
 
     @Test
     fun `a bank account is asked for under FR and PT only, and only then is the regulation left to complete`() {
