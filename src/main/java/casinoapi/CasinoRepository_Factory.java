@@ -3,8 +3,8 @@ package casinoapi;
 import app.di.internal.Factory;
 import javax.inject.Provider;
 
-/** Builds CasinoRepository on each get(); wrap it in DoubleCheck for one instance. */
-public final class CasinoRepository_Factory implements Factory<casinoapi.CasinoRepository> {
+/** Builds CasinoApiClient on each get(); wrap it in DoubleCheck for one instance. */
+public final class CasinoRepository_Factory implements Factory<app.casino.CasinoApiClient> {
   private final Provider<retrofit2.Retrofit> casinoRetrofitProvider;
 
   private final Provider<retrofit2.Retrofit> apiRetrofitProvider;
@@ -18,8 +18,8 @@ public final class CasinoRepository_Factory implements Factory<casinoapi.CasinoR
   }
 
   @Override
-  public casinoapi.CasinoRepository get() {
-    return new casinoapi.CasinoRepository(casinoRetrofitProvider.get(), apiRetrofitProvider.get(), userManagerProvider.get());
+  public app.casino.CasinoApiClient get() {
+    return new app.casino.CasinoApiClient(casinoRetrofitProvider.get(), apiRetrofitProvider.get(), userManagerProvider.get());
   }
 
   public static CasinoRepository_Factory create(Provider<retrofit2.Retrofit> casinoRetrofitProvider, Provider<retrofit2.Retrofit> apiRetrofitProvider, Provider<com.jaldavex.user.UserSessionManager> userManagerProvider) {

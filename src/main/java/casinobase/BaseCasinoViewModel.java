@@ -3,13 +3,13 @@ package casinobase;
 public class BaseCasinoViewModel {
   private final android.content.Context context;
 
-  private final casinoapi.CasinoManager casinoManager;
+  private final app.casino.CasinoGameRepository casinoManager;
 
   private final appstatus.ConnectivityStatus connectivityStatus;
 
-  private final Object loggedInObservableFactory;
+  private final io.reactivex.Observable<Boolean> loggedInObservableFactory;
 
-  public BaseCasinoViewModel(android.content.Context context, casinoapi.CasinoManager casinoManager, appstatus.ConnectivityStatus connectivityStatus, Object loggedInObservableFactory) {
+  public BaseCasinoViewModel(android.content.Context context, app.casino.CasinoGameRepository casinoManager, appstatus.ConnectivityStatus connectivityStatus, io.reactivex.Observable<Boolean> loggedInObservableFactory) {
     this.context = context;
     this.casinoManager = casinoManager;
     this.connectivityStatus = connectivityStatus;

@@ -7,13 +7,13 @@ import javax.inject.Provider;
 public final class BaseCasinoViewModel_Factory implements Factory<casinobase.BaseCasinoViewModel> {
   private final Provider<android.content.Context> contextProvider;
 
-  private final Provider<casinoapi.CasinoManager> casinoManagerProvider;
+  private final Provider<app.casino.CasinoGameRepository> casinoManagerProvider;
 
   private final Provider<appstatus.ConnectivityStatus> connectivityStatusProvider;
 
-  private final Provider<Object> loggedInObservableFactory;
+  private final Provider<io.reactivex.Observable<Boolean>> loggedInObservableFactory;
 
-  public BaseCasinoViewModel_Factory(Provider<android.content.Context> contextProvider, Provider<casinoapi.CasinoManager> casinoManagerProvider, Provider<appstatus.ConnectivityStatus> connectivityStatusProvider, Provider<Object> loggedInObservableFactory) {
+  public BaseCasinoViewModel_Factory(Provider<android.content.Context> contextProvider, Provider<app.casino.CasinoGameRepository> casinoManagerProvider, Provider<appstatus.ConnectivityStatus> connectivityStatusProvider, Provider<io.reactivex.Observable<Boolean>> loggedInObservableFactory) {
     this.contextProvider = contextProvider;
     this.casinoManagerProvider = casinoManagerProvider;
     this.connectivityStatusProvider = connectivityStatusProvider;
@@ -25,7 +25,7 @@ public final class BaseCasinoViewModel_Factory implements Factory<casinobase.Bas
     return new casinobase.BaseCasinoViewModel(contextProvider.get(), casinoManagerProvider.get(), connectivityStatusProvider.get(), loggedInObservableFactory.get());
   }
 
-  public static BaseCasinoViewModel_Factory create(Provider<android.content.Context> contextProvider, Provider<casinoapi.CasinoManager> casinoManagerProvider, Provider<appstatus.ConnectivityStatus> connectivityStatusProvider, Provider<Object> loggedInObservableFactory) {
+  public static BaseCasinoViewModel_Factory create(Provider<android.content.Context> contextProvider, Provider<app.casino.CasinoGameRepository> casinoManagerProvider, Provider<appstatus.ConnectivityStatus> connectivityStatusProvider, Provider<io.reactivex.Observable<Boolean>> loggedInObservableFactory) {
     return new BaseCasinoViewModel_Factory(contextProvider, casinoManagerProvider, connectivityStatusProvider, loggedInObservableFactory);
   }
 }

@@ -3,8 +3,8 @@ package casinomodule;
 import app.di.internal.Factory;
 import javax.inject.Provider;
 
-/** Builds CasinoAnalytics on each get(); wrap it in DoubleCheck for one instance. */
-public final class CasinoModule_ProvideAnalyticsFactory implements Factory<casinoanalytics.CasinoAnalytics> {
+/** Builds CasinoTracker on each get(); wrap it in DoubleCheck for one instance. */
+public final class CasinoModule_ProvideAnalyticsFactory implements Factory<casino.analytics.CasinoTracker> {
   private final Provider<android.content.Context> contextProvider;
 
   private final Provider attributionTrackerProvider;
@@ -18,8 +18,8 @@ public final class CasinoModule_ProvideAnalyticsFactory implements Factory<casin
   }
 
   @Override
-  public casinoanalytics.CasinoAnalytics get() {
-    return new casinoanalytics.CasinoAnalytics(contextProvider.get(), attributionTrackerProvider.get(), roxTrackerProvider.get());
+  public casino.analytics.CasinoTracker get() {
+    return new casino.analytics.CasinoTracker(java.util.Collections.emptySet());
   }
 
   public static CasinoModule_ProvideAnalyticsFactory create(Provider<android.content.Context> contextProvider, Provider attributionTrackerProvider, Provider<analytics3.RoxTracker> roxTrackerProvider) {

@@ -1,11 +1,11 @@
 package stakes;
 
 public class StakeManager {
-  private final limits.StakeLimitsProvider stakeLimits;
+  private final app.betting.OddsProvider stakeLimits;
 
   private final Object stakeConfiguration;
 
-  public StakeManager(limits.StakeLimitsProvider stakeLimits, Object stakeConfiguration) {
+  public StakeManager(app.betting.OddsProvider stakeLimits, Object stakeConfiguration) {
     this.stakeLimits = stakeLimits;
     this.stakeConfiguration = stakeConfiguration;
   }

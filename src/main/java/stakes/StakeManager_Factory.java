@@ -5,11 +5,11 @@ import javax.inject.Provider;
 
 /** Builds StakeManager on each get(); wrap it in DoubleCheck for one instance. */
 public final class StakeManager_Factory implements Factory<stakes.StakeManager> {
-  private final Provider<limits.StakeLimitsProvider> stakeLimitsProvider;
+  private final Provider<app.betting.OddsProvider> stakeLimitsProvider;
 
   private final Provider stakeConfigurationProvider;
 
-  public StakeManager_Factory(Provider<limits.StakeLimitsProvider> stakeLimitsProvider, Provider stakeConfigurationProvider) {
+  public StakeManager_Factory(Provider<app.betting.OddsProvider> stakeLimitsProvider, Provider stakeConfigurationProvider) {
     this.stakeLimitsProvider = stakeLimitsProvider;
     this.stakeConfigurationProvider = stakeConfigurationProvider;
   }
@@ -19,7 +19,7 @@ public final class StakeManager_Factory implements Factory<stakes.StakeManager> 
     return new stakes.StakeManager(stakeLimitsProvider.get(), stakeConfigurationProvider.get());
   }
 
-  public static StakeManager_Factory create(Provider<limits.StakeLimitsProvider> stakeLimitsProvider, Provider stakeConfigurationProvider) {
+  public static StakeManager_Factory create(Provider<app.betting.OddsProvider> stakeLimitsProvider, Provider stakeConfigurationProvider) {
     return new StakeManager_Factory(stakeLimitsProvider, stakeConfigurationProvider);
   }
 }

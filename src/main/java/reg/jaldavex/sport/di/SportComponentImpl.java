@@ -435,7 +435,7 @@ import dradalor.DradalorRepository;
 import iban.IbanRepository;
 import io.reactivex.Observable;
 import jalvedor.JalveDorManager;
-import jalvedor.JalveDorProvider;
+import app.missions2.MissionTracker;
 import java.util.Collections;
 import java.util.Set;
 import javax.inject.Provider;
@@ -490,15 +490,15 @@ import registerbirthdate.RegisterBirthdateSelectionType;
 import registeremail.RegisterEmailBinder;
 import registeremail.RegisterEmailSelectionType;
 import search.SearchTracker;
-import selection.BetSelectionManager;
+import jalvedor.JalveDorManager;
 import app.session2.SessionManager;
 import settings.SettingsRepository;
-import settings.UserSettings;
+import app.logging2.Logger;
 import slipsettings.JalveDorSettings;
 import com.jaldavex.androidsportmodule.domain.sports.SportsRepository;
 import streamingservice.StreamingServiceInjector;
 import textfield.TextFieldInjector;
-import tracking.Tracker;
+import app.analytics.setup.GalsaVexTracker;
 import tracking.TrackingService;
 import tracking.WebTracker;
 import tracking.documents.DocumentUploadTracker;
@@ -537,12 +537,12 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<marketing.MarketingConsentStore> marketingConsentStoreProvider;
   private Provider<com.jaldavex.galsavex.feature.JalveDorController> jalveDorControllerProvider;
   private Provider<app.match.card.EventCardMapper> eventCardMapperProvider;
-  private Provider<AlraDorDialogViewModel.Factory>
+  private Provider<AlraDorDialogViewModel.ViewModelFactory>
       alraDorDialogViewModelFactoryProvider;
   private Provider<mybetsdata.BetBuilderRepository> betBuilderRepositoryProvider;
   private Provider<marketing.MarketingManager> marketingManagerProvider;
   private Provider<Map<Class<?>, viewmodels.ViewModelSource>> viewModelSourcesProvider;
-  private Provider<com.jaldavex.evtavio.datasources.BetsPagingDataSource.Factory>
+  private Provider<com.jaldavex.evtavio.datasources.BetsPagingDataSourceFactory>
       betsPagingDataSourceFactoryProvider;
   private Provider<botprotection.BotProtectionInterceptor> botProtectionInterceptorProvider;
   private Provider<com.jaldavex.evtavio.datasources.BetsRemoteDataSource>
@@ -604,14 +604,14 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<credentials.CredentialsStore> credentialsStoreProvider;
   private Provider<depositflow.LinkBuilder> linkBuilderProvider;
   private Provider<favourites.FavouritesRepository> favouritesRepositoryProvider;
-  private Provider<InAppUpdateDialogFragmentViewModel.Factory>
+  private Provider<InAppUpdateDialogFragmentViewModel.AssistedFactory>
       inAppUpdateDialogFragmentViewModelFactoryProvider;
   private Provider<credentials.CredentialsManager> credentialsManagerProvider;
   private Provider<sportsfilter.SportsFilterStore> sportsFilterStoreProvider;
   private Provider<reg.jaldavex.sport.features.bottombar.BottomBarManager>
       bottomBarManagerProvider;
   private Provider<com.jaldavex.evtavio.cashout.CashoutUseCase> cashoutUseCaseProvider;
-  private Provider<OutAppUpdateDialogFragmentViewModel.Factory>
+  private Provider<com.jaldavex.update.ui.OutAppUpdateDialogFragmentViewModel.OutAppUpdateDialogFragmentViewModelFactory>
       outAppUpdateDialogFragmentViewModelFactoryProvider;
   private Provider<leaderboardlinks.BuildLeaderboardDeepLinkUseCase>
       buildLeaderboardDeepLinkUseCaseProvider;
@@ -806,7 +806,7 @@ public final class SportComponentImpl implements AppComponent {
 
   private Provider<viewmodelfactory.MultibindingViewModelFactory.Factory>
       multibindingViewModelFactoryFactoryProvider;
-  private Provider<PopularBetsViewModel.Factory> popularBetsViewModelFactoryProvider;
+  private Provider<PopularBetsViewModel.PopularBetsViewModelFactory> popularBetsViewModelFactoryProvider;
 
   private Provider<SettingsViewModel.Factory> settingsViewModelFactoryProvider;
 
@@ -927,7 +927,7 @@ public final class SportComponentImpl implements AppComponent {
 
 
 
-  private Provider<UpdateActivityViewModel.Factory> updateActivityViewModelFactoryProvider;
+  private Provider<UpdateActivityViewModel.UpdateActivityViewModelFactory> updateActivityViewModelFactoryProvider;
 
 
   private com.jaldavex.register.ui.iban.RegisterIbanViewModel_Factory registerIbanViewModelFactory;
@@ -945,7 +945,7 @@ public final class SportComponentImpl implements AppComponent {
 
 
 
-  private Provider<RegisterIbanViewModel.Factory> registerIbanViewModelFactoryProvider;
+  private Provider<RegisterIbanViewModel.RegisterIbanViewModelFactory> registerIbanViewModelFactoryProvider;
 
   private Provider<AllOfferSportViewModel.Factory> allOfferSportViewModelFactoryProvider;
 
@@ -990,9 +990,9 @@ public final class SportComponentImpl implements AppComponent {
 
   private Provider<PersonalInformationViewModel.Factory>
       personalInformationViewModelFactoryProvider;
-  private Provider<CompetitionViewModel.Factory> competitionViewModelFactoryProvider;
+  private Provider<CompetitionViewModel.CompetitionViewModelFactory> competitionViewModelFactoryProvider;
 
-  private Provider<WinningsViewModel.Factory> winningsViewModelFactoryProvider;
+  private Provider<WinningsViewModel.ViewModelFactory> winningsViewModelFactoryProvider;
 
   private Provider<app.auth2.JwtTokenRepository> jwtTokenRepositoryProvider;
 
@@ -1019,7 +1019,7 @@ public final class SportComponentImpl implements AppComponent {
       notificationCenterHelperFactoryProvider;
   private Provider<PersonalInformationAddressViewModel.Factory>
       personalInformationAddressViewModelFactoryProvider;
-  private Provider<CompetitionOutrightFragmentViewModel.Factory>
+  private Provider<CompetitionOutrightFragmentViewModel.ViewModelFactory>
       competitionOutrightFragmentViewModelFactoryProvider;
 
   private Provider<okhttp3.Cache> httpCacheProvider;
@@ -1107,7 +1107,7 @@ public final class SportComponentImpl implements AppComponent {
 
   private Provider<app.limits2.LimitsRepository> limitsRepositoryProvider;
 
-  private Provider<ThankYouRegisterViewModel.Factory> thankYouRegisterViewModelFactoryProvider;
+  private Provider<ThankYouRegisterViewModel.ViewModelFactory> thankYouRegisterViewModelFactoryProvider;
 
 
 
@@ -1466,7 +1466,7 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<favorites.FavoritesRepository> favoritesRepositoryProvider;
     private Provider<com.jaldavex.androidsportmodule.features.match.newmatchpage.MatchFragmentViewModelFactory> matchFragmentViewModelFactoryProvider;
     private Provider<com.jaldavex.galsavex.feature.betfaster.BetFasterViewModelFactory> betFasterViewModelFactoryProvider;
-    private Provider<PictureInPictureViewModel.Factory> pictureInPictureViewModelFactoryProvider;
+    private Provider<PictureInPictureViewModel.PictureInPictureViewModelFactory> pictureInPictureViewModelFactoryProvider;
     private Provider<com.jaldavex.rox.storage.PrefsStorage> appPrefsStorageProvider;
     private Provider<com.jaldavex.mission.manager.MissionManager> missionManagerProvider;
     private Provider<RecapPopupViewModel.Factory> recapPopupViewModelFactoryProvider;
@@ -1479,7 +1479,7 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<com.jaldavex.rox.storage.PrefsStorage> settingsPrefsStorageProvider;
     private Provider<com.jaldavex.mission.manager.DradalorEligibilityProvider> dradalorEligibilityCheckerProvider;
     private Provider<retrofit2.Retrofit> sportRetrofitProvider;
-    private Provider<LoginViewModel.Factory> loginViewModelFactoryProvider;
+    private Provider<LoginViewModel.LoginViewModelFactory> loginViewModelFactoryProvider;
     private Provider<com.jaldavex.androidsportmodule.features.withdraw.WithdrawViewModelProvider> withdrawViewModelFactoryProvider;
     private Provider<com.jaldavex.galsavex.feature.balanceerror.BalanceErrorDialogViewModelFactory> balanceErrorDialogViewModelFactoryProvider;
     private Provider<quickbet.QuickBetRepository> quickBetRepositoryProvider;
@@ -1506,7 +1506,7 @@ public final class SportComponentImpl implements AppComponent {
     private com.jaldavex.login.forgotpassword.ForgotPasswordConfirmViewModelFactory forgotPasswordConfirmViewModelFactory;
     private com.jaldavex.rgpd.ui.RgpdPrivacyCenterViewModelFactory rgpdPrivacyCenterViewModelFactory;
     private Provider<kotlin.Lazy<String>> lazyTokenProvider;
-    private Provider<ForgotPasswordConfirmViewModel.Factory> forgotPasswordConfirmViewModelFactoryProvider;
+    private Provider<ForgotPasswordConfirmViewModel.AssistedFactory> forgotPasswordConfirmViewModelFactoryProvider;
     private Provider<com.jaldavex.androidsportmodule.features.responsiblegaming.ResponsibleGamingViewModelProvider> responsibleGamingViewModelFactoryProvider;
     private Provider<com.jaldavex.galsavex.feature.multiple.GalsaVexMultipleViewModelFactory> galsaVexMultipleViewModelFactoryProvider;
     private Provider<RgpdPrivacyCenterViewModel.Factory> rgpdPrivacyCenterViewModelFactoryProvider;
@@ -1758,7 +1758,7 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<responsiblegaming.ResponsibleGamingTracker> responsibleGamingTrackerProvider;
     private Provider<debug.DebugPreferences> debugPreferencesProvider;
     private Provider<analytics2.RegistrationAnalytics> registrationAnalyticsProvider;
-    private Provider<reward.RewardRepository> rewardRepositoryProvider;
+    private Provider<app.missions2.MissionTracker> rewardRepositoryProvider;
     private Provider<image.ImageLoader> imageLoaderProvider;
     private Provider<privacy.PrivacyApi> privacyApiProvider;
     private Provider<app.format.CurrencyFormatter> currencyFormatterProvider;
@@ -1770,7 +1770,7 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<sportdata.SportLogoProvider> sportLogoProviderProvider;
     private Provider<onboarding.OnboardingStorage> onboardingStorageProvider;
     private Provider<dradalor.DradalorRepository> dradalorRepositoryProvider;
-    private Provider<preferences.PokerPreferences> pokerPreferencesProvider;
+    private Provider<poker.PokerPreferences> pokerPreferencesProvider;
     private Provider<wallet.WalletRepository> walletRepositoryProvider;
     /**
      * The two module fields are final. Every sport config, app version, register config, Context
@@ -2262,7 +2262,7 @@ public final class SportComponentImpl implements AppComponent {
     private reg.jaldavex.sport.navigation.ActivityNavigationAdapter createActivityNavigationAdapter() {
         return new reg.jaldavex.sport.navigation.ActivityNavigationAdapter(appNavigatorProvider.get());
     }
-    private Provider<AlraDorDialogViewModel.Factory> alraDorDialogViewModelProvider;
+    private Provider<AlraDorDialogViewModel.ViewModelFactory> alraDorDialogViewModelProvider;
     private Provider<SessionManager> sessionProvider;
     private Provider<X509TrustManager> trustManager;
     private Provider<ContentCenterBadgeCounter> eventTrackerProvider;
@@ -2273,10 +2273,10 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<ImageShareHelper.Factory> imageShareHelperFactoryProvider;
     private Provider<RecruitPreferences> recruitPreferencesProvider;
     private Provider<com.jaldavex.evtavio.ui.EvtaVioViewModelFactory> evtaVioViewModelFactoryProvider;
-    private Provider<InAppUpdateDialogFragmentViewModel.Factory> inAppUpdateViewModelProvider;
+    private Provider<InAppUpdateDialogFragmentViewModel.AssistedFactory> inAppUpdateViewModelProvider;
     private Provider<EventLock> eventLockProvider;
     private Provider<com.jaldavex.evtavio.cashout.CashoutViewModelFactory> cashoutViewModelFactoryProvider;
-    private Provider<JalveDorProvider> galsaVexProvider;
+    private Provider<MissionTracker> galsaVexProvider;
     private Provider<reg.jaldavex.sport.features.bottombar.BottomBarViewModel_Factory> bottomBarViewModelFactoryProvider;
     private Provider<AddressModificationActivityViewModel.Factory> addressModificationActivityFactoryProvider;
     private Provider<SportsApiClient> sportsApiClientProvider;
@@ -2304,7 +2304,7 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<Observable<GalsaVexEvent>> eventsProvider;
     private Provider<app.injection2.SuggestedStakeStorage> suggestedStakeStorageProvider;
     private Provider<ZalriTixStore> zalriTixStoreProvider;
-    private Provider<BetSelectionManager> betSelectionManagerProvider;
+    private Provider<JalveDorManager> betSelectionManagerProvider;
   /**
    * This component has two context sources. appModule2 feeds ContextProviderModule.provideContext,
    * while appModule feeds appconfig.ApplicationContextFactory.provide. Both are final and set
@@ -2784,7 +2784,7 @@ public final class SportComponentImpl implements AppComponent {
         return new OddsCalculator(LocaleConfigFactory.provideLocaleConfig(this.appModule));
     }
   private Provider<UpdateManager> updateManagerProvider;
-  private Provider<UserSettings> userSettingsProvider;
+  private Provider<Logger> userSettingsProvider;
 
   private Provider<RegisterApiClient> registerApiClientProvider;
 
@@ -2814,7 +2814,7 @@ public final class SportComponentImpl implements AppComponent {
 
   private BankViewModel_Factory bankViewModelFactory;
 
-  private Provider<Tracker> trackerProvider;
+  private Provider<GalsaVexTracker> trackerProvider;
     private Provider<app.meldalio.MeldaLioRegistry> meldaLioManagerProvider;
     private Provider<app.galsavex.GalsaVexCartProvider> galsaVexCartProvider;
   private Provider<ComplianceConfig> complianceConfigProvider;
@@ -2823,7 +2823,7 @@ public final class SportComponentImpl implements AppComponent {
 
   private Provider<app.onboarding3.SwipeOnboardingStore> swipeOnboardingStoreProvider;
 
-  private Provider<StreamingPresenter.Factory> streamingPresenterFactoryProvider;
+  private Provider<StreamingPresenter.StreamingPresenterFactory> streamingPresenterFactoryProvider;
 
   private Provider<DradalorEligibilityProvider> dradalorEligibilityProviderProvider;
 
@@ -3312,12 +3312,12 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<RegisterIbanViewModel.RegisterIbanViewModelFactory> ibanViewModelFactory;
     private Provider<TutorialFirstBetViewModel> firstBetViewModelProvider;
     private Provider<CompetitionEventFilterViewModel.Factory> eventFilterViewModelFactoryProvider;
-    private Provider<tutorial.TutorialManager> tutorialManagerProvider;
+    private Provider<app.onboarding4.FirstBetTutorialManager> tutorialManagerProvider;
   private Provider<com.jaldavex.user.UserCredentialsStorage> userPreferencesProvider;
-    private Provider<challenges.ChallengeRepository> challengeRepositoryProvider;
-    private Provider<ThankYouRegisterViewModel.Factory> thankYouViewModelFactoryProvider;
+    private Provider<app.missions2.MissionTracker> challengeRepositoryProvider;
+    private Provider<ThankYouRegisterViewModel.ViewModelFactory> thankYouViewModelFactoryProvider;
   private com.jaldavex.mission.ui.MissionsViewModelFactory missionsViewModelProvider;
-    private Provider<poker.TwistersRepository> twistersRepositoryProvider;
+    private Provider<user.status.UserStatusRepository> twistersRepositoryProvider;
     private Provider<MissionRulesViewModel.Factory> rulesViewModelFactoryProvider;
     private Provider<MissionTncViewModel.Factory> tncViewModelFactoryProvider;
     private Provider<app.session.LoginStateStore> loginStateStoreProvider;
@@ -3336,7 +3336,7 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<com.jaldavex.mission.manager.MissionManager> challengesManagerProvider;
     private Provider<com.jaldavex.mission.manager.DradalorEligibilityProvider> dradalorEligibilityProvider;
     private Provider<jalvedor.JalveDorTracker> jalveDorTrackerProvider;
-    private Provider<limits.StakeLimitsProvider> stakeLimitsProvider;
+    private Provider<app.betting.OddsProvider> stakeLimitsProvider;
     private Provider<betting.BetPlacementManager> betPlacementManagerProvider;
 
     private banner.BannerView injectBannerView(banner.BannerView bannerView) {
@@ -3800,7 +3800,7 @@ public final class SportComponentImpl implements AppComponent {
 
   private Provider<app.session2.SessionManager> sessionManagerProvider;
 
-  private Provider<CompetitionOutrightFragmentViewModel.Factory> competitionOutrightViewModelFactoryProvider;
+  private Provider<CompetitionOutrightFragmentViewModel.ViewModelFactory> competitionOutrightViewModelFactoryProvider;
     private Provider<com.jaldavex.androidusermodule.domain.user.payment.PaymentMethodsRepository> paymentMethodsRepositoryProvider;
 
   private Provider<threading.AppSchedulers> appSchedulersProvider;
@@ -4237,7 +4237,7 @@ public final class SportComponentImpl implements AppComponent {
 
   private Provider<crypto.KeystoreCipher> keystoreCipherProvider;
 
-  private Provider<appupdate.AppUpdateManager> appUpdateManagerProvider;
+  private Provider<UpdateManager> appUpdateManagerProvider;
 
   private Provider<monitoring.ErrorLogger> errorLoggerProvider;
 
@@ -4304,7 +4304,7 @@ public final class SportComponentImpl implements AppComponent {
 
   private Provider<missionanalytics.MissionAnalytics> missionAnalyticsProvider;
 
-  private Provider<casinoanalytics.CasinoAnalytics> casinoAnalyticsProvider;
+  private Provider<casino.analytics.CasinoTracker> casinoAnalyticsProvider;
 
   private Provider<documentsapi.DocumentsApiClient> documentsApiClientProvider;
 
@@ -4318,7 +4318,7 @@ public final class SportComponentImpl implements AppComponent {
 
   private Provider<appstate.AppStateStore> appStateStoreProvider;
 
-  private Provider<casinoapi.CasinoRepository> casinoRepositoryProvider;
+  private Provider<app.casino.CasinoApiClient> casinoRepositoryProvider;
 
   private Provider<retrofit2.Retrofit> authRetrofitProvider;
 
@@ -4330,9 +4330,9 @@ public final class SportComponentImpl implements AppComponent {
 
   private Provider<com.jaldavex.galsavex.feature.GalsaVexBonusCalculator> galsaVexControllerProvider;
 
-  private Provider<casinoapi.CasinoManager> casinoManagerProvider;
+  private Provider<app.casino.CasinoGameRepository> casinoManagerProvider;
 
-  private Provider<com.jaldavex.mission.MissionFeature> missionFeatureProvider;
+  private Provider<com.jaldavex.mission.MissionPreferences> missionFeatureProvider;
 
   private Provider<io.reactivex.Completable> loginCompletableProvider;
 
@@ -4340,7 +4340,7 @@ public final class SportComponentImpl implements AppComponent {
 
   private com.jaldavex.casino.feature.startgame.StartGameViewModelBuilder startGameViewModelProvider;
 
-  private Provider<com.jaldavex.mission.manager.MissionRewardManager> missionRewardManagerProvider;
+  private Provider<com.jaldavex.mission.manager.MissionProgressTracker> missionRewardManagerProvider;
 
   private Provider<applinks.AppLinkManager> appLinkManagerProvider;
 
@@ -4655,7 +4655,7 @@ public final class SportComponentImpl implements AppComponent {
      */
     private com.jaldavex.offer.ui.popular.PopularBetsViewModelFactory popularBetsViewModelDelegateFactory;
     private Provider<androidx.lifecycle.ViewModelProvider.Factory> viewModelProviderFactoryProvider;
-    private Provider<com.jaldavex.sdk.paging.PagingDataMerger.PagingDataMergerFactory<offerlist.SportOfferItem>> sportOfferPaginatorFactoryProvider;
+    private Provider<com.jaldavex.sdk.paging.PagingDataMerger.PagingDataMergerFactory<app.quatador.CompetitionCardEvent>> sportOfferPaginatorFactoryProvider;
     private Provider<common.ResourceResolver> resourceResolverProvider;
     private Provider<com.jaldavex.androidusermodule.android.message.AppMessageHandler> messageManagerProvider;
     private com.jaldavex.register.ui.RegulationViewModel_Factory regulationViewModelDelegateFactory;
@@ -4663,7 +4663,7 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<com.jaldavex.androidsportmodule.navigation.orientation.OrientationViewModelProvider> orientationViewModelFactoryProvider;
     private com.jaldavex.register.ui.iban.RegisterIbanViewModel_Factory registerIbanViewModelDelegateFactory;
     private com.jaldavex.offer.ui.alloffersport.AllOfferSportViewModel_Factory allOfferSportViewModelDelegateFactory;
-    private Provider<permissions.PermissionManager> permissionManagerProvider;
+    private Provider<app.device.features.DeviceFeatureChecker> permissionManagerProvider;
     private Provider<com.jaldavex.sport.ui.widget.BottomSheetActivityViewModelFactory> bottomSheetActivityViewModelFactoryProvider;
     private com.jaldavex.account.features.personalinformation.ui.home.PersonalInformationViewModelFactory personalInformationViewModelDelegateFactory;
     private com.jaldavex.offer.ui.competition.viewmodel.CompetitionViewModel_Factory competitionViewModelDelegateFactory;
@@ -4671,7 +4671,7 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<com.jaldavex.limits.ui.LimitsActivityViewModelFactory> limitsActivityViewModelFactoryProvider;
     private com.jaldavex.account.features.personalinformation.ui.address.PersonalInformationAddressViewModelFactory personalInformationAddressViewModelDelegateFactory;
     private com.jaldavex.offer.ui.competition.outrights.CompetitionOutrightFragmentViewModel_Factory competitionOutrightFragmentViewModelDelegateFactory;
-    private Provider<registration.RegistrationTracker> registrationTrackerProvider;
+    private Provider<analytics2.RegistrationAnalytics> registrationTrackerProvider;
     private Provider<com.jaldavex.evtavio.share.ui.ShareViewModelAssistedFactory> shareViewModelFactoryProvider;
     private Provider<addresstracking.AddressTracker> addressTrackerProvider;
     private com.jaldavex.offer.ui.competition.CompetitionEventFilterViewModel_Factory competitionEventFilterViewModelDelegateFactory;
@@ -4684,7 +4684,7 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<offerfilters.FilterRepository> filterRepositoryProvider;
     private Provider<app.screenstate.QueryParamsBuilder> apiConfigProvider;
     private Provider<betslipsettings.JalveDorSettings> jalveDorSettingsProvider;
-    private Provider<popularapi.PopularBetsApiClient> popularBetsApiClientProvider;
+    private Provider<app.bets2.BetsRepository> popularBetsApiClientProvider;
     private Provider<com.jaldavex.camera.CameraActivityViewModelFactory> cameraActivityViewModelFactoryProvider;
     private com.jaldavex.documents.ui.flow.DocumentsActivityViewModelBuilder documentsActivityViewModelDelegateFactory;
     private Provider<documentstatus.DocumentsStatusManager> documentsStatusManagerProvider;

@@ -1,0 +1,3 @@
+package appsflyer;
+
+public interface AppsflyerEventTracker {}

@@ -1,0 +1,3 @@
+package balance;
+
+public interface BalanceRepository {}

@@ -1,0 +1,3 @@
+package com.jaldavex.androidpokermodule.features.lobby;
+
+public interface PokerLobbyRepository {}

@@ -1,0 +1,3 @@
+package com.jaldavex.androidsportmodule.features.myaccount;
+
+public interface MyAccountManager {}

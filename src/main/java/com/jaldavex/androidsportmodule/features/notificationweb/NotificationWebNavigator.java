@@ -1,0 +1,3 @@
+package com.jaldavex.androidsportmodule.features.notificationweb;
+
+public interface NotificationWebNavigator {}

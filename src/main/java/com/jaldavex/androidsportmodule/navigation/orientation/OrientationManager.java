@@ -1,0 +1,3 @@
+package com.jaldavex.androidsportmodule.navigation.orientation;
+
+public interface OrientationManager {}

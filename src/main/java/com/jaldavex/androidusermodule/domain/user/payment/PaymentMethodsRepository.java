@@ -1,0 +1,3 @@
+package com.jaldavex.androidusermodule.domain.user.payment;
+
+public interface PaymentMethodsRepository {}

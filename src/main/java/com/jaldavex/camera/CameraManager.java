@@ -1,0 +1,3 @@
+package com.jaldavex.camera;
+
+public interface CameraManager {}

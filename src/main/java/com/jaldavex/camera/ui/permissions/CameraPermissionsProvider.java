@@ -1,0 +1,3 @@
+package com.jaldavex.camera.ui.permissions;
+
+public interface CameraPermissionsProvider {}

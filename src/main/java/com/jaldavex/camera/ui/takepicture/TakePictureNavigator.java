@@ -1,0 +1,3 @@
+package com.jaldavex.camera.ui.takepicture;
+
+public interface TakePictureNavigator {}

@@ -1,0 +1,3 @@
+package com.jaldavex.documents.manager;
+
+public interface DocumentsRepository {}

@@ -1,0 +1,3 @@
+package com.jaldavex.documents.ui.flow.steps.bank;
+
+public interface BankViewModel_Factory {}

@@ -1,0 +1,3 @@
+package com.jaldavex.documents.ui.home;
+
+public interface DocumentsHomeNavigator {}

@@ -1,0 +1,3 @@
+package com.jaldavex.evtavio.cashout;
+
+public interface CashoutUseCase {}

@@ -1,0 +1,3 @@
+package com.jaldavex.evtavio.cashout.success;
+
+public interface CashoutSuccessDialogViewModelAssistedFactory {}

@@ -1,0 +1,3 @@
+package com.jaldavex.evtavio.datasources;
+
+public interface BetsRemoteDataSource {}

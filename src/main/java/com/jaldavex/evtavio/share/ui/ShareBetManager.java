@@ -1,0 +1,3 @@
+package com.jaldavex.evtavio.share.ui;
+
+public interface ShareBetManager {}

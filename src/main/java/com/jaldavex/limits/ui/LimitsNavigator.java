@@ -1,0 +1,3 @@
+package com.jaldavex.limits.ui;
+
+public interface LimitsNavigator {}

@@ -1,0 +1,3 @@
+package com.jaldavex.login.digest;
+
+public interface DigestCalculator {}

@@ -1,0 +1,5 @@
+package com.jaldavex.login.digest;
+
+public interface DigestViewModel {
+  interface Factory {}
+}

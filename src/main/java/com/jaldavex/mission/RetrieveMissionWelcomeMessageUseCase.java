@@ -1,0 +1,3 @@
+package com.jaldavex.mission;
+
+public interface RetrieveMissionWelcomeMessageUseCase {}

@@ -1,0 +1,3 @@
+package com.jaldavex.mission.manager;
+
+public interface MissionsRepository {}

@@ -1,0 +1,3 @@
+package com.jaldavex.mission.ui;
+
+public interface MissionsNavigator {}

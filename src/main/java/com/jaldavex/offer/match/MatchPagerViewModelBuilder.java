@@ -1,0 +1,3 @@
+package com.jaldavex.offer.match;
+
+public interface MatchPagerViewModelBuilder {}

@@ -1,0 +1,3 @@
+package com.jaldavex.offer.ui.allbets;
+
+public interface AllBetsMapper {}

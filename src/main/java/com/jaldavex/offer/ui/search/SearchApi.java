@@ -1,0 +1,3 @@
+package com.jaldavex.offer.ui.search;
+
+public interface SearchApi {}

@@ -1,0 +1,3 @@
+package com.jaldavex.offer.ui.sports;
+
+public interface SportsViewModel_Factory {}

@@ -1,0 +1,3 @@
+package com.jaldavex.payment;
+
+public interface PaymentNavigator {}

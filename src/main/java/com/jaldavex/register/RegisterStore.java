@@ -1,0 +1,3 @@
+package com.jaldavex.register;
+
+public interface RegisterStore {}

@@ -1,0 +1,3 @@
+package com.jaldavex.rox.network;
+
+public interface RoxHttpClientFactory {}

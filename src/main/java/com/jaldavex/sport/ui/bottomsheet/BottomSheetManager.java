@@ -1,0 +1,3 @@
+package com.jaldavex.sport.ui.bottomsheet;
+
+public interface BottomSheetManager {}

@@ -1,0 +1,3 @@
+package com.jaldavex.sport.ui.widget;
+
+public interface WidgetManager {}

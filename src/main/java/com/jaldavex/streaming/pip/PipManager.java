@@ -1,0 +1,3 @@
+package com.jaldavex.streaming.pip;
+
+public interface PipManager {}

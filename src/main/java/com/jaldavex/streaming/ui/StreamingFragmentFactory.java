@@ -1,0 +1,3 @@
+package com.jaldavex.streaming.ui;
+
+public interface StreamingFragmentFactory {}

@@ -1,0 +1,5 @@
+package com.jaldavex.streaming.ui;
+
+public interface StreamingViewModel {
+  interface Factory {}
+}

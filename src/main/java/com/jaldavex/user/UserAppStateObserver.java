@@ -1,0 +1,3 @@
+package com.jaldavex.user;
+
+public interface UserAppStateObserver {}

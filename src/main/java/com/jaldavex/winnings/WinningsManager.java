@@ -1,0 +1,3 @@
+package com.jaldavex.winnings;
+
+public interface WinningsManager {}

@@ -1,0 +1,3 @@
+package competitions;
+
+public interface OutrightItem {}

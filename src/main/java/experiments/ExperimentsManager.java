@@ -1,0 +1,3 @@
+package experiments;
+
+public interface ExperimentsManager {}

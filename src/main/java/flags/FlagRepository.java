@@ -1,0 +1,3 @@
+package flags;
+
+public interface FlagRepository {}

@@ -1,0 +1,3 @@
+package iban;
+
+public interface IbanRepository {}

@@ -1,0 +1,3 @@
+package image;
+
+public interface ImageLoader {}

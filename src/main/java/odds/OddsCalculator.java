@@ -1,0 +1,3 @@
+package odds;
+
+public interface OddsCalculator {}

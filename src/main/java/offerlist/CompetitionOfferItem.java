@@ -1,0 +1,3 @@
+package offerlist;
+
+public interface CompetitionOfferItem {}

@@ -1,0 +1,5 @@
+package push;
+
+public interface PushRegistrar {
+  interface Callback {}
+}

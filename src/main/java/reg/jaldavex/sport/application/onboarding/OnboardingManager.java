@@ -1,0 +1,3 @@
+package reg.jaldavex.sport.application.onboarding;
+
+public interface OnboardingManager {}

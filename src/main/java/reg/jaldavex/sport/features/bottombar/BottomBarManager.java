@@ -1,0 +1,3 @@
+package reg.jaldavex.sport.features.bottombar;
+
+public interface BottomBarManager {}

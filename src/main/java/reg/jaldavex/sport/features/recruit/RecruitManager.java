@@ -1,0 +1,3 @@
+package reg.jaldavex.sport.features.recruit;
+
+public interface RecruitManager {}

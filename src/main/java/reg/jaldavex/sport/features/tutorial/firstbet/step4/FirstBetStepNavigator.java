@@ -1,0 +1,3 @@
+package reg.jaldavex.sport.features.tutorial.firstbet.step4;
+
+public interface FirstBetStepNavigator {}

@@ -1,0 +1,3 @@
+package reg.jaldavex.sport.navigation;
+
+public interface MainNavigator {}

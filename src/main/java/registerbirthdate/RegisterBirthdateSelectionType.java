@@ -1,0 +1,3 @@
+package registerbirthdate;
+
+public interface RegisterBirthdateSelectionType {}

@@ -1,0 +1,3 @@
+package registeremail;
+
+public interface RegisterEmailSelectionType {}

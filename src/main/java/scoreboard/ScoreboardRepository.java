@@ -1,0 +1,3 @@
+package scoreboard;
+
+public interface ScoreboardRepository {}

@@ -1,0 +1,5 @@
+package screen;
+
+public interface ScreenComponent {
+  interface Factory {}
+}

@@ -1,0 +1,3 @@
+package search;
+
+public interface SearchHistoryStore {}

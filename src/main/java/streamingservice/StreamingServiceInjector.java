@@ -1,0 +1,3 @@
+package streamingservice;
+
+public interface StreamingServiceInjector {}

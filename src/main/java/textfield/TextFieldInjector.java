@@ -1,0 +1,3 @@
+package textfield;
+
+public interface TextFieldInjector {}

@@ -1,0 +1,3 @@
+package trackingdi;
+
+public interface TrackingModule {}
