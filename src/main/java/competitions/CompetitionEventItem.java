@@ -1,3 +1,5 @@
 package competitions;
 
-public interface CompetitionEventItem {}
+import com.jaldavex.sdk.paging.PagingItem;
+
+public interface CompetitionEventItem extends PagingItem {}

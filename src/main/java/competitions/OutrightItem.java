@@ -1,3 +1,5 @@
 package competitions;
 
-public interface OutrightItem {}
+import com.jaldavex.sdk.paging.PagingItem;
+
+public interface OutrightItem extends PagingItem {}

@@ -4358,7 +4358,7 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<retrofit2.Retrofit> accountRetrofitProvider;
   private Provider accountVerificationBannerManagerProvider;
   private Provider accountVerificationStatusManagerProvider;
-  private Provider addressVerificationViewModelFactoryProvider;
+  private com.jaldavex.documents.ui.flow.steps.addressverification.AddressVerificationViewModelProvider addressVerificationViewModelFactoryProvider;
   private Provider appEventObservableProvider;
   private Provider appStatusTrackerProvider;
   private Provider attributionTrackerProvider;
@@ -4377,18 +4377,18 @@ public final class SportComponentImpl implements AppComponent {
   private Provider deepLinkHandlerProvider;
   private Provider deviceCapabilitiesProvider;
   private Provider documentsFlowManagerProvider;
-  private Provider documentsHomeActivityViewModelFactoryProvider;
+  private com.jaldavex.documents.ui.home.DocumentsHomeActivityViewModelFactory documentsHomeActivityViewModelFactoryProvider;
   private Provider documentsRequirementsManagerProvider;
   private Provider evtaVioManagerProvider;
   private Provider freebetsManagerProvider;
-  private Provider galsaVexActivityViewModelFactoryProvider;
+  private com.jaldavex.galsavex.GalsaVexViewModelFactoryProvider galsaVexActivityViewModelFactoryProvider;
   private Provider galsaVexErrorMapperProvider;
-  private Provider galsaVexSystemViewModelFactoryProvider;
-  private Provider gameSearchViewModelProvider;
+  private com.jaldavex.galsavex.feature.system.GalsaVexSystemViewModelFactoryProvider galsaVexSystemViewModelFactoryProvider;
+  private com.jaldavex.casino.feature.search.GameSearchViewModelBuilder gameSearchViewModelProvider;
   private Provider ibanFormatterProvider;
-  private Provider identityConfirmationConfigProvider;
-  private Provider identityConfirmationViewModelDelegateFactory;
-  private Provider ixriZaViewModelFactoryProvider;
+  private com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationStringFactory identityConfirmationConfigProvider;
+  private com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationViewModelFactory identityConfirmationViewModelDelegateFactory;
+  private com.jaldavex.galsavex.feature.ixriza.IxriZaViewModelFactoryProvider ixriZaViewModelFactoryProvider;
   private Provider loggedInObservableProvider;
   private Provider loginApiClientProvider;
   private Provider loginAudienceProvider;
@@ -4407,24 +4407,24 @@ public final class SportComponentImpl implements AppComponent {
   private Provider offersPreferencesProvider;
   private Provider<retrofit2.Retrofit> offersRetrofitProvider;
   private Provider outrightMapperProvider;
-  private Provider pendingRoundViewModelProvider;
+  private com.jaldavex.casino.feature.pendinground.PendingRoundViewModel_Factory pendingRoundViewModelProvider;
   private Provider pipPlayerControllerProvider;
   private Provider pipPreferencesProvider;
-  private Provider pipViewModelDelegateFactory;
+  private com.jaldavex.streaming.pip.PictureInPictureViewModel_Factory pipViewModelDelegateFactory;
   private Provider pipViewModelFactoryProvider;
   private Provider popularBetsRepositoryProvider;
   private Provider popupManagerProvider;
   private Provider priceFormatterProvider;
   private Provider profileApiClientProvider;
   private Provider profileRepositoryProvider;
-  private Provider proofAddressPage1FragmentViewModelFactoryProvider;
+  private com.jaldavex.documents.ui.flow.steps.proofaddress.page1.ProofAddressPage1FragmentViewModelFactory proofAddressPage1FragmentViewModelFactoryProvider;
   private Provider publicWebPageViewModelFactoryProvider;
   private Provider quickBetApiClientProvider;
   private Provider regulationManagerProvider;
   private Provider ribDetailsFragmentViewModelFactoryProvider;
-  private Provider ribUploadFragmentViewModelFactoryProvider;
+  private com.jaldavex.documents.ui.flow.steps.bank.RibUploadFragmentViewModelProvider ribUploadFragmentViewModelFactoryProvider;
   private Provider scoreboardConfigProvider;
-  private Provider selectionDetailsViewModelProvider;
+  private com.jaldavex.casino.feature.selectiondetails.SelectionDetailsViewModelBuilder selectionDetailsViewModelProvider;
   private Provider sessionStateMapperProvider;
   private Provider stakeConfigurationProvider;
   private Provider stakeManagerProvider;
@@ -4441,11 +4441,11 @@ public final class SportComponentImpl implements AppComponent {
   private Provider streamingSourceRepositoryProvider;
   private Provider streamingTokenApiClientProvider;
   private Provider streamingUrlBuilderProvider;
-  private Provider streamingViewModelDelegateFactory;
-  private Provider systemCombinationsProvider;
+  private com.jaldavex.streaming.ui.StreamingPlayer_Factory streamingViewModelDelegateFactory;
+  private com.jaldavex.galsavex.feature.system.GalsaVexSystemHelperProvider systemCombinationsProvider;
   private Provider trackingSettingsProvider;
   private Provider updateApiServiceProvider;
-  private Provider uploadConfirmationViewModelDelegateFactory;
+  private com.jaldavex.documents.ui.flow.steps.uploadconfirmation.UploadConfirmationViewModel_Factory uploadConfirmationViewModelDelegateFactory;
 
   /**
    * Java passes each field's current value to create(), so every provider read here must be
@@ -4501,7 +4501,7 @@ public final class SportComponentImpl implements AppComponent {
     // The cipher passed in is the wrapped keystoreCipher from the previous line, so every
     // encrypted store built by this factory shares that provider.
     crypto.EncryptedStoreFactory_Factory encryptedStoreFactory = (crypto.EncryptedStoreFactory_Factory) (encryptedStoreFactoryProvider = crypto.EncryptedStoreFactory_Factory.create(storageProvider, keystoreCipher));
-    userPreferencesProvider = DoubleCheck.of(com.jaldavex.user.UserStorageFactory.create(storageProvider, encryptedStoreFactory));
+    userPreferencesProvider = DoubleCheck.of(com.jaldavex.user.UserStorageFactory.create(storageProvider, (Provider) encryptedStoreFactory));
     authTokenStoreProvider = DoubleCheck.of(auth.AuthTokenStore_Factory.create(storageProvider));
     biometricSettingsProvider = biometric.BiometricSettings_Factory.create(storageProvider);
     biometric.BiometricKeyStore_Factory biometricKeyStoreFactory = (biometric.BiometricKeyStore_Factory) (biometricKeyStoreProvider = biometric.BiometricKeyStore_Factory.create(storageProvider));
@@ -4521,9 +4521,9 @@ public final class SportComponentImpl implements AppComponent {
     Provider paymentRetrofit = paymentRetrofitProvider = DoubleCheck.of(paymentapi.PaymentApiModule_ProvideRetrofitFactory.create(okHttpClientProvider, PaymentBaseUrlFactory.create(), moshiProvider));
     // The repository uses two Retrofit providers: apiRetrofitProvider and the payment one built
     // just above.
-    paymentRepositoryProvider = com.jaldavex.androidusermodule.domain.user.payment.PaymentServiceFactory.create(apiRetrofitProvider, paymentRetrofit, moneyFormatterProvider, paymentMethodRegistryProvider);
+    paymentRepositoryProvider = com.jaldavex.androidusermodule.domain.user.payment.PaymentServiceFactory.create(apiRetrofitProvider, paymentRetrofit, moneyFormatterProvider, (Provider) paymentMethodRegistryProvider);
     paymentconfig.PaymentConfigModule_ProvideMeldaLioFactory paymentMeldaLioFactory = (paymentconfig.PaymentConfigModule_ProvideMeldaLioFactory) (paymentMeldaLioProvider = paymentconfig.PaymentConfigModule_ProvideMeldaLioFactory.create(meldaLioManagerProvider));
-    paymentManagerProvider = DoubleCheck.of(com.jaldavex.androidusermodule.domain.user.payment.PaymentRepositoryFactory.create(paymentRepositoryProvider, paymentMeldaLioFactory));
+    paymentManagerProvider = DoubleCheck.of(com.jaldavex.androidusermodule.domain.user.payment.PaymentRepositoryFactory.create(paymentRepositoryProvider, (Provider) paymentMeldaLioFactory));
     // Java evaluates arguments left to right, so rewardsApiClientProvider is assigned before
     // RewardsManager_Factory.create runs. missionManagerProvider and appEventObservableProvider
     // must already be set.
@@ -4560,7 +4560,7 @@ public final class SportComponentImpl implements AppComponent {
     gameSearchViewModelFactoryProvider = com.jaldavex.casino.feature.search.GameSearchViewModelProvider.create(gameSearchViewModelProvider = com.jaldavex.casino.feature.search.GameSearchViewModelBuilder.create(contextProvider, casinoManagerProvider, casinoAnalyticsProvider));
     pendingRoundViewModelFactoryProvider = com.jaldavex.casino.feature.pendinground.PendingRoundViewModelFactoryImpl.create(pendingRoundViewModelProvider = com.jaldavex.casino.feature.pendinground.PendingRoundViewModel_Factory.create(contextProvider, casinoAnalyticsProvider, casinoManagerProvider));
     AppModule_ProvideCasinoConfigFactory casinoConfigFactory = (AppModule_ProvideCasinoConfigFactory) (casinoConfigProvider = AppModule_ProvideCasinoConfigFactory.create(appModule));
-    recapPopupViewModelFactoryProvider = com.jaldavex.casino.feature.recap.RecapPopupViewModelFactoryImpl.create(recapPopupViewModelProvider = com.jaldavex.casino.feature.recap.RecapPopupViewModel_Factory.create(contextProvider, casinoConfigFactory, casinoAnalyticsProvider));
+    recapPopupViewModelFactoryProvider = com.jaldavex.casino.feature.recap.RecapPopupViewModelFactoryImpl.create(recapPopupViewModelProvider = com.jaldavex.casino.feature.recap.RecapPopupViewModel_Factory.create(contextProvider, (Provider) casinoConfigFactory, casinoAnalyticsProvider));
     Provider offersMoshi = offersMoshiProvider = DoubleCheck.of(offersmodule.OffersModule_ProvideMoshiFactory.create());
     offersRetrofitProvider = DoubleCheck.of(offersmodule.OffersModule_ProvideRetrofitFactory.create(okHttpClientProvider, offersMoshi, OfferApiUrlFactory.getInstance()));
     offersAnalyticsProvider = DoubleCheck.of(offersmodule.OffersModule_ProvideAnalyticsFactory.create(contextProvider, attributionTrackerProvider, roxTrackerProvider));
@@ -4575,7 +4575,7 @@ public final class SportComponentImpl implements AppComponent {
     // assigned in this method.
     registerRepositoryProvider = com.jaldavex.register.RegisterRepositoryFactory.create(authRetrofitProvider, countryRepositoryProvider, RegisterEndpointFactory.create());
     Provider fieldValidator = fieldValidatorProvider = DoubleCheck.of(validation.FieldValidator_Factory.create());
-    welcomeOfferBannerProvider = DoubleCheck.of(RegisterViewModelFactory.create(contextProvider, registerRepositoryProvider, fieldValidator, termsRepositoryProvider, userManagerProvider, common.CoroutineDispatchers_Factory.create()));
+    welcomeOfferBannerProvider = DoubleCheck.of(RegisterViewModelFactory.create(contextProvider, (Provider) registerRepositoryProvider, fieldValidator, (Provider) termsRepositoryProvider, userManagerProvider, (Provider) common.CoroutineDispatchers_Factory.create()));
     updateContainerActivityViewModelFactoryProvider = com.jaldavex.update.ui.UpdateContainerActivityViewModelFactoryImpl.create(updateContainerActivityViewModelProvider = com.jaldavex.update.ui.UpdateContainerActivityViewModelCreator.create(contextProvider));
     // Must follow the appUpdateManagerProvider assignment above. Otherwise the update view model
     // factory captures null.
@@ -4597,11 +4597,11 @@ public final class SportComponentImpl implements AppComponent {
     // The documents manager below receives this unwrapped factory through a raw cast, so a type
     // mismatch only shows up when get() is called.
     appstate.ConsentStateStore_Factory consentStateStoreFactory = (appstate.ConsentStateStore_Factory) (consentStateStoreProvider = appstate.ConsentStateStore_Factory.create(consentStoreProvider));
-    documentsManagerProvider = DoubleCheck.of(com.jaldavex.documents.manager.DocumentsSessionFactory.create(documentsApiClientProvider, documentsPreferencesProvider, userManagerProvider, (Provider) consentStateStoreFactory, documentupload.UploadConfig_Factory.create(), common.RxSchedulers_Factory.create(), clock.SystemClock_Factory.create()));
+    documentsManagerProvider = DoubleCheck.of(com.jaldavex.documents.manager.DocumentsSessionFactory.create((Provider) documentsApiClientProvider, (Provider) documentsPreferencesProvider, userManagerProvider, (Provider) consentStateStoreFactory, (Provider) documentupload.UploadConfig_Factory.create(), (Provider) common.RxSchedulers_Factory.create(), (Provider) clock.SystemClock_Factory.create()));
     missionsUiMapperProvider = () -> new com.jaldavex.mission.ui.MissionTimeframeFormatter(contextProvider.get());
     // Needs missionAnalyticsProvider, navigatorProvider and missionsUiMapperProvider from earlier
     // lines, along with mission and regulation providers that are set outside this method.
-    missionsViewModelFactoryProvider = com.jaldavex.mission.ui.MissionsViewModelProvider.provide(missionsViewModelProvider = com.jaldavex.mission.ui.MissionsViewModelFactory.create(contextProvider, missionManagerProvider, missionRewardManagerProvider, missionAnalyticsProvider, userManagerProvider, regulationManagerProvider, common.RxSchedulers_Factory.create(), missionEligibilityManagerProvider, missionFeatureProvider, navigatorProvider,
+    missionsViewModelFactoryProvider = com.jaldavex.mission.ui.MissionsViewModelProvider.provide(missionsViewModelProvider = com.jaldavex.mission.ui.MissionsViewModelFactory.create(contextProvider, missionManagerProvider, missionRewardManagerProvider, (Provider) missionAnalyticsProvider, userManagerProvider, regulationManagerProvider, (Provider) common.RxSchedulers_Factory.create(), (Provider) missionEligibilityManagerProvider, missionFeatureProvider, (Provider) navigatorProvider,
         missionsUiMapperProvider));
   }
 
@@ -4678,7 +4678,7 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<favorites.FavoritesManager> favoritesManagerProvider;
     private com.jaldavex.account.features.personalinformation.ui.address.AddressModificationViewModelFactory addressModificationViewModelDelegateFactory;
     private Provider<retrofit2.Retrofit> streamingRetrofitProvider;
-    private Provider<com.jaldavex.sdk.paging.PagingDataMerger.PagingDataMergerFactory<offerlist.CompetitionOfferItem>> competitionOfferPaginatorFactoryProvider;
+    private Provider<com.jaldavex.sdk.paging.PagingDataMerger.PagingDataMergerFactory<app.quatador.CompetitionCardEvent>> competitionOfferPaginatorFactoryProvider;
     private Provider<retrofit2.Retrofit> offerRetrofitProvider;
     private com.jaldavex.account.features.personalinformation.ui.address.AddressModificationActivityViewModelFactory addressModificationActivityViewModelDelegateFactory;
     private Provider<offerfilters.FilterRepository> filterRepositoryProvider;
@@ -4716,22 +4716,22 @@ public final class SportComponentImpl implements AppComponent {
                 (Provider) featureFlagsFactory, documentsApiClientProvider, common.SchedulerProvider_Factory.create()));
         // Must come after the documents tracker, profile repository, feature flags and upload
         // manager assignments, because it captures all of them.
-        documentsHomeActivityViewModelFactoryProvider = com.jaldavex.documents.ui.home.DocumentsHomeActivityViewModelFactory.create(contextProvider, documentsTrackerProvider, documentsApiClientProvider, profileRepositoryProvider, accountStatusManagerProvider, (Provider) documentsFlowManagerProvider, (Provider) featureFlagsProvider, regulationManagerProvider, documentsStatusManagerProvider, documentsUploadManagerFactory, permissionManagerProvider);
+        documentsHomeActivityViewModelFactoryProvider = com.jaldavex.documents.ui.home.DocumentsHomeActivityViewModelFactory.create(contextProvider, documentsTrackerProvider, (Provider) documentsApiClientProvider, profileRepositoryProvider, (Provider) accountStatusManagerProvider, (Provider) documentsFlowManagerProvider, (Provider) featureFlagsProvider, regulationManagerProvider, (Provider) documentsStatusManagerProvider, (Provider) documentsUploadManagerFactory, permissionManagerProvider);
         // The identity confirmation config is the one step here built from
         // identityConfirmationModule. DocumentsManager on the next line depends on it.
         com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationStringFactory identityConfirmationConfigFactory = (com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationStringFactory) (identityConfirmationConfigProvider = com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationStringFactory.create(identityConfirmationModule,
-                IdentityDocumentTypes_Factory.create()));
+                (Provider) IdentityDocumentTypes_Factory.create()));
         // Held in both a local and documentsManagerProvider. The RIB upload factory takes the
         // local, while the proof of address page 2 and identity confirmation factories take the
         // field; all three get the same object.
-        Provider documentsManager = documentsManagerProvider = DoubleCheck.of(com.jaldavex.documents.manager.DocumentManagerFactory.create(contextProvider, identityConfirmationConfigFactory, analyticsManagerProvider));
+        Provider documentsManager = documentsManagerProvider = DoubleCheck.of(com.jaldavex.documents.manager.DocumentManagerFactory.create(contextProvider, identityConfirmationConfigFactory, (Provider) analyticsManagerProvider));
         ribUploadFragmentViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.bank.RibUploadFragmentViewModelProvider.create(contextProvider, documentsManager, documentsTrackerProvider);
         // The bank account API client is built from accountRetrofitProvider alone, unlike the
         // profile client, which also takes the sport Retrofit.
         Provider bankAccountRepository = bankAccountRepositoryProvider = DoubleCheck.of(bankaccount.BankAccountRepository_Factory.create(bankAccountApiClientProvider = bankaccount.BankAccountApiClient_Factory.create(accountRetrofitProvider)));
         ribDetailsFragmentViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.bank.RibDetailsFragmentViewModelAssistedFactory_Factory.create(contextProvider, bankAccountRepository, documentsTrackerProvider, appConfigurationProvider, common.SchedulerProvider_Factory.create(), profileRepositoryProvider);
-        addressVerificationViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.addressverification.AddressVerificationViewModelProvider.create(contextProvider, documentsApiClientProvider, documentsTrackerProvider);
-        proofAddressPage2ViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.proofaddress.page2.ProofAddressPage2ViewModelFactory.create(contextProvider, documentsManagerProvider, documentsTrackerProvider);
+        addressVerificationViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.addressverification.AddressVerificationViewModelProvider.create(contextProvider, (Provider) documentsApiClientProvider, documentsTrackerProvider);
+        proofAddressPage2ViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.proofaddress.page2.ProofAddressPage2ViewModelFactory.create(contextProvider, (Provider) documentsManagerProvider, documentsTrackerProvider);
         proofAddressPage1FragmentViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.proofaddress.page1.ProofAddressPage1FragmentViewModelFactory.create(contextProvider, documentsTrackerProvider);
         galsaVexActivityViewModelFactoryProvider = com.jaldavex.galsavex.GalsaVexViewModelFactoryProvider.create(contextProvider, userManagerProvider, oddsPreferencesProvider, galsaVexManagerProvider);
         ixriZaViewModelFactoryProvider = com.jaldavex.galsavex.feature.ixriza.IxriZaViewModelFactoryProvider.create(contextProvider);
@@ -4744,24 +4744,24 @@ public final class SportComponentImpl implements AppComponent {
         // factory takes the local and the multiple factory takes the field; both refer to one
         // object.
         stakes.StakeManager_Factory stakeManagerFactory = (stakes.StakeManager_Factory) (stakeManagerProvider = stakes.StakeManager_Factory.create(stakeLimitsProvider, (Provider) stakeConfigurationProvider));
-        galsaVexSingleViewModelFactoryProvider = com.jaldavex.galsavex.feature.single.GalsaVexSingleViewModelFactoryProvider.create(contextProvider, balanceManagerProvider, betPlacementManagerProvider, galsaVexAnalyticsProvider, galsaVexManagerProvider, galsaVexStateProvider, freebetsManagerProvider, stakeManagerFactory, common.SchedulerProvider_Factory.create(), galsaVexErrorMapperProvider,
+        galsaVexSingleViewModelFactoryProvider = com.jaldavex.galsavex.feature.single.GalsaVexSingleViewModelFactoryProvider.create(contextProvider, (Provider) balanceManagerProvider, (Provider) betPlacementManagerProvider, (Provider) galsaVexAnalyticsProvider, galsaVexManagerProvider, (Provider) galsaVexStateProvider, freebetsManagerProvider, (Provider) stakeManagerFactory, (Provider) common.SchedulerProvider_Factory.create(), galsaVexErrorMapperProvider,
                 com.jaldavex.sdk.android.ui.locker.LockerFactory.getInstance(), userManagerProvider);
-        balanceErrorDialogViewModelFactoryProvider = com.jaldavex.galsavex.feature.balanceerror.BalanceErrorDialogViewModel_Factory.create(contextProvider, balanceManagerProvider);
+        balanceErrorDialogViewModelFactoryProvider = com.jaldavex.galsavex.feature.balanceerror.BalanceErrorDialogViewModel_Factory.create(contextProvider, (Provider) balanceManagerProvider);
         betrecap.BetRecapMapper_Factory betRecapMapperFactory = (betrecap.BetRecapMapper_Factory) (betRecapMapperProvider = betrecap.BetRecapMapper_Factory.create(oddsFormatterProvider));
-        galsaVexRecapViewModelFactoryProvider = com.jaldavex.galsavex.feature.recap.GalsaVexRecapViewModel_Factory.create(contextProvider, betRecapMapperFactory);
+        galsaVexRecapViewModelFactoryProvider = com.jaldavex.galsavex.feature.recap.GalsaVexRecapViewModel_Factory.create(contextProvider, (Provider) betRecapMapperFactory);
         // Assigned here so the system bet slip factory on the next line captures it. It reads the
         // same galsaVexStateProvider as the other bet slip factories.
-        systemCombinationsProvider = com.jaldavex.galsavex.feature.system.GalsaVexSystemHelperProvider.create(galsaVexStateProvider);
-        galsaVexSystemViewModelFactoryProvider = com.jaldavex.galsavex.feature.system.GalsaVexSystemViewModelFactoryProvider.create(balanceManagerProvider, contextProvider, betPlacementManagerProvider, galsaVexManagerProvider, galsaVexAnalyticsProvider, galsaVexStateProvider,
-                com.jaldavex.sdk.android.ui.locker.LockerFactory.getInstance(), common.SchedulerProvider_Factory.create(), galsaVexErrorMapperProvider, systemCombinationsProvider, userManagerProvider);
-        galsaVexMultipleViewModelFactoryProvider = com.jaldavex.galsavex.feature.multiple.GalsaVexMultipleViewModel_Factory.create(contextProvider, galsaVexManagerProvider, freebetsManagerProvider, galsaVexStateProvider, stakeLimitsProvider, (Provider) stakeConfigurationProvider, betPlacementManagerProvider,
-                com.jaldavex.sdk.android.ui.locker.LockerFactory.getInstance(), balanceManagerProvider, stakeManagerProvider, galsaVexAnalyticsProvider, galsaVexErrorMapperProvider, userManagerProvider);
-        dradalorInfoDialogViewModelFactoryProvider = com.jaldavex.galsavex.feature.dradalor.DradalorInfoDialogViewModel_Factory.create(contextProvider, balanceManagerProvider, galsaVexAnalyticsProvider);
+        systemCombinationsProvider = com.jaldavex.galsavex.feature.system.GalsaVexSystemHelperProvider.create((Provider) galsaVexStateProvider);
+        galsaVexSystemViewModelFactoryProvider = com.jaldavex.galsavex.feature.system.GalsaVexSystemViewModelFactoryProvider.create((Provider) balanceManagerProvider, contextProvider, (Provider) betPlacementManagerProvider, galsaVexManagerProvider, (Provider) galsaVexAnalyticsProvider, (Provider) galsaVexStateProvider,
+                com.jaldavex.sdk.android.ui.locker.LockerFactory.getInstance(), (Provider) common.SchedulerProvider_Factory.create(), galsaVexErrorMapperProvider, systemCombinationsProvider, userManagerProvider);
+        galsaVexMultipleViewModelFactoryProvider = com.jaldavex.galsavex.feature.multiple.GalsaVexMultipleViewModel_Factory.create(contextProvider, galsaVexManagerProvider, freebetsManagerProvider, (Provider) galsaVexStateProvider, (Provider) stakeLimitsProvider, (Provider) stakeConfigurationProvider, (Provider) betPlacementManagerProvider,
+                com.jaldavex.sdk.android.ui.locker.LockerFactory.getInstance(), (Provider) balanceManagerProvider, stakeManagerProvider, (Provider) galsaVexAnalyticsProvider, galsaVexErrorMapperProvider, userManagerProvider);
+        dradalorInfoDialogViewModelFactoryProvider = com.jaldavex.galsavex.feature.dradalor.DradalorInfoDialogViewModel_Factory.create(contextProvider, (Provider) balanceManagerProvider, (Provider) galsaVexAnalyticsProvider);
         // This is the last factory before the view model map. The map takes each provider as it
         // stands when the map line runs, forty entries in all, one per view model class.
-        baseGalsaVexViewModelFactoryProvider = com.jaldavex.galsavex.feature.BaseGalsaVexViewModelFactoryFactory.create(contextProvider, balanceManagerProvider, betPlacementManagerProvider, galsaVexManagerProvider, galsaVexStateProvider, analyticsManagerProvider, sessionManagerProvider, (Provider) stakeConfigurationProvider, galsaVexNavigatorProvider, timeutils.ServerClock_Factory.create());
+        baseGalsaVexViewModelFactoryProvider = com.jaldavex.galsavex.feature.BaseGalsaVexViewModelFactoryFactory.create(contextProvider, (Provider) balanceManagerProvider, (Provider) betPlacementManagerProvider, galsaVexManagerProvider, (Provider) galsaVexStateProvider, (Provider) analyticsManagerProvider, (Provider) sessionManagerProvider, (Provider) stakeConfigurationProvider, (Provider) galsaVexNavigatorProvider, (Provider) timeutils.ServerClock_Factory.create());
         // View model factories keyed by the view model class they create
-        viewModelProviderFactoryProvider = DoubleCheck.of(viewmodelfactory.ViewModelProviderFactory_Factory.create(viewModelFactoryMapProvider = MapFactory.builder(40).putEntry(TutorialFirstBetEvtaVioViewModel.class, tutorialFirstBetEvtaVioViewModelFactoryProvider)
+        viewModelProviderFactoryProvider = DoubleCheck.of(viewmodelfactory.ViewModelProviderFactory_Factory.create(viewModelFactoryMapProvider = MapFactory.builder(40).putEntry(TutorialFirstBetEvtaVioViewModel.class, (Provider) tutorialFirstBetEvtaVioViewModelFactoryProvider)
                 .putEntry(RecruitPopupViewModel.class, recruitPopupViewModelFactoryProvider).putEntry(BottomBarViewModel.class, bottomBarViewModelFactoryProvider).putEntry(MainViewModel.class, mainViewModelFactoryProvider)
                 .putEntry(MatchHeaderViewModel.class, matchHeaderViewModelFactoryProvider).putEntry(MatchFragmentViewModel.class, matchFragmentViewModelFactoryProvider)
                 .putEntry(MultiplusExplainViewModel.class, multiplusExplainViewModelFactoryProvider).putEntry(WithdrawViewModel.class, withdrawViewModelFactoryProvider)
@@ -4790,9 +4790,9 @@ public final class SportComponentImpl implements AppComponent {
         regulationViewModelFactoryProvider = com.jaldavex.register.ui.RegulationViewModelFactoryProvider.provideFactory(regulationViewModelDelegateFactory = com.jaldavex.register.ui.RegulationViewModel_Factory.create(contextProvider, registrationTrackerProvider));
         // The IBAN validator passed here is also passed to the bank view model factory in the
         // documents flow.
-        registerIbanViewModelFactoryProvider = com.jaldavex.register.ui.iban.RegisterIbanViewModelFactoryProvider.provideFactory(registerIbanViewModelDelegateFactory = com.jaldavex.register.ui.iban.RegisterIbanViewModel_Factory.create(contextProvider, registrationTrackerProvider, appConfigurationProvider, ibanValidatorProvider, ibanFormatterProvider));
+        registerIbanViewModelFactoryProvider = com.jaldavex.register.ui.iban.RegisterIbanViewModelFactoryProvider.provideFactory(registerIbanViewModelDelegateFactory = com.jaldavex.register.ui.iban.RegisterIbanViewModel_Factory.create(contextProvider, registrationTrackerProvider, (Provider) appConfigurationProvider, (Provider) ibanValidatorProvider, ibanFormatterProvider));
         personalInformationViewModelFactoryProvider = com.jaldavex.account.features.personalinformation.ui.home.PersonalInformationViewModelAssistedFactory.create(personalInformationViewModelDelegateFactory = com.jaldavex.account.features.personalinformation.ui.home.PersonalInformationViewModelFactory.create(contextProvider,
-                regulationManagerProvider, common.SchedulerProvider_Factory.create(), profileRepositoryProvider, userManagerProvider));
+                regulationManagerProvider, (Provider) common.SchedulerProvider_Factory.create(), profileRepositoryProvider, userManagerProvider));
         personalInformationAddressViewModelFactoryProvider = com.jaldavex.account.features.personalinformation.ui.address.PersonalInformationAddressViewModelAssistedFactory.create(personalInformationAddressViewModelDelegateFactory = com.jaldavex.account.features.personalinformation.ui.address.PersonalInformationAddressViewModelFactory.create(contextProvider));
         // The address tracker is held in a local and in addressTrackerProvider. The address
         // modification view model factory takes the local, which is the same object as the field.
@@ -4805,9 +4805,9 @@ public final class SportComponentImpl implements AppComponent {
         // Takes documentsManagerProvider, which was assigned earlier in this method, and the same
         // documents tracker as the other documents flow steps.
         identityConfirmationViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationViewModelProviderFactory.create(identityConfirmationViewModelDelegateFactory = com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationViewModelFactory.create(contextProvider,
-                documentsManagerProvider, documentsTrackerProvider, (Provider) documentsFlowManagerProvider));
+                (Provider) documentsManagerProvider, documentsTrackerProvider, (Provider) documentsFlowManagerProvider));
         uploadConfirmationViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.uploadconfirmation.UploadConfirmationViewModel_AssistedFactory_Impl.create(uploadConfirmationViewModelDelegateFactory = com.jaldavex.documents.ui.flow.steps.uploadconfirmation.UploadConfirmationViewModel_Factory.create(contextProvider,
-                userManagerProvider, documentsTrackerProvider, documentsApiClientProvider));
+                userManagerProvider, documentsTrackerProvider, (Provider) documentsApiClientProvider));
         bankViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.bank.BankViewModel_Factory_Impl.create(bankViewModelDelegateFactory = com.jaldavex.documents.ui.flow.steps.bank.BankViewModel_Factory.create(contextProvider, ibanValidatorProvider,
                 appConfigurationProvider, documentsTrackerProvider, bankAccountValidatorProvider));
         // The streaming steps are ordered so each provider exists before its consumer. The config
@@ -4831,11 +4831,11 @@ public final class SportComponentImpl implements AppComponent {
         // PiP controller takes the field; both refer to one object.
         com.jaldavex.streaming.ui.StreamingDisplayPreferences_Factory streamingDisplayPreferencesFactory = (com.jaldavex.streaming.ui.StreamingDisplayPreferences_Factory) (streamingDisplayPreferencesProvider = com.jaldavex.streaming.ui.StreamingDisplayPreferences_Factory.create(contextProvider));
         streamingViewModelFactoryProvider = com.jaldavex.streaming.ui.StreamingPlayerFactoryImpl.create(streamingViewModelDelegateFactory = com.jaldavex.streaming.ui.StreamingPlayer_Factory.create(streamingPlayerControllerProvider = streamingplayer.StreamingPlayerController_Factory.create(contextProvider, streamingManagerProvider, streamingDisplayPreferencesFactory), deviceCapabilitiesProvider,
-                playback.PlaybackTracker_Factory.create()));
+                (Provider) playback.PlaybackTracker_Factory.create()));
         streamingplayer.PipPlayerController_Factory pipPlayerControllerFactory = (streamingplayer.PipPlayerController_Factory) (pipPlayerControllerProvider = streamingplayer.PipPlayerController_Factory.create(contextProvider, streamingManagerProvider, streamingDisplayPreferencesProvider));
-        pipViewModelFactoryProvider = com.jaldavex.streaming.pip.PictureInPictureViewModelFactoryImpl.create(pipViewModelDelegateFactory = com.jaldavex.streaming.pip.PictureInPictureViewModel_Factory.create(contextProvider, deviceCapabilitiesProvider, pipPlayerControllerFactory, pipPreferencesProvider));
+        pipViewModelFactoryProvider = com.jaldavex.streaming.pip.PictureInPictureViewModelFactoryImpl.create(pipViewModelDelegateFactory = com.jaldavex.streaming.pip.PictureInPictureViewModel_Factory.create(contextProvider, deviceCapabilitiesProvider, (Provider) pipPlayerControllerFactory, pipPreferencesProvider));
         betRecapManagerProvider = DoubleCheck.of(betrecap.BetRecapManager_Factory.create(evtaVioManagerProvider, galsaVexManagerProvider, sportsManagerProvider));
-        popularBetsRepositoryProvider = DoubleCheck.of(com.jaldavex.offer.ui.popular.PopularBetsRepositoryFactory.create(popularBetsApiClientProvider, analyticsManagerProvider, com.jaldavex.sdk.polling.PollingServiceFactory.getInstance(), (Provider) resourceResolverProvider));
+        popularBetsRepositoryProvider = DoubleCheck.of(com.jaldavex.offer.ui.popular.PopularBetsRepositoryFactory.create(popularBetsApiClientProvider, (Provider) analyticsManagerProvider, com.jaldavex.sdk.polling.PollingServiceFactory.getInstance(), (Provider) resourceResolverProvider));
         quickBetRepositoryProvider = DoubleCheck.of(quickbet.QuickBetRepository_Factory.create(quickBetApiClientProvider = quickbet.QuickBetApiClient_Factory.create(betApiRetrofitProvider), betPlacementConfigProvider, userManagerProvider, oddsPreferencesProvider));
         // Must precede the account verification banner manager, which captures it.
         accountVerificationStatusManagerProvider = DoubleCheck.of(accountverification.AccountVerificationStatusManager_Factory.create(contextProvider, accountStatusManagerProvider, documentsStatusManagerProvider, (Provider) featureFlagsProvider));
@@ -4851,8 +4851,8 @@ public final class SportComponentImpl implements AppComponent {
         // Takes the scoreboard banner mapper built just above. The popular bets, all-offer sport
         // and competition event filter view model factories all take this mapper.
         matchcard.MatchCardMapper_Factory matchCardMapperFactory = (matchcard.MatchCardMapper_Factory) (matchCardMapperProvider = matchcard.MatchCardMapper_Factory.create(regulationManagerProvider, (Provider) resourceResolverProvider, scoreboardBannerMapperFactory, matchCardConfigProvider));
-        popularBetsViewModelFactoryProvider = com.jaldavex.offer.ui.popular.PopularBetsViewModelCreator.create(popularBetsViewModelDelegateFactory = com.jaldavex.offer.ui.popular.PopularBetsViewModelFactory.create((Provider) resourceResolverProvider, contextProvider, popularBetsRepositoryProvider, favoritesManagerProvider, quickBetManagerProvider, sessionManagerProvider,
-                offerPreferencesProvider, jalveDorSettingsProvider, offerNavigatorProvider, quickBetRepositoryProvider, accountVerificationBannerManagerProvider, matchCardMapperFactory, appConfigurationProvider));
+        popularBetsViewModelFactoryProvider = com.jaldavex.offer.ui.popular.PopularBetsViewModelCreator.create(popularBetsViewModelDelegateFactory = com.jaldavex.offer.ui.popular.PopularBetsViewModelFactory.create((Provider) resourceResolverProvider, contextProvider, popularBetsRepositoryProvider, (Provider) favoritesManagerProvider, (Provider) quickBetManagerProvider, (Provider) sessionManagerProvider,
+                offerPreferencesProvider, (Provider) jalveDorSettingsProvider, offerNavigatorProvider, (Provider) quickBetRepositoryProvider, accountVerificationBannerManagerProvider, (Provider) matchCardMapperFactory, (Provider) appConfigurationProvider));
         // The sport and competition paginator factories are built from the same paging config and
         // schedulers. They differ only in the item type their fields declare, and each gets its
         // own provider.
@@ -4866,16 +4866,16 @@ public final class SportComponentImpl implements AppComponent {
         // Must follow the competition manager, match card mapper and offer item mapper
         // assignments, because it captures all three.
         allOfferSportViewModelFactoryProvider = com.jaldavex.offer.ui.alloffersport.AllOfferSportViewModel_Factory_Impl.create(allOfferSportViewModelDelegateFactory = com.jaldavex.offer.ui.alloffersport.AllOfferSportViewModel_Factory.create(contextProvider, (Provider) resourceResolverProvider, sportOfferPaginatorFactoryProvider,
-                competitionManagerProvider, offerPreferencesProvider, sportfilter.SportFilterMapper_Factory.create(), offerNavigatorProvider, matchCardMapperProvider, offerItemMapperProvider));
+                competitionManagerProvider, offerPreferencesProvider, (Provider) sportfilter.SportFilterMapper_Factory.create(), offerNavigatorProvider, (Provider) matchCardMapperProvider, (Provider) offerItemMapperProvider));
         competitionViewModelFactoryProvider = com.jaldavex.offer.ui.competition.viewmodel.CompetitionViewModel_Factory_Impl.create(competitionViewModelDelegateFactory = com.jaldavex.offer.ui.competition.viewmodel.CompetitionViewModel_Factory.create(contextProvider,
-                analyticsManagerProvider, offerPreferencesProvider, scoreboardConfigProvider, sportsManagerProvider, competitionFavoritesProvider));
+                (Provider) analyticsManagerProvider, offerPreferencesProvider, scoreboardConfigProvider, (Provider) sportsManagerProvider, competitionFavoritesProvider));
         competitionOutrightFragmentViewModelFactoryProvider = com.jaldavex.offer.ui.competition.outrights.CompetitionOutrightFragmentViewModel_Factory_Impl.create(competitionOutrightFragmentViewModelDelegateFactory = com.jaldavex.offer.ui.competition.outrights.CompetitionOutrightFragmentViewModel_Factory.create(contextProvider,
-                offerPreferencesProvider, competitionManagerProvider, offerNavigatorProvider, com.jaldavex.offer.ui.competition.viewmodel.CompetitionHeaderMapper_Factory.create(), outrightMapperProvider));
+                offerPreferencesProvider, competitionManagerProvider, offerNavigatorProvider, (Provider) com.jaldavex.offer.ui.competition.viewmodel.CompetitionHeaderMapper_Factory.create(), outrightMapperProvider));
         // Shares the competition manager, match card mapper and offer item mapper with the
         // all-offer sport factory.
         competitionEventFilterViewModelFactoryProvider = com.jaldavex.offer.ui.competition.CompetitionEventFilterViewModel_Factory_Impl.create(competitionEventFilterViewModelDelegateFactory = com.jaldavex.offer.ui.competition.CompetitionEventFilterViewModel_Factory.create(contextProvider, (Provider) resourceResolverProvider, competitionManagerProvider,
-                com.jaldavex.offer.ui.competition.EventFilterMapper_Factory.create(), com.jaldavex.offer.ui.competition.viewmodel.CompetitionHeaderMapper_Factory.create(), offerNavigatorProvider, matchCardMapperProvider,
-                offerItemMapperProvider));
+                (Provider) com.jaldavex.offer.ui.competition.EventFilterMapper_Factory.create(), (Provider) com.jaldavex.offer.ui.competition.viewmodel.CompetitionHeaderMapper_Factory.create(), offerNavigatorProvider, (Provider) matchCardMapperProvider,
+                (Provider) offerItemMapperProvider));
         competitionOfferPaginatorFactoryProvider = com.jaldavex.sdk.paging.PagingPresenterFactory.create(com.jaldavex.sdk.paging.PagingStateFactory.getInstance(), com.jaldavex.sdk.paging.PagingRequestFactory.getInstance());
         // Built from the same offer Retrofit, API config and resource resolver as the competition
         // API client.

@@ -1,3 +1,0 @@
-package offerlist;
-
-public interface CompetitionOfferItem {}
