@@ -1,0 +1,5 @@
+package competitions;
+
+import com.jaldavex.sdk.paging.PagingItem;
+
+public interface CompetitionEventItem extends PagingItem {}
