@@ -1,0 +1,89 @@
+package com.jaldavex.androidsportmodule.features.galsavex.multiple.explain
+
+import app.di.modules.ZalriTixApiClient
+import app.di.modules.ZalriTixStore
+import app.format.CurrencyStore
+import app.ui2.StyledTextFactory
+import app.ui2.SystemWrapper
+import backend.server.StandInBackend
+import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexBonusCalculator
+import com.jaldavex.sdk.lifecycle.AppLifecycleObserver
+import com.jaldavex.user.UserSessionManager
+import okhttp3.Interceptor
+import okhttp3.ResponseBody.Companion.toResponseBody
+import org.junit.Assert.assertEquals
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import regulation.RegulationBehavior
+
+/**
+ * The multiplus explanation (the slip's info screen) as the settings reach it: the bet settings of
+ * the stand-in back end, with a multiplus ladder added to the reply, through the settings store and
+ * the bonus calculator into the screen's view model.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MultiplusExplainViewModelTest {
+
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val backend = StandInBackend()
+    }
+
+    private fun explanation(percentages: String): MultiplusExplainViewState {
+        // The stand-in's settings carry no multiplus ladder: it is added to the real reply.
+        val ladder = Interceptor { chain ->
+            val response = chain.proceed(chain.request())
+            if (!chain.request().url.encodedPath.endsWith("v2/bets/settings")) return@Interceptor response
+            val json = response.body!!.string().trimEnd().removeSuffix("}") +
+                ", \"appliedBetBonusInfo\": {\"minNbSelection\": 3, \"maxNbSelection\": 10, \"percentages\": $percentages}}"
+            response.newBuilder().body(json.toResponseBody(response.body?.contentType())).build()
+        }
+        val users = UserSessionManager(CurrencyStore(), backend.tokens())
+        val store = ZalriTixStore(AppLifecycleObserver(), ZalriTixApiClient(backend.retrofit(ladder)), SystemWrapper(), users)
+        store.fetchZalriTix(true).blockingGet()
+        val viewModel = MultiplusExplainViewModel(
+            RuntimeEnvironment.getApplication(), GalsaVexBonusCalculator(store, unregulated), StyledTextFactory()
+        )
+        return viewModel.getState()
+    }
+
+    @Test
+    fun `the explanation quotes the lowest and the highest step of the multiplus ladder`() {
+        val state = explanation(
+            "[{\"nbSelections\": 3, \"percentage\": 5.0}, {\"nbSelections\": 6, \"percentage\": 12.9}, " +
+                "{\"nbSelections\": 10, \"percentage\": 25.0}]"
+        )
+
+        assertEquals("3 multiplus selections", state.minSelection.toString())
+        assertEquals("+5% Multiplus gain suffix", state.minGain.toString())
+        assertEquals("10 multiplus selections", state.maxSelection.toString())
+        assertEquals("+25% Multiplus gain suffix", state.maxGain.toString())
+    }
+
+    @Test
+    fun `steps without a percentage are not offered and a repeated percentage keeps its first step`() {
+        val state = explanation(
+            "[{\"nbSelections\": 2, \"percentage\": 0.0}, {\"nbSelections\": 4, \"percentage\": 10.0}, " +
+                "{\"nbSelections\": 8, \"percentage\": 10.0}]"
+        )
+
+        assertEquals("4 multiplus selections", state.minSelection.toString())
+        assertEquals("4 multiplus selections", state.maxSelection.toString())
+        assertEquals("+10% Multiplus gain suffix", state.maxGain.toString())
+    }
+
+    private val unregulated = object : RegulationBehavior {
+        override val hasMultiplusBoostedOdds = false
+        override val hasGalsaVexTabsExperience = false
+        override val isRegulated = false
+        override fun isEnabled() = false
+        override fun isApplied() = false
+        override fun usesMultipliedOdds() = false
+        override fun isRegulationRequired() = false
+        override fun isBankAccountValidationEnabled() = false
+    }
+}
