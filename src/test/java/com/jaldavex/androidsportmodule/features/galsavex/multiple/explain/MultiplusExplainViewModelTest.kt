@@ -33,6 +33,7 @@ class MultiplusExplainViewModelTest {
         val backend = StandInBackend()
     }
 
+    /** [percentages]: the wire form of the ladder, selections count to percentage. */
     private fun explanation(percentages: String): MultiplusExplainViewState {
         // The stand-in's settings carry no multiplus ladder: it is added to the real reply.
         val ladder = Interceptor { chain ->
@@ -53,10 +54,7 @@ class MultiplusExplainViewModelTest {
 
     @Test
     fun `the explanation quotes the lowest and the highest step of the multiplus ladder`() {
-        val state = explanation(
-            "[{\"nbSelections\": 3, \"percentage\": 5.0}, {\"nbSelections\": 6, \"percentage\": 12.9}, " +
-                "{\"nbSelections\": 10, \"percentage\": 25.0}]"
-        )
+        val state = explanation("{\"3\": 5.0, \"6\": 12.9, \"10\": 25.0}")
 
         assertEquals("3 multiplus selections", state.minSelection.toString())
         assertEquals("+5% Multiplus gain suffix", state.minGain.toString())
@@ -66,10 +64,7 @@ class MultiplusExplainViewModelTest {
 
     @Test
     fun `steps without a percentage are not offered and a repeated percentage keeps its first step`() {
-        val state = explanation(
-            "[{\"nbSelections\": 2, \"percentage\": 0.0}, {\"nbSelections\": 4, \"percentage\": 10.0}, " +
-                "{\"nbSelections\": 8, \"percentage\": 10.0}]"
-        )
+        val state = explanation("{\"2\": 0.0, \"4\": 10.0, \"8\": 10.0}")
 
         assertEquals("4 multiplus selections", state.minSelection.toString())
         assertEquals("4 multiplus selections", state.maxSelection.toString())
