@@ -3420,7 +3420,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     private com.jaldavex.mission.ui.banners.challenges.ChallengeViewModel challengeViewModel() {
-        return new com.jaldavex.mission.ui.banners.challenges.ChallengeViewModel(challengesManagerProvider.get(), challengeRepositoryProvider.get(), missionsManagerProvider.get());
+        return new com.jaldavex.mission.ui.banners.challenges.ChallengeViewModel(missionManagerProvider.get(), missionTrackerProvider.get(), missionProgressTrackerProvider.get());
     }
 
     /**
@@ -3658,7 +3658,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     private com.jaldavex.androidsportmodule.features.galsavex.betfaster.BetFasterViewModel2 betFasterViewModel() {
-        return new com.jaldavex.androidsportmodule.features.galsavex.betfaster.BetFasterViewModel2(quickBetRepository(), exceptionLoggerProvider.get(), analyticsManagerProvider.get());
+        return new com.jaldavex.androidsportmodule.features.galsavex.betfaster.BetFasterViewModel2(createDisplayResolver(), loggerProvider.get(), analyticsProvider3.get());
     }
 
     /**
