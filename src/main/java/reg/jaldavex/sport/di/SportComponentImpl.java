@@ -1424,7 +1424,7 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<SelectionDetailsViewModel.ViewModelFactory> selectionDetailsViewModelFactoryProvider;
     private Provider<HtmlFullscreenViewModel.Factory> htmlFullscreenViewModelFactoryProvider;
     private Provider<com.jaldavex.androidsportmodule.features.match.newmatchpage.header.MatchHeaderViewModelFactory> matchHeaderViewModelFactoryProvider;
-    private Provider<com.jaldavex.documents.ui.flow.steps.proofaddress.page2.ProofAddressPage2ViewModelFactory> proofAddressPage2ViewModelFactoryProvider;
+    private com.jaldavex.documents.ui.flow.steps.proofaddress.page2.ProofAddressPage2ViewModelFactory proofAddressPage2ViewModelFactoryProvider;
     private Provider<MatchPagerViewModel.Factory> matchPagerViewModelFactoryProvider;
     private Provider<Context> contextProvider;
     private com.jaldavex.casino.feature.search.GameSearchViewModelBuilder gameSearchViewModelFactory;
@@ -1439,7 +1439,7 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<app.matchpage.factory.RegistrationNavigator> appNavigatorProvider;
     private com.jaldavex.casino.feature.pendinground.PendingRoundViewModel_Factory pendingRoundViewModelFactory;
     private Provider<odds.OddsFormatter> oddsFormatterProvider;
-    private Provider<com.jaldavex.streaming.ui.StreamingViewModel.Factory> streamingViewModelFactoryProvider;
+    private Provider<com.jaldavex.streaming.ui.StreamingPresenter.StreamingPresenterFactory> streamingViewModelFactoryProvider;
     private com.jaldavex.content_center.ui.ContentCenterViewModelBuilder contentCenterViewModelFactory;
     private Provider<weblinks.WebLinkRepository> webLinkRepositoryProvider;
     private Provider<PendingRoundViewModel.ViewModelFactory> pendingRoundViewModelFactoryProvider;
@@ -4366,7 +4366,7 @@ public final class SportComponentImpl implements AppComponent {
   private Provider attributionTrackerProvider;
   private Provider bankAccountValidatorProvider;
   private Provider bankViewModelDelegateFactory;
-  private Provider baseCasinoViewModelProvider;
+  private app.casino2.CasinoViewModelFactory baseCasinoViewModelProvider;
   private Provider<retrofit2.Retrofit> betApiRetrofitProvider;
   private Provider betFasterApiClientProvider;
   private Provider betPlacementConfigProvider;
@@ -4471,19 +4471,19 @@ public final class SportComponentImpl implements AppComponent {
     common.ResourceProvider_Factory resourceProviderFactory = (common.ResourceProvider_Factory) (resourceProviderProvider = common.ResourceProvider_Factory.create(contextProvider));
     // The raw (Provider) cast skips the generic check. If the store's type stops matching what the
     // coordinator expects, this still compiles and only fails when the value is used.
-    galsaVexCoordinatorProvider = DoubleCheck.of(jalvedor.GalsaVexCoordinator_Factory.create(priceFormatterProvider, galsaVexRepositoryProvider, betPreferencesManagerProvider, galsaVexServiceProvider, galsaVexControllerProvider, (Provider) appStateStoreProvider, galsaVexOpenerProvider, galsaVexFeatureManagerProvider, analyticsManagerProvider, userManagerProvider, regulationManagerProvider, messageManagerProvider, contextProvider, resourceProviderFactory, meldaLioManagerProvider));
+    galsaVexCoordinatorProvider = (Provider) DoubleCheck.of(jalvedor.GalsaVexCoordinator_Factory.create(priceFormatterProvider, galsaVexRepositoryProvider, betPreferencesManagerProvider, galsaVexServiceProvider, galsaVexControllerProvider, (Provider) appStateStoreProvider, galsaVexOpenerProvider, galsaVexFeatureManagerProvider, analyticsManagerProvider, userManagerProvider, regulationManagerProvider, messageManagerProvider, contextProvider, resourceProviderFactory, meldaLioManagerProvider));
     deepLinkHandlerProvider = DoubleCheck.of(deeplink.DeepLinkHandler_Factory.create());
     backToTopManagerProvider = DoubleCheck.of(com.jaldavex.sdk.backtotop.BackToTopViewModelFactory.getInstance());
     // The repository provider is assigned inside the argument list, so the field is set before the
     // manager factory is created. The repository itself stays unwrapped; only the manager is
     // wrapped.
-    accountManagerProvider = DoubleCheck.of(account.AccountManager_Factory.create(accountRepositoryProvider = account.AccountRepository_Factory.create(apiRetrofitProvider, common.RxSchedulers_Factory.create())));
+    accountManagerProvider = (Provider) DoubleCheck.of(account.AccountManager_Factory.create(accountRepositoryProvider = account.AccountRepository_Factory.create(apiRetrofitProvider, common.RxSchedulers_Factory.create())));
     Provider appStatusTracker = appStatusTrackerProvider = DoubleCheck.of(appstatus.AppStatusTracker_Factory.create());
     // The navigator factory receives appStatusTracker, the wrapped provider assigned just above.
     // It must therefore come after that assignment.
-    com.jaldavex.androidsportmodule.navigation.SportNavigator_Factory sportNavigatorFactory = (com.jaldavex.androidsportmodule.navigation.SportNavigator_Factory) (sportNavigatorProvider = com.jaldavex.androidsportmodule.navigation.SportNavigator_Factory.create(userManagerProvider,
+    com.jaldavex.androidsportmodule.navigation.SportNavigator_Factory sportNavigatorFactory = (com.jaldavex.androidsportmodule.navigation.SportNavigator_Factory) (Provider) (sportNavigatorProvider = (Provider) com.jaldavex.androidsportmodule.navigation.SportNavigator_Factory.create(userManagerProvider,
         appLinkManagerProvider, accountManagerProvider, appStatusTracker));
-    mainScreenNavigatorProvider = DoubleCheck.of(mainscreen.MainScreenNavigator_Factory.create(userManagerProvider, deepLinkHandlerProvider, backToTopManagerProvider, sportNavigatorFactory, analyticsManagerProvider, messageManagerProvider, appLinkManagerProvider, (Provider) userStateStoreProvider, (Provider) appStatusTrackerProvider, popupManagerProvider, meldaLioManagerProvider));
+    mainScreenNavigatorProvider = DoubleCheck.of(mainscreen.MainScreenNavigator_Factory.create(userManagerProvider, deepLinkHandlerProvider, backToTopManagerProvider, (Provider) sportNavigatorFactory, analyticsManagerProvider, messageManagerProvider, appLinkManagerProvider, (Provider) userStateStoreProvider, (Provider) appStatusTrackerProvider, popupManagerProvider, meldaLioManagerProvider));
     navigatorProvider = appNavigatorProvider;
     // The serializer reads moshiProvider and errorLoggerProvider, neither of which is assigned in
     // this method. Both must already hold their providers.
@@ -4530,7 +4530,7 @@ public final class SportComponentImpl implements AppComponent {
     // RewardsManager_Factory.create runs. missionManagerProvider and appEventObservableProvider
     // must already be set.
     rewardsManagerProvider = DoubleCheck.of(rewards.RewardsManager_Factory.create(rewardsApiClientProvider = DoubleCheck.of(rewardsapi.RewardsApiModule_ProvideClientFactory.create(rewardsApiModule, authRetrofitProvider, userManagerProvider, common.RxSchedulers_Factory.create())), userManagerProvider, missionManagerProvider, appLifecycleObserverProvider, common.RxSchedulers_Factory.create(), appEventObservableProvider));
-    limitsManagerProvider = DoubleCheck.of(limits.LimitsManager_Factory.create(limitsRepositoryProvider = limits.LimitsRepository_Factory.create(apiRetrofitProvider, common.RxSchedulers_Factory.create()), accountManagerProvider, userManagerProvider, appLifecycleObserverProvider));
+    limitsManagerProvider = DoubleCheck.of(limits.LimitsManager_Factory.create(limitsRepositoryProvider = (Provider) limits.LimitsRepository_Factory.create(apiRetrofitProvider, common.RxSchedulers_Factory.create()), accountManagerProvider, userManagerProvider, appLifecycleObserverProvider));
     missionAnalyticsProvider = DoubleCheck.of(missionanalyticsmodule.MissionAnalyticsFactory.create(contextProvider, attributionTrackerProvider, roxTrackerProvider));
     casinoAnalyticsProvider = DoubleCheck.of(casinomodule.CasinoModule_ProvideAnalyticsFactory.create(contextProvider, attributionTrackerProvider, roxTrackerProvider));
     Provider casinoMoshi = casinoMoshiProvider = DoubleCheck.of(casinomodule.CasinoModule_ProvideMoshiFactory.create());
@@ -4553,16 +4553,16 @@ public final class SportComponentImpl implements AppComponent {
     userstatus.LoggedInObservableFactory loggedInObservableFactory = (userstatus.LoggedInObservableFactory) (loggedInObservableProvider = userstatus.LoggedInObservableFactory.create(userManagerProvider));
     // The raw cast on connectivityStatusProvider defers any type mismatch to the point where the
     // value is used.
-    baseCasinoViewModelFactoryProvider = com.jaldavex.casino.feature.BaseCasinoViewModelFactoryImpl.create(baseCasinoViewModelProvider = casinobase.BaseCasinoViewModel_Factory.create(contextProvider, casinoManagerProvider, (Provider) connectivityStatusProvider, loggedInObservableFactory));
+    baseCasinoViewModelFactoryProvider = com.jaldavex.casino.feature.BaseCasinoViewModelFactoryImpl.create(baseCasinoViewModelProvider = app.casino2.CasinoViewModelFactory.create(contextProvider, casinoManagerProvider, (Provider) connectivityStatusProvider, loggedInObservableFactory));
     // Passes loggedInObservableProvider, the same object as loggedInObservableFactory, so this
     // line must follow its assignment.
-    lobbyViewModelFactoryProvider = com.jaldavex.casino.feature.lobby.LobbyViewModelFactoryImpl.create(lobbyViewModelProvider = com.jaldavex.casino.feature.lobby.LobbyViewModel_Factory.create(contextProvider, casinoManagerProvider, casinoAnalyticsProvider, loggedInObservableProvider));
+    lobbyViewModelFactoryProvider = com.jaldavex.casino.feature.lobby.LobbyViewModelFactoryImpl.create(com.jaldavex.casino.feature.lobby.LobbyViewModel_Factory.create(contextProvider, casinoManagerProvider, casinoAnalyticsProvider, loggedInObservableProvider));
     selectionDetailsViewModelFactoryProvider = com.jaldavex.casino.feature.selectiondetails.SelectionDetailsViewModelProvider.create(selectionDetailsViewModelProvider = com.jaldavex.casino.feature.selectiondetails.SelectionDetailsViewModelBuilder.create(contextProvider,
         casinoAnalyticsProvider));
     gameSearchViewModelFactoryProvider = com.jaldavex.casino.feature.search.GameSearchViewModelProvider.create(gameSearchViewModelProvider = com.jaldavex.casino.feature.search.GameSearchViewModelBuilder.create(contextProvider, casinoManagerProvider, casinoAnalyticsProvider));
     pendingRoundViewModelFactoryProvider = com.jaldavex.casino.feature.pendinground.PendingRoundViewModelFactoryImpl.create(pendingRoundViewModelProvider = com.jaldavex.casino.feature.pendinground.PendingRoundViewModel_Factory.create(contextProvider, casinoAnalyticsProvider, casinoManagerProvider));
     AppModule_ProvideCasinoConfigFactory casinoConfigFactory = (AppModule_ProvideCasinoConfigFactory) (casinoConfigProvider = AppModule_ProvideCasinoConfigFactory.create(appModule));
-    recapPopupViewModelFactoryProvider = com.jaldavex.casino.feature.recap.RecapPopupViewModelFactoryImpl.create(recapPopupViewModelProvider = com.jaldavex.casino.feature.recap.RecapPopupViewModel_Factory.create(contextProvider, (Provider) casinoConfigFactory, casinoAnalyticsProvider));
+    recapPopupViewModelFactoryProvider = com.jaldavex.casino.feature.recap.RecapPopupViewModelFactoryImpl.create(com.jaldavex.casino.feature.recap.RecapPopupViewModel_Factory.create(contextProvider, (Provider) casinoConfigFactory, casinoAnalyticsProvider));
     Provider offersMoshi = offersMoshiProvider = DoubleCheck.of(offersmodule.OffersModule_ProvideMoshiFactory.create());
     offersRetrofitProvider = DoubleCheck.of(offersmodule.OffersModule_ProvideRetrofitFactory.create(okHttpClientProvider, offersMoshi, OfferApiUrlFactory.getInstance()));
     offersAnalyticsProvider = DoubleCheck.of(offersmodule.OffersModule_ProvideAnalyticsFactory.create(contextProvider, attributionTrackerProvider, roxTrackerProvider));
@@ -4571,11 +4571,11 @@ public final class SportComponentImpl implements AppComponent {
     // The repository and its nested API service are assigned inside the argument list, before the
     // manager factory is created. AppVersionNameFactory.create() is called twice, once for the
     // repository and once for the manager.
-    appUpdateManagerProvider = DoubleCheck.of(appupdate.AppUpdateManager_Factory.create(updateRepositoryProvider = updatecheck.UpdateRepository_Factory.create(updateApiServiceProvider = DoubleCheck.of(updatecheckmodule.UpdateCheckModule_ProvideApiServiceFactory.create(apiRetrofitProvider)), AppVersionNameFactory.create(), VersionCodeProvider.getInstance(), deviceInfoProvider), appLifecycleObserverProvider, errorLoggerProvider, (Provider) appStatusTrackerProvider,
+    appUpdateManagerProvider = (Provider) DoubleCheck.of(appupdate.AppUpdateManager_Factory.create(updateRepositoryProvider = updatecheck.UpdateRepository_Factory.create(updateApiServiceProvider = DoubleCheck.of(updatecheckmodule.UpdateCheckModule_ProvideApiServiceFactory.create(apiRetrofitProvider)), AppVersionNameFactory.create(), VersionCodeProvider.getInstance(), deviceInfoProvider), appLifecycleObserverProvider, errorLoggerProvider, (Provider) appStatusTrackerProvider,
         contextProvider, AppVersionNameFactory.create()));
     // The repository reads countryRepositoryProvider and authRetrofitProvider, neither of which is
     // assigned in this method.
-    registerRepositoryProvider = com.jaldavex.register.RegisterRepositoryFactory.create(authRetrofitProvider, countryRepositoryProvider, RegisterEndpointFactory.create());
+    registerRepositoryProvider = (Provider) com.jaldavex.register.RegisterRepositoryFactory.create(authRetrofitProvider, (Provider) countryRepositoryProvider, RegisterEndpointFactory.create());
     Provider fieldValidator = fieldValidatorProvider = DoubleCheck.of(validation.FieldValidator_Factory.create());
     welcomeOfferBannerProvider = DoubleCheck.of(RegisterViewModelFactory.create(contextProvider, (Provider) registerRepositoryProvider, fieldValidator, (Provider) termsRepositoryProvider, userManagerProvider, (Provider) common.CoroutineDispatchers_Factory.create()));
     updateContainerActivityViewModelFactoryProvider = com.jaldavex.update.ui.UpdateContainerActivityViewModelFactoryImpl.create(updateContainerActivityViewModelProvider = com.jaldavex.update.ui.UpdateContainerActivityViewModelCreator.create(contextProvider));
@@ -4592,7 +4592,7 @@ public final class SportComponentImpl implements AppComponent {
     accountAnalyticsProvider = DoubleCheck.of(accountanalyticsmodule.AccountAnalyticsModule_ProvideAnalyticsFactory.create(contextProvider, attributionTrackerProvider, roxTrackerProvider));
     // pushPreferencesProvider is assigned inside the argument, and it is left unwrapped while the
     // manager itself is wrapped.
-    pushManagerProvider = DoubleCheck.of(pushnotifications.PushManager_Factory.create(pushPreferencesProvider = pushnotifications.PushPreferences_Factory.create(storageProvider), pushTokenRepositoryProvider, (Provider) appStatusTrackerProvider));
+    pushManagerProvider = (Provider) DoubleCheck.of(pushnotifications.PushManager_Factory.create(pushPreferencesProvider = pushnotifications.PushPreferences_Factory.create(storageProvider), pushTokenRepositoryProvider, (Provider) appStatusTrackerProvider));
     thankYouRegisterViewModelFactoryProvider = reg.jaldavex.sport.features.register.ThankYouRegisterPresenterFactory.create(thankYouRegisterViewModelProvider = reg.jaldavex.sport.features.register.ThankYouRegisterViewModel_Factory.create(contextProvider));
     documentsApiClientProvider = documentsapi.DocumentsApiClient_Factory.create(apiRetrofitProvider, authRetrofitProvider, okHttpCacheProvider);
     documentsPreferencesProvider = documentsstorage.DocumentsPreferences_Factory.create(storageProvider);
@@ -4726,7 +4726,7 @@ public final class SportComponentImpl implements AppComponent {
         // Held in both a local and documentsManagerProvider. The RIB upload factory takes the
         // local, while the proof of address page 2 and identity confirmation factories take the
         // field; all three get the same object.
-        Provider documentsManager = documentsManagerProvider = DoubleCheck.of(com.jaldavex.documents.manager.DocumentManagerFactory.create(contextProvider, identityConfirmationConfigFactory, (Provider) analyticsManagerProvider));
+        Provider documentsManager = documentsManagerProvider = (Provider) DoubleCheck.of(com.jaldavex.documents.manager.DocumentManagerFactory.create(contextProvider, identityConfirmationConfigFactory, (Provider) analyticsManagerProvider));
         ribUploadFragmentViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.bank.RibUploadFragmentViewModelProvider.create(contextProvider, documentsManager, documentsTrackerProvider);
         // The bank account API client is built from accountRetrofitProvider alone, unlike the
         // profile client, which also takes the sport Retrofit.
@@ -4784,7 +4784,7 @@ public final class SportComponentImpl implements AppComponent {
         // Providers from here down are assigned after the view model map was built, so none of
         // them is among its forty entries. A view model factory added below would have to move
         // above the map to be included there.
-        inAppMessageManagerProvider = DoubleCheck.of(inappmessage.InAppMessageManager_Factory.create(contextProvider, analyticsManagerProvider));
+        inAppMessageManagerProvider = (Provider) DoubleCheck.of(inappmessage.InAppMessageManager_Factory.create(contextProvider, analyticsManagerProvider));
         messageManagerProvider = DoubleCheck.of(com.jaldavex.androidusermodule.android.message.MessageFactory.getInstance());
         // RegulationViewModel_Factory_Impl wraps a delegate factory that is also stored in
         // regulationViewModelDelegateFactory. The same pattern repeats for each view model Factory
@@ -5553,7 +5553,7 @@ public final class SportComponentImpl implements AppComponent {
     }
     private Provider<io.reactivex.Observable<Integer>> countStreamProvider;
     private Provider<WithdrawalConfirmationViewModel.Factory> withdrawalConfirmationFactoryProvider;
-    private casinobase.BaseCasinoViewModel_Factory baseCasinoViewModelFactory;
+    private app.casino2.CasinoViewModelFactory baseCasinoViewModelFactory;
     private Provider<BaseCasinoViewModel.BaseCasinoViewModelFactory> baseCasinoFactoryProvider;
     private com.jaldavex.inappmessage.ui.tls.TopLoyalSpenderViewModel_Factory topLoyalSpenderViewModelFactory;
     private Provider<LobbyViewModel.AssistedFactory> lobbyFactoryProvider;

@@ -1,5 +1,0 @@
-package com.jaldavex.streaming.ui;
-
-public interface StreamingViewModel {
-  interface Factory {}
-}
