@@ -3,7 +3,7 @@ package l50;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import androidx.cardview.widget.CardView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import reg.jaldavex.sport.R;
  */
 public final class SingleBetItemBinding implements ViewBinding {
     @NonNull
-    private final LinearLayout rootView;
+    private final CardView rootView;
 
     @NonNull
     public final TextView galsaVexStakeHint;
@@ -29,7 +29,7 @@ public final class SingleBetItemBinding implements ViewBinding {
     @NonNull
     public final AmountTextInputEditText galsaVexStakeInput;
 
-    private SingleBetItemBinding(@NonNull LinearLayout rootView, @NonNull TextView galsaVexStakeHint, @NonNull TextInputLayout galsaVexStakeLayout, @NonNull AmountTextInputEditText galsaVexStakeInput) {
+    private SingleBetItemBinding(@NonNull CardView rootView, @NonNull TextView galsaVexStakeHint, @NonNull TextInputLayout galsaVexStakeLayout, @NonNull AmountTextInputEditText galsaVexStakeInput) {
         this.rootView = rootView;
         this.galsaVexStakeHint = galsaVexStakeHint;
         this.galsaVexStakeLayout = galsaVexStakeLayout;
@@ -38,7 +38,7 @@ public final class SingleBetItemBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public CardView getRoot() {
         return rootView;
     }
 
@@ -73,7 +73,7 @@ public final class SingleBetItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new SingleBetItemBinding((LinearLayout) rootView, galsaVexStakeHint, galsaVexStakeLayout, galsaVexStakeInput);
+            return new SingleBetItemBinding((CardView) rootView, galsaVexStakeHint, galsaVexStakeLayout, galsaVexStakeInput);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
