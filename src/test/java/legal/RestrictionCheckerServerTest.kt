@@ -4,7 +4,8 @@ import backend.server.StandInBackend
 import org.junit.Assert.assertFalse
 import org.junit.ClassRule
 import org.junit.Test
-import regulation.UserRegulationBehavior
+import config.AppRegulation
+import regulation.UserRegulationBehaviorImpl
 
 /**
  * The splash's restriction check, through the app's legal client against the stand-in back end.
@@ -19,12 +20,8 @@ class RestrictionCheckerServerTest {
 
     @Test
     fun `an open location, universe and allowed regulator is not restricted`() {
-        // Only the server's regulator is allowed, so a misread regulator id would restrict.
-        val behavior = object : UserRegulationBehavior {
-            override fun isBankAccountRequired() = false
-            override fun isRegulationCompleted() = true
-            override fun isRegulatorIdRestricted(regulatorId: Regulator) = regulatorId != Regulator.INSPEC_GERAL_JOGOS
-        }
+        // The PT build allows only the server's regulator, so a misread regulator id would restrict.
+        val behavior = UserRegulationBehaviorImpl(AppRegulation.PT)
 
         assertFalse(RestrictionChecker(LegalApiClient(backend.retrofit()), behavior).isRestricted().blockingGet())
     }
