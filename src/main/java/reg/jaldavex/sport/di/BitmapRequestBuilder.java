@@ -13,23 +13,23 @@ import com.bumptech.glide.request.RequestOptions;
 
 public final class BitmapRequestBuilder extends RequestOptions {
     @Override
-    public BitmapRequestBuilder M() {
-        return (BitmapRequestBuilder) super.M();
+    public BitmapRequestBuilder optionalCenterCrop() {
+        return (BitmapRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
-    public BitmapRequestBuilder O() {
-        return (BitmapRequestBuilder) super.O();
+    public BitmapRequestBuilder optionalCenterInside() {
+        return (BitmapRequestBuilder) super.optionalCenterInside();
     }
 
     @Override
-    public BitmapRequestBuilder P() {
-        return (BitmapRequestBuilder) super.P();
+    public BitmapRequestBuilder optionalCircleCrop() {
+        return (BitmapRequestBuilder) super.optionalCircleCrop();
     }
 
     @Override
-    public BitmapRequestBuilder R() {
-        return (BitmapRequestBuilder) super.R();
+    public BitmapRequestBuilder optionalFitCenter() {
+        return (BitmapRequestBuilder) super.optionalFitCenter();
     }
 
     @Override
@@ -38,8 +38,8 @@ public final class BitmapRequestBuilder extends RequestOptions {
     }
 
     @Override
-    public BitmapRequestBuilder V(int value) {
-        return (BitmapRequestBuilder) super.V(value);
+    public BitmapRequestBuilder placeholder(int value) {
+        return (BitmapRequestBuilder) super.placeholder(value);
     }
 
     @Override
@@ -63,13 +63,13 @@ public final class BitmapRequestBuilder extends RequestOptions {
     }
 
     @Override
-    public BitmapRequestBuilder c() {
-        return (BitmapRequestBuilder) super.c();
+    public BitmapRequestBuilder centerCrop() {
+        return (BitmapRequestBuilder) super.centerCrop();
     }
 
     @Override
-    public BitmapRequestBuilder d() {
-        return (BitmapRequestBuilder) super.d();
+    public BitmapRequestBuilder centerInside() {
+        return (BitmapRequestBuilder) super.centerInside();
     }
 
     @Override
@@ -78,8 +78,8 @@ public final class BitmapRequestBuilder extends RequestOptions {
     }
 
     @Override
-    public BitmapRequestBuilder e0(boolean flag) {
-        return (BitmapRequestBuilder) super.e0(flag);
+    public BitmapRequestBuilder skipMemoryCache(boolean flag) {
+        return (BitmapRequestBuilder) super.skipMemoryCache(flag);
     }
 
     @Override
@@ -103,12 +103,12 @@ public final class BitmapRequestBuilder extends RequestOptions {
     }
 
     @Override
-    public BitmapRequestBuilder i0(Transformation<Bitmap> transformation) {
-        return (BitmapRequestBuilder) super.i0(transformation);
+    public BitmapRequestBuilder transform(Transformation<Bitmap> transformation) {
+        return (BitmapRequestBuilder) super.transform(transformation);
     }
 
     @Override
-    public BitmapRequestBuilder k0(boolean flag) {
-        return (BitmapRequestBuilder) super.k0(flag);
+    public BitmapRequestBuilder useAnimationPool(boolean flag) {
+        return (BitmapRequestBuilder) super.useAnimationPool(flag);
     }
 }

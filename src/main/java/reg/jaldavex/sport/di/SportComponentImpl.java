@@ -3186,8 +3186,8 @@ public final class SportComponentImpl implements AppComponent {
    * site/language codes come from their providers at call time.
    */
   private BonusesWebView createBonusesWebView() {
-    return new BonusesWebView(userSessionManagerProvider.get(), loginPreferencesProvider.get(), ApiServiceProvider.provideApi(appModule2), new DialogChromeClient(), createResourceProvider(),
-        languageCodeHolderProvider.get(), siteCodeHolderProvider.get(), createBonusesConfig(), trackerProvider.get(), notificationManagerProvider.get());
+    return new BonusesWebView(userSessionManagerProvider.get(), accountManagerProvider.get(), appModule2.getConfiguration(), new DialogChromeClient(), createResourceProvider(),
+        siteCodeHolderProvider.get(), languageCodeHolderProvider.get(), sportUrlBuilder(), analyticsProvider3.get(), notificationManagerProvider.get());
   }
 
   /**
@@ -7276,5 +7276,10 @@ public final class SportComponentImpl implements AppComponent {
 
     private Application.ActivityLifecycleCallbacks inAppMessageLifecycleCallbacks() {
         return app.di.NetworkModule.INSTANCE.provideLifecycleCallbacks(new rgpd.lifecycle.RgpdPrivacyLifecycleCallbacks(createConsentManager(), getAppRegulation()));
+    }
+
+    /** The match page's poller of the match's details. */
+    private app.match.details.MatchDetailsPoller.Factory createMatchPresenterFactory() {
+        return new app.match.details.MatchDetailsPoller.Factory(createMatchDetailRepository(), loggerProvider.get(), new app.ui2.SystemWrapper());
     }
 }

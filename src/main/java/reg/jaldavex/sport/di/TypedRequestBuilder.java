@@ -22,8 +22,8 @@ public class TypedRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     @Override
-    public TypedRequestBuilder<TranscodeType> B0(RequestListener<TranscodeType> listener) {
-        return (TypedRequestBuilder) super.B0(listener);
+    public TypedRequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> listener) {
+        return (TypedRequestBuilder) super.listener(listener);
     }
 
     @Override
@@ -42,18 +42,18 @@ public class TypedRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     @Override
-    public TypedRequestBuilder<TranscodeType> O() {
-        return (TypedRequestBuilder) super.O();
+    public TypedRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (TypedRequestBuilder) super.optionalCenterInside();
     }
 
     @Override
-    public TypedRequestBuilder<TranscodeType> P() {
-        return (TypedRequestBuilder) super.P();
+    public TypedRequestBuilder<TranscodeType> optionalCircleCrop() {
+        return (TypedRequestBuilder) super.optionalCircleCrop();
     }
 
     @Override
-    public TypedRequestBuilder<TranscodeType> R() {
-        return (TypedRequestBuilder) super.R();
+    public TypedRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (TypedRequestBuilder) super.optionalFitCenter();
     }
 
     @Override
@@ -62,8 +62,8 @@ public class TypedRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     @Override
-    public TypedRequestBuilder<TranscodeType> V(int value) {
-        return (TypedRequestBuilder) super.V(value);
+    public TypedRequestBuilder<TranscodeType> placeholder(int value) {
+        return (TypedRequestBuilder) super.placeholder(value);
     }
 
     @Override
@@ -87,8 +87,8 @@ public class TypedRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     @Override
-    public TypedRequestBuilder<TranscodeType> d() {
-        return (TypedRequestBuilder) super.d();
+    public TypedRequestBuilder<TranscodeType> centerInside() {
+        return (TypedRequestBuilder) super.centerInside();
     }
 
     @Override
@@ -97,8 +97,8 @@ public class TypedRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     @Override
-    public TypedRequestBuilder<TranscodeType> e0(boolean flag) {
-        return (TypedRequestBuilder) super.e0(flag);
+    public TypedRequestBuilder<TranscodeType> skipMemoryCache(boolean flag) {
+        return (TypedRequestBuilder) super.skipMemoryCache(flag);
     }
 
     @Override
@@ -122,17 +122,17 @@ public class TypedRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     @Override
-    public TypedRequestBuilder<TranscodeType> i0(Transformation<Bitmap> transformation) {
-        return (TypedRequestBuilder) super.i0(transformation);
+    public TypedRequestBuilder<TranscodeType> transform(Transformation<Bitmap> transformation) {
+        return (TypedRequestBuilder) super.transform(transformation);
     }
 
     @Override
-    public TypedRequestBuilder<TranscodeType> k0(boolean flag) {
-        return (TypedRequestBuilder) super.k0(flag);
+    public TypedRequestBuilder<TranscodeType> useAnimationPool(boolean flag) {
+        return (TypedRequestBuilder) super.useAnimationPool(flag);
     }
 
     @Override
-    public TypedRequestBuilder<TranscodeType> l0(RequestListener<TranscodeType> listener) {
-        return (TypedRequestBuilder) super.l0(listener);
+    public TypedRequestBuilder<TranscodeType> addListener(RequestListener<TranscodeType> listener) {
+        return (TypedRequestBuilder) super.addListener(listener);
     }
 }
