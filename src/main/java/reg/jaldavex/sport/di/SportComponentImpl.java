@@ -7043,7 +7043,6 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<app.identification.RoxIdentifierProvider> roxIdentifierProvider;
     private Provider<rox.events.AppsFlyerDataProvider> appsFlyerDataProvider;
     private Provider<app.address.FraudBlackboxProvider> fraudBlackboxProvider;
-    private Provider<app.category.RoxConfig> roxConfigProvider;
     private Provider<analytics3.RoxTracker> roxTrackerProvider2;
 
     /**
