@@ -2258,7 +2258,7 @@ public final class SportComponentImpl implements AppComponent {
      * same version source used by AppVersionChecker.
      */
     private app.serverstate.ServerStateChecker createServerStateChecker() {
-        return new app.serverstate.ServerStateChecker(serverStatusRepositoryProvider.get(), SportAppModule_ProvideAppVersionFactory.provide(sportAppModule));
+        return new app.serverstate.ServerStateChecker(appLifecycleObserverProvider.get(), serverStateRepositoryProvider.get(), app.health.di.HealthModule.INSTANCE.provideServerStateObservable(serverErrorInterceptor));
     }
 
     private reg.jaldavex.sport.navigation.ActivityNavigationAdapter createActivityNavigationAdapter() {
@@ -6538,7 +6538,7 @@ public final class SportComponentImpl implements AppComponent {
         trustManager = DoubleCheck.of(() -> network.di.NetworkModule.createTrustManager(contextProvider.get(), loggerProvider.get()));
         trustManagerProvider = trustManager;
         userAgentInterceptorProvider = DoubleCheck.of(() -> new network.UserAgentInterceptor(apiConstantsProvider.get(), appBuildConstantsProvider.get(), getAppRegulation(), buildModeProvider.get(), lazyTokenProvider.get()));
-        okHttpClientBuilderProvider = () -> network.di.NetworkModule.buildOkHttpClientBuilder(java.util.Collections.<okhttp3.Interceptor>emptySet(), java.util.Collections.<okhttp3.Interceptor>emptySet(), null,
+        okHttpClientBuilderProvider = () -> network.di.NetworkModule.buildOkHttpClientBuilder(java.util.Collections.singleton(app.health.di.HealthModule.INSTANCE.provideServerStateInterceptor(serverErrorInterceptor)), java.util.Collections.<okhttp3.Interceptor>emptySet(), null,
                 userAgentInterceptorProvider.get(), network.di.NetworkModule.createTlsSocketFactory(trustManager.get()), trustManager.get(), network.di.NetworkModule.createLoggingInterceptor());
         jwtTokenRepositoryProvider = DoubleCheck.of(() -> new app.auth2.JwtTokenRepository(
                 network.di.NetworkModule.createAccountRetrofit(network.di.NetworkModule.buildClient(okHttpClientBuilderProvider.get()), ApiUrls.getApiUrl(), moshiProvider.get()),
@@ -7044,6 +7044,8 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<rox.events.AppsFlyerDataProvider> appsFlyerDataProvider;
     private Provider<app.address.FraudBlackboxProvider> fraudBlackboxProvider;
     private Provider<analytics3.RoxTracker> roxTrackerProvider2;
+    /** Server errors seen by the HTTP client: they ask for a server state check. */
+    private final app.health.interceptor.ServerErrorInterceptor serverErrorInterceptor = new app.health.interceptor.ServerErrorInterceptor();
 
     /**
      * The Rox client (identity, tracker, push, A/B tests, event batches) over the Rox module's
@@ -7078,6 +7080,9 @@ public final class SportComponentImpl implements AppComponent {
                         roxConfigProvider.get().getAnalyticsBaseUrl()), new analytics4.BatchScheduler.SchedulerProvider())));
         sdkFacadeProvider = roxClientProvider;
         registerApiClientProvider = DoubleCheck.of(() -> new RegisterApiClient(apiRetrofitProvider.get(), roxIdentifierProvider.get()));
+        serverStateRepositoryProvider = DoubleCheck.of(() -> app.serverstate2.ServiceProvider.newInstance(
+                app.health.di.HealthModule.provideHealthRetrofit(okHttpClientProvider.get(), ApiUrls.getHealthUrl(), moshiProvider.get()),
+                languageCodeHolderProvider.get(), JaldavexRegModule.getBrandInfo()));
     }
 
     /** The Rox client first: every other call on it throws until it is initialized. */
