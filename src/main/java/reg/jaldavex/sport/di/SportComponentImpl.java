@@ -7286,4 +7286,14 @@ public final class SportComponentImpl implements AppComponent {
     private app.match.details.MatchDetailsPoller.Factory createMatchPresenterFactory() {
         return new app.match.details.MatchDetailsPoller.Factory(createMatchDetailRepository(), loggerProvider.get(), new app.ui2.SystemWrapper());
     }
+
+    /** The more-games tab: the cross-sell page (the X-sell path) in the sport web view. */
+    private app.di.factory.MoreGamesFragment injectMoreGamesFragmentMembers(app.di.factory.MoreGamesFragment instance) {
+        instance.x509TrustManager = trustManager.get();
+        instance.viewModel = new app.di.factory.MoreGamesViewModel(userSessionManagerProvider.get(), accountManagerProvider.get(), appModule2.getConfiguration(),
+                new DialogChromeClient(), createResourceProvider(), analyticsManagerProvider.get(), siteCodeHolderProvider.get(), languageCodeHolderProvider.get(),
+                sportUrlBuilder(), XsellPathFactory.provideXsellPath());
+        instance.analyticsManager = analyticsProvider3.get();
+        return instance;
+    }
 }
