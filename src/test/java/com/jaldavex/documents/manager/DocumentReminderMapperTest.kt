@@ -1,6 +1,7 @@
 package com.jaldavex.documents.manager
 
 import app.cache.CacheFactory
+import app.config2.AppConfig
 import app.documents.DocumentRepository
 import app.documents.ocr.DocumentOcrRecogniser
 import app.format.CurrencyStore
@@ -53,7 +54,14 @@ class DocumentReminderMapperTest {
 
     private val context = RuntimeEnvironment.getApplication()
 
-    private fun mapper(activationCodeFlag: Boolean): DocumentReminderMapper {
+    private fun mapper(activationCodeFlag: Boolean) = mapper(object : FeatureFlags {
+        override fun isDocumentReminderEnabled() = true
+        override fun isActivationCodeReminderEnabled() = activationCodeFlag
+        override fun isRibReminderEnabled() = true
+        override fun getShowDocumentReminderBanner() = true
+    })
+
+    private fun mapper(flags: FeatureFlags): DocumentReminderMapper {
         MlKitContext.initializeIfNeeded(context, listOf(CommonComponentRegistrar(), VisionCommonRegistrar(), TextRegistrar()))
         val retrofit = backend.retrofit()
         val options = object : DocumentUploadOptions {
@@ -67,12 +75,6 @@ class DocumentReminderMapperTest {
             UserSessionManager(CurrencyStore(), backend.tokens()),
             options, CacheFactory(), SystemWrapper(), DocumentOcrRecogniser()
         )
-        val flags = object : FeatureFlags {
-            override fun isDocumentReminderEnabled() = true
-            override fun isActivationCodeReminderEnabled() = activationCodeFlag
-            override fun isRibReminderEnabled() = true
-            override fun getShowDocumentReminderBanner() = true
-        }
         return DocumentReminderMapper(context, flags, manager, StyledTextFactory())
     }
 
@@ -113,12 +115,13 @@ class DocumentReminderMapperTest {
     }
 
     @Test
-    fun `a validated account shows the congratulation, and without the code flag every requirement is asked`() {
-        val validated = mapper(activationCodeFlag = false).buildDocumentsReminder(documents(), requirements(), VerificationStatus.NOT_REQUESTED)
+    fun `with the build's flags (no activation code) a validated account is congratulated and every requirement is asked`() {
+        val mapper = mapper(featureflags.FeatureFlags(AppConfig(context)))
+        val validated = mapper.buildDocumentsReminder(documents(), requirements(), VerificationStatus.NOT_REQUESTED)
         assertEquals(Action.ACCOUNT_VALIDATED_REMINDER, validated.type)
         assertFalse(validated.isClickable)
 
-        val reminder = mapper(activationCodeFlag = false).buildDocumentsReminder(
+        val reminder = mapper.buildDocumentsReminder(
             documents(document(DocumentUploadType.PASSPORT, DocumentStatus.STATUS_VALIDATED)),
             requirements(IDENTITY),
             VerificationStatus.NOT_REQUESTED,
