@@ -435,7 +435,7 @@ import dradalor.DradalorRepository;
 import iban.IbanRepository;
 import io.reactivex.Observable;
 import jalvedor.JalveDorManager;
-import jalvedor.JalveDorProvider;
+import app.missions2.MissionTracker;
 import java.util.Collections;
 import java.util.Set;
 import javax.inject.Provider;
@@ -490,15 +490,15 @@ import registerbirthdate.RegisterBirthdateSelectionType;
 import registeremail.RegisterEmailBinder;
 import registeremail.RegisterEmailSelectionType;
 import search.SearchTracker;
-import selection.BetSelectionManager;
+import jalvedor.JalveDorManager;
 import app.session2.SessionManager;
 import settings.SettingsRepository;
-import settings.UserSettings;
+import app.logging2.Logger;
 import slipsettings.JalveDorSettings;
 import com.jaldavex.androidsportmodule.domain.sports.SportsRepository;
 import streamingservice.StreamingServiceInjector;
 import textfield.TextFieldInjector;
-import tracking.Tracker;
+import app.analytics.setup.GalsaVexTracker;
 import tracking.TrackingService;
 import tracking.WebTracker;
 import tracking.documents.DocumentUploadTracker;
@@ -537,12 +537,12 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<marketing.MarketingConsentStore> marketingConsentStoreProvider;
   private Provider<com.jaldavex.galsavex.feature.JalveDorController> jalveDorControllerProvider;
   private Provider<app.match.card.EventCardMapper> eventCardMapperProvider;
-  private Provider<AlraDorDialogViewModel.Factory>
+  private Provider<AlraDorDialogViewModel.ViewModelFactory>
       alraDorDialogViewModelFactoryProvider;
   private Provider<mybetsdata.BetBuilderRepository> betBuilderRepositoryProvider;
   private Provider<marketing.MarketingManager> marketingManagerProvider;
   private Provider<Map<Class<?>, viewmodels.ViewModelSource>> viewModelSourcesProvider;
-  private Provider<com.jaldavex.evtavio.datasources.BetsPagingDataSource.Factory>
+  private Provider<com.jaldavex.evtavio.datasources.BetsPagingDataSourceFactory>
       betsPagingDataSourceFactoryProvider;
   private Provider<botprotection.BotProtectionInterceptor> botProtectionInterceptorProvider;
   private Provider<com.jaldavex.evtavio.datasources.BetsRemoteDataSource>
@@ -604,14 +604,14 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<credentials.CredentialsStore> credentialsStoreProvider;
   private Provider<depositflow.LinkBuilder> linkBuilderProvider;
   private Provider<favourites.FavouritesRepository> favouritesRepositoryProvider;
-  private Provider<InAppUpdateDialogFragmentViewModel.Factory>
+  private Provider<InAppUpdateDialogFragmentViewModel.AssistedFactory>
       inAppUpdateDialogFragmentViewModelFactoryProvider;
   private Provider<credentials.CredentialsManager> credentialsManagerProvider;
   private Provider<sportsfilter.SportsFilterStore> sportsFilterStoreProvider;
   private Provider<reg.jaldavex.sport.features.bottombar.BottomBarManager>
       bottomBarManagerProvider;
   private Provider<com.jaldavex.evtavio.cashout.CashoutUseCase> cashoutUseCaseProvider;
-  private Provider<OutAppUpdateDialogFragmentViewModel.Factory>
+  private Provider<com.jaldavex.update.ui.OutAppUpdateDialogFragmentViewModel.OutAppUpdateDialogFragmentViewModelFactory>
       outAppUpdateDialogFragmentViewModelFactoryProvider;
   private Provider<leaderboardlinks.BuildLeaderboardDeepLinkUseCase>
       buildLeaderboardDeepLinkUseCaseProvider;
@@ -806,7 +806,7 @@ public final class SportComponentImpl implements AppComponent {
 
   private Provider<viewmodelfactory.MultibindingViewModelFactory.Factory>
       multibindingViewModelFactoryFactoryProvider;
-  private Provider<PopularBetsViewModel.Factory> popularBetsViewModelFactoryProvider;
+  private Provider<PopularBetsViewModel.PopularBetsViewModelFactory> popularBetsViewModelFactoryProvider;
 
   private Provider<SettingsViewModel.Factory> settingsViewModelFactoryProvider;
 
@@ -927,7 +927,7 @@ public final class SportComponentImpl implements AppComponent {
 
 
 
-  private Provider<UpdateActivityViewModel.Factory> updateActivityViewModelFactoryProvider;
+  private Provider<UpdateActivityViewModel.UpdateActivityViewModelFactory> updateActivityViewModelFactoryProvider;
 
 
   private com.jaldavex.register.ui.iban.RegisterIbanViewModel_Factory registerIbanViewModelFactory;
@@ -945,7 +945,7 @@ public final class SportComponentImpl implements AppComponent {
 
 
 
-  private Provider<RegisterIbanViewModel.Factory> registerIbanViewModelFactoryProvider;
+  private Provider<RegisterIbanViewModel.RegisterIbanViewModelFactory> registerIbanViewModelFactoryProvider;
 
   private Provider<AllOfferSportViewModel.Factory> allOfferSportViewModelFactoryProvider;
 
@@ -990,9 +990,9 @@ public final class SportComponentImpl implements AppComponent {
 
   private Provider<PersonalInformationViewModel.Factory>
       personalInformationViewModelFactoryProvider;
-  private Provider<CompetitionViewModel.Factory> competitionViewModelFactoryProvider;
+  private Provider<CompetitionViewModel.CompetitionViewModelFactory> competitionViewModelFactoryProvider;
 
-  private Provider<WinningsViewModel.Factory> winningsViewModelFactoryProvider;
+  private Provider<WinningsViewModel.ViewModelFactory> winningsViewModelFactoryProvider;
 
   private Provider<app.auth2.JwtTokenRepository> jwtTokenRepositoryProvider;
 
@@ -1019,7 +1019,7 @@ public final class SportComponentImpl implements AppComponent {
       notificationCenterHelperFactoryProvider;
   private Provider<PersonalInformationAddressViewModel.Factory>
       personalInformationAddressViewModelFactoryProvider;
-  private Provider<CompetitionOutrightFragmentViewModel.Factory>
+  private Provider<CompetitionOutrightFragmentViewModel.ViewModelFactory>
       competitionOutrightFragmentViewModelFactoryProvider;
 
   private Provider<okhttp3.Cache> httpCacheProvider;
@@ -1107,7 +1107,7 @@ public final class SportComponentImpl implements AppComponent {
 
   private Provider<app.limits2.LimitsRepository> limitsRepositoryProvider;
 
-  private Provider<ThankYouRegisterViewModel.Factory> thankYouRegisterViewModelFactoryProvider;
+  private Provider<ThankYouRegisterViewModel.ViewModelFactory> thankYouRegisterViewModelFactoryProvider;
 
 
 
@@ -1466,7 +1466,7 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<favorites.FavoritesRepository> favoritesRepositoryProvider;
     private Provider<com.jaldavex.androidsportmodule.features.match.newmatchpage.MatchFragmentViewModelFactory> matchFragmentViewModelFactoryProvider;
     private Provider<com.jaldavex.galsavex.feature.betfaster.BetFasterViewModelFactory> betFasterViewModelFactoryProvider;
-    private Provider<PictureInPictureViewModel.Factory> pictureInPictureViewModelFactoryProvider;
+    private Provider<PictureInPictureViewModel.PictureInPictureViewModelFactory> pictureInPictureViewModelFactoryProvider;
     private Provider<com.jaldavex.rox.storage.PrefsStorage> appPrefsStorageProvider;
     private Provider<com.jaldavex.mission.manager.MissionManager> missionManagerProvider;
     private Provider<RecapPopupViewModel.Factory> recapPopupViewModelFactoryProvider;
@@ -1479,7 +1479,7 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<com.jaldavex.rox.storage.PrefsStorage> settingsPrefsStorageProvider;
     private Provider<com.jaldavex.mission.manager.DradalorEligibilityProvider> dradalorEligibilityCheckerProvider;
     private Provider<retrofit2.Retrofit> sportRetrofitProvider;
-    private Provider<LoginViewModel.Factory> loginViewModelFactoryProvider;
+    private Provider<LoginViewModel.LoginViewModelFactory> loginViewModelFactoryProvider;
     private Provider<com.jaldavex.androidsportmodule.features.withdraw.WithdrawViewModelProvider> withdrawViewModelFactoryProvider;
     private Provider<com.jaldavex.galsavex.feature.balanceerror.BalanceErrorDialogViewModelFactory> balanceErrorDialogViewModelFactoryProvider;
     private Provider<quickbet.QuickBetRepository> quickBetRepositoryProvider;
@@ -1506,7 +1506,7 @@ public final class SportComponentImpl implements AppComponent {
     private com.jaldavex.login.forgotpassword.ForgotPasswordConfirmViewModelFactory forgotPasswordConfirmViewModelFactory;
     private com.jaldavex.rgpd.ui.RgpdPrivacyCenterViewModelFactory rgpdPrivacyCenterViewModelFactory;
     private Provider<kotlin.Lazy<String>> lazyTokenProvider;
-    private Provider<ForgotPasswordConfirmViewModel.Factory> forgotPasswordConfirmViewModelFactoryProvider;
+    private Provider<ForgotPasswordConfirmViewModel.AssistedFactory> forgotPasswordConfirmViewModelFactoryProvider;
     private Provider<com.jaldavex.androidsportmodule.features.responsiblegaming.ResponsibleGamingViewModelProvider> responsibleGamingViewModelFactoryProvider;
     private Provider<com.jaldavex.galsavex.feature.multiple.GalsaVexMultipleViewModelFactory> galsaVexMultipleViewModelFactoryProvider;
     private Provider<RgpdPrivacyCenterViewModel.Factory> rgpdPrivacyCenterViewModelFactoryProvider;
@@ -1760,7 +1760,7 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<responsiblegaming.ResponsibleGamingTracker> responsibleGamingTrackerProvider;
     private Provider<debug.DebugPreferences> debugPreferencesProvider;
     private Provider<analytics2.RegistrationAnalytics> registrationAnalyticsProvider;
-    private Provider<reward.RewardRepository> rewardRepositoryProvider;
+    private Provider<app.missions2.MissionTracker> rewardRepositoryProvider;
     private Provider<image.ImageLoader> imageLoaderProvider;
     private Provider<privacy.PrivacyApi> privacyApiProvider;
     private Provider<app.format.CurrencyFormatter> currencyFormatterProvider;
@@ -1772,7 +1772,7 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<sportdata.SportLogoProvider> sportLogoProviderProvider;
     private Provider<onboarding.OnboardingStorage> onboardingStorageProvider;
     private Provider<dradalor.DradalorRepository> dradalorRepositoryProvider;
-    private Provider<preferences.PokerPreferences> pokerPreferencesProvider;
+    private Provider<poker.PokerPreferences> pokerPreferencesProvider;
     private Provider<wallet.WalletRepository> walletRepositoryProvider;
     /**
      * The two module fields are final. Every sport config, app version, register config, Context
@@ -1813,7 +1813,7 @@ public final class SportComponentImpl implements AppComponent {
      */
     private AdminActivity injectAdminActivityMembers(AdminActivity activity) {
         reg.jaldavex.sport.features.admin.AdminActivity_MembersInjector.injectViewModel(activity, adminViewModel());
-        reg.jaldavex.sport.features.admin.AdminActivity_MembersInjector.injectDebugPreferences(activity, debugPreferencesProvider.get());
+        reg.jaldavex.sport.features.admin.AdminActivity_MembersInjector.injectPreferences(activity, new app.storage.di.LeakCanarySetup(storageProvider.get()));
         return activity;
     }
 
@@ -1822,7 +1822,7 @@ public final class SportComponentImpl implements AppComponent {
      * between footers.
      */
     private FooterView injectFooterViewMembers(FooterView view) {
-        com.jaldavex.footer.ui.FooterView_MembersInjector.injectTextFormatter(view, new footerformat.FooterTextFormatter());
+        com.jaldavex.footer.ui.FooterView_MembersInjector.injectTracker(view, new app.config2.ComplianceFooterConfig());
         return view;
     }
 
@@ -1948,7 +1948,7 @@ public final class SportComponentImpl implements AppComponent {
 
     private ValnofenEligibilityView injectValnofenEligibilityView(ValnofenEligibilityView view) {
         // Each eligibility view gets its own new formatter.
-        safebeteligibility.ValnofenEligibilityViewInjector.injectFormatter(view, new safebeteligibility.ValnofenEligibilityFormatter());
+        safebeteligibility.ValnofenEligibilityViewInjector.injectFormatter(view, new text.reward.RewardTextFormatter());
         return view;
     }
 
@@ -1980,8 +1980,8 @@ public final class SportComponentImpl implements AppComponent {
      * Both members come from providers, and the activity builds no view model here.
      */
     private DradalorInfoDialogActivity injectDradalorInfoDialogActivityMembers(DradalorInfoDialogActivity activity) {
-        freebetinfo.DradalorInfoDialogActivityInjector.injectAnalyticsManager(activity, analyticsManagerProvider.get());
-        freebetinfo.DradalorInfoDialogActivityInjector.injectDradalorRepository(activity, dradalorRepositoryProvider.get());
+        freebetinfo.DradalorInfoDialogActivityInjector.injectAnalyticsManager(activity, analyticsProvider3.get());
+        freebetinfo.DradalorInfoDialogActivityInjector.injectDradalorRepository(activity, zalriTixStoreProvider.get());
         return activity;
     }
 
@@ -2264,7 +2264,7 @@ public final class SportComponentImpl implements AppComponent {
     private reg.jaldavex.sport.navigation.ActivityNavigationAdapter createActivityNavigationAdapter() {
         return new reg.jaldavex.sport.navigation.ActivityNavigationAdapter(appNavigatorProvider.get());
     }
-    private Provider<AlraDorDialogViewModel.Factory> alraDorDialogViewModelProvider;
+    private Provider<AlraDorDialogViewModel.ViewModelFactory> alraDorDialogViewModelProvider;
     private Provider<SessionManager> sessionProvider;
     private Provider<X509TrustManager> trustManager;
     private Provider<ContentCenterBadgeCounter> eventTrackerProvider;
@@ -2275,10 +2275,10 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<ImageShareHelper.Factory> imageShareHelperFactoryProvider;
     private Provider<RecruitPreferences> recruitPreferencesProvider;
     private Provider<com.jaldavex.evtavio.ui.EvtaVioViewModelFactory> evtaVioViewModelFactoryProvider;
-    private Provider<InAppUpdateDialogFragmentViewModel.Factory> inAppUpdateViewModelProvider;
+    private Provider<InAppUpdateDialogFragmentViewModel.AssistedFactory> inAppUpdateViewModelProvider;
     private Provider<EventLock> eventLockProvider;
     private Provider<com.jaldavex.evtavio.cashout.CashoutViewModelFactory> cashoutViewModelFactoryProvider;
-    private Provider<JalveDorProvider> galsaVexProvider;
+    private Provider<MissionTracker> galsaVexProvider;
     private Provider<reg.jaldavex.sport.features.bottombar.BottomBarViewModel_Factory> bottomBarViewModelFactoryProvider;
     private Provider<AddressModificationActivityViewModel.Factory> addressModificationActivityFactoryProvider;
     private Provider<SportsApiClient> sportsApiClientProvider;
@@ -2306,7 +2306,7 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<Observable<GalsaVexEvent>> eventsProvider;
     private Provider<app.injection2.SuggestedStakeStorage> suggestedStakeStorageProvider;
     private Provider<ZalriTixStore> zalriTixStoreProvider;
-    private Provider<BetSelectionManager> betSelectionManagerProvider;
+    private Provider<JalveDorManager> betSelectionManagerProvider;
   /**
    * This component has two context sources. appModule2 feeds ContextProviderModule.provideContext,
    * while appModule feeds appconfig.ApplicationContextFactory.provide. Both are final and set
@@ -2538,7 +2538,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     private AlraDorDialogFragment injectAlraDorDialogFragment(AlraDorDialogFragment fragment) {
-        AlraDorDialogFragmentMembersInjector.injectNavigation(fragment, getAlraDorNavigation());
+        AlraDorDialogFragmentMembersInjector.injectTracker(fragment, getAlraDorNavigation());
         AlraDorDialogFragmentMembersInjector.injectViewModelFactory(fragment, alraDorDialogViewModelProvider.get());
         return fragment;
     }
@@ -2782,11 +2782,11 @@ public final class SportComponentImpl implements AppComponent {
      * The locale config is read from the module on each call, and a new calculator is built every
      * time.
      */
-    private regulation.RegulationBehaviorImpl createOddsCalculator() {
-        return new regulation.RegulationBehaviorImpl(LocaleConfigFactory.provideLocaleConfig(this.appModule));
+    private OddsCalculator createOddsCalculator() {
+        return new OddsCalculator(LocaleConfigFactory.provideLocaleConfig(this.appModule));
     }
   private Provider<UpdateManager> updateManagerProvider;
-  private Provider<UserSettings> userSettingsProvider;
+  private Provider<Logger> userSettingsProvider;
 
   private Provider<RegisterApiClient> registerApiClientProvider;
 
@@ -2816,7 +2816,7 @@ public final class SportComponentImpl implements AppComponent {
 
   private BankViewModel_Factory bankViewModelFactory;
 
-  private Provider<Tracker> trackerProvider;
+  private Provider<GalsaVexTracker> trackerProvider;
     private Provider<app.meldalio.MeldaLioRegistry> meldaLioManagerProvider;
     private Provider<app.galsavex.GalsaVexCartProvider> galsaVexCartProvider;
   private Provider<ComplianceConfig> complianceConfigProvider;
@@ -2825,7 +2825,7 @@ public final class SportComponentImpl implements AppComponent {
 
   private Provider<app.onboarding3.SwipeOnboardingStore> swipeOnboardingStoreProvider;
 
-  private Provider<StreamingPresenter.Factory> streamingPresenterFactoryProvider;
+  private Provider<StreamingPresenter.StreamingPresenterFactory> streamingPresenterFactoryProvider;
 
   private Provider<DradalorEligibilityProvider> dradalorEligibilityProviderProvider;
 
@@ -3314,12 +3314,12 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<RegisterIbanViewModel.RegisterIbanViewModelFactory> ibanViewModelFactory;
     private Provider<TutorialFirstBetViewModel> firstBetViewModelProvider;
     private Provider<CompetitionEventFilterViewModel.Factory> eventFilterViewModelFactoryProvider;
-    private Provider<tutorial.TutorialManager> tutorialManagerProvider;
+    private Provider<app.onboarding4.FirstBetTutorialManager> tutorialManagerProvider;
   private Provider<com.jaldavex.user.UserCredentialsStorage> userPreferencesProvider;
-    private Provider<challenges.ChallengeRepository> challengeRepositoryProvider;
-    private Provider<ThankYouRegisterViewModel.Factory> thankYouViewModelFactoryProvider;
+    private Provider<app.missions2.MissionTracker> challengeRepositoryProvider;
+    private Provider<ThankYouRegisterViewModel.ViewModelFactory> thankYouViewModelFactoryProvider;
   private com.jaldavex.mission.ui.MissionsViewModelFactory missionsViewModelProvider;
-    private Provider<poker.TwistersRepository> twistersRepositoryProvider;
+    private Provider<user.status.UserStatusRepository> twistersRepositoryProvider;
     private Provider<MissionRulesViewModel.Factory> rulesViewModelFactoryProvider;
     private Provider<MissionTncViewModel.Factory> tncViewModelFactoryProvider;
     private Provider<app.session.LoginStateStore> loginStateStoreProvider;
@@ -3338,7 +3338,7 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<com.jaldavex.mission.manager.MissionManager> challengesManagerProvider;
     private Provider<com.jaldavex.mission.manager.DradalorEligibilityProvider> dradalorEligibilityProvider;
     private Provider<jalvedor.JalveDorTracker> jalveDorTrackerProvider;
-    private Provider<limits.StakeLimitsProvider> stakeLimitsProvider;
+    private Provider<app.betting.OddsProvider> stakeLimitsProvider;
     private Provider<betting.BetPlacementManager> betPlacementManagerProvider;
 
     private banner.BannerView injectBannerView(banner.BannerView bannerView) {
@@ -3372,7 +3372,7 @@ public final class SportComponentImpl implements AppComponent {
      * suggestedStakesManager(), so both see the same limits if those providers share one instance.
      */
     private betting.stake.StakeCalculator stakeCalculator() {
-        return betting.stake.StakeCalculatorFactory.create(suggestedStakeStorageProvider.get(), stakeLimitsProvider.get());
+        return betting.stake.StakeCalculatorFactory.create(suggestedStakeStorageProvider.get(), appModule.getSportPredefinedStakesManager());
     }
 
     private app.cashout.CashoutExplainViewModel cashoutExplainViewModel() {
@@ -3416,7 +3416,7 @@ public final class SportComponentImpl implements AppComponent {
      * A new manager is built on every call, so every keyboard view model owns its own instance.
      */
     private com.jaldavex.galsavex.core.ui.widget.keyboard.SuggestedStakesManager suggestedStakesManager() {
-        return new com.jaldavex.galsavex.core.ui.widget.keyboard.SuggestedStakesManager(suggestedStakeStorageProvider.get(), stakeLimitsProvider.get());
+        return new com.jaldavex.galsavex.core.ui.widget.keyboard.SuggestedStakesManager(suggestedStakeStorageProvider.get(), appModule.getSportPredefinedStakesManager());
     }
 
     private com.jaldavex.mission.ui.banners.challenges.ChallengeViewModel challengeViewModel() {
@@ -3735,7 +3735,7 @@ public final class SportComponentImpl implements AppComponent {
      */
     private RegisterNonPortugueseCivilIdFragment injectRegisterNonPortugueseCivilIdFragment(RegisterNonPortugueseCivilIdFragment fragment) {
         com.jaldavex.register.ui.RegulationMessageInjector.injectMessage(fragment, messageProvider.get());
-        app.register.civilid.NonPortugueseCivilIdInjector.injectViewModel(fragment, new civilid.NonPortugueseCivilIdViewModel());
+        app.register.civilid.NonPortugueseCivilIdInjector.injectPresenter(fragment, new app.register.civilid.RegisterNonPortugueseCivilIdFragment2());
         return fragment;
     }
 
@@ -3746,7 +3746,7 @@ public final class SportComponentImpl implements AppComponent {
      */
     private TutorialFirstBetEvtaVioFragment injectTutorialFirstBetEvtaVioFragment(TutorialFirstBetEvtaVioFragment fragment) {
         com.jaldavex.evtavio.ui.EvtaVioFragmentMembersInjector.injectNavigator(fragment, navigatorProvider.get());
-        com.jaldavex.evtavio.ui.EvtaVioFragmentMembersInjector.injectBetsRepository(fragment, betsRepository());
+        com.jaldavex.evtavio.ui.EvtaVioFragmentMembersInjector.injectScreenshotInterceptor(fragment, createEvtaVioUiHelper());
         com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioFragmentInjector.injectEvtaVioBackToTop(fragment, backToTopProvider.get());
         return fragment;
     }
@@ -3802,7 +3802,7 @@ public final class SportComponentImpl implements AppComponent {
 
   private Provider<app.session2.SessionManager> sessionManagerProvider;
 
-  private Provider<CompetitionOutrightFragmentViewModel.Factory> competitionOutrightViewModelFactoryProvider;
+  private Provider<CompetitionOutrightFragmentViewModel.ViewModelFactory> competitionOutrightViewModelFactoryProvider;
     private Provider<com.jaldavex.androidusermodule.domain.user.payment.PaymentMethodsRepository> paymentMethodsRepositoryProvider;
 
   private Provider<threading.AppSchedulers> appSchedulersProvider;
@@ -3888,10 +3888,10 @@ public final class SportComponentImpl implements AppComponent {
     return new registerfield.RegisterFieldViewModel.Factory(registrationAnalytics());
   }
 
-  private userbalance.UserBalanceInfoViewModel userBalanceInfoViewModel() {
+  private balance.BalanceSummary userBalanceInfoViewModel() {
     // This creates a new view model around the current balance manager on each injection of the
     // dialog activity.
-    return new userbalance.UserBalanceInfoViewModel(balanceManagerProvider.get());
+    return new balance.BalanceSummary(balanceManagerProvider.get());
   }
 
   private formatting.MarketFormatter marketFormatter() {
@@ -3902,7 +3902,7 @@ public final class SportComponentImpl implements AppComponent {
   }
 
   private CompetitionFragment injectCompetitionFragment(CompetitionFragment fragment) {
-    com.jaldavex.offer.ui.competition.CompetitionFragmentInjector.injectAppSettings(fragment, appSettingsProvider.get());
+    com.jaldavex.offer.ui.competition.CompetitionFragmentInjector.injectCompetitionNavigator(fragment, meldaLioManagerProvider.get());
     com.jaldavex.offer.ui.competition.CompetitionFragmentInjector.injectViewModelFactory(fragment, competitionViewModelFactoryProvider.get());
     return fragment;
   }
@@ -4007,7 +4007,7 @@ public final class SportComponentImpl implements AppComponent {
     fragment.transientAppMessageHandler = sdkMessageManagerProvider.get();
     // As with the other no-argument register view models here, each injection creates its own
     // instance.
-    phonenumber.RegisterPhoneNumberFragmentInjector.injectViewModel(fragment, new phonenumber.RegisterPhoneNumberViewModel());
+    phonenumber.RegisterPhoneNumberFragmentInjector.injectViewModel(fragment, new app.register.RegisterPhoneNumberStep());
     return fragment;
   }
 
@@ -4021,7 +4021,7 @@ public final class SportComponentImpl implements AppComponent {
 
   private com.jaldavex.register.widget.addressfield.AddressFieldViewModel.Factory addressFieldViewModelFactory() {
     // A new AddressFormatter is created for each factory, alongside the current app settings.
-    return new com.jaldavex.register.widget.addressfield.AddressFieldViewModel.Factory(new registerform.AddressFormatter(), appSettingsProvider.get(), registrationAnalytics());
+    return new com.jaldavex.register.widget.addressfield.AddressFieldViewModel.Factory(new app.address.PlacesAddressSearch(), meldaLioManagerProvider.get(), createResourceProvider());
   }
 
   private registration.RegistrationPreferences registrationPreferences() {
@@ -4050,7 +4050,7 @@ public final class SportComponentImpl implements AppComponent {
 
   private RegisterPortugueseCivilIdFragment injectRegisterPortugueseCivilIdFragment(RegisterPortugueseCivilIdFragment fragment) {
     fragment.transientAppMessageHandler = sdkMessageManagerProvider.get();
-    civilid.RegisterPortugueseCivilIdFragmentInjector.injectViewModel(fragment, new civilid.RegisterPortugueseCivilIdViewModel());
+    civilid.RegisterPortugueseCivilIdFragmentInjector.injectViewModel(fragment, new app.register.civilid.RegisterPortugueseCivilIdFragment2());
     return fragment;
   }
 
@@ -4110,13 +4110,13 @@ public final class SportComponentImpl implements AppComponent {
   private reg.jaldavex.sport.features.main.moregame.MoreGameViewModel moreGameViewModel() {
     // A new MoreGameViewModel is built on each call from the current app settings and compliance
     // repository.
-    return new reg.jaldavex.sport.features.main.moregame.MoreGameViewModel(appSettingsProvider.get(), complianceRepositoryProvider.get());
+    return new reg.jaldavex.sport.features.main.moregame.MoreGameViewModel(new poker.PokerPreferences(contextProvider.get()));
   }
 
   private com.jaldavex.footer.ui.FooterLinksViewModel footerLinksViewModel() {
     // The links view model takes appModule2's context in addition to what the help view model
     // uses.
-    return new com.jaldavex.footer.ui.FooterLinksViewModel(userSessionManagerProvider.get(), new app.config2.ComplianceFooterConfig(), appSettingsProvider.get(), ContextProvider.provideContext(appModule2));
+    return new com.jaldavex.footer.ui.FooterLinksViewModel(analyticsManagerProvider.get(), new app.config2.ComplianceFooterConfig(), meldaLioManagerProvider.get(), getAppRegulation());
   }
 
   private com.jaldavex.androidsportmodule.features.deposit.DepositAmountDialog injectDepositAmountDialogMembers(com.jaldavex.androidsportmodule.features.deposit.DepositAmountDialog fragment) {
@@ -4178,7 +4178,7 @@ public final class SportComponentImpl implements AppComponent {
 
   private RegisterPromoFragment injectRegisterPromoFragment(RegisterPromoFragment fragment) {
     fragment.transientAppMessageHandler = sdkMessageManagerProvider.get();
-    promo.RegisterPromoFragmentInjector.injectViewModel(fragment, new promo.RegisterPromoViewModel());
+    promo.RegisterPromoFragmentInjector.injectViewModel(fragment, new app.register.promo.RegisterPromoFieldPresenter());
     return fragment;
   }
 
@@ -4239,7 +4239,7 @@ public final class SportComponentImpl implements AppComponent {
 
   private Provider<crypto.KeystoreCipher> keystoreCipherProvider;
 
-  private Provider<appupdate.AppUpdateManager> appUpdateManagerProvider;
+  private Provider<UpdateManager> appUpdateManagerProvider;
 
   private Provider<monitoring.ErrorLogger> errorLoggerProvider;
 
@@ -4306,7 +4306,7 @@ public final class SportComponentImpl implements AppComponent {
 
   private Provider<missionanalytics.MissionAnalytics> missionAnalyticsProvider;
 
-  private Provider<casinoanalytics.CasinoAnalytics> casinoAnalyticsProvider;
+  private Provider<casino.analytics.CasinoTracker> casinoAnalyticsProvider;
 
   private Provider<documentsapi.DocumentsApiClient> documentsApiClientProvider;
 
@@ -4320,7 +4320,7 @@ public final class SportComponentImpl implements AppComponent {
 
   private Provider<appstate.AppStateStore> appStateStoreProvider;
 
-  private Provider<casinoapi.CasinoRepository> casinoRepositoryProvider;
+  private Provider<app.casino.CasinoApiClient> casinoRepositoryProvider;
 
   private Provider<retrofit2.Retrofit> authRetrofitProvider;
 
@@ -4332,9 +4332,9 @@ public final class SportComponentImpl implements AppComponent {
 
   private Provider<com.jaldavex.galsavex.feature.GalsaVexBonusCalculator> galsaVexControllerProvider;
 
-  private Provider<casinoapi.CasinoManager> casinoManagerProvider;
+  private Provider<app.casino.CasinoGameRepository> casinoManagerProvider;
 
-  private Provider<com.jaldavex.mission.MissionFeature> missionFeatureProvider;
+  private Provider<com.jaldavex.mission.MissionPreferences> missionFeatureProvider;
 
   private Provider<io.reactivex.Completable> loginCompletableProvider;
 
@@ -4342,7 +4342,7 @@ public final class SportComponentImpl implements AppComponent {
 
   private com.jaldavex.casino.feature.startgame.StartGameViewModelBuilder startGameViewModelProvider;
 
-  private Provider<com.jaldavex.mission.manager.MissionRewardManager> missionRewardManagerProvider;
+  private Provider<com.jaldavex.mission.manager.MissionProgressTracker> missionRewardManagerProvider;
 
   private Provider<applinks.AppLinkManager> appLinkManagerProvider;
 
@@ -4360,7 +4360,7 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<retrofit2.Retrofit> accountRetrofitProvider;
   private Provider accountVerificationBannerManagerProvider;
   private Provider accountVerificationStatusManagerProvider;
-  private Provider addressVerificationViewModelFactoryProvider;
+  private com.jaldavex.documents.ui.flow.steps.addressverification.AddressVerificationViewModelProvider addressVerificationViewModelFactoryProvider;
   private Provider appEventObservableProvider;
   private Provider appStatusTrackerProvider;
   private Provider attributionTrackerProvider;
@@ -4379,18 +4379,18 @@ public final class SportComponentImpl implements AppComponent {
   private Provider deepLinkHandlerProvider;
   private Provider deviceCapabilitiesProvider;
   private Provider documentsFlowManagerProvider;
-  private Provider documentsHomeActivityViewModelFactoryProvider;
+  private com.jaldavex.documents.ui.home.DocumentsHomeActivityViewModelFactory documentsHomeActivityViewModelFactoryProvider;
   private Provider documentsRequirementsManagerProvider;
   private Provider evtaVioManagerProvider;
   private Provider freebetsManagerProvider;
-  private Provider galsaVexActivityViewModelFactoryProvider;
+  private com.jaldavex.galsavex.GalsaVexViewModelFactoryProvider galsaVexActivityViewModelFactoryProvider;
   private Provider galsaVexErrorMapperProvider;
-  private Provider galsaVexSystemViewModelFactoryProvider;
-  private Provider gameSearchViewModelProvider;
+  private com.jaldavex.galsavex.feature.system.GalsaVexSystemViewModelFactoryProvider galsaVexSystemViewModelFactoryProvider;
+  private com.jaldavex.casino.feature.search.GameSearchViewModelBuilder gameSearchViewModelProvider;
   private Provider ibanFormatterProvider;
-  private Provider identityConfirmationConfigProvider;
-  private Provider identityConfirmationViewModelDelegateFactory;
-  private Provider ixriZaViewModelFactoryProvider;
+  private com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationStringFactory identityConfirmationConfigProvider;
+  private com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationViewModelFactory identityConfirmationViewModelDelegateFactory;
+  private com.jaldavex.galsavex.feature.ixriza.IxriZaViewModelFactoryProvider ixriZaViewModelFactoryProvider;
   private Provider loggedInObservableProvider;
   private Provider loginApiClientProvider;
   private Provider loginAudienceProvider;
@@ -4409,24 +4409,24 @@ public final class SportComponentImpl implements AppComponent {
   private Provider offersPreferencesProvider;
   private Provider<retrofit2.Retrofit> offersRetrofitProvider;
   private Provider outrightMapperProvider;
-  private Provider pendingRoundViewModelProvider;
+  private com.jaldavex.casino.feature.pendinground.PendingRoundViewModel_Factory pendingRoundViewModelProvider;
   private Provider pipPlayerControllerProvider;
   private Provider pipPreferencesProvider;
-  private Provider pipViewModelDelegateFactory;
+  private com.jaldavex.streaming.pip.PictureInPictureViewModel_Factory pipViewModelDelegateFactory;
   private Provider pipViewModelFactoryProvider;
   private Provider popularBetsRepositoryProvider;
   private Provider popupManagerProvider;
   private Provider priceFormatterProvider;
   private Provider profileApiClientProvider;
   private Provider profileRepositoryProvider;
-  private Provider proofAddressPage1FragmentViewModelFactoryProvider;
+  private com.jaldavex.documents.ui.flow.steps.proofaddress.page1.ProofAddressPage1FragmentViewModelFactory proofAddressPage1FragmentViewModelFactoryProvider;
   private Provider publicWebPageViewModelFactoryProvider;
   private Provider quickBetApiClientProvider;
   private Provider regulationManagerProvider;
   private Provider ribDetailsFragmentViewModelFactoryProvider;
-  private Provider ribUploadFragmentViewModelFactoryProvider;
+  private com.jaldavex.documents.ui.flow.steps.bank.RibUploadFragmentViewModelProvider ribUploadFragmentViewModelFactoryProvider;
   private Provider scoreboardConfigProvider;
-  private Provider selectionDetailsViewModelProvider;
+  private com.jaldavex.casino.feature.selectiondetails.SelectionDetailsViewModelBuilder selectionDetailsViewModelProvider;
   private Provider sessionStateMapperProvider;
   private Provider stakeConfigurationProvider;
   private Provider stakeManagerProvider;
@@ -4443,11 +4443,11 @@ public final class SportComponentImpl implements AppComponent {
   private Provider streamingSourceRepositoryProvider;
   private Provider streamingTokenApiClientProvider;
   private Provider streamingUrlBuilderProvider;
-  private Provider streamingViewModelDelegateFactory;
-  private Provider systemCombinationsProvider;
+  private com.jaldavex.streaming.ui.StreamingPlayer_Factory streamingViewModelDelegateFactory;
+  private com.jaldavex.galsavex.feature.system.GalsaVexSystemHelperProvider systemCombinationsProvider;
   private Provider trackingSettingsProvider;
   private Provider updateApiServiceProvider;
-  private Provider uploadConfirmationViewModelDelegateFactory;
+  private com.jaldavex.documents.ui.flow.steps.uploadconfirmation.UploadConfirmationViewModel_Factory uploadConfirmationViewModelDelegateFactory;
 
   /**
    * Java passes each field's current value to create(), so every provider read here must be
@@ -4503,7 +4503,7 @@ public final class SportComponentImpl implements AppComponent {
     // The cipher passed in is the wrapped keystoreCipher from the previous line, so every
     // encrypted store built by this factory shares that provider.
     crypto.EncryptedStoreFactory_Factory encryptedStoreFactory = (crypto.EncryptedStoreFactory_Factory) (encryptedStoreFactoryProvider = crypto.EncryptedStoreFactory_Factory.create(storageProvider, keystoreCipher));
-    userPreferencesProvider = DoubleCheck.of(com.jaldavex.user.UserStorageFactory.create(storageProvider, encryptedStoreFactory));
+    userPreferencesProvider = DoubleCheck.of(com.jaldavex.user.UserStorageFactory.create(storageProvider, (Provider) encryptedStoreFactory));
     authTokenStoreProvider = DoubleCheck.of(auth.AuthTokenStore_Factory.create(storageProvider));
     biometricSettingsProvider = biometric.BiometricSettings_Factory.create(storageProvider);
     biometric.BiometricKeyStore_Factory biometricKeyStoreFactory = (biometric.BiometricKeyStore_Factory) (biometricKeyStoreProvider = biometric.BiometricKeyStore_Factory.create(storageProvider));
@@ -4523,9 +4523,9 @@ public final class SportComponentImpl implements AppComponent {
     Provider paymentRetrofit = paymentRetrofitProvider = DoubleCheck.of(paymentapi.PaymentApiModule_ProvideRetrofitFactory.create(okHttpClientProvider, PaymentBaseUrlFactory.create(), moshiProvider));
     // The repository uses two Retrofit providers: apiRetrofitProvider and the payment one built
     // just above.
-    paymentRepositoryProvider = com.jaldavex.androidusermodule.domain.user.payment.PaymentServiceFactory.create(apiRetrofitProvider, paymentRetrofit, moneyFormatterProvider, paymentMethodRegistryProvider);
+    paymentRepositoryProvider = com.jaldavex.androidusermodule.domain.user.payment.PaymentServiceFactory.create(apiRetrofitProvider, paymentRetrofit, moneyFormatterProvider, (Provider) paymentMethodRegistryProvider);
     paymentconfig.PaymentConfigModule_ProvideMeldaLioFactory paymentMeldaLioFactory = (paymentconfig.PaymentConfigModule_ProvideMeldaLioFactory) (paymentMeldaLioProvider = paymentconfig.PaymentConfigModule_ProvideMeldaLioFactory.create(meldaLioManagerProvider));
-    paymentManagerProvider = DoubleCheck.of(com.jaldavex.androidusermodule.domain.user.payment.PaymentRepositoryFactory.create(paymentRepositoryProvider, paymentMeldaLioFactory));
+    paymentManagerProvider = DoubleCheck.of(com.jaldavex.androidusermodule.domain.user.payment.PaymentRepositoryFactory.create(paymentRepositoryProvider, (Provider) paymentMeldaLioFactory));
     // Java evaluates arguments left to right, so rewardsApiClientProvider is assigned before
     // RewardsManager_Factory.create runs. missionManagerProvider and appEventObservableProvider
     // must already be set.
@@ -4562,7 +4562,7 @@ public final class SportComponentImpl implements AppComponent {
     gameSearchViewModelFactoryProvider = com.jaldavex.casino.feature.search.GameSearchViewModelProvider.create(gameSearchViewModelProvider = com.jaldavex.casino.feature.search.GameSearchViewModelBuilder.create(contextProvider, casinoManagerProvider, casinoAnalyticsProvider));
     pendingRoundViewModelFactoryProvider = com.jaldavex.casino.feature.pendinground.PendingRoundViewModelFactoryImpl.create(pendingRoundViewModelProvider = com.jaldavex.casino.feature.pendinground.PendingRoundViewModel_Factory.create(contextProvider, casinoAnalyticsProvider, casinoManagerProvider));
     AppModule_ProvideCasinoConfigFactory casinoConfigFactory = (AppModule_ProvideCasinoConfigFactory) (casinoConfigProvider = AppModule_ProvideCasinoConfigFactory.create(appModule));
-    recapPopupViewModelFactoryProvider = com.jaldavex.casino.feature.recap.RecapPopupViewModelFactoryImpl.create(recapPopupViewModelProvider = com.jaldavex.casino.feature.recap.RecapPopupViewModel_Factory.create(contextProvider, casinoConfigFactory, casinoAnalyticsProvider));
+    recapPopupViewModelFactoryProvider = com.jaldavex.casino.feature.recap.RecapPopupViewModelFactoryImpl.create(recapPopupViewModelProvider = com.jaldavex.casino.feature.recap.RecapPopupViewModel_Factory.create(contextProvider, (Provider) casinoConfigFactory, casinoAnalyticsProvider));
     Provider offersMoshi = offersMoshiProvider = DoubleCheck.of(offersmodule.OffersModule_ProvideMoshiFactory.create());
     offersRetrofitProvider = DoubleCheck.of(offersmodule.OffersModule_ProvideRetrofitFactory.create(okHttpClientProvider, offersMoshi, OfferApiUrlFactory.getInstance()));
     offersAnalyticsProvider = DoubleCheck.of(offersmodule.OffersModule_ProvideAnalyticsFactory.create(contextProvider, attributionTrackerProvider, roxTrackerProvider));
@@ -4577,7 +4577,7 @@ public final class SportComponentImpl implements AppComponent {
     // assigned in this method.
     registerRepositoryProvider = com.jaldavex.register.RegisterRepositoryFactory.create(authRetrofitProvider, countryRepositoryProvider, RegisterEndpointFactory.create());
     Provider fieldValidator = fieldValidatorProvider = DoubleCheck.of(validation.FieldValidator_Factory.create());
-    welcomeOfferBannerProvider = DoubleCheck.of(RegisterViewModelFactory.create(contextProvider, registerRepositoryProvider, fieldValidator, termsRepositoryProvider, userManagerProvider, common.CoroutineDispatchers_Factory.create()));
+    welcomeOfferBannerProvider = DoubleCheck.of(RegisterViewModelFactory.create(contextProvider, (Provider) registerRepositoryProvider, fieldValidator, (Provider) termsRepositoryProvider, userManagerProvider, (Provider) common.CoroutineDispatchers_Factory.create()));
     updateContainerActivityViewModelFactoryProvider = com.jaldavex.update.ui.UpdateContainerActivityViewModelFactoryImpl.create(updateContainerActivityViewModelProvider = com.jaldavex.update.ui.UpdateContainerActivityViewModelCreator.create(contextProvider));
     // Must follow the appUpdateManagerProvider assignment above. Otherwise the update view model
     // factory captures null.
@@ -4599,11 +4599,11 @@ public final class SportComponentImpl implements AppComponent {
     // The documents manager below receives this unwrapped factory through a raw cast, so a type
     // mismatch only shows up when get() is called.
     appstate.ConsentStateStore_Factory consentStateStoreFactory = (appstate.ConsentStateStore_Factory) (consentStateStoreProvider = appstate.ConsentStateStore_Factory.create(consentStoreProvider));
-    documentsManagerProvider = DoubleCheck.of(com.jaldavex.documents.manager.DocumentsSessionFactory.create(documentsApiClientProvider, documentsPreferencesProvider, userManagerProvider, (Provider) consentStateStoreFactory, documentupload.UploadConfig_Factory.create(), common.RxSchedulers_Factory.create(), clock.SystemClock_Factory.create()));
+    documentsManagerProvider = DoubleCheck.of(com.jaldavex.documents.manager.DocumentsSessionFactory.create((Provider) documentsApiClientProvider, (Provider) documentsPreferencesProvider, userManagerProvider, (Provider) consentStateStoreFactory, (Provider) documentupload.UploadConfig_Factory.create(), (Provider) common.RxSchedulers_Factory.create(), (Provider) clock.SystemClock_Factory.create()));
     missionsUiMapperProvider = () -> new com.jaldavex.mission.ui.MissionTimeframeFormatter(contextProvider.get());
     // Needs missionAnalyticsProvider, navigatorProvider and missionsUiMapperProvider from earlier
     // lines, along with mission and regulation providers that are set outside this method.
-    missionsViewModelFactoryProvider = com.jaldavex.mission.ui.MissionsViewModelProvider.provide(missionsViewModelProvider = com.jaldavex.mission.ui.MissionsViewModelFactory.create(contextProvider, missionManagerProvider, missionRewardManagerProvider, missionAnalyticsProvider, userManagerProvider, regulationManagerProvider, common.RxSchedulers_Factory.create(), missionEligibilityManagerProvider, missionFeatureProvider, navigatorProvider,
+    missionsViewModelFactoryProvider = com.jaldavex.mission.ui.MissionsViewModelProvider.provide(missionsViewModelProvider = com.jaldavex.mission.ui.MissionsViewModelFactory.create(contextProvider, missionManagerProvider, missionRewardManagerProvider, (Provider) missionAnalyticsProvider, userManagerProvider, regulationManagerProvider, (Provider) common.RxSchedulers_Factory.create(), (Provider) missionEligibilityManagerProvider, missionFeatureProvider, (Provider) navigatorProvider,
         missionsUiMapperProvider));
   }
 
@@ -4657,7 +4657,7 @@ public final class SportComponentImpl implements AppComponent {
      */
     private com.jaldavex.offer.ui.popular.PopularBetsViewModelFactory popularBetsViewModelDelegateFactory;
     private Provider<androidx.lifecycle.ViewModelProvider.Factory> viewModelProviderFactoryProvider;
-    private Provider<com.jaldavex.sdk.paging.PagingDataMerger.PagingDataMergerFactory<offerlist.SportOfferItem>> sportOfferPaginatorFactoryProvider;
+    private Provider<com.jaldavex.sdk.paging.PagingDataMerger.PagingDataMergerFactory<app.quatador.CompetitionCardEvent>> sportOfferPaginatorFactoryProvider;
     private Provider<common.ResourceResolver> resourceResolverProvider;
     private Provider<com.jaldavex.androidusermodule.android.message.AppMessageHandler> messageManagerProvider;
     private com.jaldavex.register.ui.RegulationViewModel_Factory regulationViewModelDelegateFactory;
@@ -4665,7 +4665,7 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<com.jaldavex.androidsportmodule.navigation.orientation.OrientationViewModelProvider> orientationViewModelFactoryProvider;
     private com.jaldavex.register.ui.iban.RegisterIbanViewModel_Factory registerIbanViewModelDelegateFactory;
     private com.jaldavex.offer.ui.alloffersport.AllOfferSportViewModel_Factory allOfferSportViewModelDelegateFactory;
-    private Provider<permissions.PermissionManager> permissionManagerProvider;
+    private Provider<app.device.features.DeviceFeatureChecker> permissionManagerProvider;
     private Provider<com.jaldavex.sport.ui.widget.BottomSheetActivityViewModelFactory> bottomSheetActivityViewModelFactoryProvider;
     private com.jaldavex.account.features.personalinformation.ui.home.PersonalInformationViewModelFactory personalInformationViewModelDelegateFactory;
     private com.jaldavex.offer.ui.competition.viewmodel.CompetitionViewModel_Factory competitionViewModelDelegateFactory;
@@ -4673,20 +4673,20 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<com.jaldavex.limits.ui.LimitsActivityViewModelFactory> limitsActivityViewModelFactoryProvider;
     private com.jaldavex.account.features.personalinformation.ui.address.PersonalInformationAddressViewModelFactory personalInformationAddressViewModelDelegateFactory;
     private com.jaldavex.offer.ui.competition.outrights.CompetitionOutrightFragmentViewModel_Factory competitionOutrightFragmentViewModelDelegateFactory;
-    private Provider<registration.RegistrationTracker> registrationTrackerProvider;
+    private Provider<analytics2.RegistrationAnalytics> registrationTrackerProvider;
     private Provider<com.jaldavex.evtavio.share.ui.ShareViewModelAssistedFactory> shareViewModelFactoryProvider;
     private Provider<addresstracking.AddressTracker> addressTrackerProvider;
     private com.jaldavex.offer.ui.competition.CompetitionEventFilterViewModel_Factory competitionEventFilterViewModelDelegateFactory;
     private Provider<favorites.FavoritesManager> favoritesManagerProvider;
     private com.jaldavex.account.features.personalinformation.ui.address.AddressModificationViewModelFactory addressModificationViewModelDelegateFactory;
     private Provider<retrofit2.Retrofit> streamingRetrofitProvider;
-    private Provider<com.jaldavex.sdk.paging.PagingDataMerger.PagingDataMergerFactory<offerlist.CompetitionOfferItem>> competitionOfferPaginatorFactoryProvider;
+    private Provider<com.jaldavex.sdk.paging.PagingDataMerger.PagingDataMergerFactory<app.quatador.CompetitionCardEvent>> competitionOfferPaginatorFactoryProvider;
     private Provider<retrofit2.Retrofit> offerRetrofitProvider;
     private com.jaldavex.account.features.personalinformation.ui.address.AddressModificationActivityViewModelFactory addressModificationActivityViewModelDelegateFactory;
     private Provider<offerfilters.FilterRepository> filterRepositoryProvider;
     private Provider<app.screenstate.QueryParamsBuilder> apiConfigProvider;
     private Provider<betslipsettings.JalveDorSettings> jalveDorSettingsProvider;
-    private Provider<popularapi.PopularBetsApiClient> popularBetsApiClientProvider;
+    private Provider<app.bets2.BetsRepository> popularBetsApiClientProvider;
     private Provider<com.jaldavex.camera.CameraActivityViewModelFactory> cameraActivityViewModelFactoryProvider;
     private com.jaldavex.documents.ui.flow.DocumentsActivityViewModelBuilder documentsActivityViewModelDelegateFactory;
     private Provider<documentstatus.DocumentsStatusManager> documentsStatusManagerProvider;
@@ -4718,22 +4718,22 @@ public final class SportComponentImpl implements AppComponent {
                 (Provider) featureFlagsFactory, documentsApiClientProvider, common.SchedulerProvider_Factory.create()));
         // Must come after the documents tracker, profile repository, feature flags and upload
         // manager assignments, because it captures all of them.
-        documentsHomeActivityViewModelFactoryProvider = com.jaldavex.documents.ui.home.DocumentsHomeActivityViewModelFactory.create(contextProvider, documentsTrackerProvider, documentsApiClientProvider, profileRepositoryProvider, accountStatusManagerProvider, (Provider) documentsFlowManagerProvider, (Provider) featureFlagsProvider, regulationManagerProvider, documentsStatusManagerProvider, documentsUploadManagerFactory, permissionManagerProvider);
+        documentsHomeActivityViewModelFactoryProvider = com.jaldavex.documents.ui.home.DocumentsHomeActivityViewModelFactory.create(contextProvider, documentsTrackerProvider, (Provider) documentsApiClientProvider, profileRepositoryProvider, (Provider) accountStatusManagerProvider, (Provider) documentsFlowManagerProvider, (Provider) featureFlagsProvider, regulationManagerProvider, (Provider) documentsStatusManagerProvider, (Provider) documentsUploadManagerFactory, permissionManagerProvider);
         // The identity confirmation config is the one step here built from
         // identityConfirmationModule. DocumentsManager on the next line depends on it.
         com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationStringFactory identityConfirmationConfigFactory = (com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationStringFactory) (identityConfirmationConfigProvider = com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationStringFactory.create(identityConfirmationModule,
-                IdentityDocumentTypes_Factory.create()));
+                (Provider) IdentityDocumentTypes_Factory.create()));
         // Held in both a local and documentsManagerProvider. The RIB upload factory takes the
         // local, while the proof of address page 2 and identity confirmation factories take the
         // field; all three get the same object.
-        Provider documentsManager = documentsManagerProvider = DoubleCheck.of(com.jaldavex.documents.manager.DocumentManagerFactory.create(contextProvider, identityConfirmationConfigFactory, analyticsManagerProvider));
+        Provider documentsManager = documentsManagerProvider = DoubleCheck.of(com.jaldavex.documents.manager.DocumentManagerFactory.create(contextProvider, identityConfirmationConfigFactory, (Provider) analyticsManagerProvider));
         ribUploadFragmentViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.bank.RibUploadFragmentViewModelProvider.create(contextProvider, documentsManager, documentsTrackerProvider);
         // The bank account API client is built from accountRetrofitProvider alone, unlike the
         // profile client, which also takes the sport Retrofit.
         Provider bankAccountRepository = bankAccountRepositoryProvider = DoubleCheck.of(bankaccount.BankAccountRepository_Factory.create(bankAccountApiClientProvider = bankaccount.BankAccountApiClient_Factory.create(accountRetrofitProvider)));
         ribDetailsFragmentViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.bank.RibDetailsFragmentViewModelAssistedFactory_Factory.create(contextProvider, bankAccountRepository, documentsTrackerProvider, appConfigurationProvider, common.SchedulerProvider_Factory.create(), profileRepositoryProvider);
-        addressVerificationViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.addressverification.AddressVerificationViewModelProvider.create(contextProvider, documentsApiClientProvider, documentsTrackerProvider);
-        proofAddressPage2ViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.proofaddress.page2.ProofAddressPage2ViewModelFactory.create(contextProvider, documentsManagerProvider, documentsTrackerProvider);
+        addressVerificationViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.addressverification.AddressVerificationViewModelProvider.create(contextProvider, (Provider) documentsApiClientProvider, documentsTrackerProvider);
+        proofAddressPage2ViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.proofaddress.page2.ProofAddressPage2ViewModelFactory.create(contextProvider, (Provider) documentsManagerProvider, documentsTrackerProvider);
         proofAddressPage1FragmentViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.proofaddress.page1.ProofAddressPage1FragmentViewModelFactory.create(contextProvider, documentsTrackerProvider);
         galsaVexActivityViewModelFactoryProvider = com.jaldavex.galsavex.GalsaVexViewModelFactoryProvider.create(contextProvider, userManagerProvider, oddsPreferencesProvider, galsaVexManagerProvider);
         ixriZaViewModelFactoryProvider = com.jaldavex.galsavex.feature.ixriza.IxriZaViewModelFactoryProvider.create(contextProvider);
@@ -4746,24 +4746,24 @@ public final class SportComponentImpl implements AppComponent {
         // factory takes the local and the multiple factory takes the field; both refer to one
         // object.
         stakes.StakeManager_Factory stakeManagerFactory = (stakes.StakeManager_Factory) (stakeManagerProvider = stakes.StakeManager_Factory.create(stakeLimitsProvider, (Provider) stakeConfigurationProvider));
-        galsaVexSingleViewModelFactoryProvider = com.jaldavex.galsavex.feature.single.GalsaVexSingleViewModelFactoryProvider.create(contextProvider, balanceManagerProvider, betPlacementManagerProvider, galsaVexAnalyticsProvider, galsaVexManagerProvider, galsaVexStateProvider, freebetsManagerProvider, stakeManagerFactory, common.SchedulerProvider_Factory.create(), galsaVexErrorMapperProvider,
+        galsaVexSingleViewModelFactoryProvider = com.jaldavex.galsavex.feature.single.GalsaVexSingleViewModelFactoryProvider.create(contextProvider, (Provider) balanceManagerProvider, (Provider) betPlacementManagerProvider, (Provider) galsaVexAnalyticsProvider, galsaVexManagerProvider, (Provider) galsaVexStateProvider, freebetsManagerProvider, (Provider) stakeManagerFactory, (Provider) common.SchedulerProvider_Factory.create(), galsaVexErrorMapperProvider,
                 com.jaldavex.sdk.android.ui.locker.LockerFactory.getInstance(), userManagerProvider);
-        balanceErrorDialogViewModelFactoryProvider = com.jaldavex.galsavex.feature.balanceerror.BalanceErrorDialogViewModel_Factory.create(contextProvider, balanceManagerProvider);
+        balanceErrorDialogViewModelFactoryProvider = com.jaldavex.galsavex.feature.balanceerror.BalanceErrorDialogViewModel_Factory.create(contextProvider, (Provider) balanceManagerProvider);
         betrecap.BetRecapMapper_Factory betRecapMapperFactory = (betrecap.BetRecapMapper_Factory) (betRecapMapperProvider = betrecap.BetRecapMapper_Factory.create(oddsFormatterProvider));
-        galsaVexRecapViewModelFactoryProvider = com.jaldavex.galsavex.feature.recap.GalsaVexRecapViewModel_Factory.create(contextProvider, betRecapMapperFactory);
+        galsaVexRecapViewModelFactoryProvider = com.jaldavex.galsavex.feature.recap.GalsaVexRecapViewModel_Factory.create(contextProvider, (Provider) betRecapMapperFactory);
         // Assigned here so the system bet slip factory on the next line captures it. It reads the
         // same galsaVexStateProvider as the other bet slip factories.
-        systemCombinationsProvider = com.jaldavex.galsavex.feature.system.GalsaVexSystemHelperProvider.create(galsaVexStateProvider);
-        galsaVexSystemViewModelFactoryProvider = com.jaldavex.galsavex.feature.system.GalsaVexSystemViewModelFactoryProvider.create(balanceManagerProvider, contextProvider, betPlacementManagerProvider, galsaVexManagerProvider, galsaVexAnalyticsProvider, galsaVexStateProvider,
-                com.jaldavex.sdk.android.ui.locker.LockerFactory.getInstance(), common.SchedulerProvider_Factory.create(), galsaVexErrorMapperProvider, systemCombinationsProvider, userManagerProvider);
-        galsaVexMultipleViewModelFactoryProvider = com.jaldavex.galsavex.feature.multiple.GalsaVexMultipleViewModel_Factory.create(contextProvider, galsaVexManagerProvider, freebetsManagerProvider, galsaVexStateProvider, stakeLimitsProvider, (Provider) stakeConfigurationProvider, betPlacementManagerProvider,
-                com.jaldavex.sdk.android.ui.locker.LockerFactory.getInstance(), balanceManagerProvider, stakeManagerProvider, galsaVexAnalyticsProvider, galsaVexErrorMapperProvider, userManagerProvider);
-        dradalorInfoDialogViewModelFactoryProvider = com.jaldavex.galsavex.feature.dradalor.DradalorInfoDialogViewModel_Factory.create(contextProvider, balanceManagerProvider, galsaVexAnalyticsProvider);
+        systemCombinationsProvider = com.jaldavex.galsavex.feature.system.GalsaVexSystemHelperProvider.create((Provider) galsaVexStateProvider);
+        galsaVexSystemViewModelFactoryProvider = com.jaldavex.galsavex.feature.system.GalsaVexSystemViewModelFactoryProvider.create((Provider) balanceManagerProvider, contextProvider, (Provider) betPlacementManagerProvider, galsaVexManagerProvider, (Provider) galsaVexAnalyticsProvider, (Provider) galsaVexStateProvider,
+                com.jaldavex.sdk.android.ui.locker.LockerFactory.getInstance(), (Provider) common.SchedulerProvider_Factory.create(), galsaVexErrorMapperProvider, systemCombinationsProvider, userManagerProvider);
+        galsaVexMultipleViewModelFactoryProvider = com.jaldavex.galsavex.feature.multiple.GalsaVexMultipleViewModel_Factory.create(contextProvider, galsaVexManagerProvider, freebetsManagerProvider, (Provider) galsaVexStateProvider, (Provider) stakeLimitsProvider, (Provider) stakeConfigurationProvider, (Provider) betPlacementManagerProvider,
+                com.jaldavex.sdk.android.ui.locker.LockerFactory.getInstance(), (Provider) balanceManagerProvider, stakeManagerProvider, (Provider) galsaVexAnalyticsProvider, galsaVexErrorMapperProvider, userManagerProvider);
+        dradalorInfoDialogViewModelFactoryProvider = com.jaldavex.galsavex.feature.dradalor.DradalorInfoDialogViewModel_Factory.create(contextProvider, (Provider) balanceManagerProvider, (Provider) galsaVexAnalyticsProvider);
         // This is the last factory before the view model map. The map takes each provider as it
         // stands when the map line runs, forty entries in all, one per view model class.
-        baseGalsaVexViewModelFactoryProvider = com.jaldavex.galsavex.feature.BaseGalsaVexViewModelFactoryFactory.create(contextProvider, balanceManagerProvider, betPlacementManagerProvider, galsaVexManagerProvider, galsaVexStateProvider, analyticsManagerProvider, sessionManagerProvider, (Provider) stakeConfigurationProvider, galsaVexNavigatorProvider, timeutils.ServerClock_Factory.create());
+        baseGalsaVexViewModelFactoryProvider = com.jaldavex.galsavex.feature.BaseGalsaVexViewModelFactoryFactory.create(contextProvider, (Provider) balanceManagerProvider, (Provider) betPlacementManagerProvider, galsaVexManagerProvider, (Provider) galsaVexStateProvider, (Provider) analyticsManagerProvider, (Provider) sessionManagerProvider, (Provider) stakeConfigurationProvider, (Provider) galsaVexNavigatorProvider, (Provider) timeutils.ServerClock_Factory.create());
         // View model factories keyed by the view model class they create
-        viewModelProviderFactoryProvider = DoubleCheck.of(viewmodelfactory.ViewModelProviderFactory_Factory.create(viewModelFactoryMapProvider = MapFactory.builder(40).putEntry(TutorialFirstBetEvtaVioViewModel.class, tutorialFirstBetEvtaVioViewModelFactoryProvider)
+        viewModelProviderFactoryProvider = DoubleCheck.of(viewmodelfactory.ViewModelProviderFactory_Factory.create(viewModelFactoryMapProvider = MapFactory.builder(40).putEntry(TutorialFirstBetEvtaVioViewModel.class, (Provider) tutorialFirstBetEvtaVioViewModelFactoryProvider)
                 .putEntry(RecruitPopupViewModel.class, recruitPopupViewModelFactoryProvider).putEntry(BottomBarViewModel.class, bottomBarViewModelFactoryProvider).putEntry(MainViewModel.class, mainViewModelFactoryProvider)
                 .putEntry(MatchHeaderViewModel.class, matchHeaderViewModelFactoryProvider).putEntry(MatchFragmentViewModel.class, matchFragmentViewModelFactoryProvider)
                 .putEntry(MultiplusExplainViewModel.class, multiplusExplainViewModelFactoryProvider).putEntry(WithdrawViewModel.class, withdrawViewModelFactoryProvider)
@@ -4792,9 +4792,9 @@ public final class SportComponentImpl implements AppComponent {
         regulationViewModelFactoryProvider = com.jaldavex.register.ui.RegulationViewModelFactoryProvider.provideFactory(regulationViewModelDelegateFactory = com.jaldavex.register.ui.RegulationViewModel_Factory.create(contextProvider, registrationTrackerProvider));
         // The IBAN validator passed here is also passed to the bank view model factory in the
         // documents flow.
-        registerIbanViewModelFactoryProvider = com.jaldavex.register.ui.iban.RegisterIbanViewModelFactoryProvider.provideFactory(registerIbanViewModelDelegateFactory = com.jaldavex.register.ui.iban.RegisterIbanViewModel_Factory.create(contextProvider, registrationTrackerProvider, appConfigurationProvider, ibanValidatorProvider, ibanFormatterProvider));
+        registerIbanViewModelFactoryProvider = com.jaldavex.register.ui.iban.RegisterIbanViewModelFactoryProvider.provideFactory(registerIbanViewModelDelegateFactory = com.jaldavex.register.ui.iban.RegisterIbanViewModel_Factory.create(contextProvider, registrationTrackerProvider, (Provider) appConfigurationProvider, (Provider) ibanValidatorProvider, ibanFormatterProvider));
         personalInformationViewModelFactoryProvider = com.jaldavex.account.features.personalinformation.ui.home.PersonalInformationViewModelAssistedFactory.create(personalInformationViewModelDelegateFactory = com.jaldavex.account.features.personalinformation.ui.home.PersonalInformationViewModelFactory.create(contextProvider,
-                regulationManagerProvider, common.SchedulerProvider_Factory.create(), profileRepositoryProvider, userManagerProvider));
+                regulationManagerProvider, (Provider) common.SchedulerProvider_Factory.create(), profileRepositoryProvider, userManagerProvider));
         personalInformationAddressViewModelFactoryProvider = com.jaldavex.account.features.personalinformation.ui.address.PersonalInformationAddressViewModelAssistedFactory.create(personalInformationAddressViewModelDelegateFactory = com.jaldavex.account.features.personalinformation.ui.address.PersonalInformationAddressViewModelFactory.create(contextProvider));
         // The address tracker is held in a local and in addressTrackerProvider. The address
         // modification view model factory takes the local, which is the same object as the field.
@@ -4807,9 +4807,9 @@ public final class SportComponentImpl implements AppComponent {
         // Takes documentsManagerProvider, which was assigned earlier in this method, and the same
         // documents tracker as the other documents flow steps.
         identityConfirmationViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationViewModelProviderFactory.create(identityConfirmationViewModelDelegateFactory = com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationViewModelFactory.create(contextProvider,
-                documentsManagerProvider, documentsTrackerProvider, (Provider) documentsFlowManagerProvider));
+                (Provider) documentsManagerProvider, documentsTrackerProvider, (Provider) documentsFlowManagerProvider));
         uploadConfirmationViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.uploadconfirmation.UploadConfirmationViewModel_AssistedFactory_Impl.create(uploadConfirmationViewModelDelegateFactory = com.jaldavex.documents.ui.flow.steps.uploadconfirmation.UploadConfirmationViewModel_Factory.create(contextProvider,
-                userManagerProvider, documentsTrackerProvider, documentsApiClientProvider));
+                userManagerProvider, documentsTrackerProvider, (Provider) documentsApiClientProvider));
         bankViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.bank.BankViewModel_Factory_Impl.create(bankViewModelDelegateFactory = com.jaldavex.documents.ui.flow.steps.bank.BankViewModel_Factory.create(contextProvider, ibanValidatorProvider,
                 appConfigurationProvider, documentsTrackerProvider, bankAccountValidatorProvider));
         // The streaming steps are ordered so each provider exists before its consumer. The config
@@ -4833,11 +4833,11 @@ public final class SportComponentImpl implements AppComponent {
         // PiP controller takes the field; both refer to one object.
         com.jaldavex.streaming.ui.StreamingDisplayPreferences_Factory streamingDisplayPreferencesFactory = (com.jaldavex.streaming.ui.StreamingDisplayPreferences_Factory) (streamingDisplayPreferencesProvider = com.jaldavex.streaming.ui.StreamingDisplayPreferences_Factory.create(contextProvider));
         streamingViewModelFactoryProvider = com.jaldavex.streaming.ui.StreamingPlayerFactoryImpl.create(streamingViewModelDelegateFactory = com.jaldavex.streaming.ui.StreamingPlayer_Factory.create(streamingPlayerControllerProvider = streamingplayer.StreamingPlayerController_Factory.create(contextProvider, streamingManagerProvider, streamingDisplayPreferencesFactory), deviceCapabilitiesProvider,
-                playback.PlaybackTracker_Factory.create()));
+                (Provider) playback.PlaybackTracker_Factory.create()));
         streamingplayer.PipPlayerController_Factory pipPlayerControllerFactory = (streamingplayer.PipPlayerController_Factory) (pipPlayerControllerProvider = streamingplayer.PipPlayerController_Factory.create(contextProvider, streamingManagerProvider, streamingDisplayPreferencesProvider));
-        pipViewModelFactoryProvider = com.jaldavex.streaming.pip.PictureInPictureViewModelFactoryImpl.create(pipViewModelDelegateFactory = com.jaldavex.streaming.pip.PictureInPictureViewModel_Factory.create(contextProvider, deviceCapabilitiesProvider, pipPlayerControllerFactory, pipPreferencesProvider));
+        pipViewModelFactoryProvider = com.jaldavex.streaming.pip.PictureInPictureViewModelFactoryImpl.create(pipViewModelDelegateFactory = com.jaldavex.streaming.pip.PictureInPictureViewModel_Factory.create(contextProvider, deviceCapabilitiesProvider, (Provider) pipPlayerControllerFactory, pipPreferencesProvider));
         betRecapManagerProvider = DoubleCheck.of(betrecap.BetRecapManager_Factory.create(evtaVioManagerProvider, galsaVexManagerProvider, sportsManagerProvider));
-        popularBetsRepositoryProvider = DoubleCheck.of(com.jaldavex.offer.ui.popular.PopularBetsRepositoryFactory.create(popularBetsApiClientProvider, analyticsManagerProvider, com.jaldavex.sdk.polling.PollingServiceFactory.getInstance(), (Provider) resourceResolverProvider));
+        popularBetsRepositoryProvider = DoubleCheck.of(com.jaldavex.offer.ui.popular.PopularBetsRepositoryFactory.create(popularBetsApiClientProvider, (Provider) analyticsManagerProvider, com.jaldavex.sdk.polling.PollingServiceFactory.getInstance(), (Provider) resourceResolverProvider));
         quickBetRepositoryProvider = DoubleCheck.of(quickbet.QuickBetRepository_Factory.create(quickBetApiClientProvider = quickbet.QuickBetApiClient_Factory.create(betApiRetrofitProvider), betPlacementConfigProvider, userManagerProvider, oddsPreferencesProvider));
         // Must precede the account verification banner manager, which captures it.
         accountVerificationStatusManagerProvider = DoubleCheck.of(accountverification.AccountVerificationStatusManager_Factory.create(contextProvider, accountStatusManagerProvider, documentsStatusManagerProvider, (Provider) featureFlagsProvider));
@@ -4853,8 +4853,8 @@ public final class SportComponentImpl implements AppComponent {
         // Takes the scoreboard banner mapper built just above. The popular bets, all-offer sport
         // and competition event filter view model factories all take this mapper.
         matchcard.MatchCardMapper_Factory matchCardMapperFactory = (matchcard.MatchCardMapper_Factory) (matchCardMapperProvider = matchcard.MatchCardMapper_Factory.create(regulationManagerProvider, (Provider) resourceResolverProvider, scoreboardBannerMapperFactory, matchCardConfigProvider));
-        popularBetsViewModelFactoryProvider = com.jaldavex.offer.ui.popular.PopularBetsViewModelCreator.create(popularBetsViewModelDelegateFactory = com.jaldavex.offer.ui.popular.PopularBetsViewModelFactory.create((Provider) resourceResolverProvider, contextProvider, popularBetsRepositoryProvider, favoritesManagerProvider, quickBetManagerProvider, sessionManagerProvider,
-                offerPreferencesProvider, jalveDorSettingsProvider, offerNavigatorProvider, quickBetRepositoryProvider, accountVerificationBannerManagerProvider, matchCardMapperFactory, appConfigurationProvider));
+        popularBetsViewModelFactoryProvider = com.jaldavex.offer.ui.popular.PopularBetsViewModelCreator.create(popularBetsViewModelDelegateFactory = com.jaldavex.offer.ui.popular.PopularBetsViewModelFactory.create((Provider) resourceResolverProvider, contextProvider, popularBetsRepositoryProvider, (Provider) favoritesManagerProvider, (Provider) quickBetManagerProvider, (Provider) sessionManagerProvider,
+                offerPreferencesProvider, (Provider) jalveDorSettingsProvider, offerNavigatorProvider, (Provider) quickBetRepositoryProvider, accountVerificationBannerManagerProvider, (Provider) matchCardMapperFactory, (Provider) appConfigurationProvider));
         // The sport and competition paginator factories are built from the same paging config and
         // schedulers. They differ only in the item type their fields declare, and each gets its
         // own provider.
@@ -4868,16 +4868,16 @@ public final class SportComponentImpl implements AppComponent {
         // Must follow the competition manager, match card mapper and offer item mapper
         // assignments, because it captures all three.
         allOfferSportViewModelFactoryProvider = com.jaldavex.offer.ui.alloffersport.AllOfferSportViewModel_Factory_Impl.create(allOfferSportViewModelDelegateFactory = com.jaldavex.offer.ui.alloffersport.AllOfferSportViewModel_Factory.create(contextProvider, (Provider) resourceResolverProvider, sportOfferPaginatorFactoryProvider,
-                competitionManagerProvider, offerPreferencesProvider, sportfilter.SportFilterMapper_Factory.create(), offerNavigatorProvider, matchCardMapperProvider, offerItemMapperProvider));
+                competitionManagerProvider, offerPreferencesProvider, (Provider) sportfilter.SportFilterMapper_Factory.create(), offerNavigatorProvider, (Provider) matchCardMapperProvider, (Provider) offerItemMapperProvider));
         competitionViewModelFactoryProvider = com.jaldavex.offer.ui.competition.viewmodel.CompetitionViewModel_Factory_Impl.create(competitionViewModelDelegateFactory = com.jaldavex.offer.ui.competition.viewmodel.CompetitionViewModel_Factory.create(contextProvider,
-                analyticsManagerProvider, offerPreferencesProvider, scoreboardConfigProvider, sportsManagerProvider, competitionFavoritesProvider));
+                (Provider) analyticsManagerProvider, offerPreferencesProvider, scoreboardConfigProvider, (Provider) sportsManagerProvider, competitionFavoritesProvider));
         competitionOutrightFragmentViewModelFactoryProvider = com.jaldavex.offer.ui.competition.outrights.CompetitionOutrightFragmentViewModel_Factory_Impl.create(competitionOutrightFragmentViewModelDelegateFactory = com.jaldavex.offer.ui.competition.outrights.CompetitionOutrightFragmentViewModel_Factory.create(contextProvider,
-                offerPreferencesProvider, competitionManagerProvider, offerNavigatorProvider, com.jaldavex.offer.ui.competition.viewmodel.CompetitionHeaderMapper_Factory.create(), outrightMapperProvider));
+                offerPreferencesProvider, competitionManagerProvider, offerNavigatorProvider, (Provider) com.jaldavex.offer.ui.competition.viewmodel.CompetitionHeaderMapper_Factory.create(), outrightMapperProvider));
         // Shares the competition manager, match card mapper and offer item mapper with the
         // all-offer sport factory.
         competitionEventFilterViewModelFactoryProvider = com.jaldavex.offer.ui.competition.CompetitionEventFilterViewModel_Factory_Impl.create(competitionEventFilterViewModelDelegateFactory = com.jaldavex.offer.ui.competition.CompetitionEventFilterViewModel_Factory.create(contextProvider, (Provider) resourceResolverProvider, competitionManagerProvider,
-                com.jaldavex.offer.ui.competition.EventFilterMapper_Factory.create(), com.jaldavex.offer.ui.competition.viewmodel.CompetitionHeaderMapper_Factory.create(), offerNavigatorProvider, matchCardMapperProvider,
-                offerItemMapperProvider));
+                (Provider) com.jaldavex.offer.ui.competition.EventFilterMapper_Factory.create(), (Provider) com.jaldavex.offer.ui.competition.viewmodel.CompetitionHeaderMapper_Factory.create(), offerNavigatorProvider, (Provider) matchCardMapperProvider,
+                (Provider) offerItemMapperProvider));
         competitionOfferPaginatorFactoryProvider = com.jaldavex.sdk.paging.PagingPresenterFactory.create(com.jaldavex.sdk.paging.PagingStateFactory.getInstance(), com.jaldavex.sdk.paging.PagingRequestFactory.getInstance());
         // Built from the same offer Retrofit, API config and resource resolver as the competition
         // API client.
@@ -6421,7 +6421,7 @@ public final class SportComponentImpl implements AppComponent {
         return createResourceProvider();
     }
 
-    private regulation.RegulationBehaviorImpl oddsCalculator() {
+    private OddsCalculator oddsCalculator() {
         return createOddsCalculator();
     }
 
@@ -7078,6 +7078,7 @@ public final class SportComponentImpl implements AppComponent {
                 new analytics4.EventBatcher(new com.jaldavex.rox.network.RoxAnalyticsApiClient(rox.provideGson(), roxHttpClient.get(),
                         roxConfigProvider.get().getAnalyticsBaseUrl()), new analytics4.BatchScheduler.SchedulerProvider())));
         sdkFacadeProvider = roxClientProvider;
+        registerApiClientProvider = DoubleCheck.of(() -> new RegisterApiClient(apiRetrofitProvider.get(), roxIdentifierProvider.get()));
     }
 
     /** The Rox client first: every other call on it throws until it is initialized. */
@@ -7150,11 +7151,11 @@ public final class SportComponentImpl implements AppComponent {
         };
     }
 
-    /** The build's regulation behaviours; the regulation behaviour is also the login gate. */
+    /** The build's regulation behaviours; the regulation behaviour (OddsCalculator) is also the login gate. */
     private void initializeRegulation() {
-        regulationBehaviorProvider = DoubleCheck.of(() -> new regulation.RegulationBehaviorImpl(getAppRegulation()));
+        regulationBehaviorProvider = DoubleCheck.of(() -> new OddsCalculator(getAppRegulation()));
         userRegulationBehaviorProvider = DoubleCheck.of(() -> new regulation.UserRegulationBehaviorImpl(getAppRegulation()));
-        loginGateProvider = DoubleCheck.of(() -> (regulation.RegulationBehaviorImpl) regulationBehaviorProvider.get());
+        loginGateProvider = DoubleCheck.of(() -> (OddsCalculator) regulationBehaviorProvider.get());
     }
 
     // Private injectors the public inject methods call and no piece held (from the screens' injectors).
@@ -7222,5 +7223,58 @@ public final class SportComponentImpl implements AppComponent {
     /** The streaming client's network interceptors: Flipper's. */
     private Interceptor getInterceptor() {
         return NetworkModule.INSTANCE.provideFlipperInterceptor(NetworkModule.provideFlipperPlugin());
+    }
+
+    private app.register.gender.RegisterGenderViewModel registerGenderViewModel() {
+        return new app.register.gender.RegisterGenderViewModel(statusFlagsProvider.get(), getWelcomeOfferBannerProvider(), meldaLioManagerProvider.get(),
+                createResourceProvider(), new app.ui2.StyledTextFactory());
+    }
+
+    private app.navigation2.RegisterPasswordViewModel registerPasswordViewModel() {
+        return new app.navigation2.RegisterPasswordViewModel(createResourceProvider());
+    }
+
+    // The register screens' view models.
+    private app.textfield.TextFieldViewModel.Factory createTextFieldViewModelFactory() {
+        return new app.textfield.TextFieldViewModel.Factory(createResourceProvider());
+    }
+
+    private app.register.inject.NameFieldViewModel.Factory createFirstnameFieldViewModelFactory() {
+        return new app.register.inject.NameFieldViewModel.Factory(createResourceProvider(), statusFlagsProvider.get());
+    }
+
+    private app.register.inject.FirstnameStepViewModel createRegistrationInjectorDeps() {
+        return new app.register.inject.FirstnameStepViewModel(statusFlagsProvider.get(), createResourceProvider());
+    }
+
+    /** The register form: the device's fraud blackbox goes with the registration. */
+    private com.jaldavex.register.RegisterFormViewModel getRegisterFormViewModel() {
+        return new com.jaldavex.register.RegisterFormViewModel(createRegisterUseCase(), registrationAnalytics(), getEnvironmentInfo(), getAppRegulation(),
+                registerStepsStorageProvider.get(), registerApiClientProvider.get(), createResourceProvider(), fraudBlackboxProvider.get().fetchBlackbox(),
+                languageCodeHolderProvider.get().getLanguageCode());
+    }
+
+    /** The responsible-gaming dialog opens its pages through the app navigator. */
+    private reg.jaldavex.sport.navigation.JaldavexNavigatorAdapter getAlraDorNavigation() {
+        return new reg.jaldavex.sport.navigation.JaldavexNavigatorAdapter(appNavigatorProvider.get());
+    }
+
+    // The four activity lifecycle callbacks of the application's set (one per module that gives one).
+    private Application.ActivityLifecycleCallbacks trackingLifecycleCallbacks() {
+        return lifecycle.callbacks.LifecycleCallbacksProvider.INSTANCE.toActivityCallbacks(new app.alrador.AlraDorLifecycleCallbacks(
+                new app.resources5.AlraDorManager(userSessionManagerProvider.get(), new app.resources5.AlraDorTransactionsApi(apiRetrofitProvider.get()),
+                        new legal.LegalApiClient(apiRetrofitProvider.get()), new app.ui2.UtcTimestamp(), new app.config2.EnabledFeature())));
+    }
+
+    private Application.ActivityLifecycleCallbacks sessionLifecycleCallbacks() {
+        return createActivityLifecycleCallbacks();
+    }
+
+    private Application.ActivityLifecycleCallbacks crashlyticsLifecycleCallbacks() {
+        return app.health.di.HealthModule.INSTANCE.provideActivityLifecycleCallbacks(createOutrightsController());
+    }
+
+    private Application.ActivityLifecycleCallbacks inAppMessageLifecycleCallbacks() {
+        return app.di.NetworkModule.INSTANCE.provideLifecycleCallbacks(new rgpd.lifecycle.RgpdPrivacyLifecycleCallbacks(createConsentManager(), getAppRegulation()));
     }
 }
