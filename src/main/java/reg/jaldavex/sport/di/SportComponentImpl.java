@@ -4365,7 +4365,7 @@ public final class SportComponentImpl implements AppComponent {
   private Provider appStatusTrackerProvider;
   private Provider attributionTrackerProvider;
   private Provider bankAccountValidatorProvider;
-  private Provider bankViewModelDelegateFactory;
+  private com.jaldavex.documents.ui.flow.steps.bank.BankViewModel_Factory bankViewModelDelegateFactory;
   private app.casino2.CasinoViewModelFactory baseCasinoViewModelProvider;
   private Provider<retrofit2.Retrofit> betApiRetrofitProvider;
   private Provider betFasterApiClientProvider;
@@ -5561,7 +5561,7 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<SelectionDetailsViewModel.ViewModelFactory> selectionDetailsFactoryProvider;
     private Provider<bonus.BonusManager> bonusManagerProvider;
     private Provider<GameSearchViewModel.GameSearchViewModelFactory> gameSearchFactoryProvider;
-    private final storage.StorageModule storageModule;
+    private storage.StorageModule storageModule;
 
     /**
      * Each inject method forwards to its matching Members method, which does the work. The

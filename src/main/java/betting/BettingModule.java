@@ -1,0 +1,3 @@
+package betting;
+
+public interface BettingModule {}
