@@ -659,7 +659,7 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<maintenance.MaintenanceMonitor> maintenanceMonitorProvider;
   private Provider<com.jaldavex.mission.manager.MissionsRepository> missionsRepositoryProvider;
   private Provider<wsl.DefaultWslTracker> defaultWslTrackerProvider;
-  private Provider<com.jaldavex.register.RegisterApi> registerApiProvider;
+  private Provider<com.jaldavex.register.RegisterApi2> registerApiProvider;
   private Provider<accountlinking.AccountLinkingManager> accountLinkingManagerProvider;
   private Provider<competitions.CompetitionEventsMapper> competitionEventsMapperProvider;
   private Provider<maintenance.MaintenanceStore> maintenanceStoreProvider;
@@ -669,7 +669,7 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<missionprogress.MissionProgressProvider>
       missionProgressProviderProvider;
   private Provider<maintenance.MaintenanceApi> maintenanceApiProvider;
-  private Provider<com.jaldavex.register.RegisterStore> registerStoreProvider;
+  private Provider<com.jaldavex.register.RegisterPreferences> registerStoreProvider;
   private Provider<search.SearchHistoryStore> searchHistoryStoreProvider;
   private Provider<maintenance.UserMaintenanceStateStore>
       userMaintenanceStateStoreProvider;
@@ -4872,11 +4872,11 @@ public final class SportComponentImpl implements AppComponent {
         competitionViewModelFactoryProvider = com.jaldavex.offer.ui.competition.viewmodel.CompetitionViewModel_Factory_Impl.create(competitionViewModelDelegateFactory = com.jaldavex.offer.ui.competition.viewmodel.CompetitionViewModel_Factory.create(contextProvider,
                 (Provider) analyticsManagerProvider, offerPreferencesProvider, scoreboardConfigProvider, (Provider) sportsManagerProvider, competitionFavoritesProvider));
         competitionOutrightFragmentViewModelFactoryProvider = com.jaldavex.offer.ui.competition.outrights.CompetitionOutrightFragmentViewModel_Factory_Impl.create(competitionOutrightFragmentViewModelDelegateFactory = com.jaldavex.offer.ui.competition.outrights.CompetitionOutrightFragmentViewModel_Factory.create(contextProvider,
-                offerPreferencesProvider, competitionManagerProvider, offerNavigatorProvider, (Provider) com.jaldavex.offer.ui.competition.viewmodel.CompetitionHeaderMapper_Factory.create(), outrightMapperProvider));
+                offerPreferencesProvider, competitionManagerProvider, offerNavigatorProvider, com.jaldavex.offer.ui.competition.viewmodel.CompetitionStateFactory.getInstance(), outrightMapperProvider));
         // Shares the competition manager, match card mapper and offer item mapper with the
         // all-offer sport factory.
         competitionEventFilterViewModelFactoryProvider = com.jaldavex.offer.ui.competition.CompetitionEventFilterViewModel_Factory_Impl.create(competitionEventFilterViewModelDelegateFactory = com.jaldavex.offer.ui.competition.CompetitionEventFilterViewModel_Factory.create(contextProvider, (Provider) resourceResolverProvider, competitionManagerProvider,
-                (Provider) com.jaldavex.offer.ui.competition.EventFilterMapper_Factory.create(), (Provider) com.jaldavex.offer.ui.competition.viewmodel.CompetitionHeaderMapper_Factory.create(), offerNavigatorProvider, (Provider) matchCardMapperProvider,
+                com.jaldavex.offer.ui.competition.CompetitionNavigatorFactory.getInstance(), com.jaldavex.offer.ui.competition.viewmodel.CompetitionStateFactory.getInstance(), offerNavigatorProvider, (Provider) matchCardMapperProvider,
                 (Provider) offerItemMapperProvider));
         competitionOfferPaginatorFactoryProvider = com.jaldavex.sdk.paging.PagingPresenterFactory.create(com.jaldavex.sdk.paging.PagingStateFactory.getInstance(), com.jaldavex.sdk.paging.PagingRequestFactory.getInstance());
         // Built from the same offer Retrofit, API config and resource resolver as the competition

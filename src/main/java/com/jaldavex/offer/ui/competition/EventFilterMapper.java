@@ -1,4 +1,0 @@
-package com.jaldavex.offer.ui.competition;
-
-public class EventFilterMapper {
-}

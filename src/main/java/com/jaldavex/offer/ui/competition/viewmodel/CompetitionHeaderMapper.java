@@ -1,4 +1,0 @@
-package com.jaldavex.offer.ui.competition.viewmodel;
-
-public class CompetitionHeaderMapper {
-}

@@ -1,3 +1,0 @@
-package com.jaldavex.register;
-
-public interface RegisterApi {}
