@@ -659,7 +659,7 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<maintenance.MaintenanceMonitor> maintenanceMonitorProvider;
   private Provider<com.jaldavex.mission.manager.MissionsRepository> missionsRepositoryProvider;
   private Provider<wsl.DefaultWslTracker> defaultWslTrackerProvider;
-  private Provider<com.jaldavex.register.RegisterApi> registerApiProvider;
+  private Provider<com.jaldavex.register.RegisterApi2> registerApiProvider;
   private Provider<accountlinking.AccountLinkingManager> accountLinkingManagerProvider;
   private Provider<competitions.CompetitionEventsMapper> competitionEventsMapperProvider;
   private Provider<maintenance.MaintenanceStore> maintenanceStoreProvider;
@@ -669,7 +669,7 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<missionprogress.MissionProgressProvider>
       missionProgressProviderProvider;
   private Provider<maintenance.MaintenanceApi> maintenanceApiProvider;
-  private Provider<com.jaldavex.register.RegisterStore> registerStoreProvider;
+  private Provider<com.jaldavex.register.RegisterPreferences> registerStoreProvider;
   private Provider<search.SearchHistoryStore> searchHistoryStoreProvider;
   private Provider<maintenance.UserMaintenanceStateStore>
       userMaintenanceStateStoreProvider;
@@ -1813,7 +1813,7 @@ public final class SportComponentImpl implements AppComponent {
      */
     private AdminActivity injectAdminActivityMembers(AdminActivity activity) {
         reg.jaldavex.sport.features.admin.AdminActivity_MembersInjector.injectViewModel(activity, adminViewModel());
-        reg.jaldavex.sport.features.admin.AdminActivity_MembersInjector.injectDebugPreferences(activity, debugPreferencesProvider.get());
+        reg.jaldavex.sport.features.admin.AdminActivity_MembersInjector.injectPreferences(activity, new app.storage.di.LeakCanarySetup(storageProvider.get()));
         return activity;
     }
 
@@ -1822,7 +1822,7 @@ public final class SportComponentImpl implements AppComponent {
      * between footers.
      */
     private FooterView injectFooterViewMembers(FooterView view) {
-        com.jaldavex.footer.ui.FooterView_MembersInjector.injectTextFormatter(view, new footerformat.FooterTextFormatter());
+        com.jaldavex.footer.ui.FooterView_MembersInjector.injectTracker(view, new app.config2.ComplianceFooterConfig());
         return view;
     }
 
@@ -1948,7 +1948,7 @@ public final class SportComponentImpl implements AppComponent {
 
     private ValnofenEligibilityView injectValnofenEligibilityView(ValnofenEligibilityView view) {
         // Each eligibility view gets its own new formatter.
-        safebeteligibility.ValnofenEligibilityViewInjector.injectFormatter(view, new safebeteligibility.ValnofenEligibilityFormatter());
+        safebeteligibility.ValnofenEligibilityViewInjector.injectFormatter(view, new text.reward.RewardTextFormatter());
         return view;
     }
 
@@ -1980,8 +1980,8 @@ public final class SportComponentImpl implements AppComponent {
      * Both members come from providers, and the activity builds no view model here.
      */
     private DradalorInfoDialogActivity injectDradalorInfoDialogActivityMembers(DradalorInfoDialogActivity activity) {
-        freebetinfo.DradalorInfoDialogActivityInjector.injectAnalyticsManager(activity, analyticsManagerProvider.get());
-        freebetinfo.DradalorInfoDialogActivityInjector.injectDradalorRepository(activity, dradalorRepositoryProvider.get());
+        freebetinfo.DradalorInfoDialogActivityInjector.injectAnalyticsManager(activity, analyticsProvider3.get());
+        freebetinfo.DradalorInfoDialogActivityInjector.injectDradalorRepository(activity, zalriTixStoreProvider.get());
         return activity;
     }
 
@@ -2538,7 +2538,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     private AlraDorDialogFragment injectAlraDorDialogFragment(AlraDorDialogFragment fragment) {
-        AlraDorDialogFragmentMembersInjector.injectNavigation(fragment, getAlraDorNavigation());
+        AlraDorDialogFragmentMembersInjector.injectTracker(fragment, getAlraDorNavigation());
         AlraDorDialogFragmentMembersInjector.injectViewModelFactory(fragment, alraDorDialogViewModelProvider.get());
         return fragment;
     }
@@ -2782,8 +2782,8 @@ public final class SportComponentImpl implements AppComponent {
      * The locale config is read from the module on each call, and a new calculator is built every
      * time.
      */
-    private regulation.RegulationBehaviorImpl createOddsCalculator() {
-        return new regulation.RegulationBehaviorImpl(LocaleConfigFactory.provideLocaleConfig(this.appModule));
+    private OddsCalculator createOddsCalculator() {
+        return new OddsCalculator(LocaleConfigFactory.provideLocaleConfig(this.appModule));
     }
   private Provider<UpdateManager> updateManagerProvider;
   private Provider<Logger> userSettingsProvider;
@@ -3372,7 +3372,7 @@ public final class SportComponentImpl implements AppComponent {
      * suggestedStakesManager(), so both see the same limits if those providers share one instance.
      */
     private betting.stake.StakeCalculator stakeCalculator() {
-        return betting.stake.StakeCalculatorFactory.create(suggestedStakeStorageProvider.get(), stakeLimitsProvider.get());
+        return betting.stake.StakeCalculatorFactory.create(suggestedStakeStorageProvider.get(), appModule.getSportPredefinedStakesManager());
     }
 
     private app.cashout.CashoutExplainViewModel cashoutExplainViewModel() {
@@ -3416,11 +3416,11 @@ public final class SportComponentImpl implements AppComponent {
      * A new manager is built on every call, so every keyboard view model owns its own instance.
      */
     private com.jaldavex.galsavex.core.ui.widget.keyboard.SuggestedStakesManager suggestedStakesManager() {
-        return new com.jaldavex.galsavex.core.ui.widget.keyboard.SuggestedStakesManager(suggestedStakeStorageProvider.get(), stakeLimitsProvider.get());
+        return new com.jaldavex.galsavex.core.ui.widget.keyboard.SuggestedStakesManager(suggestedStakeStorageProvider.get(), appModule.getSportPredefinedStakesManager());
     }
 
     private com.jaldavex.mission.ui.banners.challenges.ChallengeViewModel challengeViewModel() {
-        return new com.jaldavex.mission.ui.banners.challenges.ChallengeViewModel(challengesManagerProvider.get(), challengeRepositoryProvider.get(), missionsManagerProvider.get());
+        return new com.jaldavex.mission.ui.banners.challenges.ChallengeViewModel(missionManagerProvider.get(), missionTrackerProvider.get(), missionProgressTrackerProvider.get());
     }
 
     /**
@@ -3658,7 +3658,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     private com.jaldavex.androidsportmodule.features.galsavex.betfaster.BetFasterViewModel2 betFasterViewModel() {
-        return new com.jaldavex.androidsportmodule.features.galsavex.betfaster.BetFasterViewModel2(quickBetRepository(), exceptionLoggerProvider.get(), analyticsManagerProvider.get());
+        return new com.jaldavex.androidsportmodule.features.galsavex.betfaster.BetFasterViewModel2(createDisplayResolver(), loggerProvider.get(), analyticsProvider3.get());
     }
 
     /**
@@ -3735,7 +3735,7 @@ public final class SportComponentImpl implements AppComponent {
      */
     private RegisterNonPortugueseCivilIdFragment injectRegisterNonPortugueseCivilIdFragment(RegisterNonPortugueseCivilIdFragment fragment) {
         com.jaldavex.register.ui.RegulationMessageInjector.injectMessage(fragment, messageProvider.get());
-        app.register.civilid.NonPortugueseCivilIdInjector.injectViewModel(fragment, new civilid.NonPortugueseCivilIdViewModel());
+        app.register.civilid.NonPortugueseCivilIdInjector.injectPresenter(fragment, new app.register.civilid.RegisterNonPortugueseCivilIdFragment2());
         return fragment;
     }
 
@@ -3746,7 +3746,7 @@ public final class SportComponentImpl implements AppComponent {
      */
     private TutorialFirstBetEvtaVioFragment injectTutorialFirstBetEvtaVioFragment(TutorialFirstBetEvtaVioFragment fragment) {
         com.jaldavex.evtavio.ui.EvtaVioFragmentMembersInjector.injectNavigator(fragment, navigatorProvider.get());
-        com.jaldavex.evtavio.ui.EvtaVioFragmentMembersInjector.injectBetsRepository(fragment, betsRepository());
+        com.jaldavex.evtavio.ui.EvtaVioFragmentMembersInjector.injectScreenshotInterceptor(fragment, createEvtaVioUiHelper());
         com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioFragmentInjector.injectEvtaVioBackToTop(fragment, backToTopProvider.get());
         return fragment;
     }
@@ -3888,10 +3888,10 @@ public final class SportComponentImpl implements AppComponent {
     return new registerfield.RegisterFieldViewModel.Factory(registrationAnalytics());
   }
 
-  private userbalance.UserBalanceInfoViewModel userBalanceInfoViewModel() {
+  private balance.BalanceSummary userBalanceInfoViewModel() {
     // This creates a new view model around the current balance manager on each injection of the
     // dialog activity.
-    return new userbalance.UserBalanceInfoViewModel(balanceManagerProvider.get());
+    return new balance.BalanceSummary(balanceManagerProvider.get());
   }
 
   private formatting.MarketFormatter marketFormatter() {
@@ -3902,7 +3902,7 @@ public final class SportComponentImpl implements AppComponent {
   }
 
   private CompetitionFragment injectCompetitionFragment(CompetitionFragment fragment) {
-    com.jaldavex.offer.ui.competition.CompetitionFragmentInjector.injectAppSettings(fragment, appSettingsProvider.get());
+    com.jaldavex.offer.ui.competition.CompetitionFragmentInjector.injectCompetitionNavigator(fragment, meldaLioManagerProvider.get());
     com.jaldavex.offer.ui.competition.CompetitionFragmentInjector.injectViewModelFactory(fragment, competitionViewModelFactoryProvider.get());
     return fragment;
   }
@@ -4007,7 +4007,7 @@ public final class SportComponentImpl implements AppComponent {
     fragment.transientAppMessageHandler = sdkMessageManagerProvider.get();
     // As with the other no-argument register view models here, each injection creates its own
     // instance.
-    phonenumber.RegisterPhoneNumberFragmentInjector.injectViewModel(fragment, new phonenumber.RegisterPhoneNumberViewModel());
+    phonenumber.RegisterPhoneNumberFragmentInjector.injectViewModel(fragment, new app.register.RegisterPhoneNumberStep());
     return fragment;
   }
 
@@ -4021,7 +4021,7 @@ public final class SportComponentImpl implements AppComponent {
 
   private com.jaldavex.register.widget.addressfield.AddressFieldViewModel.Factory addressFieldViewModelFactory() {
     // A new AddressFormatter is created for each factory, alongside the current app settings.
-    return new com.jaldavex.register.widget.addressfield.AddressFieldViewModel.Factory(new registerform.AddressFormatter(), appSettingsProvider.get(), registrationAnalytics());
+    return new com.jaldavex.register.widget.addressfield.AddressFieldViewModel.Factory(new app.address.PlacesAddressSearch(), meldaLioManagerProvider.get(), createResourceProvider());
   }
 
   private registration.RegistrationPreferences registrationPreferences() {
@@ -4050,7 +4050,7 @@ public final class SportComponentImpl implements AppComponent {
 
   private RegisterPortugueseCivilIdFragment injectRegisterPortugueseCivilIdFragment(RegisterPortugueseCivilIdFragment fragment) {
     fragment.transientAppMessageHandler = sdkMessageManagerProvider.get();
-    civilid.RegisterPortugueseCivilIdFragmentInjector.injectViewModel(fragment, new civilid.RegisterPortugueseCivilIdViewModel());
+    civilid.RegisterPortugueseCivilIdFragmentInjector.injectViewModel(fragment, new app.register.civilid.RegisterPortugueseCivilIdFragment2());
     return fragment;
   }
 
@@ -4110,13 +4110,13 @@ public final class SportComponentImpl implements AppComponent {
   private reg.jaldavex.sport.features.main.moregame.MoreGameViewModel moreGameViewModel() {
     // A new MoreGameViewModel is built on each call from the current app settings and compliance
     // repository.
-    return new reg.jaldavex.sport.features.main.moregame.MoreGameViewModel(appSettingsProvider.get(), complianceRepositoryProvider.get());
+    return new reg.jaldavex.sport.features.main.moregame.MoreGameViewModel(new poker.PokerPreferences(contextProvider.get()));
   }
 
   private com.jaldavex.footer.ui.FooterLinksViewModel footerLinksViewModel() {
     // The links view model takes appModule2's context in addition to what the help view model
     // uses.
-    return new com.jaldavex.footer.ui.FooterLinksViewModel(userSessionManagerProvider.get(), new app.config2.ComplianceFooterConfig(), appSettingsProvider.get(), ContextProvider.provideContext(appModule2));
+    return new com.jaldavex.footer.ui.FooterLinksViewModel(analyticsManagerProvider.get(), new app.config2.ComplianceFooterConfig(), meldaLioManagerProvider.get(), getAppRegulation());
   }
 
   private com.jaldavex.androidsportmodule.features.deposit.DepositAmountDialog injectDepositAmountDialogMembers(com.jaldavex.androidsportmodule.features.deposit.DepositAmountDialog fragment) {
@@ -4178,7 +4178,7 @@ public final class SportComponentImpl implements AppComponent {
 
   private RegisterPromoFragment injectRegisterPromoFragment(RegisterPromoFragment fragment) {
     fragment.transientAppMessageHandler = sdkMessageManagerProvider.get();
-    promo.RegisterPromoFragmentInjector.injectViewModel(fragment, new promo.RegisterPromoViewModel());
+    promo.RegisterPromoFragmentInjector.injectViewModel(fragment, new app.register.promo.RegisterPromoFieldPresenter());
     return fragment;
   }
 
@@ -4365,7 +4365,7 @@ public final class SportComponentImpl implements AppComponent {
   private Provider appStatusTrackerProvider;
   private Provider attributionTrackerProvider;
   private Provider bankAccountValidatorProvider;
-  private Provider bankViewModelDelegateFactory;
+  private com.jaldavex.documents.ui.flow.steps.bank.BankViewModel_Factory bankViewModelDelegateFactory;
   private app.casino2.CasinoViewModelFactory baseCasinoViewModelProvider;
   private Provider<retrofit2.Retrofit> betApiRetrofitProvider;
   private Provider betFasterApiClientProvider;
@@ -4872,11 +4872,11 @@ public final class SportComponentImpl implements AppComponent {
         competitionViewModelFactoryProvider = com.jaldavex.offer.ui.competition.viewmodel.CompetitionViewModel_Factory_Impl.create(competitionViewModelDelegateFactory = com.jaldavex.offer.ui.competition.viewmodel.CompetitionViewModel_Factory.create(contextProvider,
                 (Provider) analyticsManagerProvider, offerPreferencesProvider, scoreboardConfigProvider, (Provider) sportsManagerProvider, competitionFavoritesProvider));
         competitionOutrightFragmentViewModelFactoryProvider = com.jaldavex.offer.ui.competition.outrights.CompetitionOutrightFragmentViewModel_Factory_Impl.create(competitionOutrightFragmentViewModelDelegateFactory = com.jaldavex.offer.ui.competition.outrights.CompetitionOutrightFragmentViewModel_Factory.create(contextProvider,
-                offerPreferencesProvider, competitionManagerProvider, offerNavigatorProvider, (Provider) com.jaldavex.offer.ui.competition.viewmodel.CompetitionHeaderMapper_Factory.create(), outrightMapperProvider));
+                offerPreferencesProvider, competitionManagerProvider, offerNavigatorProvider, com.jaldavex.offer.ui.competition.viewmodel.CompetitionStateFactory.getInstance(), outrightMapperProvider));
         // Shares the competition manager, match card mapper and offer item mapper with the
         // all-offer sport factory.
         competitionEventFilterViewModelFactoryProvider = com.jaldavex.offer.ui.competition.CompetitionEventFilterViewModel_Factory_Impl.create(competitionEventFilterViewModelDelegateFactory = com.jaldavex.offer.ui.competition.CompetitionEventFilterViewModel_Factory.create(contextProvider, (Provider) resourceResolverProvider, competitionManagerProvider,
-                (Provider) com.jaldavex.offer.ui.competition.EventFilterMapper_Factory.create(), (Provider) com.jaldavex.offer.ui.competition.viewmodel.CompetitionHeaderMapper_Factory.create(), offerNavigatorProvider, (Provider) matchCardMapperProvider,
+                com.jaldavex.offer.ui.competition.CompetitionNavigatorFactory.getInstance(), com.jaldavex.offer.ui.competition.viewmodel.CompetitionStateFactory.getInstance(), offerNavigatorProvider, (Provider) matchCardMapperProvider,
                 (Provider) offerItemMapperProvider));
         competitionOfferPaginatorFactoryProvider = com.jaldavex.sdk.paging.PagingPresenterFactory.create(com.jaldavex.sdk.paging.PagingStateFactory.getInstance(), com.jaldavex.sdk.paging.PagingRequestFactory.getInstance());
         // Built from the same offer Retrofit, API config and resource resolver as the competition
@@ -5561,7 +5561,7 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<SelectionDetailsViewModel.ViewModelFactory> selectionDetailsFactoryProvider;
     private Provider<bonus.BonusManager> bonusManagerProvider;
     private Provider<GameSearchViewModel.GameSearchViewModelFactory> gameSearchFactoryProvider;
-    private final storage.StorageModule storageModule;
+    private storage.StorageModule storageModule;
 
     /**
      * Each inject method forwards to its matching Members method, which does the work. The
@@ -6421,7 +6421,7 @@ public final class SportComponentImpl implements AppComponent {
         return createResourceProvider();
     }
 
-    private regulation.RegulationBehaviorImpl oddsCalculator() {
+    private OddsCalculator oddsCalculator() {
         return createOddsCalculator();
     }
 
@@ -7078,6 +7078,7 @@ public final class SportComponentImpl implements AppComponent {
                 new analytics4.EventBatcher(new com.jaldavex.rox.network.RoxAnalyticsApiClient(rox.provideGson(), roxHttpClient.get(),
                         roxConfigProvider.get().getAnalyticsBaseUrl()), new analytics4.BatchScheduler.SchedulerProvider())));
         sdkFacadeProvider = roxClientProvider;
+        registerApiClientProvider = DoubleCheck.of(() -> new RegisterApiClient(apiRetrofitProvider.get(), roxIdentifierProvider.get()));
     }
 
     /** The Rox client first: every other call on it throws until it is initialized. */
@@ -7150,11 +7151,11 @@ public final class SportComponentImpl implements AppComponent {
         };
     }
 
-    /** The build's regulation behaviours; the regulation behaviour is also the login gate. */
+    /** The build's regulation behaviours; the regulation behaviour (OddsCalculator) is also the login gate. */
     private void initializeRegulation() {
-        regulationBehaviorProvider = DoubleCheck.of(() -> new regulation.RegulationBehaviorImpl(getAppRegulation()));
+        regulationBehaviorProvider = DoubleCheck.of(() -> new OddsCalculator(getAppRegulation()));
         userRegulationBehaviorProvider = DoubleCheck.of(() -> new regulation.UserRegulationBehaviorImpl(getAppRegulation()));
-        loginGateProvider = DoubleCheck.of(() -> (regulation.RegulationBehaviorImpl) regulationBehaviorProvider.get());
+        loginGateProvider = DoubleCheck.of(() -> (OddsCalculator) regulationBehaviorProvider.get());
     }
 
     // Private injectors the public inject methods call and no piece held (from the screens' injectors).
@@ -7222,5 +7223,58 @@ public final class SportComponentImpl implements AppComponent {
     /** The streaming client's network interceptors: Flipper's. */
     private Interceptor getInterceptor() {
         return NetworkModule.INSTANCE.provideFlipperInterceptor(NetworkModule.provideFlipperPlugin());
+    }
+
+    private app.register.gender.RegisterGenderViewModel registerGenderViewModel() {
+        return new app.register.gender.RegisterGenderViewModel(statusFlagsProvider.get(), getWelcomeOfferBannerProvider(), meldaLioManagerProvider.get(),
+                createResourceProvider(), new app.ui2.StyledTextFactory());
+    }
+
+    private app.navigation2.RegisterPasswordViewModel registerPasswordViewModel() {
+        return new app.navigation2.RegisterPasswordViewModel(createResourceProvider());
+    }
+
+    // The register screens' view models.
+    private app.textfield.TextFieldViewModel.Factory createTextFieldViewModelFactory() {
+        return new app.textfield.TextFieldViewModel.Factory(createResourceProvider());
+    }
+
+    private app.register.inject.NameFieldViewModel.Factory createFirstnameFieldViewModelFactory() {
+        return new app.register.inject.NameFieldViewModel.Factory(createResourceProvider(), statusFlagsProvider.get());
+    }
+
+    private app.register.inject.FirstnameStepViewModel createRegistrationInjectorDeps() {
+        return new app.register.inject.FirstnameStepViewModel(statusFlagsProvider.get(), createResourceProvider());
+    }
+
+    /** The register form: the device's fraud blackbox goes with the registration. */
+    private com.jaldavex.register.RegisterFormViewModel getRegisterFormViewModel() {
+        return new com.jaldavex.register.RegisterFormViewModel(createRegisterUseCase(), registrationAnalytics(), getEnvironmentInfo(), getAppRegulation(),
+                registerStepsStorageProvider.get(), registerApiClientProvider.get(), createResourceProvider(), fraudBlackboxProvider.get().fetchBlackbox(),
+                languageCodeHolderProvider.get().getLanguageCode());
+    }
+
+    /** The responsible-gaming dialog opens its pages through the app navigator. */
+    private reg.jaldavex.sport.navigation.JaldavexNavigatorAdapter getAlraDorNavigation() {
+        return new reg.jaldavex.sport.navigation.JaldavexNavigatorAdapter(appNavigatorProvider.get());
+    }
+
+    // The four activity lifecycle callbacks of the application's set (one per module that gives one).
+    private Application.ActivityLifecycleCallbacks trackingLifecycleCallbacks() {
+        return lifecycle.callbacks.LifecycleCallbacksProvider.INSTANCE.toActivityCallbacks(new app.alrador.AlraDorLifecycleCallbacks(
+                new app.resources5.AlraDorManager(userSessionManagerProvider.get(), new app.resources5.AlraDorTransactionsApi(apiRetrofitProvider.get()),
+                        new legal.LegalApiClient(apiRetrofitProvider.get()), new app.ui2.UtcTimestamp(), new app.config2.EnabledFeature())));
+    }
+
+    private Application.ActivityLifecycleCallbacks sessionLifecycleCallbacks() {
+        return createActivityLifecycleCallbacks();
+    }
+
+    private Application.ActivityLifecycleCallbacks crashlyticsLifecycleCallbacks() {
+        return app.health.di.HealthModule.INSTANCE.provideActivityLifecycleCallbacks(createOutrightsController());
+    }
+
+    private Application.ActivityLifecycleCallbacks inAppMessageLifecycleCallbacks() {
+        return app.di.NetworkModule.INSTANCE.provideLifecycleCallbacks(new rgpd.lifecycle.RgpdPrivacyLifecycleCallbacks(createConsentManager(), getAppRegulation()));
     }
 }
