@@ -183,8 +183,9 @@ public abstract class GalsaVexPresenter implements LockerProvider {
     }
 
     public void trackSelection(GalsaVexSelection selection) {
-        // The selection is added before tracking, so the count and position sent include it.
-        galsaVex.addSelection(selection);
+        // Reached from a row's delete cross: the selection leaves the slip before the deselection is
+        // tracked, so the count sent no longer includes it.
+        galsaVex.removeSelections(java.util.Collections.singletonList(selection));
 
         final double bonus = balance.getBonus();
         final double available = balance.getAvailable();
