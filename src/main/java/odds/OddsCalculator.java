@@ -1,3 +1,0 @@
-package odds;
-
-public interface OddsCalculator {}
