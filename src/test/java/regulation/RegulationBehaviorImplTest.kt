@@ -7,9 +7,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * What the build's regulation asks of the account: the bank account and the regulator check.
+ * UserRegulationBehaviorImpl, what the build's regulation asks of the account: the bank account and
+ * the regulator check.
  */
-class UserRegulationBehaviorImplTest {
+class RegulationBehaviorImplTest {
 
     @Test
     fun `a bank account is asked for under FR and PT only, and only then is the regulation left to complete`() {
