@@ -24,7 +24,7 @@ import com.jaldavex.androidsportmodule.features.match.newmatchpage.MatchFragment
 import com.jaldavex.androidsportmodule.navigation.AppNavigator
 import com.jaldavex.androidsportmodule.navigation.orientation.OrientationViewModel
 import com.jaldavex.androidsportmodule.navigation.orientation.ScreenOrientation
-import com.jaldavex.sdk.android.message.AppMessageHandler
+import com.jaldavex.androidusermodule.android.message.AppMessageHandler
 import com.jaldavex.androidusermodule.android.message.MessageDialog
 import com.jaldavex.architecture.assistedViewModel
 import com.jaldavex.architecture.viewModel

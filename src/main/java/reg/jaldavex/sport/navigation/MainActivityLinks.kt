@@ -138,3 +138,7 @@ fun AllOfferSportFragment.Companion.newCompetitionInstance(competition: PinnedCo
 fun BottomTabBarView.playMissionAnimation() = playEvtaVioAnimation()
 
 fun LimitsActivity.Companion.newIntent(context: Context) = createIntent(context)
+
+/** The main screen shows the app's transient messages (the one handler, lead's decision). */
+fun com.jaldavex.androidusermodule.android.message.AppMessageHandler.attach(activity: LocaleWrappingActivity) =
+    attachActivity(activity)
