@@ -7,10 +7,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * UserRegulationBehaviorImpl, what the build's regulation asks of the account: the bank account and
- * the regulator check.
+ * What the build's regulation asks of the account: the bank account and the regulator check.
  */
-class RegulationBehaviorImplTest {
+class UserRegulationBehaviorImplTest {
 
     @Test
     fun `a bank account is asked for under FR and PT only, and only then is the regulation left to complete`() {
