@@ -7160,6 +7160,7 @@ public final class SportComponentImpl implements AppComponent {
         regulationBehaviorProvider = DoubleCheck.of(() -> new OddsCalculator(getAppRegulation()));
         userRegulationBehaviorProvider = DoubleCheck.of(() -> new regulation.UserRegulationBehaviorImpl(getAppRegulation()));
         loginGateProvider = DoubleCheck.of(() -> (OddsCalculator) regulationBehaviorProvider.get());
+        featureFlagsProvider = DoubleCheck.of(() -> new featureflags.FeatureFlags(appConfigurationProvider.get()));
     }
 
     // Private injectors the public inject methods call and no piece held (from the screens' injectors).
