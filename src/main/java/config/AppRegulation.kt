@@ -20,6 +20,10 @@ enum class AppRegulation(val value: String, val label: String) {
 
     fun canDisplaySettingsRgpd(): Boolean = isRgpdEnabled
 
+    // FR and PT have the regulated flows (IBAN countries and save calls, the mission gate); PL and COM none.
+    val hasRegulatedFlows: Boolean
+        get() = isFr() || isPt()
+
     fun isRecruitPopupAllowed(): Boolean = true
 
     fun isInAppReviewAllowed(): Boolean = true

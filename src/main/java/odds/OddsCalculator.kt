@@ -17,14 +17,7 @@ import regulation.RegulationBehavior
 class OddsCalculator(private val appRegulation: AppRegulation) : RegulationBehavior, LoginGate {
 
     override val isRegulated: Boolean
-        get() = when (appRegulation) {
-            AppRegulation.FR,
-            AppRegulation.PT,
-            -> true
-            AppRegulation.PL,
-            AppRegulation.COM,
-            -> false
-        }
+        get() = appRegulation.hasRegulatedFlows
 
     /** The multiple's bonus is shown inside boosted odds rather than added to the winnings. */
     override val hasMultiplusBoostedOdds: Boolean

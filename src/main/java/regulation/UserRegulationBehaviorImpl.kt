@@ -18,14 +18,7 @@ class UserRegulationBehaviorImpl(private val appRegulation: AppRegulation) : Use
             AppRegulation.COM -> null
         }
 
-    override fun isBankAccountRequired(): Boolean = when (appRegulation) {
-        AppRegulation.FR,
-        AppRegulation.PT,
-        -> true
-        AppRegulation.PL,
-        AppRegulation.COM,
-        -> false
-    }
+    override fun isBankAccountRequired(): Boolean = appRegulation.hasRegulatedFlows
 
     /**
      * Without a bank account to give, the account lacks nothing the regulation asks for (the
