@@ -145,6 +145,14 @@ class InAppMessageManager(
         }
     }
 
+    /**
+     * The push service's refresh of the component's bet storage (this manager, as AppComponent
+     * gives it): the messages refetched for the push, whether or not the app is visible.
+     */
+    fun refresh() {
+        fetchMessagesDelayed(InAppMessageTrigger.PUSH)
+    }
+
     fun acknowledgeMessage(message: InAppMessage) {
         // Messages with a count of -1 are never acknowledged to the server.
         if (message.maxDisplayCount != -1) {

@@ -132,7 +132,7 @@ class CompetitionOutrightFragment : TransactionAwareActivity() {
     val errorObservable: Observable<Throwable> = PublishRelay.create<Throwable>().bindRelayToSupportFragment(
         this
     ) {
-        viewModel.errors
+        viewModel.getErrors()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -63,7 +63,7 @@ class CompetitionOutrightFragmentViewModel(
     val headerChanges: Observable<CompetitionScreenState> = headerSubject.distinctUntilChanged()
     private var eventMarkets: List<EventMarketsDomain> = emptyList()
     private val errorSubject = PublishRelay.create<Throwable>()
-    val errors: Observable<Throwable> = errorSubject.distinctUntilChanged()
+    private val errors: Observable<Throwable> = errorSubject.distinctUntilChanged()
     private val dataSource: PagingDataSource<SportEventDto> = competitionManager.createCompetitionOutrightsPolling(competitionId)
 
     override fun onStart() {
