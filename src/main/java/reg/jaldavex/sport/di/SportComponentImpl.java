@@ -1655,7 +1655,8 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     /**
-     * FooterHelpView and FooterLinksView both receive linkNavigator(). footerHelpViewModel() is
+     * FooterHelpView and FooterLinksView both receive the app's navigator (navigatorProvider, a
+     * SportNavigator, which is their PublicWebNavigator). footerHelpViewModel() is
      * called once for every view injected.
      */
     private FooterHelpView injectFooterHelpViewMembers(FooterHelpView view) {

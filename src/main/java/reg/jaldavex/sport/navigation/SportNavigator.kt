@@ -1,6 +1,9 @@
 package reg.jaldavex.sport.navigation
 
 import app.ui.AccountNavigator
+import app.legal.LegalPage
+import app.urls.UrlSuffix
+import app.web.PublicWebNavigator
 import com.jaldavex.user.domain.bonus.Bonus
 import app.bets3.BetListTab
 import com.jaldavex.match.domain.bet.Bet
@@ -88,7 +91,7 @@ abstract class SportNavigator(
     private val meldaLioManager: MeldaLioRegistry
 ) : AppNavigator(navigatorHelper, analyticsManager, meldaLioManager, appMessageHandler, userStatusManager, userRegulationBehavior),
     BetShareNavigator, AccountNavigator, BonusNavigator, MatchNavigator, ActivityGate,
-    DradalorInfoNavigator {
+    DradalorInfoNavigator, PublicWebNavigator {
 
     /**
      * Held weakly so this navigator does not keep the host alive. Before setHost, or once the host
@@ -539,4 +542,31 @@ abstract class SportNavigator(
 
     /** On to the bets to place now (an empty slip's or list's button), clearing the top when [isVisible]. */
     override fun setLoadingVisible(activity: Activity, isVisible: Boolean) = openAllBets(activity, isVisible)
+
+    // The footer's links (PublicWebNavigator): what each member opens is read from the footer
+    // views' effects that call it.
+
+    /** A legal page is the public web page of the same suffix (LegalPage names are UrlSuffix suffixes). */
+    override fun goToPublicWebPage(context: Context, page: LegalPage, openInSystemBrowser: Boolean) =
+        goToPublicWebPage(context, UrlSuffix.findBySuffix(page.name), openInSystemBrowser)
+
+    /** The footer's back effect: the home page. */
+    override fun openHome(context: Context) = goToHome(context)
+
+    /** The support link: the FAQ. */
+    override fun openTerms(context: Context) = goToFaq(context, true)
+
+    /** The help block's FAQ button; the flag is the page's header. */
+    override fun openSettings(context: Context, isLive: Boolean) = goToFaq(context, isLive)
+
+    /** The more games link. */
+    override fun openHelp(context: Context) = openMoreGames(context as? Activity)
+
+    /** The help block's first-bet tutorial. */
+    override fun openSupport(context: Context) {
+        (context as? Activity)?.let { openTutorialFirstBet(it) }
+    }
+
+    /** The help block's poker tutorial: the poker tab, with its tutorial when [isLive]. */
+    override fun openRegistration(context: Context, isLive: Boolean) = goToPoker(context as? Activity, isLive)
 }
