@@ -2373,7 +2373,7 @@ public final class SportComponentImpl implements AppComponent {
 
     private PokerFragment injectMoreGameFragment2(PokerFragment fragment) {
         MoreGamesActivity_MembersInjector.injectViewModel(fragment, createMoreGameViewModel());
-        MoreGamesActivity_MembersInjector.injectAnalytics(fragment, getPokerNavigation());
+        MoreGamesActivity_MembersInjector.injectAnalytics(fragment, createAccountNavigation());
         return fragment;
     }
 
@@ -2915,7 +2915,7 @@ public final class SportComponentImpl implements AppComponent {
    */
   private LoginFragment injectLoginFragmentMembers(LoginFragment instance) {
     LoginFragmentMembersInjector.injectBiometricManager(instance, biometricAuthManagerProvider.get());
-    LoginFragmentMembersInjector.injectAnalytics(instance, appNavigator());
+    LoginFragmentMembersInjector.injectLoginNavigator(instance, createAccountNavigation());
     LoginFragmentMembersInjector.injectViewModelFactory(instance, loginViewModelFactoryProvider.get());
     return instance;
   }
