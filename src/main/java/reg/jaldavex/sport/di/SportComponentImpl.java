@@ -2417,6 +2417,11 @@ public final class SportComponentImpl implements AppComponent {
         return activity;
     }
 
+    /** The web pages' live chat, built for each activity. */
+    private salesforce.chat.SalesforceChatLauncher getWebViewConfig() {
+        return createWebViewDependencies();
+    }
+
     private SingleBetViewHolder injectSingleBetViewHolder(SingleBetViewHolder holder) {
         SingleBetViewHolderInjector.injectSelectionProvider(holder, galsaVexStoreProvider2.get());
         SingleBetViewHolderInjector.injectMissionManager(holder, dradalorEligibilityProviderProvider.get());
@@ -2979,6 +2984,15 @@ public final class SportComponentImpl implements AppComponent {
     SportWebViewInjector.injectTracker(instance, createMeldaLio());
     MailBoxActivityInjector.injectMailBoxPresenter(instance, mailboxViewModel());
     return instance;
+  }
+
+  /**
+   * The live chat: the sport chat button with the pre-chat form, which sends the application id
+   * (the package name), the app's channel, its version name and the site code.
+   */
+  private salesforce.chat.SalesforceChatLauncher createWebViewDependencies() {
+    return new salesforce.chat.SportChatLauncher(new salesforce.chat.SalesforcePreChatConfig(appBuildConstantsProvider.get().getPackageName(),
+        apiConstantsProvider.get().getChannelName(), appBuildConstantsProvider.get().getVersionName(), siteCodeHolderProvider.get()));
   }
 
   private RegisterCivilIdFieldView injectRegisterCivilIdFieldView(RegisterCivilIdFieldView instance) {
