@@ -3006,6 +3006,15 @@ public final class SportComponentImpl implements AppComponent {
   }
 
   /**
+   * The rating dialogs' actions, new for each dialog or launcher: the rating preferences over the
+   * app's storage, the analytics tracker and the compliance config (store or no-store rating).
+   */
+  private rating.RatingActions createRatingComponent() {
+    return new app.rating.RatingPresenter(new rating.RatingAppPreferences(contextProvider.get(), getAppRegulation(), app.datadog3.ProductVertical.Sport, storageProvider.get()),
+        analyticsTrackerProvider.get(), complianceConfigProvider.get());
+  }
+
+  /**
    * Gets its own PokerManager through createPokerManager, separate from the one given to the lobby
    * view model.
    */
@@ -3060,6 +3069,10 @@ public final class SportComponentImpl implements AppComponent {
     instance.transientAppMessageHandler = appMessageHandlerProvider.get();
     instance.meldaLioManager = meldaLioManagerProvider.get();
     return instance;
+  }
+
+  private rating.RatingFlowLauncher createRatingAppLauncher() {
+    return new rating.RatingFlowLauncher(createRatingComponent());
   }
 
   private RegisterCountryFieldView injectRegisterCountryFieldView(RegisterCountryFieldView instance) {
@@ -5418,6 +5431,11 @@ public final class SportComponentImpl implements AppComponent {
     @Override
     public void onResult(rating.NoStoreRatingAppDialogFragment noStoreRatingAppDialogFragment) {
         injectNoStoreRatingAppDialogFragment(noStoreRatingAppDialogFragment);
+    }
+
+    private rating.NoStoreRatingAppDialogFragment injectNoStoreRatingAppDialogFragment(rating.NoStoreRatingAppDialogFragment instance) {
+        RatingAppInjector.inject(instance, createRatingComponent());
+        return instance;
     }
 
     @Override
