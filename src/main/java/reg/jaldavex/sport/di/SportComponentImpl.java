@@ -5494,6 +5494,13 @@ public final class SportComponentImpl implements AppComponent {
         injectDocumentsTile(activationCodeView);
     }
 
+    /** The activation code tile's view model, new for each tile, over the documents' manager and tracker. */
+    private com.jaldavex.documents.ui.home.tiles.ActivationCodeView injectDocumentsTile(com.jaldavex.documents.ui.home.tiles.ActivationCodeView view) {
+        com.jaldavex.documents.ui.home.tiles.HomeTileView_MembersInjector.injectTileListener(view,
+                new com.jaldavex.documents.ui.home.tiles.ActivationCodeViewModel(documentsManagerProvider.get(), documentsTrackerProvider.get()));
+        return view;
+    }
+
     @Override
     public void injectTermsAndConditionsView(TermsAndConditionsView termsAndConditionsView) {
         injectTermsAndConditionsView2(termsAndConditionsView);
@@ -5698,6 +5705,20 @@ public final class SportComponentImpl implements AppComponent {
     @Override
     public void inject(DocumentsHomeActivity activity) {
         injectDocumentsHomeActivityMembers(activity);
+    }
+
+    /**
+     * The members of DocumentPictureActivity, which the documents home extends: the app's navigator
+     * (a SportNavigator, its AccountNavigator), the upload view model, the regulation token manager
+     * and the logger. regulationBehavior (DocumentUploadOptions) is left out: no class implements it
+     * and its provider is bound by nothing yet; the home screen does not read it.
+     */
+    private DocumentsHomeActivity injectDocumentsHomeActivityMembers(DocumentsHomeActivity activity) {
+        activity.documentsNavigator = navigatorProvider.get();
+        activity.uploadViewModel = documentUploadViewModel();
+        activity.regulationTokenManager = new regulation.RegulationTokenManager();
+        activity.exceptionLogger = loggerProvider.get();
+        return activity;
     }
 
     @Override
@@ -6031,6 +6052,29 @@ public final class SportComponentImpl implements AppComponent {
         injectDigestLoginActivityMembers(activity);
     }
 
+    /**
+     * The login manager, the login screens' navigator (AccountNavigation, new per activity) and the
+     * digest presenter's factory over the one digest manager.
+     */
+    private DigestLoginActivity injectDigestLoginActivityMembers(DigestLoginActivity activity) {
+        com.jaldavex.login.digest.DigestLoginActivityInjector.injectLoginRepository(activity, accountManagerProvider.get());
+        com.jaldavex.login.digest.DigestLoginActivityInjector.injectTracker(activity, createAccountNavigation());
+        com.jaldavex.login.digest.DigestLoginActivityInjector.injectViewModelFactory(activity, digestPresenterFactory());
+        return activity;
+    }
+
+    private com.jaldavex.login.digest.DigestPresenter.Factory digestPresenterFactory() {
+        return com.jaldavex.login.digest.DigestPresenterFactoryImpl.create(com.jaldavex.login.digest.DigestPresenterProvider.create(
+                () -> new app.forgotpassword.tracking.ForgotPasswordTracker(java.util.Collections.emptySet()), digestManagerProvider)).get();
+    }
+
+    /**
+     * One digest manager for the component: the login sets the digests that the digest screen's
+     * presenter reads and validates.
+     */
+    private final Provider<com.jaldavex.login.digest.DigestManager> digestManagerProvider = DoubleCheck.of(
+            () -> new com.jaldavex.login.digest.DigestManager(accountManagerProvider.get(), userSessionManagerProvider.get()));
+
     @Override
     public void injectBonusListActivity(BonusListActivity activity) {
         injectBonusListActivityMembers(activity);
@@ -6134,6 +6178,14 @@ public final class SportComponentImpl implements AppComponent {
     @Override
     public void injectGalsaVexFragment(com.jaldavex.galsavex.feature.GalsaVexFragment fragment) {
         injectGalsaVexFragmentMembers(fragment);
+    }
+
+    /**
+     * The new slip's fragment declares no injected member (its view models come from the
+     * application's view model factory), so nothing is set.
+     */
+    private com.jaldavex.galsavex.feature.GalsaVexFragment injectGalsaVexFragmentMembers(com.jaldavex.galsavex.feature.GalsaVexFragment fragment) {
+        return fragment;
     }
 
     /**
