@@ -1,3 +1,5 @@
 package screentracking;
 
-public interface ScreenTracker {}
+import android.app.Application;
+
+public interface ScreenTracker extends Application.ActivityLifecycleCallbacks {}

@@ -1,3 +1,3 @@
 package tracking;
 
-public interface TrackingService {}
+public interface TrackingService extends WebTracker {}

@@ -1,3 +1,12 @@
 package trackingdi;
 
-public interface TrackingModule {}
+import tracking.TrackingService;
+import tracking.WebTracker;
+
+public interface TrackingModule {
+
+    /** The web pages' tracker is the tracking service itself. */
+    static WebTracker provideWebTracker(TrackingService trackingService) {
+        return trackingService;
+    }
+}

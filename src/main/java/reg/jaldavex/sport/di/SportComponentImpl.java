@@ -3374,6 +3374,12 @@ public final class SportComponentImpl implements AppComponent {
         return bannerView;
     }
 
+    private Provider<banner.ContentRepository> contentRepositoryProvider;
+
+    private banner.ContentRepository contentRepository() {
+        return contentRepositoryProvider.get();
+    }
+
     private RegisterGenderFragment injectRegisterGenderFragment(RegisterGenderFragment fragment) {
         com.jaldavex.register.ui.RegulationMessageInjector.injectMessage(fragment, messageProvider.get());
         gender.RegisterGenderFragmentInjector.injectViewModel(fragment, registerGenderViewModel());
@@ -3393,6 +3399,12 @@ public final class SportComponentImpl implements AppComponent {
      */
     private Application.ActivityLifecycleCallbacks appStartupLifecycleCallbacks() {
         return startup.AppStartupCallbacksModule.provideCallbacks(appStartupManager());
+    }
+
+    private Provider<startup.AppStartupManager> appStartupManagerProvider;
+
+    private startup.AppStartupManager appStartupManager() {
+        return appStartupManagerProvider.get();
     }
 
     /**
@@ -3434,10 +3446,11 @@ public final class SportComponentImpl implements AppComponent {
 
     /**
      * Same pattern as appStartupLifecycleCallbacks: it wraps createConsentManager() in activity
-     * lifecycle callbacks that only take effect once registered.
+     * lifecycle callbacks that only take effect once registered (the privacy centre's callbacks,
+     * as inAppMessageLifecycleCallbacks builds them).
      */
     private Application.ActivityLifecycleCallbacks consentLifecycleCallbacks() {
-        return consent.ConsentCallbacksModule.provideCallbacks(createConsentManager());
+        return app.di.NetworkModule.INSTANCE.provideLifecycleCallbacks(new rgpd.lifecycle.RgpdPrivacyLifecycleCallbacks(createConsentManager(), getAppRegulation()));
     }
 
     /**
@@ -4650,6 +4663,12 @@ public final class SportComponentImpl implements AppComponent {
   private promotionsui.PromotionsFragment injectPromotionsFragment(promotionsui.PromotionsFragment promotionsFragment) {
     promotionsui.PromotionsFragment_MembersInjector.injectPromotionsNavigator(promotionsFragment, promotionsNavigator());
     return promotionsFragment;
+  }
+
+  private Provider<promotionsui.PromotionsNavigator> promotionsNavigatorProvider;
+
+  private promotionsui.PromotionsNavigator promotionsNavigator() {
+    return promotionsNavigatorProvider.get();
   }
 
   /**

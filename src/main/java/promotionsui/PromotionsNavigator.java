@@ -1,0 +1,3 @@
+package promotionsui;
+
+public interface PromotionsNavigator {}
