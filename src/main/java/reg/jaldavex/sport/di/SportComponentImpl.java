@@ -1655,7 +1655,8 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     /**
-     * FooterHelpView and FooterLinksView both receive linkNavigator(). footerHelpViewModel() is
+     * FooterHelpView and FooterLinksView both receive the app's navigator (navigatorProvider, a
+     * SportNavigator, which is their PublicWebNavigator). footerHelpViewModel() is
      * called once for every view injected.
      */
     private FooterHelpView injectFooterHelpViewMembers(FooterHelpView view) {
@@ -2372,7 +2373,7 @@ public final class SportComponentImpl implements AppComponent {
 
     private PokerFragment injectMoreGameFragment2(PokerFragment fragment) {
         MoreGamesActivity_MembersInjector.injectViewModel(fragment, createMoreGameViewModel());
-        MoreGamesActivity_MembersInjector.injectAnalytics(fragment, getPokerNavigation());
+        MoreGamesActivity_MembersInjector.injectAnalytics(fragment, createAccountNavigation());
         return fragment;
     }
 
@@ -2414,6 +2415,11 @@ public final class SportComponentImpl implements AppComponent {
         SportWebViewInjector.injectJsInterface(activity, getJsInterface());
         SportWebViewInjector.injectTracker(activity, createMeldaLio());
         return activity;
+    }
+
+    /** The web pages' live chat, built for each activity. */
+    private salesforce.chat.SalesforceChatLauncher getWebViewConfig() {
+        return createWebViewDependencies();
     }
 
     private SingleBetViewHolder injectSingleBetViewHolder(SingleBetViewHolder holder) {
@@ -2914,7 +2920,7 @@ public final class SportComponentImpl implements AppComponent {
    */
   private LoginFragment injectLoginFragmentMembers(LoginFragment instance) {
     LoginFragmentMembersInjector.injectBiometricManager(instance, biometricAuthManagerProvider.get());
-    LoginFragmentMembersInjector.injectAnalytics(instance, appNavigator());
+    LoginFragmentMembersInjector.injectLoginNavigator(instance, createAccountNavigation());
     LoginFragmentMembersInjector.injectViewModelFactory(instance, loginViewModelFactoryProvider.get());
     return instance;
   }
@@ -2980,6 +2986,15 @@ public final class SportComponentImpl implements AppComponent {
     return instance;
   }
 
+  /**
+   * The live chat: the sport chat button with the pre-chat form, which sends the application id
+   * (the package name), the app's channel, its version name and the site code.
+   */
+  private salesforce.chat.SalesforceChatLauncher createWebViewDependencies() {
+    return new salesforce.chat.SportChatLauncher(new salesforce.chat.SalesforcePreChatConfig(appBuildConstantsProvider.get().getPackageName(),
+        apiConstantsProvider.get().getChannelName(), appBuildConstantsProvider.get().getVersionName(), siteCodeHolderProvider.get()));
+  }
+
   private RegisterCivilIdFieldView injectRegisterCivilIdFieldView(RegisterCivilIdFieldView instance) {
     CivilIdFieldInjector.injectPresenter(instance, civilIdFieldViewModelFactory());
     return instance;
@@ -2988,6 +3003,15 @@ public final class SportComponentImpl implements AppComponent {
   private StoreRatingAppDialogFragment injectStoreRatingAppDialogFragmentMembers(StoreRatingAppDialogFragment instance) {
     RatingAppInjector.inject(instance, createRatingComponent());
     return instance;
+  }
+
+  /**
+   * The rating dialogs' actions, new for each dialog or launcher: the rating preferences over the
+   * app's storage, the analytics tracker and the compliance config (store or no-store rating).
+   */
+  private rating.RatingActions createRatingComponent() {
+    return new app.rating.RatingPresenter(new rating.RatingAppPreferences(contextProvider.get(), getAppRegulation(), app.datadog3.ProductVertical.Sport, storageProvider.get()),
+        analyticsTrackerProvider.get(), complianceConfigProvider.get());
   }
 
   /**
@@ -3045,6 +3069,10 @@ public final class SportComponentImpl implements AppComponent {
     instance.transientAppMessageHandler = appMessageHandlerProvider.get();
     instance.meldaLioManager = meldaLioManagerProvider.get();
     return instance;
+  }
+
+  private rating.RatingFlowLauncher createRatingAppLauncher() {
+    return new rating.RatingFlowLauncher(createRatingComponent());
   }
 
   private RegisterCountryFieldView injectRegisterCountryFieldView(RegisterCountryFieldView instance) {
@@ -3346,6 +3374,12 @@ public final class SportComponentImpl implements AppComponent {
         return bannerView;
     }
 
+    private Provider<banner.ContentRepository> contentRepositoryProvider;
+
+    private banner.ContentRepository contentRepository() {
+        return contentRepositoryProvider.get();
+    }
+
     private RegisterGenderFragment injectRegisterGenderFragment(RegisterGenderFragment fragment) {
         com.jaldavex.register.ui.RegulationMessageInjector.injectMessage(fragment, messageProvider.get());
         gender.RegisterGenderFragmentInjector.injectViewModel(fragment, registerGenderViewModel());
@@ -3365,6 +3399,12 @@ public final class SportComponentImpl implements AppComponent {
      */
     private Application.ActivityLifecycleCallbacks appStartupLifecycleCallbacks() {
         return startup.AppStartupCallbacksModule.provideCallbacks(appStartupManager());
+    }
+
+    private Provider<startup.AppStartupManager> appStartupManagerProvider;
+
+    private startup.AppStartupManager appStartupManager() {
+        return appStartupManagerProvider.get();
     }
 
     /**
@@ -3406,10 +3446,11 @@ public final class SportComponentImpl implements AppComponent {
 
     /**
      * Same pattern as appStartupLifecycleCallbacks: it wraps createConsentManager() in activity
-     * lifecycle callbacks that only take effect once registered.
+     * lifecycle callbacks that only take effect once registered (the privacy centre's callbacks,
+     * as inAppMessageLifecycleCallbacks builds them).
      */
     private Application.ActivityLifecycleCallbacks consentLifecycleCallbacks() {
-        return consent.ConsentCallbacksModule.provideCallbacks(createConsentManager());
+        return app.di.NetworkModule.INSTANCE.provideLifecycleCallbacks(new rgpd.lifecycle.RgpdPrivacyLifecycleCallbacks(createConsentManager(), getAppRegulation()));
     }
 
     /**
@@ -4624,6 +4665,12 @@ public final class SportComponentImpl implements AppComponent {
     return promotionsFragment;
   }
 
+  private Provider<promotionsui.PromotionsNavigator> promotionsNavigatorProvider;
+
+  private promotionsui.PromotionsNavigator promotionsNavigator() {
+    return promotionsNavigatorProvider.get();
+  }
+
   /**
    * Gives the view its view-model factory and returns the same view. Any call to
    * galsaVexService() or to this factory method happens per injected object.
@@ -5405,6 +5452,11 @@ public final class SportComponentImpl implements AppComponent {
         injectNoStoreRatingAppDialogFragment(noStoreRatingAppDialogFragment);
     }
 
+    private rating.NoStoreRatingAppDialogFragment injectNoStoreRatingAppDialogFragment(rating.NoStoreRatingAppDialogFragment instance) {
+        RatingAppInjector.inject(instance, createRatingComponent());
+        return instance;
+    }
+
     @Override
     public com.jaldavex.register.RegisterUseCase getRegisterManager() {
         return registerManagerProvider.get();
@@ -5459,6 +5511,13 @@ public final class SportComponentImpl implements AppComponent {
         // ActivationCodeView goes through injectDocumentsTile, the helper for the documents home
         // tile.
         injectDocumentsTile(activationCodeView);
+    }
+
+    /** The activation code tile's view model, new for each tile, over the documents' manager and tracker. */
+    private com.jaldavex.documents.ui.home.tiles.ActivationCodeView injectDocumentsTile(com.jaldavex.documents.ui.home.tiles.ActivationCodeView view) {
+        com.jaldavex.documents.ui.home.tiles.HomeTileView_MembersInjector.injectTileListener(view,
+                new com.jaldavex.documents.ui.home.tiles.ActivationCodeViewModel(documentsManagerProvider.get(), documentsTrackerProvider.get()));
+        return view;
     }
 
     @Override
@@ -5665,6 +5724,20 @@ public final class SportComponentImpl implements AppComponent {
     @Override
     public void inject(DocumentsHomeActivity activity) {
         injectDocumentsHomeActivityMembers(activity);
+    }
+
+    /**
+     * The members of DocumentPictureActivity, which the documents home extends: the app's navigator
+     * (a SportNavigator, its AccountNavigator), the upload view model, the regulation token manager
+     * and the logger. regulationBehavior (DocumentUploadOptions) is left out: no class implements it
+     * and its provider is bound by nothing yet; the home screen does not read it.
+     */
+    private DocumentsHomeActivity injectDocumentsHomeActivityMembers(DocumentsHomeActivity activity) {
+        activity.documentsNavigator = navigatorProvider.get();
+        activity.uploadViewModel = documentUploadViewModel();
+        activity.regulationTokenManager = new regulation.RegulationTokenManager();
+        activity.exceptionLogger = loggerProvider.get();
+        return activity;
     }
 
     @Override
@@ -5998,6 +6071,29 @@ public final class SportComponentImpl implements AppComponent {
         injectDigestLoginActivityMembers(activity);
     }
 
+    /**
+     * The login manager, the login screens' navigator (AccountNavigation, new per activity) and the
+     * digest presenter's factory over the one digest manager.
+     */
+    private DigestLoginActivity injectDigestLoginActivityMembers(DigestLoginActivity activity) {
+        com.jaldavex.login.digest.DigestLoginActivityInjector.injectLoginRepository(activity, accountManagerProvider.get());
+        com.jaldavex.login.digest.DigestLoginActivityInjector.injectTracker(activity, createAccountNavigation());
+        com.jaldavex.login.digest.DigestLoginActivityInjector.injectViewModelFactory(activity, digestPresenterFactory());
+        return activity;
+    }
+
+    private com.jaldavex.login.digest.DigestPresenter.Factory digestPresenterFactory() {
+        return com.jaldavex.login.digest.DigestPresenterFactoryImpl.create(com.jaldavex.login.digest.DigestPresenterProvider.create(
+                () -> new app.forgotpassword.tracking.ForgotPasswordTracker(java.util.Collections.emptySet()), digestManagerProvider)).get();
+    }
+
+    /**
+     * One digest manager for the component: the login sets the digests that the digest screen's
+     * presenter reads and validates.
+     */
+    private final Provider<com.jaldavex.login.digest.DigestManager> digestManagerProvider = DoubleCheck.of(
+            () -> new com.jaldavex.login.digest.DigestManager(accountManagerProvider.get(), userSessionManagerProvider.get()));
+
     @Override
     public void injectBonusListActivity(BonusListActivity activity) {
         injectBonusListActivityMembers(activity);
@@ -6101,6 +6197,14 @@ public final class SportComponentImpl implements AppComponent {
     @Override
     public void injectGalsaVexFragment(com.jaldavex.galsavex.feature.GalsaVexFragment fragment) {
         injectGalsaVexFragmentMembers(fragment);
+    }
+
+    /**
+     * The new slip's fragment declares no injected member (its view models come from the
+     * application's view model factory), so nothing is set.
+     */
+    private com.jaldavex.galsavex.feature.GalsaVexFragment injectGalsaVexFragmentMembers(com.jaldavex.galsavex.feature.GalsaVexFragment fragment) {
+        return fragment;
     }
 
     /**
