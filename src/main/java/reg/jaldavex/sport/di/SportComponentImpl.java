@@ -3999,7 +3999,7 @@ public final class SportComponentImpl implements AppComponent {
   }
 
   private MultipleBetViewHolder injectMultipleBetViewHolderMembers(MultipleBetViewHolder holder) {
-    com.jaldavex.androidsportmodule.features.galsavex.multiple.MultipleBetViewHolderInjector.injectOddsDisplayManager(holder, oddsDisplayManagerProvider.get());
+    com.jaldavex.androidsportmodule.features.galsavex.multiple.MultipleBetViewHolderBinder.setHolderState(holder, galsaVexStoreProvider2.get());
     return holder;
   }
 
@@ -4041,10 +4041,10 @@ public final class SportComponentImpl implements AppComponent {
     return keyboard;
   }
 
-  private com.jaldavex.androidsportmodule.features.galsavex.multiple.MultipleBetAdapter injectMultipleBetAdapter(com.jaldavex.androidsportmodule.features.galsavex.multiple.MultipleBetAdapter adapter) {
-    // Each adapter gets its own MultipleBetItemMapper.
-    com.jaldavex.androidsportmodule.features.galsavex.multiple.MultipleBetAdapterInjector.injectItemMapper(adapter,
-        new com.jaldavex.androidsportmodule.features.galsavex.multiple.MultipleBetItemMapper());
+  private com.jaldavex.androidsportmodule.features.galsavex.multiple.MultipleBoostFooterViewHolder injectMultipleBetAdapter(com.jaldavex.androidsportmodule.features.galsavex.multiple.MultipleBoostFooterViewHolder adapter) {
+    // Each boost footer holder gets its own BoostTextHelper.
+    com.jaldavex.androidsportmodule.features.galsavex.multiple.ViewModelFieldBinder.setSubscription(adapter,
+        new com.jaldavex.androidsportmodule.features.galsavex.multiple.BoostTextHelper());
     return adapter;
   }
 
