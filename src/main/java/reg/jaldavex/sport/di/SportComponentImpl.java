@@ -4201,7 +4201,7 @@ public final class SportComponentImpl implements AppComponent {
     return new iban2.IbanLocalStore(appconfig.ApplicationContextFactory.provide(appModule), ibanRepositoryProvider.get(), appSchedulersProvider.get(), ContextProvider.provideContext(appModule2));
   }
 
-  private com.jaldavex.androidsportmodule.features.galsavex.balanceerror.BalanceErrorDialog injectBalanceErrorDialog(com.jaldavex.androidsportmodule.features.galsavex.balanceerror.BalanceErrorDialog dialog) {
+  private com.jaldavex.androidsportmodule.features.galsavex.balanceerror.BalanceErrorDialogFragment2 injectBalanceErrorDialog(com.jaldavex.androidsportmodule.features.galsavex.balanceerror.BalanceErrorDialogFragment2 dialog) {
     // balanceErrorViewModel() is invoked per dialog. The navigator comes from the shared navigator
     // provider.
     com.jaldavex.androidsportmodule.features.galsavex.balanceerror.BalanceErrorInjector.setEventsSource(dialog, balanceErrorViewModel());
