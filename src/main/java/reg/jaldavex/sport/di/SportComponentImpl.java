@@ -4211,9 +4211,9 @@ public final class SportComponentImpl implements AppComponent {
 
   private EvtaVioFragment injectEvtaVioFragmentMembers(EvtaVioFragment fragment) {
     com.jaldavex.evtavio.ui.EvtaVioFragmentMembersInjector.injectNavigator(fragment, navigatorProvider.get());
-    // Unlike the factories taken from providers elsewhere in this component,
-    // evtaVioViewModelFactory() is called for each injection.
-    com.jaldavex.evtavio.ui.EvtaVioFragmentInjector.injectViewModelFactory(fragment, evtaVioViewModelFactory());
+    // Unlike the navigator taken from its provider, createEvtaVioUiHelper() builds a new
+    // screenshot interceptor for each injection.
+    com.jaldavex.evtavio.ui.EvtaVioFragmentMembersInjector.injectScreenshotInterceptor(fragment, createEvtaVioUiHelper());
     return fragment;
   }
 
