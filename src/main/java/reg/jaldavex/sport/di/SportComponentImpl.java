@@ -4608,11 +4608,11 @@ public final class SportComponentImpl implements AppComponent {
   }
 
   /**
-   * Sets the betting-slip service on the given dialog and returns that same instance.
-   * galsaVexService() is called on every injection.
+   * Sets the slip's bonus calculator on the given dialog and returns that same instance.
+   * createGalsaVexBonusCalculator() is called on every injection.
    */
-  private com.jaldavex.androidsportmodule.features.galsavex.ixriza.IxrizaDialog injectIxrizaDialog(com.jaldavex.androidsportmodule.features.galsavex.ixriza.IxrizaDialog ixrizaDialog) {
-    com.jaldavex.androidsportmodule.features.galsavex.ixriza.IxrizaDialog_MembersInjector.injectGalsaVexService(ixrizaDialog, galsaVexService());
+  private com.jaldavex.androidsportmodule.features.galsavex.ixriza.IxriZaDialog injectIxrizaDialog(com.jaldavex.androidsportmodule.features.galsavex.ixriza.IxriZaDialog ixrizaDialog) {
+    com.jaldavex.androidsportmodule.features.galsavex.ixriza.IxriZaMembersInjector.injectGalsaVex(ixrizaDialog, createGalsaVexBonusCalculator());
     return ixrizaDialog;
   }
 
