@@ -4637,8 +4637,8 @@ public final class SportComponentImpl implements AppComponent {
    * Builds a new presenter on every call. meldaLioManagerProvider.get() runs at construction,
    * so the presenter keeps whatever that provider returns at that moment.
    */
-  private com.jaldavex.scoreboard.ui.view.ScoreboardViewPresenter scoreboardViewPresenter() {
-    return new com.jaldavex.scoreboard.ui.view.ScoreboardViewPresenter(scoreboardUiMapper(), meldaLioManagerProvider.get());
+  private com.jaldavex.scoreboard.ui.view.ScoreboardViewStateMapper scoreboardViewPresenter() {
+    return new com.jaldavex.scoreboard.ui.view.ScoreboardViewStateMapper(createScoreboardPresenter(), meldaLioManagerProvider.get());
   }
 
   /**
