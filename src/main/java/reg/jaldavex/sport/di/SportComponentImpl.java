@@ -4040,7 +4040,7 @@ public final class SportComponentImpl implements AppComponent {
   }
 
   private MultipleBetViewHolder injectMultipleBetViewHolderMembers(MultipleBetViewHolder holder) {
-    com.jaldavex.androidsportmodule.features.galsavex.multiple.MultipleBetViewHolderInjector.injectOddsDisplayManager(holder, oddsDisplayManagerProvider.get());
+    com.jaldavex.androidsportmodule.features.galsavex.multiple.MultipleBetViewHolderBinder.setHolderState(holder, galsaVexStoreProvider2.get());
     return holder;
   }
 
@@ -4082,10 +4082,10 @@ public final class SportComponentImpl implements AppComponent {
     return keyboard;
   }
 
-  private com.jaldavex.androidsportmodule.features.galsavex.multiple.MultipleBetAdapter injectMultipleBetAdapter(com.jaldavex.androidsportmodule.features.galsavex.multiple.MultipleBetAdapter adapter) {
-    // Each adapter gets its own MultipleBetItemMapper.
-    com.jaldavex.androidsportmodule.features.galsavex.multiple.MultipleBetAdapterInjector.injectItemMapper(adapter,
-        new com.jaldavex.androidsportmodule.features.galsavex.multiple.MultipleBetItemMapper());
+  private com.jaldavex.androidsportmodule.features.galsavex.multiple.MultipleBoostFooterViewHolder injectMultipleBetAdapter(com.jaldavex.androidsportmodule.features.galsavex.multiple.MultipleBoostFooterViewHolder adapter) {
+    // Each boost footer holder gets its own BoostTextHelper.
+    com.jaldavex.androidsportmodule.features.galsavex.multiple.ViewModelFieldBinder.setSubscription(adapter,
+        new com.jaldavex.androidsportmodule.features.galsavex.multiple.BoostTextHelper());
     return adapter;
   }
 
@@ -4242,7 +4242,7 @@ public final class SportComponentImpl implements AppComponent {
     return new iban2.IbanLocalStore(appconfig.ApplicationContextFactory.provide(appModule), ibanRepositoryProvider.get(), appSchedulersProvider.get(), ContextProvider.provideContext(appModule2));
   }
 
-  private com.jaldavex.androidsportmodule.features.galsavex.balanceerror.BalanceErrorDialog injectBalanceErrorDialog(com.jaldavex.androidsportmodule.features.galsavex.balanceerror.BalanceErrorDialog dialog) {
+  private com.jaldavex.androidsportmodule.features.galsavex.balanceerror.BalanceErrorDialogFragment2 injectBalanceErrorDialog(com.jaldavex.androidsportmodule.features.galsavex.balanceerror.BalanceErrorDialogFragment2 dialog) {
     // balanceErrorViewModel() is invoked per dialog. The navigator comes from the shared navigator
     // provider.
     com.jaldavex.androidsportmodule.features.galsavex.balanceerror.BalanceErrorInjector.setEventsSource(dialog, balanceErrorViewModel());
@@ -4252,9 +4252,9 @@ public final class SportComponentImpl implements AppComponent {
 
   private EvtaVioFragment injectEvtaVioFragmentMembers(EvtaVioFragment fragment) {
     com.jaldavex.evtavio.ui.EvtaVioFragmentMembersInjector.injectNavigator(fragment, navigatorProvider.get());
-    // Unlike the factories taken from providers elsewhere in this component,
-    // evtaVioViewModelFactory() is called for each injection.
-    com.jaldavex.evtavio.ui.EvtaVioFragmentInjector.injectViewModelFactory(fragment, evtaVioViewModelFactory());
+    // Unlike the navigator taken from its provider, createEvtaVioUiHelper() builds a new
+    // screenshot interceptor for each injection.
+    com.jaldavex.evtavio.ui.EvtaVioFragmentMembersInjector.injectScreenshotInterceptor(fragment, createEvtaVioUiHelper());
     return fragment;
   }
 
@@ -4649,11 +4649,11 @@ public final class SportComponentImpl implements AppComponent {
   }
 
   /**
-   * Sets the betting-slip service on the given dialog and returns that same instance.
-   * galsaVexService() is called on every injection.
+   * Sets the slip's bonus calculator on the given dialog and returns that same instance.
+   * createGalsaVexBonusCalculator() is called on every injection.
    */
-  private com.jaldavex.androidsportmodule.features.galsavex.ixriza.IxrizaDialog injectIxrizaDialog(com.jaldavex.androidsportmodule.features.galsavex.ixriza.IxrizaDialog ixrizaDialog) {
-    com.jaldavex.androidsportmodule.features.galsavex.ixriza.IxrizaDialog_MembersInjector.injectGalsaVexService(ixrizaDialog, galsaVexService());
+  private com.jaldavex.androidsportmodule.features.galsavex.ixriza.IxriZaDialog injectIxrizaDialog(com.jaldavex.androidsportmodule.features.galsavex.ixriza.IxriZaDialog ixrizaDialog) {
+    com.jaldavex.androidsportmodule.features.galsavex.ixriza.IxriZaMembersInjector.injectGalsaVex(ixrizaDialog, createGalsaVexBonusCalculator());
     return ixrizaDialog;
   }
 
@@ -4684,8 +4684,8 @@ public final class SportComponentImpl implements AppComponent {
    * Builds a new presenter on every call. meldaLioManagerProvider.get() runs at construction,
    * so the presenter keeps whatever that provider returns at that moment.
    */
-  private com.jaldavex.scoreboard.ui.view.ScoreboardViewPresenter scoreboardViewPresenter() {
-    return new com.jaldavex.scoreboard.ui.view.ScoreboardViewPresenter(scoreboardUiMapper(), meldaLioManagerProvider.get());
+  private com.jaldavex.scoreboard.ui.view.ScoreboardViewStateMapper scoreboardViewPresenter() {
+    return new com.jaldavex.scoreboard.ui.view.ScoreboardViewStateMapper(createScoreboardPresenter(), meldaLioManagerProvider.get());
   }
 
   /**
