@@ -2114,7 +2114,7 @@ public final class SportComponentImpl implements AppComponent {
      * RegisterUseCase, so all three compare against one version source.
      */
     private appversion.AppVersionChecker createAppVersionChecker() {
-        return new appversion.AppVersionChecker(configurationProvider.get(), SportAppModule_ProvideAppVersionFactory.provide(sportAppModule));
+        return new appversion.AppVersionChecker(configurationProvider.get(), AppVersionNameFactory.create().get());
     }
 
     private com.jaldavex.androidsportmodule.features.responsiblegaming.alrador.AlraDorViewModel createAlraDorViewModel() {
