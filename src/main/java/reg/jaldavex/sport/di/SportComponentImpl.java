@@ -2164,6 +2164,10 @@ public final class SportComponentImpl implements AppComponent {
         return new limitsoverview.LimitsOverviewViewModel(userSessionManagerProvider.get(), balanceManagerProvider.get(), appcontext.ContextModule_ProvideApplicationFactory.provideApplication(contextModule), new limits.LimitFormatter(), createResourceProvider(), analyticsManagerProvider.get(), responsibleGamingRepositoryProvider.get(), responsibleGamingTrackerProvider.get(), createLimitsConfig(), ClockFactory.provideClock());
     }
 
+    private limits.LimitsConfig createLimitsConfig() {
+        return new limits.LimitsConfig();
+    }
+
     private com.jaldavex.androidsportmodule.features.responsiblegaming.selfexclusion.SelfExclusionViewModel createSelfExclusionViewModel() {
         return new com.jaldavex.androidsportmodule.features.responsiblegaming.selfexclusion.SelfExclusionViewModel(userSessionManagerProvider.get(), accountManagerProvider.get(), appModule2.getConfiguration(), new DialogChromeClient(), createResourceProvider(),
                 analyticsProvider3.get(), siteCodeHolderProvider.get(), languageCodeHolderProvider.get(), sportUrlBuilder());
