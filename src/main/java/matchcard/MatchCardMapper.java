@@ -15,4 +15,15 @@ public class MatchCardMapper {
     this.scoreboardBannerMapperFactory = scoreboardBannerMapperFactory;
     this.matchCardConfig = matchCardConfig;
   }
+
+  private com.jaldavex.scoreboard.ui.view.ScoreboardViewStateMapper scoreboardViewStateMapper;
+
+  private app.ui2.ResourceProvider resourceProvider;
+
+  /** The form the component's own builder calls (nothing calls that builder): scoreboard states, resources and the sport config. */
+  public MatchCardMapper(com.jaldavex.scoreboard.ui.view.ScoreboardViewStateMapper scoreboardViewStateMapper, app.ui2.ResourceProvider resourceProvider, Object matchCardConfig) {
+    this(null, null, null, matchCardConfig);
+    this.scoreboardViewStateMapper = scoreboardViewStateMapper;
+    this.resourceProvider = resourceProvider;
+  }
 }

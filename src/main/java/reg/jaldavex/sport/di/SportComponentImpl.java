@@ -2254,7 +2254,11 @@ public final class SportComponentImpl implements AppComponent {
      * The sport config is read from sportAppModule.
      */
     private matchcard.MatchCardMapper createMatchCardMapper() {
-        return new matchcard.MatchCardMapper(createScoreboardViewStateMapper(), createResourceProvider(), SportAppModule_ProvideSportConfigFactory.provide(sportAppModule));
+        return new matchcard.MatchCardMapper(createScoreboardViewStateMapper(), createResourceProvider(), ConfigFactory.provideConfig(sportAppModule));
+    }
+
+    private com.jaldavex.scoreboard.ui.view.ScoreboardViewStateMapper createScoreboardViewStateMapper() {
+        return new com.jaldavex.scoreboard.ui.view.ScoreboardViewStateMapper(createScoreboardPresenter(), meldaLioManagerProvider.get());
     }
 
     /**
