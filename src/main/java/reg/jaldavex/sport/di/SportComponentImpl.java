@@ -2894,6 +2894,14 @@ public final class SportComponentImpl implements AppComponent {
   }
 
   /**
+   * The cross-sell tab of the shortcuts reads the games registry and the regulation behaviour that
+   * the scoreboard checker reads.
+   */
+  private app.di.factory.XSellTabResolver createShortcutProvider() {
+    return new app.di.factory.XSellTabResolver(meldaLioManagerProvider.get(), dataLoaderProvider.get());
+  }
+
+  /**
    * Each call builds a new presenter with its own UiLocker, interactor and ixriza view model, so
    * two single-slip fragments never share lock or ixriza state. The result is typed Object and
    * handed unchanged to SingleJalveDorFragmentInjector.injectPresenter, so the compiler does not
