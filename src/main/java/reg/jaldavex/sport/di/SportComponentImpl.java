@@ -3554,6 +3554,10 @@ public final class SportComponentImpl implements AppComponent {
         return new betsummary.BetSummaryViewModel.Factory(betSummaryRepository(), exceptionLoggerProvider.get(), new app.ui2.StyledTextFactory());
     }
 
+    private betsummary.BetSummaryRepository betSummaryRepository() {
+        return new betsummary.BetSummaryRepository();
+    }
+
     /**
      * Arguments are positional. The order differs from depositWebViewModelFactory (here analytics
      * follows the resource provider), so match each constructor's own signature when editing.
