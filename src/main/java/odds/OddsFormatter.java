@@ -1,3 +1,9 @@
 package odds;
 
-public class OddsFormatter {}
+public class OddsFormatter {
+  private final Object oddsFormat;
+
+  public OddsFormatter(Object oddsFormat) {
+    this.oddsFormat = oddsFormat;
+  }
+}
