@@ -4565,7 +4565,7 @@ public final class SportComponentImpl implements AppComponent {
     // The field keeps the raw view-model factory, and the Impl wrapper stored in the Factory field
     // delegates to that same object.
     startGameViewModelFactoryProvider = com.jaldavex.casino.feature.startgame.StartGameViewModelProvider.create(startGameViewModelProvider = com.jaldavex.casino.feature.startgame.StartGameViewModelBuilder.create(contextProvider, casinoAnalyticsProvider, casinoManagerProvider, regulationManagerProvider,
-        loginCompletableFactory, common.RxSchedulers_Factory.create()));
+        loginCompletableFactory, app.ui2.SystemWrapper::new));
     // Reads isLoggedInCheckProvider, so it must stay after that field is assigned a few lines
     // above.
     startGameDialogViewModelFactoryProvider = com.jaldavex.casino.feature.startgame.StartGameDialogViewModelProvider.create(startGameDialogViewModelProvider = com.jaldavex.casino.feature.startgame.StartGameDialogViewModelBuilder.create(contextProvider, casinoAnalyticsProvider, isLoggedInCheckProvider));
