@@ -189,6 +189,11 @@ public final class JaldavexRegModule {
     return new app.streaming.di.StreamingConfiguration("https://streaming-ip.example/", "", "");
   }
 
+  /** The streaming configuration of the module the application built (the streaming module's). */
+  public static app.streaming.di.StreamingConfiguration getStreamingConfig() {
+    return current.createLiveStreamingConfig();
+  }
+
   /** No AppsFlyer key or referral URL stands in the tree. */
   public app.appsflyer.AppsFlyerConfig createAppsFlyerConfig() {
     return new app.appsflyer.AppsFlyerConfig("", "");
