@@ -2115,7 +2115,7 @@ public final class SportComponentImpl implements AppComponent {
      * RegisterUseCase, so all three compare against one version source.
      */
     private appversion.AppVersionChecker createAppVersionChecker() {
-        return new appversion.AppVersionChecker(configurationProvider.get(), SportAppModule_ProvideAppVersionFactory.provide(sportAppModule));
+        return new appversion.AppVersionChecker(configurationProvider.get(), AppVersionNameFactory.create().get());
     }
 
     private com.jaldavex.androidsportmodule.features.responsiblegaming.alrador.AlraDorViewModel createAlraDorViewModel() {
@@ -2163,6 +2163,10 @@ public final class SportComponentImpl implements AppComponent {
         // The clock from ClockFactory is the only argument that sets this view model apart from
         // the other four responsible-gaming view models.
         return new limitsoverview.LimitsOverviewViewModel(userSessionManagerProvider.get(), balanceManagerProvider.get(), appcontext.ContextModule_ProvideApplicationFactory.provideApplication(contextModule), new limits.LimitFormatter(), createResourceProvider(), analyticsManagerProvider.get(), responsibleGamingRepositoryProvider.get(), responsibleGamingTrackerProvider.get(), createLimitsConfig(), ClockFactory.provideClock());
+    }
+
+    private limits.LimitsConfig createLimitsConfig() {
+        return new limits.LimitsConfig();
     }
 
     private com.jaldavex.androidsportmodule.features.responsiblegaming.selfexclusion.SelfExclusionViewModel createSelfExclusionViewModel() {
@@ -2251,7 +2255,11 @@ public final class SportComponentImpl implements AppComponent {
      * The sport config is read from sportAppModule.
      */
     private matchcard.MatchCardMapper createMatchCardMapper() {
-        return new matchcard.MatchCardMapper(createScoreboardViewStateMapper(), createResourceProvider(), SportAppModule_ProvideSportConfigFactory.provide(sportAppModule));
+        return new matchcard.MatchCardMapper(createScoreboardViewStateMapper(), createResourceProvider(), ConfigFactory.provideConfig(sportAppModule));
+    }
+
+    private com.jaldavex.scoreboard.ui.view.ScoreboardViewStateMapper createScoreboardViewStateMapper() {
+        return new com.jaldavex.scoreboard.ui.view.ScoreboardViewStateMapper(createScoreboardPresenter(), meldaLioManagerProvider.get());
     }
 
     /**
@@ -2889,6 +2897,14 @@ public final class SportComponentImpl implements AppComponent {
    */
   private DynamicShortcuts createDynamicShortcuts() {
     return new DynamicShortcuts(ContextProvider.provideContext(appModule2), createShortcutProvider());
+  }
+
+  /**
+   * The cross-sell tab of the shortcuts reads the games registry and the regulation behaviour that
+   * the scoreboard checker reads.
+   */
+  private app.di.factory.XSellTabResolver createShortcutProvider() {
+    return new app.di.factory.XSellTabResolver(meldaLioManagerProvider.get(), dataLoaderProvider.get());
   }
 
   /**
@@ -3577,6 +3593,10 @@ public final class SportComponentImpl implements AppComponent {
      */
     private betsummary.BetSummaryViewModel.Factory betSummaryViewModelFactory() {
         return new betsummary.BetSummaryViewModel.Factory(betSummaryRepository(), exceptionLoggerProvider.get(), new app.ui2.StyledTextFactory());
+    }
+
+    private betsummary.BetSummaryRepository betSummaryRepository() {
+        return new betsummary.BetSummaryRepository();
     }
 
     /**
@@ -4586,7 +4606,7 @@ public final class SportComponentImpl implements AppComponent {
     // The field keeps the raw view-model factory, and the Impl wrapper stored in the Factory field
     // delegates to that same object.
     startGameViewModelFactoryProvider = com.jaldavex.casino.feature.startgame.StartGameViewModelProvider.create(startGameViewModelProvider = com.jaldavex.casino.feature.startgame.StartGameViewModelBuilder.create(contextProvider, casinoAnalyticsProvider, casinoManagerProvider, regulationManagerProvider,
-        loginCompletableFactory, common.RxSchedulers_Factory.create()));
+        loginCompletableFactory, app.ui2.SystemWrapper::new));
     // Reads isLoggedInCheckProvider, so it must stay after that field is assigned a few lines
     // above.
     startGameDialogViewModelFactoryProvider = com.jaldavex.casino.feature.startgame.StartGameDialogViewModelProvider.create(startGameDialogViewModelProvider = com.jaldavex.casino.feature.startgame.StartGameDialogViewModelBuilder.create(contextProvider, casinoAnalyticsProvider, isLoggedInCheckProvider));
