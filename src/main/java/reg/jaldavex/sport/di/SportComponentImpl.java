@@ -3161,7 +3161,7 @@ public final class SportComponentImpl implements AppComponent {
 
   private RegisterEmailFragment injectRegisterEmailFragment(RegisterEmailFragment instance) {
     RegulationMessageInjector.injectMessage(instance, messageHandlerProvider.get());
-    RegisterEmailBinder.setSelectionType(instance, new RegisterEmailSelectionType());
+    RegisterEmailBinder.setSelectionType(instance, new app.register3.RegisterEmailFragment2());
     return instance;
   }
 
@@ -3638,6 +3638,11 @@ public final class SportComponentImpl implements AppComponent {
         com.jaldavex.register.ui.RegulationMessageInjector.injectMessage(fragment, messageProvider.get());
         lastname.RegisterLastnameFragmentInjector.injectViewModel(fragment, registerLastnameViewModel());
         return fragment;
+    }
+
+    /** The name step's view model, new for each fragment, over the register regulation flags. */
+    private app.register.name.RegisterNameFragment registerLastnameViewModel() {
+        return new app.register.name.RegisterNameFragment(statusFlagsProvider.get());
     }
 
     /**
