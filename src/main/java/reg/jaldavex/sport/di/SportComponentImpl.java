@@ -3170,8 +3170,8 @@ public final class SportComponentImpl implements AppComponent {
     return instance;
   }
 
-  private PokerLobbyRepository createPokerLobbyRepository() {
-    return new PokerLobbyRepository(analyticsManagerProvider.get(), pokerPreferencesProvider.get());
+  private com.jaldavex.androidpokermodule.features.lobby.PokerTutorialViewModel createPokerLobbyRepository() {
+    return new com.jaldavex.androidpokermodule.features.lobby.PokerTutorialViewModel(analyticsManagerProvider.get(), pokerPreferencesProvider.get());
   }
 
   /**
@@ -3976,8 +3976,8 @@ public final class SportComponentImpl implements AppComponent {
     return fragment;
   }
 
-  private com.jaldavex.androidpokermodule.features.twisters.TwistersFragment injectTwistersFragment(com.jaldavex.androidpokermodule.features.twisters.TwistersFragment fragment) {
-    com.jaldavex.androidpokermodule.features.twisters.TwistersFragmentInjector.injectViewModel(fragment, twistersViewModel());
+  private com.jaldavex.androidpokermodule.features.twisters.TwisterView injectTwistersFragment(com.jaldavex.androidpokermodule.features.twisters.TwisterView fragment) {
+    com.jaldavex.androidpokermodule.features.twisters.TwistersFragment_MembersInjector.injectStore(fragment, twistersViewModel());
     return fragment;
   }
 
