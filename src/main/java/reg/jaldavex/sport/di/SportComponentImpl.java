@@ -3913,7 +3913,7 @@ public final class SportComponentImpl implements AppComponent {
   }
 
   private MoreGameActivity injectMoreGameActivityMembers(MoreGameActivity activity) {
-    moregame.MoreGameActivityInjector.injectScreenTracker(activity, screenTrackerProvider.get());
+    app.di.factory.MoreGameActivityMembers.injectConfig(activity, galsaVexCartProvider.get());
     return activity;
   }
 
@@ -3968,6 +3968,11 @@ public final class SportComponentImpl implements AppComponent {
     moregame.MoreGameWebFragmentInjector.injectTrustManager(fragment, trustManager.get());
     moregame.MoreGameWebFragmentInjector.injectUserSessionManager(fragment, userSessionManagerProvider.get());
     return fragment;
+  }
+
+  /** A plain web view client, new for each injection; only the uncalled injectMoreGameWebFragment reads it. */
+  private android.webkit.WebViewClient moreGameWebClient() {
+    return new android.webkit.WebViewClient();
   }
 
   private RegisterPasswordFragment injectRegisterPasswordFragment(RegisterPasswordFragment fragment) {
