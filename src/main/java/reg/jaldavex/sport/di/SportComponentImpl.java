@@ -3394,7 +3394,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     private RegisterGodfatherFieldView injectRegisterGodfatherFieldView(RegisterGodfatherFieldView view) {
-        com.jaldavex.register.widget.godfatherfield.GodfatherFieldInjector.injectViewModelFactory(view, godfatherFieldViewModelFactory());
+        com.jaldavex.register.widget.godfatherfield.GodfatherFieldInjector.injectPresenter(view, godfatherFieldViewModelFactory());
         return view;
     }
 
@@ -3987,8 +3987,8 @@ public final class SportComponentImpl implements AppComponent {
   }
 
   private com.jaldavex.register.widget.usernamefield.UsernameFieldViewModel.Factory usernameFieldViewModelFactory() {
-    // The username, godfather and promo field factories all take registerRepository() first and
-    // registrationAnalytics() second.
+    // The username, godfather and promo field factories all take the register API client first and
+    // resourceProvider() second.
     return new com.jaldavex.register.widget.usernamefield.UsernameFieldViewModel.Factory(registerApiClientProvider.get(), resourceProvider());
   }
 
@@ -4069,8 +4069,8 @@ public final class SportComponentImpl implements AppComponent {
     return activity;
   }
 
-  private com.jaldavex.register.widget.godfatherfield.GodfatherFieldViewModel.Factory godfatherFieldViewModelFactory() {
-    return new com.jaldavex.register.widget.godfatherfield.GodfatherFieldViewModel.Factory(registerRepository(), registrationAnalytics());
+  private com.jaldavex.register.widget.godfatherfield.GodfatherFieldViewModel.ViewModelFactory godfatherFieldViewModelFactory() {
+    return new com.jaldavex.register.widget.godfatherfield.GodfatherFieldViewModel.ViewModelFactory(registerApiClientProvider.get(), resourceProvider());
   }
 
   private background.BackgroundTaskRunner backgroundTaskRunner() {
