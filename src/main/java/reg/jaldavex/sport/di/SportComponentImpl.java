@@ -3205,7 +3205,7 @@ public final class SportComponentImpl implements AppComponent {
 
   private RegisterEmailFragment injectRegisterEmailFragment(RegisterEmailFragment instance) {
     RegulationMessageInjector.injectMessage(instance, messageHandlerProvider.get());
-    RegisterEmailBinder.setSelectionType(instance, new RegisterEmailSelectionType());
+    RegisterEmailBinder.setSelectionType(instance, new app.register3.RegisterEmailFragment2());
     return instance;
   }
 
@@ -3214,8 +3214,8 @@ public final class SportComponentImpl implements AppComponent {
     return instance;
   }
 
-  private PokerLobbyRepository createPokerLobbyRepository() {
-    return new PokerLobbyRepository(analyticsManagerProvider.get(), pokerPreferencesProvider.get());
+  private com.jaldavex.androidpokermodule.features.lobby.PokerTutorialViewModel createPokerLobbyRepository() {
+    return new com.jaldavex.androidpokermodule.features.lobby.PokerTutorialViewModel(analyticsManagerProvider.get(), pokerPreferencesProvider.get());
   }
 
   /**
@@ -3450,7 +3450,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     private RegisterGodfatherFieldView injectRegisterGodfatherFieldView(RegisterGodfatherFieldView view) {
-        com.jaldavex.register.widget.godfatherfield.GodfatherFieldInjector.injectViewModelFactory(view, godfatherFieldViewModelFactory());
+        com.jaldavex.register.widget.godfatherfield.GodfatherFieldInjector.injectPresenter(view, godfatherFieldViewModelFactory());
         return view;
     }
 
@@ -3699,6 +3699,11 @@ public final class SportComponentImpl implements AppComponent {
         com.jaldavex.register.ui.RegulationMessageInjector.injectMessage(fragment, messageProvider.get());
         lastname.RegisterLastnameFragmentInjector.injectViewModel(fragment, registerLastnameViewModel());
         return fragment;
+    }
+
+    /** The name step's view model, new for each fragment, over the register regulation flags. */
+    private app.register.name.RegisterNameFragment registerLastnameViewModel() {
+        return new app.register.name.RegisterNameFragment(statusFlagsProvider.get());
     }
 
     /**
@@ -3969,7 +3974,7 @@ public final class SportComponentImpl implements AppComponent {
   }
 
   private MoreGameActivity injectMoreGameActivityMembers(MoreGameActivity activity) {
-    moregame.MoreGameActivityInjector.injectScreenTracker(activity, screenTrackerProvider.get());
+    app.di.factory.MoreGameActivityMembers.injectConfig(activity, galsaVexCartProvider.get());
     return activity;
   }
 
@@ -4026,20 +4031,25 @@ public final class SportComponentImpl implements AppComponent {
     return fragment;
   }
 
+  /** A plain web view client, new for each injection; only the uncalled injectMoreGameWebFragment reads it. */
+  private android.webkit.WebViewClient moreGameWebClient() {
+    return new android.webkit.WebViewClient();
+  }
+
   private RegisterPasswordFragment injectRegisterPasswordFragment(RegisterPasswordFragment fragment) {
     fragment.transientAppMessageHandler = sdkMessageManagerProvider.get();
     password.RegisterPasswordFragmentInjector.injectViewModel(fragment, registerPasswordViewModel());
     return fragment;
   }
 
-  private com.jaldavex.androidpokermodule.features.twisters.TwistersFragment injectTwistersFragment(com.jaldavex.androidpokermodule.features.twisters.TwistersFragment fragment) {
-    com.jaldavex.androidpokermodule.features.twisters.TwistersFragmentInjector.injectViewModel(fragment, twistersViewModel());
+  private com.jaldavex.androidpokermodule.features.twisters.TwisterView injectTwistersFragment(com.jaldavex.androidpokermodule.features.twisters.TwisterView fragment) {
+    com.jaldavex.androidpokermodule.features.twisters.TwistersFragment_MembersInjector.injectStore(fragment, twistersViewModel());
     return fragment;
   }
 
   private com.jaldavex.register.widget.usernamefield.UsernameFieldViewModel.Factory usernameFieldViewModelFactory() {
-    // The username, godfather and promo field factories all take registerRepository() first and
-    // registrationAnalytics() second.
+    // The username, godfather and promo field factories all take the register API client first and
+    // resourceProvider() second.
     return new com.jaldavex.register.widget.usernamefield.UsernameFieldViewModel.Factory(registerApiClientProvider.get(), resourceProvider());
   }
 
@@ -4120,8 +4130,8 @@ public final class SportComponentImpl implements AppComponent {
     return activity;
   }
 
-  private com.jaldavex.register.widget.godfatherfield.GodfatherFieldViewModel.Factory godfatherFieldViewModelFactory() {
-    return new com.jaldavex.register.widget.godfatherfield.GodfatherFieldViewModel.Factory(registerRepository(), registrationAnalytics());
+  private com.jaldavex.register.widget.godfatherfield.GodfatherFieldViewModel.ViewModelFactory godfatherFieldViewModelFactory() {
+    return new com.jaldavex.register.widget.godfatherfield.GodfatherFieldViewModel.ViewModelFactory(registerApiClientProvider.get(), resourceProvider());
   }
 
   private background.BackgroundTaskRunner backgroundTaskRunner() {
