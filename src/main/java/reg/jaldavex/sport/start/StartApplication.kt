@@ -1,12 +1,23 @@
 package reg.jaldavex.sport.start
 
+import app.format.CurrencyFormatter
 import reg.jaldavex.sport.application.JaldavexRegApplication
+import java.util.Currency
+import java.util.Locale
 
 /**
  * The application as the start runs it here: its URLs are pointed at the back end before the app's
- * own start builds the clients that read them.
+ * own start builds the clients that read them. The code's locale and currency are blank (the code
+ * hides them): the start takes this machine's locale, and that locale's currency.
  */
 class StartApplication : JaldavexRegApplication() {
+    override fun getLocale(): Locale =
+        super.getLocale().takeIf { it.country.isNotEmpty() } ?: Locale.getDefault()
+
+    override fun prepareBaseContext() {
+        CurrencyFormatter.configure(Currency.getInstance(getLocale()).currencyCode, true)
+    }
+
     override fun onCreate() {
         AppStart.pointAtBackend()
         super.onCreate()
