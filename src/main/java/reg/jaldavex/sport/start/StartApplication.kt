@@ -1,9 +1,11 @@
 package reg.jaldavex.sport.start
 
+import android.provider.Settings
 import app.format.CurrencyFormatter
 import reg.jaldavex.sport.application.JaldavexRegApplication
 import java.util.Currency
 import java.util.Locale
+import java.util.UUID
 
 /**
  * The application as the start runs it here: its URLs are pointed at the back end before the app's
@@ -20,6 +22,10 @@ class StartApplication : JaldavexRegApplication() {
 
     override fun onCreate() {
         AppStart.pointAtBackend()
+        // Every device has an ANDROID_ID; Robolectric's has none until one is given.
+        if (Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID) == null) {
+            Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, UUID.randomUUID().toString().take(16))
+        }
         super.onCreate()
     }
 }
