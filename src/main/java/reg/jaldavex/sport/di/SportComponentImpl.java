@@ -1655,7 +1655,8 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     /**
-     * FooterHelpView and FooterLinksView both receive linkNavigator(). footerHelpViewModel() is
+     * FooterHelpView and FooterLinksView both receive the app's navigator (navigatorProvider, a
+     * SportNavigator, which is their PublicWebNavigator). footerHelpViewModel() is
      * called once for every view injected.
      */
     private FooterHelpView injectFooterHelpViewMembers(FooterHelpView view) {
@@ -2114,7 +2115,7 @@ public final class SportComponentImpl implements AppComponent {
      * RegisterUseCase, so all three compare against one version source.
      */
     private appversion.AppVersionChecker createAppVersionChecker() {
-        return new appversion.AppVersionChecker(configurationProvider.get(), SportAppModule_ProvideAppVersionFactory.provide(sportAppModule));
+        return new appversion.AppVersionChecker(configurationProvider.get(), AppVersionNameFactory.create().get());
     }
 
     private com.jaldavex.androidsportmodule.features.responsiblegaming.alrador.AlraDorViewModel createAlraDorViewModel() {
@@ -2162,6 +2163,10 @@ public final class SportComponentImpl implements AppComponent {
         // The clock from ClockFactory is the only argument that sets this view model apart from
         // the other four responsible-gaming view models.
         return new limitsoverview.LimitsOverviewViewModel(userSessionManagerProvider.get(), balanceManagerProvider.get(), appcontext.ContextModule_ProvideApplicationFactory.provideApplication(contextModule), new limits.LimitFormatter(), createResourceProvider(), analyticsManagerProvider.get(), responsibleGamingRepositoryProvider.get(), responsibleGamingTrackerProvider.get(), createLimitsConfig(), ClockFactory.provideClock());
+    }
+
+    private limits.LimitsConfig createLimitsConfig() {
+        return new limits.LimitsConfig();
     }
 
     private com.jaldavex.androidsportmodule.features.responsiblegaming.selfexclusion.SelfExclusionViewModel createSelfExclusionViewModel() {
@@ -2250,7 +2255,11 @@ public final class SportComponentImpl implements AppComponent {
      * The sport config is read from sportAppModule.
      */
     private matchcard.MatchCardMapper createMatchCardMapper() {
-        return new matchcard.MatchCardMapper(createScoreboardViewStateMapper(), createResourceProvider(), SportAppModule_ProvideSportConfigFactory.provide(sportAppModule));
+        return new matchcard.MatchCardMapper(createScoreboardViewStateMapper(), createResourceProvider(), ConfigFactory.provideConfig(sportAppModule));
+    }
+
+    private com.jaldavex.scoreboard.ui.view.ScoreboardViewStateMapper createScoreboardViewStateMapper() {
+        return new com.jaldavex.scoreboard.ui.view.ScoreboardViewStateMapper(createScoreboardPresenter(), meldaLioManagerProvider.get());
     }
 
     /**
@@ -2372,7 +2381,7 @@ public final class SportComponentImpl implements AppComponent {
 
     private PokerFragment injectMoreGameFragment2(PokerFragment fragment) {
         MoreGamesActivity_MembersInjector.injectViewModel(fragment, createMoreGameViewModel());
-        MoreGamesActivity_MembersInjector.injectAnalytics(fragment, getPokerNavigation());
+        MoreGamesActivity_MembersInjector.injectAnalytics(fragment, createAccountNavigation());
         return fragment;
     }
 
@@ -2414,6 +2423,11 @@ public final class SportComponentImpl implements AppComponent {
         SportWebViewInjector.injectJsInterface(activity, getJsInterface());
         SportWebViewInjector.injectTracker(activity, createMeldaLio());
         return activity;
+    }
+
+    /** The web pages' live chat, built for each activity. */
+    private salesforce.chat.SalesforceChatLauncher getWebViewConfig() {
+        return createWebViewDependencies();
     }
 
     private SingleBetViewHolder injectSingleBetViewHolder(SingleBetViewHolder holder) {
@@ -2886,6 +2900,14 @@ public final class SportComponentImpl implements AppComponent {
   }
 
   /**
+   * The cross-sell tab of the shortcuts reads the games registry and the regulation behaviour that
+   * the scoreboard checker reads.
+   */
+  private app.di.factory.XSellTabResolver createShortcutProvider() {
+    return new app.di.factory.XSellTabResolver(meldaLioManagerProvider.get(), dataLoaderProvider.get());
+  }
+
+  /**
    * Each call builds a new presenter with its own UiLocker, interactor and ixriza view model, so
    * two single-slip fragments never share lock or ixriza state. The result is typed Object and
    * handed unchanged to SingleJalveDorFragmentInjector.injectPresenter, so the compiler does not
@@ -2914,7 +2936,7 @@ public final class SportComponentImpl implements AppComponent {
    */
   private LoginFragment injectLoginFragmentMembers(LoginFragment instance) {
     LoginFragmentMembersInjector.injectBiometricManager(instance, biometricAuthManagerProvider.get());
-    LoginFragmentMembersInjector.injectAnalytics(instance, appNavigator());
+    LoginFragmentMembersInjector.injectLoginNavigator(instance, createAccountNavigation());
     LoginFragmentMembersInjector.injectViewModelFactory(instance, loginViewModelFactoryProvider.get());
     return instance;
   }
@@ -2980,6 +3002,15 @@ public final class SportComponentImpl implements AppComponent {
     return instance;
   }
 
+  /**
+   * The live chat: the sport chat button with the pre-chat form, which sends the application id
+   * (the package name), the app's channel, its version name and the site code.
+   */
+  private salesforce.chat.SalesforceChatLauncher createWebViewDependencies() {
+    return new salesforce.chat.SportChatLauncher(new salesforce.chat.SalesforcePreChatConfig(appBuildConstantsProvider.get().getPackageName(),
+        apiConstantsProvider.get().getChannelName(), appBuildConstantsProvider.get().getVersionName(), siteCodeHolderProvider.get()));
+  }
+
   private RegisterCivilIdFieldView injectRegisterCivilIdFieldView(RegisterCivilIdFieldView instance) {
     CivilIdFieldInjector.injectPresenter(instance, civilIdFieldViewModelFactory());
     return instance;
@@ -2988,6 +3019,15 @@ public final class SportComponentImpl implements AppComponent {
   private StoreRatingAppDialogFragment injectStoreRatingAppDialogFragmentMembers(StoreRatingAppDialogFragment instance) {
     RatingAppInjector.inject(instance, createRatingComponent());
     return instance;
+  }
+
+  /**
+   * The rating dialogs' actions, new for each dialog or launcher: the rating preferences over the
+   * app's storage, the analytics tracker and the compliance config (store or no-store rating).
+   */
+  private rating.RatingActions createRatingComponent() {
+    return new app.rating.RatingPresenter(new rating.RatingAppPreferences(contextProvider.get(), getAppRegulation(), app.datadog3.ProductVertical.Sport, storageProvider.get()),
+        analyticsTrackerProvider.get(), complianceConfigProvider.get());
   }
 
   /**
@@ -3045,6 +3085,10 @@ public final class SportComponentImpl implements AppComponent {
     instance.transientAppMessageHandler = appMessageHandlerProvider.get();
     instance.meldaLioManager = meldaLioManagerProvider.get();
     return instance;
+  }
+
+  private rating.RatingFlowLauncher createRatingAppLauncher() {
+    return new rating.RatingFlowLauncher(createRatingComponent());
   }
 
   private RegisterCountryFieldView injectRegisterCountryFieldView(RegisterCountryFieldView instance) {
@@ -3161,7 +3205,7 @@ public final class SportComponentImpl implements AppComponent {
 
   private RegisterEmailFragment injectRegisterEmailFragment(RegisterEmailFragment instance) {
     RegulationMessageInjector.injectMessage(instance, messageHandlerProvider.get());
-    RegisterEmailBinder.setSelectionType(instance, new RegisterEmailSelectionType());
+    RegisterEmailBinder.setSelectionType(instance, new app.register3.RegisterEmailFragment2());
     return instance;
   }
 
@@ -3170,8 +3214,8 @@ public final class SportComponentImpl implements AppComponent {
     return instance;
   }
 
-  private PokerLobbyRepository createPokerLobbyRepository() {
-    return new PokerLobbyRepository(analyticsManagerProvider.get(), pokerPreferencesProvider.get());
+  private com.jaldavex.androidpokermodule.features.lobby.PokerTutorialViewModel createPokerLobbyRepository() {
+    return new com.jaldavex.androidpokermodule.features.lobby.PokerTutorialViewModel(analyticsManagerProvider.get(), pokerPreferencesProvider.get());
   }
 
   /**
@@ -3346,6 +3390,12 @@ public final class SportComponentImpl implements AppComponent {
         return bannerView;
     }
 
+    private Provider<banner.ContentRepository> contentRepositoryProvider;
+
+    private banner.ContentRepository contentRepository() {
+        return contentRepositoryProvider.get();
+    }
+
     private RegisterGenderFragment injectRegisterGenderFragment(RegisterGenderFragment fragment) {
         com.jaldavex.register.ui.RegulationMessageInjector.injectMessage(fragment, messageProvider.get());
         gender.RegisterGenderFragmentInjector.injectViewModel(fragment, registerGenderViewModel());
@@ -3365,6 +3415,12 @@ public final class SportComponentImpl implements AppComponent {
      */
     private Application.ActivityLifecycleCallbacks appStartupLifecycleCallbacks() {
         return startup.AppStartupCallbacksModule.provideCallbacks(appStartupManager());
+    }
+
+    private Provider<startup.AppStartupManager> appStartupManagerProvider;
+
+    private startup.AppStartupManager appStartupManager() {
+        return appStartupManagerProvider.get();
     }
 
     /**
@@ -3394,7 +3450,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     private RegisterGodfatherFieldView injectRegisterGodfatherFieldView(RegisterGodfatherFieldView view) {
-        com.jaldavex.register.widget.godfatherfield.GodfatherFieldInjector.injectViewModelFactory(view, godfatherFieldViewModelFactory());
+        com.jaldavex.register.widget.godfatherfield.GodfatherFieldInjector.injectPresenter(view, godfatherFieldViewModelFactory());
         return view;
     }
 
@@ -3406,10 +3462,11 @@ public final class SportComponentImpl implements AppComponent {
 
     /**
      * Same pattern as appStartupLifecycleCallbacks: it wraps createConsentManager() in activity
-     * lifecycle callbacks that only take effect once registered.
+     * lifecycle callbacks that only take effect once registered (the privacy centre's callbacks,
+     * as inAppMessageLifecycleCallbacks builds them).
      */
     private Application.ActivityLifecycleCallbacks consentLifecycleCallbacks() {
-        return consent.ConsentCallbacksModule.provideCallbacks(createConsentManager());
+        return app.di.NetworkModule.INSTANCE.provideLifecycleCallbacks(new rgpd.lifecycle.RgpdPrivacyLifecycleCallbacks(createConsentManager(), getAppRegulation()));
     }
 
     /**
@@ -3538,6 +3595,10 @@ public final class SportComponentImpl implements AppComponent {
         return new betsummary.BetSummaryViewModel.Factory(betSummaryRepository(), exceptionLoggerProvider.get(), new app.ui2.StyledTextFactory());
     }
 
+    private betsummary.BetSummaryRepository betSummaryRepository() {
+        return new betsummary.BetSummaryRepository();
+    }
+
     /**
      * Arguments are positional. The order differs from depositWebViewModelFactory (here analytics
      * follows the resource provider), so match each constructor's own signature when editing.
@@ -3638,6 +3699,11 @@ public final class SportComponentImpl implements AppComponent {
         com.jaldavex.register.ui.RegulationMessageInjector.injectMessage(fragment, messageProvider.get());
         lastname.RegisterLastnameFragmentInjector.injectViewModel(fragment, registerLastnameViewModel());
         return fragment;
+    }
+
+    /** The name step's view model, new for each fragment, over the register regulation flags. */
+    private app.register.name.RegisterNameFragment registerLastnameViewModel() {
+        return new app.register.name.RegisterNameFragment(statusFlagsProvider.get());
     }
 
     /**
@@ -3908,7 +3974,7 @@ public final class SportComponentImpl implements AppComponent {
   }
 
   private MoreGameActivity injectMoreGameActivityMembers(MoreGameActivity activity) {
-    moregame.MoreGameActivityInjector.injectScreenTracker(activity, screenTrackerProvider.get());
+    app.di.factory.MoreGameActivityMembers.injectConfig(activity, galsaVexCartProvider.get());
     return activity;
   }
 
@@ -3965,20 +4031,25 @@ public final class SportComponentImpl implements AppComponent {
     return fragment;
   }
 
+  /** A plain web view client, new for each injection; only the uncalled injectMoreGameWebFragment reads it. */
+  private android.webkit.WebViewClient moreGameWebClient() {
+    return new android.webkit.WebViewClient();
+  }
+
   private RegisterPasswordFragment injectRegisterPasswordFragment(RegisterPasswordFragment fragment) {
     fragment.transientAppMessageHandler = sdkMessageManagerProvider.get();
     password.RegisterPasswordFragmentInjector.injectViewModel(fragment, registerPasswordViewModel());
     return fragment;
   }
 
-  private com.jaldavex.androidpokermodule.features.twisters.TwistersFragment injectTwistersFragment(com.jaldavex.androidpokermodule.features.twisters.TwistersFragment fragment) {
-    com.jaldavex.androidpokermodule.features.twisters.TwistersFragmentInjector.injectViewModel(fragment, twistersViewModel());
+  private com.jaldavex.androidpokermodule.features.twisters.TwisterView injectTwistersFragment(com.jaldavex.androidpokermodule.features.twisters.TwisterView fragment) {
+    com.jaldavex.androidpokermodule.features.twisters.TwistersFragment_MembersInjector.injectStore(fragment, twistersViewModel());
     return fragment;
   }
 
   private com.jaldavex.register.widget.usernamefield.UsernameFieldViewModel.Factory usernameFieldViewModelFactory() {
-    // The username, godfather and promo field factories all take registerRepository() first and
-    // registrationAnalytics() second.
+    // The username, godfather and promo field factories all take the register API client first and
+    // resourceProvider() second.
     return new com.jaldavex.register.widget.usernamefield.UsernameFieldViewModel.Factory(registerApiClientProvider.get(), resourceProvider());
   }
 
@@ -3999,7 +4070,7 @@ public final class SportComponentImpl implements AppComponent {
   }
 
   private MultipleBetViewHolder injectMultipleBetViewHolderMembers(MultipleBetViewHolder holder) {
-    com.jaldavex.androidsportmodule.features.galsavex.multiple.MultipleBetViewHolderInjector.injectOddsDisplayManager(holder, oddsDisplayManagerProvider.get());
+    com.jaldavex.androidsportmodule.features.galsavex.multiple.MultipleBetViewHolderBinder.setHolderState(holder, galsaVexStoreProvider2.get());
     return holder;
   }
 
@@ -4041,10 +4112,10 @@ public final class SportComponentImpl implements AppComponent {
     return keyboard;
   }
 
-  private com.jaldavex.androidsportmodule.features.galsavex.multiple.MultipleBetAdapter injectMultipleBetAdapter(com.jaldavex.androidsportmodule.features.galsavex.multiple.MultipleBetAdapter adapter) {
-    // Each adapter gets its own MultipleBetItemMapper.
-    com.jaldavex.androidsportmodule.features.galsavex.multiple.MultipleBetAdapterInjector.injectItemMapper(adapter,
-        new com.jaldavex.androidsportmodule.features.galsavex.multiple.MultipleBetItemMapper());
+  private com.jaldavex.androidsportmodule.features.galsavex.multiple.MultipleBoostFooterViewHolder injectMultipleBetAdapter(com.jaldavex.androidsportmodule.features.galsavex.multiple.MultipleBoostFooterViewHolder adapter) {
+    // Each boost footer holder gets its own BoostTextHelper.
+    com.jaldavex.androidsportmodule.features.galsavex.multiple.ViewModelFieldBinder.setSubscription(adapter,
+        new com.jaldavex.androidsportmodule.features.galsavex.multiple.BoostTextHelper());
     return adapter;
   }
 
@@ -4059,8 +4130,8 @@ public final class SportComponentImpl implements AppComponent {
     return activity;
   }
 
-  private com.jaldavex.register.widget.godfatherfield.GodfatherFieldViewModel.Factory godfatherFieldViewModelFactory() {
-    return new com.jaldavex.register.widget.godfatherfield.GodfatherFieldViewModel.Factory(registerRepository(), registrationAnalytics());
+  private com.jaldavex.register.widget.godfatherfield.GodfatherFieldViewModel.ViewModelFactory godfatherFieldViewModelFactory() {
+    return new com.jaldavex.register.widget.godfatherfield.GodfatherFieldViewModel.ViewModelFactory(registerApiClientProvider.get(), resourceProvider());
   }
 
   private background.BackgroundTaskRunner backgroundTaskRunner() {
@@ -4201,7 +4272,7 @@ public final class SportComponentImpl implements AppComponent {
     return new iban2.IbanLocalStore(appconfig.ApplicationContextFactory.provide(appModule), ibanRepositoryProvider.get(), appSchedulersProvider.get(), ContextProvider.provideContext(appModule2));
   }
 
-  private com.jaldavex.androidsportmodule.features.galsavex.balanceerror.BalanceErrorDialog injectBalanceErrorDialog(com.jaldavex.androidsportmodule.features.galsavex.balanceerror.BalanceErrorDialog dialog) {
+  private com.jaldavex.androidsportmodule.features.galsavex.balanceerror.BalanceErrorDialogFragment2 injectBalanceErrorDialog(com.jaldavex.androidsportmodule.features.galsavex.balanceerror.BalanceErrorDialogFragment2 dialog) {
     // balanceErrorViewModel() is invoked per dialog. The navigator comes from the shared navigator
     // provider.
     com.jaldavex.androidsportmodule.features.galsavex.balanceerror.BalanceErrorInjector.setEventsSource(dialog, balanceErrorViewModel());
@@ -4211,9 +4282,9 @@ public final class SportComponentImpl implements AppComponent {
 
   private EvtaVioFragment injectEvtaVioFragmentMembers(EvtaVioFragment fragment) {
     com.jaldavex.evtavio.ui.EvtaVioFragmentMembersInjector.injectNavigator(fragment, navigatorProvider.get());
-    // Unlike the factories taken from providers elsewhere in this component,
-    // evtaVioViewModelFactory() is called for each injection.
-    com.jaldavex.evtavio.ui.EvtaVioFragmentInjector.injectViewModelFactory(fragment, evtaVioViewModelFactory());
+    // Unlike the navigator taken from its provider, createEvtaVioUiHelper() builds a new
+    // screenshot interceptor for each injection.
+    com.jaldavex.evtavio.ui.EvtaVioFragmentMembersInjector.injectScreenshotInterceptor(fragment, createEvtaVioUiHelper());
     return fragment;
   }
 
@@ -4545,7 +4616,7 @@ public final class SportComponentImpl implements AppComponent {
     // The field keeps the raw view-model factory, and the Impl wrapper stored in the Factory field
     // delegates to that same object.
     startGameViewModelFactoryProvider = com.jaldavex.casino.feature.startgame.StartGameViewModelProvider.create(startGameViewModelProvider = com.jaldavex.casino.feature.startgame.StartGameViewModelBuilder.create(contextProvider, casinoAnalyticsProvider, casinoManagerProvider, regulationManagerProvider,
-        loginCompletableFactory, common.RxSchedulers_Factory.create()));
+        loginCompletableFactory, app.ui2.SystemWrapper::new));
     // Reads isLoggedInCheckProvider, so it must stay after that field is assigned a few lines
     // above.
     startGameDialogViewModelFactoryProvider = com.jaldavex.casino.feature.startgame.StartGameDialogViewModelProvider.create(startGameDialogViewModelProvider = com.jaldavex.casino.feature.startgame.StartGameDialogViewModelBuilder.create(contextProvider, casinoAnalyticsProvider, isLoggedInCheckProvider));
@@ -4608,11 +4679,11 @@ public final class SportComponentImpl implements AppComponent {
   }
 
   /**
-   * Sets the betting-slip service on the given dialog and returns that same instance.
-   * galsaVexService() is called on every injection.
+   * Sets the slip's bonus calculator on the given dialog and returns that same instance.
+   * createGalsaVexBonusCalculator() is called on every injection.
    */
-  private com.jaldavex.androidsportmodule.features.galsavex.ixriza.IxrizaDialog injectIxrizaDialog(com.jaldavex.androidsportmodule.features.galsavex.ixriza.IxrizaDialog ixrizaDialog) {
-    com.jaldavex.androidsportmodule.features.galsavex.ixriza.IxrizaDialog_MembersInjector.injectGalsaVexService(ixrizaDialog, galsaVexService());
+  private com.jaldavex.androidsportmodule.features.galsavex.ixriza.IxriZaDialog injectIxrizaDialog(com.jaldavex.androidsportmodule.features.galsavex.ixriza.IxriZaDialog ixrizaDialog) {
+    com.jaldavex.androidsportmodule.features.galsavex.ixriza.IxriZaMembersInjector.injectGalsaVex(ixrizaDialog, createGalsaVexBonusCalculator());
     return ixrizaDialog;
   }
 
@@ -4622,6 +4693,12 @@ public final class SportComponentImpl implements AppComponent {
   private promotionsui.PromotionsFragment injectPromotionsFragment(promotionsui.PromotionsFragment promotionsFragment) {
     promotionsui.PromotionsFragment_MembersInjector.injectPromotionsNavigator(promotionsFragment, promotionsNavigator());
     return promotionsFragment;
+  }
+
+  private Provider<promotionsui.PromotionsNavigator> promotionsNavigatorProvider;
+
+  private promotionsui.PromotionsNavigator promotionsNavigator() {
+    return promotionsNavigatorProvider.get();
   }
 
   /**
@@ -4637,8 +4714,8 @@ public final class SportComponentImpl implements AppComponent {
    * Builds a new presenter on every call. meldaLioManagerProvider.get() runs at construction,
    * so the presenter keeps whatever that provider returns at that moment.
    */
-  private com.jaldavex.scoreboard.ui.view.ScoreboardViewPresenter scoreboardViewPresenter() {
-    return new com.jaldavex.scoreboard.ui.view.ScoreboardViewPresenter(scoreboardUiMapper(), meldaLioManagerProvider.get());
+  private com.jaldavex.scoreboard.ui.view.ScoreboardViewStateMapper scoreboardViewPresenter() {
+    return new com.jaldavex.scoreboard.ui.view.ScoreboardViewStateMapper(createScoreboardPresenter(), meldaLioManagerProvider.get());
   }
 
   /**
@@ -5405,6 +5482,11 @@ public final class SportComponentImpl implements AppComponent {
         injectNoStoreRatingAppDialogFragment(noStoreRatingAppDialogFragment);
     }
 
+    private rating.NoStoreRatingAppDialogFragment injectNoStoreRatingAppDialogFragment(rating.NoStoreRatingAppDialogFragment instance) {
+        RatingAppInjector.inject(instance, createRatingComponent());
+        return instance;
+    }
+
     @Override
     public com.jaldavex.register.RegisterUseCase getRegisterManager() {
         return registerManagerProvider.get();
@@ -5459,6 +5541,13 @@ public final class SportComponentImpl implements AppComponent {
         // ActivationCodeView goes through injectDocumentsTile, the helper for the documents home
         // tile.
         injectDocumentsTile(activationCodeView);
+    }
+
+    /** The activation code tile's view model, new for each tile, over the documents' manager and tracker. */
+    private com.jaldavex.documents.ui.home.tiles.ActivationCodeView injectDocumentsTile(com.jaldavex.documents.ui.home.tiles.ActivationCodeView view) {
+        com.jaldavex.documents.ui.home.tiles.HomeTileView_MembersInjector.injectTileListener(view,
+                new com.jaldavex.documents.ui.home.tiles.ActivationCodeViewModel(documentsManagerProvider.get(), documentsTrackerProvider.get()));
+        return view;
     }
 
     @Override
@@ -5665,6 +5754,20 @@ public final class SportComponentImpl implements AppComponent {
     @Override
     public void inject(DocumentsHomeActivity activity) {
         injectDocumentsHomeActivityMembers(activity);
+    }
+
+    /**
+     * The members of DocumentPictureActivity, which the documents home extends: the app's navigator
+     * (a SportNavigator, its AccountNavigator), the upload view model, the regulation token manager
+     * and the logger. regulationBehavior (DocumentUploadOptions) is left out: no class implements it
+     * and its provider is bound by nothing yet; the home screen does not read it.
+     */
+    private DocumentsHomeActivity injectDocumentsHomeActivityMembers(DocumentsHomeActivity activity) {
+        activity.documentsNavigator = navigatorProvider.get();
+        activity.uploadViewModel = documentUploadViewModel();
+        activity.regulationTokenManager = new regulation.RegulationTokenManager();
+        activity.exceptionLogger = loggerProvider.get();
+        return activity;
     }
 
     @Override
@@ -5998,6 +6101,29 @@ public final class SportComponentImpl implements AppComponent {
         injectDigestLoginActivityMembers(activity);
     }
 
+    /**
+     * The login manager, the login screens' navigator (AccountNavigation, new per activity) and the
+     * digest presenter's factory over the one digest manager.
+     */
+    private DigestLoginActivity injectDigestLoginActivityMembers(DigestLoginActivity activity) {
+        com.jaldavex.login.digest.DigestLoginActivityInjector.injectLoginRepository(activity, accountManagerProvider.get());
+        com.jaldavex.login.digest.DigestLoginActivityInjector.injectTracker(activity, createAccountNavigation());
+        com.jaldavex.login.digest.DigestLoginActivityInjector.injectViewModelFactory(activity, digestPresenterFactory());
+        return activity;
+    }
+
+    private com.jaldavex.login.digest.DigestPresenter.Factory digestPresenterFactory() {
+        return com.jaldavex.login.digest.DigestPresenterFactoryImpl.create(com.jaldavex.login.digest.DigestPresenterProvider.create(
+                () -> new app.forgotpassword.tracking.ForgotPasswordTracker(java.util.Collections.emptySet()), digestManagerProvider)).get();
+    }
+
+    /**
+     * One digest manager for the component: the login sets the digests that the digest screen's
+     * presenter reads and validates.
+     */
+    private final Provider<com.jaldavex.login.digest.DigestManager> digestManagerProvider = DoubleCheck.of(
+            () -> new com.jaldavex.login.digest.DigestManager(accountManagerProvider.get(), userSessionManagerProvider.get()));
+
     @Override
     public void injectBonusListActivity(BonusListActivity activity) {
         injectBonusListActivityMembers(activity);
@@ -6101,6 +6227,14 @@ public final class SportComponentImpl implements AppComponent {
     @Override
     public void injectGalsaVexFragment(com.jaldavex.galsavex.feature.GalsaVexFragment fragment) {
         injectGalsaVexFragmentMembers(fragment);
+    }
+
+    /**
+     * The new slip's fragment declares no injected member (its view models come from the
+     * application's view model factory), so nothing is set.
+     */
+    private com.jaldavex.galsavex.feature.GalsaVexFragment injectGalsaVexFragmentMembers(com.jaldavex.galsavex.feature.GalsaVexFragment fragment) {
+        return fragment;
     }
 
     /**
