@@ -5759,14 +5759,14 @@ public final class SportComponentImpl implements AppComponent {
     /**
      * The members of DocumentPictureActivity, which the documents home extends: the app's navigator
      * (a SportNavigator, its AccountNavigator), the upload view model, the regulation token manager
-     * and the logger. regulationBehavior (DocumentUploadOptions) is left out: no class implements it
-     * and its provider is bound by nothing yet; the home screen does not read it.
+     * the logger and the regulation's upload rules.
      */
     private DocumentsHomeActivity injectDocumentsHomeActivityMembers(DocumentsHomeActivity activity) {
         activity.documentsNavigator = navigatorProvider.get();
         activity.uploadViewModel = documentUploadViewModel();
         activity.regulationTokenManager = new regulation.RegulationTokenManager();
         activity.exceptionLogger = loggerProvider.get();
+        app.documents.picture.ScreenFieldInjector.setRepository(activity, documentUploadOptionsProvider.get());
         return activity;
     }
 
@@ -6983,9 +6983,10 @@ public final class SportComponentImpl implements AppComponent {
 
     /**
      * The documents' manager over their repository (global and account Retrofits, the HTTP cache).
-     * documentUploadOptionsProvider is bound by nothing yet (no class implements DocumentUploadOptions).
+     * Their upload rules are the build regulation's.
      */
     private void initializeDocuments() {
+        documentUploadOptionsProvider = DoubleCheck.of(() -> new documents.RegulationDocumentUploadOptions(getAppRegulation()));
         documentsManagerProvider = DoubleCheck.of(() -> new com.jaldavex.documents.manager.DocumentManager(
                 new app.documents.DocumentRepository(globalRetrofitProvider.get(), apiRetrofitProvider.get(), okHttpCacheProvider.get()),
                 new reminder.ReminderPreferences(storageProvider.get()), userSessionManagerProvider.get(), documentUploadOptionsProvider.get(),
@@ -7152,6 +7153,12 @@ public final class SportComponentImpl implements AppComponent {
 
     private com.jaldavex.documents.ui.identity.DocumentsIdentityActivity injectDocumentsIdentityActivity(com.jaldavex.documents.ui.identity.DocumentsIdentityActivity instance) {
         instance.analyticsManager = documentsTrackerProvider.get();
+        // The members of DocumentPictureActivity, as the documents home gets them.
+        app.documents.picture.ScreenFieldInjector.setActionHandler(instance, navigatorProvider.get());
+        app.documents.picture.ScreenFieldInjector.setPresenter(instance, documentUploadViewModel());
+        app.documents.picture.ScreenFieldInjector.setAmountFormatter(instance, new regulation.RegulationTokenManager());
+        app.documents.picture.ScreenFieldInjector.setSessionTimer(instance, loggerProvider.get());
+        app.documents.picture.ScreenFieldInjector.setRepository(instance, documentUploadOptionsProvider.get());
         return instance;
     }
 
