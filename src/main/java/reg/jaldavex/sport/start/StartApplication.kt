@@ -2,6 +2,7 @@ package reg.jaldavex.sport.start
 
 import android.provider.Settings
 import app.format.CurrencyFormatter
+import com.google.mlkit.common.MlKit
 import reg.jaldavex.sport.application.JaldavexRegApplication
 import java.util.Currency
 import java.util.Locale
@@ -22,6 +23,9 @@ class StartApplication : JaldavexRegApplication() {
 
     override fun onCreate() {
         AppStart.pointAtBackend()
+        // Android starts the manifest's content providers before onCreate (ML Kit's among them);
+        // Robolectric starts none.
+        MlKit.initialize(this)
         // Every device has an ANDROID_ID; Robolectric's has none until one is given.
         if (Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID) == null) {
             Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, UUID.randomUUID().toString().take(16))
