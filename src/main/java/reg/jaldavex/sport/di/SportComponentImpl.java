@@ -6954,6 +6954,7 @@ public final class SportComponentImpl implements AppComponent {
         loginStateStoreProvider = DoubleCheck.of(() -> new app.session.LoginStateStore(storageProvider.get()));
         eventTrackerProvider = DoubleCheck.of(() -> new app.contentcenter.ContentCenterBadgeCounter(userSessionManagerProvider.get(),
                 new app.contentcenter2.ContentCenterRepository(apiRetrofitProvider.get()), getAppRegulation()));
+        navigationLockManagerProvider = DoubleCheck.of(com.jaldavex.sdk.navigation.NavigationLockManager::new);
         welcomeOfferBannerProviderProvider = DoubleCheck.of(() -> new WelcomeOfferBannerProvider(contextProvider.get(),
                 new com.jaldavex.register.WelcomeOfferRepository(apiRetrofitProvider.get(), appModule.createRoxBuildConfig(), JaldavexRegModule.getBrandInfo()),
                 statusFlagsProvider.get(), loginStateStoreProvider.get(), userSessionManagerProvider.get(), new app.ui2.StyledTextFactory()));
