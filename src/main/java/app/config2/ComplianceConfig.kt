@@ -4,6 +4,7 @@ import app.di.factory.GameSection
 import app.sport.ScoreboardState
 import com.jaldavex.androidsportmodule.domain.models.Scoreboard
 import com.jaldavex.toolbar.BackPressHandler
+import regulation.UpdateRegulationBehavior
 
 /**
  * The app's fixed compliance settings: it is published on the store, so the rating pop-up asks for
@@ -16,7 +17,7 @@ import com.jaldavex.toolbar.BackPressHandler
  * personal information items, checks status, documents and bonus before a withdrawal, and
  * cross-sells the casino.
  */
-class ComplianceConfig : BackPressHandler, ScoreboardState {
+class ComplianceConfig : BackPressHandler, ScoreboardState, UpdateRegulationBehavior {
     val isAvailableInStore: Boolean = true
 
     /** The toolbars' adult logo is shown. */
@@ -48,4 +49,7 @@ class ComplianceConfig : BackPressHandler, ScoreboardState {
 
     /** A withdrawal first checks the account status, the documents and the bonuses. */
     override fun isEnabled(): Boolean = true
+
+    /** Updates come from the store the app is published on, not downloaded by the app itself. */
+    override fun isInAppUpdateAllowed(): Boolean = !isAvailableInStore
 }

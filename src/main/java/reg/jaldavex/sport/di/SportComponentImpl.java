@@ -6955,6 +6955,9 @@ public final class SportComponentImpl implements AppComponent {
         eventTrackerProvider = DoubleCheck.of(() -> new app.contentcenter.ContentCenterBadgeCounter(userSessionManagerProvider.get(),
                 new app.contentcenter2.ContentCenterRepository(apiRetrofitProvider.get()), getAppRegulation()));
         navigationLockManagerProvider = DoubleCheck.of(com.jaldavex.sdk.navigation.NavigationLockManager::new);
+        updateManagerProvider = DoubleCheck.of(app.update.download.AppLifecycleProvider.create(
+                () -> new updateapi.UpdateApiClient(apiRetrofitProvider.get().create(update.UpdateService.class)),
+                appLifecycleObserverProvider, loggerProvider, complianceConfigProvider::get, contextProvider, apiConstantsProvider));
         welcomeOfferBannerProviderProvider = DoubleCheck.of(() -> new WelcomeOfferBannerProvider(contextProvider.get(),
                 new com.jaldavex.register.WelcomeOfferRepository(apiRetrofitProvider.get(), appModule.createRoxBuildConfig(), JaldavexRegModule.getBrandInfo()),
                 statusFlagsProvider.get(), loginStateStoreProvider.get(), userSessionManagerProvider.get(), new app.ui2.StyledTextFactory()));
