@@ -1,33 +1,49 @@
 package reg.jaldavex.sport.start
 
 import android.app.Activity
+import android.content.Intent
+import android.os.Looper
 import org.junit.After
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import reg.jaldavex.sport.application.JaldavexApplication
+import reg.jaldavex.sport.navigation.MainActivity
 
-/** The app's start as the manifest gives it: the application, then the launcher. */
+/** The app's start as the manifest gives it: the application, the launcher (the splash), then the screen it opens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
 class AppStartTest {
     @After
     fun stop() = AppStart.stopBackend()
 
-    @Test
-    fun startsTheApplicationAndOpensTheLauncher() {
-        val app = RuntimeEnvironment.getApplication() as JaldavexApplication
-        assertTrue(app.appComponent != null)
-        val launcher = AppStart.launcherIntent(app)
-        val activity: Activity = Robolectric.buildActivity(
-            Class.forName(launcher.component!!.className).asSubclass(Activity::class.java), launcher
+    private fun launch(intent: Intent): Activity {
+        val activity = Robolectric.buildActivity(
+            Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent
         ).setup().get()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        println("AppStartTest reached: " + AppStart.screenOf(activity))
+        // The splash's checks answer from the back end on other threads.
+        repeat(30) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (shadowOf(activity).peekNextStartedActivity() != null) return activity
+            Thread.sleep(100)
+        }
+        return activity
+    }
+
+    @Test
+    fun theSplashOpensTheMainScreen() {
+        val app = RuntimeEnvironment.getApplication() as JaldavexApplication
+        assertNotNull(app.appComponent)
+        val splash = launch(AppStart.launcherIntent(app))
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next?.component?.className)
+        val main = launch(next)
+        println("AppStartTest reached: " + AppStart.screenOf(main))
     }
 }
