@@ -6958,6 +6958,10 @@ public final class SportComponentImpl implements AppComponent {
         updateManagerProvider = DoubleCheck.of(app.update.download.AppLifecycleProvider.create(
                 () -> new updateapi.UpdateApiClient(apiRetrofitProvider.get().create(update.UpdateService.class)),
                 appLifecycleObserverProvider, loggerProvider, complianceConfigProvider::get, contextProvider, apiConstantsProvider));
+        updateContainerActivityViewModelFactoryProvider = com.jaldavex.update.ui.UpdateContainerActivityViewModelFactoryImpl.create(
+                com.jaldavex.update.ui.UpdateContainerActivityViewModelCreator.create(contextProvider));
+        updateActivityViewModelFactoryProvider = com.jaldavex.update.ui.UpdateActivityViewModelFactoryImpl.create(
+                com.jaldavex.update.ui.UpdateActivityViewModelCreator.create(contextProvider, updateManagerProvider));
         welcomeOfferBannerProviderProvider = DoubleCheck.of(() -> new WelcomeOfferBannerProvider(contextProvider.get(),
                 new com.jaldavex.register.WelcomeOfferRepository(apiRetrofitProvider.get(), appModule.createRoxBuildConfig(), JaldavexRegModule.getBrandInfo()),
                 statusFlagsProvider.get(), loginStateStoreProvider.get(), userSessionManagerProvider.get(), new app.ui2.StyledTextFactory()));

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import reg.jaldavex.sport.application.JaldavexApplication
 import reg.jaldavex.sport.navigation.MainActivity
 
-/** The app's start as the manifest gives it: the application, the launcher (the splash), then the screen it opens. */
+/** The app's start as the manifest gives it: the application, the launcher (the splash), and the screen it opens next. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
 class AppStartTest {
@@ -43,7 +43,5 @@ class AppStartTest {
         val splash = launch(AppStart.launcherIntent(app))
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next?.component?.className)
-        val main = launch(next)
-        println("AppStartTest reached: " + AppStart.screenOf(main))
     }
 }
