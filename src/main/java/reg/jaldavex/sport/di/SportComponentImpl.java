@@ -1572,6 +1572,7 @@ public final class SportComponentImpl implements AppComponent {
         initializeViewModelFactories();
         initializeInAppMessages();
         initializeRox(appModule);
+        initializeSessionWatcher(appModule);
     }
 
     /**
@@ -6677,7 +6678,8 @@ public final class SportComponentImpl implements AppComponent {
         jwtTokenRepositoryProvider = DoubleCheck.of(() -> new app.auth2.JwtTokenRepository(
                 network.di.NetworkModule.createAccountRetrofit(network.di.NetworkModule.buildClient(okHttpClientBuilderProvider.get()), ApiUrls.getApiUrl(), moshiProvider.get()),
                 apiConstantsProvider.get(), loggerProvider.get(), siteCodeHolderProvider.get(), languageCodeHolderProvider.get(), countryCodeHolderProvider.get()));
-        okHttpClientProvider = DoubleCheck.of(() -> network.di.NetworkModule.configureClient(new network.AuthTokenInterceptor(jwtTokenRepositoryProvider.get()),
+        authTokenInterceptorProvider = DoubleCheck.of(network.RepositoryFactory.create(jwtTokenRepositoryProvider));
+        okHttpClientProvider = DoubleCheck.of(() -> network.di.NetworkModule.configureClient(authTokenInterceptorProvider.get(),
                 new network.QueryDecodingInterceptor(), okHttpCacheProvider.get(), okHttpClientBuilderProvider.get()));
         apiRetrofitProvider = DoubleCheck.of(() -> network.di.NetworkModule.createAccountRetrofit(okHttpClientProvider.get(), ApiUrls.getApiUrl(), moshiProvider.get()));
         retrofitProvider = apiRetrofitProvider;
@@ -7295,6 +7297,57 @@ public final class SportComponentImpl implements AppComponent {
         userRegulationBehaviorProvider = DoubleCheck.of(() -> new regulation.UserRegulationBehaviorImpl(getAppRegulation()));
         loginGateProvider = DoubleCheck.of(() -> (OddsCalculator) regulationBehaviorProvider.get());
         featureFlagsProvider = DoubleCheck.of(() -> new featureflags.FeatureFlags(appConfigurationProvider.get()));
+    }
+
+    private Provider<network.AuthTokenInterceptor> authTokenInterceptorProvider;
+    private Provider<regulation.RegulationTokenManager> regulationTokenManagerProvider;
+    private Provider<app.user.di.FingerprintManager> fingerprintManagerProvider;
+    private Provider<user.status.UserStateTracker> userStateTrackerProvider;
+    private Provider<reminder.ReminderPreferences> reminderPreferencesProvider;
+    private Provider<com.jaldavex.payment.AutomaticWithdrawalManager> automaticWithdrawalManagerProvider;
+    private Provider<app.onboarding.WithdrawalValidationMachine> withdrawalValidationMachineProvider;
+    private Provider<app.onboarding.OnboardingEventLockState> onboardingEventLockStateProvider;
+    private Provider<app.onboarding.MissionEventLockState> missionEventLockStateProvider;
+    private Provider<app.onboarding.DefaultLoggedOutStateMachine> defaultLoggedOutStateMachineProvider;
+    private Provider<reg.jaldavex.sport.application.onboarding.OnboardingStateMachine> onboardingStateMachineProvider;
+
+    /**
+     * The session watcher: the login state machine's configuration (SessionStateFactory) and the
+     * onboarding state machine (OnboardingFactory) over their states. Called last, since the two
+     * factories take the other initializers' providers as they stand when it runs. The auth
+     * interceptor is the HTTP client's own, so that the login states set the tokens it sends.
+     */
+    private void initializeSessionWatcher(JaldavexRegModule appModule) {
+        crashlyticsProvider = CrashlyticsFactory.create(appModule);
+        regulationTokenManagerProvider = DoubleCheck.of(regulation.RegulationTokenManager::new);
+        fingerprintManagerProvider = DoubleCheck.of(app.user.di.UserSessionFactory.create(userPreferencesProvider, loginPreferencesProvider, loginGateProvider,
+                fingerprintPreferencesProvider, biometricAuthManagerProvider, userSessionManagerProvider));
+        userStateTrackerProvider = DoubleCheck.of(() -> new user.status.UserStateTracker(userSessionManagerProvider.get()));
+        reminderPreferencesProvider = DoubleCheck.of(() -> new reminder.ReminderPreferences(storageProvider.get()));
+        automaticWithdrawalManagerProvider = DoubleCheck.of(com.jaldavex.payment.PaymentServiceFactory.create(com.jaldavex.payment.PaymentApiFactory.create(apiRetrofitProvider),
+                loggerProvider, LocaleConfigFactory.create(appModule), meldaLioManagerProvider));
+        loginStateMachineConfigProvider = DoubleCheck.of(reg.jaldavex.sport.core.states.SessionStateFactory.create(loginManagerProvider, authTokenInterceptorProvider,
+                balanceManagerProvider, userStatusRepositoryProvider, userSessionManagerProvider, digestManagerProvider, regulationTokenManagerProvider,
+                registerManagerProvider, fingerprintManagerProvider, userStateTrackerProvider, deeplinkHolderProvider, meldaLioManagerProvider, analyticsProvider3,
+                jalveDorManagerProvider, documentsManagerProvider, reminderPreferencesProvider, loginStateStoreProvider, loggerProvider, crashlyticsProvider,
+                personalInformationManagerProvider, siteCodeHolderProvider, languageCodeHolderProvider, countryCodeHolderProvider, automaticWithdrawalManagerProvider));
+        winningsApiClientProvider = com.jaldavex.winnings.WinningsPresenterFactory.create(apiRetrofitProvider);
+        winningsRepositoryProvider = DoubleCheck.of(com.jaldavex.winnings.WinningsRepositoryFactory.create(winningsApiClientProvider));
+        eventLockProvider = DoubleCheck.of(NavigationFactory.getInstance());
+        appForegroundStateMachineProvider = () -> new AppForegroundStateMachine(appLifecycleObserverProvider.get());
+        loggedInStateMachineProvider = () -> new LoggedInStateMachine(userSessionManagerProvider.get(), appLifecycleObserverProvider.get());
+        winningsStateMachineProvider = () -> new WinningsStateMachine(winningsRepositoryProvider.get(), appLifecycleObserverProvider.get(), userSessionManagerProvider.get());
+        winningsValidationMachineProvider = () -> new WinningsValidationMachine(winningsRepositoryProvider.get(), userSessionManagerProvider.get());
+        withdrawalStateMachineProvider = () -> new WithdrawalStateMachine(automaticWithdrawalManagerProvider.get(), userSessionManagerProvider.get(), appLifecycleObserverProvider.get());
+        withdrawalValidationMachineProvider = () -> new app.onboarding.WithdrawalValidationMachine(automaticWithdrawalManagerProvider.get(), userSessionManagerProvider.get());
+        onboardingEventLockStateProvider = () -> new app.onboarding.OnboardingEventLockState(appLifecycleObserverProvider.get(), userSessionManagerProvider.get(), eventLockProvider.get());
+        missionEventLockStateProvider = () -> new app.onboarding.MissionEventLockState(appLifecycleObserverProvider.get(), userSessionManagerProvider.get(), eventLockProvider.get());
+        defaultLoggedOutStateMachineProvider = () -> new app.onboarding.DefaultLoggedOutStateMachine(userSessionManagerProvider.get(), appLifecycleObserverProvider.get());
+        onboardingStateMachineProvider = reg.jaldavex.sport.application.onboarding.OnboardingFactory.create(appForegroundStateMachineProvider, loggedInStateMachineProvider,
+                winningsStateMachineProvider, winningsValidationMachineProvider, withdrawalStateMachineProvider, withdrawalValidationMachineProvider,
+                onboardingEventLockStateProvider, missionEventLockStateProvider, defaultLoggedOutStateMachineProvider);
+        sessionWatcherProvider = DoubleCheck.of(() -> new app.onboarding2.SessionWatcher(userSessionManagerProvider.get(), loginStateMachineConfigProvider.get(),
+                onboardingStateMachineProvider.get()));
     }
 
     // Private injectors the public inject methods call and no piece held (from the screens' injectors).
