@@ -1,7 +1,9 @@
 package odds
 
 import app.login.LoginGate
+import com.jaldavex.documents.domain.DocumentUploadType
 import config.AppRegulation
+import documents.DocumentUploadOptions
 import regulation.RegulationBehavior
 
 /**
@@ -13,8 +15,13 @@ import regulation.RegulationBehavior
  *
  * The login's gate (date of birth at login, fingerprint onboarding) is the same regulation
  * behaviour: LoginViewModel reads its LoginGate as its regulation behaviour.
+ *
+ * So are the documents' rules (DocumentUploadOptions, read as the documents' regulation
+ * behaviour): documents are required where the regulation is; the bank details are mandatory, and
+ * so not one of several optional uploads, where the bank account is validated; the identity
+ * documents are the five kinds the identity confirmation names, in its order.
  */
-class OddsCalculator(private val appRegulation: AppRegulation) : RegulationBehavior, LoginGate {
+class OddsCalculator(private val appRegulation: AppRegulation) : RegulationBehavior, LoginGate, DocumentUploadOptions {
 
     override val isRegulated: Boolean
         get() = appRegulation.hasRegulatedFlows
@@ -39,4 +46,16 @@ class OddsCalculator(private val appRegulation: AppRegulation) : RegulationBehav
     override fun isBankAccountValidationEnabled(): Boolean = isRegulated
 
     override fun isAllowed(): Boolean = isRegulated
+
+    override fun isRequired(): Boolean = isRegulated
+
+    override fun isMultiple(): Boolean = !isBankAccountValidationEnabled()
+
+    override fun getUploadTypes(): Array<DocumentUploadType> = arrayOf(
+        DocumentUploadType.IDENTITY_CARD,
+        DocumentUploadType.PASSPORT,
+        DocumentUploadType.DRIVING_LICENCE,
+        DocumentUploadType.RESIDENT_CARD,
+        DocumentUploadType.CITIZEN_CARD,
+    )
 }

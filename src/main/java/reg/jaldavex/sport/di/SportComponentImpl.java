@@ -6985,7 +6985,7 @@ public final class SportComponentImpl implements AppComponent {
 
     /**
      * The documents' manager over their repository (global and account Retrofits, the HTTP cache).
-     * documentUploadOptionsProvider is bound by nothing yet (no class implements DocumentUploadOptions).
+     * documentUploadOptionsProvider is the regulation behaviour (OddsCalculator), bound in initializeRegulation.
      */
     private void initializeDocuments() {
         documentsManagerProvider = DoubleCheck.of(() -> new com.jaldavex.documents.manager.DocumentManager(
@@ -7296,6 +7296,7 @@ public final class SportComponentImpl implements AppComponent {
         regulationBehaviorProvider = DoubleCheck.of(() -> new OddsCalculator(getAppRegulation()));
         userRegulationBehaviorProvider = DoubleCheck.of(() -> new regulation.UserRegulationBehaviorImpl(getAppRegulation()));
         loginGateProvider = DoubleCheck.of(() -> (OddsCalculator) regulationBehaviorProvider.get());
+        documentUploadOptionsProvider = DoubleCheck.of(() -> (OddsCalculator) regulationBehaviorProvider.get());
         featureFlagsProvider = DoubleCheck.of(() -> new featureflags.FeatureFlags(appConfigurationProvider.get()));
     }
 
