@@ -26,6 +26,9 @@ class StartApplication : JaldavexRegApplication() {
         if (Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID) == null) {
             Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, UUID.randomUUID().toString().take(16))
         }
+        // Robolectric installs none of the manifest's content providers: ML Kit's (MlKitInitProvider),
+        // which starts it on a device before the application, is done here, as that provider does.
+        com.google.mlkit.common.sdkinternal.MlKitContext.initializeIfNeeded(this)
         super.onCreate()
     }
 }
