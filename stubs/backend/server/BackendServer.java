@@ -258,7 +258,8 @@ public final class BackendServer {
             List<Object> placed = new ArrayList<>();
             for (Object s : list(bet.get("betSelections"))) {
                 Map<String, Object> selection = new LinkedHashMap<>(map(s));
-                Map<String, Object>[] found = findSelection(String.valueOf(selection.get("identifier")));
+                // The app keys a selection by its id after P (pre-match) or L (live): galsavex.mapping.selectionKey.
+                Map<String, Object>[] found = findSelection(String.valueOf(selection.get("identifier")).replaceFirst("^[PL]", ""));
                 int code = 0;
                 if (found == null) {
                     code = 2; // SelectionStatus.ENDED

@@ -4,11 +4,11 @@ import com.jaldavex.galsavex.api.PlaceBetsSelectionDto
 import com.jaldavex.galsavex.domain.models.Selection
 
 /**
- * Drops a trailing "L", then "P", before toLong(): "123L" gives 123; anything else non-numeric
- * throws.
+ * Drops a leading "L" or "P" (the form the slip sends: app.bet.status.formatWithState), then a
+ * trailing one, before toLong(): "L123" and "123L" give 123; anything else non-numeric throws.
  */
 fun PlaceBetsSelectionDto.toSelection(): Selection = Selection(
-    identifier.removeSuffix("L").removeSuffix("P").toLong(),
+    identifier.removePrefix("L").removePrefix("P").removeSuffix("L").removeSuffix("P").toLong(),
     isLive,
     odds,
     selectionErrorCode = SelectionStatus.fromCode(betSelectionErrorCode),

@@ -1,0 +1,136 @@
+package com.jaldavex.galsavex.domain
+
+import android.content.Context
+import app.analytics.galsavex.GalsaVexAnalyticsTracker
+import app.betting.Bet
+import app.betting.SelectionStatus
+import app.betting.ValidityStatus
+import app.betting.selection.GalsaVexEvent
+import app.betting.selection.GalsaVexEvent.SelectionChangeType.ADDED
+import app.betting.selection.GalsaVexEvent.SelectionChangeType.REMOVED
+import app.di.factories2.CountryCodeHolder
+import app.di.factories2.LanguageCodeHolder
+import app.di.factories2.SiteCodeHolder
+import app.format.CurrencyStore
+import app.injection.RegulationFeatureGate
+import app.logging2.LogLevelMapper
+import app.logging2.Logger
+import app.meldalio.MeldaLioApiClient
+import app.meldalio.MeldaLioRegistry
+import app.meldalio.MeldaLioUpdater.MeldaLioUpdaterFactory
+import app.screenstate.QueryParamsBuilder
+import app.ui2.SystemWrapper
+import app.di.modules.ZalriTixApiClient
+import app.di.modules.ZalriTixStore
+import backend.server.StandInBackend
+import balance2.BalanceApiClient
+import balance2.BalanceManager
+import com.jaldavex.galsavex.domain.models.Selection
+import com.jaldavex.mission.MissionLocalStorageFactory
+import com.jaldavex.mission.MissionRepositoryFactory
+import com.jaldavex.mission.manager.ClaimableMissionsTracker
+import com.jaldavex.mission.manager.MissionEligibilityManager
+import com.jaldavex.mission.manager.MissionLifecycleManagerFactory
+import com.jaldavex.mission.manager.MissionProgressTracker
+import com.jaldavex.mission.manager.NewMissionTracker
+import com.jaldavex.sdk.lifecycle.AppLifecycleObserver
+import com.jaldavex.sdk.paging.PeriodicPager
+import com.jaldavex.sdk.storage.SharedPrefsStore
+import com.jaldavex.user.UserSessionManager
+import config.AppBuildConstants
+import config.AppRegulation
+import io.reactivex.Observable
+import network.connectivity.ConnectivityMonitor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import placebet.PlaceBetStatus
+
+/** The slip's selections and the placing of its bets, through GalsaVexManager as the DI component builds it, against the stand-in back end. */
+@RunWith(RobolectricTestRunner::class)
+class GalsaVexManagerTest {
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val backend = StandInBackend()
+    }
+
+    private val context: Context = RuntimeEnvironment.getApplication()
+
+    private val manager: GalsaVexManager by lazy {
+        val retrofit = backend.loggedIn()
+        val clock = SystemWrapper()
+        val lifecycle = AppLifecycleObserver()
+        val session = UserSessionManager(CurrencyStore(), backend.tokens())
+        val logger = Logger(object : LogLevelMapper { override fun map(t: Throwable): Int? = null })
+        val preferences = MissionLocalStorageFactory.newInstance(context)
+        val flips = MeldaLioRegistry(
+            SharedPrefsStore(context), MeldaLioUpdaterFactory(logger, MeldaLioApiClient(retrofit, AppBuildConstants("app", "1.0", 1))),
+            lifecycle, ConnectivityMonitor(context),
+        )
+        val gate = RegulationFeatureGate(flips, AppRegulation.PT)
+        val missions = MissionLifecycleManagerFactory.newInstance(
+            lifecycle, MissionRepositoryFactory.newInstance(retrofit, clock), clock, NewMissionTracker(preferences),
+            MissionProgressTracker(preferences), ClaimableMissionsTracker(), session, gate, Observable.never(), Observable.never(),
+        )
+        val balance = BalanceManager(session, ZalriTixStore(lifecycle, ZalriTixApiClient(retrofit), clock, session), BalanceApiClient(retrofit, clock), lifecycle)
+        GalsaVexManager(
+            MissionEligibilityManager(session, missions, gate, clock), PeriodicPager.Factory(),
+            GalsaVexAnalyticsTracker(emptySet()), balance,
+            GalsaVexRepository(retrofit, retrofit, QueryParamsBuilder(1, SiteCodeHolder("PT"), LanguageCodeHolder("pt"), CountryCodeHolder("PT"))),
+        )
+    }
+
+    // Selections of the data file's first event (Northbury - Southport, pre-match).
+    private val home = Selection(id = 90011, isLive = false, odds = 2.1)
+    private val draw = Selection(id = 90012, isLive = false, odds = 3.3)
+
+    @Test
+    fun `a tap adds a selection, a second removes it, each told once, and clearing empties the slip`() {
+        val events = manager.getEvents().test()
+
+        manager.toggleSelection(home)
+        manager.toggleSelection(draw)
+        assertEquals(listOf(home, draw), manager.selections)
+        manager.toggleSelection(home)
+        assertEquals(listOf(draw), manager.selections)
+        manager.removeSelection(90099)
+        manager.clearSelections()
+
+        assertEquals(emptyList<Selection>(), manager.selections)
+        events.assertValues(GalsaVexEvent(90011, ADDED), GalsaVexEvent(90012, ADDED), GalsaVexEvent(90011, REMOVED), GalsaVexEvent(90012, REMOVED))
+    }
+
+    @Test
+    fun `stakes change only for a held selection, and ended selections close alone`() {
+        manager.toggleSelection(home)
+        manager.toggleSelection(draw.copy(status = ValidityStatus.ENDED))
+
+        manager.updateStake(90011, "5.00".toBigDecimal())
+        manager.updateStake(90077, "9.00".toBigDecimal())
+        manager.closeEndedSelections()
+
+        assertEquals(listOf(home.copy(stake = "5.00".toBigDecimal())), manager.selections)
+    }
+
+    @Test
+    fun `a placed bet moves the balance, so the same stake again is refused, and changed odds are refused`() {
+        val statuses = manager.placedBetStatusStream.test()
+
+        val placed = manager.placeBets2(listOf(Bet(listOf(home), amount = 60.0, isDradalor = false))).blockingGet()
+        val tooHigh = manager.placeBets2(listOf(Bet(listOf(home), amount = 60.0, isDradalor = false))).blockingGet()
+        val changed = manager.placeBets2(listOf(Bet(listOf(draw.copy(odds = 3.0)), amount = 1.0, isDradalor = false))).blockingGet()
+
+        assertTrue(placed.hasSuccesses() && placed.errors.isEmpty())
+        assertEquals(listOf(60.0), placed.successes.map { it.amount })
+        assertEquals(20, tooHigh.errors.single().betErrorCode) // BetErrorCode.USER_BALANCE_TOO_LOW
+        assertEquals(60, changed.errors.single().betErrorCode) // BetErrorCode.SELECTION_ODDS_CHANGED
+        assertEquals(SelectionStatus.ODDS_CHANGED, changed.errors.single().betSelections.single().selectionErrorCode)
+        assertEquals(PlaceBetStatus.SUCCESS, manager.getPlacedBetStatus())
+        assertTrue(PlaceBetStatus.ONGOING in statuses.values())
+    }
+}
