@@ -1,46 +1,15 @@
 package com.jaldavex.galsavex.domain
 
 import android.content.Context
-import app.analytics.galsavex.GalsaVexAnalyticsTracker
 import app.betting.Bet
 import app.betting.SelectionStatus
 import app.betting.ValidityStatus
 import app.betting.selection.GalsaVexEvent
 import app.betting.selection.GalsaVexEvent.SelectionChangeType.ADDED
 import app.betting.selection.GalsaVexEvent.SelectionChangeType.REMOVED
-import app.di.factories2.CountryCodeHolder
-import app.di.factories2.LanguageCodeHolder
-import app.di.factories2.SiteCodeHolder
-import app.format.CurrencyStore
-import app.injection.RegulationFeatureGate
-import app.logging2.LogLevelMapper
-import app.logging2.Logger
-import app.meldalio.MeldaLioApiClient
-import app.meldalio.MeldaLioRegistry
-import app.meldalio.MeldaLioUpdater.MeldaLioUpdaterFactory
-import app.screenstate.QueryParamsBuilder
-import app.ui2.SystemWrapper
-import app.di.modules.ZalriTixApiClient
-import app.di.modules.ZalriTixStore
 import backend.server.StandInBackend
-import balance2.BalanceApiClient
-import balance2.BalanceManager
+import com.jaldavex.galsavex.Slip
 import com.jaldavex.galsavex.domain.models.Selection
-import com.jaldavex.mission.MissionLocalStorageFactory
-import com.jaldavex.mission.MissionRepositoryFactory
-import com.jaldavex.mission.manager.ClaimableMissionsTracker
-import com.jaldavex.mission.manager.MissionEligibilityManager
-import com.jaldavex.mission.manager.MissionLifecycleManagerFactory
-import com.jaldavex.mission.manager.MissionProgressTracker
-import com.jaldavex.mission.manager.NewMissionTracker
-import com.jaldavex.sdk.lifecycle.AppLifecycleObserver
-import com.jaldavex.sdk.paging.PeriodicPager
-import com.jaldavex.sdk.storage.SharedPrefsStore
-import com.jaldavex.user.UserSessionManager
-import config.AppBuildConstants
-import config.AppRegulation
-import io.reactivex.Observable
-import network.connectivity.ConnectivityMonitor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -61,29 +30,7 @@ class GalsaVexManagerTest {
 
     private val context: Context = RuntimeEnvironment.getApplication()
 
-    private val manager: GalsaVexManager by lazy {
-        val retrofit = backend.loggedIn()
-        val clock = SystemWrapper()
-        val lifecycle = AppLifecycleObserver()
-        val session = UserSessionManager(CurrencyStore(), backend.tokens())
-        val logger = Logger(object : LogLevelMapper { override fun map(t: Throwable): Int? = null })
-        val preferences = MissionLocalStorageFactory.newInstance(context)
-        val flips = MeldaLioRegistry(
-            SharedPrefsStore(context), MeldaLioUpdaterFactory(logger, MeldaLioApiClient(retrofit, AppBuildConstants("app", "1.0", 1))),
-            lifecycle, ConnectivityMonitor(context),
-        )
-        val gate = RegulationFeatureGate(flips, AppRegulation.PT)
-        val missions = MissionLifecycleManagerFactory.newInstance(
-            lifecycle, MissionRepositoryFactory.newInstance(retrofit, clock), clock, NewMissionTracker(preferences),
-            MissionProgressTracker(preferences), ClaimableMissionsTracker(), session, gate, Observable.never(), Observable.never(),
-        )
-        val balance = BalanceManager(session, ZalriTixStore(lifecycle, ZalriTixApiClient(retrofit), clock, session), BalanceApiClient(retrofit, clock), lifecycle)
-        GalsaVexManager(
-            MissionEligibilityManager(session, missions, gate, clock), PeriodicPager.Factory(),
-            GalsaVexAnalyticsTracker(emptySet()), balance,
-            GalsaVexRepository(retrofit, retrofit, QueryParamsBuilder(1, SiteCodeHolder("PT"), LanguageCodeHolder("pt"), CountryCodeHolder("PT"))),
-        )
-    }
+    private val manager: GalsaVexManager by lazy { Slip(backend, context).manager }
 
     // Selections of the data file's first event (Northbury - Southport, pre-match).
     private val home = Selection(id = 90011, isLive = false, odds = 2.1)
