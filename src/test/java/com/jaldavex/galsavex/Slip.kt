@@ -69,8 +69,6 @@ class Slip(backend: StandInBackend, context: Context, vararg interceptors: Inter
         GalsaVexRepository(retrofit, retrofit, QueryParamsBuilder(1, SiteCodeHolder("PT"), LanguageCodeHolder("pt"), CountryCodeHolder("PT"))),
     )
     val regulation = OddsCalculator(AppRegulation.PT)
-    val validator = GalsaVexValidator(
-        balance, settings, session,
-        UserStatusRepository(session, UserStatusApiClient(retrofit), UserRegulationBehaviorImpl(AppRegulation.PT)), regulation,
-    )
+    val status = UserStatusRepository(session, UserStatusApiClient(retrofit), UserRegulationBehaviorImpl(AppRegulation.PT))
+    val validator = GalsaVexValidator(balance, settings, session, status, regulation)
 }

@@ -551,18 +551,16 @@ class GalsaVexSingleViewModel(
     }
 
     /**
-     * successes must not be empty, since reduce throws on an empty list. Only selections whose id
-     * appears in every successful bet are kept.
+     * Only selections whose id appears in a successful bet are kept (each single bet holds one
+     * selection, so no id is in every bet once two or more are placed).
      */
     private fun getGalsaVexRecap(
         summary: PlaceBetsSummary,
         selections: List<Selection>
     ): GalsaVexRecap {
-        // Ids of the selections present in every successful bet
+        // Ids of the selections present in any successful bet
         val betSelectionIds = summary.successes.map { success -> success.betSelections.map { it.id } }
-            .reduce { acc, ids ->
-                acc.intersect(ids).distinct()
-            }
+            .flatten()
 
         val successfulSelections = selections
             .filter { selection ->
