@@ -31,6 +31,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 import java.util.TimeZone;
 import java.util.UUID;
 import java.util.regex.Matcher;
@@ -145,6 +146,10 @@ public final class BackendServer {
         Matcher startGame = START_GAME.matcher(path);
         if (startGame.matches()) {
             return startGame(account, startGame.group(2));
+        }
+        Reply bonus = bonus(method + " " + path, account, body);
+        if (bonus != null) {
+            return bonus;
         }
         // The rest belongs to a logged-in user.
         if (account == null) {
@@ -373,6 +378,38 @@ public final class BackendServer {
     }
 
     /** The game's script address; a logged-in player's game counts as last played and opens a casino session. */
+    // Bonuses: the deposit opt-in offers of data.json (less the one the account took), their terms
+    // by content page, and the opt-in, which takes an offered bonus once.
+    private Reply bonus(String call, Map<String, Object> account, byte[] body) throws IOException {
+        if (call.startsWith("GET v1/bonuses/terms/")) {
+            return found(map(data.get("bonusTerms")).get(call.substring("GET v1/bonuses/terms/".length())));
+        }
+        if (!call.endsWith(" v1/me/bonuses/optin") && !call.equals("GET v1/me/bonuses/optin/available")) {
+            return null;
+        }
+        if (account == null) {
+            return new Reply(401, null);
+        }
+        List<Object> offered = new ArrayList<>();
+        for (Object bonus : list(data.get("bonuses"))) {
+            if (!Objects.equals(map(bonus).get("bonusId"), account.get("optedBonus"))) {
+                offered.add(bonus);
+            }
+        }
+        switch (call) {
+            case "GET v1/me/bonuses/optin": return new Reply(200, offered);
+            case "GET v1/me/bonuses/optin/available":
+                return new Reply(200, account.get("optedBonus") == null && !offered.isEmpty());
+            default:
+                Map<String, Object> chosen = account.get("optedBonus") != null ? null
+                        : find(offered, "bonusId", String.valueOf((long) number(map(parse(body)).get("bonusId"))));
+                if (chosen != null) {
+                    account.put("optedBonus", chosen.get("bonusId"));
+                }
+                return new Reply(200, chosen != null);
+        }
+    }
+
     private Reply startGame(Map<String, Object> account, String gameId) {
         Map<String, Object> game = null;
         for (Object selection : list(data.get("casino"))) {
