@@ -151,6 +151,10 @@ public final class BackendServer {
         if (bonus != null) {
             return bonus;
         }
+        Reply payment = payment(method + " " + path, account, query);
+        if (payment != null) {
+            return payment;
+        }
         // The rest belongs to a logged-in user.
         if (account == null) {
             return new Reply(401, null);
@@ -378,13 +382,31 @@ public final class BackendServer {
     }
 
     /** The game's script address; a logged-in player's game counts as last played and opens a casino session. */
-    // Bonuses: the deposit opt-in offers of data.json (less the one the account took), their terms
-    // by content page, and the opt-in, which takes an offered bonus once.
+    // Payment pages: the cashier of data.json opened for the account (the deposit for the device and
+    // session that the app sends). The old cashier call gives the URL alone; the new pages are not embedded.
+    private Reply payment(String call, Map<String, Object> account, Map<String, List<String>> query) {
+        if (!call.equals("GET payments/cashierUrl") && !call.startsWith("GET payment/api/v2/urls/")) {
+            return null;
+        }
+        if (account == null) {
+            return new Reply(401, null);
+        }
+        boolean deposit = call.endsWith("/deposit");
+        String url = map(data.get("payments")).get("cashier") + (deposit ? "deposit" : "withdrawal")
+                + "?user=" + account.get("login")
+                + (deposit ? "&device=" + query.get("rox_device_uuid").get(0) + "&session=" + query.get("rox_session_uuid").get(0) : "");
+        return new Reply(200, call.startsWith("GET payments/") ? mapOf("url", url) : mapOf("url", url, "embedded", false));
+    }
+
+    // Bonuses: the deposit opt-in offers of data.json (less the one the account took), their count,
+    // their terms by content page, and the opt-in, which takes an offered bonus once; and the count
+    // of the mailbox's unread messages.
     private Reply bonus(String call, Map<String, Object> account, byte[] body) throws IOException {
         if (call.startsWith("GET v1/bonuses/terms/")) {
             return found(map(data.get("bonusTerms")).get(call.substring("GET v1/bonuses/terms/".length())));
         }
-        if (!call.endsWith(" v1/me/bonuses/optin") && !call.equals("GET v1/me/bonuses/optin/available")) {
+        if (!call.endsWith(" v1/me/bonuses/optin") && !call.startsWith("GET v1/me/bonuses/optin/")
+                && !call.equals("GET v1/me/messages/count")) {
             return null;
         }
         if (account == null) {
@@ -398,15 +420,20 @@ public final class BackendServer {
         }
         switch (call) {
             case "GET v1/me/bonuses/optin": return new Reply(200, offered);
+            case "GET v1/me/bonuses/optin/count": return new Reply(200, offered.size());
+            case "GET v1/me/messages/count":
+                return new Reply(200, mapOf("newMessagesCount", list(data.get("messages")).stream()
+                        .filter(message -> !Boolean.TRUE.equals(map(message).get("read"))).count()));
             case "GET v1/me/bonuses/optin/available":
                 return new Reply(200, account.get("optedBonus") == null && !offered.isEmpty());
-            default:
+            case "POST v1/me/bonuses/optin":
                 Map<String, Object> chosen = account.get("optedBonus") != null ? null
                         : find(offered, "bonusId", String.valueOf((long) number(map(parse(body)).get("bonusId"))));
                 if (chosen != null) {
                     account.put("optedBonus", chosen.get("bonusId"));
                 }
                 return new Reply(200, chosen != null);
+            default: return new Reply(404, null);
         }
     }
 
