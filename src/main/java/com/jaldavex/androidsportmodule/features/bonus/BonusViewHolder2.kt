@@ -40,7 +40,7 @@ class BonusViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
             findViewById<ImageView>(ViewIds.ITEM_BONUS_VIEW_SELECTED).isSelected = selected
             findViewById<TextView>(ViewIds.ITEM_BONUS_VIEW_TITLE).text = bonus.universe
-            findViewById<TextView>(ViewIds.ITEM_BONUS_VIEW_TEXT).text = Html.fromHtml(text)
+            findViewById<TextView>(ViewIds.ITEM_BONUS_VIEW_TEXT).text = Html.fromHtml(text.orEmpty())
 
             // A tap anywhere on the row selects it, while the terms link has its own handler.
             setOnClickListener(itemViewClickListener)
