@@ -10,6 +10,7 @@ import com.jaldavex.user.legal.AlraDorLegalSetting
 import com.jakewharton.rxrelay2.PublishRelay
 import features.FeatureFlag
 import io.reactivex.Completable
+import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
@@ -80,9 +81,10 @@ class AlraDorManager(
                     }
                 }
                 else -> alraDorSubscription = legalApiClient.getLegalContext()
-                    .map {
+                    .flatMapMaybe {
                         alraDorSettings = it.userAlraDorLegalSetting
-                        alraDorSettings
+                        // A context with no setting schedules nothing (a null out of map was an error with no handler).
+                        alraDorSettings?.let { setting -> Maybe.just(setting) } ?: Maybe.empty()
                     }
                     .flatMapCompletable {
                         if (it.isEnabled && it.showPopup) {
