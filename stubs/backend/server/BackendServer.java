@@ -24,6 +24,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
@@ -416,12 +417,15 @@ public final class BackendServer {
         return new Reply(404, null);
     }
 
-    /** The events of data.json that match the sportIds, competitionIds and isLive of the query. */
+    /** The events of data.json that match the sportIds (comma lists), sportIds! (excluded), competitionIds and isLive of the query. */
     private List<Object> events(Map<String, List<String>> query) {
         List<Object> events = new ArrayList<>();
         for (Object e : list(data.get("events"))) {
             Map<String, Object> competition = map(map(e).get("competition"));
-            if (matches(query.get("sportIds"), map(competition.get("sport")).get("id"))
+            Object sportId = map(competition.get("sport")).get("id");
+            if (matches(query.get("sportIds"), sportId)
+                    && (!query.containsKey("sportIds!") || query.get("sportIds!").get(0).isEmpty()
+                            || !matches(query.get("sportIds!"), sportId))
                     && matches(query.get("competitionIds"), competition.get("id"))
                     && matches(query.get("isLive"), map(e).get("isLive"))) {
                 events.add(e);
@@ -495,7 +499,12 @@ public final class BackendServer {
             return true;
         }
         String text = value instanceof Double ? String.valueOf(((Double) value).longValue()) : String.valueOf(value);
-        return wanted.contains(text);
+        for (String ids : wanted) {
+            if (Arrays.asList(ids.split(",")).contains(text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static Map<String, Object> find(List<Object> items, String key, String value) {
