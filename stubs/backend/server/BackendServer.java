@@ -417,17 +417,20 @@ public final class BackendServer {
         return new Reply(404, null);
     }
 
-    /** The events of data.json that match the sportIds (comma lists), sportIds! (excluded), competitionIds and isLive of the query. */
+    /** The events of data.json that match the sportIds (comma lists), sportIds! (excluded), competitionIds, isLive and searchQuery (in the event, competition or sport name) of the query. */
     private List<Object> events(Map<String, List<String>> query) {
         List<Object> events = new ArrayList<>();
+        String search = query.containsKey("searchQuery") ? lower(query.get("searchQuery").get(0)) : "";
         for (Object e : list(data.get("events"))) {
             Map<String, Object> competition = map(map(e).get("competition"));
             Object sportId = map(competition.get("sport")).get("id");
+            String names = map(e).get("name") + " " + competition.get("name") + " " + map(competition.get("sport")).get("name");
             if (matches(query.get("sportIds"), sportId)
                     && (!query.containsKey("sportIds!") || query.get("sportIds!").get(0).isEmpty()
                             || !matches(query.get("sportIds!"), sportId))
                     && matches(query.get("competitionIds"), competition.get("id"))
-                    && matches(query.get("isLive"), map(e).get("isLive"))) {
+                    && matches(query.get("isLive"), map(e).get("isLive"))
+                    && lower(names).contains(search)) {
                 events.add(e);
             }
         }
