@@ -3,6 +3,7 @@ package reg.jaldavex.sport.start
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import io.reactivex.plugins.RxJavaPlugins
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -20,8 +21,13 @@ import reg.jaldavex.sport.navigation.MainActivity
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
 class AppStartTest {
+    /** The start installs process-wide handlers (Crashlytics', the app's Rx error handler): the next tests get the JVM's. */
     @After
-    fun stop() = AppStart.stopBackend()
+    fun stop() {
+        AppStart.stopBackend()
+        Thread.setDefaultUncaughtExceptionHandler(null)
+        RxJavaPlugins.reset()
+    }
 
     private fun launch(intent: Intent): Activity {
         val activity = Robolectric.buildActivity(
