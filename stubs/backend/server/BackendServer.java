@@ -42,6 +42,7 @@ public final class BackendServer {
     private static final JsonAdapter<Object> JSON = new Moshi.Builder().build().adapter(Object.class);
     private static final Pattern ID_PATH = Pattern.compile(
             "(pub/v4/events|pub/v2/competitions|v2/me/missions|v1/me/missions)/([^/]+)(/optin)?");
+    private static final Pattern STREAMING = Pattern.compile("(pub/v1/streaming|api/v2/streaming/events)/([^/]+)(?:/stream)?");
     private static final Pattern START_GAME = Pattern.compile("game/StartGame/v3/([^/]+)/([^/]+)");
 
     private final HttpServer server;
@@ -142,6 +143,13 @@ public final class BackendServer {
                     : competition(idPath.group(2));
         }
         Map<String, Object> account = sessions.get(token(exchange.getRequestHeaders().getFirst("X-CLIENT")));
+        Matcher streaming = STREAMING.matcher(path);
+        if (streaming.matches()) {
+            return streaming(account, streaming.group(1), streaming.group(2), query);
+        }
+        if ((method + " " + path).equals("GET ")) {
+            return new Reply(200, mapOf("ip", exchange.getRemoteAddress().getAddress().getHostAddress()));
+        }
         Matcher startGame = START_GAME.matcher(path);
         if (startGame.matches()) {
             return startGame(account, startGame.group(2));
@@ -179,10 +187,21 @@ public final class BackendServer {
                 List<Object> bets = new ArrayList<>();
                 for (Object bet : list(account.get("bets"))) {
                     if (path.endsWith("ended") == (map(bet).get("closed_date_utc") != null)) {
-                        bets.add(bet);
+                        bets.add(query.getOrDefault("embed", Collections.emptyList()).contains("CashoutOffer")
+                                ? withCashoutOffer(map(bet)) : bet);
                     }
                 }
                 return page(bets, query, "bets", "X-TOTAL-COUNT");
+            case "GET v1/me/bets/cashout":
+                List<Object> cashouts = new ArrayList<>();
+                for (String id : query.getOrDefault("bet_ids", Collections.emptyList())) {
+                    Map<String, Object> bet = find(list(account.get("bets")), "id", id);
+                    if (bet != null) {
+                        cashouts.add(cashoutOffer(bet));
+                    }
+                }
+                return new Reply(200, mapOf("cashouts", cashouts));
+            case "POST V4/cashout": return cashout(account, map(parse(body)));
             case "GET v2/me/missions": return new Reply(200, account.get("missions"));
             case "GET v2/user/settings": return new Reply(200, account.get("settings"));
             case "PATCH v2/user/settings":
@@ -288,8 +307,9 @@ public final class BackendServer {
                 long id = nextId++;
                 account.put("balance", number(account.get("balance")) - amount);
                 list(account.get("bets")).add(0, mapOf("id", id, "bet_reference", "B" + id,
-                        "bet_type", placed.size() == 1 ? "single" : "multiple", "placed_date_utc", isoDate(new Date()),
+                        "bet_type", placed.size() == 1 ? "simple" : "multiple", "placed_date_utc", isoDate(new Date()),
                         "odds", odds, "stake", amount, "is_dradalor", false, "cashout_eligibility", false,
+                        "result", "NotSet", "winnings", Math.round(amount * odds * 100) / 100.0,
                         "bet_selections", placed));
                 response.put("status", 3); // STATUS_PLACED
                 response.put("stakeId", id);
@@ -299,6 +319,60 @@ public final class BackendServer {
             responses.add(response);
         }
         return new Reply(200, responses);
+    }
+
+    /** The bet's cash-out offer now: 95 % of its stake while it is open, ended once it is closed. */
+    private static Map<String, Object> cashoutOffer(Map<String, Object> bet) {
+        boolean open = bet.get("closed_date_utc") == null;
+        return mapOf("bet_id", bet.get("id"), "status", open ? "Valid" : "Ended",
+                "amount", open ? Math.round(number(bet.get("stake")) * 95) / 100.0 : 0, "cancels_bonus", false);
+    }
+
+    private static Map<String, Object> withCashoutOffer(Map<String, Object> bet) {
+        Map<String, Object> copy = new LinkedHashMap<>(bet);
+        copy.put("cashout_eligibility", true);
+        copy.put("cashout_offer", cashoutOffer(bet));
+        return copy;
+    }
+
+    /**
+     * A full cash-out of the bet (its id after the L/P prefix) at the amount asked: done at the
+     * current offer (the bet closes, the amount goes to the balance), else the changed offer, or
+     * not available any more on a closed or unknown bet. Results as OfferResult numbers them.
+     */
+    private Reply cashout(Map<String, Object> account, Map<String, Object> request) {
+        Map<String, Object> bet = find(list(account.get("bets")), "id", String.valueOf(request.get("betId")).substring(1));
+        if (bet == null || bet.get("closed_date_utc") != null) {
+            return new Reply(200, mapOf("result", 4, "detailedResult", null, "maximalAmount", null)); // NOTAVAILABLEANYMORE
+        }
+        double offer = number(cashoutOffer(bet).get("amount"));
+        if (Double.parseDouble(String.valueOf(request.get("cashOutAmount"))) != offer) {
+            return new Reply(200, mapOf("result", 3, "detailedResult", null, "maximalAmount", offer)); // OFFERCHANGED
+        }
+        bet.put("closed_date_utc", isoDate(new Date()));
+        bet.put("result", "FullCashout");
+        bet.put("winnings", offer);
+        account.put("balance", number(account.get("balance")) + offer);
+        return new Reply(200, mapOf("result", 2, "detailedResult", null, "maximalAmount", null)); // SUCCESS
+    }
+
+    /**
+     * The live stream of an event of data.json: on offer while the event is live, to a logged-in
+     * user, through the IMG provider (its id is the event's); the provider signs the stream of the
+     * token it gave.
+     */
+    private Reply streaming(Map<String, Object> account, String api, String eventId, Map<String, List<String>> query) {
+        Map<String, Object> event = find(list(data.get("events")), "id", eventId);
+        if (event == null) {
+            return new Reply(404, null);
+        }
+        if (api.startsWith("api/")) {
+            boolean signed = query.containsKey("auth") && query.get("auth").get(0).equals("img-" + eventId);
+            return signed ? new Reply(200, mapOf("hlsUrl", url() + "streams/" + eventId + ".m3u8")) : new Reply(403, null);
+        }
+        return new Reply(200, mapOf("provider", "IMG", "externalId", event.get("id"),
+                "isAvailable", Boolean.TRUE.equals(event.get("isLive")), "isUserEligible", account != null,
+                "authToken", "img-" + eventId));
     }
 
     // Register look-ups: the form's choices (data.json "register"), and the checks of the steps against
