@@ -38,13 +38,14 @@ public class StakeCalculator {
             double currentValue = maxStakes.get(i);
             defaults[i] = source.contains(currentValue) ? defaults[i] : currentValue;
         }
-        // Sorts the caller's array in place and returns that same array.
+        // Sorts the copy made by applyLimits and returns it.
         Arrays.sort(defaults);
         return defaults;
     }
 
     private Double[] applyLimits(Double[] defaults, List limits) {
-        return clampStakes(limits, defaults);
+        // A copy: the defaults are the provider's own array, which must stay as it was.
+        return clampStakes(limits, defaults.clone());
     }
 
     Double[] fetchDefaultStakes(String oddsType) {

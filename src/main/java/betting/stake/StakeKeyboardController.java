@@ -287,7 +287,7 @@ public class StakeKeyboardController {
 
         configureInput(amountInput);
         selectionType = SelectionStake.SELECTION_STAKE_UNDEFINED;
-        // The array passed here is the one held in presetStakes, and the merge sorts it in place.
+        // The merge works on a copy of presetStakes; the merged stakes replace them once loaded.
         fetchStakes(oddType, presetStakes)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
