@@ -1,0 +1,63 @@
+package placebet
+
+import app.datadog3.ProductVertical
+import backend.server.StandInBackend
+import com.jaldavex.androidsportmodule.domain.placebet.models.PlaceBetsRequestDto
+import com.jaldavex.androidsportmodule.domain.placebet.models.PlaceBetsSelectionDto
+import com.jaldavex.androidsportmodule.features.galsavex.SubmitBetException
+import app.betting.BetChangeType
+import com.jaldavex.sdk.storage.SharedPrefsStore
+import config.AppRegulation
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import rating.RatingAppPreferences
+
+/** Placing bets: the app's place-bet client and repository against the stand-in back end, and the mapping of the reply. */
+@RunWith(RobolectricTestRunner::class)
+class PlaceBetRepositoryTest {
+
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val backend = StandInBackend()
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val prefs = SharedPrefsStore(app)
+    private val rating = RatingAppPreferences(app, AppRegulation.PT, ProductVertical.Sport, prefs)
+    private val repository = PlaceBetRepository(PlaceBetApiClient(backend.loggedIn()), prefs, rating)
+
+    private fun bet(odds: Double, live: Boolean = false) =
+        PlaceBetsRequestDto(listOf(PlaceBetsSelectionDto("90011", odds, live, 0)), amount = 5.0, isDradalor = false)
+
+    @Test
+    fun `a bet at the offered odds is placed, its status ends in success and counts for the rating`() {
+        val statuses = repository.placedBetsObservable.test()
+
+        val summary = repository.placeBets(listOf(bet(2.1))).blockingGet()
+
+        assertEquals(1, summary.success.size)
+        assertEquals(0, summary.errors.size)
+        assertEquals(listOf(summary.success[0].stakeId), PlaceBetsMapper.extractErrors(summary))
+        statuses.assertValues(PlaceBetStatus.ONGOING, PlaceBetStatus.SUCCESS)
+        assertEquals(1L, rating.getPlacedBets())
+    }
+
+    @Test
+    fun `a live single at changed odds is refused and mapped to an odds re-offer, on a retry to a plain failure`() {
+        val summary = repository.placeBets(listOf(bet(2.0, live = true))).blockingGet()
+
+        assertEquals(0, summary.success.size)
+        assertEquals(60, summary.errors[0].betError!!.code)
+        val reoffer = PlaceBetResponseMapper.mapResponse(summary, "single_bet", false)!!
+        assertEquals(4, reoffer.exceptionMode)
+        assertEquals(BetChangeType.ODDS_CHANGED, reoffer.ixriZaType)
+        assertEquals(5, PlaceBetResponseMapper.mapResponse(summary, "single_bet", true)!!.exceptionMode)
+        assertTrue(runCatching { PlaceBetsMapper.filterSuccess(summary, emptyList()) }.exceptionOrNull() is SubmitBetException)
+    }
+}
