@@ -22,10 +22,10 @@ class PlaceBetRepository(// -- API
         private val jaldavexSharedPreferences: SharedPrefsStore,
         private val ratingAppPreferences: RatingAppPreferences) {
     /**
-     * The argument is an initial capacity, not a limit: each new subscriber is replayed every
+     * Holds the last status only: each new subscriber is replayed the latest status, not every
      * status emitted so far.
      */
-    private val placedBetSubject: ReplaySubject<PlaceBetStatus> = ReplaySubject.create(1)
+    private val placedBetSubject: ReplaySubject<PlaceBetStatus> = ReplaySubject.createWithSize(1)
 
     // -----------------------------------
     // Public API

@@ -36,7 +36,7 @@ class PlaceBetRepositoryTest {
         PlaceBetsRequestDto(listOf(PlaceBetsSelectionDto("90011", odds, live, 0)), amount = 5.0, isDradalor = false)
 
     @Test
-    fun `a bet at the offered odds is placed, its status ends in success and counts for the rating`() {
+    fun `a bet at the offered odds is placed, its status ends in success (what a later screen reads) and counts for the rating`() {
         val statuses = repository.placedBetsObservable.test()
 
         val summary = repository.placeBets(listOf(bet(2.1))).blockingGet()
@@ -45,6 +45,7 @@ class PlaceBetRepositoryTest {
         assertEquals(0, summary.errors.size)
         assertEquals(listOf(summary.success[0].stakeId), PlaceBetsMapper.extractErrors(summary))
         statuses.assertValues(PlaceBetStatus.ONGOING, PlaceBetStatus.SUCCESS)
+        repository.placedBetsObservable.test().assertValues(PlaceBetStatus.SUCCESS)
         assertEquals(1L, rating.getPlacedBets())
     }
 
