@@ -24,6 +24,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
@@ -31,6 +32,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 import java.util.TimeZone;
 import java.util.UUID;
 import java.util.regex.Matcher;
@@ -42,6 +44,7 @@ public final class BackendServer {
     private static final JsonAdapter<Object> JSON = new Moshi.Builder().build().adapter(Object.class);
     private static final Pattern ID_PATH = Pattern.compile(
             "(pub/v4/events|pub/v2/competitions|v2/me/missions|v1/me/missions)/([^/]+)(/optin)?");
+    private static final Pattern STREAMING = Pattern.compile("(pub/v1/streaming|api/v2/streaming/events)/([^/]+)(?:/stream)?");
     private static final Pattern START_GAME = Pattern.compile("game/StartGame/v3/([^/]+)/([^/]+)");
 
     private final HttpServer server;
@@ -142,9 +145,24 @@ public final class BackendServer {
                     : competition(idPath.group(2));
         }
         Map<String, Object> account = sessions.get(token(exchange.getRequestHeaders().getFirst("X-CLIENT")));
+        Matcher streaming = STREAMING.matcher(path);
+        if (streaming.matches()) {
+            return streaming(account, streaming.group(1), streaming.group(2), query);
+        }
+        if ((method + " " + path).equals("GET ")) {
+            return new Reply(200, mapOf("ip", exchange.getRemoteAddress().getAddress().getHostAddress()));
+        }
         Matcher startGame = START_GAME.matcher(path);
         if (startGame.matches()) {
             return startGame(account, startGame.group(2));
+        }
+        Reply bonus = bonus(method + " " + path, account, body);
+        if (bonus != null) {
+            return bonus;
+        }
+        Reply payment = payment(method + " " + path, account, query);
+        if (payment != null) {
+            return payment;
         }
         // The rest belongs to a logged-in user.
         if (account == null) {
@@ -179,10 +197,21 @@ public final class BackendServer {
                 List<Object> bets = new ArrayList<>();
                 for (Object bet : list(account.get("bets"))) {
                     if (path.endsWith("ended") == (map(bet).get("closed_date_utc") != null)) {
-                        bets.add(bet);
+                        bets.add(query.getOrDefault("embed", Collections.emptyList()).contains("CashoutOffer")
+                                ? withCashoutOffer(map(bet)) : bet);
                     }
                 }
                 return page(bets, query, "bets", "X-TOTAL-COUNT");
+            case "GET v1/me/bets/cashout":
+                List<Object> cashouts = new ArrayList<>();
+                for (String id : query.getOrDefault("bet_ids", Collections.emptyList())) {
+                    Map<String, Object> bet = find(list(account.get("bets")), "id", id);
+                    if (bet != null) {
+                        cashouts.add(cashoutOffer(bet));
+                    }
+                }
+                return new Reply(200, mapOf("cashouts", cashouts));
+            case "POST V4/cashout": return cashout(account, map(parse(body)));
             case "GET v2/me/missions": return new Reply(200, account.get("missions"));
             case "GET v2/user/settings": return new Reply(200, account.get("settings"));
             case "PATCH v2/user/settings":
@@ -258,7 +287,8 @@ public final class BackendServer {
             List<Object> placed = new ArrayList<>();
             for (Object s : list(bet.get("betSelections"))) {
                 Map<String, Object> selection = new LinkedHashMap<>(map(s));
-                Map<String, Object>[] found = findSelection(String.valueOf(selection.get("identifier")));
+                // The app keys a selection by its id after P (pre-match) or L (live): galsavex.mapping.selectionKey.
+                Map<String, Object>[] found = findSelection(String.valueOf(selection.get("identifier")).replaceFirst("^[PL]", ""));
                 int code = 0;
                 if (found == null) {
                     code = 2; // SelectionStatus.ENDED
@@ -288,8 +318,9 @@ public final class BackendServer {
                 long id = nextId++;
                 account.put("balance", number(account.get("balance")) - amount);
                 list(account.get("bets")).add(0, mapOf("id", id, "bet_reference", "B" + id,
-                        "bet_type", placed.size() == 1 ? "single" : "multiple", "placed_date_utc", isoDate(new Date()),
+                        "bet_type", placed.size() == 1 ? "simple" : "multiple", "placed_date_utc", isoDate(new Date()),
                         "odds", odds, "stake", amount, "is_dradalor", false, "cashout_eligibility", false,
+                        "result", "NotSet", "winnings", Math.round(amount * odds * 100) / 100.0,
                         "bet_selections", placed));
                 response.put("status", 3); // STATUS_PLACED
                 response.put("stakeId", id);
@@ -299,6 +330,60 @@ public final class BackendServer {
             responses.add(response);
         }
         return new Reply(200, responses);
+    }
+
+    /** The bet's cash-out offer now: 95 % of its stake while it is open, ended once it is closed. */
+    private static Map<String, Object> cashoutOffer(Map<String, Object> bet) {
+        boolean open = bet.get("closed_date_utc") == null;
+        return mapOf("bet_id", bet.get("id"), "status", open ? "Valid" : "Ended",
+                "amount", open ? Math.round(number(bet.get("stake")) * 95) / 100.0 : 0, "cancels_bonus", false);
+    }
+
+    private static Map<String, Object> withCashoutOffer(Map<String, Object> bet) {
+        Map<String, Object> copy = new LinkedHashMap<>(bet);
+        copy.put("cashout_eligibility", true);
+        copy.put("cashout_offer", cashoutOffer(bet));
+        return copy;
+    }
+
+    /**
+     * A full cash-out of the bet (its id after the L/P prefix) at the amount asked: done at the
+     * current offer (the bet closes, the amount goes to the balance), else the changed offer, or
+     * not available any more on a closed or unknown bet. Results as OfferResult numbers them.
+     */
+    private Reply cashout(Map<String, Object> account, Map<String, Object> request) {
+        Map<String, Object> bet = find(list(account.get("bets")), "id", String.valueOf(request.get("betId")).substring(1));
+        if (bet == null || bet.get("closed_date_utc") != null) {
+            return new Reply(200, mapOf("result", 4, "detailedResult", null, "maximalAmount", null)); // NOTAVAILABLEANYMORE
+        }
+        double offer = number(cashoutOffer(bet).get("amount"));
+        if (Double.parseDouble(String.valueOf(request.get("cashOutAmount"))) != offer) {
+            return new Reply(200, mapOf("result", 3, "detailedResult", null, "maximalAmount", offer)); // OFFERCHANGED
+        }
+        bet.put("closed_date_utc", isoDate(new Date()));
+        bet.put("result", "FullCashout");
+        bet.put("winnings", offer);
+        account.put("balance", number(account.get("balance")) + offer);
+        return new Reply(200, mapOf("result", 2, "detailedResult", null, "maximalAmount", null)); // SUCCESS
+    }
+
+    /**
+     * The live stream of an event of data.json: on offer while the event is live, to a logged-in
+     * user, through the IMG provider (its id is the event's); the provider signs the stream of the
+     * token it gave.
+     */
+    private Reply streaming(Map<String, Object> account, String api, String eventId, Map<String, List<String>> query) {
+        Map<String, Object> event = find(list(data.get("events")), "id", eventId);
+        if (event == null) {
+            return new Reply(404, null);
+        }
+        if (api.startsWith("api/")) {
+            boolean signed = query.containsKey("auth") && query.get("auth").get(0).equals("img-" + eventId);
+            return signed ? new Reply(200, mapOf("hlsUrl", url() + "streams/" + eventId + ".m3u8")) : new Reply(403, null);
+        }
+        return new Reply(200, mapOf("provider", "IMG", "externalId", event.get("id"),
+                "isAvailable", Boolean.TRUE.equals(event.get("isLive")), "isUserEligible", account != null,
+                "authToken", "img-" + eventId));
     }
 
     // Register look-ups: the form's choices (data.json "register"), and the checks of the steps against
@@ -373,6 +458,61 @@ public final class BackendServer {
     }
 
     /** The game's script address; a logged-in player's game counts as last played and opens a casino session. */
+    // Payment pages: the cashier of data.json opened for the account (the deposit for the device and
+    // session that the app sends). The old cashier call gives the URL alone; the new pages are not embedded.
+    private Reply payment(String call, Map<String, Object> account, Map<String, List<String>> query) {
+        if (!call.equals("GET payments/cashierUrl") && !call.startsWith("GET payment/api/v2/urls/")) {
+            return null;
+        }
+        if (account == null) {
+            return new Reply(401, null);
+        }
+        boolean deposit = call.endsWith("/deposit");
+        String url = map(data.get("payments")).get("cashier") + (deposit ? "deposit" : "withdrawal")
+                + "?user=" + account.get("login")
+                + (deposit ? "&device=" + query.get("rox_device_uuid").get(0) + "&session=" + query.get("rox_session_uuid").get(0) : "");
+        return new Reply(200, call.startsWith("GET payments/") ? mapOf("url", url) : mapOf("url", url, "embedded", false));
+    }
+
+    // Bonuses: the deposit opt-in offers of data.json (less the one the account took), their count,
+    // their terms by content page, and the opt-in, which takes an offered bonus once; and the count
+    // of the mailbox's unread messages.
+    private Reply bonus(String call, Map<String, Object> account, byte[] body) throws IOException {
+        if (call.startsWith("GET v1/bonuses/terms/")) {
+            return found(map(data.get("bonusTerms")).get(call.substring("GET v1/bonuses/terms/".length())));
+        }
+        if (!call.endsWith(" v1/me/bonuses/optin") && !call.startsWith("GET v1/me/bonuses/optin/")
+                && !call.equals("GET v1/me/messages/count")) {
+            return null;
+        }
+        if (account == null) {
+            return new Reply(401, null);
+        }
+        List<Object> offered = new ArrayList<>();
+        for (Object bonus : list(data.get("bonuses"))) {
+            if (!Objects.equals(map(bonus).get("bonusId"), account.get("optedBonus"))) {
+                offered.add(bonus);
+            }
+        }
+        switch (call) {
+            case "GET v1/me/bonuses/optin": return new Reply(200, offered);
+            case "GET v1/me/bonuses/optin/count": return new Reply(200, offered.size());
+            case "GET v1/me/messages/count":
+                return new Reply(200, mapOf("newMessagesCount", list(data.get("messages")).stream()
+                        .filter(message -> !Boolean.TRUE.equals(map(message).get("read"))).count()));
+            case "GET v1/me/bonuses/optin/available":
+                return new Reply(200, account.get("optedBonus") == null && !offered.isEmpty());
+            case "POST v1/me/bonuses/optin":
+                Map<String, Object> chosen = account.get("optedBonus") != null ? null
+                        : find(offered, "bonusId", String.valueOf((long) number(map(parse(body)).get("bonusId"))));
+                if (chosen != null) {
+                    account.put("optedBonus", chosen.get("bonusId"));
+                }
+                return new Reply(200, chosen != null);
+            default: return new Reply(404, null);
+        }
+    }
+
     private Reply startGame(Map<String, Object> account, String gameId) {
         Map<String, Object> game = null;
         for (Object selection : list(data.get("casino"))) {
@@ -416,14 +556,20 @@ public final class BackendServer {
         return new Reply(404, null);
     }
 
-    /** The events of data.json that match the sportIds, competitionIds and isLive of the query. */
+    /** The events of data.json that match the sportIds (comma lists), sportIds! (excluded), competitionIds, isLive and searchQuery (in the event, competition or sport name) of the query. */
     private List<Object> events(Map<String, List<String>> query) {
         List<Object> events = new ArrayList<>();
+        String search = query.containsKey("searchQuery") ? lower(query.get("searchQuery").get(0)) : "";
         for (Object e : list(data.get("events"))) {
             Map<String, Object> competition = map(map(e).get("competition"));
-            if (matches(query.get("sportIds"), map(competition.get("sport")).get("id"))
+            Object sportId = map(competition.get("sport")).get("id");
+            String names = map(e).get("name") + " " + competition.get("name") + " " + map(competition.get("sport")).get("name");
+            if (matches(query.get("sportIds"), sportId)
+                    && (!query.containsKey("sportIds!") || query.get("sportIds!").get(0).isEmpty()
+                            || !matches(query.get("sportIds!"), sportId))
                     && matches(query.get("competitionIds"), competition.get("id"))
-                    && matches(query.get("isLive"), map(e).get("isLive"))) {
+                    && matches(query.get("isLive"), map(e).get("isLive"))
+                    && lower(names).contains(search)) {
                 events.add(e);
             }
         }
@@ -495,7 +641,12 @@ public final class BackendServer {
             return true;
         }
         String text = value instanceof Double ? String.valueOf(((Double) value).longValue()) : String.valueOf(value);
-        return wanted.contains(text);
+        for (String ids : wanted) {
+            if (Arrays.asList(ids.split(",")).contains(text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static Map<String, Object> find(List<Object> items, String key, String value) {

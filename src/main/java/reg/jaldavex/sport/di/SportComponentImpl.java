@@ -1572,6 +1572,7 @@ public final class SportComponentImpl implements AppComponent {
         initializeViewModelFactories();
         initializeInAppMessages();
         initializeRox(appModule);
+        initializeSessionWatcher(appModule);
     }
 
     /**
@@ -5759,14 +5760,14 @@ public final class SportComponentImpl implements AppComponent {
     /**
      * The members of DocumentPictureActivity, which the documents home extends: the app's navigator
      * (a SportNavigator, its AccountNavigator), the upload view model, the regulation token manager
-     * and the logger. regulationBehavior (DocumentUploadOptions) is left out: no class implements it
-     * and its provider is bound by nothing yet; the home screen does not read it.
+     * the logger and the regulation's upload rules.
      */
     private DocumentsHomeActivity injectDocumentsHomeActivityMembers(DocumentsHomeActivity activity) {
         activity.documentsNavigator = navigatorProvider.get();
         activity.uploadViewModel = documentUploadViewModel();
         activity.regulationTokenManager = new regulation.RegulationTokenManager();
         activity.exceptionLogger = loggerProvider.get();
+        app.documents.picture.ScreenFieldInjector.setRepository(activity, documentUploadOptionsProvider.get());
         return activity;
     }
 
@@ -6677,7 +6678,8 @@ public final class SportComponentImpl implements AppComponent {
         jwtTokenRepositoryProvider = DoubleCheck.of(() -> new app.auth2.JwtTokenRepository(
                 network.di.NetworkModule.createAccountRetrofit(network.di.NetworkModule.buildClient(okHttpClientBuilderProvider.get()), ApiUrls.getApiUrl(), moshiProvider.get()),
                 apiConstantsProvider.get(), loggerProvider.get(), siteCodeHolderProvider.get(), languageCodeHolderProvider.get(), countryCodeHolderProvider.get()));
-        okHttpClientProvider = DoubleCheck.of(() -> network.di.NetworkModule.configureClient(new network.AuthTokenInterceptor(jwtTokenRepositoryProvider.get()),
+        authTokenInterceptorProvider = DoubleCheck.of(network.RepositoryFactory.create(jwtTokenRepositoryProvider));
+        okHttpClientProvider = DoubleCheck.of(() -> network.di.NetworkModule.configureClient(authTokenInterceptorProvider.get(),
                 new network.QueryDecodingInterceptor(), okHttpCacheProvider.get(), okHttpClientBuilderProvider.get()));
         apiRetrofitProvider = DoubleCheck.of(() -> network.di.NetworkModule.createAccountRetrofit(okHttpClientProvider.get(), ApiUrls.getApiUrl(), moshiProvider.get()));
         retrofitProvider = apiRetrofitProvider;
@@ -6954,6 +6956,17 @@ public final class SportComponentImpl implements AppComponent {
         loginStateStoreProvider = DoubleCheck.of(() -> new app.session.LoginStateStore(storageProvider.get()));
         eventTrackerProvider = DoubleCheck.of(() -> new app.contentcenter.ContentCenterBadgeCounter(userSessionManagerProvider.get(),
                 new app.contentcenter2.ContentCenterRepository(apiRetrofitProvider.get()), getAppRegulation()));
+        navigationLockManagerProvider = DoubleCheck.of(com.jaldavex.sdk.navigation.NavigationLockManager::new);
+        updateManagerProvider = DoubleCheck.of(app.update.download.AppLifecycleProvider.create(
+                () -> new updateapi.UpdateApiClient(apiRetrofitProvider.get().create(update.UpdateService.class)),
+                appLifecycleObserverProvider, loggerProvider, complianceConfigProvider::get, contextProvider, apiConstantsProvider));
+        updateContainerActivityViewModelFactoryProvider = com.jaldavex.update.ui.UpdateContainerActivityViewModelFactoryImpl.create(
+                com.jaldavex.update.ui.UpdateContainerActivityViewModelCreator.create(contextProvider));
+        updateActivityViewModelFactoryProvider = com.jaldavex.update.ui.UpdateActivityViewModelFactoryImpl.create(
+                com.jaldavex.update.ui.UpdateActivityViewModelCreator.create(contextProvider, updateManagerProvider));
+        welcomeOfferBannerProviderProvider = DoubleCheck.of(() -> new WelcomeOfferBannerProvider(contextProvider.get(),
+                new com.jaldavex.register.WelcomeOfferRepository(apiRetrofitProvider.get(), appModule.createRoxBuildConfig(), JaldavexRegModule.getBrandInfo()),
+                statusFlagsProvider.get(), loginStateStoreProvider.get(), userSessionManagerProvider.get(), new app.ui2.StyledTextFactory()));
     }
 
     /** The tax id step, as the other register steps: the message handler and its view model. */
@@ -6983,7 +6996,7 @@ public final class SportComponentImpl implements AppComponent {
 
     /**
      * The documents' manager over their repository (global and account Retrofits, the HTTP cache).
-     * documentUploadOptionsProvider is bound by nothing yet (no class implements DocumentUploadOptions).
+     * documentUploadOptionsProvider is the regulation behaviour (OddsCalculator), bound in initializeRegulation.
      */
     private void initializeDocuments() {
         documentsManagerProvider = DoubleCheck.of(() -> new com.jaldavex.documents.manager.DocumentManager(
@@ -7152,6 +7165,12 @@ public final class SportComponentImpl implements AppComponent {
 
     private com.jaldavex.documents.ui.identity.DocumentsIdentityActivity injectDocumentsIdentityActivity(com.jaldavex.documents.ui.identity.DocumentsIdentityActivity instance) {
         instance.analyticsManager = documentsTrackerProvider.get();
+        // The members of DocumentPictureActivity, as the documents home gets them.
+        app.documents.picture.ScreenFieldInjector.setActionHandler(instance, navigatorProvider.get());
+        app.documents.picture.ScreenFieldInjector.setPresenter(instance, documentUploadViewModel());
+        app.documents.picture.ScreenFieldInjector.setAmountFormatter(instance, new regulation.RegulationTokenManager());
+        app.documents.picture.ScreenFieldInjector.setSessionTimer(instance, loggerProvider.get());
+        app.documents.picture.ScreenFieldInjector.setRepository(instance, documentUploadOptionsProvider.get());
         return instance;
     }
 
@@ -7294,7 +7313,59 @@ public final class SportComponentImpl implements AppComponent {
         regulationBehaviorProvider = DoubleCheck.of(() -> new OddsCalculator(getAppRegulation()));
         userRegulationBehaviorProvider = DoubleCheck.of(() -> new regulation.UserRegulationBehaviorImpl(getAppRegulation()));
         loginGateProvider = DoubleCheck.of(() -> (OddsCalculator) regulationBehaviorProvider.get());
+        documentUploadOptionsProvider = DoubleCheck.of(() -> (OddsCalculator) regulationBehaviorProvider.get());
         featureFlagsProvider = DoubleCheck.of(() -> new featureflags.FeatureFlags(appConfigurationProvider.get()));
+    }
+
+    private Provider<network.AuthTokenInterceptor> authTokenInterceptorProvider;
+    private Provider<regulation.RegulationTokenManager> regulationTokenManagerProvider;
+    private Provider<app.user.di.FingerprintManager> fingerprintManagerProvider;
+    private Provider<user.status.UserStateTracker> userStateTrackerProvider;
+    private Provider<reminder.ReminderPreferences> reminderPreferencesProvider;
+    private Provider<com.jaldavex.payment.AutomaticWithdrawalManager> automaticWithdrawalManagerProvider;
+    private Provider<app.onboarding.WithdrawalValidationMachine> withdrawalValidationMachineProvider;
+    private Provider<app.onboarding.OnboardingEventLockState> onboardingEventLockStateProvider;
+    private Provider<app.onboarding.MissionEventLockState> missionEventLockStateProvider;
+    private Provider<app.onboarding.DefaultLoggedOutStateMachine> defaultLoggedOutStateMachineProvider;
+    private Provider<reg.jaldavex.sport.application.onboarding.OnboardingStateMachine> onboardingStateMachineProvider;
+
+    /**
+     * The session watcher: the login state machine's configuration (SessionStateFactory) and the
+     * onboarding state machine (OnboardingFactory) over their states. Called last, since the two
+     * factories take the other initializers' providers as they stand when it runs. The auth
+     * interceptor is the HTTP client's own, so that the login states set the tokens it sends.
+     */
+    private void initializeSessionWatcher(JaldavexRegModule appModule) {
+        crashlyticsProvider = CrashlyticsFactory.create(appModule);
+        regulationTokenManagerProvider = DoubleCheck.of(regulation.RegulationTokenManager::new);
+        fingerprintManagerProvider = DoubleCheck.of(app.user.di.UserSessionFactory.create(userPreferencesProvider, loginPreferencesProvider, loginGateProvider,
+                fingerprintPreferencesProvider, biometricAuthManagerProvider, userSessionManagerProvider));
+        userStateTrackerProvider = DoubleCheck.of(() -> new user.status.UserStateTracker(userSessionManagerProvider.get()));
+        reminderPreferencesProvider = DoubleCheck.of(() -> new reminder.ReminderPreferences(storageProvider.get()));
+        automaticWithdrawalManagerProvider = DoubleCheck.of(com.jaldavex.payment.PaymentServiceFactory.create(com.jaldavex.payment.PaymentApiFactory.create(apiRetrofitProvider),
+                loggerProvider, LocaleConfigFactory.create(appModule), meldaLioManagerProvider));
+        loginStateMachineConfigProvider = DoubleCheck.of(reg.jaldavex.sport.core.states.SessionStateFactory.create(loginManagerProvider, authTokenInterceptorProvider,
+                balanceManagerProvider, userStatusRepositoryProvider, userSessionManagerProvider, digestManagerProvider, regulationTokenManagerProvider,
+                registerManagerProvider, fingerprintManagerProvider, userStateTrackerProvider, deeplinkHolderProvider, meldaLioManagerProvider, analyticsProvider3,
+                jalveDorManagerProvider, documentsManagerProvider, reminderPreferencesProvider, loginStateStoreProvider, loggerProvider, crashlyticsProvider,
+                personalInformationManagerProvider, siteCodeHolderProvider, languageCodeHolderProvider, countryCodeHolderProvider, automaticWithdrawalManagerProvider));
+        winningsApiClientProvider = com.jaldavex.winnings.WinningsPresenterFactory.create(apiRetrofitProvider);
+        winningsRepositoryProvider = DoubleCheck.of(com.jaldavex.winnings.WinningsRepositoryFactory.create(winningsApiClientProvider));
+        eventLockProvider = DoubleCheck.of(NavigationFactory.getInstance());
+        appForegroundStateMachineProvider = () -> new AppForegroundStateMachine(appLifecycleObserverProvider.get());
+        loggedInStateMachineProvider = () -> new LoggedInStateMachine(userSessionManagerProvider.get(), appLifecycleObserverProvider.get());
+        winningsStateMachineProvider = () -> new WinningsStateMachine(winningsRepositoryProvider.get(), appLifecycleObserverProvider.get(), userSessionManagerProvider.get());
+        winningsValidationMachineProvider = () -> new WinningsValidationMachine(winningsRepositoryProvider.get(), userSessionManagerProvider.get());
+        withdrawalStateMachineProvider = () -> new WithdrawalStateMachine(automaticWithdrawalManagerProvider.get(), userSessionManagerProvider.get(), appLifecycleObserverProvider.get());
+        withdrawalValidationMachineProvider = () -> new app.onboarding.WithdrawalValidationMachine(automaticWithdrawalManagerProvider.get(), userSessionManagerProvider.get());
+        onboardingEventLockStateProvider = () -> new app.onboarding.OnboardingEventLockState(appLifecycleObserverProvider.get(), userSessionManagerProvider.get(), eventLockProvider.get());
+        missionEventLockStateProvider = () -> new app.onboarding.MissionEventLockState(appLifecycleObserverProvider.get(), userSessionManagerProvider.get(), eventLockProvider.get());
+        defaultLoggedOutStateMachineProvider = () -> new app.onboarding.DefaultLoggedOutStateMachine(userSessionManagerProvider.get(), appLifecycleObserverProvider.get());
+        onboardingStateMachineProvider = reg.jaldavex.sport.application.onboarding.OnboardingFactory.create(appForegroundStateMachineProvider, loggedInStateMachineProvider,
+                winningsStateMachineProvider, winningsValidationMachineProvider, withdrawalStateMachineProvider, withdrawalValidationMachineProvider,
+                onboardingEventLockStateProvider, missionEventLockStateProvider, defaultLoggedOutStateMachineProvider);
+        sessionWatcherProvider = DoubleCheck.of(() -> new app.onboarding2.SessionWatcher(userSessionManagerProvider.get(), loginStateMachineConfigProvider.get(),
+                onboardingStateMachineProvider.get()));
     }
 
     // Private injectors the public inject methods call and no piece held (from the screens' injectors).
