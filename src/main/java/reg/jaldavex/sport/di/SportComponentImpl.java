@@ -1570,6 +1570,7 @@ public final class SportComponentImpl implements AppComponent {
         initializeCart();
         initializeDocuments();
         initializeViewModelFactories();
+        initializeViewModelMap();
         initializeInAppMessages();
         initializeRox(appModule);
         initializeSessionWatcher(appModule);
@@ -7009,6 +7010,56 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<casino.analytics.CasinoTracker> casinoTrackerProvider;
     private Provider<contentcenter.ContentCenterAnalytics> contentCenterAnalyticsProvider;
     private Provider<app.casino.CasinoGameRepository> casinoGameRepositoryProvider;
+
+    /**
+     * The view model factories keyed by view model class (the forty of the map that
+     * initializeFeatureProviders builds), each read from its provider when a screen asks for it, so
+     * that the providers bound after this runs are the ones used.
+     */
+    private void initializeViewModelMap() {
+        viewModelFactoryMapProvider = MapFactory.builder(40)
+                .putEntry(TutorialFirstBetEvtaVioViewModel.class, (Provider) () -> tutorialFirstBetEvtaVioViewModelFactoryProvider.get())
+                .putEntry(RecruitPopupViewModel.class, (Provider) () -> recruitPopupViewModelFactoryProvider.get())
+                .putEntry(BottomBarViewModel.class, (Provider) () -> bottomBarViewModelFactoryProvider.get())
+                .putEntry(MainViewModel.class, (Provider) () -> mainViewModelFactoryProvider.get())
+                .putEntry(MatchHeaderViewModel.class, (Provider) () -> matchHeaderViewModelFactoryProvider.get())
+                .putEntry(MatchFragmentViewModel.class, (Provider) () -> matchFragmentViewModelFactoryProvider.get())
+                .putEntry(MultiplusExplainViewModel.class, (Provider) () -> multiplusExplainViewModelFactoryProvider.get())
+                .putEntry(WithdrawViewModel.class, (Provider) () -> withdrawViewModelFactoryProvider.get())
+                .putEntry(PublicWebPageViewModel.class, (Provider) () -> publicWebPageViewModelFactoryProvider.get())
+                .putEntry(ResponsibleGamingViewModel.class, (Provider) () -> responsibleGamingViewModelFactoryProvider.get())
+                .putEntry(MyAccountViewModel.class, (Provider) () -> myAccountViewModelFactoryProvider.get())
+                .putEntry(NotificationWebViewModel.class, (Provider) () -> notificationWebViewModelFactoryProvider.get())
+                .putEntry(OrientationViewModel.class, (Provider) () -> orientationViewModelFactoryProvider.get())
+                .putEntry(PreLoadedBottomSheetViewModel.class, (Provider) () -> preLoadedBottomSheetViewModelFactoryProvider.get())
+                .putEntry(BottomSheetActivityViewModel.class, (Provider) () -> bottomSheetActivityViewModelFactoryProvider.get())
+                .putEntry(LimitsActivityViewModel.class, (Provider) () -> limitsActivityViewModelFactoryProvider.get())
+                .putEntry(ShareViewModel.class, (Provider) () -> shareViewModelFactoryProvider.get())
+                .putEntry(EvtaVioViewModel.class, (Provider) () -> evtaVioViewModelFactoryProvider.get())
+                .putEntry(CashoutSuccessDialogViewModel.class, (Provider) () -> cashoutSuccessDialogViewModelFactoryProvider.get())
+                .putEntry(CashoutViewModel.class, (Provider) () -> cashoutViewModelFactoryProvider.get())
+                .putEntry(CameraActivityViewModel.class, (Provider) () -> cameraActivityViewModelFactoryProvider.get())
+                .putEntry(TakePictureViewModel.class, (Provider) () -> takePictureViewModelFactoryProvider.get())
+                .putEntry(IbanOcrViewModel.class, (Provider) () -> ibanOcrViewModelFactoryProvider.get())
+                .putEntry(PermissionsViewModel.class, (Provider) () -> permissionsViewModelFactoryProvider.get())
+                .putEntry(DocumentsHomeActivityViewModel.class, (Provider) () -> documentsHomeActivityViewModelFactoryProvider.get())
+                .putEntry(RibUploadFragmentViewModel.class, (Provider) () -> ribUploadFragmentViewModelFactoryProvider.get())
+                .putEntry(RibDetailsFragmentViewModel.class, (Provider) () -> ribDetailsFragmentViewModelFactoryProvider.get())
+                .putEntry(AddressVerificationViewModel.class, (Provider) () -> addressVerificationViewModelFactoryProvider.get())
+                .putEntry(ProofAddressPage2ViewModel.class, (Provider) () -> proofAddressPage2ViewModelFactoryProvider.get())
+                .putEntry(ProofAddressPage1FragmentViewModel.class, (Provider) () -> proofAddressPage1FragmentViewModelFactoryProvider.get())
+                .putEntry(GalsaVexActivityViewModel.class, (Provider) () -> galsaVexActivityViewModelFactoryProvider.get())
+                .putEntry(IxriZaViewModel.class, (Provider) () -> ixriZaViewModelFactoryProvider.get())
+                .putEntry(BetFasterViewModel.class, (Provider) () -> betFasterViewModelFactoryProvider.get())
+                .putEntry(GalsaVexSingleViewModel.class, (Provider) () -> galsaVexSingleViewModelFactoryProvider.get())
+                .putEntry(BalanceErrorDialogViewModel.class, (Provider) () -> balanceErrorDialogViewModelFactoryProvider.get())
+                .putEntry(GalsaVexRecapViewModel.class, (Provider) () -> galsaVexRecapViewModelFactoryProvider.get())
+                .putEntry(GalsaVexSystemViewModel.class, (Provider) () -> galsaVexSystemViewModelFactoryProvider.get())
+                .putEntry(GalsaVexMultipleViewModel.class, (Provider) () -> galsaVexMultipleViewModelFactoryProvider.get())
+                .putEntry(DradalorInfoDialogViewModel.class, (Provider) () -> dradalorInfoDialogViewModelFactoryProvider.get())
+                .putEntry(BaseGalsaVexViewModel.class, (Provider) () -> baseGalsaVexViewModelFactoryProvider.get())
+                .build();
+    }
 
     /**
      * The view model suppliers of the screens whose view models' constructors take only what stands
