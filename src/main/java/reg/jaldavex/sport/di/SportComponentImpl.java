@@ -1571,6 +1571,7 @@ public final class SportComponentImpl implements AppComponent {
         initializeDocuments();
         initializeViewModelFactories();
         initializeViewModelMap();
+        initializeViewModelFactoriesMain();
         initializeInAppMessages();
         initializeRox(appModule);
         initializeSessionWatcher(appModule);
@@ -7059,6 +7060,16 @@ public final class SportComponentImpl implements AppComponent {
                 .putEntry(DradalorInfoDialogViewModel.class, (Provider) () -> dradalorInfoDialogViewModelFactoryProvider.get())
                 .putEntry(BaseGalsaVexViewModel.class, (Provider) () -> baseGalsaVexViewModelFactoryProvider.get())
                 .build();
+    }
+
+    /**
+     * The main screen's view model factories, from their generated factories and the live providers.
+     */
+    private void initializeViewModelFactoriesMain() {
+        recruitPreferencesProvider = () -> new RecruitPreferences(storageProvider.get());
+        recruitPopupViewModelFactoryProvider = reg.jaldavex.sport.features.recruit.RecruitPopupViewModelFactory_Factory.create(contextProvider, () -> getAppRegulation(), recruitPreferencesProvider, loggerProvider, meldaLioManagerProvider);
+        publicWebPageViewModelFactoryProvider = com.jaldavex.androidsportmodule.features.publicwebpage.PublicWebPageViewModel_Factory_Factory.create(contextProvider, userSessionManagerProvider, accountManagerProvider, appConfigurationProvider, () -> new DialogChromeClient(), () -> createResourceProvider(),
+                (Provider) analyticsProvider3, siteCodeHolderProvider, languageCodeHolderProvider, sportUrlBuilderProvider);
     }
 
     /**
