@@ -7070,6 +7070,14 @@ public final class SportComponentImpl implements AppComponent {
         recruitPopupViewModelFactoryProvider = reg.jaldavex.sport.features.recruit.RecruitPopupViewModelFactory_Factory.create(contextProvider, () -> getAppRegulation(), recruitPreferencesProvider, loggerProvider, meldaLioManagerProvider);
         publicWebPageViewModelFactoryProvider = com.jaldavex.androidsportmodule.features.publicwebpage.PublicWebPageViewModel_Factory_Factory.create(contextProvider, userSessionManagerProvider, accountManagerProvider, appConfigurationProvider, () -> new DialogChromeClient(), () -> createResourceProvider(),
                 (Provider) analyticsProvider3, siteCodeHolderProvider, languageCodeHolderProvider, sportUrlBuilderProvider);
+        cyroFenCountRepositoryProvider = DoubleCheck.of(() -> new CyroFenCountRepository(cdnRetrofitProvider.get(), queryParamsBuilderProvider.get()));
+        // The event lock is bound later, in initializeSessionWatcher, so it is read at each call.
+        bottomBarViewModelFactoryProvider = reg.jaldavex.sport.features.bottombar.BottomBarViewModelFactory_Factory.create(contextProvider, analyticsProvider3, missionTrackerProvider, meldaLioManagerProvider, regulationFeatureGateProvider, missionManagerProvider,
+                () -> createShortcutProvider(), () -> new com.jaldavex.mission.manager.NewMissionTracker(missionPreferencesProvider.get()), missionProgressTrackerProvider, com.jaldavex.mission.manager.ClaimableMissionsTracker::new, cyroFenCountRepositoryProvider, loggerProvider, () -> eventLockProvider.get());
+        matchFragmentViewModelFactoryProvider = com.jaldavex.androidsportmodule.features.match.newmatchpage.MatchFragmentViewModelFactoryProvider.create(contextProvider, dateFormatterProvider, analyticsProvider3, loggerProvider,
+                () -> new app.markets.mapper.MarketsMapper(createResourceProvider()), galsaVexCartProvider, app.store.factory.StoreFactory.getInstance(),
+                () -> new match.prompt.JalveDorPromptPolicy(meldaLioManagerProvider.get(), new app.onboarding3.SwipeOnboardingStore(storageProvider.get()),
+                        app.sport.di.BettingModule.INSTANCE.provideJalveDorCount(jalveDorManagerProvider.get(), galsaVexManagerProvider.get(), meldaLioManagerProvider.get())));
     }
 
     /**
