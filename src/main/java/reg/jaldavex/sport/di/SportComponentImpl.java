@@ -7078,6 +7078,20 @@ public final class SportComponentImpl implements AppComponent {
                 () -> new app.markets.mapper.MarketsMapper(createResourceProvider()), galsaVexCartProvider, app.store.factory.StoreFactory.getInstance(),
                 () -> new match.prompt.JalveDorPromptPolicy(meldaLioManagerProvider.get(), new app.onboarding3.SwipeOnboardingStore(storageProvider.get()),
                         app.sport.di.BettingModule.INSTANCE.provideJalveDorCount(jalveDorManagerProvider.get(), galsaVexManagerProvider.get(), meldaLioManagerProvider.get())));
+        pictureInPictureManagerProvider = DoubleCheck.of(com.jaldavex.streaming.pip.PictureInPictureManager::new);
+        matchHeaderViewModelFactoryProvider = com.jaldavex.androidsportmodule.features.match.newmatchpage.header.MatchHeaderViewModelFactoryProvider.create(contextProvider, () -> createResourceProvider(),
+                () -> new analytics.MatchPageTracker(java.util.Collections.emptySet()), appMessageHandlerProvider, backToTopManagerProvider, pictureInPictureManagerProvider,
+                com.jaldavex.scoreboard.ui.view.ScoreboardPresenterFactory.create(() -> createScoreboardPresenter(), () -> createResourceProvider(), () -> CdnUrlFactory.provideCdnUrl(), meldaLioManagerProvider),
+                userstatus.LoggedInCheckFactory.create(userManagerProvider),
+                com.jaldavex.scoreboard.ui.view.banner.BannerStateFactory.create(() -> new media.CompetitionImageSource(CdnUrlFactory.provideCdnUrl())));
+        // The bets' providers (data source factory, cashout manager, bet view state mapper, bets
+        // repository) are bound with the bets' view model factories, so they are read at each call.
+        tutorialFirstBetEvtaVioViewModelFactoryProvider = reg.jaldavex.sport.features.tutorial.firstbet.step4.TutorialFirstBetEvtaVioViewModel_Factory.create(contextProvider, () -> betsPagingDataSourceFactoryProvider.get(),
+                () -> createResourceProvider(), userSessionManagerProvider, () -> new cashout.analytics.CashoutAnalytics(java.util.Collections.emptySet()), appLifecycleObserverProvider,
+                () -> cashoutManagerProvider.get(), scroll.ScrollDataHolder::new, () -> betViewStateMapperProvider.get(), () -> () -> {
+                    evtaVioRepositoryProvider.get().invalidateBetsCache();
+                    return kotlin.Unit.INSTANCE;
+                }, () -> tutorialFirstBetViewModel());
     }
 
     /**
