@@ -1571,6 +1571,7 @@ public final class SportComponentImpl implements AppComponent {
         initializeDocuments();
         initializeViewModelFactories();
         initializeViewModelMap();
+        initializeViewModelFactoriesMain();
         initializeInAppMessages();
         initializeRox(appModule);
         initializeSessionWatcher(appModule);
@@ -7059,6 +7060,38 @@ public final class SportComponentImpl implements AppComponent {
                 .putEntry(DradalorInfoDialogViewModel.class, (Provider) () -> dradalorInfoDialogViewModelFactoryProvider.get())
                 .putEntry(BaseGalsaVexViewModel.class, (Provider) () -> baseGalsaVexViewModelFactoryProvider.get())
                 .build();
+    }
+
+    /**
+     * The main screen's view model factories, from their generated factories and the live providers.
+     */
+    private void initializeViewModelFactoriesMain() {
+        recruitPreferencesProvider = () -> new RecruitPreferences(storageProvider.get());
+        recruitPopupViewModelFactoryProvider = reg.jaldavex.sport.features.recruit.RecruitPopupViewModelFactory_Factory.create(contextProvider, () -> getAppRegulation(), recruitPreferencesProvider, loggerProvider, meldaLioManagerProvider);
+        publicWebPageViewModelFactoryProvider = com.jaldavex.androidsportmodule.features.publicwebpage.PublicWebPageViewModel_Factory_Factory.create(contextProvider, userSessionManagerProvider, accountManagerProvider, appConfigurationProvider, () -> new DialogChromeClient(), () -> createResourceProvider(),
+                (Provider) analyticsProvider3, siteCodeHolderProvider, languageCodeHolderProvider, sportUrlBuilderProvider);
+        cyroFenCountRepositoryProvider = DoubleCheck.of(() -> new CyroFenCountRepository(cdnRetrofitProvider.get(), queryParamsBuilderProvider.get()));
+        // The event lock is bound later, in initializeSessionWatcher, so it is read at each call.
+        bottomBarViewModelFactoryProvider = reg.jaldavex.sport.features.bottombar.BottomBarViewModelFactory_Factory.create(contextProvider, analyticsProvider3, missionTrackerProvider, meldaLioManagerProvider, regulationFeatureGateProvider, missionManagerProvider,
+                () -> createShortcutProvider(), () -> new com.jaldavex.mission.manager.NewMissionTracker(missionPreferencesProvider.get()), missionProgressTrackerProvider, com.jaldavex.mission.manager.ClaimableMissionsTracker::new, cyroFenCountRepositoryProvider, loggerProvider, () -> eventLockProvider.get());
+        matchFragmentViewModelFactoryProvider = com.jaldavex.androidsportmodule.features.match.newmatchpage.MatchFragmentViewModelFactoryProvider.create(contextProvider, dateFormatterProvider, analyticsProvider3, loggerProvider,
+                () -> new app.markets.mapper.MarketsMapper(createResourceProvider()), galsaVexCartProvider, app.store.factory.StoreFactory.getInstance(),
+                () -> new match.prompt.JalveDorPromptPolicy(meldaLioManagerProvider.get(), new app.onboarding3.SwipeOnboardingStore(storageProvider.get()),
+                        app.sport.di.BettingModule.INSTANCE.provideJalveDorCount(jalveDorManagerProvider.get(), galsaVexManagerProvider.get(), meldaLioManagerProvider.get())));
+        pictureInPictureManagerProvider = DoubleCheck.of(com.jaldavex.streaming.pip.PictureInPictureManager::new);
+        matchHeaderViewModelFactoryProvider = com.jaldavex.androidsportmodule.features.match.newmatchpage.header.MatchHeaderViewModelFactoryProvider.create(contextProvider, () -> createResourceProvider(),
+                () -> new analytics.MatchPageTracker(java.util.Collections.emptySet()), appMessageHandlerProvider, backToTopManagerProvider, pictureInPictureManagerProvider,
+                com.jaldavex.scoreboard.ui.view.ScoreboardPresenterFactory.create(() -> createScoreboardPresenter(), () -> createResourceProvider(), () -> CdnUrlFactory.provideCdnUrl(), meldaLioManagerProvider),
+                userstatus.LoggedInCheckFactory.create(userManagerProvider),
+                com.jaldavex.scoreboard.ui.view.banner.BannerStateFactory.create(() -> new media.CompetitionImageSource(CdnUrlFactory.provideCdnUrl())));
+        // The bets' providers (data source factory, cashout manager, bet view state mapper, bets
+        // repository) are bound with the bets' view model factories, so they are read at each call.
+        tutorialFirstBetEvtaVioViewModelFactoryProvider = reg.jaldavex.sport.features.tutorial.firstbet.step4.TutorialFirstBetEvtaVioViewModel_Factory.create(contextProvider, () -> betsPagingDataSourceFactoryProvider.get(),
+                () -> createResourceProvider(), userSessionManagerProvider, () -> new cashout.analytics.CashoutAnalytics(java.util.Collections.emptySet()), appLifecycleObserverProvider,
+                () -> cashoutManagerProvider.get(), scroll.ScrollDataHolder::new, () -> betViewStateMapperProvider.get(), () -> () -> {
+                    evtaVioRepositoryProvider.get().invalidateBetsCache();
+                    return kotlin.Unit.INSTANCE;
+                }, () -> tutorialFirstBetViewModel());
     }
 
     /**
