@@ -1571,6 +1571,7 @@ public final class SportComponentImpl implements AppComponent {
         initializeDocuments();
         initializeViewModelFactories();
         initializeViewModelMap();
+        initializeViewModelFactoriesAccount();
         initializeInAppMessages();
         initializeRox(appModule);
         initializeSessionWatcher(appModule);
@@ -7059,6 +7060,40 @@ public final class SportComponentImpl implements AppComponent {
                 .putEntry(DradalorInfoDialogViewModel.class, (Provider) () -> dradalorInfoDialogViewModelFactoryProvider.get())
                 .putEntry(BaseGalsaVexViewModel.class, (Provider) () -> baseGalsaVexViewModelFactoryProvider.get())
                 .build();
+    }
+
+    /**
+     * The account group's view model factories of the map (multiplus explain, withdraw, responsible
+     * gaming, my account, notification web page, limits), each built from the live providers when
+     * the map reads it, with the account status and payment managers they take.
+     */
+    private void initializeViewModelFactoriesAccount() {
+        accountStatusManagerProvider = DoubleCheck.of(() -> new accountstatus.AccountStatusManager(new accountstatus.AccountStatusRepository(apiRetrofitProvider.get())));
+        // The payment API client reads the global Retrofit and the payment one; the flip is the
+        // registry's new withdraw one.
+        paymentManagerProvider = DoubleCheck.of(() -> new com.jaldavex.androidusermodule.domain.user.payment.WithdrawalUrlProvider(
+                new com.jaldavex.androidusermodule.domain.user.payment.PaymentApiClient(apiRetrofitProvider.get(),
+                        paymentapi.PaymentApiModule_ProvideRetrofitFactory.create(okHttpClientProvider, PaymentBaseUrlFactory.create(), moshiProvider).get(),
+                        roxIdentifierProvider.get(), new app.session2.SessionManager(app.rox2.RoxModule.INSTANCE.provideAnalyticsStorage(contextProvider.get()))),
+                meldaLioManagerProvider.get().getNewWithdrawFrontFeatureEnabledFeature()));
+        multiplusExplainViewModelFactoryProvider = () -> new com.jaldavex.androidsportmodule.features.galsavex.multiple.explain.MultiplusExplainViewModelFactory(contextProvider,
+                this::createGalsaVexBonusCalculator, app.ui2.StyledTextFactory::new);
+        withdrawViewModelFactoryProvider = () -> new com.jaldavex.androidsportmodule.features.withdraw.WithdrawViewModelProvider(contextProvider, userSessionManagerProvider,
+                accountManagerProvider, appConfigurationProvider, DialogChromeClient::new, this::createResourceProvider, siteCodeHolderProvider, languageCodeHolderProvider,
+                analyticsTrackerProvider, paymentManagerProvider, sdkNavigatorProvider);
+        responsibleGamingViewModelFactoryProvider = () -> new com.jaldavex.androidsportmodule.features.responsiblegaming.ResponsibleGamingViewModelProvider(contextProvider,
+                () -> new app.resources5.AlraDorManager(userSessionManagerProvider.get(), new app.resources5.AlraDorTransactionsApi(apiRetrofitProvider.get()),
+                        new legal.LegalApiClient(apiRetrofitProvider.get()), new app.ui2.UtcTimestamp(), new app.config2.EnabledFeature()),
+                userSessionManagerProvider, analyticsProvider3);
+        myAccountViewModelFactoryProvider = () -> new com.jaldavex.androidsportmodule.features.myaccount.MyAccountViewModel_Factory(contextProvider, userSessionManagerProvider,
+                balanceManagerProvider, this::userBalanceInfoViewModel, accountManagerProvider, documentsManagerProvider, () -> dataLoaderProvider.get(), documentUploadOptionsProvider,
+                bonusRepositoryProvider, userStatusRepositoryProvider, notificationManagerProvider, paymentManagerProvider, userMessageManagerProvider, analyticsProvider3,
+                missionManagerProvider, meldaLioManagerProvider, this::getAppRegulation, accountStatusManagerProvider, this::createEventCountObservable);
+        notificationWebViewModelFactoryProvider = () -> new com.jaldavex.androidsportmodule.features.notificationweb.NotificationWebViewModel_Factory(contextProvider, userSessionManagerProvider,
+                accountManagerProvider, appConfigurationProvider, DialogChromeClient::new, this::createResourceProvider, analyticsTrackerProvider, siteCodeHolderProvider,
+                languageCodeHolderProvider, sportUrlBuilderProvider);
+        limitsActivityViewModelFactoryProvider = () -> new com.jaldavex.limits.ui.LimitsActivityViewModelFactory(contextProvider,
+                () -> new limits.LimitsTracker(java.util.Collections.emptySet()), app.ui2.StyledTextFactory::new, dateFormatterProvider, app.format.HtmlUtils::new);
     }
 
     /**
