@@ -1571,6 +1571,7 @@ public final class SportComponentImpl implements AppComponent {
         initializeDocuments();
         initializeViewModelFactories();
         initializeViewModelMap();
+        initializeViewModelFactoriesBetsDocuments();
         initializeInAppMessages();
         initializeRox(appModule);
         initializeSessionWatcher(appModule);
@@ -7059,6 +7060,64 @@ public final class SportComponentImpl implements AppComponent {
                 .putEntry(DradalorInfoDialogViewModel.class, (Provider) () -> dradalorInfoDialogViewModelFactoryProvider.get())
                 .putEntry(BaseGalsaVexViewModel.class, (Provider) () -> baseGalsaVexViewModelFactoryProvider.get())
                 .build();
+    }
+
+    private Provider<com.jaldavex.documents.manager.DocumentUploader> documentUploaderProvider;
+
+    /**
+     * The bets' and the documents' view model factories of the map (the camera's and the documents'
+     * steps), each from its factory's create over the providers bound before it runs. The
+     * reminder preferences are bound later (initializeSessionWatcher), so they are read on use.
+     */
+    private void initializeViewModelFactoriesBetsDocuments() {
+        evtaVioRepositoryProvider = DoubleCheck.of(() -> new app.evtavio.EvtaVioRepository(apiRetrofitProvider.get(), okHttpCacheProvider.get()));
+        cashoutRepositoryProvider = DoubleCheck.of(() -> new app.evtavio.CashoutRepository(apiRetrofitProvider.get(), sportRetrofitProvider.get()));
+        cashoutManagerProvider = DoubleCheck.of(() -> new com.jaldavex.evtavio.cashout.CashoutManager(cashoutRepositoryProvider.get()));
+        betsPagingDataSourceFactoryProvider = () -> new com.jaldavex.evtavio.datasources.BetsPagingDataSourceFactory(evtaVioRepositoryProvider.get(),
+                new app.scoreboard.live.LiveScoreboardRepository(sportRetrofitProvider.get(), queryParamsBuilderProvider.get()), cashoutRepositoryProvider.get(),
+                new com.jaldavex.evtavio.datasources.BetsPagingDataSource.Builder(new com.jaldavex.sdk.paging.PagingDataSource2.Factory<>(), new com.jaldavex.sdk.paging.ScrollPollingPager.Factory<>(),
+                        new com.jaldavex.sdk.paging.ScrollPollingPager.Factory<>(), new com.jaldavex.sdk.paging.ScrollPollingPager.Factory<>()));
+        betViewStateMapperProvider = () -> new app.bet.viewstate.BetViewStateMapper(createScoreboardViewStateMapper(), createResourceProvider(), dateFormatterProvider.get());
+        imageShareHelperFactoryProvider = () -> new ImageShareHelper.Factory(contextProvider.get());
+        shareViewModelFactoryProvider = () -> new com.jaldavex.evtavio.share.ui.ShareViewModelAssistedFactory(contextProvider, app.ui2.StyledTextFactory::new, userSessionManagerProvider,
+                this::createResourceProvider, imageShareHelperFactoryProvider, loggerProvider, () -> new cashout.analytics.CashoutAnalytics(java.util.Collections.emptySet()),
+                appBuildConstantsProvider, betViewStateMapperProvider);
+        evtaVioViewModelFactoryProvider = () -> new com.jaldavex.evtavio.ui.EvtaVioViewModelFactory(contextProvider, betsPagingDataSourceFactoryProvider, this::createResourceProvider,
+                userSessionManagerProvider, () -> new cashout.analytics.CashoutAnalytics(java.util.Collections.emptySet()), appLifecycleObserverProvider, betViewStateMapperProvider,
+                scroll.ScrollDataHolder::new, () -> () -> {
+                    evtaVioRepositoryProvider.get().invalidateBetsCache();
+                    return kotlin.Unit.INSTANCE;
+                }, cashoutManagerProvider);
+        // The success dialog's factory type declares no method; the registry builds view models from suppliers.
+        class CashoutSuccessDialogViewModelSupplier implements com.jaldavex.evtavio.cashout.success.CashoutSuccessDialogViewModelAssistedFactory,
+                app.injection.factory.ViewModelSupplier<CashoutSuccessDialogViewModel> {
+            @Override
+            public CashoutSuccessDialogViewModel provide() {
+                return new CashoutSuccessDialogViewModel(contextProvider.get(), balanceManagerProvider.get(), cashoutManagerProvider.get());
+            }
+        }
+        cashoutSuccessDialogViewModelFactoryProvider = CashoutSuccessDialogViewModelSupplier::new;
+        cashoutViewModelFactoryProvider = () -> new com.jaldavex.evtavio.cashout.CashoutViewModelFactory(contextProvider, cashoutManagerProvider,
+                () -> new cashout.analytics.CashoutAnalytics(java.util.Collections.emptySet()), () -> new com.jaldavex.evtavio.cashout.CashoutPreferences(storageProvider.get()),
+                app.ui2.StyledTextFactory::new);
+        permissionManagerProvider = () -> new app.device.features.DeviceFeatureChecker(contextProvider.get());
+        cameraActivityViewModelFactoryProvider = () -> new com.jaldavex.camera.CameraActivityViewModelFactory(contextProvider);
+        takePictureViewModelFactoryProvider = () -> new TakePictureViewModelFactory(contextProvider, () -> new app.tracking.TrackerSet(java.util.Collections.emptySet()));
+        ibanOcrViewModelFactoryProvider = com.jaldavex.camera.ui.ibanocr.IbanOcrViewModelFactoryProvider.create(contextProvider);
+        permissionsViewModelFactoryProvider = com.jaldavex.camera.ui.permissions.PermissionsViewModelFactoryProvider.create(contextProvider, permissionManagerProvider);
+        profileRepositoryProvider = DoubleCheck.of(() -> new profile.ProfileRepository(new profile.ProfileApiClient(apiRetrofitProvider.get(), sportRetrofitProvider.get()),
+                new profilemapping.ProfileMapper(), new common.DateProvider()));
+        documentsHomeActivityViewModelFactoryProvider = com.jaldavex.documents.ui.home.DocumentsHomeActivityViewModelFactory.create(contextProvider, documentsTrackerProvider, documentsManagerProvider,
+                personalInformationManagerProvider, userStatusRepositoryProvider, documentUploadOptionsProvider, featureFlagsProvider, dateFormatterProvider, () -> reminderPreferencesProvider.get(),
+                () -> new com.jaldavex.documents.manager.DocumentReminderMapper(contextProvider.get(), featureFlagsProvider.get(), documentsManagerProvider.get(), new app.ui2.StyledTextFactory()),
+                permissionManagerProvider);
+        documentUploaderProvider = () -> new com.jaldavex.documents.manager.DocumentUploader(contextProvider.get(), appBuildConstantsProvider.get().getPackageName(), loggerProvider.get());
+        ribUploadFragmentViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.bank.RibUploadFragmentViewModelProvider.create(contextProvider, documentUploaderProvider, documentsTrackerProvider);
+        bankAccountRepositoryProvider = DoubleCheck.of(() -> new app.documents.BankAccountRepository(new app.documents.BankAccountApiClient(apiRetrofitProvider.get())));
+        ribDetailsFragmentViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.bank.RibDetailsFragmentViewModelAssistedFactory_Factory.create(contextProvider, bankAccountRepositoryProvider, documentsTrackerProvider, appConfigurationProvider, common.SchedulerProvider_Factory.create(), profileRepositoryProvider);
+        addressVerificationViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.addressverification.AddressVerificationViewModelProvider.create(contextProvider, documentsManagerProvider, documentsTrackerProvider);
+        proofAddressPage2ViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.proofaddress.page2.ProofAddressPage2ViewModelFactory.create(contextProvider, documentUploaderProvider, documentsTrackerProvider);
+        proofAddressPage1FragmentViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.proofaddress.page1.ProofAddressPage1FragmentViewModelFactory.create(contextProvider, documentsTrackerProvider);
     }
 
     /**
