@@ -1571,6 +1571,7 @@ public final class SportComponentImpl implements AppComponent {
         initializeDocuments();
         initializeViewModelFactories();
         initializeViewModelMap();
+        initializeViewModelFactoriesSlip();
         initializeInAppMessages();
         initializeRox(appModule);
         initializeSessionWatcher(appModule);
@@ -7059,6 +7060,28 @@ public final class SportComponentImpl implements AppComponent {
                 .putEntry(DradalorInfoDialogViewModel.class, (Provider) () -> dradalorInfoDialogViewModelFactoryProvider.get())
                 .putEntry(BaseGalsaVexViewModel.class, (Provider) () -> baseGalsaVexViewModelFactoryProvider.get())
                 .build();
+    }
+
+    /**
+     * The bet slip's view model factories (the overload's lines, each argument of the type its
+     * factory's constructor takes, from the live providers).
+     */
+    private void initializeViewModelFactoriesSlip() {
+        Provider<app.analytics.galsavex.GalsaVexAnalyticsTracker> galsaVexAnalyticsTracker = DoubleCheck.of(() -> new app.analytics.galsavex.GalsaVexAnalyticsTracker(java.util.Collections.emptySet()));
+        Provider<app.ixriza.IxriZaCalculator> ixriZaCalculator = () -> new app.ixriza.IxriZaCalculator(galsaVexControllerProvider.get(), regulationBehaviorProvider.get());
+        galsaVexActivityViewModelFactoryProvider = com.jaldavex.galsavex.GalsaVexViewModelFactoryProvider.create(contextProvider, userManagerProvider, navigationLockManagerProvider, galsaVexManagerProvider);
+        ixriZaViewModelFactoryProvider = com.jaldavex.galsavex.feature.ixriza.IxriZaViewModelFactoryProvider.create(contextProvider);
+        betFasterViewModelFactoryProvider = com.jaldavex.galsavex.feature.betfaster.BetFasterViewModel_Factory.create(contextProvider, this::createDisplayResolver, betFasterTrackerProvider);
+        galsaVexSingleViewModelFactoryProvider = com.jaldavex.galsavex.feature.single.GalsaVexSingleViewModelFactoryProvider.create(contextProvider, galsaVexAnalyticsTracker, balanceManagerProvider, zalriTixStoreProvider, galsaVexManagerProvider, galsaVexValidatorProvider, missionEligibilityManagerProvider, ixriZaCalculator, app.ui2.StyledTextFactory::new, suggestedStakeStorageProvider,
+                com.jaldavex.sdk.android.ui.locker.LockerFactory.getInstance(), userManagerProvider);
+        balanceErrorDialogViewModelFactoryProvider = com.jaldavex.galsavex.feature.balanceerror.BalanceErrorDialogViewModel_Factory.create(contextProvider, galsaVexAnalyticsTracker);
+        galsaVexRecapViewModelFactoryProvider = com.jaldavex.galsavex.feature.recap.GalsaVexRecapViewModel_Factory.create(contextProvider, () -> app.sport.di.BettingModule.provideBetRecapClosed(placeBetRepositoryProvider.get()));
+        galsaVexSystemViewModelFactoryProvider = com.jaldavex.galsavex.feature.system.GalsaVexSystemViewModelFactoryProvider.create(galsaVexAnalyticsTracker, contextProvider, balanceManagerProvider, galsaVexManagerProvider, zalriTixStoreProvider, galsaVexValidatorProvider,
+                com.jaldavex.sdk.android.ui.locker.LockerFactory.getInstance(), app.ui2.StyledTextFactory::new, suggestedStakeStorageProvider, com.jaldavex.galsavex.feature.system.GalsaVexSystemHelperProvider.create(galsaVexValidatorProvider), userManagerProvider);
+        galsaVexMultipleViewModelFactoryProvider = com.jaldavex.galsavex.feature.multiple.GalsaVexMultipleViewModel_Factory.create(contextProvider, galsaVexManagerProvider, missionEligibilityManagerProvider, galsaVexValidatorProvider, galsaVexControllerProvider, regulationBehaviorProvider, balanceManagerProvider,
+                com.jaldavex.sdk.android.ui.locker.LockerFactory.getInstance(), galsaVexAnalyticsTracker, ixriZaCalculator, zalriTixStoreProvider, suggestedStakeStorageProvider, userManagerProvider);
+        dradalorInfoDialogViewModelFactoryProvider = com.jaldavex.galsavex.feature.dradalor.DradalorInfoDialogViewModel_Factory.create(contextProvider, galsaVexAnalyticsTracker, zalriTixStoreProvider);
+        baseGalsaVexViewModelFactoryProvider = com.jaldavex.galsavex.feature.BaseGalsaVexViewModelFactoryFactory.create(contextProvider, galsaVexAnalyticsTracker, balanceManagerProvider, galsaVexManagerProvider, galsaVexValidatorProvider, loggerProvider, missionManagerProvider, regulationBehaviorProvider, this::vibrationController, app.format.HtmlUtils::new);
     }
 
     /**
