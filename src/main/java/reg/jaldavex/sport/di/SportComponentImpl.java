@@ -7153,6 +7153,9 @@ public final class SportComponentImpl implements AppComponent {
                     evtaVioRepositoryProvider.get().invalidateBetsCache();
                     return kotlin.Unit.INSTANCE;
                 }, () -> tutorialFirstBetViewModel());
+    }
+
+    /**
      * The account group's view model factories of the map (multiplus explain, withdraw, responsible
      * gaming, my account, notification web page, limits), each built from the live providers when
      * the map reads it, with the account status and payment managers they take.
