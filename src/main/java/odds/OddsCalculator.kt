@@ -4,6 +4,7 @@ import app.login.LoginGate
 import com.jaldavex.documents.domain.DocumentUploadType
 import config.AppRegulation
 import documents.DocumentUploadOptions
+import regulation.LobbyFromRegulationFeature
 import regulation.RegulationBehavior
 
 /**
@@ -20,8 +21,11 @@ import regulation.RegulationBehavior
  * behaviour): documents are required where the regulation is; the bank details are mandatory, and
  * so not one of several optional uploads, where the bank account is validated; the identity
  * documents are the five kinds the identity confirmation names, in its order.
+ *
+ * And the casino's (LobbyFromRegulationFeature): the regulated ones recap the casino session at logout.
  */
-class OddsCalculator(private val appRegulation: AppRegulation) : RegulationBehavior, LoginGate, DocumentUploadOptions {
+class OddsCalculator(private val appRegulation: AppRegulation) : RegulationBehavior, LoginGate, DocumentUploadOptions,
+    LobbyFromRegulationFeature {
 
     override val isRegulated: Boolean
         get() = appRegulation.hasRegulatedFlows
@@ -58,4 +62,6 @@ class OddsCalculator(private val appRegulation: AppRegulation) : RegulationBehav
         DocumentUploadType.RESIDENT_CARD,
         DocumentUploadType.CITIZEN_CARD,
     )
+
+    override fun hasRecapPopup(): Boolean = isRegulated
 }

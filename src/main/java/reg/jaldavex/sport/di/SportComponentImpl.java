@@ -7153,6 +7153,13 @@ public final class SportComponentImpl implements AppComponent {
                     evtaVioRepositoryProvider.get().invalidateBetsCache();
                     return kotlin.Unit.INSTANCE;
                 }, () -> tutorialFirstBetViewModel());
+        // The winnings and automatic withdrawal managers are bound later, in initializeSessionWatcher.
+        mainViewModelFactoryProvider = () -> (app.injection.factory.ViewModelSupplier<MainViewModel>) () -> new MainViewModel(contextProvider.get(),
+                missionManagerProvider.get(), meldaLioManagerProvider.get(), new rating.RatingAppEligibility(new rating.RatingAppPreferences(contextProvider.get(),
+                getAppRegulation(), app.datadog3.ProductVertical.Sport, storageProvider.get())), balanceManagerProvider.get(), userSessionManagerProvider.get(),
+                winningsRepositoryProvider.get(), registerManagerProvider.get(), loginStateStoreProvider.get(), regulationFeatureGateProvider.get(),
+                (regulation.LobbyFromRegulationFeature) regulationBehaviorProvider.get(), casinoGameRepositoryProvider.get(), automaticWithdrawalManagerProvider.get(),
+                userSessionManagerProvider.get().getBeforeLogoutRelay());
     }
 
     /**
