@@ -49,7 +49,5 @@ class AppStartTest {
         val splash = launch(AppStart.launcherIntent(app))
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next?.component?.className)
-        val main = launch(next)
-        println("AppStartTest reached: " + AppStart.screenOf(main))
     }
 }
