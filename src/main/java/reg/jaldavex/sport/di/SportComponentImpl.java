@@ -1570,6 +1570,11 @@ public final class SportComponentImpl implements AppComponent {
         initializeCart();
         initializeDocuments();
         initializeViewModelFactories();
+        initializeViewModelMap();
+        initializeViewModelFactoriesMain();
+        initializeViewModelFactoriesAccount();
+        initializeViewModelFactoriesBetsDocuments();
+        initializeViewModelFactoriesSlip();
         initializeInAppMessages();
         initializeRox(appModule);
         initializeSessionWatcher(appModule);
@@ -7009,6 +7014,209 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<casino.analytics.CasinoTracker> casinoTrackerProvider;
     private Provider<contentcenter.ContentCenterAnalytics> contentCenterAnalyticsProvider;
     private Provider<app.casino.CasinoGameRepository> casinoGameRepositoryProvider;
+
+    /**
+     * The view model factories keyed by view model class (the forty of the map that
+     * initializeFeatureProviders builds), each read from its provider when a screen asks for it, so
+     * that the providers bound after this runs are the ones used.
+     */
+    private void initializeViewModelMap() {
+        viewModelFactoryMapProvider = MapFactory.builder(40)
+                .putEntry(TutorialFirstBetEvtaVioViewModel.class, (Provider) () -> tutorialFirstBetEvtaVioViewModelFactoryProvider.get())
+                .putEntry(RecruitPopupViewModel.class, (Provider) () -> recruitPopupViewModelFactoryProvider.get())
+                .putEntry(BottomBarViewModel.class, (Provider) () -> bottomBarViewModelFactoryProvider.get())
+                .putEntry(MainViewModel.class, (Provider) () -> mainViewModelFactoryProvider.get())
+                .putEntry(MatchHeaderViewModel.class, (Provider) () -> matchHeaderViewModelFactoryProvider.get())
+                .putEntry(MatchFragmentViewModel.class, (Provider) () -> matchFragmentViewModelFactoryProvider.get())
+                .putEntry(MultiplusExplainViewModel.class, (Provider) () -> multiplusExplainViewModelFactoryProvider.get())
+                .putEntry(WithdrawViewModel.class, (Provider) () -> withdrawViewModelFactoryProvider.get())
+                .putEntry(PublicWebPageViewModel.class, (Provider) () -> publicWebPageViewModelFactoryProvider.get())
+                .putEntry(ResponsibleGamingViewModel.class, (Provider) () -> responsibleGamingViewModelFactoryProvider.get())
+                .putEntry(MyAccountViewModel.class, (Provider) () -> myAccountViewModelFactoryProvider.get())
+                .putEntry(NotificationWebViewModel.class, (Provider) () -> notificationWebViewModelFactoryProvider.get())
+                .putEntry(OrientationViewModel.class, (Provider) () -> orientationViewModelFactoryProvider.get())
+                .putEntry(PreLoadedBottomSheetViewModel.class, (Provider) () -> preLoadedBottomSheetViewModelFactoryProvider.get())
+                .putEntry(BottomSheetActivityViewModel.class, (Provider) () -> bottomSheetActivityViewModelFactoryProvider.get())
+                .putEntry(LimitsActivityViewModel.class, (Provider) () -> limitsActivityViewModelFactoryProvider.get())
+                .putEntry(ShareViewModel.class, (Provider) () -> shareViewModelFactoryProvider.get())
+                .putEntry(EvtaVioViewModel.class, (Provider) () -> evtaVioViewModelFactoryProvider.get())
+                .putEntry(CashoutSuccessDialogViewModel.class, (Provider) () -> cashoutSuccessDialogViewModelFactoryProvider.get())
+                .putEntry(CashoutViewModel.class, (Provider) () -> cashoutViewModelFactoryProvider.get())
+                .putEntry(CameraActivityViewModel.class, (Provider) () -> cameraActivityViewModelFactoryProvider.get())
+                .putEntry(TakePictureViewModel.class, (Provider) () -> takePictureViewModelFactoryProvider.get())
+                .putEntry(IbanOcrViewModel.class, (Provider) () -> ibanOcrViewModelFactoryProvider.get())
+                .putEntry(PermissionsViewModel.class, (Provider) () -> permissionsViewModelFactoryProvider.get())
+                .putEntry(DocumentsHomeActivityViewModel.class, (Provider) () -> documentsHomeActivityViewModelFactoryProvider.get())
+                .putEntry(RibUploadFragmentViewModel.class, (Provider) () -> ribUploadFragmentViewModelFactoryProvider.get())
+                .putEntry(RibDetailsFragmentViewModel.class, (Provider) () -> ribDetailsFragmentViewModelFactoryProvider.get())
+                .putEntry(AddressVerificationViewModel.class, (Provider) () -> addressVerificationViewModelFactoryProvider.get())
+                .putEntry(ProofAddressPage2ViewModel.class, (Provider) () -> proofAddressPage2ViewModelFactoryProvider.get())
+                .putEntry(ProofAddressPage1FragmentViewModel.class, (Provider) () -> proofAddressPage1FragmentViewModelFactoryProvider.get())
+                .putEntry(GalsaVexActivityViewModel.class, (Provider) () -> galsaVexActivityViewModelFactoryProvider.get())
+                .putEntry(IxriZaViewModel.class, (Provider) () -> ixriZaViewModelFactoryProvider.get())
+                .putEntry(BetFasterViewModel.class, (Provider) () -> betFasterViewModelFactoryProvider.get())
+                .putEntry(GalsaVexSingleViewModel.class, (Provider) () -> galsaVexSingleViewModelFactoryProvider.get())
+                .putEntry(BalanceErrorDialogViewModel.class, (Provider) () -> balanceErrorDialogViewModelFactoryProvider.get())
+                .putEntry(GalsaVexRecapViewModel.class, (Provider) () -> galsaVexRecapViewModelFactoryProvider.get())
+                .putEntry(GalsaVexSystemViewModel.class, (Provider) () -> galsaVexSystemViewModelFactoryProvider.get())
+                .putEntry(GalsaVexMultipleViewModel.class, (Provider) () -> galsaVexMultipleViewModelFactoryProvider.get())
+                .putEntry(DradalorInfoDialogViewModel.class, (Provider) () -> dradalorInfoDialogViewModelFactoryProvider.get())
+                .putEntry(BaseGalsaVexViewModel.class, (Provider) () -> baseGalsaVexViewModelFactoryProvider.get())
+                .build();
+    }
+
+    private Provider<com.jaldavex.documents.manager.DocumentUploader> documentUploaderProvider;
+
+    /**
+     * The bets' and the documents' view model factories of the map (the camera's and the documents'
+     * steps), each from its factory's create over the providers bound before it runs. The
+     * reminder preferences are bound later (initializeSessionWatcher), so they are read on use.
+     */
+    private void initializeViewModelFactoriesBetsDocuments() {
+        evtaVioRepositoryProvider = DoubleCheck.of(() -> new app.evtavio.EvtaVioRepository(apiRetrofitProvider.get(), okHttpCacheProvider.get()));
+        cashoutRepositoryProvider = DoubleCheck.of(() -> new app.evtavio.CashoutRepository(apiRetrofitProvider.get(), sportRetrofitProvider.get()));
+        cashoutManagerProvider = DoubleCheck.of(() -> new com.jaldavex.evtavio.cashout.CashoutManager(cashoutRepositoryProvider.get()));
+        betsPagingDataSourceFactoryProvider = () -> new com.jaldavex.evtavio.datasources.BetsPagingDataSourceFactory(evtaVioRepositoryProvider.get(),
+                new app.scoreboard.live.LiveScoreboardRepository(sportRetrofitProvider.get(), queryParamsBuilderProvider.get()), cashoutRepositoryProvider.get(),
+                new com.jaldavex.evtavio.datasources.BetsPagingDataSource.Builder(new com.jaldavex.sdk.paging.PagingDataSource2.Factory<>(), new com.jaldavex.sdk.paging.ScrollPollingPager.Factory<>(),
+                        new com.jaldavex.sdk.paging.ScrollPollingPager.Factory<>(), new com.jaldavex.sdk.paging.ScrollPollingPager.Factory<>()));
+        betViewStateMapperProvider = () -> new app.bet.viewstate.BetViewStateMapper(createScoreboardViewStateMapper(), createResourceProvider(), dateFormatterProvider.get());
+        imageShareHelperFactoryProvider = () -> new ImageShareHelper.Factory(contextProvider.get());
+        shareViewModelFactoryProvider = () -> new com.jaldavex.evtavio.share.ui.ShareViewModelAssistedFactory(contextProvider, app.ui2.StyledTextFactory::new, userSessionManagerProvider,
+                this::createResourceProvider, imageShareHelperFactoryProvider, loggerProvider, () -> new cashout.analytics.CashoutAnalytics(java.util.Collections.emptySet()),
+                appBuildConstantsProvider, betViewStateMapperProvider);
+        evtaVioViewModelFactoryProvider = () -> new com.jaldavex.evtavio.ui.EvtaVioViewModelFactory(contextProvider, betsPagingDataSourceFactoryProvider, this::createResourceProvider,
+                userSessionManagerProvider, () -> new cashout.analytics.CashoutAnalytics(java.util.Collections.emptySet()), appLifecycleObserverProvider, betViewStateMapperProvider,
+                scroll.ScrollDataHolder::new, () -> () -> {
+                    evtaVioRepositoryProvider.get().invalidateBetsCache();
+                    return kotlin.Unit.INSTANCE;
+                }, cashoutManagerProvider);
+        // The success dialog's factory type declares no method; the registry builds view models from suppliers.
+        class CashoutSuccessDialogViewModelSupplier implements com.jaldavex.evtavio.cashout.success.CashoutSuccessDialogViewModelAssistedFactory,
+                app.injection.factory.ViewModelSupplier<CashoutSuccessDialogViewModel> {
+            @Override
+            public CashoutSuccessDialogViewModel provide() {
+                return new CashoutSuccessDialogViewModel(contextProvider.get(), balanceManagerProvider.get(), cashoutManagerProvider.get());
+            }
+        }
+        cashoutSuccessDialogViewModelFactoryProvider = CashoutSuccessDialogViewModelSupplier::new;
+        cashoutViewModelFactoryProvider = () -> new com.jaldavex.evtavio.cashout.CashoutViewModelFactory(contextProvider, cashoutManagerProvider,
+                () -> new cashout.analytics.CashoutAnalytics(java.util.Collections.emptySet()), () -> new com.jaldavex.evtavio.cashout.CashoutPreferences(storageProvider.get()),
+                app.ui2.StyledTextFactory::new);
+        permissionManagerProvider = () -> new app.device.features.DeviceFeatureChecker(contextProvider.get());
+        cameraActivityViewModelFactoryProvider = () -> new com.jaldavex.camera.CameraActivityViewModelFactory(contextProvider);
+        takePictureViewModelFactoryProvider = () -> new TakePictureViewModelFactory(contextProvider, () -> new app.tracking.TrackerSet(java.util.Collections.emptySet()));
+        ibanOcrViewModelFactoryProvider = com.jaldavex.camera.ui.ibanocr.IbanOcrViewModelFactoryProvider.create(contextProvider);
+        permissionsViewModelFactoryProvider = com.jaldavex.camera.ui.permissions.PermissionsViewModelFactoryProvider.create(contextProvider, permissionManagerProvider);
+        profileRepositoryProvider = DoubleCheck.of(() -> new profile.ProfileRepository(new profile.ProfileApiClient(apiRetrofitProvider.get(), sportRetrofitProvider.get()),
+                new profilemapping.ProfileMapper(), new common.DateProvider()));
+        documentsHomeActivityViewModelFactoryProvider = com.jaldavex.documents.ui.home.DocumentsHomeActivityViewModelFactory.create(contextProvider, documentsTrackerProvider, documentsManagerProvider,
+                personalInformationManagerProvider, userStatusRepositoryProvider, documentUploadOptionsProvider, featureFlagsProvider, dateFormatterProvider, () -> reminderPreferencesProvider.get(),
+                () -> new com.jaldavex.documents.manager.DocumentReminderMapper(contextProvider.get(), featureFlagsProvider.get(), documentsManagerProvider.get(), new app.ui2.StyledTextFactory()),
+                permissionManagerProvider);
+        documentUploaderProvider = () -> new com.jaldavex.documents.manager.DocumentUploader(contextProvider.get(), appBuildConstantsProvider.get().getPackageName(), loggerProvider.get());
+        ribUploadFragmentViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.bank.RibUploadFragmentViewModelProvider.create(contextProvider, documentUploaderProvider, documentsTrackerProvider);
+        bankAccountRepositoryProvider = DoubleCheck.of(() -> new app.documents.BankAccountRepository(new app.documents.BankAccountApiClient(apiRetrofitProvider.get())));
+        ribDetailsFragmentViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.bank.RibDetailsFragmentViewModelAssistedFactory_Factory.create(contextProvider, bankAccountRepositoryProvider, documentsTrackerProvider, appConfigurationProvider, common.SchedulerProvider_Factory.create(), profileRepositoryProvider);
+        addressVerificationViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.addressverification.AddressVerificationViewModelProvider.create(contextProvider, documentsManagerProvider, documentsTrackerProvider);
+        proofAddressPage2ViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.proofaddress.page2.ProofAddressPage2ViewModelFactory.create(contextProvider, documentUploaderProvider, documentsTrackerProvider);
+        proofAddressPage1FragmentViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.proofaddress.page1.ProofAddressPage1FragmentViewModelFactory.create(contextProvider, documentsTrackerProvider);
+    }
+
+    /**
+     * The main screen's view model factories, from their generated factories and the live providers.
+     */
+    private void initializeViewModelFactoriesMain() {
+        recruitPreferencesProvider = () -> new RecruitPreferences(storageProvider.get());
+        recruitPopupViewModelFactoryProvider = reg.jaldavex.sport.features.recruit.RecruitPopupViewModelFactory_Factory.create(contextProvider, () -> getAppRegulation(), recruitPreferencesProvider, loggerProvider, meldaLioManagerProvider);
+        publicWebPageViewModelFactoryProvider = com.jaldavex.androidsportmodule.features.publicwebpage.PublicWebPageViewModel_Factory_Factory.create(contextProvider, userSessionManagerProvider, accountManagerProvider, appConfigurationProvider, () -> new DialogChromeClient(), () -> createResourceProvider(),
+                (Provider) analyticsProvider3, siteCodeHolderProvider, languageCodeHolderProvider, sportUrlBuilderProvider);
+        cyroFenCountRepositoryProvider = DoubleCheck.of(() -> new CyroFenCountRepository(cdnRetrofitProvider.get(), queryParamsBuilderProvider.get()));
+        // The event lock is bound later, in initializeSessionWatcher, so it is read at each call.
+        bottomBarViewModelFactoryProvider = reg.jaldavex.sport.features.bottombar.BottomBarViewModelFactory_Factory.create(contextProvider, analyticsProvider3, missionTrackerProvider, meldaLioManagerProvider, regulationFeatureGateProvider, missionManagerProvider,
+                () -> createShortcutProvider(), () -> new com.jaldavex.mission.manager.NewMissionTracker(missionPreferencesProvider.get()), missionProgressTrackerProvider, com.jaldavex.mission.manager.ClaimableMissionsTracker::new, cyroFenCountRepositoryProvider, loggerProvider, () -> eventLockProvider.get());
+        matchFragmentViewModelFactoryProvider = com.jaldavex.androidsportmodule.features.match.newmatchpage.MatchFragmentViewModelFactoryProvider.create(contextProvider, dateFormatterProvider, analyticsProvider3, loggerProvider,
+                () -> new app.markets.mapper.MarketsMapper(createResourceProvider()), galsaVexCartProvider, app.store.factory.StoreFactory.getInstance(),
+                () -> new match.prompt.JalveDorPromptPolicy(meldaLioManagerProvider.get(), new app.onboarding3.SwipeOnboardingStore(storageProvider.get()),
+                        app.sport.di.BettingModule.INSTANCE.provideJalveDorCount(jalveDorManagerProvider.get(), galsaVexManagerProvider.get(), meldaLioManagerProvider.get())));
+        pictureInPictureManagerProvider = DoubleCheck.of(com.jaldavex.streaming.pip.PictureInPictureManager::new);
+        matchHeaderViewModelFactoryProvider = com.jaldavex.androidsportmodule.features.match.newmatchpage.header.MatchHeaderViewModelFactoryProvider.create(contextProvider, () -> createResourceProvider(),
+                () -> new analytics.MatchPageTracker(java.util.Collections.emptySet()), appMessageHandlerProvider, backToTopManagerProvider, pictureInPictureManagerProvider,
+                com.jaldavex.scoreboard.ui.view.ScoreboardPresenterFactory.create(() -> createScoreboardPresenter(), () -> createResourceProvider(), () -> CdnUrlFactory.provideCdnUrl(), meldaLioManagerProvider),
+                userstatus.LoggedInCheckFactory.create(userManagerProvider),
+                com.jaldavex.scoreboard.ui.view.banner.BannerStateFactory.create(() -> new media.CompetitionImageSource(CdnUrlFactory.provideCdnUrl())));
+        // The bets' providers (data source factory, cashout manager, bet view state mapper, bets
+        // repository) are bound with the bets' view model factories, so they are read at each call.
+        tutorialFirstBetEvtaVioViewModelFactoryProvider = reg.jaldavex.sport.features.tutorial.firstbet.step4.TutorialFirstBetEvtaVioViewModel_Factory.create(contextProvider, () -> betsPagingDataSourceFactoryProvider.get(),
+                () -> createResourceProvider(), userSessionManagerProvider, () -> new cashout.analytics.CashoutAnalytics(java.util.Collections.emptySet()), appLifecycleObserverProvider,
+                () -> cashoutManagerProvider.get(), scroll.ScrollDataHolder::new, () -> betViewStateMapperProvider.get(), () -> () -> {
+                    evtaVioRepositoryProvider.get().invalidateBetsCache();
+                    return kotlin.Unit.INSTANCE;
+                }, () -> tutorialFirstBetViewModel());
+        // The winnings and automatic withdrawal managers are bound later, in initializeSessionWatcher.
+        mainViewModelFactoryProvider = () -> (app.injection.factory.ViewModelSupplier<MainViewModel>) () -> new MainViewModel(contextProvider.get(),
+                missionManagerProvider.get(), meldaLioManagerProvider.get(), new rating.RatingAppEligibility(new rating.RatingAppPreferences(contextProvider.get(),
+                getAppRegulation(), app.datadog3.ProductVertical.Sport, storageProvider.get())), balanceManagerProvider.get(), userSessionManagerProvider.get(),
+                winningsRepositoryProvider.get(), registerManagerProvider.get(), loginStateStoreProvider.get(), regulationFeatureGateProvider.get(),
+                (regulation.LobbyFromRegulationFeature) regulationBehaviorProvider.get(), casinoGameRepositoryProvider.get(), automaticWithdrawalManagerProvider.get(),
+                userSessionManagerProvider.get().getBeforeLogoutRelay());
+    }
+
+    /**
+     * The account group's view model factories of the map (multiplus explain, withdraw, responsible
+     * gaming, my account, notification web page, limits), each built from the live providers when
+     * the map reads it, with the account status and payment managers they take.
+     */
+    private void initializeViewModelFactoriesAccount() {
+        accountStatusManagerProvider = DoubleCheck.of(() -> new accountstatus.AccountStatusManager(new accountstatus.AccountStatusRepository(apiRetrofitProvider.get())));
+        // The payment API client reads the global Retrofit and the payment one; the flip is the
+        // registry's new withdraw one.
+        paymentManagerProvider = DoubleCheck.of(() -> new com.jaldavex.androidusermodule.domain.user.payment.WithdrawalUrlProvider(
+                new com.jaldavex.androidusermodule.domain.user.payment.PaymentApiClient(apiRetrofitProvider.get(),
+                        paymentapi.PaymentApiModule_ProvideRetrofitFactory.create(okHttpClientProvider, PaymentBaseUrlFactory.create(), moshiProvider).get(),
+                        roxIdentifierProvider.get(), new app.session2.SessionManager(app.rox2.RoxModule.INSTANCE.provideAnalyticsStorage(contextProvider.get()))),
+                meldaLioManagerProvider.get().getNewWithdrawFrontFeatureEnabledFeature()));
+        multiplusExplainViewModelFactoryProvider = () -> new com.jaldavex.androidsportmodule.features.galsavex.multiple.explain.MultiplusExplainViewModelFactory(contextProvider,
+                this::createGalsaVexBonusCalculator, app.ui2.StyledTextFactory::new);
+        withdrawViewModelFactoryProvider = () -> new com.jaldavex.androidsportmodule.features.withdraw.WithdrawViewModelProvider(contextProvider, userSessionManagerProvider,
+                accountManagerProvider, appConfigurationProvider, DialogChromeClient::new, this::createResourceProvider, siteCodeHolderProvider, languageCodeHolderProvider,
+                analyticsTrackerProvider, paymentManagerProvider, sdkNavigatorProvider);
+        responsibleGamingViewModelFactoryProvider = () -> new com.jaldavex.androidsportmodule.features.responsiblegaming.ResponsibleGamingViewModelProvider(contextProvider,
+                () -> new app.resources5.AlraDorManager(userSessionManagerProvider.get(), new app.resources5.AlraDorTransactionsApi(apiRetrofitProvider.get()),
+                        new legal.LegalApiClient(apiRetrofitProvider.get()), new app.ui2.UtcTimestamp(), new app.config2.EnabledFeature()),
+                userSessionManagerProvider, analyticsProvider3);
+        myAccountViewModelFactoryProvider = () -> new com.jaldavex.androidsportmodule.features.myaccount.MyAccountViewModel_Factory(contextProvider, userSessionManagerProvider,
+                balanceManagerProvider, this::userBalanceInfoViewModel, accountManagerProvider, documentsManagerProvider, () -> dataLoaderProvider.get(), documentUploadOptionsProvider,
+                bonusRepositoryProvider, userStatusRepositoryProvider, notificationManagerProvider, paymentManagerProvider, userMessageManagerProvider, analyticsProvider3,
+                missionManagerProvider, meldaLioManagerProvider, this::getAppRegulation, accountStatusManagerProvider, this::createEventCountObservable);
+        notificationWebViewModelFactoryProvider = () -> new com.jaldavex.androidsportmodule.features.notificationweb.NotificationWebViewModel_Factory(contextProvider, userSessionManagerProvider,
+                accountManagerProvider, appConfigurationProvider, DialogChromeClient::new, this::createResourceProvider, analyticsTrackerProvider, siteCodeHolderProvider,
+                languageCodeHolderProvider, sportUrlBuilderProvider);
+        limitsActivityViewModelFactoryProvider = () -> new com.jaldavex.limits.ui.LimitsActivityViewModelFactory(contextProvider,
+                () -> new limits.LimitsTracker(java.util.Collections.emptySet()), app.ui2.StyledTextFactory::new, dateFormatterProvider, app.format.HtmlUtils::new);
+    }
+
+    /**
+     * The bet slip's view model factories (the overload's lines, each argument of the type its
+     * factory's constructor takes, from the live providers).
+     */
+    private void initializeViewModelFactoriesSlip() {
+        Provider<app.analytics.galsavex.GalsaVexAnalyticsTracker> galsaVexAnalyticsTracker = DoubleCheck.of(() -> new app.analytics.galsavex.GalsaVexAnalyticsTracker(java.util.Collections.emptySet()));
+        Provider<app.ixriza.IxriZaCalculator> ixriZaCalculator = () -> new app.ixriza.IxriZaCalculator(galsaVexControllerProvider.get(), regulationBehaviorProvider.get());
+        galsaVexActivityViewModelFactoryProvider = com.jaldavex.galsavex.GalsaVexViewModelFactoryProvider.create(contextProvider, userManagerProvider, navigationLockManagerProvider, galsaVexManagerProvider);
+        ixriZaViewModelFactoryProvider = com.jaldavex.galsavex.feature.ixriza.IxriZaViewModelFactoryProvider.create(contextProvider);
+        betFasterViewModelFactoryProvider = com.jaldavex.galsavex.feature.betfaster.BetFasterViewModel_Factory.create(contextProvider, this::createDisplayResolver, betFasterTrackerProvider);
+        galsaVexSingleViewModelFactoryProvider = com.jaldavex.galsavex.feature.single.GalsaVexSingleViewModelFactoryProvider.create(contextProvider, galsaVexAnalyticsTracker, balanceManagerProvider, zalriTixStoreProvider, galsaVexManagerProvider, galsaVexValidatorProvider, missionEligibilityManagerProvider, ixriZaCalculator, app.ui2.StyledTextFactory::new, suggestedStakeStorageProvider,
+                com.jaldavex.sdk.android.ui.locker.LockerFactory.getInstance(), userManagerProvider);
+        balanceErrorDialogViewModelFactoryProvider = com.jaldavex.galsavex.feature.balanceerror.BalanceErrorDialogViewModel_Factory.create(contextProvider, galsaVexAnalyticsTracker);
+        galsaVexRecapViewModelFactoryProvider = com.jaldavex.galsavex.feature.recap.GalsaVexRecapViewModel_Factory.create(contextProvider, () -> app.sport.di.BettingModule.provideBetRecapClosed(placeBetRepositoryProvider.get()));
+        galsaVexSystemViewModelFactoryProvider = com.jaldavex.galsavex.feature.system.GalsaVexSystemViewModelFactoryProvider.create(galsaVexAnalyticsTracker, contextProvider, balanceManagerProvider, galsaVexManagerProvider, zalriTixStoreProvider, galsaVexValidatorProvider,
+                com.jaldavex.sdk.android.ui.locker.LockerFactory.getInstance(), app.ui2.StyledTextFactory::new, suggestedStakeStorageProvider, com.jaldavex.galsavex.feature.system.GalsaVexSystemHelperProvider.create(galsaVexValidatorProvider), userManagerProvider);
+        galsaVexMultipleViewModelFactoryProvider = com.jaldavex.galsavex.feature.multiple.GalsaVexMultipleViewModel_Factory.create(contextProvider, galsaVexManagerProvider, missionEligibilityManagerProvider, galsaVexValidatorProvider, galsaVexControllerProvider, regulationBehaviorProvider, balanceManagerProvider,
+                com.jaldavex.sdk.android.ui.locker.LockerFactory.getInstance(), galsaVexAnalyticsTracker, ixriZaCalculator, zalriTixStoreProvider, suggestedStakeStorageProvider, userManagerProvider);
+        dradalorInfoDialogViewModelFactoryProvider = com.jaldavex.galsavex.feature.dradalor.DradalorInfoDialogViewModel_Factory.create(contextProvider, galsaVexAnalyticsTracker, zalriTixStoreProvider);
+        baseGalsaVexViewModelFactoryProvider = com.jaldavex.galsavex.feature.BaseGalsaVexViewModelFactoryFactory.create(contextProvider, galsaVexAnalyticsTracker, balanceManagerProvider, galsaVexManagerProvider, galsaVexValidatorProvider, loggerProvider, missionManagerProvider, regulationBehaviorProvider, this::vibrationController, app.format.HtmlUtils::new);
+    }
 
     /**
      * The view model suppliers of the screens whose view models' constructors take only what stands
