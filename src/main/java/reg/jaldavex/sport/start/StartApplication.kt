@@ -2,7 +2,7 @@ package reg.jaldavex.sport.start
 
 import android.provider.Settings
 import app.format.CurrencyFormatter
-import com.google.mlkit.common.MlKit
+import com.google.mlkit.common.sdkinternal.MlKitContext
 import reg.jaldavex.sport.application.JaldavexRegApplication
 import java.util.Currency
 import java.util.Locale
@@ -25,7 +25,7 @@ class StartApplication : JaldavexRegApplication() {
         AppStart.pointAtBackend()
         // Android starts the manifest's content providers before onCreate (ML Kit's among them);
         // Robolectric starts none.
-        MlKit.initialize(this)
+        MlKitContext.initializeIfNeeded(this)
         // Every device has an ANDROID_ID; Robolectric's has none until one is given.
         if (Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID) == null) {
             Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, UUID.randomUUID().toString().take(16))
