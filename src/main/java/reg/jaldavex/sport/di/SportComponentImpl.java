@@ -1575,6 +1575,7 @@ public final class SportComponentImpl implements AppComponent {
         initializeViewModelFactoriesAccount();
         initializeViewModelFactoriesBetsDocuments();
         initializeViewModelFactoriesSlip();
+        initializeProvidersOffer();
         initializeInAppMessages();
         initializeRox(appModule);
         initializeSessionWatcher(appModule);
@@ -7216,6 +7217,29 @@ public final class SportComponentImpl implements AppComponent {
                 com.jaldavex.sdk.android.ui.locker.LockerFactory.getInstance(), galsaVexAnalyticsTracker, ixriZaCalculator, zalriTixStoreProvider, suggestedStakeStorageProvider, userManagerProvider);
         dradalorInfoDialogViewModelFactoryProvider = com.jaldavex.galsavex.feature.dradalor.DradalorInfoDialogViewModel_Factory.create(contextProvider, galsaVexAnalyticsTracker, zalriTixStoreProvider);
         baseGalsaVexViewModelFactoryProvider = com.jaldavex.galsavex.feature.BaseGalsaVexViewModelFactoryFactory.create(contextProvider, galsaVexAnalyticsTracker, balanceManagerProvider, galsaVexManagerProvider, galsaVexValidatorProvider, loggerProvider, missionManagerProvider, regulationBehaviorProvider, this::vibrationController, app.format.HtmlUtils::new);
+    }
+
+    /**
+     * The offer screens' providers (the overload's lines, each argument of the type its factory's
+     * constructor takes, from the live providers). The in-app message manager is bound later, in
+     * initializeInAppMessages, so it is read at each call.
+     */
+    private void initializeProvidersOffer() {
+        tutorialManagerProvider = DoubleCheck.of(() -> new app.onboarding4.FirstBetTutorialManager(new app.onboarding4.FirstBetTutorialPreferences(storageProvider.get()), placeBetRepositoryProvider.get(), regulationBehaviorProvider.get()));
+        eventCardMapperProvider = () -> new app.match.card.EventCardMapper(dateFormatterProvider.get(), createResourceProvider(),
+                com.jaldavex.scoreboard.ui.view.banner.BannerViewModelFactory.create(() -> new media.CompetitionImageSource(CdnUrlFactory.provideCdnUrl()), () -> createResourceProvider()).get(),
+                com.jaldavex.scoreboard.ui.view.ScoreboardPresenterFactory.create(() -> createScoreboardPresenter(), () -> createResourceProvider(), () -> CdnUrlFactory.provideCdnUrl(), meldaLioManagerProvider).get());
+        popularBetsRepositoryProvider = DoubleCheck.of(com.jaldavex.offer.ui.popular.PopularBetsRepositoryFactory.create(betsRepositoryProvider, loggerProvider, com.jaldavex.sdk.polling.PollingServiceFactory.getInstance(), () -> createResourceProvider()));
+        popularBetsViewModelFactoryProvider = com.jaldavex.offer.ui.popular.PopularBetsViewModelCreator.create(popularBetsViewModelDelegateFactory = com.jaldavex.offer.ui.popular.PopularBetsViewModelFactory.create(() -> createResourceProvider(), contextProvider, popularBetsRepositoryProvider,
+                () -> inAppMessageManagerProvider.get(), tutorialManagerProvider, missionManagerProvider, analyticsProvider3, missionTrackerProvider, galsaVexCartProvider,
+                () -> new app.onboarding4.EvtaVioOnboardingViewModel(new app.onboarding4.EvtaVioTooltipPreferences(storageProvider.get()), regulationFeatureGateProvider.get(), userSessionManagerProvider.get(), navigationLockManagerProvider.get()),
+                app.reminder2.SessionManagerProvider.create(userSessionManagerProvider, userStatusRepositoryProvider, missionManagerProvider, () -> inAppMessageManagerProvider.get(), welcomeOfferBannerProviderProvider,
+                        app.reminder2.SessionContextProvider.create(contextProvider, userStatusRepositoryProvider, () -> reminderPreferencesProvider.get(), featureFlagsProvider),
+                        com.jaldavex.documents.manager.DocumentsViewerFactory.create(contextProvider, documentsManagerProvider, () -> reminderPreferencesProvider.get(), featureFlagsProvider,
+                                () -> di2.MissionModule.INSTANCE.observeMissions(missionManagerProvider.get()),
+                                () -> new com.jaldavex.documents.manager.DocumentReminderMapper(contextProvider.get(), featureFlagsProvider.get(), documentsManagerProvider.get(), new app.ui2.StyledTextFactory()),
+                                app.ui2.StyledTextFactory::new)),
+                eventCardMapperProvider, () -> getAppRegulation()));
     }
 
     /**
