@@ -7240,6 +7240,24 @@ public final class SportComponentImpl implements AppComponent {
                                 () -> new com.jaldavex.documents.manager.DocumentReminderMapper(contextProvider.get(), featureFlagsProvider.get(), documentsManagerProvider.get(), new app.ui2.StyledTextFactory()),
                                 app.ui2.StyledTextFactory::new)),
                 eventCardMapperProvider, () -> getAppRegulation()));
+        // The sport paginator, the competition API client and the competition manager, as the overload builds them.
+        sportOfferPaginatorFactoryProvider = com.jaldavex.sdk.paging.PagingPresenterFactory.create((Provider) com.jaldavex.sdk.paging.PagingStateFactory.getInstance(), (Provider) com.jaldavex.sdk.paging.PagingRequestFactory.getInstance());
+        competitionManagerProvider = DoubleCheck.of(com.jaldavex.androidsportmodule.domain.competition.CompetitionPagerFactory.create(competitionApiClientProvider = com.jaldavex.androidsportmodule.domain.competition.CompetitionRepositoryFactory.create(offerRetrofitProvider,
+                apiConfigProvider), meldaLioManagerProvider, loggerProvider, () -> new com.jaldavex.sdk.paging.PeriodicPager.Factory<>()));
+        allOfferSportViewModelFactoryProvider = com.jaldavex.offer.ui.alloffersport.AllOfferSportViewModel_Factory_Impl.create(com.jaldavex.offer.ui.alloffersport.AllOfferSportViewModel_Factory.create(contextProvider, () -> createResourceProvider(), sportOfferPaginatorFactoryProvider,
+                competitionManagerProvider, analyticsProvider3, scroll.ScrollDataHolder::new, galsaVexCartProvider, eventCardMapperProvider, app.quatador.SessionProviderFactory.create(() -> createResourceProvider())));
+        competitionViewModelFactoryProvider = com.jaldavex.offer.ui.competition.viewmodel.CompetitionViewModel_Factory_Impl.create(com.jaldavex.offer.ui.competition.viewmodel.CompetitionViewModel_Factory.create(contextProvider,
+                loggerProvider, analyticsProvider3, () -> new media.CompetitionImageSource(CdnUrlFactory.provideCdnUrl()), meldaLioManagerProvider, backToTopManagerProvider));
+        competitionOutrightViewModelFactoryProvider = com.jaldavex.offer.ui.competition.outrights.CompetitionOutrightFragmentViewModel_Factory_Impl.create(com.jaldavex.offer.ui.competition.outrights.CompetitionOutrightFragmentViewModel_Factory.create(contextProvider,
+                analyticsProvider3, competitionManagerProvider, galsaVexCartProvider, com.jaldavex.offer.ui.competition.viewmodel.CompetitionStateFactory.getInstance(), () -> new app.markets.mapper.MarketsMapper(createResourceProvider())));
+        eventFilterViewModelFactoryProvider = com.jaldavex.offer.ui.competition.CompetitionEventFilterViewModel_Factory_Impl.create(com.jaldavex.offer.ui.competition.CompetitionEventFilterViewModel_Factory.create(contextProvider, () -> createResourceProvider(), competitionManagerProvider,
+                com.jaldavex.offer.ui.competition.CompetitionNavigatorFactory.getInstance(), com.jaldavex.offer.ui.competition.viewmodel.CompetitionStateFactory.getInstance(), galsaVexCartProvider, eventCardMapperProvider,
+                app.quatador.SessionProviderFactory.create(() -> createResourceProvider())));
+        // The prompt policy as the match fragment's factory builds it.
+        matchPagerViewModelFactoryProvider = com.jaldavex.offer.match.MatchPagerViewModelAssistedFactoryImpl.create(com.jaldavex.offer.match.MatchPagerViewModelFactory.create(contextProvider,
+                () -> new match.prompt.JalveDorPromptPolicy(meldaLioManagerProvider.get(), new app.onboarding3.SwipeOnboardingStore(storageProvider.get()),
+                        app.sport.di.BettingModule.INSTANCE.provideJalveDorCount(jalveDorManagerProvider.get(), galsaVexManagerProvider.get(), meldaLioManagerProvider.get())),
+                app.store.factory.StoreFactory.getInstance()));
     }
 
     /**
