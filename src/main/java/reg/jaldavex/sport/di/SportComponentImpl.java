@@ -7258,6 +7258,24 @@ public final class SportComponentImpl implements AppComponent {
                 () -> new match.prompt.JalveDorPromptPolicy(meldaLioManagerProvider.get(), new app.onboarding3.SwipeOnboardingStore(storageProvider.get()),
                         app.sport.di.BettingModule.INSTANCE.provideJalveDorCount(jalveDorManagerProvider.get(), galsaVexManagerProvider.get(), meldaLioManagerProvider.get())),
                 app.store.factory.StoreFactory.getInstance()));
+        // The sports, search and all-bets APIs read the offer Retrofit with the API config, as the
+        // competition API client does.
+        sportsManagerProvider = DoubleCheck.of(com.jaldavex.androidsportmodule.domain.sports.SportsUseCaseFactory.create(sportsApiClientProvider = com.jaldavex.androidsportmodule.domain.sports.SportsRepositoryFactory.create(offerRetrofitProvider, apiConfigProvider),
+                com.jaldavex.androidsportmodule.domain.sports.SportsConfigFactory.create(app.ui2.SystemWrapper::new)));
+        countryFlagProviderProvider = () -> new CountryFlagProvider(contextProvider.get());
+        Provider<app.sport.api.SearchRepository> searchRepository = () -> new app.sport.api.SearchRepository(offerRetrofitProvider.get(), apiConfigProvider.get(), new app.sport.api.SearchResultMapper(new app.quatador.CardEventMapper(createResourceProvider())));
+        Provider<com.jaldavex.offer.ui.search.SearchResultsMapper> searchResultsMapper = () -> new com.jaldavex.offer.ui.search.SearchResultsMapper(eventCardMapperProvider.get(), countryFlagProviderProvider.get(), createResourceProvider());
+        sportsListMapperProvider = () -> new SportsListMapper(createResourceProvider(), countryFlagProviderProvider.get());
+        sportsViewModelFactoryProvider = com.jaldavex.offer.ui.sports.SportsViewModelCreator.create(com.jaldavex.offer.ui.sports.SportsViewModelFactory.create(contextProvider, sportsListMapperProvider, searchRepository, sportsManagerProvider, analyticsProvider3,
+                searchTrackerProvider, searchResultsMapper, loggerProvider, () -> new com.jaldavex.sdk.paging.PeriodicPager.Factory<>(), galsaVexCartProvider, meldaLioManagerProvider));
+        sportDetailsViewModelProvider = com.jaldavex.offer.ui.sports.details.SportDetailsViewModelAssistedFactory.create(com.jaldavex.offer.ui.sports.details.SportDetailsViewModelFactory.create(contextProvider, sportsManagerProvider, analyticsProvider3,
+                () -> new com.jaldavex.offer.ui.sports.SportViewStateMapper(createResourceProvider(), countryFlagProviderProvider.get()), searchRepository, searchTrackerProvider, searchResultsMapper, loggerProvider,
+                () -> new com.jaldavex.sdk.paging.PeriodicPager.Factory<>(), galsaVexCartProvider, meldaLioManagerProvider));
+        allBetsFiltersManagerProvider = com.jaldavex.offer.ui.allbets.AllBetsSportsProvider.create(sportsManagerProvider);
+        allBetsViewModelFactoryProvider = com.jaldavex.offer.ui.allbets.AllBetsViewModelAssistedFactoryImpl.create(com.jaldavex.offer.ui.allbets.AllBetsViewModelFactory.create(() -> createResourceProvider(), contextProvider,
+                (Provider) com.jaldavex.sdk.paging.PagingPresenterFactory.create((Provider) com.jaldavex.sdk.paging.PagingStateFactory.getInstance(), (Provider) com.jaldavex.sdk.paging.PagingRequestFactory.getInstance()),
+                galsaVexCartProvider, analyticsProvider3, eventCardMapperProvider, welcomeOfferBannerProviderProvider,
+                () -> new app.bets.AllBetsRepository(offerRetrofitProvider.get(), apiConfigProvider.get(), createResourceProvider()), allBetsFiltersManagerProvider, scroll.ScrollDataHolder::new));
     }
 
     /**
