@@ -7276,6 +7276,20 @@ public final class SportComponentImpl implements AppComponent {
                 (Provider) com.jaldavex.sdk.paging.PagingPresenterFactory.create((Provider) com.jaldavex.sdk.paging.PagingStateFactory.getInstance(), (Provider) com.jaldavex.sdk.paging.PagingRequestFactory.getInstance()),
                 galsaVexCartProvider, analyticsProvider3, eventCardMapperProvider, welcomeOfferBannerProviderProvider,
                 () -> new app.bets.AllBetsRepository(offerRetrofitProvider.get(), apiConfigProvider.get(), createResourceProvider()), allBetsFiltersManagerProvider, scroll.ScrollDataHolder::new));
+        // The streaming event fetcher from the streaming module's methods (the configuration is the
+        // one its config factory returns); the player takes the bound controller, the PiP view model
+        // the unbound one, and the logged relay is the session's.
+        streamingEventFetcherProvider = () -> new app.streaming.fetch.StreamingEventFetcher(new app.streaming.StreamingApiClient(streamingRetrofitProvider.get()), new app.streaming.IpApiClient(streamingRetrofitProvider.get()),
+                new app.streaming.signing.ImgStreamingRepository(app.streaming.di.StreamingModule.createSignedUrlProvider(JaldavexRegModule.getStreamingConfig()),
+                        new app.streaming.signing.ImgStreamingApiClient(app.streaming.di.StreamingModule.createStreamingApi(JaldavexRegModule.getStreamingConfig(),
+                                app.streaming.di.StreamingModule.createHttpClient(java.util.Collections.emptySet(), contextProvider.get()), moshiProvider.get()))),
+                app.streaming.di.StreamingModule.createStreamingJsonAdapter(moshiProvider.get()));
+        streamingPresenterFactoryProvider = com.jaldavex.streaming.ui.StreamingPlayerFactoryImpl.create(com.jaldavex.streaming.ui.StreamingPlayer_Factory.create(
+                app.streaming.di.StreamingViewFactory.create(contextProvider, streamingEventFetcherProvider, () -> new com.jaldavex.streaming.ui.StreamingServiceIntentFactory(contextProvider.get())),
+                pictureInPictureManagerProvider, SdkVersion::new));
+        pictureInPictureViewModelFactoryProvider = com.jaldavex.streaming.pip.PictureInPictureViewModelFactoryImpl.create(com.jaldavex.streaming.pip.PictureInPictureViewModel_Factory.create(contextProvider, pictureInPictureManagerProvider,
+                app.streaming.di.PipStreamingViewFactory.create(contextProvider, streamingEventFetcherProvider, () -> new com.jaldavex.streaming.ui.StreamingServiceIntentFactory(contextProvider.get())),
+                () -> userSessionManagerProvider.get().getLoggedRelay()));
     }
 
     /**
