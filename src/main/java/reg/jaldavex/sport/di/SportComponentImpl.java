@@ -1575,6 +1575,7 @@ public final class SportComponentImpl implements AppComponent {
         initializeViewModelFactoriesAccount();
         initializeViewModelFactoriesBetsDocuments();
         initializeViewModelFactoriesSlip();
+        initializeProvidersOffer();
         initializeInAppMessages();
         initializeRox(appModule);
         initializeSessionWatcher(appModule);
@@ -7216,6 +7217,79 @@ public final class SportComponentImpl implements AppComponent {
                 com.jaldavex.sdk.android.ui.locker.LockerFactory.getInstance(), galsaVexAnalyticsTracker, ixriZaCalculator, zalriTixStoreProvider, suggestedStakeStorageProvider, userManagerProvider);
         dradalorInfoDialogViewModelFactoryProvider = com.jaldavex.galsavex.feature.dradalor.DradalorInfoDialogViewModel_Factory.create(contextProvider, galsaVexAnalyticsTracker, zalriTixStoreProvider);
         baseGalsaVexViewModelFactoryProvider = com.jaldavex.galsavex.feature.BaseGalsaVexViewModelFactoryFactory.create(contextProvider, galsaVexAnalyticsTracker, balanceManagerProvider, galsaVexManagerProvider, galsaVexValidatorProvider, loggerProvider, missionManagerProvider, regulationBehaviorProvider, this::vibrationController, app.format.HtmlUtils::new);
+    }
+
+    /**
+     * The offer screens' providers (the overload's lines, each argument of the type its factory's
+     * constructor takes, from the live providers). The in-app message manager is bound later, in
+     * initializeInAppMessages, so it is read at each call.
+     */
+    private void initializeProvidersOffer() {
+        tutorialManagerProvider = DoubleCheck.of(() -> new app.onboarding4.FirstBetTutorialManager(new app.onboarding4.FirstBetTutorialPreferences(storageProvider.get()), placeBetRepositoryProvider.get(), regulationBehaviorProvider.get()));
+        eventCardMapperProvider = () -> new app.match.card.EventCardMapper(dateFormatterProvider.get(), createResourceProvider(),
+                com.jaldavex.scoreboard.ui.view.banner.BannerViewModelFactory.create(() -> new media.CompetitionImageSource(CdnUrlFactory.provideCdnUrl()), () -> createResourceProvider()).get(),
+                com.jaldavex.scoreboard.ui.view.ScoreboardPresenterFactory.create(() -> createScoreboardPresenter(), () -> createResourceProvider(), () -> CdnUrlFactory.provideCdnUrl(), meldaLioManagerProvider).get());
+        popularBetsRepositoryProvider = DoubleCheck.of(com.jaldavex.offer.ui.popular.PopularBetsRepositoryFactory.create(betsRepositoryProvider, loggerProvider, com.jaldavex.sdk.polling.PollingServiceFactory.getInstance(), () -> createResourceProvider()));
+        popularBetsViewModelFactoryProvider = com.jaldavex.offer.ui.popular.PopularBetsViewModelCreator.create(popularBetsViewModelDelegateFactory = com.jaldavex.offer.ui.popular.PopularBetsViewModelFactory.create(() -> createResourceProvider(), contextProvider, popularBetsRepositoryProvider,
+                () -> inAppMessageManagerProvider.get(), tutorialManagerProvider, missionManagerProvider, analyticsProvider3, missionTrackerProvider, galsaVexCartProvider,
+                () -> new app.onboarding4.EvtaVioOnboardingViewModel(new app.onboarding4.EvtaVioTooltipPreferences(storageProvider.get()), regulationFeatureGateProvider.get(), userSessionManagerProvider.get(), navigationLockManagerProvider.get()),
+                app.reminder2.SessionManagerProvider.create(userSessionManagerProvider, userStatusRepositoryProvider, missionManagerProvider, () -> inAppMessageManagerProvider.get(), welcomeOfferBannerProviderProvider,
+                        app.reminder2.SessionContextProvider.create(contextProvider, userStatusRepositoryProvider, () -> reminderPreferencesProvider.get(), featureFlagsProvider),
+                        com.jaldavex.documents.manager.DocumentsViewerFactory.create(contextProvider, documentsManagerProvider, () -> reminderPreferencesProvider.get(), featureFlagsProvider,
+                                () -> di2.MissionModule.INSTANCE.observeMissions(missionManagerProvider.get()),
+                                () -> new com.jaldavex.documents.manager.DocumentReminderMapper(contextProvider.get(), featureFlagsProvider.get(), documentsManagerProvider.get(), new app.ui2.StyledTextFactory()),
+                                app.ui2.StyledTextFactory::new)),
+                eventCardMapperProvider, () -> getAppRegulation()));
+        // The sport paginator, the competition API client and the competition manager, as the overload builds them.
+        sportOfferPaginatorFactoryProvider = com.jaldavex.sdk.paging.PagingPresenterFactory.create((Provider) com.jaldavex.sdk.paging.PagingStateFactory.getInstance(), (Provider) com.jaldavex.sdk.paging.PagingRequestFactory.getInstance());
+        competitionManagerProvider = DoubleCheck.of(com.jaldavex.androidsportmodule.domain.competition.CompetitionPagerFactory.create(competitionApiClientProvider = com.jaldavex.androidsportmodule.domain.competition.CompetitionRepositoryFactory.create(offerRetrofitProvider,
+                apiConfigProvider), meldaLioManagerProvider, loggerProvider, () -> new com.jaldavex.sdk.paging.PeriodicPager.Factory<>()));
+        allOfferSportViewModelFactoryProvider = com.jaldavex.offer.ui.alloffersport.AllOfferSportViewModel_Factory_Impl.create(com.jaldavex.offer.ui.alloffersport.AllOfferSportViewModel_Factory.create(contextProvider, () -> createResourceProvider(), sportOfferPaginatorFactoryProvider,
+                competitionManagerProvider, analyticsProvider3, scroll.ScrollDataHolder::new, galsaVexCartProvider, eventCardMapperProvider, app.quatador.SessionProviderFactory.create(() -> createResourceProvider())));
+        competitionViewModelFactoryProvider = com.jaldavex.offer.ui.competition.viewmodel.CompetitionViewModel_Factory_Impl.create(com.jaldavex.offer.ui.competition.viewmodel.CompetitionViewModel_Factory.create(contextProvider,
+                loggerProvider, analyticsProvider3, () -> new media.CompetitionImageSource(CdnUrlFactory.provideCdnUrl()), meldaLioManagerProvider, backToTopManagerProvider));
+        competitionOutrightViewModelFactoryProvider = com.jaldavex.offer.ui.competition.outrights.CompetitionOutrightFragmentViewModel_Factory_Impl.create(com.jaldavex.offer.ui.competition.outrights.CompetitionOutrightFragmentViewModel_Factory.create(contextProvider,
+                analyticsProvider3, competitionManagerProvider, galsaVexCartProvider, com.jaldavex.offer.ui.competition.viewmodel.CompetitionStateFactory.getInstance(), () -> new app.markets.mapper.MarketsMapper(createResourceProvider())));
+        eventFilterViewModelFactoryProvider = com.jaldavex.offer.ui.competition.CompetitionEventFilterViewModel_Factory_Impl.create(com.jaldavex.offer.ui.competition.CompetitionEventFilterViewModel_Factory.create(contextProvider, () -> createResourceProvider(), competitionManagerProvider,
+                com.jaldavex.offer.ui.competition.CompetitionNavigatorFactory.getInstance(), com.jaldavex.offer.ui.competition.viewmodel.CompetitionStateFactory.getInstance(), galsaVexCartProvider, eventCardMapperProvider,
+                app.quatador.SessionProviderFactory.create(() -> createResourceProvider())));
+        // The prompt policy as the match fragment's factory builds it.
+        matchPagerViewModelFactoryProvider = com.jaldavex.offer.match.MatchPagerViewModelAssistedFactoryImpl.create(com.jaldavex.offer.match.MatchPagerViewModelFactory.create(contextProvider,
+                () -> new match.prompt.JalveDorPromptPolicy(meldaLioManagerProvider.get(), new app.onboarding3.SwipeOnboardingStore(storageProvider.get()),
+                        app.sport.di.BettingModule.INSTANCE.provideJalveDorCount(jalveDorManagerProvider.get(), galsaVexManagerProvider.get(), meldaLioManagerProvider.get())),
+                app.store.factory.StoreFactory.getInstance()));
+        // The sports, search and all-bets APIs read the offer Retrofit with the API config, as the
+        // competition API client does.
+        sportsManagerProvider = DoubleCheck.of(com.jaldavex.androidsportmodule.domain.sports.SportsUseCaseFactory.create(sportsApiClientProvider = com.jaldavex.androidsportmodule.domain.sports.SportsRepositoryFactory.create(offerRetrofitProvider, apiConfigProvider),
+                com.jaldavex.androidsportmodule.domain.sports.SportsConfigFactory.create(app.ui2.SystemWrapper::new)));
+        countryFlagProviderProvider = () -> new CountryFlagProvider(contextProvider.get());
+        Provider<app.sport.api.SearchRepository> searchRepository = () -> new app.sport.api.SearchRepository(offerRetrofitProvider.get(), apiConfigProvider.get(), new app.sport.api.SearchResultMapper(new app.quatador.CardEventMapper(createResourceProvider())));
+        Provider<com.jaldavex.offer.ui.search.SearchResultsMapper> searchResultsMapper = () -> new com.jaldavex.offer.ui.search.SearchResultsMapper(eventCardMapperProvider.get(), countryFlagProviderProvider.get(), createResourceProvider());
+        sportsListMapperProvider = () -> new SportsListMapper(createResourceProvider(), countryFlagProviderProvider.get());
+        sportsViewModelFactoryProvider = com.jaldavex.offer.ui.sports.SportsViewModelCreator.create(com.jaldavex.offer.ui.sports.SportsViewModelFactory.create(contextProvider, sportsListMapperProvider, searchRepository, sportsManagerProvider, analyticsProvider3,
+                searchTrackerProvider, searchResultsMapper, loggerProvider, () -> new com.jaldavex.sdk.paging.PeriodicPager.Factory<>(), galsaVexCartProvider, meldaLioManagerProvider));
+        sportDetailsViewModelProvider = com.jaldavex.offer.ui.sports.details.SportDetailsViewModelAssistedFactory.create(com.jaldavex.offer.ui.sports.details.SportDetailsViewModelFactory.create(contextProvider, sportsManagerProvider, analyticsProvider3,
+                () -> new com.jaldavex.offer.ui.sports.SportViewStateMapper(createResourceProvider(), countryFlagProviderProvider.get()), searchRepository, searchTrackerProvider, searchResultsMapper, loggerProvider,
+                () -> new com.jaldavex.sdk.paging.PeriodicPager.Factory<>(), galsaVexCartProvider, meldaLioManagerProvider));
+        allBetsFiltersManagerProvider = com.jaldavex.offer.ui.allbets.AllBetsSportsProvider.create(sportsManagerProvider);
+        allBetsViewModelFactoryProvider = com.jaldavex.offer.ui.allbets.AllBetsViewModelAssistedFactoryImpl.create(com.jaldavex.offer.ui.allbets.AllBetsViewModelFactory.create(() -> createResourceProvider(), contextProvider,
+                (Provider) com.jaldavex.sdk.paging.PagingPresenterFactory.create((Provider) com.jaldavex.sdk.paging.PagingStateFactory.getInstance(), (Provider) com.jaldavex.sdk.paging.PagingRequestFactory.getInstance()),
+                galsaVexCartProvider, analyticsProvider3, eventCardMapperProvider, welcomeOfferBannerProviderProvider,
+                () -> new app.bets.AllBetsRepository(offerRetrofitProvider.get(), apiConfigProvider.get(), createResourceProvider()), allBetsFiltersManagerProvider, scroll.ScrollDataHolder::new));
+        // The streaming event fetcher from the streaming module's methods (the configuration is the
+        // one its config factory returns); the player takes the bound controller, the PiP view model
+        // the unbound one, and the logged relay is the session's.
+        streamingEventFetcherProvider = () -> new app.streaming.fetch.StreamingEventFetcher(new app.streaming.StreamingApiClient(streamingRetrofitProvider.get()), new app.streaming.IpApiClient(streamingRetrofitProvider.get()),
+                new app.streaming.signing.ImgStreamingRepository(app.streaming.di.StreamingModule.createSignedUrlProvider(JaldavexRegModule.getStreamingConfig()),
+                        new app.streaming.signing.ImgStreamingApiClient(app.streaming.di.StreamingModule.createStreamingApi(JaldavexRegModule.getStreamingConfig(),
+                                app.streaming.di.StreamingModule.createHttpClient(java.util.Collections.emptySet(), contextProvider.get()), moshiProvider.get()))),
+                app.streaming.di.StreamingModule.createStreamingJsonAdapter(moshiProvider.get()));
+        streamingPresenterFactoryProvider = com.jaldavex.streaming.ui.StreamingPlayerFactoryImpl.create(com.jaldavex.streaming.ui.StreamingPlayer_Factory.create(
+                app.streaming.di.StreamingViewFactory.create(contextProvider, streamingEventFetcherProvider, () -> new com.jaldavex.streaming.ui.StreamingServiceIntentFactory(contextProvider.get())),
+                pictureInPictureManagerProvider, SdkVersion::new));
+        pictureInPictureViewModelFactoryProvider = com.jaldavex.streaming.pip.PictureInPictureViewModelFactoryImpl.create(com.jaldavex.streaming.pip.PictureInPictureViewModel_Factory.create(contextProvider, pictureInPictureManagerProvider,
+                app.streaming.di.PipStreamingViewFactory.create(contextProvider, streamingEventFetcherProvider, () -> new com.jaldavex.streaming.ui.StreamingServiceIntentFactory(contextProvider.get())),
+                () -> userSessionManagerProvider.get().getLoggedRelay()));
     }
 
     /**
