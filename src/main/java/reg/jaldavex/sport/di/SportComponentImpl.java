@@ -1576,6 +1576,9 @@ public final class SportComponentImpl implements AppComponent {
         initializeViewModelFactoriesBetsDocuments();
         initializeViewModelFactoriesSlip();
         initializeProvidersOffer();
+        initializeProvidersAccount();
+        initializeProvidersCasinoStart();
+        initializeProvidersLegacySlip();
         initializeInAppMessages();
         initializeRox(appModule);
         initializeSessionWatcher(appModule);
@@ -7290,6 +7293,86 @@ public final class SportComponentImpl implements AppComponent {
         pictureInPictureViewModelFactoryProvider = com.jaldavex.streaming.pip.PictureInPictureViewModelFactoryImpl.create(com.jaldavex.streaming.pip.PictureInPictureViewModel_Factory.create(contextProvider, pictureInPictureManagerProvider,
                 app.streaming.di.PipStreamingViewFactory.create(contextProvider, streamingEventFetcherProvider, () -> new com.jaldavex.streaming.ui.StreamingServiceIntentFactory(contextProvider.get())),
                 () -> userSessionManagerProvider.get().getLoggedRelay()));
+    }
+
+    /**
+     * The account group's providers that the screens' injectors read (login, forgotten password,
+     * withdrawal confirmation, winnings, documents' steps, thank-you, in-app update, reality check
+     * dialog, web view, payment API), each from its factory's create over the live providers. The winnings and automatic withdrawal managers are
+     * bound later (initializeSessionWatcher), so they are read on use.
+     */
+    private void initializeProvidersAccount() {
+        Provider<com.jaldavex.login.forgotpassword.ForgotPasswordApi> forgotPasswordApi = com.jaldavex.login.forgotpassword.ForgotPasswordApiProvider.create(apiRetrofitProvider);
+        Provider<app.forgotpassword.tracking.ForgotPasswordTracker> forgotPasswordTracker = () -> new app.forgotpassword.tracking.ForgotPasswordTracker(java.util.Collections.emptySet());
+        loginViewModelFactoryProvider = com.jaldavex.login.LoginViewModelFactoryProvider.create(app.login.LoginViewModelFactory.create(contextProvider, () -> loginManagerProvider.get(),
+                () -> fingerprintManagerProvider.get(), biometricAuthManagerProvider, () -> digestManagerProvider.get(), () -> regulationTokenManagerProvider.get(), loginGateProvider, () -> roxIdentifierProvider.get(),
+                forgotPasswordTracker, () -> userStateTrackerProvider.get(), userStatusRepositoryProvider, balanceManagerProvider, deeplinkHolderProvider, app.ui2.StyledTextFactory::new, loggerProvider,
+                meldaLioManagerProvider));
+        forgotPasswordRequestViewModelFactoryProvider = com.jaldavex.login.forgotpassword.ForgotPasswordRequestViewModelFactoryProvider.create(
+                com.jaldavex.login.forgotpassword.ForgotPasswordRequestViewModelFactory.create(contextProvider, forgotPasswordApi, forgotPasswordTracker));
+        forgotPasswordConfirmViewModelFactoryProvider = com.jaldavex.login.forgotpassword.ForgotPasswordConfirmAssistedFactoryProvider.create(
+                com.jaldavex.login.forgotpassword.ForgotPasswordConfirmViewModelFactory.create(contextProvider, forgotPasswordApi, forgotPasswordTracker));
+        withdrawalConfirmationViewModelFactoryProvider = com.jaldavex.payment.ui.WithdrawalConfirmationViewModelAssistedFactory.create(
+                com.jaldavex.payment.ui.WithdrawalConfirmationViewModelFactory.create(contextProvider, () -> automaticWithdrawalManagerProvider.get(), app.ui2.StyledTextFactory::new));
+        winningsViewModelFactoryProvider = com.jaldavex.winnings.WinningsViewModelFactoryImpl.create(com.jaldavex.winnings.WinningsViewModelCreator.create(contextProvider,
+                () -> winningsRepositoryProvider.get(), () -> new rating.RatingAppPreferences(contextProvider.get(), getAppRegulation(), app.datadog3.ProductVertical.Sport, storageProvider.get()),
+                analyticsProvider3, loggerProvider, imageShareHelperFactoryProvider, appBuildConstantsProvider, this::createEvtaVioUiHelper, app.di.factories.ItemDecorationBuilder::new));
+        identityConfirmationViewModelProvider = com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationViewModelProviderFactory.create(
+                com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationViewModelFactory.create(contextProvider, documentUploaderProvider, documentsTrackerProvider, () -> documentUploadOptionsProvider.get()));
+        thankYouViewModelFactoryProvider = reg.jaldavex.sport.features.register.ThankYouRegisterPresenterFactory.create(reg.jaldavex.sport.features.register.ThankYouRegisterViewModel_Factory.create(contextProvider));
+        inAppUpdateViewModelProvider = com.jaldavex.update.ui.InAppUpdateDialogFragmentViewModelFactoryImpl.create(com.jaldavex.update.ui.InAppUpdateDialogFragmentViewModelCreator.create(contextProvider,
+                () -> new app.update.download.DownloadManagerWrapper(contextProvider.get(), new app.update.download.DownloadFileManager(contextProvider.get())), updateManagerProvider,
+                () -> new app.update.download.DownloadFileManager(contextProvider.get()), () -> new app.update.tracking.UpdatePopupTracker(java.util.Collections.emptySet())));
+        sessionManagerProvider = DoubleCheck.of(() -> new app.session2.SessionManager(app.rox2.RoxModule.INSTANCE.provideAnalyticsStorage(contextProvider.get())));
+        currencyFormatterProvider = app.format.CurrencyFormatter::new;
+        ibanFragmentViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.bank.IbanFragmentViewModelProvider.create(com.jaldavex.documents.ui.flow.steps.bank.IbanFragmentViewModelBuilder.create(contextProvider,
+                this::getEnvironmentInfo, this::getAppRegulation, documentsTrackerProvider,
+                () -> new analytics.di.IbanRepository(new app.lorlator.IbanRepository(apiRetrofitProvider.get()), getAppRegulation(), new regulation.RegulationTokenManager())));
+        // The reality check dialog's logout signal is the login manager's logout, as the module builds it.
+        alraDorDialogViewModelProvider = com.jaldavex.alrador.ui.AlraDorDialogViewModelAssistedFactory.create(com.jaldavex.alrador.ui.AlraDorDialogViewModelFactory.create(contextProvider,
+                () -> new app.resources5.AlraDorManager(userSessionManagerProvider.get(), new app.resources5.AlraDorTransactionsApi(apiRetrofitProvider.get()),
+                        new legal.LegalApiClient(apiRetrofitProvider.get()), new app.ui2.UtcTimestamp(), new app.config2.EnabledFeature()),
+                dateFormatterProvider, app.ui2.SystemWrapper::new, () -> app.analytics3.AppConfig.loginCompletable(accountManagerProvider.get())));
+        // The web view's withdraw flip, the registry's one (as the payment manager reads it).
+        meldaLioProvider = () -> meldaLioManagerProvider.get().getNewWithdrawFrontFeatureEnabledFeature();
+        // The payment API client as the payment manager builds it, over this session manager.
+        paymentRepositoryProvider = DoubleCheck.of(() -> new com.jaldavex.androidusermodule.domain.user.payment.PaymentApiClient(apiRetrofitProvider.get(),
+                paymentapi.PaymentApiModule_ProvideRetrofitFactory.create(okHttpClientProvider, PaymentBaseUrlFactory.create(), moshiProvider).get(),
+                roxIdentifierProvider.get(), sessionManagerProvider.get()));
+        // The web link repository and the register form store declare no member: one empty instance each.
+        webLinkRepositoryProvider = DoubleCheck.of(() -> new weblinks.WebLinkRepository() { });
+        registerFormStoreProvider = DoubleCheck.of(() -> new registerform.RegisterFormStore() { });
+    }
+
+    /**
+     * The providers the casino, start-game, poker, tutorial and odds screens' injectors read, bound
+     * from the overloads' lines with the live providers: the casino tracker and game repository,
+     * the balance manager and the regulation behaviour stand for the overloads' casino analytics,
+     * casino manager and regulation manager. The login completable's factory does not read its
+     * auth manager provider.
+     */
+    private void initializeProvidersCasinoStart() {
+        startGameViewModelFactoryProvider = com.jaldavex.casino.feature.startgame.StartGameViewModelProvider.create(com.jaldavex.casino.feature.startgame.StartGameViewModelBuilder.create(contextProvider, casinoTrackerProvider, casinoGameRepositoryProvider, balanceManagerProvider,
+                loginmodule.LoginModule_ProvideLoginCompletableFactory.create(authManagerProvider), app.ui2.SystemWrapper::new));
+        startGameDialogViewModelFactoryProvider = com.jaldavex.casino.feature.startgame.StartGameDialogViewModelProvider.create(com.jaldavex.casino.feature.startgame.StartGameDialogViewModelBuilder.create(contextProvider, casinoTrackerProvider, userstatus.LoggedInCheckFactory.create(userManagerProvider)));
+        baseCasinoViewModelFactoryProvider = com.jaldavex.casino.feature.BaseCasinoViewModelFactoryImpl.create(app.casino2.CasinoViewModelFactory.create(contextProvider, casinoGameRepositoryProvider, () -> (regulation.LobbyFromRegulationFeature) regulationBehaviorProvider.get(),
+                userstatus.LoggedInObservableFactory.create(userManagerProvider)));
+        casinoViewModelProvider = baseCasinoViewModelFactoryProvider;
+        pokerPreferencesProvider = () -> new poker.PokerPreferences(contextProvider.get());
+        twistersRepositoryProvider = userStatusRepositoryProvider;
+        missionsUiMapperProvider = () -> new com.jaldavex.mission.ui.MissionTimeframeFormatter(contextProvider.get());
+        tutorialManagerProvider = DoubleCheck.of(() -> new app.onboarding4.FirstBetTutorialManager(new app.onboarding4.FirstBetTutorialPreferences(storageProvider.get()), placeBetRepositoryProvider.get(), regulationBehaviorProvider.get()));
+        eventsProvider = () -> app.sport.di.BettingModule.INSTANCE.provideGalsaVexChange(jalveDorManagerProvider.get(), galsaVexManagerProvider.get(), meldaLioManagerProvider.get());
+    }
+
+    /**
+     * The legacy bet slip's fragments, presenters and views: the slip manager, the error reporter and
+     * the slip tracker they read are the ones the live code already holds for the same types.
+     */
+    private void initializeProvidersLegacySlip() {
+        betSelectionManagerProvider = jalveDorManagerProvider;
+        userSettingsProvider = loggerProvider;
+        trackerProvider = analyticsProvider3;
     }
 
     /**
