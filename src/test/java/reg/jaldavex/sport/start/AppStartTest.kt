@@ -16,8 +16,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import reg.jaldavex.sport.application.JaldavexApplication
 import reg.jaldavex.sport.navigation.MainActivity
+import com.jaldavex.offer.ui.popular.PopularBetsFragment
 
-/** The app's start as the manifest gives it: the application, the launcher (the splash), and the screen it opens next. */
+/** The app's start as the manifest gives it: the application, the launcher (the splash), and the main screen it opens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
 class AppStartTest {
@@ -43,11 +44,14 @@ class AppStartTest {
     }
 
     @Test
-    fun theSplashOpensTheMainScreen() {
+    fun theSplashOpensTheMainScreenOnItsFirstTab() {
         val app = RuntimeEnvironment.getApplication() as JaldavexApplication
         assertNotNull(app.appComponent)
         val splash = launch(AppStart.launcherIntent(app))
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next?.component?.className)
+        // The main screen opens on its first tab, the popular bets.
+        val main = launch(next)
+        assertEquals(MainActivity::class.java.name + " / " + PopularBetsFragment::class.java.name, AppStart.screenOf(main))
     }
 }
