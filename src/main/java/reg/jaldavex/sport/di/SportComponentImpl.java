@@ -3036,7 +3036,7 @@ public final class SportComponentImpl implements AppComponent {
    * app's storage, the analytics tracker and the compliance config (store or no-store rating).
    */
   private rating.RatingActions createRatingComponent() {
-    return new app.rating.RatingPresenter(new rating.RatingAppPreferences(contextProvider.get(), getAppRegulation(), app.datadog3.ProductVertical.Sport, storageProvider.get()),
+    return new app.rating.RatingPresenter(createRatingAppPreferences(),
         analyticsTrackerProvider.get(), complianceConfigProvider.get());
   }
 
@@ -6912,7 +6912,7 @@ public final class SportComponentImpl implements AppComponent {
         betsRepositoryProvider = DoubleCheck.of(() -> new app.bets2.BetsRepository(apiRetrofitProvider.get(), cdnRetrofitProvider.get(),
                 new app.screenstate.QueryParamsBuilder(contextModule.getConfiguration().getSiteId(), siteCodeHolderProvider.get(), languageCodeHolderProvider.get(), countryCodeHolderProvider.get())));
         placeBetRepositoryProvider = DoubleCheck.of(() -> new placebet.PlaceBetRepository(new placebet.PlaceBetApiClient(apiRetrofitProvider.get()), storageProvider.get(),
-                new rating.RatingAppPreferences(contextProvider.get(), getAppRegulation(), app.datadog3.ProductVertical.Sport, storageProvider.get())));
+                createRatingAppPreferences()));
         galsaVexStoreProvider2 = placeBetRepositoryProvider;
     }
 
@@ -7141,8 +7141,7 @@ public final class SportComponentImpl implements AppComponent {
                 () -> createShortcutProvider(), () -> new com.jaldavex.mission.manager.NewMissionTracker(missionPreferencesProvider.get()), missionProgressTrackerProvider, com.jaldavex.mission.manager.ClaimableMissionsTracker::new, cyroFenCountRepositoryProvider, loggerProvider, () -> eventLockProvider.get());
         matchFragmentViewModelFactoryProvider = com.jaldavex.androidsportmodule.features.match.newmatchpage.MatchFragmentViewModelFactoryProvider.create(contextProvider, dateFormatterProvider, analyticsProvider3, loggerProvider,
                 () -> new app.markets.mapper.MarketsMapper(createResourceProvider()), galsaVexCartProvider, app.store.factory.StoreFactory.getInstance(),
-                () -> new match.prompt.JalveDorPromptPolicy(meldaLioManagerProvider.get(), new app.onboarding3.SwipeOnboardingStore(storageProvider.get()),
-                        app.sport.di.BettingModule.INSTANCE.provideJalveDorCount(jalveDorManagerProvider.get(), galsaVexManagerProvider.get(), meldaLioManagerProvider.get())));
+                this::createJalveDorPromptPolicy);
         pictureInPictureManagerProvider = DoubleCheck.of(com.jaldavex.streaming.pip.PictureInPictureManager::new);
         matchHeaderViewModelFactoryProvider = com.jaldavex.androidsportmodule.features.match.newmatchpage.header.MatchHeaderViewModelFactoryProvider.create(contextProvider, () -> createResourceProvider(),
                 () -> new analytics.MatchPageTracker(java.util.Collections.emptySet()), appMessageHandlerProvider, backToTopManagerProvider, pictureInPictureManagerProvider,
@@ -7159,8 +7158,7 @@ public final class SportComponentImpl implements AppComponent {
                 }, () -> tutorialFirstBetViewModel());
         // The winnings and automatic withdrawal managers are bound later, in initializeSessionWatcher.
         mainViewModelFactoryProvider = () -> (app.injection.factory.ViewModelSupplier<MainViewModel>) () -> new MainViewModel(contextProvider.get(),
-                missionManagerProvider.get(), meldaLioManagerProvider.get(), new rating.RatingAppEligibility(new rating.RatingAppPreferences(contextProvider.get(),
-                getAppRegulation(), app.datadog3.ProductVertical.Sport, storageProvider.get())), balanceManagerProvider.get(), userSessionManagerProvider.get(),
+                missionManagerProvider.get(), meldaLioManagerProvider.get(), new rating.RatingAppEligibility(createRatingAppPreferences()), balanceManagerProvider.get(), userSessionManagerProvider.get(),
                 winningsRepositoryProvider.get(), registerManagerProvider.get(), loginStateStoreProvider.get(), regulationFeatureGateProvider.get(),
                 (regulation.LobbyFromRegulationFeature) regulationBehaviorProvider.get(), casinoGameRepositoryProvider.get(), automaticWithdrawalManagerProvider.get(),
                 userSessionManagerProvider.get().getBeforeLogoutRelay());
@@ -7173,21 +7171,17 @@ public final class SportComponentImpl implements AppComponent {
      */
     private void initializeViewModelFactoriesAccount() {
         accountStatusManagerProvider = DoubleCheck.of(() -> new accountstatus.AccountStatusManager(new accountstatus.AccountStatusRepository(apiRetrofitProvider.get())));
-        // The payment API client reads the global Retrofit and the payment one; the flip is the
+        // The payment API client (bound in initializeProvidersAccount, read on use); the flip is the
         // registry's new withdraw one.
         paymentManagerProvider = DoubleCheck.of(() -> new com.jaldavex.androidusermodule.domain.user.payment.WithdrawalUrlProvider(
-                new com.jaldavex.androidusermodule.domain.user.payment.PaymentApiClient(apiRetrofitProvider.get(),
-                        paymentapi.PaymentApiModule_ProvideRetrofitFactory.create(okHttpClientProvider, PaymentBaseUrlFactory.create(), moshiProvider).get(),
-                        roxIdentifierProvider.get(), new app.session2.SessionManager(app.rox2.RoxModule.INSTANCE.provideAnalyticsStorage(contextProvider.get()))),
-                meldaLioManagerProvider.get().getNewWithdrawFrontFeatureEnabledFeature()));
+                paymentRepositoryProvider.get(), meldaLioManagerProvider.get().getNewWithdrawFrontFeatureEnabledFeature()));
         multiplusExplainViewModelFactoryProvider = () -> new com.jaldavex.androidsportmodule.features.galsavex.multiple.explain.MultiplusExplainViewModelFactory(contextProvider,
                 this::createGalsaVexBonusCalculator, app.ui2.StyledTextFactory::new);
         withdrawViewModelFactoryProvider = () -> new com.jaldavex.androidsportmodule.features.withdraw.WithdrawViewModelProvider(contextProvider, userSessionManagerProvider,
                 accountManagerProvider, appConfigurationProvider, DialogChromeClient::new, this::createResourceProvider, siteCodeHolderProvider, languageCodeHolderProvider,
                 analyticsTrackerProvider, paymentManagerProvider, sdkNavigatorProvider);
         responsibleGamingViewModelFactoryProvider = () -> new com.jaldavex.androidsportmodule.features.responsiblegaming.ResponsibleGamingViewModelProvider(contextProvider,
-                () -> new app.resources5.AlraDorManager(userSessionManagerProvider.get(), new app.resources5.AlraDorTransactionsApi(apiRetrofitProvider.get()),
-                        new legal.LegalApiClient(apiRetrofitProvider.get()), new app.ui2.UtcTimestamp(), new app.config2.EnabledFeature()),
+                this::createAlraDorManager,
                 userSessionManagerProvider, analyticsProvider3);
         myAccountViewModelFactoryProvider = () -> new com.jaldavex.androidsportmodule.features.myaccount.MyAccountViewModel_Factory(contextProvider, userSessionManagerProvider,
                 balanceManagerProvider, this::userBalanceInfoViewModel, accountManagerProvider, documentsManagerProvider, () -> dataLoaderProvider.get(), documentUploadOptionsProvider,
@@ -7256,10 +7250,8 @@ public final class SportComponentImpl implements AppComponent {
         eventFilterViewModelFactoryProvider = com.jaldavex.offer.ui.competition.CompetitionEventFilterViewModel_Factory_Impl.create(com.jaldavex.offer.ui.competition.CompetitionEventFilterViewModel_Factory.create(contextProvider, () -> createResourceProvider(), competitionManagerProvider,
                 com.jaldavex.offer.ui.competition.CompetitionNavigatorFactory.getInstance(), com.jaldavex.offer.ui.competition.viewmodel.CompetitionStateFactory.getInstance(), galsaVexCartProvider, eventCardMapperProvider,
                 app.quatador.SessionProviderFactory.create(() -> createResourceProvider())));
-        // The prompt policy as the match fragment's factory builds it.
         matchPagerViewModelFactoryProvider = com.jaldavex.offer.match.MatchPagerViewModelAssistedFactoryImpl.create(com.jaldavex.offer.match.MatchPagerViewModelFactory.create(contextProvider,
-                () -> new match.prompt.JalveDorPromptPolicy(meldaLioManagerProvider.get(), new app.onboarding3.SwipeOnboardingStore(storageProvider.get()),
-                        app.sport.di.BettingModule.INSTANCE.provideJalveDorCount(jalveDorManagerProvider.get(), galsaVexManagerProvider.get(), meldaLioManagerProvider.get())),
+                this::createJalveDorPromptPolicy,
                 app.store.factory.StoreFactory.getInstance()));
         // The sports, search and all-bets APIs read the offer Retrofit with the API config, as the
         // competition API client does.
@@ -7315,7 +7307,7 @@ public final class SportComponentImpl implements AppComponent {
         withdrawalConfirmationViewModelFactoryProvider = com.jaldavex.payment.ui.WithdrawalConfirmationViewModelAssistedFactory.create(
                 com.jaldavex.payment.ui.WithdrawalConfirmationViewModelFactory.create(contextProvider, () -> automaticWithdrawalManagerProvider.get(), app.ui2.StyledTextFactory::new));
         winningsViewModelFactoryProvider = com.jaldavex.winnings.WinningsViewModelFactoryImpl.create(com.jaldavex.winnings.WinningsViewModelCreator.create(contextProvider,
-                () -> winningsRepositoryProvider.get(), () -> new rating.RatingAppPreferences(contextProvider.get(), getAppRegulation(), app.datadog3.ProductVertical.Sport, storageProvider.get()),
+                () -> winningsRepositoryProvider.get(), this::createRatingAppPreferences,
                 analyticsProvider3, loggerProvider, imageShareHelperFactoryProvider, appBuildConstantsProvider, this::createEvtaVioUiHelper, app.di.factories.ItemDecorationBuilder::new));
         identityConfirmationViewModelProvider = com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationViewModelProviderFactory.create(
                 com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationViewModelFactory.create(contextProvider, documentUploaderProvider, documentsTrackerProvider, () -> documentUploadOptionsProvider.get()));
@@ -7330,12 +7322,11 @@ public final class SportComponentImpl implements AppComponent {
                 () -> new analytics.di.IbanRepository(new app.lorlator.IbanRepository(apiRetrofitProvider.get()), getAppRegulation(), new regulation.RegulationTokenManager())));
         // The reality check dialog's logout signal is the login manager's logout, as the module builds it.
         alraDorDialogViewModelProvider = com.jaldavex.alrador.ui.AlraDorDialogViewModelAssistedFactory.create(com.jaldavex.alrador.ui.AlraDorDialogViewModelFactory.create(contextProvider,
-                () -> new app.resources5.AlraDorManager(userSessionManagerProvider.get(), new app.resources5.AlraDorTransactionsApi(apiRetrofitProvider.get()),
-                        new legal.LegalApiClient(apiRetrofitProvider.get()), new app.ui2.UtcTimestamp(), new app.config2.EnabledFeature()),
+                this::createAlraDorManager,
                 dateFormatterProvider, app.ui2.SystemWrapper::new, () -> app.analytics3.AppConfig.loginCompletable(accountManagerProvider.get())));
         // The web view's withdraw flip, the registry's one (as the payment manager reads it).
         meldaLioProvider = () -> meldaLioManagerProvider.get().getNewWithdrawFrontFeatureEnabledFeature();
-        // The payment API client as the payment manager builds it, over this session manager.
+        // The payment API client (the payment manager's too), over this session manager.
         paymentRepositoryProvider = DoubleCheck.of(() -> new com.jaldavex.androidusermodule.domain.user.payment.PaymentApiClient(apiRetrofitProvider.get(),
                 paymentapi.PaymentApiModule_ProvideRetrofitFactory.create(okHttpClientProvider, PaymentBaseUrlFactory.create(), moshiProvider).get(),
                 roxIdentifierProvider.get(), sessionManagerProvider.get()));
@@ -7836,9 +7827,24 @@ public final class SportComponentImpl implements AppComponent {
 
     // The four activity lifecycle callbacks of the application's set (one per module that gives one).
     private Application.ActivityLifecycleCallbacks trackingLifecycleCallbacks() {
-        return lifecycle.callbacks.LifecycleCallbacksProvider.INSTANCE.toActivityCallbacks(new app.alrador.AlraDorLifecycleCallbacks(
-                new app.resources5.AlraDorManager(userSessionManagerProvider.get(), new app.resources5.AlraDorTransactionsApi(apiRetrofitProvider.get()),
-                        new legal.LegalApiClient(apiRetrofitProvider.get()), new app.ui2.UtcTimestamp(), new app.config2.EnabledFeature())));
+        return lifecycle.callbacks.LifecycleCallbacksProvider.INSTANCE.toActivityCallbacks(new app.alrador.AlraDorLifecycleCallbacks(createAlraDorManager()));
+    }
+
+    /** The store rating's preferences (the rating presenter, the main screen, the winnings screen read them). */
+    private rating.RatingAppPreferences createRatingAppPreferences() {
+        return new rating.RatingAppPreferences(contextProvider.get(), getAppRegulation(), app.datadog3.ProductVertical.Sport, storageProvider.get());
+    }
+
+    /** The reality check's manager: a new one for each reader, as each reader built it. */
+    private app.resources5.AlraDorManager createAlraDorManager() {
+        return new app.resources5.AlraDorManager(userSessionManagerProvider.get(), new app.resources5.AlraDorTransactionsApi(apiRetrofitProvider.get()),
+                new legal.LegalApiClient(apiRetrofitProvider.get()), new app.ui2.UtcTimestamp(), new app.config2.EnabledFeature());
+    }
+
+    /** The swipe prompt's policy of the match screens (fragment and pager): a new one for each. */
+    private match.prompt.JalveDorPromptPolicy createJalveDorPromptPolicy() {
+        return new match.prompt.JalveDorPromptPolicy(meldaLioManagerProvider.get(), new app.onboarding3.SwipeOnboardingStore(storageProvider.get()),
+                app.sport.di.BettingModule.INSTANCE.provideJalveDorCount(jalveDorManagerProvider.get(), galsaVexManagerProvider.get(), meldaLioManagerProvider.get()));
     }
 
     private Application.ActivityLifecycleCallbacks sessionLifecycleCallbacks() {
