@@ -1582,6 +1582,7 @@ public final class SportComponentImpl implements AppComponent {
         initializeInAppMessages();
         initializeRox(appModule);
         initializeSessionWatcher(appModule);
+        initializeProvidersGetters();
     }
 
     /**
@@ -7121,7 +7122,8 @@ public final class SportComponentImpl implements AppComponent {
         documentUploaderProvider = () -> new com.jaldavex.documents.manager.DocumentUploader(contextProvider.get(), appBuildConstantsProvider.get().getPackageName(), loggerProvider.get());
         ribUploadFragmentViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.bank.RibUploadFragmentViewModelProvider.create(contextProvider, documentUploaderProvider, documentsTrackerProvider);
         bankAccountRepositoryProvider = DoubleCheck.of(() -> new app.documents.BankAccountRepository(new app.documents.BankAccountApiClient(apiRetrofitProvider.get())));
-        ribDetailsFragmentViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.bank.RibDetailsFragmentViewModelAssistedFactory_Factory.create(contextProvider, bankAccountRepositoryProvider, documentsTrackerProvider, appConfigurationProvider, common.SchedulerProvider_Factory.create(), profileRepositoryProvider);
+        // The map's entry is the RIB details view model's assisted factory (DocumentsState, what its creator yields).
+        ribDetailsFragmentViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.bank.RibUploadFragmentViewModelCreator.create(contextProvider, bankAccountRepositoryProvider, documentsTrackerProvider, this::getAppRegulation, app.ui2.StyledTextFactory::new, personalInformationManagerProvider);
         addressVerificationViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.addressverification.AddressVerificationViewModelProvider.create(contextProvider, documentsManagerProvider, documentsTrackerProvider);
         proofAddressPage2ViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.proofaddress.page2.ProofAddressPage2ViewModelFactory.create(contextProvider, documentUploaderProvider, documentsTrackerProvider);
         proofAddressPage1FragmentViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.proofaddress.page1.ProofAddressPage1FragmentViewModelFactory.create(contextProvider, documentsTrackerProvider);
@@ -7722,6 +7724,22 @@ public final class SportComponentImpl implements AppComponent {
                 onboardingEventLockStateProvider, missionEventLockStateProvider, defaultLoggedOutStateMachineProvider);
         sessionWatcherProvider = DoubleCheck.of(() -> new app.onboarding2.SessionWatcher(userSessionManagerProvider.get(), loginStateMachineConfigProvider.get(),
                 onboardingStateMachineProvider.get()));
+    }
+
+    /**
+     * The objects of the component's getters that no other initializer binds. The event dispatcher,
+     * the deferred component's builder and the analytics are interfaces with no member (nothing
+     * calls those getters): one plain instance each. The AppsFlyers opt-out manager syncs the device's
+     * opt-out entry with the consents; its service address stands nowhere, so its client takes the
+     * global API's Retrofit.
+     */
+    private void initializeProvidersGetters() {
+        eventDispatcherProvider = DoubleCheck.of(() -> new events.EventDispatcher() { });
+        deferredBuilderProvider = DoubleCheck.of(() -> new deferred.DeferredComponent.Builder() { });
+        analyticsProvider = DoubleCheck.of(() -> new analytics.Analytics() { });
+        appsFlyersOptOutClientProvider = DoubleCheck.of(app.privacy.PrivacyApiProvider.create(globalRetrofitProvider));
+        appsFlyersOptOutManagerProvider = DoubleCheck.of(() -> new app.optout.AppsFlyersOptOutManager(ContextStringFactory.provideStringStream(appModule, contextProvider.get()),
+                appBuildConstantsProvider.get().getPackageName(), appsFlyersOptOutClientProvider.get(), roxClientProvider.get(), createConsentManager()));
     }
 
     // Private injectors the public inject methods call and no piece held (from the screens' injectors).
