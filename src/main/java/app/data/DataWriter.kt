@@ -1,0 +1,4 @@
+package app.data
+
+/** Where a feature of the monitoring SDK writes its events. */
+interface DataWriter
