@@ -8,12 +8,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import reg.jaldavex.sport.navigation.MainActivity
 import com.jaldavex.offer.ui.popular.PopularBetsFragment
 
 /** The app's start as the manifest gives it: the application, the launcher (the splash), and the main screen it opens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStartTest {
     @After
     fun stop() = StartedApp.stop()

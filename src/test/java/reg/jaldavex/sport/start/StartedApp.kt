@@ -2,14 +2,19 @@ package reg.jaldavex.sport.start
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import io.reactivex.plugins.RxJavaPlugins
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.config.ConfigurationRegistry
 import reg.jaldavex.sport.application.JaldavexApplication
 import reg.jaldavex.sport.di.SportComponentImpl
 import reg.jaldavex.sport.navigation.MainActivity
+import java.io.File
 
 /**
  * The app as its start runs it (a test class with `@Config(application = StartApplication::class)`):
@@ -36,8 +41,25 @@ object StartedApp {
             Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent
         ).setup().get()
         idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        println("Start: " + AppStart.screenOf(activity))
+        if (ConfigurationRegistry.get(GraphicsMode.Mode::class.java) == GraphicsMode.Mode.NATIVE) savePicture(activity)
         return activity
     }
+
+    private var pictures = 0
+
+    /** Under native graphics: the activity's window (its decor view) drawn into a PNG, target/start-screens/<n>-<activity>.png. */
+    private fun savePicture(activity: Activity) {
+        val decor = activity.window.decorView
+        if (decor.width == 0 || decor.height == 0) return
+        val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
+        decor.draw(Canvas(bitmap))
+        val file = File(SCREENS, "${++pictures}-${activity.javaClass.simpleName}.png")
+        file.parentFile.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private const val SCREENS = "target/start-screens"
 
     /** The launcher (the splash), then the main screen that it opens. */
     fun mainActivity(): MainActivity {
