@@ -53,6 +53,7 @@ import app.session.LoginStateStore
 import sport.android.betclic.pt.R
 import sport.SportEnum
 import sport.SportIdMapper
+import app.sport.icons.SportIcons
 import viewstate.ReferenceContent as ColoredTextState
 import viewstate.LiveTvIconViewState as IconState
 import viewstate.MarketNumberViewState as TextState
@@ -368,7 +369,7 @@ class TutorialFirstBetViewModel(
                     1,
                     R.color.white,
                     EventCardHeaderViewState(
-                        SportIdMapper.toId(SportEnum.FOOTBALL),
+                        SportIcons.getSportResId(SportEnum.FOOTBALL),
                         false,
                         null,
                         false,
@@ -450,7 +451,7 @@ class TutorialFirstBetViewModel(
                     2,
                     R.color.white,
                     EventCardHeaderViewState(
-                        SportIdMapper.toId(SportEnum.FOOTBALL),
+                        SportIcons.getSportResId(SportEnum.FOOTBALL),
                         false,
                         null,
                         false,
@@ -532,7 +533,7 @@ class TutorialFirstBetViewModel(
                     3,
                     R.color.white,
                     EventCardHeaderViewState(
-                        SportIdMapper.toId(SportEnum.TENNIS),
+                        SportIcons.getSportResId(SportEnum.TENNIS),
                         false,
                         null,
                         false,
@@ -607,7 +608,7 @@ class TutorialFirstBetViewModel(
                     4,
                     R.color.white,
                     EventCardHeaderViewState(
-                        SportIdMapper.toId(SportEnum.BASKETBALL),
+                        SportIcons.getSportResId(SportEnum.BASKETBALL),
                         false,
                         null,
                         false,
@@ -682,7 +683,7 @@ class TutorialFirstBetViewModel(
                     5,
                     R.color.white,
                     EventCardHeaderViewState(
-                        SportIdMapper.toId(SportEnum.FOOTBALL),
+                        SportIcons.getSportResId(SportEnum.FOOTBALL),
                         false,
                         null,
                         false,
@@ -765,7 +766,7 @@ class TutorialFirstBetViewModel(
                     6,
                     R.color.white,
                     EventCardHeaderViewState(
-                        SportIdMapper.toId(SportEnum.FOOTBALL),
+                        SportIcons.getSportResId(SportEnum.FOOTBALL),
                         false,
                         null,
                         false,
