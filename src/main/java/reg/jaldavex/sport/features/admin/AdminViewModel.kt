@@ -127,7 +127,23 @@ class AdminViewModel(
         }
     }
 
+    /**
+     * One forced switch a feature flip, set by hand: the force toggle stays hidden, so the value
+     * shown is always the forced one that the switch sets.
+     */
     private fun initialize() {
+        val forcedSwitches = mutableListOf<AdminForcedSwitch>()
+        forEachMutableMeldaLio { flip ->
+            forcedSwitches += AdminForcedSwitch(
+                id = flip.getKey(),
+                text = flip.getKey(),
+                isSelected = flip.isEnabled(),
+                onSelected = { flip.updateForcedValue(it) },
+                useForcedValue = true,
+                onForcedValueChanged = { flip.updateForcedValue(if (it) flip.isEnabled() else null) }
+            )
+        }
+        optionsController.setData(emptyList(), forcedSwitches)
     }
 
     /**
