@@ -7830,9 +7830,17 @@ public final class SportComponentImpl implements AppComponent {
         return lifecycle.callbacks.LifecycleCallbacksProvider.INSTANCE.toActivityCallbacks(new app.alrador.AlraDorLifecycleCallbacks(createAlraDorManager()));
     }
 
-    /** The store rating's preferences (the rating presenter, the main screen, the winnings screen read them). */
+    private rating.RatingAppPreferences ratingAppPreferences;
+
+    /**
+     * The store rating's preferences (the rating presenter, the main screen, the winnings screen read them):
+     * one instance, since the session's won-bet flag that the winnings set and the main screen reads is kept in it.
+     */
     private rating.RatingAppPreferences createRatingAppPreferences() {
-        return new rating.RatingAppPreferences(contextProvider.get(), getAppRegulation(), app.datadog3.ProductVertical.Sport, storageProvider.get());
+        if (ratingAppPreferences == null) {
+            ratingAppPreferences = new rating.RatingAppPreferences(contextProvider.get(), getAppRegulation(), app.datadog3.ProductVertical.Sport, storageProvider.get());
+        }
+        return ratingAppPreferences;
     }
 
     /** The reality check's manager: a new one for each reader, as each reader built it. */

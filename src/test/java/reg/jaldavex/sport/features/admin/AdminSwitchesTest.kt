@@ -2,8 +2,6 @@ package reg.jaldavex.sport.features.admin
 
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
-import app.meldalio.MeldaLioRegistry
-import javax.inject.Provider
 import androidx.recyclerview.widget.RecyclerView
 import connectionerror.ConnectionErrorIds
 import org.junit.After
@@ -15,6 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import reg.jaldavex.sport.start.StartApplication
 import reg.jaldavex.sport.start.StartedApp
+import reg.jaldavex.sport.start.flips
 import sport.android.betclic.pt.R
 
 /** The admin screen's switches: one a feature flip, and a switch sets its flip by hand. */
@@ -36,9 +35,7 @@ class AdminSwitchesTest {
             adapter.createViewHolder(rows, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
         }
 
-        // The component's one registry of feature flips (it has no getter for it).
-        val flips = StartedApp.component.javaClass.getDeclaredField("meldaLioManagerProvider")
-            .apply { isAccessible = true }.get(StartedApp.component).let { (it as Provider<*>).get() as MeldaLioRegistry }
+        val flips = StartedApp.flips
         val recruit = views.single { it.findViewById<TextView>(R.id.item_admin_forcedswitch_text).text == "AndroidRecruitPopup" }
         val switch = recruit.findViewById<SwitchCompat>(R.id.item_admin_forcedswitch_switch)
         val before = flips.androidRecruitPopupFeature.isEnabled()
