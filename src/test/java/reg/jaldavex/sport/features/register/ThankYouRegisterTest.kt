@@ -1,0 +1,42 @@
+package reg.jaldavex.sport.features.register
+
+import android.app.Activity
+import android.view.View
+import com.jaldavex.documents.ui.flow.DocumentsActivity
+import app.presentation.effects.LegalNavigationContract
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import reg.jaldavex.sport.start.StartApplication
+import reg.jaldavex.sport.start.StartedApp
+
+/** The thank-you screen that ends a registration: its continue button opens the documents with the registration's token. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartApplication::class)
+class ThankYouRegisterTest {
+    @After
+    fun stop() = StartedApp.stop()
+
+    @Test
+    fun `after the registration's last step the thank-you screen leads on to the documents`() {
+        val main = StartedApp.mainActivity()
+        // The registration's navigator as the component gives it to the last step (the bank account).
+        val registration = StartedApp.component.javaClass.getDeclaredMethod("createLegalNavigationAdapter")
+            .apply { isAccessible = true }.invoke(StartedApp.component) as LegalNavigationContract
+        registration.navigateToThankYouRegister(main, "token-7")
+        val thankYou: Activity = StartedApp.launch(shadowOf(main).nextStartedActivity)
+        assertEquals(ThankYouRegisterActivity::class.java, thankYou.javaClass)
+
+        thankYou.findViewById<View>(reg.jaldavex.sport.R.id.continueButton).performClick()
+        StartedApp.idleUntil { shadowOf(thankYou).peekNextStartedActivity() != null }
+        val documents = shadowOf(thankYou).nextStartedActivity
+        assertEquals(DocumentsActivity::class.java.name, documents.component?.className)
+        assertEquals("token-7", documents.getStringExtra("regulationToken"))
+        assertTrue(thankYou.isFinishing)
+    }
+}
