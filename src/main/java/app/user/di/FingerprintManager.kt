@@ -38,12 +38,13 @@ class FingerprintManager(
         get() = fingerprintPreferences.isFingerprintAuthActivated()
 
     /**
-     * The onboarding is offered to a logged-in user, where the login allows it, only while it has
-     * never been offered and fingerprint login is not yet activated on an able device.
+     * The onboarding is offered after a login, where the login allows it, only while it has never
+     * been offered and fingerprint login is not yet activated on an able device. The login state
+     * machine calls this once the login is validated and before it sets the session, so the
+     * session does not read as logged in yet.
      */
     fun start() {
         val toHandle = loginGate.isAllowed() &&
-            userManager.isLoggedIn() &&
             loginPreferences.getOnboardingCount() == 0L &&
             !isFingerprintAuthActivated &&
             isFingerprintAvailable()

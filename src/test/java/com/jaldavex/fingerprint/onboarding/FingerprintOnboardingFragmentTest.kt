@@ -1,11 +1,23 @@
 package com.jaldavex.fingerprint.onboarding
 
+import android.hardware.biometrics.BiometricManager
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.jaldavex.sdk.extension.showFromFragment
 import com.jaldavex.sdk.navigation.TransactionAwareActivity
+import com.jaldavex.user.UserSessionManager
+import javax.inject.Provider
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import reg.jaldavex.sport.start.StartApplication
+import reg.jaldavex.sport.start.StartedApp
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,10 +27,10 @@ import reg.jaldavex.sport.R
 
 @RunWith(RobolectricTestRunner::class)
 class FingerprintOnboardingFragmentTest {
+    @After
+    fun stop() = StartedApp.stop()
 
     class Host : TransactionAwareActivity()
-
-    private val calls = mutableListOf<String>()
 
     private fun show(listener: FingerprintOnboardingListener?): Pair<Host, FingerprintOnboardingFragment> {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -35,24 +47,37 @@ class FingerprintOnboardingFragmentTest {
         host.childFragmentManager.executePendingTransactions()
     }
 
+    /** Logs in as the stand-in's tester from the login screen that the started app's navigator opens. */
+    private fun logIn(): FragmentActivity {
+        val main = StartedApp.mainActivity()
+        StartedApp.component.getSportNavigator().openSignIn(main)
+        val login = StartedApp.launch(shadowOf(main).nextStartedActivity) as FragmentActivity
+        login.findViewById<EditText>(R.id.loginUsername).setText("tester")
+        login.findViewById<EditText>(R.id.loginPassword).setText("Secret123")
+        StartedApp.idleUntil(3) { false }
+        login.findViewById<View>(R.id.loginSubmit).performClick()
+        return login
+    }
+
+    private fun FragmentActivity.onboarding(): FingerprintOnboardingFragment? =
+        supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<FingerprintOnboardingFragment>().firstOrNull()
+
     @Test
-    fun offerShowsBothChoicesAndEachTellsTheListenerThenCloses() {
-        val listener = object : FingerprintOnboardingListener {
-            override fun onContinue() { calls += "continue" }
-            override fun onSkip() { calls += "skip" }
-        }
-        for ((button, expected) in listOf(R.id.dialog_primary_button to "continue", R.id.dialog_secondary_button to "skip")) {
-            val (host, dialog) = show(listener)
-            val view = dialog.requireView()
-            assertEquals(dialog.getString(R.string.fingerprint_onboarding_title), view.findViewById<TextView>(R.id.dialog_title).text.toString())
-            assertEquals(dialog.getString(R.string.fingerprint_onboarding_subtitle), view.findViewById<TextView>(R.id.dialog_subtitle).text.toString())
-            assertEquals(View.VISIBLE, view.findViewById<View>(R.id.dialog_secondary_button).visibility)
+    @Config(application = StartApplication::class)
+    fun aFirstLoginOnAnAbleDeviceOffersTheFingerprintAndSkippingLetsTheLoginGoOn() {
+        (Shadow.extract(StartedApp.app.getSystemService(BiometricManager::class.java)) as ShadowBiometricManager).setCanAuthenticate(true)
+        val login = logIn()
+        assertTrue(StartedApp.idleUntil(50) { login.onboarding() != null })
+        val view = login.onboarding()!!.requireView()
+        assertEquals(login.getString(R.string.fingerprint_onboarding_title), view.findViewById<TextView>(R.id.dialog_title).text.toString())
+        assertEquals(login.getString(R.string.fingerprint_onboarding_subtitle), view.findViewById<TextView>(R.id.dialog_subtitle).text.toString())
 
-            click(host, dialog, button)
-
-            assertEquals(expected, calls.removeAt(0))
-            assertNull(host.childFragmentManager.findFragmentByTag(TAG))
-        }
+        view.findViewById<View>(R.id.dialog_secondary_button).performClick()
+        // The login's state machine goes on to the logged-in session.
+        val session = StartedApp.component.javaClass.getDeclaredField("userSessionManagerProvider")
+            .apply { isAccessible = true }.get(StartedApp.component).let { (it as Provider<*>).get() as UserSessionManager }
+        assertTrue(StartedApp.idleUntil { login.onboarding() == null && session.isLoggedIn() })
     }
 
     @Test
