@@ -52,6 +52,9 @@ public final class BackendServer {
     private final Map<String, Map<String, Object>> accounts = new LinkedHashMap<>();
     private final Map<String, Map<String, Object>> sessions = new HashMap<>();
     private long nextId = 1000;
+    /** Logins waiting for their digests, by login id; the mails sent, by address (the mailbox). */
+    private final Map<String, Map<String, Object>> digestLogins = new HashMap<>();
+    private final Map<String, String> mails = new HashMap<>();
 
     private BackendServer(int port, Path dataFile) throws IOException {
         data = map(JSON.fromJson(new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8)));
@@ -164,6 +167,10 @@ public final class BackendServer {
         if (payment != null) {
             return payment;
         }
+        Reply loginAccount = loginAccount(method + " " + path, account, body);
+        if (loginAccount != null) {
+            return loginAccount;
+        }
         // The rest belongs to a logged-in user.
         if (account == null) {
             return new Reply(401, null);
@@ -243,6 +250,19 @@ public final class BackendServer {
             response.put("failed_info", mapOf("reason", "WrongLoginPassword", "can_reregister", false));
             return new Reply(200, response);
         }
+        // Digests the account has not validated yet (new terms ...) come before the session.
+        List<Object> digests = new ArrayList<>();
+        for (Object digest : list(account.get("digests"))) {
+            if (!Boolean.TRUE.equals(map(digest).get("is_validated"))) {
+                digests.add(digest);
+            }
+        }
+        if (!digests.isEmpty()) {
+            digestLogins.put(response.get("id").toString(), account);
+            response.put("status", "DigestsToValidate");
+            response.put("digests", digests);
+            return new Reply(200, response);
+        }
         String auth = openSession(account);
         response.put("status", "Validated");
         response.put("token", mapOf("auth", auth, "context", account.get("login"),
@@ -252,6 +272,72 @@ public final class BackendServer {
                 "culture", account.get("culture"), "country", account.get("country"),
                 "firstname", account.get("firstname"), "lastname", account.get("lastname")));
         return new Reply(200, response);
+    }
+
+    /** The last mail sent to an address (a password renewal's link), as its owner would read it. */
+    public synchronized String lastMail(String email) {
+        return mails.get(lower(email));
+    }
+
+    /**
+     * Login and account calls: a login's digests answered (then the login goes on), the forgotten password's mail
+     * and renewal, the personal information (the address and contacts can be changed).
+     */
+    private Reply loginAccount(String call, Map<String, Object> account, byte[] body) throws IOException {
+        Matcher digests = Pattern.compile("POST v1/account/auth/logins/([^/]+)/digests").matcher(call);
+        if (digests.matches()) {
+            Map<String, Object> waiting = digestLogins.remove(digests.group(1));
+            if (waiting == null) {
+                return new Reply(404, null);
+            }
+            for (Object answer : list(parse(body))) {
+                Map<String, Object> digest = find(list(waiting.get("digests")), "id", String.valueOf(map(answer).get("digestId")));
+                if (digest != null) {
+                    digest.put("is_validated", true);
+                    digest.put("validated_at", isoDate(new Date()));
+                }
+            }
+            return login(mapOf("login", waiting.get("login"), "password", waiting.get("password")));
+        }
+        switch (call) {
+            case "POST Forgot/StepByEmail": {
+                Object email = map(parse(body)).get("email");
+                for (Map<String, Object> owner : accounts.values()) {
+                    if (lower(String.valueOf(email)).equals(lower(String.valueOf(owner.get("email"))))) {
+                        String renewal = UUID.randomUUID().toString();
+                        owner.put("renewalToken", renewal);
+                        mails.put(lower(email.toString()), "jaldavex://renewpassword?userid=" + owner.get("login") + "&token=" + renewal);
+                        return new Reply(200, mapOf());
+                    }
+                }
+                return new Reply(200, mapOf("error", "UnknownEmail"));
+            }
+            case "POST Forgot/Renew": {
+                Map<String, Object> request = map(parse(body));
+                Map<String, Object> owner = accounts.get(lower(String.valueOf(request.get("username"))));
+                if (owner == null || owner.get("renewalToken") == null || !owner.get("renewalToken").equals(request.get("renewalToken"))) {
+                    return new Reply(200, mapOf("error", "InvalidToken"));
+                }
+                owner.remove("renewalToken");
+                owner.put("password", request.get("newPassword"));
+                return new Reply(200, mapOf());
+            }
+            case "GET v1/me/personal-information":
+                return account == null ? new Reply(401, null) : new Reply(200, mapOf("first_name", account.get("firstname"),
+                        "last_name", account.get("lastname"), "email", account.get("email"), "birthdate", account.get("birthdate"),
+                        "address", account.get("address"), "phone_number", account.get("phone"), "is_address_updatable", true));
+            case "PUT v1/me/personal-information": {
+                if (account == null) {
+                    return new Reply(401, null);
+                }
+                Map<String, Object> changed = map(parse(body));
+                account.put("address", changed.getOrDefault("address", account.get("address")));
+                account.put("phone", changed.getOrDefault("phone_number", account.get("phone")));
+                account.put("email", changed.getOrDefault("email", account.get("email")));
+                return new Reply(204, null);
+            }
+            default: return null;
+        }
     }
 
     private Reply register(Map<String, Object> request) throws IOException {

@@ -1,8 +1,11 @@
 package com.jaldavex.login.ui
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
+import android.widget.CheckBox
 import android.widget.EditText
+import com.jaldavex.login.digest.DigestLoginActivity
 import androidx.fragment.app.FragmentActivity
 import network.AuthTokenInterceptor
 import org.junit.After
@@ -29,7 +32,7 @@ class LoginScreenTest {
     private fun openLogin(): Activity {
         val main = StartedApp.mainActivity()
         StartedApp.component.getSportNavigator().openSignIn(main)
-        return StartedApp.launch(shadowOf(main).nextStartedActivity)
+        return StartedApp.launch(started(LoginActivity::class.java))
     }
 
     private fun Activity.logIn(login: String, password: String) {
@@ -38,10 +41,22 @@ class LoginScreenTest {
         findViewById<View>(R.id.loginSubmit).performClick()
     }
 
+    /** The intent that started [screen], once one has (the app starts others meanwhile: the main screen's pop-ins). */
+    private fun started(screen: Class<*>): Intent {
+        var found: Intent? = null
+        StartedApp.idleUntil(50) {
+            while (found == null) {
+                val next = shadowOf(StartedApp.app).nextStartedActivity ?: break
+                if (next.component?.className == screen.name) found = next
+            }
+            found != null
+        }
+        return found ?: throw AssertionError("${screen.simpleName} was not started")
+    }
+
     @Test
     fun theRightPasswordOpensTheSessionAndClosesTheScreen() {
         val login = openLogin()
-        assertEquals(LoginActivity::class.java, login.javaClass)
 
         login.logIn("tester", "Secret123")
 
@@ -59,5 +74,24 @@ class LoginScreenTest {
         assertTrue(StartedApp.idleUntil { login.supportFragmentManager.findFragmentByTag("DialogLoginError") != null })
         assertFalse(login.isFinishing)
         assertNull(AuthTokenInterceptor.instance.selectToken(isPublic = false))
+    }
+
+    @Test
+    fun newTermsAreAcceptedOnTheDigestScreenBeforeTheSessionOpens() {
+        val login = openLogin()
+
+        login.logIn("newterms", "Secret123")
+
+        // The login state machine hands the login's digests to the digest screen.
+        val digest = StartedApp.launch(started(DigestLoginActivity::class.java))
+        assertNull(AuthTokenInterceptor.instance.selectToken(isPublic = false))
+        val confirm = digest.findViewById<View>(R.id.confirmButton)
+        assertFalse(confirm.isEnabled)
+        digest.findViewById<CheckBox>(R.id.tncCheckbox).isChecked = true
+        assertTrue(StartedApp.idleUntil { confirm.isEnabled })
+        confirm.performClick()
+
+        assertTrue(StartedApp.idleUntil(50) { digest.isFinishing })
+        assertTrue(StartedApp.idleUntil { AuthTokenInterceptor.instance.selectToken(isPublic = false)?.contains("newterms") == true })
     }
 }
