@@ -676,8 +676,8 @@ abstract class AppNavigator(
             activity,
             ForgotPasswordConfirmActivity.createIntent(
                 activity,
-                userId ?: return false,
-                token ?: return false
+                token ?: return false,
+                userId ?: return false
             )
         )
     }

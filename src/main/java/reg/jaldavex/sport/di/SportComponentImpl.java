@@ -5610,7 +5610,7 @@ public final class SportComponentImpl implements AppComponent {
 
     @Override
     public void injectForgotPasswordRequest(ForgotPasswordRequestActivity forgotPasswordRequestActivity) {
-        injectForgotPasswordRequest(forgotPasswordRequestActivity);
+        injectForgotPasswordRequestActivity(forgotPasswordRequestActivity);
     }
 
     @Override

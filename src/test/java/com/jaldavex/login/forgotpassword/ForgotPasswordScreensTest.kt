@@ -1,0 +1,113 @@
+package com.jaldavex.login.forgotpassword
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import backend.server.BackendServer
+import com.jaldavex.login.ui.LoginActivity
+import com.jaldavex.sdk.widget.passwordfield.PasswordFieldView
+import network.AuthTokenInterceptor
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import reg.jaldavex.sport.R
+import reg.jaldavex.sport.start.AppStart
+import reg.jaldavex.sport.start.StartApplication
+import reg.jaldavex.sport.start.StartedApp
+
+/**
+ * Forgot password, from the login screen: the renewal is requested by e-mail, and the mailed link (opened by the
+ * app's navigator, as a tapped link is) renews the password. The app runs against a stand-in back end of this test's
+ * own, whose mailbox the test reads.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartApplication::class)
+class ForgotPasswordScreensTest {
+    companion object {
+        private lateinit var backend: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = BackendServer.start(0)
+            System.setProperty(AppStart.BACKEND_URL, backend.url())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            System.clearProperty(AppStart.BACKEND_URL)
+            backend.stop()
+        }
+    }
+
+    @After
+    fun stop() = StartedApp.stop()
+
+    private fun started(screen: Class<*>): Intent {
+        var found: Intent? = null
+        StartedApp.idleUntil(50) {
+            while (found == null) {
+                val next = shadowOf(StartedApp.app).nextStartedActivity ?: break
+                if (next.component?.className == screen.name) found = next
+            }
+            found != null
+        }
+        return found ?: throw AssertionError("${screen.simpleName} was not started")
+    }
+
+    /** Runs the main queue until the activity shows the dialog [tag], then taps its positive button. */
+    private fun FragmentActivity.confirmDialog(tag: String) {
+        assertTrue(StartedApp.idleUntil(50) { supportFragmentManager.findFragmentByTag(tag) != null })
+        val dialog = supportFragmentManager.findFragmentByTag(tag) as DialogFragment
+        assertTrue(StartedApp.idleUntil { dialog.view != null })
+        dialog.requireView().findViewById<View>(R.id.dialog_primary_button).performClick()
+    }
+
+    private fun openLogin(main: Activity): Activity {
+        StartedApp.component.getSportNavigator().openSignIn(main)
+        return StartedApp.launch(started(LoginActivity::class.java))
+    }
+
+    @Test
+    fun aMailedLinkRenewsThePassword() {
+        val main = StartedApp.mainActivity()
+        val login = openLogin(main)
+        login.findViewById<EditText>(R.id.loginUsername).setText("tester@example.com")
+        login.findViewById<View>(R.id.loginCreateAccount).performClick()
+
+        // The request screen takes the login's e-mail.
+        val request = StartedApp.launch(started(ForgotPasswordRequestActivity::class.java)) as FragmentActivity
+        StartedApp.idleUntil { request.findViewById<View>(R.id.submitButton).isEnabled }
+        request.findViewById<View>(R.id.submitButton).performClick()
+        request.confirmDialog("forgotPasswordRequestDialog")
+        assertTrue(StartedApp.idleUntil { request.isFinishing })
+
+        val link = backend.lastMail("tester@example.com")!!
+        assertTrue(StartedApp.component.getSportNavigator().handleDeepLink(main, link))
+        val confirm = StartedApp.launch(started(ForgotPasswordConfirmActivity::class.java)) as FragmentActivity
+        confirm.findViewById<PasswordFieldView>(R.id.passwordField).editText.setText("Renewed456")
+        confirm.findViewById<PasswordFieldView>(R.id.confirmPasswordField).editText.setText("Renewed456")
+        StartedApp.idleUntil { confirm.findViewById<View>(R.id.confirmButton).isEnabled }
+        confirm.findViewById<View>(R.id.confirmButton).performClick()
+        confirm.confirmDialog("forgotPasswordConfirmDialog")
+        assertTrue(StartedApp.idleUntil { confirm.isFinishing })
+
+        // The new password logs in.
+        val again = openLogin(main)
+        again.findViewById<EditText>(R.id.loginUsername).setText("tester")
+        again.findViewById<EditText>(R.id.loginPassword).setText("Renewed456")
+        again.findViewById<View>(R.id.loginSubmit).performClick()
+        assertTrue(StartedApp.idleUntil(50) { again.isFinishing })
+        assertTrue(AuthTokenInterceptor.instance.selectToken(isPublic = false)!!.contains("tester"))
+    }
+}
