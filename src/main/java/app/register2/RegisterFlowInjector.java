@@ -29,6 +29,11 @@ public interface RegisterFlowInjector extends RegisterViewInjector {
 
    void injectAddressTownFragment(RegisterAddressTownFragment fragment);
 
+   /**
+    * The town field (the address change's town, with its search): its view model factory.
+    */
+   void injectTownField(app.register.suggestion.TownAutoCompleteView view);
+
    void injectCivilIdField(RegisterCivilIdFieldView view);
 
    void injectDistrictField(RegisterDistrictFieldView view);

@@ -1,5 +1,6 @@
 package app.register.suggestion
 
+import app.register2.viewInjector
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -25,6 +26,14 @@ class TownAutoCompleteView @JvmOverloads constructor(
     )
 
     override val viewModel: TownSearchViewModel get() = townSearchViewModel
+
+    init {
+        // As the other register fields: injected from the application, before the view is attached (which reads
+        // the view model). The layout editor injects nothing.
+        if (!isInEditMode) {
+            viewInjector().injectTownField(this)
+        }
+    }
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()

@@ -5056,6 +5056,11 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
+    public void injectTownField(app.register.suggestion.TownAutoCompleteView townAutoCompleteView) {
+        townAutoCompleteView.setViewModelProvider(new app.register.suggestion.TownSearchViewModel.Factory(registerApiClientProvider.get(), createResourceProvider()));
+    }
+
+    @Override
     public void injectCivilIdField(RegisterCivilIdFieldView registerCivilIdFieldView) {
         injectRegisterCivilIdFieldView(registerCivilIdFieldView);
     }
