@@ -92,6 +92,7 @@ class ForgotPasswordScreensTest {
         request.confirmDialog("forgotPasswordRequestDialog")
         assertTrue(StartedApp.idleUntil { request.isFinishing })
 
+        assertTrue(StartedApp.idleUntil { backend.lastMail("tester@example.com") != null })
         val link = backend.lastMail("tester@example.com")!!
         assertTrue(StartedApp.component.getSportNavigator().handleDeepLink(main, link))
         val confirm = StartedApp.launch(started(ForgotPasswordConfirmActivity::class.java)) as FragmentActivity

@@ -60,7 +60,7 @@ class PersonalInformationScreenTest {
         val screen = StartedApp.launch(StartedApp.component.getSportNavigator().createPersonalInfoIntent(main))
         val views = screen.screen()
 
-        assertTrue(StartedApp.idleUntil { views.personalInformationContactEmail.text.contains("tester@example.com") })
+        assertTrue(StartedApp.idleUntil(50) { views.personalInformationContactEmail.text.contains("tester@example.com") })
         assertTrue(views.personalInformationAddressStreet.text.contains("Rua Augusta 10"))
         assertEquals(View.VISIBLE, views.personalInformationAddressModifyButton.visibility)
 
@@ -78,7 +78,7 @@ class PersonalInformationScreenTest {
 
         assertTrue(StartedApp.idleUntil(50) { change.isFinishing })
         val again = StartedApp.launch(StartedApp.component.getSportNavigator().createPersonalInfoIntent(main)).screen()
-        assertTrue(StartedApp.idleUntil { again.personalInformationAddressStreet.text.contains("Rua Nova 5") })
+        assertTrue(StartedApp.idleUntil(50) { again.personalInformationAddressStreet.text.contains("Rua Nova 5") })
     }
 
     private fun View.firstEditText(): EditText = this as? EditText
