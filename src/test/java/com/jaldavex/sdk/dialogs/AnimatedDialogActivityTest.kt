@@ -1,0 +1,75 @@
+package com.jaldavex.sdk.dialogs
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import app.binding2.MyAccountBinding
+import app.format.CurrencyFormatter
+import app.format.LocaleManager
+import com.jaldavex.androidsportmodule.features.myaccount.MyAccountActivity
+import com.jaldavex.androidsportmodule.features.myaccount.MyAccountFragment
+import com.jaldavex.androidsportmodule.features.myaccount.userbalanceinfo.UserBalanceInfoDialogActivity
+import com.jaldavex.login.ui.LoginActivity
+import network.AuthTokenInterceptor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import reg.jaldavex.sport.R
+import reg.jaldavex.sport.start.StartApplication
+import reg.jaldavex.sport.start.StartedApp
+
+/**
+ * An animated dialog activity as the app opens one: the balance breakdown from the account screen of the stand-in
+ * back end's logged-in user (its amounts in the app's currency format), closed by back with the dismissal's result.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartApplication::class)
+class AnimatedDialogActivityTest {
+    @After
+    fun stop() = StartedApp.stop()
+
+    private fun started(screen: Class<*>): Intent {
+        var found: Intent? = null
+        StartedApp.idleUntil(50) {
+            while (found == null) {
+                val next = shadowOf(StartedApp.app).nextStartedActivity ?: break
+                if (next.component?.className == screen.name) found = next
+            }
+            found != null
+        }
+        return found ?: throw AssertionError("${screen.simpleName} was not started")
+    }
+
+    @Test
+    fun theBalanceBreakdownShowsTheAmountsAndClosesOnBack() {
+        val main = StartedApp.mainActivity()
+        StartedApp.component.getSportNavigator().openSignIn(main)
+        val login = StartedApp.launch(started(LoginActivity::class.java))
+        login.findViewById<EditText>(R.id.loginUsername).setText("tester")
+        login.findViewById<EditText>(R.id.loginPassword).setText("Secret123")
+        login.findViewById<View>(R.id.loginSubmit).performClick()
+        assertTrue(StartedApp.idleUntil(50) { AuthTokenInterceptor.instance.selectToken(isPublic = false) != null })
+        StartedApp.component.getSportNavigator().goToMyAccount(main)
+        val account = StartedApp.launch(started(MyAccountActivity::class.java)) as FragmentActivity
+        val fragment = account.supportFragmentManager.fragments.first { it is MyAccountFragment }
+
+        MyAccountBinding.bind(fragment.requireView()).closeButton.performClick()
+        val dialog = StartedApp.launch(started(UserBalanceInfoDialogActivity::class.java))
+
+        val total = dialog.findViewById<TextView>(R.id.user_balance_info_total_amount_value).text.toString()
+        // The account's 100.00, in the app's currency (the start's, forced) and locale.
+        val symbol = CurrencyFormatter.getDefaultCurrency().getSymbol(LocaleManager.currentLocale)
+        assertTrue(total, total.contains(symbol) && Regex("100[.,]00").containsMatchIn(total))
+        dialog.onBackPressed()
+        assertTrue(dialog.isFinishing)
+        assertEquals(Activity.RESULT_FIRST_USER + 2, shadowOf(dialog).resultCode)
+    }
+}
