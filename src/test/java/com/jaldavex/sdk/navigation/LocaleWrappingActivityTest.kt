@@ -8,6 +8,11 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.robolectric.annotation.Config
+import reg.jaldavex.sport.start.AppStart
+import reg.jaldavex.sport.start.StartApplication
+import reg.jaldavex.sport.start.StartedApp
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,6 +23,7 @@ import android.os.Looper
 import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = StartApplication::class)
 class LocaleWrappingActivityTest {
 
     class ScreenActivity : LocaleWrappingActivity()
@@ -27,15 +33,19 @@ class LocaleWrappingActivityTest {
     @After
     fun tearDown() {
         LocaleManager.setLocale(RuntimeEnvironment.getApplication(), defaultLocale)
+        StartedApp.stop()
     }
 
     @Test
-    fun theScreenReadsItsResourcesInTheLocaleOfLocaleManager() {
+    fun theSplashAndTheScreenItOpensReadTheirResourcesInTheLocaleOfLocaleManager() {
         LocaleManager.setLocale(RuntimeEnvironment.getApplication(), Locale.ITALY)
 
-        val activity = Robolectric.buildActivity(ScreenActivity::class.java).create().get()
+        val splash = StartedApp.launch(AppStart.launcherIntent(StartedApp.app))
+        val main = StartedApp.launch(shadowOf(splash).nextStartedActivity)
 
-        assertEquals(Locale.ITALY, activity.resources.configuration.locales[0])
+        assertTrue(splash is LocaleWrappingActivity && main is LocaleWrappingActivity)
+        assertEquals(Locale.ITALY, splash.resources.configuration.locales[0])
+        assertEquals(Locale.ITALY, main.resources.configuration.locales[0])
     }
 
     @Test
