@@ -5,7 +5,11 @@ import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
+import login.LoginStringKey
+import app.ui.binding6.TwoTextBinding
 import com.jaldavex.login.digest.DigestLoginActivity
+import com.jaldavex.login.forgotpassword.ForgotPasswordRequestActivity
+import com.jaldavex.sdk.android.message.AppMessageDialog
 import androidx.fragment.app.FragmentActivity
 import network.AuthTokenInterceptor
 import org.junit.After
@@ -74,6 +78,15 @@ class LoginScreenTest {
         assertTrue(StartedApp.idleUntil { login.supportFragmentManager.findFragmentByTag("DialogLoginError") != null })
         assertFalse(login.isFinishing)
         assertNull(AuthTokenInterceptor.instance.selectToken(isPublic = false))
+
+        // The app message (foundation's dialog): its title and text, and its second button to the forgotten password.
+        val dialog = login.supportFragmentManager.findFragmentByTag("DialogLoginError") as AppMessageDialog
+        val texts = TwoTextBinding.bind(dialog.requireView())
+        assertEquals(login.getString(LoginStringKey.ERROR_TITLE), texts.firstTextView.text.toString())
+        assertEquals(View.VISIBLE, texts.secondTextView.visibility)
+        dialog.requireView().findViewById<View>(R.id.dialog_secondary_button).performClick()
+        started(ForgotPasswordRequestActivity::class.java)
+        assertTrue(StartedApp.idleUntil { login.supportFragmentManager.findFragmentByTag("DialogLoginError") == null })
     }
 
     @Test
