@@ -3,6 +3,7 @@ package reg.jaldavex.sport.start
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import app.format.CurrencyFormatter
 import io.reactivex.plugins.RxJavaPlugins
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -45,10 +46,14 @@ object StartedApp {
         return launch(next) as MainActivity
     }
 
-    /** The start installs process-wide handlers (Crashlytics', the app's Rx error handler): the next tests get the JVM's. */
+    /**
+     * The start installs process-wide handlers (Crashlytics', the app's Rx error handler) and forces the formatter's
+     * currency: the next tests get the JVM's handlers and a currency that follows the codes they set.
+     */
     fun stop() {
         AppStart.stopBackend()
         Thread.setDefaultUncaughtExceptionHandler(null)
         RxJavaPlugins.reset()
+        CurrencyFormatter.configure(null, false)
     }
 }
