@@ -5057,6 +5057,11 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
+    public void injectTownField(app.register.suggestion.TownAutoCompleteView townAutoCompleteView) {
+        townAutoCompleteView.setViewModelProvider(new app.register.suggestion.TownSearchViewModel.Factory(registerApiClientProvider.get(), createResourceProvider()));
+    }
+
+    @Override
     public void injectCivilIdField(RegisterCivilIdFieldView registerCivilIdFieldView) {
         injectRegisterCivilIdFieldView(registerCivilIdFieldView);
     }
@@ -5611,7 +5616,7 @@ public final class SportComponentImpl implements AppComponent {
 
     @Override
     public void injectForgotPasswordRequest(ForgotPasswordRequestActivity forgotPasswordRequestActivity) {
-        injectForgotPasswordRequest(forgotPasswordRequestActivity);
+        injectForgotPasswordRequestActivity(forgotPasswordRequestActivity);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import app.format.CurrencyFormatter
 import io.reactivex.plugins.RxJavaPlugins
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -67,10 +68,14 @@ object StartedApp {
         return launch(next) as MainActivity
     }
 
-    /** The start installs process-wide handlers (Crashlytics', the app's Rx error handler): the next tests get the JVM's. */
+    /**
+     * The start installs process-wide handlers (Crashlytics', the app's Rx error handler) and forces the formatter's
+     * currency: the next tests get the JVM's handlers and a currency that follows the codes they set.
+     */
     fun stop() {
         AppStart.stopBackend()
         Thread.setDefaultUncaughtExceptionHandler(null)
         RxJavaPlugins.reset()
+        CurrencyFormatter.configure(null, false)
     }
 }
