@@ -7395,7 +7395,8 @@ public final class SportComponentImpl implements AppComponent {
         onboardingPopinViewModelFactoryProvider = () -> () -> new com.jaldavex.mission.ui.onboarding.MissionOnboardingPopinViewModel(contextProvider.get(), navigationProvider2.get(),
                 missionPreferencesProvider.get(), missionTrackerProvider.get());
         tncViewModelFactoryProvider = () -> () -> new com.jaldavex.mission.ui.tnc.MissionTncViewModel(contextProvider.get(), missionsManagerProvider.get(), missionTrackerProvider.get());
-        cnilAnalyticsTrackerProvider = DoubleCheck.of(() -> new app.consent2.CnilAnalyticsTracker(java.util.Collections.emptySet()));
+        // The consent pop-in's and privacy centre's CTA events go to Rox through the filter that the network module builds them with.
+        cnilAnalyticsTrackerProvider = DoubleCheck.of(() -> app.di.NetworkModule.createAppsFlyerTracker(contextProvider.get(), appsFlyerDataProvider.get(), roxClientProvider.get()));
         rgpdPrivacyCenterViewModelFactoryProvider = () -> (savedStateHandle) -> new com.jaldavex.rgpd.ui.RgpdPrivacyCenterViewModel(contextProvider.get(), createConsentManager(),
                 cnilAnalyticsTrackerProvider.get(), savedStateHandle);
         missionsViewModelFactoryProvider = com.jaldavex.mission.ui.MissionsViewModelProvider.provide(missionsViewModelProvider = com.jaldavex.mission.ui.MissionsViewModelFactory.create(
