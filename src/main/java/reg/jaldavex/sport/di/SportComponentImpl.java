@@ -6883,8 +6883,8 @@ public final class SportComponentImpl implements AppComponent {
     /**
      * The user's session and what the screens read around it: the login manager and its stores, the
      * balance and bet settings, the bet history and bet placement, the suggested stakes, and the
-     * trackers. The trackers take the event sinks that stand (none yet: no class implements
-     * EventSink as a back end), so they are built over an empty set. The login gate is the
+     * trackers. The trackers here are built over an empty set of event sinks (the consent
+     * tracker, bound with the view models, takes its Rox filter). The login gate is the
      * regulation behaviour (initializeRegulation).
      */
     private void initializeSession(ContextConfigHolder contextModule, login.LoginModule userModule) {
