@@ -6889,8 +6889,8 @@ public final class SportComponentImpl implements AppComponent {
     /**
      * The user's session and what the screens read around it: the login manager and its stores, the
      * balance and bet settings, the bet history and bet placement, the suggested stakes, and the
-     * trackers. The trackers take the event sinks that stand (none yet: no class implements
-     * EventSink as a back end), so they are built over an empty set. The login gate is the
+     * trackers. The trackers here are built over an empty set of event sinks (the consent
+     * tracker, bound with the view models, takes its Rox filter). The login gate is the
      * regulation behaviour (initializeRegulation).
      */
     private void initializeSession(ContextConfigHolder contextModule, login.LoginModule userModule) {
@@ -7402,7 +7402,8 @@ public final class SportComponentImpl implements AppComponent {
         onboardingPopinViewModelFactoryProvider = () -> () -> new com.jaldavex.mission.ui.onboarding.MissionOnboardingPopinViewModel(contextProvider.get(), navigationProvider2.get(),
                 missionPreferencesProvider.get(), missionTrackerProvider.get());
         tncViewModelFactoryProvider = () -> () -> new com.jaldavex.mission.ui.tnc.MissionTncViewModel(contextProvider.get(), missionsManagerProvider.get(), missionTrackerProvider.get());
-        cnilAnalyticsTrackerProvider = DoubleCheck.of(() -> new app.consent2.CnilAnalyticsTracker(java.util.Collections.emptySet()));
+        // The consent pop-in's and privacy centre's CTA events go to Rox through the filter that the network module builds them with.
+        cnilAnalyticsTrackerProvider = DoubleCheck.of(() -> app.di.NetworkModule.createAppsFlyerTracker(contextProvider.get(), appsFlyerDataProvider.get(), roxClientProvider.get()));
         rgpdPrivacyCenterViewModelFactoryProvider = () -> (savedStateHandle) -> new com.jaldavex.rgpd.ui.RgpdPrivacyCenterViewModel(contextProvider.get(), createConsentManager(),
                 cnilAnalyticsTrackerProvider.get(), savedStateHandle);
         missionsViewModelFactoryProvider = com.jaldavex.mission.ui.MissionsViewModelProvider.provide(missionsViewModelProvider = com.jaldavex.mission.ui.MissionsViewModelFactory.create(
