@@ -1,6 +1,5 @@
 package com.jaldavex.fingerprint.onboarding
 
-import android.hardware.biometrics.BiometricManager
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -14,8 +13,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowBiometricManager
 import reg.jaldavex.sport.start.StartApplication
 import reg.jaldavex.sport.start.StartedApp
 import org.junit.Assert.assertNull
@@ -47,9 +44,10 @@ class FingerprintOnboardingFragmentTest {
         host.childFragmentManager.executePendingTransactions()
     }
 
-    /** Logs in as the stand-in's tester from the login screen that the started app's navigator opens. */
+    /** Logs in as the stand-in's tester, on a device able to use fingerprints, from the login screen that the started app's navigator opens. */
     private fun logIn(): FragmentActivity {
         val main = StartedApp.mainActivity()
+        StartedApp.biometrics.setCanAuthenticate(true)
         StartedApp.component.getSportNavigator().openSignIn(main)
         val login = StartedApp.launch(shadowOf(main).nextStartedActivity) as FragmentActivity
         login.findViewById<EditText>(R.id.loginUsername).setText("tester")
@@ -66,7 +64,6 @@ class FingerprintOnboardingFragmentTest {
     @Test
     @Config(application = StartApplication::class)
     fun aFirstLoginOnAnAbleDeviceOffersTheFingerprintAndSkippingLetsTheLoginGoOn() {
-        (Shadow.extract(StartedApp.app.getSystemService(BiometricManager::class.java)) as ShadowBiometricManager).setCanAuthenticate(true)
         val login = logIn()
         assertTrue(StartedApp.idleUntil(50) { login.onboarding() != null })
         val view = login.onboarding()!!.requireView()

@@ -10,6 +10,9 @@ import io.reactivex.plugins.RxJavaPlugins
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import android.hardware.biometrics.BiometricManager
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.config.ConfigurationRegistry
 import reg.jaldavex.sport.application.JaldavexApplication
@@ -60,10 +63,18 @@ object StartedApp {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
+    val biometrics: ShadowBiometricManager
+        get() = Shadow.extract(app.getSystemService(BiometricManager::class.java))
+
     private const val SCREENS = "target/start-screens"
 
-    /** The launcher (the splash), then the main screen that it opens. */
+    /**
+     * The launcher (the splash), then the main screen that it opens. Robolectric's device can authenticate with
+     * biometrics, so that a first login would offer the fingerprint: the started app's device has none enrolled,
+     * unless a test gives it some after this.
+     */
     fun mainActivity(): MainActivity {
+        biometrics.setCanAuthenticate(false)
         val next = shadowOf(launch(AppStart.launcherIntent(app))).nextStartedActivity
         return launch(next) as MainActivity
     }
