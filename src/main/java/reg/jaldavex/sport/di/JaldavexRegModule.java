@@ -165,6 +165,7 @@ public final class JaldavexRegModule {
 
   /** The advertising id, read off the main thread; none when Play services are missing. */
   public io.reactivex.Single<String> getAdvertisingIdSingle(android.content.Context context) {
+    if (!com.jaldavex.sdk.extension.PlayServicesExtensionsKt.isGooglePlayServicesAvailable(context)) return io.reactivex.Single.never();
     return io.reactivex.Single.fromCallable(
         () -> com.google.android.gms.ads.identifier.AdvertisingIdClient.getAdvertisingIdInfo(context).getId());
   }
