@@ -87,9 +87,10 @@ class AuthTokenInterceptor(private val apiClient: JwtTokenRepository) : Intercep
         )
         // On 401, clear the cached tokens
         if (response.code == StatusCode.UNAUTHORIZED.code) {
-            // A 401 always drops jwtToken; false is emitted only when a publicToken was set.
+            // A 401 always drops jwtToken; the session's publicToken (and false) only when the refused call carried
+            // it: a call sent before a login may be refused after it.
             jwtToken = null
-            if (publicToken != null) {
+            if (publicToken != null && publicToken == token) {
                 publicToken = null
                 authStateSubject.onNext(false)
             }

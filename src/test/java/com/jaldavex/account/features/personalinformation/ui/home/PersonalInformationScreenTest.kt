@@ -76,9 +76,9 @@ class PersonalInformationScreenTest {
         assertTrue(StartedApp.idleUntil { form.nextButton.isEnabled })
         form.nextButton.performClick()
 
-        assertTrue(StartedApp.idleUntil(50) { change.isFinishing })
+        assertTrue("not saved", StartedApp.idleUntil(50) { change.isFinishing })
         val again = StartedApp.launch(StartedApp.component.getSportNavigator().createPersonalInfoIntent(main)).screen()
-        assertTrue(StartedApp.idleUntil(50) { again.personalInformationAddressStreet.text.contains("Rua Nova 5") })
+        assertTrue(again.personalInformationAddressStreet.text.toString(), StartedApp.idleUntil(50) { again.personalInformationAddressStreet.text.contains("Rua Nova 5") })
     }
 
     private fun View.firstEditText(): EditText = this as? EditText
