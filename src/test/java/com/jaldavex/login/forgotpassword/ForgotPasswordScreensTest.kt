@@ -1,7 +1,6 @@
 package com.jaldavex.login.forgotpassword
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
@@ -17,7 +16,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import reg.jaldavex.sport.R
 import reg.jaldavex.sport.start.AppStart
@@ -53,18 +51,6 @@ class ForgotPasswordScreensTest {
     @After
     fun stop() = StartedApp.stop()
 
-    private fun started(screen: Class<*>): Intent {
-        var found: Intent? = null
-        StartedApp.idleUntil(50) {
-            while (found == null) {
-                val next = shadowOf(StartedApp.app).nextStartedActivity ?: break
-                if (next.component?.className == screen.name) found = next
-            }
-            found != null
-        }
-        return found ?: throw AssertionError("${screen.simpleName} was not started")
-    }
-
     /** Runs the main queue until the activity shows the dialog [tag], then taps its positive button. */
     private fun FragmentActivity.confirmDialog(tag: String) {
         assertTrue(StartedApp.idleUntil(50) { supportFragmentManager.findFragmentByTag(tag) != null })
@@ -75,7 +61,7 @@ class ForgotPasswordScreensTest {
 
     private fun openLogin(main: Activity): Activity {
         StartedApp.component.getSportNavigator().openSignIn(main)
-        return StartedApp.launch(started(LoginActivity::class.java))
+        return StartedApp.launch(StartedApp.started(LoginActivity::class.java))
     }
 
     @Test
@@ -86,7 +72,7 @@ class ForgotPasswordScreensTest {
         login.findViewById<View>(R.id.loginCreateAccount).performClick()
 
         // The request screen takes the login's e-mail.
-        val request = StartedApp.launch(started(ForgotPasswordRequestActivity::class.java)) as FragmentActivity
+        val request = StartedApp.launch(StartedApp.started(ForgotPasswordRequestActivity::class.java)) as FragmentActivity
         StartedApp.idleUntil { request.findViewById<View>(R.id.submitButton).isEnabled }
         request.findViewById<View>(R.id.submitButton).performClick()
         request.confirmDialog("forgotPasswordRequestDialog")
@@ -95,7 +81,7 @@ class ForgotPasswordScreensTest {
         assertTrue(StartedApp.idleUntil { backend.lastMail("tester@example.com") != null })
         val link = backend.lastMail("tester@example.com")!!
         assertTrue(StartedApp.component.getSportNavigator().handleDeepLink(main, link))
-        val confirm = StartedApp.launch(started(ForgotPasswordConfirmActivity::class.java)) as FragmentActivity
+        val confirm = StartedApp.launch(StartedApp.started(ForgotPasswordConfirmActivity::class.java)) as FragmentActivity
         confirm.findViewById<PasswordFieldView>(R.id.passwordField).editText.setText("Renewed456")
         confirm.findViewById<PasswordFieldView>(R.id.confirmPasswordField).editText.setText("Renewed456")
         StartedApp.idleUntil { confirm.findViewById<View>(R.id.confirmButton).isEnabled }
@@ -104,10 +90,7 @@ class ForgotPasswordScreensTest {
         assertTrue(StartedApp.idleUntil { confirm.isFinishing })
 
         // The new password logs in.
-        val again = openLogin(main)
-        again.findViewById<EditText>(R.id.loginUsername).setText("tester")
-        again.findViewById<EditText>(R.id.loginPassword).setText("Renewed456")
-        again.findViewById<View>(R.id.loginSubmit).performClick()
+        val again = StartedApp.logIn(main, password = "Renewed456")
         assertTrue(StartedApp.idleUntil(50) { again.isFinishing })
         assertTrue(AuthTokenInterceptor.instance.selectToken(isPublic = false)!!.contains("tester"))
     }

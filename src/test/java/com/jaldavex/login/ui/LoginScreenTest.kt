@@ -1,10 +1,7 @@
 package com.jaldavex.login.ui
 
-import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
-import android.widget.EditText
 import login.LoginStringKey
 import app.ui.binding6.TwoTextBinding
 import com.jaldavex.login.digest.DigestLoginActivity
@@ -20,7 +17,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import reg.jaldavex.sport.R
 import reg.jaldavex.sport.start.StartApplication
@@ -33,36 +29,9 @@ class LoginScreenTest {
     @After
     fun stop() = StartedApp.stop()
 
-    private fun openLogin(): Activity {
-        val main = StartedApp.mainActivity()
-        StartedApp.component.getSportNavigator().openSignIn(main)
-        return StartedApp.launch(started(LoginActivity::class.java))
-    }
-
-    private fun Activity.logIn(login: String, password: String) {
-        findViewById<EditText>(R.id.loginUsername).setText(login)
-        findViewById<EditText>(R.id.loginPassword).setText(password)
-        findViewById<View>(R.id.loginSubmit).performClick()
-    }
-
-    /** The intent that started [screen], once one has (the app starts others meanwhile: the main screen's pop-ins). */
-    private fun started(screen: Class<*>): Intent {
-        var found: Intent? = null
-        StartedApp.idleUntil(50) {
-            while (found == null) {
-                val next = shadowOf(StartedApp.app).nextStartedActivity ?: break
-                if (next.component?.className == screen.name) found = next
-            }
-            found != null
-        }
-        return found ?: throw AssertionError("${screen.simpleName} was not started")
-    }
-
     @Test
     fun theRightPasswordOpensTheSessionAndClosesTheScreen() {
-        val login = openLogin()
-
-        login.logIn("tester", "Secret123")
+        val login = StartedApp.logIn(StartedApp.mainActivity())
 
         assertTrue(StartedApp.idleUntil(50) { login.isFinishing })
         // The login state machine hands the session's token to the app's HTTP client.
@@ -71,9 +40,7 @@ class LoginScreenTest {
 
     @Test
     fun aWrongPasswordShowsTheErrorAndKeepsTheScreen() {
-        val login = openLogin() as FragmentActivity
-
-        login.logIn("tester", "wrong")
+        val login = StartedApp.logIn(StartedApp.mainActivity(), password = "wrong") as FragmentActivity
 
         assertTrue(StartedApp.idleUntil { login.supportFragmentManager.findFragmentByTag("DialogLoginError") != null })
         assertFalse(login.isFinishing)
@@ -85,18 +52,16 @@ class LoginScreenTest {
         assertEquals(login.getString(LoginStringKey.ERROR_TITLE), texts.firstTextView.text.toString())
         assertEquals(View.VISIBLE, texts.secondTextView.visibility)
         dialog.requireView().findViewById<View>(R.id.dialog_secondary_button).performClick()
-        started(ForgotPasswordRequestActivity::class.java)
+        StartedApp.started(ForgotPasswordRequestActivity::class.java)
         assertTrue(StartedApp.idleUntil { login.supportFragmentManager.findFragmentByTag("DialogLoginError") == null })
     }
 
     @Test
     fun newTermsAreAcceptedOnTheDigestScreenBeforeTheSessionOpens() {
-        val login = openLogin()
-
-        login.logIn("newterms", "Secret123")
+        StartedApp.logIn(StartedApp.mainActivity(), "newterms")
 
         // The login state machine hands the login's digests to the digest screen.
-        val digest = StartedApp.launch(started(DigestLoginActivity::class.java))
+        val digest = StartedApp.launch(StartedApp.started(DigestLoginActivity::class.java))
         assertNull(AuthTokenInterceptor.instance.selectToken(isPublic = false))
         val confirm = digest.findViewById<View>(R.id.confirmButton)
         assertFalse(confirm.isEnabled)

@@ -1,9 +1,6 @@
 package com.jaldavex.sdk.dialogs
 
 import android.app.Activity
-import android.content.Intent
-import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.binding2.MyAccountBinding
@@ -12,7 +9,6 @@ import app.format.LocaleManager
 import com.jaldavex.androidsportmodule.features.myaccount.MyAccountActivity
 import com.jaldavex.androidsportmodule.features.myaccount.MyAccountFragment
 import com.jaldavex.androidsportmodule.features.myaccount.userbalanceinfo.UserBalanceInfoDialogActivity
-import com.jaldavex.login.ui.LoginActivity
 import network.AuthTokenInterceptor
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,33 +32,17 @@ class AnimatedDialogActivityTest {
     @After
     fun stop() = StartedApp.stop()
 
-    private fun started(screen: Class<*>): Intent {
-        var found: Intent? = null
-        StartedApp.idleUntil(50) {
-            while (found == null) {
-                val next = shadowOf(StartedApp.app).nextStartedActivity ?: break
-                if (next.component?.className == screen.name) found = next
-            }
-            found != null
-        }
-        return found ?: throw AssertionError("${screen.simpleName} was not started")
-    }
-
     @Test
     fun theBalanceBreakdownShowsTheAmountsAndClosesOnBack() {
         val main = StartedApp.mainActivity()
-        StartedApp.component.getSportNavigator().openSignIn(main)
-        val login = StartedApp.launch(started(LoginActivity::class.java))
-        login.findViewById<EditText>(R.id.loginUsername).setText("tester")
-        login.findViewById<EditText>(R.id.loginPassword).setText("Secret123")
-        login.findViewById<View>(R.id.loginSubmit).performClick()
+        StartedApp.logIn(main)
         assertTrue(StartedApp.idleUntil(50) { AuthTokenInterceptor.instance.selectToken(isPublic = false) != null })
         StartedApp.component.getSportNavigator().goToMyAccount(main)
-        val account = StartedApp.launch(started(MyAccountActivity::class.java)) as FragmentActivity
+        val account = StartedApp.launch(StartedApp.started(MyAccountActivity::class.java)) as FragmentActivity
         val fragment = account.supportFragmentManager.fragments.first { it is MyAccountFragment }
 
         MyAccountBinding.bind(fragment.requireView()).closeButton.performClick()
-        val dialog = StartedApp.launch(started(UserBalanceInfoDialogActivity::class.java))
+        val dialog = StartedApp.launch(StartedApp.started(UserBalanceInfoDialogActivity::class.java))
 
         val total = dialog.findViewById<TextView>(R.id.user_balance_info_total_amount_value).text.toString()
         // The account's 100.00, in the app's currency (the start's, forced) and locale.

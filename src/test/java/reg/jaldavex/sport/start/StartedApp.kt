@@ -3,6 +3,10 @@ package reg.jaldavex.sport.start
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import com.jaldavex.login.ui.LoginActivity
+import reg.jaldavex.sport.R
 import app.format.CurrencyFormatter
 import io.reactivex.plugins.RxJavaPlugins
 import org.robolectric.Robolectric
@@ -38,6 +42,29 @@ object StartedApp {
         ).setup().get()
         idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
         return activity
+    }
+
+    /** The intent that started [screen], once one has (the app starts others meanwhile: the main screen's pop-ins). */
+    fun started(screen: Class<*>): Intent {
+        var found: Intent? = null
+        idleUntil(50) {
+            while (found == null) {
+                val next = shadowOf(app).nextStartedActivity ?: break
+                if (next.component?.className == screen.name) found = next
+            }
+            found != null
+        }
+        return found ?: throw AssertionError("${screen.simpleName} was not started")
+    }
+
+    /** Logs [login] in on the login screen that the app's navigator opens over [main]; returns that screen. */
+    fun logIn(main: Activity, login: String = "tester", password: String = "Secret123"): Activity {
+        component.getSportNavigator().openSignIn(main)
+        val screen = launch(started(LoginActivity::class.java))
+        screen.findViewById<EditText>(R.id.loginUsername).setText(login)
+        screen.findViewById<EditText>(R.id.loginPassword).setText(password)
+        screen.findViewById<View>(R.id.loginSubmit).performClick()
+        return screen
     }
 
     /** The launcher (the splash), then the main screen that it opens. */
