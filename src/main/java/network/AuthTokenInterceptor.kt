@@ -88,9 +88,9 @@ class AuthTokenInterceptor(private val apiClient: JwtTokenRepository) : Intercep
         // On 401, clear the cached tokens
         if (response.code == StatusCode.UNAUTHORIZED.code) {
             // A 401 always drops jwtToken; the session's publicToken (and false) only when the refused call carried
-            // it: a call sent before a login may be refused after it.
+            // it: a call sent before a login may be refused after it, and a CDN call carries no token.
             jwtToken = null
-            if (publicToken != null && publicToken == token) {
+            if (publicToken != null && publicToken == token && !isCdn) {
                 publicToken = null
                 authStateSubject.onNext(false)
             }

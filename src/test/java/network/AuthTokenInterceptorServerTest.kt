@@ -1,6 +1,7 @@
 package network
 
 import app.auth.toContextAuthJson
+import app.bets2.BetsServiceCdn
 import app.login2.LoginRepository
 import backend.server.StandInBackend
 import com.jaldavex.login.model.UserCredentials
@@ -20,7 +21,7 @@ class AuthTokenInterceptorServerTest {
     }
 
     @Test
-    fun `a refusal of a call sent before the login leaves the new session`() {
+    fun `refusals of calls that did not carry the session leave it`() {
         val plain = backend.retrofit()
         val session = LoginRepository(plain, plain, "android", "sport", "app")
             .login(UserCredentials("tester", "Secret123", null), "print").blockingGet().token!!.toContextAuthJson()
@@ -30,6 +31,8 @@ class AuthTokenInterceptorServerTest {
         val loginMeanwhile = Interceptor { chain -> interceptor.setPublicToken(session); chain.proceed(chain.request()) }
 
         UserStatusApiClient(backend.retrofit(interceptor, loginMeanwhile)).fetchUserStatus().test().await()
+        // A CDN call goes without a token: the stand-in refuses the selections' refresh it does not serve.
+        backend.retrofit(interceptor).create(BetsServiceCdn::class.java).refreshSelection(emptyMap()).test().await()
 
         assertEquals(session, interceptor.selectToken(isPublic = false))
         authStates.assertNoValues()

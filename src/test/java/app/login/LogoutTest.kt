@@ -27,8 +27,9 @@ class LogoutTest {
     @Test
     fun loggingOutEndsTheSession() {
         val main = StartedApp.mainActivity()
-        StartedApp.logIn(main)
-        assertTrue(StartedApp.idleUntil(50) { AuthTokenInterceptor.instance.selectToken(isPublic = false) != null })
+        val login = StartedApp.logIn(main)
+        // The login screen closes once the session is the user's.
+        assertTrue(StartedApp.idleUntil(50) { login.isFinishing })
 
         StartedApp.component.getSportNavigator().goToMyAccount(main)
         val account = StartedApp.launch(StartedApp.started(MyAccountActivity::class.java)) as FragmentActivity

@@ -9,7 +9,6 @@ import app.format.LocaleManager
 import com.jaldavex.androidsportmodule.features.myaccount.MyAccountActivity
 import com.jaldavex.androidsportmodule.features.myaccount.MyAccountFragment
 import com.jaldavex.androidsportmodule.features.myaccount.userbalanceinfo.UserBalanceInfoDialogActivity
-import network.AuthTokenInterceptor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,8 +34,9 @@ class AnimatedDialogActivityTest {
     @Test
     fun theBalanceBreakdownShowsTheAmountsAndClosesOnBack() {
         val main = StartedApp.mainActivity()
-        StartedApp.logIn(main)
-        assertTrue(StartedApp.idleUntil(50) { AuthTokenInterceptor.instance.selectToken(isPublic = false) != null })
+        val login = StartedApp.logIn(main)
+        // The login screen closes once the session is the user's.
+        assertTrue(StartedApp.idleUntil(50) { login.isFinishing })
         StartedApp.component.getSportNavigator().goToMyAccount(main)
         val account = StartedApp.launch(StartedApp.started(MyAccountActivity::class.java)) as FragmentActivity
         val fragment = account.supportFragmentManager.fragments.first { it is MyAccountFragment }
