@@ -220,6 +220,10 @@ public final class BackendServer {
             case "GET v1/user": return new Reply(200, mapOf("last_played_games", account.get("played")));
             case "GET pt/logout/getSessionDetails": return new Reply(200, mapOf("UserSession", account.get("casinoSession")));
             case "POST documents": return upload(account, exchange, body);
+            case "GET v1/me/limits": return new Reply(200, limits(account));
+            case "PUT v1/me/limits":
+                map(account.get("limits")).putAll(map(parse(body)));
+                return new Reply(200, mapOf("limits", limits(account), "message", map(data.get("limits")).get("message")));
             case "GET documents/v3/documents": return new Reply(200, mapOf("state", 0,
                     "isUserActivated", true, "isIban", false, "documents", account.get("uploads")));
             default: return new Reply(404, null);
@@ -612,6 +616,13 @@ public final class BackendServer {
                 "is_boosted_odd", false, "match_date_utc", event.get("date"), "has_live_streaming", false);
     }
 
+    /** The account's limits (the three it set) and what it staked so far. */
+    private static Map<String, Object> limits(Map<String, Object> account) {
+        Map<String, Object> limits = new LinkedHashMap<>(map(account.get("limits")));
+        limits.put("WeeklyCurrentBet", list(account.get("bets")).stream().mapToDouble(bet -> number(map(bet).get("stake"))).sum());
+        return limits;
+    }
+
     private void addAccount(Map<String, Object> account) throws IOException {
         account.put("bets", new ArrayList<>());
         account.put("uploads", new ArrayList<>());
@@ -619,6 +630,7 @@ public final class BackendServer {
         // Copies of their own
         account.put("missions", JSON.fromJson(JSON.toJson(data.get("missions"))));
         account.put("settings", JSON.fromJson(JSON.toJson(data.get("settings"))));
+        account.put("limits", JSON.fromJson(JSON.toJson(map(data.get("limits")).get("initial"))));
         accounts.put(account.get("login").toString().toLowerCase(Locale.ROOT), account);
     }
 
