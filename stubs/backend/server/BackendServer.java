@@ -220,6 +220,12 @@ public final class BackendServer {
             case "GET v1/user": return new Reply(200, mapOf("last_played_games", account.get("played")));
             case "GET pt/logout/getSessionDetails": return new Reply(200, mapOf("UserSession", account.get("casinoSession")));
             case "POST documents": return upload(account, exchange, body);
+            case "GET v3/bets/winnings":
+                // The account's won bets that it has not been shown yet: shown once.
+                List<Object> won = new ArrayList<>(list(account.getOrDefault("won", new ArrayList<>())));
+                account.put("won", new ArrayList<>());
+                return won.isEmpty() ? new Reply(204, null) : new Reply(200, mapOf("total_winnings",
+                        won.stream().mapToDouble(bet -> number(map(bet).get("winnings"))).sum(), "bets", won));
             case "GET v1/me/limits": return new Reply(200, limits(account));
             case "PUT v1/me/limits":
                 map(account.get("limits")).putAll(map(parse(body)));

@@ -86,9 +86,12 @@ val GalsaVexCartProvider.lastClickPosition: android.util.Pair<Int, Int>?
 internal fun CartButton.bind(cart: Cart) = updateCart(cart)
 internal fun CartButton.playAddAnimation() = pulse()
 
-/** True each time a load of the winnings ends with winning bets to show. */
+/**
+ * True while loaded winnings wait for the user to see them: the onboarding's winnings validation
+ * starts the loading when the load found winning bets, and the winnings screen finishes it.
+ */
 val WinningsRepository.hasWinningsToBeValidatedObservable: Observable<Boolean>
-    get() = getEvents().map { getWinnings()?.bets?.isNotEmpty() == true }
+    get() = getLoading()
 
 val RegulationFeatureGate.missionEnabledRelay: Observable<Boolean>
     get() = observeEnabled()

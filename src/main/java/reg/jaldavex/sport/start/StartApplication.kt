@@ -6,6 +6,7 @@ import com.google.mlkit.common.sdkinternal.MlKitContext
 import reg.jaldavex.sport.application.JaldavexRegApplication
 import java.util.Currency
 import java.util.Locale
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import java.util.UUID
 
 /**
@@ -26,6 +27,9 @@ class StartApplication : JaldavexRegApplication() {
         // Android starts the manifest's content providers before onCreate (ML Kit's among them);
         // Robolectric starts none.
         MlKitContext.initializeIfNeeded(this)
+        // The process lifecycle's provider too: the app is seen in the foreground while one of its
+        // activities is started (the update polling and the onboarding after a login wait for it).
+        ProcessLifecycleOwnerInitializer().attachInfo(this, null)
         // Every device has an ANDROID_ID; Robolectric's has none until one is given.
         if (Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID) == null) {
             Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, UUID.randomUUID().toString().take(16))

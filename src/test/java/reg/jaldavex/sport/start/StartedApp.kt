@@ -6,6 +6,8 @@ import android.os.Looper
 import io.reactivex.plugins.RxJavaPlugins
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import reg.jaldavex.sport.application.JaldavexApplication
 import reg.jaldavex.sport.di.SportComponentImpl
@@ -16,6 +18,8 @@ import reg.jaldavex.sport.navigation.MainActivity
  * tests of a job reach its screens and objects from here, as the program joins them.
  */
 object StartedApp {
+    private val launched = mutableListOf<ActivityController<out Activity>>()
+
     val app: JaldavexApplication get() = RuntimeEnvironment.getApplication() as JaldavexApplication
 
     val component: SportComponentImpl get() = app.appComponent as SportComponentImpl
@@ -34,7 +38,7 @@ object StartedApp {
     fun launch(intent: Intent): Activity {
         val activity = Robolectric.buildActivity(
             Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent
-        ).setup().get()
+        ).also { launched += it }.setup().get()
         idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
         return activity
     }
@@ -47,6 +51,10 @@ object StartedApp {
 
     /** The start installs process-wide handlers (Crashlytics', the app's Rx error handler): the next tests get the JVM's. */
     fun stop() {
+        // The activities close, as when the app is left: the process lifecycle (one per JVM) counts them.
+        launched.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        launched.clear()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // its delayed stop
         AppStart.stopBackend()
         Thread.setDefaultUncaughtExceptionHandler(null)
         RxJavaPlugins.reset()
