@@ -156,6 +156,27 @@ public final class BackendServer {
         if (startGame.matches()) {
             return startGame(account, startGame.group(2));
         }
+        // Feature flips: those asked for that data.json sets; the others keep the app's defaults.
+        if ((method + " " + path).equals("GET featureflipping/v2")) {
+            List<Object> flips = new ArrayList<>();
+            for (String name : query.getOrDefault("feature_names", Collections.emptyList())) {
+                if (map(data.get("featureFlips")).containsKey(name)) {
+                    flips.add(mapOf("featureName", name, "isEnabled", map(data.get("featureFlips")).get(name)));
+                }
+            }
+            return new Reply(200, flips);
+        }
+        // The content centre: the articles of data.json in effect now (epoch milliseconds), their count in a header.
+        if (path.equals("contentcenter/articles")) {
+            List<Object> articles = new ArrayList<>();
+            long now = System.currentTimeMillis();
+            for (Object article : list(data.get("articles"))) {
+                if (number(map(article).get("start_date")) <= now && now < number(map(article).get("end_date"))) {
+                    articles.add(article);
+                }
+            }
+            return page(articles, query, null, "X-TOTAL-COUNT");
+        }
         Reply bonus = bonus(method + " " + path, account, body);
         if (bonus != null) {
             return bonus;

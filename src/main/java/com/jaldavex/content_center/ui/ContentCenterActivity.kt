@@ -11,6 +11,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.contentcenter.SingleResourceIds
+import app.contentcenter.inject.ContentCenterComponent
 import app.contentcenter.inject.ContentCenterInjector
 import app.lifecycle2.bindEffectsToActivity
 import app.lifecycle2.bindStateToActivity
@@ -75,7 +76,7 @@ class ContentCenterActivity : LocaleWrappingActivity(), ToolbarHost {
         setContentView(binding.root)
         // Injection must run before the first read of viewModel, because the lazy factory reads
         // the lateinit viewModelFactory and would throw if it were still unset.
-        (application as ContentCenterInjector).inject(this)
+        (application as ContentCenterComponent).getInjector2().inject(this)
 
         // The controller takes the activity lifecycle, not the view model's.
         val controller = viewModel.createListController(lifecycle)

@@ -7515,6 +7515,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     private com.jaldavex.androidsportmodule.features.accountstatus.AccountStatusActivity injectAccountStatusActivity(com.jaldavex.androidsportmodule.features.accountstatus.AccountStatusActivity instance) {
+        injectPublicWebPageActivity2(instance);
         com.jaldavex.androidsportmodule.features.accountstatus.AccountStatusActivityInjector.injectPresenter(instance, accountStatusViewModel());
         return instance;
     }

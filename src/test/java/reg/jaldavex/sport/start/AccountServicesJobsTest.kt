@@ -12,6 +12,25 @@ import com.jaldavex.login.model.UserCredentials
 import com.jaldavex.sdk.android.message.AppMessageDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.jaldavex.winnings.WinningsActivity
+import android.provider.Settings
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import binding2.PrivacyCenterBinding
+import com.jaldavex.androidsportmodule.features.deposit.DepositWebViewJsInterface
+import com.jaldavex.androidsportmodule.features.withdraw.WithdrawActivity
+import com.jaldavex.content_center.ui.ContentCenterActivity
+import com.jaldavex.content_center.ui.ContentCenterViewModel
+import com.jaldavex.payment.ui.WithdrawalConfirmationDialogFragment
+import com.jaldavex.server_state.ui.ServerStateActivity
+import com.jaldavex.settings.ui.SettingsViewModel
+import org.junit.Assert.assertFalse
+import reg.jaldavex.sport.navigation.MainActivity
+import app.ui.binding5.FlowLayoutViewBinding
+import com.jaldavex.androidsportmodule.core.webview.SportWebView
+import com.jaldavex.androidsportmodule.features.myaccount.MyAccountActivity
+import com.jaldavex.androidsportmodule.features.publicwebpage.PublicWebPageActivity
+import com.jaldavex.footer.ui.FooterLinksView
 import org.junit.After
 import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
@@ -58,6 +77,94 @@ class AccountServicesJobsTest {
         assertTrue(StartedApp.idleUntil { list.adapter!!.itemCount == 3 }) // the header, the won bet, the footer
         screen.onBackPressed()
         assertTrue(StartedApp.idleUntil { screen.isFinishing })
+    }
+
+    @Test
+    fun `the settings screen reads the account's settings and saves the auto-acceptance`() {
+        val main = StartedApp.mainActivity()
+        logIn()
+        val screen = StartedApp.launch(navigator.getSettingsIntent(main, false))
+        val settings = ViewModelProvider(screen as ViewModelStoreOwner).get(SettingsViewModel::class.java)
+        assertTrue(StartedApp.idleUntil { !settings.getState().isLoading })
+        assertFalse(settings.getState().autoAcceptChecked) // ACCEPT_NOTHING in the data file
+
+        settings.onAutoAcceptToggled(true)
+        assertTrue(StartedApp.idleUntil { !settings.getState().isLoading })
+        val again = StartedApp.launch(navigator.getSettingsIntent(main, false))
+        val reread = ViewModelProvider(again as ViewModelStoreOwner).get(SettingsViewModel::class.java)
+        assertTrue(StartedApp.idleUntil { !reread.getState().isLoading && reread.getState().autoAcceptChecked })
+    }
+
+    @Test
+    fun `the privacy centre keeps the consents chosen, and shows them when opened again`() {
+        val main = StartedApp.mainActivity()
+        navigator.openRgpdPrivacyCenter(main)
+        val centre = privacyCentre(main)
+        centre.categoryBinding.firstCategoryView.categoryEnabled = true
+        centre.categoryBinding.titleText.performClick() // save
+        assertTrue(StartedApp.idleUntil { main.supportFragmentManager.findFragmentByTag("RgpdPrivacyCenterFragment") == null })
+
+        navigator.openRgpdPrivacyCenter(main)
+        val again = privacyCentre(main)
+        assertTrue(again.categoryBinding.firstCategoryView.categoryEnabled)
+        assertFalse(again.categoryBinding.secondCategoryView.categoryEnabled)
+    }
+
+    private fun privacyCentre(main: MainActivity): PrivacyCenterBinding {
+        assertTrue(StartedApp.idleUntil { main.supportFragmentManager.findFragmentByTag("RgpdPrivacyCenterFragment")?.view != null })
+        return PrivacyCenterBinding.bind(main.supportFragmentManager.findFragmentByTag("RgpdPrivacyCenterFragment")!!.requireView())
+    }
+
+    @Test
+    fun `the server state screen leaves once a refresh finds the servers up`() {
+        val main = StartedApp.mainActivity()
+        // What the server state observer's navigator starts when the servers report KO.
+        val screen = StartedApp.launch(ServerStateActivity.createIntent(main))
+        screen.views<View>().single { it.id == reg.jaldavex.sport.R.id.refreshButton }.performClick()
+        assertTrue(StartedApp.idleUntil { screen.isFinishing || shadowOf(screen).peekNextStartedActivity() != null })
+    }
+
+    @Test
+    fun `the content centre lists the articles in effect`() {
+        val main = StartedApp.mainActivity()
+        navigator.openContentCenter(main)
+        val screen = StartedApp.launch(main.nextStarted(ContentCenterActivity::class.java))
+        val articles = ViewModelProvider(screen as ViewModelStoreOwner).get(ContentCenterViewModel::class.java)
+        assertTrue(StartedApp.idleUntil { articles.getState().articlesViewStates.isNotEmpty() })
+        assertEquals(listOf("Live streaming is here"), articles.getState().articlesViewStates.map { it.title })
+    }
+
+    @Test
+    fun `a withdrawal that the payment page reports is confirmed with its amount, and closing it leaves the page`() {
+        // No animation: the dialog's loading animation is named by a number that this build's resources don't hold.
+        Settings.System.putFloat(StartedApp.app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        val main = StartedApp.mainActivity()
+        logIn()
+        StartedApp.component.appNavigator().goToWithdraw(main, "", false)
+        val page = StartedApp.launch(main.nextStarted(WithdrawActivity::class.java)) as WithdrawActivity
+        (page.jsInterface as DepositWebViewJsInterface).paymentWithdrawalSuccess("30.5", "card")
+
+        assertTrue(StartedApp.idleUntil { page.supportFragmentManager.findFragmentByTag("WithdrawalConfirmationDialogFragment")?.view != null })
+        val dialog = page.supportFragmentManager.findFragmentByTag("WithdrawalConfirmationDialogFragment") as WithdrawalConfirmationDialogFragment
+        val texts = allViews(dialog.requireView()).filterIsInstance<TextView>().map { it.text.toString() }
+        assertTrue(texts.toString(), texts.any { it.contains("30,5") || it.contains("30.5") })
+        dialog.dismiss()
+        assertTrue(StartedApp.idleUntil { page.isFinishing })
+    }
+
+    @Test
+    fun `the compliance footer of my account opens the legal page of the link tapped`() {
+        val main = StartedApp.mainActivity()
+        logIn()
+        StartedApp.component.appNavigator().goToMyAccount(main)
+        val account = StartedApp.launch(main.nextStarted(MyAccountActivity::class.java))
+        assertTrue(StartedApp.idleUntil { account.views<FooterLinksView>().isNotEmpty() })
+        FlowLayoutViewBinding.bind(account.views<FooterLinksView>().single()).textSix.performClick() // the terms
+
+        val page = account.nextStarted(PublicWebPageActivity::class.java)
+        assertTrue(StartedApp.launch(page).views<SportWebView>().single().let { web ->
+            StartedApp.idleUntil { shadowOf(web).lastLoadedUrl?.endsWith("/termsAndConditions") == true }
+        })
     }
 }
 

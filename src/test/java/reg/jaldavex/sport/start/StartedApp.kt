@@ -3,6 +3,8 @@ package reg.jaldavex.sport.start
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import io.reactivex.plugins.RxJavaPlugins
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -52,7 +54,14 @@ object StartedApp {
     /** The start installs process-wide handlers (Crashlytics', the app's Rx error handler): the next tests get the JVM's. */
     fun stop() {
         // The activities close, as when the app is left: the process lifecycle (one per JVM) counts them.
-        launched.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        launched.reversed().forEach { controller ->
+            val state = (controller.get() as? LifecycleOwner)?.lifecycle?.currentState ?: Lifecycle.State.DESTROYED
+            runCatching {
+                if (state.isAtLeast(Lifecycle.State.RESUMED)) controller.pause()
+                if (state.isAtLeast(Lifecycle.State.STARTED)) controller.stop()
+                if (state.isAtLeast(Lifecycle.State.CREATED)) controller.destroy()
+            }
+        }
         launched.clear()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // its delayed stop
         AppStart.stopBackend()
