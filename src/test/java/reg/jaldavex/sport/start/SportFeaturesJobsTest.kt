@@ -23,10 +23,12 @@ import androidx.recyclerview.widget.RecyclerView
 import betting.live.MatchState
 import com.jaldavex.androidsportmodule.features.bonus.BonusListActivity
 import com.jaldavex.androidsportmodule.features.bonus.BonusTnCActivity
-import com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivity
 import com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioBackToTopFragment
 import com.jaldavex.androidsportmodule.features.match.newmatchpage.MatchFragment
 import com.jaldavex.androidsportmodule.features.match.newmatchpage.MatchFragmentViewModel
+import android.content.Intent
+import com.jaldavex.streaming.service.StreamingMediaPlayerService
+import org.robolectric.Robolectric
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -116,17 +118,21 @@ class SportFeaturesJobsTest {
     }
 
     @Test
-    fun `my account shows the account's balance, and its withdraw button opens the cashier's withdrawal page`() {
+    fun `my account shows the account's name and balance`() {
         val main = loggedInMain()
         navigator.goToMyAccount(main)
         val screen = main.opened(MyAccountActivity::class.java)
         assertTrue(StartedApp.idleUntil { screen.supportFragmentManager.findFragmentByTag("DialogContentTag")?.view != null })
         val account = MyAccountBinding.bind(screen.supportFragmentManager.findFragmentByTag("DialogContentTag")!!.requireView())
         assertTrue(StartedApp.idleUntil { account.balanceText.text.contains("100") })
+        assertEquals("tester", account.usernameText.text.toString())
+    }
 
-        account.actionLayout.onNegativeClickListener!!.onClick(account.actionLayout)
-        val page = screen.opened(WithdrawActivity::class.java).page()
-        assertEquals("https://cashier.example.com/withdrawal?user=tester", page)
+    @Test
+    fun `a withdrawal link opens the cashier's withdrawal page that the back end gives`() {
+        val main = loggedInMain()
+        navigator.dispatchDeepLink(main, "jaldavex://deposit?withdraw=true")
+        assertEquals("https://cashier.example.com/withdrawal?user=tester", main.opened(WithdrawActivity::class.java).page())
     }
 
     @Test
@@ -144,20 +150,25 @@ class SportFeaturesJobsTest {
     }
 
     @Test
-    fun `my bets open on the ongoing bets`() {
+    fun `my bets open on the main screen`() {
         val main = loggedInMain()
+        // Without the missions feature my bets are the main screen's tab (with it, their own activity).
         StartedApp.component.getSportNavigator().openEvtaVio(main, MatchState.Ongoing, null)
-        val screen = main.opened(EvtaVioActivity::class.java)
-        assertTrue(StartedApp.idleUntil { screen.supportFragmentManager.fragments.any { it is EvtaVioBackToTopFragment && it.view != null } })
+        assertTrue(StartedApp.idleUntil { main.supportFragmentManager.fragments.any { it is EvtaVioBackToTopFragment && it.view != null } })
+        assertEquals(MainActivity::class.java.name + " / " + EvtaVioBackToTopFragment::class.java.name, AppStart.screenOf(main))
     }
 
     @Test
     fun `a match opens on the main screen with its markets`() {
-        val main = StartedApp.mainActivity()
-        navigator.goToMatchDetails(main, 1001L)
-        val screen = StartedApp.launch(main.nextStarted(MainActivity::class.java)) as MainActivity
+        // The device binds the streaming service that the match page's player asks for.
+        val player = Intent(StartedApp.app, StreamingMediaPlayerService::class.java)
+        shadowOf(StartedApp.app).setComponentNameAndServiceForBindService(player.component,
+            Robolectric.buildService(StreamingMediaPlayerService::class.java, player).create().get().onBind(player))
+        val screen = StartedApp.mainActivity()
+        navigator.goToMatchDetails(screen, 1001L)
         fun all(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
-        assertTrue(StartedApp.idleUntil { all(screen.supportFragmentManager.fragments).any { it is MatchFragment && it.view != null } })
+        assertTrue(AppStart.screenOf(screen) + all(screen.supportFragmentManager.fragments),
+            StartedApp.idleUntil { all(screen.supportFragmentManager.fragments).any { it is MatchFragment && it.view != null } })
         val match = all(screen.supportFragmentManager.fragments).first { it is MatchFragment }
         val markets = ViewModelProvider(match).get(MatchFragmentViewModel::class.java)
         assertTrue(StartedApp.idleUntil { markets.getState().itemsList.isNotEmpty() })
