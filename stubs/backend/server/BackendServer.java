@@ -159,6 +159,27 @@ public final class BackendServer {
         if (startGame.matches()) {
             return startGame(account, startGame.group(2));
         }
+        // Feature flips: those asked for that data.json sets; the others keep the app's defaults.
+        if ((method + " " + path).equals("GET featureflipping/v2")) {
+            List<Object> flips = new ArrayList<>();
+            for (String name : query.getOrDefault("feature_names", Collections.emptyList())) {
+                if (map(data.get("featureFlips")).containsKey(name)) {
+                    flips.add(mapOf("featureName", name, "isEnabled", map(data.get("featureFlips")).get(name)));
+                }
+            }
+            return new Reply(200, flips);
+        }
+        // The content centre: the articles of data.json in effect now (epoch milliseconds), their count in a header.
+        if (path.equals("contentcenter/articles")) {
+            List<Object> articles = new ArrayList<>();
+            long now = System.currentTimeMillis();
+            for (Object article : list(data.get("articles"))) {
+                if (number(map(article).get("start_date")) <= now && now < number(map(article).get("end_date"))) {
+                    articles.add(article);
+                }
+            }
+            return page(articles, query, null, "X-TOTAL-COUNT");
+        }
         Reply bonus = bonus(method + " " + path, account, body);
         if (bonus != null) {
             return bonus;
@@ -227,6 +248,16 @@ public final class BackendServer {
             case "GET v1/user": return new Reply(200, mapOf("last_played_games", account.get("played")));
             case "GET pt/logout/getSessionDetails": return new Reply(200, mapOf("UserSession", account.get("casinoSession")));
             case "POST documents": return upload(account, exchange, body);
+            case "GET v3/bets/winnings":
+                // The account's won bets that it has not been shown yet: shown once.
+                List<Object> won = new ArrayList<>(list(account.getOrDefault("won", new ArrayList<>())));
+                account.put("won", new ArrayList<>());
+                return won.isEmpty() ? new Reply(204, null) : new Reply(200, mapOf("total_winnings",
+                        won.stream().mapToDouble(bet -> number(map(bet).get("winnings"))).sum(), "bets", won));
+            case "GET v1/me/limits": return new Reply(200, limits(account));
+            case "PUT v1/me/limits":
+                map(account.get("limits")).putAll(map(parse(body)));
+                return new Reply(200, mapOf("limits", limits(account), "message", map(data.get("limits")).get("message")));
             case "GET documents/v3/documents": return new Reply(200, mapOf("state", 0,
                     "isUserActivated", true, "isIban", false, "documents", account.get("uploads")));
             default: return new Reply(404, null);
@@ -698,6 +729,13 @@ public final class BackendServer {
                 "is_boosted_odd", false, "match_date_utc", event.get("date"), "has_live_streaming", false);
     }
 
+    /** The account's limits (the three it set) and what it staked so far. */
+    private static Map<String, Object> limits(Map<String, Object> account) {
+        Map<String, Object> limits = new LinkedHashMap<>(map(account.get("limits")));
+        limits.put("WeeklyCurrentBet", list(account.get("bets")).stream().mapToDouble(bet -> number(map(bet).get("stake"))).sum());
+        return limits;
+    }
+
     private void addAccount(Map<String, Object> account) throws IOException {
         account.put("bets", new ArrayList<>());
         account.put("uploads", new ArrayList<>());
@@ -705,6 +743,7 @@ public final class BackendServer {
         // Copies of their own
         account.put("missions", JSON.fromJson(JSON.toJson(data.get("missions"))));
         account.put("settings", JSON.fromJson(JSON.toJson(data.get("settings"))));
+        account.put("limits", JSON.fromJson(JSON.toJson(map(data.get("limits")).get("initial"))));
         accounts.put(account.get("login").toString().toLowerCase(Locale.ROOT), account);
     }
 

@@ -10,9 +10,13 @@ import android.widget.EditText
 import com.jaldavex.login.ui.LoginActivity
 import reg.jaldavex.sport.R
 import app.format.CurrencyFormatter
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import io.reactivex.plugins.RxJavaPlugins
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
@@ -29,6 +33,8 @@ import java.io.File
  * tests of a job reach its screens and objects from here, as the program joins them.
  */
 object StartedApp {
+    private val launched = mutableListOf<ActivityController<out Activity>>()
+
     val app: JaldavexApplication get() = RuntimeEnvironment.getApplication() as JaldavexApplication
 
     val component: SportComponentImpl get() = app.appComponent as SportComponentImpl
@@ -47,7 +53,7 @@ object StartedApp {
     fun launch(intent: Intent): Activity {
         val activity = Robolectric.buildActivity(
             Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent
-        ).setup().get()
+        ).also { launched += it }.setup().get()
         idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
         println("Start: " + AppStart.screenOf(activity))
         if (ConfigurationRegistry.get(GraphicsMode.Mode::class.java) == GraphicsMode.Mode.NATIVE) savePicture(activity)
@@ -112,6 +118,17 @@ object StartedApp {
      * currency: the next tests get the JVM's handlers and a currency that follows the codes they set.
      */
     fun stop() {
+        // The activities close, as when the app is left: the process lifecycle (one per JVM) counts them.
+        launched.reversed().forEach { controller ->
+            val state = (controller.get() as? LifecycleOwner)?.lifecycle?.currentState ?: Lifecycle.State.DESTROYED
+            runCatching {
+                if (state.isAtLeast(Lifecycle.State.RESUMED)) controller.pause()
+                if (state.isAtLeast(Lifecycle.State.STARTED)) controller.stop()
+                if (state.isAtLeast(Lifecycle.State.CREATED)) controller.destroy()
+            }
+        }
+        launched.clear()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // its delayed stop
         AppStart.stopBackend()
         Thread.setDefaultUncaughtExceptionHandler(null)
         RxJavaPlugins.reset()

@@ -1,0 +1,195 @@
+package reg.jaldavex.sport.start
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import app.limits2.LimitsTier
+import com.jaldavex.limits.ui.LimitsActivity
+import com.jaldavex.limits.ui.sport.limitsview.LimitsView
+import com.jaldavex.login.digest.DigestLoginActivity
+import com.jaldavex.login.model.UserCredentials
+import com.jaldavex.sdk.android.message.AppMessageDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.jaldavex.winnings.WinningsActivity
+import android.provider.Settings
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import binding2.PrivacyCenterBinding
+import com.jaldavex.androidsportmodule.features.deposit.DepositWebViewJsInterface
+import com.jaldavex.androidsportmodule.features.withdraw.WithdrawActivity
+import com.jaldavex.content_center.ui.ContentCenterActivity
+import com.jaldavex.content_center.ui.ContentCenterViewModel
+import com.jaldavex.payment.ui.WithdrawalConfirmationDialogFragment
+import com.jaldavex.server_state.ui.ServerStateActivity
+import com.jaldavex.settings.ui.SettingsViewModel
+import org.junit.Assert.assertFalse
+import reg.jaldavex.sport.navigation.MainActivity
+import app.ui.binding5.FlowLayoutViewBinding
+import com.jaldavex.androidsportmodule.core.webview.SportWebView
+import com.jaldavex.androidsportmodule.features.myaccount.MyAccountActivity
+import com.jaldavex.androidsportmodule.features.publicwebpage.PublicWebPageActivity
+import com.jaldavex.footer.ui.FooterLinksView
+import org.junit.After
+import org.robolectric.Shadows.shadowOf
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The account-services part's jobs, each reached from the started app as the program reaches it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartApplication::class)
+class AccountServicesJobsTest {
+    @After
+    fun stop() = StartedApp.stop()
+
+    private val navigator get() = StartedApp.component.getSportNavigator()
+
+    @Test
+    fun `the limits screen shows the account's limits from the back end and saves a chosen profile`() {
+        val main = StartedApp.mainActivity()
+        logIn()
+        val screen = StartedApp.launch(navigator.createLimitsIntent(main)) as LimitsActivity
+        val limits = screen.views<LimitsView>().single()
+        assertTrue(StartedApp.idleUntil { limits.enteredLimitsData.weeklyMaxBet == 750 })
+
+        limits.viewModel.applyLimitsProfile(LimitsTier.EXPERT)
+        screen.views<com.jaldavex.sdk.widget.RoundedButton>().single { it.isShown }.performClick()
+
+        assertTrue(StartedApp.idleUntil { screen.supportFragmentManager.findFragmentByTag("SimpleTransientDialogFragment") != null })
+        val again = StartedApp.launch(navigator.createLimitsIntent(main)) as LimitsActivity
+        assertTrue(StartedApp.idleUntil { again.views<LimitsView>().single().enteredLimitsData.weeklyMaxBet == LimitsTier.EXPERT.weeklyMaxBet })
+    }
+
+    @Test
+    fun `a login with won bets opens the winnings screen on the main screen, which lists them`() {
+        val main = StartedApp.mainActivity()
+        logIn("winner")
+        val intent = main.nextStarted(WinningsActivity::class.java)
+        assertEquals("Wendy", intent.getStringExtra("winnings_username"))
+
+        val screen = StartedApp.launch(intent) as WinningsActivity
+        val list = screen.views<RecyclerView>().single()
+        assertTrue(StartedApp.idleUntil { list.adapter!!.itemCount == 3 }) // the header, the won bet, the footer
+        screen.onBackPressed()
+        assertTrue(StartedApp.idleUntil { screen.isFinishing })
+    }
+
+    @Test
+    fun `the settings screen reads the account's settings and saves the auto-acceptance`() {
+        val main = StartedApp.mainActivity()
+        logIn()
+        val screen = StartedApp.launch(navigator.getSettingsIntent(main, false))
+        val settings = ViewModelProvider(screen as ViewModelStoreOwner).get(SettingsViewModel::class.java)
+        assertTrue(StartedApp.idleUntil { !settings.getState().isLoading })
+        assertFalse(settings.getState().autoAcceptChecked) // ACCEPT_NOTHING in the data file
+
+        settings.onAutoAcceptToggled(true)
+        assertTrue(StartedApp.idleUntil { !settings.getState().isLoading })
+        val again = StartedApp.launch(navigator.getSettingsIntent(main, false))
+        val reread = ViewModelProvider(again as ViewModelStoreOwner).get(SettingsViewModel::class.java)
+        assertTrue(StartedApp.idleUntil { !reread.getState().isLoading && reread.getState().autoAcceptChecked })
+    }
+
+    @Test
+    fun `the privacy centre keeps the consents chosen, and shows them when opened again`() {
+        val main = StartedApp.mainActivity()
+        navigator.openRgpdPrivacyCenter(main)
+        val centre = privacyCentre(main)
+        centre.categoryBinding.firstCategoryView.categoryEnabled = true
+        centre.categoryBinding.titleText.performClick() // save
+        assertTrue(StartedApp.idleUntil { main.supportFragmentManager.findFragmentByTag("RgpdPrivacyCenterFragment") == null })
+
+        navigator.openRgpdPrivacyCenter(main)
+        val again = privacyCentre(main)
+        assertTrue(again.categoryBinding.firstCategoryView.categoryEnabled)
+        assertFalse(again.categoryBinding.secondCategoryView.categoryEnabled)
+    }
+
+    private fun privacyCentre(main: MainActivity): PrivacyCenterBinding {
+        assertTrue(StartedApp.idleUntil { main.supportFragmentManager.findFragmentByTag("RgpdPrivacyCenterFragment")?.view != null })
+        return PrivacyCenterBinding.bind(main.supportFragmentManager.findFragmentByTag("RgpdPrivacyCenterFragment")!!.requireView())
+    }
+
+    @Test
+    fun `the server state screen leaves once a refresh finds the servers up`() {
+        val main = StartedApp.mainActivity()
+        // What the server state observer's navigator starts when the servers report KO.
+        val screen = StartedApp.launch(ServerStateActivity.createIntent(main))
+        screen.views<View>().single { it.id == reg.jaldavex.sport.R.id.refreshButton }.performClick()
+        assertTrue(StartedApp.idleUntil { screen.isFinishing || shadowOf(screen).peekNextStartedActivity() != null })
+    }
+
+    @Test
+    fun `the content centre lists the articles in effect`() {
+        val main = StartedApp.mainActivity()
+        navigator.openContentCenter(main)
+        val screen = StartedApp.launch(main.nextStarted(ContentCenterActivity::class.java))
+        val articles = ViewModelProvider(screen as ViewModelStoreOwner).get(ContentCenterViewModel::class.java)
+        assertTrue(StartedApp.idleUntil { articles.getState().articlesViewStates.isNotEmpty() })
+        assertEquals(listOf("Live streaming is here"), articles.getState().articlesViewStates.map { it.title })
+    }
+
+    @Test
+    fun `a withdrawal that the payment page reports is confirmed with its amount, and closing it leaves the page`() {
+        // No animation: the dialog's loading animation is named by a number that this build's resources don't hold.
+        Settings.System.putFloat(StartedApp.app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        val main = StartedApp.mainActivity()
+        logIn()
+        StartedApp.component.appNavigator().goToWithdraw(main, "", false)
+        val page = StartedApp.launch(main.nextStarted(WithdrawActivity::class.java)) as WithdrawActivity
+        (page.jsInterface as DepositWebViewJsInterface).paymentWithdrawalSuccess("30.5", "card")
+
+        assertTrue(StartedApp.idleUntil { page.supportFragmentManager.findFragmentByTag("WithdrawalConfirmationDialogFragment")?.view != null })
+        val dialog = page.supportFragmentManager.findFragmentByTag("WithdrawalConfirmationDialogFragment") as WithdrawalConfirmationDialogFragment
+        val texts = allViews(dialog.requireView()).filterIsInstance<TextView>().map { it.text.toString() }
+        assertTrue(texts.toString(), texts.any { it.contains("30,5") || it.contains("30.5") })
+        dialog.dismiss()
+        assertTrue(StartedApp.idleUntil { page.isFinishing })
+    }
+
+    @Test
+    fun `the compliance footer of my account opens the legal page of the link tapped`() {
+        val main = StartedApp.mainActivity()
+        logIn()
+        StartedApp.component.appNavigator().goToMyAccount(main)
+        val account = StartedApp.launch(main.nextStarted(MyAccountActivity::class.java))
+        assertTrue(StartedApp.idleUntil { account.views<FooterLinksView>().isNotEmpty() })
+        FlowLayoutViewBinding.bind(account.views<FooterLinksView>().single()).textSix.performClick() // the terms
+
+        val page = account.nextStarted(PublicWebPageActivity::class.java)
+        assertTrue(StartedApp.launch(page).views<SportWebView>().single().let { web ->
+            StartedApp.idleUntil { shadowOf(web).lastLoadedUrl?.endsWith("/termsAndConditions") == true }
+        })
+    }
+}
+
+/** Logs the data file's account in through the component's login manager, as the login screen does. */
+fun logIn(login: String = "tester") {
+    val holder = DigestLoginActivity().also { StartedApp.component.injectDigestLogin(it) }
+    holder.eventTracker.login(UserCredentials(login, "Secret123", null), false, "print").blockingAwait()
+    StartedApp.idleUntil { StartedApp.component.getSportNavigator().userManager.isLoggedIn() }
+}
+
+/** The next activity that [this] starts of the given class (those it starts before are passed over). */
+fun Activity.nextStarted(wanted: Class<out Activity>): Intent {
+    var found: Intent? = null
+    StartedApp.idleUntil(100) {
+        while (found == null) {
+            val next = shadowOf(this).nextStartedActivity ?: break
+            if (next.component?.className == wanted.name) found = next
+        }
+        found != null
+    }
+    return found ?: throw AssertionError("${wanted.simpleName} was not started")
+}
+
+/** The views of type [T] under the activity's window. */
+inline fun <reified T : View> Activity.views(): List<T> = allViews(window.decorView).filterIsInstance<T>()
+
+fun allViews(view: View): List<View> =
+    listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { allViews(group.getChildAt(it)) } } ?: emptyList())
