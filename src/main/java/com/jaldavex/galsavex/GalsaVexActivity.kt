@@ -71,9 +71,10 @@ internal class GalsaVexActivity : BottomSheetActivity(), ToolbarHost, Refreshabl
         val fragment = GalsaVexFragment.newInstance()
         replaceFragment(R.id.bottom_sheet_fragment_content, fragment, "GalsaVexFragment")
 
-        // The left toolbar icon refreshes, which closes the sheet unless a bet is being placed.
+        // The left toolbar icon refreshes, which closes the sheet unless a bet is being placed
+        // (its click area, where the toolbar's own back handler sits).
         toolbar
-            .findViewById<View>(R.id.toolbarLeftIcon)
+            .findViewById<View>(R.id.toolbar_left_icon_click_area)
             .setOnClickListener { refresh() }
 
         viewModel.bindEffectsToActivity(this) {

@@ -1,0 +1,45 @@
+package com.jaldavex.galsavex
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.savedstate.SavedStateRegistryOwner
+import app.meldalio.MutableMeldaLio
+import com.jaldavex.login.digest.DigestLoginActivity
+import com.jaldavex.login.model.UserCredentials
+import org.robolectric.Shadows.shadowOf
+import reg.jaldavex.sport.navigation.MainActivity
+import reg.jaldavex.sport.start.StartedApp
+
+/** The bet slip as the started app opens it: the main screen's cart button, with the slip's second front on. */
+object OpenedSlip {
+    /** The main screen, started again once the slip's second front is on (its cart reads the flag when it subscribes). */
+    fun main(): MainActivity {
+        val first = StartedApp.mainActivity()
+        (first.meldaLioManager.galsaVexV2FrontEnabledFeature as MutableMeldaLio).updateForcedValue(true)
+        return StartedApp.launch(first.intent) as MainActivity
+    }
+
+    /** Logs the data file's account in through the component's login manager, as the login screen does. */
+    fun logIn() {
+        val holder = DigestLoginActivity().also { StartedApp.component.injectDigestLogin(it) }
+        holder.eventTracker.login(UserCredentials("tester", "Secret123", null), false, "print").blockingAwait()
+        StartedApp.idleUntil { holder.eventTracker.currentLogin != null }
+    }
+
+    /** Taps the main screen's cart button and starts the slip it opens. */
+    fun open(main: MainActivity): FragmentActivity {
+        main.findViewById<View>(R.id.cart_button).performClick()
+        return StartedApp.launch(shadowOf(main).nextStartedActivity) as FragmentActivity
+    }
+
+    /** The slip's page fragment under [tag] (the single tab's is shown first). */
+    fun page(slip: FragmentActivity, tag: String): Fragment =
+        slip.supportFragmentManager.findFragmentByTag("GalsaVexFragment")!!.childFragmentManager.findFragmentByTag(tag)!!
+
+    /** [owner]'s view model of class [T], from the component's view model factory map (the one the screen made, once it has). */
+    inline fun <reified T : ViewModel, O> viewModel(owner: O): T where O : SavedStateRegistryOwner, O : androidx.lifecycle.ViewModelStoreOwner =
+        ViewModelProvider(owner, StartedApp.component.viewModelFactory.create(owner)).get(T::class.java)
+}
