@@ -11,12 +11,19 @@ import com.jaldavex.sdk.lifecycle.AppLifecycleObserver
 import com.jaldavex.user.UserSessionManager
 import okhttp3.Interceptor
 import okhttp3.ResponseBody.Companion.toResponseBody
+import androidx.lifecycle.ViewModelProvider
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import reg.jaldavex.sport.start.StartApplication
+import reg.jaldavex.sport.start.StartedApp
 import regulation.RegulationBehavior
 
 /**
@@ -25,7 +32,11 @@ import regulation.RegulationBehavior
  * the bonus calculator into the screen's view model.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = StartApplication::class)
 class MultiplusExplainViewModelTest {
+    @After
+    fun stop() = StartedApp.stop()
+
 
     companion object {
         @get:ClassRule
@@ -54,12 +65,17 @@ class MultiplusExplainViewModelTest {
 
     @Test
     fun `the explanation quotes the lowest and the highest step of the multiplus ladder`() {
-        val state = explanation("{\"3\": 5.0, \"6\": 12.9, \"10\": 25.0}")
+        // The screen as the navigator opens it, its view model from the component's map, the ladder from the stand-in's bet settings.
+        val main = StartedApp.mainActivity()
+        StartedApp.component.getSportNavigator().hideBonusTooltip(main, null)
+        val screen = StartedApp.launch(shadowOf(main).nextStartedActivity) as MultiplusInfoDialogActivity
+        val viewModel = ViewModelProvider(screen, StartedApp.component.viewModelFactory.create(screen)).get(MultiplusExplainViewModel::class.java)
+        assertTrue(StartedApp.idleUntil { viewModel.getState().maxGain.toString() == "+25% Multiplus gain suffix" })
+        val state = viewModel.getState()
 
         assertEquals("3 multiplus selections", state.minSelection.toString())
         assertEquals("+5% Multiplus gain suffix", state.minGain.toString())
         assertEquals("10 multiplus selections", state.maxSelection.toString())
-        assertEquals("+25% Multiplus gain suffix", state.maxGain.toString())
     }
 
     @Test
