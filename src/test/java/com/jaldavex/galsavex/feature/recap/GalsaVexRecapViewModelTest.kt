@@ -1,48 +1,53 @@
 package com.jaldavex.galsavex.feature.recap
 
-import android.os.Looper
-import androidx.lifecycle.SavedStateHandle
-import app.betting.BetLiveFilter
-import app.betting.BetType
-import com.jaldavex.galsavex.domain.models.GalsaVexRecap
+import app.betting.SelectionStake
+import com.jaldavex.galsavex.OpenedSlip
 import com.jaldavex.galsavex.domain.models.Selection
+import com.jaldavex.galsavex.feature.single.GalsaVexSingleFragment
+import com.jaldavex.galsavex.feature.single.GalsaVexSingleViewModel
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import reg.jaldavex.sport.start.StartApplication
+import reg.jaldavex.sport.start.StartedApp
 import java.math.BigDecimal
 
-/** The recap of placed singles: shared as one bet each, and its three buttons. */
+/** The recap of placed singles, as the slip the cart opens shows it: shared as one bet each, and its three buttons. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = StartApplication::class)
 class GalsaVexRecapViewModelTest {
+    @After
+    fun stop() = StartedApp.stop()
 
     @Test
     fun `placed singles are shared one bet each, and the buttons tell dismiss, retry and close`() {
-        val infos = listOf(
-            GalsaVexBetInfos(odds = 2.1, stake = 10.0, potentialWinnings = 21.0, selectionName = "Northbury"),
-            GalsaVexBetInfos(odds = 3.3, stake = 5.0, potentialWinnings = 16.5, selectionName = "Draw"),
-        )
-        val recap = GalsaVexRecap(
-            BetType.SINGLES, listOf(Selection(id = 90011, isLive = false, odds = 2.1)), BigDecimal.ZERO, infos,
-            BigDecimal("15.00"), BigDecimal("37.50"), BetLiveFilter.TYPE_PRELIVE, isCashout = false, sportName = null,
-            isDradalor = false, hasSetAutoAccept = false, isChallengeEligible = false,
-        )
-        val viewModel = GalsaVexRecapViewModel(RuntimeEnvironment.getApplication(), {}, SavedStateHandle(GalsaVexRecapViewModel.createArguments(recap.fromGalsaVexRecap())))
+        val main = OpenedSlip.main()
+        OpenedSlip.logIn()
+        main.galsaVexManagerV2.toggleSelection(Selection(id = 90011, isLive = false, odds = 2.1, stake = BigDecimal("10.00")))
+        main.galsaVexManagerV2.toggleSelection(Selection(id = 90012, isLive = false, odds = 3.3, stake = BigDecimal("5.00")))
+        val page = OpenedSlip.page(OpenedSlip.open(main), GalsaVexSingleFragment.TAG)
+        val singles = OpenedSlip.viewModel<GalsaVexSingleViewModel, _>(page)
+        assertTrue(StartedApp.idleUntil { singles.getState().isButtonBetEnabled })
+        singles.setStakeSelection(SelectionStake.SELECTION_STAKE1)
+        assertTrue(StartedApp.idleUntil(100) { page.childFragmentManager.findFragmentByTag("GalsaVexRecapDialogFragment") != null })
+        val viewModel = OpenedSlip.viewModel<GalsaVexRecapViewModel, _>(page.childFragmentManager.findFragmentByTag("GalsaVexRecapDialogFragment") as GalsaVexRecapDialogFragment)
         val shares = viewModel.getStateProvider().viewEffects.test()
         val buttons = viewModel.effects.test()
 
         viewModel.subscribeShareClicks(io.reactivex.Observable.just(Unit))
-        repeat(500) { if (shares.values().isEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        StartedApp.idleUntil { shares.values().isNotEmpty() }
         viewModel.emitFirstEvent()
         viewModel.emitSecondEvent()
         viewModel.emitThirdEvent()
-        shadowOf(Looper.getMainLooper()).idle()
+        StartedApp.idleUntil { buttons.values().size == 3 }
 
         val shared = (shares.values().single() as BetRecapNavigation.GoToShare).betList
         assertEquals(2, shared.size)
-        assertEquals(BigDecimal("37.50"), viewModel.getState().betRecap.amount)
+        assertEquals(BigDecimal("37.50"), viewModel.getState().betRecap.amount.setScale(2))
         buttons.assertValues(BetRecapEvent.Dismiss, BetRecapEvent.Retry, BetRecapEvent.Close)
     }
 }
