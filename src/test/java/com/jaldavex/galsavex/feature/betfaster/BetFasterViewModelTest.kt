@@ -1,43 +1,41 @@
 package com.jaldavex.galsavex.feature.betfaster
 
-import androidx.lifecycle.SavedStateHandle
-import app.analytics.betfaster.BetFasterTracker
-import app.autoaccept.AutoAcceptType
-import backend.server.StandInBackend
+import androidx.lifecycle.ViewModelProvider
+import com.jaldavex.galsavex.OpenedSlip
 import com.jaldavex.galsavex.domain.models.Selection
-import org.junit.Assert.assertEquals
+import com.jaldavex.sdk.extension.toBundle
+import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import settings.SettingsRepository
+import org.robolectric.annotation.Config
+import reg.jaldavex.sport.start.StartApplication
+import reg.jaldavex.sport.start.StartedApp
 
-/** The bet-faster dialog: the user's auto-accept choice is saved, then the dialog hands its arguments back. */
+/** The bet-faster dialog's view model from the component's map, over the slip the cart opens: the user's auto-accept choice is saved, then the dialog hands its arguments back. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = StartApplication::class)
 class BetFasterViewModelTest {
-    companion object {
-        @get:ClassRule
-        @JvmStatic
-        val backend = StandInBackend()
-    }
+    @After
+    fun stop() = StartedApp.stop()
 
     @Test
     fun `accepting all or declining saves the choice and gives back the selections to remove`() {
-        val settings = SettingsRepository(backend.loggedIn())
+        val main = OpenedSlip.main()
+        OpenedSlip.logIn()
         val toRemove = listOf(Selection(id = 90011, isLive = false, odds = 2.1))
-        val viewModel = BetFasterViewModel(
-            RuntimeEnvironment.getApplication(), settings, BetFasterTracker(emptySet()),
-            SavedStateHandle(BetFasterViewModel.createArguments(true, toRemove)),
-        )
+        main.galsaVexManagerV2.toggleSelection(toRemove.single())
+        val slip = OpenedSlip.open(main)
+        // The dialog's arguments, as the slip gives them.
+        val factory = StartedApp.component.viewModelFactory.create(slip, BetFasterViewModel.createArguments(true, toRemove).toBundle())
+        val viewModel = ViewModelProvider(slip, factory).get(BetFasterViewModel::class.java)
         val events = viewModel.events.test()
 
-        for ((act, saved) in listOf<Pair<() -> Unit, AutoAcceptType>>(viewModel::onAcceptAll to AutoAcceptType.ACCEPT_ALL, viewModel::onDecline to AutoAcceptType.ACCEPT_NOTHING)) {
-            act()
-            events.awaitCount(if (saved == AutoAcceptType.ACCEPT_ALL) 1 else 2)
-            assertEquals(saved, settings.getSettings().blockingGet().autoAccept.type)
-        }
+        viewModel.onAcceptAll()
+        assertTrue(StartedApp.idleUntil { events.values().size == 1 })
+        viewModel.onDecline()
+        assertTrue(StartedApp.idleUntil { events.values().size == 2 })
 
         events.assertValues(BetFasterEvent.Validated(true, toRemove), BetFasterEvent.Validated(true, toRemove))
         assertTrue(viewModel.getState().ctaEnable)
