@@ -1,36 +1,33 @@
 package com.jaldavex.galsavex.domain
 
-import android.content.Context
 import app.betting.Bet
 import app.betting.SelectionStatus
 import app.betting.ValidityStatus
 import app.betting.selection.GalsaVexEvent
 import app.betting.selection.GalsaVexEvent.SelectionChangeType.ADDED
 import app.betting.selection.GalsaVexEvent.SelectionChangeType.REMOVED
-import backend.server.StandInBackend
-import com.jaldavex.galsavex.Slip
+import com.jaldavex.galsavex.OpenedSlip
 import com.jaldavex.galsavex.domain.models.Selection
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.ClassRule
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import placebet.PlaceBetStatus
+import reg.jaldavex.sport.start.StartApplication
+import reg.jaldavex.sport.start.StartedApp
 
-/** The slip's selections and the placing of its bets, through GalsaVexManager as the DI component builds it, against the stand-in back end. */
+/** The slip's selections and the placing of its bets, through GalsaVexManager as the DI component gives it to the main screen, against the stand-in back end. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = StartApplication::class)
 class GalsaVexManagerTest {
-    companion object {
-        @get:ClassRule
-        @JvmStatic
-        val backend = StandInBackend()
-    }
+    @After
+    fun stop() = StartedApp.stop()
 
-    private val context: Context = RuntimeEnvironment.getApplication()
-
-    private val manager: GalsaVexManager by lazy { Slip(backend, context).manager }
+    // The slip's manager that the component gives the main screen (whose cart opens the slip).
+    private val manager: GalsaVexManager by lazy { OpenedSlip.main().galsaVexManagerV2 }
 
     // Selections of the data file's first event (Northbury - Southport, pre-match).
     private val home = Selection(id = 90011, isLive = false, odds = 2.1)
@@ -67,6 +64,7 @@ class GalsaVexManagerTest {
     @Test
     fun `a placed bet moves the balance, so the same stake again is refused, and changed odds are refused`() {
         val statuses = manager.placedBetStatusStream.test()
+        OpenedSlip.logIn()
 
         val placed = manager.placeBets2(listOf(Bet(listOf(home), amount = 60.0, isDradalor = false))).blockingGet()
         val tooHigh = manager.placeBets2(listOf(Bet(listOf(home), amount = 60.0, isDradalor = false))).blockingGet()
