@@ -1,43 +1,37 @@
 package com.jaldavex.galsavex.feature
 
-import android.os.Looper
 import app.betting.BetErrorCode
 import app.betting.BetRejectReason
 import app.betting.BetType
 import app.betting.SubmitBetException
-import app.format.HtmlUtils
-import app.logging2.LogLevelMapper
-import app.logging2.Logger
-import app.ui2.VibrationController
-import backend.server.StandInBackend
 import com.jaldavex.galsavex.R
-import com.jaldavex.galsavex.Slip
+import com.jaldavex.galsavex.OpenedSlip
+import com.jaldavex.galsavex.domain.models.Selection
+import com.jaldavex.galsavex.feature.single.GalsaVexSingleFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import reg.jaldavex.sport.start.StartApplication
+import reg.jaldavex.sport.start.StartedApp
 
 /** The slip's answer to a refused bet: which dialog or screen each reason opens. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = StartApplication::class)
 class BaseGalsaVexViewModelTest {
-    companion object {
-        @get:ClassRule
-        @JvmStatic
-        val backend = StandInBackend()
-    }
+    @After
+    fun stop() = StartedApp.stop()
 
     @Test
     fun `each refusal opens its own answer, a server message shows as its text, anything else the unknown error`() {
-        val context = RuntimeEnvironment.getApplication()
-        val slip = Slip(backend, context)
-        val viewModel = BaseGalsaVexViewModel(
-            context, slip.analytics, slip.balance, slip.manager, slip.validator,
-            Logger(object : LogLevelMapper { override fun map(t: Throwable): Int? = null }), slip.missions, slip.regulation,
-            VibrationController(context), HtmlUtils(),
-        )
+        val main = OpenedSlip.main()
+        main.galsaVexManagerV2.toggleSelection(Selection(id = 90011, isLive = false, odds = 2.1))
+        // The view model the slip's pages share, from the component's map (the slip the cart opens).
+        val page = OpenedSlip.page(OpenedSlip.open(main), GalsaVexSingleFragment.TAG)
+        val viewModel = OpenedSlip.viewModel<BaseGalsaVexViewModel, _>(page)
+        val context = page.requireContext()
         val effects = viewModel.getStateProvider().viewEffects.test()
 
         listOf(
@@ -48,7 +42,7 @@ class BaseGalsaVexViewModelTest {
             SubmitBetException(BetRejectReason.API_CODE_ERROR, BetErrorCode.USER_BALANCE_TOO_LOW, "<b>Bet refused</b>"),
             IllegalStateException("boom"),
         ).forEach { viewModel.handleBetError(it, BetType.SINGLE) }
-        shadowOf(Looper.getMainLooper()).idle()
+        StartedApp.idleUntil { effects.values().size == 5 }
 
         val values = effects.values()
         assertEquals(listOf(GalsaVexAction.DisplayLogin, GalsaVexAction.DisplayAskDocumentNoBet, GalsaVexAction.DisplayBalanceError), values.take(3))
