@@ -1,7 +1,10 @@
 package placebet
 
 import app.datadog3.ProductVertical
-import backend.server.StandInBackend
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexTabsFragment
+import com.jaldavex.galsavex.OpenedSlip
 import com.jaldavex.androidsportmodule.domain.placebet.models.PlaceBetsRequestDto
 import com.jaldavex.androidsportmodule.domain.placebet.models.PlaceBetsSelectionDto
 import com.jaldavex.androidsportmodule.features.galsavex.SubmitBetException
@@ -10,27 +13,36 @@ import com.jaldavex.sdk.storage.SharedPrefsStore
 import config.AppRegulation
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.ClassRule
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import reg.jaldavex.sport.start.StartApplication
+import reg.jaldavex.sport.start.StartedApp
 import rating.RatingAppPreferences
 
-/** Placing bets: the app's place-bet client and repository against the stand-in back end, and the mapping of the reply. */
+/** Placing bets: the app's place-bet repository, as the component gives it to the slip, against the stand-in back end, and the mapping of the reply. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = StartApplication::class)
 class PlaceBetRepositoryTest {
-
-    companion object {
-        @get:ClassRule
-        @JvmStatic
-        val backend = StandInBackend()
-    }
+    @After
+    fun stop() = StartedApp.stop()
 
     private val app = RuntimeEnvironment.getApplication()
-    private val prefs = SharedPrefsStore(app)
-    private val rating = RatingAppPreferences(app, AppRegulation.PT, ProductVertical.Sport, prefs)
-    private val repository = PlaceBetRepository(PlaceBetApiClient(backend.loggedIn()), prefs, rating)
+    // The rating's count, read from the preferences the app writes it to.
+    private val rating = RatingAppPreferences(app, AppRegulation.PT, ProductVertical.Sport, SharedPrefsStore(app))
+
+    /** The repository the component gives the slip's tabs (the cart opens them), with the data file's account logged in. */
+    private val repository: PlaceBetRepository by lazy {
+        val main = StartedApp.mainActivity()
+        OpenedSlip.logIn()
+        main.findViewById<View>(com.jaldavex.galsavex.R.id.cart_button).performClick()
+        val slip = StartedApp.launch(shadowOf(main).nextStartedActivity) as FragmentActivity
+        slip.supportFragmentManager.fragments.filterIsInstance<GalsaVexTabsFragment>().single().placeBetManager
+    }
 
     private fun bet(odds: Double, live: Boolean = false) =
         PlaceBetsRequestDto(listOf(PlaceBetsSelectionDto("90011", odds, live, 0)), amount = 5.0, isDradalor = false)
