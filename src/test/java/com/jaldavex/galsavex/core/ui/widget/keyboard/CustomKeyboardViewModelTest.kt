@@ -1,51 +1,38 @@
 package com.jaldavex.galsavex.core.ui.widget.keyboard
 
-import account.ErrorCode
-import account.UserLoggedIn
 import android.os.Looper
-import app.betting.BetTypeValues
 import app.betting.SelectionStake
-import app.injection2.StakeCache
-import app.injection2.SuggestedStakeSerializer
-import app.injection2.SuggestedStakeStorage
-import app.logging2.LogLevelMapper
-import app.logging2.Logger
-import app.ui2.VibrationController
-import backend.server.StandInBackend
-import com.jaldavex.galsavex.Slip
-import com.jaldavex.galsavex.domain.PredefinedStakesProvider
-import com.jaldavex.sdk.secure.ProtectedPropertyJson
-import com.jaldavex.sdk.storage.SharedPrefsStore
-import com.jaldavex.user.domain.user.User
-import com.squareup.moshi.Moshi
+import com.jaldavex.galsavex.OpenedSlip
+import com.jaldavex.galsavex.domain.models.Selection
+import com.jaldavex.galsavex.feature.single.GalsaVexSingleFragment
+import com.jaldavex.galsavex.feature.single.GalsaVexSingleViewModel
+import galsavex.binding.GalsaVexDradalorBinding
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.ClassRule
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import reg.jaldavex.sport.start.StartApplication
+import reg.jaldavex.sport.start.StartedApp
 import java.math.BigDecimal
 
 /** The stake keyboard: its keys, and the suggested stakes (the app's predefined ones, completed by the user's usual stakes, and the balance). */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = StartApplication::class)
 class CustomKeyboardViewModelTest {
-    companion object {
-        @get:ClassRule
-        @JvmStatic
-        val backend = StandInBackend()
-    }
+    @After
+    fun stop() = StartedApp.stop()
 
-    private val context = RuntimeEnvironment.getApplication()
-    private val slip by lazy { Slip(backend, context) }
 
+    /** The keyboard of the single tab of the slip the cart opens its view model as the component injects it. */
     private fun keyboard(): CustomKeyboardViewModel {
-        val logger = Logger(object : LogLevelMapper { override fun map(t: Throwable): Int? = null })
-        val storage = SuggestedStakeStorage(SharedPrefsStore(context), SuggestedStakeSerializer(Moshi.Builder().build(), logger), StakeCache())
-        storage.addStakes(listOf(BigDecimal("10.00"), BigDecimal("10.00"), BigDecimal("2.00")), "single_bet")
-        // The predefined stakes the application gives (JaldavexRegApplication).
-        val predefined = PredefinedStakesProvider(BetTypeValues.Builder().withSingleBet(1.0, 2.0, 5.0).withMultipleLiveBet(1.0, 2.0, 5.0).withSystemBet(1.0, 2.0, 5.0).build())
-        return CustomKeyboardViewModel(slip.session, slip.balance, SuggestedStakesManager(storage, predefined), VibrationController(context))
+        val main = OpenedSlip.main()
+        main.galsaVexManagerV2.toggleSelection(Selection(id = 90011, isLive = false, odds = 2.1))
+        val page = OpenedSlip.page(OpenedSlip.open(main), GalsaVexSingleFragment.TAG)
+        return GalsaVexDradalorBinding.bind(page.requireView()).keyboard.viewModel
     }
 
     @Test
@@ -59,23 +46,36 @@ class CustomKeyboardViewModelTest {
         keyboard.onValidateClicked()
         shadowOf(Looper.getMainLooper()).idle()
 
-        effects.assertValues(CustomKeyboardEffect.InsertText("7"), CustomKeyboardEffect.InsertText("."), CustomKeyboardEffect.DeleteEffect, CustomKeyboardEffect.FocusEffect)
+        // The keyboard's first four answers (the focus then brings the next field's stakes).
+        assertEquals(listOf(CustomKeyboardEffect.InsertText("7"), CustomKeyboardEffect.InsertText("."), CustomKeyboardEffect.DeleteEffect, CustomKeyboardEffect.FocusEffect), effects.values().take(4))
     }
 
     @Test
-    fun `a usual stake replaces a predefined one, the balance comes fourth once logged in, and an empty slot does nothing`() {
+    fun `usual stakes replace predefined ones, the balance comes fourth once logged in, and an empty slot does nothing`() {
         val loggedOut = keyboard()
         val effects = loggedOut.getStateProvider().viewEffects.test()
         loggedOut.loadSuggestedStakes("single_bet")
         loggedOut.onSuggestedStakeClicked(3)
         loggedOut.onSuggestedStakeClicked(2)
-        shadowOf(Looper.getMainLooper()).idle()
-        effects.assertValues(CustomKeyboardEffect.LoadSuggestedStakes(listOf(2.0, 5.0, 10.0, 0.0)), CustomKeyboardEffect.InsertStake(10.0))
+        StartedApp.idleUntil { effects.values().size == 2 }
+        // The app's predefined stakes (JaldavexRegApplication), no balance while logged out.
+        effects.assertValues(CustomKeyboardEffect.LoadSuggestedStakes(listOf(1.0, 2.0, 5.0, 0.0)), CustomKeyboardEffect.InsertStake(5.0))
         assertEquals(SelectionStake.SELECTION_STAKE3, loggedOut.selectedStakeType)
 
-        slip.session.setSession(UserLoggedIn(User(1L, ProtectedPropertyJson("tester"), ProtectedPropertyJson(null), "Tester", "EUR", false, "", ErrorCode.OK)))
-        slip.balance.refreshCompletable(true).blockingAwait()
-        val loggedIn = keyboard().apply { loadSuggestedStakes("single_bet") }
-        assertEquals(listOf(2.0, 5.0, 10.0, 100.0), loggedIn.stakes)
+        // Singles placed at 10.00, 10.00 and 2.00 make the user's usual stakes.
+        val main = OpenedSlip.main()
+        OpenedSlip.logIn()
+        main.galsaVexManagerV2.clearSelections()
+        listOf(Triple(90011L, 2.1, "10.00"), Triple(90012L, 3.3, "10.00"), Triple(90013L, 3.6, "2.00"))
+            .forEach { (id, odds, stake) -> main.galsaVexManagerV2.toggleSelection(Selection(id = id, isLive = false, odds = odds, stake = BigDecimal(stake))) }
+        val page = OpenedSlip.page(OpenedSlip.open(main), GalsaVexSingleFragment.TAG)
+        val singles = OpenedSlip.viewModel<GalsaVexSingleViewModel, _>(page)
+        assertTrue(StartedApp.idleUntil { singles.getState().isButtonBetEnabled })
+        singles.setStakeSelection(SelectionStake.SELECTION_STAKE1)
+        assertTrue(StartedApp.idleUntil(100) { page.childFragmentManager.findFragmentByTag("GalsaVexRecapDialogFragment") != null })
+
+        val loggedIn = GalsaVexDradalorBinding.bind(page.requireView()).keyboard.viewModel
+        // The usual stakes first, then the balance left (100.00 less 22.00).
+        assertTrue(StartedApp.idleUntil { loggedIn.loadSuggestedStakes("single_bet"); loggedIn.stakes == listOf(2.0, 5.0, 10.0, 78.0) })
     }
 }
