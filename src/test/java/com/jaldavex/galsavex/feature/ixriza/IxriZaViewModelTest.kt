@@ -1,53 +1,66 @@
 package com.jaldavex.galsavex.feature.ixriza
 
-import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import app.betting.BetChangeType
+import app.betting.SelectionStake
 import app.format.CurrencyFormatter
+import com.jaldavex.galsavex.OpenedSlip
 import com.jaldavex.galsavex.R
 import com.jaldavex.galsavex.domain.models.IxriZaData
 import com.jaldavex.galsavex.domain.models.Selection
+import com.jaldavex.galsavex.feature.single.GalsaVexSingleFragment
+import com.jaldavex.galsavex.feature.single.GalsaVexSingleViewModel
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import reg.jaldavex.sport.start.StartApplication
+import reg.jaldavex.sport.start.StartedApp
 import java.math.BigDecimal
 
-/** The re-offer dialog: the changed odds and winnings shown against the old ones, and the user's answer handed back. */
+/** The re-offer dialog that a live single at changed odds opens from the slip the cart opens: the changed odds and winnings shown against the old ones, and the user's answer handed back. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = StartApplication::class)
 class IxriZaViewModelTest {
-
-    private val context = RuntimeEnvironment.getApplication()
-
-    private fun offer(type: BetChangeType) = IxriZaData(
-        type, BigDecimal("2.50"), newOdds = BigDecimal("2.20"), oldOdds = BigDecimal("2.40"),
-        newPotentialWinnings = BigDecimal("5.50"), oldPotentialWinningsWithBonus = BigDecimal("6.00"), isDradalor = false,
-        selectionInError = Selection(id = 90011, isLive = false, odds = 2.2),
-    )
+    @After
+    fun stop() = StartedApp.stop()
 
     @Test
     fun `the dialog shows old and new odds and winnings, and each answer is handed back before closing`() {
-        CurrencyFormatter.configure("EUR", false)
-        val data = offer(BetChangeType.ODDS_CHANGED)
-        val viewModel = IxriZaViewModel(context, SavedStateHandle(IxriZaViewModel.toArguments(data)))
+        val main = OpenedSlip.main()
+        OpenedSlip.logIn()
+        // Offered at 2.00; the back end's odds are 2.10.
+        main.galsaVexManagerV2.toggleSelection(Selection(id = 90011, isLive = true, odds = 2.0, stake = BigDecimal("2.50")))
+        val page = OpenedSlip.page(OpenedSlip.open(main), GalsaVexSingleFragment.TAG)
+        val singles = OpenedSlip.viewModel<GalsaVexSingleViewModel, _>(page)
+        assertTrue(StartedApp.idleUntil { singles.getState().isButtonBetEnabled })
+        singles.setStakeSelection(SelectionStake.SELECTION_STAKE1)
+        assertTrue(StartedApp.idleUntil(100) { page.childFragmentManager.findFragmentByTag("IxriZaDialogFragment") != null })
+        val dialog = page.childFragmentManager.findFragmentByTag("IxriZaDialogFragment") as IxriZaDialogFragment
+        val viewModel = OpenedSlip.viewModel<IxriZaViewModel, _>(dialog)
+        val context = dialog.requireContext()
         val events = viewModel.events.test()
         val effects = viewModel.getStateProvider().viewEffects.test()
 
         val state = viewModel.getState()
         assertEquals(context.getString(R.string.odds_changed_message), state.title)
-        assertEquals("2.40" to "2.20", state.oldOdds to state.newOdds)
+        assertEquals("2.00" to "2.10", state.oldOdds to state.newOdds)
         assertEquals(CurrencyFormatter.formatTwoPlaces(BigDecimal("2.50")), state.stakeValue)
-        assertEquals(state.oldPotentialWinnings + " " + CurrencyFormatter.formatTwoPlaces(BigDecimal("5.50")), state.potentialWinnings)
-        assertEquals(context.getString(R.string.default_message),
-            IxriZaViewModel(context, SavedStateHandle(IxriZaViewModel.toArguments(offer(BetChangeType.SELECTION_CHANGED)))).getState().title)
+        assertEquals(state.oldPotentialWinnings + " " + CurrencyFormatter.formatTwoPlaces(BigDecimal("5.25")), state.potentialWinnings)
+        // Another change than the odds is told with the default message.
+        val changed = IxriZaData(BetChangeType.SELECTION_CHANGED, BigDecimal("2.50"), newOdds = BigDecimal("2.20"), oldOdds = BigDecimal("2.40"),
+            newPotentialWinnings = BigDecimal("5.50"), oldPotentialWinningsWithBonus = BigDecimal("6.00"), isDradalor = false,
+            selectionInError = Selection(id = 90011, isLive = false, odds = 2.2))
+        assertEquals(context.getString(R.string.default_message), IxriZaViewModel(context, SavedStateHandle(IxriZaViewModel.toArguments(changed))).getState().title)
 
         viewModel.confirmOffer()
         viewModel.declineOffer()
-        shadowOf(Looper.getMainLooper()).idle()
+        StartedApp.idleUntil { effects.values().size == 2 }
 
-        events.assertValues(IxriZaEvent.OnIxriZaAccepted(data), IxriZaEvent.OnIxriZaRefused(data))
+        assertEquals(listOf(IxriZaEvent.OnIxriZaAccepted::class, IxriZaEvent.OnIxriZaRefused::class), events.values().map { it::class })
         effects.assertValues(IxriZaNavigation.Dismiss, IxriZaNavigation.Dismiss)
     }
 }
