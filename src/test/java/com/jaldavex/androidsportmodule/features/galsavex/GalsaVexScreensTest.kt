@@ -4,6 +4,17 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.format.DateFormatter
+import app.res.ViewIds
+import com.jaldavex.androidsportmodule.domain.models.SportEventDto
+import com.jaldavex.androidsportmodule.domain.models.UiSportEvent
+import com.jaldavex.betting.ui.odds.OddView
+import com.squareup.moshi.Moshi
+import json.DateAdapter
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import androidx.fragment.app.FragmentActivity
 import com.google.android.material.tabs.TabLayout
 import com.jaldavex.androidsportmodule.features.galsavex.multiple.GalsaVexMultipleFragment
@@ -19,9 +30,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import reg.jaldavex.sport.di.ApiUrls
+import reg.jaldavex.sport.navigation.MainActivity
 import reg.jaldavex.sport.start.StartApplication
 import reg.jaldavex.sport.start.StartedApp
 import java.math.BigDecimal
+import java.util.Date
 
 /** The sport module's slip screens as the started app opens them: the cart's tabbed slip, the cash out rules. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,20 +49,37 @@ class GalsaVexScreensTest {
     private fun views(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 
+    /** What an odds button of the event's first selection does: the main screen's odds callback with the event as the back end serves it. */
+    private fun tapOdds(main: MainActivity, eventId: Long) {
+        val json = OkHttpClient().newCall(Request.Builder().url(ApiUrls.getOfferApiUrl() + "pub/v4/events/" + eventId).build()).execute().body!!.string()
+        val event = Moshi.Builder().add(Date::class.java, DateAdapter(DateFormatter(emptyMap()))).build().adapter(SportEventDto::class.java).fromJson(json)!!
+        main.onOddClick(OddView(main), UiSportEvent(event), event.markets[0], event.markets[0].selections[0], null, null, false)
+    }
+
+    private fun listed(page: Fragment, list: Int): Int? = page.view?.findViewById<RecyclerView>(list)?.adapter?.itemCount
+
     @Test
-    fun `the cart opens the slip's tabs on the single, multiple and system screens`() {
+    fun `the cart opens the slip's tabs on the single, multiple and system screens of the selections the odds buttons added`() {
         val main = StartedApp.mainActivity()
+        listOf(1001L, 2001L, 5001L).forEach { tapOdds(main, it) }
+        assertEquals(listOf(90011L, 90031L, 90041L), main.galsaVexManagerV1.getSelections().map { it.selectionDto.id })
         main.findViewById<View>(com.jaldavex.galsavex.R.id.cart_button).performClick()
         val slip = StartedApp.launch(shadowOf(main).nextStartedActivity) as FragmentActivity
 
         assertEquals(GalsaVexActivity::class.java, slip.javaClass)
         val tabs = slip.supportFragmentManager.fragments.filterIsInstance<GalsaVexTabsFragment>().single()
+        val (single, multiple, system) = tabs.childFragmentManager.fragments
         assertEquals(
             listOf(GalsaVexSingleFragment::class.java, GalsaVexMultipleFragment::class.java, GalsaVexSystemFragment::class.java),
-            tabs.childFragmentManager.fragments.map { it.javaClass },
+            listOf(single, multiple, system).map { it.javaClass },
         )
-        val titles = views(tabs.requireView()).filterIsInstance<TabLayout>().single().let { bar -> (0 until bar.tabCount).map { bar.getTabAt(it)!!.text.toString() } }
-        assertEquals(listOf("galsavex_single_title", "galsavex_multiple_title", "galsavex_systems_title").map { slip.getString(slip.resources.getIdentifier(it, "string", slip.packageName)) }, titles)
+        val bar = views(tabs.requireView()).filterIsInstance<TabLayout>().single()
+        assertEquals(listOf("galsavex_single_title", "galsavex_multiple_title", "galsavex_systems_title").map { slip.getString(slip.resources.getIdentifier(it, "string", slip.packageName)) },
+            (0 until bar.tabCount).map { bar.getTabAt(it)!!.text.toString() })
+        assertTrue(StartedApp.idleUntil { listed(single, ViewIds.RECYCLER_VIEW) == 3 && listed(multiple, ViewIds.android_sportmodule_jalvedor_live_bets_recyclerview) == 3 })
+        // The system screen draws once its tab is chosen.
+        bar.getTabAt(2)!!.select()
+        assertTrue(StartedApp.idleUntil { listed(system, ViewIds.betting_slip_recycler_view) == 3 })
     }
 
     @Test
