@@ -1,5 +1,6 @@
 package com.jaldavex.galsavex
 
+import android.view.View
 import com.jaldavex.galsavex.domain.models.Selection
 import com.jaldavex.galsavex.feature.single.GalsaVexSingleFragment
 import com.jaldavex.galsavex.feature.single.GalsaVexSingleViewModel
@@ -33,5 +34,16 @@ class GalsaVexSlipTest {
 
         main.galsaVexManagerV2.toggleSelection(Selection(id = 90011, isLive = false, odds = 2.1))
         assertTrue(StartedApp.idleUntil { singles.getState().selections.map { it.id } == listOf(90012L) })
+    }
+
+    @Test
+    fun theToolbarsLeftIconClosesTheSlipWhenNoBetIsPlaced() {
+        val main = OpenedSlip.main()
+        main.galsaVexManagerV2.toggleSelection(Selection(id = 90011, isLive = false, odds = 2.1))
+        val slip = OpenedSlip.open(main)
+
+        slip.findViewById<View>(R.id.toolbar_left_icon_click_area).performClick()
+
+        assertTrue(StartedApp.idleUntil { slip.isFinishing })
     }
 }
