@@ -5,6 +5,16 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import android.content.ComponentName
+import android.content.Intent
+import com.jaldavex.streaming.service.PipStreamingMediaPlayerService
+import com.jaldavex.streaming.service.StreamingMediaPlayerService
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import reg.jaldavex.sport.start.StartedApp
 import app.di.factories2.CountryCodeHolder
 import app.di.factories2.LanguageCodeHolder
 import app.di.factories2.SiteCodeHolder
@@ -48,5 +58,34 @@ object OfferTestKit {
         owner.registry.addObserver(viewModel)
         owner.registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
         return viewModel
+    }
+
+    /** The view model that a shown screen made for itself (its own store, else its activity's). */
+    inline fun <reified T : ViewModel> viewModelOf(fragment: Fragment): T {
+        val none = object : ViewModelProvider.Factory {
+            override fun <V : ViewModel> create(modelClass: Class<V>): V = throw NoSuchElementException(modelClass.name)
+        }
+        return runCatching { ViewModelProvider(fragment, none)[T::class.java] }
+            .getOrElse { ViewModelProvider(fragment.requireActivity(), none)[T::class.java] }
+    }
+
+    /** The screen that [activity] shows once its fragment transactions ran, as a [T]. */
+    inline fun <reified T : Fragment> shown(activity: androidx.fragment.app.FragmentActivity): T {
+        StartedApp.idleUntil { fragments.FragmentHelper.getVisibleFragment(activity) is T }
+        return fragments.FragmentHelper.getVisibleFragment(activity) as T
+    }
+
+    /** The fragments shown in [fragment] and below it. */
+    fun fragmentsUnder(fragment: Fragment): List<Fragment> =
+        fragment.childFragmentManager.fragments.flatMap { listOf(it) + fragmentsUnder(it) }
+
+    /** The streaming services answer a bind as Android does (Robolectric binds none of its own). */
+    fun bindStreamingServices() {
+        val app = StartedApp.app
+        for (service in listOf(StreamingMediaPlayerService::class.java, PipStreamingMediaPlayerService::class.java)) {
+            val intent = Intent(app, service)
+            val binder = Robolectric.buildService(service, intent).create().get().onBind(intent)
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, ComponentName(app, service), binder)
+        }
     }
 }

@@ -1,39 +1,30 @@
 package com.jaldavex.offer.ui.sports
 
-import app.sport.icons.CountryFlagProvider
-import app.ui2.ResourceProvider2
-import app.ui2.SystemWrapper
-import backend.server.StandInBackend
-import com.jaldavex.androidsportmodule.domain.sports.SportsDao
-import com.jaldavex.androidsportmodule.domain.sports.SportsRepository
-import com.jaldavex.androidsportmodule.domain.sports.SportsRepositoryFactory
 import com.jaldavex.offer.OfferTestKit
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import reg.jaldavex.sport.navigation.SportNavigator
+import reg.jaldavex.sport.start.StartApplication
+import reg.jaldavex.sport.start.StartedApp
 
-/** The sports screen's list: the sports feed of the stand-in back end laid out as titles and rows. */
+/** The sports screen (the bottom bar's sports tab): the sports feed of the stand-in back end laid out as titles and rows. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = StartApplication::class)
 class SportsListMapperServerTest {
-    companion object {
-        @get:ClassRule
-        @JvmStatic
-        val backend = StandInBackend()
-    }
+    @After
+    fun stop() = StartedApp.stop()
 
     @Test
     fun `both titles come, then one row per sport by name, the last without separator`() {
-        val context = RuntimeEnvironment.getApplication()
-        val repository = SportsRepository(
-            SportsRepositoryFactory.newInstance(backend.retrofit(), OfferTestKit.queryParams()),
-            SportsDao(SystemWrapper()),
-        )
-
-        val items = SportsListMapper(ResourceProvider2(context), CountryFlagProvider(context))
-            .toItems(repository.getSportModel().blockingGet())
+        val main = StartedApp.mainActivity()
+        (main.navigator as SportNavigator).openSports(main)
+        val viewModel = OfferTestKit.viewModelOf<SportsViewModel>(OfferTestKit.shown<SportsFragment>(main))
+        StartedApp.idleUntil { viewModel.getState().items.isNotEmpty() }
+        val items = viewModel.getState().items
 
         assertEquals(2, items.filterIsInstance<SportsListItem.TitleItem>().size)
         val rows = items.filterIsInstance<SportsListItem.SectionItem>()
