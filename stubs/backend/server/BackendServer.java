@@ -44,6 +44,7 @@ public final class BackendServer {
     private static final JsonAdapter<Object> JSON = new Moshi.Builder().build().adapter(Object.class);
     private static final Pattern ID_PATH = Pattern.compile(
             "(pub/v4/events|pub/v2/competitions|v2/me/missions|v1/me/missions)/([^/]+)(/optin)?");
+    private static final Pattern OUTRIGHTS = Pattern.compile("pub/v2/competitions/([^/]+)/outrights");
     private static final Pattern STREAMING = Pattern.compile("(pub/v1/streaming|api/v2/streaming/events)/([^/]+)(?:/stream)?");
     private static final Pattern START_GAME = Pattern.compile("game/StartGame/v3/([^/]+)/([^/]+)");
 
@@ -137,6 +138,10 @@ public final class BackendServer {
             case "GET pub/v4/events": return page(events(query), query, null, "x-count");
             case "GET v1/selections": return new Reply(200, data.get("casino"));
             default: break;
+        }
+        Matcher outrights = OUTRIGHTS.matcher(path);
+        if (outrights.matches()) {
+            return outrights(outrights.group(1));
         }
         Matcher idPath = ID_PATH.matcher(path);
         if (idPath.matches() && idPath.group(1).startsWith("pub/")) {
@@ -550,10 +555,23 @@ public final class BackendServer {
                 return new Reply(200, mapOf("id", competition.get("id"), "name", competition.get("name"),
                         "position", competition.get("position"), "sport", mapOf("id", map(sport).get("id"),
                                 "name", map(sport).get("name"), "position", map(sport).get("position")),
-                        "unifiedEvents", events(Collections.singletonMap("competitionIds", Collections.singletonList(id)))));
+                        "unifiedEvents", events(Collections.singletonMap("competitionIds", Collections.singletonList(id))),
+                        "ho", !list(competition.get("outrights")).isEmpty()));
             }
         }
         return new Reply(404, null);
+    }
+
+    /** A competition's outright events (its "outrights" in data.json), in the competition's shape. */
+    private Reply outrights(String id) {
+        Reply reply = competition(id);
+        for (Object sport : list(data.get("sports"))) {
+            Map<String, Object> competition = find(list(map(sport).get("competitions")), "id", id);
+            if (competition != null) {
+                map(reply.body).put("unifiedEvents", list(competition.get("outrights")));
+            }
+        }
+        return reply;
     }
 
     /** The events of data.json that match the sportIds (comma lists), sportIds! (excluded), competitionIds, isLive and searchQuery (in the event, competition or sport name) of the query. */

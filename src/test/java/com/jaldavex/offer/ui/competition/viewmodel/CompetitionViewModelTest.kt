@@ -1,29 +1,35 @@
 package com.jaldavex.offer.ui.competition.viewmodel
 
-import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import app.analytics.setup.GalsaVexTracker
 import app.gesture.SwipeEvent
 import backend.server.StandInBackend
-import com.jaldavex.androidsportmodule.domain.competition.CompetitionApiClient
+import com.jaldavex.sdk.backtotop.BackToTopManager
+import media.CompetitionImageSource
+import org.junit.ClassRule
+import org.robolectric.RuntimeEnvironment
 import com.jaldavex.offer.OfferTestKit
+import com.jaldavex.offer.ui.competition.CompetitionEventFilterViewModel
+import com.jaldavex.offer.ui.competition.CompetitionFragment
 import com.jaldavex.offer.ui.competition.CompetitionMarketFilter
 import com.jaldavex.offer.ui.competition.CompetitionScreenState
-import com.jaldavex.sdk.backtotop.BackToTopManager
-import com.jaldavex.sport.ui.competition.DisplayHeaderView.DisplayHeaderViewItem
+import com.jaldavex.offer.ui.competition.events.CompetitionEventsFilterFragment
+import com.jaldavex.offer.ui.competition.outrights.CompetitionOutrightFragment
+import com.jaldavex.offer.ui.competition.outrights.CompetitionOutrightFragmentViewModel
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
-import media.CompetitionImageSource
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import reg.jaldavex.sport.navigation.SportNavigator
+import reg.jaldavex.sport.start.StartApplication
+import reg.jaldavex.sport.start.StartedApp
 import sport.SportEnum
 
-/** The competition screen: its header from the competition's events, and the market filters it swipes through. */
+/** The competition screen, opened by the app's navigator: its header, its events and outrights tabs, and the market filters it swipes through. */
 @RunWith(RobolectricTestRunner::class)
 class CompetitionViewModelTest {
     companion object {
@@ -34,6 +40,7 @@ class CompetitionViewModelTest {
 
     private val context = RuntimeEnvironment.getApplication()
 
+    /** The rules of the swipes: a view model of the app's factory, with the given feature flips on. */
     private fun competition(vararg flags: String) = OfferTestKit.created(
         CompetitionViewModel(
             context, OfferTestKit.logger, GalsaVexTracker(emptySet()), CompetitionImageSource("https://cdn.test/"),
@@ -42,20 +49,31 @@ class CompetitionViewModelTest {
         )
     )
 
-    @Test
-    fun `a competition's events give its title and the events tab alone`() {
-        val viewModel = competition()
-        val effects = viewModel.getStateProvider().viewEffects.test()
-        val events = CompetitionApiClient(backend.retrofit(), OfferTestKit.queryParams()).fetchCompetitionEvents(10).blockingGet()
+    @After
+    fun stop() = StartedApp.stop()
 
-        viewModel.bindEvents(Observable.just(CompetitionViewStateMapper().toViewState(events)), Observable.never())
-        viewModel.bindOutrights(Observable.just(CompetitionScreenState.Empty), Observable.never())
-        shadowOf(Looper.getMainLooper()).idle()
+    private fun openedCompetition(): CompetitionFragment {
+        val main = StartedApp.mainActivity()
+        (main.navigator as SportNavigator).openCompetition(main, 10, null, null)
+        return OfferTestKit.shown(main)
+    }
+
+    @Test
+    @Config(application = StartApplication::class)
+    fun `a competition's events give its title, its outrights the second tab`() {
+        val screen = openedCompetition()
+        val viewModel = OfferTestKit.viewModelOf<CompetitionViewModel>(screen)
+        val children = OfferTestKit.fragmentsUnder(screen)
+        val events = OfferTestKit.viewModelOf<CompetitionEventFilterViewModel>(children.filterIsInstance<CompetitionEventsFilterFragment>().single())
+        val outrights = OfferTestKit.viewModelOf<CompetitionOutrightFragmentViewModel>(children.filterIsInstance<CompetitionOutrightFragment>().single())
+        // Both tabs poll the back end, the first time after one period (5 s).
+        StartedApp.idleUntil(100) { viewModel.getState().title.isNotEmpty() && outrights.getState().itemsList.isNotEmpty() }
 
         val state = viewModel.getState()
         assertEquals("Premier League", state.title)
-        assertEquals(listOf(false, false, true), listOf(state.pagerIsSwipable, state.statsButtonVisibility, state.sportIconVisible))
-        effects.assertValuesOnly(CompetitionAction.OnItemSelectedChange(DisplayHeaderViewItem.FIRST_ITEM))
+        assertEquals(listOf(true, false, true), listOf(state.pagerIsSwipable, state.statsButtonVisibility, state.sportIconVisible))
+        assertEquals(listOf(1001L), events.getState().items.map { it.cardId })
+        assertEquals(listOf("Winner"), outrights.getState().itemsList.map { it.marketBannerViewState.marketTitle })
     }
 
     @Test
