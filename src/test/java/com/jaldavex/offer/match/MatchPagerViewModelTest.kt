@@ -18,8 +18,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import reg.jaldavex.sport.navigation.SportNavigator
+import reg.jaldavex.sport.start.StartApplication
+import reg.jaldavex.sport.start.StartedApp
 
-/** The match page's pager: the opened match, and the matches a child page offers to swipe through. */
+/** The match page's pager: the match that the app's navigator opens, and the matches a child page offers to swipe through. */
 @RunWith(RobolectricTestRunner::class)
 class MatchPagerViewModelTest {
     companion object {
@@ -31,7 +35,10 @@ class MatchPagerViewModelTest {
     private val context = RuntimeEnvironment.getApplication()
 
     @After
-    fun tearDown() = SwipeFeature.selectExperience(SwipeWithoutVariant.name)
+    fun tearDown() {
+        SwipeFeature.selectExperience(SwipeWithoutVariant.name)
+        StartedApp.stop()
+    }
 
     private fun pager(swipe: Boolean): MatchPagerViewModel {
         if (swipe) SwipeFeature.selectExperience("swipe_q321.with_swipe")
@@ -42,9 +49,13 @@ class MatchPagerViewModelTest {
     }
 
     @Test
+    @Config(application = StartApplication::class)
     fun `the opened match is the one page and carries the mission and source`() {
-        val state = pager(swipe = false).getState()
-        assertEquals(listOf(MatchPagerData(5L, null, "m1", "home")), state.matchDataList)
+        OfferTestKit.bindStreamingServices()
+        val main = StartedApp.mainActivity()
+        (main.navigator as SportNavigator).openMatch(main, 1001, "m1", "home", null)
+        val state = OfferTestKit.viewModelOf<MatchPagerViewModel>(OfferTestKit.shown<MatchPagerFragment>(main)).getState()
+        assertEquals(listOf(MatchPagerData(1001L, null, "m1", "home")), state.matchDataList)
         assertEquals(0, state.index)
     }
 
