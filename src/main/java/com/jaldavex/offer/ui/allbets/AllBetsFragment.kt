@@ -47,9 +47,10 @@ class AllBetsFragment : TransactionAwareActivity() {
     private val binding get() = _binding!!
     /**
      * Created lazily on first access, which must come after inject() in onCreate, since the
-     * factory is a lateinit.
+     * factory is a lateinit. It follows each view, so its onCreate reads the filter chips'
+     * relay that onViewCreated sets.
      */
-    private val viewModel: AllBetsViewModel by assistedViewModel { viewModelFactory.provide() }
+    private val viewModel: AllBetsViewModel by assistedViewModel(hasView = true) { viewModelFactory.provide() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,0 +1,67 @@
+package com.jaldavex.offer
+
+import android.view.View
+import android.view.ViewGroup
+import com.google.android.material.chip.Chip
+import com.jaldavex.offer.ui.allbets.AllBetsFragment
+import com.jaldavex.offer.ui.allbets.AllBetsViewModel
+import com.jaldavex.offer.ui.competition.CompetitionFragment
+import com.jaldavex.offer.ui.sports.SportsListItem
+import com.jaldavex.offer.ui.sports.details.SportDetailsFragment
+import com.jaldavex.offer.ui.sports.details.SportDetailsViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import reg.jaldavex.sport.navigation.SportNavigator
+import reg.jaldavex.sport.start.StartApplication
+import reg.jaldavex.sport.start.StartedApp
+
+/** The offer's screens that the app's navigator opens on the main screen: a sport's details, all the bets. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartApplication::class)
+class OfferScreensTest {
+    @After
+    fun stop() = StartedApp.stop()
+
+    private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun `a sport's details list its countries, a country its competitions, a competition opens`() {
+        val main = StartedApp.mainActivity()
+        (main.navigator as SportNavigator).openSportDetails(main, 1, null, null)
+        val viewModel = OfferTestKit.viewModelOf<SportDetailsViewModel>(OfferTestKit.shown<SportDetailsFragment>(main))
+        StartedApp.idleUntil { viewModel.getState().items.isNotEmpty() }
+        val countries = viewModel.getState().items.filterIsInstance<SportsListItem.SectionItem>().filter { it.isExpandable }
+        assertEquals(listOf("England", "Portugal"), countries.map { it.text })
+
+        viewModel.onMetaDataClicked(countries.first().metadata)
+        StartedApp.idleUntil { viewModel.getState().items.any { it is SportsListItem.SubSectionItem } }
+        val competition = viewModel.getState().items.filterIsInstance<SportsListItem.SubSectionItem>().single()
+        assertEquals("Premier League", competition.text)
+
+        viewModel.onMetaDataClicked(competition.metadata)
+        OfferTestKit.shown<CompetitionFragment>(main)
+    }
+
+    @Test
+    fun `all bets show every event, a sport's chip those of the sport`() {
+        val main = StartedApp.mainActivity()
+        (main.navigator as SportNavigator).openAllBets(main, false)
+        val screen = OfferTestKit.shown<AllBetsFragment>(main)
+        val viewModel = OfferTestKit.viewModelOf<AllBetsViewModel>(screen)
+        StartedApp.idleUntil { viewModel.getState().itemData.isNotEmpty() }
+        assertEquals(listOf(1001L, 1002L, 2001L, 5001L), viewModel.getState().itemData.map { it.id })
+        // The chips: the top sports, then the others.
+        val chips = views(screen.requireView()).filterIsInstance<Chip>().filter { it.tag != null }
+        assertEquals(listOf("Basketball", "Other"), chips.map { it.text.toString() })
+
+        // The chips' selection is debounced (100 ms) and the screen skips the first, empty one: a user's tap comes later.
+        Thread.sleep(300)
+        chips.first().performClick()
+        StartedApp.idleUntil { viewModel.getState().itemData.size == 1 }
+        assertEquals(listOf(2001L), viewModel.getState().itemData.map { it.id })
+    }
+}
