@@ -1,6 +1,11 @@
 package app.match.detail
 
 import app.market.state.MarketItem
+import app.match.preferences.MatchPreferencesFragment
+import app.onboarding3.SwipeOnboardingStore
+import app.ui.binding2.TextImageBinding
+import com.jaldavex.sdk.extension.showFromFragment
+import com.jaldavex.sdk.storage.SharedPrefsStore
 import com.jaldavex.androidsportmodule.features.match.newmatchpage.MatchFragment
 import com.jaldavex.androidsportmodule.features.match.newmatchpage.MatchFragmentViewModel
 import com.jaldavex.offer.OfferTestKit
@@ -15,19 +20,23 @@ import reg.jaldavex.sport.navigation.SportNavigator
 import reg.jaldavex.sport.start.StartApplication
 import reg.jaldavex.sport.start.StartedApp
 
-/** The match page, opened by the app's navigator: its event, fetched from the stand-in back end and laid out as market rows. */
+/** The match page, opened by the app's navigator: its event, fetched from the stand-in back end and laid out as market rows; its swipe prompt. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
 class MatchDetailRepositoryServerTest {
     @After
     fun stop() = StartedApp.stop()
 
-    @Test
-    fun `an event's markets come as a banner, one row per selection and a closing separator`() {
+    private fun matchPage(): MatchFragment {
         OfferTestKit.bindStreamingServices()
         val main = StartedApp.mainActivity()
         (main.navigator as SportNavigator).openMatch(main, 1001, null, null, null)
-        val page = OfferTestKit.fragmentsUnder(OfferTestKit.shown<MatchPagerFragment>(main)).filterIsInstance<MatchFragment>().single()
+        return OfferTestKit.fragmentsUnder(OfferTestKit.shown<MatchPagerFragment>(main)).filterIsInstance<MatchFragment>().single()
+    }
+
+    @Test
+    fun `an event's markets come as a banner, one row per selection and a closing separator`() {
+        val page = matchPage()
         val viewModel = OfferTestKit.viewModelOf<MatchFragmentViewModel>(page)
         StartedApp.idleUntil { viewModel.getState().itemsList.isNotEmpty() }
 
@@ -37,5 +46,19 @@ class MatchDetailRepositoryServerTest {
         assertEquals(listOf(90011L, 90012L, 90013L), rows.map { it.marketSelectionsRowViewState.uiUniqueId })
         // Three selections fit: the closing separator offers no "see more".
         assertEquals(false, (market.marketItemsViewStates.last() as MarketItem.SeparatorItem).isExpandable)
+    }
+
+    @Test
+    fun `the swipe prompt that the match page shows counts as seen, and its label closes it`() {
+        val page = matchPage()
+        // As the page's DisplaySwipeOnboarding effect shows it.
+        MatchPreferencesFragment.newInstance().showFromFragment(page, "MatchSwipeOnboardingPopup")
+        StartedApp.idleUntil { page.childFragmentManager.findFragmentByTag("MatchSwipeOnboardingPopup")?.view != null }
+        val prompt = page.childFragmentManager.findFragmentByTag("MatchSwipeOnboardingPopup") as MatchPreferencesFragment
+        assertEquals(true, SwipeOnboardingStore(SharedPrefsStore(StartedApp.app)).isSwipeOnboardingShown())
+
+        TextImageBinding.bind(prompt.requireView()).label.performClick()
+        StartedApp.idleUntil { page.childFragmentManager.findFragmentByTag("MatchSwipeOnboardingPopup") == null }
+        assertEquals(null, page.childFragmentManager.findFragmentByTag("MatchSwipeOnboardingPopup"))
     }
 }
