@@ -556,7 +556,8 @@ public final class BackendServer {
                         "position", competition.get("position"), "sport", mapOf("id", map(sport).get("id"),
                                 "name", map(sport).get("name"), "position", map(sport).get("position")),
                         "unifiedEvents", events(Collections.singletonMap("competitionIds", Collections.singletonList(id))),
-                        "ho", !list(competition.get("outrights")).isEmpty()));
+                        "ho", !list(competition.get("outrights")).isEmpty(),
+                        "betradarSeasonId", competition.get("betradarSeasonId")));
             }
         }
         return new Reply(404, null);

@@ -71,7 +71,7 @@ class CompetitionViewModelTest {
 
         val state = viewModel.getState()
         assertEquals("Premier League", state.title)
-        assertEquals(listOf(true, false, true), listOf(state.pagerIsSwipable, state.statsButtonVisibility, state.sportIconVisible))
+        assertEquals(listOf(true, true, true), listOf(state.pagerIsSwipable, state.statsButtonVisibility, state.sportIconVisible))
         assertEquals(listOf(1001L), events.getState().items.map { it.cardId })
         assertEquals(listOf("Winner"), outrights.getState().itemsList.map { it.marketBannerViewState.marketTitle })
     }
