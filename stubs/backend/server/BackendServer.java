@@ -44,6 +44,7 @@ public final class BackendServer {
     private static final JsonAdapter<Object> JSON = new Moshi.Builder().build().adapter(Object.class);
     private static final Pattern ID_PATH = Pattern.compile(
             "(pub/v4/events|pub/v2/competitions|v2/me/missions|v1/me/missions)/([^/]+)(/optin)?");
+    private static final Pattern CLAIMS = Pattern.compile("v1/me/missions/([^/]+)/claims");
     private static final Pattern OUTRIGHTS = Pattern.compile("pub/v2/competitions/([^/]+)/outrights");
     private static final Pattern STREAMING = Pattern.compile("(pub/v1/streaming|api/v2/streaming/events)/([^/]+)(?:/stream)?");
     private static final Pattern START_GAME = Pattern.compile("game/StartGame/v3/([^/]+)/([^/]+)");
@@ -176,6 +177,10 @@ public final class BackendServer {
         // Poker: the end of the player's table session (the table's funds are in the balance here already).
         if ((method + " " + path).equals("POST v1/twisters/session/close")) {
             return new Reply(204, null);
+        }
+        Matcher claims = CLAIMS.matcher(path);
+        if (claims.matches() && method.equals("POST")) {
+            return claim(account, claims.group(1));
         }
         if (idPath.matches()) {
             Map<String, Object> mission = find(list(account.get("missions")), "identifier", idPath.group(2));
@@ -563,6 +568,23 @@ public final class BackendServer {
         return new Reply(404, null);
     }
 
+    /** A mission's claim: one ready to claim gives its claimables (bonus money to the balance) and is finished; another is refused. */
+    private Reply claim(Map<String, Object> account, String id) {
+        Map<String, Object> mission = find(list(account.get("missions")), "identifier", id);
+        if (mission == null || !"READY_TO_CLAIM".equals(mission.get("status"))) {
+            return new Reply(mission == null ? 404 : 409, null);
+        }
+        List<Object> rewards = list(mission.remove("claimables"));
+        for (Object reward : rewards) {
+            if ("BONUSMONEY".equals(map(reward).get("type"))) {
+                double amount = Double.parseDouble(String.valueOf(map(map(reward).get("content")).get("amount")));
+                account.put("balance", ((Number) account.get("balance")).doubleValue() + amount);
+            }
+        }
+        mission.put("status", "FINISHED");
+        return new Reply(200, rewards);
+    }
+
     /** A competition's outright events (its "outrights" in data.json), in the competition's shape. */
     private Reply outrights(String id) {
         Reply reply = competition(id);
@@ -637,6 +659,8 @@ public final class BackendServer {
         account.put("played", new ArrayList<>());
         // Copies of their own
         account.put("missions", JSON.fromJson(JSON.toJson(data.get("missions"))));
+        // and the missions that the account alone has
+        list(account.get("missions")).addAll(list(account.remove("ownMissions")));
         account.put("settings", JSON.fromJson(JSON.toJson(data.get("settings"))));
         accounts.put(account.get("login").toString().toLowerCase(Locale.ROOT), account);
     }

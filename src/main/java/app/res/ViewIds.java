@@ -114,7 +114,8 @@ public final class ViewIds {
     public static final int basketball_light_time = R.id.basketball_light_time;
     public static final int betMarket = R.id.betMarket;
     public static final int betSeparator = R.id.betSeparator;
-    public static final int bonus_money_balance = R.id.bonus_money_balance;
+    // The balances that mission claims animate toward: the main screen's toolbar's.
+    public static final int bonus_money_balance = R.id.toolbar_balance;
     public static final int boost = R.id.boost;
     public static final int boostAnimation = R.id.boostAnimation;
     public static final int cardFooterLeftText = R.id.cardFooterLeftText;
@@ -134,7 +135,7 @@ public final class ViewIds {
     public static final int contestant2Logo = R.id.contestant2Logo;
     public static final int contestant2Score = R.id.contestant2Score;
     public static final int contestantGroup = R.id.contestantGroup;
-    public static final int dradalor_balance = R.id.dradalor_balance;
+    public static final int dradalor_balance = R.id.toolbar_dradalor_balance;
     public static final int draggingArrowDown = R.id.draggingArrowDown;
     public static final int draggingArrowUp = R.id.draggingArrowUp;
     public static final int draggingContainer = R.id.draggingContainer;

@@ -1,0 +1,63 @@
+package com.jaldavex.androidsportmodule.domain.mission.claim
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import app.res.ViewIds
+import com.jaldavex.androidsportmodule.domain.mission.MissionsBalanceFragment
+import com.jaldavex.login.ui.LoginActivity
+import com.jaldavex.offer.OfferTestKit
+import com.jaldavex.sdk.widget.RoundedButton
+import network.AuthTokenInterceptor
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import reg.jaldavex.sport.R
+import reg.jaldavex.sport.navigation.MainActivity
+import reg.jaldavex.sport.navigation.SportNavigator
+import reg.jaldavex.sport.start.StartApplication
+import reg.jaldavex.sport.start.StartedApp
+
+/** A mission's bonus money, claimed from the main screen's pop-up at the toolbar's balance; the missions tab after it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartApplication::class)
+class MissionClaimTest {
+    @After
+    fun stop() = StartedApp.stop()
+
+    /** The stand-in's account "claimer" (50.00) has a mission ready to claim: 5.00 of bonus money. */
+    private fun loggedInClaimer(): MainActivity {
+        val main = StartedApp.mainActivity()
+        (main.navigator as SportNavigator).openSignIn(main)
+        val login = StartedApp.launch(shadowOf(main).nextStartedActivity)
+        assertTrue(login is LoginActivity)
+        login.findViewById<EditText>(R.id.loginUsername).setText("claimer")
+        login.findViewById<EditText>(R.id.loginPassword).setText("Secret123")
+        login.findViewById<View>(R.id.loginSubmit).performClick()
+        assertTrue(StartedApp.idleUntil(50) { AuthTokenInterceptor.instance.selectToken(isPublic = false) != null })
+        return main
+    }
+
+    @Test
+    fun `the bonus money pop-up claims the mission into the balance, then the missions tab opens`() {
+        val main = loggedInClaimer()
+        assertTrue(StartedApp.idleUntil(50) { main.window.decorView.findViewById<View>(ViewIds.mission_claim_tooltip_button) != null })
+        assertTrue(main.supportFragmentManager.fragments.any { it is BonusMoneyClaimFragment })
+        val claim = main.window.decorView.findViewById<RoundedButton>(ViewIds.mission_claim_tooltip_button)
+        assertTrue(claim.buttonLabel.text.contains("5"))
+
+        claim.performClick()
+        assertTrue(StartedApp.idleUntil(50) { main.supportFragmentManager.fragments.none { it is BonusMoneyClaimFragment } })
+
+        // The missions tab, whose claims animate toward the same balances: the toolbar's, with the claimed money.
+        (main.navigator as SportNavigator).openMissions(main)
+        OfferTestKit.shown<MissionsBalanceFragment>(main)
+        val balance = main.window.decorView.findViewById<TextView>(ViewIds.bonus_money_balance)
+        assertTrue(StartedApp.idleUntil(150) { balance.text.contains("55") })
+    }
+}
