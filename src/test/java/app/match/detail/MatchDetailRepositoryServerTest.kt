@@ -40,8 +40,8 @@ class MatchDetailRepositoryServerTest {
         val viewModel = OfferTestKit.viewModelOf<MatchFragmentViewModel>(page)
         StartedApp.idleUntil { viewModel.getState().itemsList.isNotEmpty() }
 
-        val market = viewModel.getState().itemsList.single()
-        assertEquals("Match result", market.marketBannerViewState.marketTitle)
+        assertEquals(listOf("Match result", "Total goals"), viewModel.getState().itemsList.map { it.marketBannerViewState.marketTitle })
+        val market = viewModel.getState().itemsList.first()
         val rows = market.marketItemsViewStates.filterIsInstance<MarketItem.SelectionItem2>()
         assertEquals(listOf(90011L, 90012L, 90013L), rows.map { it.marketSelectionsRowViewState.uiUniqueId })
         // Three selections fit: the closing separator offers no "see more".

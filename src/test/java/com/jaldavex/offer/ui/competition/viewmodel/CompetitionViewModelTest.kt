@@ -77,6 +77,24 @@ class CompetitionViewModelTest {
     }
 
     @Test
+    @Config(application = StartApplication::class)
+    fun `the events tab keeps of each event the market of the selected filter, the first one at start`() {
+        val screen = openedCompetition()
+        val viewModel = OfferTestKit.viewModelOf<CompetitionViewModel>(screen)
+        val events = OfferTestKit.viewModelOf<CompetitionEventFilterViewModel>(
+            OfferTestKit.fragmentsUnder(screen).filterIsInstance<CompetitionEventsFilterFragment>().single()
+        )
+        fun shownSelections() = events.getState().items.single().viewState.markets.map { it.name }
+        // Both tabs poll the back end, the first time after one period (5 s); the header needs both.
+        StartedApp.idleUntil(100) { events.getState().items.isNotEmpty() && viewModel.headerInfo != null }
+        assertEquals(listOf("Northbury", "Draw", "Southport"), shownSelections())
+
+        viewModel.selectMarketFilter("OU")
+        StartedApp.idleUntil { shownSelections().size == 2 }
+        assertEquals(listOf("Over 2.5", "Under 2.5"), shownSelections())
+    }
+
+    @Test
     fun `swipes move along the market filters, and only when filters are on`() {
         val filters = listOf("a", "b", "c").map { CompetitionMarketFilter(it, it.uppercase()) }
         val header = CompetitionScreenState.Info(SportEnum.UNKNOWN, "Football", "Cup", 10, marketFilters = filters)
