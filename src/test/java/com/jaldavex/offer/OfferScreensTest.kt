@@ -5,6 +5,8 @@ import android.view.ViewGroup
 import com.google.android.material.chip.Chip
 import com.jaldavex.offer.ui.allbets.AllBetsFragment
 import com.jaldavex.offer.ui.allbets.AllBetsViewModel
+import com.jaldavex.offer.ui.alloffersport.AllOfferSportFragment
+import com.jaldavex.offer.ui.alloffersport.AllOfferSportViewModel
 import com.jaldavex.offer.ui.competition.CompetitionFragment
 import com.jaldavex.offer.ui.sports.SportsListItem
 import com.jaldavex.offer.ui.sports.details.SportDetailsFragment
@@ -19,7 +21,7 @@ import reg.jaldavex.sport.navigation.SportNavigator
 import reg.jaldavex.sport.start.StartApplication
 import reg.jaldavex.sport.start.StartedApp
 
-/** The offer's screens that the app's navigator opens on the main screen: a sport's details, all the bets. */
+/** The offer's screens that the app's navigator opens on the main screen: a sport's details, its whole offer, all the bets. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
 class OfferScreensTest {
@@ -44,6 +46,21 @@ class OfferScreensTest {
 
         viewModel.onMetaDataClicked(competition.metadata)
         OfferTestKit.shown<CompetitionFragment>(main)
+    }
+
+    @Test
+    fun `a sport's details open the sport's whole offer, its events`() {
+        val main = StartedApp.mainActivity()
+        (main.navigator as SportNavigator).openSportDetails(main, 1, null, null)
+        val details = OfferTestKit.viewModelOf<SportDetailsViewModel>(OfferTestKit.shown<SportDetailsFragment>(main))
+        StartedApp.idleUntil { details.getState().items.isNotEmpty() }
+        // The row above the countries: all of the sport.
+        details.onMetaDataClicked(details.getState().items.filterIsInstance<SportsListItem.SectionItem>().first().metadata)
+
+        val offer = OfferTestKit.viewModelOf<AllOfferSportViewModel>(OfferTestKit.shown<AllOfferSportFragment>(main))
+        StartedApp.idleUntil { offer.getState().itemData.isNotEmpty() }
+        assertEquals("Football", offer.getState().title)
+        assertEquals(listOf(1001L, 1002L), offer.getState().itemData.map { it.cardId })
     }
 
     @Test
