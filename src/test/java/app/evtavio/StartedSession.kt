@@ -1,0 +1,31 @@
+package app.evtavio
+
+import app.login.LoginManager
+import com.jaldavex.login.model.UserCredentials
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import reg.jaldavex.sport.di.SportComponentImpl
+import reg.jaldavex.sport.start.StartedApp
+import retrofit2.Retrofit
+
+/** The started app's session: the component's own login manager and account client, against the stand-in back end. */
+object StartedSession {
+    /** The object one of the component's providers holds (the fields its injectors read). */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> provided(field: String): T = (SportComponentImpl::class.java.getDeclaredField(field).apply { isAccessible = true }
+        .get(StartedApp.component) as javax.inject.Provider<*>).get() as T
+
+    /** Logs the stand-in's account in, as the login screen does. */
+    fun login() = provided<LoginManager>("accountManagerProvider")
+        .login(UserCredentials("tester", "Secret123", null), false, "print").blockingAwait()
+
+    /** A bet placed with the session's client, as the slip sends it. */
+    fun placeBet(selection: String, odds: Double, stake: Double) {
+        val retrofit = provided<Retrofit>("apiRetrofitProvider")
+        val body = """{"bets":[{"amount":$stake,"betSelections":[{"identifier":"$selection","odds":$odds}]}]}"""
+        retrofit.callFactory().newCall(
+            Request.Builder().url(retrofit.baseUrl().resolve("v4/bets")!!).post(body.toRequestBody("application/json".toMediaType())).build()
+        ).execute().close()
+    }
+}
