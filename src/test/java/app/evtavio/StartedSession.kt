@@ -1,10 +1,16 @@
 package app.evtavio
 
+import android.content.ComponentName
+import android.content.Intent
 import app.login.LoginManager
+import com.jaldavex.streaming.service.PipStreamingMediaPlayerService
+import com.jaldavex.streaming.service.StreamingMediaPlayerService
 import com.jaldavex.login.model.UserCredentials
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import reg.jaldavex.sport.di.SportComponentImpl
 import reg.jaldavex.sport.start.StartedApp
 import retrofit2.Retrofit
@@ -27,5 +33,11 @@ object StartedSession {
         retrofit.callFactory().newCall(
             Request.Builder().url(retrofit.baseUrl().resolve("v4/bets")!!).post(body.toRequestBody("application/json".toMediaType())).build()
         ).execute().close()
+    }
+
+    /** What Android does on bindService and Robolectric doesn't: the manifest's media services created, their binders given to the screens that bind them. */
+    fun startMediaServices() = listOf(StreamingMediaPlayerService::class.java, PipStreamingMediaPlayerService::class.java).forEach { service ->
+        val binder = Robolectric.buildService(service).create().get().onBind(Intent(StartedApp.app, service))
+        shadowOf(StartedApp.app).setComponentNameAndServiceForBindService(ComponentName(StartedApp.app, service), binder)
     }
 }

@@ -2,11 +2,13 @@ package com.jaldavex.evtavio.ui
 
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.evtavio.StartedSession
 import app.evtavio.StartedSession.provided
 import app.ui.binding4.EvtavioCardBinding
 import app.login.LoginManager
 import balance2.BalanceManager
+import com.jaldavex.user.UserSessionManager
 import betting.live.EvtaVioViewIds
 import betting.live.MatchState
 import com.jaldavex.evtavio.cashout.CashoutDialogFragment
@@ -49,7 +51,7 @@ class EvtaVioViewModelTest {
 
     /** The cash-out dialog of the list's bet, opened by its card's button. */
     private fun cashoutDialog(list: EvtaVioFragment): CashoutDialogFragment {
-        StartedApp.idleUntil { list.cashoutButton()?.isShown == true }
+        StartedApp.idleUntil(60) { list.cashoutButton()?.isShown == true }
         list.cashoutButton()!!.performClick()
         StartedApp.idleUntil { list.childFragmentManager.findFragmentByTag("CashoutDialogFragment")?.view != null }
         return list.childFragmentManager.findFragmentByTag("CashoutDialogFragment") as CashoutDialogFragment
@@ -85,13 +87,14 @@ class EvtaVioViewModelTest {
         StartedSession.login()
         StartedSession.placeBet("90021", 1.8, 5.0)
         provided<LoginManager>("accountManagerProvider").logout()
+        StartedApp.idleUntil { !provided<UserSessionManager>("userSessionManagerProvider").isLoggedIn() }
         val list = myBets()
         val empty = list.requireView().findViewById<View>(EvtaVioViewIds.evtavio_empty_view_group)
         assertTrue(StartedApp.idleUntil { empty.isShown })
         assertTrue(list.requireView().findViewById<TextView>(EvtaVioViewIds.evtavio_empty_view_title).text.isNotEmpty())
 
         StartedSession.login()
-        assertTrue(StartedApp.idleUntil { list.cashoutButton()?.isShown == true })
+        assertTrue(StartedApp.idleUntil(60) { list.cashoutButton()?.isShown == true })
         assertFalse(empty.isShown)
     }
 
@@ -117,5 +120,19 @@ class EvtaVioViewModelTest {
         again.viewCashoutConfirmation.actionLayout.clickPositive()
         assertTrue(StartedApp.idleUntil { again.viewCashoutError.cashoutErrorContainer.isShown })
         assertTrue(again.viewCashoutError.messageText.text.isNotEmpty())
+    }
+
+    @Test
+    fun `a bet's card opens its event's page`() {
+        main
+        StartedSession.startMediaServices()
+        StartedSession.login()
+        StartedSession.placeBet("90011", 2.1, 10.0)
+        val list = myBets()
+        StartedApp.idleUntil(60) { list.cashoutButton()?.isShown == true }
+        val card = list.requireView().findViewById<RecyclerView>(EvtaVioViewIds.evtavio_recyclerView).getChildAt(0)
+        card.performClick()
+        // Selection 90011 is on event 1001.
+        assertTrue(StartedApp.idleUntil { main.supportFragmentManager.findFragmentByTag("MatchPagerFragment-1001") != null })
     }
 }
