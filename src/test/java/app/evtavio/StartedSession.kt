@@ -1,8 +1,10 @@
 package app.evtavio
 
+import android.app.Service
 import android.content.ComponentName
 import android.content.Intent
 import app.login.LoginManager
+import app.streaming.StreamingBinder
 import com.jaldavex.streaming.service.PipStreamingMediaPlayerService
 import com.jaldavex.streaming.service.StreamingMediaPlayerService
 import com.jaldavex.login.model.UserCredentials
@@ -36,8 +38,11 @@ object StartedSession {
     }
 
     /** What Android does on bindService and Robolectric doesn't: the manifest's media services created, their binders given to the screens that bind them. */
-    fun startMediaServices() = listOf(StreamingMediaPlayerService::class.java, PipStreamingMediaPlayerService::class.java).forEach { service ->
-        val binder = Robolectric.buildService(service).create().get().onBind(Intent(StartedApp.app, service))
-        shadowOf(StartedApp.app).setComponentNameAndServiceForBindService(ComponentName(StartedApp.app, service), binder)
-    }
+    fun startMediaServices(): Map<Class<*>, StreamingBinder> =
+        listOf<Class<out Service>>(StreamingMediaPlayerService::class.java, PipStreamingMediaPlayerService::class.java).associateWith { service ->
+            @Suppress("UNCHECKED_CAST") val created = Robolectric.buildService(service as Class<Service>).create().get()
+            val binder = created.onBind(Intent(StartedApp.app, service)) as StreamingBinder
+            shadowOf(StartedApp.app).setComponentNameAndServiceForBindServiceForIntent(Intent(StartedApp.app, service), ComponentName(StartedApp.app, service), binder)
+            binder
+        }
 }

@@ -75,4 +75,10 @@ public final class ApiUrls {
         String overrideBaseUrl = ApiUrls.overrideBaseUrl;
         return overrideBaseUrl == null ? "https://m.wagerhub.example/" : overrideBaseUrl;
     }
+
+    /** The live streams' services (the event's stream, the client IP, the provider's signed stream). */
+    public static final String getStreamingUrl() {
+        String overrideBaseUrl = ApiUrls.overrideBaseUrl;
+        return overrideBaseUrl == null ? "https://streaming-ip.example/" : overrideBaseUrl;
+    }
 }

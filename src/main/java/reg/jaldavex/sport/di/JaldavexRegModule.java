@@ -186,7 +186,7 @@ public final class JaldavexRegModule {
 
   /** The streaming provider's base URL; no provider key or operator id stands in the tree. */
   public app.streaming.di.StreamingConfiguration createLiveStreamingConfig() {
-    return new app.streaming.di.StreamingConfiguration("https://streaming-ip.example/", "", "");
+    return new app.streaming.di.StreamingConfiguration(ApiUrls.getStreamingUrl(), "", "");
   }
 
   /** The streaming configuration of the module the application built (the streaming module's). */

@@ -6696,7 +6696,7 @@ public final class SportComponentImpl implements AppComponent {
         sportRetrofitProvider = DoubleCheck.of(() -> network.di.NetworkModule.createCoreRetrofit(okHttpClientProvider.get(), ApiUrls.getSportApiUrl(), moshiProvider.get()));
         offerRetrofitProvider = DoubleCheck.of(() -> network.di.NetworkModule.createCoreRetrofit(okHttpClientProvider.get(), ApiUrls.getOfferApiUrl(), moshiProvider.get()));
         casinoRetrofitProvider = DoubleCheck.of(() -> network.di.NetworkModule.createCoreRetrofit(okHttpClientProvider.get(), ApiUrls.getCasinoApiUrl(), moshiProvider.get()));
-        streamingRetrofitProvider = DoubleCheck.of(() -> network.di.NetworkModule.createStreamingRetrofit(okHttpClientProvider.get(), moshiProvider.get()));
+        streamingRetrofitProvider = DoubleCheck.of(() -> network.di.NetworkModule.createCoreRetrofit(okHttpClientProvider.get(), ApiUrls.getStreamingUrl(), moshiProvider.get()));
     }
 
     private Provider<app.deeplink.DeeplinkHolder> deeplinkHolderProvider;
@@ -7777,9 +7777,9 @@ public final class SportComponentImpl implements AppComponent {
         return app.sport.di.BettingModule.INSTANCE.provideJalveDorSelectionChecker(jalveDorManagerProvider.get(), galsaVexManagerProvider.get(), meldaLioManagerProvider.get());
     }
 
-    /** The streaming services' player, over the app's HTTP client. */
+    /** The streaming services' player, over the streaming module's HTTP client (the cookie jar the player clears). */
     private app.player.PlayerController createPlayerController() {
-        return new app.player.PlayerController(contextProvider.get(), apiConstantsProvider.get(), okHttpClientProvider.get());
+        return new app.player.PlayerController(contextProvider.get(), apiConstantsProvider.get(), createHttpClient());
     }
 
     private app.player.PlayerController createDeviceId() {

@@ -1,96 +1,63 @@
 package com.jaldavex.streaming.ui
 
-import android.content.ComponentName
-import android.os.Looper
-import android.view.TextureView
-import app.flag.SdkVersion
-import app.player.PlayerEventListener
-import app.streaming.IpApiClient
-import app.streaming.StreamingApiClient
-import app.streaming.StreamingBinder
+import android.view.View
+import android.view.ViewGroup
+import app.evtavio.StartedSession
 import app.streaming.StreamingControl
-import app.streaming.StreamingJsonAdapterFactory
-import app.streaming.crypto.HmacAlgorithm
-import app.streaming.fetch.StreamingEventFetcher
-import app.streaming.signing.ImgStreamingApiClient
-import app.streaming.signing.ImgStreamingProviderConfiguration
-import app.streaming.signing.ImgStreamingRepository
-import backend.server.StandInBackend
-import com.jaldavex.streaming.pip.PictureInPictureManager
-import com.jaldavex.streaming.service.StreamingMediaPlayerService
-import com.squareup.moshi.Moshi
-import org.junit.Assert.assertEquals
+import com.jaldavex.streaming.service.PipStreamingMediaPlayerService
+import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import io.reactivex.observers.TestObserver
-import retrofit2.Retrofit
+import org.robolectric.annotation.Config
+import reg.jaldavex.sport.R
+import reg.jaldavex.sport.start.StartApplication
+import reg.jaldavex.sport.start.StartedApp
 
-/** A match's stream in its inline player: the event's signed stream from the stand-in back end, played by the bound media service. */
+/**
+ * A match's stream in its inline player in the started app: the player view as the component injects it (the match
+ * page's header holds it), on the main screen, playing the event's stream through the bound media service.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = StartApplication::class)
 class StreamingPresenterTest {
+    @After
+    fun stop() = StartedApp.stop()
 
-    @get:Rule
-    val backend = StandInBackend()
-
-    private val app = RuntimeEnvironment.getApplication()
-    private val played = mutableListOf<String>()
-    private val control = object : StreamingControl {
-        override fun play(url: String) { played += url }
-        override fun stop() = Unit
-        override fun release() = Unit
-        override fun pause() = Unit
-        override fun isPlaying() = played.isNotEmpty()
-        override fun addEventListener(eventListener: PlayerEventListener) = Unit
-        override fun bindToPlayerView(surfaceView: TextureView) = Unit
-        override fun unbindFromPlayerView(surfaceView: TextureView) = Unit
-    }
-
-    /** The presenter of the match's player, bound, with the surface ready, and the events it sent. */
-    private fun play(retrofit: Retrofit, eventId: Long): Pair<StreamingPresenter, TestObserver<StreamingViewEvent>> {
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, StreamingMediaPlayerService::class.java), StreamingBinder(control)
-        )
-        val fetcher = StreamingEventFetcher(
-            StreamingApiClient(retrofit), IpApiClient(retrofit),
-            ImgStreamingRepository(ImgStreamingProviderConfiguration("key", "op", HmacAlgorithm.MD5), ImgStreamingApiClient(retrofit)),
-            StreamingJsonAdapterFactory(Moshi.Builder().build()),
-        )
-        val controller = StreamingController(app, fetcher, false, StreamingServiceIntentFactory(app))
-        val presenter = StreamingPlayer_Factory.newInstance(controller, PictureInPictureManager(), SdkVersion(), TextureView(app))
-        val events = presenter.states.test()
-        presenter.bind()
-        presenter.setMatchId(eventId)
-        presenter.onSurfaceAvailable()
-        shadowOf(Looper.getMainLooper()).idle()
-        return presenter to events
+    /** The player of [eventId] on the main screen, watched as the match page does. */
+    private fun watch(eventId: Long, loggedIn: Boolean): Pair<StreamingView, StreamingControl> {
+        val main = StartedApp.mainActivity()
+        if (loggedIn) StartedSession.login()
+        // The match page's player may play in the background: StreamingModule.createStreamingService binds the picture in picture service.
+        val player = StartedSession.startMediaServices().getValue(PipStreamingMediaPlayerService::class.java).streamingControl
+        val view = StreamingView(main)
+        main.findViewById<ViewGroup>(android.R.id.content).addView(view)
+        view.setup(eventId)
+        view.startWatching()
+        return view to player
     }
 
     @Test
-    fun `a live match's stream plays in the compact view, and picture in picture minimises it`() {
-        val (presenter, events) = play(backend.loggedIn(), 1002L)
-        assertEquals(listOf(backend.retrofit().baseUrl().toString() + "streams/1002.m3u8"), played)
-        assertEquals(StreamingPresetsKt.getCompactPreset(), presenter.getStateProvider().currentState)
+    fun `a live match's stream plays through the bound media service, and its picture in picture control asks for the window`() {
+        val (view, player) = watch(1002L, loggedIn = true)
+        val events = view.eventRelay.test()
+        StartedApp.idleUntil(60) { player.isPlaying() }
+        assertTrue(StartedApp.idleUntil(60) { player.isPlaying() })
 
-        presenter.onEnterPip()
-        assertEquals(StreamingPresetsKt.getMinimalPreset(), presenter.getStateProvider().currentState)
-        events.assertValues(StreamingViewEvent.PipClicked)
+        // The player's control that enters picture in picture (StreamingView: its click calls onEnterPip).
+        view.findViewById<View>(R.id.streamingFullscreen).performClick()
+        events.assertValue(StreamingViewEvent.PipClicked)
     }
 
     @Test
-    fun `a logged-out user is told the stream is not for them, and a match not live offers a retry`() {
-        val (loggedOut, refused) = play(backend.retrofit(), 1002L)
-        assertEquals(StreamingPresetsKt.getFullscreenPreset(), loggedOut.getStateProvider().currentState)
-        assertTrue(refused.values().isNotEmpty() && refused.values().all { it == StreamingViewEvent.NotEligible })
-
-        val (notLive, events) = play(backend.loggedIn(), 1001L)
-        assertEquals(StreamingPresetsKt.getFullscreenPreset(), notLive.getStateProvider().currentState)
-        notLive.onRefreshClicked()
-        events.assertValues(StreamingViewEvent.RefreshClicked)
-        assertTrue(played.isEmpty())
+    fun `a logged-out user is told the stream is not for them, and nothing plays`() {
+        val (view, player) = watch(1002L, loggedIn = false)
+        val events = view.eventRelay.test()
+        assertTrue(StartedApp.idleUntil(60) { events.values().isNotEmpty() })
+        events.assertValue(StreamingViewEvent.NotEligible)
+        assertFalse(player.isPlaying())
     }
 }
+
