@@ -101,7 +101,8 @@ abstract class MissionsFragment : TransactionAwareActivity() {
                 swipeRefresh.setVisible(viewState.displayMissionList)
                 group.setVisible(viewState.displayEmptyScreen)
                 button.setVisible(viewState.displayEmptyScreenConnectionButton)
-                title.setText(viewState.emptyScreenDetails)
+                // 0 until the view model has built its first list (a refresh may come before).
+                if (viewState.emptyScreenDetails != 0) title.setText(viewState.emptyScreenDetails)
             }
             // Visibility flags are applied before the list data for the same state.
             missionListController.setData(viewState.itemsViewState)
@@ -159,7 +160,8 @@ abstract class MissionsFragment : TransactionAwareActivity() {
                 }
                 MissionUiAction.Close -> missionNavigator.openMissionsList(requireContext())
                 MissionUiAction.Retry -> missionNavigator.openMissionHub(requireContext())
-                MissionUiAction.Refresh -> missionNavigator.openMissionOnboarding(requireActivity())
+                // The view model's pop-in, when the onboarding is due (its accept opens the onboarding).
+                MissionUiAction.Refresh -> missionNavigator.openOnboardingPopin(requireActivity())
             }.exhaustive
         }
 

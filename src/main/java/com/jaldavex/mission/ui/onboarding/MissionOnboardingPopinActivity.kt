@@ -118,7 +118,8 @@ class MissionOnboardingPopinActivity : LocaleWrappingActivity() {
                 }
                 OnboardingAction.Skip -> {
                     binding.actions
-                        .slideDown(400) { missionNavigator.openOnboardingPopin(this); finishActivity() }
+                        // Accepting starts the onboarding (the pop-in again would loop).
+                        .slideDown(400) { missionNavigator.openMissionOnboarding(this); finishActivity() }
                 }
                 OnboardingAction.Finish -> {
                     binding.actions
