@@ -160,7 +160,8 @@ abstract class MissionsFragment : TransactionAwareActivity() {
                 }
                 MissionUiAction.Close -> missionNavigator.openMissionsList(requireContext())
                 MissionUiAction.Retry -> missionNavigator.openMissionHub(requireContext())
-                MissionUiAction.Refresh -> missionNavigator.openMissionOnboarding(requireActivity())
+                // The view model's pop-in, when the onboarding is due (its accept opens the onboarding).
+                MissionUiAction.Refresh -> missionNavigator.openOnboardingPopin(requireActivity())
             }.exhaustive
         }
 
