@@ -5275,7 +5275,7 @@ public final class SportComponentImpl implements AppComponent {
 
     @Override
     public void injectGenderFragment(RegisterGenderFragment registerGenderFragment) {
-        injectGenderFragment(registerGenderFragment);
+        injectRegisterGenderFragment(registerGenderFragment);
     }
 
     @Override
