@@ -6,6 +6,12 @@ import com.jaldavex.register.R
 import com.jaldavex.register.RegisterActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import com.jaldavex.register.widget.RegisterNextButton
+import com.jaldavex.register.IncludedLayoutBinding
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,6 +21,9 @@ import reg.jaldavex.sport.start.StartApplication
 import reg.jaldavex.sport.start.StartedApp
 
 /** The registration as the app opens it (the navigator's register route), walked step by step against the stand-in back end. */
+private fun View.tree(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).tree() } } ?: emptyList())
+private inline fun <reified T : View> View.all(): List<T> = tree().filterIsInstance<T>()
+
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
 class RegistrationStepsTest {
@@ -28,5 +37,26 @@ class RegistrationStepsTest {
         val register = StartedApp.launch(shadowOf(main).nextStartedActivity) as RegisterActivity
         val nav = Navigation.findNavController(register, R.id.register_nav_host)
         assertEquals(R.id.registerGenderFragment, nav.currentDestination?.id)
+
+        fun step(): View = register.supportFragmentManager.findFragmentById(R.id.register_nav_host)!!
+            .childFragmentManager.primaryNavigationFragment!!.requireView()
+        fun next(id: Int) = assertTrue(register.resources.getResourceEntryName(id), StartedApp.idleUntil { nav.currentDestination?.id == id })
+        fun fill(text: String) {
+            step().all<EditText>().first().setText(text)
+            StartedApp.idleUntil { step().all<RegisterNextButton>().any { it.isEnabled } }
+            println("DBG " + step().tree().joinToString { it.javaClass.simpleName + (if (it is android.widget.TextView) "[" + it.text + "]" else "") + it.isAttachedToWindow + it.isEnabled })
+            step().all<RegisterNextButton>().first { it.isEnabled }.performClick()
+        }
+
+        // Gender: a choice moves on at once.
+        step().findViewById<View>(IncludedLayoutBinding.summaryMessage).performClick()
+        next(R.id.registerFirstnameFragment)
+        fill("Ana"); next(R.id.registerLastnameFragment)
+        fill("Silva"); next(R.id.registerBirthdateFragment)
+        fill("01/02/1990"); next(R.id.registerUsernameFragment)
+        fill("anasilva"); next(R.id.registerPasswordFragment)
+        fill("Secret123"); next(R.id.registerEmailFragment)
+        fill("ana@example.com"); next(R.id.registerPhoneNumberFragment)
+        fill("912345678"); next(R.id.registerAddressFragment)
     }
 }
