@@ -10,6 +10,7 @@ import org.junit.Assert.assertTrue
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.jaldavex.register.widget.RegisterNextButton
 import com.jaldavex.register.IncludedLayoutBinding
 import org.junit.Test
@@ -41,8 +42,8 @@ class RegistrationStepsTest {
         fun step(): View = register.supportFragmentManager.findFragmentById(R.id.register_nav_host)!!
             .childFragmentManager.primaryNavigationFragment!!.requireView()
         fun next(id: Int) = assertTrue(register.resources.getResourceEntryName(id), StartedApp.idleUntil { nav.currentDestination?.id == id })
-        fun fill(text: String) {
-            step().all<EditText>().first().setText(text)
+        fun fill(vararg texts: String) {
+            texts.forEachIndexed { i, text -> step().all<EditText>()[i].setText(text) }
             StartedApp.idleUntil { step().all<RegisterNextButton>().any { it.isEnabled } }
             println("DBG " + step().tree().joinToString { it.javaClass.simpleName + (if (it is android.widget.TextView) "[" + it.text + "]" else "") + it.isAttachedToWindow + it.isEnabled })
             step().all<RegisterNextButton>().first { it.isEnabled }.performClick()
@@ -58,5 +59,13 @@ class RegistrationStepsTest {
         fill("Secret123"); next(R.id.registerEmailFragment)
         fill("ana@example.com"); next(R.id.registerPhoneNumberFragment)
         fill("912345678"); next(R.id.registerAddressFragment)
+        fill("Rua Augusta 10"); next(R.id.registerAddressTownFragment)
+        fill("1100-148", "Lisboa"); next(R.id.registerAddressDistrictFragment)
+        fill("Lisboa"); next(R.id.registerNationalityFragment)
+        fill("Portugal"); next(R.id.registerJobFragment)
+        StartedApp.idleUntil { step().all<RecyclerView>().first().childCount > 0 }
+        step().all<RecyclerView>().first().getChildAt(0).performClick(); next(R.id.registerPortugueseCivilIdFragment)
+        fill("87654321"); next(R.id.registerTaxIdFragment)
+        fill("987654321"); next(R.id.registerOptinFragment)
     }
 }
