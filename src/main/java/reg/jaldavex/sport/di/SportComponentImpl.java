@@ -7813,9 +7813,9 @@ public final class SportComponentImpl implements AppComponent {
         return new app.register.inject.FirstnameStepViewModel(statusFlagsProvider.get(), createResourceProvider());
     }
 
-    /** The register form: the device's fraud blackbox goes with the registration. */
+    /** The register form, on the app's one register use case (the login follows its result); the device's fraud blackbox goes with the registration. */
     private com.jaldavex.register.RegisterFormViewModel getRegisterFormViewModel() {
-        return new com.jaldavex.register.RegisterFormViewModel(createRegisterUseCase(), registrationAnalytics(), getEnvironmentInfo(), getAppRegulation(),
+        return new com.jaldavex.register.RegisterFormViewModel(registerManagerProvider.get(), registrationAnalytics(), getEnvironmentInfo(), getAppRegulation(),
                 registerStepsStorageProvider.get(), registerApiClientProvider.get(), createResourceProvider(), fraudBlackboxProvider.get().fetchBlackbox(),
                 languageCodeHolderProvider.get().getLanguageCode());
     }

@@ -10,6 +10,7 @@ import org.junit.Assert.assertTrue
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
 import com.jaldavex.register.widget.RegisterNextButton
 import com.jaldavex.register.IncludedLayoutBinding
@@ -67,5 +68,17 @@ class RegistrationStepsTest {
         step().all<RecyclerView>().first().getChildAt(0).performClick(); next(R.id.registerPortugueseCivilIdFragment)
         fill("87654321"); next(R.id.registerTaxIdFragment)
         fill("987654321"); next(R.id.registerOptinFragment)
+
+        // Opt-ins: the promo code and the godfather have their own steps, then back here.
+        fun click(id: Int) = step().findViewById<View>(id).performClick()
+        click(R.id.optin_text_second)
+        StartedApp.idleUntil { step().findViewById<View>(R.id.optin_icons_second).isShown }
+        click(R.id.optin_icons_second); next(R.id.registerPromoFragment)
+        fill("welcome100"); next(R.id.registerOptinFragment)
+        click(R.id.optin_icons_first); next(R.id.registerGodfatherFragment)
+        fill("tester"); next(R.id.registerOptinFragment)
+        step().findViewById<View>(R.id.optin_terms).all<CompoundButton>().first().isChecked = true
+        StartedApp.idleUntil { step().findViewById<View>(R.id.optin_action_button).isEnabled }
+        click(R.id.optin_action_button); next(R.id.registerOutroFragment)
     }
 }
