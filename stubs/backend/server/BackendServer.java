@@ -164,6 +164,10 @@ public final class BackendServer {
         if (payment != null) {
             return payment;
         }
+        Reply iban = iban(method + " " + path, account, body);
+        if (iban != null) {
+            return iban;
+        }
         // The rest belongs to a logged-in user.
         if (account == null) {
             return new Reply(401, null);
@@ -432,6 +436,56 @@ public final class BackendServer {
             }
         }
         return suggestions;
+    }
+
+    // The bank account (IBAN) of the regulation step: the countries of data.json whose IBAN is authorized, the
+    // ISO 13616 check (a listed country, its length, mod 97 of the rearranged number is 1), and the IBAN kept
+    // on the logged-in account when it passes.
+    private Reply iban(String call, Map<String, Object> account, byte[] body) throws IOException {
+        if (call.equals("GET pt/lorlaTor/PtIbanCountries") || call.equals("GET fr/lorlaTor/FrIbanCountries")) {
+            List<Object> countries = new ArrayList<>();
+            for (Object item : list(map(data.get("register")).get("nationalities"))) {
+                Map<String, Object> country = map(item);
+                if (Boolean.TRUE.equals(country.get("isIbanAuthorized"))) {
+                    countries.add(mapOf("countryCode", country.get("code"), "countryName", country.get("name"),
+                            "lenght", country.get("ibanLength")));
+                }
+            }
+            return new Reply(200, countries);
+        }
+        if (call.startsWith("GET lorlaTor/isIbanValid/")) {
+            return new Reply(200, ibanValid(call.substring("GET lorlaTor/isIbanValid/".length())));
+        }
+        if (call.equals("POST pt/accountRegulation/v2") || call.equals("POST pt/lorlaTor") || call.equals("POST fr/lorlaTor")) {
+            String iban = String.valueOf(map(parse(body)).get("iban"));
+            boolean kept = account != null && ibanValid(iban);
+            if (kept) {
+                account.put("iban", iban);
+            }
+            return call.equals("POST pt/lorlaTor")
+                    ? new Reply(200, mapOf("username", account == null ? null : account.get("login"),
+                            "legalAuth", mapOf("isAllowed", kept, "shouldCongratulateUser", kept)))
+                    : new Reply(200, kept);
+        }
+        return null;
+    }
+
+    private boolean ibanValid(String iban) {
+        String compact = iban.replace(" ", "").toUpperCase(Locale.ROOT);
+        if (compact.length() < 5 || !compact.matches("[A-Z0-9]+")) {
+            return false;
+        }
+        Map<String, Object> country = find(list(map(data.get("register")).get("nationalities")), "code", compact.substring(0, 2));
+        if (country == null || number(country.get("ibanLength")) != compact.length()) {
+            return false;
+        }
+        int rest = 0;
+        for (char c : (compact.substring(4) + compact.substring(0, 4)).toCharArray()) {
+            for (char digit : String.valueOf(Character.getNumericValue(c)).toCharArray()) {
+                rest = (rest * 10 + (digit - '0')) % 97;
+            }
+        }
+        return rest == 1;
     }
 
     private boolean taken(String key, String value) {

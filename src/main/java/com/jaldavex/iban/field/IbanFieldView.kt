@@ -14,6 +14,7 @@ import com.trello.rxlifecycle3.android.RxLifecycleAndroid
 import iban.getIbanInjector
 import iban2.IbanFieldPresenter
 import account.iban.KeyboardResIds
+import resources.R as SdkR
 import account.iban.MessageResIds
 import account.iban.StyleableResIds
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -109,9 +110,9 @@ class IbanFieldView @JvmOverloads constructor(context: Context, attrs: Attribute
             }
 
             editText.setTextColor(typedArray.getColor(StyleableResIds.indexAnimationDuration,
-                    ContextCompat.getColor(context, KeyboardResIds.keyboardHeightRes)))
+                    ContextCompat.getColor(context, SdkR.color.text)))
             editTextHint.setTextColor(typedArray.getColor(StyleableResIds.indexInitialRepeatCount,
-                    ContextCompat.getColor(context, KeyboardResIds.keyboardKeyWidthRes)))
+                    ContextCompat.getColor(context, SdkR.color.hint)))
         } finally {
             // In finally, so the typed array is recycled even if applying a style throws.
             typedArray.recycle()
@@ -126,12 +127,12 @@ class IbanFieldView @JvmOverloads constructor(context: Context, attrs: Attribute
         editText.inputType = 524289
 
         editText.setTextAppearance(MessageResIds.messageTextRes)
-        editText.setTextColor(editText.context.getColor(KeyboardResIds.keyboardHeightRes))
+        editText.setTextColor(editText.context.getColor(SdkR.color.text))
 
         val editTextHint = editTextHint
         editTextHint.makeVisible()
         editTextHint.setTextAppearance(MessageResIds.messageTextRes)
-        editTextHint.setTextColor(editTextHint.context.getColor(KeyboardResIds.keyboardKeyWidthRes))
+        editTextHint.setTextColor(editTextHint.context.getColor(SdkR.color.hint))
     }
 
     private fun detachTextWatcher() {

@@ -1,6 +1,5 @@
 package com.jaldavex.register.ui
 
-import androidx.fragment.app.FragmentActivity
 import androidx.navigation.Navigation
 import com.jaldavex.register.R
 import com.jaldavex.register.RegisterActivity
@@ -21,6 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import reg.jaldavex.sport.start.StartApplication
 import reg.jaldavex.sport.start.StartedApp
+import reg.jaldavex.sport.navigation.MainActivity
 
 /** The registration as the app opens it (the navigator's register route), walked step by step against the stand-in back end. */
 private fun View.tree(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).tree() } } ?: emptyList())
@@ -33,7 +33,7 @@ class RegistrationStepsTest {
     fun stop() = StartedApp.stop()
 
     @Test
-    fun `the register route opens the form on its first step`() {
+    fun `the register route walks the form step by step to a new account and its bank account`() {
         val main = StartedApp.mainActivity()
         StartedApp.component.appNavigator().goToRegistration(main)
         val register = StartedApp.launch(shadowOf(main).nextStartedActivity) as RegisterActivity
@@ -46,7 +46,6 @@ class RegistrationStepsTest {
         fun fill(vararg texts: String) {
             texts.forEachIndexed { i, text -> step().all<EditText>()[i].setText(text) }
             StartedApp.idleUntil { step().all<RegisterNextButton>().any { it.isEnabled } }
-            println("DBG " + step().tree().joinToString { it.javaClass.simpleName + (if (it is android.widget.TextView) "[" + it.text + "]" else "") + it.isAttachedToWindow + it.isEnabled })
             step().all<RegisterNextButton>().first { it.isEnabled }.performClick()
         }
 
@@ -80,5 +79,14 @@ class RegistrationStepsTest {
         step().findViewById<View>(R.id.optin_terms).all<CompoundButton>().first().isChecked = true
         StartedApp.idleUntil { step().findViewById<View>(R.id.optin_action_button).isEnabled }
         click(R.id.optin_action_button); next(R.id.registerOutroFragment)
+        assertEquals("anasilva", StartedApp.component.getRegisterManager().getLoggedInRegisterResult()?.user?.username?.value)
+
+        // The outro leads to the bank account (IBAN), sent to the back end.
+        click(R.id.animation_action_button); next(R.id.registerIbanFragment)
+        step().all<EditText>().first().setText("PT50000201231234567890154")
+        StartedApp.idleUntil { step().findViewById<View>(reg.jaldavex.sport.R.id.submitButton).isEnabled }
+        step().findViewById<View>(reg.jaldavex.sport.R.id.submitButton).performClick()
+        assertTrue(StartedApp.idleUntil { register.isFinishing })
+        assertEquals(MainActivity::class.java.name, shadowOf(register).nextStartedActivity.component?.className)
     }
 }

@@ -62,7 +62,7 @@ class RegisterIbanFragment : TransactionAwareActivity() {
 
     private var tooltip: Tooltip.TooltipView? = null
 
-    private val viewModel by assistedViewModel { viewModelFactory.create(it) }
+    private val viewModel by assistedViewModel(hasView = true) { viewModelFactory.create(it) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
