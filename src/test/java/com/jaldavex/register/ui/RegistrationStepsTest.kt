@@ -3,6 +3,7 @@ package com.jaldavex.register.ui
 import androidx.navigation.Navigation
 import com.jaldavex.register.R
 import com.jaldavex.register.RegisterActivity
+import com.jaldavex.register.ui.iban.RegisterIbanFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -88,5 +89,16 @@ class RegistrationStepsTest {
         step().findViewById<View>(reg.jaldavex.sport.R.id.submitButton).performClick()
         assertTrue(StartedApp.idleUntil { register.isFinishing })
         assertEquals(MainActivity::class.java.name, shadowOf(register).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun `the regulation screen holds the IBAN step with the registration's token, its close button skips it`() {
+        val main = StartedApp.mainActivity()
+        val regulation = StartedApp.launch(StartedApp.component.appNavigator().regulationActivityIntent(main, "token-1")) as RegulationActivity
+        val iban = regulation.supportFragmentManager.findFragmentByTag("regulation_iban") as RegisterIbanFragment
+        assertEquals("token-1", iban.requireArguments().getString("regulationToken"))
+
+        regulation.findViewById<View>(reg.jaldavex.sport.R.id.progressHeaderCloseButton).performClick()
+        assertTrue(StartedApp.idleUntil { regulation.isFinishing })
     }
 }
