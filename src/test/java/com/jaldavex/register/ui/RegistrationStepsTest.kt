@@ -7,6 +7,8 @@ import com.jaldavex.register.ui.iban.RegisterIbanFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
+import android.widget.TextView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -57,6 +59,13 @@ class RegistrationStepsTest {
         fill("Silva"); next(R.id.registerBirthdateFragment)
         fill("01/02/1990"); next(R.id.registerUsernameFragment)
         fill("anasilva"); next(R.id.registerPasswordFragment)
+        // Each step's check holds its button back: here a password equal to the username.
+        fun refused(text: String, message: Int) {
+            step().all<EditText>().first().setText(text)
+            assertTrue(StartedApp.idleUntil { step().all<TextView>().any { it.isShown && it.text == register.getString(message) } })
+            assertTrue(step().all<View>().none { (it is RegisterNextButton || it.id == reg.jaldavex.sport.R.id.submitButton) && it.isEnabled })
+        }
+        refused("anasilva", R.string.register_password_error_sameuuser)
         fill("Secret123"); next(R.id.registerEmailFragment)
         fill("ana@example.com"); next(R.id.registerPhoneNumberFragment)
         fill("912345678"); next(R.id.registerAddressFragment)
@@ -77,6 +86,7 @@ class RegistrationStepsTest {
         fill("welcome100"); next(R.id.registerOptinFragment)
         click(R.id.optin_icons_first); next(R.id.registerGodfatherFragment)
         fill("tester"); next(R.id.registerOptinFragment)
+        assertFalse(step().findViewById<View>(R.id.optin_action_button).isEnabled)
         step().findViewById<View>(R.id.optin_terms).all<CompoundButton>().first().isChecked = true
         StartedApp.idleUntil { step().findViewById<View>(R.id.optin_action_button).isEnabled }
         click(R.id.optin_action_button); next(R.id.registerOutroFragment)
@@ -84,7 +94,10 @@ class RegistrationStepsTest {
 
         // The outro leads to the bank account (IBAN), sent to the back end.
         click(R.id.animation_action_button); next(R.id.registerIbanFragment)
+        refused("PT50000201231234567890155", account.R.string.regulation_error_iban)
         step().all<EditText>().first().setText("PT50000201231234567890154")
+        // Grouped by four, to the length of the country's IBAN.
+        assertEquals("PT50-0002-0123-1234-5678-9015-4", step().all<EditText>().first().text.toString())
         StartedApp.idleUntil { step().findViewById<View>(reg.jaldavex.sport.R.id.submitButton).isEnabled }
         step().findViewById<View>(reg.jaldavex.sport.R.id.submitButton).performClick()
         assertTrue(StartedApp.idleUntil { register.isFinishing })
