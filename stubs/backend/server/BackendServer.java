@@ -34,6 +34,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.TimeZone;
+import java.util.Random;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -225,7 +226,41 @@ public final class BackendServer {
             case "GET pt/logout/getSessionDetails": return new Reply(200, mapOf("UserSession", account.get("casinoSession")));
             case "POST documents": return upload(account, exchange, body);
             case "GET documents/v3/documents": return new Reply(200, mapOf("state", 0,
-                    "isUserActivated", true, "isIban", false, "documents", account.get("uploads")));
+                    "isUserActivated", true, "isIban", account.get("iban") != null, "documents", account.get("uploads")));
+            default: return documents(method + " " + path, account);
+        }
+    }
+
+    /**
+     * The account's checks: each kind (identity, address, bank account) is required until an upload of its kind is
+     * validated (statut 2); the address code is sent once asked for; the personal information as the account holds it.
+     */
+    private Reply documents(String call, Map<String, Object> account) {
+        switch (call) {
+            case "GET v1/me/validations": {
+                List<Object> required = new ArrayList<>();
+                for (String kind : new String[]{"Identity", "Address", "BankAccount"}) {
+                    boolean validated = false;
+                    for (Object upload : list(account.get("uploads"))) {
+                        Object type = map(upload).get("documentTypeId");
+                        String uploadKind = type == null ? "" : number(type) == 6 ? "BankAccount" : number(type) == 7 ? "Address" : "Identity";
+                        validated |= uploadKind.equals(kind) && number(map(upload).get("statut")) == 2;
+                    }
+                    if (!validated) {
+                        required.add(kind);
+                    }
+                }
+                return new Reply(200, mapOf("account_requirements", required, "remaining_validations", required));
+            }
+            case "GET v1/me/address-validation-code":
+                return new Reply(200, mapOf("status", account.get("addressCode") != null ? "Sent" : "NotRequested"));
+            case "POST v1/me/address-validation-code":
+                account.put("addressCode", String.valueOf(100000 + new Random().nextInt(900000)));
+                return new Reply(204, null);
+            case "GET v1/me/personal-information":
+                return new Reply(200, mapOf("first_name", account.get("firstname"), "last_name", account.get("lastname"),
+                        "email", account.get("email"), "birthdate", account.get("birthdate"), "address", account.get("address"),
+                        "phone_number", account.get("phone"), "is_address_updatable", true));
             default: return new Reply(404, null);
         }
     }
