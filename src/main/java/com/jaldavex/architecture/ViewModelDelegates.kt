@@ -92,7 +92,8 @@ private fun <VM : ViewModel> provide(
 
 /**
  * `by assistedViewModel { handle -> factory.create(handle) }` in a fragment: the screen builds its
- * own view model from its SavedStateHandle (seeded with the fragment's arguments). With [hasView]
+ * own view model from its SavedStateHandle (seeded with the fragment's arguments; an
+ * [ActivityBaseViewModel] is the activity's, seeded with its intent's extras). With [hasView]
  * the view model follows each of the fragment's views, otherwise the fragment.
  */
 inline fun <reified VM : ViewModel> Fragment.assistedViewModel(
@@ -115,11 +116,19 @@ fun <VM : ViewModel> fragmentAssistedViewModel(
     create: (SavedStateHandle) -> VM
 ): Lazy<VM> {
     val viewModelLazy = lazy {
-        val factory = AssistedFactory(fragment, fragment.arguments, create)
-        val viewModel = ViewModelProvider(fragment, factory).get(viewModelClass)
+        // As with by viewModel(): an ActivityBaseViewModel belongs to the activity (the one the activity holds).
+        val activity = fragment.requireActivity()
+        val isActivityViewModel = ActivityBaseViewModel::class.java.isAssignableFrom(viewModelClass)
+        val viewModel = if (isActivityViewModel) {
+            ViewModelProvider(activity, AssistedFactory(activity, activity.intent?.extras, create)).get(viewModelClass)
+        } else {
+            ViewModelProvider(fragment, AssistedFactory(fragment, fragment.arguments, create)).get(viewModelClass)
+        }
         (viewModel as? StatefulViewModel<*, *>)?.setTheme(fragment.requireActivity().theme)
         if (viewModel is LifecycleObserver) {
-            if (hasView) {
+            if (isActivityViewModel) {
+                activity.lifecycle.addObserver(viewModel)
+            } else if (hasView) {
                 fragment.viewLifecycleOwnerLiveData.observe(fragment, Observer<LifecycleOwner?> {
                     it?.lifecycle?.addObserver(viewModel)
                 })

@@ -7,6 +7,16 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.graphics.Bitmap
+import java.io.File
+import android.Manifest
+import com.jaldavex.camera.CameraActivity
+import com.jaldavex.camera.CameraResourceIds
+import androidx.recyclerview.widget.RecyclerView
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.Navigation
+import com.jaldavex.documents.ui.flow.DocumentsActivity
+import com.jaldavex.sdk.widget.RoundedButton
 import com.jaldavex.login.ui.LoginActivity
 import network.AuthTokenInterceptor
 import org.junit.After
@@ -58,6 +68,35 @@ class DocumentsScreensTest {
         StartedApp.component.getSportNavigator().openBetHistory(main)
         val home = StartedApp.launch(started(DocumentsHomeActivity::class.java))
         StartedApp.idleUntil { home.findViewById<LinearLayout>(R.id.documents_home_content).childCount > 0 }
-        println("DBG " + home.findViewById<View>(R.id.documents_home_content).tree().joinToString { it.javaClass.simpleName + (if (it is TextView) "[" + it.text + "]" else "") })
+        val tiles = home.findViewById<View>(R.id.documents_home_content).tree()
+        tiles.filterIsInstance<RoundedButton>().first().performClick()
+        val flow = StartedApp.launch(started(DocumentsActivity::class.java)) as FragmentActivity
+        val nav = Navigation.findNavController(flow, R.id.nav_host)
+        println("DBG " + flow.resources.getResourceEntryName(nav.currentDestination!!.id))
+        val step = flow.supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager.primaryNavigationFragment!!.requireView()
+        StartedApp.idleUntil { step.tree().filterIsInstance<RecyclerView>().first().childCount > 0 }
+        println("DBG " + step.tree().joinToString { it.javaClass.simpleName + (if (it is TextView) "[" + it.text + "]" else "") })
+        step.tree().filterIsInstance<RecyclerView>().first().getChildAt(1).performClick()
+        val identity = flow.supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager.primaryNavigationFragment!!
+        fun sheet() = (identity.childFragmentManager.fragments + identity.parentFragmentManager.fragments + flow.supportFragmentManager.fragments)
+            .firstOrNull { it.tag == "DocumentBottomSheetDialog" }
+        assertTrue(StartedApp.idleUntil { sheet()?.view != null })
+        println("DBG2 " + sheet()!!.requireView().tree().joinToString { it.javaClass.simpleName + (if (it is TextView) "[" + it.text + "]" else "") })
+        val buttons = sheet()!!.requireView().tree().filterIsInstance<RecyclerView>().first()
+        StartedApp.idleUntil { buttons.childCount > 0 }
+        buttons.getChildAt(0).performClick()
+        StartedApp.idleUntil { false }
+        val cameraIntent = started(CameraActivity::class.java)
+        // The camera's answer: the picture taken and kept.
+        val picture = File(flow.cacheDir, "passport.jpg").apply {
+            val bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)
+            outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        shadowOf(flow).receiveResult(cameraIntent, 2, Intent().putExtra("ReturnFilePath", picture.path))
+        StartedApp.idleUntil { false }
+        println("DBG6 " + flow.resources.getResourceEntryName(nav.currentDestination!!.id) + " " + generateSequence { shadowOf(StartedApp.app).nextStartedActivity }.toList())
+        val upload = flow.supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager.primaryNavigationFragment!!.requireView()
+        StartedApp.idleUntil { false }
+        println("DBG7 " + upload.tree().joinToString { it.javaClass.simpleName + (if (it is TextView) "[" + it.text + "]" else "") + it.isShown })
     }
 }
