@@ -21,6 +21,7 @@ import com.jaldavex.login.ui.LoginActivity
 import network.AuthTokenInterceptor
 import org.junit.After
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -63,40 +64,51 @@ class DocumentsScreensTest {
     }
 
     @Test
-    fun `the documents home lists the documents to send`() {
+    fun `the documents home leads through identity and proof of address, each picture taken, uploaded and confirmed`() {
         val main = loggedIn()
         StartedApp.component.getSportNavigator().openBetHistory(main)
         val home = StartedApp.launch(started(DocumentsHomeActivity::class.java))
-        StartedApp.idleUntil { home.findViewById<LinearLayout>(R.id.documents_home_content).childCount > 0 }
-        val tiles = home.findViewById<View>(R.id.documents_home_content).tree()
-        tiles.filterIsInstance<RoundedButton>().first().performClick()
+        assertTrue(StartedApp.idleUntil { home.findViewById<LinearLayout>(R.id.documents_home_content).childCount > 0 })
+        val tiles = home.findViewById<View>(R.id.documents_home_content).tree().filterIsInstance<TextView>().map { it.text.toString() }
+        assertTrue(tiles.containsAll(listOf("Documents identity", "Documents proof of address", "Documents bank details")))
+
+        // The identity tile opens the flow on the identity kinds.
+        home.findViewById<View>(R.id.documents_home_content).tree().filterIsInstance<RoundedButton>().first().performClick()
         val flow = StartedApp.launch(started(DocumentsActivity::class.java)) as FragmentActivity
         val nav = Navigation.findNavController(flow, R.id.nav_host)
-        println("DBG " + flow.resources.getResourceEntryName(nav.currentDestination!!.id))
-        val step = flow.supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager.primaryNavigationFragment!!.requireView()
-        StartedApp.idleUntil { step.tree().filterIsInstance<RecyclerView>().first().childCount > 0 }
-        println("DBG " + step.tree().joinToString { it.javaClass.simpleName + (if (it is TextView) "[" + it.text + "]" else "") })
-        step.tree().filterIsInstance<RecyclerView>().first().getChildAt(1).performClick()
-        val identity = flow.supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager.primaryNavigationFragment!!
-        fun sheet() = (identity.childFragmentManager.fragments + identity.parentFragmentManager.fragments + flow.supportFragmentManager.fragments)
-            .firstOrNull { it.tag == "DocumentBottomSheetDialog" }
-        assertTrue(StartedApp.idleUntil { sheet()?.view != null })
-        println("DBG2 " + sheet()!!.requireView().tree().joinToString { it.javaClass.simpleName + (if (it is TextView) "[" + it.text + "]" else "") })
-        val buttons = sheet()!!.requireView().tree().filterIsInstance<RecyclerView>().first()
-        StartedApp.idleUntil { buttons.childCount > 0 }
-        buttons.getChildAt(0).performClick()
-        StartedApp.idleUntil { false }
-        val cameraIntent = started(CameraActivity::class.java)
-        // The camera's answer: the picture taken and kept.
-        val picture = File(flow.cacheDir, "passport.jpg").apply {
-            val bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)
-            outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        fun step() = flow.supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager.primaryNavigationFragment!!
+        fun at(name: String) = assertTrue(name, StartedApp.idleUntil { flow.resources.getResourceEntryName(nav.currentDestination!!.id) == name })
+        at("id_card")
+        val kinds = step().requireView().tree().filterIsInstance<RecyclerView>().first()
+        StartedApp.idleUntil { kinds.childCount > 0 }
+        assertEquals("Passport label", (kinds.getChildAt(1) as TextView).text)
+        kinds.getChildAt(1).performClick()
+
+        // A kind chosen: camera or gallery; the camera's picture goes to the upload, which the stand-in keeps.
+        fun pictureTaken(name: String) {
+            val screen = step()
+            fun sheet() = screen.childFragmentManager.findFragmentByTag("DocumentBottomSheetDialog")
+            assertTrue(StartedApp.idleUntil { sheet()?.view != null })
+            val buttons = sheet()!!.requireView().tree().filterIsInstance<RecyclerView>().first()
+            StartedApp.idleUntil { buttons.childCount > 0 }
+            buttons.getChildAt(0).performClick()
+            val picture = File(flow.cacheDir, name).apply {
+                outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+            }
+            shadowOf(flow).receiveResult(started(CameraActivity::class.java), 2, Intent().putExtra("ReturnFilePath", picture.path))
+            at("upload_confirmation")
+            assertTrue(StartedApp.idleUntil(60) { step().requireView().tree().filterIsInstance<RoundedButton>().first().isShown })
+            assertTrue(step().requireView().tree().any { it is TextView && it.isShown && it.text == flow.getString(R.string.documents_sending_confirmation_text) })
         }
-        shadowOf(flow).receiveResult(cameraIntent, 2, Intent().putExtra("ReturnFilePath", picture.path))
-        StartedApp.idleUntil { false }
-        println("DBG6 " + flow.resources.getResourceEntryName(nav.currentDestination!!.id) + " " + generateSequence { shadowOf(StartedApp.app).nextStartedActivity }.toList())
-        val upload = flow.supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager.primaryNavigationFragment!!.requireView()
-        StartedApp.idleUntil { false }
-        println("DBG7 " + upload.tree().joinToString { it.javaClass.simpleName + (if (it is TextView) "[" + it.text + "]" else "") + it.isShown })
+        pictureTaken("passport.jpg")
+
+        // On to the proof of address: the document's way, the address shown, its picture.
+        step().requireView().tree().filterIsInstance<RoundedButton>().first().performClick()
+        at("document_type_selection")
+        step().requireView().findViewById<View>(R.id.video).performClick()
+        at("scan")
+        assertEquals("Test User", step().requireView().findViewById<TextView>(R.id.documentsPoaAddressName).text)
+        step().requireView().findViewById<View>(R.id.documentsPoaEditCta).performClick()
+        pictureTaken("bill.jpg")
     }
 }

@@ -57,12 +57,12 @@ class ProofAddressPage2Fragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         _binding = FragmentProofAddress2Binding.bind(view)
-        // The parts of the string marked with "b" are given the fontText typeface.
+        // The parts of the string marked with "b" are given the bold typeface (a font, not the fontText attribute).
         binding.documentsPoaSelectionContent.text = getString(R.string.documents_proof_selection_content)
             .toSpannable()
             .applyTypefaceToMarker(
                 "b",
-                requireContext().getTypefaceStyled(R.attr.fontText)
+                requireContext().getTypefaceStyled(res.FontIds.BOLD)
             )
         binding.documentsPoaAddressModifyCta.text = getString(R.string.documents_correct_cta)
             .underlineString()
