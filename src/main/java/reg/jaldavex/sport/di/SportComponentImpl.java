@@ -1582,6 +1582,7 @@ public final class SportComponentImpl implements AppComponent {
         initializeInAppMessages();
         initializeRox(appModule);
         initializeSessionWatcher(appModule);
+        initializeProvidersRegisterDocuments();
     }
 
     /**
@@ -7722,6 +7723,16 @@ public final class SportComponentImpl implements AppComponent {
                 onboardingEventLockStateProvider, missionEventLockStateProvider, defaultLoggedOutStateMachineProvider);
         sessionWatcherProvider = DoubleCheck.of(() -> new app.onboarding2.SessionWatcher(userSessionManagerProvider.get(), loginStateMachineConfigProvider.get(),
                 onboardingStateMachineProvider.get()));
+    }
+
+    /**
+     * The register and documents screens' providers: the bank details' view model (the map's creator built a class
+     * with another view model's arguments).
+     */
+    private void initializeProvidersRegisterDocuments() {
+        ribDetailsFragmentViewModelFactoryProvider = () -> (app.injection.factory.ViewModelSupplier<RibDetailsFragmentViewModel>) () ->
+                new RibDetailsFragmentViewModel(contextProvider.get(), bankAccountRepositoryProvider.get(), documentsTrackerProvider.get(),
+                        getAppRegulation(), new app.ui2.StyledTextFactory(), personalInformationManagerProvider.get());
     }
 
     // Private injectors the public inject methods call and no piece held (from the screens' injectors).

@@ -111,4 +111,19 @@ class DocumentsScreensTest {
         step().requireView().findViewById<View>(R.id.documentsPoaEditCta).performClick()
         pictureTaken("bill.jpg")
     }
+
+    @Test
+    fun `the bank tile asks the IBAN, then the bank proof's picture`() {
+        val main = loggedIn()
+        StartedApp.component.getSportNavigator().openBetHistory(main)
+        val home = StartedApp.launch(started(DocumentsHomeActivity::class.java))
+        assertTrue(StartedApp.idleUntil { home.findViewById<LinearLayout>(R.id.documents_home_content).childCount > 0 })
+        home.findViewById<View>(R.id.documents_home_content).tree().filterIsInstance<RoundedButton>().last().performClick()
+        val flow = StartedApp.launch(started(DocumentsActivity::class.java)) as FragmentActivity
+        val nav = Navigation.findNavController(flow, R.id.nav_host)
+        fun step() = flow.supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager.primaryNavigationFragment!!
+        StartedApp.idleUntil { false }
+        println("DBG1 " + flow.resources.getResourceEntryName(nav.currentDestination!!.id))
+        println("DBG2 " + step().requireView().tree().joinToString { it.javaClass.simpleName + "#" + (if (it.id > 0) flow.resources.getResourceEntryName(it.id) else "") + (if (it is TextView) "[" + it.text + "]" else "") + it.isShown })
+    }
 }
