@@ -63,6 +63,38 @@ class DocumentsScreensTest {
         return main
     }
 
+    private fun step(flow: FragmentActivity) = flow.supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager.primaryNavigationFragment!!
+
+    private fun at(flow: FragmentActivity, name: String) = assertTrue(name, StartedApp.idleUntil {
+        flow.resources.getResourceEntryName(Navigation.findNavController(flow, R.id.nav_host).currentDestination!!.id) == name
+    })
+
+    private fun documentsFlow(tile: (List<RoundedButton>) -> RoundedButton): FragmentActivity {
+        val main = loggedIn()
+        StartedApp.component.getSportNavigator().openBetHistory(main)
+        val home = StartedApp.launch(started(DocumentsHomeActivity::class.java))
+        assertTrue(StartedApp.idleUntil { home.findViewById<LinearLayout>(R.id.documents_home_content).childCount > 0 })
+        tile(home.findViewById<View>(R.id.documents_home_content).tree().filterIsInstance<RoundedButton>()).performClick()
+        return StartedApp.launch(started(DocumentsActivity::class.java)) as FragmentActivity
+    }
+
+    /** A kind chosen: camera or gallery; the camera's picture goes to the upload, which the stand-in keeps. */
+    private fun pictureTaken(flow: FragmentActivity, name: String) {
+        val screen = step(flow)
+        fun sheet() = screen.childFragmentManager.findFragmentByTag("DocumentBottomSheetDialog")
+        assertTrue(StartedApp.idleUntil { sheet()?.view != null })
+        val buttons = sheet()!!.requireView().tree().filterIsInstance<RecyclerView>().first()
+        StartedApp.idleUntil { buttons.childCount > 0 }
+        buttons.getChildAt(0).performClick()
+        val picture = File(flow.cacheDir, name).apply {
+            outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        shadowOf(flow).receiveResult(started(CameraActivity::class.java), 2, Intent().putExtra("ReturnFilePath", picture.path))
+        at(flow, "upload_confirmation")
+        assertTrue(StartedApp.idleUntil(60) { step(flow).requireView().tree().filterIsInstance<RoundedButton>().first().isShown })
+        assertTrue(step(flow).requireView().tree().any { it is TextView && it.isShown && it.text == flow.getString(R.string.documents_sending_confirmation_text) })
+    }
+
     @Test
     fun `the documents home leads through identity and proof of address, each picture taken, uploaded and confirmed`() {
         val main = loggedIn()
@@ -76,31 +108,15 @@ class DocumentsScreensTest {
         home.findViewById<View>(R.id.documents_home_content).tree().filterIsInstance<RoundedButton>().first().performClick()
         val flow = StartedApp.launch(started(DocumentsActivity::class.java)) as FragmentActivity
         val nav = Navigation.findNavController(flow, R.id.nav_host)
-        fun step() = flow.supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager.primaryNavigationFragment!!
-        fun at(name: String) = assertTrue(name, StartedApp.idleUntil { flow.resources.getResourceEntryName(nav.currentDestination!!.id) == name })
+        fun step() = step(flow)
+        fun at(name: String) = at(flow, name)
         at("id_card")
         val kinds = step().requireView().tree().filterIsInstance<RecyclerView>().first()
         StartedApp.idleUntil { kinds.childCount > 0 }
         assertEquals("Passport label", (kinds.getChildAt(1) as TextView).text)
         kinds.getChildAt(1).performClick()
 
-        // A kind chosen: camera or gallery; the camera's picture goes to the upload, which the stand-in keeps.
-        fun pictureTaken(name: String) {
-            val screen = step()
-            fun sheet() = screen.childFragmentManager.findFragmentByTag("DocumentBottomSheetDialog")
-            assertTrue(StartedApp.idleUntil { sheet()?.view != null })
-            val buttons = sheet()!!.requireView().tree().filterIsInstance<RecyclerView>().first()
-            StartedApp.idleUntil { buttons.childCount > 0 }
-            buttons.getChildAt(0).performClick()
-            val picture = File(flow.cacheDir, name).apply {
-                outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-            }
-            shadowOf(flow).receiveResult(started(CameraActivity::class.java), 2, Intent().putExtra("ReturnFilePath", picture.path))
-            at("upload_confirmation")
-            assertTrue(StartedApp.idleUntil(60) { step().requireView().tree().filterIsInstance<RoundedButton>().first().isShown })
-            assertTrue(step().requireView().tree().any { it is TextView && it.isShown && it.text == flow.getString(R.string.documents_sending_confirmation_text) })
-        }
-        pictureTaken("passport.jpg")
+        pictureTaken(flow, "passport.jpg")
 
         // On to the proof of address: the document's way, the address shown, its picture.
         step().requireView().tree().filterIsInstance<RoundedButton>().first().performClick()
@@ -109,21 +125,16 @@ class DocumentsScreensTest {
         at("scan")
         assertEquals("Test User", step().requireView().findViewById<TextView>(R.id.documentsPoaAddressName).text)
         step().requireView().findViewById<View>(R.id.documentsPoaEditCta).performClick()
-        pictureTaken("bill.jpg")
+        pictureTaken(flow, "bill.jpg")
     }
 
     @Test
-    fun `the bank tile asks the IBAN, then the bank proof's picture`() {
-        val main = loggedIn()
-        StartedApp.component.getSportNavigator().openBetHistory(main)
-        val home = StartedApp.launch(started(DocumentsHomeActivity::class.java))
-        assertTrue(StartedApp.idleUntil { home.findViewById<LinearLayout>(R.id.documents_home_content).childCount > 0 })
-        home.findViewById<View>(R.id.documents_home_content).tree().filterIsInstance<RoundedButton>().last().performClick()
-        val flow = StartedApp.launch(started(DocumentsActivity::class.java)) as FragmentActivity
-        val nav = Navigation.findNavController(flow, R.id.nav_host)
-        fun step() = flow.supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager.primaryNavigationFragment!!
-        StartedApp.idleUntil { false }
-        println("DBG1 " + flow.resources.getResourceEntryName(nav.currentDestination!!.id))
-        println("DBG2 " + step().requireView().tree().joinToString { it.javaClass.simpleName + "#" + (if (it.id > 0) flow.resources.getResourceEntryName(it.id) else "") + (if (it is TextView) "[" + it.text + "]" else "") + it.isShown })
+    fun `the bank tile asks for the bank proof's picture, its upload ends the flow`() {
+        val flow = documentsFlow { it.last() }
+        at(flow, "bank_info_rib")
+        step(flow).requireView().findViewById<View>(R.id.sticky_add_to_cart).performClick()
+        pictureTaken(flow, "rib.jpg")
+        step(flow).requireView().tree().filterIsInstance<RoundedButton>().first().performClick()
+        assertTrue(StartedApp.idleUntil { flow.isFinishing })
     }
 }
