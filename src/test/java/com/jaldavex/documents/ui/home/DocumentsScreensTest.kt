@@ -7,6 +7,9 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import com.jaldavex.camera.ui.ibanocr.IbanOcrViewEffect
+import com.jaldavex.camera.ui.ibanocr.IbanOcrViewModel
 import android.graphics.Bitmap
 import java.io.File
 import android.Manifest
@@ -136,5 +139,16 @@ class DocumentsScreensTest {
         pictureTaken(flow, "rib.jpg")
         step(flow).requireView().tree().filterIsInstance<RoundedButton>().first().performClick()
         assertTrue(StartedApp.idleUntil { flow.isFinishing })
+    }
+
+    @Test
+    fun `the camera reads an IBAN from a whole line of its form, spaces and all, and nothing else`() {
+        val main = StartedApp.mainActivity()
+        val ocr = ViewModelProvider(main, StartedApp.component.getViewModelFactory().create(main)).get(IbanOcrViewModel::class.java)
+        val effects = ocr.getStateProvider().viewEffects.test()
+
+        listOf("Titular: Ana Silva", "PT50 0002 0123 1234 5678 9015 4", "PT50 0002", "IBAN PT50000201231234567890154").forEach(ocr::validateIban)
+        StartedApp.idleUntil(5) { false }
+        effects.assertValue(IbanOcrViewEffect.SendIbanDetected("PT50 0002 0123 1234 5678 9015 4"))
     }
 }
