@@ -2,10 +2,11 @@ package app.sync;
 
 public enum SyncStatus {
     /**
-     * Values start at 1, so getValue() never equals ordinal().
+     * The values are the picture preview's result codes as the documents screens read them: 2 confirms
+     * the picture, 1 takes it again (so getValue() never equals ordinal()).
      */
-    DONE(1),
-    RETRY(2)
+    DONE(2),
+    RETRY(1)
     ;
 
     private final int value;

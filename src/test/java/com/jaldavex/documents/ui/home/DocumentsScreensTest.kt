@@ -7,6 +7,11 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.net.Uri
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import androidx.lifecycle.ViewModelProvider
 import com.jaldavex.camera.ui.ibanocr.IbanOcrViewEffect
 import com.jaldavex.camera.ui.ibanocr.IbanOcrViewModel
@@ -43,16 +48,18 @@ class DocumentsScreensTest {
     @After
     fun stop() = StartedApp.stop()
 
-    private fun started(screen: Class<*>): Intent {
+    private fun started(screen: Class<*>): Intent = started(screen.simpleName) { it.component?.className == screen.name }
+
+    private fun started(what: String, wanted: (Intent) -> Boolean): Intent {
         var found: Intent? = null
         StartedApp.idleUntil(50) {
             while (found == null) {
                 val next = shadowOf(StartedApp.app).nextStartedActivity ?: break
-                if (next.component?.className == screen.name) found = next
+                if (wanted(next)) found = next
             }
             found != null
         }
-        return found ?: throw AssertionError("${screen.simpleName} was not started")
+        return found ?: throw AssertionError("$what was not started")
     }
 
     private fun loggedIn(): Activity {
@@ -78,21 +85,34 @@ class DocumentsScreensTest {
         val home = StartedApp.launch(started(DocumentsHomeActivity::class.java))
         assertTrue(StartedApp.idleUntil { home.findViewById<LinearLayout>(R.id.documents_home_content).childCount > 0 })
         tile(home.findViewById<View>(R.id.documents_home_content).tree().filterIsInstance<RoundedButton>()).performClick()
-        return StartedApp.launch(started(DocumentsActivity::class.java)) as FragmentActivity
+        flowController = Robolectric.buildActivity(DocumentsActivity::class.java, started(DocumentsActivity::class.java)).setup()
+        return flowController.get()
     }
 
-    /** A kind chosen: camera or gallery; the camera's picture goes to the upload, which the stand-in keeps. */
-    private fun pictureTaken(flow: FragmentActivity, name: String) {
+    private lateinit var flowController: ActivityController<DocumentsActivity>
+
+    private fun jpeg(): ByteArray = ByteArrayOutputStream().also {
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
+    }.toByteArray()
+
+    private fun sheetButton(flow: FragmentActivity, index: Int) {
         val screen = step(flow)
         fun sheet() = screen.childFragmentManager.findFragmentByTag("DocumentBottomSheetDialog")
         assertTrue(StartedApp.idleUntil { sheet()?.view != null })
         val buttons = sheet()!!.requireView().tree().filterIsInstance<RecyclerView>().first()
         StartedApp.idleUntil { buttons.childCount > 0 }
-        buttons.getChildAt(0).performClick()
-        val picture = File(flow.cacheDir, name).apply {
-            outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        }
+        buttons.getChildAt(index).performClick()
+    }
+
+    /** A kind chosen: camera or gallery; the camera's picture goes to the upload, which the stand-in keeps. */
+    private fun pictureTaken(flow: FragmentActivity, name: String) {
+        sheetButton(flow, 0)
+        val picture = File(flow.cacheDir, name).apply { writeBytes(jpeg()) }
         shadowOf(flow).receiveResult(started(CameraActivity::class.java), 2, Intent().putExtra("ReturnFilePath", picture.path))
+        uploaded(flow)
+    }
+
+    private fun uploaded(flow: FragmentActivity) {
         at(flow, "upload_confirmation")
         assertTrue(StartedApp.idleUntil(60) { step(flow).requireView().tree().filterIsInstance<RoundedButton>().first().isShown })
         assertTrue(step(flow).requireView().tree().any { it is TextView && it.isShown && it.text == flow.getString(R.string.documents_sending_confirmation_text) })
@@ -150,5 +170,29 @@ class DocumentsScreensTest {
         listOf("Titular: Ana Silva", "PT50 0002 0123 1234 5678 9015 4", "PT50 0002", "IBAN PT50000201231234567890154").forEach(ocr::validateIban)
         StartedApp.idleUntil(5) { false }
         effects.assertValue(IbanOcrViewEffect.SendIbanDetected("PT50 0002 0123 1234 5678 9015 4"))
+    }
+
+    @Test
+    fun `a picture from the gallery is previewed in the camera screen, confirmed there, and uploaded`() {
+        val flow = documentsFlow { it.first() }
+        at(flow, "id_card")
+        val kinds = step(flow).requireView().tree().filterIsInstance<RecyclerView>().first()
+        StartedApp.idleUntil { kinds.childCount > 0 }
+        kinds.getChildAt(1).performClick()
+        sheetButton(flow, 1)
+        val picked = Uri.parse("content://gallery/picture/1")
+        shadowOf(flow.contentResolver).registerInputStreamSupplier(picked) { ByteArrayInputStream(jpeg()) }
+        shadowOf(flow).receiveResult(started("the gallery") { it.action == Intent.ACTION_OPEN_DOCUMENT }, Activity.RESULT_OK, Intent().setData(picked))
+        flowController.pause().stop().restart().start().resume()
+
+        // The camera screen previews the picture; its confirmation hands it back to the flow.
+        val cameraIntent = started(CameraActivity::class.java)
+        val camera = StartedApp.launch(cameraIntent)
+        val cameraNav = Navigation.findNavController(camera, CameraResourceIds.cameraNavHost)
+        assertTrue(StartedApp.idleUntil { cameraNav.currentDestination?.id == CameraResourceIds.noBackButtonDestination })
+        camera.findViewById<View>(CameraResourceIds.confirm_button).performClick()
+        assertTrue(StartedApp.idleUntil { camera.isFinishing })
+        shadowOf(flow).receiveResult(cameraIntent, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
+        uploaded(flow)
     }
 }
