@@ -70,6 +70,7 @@ class DocumentsScreensTest {
         login.findViewById<EditText>(R.id.loginPassword).setText("Secret123")
         login.findViewById<View>(R.id.loginSubmit).performClick()
         assertTrue(StartedApp.idleUntil(50) { AuthTokenInterceptor.instance.selectToken(isPublic = false) != null })
+        assertTrue(StartedApp.idleUntil(50) { StartedApp.component.appNavigator().userManager.getUserLoggedIn()?.user != null })
         return main
     }
 
@@ -105,10 +106,12 @@ class DocumentsScreensTest {
     }
 
     /** A kind chosen: camera or gallery; the camera's picture goes to the upload, which the stand-in keeps. */
-    private fun pictureTaken(flow: FragmentActivity, name: String) {
+    private fun pictureTaken(flow: FragmentActivity, name: String, camera: (Intent) -> Unit = {}) {
         sheetButton(flow, 0)
         val picture = File(flow.cacheDir, name).apply { writeBytes(jpeg()) }
-        shadowOf(flow).receiveResult(started(CameraActivity::class.java), 2, Intent().putExtra("ReturnFilePath", picture.path))
+        val cameraIntent = started(CameraActivity::class.java)
+        camera(cameraIntent)
+        shadowOf(flow).receiveResult(cameraIntent, 2, Intent().putExtra("ReturnFilePath", picture.path))
         uploaded(flow)
     }
 
@@ -139,7 +142,12 @@ class DocumentsScreensTest {
         assertEquals("Passport label", (kinds.getChildAt(1) as TextView).text)
         kinds.getChildAt(1).performClick()
 
-        pictureTaken(flow, "passport.jpg")
+        pictureTaken(flow, "passport.jpg") { cameraIntent ->
+            // The camera opens on the capture of the kind chosen (the capture itself needs a device camera).
+            shadowOf(StartedApp.app).grantPermissions(Manifest.permission.CAMERA)
+            val camera = StartedApp.launch(cameraIntent)
+            assertTrue(StartedApp.idleUntil { camera.findViewById<TextView>(R.id.take_picture_title)?.text == "Common passport" })
+        }
 
         // On to the proof of address: the document's way, the address shown, its picture.
         step().requireView().tree().filterIsInstance<RoundedButton>().first().performClick()
