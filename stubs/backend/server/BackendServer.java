@@ -34,6 +34,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.TimeZone;
+import java.util.Random;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -198,6 +199,10 @@ public final class BackendServer {
         if (loginAccount != null) {
             return loginAccount;
         }
+        Reply iban = iban(method + " " + path, account, body);
+        if (iban != null) {
+            return iban;
+        }
         // The rest belongs to a logged-in user.
         if (account == null) {
             return new Reply(401, null);
@@ -269,7 +274,37 @@ public final class BackendServer {
                 map(account.get("limits")).putAll(map(parse(body)));
                 return new Reply(200, mapOf("limits", limits(account), "message", map(data.get("limits")).get("message")));
             case "GET documents/v3/documents": return new Reply(200, mapOf("state", 0,
-                    "isUserActivated", true, "isIban", false, "documents", account.get("uploads")));
+                    "isUserActivated", true, "isIban", account.get("iban") != null, "documents", account.get("uploads")));
+            default: return documents(method + " " + path, account);
+        }
+    }
+
+    /**
+     * The account's checks: each kind (identity, address, bank account) is required until an upload of its kind is
+     * validated (statut 2); the address code is sent once asked for.
+     */
+    private Reply documents(String call, Map<String, Object> account) {
+        switch (call) {
+            case "GET v1/me/validations": {
+                List<Object> required = new ArrayList<>();
+                for (String kind : new String[]{"Identity", "Address", "BankAccount"}) {
+                    boolean validated = false;
+                    for (Object upload : list(account.get("uploads"))) {
+                        Object type = map(upload).get("documentTypeId");
+                        String uploadKind = type == null ? "" : number(type) == 6 ? "BankAccount" : number(type) == 7 ? "Address" : "Identity";
+                        validated |= uploadKind.equals(kind) && number(map(upload).get("statut")) == 2;
+                    }
+                    if (!validated) {
+                        required.add(kind);
+                    }
+                }
+                return new Reply(200, mapOf("account_requirements", required, "remaining_validations", required));
+            }
+            case "GET v1/me/address-validation-code":
+                return new Reply(200, mapOf("status", account.get("addressCode") != null ? "Sent" : "NotRequested"));
+            case "POST v1/me/address-validation-code":
+                account.put("addressCode", String.valueOf(100000 + new Random().nextInt(900000)));
+                return new Reply(204, null);
             default: return new Reply(404, null);
         }
     }
@@ -559,6 +594,56 @@ public final class BackendServer {
             }
         }
         return suggestions;
+    }
+
+    // The bank account (IBAN) of the regulation step: the countries of data.json whose IBAN is authorized, the
+    // ISO 13616 check (a listed country, its length, mod 97 of the rearranged number is 1), and the IBAN kept
+    // on the logged-in account when it passes.
+    private Reply iban(String call, Map<String, Object> account, byte[] body) throws IOException {
+        if (call.equals("GET pt/lorlaTor/PtIbanCountries") || call.equals("GET fr/lorlaTor/FrIbanCountries")) {
+            List<Object> countries = new ArrayList<>();
+            for (Object item : list(map(data.get("register")).get("nationalities"))) {
+                Map<String, Object> country = map(item);
+                if (Boolean.TRUE.equals(country.get("isIbanAuthorized"))) {
+                    countries.add(mapOf("countryCode", country.get("code"), "countryName", country.get("name"),
+                            "lenght", country.get("ibanLength")));
+                }
+            }
+            return new Reply(200, countries);
+        }
+        if (call.startsWith("GET lorlaTor/isIbanValid/")) {
+            return new Reply(200, ibanValid(call.substring("GET lorlaTor/isIbanValid/".length())));
+        }
+        if (call.equals("POST pt/accountRegulation/v2") || call.equals("POST pt/lorlaTor") || call.equals("POST fr/lorlaTor")) {
+            String iban = String.valueOf(map(parse(body)).get("iban"));
+            boolean kept = account != null && ibanValid(iban);
+            if (kept) {
+                account.put("iban", iban);
+            }
+            return call.equals("POST pt/lorlaTor")
+                    ? new Reply(200, mapOf("username", account == null ? null : account.get("login"),
+                            "legalAuth", mapOf("isAllowed", kept, "shouldCongratulateUser", kept)))
+                    : new Reply(200, kept);
+        }
+        return null;
+    }
+
+    private boolean ibanValid(String iban) {
+        String compact = iban.replace(" ", "").toUpperCase(Locale.ROOT);
+        if (compact.length() < 5 || !compact.matches("[A-Z0-9]+")) {
+            return false;
+        }
+        Map<String, Object> country = find(list(map(data.get("register")).get("nationalities")), "code", compact.substring(0, 2));
+        if (country == null || number(country.get("ibanLength")) != compact.length()) {
+            return false;
+        }
+        int rest = 0;
+        for (char c : (compact.substring(4) + compact.substring(0, 4)).toCharArray()) {
+            for (char digit : String.valueOf(Character.getNumericValue(c)).toCharArray()) {
+                rest = (rest * 10 + (digit - '0')) % 97;
+            }
+        }
+        return rest == 1;
     }
 
     private boolean taken(String key, String value) {

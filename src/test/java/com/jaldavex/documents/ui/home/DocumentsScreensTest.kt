@@ -1,0 +1,206 @@
+package com.jaldavex.documents.ui.home
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
+import android.net.Uri
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+import androidx.lifecycle.ViewModelProvider
+import com.jaldavex.camera.ui.ibanocr.IbanOcrViewEffect
+import com.jaldavex.camera.ui.ibanocr.IbanOcrViewModel
+import android.graphics.Bitmap
+import java.io.File
+import android.Manifest
+import com.jaldavex.camera.CameraActivity
+import com.jaldavex.camera.CameraResourceIds
+import androidx.recyclerview.widget.RecyclerView
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.Navigation
+import com.jaldavex.documents.ui.flow.DocumentsActivity
+import com.jaldavex.sdk.widget.RoundedButton
+import com.jaldavex.login.ui.LoginActivity
+import network.AuthTokenInterceptor
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import reg.jaldavex.sport.R
+import reg.jaldavex.sport.start.StartApplication
+import reg.jaldavex.sport.start.StartedApp
+
+private fun View.tree(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).tree() } } ?: emptyList())
+
+/** The documents, as the app opens them for a logged-in player, against the stand-in back end. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartApplication::class)
+class DocumentsScreensTest {
+    @After
+    fun stop() = StartedApp.stop()
+
+    private fun started(screen: Class<*>): Intent = started(screen.simpleName) { it.component?.className == screen.name }
+
+    private fun started(what: String, wanted: (Intent) -> Boolean): Intent {
+        var found: Intent? = null
+        StartedApp.idleUntil(50) {
+            while (found == null) {
+                val next = shadowOf(StartedApp.app).nextStartedActivity ?: break
+                if (wanted(next)) found = next
+            }
+            found != null
+        }
+        return found ?: throw AssertionError("$what was not started")
+    }
+
+    private fun loggedIn(): Activity {
+        val main = StartedApp.mainActivity()
+        StartedApp.component.getSportNavigator().openSignIn(main)
+        val login = StartedApp.launch(started(LoginActivity::class.java))
+        login.findViewById<EditText>(R.id.loginUsername).setText("tester")
+        login.findViewById<EditText>(R.id.loginPassword).setText("Secret123")
+        login.findViewById<View>(R.id.loginSubmit).performClick()
+        assertTrue(StartedApp.idleUntil(50) { AuthTokenInterceptor.instance.selectToken(isPublic = false) != null })
+        assertTrue(StartedApp.idleUntil(50) { StartedApp.component.appNavigator().userManager.getUserLoggedIn()?.user != null })
+        return main
+    }
+
+    private fun step(flow: FragmentActivity) = flow.supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager.primaryNavigationFragment!!
+
+    private fun at(flow: FragmentActivity, name: String) = assertTrue(name, StartedApp.idleUntil {
+        flow.resources.getResourceEntryName(Navigation.findNavController(flow, R.id.nav_host).currentDestination!!.id) == name
+    })
+
+    private fun documentsFlow(tile: (List<RoundedButton>) -> RoundedButton): FragmentActivity {
+        val main = loggedIn()
+        StartedApp.component.getSportNavigator().openBetHistory(main)
+        val home = StartedApp.launch(started(DocumentsHomeActivity::class.java))
+        assertTrue(StartedApp.idleUntil { home.findViewById<LinearLayout>(R.id.documents_home_content).childCount > 0 })
+        tile(home.findViewById<View>(R.id.documents_home_content).tree().filterIsInstance<RoundedButton>()).performClick()
+        flowController = Robolectric.buildActivity(DocumentsActivity::class.java, started(DocumentsActivity::class.java)).setup()
+        return flowController.get()
+    }
+
+    private lateinit var flowController: ActivityController<DocumentsActivity>
+
+    private fun jpeg(): ByteArray = ByteArrayOutputStream().also {
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
+    }.toByteArray()
+
+    private fun sheetButton(flow: FragmentActivity, index: Int) {
+        val screen = step(flow)
+        fun sheet() = screen.childFragmentManager.findFragmentByTag("DocumentBottomSheetDialog")
+        assertTrue(StartedApp.idleUntil { sheet()?.view != null })
+        val buttons = sheet()!!.requireView().tree().filterIsInstance<RecyclerView>().first()
+        StartedApp.idleUntil { buttons.childCount > 0 }
+        buttons.getChildAt(index).performClick()
+    }
+
+    /** A kind chosen: camera or gallery; the camera's picture goes to the upload, which the stand-in keeps. */
+    private fun pictureTaken(flow: FragmentActivity, name: String, camera: (Intent) -> Unit = {}) {
+        sheetButton(flow, 0)
+        val picture = File(flow.cacheDir, name).apply { writeBytes(jpeg()) }
+        val cameraIntent = started(CameraActivity::class.java)
+        camera(cameraIntent)
+        shadowOf(flow).receiveResult(cameraIntent, 2, Intent().putExtra("ReturnFilePath", picture.path))
+        uploaded(flow)
+    }
+
+    private fun uploaded(flow: FragmentActivity) {
+        at(flow, "upload_confirmation")
+        assertTrue(StartedApp.idleUntil(60) { step(flow).requireView().tree().filterIsInstance<RoundedButton>().first().isShown })
+        assertTrue(step(flow).requireView().tree().any { it is TextView && it.isShown && it.text == flow.getString(R.string.documents_sending_confirmation_text) })
+    }
+
+    @Test
+    fun `the documents home leads through identity and proof of address, each picture taken, uploaded and confirmed`() {
+        val main = loggedIn()
+        StartedApp.component.getSportNavigator().openBetHistory(main)
+        val home = StartedApp.launch(started(DocumentsHomeActivity::class.java))
+        assertTrue(StartedApp.idleUntil { home.findViewById<LinearLayout>(R.id.documents_home_content).childCount > 0 })
+        val tiles = home.findViewById<View>(R.id.documents_home_content).tree().filterIsInstance<TextView>().map { it.text.toString() }
+        assertTrue(tiles.containsAll(listOf("Documents identity", "Documents proof of address", "Documents bank details")))
+
+        // The identity tile opens the flow on the identity kinds.
+        home.findViewById<View>(R.id.documents_home_content).tree().filterIsInstance<RoundedButton>().first().performClick()
+        val flow = StartedApp.launch(started(DocumentsActivity::class.java)) as FragmentActivity
+        val nav = Navigation.findNavController(flow, R.id.nav_host)
+        fun step() = step(flow)
+        fun at(name: String) = at(flow, name)
+        at("id_card")
+        val kinds = step().requireView().tree().filterIsInstance<RecyclerView>().first()
+        StartedApp.idleUntil { kinds.childCount > 0 }
+        assertEquals("Passport label", (kinds.getChildAt(1) as TextView).text)
+        kinds.getChildAt(1).performClick()
+
+        pictureTaken(flow, "passport.jpg") { cameraIntent ->
+            // The camera opens on the capture of the kind chosen (the capture itself needs a device camera).
+            shadowOf(StartedApp.app).grantPermissions(Manifest.permission.CAMERA)
+            val camera = StartedApp.launch(cameraIntent)
+            assertTrue(StartedApp.idleUntil { camera.findViewById<TextView>(R.id.take_picture_title)?.text == "Common passport" })
+        }
+
+        // On to the proof of address: the document's way, the address shown, its picture.
+        step().requireView().tree().filterIsInstance<RoundedButton>().first().performClick()
+        at("document_type_selection")
+        step().requireView().findViewById<View>(R.id.video).performClick()
+        at("scan")
+        assertEquals("Test User", step().requireView().findViewById<TextView>(R.id.documentsPoaAddressName).text)
+        step().requireView().findViewById<View>(R.id.documentsPoaEditCta).performClick()
+        pictureTaken(flow, "bill.jpg")
+    }
+
+    @Test
+    fun `the bank tile asks for the bank proof's picture, its upload ends the flow`() {
+        val flow = documentsFlow { it.last() }
+        at(flow, "bank_info_rib")
+        step(flow).requireView().findViewById<View>(R.id.sticky_add_to_cart).performClick()
+        pictureTaken(flow, "rib.jpg")
+        step(flow).requireView().tree().filterIsInstance<RoundedButton>().first().performClick()
+        assertTrue(StartedApp.idleUntil { flow.isFinishing })
+    }
+
+    @Test
+    fun `the camera reads an IBAN from a whole line of its form, spaces and all, and nothing else`() {
+        val main = StartedApp.mainActivity()
+        val ocr = ViewModelProvider(main, StartedApp.component.getViewModelFactory().create(main)).get(IbanOcrViewModel::class.java)
+        val effects = ocr.getStateProvider().viewEffects.test()
+
+        listOf("Titular: Ana Silva", "PT50 0002 0123 1234 5678 9015 4", "PT50 0002", "IBAN PT50000201231234567890154").forEach(ocr::validateIban)
+        StartedApp.idleUntil(5) { false }
+        effects.assertValue(IbanOcrViewEffect.SendIbanDetected("PT50 0002 0123 1234 5678 9015 4"))
+    }
+
+    @Test
+    fun `a picture from the gallery is previewed in the camera screen, confirmed there, and uploaded`() {
+        val flow = documentsFlow { it.first() }
+        at(flow, "id_card")
+        val kinds = step(flow).requireView().tree().filterIsInstance<RecyclerView>().first()
+        StartedApp.idleUntil { kinds.childCount > 0 }
+        kinds.getChildAt(1).performClick()
+        sheetButton(flow, 1)
+        val picked = Uri.parse("content://gallery/picture/1")
+        shadowOf(flow.contentResolver).registerInputStreamSupplier(picked) { ByteArrayInputStream(jpeg()) }
+        shadowOf(flow).receiveResult(started("the gallery") { it.action == Intent.ACTION_OPEN_DOCUMENT }, Activity.RESULT_OK, Intent().setData(picked))
+        flowController.pause().stop().restart().start().resume()
+
+        // The camera screen previews the picture; its confirmation hands it back to the flow.
+        val cameraIntent = started(CameraActivity::class.java)
+        val camera = StartedApp.launch(cameraIntent)
+        val cameraNav = Navigation.findNavController(camera, CameraResourceIds.cameraNavHost)
+        assertTrue(StartedApp.idleUntil { cameraNav.currentDestination?.id == CameraResourceIds.noBackButtonDestination })
+        camera.findViewById<View>(CameraResourceIds.confirm_button).performClick()
+        assertTrue(StartedApp.idleUntil { camera.isFinishing })
+        shadowOf(flow).receiveResult(cameraIntent, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
+        uploaded(flow)
+    }
+}

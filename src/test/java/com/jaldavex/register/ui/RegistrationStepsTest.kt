@@ -1,0 +1,117 @@
+package com.jaldavex.register.ui
+
+import androidx.navigation.Navigation
+import com.jaldavex.register.R
+import com.jaldavex.register.RegisterActivity
+import com.jaldavex.register.ui.iban.RegisterIbanFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
+import android.widget.TextView
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.CompoundButton
+import androidx.recyclerview.widget.RecyclerView
+import com.jaldavex.register.widget.RegisterNextButton
+import com.jaldavex.register.IncludedLayoutBinding
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import reg.jaldavex.sport.start.StartApplication
+import reg.jaldavex.sport.start.StartedApp
+import reg.jaldavex.sport.navigation.MainActivity
+
+/** The registration as the app opens it (the navigator's register route), walked step by step against the stand-in back end. */
+private fun View.tree(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).tree() } } ?: emptyList())
+private inline fun <reified T : View> View.all(): List<T> = tree().filterIsInstance<T>()
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartApplication::class)
+class RegistrationStepsTest {
+    @After
+    fun stop() = StartedApp.stop()
+
+    @Test
+    fun `the register route walks the form step by step to a new account and its bank account`() {
+        val main = StartedApp.mainActivity()
+        StartedApp.component.appNavigator().goToRegistration(main)
+        val register = StartedApp.launch(shadowOf(main).nextStartedActivity) as RegisterActivity
+        val nav = Navigation.findNavController(register, R.id.register_nav_host)
+        assertEquals(R.id.registerGenderFragment, nav.currentDestination?.id)
+
+        fun step(): View = register.supportFragmentManager.findFragmentById(R.id.register_nav_host)!!
+            .childFragmentManager.primaryNavigationFragment!!.requireView()
+        fun next(id: Int) = assertTrue(register.resources.getResourceEntryName(id), StartedApp.idleUntil { nav.currentDestination?.id == id })
+        fun fill(vararg texts: String) {
+            texts.forEachIndexed { i, text -> step().all<EditText>()[i].setText(text) }
+            StartedApp.idleUntil { step().all<RegisterNextButton>().any { it.isEnabled } }
+            step().all<RegisterNextButton>().first { it.isEnabled }.performClick()
+        }
+
+        // Gender: a choice moves on at once.
+        step().findViewById<View>(IncludedLayoutBinding.summaryMessage).performClick()
+        next(R.id.registerFirstnameFragment)
+        fill("Ana"); next(R.id.registerLastnameFragment)
+        fill("Silva"); next(R.id.registerBirthdateFragment)
+        fill("01/02/1990"); next(R.id.registerUsernameFragment)
+        fill("anasilva"); next(R.id.registerPasswordFragment)
+        // Each step's check holds its button back: here a password equal to the username.
+        fun refused(text: String, message: Int) {
+            step().all<EditText>().first().setText(text)
+            assertTrue(StartedApp.idleUntil { step().all<TextView>().any { it.isShown && it.text == register.getString(message) } })
+            assertTrue(step().all<View>().none { (it is RegisterNextButton || it.id == reg.jaldavex.sport.R.id.submitButton) && it.isEnabled })
+        }
+        refused("anasilva", R.string.register_password_error_sameuuser)
+        fill("Secret123"); next(R.id.registerEmailFragment)
+        fill("ana@example.com"); next(R.id.registerPhoneNumberFragment)
+        fill("912345678"); next(R.id.registerAddressFragment)
+        fill("Rua Augusta 10"); next(R.id.registerAddressTownFragment)
+        fill("1100-148", "Lisboa"); next(R.id.registerAddressDistrictFragment)
+        fill("Lisboa"); next(R.id.registerNationalityFragment)
+        fill("Portugal"); next(R.id.registerJobFragment)
+        StartedApp.idleUntil { step().all<RecyclerView>().first().childCount > 0 }
+        step().all<RecyclerView>().first().getChildAt(0).performClick(); next(R.id.registerPortugueseCivilIdFragment)
+        fill("87654321"); next(R.id.registerTaxIdFragment)
+        fill("987654321"); next(R.id.registerOptinFragment)
+
+        // Opt-ins: the promo code and the godfather have their own steps, then back here.
+        fun click(id: Int) = step().findViewById<View>(id).performClick()
+        click(R.id.optin_text_second)
+        StartedApp.idleUntil { step().findViewById<View>(R.id.optin_icons_second).isShown }
+        click(R.id.optin_icons_second); next(R.id.registerPromoFragment)
+        fill("welcome100"); next(R.id.registerOptinFragment)
+        click(R.id.optin_icons_first); next(R.id.registerGodfatherFragment)
+        fill("tester"); next(R.id.registerOptinFragment)
+        assertFalse(step().findViewById<View>(R.id.optin_action_button).isEnabled)
+        step().findViewById<View>(R.id.optin_terms).all<CompoundButton>().first().isChecked = true
+        StartedApp.idleUntil { step().findViewById<View>(R.id.optin_action_button).isEnabled }
+        click(R.id.optin_action_button); next(R.id.registerOutroFragment)
+        assertEquals("anasilva", StartedApp.component.getRegisterManager().getLoggedInRegisterResult()?.user?.username?.value)
+
+        // The outro leads to the bank account (IBAN), sent to the back end.
+        click(R.id.animation_action_button); next(R.id.registerIbanFragment)
+        refused("PT50000201231234567890155", account.R.string.regulation_error_iban)
+        step().all<EditText>().first().setText("PT50000201231234567890154")
+        // Grouped by four, to the length of the country's IBAN.
+        assertEquals("PT50-0002-0123-1234-5678-9015-4", step().all<EditText>().first().text.toString())
+        StartedApp.idleUntil { step().findViewById<View>(reg.jaldavex.sport.R.id.submitButton).isEnabled }
+        step().findViewById<View>(reg.jaldavex.sport.R.id.submitButton).performClick()
+        assertTrue(StartedApp.idleUntil { register.isFinishing })
+        assertEquals(MainActivity::class.java.name, shadowOf(register).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun `the regulation screen holds the IBAN step with the registration's token, its close button skips it`() {
+        val main = StartedApp.mainActivity()
+        val regulation = StartedApp.launch(StartedApp.component.appNavigator().regulationActivityIntent(main, "token-1")) as RegulationActivity
+        val iban = regulation.supportFragmentManager.findFragmentByTag("regulation_iban") as RegisterIbanFragment
+        assertEquals("token-1", iban.requireArguments().getString("regulationToken"))
+
+        regulation.findViewById<View>(reg.jaldavex.sport.R.id.progressHeaderCloseButton).performClick()
+        assertTrue(StartedApp.idleUntil { regulation.isFinishing })
+    }
+}
