@@ -201,6 +201,12 @@ public final class BackendServer {
             }
             return idPath.group(3) == null ? found(mission) : new Reply(404, null);
         }
+        // A read in-app message leaves the account's list.
+        if (method.equals("DELETE") && path.startsWith("v2/me/messages/")) {
+            boolean read = list(account.getOrDefault("inApp", new ArrayList<>())).removeIf(
+                    message -> map(message).get("identifier").equals(path.substring("v2/me/messages/".length())));
+            return new Reply(read ? 204 : 404, null);
+        }
         switch (method + " " + path) {
             case "POST login/logout":
                 sessions.values().removeIf(a -> a == account);
@@ -247,6 +253,7 @@ public final class BackendServer {
                 account.put("won", new ArrayList<>());
                 return won.isEmpty() ? new Reply(204, null) : new Reply(200, mapOf("total_winnings",
                         won.stream().mapToDouble(bet -> number(map(bet).get("winnings"))).sum(), "bets", won));
+            case "GET v2/me/messages": return new Reply(200, account.getOrDefault("inApp", new ArrayList<>()));
             case "GET v1/me/limits": return new Reply(200, limits(account));
             case "PUT v1/me/limits":
                 map(account.get("limits")).putAll(map(parse(body)));

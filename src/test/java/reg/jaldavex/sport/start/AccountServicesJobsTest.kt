@@ -31,6 +31,10 @@ import com.jaldavex.androidsportmodule.core.webview.SportWebView
 import com.jaldavex.androidsportmodule.features.myaccount.MyAccountActivity
 import com.jaldavex.androidsportmodule.features.publicwebpage.PublicWebPageActivity
 import com.jaldavex.footer.ui.FooterLinksView
+import android.webkit.WebView
+import com.jaldavex.inappmessage.ui.html.HtmlFullscreenActivity
+import com.jaldavex.inappmessage.ui.tls.TopLoyalSpenderActivity
+import com.jaldavex.inappmessage.ui.tls.TopLoyalSpenderViewModel
 import org.junit.After
 import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
@@ -165,6 +169,23 @@ class AccountServicesJobsTest {
         assertTrue(StartedApp.launch(page).views<SportWebView>().single().let { web ->
             StartedApp.idleUntil { shadowOf(web).lastLoadedUrl?.endsWith("/termsAndConditions") == true }
         })
+    }
+
+    @Test
+    fun `an account's loyalty message opens the top loyal spender screen after its login`() {
+        val main = StartedApp.mainActivity()
+        logIn("loyal")
+        val screen = StartedApp.launch(main.nextStarted(TopLoyalSpenderActivity::class.java))
+        val message = ViewModelProvider(screen as ViewModelStoreOwner).get(TopLoyalSpenderViewModel::class.java)
+        assertTrue(StartedApp.idleUntil { message.getState().ctaActionTitle == "Bet now" })
+    }
+
+    @Test
+    fun `an account's page message opens full screen on its page after its login`() {
+        val main = StartedApp.mainActivity()
+        logIn("reader")
+        val web = StartedApp.launch(main.nextStarted(HtmlFullscreenActivity::class.java)).views<WebView>().single()
+        assertTrue(StartedApp.idleUntil { shadowOf(web).lastLoadedUrl == "https://sport.example.com/news/live" })
     }
 }
 
