@@ -35,6 +35,13 @@ import android.webkit.WebView
 import com.jaldavex.inappmessage.ui.html.HtmlFullscreenActivity
 import com.jaldavex.inappmessage.ui.tls.TopLoyalSpenderActivity
 import com.jaldavex.inappmessage.ui.tls.TopLoyalSpenderViewModel
+import android.app.DownloadManager
+import androidx.fragment.app.DialogFragment
+import app.update.UpdateData
+import app.update.UpdateType
+import com.jaldavex.sdk.message.AppMessageData
+import com.jaldavex.update.ui.InAppUpdateDialogFragment
+import com.jaldavex.update.ui.OutAppUpdateDialogFragment
 import org.junit.After
 import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
@@ -186,6 +193,45 @@ class AccountServicesJobsTest {
         logIn("reader")
         val web = StartedApp.launch(main.nextStarted(HtmlFullscreenActivity::class.java)).views<WebView>().single()
         assertTrue(StartedApp.idleUntil { shadowOf(web).lastLoadedUrl == "https://sport.example.com/news/live" })
+    }
+
+    /** The button of the dialog that shows [text]: the text's view, or the nearest one around it that takes clicks. */
+    private fun DialogFragment.button(text: String): View {
+        var view: View = allViews(requireView()).first { (it as? TextView)?.text?.toString().equals(text, true) }
+        while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
+        return view
+    }
+
+    @Test
+    fun `the out-of-app update dialog opens the store page of an optional update, or lets it wait`() {
+        val main = StartedApp.mainActivity()
+        // The dialog as the main screen shows it for an optional update where the store delivers the app.
+        val update = UpdateData(UpdateType.OPTIONAL, "https://store.example.com/app", AppMessageData(
+            message = "A new version is out", positiveBtnText = "Update", negativeBtnText = "Later"))
+        OutAppUpdateDialogFragment.newInstance(update).show(main.supportFragmentManager, "OutAppUpdateDialogFragment")
+        assertTrue(StartedApp.idleUntil { main.supportFragmentManager.findFragmentByTag("OutAppUpdateDialogFragment")?.view != null })
+        val dialog = main.supportFragmentManager.findFragmentByTag("OutAppUpdateDialogFragment") as DialogFragment
+
+        dialog.button("Update").performClick()
+        assertTrue(StartedApp.idleUntil { shadowOf(main).nextStartedActivity?.data?.toString() == "https://store.example.com/app" })
+        dialog.button("Later").performClick()
+        assertTrue(StartedApp.idleUntil { main.supportFragmentManager.findFragmentByTag("OutAppUpdateDialogFragment") == null })
+    }
+
+    @Test
+    fun `the in-app update dialog of a mandatory update downloads the new app`() {
+        val main = StartedApp.mainActivity()
+        InAppUpdateDialogFragment.newInstance(UpdateType.MANDATORY, "https://sport.example.com/app.apk")
+            .show(main.supportFragmentManager, "InAppUpdateDialogFragment")
+        assertTrue(StartedApp.idleUntil { main.supportFragmentManager.findFragmentByTag("InAppUpdateDialogFragment")?.view != null })
+        val dialog = main.supportFragmentManager.findFragmentByTag("InAppUpdateDialogFragment") as DialogFragment
+        assertFalse(dialog.isCancelable) // a mandatory update can't be put off
+
+        dialog.button(main.getString(resources.R.string.update_positive_button)).performClick()
+        val downloads = shadowOf(StartedApp.app.getSystemService(DownloadManager::class.java))
+        assertTrue(StartedApp.idleUntil { downloads.requestCount == 1 })
+        val request = (0L..1L).mapNotNull { downloads.getRequest(it) }.single()
+        assertEquals("https://sport.example.com/app.apk", shadowOf(request).uri.toString())
     }
 }
 
