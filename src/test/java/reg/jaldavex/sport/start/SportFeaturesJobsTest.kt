@@ -29,6 +29,9 @@ import com.jaldavex.androidsportmodule.features.match.newmatchpage.MatchFragment
 import android.content.Intent
 import com.jaldavex.streaming.service.StreamingMediaPlayerService
 import org.robolectric.Robolectric
+import app.meldalio.MeldaLioRegistry
+import app.meldalio.MutableMeldaLio
+import com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -156,6 +159,19 @@ class SportFeaturesJobsTest {
         StartedApp.component.getSportNavigator().openEvtaVio(main, MatchState.Ongoing, null)
         assertTrue(StartedApp.idleUntil { main.supportFragmentManager.fragments.any { it is EvtaVioBackToTopFragment && it.view != null } })
         assertEquals(MainActivity::class.java.name + " / " + EvtaVioBackToTopFragment::class.java.name, AppStart.screenOf(main))
+    }
+
+    @Test
+    fun `with the missions feature on, my bets open as their own screen`() {
+        val main = loggedInMain()
+        // Switched on as the admin screen's switch does (the component has no getter for the registry).
+        val flips = StartedApp.component.javaClass.getDeclaredField("meldaLioManagerProvider").apply { isAccessible = true }
+            .get(StartedApp.component).let { (it as javax.inject.Provider<*>).get() as MeldaLioRegistry }
+        (flips.missionFrontFeatureEnableFeature as MutableMeldaLio).updateForcedValue(true)
+
+        StartedApp.component.getSportNavigator().openEvtaVio(main, MatchState.Ongoing, null)
+        val screen = main.opened(EvtaVioActivity::class.java)
+        assertTrue(StartedApp.idleUntil { screen.supportFragmentManager.fragments.any { it is EvtaVioBackToTopFragment && it.view != null } })
     }
 
     @Test
