@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import backend.server.BackendServer
 import com.jaldavex.login.ui.LoginActivity
 import com.jaldavex.sdk.widget.passwordfield.PasswordFieldView
+import com.jaldavex.sdk.widget.textfield.TextFieldView
 import network.AuthTokenInterceptor
 import org.junit.After
 import org.junit.AfterClass
@@ -73,7 +74,8 @@ class ForgotPasswordScreensTest {
 
         // The request screen takes the login's e-mail.
         val request = StartedApp.launch(StartedApp.started(ForgotPasswordRequestActivity::class.java)) as FragmentActivity
-        StartedApp.idleUntil { request.findViewById<View>(R.id.submitButton).isEnabled }
+        val email = request.findViewById<TextFieldView>(R.id.emailField).viewModel
+        assertTrue(StartedApp.idleUntil { email.currentText == "tester@example.com" && request.findViewById<View>(R.id.submitButton).isEnabled })
         request.findViewById<View>(R.id.submitButton).performClick()
         request.confirmDialog("forgotPasswordRequestDialog")
         assertTrue(StartedApp.idleUntil { request.isFinishing })

@@ -52,7 +52,8 @@ class PersonalInformationScreenTest {
         val street = form.addressField.editText
         assertEquals("Rua Augusta 10", street.text.toString())
         street.setText("Rua Nova 5")
-        assertTrue(StartedApp.idleUntil { form.nextButton.isEnabled })
+        // The field takes the typed street once it has validated it (the field's validation runs off the main thread).
+        assertTrue(StartedApp.idleUntil { form.addressField.viewModel.currentText == "Rua Nova 5" && form.nextButton.isEnabled })
         form.nextButton.performClick()
 
         assertTrue(StartedApp.idleUntil(50) { change.isFinishing })
