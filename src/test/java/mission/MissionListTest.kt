@@ -39,9 +39,9 @@ class MissionListTest {
 
         val missions = dtos.map { it.toMission(clock) }
 
-        assertEquals(listOf("first-bet", "weekend-multiple"), missions.map { it.identifier })
-        assertEquals(listOf(MissionStatus2.OPTED_OUT, MissionStatus2.STARTED), missions.map { it.status })
-        assertEquals(listOf(MissionDisplayType.REGULAR, MissionDisplayType.STAR), missions.map { it.display?.type })
+        assertEquals(listOf("first-bet", "weekend-multiple", "welcome-master"), missions.map { it.identifier })
+        assertEquals(listOf(MissionStatus2.OPTED_OUT, MissionStatus2.STARTED, MissionStatus2.STARTED), missions.map { it.status })
+        assertEquals(listOf(MissionDisplayType.REGULAR, MissionDisplayType.STAR, MissionDisplayType.MASTER), missions.map { it.display?.type })
         // Delays are seconds from now; a missing start delay means now.
         assertEquals(1_000L + 604_800_000L, missions[0].endLocalTimestamp)
         assertEquals(1_000L, missions[0].startLocalTimestamp)

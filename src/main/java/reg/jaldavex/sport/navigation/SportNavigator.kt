@@ -529,9 +529,9 @@ abstract class SportNavigator(
 
     override fun openBetDetails(activity: Activity, betId: Long) = goToMatchDetails(activity, betId)
 
-    /** A mission is shown on the main screen's missions tab. */
+    /** A mission by its id (a master card's, a mission's link): the master mission's screen, the one screen of a mission. */
     override fun createMissionIntent(context: Context, missionId: String): Intent =
-        MainActivity.createIntent(context, "MISSIONS", extras = bundleOf("missionId" to missionId))
+        createMasterMissionIntent(context, missionId)
 
     override fun openBonusDetails(activity: Activity, bonus: Bonus?, bonusId: String?) {
         bonus?.let { goToBonusTermsAndConditions(activity, it) }

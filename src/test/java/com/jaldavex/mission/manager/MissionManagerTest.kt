@@ -9,14 +9,18 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.evtavio.StartedSession
 import app.evtavio.StartedSession.provided
+import app.meldalio.MeldaLioRegistry
+import app.meldalio.MutableMeldaLio
 import com.jaldavex.androidsportmodule.domain.mission.MissionsBalanceFragment
 import com.jaldavex.mission.MissionIds
 import com.jaldavex.mission.MissionPreferences
+import com.jaldavex.mission.ui.mastermission.MasterMissionActivity
 import com.jaldavex.mission.ui.onboarding.MissionOnboardingActivity
 import com.jaldavex.mission.ui.onboarding.MissionOnboardingPopinActivity
 import com.jaldavex.mission.ui.onboarding.MissionOnboardingStep
 import com.jaldavex.mission.ui.onboarding.MissionOnboardingViewModel
 import com.jaldavex.mission.ui.rules.MissionRulesDialogActivity
+import com.jaldavex.mission.ui.tnc.MissionTncDialogActivity
 import mission.MissionStatus2
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -133,5 +137,35 @@ class MissionManagerTest {
         mission("first-bet")
         val rules = StartedApp.launch(MissionRulesDialogActivity.newIntent(main, "first-bet", "First bet"))
         assertTrue(StartedApp.idleUntil(50) { "First bet" in texts(rules.window.decorView) })
+    }
+
+    @Test
+    fun aMasterMissionOpensOnItsScreenWithItsChildren() {
+        mission("welcome-master")
+        started()
+        // What the master card asks for (MissionsFragment: NavigateToMasterMission, the router's openMissionById).
+        StartedApp.component.sportNavigator.goToMission(main, "welcome-master")
+        val intent = generateSequence { shadowOf(main).nextStartedActivity }.toList().single()
+        assertEquals(MasterMissionActivity::class.java.name, intent.component?.className)
+
+        val master = StartedApp.launch(intent)
+        val list = master.findViewById<RecyclerView>(MissionIds.listRecycler)
+        // The master's header, then its finished and its ongoing child.
+        assertTrue(StartedApp.idleUntil(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); list.adapter?.itemCount == 3 })
+    }
+
+    @Test
+    fun theTermsDialogShowsTheMissionsTermsAndOpensTheirPage() {
+        // The terms are fetched while the missions' front is flipped on (the feature flip's value, as its updater stores it).
+        (provided<MeldaLioRegistry>("meldaLioManagerProvider").missionFrontFeatureEnableFeature as MutableMeldaLio).updateValue(true)
+        val terms = StartedApp.launch(MissionTncDialogActivity.createIntent(main))
+        assertTrue(StartedApp.idleUntil(50) { "Missions: the rules" in texts(terms.window.decorView) })
+        assertTrue(texts(terms.window.decorView).any { "Rewards within 7 days" in it })
+
+        started()
+        terms.findViewById<View>(MissionIds.headerTitle).performClick()
+        StartedApp.idleUntil { shadowOf(terms).peekNextStartedActivity() != null }
+        val page = generateSequence { shadowOf(terms).nextStartedActivity }.toList().single()
+        assertEquals("https://example.com/missions/terms", page.extras?.keySet()?.map { page.extras!!.get(it) }?.firstOrNull { it is String && it.startsWith("https") })
     }
 }
