@@ -135,6 +135,7 @@ public final class BackendServer {
             case "GET pub/v3/sports": return new Reply(200, mapOf("sports", data.get("sports"),
                     "pinnedSportsCompetitions", new ArrayList<>()));
             case "GET pub/v4/events": return page(events(query), query, null, "x-count");
+            case "GET pub/v3/livedata": return new Reply(200, liveData());
             case "GET v1/selections": return new Reply(200, data.get("casino"));
             default: break;
         }
@@ -600,6 +601,18 @@ public final class BackendServer {
         return null;
     }
 
+    /** The live scoreboards: each live event's of data.json, under its live id. */
+    private List<Object> liveData() {
+        List<Object> live = new ArrayList<>();
+        for (Object event : list(data.get("events"))) {
+            Object scoreboard = map(event).get("scoreboard");
+            if (Boolean.TRUE.equals(map(event).get("isLive")) && scoreboard != null) {
+                live.add(mapOf("live_id", map(scoreboard).get("live_id"), "scoreboard", scoreboard));
+            }
+        }
+        return live;
+    }
+
     /** A placed selection in the shape that my bets reads. */
     private static Map<String, Object> betSelection(Map<String, Object>[] found) {
         Map<String, Object> event = found[0];
@@ -609,7 +622,8 @@ public final class BackendServer {
                 "market_label", found[1].get("name"), "match_label", event.get("name"), "match_id", event.get("id"),
                 "match_status", Boolean.TRUE.equals(event.get("isLive")) ? "live" : "prematch",
                 "sport_label", sport.get("name"), "sport_id", sport.get("id"), "competition_label", competition.get("name"),
-                "is_boosted_odd", false, "match_date_utc", event.get("date"), "has_live_streaming", false);
+                "is_boosted_odd", false, "match_date_utc", event.get("date"), "has_live_streaming", false,
+                "scoreboard", event.get("scoreboard"));
     }
 
     private void addAccount(Map<String, Object> account) throws IOException {

@@ -135,4 +135,22 @@ class EvtaVioViewModelTest {
         // Selection 90011 is on event 1001.
         assertTrue(StartedApp.idleUntil { main.supportFragmentManager.findFragmentByTag("MatchPagerFragment-1001") != null })
     }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun `a live bet's card shows its match's scoreboard`() {
+        main
+        StartedSession.login()
+        // Selection 90021 is on live event 1002 (2 - 1 in the stand-in's live data).
+        StartedSession.placeBet("90021", 1.8, 5.0)
+        val list = myBets()
+        val scoreboard = { list.view?.findViewById<View>(EvtaVioViewIds.SCOREBOARD) }
+        assertTrue(StartedApp.idleUntil(60) { scoreboard()?.isShown == true })
+        assertTrue(StartedApp.idleUntil(60) { texts(scoreboard()!!).containsAll(listOf("2", "1")) })
+    }
 }
