@@ -193,7 +193,14 @@ public final class BackendServer {
                     "real_money", mapOf("total_bonus", 0, "withdrawable_balance", account.get("balance"),
                             "total_balance", account.get("balance"), "bonus_detail", new ArrayList<>()),
                     "dradalor", mapOf("total_balance", 0)));
-            case "GET v1/me/status": return new Reply(200, data.get("status"));
+            case "GET v1/me/status": {
+                // An account registered through the app has to give its bank account until an IBAN is kept.
+                Map<String, Object> status = new LinkedHashMap<>(map(data.get("status")));
+                if (Boolean.TRUE.equals(account.get("registered")) && account.get("iban") == null) {
+                    status.put("has_to_set_bank_account", true);
+                }
+                return new Reply(200, status);
+            }
             case "GET v2/bets/usersettings": return new Reply(200, responses.get("GET v2/bets/settings"));
             case "POST v4/bets": return placeBets(account, map(parse(body)));
             case "GET v1/me/bets/ongoing":
@@ -307,7 +314,7 @@ public final class BackendServer {
                 "currency", model.get("currency") != null ? model.get("currency") : site.get("currency"),
                 "language", site.get("languageCode"), "culture", site.get("culture"),
                 "country", site.get("countryCode"), "balance", 0,
-                "civilId", model.get("civilId"), "taxId", model.get("taxId"));
+                "civilId", model.get("civilId"), "taxId", model.get("taxId"), "registered", true);
         addAccount(account);
         return new Reply(200, mapOf(
                 "user", mapOf("userId", account.get("id"), "username", userName, "email", model.get("email"),

@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.jaldavex.register.RegisterStepsJson
+import com.jaldavex.sdk.secure.ProtectedPropertyJson
 import android.net.Uri
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -80,8 +82,8 @@ class DocumentsScreensTest {
         flow.resources.getResourceEntryName(Navigation.findNavController(flow, R.id.nav_host).currentDestination!!.id) == name
     })
 
-    private fun documentsFlow(tile: (List<RoundedButton>) -> RoundedButton): FragmentActivity {
-        val main = loggedIn()
+    private fun documentsFlow(login: () -> Activity = ::loggedIn, tile: (List<RoundedButton>) -> RoundedButton): FragmentActivity {
+        val main = login()
         StartedApp.component.getSportNavigator().openBetHistory(main)
         val home = StartedApp.launch(started(DocumentsHomeActivity::class.java))
         assertTrue(StartedApp.idleUntil { home.findViewById<LinearLayout>(R.id.documents_home_content).childCount > 0 })
@@ -202,5 +204,24 @@ class DocumentsScreensTest {
         assertTrue(StartedApp.idleUntil { camera.isFinishing })
         shadowOf(flow).receiveResult(cameraIntent, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
         uploaded(flow)
+    }
+
+    @Test
+    fun `a new account's bank tile asks its IBAN first, then the bank proof`() {
+        val flow = documentsFlow(login = {
+            val main = StartedApp.mainActivity()
+            // A registration through the app's register use case: its account is logged in, its IBAN still to give.
+            val form = RegisterStepsJson(firstname = "Rui", lastname = "Costa", username = "ruicosta", conditions = true,
+                password = ProtectedPropertyJson("Secret123"), email = ProtectedPropertyJson("rui@example.com"))
+            StartedApp.component.getRegisterManager().register(form, null).subscribe()
+            assertTrue(StartedApp.idleUntil(50) { StartedApp.component.appNavigator().userManager.getUserLoggedIn()?.user != null })
+            main
+        }) { it.last() }
+        at(flow, "bank_info_iban")
+        step(flow).requireView().tree().filterIsInstance<EditText>().first().setText("PT50000201231234567890154")
+        val submit = step(flow).requireView().findViewById<View>(R.id.submitButton)
+        assertTrue(StartedApp.idleUntil { submit.isEnabled })
+        submit.performClick()
+        at(flow, "bank_info_rib")
     }
 }

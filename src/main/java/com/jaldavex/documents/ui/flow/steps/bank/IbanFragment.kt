@@ -44,7 +44,7 @@ class IbanFragment : TransactionAwareActivity(R.layout.iban) {
     @Inject
     lateinit var meldaLioManager: MeldaLioRegistry
 
-    private val viewModel: IbanFragmentViewModel by assistedViewModel { viewModelFactory.provide() }
+    private val viewModel: IbanFragmentViewModel by assistedViewModel(hasView = true) { viewModelFactory.provide() }
 
     // Cleared when the OCR tooltip is dismissed.
     private var ocrTooltip: Tooltip.TooltipView? = null
