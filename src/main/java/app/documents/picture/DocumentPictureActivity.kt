@@ -145,7 +145,8 @@ abstract class DocumentPictureActivity :
 
     @CallSuper
     protected open fun clearValidationFiles() {
-        validationModel?.files?.forEach {
+        // A one-sided document has no back side's file (null): only the files taken are deleted.
+        validationModel?.files?.filterNotNull()?.forEach {
             FileUtils.deleteTempFile(File(it))
         }
         // Without a model, applyPickedPath and launchUploadDialog do nothing until

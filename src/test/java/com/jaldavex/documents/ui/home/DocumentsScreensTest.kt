@@ -7,6 +7,11 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.jaldavex.documents.domain.DocumentUploadType
+import com.jaldavex.documents.ui.identity.DocumentsIdentityActivity
+import com.jaldavex.documents.ui.upload.DocumentUploadDialogActivity
+import com.jaldavex.documents.ui.validationdialog.DocumentValidationDialogActivity
+import com.jaldavex.sdk.layout.ActionLayout
 import com.jaldavex.register.RegisterStepsJson
 import com.jaldavex.sdk.secure.ProtectedPropertyJson
 import android.net.Uri
@@ -223,5 +228,37 @@ class DocumentsScreensTest {
         assertTrue(StartedApp.idleUntil { submit.isEnabled })
         submit.performClick()
         at(flow, "bank_info_rib")
+    }
+
+    @Test
+    fun `the identity screen's picture is confirmed in the validation dialog, then sent by the upload dialog`() {
+        val main = loggedIn()
+        StartedApp.component.getSportNavigator().goToDeprecatedDocumentsIdentity(main)
+        val identity = Robolectric.buildActivity(DocumentsIdentityActivity::class.java, started(DocumentsIdentityActivity::class.java)).setup()
+        identity.get().findViewById<View>(R.id.viewDocumentList).findViewWithTag<View>(DocumentUploadType.PASSPORT).performClick()
+        identity.get().findViewById<ActionLayout>(R.id.layout_upload_actions).onNegativeClickListener!!.onClick(null)
+
+        // The gallery's picture, then the screen comes back and asks the validation dialog.
+        val picked = Uri.parse("content://gallery/picture/2")
+        shadowOf(identity.get().contentResolver).registerInputStreamSupplier(picked) { ByteArrayInputStream(jpeg()) }
+        val gallery = started("the gallery") { it.action == Intent.ACTION_OPEN_DOCUMENT }
+        identity.pause().stop()
+        shadowOf(identity.get()).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(picked))
+        identity.restart().resume()
+        val validationIntent = started(DocumentValidationDialogActivity::class.java)
+        val validation = StartedApp.launch(validationIntent) as DocumentValidationDialogActivity
+        assertEquals(validation.getString(R.string.document_upload_type_passport), validation.findViewById<TextView>(R.id.dialog_docs_txt).text)
+        validation.actionLayout.onPositiveClickListener!!.onClick(null)
+        identity.pause().stop()
+        shadowOf(identity.get()).receiveResult(validationIntent, shadowOf(validation).resultCode, shadowOf(validation).resultIntent)
+        identity.restart().resume()
+
+        // The upload dialog sends the passport to the back end; done closes the screen.
+        val uploadIntent = started(DocumentUploadDialogActivity::class.java)
+        val upload = StartedApp.launch(uploadIntent) as DocumentUploadDialogActivity
+        assertTrue(StartedApp.idleUntil(60) { upload.findViewById<TextView>(R.id.document_upload_title).text == upload.getString(R.string.documents_upload_txt_success) })
+        upload.actionLayout.onPositiveClickListener!!.onClick(null)
+        shadowOf(identity.get()).receiveResult(uploadIntent, shadowOf(upload).resultCode, shadowOf(upload).resultIntent)
+        assertTrue(StartedApp.idleUntil { identity.get().isFinishing })
     }
 }
