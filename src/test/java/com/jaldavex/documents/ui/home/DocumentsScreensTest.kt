@@ -129,7 +129,7 @@ class DocumentsScreensTest {
     }
 
     @Test
-    fun `the documents home leads through identity and proof of address, each picture taken, uploaded and confirmed`() {
+    fun `the documents home leads through identity, proof of address and bank proof, each picture taken, uploaded and confirmed`() {
         val main = loggedIn()
         StartedApp.component.getSportNavigator().openBetHistory(main)
         val home = StartedApp.launch(started(DocumentsHomeActivity::class.java))
@@ -164,6 +164,10 @@ class DocumentsScreensTest {
         assertEquals("Test User", step().requireView().findViewById<TextView>(R.id.documentsPoaAddressName).text)
         step().requireView().findViewById<View>(R.id.documentsPoaEditCta).performClick()
         pictureTaken(flow, "bill.jpg")
+
+        // Then the bank proof.
+        step(flow).requireView().tree().filterIsInstance<RoundedButton>().first().performClick()
+        at(flow, "bank_info_rib")
     }
 
     @Test

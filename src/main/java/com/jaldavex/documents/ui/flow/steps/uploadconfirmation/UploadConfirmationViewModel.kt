@@ -1,6 +1,7 @@
 package com.jaldavex.documents.ui.flow.steps.uploadconfirmation
 
 import android.content.Context
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.lifecycle.SavedStateHandle
 import com.jaldavex.architecture.FragmentBaseViewModel
 import com.jaldavex.documents.domain.DocumentUploadModel
@@ -170,8 +171,11 @@ class UploadConfirmationViewModel(
         } else {
             nextStep?.let { step ->
                 val direction = when (step) {
-                    // Any step other than IDENTITY goes to the first proof of address page.
+                    // The bank's steps open their screens (by destination id, as the flow's start does); the
+                    // address's steps go to the first proof of address page.
                     DocumentsFlowStep.IDENTITY -> UploadConfirmationFragmentDirections.actionUploadConfirmationFragmentToIdentityConfirmationFragment()
+                    DocumentsFlowStep.BANK_ACCOUNT_IBAN -> ActionOnlyNavDirections(documents.R.id.bank_info_iban)
+                    DocumentsFlowStep.BANK_ACCOUNT_RIB -> ActionOnlyNavDirections(documents.R.id.bank_info_rib)
                     else -> UploadConfirmationFragmentDirections.actionUploadConfirmationFragmentToProofAddressPage1Fragment()
                 }
                 sendEffect(UploadConfirmationViewEffect.Navigation(NavigationViewEffect.NavigateTo(direction)))
