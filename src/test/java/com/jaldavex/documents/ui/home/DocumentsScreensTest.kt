@@ -1,46 +1,46 @@
 package com.jaldavex.documents.ui.home
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
+import com.jaldavex.camera.CameraActivity
+import com.jaldavex.camera.CameraResourceIds
+import com.jaldavex.camera.ui.ibanocr.IbanOcrViewEffect
+import com.jaldavex.camera.ui.ibanocr.IbanOcrViewModel
 import com.jaldavex.documents.domain.DocumentUploadType
+import com.jaldavex.documents.ui.flow.DocumentsActivity
 import com.jaldavex.documents.ui.identity.DocumentsIdentityActivity
 import com.jaldavex.documents.ui.upload.DocumentUploadDialogActivity
 import com.jaldavex.documents.ui.validationdialog.DocumentValidationDialogActivity
-import com.jaldavex.sdk.layout.ActionLayout
+import com.jaldavex.login.ui.LoginActivity
 import com.jaldavex.register.RegisterStepsJson
+import com.jaldavex.sdk.layout.ActionLayout
 import com.jaldavex.sdk.secure.ProtectedPropertyJson
-import android.net.Uri
+import com.jaldavex.sdk.widget.RoundedButton
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
-import org.robolectric.Robolectric
-import org.robolectric.android.controller.ActivityController
-import androidx.lifecycle.ViewModelProvider
-import com.jaldavex.camera.ui.ibanocr.IbanOcrViewEffect
-import com.jaldavex.camera.ui.ibanocr.IbanOcrViewModel
-import android.graphics.Bitmap
 import java.io.File
-import android.Manifest
-import com.jaldavex.camera.CameraActivity
-import com.jaldavex.camera.CameraResourceIds
-import androidx.recyclerview.widget.RecyclerView
-import androidx.fragment.app.FragmentActivity
-import androidx.navigation.Navigation
-import com.jaldavex.documents.ui.flow.DocumentsActivity
-import com.jaldavex.sdk.widget.RoundedButton
-import com.jaldavex.login.ui.LoginActivity
 import network.AuthTokenInterceptor
 import org.junit.After
-import org.junit.Assert.assertTrue
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import reg.jaldavex.sport.R
 import reg.jaldavex.sport.start.StartApplication
@@ -140,7 +140,6 @@ class DocumentsScreensTest {
         // The identity tile opens the flow on the identity kinds.
         home.findViewById<View>(R.id.documents_home_content).tree().filterIsInstance<RoundedButton>().first().performClick()
         val flow = StartedApp.launch(started(DocumentsActivity::class.java)) as FragmentActivity
-        val nav = Navigation.findNavController(flow, R.id.nav_host)
         fun step() = step(flow)
         fun at(name: String) = at(flow, name)
         at("id_card")
