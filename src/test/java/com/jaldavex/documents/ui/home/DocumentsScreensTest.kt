@@ -20,6 +20,7 @@ import com.jaldavex.camera.ui.ibanocr.IbanOcrViewEffect
 import com.jaldavex.camera.ui.ibanocr.IbanOcrViewModel
 import com.jaldavex.documents.domain.DocumentUploadType
 import com.jaldavex.documents.ui.flow.DocumentsActivity
+import com.jaldavex.documents.ui.home.tiles.items.DocumentAddressItemView
 import com.jaldavex.documents.ui.identity.DocumentsIdentityActivity
 import com.jaldavex.documents.ui.upload.DocumentUploadDialogActivity
 import com.jaldavex.documents.ui.validationdialog.DocumentValidationDialogActivity
@@ -263,5 +264,20 @@ class DocumentsScreensTest {
         upload.actionLayout.onPositiveClickListener!!.onClick(null)
         shadowOf(identity.get()).receiveResult(uploadIntent, shadowOf(upload).resultCode, shadowOf(upload).resultIntent)
         assertTrue(StartedApp.idleUntil { identity.get().isFinishing })
+    }
+
+    @Test
+    fun `the proof of address by post confirms the address, asks the code of the back end and says it is sent`() {
+        val main = loggedIn()
+        StartedApp.component.getSportNavigator().openBetHistory(main)
+        val home = StartedApp.launch(started(DocumentsHomeActivity::class.java))
+        assertTrue(StartedApp.idleUntil { home.findViewById<LinearLayout>(R.id.documents_home_content).childCount > 0 })
+        home.findViewById<View>(R.id.documents_home_content).tree().filterIsInstance<DocumentAddressItemView>().first().performClick()
+        val flow = StartedApp.launch(started(DocumentsActivity::class.java)) as FragmentActivity
+        at(flow, "amountField")
+        step(flow).requireView().findViewById<View>(R.id.documentsAddressVerificationConfirmCta).performClick()
+        at(flow, "email_sent")
+        step(flow).requireView().findViewById<View>(R.id.closeButton).performClick()
+        assertTrue(StartedApp.idleUntil { flow.isFinishing })
     }
 }
