@@ -1,39 +1,47 @@
 package com.jaldavex.documents.ui.home
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
-import android.net.Uri
-import java.io.ByteArrayInputStream
-import java.io.ByteArrayOutputStream
-import org.robolectric.Robolectric
-import org.robolectric.android.controller.ActivityController
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import com.jaldavex.camera.ui.ibanocr.IbanOcrViewEffect
-import com.jaldavex.camera.ui.ibanocr.IbanOcrViewModel
-import android.graphics.Bitmap
-import java.io.File
-import android.Manifest
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
 import com.jaldavex.camera.CameraActivity
 import com.jaldavex.camera.CameraResourceIds
-import androidx.recyclerview.widget.RecyclerView
-import androidx.fragment.app.FragmentActivity
-import androidx.navigation.Navigation
+import com.jaldavex.camera.ui.ibanocr.IbanOcrViewEffect
+import com.jaldavex.camera.ui.ibanocr.IbanOcrViewModel
+import com.jaldavex.documents.domain.DocumentUploadType
 import com.jaldavex.documents.ui.flow.DocumentsActivity
-import com.jaldavex.sdk.widget.RoundedButton
+import com.jaldavex.documents.ui.home.tiles.items.DocumentAddressItemView
+import com.jaldavex.documents.ui.identity.DocumentsIdentityActivity
+import com.jaldavex.documents.ui.upload.DocumentUploadDialogActivity
+import com.jaldavex.documents.ui.validationdialog.DocumentValidationDialogActivity
 import com.jaldavex.login.ui.LoginActivity
+import com.jaldavex.register.RegisterStepsJson
+import com.jaldavex.sdk.layout.ActionLayout
+import com.jaldavex.sdk.secure.ProtectedPropertyJson
+import com.jaldavex.sdk.widget.RoundedButton
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.io.File
 import network.AuthTokenInterceptor
 import org.junit.After
-import org.junit.Assert.assertTrue
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import reg.jaldavex.sport.R
 import reg.jaldavex.sport.start.StartApplication
@@ -80,8 +88,8 @@ class DocumentsScreensTest {
         flow.resources.getResourceEntryName(Navigation.findNavController(flow, R.id.nav_host).currentDestination!!.id) == name
     })
 
-    private fun documentsFlow(tile: (List<RoundedButton>) -> RoundedButton): FragmentActivity {
-        val main = loggedIn()
+    private fun documentsFlow(login: () -> Activity = ::loggedIn, tile: (List<RoundedButton>) -> RoundedButton): FragmentActivity {
+        val main = login()
         StartedApp.component.getSportNavigator().openBetHistory(main)
         val home = StartedApp.launch(started(DocumentsHomeActivity::class.java))
         assertTrue(StartedApp.idleUntil { home.findViewById<LinearLayout>(R.id.documents_home_content).childCount > 0 })
@@ -122,7 +130,7 @@ class DocumentsScreensTest {
     }
 
     @Test
-    fun `the documents home leads through identity and proof of address, each picture taken, uploaded and confirmed`() {
+    fun `the documents home leads through identity, proof of address and bank proof, each picture taken, uploaded and confirmed`() {
         val main = loggedIn()
         StartedApp.component.getSportNavigator().openBetHistory(main)
         val home = StartedApp.launch(started(DocumentsHomeActivity::class.java))
@@ -133,7 +141,6 @@ class DocumentsScreensTest {
         // The identity tile opens the flow on the identity kinds.
         home.findViewById<View>(R.id.documents_home_content).tree().filterIsInstance<RoundedButton>().first().performClick()
         val flow = StartedApp.launch(started(DocumentsActivity::class.java)) as FragmentActivity
-        val nav = Navigation.findNavController(flow, R.id.nav_host)
         fun step() = step(flow)
         fun at(name: String) = at(flow, name)
         at("id_card")
@@ -157,6 +164,10 @@ class DocumentsScreensTest {
         assertEquals("Test User", step().requireView().findViewById<TextView>(R.id.documentsPoaAddressName).text)
         step().requireView().findViewById<View>(R.id.documentsPoaEditCta).performClick()
         pictureTaken(flow, "bill.jpg")
+
+        // Then the bank proof.
+        step(flow).requireView().tree().filterIsInstance<RoundedButton>().first().performClick()
+        at(flow, "bank_info_rib")
     }
 
     @Test
@@ -202,5 +213,71 @@ class DocumentsScreensTest {
         assertTrue(StartedApp.idleUntil { camera.isFinishing })
         shadowOf(flow).receiveResult(cameraIntent, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
         uploaded(flow)
+    }
+
+    @Test
+    fun `a new account's bank tile asks its IBAN first, then the bank proof`() {
+        val flow = documentsFlow(login = {
+            val main = StartedApp.mainActivity()
+            // A registration through the app's register use case: its account is logged in, its IBAN still to give.
+            val form = RegisterStepsJson(firstname = "Rui", lastname = "Costa", username = "ruicosta", conditions = true,
+                password = ProtectedPropertyJson("Secret123"), email = ProtectedPropertyJson("rui@example.com"))
+            StartedApp.component.getRegisterManager().register(form, null).subscribe()
+            assertTrue(StartedApp.idleUntil(50) { StartedApp.component.appNavigator().userManager.getUserLoggedIn()?.user != null })
+            main
+        }) { it.last() }
+        at(flow, "bank_info_iban")
+        step(flow).requireView().tree().filterIsInstance<EditText>().first().setText("PT50000201231234567890154")
+        val submit = step(flow).requireView().findViewById<View>(R.id.submitButton)
+        assertTrue(StartedApp.idleUntil { submit.isEnabled })
+        submit.performClick()
+        at(flow, "bank_info_rib")
+    }
+
+    @Test
+    fun `the identity screen's picture is confirmed in the validation dialog, then sent by the upload dialog`() {
+        val main = loggedIn()
+        StartedApp.component.getSportNavigator().goToDeprecatedDocumentsIdentity(main)
+        val identity = Robolectric.buildActivity(DocumentsIdentityActivity::class.java, started(DocumentsIdentityActivity::class.java)).setup()
+        identity.get().findViewById<View>(R.id.viewDocumentList).findViewWithTag<View>(DocumentUploadType.PASSPORT).performClick()
+        identity.get().findViewById<ActionLayout>(R.id.layout_upload_actions).onNegativeClickListener!!.onClick(null)
+
+        // The gallery's picture, then the screen comes back and asks the validation dialog.
+        val picked = Uri.parse("content://gallery/picture/2")
+        shadowOf(identity.get().contentResolver).registerInputStreamSupplier(picked) { ByteArrayInputStream(jpeg()) }
+        val gallery = started("the gallery") { it.action == Intent.ACTION_OPEN_DOCUMENT }
+        identity.pause().stop()
+        shadowOf(identity.get()).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(picked))
+        identity.restart().resume()
+        val validationIntent = started(DocumentValidationDialogActivity::class.java)
+        val validation = StartedApp.launch(validationIntent) as DocumentValidationDialogActivity
+        assertEquals(validation.getString(R.string.document_upload_type_passport), validation.findViewById<TextView>(R.id.dialog_docs_txt).text)
+        validation.actionLayout.onPositiveClickListener!!.onClick(null)
+        identity.pause().stop()
+        shadowOf(identity.get()).receiveResult(validationIntent, shadowOf(validation).resultCode, shadowOf(validation).resultIntent)
+        identity.restart().resume()
+
+        // The upload dialog sends the passport to the back end; done closes the screen.
+        val uploadIntent = started(DocumentUploadDialogActivity::class.java)
+        val upload = StartedApp.launch(uploadIntent) as DocumentUploadDialogActivity
+        assertTrue(StartedApp.idleUntil(60) { upload.findViewById<TextView>(R.id.document_upload_title).text == upload.getString(R.string.documents_upload_txt_success) })
+        upload.actionLayout.onPositiveClickListener!!.onClick(null)
+        shadowOf(identity.get()).receiveResult(uploadIntent, shadowOf(upload).resultCode, shadowOf(upload).resultIntent)
+        assertTrue(StartedApp.idleUntil { identity.get().isFinishing })
+    }
+
+    @Test
+    fun `the proof of address by post confirms the address, asks the code of the back end and says it is sent`() {
+        val main = loggedIn()
+        StartedApp.component.getSportNavigator().openBetHistory(main)
+        val home = StartedApp.launch(started(DocumentsHomeActivity::class.java))
+        assertTrue(StartedApp.idleUntil { home.findViewById<LinearLayout>(R.id.documents_home_content).childCount > 0 })
+        home.findViewById<View>(R.id.documents_home_content).tree().filterIsInstance<DocumentAddressItemView>().first().performClick()
+        val flow = StartedApp.launch(started(DocumentsActivity::class.java)) as FragmentActivity
+        at(flow, "amountField")
+        step(flow).requireView().findViewById<View>(R.id.documentsAddressVerificationConfirmCta).performClick()
+        at(flow, "email_sent")
+        step(flow).requireView().findViewById<View>(R.id.closeButton).performClick()
+        assertTrue(StartedApp.idleUntil { flow.isFinishing })
     }
 }
