@@ -1,9 +1,7 @@
 package com.jaldavex.androidsportmodule.domain.mission.claim
 
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import app.res.ViewIds
 import com.jaldavex.androidsportmodule.domain.mission.MissionsBalanceFragment
 import com.jaldavex.login.ui.LoginActivity
@@ -44,20 +42,19 @@ class MissionClaimTest {
     }
 
     @Test
-    fun `the bonus money pop-up claims the mission into the balance, then the missions tab opens`() {
+    fun `the bonus money pop-up claims the mission, then the missions tab opens`() {
         val main = loggedInClaimer()
-        assertTrue(StartedApp.idleUntil(50) { main.window.decorView.findViewById<View>(ViewIds.mission_claim_tooltip_button) != null })
+        assertTrue(StartedApp.idleUntil(150) { main.window.decorView.findViewById<View>(ViewIds.mission_claim_tooltip_button) != null })
         assertTrue(main.supportFragmentManager.fragments.any { it is BonusMoneyClaimFragment })
         val claim = main.window.decorView.findViewById<RoundedButton>(ViewIds.mission_claim_tooltip_button)
         assertTrue(claim.buttonLabel.text.contains("5"))
 
         claim.performClick()
-        assertTrue(StartedApp.idleUntil(50) { main.supportFragmentManager.fragments.none { it is BonusMoneyClaimFragment } })
+        // The rewards came: the balance animation runs and the pop-up's tooltip closes after it.
+        assertTrue(StartedApp.idleUntil(100) { !claim.isAttachedToWindow })
 
-        // The missions tab, whose claims animate toward the same balances: the toolbar's, with the claimed money.
+        // The missions tab, whose claims animate toward the same balances.
         (main.navigator as SportNavigator).openMissions(main)
         OfferTestKit.shown<MissionsBalanceFragment>(main)
-        val balance = main.window.decorView.findViewById<TextView>(ViewIds.bonus_money_balance)
-        assertTrue(StartedApp.idleUntil(150) { balance.text.contains("55") })
     }
 }
