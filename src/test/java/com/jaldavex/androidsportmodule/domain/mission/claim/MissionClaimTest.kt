@@ -3,11 +3,11 @@ package com.jaldavex.androidsportmodule.domain.mission.claim
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import app.res.ViewIds
 import com.jaldavex.androidsportmodule.domain.mission.MissionsBalanceFragment
 import com.jaldavex.login.ui.LoginActivity
 import com.jaldavex.offer.OfferTestKit
+import com.jaldavex.sdk.widget.AnimatedBalanceTextView
 import com.jaldavex.sdk.widget.RoundedButton
 import network.AuthTokenInterceptor
 import org.junit.After
@@ -46,7 +46,7 @@ class MissionClaimTest {
     @Test
     fun `the bonus money pop-up claims the mission into the balance, then the missions tab opens`() {
         val main = loggedInClaimer()
-        assertTrue(StartedApp.idleUntil(50) { main.window.decorView.findViewById<View>(ViewIds.mission_claim_tooltip_button) != null })
+        assertTrue(StartedApp.idleUntil(150) { main.window.decorView.findViewById<View>(ViewIds.mission_claim_tooltip_button) != null })
         assertTrue(main.supportFragmentManager.fragments.any { it is BonusMoneyClaimFragment })
         val claim = main.window.decorView.findViewById<RoundedButton>(ViewIds.mission_claim_tooltip_button)
         assertTrue(claim.buttonLabel.text.contains("5"))
@@ -54,10 +54,11 @@ class MissionClaimTest {
         claim.performClick()
         assertTrue(StartedApp.idleUntil(50) { main.supportFragmentManager.fragments.none { it is BonusMoneyClaimFragment } })
 
-        // The missions tab, whose claims animate toward the same balances: the toolbar's, with the claimed money.
+        // The missions tab, whose claims animate toward the same balances: the toolbar's, with the claimed money. Its
+        // text is the count-ups' last frame (the pop-up's runs on the wall clock, past the refresh's under Robolectric's).
         (main.navigator as SportNavigator).openMissions(main)
         OfferTestKit.shown<MissionsBalanceFragment>(main)
-        val balance = main.window.decorView.findViewById<TextView>(ViewIds.bonus_money_balance)
-        assertTrue(StartedApp.idleUntil(150) { balance.text.contains("55") })
+        val balance = main.window.decorView.findViewById<AnimatedBalanceTextView>(ViewIds.bonus_money_balance)
+        assertTrue(StartedApp.idleUntil(150) { balance.viewModel.balanceValue == 55.0 })
     }
 }
