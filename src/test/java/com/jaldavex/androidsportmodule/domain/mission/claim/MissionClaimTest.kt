@@ -6,6 +6,7 @@ import app.res.ViewIds
 import com.jaldavex.androidsportmodule.domain.mission.MissionsBalanceFragment
 import com.jaldavex.login.ui.LoginActivity
 import com.jaldavex.offer.OfferTestKit
+import com.jaldavex.sdk.widget.AnimatedBalanceTextView
 import com.jaldavex.sdk.widget.RoundedButton
 import network.AuthTokenInterceptor
 import org.junit.After
@@ -42,7 +43,7 @@ class MissionClaimTest {
     }
 
     @Test
-    fun `the bonus money pop-up claims the mission, then the missions tab opens`() {
+    fun `the bonus money pop-up claims the mission into the balance, then the missions tab opens`() {
         val main = loggedInClaimer()
         assertTrue(StartedApp.idleUntil(150) { main.window.decorView.findViewById<View>(ViewIds.mission_claim_tooltip_button) != null })
         assertTrue(main.supportFragmentManager.fragments.any { it is BonusMoneyClaimFragment })
@@ -53,8 +54,11 @@ class MissionClaimTest {
         // The rewards came: the balance animation runs and the pop-up's tooltip closes after it.
         assertTrue(StartedApp.idleUntil(100) { !claim.isAttachedToWindow })
 
-        // The missions tab, whose claims animate toward the same balances.
+        // The missions tab, whose claims animate toward the same balances: the toolbar's, with the claimed money. Its
+        // text is the count-ups' last frame (the pop-up's runs on the wall clock, past the refresh's under Robolectric's).
         (main.navigator as SportNavigator).openMissions(main)
         OfferTestKit.shown<MissionsBalanceFragment>(main)
+        val balance = main.window.decorView.findViewById<AnimatedBalanceTextView>(ViewIds.bonus_money_balance)
+        assertTrue(StartedApp.idleUntil(150) { balance.viewModel.balanceValue == 55.0 })
     }
 }
