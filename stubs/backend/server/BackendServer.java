@@ -134,7 +134,9 @@ public final class BackendServer {
             case "POST pt/register/User": return register(map(parse(body)));
             case "GET pub/v3/sports": return new Reply(200, mapOf("sports", data.get("sports"),
                     "pinnedSportsCompetitions", new ArrayList<>()));
-            case "GET pub/v4/events": return page(events(query), query, null, "x-count");
+            case "GET pub/v4/events":
+            case "HEAD pub/v4/events": return page(events(query), query, null, "x-count");
+            case "GET pub/v2/selections": return new Reply(200, selectionStatuses());
             case "GET v1/selections": return new Reply(200, data.get("casino"));
             default: break;
         }
@@ -598,6 +600,27 @@ public final class BackendServer {
             }
         }
         return null;
+    }
+
+    /**
+     * The slip's refresh of its selections: every selection on offer with its odds and status
+     * (the app names no selection in the request).
+     */
+    private List<Object> selectionStatuses() {
+        List<Object> statuses = new ArrayList<>();
+        for (Object event : list(data.get("events"))) {
+            for (Object market : list(map(event).get("markets"))) {
+                for (Object s : list(map(market).get("selections"))) {
+                    Map<String, Object> selection = map(s);
+                    statuses.add(mapOf("identifier", mapOf("id", selection.get("id"), "isLive", map(event).get("isLive")),
+                            "odds", selection.get("odds"), "handicap", selection.get("line"),
+                            // The offer's validity (1 valid, 2 suspended, 3 ended) as a selection status (0, 1, 2).
+                            "status", Math.max(0, (int) number(selection.get("status")) - 1),
+                            "isBoostedOdd", false, "iafc", false));
+                }
+            }
+        }
+        return statuses;
     }
 
     /** A placed selection in the shape that my bets reads. */
