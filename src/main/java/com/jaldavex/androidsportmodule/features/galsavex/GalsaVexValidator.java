@@ -108,9 +108,11 @@ public class GalsaVexValidator {
                 return 2;
             } else if (selection.getStatus() == SelectionStatus.ENDED) {
                 return 1;
-            } else if (isOddsAboveMinimum(selection)) {
+            } else if (!isOddsAboveMinimum(selection) && NumberKt.toBigDecimal(selection.getSelectionDto().getOdds()).compareTo(getMinOdds()) != 0) {
+                // Odds under the minimum (error_min_odds).
                 return 4;
-            } else if (isOddsBelowLimit(selection)) {
+            } else if (!isOddsBelowLimit(selection) && NumberKt.toBigDecimal(selection.getSelectionDto().getOdds()).compareTo(getOddsLimit(selection)) != 0) {
+                // Odds over the limit (error_odds_limit).
                 return 3;
             } else if (stake != null && stake.compareTo(new BigDecimal("0.00")) > 0
                 && isStakeBelowLimit(stake)) {

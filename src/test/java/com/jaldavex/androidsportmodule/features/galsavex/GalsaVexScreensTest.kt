@@ -1,6 +1,8 @@
 package com.jaldavex.androidsportmodule.features.galsavex
 
 import android.app.Activity
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,7 +12,10 @@ import app.format.DateFormatter
 import app.res.ViewIds
 import com.jaldavex.androidsportmodule.domain.models.SportEventDto
 import com.jaldavex.androidsportmodule.domain.models.UiSportEvent
+import com.jaldavex.androidsportmodule.features.galsavex.keyboard.JaldavexKeyboardView
 import com.jaldavex.betting.ui.odds.OddView
+import com.jaldavex.galsavex.OpenedSlip
+import com.jaldavex.sdk.widget.AmountTextInputEditText
 import com.squareup.moshi.Moshi
 import json.DateAdapter
 import okhttp3.OkHttpClient
@@ -37,7 +42,7 @@ import reg.jaldavex.sport.start.StartedApp
 import java.math.BigDecimal
 import java.util.Date
 
-/** The sport module's slip screens as the started app opens them: the cart's tabbed slip, the cash out rules. */
+/** The sport module's slip screens as the started app opens them: the cart's tabbed slip and a single placed from it, the cash out rules. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
 class GalsaVexScreensTest {
@@ -80,6 +85,36 @@ class GalsaVexScreensTest {
         // The system screen draws once its tab is chosen.
         bar.getTabAt(2)!!.select()
         assertTrue(StartedApp.idleUntil { listed(system, ViewIds.betting_slip_recycler_view) == 3 })
+    }
+
+    @Test
+    fun `a stake picked on the single screen's keyboard is placed, and the recap opens`() {
+        val main = StartedApp.mainActivity()
+        OpenedSlip.logIn()
+        tapOdds(main, 1001L)
+        main.findViewById<View>(com.jaldavex.galsavex.R.id.cart_button).performClick()
+        val slip = StartedApp.launch(shadowOf(main).nextStartedActivity) as FragmentActivity
+        val single = slip.supportFragmentManager.fragments.filterIsInstance<GalsaVexTabsFragment>().single().childFragmentManager.fragments[0]
+        assertTrue(StartedApp.idleUntil { listed(single, ViewIds.RECYCLER_VIEW) == 1 })
+
+        // A touch on the row's stake opens the stake keyboard, whose third preset key is 5.00.
+        val stake = single.requireView().findViewById<RecyclerView>(ViewIds.RECYCLER_VIEW).findViewHolderForAdapterPosition(0)!!.itemView
+            .findViewById<AmountTextInputEditText>(ViewIds.edit_stake)
+        touch(stake, 5f, 5f)
+        val keyboard = single.requireView().findViewById<JaldavexKeyboardView>(ViewIds.keyboardView)
+        assertTrue(StartedApp.idleUntil { keyboard.visibility == View.VISIBLE })
+        keyboard.keyboard.keys.first { it.codes[0] == -125 }.let { key -> touch(keyboard, key.x + key.width / 2f, key.y + key.height / 2f) }
+        assertTrue(StartedApp.idleUntil { single.requireView().findViewById<View>(ViewIds.BTN_BET).isEnabled })
+        single.requireView().findViewById<View>(ViewIds.BTN_BET).performClick()
+
+        assertTrue(StartedApp.idleUntil(100) { single.childFragmentManager.findFragmentByTag("GalsaVexRecapDialogFragment") != null })
+        assertEquals(BigDecimal("5.00"), main.galsaVexManagerV1.getSelections().single().stake)
+    }
+
+    private fun touch(view: View, x: Float, y: Float) {
+        val time = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_UP, x, y, 0))
     }
 
     @Test
