@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import reg.jaldavex.sport.features.tutorial.firstbet.step2.TutorialFirstBetStep2Fragment
 import reg.jaldavex.sport.start.StartApplication
 import reg.jaldavex.sport.start.StartedApp
 import regulation.RegulationBehavior
@@ -67,6 +68,9 @@ class MultiplusExplainViewModelTest {
     fun `the explanation quotes the lowest and the highest step of the multiplus ladder`() {
         // The screen as the navigator opens it, its view model from the component's map, the ladder from the stand-in's bet settings.
         val main = StartedApp.mainActivity()
+        // The screen reads the bet settings once: it opens once the start has fetched them.
+        val settings = TutorialFirstBetStep2Fragment().also { StartedApp.component.inject(it) }.betsSettingsManager
+        assertTrue(StartedApp.idleUntil { settings.getCurrentSettings().appliedBetBonusInfo != null })
         StartedApp.component.getSportNavigator().hideBonusTooltip(main, null)
         val screen = StartedApp.launch(shadowOf(main).nextStartedActivity) as MultiplusInfoDialogActivity
         val viewModel = ViewModelProvider(screen, StartedApp.component.viewModelFactory.create(screen)).get(MultiplusExplainViewModel::class.java)
