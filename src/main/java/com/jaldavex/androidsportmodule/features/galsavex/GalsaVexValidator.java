@@ -154,11 +154,13 @@ public class GalsaVexValidator {
             return 11;
         }
 
-        if (isCombinedOddsAboveMinimum(summary)) {
+        // Combined odds under the minimum.
+        if (!isCombinedOddsAboveMinimum(summary) && summary.getCombinedOdds().compareTo(getMinOdds()) != 0) {
             return 4;
         }
 
-        if (isCombinedOddsBelowMaximum(summary)) {
+        // Combined odds over the maximum.
+        if (!isCombinedOddsBelowMaximum(summary) && summary.getCombinedOdds().compareTo(getMaxOdds()) != 0) {
             return 3;
         }
 

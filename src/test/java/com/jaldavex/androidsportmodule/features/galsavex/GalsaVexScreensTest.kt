@@ -111,6 +111,28 @@ class GalsaVexScreensTest {
         assertEquals(BigDecimal("5.00"), main.galsaVexManagerV1.getSelections().single().stake)
     }
 
+    @Test
+    fun `a stake picked on the multiple screen's keyboard places the two selections as one bet`() {
+        val main = StartedApp.mainActivity()
+        OpenedSlip.logIn()
+        listOf(1001L, 2001L).forEach { tapOdds(main, it) }
+        main.findViewById<View>(com.jaldavex.galsavex.R.id.cart_button).performClick()
+        val slip = StartedApp.launch(shadowOf(main).nextStartedActivity) as FragmentActivity
+        val tabs = slip.supportFragmentManager.fragments.filterIsInstance<GalsaVexTabsFragment>().single()
+        views(tabs.requireView()).filterIsInstance<TabLayout>().single().getTabAt(1)!!.select()
+        val multiple = tabs.childFragmentManager.fragments[1]
+        assertTrue(StartedApp.idleUntil { listed(multiple, ViewIds.android_sportmodule_jalvedor_live_bets_recyclerview) == 2 })
+
+        touch(multiple.requireView().findViewById<GalsaVexStakeContainer>(ViewIds.stakeInputEditText).editText, 5f, 5f)
+        val keyboard = multiple.requireView().findViewById<JaldavexKeyboardView>(ViewIds.keyboardView)
+        assertTrue(StartedApp.idleUntil { keyboard.visibility == View.VISIBLE })
+        keyboard.keyboard.keys.first { it.codes[0] == -125 }.let { key -> touch(keyboard, key.x + key.width / 2f, key.y + key.height / 2f) }
+        assertTrue(StartedApp.idleUntil { multiple.requireView().findViewById<View>(ViewIds.btnBet).isEnabled })
+        multiple.requireView().findViewById<View>(ViewIds.btnBet).performClick()
+
+        assertTrue(StartedApp.idleUntil(100) { multiple.childFragmentManager.findFragmentByTag("GalsaVexRecapDialogFragment") != null })
+    }
+
     private fun touch(view: View, x: Float, y: Float) {
         val time = SystemClock.uptimeMillis()
         view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
