@@ -1,5 +1,6 @@
 package com.jaldavex.galsavex
 
+import android.os.Looper
 import android.view.View
 import com.jaldavex.galsavex.domain.models.Selection
 import com.jaldavex.galsavex.feature.single.GalsaVexSingleFragment
@@ -10,9 +11,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import reg.jaldavex.sport.start.StartApplication
 import reg.jaldavex.sport.start.StartedApp
+import java.time.Duration
 
 /** The bet slip that the main screen's cart opens, on the selections of the component's slip. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,9 +44,12 @@ class GalsaVexSlipTest {
         val main = OpenedSlip.main()
         main.galsaVexManagerV2.toggleSelection(Selection(id = 90011, isLive = false, odds = 2.1))
         val slip = OpenedSlip.open(main)
+        // The sheet's slides run on the main thread's clock.
+        fun slide() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        repeat(10) { slide() }
 
         slip.findViewById<View>(R.id.toolbar_left_icon_click_area).performClick()
 
-        assertTrue(StartedApp.idleUntil { slip.isFinishing })
+        assertTrue(StartedApp.idleUntil { slide(); slip.isFinishing })
     }
 }
