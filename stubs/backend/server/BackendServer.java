@@ -143,6 +143,10 @@ public final class BackendServer {
             case "GET pub/v4/events": return page(events(query), query, null, "x-count");
             case "GET pub/v3/livedata": return new Reply(200, liveData());
             case "GET v1/selections": return new Reply(200, data.get("casino"));
+            // The location check: forbidden where the request comes from an address that data.json restricts.
+            case "GET legal/redirection": return new Reply(200, mapOf("isForbidden", list(data.get("restrictedAddresses"))
+                    .contains(exchange.getRemoteAddress().getAddress().getHostAddress()), "hasRedirection", false));
+            case "GET v1/app/update": return update(exchange.getRequestHeaders().getFirst("User-Agent"));
             default: break;
         }
         Matcher outrights = OUTRIGHTS.matcher(path);
@@ -363,6 +367,56 @@ public final class BackendServer {
                 "culture", account.get("culture"), "country", account.get("country"),
                 "firstname", account.get("firstname"), "lastname", account.get("lastname")));
         return new Reply(200, response);
+    }
+
+    /**
+     * The update check: the most urgent of the published versions (data.json's update.versions) newer than the one
+     * the request's user agent carries ("Android Wagerly<regulation>/<version> (<code>) okhttp ..."); none for the
+     * newest version.
+     */
+    private Reply update(String userAgent) {
+        Matcher agent = Pattern.compile("/([0-9.]+) \\(").matcher(String.valueOf(userAgent));
+        String version = agent.find() ? agent.group(1) : "0";
+        Map<String, Object> update = map(data.get("update"));
+        double updateType = 0;
+        for (Object published : list(update.get("versions"))) {
+            if (compareVersions(String.valueOf(map(published).get("version")), version) > 0) {
+                updateType = Math.max(updateType, number(map(published).get("updateType")));
+            }
+        }
+        return new Reply(200, mapOf("CurrentVersion", mapOf("IsEmergency", false, "UpdateType", (int) updateType,
+                "TextEmergency", update.get("textEmergency"), "TextUpdate", update.get("textUpdate"),
+                "Btn", update.get("buttons")), "LastVersionUrl", update.get("lastVersionUrl"),
+                "MobileSiteUrl", update.get("mobileSiteUrl")));
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] as = a.split("\\."), bs = b.split("\\.");
+        for (int i = 0; i < Math.max(as.length, bs.length); i++) {
+            int x = i < as.length ? Integer.parseInt(as[i]) : 0, y = i < bs.length ? Integer.parseInt(bs[i]) : 0;
+            if (x != y) {
+                return Integer.compare(x, y);
+            }
+        }
+        return 0;
+    }
+
+    /** Publishes a version of the app (updateType 1: optional, 2: mandatory); a null type withdraws it. */
+    public synchronized void publishVersion(String version, Integer updateType) {
+        List<Object> versions = list(map(data.get("update")).get("versions"));
+        versions.removeIf(published -> version.equals(map(published).get("version")));
+        if (updateType != null) {
+            versions.add(mapOf("version", version, "updateType", updateType));
+        }
+    }
+
+    /** Restricts the location of an address (the app's requests come from 127.0.0.1 here), or lifts it. */
+    public synchronized void restrictAddress(String address, boolean restricted) {
+        List<Object> addresses = list(data.get("restrictedAddresses"));
+        addresses.remove(address);
+        if (restricted) {
+            addresses.add(address);
+        }
     }
 
     /** The last mail sent to an address (a password renewal's link), as its owner would read it. */

@@ -6,9 +6,16 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import backend.server.BackendServer
 import connectionerror.ConnectionErrorIds
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,12 +32,44 @@ import reg.jaldavex.sport.start.StartedApp
 import sport.android.betclic.pt.R
 import java.time.Duration
 
-/** The splash's routes: no network, the restriction check, and the error screens it opens, whose retry goes on. */
+/**
+ * The splash's routes: no network, the restriction check, the update check, and the error screens it opens, whose
+ * retry goes on. The app runs against a stand-in back end of this test's own, whose restricted addresses and
+ * published versions the tests set.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
 class SplashRoutesTest {
+    companion object {
+        private lateinit var backend: BackendServer
+
+        /** The address that the app's requests come from here. */
+        private const val DEVICE = "127.0.0.1"
+
+        /** A version newer than the app's (5.36.0). */
+        private const val NEWER = "5.37.0"
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = BackendServer.start(0)
+            System.setProperty(AppStart.BACKEND_URL, backend.url())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            System.clearProperty(AppStart.BACKEND_URL)
+            backend.stop()
+        }
+    }
+
     @After
-    fun stop() = StartedApp.stop()
+    fun stop() {
+        backend.restrictAddress(DEVICE, false)
+        backend.publishVersion(NEWER, null)
+        StartedApp.stop()
+    }
 
     private val app get() = StartedApp.app
 
@@ -42,6 +81,29 @@ class SplashRoutesTest {
     }
 
     private fun next(activity: Activity): String? = shadowOf(activity).nextStartedActivity?.component?.className
+
+    private val started = mutableListOf<Intent>()
+
+    /**
+     * Runs the queue until [activity] has taken its route to [screen], or a while; what it started is kept in
+     * [started]. While logged out, every resumed screen also opens the main screen with CLEAR_TOP (the regulation's
+     * lifecycle callback): that one is no route of the splash's.
+     */
+    private fun routedTo(activity: Activity, screen: Class<*>): Boolean = StartedApp.idleUntil(100) {
+        generateSequence { shadowOf(activity).nextStartedActivity }.forEach { started += it }
+        started.any { it.component?.className == screen.name && it.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP == 0 }
+    }
+
+    /** The update dialog that [splash] shows, once it does. */
+    private fun updateDialog(splash: Activity): DialogFragment {
+        var dialog: DialogFragment? = null
+        StartedApp.idleUntil(100) {
+            dialog = (splash as FragmentActivity).supportFragmentManager.findFragmentByTag("OutAppUpdateDialogFragment")
+                    as DialogFragment?
+            dialog?.view != null
+        }
+        return dialog ?: throw AssertionError("The splash shows no update dialog")
+    }
 
     /** Shows its title, and its retry (the wait it takes passed) opens the main screen. */
     private fun retryOpensMain(screen: Activity, title: Int) {
@@ -68,18 +130,38 @@ class SplashRoutesTest {
     @Test
     fun `the restriction check lets an unrestricted location through to the main screen`() {
         val splash = StartedApp.launch(SplashActivity.createIntent(app, skipRestriction = false))
-        assertEquals(MainActivity::class.java.name, next(splash))
+        assertTrue(routedTo(splash, MainActivity::class.java))
+        assertFalse(started.any { it.component?.className == LocalizationRestrictedActivity::class.java.name })
     }
 
     @Test
-    fun `the restricted location and connection error screens that the splash's navigator opens retry the start`() {
-        val navigator = StartedApp.component.appNavigator()
+    fun `a newer optional version published, the splash shows the update dialog, whose later goes on to the main screen`() {
+        backend.publishVersion(NEWER, 1)
         val splash = StartedApp.launch(SplashActivity.createIntent(app))
-        shadowOf(splash).clearNextStartedActivities()
+        val dialog = updateDialog(splash)
+        assertTrue(dialog.isCancelable)
+        assertFalse(routedTo(splash, MainActivity::class.java).also { started.clear() })
+        dialog.requireView().findViewById<View>(R.id.dialog_secondary_button).performClick()
+        assertTrue(routedTo(splash, MainActivity::class.java))
+    }
 
-        navigator.goToStatistics(splash, true)
-        val restricted = shadowOf(splash).nextStartedActivity
-        assertEquals(LocalizationRestrictedActivity::class.java.name, restricted.component?.className)
+    @Test
+    fun `a newer mandatory version published, the splash's update dialog can't be left`() {
+        backend.publishVersion(NEWER, 2)
+        val dialog = updateDialog(StartedApp.launch(SplashActivity.createIntent(app)))
+        assertFalse(dialog.isCancelable)
+        assertEquals(View.GONE, dialog.requireView().findViewById<View>(R.id.dialog_secondary_button).visibility)
+    }
+
+    @Test
+    fun `a restricted location opens the restricted location screen, and the connection error screen that the splash's navigator opens, both retry the start`() {
+        val navigator = StartedApp.component.appNavigator()
+        backend.restrictAddress(DEVICE, true)
+        val splash = StartedApp.launch(SplashActivity.createIntent(app, skipRestriction = false))
+        assertTrue(routedTo(splash, LocalizationRestrictedActivity::class.java))
+        val restricted = started.first { it.component?.className == LocalizationRestrictedActivity::class.java.name }
+        shadowOf(splash).clearNextStartedActivities()
+        backend.restrictAddress(DEVICE, false)
         retryOpensMain(StartedApp.launch(restricted), R.string.geoloc_title)
 
         navigator.goToPromotions(splash, true)
