@@ -276,6 +276,8 @@ public final class BackendServer {
                 return new Reply(204, null);
             case "GET v1/user": return new Reply(200, mapOf("last_played_games", account.get("played")));
             case "GET pt/logout/getSessionDetails": return new Reply(200, mapOf("UserSession", account.get("casinoSession")));
+            // The documents flow that a registration's regulation token opens uploads here, as the account's own uploads.
+            case "POST pt/documents":
             case "POST documents": return upload(account, exchange, body);
             case "GET v3/bets/winnings":
                 // The account's won bets that it has not been shown yet: shown once.

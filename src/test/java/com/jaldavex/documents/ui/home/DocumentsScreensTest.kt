@@ -26,6 +26,8 @@ import com.jaldavex.documents.ui.upload.DocumentUploadDialogActivity
 import com.jaldavex.documents.ui.validationdialog.DocumentValidationDialogActivity
 import com.jaldavex.login.ui.LoginActivity
 import com.jaldavex.register.RegisterStepsJson
+import app.presentation.effects.LegalNavigationContract
+import reg.jaldavex.sport.features.register.ThankYouRegisterActivity
 import com.jaldavex.sdk.layout.ActionLayout
 import com.jaldavex.sdk.secure.ProtectedPropertyJson
 import com.jaldavex.sdk.widget.RoundedButton
@@ -215,17 +217,40 @@ class DocumentsScreensTest {
         uploaded(flow)
     }
 
+    /** A registration through the app's register use case: its account is logged in, its IBAN still to give. */
+    private fun registered(): Activity {
+        val main = StartedApp.mainActivity()
+        val form = RegisterStepsJson(firstname = "Rui", lastname = "Costa", username = "ruicosta", conditions = true,
+            password = ProtectedPropertyJson("Secret123"), email = ProtectedPropertyJson("rui@example.com"))
+        StartedApp.component.getRegisterManager().register(form, null).subscribe()
+        assertTrue(StartedApp.idleUntil(50) { StartedApp.component.appNavigator().userManager.getUserLoggedIn()?.user != null })
+        return main
+    }
+
+    @Test
+    fun `after a registration the thank-you screen's documents upload the identity's picture with the registration's token`() {
+        val main = registered()
+        // The registration's navigator as the component gives it to the last step (the bank account).
+        (StartedApp.component.javaClass.getDeclaredMethod("createLegalNavigationAdapter").apply { isAccessible = true }
+            .invoke(StartedApp.component) as LegalNavigationContract).navigateToThankYouRegister(main, "regulation-1")
+        StartedApp.launch(started(ThankYouRegisterActivity::class.java)).findViewById<View>(R.id.continueButton).performClick()
+        val documents = started(DocumentsActivity::class.java)
+        assertEquals("regulation-1", documents.getStringExtra("regulationToken"))
+        val flow = StartedApp.launch(documents) as FragmentActivity
+        at(flow, "id_card")
+        val kinds = step(flow).requireView().tree().filterIsInstance<RecyclerView>().first()
+        StartedApp.idleUntil { kinds.childCount > 0 }
+        kinds.getChildAt(1).performClick()
+        sheetButton(flow, 0)
+        val cameraIntent = started(CameraActivity::class.java)
+        shadowOf(flow).receiveResult(cameraIntent, 2, Intent().putExtra("ReturnFilePath", File(flow.cacheDir, "id.jpg").apply { writeBytes(jpeg()) }.path))
+        // Identity was the flow's one step: its upload kept, the flow ends on its sent screen (a failed one stays).
+        assertTrue(StartedApp.idleUntil(60) { flow.resources.getResourceEntryName(Navigation.findNavController(flow, R.id.nav_host).currentDestination!!.id) == "end_screen" })
+    }
+
     @Test
     fun `a new account's bank tile asks its IBAN first, then the bank proof`() {
-        val flow = documentsFlow(login = {
-            val main = StartedApp.mainActivity()
-            // A registration through the app's register use case: its account is logged in, its IBAN still to give.
-            val form = RegisterStepsJson(firstname = "Rui", lastname = "Costa", username = "ruicosta", conditions = true,
-                password = ProtectedPropertyJson("Secret123"), email = ProtectedPropertyJson("rui@example.com"))
-            StartedApp.component.getRegisterManager().register(form, null).subscribe()
-            assertTrue(StartedApp.idleUntil(50) { StartedApp.component.appNavigator().userManager.getUserLoggedIn()?.user != null })
-            main
-        }) { it.last() }
+        val flow = documentsFlow(login = ::registered) { it.last() }
         at(flow, "bank_info_iban")
         step(flow).requireView().tree().filterIsInstance<EditText>().first().setText("PT50000201231234567890154")
         val submit = step(flow).requireView().findViewById<View>(R.id.submitButton)
