@@ -17,6 +17,10 @@ import com.jaldavex.androidsportmodule.features.responsiblegaming.wageringlimits
 import com.jaldavex.androidsportmodule.features.transactions.TransactionsActivity
 import com.jaldavex.androidsportmodule.features.withdraw.WithdrawActivity
 import android.webkit.WebView
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import com.jaldavex.documents.ui.home.DocumentsHomeActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -41,6 +45,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import reg.jaldavex.sport.navigation.MainActivity
+import reg.jaldavex.sport.R
 
 /** The sport-features part's jobs, each reached from the started app as the program reaches it. */
 @RunWith(RobolectricTestRunner::class)
@@ -129,6 +134,23 @@ class SportFeaturesJobsTest {
         val account = MyAccountBinding.bind(screen.supportFragmentManager.findFragmentByTag("DialogContentTag")!!.requireView())
         assertTrue(StartedApp.idleUntil { account.balanceText.text.contains("100") })
         assertEquals("tester", account.usernameText.text.toString())
+    }
+
+    @Test
+    fun `my account's withdraw asks the documents of an account not yet activated, and its popup opens them`() {
+        val main = loggedInMain()
+        navigator.goToMyAccount(main)
+        val screen = main.opened(MyAccountActivity::class.java)
+        assertTrue(StartedApp.idleUntil { screen.supportFragmentManager.findFragmentByTag("DialogContentTag")?.view != null })
+        MyAccountBinding.bind(screen.supportFragmentManager.findFragmentByTag("DialogContentTag")!!.requireView())
+            .actionLayout.onNegativeClickListener!!.onClick(null)
+
+        // The stand-in's account has to send its identity, address and bank proof: no address code is waited for.
+        fun popup() = screen.supportFragmentManager.findFragmentByTag("AppMessageHandlerTag") as DialogFragment?
+        assertTrue(StartedApp.idleUntil(50) { popup()?.view != null })
+        assertTrue(allViews(popup()!!.requireView()).any { it is TextView && it.text == screen.getString(R.string.withdraw_information_documents_needed_body) })
+        popup()!!.requireView().findViewById<View>(R.id.dialog_primary_button).performClick()
+        screen.opened(DocumentsHomeActivity::class.java)
     }
 
     @Test
