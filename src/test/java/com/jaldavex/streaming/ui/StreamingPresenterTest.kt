@@ -4,6 +4,10 @@ import android.view.View
 import android.view.ViewGroup
 import app.evtavio.StartedSession
 import app.streaming.StreamingControl
+import androidx.fragment.app.Fragment
+import com.jaldavex.androidsportmodule.features.match.newmatchpage.MatchFragment
+import com.jaldavex.streaming.pip.PictureInPictureStreamingActivity
+import org.junit.Assert.assertEquals
 import com.jaldavex.streaming.service.PipStreamingMediaPlayerService
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -59,5 +63,24 @@ class StreamingPresenterTest {
         events.assertValue(StreamingViewEvent.NotEligible)
         assertFalse(player.isPlaying())
     }
-}
 
+    @Test
+    fun `the match page's header starts a live match's stream from its TV button, and its picture in picture opens the window`() {
+        val main = StartedApp.mainActivity()
+        StartedSession.login()
+        val player = StartedSession.startMediaServices().getValue(PipStreamingMediaPlayerService::class.java).streamingControl
+        StartedApp.component.appNavigator().goToMatchDetails(main, 1002L)
+        fun all(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+        assertTrue(StartedApp.idleUntil(60) { all(main.supportFragmentManager.fragments).any { it is MatchFragment && it.view != null } })
+        val page = all(main.supportFragmentManager.fragments).first { it is MatchFragment }.requireView()
+
+        // The header's TV button, once the match's header came: its stream plays.
+        val tv = page.findViewById<View>(R.id.match_page_header_live_tv_button)
+        assertTrue(StartedApp.idleUntil(60) { tv.isShown })
+        tv.performClick()
+        assertTrue(StartedApp.idleUntil(60) { player.isPlaying() })
+
+        page.findViewById<View>(R.id.matchHeaderStreaming).findViewById<View>(R.id.streamingFullscreen).performClick()
+        assertEquals(1002L, StartedApp.started(PictureInPictureStreamingActivity::class.java).getLongExtra("eventId", 0))
+    }
+}

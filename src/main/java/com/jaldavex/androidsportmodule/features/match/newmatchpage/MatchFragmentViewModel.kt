@@ -178,7 +178,7 @@ class MatchFragmentViewModel(
                     .take(1)
                     .subscribe {
                         safeIds ->
-                        val safeFilters = safeIds.first().toSearchFilter()
+                        val safeFilters = safeIds.firstOrNull().toSearchFilter()
                         sportAnalyticsManager.trackMatchPageFilter(getMarketCategoryCode(safeFilters))
                         filterController.setFilter(safeFilters)
                         sendEffect(MatchFragmentViewEffect.DisplayRefresh)
