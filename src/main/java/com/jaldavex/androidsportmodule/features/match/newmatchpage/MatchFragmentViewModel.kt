@@ -170,8 +170,8 @@ class MatchFragmentViewModel(
     }
 
     override fun onStart() {
-        // Only the first emission is applied on each start. first() throws on an empty list, so
-        // the relay must emit at least one id.
+        // Only the first emission is applied on each start. The chips start with no id selected:
+        // an empty list gives the "all" filter.
         selectedIdsRelay?.let { ids ->
             addToStopDisposables(
                 ids
