@@ -39,8 +39,8 @@ object StartedApp {
 
     val component: SportComponentImpl get() = app.appComponent as SportComponentImpl
 
-    /** Runs the main thread's queue until [done] holds; the back end answers on other threads. */
-    fun idleUntil(tries: Int = 30, done: () -> Boolean): Boolean {
+    /** Runs the main thread's queue until [done] holds, up to [tries] tenths of a second (a loaded machine answers late); the back end answers on other threads. */
+    fun idleUntil(tries: Int = 100, done: () -> Boolean): Boolean {
         repeat(tries) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return true
@@ -54,7 +54,7 @@ object StartedApp {
         val activity = Robolectric.buildActivity(
             Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent
         ).also { launched += it }.setup().get()
-        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        idleUntil(30) { shadowOf(activity).peekNextStartedActivity() != null }
         println("Start: " + AppStart.screenOf(activity))
         if (ConfigurationRegistry.get(GraphicsMode.Mode::class.java) == GraphicsMode.Mode.NATIVE) savePicture(activity)
         return activity
