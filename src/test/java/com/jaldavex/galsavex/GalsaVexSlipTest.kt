@@ -5,6 +5,8 @@ import android.view.View
 import com.jaldavex.galsavex.domain.models.Selection
 import com.jaldavex.galsavex.feature.single.GalsaVexSingleFragment
 import com.jaldavex.galsavex.feature.single.GalsaVexSingleViewModel
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.jaldavex.sport.ui.widget.BottomSheetActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,9 +46,10 @@ class GalsaVexSlipTest {
         val main = OpenedSlip.main()
         main.galsaVexManagerV2.toggleSelection(Selection(id = 90011, isLive = false, odds = 2.1))
         val slip = OpenedSlip.open(main)
-        // The sheet's slides run on the main thread's clock.
+        // The sheet's slides run on the main thread's clock; the icon closes an expanded sheet.
         fun slide() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        repeat(10) { slide() }
+        val sheet = BottomSheetBehavior.from((slip as BottomSheetActivity).binding.bottomSheet.bottomSheetLayout)
+        assertTrue(StartedApp.idleUntil { slide(); sheet.state == BottomSheetBehavior.STATE_EXPANDED })
 
         slip.findViewById<View>(R.id.toolbar_left_icon_click_area).performClick()
 
