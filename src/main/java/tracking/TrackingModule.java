@@ -10,10 +10,10 @@ import tagmanager.TagManagerRepository;
 
 public class TrackingModule {
 
-  /** No class implements EventSink as a back end, so the manager is built over an empty set. */
+  /** The manager's sink is the Firebase sender over the given FirebaseAnalytics. */
   public AnalyticsManager provideAnalyticsManager(Context context, TagManagerRepository tagManagerRepository,
       Object consentConfig, ConsentRepository consentRepository, Object attributionTracker, RoxTracker roxTracker,
       FirebaseAnalytics firebaseAnalytics) {
-    return new AnalyticsManager(Collections.emptySet());
+    return new AnalyticsManager(Collections.singleton(new firebase.event.FirebaseEventSender(context, firebaseAnalytics)));
   }
 }

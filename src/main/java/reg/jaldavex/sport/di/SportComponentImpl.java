@@ -1710,8 +1710,8 @@ public final class SportComponentImpl implements AppComponent {
         return new reg.jaldavex.sport.features.admin.AdminViewModel(contextProvider.get(), getEnvironmentInfo(), getAppRegulation(), buildModeProvider.get(),
                 new app.device.features.DeviceFeatureChecker(contextProvider.get()), siteCodeHolderProvider.get(), languageCodeHolderProvider.get(), countryCodeHolderProvider.get(),
                 meldaLioManagerProvider.get(), new app.storage.di.LeakCanarySetup(storageProvider.get()), analyticsProvider3.get(), casinoTrackerProvider.get(), analyticsTrackerProvider.get(),
-                missionTrackerProvider.get(), new cashout.analytics.CashoutAnalytics(java.util.Collections.emptySet()), new app.forgotpassword.tracking.ForgotPasswordTracker(java.util.Collections.emptySet()),
-                registrationAnalyticsProvider.get(), new analytics.MatchPageTracker(java.util.Collections.emptySet()));
+                missionTrackerProvider.get(), app.network.EvtaVioCacheModule.INSTANCE.provideCache(contextProvider.get(), appsFlyerDataProvider.get(), roxClientProvider.get()), app.analytics3.AnalyticsTrackerFactory.createForgotPasswordTracker(contextProvider.get(), zenvotoTrackerHelper(), buildModeProvider.get(), getEnvironmentInfo(), appsFlyerDataProvider.get(), roxClientProvider.get(), firebaseAnalytics()),
+                registrationAnalyticsProvider.get(), app.sport.di.BettingModule.provideRoxTracker(contextProvider.get(), appsFlyerDataProvider.get(), roxClientProvider.get()));
     }
 
     /**
@@ -6130,7 +6130,7 @@ public final class SportComponentImpl implements AppComponent {
 
     private com.jaldavex.login.digest.DigestPresenter.Factory digestPresenterFactory() {
         return com.jaldavex.login.digest.DigestPresenterFactoryImpl.create(com.jaldavex.login.digest.DigestPresenterProvider.create(
-                () -> new app.forgotpassword.tracking.ForgotPasswordTracker(java.util.Collections.emptySet()), digestManagerProvider)).get();
+                () -> app.analytics3.AnalyticsTrackerFactory.createForgotPasswordTracker(contextProvider.get(), zenvotoTrackerHelper(), buildModeProvider.get(), getEnvironmentInfo(), appsFlyerDataProvider.get(), roxClientProvider.get(), firebaseAnalytics()), digestManagerProvider)).get();
     }
 
     /**
@@ -6895,9 +6895,9 @@ public final class SportComponentImpl implements AppComponent {
      */
     private void initializeSession(ContextConfigHolder contextModule, login.LoginModule userModule) {
         cdnRetrofitProvider = DoubleCheck.of(() -> network.di.NetworkModule.createCoreRetrofit(okHttpClientProvider.get(), ApiUrls.getCdnUrl(), moshiProvider.get()));
-        analyticsProvider3 = DoubleCheck.of(() -> new app.analytics.setup.GalsaVexTracker(java.util.Collections.emptySet()));
-        analyticsManagerProvider = DoubleCheck.of(() -> new analytics.AnalyticsManager(java.util.Collections.emptySet()));
-        registrationAnalyticsProvider = DoubleCheck.of(() -> new analytics2.RegistrationAnalytics(java.util.Collections.emptySet()));
+        analyticsProvider3 = DoubleCheck.of(() -> new app.analytics.setup.AnalyticsTrackerFactory().create(contextProvider.get(), zenvotoTrackerHelper(), buildModeProvider.get(), getEnvironmentInfo(), appsFlyerDataProvider.get(), roxClientProvider.get(), firebaseAnalytics()));
+        analyticsManagerProvider = DoubleCheck.of(() -> new tracking.TrackingModule().provideAnalyticsManager(contextProvider.get(), null, null, null, null, null, firebaseAnalytics()));
+        registrationAnalyticsProvider = DoubleCheck.of(() -> app.trackers.AnalyticsTrackers.createTrackers(contextProvider.get(), zenvotoTrackerHelper(), buildModeProvider.get(), getEnvironmentInfo(), appsFlyerDataProvider.get(), roxClientProvider.get(), firebaseAnalytics()));
         zalriTixStoreProvider = DoubleCheck.of(() -> new app.di.modules.ZalriTixStore(appLifecycleObserverProvider.get(),
                 new app.di.modules.ZalriTixApiClient(apiRetrofitProvider.get()), new app.ui2.SystemWrapper(), userSessionManagerProvider.get()));
         balanceManagerProvider = DoubleCheck.of(() -> new balance2.BalanceManager(userSessionManagerProvider.get(), zalriTixStoreProvider.get(),
@@ -6952,7 +6952,7 @@ public final class SportComponentImpl implements AppComponent {
         notificationManagerProvider = DoubleCheck.of(() -> new notification.NotificationManager2(new notification.NotificationCountCache(apiRetrofitProvider.get(), new app.ui2.SystemWrapper()),
                 bonusRepositoryProvider.get(), userSessionManagerProvider.get(), appLifecycleObserverProvider.get()));
         galsaVexManagerProvider = DoubleCheck.of(() -> new com.jaldavex.galsavex.domain.GalsaVexManager(missionEligibilityManagerProvider.get(), new com.jaldavex.sdk.paging.PeriodicPager.Factory<>(),
-                new app.analytics.galsavex.GalsaVexAnalyticsTracker(java.util.Collections.emptySet()), balanceManagerProvider.get(),
+                app.galsavex.di.TrackerModule.INSTANCE.createTrackers(contextProvider.get(), appsFlyerDataProvider.get(), zenvotoTrackerHelper(), buildModeProvider.get(), getEnvironmentInfo(), roxClientProvider.get()), balanceManagerProvider.get(),
                 new com.jaldavex.galsavex.domain.GalsaVexRepository(apiRetrofitProvider.get(), cdnRetrofitProvider.get(), queryParamsBuilderProvider.get())));
     }
 
@@ -6961,10 +6961,10 @@ public final class SportComponentImpl implements AppComponent {
      * the configuration's date formats, the device, the login state and the content centre badge.
      */
     private void initializeTrackers(JaldavexRegModule appModule) {
-        searchTrackerProvider = DoubleCheck.of(() -> new search.SearchTracker(java.util.Collections.emptySet()));
+        searchTrackerProvider = DoubleCheck.of(() -> app.offer.di.RoxAppsflyerModule.INSTANCE.provideSearchTrackers(contextProvider.get(), appsFlyerDataProvider.get(), roxClientProvider.get()));
         analyticsTrackerProvider = DoubleCheck.of(() -> new app.analytics4.AnalyticsTracker(java.util.Collections.emptySet()));
-        missionTrackerProvider = DoubleCheck.of(() -> new app.missions2.MissionTracker(java.util.Collections.emptySet()));
-        documentsTrackerProvider = DoubleCheck.of(() -> new tracking.documents.DocumentUploadTracker(java.util.Collections.emptySet()));
+        missionTrackerProvider = DoubleCheck.of(() -> di2.RoxTrackingModule.INSTANCE.provideRoxTracker(contextProvider.get(), appsFlyerDataProvider.get(), roxClientProvider.get()));
+        documentsTrackerProvider = DoubleCheck.of(() -> rox.appsflyer.RoxTrackingFactory.INSTANCE.create(contextProvider.get(), appsFlyerDataProvider.get(), roxClientProvider.get()));
         dateFormatterProvider = ConfigFactory.create(appModule);
         deviceInfoProvider = DoubleCheck.of(() -> new device.DeviceInfo(contextProvider.get()));
         apiConfigProvider = queryParamsBuilderProvider;
@@ -7093,10 +7093,10 @@ public final class SportComponentImpl implements AppComponent {
         betViewStateMapperProvider = () -> new app.bet.viewstate.BetViewStateMapper(createScoreboardViewStateMapper(), createResourceProvider(), dateFormatterProvider.get());
         imageShareHelperFactoryProvider = () -> new ImageShareHelper.Factory(contextProvider.get());
         shareViewModelFactoryProvider = () -> new com.jaldavex.evtavio.share.ui.ShareViewModelAssistedFactory(contextProvider, app.ui2.StyledTextFactory::new, userSessionManagerProvider,
-                this::createResourceProvider, imageShareHelperFactoryProvider, loggerProvider, () -> new cashout.analytics.CashoutAnalytics(java.util.Collections.emptySet()),
+                this::createResourceProvider, imageShareHelperFactoryProvider, loggerProvider, () -> app.network.EvtaVioCacheModule.INSTANCE.provideCache(contextProvider.get(), appsFlyerDataProvider.get(), roxClientProvider.get()),
                 appBuildConstantsProvider, betViewStateMapperProvider);
         evtaVioViewModelFactoryProvider = () -> new com.jaldavex.evtavio.ui.EvtaVioViewModelFactory(contextProvider, betsPagingDataSourceFactoryProvider, this::createResourceProvider,
-                userSessionManagerProvider, () -> new cashout.analytics.CashoutAnalytics(java.util.Collections.emptySet()), appLifecycleObserverProvider, betViewStateMapperProvider,
+                userSessionManagerProvider, () -> app.network.EvtaVioCacheModule.INSTANCE.provideCache(contextProvider.get(), appsFlyerDataProvider.get(), roxClientProvider.get()), appLifecycleObserverProvider, betViewStateMapperProvider,
                 scroll.ScrollDataHolder::new, () -> () -> {
                     evtaVioRepositoryProvider.get().invalidateBetsCache();
                     return kotlin.Unit.INSTANCE;
@@ -7111,11 +7111,11 @@ public final class SportComponentImpl implements AppComponent {
         }
         cashoutSuccessDialogViewModelFactoryProvider = CashoutSuccessDialogViewModelSupplier::new;
         cashoutViewModelFactoryProvider = () -> new com.jaldavex.evtavio.cashout.CashoutViewModelFactory(contextProvider, cashoutManagerProvider,
-                () -> new cashout.analytics.CashoutAnalytics(java.util.Collections.emptySet()), () -> new com.jaldavex.evtavio.cashout.CashoutPreferences(storageProvider.get()),
+                () -> app.network.EvtaVioCacheModule.INSTANCE.provideCache(contextProvider.get(), appsFlyerDataProvider.get(), roxClientProvider.get()), () -> new com.jaldavex.evtavio.cashout.CashoutPreferences(storageProvider.get()),
                 app.ui2.StyledTextFactory::new);
         permissionManagerProvider = () -> new app.device.features.DeviceFeatureChecker(contextProvider.get());
         cameraActivityViewModelFactoryProvider = () -> new com.jaldavex.camera.CameraActivityViewModelFactory(contextProvider);
-        takePictureViewModelFactoryProvider = () -> new TakePictureViewModelFactory(contextProvider, () -> new app.tracking.TrackerSet(java.util.Collections.emptySet()));
+        takePictureViewModelFactoryProvider = () -> new TakePictureViewModelFactory(contextProvider, () -> app.camera.PreviewPictureModule.INSTANCE.provideTrackerSet(contextProvider.get(), appsFlyerDataProvider.get(), roxClientProvider.get()));
         ibanOcrViewModelFactoryProvider = com.jaldavex.camera.ui.ibanocr.IbanOcrViewModelFactoryProvider.create(contextProvider);
         permissionsViewModelFactoryProvider = com.jaldavex.camera.ui.permissions.PermissionsViewModelFactoryProvider.create(contextProvider, permissionManagerProvider);
         profileRepositoryProvider = DoubleCheck.of(() -> new profile.ProfileRepository(new profile.ProfileApiClient(apiRetrofitProvider.get(), sportRetrofitProvider.get()),
@@ -7151,14 +7151,14 @@ public final class SportComponentImpl implements AppComponent {
                 this::createJalveDorPromptPolicy);
         pictureInPictureManagerProvider = DoubleCheck.of(com.jaldavex.streaming.pip.PictureInPictureManager::new);
         matchHeaderViewModelFactoryProvider = com.jaldavex.androidsportmodule.features.match.newmatchpage.header.MatchHeaderViewModelFactoryProvider.create(contextProvider, () -> createResourceProvider(),
-                () -> new analytics.MatchPageTracker(java.util.Collections.emptySet()), appMessageHandlerProvider, backToTopManagerProvider, pictureInPictureManagerProvider,
+                () -> app.sport.di.BettingModule.provideRoxTracker(contextProvider.get(), appsFlyerDataProvider.get(), roxClientProvider.get()), appMessageHandlerProvider, backToTopManagerProvider, pictureInPictureManagerProvider,
                 com.jaldavex.scoreboard.ui.view.ScoreboardPresenterFactory.create(() -> createScoreboardPresenter(), () -> createResourceProvider(), () -> CdnUrlFactory.provideCdnUrl(), meldaLioManagerProvider),
                 userstatus.LoggedInCheckFactory.create(userManagerProvider),
                 com.jaldavex.scoreboard.ui.view.banner.BannerStateFactory.create(() -> new media.CompetitionImageSource(CdnUrlFactory.provideCdnUrl())));
         // The bets' providers (data source factory, cashout manager, bet view state mapper, bets
         // repository) are bound with the bets' view model factories, so they are read at each call.
         tutorialFirstBetEvtaVioViewModelFactoryProvider = reg.jaldavex.sport.features.tutorial.firstbet.step4.TutorialFirstBetEvtaVioViewModel_Factory.create(contextProvider, () -> betsPagingDataSourceFactoryProvider.get(),
-                () -> createResourceProvider(), userSessionManagerProvider, () -> new cashout.analytics.CashoutAnalytics(java.util.Collections.emptySet()), appLifecycleObserverProvider,
+                () -> createResourceProvider(), userSessionManagerProvider, () -> app.network.EvtaVioCacheModule.INSTANCE.provideCache(contextProvider.get(), appsFlyerDataProvider.get(), roxClientProvider.get()), appLifecycleObserverProvider,
                 () -> cashoutManagerProvider.get(), scroll.ScrollDataHolder::new, () -> betViewStateMapperProvider.get(), () -> () -> {
                     evtaVioRepositoryProvider.get().invalidateBetsCache();
                     return kotlin.Unit.INSTANCE;
@@ -7198,7 +7198,7 @@ public final class SportComponentImpl implements AppComponent {
                 accountManagerProvider, appConfigurationProvider, DialogChromeClient::new, this::createResourceProvider, analyticsTrackerProvider, siteCodeHolderProvider,
                 languageCodeHolderProvider, sportUrlBuilderProvider);
         limitsActivityViewModelFactoryProvider = () -> new com.jaldavex.limits.ui.LimitsActivityViewModelFactory(contextProvider,
-                () -> new limits.LimitsTracker(java.util.Collections.emptySet()), app.ui2.StyledTextFactory::new, dateFormatterProvider, app.format.HtmlUtils::new);
+                () -> app.rox.RoxProviderFactory.INSTANCE.createRoxProvider(contextProvider.get(), appsFlyerDataProvider.get(), roxClientProvider.get()), app.ui2.StyledTextFactory::new, dateFormatterProvider, app.format.HtmlUtils::new);
     }
 
     /**
@@ -7206,7 +7206,7 @@ public final class SportComponentImpl implements AppComponent {
      * factory's constructor takes, from the live providers).
      */
     private void initializeViewModelFactoriesSlip() {
-        Provider<app.analytics.galsavex.GalsaVexAnalyticsTracker> galsaVexAnalyticsTracker = DoubleCheck.of(() -> new app.analytics.galsavex.GalsaVexAnalyticsTracker(java.util.Collections.emptySet()));
+        Provider<app.analytics.galsavex.GalsaVexAnalyticsTracker> galsaVexAnalyticsTracker = DoubleCheck.of(() -> app.galsavex.di.TrackerModule.INSTANCE.createTrackers(contextProvider.get(), appsFlyerDataProvider.get(), zenvotoTrackerHelper(), buildModeProvider.get(), getEnvironmentInfo(), roxClientProvider.get()));
         Provider<app.ixriza.IxriZaCalculator> ixriZaCalculator = () -> new app.ixriza.IxriZaCalculator(galsaVexControllerProvider.get(), regulationBehaviorProvider.get());
         galsaVexActivityViewModelFactoryProvider = com.jaldavex.galsavex.GalsaVexViewModelFactoryProvider.create(contextProvider, userManagerProvider, navigationLockManagerProvider, galsaVexManagerProvider);
         ixriZaViewModelFactoryProvider = com.jaldavex.galsavex.feature.ixriza.IxriZaViewModelFactoryProvider.create(contextProvider);
@@ -7302,7 +7302,7 @@ public final class SportComponentImpl implements AppComponent {
      */
     private void initializeProvidersAccount() {
         Provider<com.jaldavex.login.forgotpassword.ForgotPasswordApi> forgotPasswordApi = com.jaldavex.login.forgotpassword.ForgotPasswordApiProvider.create(apiRetrofitProvider);
-        Provider<app.forgotpassword.tracking.ForgotPasswordTracker> forgotPasswordTracker = () -> new app.forgotpassword.tracking.ForgotPasswordTracker(java.util.Collections.emptySet());
+        Provider<app.forgotpassword.tracking.ForgotPasswordTracker> forgotPasswordTracker = () -> app.analytics3.AnalyticsTrackerFactory.createForgotPasswordTracker(contextProvider.get(), zenvotoTrackerHelper(), buildModeProvider.get(), getEnvironmentInfo(), appsFlyerDataProvider.get(), roxClientProvider.get(), firebaseAnalytics());
         loginViewModelFactoryProvider = com.jaldavex.login.LoginViewModelFactoryProvider.create(app.login.LoginViewModelFactory.create(contextProvider, () -> loginManagerProvider.get(),
                 () -> fingerprintManagerProvider.get(), biometricAuthManagerProvider, () -> digestManagerProvider.get(), () -> regulationTokenManagerProvider.get(), loginGateProvider, () -> roxIdentifierProvider.get(),
                 forgotPasswordTracker, () -> userStateTrackerProvider.get(), userStatusRepositoryProvider, balanceManagerProvider, deeplinkHolderProvider, app.ui2.StyledTextFactory::new, loggerProvider,
@@ -7321,7 +7321,7 @@ public final class SportComponentImpl implements AppComponent {
         thankYouViewModelFactoryProvider = reg.jaldavex.sport.features.register.ThankYouRegisterPresenterFactory.create(reg.jaldavex.sport.features.register.ThankYouRegisterViewModel_Factory.create(contextProvider));
         inAppUpdateViewModelProvider = com.jaldavex.update.ui.InAppUpdateDialogFragmentViewModelFactoryImpl.create(com.jaldavex.update.ui.InAppUpdateDialogFragmentViewModelCreator.create(contextProvider,
                 () -> new app.update.download.DownloadManagerWrapper(contextProvider.get(), new app.update.download.DownloadFileManager(contextProvider.get())), updateManagerProvider,
-                () -> new app.update.download.DownloadFileManager(contextProvider.get()), () -> new app.update.tracking.UpdatePopupTracker(java.util.Collections.emptySet())));
+                () -> new app.update.download.DownloadFileManager(contextProvider.get()), () -> app.setup.AppsFlyerProviderFactory.INSTANCE.createProvider(contextProvider.get(), appsFlyerDataProvider.get(), roxClientProvider.get())));
         sessionManagerProvider = DoubleCheck.of(() -> new app.session2.SessionManager(app.rox2.RoxModule.INSTANCE.provideAnalyticsStorage(contextProvider.get())));
         currencyFormatterProvider = app.format.CurrencyFormatter::new;
         ibanFragmentViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.bank.IbanFragmentViewModelProvider.create(com.jaldavex.documents.ui.flow.steps.bank.IbanFragmentViewModelBuilder.create(contextProvider,
@@ -7378,9 +7378,9 @@ public final class SportComponentImpl implements AppComponent {
      * bound (each call builds a new view model, as the parts' own factories do).
      */
     private void initializeViewModelFactories() {
-        casinoTrackerProvider = DoubleCheck.of(() -> new casino.analytics.CasinoTracker(java.util.Collections.emptySet()));
-        betFasterTrackerProvider = DoubleCheck.of(() -> new app.analytics.betfaster.BetFasterTracker(java.util.Collections.emptySet()));
-        contentCenterAnalyticsProvider = DoubleCheck.of(() -> new contentcenter.ContentCenterAnalytics(java.util.Collections.emptySet()));
+        casinoTrackerProvider = DoubleCheck.of(() -> injection.RoxModule.INSTANCE.provideRox(contextProvider.get(), appsFlyerDataProvider.get(), roxClientProvider.get()));
+        betFasterTrackerProvider = DoubleCheck.of(() -> sport.di.RoxModule.INSTANCE.provideRoxConfig(contextProvider.get(), appsFlyerDataProvider.get(), roxClientProvider.get()));
+        contentCenterAnalyticsProvider = DoubleCheck.of(() -> app.providers.DependencyProviderModule.INSTANCE.provideContentCenterAnalytics(contextProvider.get(), appsFlyerDataProvider.get(), roxClientProvider.get()));
         contentCenterRepositoryProvider = DoubleCheck.of(() -> new app.contentcenter2.ContentCenterRepository(apiRetrofitProvider.get()));
         casinoGameRepositoryProvider = DoubleCheck.of(() -> new app.casino.CasinoGameRepository(
                 new app.casino.CasinoApiClient(casinoRetrofitProvider.get(), globalRetrofitProvider.get(), userSessionManagerProvider.get()),
@@ -7418,7 +7418,7 @@ public final class SportComponentImpl implements AppComponent {
         htmlFullscreenViewModelFactoryProvider = () -> (handle) -> new com.jaldavex.inappmessage.ui.html.HtmlFullscreenViewModel(contextProvider.get(), handle, inAppMessageManagerProvider.get());
         selectionDetailsViewModelFactoryProvider = () -> (handle) -> new com.jaldavex.casino.feature.selectiondetails.SelectionDetailsViewModel(contextProvider.get(), handle, casinoTrackerProvider.get());
         serverStateViewModelFactoryProvider = () -> () -> new com.jaldavex.server_state.ui.ServerStateViewModel(contextProvider.get(), createServerStateChecker());
-        previewPictureViewModelFactoryProvider = () -> (handle) -> new com.jaldavex.camera.ui.previewpicture.PreviewPictureViewModel(contextProvider.get(), handle, new app.tracking.TrackerSet(java.util.Collections.emptySet()));
+        previewPictureViewModelFactoryProvider = () -> (handle) -> new com.jaldavex.camera.ui.previewpicture.PreviewPictureViewModel(contextProvider.get(), handle, app.camera.PreviewPictureModule.INSTANCE.provideTrackerSet(contextProvider.get(), appsFlyerDataProvider.get(), roxClientProvider.get()));
         addressModificationActivityFactoryProvider = () -> (handle) -> new com.jaldavex.account.features.personalinformation.ui.address.AddressModificationActivityViewModel(contextProvider.get(), personalInformationManagerProvider.get(), handle);
         recapPopupViewModelProvider = () -> (handle) -> new com.jaldavex.casino.feature.recap.RecapPopupViewModel(contextProvider.get(), dateFormatterProvider.get(), handle, casinoTrackerProvider.get());
         masterMissionViewModelFactoryProvider = () -> (handle) -> new com.jaldavex.mission.ui.mastermission.MasterMissionViewModel(contextProvider.get(), handle, missionsManagerProvider.get(), missionProgressManagerProvider.get(), missionTrackerProvider.get(), balanceManagerProvider.get());
@@ -7487,11 +7487,11 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     private com.jaldavex.limits.ui.sport.limitsitemview.LimitsItemViewModel createLimitsItemView() {
-        return new com.jaldavex.limits.ui.sport.limitsitemview.LimitsItemViewModel(contextProvider.get(), new limits.LimitsTracker(java.util.Collections.emptySet()));
+        return new com.jaldavex.limits.ui.sport.limitsitemview.LimitsItemViewModel(contextProvider.get(), app.rox.RoxProviderFactory.INSTANCE.createRoxProvider(contextProvider.get(), appsFlyerDataProvider.get(), roxClientProvider.get()));
     }
 
     private com.jaldavex.limits.ui.sport.limitsview.LimitsViewModel createLimitsView() {
-        return new com.jaldavex.limits.ui.sport.limitsview.LimitsViewModel(contextProvider.get(), limitsRepository(), new limits.LimitsTracker(java.util.Collections.emptySet()),
+        return new com.jaldavex.limits.ui.sport.limitsview.LimitsViewModel(contextProvider.get(), limitsRepository(), app.rox.RoxProviderFactory.INSTANCE.createRoxProvider(contextProvider.get(), appsFlyerDataProvider.get(), roxClientProvider.get()),
                 userSessionManagerProvider.get(), userStatusRepositoryProvider.get(), dateFormatterProvider.get());
     }
 
@@ -7905,5 +7905,19 @@ public final class SportComponentImpl implements AppComponent {
                 sportUrlBuilder(), XsellPathFactory.provideXsellPath());
         instance.analyticsManager = analyticsProvider3.get();
         return instance;
+    }
+
+    // The trackers' sink builders' shared inputs: one push-tracking helper; Firebase's own single instance.
+    private app.zenvoto.ZenvotoTrackerHelperImpl zenvotoTrackerHelper;
+
+    private app.zenvoto.ZenvotoTrackerHelperImpl zenvotoTrackerHelper() {
+        if (zenvotoTrackerHelper == null) {
+            zenvotoTrackerHelper = new app.zenvoto.ZenvotoTrackerHelperImpl(JaldavexRegModule.getBrandInfo().getAppId(), appModule.createPushConfig());
+        }
+        return zenvotoTrackerHelper;
+    }
+
+    private FirebaseAnalytics firebaseAnalytics() {
+        return app.analytics.FirebaseAnalyticsFactory.provideFirebaseAnalytics(contextProvider.get());
     }
 }
