@@ -7546,7 +7546,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     private com.jaldavex.reminder.ReminderView injectReminderViewMembers(com.jaldavex.reminder.ReminderView instance) {
-        instance.viewModel = new reminder.ReminderTracker(new deposit.tracking.FirstDepositTracker(java.util.Collections.emptySet()), new reminder.ReminderPreferences(storageProvider.get()));
+        instance.viewModel = new reminder.ReminderTracker(new app.rox.provider.RoxProviderModule().createRoxConfig(contextProvider.get(), appsFlyerDataProvider.get(), roxClientProvider.get()), new reminder.ReminderPreferences(storageProvider.get()));
         return instance;
     }
 
