@@ -16,27 +16,17 @@ import org.robolectric.annotation.Config
 import reg.jaldavex.sport.start.StartApplication
 import reg.jaldavex.sport.start.StartedApp
 import app.resources4.ViewIds
-import timber.log.Timber
-import java.util.Collections
 
 /** The privacy consent: its pop-in shows over the login until the user chooses; a choice is stored and sent as an analytics event. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
 class PrivacyConsentTest {
-    private val logged = Collections.synchronizedList(mutableListOf<String>())
-    private val tree = object : Timber.Tree() {
-        override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { logged += message }
-    }
-
     @After
-    fun stop() {
-        Timber.uproot(tree)
-        StartedApp.stop()
-    }
+    fun stop() = StartedApp.stop()
 
     @Test
     fun `accepting all in the consent pop-in stores both consents and sends the pop-in's event to Rox`() {
-        Timber.plant(tree)
+        val logged = StartedApp.logged()
         val main = StartedApp.mainActivity()
         StartedApp.component.getSportNavigator().openSignIn(main)
         val login = StartedApp.launch(shadowOf(main).nextStartedActivity) as FragmentActivity

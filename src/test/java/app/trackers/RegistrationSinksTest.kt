@@ -10,27 +10,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import reg.jaldavex.sport.start.StartApplication
 import reg.jaldavex.sport.start.StartedApp
-import timber.log.Timber
-import java.util.Collections
 
 /** The component's trackers post to their sinks: a registration's event reaches the Firebase sender. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
 class RegistrationSinksTest {
-    private val logged = Collections.synchronizedList(mutableListOf<String>())
-    private val tree = object : Timber.Tree() {
-        override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { logged += message }
-    }
-
     @After
-    fun stop() {
-        Timber.uproot(tree)
-        StartedApp.stop()
-    }
+    fun stop() = StartedApp.stop()
 
     @Test
     fun `a registration's event reaches the Firebase sink`() {
-        Timber.plant(tree)
+        val logged = StartedApp.logged()
         StartedApp.mainActivity()
         val steps = RegisterStepsJson(username = "sinkuser", password = ProtectedPropertyJson("Secret-123"))
 

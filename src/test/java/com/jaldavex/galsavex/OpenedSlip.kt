@@ -42,4 +42,11 @@ object OpenedSlip {
     /** [owner]'s view model of class [T], from the component's view model factory map (the one the screen made, once it has). */
     inline fun <reified T : ViewModel, O> viewModel(owner: O): T where O : SavedStateRegistryOwner, O : androidx.lifecycle.ViewModelStoreOwner =
         ViewModelProvider(owner, StartedApp.component.viewModelFactory.create(owner)).get(T::class.java)
+
+    /** The value [read] gives once it gives one (the back end answers on other threads). */
+    fun <T> await(read: () -> T?): T {
+        var value: T? = null
+        if (!StartedApp.idleUntil(100) { read().also { value = it } != null }) throw AssertionError("never came")
+        return value!!
+    }
 }

@@ -13,6 +13,8 @@ import app.format.CurrencyFormatter
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import io.reactivex.plugins.RxJavaPlugins
+import timber.log.Timber
+import java.util.Collections
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
@@ -61,16 +63,30 @@ object StartedApp {
     }
 
     /** The intent that started [screen], once one has (the app starts others meanwhile: the main screen's pop-ins). */
-    fun started(screen: Class<*>): Intent {
+    fun started(screen: Class<*>): Intent = started(screen.simpleName) { it.component?.className == screen.name }
+
+    /** The first intent started since the last one read that is [wanted] ([what], for the failure's message). */
+    fun started(what: String, wanted: (Intent) -> Boolean): Intent {
         var found: Intent? = null
         idleUntil(50) {
             while (found == null) {
                 val next = shadowOf(app).nextStartedActivity ?: break
-                if (next.component?.className == screen.name) found = next
+                if (wanted(next)) found = next
             }
             found != null
         }
-        return found ?: throw AssertionError("${screen.simpleName} was not started")
+        return found ?: throw AssertionError("$what was not started")
+    }
+
+    private var logTree: Timber.Tree? = null
+
+    /** The app's log lines (Timber's), from now until [stop]; read them in synchronized(it). */
+    fun logged(): List<String> {
+        val lines = Collections.synchronizedList(mutableListOf<String>())
+        logTree = object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { lines += message }
+        }.also { Timber.plant(it) }
+        return lines
     }
 
     /** Logs [login] in on the login screen that the app's navigator opens over [main]; returns that screen. */
@@ -118,6 +134,8 @@ object StartedApp {
      * currency: the next tests get the JVM's handlers and a currency that follows the codes they set.
      */
     fun stop() {
+        logTree?.let { Timber.uproot(it) }
+        logTree = null
         // The activities close, as when the app is left: the process lifecycle (one per JVM) counts them.
         launched.reversed().forEach { controller ->
             val state = (controller.get() as? LifecycleOwner)?.lifecycle?.currentState ?: Lifecycle.State.DESTROYED

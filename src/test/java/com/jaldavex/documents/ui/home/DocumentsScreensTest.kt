@@ -58,24 +58,10 @@ class DocumentsScreensTest {
     @After
     fun stop() = StartedApp.stop()
 
-    private fun started(screen: Class<*>): Intent = started(screen.simpleName) { it.component?.className == screen.name }
-
-    private fun started(what: String, wanted: (Intent) -> Boolean): Intent {
-        var found: Intent? = null
-        StartedApp.idleUntil(50) {
-            while (found == null) {
-                val next = shadowOf(StartedApp.app).nextStartedActivity ?: break
-                if (wanted(next)) found = next
-            }
-            found != null
-        }
-        return found ?: throw AssertionError("$what was not started")
-    }
-
     private fun loggedIn(): Activity {
         val main = StartedApp.mainActivity()
         StartedApp.component.getSportNavigator().openSignIn(main)
-        val login = StartedApp.launch(started(LoginActivity::class.java))
+        val login = StartedApp.launch(StartedApp.started(LoginActivity::class.java))
         login.findViewById<EditText>(R.id.loginUsername).setText("tester")
         login.findViewById<EditText>(R.id.loginPassword).setText("Secret123")
         login.findViewById<View>(R.id.loginSubmit).performClick()
@@ -93,10 +79,10 @@ class DocumentsScreensTest {
     private fun documentsFlow(login: () -> Activity = ::loggedIn, tile: (List<RoundedButton>) -> RoundedButton): FragmentActivity {
         val main = login()
         StartedApp.component.getSportNavigator().openBetHistory(main)
-        val home = StartedApp.launch(started(DocumentsHomeActivity::class.java))
+        val home = StartedApp.launch(StartedApp.started(DocumentsHomeActivity::class.java))
         assertTrue(StartedApp.idleUntil { home.findViewById<LinearLayout>(R.id.documents_home_content).childCount > 0 })
         tile(home.findViewById<View>(R.id.documents_home_content).tree().filterIsInstance<RoundedButton>()).performClick()
-        flowController = Robolectric.buildActivity(DocumentsActivity::class.java, started(DocumentsActivity::class.java)).setup()
+        flowController = Robolectric.buildActivity(DocumentsActivity::class.java, StartedApp.started(DocumentsActivity::class.java)).setup()
         return flowController.get()
     }
 
@@ -119,7 +105,7 @@ class DocumentsScreensTest {
     private fun pictureTaken(flow: FragmentActivity, name: String, camera: (Intent) -> Unit = {}) {
         sheetButton(flow, 0)
         val picture = File(flow.cacheDir, name).apply { writeBytes(jpeg()) }
-        val cameraIntent = started(CameraActivity::class.java)
+        val cameraIntent = StartedApp.started(CameraActivity::class.java)
         camera(cameraIntent)
         shadowOf(flow).receiveResult(cameraIntent, 2, Intent().putExtra("ReturnFilePath", picture.path))
         uploaded(flow)
@@ -135,14 +121,14 @@ class DocumentsScreensTest {
     fun `the documents home leads through identity, proof of address and bank proof, each picture taken, uploaded and confirmed`() {
         val main = loggedIn()
         StartedApp.component.getSportNavigator().openBetHistory(main)
-        val home = StartedApp.launch(started(DocumentsHomeActivity::class.java))
+        val home = StartedApp.launch(StartedApp.started(DocumentsHomeActivity::class.java))
         assertTrue(StartedApp.idleUntil { home.findViewById<LinearLayout>(R.id.documents_home_content).childCount > 0 })
         val tiles = home.findViewById<View>(R.id.documents_home_content).tree().filterIsInstance<TextView>().map { it.text.toString() }
         assertTrue(tiles.containsAll(listOf("Documents identity", "Documents proof of address", "Documents bank details")))
 
         // The identity tile opens the flow on the identity kinds.
         home.findViewById<View>(R.id.documents_home_content).tree().filterIsInstance<RoundedButton>().first().performClick()
-        val flow = StartedApp.launch(started(DocumentsActivity::class.java)) as FragmentActivity
+        val flow = StartedApp.launch(StartedApp.started(DocumentsActivity::class.java)) as FragmentActivity
         fun step() = step(flow)
         fun at(name: String) = at(flow, name)
         at("id_card")
@@ -203,11 +189,11 @@ class DocumentsScreensTest {
         sheetButton(flow, 1)
         val picked = Uri.parse("content://gallery/picture/1")
         shadowOf(flow.contentResolver).registerInputStreamSupplier(picked) { ByteArrayInputStream(jpeg()) }
-        shadowOf(flow).receiveResult(started("the gallery") { it.action == Intent.ACTION_OPEN_DOCUMENT }, Activity.RESULT_OK, Intent().setData(picked))
+        shadowOf(flow).receiveResult(StartedApp.started("the gallery") { it.action == Intent.ACTION_OPEN_DOCUMENT }, Activity.RESULT_OK, Intent().setData(picked))
         flowController.pause().stop().restart().start().resume()
 
         // The camera screen previews the picture; its confirmation hands it back to the flow.
-        val cameraIntent = started(CameraActivity::class.java)
+        val cameraIntent = StartedApp.started(CameraActivity::class.java)
         val camera = StartedApp.launch(cameraIntent)
         val cameraNav = Navigation.findNavController(camera, CameraResourceIds.cameraNavHost)
         assertTrue(StartedApp.idleUntil { cameraNav.currentDestination?.id == CameraResourceIds.noBackButtonDestination })
@@ -233,8 +219,8 @@ class DocumentsScreensTest {
         // The registration's navigator as the component gives it to the last step (the bank account).
         (StartedApp.component.javaClass.getDeclaredMethod("createLegalNavigationAdapter").apply { isAccessible = true }
             .invoke(StartedApp.component) as LegalNavigationContract).navigateToThankYouRegister(main, "regulation-1")
-        StartedApp.launch(started(ThankYouRegisterActivity::class.java)).findViewById<View>(R.id.continueButton).performClick()
-        val documents = started(DocumentsActivity::class.java)
+        StartedApp.launch(StartedApp.started(ThankYouRegisterActivity::class.java)).findViewById<View>(R.id.continueButton).performClick()
+        val documents = StartedApp.started(DocumentsActivity::class.java)
         assertEquals("regulation-1", documents.getStringExtra("regulationToken"))
         val flow = StartedApp.launch(documents) as FragmentActivity
         at(flow, "id_card")
@@ -242,7 +228,7 @@ class DocumentsScreensTest {
         StartedApp.idleUntil { kinds.childCount > 0 }
         kinds.getChildAt(1).performClick()
         sheetButton(flow, 0)
-        val cameraIntent = started(CameraActivity::class.java)
+        val cameraIntent = StartedApp.started(CameraActivity::class.java)
         shadowOf(flow).receiveResult(cameraIntent, 2, Intent().putExtra("ReturnFilePath", File(flow.cacheDir, "id.jpg").apply { writeBytes(jpeg()) }.path))
         // Identity was the flow's one step: its upload kept, the flow ends on its sent screen (a failed one stays).
         assertTrue(StartedApp.idleUntil(60) { flow.resources.getResourceEntryName(Navigation.findNavController(flow, R.id.nav_host).currentDestination!!.id) == "end_screen" })
@@ -263,18 +249,18 @@ class DocumentsScreensTest {
     fun `the identity screen's picture is confirmed in the validation dialog, then sent by the upload dialog`() {
         val main = loggedIn()
         StartedApp.component.getSportNavigator().goToDeprecatedDocumentsIdentity(main)
-        val identity = Robolectric.buildActivity(DocumentsIdentityActivity::class.java, started(DocumentsIdentityActivity::class.java)).setup()
+        val identity = Robolectric.buildActivity(DocumentsIdentityActivity::class.java, StartedApp.started(DocumentsIdentityActivity::class.java)).setup()
         identity.get().findViewById<View>(R.id.viewDocumentList).findViewWithTag<View>(DocumentUploadType.PASSPORT).performClick()
         identity.get().findViewById<ActionLayout>(R.id.layout_upload_actions).onNegativeClickListener!!.onClick(null)
 
         // The gallery's picture, then the screen comes back and asks the validation dialog.
         val picked = Uri.parse("content://gallery/picture/2")
         shadowOf(identity.get().contentResolver).registerInputStreamSupplier(picked) { ByteArrayInputStream(jpeg()) }
-        val gallery = started("the gallery") { it.action == Intent.ACTION_OPEN_DOCUMENT }
+        val gallery = StartedApp.started("the gallery") { it.action == Intent.ACTION_OPEN_DOCUMENT }
         identity.pause().stop()
         shadowOf(identity.get()).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(picked))
         identity.restart().resume()
-        val validationIntent = started(DocumentValidationDialogActivity::class.java)
+        val validationIntent = StartedApp.started(DocumentValidationDialogActivity::class.java)
         val validation = StartedApp.launch(validationIntent) as DocumentValidationDialogActivity
         assertEquals(validation.getString(R.string.document_upload_type_passport), validation.findViewById<TextView>(R.id.dialog_docs_txt).text)
         validation.actionLayout.onPositiveClickListener!!.onClick(null)
@@ -283,7 +269,7 @@ class DocumentsScreensTest {
         identity.restart().resume()
 
         // The upload dialog sends the passport to the back end; done closes the screen.
-        val uploadIntent = started(DocumentUploadDialogActivity::class.java)
+        val uploadIntent = StartedApp.started(DocumentUploadDialogActivity::class.java)
         val upload = StartedApp.launch(uploadIntent) as DocumentUploadDialogActivity
         assertTrue(StartedApp.idleUntil(60) { upload.findViewById<TextView>(R.id.document_upload_title).text == upload.getString(R.string.documents_upload_txt_success) })
         upload.actionLayout.onPositiveClickListener!!.onClick(null)
@@ -295,10 +281,10 @@ class DocumentsScreensTest {
     fun `the proof of address by post confirms the address, asks the code of the back end and says it is sent`() {
         val main = loggedIn()
         StartedApp.component.getSportNavigator().openBetHistory(main)
-        val home = StartedApp.launch(started(DocumentsHomeActivity::class.java))
+        val home = StartedApp.launch(StartedApp.started(DocumentsHomeActivity::class.java))
         assertTrue(StartedApp.idleUntil { home.findViewById<LinearLayout>(R.id.documents_home_content).childCount > 0 })
         home.findViewById<View>(R.id.documents_home_content).tree().filterIsInstance<DocumentAddressItemView>().first().performClick()
-        val flow = StartedApp.launch(started(DocumentsActivity::class.java)) as FragmentActivity
+        val flow = StartedApp.launch(StartedApp.started(DocumentsActivity::class.java)) as FragmentActivity
         at(flow, "amountField")
         step(flow).requireView().findViewById<View>(R.id.documentsAddressVerificationConfirmCta).performClick()
         at(flow, "email_sent")

@@ -21,12 +21,6 @@ class GalsaVexMultipleViewModelTest {
     @After
     fun stop() = StartedApp.stop()
 
-    private fun <T> await(read: () -> T?): T {
-        var value: T? = null
-        if (!StartedApp.idleUntil(100) { read().also { value = it } != null }) throw AssertionError("never came")
-        return value!!
-    }
-
     @Test
     fun `two selections of two events are placed as one multiple at the product of their odds`() {
         val main = OpenedSlip.main()
@@ -40,9 +34,9 @@ class GalsaVexMultipleViewModelTest {
         val effects = viewModel.getStateProvider().viewEffects.test()
 
         viewModel.setStake(BigDecimal("4.00"))
-        await { viewModel.getState().takeIf { it.selections.size == 2 } }
+        OpenedSlip.await { viewModel.getState().takeIf { it.selections.size == 2 } }
         viewModel.onPlaceBetClicked(SelectionStake.SELECTION_STAKE1)
-        val recap = await { effects.values().filterIsInstance<DisplayState.DisplayRecap>().firstOrNull() }.galsaVexRecap
+        val recap = OpenedSlip.await { effects.values().filterIsInstance<DisplayState.DisplayRecap>().firstOrNull() }.galsaVexRecap
 
         assertEquals(BetType.MULTIPLE, recap.galsaVexType)
         assertEquals(BigDecimal("4.00"), recap.totalStake.setScale(2))

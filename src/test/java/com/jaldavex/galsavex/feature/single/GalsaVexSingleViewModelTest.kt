@@ -33,12 +33,6 @@ class GalsaVexSingleViewModelTest {
         return OpenedSlip.viewModel(page)
     }
 
-    private fun <T> await(read: () -> T?): T {
-        var value: T? = null
-        if (!StartedApp.idleUntil(100) { read().also { value = it } != null }) throw AssertionError("never came")
-        return value!!
-    }
-
     private fun stake(id: Long, odds: Double, stake: String) = Selection(id = id, isLive = false, odds = odds, stake = BigDecimal(stake))
 
     @Test
@@ -51,11 +45,11 @@ class GalsaVexSingleViewModelTest {
         val viewModel = viewModel(main)
         val effects = viewModel.getStateProvider().viewEffects.test()
 
-        val state = await { viewModel.getState().takeIf { it.selections.size == 3 && it.isButtonBetEnabled } }
+        val state = OpenedSlip.await { viewModel.getState().takeIf { it.selections.size == 3 && it.isButtonBetEnabled } }
         assertEquals(CurrencyFormatter.formatTwoPlaces(BigDecimal("15.00")), state.totalStakeValue)
 
         viewModel.setStakeSelection(SelectionStake.SELECTION_STAKE1)
-        val recap = await { effects.values().filterIsInstance<GalsaVexSingleAction.DisplayRecap>().firstOrNull() }.galsaVexRecap
+        val recap = OpenedSlip.await { effects.values().filterIsInstance<GalsaVexSingleAction.DisplayRecap>().firstOrNull() }.galsaVexRecap
 
         assertEquals(BetType.SINGLES, recap.galsaVexType)
         assertEquals(listOf(10.0, 5.0), recap.betInfos.map { it.stake })
@@ -71,12 +65,12 @@ class GalsaVexSingleViewModelTest {
         main.galsaVexManagerV2.toggleSelection(stake(90011, 2.1, "10.00"))
         val viewModel = viewModel(main)
         val effects = viewModel.getStateProvider().viewEffects.test()
-        await { viewModel.getState().takeIf { it.isButtonBetEnabled } }
+        OpenedSlip.await { viewModel.getState().takeIf { it.isButtonBetEnabled } }
 
         viewModel.setStakeSelection(SelectionStake.SELECTION_STAKE1)
-        val error = await { effects.values().filterIsInstance<GalsaVexSingleAction.SubmitBetError>().firstOrNull() }
+        val error = OpenedSlip.await { effects.values().filterIsInstance<GalsaVexSingleAction.SubmitBetError>().firstOrNull() }
 
         assertEquals(BetRejectReason.USER_NOT_LOGGED_IN, (error.throwable as SubmitBetException).exceptionMode)
-        assertTrue(await { viewModel.getState().takeIf { !it.isButtonBetLoading } }.selections.all { it.isStakeEnabled })
+        assertTrue(OpenedSlip.await { viewModel.getState().takeIf { !it.isButtonBetLoading } }.selections.all { it.isStakeEnabled })
     }
 }

@@ -23,12 +23,6 @@ class GalsaVexSystemViewModelTest {
     @After
     fun stop() = StartedApp.stop()
 
-    private fun <T> await(read: () -> T?): T {
-        var value: T? = null
-        if (!StartedApp.idleUntil(100) { read().also { value = it } != null }) throw AssertionError("never came")
-        return value!!
-    }
-
     @Test
     fun `a trixie of three selections stakes four lines and is placed as one system bet`() {
         val main = OpenedSlip.main()
@@ -41,13 +35,13 @@ class GalsaVexSystemViewModelTest {
         val effects = viewModel.getStateProvider().viewEffects.test()
 
         viewModel.setStake(BigDecimal("2.00"))
-        await { viewModel.getState().takeIf { it.totalStake == CurrencyFormatter.formatTwoPlaces(BigDecimal("6.00")) } }
+        OpenedSlip.await { viewModel.getState().takeIf { it.totalStake == CurrencyFormatter.formatTwoPlaces(BigDecimal("6.00")) } }
         viewModel.selectSystemTemplate(viewModel.getState().systemModel!!.availableSystemTemplates.first { it.name == "Trixie" })
-        val state = await { viewModel.getState().takeIf { it.totalStake == CurrencyFormatter.formatTwoPlaces(BigDecimal("8.00")) } }
+        val state = OpenedSlip.await { viewModel.getState().takeIf { it.totalStake == CurrencyFormatter.formatTwoPlaces(BigDecimal("8.00")) } }
         assertEquals(4, state.systemModel!!.systemBets!!.size)
 
         viewModel.placeBet(SelectionStake.SELECTION_STAKE1)
-        val recap = await { effects.values().filterIsInstance<GalsaVexSystemAction.DisplayRecap>().firstOrNull() }.galsaVexRecap
+        val recap = OpenedSlip.await { effects.values().filterIsInstance<GalsaVexSystemAction.DisplayRecap>().firstOrNull() }.galsaVexRecap
 
         assertEquals(BetType.SYSTEM, recap.galsaVexType)
         assertEquals(4, recap.betInfos.size)
