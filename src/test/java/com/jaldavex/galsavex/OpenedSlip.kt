@@ -6,12 +6,16 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.savedstate.SavedStateRegistryOwner
+import account.LoggedInBalance
+import app.evtavio.StartedSession
 import app.meldalio.MutableMeldaLio
+import balance2.BalanceManager
 import com.jaldavex.login.digest.DigestLoginActivity
 import com.jaldavex.login.model.UserCredentials
 import org.robolectric.Shadows.shadowOf
 import reg.jaldavex.sport.navigation.MainActivity
 import reg.jaldavex.sport.start.StartedApp
+import user.status.UserStatusRepository
 
 /** The bet slip as the started app opens it: the main screen's cart button, with the slip's second front on. */
 object OpenedSlip {
@@ -22,11 +26,18 @@ object OpenedSlip {
         return StartedApp.launch(first.intent) as MainActivity
     }
 
-    /** Logs the data file's account in through the component's login manager, as the login screen does. */
+    /**
+     * Logs the data file's account in through the component's login manager, as the login screen does, and waits for what
+     * the slip's bet check reads once logged in: the account's status and balance (the back end sends them after the login).
+     */
     fun logIn() {
         val holder = DigestLoginActivity().also { StartedApp.component.injectDigestLogin(it) }
         holder.eventTracker.login(UserCredentials("tester", "Secret123", null), false, "print").blockingAwait()
-        StartedApp.idleUntil { holder.eventTracker.currentLogin != null }
+        val status = StartedSession.provided<UserStatusRepository>("userStatusRepositoryProvider")
+        val balance = StartedSession.provided<BalanceManager>("balanceManagerProvider").balanceObservable.test()
+        StartedApp.idleUntil {
+            holder.eventTracker.currentLogin != null && status.loadedStatus != null && balance.values().lastOrNull() is LoggedInBalance
+        }
     }
 
     /** Taps the main screen's cart button and starts the slip it opens. */
