@@ -158,7 +158,7 @@ public final class BackendServer {
         Matcher idPath = ID_PATH.matcher(path);
         if (idPath.matches() && idPath.group(1).startsWith("pub/")) {
             return idPath.group(1).equals("pub/v4/events")
-                    ? found(find(list(data.get("events")), "id", idPath.group(2)))
+                    ? found(offered(find(list(data.get("events")), "id", idPath.group(2))))
                     : competition(idPath.group(2));
         }
         Map<String, Object> account = sessions.get(token(exchange.getRequestHeaders().getFirst("X-CLIENT")));
@@ -244,6 +244,9 @@ public final class BackendServer {
                     "real_money", mapOf("total_bonus", 0, "withdrawable_balance", account.get("balance"),
                             "total_balance", account.get("balance"), "bonus_detail", new ArrayList<>()),
                     "dradalor", mapOf("total_balance", 0)));
+            // Why the account has its status: the reason it carries (97 self-excluded), 0 for none.
+            case "GET v1/me/account/status":
+                return new Reply(200, mapOf("statusReasonId", account.getOrDefault("statusReasonId", 0)));
             case "GET v1/me/status": {
                 // An account registered through the app has to give its bank account until an IBAN is kept.
                 Map<String, Object> status = new LinkedHashMap<>(map(data.get("status")));
@@ -277,9 +280,17 @@ public final class BackendServer {
             case "POST V4/cashout": return cashout(account, map(parse(body)));
             case "GET v2/me/missions": return new Reply(200, account.get("missions"));
             case "GET v2/user/settings": return new Reply(200, account.get("settings"));
-            case "PATCH v2/user/settings":
-                map(account.get("settings")).putAll(map(parse(body)));
+            case "PATCH v2/user/settings": {
+                // The newsletter subscriptions sent replace those of their type; the others stay as they were.
+                Map<String, Object> settings = map(account.get("settings")), changed = map(parse(body));
+                List<Object> subscriptions = list(settings.get("newsletterSubscriptions"));
+                for (Object sent : list(changed.remove("newsletterSubscriptions"))) {
+                    subscriptions.removeIf(kept -> Objects.equals(map(kept).get("type"), map(sent).get("type")));
+                    subscriptions.add(sent);
+                }
+                settings.putAll(changed);
                 return new Reply(204, null);
+            }
             case "GET v1/user": return new Reply(200, mapOf("last_played_games", account.get("played")));
             case "GET pt/logout/getSessionDetails": return new Reply(200, mapOf("UserSession", account.get("casinoSession")));
             // The documents flow that a registration's regulation token opens uploads here, as the account's own uploads.
@@ -886,7 +897,7 @@ public final class BackendServer {
                     && matches(query.get("competitionIds"), competition.get("id"))
                     && matches(query.get("isLive"), map(e).get("isLive"))
                     && lower(names).contains(search)) {
-                events.add(e);
+                events.add(offered(map(e)));
             }
         }
         return events;
@@ -914,6 +925,42 @@ public final class BackendServer {
             }
         }
         return null;
+    }
+
+    /** The period ids that the event's live data carries (app.period.mapping.PeriodMapper's), by the feed's period names. */
+    private static final String PERIOD_IDS = "HalfTime=15495 ExtraTime=15491 ExtraTimeHockey=1483928 PenaltyShootout=15498"
+            + " EndOfExtraTime=15492 FirstHalf=15494 SecondHalf=15500 EndOfRegularTime=15493 EndOfFirstQuarter=191599"
+            + " EndOfSecondQuarter=191600 EndOfThirdQuarter=191601 EndOfFourthQuarter=191602 FirstQuarter=138659"
+            + " SecondQuarter=138660 ThirdQuarter=138661 FourthQuarter=138662 FirstPeriodHockey=157120"
+            + " SecondPeriodHockey=157121 ThirdPeriodHockey=157122 ExtraTime1=157123 ExtraTime2=157124 ExtraTime3=157125"
+            + " ExtraTime4=157126 ExtraTime5=157127 EndOfFirstPeriodHockey=158656 EndOfSecondPeriodHockey=158657"
+            + " EndOfExtraTime1=193059 EndOfExtraTime2=193060 FirstSet=33340 SecondSet=33341 ThirdSet=33342"
+            + " FourthSet=33343 FifthSet=33344 ExtraTimeFirstHalf=634627 ExtraTimeSecondHalf=634628";
+
+    /**
+     * An event as the offer answers it: one with a scoreboard (the live feed's form) also carries it as the event
+     * DTO reads it, liveData.scoreboard (its status and period as numbers, the score as the total score).
+     */
+    private static Map<String, Object> offered(Map<String, Object> event) {
+        Map<String, Object> scoreboard = event == null ? null : map(event.get("scoreboard"));
+        if (scoreboard == null || scoreboard.isEmpty()) {
+            return event;
+        }
+        String status = String.valueOf(scoreboard.get("live_display_status"));
+        Matcher period = Pattern.compile("\\b" + scoreboard.get("period_type") + "=(\\d+)").matcher(PERIOD_IDS);
+        Map<String, Object> score = map(scoreboard.get("current_score"));
+        Map<String, Object> copy = new LinkedHashMap<>(event);
+        copy.put("liveData", mapOf("liveId", scoreboard.get("live_id"), "isEnded", status.equals("Ended"),
+                "scoreboard", mapOf("liveId", scoreboard.get("live_id"), "sportId", scoreboard.get("sport_id"),
+                        // Scoreboard's LIVE_DISPLAY_STATUS_* numbers
+                        "liveDisplayStatus", Arrays.asList("Running", "Started", "Ended", "Suspended").indexOf(status),
+                        "elapsedTime", scoreboard.get("elapsed_time"), "periodFullTime", scoreboard.get("period_full_time"),
+                        "periodType", period.find() ? Integer.parseInt(period.group(1)) : 0,
+                        "isRestricted", Boolean.TRUE.equals(scoreboard.get("is_restricted")),
+                        "totalScore", score.isEmpty() ? null
+                                : mapOf("contestant1", Integer.parseInt(String.valueOf(score.get("contestant1"))),
+                                        "contestant2", Integer.parseInt(String.valueOf(score.get("contestant2")))))));
+        return copy;
     }
 
     /** The live scoreboards: each live event's of data.json, under its live id. */

@@ -1,5 +1,6 @@
 package app.match.detail
 
+import android.view.View
 import app.market.state.MarketItem
 import app.match.preferences.MatchPreferencesFragment
 import app.onboarding3.SwipeOnboardingStore
@@ -8,10 +9,19 @@ import com.jaldavex.sdk.extension.showFromFragment
 import com.jaldavex.sdk.storage.SharedPrefsStore
 import com.jaldavex.androidsportmodule.features.match.newmatchpage.MatchFragment
 import com.jaldavex.androidsportmodule.features.match.newmatchpage.MatchFragmentViewModel
+import com.airbnb.epoxy.EpoxyRecyclerView
+import com.jaldavex.androidsportmodule.features.boost.BoostInfoDialogActivity
+import com.jaldavex.androidsportmodule.features.galsavex.multiple.explain.MultiplusInfoDialogActivity
+import com.jaldavex.androidsportmodule.features.main.evtavio.cashout.explain.CashoutInfoDialogActivity
+import com.jaldavex.match.ui.market.items.MarketBannerView
+import com.jaldavex.match.ui.market.items.itemMarketNormalBoost
+import com.jaldavex.match.ui.market.items.itemMarketNormalCashout
+import com.jaldavex.match.ui.market.items.itemMarketNormalMultiplus
 import com.jaldavex.offer.OfferTestKit
 import com.jaldavex.offer.match.MatchPagerFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,6 +29,8 @@ import org.robolectric.annotation.Config
 import reg.jaldavex.sport.navigation.SportNavigator
 import reg.jaldavex.sport.start.StartApplication
 import reg.jaldavex.sport.start.StartedApp
+import reg.jaldavex.sport.start.allViews
+import reg.jaldavex.sport.start.nextStarted
 
 /** The match page, opened by the app's navigator: its event, fetched from the stand-in back end and laid out as market rows; its swipe prompt. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,5 +72,28 @@ class MatchDetailRepositoryServerTest {
         TextImageBinding.bind(prompt.requireView()).label.performClick()
         StartedApp.idleUntil { page.childFragmentManager.findFragmentByTag("MatchSwipeOnboardingPopup") == null }
         assertEquals(null, page.childFragmentManager.findFragmentByTag("MatchSwipeOnboardingPopup"))
+    }
+
+    @Test
+    fun `a market's cash-out, multiplus and boost icons open their info, its categories are chips and the header offers the stats`() {
+        val page = matchPage()
+        val viewModel = OfferTestKit.viewModelOf<MatchFragmentViewModel>(page)
+        StartedApp.idleUntil { viewModel.getState().itemsList.isNotEmpty() }
+        assertEquals(true, viewModel.getState().filtersVisible)
+        assertEquals(listOf("Main", "Goals"), viewModel.getState().filtersData.map { it.name })
+
+        val main = page.requireActivity()
+        fun shown(id: Int) = allViews(main.window.decorView).single { it.id == id }.isShown
+        fun goals() = allViews(main.window.decorView).filterIsInstance<MarketBannerView>().firstOrNull { it.binding.label.text.toString() == "Total goals" }
+        // The second market, below the first one's rows.
+        allViews(main.window.decorView).filterIsInstance<EpoxyRecyclerView>().single().let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+        assertTrue(StartedApp.idleUntil { goals() != null && shown(match.R.id.match_page_header_stats_button) })
+        val banner = goals()!!.binding
+        for ((icon, info) in listOf(banner.itemMarketNormalCashout to CashoutInfoDialogActivity::class.java,
+                banner.itemMarketNormalMultiplus to MultiplusInfoDialogActivity::class.java, banner.itemMarketNormalBoost to BoostInfoDialogActivity::class.java)) {
+            assertEquals(View.VISIBLE, icon.visibility)
+            icon.performClick()
+            main.nextStarted(info)
+        }
     }
 }

@@ -49,6 +49,17 @@ class OfferScreensTest {
     }
 
     @Test
+    fun `Tennis's details list its groups' competitions`() {
+        val main = StartedApp.mainActivity()
+        (main.navigator as SportNavigator).openSportDetails(main, 5, null, null)
+        val viewModel = OfferTestKit.viewModelOf<SportDetailsViewModel>(OfferTestKit.shown<SportDetailsFragment>(main))
+        StartedApp.idleUntil { viewModel.getState().items.isNotEmpty() }
+        val items = viewModel.getState().items
+        assertEquals(listOf("Tennis", "ATP"), items.filterIsInstance<SportsListItem.TitleItem>().map { it.text })
+        assertEquals("ATP Finals", (items.last() as SportsListItem.SectionItem).text)
+    }
+
+    @Test
     fun `a sport's details open the sport's whole offer, its events`() {
         val main = StartedApp.mainActivity()
         (main.navigator as SportNavigator).openSportDetails(main, 1, null, null)

@@ -107,6 +107,21 @@ class AccountServicesJobsTest {
     }
 
     @Test
+    fun `the settings keep each subscription's choice, SMS turned on stays on when the newsletter is turned off`() {
+        val main = StartedApp.mainActivity()
+        logIn()
+        fun settings() = ViewModelProvider(StartedApp.launch(navigator.getSettingsIntent(main, false)) as ViewModelStoreOwner)
+            .get(SettingsViewModel::class.java).also { settings -> assertTrue(StartedApp.idleUntil { !settings.getState().isLoading }) }
+        val settings = settings()
+        settings.onSmsToggled(true)
+        assertTrue(StartedApp.idleUntil { !settings.getState().isLoading })
+        settings.onNewsletterToggled(false)
+        assertTrue(StartedApp.idleUntil { !settings.getState().isLoading })
+
+        assertEquals(true to false, settings().getState().let { it.smsChecked to it.newsletterChecked })
+    }
+
+    @Test
     fun `the privacy centre keeps the consents chosen, and shows them when opened again`() {
         val main = StartedApp.mainActivity()
         navigator.openRgpdPrivacyCenter(main)
@@ -143,6 +158,8 @@ class AccountServicesJobsTest {
         val articles = ViewModelProvider(screen as ViewModelStoreOwner).get(ContentCenterViewModel::class.java)
         assertTrue(StartedApp.idleUntil { articles.getState().articlesViewStates.isNotEmpty() })
         assertEquals(listOf("Live streaming is here"), articles.getState().articlesViewStates.map { it.title })
+        val list = screen.views<RecyclerView>().single()
+        assertTrue(StartedApp.idleUntil { list.adapter?.itemCount == 1 })
     }
 
     @Test

@@ -137,6 +137,17 @@ class SportFeaturesJobsTest {
     }
 
     @Test
+    fun `my account's responsible gaming entry asks the account's status and opens responsible gaming`() {
+        val main = loggedInMain()
+        navigator.goToMyAccount(main)
+        val screen = main.opened(MyAccountActivity::class.java)
+        assertTrue(StartedApp.idleUntil { screen.supportFragmentManager.findFragmentByTag("DialogContentTag")?.view != null })
+        MyAccountBinding.bind(screen.supportFragmentManager.findFragmentByTag("DialogContentTag")!!.requireView())
+            .menuResponsibleGaming.performClick()
+        screen.opened(ResponsibleGamingActivity::class.java)
+    }
+
+    @Test
     fun `my account's withdraw asks the documents of an account not yet activated, and its popup opens them`() {
         val main = loggedInMain()
         navigator.goToMyAccount(main)

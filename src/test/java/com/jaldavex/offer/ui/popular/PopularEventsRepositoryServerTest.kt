@@ -1,6 +1,7 @@
 package com.jaldavex.offer.ui.popular
 
 import com.jaldavex.offer.OfferTestKit
+import com.jaldavex.scoreboard.ui.view.StandardScoreboardViewState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -18,7 +19,7 @@ class PopularEventsRepositoryServerTest {
     fun stop() = StartedApp.stop()
 
     @Test
-    fun `the first poll gives one card per event with its markets`() {
+    fun `the first poll gives one card per event with its markets, a live event's with its score`() {
         val popular = OfferTestKit.shown<PopularBetsFragment>(StartedApp.mainActivity())
         val viewModel = OfferTestKit.viewModelOf<PopularBetsViewModel>(popular)
         fun cards() = viewModel.getState().itemData.filterIsInstance<PopularItem.Event>()
@@ -26,5 +27,7 @@ class PopularEventsRepositoryServerTest {
 
         assertEquals(listOf(1001L, 1002L, 2001L, 5001L), cards().map { it.id })
         assertEquals(3, cards().first().viewState.markets.size)
+        // The live event's card shows its score.
+        assertEquals("2 - 1", (cards().single { it.id == 1002L }.viewState.scoreboardViewState as StandardScoreboardViewState).score)
     }
 }

@@ -41,6 +41,7 @@ class PersonalInformationScreenTest {
 
         assertTrue(StartedApp.idleUntil(50) { views.personalInformationContactEmail.text.contains("tester@example.com") })
         assertTrue(views.personalInformationAddressStreet.text.contains("Rua Augusta 10"))
+        assertTrue(views.personalInformationIdentityBirthdate.text.toString(), views.personalInformationIdentityBirthdate.text.contains("25/12/1990"))
         assertEquals(View.VISIBLE, views.personalInformationAddressModifyButton.visibility)
 
         // The address change: its form comes with the stored address; the new street is saved and shown.
