@@ -58,6 +58,9 @@ public final class BackendServer {
     /** Logins waiting for their digests, by login id; the mails sent, by address (the mailbox). */
     private final Map<String, Map<String, Object>> digestLogins = new HashMap<>();
     private final Map<String, String> mails = new HashMap<>();
+    /** The casino sessions closed by a logout, by the logged-out token; the accounts of the regulation tokens issued. */
+    private final Map<String, Map<String, Object>> closedSessions = new HashMap<>();
+    private final Map<String, Map<String, Object>> regulationTokens = new HashMap<>();
 
     private BackendServer(int port, Path dataFile) throws IOException {
         data = map(JSON.fromJson(new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8)));
@@ -171,7 +174,7 @@ public final class BackendServer {
         }
         Matcher startGame = START_GAME.matcher(path);
         if (startGame.matches()) {
-            return startGame(account, startGame.group(2));
+            return startGame(account, startGame.group(1), startGame.group(2));
         }
         // Feature flips: those asked for that data.json sets; the others keep the app's defaults.
         if ((method + " " + path).equals("GET featureflipping/v2")) {
@@ -210,6 +213,16 @@ public final class BackendServer {
         if (iban != null) {
             return iban;
         }
+        // The casino recap is read while the logout is posted: the session just closed still answers it.
+        String auth = token(exchange.getRequestHeaders().getFirst("X-CLIENT"));
+        if (account == null && (method + " " + path).equals("GET pt/logout/getSessionDetails") && closedSessions.containsKey(auth)) {
+            return new Reply(200, mapOf("UserSession", closedSessions.get(auth)));
+        }
+        // The documents that a regulation token opens upload as its account's own.
+        Map<String, Object> regulated = regulationTokens.get(exchange.getRequestHeaders().getFirst("regulationToken"));
+        if (account == null && (method + " " + path).equals("POST pt/documents") && regulated != null) {
+            return upload(regulated, exchange, body);
+        }
         // The rest belongs to a logged-in user.
         if (account == null) {
             return new Reply(401, null);
@@ -239,6 +252,7 @@ public final class BackendServer {
         switch (method + " " + path) {
             case "POST login/logout":
                 sessions.values().removeIf(a -> a == account);
+                closedSessions.put(auth, closeCasinoSession(account));
                 return new Reply(204, null);
             case "GET v1/me/balance": return new Reply(200, mapOf(
                     "real_money", mapOf("total_bonus", 0, "withdrawable_balance", account.get("balance"),
@@ -275,12 +289,14 @@ public final class BackendServer {
                 }
                 return new Reply(200, mapOf("cashouts", cashouts));
             case "POST V4/cashout": return cashout(account, map(parse(body)));
+            case "GET V3/cashout/check": return cashoutCheck(account, query.get("betId").get(0));
             case "GET v2/me/missions": return new Reply(200, account.get("missions"));
             case "GET v2/user/settings": return new Reply(200, account.get("settings"));
             case "PATCH v2/user/settings":
                 map(account.get("settings")).putAll(map(parse(body)));
                 return new Reply(204, null);
-            case "GET v1/user": return new Reply(200, mapOf("last_played_games", account.get("played")));
+            case "GET v1/user": return new Reply(200, mapOf("last_played_games", account.get("played"),
+                    "games_to_resume", gamesToResume(account)));
             case "GET pt/logout/getSessionDetails": return new Reply(200, mapOf("UserSession", account.get("casinoSession")));
             // The documents flow that a registration's regulation token opens uploads here, as the account's own uploads.
             case "POST pt/documents":
@@ -360,6 +376,14 @@ public final class BackendServer {
             digestLogins.put(response.get("id").toString(), account);
             response.put("status", "DigestsToValidate");
             response.put("digests", digests);
+            return new Reply(200, response);
+        }
+        // An account with documents still to send gets a regulation token in place of a session: its regulation
+        // page (the bank account) while it has given no IBAN, else the documents.
+        if (documentsToSend(account)) {
+            response.put("status", "RegulationTokenToValidate");
+            response.put("regulation_token", mapOf("token", regulationToken(account),
+                    "status", account.get("iban") == null ? "RedirectToRegulationPage" : "RedirectToDocumentPopup"));
             return new Reply(200, response);
         }
         String auth = openSession(account);
@@ -503,8 +527,13 @@ public final class BackendServer {
                 "currency", model.get("currency") != null ? model.get("currency") : site.get("currency"),
                 "language", site.get("languageCode"), "culture", site.get("culture"),
                 "country", site.get("countryCode"), "balance", 0,
-                "civilId", model.get("civilId"), "taxId", model.get("taxId"), "registered", true);
+                "civilId", model.get("civilId"), "taxId", model.get("taxId"), "registered", true, "noId", model.get("noId"));
         addAccount(account);
+        if (documentsToSend(account)) {
+            // No civil id to prove the identity: a regulation token leads to the documents, no session yet.
+            return new Reply(200, mapOf("user", mapOf("userId", account.get("id"), "username", userName, "email", model.get("email"),
+                    "balance", 0, "currency", account.get("currency"), "code", 0), "regulationToken", regulationToken(account)));
+        }
         return new Reply(200, mapOf(
                 "user", mapOf("userId", account.get("id"), "username", userName, "email", model.get("email"),
                         "balance", 0, "currency", account.get("currency"), "code", 0),
@@ -603,6 +632,74 @@ public final class BackendServer {
     }
 
     /**
+     * The cash-out check of a live bet (its id after the L/P prefix): the delay before the placement, a second while
+     * one of its selections is live, and the data that the placement carries back.
+     */
+    private Reply cashoutCheck(Map<String, Object> account, String betId) {
+        Map<String, Object> bet = find(list(account.get("bets")), "id", betId.substring(1));
+        if (bet == null) {
+            return new Reply(404, null);
+        }
+        boolean live = list(bet.get("bet_selections")).stream().anyMatch(s -> "live".equals(map(s).get("match_status")));
+        return new Reply(200, mapOf("delay", live ? 1 : 0, "encryptedData", "check-" + betId + "-" + cashoutOffer(bet).get("amount")));
+    }
+
+    /** The account's casino rounds started and not closed, as the games to resume (the game, the round's pending stake). */
+    private List<Object> gamesToResume(Map<String, Object> account) {
+        List<Object> games = new ArrayList<>();
+        for (Object round : list(account.get("casinoRounds"))) {
+            for (Object selection : list(data.get("casino"))) {
+                Map<String, Object> game = find(list(map(selection).get("games")), "id", String.valueOf((long) number(map(round).get("gameId"))));
+                if (game != null && !Boolean.TRUE.equals(map(round).get("closed"))
+                        && games.stream().noneMatch(g -> map(g).get("id").equals(game.get("id")))) {
+                    games.add(mapOf("id", game.get("id"), "label", game.get("label"), "thumbnail_url", game.get("thumbnail_url"),
+                            "pending_amount", map(round).get("pendingAmount")));
+                }
+            }
+        }
+        return games;
+    }
+
+    /** The account's casino session, closed at its logout (its end and length stamped now, unless it has them): the next one is new. */
+    private static Map<String, Object> closeCasinoSession(Map<String, Object> account) {
+        Map<String, Object> session = map(account.remove("casinoSession"));
+        if (!session.isEmpty() && session.get("LogOutDate") == null) {
+            Date end = new Date();
+            session.put("LogOutDate", isoDate(end));
+            SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ROOT);
+            iso.setTimeZone(TimeZone.getTimeZone("UTC"));
+            try {
+                long seconds = (end.getTime() - iso.parse(String.valueOf(session.get("LogOnDate"))).getTime()) / 1000;
+                session.put("SessionDuration", String.format(Locale.ROOT, "%02d:%02d:%02d.0000", seconds / 3600, seconds / 60 % 60, seconds % 60));
+            } catch (java.text.ParseException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return session.isEmpty() ? null : session;
+    }
+
+    /** Whether the account still has documents to send: one with no civil id (noId) until an identity upload is validated (statut 2). */
+    private static boolean documentsToSend(Map<String, Object> account) {
+        if (!Boolean.TRUE.equals(account.get("noId"))) {
+            return false;
+        }
+        for (Object upload : list(account.get("uploads"))) {
+            Object type = map(upload).get("documentTypeId");
+            if (type != null && number(type) != 6 && number(type) != 7 && number(map(upload).get("statut")) == 2) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** A new regulation token of the account. */
+    private String regulationToken(Map<String, Object> account) {
+        String token = "reg-" + UUID.randomUUID();
+        regulationTokens.put(token, account);
+        return token;
+    }
+
+    /**
      * The live stream of an event of data.json: on offer while the event is live, to a logged-in
      * user, through the IMG provider (its id is the event's); the provider signs the stream of the
      * token it gave.
@@ -688,14 +785,18 @@ public final class BackendServer {
             return new Reply(200, ibanValid(call.substring("GET lorlaTor/isIbanValid/".length())));
         }
         if (call.equals("POST pt/accountRegulation/v2") || call.equals("POST pt/lorlaTor") || call.equals("POST fr/lorlaTor")) {
-            String iban = String.valueOf(map(parse(body)).get("iban"));
-            boolean kept = account != null && ibanValid(iban);
+            Map<String, Object> request = map(parse(body));
+            // A regulation token's IBAN goes to the token's account; that account may play once no document is left to send.
+            Map<String, Object> owner = account != null ? account : regulationTokens.get(String.valueOf(request.get("token")));
+            String iban = String.valueOf(request.get("iban"));
+            boolean kept = owner != null && ibanValid(iban);
             if (kept) {
-                account.put("iban", iban);
+                owner.put("iban", iban);
             }
+            boolean allowed = kept && !documentsToSend(owner);
             return call.equals("POST pt/lorlaTor")
-                    ? new Reply(200, mapOf("username", account == null ? null : account.get("login"),
-                            "legalAuth", mapOf("isAllowed", kept, "shouldCongratulateUser", kept)))
+                    ? new Reply(200, mapOf("username", owner == null ? null : owner.get("login"),
+                            "legalAuth", mapOf("isAllowed", allowed, "shouldCongratulateUser", allowed)))
                     : new Reply(200, kept);
         }
         return null;
@@ -798,7 +899,7 @@ public final class BackendServer {
         }
     }
 
-    private Reply startGame(Map<String, Object> account, String gameId) {
+    private Reply startGame(Map<String, Object> account, String gameMode, String gameId) {
         Map<String, Object> game = null;
         for (Object selection : list(data.get("casino"))) {
             game = game != null ? game : find(list(map(selection).get("games")), "id", gameId);
@@ -812,6 +913,12 @@ public final class BackendServer {
             played.add(0, game);
             account.putIfAbsent("casinoSession", mapOf("Id", nextId++, "LogOnDate", isoDate(new Date()),
                     "AmountPlayed", 0, "AmountWon", 0, "TotalLoss", 0));
+            // A real-money start of a game resumes its pending round, which closes.
+            for (Object round : list(account.get("casinoRounds"))) {
+                if (gameMode.equals("real") && number(game.get("id")) == number(map(round).get("gameId"))) {
+                    map(round).put("closed", true);
+                }
+            }
         }
         return new Reply(200, mapOf("FullPathScriptUrl", url() + "casino/" + game.get("game_code") + ".js"));
     }
@@ -849,7 +956,7 @@ public final class BackendServer {
         if (mission == null || !"READY_TO_CLAIM".equals(mission.get("status"))) {
             return new Reply(mission == null ? 404 : 409, null);
         }
-        List<Object> rewards = list(mission.remove("claimables"));
+        List<Object> rewards = list(mission.get("claimables"));
         for (Object reward : rewards) {
             if ("BONUSMONEY".equals(map(reward).get("type"))) {
                 double amount = Double.parseDouble(String.valueOf(map(map(reward).get("content")).get("amount")));

@@ -1,6 +1,9 @@
 package app.login
 
+import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import app.binding2.MyAccountBinding
@@ -31,6 +34,34 @@ class LogoutTest {
         // The login screen closes once the session is the user's.
         assertTrue(StartedApp.idleUntil(50) { login.isFinishing })
 
+        logOut(main)
+
+        // The login state machine's logout drops the session's token from the app's HTTP client.
+        assertTrue(StartedApp.idleUntil(50) { AuthTokenInterceptor.instance.selectToken(isPublic = false) == null })
+    }
+
+    @Test
+    fun loggingOutOnTheCasinoTabShowsTheRecapOfTheCasinoSessionJustClosed() {
+        val main = StartedApp.mainActivity()
+        val login = StartedApp.logIn(main)
+        assertTrue(StartedApp.idleUntil(50) { login.isFinishing })
+        main.findViewById<View>(R.id.bottom_bar_our_products).performClick()
+
+        logOut(main)
+
+        // The recap reads the session's details while the logout is posted: the stand-in's tester played 40.00.
+        val recap = { main.supportFragmentManager.findFragmentByTag("RecapPopupDialogFragment")?.view }
+        assertTrue(StartedApp.idleUntil(50) { recap()?.let { view -> texts(view).any { it.contains("40.00") } } == true })
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The logout that my account's title offers, confirmed in its pop-up. */
+    private fun logOut(main: Activity) {
         StartedApp.component.getSportNavigator().goToMyAccount(main)
         val account = StartedApp.launch(StartedApp.started(MyAccountActivity::class.java)) as FragmentActivity
         val fragment = account.supportFragmentManager.fragments.first { it is MyAccountFragment }
@@ -38,8 +69,5 @@ class LogoutTest {
         assertTrue(StartedApp.idleUntil { account.supportFragmentManager.findFragmentByTag("AppMessageHandlerTag") != null })
         val popup = account.supportFragmentManager.findFragmentByTag("AppMessageHandlerTag") as DialogFragment
         popup.requireView().findViewById<View>(R.id.dialog_primary_button).performClick()
-
-        // The login state machine's logout drops the session's token from the app's HTTP client.
-        assertTrue(StartedApp.idleUntil(50) { AuthTokenInterceptor.instance.selectToken(isPublic = false) == null })
     }
 }

@@ -7482,7 +7482,7 @@ public final class SportComponentImpl implements AppComponent {
 
     private iban2.IbanFieldPresenter createIbanFieldPresenter() {
         return new iban2.IbanFieldPresenter(contextProvider.get(),
-                new analytics.di.IbanRepository(new app.lorlator.IbanRepository(apiRetrofitProvider.get()), getAppRegulation(), new regulation.RegulationTokenManager()),
+                new analytics.di.IbanRepository(new app.lorlator.IbanRepository(apiRetrofitProvider.get()), getAppRegulation(), regulationTokenManagerProvider.get()),
                 userStatusRepositoryProvider.get(), getAppRegulation());
     }
 
@@ -7508,7 +7508,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     private app.register.navigation2.RegisterOptinPresenter registerOptinPresenter() {
-        return new app.register.navigation2.RegisterOptinPresenter(new regulation.RegulationTokenManager());
+        return new app.register.navigation2.RegisterOptinPresenter(regulationTokenManagerProvider.get());
     }
 
     private reg.jaldavex.sport.features.splash.errors.NoNetworkActivity injectNoNetworkActivity(reg.jaldavex.sport.features.splash.errors.NoNetworkActivity activity) {

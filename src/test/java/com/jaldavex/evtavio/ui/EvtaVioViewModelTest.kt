@@ -27,6 +27,8 @@ import org.robolectric.annotation.Config
 import reg.jaldavex.sport.navigation.MainActivity
 import reg.jaldavex.sport.start.StartApplication
 import reg.jaldavex.sport.start.StartedApp
+import reg.jaldavex.sport.start.flips
+import reg.jaldavex.sport.start.force
 import java.math.BigDecimal
 
 /**
@@ -39,7 +41,8 @@ class EvtaVioViewModelTest {
     @After
     fun stop() = StartedApp.stop()
 
-    private val main: MainActivity by lazy { StartedApp.mainActivity() }
+    // My bets as the main screen's tab: the missions off, as the admin screen's switch does (with them on, their own screen).
+    private val main: MainActivity by lazy { StartedApp.mainActivity().also { StartedApp.flips.missionFrontFeatureEnableFeature.force(false) } }
 
     private fun myBets(): EvtaVioFragment {
         StartedApp.component.sportNavigator.openEvtaVio(main, MatchState.Ongoing, null)
@@ -79,6 +82,17 @@ class EvtaVioViewModelTest {
         assertTrue(StartedApp.idleUntil { balance.bonus == 99.5 })
         // The closed bet leaves the list.
         assertTrue(StartedApp.idleUntil { list.view!!.findViewById<View>(EvtaVioViewIds.evtavio_empty_view_group).isShown })
+    }
+
+    @Test
+    fun `a live bet's cash-out is checked by the back end, then placed after the delay it gives`() {
+        main
+        StartedSession.login()
+        // Selection 90021 is on live event 1002.
+        StartedSession.placeBet("90021", 1.8, 5.0)
+        val dialog = cashoutDialog(myBets())
+        EvtavioCardBinding.bind(dialog.requireView()).viewCashoutConfirmation.actionLayout.clickPositive()
+        assertTrue(successShown())
     }
 
     @Test

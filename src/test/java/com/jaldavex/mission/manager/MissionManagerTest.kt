@@ -35,6 +35,7 @@ import reg.jaldavex.sport.R
 import reg.jaldavex.sport.navigation.MainActivity
 import reg.jaldavex.sport.start.StartApplication
 import reg.jaldavex.sport.start.StartedApp
+import reg.jaldavex.sport.start.flips
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 
@@ -96,10 +97,13 @@ class MissionManagerTest {
     @Test
     fun theMissionsTabListsTheMissionsAndOffersTheOnboardingsPopinWhoseAcceptOpensIt() {
         mission("weekend-multiple")
-        StartedApp.component.sportNavigator.openMissions(main)
+        // The bottom bar's fourth tab is the missions' once the back end's flip turns them on.
+        assertTrue(StartedApp.idleUntil { StartedApp.flips.missionFrontFeatureEnableFeature.isEnabled() })
+        main.findViewById<View>(R.id.bottom_bar_my_bets).performClick()
         val list = { main.supportFragmentManager.fragments.filterIsInstance<MissionsBalanceFragment>().singleOrNull()?.view?.findViewById<RecyclerView>(MissionIds.listRecyclerView) }
-        // The list shows the missions that have started (the app's clock is the looper's here).
-        assertTrue(StartedApp.idleUntil(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); (list()?.adapter?.itemCount ?: 0) > 0 })
+        // The list shows the three missions that have started (the app's clock is the looper's here), each a card
+        // with its reward, under the ongoing header, between the list's leading and closing items.
+        assertTrue("" + list()?.adapter?.itemCount + " " + main.supportFragmentManager.fragments, StartedApp.idleUntil(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); list()?.adapter?.itemCount == 6 })
 
         // The pop-in comes a second after the tab, the onboarding being due.
         val intents = mutableListOf<android.content.Intent>()
@@ -121,8 +125,14 @@ class MissionManagerTest {
 
     @Test
     fun theOnboardingWalksItsStepsToTheExit() {
+        // The account's missions are loaded, and have started by the app's clock (the looper's here).
+        mission("first-bet")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         val onboarding: Activity = StartedApp.launch(android.content.Intent(main, MissionOnboardingActivity::class.java))
         val viewModel = ViewModelProvider(onboarding as androidx.activity.ComponentActivity)[MissionOnboardingViewModel::class.java]
+        // Its card is the account's mission waiting for an opt-in, with its reward.
+        assertTrue(StartedApp.idleUntil { viewModel.getState().title == "First bet" })
+        assertTrue(viewModel.getState().dradalorAmount.contains("5"))
 
         MissionOnboardingStep.values().forEach { step ->
             assertEquals(step, viewModel.getState().focusStep)

@@ -3,11 +3,12 @@ package reg.jaldavex.sport.navigation
 import android.view.View
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioBackToTopFragment
+import com.jaldavex.androidsportmodule.domain.mission.MissionsBalanceFragment
 import com.jaldavex.offer.ui.allbets.AllBetsFragment
 import com.jaldavex.offer.ui.popular.PopularBetsFragment
 import com.jaldavex.offer.ui.sports.SportsFragment
@@ -15,6 +16,7 @@ import fragments.getCurrentFragment
 import reg.jaldavex.sport.features.main.moregame.CasinoFragment
 import reg.jaldavex.sport.start.StartApplication
 import reg.jaldavex.sport.start.StartedApp
+import reg.jaldavex.sport.start.flips
 import sport.android.betclic.pt.R
 
 /** Main navigation: each tab of the bottom bar opens its screen. */
@@ -27,6 +29,8 @@ class BottomBarNavigationTest {
     @Test
     fun `each tab of the bottom bar opens its screen`() {
         val main = StartedApp.mainActivity()
+        // The back end's flips turn the missions on: the fourth tab is theirs (my bets open on their own screen).
+        assertTrue(StartedApp.idleUntil { StartedApp.flips.missionFrontFeatureEnableFeature.isEnabled() })
         val opened = listOf(
             R.id.bottom_bar_sports, R.id.bottom_bar_all_bets, R.id.bottom_bar_my_bets,
             R.id.bottom_bar_our_products, R.id.bottom_bar_popular_bets
@@ -38,7 +42,7 @@ class BottomBarNavigationTest {
         }
         assertEquals(
             listOf(
-                SportsFragment::class.java, AllBetsFragment::class.java, EvtaVioBackToTopFragment::class.java,
+                SportsFragment::class.java, AllBetsFragment::class.java, MissionsBalanceFragment::class.java,
                 CasinoFragment::class.java, PopularBetsFragment::class.java
             ),
             opened

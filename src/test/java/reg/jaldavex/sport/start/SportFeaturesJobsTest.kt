@@ -177,7 +177,9 @@ class SportFeaturesJobsTest {
     @Test
     fun `my bets open on the main screen`() {
         val main = loggedInMain()
-        // Without the missions feature my bets are the main screen's tab (with it, their own activity).
+        // Without the missions feature (switched off as the admin screen's switch does) my bets are the main screen's
+        // tab (with it, their own activity).
+        StartedApp.flips.missionFrontFeatureEnableFeature.force(false)
         StartedApp.component.getSportNavigator().openEvtaVio(main, MatchState.Ongoing, null)
         assertTrue(StartedApp.idleUntil { main.supportFragmentManager.fragments.any { it is EvtaVioBackToTopFragment && it.view != null } })
         assertEquals(MainActivity::class.java.name + " / " + EvtaVioBackToTopFragment::class.java.name, AppStart.screenOf(main))

@@ -26,6 +26,7 @@ import com.jaldavex.documents.ui.upload.DocumentUploadDialogActivity
 import com.jaldavex.documents.ui.validationdialog.DocumentValidationDialogActivity
 import com.jaldavex.login.ui.LoginActivity
 import com.jaldavex.register.RegisterStepsJson
+import com.jaldavex.register.domain.CountryJson
 import app.presentation.effects.LegalNavigationContract
 import reg.jaldavex.sport.features.register.ThankYouRegisterActivity
 import com.jaldavex.sdk.layout.ActionLayout
@@ -203,11 +204,12 @@ class DocumentsScreensTest {
         uploaded(flow)
     }
 
-    /** A registration through the app's register use case: its account is logged in, its IBAN still to give. */
+    /** A Portuguese registration (its civil id proves the identity) through the app's register use case: its account is logged in, its IBAN still to give. */
     private fun registered(): Activity {
         val main = StartedApp.mainActivity()
         val form = RegisterStepsJson(firstname = "Rui", lastname = "Costa", username = "ruicosta", conditions = true,
-            password = ProtectedPropertyJson("Secret123"), email = ProtectedPropertyJson("rui@example.com"))
+            password = ProtectedPropertyJson("Secret123"), email = ProtectedPropertyJson("rui@example.com"),
+            nationality = CountryJson(code = "PT"), civilId = "11223344")
         StartedApp.component.getRegisterManager().register(form, null).subscribe()
         assertTrue(StartedApp.idleUntil(50) { StartedApp.component.appNavigator().userManager.getUserLoggedIn()?.user != null })
         return main

@@ -17,6 +17,8 @@ import org.robolectric.shadows.ShadowMediaScannerConnection
 import reg.jaldavex.sport.R
 import reg.jaldavex.sport.start.StartApplication
 import reg.jaldavex.sport.start.StartedApp
+import reg.jaldavex.sport.start.flips
+import reg.jaldavex.sport.start.force
 import java.io.File
 import java.time.Duration
 
@@ -32,6 +34,8 @@ class ShareViewModelTest {
         val main = StartedApp.mainActivity()
         StartedSession.login()
         StartedSession.placeBet("90011", 2.1, 10.0)
+        // My bets as the main screen's tab: the missions off, as the admin screen's switch does.
+        StartedApp.flips.missionFrontFeatureEnableFeature.force(false)
         StartedApp.component.sportNavigator.openEvtaVio(main, MatchState.Ongoing, null)
         val share = { main.findViewById<View>(R.id.footerShareClickArea) }
         StartedApp.idleUntil { share()?.isShown == true }

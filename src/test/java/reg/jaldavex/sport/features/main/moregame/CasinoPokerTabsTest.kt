@@ -43,6 +43,25 @@ class CasinoPokerTabsTest {
         assertTrue(StartedApp.idleUntil { list.items() > 0 })
     }
 
+    private fun texts(view: View): List<String> = when (view) {
+        is android.widget.TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun `a logged-in player's casino round left open shows as a pending round in the casino`() {
+        val main = StartedApp.mainActivity()
+        val login = StartedApp.logIn(main)
+        assertTrue(StartedApp.idleUntil(50) { login.isFinishing })
+        main.findViewById<View>(R.id.bottom_bar_our_products).performClick()
+        StartedApp.idleUntil { getCurrentFragment(main) is CasinoFragment }
+        val lobby = (getCurrentFragment(main) as CasinoFragment).child<LobbyFragment>()
+        // The stand-in's tester left a round of Fruit Slots open.
+        val pending = { lobby.childFragmentManager.findFragmentByTag("PendingRoundDialogFragment")?.view }
+        assertTrue(StartedApp.idleUntil { pending()?.let { "Fruit Slots" in texts(it) } == true })
+    }
+
     @Test
     fun `the poker tab lists the back end's twisters, and a twister's table opens the game`() {
         val main = StartedApp.mainActivity()
