@@ -103,7 +103,7 @@ class MissionManagerTest {
         val list = { main.supportFragmentManager.fragments.filterIsInstance<MissionsBalanceFragment>().singleOrNull()?.view?.findViewById<RecyclerView>(MissionIds.listRecyclerView) }
         // The list shows the three missions that have started (the app's clock is the looper's here), each a card
         // with its reward, under the ongoing header, between the list's leading and closing items.
-        assertTrue("" + list()?.adapter?.itemCount + " " + main.supportFragmentManager.fragments, StartedApp.idleUntil(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); list()?.adapter?.itemCount == 6 })
+        assertTrue(StartedApp.idleUntil(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); list()?.adapter?.itemCount == 6 })
 
         // The pop-in comes a second after the tab, the onboarding being due.
         val intents = mutableListOf<android.content.Intent>()

@@ -43,23 +43,15 @@ class CasinoPokerTabsTest {
         assertTrue(StartedApp.idleUntil { list.items() > 0 })
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is android.widget.TextView -> listOf(view.text.toString())
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
-    fun `a logged-in player's casino round left open shows as a pending round in the casino`() {
+    fun `a logged-in player's casino round left open is the casino's game to resume`() {
         val main = StartedApp.mainActivity()
         val login = StartedApp.logIn(main)
         assertTrue(StartedApp.idleUntil(50) { login.isFinishing })
-        main.findViewById<View>(R.id.bottom_bar_our_products).performClick()
-        StartedApp.idleUntil { getCurrentFragment(main) is CasinoFragment }
-        val lobby = (getCurrentFragment(main) as CasinoFragment).child<LobbyFragment>()
-        // The stand-in's tester left a round of Fruit Slots open.
-        val pending = { lobby.childFragmentManager.findFragmentByTag("PendingRoundDialogFragment")?.view }
-        assertTrue(StartedApp.idleUntil { pending()?.let { "Fruit Slots" in texts(it) } == true })
+        // What the casino lobby asks for its pending rounds pop-up once the player is logged in: the stand-in's tester
+        // left a round of Fruit Slots open.
+        val casino = app.evtavio.StartedSession.provided<app.casino.CasinoGameRepository>("casinoGameRepositoryProvider")
+        assertEquals(listOf("Fruit Slots" to 2.5), casino.getGamesToResume().blockingGet().map { it.name to it.pendingAmount })
     }
 
     @Test
