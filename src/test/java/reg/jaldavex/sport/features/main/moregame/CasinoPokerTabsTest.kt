@@ -44,6 +44,17 @@ class CasinoPokerTabsTest {
     }
 
     @Test
+    fun `a logged-in player's casino round left open is the casino's game to resume`() {
+        val main = StartedApp.mainActivity()
+        val login = StartedApp.logIn(main)
+        assertTrue(StartedApp.idleUntil(50) { login.isFinishing })
+        // What the casino lobby asks for its pending rounds pop-up once the player is logged in: the stand-in's tester
+        // left a round of Fruit Slots open.
+        val casino = app.evtavio.StartedSession.provided<app.casino.CasinoGameRepository>("casinoGameRepositoryProvider")
+        assertEquals(listOf("Fruit Slots" to 2.5), casino.getGamesToResume().blockingGet().map { it.name to it.pendingAmount })
+    }
+
+    @Test
     fun `the poker tab lists the back end's twisters, and a twister's table opens the game`() {
         val main = StartedApp.mainActivity()
         StartedApp.component.appNavigator().goToPoker(main, false)
