@@ -1,6 +1,5 @@
 package app.consent2
 
-import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.consent.ConsentManager
 import com.jaldavex.rgpd.ui.RgpdPrivacyCenterFragment
@@ -15,7 +14,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import reg.jaldavex.sport.start.StartApplication
 import reg.jaldavex.sport.start.StartedApp
-import app.resources4.ViewIds
 
 /** The privacy consent: its pop-in shows over the login until the user chooses; a choice is stored and sent as an analytics event. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,7 +30,7 @@ class PrivacyConsentTest {
         val login = StartedApp.launch(shadowOf(main).nextStartedActivity) as FragmentActivity
         val popIn = login.supportFragmentManager.findFragmentByTag("RgpdPrivacyCenterFragment") as RgpdPrivacyCenterFragment
 
-        popIn.requireView().findViewById<View>(ViewIds.detailButton).performClick()
+        StartedApp.tap(popIn.requireView(), login.getString(reg.jaldavex.sport.R.string.rgpd_accept_all))
 
         assertTrue(StartedApp.idleUntil { !popIn.isAdded })
         val consents = StartedApp.component.javaClass.getDeclaredMethod("createConsentManager")

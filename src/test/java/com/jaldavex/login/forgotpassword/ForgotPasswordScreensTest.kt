@@ -12,6 +12,7 @@ import com.jaldavex.sdk.widget.textfield.TextFieldView
 import network.AuthTokenInterceptor
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -72,11 +73,15 @@ class ForgotPasswordScreensTest {
         login.findViewById<EditText>(R.id.loginUsername).setText("tester@example.com")
         login.findViewById<View>(R.id.loginCreateAccount).performClick()
 
-        // The request screen takes the login's e-mail.
+        // The request screen takes the login's e-mail, and sends only an e-mail address.
         val request = StartedApp.launch(StartedApp.started(ForgotPasswordRequestActivity::class.java)) as FragmentActivity
-        val email = request.findViewById<TextFieldView>(R.id.emailField).viewModel
-        assertTrue(StartedApp.idleUntil { email.currentText == "tester@example.com" && request.findViewById<View>(R.id.submitButton).isEnabled })
-        request.findViewById<View>(R.id.submitButton).performClick()
+        val field = request.findViewById<TextFieldView>(R.id.emailField)
+        assertTrue(StartedApp.idleUntil { field.viewModel.currentText == "tester@example.com" && request.findViewById<View>(R.id.submitButton).isEnabled })
+        assertEquals(request.getString(R.string.forgot_password_email_hint), field.editText.hint)
+        field.editText.setText("tester")
+        assertTrue(StartedApp.idleUntil { !request.findViewById<View>(R.id.submitButton).isEnabled })
+        field.editText.setText("tester@example.com")
+        StartedApp.tap(request.window.decorView, request.getString(R.string.forgot_password_submit))
         request.confirmDialog("forgotPasswordRequestDialog")
         assertTrue(StartedApp.idleUntil { request.isFinishing })
 

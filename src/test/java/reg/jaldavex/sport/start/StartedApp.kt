@@ -6,6 +6,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import android.widget.EditText
 import com.jaldavex.login.ui.LoginActivity
 import reg.jaldavex.sport.R
@@ -95,8 +97,31 @@ object StartedApp {
         val screen = launch(started(LoginActivity::class.java))
         screen.findViewById<EditText>(R.id.loginUsername).setText(login)
         screen.findViewById<EditText>(R.id.loginPassword).setText(password)
-        screen.findViewById<View>(R.id.loginSubmit).performClick()
+        tap(screen.window.decorView, screen.getString(R.string.login_submit))
         return screen
+    }
+
+    /** The text under [root] that shows [word] on screen, if one does. */
+    fun shown(root: View, word: String): TextView? {
+        fun all(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        return all(root).firstOrNull { it is TextView && it.text.toString() == word && it.isShown && it.width > 0 && it.height > 0 } as TextView?
+    }
+
+    /**
+     * Taps, as a user would, the control under [root] that shows [word] (its own text, or a label inside it): the word
+     * must be on screen, and the control that takes the tap enabled.
+     */
+    fun tap(root: View, word: String) {
+        fun control(): View? {
+            var view: View = shown(root, word) ?: return null
+            while (!view.isClickable && view.parent is View) view = view.parent as View
+            return view
+        }
+        if (!idleUntil(30) { control()?.isEnabled == true }) throw AssertionError("No enabled control shows \"$word\"")
+        val view = control()!!
+        view.isPressed = true
+        view.performClick()
+        view.isPressed = false
     }
 
 

@@ -1,11 +1,11 @@
 package reg.jaldavex.sport.features.register
 
 import android.app.Activity
-import android.view.View
 import com.jaldavex.documents.ui.flow.DocumentsActivity
 import app.presentation.effects.LegalNavigationContract
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,6 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import reg.jaldavex.sport.start.StartApplication
 import reg.jaldavex.sport.start.StartedApp
+import reg.jaldavex.sport.R
 
 /** The thank-you screen that ends a registration: its continue button opens the documents with the registration's token. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,7 +33,8 @@ class ThankYouRegisterTest {
         val thankYou: Activity = StartedApp.launch(shadowOf(main).nextStartedActivity)
         assertEquals(ThankYouRegisterActivity::class.java, thankYou.javaClass)
 
-        thankYou.findViewById<View>(reg.jaldavex.sport.R.id.continueButton).performClick()
+        assertNotNull(StartedApp.shown(thankYou.window.decorView, thankYou.getString(R.string.thank_you_register_title)))
+        StartedApp.tap(thankYou.window.decorView, thankYou.getString(R.string.thank_you_register_continue))
         StartedApp.idleUntil { shadowOf(thankYou).peekNextStartedActivity() != null }
         val documents = shadowOf(thankYou).nextStartedActivity
         assertEquals(DocumentsActivity::class.java.name, documents.component?.className)

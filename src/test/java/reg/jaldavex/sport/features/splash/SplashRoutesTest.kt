@@ -108,7 +108,7 @@ class SplashRoutesTest {
     /** Shows its title, and its retry (the wait it takes passed) opens the main screen. */
     private fun retryOpensMain(screen: Activity, title: Int) {
         assertEquals(app.getString(title), screen.findViewById<TextView>(ConnectionErrorIds.title).text.toString())
-        screen.findViewById<View>(ConnectionErrorIds.retryButton).performClick()
+        StartedApp.tap(screen.window.decorView, app.getString(R.string.retry))
         StartedApp.idleUntil {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             shadowOf(screen).peekNextStartedActivity() != null
