@@ -1,9 +1,7 @@
 package app.login
 
-import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import app.binding2.MyAccountBinding
 import com.jaldavex.androidsportmodule.features.myaccount.MyAccountActivity
 import com.jaldavex.androidsportmodule.features.myaccount.MyAccountFragment
 import network.AuthTokenInterceptor
@@ -34,10 +32,10 @@ class LogoutTest {
         StartedApp.component.getSportNavigator().goToMyAccount(main)
         val account = StartedApp.launch(StartedApp.started(MyAccountActivity::class.java)) as FragmentActivity
         val fragment = account.supportFragmentManager.fragments.first { it is MyAccountFragment }
-        MyAccountBinding.bind(fragment.requireView()).titleText.performClick()
-        assertTrue(StartedApp.idleUntil { account.supportFragmentManager.findFragmentByTag("AppMessageHandlerTag") != null })
+        StartedApp.tap(fragment.requireView(), account.getString(R.string.my_account_logout))
+        assertTrue(StartedApp.idleUntil { account.supportFragmentManager.findFragmentByTag("AppMessageHandlerTag")?.view != null })
         val popup = account.supportFragmentManager.findFragmentByTag("AppMessageHandlerTag") as DialogFragment
-        popup.requireView().findViewById<View>(R.id.dialog_primary_button).performClick()
+        StartedApp.tap(popup.requireView(), account.getString(R.string.contact_support_cta))
 
         // The login state machine's logout drops the session's token from the app's HTTP client.
         assertTrue(StartedApp.idleUntil(50) { AuthTokenInterceptor.instance.selectToken(isPublic = false) == null })

@@ -11,6 +11,7 @@ import com.jaldavex.androidsportmodule.features.myaccount.MyAccountFragment
 import com.jaldavex.androidsportmodule.features.myaccount.userbalanceinfo.UserBalanceInfoDialogActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,6 +46,7 @@ class AnimatedDialogActivityTest {
         val dialog = StartedApp.launch(StartedApp.started(UserBalanceInfoDialogActivity::class.java))
 
         val total = dialog.findViewById<TextView>(R.id.user_balance_info_total_amount_value).text.toString()
+        assertNotNull(StartedApp.shown(dialog.window.decorView, dialog.getString(R.string.balance_info_withdrawable)))
         // The account's 100.00, in the app's currency (the start's, forced) and locale.
         val symbol = CurrencyFormatter.getDefaultCurrency().getSymbol(LocaleManager.currentLocale)
         assertTrue(total, total.contains(symbol) && Regex("100[.,]00").containsMatchIn(total))

@@ -69,7 +69,7 @@ class AccountServicesJobsTest {
         assertTrue(StartedApp.idleUntil { limits.enteredLimitsData.weeklyMaxBet == 750 })
 
         limits.viewModel.applyLimitsProfile(LimitsTier.EXPERT)
-        screen.views<com.jaldavex.sdk.widget.RoundedButton>().single { it.isShown }.performClick()
+        StartedApp.tap(screen.window.decorView, screen.getString(reg.jaldavex.sport.R.string.limits_save))
 
         assertTrue(StartedApp.idleUntil { screen.supportFragmentManager.findFragmentByTag("SimpleTransientDialogFragment") != null })
         val again = StartedApp.launch(navigator.createLimitsIntent(main)) as LimitsActivity
@@ -91,19 +91,24 @@ class AccountServicesJobsTest {
     }
 
     @Test
-    fun `the settings screen reads the account's settings and saves the auto-acceptance`() {
+    fun `the settings screen reads the account's settings and saves the auto-acceptance and the switches tapped`() {
         val main = StartedApp.mainActivity()
         logIn()
         val screen = StartedApp.launch(navigator.getSettingsIntent(main, false))
         val settings = ViewModelProvider(screen as ViewModelStoreOwner).get(SettingsViewModel::class.java)
         assertTrue(StartedApp.idleUntil { !settings.getState().isLoading })
         assertFalse(settings.getState().autoAcceptChecked) // ACCEPT_NOTHING in the data file
+        val newsletter = settings.getState().newsletterChecked
+        val sms = settings.getState().smsChecked
 
         settings.onAutoAcceptToggled(true)
+        StartedApp.tap(screen.window.decorView, screen.getString(reg.jaldavex.sport.R.string.settings_newsletter))
+        StartedApp.tap(screen.window.decorView, screen.getString(reg.jaldavex.sport.R.string.settings_sms))
         assertTrue(StartedApp.idleUntil { !settings.getState().isLoading })
         val again = StartedApp.launch(navigator.getSettingsIntent(main, false))
         val reread = ViewModelProvider(again as ViewModelStoreOwner).get(SettingsViewModel::class.java)
         assertTrue(StartedApp.idleUntil { !reread.getState().isLoading && reread.getState().autoAcceptChecked })
+        assertEquals(!newsletter to !sms, reread.getState().newsletterChecked to reread.getState().smsChecked)
     }
 
     @Test
@@ -131,7 +136,7 @@ class AccountServicesJobsTest {
         val main = StartedApp.mainActivity()
         // What the server state observer's navigator starts when the servers report KO.
         val screen = StartedApp.launch(ServerStateActivity.createIntent(main))
-        screen.views<View>().single { it.id == reg.jaldavex.sport.R.id.refreshButton }.performClick()
+        StartedApp.tap(screen.window.decorView, screen.getString(reg.jaldavex.sport.R.string.server_state_refresh))
         assertTrue(StartedApp.idleUntil { screen.isFinishing || shadowOf(screen).peekNextStartedActivity() != null })
     }
 

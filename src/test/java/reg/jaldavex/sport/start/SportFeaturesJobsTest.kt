@@ -1,7 +1,6 @@
 package reg.jaldavex.sport.start
 
 import android.app.Activity
-import app.binding2.ButtonPanelBinding
 import app.binding2.MyAccountBinding
 import com.jaldavex.androidsportmodule.core.webview.SportWebView
 import com.jaldavex.androidsportmodule.features.accountstatus.AccountStatusActivity
@@ -17,6 +16,11 @@ import com.jaldavex.androidsportmodule.features.responsiblegaming.wageringlimits
 import com.jaldavex.androidsportmodule.features.transactions.TransactionsActivity
 import com.jaldavex.androidsportmodule.features.withdraw.WithdrawActivity
 import android.webkit.WebView
+import android.widget.ImageView
+import com.jaldavex.account.features.personalinformation.ui.home.PersonalInformationActivity
+import com.jaldavex.androidsportmodule.features.bonus.BonusWebActivity
+import com.jaldavex.limits.ui.LimitsActivity
+import com.jaldavex.settings.ui.SettingsActivity
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -111,18 +115,20 @@ class SportFeaturesJobsTest {
     }
 
     @Test
-    fun `responsible gaming opens the deposit limit, wagering limit and self-exclusion pages`() {
+    fun `responsible gaming opens the deposit limit, wagering limit and self-exclusion pages, and the account status`() {
         val main = loggedInMain()
         navigator.goToResponsibleGaming(main)
         val screen = main.opened(ResponsibleGamingActivity::class.java)
-        val buttons = ButtonPanelBinding.bind(screen.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))
+        fun tap(word: Int) = StartedApp.tap(screen.window.decorView, screen.getString(word))
 
-        buttons.button2.performClick()
+        tap(R.string.responsible_gaming_deposit_limit)
         assertTrue(screen.opened(ResponsibleGamingDepositLimitActivity::class.java).page().endsWith("/limits/deposit-limit"))
-        buttons.textView.performClick()
+        tap(R.string.responsible_gaming_wagering_limit)
         assertTrue(screen.opened(ResponsibleGamingWageringLimitActivity::class.java).page().endsWith("/limits/wagering-limit"))
-        buttons.button4.performClick()
+        tap(R.string.responsible_gaming_self_exclusion)
         assertTrue(screen.opened(ResponsibleGamingSelfExclusionActivity::class.java).page().endsWith("/self-exclusion"))
+        tap(R.string.responsible_gaming_account_status)
+        screen.nextStarted(AccountStatusActivity::class.java)
     }
 
     @Test
@@ -134,6 +140,25 @@ class SportFeaturesJobsTest {
         val account = MyAccountBinding.bind(screen.supportFragmentManager.findFragmentByTag("DialogContentTag")!!.requireView())
         assertTrue(StartedApp.idleUntil { account.balanceText.text.contains("100") })
         assertEquals("tester", account.usernameText.text.toString())
+    }
+
+    @Test
+    fun `my account's entries open what their titles name`() {
+        val main = loggedInMain()
+        navigator.goToMyAccount(main)
+        val screen = main.opened(MyAccountActivity::class.java)
+        fun tap(word: Int) = StartedApp.tap(screen.window.decorView, screen.getString(word))
+        listOf(
+            R.string.my_account_personal_information to PersonalInformationActivity::class.java,
+            R.string.my_account_bonuses to BonusWebActivity::class.java,
+            R.string.my_account_limits to LimitsActivity::class.java,
+            R.string.my_account_documents to DocumentsHomeActivity::class.java,
+            R.string.tab_popular_bets to MainActivity::class.java,
+            R.string.my_account_messages to MailBoxActivity::class.java,
+            R.string.my_account_account_status to AccountStatusActivity::class.java,
+            R.string.my_account_settings to SettingsActivity::class.java,
+            R.string.my_account_transactions to TransactionsActivity::class.java,
+        ).forEach { (title, opened) -> tap(title); screen.nextStarted(opened) }
     }
 
     @Test
@@ -165,13 +190,19 @@ class SportFeaturesJobsTest {
         val main = loggedInMain()
         assertTrue(StartedApp.idleUntil { StartedApp.component.getBonusManager().getDepositOptinBonus(false).blockingGet().isNotEmpty() })
         navigator.routeToDeposit(main)
-        val list = main.opened(BonusListActivity::class.java).views<RecyclerView>().single()
+        val screen = main.opened(BonusListActivity::class.java)
+        val list = screen.views<RecyclerView>().single()
         assertTrue(StartedApp.idleUntil { list.adapter?.itemCount == 4 }) // a header and the three offers
+        // The first offer is chosen: its mark shows it.
+        val marks = screen.views<ImageView>().filter { it.id == R.id.item_bonus_view_selected }
+        assertEquals(listOf(true, false, false), marks.map { it.isSelected && it.drawable != null })
 
-        val bonus = StartedApp.component.getBonusManager().getBonuses().first { it.bonusId == 7 }
-        navigator.goToBonusTermsAndConditions(main, bonus)
-        val web = main.opened(BonusTnCActivity::class.java).views<WebView>().single()
+        // Its terms link (the only offer with terms) opens them; validate goes on to the deposit.
+        StartedApp.tap(screen.window.decorView, screen.getString(R.string.terms))
+        val web = screen.opened(BonusTnCActivity::class.java).views<WebView>().single()
         assertTrue(StartedApp.idleUntil { shadowOf(web).lastLoadDataWithBaseURL?.data?.contains("Wager the bonus 3 times") == true })
+        StartedApp.tap(screen.window.decorView, screen.getString(R.string.bonus_list_validate))
+        screen.nextStarted(DepositActivity::class.java)
     }
 
     @Test
