@@ -67,9 +67,14 @@ class RegistrationStepsTest {
         }
         refused("anasilva", R.string.register_password_error_sameuuser)
         fill("Secret123"); next(R.id.registerEmailFragment)
+        step().all<EditText>().first().setText("ana") // not an e-mail address
+        assertTrue(StartedApp.idleUntil { step().all<RegisterNextButton>().none { it.isEnabled } })
         fill("ana@example.com"); next(R.id.registerPhoneNumberFragment)
         fill("912345678"); next(R.id.registerAddressFragment)
-        fill("Rua Augusta 10"); next(R.id.registerAddressTownFragment)
+        // The street (the second field, under the additional address) can't be left empty.
+        step().all<EditText>().first().setText("2nd floor")
+        assertTrue(StartedApp.idleUntil { step().all<RegisterNextButton>().none { it.isEnabled } })
+        fill("2nd floor", "Rua Augusta 10"); next(R.id.registerAddressTownFragment)
         fill("1100-148", "Lisboa"); next(R.id.registerAddressDistrictFragment)
         fill("Lisboa"); next(R.id.registerNationalityFragment)
         fill("Portugal"); next(R.id.registerJobFragment)
