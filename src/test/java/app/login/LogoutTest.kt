@@ -1,12 +1,14 @@
 package app.login
 
+<<<<<<< HEAD
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+=======
+>>>>>>> s9/controls-a
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import app.binding2.MyAccountBinding
 import com.jaldavex.androidsportmodule.features.myaccount.MyAccountActivity
 import com.jaldavex.androidsportmodule.features.myaccount.MyAccountFragment
 import network.AuthTokenInterceptor
@@ -65,9 +67,16 @@ class LogoutTest {
         StartedApp.component.getSportNavigator().goToMyAccount(main)
         val account = StartedApp.launch(StartedApp.started(MyAccountActivity::class.java)) as FragmentActivity
         val fragment = account.supportFragmentManager.fragments.first { it is MyAccountFragment }
-        MyAccountBinding.bind(fragment.requireView()).titleText.performClick()
-        assertTrue(StartedApp.idleUntil { account.supportFragmentManager.findFragmentByTag("AppMessageHandlerTag") != null })
+        StartedApp.tap(fragment.requireView(), account.getString(R.string.my_account_logout))
+        assertTrue(StartedApp.idleUntil { account.supportFragmentManager.findFragmentByTag("AppMessageHandlerTag")?.view != null })
         val popup = account.supportFragmentManager.findFragmentByTag("AppMessageHandlerTag") as DialogFragment
+<<<<<<< HEAD
         popup.requireView().findViewById<View>(R.id.dialog_primary_button).performClick()
+=======
+        StartedApp.tap(popup.requireView(), account.getString(R.string.contact_support_cta))
+
+        // The login state machine's logout drops the session's token from the app's HTTP client.
+        assertTrue(StartedApp.idleUntil(50) { AuthTokenInterceptor.instance.selectToken(isPublic = false) == null })
+>>>>>>> s9/controls-a
     }
 }
