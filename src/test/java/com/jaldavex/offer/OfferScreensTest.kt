@@ -81,4 +81,21 @@ class OfferScreensTest {
         StartedApp.idleUntil { viewModel.getState().itemData.size == 1 }
         assertEquals(listOf(2001L), viewModel.getState().itemData.map { it.id })
     }
+
+    @Test
+    fun `all bets' live chip, on at first, leaves the live events out once tapped`() {
+        val main = StartedApp.mainActivity()
+        (main.navigator as SportNavigator).openAllBets(main, false)
+        val screen = OfferTestKit.shown<AllBetsFragment>(main)
+        val viewModel = OfferTestKit.viewModelOf<AllBetsViewModel>(screen)
+        StartedApp.idleUntil { viewModel.getState().itemData.isNotEmpty() }
+        val live = screen.requireView().findViewById<Chip>(com.jaldavex.offer.R.id.chip)
+        assertEquals("Live" to true, live.text.toString() to live.isChecked)
+
+        live.performClick()
+        StartedApp.idleUntil { viewModel.getState().itemData.size == 3 }
+        // Event 1002 is the stand-in's live one.
+        assertEquals(listOf(1001L, 2001L, 5001L), viewModel.getState().itemData.map { it.id })
+        assertEquals(false, live.isChecked)
+    }
 }
