@@ -18,7 +18,9 @@ import com.jaldavex.androidsportmodule.features.transactions.TransactionsActivit
 import com.jaldavex.androidsportmodule.features.withdraw.WithdrawActivity
 import android.webkit.WebView
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
+import com.jaldavex.offer.OfferTestKit
 import androidx.fragment.app.DialogFragment
 import com.jaldavex.documents.ui.home.DocumentsHomeActivity
 import androidx.fragment.app.Fragment
@@ -210,6 +212,27 @@ class SportFeaturesJobsTest {
         val match = all(screen.supportFragmentManager.fragments).first { it is MatchFragment }
         val markets = ViewModelProvider(match).get(MatchFragmentViewModel::class.java)
         assertTrue(StartedApp.idleUntil { markets.getState().itemsList.isNotEmpty() })
+    }
+
+    @Test
+    fun `a live match's TV button shows its stream, with the stream's controls, above the markets`() {
+        OfferTestKit.bindStreamingServices()
+        val screen = loggedInMain()
+        navigator.goToMatchDetails(screen, 1002L)
+        fun all(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+        StartedApp.idleUntil { all(screen.supportFragmentManager.fragments).any { it is MatchFragment && it.view != null } }
+        val match = all(screen.supportFragmentManager.fragments).first { it is MatchFragment }.requireView()
+        val tv = match.findViewById<TextView>(R.id.match_page_header_live_tv_button)
+        // The button shows its word and its icon (the animation, drawn at its size).
+        assertTrue(StartedApp.idleUntil { tv.isShown && tv.compoundDrawables[0]?.bounds?.isEmpty == false })
+        assertEquals("Live TV", tv.text.toString())
+
+        tv.performClick()
+        val stream = match.findViewById<View>(R.id.matchHeaderStreaming)
+        assertTrue(StartedApp.idleUntil { stream.isShown && stream.height > 0 })
+        val close = stream.findViewById<ImageView>(R.id.streamingClose)
+        assertTrue(close.drawable != null && close.height > 0)
+        assertTrue(match.findViewById<View>(R.id.matchSwipeRefreshLayout).top >= stream.bottom)
     }
 }
 

@@ -142,6 +142,8 @@ class MatchPageHeaderButtonsView @JvmOverloads constructor(
             setComposition(composition)
             // Scales the animation to the icon size
             scale = desiredHeight / composition.bounds.right
+            // The drawable keeps no bounds of its own: they are its scaled size.
+            setBounds(0, 0, intrinsicWidth, intrinsicHeight)
             repeatCount = -1
             playAnimation()
             // setCompoundDrawables uses the drawable's current bounds rather than its intrinsic
