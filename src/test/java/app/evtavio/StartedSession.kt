@@ -28,10 +28,11 @@ object StartedSession {
     fun login() = provided<LoginManager>("accountManagerProvider")
         .login(UserCredentials("tester", "Secret123", null), false, "print").blockingAwait()
 
-    /** A bet placed with the session's client, as the slip sends it. */
-    fun placeBet(selection: String, odds: Double, stake: Double) {
+    /** A bet placed with the session's client, as the slip sends it (a multiple with [more] selections). */
+    fun placeBet(selection: String, odds: Double, stake: Double, vararg more: Pair<String, Double>) {
         val retrofit = provided<Retrofit>("apiRetrofitProvider")
-        val body = """{"bets":[{"amount":$stake,"betSelections":[{"identifier":"$selection","odds":$odds}]}]}"""
+        val selections = (listOf(selection to odds) + more).joinToString(",") { (id, at) -> """{"identifier":"$id","odds":$at}""" }
+        val body = """{"bets":[{"amount":$stake,"betSelections":[$selections]}]}"""
         retrofit.callFactory().newCall(
             Request.Builder().url(retrofit.baseUrl().resolve("v4/bets")!!).post(body.toRequestBody("application/json".toMediaType())).build()
         ).execute().close()

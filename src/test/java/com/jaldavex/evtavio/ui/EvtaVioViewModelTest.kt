@@ -82,6 +82,17 @@ class EvtaVioViewModelTest {
     }
 
     @Test
+    fun `a multiple bet shows in my bets, its cash-out offered on the whole bet`() {
+        main
+        StartedSession.login()
+        StartedSession.placeBet("90011", 2.1, 5.0, "90021" to 1.8)
+        val list = myBets()
+        val dialog = cashoutDialog(list)
+        assertTrue(list.cashoutButton()!!.width > 0)
+        assertEquals(BigDecimal("4.75"), dialog.requireArguments().getParcelable<CashoutOffer.Valid>("CashoutOffer")!!.amount)
+    }
+
+    @Test
     fun `a logged-out user sees the connect view and a logged-in one the list of bets`() {
         main
         StartedSession.login()

@@ -2,9 +2,9 @@ package com.jaldavex.evtavio.ui.items
 
 import android.view.View
 import app.evtavio.state.MultipleFooterViewState
-import app.ui.binding4.BetReportDetailBinding
 import app.ui.binding4.BetReportFooterBinding
 import app.ui.binding4.EvtavioMultipleFooterBinding
+import betting.live.EvtaVioViewIds
 import betting.live.R
 import com.jaldavex.epoxy.ViewBindingKotlinModel
 import com.jaldavex.match.domain.cashout.CashoutOffer
@@ -26,10 +26,9 @@ data class EvtavioMultipleFooterItemEpoxy(
         // Both bindings wrap the same root view, giving access to views from two included layouts.
         val itemBinding = BetReportFooterBinding.bind(binding.root)
         val footerBinding = BetFooterBinding.bind(binding.root)
-        // The backButton click goes to the dradalor tooltip callback, with this bet id and the
-        // clicked view.
-        BetReportDetailBinding.bind(itemBinding.evtavioMultipleReportView)
-            .backButton
+        // The report's dradalor info button goes to the dradalor tooltip callback, with this bet
+        // id and the clicked view.
+        itemBinding.evtavioMultipleReportView.findViewById<View>(EvtaVioViewIds.evtavio_bet_details_dradalor_info)
             .setOnClickListener { v -> onFreebetsTooltipClick?.invoke(id, v) }
         binding.root.setViewState(viewState)
         binding.root.setOnCashoutClickListener(onCashoutClick)
