@@ -1,9 +1,17 @@
 package reg.jaldavex.sport.features.main.moregame
 
 import android.view.View
+import android.widget.TextView
+import app.evtavio.StartedSession
+import app.login.LoginManager
+import com.jaldavex.casino.domain.model.GameToResume
+import com.jaldavex.casino.feature.pendinground.showPendingRoundDialog
+import com.jaldavex.casino.feature.startgame.StartGameActivity
+import reg.jaldavex.sport.start.logIn
+import reg.jaldavex.sport.start.nextStarted
+import resources.ViewIds
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.jaldavex.androidpokermodule.domain.domain.Twister
 import com.jaldavex.androidpokermodule.features.lobby.PokerLobbyFragment
 import com.jaldavex.androidpokermodule.features.lobby.PokerTutorialFragment
 import com.jaldavex.casino.feature.lobby.LobbyFragment
@@ -14,14 +22,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import reg.jaldavex.sport.features.poker.PokerGameActivity
 import reg.jaldavex.sport.start.StartApplication
 import reg.jaldavex.sport.start.StartedApp
 import sport.android.betclic.pt.R
 
-/** The casino and poker tabs: their lobbies list what the back end offers; a twister opens its table. */
+/** The casino and poker tabs: their lobbies list what the back end offers; a twister opens its table, a pending round its game; a logout there recaps the casino session. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
 class CasinoPokerTabsTest {
@@ -46,6 +53,7 @@ class CasinoPokerTabsTest {
     @Test
     fun `the poker tab lists the back end's twisters, and a twister's table opens the game`() {
         val main = StartedApp.mainActivity()
+        logIn()
         StartedApp.component.appNavigator().goToPoker(main, false)
         StartedApp.idleUntil { getCurrentFragment(main) is PokerFragment }
         val poker = getCurrentFragment(main) as PokerFragment
@@ -57,8 +65,40 @@ class CasinoPokerTabsTest {
         StartedApp.idleUntil { list.items() > 0 }
         assertEquals(3, list.items())
 
-        lobby.navigator.openTable(main, Twister(1, 5.0, 500.0, false, "https://poker.example/t/1", null, null, null))
-        val game = StartedApp.launch(shadowOf(main).nextStartedActivity)
-        assertEquals(PokerGameActivity::class.java, game.javaClass)
+        // A first table asks the player to confirm the buy-in.
+        StartedApp.idleUntil { list.childCount == 3 }
+        list.getChildAt(0).performClick()
+        StartedApp.idleUntil { lobby.childFragmentManager.findFragmentByTag("PokerGameDialogFragment")?.view != null }
+        lobby.childFragmentManager.findFragmentByTag("PokerGameDialogFragment")!!.requireView().findViewById<View>(R.id.dialog_primary_button).performClick()
+        StartedApp.launch(main.nextStarted(PokerGameActivity::class.java))
+    }
+
+    @Test
+    fun `a pending casino round is listed by the lobby, and its resume button starts the game`() {
+        val main = StartedApp.mainActivity()
+        main.findViewById<View>(R.id.bottom_bar_our_products).performClick()
+        StartedApp.idleUntil { getCurrentFragment(main) is CasinoFragment }
+        val lobby = (getCurrentFragment(main) as CasinoFragment).child<LobbyFragment>()
+        StartedApp.idleUntil { lobby.requireView().findViewById<RecyclerView>(app.casino.R.id.gameSearchResults).items() > 0 }
+        // As the lobby does with the back end's games to resume.
+        lobby.showPendingRoundDialog(listOf(GameToResume(101, "Roulette", "", 2.5)))
+        val resume = { lobby.childFragmentManager.findFragmentByTag("PendingRoundDialogFragment")?.view?.findViewById<View>(ViewIds.cardPrimaryButton) }
+        assertTrue(StartedApp.idleUntil { resume()?.isShown == true && resume()!!.height > 0 })
+        resume()!!.performClick()
+        main.nextStarted(StartGameActivity::class.java)
+    }
+
+    @Test
+    fun `a logout on the casino tab shows the casino session's recap, which closes`() {
+        val main = StartedApp.mainActivity()
+        logIn()
+        main.findViewById<View>(R.id.bottom_bar_our_products).performClick()
+        StartedApp.idleUntil { getCurrentFragment(main) is CasinoFragment }
+        StartedSession.provided<LoginManager>("accountManagerProvider").logout()
+        assertTrue(StartedApp.idleUntil { main.supportFragmentManager.findFragmentByTag("RecapPopupDialogFragment")?.view != null })
+        val recap = main.supportFragmentManager.findFragmentByTag("RecapPopupDialogFragment")!!.requireView()
+        assertEquals("01/05/2030", recap.findViewById<TextView>(R.id.detailPrimaryText).text.toString())
+        recap.findViewById<View>(R.id.dialog_primary_button).performClick()
+        assertTrue(StartedApp.idleUntil { main.supportFragmentManager.findFragmentByTag("RecapPopupDialogFragment") == null })
     }
 }
