@@ -2,6 +2,7 @@ package reg.jaldavex.sport.start
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import app.limits2.LimitsTier
@@ -211,6 +212,12 @@ class AccountServicesJobsTest {
         OutAppUpdateDialogFragment.newInstance(update).show(main.supportFragmentManager, "OutAppUpdateDialogFragment")
         assertTrue(StartedApp.idleUntil { main.supportFragmentManager.findFragmentByTag("OutAppUpdateDialogFragment")?.view != null })
         val dialog = main.supportFragmentManager.findFragmentByTag("OutAppUpdateDialogFragment") as DialogFragment
+        // The message and the two buttons lie apart: none hides another.
+        val areas = listOf("A new version is out", "Update", "Later").map { text ->
+            allViews(dialog.requireView()).first { (it as? TextView)?.text?.toString() == text }
+                .let { view -> IntArray(2).also(view::getLocationInWindow).let { (x, y) -> Rect(x, y, x + view.width, y + view.height) } }
+        }
+        assertTrue(areas.toString(), areas.all { a -> !a.isEmpty && areas.none { it !== a && Rect.intersects(it, a) } })
 
         dialog.button("Update").performClick()
         assertTrue(StartedApp.idleUntil { shadowOf(main).nextStartedActivity?.data?.toString() == "https://store.example.com/app" })
