@@ -32,9 +32,9 @@ class RegulationLifecycleCallbacks(
     }
 
     /**
-     * Runs only when the user is logged out; isLoggedIn is not read.
+     * Runs only when the user is logged out: the promo stays hidden (isLoggedIn), so the user stays on the screen.
      */
     private fun navigateOnUserReady(activity: Activity, isLoggedIn: Boolean) {
-        navigator.setPromoVisible(activity, true)
+        navigator.setPromoVisible(activity, isLoggedIn)
     }
 }

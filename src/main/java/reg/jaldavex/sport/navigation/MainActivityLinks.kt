@@ -48,8 +48,8 @@ fun AppNavigator.navigateToPoker(activity: Activity) = goToPoker(activity)
 fun AppNavigator.navigateToMoreGames(activity: Activity) = openMoreGames(activity)
 fun AppNavigator.navigateToCasino(activity: Activity) = openCasino(activity)
 fun AppNavigator.navigateToLogin(activity: Activity) = goToLoginScreen(activity)
-/** The main screen is home: its first tab, shown in place (goToHome would start a second main screen over it). */
-fun AppNavigator.navigateToHome(activity: Activity) = navigateToPopularBets(activity)
+/** The main screen is home: it stays on the tab it opened on, a link's or else the first (goToHome would start a second main screen over it). */
+fun AppNavigator.navigateToHome(activity: Activity) = Unit
 fun AppNavigator.navigateToWinnings(context: Context, username: String) = openWinnings(context, username)
 fun AppNavigator.navigateToSportDetails(activity: Activity, sportId: Int, missionId: String?) =
     openSportDetails(activity, sportId, missionId, null)

@@ -537,8 +537,14 @@ abstract class SportNavigator(
         bonus?.let { goToBonusTermsAndConditions(activity, it) }
     }
 
-    /** Back to the home page (popular bets), clearing the screens above it when [visible]. */
-    override fun setPromoVisible(activity: Activity, visible: Boolean) = openPopularBets(activity, visible)
+    /**
+     * The promo shown ([visible]): a logged-out user gets the login over the screen they are on (my bets' Log in),
+     * a logged-in one the home page, the screens above it closed (the tutorial's end, the content centre's empty screen).
+     * Hidden (the regulation callback's logged-out resume, the match page's hidden display): the user stays where they are.
+     */
+    override fun setPromoVisible(activity: Activity, visible: Boolean) {
+        if (visible) if (userManager.isLoggedIn()) openPopularBets(activity, true) else openSignIn(activity)
+    }
 
     /** On to the bets to place now (an empty slip's or list's button), clearing the top when [isVisible]. */
     override fun setLoadingVisible(activity: Activity, isVisible: Boolean) = openAllBets(activity, isVisible)

@@ -14,6 +14,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import com.jaldavex.login.ui.LoginActivity
+import reg.jaldavex.sport.navigation.MainActivity
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import reg.jaldavex.sport.R
@@ -62,6 +65,25 @@ class StreamingPresenterTest {
         assertTrue(StartedApp.idleUntil(60) { events.values().isNotEmpty() })
         events.assertValue(StreamingViewEvent.NotEligible)
         assertFalse(player.isPlaying())
+    }
+
+    @Test
+    fun `a logged-out user's TV button opens the login screen, which stays up`() {
+        val main = StartedApp.mainActivity()
+        StartedSession.startMediaServices()
+        StartedApp.component.appNavigator().goToMatchDetails(main, 1002L)
+        fun all(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+        assertTrue(StartedApp.idleUntil(60) { all(main.supportFragmentManager.fragments).any { it is MatchFragment && it.view != null } })
+        val tv = all(main.supportFragmentManager.fragments).first { it is MatchFragment }.requireView()
+            .findViewById<View>(R.id.match_page_header_live_tv_button)
+        assertTrue(StartedApp.idleUntil(60) { tv.isShown })
+        tv.performClick()
+
+        val login = StartedApp.launch(StartedApp.started(LoginActivity::class.java))
+        StartedApp.idleUntil(10) { false }
+        val opened = generateSequence { shadowOf(login).nextStartedActivity }.map { it.component?.className }.toList()
+        assertFalse(opened.toString(), MainActivity::class.java.name in opened)
+        assertFalse(login.isFinishing)
     }
 
     @Test

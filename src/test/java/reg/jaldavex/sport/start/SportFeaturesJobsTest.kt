@@ -45,6 +45,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import reg.jaldavex.sport.navigation.MainActivity
+import com.jaldavex.login.ui.LoginActivity
 import reg.jaldavex.sport.R
 
 /** The sport-features part's jobs, each reached from the started app as the program reaches it. */
@@ -181,6 +182,15 @@ class SportFeaturesJobsTest {
         StartedApp.component.getSportNavigator().openEvtaVio(main, MatchState.Ongoing, null)
         assertTrue(StartedApp.idleUntil { main.supportFragmentManager.fragments.any { it is EvtaVioBackToTopFragment && it.view != null } })
         assertEquals(MainActivity::class.java.name + " / " + EvtaVioBackToTopFragment::class.java.name, AppStart.screenOf(main))
+    }
+
+    @Test
+    fun `my bets' Log in, for a logged-out user, opens the login screen`() {
+        val main = StartedApp.mainActivity()
+        main.findViewById<View>(R.id.bottom_bar_my_bets).performClick()
+        assertTrue(StartedApp.idleUntil { main.findViewById<View>(R.id.evtavio_empty_view_button)?.isShown == true })
+        main.findViewById<View>(R.id.evtavio_empty_view_button).performClick()
+        StartedApp.started(LoginActivity::class.java)
     }
 
     @Test

@@ -125,8 +125,9 @@ object StartedApp {
      */
     fun mainActivity(): MainActivity {
         biometrics.setCanAuthenticate(false)
-        val next = shadowOf(launch(AppStart.launcherIntent(app))).nextStartedActivity
-        return launch(next) as MainActivity
+        launch(AppStart.launcherIntent(app))
+        // The splash opens it once its start-up checks have answered.
+        return launch(started(MainActivity::class.java)) as MainActivity
     }
 
     /**

@@ -84,14 +84,10 @@ class SplashRoutesTest {
 
     private val started = mutableListOf<Intent>()
 
-    /**
-     * Runs the queue until [activity] has taken its route to [screen], or a while; what it started is kept in
-     * [started]. While logged out, every resumed screen also opens the main screen with CLEAR_TOP (the regulation's
-     * lifecycle callback): that one is no route of the splash's.
-     */
+    /** Runs the queue until [activity] has taken its route to [screen], or a while; what it started is kept in [started]. */
     private fun routedTo(activity: Activity, screen: Class<*>): Boolean = StartedApp.idleUntil(100) {
         generateSequence { shadowOf(activity).nextStartedActivity }.forEach { started += it }
-        started.any { it.component?.className == screen.name && it.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP == 0 }
+        started.any { it.component?.className == screen.name }
     }
 
     /** The update dialog that [splash] shows, once it does. */
@@ -105,9 +101,10 @@ class SplashRoutesTest {
         return dialog ?: throw AssertionError("The splash shows no update dialog")
     }
 
-    /** Shows its title, and its retry (the wait it takes passed) opens the main screen. */
+    /** Shows its title and stays up (a logged-out user too), and its retry (the wait it takes passed) opens the main screen. */
     private fun retryOpensMain(screen: Activity, title: Int) {
         assertEquals(app.getString(title), screen.findViewById<TextView>(ConnectionErrorIds.title).text.toString())
+        assertEquals(null, next(screen))
         screen.findViewById<View>(ConnectionErrorIds.retryButton).performClick()
         StartedApp.idleUntil {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
