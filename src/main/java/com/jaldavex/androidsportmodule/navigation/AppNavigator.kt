@@ -504,7 +504,7 @@ abstract class AppNavigator(
             host == activity.getString(R.string.deeplink_host_content_center) ||
                     uri.matches(activity.getString(R.string.applink_key_contentcenter)) -> {
                 if (!startLoginForResult(activity, requestCode)) {
-                    goToHome(activity)
+                    openContentCenter(activity)
                 }
             }
             uri.matches(activity.getString(R.string.applink_key_account)) -> {
@@ -796,8 +796,8 @@ abstract class AppNavigator(
 
     abstract fun setPromoVisible(activity: Activity, visible: Boolean)
 
-    // The mission hub is the missions tab.
-    fun openMissionHub(context: Context?) = openMissions(context as? Activity)
+    // The toolbar's Log in and the missions screen's retry: the login screen.
+    fun openMissionHub(context: Context?) = context?.let { openSignIn(it) }
 
     fun goBack(activity: Activity?) {
         activity?.onBackPressed()

@@ -8,6 +8,7 @@ import app.games.navigation.GameNavigator
 import com.jaldavex.androidsportmodule.navigation.AppNavigator
 import com.jaldavex.casino.domain.model.Game
 import com.jaldavex.casino.domain.model.Selection
+import com.jaldavex.casino.feature.search.GameSearchFragment
 import com.jaldavex.casino.feature.selectiondetails.SelectionDetailsFragment
 import com.jaldavex.casino.feature.startgame.StartGameActivity
 import com.jaldavex.casino.feature.startgame.StartGameViewModel
@@ -27,7 +28,10 @@ class CasinoNavigation(private val navigator: AppNavigator) : GameNavigator {
 
     override fun openHistory(context: Context) = navigator.openBetHistory(context)
 
-    override fun openLoginPrompt(activity: Activity?) = navigator.goToLoginScreen(activity)
+    // The lobby's and a selection's search control: the game search, in the main screen's content area.
+    override fun openLoginPrompt(activity: Activity?) {
+        (activity as? LocaleWrappingActivity)?.replaceFragment(R.id.fragment_content, GameSearchFragment.newInstance(), "GameSearchFragment")
+    }
 
     // Selection details take the content area of the main screen, like the other offer pages.
     override fun openSelection(activity: Activity?, selection: Selection) {

@@ -17,6 +17,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import binding2.PrivacyCenterBinding
+import app.binding2.MyAccountBinding
 import com.jaldavex.androidsportmodule.features.deposit.DepositWebViewJsInterface
 import com.jaldavex.androidsportmodule.features.withdraw.WithdrawActivity
 import com.jaldavex.content_center.ui.ContentCenterActivity
@@ -136,10 +137,16 @@ class AccountServicesJobsTest {
     }
 
     @Test
-    fun `the content centre lists the articles in effect`() {
+    fun `my account's content centre entry opens the content centre, which lists the articles in effect`() {
         val main = StartedApp.mainActivity()
-        navigator.openContentCenter(main)
-        val screen = StartedApp.launch(main.nextStarted(ContentCenterActivity::class.java))
+        logIn()
+        navigator.goToMyAccount(main)
+        val account = StartedApp.launch(main.nextStarted(MyAccountActivity::class.java)) as MyAccountActivity
+        assertTrue(StartedApp.idleUntil { account.supportFragmentManager.findFragmentByTag("DialogContentTag")?.view != null })
+        val entry = MyAccountBinding.bind(account.supportFragmentManager.findFragmentByTag("DialogContentTag")!!.requireView()).menuDeposit
+        assertTrue(entry.isShown)
+        entry.performClick()
+        val screen = StartedApp.launch(account.nextStarted(ContentCenterActivity::class.java))
         val articles = ViewModelProvider(screen as ViewModelStoreOwner).get(ContentCenterViewModel::class.java)
         assertTrue(StartedApp.idleUntil { articles.getState().articlesViewStates.isNotEmpty() })
         assertEquals(listOf("Live streaming is here"), articles.getState().articlesViewStates.map { it.title })

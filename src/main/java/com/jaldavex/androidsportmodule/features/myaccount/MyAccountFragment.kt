@@ -106,7 +106,7 @@ class MyAccountFragment : BaseFragment(R.layout.my_account) {
                     sportNavigator.goToWithdraw(activity, it.url, it.isLegacy)
                 }
                 MyAccountNavigationEvent.GoBack -> {
-                    sportNavigator.goToHome(requireContext())
+                    sportNavigator.openContentCenter(requireContext())
                 }
                 MyAccountNavigationEvent.GoToDocuments -> {
                     sportNavigator.openBetHistory(requireContext())

@@ -1,12 +1,17 @@
 package reg.jaldavex.sport.features.main.moregame
 
+import android.os.Looper
 import android.view.View
+import java.time.Duration
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.jaldavex.androidpokermodule.domain.domain.Twister
 import com.jaldavex.androidpokermodule.features.lobby.PokerLobbyFragment
 import com.jaldavex.androidpokermodule.features.lobby.PokerTutorialFragment
 import com.jaldavex.casino.feature.lobby.LobbyFragment
+import com.jaldavex.casino.feature.search.GameSearchFragment
+import app.casino.binding.CasinoSearchBinding
+import app.casino.binding.GameSearchBinding
 import fragments.getCurrentFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,6 +46,23 @@ class CasinoPokerTabsTest {
         val lobby = (getCurrentFragment(main) as CasinoFragment).child<LobbyFragment>()
         val list = lobby.requireView().findViewById<RecyclerView>(app.casino.R.id.gameSearchResults)
         assertTrue(StartedApp.idleUntil { list.items() > 0 })
+    }
+
+    @Test
+    fun `the casino lobby's search opens the game search, which finds the back end's games by name`() {
+        val main = StartedApp.mainActivity()
+        main.findViewById<View>(R.id.bottom_bar_our_products).performClick()
+        StartedApp.idleUntil { getCurrentFragment(main) is CasinoFragment }
+        val lobby = (getCurrentFragment(main) as CasinoFragment).child<LobbyFragment>()
+        val search = GameSearchBinding.bind(lobby.requireView()).searchHeader.findViewById<View>(resources.ViewIds.buttonAction)
+        assertTrue(StartedApp.idleUntil { search.isShown })
+        search.performClick()
+
+        assertTrue(StartedApp.idleUntil { getCurrentFragment(main) is GameSearchFragment })
+        val screen = CasinoSearchBinding.bind(getCurrentFragment(main)!!.requireView())
+        screen.searchInput.setText("jack")
+        // The search waits for the typing to pause (its debounce on the main looper's clock).
+        assertTrue(StartedApp.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); screen.resultsList.items() == 1 })
     }
 
     @Test
