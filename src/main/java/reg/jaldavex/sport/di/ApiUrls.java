@@ -51,9 +51,8 @@ public final class ApiUrls {
     }
 
     public static final String getXsellPath() {
-        String overrideBaseUrl = ApiUrls.overrideBaseUrl;
-        // With an override set, this path getter returns the same string as every URL getter.
-        return overrideBaseUrl == null ? "/content/spo_XSELL3" : overrideBaseUrl;
+        // A path under the mobile URL, which the override already replaces: it stays the same.
+        return "/content/spo_XSELL3";
     }
 
     public static final String getPokerApiUrl() {

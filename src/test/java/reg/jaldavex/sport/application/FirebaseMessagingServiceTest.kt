@@ -14,8 +14,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import reg.jaldavex.sport.start.StartApplication
 import reg.jaldavex.sport.start.StartedApp
+import reg.jaldavex.sport.navigation.MainActivity
 
-/** Push messages: the service that the manifest names for them shows a received message, with its deep link. */
+/** Push messages: the service that the manifest names for them shows a received message, whose deep link opens its screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
 class FirebaseMessagingServiceTest {
@@ -45,5 +46,10 @@ class FirebaseMessagingServiceTest {
         assertEquals("Northbury - Southport starts now", shadowOf(notification).contentText)
         val opens = shadowOf(notification.contentIntent).savedIntent
         assertEquals(Intent.ACTION_VIEW to "jaldavex://match/1001", opens.action to opens.dataString)
+
+        // Tapped: the app's activity for the link (the splash) dispatches it to the match page.
+        val splash = app.packageManager.resolveActivity(opens, 0)!!.activityInfo.name
+        StartedApp.launch(Intent(opens).setClassName(app, splash))
+        assertEquals(1001L, StartedApp.started(MainActivity::class.java).getLongExtra("matchId", 0))
     }
 }
