@@ -2,14 +2,20 @@
 package toolbox;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
-/** Collects the plugins; install() does nothing, since there is no toolbox to show them. */
+/** Keeps the plugins; install() does nothing, since the toolbox that shows them is another app. */
 public final class ToolboxSettings {
     private final List<ToolboxPlugin> plugins = new ArrayList<>();
 
     public void addPlugin(ToolboxPlugin plugin) {
         plugins.add(plugin);
+    }
+
+    /** The plugins given, in order: the toolbox app's list, whose user starts one (ToolboxPlugin.start). */
+    public List<ToolboxPlugin> getPlugins() {
+        return Collections.unmodifiableList(plugins);
     }
 
     public void install() {

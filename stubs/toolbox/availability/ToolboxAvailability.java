@@ -7,8 +7,8 @@ public final class ToolboxAvailability {
     private ToolboxAvailability() {
     }
 
-    /** The toolbox app is never there: the stand-in has nothing to show. */
+    /** The toolbox app is there only where the system property toolbox.available is true (off by default). */
     public static boolean isAvailable(Context context) {
-        return false;
+        return Boolean.getBoolean("toolbox.available");
     }
 }

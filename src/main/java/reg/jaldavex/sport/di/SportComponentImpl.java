@@ -7625,10 +7625,15 @@ public final class SportComponentImpl implements AppComponent {
     public void startService() {
     }
 
-    /** The toolbox stand-in shows no plugin; the component hands it a plain one. */
+    /** The app's plugin in the debug toolbox: started there, it opens the admin screen. */
     @Override
     public toolbox.ToolboxPlugin getToolboxPlugin() {
-        return new toolbox.ToolboxPlugin() { };
+        return new toolbox.ToolboxPlugin() {
+            @Override
+            public void start(android.content.Context context) {
+                sportNavigatorProvider.get().openAdmin(context);
+            }
+        };
     }
 
     @Override

@@ -5,29 +5,47 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import connectionerror.ConnectionErrorIds
 import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import toolbox.ToolboxInjector
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import reg.jaldavex.sport.start.StartApplication
 import reg.jaldavex.sport.start.StartedApp
 import reg.jaldavex.sport.start.flips
 import sport.android.betclic.pt.R
 
-/** The admin screen's switches: one a feature flip, and a switch sets its flip by hand. */
+/** The admin screen, as the debug toolbox opens it: one switch a feature flip, and a switch sets its flip by hand. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
 class AdminSwitchesTest {
+    companion object {
+        /** The debug toolbox app is there (the stand-in's setting): the start gives it the app's plugins. */
+        @BeforeClass
+        @JvmStatic
+        fun toolbox() {
+            System.setProperty("toolbox.available", "true")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun noToolbox() {
+            System.clearProperty("toolbox.available")
+        }
+    }
+
     @After
     fun stop() = StartedApp.stop()
 
     @Test
-    fun `the admin screen lists the feature flips, and a switch forces its flip`() {
+    fun `the toolbox opens the admin screen, which lists the feature flips, and a switch forces its flip`() {
         val main = StartedApp.mainActivity()
-        StartedApp.component.getSportNavigator().openAdmin(main)
-        val admin = StartedApp.launch(shadowOf(main).nextStartedActivity)
+        // The toolbox's user starts each of the app's plugins: the app's own opens the admin screen.
+        ToolboxInjector.getSettings(main).plugins.forEach { it.start(main) }
+        val admin = StartedApp.launch(StartedApp.started(AdminActivity::class.java))
         val rows = admin.findViewById<RecyclerView>(ConnectionErrorIds.admin_options)
         // Each row as the list binds it.
         val adapter = rows.adapter!!
