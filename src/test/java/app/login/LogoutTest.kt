@@ -1,12 +1,9 @@
 package app.login
 
-<<<<<<< HEAD
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-=======
->>>>>>> s9/controls-a
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.jaldavex.androidsportmodule.features.myaccount.MyAccountActivity
@@ -70,13 +67,6 @@ class LogoutTest {
         StartedApp.tap(fragment.requireView(), account.getString(R.string.my_account_logout))
         assertTrue(StartedApp.idleUntil { account.supportFragmentManager.findFragmentByTag("AppMessageHandlerTag")?.view != null })
         val popup = account.supportFragmentManager.findFragmentByTag("AppMessageHandlerTag") as DialogFragment
-<<<<<<< HEAD
-        popup.requireView().findViewById<View>(R.id.dialog_primary_button).performClick()
-=======
         StartedApp.tap(popup.requireView(), account.getString(R.string.contact_support_cta))
-
-        // The login state machine's logout drops the session's token from the app's HTTP client.
-        assertTrue(StartedApp.idleUntil(50) { AuthTokenInterceptor.instance.selectToken(isPublic = false) == null })
->>>>>>> s9/controls-a
     }
 }

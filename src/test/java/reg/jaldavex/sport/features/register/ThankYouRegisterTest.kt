@@ -1,14 +1,10 @@
 package reg.jaldavex.sport.features.register
 
 import android.app.Activity
-<<<<<<< HEAD
 import android.view.View
 import android.widget.EditText
 import com.jaldavex.register.ui.RegulationActivity
 import com.jaldavex.register.ui.iban.RegisterIbanFragment
-import reg.jaldavex.sport.R
-=======
->>>>>>> s9/controls-a
 import com.jaldavex.documents.ui.flow.DocumentsActivity
 import app.presentation.effects.LegalNavigationContract
 import org.junit.After

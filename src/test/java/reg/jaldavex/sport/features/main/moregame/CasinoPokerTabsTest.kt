@@ -1,5 +1,6 @@
 package reg.jaldavex.sport.features.main.moregame
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import app.evtavio.StartedSession
@@ -10,11 +11,15 @@ import com.jaldavex.casino.feature.startgame.StartGameActivity
 import reg.jaldavex.sport.start.logIn
 import reg.jaldavex.sport.start.nextStarted
 import resources.ViewIds
+import java.time.Duration
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.jaldavex.androidpokermodule.features.lobby.PokerLobbyFragment
 import com.jaldavex.androidpokermodule.features.lobby.PokerTutorialFragment
 import com.jaldavex.casino.feature.lobby.LobbyFragment
+import com.jaldavex.casino.feature.search.GameSearchFragment
+import app.casino.binding.CasinoSearchBinding
+import app.casino.binding.GameSearchBinding
 import fragments.getCurrentFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -59,6 +64,23 @@ class CasinoPokerTabsTest {
         // left a round of Fruit Slots open.
         val casino = app.evtavio.StartedSession.provided<app.casino.CasinoGameRepository>("casinoGameRepositoryProvider")
         assertEquals(listOf("Fruit Slots" to 2.5), casino.getGamesToResume().blockingGet().map { it.name to it.pendingAmount })
+    }
+
+    @Test
+    fun `the casino lobby's search opens the game search, which finds the back end's games by name`() {
+        val main = StartedApp.mainActivity()
+        main.findViewById<View>(R.id.bottom_bar_our_products).performClick()
+        StartedApp.idleUntil { getCurrentFragment(main) is CasinoFragment }
+        val lobby = (getCurrentFragment(main) as CasinoFragment).child<LobbyFragment>()
+        val search = GameSearchBinding.bind(lobby.requireView()).searchHeader.findViewById<View>(resources.ViewIds.buttonAction)
+        assertTrue(StartedApp.idleUntil { search.isShown })
+        search.performClick()
+
+        assertTrue(StartedApp.idleUntil { getCurrentFragment(main) is GameSearchFragment })
+        val screen = CasinoSearchBinding.bind(getCurrentFragment(main)!!.requireView())
+        screen.searchInput.setText("jack")
+        // The search waits for the typing to pause (its debounce on the main looper's clock).
+        assertTrue(StartedApp.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); screen.resultsList.items() == 1 })
     }
 
     @Test
