@@ -24,7 +24,7 @@ class BalanceSummary(
      * Get the bonus balance.
      */
     val bonus: Double
-        get() = manager.bonus
+        get() = manager.getLocked()
 
     /**
      * Get the winnings balance.
@@ -42,5 +42,5 @@ class BalanceSummary(
      * Get the total balance.
      */
     val total: Double
-        get() = manager.getLocked()
+        get() = manager.bonus
 }

@@ -64,7 +64,7 @@ class BalanceManager(
 
     val bonus: Double get() = currentWidget?.totalBalance ?: 0.0
 
-    fun getWithdrawable() = currentWidget?.totalBonus ?: 0.0
+    fun getWithdrawable() = currentWidget?.withdrawable ?: 0.0
 
     /**
      * Keys are the universe keys joined by "/", for example "a/b". If two entries share a key, the
@@ -75,7 +75,7 @@ class BalanceManager(
 
     private fun joinPath(universes: List<ProductType>) = universes.joinToString(separator = "/") { productType -> productType.key }
 
-    fun getLocked(): Double = currentWidget?.withdrawable ?: 0.0
+    fun getLocked(): Double = currentWidget?.totalBonus ?: 0.0
 
     fun isRefreshing(): Boolean = balanceSubscription?.isDisposed.isFalse()
 

@@ -23,7 +23,7 @@ import reg.jaldavex.sport.start.StartedApp
 
 /**
  * An animated dialog activity as the app opens one: the balance breakdown from the account screen of the stand-in
- * back end's logged-in user (its amounts in the app's currency format), closed by back with the dismissal's result.
+ * back end's logged-in user (its total and bonus in the app's currency format), closed by back with the dismissal's result.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
@@ -48,6 +48,9 @@ class AnimatedDialogActivityTest {
         // The account's 100.00, in the app's currency (the start's, forced) and locale.
         val symbol = CurrencyFormatter.getDefaultCurrency().getSymbol(LocaleManager.currentLocale)
         assertTrue(total, total.contains(symbol) && Regex("100[.,]00").containsMatchIn(total))
+        // Its bonus: none (the stand-in's accounts hold no bonus money).
+        val bonus = dialog.findViewById<TextView>(R.id.user_balance_info_bonus_amount_value).text.toString()
+        assertTrue(bonus, Regex("(^|\\D)0[.,]00").containsMatchIn(bonus))
         dialog.onBackPressed()
         assertTrue(dialog.isFinishing)
         assertEquals(Activity.RESULT_FIRST_USER + 2, shadowOf(dialog).resultCode)

@@ -366,9 +366,9 @@ class MyAccountViewModel(
                 updateState {
                     copy(
                         username = userSession.user.username.value ?: "",
-                        totalBalanceWithBonus = formatDefaultFixedDecimal(userBalanceInfoViewModel.bonus),
-                        withdrawable = formatDefaultFixedDecimal(userBalanceInfoViewModel.total),
-                        totalBonusBalance = formatDefaultFixedDecimal(userBalanceInfoViewModel.winnings),
+                        totalBalanceWithBonus = formatDefaultFixedDecimal(userBalanceInfoViewModel.total),
+                        withdrawable = formatDefaultFixedDecimal(userBalanceInfoViewModel.winnings),
+                        totalBonusBalance = formatDefaultFixedDecimal(userBalanceInfoViewModel.bonus),
                         isDradalorBalanceVisible = userBalanceInfoViewModel.hasBonus,
                         dradalorBalance = formatDefaultFixedDecimal(userBalanceInfoViewModel.balance),
                         withdrawButtonIsEnabled = userIsNotAutoExcluded,
