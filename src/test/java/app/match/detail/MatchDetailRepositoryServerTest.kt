@@ -1,5 +1,7 @@
 package app.match.detail
 
+import android.view.View
+import android.view.ViewGroup
 import app.market.state.MarketItem
 import app.match.preferences.MatchPreferencesFragment
 import app.onboarding3.SwipeOnboardingStore
@@ -8,10 +10,13 @@ import com.jaldavex.sdk.extension.showFromFragment
 import com.jaldavex.sdk.storage.SharedPrefsStore
 import com.jaldavex.androidsportmodule.features.match.newmatchpage.MatchFragment
 import com.jaldavex.androidsportmodule.features.match.newmatchpage.MatchFragmentViewModel
+import app.format.OddsFormatter
+import com.jaldavex.betting.ui.odds.OddView
 import com.jaldavex.offer.OfferTestKit
 import com.jaldavex.offer.match.MatchPagerFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,7 +25,7 @@ import reg.jaldavex.sport.navigation.SportNavigator
 import reg.jaldavex.sport.start.StartApplication
 import reg.jaldavex.sport.start.StartedApp
 
-/** The match page, opened by the app's navigator: its event, fetched from the stand-in back end and laid out as market rows; its swipe prompt. */
+/** The match page, opened by the app's navigator: its event, fetched from the stand-in back end and laid out as market rows with their odds; its swipe prompt. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
 class MatchDetailRepositoryServerTest {
@@ -46,6 +51,10 @@ class MatchDetailRepositoryServerTest {
         assertEquals(listOf(90011L, 90012L, 90013L), rows.map { it.marketSelectionsRowViewState.uiUniqueId })
         // Three selections fit: the closing separator offers no "see more".
         assertEquals(false, (market.marketItemsViewStates.last() as MarketItem.SeparatorItem).isExpandable)
+        // Each row's odds button shows its selection's odds.
+        fun oddViews(view: View): List<OddView> = if (view is ViewGroup) (0 until view.childCount).flatMap { oddViews(view.getChildAt(it)) } else listOfNotNull(view as? OddView)
+        val odds = listOf(2.1, 3.3, 3.6).map { OddsFormatter.formatOdds(it) }
+        assertTrue(StartedApp.idleUntil { oddViews(page.requireView()).map { it.text.toString() }.containsAll(odds) })
     }
 
     @Test

@@ -39,6 +39,7 @@ class MarketSelectionItemView @JvmOverloads constructor(
                 binding.label.text = name
             }
 
+            binding.odd.applySelection(oddSelection)
             binding.odd.setStatus(status)
 
             // This local shadows the selection's own status, so setStatus above must stay before
