@@ -1,6 +1,7 @@
 package com.jaldavex.evtavio.ui
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.evtavio.StartedSession
@@ -62,7 +63,7 @@ class EvtaVioViewModelTest {
     private fun successShown() = StartedApp.idleUntil { main.supportFragmentManager.findFragmentByTag("CashoutSuccessDialogFragment")?.view != null }
 
     @Test
-    fun `my bets lists the user's ongoing bet, its cash-out is placed and the success dialog's close reloads`() {
+    fun `my bets lists the user's ongoing bet, its cash-out is placed, the success dialog's close reloads and the tabs part it from the open bets`() {
         main
         StartedSession.login()
         StartedSession.placeBet("90011", 2.1, 10.0)
@@ -77,8 +78,14 @@ class EvtaVioViewModelTest {
         success.requireView().findViewById<View>(EvtaVioViewIds.cashout_success_close).performClick()
         val balance = provided<BalanceManager>("balanceManagerProvider")
         assertTrue(StartedApp.idleUntil { balance.bonus == 99.5 })
-        // The closed bet leaves the list.
-        assertTrue(StartedApp.idleUntil { list.view!!.findViewById<View>(EvtaVioViewIds.evtavio_empty_view_group).isShown })
+        // The closed bet leaves the list; it is in the Settled tab, and back on Active it is not.
+        val empty = list.requireView().findViewById<View>(EvtaVioViewIds.evtavio_empty_view_group)
+        assertTrue(StartedApp.idleUntil { empty.isShown })
+        val tabs = list.requireView().findViewById<ViewGroup>(EvtaVioViewIds.evtavio_filter_chip_group)
+        tabs.getChildAt(1).performClick()
+        assertTrue(StartedApp.idleUntil { !empty.isShown && texts(list.requireView()).contains("Northbury") })
+        tabs.getChildAt(0).performClick()
+        assertTrue(StartedApp.idleUntil { empty.isShown })
     }
 
     @Test
