@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.core.content.ContextCompat
 import app.galsavex.system.SystemModel
 import app.galsavex.system.SystemTemplate
-import com.jaldavex.galsavex.GalsaVexViewIds
 import com.jaldavex.galsavex.R
 import com.jaldavex.galsavex.feature.system.BettingSystemsCalculator
 import app.ui2.StyledTextFactory
@@ -28,7 +27,7 @@ internal class SystemTemplateViewModel(
                         systemName,
                         ContextCompat.getColor(
                             appContext,
-                            GalsaVexViewIds.firstViewId
+                            R.color.galsavex_oddsHighlight
                         )
                     )
                 }
