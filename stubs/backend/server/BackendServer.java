@@ -520,6 +520,7 @@ public final class BackendServer {
             int error = 0;
             List<Object> selections = new ArrayList<>();
             List<Object> placed = new ArrayList<>();
+            List<Double> placedOdds = new ArrayList<>();
             for (Object s : list(bet.get("betSelections"))) {
                 Map<String, Object> selection = new LinkedHashMap<>(map(s));
                 // The app keys a selection by its id after P (pre-match) or L (live): galsavex.mapping.selectionKey.
@@ -534,14 +535,28 @@ public final class BackendServer {
                     selection.put("odds", found[2].get("odds"));
                 } else {
                     odds *= number(found[2].get("odds"));
+                    placedOdds.add(number(found[2].get("odds")));
                     placed.add(betSelection(found));
                 }
                 selection.put("betSelectionErrorCode", code);
                 selections.add(selection);
             }
-            if (error == 0 && (amount <= 0 || selections.isEmpty())) {
+            // A system (systemBetInfo's code: "System", then the size of its combinations, or the first and last
+            // sizes) is one line a combination of its selections, each at the amount asked; any other bet is one line.
+            Map<String, Object> system = bet.get("systemBetInfo") == null ? null : map(bet.get("systemBetInfo"));
+            List<Double> lines = Collections.singletonList(odds);
+            if (system != null) {
+                String sizes = String.valueOf(system.get("systemCode")).replaceAll("\\D", "");
+                lines = combinations(placedOdds, sizes.charAt(0) - '0', sizes.charAt(sizes.length() - 1) - '0');
+                odds = 0;
+                for (double line : lines) {
+                    odds += line / lines.size();
+                }
+            }
+            double charged = amount * lines.size();
+            if (error == 0 && (amount <= 0 || selections.isEmpty() || lines.isEmpty())) {
                 error = 40; // BetErrorCode.WRONG_STAKE
-            } else if (error == 0 && amount > number(account.get("balance"))) {
+            } else if (error == 0 && charged > number(account.get("balance"))) {
                 error = 20; // BetErrorCode.USER_BALANCE_TOO_LOW
             }
             Map<String, Object> response = mapOf("betSelections", selections, "amount", amount,
@@ -551,12 +566,16 @@ public final class BackendServer {
                 response.put("betError", mapOf("code", error, "userMessage", "Bet refused (" + error + ")"));
             } else {
                 long id = nextId++;
-                account.put("balance", number(account.get("balance")) - amount);
-                list(account.get("bets")).add(0, mapOf("id", id, "bet_reference", "B" + id,
+                account.put("balance", number(account.get("balance")) - charged);
+                Map<String, Object> placedBet = mapOf("id", id, "bet_reference", "B" + id,
                         "bet_type", placed.size() == 1 ? "simple" : "multiple", "placed_date_utc", isoDate(new Date()),
-                        "odds", odds, "stake", amount, "is_dradalor", false, "cashout_eligibility", false,
-                        "result", "NotSet", "winnings", Math.round(amount * odds * 100) / 100.0,
-                        "bet_selections", placed));
+                        "odds", odds, "stake", charged, "is_dradalor", false, "cashout_eligibility", false,
+                        "result", "NotSet", "winnings", Math.round(charged * odds * 100) / 100.0,
+                        "bet_selections", placed);
+                if (system != null) {
+                    placedBet.put("system_info", mapOf("reference", system.get("systemCode"), "name", system.get("name")));
+                }
+                list(account.get("bets")).add(0, placedBet);
                 response.put("status", 3); // STATUS_PLACED
                 response.put("stakeId", id);
                 response.put("reference", "B" + id);
@@ -565,6 +584,21 @@ public final class BackendServer {
             responses.add(response);
         }
         return new Reply(200, responses);
+    }
+
+    /** The odds of each combination of from to to of the selections whose odds are given (a system's lines). */
+    private static List<Double> combinations(List<Double> odds, int from, int to) {
+        List<Double> lines = new ArrayList<>();
+        for (int chosen = 1; chosen < 1 << odds.size(); chosen++) {
+            if (Integer.bitCount(chosen) >= from && Integer.bitCount(chosen) <= to) {
+                double line = 1;
+                for (int i = 0; i < odds.size(); i++) {
+                    line *= (chosen & 1 << i) != 0 ? odds.get(i) : 1;
+                }
+                lines.add(line);
+            }
+        }
+        return lines;
     }
 
     /** The bet's cash-out offer now: 95 % of its stake while it is open, ended once it is closed. */

@@ -1,12 +1,20 @@
 package com.jaldavex.galsavex.feature.system
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import app.betting.BetType
-import app.betting.SelectionStake
+import app.evtavio.StartedSession.provided
 import app.format.CurrencyFormatter
+import balance2.BalanceManager
+import betting.live.EvtaVioViewIds
+import betting.live.MatchState
 import com.jaldavex.galsavex.OpenedSlip
 import com.jaldavex.galsavex.domain.models.Selection
+import galsavex.binding.GalsaVexSystemBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,8 +31,14 @@ class GalsaVexSystemViewModelTest {
     @After
     fun stop() = StartedApp.stop()
 
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     @Test
-    fun `a trixie of three selections stakes four lines and is placed as one system bet`() {
+    fun `a trixie of three selections stakes four lines, its page's button places one system bet charged per line and listed as a system`() {
         val main = OpenedSlip.main()
         OpenedSlip.logIn()
         listOf(Triple(90011L, 2.1, 1001L), Triple(90031L, 1.5, 2001L), Triple(90041L, 1.7, 5001L))
@@ -40,7 +54,11 @@ class GalsaVexSystemViewModelTest {
         val state = OpenedSlip.await { viewModel.getState().takeIf { it.totalStake == CurrencyFormatter.formatTwoPlaces(BigDecimal("8.00")) } }
         assertEquals(4, state.systemModel!!.systemBets!!.size)
 
-        viewModel.placeBet(SelectionStake.SELECTION_STAKE1)
+        // The page shows the template with its lines and the total, and its bet button is enabled.
+        val binding = GalsaVexSystemBinding.bind(page.requireView())
+        assertTrue(StartedApp.idleUntil { binding.layoutToolbarSystem.button.isEnabled && binding.layoutToolbarSystem.secondText.text.toString() == state.totalStake })
+        assertTrue(texts(binding.templateField).contains("Trixie (4 bets)"))
+        binding.layoutToolbarSystem.button.performClick()
         val recap = OpenedSlip.await { effects.values().filterIsInstance<GalsaVexSystemAction.DisplayRecap>().firstOrNull() }.galsaVexRecap
 
         assertEquals(BetType.SYSTEM, recap.galsaVexType)
@@ -48,5 +66,14 @@ class GalsaVexSystemViewModelTest {
         assertEquals(BigDecimal("8.00"), recap.totalStake.setScale(2))
         // 2.00 on each double (3.15, 3.57, 2.55) and on the treble (5.355, the odds kept to two places: 5.36).
         assertEquals(BigDecimal("29.26"), recap.totalWinning.setScale(2, RoundingMode.HALF_UP))
+
+        // The back end charged the four lines, and my bets list the bet as a system.
+        val balance = provided<BalanceManager>("balanceManagerProvider")
+        balance.refreshCompletable(true).blockingAwait()
+        assertEquals(92.0, balance.bonus, 0.001)
+        StartedApp.component.sportNavigator.openEvtaVio(main, MatchState.Ongoing, null)
+        StartedApp.idleUntil { main.supportFragmentManager.findFragmentByTag("MY_BETS")?.view != null }
+        val myBets = main.supportFragmentManager.findFragmentByTag("MY_BETS")!!.requireView().findViewById<View>(EvtaVioViewIds.evtavio_recyclerView)
+        assertTrue(StartedApp.idleUntil(60) { texts(myBets).any { it.startsWith("System - ") } && texts(myBets).contains("3 selections") })
     }
 }
