@@ -1,6 +1,7 @@
 package app.match.detail
 
 import android.view.View
+import android.view.ViewGroup
 import app.market.state.MarketItem
 import app.match.preferences.MatchPreferencesFragment
 import app.onboarding3.SwipeOnboardingStore
@@ -17,6 +18,8 @@ import com.jaldavex.match.ui.market.items.MarketBannerView
 import com.jaldavex.match.ui.market.items.itemMarketNormalBoost
 import com.jaldavex.match.ui.market.items.itemMarketNormalCashout
 import com.jaldavex.match.ui.market.items.itemMarketNormalMultiplus
+import app.format.OddsFormatter
+import com.jaldavex.betting.ui.odds.OddView
 import com.jaldavex.offer.OfferTestKit
 import com.jaldavex.offer.match.MatchPagerFragment
 import org.junit.After
@@ -32,7 +35,7 @@ import reg.jaldavex.sport.start.StartedApp
 import reg.jaldavex.sport.start.allViews
 import reg.jaldavex.sport.start.nextStarted
 
-/** The match page, opened by the app's navigator: its event, fetched from the stand-in back end and laid out as market rows; its swipe prompt. */
+/** The match page, opened by the app's navigator: its event, fetched from the stand-in back end and laid out as market rows with their odds; its swipe prompt. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
 class MatchDetailRepositoryServerTest {
@@ -58,6 +61,10 @@ class MatchDetailRepositoryServerTest {
         assertEquals(listOf(90011L, 90012L, 90013L), rows.map { it.marketSelectionsRowViewState.uiUniqueId })
         // Three selections fit: the closing separator offers no "see more".
         assertEquals(false, (market.marketItemsViewStates.last() as MarketItem.SeparatorItem).isExpandable)
+        // Each row's odds button shows its selection's odds.
+        fun oddViews(view: View): List<OddView> = if (view is ViewGroup) (0 until view.childCount).flatMap { oddViews(view.getChildAt(it)) } else listOfNotNull(view as? OddView)
+        val odds = listOf(2.1, 3.3, 3.6).map { OddsFormatter.formatOdds(it) }
+        assertTrue(StartedApp.idleUntil { oddViews(page.requireView()).map { it.text.toString() }.containsAll(odds) })
     }
 
     @Test
