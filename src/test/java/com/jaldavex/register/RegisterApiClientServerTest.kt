@@ -5,6 +5,7 @@ import app.identification.RoxIdentifierProvider
 import backend.server.StandInBackend
 import com.jaldavex.rox.IdentityStore
 import com.jaldavex.rox.storage.PrefsStorage
+import com.jaldavex.register.domain.CountryJson
 import com.jaldavex.sdk.secure.ProtectedPropertyJson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -30,7 +31,9 @@ class RegisterApiClientServerTest {
         username = "anasilva",
         password = ProtectedPropertyJson("Secret123"),
         email = ProtectedPropertyJson("ana@example.com"),
-        conditions = true
+        conditions = true,
+        // A Portuguese national with a civil id: no documents to send before the session opens.
+        nationality = CountryJson(code = "PT"), civilId = "11223344"
     )
 
     @Test

@@ -4,6 +4,7 @@ import android.app.Activity
 import app.binding2.MyAccountBinding
 import com.jaldavex.androidsportmodule.core.webview.SportWebView
 import com.jaldavex.androidsportmodule.features.accountstatus.AccountStatusActivity
+import com.jaldavex.content_center.ui.ContentCenterActivity
 import com.jaldavex.androidsportmodule.features.deposit.DepositActivity
 import com.jaldavex.androidsportmodule.features.mailbox.MailBoxActivity
 import com.jaldavex.androidsportmodule.features.myaccount.MyAccountActivity
@@ -155,7 +156,7 @@ class SportFeaturesJobsTest {
             R.string.my_account_bonuses to BonusWebActivity::class.java,
             R.string.my_account_limits to LimitsActivity::class.java,
             R.string.my_account_documents to DocumentsHomeActivity::class.java,
-            R.string.tab_popular_bets to MainActivity::class.java,
+            R.string.my_account_content_center to ContentCenterActivity::class.java,
             R.string.my_account_messages to MailBoxActivity::class.java,
             R.string.my_account_account_status to AccountStatusActivity::class.java,
             R.string.my_account_settings to SettingsActivity::class.java,
@@ -222,6 +223,7 @@ class SportFeaturesJobsTest {
     @Test
     fun `my bets' Log in, for a logged-out user, opens the login screen`() {
         val main = StartedApp.mainActivity()
+        StartedApp.flips.missionFrontFeatureEnableFeature.force(false) // my bets as the main screen's tab
         main.findViewById<View>(R.id.bottom_bar_my_bets).performClick()
         assertTrue(StartedApp.idleUntil { main.findViewById<View>(R.id.evtavio_empty_view_button)?.isShown == true })
         main.findViewById<View>(R.id.evtavio_empty_view_button).performClick()

@@ -21,6 +21,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import reg.jaldavex.sport.start.StartApplication
 import reg.jaldavex.sport.start.StartedApp
+import reg.jaldavex.sport.start.flips
+import reg.jaldavex.sport.start.force
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -71,6 +73,7 @@ class GalsaVexSystemViewModelTest {
         val balance = provided<BalanceManager>("balanceManagerProvider")
         balance.refreshCompletable(true).blockingAwait()
         assertEquals(92.0, balance.bonus, 0.001)
+        StartedApp.flips.missionFrontFeatureEnableFeature.force(false) // my bets as the main screen's tab
         StartedApp.component.sportNavigator.openEvtaVio(main, MatchState.Ongoing, null)
         StartedApp.idleUntil { main.supportFragmentManager.findFragmentByTag("MY_BETS")?.view != null }
         val myBets = main.supportFragmentManager.findFragmentByTag("MY_BETS")!!.requireView().findViewById<View>(EvtaVioViewIds.evtavio_recyclerView)
