@@ -1,8 +1,13 @@
 package com.jaldavex.sdk.extension
 
+import android.graphics.Paint
+import android.graphics.Typeface
 import android.text.SpannableString
 import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import android.text.style.ReplacementSpan
 import android.text.style.StrikethroughSpan
+import android.text.style.StyleSpan
 import android.text.style.UnderlineSpan
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,14 +33,31 @@ class TextExtensionsTest {
         assertEquals(listOf(0 until 4, 10 until 14), text.ranges(UnderlineSpan::class.java))
     }
 
+    /** The text as drawn: what no zero-width replacement hides. */
+    private fun Spanned.shown() = indices.filter { i ->
+        getSpans(i, i + 1, ReplacementSpan::class.java).none { getSpanStart(it) <= i && i < getSpanEnd(it) && it.getSize(Paint(), this, getSpanStart(it), getSpanEnd(it), null) == 0 }
+    }.map { this[it] }.joinToString("")
+
+    private fun <T> Spanned.marked(type: Class<T>, which: (T) -> Boolean = { true }) =
+        getSpans(0, length, type).filter(which).sortedBy { getSpanStart(it) }.map { substring(getSpanStart(it), getSpanEnd(it)) }
+
     @Test
-    fun markersArePairedAndALoneMarkerIsItsOwnRange() {
-        val text = SpannableString("a ##b## c ##d")
+    fun theStylesMarkOnlyTheTaggedTextAndDrawNoTag() {
+        // As the admin's site info and the consent pop-in give them: tags around the marked text, plain b, i, u, s elsewhere.
+        val text = SpannableString("We use <b>cookies</b> but <i>bits</i>, <u>sub</u> <s>bus</s> <red>is</red> <b>bis</b> and <b>b, i, u, s")
+            .applyColorStyles(red = 1, green = 2, black = 3)
 
-        text.underlineBetweenMarkers("##")
+        assertEquals(listOf("cookies", "bis"), text.marked(StyleSpan::class.java) { it.style == Typeface.BOLD })
+        assertEquals(listOf("bits"), text.marked(StyleSpan::class.java) { it.style == Typeface.ITALIC })
+        assertEquals(listOf("sub"), text.marked(UnderlineSpan::class.java))
+        assertEquals(listOf("bus"), text.marked(StrikethroughSpan::class.java))
+        assertEquals(listOf("is"), text.marked(ForegroundColorSpan::class.java))
+        assertEquals("We use cookies but bits, sub bus is bis and <b>b, i, u, s", text.shown())
 
-        assertEquals(listOf(2 until 7, 10 until 12), text.ranges(UnderlineSpan::class.java))
-        assertEquals("a ##b## c ##d", text.toString())
+        // The tags stay for the next call on the same marker (the boost info's typeface and colour), drawn as nothing still.
+        text.colorMarker("b", 4, OccurrenceMode.LAST)
+        assertEquals(listOf("is", "bis"), text.marked(ForegroundColorSpan::class.java))
+        assertEquals("We use cookies but bits, sub bus is bis and <b>b, i, u, s", text.shown())
     }
 
     @Test

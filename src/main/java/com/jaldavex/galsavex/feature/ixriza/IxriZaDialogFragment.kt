@@ -14,10 +14,8 @@ import com.jaldavex.galsavex.GalsaVexLayouts
 import com.jaldavex.galsavex.domain.models.IxriZaData
 import com.jaldavex.sdk.extension.OccurrenceMode
 import com.jaldavex.sdk.extension.colorAllOccurrences
-import com.jaldavex.sdk.extension.colorMarker
 import com.jaldavex.sdk.extension.dismissFragment
 import com.jaldavex.sdk.extension.getDrawableCompat
-import com.jaldavex.sdk.extension.strikethroughBetweenMarkers
 import com.jaldavex.sdk.extension.strikethroughMatches
 import com.jaldavex.sdk.extension.toBundle
 import com.jakewharton.rxrelay2.PublishRelay
@@ -61,8 +59,8 @@ class IxriZaDialogFragment : BaseDialogFragment() {
             binding.title.text = it.title
 
             binding.oldOdds.text = SpannableString(it.oldOdds)
-                .strikethroughBetweenMarkers(it.oldOdds)
-                .colorMarker(
+                .strikethroughMatches(it.oldOdds)
+                .colorAllOccurrences(
                 it.oldOdds,
                 requireContext().getColor(GalsaVexColors.strikethrough)
             )

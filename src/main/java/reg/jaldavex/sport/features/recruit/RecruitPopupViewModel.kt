@@ -5,7 +5,7 @@ import android.text.SpannableString
 import app.meldalio.MeldaLioRegistry
 import app.logging2.Logger
 import com.jaldavex.architecture.ActivityBaseViewModel
-import com.jaldavex.sdk.extension.applyTypefaceToMarker
+import com.jaldavex.sdk.extension.applyTypefaceToTarget
 import com.jaldavex.sdk.extension.isDevelopmentSettingsEnabled
 import config.AppRegulation
 import javax.inject.Inject
@@ -31,11 +31,11 @@ class RecruitPopupViewModel @Inject constructor(
             val title = getString(R.string.recruit_popup_title)
             // Both hashtag markers in the message are given the bold font.
             val header = SpannableString.valueOf(getString(R.string.recruit_popup_message))
-                .applyTypefaceToMarker(
+                .applyTypefaceToTarget(
                     "#JoinJaldavex",
                     getFont(R.font.bold)
                 )
-                .applyTypefaceToMarker(
+                .applyTypefaceToTarget(
                     "#WeAreJaldavex",
                     getFont(R.font.bold)
                 )

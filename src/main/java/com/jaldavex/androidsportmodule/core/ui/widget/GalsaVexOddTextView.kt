@@ -12,8 +12,8 @@ import app.res.DrawableIds
 import res.FontIds
 import com.jaldavex.betting.api.MarketSelectionDto
 import com.jaldavex.sdk.extension.OccurrenceMode
-import com.jaldavex.sdk.extension.applyAbsoluteSize
-import com.jaldavex.sdk.extension.applyTypefaceToMarker
+import com.jaldavex.sdk.extension.applyAbsoluteSizeToTarget
+import com.jaldavex.sdk.extension.applyTypefaceToTarget
 import com.jaldavex.sdk.extension.colorAllOccurrences
 import com.jaldavex.sdk.extension.getColor as getColorCompat
 import com.jaldavex.sdk.extension.getTypefaceStyled
@@ -104,10 +104,10 @@ class GalsaVexOddTextView @JvmOverloads constructor(
 
             SpannableString(format).let { formatted ->
                 val markerTypeface = context.getTypefaceStyled(FontIds.markerFont)
-                formatted.applyTypefaceToMarker(formattedMainOdds, markerTypeface)
+                formatted.applyTypefaceToTarget(formattedMainOdds, markerTypeface)
                     .colorAllOccurrences(formattedMainOdds, context.getColorCompat(ColorIds.markerColor))
                     .strikethroughMatches(formattedMainOdds)
-                    .applyAbsoluteSize(formattedMainOdds, resources.getDimensionPixelSize(DimenIds.markerTextSize), OccurrenceMode.ALL)
+                    .applyAbsoluteSizeToTarget(formattedMainOdds, resources.getDimensionPixelSize(DimenIds.markerTextSize), OccurrenceMode.ALL)
             }
         }
 

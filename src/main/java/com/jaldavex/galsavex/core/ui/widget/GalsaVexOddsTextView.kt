@@ -12,8 +12,8 @@ import com.jaldavex.galsavex.GalsaVexFonts
 import com.jaldavex.galsavex.GalsaVexIcons
 import com.jaldavex.galsavex.domain.models.Selection
 import com.jaldavex.sdk.extension.OccurrenceMode
-import com.jaldavex.sdk.extension.applyAbsoluteSize
-import com.jaldavex.sdk.extension.applyTypefaceToMarker
+import com.jaldavex.sdk.extension.applyAbsoluteSizeToTarget
+import com.jaldavex.sdk.extension.applyTypefaceToTarget
 import com.jaldavex.sdk.extension.colorAllOccurrences
 import com.jaldavex.sdk.extension.getColor as getColorCompat
 import com.jaldavex.sdk.extension.getTypefaceStyled
@@ -114,10 +114,10 @@ public class GalsaVexOddsTextView @JvmOverloads public constructor(
 				?.let { formattedCurrentOdds ->
 					val textWithMarkers = "$formattedOddsString $formattedCurrentOdds"
 					SpannableString(textWithMarkers)
-						.applyTypefaceToMarker(formattedOddsString, context.getTypefaceStyled(GalsaVexFonts.STRUCK_ODDS))
+						.applyTypefaceToTarget(formattedOddsString, context.getTypefaceStyled(GalsaVexFonts.STRUCK_ODDS))
 						.colorAllOccurrences(formattedOddsString, context.getColorCompat(GalsaVexColors.MARKER))
 						.strikethroughMatches(formattedOddsString)
-						.applyAbsoluteSize(formattedOddsString, resources.getDimensionPixelSize(GalsaVexDimens.STRUCK_ODDS_TEXT_SIZE), OccurrenceMode.ALL)
+						.applyAbsoluteSizeToTarget(formattedOddsString, resources.getDimensionPixelSize(GalsaVexDimens.STRUCK_ODDS_TEXT_SIZE), OccurrenceMode.ALL)
 				}
 		}
 
