@@ -13,6 +13,7 @@ import com.jaldavex.offer.ui.sports.details.SportDetailsFragment
 import com.jaldavex.offer.ui.sports.details.SportDetailsViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,6 +21,8 @@ import org.robolectric.annotation.Config
 import reg.jaldavex.sport.navigation.SportNavigator
 import reg.jaldavex.sport.start.StartApplication
 import reg.jaldavex.sport.start.StartedApp
+import reg.jaldavex.sport.start.assertTextsApart
+import reg.jaldavex.sport.R
 
 /** The offer's screens that the app's navigator opens on the main screen: a sport's details, its whole offer, all the bets. */
 @RunWith(RobolectricTestRunner::class)
@@ -74,6 +77,11 @@ class OfferScreensTest {
         // The chips: the top sports, then the others.
         val chips = views(screen.requireView()).filterIsInstance<Chip>().filter { it.tag != null }
         assertEquals(listOf("Basketball", "Other"), chips.map { it.text.toString() })
+        // The cards' texts, and the chips above them.
+        val cards = screen.requireView().findViewById<View>(R.id.offerRecyclerView) as ViewGroup
+        assertTrue(StartedApp.idleUntil { cards.childCount > 0 })
+        assertTextsApart(cards)
+        assertTextsApart(screen.requireView().findViewById(R.id.chipsGroup), cards)
 
         // The chips' selection is debounced (100 ms) and the screen skips the first, empty one: a user's tap comes later.
         Thread.sleep(300)

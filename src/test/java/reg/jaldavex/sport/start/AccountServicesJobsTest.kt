@@ -2,8 +2,10 @@ package reg.jaldavex.sport.start
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import app.limits2.LimitsTier
 import com.jaldavex.limits.ui.LimitsActivity
 import com.jaldavex.limits.ui.sport.limitsview.LimitsView
@@ -31,6 +33,7 @@ import com.jaldavex.androidsportmodule.core.webview.SportWebView
 import com.jaldavex.androidsportmodule.features.myaccount.MyAccountActivity
 import com.jaldavex.androidsportmodule.features.publicwebpage.PublicWebPageActivity
 import com.jaldavex.footer.ui.FooterLinksView
+import com.jaldavex.footer.ui.FooterView
 import android.webkit.WebView
 import com.jaldavex.inappmessage.ui.html.HtmlFullscreenActivity
 import com.jaldavex.inappmessage.ui.tls.TopLoyalSpenderActivity
@@ -170,6 +173,7 @@ class AccountServicesJobsTest {
         StartedApp.component.appNavigator().goToMyAccount(main)
         val account = StartedApp.launch(main.nextStarted(MyAccountActivity::class.java))
         assertTrue(StartedApp.idleUntil { account.views<FooterLinksView>().isNotEmpty() })
+        assertTextsApart(account.views<FooterView>().single())
         FlowLayoutViewBinding.bind(account.views<FooterLinksView>().single()).textSix.performClick() // the terms
 
         val page = account.nextStarted(PublicWebPageActivity::class.java)
@@ -185,6 +189,7 @@ class AccountServicesJobsTest {
         val screen = StartedApp.launch(main.nextStarted(TopLoyalSpenderActivity::class.java))
         val message = ViewModelProvider(screen as ViewModelStoreOwner).get(TopLoyalSpenderViewModel::class.java)
         assertTrue(StartedApp.idleUntil { message.getState().ctaActionTitle == "Bet now" })
+        assertTextsApart(screen.window.decorView)
     }
 
     @Test
@@ -257,6 +262,22 @@ fun Activity.nextStarted(wanted: Class<out Activity>): Intent {
 
 /** The views of type [T] under the activity's window. */
 inline fun <reified T : View> Activity.views(): List<T> = allViews(window.decorView).filterIsInstance<T>()
+
+/** Each text shown under [root] has room, and its text area meets no other's nor a picture shown (under [root], or among [others]). */
+fun assertTextsApart(root: View, vararg others: View) {
+    fun box(view: View) = IntArray(2).also(view::getLocationInWindow).let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
+    fun area(text: TextView) = box(text).apply {
+        left += text.totalPaddingLeft; top += text.totalPaddingTop; right -= text.totalPaddingRight; bottom -= text.totalPaddingBottom
+    }
+    val texts = allViews(root).filterIsInstance<TextView>().filter { it.isShown && it.text.isNotEmpty() }
+    val pictures = (allViews(root).filter { it is ImageView && it.drawable != null } + others).filter { it.isShown }.map { it to box(it) }
+    texts.forEach { assertTrue("'${it.text}' has no room", !area(it).isEmpty) }
+    texts.forEachIndexed { i, text ->
+        (texts.drop(i + 1).map { it to area(it) } + pictures).forEach { (other, bounds) ->
+            assertFalse("'${text.text}' meets ${(other as? TextView)?.text ?: other}", Rect.intersects(area(text), bounds))
+        }
+    }
+}
 
 fun allViews(view: View): List<View> =
     listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { allViews(group.getChildAt(it)) } } ?: emptyList())

@@ -210,6 +210,13 @@ class SportFeaturesJobsTest {
         val match = all(screen.supportFragmentManager.fragments).first { it is MatchFragment }
         val markets = ViewModelProvider(match).get(MatchFragmentViewModel::class.java)
         assertTrue(StartedApp.idleUntil { markets.getState().itemsList.isNotEmpty() })
+        // The header (competition, contestants, time) and the markets' rows, each text apart.
+        val list = match.requireView().findViewById<RecyclerView>(R.id.matchMarketList)
+        assertTrue(StartedApp.idleUntil { list.childCount > 1 })
+        val (banner, header) = listOf(R.id.matchHeaderScoreboardBanner, R.id.matchHeaderScoreboard).map { match.requireView().findViewById<View>(it) }
+        assertTextsApart(banner)
+        assertTextsApart(header, banner)
+        assertTextsApart(list, header)
     }
 }
 

@@ -48,6 +48,7 @@ import org.robolectric.annotation.Config
 import reg.jaldavex.sport.R
 import reg.jaldavex.sport.start.StartApplication
 import reg.jaldavex.sport.start.StartedApp
+import reg.jaldavex.sport.start.assertTextsApart
 
 private fun View.tree(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).tree() } } ?: emptyList())
 
@@ -125,6 +126,7 @@ class DocumentsScreensTest {
         assertTrue(StartedApp.idleUntil { home.findViewById<LinearLayout>(R.id.documents_home_content).childCount > 0 })
         val tiles = home.findViewById<View>(R.id.documents_home_content).tree().filterIsInstance<TextView>().map { it.text.toString() }
         assertTrue(tiles.containsAll(listOf("Documents identity", "Documents proof of address", "Documents bank details")))
+        assertTextsApart(home.findViewById(R.id.documents_home_content))
 
         // The identity tile opens the flow on the identity kinds.
         home.findViewById<View>(R.id.documents_home_content).tree().filterIsInstance<RoundedButton>().first().performClick()
@@ -142,6 +144,7 @@ class DocumentsScreensTest {
             shadowOf(StartedApp.app).grantPermissions(Manifest.permission.CAMERA)
             val camera = StartedApp.launch(cameraIntent)
             assertTrue(StartedApp.idleUntil { camera.findViewById<TextView>(R.id.take_picture_title)?.text == "Common passport" })
+            assertTextsApart(camera.window.decorView)
         }
 
         // On to the proof of address: the document's way, the address shown, its picture.

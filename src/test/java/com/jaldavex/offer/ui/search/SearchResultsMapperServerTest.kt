@@ -14,6 +14,12 @@ import com.jaldavex.offer.ui.sports.details.SportDetailsViewModel
 import androidx.fragment.app.Fragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import androidx.recyclerview.widget.RecyclerView
+import reg.jaldavex.sport.R
+import reg.jaldavex.sport.start.assertTextsApart
+import reg.jaldavex.sport.start.flips
+import reg.jaldavex.sport.start.force
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,9 +47,13 @@ class SearchResultsMapperServerTest {
     @Test
     fun `a query lists its events' cards, then each competition and each sport once, sports only outside a sport`() {
         val main = StartedApp.mainActivity()
+        StartedApp.flips.searchFrontFeatureEnableFeature.force(true) // the search bar shown above the list
         val navigator = main.navigator as SportNavigator
         navigator.openSports(main)
         val sports = OfferTestKit.shown<SportsFragment>(main)
+        val list = views(sports.requireView()).filterIsInstance<RecyclerView>().single()
+        assertTrue(StartedApp.idleUntil { list.childCount > 0 })
+        assertTextsApart(list, sports.requireView().findViewById(R.id.searchBar))
         val items = searched(sports, OfferTestKit.viewModelOf<SportsViewModel>(sports), "BALL")
         assertEquals(listOf(1001L, 1002L, 2001L), items.filterIsInstance<SportsListItem.CardItem>().map { it.viewState.eventId })
         val rows = items.filterIsInstance<SportsListItem.SectionItem>()

@@ -19,6 +19,7 @@ import org.robolectric.annotation.Config
 import reg.jaldavex.sport.features.poker.PokerGameActivity
 import reg.jaldavex.sport.start.StartApplication
 import reg.jaldavex.sport.start.StartedApp
+import reg.jaldavex.sport.start.assertTextsApart
 import sport.android.betclic.pt.R
 
 /** The casino and poker tabs: their lobbies list what the back end offers; a twister opens its table. */
@@ -40,7 +41,8 @@ class CasinoPokerTabsTest {
         StartedApp.idleUntil { getCurrentFragment(main) is CasinoFragment }
         val lobby = (getCurrentFragment(main) as CasinoFragment).child<LobbyFragment>()
         val list = lobby.requireView().findViewById<RecyclerView>(app.casino.R.id.gameSearchResults)
-        assertTrue(StartedApp.idleUntil { list.items() > 0 })
+        assertTrue(StartedApp.idleUntil { list.items() > 0 && list.childCount == list.items() })
+        assertTextsApart(list) // the games' names whole, clear of their ratings
     }
 
     @Test
