@@ -133,10 +133,6 @@ public final class BackendServer {
         if (lookup != null) {
             return lookup;
         }
-        // Poker: the twister tables on offer, the same for every player.
-        if ((method + " " + path).equals("GET v1/twisters")) {
-            return new Reply(200, data.get("twisters"));
-        }
         switch (method + " " + path) {
             case "POST pub/handshake": return handshake(map(parse(body)));
             case "POST v1/account/auth/logins": return login(map(parse(body)));
@@ -165,6 +161,14 @@ public final class BackendServer {
                     : competition(idPath.group(2));
         }
         Map<String, Object> account = sessions.get(token(exchange.getRequestHeaders().getFirst("X-CLIENT")));
+        // Poker: the twister tables on offer, the same for every player, and the table the player left open (until its session closes).
+        if ((method + " " + path).equals("GET v1/twisters")) {
+            Map<String, Object> tables = new LinkedHashMap<>(map(data.get("twisters")));
+            if (account != null && account.get("pokerTable") != null) {
+                tables.put("activeTable", Collections.singletonList(account.get("pokerTable")));
+            }
+            return new Reply(200, tables);
+        }
         Matcher streaming = STREAMING.matcher(path);
         if (streaming.matches()) {
             return streaming(account, streaming.group(1), streaming.group(2), query);
@@ -229,6 +233,7 @@ public final class BackendServer {
         }
         // Poker: the end of the player's table session (the table's funds are in the balance here already).
         if ((method + " " + path).equals("POST v1/twisters/session/close")) {
+            account.remove("pokerTable");
             return new Reply(204, null);
         }
         Matcher claims = CLAIMS.matcher(path);

@@ -65,12 +65,12 @@ class StandInBackend : ExternalResource() {
 
     fun tokenInterceptor() = AuthTokenInterceptor(tokens())
 
-    /** A Retrofit (with the given interceptors) whose calls carry the session of the data file's account, logged in through the app. */
-    fun loggedIn(vararg interceptors: Interceptor): Retrofit {
+    /** A Retrofit (with the given interceptors) whose calls carry the session of the data file's account [login], logged in through the app. */
+    fun loggedIn(vararg interceptors: Interceptor, login: String = "tester"): Retrofit {
         val interceptor = tokenInterceptor()
         val retrofit = retrofit(*interceptors, interceptor)
         val login = LoginRepository(retrofit, retrofit, "android", "sport", "app")
-            .login(UserCredentials("tester", "Secret123", null), "print").blockingGet()
+            .login(UserCredentials(login, "Secret123", null), "print").blockingGet()
         interceptor.setPublicToken(login.token!!.toContextAuthJson())
         return retrofit
     }

@@ -42,7 +42,7 @@ class JaldavexToolbar @JvmOverloads constructor(
     private val toolbar_balance: AnimatedBalanceTextView get() = findViewById(R.id.toolbar_balance)
     private val toolbar_dradalor_balance: AnimatedBalanceTextView get() = findViewById(R.id.toolbar_dradalor_balance)
     private val toolbar_user_badge: BadgeView get() = findViewById(R.id.toolbar_user_badge)
-    private val toolbar_my_bets_badge: BadgeView get() = findViewById(R.id.toolbar_my_bets_badge)
+    private val toolbar_my_bets_badge: BadgeView get() = findViewById(R.id.toolbar_evtavio_badge)
     private val toolbar_register_button: View get() = findViewById(R.id.toolbar_register_button)
     private val toolbar_login_button: View get() = findViewById(R.id.toolbar_login_button)
 

@@ -44,8 +44,9 @@ class PokerLobbyViewModelTest {
     private val context: Context = RuntimeEnvironment.getApplication()
 
     @Test
-    fun `the tables come sorted by buy-in with the ongoing table, shown when the flag is on`() {
-        val retrofit = backend.retrofit()
+    fun `the tables come sorted by buy-in with the player's ongoing table, shown when the flag is on`() {
+        // The data file's "loyal" left a table open.
+        val retrofit = backend.loggedIn(login = "loyal")
         val users = UserSessionManager(CurrencyStore(), backend.tokens())
         val lifecycle = AppLifecycleObserver()
         val balance = BalanceManager(
