@@ -42,9 +42,9 @@ class MissionListTest {
         assertEquals(listOf("first-bet", "weekend-multiple", "welcome-master"), missions.map { it.identifier })
         assertEquals(listOf(MissionStatus2.OPTED_OUT, MissionStatus2.STARTED, MissionStatus2.STARTED), missions.map { it.status })
         assertEquals(listOf(MissionDisplayType.REGULAR, MissionDisplayType.STAR, MissionDisplayType.MASTER), missions.map { it.display?.type })
-        // Delays are seconds from now; a missing start delay means now.
+        // Delays are seconds from now: the missions started a minute ago.
         assertEquals(1_000L + 604_800_000L, missions[0].endLocalTimestamp)
-        assertEquals(1_000L, missions[0].startLocalTimestamp)
+        assertEquals(1_000L - 60_000L, missions[0].startLocalTimestamp)
     }
 
     @Test
@@ -60,8 +60,9 @@ class MissionListTest {
             children = listOf(MissionChildDto(identifier = "c", concreteMissionIdentifier = null, status = "READY_TO_CLAIM")),
         ).toMission(clock)
 
-        // Status strings match exactly: any other case is an error status.
+        // Status strings match exactly: any other case is an error status. A missing start delay means now.
         assertEquals(MissionStatus2.ERROR, mission.status)
+        assertEquals(1_000L, mission.startLocalTimestamp)
         assertEquals(Claimable.Dradalor(5.5), mission.claimables[0])
         assertEquals(Claimable.None::class, mission.claimables[1]::class)
         assertEquals(MissionStatus2.READY_TO_CLAIM, mission.children!!.single().status)

@@ -79,7 +79,7 @@ public final class MissionListBinding2 implements ViewBinding {
    ) {
       // Passing parent without attaching lets the inflater build layout params from the parent's
       // type. The view is added separately below.
-      View root = inflater.inflate(MissionLayouts.missionList, parent, false);
+      View root = inflater.inflate(MissionLayouts.missionListTab, parent, false);
       // When attachToParent is true, parent must be non-null, or addView throws
       // NullPointerException.
       if (attachToParent) {

@@ -27,6 +27,7 @@ public final class MissionLayouts {
     public static final int missionItemExpired = R.layout.mission_item_expired;
     public static final int missionItemLarge = R.layout.mission_item_large;
     public static final int missionList = R.layout.mission_list;
+    public static final int missionListTab = R.layout.mission_list_tab;
     public static final int missionRule = R.layout.mission_rule;
     public static final int missionRules = R.layout.mission_rules;
     public static final int missionSummary = R.layout.mission_summary;

@@ -24,6 +24,7 @@ import com.jaldavex.mission.ui.tnc.MissionTncDialogActivity
 import mission.MissionStatus2
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -62,6 +63,14 @@ class MissionManagerTest {
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The texts that [view] shows on screen: visible and laid out. */
+    private fun shownTexts(view: View): List<String> = when {
+        !view.isShown || view.height == 0 -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
         else -> emptyList()
     }
 
@@ -104,6 +113,13 @@ class MissionManagerTest {
         // The list shows the three missions that have started (the app's clock is the looper's here), each a card
         // with its reward, under the ongoing header, between the list's leading and closing items.
         assertTrue(StartedApp.idleUntil(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); list()?.adapter?.itemCount == 6 })
+        // On screen: the cards with their titles and rewards, and no empty state.
+        assertTrue(StartedApp.idleUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            shownTexts(list()!!).containsAll(listOf("Ongoing missions", "First bet", "Reward"))
+        })
+        assertTrue(list()!!.findViewById<TextView>(MissionIds.cardSubtitle).let { it.isShown && "5" in it.text })
+        assertFalse(main.findViewById<View>(MissionIds.listTitle).isShown)
 
         // The pop-in comes a second after the tab, the onboarding being due.
         val intents = mutableListOf<android.content.Intent>()
@@ -133,6 +149,7 @@ class MissionManagerTest {
         // Its card is the account's mission waiting for an opt-in, with its reward.
         assertTrue(StartedApp.idleUntil { viewModel.getState().title == "First bet" })
         assertTrue(viewModel.getState().dradalorAmount.contains("5"))
+        assertTrue(StartedApp.idleUntil { shownTexts(onboarding.window.decorView).containsAll(listOf("First bet", "Reward", viewModel.getState().dradalorAmount)) })
 
         MissionOnboardingStep.values().forEach { step ->
             assertEquals(step, viewModel.getState().focusStep)
