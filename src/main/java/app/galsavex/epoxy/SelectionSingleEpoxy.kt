@@ -35,7 +35,7 @@ internal data class SelectionSingleEpoxy(
         private val onDeleteSelection: (Long) -> Unit,
         private val attachCustomKeyboard: (TextInputEditText) -> Unit,
         private val showTooltip: (View) -> Unit
-) : ViewBindingKotlinModel<GalsaVexStakeBinding>(R.layout.item_single_bet) {
+) : ViewBindingKotlinModel<GalsaVexStakeBinding>(R.layout.galsa_vex_stake) {
 
     /**
      * Set after the first focus gain, so only that first expansion animates. It is a body
