@@ -5,6 +5,7 @@ import app.injection.factory.ViewModelSupplier
 import com.jaldavex.architecture.ActivityBaseViewModel
 import app.casino2.ResumeDialogState as BaseCasinoViewEffect
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.casino.CasinoGameRepository
 import regulation.LobbyFromRegulationFeature
 
@@ -24,6 +25,7 @@ class BaseCasinoViewModel constructor(
             .filter { logged -> logged }
             .filter { regulationBehavior.hasRecapPopup() }
             .switchMap { casinoManager.getGamesToResume().toObservable() }
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { pendingGames ->
                 sendEffect(BaseCasinoViewEffect.DisplayGameToResumeDialog(pendingGames))
             }

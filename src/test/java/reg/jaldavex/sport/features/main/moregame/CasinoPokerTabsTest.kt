@@ -5,12 +5,9 @@ import android.view.View
 import android.widget.TextView
 import app.evtavio.StartedSession
 import app.login.LoginManager
-import com.jaldavex.casino.domain.model.GameToResume
-import com.jaldavex.casino.feature.pendinground.showPendingRoundDialog
 import com.jaldavex.casino.feature.startgame.StartGameActivity
 import reg.jaldavex.sport.start.logIn
 import reg.jaldavex.sport.start.nextStarted
-import resources.ViewIds
 import java.time.Duration
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -27,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import reg.jaldavex.sport.features.poker.PokerGameActivity
 import reg.jaldavex.sport.start.StartApplication
@@ -53,17 +51,6 @@ class CasinoPokerTabsTest {
         val lobby = (getCurrentFragment(main) as CasinoFragment).child<LobbyFragment>()
         val list = lobby.requireView().findViewById<RecyclerView>(app.casino.R.id.gameSearchResults)
         assertTrue(StartedApp.idleUntil { list.items() > 0 })
-    }
-
-    @Test
-    fun `a logged-in player's casino round left open is the casino's game to resume`() {
-        val main = StartedApp.mainActivity()
-        val login = StartedApp.logIn(main)
-        assertTrue(StartedApp.idleUntil(50) { login.isFinishing })
-        // What the casino lobby asks for its pending rounds pop-up once the player is logged in: the stand-in's tester
-        // left a round of Fruit Slots open.
-        val casino = app.evtavio.StartedSession.provided<app.casino.CasinoGameRepository>("casinoGameRepositoryProvider")
-        assertEquals(listOf("Fruit Slots" to 2.5), casino.getGamesToResume().blockingGet().map { it.name to it.pendingAmount })
     }
 
     @Test
@@ -107,17 +94,18 @@ class CasinoPokerTabsTest {
     }
 
     @Test
-    fun `a pending casino round is listed by the lobby, and its resume button starts the game`() {
+    fun `a logged-in player's casino round left open shows on the casino tab, and its resume button starts the game`() {
         val main = StartedApp.mainActivity()
+        val login = StartedApp.logIn(main)
+        assertTrue(StartedApp.idleUntil(50) { login.isFinishing })
         main.findViewById<View>(R.id.bottom_bar_our_products).performClick()
         StartedApp.idleUntil { getCurrentFragment(main) is CasinoFragment }
         val lobby = (getCurrentFragment(main) as CasinoFragment).child<LobbyFragment>()
-        StartedApp.idleUntil { lobby.requireView().findViewById<RecyclerView>(app.casino.R.id.gameSearchResults).items() > 0 }
-        // As the lobby does with the back end's games to resume.
-        lobby.showPendingRoundDialog(listOf(GameToResume(101, "Roulette", "", 2.5)))
-        val resume = { lobby.childFragmentManager.findFragmentByTag("PendingRoundDialogFragment")?.view?.findViewById<View>(ViewIds.cardPrimaryButton) }
-        assertTrue(StartedApp.idleUntil { resume()?.isShown == true && resume()!!.height > 0 })
-        resume()!!.performClick()
+        // The stand-in's tester left a round of Fruit Slots open: the lobby's pop-up lists it.
+        val dialog = { lobby.childFragmentManager.findFragmentByTag("PendingRoundDialogFragment")?.view }
+        assertTrue(StartedApp.idleUntil { dialog()?.let { StartedApp.shown(it, "Fruit Slots") } != null })
+        assertTrue(StartedApp.shown(dialog()!!, main.getString(R.string.pendingRound_pending).format(2.5)) != null)
+        StartedApp.tap(dialog()!!, main.getString(R.string.pendingRound_resume))
         main.nextStarted(StartGameActivity::class.java)
     }
 
