@@ -22,7 +22,6 @@ import com.jaldavex.androidsportmodule.features.bonus.BonusWebActivity
 import com.jaldavex.limits.ui.LimitsActivity
 import com.jaldavex.settings.ui.SettingsActivity
 import android.view.View
-import android.widget.ImageView
 import android.widget.TextView
 import com.jaldavex.offer.OfferTestKit
 import androidx.fragment.app.DialogFragment
