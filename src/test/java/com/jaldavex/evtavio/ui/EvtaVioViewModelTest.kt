@@ -55,7 +55,7 @@ class EvtaVioViewModelTest {
 
     /** The cash-out dialog of the list's bet, opened by its card's button. */
     private fun cashoutDialog(list: EvtaVioFragment): CashoutDialogFragment {
-        StartedApp.idleUntil(60) { list.cashoutButton()?.isShown == true }
+        StartedApp.idleUntil { list.cashoutButton()?.isShown == true }
         list.cashoutButton()!!.performClick()
         StartedApp.idleUntil { list.childFragmentManager.findFragmentByTag("CashoutDialogFragment")?.view != null }
         return list.childFragmentManager.findFragmentByTag("CashoutDialogFragment") as CashoutDialogFragment
@@ -126,7 +126,7 @@ class EvtaVioViewModelTest {
         assertTrue(list.requireView().findViewById<TextView>(EvtaVioViewIds.evtavio_empty_view_title).text.isNotEmpty())
 
         StartedSession.login()
-        assertTrue(StartedApp.idleUntil(60) { list.cashoutButton()?.isShown == true })
+        assertTrue(StartedApp.idleUntil { list.cashoutButton()?.isShown == true })
         assertFalse(empty.isShown)
     }
 
@@ -161,7 +161,7 @@ class EvtaVioViewModelTest {
         StartedSession.login()
         StartedSession.placeBet("90011", 2.1, 10.0)
         val list = myBets()
-        StartedApp.idleUntil(60) { list.cashoutButton()?.isShown == true }
+        StartedApp.idleUntil { list.cashoutButton()?.isShown == true }
         val card = list.requireView().findViewById<RecyclerView>(EvtaVioViewIds.evtavio_recyclerView).getChildAt(0)
         card.performClick()
         // Selection 90011 is on event 1001.
@@ -182,7 +182,7 @@ class EvtaVioViewModelTest {
         StartedSession.placeBet("90021", 1.8, 5.0)
         val list = myBets()
         val scoreboard = { list.view?.findViewById<View>(EvtaVioViewIds.SCOREBOARD) }
-        assertTrue(StartedApp.idleUntil(60) { scoreboard()?.isShown == true })
-        assertTrue(StartedApp.idleUntil(60) { texts(scoreboard()!!).containsAll(listOf("2", "1")) })
+        assertTrue(StartedApp.idleUntil { scoreboard()?.isShown == true })
+        assertTrue(StartedApp.idleUntil { texts(scoreboard()!!).containsAll(listOf("2", "1")) })
     }
 }

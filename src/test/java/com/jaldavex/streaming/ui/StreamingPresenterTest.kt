@@ -50,8 +50,8 @@ class StreamingPresenterTest {
     fun `a live match's stream plays through the bound media service, and its picture in picture control asks for the window`() {
         val (view, player) = watch(1002L, loggedIn = true)
         val events = view.eventRelay.test()
-        StartedApp.idleUntil(60) { player.isPlaying() }
-        assertTrue(StartedApp.idleUntil(60) { player.isPlaying() })
+        StartedApp.idleUntil { player.isPlaying() }
+        assertTrue(StartedApp.idleUntil { player.isPlaying() })
 
         // The player's control that enters picture in picture (StreamingView: its click calls onEnterPip).
         view.findViewById<View>(R.id.streamingFullscreen).performClick()
@@ -62,7 +62,7 @@ class StreamingPresenterTest {
     fun `a logged-out user is told the stream is not for them, and nothing plays`() {
         val (view, player) = watch(1002L, loggedIn = false)
         val events = view.eventRelay.test()
-        assertTrue(StartedApp.idleUntil(60) { events.values().isNotEmpty() })
+        assertTrue(StartedApp.idleUntil { events.values().isNotEmpty() })
         events.assertValue(StreamingViewEvent.NotEligible)
         assertFalse(player.isPlaying())
     }
@@ -73,10 +73,10 @@ class StreamingPresenterTest {
         StartedSession.startMediaServices()
         StartedApp.component.appNavigator().goToMatchDetails(main, 1002L)
         fun all(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
-        assertTrue(StartedApp.idleUntil(60) { all(main.supportFragmentManager.fragments).any { it is MatchFragment && it.view != null } })
+        assertTrue(StartedApp.idleUntil { all(main.supportFragmentManager.fragments).any { it is MatchFragment && it.view != null } })
         val tv = all(main.supportFragmentManager.fragments).first { it is MatchFragment }.requireView()
             .findViewById<View>(R.id.match_page_header_live_tv_button)
-        assertTrue(StartedApp.idleUntil(60) { tv.isShown })
+        assertTrue(StartedApp.idleUntil { tv.isShown })
         tv.performClick()
 
         val login = StartedApp.launch(StartedApp.started(LoginActivity::class.java))
@@ -93,14 +93,14 @@ class StreamingPresenterTest {
         val player = StartedSession.startMediaServices().getValue(PipStreamingMediaPlayerService::class.java).streamingControl
         StartedApp.component.appNavigator().goToMatchDetails(main, 1002L)
         fun all(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
-        assertTrue(StartedApp.idleUntil(60) { all(main.supportFragmentManager.fragments).any { it is MatchFragment && it.view != null } })
+        assertTrue(StartedApp.idleUntil { all(main.supportFragmentManager.fragments).any { it is MatchFragment && it.view != null } })
         val page = all(main.supportFragmentManager.fragments).first { it is MatchFragment }.requireView()
 
         // The header's TV button, once the match's header came: its stream plays.
         val tv = page.findViewById<View>(R.id.match_page_header_live_tv_button)
-        assertTrue(StartedApp.idleUntil(60) { tv.isShown })
+        assertTrue(StartedApp.idleUntil { tv.isShown })
         tv.performClick()
-        assertTrue(StartedApp.idleUntil(60) { player.isPlaying() })
+        assertTrue(StartedApp.idleUntil { player.isPlaying() })
 
         page.findViewById<View>(R.id.matchHeaderStreaming).findViewById<View>(R.id.streamingFullscreen).performClick()
         assertEquals(1002L, StartedApp.started(PictureInPictureStreamingActivity::class.java).getLongExtra("eventId", 0))

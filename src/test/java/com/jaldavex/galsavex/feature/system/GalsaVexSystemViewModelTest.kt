@@ -86,6 +86,6 @@ class GalsaVexSystemViewModelTest {
         StartedApp.component.sportNavigator.openEvtaVio(main, MatchState.Ongoing, null)
         StartedApp.idleUntil { main.supportFragmentManager.findFragmentByTag("MY_BETS")?.view != null }
         val myBets = main.supportFragmentManager.findFragmentByTag("MY_BETS")!!.requireView().findViewById<View>(EvtaVioViewIds.evtavio_recyclerView)
-        assertTrue(StartedApp.idleUntil(60) { texts(myBets).any { it.startsWith("System - ") } && texts(myBets).contains("3 selections") })
+        assertTrue(StartedApp.idleUntil { texts(myBets).any { it.startsWith("System - ") } && texts(myBets).contains("3 selections") })
     }
 }

@@ -27,12 +27,17 @@ class CustomKeyboardViewModelTest {
     fun stop() = StartedApp.stop()
 
 
-    /** The keyboard of the single tab of the slip the cart opens its view model as the component injects it. */
+    /**
+     * The keyboard of the single tab of the slip the cart opens its view model as the component injects it, once the page
+     * has shown it for its focused stake field (that binding loads the stakes and focuses the field itself).
+     */
     private fun keyboard(): CustomKeyboardViewModel {
         val main = OpenedSlip.main()
         main.galsaVexManagerV2.toggleSelection(Selection(id = 90011, isLive = false, odds = 2.1))
         val page = OpenedSlip.page(OpenedSlip.open(main), GalsaVexSingleFragment.TAG)
-        return GalsaVexDradalorBinding.bind(page.requireView()).keyboard.viewModel
+        val keyboard = GalsaVexDradalorBinding.bind(page.requireView()).keyboard
+        assertTrue(StartedApp.idleUntil { keyboard.isKeyboardVisible() })
+        return keyboard.viewModel
     }
 
     @Test
