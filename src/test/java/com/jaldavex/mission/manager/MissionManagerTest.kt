@@ -112,7 +112,7 @@ class MissionManagerTest {
         val list = { main.supportFragmentManager.fragments.filterIsInstance<MissionsBalanceFragment>().singleOrNull()?.view?.findViewById<RecyclerView>(MissionIds.listRecyclerView) }
         // The list shows the three missions that have started (the app's clock is the looper's here), each a card
         // with its reward, under the ongoing header, between the list's leading and closing items.
-        assertTrue(StartedApp.idleUntil(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); list()?.adapter?.itemCount == 6 })
+        assertTrue(StartedApp.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); list()?.adapter?.itemCount == 6 })
         // On screen: the cards with their titles and rewards, and no empty state.
         assertTrue(StartedApp.idleUntil {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -124,7 +124,7 @@ class MissionManagerTest {
         // The pop-in comes a second after the tab, the onboarding being due.
         val intents = mutableListOf<android.content.Intent>()
         val popinShown = { intents.any { it.component?.className == MissionOnboardingPopinActivity::class.java.name } }
-        assertTrue(StartedApp.idleUntil(60) {
+        assertTrue(StartedApp.idleUntil {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             intents += generateSequence { shadowOf(main).nextStartedActivity }
             popinShown()
@@ -178,7 +178,7 @@ class MissionManagerTest {
         val master = StartedApp.launch(intent)
         val list = master.findViewById<RecyclerView>(MissionIds.listRecycler)
         // The master's header, then its finished and its ongoing child.
-        assertTrue(StartedApp.idleUntil(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); list.adapter?.itemCount == 3 })
+        assertTrue(StartedApp.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); list.adapter?.itemCount == 3 })
     }
 
     @Test

@@ -46,7 +46,7 @@ class PictureInPictureViewModelTest {
     /** The window as the match page opens it. */
     private fun window(): ActivityController<PictureInPictureStreamingActivity> =
         Robolectric.buildActivity(PictureInPictureStreamingActivity::class.java, PictureInPictureStreamingActivity.createIntent(StartedApp.app, 1002L))
-            .setup().also { StartedApp.idleUntil(60) { player.isPlaying() } }
+            .setup().also { StartedApp.idleUntil { player.isPlaying() } }
 
     private fun startedSince(): () -> List<Intent> {
         generateSequence { shadowOf(StartedApp.app).nextStartedActivity }.count()
@@ -59,7 +59,7 @@ class PictureInPictureViewModelTest {
         val window = window().get()
 
         assertTrue(player.isPlaying())
-        assertTrue(StartedApp.idleUntil(60) { !window.findViewById<View>(R.id.pipStreamingProgressbar).isShown })
+        assertTrue(StartedApp.idleUntil { !window.findViewById<View>(R.id.pipStreamingProgressbar).isShown })
     }
 
     @Test

@@ -115,7 +115,7 @@ class DocumentsScreensTest {
 
     private fun uploaded(flow: FragmentActivity) {
         at(flow, "upload_confirmation")
-        assertTrue(StartedApp.idleUntil(60) { step(flow).requireView().tree().filterIsInstance<RoundedButton>().first().isShown })
+        assertTrue(StartedApp.idleUntil { step(flow).requireView().tree().filterIsInstance<RoundedButton>().first().isShown })
         assertTrue(step(flow).requireView().tree().any { it is TextView && it.isShown && it.text == flow.getString(R.string.documents_sending_confirmation_text) })
     }
 
@@ -236,7 +236,7 @@ class DocumentsScreensTest {
         val cameraIntent = StartedApp.started(CameraActivity::class.java)
         shadowOf(flow).receiveResult(cameraIntent, 2, Intent().putExtra("ReturnFilePath", File(flow.cacheDir, "id.jpg").apply { writeBytes(jpeg()) }.path))
         // Identity was the flow's one step: its upload kept, the flow ends on its sent screen (a failed one stays).
-        assertTrue(StartedApp.idleUntil(60) { flow.resources.getResourceEntryName(Navigation.findNavController(flow, R.id.nav_host).currentDestination!!.id) == "end_screen" })
+        assertTrue(StartedApp.idleUntil { flow.resources.getResourceEntryName(Navigation.findNavController(flow, R.id.nav_host).currentDestination!!.id) == "end_screen" })
     }
 
     @Test
@@ -276,7 +276,7 @@ class DocumentsScreensTest {
         // The upload dialog sends the passport to the back end; done closes the screen.
         val uploadIntent = StartedApp.started(DocumentUploadDialogActivity::class.java)
         val upload = StartedApp.launch(uploadIntent) as DocumentUploadDialogActivity
-        assertTrue(StartedApp.idleUntil(60) { upload.findViewById<TextView>(R.id.document_upload_title).text == upload.getString(R.string.documents_upload_txt_success) })
+        assertTrue(StartedApp.idleUntil { upload.findViewById<TextView>(R.id.document_upload_title).text == upload.getString(R.string.documents_upload_txt_success) })
         upload.actionLayout.onPositiveClickListener!!.onClick(null)
         shadowOf(identity.get()).receiveResult(uploadIntent, shadowOf(upload).resultCode, shadowOf(upload).resultIntent)
         assertTrue(StartedApp.idleUntil { identity.get().isFinishing })
