@@ -29,9 +29,11 @@ class TownAutoCompleteView @JvmOverloads constructor(
 
     init {
         // As the other register fields: injected from the application, before the view is attached (which reads
-        // the view model). The layout editor injects nothing.
+        // the view model), then its attributes (the placeholder) read. The layout editor injects nothing.
         if (!isInEditMode) {
             viewInjector().injectTownField(this)
+            readAttributes(attrs)
+            applyViewModel()
         }
     }
 

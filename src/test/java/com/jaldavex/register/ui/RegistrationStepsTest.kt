@@ -71,10 +71,15 @@ class RegistrationStepsTest {
         assertTrue(StartedApp.idleUntil { step().all<RegisterNextButton>().none { it.isEnabled } })
         fill("ana@example.com"); next(R.id.registerPhoneNumberFragment)
         fill("912345678"); next(R.id.registerAddressFragment)
+        // Each field says what it asks.
+        fun hints() = step().all<EditText>().map { it.hint?.toString() }
+        assertEquals(listOf(R.string.register_address_additional_hint, R.string.register_address_street_hint, R.string.register_town_hint)
+            .map(register::getString), hints())
         // The street (the second field, under the additional address) can't be left empty.
         step().all<EditText>().first().setText("2nd floor")
         assertTrue(StartedApp.idleUntil { step().all<RegisterNextButton>().none { it.isEnabled } })
         fill("2nd floor", "Rua Augusta 10"); next(R.id.registerAddressTownFragment)
+        assertEquals(register.getString(R.string.register_town_hint), hints()[1])
         fill("1100-148", "Lisboa"); next(R.id.registerAddressDistrictFragment)
         fill("Lisboa"); next(R.id.registerNationalityFragment)
         fill("Portugal"); next(R.id.registerJobFragment)

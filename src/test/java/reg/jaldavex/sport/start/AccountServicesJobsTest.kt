@@ -3,6 +3,8 @@ package reg.jaldavex.sport.start
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Rect
+import android.view.MotionEvent
+import com.jaldavex.toolbar.JaldavexToolbar
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -72,7 +74,12 @@ class AccountServicesJobsTest {
         val limits = screen.views<LimitsView>().single()
         assertTrue(StartedApp.idleUntil { limits.enteredLimitsData.weeklyMaxBet == 750 })
 
-        limits.viewModel.applyLimitsProfile(LimitsTier.EXPERT)
+        // The profile tiles lie apart; the Expert tile, touched on its word, applies its profile.
+        assertTextsApart(limits)
+        val expert = StartedApp.shown(limits, screen.getString(reg.jaldavex.sport.R.string.limits_profile_expert))!!
+        val (x, y) = IntArray(2).also(expert::getLocationInWindow).let { (x, y) -> x + expert.width / 2f to y + expert.height / 2f }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { screen.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, y, 0)) }
+        assertTrue(StartedApp.idleUntil { limits.enteredLimitsData.weeklyMaxBet == LimitsTier.EXPERT.weeklyMaxBet })
         StartedApp.tap(screen.window.decorView, screen.getString(reg.jaldavex.sport.R.string.limits_save))
 
         assertTrue(StartedApp.idleUntil { screen.supportFragmentManager.findFragmentByTag("SimpleTransientDialogFragment") != null })
@@ -173,8 +180,13 @@ class AccountServicesJobsTest {
         val articles = ViewModelProvider(screen as ViewModelStoreOwner).get(ContentCenterViewModel::class.java)
         assertTrue(StartedApp.idleUntil { articles.getState().articlesViewStates.isNotEmpty() })
         assertEquals(listOf("Live streaming is here"), articles.getState().articlesViewStates.map { it.title })
-        val list = screen.views<RecyclerView>().single()
-        assertTrue(StartedApp.idleUntil { list.adapter?.itemCount == 1 })
+        // The article's card shows its texts apart, nothing over the toolbar; a tap opens its link.
+        assertTrue(StartedApp.idleUntil { StartedApp.shown(screen.window.decorView, "Live streaming is here") != null })
+        assertTextsApart(screen.views<RecyclerView>().single())
+        assertTextsApart(screen.views<JaldavexToolbar>().single(), screen.findViewById(reg.jaldavex.sport.R.id.errorView))
+        while (shadowOf(screen).nextStartedActivity != null) Unit // the screens started so far
+        StartedApp.tap(screen.window.decorView, "See the live")
+        assertTrue(StartedApp.idleUntil { shadowOf(screen).peekNextStartedActivity() != null })
     }
 
     @Test

@@ -21,6 +21,9 @@ import android.widget.ImageView
 import com.jaldavex.account.features.personalinformation.ui.home.PersonalInformationActivity
 import com.jaldavex.androidsportmodule.features.bonus.BonusWebActivity
 import com.jaldavex.limits.ui.LimitsActivity
+import com.jaldavex.androidsportmodule.features.dradalor.DradalorInfoDialogActivity
+import com.jaldavex.androidsportmodule.features.myaccount.userbalanceinfo.UserBalanceInfoDialogActivity
+import reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetActivity
 import com.jaldavex.settings.ui.SettingsActivity
 import android.view.View
 import android.widget.TextView
@@ -146,7 +149,7 @@ class SportFeaturesJobsTest {
     }
 
     @Test
-    fun `my account's entries open what their titles name (responsible gaming once the account's status came)`() {
+    fun `my account's entries, buttons and help open what their titles and images name (responsible gaming once the account's status came)`() {
         val main = loggedInMain()
         navigator.goToMyAccount(main)
         val screen = main.opened(MyAccountActivity::class.java)
@@ -162,7 +165,14 @@ class SportFeaturesJobsTest {
             R.string.my_account_settings to SettingsActivity::class.java,
             R.string.my_account_responsible_gaming to ResponsibleGamingActivity::class.java,
             R.string.my_account_transactions to TransactionsActivity::class.java,
+            R.string.my_account_deposit to BonusListActivity::class.java, // the bonuses on offer first
+            R.string.footer_help_faq to PublicWebPageActivity::class.java,
+            R.string.footer_help_tutorial to TutorialFirstBetActivity::class.java,
         ).forEach { (title, opened) -> tap(title); screen.nextStarted(opened) }
+        assertTextsApart(screen.window.decorView) // Withdraw beside Deposit, the help's buttons one under another
+        val account = MyAccountBinding.bind(screen.supportFragmentManager.findFragmentByTag("DialogContentTag")!!.requireView())
+        mapOf(account.closeButton to UserBalanceInfoDialogActivity::class.java, account.settingsButton to DradalorInfoDialogActivity::class.java)
+            .forEach { (button, opened) -> assertTrue(button.isShown && button.drawable != null); button.performClick(); screen.nextStarted(opened) }
     }
 
     @Test
@@ -171,8 +181,7 @@ class SportFeaturesJobsTest {
         navigator.goToMyAccount(main)
         val screen = main.opened(MyAccountActivity::class.java)
         assertTrue(StartedApp.idleUntil { screen.supportFragmentManager.findFragmentByTag("DialogContentTag")?.view != null })
-        MyAccountBinding.bind(screen.supportFragmentManager.findFragmentByTag("DialogContentTag")!!.requireView())
-            .actionLayout.onNegativeClickListener!!.onClick(null)
+        StartedApp.tap(screen.window.decorView, screen.getString(R.string.my_account_withdraw))
 
         // The stand-in's account has to send its identity, address and bank proof: no address code is waited for.
         fun popup() = screen.supportFragmentManager.findFragmentByTag("AppMessageHandlerTag") as DialogFragment?
