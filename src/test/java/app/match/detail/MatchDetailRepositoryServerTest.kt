@@ -33,6 +33,7 @@ import reg.jaldavex.sport.navigation.SportNavigator
 import reg.jaldavex.sport.start.StartApplication
 import reg.jaldavex.sport.start.StartedApp
 import reg.jaldavex.sport.start.allViews
+import reg.jaldavex.sport.start.assertTextsApart
 import reg.jaldavex.sport.start.nextStarted
 
 /** The match page, opened by the app's navigator: its event, fetched from the stand-in back end and laid out as market rows with their odds; its swipe prompt. */
@@ -96,11 +97,18 @@ class MatchDetailRepositoryServerTest {
         allViews(main.window.decorView).filterIsInstance<EpoxyRecyclerView>().single().let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
         assertTrue(StartedApp.idleUntil { goals() != null && shown(match.R.id.match_page_header_stats_button) })
         val banner = goals()!!.binding
-        for ((icon, info) in listOf(banner.itemMarketNormalCashout to CashoutInfoDialogActivity::class.java,
-                banner.itemMarketNormalMultiplus to MultiplusInfoDialogActivity::class.java, banner.itemMarketNormalBoost to BoostInfoDialogActivity::class.java)) {
-            assertEquals(View.VISIBLE, icon.visibility)
+        // The three icons drawn in a row, each with its picture, then the label apart from them.
+        val icons = listOf(banner.itemMarketNormalCashout, banner.itemMarketNormalMultiplus, banner.itemMarketNormalBoost)
+        val lefts = icons.map { IntArray(2).also(it::getLocationInWindow)[0] }
+        assertTrue(icons.all { it.isShown && it.drawable != null && it.width > 0 && it.height > 0 })
+        assertTrue((0..1).all { lefts[it] + icons[it].width <= lefts[it + 1] })
+        assertTextsApart(goals()!!)
+        for ((icon, info) in icons.zip(listOf(CashoutInfoDialogActivity::class.java, MultiplusInfoDialogActivity::class.java, BoostInfoDialogActivity::class.java))) {
             icon.performClick()
             main.nextStarted(info)
         }
+        // The header's stats button, by its word, opens the statistics' sheet.
+        StartedApp.tap(main.window.decorView, main.getString(match.R.string.match_page_header_stats))
+        assertTrue(StartedApp.idleUntil { page.childFragmentManager.findFragmentByTag("PreLoadedBottomSheetDialogFragment") != null })
     }
 }
