@@ -2,11 +2,15 @@ package com.jaldavex.evtavio.ui
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.evtavio.StartedSession
 import app.evtavio.StartedSession.provided
 import app.ui.binding4.EvtavioCardBinding
+import binding.LanveBexBinding
+import com.jaldavex.betting.ui.LanveBexView
+import com.jaldavex.evtavio.share.ui.ShareActivity
 import app.login.LoginManager
 import balance2.BalanceManager
 import com.jaldavex.user.UserSessionManager
@@ -28,6 +32,9 @@ import org.robolectric.annotation.Config
 import reg.jaldavex.sport.navigation.MainActivity
 import reg.jaldavex.sport.start.StartApplication
 import reg.jaldavex.sport.start.StartedApp
+import reg.jaldavex.sport.start.allViews
+import reg.jaldavex.sport.start.assertTextsApart
+import reg.jaldavex.sport.start.nextStarted
 import reg.jaldavex.sport.start.flips
 import reg.jaldavex.sport.start.force
 import java.math.BigDecimal
@@ -59,6 +66,16 @@ class EvtaVioViewModelTest {
         list.cashoutButton()!!.performClick()
         StartedApp.idleUntil { list.childFragmentManager.findFragmentByTag("CashoutDialogFragment")?.view != null }
         return list.childFragmentManager.findFragmentByTag("CashoutDialogFragment") as CashoutDialogFragment
+    }
+
+    /** The shown card's footer: its stake labelled, its share icon drawn apart from the reference, its tap area too; the tap opens the share screen. */
+    private fun assertFooterShares(list: EvtaVioFragment) {
+        assertTrue(StartedApp.idleUntil(60) { StartedApp.shown(list.requireView(), "Stake") != null })
+        val footer = LanveBexBinding.bind(allViews(list.requireView()).filterIsInstance<LanveBexView>().first { it.isShown })
+        assertTrue((footer.footerShare as ImageView).drawable != null && footer.footerShare.width > 0)
+        assertTextsApart(footer.root, footer.footerShareClickArea)
+        footer.footerShareClickArea.performClick()
+        main.nextStarted(ShareActivity::class.java)
     }
 
     private fun ActionLayout.clickPositive() = onPositiveClickListener!!.onClick(this)
@@ -103,11 +120,12 @@ class EvtaVioViewModelTest {
     }
 
     @Test
-    fun `a multiple bet shows in my bets, its cash-out offered on the whole bet`() {
+    fun `a multiple bet shows in my bets, its footer shares it, its cash-out offered on the whole bet`() {
         main
         StartedSession.login()
         StartedSession.placeBet("90011", 2.1, 5.0, "90021" to 1.8)
         val list = myBets()
+        assertFooterShares(list)
         val dialog = cashoutDialog(list)
         assertTrue(list.cashoutButton()!!.width > 0)
         assertEquals(BigDecimal("4.75"), dialog.requireArguments().getParcelable<CashoutOffer.Valid>("CashoutOffer")!!.amount)
@@ -155,13 +173,14 @@ class EvtaVioViewModelTest {
     }
 
     @Test
-    fun `a bet's card opens its event's page`() {
+    fun `a bet's footer shares it and its card opens its event's page`() {
         main
         StartedSession.startMediaServices()
         StartedSession.login()
         StartedSession.placeBet("90011", 2.1, 10.0)
         val list = myBets()
         StartedApp.idleUntil(60) { list.cashoutButton()?.isShown == true }
+        assertFooterShares(list)
         val card = list.requireView().findViewById<RecyclerView>(EvtaVioViewIds.evtavio_recyclerView).getChildAt(0)
         card.performClick()
         // Selection 90011 is on event 1001.
