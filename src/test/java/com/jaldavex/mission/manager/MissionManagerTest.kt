@@ -4,12 +4,15 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.evtavio.StartedSession
 import app.evtavio.StartedSession.provided
+import app.login.LoginManager
 import app.meldalio.MeldaLioRegistry
+import app.ui.binding6.GuidelineButtonsBinding
 import app.meldalio.MutableMeldaLio
 import com.jaldavex.androidsportmodule.domain.mission.MissionsBalanceFragment
 import com.jaldavex.mission.MissionIds
@@ -21,6 +24,8 @@ import com.jaldavex.mission.ui.onboarding.MissionOnboardingStep
 import com.jaldavex.mission.ui.onboarding.MissionOnboardingViewModel
 import com.jaldavex.mission.ui.rules.MissionRulesDialogActivity
 import com.jaldavex.mission.ui.tnc.MissionTncDialogActivity
+import com.jaldavex.login.ui.LoginActivity
+import com.jaldavex.sdk.layout.ActionLayout
 import mission.MissionStatus2
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,7 +41,10 @@ import reg.jaldavex.sport.R
 import reg.jaldavex.sport.navigation.MainActivity
 import reg.jaldavex.sport.start.StartApplication
 import reg.jaldavex.sport.start.StartedApp
+import reg.jaldavex.sport.start.allViews
+import reg.jaldavex.sport.start.assertTextsApart
 import reg.jaldavex.sport.start.flips
+import reg.jaldavex.sport.start.nextStarted
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 
@@ -103,13 +111,17 @@ class MissionManagerTest {
         assertTrue(errors[2] is MissionManager.ClaimMaxAttemptsReachException)
     }
 
+    /** The missions tab, opened from the bottom bar once the back end's flip turns it on (its fourth tab); its list, as the tab shows it. */
+    private fun missionsTab(): () -> RecyclerView? {
+        assertTrue(StartedApp.idleUntil { StartedApp.flips.missionFrontFeatureEnableFeature.isEnabled() })
+        main.findViewById<View>(R.id.bottom_bar_my_bets).performClick()
+        return { main.supportFragmentManager.fragments.filterIsInstance<MissionsBalanceFragment>().singleOrNull()?.view?.findViewById<RecyclerView>(MissionIds.listRecyclerView) }
+    }
+
     @Test
     fun theMissionsTabListsTheMissionsAndOffersTheOnboardingsPopinWhoseAcceptOpensIt() {
         mission("weekend-multiple")
-        // The bottom bar's fourth tab is the missions' once the back end's flip turns them on.
-        assertTrue(StartedApp.idleUntil { StartedApp.flips.missionFrontFeatureEnableFeature.isEnabled() })
-        main.findViewById<View>(R.id.bottom_bar_my_bets).performClick()
-        val list = { main.supportFragmentManager.fragments.filterIsInstance<MissionsBalanceFragment>().singleOrNull()?.view?.findViewById<RecyclerView>(MissionIds.listRecyclerView) }
+        val list = missionsTab()
         // The list shows the three missions that have started (the app's clock is the looper's here), each a card
         // with its reward, under the ongoing header, between the list's leading and closing items.
         assertTrue(StartedApp.idleUntil(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); list()?.adapter?.itemCount == 6 })
@@ -137,6 +149,38 @@ class MissionManagerTest {
         assertTrue(provided<MissionPreferences>("missionPreferencesProvider").isOnboardingCompleted())
         assertEquals(listOf(MissionOnboardingActivity::class.java.name), started())
         assertTrue(popin.isFinishing)
+    }
+
+    @Test
+    fun theCardsShowTheirControlsApartTheirRulesTurnBackAndTheMastersIconOpensItsRules() {
+        mission("welcome-master")
+        val tab = missionsTab()
+        assertTrue(StartedApp.idleUntil(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); tab()?.adapter?.itemCount == 6 })
+        val list = tab()!!
+        // The cards' texts and pictures apart (each countdown's icon before its "Ends in").
+        assertTextsApart(list)
+        // A card's conditions turn it to its rules: their button's label whole, over no other button; it turns the card back.
+        list.findViewById<View>(MissionIds.progressConditions).findViewById<View>(R.id.detailIcon).performClick()
+        assertTrue(StartedApp.idleUntil { allViews(list).any { it is ActionLayout && it.isShown } })
+        val back = allViews(list).filterIsInstance<ActionLayout>().first { it.isShown }
+        assertTextsApart(back, GuidelineButtonsBinding.bind(back).secondButton)
+        StartedApp.tap(list, "Back to the mission")
+        assertTrue(StartedApp.idleUntil { "First bet" in shownTexts(list) })
+        // The master card's rules icon, drawn and tapped, opens the master's rules.
+        list.scrollToPosition(4)
+        assertTrue(StartedApp.idleUntil { list.findViewById<ImageView>(MissionIds.chronoBadge)?.let { it.isShown && it.width > 0 && it.drawable != null } == true })
+        list.findViewById<View>(MissionIds.chronoBadge).performClick()
+        main.nextStarted(MissionRulesDialogActivity::class.java)
+    }
+
+    @Test
+    fun theMissionsTabAsksALoggedOutUserToLogIn() {
+        missionsTab()
+        provided<LoginManager>("accountManagerProvider").logout()
+        val tab = { main.supportFragmentManager.fragments.filterIsInstance<MissionsBalanceFragment>().singleOrNull()?.view }
+        assertTrue(StartedApp.idleUntil { tab() != null })
+        StartedApp.tap(tab()!!, main.getString(R.string.missions_login_button))
+        main.nextStarted(LoginActivity::class.java)
     }
 
     @Test
