@@ -70,7 +70,7 @@ class EvtaVioViewModelTest {
 
     /** The shown card's footer: its stake labelled, its share icon drawn apart from the reference, its tap area too; the tap opens the share screen. */
     private fun assertFooterShares(list: EvtaVioFragment) {
-        assertTrue(StartedApp.idleUntil(60) { StartedApp.shown(list.requireView(), "Stake") != null })
+        assertTrue(StartedApp.idleUntil { StartedApp.shown(list.requireView(), "Stake") != null })
         val footer = LanveBexBinding.bind(allViews(list.requireView()).filterIsInstance<LanveBexView>().first { it.isShown })
         assertTrue((footer.footerShare as ImageView).drawable != null && footer.footerShare.width > 0)
         assertTextsApart(footer.root, footer.footerShareClickArea)

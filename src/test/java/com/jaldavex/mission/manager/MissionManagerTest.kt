@@ -155,7 +155,7 @@ class MissionManagerTest {
     fun theCardsShowTheirControlsApartTheirRulesTurnBackAndTheMastersIconOpensItsRules() {
         mission("welcome-master")
         val tab = missionsTab()
-        assertTrue(StartedApp.idleUntil(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); tab()?.adapter?.itemCount == 6 })
+        assertTrue(StartedApp.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); tab()?.adapter?.itemCount == 6 })
         val list = tab()!!
         // The cards' texts and pictures apart (each countdown's icon before its "Ends in").
         assertTextsApart(list)
