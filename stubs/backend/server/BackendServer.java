@@ -258,6 +258,8 @@ public final class BackendServer {
             case "POST login/logout":
                 sessions.values().removeIf(a -> a == account);
                 closedSessions.put(auth, closeCasinoSession(account));
+                // The app drops its token once the logout is answered: a recap read sent after that comes without one.
+                closedSessions.put(null, closedSessions.get(auth));
                 return new Reply(204, null);
             case "GET v1/me/balance": return new Reply(200, mapOf(
                     "real_money", mapOf("total_bonus", 0, "withdrawable_balance", account.get("balance"),
