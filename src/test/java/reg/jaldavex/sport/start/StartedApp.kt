@@ -16,8 +16,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 import timber.log.Timber
 import java.util.Collections
 import org.robolectric.Robolectric
@@ -176,17 +174,12 @@ object StartedApp {
         }
         launched.clear()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // its delayed stop
-        // What the closing posted to the computation threads (the trackers' sinks write their preferences there) ends
-        // before Robolectric clears the pending preference writes: a write cleared under its apply() blocks that thread
-        // for the rest of the JVM, and every later task given to it.
-        repeat(2) {
-            val workers = List(2 * Runtime.getRuntime().availableProcessors()) { Schedulers.computation().createWorker() }
-            val done = CountDownLatch(workers.size)
-            workers.forEach { it.schedule { done.countDown() } }
-            done.await(10, TimeUnit.SECONDS)
-            workers.forEach { it.dispose() }
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        // RxJava's threads end with this app, as its process would: Robolectric clears the pending preference writes
+        // after each test, and a write cleared under its apply() (the trackers' sinks write theirs on the computation
+        // threads, this app's timers and pollers too) blocked that thread for the rest of the JVM, and every later task
+        // given to it. Shut down, the pools drop this app's work and interrupt what waits; the next app gets new ones.
+        Schedulers.shutdown()
+        Schedulers.start()
         AppStart.stopBackend()
         Thread.setDefaultUncaughtExceptionHandler(null)
         RxJavaPlugins.reset()
