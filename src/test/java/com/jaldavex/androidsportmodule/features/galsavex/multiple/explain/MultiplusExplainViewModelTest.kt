@@ -74,11 +74,11 @@ class MultiplusExplainViewModelTest {
         StartedApp.component.getSportNavigator().hideBonusTooltip(main, null)
         val screen = StartedApp.launch(shadowOf(main).nextStartedActivity) as MultiplusInfoDialogActivity
         val viewModel = ViewModelProvider(screen, StartedApp.component.viewModelFactory.create(screen)).get(MultiplusExplainViewModel::class.java)
-        assertTrue(StartedApp.idleUntil { viewModel.getState().maxGain.toString() == "+25% Multiplus gain suffix" })
+        assertTrue(StartedApp.idleUntil { viewModel.getState().maxGain.toString() == "+25% on your winnings" })
         val state = viewModel.getState()
 
         assertEquals("3 multiplus selections", state.minSelection.toString())
-        assertEquals("+5% Multiplus gain suffix", state.minGain.toString())
+        assertEquals("+5% on your winnings", state.minGain.toString())
         assertEquals("10 multiplus selections", state.maxSelection.toString())
     }
 
@@ -88,7 +88,7 @@ class MultiplusExplainViewModelTest {
 
         assertEquals("4 multiplus selections", state.minSelection.toString())
         assertEquals("4 multiplus selections", state.maxSelection.toString())
-        assertEquals("+10% Multiplus gain suffix", state.maxGain.toString())
+        assertEquals("+10% on your winnings", state.maxGain.toString())
     }
 
     private val unregulated = object : RegulationBehavior {
