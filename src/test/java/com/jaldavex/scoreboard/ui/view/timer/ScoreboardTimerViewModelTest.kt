@@ -26,16 +26,16 @@ class ScoreboardTimerViewModelTest {
 
     @Test
     fun `a point sport's label names the point, the tie-breaks, and nothing for point 0`() {
-        assertEquals("Cds started - Point label 3", label(SportEnum.TENNIS, PointType.POINT, 3))
-        assertEquals("Cds started", label(SportEnum.TENNIS, PointType.POINT, 0))
-        assertEquals("Cds started - Tie break label", label(SportEnum.TENNIS, PointType.TIE_BREAK))
-        assertEquals("Cds started - Super tie break label", label(SportEnum.TENNIS, PointType.SUPER_TIE_BREAK))
+        assertEquals("Live - Point 3", label(SportEnum.TENNIS, PointType.POINT, 3))
+        assertEquals("Live", label(SportEnum.TENNIS, PointType.POINT, 0))
+        assertEquals("Live - Tie-break", label(SportEnum.TENNIS, PointType.TIE_BREAK))
+        assertEquals("Live - Super tie-break", label(SportEnum.TENNIS, PointType.SUPER_TIE_BREAK))
     }
 
     @Test
     fun `another sport's label has no point mention, and a null timer keeps the label`() {
-        assertEquals("Cds started", label(SportEnum.FOOTBALL, PointType.POINT, 3))
+        assertEquals("Live", label(SportEnum.FOOTBALL, PointType.POINT, 3))
         viewModel.updateTimer(1L, null)
-        assertEquals("Cds started", viewModel.getStateProvider().currentState.label)
+        assertEquals("Live", viewModel.getStateProvider().currentState.label)
     }
 }
