@@ -126,7 +126,7 @@ class DocumentsScreensTest {
         val home = StartedApp.launch(StartedApp.started(DocumentsHomeActivity::class.java))
         assertTrue(StartedApp.idleUntil { home.findViewById<LinearLayout>(R.id.documents_home_content).childCount > 0 })
         val tiles = home.findViewById<View>(R.id.documents_home_content).tree().filterIsInstance<TextView>().map { it.text.toString() }
-        assertTrue(tiles.containsAll(listOf("Documents identity", "Documents proof of address", "Documents bank details")))
+        assertTrue(tiles.containsAll(listOf(R.string.documents_identity, R.string.documents_proof_of_address, R.string.documents_bank_details).map { home.getString(it) }))
         assertTextsApart(home.findViewById(R.id.documents_home_content))
 
         // The identity tile opens the flow on the identity kinds.
@@ -137,14 +137,14 @@ class DocumentsScreensTest {
         at("id_card")
         val kinds = step().requireView().tree().filterIsInstance<RecyclerView>().first()
         StartedApp.idleUntil { kinds.childCount > 0 }
-        assertEquals("Passport label", (kinds.getChildAt(1) as TextView).text)
+        assertEquals(flow.getString(R.string.passport_label), (kinds.getChildAt(1) as TextView).text)
         kinds.getChildAt(1).performClick()
 
         pictureTaken(flow, "passport.jpg") { cameraIntent ->
             // The camera opens on the capture of the kind chosen (the capture itself needs a device camera).
             shadowOf(StartedApp.app).grantPermissions(Manifest.permission.CAMERA)
             val camera = StartedApp.launch(cameraIntent)
-            assertTrue(StartedApp.idleUntil { camera.findViewById<TextView>(R.id.take_picture_title)?.text == "Common passport" })
+            assertTrue(StartedApp.idleUntil { camera.findViewById<TextView>(R.id.take_picture_title)?.text == camera.getString(R.string.common_passport) })
             assertTextsApart(camera.window.decorView)
         }
 
