@@ -1,6 +1,7 @@
 package reg.jaldavex.sport.features.main.moregame
 
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import app.evtavio.StartedSession
@@ -56,14 +57,16 @@ class CasinoPokerTabsTest {
     }
 
     @Test
-    fun `the casino lobby's search opens the game search, which finds the back end's games by name`() {
+    fun `a touch on the casino lobby's search opens the game search, which finds the back end's games by name`() {
         val main = StartedApp.mainActivity()
         main.findViewById<View>(R.id.bottom_bar_our_products).performClick()
         StartedApp.idleUntil { getCurrentFragment(main) is CasinoFragment }
         val lobby = (getCurrentFragment(main) as CasinoFragment).child<LobbyFragment>()
         val search = GameSearchBinding.bind(lobby.requireView()).searchHeader.findViewById<View>(resources.ViewIds.buttonAction)
-        assertTrue(StartedApp.idleUntil { search.isShown })
-        search.performClick()
+        // The control shows its label; a touch at its centre reaches it, not the games' list.
+        assertTrue(StartedApp.idleUntil { StartedApp.shown(search, main.getString(R.string.casino_search_button)) != null })
+        val (x, y) = IntArray(2).also(search::getLocationInWindow).let { (x, y) -> x + search.width / 2f to y + search.height / 2f }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, y, 0)) }
 
         assertTrue(StartedApp.idleUntil { getCurrentFragment(main) is GameSearchFragment })
         val screen = CasinoSearchBinding.bind(getCurrentFragment(main)!!.requireView())
