@@ -18,6 +18,9 @@ class TwistersAdapter(
         twisterView.onTwisterClick = onTwisterClicked
     }
 
+    // A row spans the list's width, so a tap anywhere on it picks the twister.
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder =
-        ItemViewHolder(TwisterView(parent.context))
+        ItemViewHolder(TwisterView(parent.context).apply {
+            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        })
 }
