@@ -30,7 +30,7 @@ class BonusRepositoryServerTest {
 
         assertEquals(listOf(7, 8, 9), bonuses.map { it.bonusId })
         assertEquals(Bonus(8, "free-spins", "20 free spins", "", false, "casino"), bonuses[1])
-        assertEquals(Bonus(9, "", "", "", false, ""), bonuses[2])
+        assertEquals(Bonus(9, "", "", "A free bet of 5 after your first bet", false, ""), bonuses[2])
     }
 
     @Test

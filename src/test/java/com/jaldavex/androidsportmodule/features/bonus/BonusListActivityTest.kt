@@ -116,7 +116,7 @@ class BonusListActivityTest {
         assertEquals("sport", text(0, ViewIds.ITEM_BONUS_VIEW_TITLE))
         assertEquals("100% of your first deposit", text(0, ViewIds.ITEM_BONUS_VIEW_TEXT))
         assertEquals("20 free spins", text(1, ViewIds.ITEM_BONUS_VIEW_TEXT))
-        assertEquals("", text(2, ViewIds.ITEM_BONUS_VIEW_TEXT))
+        assertEquals("A free bet of 5 after your first bet", text(2, ViewIds.ITEM_BONUS_VIEW_TEXT))
         assertTrue(rows[0].findViewById<android.view.View>(ViewIds.ITEM_BONUS_VIEW_SELECTED).isSelected)
 
         rows[1].performClick()
