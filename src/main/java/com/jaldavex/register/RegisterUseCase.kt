@@ -115,10 +115,11 @@ class RegisterUseCase(
     }
 
     /**
-     * The regulation token of the registration is handled once: the state keeps the user without it.
+     * The regulation token of the registration is handled once: the state is cleared, as a handled login's is, so that
+     * the login state machine back at its start does not take the registration for a new one (and drop the token).
      */
     fun regulationTokenHandled() {
-        getLoggedInRegisterResult()?.let { registerObservable.onNext(it.copy(regulationToken = null)) }
+        clearRegisterState()
     }
 
     /**

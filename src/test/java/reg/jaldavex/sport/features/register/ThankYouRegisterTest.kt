@@ -4,6 +4,13 @@ import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import com.jaldavex.register.ui.RegulationActivity
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
+import com.jaldavex.register.IncludedLayoutBinding
+import com.jaldavex.register.RegisterActivity
+import com.jaldavex.register.widget.RegisterNextButton
 import com.jaldavex.register.ui.iban.RegisterIbanFragment
 import com.jaldavex.documents.ui.flow.DocumentsActivity
 import app.presentation.effects.LegalNavigationContract
@@ -45,6 +52,46 @@ class ThankYouRegisterTest {
 
         // The bank account is kept, the identity not yet proven: the thank-you screen, with the login's token.
         assertEquals(token, StartedApp.started(ThankYouRegisterActivity::class.java).getStringExtra("regulationToken"))
+    }
+
+    @Test
+    fun `a registration with no civil id (a Spanish national) ends on the thank-you screen, whose continue opens the documents`() {
+        val main = StartedApp.mainActivity()
+        StartedApp.component.appNavigator().goToRegistration(main)
+        val register = StartedApp.launch(shadowOf(main).nextStartedActivity) as RegisterActivity
+        val nav = Navigation.findNavController(register, com.jaldavex.register.R.id.register_nav_host)
+        fun step(): View = register.supportFragmentManager.findFragmentById(com.jaldavex.register.R.id.register_nav_host)!!
+            .childFragmentManager.primaryNavigationFragment!!.requireView()
+        fun all(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        fun at(name: String) = assertTrue(name, StartedApp.idleUntil { nav.currentDestination?.id?.let(register.resources::getResourceEntryName) == name })
+        fun fill(vararg texts: String) {
+            texts.forEachIndexed { i, text -> all(step()).filterIsInstance<EditText>()[i].setText(text) }
+            val next = { all(step()).firstOrNull { (it is RegisterNextButton || it.id == R.id.submitButton || it.id == com.jaldavex.register.R.id.optin_action_button) && it.isEnabled } }
+            assertTrue(StartedApp.idleUntil { next() != null })
+            next()!!.performClick()
+        }
+        step().findViewById<View>(IncludedLayoutBinding.summaryMessage).performClick()
+        at("registerFirstnameFragment")
+        for ((text, next) in listOf("Ana" to "registerLastnameFragment", "Garcia" to "registerBirthdateFragment", "01/02/1990" to "registerUsernameFragment",
+                "anagarcia" to "registerPasswordFragment", "Secret123" to "registerEmailFragment", "ana@example.com" to "registerPhoneNumberFragment",
+                "912345678" to "registerAddressFragment")) { fill(text); at(next) }
+        fill("", "Calle Mayor 1"); at("registerAddressTownFragment")
+        fill("1100-148", "Lisboa"); at("registerAddressDistrictFragment")
+        fill("Lisboa"); at("registerNationalityFragment")
+        fill("Espanha"); at("registerJobFragment")
+        assertTrue(StartedApp.idleUntil { all(step()).filterIsInstance<RecyclerView>().first().childCount > 0 })
+        all(step()).filterIsInstance<RecyclerView>().first().getChildAt(0).performClick(); at("registerNonPortugueseCivilIdFragment")
+        fill("Y1234567Z"); at("registerTaxIdFragment")
+        fill("987654321"); at("registerOptinFragment")
+        all(step().findViewById(com.jaldavex.register.R.id.optin_terms)).filterIsInstance<CompoundButton>().first().isChecked = true
+        fill(); at("registerOutroFragment")
+        step().findViewById<View>(com.jaldavex.register.R.id.animation_action_button).performClick(); at("registerIbanFragment")
+        // The bank account goes out with the registration's regulation token: kept, the identity still to prove.
+        fill("PT50000201231234567890154")
+        val thankYou = StartedApp.launch(StartedApp.started(ThankYouRegisterActivity::class.java))
+        StartedApp.tap(thankYou.window.decorView, thankYou.getString(R.string.thank_you_register_continue))
+        assertTrue(StartedApp.idleUntil { shadowOf(thankYou).peekNextStartedActivity() != null })
+        assertEquals(DocumentsActivity::class.java.name, shadowOf(thankYou).nextStartedActivity.component?.className)
     }
 
     @Test
