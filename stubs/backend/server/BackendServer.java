@@ -516,7 +516,11 @@ public final class BackendServer {
             case "GET v1/me/personal-information":
                 return account == null ? new Reply(401, null) : new Reply(200, mapOf("first_name", account.get("firstname"),
                         "last_name", account.get("lastname"), "email", account.get("email"), "birthdate", account.get("birthdate"),
-                        "address", account.get("address"), "phone_number", account.get("phone"), "is_address_updatable", true));
+                        "address", account.get("address"), "phone_number", account.get("phone"), "is_address_updatable", true,
+                        "registration_date", account.get("registrationDate"), "birth_country_code", account.get("birthCountry"),
+                        "birth_country", map(find(list(map(data.get("register")).get("nationalities")), "code",
+                                String.valueOf(account.get("birthCountry")))).get("name"), "birth_city", account.get("birthCity"),
+                        "terms_and_conditions_validation_date", account.get("registrationDate")));
             case "PUT v1/me/personal-information": {
                 if (account == null) {
                     return new Reply(401, null);
@@ -545,7 +549,10 @@ public final class BackendServer {
                 "currency", model.get("currency") != null ? model.get("currency") : site.get("currency"),
                 "language", site.get("languageCode"), "culture", site.get("culture"),
                 "country", site.get("countryCode"), "balance", 0,
-                "civilId", model.get("civilId"), "taxId", model.get("taxId"), "registered", true, "noId", model.get("noId"));
+                "civilId", model.get("civilId"), "taxId", model.get("taxId"), "registered", true, "noId", model.get("noId"),
+                "address", mapOf("street_address", model.get("address"), "street_address2", model.get("addressComplement"),
+                        "postcode", model.get("postCode"), "city", model.get("town")),
+                "registrationDate", isoDate(new Date()), "birthCountry", model.get("birthCountry"), "birthCity", model.get("birthTown"));
         addAccount(account);
         if (documentsToSend(account)) {
             // No civil id to prove the identity: a regulation token leads to the documents, no session yet.
