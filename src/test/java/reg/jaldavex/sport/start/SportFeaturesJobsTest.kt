@@ -149,6 +149,25 @@ class SportFeaturesJobsTest {
     }
 
     @Test
+    fun `my account shows each amount under its label, with Withdraw and Deposit, above the menu`() {
+        val main = loggedInMain()
+        navigator.goToMyAccount(main)
+        val screen = main.opened(MyAccountActivity::class.java)
+        assertTrue(StartedApp.idleUntil { screen.supportFragmentManager.findFragmentByTag("DialogContentTag")?.view != null })
+        val account = MyAccountBinding.bind(screen.supportFragmentManager.findFragmentByTag("DialogContentTag")!!.requireView())
+        assertTrue(StartedApp.idleUntil { account.balanceText.text.contains("100") })
+        fun top(view: View) = IntArray(2).also(view::getLocationOnScreen)[1]
+        fun view(id: Int): View = account.root.findViewById(id)
+        listOf(Triple(R.id.subtitleText, R.string.my_account_balance_label, account.balanceText),
+            Triple(R.id.captionText, R.string.my_account_withdrawable_label, account.levelText),
+            Triple(R.id.hintText, R.string.my_account_bonus_label, account.statusText)).forEach { (label, word, amount) ->
+            assertEquals(view(label), StartedApp.shown(account.root, screen.getString(word)))
+            assertTrue(amount.isShown && amount.text.isNotEmpty() && top(amount) >= top(view(label)) + view(label).height)
+        }
+        assertTrue(top(account.actionLayout) < top(account.menuLanguage) && top(account.menuLanguage) < top(view(R.id.footer)))
+    }
+
+    @Test
     fun `my account's entries, buttons and help open what their titles and images name (responsible gaming once the account's status came)`() {
         val main = loggedInMain()
         navigator.goToMyAccount(main)
