@@ -17,7 +17,7 @@ fun Activity.createShowcase(
         // A null view skips this call, so the builder is created without it.
         view?.let { focusOn(it) }
     }.focusShape(focusShape)
-        .backgroundColor(ContextCompat.getColor(this, R.color.transparent))
+        .backgroundColor(ContextCompat.getColor(this, R.color.blackAlpha80))
         .closeOnTouch(false).disableFocusAnimation()
         .enableTouchOnFocusedView(true).apply {
             // Runs only when an animation is given.

@@ -3,6 +3,19 @@ package reg.jaldavex.sport.features.tutorial.firstbet
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
+import com.jaldavex.galsavex.feature.tutorial.TutorialDialogFragment
+import galsavex.binding.GalsaVexRecapBinding
+import l50.FirstBetStep2Binding
+import l50.FirstBetStep2GalsaVexBinding
+import l50.SingleBetItemBinding
+import reg.jaldavex.sport.features.tutorial.firstbet.finishscreen.TutorialFirstBetFinishDialog
+import reg.jaldavex.sport.features.tutorial.firstbet.step1.TutorialLayoutOddsView
+import reg.jaldavex.sport.features.tutorial.firstbet.step2.TutorialFirstBetStep2Fragment
+import reg.jaldavex.sport.start.flips
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNotNull
@@ -44,5 +57,65 @@ class TutorialFirstBetTest {
         }
         val tutorial = StartedApp.launch(shadowOf(popIn).nextStartedActivity) as TutorialFirstBetActivity
         assertTrue(tutorial.supportFragmentManager.fragments.any { it is TutorialFirstBetStep1Fragment && it.isResumed })
+    }
+
+    private fun all(f: List<Fragment>): List<Fragment> = f + f.flatMap { all(it.childFragmentManager.fragments) }
+
+    /** Lets the tutorial's fade-ins and delays run. */
+    private fun pass() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) }
+
+    @Test
+    fun `with the missions on, the tutorial walks from the first pick to its end, its exit worded at each step`() {
+        val main = StartedApp.mainActivity()
+        assertTrue(StartedApp.idleUntil { StartedApp.flips.missionFrontFeatureEnableFeature.isEnabled() })
+        val popIn = StartedApp.launch(StartedApp.started(TutorialFirstBetPopInActivity::class.java))
+        StartedApp.tap(popIn.window.decorView, popIn.getString(R.string.tutorial_popin_validate))
+        StartedApp.idleUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            shadowOf(popIn).peekNextStartedActivity() != null
+        }
+        // The screens under the tutorial are paused, as the system pauses them: the main screen stops reading the slip.
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(main); callActivityOnStop(main) }
+        val tutorial = StartedApp.launch(shadowOf(popIn).nextStartedActivity) as TutorialFirstBetActivity
+        val exit = tutorial.getString(R.string.tutorial_exit)
+        pass()
+        assertNotNull(StartedApp.shown(tutorial.window.decorView, exit))
+
+        // Step 1: the France pick goes into the slip, whose button then opens the tutorial's slip.
+        val list = tutorial.findViewById<RecyclerView>(R.id.fragment_first_bet_step1_recycler_view)
+        list.getChildAt(6).findViewById<TutorialLayoutOddsView>(R.id.tutorial_layout_odds_view)
+            .findViewById<View>(R.id.oddsViewSelection1).performClick()
+        pass()
+        assertNotNull(StartedApp.shown(tutorial.window.decorView, exit))
+        tutorial.findViewById<View>(R.id.activity_tutorial_first_bet_cart).performClick()
+        val slipIntent = generateSequence { shadowOf(tutorial).nextStartedActivityForResult }
+            .first { it.intent.component?.className?.contains("GalsaVex") == true }
+
+        // Step 2: stake, keyboard, place; the recap's button returns to the tutorial.
+        val slip = StartedApp.launch(slipIntent.intent) as FragmentActivity
+        pass()
+        val step = all(slip.supportFragmentManager.fragments).filterIsInstance<TutorialFirstBetStep2Fragment>().first { it.view?.isAttachedToWindow == true }
+        val binding = FirstBetStep2Binding.bind(step.requireView())
+        SingleBetItemBinding.bind(binding.galsaVexRecyclerView.layoutManager!!.findViewByPosition(0)!!).galsaVexStakeHint.performClick()
+        pass()
+        binding.viewTutorialFirstBetCustomKeyboard.keyStake10.performClick()
+        pass()
+        FirstBetStep2GalsaVexBinding.bind(step.requireView()).placeBetButton.performClick()
+        pass()
+        val recap = all(slip.supportFragmentManager.fragments).filterIsInstance<TutorialDialogFragment>().single()
+        GalsaVexRecapBinding.bind(recap.requireView()).actionButton.performClick()
+        shadowOf(tutorial).receiveResult(slipIntent.intent, shadowOf(slip).resultCode, null)
+        pass()
+
+        // Step 4: the toolbar's my-bets badge, shown to the logged-out user of the tutorial, opens the tutorial's bet.
+        val badge = tutorial.findViewById<View>(R.id.toolbar_evtavio_badge)
+        assertTrue(badge.isShown && badge.width > 0)
+        assertNotNull(StartedApp.shown(tutorial.window.decorView, exit))
+        badge.performClick()
+        pass()
+        assertTrue(StartedApp.idleUntil { tutorial.findViewById<RecyclerView>(R.id.evtavio_recyclerView)?.getChildAt(0) != null })
+        pass()
+        tutorial.findViewById<RecyclerView>(R.id.evtavio_recyclerView).getChildAt(0).performClick()
+        assertTrue(StartedApp.idleUntil { tutorial.supportFragmentManager.fragments.any { it is TutorialFirstBetFinishDialog } })
     }
 }
