@@ -262,9 +262,11 @@ abstract class LaunchingActivity : LocaleWrappingActivity() {
         private const val KEY_EXTRA_SKIP_RESTRICTION = "skipRestriction"
 
         /**
-         * A new task replaces the whole back stack with the launched screen.
+         * A new task replaces the whole back stack with the launched screen. The screen keeps no
+         * history: the next screen (another try's copy, the main screen) takes its place.
          */
         fun createIntent(intent: Intent, isNewTask: Boolean): Intent = intent.apply {
+            addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
             if (isNewTask) {
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             }
