@@ -115,6 +115,31 @@ class RegistrationStepsTest {
     }
 
     @Test
+    fun `the last name step refuses an empty name and keeps the one typed`() {
+        val main = StartedApp.mainActivity()
+        StartedApp.component.appNavigator().goToRegistration(main)
+        val register = StartedApp.launch(shadowOf(main).nextStartedActivity) as RegisterActivity
+        val nav = Navigation.findNavController(register, R.id.register_nav_host)
+        fun step(): View = register.supportFragmentManager.findFragmentById(R.id.register_nav_host)!!
+            .childFragmentManager.primaryNavigationFragment!!.requireView()
+        fun next(id: Int) = assertTrue(register.resources.getResourceEntryName(id), StartedApp.idleUntil { nav.currentDestination?.id == id })
+        StartedApp.tap(register.window.decorView, register.getString(R.string.register_gender_female))
+        next(R.id.registerFirstnameFragment)
+        step().all<EditText>().first().setText("Ana")
+        StartedApp.idleUntil { step().all<RegisterNextButton>().any { it.isEnabled } }
+        step().all<RegisterNextButton>().first().performClick(); next(R.id.registerLastnameFragment)
+
+        // Empty, or with a digit: the step holds its button back.
+        assertFalse(StartedApp.idleUntil(20) { step().all<RegisterNextButton>().any { it.isEnabled } })
+        step().all<EditText>().first().setText("Silva2")
+        assertFalse(StartedApp.idleUntil(20) { step().all<RegisterNextButton>().any { it.isEnabled } })
+        step().all<EditText>().first().setText("da Silva")
+        assertTrue(StartedApp.idleUntil { step().all<RegisterNextButton>().any { it.isEnabled } })
+        step().all<RegisterNextButton>().first().performClick(); next(R.id.registerBirthdateFragment)
+        assertEquals("da Silva", register.viewModel.usernameInput)
+    }
+
+    @Test
     fun `the regulation screen holds the IBAN step with the registration's token, its close button skips it`() {
         val main = StartedApp.mainActivity()
         val regulation = StartedApp.launch(StartedApp.component.appNavigator().regulationActivityIntent(main, "token-1")) as RegulationActivity
