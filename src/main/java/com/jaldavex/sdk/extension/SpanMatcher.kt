@@ -49,7 +49,8 @@ object SpanMatcher {
 
     /**
      * Each [startMarker] with the next [endMarker] after it. With [includeMarkers] the range
-     * covers both markers, otherwise only the text between them.
+     * covers both markers, otherwise only the text between them. With [hideMarkers] the markers,
+     * like a tag, stay in the text but draw nothing.
      */
     fun matchBetween(
         spannable: Spannable,
@@ -57,9 +58,15 @@ object SpanMatcher {
         endMarker: String,
         factory: () -> Any,
         matchingMode: OccurrenceMode = OccurrenceMode.ALL,
-        includeMarkers: Boolean = true
+        includeMarkers: Boolean = true,
+        hideMarkers: Boolean = false
     ): Spannable {
-        val ranges = pairs(spannable.toString(), startMarker, endMarker).map { (start, end) ->
+        val pairs = pairs(spannable.toString(), startMarker, endMarker)
+        if (hideMarkers) pairs.forEach { (start, end) ->
+            hide(spannable, start, start + startMarker.length)
+            hide(spannable, end, end + endMarker.length)
+        }
+        val ranges = pairs.map { (start, end) ->
             if (includeMarkers) start until end + endMarker.length else start + startMarker.length until end
         }
         return apply(spannable, ranges, factory, matchingMode)

@@ -25,7 +25,8 @@ fun Spannable.applyClickableRange(
         startMarker,
         endMarker,
         createClickSpanFactory(onClick),
-        matchingMode
+        matchingMode,
+        hideMarkers = true
     )
 }
 

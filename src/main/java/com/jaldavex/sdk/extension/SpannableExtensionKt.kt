@@ -26,7 +26,8 @@ fun Spannable.colorBetweenMarkers(
     startMarker,
     endMarker,
     foregroundColorSpanFactory(color),
-    matchingMode
+    matchingMode,
+    hideMarkers = true
 )
 
 /**

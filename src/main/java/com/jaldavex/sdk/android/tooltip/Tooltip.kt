@@ -92,7 +92,7 @@ class Tooltip private constructor(
         }
         val tooltipView = TooltipView(container, content, animator, hideListener)
         tooltipView.background = GradientDrawable().apply {
-            setColor(color)
+            setColor(this@Tooltip.color)
             cornerRadius = corner.toFloat()
         }
         if (clickToHide) tooltipView.setOnClickListener { tooltipView.close() }
