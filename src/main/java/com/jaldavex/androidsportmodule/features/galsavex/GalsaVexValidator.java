@@ -75,11 +75,11 @@ public class GalsaVexValidator {
     }
 
     /**
-     * Live selections use the live maximum, all others the general maximum.
+     * The settings hold no live maximum: live selections use the general maximum, as all others do.
      */
     public BigDecimal getOddsLimit(GalsaVexSelection selection) {
         if (selection.isLive()) {
-            return config.getCurrentSettings().getMinimumOddsLimitLive();
+            return config.getCurrentSettings().getMaximumOddsLimit();
         } else {
             return config.getCurrentSettings().getMaximumOddsLimit();
         }
