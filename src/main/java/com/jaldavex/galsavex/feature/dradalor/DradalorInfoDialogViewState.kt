@@ -1,7 +1,7 @@
 package com.jaldavex.galsavex.feature.dradalor
 
 import message.MessageType
-import message.MessageType.ONLY_NEGATIVE
+import message.MessageType.ONLY_POSITIVE
 
 /**
  * These defaults are placeholders; the view model's init block fills the texts and flags.
@@ -13,6 +13,6 @@ data class DradalorInfoDialogViewState(
     val dradalorOnboarding2: String = "",
     val iUnderstandText:String = "",
     val isDissmissable: Boolean = false,
-    val buttonsWidthFormat: MessageType = ONLY_NEGATIVE,
+    val buttonsWidthFormat: MessageType = ONLY_POSITIVE,
     val isDradalorOnboarding2Visible:Boolean = false,
 )
