@@ -133,6 +133,30 @@ class GalsaVexScreensTest {
         assertTrue(StartedApp.idleUntil(100) { multiple.childFragmentManager.findFragmentByTag("GalsaVexRecapDialogFragment") != null })
     }
 
+    @Test
+    fun `a live pick above the minimum live odds is placed from the single screen's worded bet button`() {
+        val main = StartedApp.mainActivity()
+        OpenedSlip.logIn()
+        tapOdds(main, 1002L) // live, odds 1.80
+        main.findViewById<View>(com.jaldavex.galsavex.R.id.cart_button).performClick()
+        val slip = StartedApp.launch(shadowOf(main).nextStartedActivity) as FragmentActivity
+        val single = slip.supportFragmentManager.fragments.filterIsInstance<GalsaVexTabsFragment>().single().childFragmentManager.fragments[0]
+        assertTrue(StartedApp.idleUntil { listed(single, ViewIds.RECYCLER_VIEW) == 1 })
+
+        val stake = single.requireView().findViewById<RecyclerView>(ViewIds.RECYCLER_VIEW).findViewHolderForAdapterPosition(0)!!.itemView
+            .findViewById<AmountTextInputEditText>(ViewIds.edit_stake)
+        touch(stake, 5f, 5f)
+        val keyboard = single.requireView().findViewById<JaldavexKeyboardView>(ViewIds.keyboardView)
+        assertTrue(StartedApp.idleUntil { keyboard.visibility == View.VISIBLE })
+        keyboard.keyboard.keys.first { it.codes[0] == -125 }.let { key -> touch(keyboard, key.x + key.width / 2f, key.y + key.height / 2f) }
+        // The live odds (1.80) are within the settings' maximum: the bet button, worded, is enabled.
+        val bet = single.requireView().findViewById<View>(ViewIds.BTN_BET)
+        assertTrue(StartedApp.idleUntil { bet.isEnabled && StartedApp.shown(bet, single.getString(com.jaldavex.galsavex.R.string.galsavex_place_bet)) != null })
+        bet.performClick()
+
+        assertTrue(StartedApp.idleUntil(100) { single.childFragmentManager.findFragmentByTag("GalsaVexRecapDialogFragment") != null })
+    }
+
     private fun touch(view: View, x: Float, y: Float) {
         val time = SystemClock.uptimeMillis()
         view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
