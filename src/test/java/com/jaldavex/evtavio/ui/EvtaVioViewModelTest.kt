@@ -1,9 +1,11 @@
 package com.jaldavex.evtavio.ui
 
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.evtavio.StartedSession
 import app.evtavio.StartedSession.provided
@@ -16,6 +18,8 @@ import balance2.BalanceManager
 import com.jaldavex.user.UserSessionManager
 import betting.live.EvtaVioViewIds
 import betting.live.MatchState
+import betting.live.StringResources
+import reg.jaldavex.sport.R
 import com.jaldavex.evtavio.cashout.CashoutDialogFragment
 import com.jaldavex.evtavio.cashout.CashoutViewModel
 import com.jaldavex.match.domain.cashout.CashoutOffer
@@ -106,6 +110,26 @@ class EvtaVioViewModelTest {
         assertTrue(StartedApp.idleUntil { !empty.isShown && texts(list.requireView()).contains("Northbury") })
         tabs.getChildAt(0).performClick()
         assertTrue(StartedApp.idleUntil { empty.isShown })
+    }
+
+    @Test
+    fun `the cash-out dialog is readable, a touch at its Yes's centre cashes the bet out, and the success dialog's Close shows`() {
+        main
+        StartedSession.login()
+        StartedSession.placeBet("90011", 2.1, 10.0)
+        val window = cashoutDialog(myBets()).requireDialog().window!!.decorView
+        assertTrue(window.width >= main.window.decorView.width / 2)
+        assertTextsApart(window)
+        val yes = StartedApp.shown(window, main.getString(StringResources.positive))!!
+        val (x, y) = IntArray(2).also(yes::getLocationInWindow).let { (x, y) -> x + yes.width / 2f to y + yes.height / 2f }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { window.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, y, 0)) }
+        assertTrue(successShown())
+        val success = (main.supportFragmentManager.findFragmentByTag("CashoutSuccessDialogFragment") as DialogFragment).requireDialog().window!!.decorView
+        assertTrue(StartedApp.idleUntil { StartedApp.shown(success, main.getString(R.string.cashout_success_close)) != null })
+        assertTrue(success.width >= main.window.decorView.width / 2)
+        assertTextsApart(success)
+        StartedApp.tap(success, main.getString(R.string.cashout_success_close))
+        assertTrue(StartedApp.idleUntil { provided<BalanceManager>("balanceManagerProvider").bonus == 99.5 })
     }
 
     @Test
