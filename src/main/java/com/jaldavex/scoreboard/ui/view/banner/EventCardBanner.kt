@@ -75,6 +75,8 @@ class EventCardBanner : RoundedConstraintLayout {
                 if (viewState.isLive) ColorRes.liveTint else ColorRes.defaultTint
             leftImage.backgroundTintList =
                 ColorStateList.valueOf(context.getColor(colorRes))
+            // The live card's ground is dark (EventCardMapper), the others' light.
+            nameText.setTextColor(context.getColor(if (viewState.isLive) ColorRes.white else ColorRes.textSecondary))
             loadEventImage(viewState)
         }
     }
