@@ -1,6 +1,7 @@
 package com.jaldavex.match.ui.card
 
 import android.view.View
+import app.resources.ColorIds
 import app.ui.scoreboard.StandardScoreboardBinding
 import com.jaldavex.epoxy.ViewBindingKotlinModel
 import com.jaldavex.scoreboard.ui.view.StandardScoreboardViewState
@@ -20,6 +21,9 @@ data class StandardScoreboardCard(
     override fun StandardScoreboardBinding.bindViewBinding() {
         root.setViewState(viewState)
         root.setBackgroundResource(backgroundColorRes)
+        // A live card's ground is dark (EventCardMapper's primary): its scores read light on it.
+        val scoreColor = root.context.getColor(if (backgroundColorRes == ColorIds.primaryColorId) R.color.white else R.color.textPrimary)
+        with(root.binding) { listOf(leftScoreText, rightScoreText, centerText).forEach { it.setTextColor(scoreColor) } }
         // Reset on every bind so a reused view reports this card's eventId.
         root.setOnClickListener { handleCardClick(it) }
     }
