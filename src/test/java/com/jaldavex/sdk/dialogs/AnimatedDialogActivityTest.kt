@@ -46,7 +46,7 @@ class AnimatedDialogActivityTest {
         val dialog = StartedApp.launch(StartedApp.started(UserBalanceInfoDialogActivity::class.java))
 
         val total = dialog.findViewById<TextView>(R.id.user_balance_info_total_amount_value).text.toString()
-        assertNotNull(StartedApp.shown(dialog.window.decorView, dialog.getString(R.string.balance_info_withdrawable)))
+        assertNotNull(StartedApp.shown(dialog.window.decorView, dialog.getString(R.string.balance_info_total)))
         // The account's 100.00, in the app's currency (the start's, forced) and locale.
         val symbol = CurrencyFormatter.getDefaultCurrency().getSymbol(LocaleManager.currentLocale)
         assertTrue(total, total.contains(symbol) && Regex("100[.,]00").containsMatchIn(total))
