@@ -161,7 +161,9 @@ object StartedApp {
      * currency: the next tests get the JVM's handlers and a currency that follows the codes they set.
      */
     fun stop() {
-        logTree?.let { Timber.uproot(it) }
+        // Timber's trees are the JVM's: the app planted its Crashlytics tree there, which would take every later app's
+        // log lines (each app's own tree too) into this app's Crashlytics queue for the rest of the run.
+        Timber.uprootAll()
         logTree = null
         // The activities close, as when the app is left: the process lifecycle (one per JVM) counts them.
         launched.reversed().forEach { controller ->
