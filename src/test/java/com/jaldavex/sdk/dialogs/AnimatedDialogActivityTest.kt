@@ -53,6 +53,10 @@ class AnimatedDialogActivityTest {
         // Its bonus: none (the stand-in's accounts hold no bonus money).
         val bonus = dialog.findViewById<TextView>(R.id.user_balance_info_bonus_amount_value).text.toString()
         assertTrue(bonus, Regex("(^|\\D)0[.,]00").containsMatchIn(bonus))
+        // Its withdrawable amount, under its own label: all of its 100.00.
+        assertNotNull(StartedApp.shown(dialog.window.decorView, dialog.getString(R.string.balance_info_withdrawable)))
+        val withdrawable = dialog.findViewById<TextView>(R.id.user_balance_info_withdrawable_amount_value).text.toString()
+        assertTrue(withdrawable, Regex("100[.,]00").containsMatchIn(withdrawable))
         dialog.onBackPressed()
         assertTrue(dialog.isFinishing)
         assertEquals(Activity.RESULT_FIRST_USER + 2, shadowOf(dialog).resultCode)

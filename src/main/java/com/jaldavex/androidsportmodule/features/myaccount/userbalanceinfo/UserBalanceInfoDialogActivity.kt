@@ -49,6 +49,8 @@ class UserBalanceInfoDialogActivity : AnimatedResizeDialogActivity() {
         findViewById<TextView>(R.id.user_balance_info_total_amount_value).apply {
             text = userBalanceInfoViewModel.total.toFixedDecimalCurrency()
         }
+        findViewById<TextView>(R.id.user_balance_info_withdrawable_amount_value).text =
+            userBalanceInfoViewModel.winnings.toFixedDecimalCurrency()
         // Without a bonus, both the dradalor label and its value are hidden. With one, the value
         // shows the balance field, not bonus.
         if (userBalanceInfoViewModel.hasBonus) {
