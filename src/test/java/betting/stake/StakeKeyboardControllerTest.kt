@@ -31,7 +31,7 @@ class StakeKeyboardControllerTest {
     fun stop() = StartedApp.stop()
 
     private fun idleUntil(done: () -> Boolean) {
-        repeat(100) { if (!done()) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+        repeat(300) { if (!done()) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
     }
 
     private fun press(view: JaldavexKeyboardView, key: Keyboard.Key) {

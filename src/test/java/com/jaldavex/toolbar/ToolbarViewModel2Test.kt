@@ -90,7 +90,7 @@ class ToolbarViewModel2Test {
     )
 
     private fun TestObserver<JaldavexToolbarViewState>.awaitState(check: (JaldavexToolbarViewState) -> Boolean): JaldavexToolbarViewState {
-        repeat(250) {
+        repeat(750) {
             values().lastOrNull()?.takeIf(check)?.let { return it }
             Thread.sleep(20)
         }

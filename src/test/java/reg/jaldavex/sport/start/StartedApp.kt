@@ -44,8 +44,15 @@ object StartedApp {
 
     val component: SportComponentImpl get() = app.appComponent as SportComponentImpl
 
-    /** Runs the main thread's queue until [done] holds, up to [tries] tenths of a second (a loaded machine answers late); the back end answers on other threads. */
-    fun idleUntil(tries: Int = 100, done: () -> Boolean): Boolean {
+    /**
+     * Runs the main thread's queue until [done] holds, up to [tries] tenths of a second three times over (CI's two loaded
+     * cores answer late: the main screen once came more than eight seconds after the splash there); the back end answers
+     * on other threads.
+     */
+    fun idleUntil(tries: Int = 100, done: () -> Boolean): Boolean = idleFor(tries * 3, done)
+
+    /** Runs the main thread's queue until [done] holds, up to [tries] tenths of a second. */
+    private fun idleFor(tries: Int, done: () -> Boolean): Boolean {
         repeat(tries) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return true
@@ -59,7 +66,7 @@ object StartedApp {
         val activity = Robolectric.buildActivity(
             Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent
         ).also { launched += it }.setup().get()
-        idleUntil(30) { shadowOf(activity).peekNextStartedActivity() != null }
+        idleFor(30) { shadowOf(activity).peekNextStartedActivity() != null }
         println("Start: " + AppStart.screenOf(activity))
         if (ConfigurationRegistry.get(GraphicsMode.Mode::class.java) == GraphicsMode.Mode.NATIVE) savePicture(activity)
         return activity
@@ -71,14 +78,15 @@ object StartedApp {
     /** The first intent started since the last one read that is [wanted] ([what], for the failure's message). */
     fun started(what: String, wanted: (Intent) -> Boolean): Intent {
         var found: Intent? = null
+        val others = mutableListOf<String?>()
         idleUntil(50) {
             while (found == null) {
                 val next = shadowOf(app).nextStartedActivity ?: break
-                if (wanted(next)) found = next
+                if (wanted(next)) found = next else others += next.component?.shortClassName
             }
             found != null
         }
-        return found ?: throw AssertionError("$what was not started")
+        return found ?: throw AssertionError("$what was not started (started: $others)")
     }
 
     private var logTree: Timber.Tree? = null

@@ -85,7 +85,7 @@ class SplashRoutesTest {
     private val started = mutableListOf<Intent>()
 
     /** Runs the queue until [activity] has taken its route to [screen], or a while; what it started is kept in [started]. */
-    private fun routedTo(activity: Activity, screen: Class<*>): Boolean = StartedApp.idleUntil(100) {
+    private fun routedTo(activity: Activity, screen: Class<*>, tries: Int = 100): Boolean = StartedApp.idleUntil(tries) {
         generateSequence { shadowOf(activity).nextStartedActivity }.forEach { started += it }
         started.any { it.component?.className == screen.name }
     }
@@ -137,7 +137,7 @@ class SplashRoutesTest {
         val splash = StartedApp.launch(SplashActivity.createIntent(app))
         val dialog = updateDialog(splash)
         assertTrue(dialog.isCancelable)
-        assertFalse(routedTo(splash, MainActivity::class.java).also { started.clear() })
+        assertFalse(routedTo(splash, MainActivity::class.java, tries = 30).also { started.clear() })
         dialog.requireView().findViewById<View>(R.id.dialog_secondary_button).performClick()
         assertTrue(routedTo(splash, MainActivity::class.java))
     }
