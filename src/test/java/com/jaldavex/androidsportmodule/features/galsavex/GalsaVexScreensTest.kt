@@ -29,6 +29,7 @@ import com.jaldavex.androidsportmodule.features.main.evtavio.cashout.explain.Cas
 import com.jaldavex.sdk.extension.toCurrencyString
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -109,6 +110,9 @@ class GalsaVexScreensTest {
 
         assertTrue(StartedApp.idleUntil(100) { single.childFragmentManager.findFragmentByTag("GalsaVexRecapDialogFragment") != null })
         assertEquals(BigDecimal("5.00"), main.galsaVexManagerV1.getSelections().single().stake)
+        // The recap's button that keeps the selections in the slip says so.
+        val recap = single.childFragmentManager.findFragmentByTag("GalsaVexRecapDialogFragment")!!.requireView()
+        assertNotNull(StartedApp.shown(recap, slip.getString(com.jaldavex.galsavex.R.string.recap_keep_selections)))
     }
 
     @Test
