@@ -138,7 +138,7 @@ class SportFeaturesJobsTest {
     }
 
     @Test
-    fun `my account shows the account's name and balance`() {
+    fun `my account shows the account's name, each amount under its label, with Withdraw and Deposit, above the menu`() {
         val main = loggedInMain()
         navigator.goToMyAccount(main)
         val screen = main.opened(MyAccountActivity::class.java)
@@ -146,16 +146,6 @@ class SportFeaturesJobsTest {
         val account = MyAccountBinding.bind(screen.supportFragmentManager.findFragmentByTag("DialogContentTag")!!.requireView())
         assertTrue(StartedApp.idleUntil { account.balanceText.text.contains("100") })
         assertEquals("tester", account.usernameText.text.toString())
-    }
-
-    @Test
-    fun `my account shows each amount under its label, with Withdraw and Deposit, above the menu`() {
-        val main = loggedInMain()
-        navigator.goToMyAccount(main)
-        val screen = main.opened(MyAccountActivity::class.java)
-        assertTrue(StartedApp.idleUntil { screen.supportFragmentManager.findFragmentByTag("DialogContentTag")?.view != null })
-        val account = MyAccountBinding.bind(screen.supportFragmentManager.findFragmentByTag("DialogContentTag")!!.requireView())
-        assertTrue(StartedApp.idleUntil { account.balanceText.text.contains("100") })
         fun top(view: View) = IntArray(2).also(view::getLocationOnScreen)[1]
         fun view(id: Int): View = account.root.findViewById(id)
         listOf(Triple(R.id.subtitleText, R.string.my_account_balance_label, account.balanceText),
