@@ -107,10 +107,14 @@ class OfferScreensTest {
         (main.navigator as SportNavigator).openAllBets(main, false)
         val screen = OfferTestKit.shown<AllBetsFragment>(main)
         val viewModel = OfferTestKit.viewModelOf<AllBetsViewModel>(screen)
-        StartedApp.idleUntil { viewModel.getState().itemData.isNotEmpty() }
+        // All four events shown, live and not: the chip's state is rendered again with each change of the list.
+        assertTrue(StartedApp.idleUntil { viewModel.getState().itemData.size == 4 })
         val live = screen.requireView().findViewById<Chip>(com.jaldavex.offer.R.id.chip)
         assertEquals("Live" to true, live.text.toString() to live.isChecked)
 
+        // As in the sport chips' test: the user's tap comes once the screen has settled.
+        Thread.sleep(300)
+        StartedApp.idleUntil(1) { false }
         live.performClick()
         StartedApp.idleUntil { viewModel.getState().itemData.size == 3 }
         // Event 1002 is the stand-in's live one.
