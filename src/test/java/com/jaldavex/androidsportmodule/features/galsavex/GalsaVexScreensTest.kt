@@ -92,19 +92,7 @@ class GalsaVexScreensTest {
     fun `a stake picked on the single screen's keyboard is placed, and the recap opens`() {
         val main = StartedApp.mainActivity()
         OpenedSlip.logIn()
-        tapOdds(main, 1001L)
-        main.findViewById<View>(com.jaldavex.galsavex.R.id.cart_button).performClick()
-        val slip = StartedApp.launch(shadowOf(main).nextStartedActivity) as FragmentActivity
-        val single = slip.supportFragmentManager.fragments.filterIsInstance<GalsaVexTabsFragment>().single().childFragmentManager.fragments[0]
-        assertTrue(StartedApp.idleUntil { listed(single, ViewIds.RECYCLER_VIEW) == 1 })
-
-        // A touch on the row's stake opens the stake keyboard, whose third preset key is 5.00.
-        val stake = single.requireView().findViewById<RecyclerView>(ViewIds.RECYCLER_VIEW).findViewHolderForAdapterPosition(0)!!.itemView
-            .findViewById<AmountTextInputEditText>(ViewIds.edit_stake)
-        touch(stake, 5f, 5f)
-        val keyboard = single.requireView().findViewById<JaldavexKeyboardView>(ViewIds.keyboardView)
-        assertTrue(StartedApp.idleUntil { keyboard.visibility == View.VISIBLE })
-        keyboard.keyboard.keys.first { it.codes[0] == -125 }.let { key -> touch(keyboard, key.x + key.width / 2f, key.y + key.height / 2f) }
+        val (slip, single) = singleStakedOnKeyboard(main, 1001L)
         assertTrue(StartedApp.idleUntil { single.requireView().findViewById<View>(ViewIds.BTN_BET).isEnabled })
         single.requireView().findViewById<View>(ViewIds.BTN_BET).performClick()
 
@@ -128,9 +116,7 @@ class GalsaVexScreensTest {
         assertTrue(StartedApp.idleUntil { listed(multiple, ViewIds.android_sportmodule_jalvedor_live_bets_recyclerview) == 2 })
 
         touch(multiple.requireView().findViewById<GalsaVexStakeContainer>(ViewIds.stakeInputEditText).editText, 5f, 5f)
-        val keyboard = multiple.requireView().findViewById<JaldavexKeyboardView>(ViewIds.keyboardView)
-        assertTrue(StartedApp.idleUntil { keyboard.visibility == View.VISIBLE })
-        keyboard.keyboard.keys.first { it.codes[0] == -125 }.let { key -> touch(keyboard, key.x + key.width / 2f, key.y + key.height / 2f) }
+        pickFive(multiple)
         assertTrue(StartedApp.idleUntil { multiple.requireView().findViewById<View>(ViewIds.btnBet).isEnabled })
         multiple.requireView().findViewById<View>(ViewIds.btnBet).performClick()
 
@@ -141,24 +127,34 @@ class GalsaVexScreensTest {
     fun `a live pick above the minimum live odds is placed from the single screen's worded bet button`() {
         val main = StartedApp.mainActivity()
         OpenedSlip.logIn()
-        tapOdds(main, 1002L) // live, odds 1.80
-        main.findViewById<View>(com.jaldavex.galsavex.R.id.cart_button).performClick()
-        val slip = StartedApp.launch(shadowOf(main).nextStartedActivity) as FragmentActivity
-        val single = slip.supportFragmentManager.fragments.filterIsInstance<GalsaVexTabsFragment>().single().childFragmentManager.fragments[0]
-        assertTrue(StartedApp.idleUntil { listed(single, ViewIds.RECYCLER_VIEW) == 1 })
-
-        val stake = single.requireView().findViewById<RecyclerView>(ViewIds.RECYCLER_VIEW).findViewHolderForAdapterPosition(0)!!.itemView
-            .findViewById<AmountTextInputEditText>(ViewIds.edit_stake)
-        touch(stake, 5f, 5f)
-        val keyboard = single.requireView().findViewById<JaldavexKeyboardView>(ViewIds.keyboardView)
-        assertTrue(StartedApp.idleUntil { keyboard.visibility == View.VISIBLE })
-        keyboard.keyboard.keys.first { it.codes[0] == -125 }.let { key -> touch(keyboard, key.x + key.width / 2f, key.y + key.height / 2f) }
+        val single = singleStakedOnKeyboard(main, 1002L).second // live, odds 1.80
         // The live odds (1.80) are within the settings' maximum: the bet button, worded, is enabled.
         val bet = single.requireView().findViewById<View>(ViewIds.BTN_BET)
         assertTrue(StartedApp.idleUntil { bet.isEnabled && StartedApp.shown(bet, single.getString(com.jaldavex.galsavex.R.string.galsavex_place_bet)) != null })
         bet.performClick()
 
         assertTrue(StartedApp.idleUntil(100) { single.childFragmentManager.findFragmentByTag("GalsaVexRecapDialogFragment") != null })
+    }
+
+    /** The stake keyboard that a touch on a stake opened on [page]: its third preset key, 5.00, touched at its centre. */
+    private fun pickFive(page: Fragment) {
+        val keyboard = page.requireView().findViewById<JaldavexKeyboardView>(ViewIds.keyboardView)
+        assertTrue(StartedApp.idleUntil { keyboard.visibility == View.VISIBLE })
+        keyboard.keyboard.keys.first { it.codes[0] == -125 }.let { key -> touch(keyboard, key.x + key.width / 2f, key.y + key.height / 2f) }
+    }
+
+    /** The event's first pick in the cart's slip: the single screen's row stake touched, 5.00 picked on its keyboard. */
+    private fun singleStakedOnKeyboard(main: MainActivity, eventId: Long): Pair<FragmentActivity, Fragment> {
+        tapOdds(main, eventId)
+        main.findViewById<View>(com.jaldavex.galsavex.R.id.cart_button).performClick()
+        val slip = StartedApp.launch(shadowOf(main).nextStartedActivity) as FragmentActivity
+        val single = slip.supportFragmentManager.fragments.filterIsInstance<GalsaVexTabsFragment>().single().childFragmentManager.fragments[0]
+        assertTrue(StartedApp.idleUntil { listed(single, ViewIds.RECYCLER_VIEW) == 1 })
+        val stake = single.requireView().findViewById<RecyclerView>(ViewIds.RECYCLER_VIEW).findViewHolderForAdapterPosition(0)!!.itemView
+            .findViewById<AmountTextInputEditText>(ViewIds.edit_stake)
+        touch(stake, 5f, 5f)
+        pickFive(single)
+        return slip to single
     }
 
     private fun touch(view: View, x: Float, y: Float) {
