@@ -78,11 +78,7 @@ public class GalsaVexValidator {
      * The settings hold no live maximum: live selections use the general maximum, as all others do.
      */
     public BigDecimal getOddsLimit(GalsaVexSelection selection) {
-        if (selection.isLive()) {
-            return config.getCurrentSettings().getMaximumOddsLimit();
-        } else {
-            return config.getCurrentSettings().getMaximumOddsLimit();
-        }
+        return config.getCurrentSettings().getMaximumOddsLimit();
     }
 
     public BigDecimal getLowStakeLimit() {
