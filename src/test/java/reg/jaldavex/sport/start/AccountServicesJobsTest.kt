@@ -316,12 +316,14 @@ fun assertTextsApart(root: View, vararg others: View) {
     fun area(text: TextView) = box(text).apply {
         left += text.totalPaddingLeft; top += text.totalPaddingTop; right -= text.totalPaddingRight; bottom -= text.totalPaddingBottom
     }
+    // What a scroll view or a clip hides is not on screen to meet anything.
+    fun seen(view: View, bounds: Rect) = Rect().let { if (view.getGlobalVisibleRect(it) && it.intersect(bounds)) it else Rect() }
     val texts = allViews(root).filterIsInstance<TextView>().filter { it.isShown && it.text.isNotEmpty() }
-    val pictures = (allViews(root).filter { it is ImageView && it.drawable != null } + others).filter { it.isShown }.map { it to box(it) }
+    val pictures = (allViews(root).filter { it is ImageView && it.drawable != null } + others).filter { it.isShown }.map { it to seen(it, box(it)) }
     texts.forEach { assertTrue("'${it.text}' has no room", !area(it).isEmpty) }
     texts.forEachIndexed { i, text ->
-        (texts.drop(i + 1).map { it to area(it) } + pictures).forEach { (other, bounds) ->
-            assertFalse("'${text.text}' meets ${(other as? TextView)?.text ?: other}", Rect.intersects(area(text), bounds))
+        (texts.drop(i + 1).map { it to seen(it, area(it)) } + pictures).forEach { (other, bounds) ->
+            assertFalse("'${text.text}' meets ${(other as? TextView)?.text ?: other}", Rect.intersects(seen(text, area(text)), bounds))
         }
     }
 }

@@ -5,6 +5,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -118,7 +120,7 @@ object StartedApp {
 
     /**
      * Taps, as a user would, the control under [root] that shows [word] (its own text, or a label inside it): the word
-     * must be on screen, and the control that takes the tap enabled.
+     * must be on screen, and the control enabled; a finger's touch at its centre (what lies on top takes it).
      */
     fun tap(root: View, word: String) {
         fun control(): View? {
@@ -127,10 +129,23 @@ object StartedApp {
             return view
         }
         if (!idleUntil(30) { control()?.isEnabled == true }) throw AssertionError("No enabled control shows \"$word\"")
-        val view = control()!!
-        view.isPressed = true
-        view.performClick()
-        view.isPressed = false
+        touch(control()!!)
+    }
+
+    /**
+     * A finger's touch at the centre of [view], given to its window's root: whatever lies on top there takes it, as on a
+     * device. A view scrolled out of sight is first scrolled to, as the user would.
+     */
+    fun touch(view: View) {
+        view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
 
