@@ -533,8 +533,9 @@ abstract class SportNavigator(
     override fun createMissionIntent(context: Context, missionId: String): Intent =
         createMasterMissionIntent(context, missionId)
 
+    /** A bonus's terms; with no bonus (the insufficient-balance dialog's Deposit), the deposit as my account's Deposit opens it. */
     override fun openBonusDetails(activity: Activity, bonus: Bonus?, bonusId: String?) {
-        bonus?.let { goToBonusTermsAndConditions(activity, it) }
+        if (bonus != null) goToBonusTermsAndConditions(activity, bonus) else routeToDeposit(activity)
     }
 
     /**

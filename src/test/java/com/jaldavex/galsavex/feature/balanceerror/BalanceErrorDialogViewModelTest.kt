@@ -6,18 +6,19 @@ import com.jaldavex.galsavex.domain.models.Selection
 import com.jaldavex.galsavex.feature.single.GalsaVexSingleFragment
 import com.jaldavex.galsavex.feature.single.GalsaVexSingleViewModel
 import org.junit.After
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.jaldavex.androidsportmodule.features.bonus.BonusListActivity
+import com.jaldavex.androidsportmodule.features.deposit.DepositActivity
+import reg.jaldavex.sport.R
 import reg.jaldavex.sport.start.StartApplication
 import reg.jaldavex.sport.start.StartedApp
 import java.math.BigDecimal
 
-/** The balance error dialog: a stake above the balance opens it from the slip; deposit opens the deposit then closes, later only closes. */
+/** The balance error dialog: a stake above the balance opens it from the slip; its Deposit, touched, opens the deposit and closes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
 class BalanceErrorDialogViewModelTest {
@@ -25,7 +26,7 @@ class BalanceErrorDialogViewModelTest {
     fun stop() = StartedApp.stop()
 
     @Test
-    fun `deposit sends the deposit before closing, close only closes`() {
+    fun `the Deposit touched opens the deposit, then the dialog closes`() {
         val main = OpenedSlip.main()
         OpenedSlip.logIn()
         main.galsaVexManagerV2.toggleSelection(Selection(id = 90011, isLive = false, odds = 2.1, stake = BigDecimal("500.00")))
@@ -40,11 +41,10 @@ class BalanceErrorDialogViewModelTest {
         val viewModel = OpenedSlip.viewModel<BalanceErrorDialogViewModel, _>(dialog)
         val effects = viewModel.getStateProvider().viewEffects.test()
 
-        viewModel.onDepositClicked()
-        viewModel.onCloseClicked()
-        StartedApp.idleUntil { page.childFragmentManager.findFragmentByTag("BalanceErrorDialogFragment") == null }
-
-        effects.assertValues(BalanceErrorEvent.Deposit, BalanceErrorEvent.Dismiss, BalanceErrorEvent.Dismiss)
-        assertNotNull(shadowOf(slip).nextStartedActivity)
+        // Its first button, worded Deposit, touched: the deposit opens as my account's Deposit opens it (the bonuses on offer first).
+        StartedApp.tap(dialog.requireDialog().window!!.decorView, slip.getString(R.string.balance_error_positive))
+        StartedApp.started("the deposit") { it.component?.className in listOf(BonusListActivity::class.java.name, DepositActivity::class.java.name) }
+        assertTrue(StartedApp.idleUntil { page.childFragmentManager.findFragmentByTag("BalanceErrorDialogFragment") == null })
+        effects.assertValues(BalanceErrorEvent.Deposit, BalanceErrorEvent.Dismiss)
     }
 }
