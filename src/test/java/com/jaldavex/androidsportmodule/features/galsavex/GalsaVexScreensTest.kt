@@ -137,10 +137,39 @@ class GalsaVexScreensTest {
     }
 
     /** The stake keyboard that a touch on a stake opened on [page]: its third preset key, 5.00, touched at its centre. */
-    private fun pickFive(page: Fragment) {
+    private fun pickFive(page: Fragment) = press(page, -125)
+
+    /** The stake keyboard that a touch on a stake opened on [page]: the keys of [codes] touched at their centres, in turn. */
+    private fun press(page: Fragment, vararg codes: Int) {
         val keyboard = page.requireView().findViewById<JaldavexKeyboardView>(ViewIds.keyboardView)
         assertTrue(StartedApp.idleUntil { keyboard.visibility == View.VISIBLE })
-        keyboard.keyboard.keys.first { it.codes[0] == -125 }.let { key -> touch(keyboard, key.x + key.width / 2f, key.y + key.height / 2f) }
+        codes.forEach { code -> keyboard.keyboard.keys.first { it.codes[0] == code }.let { key -> touch(keyboard, key.x + key.width / 2f, key.y + key.height / 2f) } }
+    }
+
+    @Test
+    fun `a low stake's minimum on the single row goes with its OK, and a valid stake under captioned totals is placed`() {
+        val main = StartedApp.mainActivity()
+        OpenedSlip.logIn()
+        tapOdds(main, 1001L)
+        main.findViewById<View>(com.jaldavex.galsavex.R.id.cart_button).performClick()
+        val slip = StartedApp.launch(shadowOf(main).nextStartedActivity) as FragmentActivity
+        val single = slip.supportFragmentManager.fragments.filterIsInstance<GalsaVexTabsFragment>().single().childFragmentManager.fragments[0]
+        assertTrue(StartedApp.idleUntil { listed(single, ViewIds.RECYCLER_VIEW) == 1 })
+        val row = single.requireView().findViewById<RecyclerView>(ViewIds.RECYCLER_VIEW).findViewHolderForAdapterPosition(0)!!.itemView
+        val message = row.findViewById<TextView>(ViewIds.error_text)
+
+        StartedApp.touch(row.findViewById(ViewIds.edit_stake))
+        press(single, -5, -5, -5, -5, 48, 46, 48, 53, -4) // 0.00 erased, 0.05 typed (the stand-in's minimum is 0.10), then the keyboard's OK
+        assertTrue(StartedApp.idleUntil { message.isShown && message.text.isNotEmpty() })
+        StartedApp.tap(row, "OK")
+        assertTrue(StartedApp.idleUntil { !message.isShown && StartedApp.shown(row, "OK") == null })
+        press(single, 50, -4) // 2.00
+        assertTrue(StartedApp.idleUntil { row.findViewById<AmountTextInputEditText>(ViewIds.edit_stake).stake == BigDecimal("2.00") } && !message.isShown)
+        // Captioned: the totals' stake and winnings, and the row's winnings.
+        fun captions(word: Int) = views(single.requireView()).count { it is TextView && it.isShown && it.text.toString() == single.getString(word) }
+        assertEquals(listOf(1, 2), listOf(com.jaldavex.galsavex.R.string.galsavex_total_stake, com.jaldavex.galsavex.R.string.galsavex_potential_winnings).map(::captions))
+        StartedApp.tap(single.requireView(), single.getString(com.jaldavex.galsavex.R.string.galsavex_place_bet))
+        assertTrue(StartedApp.idleUntil(100) { single.childFragmentManager.findFragmentByTag("GalsaVexRecapDialogFragment") != null })
     }
 
     /** The event's first pick in the cart's slip: the single screen's row stake touched, 5.00 picked on its keyboard. */
