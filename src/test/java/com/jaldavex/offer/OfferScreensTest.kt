@@ -2,12 +2,14 @@ package com.jaldavex.offer
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.Chip
 import com.jaldavex.offer.ui.allbets.AllBetsFragment
 import com.jaldavex.offer.ui.allbets.AllBetsViewModel
 import com.jaldavex.offer.ui.alloffersport.AllOfferSportFragment
 import com.jaldavex.offer.ui.alloffersport.AllOfferSportViewModel
 import com.jaldavex.offer.ui.competition.CompetitionFragment
+import com.jaldavex.offer.ui.sports.SportsFragment
 import com.jaldavex.offer.ui.sports.SportsListItem
 import com.jaldavex.offer.ui.sports.details.SportDetailsFragment
 import com.jaldavex.offer.ui.sports.details.SportDetailsViewModel
@@ -34,20 +36,25 @@ class OfferScreensTest {
     private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     @Test
-    fun `a sport's details list its countries, a country its competitions, a competition opens`() {
+    fun `touched in the sports tab, a sport opens its details, a country lists its competitions, a competition opens`() {
         val main = StartedApp.mainActivity()
-        (main.navigator as SportNavigator).openSportDetails(main, 1, null, null)
+        StartedApp.touch(main.findViewById(R.id.bottom_bar_sports))
+        // The sports list, scrolled to its end as a user's swipe would: Football lies under the top competitions and sports.
+        val sports = OfferTestKit.shown<SportsFragment>(main).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        StartedApp.idleUntil { (sports.adapter?.itemCount ?: 0) > 0 }
+        sports.scrollToPosition(sports.adapter!!.itemCount - 1)
+        StartedApp.tap(main.window.decorView, "Football")
         val viewModel = OfferTestKit.viewModelOf<SportDetailsViewModel>(OfferTestKit.shown<SportDetailsFragment>(main))
         StartedApp.idleUntil { viewModel.getState().items.isNotEmpty() }
         val countries = viewModel.getState().items.filterIsInstance<SportsListItem.SectionItem>().filter { it.isExpandable }
         assertEquals(listOf("England", "Portugal"), countries.map { it.text })
 
-        viewModel.onMetaDataClicked(countries.first().metadata)
+        StartedApp.tap(main.window.decorView, "England")
         StartedApp.idleUntil { viewModel.getState().items.any { it is SportsListItem.SubSectionItem } }
         val competition = viewModel.getState().items.filterIsInstance<SportsListItem.SubSectionItem>().single()
         assertEquals("Premier League", competition.text)
 
-        viewModel.onMetaDataClicked(competition.metadata)
+        StartedApp.tap(main.window.decorView, "Premier League")
         OfferTestKit.shown<CompetitionFragment>(main)
     }
 
