@@ -57,7 +57,7 @@ class GameSearchViewModel(
                 .subscribeOn(Schedulers.io())
                 .subscribe({ games ->
                     updateState { copy(searchList = games,
-                                          searchSubtitle = getStringFormatted(R.string.search_results, games.size),
+                                          searchSubtitle = getQuantityStringFormatted(R.plurals.search_results, games.size, games.size),
                                           isListVisible = true,
                                           isLoading = false) }
                 }, { it.safeThrow() })
@@ -83,7 +83,7 @@ class GameSearchViewModel(
         if (!isLongEnough) {
             updateState {
                 copy(searchList = emptyList(),
-                        searchSubtitle = getStringFormatted(R.string.search_results, 0),
+                        searchSubtitle = getQuantityStringFormatted(R.plurals.search_results, 0, 0),
                         isListVisible = false,
                         isLoading = false)
             }

@@ -73,6 +73,7 @@ class CasinoPokerTabsTest {
         screen.searchInput.setText("jack")
         // The search waits for the typing to pause (its debounce on the main looper's clock).
         assertTrue(StartedApp.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); screen.resultsList.items() == 1 })
+        assertEquals("1 result", screen.emptyText.text.toString())
     }
 
     @Test
