@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import app.format.CurrencyFormatter
 import app.format.DateFormatter
 import app.res.ViewIds
 import com.jaldavex.androidsportmodule.domain.models.SportEventDto
@@ -101,6 +102,10 @@ class GalsaVexScreensTest {
         // The recap's button that keeps the selections in the slip says so.
         val recap = single.childFragmentManager.findFragmentByTag("GalsaVexRecapDialogFragment")!!.requireView()
         assertNotNull(StartedApp.shown(recap, slip.getString(com.jaldavex.galsavex.R.string.recap_keep_selections)))
+        // Its stake reads beside its caption.
+        val (caption, amount) = listOf(slip.getString(com.jaldavex.galsavex.R.string.galsavex_stake), CurrencyFormatter.formatTwoPlaces(BigDecimal("5.00")))
+            .map { StartedApp.shown(recap, it)!!.let { text -> IntArray(2).also(text::getLocationOnScreen) + text.width } }
+        assertTrue(caption[1] == amount[1] && caption[0] + caption[2] < amount[0])
     }
 
     @Test

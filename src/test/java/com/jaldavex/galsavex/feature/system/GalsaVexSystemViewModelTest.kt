@@ -76,6 +76,12 @@ class GalsaVexSystemViewModelTest {
         assertEquals(BigDecimal("8.00"), recap.totalStake.setScale(2))
         // 2.00 on each double (3.15, 3.57, 2.55) and on the treble (5.355, the odds kept to two places: 5.36).
         assertEquals(BigDecimal("29.26"), recap.totalWinning.setScale(2, RoundingMode.HALF_UP))
+        // The recap reads its total stake's caption beside the amount, not over it.
+        assertTrue(StartedApp.idleUntil { page.childFragmentManager.findFragmentByTag("GalsaVexRecapDialogFragment")?.view != null })
+        val shownRecap = page.childFragmentManager.findFragmentByTag("GalsaVexRecapDialogFragment")!!.requireView()
+        val (caption, amount) = listOf(page.getString(R.string.recapTotalStake), state.totalStake)
+            .map { StartedApp.shown(shownRecap, it)!!.let { text -> IntArray(2).also(text::getLocationOnScreen) + text.width } }
+        assertTrue(caption[1] == amount[1] && caption[0] + caption[2] < amount[0])
 
         // The back end charged the four lines, and my bets (the main screen's tab, without the missions feature) list the
         // bet as a system.
