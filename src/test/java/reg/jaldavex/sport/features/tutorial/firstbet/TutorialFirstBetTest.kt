@@ -2,7 +2,11 @@ package reg.jaldavex.sport.features.tutorial.firstbet
 
 import android.content.Intent
 import android.os.Looper
+import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.jaldavex.sdk.layout.OnboardingStepperView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +21,7 @@ import reg.jaldavex.sport.features.tutorial.firstbet.step1.TutorialLayoutOddsVie
 import reg.jaldavex.sport.features.tutorial.firstbet.step2.TutorialFirstBetStep2Fragment
 import reg.jaldavex.sport.start.flips
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -24,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import reg.jaldavex.sport.features.tutorial.firstbet.popin.TutorialFirstBetPopInActivity
 import reg.jaldavex.sport.features.tutorial.firstbet.step1.TutorialFirstBetStep1Fragment
 import reg.jaldavex.sport.start.StartApplication
@@ -65,6 +71,7 @@ class TutorialFirstBetTest {
     private fun pass() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn: a tab's word that doesn't fit breaks over two lines
     fun `with the missions on, the tutorial walks from the first pick to its end, its exit worded at each step`() {
         val main = StartedApp.mainActivity()
         assertTrue(StartedApp.idleUntil { StartedApp.flips.missionFrontFeatureEnableFeature.isEnabled() })
@@ -94,6 +101,11 @@ class TutorialFirstBetTest {
         // Step 2: stake, keyboard, place; the recap's button returns to the tutorial.
         val slip = StartedApp.launch(slipIntent.intent) as FragmentActivity
         pass()
+        // The slip's tabs read on one line each; the stepper over the slip reads on its own opaque ground.
+        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        assertTrue(views(slip.findViewById(R.id.tabsTabLayout)).filterIsInstance<TextView>().all { it.isShown && it.lineCount == 1 })
+        val stepper = views(slip.window.decorView).filterIsInstance<OnboardingStepperView>().single { it.isShown }
+        assertEquals(255, (stepper.getChildAt(0).background as ColorDrawable).alpha)
         val step = all(slip.supportFragmentManager.fragments).filterIsInstance<TutorialFirstBetStep2Fragment>().first { it.view?.isAttachedToWindow == true }
         val binding = FirstBetStep2Binding.bind(step.requireView())
         SingleBetItemBinding.bind(binding.galsaVexRecyclerView.layoutManager!!.findViewByPosition(0)!!).galsaVexStakeHint.performClick()
