@@ -78,7 +78,9 @@ class RegistrationStepsTest {
         // The street (the second field, under the additional address) can't be left empty.
         step().all<EditText>().first().setText("2nd floor")
         assertTrue(StartedApp.idleUntil { step().all<RegisterNextButton>().none { it.isEnabled } })
-        fill("2nd floor", "Rua Augusta 10"); next(R.id.registerAddressTownFragment)
+        step().all<EditText>()[1].setText("Rua Augusta 10")
+        // Its button says what it does (the address change saves with it).
+        StartedApp.tap(register.window.decorView, register.getString(R.string.register_address_save)); next(R.id.registerAddressTownFragment)
         assertEquals(register.getString(R.string.register_town_hint), hints()[1])
         fill("1100-148", "Lisboa"); next(R.id.registerAddressDistrictFragment)
         fill("Lisboa"); next(R.id.registerNationalityFragment)
