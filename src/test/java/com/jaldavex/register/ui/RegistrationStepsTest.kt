@@ -23,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import reg.jaldavex.sport.start.StartApplication
 import reg.jaldavex.sport.start.StartedApp
+import reg.jaldavex.sport.start.assertTextsApart
 import reg.jaldavex.sport.navigation.MainActivity
 
 /** The registration as the app opens it (the navigator's register route), walked step by step against the stand-in back end. */
@@ -92,11 +93,13 @@ class RegistrationStepsTest {
 
         // Opt-ins: the promo code and the godfather have their own steps, then back here.
         fun click(id: Int) = step().findViewById<View>(id).performClick()
+        fun tap(word: Int) = StartedApp.tap(register.window.decorView, register.getString(word))
         click(R.id.optin_text_second)
         StartedApp.idleUntil { step().findViewById<View>(R.id.optin_icons_second).isShown }
-        click(R.id.optin_icons_second); next(R.id.registerPromoFragment)
+        assertTextsApart(step())
+        tap(R.string.register_optin_promo); next(R.id.registerPromoFragment)
         fill("welcome100"); next(R.id.registerOptinFragment)
-        click(R.id.optin_icons_first); next(R.id.registerGodfatherFragment)
+        tap(R.string.register_optin_godfather); next(R.id.registerGodfatherFragment)
         fill("tester"); next(R.id.registerOptinFragment)
         assertFalse(step().findViewById<View>(R.id.optin_action_button).isEnabled)
         step().findViewById<View>(R.id.optin_terms).all<CompoundButton>().first().isChecked = true
