@@ -246,7 +246,7 @@ class DocumentsScreensTest {
         step(flow).requireView().tree().filterIsInstance<EditText>().first().setText("PT50000201231234567890154")
         val submit = step(flow).requireView().findViewById<View>(R.id.submitButton)
         assertTrue(StartedApp.idleUntil { submit.isEnabled })
-        submit.performClick()
+        StartedApp.touch(submit)
         at(flow, "bank_info_rib")
     }
 
