@@ -146,6 +146,12 @@ class DocumentsScreensTest {
             val camera = StartedApp.launch(cameraIntent)
             assertTrue(StartedApp.idleUntil { camera.findViewById<TextView>(R.id.take_picture_title)?.text == camera.getString(R.string.common_passport) })
             assertTextsApart(camera.window.decorView)
+            // Once CameraX (on its own threads) has bound the capture, the shutter at the bottom starts it (its light vibration).
+            val take = (camera as FragmentActivity).supportFragmentManager.findFragmentById(CameraResourceIds.cameraNavHost)!!.childFragmentManager.primaryNavigationFragment!!
+            val capture = take.javaClass.getDeclaredField("imageCapture").apply { isAccessible = true }
+            assertTrue(StartedApp.idleUntil { capture.get(take) != null })
+            StartedApp.tap(camera.window.decorView, camera.getString(R.string.cameraButtonLabel))
+            assertEquals(4L, shadowOf(camera.getSystemService(android.os.Vibrator::class.java)).milliseconds)
         }
 
         // On to the proof of address: the document's way, the address shown, its picture.
