@@ -96,7 +96,9 @@ class AccountServicesJobsTest {
 
         val screen = StartedApp.launch(intent) as WinningsActivity
         val list = screen.views<RecyclerView>().single()
-        assertTrue(StartedApp.idleUntil { list.adapter!!.itemCount == 3 }) // the header, the won bet, the footer
+        assertTrue(StartedApp.idleUntil { list.adapter!!.itemCount == 4 }) // the header, the won single and multiple, the footer
+        // The multiple's row: its label, odds, stake and amount won lie apart.
+        assertTextsApart(list.findViewHolderForAdapterPosition(2)!!.itemView)
         screen.onBackPressed()
         assertTrue(StartedApp.idleUntil { screen.isFinishing })
     }
