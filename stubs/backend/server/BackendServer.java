@@ -264,7 +264,7 @@ public final class BackendServer {
             case "GET v1/me/balance": return new Reply(200, mapOf(
                     "real_money", mapOf("total_bonus", 0, "withdrawable_balance", account.get("balance"),
                             "total_balance", account.get("balance"), "bonus_detail", new ArrayList<>()),
-                    "dradalor", mapOf("total_balance", 0)));
+                    "dradalor", mapOf("total_balance", account.getOrDefault("dradalorBalance", 0))));
             // Why the account has its status: the reason it carries (97 self-excluded), 0 for none.
             case "GET v1/me/account/status":
                 return new Reply(200, mapOf("statusReasonId", account.getOrDefault("statusReasonId", 0)));
@@ -608,9 +608,11 @@ public final class BackendServer {
                 }
             }
             double charged = amount * lines.size();
+            // A free bet (isDradalor) is charged to the account's free-bets balance, any other to its cash balance.
+            String charges = Boolean.TRUE.equals(bet.get("isDradalor")) ? "dradalorBalance" : "balance";
             if (error == 0 && (amount <= 0 || selections.isEmpty() || lines.isEmpty())) {
                 error = 40; // BetErrorCode.WRONG_STAKE
-            } else if (error == 0 && charged > number(account.get("balance"))) {
+            } else if (error == 0 && charged > number(account.get(charges))) {
                 error = 20; // BetErrorCode.USER_BALANCE_TOO_LOW
             }
             Map<String, Object> response = mapOf("betSelections", selections, "amount", amount,
@@ -620,10 +622,10 @@ public final class BackendServer {
                 response.put("betError", mapOf("code", error, "userMessage", "Bet refused (" + error + ")"));
             } else {
                 long id = nextId++;
-                account.put("balance", number(account.get("balance")) - charged);
+                account.put(charges, number(account.get(charges)) - charged);
                 Map<String, Object> placedBet = mapOf("id", id, "bet_reference", "B" + id,
                         "bet_type", placed.size() == 1 ? "simple" : "multiple", "placed_date_utc", isoDate(new Date()),
-                        "odds", odds, "stake", charged, "is_dradalor", false, "cashout_eligibility", false,
+                        "odds", odds, "stake", charged, "is_dradalor", charges.equals("dradalorBalance"), "cashout_eligibility", false,
                         "result", "NotSet", "winnings", Math.round(charged * odds * 100) / 100.0,
                         "bet_selections", placed);
                 if (system != null) {

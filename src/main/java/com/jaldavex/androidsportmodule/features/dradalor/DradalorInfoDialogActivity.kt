@@ -50,7 +50,7 @@ class DradalorInfoDialogActivity : AnimatedResizeDialogActivity() {
 
         showAppMessage(
             AppMessageData(
-                message = getString(StringResourceIds.dradalorInfoMessage),
+                negativeBtnText = getString(StringResourceIds.dradalorInfoMessage),
                 buttonsWidthFormat = MessageType.ONLY_NEGATIVE
             )
         )

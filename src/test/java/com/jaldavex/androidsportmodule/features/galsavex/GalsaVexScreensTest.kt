@@ -8,7 +8,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import app.evtavio.StartedSession
 import app.format.DateFormatter
+import app.format.OddsFormatter
+import balance2.BalanceManager
+import com.jaldavex.androidsportmodule.features.dradalor.DradalorInfoDialogActivity
+import com.jaldavex.offer.OfferTestKit
 import app.res.ViewIds
 import com.jaldavex.androidsportmodule.domain.models.SportEventDto
 import com.jaldavex.androidsportmodule.domain.models.UiSportEvent
@@ -38,6 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import reg.jaldavex.sport.di.ApiUrls
 import reg.jaldavex.sport.navigation.MainActivity
+import reg.jaldavex.sport.navigation.SportNavigator
 import reg.jaldavex.sport.start.StartApplication
 import reg.jaldavex.sport.start.StartedApp
 import java.math.BigDecimal
@@ -134,6 +140,39 @@ class GalsaVexScreensTest {
         bet.performClick()
 
         assertTrue(StartedApp.idleUntil(100) { single.childFragmentManager.findFragmentByTag("GalsaVexRecapDialogFragment") != null })
+    }
+
+    @Test
+    fun `a single staked with free bets is charged to the free-bets balance, and the free-bets row's icon opens their info`() {
+        OfferTestKit.bindStreamingServices()
+        val main = StartedApp.mainActivity()
+        StartedApp.logIn(main, "winner") // 10.00 of free bets, 20.00 of cash
+        val balance = StartedSession.provided<BalanceManager>("balanceManagerProvider")
+        assertTrue(StartedApp.idleUntil { balance.available == 10.0 })
+        (main.navigator as SportNavigator).openMatch(main, 1001, null, null, null)
+        fun odds() = views(main.window.decorView).filterIsInstance<OddView>().firstOrNull { it.isShown && it.text.toString() == OddsFormatter.formatOdds(2.1) }
+        assertTrue(StartedApp.idleUntil { odds() != null })
+        StartedApp.touch(odds()!!)
+        StartedApp.touch(main.findViewById(com.jaldavex.galsavex.R.id.cart_button))
+        val slip = StartedApp.launch(shadowOf(main).nextStartedActivity) as FragmentActivity
+        val single = slip.supportFragmentManager.fragments.filterIsInstance<GalsaVexTabsFragment>().single().childFragmentManager.fragments[0]
+        val list = single.requireView().findViewById<RecyclerView>(ViewIds.RECYCLER_VIEW)
+        assertTrue(StartedApp.idleUntil { list.childCount == 1 })
+
+        // The free-bets row's switch, by its word; the stake, 5.00 on its keyboard; the worded bet button.
+        StartedApp.tap(slip.window.decorView, slip.getString(reg.jaldavex.sport.R.string.freebetsLabel))
+        StartedApp.touch(list.getChildAt(0).findViewById(ViewIds.edit_stake))
+        pickFive(single)
+        StartedApp.tap(slip.window.decorView, slip.getString(com.jaldavex.galsavex.R.string.galsavex_place_bet))
+        assertTrue(StartedApp.idleUntil(100) { single.childFragmentManager.findFragmentByTag("GalsaVexRecapDialogFragment") != null })
+        assertTrue(StartedApp.idleUntil { balance.available == 5.0 && balance.getWithdrawable() == 20.0 })
+
+        // Back on the slip, the row's icon opens the free-bets info, its button worded.
+        val recap = single.childFragmentManager.findFragmentByTag("GalsaVexRecapDialogFragment")!!.requireView()
+        StartedApp.tap(recap, slip.getString(com.jaldavex.galsavex.R.string.recap_keep_selections))
+        StartedApp.touch(slip.findViewById(ViewIds.bs_dradalor_info_button))
+        val info = StartedApp.launch(StartedApp.started(DradalorInfoDialogActivity::class.java))
+        assertNotNull(StartedApp.shown(info.window.decorView, info.getString(reg.jaldavex.sport.R.string.dradalorInfoMessage)))
     }
 
     /** The stake keyboard that a touch on a stake opened on [page]: its third preset key, 5.00, touched at its centre. */
