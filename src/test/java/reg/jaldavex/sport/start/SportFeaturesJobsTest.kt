@@ -154,6 +154,8 @@ class SportFeaturesJobsTest {
             assertEquals(view(label), StartedApp.shown(account.root, screen.getString(word)))
             assertTrue(amount.isShown && amount.text.isNotEmpty() && top(amount) >= top(view(label)) + view(label).height)
         }
+        // The stand-in account has no free bets: neither their amount nor its caption.
+        assertTrue(!account.versionText.isShown && StartedApp.shown(account.root, screen.getString(R.string.my_account_freebets_label)) == null)
         assertTrue(top(account.actionLayout) < top(account.menuLanguage) && top(account.menuLanguage) < top(view(R.id.footer)))
     }
 
