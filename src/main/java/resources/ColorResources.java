@@ -11,5 +11,5 @@ public final class ColorResources {
     }
 
     // part login-account
-    public static final int highlight = R.color.highlight;
+    public static final int highlight = R.color.personal_information_value;
 }

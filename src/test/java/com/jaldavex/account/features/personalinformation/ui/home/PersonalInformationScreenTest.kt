@@ -1,6 +1,10 @@
 package com.jaldavex.account.features.personalinformation.ui.home
 
 import android.app.Activity
+import android.graphics.Color
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import androidx.core.graphics.ColorUtils
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
@@ -42,6 +46,10 @@ class PersonalInformationScreenTest {
         assertTrue(StartedApp.idleUntil(50) { views.personalInformationContactEmail.text.contains("tester@example.com") })
         assertTrue(views.personalInformationAddressStreet.text.contains("Rua Augusta 10"))
         assertTrue(views.personalInformationIdentityBirthdate.text.toString(), views.personalInformationIdentityBirthdate.text.contains("25/12/1990"))
+        // The values read on the screen's white.
+        val birth = views.personalInformationIdentityBirthdate.text as Spanned
+        val colour = birth.getSpans(0, birth.length, ForegroundColorSpan::class.java).single().foregroundColor
+        assertTrue(ColorUtils.calculateContrast(colour, Color.WHITE) >= 4.5)
         assertEquals(View.VISIBLE, views.personalInformationAddressModifyButton.visibility)
 
         // The address change: its form comes with the stored address; the new street is saved and shown.
