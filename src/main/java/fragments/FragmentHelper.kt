@@ -1,5 +1,6 @@
 package fragments
 
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import reg.jaldavex.sport.R
@@ -9,8 +10,11 @@ fun getCurrentFragment(activity: FragmentActivity): Fragment? =
     activity.supportFragmentManager.findFragmentById(R.id.fragment_content)
 
 object FragmentHelper {
-    /** The content area's fragment while it is shown; null when none is, or it is hidden. */
+    /**
+     * The content area's fragment while it is shown; null when none is, or it is hidden. Its window need not be up
+     * (Fragment.isVisible waits for it, which the main screen's first onResume comes before).
+     */
     @JvmStatic
     fun getVisibleFragment(activity: FragmentActivity): Fragment? =
-        getCurrentFragment(activity)?.takeIf { it.isVisible }
+        getCurrentFragment(activity)?.takeIf { it.isAdded && !it.isHidden && it.view?.visibility == View.VISIBLE }
 }

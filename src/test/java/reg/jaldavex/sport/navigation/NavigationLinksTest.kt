@@ -24,6 +24,7 @@ import reg.jaldavex.sport.features.splash.SplashActivity
 import reg.jaldavex.sport.start.StartApplication
 import reg.jaldavex.sport.start.StartedApp
 import reg.jaldavex.sport.start.allViews
+import reg.jaldavex.sport.start.assertTextsApart
 import sport.android.betclic.pt.R
 
 /** Where the app's links and the toolbar lead a logged-out user: to their screen, which stays up. */
@@ -44,7 +45,9 @@ class NavigationLinksTest {
     @Test
     fun `the toolbar's Log in opens the login screen, which stays up`() {
         val main = StartedApp.mainActivity()
-        main.findViewById<View>(R.id.toolbar_login_button).performClick()
+        assertTrue(StartedApp.idleUntil { main.findViewById<View>(R.id.toolbar_centered_logo).visibility == View.GONE })
+        assertTextsApart(main.findViewById(R.id.toolbar)) // Register and Log in beside the logo, none over it
+        StartedApp.touch(main.findViewById(R.id.toolbar_login_button))
         assertStays(StartedApp.launch(StartedApp.started(LoginActivity::class.java)))
     }
 

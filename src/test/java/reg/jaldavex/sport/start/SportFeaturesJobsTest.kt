@@ -138,9 +138,12 @@ class SportFeaturesJobsTest {
     }
 
     @Test
-    fun `my account shows the account's name, each amount under its label, with Withdraw and Deposit, above the menu`() {
+    fun `the toolbar's my-account entry opens my account, with the account's name, each amount under its label, with Withdraw and Deposit, above the menu`() {
         val main = loggedInMain()
-        navigator.goToMyAccount(main)
+        val entry = main.findViewById<View>(R.id.toolbar_user_badge)
+        assertTrue(StartedApp.idleUntil { entry.isShown }) // its icon, the toolbar's height
+        assertTrue(entry.findViewById<ImageView>(R.id.labelImage).drawable != null && entry.height == (entry.parent as View).height)
+        StartedApp.touch(entry)
         val screen = main.opened(MyAccountActivity::class.java)
         assertTrue(StartedApp.idleUntil { screen.supportFragmentManager.findFragmentByTag("DialogContentTag")?.view != null })
         val account = MyAccountBinding.bind(screen.supportFragmentManager.findFragmentByTag("DialogContentTag")!!.requireView())
