@@ -138,9 +138,12 @@ class SportFeaturesJobsTest {
     }
 
     @Test
-    fun `my account shows the account's name, each amount under its label, with Withdraw and Deposit, above the menu`() {
+    fun `the toolbar's my-account entry opens my account, with the account's name, each amount under its label, with Withdraw and Deposit, above the menu`() {
         val main = loggedInMain()
-        navigator.goToMyAccount(main)
+        val entry = main.findViewById<View>(R.id.toolbar_user_badge)
+        assertTrue(StartedApp.idleUntil { entry.isShown }) // its icon, the toolbar's height
+        assertTrue(entry.findViewById<ImageView>(R.id.labelImage).drawable != null && entry.height == (entry.parent as View).height)
+        StartedApp.touch(entry)
         val screen = main.opened(MyAccountActivity::class.java)
         assertTrue(StartedApp.idleUntil { screen.supportFragmentManager.findFragmentByTag("DialogContentTag")?.view != null })
         val account = MyAccountBinding.bind(screen.supportFragmentManager.findFragmentByTag("DialogContentTag")!!.requireView())
@@ -154,6 +157,8 @@ class SportFeaturesJobsTest {
             assertEquals(view(label), StartedApp.shown(account.root, screen.getString(word)))
             assertTrue(amount.isShown && amount.text.isNotEmpty() && top(amount) >= top(view(label)) + view(label).height)
         }
+        // The stand-in account has no free bets: neither their amount nor its caption.
+        assertTrue(!account.versionText.isShown && StartedApp.shown(account.root, screen.getString(R.string.my_account_freebets_label)) == null)
         assertTrue(top(account.actionLayout) < top(account.menuLanguage) && top(account.menuLanguage) < top(view(R.id.footer)))
     }
 
