@@ -53,7 +53,7 @@ class PersonalInformationScreenTest {
         assertEquals(View.VISIBLE, views.personalInformationAddressModifyButton.visibility)
 
         // The address change: its form comes with the stored address; the new street is saved and shown.
-        views.personalInformationAddressModifyButton.performClick()
+        StartedApp.touch(views.personalInformationAddressModifyButton)
         val change = StartedApp.launch(StartedApp.started(PersonalInformationAddressActivity::class.java))
         val form = RegisterAddressBinding.bind(
             (change as FragmentActivity).supportFragmentManager.findFragmentByTag("addressModificationFragment")!!.requireView()
@@ -63,7 +63,8 @@ class PersonalInformationScreenTest {
         street.setText("Rua Nova 5")
         // The field takes the typed street once it has validated it (the field's validation runs off the main thread).
         assertTrue(StartedApp.idleUntil { form.addressField.viewModel.currentText == "Rua Nova 5" && form.nextButton.isEnabled })
-        form.nextButton.performClick()
+        // Save, worded, touched as a finger does.
+        StartedApp.tap(form.root, change.getString(reg.jaldavex.sport.R.string.register_address_save))
 
         assertTrue(StartedApp.idleUntil(50) { change.isFinishing })
         val again = StartedApp.launch(StartedApp.component.getSportNavigator().createPersonalInfoIntent(main)).screen()
