@@ -153,12 +153,12 @@ class SportFeaturesJobsTest {
         fun view(id: Int): View = account.root.findViewById(id)
         listOf(Triple(R.id.subtitleText, R.string.my_account_balance_label, account.balanceText),
             Triple(R.id.captionText, R.string.my_account_withdrawable_label, account.levelText),
-            Triple(R.id.hintText, R.string.my_account_bonus_label, account.statusText)).forEach { (label, word, amount) ->
+            Triple(R.id.hintText, R.string.my_account_bonus_label, account.statusText),
+            // The stand-in's settings turn free bets on: the state shows their amount, under its caption.
+            Triple(R.id.freeBetsCaption, R.string.my_account_freebets_label, account.versionText)).forEach { (label, word, amount) ->
             assertEquals(view(label), StartedApp.shown(account.root, screen.getString(word)))
             assertTrue(amount.isShown && amount.text.isNotEmpty() && top(amount) >= top(view(label)) + view(label).height)
         }
-        // The stand-in account has no free bets: neither their amount nor its caption.
-        assertTrue(!account.versionText.isShown && StartedApp.shown(account.root, screen.getString(R.string.my_account_freebets_label)) == null)
         assertTrue(top(account.actionLayout) < top(account.menuLanguage) && top(account.menuLanguage) < top(view(R.id.footer)))
     }
 
