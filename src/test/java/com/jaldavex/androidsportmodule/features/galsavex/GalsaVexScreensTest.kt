@@ -1,6 +1,7 @@
 package com.jaldavex.androidsportmodule.features.galsavex
 
 import android.app.Activity
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -23,6 +24,10 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import androidx.fragment.app.FragmentActivity
 import com.google.android.material.tabs.TabLayout
+import com.google.android.material.textfield.TextInputLayout
+import galsavex.binding.GalsaVexDradalorBinding
+import galsavex.binding.GalsaVexStakeBinding
+import java.time.Duration
 import com.jaldavex.androidsportmodule.features.galsavex.multiple.GalsaVexMultipleFragment
 import com.jaldavex.androidsportmodule.features.galsavex.single.GalsaVexSingleFragment
 import com.jaldavex.androidsportmodule.features.galsavex.system.GalsaVexSystemFragment
@@ -139,6 +144,27 @@ class GalsaVexScreensTest {
         bet.performClick()
 
         assertTrue(StartedApp.idleUntil(100) { single.childFragmentManager.findFragmentByTag("GalsaVexRecapDialogFragment") != null })
+    }
+
+    @Test
+    fun `a stake below the minimum typed on the slip's keyboard shows its message, and the slip stops laying itself out`() {
+        val main = OpenedSlip.main()
+        OpenedSlip.logIn()
+        assertTrue(StartedApp.idleUntil { views(main.window.decorView).any { it is OddView && it.isShown } })
+        StartedApp.touch(views(main.window.decorView).first { it is OddView && it.isShown })
+        StartedApp.touch(main.findViewById(com.jaldavex.galsavex.R.id.cart_button))
+        val slip = StartedApp.launch(StartedApp.started("the slip") { it.component?.className == "com.jaldavex.galsavex.GalsaVexActivity" }) as FragmentActivity
+        val page = GalsaVexDradalorBinding.bind(OpenedSlip.page(slip, com.jaldavex.galsavex.feature.single.GalsaVexSingleFragment.TAG).requireView())
+        assertTrue(StartedApp.idleUntil { page.recyclerDradalorSelection.childCount == 1 })
+        val field = GalsaVexStakeBinding.bind(page.recyclerDradalorSelection.getChildAt(0)).stakeField
+        StartedApp.touch(field.editText)
+        listOf(".", "0", "5").forEach { StartedApp.tap(page.keyboard, it) }
+        assertTrue(StartedApp.idleUntil { views(field).filterIsInstance<TextInputLayout>().single().error != null })
+        // The message's field settles: its error icon made the field's box measure itself anew on every frame.
+        var layouts = 0
+        slip.window.decorView.viewTreeObserver.addOnGlobalLayoutListener { layouts++ }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertTrue("laid out $layouts times", layouts < 10)
     }
 
     /** The stake keyboard that a touch on a stake opened on [page]: its third preset key, 5.00, touched at its centre. */
