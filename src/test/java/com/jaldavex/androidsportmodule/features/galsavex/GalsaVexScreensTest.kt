@@ -196,14 +196,16 @@ class GalsaVexScreensTest {
         val page = GalsaVexDradalorBinding.bind(OpenedSlip.page(slip, com.jaldavex.galsavex.feature.single.GalsaVexSingleFragment.TAG).requireView())
         assertTrue(StartedApp.idleUntil { page.recyclerDradalorSelection.childCount == 1 })
         val field = GalsaVexStakeBinding.bind(page.recyclerDradalorSelection.getChildAt(0)).stakeField
+        // A slip that lays itself out without end fails here at once (the main looper would never idle).
+        var layouts = 0
+        slip.window.decorView.viewTreeObserver.addOnGlobalLayoutListener { if (++layouts > 500) throw AssertionError("the slip lays itself out without end") }
         StartedApp.touch(field.editText)
         listOf(".", "0", "5").forEach { StartedApp.tap(page.keyboard, it) }
         assertTrue(StartedApp.idleUntil { views(field).filterIsInstance<TextInputLayout>().single().error != null })
         // The message's field settles: its error icon made the field's box measure itself anew on every frame.
-        var layouts = 0
-        slip.window.decorView.viewTreeObserver.addOnGlobalLayoutListener { layouts++ }
+        val shown = layouts
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        assertTrue("laid out $layouts times", layouts < 10)
+        assertTrue("laid out ${layouts - shown} times", layouts - shown < 10)
     }
 
     /** The stake keyboard that a touch on a stake opened on [page]: its third preset key, 5.00, touched at its centre. */
