@@ -330,5 +330,11 @@ fun assertTextsApart(root: View, vararg others: View) {
     }
 }
 
+/** Under [root], the shown [caption] reads on the same line as the shown [value], before it. */
+fun assertBeside(root: View, caption: String, value: String) {
+    val (words, amount) = listOf(caption, value).map { StartedApp.shown(root, it)!!.let { text -> IntArray(2).also(text::getLocationOnScreen) + text.width } }
+    assertTrue(words[1] == amount[1] && words[0] + words[2] < amount[0])
+}
+
 fun allViews(view: View): List<View> =
     listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { allViews(group.getChildAt(it)) } } ?: emptyList())

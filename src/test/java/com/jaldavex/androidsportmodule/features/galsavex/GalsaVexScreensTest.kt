@@ -52,6 +52,7 @@ import reg.jaldavex.sport.navigation.MainActivity
 import reg.jaldavex.sport.navigation.SportNavigator
 import reg.jaldavex.sport.start.StartApplication
 import reg.jaldavex.sport.start.StartedApp
+import reg.jaldavex.sport.start.assertBeside
 import java.math.BigDecimal
 import java.util.Date
 
@@ -114,9 +115,7 @@ class GalsaVexScreensTest {
         val recap = single.childFragmentManager.findFragmentByTag("GalsaVexRecapDialogFragment")!!.requireView()
         assertNotNull(StartedApp.shown(recap, slip.getString(com.jaldavex.galsavex.R.string.recap_keep_selections)))
         // Its stake reads beside its caption.
-        val (caption, amount) = listOf(slip.getString(com.jaldavex.galsavex.R.string.galsavex_stake), CurrencyFormatter.formatTwoPlaces(BigDecimal("5.00")))
-            .map { StartedApp.shown(recap, it)!!.let { text -> IntArray(2).also(text::getLocationOnScreen) + text.width } }
-        assertTrue(caption[1] == amount[1] && caption[0] + caption[2] < amount[0])
+        assertBeside(recap, slip.getString(com.jaldavex.galsavex.R.string.galsavex_stake), CurrencyFormatter.formatTwoPlaces(BigDecimal("5.00")))
     }
 
     @Test

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import reg.jaldavex.sport.start.StartApplication
 import reg.jaldavex.sport.start.StartedApp
+import reg.jaldavex.sport.start.assertBeside
 import reg.jaldavex.sport.start.flips
 import reg.jaldavex.sport.start.force
 import java.math.BigDecimal
@@ -79,9 +80,7 @@ class GalsaVexSystemViewModelTest {
         // The recap reads its total stake's caption beside the amount, not over it.
         assertTrue(StartedApp.idleUntil { page.childFragmentManager.findFragmentByTag("GalsaVexRecapDialogFragment")?.view != null })
         val shownRecap = page.childFragmentManager.findFragmentByTag("GalsaVexRecapDialogFragment")!!.requireView()
-        val (caption, amount) = listOf(page.getString(R.string.recapTotalStake), state.totalStake)
-            .map { StartedApp.shown(shownRecap, it)!!.let { text -> IntArray(2).also(text::getLocationOnScreen) + text.width } }
-        assertTrue(caption[1] == amount[1] && caption[0] + caption[2] < amount[0])
+        assertBeside(shownRecap, page.getString(R.string.recapTotalStake), state.totalStake)
 
         // The back end charged the four lines, and my bets (the main screen's tab, without the missions feature) list the
         // bet as a system.
