@@ -219,17 +219,24 @@ class GalsaVexScreensTest {
 
     @Test
     fun `a low stake's minimum on the single row goes with its OK, and a valid stake under captioned totals is placed`() {
+        OfferTestKit.bindStreamingServices()
         val main = StartedApp.mainActivity()
-        OpenedSlip.logIn()
-        tapOdds(main, 1001L)
-        main.findViewById<View>(com.jaldavex.galsavex.R.id.cart_button).performClick()
+        StartedApp.logIn(main, "winner") // with free bets: their row takes the slip's room too
+        assertTrue(StartedApp.idleUntil { StartedSession.provided<BalanceManager>("balanceManagerProvider").available == 10.0 })
+        (main.navigator as SportNavigator).openMatch(main, 1001, null, null, null)
+        assertTrue(StartedApp.idleUntil { views(main.window.decorView).any { it is OddView && it.isShown } })
+        StartedApp.touch(views(main.window.decorView).first { it is OddView && it.isShown })
+        StartedApp.touch(main.findViewById(com.jaldavex.galsavex.R.id.cart_button))
         val slip = StartedApp.launch(shadowOf(main).nextStartedActivity) as FragmentActivity
         val single = slip.supportFragmentManager.fragments.filterIsInstance<GalsaVexTabsFragment>().single().childFragmentManager.fragments[0]
         assertTrue(StartedApp.idleUntil { listed(single, ViewIds.RECYCLER_VIEW) == 1 })
         val row = single.requireView().findViewById<RecyclerView>(ViewIds.RECYCLER_VIEW).findViewHolderForAdapterPosition(0)!!.itemView
         val message = row.findViewById<TextView>(ViewIds.error_text)
 
-        StartedApp.touch(row.findViewById(ViewIds.edit_stake))
+        StartedApp.tap(row, single.getString(com.jaldavex.galsavex.R.string.galsavex_stake)) // the empty stake's worded hint
+        // The keyboard open, the row's stake stays in sight above it (the row is not squeezed out of the list).
+        val stake = row.findViewById<View>(ViewIds.edit_stake)
+        assertTrue(StartedApp.idleUntil { single.requireView().findViewById<View>(ViewIds.keyboardView).isShown } && stake.isShown && stake.getGlobalVisibleRect(android.graphics.Rect()))
         press(single, -5, -5, -5, -5, 48, 46, 48, 53, -4) // 0.00 erased, 0.05 typed (the stand-in's minimum is 0.10), then the keyboard's OK
         assertTrue(StartedApp.idleUntil { message.isShown && message.text.isNotEmpty() })
         StartedApp.tap(row, "OK")
