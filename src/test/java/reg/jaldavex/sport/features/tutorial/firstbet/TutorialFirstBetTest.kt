@@ -108,14 +108,16 @@ class TutorialFirstBetTest {
         assertEquals(255, (stepper.getChildAt(0).background as ColorDrawable).alpha)
         val step = all(slip.supportFragmentManager.fragments).filterIsInstance<TutorialFirstBetStep2Fragment>().first { it.view?.isAttachedToWindow == true }
         val binding = FirstBetStep2Binding.bind(step.requireView())
-        SingleBetItemBinding.bind(binding.galsaVexRecyclerView.layoutManager!!.findViewByPosition(0)!!).galsaVexStakeHint.performClick()
+        // Each by a finger's touch: the $10 key and Place bet lie in the window, under the slip's tabs.
+        StartedApp.touch(SingleBetItemBinding.bind(binding.galsaVexRecyclerView.layoutManager!!.findViewByPosition(0)!!).galsaVexStakeHint)
         pass()
-        binding.viewTutorialFirstBetCustomKeyboard.keyStake10.performClick()
+        StartedApp.touch(binding.viewTutorialFirstBetCustomKeyboard.keyStake10)
         pass()
-        FirstBetStep2GalsaVexBinding.bind(step.requireView()).placeBetButton.performClick()
+        StartedApp.touch(FirstBetStep2GalsaVexBinding.bind(step.requireView()).placeBetButton)
         pass()
         val recap = all(slip.supportFragmentManager.fragments).filterIsInstance<TutorialDialogFragment>().single()
-        GalsaVexRecapBinding.bind(recap.requireView()).actionButton.performClick()
+        StartedApp.touch(GalsaVexRecapBinding.bind(recap.requireView()).actionButton)
+        assertTrue(slip.isFinishing)
         shadowOf(tutorial).receiveResult(slipIntent.intent, shadowOf(slip).resultCode, null)
         pass()
 
