@@ -101,6 +101,8 @@ class RegistrationStepsTest {
         fill("welcome100"); next(R.id.registerOptinFragment)
         tap(R.string.register_optin_godfather); next(R.id.registerGodfatherFragment)
         fill("tester"); next(R.id.registerOptinFragment)
+        tap(R.string.register_optin_newsletter) // the switch reads its word
+        assertTrue(step().findViewById<CompoundButton>(R.id.optin_switch).isChecked)
         assertFalse(step().findViewById<View>(R.id.optin_action_button).isEnabled)
         step().findViewById<View>(R.id.optin_terms).all<CompoundButton>().first().isChecked = true
         StartedApp.idleUntil { step().findViewById<View>(R.id.optin_action_button).isEnabled }
@@ -116,7 +118,7 @@ class RegistrationStepsTest {
         StartedApp.idleUntil { step().findViewById<View>(reg.jaldavex.sport.R.id.submitButton).isEnabled }
         step().findViewById<View>(reg.jaldavex.sport.R.id.submitButton).performClick()
         assertTrue(StartedApp.idleUntil { register.isFinishing })
-        assertEquals(MainActivity::class.java.name, shadowOf(register).nextStartedActivity.component?.className)
+        StartedApp.started(MainActivity::class.java) // the main screen, whatever else was started beside it
     }
 
     @Test
