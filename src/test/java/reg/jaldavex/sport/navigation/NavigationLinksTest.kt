@@ -19,11 +19,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import reg.jaldavex.sport.di.ApiUrls
 import reg.jaldavex.sport.features.splash.SplashActivity
 import reg.jaldavex.sport.start.StartApplication
 import reg.jaldavex.sport.start.StartedApp
 import reg.jaldavex.sport.start.allViews
+import reg.jaldavex.sport.start.assertShownApart
 import reg.jaldavex.sport.start.assertTextsApart
 import sport.android.betclic.pt.R
 
@@ -43,10 +45,12 @@ class NavigationLinksTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts measured as drawn
     fun `the toolbar's Log in opens the login screen, which stays up`() {
         val main = StartedApp.mainActivity()
-        assertTrue(StartedApp.idleUntil { main.findViewById<View>(R.id.toolbar_centered_logo).visibility == View.GONE })
+        assertTrue(StartedApp.idleUntil { main.findViewById<View>(R.id.toolbar_left_icon).let { it.isShown && it.width > 0 } }) // the one logo
         assertTextsApart(main.findViewById(R.id.toolbar)) // Register and Log in beside the logo, none over it
+        assertShownApart(main.findViewById(R.id.toolbar)) // nor the 18+ icon
         StartedApp.touch(main.findViewById(R.id.toolbar_login_button))
         assertStays(StartedApp.launch(StartedApp.started(LoginActivity::class.java)))
     }
@@ -55,8 +59,8 @@ class NavigationLinksTest {
     fun `the toolbar's logo opens the free bets info`() {
         val main = StartedApp.mainActivity()
         val logo = main.findViewById<View>(R.id.toolbar_logo)
-        assertTrue(StartedApp.idleUntil { logo.isShown })
-        logo.performClick()
+        assertTrue(StartedApp.idleUntil { logo.isShown && logo.width > 0 })
+        StartedApp.touch(logo)
         val info = StartedApp.started(DradalorInfoDialogActivity::class.java)
         // Declared in the manifest, so that Android starts it.
         assertNotNull(StartedApp.app.packageManager.resolveActivity(info, 0))

@@ -330,6 +330,13 @@ fun assertTextsApart(root: View, vararg others: View) {
     }
 }
 
+/** What [root] shows (each picture, each text) lies apart from the rest: none over another. */
+fun assertShownApart(root: View) {
+    val shown = allViews(root).filter { it.isShown && ((it as? ImageView)?.drawable != null || (it as? TextView)?.text?.isNotEmpty() == true) }
+        .map { view -> view to IntArray(2).also(view::getLocationInWindow).let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) } }
+    shown.forEachIndexed { i, (view, box) -> shown.drop(i + 1).forEach { (other, at) -> assertFalse("$view meets $other", Rect.intersects(box, at)) } }
+}
+
 /** Under [root], the shown [caption] reads on the same line as the shown [value], before it. */
 fun assertBeside(root: View, caption: String, value: String) {
     val (words, amount) = listOf(caption, value).map { StartedApp.shown(root, it)!!.let { text -> IntArray(2).also(text::getLocationOnScreen) + text.width } }

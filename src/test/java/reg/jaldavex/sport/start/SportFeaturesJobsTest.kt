@@ -53,6 +53,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import reg.jaldavex.sport.navigation.MainActivity
 import com.jaldavex.login.ui.LoginActivity
 import reg.jaldavex.sport.R
@@ -138,11 +139,16 @@ class SportFeaturesJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts measured as drawn
     fun `the toolbar's my-account entry opens my account, with the account's name, each amount under its label, with Withdraw and Deposit, above the menu`() {
         val main = loggedInMain()
         val entry = main.findViewById<View>(R.id.toolbar_user_badge)
         assertTrue(StartedApp.idleUntil { entry.isShown }) // its icon, the toolbar's height
         assertTrue(entry.findViewById<ImageView>(R.id.labelImage).drawable != null && entry.height == (entry.parent as View).height)
+        // The one logo, the 18+ icon, the balances and the badges apart; my bets' badge shows its icon.
+        assertTrue(StartedApp.idleUntil { main.findViewById<View>(R.id.toolbar_left_icon).isShown && main.findViewById<View>(R.id.toolbar_balance).isShown })
+        assertShownApart(main.findViewById(R.id.toolbar))
+        assertTrue(main.findViewById<View>(R.id.toolbar_evtavio_badge).findViewById<ImageView>(R.id.labelImage).drawable != null)
         StartedApp.touch(entry)
         val screen = main.opened(MyAccountActivity::class.java)
         assertTrue(StartedApp.idleUntil { screen.supportFragmentManager.findFragmentByTag("DialogContentTag")?.view != null })
