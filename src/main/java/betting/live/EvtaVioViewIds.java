@@ -98,8 +98,8 @@ public final class EvtaVioViewIds {
     public static final int recap_action_first = R.id.recap_action_first;
     public static final int recap_action_second = R.id.recap_action_second;
     public static final int recap_content = R.id.recap_content;
-    public static final int recap_odds = R.id.recap_odds;
-    public static final int recap_stake = R.id.recap_stake;
+    public static final int recap_odds = R.id.valnofenFirstInfo;
+    public static final int recap_stake = R.id.valnofenSecondInfo;
     public static final int recap_status = R.id.recap_status;
     public static final int evtavio_swipe_refresh = R.id.evtavio_swipe_refresh;
     public static final int evtavio_recyclerView = R.id.evtavio_recyclerView;

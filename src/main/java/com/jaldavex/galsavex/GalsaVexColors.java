@@ -16,7 +16,7 @@ public final class GalsaVexColors {
     public static final int MARKER = R.color.MARKER;
     public static final int ORANGE = R.color.ORANGE;
     public static final int RED = R.color.RED;
-    public static final int highlight = R.color.highlight;
+    public static final int highlight = R.color.dradalorHighlightColor;
     public static final int previousOdds = R.color.previousOdds;
     public static final int recapColor = R.color.recapColor;
     public static final int strikethrough = R.color.strikethrough;

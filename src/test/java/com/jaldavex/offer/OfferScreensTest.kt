@@ -1,9 +1,11 @@
 package com.jaldavex.offer
 
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.Chip
+import com.jaldavex.betting.ui.odds.OddView
 import com.jaldavex.offer.ui.allbets.AllBetsFragment
 import com.jaldavex.offer.ui.allbets.AllBetsViewModel
 import com.jaldavex.offer.ui.alloffersport.AllOfferSportFragment
@@ -100,6 +102,13 @@ class OfferScreensTest {
         assertTrue(StartedApp.idleUntil { cards.childCount > 0 })
         assertTextsApart(cards)
         assertTextsApart(screen.requireView().findViewById(R.id.chipsGroup), cards)
+        // A pick shows the slip button; at the list's end, the last row's odds read whole above it.
+        StartedApp.touch(views(cards).first { it is OddView && it.isShown })
+        val slip = main.findViewById<View>(com.jaldavex.galsavex.R.id.cart_button)
+        assertTrue(StartedApp.idleUntil { slip.isShown })
+        (cards as RecyclerView).scrollToPosition(cards.adapter!!.itemCount - 1)
+        fun box(view: View) = IntArray(2).also(view::getLocationInWindow).let { (x, y) -> Rect(x, y, x + view.width, y + view.height) }
+        assertTrue(StartedApp.idleUntil { views(cards).filter { it is OddView && it.width > 0 }.none { Rect.intersects(box(it), box(slip)) } })
 
         // The chips' selection is debounced (100 ms) and the screen skips the first, empty one: a user's tap comes later.
         Thread.sleep(300)

@@ -28,6 +28,7 @@ import com.jaldavex.sdk.layout.ActionLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -128,6 +129,8 @@ class EvtaVioViewModelTest {
         assertTrue(StartedApp.idleUntil { StartedApp.shown(success, main.getString(R.string.cashout_success_close)) != null })
         assertTrue(success.width >= main.window.decorView.width / 2)
         assertTextsApart(success)
+        // The recap hides its odds and stake rows, which it has no values for: no caption stands over nothing.
+        listOf(R.string.oddLabel, R.string.galsavex_stake).forEach { assertNull(StartedApp.shown(success, main.getString(it))) }
         StartedApp.tap(success, main.getString(R.string.cashout_success_close))
         assertTrue(StartedApp.idleUntil { provided<BalanceManager>("balanceManagerProvider").bonus == 99.5 })
     }

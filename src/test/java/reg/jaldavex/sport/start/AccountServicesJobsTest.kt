@@ -99,6 +99,9 @@ class AccountServicesJobsTest {
         assertTrue(StartedApp.idleUntil { list.adapter!!.itemCount == 4 }) // the header, the won single and multiple, the footer
         // The multiple's row: its label, odds, stake and amount won lie apart.
         assertTextsApart(list.findViewHolderForAdapterPosition(2)!!.itemView)
+        // Its two selections' win statuses are drawn, an icon each.
+        val statuses = list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<ViewGroup>(reg.jaldavex.sport.R.id.status_selection_view)
+        assertTrue(StartedApp.idleUntil { statuses.childCount == 2 && statuses.getChildAt(1).width > 0 })
         screen.onBackPressed()
         assertTrue(StartedApp.idleUntil { screen.isFinishing })
     }

@@ -1,6 +1,10 @@
 package com.jaldavex.androidsportmodule.features.galsavex
 
 import android.app.Activity
+import android.graphics.Color
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import androidx.core.graphics.ColorUtils
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -182,6 +186,12 @@ class GalsaVexScreensTest {
         StartedApp.touch(slip.findViewById(ViewIds.bs_dradalor_info_button))
         val info = StartedApp.launch(StartedApp.started(DradalorInfoDialogActivity::class.java))
         assertNotNull(StartedApp.shown(info.window.decorView, info.getString(reg.jaldavex.sport.R.string.dradalorInfoMessage)))
+        // Its text stands off the screen's edges, its coloured words dark on the white.
+        val text = info.findViewById<TextView>(ViewIds.dradalorInfoText)
+        val x = IntArray(2).also(text::getLocationOnScreen)[0]
+        assertTrue(x >= 8 && x + text.width <= info.resources.displayMetrics.widthPixels - 8)
+        val colours = (text.text as Spanned).getSpans(0, text.length(), ForegroundColorSpan::class.java).map { it.foregroundColor }
+        assertTrue(colours.isNotEmpty() && colours.all { ColorUtils.calculateContrast(it, Color.WHITE) >= 4.5 })
     }
 
     @Test
