@@ -1,7 +1,16 @@
 package com.jaldavex.galsavex
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.jaldavex.betting.ui.odds.OddView
+import galsavex.binding.GalsaVexDradalorBinding
+import galsavex.binding.GalsaVexStakeBinding
+import org.robolectric.annotation.GraphicsMode
+import reg.jaldavex.sport.start.allViews
 import com.jaldavex.galsavex.domain.models.Selection
 import com.jaldavex.galsavex.feature.single.GalsaVexSingleFragment
 import com.jaldavex.galsavex.feature.single.GalsaVexSingleViewModel
@@ -54,5 +63,46 @@ class GalsaVexSlipTest {
         slip.findViewById<View>(R.id.toolbar_left_icon_click_area).performClick()
 
         assertTrue(StartedApp.idleUntil { slide(); slip.isFinishing })
+    }
+
+    /** [view] is seen whole in the window, above the page's keyboard when it is open. */
+    private fun assertInSight(view: View, page: GalsaVexDradalorBinding) {
+        val seen = Rect()
+        val top = if (page.keyboard.isKeyboardVisible()) IntArray(2).also(page.keyboard::getLocationInWindow)[1] else page.root.rootView.height
+        assertTrue(view.isShown && view.getGlobalVisibleRect(seen) && seen.height() == view.height && seen.bottom <= top)
+    }
+
+    /** The window drawn as frames draw it: a scroll on its way ends where the screen shows it. */
+    private fun drawn(slip: FragmentActivity) = repeat(3) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        slip.window.decorView.run { draw(Canvas(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888))) }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun `the row of one selection shows its match, pick, odds and stake, and the field touched in three stays above the keyboard`() {
+        val main = OpenedSlip.main()
+        OpenedSlip.logIn()
+        assertTrue(StartedApp.idleUntil { allViews(main.window.decorView).any { it is OddView && it.isShown } })
+        StartedApp.touch(allViews(main.window.decorView).first { it is OddView && it.isShown })
+        StartedApp.touch(main.findViewById(R.id.cart_button))
+        val slip = StartedApp.launch(StartedApp.started("the slip") { it.component?.className == GalsaVexActivity::class.java.name }) as FragmentActivity
+        val page = GalsaVexDradalorBinding.bind(OpenedSlip.page(slip, GalsaVexSingleFragment.TAG).requireView())
+        assertTrue(StartedApp.idleUntil { page.recyclerDradalorSelection.childCount == 1 })
+        drawn(slip)
+        val row = GalsaVexStakeBinding.bind(page.recyclerDradalorSelection.getChildAt(0))
+        listOf(row.labelTwo, row.labelOne, row.oddsText).forEach { assertTrue(it.text.isNotEmpty()); assertInSight(it, page) }
+        assertInSight(row.stakeField, page)
+
+        listOf(Selection(id = 90021, isLive = true, odds = 1.8, eventId = 1002), Selection(id = 90031, isLive = false, odds = 1.5, eventId = 2001))
+            .forEach { main.galsaVexManagerV2.toggleSelection(it) }
+        assertTrue(StartedApp.idleUntil { page.recyclerDradalorSelection.childCount == 3 })
+        StartedApp.tap(slip.window.decorView, slip.getString(R.string.galsavex_single_title))
+        val last = (0 until 3).map { GalsaVexStakeBinding.bind(page.recyclerDradalorSelection.getChildAt(it)).stakeField }
+            .maxBy { IntArray(2).also(it::getLocationInWindow)[1] }
+        StartedApp.touch(last.editText)
+        assertTrue(StartedApp.idleUntil { page.keyboard.isKeyboardVisible() && last.editText.isFocused })
+        drawn(slip)
+        assertInSight(last, page)
     }
 }

@@ -12,6 +12,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import reg.jaldavex.sport.start.StartApplication
 import reg.jaldavex.sport.start.StartedApp
+import reg.jaldavex.sport.start.assertTextsApart
+import com.jaldavex.galsavex.R
 import java.math.BigDecimal
 
 /** The multiple tab of the slip the cart opens: the slip's selections placed as one bet on one stake, against the stand-in back end. */
@@ -38,6 +40,9 @@ class GalsaVexMultipleViewModelTest {
         viewModel.onPlaceBetClicked(SelectionStake.SELECTION_STAKE1)
         val recap = OpenedSlip.await { effects.values().filterIsInstance<DisplayState.DisplayRecap>().firstOrNull() }.galsaVexRecap
 
+        // The recap's header reads whole, the share icon of the footer under it.
+        val header = OpenedSlip.await { StartedApp.shown(page.childFragmentManager.findFragmentByTag("GalsaVexRecapDialogFragment")?.view ?: return@await null, page.getString(R.string.matches_selected, 2)) }
+        assertTextsApart(header.parent as android.view.View)
         assertEquals(BetType.MULTIPLE, recap.galsaVexType)
         assertEquals(BigDecimal("4.00"), recap.totalStake.setScale(2))
         assertEquals(BigDecimal("12.60"), recap.totalWinning.setScale(2, java.math.RoundingMode.HALF_UP))

@@ -14,6 +14,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import reg.jaldavex.sport.start.StartApplication
 import reg.jaldavex.sport.start.StartedApp
+import reg.jaldavex.sport.start.assertTextsApart
+import com.jaldavex.galsavex.R
 import java.math.BigDecimal
 
 /** The recap of placed singles, as the slip the cart opens shows it: shared as one bet each, and its three buttons. */
@@ -35,6 +37,9 @@ class GalsaVexRecapViewModelTest {
         singles.setStakeSelection(SelectionStake.SELECTION_STAKE1)
         assertTrue(StartedApp.idleUntil(100) { page.childFragmentManager.findFragmentByTag("GalsaVexRecapDialogFragment") != null })
         val viewModel = OpenedSlip.viewModel<GalsaVexRecapViewModel, _>(page.childFragmentManager.findFragmentByTag("GalsaVexRecapDialogFragment") as GalsaVexRecapDialogFragment)
+        // Its header reads whole, the share icon of the footer under it.
+        val header = OpenedSlip.await { StartedApp.shown(page.childFragmentManager.findFragmentByTag("GalsaVexRecapDialogFragment")!!.requireView(), page.getString(R.string.singles_header, "2")) }
+        assertTextsApart(header.parent as android.view.View)
         val shares = viewModel.getStateProvider().viewEffects.test()
         val buttons = viewModel.effects.test()
 

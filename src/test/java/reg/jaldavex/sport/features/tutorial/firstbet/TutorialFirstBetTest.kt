@@ -12,14 +12,20 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import com.jaldavex.galsavex.feature.tutorial.TutorialDialogFragment
+import galsavex.binding.GalsaVexDradalorBinding
 import galsavex.binding.GalsaVexRecapBinding
+import galsavex.binding.GalsaVexStakeBinding
+import app.format.CurrencyFormatter
 import l50.FirstBetStep2Binding
 import l50.FirstBetStep2GalsaVexBinding
 import l50.SingleBetItemBinding
 import reg.jaldavex.sport.features.tutorial.firstbet.finishscreen.TutorialFirstBetFinishDialog
 import reg.jaldavex.sport.features.tutorial.firstbet.step1.TutorialLayoutOddsView
+import reg.jaldavex.sport.features.tutorial.firstbet.step2.TutorialFirstBetGalsaVexSingleV2Fragment
+import reg.jaldavex.sport.features.tutorial.firstbet.step2.TutorialFirstBetGalsaVexV2Activity
 import reg.jaldavex.sport.features.tutorial.firstbet.step2.TutorialFirstBetStep2Fragment
 import reg.jaldavex.sport.start.flips
+import reg.jaldavex.sport.start.force
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -129,5 +135,43 @@ class TutorialFirstBetTest {
         pass()
         tutorial.findViewById<RecyclerView>(R.id.evtavio_recyclerView).getChildAt(0).performClick()
         assertTrue(StartedApp.idleUntil { tutorial.supportFragmentManager.fragments.any { it is TutorialFirstBetFinishDialog } })
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun `with the second slip's flip on, the tutorial's slip is walked by touches on its row, the 10 key, Place bet and Close`() {
+        val main = StartedApp.mainActivity()
+        StartedApp.flips.galsaVexV2FrontEnabledFeature.force(true) // as the admin screen's switch sets it
+        val popIn = StartedApp.launch(StartedApp.started(TutorialFirstBetPopInActivity::class.java))
+        StartedApp.tap(popIn.window.decorView, popIn.getString(R.string.tutorial_popin_validate))
+        StartedApp.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); shadowOf(popIn).peekNextStartedActivity() != null }
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(main); callActivityOnStop(main) }
+        val tutorial = StartedApp.launch(shadowOf(popIn).nextStartedActivity) as TutorialFirstBetActivity
+        pass()
+        StartedApp.touch(tutorial.findViewById<RecyclerView>(R.id.fragment_first_bet_step1_recycler_view).getChildAt(6)
+            .findViewById<TutorialLayoutOddsView>(R.id.tutorial_layout_odds_view).findViewById(R.id.oddsViewSelection1))
+        pass()
+        StartedApp.touch(tutorial.findViewById(R.id.activity_tutorial_first_bet_cart))
+        val slipIntent = generateSequence { shadowOf(tutorial).nextStartedActivityForResult }
+            .first { it.intent.component?.className == TutorialFirstBetGalsaVexV2Activity::class.java.name }
+        val slip = StartedApp.launch(slipIntent.intent) as FragmentActivity
+        pass()
+
+        // Step 1 points at the selection's row, seen whole in the window; its stake field, touched, opens the keyboard.
+        val page = GalsaVexDradalorBinding.bind(all(slip.supportFragmentManager.fragments).filterIsInstance<TutorialFirstBetGalsaVexSingleV2Fragment>().single().requireView())
+        val row = page.recyclerDradalorSelection.getChildAt(0)
+        val seen = android.graphics.Rect()
+        assertTrue(row.getGlobalVisibleRect(seen) && seen.height() == row.height && seen.bottom <= slip.window.decorView.height)
+        StartedApp.touch(GalsaVexStakeBinding.bind(row).stakeField.editText)
+        pass()
+        StartedApp.tap(page.keyboard, CurrencyFormatter.formatAmount(10.0))
+        pass()
+        StartedApp.tap(slip.window.decorView, slip.getString(R.string.galsavex_place_bet))
+        pass()
+        val recap = all(slip.supportFragmentManager.fragments).filterIsInstance<TutorialDialogFragment>().single()
+        StartedApp.touch(GalsaVexRecapBinding.bind(recap.requireView()).actionButton)
+        shadowOf(tutorial).receiveResult(slipIntent.intent, shadowOf(slip).resultCode, null)
+        pass()
+        assertTrue(tutorial.findViewById<View>(R.id.toolbar_evtavio_badge).isShown)
     }
 }
