@@ -97,7 +97,7 @@ class GalsaVexSingleViewModelTest {
         val binding = GalsaVexDradalorBinding.bind(page.requireView())
         val list = binding.recyclerDradalorSelection
         // The user scrolls the page to each row's stake, touches its centre and types on the keyboard.
-        val scroll = list.parent as NestedScrollView
+        val scroll = generateSequence(list.parent) { it.parent }.filterIsInstance<NestedScrollView>().first()
         fun top(view: View) = IntArray(2).also(view::getLocationOnScreen)[1]
         fun scrollTo(row: Int): GalsaVexStakeBinding {
             assertTrue(StartedApp.idleUntil { list.childCount == 3 })
