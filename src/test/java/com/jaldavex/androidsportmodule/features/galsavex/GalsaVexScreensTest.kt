@@ -198,7 +198,11 @@ class GalsaVexScreensTest {
         // A slip that lays itself out without end fails here at once (the main looper would never idle).
         var layouts = 0
         slip.window.decorView.viewTreeObserver.addOnGlobalLayoutListener { if (++layouts > 500) throw AssertionError("the slip lays itself out without end") }
-        StartedApp.touch(field.editText)
+        // The slip opens with its one stake focused at 0.00 and the keyboard up; the user types 0 in front of it (the field
+        // takes it back to 0.00, its cursor after the 0), then .05 into the decimals.
+        val edit = field.editText!!
+        StartedApp.tap(page.keyboard, "0")
+        assertTrue(StartedApp.idleUntil { edit.text.toString() == "0.00" })
         listOf(".", "0", "5").forEach { StartedApp.tap(page.keyboard, it) }
         assertTrue(StartedApp.idleUntil { views(field).filterIsInstance<TextInputLayout>().single().error != null })
         // The message's field settles: its error icon made the field's box measure itself anew on every frame.
