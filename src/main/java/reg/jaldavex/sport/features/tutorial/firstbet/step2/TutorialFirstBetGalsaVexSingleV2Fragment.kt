@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
+import androidx.core.view.doOnNextLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import l50.FirstBetStep2Animation1Binding as Animation1Binding
 import l50.FirstBetStep2Animation2Binding as Animation2Binding
@@ -191,9 +192,10 @@ class TutorialFirstBetGalsaVexSingleV2Fragment :
 
     fun showStepOneShowcase() {
         val binding = GalsaVexDradalorBinding.bind(requireView())
-        // Requires the first list row to be laid out. If the list is empty or has no laid-out row
-        // yet, findViewByPosition returns null and the !! throws.
-        val targetView = binding.galsaVexSingleList.layoutManager?.findViewByPosition(0)!!
+        // Requires the first list row to be laid out: until the list has laid it out (the sheet can
+        // expand before the page has its row), the showcase waits for the list's next layout.
+        val targetView = binding.galsaVexSingleList.layoutManager?.findViewByPosition(0)
+            ?: return binding.galsaVexSingleList.doOnNextLayout { showStepOneShowcase() }
         val stakeBinding = GalsaVexStakeBinding.bind(targetView)
         // Clearing focus, disabling the field and its icon keeps the row from being edited until
         // step two sets the stake.
