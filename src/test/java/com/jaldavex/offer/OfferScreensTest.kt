@@ -26,6 +26,7 @@ import reg.jaldavex.sport.navigation.SportNavigator
 import reg.jaldavex.sport.start.StartApplication
 import reg.jaldavex.sport.start.StartedApp
 import reg.jaldavex.sport.start.assertTextsApart
+import reg.jaldavex.sport.start.windowBox
 import reg.jaldavex.sport.R
 
 /** The offer's screens that the app's navigator opens on the main screen: a sport's details, its whole offer, all the bets. */
@@ -107,8 +108,7 @@ class OfferScreensTest {
         val slip = main.findViewById<View>(com.jaldavex.galsavex.R.id.cart_button)
         assertTrue(StartedApp.idleUntil { slip.isShown })
         (cards as RecyclerView).scrollToPosition(cards.adapter!!.itemCount - 1)
-        fun box(view: View) = IntArray(2).also(view::getLocationInWindow).let { (x, y) -> Rect(x, y, x + view.width, y + view.height) }
-        assertTrue(StartedApp.idleUntil { views(cards).filter { it is OddView && it.width > 0 }.none { Rect.intersects(box(it), box(slip)) } })
+        assertTrue(StartedApp.idleUntil { views(cards).filter { it is OddView && it.width > 0 }.none { Rect.intersects(windowBox(it), windowBox(slip)) } })
 
         // The chips' selection is debounced (100 ms) and the screen skips the first, empty one: a user's tap comes later.
         Thread.sleep(300)

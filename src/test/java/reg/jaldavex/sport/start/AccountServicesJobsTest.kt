@@ -317,14 +317,13 @@ inline fun <reified T : View> Activity.views(): List<T> = allViews(window.decorV
 
 /** Each text shown under [root] has room, and its text area meets no other's nor a picture shown (under [root], or among [others]). */
 fun assertTextsApart(root: View, vararg others: View) {
-    fun box(view: View) = IntArray(2).also(view::getLocationInWindow).let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
-    fun area(text: TextView) = box(text).apply {
+    fun area(text: TextView) = windowBox(text).apply {
         left += text.totalPaddingLeft; top += text.totalPaddingTop; right -= text.totalPaddingRight; bottom -= text.totalPaddingBottom
     }
     // What a scroll view or a clip hides is not on screen to meet anything.
     fun seen(view: View, bounds: Rect) = Rect().let { if (view.getGlobalVisibleRect(it) && it.intersect(bounds)) it else Rect() }
     val texts = allViews(root).filterIsInstance<TextView>().filter { it.isShown && it.text.isNotEmpty() }
-    val pictures = (allViews(root).filter { it is ImageView && it.drawable != null } + others).filter { it.isShown }.map { it to seen(it, box(it)) }
+    val pictures = (allViews(root).filter { it is ImageView && it.drawable != null } + others).filter { it.isShown }.map { it to seen(it, windowBox(it)) }
     texts.forEach { assertTrue("'${it.text}' has no room", !area(it).isEmpty) }
     texts.forEachIndexed { i, text ->
         (texts.drop(i + 1).map { it to seen(it, area(it)) } + pictures).forEach { (other, bounds) ->
@@ -336,7 +335,7 @@ fun assertTextsApart(root: View, vararg others: View) {
 /** What [root] shows (each picture, each text) lies apart from the rest: none over another. */
 fun assertShownApart(root: View) {
     val shown = allViews(root).filter { it.isShown && ((it as? ImageView)?.drawable != null || (it as? TextView)?.text?.isNotEmpty() == true) }
-        .map { view -> view to IntArray(2).also(view::getLocationInWindow).let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) } }
+        .map { it to windowBox(it) }
     shown.forEachIndexed { i, (view, box) -> shown.drop(i + 1).forEach { (other, at) -> assertFalse("$view meets $other", Rect.intersects(box, at)) } }
 }
 
@@ -345,6 +344,9 @@ fun assertBeside(root: View, caption: String, value: String) {
     val (words, amount) = listOf(caption, value).map { StartedApp.shown(root, it)!!.let { text -> IntArray(2).also(text::getLocationOnScreen) + text.width } }
     assertTrue(words[1] == amount[1] && words[0] + words[2] < amount[0])
 }
+
+/** Where [view] stands in its window. */
+fun windowBox(view: View) = IntArray(2).also(view::getLocationInWindow).let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
 
 fun allViews(view: View): List<View> =
     listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { allViews(group.getChildAt(it)) } } ?: emptyList())
