@@ -26,6 +26,7 @@ import reg.jaldavex.sport.features.tutorial.firstbet.step2.TutorialFirstBetGalsa
 import reg.jaldavex.sport.features.tutorial.firstbet.step2.TutorialFirstBetStep2Fragment
 import reg.jaldavex.sport.start.flips
 import reg.jaldavex.sport.start.force
+import reg.jaldavex.sport.start.windowBox
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -117,6 +118,10 @@ class TutorialFirstBetTest {
         // Each by a finger's touch: the $10 key and Place bet lie in the window, under the slip's tabs.
         StartedApp.touch(SingleBetItemBinding.bind(binding.galsaVexRecyclerView.layoutManager!!.findViewByPosition(0)!!).galsaVexStakeHint)
         pass()
+        // The keypad's amounts read on one line each, their keys inside the window.
+        val keypad = binding.viewTutorialFirstBetCustomKeyboard
+        assertTrue(listOf(keypad.keyStake1, keypad.keyStake5, keypad.keyStake10, keypad.keyStake100)
+            .all { it.lineCount == 1 && windowBox(slip.window.decorView).contains(windowBox(it)) })
         StartedApp.touch(binding.viewTutorialFirstBetCustomKeyboard.keyStake10)
         pass()
         StartedApp.touch(FirstBetStep2GalsaVexBinding.bind(step.requireView()).placeBetButton)
