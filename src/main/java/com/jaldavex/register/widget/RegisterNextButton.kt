@@ -7,6 +7,8 @@ import android.animation.AnimatorSet
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.widget.TextView
+import androidx.core.view.children
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.jaldavex.register.R
 import com.jaldavex.sdk.extension.setVisible
@@ -20,15 +22,25 @@ class RegisterNextButton @JvmOverloads constructor(
 
     private val binding = RegisterLoaderBinding.inflate(LayoutInflater.from(context), this)
     private var currentAnimator: AnimatorSet? = null
+    private val word: TextView = findViewById(R.id.loader_word)
+    /** True when the layout gives the button its own word (the address step's Save) in place of Next. */
+    private var ownWord = false
     /**
-     * True hides the image and shows the progress indicator instead, and false does the reverse.
+     * True hides the image and its word and shows the progress indicator instead, and false does the reverse.
      */
     var loading = false
         set(value) {
             field = value
             binding.icon.setVisible(!value)
+            word.setVisible(!value && !ownWord)
             binding.progressBar.setVisible(value)
         }
+
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+        ownWord = children.any { it is TextView && it !== word }
+        word.setVisible(!ownWord)
+    }
 
     init {
         stateListAnimator =

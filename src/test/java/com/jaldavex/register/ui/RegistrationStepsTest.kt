@@ -11,6 +11,8 @@ import org.junit.Assert.assertFalse
 import android.widget.TextView
 import android.view.View
 import android.view.ViewGroup
+import android.graphics.Rect
+import com.jaldavex.sdk.widget.progressheader.ProgressHeaderView
 import android.widget.EditText
 import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
@@ -24,6 +26,7 @@ import org.robolectric.annotation.Config
 import reg.jaldavex.sport.start.StartApplication
 import reg.jaldavex.sport.start.StartedApp
 import reg.jaldavex.sport.start.assertTextsApart
+import reg.jaldavex.sport.start.windowBox
 import reg.jaldavex.sport.navigation.MainActivity
 
 /** The registration as the app opens it (the navigator's register route), walked step by step against the stand-in back end. */
@@ -49,8 +52,8 @@ class RegistrationStepsTest {
         fun next(id: Int) = assertTrue(register.resources.getResourceEntryName(id), StartedApp.idleUntil { nav.currentDestination?.id == id })
         fun fill(vararg texts: String) {
             texts.forEachIndexed { i, text -> step().all<EditText>()[i].setText(text) }
-            StartedApp.idleUntil { step().all<RegisterNextButton>().any { it.isEnabled } }
-            step().all<RegisterNextButton>().first { it.isEnabled }.performClick()
+            // Each step's Next shows its word, and a finger presses it there.
+            StartedApp.tap(step(), register.getString(R.string.register_next))
         }
 
         // Gender: a choice moves on at once.
@@ -122,7 +125,7 @@ class RegistrationStepsTest {
     }
 
     @Test
-    fun `the last name step refuses an empty name and keeps the one typed`() {
+    fun `the name steps refuse an empty name and keep the one typed, their header's parts apart`() {
         val main = StartedApp.mainActivity()
         StartedApp.component.appNavigator().goToRegistration(main)
         val register = StartedApp.launch(shadowOf(main).nextStartedActivity) as RegisterActivity
@@ -130,11 +133,26 @@ class RegistrationStepsTest {
         fun step(): View = register.supportFragmentManager.findFragmentById(R.id.register_nav_host)!!
             .childFragmentManager.primaryNavigationFragment!!.requireView()
         fun next(id: Int) = assertTrue(register.resources.getResourceEntryName(id), StartedApp.idleUntil { nav.currentDestination?.id == id })
+        // The header's controls and its bar lie apart ("Log in", bar, "Quit"; then back, bar, "Quit"); the back control is 48 dp.
+        fun headerApart() = register.window.decorView.all<ProgressHeaderView>().single().let { header ->
+            val shown = listOf(R.id.progressHeaderLeftButton, R.id.progressHeaderBackButton, R.id.progressBar, R.id.progressHeaderCloseButton,
+                R.id.progressHeaderRightButton).map { header.findViewById<View>(it) }.filter { it.isShown }.map(::windowBox)
+            assertEquals(3, shown.size)
+            shown.forEachIndexed { i, box -> shown.drop(i + 1).forEach { assertFalse("$box meets $it", Rect.intersects(box, it)) } }
+            header.findViewById<View>(R.id.progressHeaderBackButton).takeIf { it.isShown }
+                ?.let { assertTrue(minOf(it.width, it.height) >= 48 * register.resources.displayMetrics.density) }
+        }
+        headerApart()
         StartedApp.tap(register.window.decorView, register.getString(R.string.register_gender_female))
         next(R.id.registerFirstnameFragment)
-        step().all<EditText>().first().setText("Ana")
-        StartedApp.idleUntil { step().all<RegisterNextButton>().any { it.isEnabled } }
-        step().all<RegisterNextButton>().first().performClick(); next(R.id.registerLastnameFragment)
+        headerApart()
+        // Empty: Next stays disabled and a touch on it leaves the step where it is.
+        StartedApp.touch(step().all<RegisterNextButton>().single())
+        assertFalse(StartedApp.idleUntil(20) { step().all<RegisterNextButton>().any { it.isEnabled } || nav.currentDestination?.id != R.id.registerFirstnameFragment })
+        step().all<EditText>().first().setText("Tomás")
+        StartedApp.tap(step(), register.getString(R.string.register_next)); next(R.id.registerLastnameFragment)
+        assertEquals("Tomás", register.viewModel.getFirstname())
+        headerApart()
 
         // Empty, or with a digit: the step holds its button back.
         assertFalse(StartedApp.idleUntil(20) { step().all<RegisterNextButton>().any { it.isEnabled } })
@@ -142,7 +160,7 @@ class RegistrationStepsTest {
         assertFalse(StartedApp.idleUntil(20) { step().all<RegisterNextButton>().any { it.isEnabled } })
         step().all<EditText>().first().setText("da Silva")
         assertTrue(StartedApp.idleUntil { step().all<RegisterNextButton>().any { it.isEnabled } })
-        step().all<RegisterNextButton>().first().performClick(); next(R.id.registerBirthdateFragment)
+        StartedApp.tap(step(), register.getString(R.string.register_next)); next(R.id.registerBirthdateFragment)
         assertEquals("da Silva", register.viewModel.usernameInput)
     }
 
