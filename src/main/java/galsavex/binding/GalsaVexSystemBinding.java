@@ -3,6 +3,7 @@ package galsavex.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -36,7 +37,7 @@ public final class GalsaVexSystemBinding implements ViewBinding {
     public final StakeFieldView stakeField;
 
     @NonNull
-    public final ConstraintLayout layoutBox000;
+    public final FrameLayout layoutBox000;
 
     @NonNull
     public final TextView label;
@@ -63,7 +64,7 @@ public final class GalsaVexSystemBinding implements ViewBinding {
             @NonNull ConstraintLayout rootView,
             @NonNull GalsaVexSummaryBinding bindingLayoutToolbarSystem,
             @NonNull StakeFieldView stakeField,
-            @NonNull ConstraintLayout layoutBox000,
+            @NonNull FrameLayout layoutBox000,
             @NonNull TextView label,
             @NonNull GalsaVexDradalorView dradalorView,
             @NonNull ConstraintLayout layoutBox001,
@@ -128,7 +129,7 @@ public final class GalsaVexSystemBinding implements ViewBinding {
         }
 
         id = GalsaVexResIds.layoutBox000;
-        ConstraintLayout layoutBox000 = ViewBindings.findChildViewById(rootView, id);
+        FrameLayout layoutBox000 = ViewBindings.findChildViewById(rootView, id);
         if (layoutBox000 == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }

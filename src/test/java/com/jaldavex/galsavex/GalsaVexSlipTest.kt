@@ -5,10 +5,20 @@ import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Looper
 import android.view.View
+import android.widget.AutoCompleteTextView
+import app.format.CurrencyFormatter
 import androidx.fragment.app.FragmentActivity
 import com.jaldavex.betting.ui.odds.OddView
 import galsavex.binding.GalsaVexDradalorBinding
 import galsavex.binding.GalsaVexStakeBinding
+import galsavex.binding.GalsaVexSystemBinding
+import com.jaldavex.galsavex.core.ui.widget.keyboard.CustomKeyboard
+import com.jaldavex.galsavex.feature.system.GalsaVexSystemAction
+import com.jaldavex.galsavex.feature.system.GalsaVexSystemFragment
+import com.jaldavex.galsavex.feature.system.GalsaVexSystemViewModel
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowWindowManagerImpl
+import java.math.BigDecimal
 import org.robolectric.annotation.GraphicsMode
 import reg.jaldavex.sport.start.allViews
 import com.jaldavex.galsavex.domain.models.Selection
@@ -65,10 +75,10 @@ class GalsaVexSlipTest {
         assertTrue(StartedApp.idleUntil { slide(); slip.isFinishing })
     }
 
-    /** [view] is seen whole in the window, above the page's keyboard when it is open. */
-    private fun assertInSight(view: View, page: GalsaVexDradalorBinding) {
+    /** [view] is seen whole in the window, above the page's [keyboard] when it is open. */
+    private fun assertInSight(view: View, keyboard: CustomKeyboard) {
         val seen = Rect()
-        val top = if (page.keyboard.isKeyboardVisible()) IntArray(2).also(page.keyboard::getLocationInWindow)[1] else page.root.rootView.height
+        val top = if (keyboard.isKeyboardVisible()) IntArray(2).also(keyboard::getLocationInWindow)[1] else keyboard.rootView.height
         assertTrue(view.isShown && view.getGlobalVisibleRect(seen) && seen.height() == view.height && seen.bottom <= top)
     }
 
@@ -91,8 +101,8 @@ class GalsaVexSlipTest {
         assertTrue(StartedApp.idleUntil { page.recyclerDradalorSelection.childCount == 1 })
         drawn(slip)
         val row = GalsaVexStakeBinding.bind(page.recyclerDradalorSelection.getChildAt(0))
-        listOf(row.labelTwo, row.labelOne, row.oddsText).forEach { assertTrue(it.text.isNotEmpty()); assertInSight(it, page) }
-        assertInSight(row.stakeField, page)
+        listOf(row.labelTwo, row.labelOne, row.oddsText).forEach { assertTrue(it.text.isNotEmpty()); assertInSight(it, page.keyboard) }
+        assertInSight(row.stakeField, page.keyboard)
 
         listOf(Selection(id = 90021, isLive = true, odds = 1.8, eventId = 1002), Selection(id = 90031, isLive = false, odds = 1.5, eventId = 2001))
             .forEach { main.galsaVexManagerV2.toggleSelection(it) }
@@ -103,6 +113,46 @@ class GalsaVexSlipTest {
         StartedApp.touch(last.editText)
         assertTrue(StartedApp.idleUntil { page.keyboard.isKeyboardVisible() && last.editText.isFocused })
         drawn(slip)
-        assertInSight(last, page)
+        assertInSight(last, page.keyboard)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun `the system page of three selections shows them, the system choice, the stake and Place bet, and a trixie staked on its keyboard is placed as four bets`() {
+        val main = OpenedSlip.main()
+        OpenedSlip.logIn()
+        listOf(Triple(90011L, 2.1, 1001L), Triple(90031L, 1.5, 2001L), Triple(90041L, 1.7, 5001L))
+            .forEach { (id, odds, event) -> main.galsaVexManagerV2.toggleSelection(Selection(id = id, isLive = false, odds = odds, eventId = event)) }
+        StartedApp.touch(main.findViewById(R.id.cart_button))
+        val slip = StartedApp.launch(StartedApp.started("the slip") { it.component?.className == GalsaVexActivity::class.java.name }) as FragmentActivity
+        val fragment = OpenedSlip.page(slip, GalsaVexSystemFragment.TAG)
+        val effects = OpenedSlip.viewModel<GalsaVexSystemViewModel, _>(fragment).getStateProvider().viewEffects.test()
+        StartedApp.tap(slip.window.decorView, slip.getString(R.string.galsavex_systems_title))
+        val page = GalsaVexSystemBinding.bind(fragment.requireView())
+        assertTrue(StartedApp.idleUntil { page.recycler.childCount >= 3 })
+        drawn(slip)
+        // The three selections' rows (the list's multiplus block stays hidden on this page).
+        val rows = (0 until page.recycler.childCount).map(page.recycler::getChildAt).filter { it.isShown }
+        assertEquals(3, rows.size)
+        rows.forEach { assertInSight(it, page.keyboard) }
+
+        // The system choice's list opens on a touch; its Trixie is touched (the list takes the tap once its row is pressed).
+        val choice = allViews(page.templateField).filterIsInstance<AutoCompleteTextView>().single()
+        StartedApp.touch(choice)
+        assertInSight(choice, page.keyboard)
+        StartedApp.touch(StartedApp.shown(Shadow.extract<ShadowWindowManagerImpl>(slip.windowManager).views.last(), "Trixie")!!)
+        drawn(slip)
+        assertEquals("Trixie (4 bets)", choice.text.toString())
+
+        // A touch on the stake resets it and opens the slip's keyboard; 2 is typed on it, four lines of 2.00.
+        StartedApp.touch(page.stakeField.editText)
+        StartedApp.tap(page.keyboard, "2")
+        assertTrue(StartedApp.idleUntil { page.layoutToolbarSystem.secondText.text.toString() == CurrencyFormatter.formatTwoPlaces(BigDecimal("8.00")) })
+        drawn(slip)
+        assertInSight(page.stakeField, page.keyboard)
+        StartedApp.tap(page.root, slip.getString(R.string.galsavex_place_bet))
+        assertInSight(page.layoutToolbarSystem.button, page.keyboard)
+        val recap = OpenedSlip.await { effects.values().filterIsInstance<GalsaVexSystemAction.DisplayRecap>().firstOrNull() }.galsaVexRecap
+        assertEquals(4, recap.betInfos.size)
     }
 }
