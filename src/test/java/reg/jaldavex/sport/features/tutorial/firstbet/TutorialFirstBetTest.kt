@@ -1,6 +1,10 @@
 package reg.jaldavex.sport.features.tutorial.firstbet
 
+import android.app.Activity
+import android.app.Application
 import android.content.Intent
+import android.graphics.Rect
+import android.os.Bundle
 import android.os.Looper
 import android.graphics.drawable.ColorDrawable
 import android.view.View
@@ -28,6 +32,7 @@ import reg.jaldavex.sport.start.flips
 import reg.jaldavex.sport.start.force
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -40,7 +45,9 @@ import reg.jaldavex.sport.features.tutorial.firstbet.popin.TutorialFirstBetPopIn
 import reg.jaldavex.sport.features.tutorial.firstbet.step1.TutorialFirstBetStep1Fragment
 import reg.jaldavex.sport.start.StartApplication
 import reg.jaldavex.sport.start.StartedApp
+import reg.jaldavex.sport.start.windowBox
 import sport.android.betclic.pt.R
+import java.lang.ref.WeakReference
 import java.time.Duration
 
 /** The first-bet tutorial: the popular bets offer it in a pop-in, whose confirmation starts its first step. */
@@ -141,9 +148,21 @@ class TutorialFirstBetTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun `with the second slip's flip on, the tutorial's slip is walked by touches on its row, the 10 key, Place bet and Close`() {
+    fun `with the second slip's flip on, the tutorial's slip, after a garbage collection as it opens, is walked by touches on its row, the 10 key, Place bet and Close`() {
         val main = StartedApp.mainActivity()
         StartedApp.flips.galsaVexV2FrontEnabledFeature.force(true) // as the admin screen's switch sets it
+        // A full garbage collection (a weak sentinel cleared) as the slip is created, before its page is first bound.
+        StartedApp.app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, state: Bundle?) {
+                if (activity is TutorialFirstBetGalsaVexV2Activity) WeakReference(Any()).let { while (it.get() != null) System.gc() }
+            }
+            override fun onActivityStarted(activity: Activity) = Unit
+            override fun onActivityResumed(activity: Activity) = Unit
+            override fun onActivityPaused(activity: Activity) = Unit
+            override fun onActivityStopped(activity: Activity) = Unit
+            override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) = Unit
+            override fun onActivityDestroyed(activity: Activity) = Unit
+        })
         val popIn = StartedApp.launch(StartedApp.started(TutorialFirstBetPopInActivity::class.java))
         StartedApp.tap(popIn.window.decorView, popIn.getString(R.string.tutorial_popin_validate))
         StartedApp.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); shadowOf(popIn).peekNextStartedActivity() != null }
@@ -166,6 +185,9 @@ class TutorialFirstBetTest {
         assertTrue(row.getGlobalVisibleRect(seen) && seen.height() == row.height && seen.bottom <= slip.window.decorView.height)
         StartedApp.touch(GalsaVexStakeBinding.bind(row).stakeField.editText)
         pass()
+        // Step 2's words and exit stand clear of the keypad that it points at.
+        val words = slip.window.decorView.findViewById<View>(R.id.view_tutorial_first_bet_step2_animation2_text2).parent as View
+        assertFalse(Rect.intersects(windowBox(words), windowBox(page.keyboard)))
         StartedApp.tap(page.keyboard, CurrencyFormatter.formatAmount(10.0))
         pass()
         StartedApp.tap(slip.window.decorView, slip.getString(R.string.galsavex_place_bet))

@@ -29,7 +29,9 @@ class TutorialFirstBetGalsaVexMainV2Fragment : TransactionAwareActivity() {
 
     private val viewModel by lazy { createViewModel() }
 
-    private val fragmentRef = WeakReference(TutorialFirstBetGalsaVexSingleV2Fragment.newInstance())
+    // Held here for as long as the slip is: the list's items reach the page only through fragmentRef.
+    private val fragment = TutorialFirstBetGalsaVexSingleV2Fragment.newInstance()
+    private val fragmentRef = WeakReference(fragment)
 
     /**
      * Lazy because it needs the activity, which is only available after attachment.
@@ -137,7 +139,6 @@ class TutorialFirstBetGalsaVexMainV2Fragment : TransactionAwareActivity() {
     }
 
     fun showStepOne() {
-        // Does nothing if the weakly held single fragment is no longer reachable.
-        fragmentRef.get()?.showStepOneShowcase()
+        fragment.showStepOneShowcase()
     }
 }

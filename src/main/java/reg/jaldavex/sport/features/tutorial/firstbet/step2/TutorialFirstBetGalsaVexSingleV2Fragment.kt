@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import androidx.core.view.doOnNextLayout
+import androidx.core.view.updatePadding
 import androidx.recyclerview.widget.LinearLayoutManager
 import l50.FirstBetStep2Animation1Binding as Animation1Binding
 import l50.FirstBetStep2Animation2Binding as Animation2Binding
@@ -301,6 +302,9 @@ class TutorialFirstBetGalsaVexSingleV2Fragment :
         stepTwoBinding: GalsaVexListBinding
     ) = OnViewInflatedListener {
         val binding = Animation2Binding.bind(it)
+        // The block is centred in the room above the keypad that it points at, clear of it, as over
+        // the legacy slip's keypad.
+        it.updatePadding(bottom = it.rootView.height - IntArray(2).also(stepTwoBinding.root::getLocationInWindow)[1])
         binding.viewTutorialFirstBetStep2Animation2Text2.setStyledText(buildPage2Text())
         TutorialFirstBetUtils.delay(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.DESTROY), {
             TutorialFirstBetUtils.createFadeInAnimatorWithListener(
