@@ -46,7 +46,6 @@ import reg.jaldavex.sport.features.tutorial.firstbet.popin.TutorialFirstBetPopIn
 import reg.jaldavex.sport.features.tutorial.firstbet.step1.TutorialFirstBetStep1Fragment
 import reg.jaldavex.sport.start.StartApplication
 import reg.jaldavex.sport.start.StartedApp
-import reg.jaldavex.sport.start.windowBox
 import sport.android.betclic.pt.R
 import java.lang.ref.WeakReference
 import java.time.Duration
