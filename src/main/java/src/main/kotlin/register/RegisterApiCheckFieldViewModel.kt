@@ -63,6 +63,11 @@ abstract class RegisterApiCheckFieldViewModel(
         this.required = required
     }
 
+    /** An optional field lets the empty text pass. */
+    var isOptional: Boolean
+        get() = required
+        set(value) = setRequired(value)
+
     abstract val apiCheckSingle: Single<FieldState>
     fun emitText(text: String) {
         textRelay.accept(text)

@@ -165,6 +165,44 @@ class RegistrationStepsTest {
     }
 
     @Test
+    fun `an empty tax id is refused for a Portuguese user and passes for a Spanish one, whose step says optional`() {
+        val main = StartedApp.mainActivity()
+        StartedApp.component.appNavigator().goToRegistration(main)
+        val register = StartedApp.launch(shadowOf(main).nextStartedActivity) as RegisterActivity
+        val nav = Navigation.findNavController(register, R.id.register_nav_host)
+        fun step(): View = register.supportFragmentManager.findFragmentById(R.id.register_nav_host)!!
+            .childFragmentManager.primaryNavigationFragment!!.requireView()
+        fun next(id: Int) = assertTrue(register.resources.getResourceEntryName(id), StartedApp.idleUntil { nav.currentDestination?.id == id })
+        fun fill(vararg texts: String, word: Int = R.string.register_next) {
+            texts.forEachIndexed { i, text -> step().all<EditText>()[i].setText(text) }
+            StartedApp.tap(register.window.decorView, register.getString(word))
+        }
+        fun job() = StartedApp.idleUntil { step().all<RecyclerView>().first().childCount > 0 }
+            .also { StartedApp.touch(step().all<RecyclerView>().first().getChildAt(0)) }
+        StartedApp.tap(register.window.decorView, register.getString(R.string.register_gender_female)); next(R.id.registerFirstnameFragment)
+        for ((text, id) in listOf("Ana" to R.id.registerLastnameFragment, "Silva" to R.id.registerBirthdateFragment,
+                "01/02/1990" to R.id.registerUsernameFragment, "anasilva" to R.id.registerPasswordFragment, "Secret123" to R.id.registerEmailFragment,
+                "ana@example.com" to R.id.registerPhoneNumberFragment, "912345678" to R.id.registerAddressFragment)) { fill(text); next(id) }
+        fill("", "Rua Augusta 10", word = R.string.register_address_save); next(R.id.registerAddressTownFragment)
+        fill("1100-148", "Lisboa"); next(R.id.registerAddressDistrictFragment)
+        fill("Lisboa"); next(R.id.registerNationalityFragment)
+        fill("Portugal"); next(R.id.registerJobFragment)
+        job(); next(R.id.registerPortugueseCivilIdFragment)
+        fill("87654321"); next(R.id.registerTaxIdFragment)
+        // Required: Next stays disabled and a touch on it leaves the step where it is.
+        StartedApp.touch(step().all<RegisterNextButton>().single())
+        assertFalse(StartedApp.idleUntil(20) { step().all<RegisterNextButton>().any { it.isEnabled } || nav.currentDestination?.id != R.id.registerTaxIdFragment })
+        // Back to the nationality: a Spanish user's tax id is optional.
+        for (id in listOf(R.id.registerPortugueseCivilIdFragment, R.id.registerJobFragment, R.id.registerNationalityFragment)) {
+            StartedApp.touch(register.findViewById(R.id.progressHeaderBackButton)); next(id)
+        }
+        fill("Espanha"); next(R.id.registerJobFragment)
+        job(); next(R.id.registerNonPortugueseCivilIdFragment)
+        fill("Y1234567Z"); next(R.id.registerTaxIdFragment)
+        fill(); next(R.id.registerOptinFragment)
+    }
+
+    @Test
     fun `the regulation screen holds the IBAN step with the registration's token, its close button skips it`() {
         val main = StartedApp.mainActivity()
         val regulation = StartedApp.launch(StartedApp.component.appNavigator().regulationActivityIntent(main, "token-1")) as RegulationActivity

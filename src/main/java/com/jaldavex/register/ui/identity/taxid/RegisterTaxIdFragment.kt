@@ -89,7 +89,7 @@ class RegisterTaxIdFragment :
     viewModel.registerTaxIdFieldViewModel = _binding.taxIdField.viewModel
     // The field is optional exactly when a tax id is not required. The message below uses the same
     // check, so the hint and the validation stay in step.
-    _binding.taxIdField.viewModel.setRequired(registerViewModel.isTaxIdRequired())
+    _binding.taxIdField.viewModel.isOptional = !registerViewModel.isTaxIdRequired()
     _binding.message.text = getString(
       if (registerViewModel.isTaxIdRequired()) {
         RegisterStrings.registerNewPtTaxnumber
