@@ -13,6 +13,7 @@ import com.jaldavex.sdk.extension.zeroAmount
 import com.google.android.material.textfield.TextInputEditText
 import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function3
@@ -185,9 +186,10 @@ class StakeFieldPresenter(
     ) {
         // Blank text and the echo of the text this presenter wrote are dropped. While the stake is
         // zero, the old formatted text is stripped: typing 5 in front of 0.00 gives 50.00, reduced
-        // to 5.
+        // to 5. The pause is timed on the main thread, in turn with the keyboard's own edits: from a
+        // pool thread, a pause that ended after a key had set the stake put the older text back.
         inputObservable
-            .debounce(100, TimeUnit.MILLISECONDS)
+            .debounce(100, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
             .map { it.toString() }
             .filter { it.isNotBlank() && it != formattedStake }
             .map { if (stake > zeroAmount) it else it.removeSuffix(formattedStake) }
