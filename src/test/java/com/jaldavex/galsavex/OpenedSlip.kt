@@ -46,9 +46,9 @@ object OpenedSlip {
         return StartedApp.launch(shadowOf(main).nextStartedActivity) as FragmentActivity
     }
 
-    /** The slip's page fragment under [tag] (the single tab's is shown first). */
+    /** The slip's page fragment under [tag] (the single tab's is shown first), once the slip has added it. */
     fun page(slip: FragmentActivity, tag: String): Fragment =
-        slip.supportFragmentManager.findFragmentByTag("GalsaVexFragment")!!.childFragmentManager.findFragmentByTag(tag)!!
+        await { slip.supportFragmentManager.findFragmentByTag("GalsaVexFragment")?.childFragmentManager?.findFragmentByTag(tag) }
 
     /** [owner]'s view model of class [T], from the component's view model factory map (the one the screen made, once it has). */
     inline fun <reified T : ViewModel, O> viewModel(owner: O): T where O : SavedStateRegistryOwner, O : androidx.lifecycle.ViewModelStoreOwner =

@@ -66,7 +66,7 @@ class RegistrationStepsTest {
         // Each step's check holds its button back: here a password equal to the username.
         fun refused(text: String, message: Int) {
             step().all<EditText>().first().setText(text)
-            assertTrue(StartedApp.idleUntil { step().all<TextView>().any { it.isShown && it.text == register.getString(message) } })
+            assertTrue(StartedApp.idleUntil { step().all<TextView>().any { it.isShown && it.text.toString() == register.getString(message) } })
             assertTrue(step().all<View>().none { (it is RegisterNextButton || it.id == reg.jaldavex.sport.R.id.submitButton) && it.isEnabled })
         }
         refused("anasilva", R.string.register_password_error_sameuuser)
@@ -146,7 +146,8 @@ class RegistrationStepsTest {
         StartedApp.tap(register.window.decorView, register.getString(R.string.register_gender_female))
         next(R.id.registerFirstnameFragment)
         headerApart()
-        // Empty: Next stays disabled and a touch on it leaves the step where it is.
+        // Empty: Next shows disabled, stays so, and a touch on it leaves the step where it is.
+        assertTrue(StartedApp.idleUntil { step().all<RegisterNextButton>().none { it.isEnabled } })
         StartedApp.touch(step().all<RegisterNextButton>().single())
         assertFalse(StartedApp.idleUntil(20) { step().all<RegisterNextButton>().any { it.isEnabled } || nav.currentDestination?.id != R.id.registerFirstnameFragment })
         step().all<EditText>().first().setText("Tomás")

@@ -249,7 +249,10 @@ class DocumentsScreensTest {
     fun `a new account's bank tile asks its IBAN first, then the bank proof`() {
         val flow = documentsFlow(login = ::registered) { it.last() }
         at(flow, "bank_info_iban")
-        step(flow).requireView().tree().filterIsInstance<EditText>().first().setText("PT50000201231234567890154")
+        // The field shows the country's code once the countries have come; the user types the IBAN over it.
+        val field = step(flow).requireView().tree().filterIsInstance<EditText>().first()
+        assertTrue(StartedApp.idleUntil { field.text.isNotEmpty() })
+        field.setText("PT50000201231234567890154")
         val submit = step(flow).requireView().findViewById<View>(R.id.submitButton)
         assertTrue(StartedApp.idleUntil { submit.isEnabled })
         StartedApp.touch(submit)

@@ -184,6 +184,7 @@ class TutorialFirstBetTest {
 
         // Step 1 points at the selection's row, seen whole in the window; its stake field, touched, opens the keyboard.
         val page = GalsaVexDradalorBinding.bind(all(slip.supportFragmentManager.fragments).filterIsInstance<TutorialFirstBetGalsaVexSingleV2Fragment>().single().requireView())
+        assertTrue(StartedApp.idleUntil { page.recyclerDradalorSelection.childCount > 0 })
         val row = page.recyclerDradalorSelection.getChildAt(0)
         val seen = android.graphics.Rect()
         assertTrue(row.getGlobalVisibleRect(seen) && seen.height() == row.height && seen.bottom <= slip.window.decorView.height)
