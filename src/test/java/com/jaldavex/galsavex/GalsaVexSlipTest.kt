@@ -147,7 +147,7 @@ class GalsaVexSlipTest {
         // A touch on the stake resets it and opens the slip's keyboard; 2 is typed on it, four lines of 2.00.
         StartedApp.touch(page.stakeField.editText)
         StartedApp.tap(page.keyboard, "2")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // the field reads what was typed once the keys pause
+        OpenedSlip.pauseTyping()
         assertTrue(StartedApp.idleUntil { page.layoutToolbarSystem.secondText.text.toString() == CurrencyFormatter.formatTwoPlaces(BigDecimal("8.00")) })
         drawn(slip)
         assertInSight(page.stakeField, page.keyboard)

@@ -1,5 +1,6 @@
 package com.jaldavex.galsavex
 
+import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -16,6 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import reg.jaldavex.sport.navigation.MainActivity
 import reg.jaldavex.sport.start.StartedApp
 import user.status.UserStatusRepository
+import java.time.Duration
 
 /** The bet slip as the started app opens it: the main screen's cart button, with the slip's second front on. */
 object OpenedSlip {
@@ -53,6 +55,9 @@ object OpenedSlip {
     /** [owner]'s view model of class [T], from the component's view model factory map (the one the screen made, once it has). */
     inline fun <reified T : ViewModel, O> viewModel(owner: O): T where O : SavedStateRegistryOwner, O : androidx.lifecycle.ViewModelStoreOwner =
         ViewModelProvider(owner, StartedApp.component.viewModelFactory.create(owner)).get(T::class.java)
+
+    /** The pause after typing on the slip's keyboard: a stake field reads the typed text once the keys have paused 100 ms. */
+    fun pauseTyping() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
     /** The value [read] gives once it gives one (the back end answers on other threads). */
     fun <T> await(read: () -> T?): T {

@@ -212,7 +212,7 @@ class GalsaVexScreensTest {
         // takes it back to 0.00, its cursor after the 0), then .05 into the decimals.
         val edit = field.editText!!
         StartedApp.tap(page.keyboard, "0")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // the field reads what was typed once the keys pause
+        OpenedSlip.pauseTyping()
         assertTrue(StartedApp.idleUntil { edit.text.toString() == "0.00" })
         listOf(".", "0", "5").forEach { StartedApp.tap(page.keyboard, it) }
         assertTrue(StartedApp.idleUntil { views(field).filterIsInstance<TextInputLayout>().single().error != null })

@@ -1,6 +1,5 @@
 package com.jaldavex.galsavex.feature.single
 
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -21,7 +20,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import galsavex.binding.GalsaVexDradalorBinding
 import galsavex.binding.GalsaVexStakeBinding
@@ -29,7 +27,6 @@ import reg.jaldavex.sport.navigation.MainActivity
 import reg.jaldavex.sport.start.StartApplication
 import reg.jaldavex.sport.start.StartedApp
 import java.math.BigDecimal
-import java.time.Duration
 
 /** The singles tab of the slip the cart opens: the stakes of the slip's selections, and placing them as single bets against the stand-in back end. */
 @RunWith(RobolectricTestRunner::class)
@@ -117,7 +114,7 @@ class GalsaVexSingleViewModelTest {
             assertTrue(StartedApp.idleUntil { binding.keyboard.isKeyboardVisible() })
             keys.runningReduce(String::plus).zip(keys).forEach { (typed, key) ->
                 StartedApp.tap(binding.keyboard, key)
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // the field reads what was typed once the keys pause
+                OpenedSlip.pauseTyping()
                 assertTrue(StartedApp.idleUntil { field.text.toString().startsWith(typed) })
             }
             OpenedSlip.await<GalsaVexSingleViewState> { viewModel.getState().takeIf { it.totalStakeValue == CurrencyFormatter.formatTwoPlaces(BigDecimal(total)) } }
