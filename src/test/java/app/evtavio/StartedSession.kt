@@ -4,6 +4,7 @@ import android.app.Service
 import android.content.ComponentName
 import android.content.Intent
 import app.login.LoginManager
+import com.jaldavex.user.UserSessionManager
 import app.streaming.StreamingBinder
 import com.jaldavex.streaming.service.PipStreamingMediaPlayerService
 import com.jaldavex.streaming.service.StreamingMediaPlayerService
@@ -24,9 +25,14 @@ object StartedSession {
     fun <T> provided(field: String): T = (SportComponentImpl::class.java.getDeclaredField(field).apply { isAccessible = true }
         .get(StartedApp.component) as javax.inject.Provider<*>).get() as T
 
-    /** Logs the stand-in's account in, as the login screen does. */
-    fun login() = provided<LoginManager>("accountManagerProvider")
-        .login(UserCredentials("tester", "Secret123", null), false, "print").blockingAwait()
+    /**
+     * Logs the stand-in's account in, as the login screen does, and waits for the session that the app opens once it has
+     * read the account's balance and status: a logout sent before it made the app drop the next login.
+     */
+    fun login() {
+        provided<LoginManager>("accountManagerProvider").login(UserCredentials("tester", "Secret123", null), false, "print").blockingAwait()
+        StartedApp.idleUntil { provided<UserSessionManager>("userSessionManagerProvider").isLoggedIn() }
+    }
 
     /** A bet placed with the session's client, as the slip sends it (a multiple with [more] selections). */
     fun placeBet(selection: String, odds: Double, stake: Double, vararg more: Pair<String, Double>) {

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.savedstate.SavedStateRegistryOwner
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import account.LoggedInBalance
 import app.evtavio.StartedSession
 import app.meldalio.MutableMeldaLio
@@ -48,9 +49,17 @@ object OpenedSlip {
         return StartedApp.launch(shadowOf(main).nextStartedActivity) as FragmentActivity
     }
 
-    /** The slip's page fragment under [tag] (the single tab's is shown first), once the slip has added it. */
-    fun page(slip: FragmentActivity, tag: String): Fragment =
-        await { slip.supportFragmentManager.findFragmentByTag("GalsaVexFragment")?.childFragmentManager?.findFragmentByTag(tag) }
+    /**
+     * The slip's page fragment under [tag] (the single tab's is shown first), once the slip has added it and its sheet has
+     * slid open: the sheet is told to open a moment after the slip starts, and once laid out it slides up frame by frame,
+     * timed on the main thread's clock (until then its keyboard lies below the screen).
+     */
+    fun page(slip: FragmentActivity, tag: String): Fragment {
+        val page = await { slip.supportFragmentManager.findFragmentByTag("GalsaVexFragment")?.childFragmentManager?.findFragmentByTag(tag) }
+        val sheet = BottomSheetBehavior.from(slip.findViewById<View>(com.jaldavex.galsavex.R.id.bottom_sheet))
+        StartedApp.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); sheet.state == BottomSheetBehavior.STATE_EXPANDED }
+        return page
+    }
 
     /** [owner]'s view model of class [T], from the component's view model factory map (the one the screen made, once it has). */
     inline fun <reified T : ViewModel, O> viewModel(owner: O): T where O : SavedStateRegistryOwner, O : androidx.lifecycle.ViewModelStoreOwner =
