@@ -1,10 +1,12 @@
 package com.jaldavex.evtavio.ui
 
+import android.graphics.drawable.ColorDrawable
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.evtavio.StartedSession
@@ -13,6 +15,7 @@ import app.ui.binding4.EvtavioCardBinding
 import binding.LanveBexBinding
 import com.jaldavex.betting.ui.LanveBexView
 import com.jaldavex.evtavio.share.ui.ShareActivity
+import com.jaldavex.evtavio.ui.view.EvtavioSingleView
 import app.login.LoginManager
 import balance2.BalanceManager
 import com.jaldavex.user.UserSessionManager
@@ -230,5 +233,19 @@ class EvtaVioViewModelTest {
         val scoreboard = { list.view?.findViewById<View>(EvtaVioViewIds.SCOREBOARD) }
         assertTrue(StartedApp.idleUntil { scoreboard()?.isShown == true })
         assertTrue(StartedApp.idleUntil { texts(scoreboard()!!).containsAll(listOf("2", "1")) })
+    }
+
+    @Test
+    fun `a live single's competition, time and reference read 4,5 to 1 or better on its card's background`() {
+        main
+        StartedSession.login()
+        // Selection 90021 is on live event 1002.
+        StartedSession.placeBet("90021", 1.8, 5.0)
+        val list = myBets()
+        val card = { allViews(list.requireView()).filterIsInstance<EvtavioSingleView>().firstOrNull { it.isShown } }
+        val texts = { listOf(EvtaVioViewIds.TITLE_TEXT, EvtaVioViewIds.SUBTITLE_TEXT, R.id.footerReference).map { card()!!.findViewById<TextView>(it) } }
+        assertTrue(StartedApp.idleUntil { card() != null && texts().all { it.isShown && it.text.isNotEmpty() } })
+        val ground = (card()!!.background as ColorDrawable).color
+        texts().forEach { assertTrue("'${it.text}'", ColorUtils.calculateContrast(it.currentTextColor, ground) >= 4.5) }
     }
 }
