@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import app.evtavio.StartedSession
 import app.login.LoginManager
+import com.jaldavex.login.ui.LoginActivity
 import com.jaldavex.casino.feature.startgame.StartGameActivity
 import reg.jaldavex.sport.start.logIn
 import reg.jaldavex.sport.start.nextStarted
@@ -30,6 +31,7 @@ import org.robolectric.annotation.Config
 import reg.jaldavex.sport.features.poker.PokerGameActivity
 import reg.jaldavex.sport.start.StartApplication
 import reg.jaldavex.sport.start.StartedApp
+import reg.jaldavex.sport.start.assertShownApart
 import reg.jaldavex.sport.start.assertTextsApart
 import sport.android.betclic.pt.R
 
@@ -54,6 +56,23 @@ class CasinoPokerTabsTest {
         val list = lobby.requireView().findViewById<RecyclerView>(app.casino.R.id.gameSearchResults)
         assertTrue(StartedApp.idleUntil { list.items() > 0 && list.childCount == list.items() })
         assertTextsApart(list) // the games' names whole, clear of their ratings
+    }
+
+    @Test
+    fun `a logged-out touch on a game's "Log in to play" opens the login, from a dialog whose parts lie apart`() {
+        val main = StartedApp.mainActivity()
+        main.findViewById<View>(R.id.bottom_bar_our_products).performClick()
+        StartedApp.idleUntil { getCurrentFragment(main) is CasinoFragment }
+        val lobby = (getCurrentFragment(main) as CasinoFragment).child<LobbyFragment>()
+        val list = lobby.requireView().findViewById<RecyclerView>(app.casino.R.id.gameSearchResults)
+        assertTrue(StartedApp.idleUntil { list.items() > 0 && list.childCount == list.items() })
+        StartedApp.tap(list, "Roulette")
+        val dialog = { lobby.childFragmentManager.findFragmentByTag("StartGameDialogFragment")?.view }
+        val logIn = main.getString(R.string.start_game_positive_logged_out)
+        assertTrue(StartedApp.idleUntil { dialog()?.let { StartedApp.shown(it, logIn) } != null })
+        assertShownApart(dialog()!!) // the close mark, the picture, the title, the stars, the buttons' words
+        StartedApp.tap(dialog()!!, logIn)
+        main.nextStarted(LoginActivity::class.java)
     }
 
     @Test
