@@ -97,7 +97,10 @@ class AccountServicesJobsTest {
         val screen = StartedApp.launch(intent) as WinningsActivity
         val list = screen.views<RecyclerView>().single()
         assertTrue(StartedApp.idleUntil { list.adapter!!.itemCount == 4 }) // the header, the won single and multiple, the footer
-        // The multiple's row: its label, odds, stake and amount won lie apart.
+        // The multiple's row, scrolled to as the user does (below the header's animations): its label, odds, stake and
+        // amount won lie apart.
+        list.scrollToPosition(2)
+        assertTrue(StartedApp.idleUntil { list.findViewHolderForAdapterPosition(2) != null })
         assertTextsApart(list.findViewHolderForAdapterPosition(2)!!.itemView)
         // Its two selections' win statuses are drawn, an icon each.
         val statuses = list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<ViewGroup>(reg.jaldavex.sport.R.id.status_selection_view)
