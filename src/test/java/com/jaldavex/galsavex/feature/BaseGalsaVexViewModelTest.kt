@@ -32,7 +32,8 @@ class BaseGalsaVexViewModelTest {
         val page = OpenedSlip.page(OpenedSlip.open(main), GalsaVexSingleFragment.TAG)
         val viewModel = OpenedSlip.viewModel<BaseGalsaVexViewModel, _>(page)
         val context = page.requireContext()
-        val effects = viewModel.getStateProvider().viewEffects.test()
+        // The slip's own choice of tab, which comes once its settings have (late on a loaded machine), is no refusal's answer.
+        val effects = viewModel.getStateProvider().viewEffects.filter { it !is GalsaVexAction.SelectTab }.test()
 
         listOf(
             SubmitBetException(BetRejectReason.USER_NOT_LOGGED_IN),

@@ -10,6 +10,8 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import androidx.core.view.doOnNextLayout
 import androidx.core.view.updatePadding
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import l50.FirstBetStep2Animation1Binding as Animation1Binding
 import l50.FirstBetStep2Animation2Binding as Animation2Binding
@@ -192,7 +194,15 @@ class TutorialFirstBetGalsaVexSingleV2Fragment :
     }
 
     fun showStepOneShowcase() {
-        val binding = GalsaVexDradalorBinding.bind(requireView())
+        // Until the pager has made this page's view (the sheet can expand first), the showcase waits for the view.
+        val root = view ?: return viewLifecycleOwnerLiveData.observe(this, object : Observer<LifecycleOwner?> {
+            override fun onChanged(value: LifecycleOwner?) {
+                if (value == null) return
+                viewLifecycleOwnerLiveData.removeObserver(this)
+                showStepOneShowcase()
+            }
+        })
+        val binding = GalsaVexDradalorBinding.bind(root)
         // Requires the first list row to be laid out: until the list has laid it out (the sheet can
         // expand before the page has its row), the showcase waits for the list's next layout.
         val targetView = binding.galsaVexSingleList.layoutManager?.findViewByPosition(0)
