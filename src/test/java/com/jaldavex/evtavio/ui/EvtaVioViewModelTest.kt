@@ -223,13 +223,17 @@ class EvtaVioViewModelTest {
         else -> emptyList()
     }
 
-    @Test
-    fun `a live bet's card shows its match's scoreboard`() {
+    /** My bets, once a single on a live match is placed: selection 90021 is on live event 1002 (2 - 1 in the stand-in's live data). */
+    private fun myLiveBet(): EvtaVioFragment {
         main
         StartedSession.login()
-        // Selection 90021 is on live event 1002 (2 - 1 in the stand-in's live data).
         StartedSession.placeBet("90021", 1.8, 5.0)
-        val list = myBets()
+        return myBets()
+    }
+
+    @Test
+    fun `a live bet's card shows its match's scoreboard`() {
+        val list = myLiveBet()
         val scoreboard = { list.view?.findViewById<View>(EvtaVioViewIds.SCOREBOARD) }
         assertTrue(StartedApp.idleUntil { scoreboard()?.isShown == true })
         assertTrue(StartedApp.idleUntil { texts(scoreboard()!!).containsAll(listOf("2", "1")) })
@@ -237,11 +241,7 @@ class EvtaVioViewModelTest {
 
     @Test
     fun `a live single's competition, time and reference read 4,5 to 1 or better on its card's background`() {
-        main
-        StartedSession.login()
-        // Selection 90021 is on live event 1002.
-        StartedSession.placeBet("90021", 1.8, 5.0)
-        val list = myBets()
+        val list = myLiveBet()
         val card = { allViews(list.requireView()).filterIsInstance<EvtavioSingleView>().firstOrNull { it.isShown } }
         val texts = { listOf(EvtaVioViewIds.TITLE_TEXT, EvtaVioViewIds.SUBTITLE_TEXT, R.id.footerReference).map { card()!!.findViewById<TextView>(it) } }
         assertTrue(StartedApp.idleUntil { card() != null && texts().all { it.isShown && it.text.isNotEmpty() } })

@@ -7,6 +7,7 @@ import android.widget.TextView
 import app.evtavio.StartedSession
 import app.login.LoginManager
 import com.jaldavex.login.ui.LoginActivity
+import reg.jaldavex.sport.navigation.MainActivity
 import com.jaldavex.casino.feature.startgame.StartGameActivity
 import reg.jaldavex.sport.start.logIn
 import reg.jaldavex.sport.start.nextStarted
@@ -47,25 +48,26 @@ class CasinoPokerTabsTest {
 
     private fun RecyclerView.items() = adapter?.itemCount ?: 0
 
-    @Test
-    fun `the casino tab shows the casino lobby with the back end's games`() {
-        val main = StartedApp.mainActivity()
+    /** The casino tab's lobby, opened from the bottom bar, and its list once the back end's games are all listed. */
+    private fun lobby(main: MainActivity): Pair<LobbyFragment, RecyclerView> {
         main.findViewById<View>(R.id.bottom_bar_our_products).performClick()
         StartedApp.idleUntil { getCurrentFragment(main) is CasinoFragment }
         val lobby = (getCurrentFragment(main) as CasinoFragment).child<LobbyFragment>()
         val list = lobby.requireView().findViewById<RecyclerView>(app.casino.R.id.gameSearchResults)
         assertTrue(StartedApp.idleUntil { list.items() > 0 && list.childCount == list.items() })
+        return lobby to list
+    }
+
+    @Test
+    fun `the casino tab shows the casino lobby with the back end's games`() {
+        val list = lobby(StartedApp.mainActivity()).second
         assertTextsApart(list) // the games' names whole, clear of their ratings
     }
 
     @Test
     fun `a logged-out touch on a game's "Log in to play" opens the login, from a dialog whose parts lie apart`() {
         val main = StartedApp.mainActivity()
-        main.findViewById<View>(R.id.bottom_bar_our_products).performClick()
-        StartedApp.idleUntil { getCurrentFragment(main) is CasinoFragment }
-        val lobby = (getCurrentFragment(main) as CasinoFragment).child<LobbyFragment>()
-        val list = lobby.requireView().findViewById<RecyclerView>(app.casino.R.id.gameSearchResults)
-        assertTrue(StartedApp.idleUntil { list.items() > 0 && list.childCount == list.items() })
+        val (lobby, list) = lobby(main)
         StartedApp.tap(list, "Roulette")
         val dialog = { lobby.childFragmentManager.findFragmentByTag("StartGameDialogFragment")?.view }
         val logIn = main.getString(R.string.start_game_positive_logged_out)
