@@ -3,12 +3,9 @@ package app.evtavio
 import android.app.Service
 import android.content.ComponentName
 import android.content.Intent
-import app.login.LoginManager
-import com.jaldavex.user.UserSessionManager
 import app.streaming.StreamingBinder
 import com.jaldavex.streaming.service.PipStreamingMediaPlayerService
 import com.jaldavex.streaming.service.StreamingMediaPlayerService
-import com.jaldavex.login.model.UserCredentials
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -16,6 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import reg.jaldavex.sport.di.SportComponentImpl
 import reg.jaldavex.sport.start.StartedApp
+import reg.jaldavex.sport.start.logIn
 import retrofit2.Retrofit
 
 /** The started app's session: the component's own login manager and account client, against the stand-in back end. */
@@ -27,12 +25,9 @@ object StartedSession {
 
     /**
      * Logs the stand-in's account in, as the login screen does, and waits for the session that the app opens once it has
-     * read the account's balance and status: a logout sent before it made the app drop the next login.
+     * read the account's balance and status (a logout sent before it made the app drop the next login): [logIn].
      */
-    fun login() {
-        provided<LoginManager>("accountManagerProvider").login(UserCredentials("tester", "Secret123", null), false, "print").blockingAwait()
-        StartedApp.idleUntil { provided<UserSessionManager>("userSessionManagerProvider").isLoggedIn() }
-    }
+    fun login() = logIn()
 
     /** A bet placed with the session's client, as the slip sends it (a multiple with [more] selections). */
     fun placeBet(selection: String, odds: Double, stake: Double, vararg more: Pair<String, Double>) {
