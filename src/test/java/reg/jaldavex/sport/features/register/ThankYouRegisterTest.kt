@@ -85,7 +85,9 @@ class ThankYouRegisterTest {
         fill("987654321"); at("registerOptinFragment")
         all(step().findViewById(com.jaldavex.register.R.id.optin_terms)).filterIsInstance<CompoundButton>().first().isChecked = true
         fill(); at("registerOutroFragment")
-        step().findViewById<View>(com.jaldavex.register.R.id.animation_action_button).performClick(); at("registerIbanFragment")
+        // The last screen says the account is made; its button names the IBAN step, where it leads.
+        assertNotNull(StartedApp.shown(step(), register.getString(R.string.register_outro_message)))
+        StartedApp.tap(step(), register.getString(R.string.reminder_iban_cta)); at("registerIbanFragment")
         // The bank account goes out with the registration's regulation token: kept, the identity still to prove.
         fill("PT50000201231234567890154")
         val thankYou = StartedApp.launch(StartedApp.started(ThankYouRegisterActivity::class.java))
