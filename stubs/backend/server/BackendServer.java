@@ -257,7 +257,7 @@ public final class BackendServer {
         switch (method + " " + path) {
             case "POST login/logout":
                 sessions.values().removeIf(a -> a == account);
-                closedSessions.put(auth, closeCasinoSession(account));
+                closedSessions.put(auth, endedNow(account.remove("casinoSession"))); // closed: the next one is new
                 // The app drops its token once the logout is answered: a recap read sent after that comes without one.
                 closedSessions.put(null, closedSessions.get(auth));
                 return new Reply(204, null);
@@ -315,7 +315,8 @@ public final class BackendServer {
             }
             case "GET v1/user": return new Reply(200, mapOf("last_played_games", account.get("played"),
                     "games_to_resume", gamesToResume(account)));
-            case "GET pt/logout/getSessionDetails": return new Reply(200, mapOf("UserSession", account.get("casinoSession")));
+            // An open session's details are as of now, as at its logout; the account keeps it open.
+            case "GET pt/logout/getSessionDetails": return new Reply(200, mapOf("UserSession", endedNow(account.get("casinoSession"))));
             // The documents flow that a registration's regulation token opens uploads here, as the account's own uploads.
             case "POST pt/documents":
             case "POST documents": return upload(account, exchange, body);
@@ -721,9 +722,9 @@ public final class BackendServer {
         return games;
     }
 
-    /** The account's casino session, closed at its logout (its end and length stamped now, unless it has them): the next one is new. */
-    private static Map<String, Object> closeCasinoSession(Map<String, Object> account) {
-        Map<String, Object> session = map(account.remove("casinoSession"));
+    /** A casino session as of now: a copy with its end and length stamped now, unless it has them; null for none. */
+    private static Map<String, Object> endedNow(Object casinoSession) {
+        Map<String, Object> session = new LinkedHashMap<>(map(casinoSession));
         if (!session.isEmpty() && session.get("LogOutDate") == null) {
             Date end = new Date();
             session.put("LogOutDate", isoDate(end));
