@@ -74,6 +74,12 @@ object StartedApp {
         return activity
     }
 
+    /** [activity] left for another screen and come back to, as on a device: paused and stopped, then restarted and resumed. */
+    fun leaveAndComeBack(activity: Activity) {
+        launched.single { it.get() === activity }.pause().stop().restart().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** The intent that started [screen], once one has (the app starts others meanwhile: the main screen's pop-ins). */
     fun started(screen: Class<*>): Intent = started(screen.simpleName) { it.component?.className == screen.name }
 

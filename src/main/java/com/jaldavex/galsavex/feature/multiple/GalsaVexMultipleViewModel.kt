@@ -501,7 +501,7 @@ class GalsaVexMultipleViewModel(
         })
             .subscribeOn(Schedulers.computation())
             .subscribe()
-            .also(::addToStopDisposables)
+            .also(::addToDestroyDisposables)
     }
 
     fun getSelectionViewState(
@@ -804,7 +804,7 @@ class GalsaVexMultipleViewModel(
             .subscribe {
                 handleStakeEvent(it)
             }
-            .also(::addToPauseDisposables)
+            .also(::addToDestroyDisposables)
     }
 
     fun onPlaceBetClicked(

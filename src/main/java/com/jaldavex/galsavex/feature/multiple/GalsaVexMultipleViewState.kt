@@ -5,7 +5,7 @@ import java.math.BigDecimal
 
 /**
  * The defaults describe an empty slip: no selections, zero odds, winnings shown as "-", and the
- * bet button and stake input disabled.
+ * bet button disabled.
  */
 data class GalsaVexMultipleViewState(
     val selections: List<SelectionViewState> = emptyList(),
@@ -14,7 +14,7 @@ data class GalsaVexMultipleViewState(
     val totalWinningValue: String = "-",
     val isButtonBetEnabled: Boolean = false,
     val isButtonBetLoading: Boolean = false,
-    val isStakeContainerEnabled: Boolean = false,
+    val isStakeContainerEnabled: Boolean = true,
     val isEmptyViewDisplayed: Boolean = false,
     val isDradalorOptinVisible: Boolean = false,
     val hasMissionEligible: Boolean = false,

@@ -26,6 +26,8 @@ import com.jaldavex.androidsportmodule.domain.models.UiSportEvent
 import com.jaldavex.androidsportmodule.features.galsavex.keyboard.JaldavexKeyboardView
 import com.jaldavex.betting.ui.odds.OddView
 import com.jaldavex.galsavex.OpenedSlip
+import com.jaldavex.galsavex.domain.models.Selection
+import com.jaldavex.galsavex.feature.balanceerror.BalanceErrorDialogFragment
 import com.jaldavex.sdk.widget.AmountTextInputEditText
 import com.squareup.moshi.Moshi
 import json.DateAdapter
@@ -35,6 +37,7 @@ import androidx.fragment.app.FragmentActivity
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
 import galsavex.binding.GalsaVexDradalorBinding
+import galsavex.binding.GalsaVexFullBinding
 import galsavex.binding.GalsaVexStakeBinding
 import java.time.Duration
 import com.jaldavex.androidsportmodule.features.galsavex.multiple.GalsaVexMultipleFragment
@@ -139,6 +142,32 @@ class GalsaVexScreensTest {
         assertTrue(StartedApp.idleUntil { multiple.requireView().findViewById<View>(ViewIds.btnBet).isEnabled })
         multiple.requireView().findViewById<View>(ViewIds.btnBet).performClick()
 
+        assertTrue(StartedApp.idleUntil(100) { multiple.childFragmentManager.findFragmentByTag("GalsaVexRecapDialogFragment") != null })
+    }
+
+    @Test
+    fun `a multiple's stake typed by touch on the slip's keyboard is placed, also after a Deposit left the slip and came back`() {
+        val main = OpenedSlip.main()
+        OpenedSlip.logIn()
+        listOf(Triple(90011L, 2.1, 1001L), Triple(90031L, 1.5, 2001L), Triple(90041L, 1.7, 5001L))
+            .forEach { (id, odds, event) -> main.galsaVexManagerV2.toggleSelection(Selection(id = id, isLive = false, odds = odds, eventId = event)) }
+        val slip = OpenedSlip.open(main)
+        val multiple = OpenedSlip.page(slip, com.jaldavex.galsavex.feature.multiple.GalsaVexMultipleFragment.TAG)
+        StartedApp.tap(slip.window.decorView, slip.getString(com.jaldavex.galsavex.R.string.galsavex_multiple_title))
+        val page = GalsaVexFullBinding.bind(multiple.requireView())
+        // The stake touched at its centre opens the slip's keyboard; the stake typed on it, then Place bet touched.
+        fun bet(vararg keys: String) {
+            StartedApp.touch(page.stakeField.editText)
+            assertTrue(StartedApp.idleUntil { page.keyboard.isKeyboardVisible() })
+            keys.forEach { StartedApp.tap(page.keyboard, it) }
+            OpenedSlip.pauseTyping()
+            StartedApp.tap(page.root, slip.getString(com.jaldavex.galsavex.R.string.galsavex_place_bet))
+        }
+        bet("1", "5", "0") // above the balance (100.00): its Deposit leaves the slip (stopped under it), which then comes back
+        val dialog = OpenedSlip.await { multiple.childFragmentManager.findFragmentByTag("BalanceErrorDialogFragment") as BalanceErrorDialogFragment? }
+        StartedApp.tap(dialog.requireDialog().window!!.decorView, slip.getString(reg.jaldavex.sport.R.string.balance_error_positive))
+        StartedApp.leaveAndComeBack(slip)
+        bet("2.00") // the keyboard's 2.00 key: placed only if it took (150.00 would meet the balance again)
         assertTrue(StartedApp.idleUntil(100) { multiple.childFragmentManager.findFragmentByTag("GalsaVexRecapDialogFragment") != null })
     }
 
