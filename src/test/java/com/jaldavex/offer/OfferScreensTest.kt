@@ -10,11 +10,16 @@ import com.jaldavex.offer.ui.allbets.AllBetsFragment
 import com.jaldavex.offer.ui.allbets.AllBetsViewModel
 import com.jaldavex.offer.ui.alloffersport.AllOfferSportFragment
 import com.jaldavex.offer.ui.alloffersport.AllOfferSportViewModel
+import com.jaldavex.offer.ui.competition.CompetitionEventFilterViewModel
 import com.jaldavex.offer.ui.competition.CompetitionFragment
+import com.jaldavex.offer.ui.competition.events.CompetitionEventsFilterFragment
+import com.jaldavex.offer.ui.competition.viewmodel.CompetitionViewModel
 import com.jaldavex.offer.ui.sports.SportsFragment
 import com.jaldavex.offer.ui.sports.SportsListItem
 import com.jaldavex.offer.ui.sports.details.SportDetailsFragment
 import com.jaldavex.offer.ui.sports.details.SportDetailsViewModel
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -59,6 +64,32 @@ class OfferScreensTest {
 
         StartedApp.tap(main.window.decorView, "Premier League")
         OfferTestKit.shown<CompetitionFragment>(main)
+    }
+
+    @Test
+    fun `a competition opened from the sports list shows its title and its events without waiting a poll period`() {
+        val main = StartedApp.mainActivity()
+        StartedApp.touch(main.findViewById(R.id.bottom_bar_sports))
+        val sports = OfferTestKit.shown<SportsFragment>(main).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        StartedApp.idleUntil { (sports.adapter?.itemCount ?: 0) > 0 }
+        sports.scrollToPosition(sports.adapter!!.itemCount - 1)
+        StartedApp.tap(main.window.decorView, "Football")
+        StartedApp.tap(main.window.decorView, "Portugal")
+
+        // The pollers' clock stands still from the opening: only a fetch on opening can come, not one a period (5 s) later.
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        StartedApp.tap(main.window.decorView, "Primeira Liga")
+        val screen = OfferTestKit.shown<CompetitionFragment>(main)
+        val header = OfferTestKit.viewModelOf<CompetitionViewModel>(screen)
+        val events = OfferTestKit.viewModelOf<CompetitionEventFilterViewModel>(
+            OfferTestKit.fragmentsUnder(screen).filterIsInstance<CompetitionEventsFilterFragment>().single()
+        )
+        StartedApp.idleUntil { clock.triggerActions(); header.getState().title.isNotEmpty() && events.getState().items.isNotEmpty() }
+        // The app's own pools again, those that stop() shuts down.
+        RxJavaPlugins.setComputationSchedulerHandler(null)
+        assertEquals("Primeira Liga", header.getState().title)
+        assertEquals(listOf(1002L), events.getState().items.map { it.cardId })
     }
 
     @Test

@@ -40,11 +40,12 @@ class CompetitionRepository(
     fun createCompetitionEventsPolling(
         competitionId: Int,
     ): PagingDataSource<SportEventDto> {
-        // Every cycle reloads the competition's full event list, not a range. The 5L period is
-        // shared with the outrights poller.
+        // Every cycle reloads the competition's full event list, not a range. The 5L period and
+        // the immediate first fetch are shared with the outrights poller.
         return pollingDataSouceProvider.create(
             5L,
             apiCall = { competitionApiClient.fetchCompetitionEvents(competitionId) },
+            emitImmediately = true,
         )
     }
 
@@ -54,6 +55,7 @@ class CompetitionRepository(
         return pollingDataSouceProvider.create(
             5L,
             apiCall = { competitionApiClient.fetchCompetitionOutrights(competitionId) },
+            emitImmediately = true,
         )
     }
 }

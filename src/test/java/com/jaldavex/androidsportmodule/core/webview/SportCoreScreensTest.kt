@@ -48,7 +48,7 @@ class SportCoreScreensTest {
         (main.navigator as SportNavigator).openCompetition(main, 10, null, null)
         val screen = OfferTestKit.shown<CompetitionFragment>(main)
         val viewModel = OfferTestKit.viewModelOf<CompetitionViewModel>(screen)
-        // The competition's pollers fetch after their first period (5 s).
+        // The competition's pollers fetch on opening.
         StartedApp.idleUntil(100) { viewModel.getState().statsButtonIsEnable }
 
         screen.requireView().findViewById<android.view.View>(R.id.closeImage).performClick()

@@ -66,7 +66,7 @@ class CompetitionViewModelTest {
         val children = OfferTestKit.fragmentsUnder(screen)
         val events = OfferTestKit.viewModelOf<CompetitionEventFilterViewModel>(children.filterIsInstance<CompetitionEventsFilterFragment>().single())
         val outrights = OfferTestKit.viewModelOf<CompetitionOutrightFragmentViewModel>(children.filterIsInstance<CompetitionOutrightFragment>().single())
-        // Both tabs poll the back end, the first time after one period (5 s).
+        // Both tabs poll the back end, the first time on opening.
         StartedApp.idleUntil(100) { viewModel.getState().title.isNotEmpty() && outrights.getState().itemsList.isNotEmpty() }
 
         val state = viewModel.getState()
@@ -85,7 +85,7 @@ class CompetitionViewModelTest {
             OfferTestKit.fragmentsUnder(screen).filterIsInstance<CompetitionEventsFilterFragment>().single()
         )
         fun shownSelections() = events.getState().items.single().viewState.markets.map { it.name }
-        // Both tabs poll the back end, the first time after one period (5 s); the header needs both.
+        // Both tabs poll the back end, the first time on opening; the header needs both.
         StartedApp.idleUntil(100) { events.getState().items.isNotEmpty() && viewModel.headerInfo != null }
         assertEquals(listOf("Northbury", "Draw", "Southport"), shownSelections())
 
