@@ -50,6 +50,13 @@ public final class BackendServer {
     private static final Pattern STREAMING = Pattern.compile("(pub/v1/streaming|api/v2/streaming/events)/([^/]+)(?:/stream)?");
     private static final Pattern START_GAME = Pattern.compile("game/StartGame/v3/([^/]+)/([^/]+)");
 
+    static {
+        // The JDK's server closes a connection idle for 30 s, while the app's OkHttp client keeps one pooled for
+        // 5 minutes and doesn't resend a request on a closed one: idle connections stay open longer than that.
+        // The JDK reads this when the first server is made.
+        System.setProperty("sun.net.httpserver.idleInterval", "600");
+    }
+
     private final HttpServer server;
     private final Map<String, Object> data;
     private final Map<String, Map<String, Object>> accounts = new LinkedHashMap<>();
