@@ -1012,7 +1012,7 @@ public final class BackendServer {
         return new Reply(404, null);
     }
 
-    /** A mission's claim: one ready to claim gives its claimables (bonus money to the balance) and is finished; another is refused. */
+    /** A mission's claim: one ready to claim gives its claimables (bonus money to the balance, free bets to the free-bets balance) and is finished; another is refused. */
     private Reply claim(Map<String, Object> account, String id) {
         Map<String, Object> mission = find(list(account.get("missions")), "identifier", id);
         if (mission == null || !"READY_TO_CLAIM".equals(mission.get("status"))) {
@@ -1020,9 +1020,11 @@ public final class BackendServer {
         }
         List<Object> rewards = list(mission.get("claimables"));
         for (Object reward : rewards) {
-            if ("BONUSMONEY".equals(map(reward).get("type"))) {
+            String credited = "BONUSMONEY".equals(map(reward).get("type")) ? "balance"
+                    : "DRADALOR".equals(map(reward).get("type")) ? "dradalorBalance" : null;
+            if (credited != null) {
                 double amount = Double.parseDouble(String.valueOf(map(map(reward).get("content")).get("amount")));
-                account.put("balance", ((Number) account.get("balance")).doubleValue() + amount);
+                account.put(credited, ((Number) account.getOrDefault(credited, 0)).doubleValue() + amount);
             }
         }
         mission.put("status", "FINISHED");

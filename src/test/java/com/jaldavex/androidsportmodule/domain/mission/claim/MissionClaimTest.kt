@@ -5,9 +5,11 @@ import android.widget.EditText
 import app.res.ViewIds
 import com.jaldavex.androidsportmodule.domain.mission.MissionsBalanceFragment
 import com.jaldavex.login.ui.LoginActivity
+import com.jaldavex.mission.ui.mastermission.MasterMissionActivity
 import com.jaldavex.offer.OfferTestKit
 import com.jaldavex.sdk.widget.AnimatedBalanceTextView
 import com.jaldavex.sdk.widget.RoundedButton
+import com.jaldavex.toolbar.ToolbarHost
 import network.AuthTokenInterceptor
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -22,7 +24,7 @@ import reg.jaldavex.sport.navigation.SportNavigator
 import reg.jaldavex.sport.start.StartApplication
 import reg.jaldavex.sport.start.StartedApp
 
-/** A mission's bonus money, claimed from the main screen's pop-up at the toolbar's balance; the missions tab after it. */
+/** A mission's bonus money or free bets, claimed from the main screen's pop-up at the toolbar's balance; the balances after it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
 class MissionClaimTest {
@@ -60,5 +62,23 @@ class MissionClaimTest {
         OfferTestKit.shown<MissionsBalanceFragment>(main)
         val balance = main.window.decorView.findViewById<AnimatedBalanceTextView>(ViewIds.bonus_money_balance)
         assertTrue(StartedApp.idleUntil(150) { balance.viewModel.balanceValue == 55.0 })
+    }
+
+    /** The stand-in's account "gifted" (2.00 of free bets) has a mission ready to claim: 3.00 of free bets. */
+    @Test
+    fun `the free bets pop-up claims the mission into the free-bets balance, which a new screen reads from the stand-in`() {
+        val main = StartedApp.mainActivity()
+        StartedApp.logIn(main, "gifted")
+        assertTrue(StartedApp.idleUntil(150) { main.window.decorView.findViewById<View>(ViewIds.mission_claim_tooltip_button) != null })
+        assertTrue(main.supportFragmentManager.fragments.any { it is DradalorClaimFragment })
+
+        StartedApp.touch(main.window.decorView.findViewById(ViewIds.mission_claim_tooltip_button))
+        // The pop-up closes after its count-up, asking the stand-in for the balances again.
+        assertTrue(StartedApp.idleUntil(100) { main.supportFragmentManager.fragments.none { it is DradalorClaimFragment } })
+
+        // The master mission screen's toolbar is a new one: it shows the stand-in's balances, not the pop-up's count-up.
+        StartedApp.component.getSportNavigator().goToMission(main, "welcome-master")
+        val master = StartedApp.launch(StartedApp.started(MasterMissionActivity::class.java)) as ToolbarHost
+        assertTrue(StartedApp.idleUntil(50) { master.toolbar.dradalorBalanceView.viewModel.balanceValue == 5.0 })
     }
 }
