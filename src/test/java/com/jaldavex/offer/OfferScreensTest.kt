@@ -27,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import reg.jaldavex.sport.navigation.MainActivity
 import reg.jaldavex.sport.navigation.SportNavigator
 import reg.jaldavex.sport.start.StartApplication
 import reg.jaldavex.sport.start.StartedApp
@@ -43,8 +44,8 @@ class OfferScreensTest {
 
     private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
-    @Test
-    fun `touched in the sports tab, a sport opens its details, a country lists its competitions, a competition opens`() {
+    /** The started app's sports tab, touched, and Football in it. */
+    private fun footballTouched(): MainActivity {
         val main = StartedApp.mainActivity()
         StartedApp.touch(main.findViewById(R.id.bottom_bar_sports))
         // The sports list, scrolled to its end as a user's swipe would: Football lies under the top competitions and sports.
@@ -52,6 +53,12 @@ class OfferScreensTest {
         StartedApp.idleUntil { (sports.adapter?.itemCount ?: 0) > 0 }
         sports.scrollToPosition(sports.adapter!!.itemCount - 1)
         StartedApp.tap(main.window.decorView, "Football")
+        return main
+    }
+
+    @Test
+    fun `touched in the sports tab, a sport opens its details, a country lists its competitions, a competition opens`() {
+        val main = footballTouched()
         val viewModel = OfferTestKit.viewModelOf<SportDetailsViewModel>(OfferTestKit.shown<SportDetailsFragment>(main))
         StartedApp.idleUntil { viewModel.getState().items.isNotEmpty() }
         val countries = viewModel.getState().items.filterIsInstance<SportsListItem.SectionItem>().filter { it.isExpandable }
@@ -68,12 +75,7 @@ class OfferScreensTest {
 
     @Test
     fun `a competition opened from the sports list shows its title and its events without waiting a poll period`() {
-        val main = StartedApp.mainActivity()
-        StartedApp.touch(main.findViewById(R.id.bottom_bar_sports))
-        val sports = OfferTestKit.shown<SportsFragment>(main).requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        StartedApp.idleUntil { (sports.adapter?.itemCount ?: 0) > 0 }
-        sports.scrollToPosition(sports.adapter!!.itemCount - 1)
-        StartedApp.tap(main.window.decorView, "Football")
+        val main = footballTouched()
         StartedApp.tap(main.window.decorView, "Portugal")
 
         // The pollers' clock stands still from the opening: only a fetch on opening can come, not one a period (5 s) later.
