@@ -48,10 +48,13 @@ class OfferScreensTest {
     private fun footballTouched(): MainActivity {
         val main = StartedApp.mainActivity()
         StartedApp.touch(main.findViewById(R.id.bottom_bar_sports))
-        // The sports list, scrolled to its end as a user's swipe would: Football lies under the top competitions and sports.
+        // The sports list, scrolled to its end as a user's swipe would, until Football shows: it lies under the top
+        // competitions and sports, which may come first.
         val sports = OfferTestKit.shown<SportsFragment>(main).requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        StartedApp.idleUntil { (sports.adapter?.itemCount ?: 0) > 0 }
-        sports.scrollToPosition(sports.adapter!!.itemCount - 1)
+        StartedApp.idleUntil {
+            (sports.adapter?.itemCount ?: 0).let { if (it > 0) sports.scrollToPosition(it - 1) }
+            StartedApp.shown(main.window.decorView, "Football") != null
+        }
         StartedApp.tap(main.window.decorView, "Football")
         return main
     }
