@@ -1,5 +1,6 @@
 package com.jaldavex.androidsportmodule.domain.mission.claim
 
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import app.res.ViewIds
@@ -23,6 +24,7 @@ import reg.jaldavex.sport.navigation.MainActivity
 import reg.jaldavex.sport.navigation.SportNavigator
 import reg.jaldavex.sport.start.StartApplication
 import reg.jaldavex.sport.start.StartedApp
+import java.time.Duration
 
 /** A mission's bonus money or free bets, claimed from the main screen's pop-up at the toolbar's balance; the balances after it. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,8 +75,12 @@ class MissionClaimTest {
         assertTrue(main.supportFragmentManager.fragments.any { it is DradalorClaimFragment })
 
         StartedApp.touch(main.window.decorView.findViewById(ViewIds.mission_claim_tooltip_button))
-        // The pop-up closes after its count-up, asking the stand-in for the balances again.
-        assertTrue(StartedApp.idleUntil(100) { main.supportFragmentManager.fragments.none { it is DradalorClaimFragment } })
+        // The pop-up closes after its count-up (3.6 s) and 400 ms more, on the main looper's clock, asking the stand-in
+        // for the balances again.
+        assertTrue(StartedApp.idleUntil(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            main.supportFragmentManager.fragments.none { it is DradalorClaimFragment }
+        })
 
         // The master mission screen's toolbar is a new one: it shows the stand-in's balances, not the pop-up's count-up.
         StartedApp.component.getSportNavigator().goToMission(main, "welcome-master")
