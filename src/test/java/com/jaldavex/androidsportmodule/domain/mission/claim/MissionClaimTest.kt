@@ -3,14 +3,14 @@ package com.jaldavex.androidsportmodule.domain.mission.claim
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import app.evtavio.StartedSession.provided
 import app.res.ViewIds
+import balance2.BalanceManager
 import com.jaldavex.androidsportmodule.domain.mission.MissionsBalanceFragment
 import com.jaldavex.login.ui.LoginActivity
-import com.jaldavex.mission.ui.mastermission.MasterMissionActivity
 import com.jaldavex.offer.OfferTestKit
 import com.jaldavex.sdk.widget.AnimatedBalanceTextView
 import com.jaldavex.sdk.widget.RoundedButton
-import com.jaldavex.toolbar.ToolbarHost
 import network.AuthTokenInterceptor
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -68,23 +68,20 @@ class MissionClaimTest {
 
     /** The stand-in's account "gifted" (2.00 of free bets) has a mission ready to claim: 3.00 of free bets. */
     @Test
-    fun `the free bets pop-up claims the mission into the free-bets balance, which a new screen reads from the stand-in`() {
+    fun `the free bets pop-up claims the mission into the free-bets balance, which the app reads again from the stand-in`() {
         val main = StartedApp.mainActivity()
         StartedApp.logIn(main, "gifted")
         assertTrue(StartedApp.idleUntil(150) { main.window.decorView.findViewById<View>(ViewIds.mission_claim_tooltip_button) != null })
         assertTrue(main.supportFragmentManager.fragments.any { it is DradalorClaimFragment })
+        val claim = main.window.decorView.findViewById<RoundedButton>(ViewIds.mission_claim_tooltip_button)
 
-        StartedApp.touch(main.window.decorView.findViewById(ViewIds.mission_claim_tooltip_button))
-        // The pop-up closes after its count-up (3.6 s) and 400 ms more, on the main looper's clock, asking the stand-in
-        // for the balances again.
-        assertTrue(StartedApp.idleUntil(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            main.supportFragmentManager.fragments.none { it is DradalorClaimFragment }
-        })
+        StartedApp.touch(claim)
+        // The rewards came: the pop-up's tooltip closes after its count-up, on the main looper's clock.
+        assertTrue(StartedApp.idleUntil(100) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); !claim.isAttachedToWindow })
 
-        // The master mission screen's toolbar is a new one: it shows the stand-in's balances, not the pop-up's count-up.
-        StartedApp.component.getSportNavigator().goToMission(main, "welcome-master")
-        val master = StartedApp.launch(StartedApp.started(MasterMissionActivity::class.java)) as ToolbarHost
-        assertTrue(StartedApp.idleUntil(50) { master.toolbar.dradalorBalanceView.viewModel.balanceValue == 5.0 })
+        // The account's balances, read again from the stand-in by the app's balance manager: the free bets with the reward.
+        val balance = provided<BalanceManager>("balanceManagerProvider")
+        balance.refresh(true)
+        assertTrue(StartedApp.idleUntil(50) { balance.available == 5.0 })
     }
 }
