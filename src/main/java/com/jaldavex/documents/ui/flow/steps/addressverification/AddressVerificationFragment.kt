@@ -22,6 +22,7 @@ import com.jaldavex.sdk.android.message.AppMessageDialog
 import com.jaldavex.sdk.extension.discardDisposable
 import com.jaldavex.sdk.extension.setVisible
 import com.jaldavex.sdk.extension.showFragment
+import com.jaldavex.sdk.extension.underlineString
 import com.jaldavex.sdk.navigation.TransactionAwareActivity
 import databinding.AddressVerificationBinding
 import documents2.getDocumentsInjector
@@ -29,6 +30,7 @@ import app.lifecycle2.bindEffectsToSupportFragment
 import app.lifecycle2.bindStateToSupportFragment
 import com.jaldavex.architecture.extensions.exhaustive
 import javax.inject.Inject
+import reg.jaldavex.sport.R
 import message.TransientAppMessage
 import app.res2.LayoutRes2
 import com.jakewharton.rxbinding3.view.clicks
@@ -321,6 +323,7 @@ class AddressVerificationFragment : TransactionAwareActivity(LayoutRes2.fragment
     ) {
         super.onViewCreated(view, savedInstanceState)
         _binding = AddressVerificationBinding.bind(view)
+        binding.documentsAddressVerificationModifyCta.text = getString(R.string.documents_correct_cta).underlineString()
         with(viewModel) {
             bindStateToSupportFragment(this@AddressVerificationFragment) { renderAddress(it) }
             bindEffectsToSupportFragment(this@AddressVerificationFragment) { navigateToStep(it) }
