@@ -340,15 +340,16 @@ public final class BackendServer {
                 return new Reply(200, mapOf("limits", limits(account), "message", map(data.get("limits")).get("message")));
             case "GET documents/v3/documents": return new Reply(200, mapOf("state", 0,
                     "isUserActivated", true, "isIban", account.get("iban") != null, "documents", account.get("uploads")));
-            default: return documents(method + " " + path, account);
+            default: return documents(method + " " + path, account, body);
         }
     }
 
     /**
      * The account's checks: each kind (identity, address, bank account) is required until an upload of its kind is
-     * validated (statut 2); the address code is sent once asked for.
+     * validated (statut 2), the address also once its code by post is activated; the address code is sent once asked
+     * for (the letter: printed on the stand-in's output, read by tests with lastLetter).
      */
-    private Reply documents(String call, Map<String, Object> account) {
+    private Reply documents(String call, Map<String, Object> account, byte[] body) {
         switch (call) {
             case "GET v1/me/validations": {
                 List<Object> required = new ArrayList<>();
@@ -359,6 +360,7 @@ public final class BackendServer {
                         String uploadKind = type == null ? "" : number(type) == 6 ? "BankAccount" : number(type) == 7 ? "Address" : "Identity";
                         validated |= uploadKind.equals(kind) && number(map(upload).get("statut")) == 2;
                     }
+                    validated |= kind.equals("Address") && Boolean.TRUE.equals(account.get("addressValidated"));
                     if (!validated) {
                         required.add(kind);
                     }
@@ -366,10 +368,20 @@ public final class BackendServer {
                 return new Reply(200, mapOf("account_requirements", required, "remaining_validations", required));
             }
             case "GET v1/me/address-validation-code":
-                return new Reply(200, mapOf("status", account.get("addressCode") != null ? "Sent" : "NotRequested"));
+                return new Reply(200, mapOf("status", Boolean.TRUE.equals(account.get("addressValidated")) ? "Validated"
+                        : account.get("addressCode") != null ? "Sent" : "NotRequested"));
             case "POST v1/me/address-validation-code":
                 account.put("addressCode", String.valueOf(100000 + new Random().nextInt(900000)));
+                System.out.println("Stand-in back end: code by post for " + account.get("login") + ": " + account.get("addressCode"));
                 return new Reply(204, null);
+            case "POST documents/activate": {
+                // The body is the code (a JSON string): the one posted to the account validates its address.
+                boolean success = account.get("addressCode") != null && account.get("addressCode").equals(text(body));
+                if (success) {
+                    account.put("addressValidated", true);
+                }
+                return new Reply(200, mapOf("success", success));
+            }
             default: return new Reply(404, null);
         }
     }
@@ -471,6 +483,12 @@ public final class BackendServer {
         if (restricted) {
             addresses.add(address);
         }
+    }
+
+    /** The last letter posted to an account (its address code), as its owner would read it. */
+    public synchronized String lastLetter(String login) {
+        Map<String, Object> account = accounts.get(lower(login));
+        return account == null ? null : (String) account.get("addressCode");
     }
 
     /** The last mail sent to an address (a password renewal's link), as its owner would read it. */

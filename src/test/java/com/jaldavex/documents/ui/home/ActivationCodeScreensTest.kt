@@ -1,0 +1,79 @@
+package com.jaldavex.documents.ui.home
+
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import backend.server.BackendServer
+import com.jaldavex.documents.ui.flow.DocumentsActivity
+import java.util.Locale
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import reg.jaldavex.sport.R
+import reg.jaldavex.sport.start.AppStart
+import reg.jaldavex.sport.start.StartApplication
+import reg.jaldavex.sport.start.StartedApp
+
+/**
+ * The address confirmed by a code sent by post: asked for from the documents home, then typed in its tile. The app runs
+ * against a stand-in back end of this test's own, whose letters the test reads.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartApplication::class)
+class ActivationCodeScreensTest {
+    companion object {
+        private lateinit var backend: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = BackendServer.start(0)
+            System.setProperty(AppStart.BACKEND_URL, backend.url())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            System.clearProperty(AppStart.BACKEND_URL)
+            backend.stop()
+        }
+    }
+
+    @After
+    fun stop() = StartedApp.stop()
+
+    @Test
+    fun `the activation code tile refuses a wrong code and confirms the address with the code sent by post`() {
+        val main = StartedApp.mainActivity()
+        StartedApp.logIn(main)
+        assertTrue(StartedApp.idleUntil(50) { StartedApp.component.appNavigator().userManager.getUserLoggedIn()?.user != null })
+        StartedApp.component.getSportNavigator().openBetHistory(main)
+        val home = StartedApp.launch(StartedApp.started(DocumentsHomeActivity::class.java)) as FragmentActivity
+        StartedApp.tap(home.window.decorView, home.getString(R.string.documents_address_explanation_button))
+        val flow = StartedApp.launch(StartedApp.started(DocumentsActivity::class.java))
+        StartedApp.tap(flow.window.decorView, flow.getString(R.string.documents_address_verification_cta))
+        assertTrue(StartedApp.idleUntil { backend.lastLetter("tester") != null })
+        StartedApp.leaveAndComeBack(home)
+
+        fun field() = home.findViewById<EditText>(R.id.layout_activation_code_value)
+        assertTrue(StartedApp.idleUntil { field()?.isShown == true })
+        field().setText("000000")
+        StartedApp.tap(home.window.decorView, home.getString(R.string.documents_activation_code_cta))
+        assertTrue(StartedApp.idleUntil { home.supportFragmentManager.findFragmentByTag("SimpleTransientDialogFragment") != null })
+        (home.supportFragmentManager.findFragmentByTag("SimpleTransientDialogFragment") as DialogFragment)
+            .requireView().findViewById<View>(R.id.dialog_primary_button).let(StartedApp::touch)
+        assertTrue(field().isShown)
+
+        field().setText(backend.lastLetter("tester"))
+        StartedApp.tap(home.window.decorView, home.getString(R.string.documents_activation_code_cta))
+        // The tile gives way to the documents list, the proof of address validated (its label in capitals).
+        val validated = home.getString(R.string.docsDocumentStatusValid).uppercase(Locale.getDefault())
+        assertTrue(StartedApp.idleUntil { field() == null && StartedApp.shown(home.window.decorView, validated) != null })
+    }
+}
