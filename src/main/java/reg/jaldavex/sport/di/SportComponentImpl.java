@@ -7873,10 +7873,18 @@ public final class SportComponentImpl implements AppComponent {
         return ratingAppPreferences;
     }
 
-    /** The reality check's manager: a new one for each reader, as each reader built it. */
+    private app.resources5.AlraDorManager alraDorManager;
+
+    /**
+     * The reality check's manager: one for the app, since each one schedules its own check, and the dialog restarts
+     * the check whose data it shows.
+     */
     private app.resources5.AlraDorManager createAlraDorManager() {
-        return new app.resources5.AlraDorManager(userSessionManagerProvider.get(), new app.resources5.AlraDorTransactionsApi(apiRetrofitProvider.get()),
-                new legal.LegalApiClient(apiRetrofitProvider.get()), new app.ui2.UtcTimestamp(), new app.config2.EnabledFeature());
+        if (alraDorManager == null) {
+            alraDorManager = new app.resources5.AlraDorManager(userSessionManagerProvider.get(), new app.resources5.AlraDorTransactionsApi(apiRetrofitProvider.get()),
+                    new legal.LegalApiClient(apiRetrofitProvider.get()), new app.ui2.UtcTimestamp(), new app.config2.EnabledFeature());
+        }
+        return alraDorManager;
     }
 
     /** The swipe prompt's policy of the match screens (fragment and pager): a new one for each. */
