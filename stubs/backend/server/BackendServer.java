@@ -133,6 +133,16 @@ public final class BackendServer {
         Map<String, List<String>> query = query(exchange.getRequestURI().getRawQuery());
         byte[] body = exchange.getRequestBody().readAllBytes();
         Map<String, Object> responses = map(data.get("responses"));
+        // The legal context of data.json, with the reality-check setting of a logged-in account that has one (its
+        // last login: the session's start).
+        Map<String, Object> user = (method + " " + path).equals("GET legal/context")
+                ? sessions.get(token(exchange.getRequestHeaders().getFirst("X-CLIENT"))) : null;
+        if (user != null && user.get("alraDor") != null) {
+            Map<String, Object> context = new LinkedHashMap<>(map(responses.get("GET legal/context")));
+            context.put("userAlraDorLegalSetting", mapOf("lastLoginDate", user.get("loginDate")));
+            map(context.get("userAlraDorLegalSetting")).putAll(map(user.get("alraDor")));
+            return new Reply(200, context);
+        }
         if (responses.containsKey(method + " " + path)) {
             return new Reply(200, responses.get(method + " " + path));
         }
@@ -334,6 +344,7 @@ public final class BackendServer {
                 return won.isEmpty() ? new Reply(204, null) : new Reply(200, mapOf("total_winnings",
                         won.stream().mapToDouble(bet -> number(map(bet).get("winnings"))).sum(), "bets", won));
             case "GET v2/me/messages": return new Reply(200, account.getOrDefault("inApp", new ArrayList<>()));
+            case "GET lorlaTor/alraDorTransactions": return alraDorTransactions(account, query);
             case "GET v1/me/limits": return new Reply(200, limits(account));
             case "PUT v1/me/limits":
                 map(account.get("limits")).putAll(map(parse(body)));
@@ -1199,7 +1210,33 @@ public final class BackendServer {
     private String openSession(Map<String, Object> account) {
         String auth = UUID.randomUUID().toString();
         sessions.put(auth, account);
+        // The session's start; the account's movements that data.json leaves undated are made in this session.
+        account.put("loginDate", isoDate(new Date()));
+        for (Object movement : list(account.get("movements"))) {
+            map(movement).putIfAbsent("date", account.get("loginDate"));
+        }
         return auth;
+    }
+
+    /**
+     * The reality check's sums of the account's movements since the login given and after the movement id given:
+     * winnings (the amounts won), losses (the amounts lost), and the last movement's id (the one given, if none came).
+     */
+    private static Reply alraDorTransactions(Map<String, Object> account, Map<String, List<String>> query) {
+        java.time.Instant since = java.time.Instant.parse(query.get("lastLogin").get(0));
+        long after = Long.parseLong(query.get("lastMvt").get(0)), lastMvt = after;
+        double winnings = 0, losses = 0;
+        for (Object item : list(account.get("movements"))) {
+            Map<String, Object> movement = map(item);
+            long id = (long) number(movement.get("id"));
+            if (id > after && !java.time.Instant.parse(String.valueOf(movement.get("date"))).isBefore(since)) {
+                double amount = number(movement.get("amount"));
+                winnings += Math.max(amount, 0);
+                losses += Math.max(-amount, 0);
+                lastMvt = Math.max(lastMvt, id);
+            }
+        }
+        return new Reply(200, mapOf("winnings", winnings, "losses", losses, "lastMvtId", lastMvt));
     }
 
     /** The auth token of an X-CLIENT header: a plain token, or the {"Context":..,"Auth":..} of a user. */

@@ -46,6 +46,10 @@ import app.meldalio.MeldaLioRegistry
 import app.meldalio.MutableMeldaLio
 import com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivity
 import org.junit.After
+import app.format.CurrencyFormatter
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -136,6 +140,31 @@ class SportFeaturesJobsTest {
         assertTrue(screen.opened(ResponsibleGamingSelfExclusionActivity::class.java).page().endsWith("/self-exclusion"))
         tap(R.string.responsible_gaming_account_status)
         screen.nextStarted(AccountStatusActivity::class.java)
+    }
+
+    @Test
+    fun `the reality check shows the session's winnings and losses once its minute has passed, continuing plays on until the next, and its log-out button logs out`() {
+        val main = StartedApp.mainActivity()
+        // The check's cooldown runs on the computation scheduler: its clock is driven here, a minute each wait.
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        logIn("mindful")
+        fun dialog() = main.supportFragmentManager.findFragmentByTag("AlraDorDialogFragment") as DialogFragment?
+        fun shownAfter(closed: DialogFragment?) = StartedApp.idleUntil {
+            clock.advanceTimeBy(1, TimeUnit.MINUTES)
+            dialog().let { it !== closed && it?.view?.isShown == true }
+        }
+        assertTrue(shownAfter(null))
+
+        // The account's movements of this session: 25.50 won, 10.00 and 5.00 lost.
+        val message = dialog()!!.requireView().findViewById<TextView>(R.id.titleId).text.toString()
+        assertTrue(message, message.contains(CurrencyFormatter.formatAmount(25.5)) && message.contains(CurrencyFormatter.formatAmount(15.0)))
+        // Continuing closes it and starts the check again (the one that the pop-up shows): it comes again a minute on.
+        val first = dialog()
+        StartedApp.tap(first!!.requireView(), main.getString(R.string.reality_check_continue))
+        assertTrue(shownAfter(first))
+        StartedApp.tap(dialog()!!.requireView(), main.getString(R.string.reality_check_log_out))
+        assertTrue(StartedApp.idleUntil { !StartedApp.component.getSportNavigator().userManager.isLoggedIn() })
     }
 
     @Test
