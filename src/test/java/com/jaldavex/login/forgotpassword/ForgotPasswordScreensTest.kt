@@ -5,22 +5,20 @@ import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import backend.server.BackendServer
 import com.jaldavex.login.ui.LoginActivity
 import com.jaldavex.sdk.widget.passwordfield.PasswordFieldView
 import com.jaldavex.sdk.widget.textfield.TextFieldView
 import network.AuthTokenInterceptor
 import org.junit.After
-import org.junit.AfterClass
+import org.junit.ClassRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import reg.jaldavex.sport.R
-import reg.jaldavex.sport.start.AppStart
+import reg.jaldavex.sport.start.OwnBackend
 import reg.jaldavex.sport.start.StartApplication
 import reg.jaldavex.sport.start.StartedApp
 
@@ -33,21 +31,10 @@ import reg.jaldavex.sport.start.StartedApp
 @Config(application = StartApplication::class)
 class ForgotPasswordScreensTest {
     companion object {
-        private lateinit var backend: BackendServer
-
-        @BeforeClass
+        @get:ClassRule
         @JvmStatic
-        fun startBackend() {
-            backend = BackendServer.start(0)
-            System.setProperty(AppStart.BACKEND_URL, backend.url())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            System.clearProperty(AppStart.BACKEND_URL)
-            backend.stop()
-        }
+        val ownBackend = OwnBackend()
+        private val backend get() = ownBackend.server
     }
 
     @After

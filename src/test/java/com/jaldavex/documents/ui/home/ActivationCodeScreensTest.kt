@@ -4,19 +4,17 @@ import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import backend.server.BackendServer
 import com.jaldavex.documents.ui.flow.DocumentsActivity
 import java.util.Locale
 import org.junit.After
-import org.junit.AfterClass
+import org.junit.ClassRule
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import reg.jaldavex.sport.R
-import reg.jaldavex.sport.start.AppStart
+import reg.jaldavex.sport.start.OwnBackend
 import reg.jaldavex.sport.start.StartApplication
 import reg.jaldavex.sport.start.StartedApp
 
@@ -28,21 +26,10 @@ import reg.jaldavex.sport.start.StartedApp
 @Config(application = StartApplication::class)
 class ActivationCodeScreensTest {
     companion object {
-        private lateinit var backend: BackendServer
-
-        @BeforeClass
+        @get:ClassRule
         @JvmStatic
-        fun startBackend() {
-            backend = BackendServer.start(0)
-            System.setProperty(AppStart.BACKEND_URL, backend.url())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            System.clearProperty(AppStart.BACKEND_URL)
-            backend.stop()
-        }
+        val ownBackend = OwnBackend()
+        private val backend get() = ownBackend.server
     }
 
     @After

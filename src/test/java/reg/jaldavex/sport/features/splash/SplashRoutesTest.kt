@@ -8,14 +8,12 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import backend.server.BackendServer
 import connectionerror.ConnectionErrorIds
 import org.junit.After
-import org.junit.AfterClass
+import org.junit.ClassRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,6 +25,7 @@ import reg.jaldavex.sport.features.splash.errors.LocalizationRestrictedActivity
 import reg.jaldavex.sport.features.splash.errors.NoNetworkActivity
 import reg.jaldavex.sport.navigation.MainActivity
 import reg.jaldavex.sport.start.AppStart
+import reg.jaldavex.sport.start.OwnBackend
 import reg.jaldavex.sport.start.StartApplication
 import reg.jaldavex.sport.start.StartedApp
 import sport.android.betclic.pt.R
@@ -41,27 +40,16 @@ import java.time.Duration
 @Config(application = StartApplication::class)
 class SplashRoutesTest {
     companion object {
-        private lateinit var backend: BackendServer
+        @get:ClassRule
+        @JvmStatic
+        val ownBackend = OwnBackend()
+        private val backend get() = ownBackend.server
 
         /** The address that the app's requests come from here. */
         private const val DEVICE = "127.0.0.1"
 
         /** A version newer than the app's (5.36.0). */
         private const val NEWER = "5.37.0"
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = BackendServer.start(0)
-            System.setProperty(AppStart.BACKEND_URL, backend.url())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            System.clearProperty(AppStart.BACKEND_URL)
-            backend.stop()
-        }
     }
 
     @After
