@@ -2,7 +2,6 @@ package reg.jaldavex.sport.features.admin
 
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -12,15 +11,12 @@ import org.junit.AfterClass
 import org.junit.BeforeClass
 import toolbox.ToolboxInjector
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertThrows
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
-import tracking.PreferenceStore
 import org.robolectric.annotation.Config
 import reg.jaldavex.sport.start.StartApplication
 import reg.jaldavex.sport.start.StartedApp
@@ -73,25 +69,16 @@ class AdminSwitchesTest {
     }
 
     @Test
-    fun `the admin screen's buttons open the privacy centre, reset it, clear the preferences and crash, and its close image leaves`() {
+    fun `the admin screen hides its six debug buttons, keeps its switches, and its close image leaves`() {
         val main = StartedApp.mainActivity()
         StartedApp.component.getSportNavigator().openAdmin(main)
         val admin = StartedApp.launch(shadowOf(main).nextStartedActivity) as FragmentActivity
-        fun tap(word: Int) = StartedApp.tap(admin.window.decorView, admin.getString(word))
 
-        for (centre in listOf(R.string.admin_button_privacy_center_on, R.string.admin_button_privacy_center_off)) {
-            tap(centre)
-            assertTrue(StartedApp.idleUntil { admin.supportFragmentManager.findFragmentByTag("RgpdPrivacyCenterFragment")?.view != null })
-            (admin.supportFragmentManager.findFragmentByTag("RgpdPrivacyCenterFragment") as DialogFragment).dismiss()
-        }
-        PreferenceStore.putString("TCShouldDisplayPrivacyCenter", "shown", admin)
-        tap(R.string.admin_button_reset_privacy_center)
-        assertTrue(StartedApp.idleUntil { PreferenceStore.getString("TCShouldDisplayPrivacyCenter", admin) == "" })
-        tap(R.string.admin_button_clear_preferences)
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Cleaned all preferences"))
-        assertThrows(IllegalStateException::class.java) { tap(R.string.admin_button_crash) }
-        // Restart ends the process: the test's JVM can't take it.
-        assertNotNull(StartedApp.shown(admin.window.decorView, admin.getString(R.string.admin_button_restart)))
+        for (word in listOf(
+            R.string.admin_button_clear_preferences, R.string.admin_button_crash, R.string.admin_button_restart,
+            R.string.admin_button_reset_privacy_center, R.string.admin_button_privacy_center_on, R.string.admin_button_privacy_center_off,
+        )) assertNull(admin.getString(word), StartedApp.shown(admin.window.decorView, admin.getString(word)))
+        assertTrue(admin.findViewById<RecyclerView>(ConnectionErrorIds.admin_options).let { it.isShown && it.height > 0 })
 
         val close = admin.findViewById<ImageView>(ConnectionErrorIds.admin_close)
         assertTrue(close.drawable != null && close.isShown && close.height > 0)
