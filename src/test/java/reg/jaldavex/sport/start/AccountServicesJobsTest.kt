@@ -56,6 +56,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowMediaScannerConnection
+import android.graphics.BitmapFactory
+import com.airbnb.lottie.LottieTask
+import java.io.File
+import java.util.concurrent.Executor
+import kotlin.math.abs
 
 /** The account-services part's jobs, each reached from the started app as the program reaches it. */
 @RunWith(RobolectricTestRunner::class)
@@ -88,7 +95,8 @@ class AccountServicesJobsTest {
     }
 
     @Test
-    fun `a login with won bets opens the winnings screen on the main screen, which lists them`() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the shared picture drawn
+    fun `a login with won bets opens the winnings screen on the main screen, which lists them and shares them as a picture`() {
         val main = StartedApp.mainActivity()
         logIn("winner")
         val intent = main.nextStarted(WinningsActivity::class.java)
@@ -105,6 +113,26 @@ class AccountServicesJobsTest {
         // Its two selections' win statuses are drawn, an icon each.
         val statuses = list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<ViewGroup>(reg.jaldavex.sport.R.id.status_selection_view)
         assertTrue(StartedApp.idleUntil { statuses.childCount == 2 && statuses.getChildAt(1).width > 0 })
+
+        // Shared while the header's first shape has loaded and the second not (Lottie's loads driven: the first at once,
+        // the others held), the picture's shapes have no text beside or over them: their rows hold no text's grey.
+        val picture = File(screen.getExternalFilesDir("screenshots"), "winnings.png")
+        val loads = LottieTask.EXECUTOR
+        var started = 0
+        LottieTask.EXECUTOR = Executor { if (started++ == 0) it.run() }
+        try {
+            StartedApp.touch(screen.findViewById(reg.jaldavex.sport.R.id.toolbar_share))
+            assertTrue(StartedApp.idleUntil { picture.path in ShadowMediaScannerConnection.getSavedPaths() })
+        } finally {
+            LottieTask.EXECUTOR = loads
+        }
+        val shared = picture.readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+        fun Int.near(colour: Int) = listOf(16, 8, 0).all { abs((this shr it and 255) - (colour shr it and 255)) < 48 }
+        fun Int.grey() = listOf(16, 8, 0).map { this shr it and 255 }.let { it.max() < 140 && it.max() - it.min() < 24 }
+        val rows = (0 until shared.height).map { y -> (0 until shared.width).map { shared.getPixel(it, y) } }
+        val shapeRows = rows.filter { row -> row.any { it.near(0xE65100) || it.near(0x1565C0) } } // the placeholders' colours
+        assertTrue(shapeRows.isNotEmpty())
+        assertFalse(shapeRows.any { row -> row.any { it.grey() } })
         screen.onBackPressed()
         assertTrue(StartedApp.idleUntil { screen.isFinishing })
     }
