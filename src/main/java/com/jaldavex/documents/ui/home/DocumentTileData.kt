@@ -23,11 +23,11 @@ abstract class DocumentTileData(open val title: String) {
     ) : DocumentTileData(title) {
         override fun createView(context: Context): View {
             // Inflated with no parent, so the root's XML layout params are dropped; the root of
-            // textLayout must be a TextView or the cast throws.
+            // textLayout must be a TextView or its text stays unset.
             return LayoutInflater.from(context)
                 .inflate(LayoutRes2.textLayout, null)
                 .apply {
-                    (this as TextView).text = text
+                    (this as? TextView)?.text = text
                 }
         }
     }
@@ -57,7 +57,7 @@ abstract class DocumentTileData(open val title: String) {
                     LayoutInflater.from(context)
                         .inflate(LayoutRes2.textLayout, null)
                         .apply {
-                            (this as TextView).text = text
+                            (this as? TextView)?.text = text
                         }
                 )
 

@@ -187,6 +187,18 @@ class DocumentsHomeActivityViewModel(
         )
     }
 
+    override fun onActivationCodeError() {
+        sendEffect(
+            DocumentsHomeActivityViewEffect.DisplayPopup(
+                PopupViewEffect(
+                    title = getString(R.string.documents_activation_code_error_title),
+                    message = getString(R.string.documents_activation_code_error_message),
+                    positiveLabel = getString(R.string.ok)
+                )
+            )
+        )
+    }
+
     fun hasCamera() = hasCamera
 
     fun onReminderDismissed() {

@@ -8,6 +8,7 @@ import com.jaldavex.documents.ui.flow.DocumentsActivity
 import java.util.Locale
 import org.junit.After
 import org.junit.ClassRule
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,7 +37,7 @@ class ActivationCodeScreensTest {
     fun stop() = StartedApp.stop()
 
     @Test
-    fun `the activation code tile refuses a wrong code and confirms the address with the code sent by post`() {
+    fun `the activation code tiles show their texts, a wrong code is told as not accepted, the code sent by post confirms the address`() {
         val main = StartedApp.mainActivity()
         StartedApp.logIn(main)
         assertTrue(StartedApp.idleUntil(50) { StartedApp.component.appNavigator().userManager.getUserLoggedIn()?.user != null })
@@ -50,11 +51,14 @@ class ActivationCodeScreensTest {
 
         fun field() = home.findViewById<EditText>(R.id.layout_activation_code_value)
         assertTrue(StartedApp.idleUntil { field()?.isShown == true })
+        for (text in listOf(R.string.documents_activation_code_sent_text, R.string.documents_activation_code_address_text))
+            assertNotNull(StartedApp.shown(home.window.decorView, home.getString(text)))
         field().setText("000000")
         StartedApp.tap(home.window.decorView, home.getString(R.string.documents_activation_code_cta))
         assertTrue(StartedApp.idleUntil { home.supportFragmentManager.findFragmentByTag("SimpleTransientDialogFragment") != null })
-        (home.supportFragmentManager.findFragmentByTag("SimpleTransientDialogFragment") as DialogFragment)
-            .requireView().findViewById<View>(R.id.dialog_primary_button).let(StartedApp::touch)
+        val refused = (home.supportFragmentManager.findFragmentByTag("SimpleTransientDialogFragment") as DialogFragment).requireView()
+        assertNotNull(StartedApp.shown(refused, home.getString(R.string.documents_activation_code_error_message)))
+        refused.findViewById<View>(R.id.dialog_primary_button).let(StartedApp::touch)
         assertTrue(field().isShown)
 
         field().setText(backend.lastLetter("tester"))

@@ -61,7 +61,7 @@ class ActivationCodeViewModel(
                     analyticsManager.trackAccountValidation("MyAccount/Documents")
                     activityViewModel?.onPrimaryAction()
                 } else {
-                    activityViewModel?.onSecondaryAction()
+                    activityViewModel?.onActivationCodeError()
                 }
             }.addTo(disposables)
         }
