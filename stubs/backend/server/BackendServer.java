@@ -1153,6 +1153,7 @@ public final class BackendServer {
                         "elapsedTime", scoreboard.get("elapsed_time"), "periodFullTime", scoreboard.get("period_full_time"),
                         "periodType", period.find() ? Integer.parseInt(period.group(1)) : 0,
                         "isRestricted", Boolean.TRUE.equals(scoreboard.get("is_restricted")),
+                        "varInformation", scoreboard.get("var_information"),
                         "totalScore", score.isEmpty() ? null
                                 : mapOf("contestant1", Integer.parseInt(String.valueOf(score.get("contestant1"))),
                                         "contestant2", Integer.parseInt(String.valueOf(score.get("contestant2")))))));
