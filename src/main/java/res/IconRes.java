@@ -11,5 +11,5 @@ public final class IconRes {
     }
 
     // part mybets-live
-    public static final int VAR = R.drawable.var;
+    public static final int VAR = R.raw.scoreboard_action_var;
 }
