@@ -28,7 +28,7 @@ class MissionOnboardingTest {
         StartedApp.idleUntil(50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); done() }
 
     @Test
-    fun `the onboarding is walked from the pop-in's Show me through its five steps by their buttons`() {
+    fun `the onboarding is walked from the pop-in's Show me through its five steps by their buttons, steps 2 and 3 worded`() {
         val main = StartedApp.mainActivity()
         StartedApp.logIn(main)
         assertTrue(StartedApp.idleUntil { StartedApp.flips.missionFrontFeatureEnableFeature.isEnabled() })
@@ -42,9 +42,15 @@ class MissionOnboardingTest {
             StartedApp.started("the onboarding") { it.component?.className?.endsWith(".MissionOnboardingActivity") == true }
         )
         val decor = onboarding.window.decorView
-        // Each step, known by its stepper's count, goes on by its button; the last one's ends the onboarding.
+        // Each step, known by its stepper's count, goes on by its button; the last one's ends the onboarding. Steps 2 and
+        // 3 word what they show: the mission's progress, its conditions.
+        val words = mapOf(
+            "2/5" to R.string.missions_onboarding_progress_title,
+            "3/5" to R.string.missions_onboarding_conditions_title,
+        )
         listOf("1/5", "2/5", "3/5", "4/5", "5/5").forEach { step ->
             assertTrue("step $step", passUntil { StartedApp.shown(decor, step) != null })
+            words[step]?.let { assertTrue("step $step's words", StartedApp.shown(decor, onboarding.getString(it)) != null) }
             StartedApp.tap(decor, if (step == "5/5") "Got it" else "Next")
         }
         assertTrue(passUntil { onboarding.isFinishing })
