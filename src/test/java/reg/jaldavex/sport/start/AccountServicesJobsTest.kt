@@ -115,16 +115,19 @@ class AccountServicesJobsTest {
         assertTrue(StartedApp.idleUntil { statuses.childCount == 2 && statuses.getChildAt(1).width > 0 })
 
         // Shared while the header's first shape has loaded and the second not (Lottie's loads driven: the first at once,
-        // the others held), the picture's shapes have no text beside or over them: their rows hold no text's grey.
+        // the others held, then handed on so that no load stays pending in Lottie's cache), the picture's shapes have no
+        // text beside or over them: their rows hold no text's grey.
         val picture = File(screen.getExternalFilesDir("screenshots"), "winnings.png")
         val loads = LottieTask.EXECUTOR
         var started = 0
-        LottieTask.EXECUTOR = Executor { if (started++ == 0) it.run() }
+        val held = mutableListOf<Runnable>()
+        LottieTask.EXECUTOR = Executor { if (started++ == 0) it.run() else held += it }
         try {
             StartedApp.touch(screen.findViewById(reg.jaldavex.sport.R.id.toolbar_share))
             assertTrue(StartedApp.idleUntil { picture.path in ShadowMediaScannerConnection.getSavedPaths() })
         } finally {
             LottieTask.EXECUTOR = loads
+            held.forEach(loads::execute)
         }
         val shared = picture.readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }
         fun Int.near(colour: Int) = listOf(16, 8, 0).all { abs((this shr it and 255) - (colour shr it and 255)) < 48 }
