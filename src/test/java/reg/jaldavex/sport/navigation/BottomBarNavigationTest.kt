@@ -1,6 +1,9 @@
 package reg.jaldavex.sport.navigation
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.view.View
+import com.airbnb.lottie.LottieAnimationView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,5 +50,21 @@ class BottomBarNavigationTest {
             ),
             opened
         )
+    }
+
+    @Test
+    fun `the missions tab plays its animation when the missions change, not on a return to the main screen`() {
+        val main = StartedApp.mainActivity()
+        var plays = 0
+        main.findViewById<LottieAnimationView>(R.id.bottom_bar_my_bets_lottie).addAnimatorListener(object : AnimatorListenerAdapter() {
+            override fun onAnimationStart(animation: Animator) { plays++ }
+        })
+        StartedApp.leaveAndComeBack(main)
+        assertEquals(0, plays)
+        // The account's missions arrive, one of them to claim, while the main screen shows.
+        StartedApp.logIn(main, "claimer")
+        assertTrue(StartedApp.idleUntil { plays == 1 })
+        StartedApp.leaveAndComeBack(main)
+        assertEquals(1, plays)
     }
 }

@@ -6,13 +6,12 @@ import androidx.annotation.DrawableRes
 import androidx.core.graphics.drawable.DrawableCompat
 import app.missions2.MissionTracker
 import com.jaldavex.mission.manager.MissionManager
-import com.jaldavex.mission.model.Mission
 import com.jaldavex.sdk.extension.getDrawableCompat
 import io.reactivex.Observable
 
-/** Each new list of the missions: the bar shows itself to draw the eye to the missions tab. */
-val MissionManager.missionsUpdatesRelay: Observable<List<Mission>>
-    get() = missions
+/** Each change of the missions (new, progressed or claimable): the bar shows itself to draw the eye to the missions tab. */
+val MissionManager.missionsUpdatesRelay: Observable<Unit>
+    get() = claimable
 
 /** The missions tab's animation is tracked as the missions tab shown ("mission_tab_anim"). */
 fun MissionTracker.trackMissionTabAnimation() = trackMissionTabShown()
