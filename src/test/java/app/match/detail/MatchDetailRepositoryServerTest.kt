@@ -93,9 +93,10 @@ class MatchDetailRepositoryServerTest {
         val main = page.requireActivity()
         fun shown(id: Int) = allViews(main.window.decorView).single { it.id == id }.isShown
         fun goals() = allViews(main.window.decorView).filterIsInstance<MarketBannerView>().firstOrNull { it.binding.label.text.toString() == "Total goals" }
-        // The second market, below the first one's rows.
-        allViews(main.window.decorView).filterIsInstance<EpoxyRecyclerView>().single().let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
-        assertTrue(StartedApp.idleUntil { goals() != null && shown(match.R.id.match_page_header_stats_button) })
+        // The second market, below the first one's rows, scrolled to a little at a time: at the list's end its banner lies
+        // above the 147 px list, which keeps room under its last row for the slip button.
+        val list = allViews(main.window.decorView).filterIsInstance<EpoxyRecyclerView>().single()
+        assertTrue(StartedApp.idleUntil { goals() != null && shown(match.R.id.match_page_header_stats_button) || false.also { list.scrollBy(0, 40) } })
         val banner = goals()!!.binding
         // The three icons drawn in a row, each with its picture, then the label apart from them.
         val icons = listOf(banner.itemMarketNormalCashout, banner.itemMarketNormalMultiplus, banner.itemMarketNormalBoost)
