@@ -55,8 +55,8 @@ data class MasterItemFinishedEpoxy(
         binding.title.text = viewState.subtitle?.buildStyledText(binding.root.context)
         // Removes every whitespace character, e.g. "10 €" becomes "10€".
         binding.amount.text = viewState.rewardAmount.replace(Regex("\\s"), "")
-        binding.label.setVisible(viewState.isRewardTypeVisible)
+        binding.subtitle.setVisible(viewState.isRewardTypeVisible)
         // The label is a fixed string resource. Only its visibility depends on viewState.
-        binding.label.text = binding.label.context.getString(R.string.missions_won_card2).buildStyledTextNoIcon(binding.label.context)
+        binding.subtitle.text = binding.subtitle.context.getString(R.string.missions_won_card2).buildStyledTextNoIcon(binding.subtitle.context)
     }
 }
