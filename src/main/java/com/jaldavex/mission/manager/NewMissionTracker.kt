@@ -27,16 +27,17 @@ class NewMissionTracker(private val missionsPreferences: MissionPreferences) {
             .toSet()
 
         // Compared against the ids from the previous call, or the saved ids after reset(false).
-        setUnseenNewMissionIds(activeMissionIds.commonIds(knownMissionIds))
+        setUnseenNewMissionIds(activeMissionIds.idsNotIn(knownMissionIds))
 
         // Must follow the comparison above, which reads the previous ids.
         knownMissionIds = activeMissionIds
         return unseenNewMissionIds.isNotEmpty()
     }
 
-    // Yields nothing when this set has fewer ids than the other one.
-    private fun Set<String>.commonIds(others: Set<String>): Set<String> =
-        if (size >= others.size) intersect(others) else emptySet()
+    // Yields the ids not among the other ones, and nothing when this set has fewer ids than the
+    // other one.
+    private fun Set<String>.idsNotIn(others: Set<String>): Set<String> =
+        if (size >= others.size) subtract(others) else emptySet()
 
     private fun setUnseenNewMissionIds(ids: Set<String>) {
         unseenNewMissionIds = ids

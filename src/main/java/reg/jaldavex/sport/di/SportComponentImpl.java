@@ -1779,6 +1779,8 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<com.jaldavex.user.UserSessionManager> userSessionManagerProvider;
     private Provider<com.jaldavex.register.RegisterStepsStorage> registerStepsStorageProvider;
     private Provider<com.jaldavex.mission.manager.MissionProgressTracker> missionProgressTrackerProvider;
+    private Provider<com.jaldavex.mission.manager.NewMissionTracker> newMissionTrackerProvider;
+    private Provider<com.jaldavex.mission.manager.ClaimableMissionsTracker> claimableMissionsTrackerProvider;
     private Provider<geolocation.GeolocationManager> geolocationManagerProvider;
     private Provider<config.ConfigurationProvider> configurationProvider;
     private Provider<sportdata.SportLogoProvider> sportLogoProviderProvider;
@@ -6536,8 +6538,8 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     /**
-     * The missions' local state: their preferences and the progress tracker over them, under both
-     * names the members read.
+     * The missions' local state: their preferences, the progress tracker over them, under both
+     * names the members read, and the one new-missions and claimable-missions trackers.
      */
     private void initialize5(JaldavexRegModule appModule, network.di.NetworkModule networkModule,
             ContextConfigHolder contextModule, login.LoginModule userModule,
@@ -6546,6 +6548,8 @@ public final class SportComponentImpl implements AppComponent {
         missionPreferencesProvider = DoubleCheck.of(com.jaldavex.mission.MissionLocalStorageFactory.create(contextProvider));
         missionProgressTrackerProvider = DoubleCheck.of(com.jaldavex.mission.manager.MissionTrackerFactory.create(missionPreferencesProvider));
         missionProgressManagerProvider = missionProgressTrackerProvider;
+        newMissionTrackerProvider = DoubleCheck.of(com.jaldavex.mission.manager.MissionProgressStoreFactory.create(missionPreferencesProvider));
+        claimableMissionsTrackerProvider = DoubleCheck.of(com.jaldavex.mission.manager.MissionStatusHolderFactory.getInstance());
         // The legacy slip manager: the lambda reads betsRepositoryProvider when first asked.
         jalveDorManagerProvider = DoubleCheck.of(() -> new JalveDorManager(new com.jaldavex.sdk.paging.PeriodicPager.Factory<>(), betsRepositoryProvider.get()));
     }
@@ -6938,8 +6942,8 @@ public final class SportComponentImpl implements AppComponent {
                 app.sport.di.BettingModule.INSTANCE.provideBetPlaceStatus(placeBetRepositoryProvider.get())));
         missionRepositoryProvider = DoubleCheck.of(() -> new com.jaldavex.mission.MissionRepository(apiRetrofitProvider.get(), new app.ui2.SystemWrapper()));
         missionManagerProvider = DoubleCheck.of(() -> new com.jaldavex.mission.manager.MissionManager(appLifecycleObserverProvider.get(), missionRepositoryProvider.get(),
-                new app.ui2.SystemWrapper(), new com.jaldavex.mission.manager.NewMissionTracker(missionPreferencesProvider.get()), missionProgressTrackerProvider.get(),
-                new com.jaldavex.mission.manager.ClaimableMissionsTracker(), userSessionManagerProvider.get(), regulationFeatureGateProvider.get(), createScoreObservable(),
+                new app.ui2.SystemWrapper(), newMissionTrackerProvider.get(), missionProgressTrackerProvider.get(),
+                claimableMissionsTrackerProvider.get(), userSessionManagerProvider.get(), regulationFeatureGateProvider.get(), createScoreObservable(),
                 app.sport.di.BettingModule.INSTANCE.provideBetPlaceStatus(placeBetRepositoryProvider.get())));
         missionManagerProvider3 = missionManagerProvider;
         missionsManagerProvider = missionManagerProvider;
@@ -7145,7 +7149,7 @@ public final class SportComponentImpl implements AppComponent {
         cyroFenCountRepositoryProvider = DoubleCheck.of(() -> new CyroFenCountRepository(cdnRetrofitProvider.get(), queryParamsBuilderProvider.get()));
         // The event lock is bound later, in initializeSessionWatcher, so it is read at each call.
         bottomBarViewModelFactoryProvider = reg.jaldavex.sport.features.bottombar.BottomBarViewModelFactory_Factory.create(contextProvider, analyticsProvider3, missionTrackerProvider, meldaLioManagerProvider, regulationFeatureGateProvider, missionManagerProvider,
-                () -> createShortcutProvider(), () -> new com.jaldavex.mission.manager.NewMissionTracker(missionPreferencesProvider.get()), missionProgressTrackerProvider, com.jaldavex.mission.manager.ClaimableMissionsTracker::new, cyroFenCountRepositoryProvider, loggerProvider, () -> eventLockProvider.get());
+                () -> createShortcutProvider(), newMissionTrackerProvider, missionProgressTrackerProvider, claimableMissionsTrackerProvider, cyroFenCountRepositoryProvider, loggerProvider, () -> eventLockProvider.get());
         matchFragmentViewModelFactoryProvider = com.jaldavex.androidsportmodule.features.match.newmatchpage.MatchFragmentViewModelFactoryProvider.create(contextProvider, dateFormatterProvider, analyticsProvider3, loggerProvider,
                 () -> new app.markets.mapper.MarketsMapper(createResourceProvider()), galsaVexCartProvider, app.store.factory.StoreFactory.getInstance(),
                 this::createJalveDorPromptPolicy);
@@ -7408,7 +7412,7 @@ public final class SportComponentImpl implements AppComponent {
                 cnilAnalyticsTrackerProvider.get(), savedStateHandle);
         missionsViewModelFactoryProvider = com.jaldavex.mission.ui.MissionsViewModelProvider.provide(missionsViewModelProvider = com.jaldavex.mission.ui.MissionsViewModelFactory.create(
                 contextProvider, missionManagerProvider, missionProgressTrackerProvider, missionTrackerProvider, userSessionManagerProvider, balanceManagerProvider,
-                app.ui2.SystemWrapper::new, () -> new com.jaldavex.mission.manager.NewMissionTracker(missionPreferencesProvider.get()), missionPreferencesProvider,
+                app.ui2.SystemWrapper::new, newMissionTrackerProvider, missionPreferencesProvider,
                 navigationControllerProvider, () -> new com.jaldavex.mission.ui.MissionTimeframeFormatter(contextProvider.get())));
         registerManagerProvider = DoubleCheck.of(this::createRegisterUseCase);
         restrictionCheckerProvider = DoubleCheck.of(() -> new legal.RestrictionChecker(new legal.LegalApiClient(apiRetrofitProvider.get()), userRegulationBehaviorProvider.get()));

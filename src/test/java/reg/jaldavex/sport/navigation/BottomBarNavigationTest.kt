@@ -3,6 +3,7 @@ package reg.jaldavex.sport.navigation
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.view.View
+import android.widget.TextView
 import com.airbnb.lottie.LottieAnimationView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -66,5 +67,24 @@ class BottomBarNavigationTest {
         assertTrue(StartedApp.idleUntil { plays == 1 })
         StartedApp.leaveAndComeBack(main)
         assertEquals(1, plays)
+    }
+
+    @Test
+    fun `the missions tab counts new, progressed and claimable missions, the new go once it was opened, a fetch that changes nothing signals nothing`() {
+        val main = StartedApp.mainActivity()
+        StartedApp.logIn(main, "allcards")
+        val pin = main.findViewById<TextView>(R.id.bottom_bar_missions_pin)
+        // Seven active missions are new, four progressed and four to claim.
+        assertTrue(StartedApp.idleUntil { pin.isShown && pin.text == "15" })
+        StartedApp.touch(main.findViewById(R.id.bottom_bar_my_bets))
+        assertTrue(StartedApp.idleUntil { pin.text == "8" })
+        StartedApp.touch(main.findViewById(R.id.bottom_bar_sports))
+        val manager = StartedApp.component.missionManager
+        val signals = manager.claimable.test()
+        val fetched = manager.missions.skip(1).test()
+        manager.fetchMissions()
+        assertTrue(StartedApp.idleUntil { fetched.valueCount() == 1 })
+        assertEquals("8", pin.text)
+        signals.assertValueCount(0)
     }
 }
