@@ -21,7 +21,7 @@ import reg.jaldavex.sport.features.main.moregame.CasinoFragment
 import reg.jaldavex.sport.start.StartApplication
 import reg.jaldavex.sport.start.StartedApp
 import reg.jaldavex.sport.start.flips
-import sport.android.betclic.pt.R
+import reg.jaldavex.sport.R
 
 /** Main navigation: each tab of the bottom bar opens its screen. */
 @RunWith(RobolectricTestRunner::class)

@@ -27,7 +27,7 @@ import reg.jaldavex.sport.start.StartedApp
 import reg.jaldavex.sport.start.allViews
 import reg.jaldavex.sport.start.assertShownApart
 import reg.jaldavex.sport.start.assertTextsApart
-import sport.android.betclic.pt.R
+import reg.jaldavex.sport.R
 
 /** Where the app's links and the toolbar lead a logged-out user: to their screen, which stays up. */
 @RunWith(RobolectricTestRunner::class)

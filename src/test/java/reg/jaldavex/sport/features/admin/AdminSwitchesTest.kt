@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import reg.jaldavex.sport.start.StartApplication
 import reg.jaldavex.sport.start.StartedApp
 import reg.jaldavex.sport.start.flips
-import sport.android.betclic.pt.R
+import reg.jaldavex.sport.R
 
 /** The admin screen, as the debug toolbox opens it: one switch a feature flip, and a switch sets its flip by hand. */
 @RunWith(RobolectricTestRunner::class)

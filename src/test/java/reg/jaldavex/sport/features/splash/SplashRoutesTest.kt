@@ -28,7 +28,7 @@ import reg.jaldavex.sport.start.AppStart
 import reg.jaldavex.sport.start.OwnBackend
 import reg.jaldavex.sport.start.StartApplication
 import reg.jaldavex.sport.start.StartedApp
-import sport.android.betclic.pt.R
+import reg.jaldavex.sport.R
 import java.time.Duration
 
 /**

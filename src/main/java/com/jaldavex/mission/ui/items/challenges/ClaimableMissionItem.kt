@@ -41,8 +41,8 @@ class ClaimableMissionItem(
   private val claimButton: RoundedButton = binding.footer.detailButton
   private val claimableContainer: ConstraintLayout = binding.footer.header
   private val claimableLights: ImageView = binding.footer.progressIcon
-  private val claimableTitle: TextView = binding.footer.detailTitle
-  private val claimableSubtitle: TextView = binding.footer.detailText
+  private val claimableTitle: TextView = binding.footer.subtitle
+  private val claimableSubtitle: TextView = binding.footer.title
   private val largeProgressBar: SegmentedProgressBar = binding.footer.progressBar
   private val progressLabel: TextView = binding.footer.progressLabel
   private val largeAnimation: LottieAnimationView = binding.footer.animation

@@ -34,7 +34,7 @@ import reg.jaldavex.sport.start.StartApplication
 import reg.jaldavex.sport.start.StartedApp
 import reg.jaldavex.sport.start.assertShownApart
 import reg.jaldavex.sport.start.assertTextsApart
-import sport.android.betclic.pt.R
+import reg.jaldavex.sport.R
 
 /** The casino and poker tabs: their lobbies list what the back end offers; a twister opens its table, a pending round its game; a logout there recaps the casino session. */
 @RunWith(RobolectricTestRunner::class)

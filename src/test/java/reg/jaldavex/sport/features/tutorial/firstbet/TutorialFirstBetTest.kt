@@ -46,7 +46,7 @@ import reg.jaldavex.sport.features.tutorial.firstbet.popin.TutorialFirstBetPopIn
 import reg.jaldavex.sport.features.tutorial.firstbet.step1.TutorialFirstBetStep1Fragment
 import reg.jaldavex.sport.start.StartApplication
 import reg.jaldavex.sport.start.StartedApp
-import sport.android.betclic.pt.R
+import reg.jaldavex.sport.R
 import java.lang.ref.WeakReference
 import java.time.Duration
 
