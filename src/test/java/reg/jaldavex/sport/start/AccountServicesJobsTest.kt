@@ -236,6 +236,8 @@ class AccountServicesJobsTest {
         logIn()
         StartedApp.component.appNavigator().goToWithdraw(main, "", false)
         val page = StartedApp.launch(main.nextStarted(WithdrawActivity::class.java)) as WithdrawActivity
+        // The confirmation (not the plain message) once the back end's flips have come.
+        assertTrue(StartedApp.idleUntil { page.newWithdrawMeldaLio.isEnabled() })
         (page.jsInterface as DepositWebViewJsInterface).paymentWithdrawalSuccess("30.5", "card")
 
         assertTrue(StartedApp.idleUntil { page.supportFragmentManager.findFragmentByTag("WithdrawalConfirmationDialogFragment")?.view != null })
