@@ -18,6 +18,7 @@ class BatchScheduler private constructor(private val intervalSeconds: Long) {
     fun isShutdown() = executor?.isShutdown ?: false
 
     fun startScheduling(batch: Runnable) {
+        executor?.shutdown()
         executor = Executors.newSingleThreadScheduledExecutor()
         executor?.scheduleWithFixedDelay(
             batch,
