@@ -34,9 +34,9 @@ class TranslationAnimation(
     }
 
     protected override fun applyTransformation(interpolatedTime: Float, t: Transformation) {
-        // X is 0 when start and end match; otherwise it moves linearly from mStartX to mEndX.
+        // X stays at mStartX when start and end match; otherwise it moves linearly from mStartX to mEndX.
         val dx: Float = if (mStartX == mEndX) {
-            0f
+            mStartX
         } else {
             mStartX + (mEndX - mStartX) * interpolatedTime
         }
