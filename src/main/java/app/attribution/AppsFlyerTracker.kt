@@ -75,10 +75,10 @@ open class AppsFlyerTracker(context: Context, private val appsFlyerLib: AppsFlye
         Single.fromCallable { AdvertisingIdClient.getAdvertisingIdInfo(context) }
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { client ->
+            .subscribe({ client ->
                 appsFlyerLib.setAndroidIdData(client.id)
                 Timber.d("Advertising id client set %s", client.id)
-            }
+            }, { error -> Timber.e(error) })
             .discardDisposable()
     }
 
