@@ -139,7 +139,7 @@ internal object ParamExtractor {
         // with "ab" leaves 22.
         val siteCodeLength = siteCode?.let { 1 + it.length } ?: 0
         val m = maxLength - siteCodeLength
-        var paramAfterTruncation = param.lowercase(Locale.getDefault()).replace(" ", "_")
+        var paramAfterTruncation = param.lowercase(Locale.ROOT).replace(" ", "_")
         // The check uses the original param's length, while the cut is applied to the formatted
         // text.
         if (param.length > m) {
