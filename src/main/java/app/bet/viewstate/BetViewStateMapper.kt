@@ -202,7 +202,7 @@ class BetViewStateMapper(
                 referenceViewState = single.reference.toReferenceUiModel(
                     resourceProvider = resourceProvider,
                     dateHelper = dateHelper,
-                    isLive = single.isLive.not(),
+                    isLive = single.isLive,
                     hideDate = hideFooter
                 )
             )
