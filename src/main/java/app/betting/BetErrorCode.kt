@@ -47,10 +47,10 @@ enum class BetErrorCode(val code: Int) {
 
   companion object {
     /**
-     * Unknown codes map to OK, not UN_MANAGED_ERROR; fromCode(999) returns OK.
+     * Unknown codes map to UN_MANAGED_ERROR, not OK; fromCode(999) returns UN_MANAGED_ERROR.
      */
     fun fromCode(code: Int): BetErrorCode {
-      return BetErrorCode.values().firstOrNull { it.code == code } ?: OK
+      return BetErrorCode.values().firstOrNull { it.code == code } ?: UN_MANAGED_ERROR
     }
 
     /**

@@ -38,6 +38,11 @@ class PlaceBetsErrorMapperTest {
     }
 
     @Test
+    fun `a refusal with a code the app does not know is an unmanaged error, not OK`() {
+        assertEquals(BetErrorCode.UN_MANAGED_ERROR, map(refused(999, selection(1)), "single_bet").betErrorCode)
+    }
+
+    @Test
     fun `a multiple is re-offered for one live failing selection, a changed one only with three selections or more`() {
         val odds = map(refused(60, selection(1), selection(2, SelectionStatus.ODDS_CHANGED)))
         assertEquals(BetChangeType.ODDS_CHANGED, odds.ixriZaType)
