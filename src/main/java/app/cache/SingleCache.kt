@@ -18,7 +18,7 @@ open class SingleCache<T>(private val fetchSingle: Single<T>, private val cacheD
     }
 
     fun prefetch(invalidate: Boolean) {
-        single(invalidate).subscribe()
+        single(invalidate).subscribe({ }, { })
     }
 
     fun getValue(): T? {
