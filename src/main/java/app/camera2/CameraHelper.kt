@@ -5,7 +5,6 @@ import android.util.DisplayMetrics
 import android.util.Size
 import androidx.camera.core.AspectRatio
 import androidx.camera.view.PreviewView
-import com.jaldavex.sdk.extension.isWithinTolerance
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
@@ -34,9 +33,9 @@ object CameraHelper {
         )
         val absRatio4by3 = abs(screenAspectRatio - RATIO_4_3_VALUE)
         val absRatio16by9 = abs(screenAspectRatio - RATIO_16_9_VALUE)
-        // 4:3 is chosen only when isWithinTolerance holds for the two distances. Any other outcome
+        // 4:3 is chosen only when its distance is no greater than the 16:9 distance. Any other outcome
         // gives 16:9.
-        return if (absRatio4by3.isWithinTolerance(absRatio16by9)) {
+        return if (absRatio4by3 <= absRatio16by9) {
             AspectRatio.RATIO_4_3
         } else {
             AspectRatio.RATIO_16_9
