@@ -25,7 +25,7 @@ open class EncryptedHardwareIdReader(
         @Suppress("SpellCheckingInspection")
         val projection = arrayOf("encrypted_hardware_id", "salt", "iv")
         val cursor = context.contentResolver.query(uri, projection, null, null, null)
-        cursor?.let {
+        cursor?.use {
           if (cursor.moveToFirst()) {
             encrypted =
               cursor.getString(cursor.getColumnIndexOrThrow("encrypted_hardware_id"))
@@ -33,7 +33,6 @@ open class EncryptedHardwareIdReader(
             val iv = cursor.getString(cursor.getColumnIndexOrThrow("iv"))
             // Decrypts with the salt and iv from the same row.
             decryptedId = crypto.decrypt(encrypted, salt, iv)
-            it.close()
           }
         }
         index++
