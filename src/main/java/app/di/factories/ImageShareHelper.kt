@@ -25,10 +25,10 @@ class ImageShareHelper(
 
     private fun saveBitmap(bitmap: Bitmap): File {
         val file = File("$directoryPath/$filename")
-        val outputStream = FileOutputStream(file)
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-        outputStream.flush()
-        outputStream.close()
+        FileOutputStream(file).use { outputStream ->
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+            outputStream.flush()
+        }
         return file
     }
 
