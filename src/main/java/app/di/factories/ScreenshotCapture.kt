@@ -60,22 +60,24 @@ object ScreenshotCapture {
         }
 
     private fun captureScrollable(view: View, scrollView: ScrollView): Bitmap {
+        val scrollBarEnabled = scrollView.isVerticalScrollBarEnabled
         scrollView.isVerticalScrollBarEnabled = false
         // Scrolls back to the top so the content is drawn from its start. The scroll bar is turned
         // off so it does not appear in the image.
         scrollView.scrollTo(0, 0)
         val bitmap =
             captureScrollContent(referenceView = view, scrollView = scrollView)
-        scrollView.isVerticalScrollBarEnabled = false
+        scrollView.isVerticalScrollBarEnabled = scrollBarEnabled
         return bitmap
     }
 
     private fun captureScrollable(view: View, nestedScrollView: NestedScrollView): Bitmap {
+        val scrollBarEnabled = nestedScrollView.isVerticalScrollBarEnabled
         nestedScrollView.isVerticalScrollBarEnabled = false
         nestedScrollView.scrollTo(0, 0)
         val bitmap =
             captureScrollContent(referenceView = view, scrollView = nestedScrollView)
-        nestedScrollView.isVerticalScrollBarEnabled = false
+        nestedScrollView.isVerticalScrollBarEnabled = scrollBarEnabled
         return bitmap
     }
 
