@@ -1,5 +1,6 @@
 package app.di.factory
 
+import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.ProgressBar
@@ -19,9 +20,11 @@ class MoreGamesWebViewClient(progressBar: ProgressBar): DepositWebViewClient(pro
         if (url == null || view == null) return false
 
         if (url.startsWith(HTTPS_PREFIX)) {
-            // This is a plain substring test anywhere in the URL, so a path or query containing
-            // "content" also stays in the web view.
-            if (url.contains("content") || url.contains("liveheader")) {
+            // Only links on the current page's host qualify. The keyword is a plain substring test
+            // anywhere in the URL, so a path or query containing "content" also stays in the web view.
+            val host = Uri.parse(url).host
+            if (host != null && host == view.url?.let { Uri.parse(it).host } &&
+                (url.contains("content") || url.contains("liveheader"))) {
                 view.loadUrl(url, getHeaders())
                 return true
             } else {
