@@ -3,8 +3,8 @@ package app.di.internal;
 import javax.inject.Provider;
 
 /**
- * A {@link Provider} implementation that memoizes the result of another Provider without locking.
- * If several threads call it at the same time, the delegate may be invoked more than once.
+ * A {@link Provider} implementation that memoizes the result of another Provider, locking only
+ * until the result is stored. The delegate is invoked once unless it throws.
  */
 public final class DoubleCheck<T> implements Provider<T> {
 
@@ -23,18 +23,20 @@ public final class DoubleCheck<T> implements Provider<T> {
   public T get() {
     Object result = instance;
     if (result == UNINITIALIZED) {
-      // instance is written before provider is nulled, so a thread that sees a null provider also
-      // sees the stored instance.
-      Provider<T> provider = this.provider;
-      if (provider == null) {
-        result = instance;
-      } else {
-        // Racing threads may each call the delegate and the last write wins, so callers can get
-        // different objects. A throwing delegate leaves nothing cached.
-        instance = result = provider.get();
-        /* Null out the reference to the provider. We are never going to need it again, so we
-         * can make it eligible for GC. */
-        this.provider = null;
+      synchronized (this) {
+        // instance is written before provider is nulled, so a thread that sees a null provider also
+        // sees the stored instance.
+        Provider<T> provider = this.provider;
+        if (provider == null) {
+          result = instance;
+        } else {
+          // The lock lets only one thread call the delegate, so all callers get the same object.
+          // A throwing delegate leaves nothing cached.
+          instance = result = provider.get();
+          /* Null out the reference to the provider. We are never going to need it again, so we
+           * can make it eligible for GC. */
+          this.provider = null;
+        }
       }
     }
     return (T) result;
