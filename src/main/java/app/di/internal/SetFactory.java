@@ -70,7 +70,7 @@ public final class SetFactory<T> implements Factory<Set<T>> {
     return Collections.unmodifiableSet(result);
   }
 
-  /** A {@code SetFactory} builder that collects individual providers. */
+  /** A {@code SetFactory} builder that collects individual and collection providers. */
   public static final class SetFactoryBuilder<T> {
     private final List<Provider<T>> individualProviders;
     private final List<Provider<Collection<T>>> collectionProviders;
@@ -82,6 +82,12 @@ public final class SetFactory<T> implements Factory<Set<T>> {
 
     public SetFactoryBuilder<T> addProvider(Provider<? extends T> individualProvider) {
       individualProviders.add((Provider<T>) individualProvider);
+      return this;
+    }
+
+    public SetFactoryBuilder<T> addCollectionProvider(
+        Provider<? extends Collection<? extends T>> collectionProvider) {
+      collectionProviders.add((Provider<Collection<T>>) collectionProvider);
       return this;
     }
 
