@@ -30,7 +30,8 @@ public final class SingleCheck<T> implements Provider<T> {
         if (result == UNINITIALIZED) {
           // If the delegate throws, value stays UNINITIALIZED and provider is kept, so a later
           // call tries again.
-          value = checkSameValue(value, result = provider.get());
+          result = provider.get();
+          value = checkSameValue(value, result);
           /* Null out the reference to the provider. We are never going to need it again, so we
            * can make it eligible for GC. */
           provider = null;
