@@ -66,6 +66,8 @@ class ZalriTixStore(
                 }
                 // Forces a fresh fetch so a cached result from an earlier session is not reused.
                 fetchZalriTix(invalidateCache = true)
+                    .doOnError { logThrowable(it) }
+                    .onErrorReturn { getCurrentSettings() }
             }
             .subscribe()
             .discardDisposable()
