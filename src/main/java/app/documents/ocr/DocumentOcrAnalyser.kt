@@ -151,10 +151,10 @@ object DocumentOcrAnalyser {
         }
         // MRZ checks run only after the side-count and text checks above have passed.
         return when (documentType) {
-            DocumentUploadType.CITIZEN_CARD, DocumentUploadType.RESIDENT_CARD -> {
+            DocumentUploadType.CITIZEN_CARD -> {
                 analyseCitizenCard(sideLines)
             }
-            DocumentUploadType.IDENTITY_CARD -> analyseIdentityCard(sideLines)
+            DocumentUploadType.IDENTITY_CARD, DocumentUploadType.RESIDENT_CARD -> analyseIdentityCard(sideLines)
             DocumentUploadType.DRIVING_LICENCE ->
                 analyseDrivingLicence(
                     sideLines.flatten()
