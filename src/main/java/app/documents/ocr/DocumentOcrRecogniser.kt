@@ -62,7 +62,7 @@ class DocumentOcrRecogniser {
                             sidesResult[index] = result.textBlocks
                         }
                     }.addOnFailureListener { e ->
-                        emitter.onError(e)
+                        emitter.tryOnError(e)
                     }
 
                 tasks.add(currentTask)
