@@ -61,7 +61,7 @@ sealed class SelectionsListViewState {
         override var emptyViewButtonText: String? = null
         override var emptyViewTitle: String? = null
         override var emptyViewSubtitle: String? = null
-        override val isRefreshing: Boolean = true
+        override val isRefreshing: Boolean = false
         override var isLoading: Boolean = false
         override val refreshLayoutIsEnabled: Boolean = true
 
