@@ -49,8 +49,8 @@ public class CurrencyFormatter {
       try {
          String currencySymbol = CurrencyFormatter.getCurrencySymbol(currency, locale);
          // Keeps the symbol and the one spacing character after it, and drops whitespace before
-         // digits only in the rest. A string that starts with the symbol must be longer than it,
-         // since the next character is read.
+         // digits only in the rest. The next character is read only when the string is longer
+         // than the symbol.
          boolean indexOfSymbol = startsWithSymbol(string, currencySymbol);
          if (indexOfSymbol) {
             string = currencySymbol + string.charAt(currencySymbol.length()) + removeSpacesBeforeDigits(
@@ -244,7 +244,7 @@ public class CurrencyFormatter {
     * not.
     */
    private static boolean startsWithSymbol(String stripped, String currencySymbol) {
-      return stripped.startsWith(currencySymbol) && (
+      return stripped.startsWith(currencySymbol) && stripped.length() > currencySymbol.length() && (
             Character.isWhitespace(stripped.charAt(currencySymbol.length()))
                   || Character.isSpaceChar(stripped.charAt(currencySymbol.length())));
    }

@@ -84,6 +84,11 @@ class CurrencyFormatterTest {
     }
 
     @Test
+    fun `a field left holding only the currency symbol reads as zero`() {
+        assertEquals(0.0, CurrencyFormatter.parseCurrencyInput("€", Currency.getInstance("EUR"), 1, Locale.US, 2), 0.0)
+    }
+
+    @Test
     fun `number text is read in the locale, cut after two decimals`() {
         assertEquals(1234.56, NumberParser.parseNumber("€1,234.567", Locale.US, "€"), 0.0)
         assertEquals(0.0, NumberParser.parseNumber("abc", Locale.US, "€"), 0.0)
