@@ -77,7 +77,7 @@ public class DateFormatter {
    }
 
    public static String formatIsoUtc(Date date) {
-      SimpleDateFormat isoFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault());
+      SimpleDateFormat isoFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
       isoFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
       return isoFormat.format(date);
    }
@@ -178,7 +178,7 @@ public class DateFormatter {
       if (difference == 0) {
          formatter = new SimpleDateFormat(translations.get("sport_event_today"), Locale.getDefault());
       } else {
-         if (difference == 1) {
+         if (difference == 1 && !value.before(new Date())) {
             formatter =
                   new SimpleDateFormat(translations.get("sport_event_tomorrow"), Locale.getDefault());
          } else {
@@ -212,9 +212,13 @@ public class DateFormatter {
          return later.get(Calendar.DAY_OF_YEAR)
                - earlier.get(Calendar.DAY_OF_YEAR);
       } else {
-         return earlier.getActualMaximum(Calendar.DAY_OF_YEAR)
+         int days = earlier.getActualMaximum(Calendar.DAY_OF_YEAR)
                - earlier.get(Calendar.DAY_OF_YEAR)
                + later.get(Calendar.DAY_OF_YEAR);
+         for (int year = earlier.get(Calendar.YEAR) + 1; year < later.get(Calendar.YEAR); year++) {
+            days += cal1.isLeapYear(year) ? 366 : 365;
+         }
+         return days;
       }
    }
 

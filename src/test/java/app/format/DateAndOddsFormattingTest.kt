@@ -8,6 +8,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.math.BigDecimal
+import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
 
@@ -71,6 +73,14 @@ class DateAndOddsFormattingTest {
         assertEquals("01/02/2000", DateFormatter.formatDateInput("JJMMAAAA", "", "0102200099").finalString)
         // Unchanged digits step the caret back one.
         assertEquals(5, DateFormatter.formatDateInput("JJMMAAAA", "12/03/AAAA", "12/03").cursorPos)
+    }
+
+    @Test
+    fun `an event of yesterday is labelled with its date, not as tomorrow`() {
+        val labels = DateFormatter(mapOf("sport_event_tomorrow" to "'Tomorrow' HH:mm", "sport_event_ended_later" to "dd/MM/yyyy HH':'mm"))
+        val yesterday = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -1); set(Calendar.HOUR_OF_DAY, 12) }.time
+
+        assertEquals(SimpleDateFormat("dd/MM/yyyy HH':'mm").format(yesterday), labels.formatSportEventStatus(yesterday))
     }
 
     @Test
