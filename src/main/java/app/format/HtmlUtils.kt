@@ -36,9 +36,9 @@ class HtmlUtils {
         }
 
         fun randomLetters(length: Int): String {
-            // The upper case half comes from the default locale, so the character set follows that
+            // The upper case half uses the root locale, so the character set is the same in every
             // locale.
-            val letterChars = "abcdefghijklmnopqrstuvwxyz".plus("abcdefghijklmnopqrstuvwxyz".uppercase(Locale.getDefault())).toCharArray()
+            val letterChars = "abcdefghijklmnopqrstuvwxyz".plus("abcdefghijklmnopqrstuvwxyz".uppercase(Locale.ROOT)).toCharArray()
             return run {
                 val sb = StringBuilder(length)
                 val random = Random()
