@@ -30,7 +30,6 @@ object ProgressInterpolator {
         framerate: Int,
         getTimeInMs: () -> Long = { System.currentTimeMillis() }
     ): Observable<Double> {
-        var startTime = 0L
         val interpolatingUp = endValue > startValue
         return when {
             /*
@@ -38,14 +37,20 @@ object ProgressInterpolator {
             */
             interpolationTime < 0L -> Observable.just(endValue)
 
-            else -> Observable
+            else -> Observable.defer {
+                var startTime = 0L
+                Observable
                 /*
                     Interval represents the time over which the interpolation occurs; once every set amount of time we get an interpolated value
                  */
-                .interval(timeBetweenEvents, (1f / framerate).toLong(), timeUnit)
+                .interval(
+                    timeUnit.toNanos(timeBetweenEvents),
+                    (timeUnit.toNanos(1L) / framerate.toDouble()).toLong(),
+                    TimeUnit.NANOSECONDS
+                )
                 .doOnNext {
-                    // startTime belongs to this call, so it is taken on the first tick and kept by
-                    // later subscriptions to the returned Observable.
+                    // startTime belongs to this subscription, so it is taken on the first tick and
+                    // kept for the rest of that subscription.
                     if (startTime <= 0L) {
                         startTime = getTimeInMs()
                     }
@@ -60,8 +65,9 @@ object ProgressInterpolator {
                     val deltaTime = currentTime - startTime
                     // Example: interpolationTime 2 with SECONDS gives 2000 ms; 500 ms elapsed
                     // gives 0.25, so start 0 and end 10 yield 2.5.
+                    val interpolationMs = timeUnit.toMillis(interpolationTime)
                     val fraction =
-                        deltaTime.toFloat() / timeUnit.toMillis(interpolationTime)
+                        if (interpolationMs > 0L) deltaTime.toFloat() / interpolationMs else 1f
                     val value = startValue + ((endValue - startValue) * fraction)
                     // Late ticks can push the fraction above 1; clamping in the direction of
                     // travel keeps values from passing endValue. Equal start and end take the max
@@ -79,6 +85,7 @@ object ProgressInterpolator {
                     // interpolation time has passed.
                     it.isWithinTolerance(endValue, tolerance)
                 }
+            }
         }
     }
 }
