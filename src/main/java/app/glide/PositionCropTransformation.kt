@@ -8,6 +8,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.jaldavex.sdk.extension.isWithinToleranceFloat
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils
+import java.nio.ByteBuffer
 import java.nio.charset.Charset
 import java.security.MessageDigest
 import java.util.Objects
@@ -39,6 +40,7 @@ class PositionCropTransformation(
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(ID_BYTES)
+        messageDigest.update(ByteBuffer.allocate(8).putFloat(focusX).putFloat(focusY).array())
     }
 
     override fun transform(pool: BitmapPool, bitmap: Bitmap, outWidth: Int, outHeight: Int): Bitmap? {
