@@ -12,11 +12,11 @@ class ServerErrorInterceptor : Interceptor {
     private val errorRelay = PublishRelay.create<Unit>()
     val errorEvents : Observable<Unit> = errorRelay
 
+    private var refreshJob: Disposable? = null
+
     init {
         scheduleCountReset()
     }
-
-    private var refreshJob: Disposable? = null
 
     /**
      * The timer fires once, so the count clears one minute after construction or after the last
@@ -30,7 +30,9 @@ class ServerErrorInterceptor : Interceptor {
     private var errorCount = 0
 
     private fun resetErrorCount(tick: Long) {
-        errorCount = 0
+        synchronized(this) {
+            errorCount = 0
+        }
     }
 
     /**
