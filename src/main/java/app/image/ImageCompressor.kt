@@ -43,7 +43,7 @@ object ImageCompressor {
         val inputStream = BufferedInputStream(stream)
         // Mark so the reset works after the sub sample size was decoded
         try {
-            inputStream.mark(inputStream.available())
+            inputStream.mark(Int.MAX_VALUE)
         } catch (exception: IOException) {
             DebugLog.d(exception)
         }
@@ -136,7 +136,7 @@ object ImageCompressor {
         try {
             val stream = contentResolver.openInputStream(data)
             if (stream != null) {
-                val bitmap = decodeSampledStream(stream, maxSize)
+                val bitmap = stream.use { decodeSampledStream(it, maxSize) }
                 bitmap?.let {
                     writeJpeg(bitmap, file, quality)
                     bitmap.recycle()
@@ -155,8 +155,14 @@ object ImageCompressor {
         try {
             val pdfFD = contentResolver.openFileDescriptor(data, "r")
             if (pdfFD != null) {
-                renderer = PdfRenderer(pdfFD)
-                page = renderer.openPage(0)
+                val pdfRenderer = try {
+                    PdfRenderer(pdfFD)
+                } catch (exception: Throwable) {
+                    pdfFD.close()
+                    throw exception
+                }
+                renderer = pdfRenderer
+                page = pdfRenderer.openPage(0)
 
                 // Page size is in points, so an A4 page gives a 595 × 842 bitmap. maxSize is not
                 // applied on this path.
