@@ -12,6 +12,8 @@ import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import mission.MissionStatus2
 import placebet.PlaceBetStatus
+import java.util.Collections
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 
 /**
@@ -35,7 +37,7 @@ class InAppMessageManager(
     /**
      * Kept across refetches, so a dismissed message stays hidden until logout clears this set.
      */
-    private val dismissedIdentifiers: MutableSet<String> = mutableSetOf()
+    private val dismissedIdentifiers: MutableSet<String> = Collections.newSetFromMap(ConcurrentHashMap())
 
     /**
      * Runs on logout: forgets dismissals, empties the list and wipes the shared per-screen cache.
@@ -209,6 +211,6 @@ class InAppMessageManager(
         /**
          * Shared by all instances; each emission of observeMessages overwrites its screen's entry.
          */
-        val latestMessagesByScreen = mutableMapOf<String, List<InAppMessage>>()
+        val latestMessagesByScreen: MutableMap<String, List<InAppMessage>> = ConcurrentHashMap()
     }
 }
