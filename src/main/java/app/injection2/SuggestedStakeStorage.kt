@@ -24,7 +24,7 @@ class SuggestedStakeStorage(
     fun addStakeOccurrence(stake: BigDecimal, betType: String, occurrence: Int = 1) {
         // Rounding first merges nearby stakes: 2.31 and 2.35 both count as 2.40.
         val roundedBigDecimal = stake.roundStake()
-        recordOccurrence(roundedBigDecimal, betType, occurrence)
+        synchronized(this) { recordOccurrence(roundedBigDecimal, betType, occurrence) }
     }
 
     fun addStakes(stakes: List<BigDecimal>, betType: String) {
@@ -34,23 +34,27 @@ class SuggestedStakeStorage(
     // Sorts the cached list in place: most frequent first, then highest stake first
     fun getStakeValues(betType: String): List<Double> {
         // An unknown bet type yields an empty list.
-        return cache.forBetType(betType)
-            .apply {
-                sortWith(compareBy<StakeOccurrence>({ it.occurrence }, { it.stake }))
-                reverse()
-            }
-            .map { it.stake.toDouble() }
+        return synchronized(this) {
+            cache.forBetType(betType)
+                .apply {
+                    sortWith(compareBy<StakeOccurrence>({ it.occurrence }, { it.stake }))
+                    reverse()
+                }
+                .map { it.stake.toDouble() }
+        }
     }
 
     fun saveAsync(): Completable {
-        // The lock only covers building the Completable; the saves run later, on subscription, on
-        // the computation scheduler.
+        // The saves run later, on subscription, on the computation scheduler, under the same lock
+        // as the stake updates.
         return synchronized(this) {
             Completable
                 .fromCallable {
-                    saveToStorage("single_bet", cache.single)
-                    saveToStorage("multiple_live_bet", cache.multiple)
-                    saveToStorage("system_bet", cache.system)
+                    synchronized(this@SuggestedStakeStorage) {
+                        saveToStorage("single_bet", cache.single)
+                        saveToStorage("multiple_live_bet", cache.multiple)
+                        saveToStorage("system_bet", cache.system)
+                    }
                 }
                 .subscribeOn(Schedulers.computation())
         }
