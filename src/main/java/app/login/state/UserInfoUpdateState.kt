@@ -37,7 +37,13 @@ class UserInfoUpdateState(
                 exceptionLogger.log(it)
                 // A failed refresh logs the user out
                 loginManager.createLogoutCompletable()
-                    .subscribe { eventEmitter.handleEvent(LoginEvent.UserInfoError) }.track(this)
+                    .subscribe(
+                        { eventEmitter.handleEvent(LoginEvent.UserInfoError) },
+                        {
+                            exceptionLogger.log(it)
+                            eventEmitter.handleEvent(LoginEvent.UserInfoError)
+                        }
+                    ).track(this)
             }
         ).track(this)
     }
