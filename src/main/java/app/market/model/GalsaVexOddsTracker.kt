@@ -31,7 +31,7 @@ class GalsaVexOddsTracker(
     val selectionId: Long get() = selection?.id ?: -1L
     val selectionName get() = if (isShown) selection?.name ?: "" else ""
     val isAddable get() =
-        if (!isSelected) selection?.odds?.isLessThan(1.01) ?: false else false
+        if (!isSelected) selection?.odds?.isLessThan(1.01) == false else false
     val isBoost get() = selection?.isBoost.isTrue()
     val isSelected get() = isSelectionSelectedFunction.matchesId(selectionId)
 
