@@ -113,12 +113,14 @@ class MatchDetailsPoller(
                 pollSubscription?.dispose()
                 pollSubscription =
                     Observable.interval(delay, pollDelay, TimeUnit.SECONDS)
-                        .subscribe {
+                        .flatMapMaybe {
                             cachedApiCall
                                 .single()
-                                .subscribe(eventSubject::onNext, ::handleError)
-                                .addTo(disposables)
+                                .doOnError(::handleError)
+                                .toMaybe()
+                                .onErrorComplete()
                         }
+                        .subscribe(eventSubject::onNext)
             }
         }
     }
