@@ -72,6 +72,7 @@ internal class AppsFlyersOptOutManager(
                 callDeviceApi(apiCall, advertisingId)
             }
             .subscribeOn(Schedulers.io())
+            .onErrorComplete()
             .subscribe()
     }
 
