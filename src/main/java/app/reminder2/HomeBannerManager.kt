@@ -47,8 +47,8 @@ class HomeBannerManager(
     }
 
     /**
-     * Reloads on any change of login, user status or missions, or on a refresh. flatMapSingle
-     * keeps earlier loads running, so overlapping results can arrive out of order.
+     * Reloads on any change of login, user status or missions, or on a refresh. switchMapSingle
+     * drops an earlier load when a newer one starts, so only the latest result is emitted.
      */
     private fun buildBannerStates(): Observable<BannerItemData> =
         Observable.combineLatest(
@@ -57,7 +57,7 @@ class HomeBannerManager(
             userStatusManager.userStatusObservable,
             missionManager.missions
         ) { _, _, _, _ -> }
-            .flatMapSingle { loadSecondPriorityBanner() }
+            .switchMapSingle { loadSecondPriorityBanner() }
 
     /**
      * firstOrError takes one welcome-offer value so zip can complete. The welcome offer outranks
