@@ -55,6 +55,7 @@ class AlraDorManager(
                 } else {
                     stopAlraDor()
                     alraDorSettings = null
+                    lastTransactions = null
                 }
             }.discardDisposable()
     }
@@ -77,7 +78,7 @@ class AlraDorManager(
                 setting != null -> {
                     if (setting.isEnabled && setting.showPopup) {
                         alraDorSubscription = scheduleAlraDor(setting)
-                            .subscribe()
+                            .subscribe({ }, { })
                     }
                 }
                 else -> alraDorSubscription = legalApiClient.getLegalContext()
@@ -92,7 +93,7 @@ class AlraDorManager(
                                 .ignoreElement()
                         } else Completable.complete()
                     }
-                    .subscribe()
+                    .subscribe({ }, { })
             }
         }
     }
