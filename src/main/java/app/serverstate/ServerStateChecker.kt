@@ -50,7 +50,7 @@ class ServerStateChecker(
      */
     private fun checkServerState() {
         pendingCheck?.dispose()
-        pendingCheck = fetchServerState().subscribe()
+        pendingCheck = fetchServerState().subscribe({ }, { })
     }
 
     /**
