@@ -53,10 +53,10 @@ open class TextFieldViewModel constructor(
     val inputType: Int get() {
         return when (config.type) {
             TextFieldType.TEXT -> InputType.TYPE_CLASS_TEXT
-            TextFieldType.FIRSTNAME -> InputType.TYPE_TEXT_FLAG_CAP_WORDS or InputType.TYPE_TEXT_VARIATION_PERSON_NAME
-            TextFieldType.LASTNAME -> InputType.TYPE_TEXT_FLAG_CAP_WORDS or InputType.TYPE_TEXT_VARIATION_PERSON_NAME
-            TextFieldType.EMAIL -> InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
-            TextFieldType.ADDRESS -> InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS
+            TextFieldType.FIRSTNAME -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS or InputType.TYPE_TEXT_VARIATION_PERSON_NAME
+            TextFieldType.LASTNAME -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS or InputType.TYPE_TEXT_VARIATION_PERSON_NAME
+            TextFieldType.EMAIL -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            TextFieldType.ADDRESS -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS
         }
     }
 
@@ -96,13 +96,13 @@ open class TextFieldViewModel constructor(
     }
 
     /**
-     * EMAIL and FIRSTNAME return early. The other types need the regex to match the whole text,
+     * EMAIL returns early. The other types need the regex to match the whole text,
      * not a substring.
      */
     private fun checkMatchingType(text: String, type: TextFieldType): Boolean {
         return when (type) {
             TextFieldType.TEXT -> textPattern
-            TextFieldType.FIRSTNAME -> return false
+            TextFieldType.FIRSTNAME -> lastNamePattern
             TextFieldType.LASTNAME -> lastNamePattern
             TextFieldType.EMAIL -> return EmailPattern.EMAIL_ADDRESS.matcher(text).matches()
             TextFieldType.ADDRESS -> addressPattern

@@ -45,4 +45,11 @@ class TextFieldViewModelTest {
         assertEquals(FieldState(isValid = true), field(TextFieldType.LASTNAME).stateAfter("Dupont-Moreau"))
         assertEquals(FieldState(isValid = false), field(TextFieldType.LASTNAME).stateAfter("Dupont2"))
     }
+
+    @Test
+    fun `a first name field accepts a plain first name`() {
+        val firstName = field(TextFieldType.FIRSTNAME, minLength = 2)
+        assertEquals(FieldState(isValid = true), firstName.stateAfter("Jean-Luc"))
+        assertEquals("Jean-Luc", firstName.currentText)
+    }
 }
