@@ -5,7 +5,7 @@ import java.util.concurrent.TimeUnit
 
 class ElapsedTimeTracker {
     fun getElapsedTime(eventId: Long): Int {
-        return timerFor(eventId).elapsed(TimeUnit.SECONDS).toInt()
+        return synchronized(timers) { timerFor(eventId).elapsed(TimeUnit.SECONDS).toInt() }
     }
 
     fun observeElapsedSeconds(eventId: Long): Observable<Int> {
@@ -18,10 +18,12 @@ class ElapsedTimeTracker {
 
     fun setElapsedTime(eventId: Long, seconds: Int, frozen: Boolean) {
         // Zero is frozen too, so a reported 0 never starts the clock running.
-        if (frozen || seconds == 0) {
-            timerFor(eventId).freezeAt(seconds.toLong(), TimeUnit.SECONDS)
-        } else {
-            timerFor(eventId).syncTo(seconds.toLong(), TimeUnit.SECONDS)
+        synchronized(timers) {
+            if (frozen || seconds == 0) {
+                timerFor(eventId).freezeAt(seconds.toLong(), TimeUnit.SECONDS)
+            } else {
+                timerFor(eventId).syncTo(seconds.toLong(), TimeUnit.SECONDS)
+            }
         }
     }
 
