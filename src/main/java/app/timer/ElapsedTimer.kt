@@ -71,7 +71,7 @@ class ElapsedTimer(
         val actualElapsed = elapsed(unit)
         // The reference is now, so this is close to the reported time itself.
         val expectedElapsed = projectElapsed(unit, now, unit.toMillis(time))
-        if (actualElapsed == 0L || abs(expectedElapsed - actualElapsed) > toleranceMillis) {
+        if (actualElapsed == 0L || abs(unit.toMillis(expectedElapsed - actualElapsed)) > toleranceMillis) {
             storedMillis = unit.toMillis(time)
             referenceMillis = now
         }

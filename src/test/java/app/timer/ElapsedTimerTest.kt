@@ -35,4 +35,12 @@ class ElapsedTimerTest {
         timer.syncTo(1_550, MILLISECONDS)
         assertEquals(1_550, timer.elapsed(MILLISECONDS))
     }
+
+    @Test
+    fun aSyncInSecondsResetsTheClockWhenItDriftsBySeconds() {
+        timer.syncTo(10, SECONDS)
+        now += 5_000
+        timer.syncTo(20, SECONDS)
+        assertEquals(20, timer.elapsed(SECONDS))
+    }
 }
