@@ -2,7 +2,6 @@ package app.ui.autocomplete
 
 import android.content.Context
 import android.util.AttributeSet
-import android.util.TypedValue
 import app.model.offer.AddressPrediction
 import app.textfield.TextFieldType
 import com.trello.rxlifecycle3.android.RxLifecycleAndroid
@@ -110,8 +109,8 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
     }
 
     /**
-     * threshold is the dropdown's minimum length. editText.height is passed in as a dip value: at
-     * density 2.0, a height of 50 gives an offset of 100 px, and before layout it gives 0.
+     * threshold is the dropdown's minimum length. editText.height is used as a pixel value: a
+     * height of 50 gives an offset of 50 px, and before layout it gives 0.
      */
     protected fun applyViewModel() {
         viewModel.config.hintStyle?.let { inputLayout.setHintTextAppearance(it) }
@@ -123,11 +122,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
         viewModel.config.hintTextColor?.let { editText.setHintTextColor(it) }
         editText.hint = viewModel.config.placeholder
         val offset: Float =
-            TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP,
-                editText.height.toFloat(),
-                editText.resources.displayMetrics
-            )
+            editText.height.toFloat()
         editText.dropDownVerticalOffset = offset.toInt()
     }
 
