@@ -114,8 +114,8 @@ public class StakeKeyboardController {
                             default:
                                 StakeKeyboardController.this.selectionType = SelectionStake.SELECTION_STAKE_CUSTOM;
                                 // Other codes are character codes inserted at the cursor, e.g. 53
-                                // inserts "5".
-                                char code = (char) primaryCode;
+                                // inserts "5"; 46 inserts the locale's decimal separator.
+                                char code = primaryCode == 46 ? StakeKeyboardController.this.decimalSeparator : (char) primaryCode;
                                 result.insert(start, Character.toString(code));
                                 break;
                         }
@@ -292,7 +292,7 @@ public class StakeKeyboardController {
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleAndroid.bindView(rootView))
-                .subscribe(this::onStakesLoaded);
+                .subscribe(this::onStakesLoaded, error -> onStakesLoaded(presetStakes));
     }
 
     public SelectionStake getSelectionType() {
@@ -333,7 +333,7 @@ public class StakeKeyboardController {
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleAndroid.bindView(rootView))
-                .subscribe(this::onStakesRefreshed);
+                .subscribe(this::onStakesRefreshed, error -> onStakesRefreshed(presetStakes));
     }
 
     /**
