@@ -90,11 +90,14 @@ class AlraDorDialogViewModel @AssistedInject constructor(
     }
 
     /**
-     * The dialog is dismissed only after the logout completes.
+     * The dialog is dismissed only after the logout completes or fails.
      */
     fun observeLogout() {
         logoutCompletable
-            .subscribe { sendEffect(AlraDorDialogViewEffect.Dismiss) }
+            .subscribe(
+                { sendEffect(AlraDorDialogViewEffect.Dismiss) },
+                { sendEffect(AlraDorDialogViewEffect.Dismiss) }
+            )
             .addDisposable()
     }
 
