@@ -409,7 +409,7 @@ public class MarketSelectionsView extends LinearLayout {
     /**
      * Flips the expanded flag on the view model. The see-less listener fires only on collapse.
      */
-    @OnClick
+    @OnClick(ViewIds.seeMoreLayout)
     public void toggleSeeMore() {
         if (viewModel == null) {
             ThrowableLoggingKt.logThrowable(new IllegalStateException("View Model should not be null when view id display"));
