@@ -72,16 +72,16 @@ public class DraggingView extends CardView {
         // A downward drag on a DOWN dialog is taken only when the content is at its top, and never
         // when the scroll view is a SportWebView. An upward drag on an UP dialog is taken when the
         // last child's bottom is within 10 px of the visible bottom: bottom 1210, height 1000 and
-        // scrollY 205 leave 5, so it is taken. This branch expects the scroll view to have at
-        // least one child. Any other drag is left to the child.
+        // scrollY 205 leave 5, so it is taken. If the scroll view has no child, such a drag is
+        // taken. Any other drag is left to the child.
         intercepting = (delta > 0.0f && direction == DialogDirection.DOWN) ? (scrollView instanceof RecyclerView) ? (((RecyclerView) scrollView).computeVerticalScrollOffset() == 0) : (!(scrollView instanceof SportWebView) && scrollView.getScrollY() == 0)
-        : (delta < 0.0f && direction == DialogDirection.UP) && (scrollView.getChildAt(scrollView.getChildCount() - 1).getBottom() - (scrollView.getHeight() + scrollView.getScrollY())) <= 10;
+        : (delta < 0.0f && direction == DialogDirection.UP) && (scrollView.getChildCount() == 0 || (scrollView.getChildAt(scrollView.getChildCount() - 1).getBottom() - (scrollView.getHeight() + scrollView.getScrollY())) <= 10);
     }
 
     /**
-     * Depth-first search for the first NestedScrollView, RecyclerView or SportWebView. Only the
-     * first nested ViewGroup child is searched; siblings after it are never checked, even when
-     * that branch holds no scroll view.
+     * Depth-first search for the first NestedScrollView, RecyclerView or SportWebView. Nested
+     * ViewGroup children are searched in order; when a branch holds no scroll view, the siblings
+     * after it are checked.
      */
     private ViewGroup findScrollView(ViewGroup parent) {
         for (int i = 0; i < parent.getChildCount(); i++) {
@@ -96,7 +96,10 @@ public class DraggingView extends CardView {
                 return (SportWebView) child;
             }
             if (child instanceof ViewGroup) {
-                return findScrollView((ViewGroup) child);
+                final ViewGroup found = findScrollView((ViewGroup) child);
+                if (found != null) {
+                    return found;
+                }
             }
         }
         return null;
