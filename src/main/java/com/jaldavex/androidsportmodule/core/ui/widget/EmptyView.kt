@@ -85,11 +85,13 @@ class EmptyView @JvmOverloads constructor(
     private fun updateImage(srcResId: Int, tintColor: Int, horizontalImagePadding: Int, verticalImagePadding: Int) {
         // mutate() gives this view its own drawable state, so tinting does not change other
         // drawables loaded from the same resource.
-        val drawable = context.getDrawableCompat(srcResId).mutate()
-        if (tintColor != -1) {
-            DrawableCompat.setTint(drawable, tintColor)
+        if (srcResId != 0) {
+            val drawable = context.getDrawableCompat(srcResId).mutate()
+            if (tintColor != -1) {
+                DrawableCompat.setTint(drawable, tintColor)
+            }
+            findViewById<ImageView>(ViewIds.emptyImage).setImageDrawable(drawable)
         }
-        findViewById<ImageView>(ViewIds.emptyImage).setImageDrawable(drawable)
         findViewById<ImageView>(ViewIds.emptyImage).setPadding(horizontalImagePadding, verticalImagePadding, horizontalImagePadding, verticalImagePadding)
     }
 
