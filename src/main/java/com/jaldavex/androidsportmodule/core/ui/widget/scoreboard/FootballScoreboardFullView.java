@@ -142,9 +142,15 @@ public class FootballScoreboardFullView extends ScoreboardView {
     }
 
     /**
-     * Same rule as for the first contestant; assumes at least two entries.
+     * Same rule as for the first contestant; with fewer than two entries the second name is empty
+     * and its logo is gone.
      */
     private void updateContestant2() {
+        if (contestants.size() < 2) {
+            mTvContestant2.setText("");
+            ViewVisibility.setVisibleOrGone(mTvContestant2Logo, false);
+            return;
+        }
         ContestantViewState contestant = contestants.get(1);
         mTvContestant2.setText(contestant.getLogoIsDisplay());
         boolean didSetLogo = false;
