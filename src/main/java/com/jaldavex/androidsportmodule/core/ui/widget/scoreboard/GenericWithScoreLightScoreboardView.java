@@ -141,9 +141,9 @@ public class GenericWithScoreLightScoreboardView extends ScoreboardView {
         if (scores != null) {
             int size = scores.size();
             // Only the last ended periods fit next to the current one
-            if (size > 7) {
+            if (size > 6) {
                 // With 10 ended periods startIndex is 4, so indices 4 to 9 are shown: six ended
-                // periods plus the current one make seven. Up to seven ended periods are all
+                // periods plus the current one make seven. Up to six ended periods are all
                 // shown.
                 startIndex = size - 7 + 1;
             }
