@@ -168,6 +168,9 @@ public class MyBetScoreboardView extends ScoreboardView {
         }
 
         final SelectionInfo selectionInfo = placedBetSelection.getSelectionInfo();
+        if (selectionInfo == null) {
+            return;
+        }
 
         // Start date
         ViewVisibility.setVisibleOrGone(mMatchDate, !selectionInfo.isLive());
@@ -195,7 +198,7 @@ public class MyBetScoreboardView extends ScoreboardView {
         if (placedBet != null) {
             if (!placedBet.getBetSelections().isEmpty()) {
                 PlacedBetSelection betSelection = placedBet.getBetSelections().get(0);
-                if (betSelection != null) {
+                if (betSelection != null && betSelection.getSelectionInfo() != null) {
                     date = betSelection.getSelectionInfo().getEventDate();
                 }
             }
@@ -243,7 +246,7 @@ public class MyBetScoreboardView extends ScoreboardView {
             final String competitionLabel = selection != null ? selection.getCompetitionLabel() : "";
             mTvCompetition.setText(competitionLabel);
 
-            mMatchName.setText(selection.getEventLabel());
+            mMatchName.setText(selection != null ? selection.getEventLabel() : "");
             mTvBetMarket.setVisibility(View.GONE);
         }
 
