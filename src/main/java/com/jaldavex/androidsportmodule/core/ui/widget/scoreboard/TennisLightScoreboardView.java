@@ -2,7 +2,9 @@ package com.jaldavex.androidsportmodule.core.ui.widget.scoreboard;
 
 import app.res.DrawableIds;
 import app.res.ViewIds;
+import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -43,6 +45,10 @@ public class TennisLightScoreboardView extends ScoreboardView {
 
     protected TennisLightScoreboardView() {
         super(null, null);
+    }
+
+    public TennisLightScoreboardView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     protected void updateTime(){
