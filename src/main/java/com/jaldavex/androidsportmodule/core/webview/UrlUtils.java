@@ -22,16 +22,16 @@ class UrlUtils {
         final HashMap<String, String> params = new HashMap<>();
         final URI uri = new URI(url);
         final String query = uri.getQuery();
-        if (query.isEmpty()) {
+        if (query == null || query.isEmpty()) {
             return params;
         } else if (!query.contains("&")) {
             final String[] param = query.split("=");
-            params.put(param[0], param[1]);
+            params.put(param[0], param.length > 1 ? param[1] : "");
         } else {
             final String[] parts = query.split("&");
             for (final String part : parts) {
                 final String[] param = part.split("=");
-                params.put(param[0], param[1]);
+                params.put(param[0], param.length > 1 ? param[1] : "");
             }
         }
         return params;
