@@ -85,6 +85,7 @@ public class GalsaVexSelection
         boostable = in.readByte() != 0;
         dradalor = in.readByte() != 0;
         inPlay = in.readByte() != 0;
+        cashoutAvailable = in.readByte() != 0;
         // The stake travels as its decimal string, so its scale survives: "0.00" comes back as
         // 0.00, not 0.
         stake = new BigDecimal(in.readString());
@@ -294,6 +295,15 @@ public class GalsaVexSelection
         return super.equals(other);
     }
 
+    @Override
+    public int hashCode() {
+        if (selectionDto == null) {
+            return super.hashCode();
+        }
+        long id = selectionDto.getId();
+        return (int) (id ^ (id >>> 32));
+    }
+
     public int getQuantity() {
         return quantity;
     }
@@ -387,6 +397,7 @@ public class GalsaVexSelection
         dest.writeByte((byte) (boostable ? 1 : 0));
         dest.writeByte((byte) (dradalor ? 1 : 0));
         dest.writeByte((byte) (inPlay ? 1 : 0));
+        dest.writeByte((byte) (cashoutAvailable ? 1 : 0));
         dest.writeString(stake.toString());
         dest.writeSerializable(status);
         dest.writeInt(quantity);
