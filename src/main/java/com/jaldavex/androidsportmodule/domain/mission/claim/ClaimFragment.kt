@@ -218,7 +218,7 @@ abstract class ClaimFragment : SafeTransactionBase() {
                 .doOnError {
                     dismissAndUpdateUserBalance()
                 }
-                .subscribe { dismissAndUpdateUserBalance() }
+                .subscribe({ dismissAndUpdateUserBalance() }, { Timber.i(it) })
         } ?: run {
             // Without a balance view there is no animation, so the fragment closes at once.
             dismissAndUpdateUserBalance()
