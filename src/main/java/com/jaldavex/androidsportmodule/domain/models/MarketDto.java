@@ -110,11 +110,12 @@ public class MarketDto {
             return false;
         }
         MarketDto marketDto = (MarketDto) o;
-        // Only id, the suspended, cashout and multiplus flags, name and selections decide
+        // Only id, the suspended, cashout, multiplus and boost flags, name and selections decide
         // equality. Description, competition, categories, trait and layout are ignored. name must
         // be non-null.
         return id == marketDto.getId()
             && isSuspended == marketDto.isSuspended()
+            && hasBoost == marketDto.hasBoost()
             && isAvailableForCashout == marketDto.isAvailableForCashout()
             && isAvailableForMultiplus == marketDto.isAvailableForMultiplus()
             && name.equals(marketDto.getName())
