@@ -96,8 +96,8 @@ public class MarketTypeCategoryDto implements Comparable<MarketTypeCategoryDto>,
      */
     @SuppressLint("DefaultLocale")
     public String getNameWithCount() {
-        // The text is cached on first call. Later count changes through increment or reset do not
-        // update it.
+        // The text is cached on first call and rebuilt after count changes through increment or
+        // reset.
         if (nameWithCount == null) {
             nameWithCount = String.format(FILTER_NAME_FORMAT, name, marketTypesCount);
         }
@@ -125,10 +125,12 @@ public class MarketTypeCategoryDto implements Comparable<MarketTypeCategoryDto>,
         } else {
             this.marketTypesCount = marketTypesCount;
         }
+        nameWithCount = null;
     }
 
     void resetMarketTypesCount() {
         marketTypesCount = 0;
+        nameWithCount = null;
     }
 
     @Override
