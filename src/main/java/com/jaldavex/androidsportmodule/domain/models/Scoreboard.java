@@ -126,6 +126,7 @@ public class Scoreboard implements Parcelable {
         betRadarInfo = in.readParcelable(BetradarInfoDto.class.getClassLoader());
         periodType = in.readInt();
         dangerState = in.readString();
+        varInformation = in.readString();
     }
 
     public static final Creator<Scoreboard> CREATOR = new Creator<Scoreboard>() {
@@ -492,6 +493,7 @@ public class Scoreboard implements Parcelable {
         dest.writeParcelable(betRadarInfo, flags);
         dest.writeInt(periodType);
         dest.writeString(dangerState);
+        dest.writeString(varInformation);
     }
 
     /**
