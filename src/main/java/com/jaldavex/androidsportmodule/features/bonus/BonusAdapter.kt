@@ -22,9 +22,9 @@ class BonusAdapter(val listener: BonusActionListener) : RecyclerView.Adapter<Rec
 
     fun setBonuses(bonuses: List<Bonus>) {
         this.bonuses = bonuses
-        // A selection survives reloads; only when none exists does the first bonus become the
-        // default, and an empty list leaves it null.
-        if (selectedBonus == null) selectedBonus = bonuses.firstOrNull()
+        // A selection survives reloads as the matching instance in the new list; only when none
+        // matches does the first bonus become the default, and an empty list leaves it null.
+        selectedBonus = bonuses.firstOrNull { it == selectedBonus } ?: bonuses.firstOrNull()
         notifyDataSetChanged()
     }
 
