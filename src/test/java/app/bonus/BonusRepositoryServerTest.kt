@@ -60,6 +60,17 @@ class BonusRepositoryServerTest {
     }
 
     @Test
+    fun `the store follows the offers again once its screen has paused and resumed`() {
+        val repository = repository()
+        val store = BonusSelectionStore(repository)
+        store.observeBonuses()
+        store.dispose()
+        store.observeBonuses()
+        repository.getDepositOptinBonus(true).blockingGet()
+        assertEquals(7, store.selectedBonus?.bonusId)
+    }
+
+    @Test
     fun `the offers stay cached until the cache is invalidated, so a withdrawal warns of the cached ones`() {
         val repository = repository()
         repository.getDepositOptinBonus(true).blockingGet()

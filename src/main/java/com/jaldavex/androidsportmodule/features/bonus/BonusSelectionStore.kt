@@ -26,7 +26,7 @@ class BonusSelectionStore(
         bonusManager.getDepositOptinBonus(true).subscribe()
     }
 
-    fun dispose() = disposables.dispose()
+    fun dispose() = disposables.clear()
 
     fun observeBonuses() {
         bonusManager.getBonusesObservable()
