@@ -101,9 +101,10 @@ class DepositActivity : WebViewActivity(), DepositStepListener, DepositCompletio
         super.onResume()
 
         viewModel.trackScreen()
-        // A changed session is only logged here; this path never closes the activity.
+        // A changed session is logged and the activity is closed.
         if (roxSessionHelper.createSessionInfo() != roxSession) {
             DebugLog.logException(SessionChangedException(roxSession, roxSessionHelper.createSessionInfo()))
+            finish()
         }
     }
 
