@@ -63,7 +63,7 @@ internal class GalsaVexLockablePagerAdapter(
     override fun getItemPosition(obj: Any): Int {
         // Fragments no longer tracked are reported as removed so the pager drops them
         val index = fragments.indexOfValue(obj as Fragment)
-        return if (index == -1) POSITION_NONE else index
+        return if (index == -1) POSITION_NONE else fragments.keyAt(index)
     }
 
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
@@ -88,7 +88,7 @@ internal class GalsaVexLockablePagerAdapter(
      * getItemPosition.
      */
     fun removeMultipleFragments(pager: LockableViewPager) {
-        for (index in 0 until fragments.size()) {
+        for (index in fragments.size() - 1 downTo 0) {
             val fragment = fragments.valueAt(index)
             if (fragment is GalsaVexMultipleFragment) {
                 destroyItem(pager, fragments.keyAt(index), fragment)
