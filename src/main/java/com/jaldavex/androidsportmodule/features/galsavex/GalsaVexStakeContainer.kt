@@ -45,7 +45,7 @@ class GalsaVexStakeContainer @JvmOverloads constructor(
             if (hint.isVisible) {
                 editText.requestFocus()
                 hint.makeGone()
-                hint.animate()
+                inputTextLayout.animate()
                     .alpha(1f)
                     .setDuration(400)
             }
