@@ -309,6 +309,7 @@ public class GalsaVexMultipleFragment extends BaseGalsaVexFragment
         // text, not from the emitted text.
         RxTextView.textChanges(stakeContainer.getEditText())
                 .debounce(300, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(text-> onStakeTextChanged(text));
 
         stakeContainer.clearFocus();
