@@ -567,6 +567,9 @@ public class SingleBetViewHolder extends RecyclerView.ViewHolder {
      ******************/
 
     public void bind(GalsaVexSelection selection) {
+        if (this.selection != selection) {
+            mErrorButtonOk.setVisibility(View.GONE);
+        }
         this.selection = selection;
         // Pushing the selection drives the dradalor eligibility subscription that updates the
         // mission icon.
