@@ -463,6 +463,7 @@ public class GalsaVexSystemFragment extends BaseGalsaVexFragment {
         // restoreStake above was set before it was attached.
         RxTextView.textChanges(mStakeContainer.getEditText())
                 .debounce(300, TimeUnit.MILLISECONDS)
+                .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.DESTROY_VIEW))
                 .subscribe(this::onStakeTextChanged);
         mStakeContainer.clearFocus();
         mStakeContainer.getEditText().setOnEditorActionListener(this::onStakeEditorAction);
