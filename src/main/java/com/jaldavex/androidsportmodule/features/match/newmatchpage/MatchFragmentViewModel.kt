@@ -154,12 +154,12 @@ class MatchFragmentViewModel(
 
             source.eventObservable
                 .firstOrError()
-                .subscribe { it ->
+                .subscribe({ it ->
                     // firstOrError tracks the screen with the first event only. A source that
-                    // completes without an event goes to the error path, which this subscribe has
-                    // no handler for.
+                    // completes without an event goes to the error path, where the error is only
+                    // logged.
                     it.trackOpenScreen()
-                }
+                }, { exceptionLogger.log(it) })
                 .addToPauseDisposables()
         } ?: run {
             // Resuming before setMatchEventDataSource subscribes to nothing and reports this local
