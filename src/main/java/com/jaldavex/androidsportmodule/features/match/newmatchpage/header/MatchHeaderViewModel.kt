@@ -141,11 +141,11 @@ class MatchHeaderViewModel(
                         eventType = widgetInfo.eventType
                     )
                 )
-                // isLive is still the preloaded value here, because it is refreshed from the
-                // domain only in the subscriber below, after this first-item callback.
+                // The live status is read from this first header, because isLive is refreshed from
+                // the domain only in the subscriber below, after this first-item callback.
                 sendViewEffect(
                     MatchHeaderViewEffect.LoadBottomSheetConfig(
-                        if (isLive) {
+                        if (domain.matchStatus == MatchStatus.Live) {
                             LiveStatsWidgetConfiguration(
                                 matchId = widgetInfo.betradarId,
                                 eventType = widgetInfo.eventType
