@@ -62,7 +62,7 @@ class MyAccountMenuView @JvmOverloads constructor(
 
     fun setTint(tint: Int) {
         // The same tint is applied to both the icon and the title text.
-        DrawableCompat.setTint(binding.iconImage.drawable, tint)
+        binding.iconImage.drawable?.let { DrawableCompat.setTint(it, tint) }
         binding.subtitleText.setTextColor(tint)
     }
 }
