@@ -108,11 +108,11 @@ class MyAccountViewModel(
             userStatusManager.refreshCompletable()
         )
             .toSingle { userManager.currentSession }
-            .subscribe(::updateUserSession)
+            .subscribe(::updateUserSession, { })
             .let(::addToPauseDisposables)
 
         notificationManager.loadNotifications()
-            .subscribe()
+            .subscribe({ }, { })
             .let(::addToPauseDisposables)
 
         // Pause disposables end on pause, so onStart subscribes again each time the screen comes
@@ -194,6 +194,10 @@ class MyAccountViewModel(
         updateState { copy(withdrawButtonIsLoading = true) }
         paymentManager.withdrawal()
             .doOnEvent { _, _ ->
+                withdrawClickInProgress = false
+                updateState { copy(withdrawButtonIsLoading = false) }
+            }
+            .doOnDispose {
                 withdrawClickInProgress = false
                 updateState { copy(withdrawButtonIsLoading = false) }
             }
