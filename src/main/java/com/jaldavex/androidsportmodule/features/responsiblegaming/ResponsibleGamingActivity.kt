@@ -65,7 +65,7 @@ class ResponsibleGamingActivity : LocaleWrappingActivity(), ToolbarHost {
         with(binding) {
             viewModel.bindStateToActivity(this@ResponsibleGamingActivity) {
                 button3.setVisible(it.isAlraDorVisible)
-                button1.setBackgroundResource(it.alraDorBackgroundResource)
+                button3.setBackgroundResource(it.alraDorBackgroundResource)
             }
 
             viewModel.bindEffectsToActivity(this@ResponsibleGamingActivity) {
