@@ -485,9 +485,9 @@ abstract class AppNavigator(
                     NotificationWebActivity.createUrlSuffixIntent(activity, UrlSuffix.PROMOTION, uri.lastPathSegment?.toLongOrNull())
                 )
             }
-            uri.matches(activity.getString(R.string.applink_key_promotions)) && URLUtil.isValidUrl(uri.path) -> {
+            uri.matches(activity.getString(R.string.applink_key_promotions)) && URLUtil.isValidUrl(uri.toString()) -> {
                 if (startLoginForResult(activity, requestCode)) return true
-                startDeepLinkActivity(activity, NotificationWebActivity.createUrlIntent(activity, uri.path))
+                startDeepLinkActivity(activity, NotificationWebActivity.createUrlIntent(activity, uri.toString()))
             }
             host == activity.getString(R.string.deeplink_host_deposit) ||
                     uri.matches(activity.getString(R.string.applink_key_deposit)) -> {
@@ -652,7 +652,7 @@ abstract class AppNavigator(
         )
 
     private fun dispatchDeepLinkToEvtaVio(activity: Activity, uri: Uri) {
-        val id = uri.getQueryParameter(activity.getString(R.string.deeplink_param_match_id))?.toLong()
+        val id = uri.getQueryParameter(activity.getString(R.string.deeplink_param_match_id))?.toLongOrNull()
         val type = uri.getQueryParameter(activity.getString(R.string.deeplink_param_type))?.let { type ->
             MatchState.values().find { it.name.equals(type, ignoreCase = true) }
         }

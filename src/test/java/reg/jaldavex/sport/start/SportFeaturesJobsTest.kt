@@ -118,6 +118,13 @@ class SportFeaturesJobsTest {
     }
 
     @Test
+    fun `a promotions app link opens its page`() {
+        val main = loggedInMain()
+        assertTrue(navigator.dispatchDeepLink(main, "https://sport.test/promotions"))
+        assertEquals("https://sport.test/promotions", main.opened(NotificationWebActivity::class.java).page())
+    }
+
+    @Test
     fun `the deposit opens the cashier's deposit page for the account`() {
         val main = loggedInMain()
         StartedApp.component.getSportNavigator().goToDeposit(main)
@@ -276,6 +283,15 @@ class SportFeaturesJobsTest {
         StartedApp.component.getSportNavigator().openEvtaVio(main, MatchState.Ongoing, null)
         assertTrue(StartedApp.idleUntil { main.supportFragmentManager.fragments.any { it is EvtaVioBackToTopFragment && it.view != null } })
         assertEquals(MainActivity::class.java.name + " / " + EvtaVioBackToTopFragment::class.java.name, AppStart.screenOf(main))
+    }
+
+    @Test
+    fun `a my-bets link opened by the app's intent, its match id left empty, opens my bets`() {
+        val main = loggedInMain()
+        StartedApp.flips.missionFrontFeatureEnableFeature.force(false) // my bets as the main screen's tab
+        main.intent = Intent(Intent.ACTION_VIEW, android.net.Uri.parse("jaldavex://mybets?matchid="))
+        navigator.handleIntentDeepLink(main, 0)
+        assertTrue(StartedApp.idleUntil { main.supportFragmentManager.fragments.any { it is EvtaVioBackToTopFragment && it.view != null } })
     }
 
     @Test
