@@ -78,7 +78,7 @@ class OddView @JvmOverloads constructor(
     }
 
     override fun onDetachedFromWindow() {
-        viewModel.stop()
+        if (!isInEditMode) viewModel.stop()
         super.onDetachedFromWindow()
     }
 
