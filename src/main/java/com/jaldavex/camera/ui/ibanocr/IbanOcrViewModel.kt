@@ -131,9 +131,13 @@ internal class IbanOcrViewModel(
                     DebugLog.logError("Error detecting Iban $e")
                 }
                 .addOnCompleteListener {
-                    // Close the proxy image once recognition has finished
+                    // Close the proxy image and the recognizer once recognition has finished
                     proxyImage.close()
+                    detector.close()
                 }
+        } ?: run {
+            detector.close()
+            proxyImage.close()
         }
     }
 
