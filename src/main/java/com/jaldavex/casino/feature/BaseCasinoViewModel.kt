@@ -24,7 +24,7 @@ class BaseCasinoViewModel constructor(
         loggedRelay
             .filter { logged -> logged }
             .filter { regulationBehavior.hasRecapPopup() }
-            .switchMap { casinoManager.getGamesToResume().toObservable() }
+            .switchMap { casinoManager.getGamesToResume().toObservable().onErrorResumeNext(Observable.empty()) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { pendingGames ->
                 sendEffect(BaseCasinoViewEffect.DisplayGameToResumeDialog(pendingGames))
