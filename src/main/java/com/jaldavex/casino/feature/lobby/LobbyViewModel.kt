@@ -36,7 +36,7 @@ class LobbyViewModel(
         super.onStart()
         // Each login emission reloads the lobby. The subscription is disposed on pause, so every
         // onStart subscribes afresh.
-        userLoggedRelay.flatMapSingle { loadSelectionsOnLogin(it) }
+        userLoggedRelay.flatMapMaybe { loadSelectionsOnLogin(it).toMaybe().onErrorComplete() }
             .subscribe(this::applySelections)
             .addToPauseDisposables()
 
