@@ -53,7 +53,11 @@ class GameSearchViewModel(
                 .map(CharSequence::toString)
                 .distinctUntilChanged()
                 .filter { input -> (input.length >= SEARCH_MINIMUM_LENGTH).also { updateSearch(it) } }
-                .switchMap { searchGame(it).toObservable() }
+                .switchMap { query ->
+                    Observable.defer { searchGame(query).toObservable() }
+                        .doOnError { e -> e.safeThrow() }
+                        .onErrorResumeNext(Observable.empty<List<Game>>())
+                }
                 .subscribeOn(Schedulers.io())
                 .subscribe({ games ->
                     updateState { copy(searchList = games,
