@@ -103,7 +103,7 @@ class StartGameViewModel constructor(
     fun onCloseClicked() {
         // Only real-money play touches the balance before closing.
         if (mode == GameMode.REAL) {
-            balanceManager.refreshCompletable()
+            balanceManager.refreshCompletable().subscribe({}, {})
         }
         sendEffect(StartGameViewEffect.Close)
     }

@@ -76,4 +76,26 @@ class StartGameViewModelTest {
         assertEquals(true, viewModel.getState().startGameJS.contains("CasinoStartGame.StartGame({\"FullPathScriptUrl\""))
         effects.assertValues(StartGameViewEffect.PauseGame(""), StartGameViewEffect.ResumeGame(""), StartGameViewEffect.Close)
     }
+
+    @Test
+    fun `closing a real-money game fetches the balance again`() {
+        val retrofit = backend.loggedIn()
+        val users = UserSessionManager(CurrencyStore(), backend.tokens())
+        val lifecycle = AppLifecycleObserver()
+        val balance = BalanceManager(
+            users, ZalriTixStore(lifecycle, ZalriTixApiClient(retrofit), SystemWrapper(), users),
+            BalanceApiClient(retrofit, SystemWrapper()), lifecycle,
+        )
+        val repository = CasinoGameRepository(CasinoApiClient(retrofit, retrofit, users)) { true }
+        val arguments = StartGameViewModel.createBundle(repository.loadSelections().blockingGet().first().games.first(), GameMode.REAL)
+        val viewModel = StartGameViewModel(
+            RuntimeEnvironment.getApplication(), SavedStateHandle(arguments.keySet().associateWith { arguments.get(it) }),
+            CasinoTracker(emptySet()), repository, balance, Completable.never(), SystemWrapper(),
+        )
+
+        viewModel.onCloseClicked()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(100.0, balance.getWithdrawable(), 0.0)
+    }
 }
