@@ -42,7 +42,7 @@ class ContentCenterViewModel(
         // On error only the spinner is cleared, and the previous list and flags stay as they were.
         manager.getArticles()
             .doOnError { updateState { copy(isRefreshing = false) } }
-            .subscribe { articles ->
+            .subscribe({ articles ->
                 this@ContentCenterViewModel.articles = articles
                 updateState {
                     copy(
@@ -52,7 +52,7 @@ class ContentCenterViewModel(
                         articlesViewStates = articles.map { article -> article.toViewState() }
                     )
                 }
-            }
+            }, { })
             .addToPauseDisposables()
     }
 
