@@ -1,5 +1,6 @@
 package com.jaldavex.content_center.ui.items
 
+import android.view.View
 import androidx.lifecycle.Lifecycle
 import com.jaldavex.content_center.ui.ContentCenterCardViewState
 import com.jaldavex.epoxy.ViewBindingKotlinModel
@@ -7,6 +8,7 @@ import databinding.VideoCardBinding
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerCallback
 import res.R
 
 data class ContentCenterItemYoutubeEpoxy(
@@ -45,7 +47,17 @@ data class ContentCenterItemYoutubeEpoxy(
         // Ties the player view to the lifecycle, then hooks up the player listener
         lifecycle.addObserver(playerView)
         playerView.addYouTubePlayerListener(playerListener)
+        playerView.getYouTubePlayerWhenReady(object : YouTubePlayerCallback {
+            override fun onYouTubePlayer(youTubePlayer: YouTubePlayer) {
+                playerListener.onReady(youTubePlayer)
+            }
+        })
         containerView.bind(articleViewState)
         contentLayout.setOnClickListener { onCardClicked.invoke(articleViewState.identifier) }
+    }
+
+    override fun unbind(view: View) {
+        super.unbind(view)
+        VideoCardBinding.bind(view).playerView.removeYouTubePlayerListener(playerListener)
     }
 }
