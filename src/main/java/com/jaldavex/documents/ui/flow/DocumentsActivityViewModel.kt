@@ -9,6 +9,7 @@ import documents.R
 import com.jaldavex.architecture.extensions.exhaustive
 import app.injection.factory.ViewModelAssistedFactory
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import app.logging2.logThrowable
 import ui.progress.ProgressHeaderClickEvent
 import ui.progress.ProgressHeaderViewState
@@ -30,6 +31,8 @@ class DocumentsActivityViewModel(
      */
     private val steps: List<DocumentType> = savedStateHandle.get<Array<DocumentType>>(STEPS)!!.toList()
     val regulationToken: String? = savedStateHandle[REGULATION_TOKEN]
+
+    private var progressHeaderClicksDisposable: Disposable? = null
 
     /**
      * Each inner list is one progress segment. PROOF_OF_ADDRESS adds two segments, so [IDENTITY,
@@ -103,6 +106,7 @@ class DocumentsActivityViewModel(
     }
 
     fun bindProgressHeaderClicks(progressHeaderButtonClickRelay: Observable<ProgressHeaderClickEvent>) {
+        progressHeaderClicksDisposable?.dispose()
         progressHeaderButtonClickRelay
             .subscribe { event: ProgressHeaderClickEvent? ->
                 when (event) {
@@ -114,6 +118,7 @@ class DocumentsActivityViewModel(
                     }
                 }
             }
+            .also { progressHeaderClicksDisposable = it }
             .addDisposable()
     }
 
