@@ -162,6 +162,7 @@ open class DocumentsFlowStepsBaseViewModel<S : Any>(
     fun onUploadActionSelected(action: ImageSource) {
         // Every new selection starts a fresh validation model, dropping files added before.
         documentValidationModel = DocumentValidationModel(isTwoSided = documentType.id.hasTwoSides)
+        captureBack = false
         uploadAction = when (action) {
             ImageSource.CAMERA -> PhotoSource.CAMERA
             ImageSource.GALLERY -> PhotoSource.GALLERY

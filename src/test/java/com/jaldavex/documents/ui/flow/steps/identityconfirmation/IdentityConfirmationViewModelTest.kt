@@ -80,6 +80,17 @@ class IdentityConfirmationViewModelTest {
     }
 
     @Test
+    fun `choosing the source again after a card's front starts again from the front`() {
+        val effects = viewModel.getStateProvider().viewEffects.test()
+        viewModel.typeSelectedConsumer.accept(viewModel.buildDocumentTypes().first())
+        viewModel.onUploadActionSelected(ImageSource.CAMERA)
+        viewModel.onFilePathReceived("/pictures/front.jpg")
+        viewModel.onUploadActionSelected(ImageSource.CAMERA)
+
+        assertEquals(listOf(false, true, false), effects.values().filterIsInstance<SelectionStatus.OpenCamera>().map { it.captureBack })
+    }
+
+    @Test
     fun `a passport needs one picture, and going back clears the choice`() {
         val effects = viewModel.getStateProvider().viewEffects.test()
         viewModel.typeSelectedConsumer.accept(DocumentType(DocumentUploadType.PASSPORT, "passport"))
