@@ -214,7 +214,7 @@ class IbanFragment : TransactionAwareActivity(R.layout.iban) {
 
         // Other request codes, and cancelled camera results, leave the IBAN unchanged.
         if (requestCode == REQUEST_CAMERA && resultCode == Activity.RESULT_OK) {
-            viewModel.updateIban(data?.getStringExtra(Intent.EXTRA_TEXT).toString())
+            data?.getStringExtra(Intent.EXTRA_TEXT)?.let { viewModel.updateIban(it) }
         }
     }
 
