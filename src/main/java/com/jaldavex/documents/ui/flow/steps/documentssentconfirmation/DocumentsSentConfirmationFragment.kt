@@ -36,7 +36,7 @@ class DocumentsSentConfirmationFragment :
       sharedElementPropertyAnimator.addListener(
           object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
-              showConfirmation()
+              if (view != null) showConfirmation()
             }
           }
       )
@@ -65,8 +65,7 @@ class DocumentsSentConfirmationFragment :
   }
 
   private fun showConfirmation() {
-    // Runs when the enter delay ends. Each non-null assertion throws if the view no longer exists
-    // by then.
+    // Runs when the enter delay ends, and only while the view still exists.
     view?.findViewById<LottieAnimationView>(R.id.lottieCheckmark)!!.playAnimation()
     // The counter checkmark is made fully opaque before its animation plays.
     view?.findViewById<LottieAnimationView>(R.id.lottieCounterCheckmark)!!.alpha = 1f
