@@ -131,7 +131,7 @@ public class IdentityConfirmationFragmentDirections {
         }
 
         public boolean getWithCamera() {
-            return ((Boolean) this.arguments.get("withCamera")).booleanValue();
+            return Boolean.TRUE.equals(this.arguments.get("withCamera"));
         }
 
         @Override
