@@ -135,7 +135,7 @@ public class ProofAddressPage2Directions {
         }
 
         public boolean getWithCamera() {
-            return ((Boolean) this.arguments.get("withCamera")).booleanValue();
+            return Boolean.TRUE.equals(this.arguments.get("withCamera"));
         }
 
         @Override
