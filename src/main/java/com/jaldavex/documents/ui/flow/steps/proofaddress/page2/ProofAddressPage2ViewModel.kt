@@ -34,7 +34,7 @@ class ProofAddressPage2ViewModel @Inject constructor(
                 addressStreet = personalInformation.address?.streetAddress.orEmpty(),
                 addressAdditionalStreet = personalInformation.address?.streetAddress2.orEmpty(),
                 displayAdditionalStreet = !personalInformation.address?.streetAddress2.isNullOrEmpty(),
-                addressTown = "${personalInformation.address?.postcode} ${personalInformation.address?.city}",
+                addressTown = "${personalInformation.address?.postcode.orEmpty()} ${personalInformation.address?.city.orEmpty()}",
                 displayModifyButton = personalInformation.isAddressUpdatable.isTrue()
             )
         }
@@ -57,8 +57,12 @@ class ProofAddressPage2ViewModel @Inject constructor(
         super.onStart()
     }
 
+    private var boundActivityViewModel: AddressModificationActivityViewModel? = null
+
     fun bindPersonalInformation(activityViewModel: AddressModificationActivityViewModel) {
         activityViewModel.loadPersonalInformation()
+        if (boundActivityViewModel === activityViewModel) return
+        boundActivityViewModel = activityViewModel
         // Each update from the relay replaces the shown address. The subscription is disposed when
         // this view model is cleared.
         activityViewModel.personalInformationChanges.subscribe {
