@@ -6,6 +6,7 @@ import com.jaldavex.sdk.extension.addTo
 import app.ids.StateHolder
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.BiFunction
 import java.util.concurrent.TimeUnit
@@ -49,7 +50,7 @@ class ActivationCodeViewModel(
                 documentManager.activate(code),
                 Single.timer(2, TimeUnit.SECONDS),
                 BiFunction { postResponse: ActivatePostResponse, _: Long -> postResponse }
-            ).subscribe { response, error ->
+            ).observeOn(AndroidSchedulers.mainThread()).subscribe { response, error ->
 
                 isClickInProgress = false
                 // This runs on both success and error, so loading always ends. An error arrives
@@ -71,5 +72,9 @@ class ActivationCodeViewModel(
         activityViewModel = null
         // clear rather than dispose, so the same instance can bind again on the next attach.
         disposables.clear()
+        if (isClickInProgress) {
+            isClickInProgress = false
+            updateState { copy(isButtonLoading = false) }
+        }
     }
 }
