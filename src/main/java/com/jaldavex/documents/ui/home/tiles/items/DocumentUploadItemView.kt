@@ -31,11 +31,14 @@ class DocumentUploadItemView @JvmOverloads constructor(
 
     fun bind(data: DocumentUploadData2) {
         val drawableRes = data.drawableRes
-        // A null drawable hides the image. A non-null one only sets the image resource.
+        // A null drawable hides the image. A non-null one sets the image resource and shows it.
         if (drawableRes == null) {
             findViewById<ImageView>(LayoutRes.itemDocumentsUploadImageView).makeGone()
         } else {
-            findViewById<ImageView>(LayoutRes.itemDocumentsUploadImageView).setImageResource(drawableRes)
+            findViewById<ImageView>(LayoutRes.itemDocumentsUploadImageView).apply {
+                setImageResource(drawableRes)
+                makeVisible()
+            }
         }
         findViewById<TextView>(LayoutRes.itemDocumentsUploadTitle).apply {
             text = context.getString(data.text)
