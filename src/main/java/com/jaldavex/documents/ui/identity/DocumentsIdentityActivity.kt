@@ -126,7 +126,7 @@ internal class DocumentsIdentityActivity : DocumentPictureActivity(), DocumentSe
 
     override fun onButtonSelected(action: ImageSource) {
         documentSelector?.dismiss()
-        launchSource(UploadAction.CAMERA)
+        launchSource(if (action == ImageSource.GALLERY) UploadAction.GALLERY else UploadAction.CAMERA)
     }
 
     override fun onResume() {
