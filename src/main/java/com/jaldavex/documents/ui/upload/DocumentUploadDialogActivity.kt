@@ -93,7 +93,7 @@ internal class DocumentUploadDialogActivity : AnimatedResizeDialogActivity() {
         // disposable is not kept.
         documentViewModel.uploadDocument(documentType, document, regulationToken)
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(com.trello.rxlifecycle3.RxLifecycle.bindUntilEvent(lifecycle(), com.trello.rxlifecycle3.android.ActivityEvent.STOP))
+            .compose(com.trello.rxlifecycle3.RxLifecycle.bindUntilEvent(lifecycle(), com.trello.rxlifecycle3.android.ActivityEvent.DESTROY))
             .subscribe(
                 { (result, ocrStatus) -> onUploadSuccess(result, ocrStatus) },
                 ::onUploadError
@@ -132,7 +132,7 @@ internal class DocumentUploadDialogActivity : AnimatedResizeDialogActivity() {
         rotateAnimator.cancel()
         uploadTextMessage.setText(R.string.documents_upload_txt_success)
         uploadImage.makeGone()
-        doneImage.makeGone()
+        doneImage.makeVisible()
         resultTextMessage.makeVisible()
         actionLayout.run {
             applyWidthFormat(MessageType.ONLY_POSITIVE)

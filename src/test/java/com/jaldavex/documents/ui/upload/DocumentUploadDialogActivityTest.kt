@@ -2,6 +2,7 @@ package com.jaldavex.documents.ui.upload
 
 import android.app.Application
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import account.UserLoggedIn
 import app.cache.CacheFactory
@@ -46,6 +47,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -99,6 +101,8 @@ class DocumentUploadDialogActivityTest {
     private val uploads = mutableListOf<String>()
     private val recorder = Interceptor { chain -> chain.proceed(chain.request().also { uploads += it.url.encodedPath }) }
 
+    private lateinit var controller: ActivityController<DocumentUploadDialogActivity>
+
     private fun open(retrofit: Retrofit): DocumentUploadDialogActivity {
         val app = org.robolectric.RuntimeEnvironment.getApplication() as App
         MlKitContext.initializeIfNeeded(app, listOf(CommonComponentRegistrar(), VisionCommonRegistrar(), TextRegistrar()))
@@ -115,7 +119,7 @@ class DocumentUploadDialogActivityTest {
         )
         val file = folder.newFile("bank.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
         val intent = DocumentUploadDialogActivity.newIntent(app, DocumentUploadType.BANK, null, DocumentUploadOneSide(file.path), false)
-        return Robolectric.buildActivity(DocumentUploadDialogActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(DocumentUploadDialogActivity::class.java, intent).setup().also { controller = it }.get()
     }
 
     /** Runs the main looper until the dialog leaves its waiting state (the upload shows for 3 s at least). */
@@ -138,6 +142,15 @@ class DocumentUploadDialogActivityTest {
         activity.actionLayout.onPositiveClickListener!!.onClick(null)
 
         assertEquals(2, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun `a document sent while the dialog was left and come back to shows the success with its done image`() {
+        val activity = open(backend.loggedIn())
+        controller.pause().stop().restart().resume()
+
+        assertEquals(activity.getString(R.string.documents_upload_txt_success), activity.awaitResult())
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.document_upload_image_status_cloud).visibility)
     }
 
     @Test
