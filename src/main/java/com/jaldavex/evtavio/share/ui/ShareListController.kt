@@ -14,13 +14,13 @@ class ShareListController(private val onExpandToggledListener: (Long) -> Unit) :
      * then a footer.
      */
     override fun buildModels(data: ShareViewState) {
-        data.evtaVioItemViewState.forEach {
+        data.evtaVioItemViewState.forEachIndexed { betIndex, it ->
             when (it) {
                 is EvtavioReportViewState.Single -> {
                     EvtavioSimpleItemEpoxy(
                         0L,
                         myBetItem = it
-                    ).id("Single")
+                    ).id("Single-$betIndex")
                         .addTo(this)
                 }
                 is EvtavioReportViewState.Multiple -> {
@@ -28,17 +28,17 @@ class ShareListController(private val onExpandToggledListener: (Long) -> Unit) :
                         0L,
                         morePickCardsViewState = it.headerViewState,
                         onExpandToggledListener = onExpandToggledListener
-                    ).id("Multiple-Header")
+                    ).id("Multiple-$betIndex-Header")
                         .addTo(this)
 
                     // A collapsed multiple shows only its header and footer. Toggling goes through
                     // onExpandToggledListener and comes back as a new state.
                     if (it.headerViewState.isExpanded) {
-                        // Ids use the position, e.g. "Multiple-0", "Multiple-1".
+                        // Ids use the bet and selection positions, e.g. "Multiple-0-0", "Multiple-0-1".
                         it.selectionsItemsViewState.forEachIndexed { index, item ->
                             EvtaVioHeaderItemEpoxy(
                                 selection = item
-                            ).id("Multiple-$index")
+                            ).id("Multiple-$betIndex-$index")
                                 .addTo(this)
                         }
                     }
@@ -46,7 +46,7 @@ class ShareListController(private val onExpandToggledListener: (Long) -> Unit) :
                     EvtavioMultipleFooterItemEpoxy(
                         0L,
                         morePickCardsViewState = it.footerViewState
-                    ).id("Multiple-Footer")
+                    ).id("Multiple-$betIndex-Footer")
                         .addTo(this)
                 }
             }
