@@ -150,11 +150,9 @@ class ShareViewModel(
         val amount = if (bets.size == 1) {
             getSingleBetAmountText()
         } else {
-            // This cast needs every bet to be pending, or it throws ClassCastException. All three
-            // texts at 156 are built before one is picked, so this runs whatever the first bet's
-            // result is.
+            // A settled bet adds the amount it settled with instead of potential winnings.
             bets.sumOf {
-                (it.report.result as BetResult.NotSet).potentialWinnings
+                getBetResultAmount(it.report.result)
             }.toAutoDecimalString()
         }
         return spannableStringFactory.styled(title + "\n" + amount)
@@ -200,14 +198,14 @@ class ShareViewModel(
     }
 
     /**
-     * A pending bet gives WIN, a settled bet that was not lost gives LOST, and a lost bet gives
-     * VOID.
+     * A pending bet gives WIN, a settled bet that was not lost gives WIN, and a lost bet gives
+     * LOST.
      */
     private fun getWinRequiredCountForBets() = bets.first().mapBetResult { result ->
         result.selectByBetResult(
             notSet = winColor,
-            settled = lostColor,
-            lost = voidColor,
+            settled = winColor,
+            lost = lostColor,
         )
     }
 
@@ -288,8 +286,6 @@ class ShareViewModel(
         val item = evtaVioItemViewState.first()
         return when (item) {
             is EvtavioReportViewState.Multiple -> {
-                // The list becomes just the first item, which fits the one-bet case where editing
-                // expansion is allowed.
                 copy(
                     evtaVioItemViewState = listOf(
                         item.copy(
@@ -297,7 +293,7 @@ class ShareViewModel(
                                 isExpanded = !item.headerViewState.isExpanded
                             )
                         )
-                    )
+                    ) + evtaVioItemViewState.drop(1)
                 )
             }
             is EvtavioReportViewState.Single -> this
@@ -425,7 +421,7 @@ class ShareViewModel(
                                     isExpandable = visible
                                 )
                             )
-                        )
+                        ) + it.evtaVioItemViewState.drop(1)
                     }
                     is EvtavioReportViewState.Single -> {
                         it.evtaVioItemViewState
