@@ -158,7 +158,7 @@ abstract class EvtaVioFragment : TransactionAwareActivity() {
         viewModel.bindStateToSupportFragment(this) {
             swipeToRefresh.isEnabled = it.isRefreshLayoutEnabled
             controller.setData(it.itemsData, it.isLoading, it.isLoadingNext)
-            recyclerView.setVisible(it.isRefreshing)
+            recyclerView.setVisible(!it.isEmptyViewVisible)
             loadingProgressBar.setVisible(false)
             emptyViewLayout.setVisible(it.isEmptyViewVisible)
             filtersLayout.setVisible(it.isChipGroupVisible)
