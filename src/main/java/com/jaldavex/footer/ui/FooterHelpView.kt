@@ -32,7 +32,7 @@ class FooterHelpView @JvmOverloads constructor(
         if (!isInEditMode) footerInjector.injectFooterHelpView(this)
 
         // Pushes the default list so the view model has items before any caller replaces them.
-        setupView()
+        if (!isInEditMode) setupView()
 
         binding.firstButton.setOnClickListener(::onTutorialFirstBetClick)
         binding.secondButton.setOnClickListener(::onFaqClick)
@@ -61,6 +61,7 @@ class FooterHelpView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        if (isInEditMode) return
 
         // Bound on attach so updates follow the view's lifetime; each state sets all three
         // buttons.
