@@ -104,7 +104,7 @@ class StakeFieldPresenter(
         updateState {
             copy(
                 currencySymbol = this@StakeFieldPresenter.currencySymbol,
-                placeHolder = if (stake == com.jaldavex.sdk.extension.zeroAmount) placeHolder else appContext.getString(R.string.galsavex_stake)
+                placeHolder = if (stake.compareTo(com.jaldavex.sdk.extension.zeroAmount) == 0) placeHolder else appContext.getString(R.string.galsavex_stake)
             )
         }
     }
