@@ -196,9 +196,10 @@ class StakeFieldView @JvmOverloads constructor(
 
     private fun setupEditText() {
         with(editText) {
-            // Perform the click on touch release without consuming the touch event
+            // Perform the click on the touch release that focuses the edit text, which clicks
+            // only once focused, without consuming the touch event
             setOnTouchListener { view, motionEvent ->
-                if (motionEvent.action == MotionEvent.ACTION_UP) {
+                if (motionEvent.action == MotionEvent.ACTION_UP && !view.isFocused) {
                     view.performClick()
                 }
                 // Returning false lets the edit text still place the cursor. The click then
@@ -244,7 +245,9 @@ class StakeFieldView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         // Disposed before super, so presenter subscriptions end while the view is still attached.
-        viewModel.dispose()
+        if (!isInEditMode) {
+            viewModel.dispose()
+        }
         super.onDetachedFromWindow()
     }
 
