@@ -58,11 +58,13 @@ class StakeInputFilter(
             else -> {
                 // When typing inside the fractional part, send the new text
                 // without its last character
-                if(dend > separatorPos && dend < spanned.length && source != fractionalSeparator && source != "") {
+                if(separatorPos >= 0 && dend > separatorPos && dend < spanned.length && source != fractionalSeparator && source != "") {
                     // For example, typing 7 after the 5 in "12,50" gives "12,570". Sending "12,57"
                     // makes the digit replace the last one.
                     val filteredText = newText.substring(0, newText.length - 1)
-                    eventRelay.accept(FilterEvent.SetText(filteredText))
+                    if (inputPattern.matcher(filteredText).matches()) {
+                        eventRelay.accept(FilterEvent.SetText(filteredText))
+                    }
                 }
 
                 ""
