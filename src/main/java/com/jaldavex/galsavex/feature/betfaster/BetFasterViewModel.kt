@@ -53,6 +53,7 @@ class BetFasterViewModel(
             .let { settingsApiClient.saveAutoAcceptSettings(it) }
             // Runs on completion and on error alike
             .doOnEvent { _: Throwable? -> onAutoAcceptSaved() }
+            .onErrorComplete()
             .subscribe()
             .discardDisposable()
     }
