@@ -83,7 +83,7 @@ class GalsaVexMultipleFragment : TransactionAwareActivity() {
 
     private var _binding: GalsaVexFullBinding? = null
     /**
-     * The binding is valid only from onCreateView until onDestroy clears it. Reading it outside
+     * The binding is valid only from onCreateView until onDestroyView clears it. Reading it outside
      * that window throws NullPointerException.
      */
     private val binding: GalsaVexFullBinding
@@ -299,6 +299,11 @@ class GalsaVexMultipleFragment : TransactionAwareActivity() {
         bound.baseViewModel = viewModel
 
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        _binding = null
+        super.onDestroyView()
     }
 
     /**
