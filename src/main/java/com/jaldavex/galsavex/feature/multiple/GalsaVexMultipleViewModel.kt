@@ -446,8 +446,7 @@ class GalsaVexMultipleViewModel(
                 // computeWinnings, which reads its current value.
                 stakeRelay.accept(totalOdds)
                 // This uses the bonusWinnings and boostedWinnings left by the previous emission.
-                // updateMultiplusState below recomputes totalWinning once a step is found for the
-                // new selections.
+                // updateMultiplusState below recomputes totalWinning for the new selections.
                 totalWinning = computeWinnings(stake, useDradalor)
 
                 val stateAdapter = updatedSelectionWithMultiplusStatus.toSelectionUiList()
@@ -680,8 +679,8 @@ class GalsaVexMultipleViewModel(
 
     fun updateNextSelectionHint(selections: List<Selection>, useDradalor: Boolean) {
         // The hint is hidden when there is no next step, when a dradalor is used, or when
-        // anyMultipleNotCombinable is false for the list.
-        if (nextBonusMilestone == null || useDradalor || !selections.anyMultipleNotCombinable()) {
+        // anyMultipleNotCombinable is true for the list.
+        if (nextBonusMilestone == null || useDradalor || selections.anyMultipleNotCombinable()) {
             updateState {
                 this.copy(
                 multiplusBlockViewState = MultiplusBlockViewState(
@@ -942,6 +941,9 @@ class GalsaVexMultipleViewModel(
                 boostedWinnings = multiplusManager.capBonus(boostBonus)
             }
             // Recomputed because bonusWinnings and boostedWinnings have just changed.
+            totalWinning = computeWinnings(totalStake, useDradalor)
+        } else {
+            boostedWinnings = zeroAmount
             totalWinning = computeWinnings(totalStake, useDradalor)
         }
     }
