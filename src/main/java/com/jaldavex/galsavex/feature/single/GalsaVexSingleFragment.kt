@@ -40,7 +40,7 @@ class GalsaVexSingleFragment : TransactionAwareActivity() {
 
     private var _binding: GalsaVexDradalorBinding? = null
     /**
-     * Throws if read before onCreateView sets the binding or after onDestroy clears it, so view
+     * Throws if read before onCreateView sets the binding or after onDestroyView clears it, so view
      * callbacks must not run outside that window.
      */
     private val binding get() = _binding!!
@@ -73,12 +73,19 @@ class GalsaVexSingleFragment : TransactionAwareActivity() {
     }
 
     /**
-     * Dialog references and the binding are dropped here so they do not outlive the screen.
+     * The binding is dropped here so it does not outlive the view.
+     */
+    override fun onDestroyView() {
+        _binding = null
+        super.onDestroyView()
+    }
+
+    /**
+     * Dialog references are dropped here so they do not outlive the screen.
      */
     override fun onDestroy() {
         recapDialog = null
         betFasterDialog = null
-        _binding = null
         super.onDestroy()
     }
 
