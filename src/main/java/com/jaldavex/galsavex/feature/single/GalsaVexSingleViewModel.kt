@@ -140,7 +140,7 @@ class GalsaVexSingleViewModel(
                 .map { selections ->
                     selections.filter { oldSelections.isEmpty() || oldSelections.any { old -> old.id == it.id && it.stake > AMOUNT_ZERO && (old.stake != it.stake || old.odds != it.odds || (old.isLive != it.isLive || old.isDradalor != it.isDradalor)) } }
                 }
-                .flatMap { selections ->
+                .switchMap { selections ->
                     Observable.fromIterable(
                         selections
                     )
@@ -358,7 +358,7 @@ class GalsaVexSingleViewModel(
                             it.copy(
                                 isDeleteCrossEnabled = true,
                                 isTooltipEnabled = true,
-                                isStakeEnabled = true
+                                isStakeEnabled = checkError(it).isStakeEnabled
                             )
                         })
                 }
