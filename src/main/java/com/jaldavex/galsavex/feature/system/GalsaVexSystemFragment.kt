@@ -46,7 +46,7 @@ internal class GalsaVexSystemFragment : TransactionAwareActivity() {
 
     private var viewBinding: GalsaVexSystemBinding? = null
     /**
-     * Non-null only between onCreateView and onDestroy; reading it outside that window throws a
+     * Non-null only between onCreateView and onDestroyView; reading it outside that window throws a
      * NullPointerException.
      */
     private val binding get() = viewBinding!!
@@ -100,11 +100,11 @@ internal class GalsaVexSystemFragment : TransactionAwareActivity() {
     }
 
     /**
-     * Guarded by isAdded because it reads the keyboard through the binding, which exists only
-     * while the view is alive.
+     * Guarded by isAdded and the binding because it reads the keyboard through the binding, which
+     * exists only while the view is alive.
      */
     internal fun submitStake() {
-        if (isAdded) {
+        if (isAdded && viewBinding != null) {
             systemViewModel.setStake(binding.stakeField.stake)
         }
     }
@@ -124,10 +124,14 @@ internal class GalsaVexSystemFragment : TransactionAwareActivity() {
         return binding.root
     }
 
-    override fun onDestroy() {
-        // Releases the view and dialog references so they are not retained once the screen is
-        // destroyed.
+    override fun onDestroyView() {
+        // Releases the view references so they are not retained once the view is destroyed.
         viewBinding = null
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        // Releases the dialog reference so it is not retained once the screen is destroyed.
         recapDialog = null
         super.onDestroy()
     }
