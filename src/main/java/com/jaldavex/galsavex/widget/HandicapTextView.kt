@@ -64,7 +64,7 @@ class HandicapTextView @JvmOverloads constructor(
             } else if (handicapDelta < zeroCurrency) {
                 canvas.drawBitmap(
                     negativeIcon, xStart,
-                    height / 2f - negativeIcon.height, null
+                    height / 2f - negativeIcon.height / 2f, null
                 )
             }
         }
