@@ -86,7 +86,9 @@ class IbanFieldView @JvmOverloads constructor(context: Context, attrs: Attribute
     override fun onDetachedFromWindow() {
         // The watcher holds formatListener, so it is removed on detach and reinstalled on the next
         // attach.
-        viewModel.dispose()
+        if (!isInEditMode) {
+            viewModel.dispose()
+        }
         detachTextWatcher()
 
         super.onDetachedFromWindow()
