@@ -101,10 +101,6 @@ class HtmlFullscreenActivity : LocaleWrappingActivity() {
 
         // Injection must finish before anything touches viewModel, which needs viewModelFactory.
         injector().injectHtmlFullscreen(this)
-    }
-
-    override fun onResume() {
-        super.onResume()
 
         // Returning false keeps every navigation inside this WebView instead of handing it to
         // other apps.
