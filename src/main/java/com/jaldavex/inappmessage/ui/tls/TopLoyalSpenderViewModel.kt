@@ -106,10 +106,10 @@ class TopLoyalSpenderViewModel @AssistedInject constructor(
                     )
                     sendEffect(TopLoyalSpenderViewEffect.Close)
                 }
-                .subscribe {
+                .subscribe({
                     // Missions are refreshed only after a successful opt-in.
                     missionManager.fetchMissions()
-                }
+                }, {})
                 .disposeOnPause()
         } else {
             sendEffect(TopLoyalSpenderViewEffect.GoToDeeplink(template.actionCtaLink, template.name))
@@ -120,9 +120,9 @@ class TopLoyalSpenderViewModel @AssistedInject constructor(
     private fun handleOptOutClick(missions: List<Mission>) {
         // Without a matching mission the click does nothing and the screen stays open.
         associatedMission(missions)?.let { missionToOptOut ->
-            missionManager.optOut(missionToOptOut).subscribe {
+            missionManager.optOut(missionToOptOut).subscribe({
                 sendEffect(TopLoyalSpenderViewEffect.Close)
-            }.disposeOnPause()
+            }, { sendEffect(TopLoyalSpenderViewEffect.Close) }).disposeOnPause()
         }
     }
 
