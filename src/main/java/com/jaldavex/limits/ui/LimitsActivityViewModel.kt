@@ -167,10 +167,12 @@ class LimitsActivityViewModel(
     private fun onPendingNotifications(pendingNotifications: List<LimitPendingNotification>) {
         updateState {
             copy(
-                displayPendingNotifications = pendingNotifications.isNotEmpty(),
+                displayPendingNotifications = pendingNotifications.any {
+                    it.type == LimitType.WEEKLY_BET || it.type == LimitType.WEEKLY_DEPOSIT
+                },
                 pendingNotifications = pendingNotifications.filter {
                     // Only weekly bet and weekly deposit notifications are turned into view
-                    // states. The display flag above is computed from the list before this filter.
+                    // states. The display flag above checks for the same types.
                     it.type == LimitType.WEEKLY_BET || it.type == LimitType.WEEKLY_DEPOSIT
                 }.map {
                     // After the filter, one of the first two branches always matches, so the empty
