@@ -37,7 +37,7 @@ class LimitsItemViewModel(
     // Length of the largest formatted amount, used to cap the input length
     val maxInputLength: Int
         get() = CurrencyFormatter.formatDoubleDigits(
-            9999990.0,
+            MAX_CURRENCY_AMOUNT.toDouble(),
             0
         ).length
 
