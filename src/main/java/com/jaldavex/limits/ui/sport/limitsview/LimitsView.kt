@@ -73,9 +73,11 @@ class LimitsView @JvmOverloads constructor(
 
         // Each limit item's own view model is handed to the parent view model, so all three items
         // are driven from one place.
-        viewModel.myLimitsMaximumBetsViewModel = binding.myLimitsMaximumBets.viewModel
-        viewModel.myLimitsMaximumDepositViewModel = binding.myLimitsMaximumDepositLimits.viewModel
-        viewModel.myLimitsMaximumWithdrawViewModel = binding.myLimitsMaximumWithdrawLimits.viewModel
+        if (!isInEditMode) {
+            viewModel.myLimitsMaximumBetsViewModel = binding.myLimitsMaximumBets.viewModel
+            viewModel.myLimitsMaximumDepositViewModel = binding.myLimitsMaximumDepositLimits.viewModel
+            viewModel.myLimitsMaximumWithdrawViewModel = binding.myLimitsMaximumWithdrawLimits.viewModel
+        }
     }
 
     // region private methods
@@ -149,6 +151,7 @@ class LimitsView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        if (isInEditMode) return
 
         viewModel.bindRelayStateToView(this) { vs -> renderState(vs) }
 
@@ -164,7 +167,7 @@ class LimitsView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         // Subscriptions are cleared on every detach because each attach subscribes again.
-        viewModel.clearSubscriptions()
+        if (!isInEditMode) viewModel.clearSubscriptions()
         super.onDetachedFromWindow()
     }
 
