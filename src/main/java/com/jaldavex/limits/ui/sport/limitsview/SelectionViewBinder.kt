@@ -13,9 +13,9 @@ class SelectionViewBinder(
     private var selected =false
 
     init {
-        // A click selects the three views before onSelected runs, without changing the selected
-        // field.
+        // A click selects the three views and sets the selected field before onSelected runs.
         backgroundView.setOnClickListener {
+            selected = true
             updateSelection(true)
             onSelected()
         }
