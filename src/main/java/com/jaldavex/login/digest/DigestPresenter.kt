@@ -85,7 +85,7 @@ class DigestPresenter(
                     // Replacing the displayed list re-derives the three flags from the remaining
                     // digests.
                     digestsUIRelay.onNext(state.digests.toDigestUIs())
-                    updateState(getCurrentStateUI().submitButtonIsEnabled, false)
+                    updateState(limitOk && tncAccepted && birthdateOk, false)
                 }
             },
             {
