@@ -67,7 +67,7 @@ class ForgotPasswordConfirmViewModel @AssistedInject constructor(
                 }
             )
             .subscribe { vs -> updateViewState(vs) }
-            .addDisposable()
+            .addToPauseDisposables()
     }
 
     fun bindToolbarClicks(observable: Observable<ToolbarClickEvent>) {
