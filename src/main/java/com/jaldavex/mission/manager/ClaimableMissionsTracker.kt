@@ -42,15 +42,11 @@ class ClaimableMissionsTracker {
     }
 
     /**
-     * Returns ids claimable now but not before, and returns nothing whenever the claimable set
-     * shrank, even if new ids joined it.
+     * Returns ids claimable now but not before, including when the claimable set shrank while
+     * new ids joined it.
      */
-    private fun Set<String>.diff(otherClaimableMissionIds: Set<String>): Set<String> {
-        if (this.size <= otherClaimableMissionIds.size) {
-            return otherClaimableMissionIds.subtract(this)
-        }
-        return emptySet()
-    }
+    private fun Set<String>.diff(otherClaimableMissionIds: Set<String>): Set<String> =
+        otherClaimableMissionIds.subtract(this)
 
     private fun Set<Mission>.toMissionIds(): Set<String> = map { it.identifier }.toSet()
 }
