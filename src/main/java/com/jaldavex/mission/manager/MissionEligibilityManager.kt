@@ -158,7 +158,6 @@ class MissionEligibilityManager(
         cachedEligibilities?.single(invalidApiCache.getAndSet(false))
             ?.subscribe(
                 {
-                    invalidApiCache.set(false)
                     eligibilitiesRelay.accept(it)
                 },
                 {
@@ -175,7 +174,7 @@ class MissionEligibilityManager(
             if (eligibilitiesRelay.hasObservers()) fetch() else invalidApiCache.set(true)
         } else {
             // Logged out: subscribers see an empty eligibility list at once.
-            invalidApiCache.set(false)
+            invalidApiCache.set(true)
             eligibilitiesRelay.accept(emptyList())
         }
     }
