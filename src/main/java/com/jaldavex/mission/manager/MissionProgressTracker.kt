@@ -99,7 +99,7 @@ class MissionProgressTracker(private val missionsPreferences: MissionPreferences
     }
 
     private fun resetRemovedProgress(currentProgress: Map<String, Int>) {
-        val previousKeys = currentProgress.keys + lastProgressByMission.keys
+        val previousKeys = lastProgressByMission.keys
         (currentProgress.keys - previousKeys).forEach { key ->
             missionsPreferences.addInProgressMission(key, 0)
         }
