@@ -34,10 +34,9 @@ class NewMissionTracker(private val missionsPreferences: MissionPreferences) {
         return unseenNewMissionIds.isNotEmpty()
     }
 
-    // Yields the ids not among the other ones, and nothing when this set has fewer ids than the
-    // other one.
+    // Yields the ids not among the other ones.
     private fun Set<String>.idsNotIn(others: Set<String>): Set<String> =
-        if (size >= others.size) subtract(others) else emptySet()
+        subtract(others)
 
     private fun setUnseenNewMissionIds(ids: Set<String>) {
         unseenNewMissionIds = ids
