@@ -27,10 +27,10 @@ data class Mission(
          */
         private class MissionCreator : Parcelable.Creator<Mission> {
             override fun createFromParcel(parcel: Parcel): Mission {
-                val id = parcel.readString()
+                val id = parcel.readString()!!
                 val concrete = parcel.readString()
                 // valueOf throws if the stored name is not a current MissionStatus constant.
-                val status = MissionStatus.valueOf(parcel.readString())
+                val status = MissionStatus.valueOf(parcel.readString()!!)
                 val claimableSize = parcel.readInt()
                 val claimables = ArrayList<Claimable?>(claimableSize)
                 repeat(claimableSize) {
