@@ -464,6 +464,10 @@ class MissionsViewModel(
             })
             .subscribe { newState -> updateState { newState } }
             .addDisposable()
+
+        manager.missions
+            .subscribe { updateState { copy(isRefreshing = false) } }
+            .addDisposable()
     }
 
     override fun onCreate() {
@@ -491,8 +495,8 @@ class MissionsViewModel(
     }
 
     /**
-     * isRefreshing stays true until the pipeline in init produces a new state, which always resets
-     * it to false.
+     * isRefreshing stays true until manager.missions emits again, which always resets it to
+     * false.
      */
     fun reloadMissions() {
         updateState { copy(isRefreshing = true) }
