@@ -113,8 +113,8 @@ class AddressVerificationViewModel(
                 addressAdditionalStreet = personalInformation.address?.streetAddress2 ?: "",
                 displayAdditionalStreet = !personalInformation.address?.streetAddress2
                     .isNullOrEmpty(),
-                addressTown = "${personalInformation.address?.postcode} ${personalInformation
-                    .address?.city}",
+                addressTown = "${personalInformation.address?.postcode ?: ""} ${personalInformation
+                    .address?.city ?: ""}",
                 displayModifyButton = personalInformation.isAddressUpdatable.isTrue(),
                 isConfirmButtonEnabled = true
             )
