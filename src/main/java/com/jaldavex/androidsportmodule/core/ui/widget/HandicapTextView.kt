@@ -47,10 +47,7 @@ class HandicapTextView @JvmOverloads constructor(
                 if (handicapDelta > zeroCurrency) {
                     canvas.drawBitmap(positiveIcon, (farthestLinePos + iconSpacing), (height / 2f - positiveIcon.height / 2f), null)
                 } else if (handicapDelta < zeroCurrency) {
-                    // The positive icon is centred vertically, while this icon's bottom edge sits
-                    // on the centre line. With a view height of 40 and an icon height of 10, the
-                    // tops are at 15 and 10.
-                    canvas.drawBitmap(negativeIcon, (farthestLinePos + iconSpacing), (height / 2f - negativeIcon.height), null)
+                    canvas.drawBitmap(negativeIcon, (farthestLinePos + iconSpacing), (height / 2f - negativeIcon.height / 2f), null)
                 }
             }
         }
