@@ -94,7 +94,7 @@ public class RibUploadFragmentDirections {
     }
 
     public boolean getWithCamera() {
-      return (boolean) this.arguments.get("withCamera");
+      return Boolean.TRUE.equals(this.arguments.get("withCamera"));
     }
 
     @Override
