@@ -199,7 +199,7 @@ class RegisterIbanFragment : TransactionAwareActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Result of the IBAN OCR scan
         if (requestCode == 66 && resultCode == Activity.RESULT_OK) {
-            val iban = data?.getStringExtra(Intent.EXTRA_TEXT).toString()
+            val iban = data?.getStringExtra(Intent.EXTRA_TEXT)
             viewModel.setIban(iban)
         }
     }
