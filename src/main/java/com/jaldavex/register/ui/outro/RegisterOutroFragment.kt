@@ -66,7 +66,7 @@ class RegisterOutroFragment : BaseRegisterFragment<Unit, RegisterOutroEffect>() 
                 duration = resources.getInteger(R.integer.register_fragment_animation).toLong()
                 addListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
-                        startOutroTransition()
+                        if (_binding != null) startOutroTransition()
                     }
                 })
             }
