@@ -51,6 +51,8 @@ import com.jaldavex.sdk.widget.RoundedButton;
 
 import com.jakewharton.rxbinding3.widget.RxTextView;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import com.trello.rxlifecycle3.RxLifecycle;
 
 import com.trello.rxlifecycle3.android.FragmentEvent;
@@ -463,6 +465,7 @@ public class GalsaVexSystemFragment extends BaseGalsaVexFragment {
         // restoreStake above was set before it was attached.
         RxTextView.textChanges(mStakeContainer.getEditText())
                 .debounce(300, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.DESTROY_VIEW))
                 .subscribe(this::onStakeTextChanged);
         mStakeContainer.clearFocus();
