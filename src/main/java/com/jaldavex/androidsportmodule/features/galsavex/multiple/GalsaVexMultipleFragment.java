@@ -310,6 +310,7 @@ public class GalsaVexMultipleFragment extends BaseGalsaVexFragment
         RxTextView.textChanges(stakeContainer.getEditText())
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.DESTROY_VIEW))
                 .subscribe(text-> onStakeTextChanged(text));
 
         stakeContainer.clearFocus();
