@@ -35,8 +35,9 @@ class BonusSelectionStore(
     }
 
     private fun onBonusesLoaded(bonuses: List<Bonus>) {
-        // The first loaded bonus becomes the default only when nothing is chosen yet.
-        if (selectedBonus == null) selectedBonus = bonuses.firstOrNull()
+        // A chosen bonus is kept as its match in the new list; the first loaded bonus becomes the
+        // default only when nothing chosen matches.
+        selectedBonus = bonuses.firstOrNull { it == selectedBonus } ?: bonuses.firstOrNull()
         _bonusesRelay.accept(bonuses)
     }
 
