@@ -81,7 +81,7 @@ internal class EmptyView @JvmOverloads constructor(
 
 	private fun updateImage(@DrawableRes imageId: Int, @ColorInt tint: Int, horizontalSpacing: Int, verticalSpacing: Int) {
 
-		(context.getDrawableCompat(imageId).mutate()).run {
+		if (imageId != 0) (context.getDrawableCompat(imageId).mutate()).run {
 			if (tint != -1) {
 				setTint(tint)
 			}
