@@ -309,6 +309,8 @@ public class GalsaVexMultipleFragment extends BaseGalsaVexFragment
         // text, not from the emitted text.
         RxTextView.textChanges(stakeContainer.getEditText())
                 .debounce(300, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.DESTROY_VIEW))
                 .subscribe(text-> onStakeTextChanged(text));
 
         stakeContainer.clearFocus();
