@@ -52,6 +52,7 @@ internal class MissionBannerView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        if (isInEditMode) return
 
         viewModel.bindRelayStateToView(this) { viewState ->
             val challengeBanner = binding.challengeBanner
