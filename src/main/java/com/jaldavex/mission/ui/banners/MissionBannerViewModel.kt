@@ -58,10 +58,9 @@ internal class MissionBannerViewModel(
         val minOdds = OddsFormatter.formatOdds(conditions?.minOdds ?: 0.0)
         val minStake = formatAutoDecimal(conditions?.minStake ?: 0.0)
         val minSelections = conditions?.minSelectionsCount
-        // Requires at least one claimable. first() throws on an empty list, even for types that
-        // end up hidden.
-        val claimable = mission.claimables.first()
-        val reward = claimable.amount
+        // Without a claimable, the reward is 0.
+        val claimable = mission.claimables.firstOrNull()
+        val reward = claimable?.amount ?: 0.0
         val isDradalor = claimable is Claimable.Dradalor
 
         // These are local functions, so only the branch taken builds its state and queries the
