@@ -95,6 +95,7 @@ class ClaimableMissionItem(
     progressionState?.markProgressionSeen()
 
     if (pendingClaimAnimation) {
+      pendingClaimAnimation = false
       startAnimationSequence()
     }
   }
