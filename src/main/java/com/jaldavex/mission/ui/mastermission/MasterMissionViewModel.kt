@@ -80,7 +80,7 @@ class MasterMissionViewModel(
         addToPauseDisposables(
             manager
                 .claimMission(mission)
-                .subscribe { list ->
+                .subscribe({ list ->
                     val claimable = mission.claimables.first()
 
                     val animationEvent = when (claimable) {
@@ -111,7 +111,7 @@ class MasterMissionViewModel(
                                 onAnimationFinished()
                             }
                     )
-                })
+                }, { }))
     }
 
     private fun onAnimationTimerError(e: Throwable?) {
@@ -271,7 +271,7 @@ class MasterMissionViewModel(
 
     private fun optInMission(mission: Mission) {
         addToPauseDisposables(
-            manager.optInMission(mission).subscribe { onOptInSuccess() }
+            manager.optInMission(mission).subscribe({ onOptInSuccess() }, { })
         )
     }
 
