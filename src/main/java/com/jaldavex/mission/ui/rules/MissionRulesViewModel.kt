@@ -33,11 +33,11 @@ class MissionRulesViewModel @AssistedInject constructor(
     private val title: String = savedStateHandle.get<String>(ARG_TITLE)!!
 
     init {
-        // Each emission must hold the mission with missionId, or first() throws. Each match
+        // Emissions without the mission with missionId are skipped. Each match
         // replaces the whole state.
         manager.missionsWithChildrenRelay
             .subscribeOn(Schedulers.computation())
-            .map { it.first { mission -> mission.identifier == missionId } }
+            .flatMapIterable { it.filter { mission -> mission.identifier == missionId }.take(1) }
             .subscribe { mission -> updateState { mission.toRulesViewState(this@MissionRulesViewModel.title, appContext, missionDateFormatter) } }
             .let(::addDisposable)
     }
