@@ -25,6 +25,7 @@ class SearchBarView @JvmOverloads constructor(
      * Set by injection in init; reading it before then throws.
      */
     lateinit var viewModel: SearchBarViewModel
+    private var textWatcher: TextWatcher? = null
     val binding = SearchInputBinding.inflate(LayoutInflater.from(context), this)
 
     init {
@@ -72,7 +73,8 @@ class SearchBarView @JvmOverloads constructor(
         binding.clearButton.setOnClickListener { viewModel.clearText() }
         binding.cancelBtn.setOnClickListener { viewModel.cancel() }
 
-        binding.searchBarEditText.addTextChangedListener(object : TextWatcher {
+        textWatcher?.let { binding.searchBarEditText.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {}
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -81,7 +83,9 @@ class SearchBarView @JvmOverloads constructor(
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 viewModel.onTextChanged(s.toString())
             }
-        })
+        }
+        textWatcher = watcher
+        binding.searchBarEditText.addTextChangedListener(watcher)
 
         // Gaining or losing focus toggles the cancel button through the view model.
         binding.searchBarEditText.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
