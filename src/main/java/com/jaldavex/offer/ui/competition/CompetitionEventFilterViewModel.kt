@@ -111,7 +111,7 @@ class CompetitionEventFilterViewModel constructor(
             .map { competitionHeaderConverter.toViewState(it) }
             .doOnNext { headerSubject.accept(it) }
             .doOnError { errorSubject.accept(it) }
-            .subscribe()
+            .subscribe({ }, { })
             .addTo(disposables2)
 
         // Page errors only stop the refresh indicator.
@@ -131,7 +131,7 @@ class CompetitionEventFilterViewModel constructor(
                 competitionCardDomainConverter.toCompetitionCardEvents(sportEvents)
                     .sortedBy { it.cardEvent.scoreboard.event.date }
             }
-            .subscribe { competitionEvents ->
+            .subscribe({ competitionEvents ->
                 cardEvents = competitionEvents.map { competitionCardEvent -> competitionCardEvent.cardEvent }
 
                 val cardItems = competitionEvents.map { competitionCardEvent ->
@@ -160,8 +160,8 @@ class CompetitionEventFilterViewModel constructor(
                     )
                 }
                 // No events left: drop every data source subscription
-                if (competitionEvents.isEmpty()) disposables2.dispose()
-            }
+                if (competitionEvents.isEmpty()) disposables2.clear()
+            }, { })
             .addTo(disposables2)
     }
 
