@@ -69,8 +69,9 @@ class CompetitionOutrightFragmentViewModel(
     override fun onStart() {
         disposeOnStop(
             dataSource.errors.subscribe {
-                // Data source errors only clear the refresh indicator; the last list stays shown.
+                // Data source errors clear the refresh indicator and are reported; the last list stays shown.
                 updateState { copy(isRefreshing = false) }
+                errorSubject.accept(it)
             }
         )
 
