@@ -234,9 +234,10 @@ class PopularBetsViewModel constructor(
         concreteMissionId: String?,
         actionCtaLink: String
     ) {
-        // Each emission of missionsRelay tracks the interaction as shown (true) and resolves the
-        // mission again.
+        // Only the first emission of missionsRelay tracks the interaction as shown (true) and
+        // resolves the mission.
         missionManager.missions
+            .take(1)
             .subscribe { missions ->
                 missionAnalyticsManager.trackInAppMessageInteraction(concreteMissionId, templateName, true)
                 // When no mission matches userMissionId, mission is null, the status check is
@@ -256,9 +257,9 @@ class PopularBetsViewModel constructor(
                                 )
                             )
                         }
-                        .subscribe {
+                        .subscribe({
                             missionManager.fetchMissions()
-                        }
+                        }, { })
                         .disposeOnPause()
                 } else {
                     sendEffect(PopularBetViewEffect.GoToDeeplink(actionCtaLink, templateName))
