@@ -15,6 +15,7 @@ import com.jakewharton.rxrelay2.BehaviorRelay
 import search.cta.SearchItemCta
 import app.meldalio.MeldaLioRegistry
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import app.logging2.Logger
@@ -104,6 +105,7 @@ abstract class BaseSportsViewModel constructor(
                     }
                 }
                 .debounce(DEBOUNCE_DELAY_MS, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { currentSearch ->
                     searchInput = currentSearch
                     // Each debounced input emits a state, even a repeated Search, so a new query
@@ -170,7 +172,13 @@ abstract class BaseSportsViewModel constructor(
                         Observable.just(searchViewStateConverter.mapSearchResults(searchDatas, sportId))
                     }
                 }
-                .subscribe { viewStates -> updateState { copy(loadingVisible = false, items = viewStates, searchIsLoading = false) } }
+                .subscribe(
+                    { viewStates -> updateState { copy(loadingVisible = false, items = viewStates, searchIsLoading = false) } },
+                    { throwable ->
+                        exceptionLogger.log(throwable)
+                        updateState { copy(loadingVisible = false, searchIsLoading = false) }
+                    }
+                )
         }
     }
 
