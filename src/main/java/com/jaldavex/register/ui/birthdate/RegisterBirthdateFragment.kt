@@ -16,6 +16,7 @@ import com.jaldavex.sdk.widget.FieldState
 import app.register.binding.RegisterBirthdateBinding
 import app.register2.fragmentInjector
 import app.presentation.effects.NavigationEvent
+import javax.inject.Inject
 
 /**
  * View part of the view - logic graph for the screen where the user enter his birthdate
@@ -23,6 +24,7 @@ import app.presentation.effects.NavigationEvent
 class RegisterBirthdateFragment : BaseRegisterStepFragment<FieldState, NavigationEvent, Any>() {
 
     private var binding: RegisterBirthdateBinding? = null
+    @Inject
     lateinit var viewModel: RegisterBirthdateFragment2
 
     override fun onCreate(savedInstanceState: Bundle?) {
