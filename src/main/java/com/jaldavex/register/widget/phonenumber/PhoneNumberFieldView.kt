@@ -43,7 +43,9 @@ class PhoneNumberFieldView @JvmOverloads constructor(
         }
 
         // The format hint is shown only when masking is enabled.
-        editTextHint.setVisible(viewModel.maskEnabled)
+        if (!isInEditMode) {
+            editTextHint.setVisible(viewModel.maskEnabled)
+        }
     }
 
     override fun onAttachedToWindow() {
