@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import register.RegisterApiCheckFieldView
 import app.register2.viewInjector
+import javax.inject.Inject
 
 class RegisterUsernameFieldView @JvmOverloads constructor(
     context: Context,
@@ -27,5 +28,6 @@ class RegisterUsernameFieldView @JvmOverloads constructor(
         }
     }
 
+    @Inject
     lateinit var viewModelProvider: UsernameFieldViewModel.Factory
 }
