@@ -8,10 +8,10 @@ import java.util.Locale
  * replacing ligatures (æ → ae, œ → oe) and removing accents.
  */
 fun String.normalize(): String {
-    // Lowercasing first means only the lowercase ligatures need replacing. The result depends on
-    // the device's default locale.
+    // Lowercasing first means only the lowercase ligatures need replacing. The result does not
+    // depend on the device's default locale.
     return this
-        .lowercase(Locale.getDefault())
+        .lowercase(Locale.ROOT)
         .replace("'", "")
         .replace(" ", "")
         .replace("-", "")
