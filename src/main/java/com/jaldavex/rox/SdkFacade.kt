@@ -21,6 +21,7 @@ class SdkFacade constructor(
         private val abTestManager: RoxAbTestManager,
         private val batchingManager: EventBatcher
 ) {
+    @Volatile
     private var initialized = false
     private val readyBlocks = mutableListOf<() -> Unit>()
     /**
@@ -34,11 +35,14 @@ class SdkFacade constructor(
     }
 
     fun initialize(addressModificationContainer: AddressModificationContainer) {
-        // The flag is set before the push and analytics setup, so the facade counts as initialized
-        // even if either of those calls throws.
-        initialized = true
-        pushManager.updateSubscription()
-        analyticsManager.initialize(addressModificationContainer)
+        // The flag is set after the push and analytics setup, in a finally, so the facade counts as
+        // initialized even if either of those calls throws.
+        try {
+            pushManager.updateSubscription()
+            analyticsManager.initialize(addressModificationContainer)
+        } finally {
+            synchronized(readyBlocks) { initialized = true }
+        }
         synchronized(readyBlocks) { readyBlocks.toList().also { readyBlocks.clear() } }.forEach { it() }
     }
 
