@@ -11,8 +11,8 @@ data class Score(
      * Reads the two strings in the order writeToParcel wrote them.
      */
     private constructor(parcel: Parcel) : this(
-        parcel.readString(),
-        parcel.readString()
+        parcel.readString()!!,
+        parcel.readString()!!
     )
 
     override fun describeContents(): Int {
