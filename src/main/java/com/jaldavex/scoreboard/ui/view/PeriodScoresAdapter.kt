@@ -28,8 +28,9 @@ internal class PeriodScoresAdapter : RecyclerView.Adapter<PeriodScoresAdapter.Pe
         val item = items[position]
         holder.contestant1Text.bindTextState(item.contestant1)
         holder.contestant2Text.bindTextState(item.contestant2)
-        // Set text is bound only for items that carry a name.
-        item.name?.let { item -> holder.setText?.bindTextState(item) }
+        // Set text is bound only for items that carry a name, and cleared otherwise.
+        val name = item.name
+        if (name != null) holder.setText?.bindTextState(name) else holder.setText?.text = null
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PeriodScoreViewHolder {
