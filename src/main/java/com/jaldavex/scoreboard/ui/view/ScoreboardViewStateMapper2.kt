@@ -72,7 +72,7 @@ class ScoreboardViewStateMapper2(
         timeVisible = !isLive,
         datebackgroundDrawable = event.date.formatRelativeDate(resourceProvider),
         timeTextViewState = DateFormatter.formatHourMinute(event.date),
-        actionVisible = type?.action != null,
+        actionVisible = isActionVisible(type?.action),
         actionState = createActionState(type?.action)
     )
 
