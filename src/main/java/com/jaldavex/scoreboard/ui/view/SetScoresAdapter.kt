@@ -15,7 +15,7 @@ import resources.LayoutIds
  */
 class SetScoresAdapter : RecyclerView.Adapter<SetScoresAdapter.SetScoreViewHolder>() {
 
-    val onItemClick: (() -> Unit)? = null
+    var onItemClick: (() -> Unit)? = null
     private var items: List<ScoreboardItem> = emptyList()
 
     class SetScoreViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
