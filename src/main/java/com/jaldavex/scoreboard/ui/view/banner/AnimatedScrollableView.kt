@@ -19,6 +19,7 @@ class AnimatedScrollableView @JvmOverloads constructor(
 
     private val binding = ScoreboardHeaderBinding.inflate(LayoutInflater.from(context), this)
     private val animator: ValueAnimator = ValueAnimator.ofFloat(0f, 1f)
+    private var detachListenerAdded = false
 
     init {
         // Configure the animator
@@ -57,15 +58,18 @@ class AnimatedScrollableView @JvmOverloads constructor(
     fun setCompetitionText(competitionText: String) {
         binding.scoreboardBannerCompetitionName.setDiffTextWithAnimation(competitionText, animator)
 
-        binding.scoreboardBannerCompetitionName.addOnAttachStateChangeListener(object : OnAttachStateChangeListener {
-            override fun onViewAttachedToWindow(v: View) {}
+        if (!detachListenerAdded) {
+            detachListenerAdded = true
+            binding.scoreboardBannerCompetitionName.addOnAttachStateChangeListener(object : OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {}
 
-            // Cancelling on detach stops update callbacks from scrolling a view that is no longer
-            // on screen.
-            override fun onViewDetachedFromWindow(v: View) {
-                animator.cancel()
-            }
-        })
+                // Cancelling on detach stops update callbacks from scrolling a view that is no longer
+                // on screen.
+                override fun onViewDetachedFromWindow(v: View) {
+                    animator.cancel()
+                }
+            })
+        }
 
         // Consume touch events
         binding.root.setOnTouchListener { _, _ -> true }
