@@ -35,6 +35,7 @@ class ScoreboardTimerViewModel @Inject constructor(
 
     private var timer: ScoreboardTimer? = null
     private var subscription: Disposable? = null
+    private var subscribedTimerId: Long? = null
 
     /**
      * Builds a label from a given [label] string and a [timer] by appending the point mention
@@ -76,7 +77,8 @@ class ScoreboardTimerViewModel @Inject constructor(
     }
 
     private fun subscribeElapsed(timerId: Long) {
-        if ((timer?.elapsedTime?.equals(timerId)).isFalse()) {
+        if (subscription == null || subscribedTimerId != timerId) {
+            subscribedTimerId = timerId
             // Any earlier subscription is disposed first, so a single tick stream drives
             // onElapsedTick.
             subscription?.dispose()
@@ -140,7 +142,13 @@ class ScoreboardTimerViewModel @Inject constructor(
                 resourceProvider = resourceProvider,
                 timerType = timerType,
                 showSeconds = true
-            )
+            ).let {
+                buildLabel(
+                    label = it,
+                    timer = timer,
+                    resourceProvider = resourceProvider
+                )
+            }
         } else {
             timer.formatTimer(
                 resourceProvider = resourceProvider,
