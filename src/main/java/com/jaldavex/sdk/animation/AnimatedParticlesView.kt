@@ -28,7 +28,7 @@ class AnimatedParticlesView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val animatorSet: AnimatorSet = AnimatorSet()
+    private var animatorSet: AnimatorSet = AnimatorSet()
         private val random = Random()
     @RawRes
     var lottieRawRes: Int = R.raw.default_particle
@@ -156,6 +156,7 @@ class AnimatedParticlesView @JvmOverloads constructor(
         animatorSet.cancel()
         animatorSet.removeAllListeners()
         removeAllViews()
+        animatorSet = AnimatorSet()
         val particleAnimators =
                 createAnimators(start, end, duration, delayBetweenAnimation, animatorsCount)
 
