@@ -18,7 +18,7 @@ fun AnimatorSet.setCurrentPlayTimeCompat(currentMillis: Long) {
                 if (child.startDelay <= currentMillis &&
                     child.startDelay + child.duration >= currentMillis
                 ) {
-                    child.currentPlayTime = currentMillis
+                    child.currentPlayTime = currentMillis - child.startDelay
                 }
             }
 
