@@ -25,10 +25,10 @@ fun Drawable.fitBounds(maxWidth: Int, maxHeight: Int) {
     // Example: box 200x100 (ratio 2) with ratio 1 gives 100x100; with ratio 4 it gives 200x50.
     if (getAspectRatio() < aspectRatio) {
         // Size Width
-        finalWidth = (maxWidth * getAspectRatio()).toInt()
+        finalWidth = (maxHeight * getAspectRatio()).toInt()
     } else {
         // Size Height
-        finalHeight = (maxHeight / getAspectRatio()).toInt()
+        finalHeight = (maxWidth / getAspectRatio()).toInt()
     }
 
     setBounds(0, 0, finalWidth, finalHeight)
