@@ -52,22 +52,25 @@ fun <T : Any> Observable<T>.doOnFirstSubscribeLastDispose(
   val count = AtomicInteger(0)
   return this
     .doOnSubscribe {
-      if (count.get() == 0) {
+      if (count.getAndIncrement() == 0) {
         doOnSubscribe.invoke()
       }
-      count.incrementAndGet()
     }
     .doOnDispose {
       // Dispose counts as one subscriber leaving; the callback fires when the count drops to zero.
-      count.decrementAndGet()
-      if (count.get() == 0) {
+      if (count.decrementAndGet() == 0) {
         doOnUnsubscribe.invoke()
       }
     }
     .doOnComplete {
       // Completion also counts as a subscriber leaving, for the same zero check.
-      count.decrementAndGet()
-      if (count.get() == 0) {
+      if (count.decrementAndGet() == 0) {
+        doOnUnsubscribe.invoke()
+      }
+    }
+    .doOnError {
+      // An error also counts as a subscriber leaving, for the same zero check.
+      if (count.decrementAndGet() == 0) {
         doOnUnsubscribe.invoke()
       }
     }
