@@ -74,7 +74,7 @@ fun View.setTopPadding(padding: Int) {
 fun View.setTopMargin(margin: Int) {
     val params = layoutParams
     if (params is ViewGroup.MarginLayoutParams) {
-        params.setMargins(margin, params.topMargin, margin, params.bottomMargin)
+        params.setMargins(params.leftMargin, margin, params.rightMargin, params.bottomMargin)
     }
     layoutParams = params
 }
@@ -205,7 +205,7 @@ fun View.expandTouchableAreaByScale(verticalScaleFactor: Float, horizontalScaleF
     // negative value and shrinks the area.
     val horizontalExpansion = ((horizontalScaleFactor - 1) * (width.toFloat() / 2)).roundToInt()
     val verticalExpansion = ((verticalScaleFactor - 1) * (height.toFloat() / 2)).roundToInt()
-    expandTouchableArea(verticalExpansion, horizontalExpansion, verticalExpansion, horizontalExpansion)
+    expandTouchableArea(horizontalExpansion, verticalExpansion, horizontalExpansion, verticalExpansion)
 }
 
 /***
