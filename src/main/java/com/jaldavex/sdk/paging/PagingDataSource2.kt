@@ -107,7 +107,10 @@ class PagingDataSource2<T : PagingItem> internal constructor(
             val nextRange = nextRange(currentRange)
             fetchCompletable(nextRange)
                 .doOnEvent { loading = false }
-                .subscribe { currentRange = nextRange }
+                .subscribe(
+                    { currentRange = nextRange },
+                    { pagesSubject.onNext(PagingDataState.DataReady(items)) }
+                )
                 .addTo(disposables)
         }
     }
@@ -162,7 +165,7 @@ class PagingDataSource2<T : PagingItem> internal constructor(
 
     fun fetchCurrentRange() {
         fetchCompletable(currentRange)
-            .subscribe().addTo(disposables)
+            .subscribe({}, {}).addTo(disposables)
     }
 
     /**
