@@ -6,6 +6,7 @@ import com.jaldavex.sdk.extension.shareLatest
 import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.ReplaySubject
 import java.util.concurrent.TimeUnit
@@ -29,6 +30,7 @@ constructor(
     }
 
     private var pollingDisposable: Disposable? = null
+    private val fetchDisposables = CompositeDisposable()
 
     /**
      * A replay size of 1 keeps only the latest list, so each new subscriber gets the current value
@@ -74,12 +76,18 @@ constructor(
     private fun fetchItems() {
         // The page range is read from the scroll position on each call, so polling follows the
         // current scroll.
-        apiCall.invoke(scrollController.scrollData.toPageRange()).subscribe { newEvents -> pollingItems.onNext(newEvents) }
+        fetchDisposables.add(
+            apiCall.invoke(scrollController.scrollData.toPageRange()).subscribe(
+                { newEvents -> pollingItems.onNext(newEvents) },
+                { error -> errorRelay.accept(error) }
+            )
+        )
     }
 
     private fun stopPolling() {
         pollingDisposable?.dispose()
         pollingDisposable = null
+        fetchDisposables.clear()
     }
 
     override fun observePages(): Observable<List<T>> {
