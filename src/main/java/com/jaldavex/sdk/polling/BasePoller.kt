@@ -55,14 +55,13 @@ abstract class BasePoller<T>(
         // otherwise.
         val interval = Observable.interval(if (immediateFire) 0L else pollingInterval.toLong(), pollingInterval, TimeUnit.SECONDS)
         subscription = applySource(interval)
-            .doOnError {
+            .subscribe({}, {
                 // On failure, publish the initial value and restart polling after the regular delay
                 initialValue?.let { value -> relay.accept(value) }
                 subscription?.dispose()
                 // The dispose above makes the guard pass, so polling always restarts here.
                 startPolling(false)
-            }
-            .subscribe()
+            })
     }
 
     fun stopPolling() {
