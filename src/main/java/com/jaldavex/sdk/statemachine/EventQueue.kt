@@ -8,14 +8,13 @@ internal class EventQueue<EVENT>(
     private var draining = false
 
     /**
-     * Leaving drain mode replays only the first queued event; the rest are dropped.
+     * Leaving drain mode replays the queued events in order, one at a time.
      */
     private fun setDraining(value: Boolean) {
         if (draining != value) {
             draining = value
             if (!draining) {
-                val first = queue.firstOrNull()
-                queue.clear()
+                val first = if (queue.isEmpty()) null else queue.removeAt(0)
                 first?.let { handleEvent(it) }
             }
         }
