@@ -92,7 +92,9 @@ public class AmountTextInputEditText extends TextInputEditText {
     private void onCurrencyChanged(Currency newCurrency) {
         currency = newCurrency;
         // Forced so the text is reformatted even when the amount itself is unchanged.
-        applyStake(stake, true);
+        if (formattedText != null) {
+            applyStake(stake, true);
+        }
     }
 
     private void readAttributes(AttributeSet attrs) {
