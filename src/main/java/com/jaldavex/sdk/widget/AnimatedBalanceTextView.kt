@@ -94,7 +94,7 @@ class AnimatedBalanceTextView @JvmOverloads constructor(
             .apply {
                 if (withPulse && linkedView != null) {
                     before(createPulse(linkedView!!, View.SCALE_X, startDelay, duration))
-                        .with(createPulse(linkedView!!, View.SCALE_Y, startDelay, duration))
+                        .before(createPulse(linkedView!!, View.SCALE_Y, startDelay, duration))
                 }
             }
             .before(
