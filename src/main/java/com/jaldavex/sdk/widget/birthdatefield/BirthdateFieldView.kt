@@ -62,7 +62,7 @@ class BirthdateFieldView @JvmOverloads internal constructor(
                 )
                 editText.setHintTextColor(hintTextColor)
 
-                val hintTextColorEnable = getColor(R.styleable.MaskFieldView_android_textColorHint,
+                val hintTextColorEnable = getColor(R.styleable.BirthdateFieldView_android_textColorHint,
                     ContextCompat.getColor(context, R.color.hint)
                 )
                 editTextHint.setTextColor(hintTextColorEnable)
