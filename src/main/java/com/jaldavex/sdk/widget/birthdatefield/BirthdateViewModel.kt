@@ -21,7 +21,7 @@ class BirthdateViewModel(appContext: Context) : MaskFieldViewModel() {
     private val context = appContext
 
     // ISO date of the birthdate, parsed and formatted in the UTC timezone.
-    private val isoFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
+    private val isoFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US)
 
     private val pattern = appContext.getString(R.string.technicalDateBirthdateFormat)
 
@@ -92,7 +92,7 @@ class BirthdateViewModel(appContext: Context) : MaskFieldViewModel() {
             // out-of-range error.
             Pair(-1, null)
         } else {
-            val birth = Calendar.getInstance().apply { time = birthDate }
+            val birth = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply { time = birthDate }
             val now = Calendar.getInstance()
 
             // For birth month 6, day 15 and today month 6, day 14, the year difference is reduced
