@@ -122,7 +122,7 @@ abstract class MaskFieldView @JvmOverloads internal constructor(
         maskedTextChangedListener = null
         // clear() rather than dispose() keeps the container usable, so bindTextObservable works
         // again on the next attach.
-        _viewModel.clearDisposables()
+        if (!isInEditMode) _viewModel.clearDisposables()
         super.onDetachedFromWindow()
     }
 }
