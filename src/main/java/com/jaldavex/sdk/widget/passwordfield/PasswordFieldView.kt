@@ -83,7 +83,7 @@ class PasswordFieldView @JvmOverloads constructor(
         viewModel.passwordSetRelay
             .observeOn(AndroidSchedulers.mainThread())
             .compose(RxLifecycleAndroid.bindView(this))
-            .observeOn(Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { setEditTextPassword(this, it) }
             .discardDisposable()
 
