@@ -30,6 +30,7 @@ class ProgressHeaderView @JvmOverloads constructor(
 
     private val mBinding = ProgressHeaderBinding.inflate(LayoutInflater.from(context), this, true)
     private var mAnimationDuration: Long = 0L
+    private var mProgressAnimator: ObjectAnimator? = null
 
     private fun createThumbBackground(composition: LottieComposition): LottieDrawable {
         // Scale the animation to the thumb size
@@ -106,6 +107,8 @@ class ProgressHeaderView @JvmOverloads constructor(
     // Progress is a fraction, scaled to the bar's 0..10000 range
     private fun setProgress(progress: Float) {
         mBinding.progressBar.clearAnimation()
+        mProgressAnimator?.cancel()
+        mProgressAnimator = null
         if (mAnimationDuration > 0) {
             // Animates from the bar's current value to the target. round rounds to the nearest
             // integer, with ties going to the even one.
@@ -118,6 +121,7 @@ class ProgressHeaderView @JvmOverloads constructor(
                 duration = mAnimationDuration
                 interpolator = DecelerateInterpolator()
             }
+            mProgressAnimator = progressAnimation
             progressAnimation.start()
         } else {
             mBinding.progressBar.progress = round(progress * 10000).toInt()
