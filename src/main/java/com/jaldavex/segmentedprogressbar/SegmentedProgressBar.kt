@@ -61,6 +61,8 @@ class SegmentedProgressBar @JvmOverloads constructor(
 
   private var breathEffectFactor = 0.0f
 
+  private var progressAnimator: ValueAnimator? = null
+
   private val calculator = FlowLayoutCalculator()
 
   /* Implements a breathing effect on the drawn progress. The animation runs while only the last segment remains unfilled and halts in any other scenario. */
@@ -254,7 +256,9 @@ class SegmentedProgressBar @JvmOverloads constructor(
       )
       if (animate) {
         // The animation starts from the stored progress, not from the bounds currently drawn. A
-        // running animation is not cancelled, so two can both update the bounds.
+        // running animation is cancelled first, so only one updates the bounds.
+        progressAnimator?.removeAllListeners()
+        progressAnimator?.cancel()
         val startCoordinates = calculator.layoutRowStart(progress, segmentCount, width.toFloat(), height.toFloat(), spacing, angle)
         val animator = ValueAnimator.ofFloat(0f, 1f).apply {
           duration = progressDuration.toLong()
@@ -272,6 +276,7 @@ class SegmentedProgressBar @JvmOverloads constructor(
             }
           })
         }
+        progressAnimator = animator
         animator.start()
       } else {
         setBounds(endCoordinates.topRightX, endCoordinates.bottomRightX)
@@ -310,6 +315,8 @@ class SegmentedProgressBar @JvmOverloads constructor(
           angle
         )
         if (animate) {
+          progressAnimator?.removeAllListeners()
+          progressAnimator?.cancel()
           val startCoordinates = calculator.layoutRowStart(progress, segmentCount, width.toFloat(), height.toFloat(), spacing, angle)
           val animator = ValueAnimator.ofFloat(0f, 1f).apply {
             duration = progressDuration.toLong()
@@ -327,6 +334,7 @@ class SegmentedProgressBar @JvmOverloads constructor(
               }
             })
           }
+          progressAnimator = animator
           animator.start()
         } else {
           setBounds(endCoordinates.topRightX, endCoordinates.bottomRightX)
@@ -336,6 +344,16 @@ class SegmentedProgressBar @JvmOverloads constructor(
         updateLastSegmentAnimation(targetProgress)
       }
     })
+  }
+
+  override fun onAttachedToWindow() {
+    super.onAttachedToWindow()
+    updateLastSegmentAnimation(progress)
+  }
+
+  override fun onDetachedFromWindow() {
+    breathAnimator.end()
+    super.onDetachedFromWindow()
   }
 
   override fun onDraw(canvas: Canvas) {
