@@ -69,7 +69,7 @@ class ServerStateViewModel(
         // handled a second time here.
         manager.fetchServerState()
             .doOnError { updateState { copy(isLoading = false) } }
-            .subscribe()
+            .subscribe({}, {})
             .addToPauseDisposables()
     }
 }
