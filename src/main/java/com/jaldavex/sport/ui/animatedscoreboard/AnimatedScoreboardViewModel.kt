@@ -98,7 +98,8 @@ class AnimatedScoreboardViewModel(
                 copy(
                     loaderVisible = true,
                     webWiewVisible = false,
-                    closeButtonVisible = false
+                    closeButtonVisible = false,
+                    errorTextVisible = false
                 )
             }
         }
