@@ -25,4 +25,10 @@ internal class CartBehavior(context: Context?, attrs: AttributeSet?) :
         child.translationY = translationY
         return super.onDependentViewChanged(parent, child, dependency)
     }
+
+    override fun onDependentViewRemoved(
+        parent: CoordinatorLayout, child: CartButton, dependency: View
+    ) {
+        child.translationY = 0.0f
+    }
 }
