@@ -19,11 +19,11 @@ class PictureInPictureManager @Inject constructor() {
     var state: PictureInPictureState = INITIAL_STATE
         private set
     /**
-     * state is written inside flatMap, so it only changes while stateRelay has a subscriber, once
+     * state is written inside switchMap, so it only changes while stateRelay has a subscriber, once
      * per subscriber. Repeated equal states, such as Running(5) twice, are dropped.
      */
     val stateRelay: Observable<PictureInPictureState> = stateSubject
-        .flatMap { newState ->
+        .switchMap { newState ->
             state = newState
             // A stop for a real event is emitted late, so that a new picture in picture is not opened right after it.
             if (newState is PictureInPictureState.Stopped && newState.eventId != 0L) {
