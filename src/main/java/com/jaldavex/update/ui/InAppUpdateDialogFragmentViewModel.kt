@@ -33,6 +33,7 @@ class InAppUpdateDialogFragmentViewModel(
 ) : FragmentBaseViewModel<InAppUpdateDialogViewState, UpdateInstallState>(appContext, InAppUpdateDialogViewState(), savedStateHandle) {
 
     private var activityViewModel: UpdateContainerActivityViewModel? = null
+    private var isEnqueuing = false
     /**
      * Throws if the arguments were not built with createArguments, whose keys must match these.
      */
@@ -66,7 +67,7 @@ class InAppUpdateDialogFragmentViewModel(
             .takeUntil {
                 updateState !is UpdateState.DownloadInProgress
             }
-            .subscribe { downloadStatus ->
+            .subscribe({ downloadStatus ->
                 when (downloadStatus) {
                     DownloadStatus.Idle -> {
                         updateState = UpdateState.Proposition
@@ -88,7 +89,10 @@ class InAppUpdateDialogFragmentViewModel(
                         showDownloadFailed()
                     }
                 }
-            }
+            }, {
+                updateState = UpdateState.Proposition
+                showDownloadFailed()
+            })
             .addToDestroyDisposables()
     }
 
@@ -174,12 +178,19 @@ class InAppUpdateDialogFragmentViewModel(
     private fun startDownload() {
         // Enqueuing runs off the main thread. Polling starts on the main thread with the returned
         // id.
+        if (isEnqueuing) return
+        isEnqueuing = true
         Single.fromCallable { downloadManager.enqueueDownload(updateUrl) }
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { downloadId ->
+            // Also on dispose at destroy, so a recreated dialog can retry.
+            .doFinally { isEnqueuing = false }
+            .subscribe({ downloadId ->
+                updateState = UpdateState.DownloadInProgress(downloadId)
                 observeDownloadStatus(downloadId)
-            }
+            }, {
+                showDownloadFailed()
+            })
             .addToDestroyDisposables()
     }
 
