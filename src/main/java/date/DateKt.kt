@@ -9,17 +9,26 @@ import java.util.GregorianCalendar
 import java.util.Locale
 
 /**
- * Days between now and this date, taken from day-of-year numbers in the default time zone. Hours
+ * Days between now and this date, taken from the start of each day in the default time zone. Hours
  * are ignored, so tomorrow at 00:01 gives 1.
  */
 fun Date.dayDifference(): Int {
     val today = GregorianCalendar()
     today.time = Date()
+    clearTimeOfDay(today)
 
     val dateGregorian = GregorianCalendar()
     dateGregorian.time = this
+    clearTimeOfDay(dateGregorian)
 
-    return dateGregorian.get(Calendar.DAY_OF_YEAR) - today.get(Calendar.DAY_OF_YEAR)
+    return Math.round((dateGregorian.timeInMillis - today.timeInMillis) / 86_400_000.0).toInt()
+}
+
+private fun clearTimeOfDay(calendar: Calendar) {
+    calendar.set(Calendar.HOUR_OF_DAY, 0)
+    calendar.set(Calendar.MINUTE, 0)
+    calendar.set(Calendar.SECOND, 0)
+    calendar.set(Calendar.MILLISECOND, 0)
 }
 
 fun Date.formatRelativeDate(
