@@ -24,7 +24,7 @@ object BitmapLoader {
      * The first pass reads only the dimensions without allocating pixels, so the second pass can
      * decode subsampled.
      */
-    private fun decodeScaledBitmap(imageFileUrl: String, maxWidth: Int): Bitmap {
+    private fun decodeScaledBitmap(imageFileUrl: String, maxWidth: Int): Bitmap? {
         // First decode with inJustDecodeBounds=true to check dimensions
         val options: BitmapFactory.Options = BitmapFactory.Options()
         options.inJustDecodeBounds = true
