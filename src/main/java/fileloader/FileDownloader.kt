@@ -57,7 +57,10 @@ open class FileDownloader(private val context: Context) {
         if (!URLUtil.isHttpsUrl(path)) return null
 
         val outputFile = createCacheFile()
-        val stream = openUrlStream(path) ?: return null
+        val stream = openUrlStream(path) ?: run {
+            outputFile.delete()
+            return null
+        }
 
         return stream.use { input ->
             FileOutputStream(outputFile, false).use { output ->
