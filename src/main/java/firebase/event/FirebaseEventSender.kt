@@ -28,6 +28,7 @@ open class FirebaseEventSender(
      * Nothing orders the two streams, so a purchase handled before any "user" data event goes out
      * without user fields.
      */
+    @Volatile
     private var userInfo: UserAnalytics? = null
 
     private fun isUserEvent(dataEvent: DataEvent): Boolean {
