@@ -160,6 +160,7 @@ class IbanFieldPresenter(
                 .subscribe(fieldStateRelay::accept)
                 .addTo(disposables)
         } else {
+            validIban = null
             fieldStateRelay.accept(FieldState(isValid = false))
         }
     }
