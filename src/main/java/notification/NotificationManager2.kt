@@ -75,7 +75,7 @@ class NotificationManager2(
 
     private fun refreshNotifications() {
         subscription = loadNotifications()
-                .subscribe()
+                .subscribe({ }, { })
     }
 
     private fun updateNotifications(state: Notifications) {
