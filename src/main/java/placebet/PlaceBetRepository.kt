@@ -68,9 +68,8 @@ class PlaceBetRepository(// -- API
      * and each placedbetdto will contain the status of this specific bet
      */
     fun placeBets(placeBetsRequests: List<PlaceBetsRequestDto>): Single<PlaceBetsResponseSummary> {
-        // Emitted at call time, before subscription, and again on each re-placement of delayed
-        // bets. A placement with delayed bets therefore emits ONGOING twice and a final status
-        // twice.
+        // Emitted at call time, before subscription. Re-placements of delayed bets emit no
+        // status of their own, so a placement emits ONGOING once and a final status once.
         placedBetSubject.onNext(PlaceBetStatus.ONGOING)
         // The status is SUCCESS whenever the Single succeeds, even if every bet ends in errors.
         // ERROR is emitted only when the call or a re-placement throws.
@@ -139,10 +138,11 @@ class PlaceBetRepository(// -- API
             }
 
             return if (liveSelection2BetRequest.isNotEmpty()) {
-                // The re-placement goes through placeBets, so bets pending again are delayed and
+                // The re-placement is processed the same way, so bets pending again are delayed and
                 // re-sent recursively before merging.
                 Completable.timer(maxDelay, TimeUnit.SECONDS)
-                        .andThen(repo.placeBets(liveSelection2BetRequest))
+                        .andThen(repo.placeBetApiClient.placeBets(liveSelection2BetRequest)
+                                .flatMap{ resp -> processPlaceBetResponses(liveSelection2BetRequest, repo, resp) })
                         .map{ cyroFenResponses -> mergeLiveResponses(placeBetsSuccessResponses, placeBetsErrorResponses, cyroFenResponses) }
             } else {
                 // No live bets -> Just provides responses
