@@ -88,6 +88,7 @@ class TutorialFirstBetFinishDialog : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.let { isAnimationAlreadyPlayed = it.getBoolean(BUNDLE_KEY_IS_ANIMATION_ALREADY_PLAYED) }
         setStyle(
             STYLE_NORMAL,
             R.style.AppDialogStyle_FullScreen
