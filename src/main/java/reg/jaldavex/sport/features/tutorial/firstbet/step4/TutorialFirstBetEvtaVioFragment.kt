@@ -253,6 +253,9 @@ class TutorialFirstBetEvtaVioFragment : EvtaVioBackToTopFragment() {
         recyclerView
             ?.viewTreeObserver
             ?.removeOnGlobalLayoutListener(globalLayoutListener)
+        // The showcase is rebuilt when the screen starts again, so the current one is removed here.
+        showcase?.hide()
+        showcase = null
         super.onStop()
     }
 
