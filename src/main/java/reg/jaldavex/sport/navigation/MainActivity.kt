@@ -469,7 +469,7 @@ class MainActivity : LocaleWrappingActivity(R.layout.activity_main),
         // Any other intent replaces it, because the redirect reads its extras (sportId, matchId,
         // ...) from the current intent.
         if (Intent.ACTION_VIEW == intent.action && intent.data != null) {
-            navigator.handleDeepLink(this, 0)
+            navigator.handleDeepLink(this, intent.data.toString())
         } else {
             this.intent = intent
             readIntentExtras()
