@@ -77,6 +77,7 @@ class MainViewModel(
             casinoRegulationBehavior.hasRecapPopup()
         }.switchMap {
             casinoManager.getSessionDetails().toObservable()
+                .onErrorResumeNext(Observable.empty())
         }.subscribe {
             sendEffect(MainViewEffect.DisplayLogoutSessionDetailsDialog(it))
         }.addToStopDisposables()
