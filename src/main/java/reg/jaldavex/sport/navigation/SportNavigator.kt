@@ -141,7 +141,11 @@ abstract class SportNavigator(
     }
 
     override fun openAllBets(activity: Activity?, clearTop: Boolean) {
-        openBottomBarTab<AllBetsFragment>(activity, "ALL_BETS", "AllBetsFragment")
+        openBottomBarTab<AllBetsFragment>(activity, "ALL_BETS", "AllBetsFragment") {
+            if (clearTop) {
+                addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            }
+        }
     }
 
     override fun openPopularBets(activity: Activity?, clearTop: Boolean) {
