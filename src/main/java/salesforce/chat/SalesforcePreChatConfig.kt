@@ -31,7 +31,6 @@ class SalesforcePreChatConfig(
             .doCreate(true)
             .doFind(true)
             .isExactMatch(true)
-            .isExactMatch(false)
 
         val caseEntity = ChatEntity.Builder()
             .linkToTranscriptField(SalesforceEntityCase)
