@@ -19,9 +19,9 @@ class ScrollPagingListener(
         // unchanged.
         val firstVisibleIndex = layoutManager.findFirstVisibleItemPosition()
         val firstVisibleItemOffsetIndex = scrollMapper.getPagingIndexOf(firstVisibleIndex)
-        // childCount counts attached views, so this is one past the last attached position.
+        // childCount counts attached views, so this is the last attached position.
         val lastVisibleIndex =
-            scrollMapper.getPagingIndexOf(firstVisibleIndex + recyclerView.childCount)
+            scrollMapper.getPagingIndexOf(firstVisibleIndex + recyclerView.childCount - 1)
         // Inclusive range, e.g. paging indices 10 and 14 give 5 items.
         val totalItemsCount = lastVisibleIndex - firstVisibleItemOffsetIndex + 1
 
