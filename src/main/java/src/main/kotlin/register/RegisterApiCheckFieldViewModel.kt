@@ -74,8 +74,10 @@ abstract class RegisterApiCheckFieldViewModel(
     }
 
     fun validateField(text: String) {
+        disposables.clear()
         when {
             text.isEmpty() && required -> {
+                fieldText = null
                 registerApiCheckFieldStateBehaviorRelay.accept(FieldState(true))
                 return
             }
