@@ -49,8 +49,8 @@ object TrackingEventMapper {
         val eventParams: HashMap<String, Any?> = hashMapOf()
 
         event.params?.let {
-            it["message_concrete_mission_id"]?.let { concreteMissionId ->
-                eventParams["inAppMessageConcreteMissionId"] = concreteMissionId
+            it["inAppMessageConcreteMissionId"]?.let { concreteMissionId ->
+                eventParams["message_concrete_mission_id"] = concreteMissionId
             }
             eventParams.put("message_template_name", it["inAppMessageTemplateName"])
             eventParams.put("message_action", it["inAppMessageAction"])
