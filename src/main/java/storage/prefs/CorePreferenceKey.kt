@@ -8,5 +8,5 @@ internal enum class CorePreferenceKey : PreferenceKey {
     /**
      * LOG_LEVEL, for example, becomes "core_log_level".
      */
-    override fun getKey(): String = "core_${name.toLowerCase(Locale.getDefault())}"
+    override fun getKey(): String = "core_${name.toLowerCase(Locale.ROOT)}"
 }
