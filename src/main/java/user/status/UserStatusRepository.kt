@@ -92,7 +92,7 @@ class UserStatusRepository(
     /**
      * Refreshes state of the repository.
      */
-    fun refresh(): Disposable = updateTask().subscribe()
+    fun refresh(): Disposable = updateTask().subscribe({}, {})
 
     fun refreshCompletable(): Completable = updateTask()
 
