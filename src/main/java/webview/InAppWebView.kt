@@ -28,11 +28,11 @@ open class InAppWebView(private val context: Context, private val handler: Handl
             html: String
         ) {
             try {
-                // If construction fails, the field keeps whatever WebView it held before, possibly
-                // null.
+                // If construction fails, the field is cleared to null.
                 webView = WebView(inAppWebView.context)
             } catch (ex: Exception) {
                 AppLogger.logger.log(LogCrash(ex))
+                webView = null
             }
             jsBridge.setWebView(webView)
             webView?.apply {
