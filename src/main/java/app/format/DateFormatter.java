@@ -139,20 +139,18 @@ public class DateFormatter {
    }
 
    /**
-    * Only the day of year is compared, not the year.
+    * Calendar days from today, across years too.
     */
    public String formatRelativeDay(Date input) {
       if (input == null) {
          return null;
       }
-      Calendar today = new GregorianCalendar();
-      Calendar date = new GregorianCalendar();
-      today.setTime(new Date());
-      date.setTime(input);
-      if (date.get(Calendar.DAY_OF_YEAR) - today.get(Calendar.DAY_OF_YEAR) == 0) {
+      Date now = new Date();
+      int days = input.before(now) ? -daysBetween(input, now) : daysBetween(now, input);
+      if (days == 0) {
          return translations.get("today");
       } else {
-         if (date.get(Calendar.DAY_OF_YEAR) - today.get(Calendar.DAY_OF_YEAR) == 1) {
+         if (days == 1) {
             return translations.get("tomorrow");
          } else {
             SimpleDateFormat dateFormatter =
