@@ -22,6 +22,7 @@ import com.jaldavex.sdk.storage.SharedPrefsStore
 import config.AppBuildConstants
 import network.connectivity.ConnectivityMonitor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,15 +48,15 @@ class ScoreboardViewStateMapper2Test {
         return ScoreboardViewStateMapper2(ScoreItemConverter { true }, ResourceProvider2(context), "https://cdn/", flags)
     }
 
-    private fun event(opponent2: String? = "Lyon") = EventScoreboard.Full(
+    private fun event(opponent2: String? = "Lyon", date: Date = Date()) = EventScoreboard.Full(
         eventName = "PSG - Lyon", competitionName = "L1", sportEnum = SportEnum.FOOTBALL, liveTV = false,
-        opponent1 = "PSG", opponent2 = opponent2, date = Date(), eventId = 1L, competitionId = 2L,
+        opponent1 = "PSG", opponent2 = opponent2, date = date, eventId = 1L, competitionId = 2L,
         displayCompetitionLogo = false, opponent1Id = 10L, opponent1DisplayImage = true, opponent2Id = 11L,
         opponent2DisplayImage = false
     )
 
-    private fun scoreboard(type: ScoreboardType, opponent2: String? = "Lyon") = Scoreboard(
-        event(opponent2),
+    private fun scoreboard(type: ScoreboardType, opponent2: String? = "Lyon", date: Date = Date()) = Scoreboard(
+        event(opponent2, date),
         ScoreboardData.Running(1L, type, ScoreboardTimer(SportEnum.FOOTBALL, ScoreboardStatus.Running))
     )
 
@@ -86,5 +87,15 @@ class ScoreboardViewStateMapper2Test {
         assertEquals("PSG  ", list.opponent1Text.text.toString())
         assertEquals("Lyon", list.opponent2Text.text.toString())
         assertEquals(listOf("6", "3", "1"), list.scoresItems.map { it.contestant1.text.toString() })
+    }
+
+    @Test
+    fun aMatchAYearAheadShowsItsDateNotToday() {
+        val nextYear = Date(System.currentTimeMillis() + 365L * 24 * 60 * 60 * 1000)
+        val state = mapper().mapScoreboard(scoreboard(ScoreboardType.GlobalScore(null), date = nextYear), false, config, false)
+            as StandardScoreboardViewState
+
+        assertTrue(state.dateVisible)
+        assertNotEquals(context.getString(strings.StringIds.today), state.date)
     }
 }
