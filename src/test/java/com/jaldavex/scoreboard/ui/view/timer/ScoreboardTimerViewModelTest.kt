@@ -6,6 +6,7 @@ import com.jaldavex.scoreboard.domain.PointType
 import com.jaldavex.scoreboard.domain.ScoreboardStatus
 import com.jaldavex.scoreboard.domain.ScoreboardTimer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,5 +38,11 @@ class ScoreboardTimerViewModelTest {
         assertEquals("Live", label(SportEnum.FOOTBALL, PointType.POINT, 3))
         viewModel.updateTimer(1L, null)
         assertEquals("Live", viewModel.getStateProvider().currentState.label)
+    }
+
+    @Test
+    fun `a point sport that also counts seconds keeps its point mention`() {
+        viewModel.sportWithSeconds = listOf(SportEnum.TENNIS)
+        assertTrue(label(SportEnum.TENNIS, PointType.TIE_BREAK)!!.endsWith(" - Tie-break"))
     }
 }
