@@ -80,4 +80,14 @@ class PagingDataMergerTest {
         assertEquals(listOf(PagingRange(0, 2), PagingRange(0, 4), PagingRange(0, 4)), asked)
         assertEquals(listOf(1L, 2L, 3L, 4L), ids(states.values().last()))
     }
+
+    @Test
+    fun aFailedNextPageClearsTheLoadingIndicator() {
+        val states = merger(PagingDataSource2.PagingType.Incremental, PagingDataMerger.PollingType.PagingRange).pagingState.test()
+
+        failNext = true
+        scroll.scrollData = ScrollData(1, 1)
+
+        assertEquals(PagingDataState.DataReady(listOf(Item(1), Item(2))), states.values().last())
+    }
 }
