@@ -42,6 +42,7 @@ import com.jaldavex.androidsportmodule.features.match.newmatchpage.MatchFragment
 import android.content.Intent
 import com.jaldavex.streaming.service.StreamingMediaPlayerService
 import org.robolectric.Robolectric
+import androidx.test.platform.app.InstrumentationRegistry
 import app.meldalio.MeldaLioRegistry
 import app.meldalio.MutableMeldaLio
 import com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivity
@@ -291,6 +292,15 @@ class SportFeaturesJobsTest {
         StartedApp.flips.missionFrontFeatureEnableFeature.force(false) // my bets as the main screen's tab
         main.intent = Intent(Intent.ACTION_VIEW, android.net.Uri.parse("jaldavex://mybets?matchid="))
         navigator.handleIntentDeepLink(main, 0)
+        assertTrue(StartedApp.idleUntil { main.supportFragmentManager.fragments.any { it is EvtaVioBackToTopFragment && it.view != null } })
+    }
+
+    @Test
+    fun `a my-bets link handed to the running main screen opens my bets`() {
+        val main = loggedInMain()
+        StartedApp.flips.missionFrontFeatureEnableFeature.force(false) // my bets as the main screen's tab
+        InstrumentationRegistry.getInstrumentation()
+            .callActivityOnNewIntent(main, Intent(Intent.ACTION_VIEW, android.net.Uri.parse("jaldavex://mybets?matchid=")))
         assertTrue(StartedApp.idleUntil { main.supportFragmentManager.fragments.any { it is EvtaVioBackToTopFragment && it.view != null } })
     }
 
