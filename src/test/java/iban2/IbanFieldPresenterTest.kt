@@ -126,6 +126,14 @@ class IbanFieldPresenterTest {
         assertTrue(paths.isEmpty())
     }
 
+    @Test
+    fun `a valid IBAN shortened afterwards is not saved`() {
+        presenter.bindIbanInput(Observable.just(IBAN, IBAN.dropLast(1)))
+
+        assertEquals(SyncResult.ERROR_NOT_ALLOWED, presenter.saveRegulation().blockingGet())
+        assertEquals(listOf("GET /lorlaTor/isIbanValid/$IBAN"), paths)
+    }
+
     private companion object {
         const val IBAN = "FR7630006000011234567890189"
         const val STATUS_JSON = """{"has_to_set_bank_account":true,"has_to_set_limits":false,
