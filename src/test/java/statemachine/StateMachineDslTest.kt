@@ -16,6 +16,7 @@ class StateMachineDslTest {
         object Start : Step()
         object Check : Step()
         object Done : Step()
+        object End : Step()
     }
 
     private sealed class Signal {
@@ -25,10 +26,10 @@ class StateMachineDslTest {
 
     private val entered = mutableListOf<String>()
 
-    private fun emitting(name: String, event: Signal?) = object : State<Signal>() {
+    private fun emitting(name: String, vararg events: Signal?) = object : State<Signal>() {
         override fun onEnter(eventEmitter: StateMachineListener<Signal>) {
             entered += name
-            event?.let { eventEmitter.handleEvent(it) }
+            events.forEach { event -> event?.let { eventEmitter.handleEvent(it) } }
         }
     }
 
@@ -60,5 +61,27 @@ class StateMachineDslTest {
 
         assertEquals(Step.Start, machine.state)
         assertEquals(listOf("start"), entered)
+    }
+
+    @Test
+    fun `every event a handler emits on entry is handled in order`() {
+        val machine = StateMachine.create<Step, Signal>(initialState = Step.Start, tag = null) {
+            configureState(Step.Start, stateHandler = emitting("start", null)) {
+                transitionFor(Signal.Go).to(Step.Check)
+            }
+            configureState(Step.Check, stateHandler = emitting("check", Signal.Ok)) {
+                transitionFor(Signal.Ok).to(Step.Done)
+            }
+            configureState(Step.Done, stateHandler = emitting("done", Signal.Ok, Signal.Go)) {
+                transitionFor(Signal.Ok).to(Step.End)
+            }
+            configureState(Step.End, stateHandler = emitting("end", null)) {
+                transitionFor(Signal.Go).to(Step.Start)
+            }
+        }
+
+        machine.handleEvent(Signal.Go)
+
+        assertEquals(listOf("start", "check", "done", "end", "start"), entered)
     }
 }
