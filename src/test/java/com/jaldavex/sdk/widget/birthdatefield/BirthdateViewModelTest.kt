@@ -77,4 +77,10 @@ class BirthdateViewModelTest {
         viewModel.onTextInput("not a date")
         shown.assertValues("15/06/1990")
     }
+
+    @Test
+    fun westOfUtcTheDayBeforeTheEighteenthBirthdayIsStillTooYoung() {
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
+        assertEquals(FieldState(displayError = true, errorMessage = "You must be at least 18 years old"), type(yearsAgo(18, plusDays = 1)))
+    }
 }
