@@ -2,6 +2,8 @@ package com.jaldavex.sdk.polling
 
 import app.logging2.LogLevelMapper
 import app.logging2.Logger
+import com.jaldavex.sdk.paging.PagingItem
+import com.jaldavex.sdk.paging.ScrollPollingPager
 import io.reactivex.Single
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
@@ -9,6 +11,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
+import scroll.ScrollDataHolder
 import java.util.concurrent.TimeUnit
 
 class PollingTest {
@@ -64,5 +67,15 @@ class PollingTest {
         results.assertValues(0)
         scheduler.advanceTimeBy(1, TimeUnit.SECONDS)
         results.assertValues(0, 2).assertNoErrors()
+    }
+
+    @Test
+    fun aFailedPagerPollIsReportedOnItsErrors() {
+        val pager = ScrollPollingPager<PagingItem>(30, { Single.error(failing) }, ScrollDataHolder())
+        val errors = pager.observeErrors().test()
+        pager.observePages().test()
+        scheduler.advanceTimeBy(30, TimeUnit.SECONDS)
+
+        errors.assertValues(failing)
     }
 }
