@@ -61,6 +61,7 @@ class ChallengeBannerView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        if (isInEditMode) return
 
         // Bindings are made on every attach, so a reattached banner renders the current state
         // again.
