@@ -46,6 +46,7 @@ class ValnofenBannerView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        if (isInEditMode) return
         // State is rendered from the attach callback, so the view redraws on each state the view
         // model publishes.
         viewModel.bindRelayStateToView(this) { state ->
