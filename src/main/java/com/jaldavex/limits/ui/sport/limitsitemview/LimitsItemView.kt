@@ -199,6 +199,7 @@ class LimitsItemView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        if (isInEditMode) return
         viewModel.bindRelayStateToView(this) { renderState(it) }
 
         viewModel.bindRelayEffectsToView(this) { effect ->
@@ -265,7 +266,7 @@ class LimitsItemView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         // Subscriptions are cleared before the view detaches, matching the binding done on attach.
-        viewModel.clearSubscriptions()
+        if (!isInEditMode) viewModel.clearSubscriptions()
         super.onDetachedFromWindow()
     }
 
