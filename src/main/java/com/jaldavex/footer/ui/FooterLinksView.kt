@@ -76,6 +76,7 @@ class FooterLinksView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        if (isInEditMode) return
 
         // Only textTwo and textFive change visibility; the other links
         // always show.
