@@ -66,6 +66,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        if (isInEditMode) return
 
         // The flag is cleared in a posted runnable, so it stays set until work already queued on
         // the main thread has run.
