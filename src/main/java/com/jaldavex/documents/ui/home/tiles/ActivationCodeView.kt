@@ -40,6 +40,7 @@ class ActivationCodeView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        if (isInEditMode) return
 
         check(isAttachedToWindow) { "View should be attached to window before binding ViewModel." }
         val activity = checkNotNull(findFragmentActivity()) { "Activity should implement FragmentActivity" }
@@ -107,7 +108,7 @@ class ActivationCodeView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         // This drops subscriptions and the listener reference before the view leaves the window.
-        viewModel.detach()
+        if (!isInEditMode) viewModel.detach()
         super.onDetachedFromWindow()
     }
 
