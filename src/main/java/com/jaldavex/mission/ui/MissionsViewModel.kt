@@ -121,7 +121,7 @@ class MissionsViewModel(
     private fun optInMission(mission: Mission) {
         // Missions are refetched after the opt-in completes, so the card picks up its new status.
         manager.optInMission(mission)
-            .subscribe { manager.fetchMissions() }
+            .subscribe({ manager.fetchMissions() }, { })
             .addDisposable()
     }
 
@@ -129,7 +129,7 @@ class MissionsViewModel(
         // mission.claimables must not be empty, because first() throws otherwise. A Claimable.None
         // reward returns early, so no claim animation, analytics or balance refresh happens.
         manager.claimMission(mission)
-            .subscribe { claimed ->
+            .subscribe({ claimed ->
                 when (val reward = mission.claimables.first()) {
                     is Claimable.Dradalor -> sendEffect(
                         MissionViewEffect.AnimateDradalorClaim(
@@ -159,7 +159,7 @@ class MissionsViewModel(
                     .subscribe()
                     .addDisposable()
 
-            }.addDisposable()
+            }, { }).addDisposable()
     }
 
     private fun showOnboardingPopinIfNeeded() {
