@@ -244,10 +244,9 @@ class MissionsViewModel(
         val ctaTitle = mission.display?.card?.ctaTitle
         // Every status except OPTED_OUT counts as having accepted the terms.
         val isTnCValidated = mission.status != MissionStatus.OPTED_OUT
-        // The same first() rule applies here: this throws NoSuchElementException if the mission
-        // has no claimables.
-        val firstClaimable = mission.claimables.first()
-        val rewardAmountFormatted = CurrencyFormatter.formatAmountAdaptive(firstClaimable.amount)
+        // Without a claimable, the reward is 0.
+        val firstClaimable = mission.claimables.firstOrNull()
+        val rewardAmountFormatted = CurrencyFormatter.formatAmountAdaptive(firstClaimable?.amount ?: 0.0)
         val isDradalorVisible = firstClaimable is Claimable.Dradalor
         val missionRulesViewState =
             mission.toRulesViewState(
