@@ -145,9 +145,8 @@ class MasterMissionViewModel(
         val masterProgression = missionCard?.progress
         val masterMaxProgression = missionCard?.quantity
 
-        // The header reward shows the amount of the first claimable; first() throws on an empty
-        // list.
-        val claimable = mission.claimables.first()
+        // The header reward shows the amount of the first claimable, or 0 without one.
+        val claimable = mission.claimables.firstOrNull()
 
         val hasDradalor = claimable is Claimable.Dradalor
 
@@ -157,7 +156,7 @@ class MasterMissionViewModel(
             body = missionCard?.body,
             imageUrl = imageUrl,
             endLocalTimestamp = mission.endLocalTimestamp,
-            reward = CurrencyFormatter.formatAmountAdaptive(claimable.amount),
+            reward = CurrencyFormatter.formatAmountAdaptive(claimable?.amount ?: 0.0),
             progression = masterProgression ?: 0,
             maxProgression = masterMaxProgression ?: 0,
             showRules = !masterIsClaimable,
