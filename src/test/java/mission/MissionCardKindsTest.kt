@@ -66,4 +66,15 @@ class MissionCardKindsTest {
         StartedApp.touch(join)
         assertTrue(StartedApp.idleUntil { !join.isShown })
     }
+
+    @Test
+    fun `a mission without claimables leaves the tab's other cards shown`() {
+        val main = StartedApp.mainActivity()
+        StartedApp.logIn(main, "noreward")
+        assertTrue(StartedApp.idleUntil { StartedApp.flips.missionFrontFeatureEnableFeature.isEnabled() })
+        StartedApp.touch(main.findViewById<View>(R.id.bottom_bar_my_bets))
+        fun shownList() = allViews(main.window.decorView).filterIsInstance<EpoxyRecyclerView>().firstOrNull { it.isShown }
+        // The stand-in's `noreward` has a started valnofen mission whose claimables are empty.
+        assertTrue(StartedApp.idleUntil { shownList()?.let { StartedApp.shown(it, "First bet") ?: StartedApp.shown(it, "No reward") } != null })
+    }
 }
