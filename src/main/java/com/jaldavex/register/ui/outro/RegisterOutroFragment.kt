@@ -126,6 +126,7 @@ class RegisterOutroFragment : BaseRegisterFragment<Unit, RegisterOutroEffect>() 
 
         // Start the outro transition
         val container = binding.container
+        TransitionManager.beginDelayedTransition(container, outroTransition)
         // Detaches the footer's top and pins it to the parent's bottom, moving the footer below
         // the container.
         ConstraintSet().apply {
@@ -133,8 +134,6 @@ class RegisterOutroFragment : BaseRegisterFragment<Unit, RegisterOutroEffect>() 
             clear(R.id.registerOutroFooter, ConstraintSet.TOP)
             connect(R.id.registerOutroFooter, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
         }.applyTo(container)
-
-        TransitionManager.beginDelayedTransition(binding.container, outroTransition)
     }
 
 
