@@ -81,8 +81,8 @@ class DocumentsSentConfirmationFragment :
     set.clear(R.id.closeButton, ConstraintSet.TOP)
     set.connect(R.id.closeButton, ConstraintSet.BOTTOM,
         ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
-    set.applyTo(layout)
     TransitionManager.beginDelayedTransition(
         view?.findViewById<ViewGroup>(R.id.documents_sent_confirmation_content_container)!!, transition)
+    set.applyTo(layout)
   }
 }
