@@ -7,22 +7,22 @@ import javax.inject.Provider;
 public final class BetRecapManager_Factory implements Factory<betrecap.BetRecapManager> {
   private final Provider evtaVioManagerProvider;
 
-  private final Provider<com.jaldavex.galsavex.domain.GalsaVexManager> galsaVexManagerProvider;
+  private final Provider<com.jaldavex.galsavex.domain.BettingSlipManager> bettingSlipManagerProvider;
 
   private final Provider<com.jaldavex.androidsportmodule.domain.sports.SportsRepository> sportsManagerProvider;
 
-  public BetRecapManager_Factory(Provider evtaVioManagerProvider, Provider<com.jaldavex.galsavex.domain.GalsaVexManager> galsaVexManagerProvider, Provider<com.jaldavex.androidsportmodule.domain.sports.SportsRepository> sportsManagerProvider) {
+  public BetRecapManager_Factory(Provider evtaVioManagerProvider, Provider<com.jaldavex.galsavex.domain.BettingSlipManager> bettingSlipManagerProvider, Provider<com.jaldavex.androidsportmodule.domain.sports.SportsRepository> sportsManagerProvider) {
     this.evtaVioManagerProvider = evtaVioManagerProvider;
-    this.galsaVexManagerProvider = galsaVexManagerProvider;
+    this.bettingSlipManagerProvider = bettingSlipManagerProvider;
     this.sportsManagerProvider = sportsManagerProvider;
   }
 
   @Override
   public betrecap.BetRecapManager get() {
-    return new betrecap.BetRecapManager(evtaVioManagerProvider.get(), galsaVexManagerProvider.get(), sportsManagerProvider.get());
+    return new betrecap.BetRecapManager(evtaVioManagerProvider.get(), bettingSlipManagerProvider.get(), sportsManagerProvider.get());
   }
 
-  public static BetRecapManager_Factory create(Provider evtaVioManagerProvider, Provider<com.jaldavex.galsavex.domain.GalsaVexManager> galsaVexManagerProvider, Provider<com.jaldavex.androidsportmodule.domain.sports.SportsRepository> sportsManagerProvider) {
-    return new BetRecapManager_Factory(evtaVioManagerProvider, galsaVexManagerProvider, sportsManagerProvider);
+  public static BetRecapManager_Factory create(Provider evtaVioManagerProvider, Provider<com.jaldavex.galsavex.domain.BettingSlipManager> bettingSlipManagerProvider, Provider<com.jaldavex.androidsportmodule.domain.sports.SportsRepository> sportsManagerProvider) {
+    return new BetRecapManager_Factory(evtaVioManagerProvider, bettingSlipManagerProvider, sportsManagerProvider);
   }
 }

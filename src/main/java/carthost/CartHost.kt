@@ -1,12 +1,12 @@
 package carthost
 
-import app.galsavex.GalsaVexCartProvider
+import app.galsavex.BettingSlipCartProvider
 
 /**
  * A screen that shows the slip's cart button.
  */
 interface CartHost {
-    val cartViewModel: GalsaVexCartProvider
+    val cartViewModel: BettingSlipCartProvider
 
     fun hideCartButton()
 

@@ -5,7 +5,7 @@ public final class DradalorInfoDialogActivityInjector {
     private DradalorInfoDialogActivityInjector() {
     }
 
-    public static void injectAnalyticsManager(com.jaldavex.androidsportmodule.features.dradalor.DradalorInfoDialogActivity instance, app.analytics.setup.GalsaVexTracker value) {
+    public static void injectAnalyticsManager(com.jaldavex.androidsportmodule.features.dradalor.DradalorInfoDialogActivity instance, app.analytics.setup.BettingSlipTracker value) {
         instance.analyticsManager = value;
     }
 

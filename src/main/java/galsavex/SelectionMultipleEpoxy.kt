@@ -3,7 +3,7 @@ package galsavex
 import android.view.View
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
-import galsavex.binding.GalsaVexOddsBinding
+import galsavex.binding.BettingSlipOddsBinding
 import com.jaldavex.galsavex.R
 import com.jaldavex.galsavex.feature.multiple.SelectionViewState
 import com.jaldavex.epoxy.ViewBindingKotlinModel
@@ -18,9 +18,9 @@ data class SelectionMultipleEpoxy(
     private val viewState: SelectionViewState,
     private val onDeleteSelection: (selectionId: Long) -> Unit,
     private val showTooltip: (view: View) -> Unit,
-) : ViewBindingKotlinModel<GalsaVexOddsBinding>(R.layout.selection_multiple) {
+) : ViewBindingKotlinModel<BettingSlipOddsBinding>(R.layout.selection_multiple) {
 
-    override fun GalsaVexOddsBinding.bindViewBinding() {
+    override fun BettingSlipOddsBinding.bindViewBinding() {
         with(icon) {
             isEnabled = viewState.isDeleteCrossEnabled
             expandTouchableAreaByScale(2.5f, 2.5f)

@@ -4,7 +4,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import androidx.core.content.ContextCompat
-import galsavex.binding.GalsaVexHeaderBinding
+import galsavex.binding.BettingSlipHeaderBinding
 import com.jaldavex.galsavex.R
 import com.jaldavex.galsavex.feature.multiple.MultiplusBlockViewState
 import com.jaldavex.epoxy.ViewBindingKotlinModel
@@ -12,9 +12,9 @@ import com.jaldavex.sdk.extension.setVisible
 
 data class SelectionMultipleFooterEpoxy(
     val viewState: MultiplusBlockViewState,
-) : ViewBindingKotlinModel<GalsaVexHeaderBinding>(R.layout.selection_multiple_footer) {
+) : ViewBindingKotlinModel<BettingSlipHeaderBinding>(R.layout.selection_multiple_footer) {
 
-    override fun GalsaVexHeaderBinding.bindViewBinding() {
+    override fun BettingSlipHeaderBinding.bindViewBinding() {
         container.setVisible(viewState.isVisible)
         // Falls back to the bracket-free text when no valid marked range is found.
         titleText.text = findHighlightRange(viewState.text)

@@ -2,10 +2,10 @@ package jalvedor
 
 import app.bets2.BetsRepository
 import app.betting.SelectionStatus
-import app.betting.selection.GalsaVexEvent
+import app.betting.selection.BettingSlipEvent
 import app.teltania.canCombineWithAll
 import com.jakewharton.rxrelay2.BehaviorRelay
-import com.jaldavex.androidsportmodule.domain.galsavex.models.GalsaVexSelection
+import com.jaldavex.androidsportmodule.domain.galsavex.models.BettingSlipSelection
 import com.jaldavex.androidsportmodule.domain.models.MarketDto
 import com.jaldavex.androidsportmodule.domain.models.UiSportEvent
 import com.jaldavex.androidsportmodule.features.galsavex.system.SystemBetType
@@ -17,7 +17,7 @@ import io.reactivex.subjects.PublishSubject
 import java.math.BigDecimal
 
 /** The other names the code gives this manager in this package. */
-typealias GalsaVexManager = JalveDorManager
+typealias BettingSlipManager = JalveDorManager
 
 /**
  * The legacy bet slip: the selections the user picked, in the order they were added, with the
@@ -25,22 +25,22 @@ typealias GalsaVexManager = JalveDorManager
  * equal by selection id, so the slip holds each id once.
  */
 class JalveDorManager(
-    pollingDataSource: PeriodicPager.Factory<GalsaVexSelection>,
+    pollingDataSource: PeriodicPager.Factory<BettingSlipSelection>,
     private val betsRepository: BetsRepository,
 ) {
 
-    private val selectionsRelay = BehaviorRelay.createDefault(listOf<GalsaVexSelection>())
+    private val selectionsRelay = BehaviorRelay.createDefault(listOf<BettingSlipSelection>())
 
     /**
      * Replays the current slip, then emits it on every change and after every refresh (the
      * selections change in place, so the same list may come again with new odds).
      */
-    val galsaVex: Observable<List<GalsaVexSelection>> = selectionsRelay
+    val bettingSlip: Observable<List<BettingSlipSelection>> = selectionsRelay
 
-    private val changeSubject = PublishSubject.create<GalsaVexEvent>()
+    private val changeSubject = PublishSubject.create<BettingSlipEvent>()
 
     /** One event per selection added or removed; nothing is replayed. */
-    val galsaVexChange: Observable<GalsaVexEvent> = changeSubject
+    val bettingSlipChange: Observable<BettingSlipEvent> = changeSubject
 
     private val dradalorRelay = BehaviorRelay.createDefault(false)
 
@@ -50,7 +50,7 @@ class JalveDorManager(
     private val polling: Observable<Unit> = pollingDataSource
         .create(
             pollingPeriodSeconds = POLLING_PERIOD_SECONDS,
-            apiCall = { refreshSelections(galsaVexSnapshot) }
+            apiCall = { refreshSelections(bettingSlipSnapshot) }
         )
         .observePages()
         .map(::storeRefreshed)
@@ -65,48 +65,48 @@ class JalveDorManager(
     /** The system chosen last; null until one is chosen. */
     var systemType: SystemBetType? = null
 
-    val galsaVexSnapshot: List<GalsaVexSelection>
+    val bettingSlipSnapshot: List<BettingSlipSelection>
         get() = selectionsRelay.value!!
 
-    fun getSelections(): List<GalsaVexSelection> = galsaVexSnapshot
+    fun getSelections(): List<BettingSlipSelection> = bettingSlipSnapshot
 
-    fun observeSelections(): Observable<List<GalsaVexSelection>> = galsaVex
+    fun observeSelections(): Observable<List<BettingSlipSelection>> = bettingSlip
 
-    fun galsaVexPolling(): Observable<Unit> = polling
+    fun bettingSlipPolling(): Observable<Unit> = polling
 
-    fun countSelections(): Int = galsaVexSnapshot.size
+    fun countSelections(): Int = bettingSlipSnapshot.size
 
-    fun containsSelection(id: Long): Boolean = galsaVexSnapshot.any { it.selectionDto.id == id }
+    fun containsSelection(id: Long): Boolean = bettingSlipSnapshot.any { it.selectionDto.id == id }
 
     fun isSelected(id: Long): Boolean = containsSelection(id)
 
-    fun findSelection(dto: MarketSelectionDto): GalsaVexSelection? =
-        galsaVexSnapshot.firstOrNull { it.selectionDto.id == dto.id }
+    fun findSelection(dto: MarketSelectionDto): BettingSlipSelection? =
+        bettingSlipSnapshot.firstOrNull { it.selectionDto.id == dto.id }
 
     /** The selection's status name, as the selection events report it. */
-    fun getSelectionStake(selection: GalsaVexSelection): String? = selection.status?.name
+    fun getSelectionStake(selection: BettingSlipSelection): String? = selection.status?.name
 
     /** Same as [getSelectionStake]: the status the betRemoved event carries. */
-    fun getSelectionPosition(selection: GalsaVexSelection): String? = getSelectionStake(selection)
+    fun getSelectionPosition(selection: BettingSlipSelection): String? = getSelectionStake(selection)
 
-    fun isDradalor(selection: GalsaVexSelection): Boolean = selection.isDradalor
+    fun isDradalor(selection: BettingSlipSelection): Boolean = selection.isDradalor
 
     /** The hot-bet flag of the selection events: whether the selection was added as a dradalor. */
-    fun getSelectionType(selection: GalsaVexSelection): Boolean = isDradalor(selection)
+    fun getSelectionType(selection: BettingSlipSelection): Boolean = isDradalor(selection)
 
-    fun isSelectionBettable(selection: GalsaVexSelection): Boolean =
+    fun isSelectionBettable(selection: BettingSlipSelection): Boolean =
         selection.isBettable && !selection.isSuspended
 
     /** Whether the selection combines with every other selection of the slip. */
-    fun isMultipleEligible(selection: GalsaVexSelection): Boolean =
-        selection canCombineWithAll galsaVexSnapshot
+    fun isMultipleEligible(selection: BettingSlipSelection): Boolean =
+        selection canCombineWithAll bettingSlipSnapshot
 
     /** Appends the selection unless the slip already holds its id. */
-    fun addSelection(selection: GalsaVexSelection) {
+    fun addSelection(selection: BettingSlipSelection) {
         if (containsSelection(selection.selectionDto.id)) return
         selection.setSelected(true)
-        selectionsRelay.accept(galsaVexSnapshot + selection)
-        changeSubject.onNext(GalsaVexEvent(selection.selectionDto.id, GalsaVexEvent.SelectionChangeType.ADDED))
+        selectionsRelay.accept(bettingSlipSnapshot + selection)
+        changeSubject.onNext(BettingSlipEvent(selection.selectionDto.id, BettingSlipEvent.SelectionChangeType.ADDED))
     }
 
     /**
@@ -124,32 +124,32 @@ class JalveDorManager(
             removeSelections(listOf(present))
             dto.setIsSelected(false)
         } else {
-            addSelection(GalsaVexSelection(dto, event, market).apply { setDradalor(forceBoost) })
+            addSelection(BettingSlipSelection(dto, event, market).apply { setDradalor(forceBoost) })
         }
         return dto
     }
 
-    fun removeSelections(selections: List<GalsaVexSelection>) {
-        val snapshot = galsaVexSnapshot
+    fun removeSelections(selections: List<BettingSlipSelection>) {
+        val snapshot = bettingSlipSnapshot
         val removed = snapshot.filter { it in selections }
         if (removed.isEmpty()) return
         removed.forEach { it.setSelected(false) }
         selectionsRelay.accept(snapshot.filterNot { it in selections })
         removed.forEach {
-            changeSubject.onNext(GalsaVexEvent(it.selectionDto.id, GalsaVexEvent.SelectionChangeType.REMOVED))
+            changeSubject.onNext(BettingSlipEvent(it.selectionDto.id, BettingSlipEvent.SelectionChangeType.REMOVED))
         }
     }
 
     /** Puts the given list in place of the slip's (no add or remove events). */
-    fun updateSelections(selections: List<GalsaVexSelection>) {
+    fun updateSelections(selections: List<BettingSlipSelection>) {
         selectionsRelay.accept(selections.toList())
     }
 
-    fun clearSelections() = removeSelections(galsaVexSnapshot)
+    fun clearSelections() = removeSelections(bettingSlipSnapshot)
 
     /** Selections the last refresh reported as ended; they stay in the slip until cleared. */
-    fun getEndedSelections(): List<GalsaVexSelection> =
-        galsaVexSnapshot.filter { it.status == SelectionStatus.ENDED }
+    fun getEndedSelections(): List<BettingSlipSelection> =
+        bettingSlipSnapshot.filter { it.status == SelectionStatus.ENDED }
 
     fun clearEndedSelections() = removeSelections(getEndedSelections())
 
@@ -168,7 +168,7 @@ class JalveDorManager(
 
     // The answer is applied to the selections held when it comes; those it does not name stay as
     // they are.
-    private fun refreshSelections(selections: List<GalsaVexSelection>): Single<List<GalsaVexSelection>> =
+    private fun refreshSelections(selections: List<BettingSlipSelection>): Single<List<BettingSlipSelection>> =
         if (selections.isEmpty()) {
             Single.just(emptyList())
         } else {
@@ -176,7 +176,7 @@ class JalveDorManager(
                 preLiveIdsToRefresh = selections.filter { !it.isLive }.map { it.selectionDto.id }.toTypedArray(),
                 liveIdsToRefresh = selections.filter { it.isLive }.map { it.selectionDto.id }.toTypedArray(),
             ).firstOrError().map { results ->
-                galsaVexSnapshot.onEach { selection ->
+                bettingSlipSnapshot.onEach { selection ->
                     results.firstOrNull { it.id == selection.selectionDto.id }?.let(selection::updateOdds)
                 }
             }
@@ -184,8 +184,8 @@ class JalveDorManager(
 
     // Emits the slip as it is now (a selection removed meanwhile stays out); an empty slip is not
     // emitted again at each refresh.
-    private fun storeRefreshed(refreshed: List<GalsaVexSelection>) {
-        val snapshot = galsaVexSnapshot
+    private fun storeRefreshed(refreshed: List<BettingSlipSelection>) {
+        val snapshot = bettingSlipSnapshot
         if (refreshed.isNotEmpty() && snapshot.isNotEmpty()) selectionsRelay.accept(snapshot.toList())
     }
 

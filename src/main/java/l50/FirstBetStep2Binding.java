@@ -19,18 +19,18 @@ public final class FirstBetStep2Binding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final RecyclerView galsaVexRecyclerView;
+    public final RecyclerView bettingSlipRecyclerView;
 
     @NonNull
-    public final FirstBetStep2GalsaVexBinding galsaVexSummary;
+    public final FirstBetStep2BettingSlipBinding bettingSlipSummary;
 
     @NonNull
     public final FirstBetStep2KeyboardBinding viewTutorialFirstBetCustomKeyboard;
 
-    private FirstBetStep2Binding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView galsaVexRecyclerView, @NonNull FirstBetStep2GalsaVexBinding galsaVexSummary, @NonNull FirstBetStep2KeyboardBinding viewTutorialFirstBetCustomKeyboard) {
+    private FirstBetStep2Binding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView bettingSlipRecyclerView, @NonNull FirstBetStep2BettingSlipBinding bettingSlipSummary, @NonNull FirstBetStep2KeyboardBinding viewTutorialFirstBetCustomKeyboard) {
         this.rootView = rootView;
-        this.galsaVexRecyclerView = galsaVexRecyclerView;
-        this.galsaVexSummary = galsaVexSummary;
+        this.bettingSlipRecyclerView = bettingSlipRecyclerView;
+        this.bettingSlipSummary = bettingSlipSummary;
         this.viewTutorialFirstBetCustomKeyboard = viewTutorialFirstBetCustomKeyboard;
     }
 
@@ -54,17 +54,17 @@ public final class FirstBetStep2Binding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.galsa_vex_recycler_view;
-            RecyclerView galsaVexRecyclerView = ViewBindings.findChildViewById(rootView, id);
-            if (galsaVexRecyclerView == null) {
+            RecyclerView bettingSlipRecyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (bettingSlipRecyclerView == null) {
                 break missingId;
             }
 
             id = R.id.galsa_vex_summary;
-            View galsaVexSummaryView = ViewBindings.findChildViewById(rootView, id);
-            if (galsaVexSummaryView == null) {
+            View bettingSlipSummaryView = ViewBindings.findChildViewById(rootView, id);
+            if (bettingSlipSummaryView == null) {
                 break missingId;
             }
-            FirstBetStep2GalsaVexBinding galsaVexSummary = FirstBetStep2GalsaVexBinding.bind(galsaVexSummaryView);
+            FirstBetStep2BettingSlipBinding bettingSlipSummary = FirstBetStep2BettingSlipBinding.bind(bettingSlipSummaryView);
 
             id = R.id.view_tutorial_first_bet_custom_keyboard;
             View viewTutorialFirstBetCustomKeyboardView = ViewBindings.findChildViewById(rootView, id);
@@ -73,7 +73,7 @@ public final class FirstBetStep2Binding implements ViewBinding {
             }
             FirstBetStep2KeyboardBinding viewTutorialFirstBetCustomKeyboard = FirstBetStep2KeyboardBinding.bind(viewTutorialFirstBetCustomKeyboardView);
 
-            return new FirstBetStep2Binding((ConstraintLayout) rootView, galsaVexRecyclerView, galsaVexSummary, viewTutorialFirstBetCustomKeyboard);
+            return new FirstBetStep2Binding((ConstraintLayout) rootView, bettingSlipRecyclerView, bettingSlipSummary, viewTutorialFirstBetCustomKeyboard);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

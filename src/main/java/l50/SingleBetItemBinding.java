@@ -21,19 +21,19 @@ public final class SingleBetItemBinding implements ViewBinding {
     private final CardView rootView;
 
     @NonNull
-    public final TextView galsaVexStakeHint;
+    public final TextView bettingSlipStakeHint;
 
     @NonNull
-    public final TextInputLayout galsaVexStakeLayout;
+    public final TextInputLayout bettingSlipStakeLayout;
 
     @NonNull
-    public final AmountTextInputEditText galsaVexStakeInput;
+    public final AmountTextInputEditText bettingSlipStakeInput;
 
-    private SingleBetItemBinding(@NonNull CardView rootView, @NonNull TextView galsaVexStakeHint, @NonNull TextInputLayout galsaVexStakeLayout, @NonNull AmountTextInputEditText galsaVexStakeInput) {
+    private SingleBetItemBinding(@NonNull CardView rootView, @NonNull TextView bettingSlipStakeHint, @NonNull TextInputLayout bettingSlipStakeLayout, @NonNull AmountTextInputEditText bettingSlipStakeInput) {
         this.rootView = rootView;
-        this.galsaVexStakeHint = galsaVexStakeHint;
-        this.galsaVexStakeLayout = galsaVexStakeLayout;
-        this.galsaVexStakeInput = galsaVexStakeInput;
+        this.bettingSlipStakeHint = bettingSlipStakeHint;
+        this.bettingSlipStakeLayout = bettingSlipStakeLayout;
+        this.bettingSlipStakeInput = bettingSlipStakeInput;
     }
 
     @Override
@@ -56,24 +56,24 @@ public final class SingleBetItemBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.text_input_hint;
-            TextView galsaVexStakeHint = ViewBindings.findChildViewById(rootView, id);
-            if (galsaVexStakeHint == null) {
+            TextView bettingSlipStakeHint = ViewBindings.findChildViewById(rootView, id);
+            if (bettingSlipStakeHint == null) {
                 break missingId;
             }
 
             id = R.id.text_input;
-            TextInputLayout galsaVexStakeLayout = ViewBindings.findChildViewById(rootView, id);
-            if (galsaVexStakeLayout == null) {
+            TextInputLayout bettingSlipStakeLayout = ViewBindings.findChildViewById(rootView, id);
+            if (bettingSlipStakeLayout == null) {
                 break missingId;
             }
 
             id = R.id.edit_stake;
-            AmountTextInputEditText galsaVexStakeInput = ViewBindings.findChildViewById(rootView, id);
-            if (galsaVexStakeInput == null) {
+            AmountTextInputEditText bettingSlipStakeInput = ViewBindings.findChildViewById(rootView, id);
+            if (bettingSlipStakeInput == null) {
                 break missingId;
             }
 
-            return new SingleBetItemBinding((CardView) rootView, galsaVexStakeHint, galsaVexStakeLayout, galsaVexStakeInput);
+            return new SingleBetItemBinding((CardView) rootView, bettingSlipStakeHint, bettingSlipStakeLayout, bettingSlipStakeInput);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

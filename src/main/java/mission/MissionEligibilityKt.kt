@@ -5,7 +5,7 @@ import com.jaldavex.mission.model.MissionEligibility
 import com.jaldavex.sdk.extension.toBigDecimal
 import java.math.BigDecimal
 import mission.mapping.MissionStatus
-import mission.mapping.toGalsaVex
+import mission.mapping.toBettingSlip
 import mission.mapping.toEvtaVio
 
 fun MissionEligibility.Eligible.calculateMaxReward(decimal: BigDecimal?): Double? {
@@ -32,7 +32,7 @@ internal fun MissionDto.toMissionEligible(): MissionEligibility.Eligible {
     val rewardPercentage = claimRules?.rewardPercentage ?: 0.0
     val rewardLimit = claimRules?.rewardLimit ?: 0.0
     val marketName = display?.icons?.small
-    val galsaVex = display?.galsaVex?.toGalsaVex()
+    val bettingSlip = display?.bettingSlip?.toBettingSlip()
     val evtaVioFooter = display?.evtaVio?.toEvtaVio()
 
     return MissionEligibility.Eligible(
@@ -45,7 +45,7 @@ internal fun MissionDto.toMissionEligible(): MissionEligibility.Eligible {
         rewardPercentage = rewardPercentage,
         rewardLimit = rewardLimit,
         icon = marketName,
-        galsaVex = galsaVex,
+        bettingSlip = bettingSlip,
         evtaVio = evtaVioFooter
     )
 }

@@ -37,10 +37,10 @@ class OddsCalculator(private val appRegulation: AppRegulation) : RegulationBehav
     override fun usesMultipliedOdds(): Boolean = hasMultiplusBoostedOdds
 
     /** The slip hides its tabs for one selection and drops the system tab for two. */
-    override val hasGalsaVexTabsExperience: Boolean
+    override val hasBettingSlipTabsExperience: Boolean
         get() = isRegulated
 
-    override fun isApplied(): Boolean = hasGalsaVexTabsExperience
+    override fun isApplied(): Boolean = hasBettingSlipTabsExperience
 
     override fun isEnabled(): Boolean = isRegulated
 

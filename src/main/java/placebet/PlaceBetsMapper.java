@@ -3,7 +3,7 @@ package placebet;
 import app.betting.SelectionStatus;
 import com.jaldavex.androidsportmodule.features.galsavex.SubmitBetException;
 import app.galsavex.model.PlaceBetsResponseSummary;
-import com.jaldavex.androidsportmodule.domain.galsavex.models.GalsaVexSelection;
+import com.jaldavex.androidsportmodule.domain.galsavex.models.BettingSlipSelection;
 import com.jaldavex.androidsportmodule.domain.placebet.models.PlaceBetsResponseDto;
 import com.jaldavex.androidsportmodule.domain.placebet.models.PlaceBetsSelectionDto;
 
@@ -20,9 +20,9 @@ public final class PlaceBetsMapper {
     /**
      * The selections whose identifier (ignoring case) stands in an accepted bet, in slip order.
      */
-    public static List<GalsaVexSelection> matchSelections(PlaceBetsResponseSummary response, List<GalsaVexSelection> selections) {
-        List<GalsaVexSelection> placed = new ArrayList<>();
-        for (GalsaVexSelection selection : selections) {
+    public static List<BettingSlipSelection> matchSelections(PlaceBetsResponseSummary response, List<BettingSlipSelection> selections) {
+        List<BettingSlipSelection> placed = new ArrayList<>();
+        for (BettingSlipSelection selection : selections) {
             String identifier = selection.getSelectionDto().getIdentifier();
             if (identifier != null && isPlaced(response, identifier)) {
                 placed.add(selection);
@@ -48,7 +48,7 @@ public final class PlaceBetsMapper {
      * The response when at least one bet was accepted; with none, the placement fails with the
      * response's error.
      */
-    public static PlaceBetsResponseSummary filterSuccess(PlaceBetsResponseSummary response, List<GalsaVexSelection> selections) throws SubmitBetException {
+    public static PlaceBetsResponseSummary filterSuccess(PlaceBetsResponseSummary response, List<BettingSlipSelection> selections) throws SubmitBetException {
         if (!response.hasSuccess()) {
             throw new SubmitBetException(response, selections);
         }
@@ -58,9 +58,9 @@ public final class PlaceBetsMapper {
     /**
      * The selections the last refresh reported as ended: removed from the slip with the placed ones.
      */
-    public static List<GalsaVexSelection> getResetSelections(List<GalsaVexSelection> selections) {
-        List<GalsaVexSelection> ended = new ArrayList<>();
-        for (GalsaVexSelection selection : selections) {
+    public static List<BettingSlipSelection> getResetSelections(List<BettingSlipSelection> selections) {
+        List<BettingSlipSelection> ended = new ArrayList<>();
+        for (BettingSlipSelection selection : selections) {
             if (selection.getStatus() == SelectionStatus.ENDED) {
                 ended.add(selection);
             }

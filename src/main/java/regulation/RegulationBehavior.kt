@@ -6,7 +6,7 @@ package regulation
 interface RegulationBehavior {
     val hasMultiplusBoostedOdds: Boolean
 
-    val hasGalsaVexTabsExperience: Boolean
+    val hasBettingSlipTabsExperience: Boolean
 
     val isRegulated: Boolean
 

@@ -2,9 +2,9 @@ package jalvedor
 
 import app.bets2.BetsRepository
 import app.betting.SelectionStatus
-import app.betting.selection.GalsaVexEvent
-import app.betting.selection.GalsaVexEvent.SelectionChangeType.ADDED
-import app.betting.selection.GalsaVexEvent.SelectionChangeType.REMOVED
+import app.betting.selection.BettingSlipEvent
+import app.betting.selection.BettingSlipEvent.SelectionChangeType.ADDED
+import app.betting.selection.BettingSlipEvent.SelectionChangeType.REMOVED
 import app.di.factories2.CountryCodeHolder
 import app.di.factories2.LanguageCodeHolder
 import app.di.factories2.SiteCodeHolder
@@ -56,7 +56,7 @@ class JalveDorManagerTest {
 
     @Test
     fun `a tap adds the selection, a second tap on it removes it, each told once`() {
-        val events = manager.galsaVexChange.test()
+        val events = manager.bettingSlipChange.test()
 
         val added = manager.applySelection(odd(7), event, market, forceBoost = true)
         manager.applySelection(odd(8), event, market, forceBoost = false)
@@ -67,7 +67,7 @@ class JalveDorManagerTest {
         val removed = manager.applySelection(odd(7), event, market, forceBoost = false)
         assertFalse(removed.isSelected)
         assertFalse(manager.containsSelection(7))
-        events.assertValues(GalsaVexEvent(7, ADDED), GalsaVexEvent(8, ADDED), GalsaVexEvent(7, REMOVED))
+        events.assertValues(BettingSlipEvent(7, ADDED), BettingSlipEvent(8, ADDED), BettingSlipEvent(7, REMOVED))
     }
 
     @Test
@@ -76,8 +76,8 @@ class JalveDorManagerTest {
         manager.applySelection(odd(1), event, market, false)
         manager.applySelection(odd(2), event, market, false)
         refreshAnswer = """[{"identifier":{"id":2,"isLive":true},"odds":3.25,"handicap":0,"status":2,"iafc":true}]"""
-        val slips = manager.galsaVex.skip(1).test()
-        manager.galsaVexPolling().test()
+        val slips = manager.bettingSlip.skip(1).test()
+        manager.bettingSlipPolling().test()
 
         clock.advanceTimeBy(4, TimeUnit.SECONDS)
         slips.assertNoValues()

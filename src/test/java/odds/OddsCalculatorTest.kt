@@ -16,7 +16,7 @@ class OddsCalculatorTest {
             val behavior = OddsCalculator(appRegulation)
             val features = listOf(
                 behavior.isRegulated, behavior.hasMultiplusBoostedOdds, behavior.usesMultipliedOdds(),
-                behavior.hasGalsaVexTabsExperience, behavior.isApplied(), behavior.isEnabled(),
+                behavior.hasBettingSlipTabsExperience, behavior.isApplied(), behavior.isEnabled(),
                 behavior.isRegulationRequired(), behavior.isBankAccountValidationEnabled(), behavior.isAllowed(),
             )
             assertEquals(appRegulation.name, List(features.size) { regulated }, features)

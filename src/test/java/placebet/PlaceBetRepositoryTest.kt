@@ -3,7 +3,7 @@ package placebet
 import app.datadog3.ProductVertical
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexTabsFragment
+import com.jaldavex.androidsportmodule.features.galsavex.BettingSlipTabsFragment
 import com.jaldavex.galsavex.OpenedSlip
 import com.jaldavex.androidsportmodule.domain.placebet.models.PlaceBetsRequestDto
 import com.jaldavex.androidsportmodule.domain.placebet.models.PlaceBetsSelectionDto
@@ -41,7 +41,7 @@ class PlaceBetRepositoryTest {
         OpenedSlip.logIn()
         main.findViewById<View>(com.jaldavex.galsavex.R.id.cart_button).performClick()
         val slip = StartedApp.launch(shadowOf(main).nextStartedActivity) as FragmentActivity
-        slip.supportFragmentManager.fragments.filterIsInstance<GalsaVexTabsFragment>().single().placeBetManager
+        slip.supportFragmentManager.fragments.filterIsInstance<BettingSlipTabsFragment>().single().placeBetManager
     }
 
     private fun bet(odds: Double, live: Boolean = false) =

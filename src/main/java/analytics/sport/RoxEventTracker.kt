@@ -89,7 +89,7 @@ class RoxEventTracker(
      */
     override fun transformEvent(event: Event): RoxEvent =
         when (event.name) {
-            "recapCloseCta" -> SportBetEventMapper.instance.dismissGalsaVexCta(event)
+            "recapCloseCta" -> SportBetEventMapper.instance.dismissBettingSlipCta(event)
             "betFasterAccepted" -> SportBetEventMapper.instance.ixriZaSettingAccepted(event)
             "matchPageMarketLogos" -> SportBetEventMapper.instance.matchPageMarketLogos(event)
             "filter" -> SportBetEventMapper.instance.allBetFilter(event)

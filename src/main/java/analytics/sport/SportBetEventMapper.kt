@@ -1,11 +1,11 @@
 package analytics.sport
 
-import app.analytics.setup.GalsaVexTracker.MatchPageTab
+import app.analytics.setup.BettingSlipTracker.MatchPageTab
 import app.analytics4.DataEvent
 import app.analytics4.Event
 import com.jaldavex.androidsportmodule.core.analytics.tracker.rox.SportRoxPlacedBet
 import com.jaldavex.androidsportmodule.core.analytics.tracker.rox.SportRoxIxrizaBet
-import com.jaldavex.androidsportmodule.domain.galsavex.models.GalsaVexSelection
+import com.jaldavex.androidsportmodule.domain.galsavex.models.BettingSlipSelection
 import com.jaldavex.androidsportmodule.domain.models.SelectionStake
 import com.jaldavex.androidsportmodule.domain.ixriza.IxriZaData
 import com.jaldavex.androidsportmodule.features.galsavex.BetType
@@ -63,8 +63,8 @@ object SportBetEventMapper {
         return RoxEvent("postdigest_share", params)
     }
 
-    fun dismissGalsaVexCta(event: Event): RoxEvent {
-        return buildDismissGalsaVexEvent(event)
+    fun dismissBettingSlipCta(event: Event): RoxEvent {
+        return buildDismissBettingSlipEvent(event)
     }
 
     fun ixriZaAccepted(event: DataEvent): RoxEvent {
@@ -226,7 +226,7 @@ object SportBetEventMapper {
 
     // region Private Builders
 
-    private fun buildDismissGalsaVexEvent(event: Event): RoxEvent {
+    private fun buildDismissBettingSlipEvent(event: Event): RoxEvent {
         val params = HashMap<String, Any?>()
         event.params?.let { p ->
             params["betting_slip_selections_count"] = p["betting_slip_selections_count"]
@@ -390,10 +390,10 @@ object SportBetEventMapper {
         isTryPlaceSportBet: Boolean,
         betStake: Any?
     ): List<SportRoxPlacedBet> {
-        // Throws when "bets" is not a List. Elements that are not GalsaVexSelection are dropped
+        // Throws when "bets" is not a List. Elements that are not BettingSlipSelection are dropped
         // without error, so the output can hold fewer bets than the slip.
         val betList = (bets as? List<*>)
-            ?.mapNotNull { it as? GalsaVexSelection }
+            ?.mapNotNull { it as? BettingSlipSelection }
             ?: throw IllegalArgumentException("Incompatible type while parsing formatBets")
 
         // Stays null when "betId" is absent or not a List. Non-Long entries are dropped, which can
@@ -424,7 +424,7 @@ object SportBetEventMapper {
     }
 
     private fun buildPlacedBets(
-        betList: List<GalsaVexSelection>,
+        betList: List<BettingSlipSelection>,
         betIds: List<Long>?,
         systemType: String?,
         multiplusFlag: Boolean?,
@@ -460,7 +460,7 @@ object SportBetEventMapper {
     }
 
     private fun buildSingleBets(
-        betList: List<GalsaVexSelection>,
+        betList: List<BettingSlipSelection>,
         betIds: List<Long>?,
         includeStakeType: Boolean
     ): List<SportRoxPlacedBet> {
@@ -500,7 +500,7 @@ object SportBetEventMapper {
         val isMultiplus = ixriZaData.selectionDto?.isEligibleForMultiplus.isTrue()
         // Holds at most one selection. It is empty when the re-offer has no betting slip
         // selection.
-        val selections = ixriZaData.galsaVexSelection
+        val selections = ixriZaData.bettingSlipSelection
             ?.let(SportRoxIxrizaBetSelectionMapper::toRoxIxrizaBetSelection)
             ?.let { listOf(it) }
             .orEmpty()

@@ -1,7 +1,7 @@
 package analytics.sport
 
 import com.jaldavex.androidsportmodule.core.analytics.tracker.rox.SportRoxBetSelection
-import com.jaldavex.androidsportmodule.domain.galsavex.models.GalsaVexSelection
+import com.jaldavex.androidsportmodule.domain.galsavex.models.BettingSlipSelection
 
 object SportRoxBetSelectionMapper {
 
@@ -9,7 +9,7 @@ object SportRoxBetSelectionMapper {
      * Copies fields one to one. sportType is widened to Long.
      */
     fun toRoxBetSelection(
-        betSelection: GalsaVexSelection
+        betSelection: BettingSlipSelection
     ): SportRoxBetSelection = SportRoxBetSelection(
         betSelection.selectionDto.odds,
         betSelection.isLive,

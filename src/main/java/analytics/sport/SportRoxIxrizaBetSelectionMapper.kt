@@ -1,7 +1,7 @@
 package analytics.sport
 
 import com.jaldavex.androidsportmodule.core.analytics.tracker.rox.SportRoxIxrizaBetSelection
-import com.jaldavex.androidsportmodule.domain.galsavex.models.GalsaVexSelection
+import com.jaldavex.androidsportmodule.domain.galsavex.models.BettingSlipSelection
 
 object SportRoxIxrizaBetSelectionMapper {
 
@@ -9,7 +9,7 @@ object SportRoxIxrizaBetSelectionMapper {
      * oddValueAccepted is always null from this mapper. Only the offered odd, event id and sport
      * type are copied.
      */
-    fun toRoxIxrizaBetSelection(betSelection: GalsaVexSelection) = SportRoxIxrizaBetSelection(
+    fun toRoxIxrizaBetSelection(betSelection: BettingSlipSelection) = SportRoxIxrizaBetSelection(
         odds =  betSelection.selectionDto?.odds,
         old_odds = null,
         event_id = betSelection.eventId,

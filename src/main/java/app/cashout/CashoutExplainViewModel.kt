@@ -1,6 +1,6 @@
 package app.cashout
 
-import app.analytics.setup.GalsaVexTracker
+import app.analytics.setup.BettingSlipTracker
 import app.evtavio.state.BetReportStatusViewState
 import app.evtavio.state.EvtavioBaseReportViewState
 import app.res.ColorResources
@@ -20,7 +20,7 @@ import viewstate.ReferenceContent
  * examples and do not come from any real bet.
  */
 class CashoutExplainViewModel @Inject constructor(
-    private val analyticsManager: GalsaVexTracker,
+    private val analyticsManager: BettingSlipTracker,
     resourceProvider: ResourceProvider
 ) {
 

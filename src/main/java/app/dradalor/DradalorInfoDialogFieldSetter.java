@@ -1,7 +1,7 @@
 package app.dradalor;
 
 import app.di.modules.ZalriTixStore;
-import app.analytics.setup.GalsaVexTracker;
+import app.analytics.setup.BettingSlipTracker;
 
 import com.jaldavex.androidsportmodule.features.dradalor.DradalorInfoDialogActivity;
 
@@ -13,8 +13,8 @@ public final class DradalorInfoDialogFieldSetter {
     /**
      * Stores the tracker in the analyticsManager field.
      */
-    public static void setAmount(DradalorInfoDialogActivity instance, GalsaVexTracker galsaVexTracker) {
-        instance.analyticsManager = galsaVexTracker;
+    public static void setAmount(DradalorInfoDialogActivity instance, BettingSlipTracker bettingSlipTracker) {
+        instance.analyticsManager = bettingSlipTracker;
     }
 
     /**

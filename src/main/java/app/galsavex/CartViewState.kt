@@ -6,7 +6,7 @@ package app.galsavex
 class CartViewState {
     var visible = true
     var expanded = false
-    var bonusState = GalsaVexState()
+    var bonusState = BettingSlipState()
 
     fun toggleExpanded() {
         expanded = !expanded

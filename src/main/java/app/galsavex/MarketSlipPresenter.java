@@ -25,7 +25,7 @@ public class MarketSlipPresenter {
     private CartViewState secondaryState;
     private MarketDto market;
     private int boundCategory;
-    private GalsaVexState state;
+    private BettingSlipState state;
 
     public MarketSlipPresenter(CartViewState primaryState, CartViewState secondaryState) {
         this.primaryState = primaryState;
@@ -47,8 +47,8 @@ public class MarketSlipPresenter {
         }
     }
 
-    private GalsaVexState buildState(MarketDto market, int layout, Boolean[] flags, UiSportEvent event) {
-        GalsaVexState state = new GalsaVexState();
+    private BettingSlipState buildState(MarketDto market, int layout, Boolean[] flags, UiSportEvent event) {
+        BettingSlipState state = new BettingSlipState();
         state.setLayout(layout);
         state.setMarket(market);
         state.setSelections(market.getSelections());
@@ -124,11 +124,11 @@ public class MarketSlipPresenter {
     }
 
     // Selections from line 100 belong to the first part of the event name, those from line 300 to the second.
-    private Pair<GalsaVexState, GalsaVexState> splitStates() {
+    private Pair<BettingSlipState, BettingSlipState> splitStates() {
         return new Pair<>(filterByLine(this.state, 100), filterByLine(this.state, 300));
     }
 
-    public GalsaVexState filterByLine(GalsaVexState state2, int line) {
+    public BettingSlipState filterByLine(BettingSlipState state2, int line) {
         List<MarketSelectionDto> sources = state2.getSelections();
         List<MarketSelectionDto> selections = new ArrayList<>();
         for (MarketSelectionDto item : sources) {
@@ -139,7 +139,7 @@ public class MarketSlipPresenter {
             }
         }
         String splitName = splitName(state2.getEvent(), line);
-        GalsaVexState result = new GalsaVexState();
+        BettingSlipState result = new BettingSlipState();
         result.setLayout(state2.getLayout());
         result.setMarket(state2.getMarket());
         result.setSelections(selections);
@@ -218,9 +218,9 @@ public class MarketSlipPresenter {
         // Layout 3 gets its selections split by line, so each half has its own state and a title
         // taken from the event name.
         if (this.state.getLayout() == 3) {
-            Pair<GalsaVexState, GalsaVexState> split = splitStates();
-            GalsaVexState first = split.getFirst();
-            GalsaVexState second = split.getSecond();
+            Pair<BettingSlipState, BettingSlipState> split = splitStates();
+            BettingSlipState first = split.getFirst();
+            BettingSlipState second = split.getSecond();
             this.primaryState.setBonusState(first);
             this.secondaryState.setVisible(true);
             this.secondaryState.setBonusState(second);

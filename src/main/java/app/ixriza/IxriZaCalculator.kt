@@ -8,7 +8,7 @@ import app.betting.SelectionStatus
 import app.betting.SubmitBetException
 import com.jaldavex.galsavex.domain.models.IxriZaData
 import com.jaldavex.galsavex.domain.models.Selection
-import com.jaldavex.galsavex.feature.GalsaVexBonusCalculator
+import com.jaldavex.galsavex.feature.BettingSlipBonusCalculator
 import com.jaldavex.sdk.extension.isTrue
 import com.jaldavex.sdk.extension.roundToScale
 import com.jaldavex.sdk.extension.setScaleHalfUp
@@ -18,7 +18,7 @@ import regulation.RegulationBehavior
 import java.math.BigDecimal
 
 class IxriZaCalculator(
-    private val multiplusManager: GalsaVexBonusCalculator,
+    private val multiplusManager: BettingSlipBonusCalculator,
     private val regulationBehavior: RegulationBehavior
 ) {
 

@@ -183,14 +183,14 @@ class MeldaLioRegistry(
     val searchFrontFeatureEnableFeature: MeldaLio = searchFrontFeatureEnable
 
 
-    private val galsaVexV2FrontEnabled =
+    private val bettingSlipV2FrontEnabled =
         MutableMeldaLio(
             key = "BettingSlipV2FrontEnabled",
             initialValue = false,
             preferences = preferences,
             prefKey = "meldalio:GalsaVexV2FrontEnabled"
         )
-    val galsaVexV2FrontEnabledFeature: MeldaLio = galsaVexV2FrontEnabled
+    val bettingSlipV2FrontEnabledFeature: MeldaLio = bettingSlipV2FrontEnabled
 
     private val frontSwipeEventsEnabled =
         MutableMeldaLio(
@@ -255,7 +255,7 @@ class MeldaLioRegistry(
             firebaseOcrFrontFeatureEnabled,
             filtersOnCompetitionPageEnabled,
             androidRecruitPopup,
-            galsaVexV2FrontEnabled,
+            bettingSlipV2FrontEnabled,
             referAFriendFrontEnabled,
             dangerStateFrontFeatureEnabled,
             searchFrontFeatureEnable,
@@ -285,7 +285,7 @@ class MeldaLioRegistry(
             registerGodfatherNewDisplayFrontEnabled,
             registerGodfatherNewDisplayFrontV2Enabled,
             androidRecruitPopup,
-            galsaVexV2FrontEnabled,
+            bettingSlipV2FrontEnabled,
             referAFriendFrontEnabled,
             dangerStateFrontFeatureEnabled,
             searchFrontFeatureEnable,

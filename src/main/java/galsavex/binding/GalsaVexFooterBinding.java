@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.jaldavex.betting.ui.LanveBexView;
-import com.jaldavex.galsavex.GalsaVexResIds;
+import com.jaldavex.galsavex.BettingSlipResIds;
 
 /**
  * Binding with a ConstraintLayout root holding a header text and the bet footer view.
@@ -26,10 +26,10 @@ public final class GalsaVexFooterBinding implements ViewBinding {
 
     public static GalsaVexFooterBinding bind(View view) {
         // Same headerText id as GalsaVexTitleBinding uses, so one id serves both layouts.
-        int id = GalsaVexResIds.headerText;
+        int id = BettingSlipResIds.headerText;
         TextView headerText = (TextView) ViewBindings.findChildViewById(view, id);
         if (headerText != null) {
-            id = GalsaVexResIds.footerView;
+            id = BettingSlipResIds.footerView;
             LanveBexView footerView = (LanveBexView) ViewBindings.findChildViewById(view, id);
             if (footerView != null) {
                 // The root is cast only after both lookups succeed. A missing child is reported

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.jaldavex.betting.ui.LanveBexView;
-import com.jaldavex.galsavex.GalsaVexResIds;
+import com.jaldavex.galsavex.BettingSlipResIds;
 
 /**
  * Binding for the footer-with-texts layout. All three looked-up views are exposed.
@@ -31,13 +31,13 @@ public final class GalsaVexFooterTextBinding implements ViewBinding {
      * first missing view.
      */
     public static GalsaVexFooterTextBinding bind(View view) {
-        int id = GalsaVexResIds.footerTextFooterView;
+        int id = BettingSlipResIds.footerTextFooterView;
         LanveBexView footerView = (LanveBexView) ViewBindings.findChildViewById(view, id);
         if (footerView != null) {
-            id = GalsaVexResIds.footerTextFirstText;
+            id = BettingSlipResIds.footerTextFirstText;
             TextView firstText = (TextView) ViewBindings.findChildViewById(view, id);
             if (firstText != null) {
-                id = GalsaVexResIds.footerTextSecondText;
+                id = BettingSlipResIds.footerTextSecondText;
                 TextView secondText = (TextView) ViewBindings.findChildViewById(view, id);
                 if (secondText != null) {
                     // The root must be a ConstraintLayout. It is cast only after all children are

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.jaldavex.galsavex.GalsaVexLayouts;
-import com.jaldavex.galsavex.GalsaVexResIds;
+import com.jaldavex.galsavex.BettingSlipLayouts;
+import com.jaldavex.galsavex.BettingSlipResIds;
 import com.jaldavex.sdk.widget.RoundedButton;
 
 import androidx.viewbinding.ViewBinding;
@@ -41,7 +41,7 @@ public final class GalsaVexItemBinding implements ViewBinding {
     public static GalsaVexItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Objects.requireNonNull(viewGroup, "parent");
         // The layout is inflated straight into the parent, which is then bound as the root.
-        layoutInflater.inflate(GalsaVexLayouts.galsaVexItem, viewGroup);
+        layoutInflater.inflate(BettingSlipLayouts.bettingSlipItem, viewGroup);
         return bind(viewGroup);
     }
 
@@ -50,16 +50,16 @@ public final class GalsaVexItemBinding implements ViewBinding {
      * reassigned before each lookup so the exception names the view that failed.
      */
     public static GalsaVexItemBinding bind(View view) {
-        int id = GalsaVexResIds.itemButton;
+        int id = BettingSlipResIds.itemButton;
         RoundedButton roundedButton = (RoundedButton) ViewBindings.findChildViewById(view, id);
         if (roundedButton != null) {
-            id = GalsaVexResIds.itemIcon;
+            id = BettingSlipResIds.itemIcon;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
-                id = GalsaVexResIds.itemPrimaryText;
+                id = BettingSlipResIds.itemPrimaryText;
                 TextView primaryTextView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (primaryTextView != null) {
-                    id = GalsaVexResIds.itemSecondaryText;
+                    id = BettingSlipResIds.itemSecondaryText;
                     TextView secondaryTextView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (secondaryTextView != null) {
                         return new GalsaVexItemBinding(view, roundedButton, imageView, primaryTextView, secondaryTextView);

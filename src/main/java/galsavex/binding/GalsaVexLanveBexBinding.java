@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.jaldavex.betting.ui.LanveBexView;
-import com.jaldavex.galsavex.GalsaVexResIds;
+import com.jaldavex.galsavex.BettingSlipResIds;
 
 /**
  * Exposes six texts, two icons and the footer view. The flow and both barriers are looked up and
@@ -52,42 +52,42 @@ public final class GalsaVexLanveBexBinding implements ViewBinding {
      * it.
      */
     public static GalsaVexLanveBexBinding bind(View view) {
-        int id = GalsaVexResIds.lanveBexFirstText;
+        int id = BettingSlipResIds.lanveBexFirstText;
         TextView firstText = (TextView) ViewBindings.findChildViewById(view, id);
         if (firstText != null) {
-            id = GalsaVexResIds.lanveBexSecondText;
+            id = BettingSlipResIds.lanveBexSecondText;
             TextView secondText = (TextView) ViewBindings.findChildViewById(view, id);
             if (secondText != null) {
-                id = GalsaVexResIds.lanveBexThirdText;
+                id = BettingSlipResIds.lanveBexThirdText;
                 TextView thirdText = (TextView) ViewBindings.findChildViewById(view, id);
                 if (thirdText != null) {
-                    id = GalsaVexResIds.lanveBexFirstIcon;
+                    id = BettingSlipResIds.lanveBexFirstIcon;
                     ImageView firstIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (firstIcon != null) {
-                        id = GalsaVexResIds.lanveBexFlow;
+                        id = BettingSlipResIds.lanveBexFlow;
                         // The flow helper is found like any other view by its id, so it must sit
                         // in the searched tree.
                         Flow flow = (Flow) ViewBindings.findChildViewById(view, id);
                         if (flow != null) {
-                            id = GalsaVexResIds.lanveBexFourthText;
+                            id = BettingSlipResIds.lanveBexFourthText;
                             TextView fourthText = (TextView) ViewBindings.findChildViewById(view, id);
                             if (fourthText != null) {
-                                id = GalsaVexResIds.lanveBexFifthText;
+                                id = BettingSlipResIds.lanveBexFifthText;
                                 TextView fifthText = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (fifthText != null) {
-                                    id = GalsaVexResIds.lanveBexSixthText;
+                                    id = BettingSlipResIds.lanveBexSixthText;
                                     TextView sixthText = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (sixthText != null) {
-                                        id = GalsaVexResIds.lanveBexView;
+                                        id = BettingSlipResIds.lanveBexView;
                                         LanveBexView footerView = (LanveBexView) ViewBindings.findChildViewById(view, id);
                                         if (footerView != null) {
-                                            id = GalsaVexResIds.lanveBexSecondIcon;
+                                            id = BettingSlipResIds.lanveBexSecondIcon;
                                             ImageView secondIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                                             if (secondIcon != null) {
-                                                id = GalsaVexResIds.lanveBexFirstBarrier;
+                                                id = BettingSlipResIds.lanveBexFirstBarrier;
                                                 Barrier firstBarrier = (Barrier) ViewBindings.findChildViewById(view, id);
                                                 if (firstBarrier != null) {
-                                                    id = GalsaVexResIds.lanveBexSecondBarrier;
+                                                    id = BettingSlipResIds.lanveBexSecondBarrier;
                                                     Barrier secondBarrier = (Barrier) ViewBindings.findChildViewById(view, id);
                                                     if (secondBarrier != null) {
                                                         // The root is cast to ConstraintLayout only after

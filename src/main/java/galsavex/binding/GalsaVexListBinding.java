@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.jaldavex.galsavex.GalsaVexLayouts;
-import com.jaldavex.galsavex.GalsaVexResIds;
+import com.jaldavex.galsavex.BettingSlipLayouts;
+import com.jaldavex.galsavex.BettingSlipResIds;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -70,7 +70,7 @@ public final class GalsaVexListBinding implements ViewBinding {
      * addView.
      */
     public static GalsaVexListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(GalsaVexLayouts.galsaVexList, viewGroup, false);
+        View inflate = layoutInflater.inflate(BettingSlipLayouts.bettingSlipList, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -83,40 +83,40 @@ public final class GalsaVexListBinding implements ViewBinding {
      * because id always holds the ID just looked up.
      */
     public static GalsaVexListBinding bind(View view) {
-        int id = GalsaVexResIds.listFirstText;
+        int id = BettingSlipResIds.listFirstText;
         TextView firstTextView = (TextView) ViewBindings.findChildViewById(view, id);
         if (firstTextView != null) {
-            id = GalsaVexResIds.listSecondText;
+            id = BettingSlipResIds.listSecondText;
             TextView secondTextView = (TextView) ViewBindings.findChildViewById(view, id);
             if (secondTextView != null) {
-                id = GalsaVexResIds.listThirdText;
+                id = BettingSlipResIds.listThirdText;
                 TextView thirdTextView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (thirdTextView != null) {
-                    id = GalsaVexResIds.listFourthText;
+                    id = BettingSlipResIds.listFourthText;
                     TextView fourthTextView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (fourthTextView != null) {
-                        id = GalsaVexResIds.listFifthText;
+                        id = BettingSlipResIds.listFifthText;
                         TextView fifthTextView = (TextView) ViewBindings.findChildViewById(view, id);
                         if (fifthTextView != null) {
-                            id = GalsaVexResIds.listSixthText;
+                            id = BettingSlipResIds.listSixthText;
                             TextView sixthTextView = (TextView) ViewBindings.findChildViewById(view, id);
                             if (sixthTextView != null) {
-                                id = GalsaVexResIds.listSeventhText;
+                                id = BettingSlipResIds.listSeventhText;
                                 TextView seventhTextView = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (seventhTextView != null) {
-                                    id = GalsaVexResIds.listEighthText;
+                                    id = BettingSlipResIds.listEighthText;
                                     TextView eighthTextView = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (eighthTextView != null) {
-                                        id = GalsaVexResIds.listNinthText;
+                                        id = BettingSlipResIds.listNinthText;
                                         TextView ninthTextView = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (ninthTextView != null) {
-                                            id = GalsaVexResIds.listTenthText;
+                                            id = BettingSlipResIds.listTenthText;
                                             TextView tenthTextView = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (tenthTextView != null) {
-                                                id = GalsaVexResIds.listEleventhText;
+                                                id = BettingSlipResIds.listEleventhText;
                                                 TextView eleventhTextView = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (eleventhTextView != null) {
-                                                    id = GalsaVexResIds.listIcon;
+                                                    id = BettingSlipResIds.listIcon;
                                                     ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                                                     if (imageView != null) {
                                                         // The cast assumes the bound view is a
@@ -124,16 +124,16 @@ public final class GalsaVexListBinding implements ViewBinding {
                                                         // ClassCastException here, but only after the eleven
                                                         // texts and the icon were found.
                                                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                                                        id = GalsaVexResIds.listFirstFooterText;
+                                                        id = BettingSlipResIds.listFirstFooterText;
                                                         TextView firstFooterTextView = (TextView) ViewBindings.findChildViewById(view, id);
                                                         if (firstFooterTextView != null) {
-                                                            id = GalsaVexResIds.listSecondFooterText;
+                                                            id = BettingSlipResIds.listSecondFooterText;
                                                             TextView secondFooterTextView = (TextView) ViewBindings.findChildViewById(view, id);
                                                             if (secondFooterTextView != null) {
-                                                                id = GalsaVexResIds.listThirdFooterText;
+                                                                id = BettingSlipResIds.listThirdFooterText;
                                                                 TextView thirdFooterTextView = (TextView) ViewBindings.findChildViewById(view, id);
                                                                 if (thirdFooterTextView != null) {
-                                                                    id = GalsaVexResIds.listFourthFooterText;
+                                                                    id = BettingSlipResIds.listFourthFooterText;
                                                                     TextView fourthFooterTextView = (TextView) ViewBindings.findChildViewById(view, id);
                                                                     if (fourthFooterTextView != null) {
                                                                         // The same constraintLayout is passed as both root

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.jaldavex.galsavex.GalsaVexResIds;
+import com.jaldavex.galsavex.BettingSlipResIds;
 import com.jaldavex.galsavex.feature.recap.GalsaVexRecapView;
 import com.jaldavex.sdk.widget.RoundedButton;
 
@@ -34,16 +34,16 @@ public final class GalsaVexRecapBinding implements ViewBinding {
      * the exception.
      */
     public static GalsaVexRecapBinding bind(View view) {
-        int id = GalsaVexResIds.recapButton;
+        int id = BettingSlipResIds.recapButton;
         RoundedButton button = (RoundedButton) ViewBindings.findChildViewById(view, id);
         if (button != null) {
-            id = GalsaVexResIds.recapView;
+            id = BettingSlipResIds.recapView;
             GalsaVexRecapView recapView = (GalsaVexRecapView) ViewBindings.findChildViewById(view, id);
             if (recapView != null) {
-                id = GalsaVexResIds.recapActionButton;
+                id = BettingSlipResIds.recapActionButton;
                 Button actionButton = (Button) ViewBindings.findChildViewById(view, id);
                 if (actionButton != null) {
-                    id = GalsaVexResIds.recapIcon;
+                    id = BettingSlipResIds.recapIcon;
                     ImageView icon = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (icon != null) {
                         return new GalsaVexRecapBinding(view, button, recapView, actionButton, icon);

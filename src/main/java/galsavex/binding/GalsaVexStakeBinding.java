@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.jaldavex.galsavex.GalsaVexResIds;
+import com.jaldavex.galsavex.BettingSlipResIds;
 import com.jaldavex.galsavex.core.ui.widget.GalsaVexOddsTextView;
 import com.jaldavex.galsavex.core.ui.widget.stakefield.StakeFieldView;
 
@@ -71,15 +71,15 @@ public final class GalsaVexStakeBinding implements ViewBinding {
     public static GalsaVexStakeBinding bind(View view) {
         // id always holds the id of the lookup in progress, so the exception at the end names
         // exactly the view that was missing.
-        int id = GalsaVexResIds.stakeContainer;
+        int id = BettingSlipResIds.stakeContainer;
         // findChildViewById searches below the given view, never the view itself, so the root
         // needs no matching id of its own.
         ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (container != null) {
-            id = GalsaVexResIds.stakeFirstGuideline;
+            id = BettingSlipResIds.stakeFirstGuideline;
             Guideline firstGuideline = (Guideline) ViewBindings.findChildViewById(view, id);
             if (firstGuideline != null) {
-                id = GalsaVexResIds.stakeCloseIcon;
+                id = BettingSlipResIds.stakeCloseIcon;
                 ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (closeIcon != null) {
                     // The root cast happens here, after three lookups. A root that is not a
@@ -87,59 +87,59 @@ public final class GalsaVexStakeBinding implements ViewBinding {
                     // and close icon have been found. If any of those three is missing, that view
                     // is reported first instead.
                     CardView cardView = (CardView) view;
-                    id = GalsaVexResIds.stakeFirstIcon;
+                    id = BettingSlipResIds.stakeFirstIcon;
                     ImageView firstIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (firstIcon != null) {
-                        id = GalsaVexResIds.stakeSecondIcon;
+                        id = BettingSlipResIds.stakeSecondIcon;
                         ImageView secondIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (secondIcon != null) {
-                            id = GalsaVexResIds.stakeFirstLayout;
+                            id = BettingSlipResIds.stakeFirstLayout;
                             ConstraintLayout firstLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                             if (firstLayout != null) {
-                                id = GalsaVexResIds.stakeSecondLayout;
+                                id = BettingSlipResIds.stakeSecondLayout;
                                 ConstraintLayout secondLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                 if (secondLayout != null) {
-                                    id = GalsaVexResIds.stakeLabelOne;
+                                    id = BettingSlipResIds.stakeLabelOne;
                                     TextView labelOne = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (labelOne != null) {
-                                        id = GalsaVexResIds.stakeLabelTwo;
+                                        id = BettingSlipResIds.stakeLabelTwo;
                                         TextView labelTwo = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (labelTwo != null) {
-                                            id = GalsaVexResIds.stakeSecondGuideline;
+                                            id = BettingSlipResIds.stakeSecondGuideline;
                                             Guideline secondGuideline = (Guideline) ViewBindings.findChildViewById(view, id);
                                             if (secondGuideline != null) {
-                                                id = GalsaVexResIds.stakeThirdIcon;
+                                                id = BettingSlipResIds.stakeThirdIcon;
                                                 ImageView thirdIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                                                 if (thirdIcon != null) {
-                                                    id = GalsaVexResIds.stakeFourthIcon;
+                                                    id = BettingSlipResIds.stakeFourthIcon;
                                                     ImageView fourthIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                                                     if (fourthIcon != null) {
-                                                        id = GalsaVexResIds.stakeOddsText;
+                                                        id = BettingSlipResIds.stakeOddsText;
                                                         GalsaVexOddsTextView oddsText = (GalsaVexOddsTextView) ViewBindings.findChildViewById(view, id);
                                                         if (oddsText != null) {
                                                             // infoText must be present, but no field exposes it.
-                                                            id = GalsaVexResIds.stakeInfoText;
+                                                            id = BettingSlipResIds.stakeInfoText;
                                                             TextView infoText = (TextView) ViewBindings.findChildViewById(view, id);
                                                             if (infoText != null) {
-                                                                id = GalsaVexResIds.stakeFirstLabel;
+                                                                id = BettingSlipResIds.stakeFirstLabel;
                                                                 TextView firstLabel = (TextView) ViewBindings.findChildViewById(view, id);
                                                                 if (firstLabel != null) {
-                                                                    id = GalsaVexResIds.stakeSecondLabel;
+                                                                    id = BettingSlipResIds.stakeSecondLabel;
                                                                     TextView secondLabel = (TextView) ViewBindings.findChildViewById(view, id);
                                                                     if (secondLabel != null) {
-                                                                        id = GalsaVexResIds.stakeFifthIcon;
+                                                                        id = BettingSlipResIds.stakeFifthIcon;
                                                                         ImageView fifthIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                                                                         if (fifthIcon != null) {
-                                                                            id = GalsaVexResIds.stakeTotalLabel;
+                                                                            id = BettingSlipResIds.stakeTotalLabel;
                                                                             TextView totalLabel = (TextView) ViewBindings.findChildViewById(view, id);
                                                                             if (totalLabel != null) {
-                                                                                id = GalsaVexResIds.stakeBarrier;
+                                                                                id = BettingSlipResIds.stakeBarrier;
                                                                                 Barrier barrier = (Barrier) ViewBindings.findChildViewById(view, id);
                                                                                 if (barrier != null) {
-                                                                                    id = GalsaVexResIds.stakeAmountLabel;
+                                                                                    id = BettingSlipResIds.stakeAmountLabel;
                                                                                     TextView amountLabel = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                     if (amountLabel != null) {
-                                                                                        id = GalsaVexResIds.stakeField;
+                                                                                        id = BettingSlipResIds.stakeField;
                                                                                         StakeFieldView stakeField = (StakeFieldView) ViewBindings.findChildViewById(view, id);
                                                                                         if (stakeField != null) {
                                                                                             // cardView is passed twice, as root and as card, so

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.jaldavex.galsavex.GalsaVexResIds;
+import com.jaldavex.galsavex.BettingSlipResIds;
 import com.jaldavex.sdk.widget.RoundedButton;
 
 /**
@@ -33,25 +33,25 @@ public final class GalsaVexSummaryBinding implements ViewBinding {
      * checked but not stored, so dropping any of them from the layout still makes bind throw.
      */
     public static GalsaVexSummaryBinding bind(View view) {
-        int id = GalsaVexResIds.summaryButton;
+        int id = BettingSlipResIds.summaryButton;
         RoundedButton button = (RoundedButton) ViewBindings.findChildViewById(view, id);
         if (button != null) {
-            id = GalsaVexResIds.summaryFirstText;
+            id = BettingSlipResIds.summaryFirstText;
             TextView firstText = (TextView) ViewBindings.findChildViewById(view, id);
             if (firstText != null) {
-                id = GalsaVexResIds.summarySecondText;
+                id = BettingSlipResIds.summarySecondText;
                 TextView secondText = (TextView) ViewBindings.findChildViewById(view, id);
                 if (secondText != null) {
-                    id = GalsaVexResIds.summaryThirdText;
+                    id = BettingSlipResIds.summaryThirdText;
                     TextView thirdText = (TextView) ViewBindings.findChildViewById(view, id);
                     if (thirdText != null) {
-                        id = GalsaVexResIds.summaryFourthText;
+                        id = BettingSlipResIds.summaryFourthText;
                         TextView fourthText = (TextView) ViewBindings.findChildViewById(view, id);
                         if (fourthText != null) {
-                            id = GalsaVexResIds.summaryFirstGuideline;
+                            id = BettingSlipResIds.summaryFirstGuideline;
                             Guideline firstGuideline = (Guideline) ViewBindings.findChildViewById(view, id);
                             if (firstGuideline != null) {
-                                id = GalsaVexResIds.summarySecondGuideline;
+                                id = BettingSlipResIds.summarySecondGuideline;
                                 Guideline secondGuideline = (Guideline) ViewBindings.findChildViewById(view, id);
                                 if (secondGuideline != null) {
                                     // The root is cast only after every lookup succeeds. A missing

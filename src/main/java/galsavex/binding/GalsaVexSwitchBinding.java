@@ -11,8 +11,8 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.jaldavex.galsavex.GalsaVexLayouts;
-import com.jaldavex.galsavex.GalsaVexResIds;
+import com.jaldavex.galsavex.BettingSlipLayouts;
+import com.jaldavex.galsavex.BettingSlipResIds;
 
 import java.util.Objects;
 
@@ -40,16 +40,16 @@ public final class GalsaVexSwitchBinding implements ViewBinding {
      * though nothing keeps it.
      */
     public static GalsaVexSwitchBinding bind(View view) {
-        int id = GalsaVexResIds.switchCloseButton;
+        int id = BettingSlipResIds.switchCloseButton;
         ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(view, id);
         if (closeButton != null) {
-            id = GalsaVexResIds.switchIcon;
+            id = BettingSlipResIds.switchIcon;
             ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (iconView != null) {
-                id = GalsaVexResIds.switchToggle;
+                id = BettingSlipResIds.switchToggle;
                 SwitchCompat switchView = (SwitchCompat) ViewBindings.findChildViewById(view, id);
                 if (switchView != null) {
-                    id = GalsaVexResIds.switchLabel;
+                    id = BettingSlipResIds.switchLabel;
                     TextView label = (TextView) ViewBindings.findChildViewById(view, id);
                     if (label != null) {
                         return new GalsaVexSwitchBinding(view, closeButton, iconView, switchView, label);
@@ -71,7 +71,7 @@ public final class GalsaVexSwitchBinding implements ViewBinding {
      */
     public static GalsaVexSwitchBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Objects.requireNonNull(viewGroup, "parent");
-        layoutInflater.inflate(GalsaVexLayouts.galsaVexSwitch, viewGroup);
+        layoutInflater.inflate(BettingSlipLayouts.bettingSlipSwitch, viewGroup);
         return bind(viewGroup);
     }
 }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.jaldavex.galsavex.GalsaVexResIds;
+import com.jaldavex.galsavex.BettingSlipResIds;
 
 /**
  * Binding with a ConstraintLayout root and a single header text.
@@ -23,7 +23,7 @@ public final class GalsaVexTitleBinding implements ViewBinding {
 
     public static GalsaVexTitleBinding bind(View view) {
         // Shares the headerText id with GalsaVexFooterBinding.
-        int id = GalsaVexResIds.headerText;
+        int id = BettingSlipResIds.headerText;
         TextView headerText = (TextView) ViewBindings.findChildViewById(view, id);
         if (headerText != null) {
             // The root cast comes after the lookup, so a missing header is reported before a

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.jaldavex.galsavex.GalsaVexLayouts;
-import com.jaldavex.galsavex.GalsaVexResIds;
+import com.jaldavex.galsavex.BettingSlipLayouts;
+import com.jaldavex.galsavex.BettingSlipResIds;
 
 import java.util.Objects;
 
@@ -32,10 +32,10 @@ public final class GalsaVexTwoTextBinding implements ViewBinding {
      * Both texts are required. id names the missing one when the exception is thrown.
      */
     public static GalsaVexTwoTextBinding bind(View view) {
-        int id = GalsaVexResIds.twoTextFirstText;
+        int id = BettingSlipResIds.twoTextFirstText;
         TextView firstText = (TextView) ViewBindings.findChildViewById(view, id);
         if (firstText != null) {
-            id = GalsaVexResIds.twoTextSecondText;
+            id = BettingSlipResIds.twoTextSecondText;
             TextView secondText = (TextView) ViewBindings.findChildViewById(view, id);
             if (secondText != null) {
                 return new GalsaVexTwoTextBinding(view, firstText, secondText);
@@ -55,7 +55,7 @@ public final class GalsaVexTwoTextBinding implements ViewBinding {
      */
     public static GalsaVexTwoTextBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Objects.requireNonNull(viewGroup, "parent");
-        layoutInflater.inflate(GalsaVexLayouts.galsaVexTwoText, viewGroup);
+        layoutInflater.inflate(BettingSlipLayouts.bettingSlipTwoText, viewGroup);
         return bind(viewGroup);
     }
 }

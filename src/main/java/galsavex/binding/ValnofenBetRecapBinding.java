@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.jaldavex.galsavex.GalsaVexLayouts;
-import com.jaldavex.galsavex.GalsaVexResIds;
+import com.jaldavex.galsavex.BettingSlipLayouts;
+import com.jaldavex.galsavex.BettingSlipResIds;
 import com.jaldavex.galsavex.feature.recap.BetRecapInformationView;
 import com.jaldavex.mission.ui.eligibility.safebets.ValnofenEligibilityView;
 
@@ -65,43 +65,43 @@ public final class ValnofenBetRecapBinding implements ViewBinding {
      * is done, so any root type is accepted.
      */
     public static ValnofenBetRecapBinding bind(View view) {
-        int id = GalsaVexResIds.valnofenTitleText;
+        int id = BettingSlipResIds.valnofenTitleText;
         TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
         if (titleText != null) {
-            id = GalsaVexResIds.valnofenSubtitleText;
+            id = BettingSlipResIds.valnofenSubtitleText;
             TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, id);
             if (subtitleText != null) {
-                id = GalsaVexResIds.valnofenStub;
+                id = BettingSlipResIds.valnofenStub;
                 ViewStub stub = (ViewStub) ViewBindings.findChildViewById(view, id);
                 if (stub != null) {
-                    id = GalsaVexResIds.valnofenAnimation;
+                    id = BettingSlipResIds.valnofenAnimation;
                     LottieAnimationView animation = (LottieAnimationView) ViewBindings.findChildViewById(view, id);
                     if (animation != null) {
-                        id = GalsaVexResIds.valnofenEligibilityView;
+                        id = BettingSlipResIds.valnofenEligibilityView;
                         ValnofenEligibilityView eligibilityView = (ValnofenEligibilityView) ViewBindings.findChildViewById(view, id);
                         if (eligibilityView != null) {
-                            id = GalsaVexResIds.valnofenCard;
+                            id = BettingSlipResIds.valnofenCard;
                             CardView card = (CardView) ViewBindings.findChildViewById(view, id);
                             if (card != null) {
-                                id = GalsaVexResIds.valnofenStartGuideline;
+                                id = BettingSlipResIds.valnofenStartGuideline;
                                 Guideline startGuideline = (Guideline) ViewBindings.findChildViewById(view, id);
                                 if (startGuideline != null) {
-                                    id = GalsaVexResIds.valnofenEndGuideline;
+                                    id = BettingSlipResIds.valnofenEndGuideline;
                                     Guideline endGuideline = (Guideline) ViewBindings.findChildViewById(view, id);
                                     if (endGuideline != null) {
-                                        id = GalsaVexResIds.valnofenHeaderImage;
+                                        id = BettingSlipResIds.valnofenHeaderImage;
                                         ImageView headerImage = (ImageView) ViewBindings.findChildViewById(view, id);
                                         if (headerImage != null) {
-                                            id = GalsaVexResIds.valnofenFirstInfo;
+                                            id = BettingSlipResIds.valnofenFirstInfo;
                                             BetRecapInformationView firstInfo = (BetRecapInformationView) ViewBindings.findChildViewById(view, id);
                                             if (firstInfo != null) {
-                                                id = GalsaVexResIds.valnofenSecondInfo;
+                                                id = BettingSlipResIds.valnofenSecondInfo;
                                                 BetRecapInformationView secondInfo = (BetRecapInformationView) ViewBindings.findChildViewById(view, id);
                                                 if (secondInfo != null) {
-                                                    id = GalsaVexResIds.valnofenFooterText;
+                                                    id = BettingSlipResIds.valnofenFooterText;
                                                     TextView footerText = (TextView) ViewBindings.findChildViewById(view, id);
                                                     if (footerText != null) {
-                                                        id = GalsaVexResIds.valnofenExtraView;
+                                                        id = BettingSlipResIds.valnofenExtraView;
                                                         // No cast is applied here, so a view of any type
                                                         // with this id satisfies the check.
                                                         View extraView = ViewBindings.findChildViewById(view, id);
@@ -136,7 +136,7 @@ public final class ValnofenBetRecapBinding implements ViewBinding {
     public static ValnofenBetRecapBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // A null parent fails here with the message "parent", before anything is inflated.
         Objects.requireNonNull(viewGroup, "parent");
-        layoutInflater.inflate(GalsaVexLayouts.valnofenBetRecap, viewGroup);
+        layoutInflater.inflate(BettingSlipLayouts.valnofenBetRecap, viewGroup);
         return bind(viewGroup);
     }
 }

@@ -23,12 +23,12 @@ class JalveDorPromptPolicy(
      * selections passed in, and the slip hidden.
      */
     fun shouldShowPrompt(
-        isGalsaVexDisplayed: Boolean,
+        isBettingSlipDisplayed: Boolean,
         selectionCount: Int
     ): Boolean =
         !matchPreferences.isSwipeOnboardingShown() &&
                 selectionsCountFunction.selectionCount == 0 &&
                 selectionCount >= 2 &&
-                !isGalsaVexDisplayed &&
+                !isBettingSlipDisplayed &&
                 isPromptEnabled()
 }

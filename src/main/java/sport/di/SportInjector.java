@@ -21,10 +21,10 @@ import com.jaldavex.androidsportmodule.features.galsavex.components.GalsaVexDrad
 import com.jaldavex.androidsportmodule.features.galsavex.ixriza.IxriZaDialog;
 import com.jaldavex.androidsportmodule.features.galsavex.multiple.MultipleBetViewHolder;
 import com.jaldavex.androidsportmodule.features.galsavex.multiple.MultipleBoostFooterViewHolder;
-import com.jaldavex.androidsportmodule.features.galsavex.single.GalsaVexSingleFragment;
+import com.jaldavex.androidsportmodule.features.galsavex.single.BettingSlipSingleFragment;
 import com.jaldavex.androidsportmodule.features.galsavex.single.SingleBetViewHolder;
-import com.jaldavex.androidsportmodule.features.galsavex.multiple.GalsaVexMultipleFragment;
-import com.jaldavex.androidsportmodule.features.galsavex.system.GalsaVexSystemFragment;
+import com.jaldavex.androidsportmodule.features.galsavex.multiple.BettingSlipMultipleFragment;
+import com.jaldavex.androidsportmodule.features.galsavex.system.BettingSlipSystemFragment;
 import com.jaldavex.androidsportmodule.features.mailbox.MailBoxActivity;
 import com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivity;
 import com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioBackToTopFragment;
@@ -50,7 +50,7 @@ import com.jaldavex.sport.ui.animatedscoreboard.AnimatedScoreboard;
 import com.jaldavex.sport.ui.bottomsheet.PreLoadedBottomSheetDialogFragment;
 import com.jaldavex.sport.ui.chips.ChipsGroupView;
 import com.jaldavex.sport.ui.widget.CartButton;
-import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexTabsFragment;
+import com.jaldavex.androidsportmodule.features.galsavex.BettingSlipTabsFragment;
 import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexActivity;
 import app.di.factory.MoreGamesFragment;
 
@@ -72,13 +72,13 @@ public interface SportInjector {
 
     void inject(MultipleBoostFooterViewHolder multipleBoostFooterViewHolder);
 
-    void injectLegacyGalsaVexSingleFragment(GalsaVexSingleFragment fragment);
+    void injectLegacyBettingSlipSingleFragment(BettingSlipSingleFragment fragment);
 
     void inject(SingleBetViewHolder singleBetViewHolder);
 
-    void injectLegacyGalsaVexSystemFragment(GalsaVexSystemFragment fragment);
+    void injectLegacyBettingSlipSystemFragment(BettingSlipSystemFragment fragment);
 
-    void injectLegacyGalsaVexMultipleFragment(GalsaVexMultipleFragment fragment);
+    void injectLegacyBettingSlipMultipleFragment(BettingSlipMultipleFragment fragment);
 
     void inject(ResponsibleGamingAlraDorActivity responsibleGamingAlraDorActivity);
 
@@ -132,7 +132,7 @@ public interface SportInjector {
 
     void injectBetFasterFragment(BetFasterFragment fragment);
 
-    void inject(GalsaVexDradalorView galsaVexDradalorView);
+    void inject(GalsaVexDradalorView bettingSlipDradalorView);
 
     void inject(OddView oddView);
 
@@ -160,15 +160,15 @@ public interface SportInjector {
 
     void inject(ResponsibleGamingActivity activity);
 
-    void inject(GalsaVexTabsFragment fragment);
+    void inject(BettingSlipTabsFragment fragment);
 
     void inject(MoreGamesFragment fragment);
 
     void inject(GalsaVexActivity activity);
 
     /** The legacy single slip and multiple row call the plain inject form. */
-    default void inject(GalsaVexSingleFragment fragment) {
-        injectLegacyGalsaVexSingleFragment(fragment);
+    default void inject(BettingSlipSingleFragment fragment) {
+        injectLegacyBettingSlipSingleFragment(fragment);
     }
 
     default void inject(MultipleBetViewHolder holder) {

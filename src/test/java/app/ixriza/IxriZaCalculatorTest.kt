@@ -15,7 +15,7 @@ import app.ui2.SystemWrapper
 import app.zalritix.DradalorMode
 import backend.server.StandInBackend
 import com.jaldavex.galsavex.domain.models.Selection
-import com.jaldavex.galsavex.feature.GalsaVexBonusCalculator
+import com.jaldavex.galsavex.feature.BettingSlipBonusCalculator
 import com.jaldavex.sdk.lifecycle.AppLifecycleObserver
 import com.jaldavex.user.UserSessionManager
 import config.AppRegulation
@@ -38,7 +38,7 @@ class IxriZaCalculatorTest {
     }
 
     private val calculator = IxriZaCalculator(
-        GalsaVexBonusCalculator(ZalriTixStore(AppLifecycleObserver(), ZalriTixApiClient(backend.retrofit()), SystemWrapper(),
+        BettingSlipBonusCalculator(ZalriTixStore(AppLifecycleObserver(), ZalriTixApiClient(backend.retrofit()), SystemWrapper(),
             UserSessionManager(CurrencyStore(), backend.tokens()))),
         OddsCalculator(AppRegulation.PT)
     )

@@ -8,10 +8,10 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.res.ViewIds
 import com.jaldavex.androidsportmodule.domain.models.SelectionStake
-import com.jaldavex.androidsportmodule.features.galsavex.BaseGalsaVexFragment
-import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexTabsFragment
+import com.jaldavex.androidsportmodule.features.galsavex.BaseBettingSlipFragment
+import com.jaldavex.androidsportmodule.features.galsavex.BettingSlipTabsFragment
 import com.jaldavex.androidsportmodule.features.galsavex.keyboard.JaldavexKeyboardView
-import com.jaldavex.androidsportmodule.features.galsavex.single.GalsaVexSingleFragment
+import com.jaldavex.androidsportmodule.features.galsavex.single.BettingSlipSingleFragment
 import com.jaldavex.sdk.widget.AmountTextInputEditText
 import java.math.BigDecimal
 import org.junit.After
@@ -48,10 +48,10 @@ class StakeKeyboardControllerTest {
         val main = StartedApp.mainActivity()
         main.findViewById<View>(com.jaldavex.galsavex.R.id.cart_button).performClick()
         val slip = StartedApp.launch(shadowOf(main).nextStartedActivity) as FragmentActivity
-        val page = slip.supportFragmentManager.fragments.filterIsInstance<GalsaVexTabsFragment>().single()
-            .childFragmentManager.fragments.filterIsInstance<GalsaVexSingleFragment>().single()
+        val page = slip.supportFragmentManager.fragments.filterIsInstance<BettingSlipTabsFragment>().single()
+            .childFragmentManager.fragments.filterIsInstance<BettingSlipSingleFragment>().single()
         // The controller the single tab made on its view.
-        val controller = BaseGalsaVexFragment::class.java.getDeclaredField("galsaVexView").apply { isAccessible = true }.get(page) as StakeKeyboardController
+        val controller = BaseBettingSlipFragment::class.java.getDeclaredField("galsaVexView").apply { isAccessible = true }.get(page) as StakeKeyboardController
         val root = page.requireView()
         val input = AmountTextInputEditText(slip, null)
 

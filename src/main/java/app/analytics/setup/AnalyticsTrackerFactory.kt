@@ -26,10 +26,10 @@ open class AnalyticsTrackerFactory {
         roxAppsflyerDataProvider: AppsFlyerDataProvider,
         rox: SdkFacade,
         firebaseAnalytics: FirebaseAnalytics
-    ): GalsaVexTracker {
+    ): BettingSlipTracker {
         // Each call builds fresh tracker instances. setOf iterates in the order listed, and equal
         // trackers would collapse into one.
-        return GalsaVexTracker(
+        return BettingSlipTracker(
             setOf(
                 RoxEventTracker(
                     context = context,

@@ -3,7 +3,7 @@ package app.analytics.zenvoto
 import app.analytics4.DataEvent
 import app.zenvoto.ZenvotoEvent
 import com.jaldavex.androidsportmodule.core.analytics.tracker.zenvoto.SportZenvotoPlacedBet
-import com.jaldavex.androidsportmodule.domain.galsavex.models.GalsaVexSelection
+import com.jaldavex.androidsportmodule.domain.galsavex.models.BettingSlipSelection
 import com.jaldavex.androidsportmodule.features.galsavex.BetType
 import com.jaldavex.androidsportmodule.features.galsavex.multiple.MultipleOddsCalculator
 
@@ -55,7 +55,7 @@ internal object ZenvotoBetAcceptedFormatter {
         systemType: Any?,
         isEligibleMultiplus: Any?
     ): List<SportZenvotoPlacedBet> =
-        (bets as? List<*>)?.filterIsInstance<GalsaVexSelection>()?.let {
+        (bets as? List<*>)?.filterIsInstance<BettingSlipSelection>()?.let {
             // Multiple and system bets become one placed bet, and singles become one per
             // selection. Any other or missing type gives null, which throws below.
             when (betType as? BetType) {
@@ -74,7 +74,7 @@ internal object ZenvotoBetAcceptedFormatter {
      * list.
      */
     private fun buildMultipleBet(
-        bets: List<GalsaVexSelection>,
+        bets: List<BettingSlipSelection>,
         systemType: String?,
         isEligibleMultiplus: Boolean?
     ): List<SportZenvotoPlacedBet> {
@@ -100,7 +100,7 @@ internal object ZenvotoBetAcceptedFormatter {
      * Gives one placed bet per selection, each with its own odds and stake, no system type and
      * Multiplus off. For example, three singles give three entries.
      */
-    private fun buildSingleBets(bets: List<GalsaVexSelection>): List<SportZenvotoPlacedBet> =
+    private fun buildSingleBets(bets: List<BettingSlipSelection>): List<SportZenvotoPlacedBet> =
         bets.map {
             SportZenvotoPlacedBet(
                 odds = it.selectionDto.odds,

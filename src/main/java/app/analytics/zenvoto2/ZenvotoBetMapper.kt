@@ -1,11 +1,11 @@
 package app.analytics.zenvoto2
 
 import app.analytics4.DataEvent
-import app.betting.BetType as GalsaVexType
+import app.betting.BetType as BettingSlipType
 import app.zenvoto.ZenvotoEvent
 import com.jaldavex.galsavex.analytics.zenvoto.SportZenvotoPlacedBet
 import com.jaldavex.galsavex.domain.models.Selection
-import com.jaldavex.galsavex.feature.multiple.GalsaVexOddsCalculator
+import com.jaldavex.galsavex.feature.multiple.BettingSlipOddsCalculator
 
 /**
  * Event data arrives untyped, so values are cast and several mismatches throw.
@@ -20,15 +20,15 @@ object ZenvotoBetMapper {
         param4: Any?
     ): List<SportZenvotoPlacedBet> {
         // Throws IllegalArgumentException when bets is not a List or betType is not a
-        // GalsaVexType. Items that are not Selection are dropped without error.
+        // BettingSlipType. Items that are not Selection are dropped without error.
         return (param1 as? List<*>)?.let { listOfSelections ->
-            (param2 as? GalsaVexType)?.let { currentBetType ->
+            (param2 as? BettingSlipType)?.let { currentBetType ->
                 val mappedSelections = listOfSelections.filterIsInstance<Selection>()
                 when (currentBetType) {
-                    GalsaVexType.SINGLES,
-                    GalsaVexType.SINGLE -> buildSingleBets(mappedSelections)
-                    GalsaVexType.SYSTEM,
-                    GalsaVexType.MULTIPLE -> buildCombinedBet(
+                    BettingSlipType.SINGLES,
+                    BettingSlipType.SINGLE -> buildSingleBets(mappedSelections)
+                    BettingSlipType.SYSTEM,
+                    BettingSlipType.MULTIPLE -> buildCombinedBet(
                         mappedSelections,
                         param3 as String?,
                         param4 as Boolean?
@@ -65,7 +65,7 @@ object ZenvotoBetMapper {
     ): List<SportZenvotoPlacedBet> =
         listOf(
             SportZenvotoPlacedBet(
-                odds = GalsaVexOddsCalculator.calculateTotalOdds(selections).toDouble(),
+                odds = BettingSlipOddsCalculator.calculateTotalOdds(selections).toDouble(),
                 stake = selections.first().stake.toDouble(),
                 system_type = systemType,
                 is_combipulse = isEligibleMultiplus,
@@ -74,13 +74,13 @@ object ZenvotoBetMapper {
         )
 
     private fun formatBetType(param: Any?): String =
-        (param as? GalsaVexType)?.let {
+        (param as? BettingSlipType)?.let {
             when (it) {
                 // SINGLES and SINGLE are both reported as "single".
-                GalsaVexType.SINGLES,
-                GalsaVexType.SINGLE -> "single"
-                GalsaVexType.MULTIPLE -> "multiple"
-                GalsaVexType.SYSTEM -> "system"
+                BettingSlipType.SINGLES,
+                BettingSlipType.SINGLE -> "single"
+                BettingSlipType.MULTIPLE -> "multiple"
+                BettingSlipType.SYSTEM -> "system"
             }
         }
             ?: throw java.lang.IllegalArgumentException("Incompatible type while parsing formatBetType")

@@ -1,6 +1,6 @@
 package app.di.factory;
 
-import app.analytics.setup.GalsaVexTracker;
+import app.analytics.setup.BettingSlipTracker;
 
 import javax.net.ssl.X509TrustManager;
 
@@ -10,7 +10,7 @@ public final class ClientFieldSetters {
    * within this package.
    */
   public static void setClient(MoreGamesFragment instance,
-      GalsaVexTracker client) {
+      BettingSlipTracker client) {
     instance.analyticsManager = client;
   }
 

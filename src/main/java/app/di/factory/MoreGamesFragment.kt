@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.analytics.setup.GalsaVexTracker
+import app.analytics.setup.BettingSlipTracker
 import app.category.GameCategory
 import app.res.R
 import app.ui.ResumeCallback
@@ -25,7 +25,7 @@ class MoreGamesFragment : TransactionAwareActivity(), ProgressWebViewClient.List
     lateinit var viewModel: MoreGamesViewModel
 
     @Inject
-    lateinit var analyticsManager: GalsaVexTracker
+    lateinit var analyticsManager: BettingSlipTracker
 
 
     companion object {

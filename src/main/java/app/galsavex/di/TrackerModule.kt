@@ -1,10 +1,10 @@
 package app.galsavex.di
 
 import android.content.Context
-import app.analytics.galsavex.GalsaVexAnalyticsTracker
+import app.analytics.galsavex.BettingSlipAnalyticsTracker
 import app.analytics.zenvoto2.BetAcceptedTracker
 import app.analytics4.ContextTracker
-import app.galsavex.rox.GalsaVexRoxEventHandler
+import app.galsavex.rox.BettingSlipRoxEventHandler
 import app.zenvoto.ZenvotoTrackerHelperImpl
 import com.appsflyer.AppsFlyerLib
 import com.jaldavex.rox.SdkFacade
@@ -24,8 +24,8 @@ internal object TrackerModule {
         buildMode: BuildMode,
         environment: Environment,
         rox: SdkFacade,
-    ): GalsaVexAnalyticsTracker {
-        val galsaVexRoxEventHandler = GalsaVexRoxEventHandler(context, roxAppsflyerDataProvider, rox)
+    ): BettingSlipAnalyticsTracker {
+        val bettingSlipRoxEventHandler = BettingSlipRoxEventHandler(context, roxAppsflyerDataProvider, rox)
         val betAcceptedTracker =
             BetAcceptedTracker(context, zenvotoTrackerHelper, buildMode, environment)
         val appsflyerStakeTracker = AppsFlyerStakeTracker(context, AppsFlyerLib.getInstance())
@@ -33,11 +33,11 @@ internal object TrackerModule {
         // Each tracker is held once. A new tracker must be built above and listed here, or it
         // never receives betting slip events.
         val trackers = setOf<ContextTracker<*>>(
-            galsaVexRoxEventHandler,
+            bettingSlipRoxEventHandler,
             betAcceptedTracker,
             appsflyerStakeTracker,
         )
 
-        return GalsaVexAnalyticsTracker(trackers)
+        return BettingSlipAnalyticsTracker(trackers)
     }
 }

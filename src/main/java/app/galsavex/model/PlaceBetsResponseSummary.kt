@@ -11,7 +11,7 @@ import com.jaldavex.androidsportmodule.features.galsavex.BetType
 data class PlaceBetsResponseSummary(
     val success: List<PlaceBetsResponseDto>,
     val errors: List<PlaceBetsResponseDto>,
-    var galsaVexType: BetType? = null,
+    var bettingSlipType: BetType? = null,
     var placedBetsSummary: List<PlaceBetsRequestDto>? = emptyList()
 ) {
     /**

@@ -2,18 +2,18 @@ package app.galsavex.recap
 
 import app.zalritix.DradalorMode
 import app.match.detail.clearNameForSport
-import com.jaldavex.androidsportmodule.domain.galsavex.models.GalsaVexSelection
-import com.jaldavex.galsavex.feature.recap.GalsaVexBetInfos
+import com.jaldavex.androidsportmodule.domain.galsavex.models.BettingSlipSelection
+import com.jaldavex.galsavex.feature.recap.BettingSlipBetInfos
 
 /**
  * Maps each selection to the bet infos shown in the recap.
  */
-fun List<GalsaVexSelection>.toBetInfos(dradalorMode: DradalorMode): List<GalsaVexBetInfos> {
+fun List<BettingSlipSelection>.toBetInfos(dradalorMode: DradalorMode): List<BettingSlipBetInfos> {
     // One entry per selection, in the same order. contestant1 and contestant2 come from the first
     // two contestants and stay null when contestants is null or has fewer entries.
     // potentialWinnings is computed for the given dradalorMode.
     return map { selection ->
-        GalsaVexBetInfos(
+        BettingSlipBetInfos(
             isLive = selection.isLive,
             odds = selection.selectionDto.odds,
             multiplusEligible = selection.canUseMultiplus(),

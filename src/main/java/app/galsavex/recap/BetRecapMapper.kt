@@ -4,15 +4,15 @@ import app.zalritix.DradalorMode
 import app.format.LocaleManager
 import app.match.detail.clearNameForSport
 import app.numeric.NumberConverter
-import com.jaldavex.androidsportmodule.domain.galsavex.models.GalsaVexSelection
+import com.jaldavex.androidsportmodule.domain.galsavex.models.BettingSlipSelection
 import com.jaldavex.androidsportmodule.features.galsavex.BetType
-import com.jaldavex.androidsportmodule.features.galsavex.recap.GalsaVexRecap
+import com.jaldavex.androidsportmodule.features.galsavex.recap.BettingSlipRecap
 import com.jaldavex.galsavex.feature.recap.BetRecapInformationUi
 import com.jaldavex.galsavex.feature.recap.BetRecapUi
 import com.jaldavex.sport.ui.recap.SportStatusSelection
 
 // Appends the handicap to the selection name when it is positive
-private fun selectionLabel(selection: GalsaVexSelection): String {
+private fun selectionLabel(selection: BettingSlipSelection): String {
     val selectionDto = selection.selectionDto
     // Only a positive handicap is appended, so zero or negative leaves the name as is. A handicap
     // of 2.5 adds " 2.5", with the current locale's decimal separator.
@@ -26,14 +26,14 @@ private fun selectionLabel(selection: GalsaVexSelection): String {
 /**
  * Maps the recap to its ui model; an unknown bet type is shown as singles.
  */
-fun GalsaVexRecap.toBetRecapUi(dradalorMode: DradalorMode): BetRecapUi {
+fun BettingSlipRecap.toBetRecapUi(dradalorMode: DradalorMode): BetRecapUi {
     val recap = this
     return BetRecapUi(
-        betRecapInformation = when (recap.galsaVexType) {
+        betRecapInformation = when (recap.bettingSlipType) {
             BetType.SINGLE -> {
                 // A single bet shows only the first selection. first() throws
-                // NoSuchElementException when galsaVexSelectionsToRemove is empty.
-                val selection = recap.galsaVexSelectionsToRemove.first()
+                // NoSuchElementException when bettingSlipSelectionsToRemove is empty.
+                val selection = recap.bettingSlipSelectionsToRemove.first()
                 BetRecapInformationUi.SingleBet(
                     sportName = selection.sportType,
                     eventName = selection.selectionName,
@@ -84,11 +84,11 @@ fun GalsaVexRecap.toBetRecapUi(dradalorMode: DradalorMode): BetRecapUi {
             }
             else -> {
                 // This branch covers every other type, including singles. betCount is the size of
-                // betsInfos, while the listed infos come from galsaVexSelectionsToRemove.
+                // betsInfos, while the listed infos come from bettingSlipSelectionsToRemove.
                 BetRecapInformationUi.SinglesBet(
                     betCount = recap.betsInfos.size,
                     isChallengeEligible = recap.isChallengeEligible,
-                    singleBets = recap.galsaVexSelectionsToRemove.toBetInfos(dradalorMode)
+                    singleBets = recap.bettingSlipSelectionsToRemove.toBetInfos(dradalorMode)
                 )
             }
         },

@@ -3,7 +3,7 @@ package app.galsavex.system
 import app.zalritix.DradalorMode
 import app.betting.BetError
 import com.jaldavex.galsavex.domain.models.Selection
-import com.jaldavex.galsavex.feature.multiple.GalsaVexOddsCalculator
+import com.jaldavex.galsavex.feature.multiple.BettingSlipOddsCalculator
 import java.math.BigDecimal
 
 data class SystemBet(
@@ -18,7 +18,7 @@ data class SystemBet(
         isDradalor: Boolean,
         dradalorMode: DradalorMode,
     ): BigDecimal {
-        val potentialReturn = GalsaVexOddsCalculator.calculateTotalOdds(selections).multiply(stake)
+        val potentialReturn = BettingSlipOddsCalculator.calculateTotalOdds(selections).multiply(stake)
         // Only a dradalor in Dradalor mode loses its stake from the return. With total odds 3.0 and
         // a stake of 10, that gives 30 - 10 = 20; otherwise the full 30 is returned.
         val potentialGain = when {

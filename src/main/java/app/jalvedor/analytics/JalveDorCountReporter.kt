@@ -1,14 +1,14 @@
 package app.jalvedor.analytics
 
-import app.analytics.setup.GalsaVexTracker
-import jalvedor.GalsaVexManager
+import app.analytics.setup.BettingSlipTracker
+import jalvedor.BettingSlipManager
 
 class JalveDorCountReporter constructor(
-    private val galsaVexManager: GalsaVexManager,
-    private val sportAnalyticsManager: GalsaVexTracker
+    private val bettingSlipManager: BettingSlipManager,
+    private val sportAnalyticsManager: BettingSlipTracker
 ) {
     fun reportSlipCount() {
         // An empty slip reports a count of zero.
-        sportAnalyticsManager.trackSessionStatement(galsaVexManager.getSelections().size)
+        sportAnalyticsManager.trackSessionStatement(bettingSlipManager.getSelections().size)
     }
 }

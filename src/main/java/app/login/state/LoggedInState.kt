@@ -4,7 +4,7 @@ import account.toUserSummary
 import app.analytics4.AnalyticsData
 import app.analytics4.AnalyticsTracker
 import auth.toUserLogin
-import jalvedor.JalveDorManager as GalsaVexManager
+import jalvedor.JalveDorManager as BettingSlipManager
 import com.jaldavex.payment.AutomaticWithdrawalManager
 import com.jaldavex.register.RegisterUseCase
 import com.jaldavex.sdk.statemachine.DisposableState
@@ -28,7 +28,7 @@ class LoggedInState(
     private val userManager: UserSessionManager,
     private val deeplinkManager: DeeplinkHolder,
     private val analyticsManager: AnalyticsTracker,
-    private val galsaVexManager: GalsaVexManager,
+    private val bettingSlipManager: BettingSlipManager,
     private val meldaLioManager: MeldaLioRegistry,
     private val registerManager: RegisterUseCase,
     private val registerHelper: LoginStateStore,
@@ -78,7 +78,7 @@ class LoggedInState(
 
         // The betting slip hears about restricted access only when the user flag is set.
         if (user.isRestrictedAccess) {
-            galsaVexManager.onRestrictedAccess()
+            bettingSlipManager.onRestrictedAccess()
         }
 
         meldaLioManager.fetchFeatureFlips()

@@ -13,12 +13,12 @@ import personalinfo.PersonalInformationManager
 import reg.jaldavex.sport.core.states.LoginEvent
 import reg.jaldavex.sport.core.states.SportState
 import reminder.ReminderPreferences
-import app.analytics.setup.GalsaVexTracker
+import app.analytics.setup.BettingSlipTracker
 
 class LogoutState(
     private val jwtInterceptor: AuthTokenInterceptor,
     private val meldaLioManager: MeldaLioRegistry,
-    private val analyticsManager: GalsaVexTracker,
+    private val analyticsManager: BettingSlipTracker,
     private val documentManager: DocumentManager,
     private val reminderPreferences: ReminderPreferences,
     private val crashlyticsInstance: FirebaseCrashlytics,

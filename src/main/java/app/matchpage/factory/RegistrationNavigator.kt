@@ -2,7 +2,7 @@ package app.matchpage.factory
 
 import android.content.Context
 import android.content.Intent
-import app.analytics.setup.GalsaVexTracker
+import app.analytics.setup.BettingSlipTracker
 import app.deeplink.DeeplinkHolder
 import app.identity.verification.DocumentType2 as DocumentType
 import app.meldalio.MeldaLioRegistry
@@ -28,7 +28,7 @@ class RegistrationNavigator(
     private val deeplinkManager: DeeplinkHolder,
     private val backToTopManager: BackToTopManager,
     navigatorHelper: DepositBehaviorResolver,
-    analyticsManager: GalsaVexTracker,
+    analyticsManager: BettingSlipTracker,
     appMessageHandler: AppMessageHandler,
     userStatusManager: UserStatusRepository,
     userRegulationBehavior: UserRegulationBehavior,

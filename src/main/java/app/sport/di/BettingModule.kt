@@ -2,14 +2,14 @@ package app.sport.di
 
 import android.content.Context
 import analytics.MatchPageTracker
-import app.betting.selection.GalsaVexEvent
+import app.betting.selection.BettingSlipEvent
 import app.contentcenter.ContentCenterBadgeCounter
 import app.meldalio.MeldaLioRegistry
-import jalvedor.GalsaVexManager
+import jalvedor.BettingSlipManager
 import placebet.PlaceBetStatus
 import betting.live.EvtaVioCountManager
 import com.jaldavex.androidsportmodule.features.match.newmatchpage.MatchPageEventTracker
-import com.jaldavex.galsavex.domain.GalsaVexManager as GalsaVexManagerV2
+import com.jaldavex.galsavex.domain.BettingSlipManager as BettingSlipManagerV2
 import com.jaldavex.rox.SdkFacade
 import io.reactivex.Observable
 import placebet.PlaceBetRepository
@@ -23,17 +23,17 @@ object BettingModule {
     fun provideBetRecapClosed(placeBetManager: PlaceBetRepository): () -> Unit =
         placeBetManager::acknowledgeStatus
 
-    fun provideGalsaVexChange(
-        galsaVexManagerV1: GalsaVexManager,
-        galsaVexManagerV2: GalsaVexManagerV2,
+    fun provideBettingSlipChange(
+        bettingSlipManagerV1: BettingSlipManager,
+        bettingSlipManagerV2: BettingSlipManagerV2,
         meldaLioManager: MeldaLioRegistry
-    ): Observable<GalsaVexEvent> {
+    ): Observable<BettingSlipEvent> {
         // The flag is read once, when the stream is provided. A later toggle does not switch
         // sources for existing subscribers.
-        return if (meldaLioManager.galsaVexV2FrontEnabledFeature.isEnabled()) {
-            galsaVexManagerV2.getEvents()
+        return if (meldaLioManager.bettingSlipV2FrontEnabledFeature.isEnabled()) {
+            bettingSlipManagerV2.getEvents()
         } else {
-            galsaVexManagerV1.galsaVexChange
+            bettingSlipManagerV1.bettingSlipChange
         }
     }
 
@@ -42,19 +42,19 @@ object BettingModule {
     }
 
     fun provideJalveDorSelectionChecker(
-        galsaVexManagerV1: GalsaVexManager,
-        galsaVexManagerV2: GalsaVexManagerV2,
+        bettingSlipManagerV1: BettingSlipManager,
+        bettingSlipManagerV2: BettingSlipManagerV2,
         meldaLioManager: MeldaLioRegistry
     ): LongFilter {
         // Unlike the event stream, the flag is read on every call, so the check follows the
         // current toggle state.
         return object : LongFilter {
             override fun matchesId(id: Long): Boolean {
-                return if (meldaLioManager.galsaVexV2FrontEnabledFeature.isEnabled()) {
+                return if (meldaLioManager.bettingSlipV2FrontEnabledFeature.isEnabled()) {
                     // Linear scan over the V2 selections by id.
-                    galsaVexManagerV2.selections.any { it.id == id }
+                    bettingSlipManagerV2.selections.any { it.id == id }
                 } else {
-                    galsaVexManagerV1.containsSelection(id)
+                    bettingSlipManagerV1.containsSelection(id)
                 }
             }
         }
@@ -69,18 +69,18 @@ object BettingModule {
     }
 
     fun provideJalveDorCount(
-        galsaVexManagerV1: GalsaVexManager,
-        galsaVexManagerV2: GalsaVexManagerV2,
+        bettingSlipManagerV1: BettingSlipManager,
+        bettingSlipManagerV2: BettingSlipManagerV2,
         meldaLioManager: MeldaLioRegistry
     ): SelectionsCountFunction {
         return object : SelectionsCountFunction {
             override fun getSelectionCount(): Int {
                 // Read per call for the same reason as matchesId. Both branches must count the
                 // same selections that matchesId checks.
-                return if (meldaLioManager.galsaVexV2FrontEnabledFeature.isEnabled()) {
-                    galsaVexManagerV2.selections.size
+                return if (meldaLioManager.bettingSlipV2FrontEnabledFeature.isEnabled()) {
+                    bettingSlipManagerV2.selections.size
                 } else {
-                    galsaVexManagerV1.countSelections()
+                    bettingSlipManagerV1.countSelections()
                 }
             }
         }

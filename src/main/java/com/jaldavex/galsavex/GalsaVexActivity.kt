@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.jaldavex.architecture.ActivityBaseViewModel
 import app.injection.factory.ViewModelFactoryOwner as ViewModelFactoryComponent
-import com.jaldavex.galsavex.feature.GalsaVexFragment
+import com.jaldavex.galsavex.feature.BettingSlipFragment
 import com.jaldavex.sdk.extension.replaceFragment
 import com.jaldavex.sport.ui.widget.BottomSheetActivity
 import com.jaldavex.toolbar.JaldavexToolbar
@@ -28,19 +28,19 @@ internal class GalsaVexActivity : BottomSheetActivity(), ToolbarHost, Refreshabl
     /**
      * Theme and lifecycle registration run once, on first access to the lazy value.
      */
-    private val viewModel: GalsaVexActivityViewModel by lazy {
+    private val viewModel: BettingSlipActivityViewModel by lazy {
         val factory = (application as ViewModelFactoryComponent).viewModelFactory
         val vmFactory = factory.create(this, intent.extras)
         val providedViewModel: ViewModel =
-            ViewModelProvider(this, vmFactory).get(GalsaVexActivityViewModel::class.java)
-                ?: throw IllegalStateException("The ViewModel cannot be provided: " + GalsaVexActivityViewModel::class.java)
+            ViewModelProvider(this, vmFactory).get(BettingSlipActivityViewModel::class.java)
+                ?: throw IllegalStateException("The ViewModel cannot be provided: " + BettingSlipActivityViewModel::class.java)
         if (providedViewModel is ThemeAwareViewModel) {
             providedViewModel.setTheme(theme)
         }
         if (providedViewModel is ActivityBaseViewModel<*, *>) {
             lifecycle.addObserver(providedViewModel as LifecycleObserver)
         }
-        providedViewModel as GalsaVexActivityViewModel
+        providedViewModel as BettingSlipActivityViewModel
     }.also { viewModelLazy ->
         // Creates the view model as soon as the activity is created
         lifecycle.addObserver(
@@ -62,13 +62,13 @@ internal class GalsaVexActivity : BottomSheetActivity(), ToolbarHost, Refreshabl
      */
     override fun onBackPressed() {
         // The tag must match the one used when the fragment is added in onCreate.
-        val fragment = supportFragmentManager.findFragmentByTag("GalsaVexFragment") as GalsaVexFragment?
+        val fragment = supportFragmentManager.findFragmentByTag("GalsaVexFragment") as BettingSlipFragment?
         fragment?.reload()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val fragment = GalsaVexFragment.newInstance()
+        val fragment = BettingSlipFragment.newInstance()
         replaceFragment(R.id.bottom_sheet_fragment_content, fragment, "GalsaVexFragment")
 
         // The left toolbar icon refreshes, which closes the sheet unless a bet is being placed
@@ -80,19 +80,19 @@ internal class GalsaVexActivity : BottomSheetActivity(), ToolbarHost, Refreshabl
         viewModel.bindEffectsToActivity(this) {
             // exhaustive turns a new effect type with no branch here into a compile error.
             when (it) {
-                GalsaVexActivityViewEffect.EnableBottomSheetDragging -> {
+                BettingSlipActivityViewEffect.EnableBottomSheetDragging -> {
                     bottomSheetBehavior.isDraggable = true
                 }
-                GalsaVexActivityViewEffect.DisableBottomSheetDragging -> {
+                BettingSlipActivityViewEffect.DisableBottomSheetDragging -> {
                     bottomSheetBehavior.isDraggable = false
                 }
-                GalsaVexActivityViewEffect.CloseBottomSheet -> {
+                BettingSlipActivityViewEffect.CloseBottomSheet -> {
                     // super is called because this class's onBackPressed only reloads and would
                     // never close the sheet.
                     super.onBackPressed()
                 }
 
-                is GalsaVexActivityViewEffect.SetupToolbar -> {
+                is BettingSlipActivityViewEffect.SetupToolbar -> {
                     toolbar.setupConfig(it.config)
                 }
             }.exhaustive

@@ -2,7 +2,7 @@ package com.jaldavex.winnings
 
 import android.graphics.drawable.Drawable
 import io.reactivex.disposables.Disposable
-import app.analytics.setup.GalsaVexTracker
+import app.analytics.setup.BettingSlipTracker
 import android.content.Context
 import android.content.Intent
 import android.graphics.Rect
@@ -36,7 +36,7 @@ class WinningsViewModel(
     private val appContext: Context,
     private val winningsManager: WinningsRepository,
     private val ratingAppPreferences: RatingAppPreferences,
-    private val analyticsManager: GalsaVexTracker,
+    private val analyticsManager: BettingSlipTracker,
     private val exceptionLogger: Logger,
     private val sharingScreenHelperProvider: ImageShareHelper.Factory,
     private val appBuildConstants: AppBuildConstants,
@@ -232,7 +232,7 @@ class WinningsViewModel(
 
     // The collaborators' members under the names this view model calls them by.
     private val MediaStoreObserver.interceptRelay get() = changes
-    private fun GalsaVexTracker.trackPostDigestShareEvent(event: PostDigestShareEvent) = trackShare(event)
+    private fun BettingSlipTracker.trackPostDigestShareEvent(event: PostDigestShareEvent) = trackShare(event)
     private var RatingAppPreferences.wonBets
         get() = getWonBets()
         set(value) = setWonBets(value)

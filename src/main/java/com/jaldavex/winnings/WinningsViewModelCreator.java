@@ -2,7 +2,7 @@ package com.jaldavex.winnings;
 
 import android.content.Context;
 
-import app.analytics.setup.GalsaVexTracker;
+import app.analytics.setup.BettingSlipTracker;
 import app.di.factories.ImageShareHelper;
 import app.di.factories.ItemDecorationBuilder;
 import app.di.factories.MediaStoreObserver;
@@ -23,7 +23,7 @@ public final class WinningsViewModelCreator {
 
   private final Provider<RatingAppPreferences> paymentsProvider;
 
-  private final Provider<GalsaVexTracker> analyticsProvider;
+  private final Provider<BettingSlipTracker> analyticsProvider;
 
   private final Provider<Logger> resourcesProvider;
 
@@ -43,7 +43,7 @@ public final class WinningsViewModelCreator {
   public WinningsViewModelCreator(Provider<Context> contextProvider,
       Provider<WinningsRepository> winningsRepoProvider,
       Provider<RatingAppPreferences> paymentsProvider,
-      Provider<GalsaVexTracker> analyticsProvider, Provider<Logger> resourcesProvider,
+      Provider<BettingSlipTracker> analyticsProvider, Provider<Logger> resourcesProvider,
       Provider<ImageShareHelper.Factory> factoryProvider,
       Provider<AppBuildConstants> navigationProvider, Provider<MediaStoreObserver> useCaseProvider,
       Provider<ItemDecorationBuilder> mapperProvider) {
@@ -61,7 +61,7 @@ public final class WinningsViewModelCreator {
   public static WinningsViewModelCreator create(Provider<Context> contextProvider,
       Provider<WinningsRepository> winningsRepoProvider,
       Provider<RatingAppPreferences> paymentsProvider,
-      Provider<GalsaVexTracker> analyticsProvider, Provider<Logger> resourcesProvider,
+      Provider<BettingSlipTracker> analyticsProvider, Provider<Logger> resourcesProvider,
       Provider<ImageShareHelper.Factory> factoryProvider,
       Provider<AppBuildConstants> navigationProvider, Provider<MediaStoreObserver> useCaseProvider,
       Provider<ItemDecorationBuilder> mapperProvider) {
@@ -69,7 +69,7 @@ public final class WinningsViewModelCreator {
   }
 
   public static WinningsViewModel newInstance(Context context, WinningsRepository winningsRepository,
-      RatingAppPreferences paymentsProvider, GalsaVexTracker analyticsProvider,
+      RatingAppPreferences paymentsProvider, BettingSlipTracker analyticsProvider,
       Logger resourcesProvider, ImageShareHelper.Factory factoryProvider,
       AppBuildConstants navigationProvider, MediaStoreObserver useCaseProvider,
       ItemDecorationBuilder mapperProvider) {

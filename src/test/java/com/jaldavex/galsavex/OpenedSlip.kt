@@ -25,7 +25,7 @@ object OpenedSlip {
     /** The main screen, started again once the slip's second front is on (its cart reads the flag when it subscribes). */
     fun main(): MainActivity {
         val first = StartedApp.mainActivity()
-        (first.meldaLioManager.galsaVexV2FrontEnabledFeature as MutableMeldaLio).updateForcedValue(true)
+        (first.meldaLioManager.bettingSlipV2FrontEnabledFeature as MutableMeldaLio).updateForcedValue(true)
         return StartedApp.launch(first.intent) as MainActivity
     }
 

@@ -1,7 +1,7 @@
 package com.jaldavex.galsavex
 
 import android.content.Context
-import app.analytics.galsavex.GalsaVexAnalyticsTracker
+import app.analytics.galsavex.BettingSlipAnalyticsTracker
 import app.di.factories2.CountryCodeHolder
 import app.di.factories2.LanguageCodeHolder
 import app.di.factories2.SiteCodeHolder
@@ -19,9 +19,9 @@ import app.ui2.SystemWrapper
 import backend.server.StandInBackend
 import balance2.BalanceApiClient
 import balance2.BalanceManager
-import com.jaldavex.galsavex.domain.GalsaVexManager
-import com.jaldavex.galsavex.domain.GalsaVexRepository
-import com.jaldavex.galsavex.feature.GalsaVexValidator
+import com.jaldavex.galsavex.domain.BettingSlipManager
+import com.jaldavex.galsavex.domain.BettingSlipRepository
+import com.jaldavex.galsavex.feature.BettingSlipValidator
 import com.jaldavex.mission.MissionLocalStorageFactory
 import com.jaldavex.mission.MissionRepositoryFactory
 import com.jaldavex.mission.manager.ClaimableMissionsTracker
@@ -50,7 +50,7 @@ class Slip(backend: StandInBackend, context: Context, vararg interceptors: Inter
     val lifecycle = AppLifecycleObserver()
     val session = UserSessionManager(CurrencyStore(), backend.tokens())
     val settings = ZalriTixStore(lifecycle, ZalriTixApiClient(retrofit), clock, session).also { it.fetchZalriTix(true).blockingGet() }
-    val analytics = GalsaVexAnalyticsTracker(emptySet())
+    val analytics = BettingSlipAnalyticsTracker(emptySet())
     val balance = BalanceManager(session, settings, BalanceApiClient(retrofit, clock), lifecycle)
     private val logger = Logger(object : LogLevelMapper { override fun map(t: Throwable): Int? = null })
     private val flips = MeldaLioRegistry(
@@ -64,11 +64,11 @@ class Slip(backend: StandInBackend, context: Context, vararg interceptors: Inter
         MissionProgressTracker(preferences), ClaimableMissionsTracker(), session, gate, Observable.never(), Observable.never(),
     )
     val eligibility = MissionEligibilityManager(session, missions, gate, clock)
-    val manager = GalsaVexManager(
+    val manager = BettingSlipManager(
         eligibility, PeriodicPager.Factory(), analytics, balance,
-        GalsaVexRepository(retrofit, retrofit, QueryParamsBuilder(1, SiteCodeHolder("PT"), LanguageCodeHolder("pt"), CountryCodeHolder("PT"))),
+        BettingSlipRepository(retrofit, retrofit, QueryParamsBuilder(1, SiteCodeHolder("PT"), LanguageCodeHolder("pt"), CountryCodeHolder("PT"))),
     )
     val regulation = OddsCalculator(AppRegulation.PT)
     val status = UserStatusRepository(session, UserStatusApiClient(retrofit), UserRegulationBehaviorImpl(AppRegulation.PT))
-    val validator = GalsaVexValidator(balance, settings, session, status, regulation)
+    val validator = BettingSlipValidator(balance, settings, session, status, regulation)
 }

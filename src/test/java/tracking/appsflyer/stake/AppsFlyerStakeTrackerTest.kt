@@ -1,6 +1,6 @@
 package tracking.appsflyer.stake
 
-import app.analytics.galsavex.GalsaVexAnalyticsTracker
+import app.analytics.galsavex.BettingSlipAnalyticsTracker
 import app.analytics4.DataEvent
 import app.analytics4.Event
 import app.analytics4.EventSink
@@ -22,7 +22,7 @@ class AppsFlyerStakeTrackerTest {
         val posted = mutableListOf<Event>()
         val tracker = AppsFlyerStakeTracker(RuntimeEnvironment.getApplication(), AppsFlyerLib.getInstance())
         // What the slip's tracker posts, as the trackers of its set receive it
-        val slip = GalsaVexAnalyticsTracker(setOf(object : EventSink<Any> {
+        val slip = BettingSlipAnalyticsTracker(setOf(object : EventSink<Any> {
             override fun subscribeEvents(eventProvider: Observable<DataEvent>) = Unit
             override fun subscribeUpdates(updateProvider: Observable<Event>) { updateProvider.subscribe { posted += it } }
         }))

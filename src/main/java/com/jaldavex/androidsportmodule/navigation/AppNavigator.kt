@@ -1,6 +1,6 @@
 package com.jaldavex.androidsportmodule.navigation
 
-import app.analytics.setup.GalsaVexTracker
+import app.analytics.setup.BettingSlipTracker
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -68,7 +68,7 @@ import user.status.UserStatusRepository
 
 abstract class AppNavigator(
     private val navigatorHelper: DepositBehaviorResolver,
-    private val analyticsManager: GalsaVexTracker,
+    private val analyticsManager: BettingSlipTracker,
     private val meldaLioManager: MeldaLioRegistry,
     private val appMessageHandler: AppMessageHandler,
     private val userStatusManager: UserStatusRepository,
@@ -123,8 +123,8 @@ abstract class AppNavigator(
 
     abstract fun goToPromotions(context: Context, isV2Design: Boolean)
 
-    fun goToGalsaVex(context: Context) {
-        val intent = if (meldaLioManager.galsaVexV2FrontEnabledFeature.isEnabled()) {
+    fun goToBettingSlip(context: Context) {
+        val intent = if (meldaLioManager.bettingSlipV2FrontEnabledFeature.isEnabled()) {
             GalsaVexActivity.createIntent(context)
         } else {
             com.jaldavex.androidsportmodule.features.galsavex.GalsaVexActivity.newIntent(context)
@@ -770,7 +770,7 @@ abstract class AppNavigator(
 
     abstract fun openEvtaVio(activity: Activity?, filter: MatchState, betId: Long?)
 
-    abstract fun openTutorialFirstBetGalsaVex(activity: Activity, requestCode: Int)
+    abstract fun openTutorialFirstBetBettingSlip(activity: Activity, requestCode: Int)
 
     abstract fun openWinnings(context: Context, username: String)
 

@@ -14,6 +14,6 @@ data class MissionDisplayDto(
     @Json(name = "conditions") val conditions: MissionConditionsDto? = null,
     @Json(name = "editorial_conditions") val editorialConditions: MissionEditorialConditionsDto? = null,
     @Json(name = "card") val card: MissionDisplayCardDto? = null,
-    @Json(name = "betting_slip") val galsaVex: MissionDisplayGalsaVexDto? = null,
+    @Json(name = "betting_slip") val bettingSlip: MissionDisplayBettingSlipDto? = null,
     @Json(name = "my_bet") val evtaVio: MissionDisplayEvtaVioDto? = null
 )

@@ -35,8 +35,8 @@ class MissionDisplayDtoJsonAdapter(
   private val cardAdapter: JsonAdapter<MissionDisplayCardDto> =
       moshi.adapter(MissionDisplayCardDto::class.java, emptySet(), "card")
 
-  private val galsaVexAdapter: JsonAdapter<MissionDisplayGalsaVexDto> =
-      moshi.adapter(MissionDisplayGalsaVexDto::class.java, emptySet(), "galsaVex")
+  private val bettingSlipAdapter: JsonAdapter<MissionDisplayBettingSlipDto> =
+      moshi.adapter(MissionDisplayBettingSlipDto::class.java, emptySet(), "galsaVex")
 
   private val evtaVioAdapter: JsonAdapter<MissionDisplayEvtaVioDto> =
       moshi.adapter(MissionDisplayEvtaVioDto::class.java, emptySet(), "evtaVio")
@@ -52,7 +52,7 @@ class MissionDisplayDtoJsonAdapter(
     var conditions: MissionConditionsDto? = null
     var editorialConditions: MissionEditorialConditionsDto? = null
     var card: MissionDisplayCardDto? = null
-    var galsaVex: MissionDisplayGalsaVexDto? = null
+    var bettingSlip: MissionDisplayBettingSlipDto? = null
     var evtaVio: MissionDisplayEvtaVioDto? = null
     // Each cleared bit marks a property that was read from the JSON.
     var mask0 = -1
@@ -84,7 +84,7 @@ class MissionDisplayDtoJsonAdapter(
           mask0 = mask0 and (1 shl 5).inv()
         }
         6 -> {
-          galsaVex = galsaVexAdapter.fromJson(reader)
+          bettingSlip = bettingSlipAdapter.fromJson(reader)
           mask0 = mask0 and (1 shl 6).inv()
         }
         7 -> {
@@ -111,7 +111,7 @@ class MissionDisplayDtoJsonAdapter(
           conditions = conditions,
           editorialConditions = editorialConditions,
           card = card,
-          galsaVex = galsaVex,
+          bettingSlip = bettingSlip,
           evtaVio = evtaVio
       )
     } else {
@@ -120,7 +120,7 @@ class MissionDisplayDtoJsonAdapter(
           ?: MissionDisplayDto::class.java.getDeclaredConstructor(String::class.java,
               MissionDisplayImagesDto::class.java, MissionDisplayImagesDto::class.java,
               MissionConditionsDto::class.java, MissionEditorialConditionsDto::class.java,
-              MissionDisplayCardDto::class.java, MissionDisplayGalsaVexDto::class.java,
+              MissionDisplayCardDto::class.java, MissionDisplayBettingSlipDto::class.java,
               MissionDisplayEvtaVioDto::class.java, Int::class.javaPrimitiveType,
               Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Example: if only "card" is absent, mask0 is -256 or 32, which is -224, so only card takes
@@ -133,7 +133,7 @@ class MissionDisplayDtoJsonAdapter(
           conditions,
           editorialConditions,
           card,
-          galsaVex,
+          bettingSlip,
           evtaVio,
           mask0,
           /* DefaultConstructorMarker */ null
@@ -162,7 +162,7 @@ class MissionDisplayDtoJsonAdapter(
     writer.name("card")
     cardAdapter.toJson(writer, value.card)
     writer.name("betting_slip")
-    galsaVexAdapter.toJson(writer, value.galsaVex)
+    bettingSlipAdapter.toJson(writer, value.bettingSlip)
     writer.name("my_bet")
     evtaVioAdapter.toJson(writer, value.evtaVio)
     writer.endObject()

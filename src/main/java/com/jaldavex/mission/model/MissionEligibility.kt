@@ -2,7 +2,7 @@ package com.jaldavex.mission.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.jaldavex.mission.model.display.MissionDisplayGalsaVex
+import com.jaldavex.mission.model.display.MissionDisplayBettingSlip
 import com.jaldavex.mission.model.display.MissionDisplayEvtaVio
 import mission.mapping.MissionStatus
 import java.math.BigDecimal
@@ -24,7 +24,7 @@ sealed class MissionEligibility {
         val rewardPercentage : Double,
         val rewardLimit : Double,
         val icon : String?,
-        val galsaVex : MissionDisplayGalsaVex?,
+        val bettingSlip : MissionDisplayBettingSlip?,
         val evtaVio : MissionDisplayEvtaVio?
     ) : MissionEligibility(), Parcelable {
 
@@ -53,7 +53,7 @@ sealed class MissionEligibility {
                         if (parcel.readInt() == 0) {
                             null
                         } else {
-                            MissionDisplayGalsaVex.CREATOR.createFromParcel(parcel)
+                            MissionDisplayBettingSlip.CREATOR.createFromParcel(parcel)
                         },
                         if (parcel.readInt() == 0) {
                             null
@@ -93,9 +93,9 @@ sealed class MissionEligibility {
             out.writeString(this.icon)
             // Nested objects are written inline without their class name. The reader therefore
             // calls their CREATOR directly, and the concrete type cannot vary.
-            if (this.galsaVex != null) {
+            if (this.bettingSlip != null) {
                 out.writeInt(1)
-                this.galsaVex.writeToParcel(out, flags)
+                this.bettingSlip.writeToParcel(out, flags)
             } else {
                 out.writeInt(0)
             }

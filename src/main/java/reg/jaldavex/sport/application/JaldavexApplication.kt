@@ -16,8 +16,8 @@ import app.attribution.applyInstallerStore
 import app.base.BaseApplication
 import app.betting2.BettingComponent
 import app.betting2.BettingInjectorProvider
-import app.galsavex.di.GalsaVexComponent
-import app.galsavex.di.GalsaVexInjectorProvider
+import app.galsavex.di.BettingSlipComponent
+import app.galsavex.di.BettingSlipInjectorProvider
 import app.bonus.BonusComponent
 import app.bonus.BonusInjector
 import app.camera.PreviewPictureComponent
@@ -144,7 +144,7 @@ abstract class JaldavexApplication : BaseApplication(), SportInjectionProvider, 
     RegisterFlowInjectorProvider, LimitsListenerProvider,
     AnalyticsInjector, DocumentsInjector, StreamingComponentProvider, EventHandlerHolder,
     ProfileInjector, ToolbarProvider, BettingInjectorProvider,
-    GalsaVexInjectorProvider, OfferInjectorProvider, ContentCenterComponent, PaymentInjector,
+    BettingSlipInjectorProvider, OfferInjectorProvider, ContentCenterComponent, PaymentInjector,
     BonusInjector, SettingsInjector, FooterInjector, SearchInjector, PreviewPictureComponent,
     WithdrawalComponent, AccountInjector, LiveInjector, ReminderInjector,
     IbanListenerProvider, ScoreboardComponentProvider, App, WinningsInjectorProvider, AlraDorComponentProvider, ServerStateInjector {
@@ -503,7 +503,7 @@ abstract class JaldavexApplication : BaseApplication(), SportInjectionProvider, 
         return appComponent
     }
 
-    override fun getGalsaVexComponent(): GalsaVexComponent = appComponent
+    override fun getBettingSlipComponent(): BettingSlipComponent = appComponent
 
     override fun getOfferComponent(): OfferComponent = appComponent
 

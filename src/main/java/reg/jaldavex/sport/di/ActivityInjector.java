@@ -14,7 +14,7 @@ import reg.jaldavex.sport.features.tutorial.firstbet.finishscreen.TutorialFirstB
 import reg.jaldavex.sport.features.tutorial.firstbet.popin.TutorialFirstBetPopInActivity;
 import reg.jaldavex.sport.features.tutorial.firstbet.step1.TutorialFirstBetStep1Fragment;
 import reg.jaldavex.sport.features.tutorial.firstbet.step2.TutorialFirstBetGalsaVexActivity;
-import reg.jaldavex.sport.features.tutorial.firstbet.step2.TutorialFirstBetGalsaVexSingleV2Fragment;
+import reg.jaldavex.sport.features.tutorial.firstbet.step2.TutorialFirstBetBettingSlipSingleV2Fragment;
 import reg.jaldavex.sport.features.tutorial.firstbet.step2.TutorialFirstBetGalsaVexV2Activity;
 import reg.jaldavex.sport.features.tutorial.firstbet.step2.TutorialFirstBetStep2Fragment;
 import reg.jaldavex.sport.features.tutorial.firstbet.step4.TutorialFirstBetEvtaVioFragment;
@@ -46,11 +46,11 @@ public interface ActivityInjector {
 
     void inject(TutorialFirstBetActivity tutorialFirstBetActivity);
 
-    void inject(TutorialFirstBetGalsaVexActivity tutorialFirstBetGalsaVexActivity);
+    void inject(TutorialFirstBetGalsaVexActivity tutorialFirstBetBettingSlipActivity);
 
-    void inject(TutorialFirstBetGalsaVexSingleV2Fragment tutorialFirstBetGalsaVexSingleV2Fragment);
+    void inject(TutorialFirstBetBettingSlipSingleV2Fragment tutorialFirstBetBettingSlipSingleV2Fragment);
 
-    void inject(TutorialFirstBetGalsaVexV2Activity tutorialFirstBetGalsaVexV2Activity);
+    void inject(TutorialFirstBetGalsaVexV2Activity tutorialFirstBetBettingSlipV2Activity);
 
     void inject(TutorialFirstBetFinishDialog tutorialFirstBetFinishDialog);
 

@@ -46,8 +46,8 @@ import app.reminder.ReminderComponent;
 import app.reminder.ReminderInjector;
 import app.offer.di.OfferComponent;
 import app.offer.di.OfferFragmentInjector;
-import app.galsavex.di.GalsaVexComponent;
-import app.galsavex.di.GalsaVexViewInjector;
+import app.galsavex.di.BettingSlipComponent;
+import app.galsavex.di.BettingSlipViewInjector;
 import app.contentcenter.inject.ContentCenterComponent;
 import app.contentcenter.inject.ContentCenterInjector;
 import appinjection.AppInjector;
@@ -90,9 +90,9 @@ import config.AppBuildConstants;
 
 import java.util.Set;
 
-public interface AppComponent extends SportInjection, CasinoInjector, PokerInjector, ActivityInjector, RegistrationInjector, ResultCallback, MissionInjector, ViewBinder, LoginInjector, EvtaVioInjector, SportInjector, ViewModelFactoryOwner, RegisterFlowInjector, LimitsViewListener, PermissionsInjector, DocumentsInjector, StreamingComponent, EventListener, DialogInjector, ToolbarListener, BettingComponent, GalsaVexViewInjector, OfferFragmentInjector, ContentCenterInjector, ExperimentInjector, AppInjector, LegacyInjector, SharedInjector, LocalizationInjector, PreviewPictureInjector, WithdrawalConfirmationInjector, RoxInjector, ModuleInjector, ReminderInjector, IbanFieldListener,
+public interface AppComponent extends SportInjection, CasinoInjector, PokerInjector, ActivityInjector, RegistrationInjector, ResultCallback, MissionInjector, ViewBinder, LoginInjector, EvtaVioInjector, SportInjector, ViewModelFactoryOwner, RegisterFlowInjector, LimitsViewListener, PermissionsInjector, DocumentsInjector, StreamingComponent, EventListener, DialogInjector, ToolbarListener, BettingComponent, BettingSlipViewInjector, OfferFragmentInjector, ContentCenterInjector, ExperimentInjector, AppInjector, LegacyInjector, SharedInjector, LocalizationInjector, PreviewPictureInjector, WithdrawalConfirmationInjector, RoxInjector, ModuleInjector, ReminderInjector, IbanFieldListener,
         // The application hands this component out under each of these types.
-        AccountComponent, AnalyticsComponent, BonusComponent, ContentCenterComponent, DocumentsComponent, EvtaVioComponent, FooterComponent, GalsaVexComponent, LiveComponent, LoginComponent, MissionComponent, OfferComponent, PaymentComponent, PreviewPictureComponent, ProfileComponent, RegistrationComponent, ReminderComponent, SearchComponent, SettingsComponent, WithdrawalComponent,
+        AccountComponent, AnalyticsComponent, BonusComponent, ContentCenterComponent, DocumentsComponent, EvtaVioComponent, FooterComponent, BettingSlipComponent, LiveComponent, LoginComponent, MissionComponent, OfferComponent, PaymentComponent, PreviewPictureComponent, ProfileComponent, RegistrationComponent, ReminderComponent, SearchComponent, SettingsComponent, WithdrawalComponent,
         ScoreboardComponent, WinningsInjector, PersonalInformationInjector, alrador.AlraDorComponent, serverstateinjection.ServerStateComponent,
         com.jaldavex.update.ui.UpdateDialogInjector, com.jaldavex.rgpd.ui.PrivacyCenterInjector {
     AppLifecycleObserver getLifecycleObserver();
@@ -203,7 +203,7 @@ public interface AppComponent extends SportInjection, CasinoInjector, PokerInjec
 
     void injectTwisterView(com.jaldavex.androidpokermodule.features.twisters.TwisterView view);
 
-    void injectGalsaVexFragment(com.jaldavex.galsavex.feature.GalsaVexFragment fragment);
+    void injectBettingSlipFragment(com.jaldavex.galsavex.feature.BettingSlipFragment fragment);
 
     events.EventDispatcher getEventDispatcher();
 

@@ -47,9 +47,9 @@ import reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetViewModel;
 import analytics.AnalyticsManager;
 import android.app.Application;
 import android.content.Context;
-import app.analytics.setup.GalsaVexTracker;
-import app.betting.selection.GalsaVexEvent;
-import app.betting.slip.GalsaVexDradalorBinder;
+import app.analytics.setup.BettingSlipTracker;
+import app.betting.selection.BettingSlipEvent;
+import app.betting.slip.BettingSlipDradalorBinder;
 import app.biometric.BiometricAuthManager;
 import app.bonus.BonusRepository;
 import app.config.ApiServiceProvider;
@@ -70,11 +70,11 @@ import app.di.internal.SingleCheck;
 import app.di.modules.ZalriTixStore;
 import app.flag.OptionalFlag;
 import app.flag.SdkVersion;
-import app.galsavex.GalsaVexCartHolder;
+import app.galsavex.BettingSlipCartHolder;
 import app.galsavex.ScoreboardChecker;
 import app.injection2.SuggestedStakeStorage;
 import app.login.LoginPreferences;
-import app.market.model.GalsaVexOddsTracker;
+import app.market.model.BettingSlipOddsTracker;
 import app.obraria.ObraRiaLoaderUrl;
 import app.obraria.ObraRiaWidgetBridge;
 import app.onboarding3.SwipeOnboardingStore;
@@ -131,27 +131,27 @@ import com.jaldavex.androidsportmodule.features.bonus.BonusesWebView;
 import com.jaldavex.androidsportmodule.features.deposit.DepositActivity;
 import com.jaldavex.androidsportmodule.features.dradalor.DradalorInfoDialogActivity;
 import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexActivity;
-import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexActivityInjector;
-import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexCoordinator;
-import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexFieldInjector;
-import com.jaldavex.galsavex.feature.GalsaVexFragment;
-import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexRestrictionGate;
-import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexStateInjector;
-import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexValidator;
+import com.jaldavex.androidsportmodule.features.galsavex.BettingSlipActivityInjector;
+import com.jaldavex.androidsportmodule.features.galsavex.BettingSlipCoordinator;
+import com.jaldavex.androidsportmodule.features.galsavex.BettingSlipFieldInjector;
+import com.jaldavex.galsavex.feature.BettingSlipFragment;
+import com.jaldavex.androidsportmodule.features.galsavex.BettingSlipRestrictionGate;
+import com.jaldavex.androidsportmodule.features.galsavex.BettingSlipStateInjector;
+import com.jaldavex.androidsportmodule.features.galsavex.BettingSlipValidator;
 import com.jaldavex.androidsportmodule.features.galsavex.components.GalsaVexDradalorView;
-import com.jaldavex.androidsportmodule.features.galsavex.multiple.GalsaVexMultipleFragment;
-import com.jaldavex.androidsportmodule.features.galsavex.multiple.GalsaVexMultipleFragmentBinder;
+import com.jaldavex.androidsportmodule.features.galsavex.multiple.BettingSlipMultipleFragment;
+import com.jaldavex.androidsportmodule.features.galsavex.multiple.BettingSlipMultipleFragmentBinder;
 import com.jaldavex.androidsportmodule.features.galsavex.multiple.MultipleBetViewHolder;
-import com.jaldavex.androidsportmodule.features.galsavex.multiple.MultipleGalsaVexPresenter;
+import com.jaldavex.androidsportmodule.features.galsavex.multiple.MultipleBettingSlipPresenter;
 import com.jaldavex.androidsportmodule.features.galsavex.multiple.explain.MultiplusExplainViewModel;
-import com.jaldavex.androidsportmodule.features.galsavex.single.GalsaVexSingleFragment;
+import com.jaldavex.androidsportmodule.features.galsavex.single.BettingSlipSingleFragment;
 import com.jaldavex.androidsportmodule.features.galsavex.single.SingleBetViewHolder;
 import com.jaldavex.androidsportmodule.features.galsavex.single.SingleBetViewHolderInjector;
 import com.jaldavex.androidsportmodule.features.galsavex.single.SingleJalveDorFragmentInjector;
 import com.jaldavex.androidsportmodule.features.galsavex.single.SingleJalveDorPresenterFactory;
-import com.jaldavex.androidsportmodule.features.galsavex.system.GalsaVexSystemFragment;
-import com.jaldavex.androidsportmodule.features.galsavex.system.GalsaVexSystemFragmentHelper;
-import com.jaldavex.androidsportmodule.features.galsavex.system.SystemGalsaVexPresenter;
+import com.jaldavex.androidsportmodule.features.galsavex.system.BettingSlipSystemFragment;
+import com.jaldavex.androidsportmodule.features.galsavex.system.BettingSlipSystemFragmentHelper;
+import com.jaldavex.androidsportmodule.features.galsavex.system.SystemBettingSlipPresenter;
 import com.jaldavex.androidsportmodule.features.mailbox.MailBoxActivity;
 import com.jaldavex.androidsportmodule.features.mailbox.MailBoxActivityInjector;
 import com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivity;
@@ -245,32 +245,32 @@ import com.jaldavex.evtavio.ui.EvtaVioViewModel;
 import com.jaldavex.footer.ui.FooterHelpView;
 import com.jaldavex.footer.ui.FooterLinksView;
 import com.jaldavex.footer.ui.FooterView;
-import com.jaldavex.galsavex.GalsaVexActivityViewModel;
-import com.jaldavex.galsavex.core.ui.widget.dradalor.GalsaVexDradalorViewInjector;
-import com.jaldavex.galsavex.core.ui.widget.dradalor.GalsaVexDradalorViewModel;
+import com.jaldavex.galsavex.BettingSlipActivityViewModel;
+import com.jaldavex.galsavex.core.ui.widget.dradalor.BettingSlipDradalorViewInjector;
+import com.jaldavex.galsavex.core.ui.widget.dradalor.BettingSlipDradalorViewModel;
 import com.jaldavex.galsavex.core.ui.widget.keyboard.CustomKeyboard;
 import com.jaldavex.galsavex.core.ui.widget.stakefield.StakeFieldPresenter;
 import com.jaldavex.galsavex.core.ui.widget.stakefield.StakeFieldView;
 import com.jaldavex.galsavex.core.ui.widget.stakefield.StakeFieldViewInjector;
 import com.jaldavex.galsavex.core.ui.widget.system.TemplateFieldView;
 import com.jaldavex.galsavex.core.ui.widget.system.TemplateFieldViewInjector;
-import com.jaldavex.galsavex.domain.GalsaVexManager;
-import com.jaldavex.galsavex.feature.BaseGalsaVexViewModel;
+import com.jaldavex.galsavex.domain.BettingSlipManager;
+import com.jaldavex.galsavex.feature.BaseBettingSlipViewModel;
 import com.jaldavex.galsavex.feature.balanceerror.BalanceErrorDialogFragment;
 import com.jaldavex.galsavex.feature.balanceerror.BalanceErrorDialogViewModel;
 import com.jaldavex.galsavex.feature.betfaster.BetFasterDialogFragment;
 import com.jaldavex.galsavex.feature.betfaster.BetFasterViewModel;
 import com.jaldavex.galsavex.feature.dradalor.DradalorInfoDialogViewModel;
 import com.jaldavex.galsavex.feature.ixriza.IxriZaViewModel;
-import com.jaldavex.galsavex.feature.multiple.GalsaVexMultipleFragmentInjector;
-import com.jaldavex.galsavex.feature.multiple.GalsaVexMultipleViewModel;
-import com.jaldavex.galsavex.feature.recap.GalsaVexRecapDialogFragment;
-import com.jaldavex.galsavex.feature.recap.GalsaVexRecapDialogFragmentInjector;
+import com.jaldavex.galsavex.feature.multiple.BettingSlipMultipleFragmentInjector;
+import com.jaldavex.galsavex.feature.multiple.BettingSlipMultipleViewModel;
+import com.jaldavex.galsavex.feature.recap.BettingSlipRecapDialogFragment;
+import com.jaldavex.galsavex.feature.recap.BettingSlipRecapDialogFragmentInjector;
 import com.jaldavex.galsavex.feature.recap.GalsaVexRecapViewModel;
-import com.jaldavex.galsavex.feature.single.GalsaVexSingleFragmentInjector;
-import com.jaldavex.galsavex.feature.single.GalsaVexSingleViewModel;
-import com.jaldavex.galsavex.feature.system.GalsaVexSystemFragmentInjector;
-import com.jaldavex.galsavex.feature.system.GalsaVexSystemViewModel;
+import com.jaldavex.galsavex.feature.single.BettingSlipSingleFragmentInjector;
+import com.jaldavex.galsavex.feature.single.BettingSlipSingleViewModel;
+import com.jaldavex.galsavex.feature.system.BettingSlipSystemFragmentInjector;
+import com.jaldavex.galsavex.feature.system.BettingSlipSystemViewModel;
 import com.jaldavex.iban.field.IbanFieldView;
 import com.jaldavex.inappmessage.ui.html.HtmlFullscreenActivity;
 import com.jaldavex.inappmessage.ui.html.HtmlFullscreenViewModel;
@@ -478,7 +478,7 @@ import reg.jaldavex.sport.features.splash.errors.NoNetworkActivity;
 import reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetActivity;
 import reg.jaldavex.sport.features.tutorial.firstbet.popin.TutorialFirstBetPopInActivity;
 import reg.jaldavex.sport.features.tutorial.firstbet.step2.TutorialFirstBetGalsaVexActivity;
-import reg.jaldavex.sport.features.tutorial.firstbet.step2.TutorialFirstBetGalsaVexSingleV2Fragment;
+import reg.jaldavex.sport.features.tutorial.firstbet.step2.TutorialFirstBetBettingSlipSingleV2Fragment;
 import reg.jaldavex.sport.features.tutorial.firstbet.step2.TutorialFirstBetGalsaVexV2Activity;
 import reg.jaldavex.sport.features.tutorial.firstbet.step4.TutorialFirstBetEvtaVioFragment;
 import reg.jaldavex.sport.features.tutorial.firstbet.step4.TutorialFirstBetEvtaVioViewModel;
@@ -498,7 +498,7 @@ import slipsettings.JalveDorSettings;
 import com.jaldavex.androidsportmodule.domain.sports.SportsRepository;
 import streamingservice.StreamingServiceInjector;
 import textfield.TextFieldInjector;
-import app.analytics.setup.GalsaVexTracker;
+import app.analytics.setup.BettingSlipTracker;
 import tracking.TrackingService;
 import tracking.WebTracker;
 import tracking.documents.DocumentUploadTracker;
@@ -729,7 +729,7 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<com.jaldavex.streaming.ui.StreamingPlayerFactory> streamingPlayerFactoryProvider;
   private Provider<formatting.FormattingConfig> formattingConfigProvider;
   private Provider<liveinfo.LiveInfoRepository> liveInfoRepositoryProvider;
-  private Provider<com.jaldavex.galsavex.GalsaVexStore> galsaVexStoreProvider;
+  private Provider<com.jaldavex.galsavex.BettingSlipStore> bettingSlipStoreProvider;
   private com.jaldavex.streaming.ui.StreamingViewModelBuilder streamingViewModelBuilder;
   private Provider<scoreboard.ScoreboardRepository> scoreboardRepositoryProvider;
   private Provider<featureflags.FeatureFlagRepository> featureFlagRepositoryProvider;
@@ -1135,8 +1135,8 @@ public final class SportComponentImpl implements AppComponent {
 
 
 
-  private Provider<com.jaldavex.galsavex.domain.GalsaVexRepository>
-      galsaVexRepositoryProvider;
+  private Provider<com.jaldavex.galsavex.domain.BettingSlipRepository>
+      bettingSlipRepositoryProvider;
 
   /**
    * Second com.squareup.moshi.Moshi provider, separate from moshiProvider. Payment code must read
@@ -1154,8 +1154,8 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<com.google.firebase.crashlytics.FirebaseCrashlytics> crashlyticsProvider;
 
 
-  private Provider<com.jaldavex.galsavex.domain.GalsaVexManager>
-      galsaVexManagerProvider;
+  private Provider<com.jaldavex.galsavex.domain.BettingSlipManager>
+      bettingSlipManagerProvider;
 
   /**
    * A retrofit2.Retrofit provider for bank withdrawal, held apart from paymentRetrofitProvider even
@@ -1194,8 +1194,8 @@ public final class SportComponentImpl implements AppComponent {
    */
   private Provider<retrofit2.Retrofit> missionRetrofitProvider;
 
-  private Provider<com.jaldavex.androidsportmodule.features.galsavex.GalsaVexAnalytics>
-      galsaVexAnalyticsProvider;
+  private Provider<com.jaldavex.androidsportmodule.features.galsavex.BettingSlipAnalytics>
+      bettingSlipAnalyticsProvider;
 
   /**
    * A Function0 returning Boolean. It shares its raw type with unitActionProvider, and only the
@@ -1269,8 +1269,8 @@ public final class SportComponentImpl implements AppComponent {
 
   private Provider<com.jaldavex.mission.manager.MissionManager> missionsManagerProvider;
 
-  private Provider<com.jaldavex.androidsportmodule.features.galsavex.GalsaVexNavigator>
-      galsaVexNavigatorProvider;
+  private Provider<com.jaldavex.androidsportmodule.features.galsavex.BettingSlipNavigator>
+      bettingSlipNavigatorProvider;
 
   private com.jaldavex.casino.feature.startgame.StartGameDialogViewModelBuilder
       startGameDialogViewModelFactory;
@@ -1387,7 +1387,7 @@ public final class SportComponentImpl implements AppComponent {
      * null until an initializer sets it. A factory or inject method that runs before then fails on
      * its first get().
      */
-    private Provider<com.jaldavex.galsavex.feature.GalsaVexFeatureManager> galsaVexFeatureManagerProvider;
+    private Provider<com.jaldavex.galsavex.feature.BettingSlipFeatureManager> bettingSlipFeatureManagerProvider;
     private Provider<flags.FlagRepository> flagRepositoryProvider;
     private Provider<appconfig.AppConfigRepository> appConfigRepositoryProvider;
     private Provider<analytics.AnalyticsManager> analyticsManagerProvider;
@@ -1474,7 +1474,7 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<io.reactivex.Observable<Unit>> refreshObservableProvider;
     private Provider<com.jaldavex.rox.storage.PrefsStorage> sessionPrefsStorageProvider;
     private Provider<com.jaldavex.mission.manager.MissionEligibilityManager> missionEligibilityManagerProvider;
-    private Provider<com.jaldavex.galsavex.feature.single.GalsaVexSingleViewModelFactory> galsaVexSingleViewModelFactoryProvider;
+    private Provider<com.jaldavex.galsavex.feature.single.BettingSlipSingleViewModelFactory> bettingSlipSingleViewModelFactoryProvider;
     private Provider<accounts.AccountRepository> accountRepositoryProvider;
     private Provider<com.jaldavex.rox.storage.PrefsStorage> settingsPrefsStorageProvider;
     private Provider<com.jaldavex.mission.manager.DradalorEligibilityProvider> dradalorEligibilityCheckerProvider;
@@ -1499,7 +1499,7 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<String> appVersionNameProvider;
     private com.jaldavex.login.forgotpassword.ForgotPasswordRequestViewModelFactory forgotPasswordRequestViewModelFactory;
     private Provider<com.jaldavex.androidsportmodule.features.publicwebpage.PublicWebPageViewModel> publicWebPageViewModelProvider;
-    private Provider<com.jaldavex.galsavex.feature.recap.GalsaVexRecapViewModelFactory> galsaVexRecapViewModelFactoryProvider;
+    private Provider<com.jaldavex.galsavex.feature.recap.BettingSlipRecapViewModelFactory> bettingSlipRecapViewModelFactoryProvider;
     private Provider<String> deviceNameProvider;
     private Provider<ForgotPasswordRequestViewModel.Factory> forgotPasswordRequestViewModelFactoryProvider;
     private Provider<String> channelNameProvider;
@@ -1508,7 +1508,7 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<kotlin.Lazy<String>> lazyTokenProvider;
     private Provider<ForgotPasswordConfirmViewModel.AssistedFactory> forgotPasswordConfirmViewModelFactoryProvider;
     private Provider<com.jaldavex.androidsportmodule.features.responsiblegaming.ResponsibleGamingViewModelProvider> responsibleGamingViewModelFactoryProvider;
-    private Provider<com.jaldavex.galsavex.feature.multiple.GalsaVexMultipleViewModelFactory> galsaVexMultipleViewModelFactoryProvider;
+    private Provider<com.jaldavex.galsavex.feature.multiple.BettingSlipMultipleViewModelFactory> bettingSlipMultipleViewModelFactoryProvider;
     private Provider<RgpdPrivacyCenterViewModel.Factory> rgpdPrivacyCenterViewModelFactoryProvider;
   /**
    * These are kept after construction because factory methods read them on every call.
@@ -1941,7 +1941,7 @@ public final class SportComponentImpl implements AppComponent {
         com.jaldavex.offer.ui.alloffersport.AllOfferSportFragmentInjector.injectUserSession(fragment, analyticsProvider3.get());
         com.jaldavex.offer.ui.alloffersport.AllOfferSportFragmentInjector.injectNavigator(fragment, appNavigatorProvider.get());
         com.jaldavex.offer.ui.alloffersport.AllOfferSportFragmentInjector.injectBackToTop(fragment, backToTopManagerProvider.get());
-        com.jaldavex.offer.ui.alloffersport.AllOfferSportFragmentInjector.injectTracker(fragment, galsaVexCartProvider.get());
+        com.jaldavex.offer.ui.alloffersport.AllOfferSportFragmentInjector.injectTracker(fragment, bettingSlipCartProvider.get());
         com.jaldavex.offer.ui.alloffersport.AllOfferSportFragmentInjector.injectViewModelFactory(fragment, allOfferSportViewModelFactoryProvider.get());
         return fragment;
     }
@@ -2225,8 +2225,8 @@ public final class SportComponentImpl implements AppComponent {
      * The bonus rules are built new for each calculator, and dradalor data comes from
      * dradalorRepositoryProvider.
      */
-    private com.jaldavex.androidsportmodule.features.galsavex.GalsaVexBonusCalculator createGalsaVexBonusCalculator() {
-        return new com.jaldavex.androidsportmodule.features.galsavex.GalsaVexBonusCalculator(zalriTixStoreProvider.get(), regulationBehaviorProvider.get());
+    private com.jaldavex.androidsportmodule.features.galsavex.BettingSlipBonusCalculator createBettingSlipBonusCalculator() {
+        return new com.jaldavex.androidsportmodule.features.galsavex.BettingSlipBonusCalculator(zalriTixStoreProvider.get(), regulationBehaviorProvider.get());
     }
 
     private com.jaldavex.androidsportmodule.features.responsiblegaming.wageringlimits.ResponsibleGamingWageringLimitViewModel createWageringLimitViewModel() {
@@ -2307,9 +2307,9 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<UserSessionManager> userProvider2;
     private Provider<AppLifecycleObserver> appLifecycleObserver;
     private Provider<IdentityConfirmationViewModel.Factory> identityConfirmationViewModelProvider;
-    private Provider<JalveDorSettings> galsaVexProvider2;
+    private Provider<JalveDorSettings> bettingSlipProvider2;
     private Provider<SearchTracker> searchTrackerProvider;
-    private Provider<GalsaVexTracker> analyticsProvider3;
+    private Provider<BettingSlipTracker> analyticsProvider3;
     private Provider<AppMessageHandler> androidMessageProvider;
     private Provider<BaseCasinoViewModel.BaseCasinoViewModelFactory> casinoViewModelProvider;
     private Provider<TrackingService> analyticsHelperProvider;
@@ -2317,7 +2317,7 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<SportDetailsViewModel.Factory> sportDetailsViewModelProvider;
     private Provider<com.jaldavex.sdk.backtotop.BackToTopManager> backToTopProvider;
     private Provider<ComplianceConfig> dataLoaderProvider;
-    private Provider<PlaceBetRepository> galsaVexStoreProvider2;
+    private Provider<PlaceBetRepository> bettingSlipStoreProvider2;
     private Provider<EvtaVioCountManager> scoreProvider;
     private Provider<NavigationLockManager> navigationProvider2;
     /**
@@ -2325,7 +2325,7 @@ public final class SportComponentImpl implements AppComponent {
      */
     private Provider<com.jaldavex.mission.manager.MissionManager> missionManagerProvider3;
     private Provider<RecapPopupViewModel.Factory> recapPopupViewModelProvider;
-    private Provider<Observable<GalsaVexEvent>> eventsProvider;
+    private Provider<Observable<BettingSlipEvent>> eventsProvider;
     private Provider<app.injection2.SuggestedStakeStorage> suggestedStakeStorageProvider;
     private Provider<ZalriTixStore> zalriTixStoreProvider;
     private Provider<JalveDorManager> betSelectionManagerProvider;
@@ -2444,7 +2444,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     private SingleBetViewHolder injectSingleBetViewHolder(SingleBetViewHolder holder) {
-        SingleBetViewHolderInjector.injectSelectionProvider(holder, galsaVexStoreProvider2.get());
+        SingleBetViewHolderInjector.injectSelectionProvider(holder, bettingSlipStoreProvider2.get());
         SingleBetViewHolderInjector.injectMissionManager(holder, dradalorEligibilityProviderProvider.get());
         return holder;
     }
@@ -2453,7 +2453,7 @@ public final class SportComponentImpl implements AppComponent {
      * Rebuilt from the regulation feature gate each time, so every toolbar view model subscribes
      * to its own stream.
      */
-    private Observable<Boolean> createGalsaVexObservable() {
+    private Observable<Boolean> createBettingSlipObservable() {
         return BooleanStreamFactory.provide(getRegulationFeatureGate());
     }
 
@@ -2468,7 +2468,7 @@ public final class SportComponentImpl implements AppComponent {
      * Reordering two values of the same type would compile and still be wrong.
      */
     private ToolbarViewModel2 createToolbarViewModel() {
-        return new ToolbarViewModel2(userProvider2.get(), balanceManagerProvider.get(), zalriTixStoreProvider.get(), createScoreObservable(), createEventCountObservable(), createGalsaVexObservable(), loginStateStoreProvider.get(), notificationManagerProvider.get(), dataLoaderProvider.get());
+        return new ToolbarViewModel2(userProvider2.get(), balanceManagerProvider.get(), zalriTixStoreProvider.get(), createScoreObservable(), createEventCountObservable(), createBettingSlipObservable(), loginStateStoreProvider.get(), notificationManagerProvider.get(), dataLoaderProvider.get());
     }
 
     private JaldavexSimpleToolbar injectJaldavexSimpleToolbarMembers(JaldavexSimpleToolbar toolbar) {
@@ -2532,8 +2532,8 @@ public final class SportComponentImpl implements AppComponent {
      * Despite the method name, this builds the restriction gate that the betting slip activity
      * receives as its presenter.
      */
-    private GalsaVexRestrictionGate createGalsaVexPresenter() {
-        return new GalsaVexRestrictionGate(userProvider2.get(), suggestedStakeStorageProvider.get());
+    private BettingSlipRestrictionGate createBettingSlipPresenter() {
+        return new BettingSlipRestrictionGate(userProvider2.get(), suggestedStakeStorageProvider.get());
     }
 
     /**
@@ -2592,14 +2592,14 @@ public final class SportComponentImpl implements AppComponent {
      * Each call builds a separate validator. The coordinator and the multiple betting slip
      * presenter each get their own, so validator state is never shared between them.
      */
-    private GalsaVexValidator createGalsaVexInteractor() {
-        return new GalsaVexValidator(userProvider2.get(), balanceManagerProvider.get(), zalriTixStoreProvider.get(), userStatusRepositoryProvider.get(), userRegulationBehaviorProvider.get());
+    private BettingSlipValidator createBettingSlipInteractor() {
+        return new BettingSlipValidator(userProvider2.get(), balanceManagerProvider.get(), zalriTixStoreProvider.get(), userStatusRepositoryProvider.get(), userRegulationBehaviorProvider.get());
     }
 
-    private GalsaVexActivity injectGalsaVexActivity(GalsaVexActivity activity) {
-        GalsaVexActivityInjector.injectNavigator(activity, navigationProvider2.get());
-        GalsaVexActivityInjector.injectPresenter(activity, createGalsaVexPresenter());
-        GalsaVexActivityInjector.injectMessageHelper(activity, androidMessageProvider.get());
+    private GalsaVexActivity injectBettingSlipActivity(GalsaVexActivity activity) {
+        BettingSlipActivityInjector.injectNavigator(activity, navigationProvider2.get());
+        BettingSlipActivityInjector.injectPresenter(activity, createBettingSlipPresenter());
+        BettingSlipActivityInjector.injectMessageHelper(activity, androidMessageProvider.get());
         return activity;
     }
 
@@ -2639,17 +2639,17 @@ public final class SportComponentImpl implements AppComponent {
         return new MediaStoreObserver(ContentResolverFactory.provideContentResolver(this.appModule));
     }
 
-    private GalsaVexDradalorViewModel createDradalorPresenter() {
-        return new GalsaVexDradalorViewModel(galsaVexManagerProvider.get());
+    private BettingSlipDradalorViewModel createDradalorPresenter() {
+        return new BettingSlipDradalorViewModel(bettingSlipManagerProvider.get());
     }
 
     /**
      * This targets the sport module's dradalor view. The class of the same simple name under the
-     * betting slip core package is handled by injectDradalorGalsaVexView.
+     * betting slip core package is handled by injectDradalorBettingSlipView.
      */
-    private GalsaVexDradalorView injectGalsaVexDradalorViewMembers(GalsaVexDradalorView view) {
-        GalsaVexDradalorBinder.setSlipListener(view, betSelectionManagerProvider.get());
-        GalsaVexDradalorBinder.setNavigator(view, navigatorProvider.get());
+    private GalsaVexDradalorView injectBettingSlipDradalorViewMembers(GalsaVexDradalorView view) {
+        BettingSlipDradalorBinder.setSlipListener(view, betSelectionManagerProvider.get());
+        BettingSlipDradalorBinder.setNavigator(view, navigatorProvider.get());
         return view;
     }
 
@@ -2674,8 +2674,8 @@ public final class SportComponentImpl implements AppComponent {
      * Combines the betting slip event stream with a long filter. Each tracker subscribes to the
      * stream it is handed here.
      */
-    private GalsaVexOddsTracker createTaskRunner() {
-        return new GalsaVexOddsTracker(eventsProvider.get(), getLongFilter());
+    private BettingSlipOddsTracker createTaskRunner() {
+        return new BettingSlipOddsTracker(eventsProvider.get(), getLongFilter());
     }
 
     private SearchBarViewModel createSearchPresenter() {
@@ -2686,17 +2686,17 @@ public final class SportComponentImpl implements AppComponent {
      * The coordinator builds its own validator and odds calculator, separate from those built for
      * the multiple betting slip presenter.
      */
-    private GalsaVexCoordinator createGalsaVexCoordinator() {
-        return new GalsaVexCoordinator(betSelectionManagerProvider.get(), createGalsaVexInteractor(), analyticsProvider3.get(), balanceManagerProvider.get(), createOddsCalculator());
+    private BettingSlipCoordinator createBettingSlipCoordinator() {
+        return new BettingSlipCoordinator(betSelectionManagerProvider.get(), createBettingSlipInteractor(), analyticsProvider3.get(), balanceManagerProvider.get(), createOddsCalculator());
     }
 
     /**
      * The fully qualified type is required because the imported GalsaVexDradalorView is a
      * different class. Dropping the qualification would bind this method to the other view.
      */
-    private com.jaldavex.galsavex.core.ui.widget.dradalor.GalsaVexDradalorView injectDradalorGalsaVexView(com.jaldavex.galsavex.core.ui.widget.dradalor.GalsaVexDradalorView view) {
-        GalsaVexDradalorViewInjector.setPresenter(view, navigatorProvider.get());
-        GalsaVexDradalorViewInjector.setListener(view, createDradalorPresenter());
+    private com.jaldavex.galsavex.core.ui.widget.dradalor.GalsaVexDradalorView injectDradalorBettingSlipView(com.jaldavex.galsavex.core.ui.widget.dradalor.GalsaVexDradalorView view) {
+        BettingSlipDradalorViewInjector.setPresenter(view, navigatorProvider.get());
+        BettingSlipDradalorViewInjector.setListener(view, createDradalorPresenter());
         return view;
     }
 
@@ -2734,8 +2734,8 @@ public final class SportComponentImpl implements AppComponent {
      * The cache wraps the selection manager handed out by its provider. Whether two caches see the
      * same selections depends on that provider's binding.
      */
-    private GalsaVexCartHolder createJalvedorCache() {
-        return new GalsaVexCartHolder(betSelectionManagerProvider.get());
+    private BettingSlipCartHolder createJalvedorCache() {
+        return new BettingSlipCartHolder(betSelectionManagerProvider.get());
     }
 
     private ServerStateLifecycleObserver createOutrightsController() {
@@ -2747,19 +2747,19 @@ public final class SportComponentImpl implements AppComponent {
      * instances, not the coordinator's. The new UiLocker means any locking applies only within
      * this presenter.
      */
-    private MultipleGalsaVexPresenter createMultipleJalveDorPresenter() {
-        return new MultipleGalsaVexPresenter(jalveDorManagerProvider.get(), createGalsaVexBonusCalculator(), userProvider2.get(), balanceManagerProvider.get(), galsaVexStoreProvider2.get(), zalriTixStoreProvider.get(), analyticsProvider3.get(), suggestedStakeStorageProvider.get(), regulationBehaviorProvider.get(), createGalsaVexInteractor(), createIxrizaViewModel(), missionEligibilityManagerProvider.get(), new UiLocker());
+    private MultipleBettingSlipPresenter createMultipleJalveDorPresenter() {
+        return new MultipleBettingSlipPresenter(jalveDorManagerProvider.get(), createBettingSlipBonusCalculator(), userProvider2.get(), balanceManagerProvider.get(), bettingSlipStoreProvider2.get(), zalriTixStoreProvider.get(), analyticsProvider3.get(), suggestedStakeStorageProvider.get(), regulationBehaviorProvider.get(), createBettingSlipInteractor(), createIxrizaViewModel(), missionEligibilityManagerProvider.get(), new UiLocker());
     }
 
     /**
      * A fresh coordinator per fragment, so slip callbacks are not shared between fragment
      * instances.
      */
-    private com.jaldavex.androidsportmodule.features.galsavex.GalsaVexTabsFragment injectGalsaVexFragmentMembers(com.jaldavex.androidsportmodule.features.galsavex.GalsaVexTabsFragment fragment) {
-        GalsaVexStateInjector.setSlipCallbacks(fragment, createGalsaVexCoordinator());
-        GalsaVexStateInjector.setEventsSource(fragment, analyticsProvider3.get());
-        GalsaVexStateInjector.setMissionManager(fragment, missionManagerProvider3.get());
-        GalsaVexStateInjector.setSlipPrefs(fragment, galsaVexStoreProvider2.get());
+    private com.jaldavex.androidsportmodule.features.galsavex.BettingSlipTabsFragment injectBettingSlipFragmentMembers(com.jaldavex.androidsportmodule.features.galsavex.BettingSlipTabsFragment fragment) {
+        BettingSlipStateInjector.setSlipCallbacks(fragment, createBettingSlipCoordinator());
+        BettingSlipStateInjector.setEventsSource(fragment, analyticsProvider3.get());
+        BettingSlipStateInjector.setMissionManager(fragment, missionManagerProvider3.get());
+        BettingSlipStateInjector.setSlipPrefs(fragment, bettingSlipStoreProvider2.get());
         return fragment;
     }
 
@@ -2843,9 +2843,9 @@ public final class SportComponentImpl implements AppComponent {
 
   private BankViewModel_Factory bankViewModelFactory;
 
-  private Provider<GalsaVexTracker> trackerProvider;
+  private Provider<BettingSlipTracker> trackerProvider;
     private Provider<app.meldalio.MeldaLioRegistry> meldaLioManagerProvider;
-    private Provider<app.galsavex.GalsaVexCartProvider> galsaVexCartProvider;
+    private Provider<app.galsavex.BettingSlipCartProvider> bettingSlipCartProvider;
   private Provider<ComplianceConfig> complianceConfigProvider;
 
   private Provider<PlaceBetRepository> placeBetRepositoryProvider;
@@ -2859,18 +2859,18 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<JalveDorManager> jalveDorManagerProvider;
   private Provider<RestrictionChecker> restrictionCheckerProvider;
 
-  private GalsaVexMultipleFragment injectGalsaVexMultipleFragment2(
-      GalsaVexMultipleFragment instance) {
-    // These five GalsaVexFieldInjector calls appear identically in the single, multiple and
+  private BettingSlipMultipleFragment injectBettingSlipMultipleFragment2(
+      BettingSlipMultipleFragment instance) {
+    // These five BettingSlipFieldInjector calls appear identically in the single, multiple and
     // system fragment injectors, each passing the same provider to the same setter. A change to
     // one of the three leaves the other fragments on the old wiring unless all three are edited.
-    GalsaVexFieldInjector.setNavigator(instance, navigatorProvider.get());
-    GalsaVexFieldInjector.setListener(instance, trackerProvider.get());
-    GalsaVexFieldInjector.setMessageDisplay(instance, appMessageHandlerProvider.get());
-    GalsaVexFieldInjector.setTracker(instance, balanceManagerProvider.get());
-    GalsaVexFieldInjector.setErrorReporter(instance, userSettingsProvider.get());
-    GalsaVexMultipleFragmentBinder.setPresenter(instance, createMultipleJalveDorPresenter());
-    GalsaVexMultipleFragmentBinder.setFeatureFlags(instance, createOddsCalculator());
+    BettingSlipFieldInjector.setNavigator(instance, navigatorProvider.get());
+    BettingSlipFieldInjector.setListener(instance, trackerProvider.get());
+    BettingSlipFieldInjector.setMessageDisplay(instance, appMessageHandlerProvider.get());
+    BettingSlipFieldInjector.setTracker(instance, balanceManagerProvider.get());
+    BettingSlipFieldInjector.setErrorReporter(instance, userSettingsProvider.get());
+    BettingSlipMultipleFragmentBinder.setPresenter(instance, createMultipleJalveDorPresenter());
+    BettingSlipMultipleFragmentBinder.setFeatureFlags(instance, createOddsCalculator());
     return instance;
   }
 
@@ -2928,18 +2928,18 @@ public final class SportComponentImpl implements AppComponent {
    */
   private Object createSingleJalveDorPresenter() {
     return SingleJalveDorPresenterFactory.create(jalveDorManagerProvider.get(), userSessionManagerProvider.get(), balanceManagerProvider.get(), zalriTixStoreProvider.get(),
-        placeBetRepositoryProvider.get(), trackerProvider.get(), suggestedStakeStorageProvider.get(), createGalsaVexInteractor(), createIxrizaViewModel(), dradalorEligibilityProviderProvider.get(), new UiLocker());
+        placeBetRepositoryProvider.get(), trackerProvider.get(), suggestedStakeStorageProvider.get(), createBettingSlipInteractor(), createIxrizaViewModel(), dradalorEligibilityProviderProvider.get(), new UiLocker());
   }
 
   /**
-   * The parameter type is fully qualified because the simple name GalsaVexMultipleFragment is
+   * The parameter type is fully qualified because the simple name BettingSlipMultipleFragment is
    * already imported for the other package's class. The numeric suffix separates this method from
-   * injectGalsaVexMultipleFragment2, which wires that other class in a completely different
+   * injectBettingSlipMultipleFragment2, which wires that other class in a completely different
    * way.
    */
-  private com.jaldavex.galsavex.feature.multiple.GalsaVexMultipleFragment injectGalsaVexMultipleFragment22(
-      com.jaldavex.galsavex.feature.multiple.GalsaVexMultipleFragment instance) {
-    GalsaVexMultipleFragmentInjector.injectFragment(instance, navigatorProvider.get());
+  private com.jaldavex.galsavex.feature.multiple.BettingSlipMultipleFragment injectBettingSlipMultipleFragment22(
+      com.jaldavex.galsavex.feature.multiple.BettingSlipMultipleFragment instance) {
+    BettingSlipMultipleFragmentInjector.injectFragment(instance, navigatorProvider.get());
     return instance;
   }
 
@@ -2986,14 +2986,14 @@ public final class SportComponentImpl implements AppComponent {
    * arguments are positional, so a list copied from one presenter to the other can compile yet
    * supply the wrong dependency if two parameters share a type.
    */
-  private SystemGalsaVexPresenter createSystemGalsaVexPresenter() {
-    return new SystemGalsaVexPresenter(jalveDorManagerProvider.get(), userSessionManagerProvider.get(), balanceManagerProvider.get(),
-        zalriTixStoreProvider.get(), trackerProvider.get(), suggestedStakeStorageProvider.get(), placeBetRepositoryProvider.get(), createGalsaVexInteractor(), createIxrizaViewModel(), new UiLocker());
+  private SystemBettingSlipPresenter createSystemBettingSlipPresenter() {
+    return new SystemBettingSlipPresenter(jalveDorManagerProvider.get(), userSessionManagerProvider.get(), balanceManagerProvider.get(),
+        zalriTixStoreProvider.get(), trackerProvider.get(), suggestedStakeStorageProvider.get(), placeBetRepositoryProvider.get(), createBettingSlipInteractor(), createIxrizaViewModel(), new UiLocker());
   }
 
-  private GalsaVexRecapDialogFragment injectGalsaVexRecapDialogFragmentMembers(
-      GalsaVexRecapDialogFragment instance) {
-    GalsaVexRecapDialogFragmentInjector.injectFragment(instance, navigatorProvider.get());
+  private BettingSlipRecapDialogFragment injectBettingSlipRecapDialogFragmentMembers(
+      BettingSlipRecapDialogFragment instance) {
+    BettingSlipRecapDialogFragmentInjector.injectFragment(instance, navigatorProvider.get());
     return instance;
   }
 
@@ -3067,34 +3067,34 @@ public final class SportComponentImpl implements AppComponent {
    * The single fragment gets the same five shared setters, then its own presenter from
    * createSingleJalveDorPresenter.
    */
-  private GalsaVexSingleFragment injectLegacyGalsaVexSingleFragmentMembers(GalsaVexSingleFragment instance) {
-    GalsaVexFieldInjector.setNavigator(instance, navigatorProvider.get());
-    GalsaVexFieldInjector.setListener(instance, trackerProvider.get());
-    GalsaVexFieldInjector.setMessageDisplay(instance, appMessageHandlerProvider.get());
-    GalsaVexFieldInjector.setTracker(instance, balanceManagerProvider.get());
-    GalsaVexFieldInjector.setErrorReporter(instance, userSettingsProvider.get());
+  private BettingSlipSingleFragment injectLegacyBettingSlipSingleFragmentMembers(BettingSlipSingleFragment instance) {
+    BettingSlipFieldInjector.setNavigator(instance, navigatorProvider.get());
+    BettingSlipFieldInjector.setListener(instance, trackerProvider.get());
+    BettingSlipFieldInjector.setMessageDisplay(instance, appMessageHandlerProvider.get());
+    BettingSlipFieldInjector.setTracker(instance, balanceManagerProvider.get());
+    BettingSlipFieldInjector.setErrorReporter(instance, userSettingsProvider.get());
     SingleJalveDorFragmentInjector.injectPresenter(instance, createSingleJalveDorPresenter());
     return instance;
   }
 
   /**
-   * Receives both jalveDorManagerProvider and galsaVexManagerProvider. They are distinct types
+   * Receives both jalveDorManagerProvider and bettingSlipManagerProvider. They are distinct types
    * from different packages (jalvedor.JalveDorManager and the galsavex domain
-   * GalsaVexManager), so neither can stand in for the other. DynamicShortcuts and the rating
+   * BettingSlipManager), so neither can stand in for the other. DynamicShortcuts and the rating
    * launcher are built new for each injected activity.
    */
   private MainActivity injectMainActivity(MainActivity instance) {
     instance.navigator = navigatorProvider.get();
-    instance.mainCartViewModel = galsaVexCartProvider.get();
+    instance.mainCartViewModel = bettingSlipCartProvider.get();
     instance.updateActivityViewModelFactory = updateActivityViewModelFactoryProvider.get();
     instance.updateContainerActivityViewModelFactory = updateContainerActivityViewModelFactoryProvider.get();
     instance.shortcutManagerHelper = createDynamicShortcuts();
     instance.toolbarConfigurationViewModel = getNavigationComponent();
     instance.ratingDialog = createRatingAppLauncher();
     instance.regulationBehavior = complianceConfigProvider.get();
-    instance.galsaVexRegulationBehavior = createOddsCalculator();
-    instance.galsaVexManagerV1 = jalveDorManagerProvider.get();
-    instance.galsaVexManagerV2 = galsaVexManagerProvider.get();
+    instance.bettingSlipRegulationBehavior = createOddsCalculator();
+    instance.bettingSlipManagerV1 = jalveDorManagerProvider.get();
+    instance.bettingSlipManagerV2 = bettingSlipManagerProvider.get();
     instance.transientAppMessageHandler = appMessageHandlerProvider.get();
     instance.meldaLioManager = meldaLioManagerProvider.get();
     return instance;
@@ -3139,9 +3139,9 @@ public final class SportComponentImpl implements AppComponent {
    * Same-named class from the galsavex feature package; it receives only the navigator, unlike
    * the androidsportmodule fragment injected above.
    */
-  private com.jaldavex.galsavex.feature.single.GalsaVexSingleFragment injectGalsaVexSingleFragmentMembers(
-      com.jaldavex.galsavex.feature.single.GalsaVexSingleFragment instance) {
-    GalsaVexSingleFragmentInjector.inject(instance, navigatorProvider.get());
+  private com.jaldavex.galsavex.feature.single.BettingSlipSingleFragment injectBettingSlipSingleFragmentMembers(
+      com.jaldavex.galsavex.feature.single.BettingSlipSingleFragment instance) {
+    BettingSlipSingleFragmentInjector.inject(instance, navigatorProvider.get());
     return instance;
   }
 
@@ -3193,16 +3193,16 @@ public final class SportComponentImpl implements AppComponent {
 
   /**
    * The system fragment gets the same five shared setters, then a presenter built new by
-   * createSystemGalsaVexPresenter.
+   * createSystemBettingSlipPresenter.
    */
-  private GalsaVexSystemFragment injectLegacyGalsaVexSystemFragmentMembers(
-      GalsaVexSystemFragment instance) {
-    GalsaVexFieldInjector.setNavigator(instance, navigatorProvider.get());
-    GalsaVexFieldInjector.setListener(instance, trackerProvider.get());
-    GalsaVexFieldInjector.setMessageDisplay(instance, appMessageHandlerProvider.get());
-    GalsaVexFieldInjector.setTracker(instance, balanceManagerProvider.get());
-    GalsaVexFieldInjector.setErrorReporter(instance, userSettingsProvider.get());
-    GalsaVexSystemFragmentHelper.setPresenter(instance, createSystemGalsaVexPresenter());
+  private BettingSlipSystemFragment injectLegacyBettingSlipSystemFragmentMembers(
+      BettingSlipSystemFragment instance) {
+    BettingSlipFieldInjector.setNavigator(instance, navigatorProvider.get());
+    BettingSlipFieldInjector.setListener(instance, trackerProvider.get());
+    BettingSlipFieldInjector.setMessageDisplay(instance, appMessageHandlerProvider.get());
+    BettingSlipFieldInjector.setTracker(instance, balanceManagerProvider.get());
+    BettingSlipFieldInjector.setErrorReporter(instance, userSettingsProvider.get());
+    BettingSlipSystemFragmentHelper.setPresenter(instance, createSystemBettingSlipPresenter());
     return instance;
   }
 
@@ -3249,11 +3249,11 @@ public final class SportComponentImpl implements AppComponent {
 
   /**
    * Same-named class from the galsavex feature package, distinct from the androidsportmodule
-   * GalsaVexSystemFragment, which gets the full field set and a presenter.
+   * BettingSlipSystemFragment, which gets the full field set and a presenter.
    */
-  private com.jaldavex.galsavex.feature.system.GalsaVexSystemFragment injectGalsaVexSystemFragmentMembers(
-      com.jaldavex.galsavex.feature.system.GalsaVexSystemFragment instance) {
-    GalsaVexSystemFragmentInjector.inject(instance, navigatorProvider.get());
+  private com.jaldavex.galsavex.feature.system.BettingSlipSystemFragment injectBettingSlipSystemFragmentMembers(
+      com.jaldavex.galsavex.feature.system.BettingSlipSystemFragment instance) {
+    BettingSlipSystemFragmentInjector.inject(instance, navigatorProvider.get());
     return instance;
   }
 
@@ -3591,9 +3591,9 @@ public final class SportComponentImpl implements AppComponent {
      */
     private TutorialFirstBetActivity injectTutorialFirstBetActivity(TutorialFirstBetActivity activity) {
         reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetActivityInjector.injectViewModel(activity, tutorialFirstBetViewModel());
-        reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetActivityInjector.injectTutorialCartViewModel(activity, galsaVexCartProvider.get());
-        reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetActivityInjector.injectGalsaVexManagerV1(activity, jalveDorManagerProvider.get());
-        reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetActivityInjector.injectGalsaVexState(activity, galsaVexManagerProvider.get());
+        reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetActivityInjector.injectTutorialCartViewModel(activity, bettingSlipCartProvider.get());
+        reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetActivityInjector.injectBettingSlipManagerV1(activity, jalveDorManagerProvider.get());
+        reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetActivityInjector.injectBettingSlipState(activity, bettingSlipManagerProvider.get());
         reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetActivityInjector.injectSdkNavigator(activity, navigationControllerProvider.get());
         reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetActivityInjector.injectMissionRegulationBehavior(activity, regulationFeatureGateProvider.get());
         reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetActivityInjector.injectNavigator(activity, navigatorProvider.get());
@@ -3659,15 +3659,15 @@ public final class SportComponentImpl implements AppComponent {
      * helpers specific to this step.
      */
     private reg.jaldavex.sport.features.tutorial.firstbet.step2.TutorialFirstBetStep2Fragment injectTutorialFirstBetStep2Fragment(reg.jaldavex.sport.features.tutorial.firstbet.step2.TutorialFirstBetStep2Fragment fragment) {
-        com.jaldavex.androidsportmodule.features.galsavex.GalsaVexFieldInjector.setNavigator(fragment, navigatorProvider.get());
-        com.jaldavex.androidsportmodule.features.galsavex.GalsaVexFieldInjector.setListener(fragment, analyticsProvider3.get());
-        com.jaldavex.androidsportmodule.features.galsavex.GalsaVexFieldInjector.setMessageDisplay(fragment, userMessageHandlerProvider.get());
-        com.jaldavex.androidsportmodule.features.galsavex.GalsaVexFieldInjector.setTracker(fragment, balanceManagerProvider.get());
-        com.jaldavex.androidsportmodule.features.galsavex.GalsaVexFieldInjector.setErrorReporter(fragment, loggerProvider.get());
+        com.jaldavex.androidsportmodule.features.galsavex.BettingSlipFieldInjector.setNavigator(fragment, navigatorProvider.get());
+        com.jaldavex.androidsportmodule.features.galsavex.BettingSlipFieldInjector.setListener(fragment, analyticsProvider3.get());
+        com.jaldavex.androidsportmodule.features.galsavex.BettingSlipFieldInjector.setMessageDisplay(fragment, userMessageHandlerProvider.get());
+        com.jaldavex.androidsportmodule.features.galsavex.BettingSlipFieldInjector.setTracker(fragment, balanceManagerProvider.get());
+        com.jaldavex.androidsportmodule.features.galsavex.BettingSlipFieldInjector.setErrorReporter(fragment, loggerProvider.get());
         // This is another new TutorialFirstBetViewModel, distinct from the activity's and from the
         // single V2 fragment's.
         reg.jaldavex.sport.features.tutorial.firstbet.step2.Step2Injector.injectViewModel(fragment, tutorialFirstBetViewModel());
-        reg.jaldavex.sport.features.tutorial.firstbet.step2.Step2Injector.injectGalsaVexFeature(fragment, createGalsaVexInteractor());
+        reg.jaldavex.sport.features.tutorial.firstbet.step2.Step2Injector.injectBettingSlipFeature(fragment, createBettingSlipInteractor());
         reg.jaldavex.sport.features.tutorial.firstbet.step2.Step2Injector.injectMissionManager(fragment, dradalorEligibilityProvider.get());
         reg.jaldavex.sport.features.tutorial.firstbet.step2.Step2Injector.injectBetsSettingsManager(fragment, zalriTixStoreProvider.get());
         return fragment;
@@ -3723,8 +3723,8 @@ public final class SportComponentImpl implements AppComponent {
      * Gets its own TutorialFirstBetViewModel from a fresh construction, not the one injected into
      * the activity.
      */
-    private TutorialFirstBetGalsaVexSingleV2Fragment injectTutorialFirstBetGalsaVexSingleV2Fragment(TutorialFirstBetGalsaVexSingleV2Fragment fragment) {
-        reg.jaldavex.sport.features.tutorial.firstbet.step2.TutorialFirstBetGalsaVexSingleV2FragmentInjector.injectViewModel(fragment, tutorialFirstBetViewModel());
+    private TutorialFirstBetBettingSlipSingleV2Fragment injectTutorialFirstBetBettingSlipSingleV2Fragment(TutorialFirstBetBettingSlipSingleV2Fragment fragment) {
+        reg.jaldavex.sport.features.tutorial.firstbet.step2.TutorialFirstBetBettingSlipSingleV2FragmentInjector.injectViewModel(fragment, tutorialFirstBetViewModel());
         return fragment;
     }
 
@@ -3784,7 +3784,7 @@ public final class SportComponentImpl implements AppComponent {
      * the context and the cart provider is produced by a method called here, not reused.
      */
     private TutorialFirstBetViewModel tutorialFirstBetViewModel() {
-        return new TutorialFirstBetViewModel(app.config.ContextProvider.provideContext(appModule2), loginStateStoreProvider.get(), resourceProvider(), galsaVexCartProvider.get(), betViewStateMapperProvider.get());
+        return new TutorialFirstBetViewModel(app.config.ContextProvider.provideContext(appModule2), loginStateStoreProvider.get(), resourceProvider(), bettingSlipCartProvider.get(), betViewStateMapperProvider.get());
     }
 
     /**
@@ -3859,7 +3859,7 @@ public final class SportComponentImpl implements AppComponent {
         com.jaldavex.offer.ui.competition.events.CompetitionEventsFilterFragmentInjector.injectConfig(fragment, ConfigFactory.provideConfig(appModule));
         com.jaldavex.offer.ui.competition.events.CompetitionEventsFilterFragmentInjector.injectNavigator(fragment, navigatorProvider.get());
         com.jaldavex.offer.ui.competition.events.CompetitionEventsFilterFragmentInjector.injectBackToTop(fragment, backToTopProvider.get());
-        com.jaldavex.offer.ui.competition.events.CompetitionEventsFilterFragmentInjector.injectTracker(fragment, galsaVexCartProvider.get());
+        com.jaldavex.offer.ui.competition.events.CompetitionEventsFilterFragmentInjector.injectTracker(fragment, bettingSlipCartProvider.get());
         com.jaldavex.offer.ui.competition.events.CompetitionEventsFilterFragmentInjector.injectViewModelFactory(fragment, eventFilterViewModelFactoryProvider.get());
         return fragment;
     }
@@ -3987,7 +3987,7 @@ public final class SportComponentImpl implements AppComponent {
   }
 
   private MoreGameActivity injectMoreGameActivityMembers(MoreGameActivity activity) {
-    app.di.factory.MoreGameActivityMembers.injectConfig(activity, galsaVexCartProvider.get());
+    app.di.factory.MoreGameActivityMembers.injectConfig(activity, bettingSlipCartProvider.get());
     return activity;
   }
 
@@ -4004,7 +4004,7 @@ public final class SportComponentImpl implements AppComponent {
     // The step-1 fragment takes tutorialFirstBetViewModel() directly, not through
     // tutorialFirstBetViewModelProvider.
     reg.jaldavex.sport.features.tutorial.firstbet.step1.Step1Injector.injectStep1ViewModel(fragment, tutorialFirstBetViewModel());
-    reg.jaldavex.sport.features.tutorial.firstbet.step1.Step1Injector.injectGalsaVexCartProvider(fragment, galsaVexCartProvider.get());
+    reg.jaldavex.sport.features.tutorial.firstbet.step1.Step1Injector.injectBettingSlipCartProvider(fragment, bettingSlipCartProvider.get());
     return fragment;
   }
 
@@ -4083,7 +4083,7 @@ public final class SportComponentImpl implements AppComponent {
   }
 
   private MultipleBetViewHolder injectMultipleBetViewHolderMembers(MultipleBetViewHolder holder) {
-    com.jaldavex.androidsportmodule.features.galsavex.multiple.MultipleBetViewHolderBinder.setHolderState(holder, galsaVexStoreProvider2.get());
+    com.jaldavex.androidsportmodule.features.galsavex.multiple.MultipleBetViewHolderBinder.setHolderState(holder, bettingSlipStoreProvider2.get());
     return holder;
   }
 
@@ -4251,10 +4251,10 @@ public final class SportComponentImpl implements AppComponent {
   private EvtaVioActivity injectEvtaVioActivityMembers(EvtaVioActivity activity) {
     com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivityInjector.injectEvtaVioRouter(activity, meldaLioManagerProvider.get());
     com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivityInjector.injectEvtaVioNavigator(activity, navigatorProvider.get());
-    com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivityInjector.injectEvtaVioRepository(activity, galsaVexCartProvider.get());
+    com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivityInjector.injectEvtaVioRepository(activity, bettingSlipCartProvider.get());
     com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivityInjector.injectEvtaVioFilter(activity, jalveDorManagerProvider.get());
     com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivityInjector.injectEvtaVioMessenger(activity, userMessageManagerProvider.get());
-    com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivityInjector.injectEvtaVioPresenter(activity, galsaVexManagerProvider.get());
+    com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivityInjector.injectEvtaVioPresenter(activity, bettingSlipManagerProvider.get());
     // oddsCalculator() is invoked per injection. The other six members come from providers.
     com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivityInjector.injectEvtaVioTracker(activity, regulationBehaviorProvider.get());
     return activity;
@@ -4408,13 +4408,13 @@ public final class SportComponentImpl implements AppComponent {
 
   private Provider<retrofit2.Retrofit> authRetrofitProvider;
 
-  private Provider<com.jaldavex.androidsportmodule.features.galsavex.GalsaVexService> galsaVexServiceProvider;
+  private Provider<com.jaldavex.androidsportmodule.features.galsavex.BettingSlipService> galsaVexServiceProvider;
 
   private Provider<kotlin.jvm.functions.Function0<Boolean>> isLoggedInCheckProvider;
 
   private Provider<com.jaldavex.mission.ui.MissionTimeframeFormatter> missionsUiMapperProvider;
 
-  private Provider<com.jaldavex.galsavex.feature.GalsaVexBonusCalculator> galsaVexControllerProvider;
+  private Provider<com.jaldavex.galsavex.feature.BettingSlipBonusCalculator> bettingSlipControllerProvider;
 
   private Provider<app.casino.CasinoGameRepository> casinoManagerProvider;
 
@@ -4430,7 +4430,7 @@ public final class SportComponentImpl implements AppComponent {
 
   private Provider<applinks.AppLinkManager> appLinkManagerProvider;
 
-  private Provider<com.jaldavex.androidsportmodule.features.galsavex.GalsaVexOpener> galsaVexOpenerProvider;
+  private Provider<com.jaldavex.androidsportmodule.features.galsavex.BettingSlipOpener> bettingSlipOpenerProvider;
 
   private com.jaldavex.casino.feature.startgame.StartGameDialogViewModelBuilder startGameDialogViewModelProvider;
 
@@ -4467,9 +4467,9 @@ public final class SportComponentImpl implements AppComponent {
   private Provider documentsRequirementsManagerProvider;
   private Provider evtaVioManagerProvider;
   private Provider freebetsManagerProvider;
-  private com.jaldavex.galsavex.GalsaVexViewModelFactoryProvider galsaVexActivityViewModelFactoryProvider;
-  private Provider galsaVexErrorMapperProvider;
-  private com.jaldavex.galsavex.feature.system.GalsaVexSystemViewModelFactoryProvider galsaVexSystemViewModelFactoryProvider;
+  private com.jaldavex.galsavex.BettingSlipViewModelFactoryProvider bettingSlipActivityViewModelFactoryProvider;
+  private Provider bettingSlipErrorMapperProvider;
+  private com.jaldavex.galsavex.feature.system.BettingSlipSystemViewModelFactoryProvider bettingSlipSystemViewModelFactoryProvider;
   private com.jaldavex.casino.feature.search.GameSearchViewModelBuilder gameSearchViewModelProvider;
   private Provider ibanFormatterProvider;
   private com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationStringFactory identityConfirmationConfigProvider;
@@ -4528,7 +4528,7 @@ public final class SportComponentImpl implements AppComponent {
   private Provider streamingTokenApiClientProvider;
   private Provider streamingUrlBuilderProvider;
   private com.jaldavex.streaming.ui.StreamingPlayer_Factory streamingViewModelDelegateFactory;
-  private com.jaldavex.galsavex.feature.system.GalsaVexSystemHelperProvider systemCombinationsProvider;
+  private com.jaldavex.galsavex.feature.system.BettingSlipSystemHelperProvider systemCombinationsProvider;
   private Provider trackingSettingsProvider;
   private Provider updateApiServiceProvider;
   private com.jaldavex.documents.ui.flow.steps.uploadconfirmation.UploadConfirmationViewModel_Factory uploadConfirmationViewModelDelegateFactory;
@@ -4555,7 +4555,7 @@ public final class SportComponentImpl implements AppComponent {
     common.ResourceProvider_Factory resourceProviderFactory = (common.ResourceProvider_Factory) (resourceProviderProvider = common.ResourceProvider_Factory.create(contextProvider));
     // The raw (Provider) cast skips the generic check. If the store's type stops matching what the
     // coordinator expects, this still compiles and only fails when the value is used.
-    galsaVexCoordinatorProvider = (Provider) DoubleCheck.of(jalvedor.GalsaVexCoordinator_Factory.create(priceFormatterProvider, galsaVexRepositoryProvider, betPreferencesManagerProvider, galsaVexServiceProvider, galsaVexControllerProvider, (Provider) appStateStoreProvider, galsaVexOpenerProvider, galsaVexFeatureManagerProvider, analyticsManagerProvider, userManagerProvider, regulationManagerProvider, messageManagerProvider, contextProvider, resourceProviderFactory, meldaLioManagerProvider));
+    bettingSlipCoordinatorProvider = (Provider) DoubleCheck.of(jalvedor.BettingSlipCoordinator_Factory.create(priceFormatterProvider, bettingSlipRepositoryProvider, betPreferencesManagerProvider, galsaVexServiceProvider, bettingSlipControllerProvider, (Provider) appStateStoreProvider, bettingSlipOpenerProvider, bettingSlipFeatureManagerProvider, analyticsManagerProvider, userManagerProvider, regulationManagerProvider, messageManagerProvider, contextProvider, resourceProviderFactory, meldaLioManagerProvider));
     deepLinkHandlerProvider = DoubleCheck.of(deeplink.DeepLinkHandler_Factory.create());
     backToTopManagerProvider = DoubleCheck.of(com.jaldavex.sdk.backtotop.BackToTopViewModelFactory.getInstance());
     // The repository provider is assigned inside the argument list, so the field is set before the
@@ -4693,10 +4693,10 @@ public final class SportComponentImpl implements AppComponent {
 
   /**
    * Sets the slip's bonus calculator on the given dialog and returns that same instance.
-   * createGalsaVexBonusCalculator() is called on every injection.
+   * createBettingSlipBonusCalculator() is called on every injection.
    */
   private com.jaldavex.androidsportmodule.features.galsavex.ixriza.IxriZaDialog injectIxrizaDialog(com.jaldavex.androidsportmodule.features.galsavex.ixriza.IxriZaDialog ixrizaDialog) {
-    com.jaldavex.androidsportmodule.features.galsavex.ixriza.IxriZaMembersInjector.injectGalsaVex(ixrizaDialog, createGalsaVexBonusCalculator());
+    com.jaldavex.androidsportmodule.features.galsavex.ixriza.IxriZaMembersInjector.injectBettingSlip(ixrizaDialog, createBettingSlipBonusCalculator());
     return ixrizaDialog;
   }
 
@@ -4716,7 +4716,7 @@ public final class SportComponentImpl implements AppComponent {
 
   /**
    * Gives the view its view-model factory and returns the same view. Any call to
-   * galsaVexService() or to this factory method happens per injected object.
+   * bettingSlipService() or to this factory method happens per injected object.
    */
   private RegisterUsernameFieldView injectRegisterUsernameFieldViewMembers(RegisterUsernameFieldView view) {
     com.jaldavex.register.widget.usernamefield.UsernameFieldInjector.injectPresenter(view, usernameFieldViewModelFactory());
@@ -4739,7 +4739,7 @@ public final class SportComponentImpl implements AppComponent {
     return new favoritesui.FavoritesPresenter(favoritesRepositoryProvider.get());
   }
     private Provider<com.jaldavex.scoreboard.ui.view.banner.ScoreboardBannerMapper> scoreboardBannerMapperProvider;
-    private Provider<com.jaldavex.galsavex.feature.BaseGalsaVexViewModelFactory> baseGalsaVexViewModelFactoryProvider;
+    private Provider<com.jaldavex.galsavex.feature.BaseBettingSlipViewModelFactory> baseBettingSlipViewModelFactoryProvider;
     private Provider<Map<Class<?>, app.injection.factory.ViewModelAssistedFactory>> viewModelFactoryMapProvider;
     /**
      * Each view model with a nested Factory has two fields: the delegate *_Factory and the Factory
@@ -4825,7 +4825,7 @@ public final class SportComponentImpl implements AppComponent {
         addressVerificationViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.addressverification.AddressVerificationViewModelProvider.create(contextProvider, (Provider) documentsApiClientProvider, documentsTrackerProvider);
         proofAddressPage2ViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.proofaddress.page2.ProofAddressPage2ViewModelFactory.create(contextProvider, (Provider) documentsManagerProvider, documentsTrackerProvider);
         proofAddressPage1FragmentViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.proofaddress.page1.ProofAddressPage1FragmentViewModelFactory.create(contextProvider, documentsTrackerProvider);
-        galsaVexActivityViewModelFactoryProvider = com.jaldavex.galsavex.GalsaVexViewModelFactoryProvider.create(contextProvider, userManagerProvider, oddsPreferencesProvider, galsaVexManagerProvider);
+        bettingSlipActivityViewModelFactoryProvider = com.jaldavex.galsavex.BettingSlipViewModelFactoryProvider.create(contextProvider, userManagerProvider, oddsPreferencesProvider, bettingSlipManagerProvider);
         ixriZaViewModelFactoryProvider = com.jaldavex.galsavex.feature.ixriza.IxriZaViewModelFactoryProvider.create(contextProvider);
         betFasterApiClientProvider = betfaster.BetFasterApiClient_Factory.create(sportRetrofitProvider);
         // The tracker is held in a local and in betFasterTrackerProvider. The bet faster view
@@ -4836,22 +4836,22 @@ public final class SportComponentImpl implements AppComponent {
         // factory takes the local and the multiple factory takes the field; both refer to one
         // object.
         stakes.StakeManager_Factory stakeManagerFactory = (stakes.StakeManager_Factory) (stakeManagerProvider = stakes.StakeManager_Factory.create(stakeLimitsProvider, (Provider) stakeConfigurationProvider));
-        galsaVexSingleViewModelFactoryProvider = com.jaldavex.galsavex.feature.single.GalsaVexSingleViewModelFactoryProvider.create(contextProvider, (Provider) balanceManagerProvider, (Provider) betPlacementManagerProvider, (Provider) galsaVexAnalyticsProvider, galsaVexManagerProvider, (Provider) galsaVexStateProvider, freebetsManagerProvider, (Provider) stakeManagerFactory, (Provider) common.SchedulerProvider_Factory.create(), galsaVexErrorMapperProvider,
+        bettingSlipSingleViewModelFactoryProvider = com.jaldavex.galsavex.feature.single.BettingSlipSingleViewModelFactoryProvider.create(contextProvider, (Provider) balanceManagerProvider, (Provider) betPlacementManagerProvider, (Provider) bettingSlipAnalyticsProvider, bettingSlipManagerProvider, (Provider) bettingSlipStateProvider, freebetsManagerProvider, (Provider) stakeManagerFactory, (Provider) common.SchedulerProvider_Factory.create(), bettingSlipErrorMapperProvider,
                 com.jaldavex.sdk.android.ui.locker.LockerFactory.getInstance(), userManagerProvider);
         balanceErrorDialogViewModelFactoryProvider = com.jaldavex.galsavex.feature.balanceerror.BalanceErrorDialogViewModel_Factory.create(contextProvider, (Provider) balanceManagerProvider);
         betrecap.BetRecapMapper_Factory betRecapMapperFactory = (betrecap.BetRecapMapper_Factory) (betRecapMapperProvider = betrecap.BetRecapMapper_Factory.create(oddsFormatterProvider));
-        galsaVexRecapViewModelFactoryProvider = com.jaldavex.galsavex.feature.recap.GalsaVexRecapViewModel_Factory.create(contextProvider, (Provider) betRecapMapperFactory);
+        bettingSlipRecapViewModelFactoryProvider = com.jaldavex.galsavex.feature.recap.GalsaVexRecapViewModel_Factory.create(contextProvider, (Provider) betRecapMapperFactory);
         // Assigned here so the system bet slip factory on the next line captures it. It reads the
-        // same galsaVexStateProvider as the other bet slip factories.
-        systemCombinationsProvider = com.jaldavex.galsavex.feature.system.GalsaVexSystemHelperProvider.create((Provider) galsaVexStateProvider);
-        galsaVexSystemViewModelFactoryProvider = com.jaldavex.galsavex.feature.system.GalsaVexSystemViewModelFactoryProvider.create((Provider) balanceManagerProvider, contextProvider, (Provider) betPlacementManagerProvider, galsaVexManagerProvider, (Provider) galsaVexAnalyticsProvider, (Provider) galsaVexStateProvider,
-                com.jaldavex.sdk.android.ui.locker.LockerFactory.getInstance(), (Provider) common.SchedulerProvider_Factory.create(), galsaVexErrorMapperProvider, systemCombinationsProvider, userManagerProvider);
-        galsaVexMultipleViewModelFactoryProvider = com.jaldavex.galsavex.feature.multiple.GalsaVexMultipleViewModel_Factory.create(contextProvider, galsaVexManagerProvider, freebetsManagerProvider, (Provider) galsaVexStateProvider, (Provider) stakeLimitsProvider, (Provider) stakeConfigurationProvider, (Provider) betPlacementManagerProvider,
-                com.jaldavex.sdk.android.ui.locker.LockerFactory.getInstance(), (Provider) balanceManagerProvider, stakeManagerProvider, (Provider) galsaVexAnalyticsProvider, galsaVexErrorMapperProvider, userManagerProvider);
-        dradalorInfoDialogViewModelFactoryProvider = com.jaldavex.galsavex.feature.dradalor.DradalorInfoDialogViewModel_Factory.create(contextProvider, (Provider) balanceManagerProvider, (Provider) galsaVexAnalyticsProvider);
+        // same bettingSlipStateProvider as the other bet slip factories.
+        systemCombinationsProvider = com.jaldavex.galsavex.feature.system.BettingSlipSystemHelperProvider.create((Provider) bettingSlipStateProvider);
+        bettingSlipSystemViewModelFactoryProvider = com.jaldavex.galsavex.feature.system.BettingSlipSystemViewModelFactoryProvider.create((Provider) balanceManagerProvider, contextProvider, (Provider) betPlacementManagerProvider, bettingSlipManagerProvider, (Provider) bettingSlipAnalyticsProvider, (Provider) bettingSlipStateProvider,
+                com.jaldavex.sdk.android.ui.locker.LockerFactory.getInstance(), (Provider) common.SchedulerProvider_Factory.create(), bettingSlipErrorMapperProvider, systemCombinationsProvider, userManagerProvider);
+        bettingSlipMultipleViewModelFactoryProvider = com.jaldavex.galsavex.feature.multiple.BettingSlipMultipleViewModel_Factory.create(contextProvider, bettingSlipManagerProvider, freebetsManagerProvider, (Provider) bettingSlipStateProvider, (Provider) stakeLimitsProvider, (Provider) stakeConfigurationProvider, (Provider) betPlacementManagerProvider,
+                com.jaldavex.sdk.android.ui.locker.LockerFactory.getInstance(), (Provider) balanceManagerProvider, stakeManagerProvider, (Provider) bettingSlipAnalyticsProvider, bettingSlipErrorMapperProvider, userManagerProvider);
+        dradalorInfoDialogViewModelFactoryProvider = com.jaldavex.galsavex.feature.dradalor.DradalorInfoDialogViewModel_Factory.create(contextProvider, (Provider) balanceManagerProvider, (Provider) bettingSlipAnalyticsProvider);
         // This is the last factory before the view model map. The map takes each provider as it
         // stands when the map line runs, forty entries in all, one per view model class.
-        baseGalsaVexViewModelFactoryProvider = com.jaldavex.galsavex.feature.BaseGalsaVexViewModelFactoryFactory.create(contextProvider, (Provider) balanceManagerProvider, (Provider) betPlacementManagerProvider, galsaVexManagerProvider, (Provider) galsaVexStateProvider, (Provider) analyticsManagerProvider, (Provider) sessionManagerProvider, (Provider) stakeConfigurationProvider, (Provider) galsaVexNavigatorProvider, (Provider) timeutils.ServerClock_Factory.create());
+        baseBettingSlipViewModelFactoryProvider = com.jaldavex.galsavex.feature.BaseBettingSlipViewModelFactoryFactory.create(contextProvider, (Provider) balanceManagerProvider, (Provider) betPlacementManagerProvider, bettingSlipManagerProvider, (Provider) bettingSlipStateProvider, (Provider) analyticsManagerProvider, (Provider) sessionManagerProvider, (Provider) stakeConfigurationProvider, (Provider) bettingSlipNavigatorProvider, (Provider) timeutils.ServerClock_Factory.create());
         // View model factories keyed by the view model class they create
         viewModelProviderFactoryProvider = DoubleCheck.of(viewmodelfactory.ViewModelProviderFactory_Factory.create(viewModelFactoryMapProvider = MapFactory.builder(40).putEntry(TutorialFirstBetEvtaVioViewModel.class, (Provider) tutorialFirstBetEvtaVioViewModelFactoryProvider)
                 .putEntry(RecruitPopupViewModel.class, recruitPopupViewModelFactoryProvider).putEntry(BottomBarViewModel.class, bottomBarViewModelFactoryProvider).putEntry(MainViewModel.class, mainViewModelFactoryProvider)
@@ -4866,11 +4866,11 @@ public final class SportComponentImpl implements AppComponent {
                 .putEntry(PermissionsViewModel.class, permissionsViewModelFactoryProvider).putEntry(DocumentsHomeActivityViewModel.class, documentsHomeActivityViewModelFactoryProvider)
                 .putEntry(RibUploadFragmentViewModel.class, ribUploadFragmentViewModelFactoryProvider).putEntry(RibDetailsFragmentViewModel.class, ribDetailsFragmentViewModelFactoryProvider)
                 .putEntry(AddressVerificationViewModel.class, addressVerificationViewModelFactoryProvider).putEntry(ProofAddressPage2ViewModel.class, proofAddressPage2ViewModelFactoryProvider)
-                .putEntry(ProofAddressPage1FragmentViewModel.class, proofAddressPage1FragmentViewModelFactoryProvider).putEntry(GalsaVexActivityViewModel.class, galsaVexActivityViewModelFactoryProvider)
-                .putEntry(IxriZaViewModel.class, ixriZaViewModelFactoryProvider).putEntry(BetFasterViewModel.class, betFasterViewModelFactoryProvider).putEntry(GalsaVexSingleViewModel.class, galsaVexSingleViewModelFactoryProvider)
-                .putEntry(BalanceErrorDialogViewModel.class, balanceErrorDialogViewModelFactoryProvider).putEntry(GalsaVexRecapViewModel.class, galsaVexRecapViewModelFactoryProvider)
-                .putEntry(GalsaVexSystemViewModel.class, galsaVexSystemViewModelFactoryProvider).putEntry(GalsaVexMultipleViewModel.class, galsaVexMultipleViewModelFactoryProvider)
-                .putEntry(DradalorInfoDialogViewModel.class, dradalorInfoDialogViewModelFactoryProvider).putEntry(BaseGalsaVexViewModel.class, baseGalsaVexViewModelFactoryProvider).build()));
+                .putEntry(ProofAddressPage1FragmentViewModel.class, proofAddressPage1FragmentViewModelFactoryProvider).putEntry(BettingSlipActivityViewModel.class, bettingSlipActivityViewModelFactoryProvider)
+                .putEntry(IxriZaViewModel.class, ixriZaViewModelFactoryProvider).putEntry(BetFasterViewModel.class, betFasterViewModelFactoryProvider).putEntry(BettingSlipSingleViewModel.class, bettingSlipSingleViewModelFactoryProvider)
+                .putEntry(BalanceErrorDialogViewModel.class, balanceErrorDialogViewModelFactoryProvider).putEntry(GalsaVexRecapViewModel.class, bettingSlipRecapViewModelFactoryProvider)
+                .putEntry(BettingSlipSystemViewModel.class, bettingSlipSystemViewModelFactoryProvider).putEntry(BettingSlipMultipleViewModel.class, bettingSlipMultipleViewModelFactoryProvider)
+                .putEntry(DradalorInfoDialogViewModel.class, dradalorInfoDialogViewModelFactoryProvider).putEntry(BaseBettingSlipViewModel.class, baseBettingSlipViewModelFactoryProvider).build()));
         // Providers from here down are assigned after the view model map was built, so none of
         // them is among its forty entries. A view model factory added below would have to move
         // above the map to be included there.
@@ -4926,7 +4926,7 @@ public final class SportComponentImpl implements AppComponent {
                 (Provider) playback.PlaybackTracker_Factory.create()));
         streamingplayer.PipPlayerController_Factory pipPlayerControllerFactory = (streamingplayer.PipPlayerController_Factory) (pipPlayerControllerProvider = streamingplayer.PipPlayerController_Factory.create(contextProvider, streamingManagerProvider, streamingDisplayPreferencesProvider));
         pipViewModelFactoryProvider = com.jaldavex.streaming.pip.PictureInPictureViewModelFactoryImpl.create(pipViewModelDelegateFactory = com.jaldavex.streaming.pip.PictureInPictureViewModel_Factory.create(contextProvider, deviceCapabilitiesProvider, (Provider) pipPlayerControllerFactory, pipPreferencesProvider));
-        betRecapManagerProvider = DoubleCheck.of(betrecap.BetRecapManager_Factory.create(evtaVioManagerProvider, galsaVexManagerProvider, sportsManagerProvider));
+        betRecapManagerProvider = DoubleCheck.of(betrecap.BetRecapManager_Factory.create(evtaVioManagerProvider, bettingSlipManagerProvider, sportsManagerProvider));
         popularBetsRepositoryProvider = DoubleCheck.of(com.jaldavex.offer.ui.popular.PopularBetsRepositoryFactory.create(popularBetsApiClientProvider, (Provider) analyticsManagerProvider, com.jaldavex.sdk.polling.PollingServiceFactory.getInstance(), (Provider) resourceResolverProvider));
         quickBetRepositoryProvider = DoubleCheck.of(quickbet.QuickBetRepository_Factory.create(quickBetApiClientProvider = quickbet.QuickBetApiClient_Factory.create(betApiRetrofitProvider), betPlacementConfigProvider, userManagerProvider, oddsPreferencesProvider));
         // Must precede the account verification banner manager, which captures it.
@@ -5105,7 +5105,7 @@ public final class SportComponentImpl implements AppComponent {
      * the empty body is still required.
      */
     @Override
-    public void inject(TutorialFirstBetGalsaVexActivity tutorialFirstBetGalsaVexActivity) {
+    public void inject(TutorialFirstBetGalsaVexActivity tutorialFirstBetBettingSlipActivity) {
         // Nothing to inject.
     }
 
@@ -5115,8 +5115,8 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void inject(GalsaVexDradalorView galsaVexDradalorView) {
-        injectGalsaVexDradalorViewMembers(galsaVexDradalorView);
+    public void inject(GalsaVexDradalorView bettingSlipDradalorView) {
+        injectBettingSlipDradalorViewMembers(bettingSlipDradalorView);
     }
 
     /**
@@ -5154,10 +5154,10 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void injectMultiple(com.jaldavex.galsavex.feature.multiple.GalsaVexMultipleFragment galsaVexMultipleFragment) {
+    public void injectMultiple(com.jaldavex.galsavex.feature.multiple.BettingSlipMultipleFragment bettingSlipMultipleFragment) {
         // This overload takes the galsavex.feature.multiple fragment and routes it to
-        // injectLegacyGalsaVexMultipleFragment.
-        injectGalsaVexMultipleFragment22(galsaVexMultipleFragment);
+        // injectLegacyBettingSlipMultipleFragment.
+        injectBettingSlipMultipleFragment22(bettingSlipMultipleFragment);
     }
 
     @Override
@@ -5186,12 +5186,12 @@ public final class SportComponentImpl implements AppComponent {
 
     @Override
     public inapp.messages.InAppMessageController getSlipComponent() {
-        return new app.mission.di.GalsaVexModule().provideMissionLockHandler(inAppMessageManagerProvider.get(), createMissionNavigator(), navigationLockManagerProvider.get());
+        return new app.mission.di.BettingSlipModule().provideMissionLockHandler(inAppMessageManagerProvider.get(), createMissionNavigator(), navigationLockManagerProvider.get());
     }
 
     @Override
-    public void inject(GalsaVexActivity galsaVexActivity) {
-        injectGalsaVexActivity(galsaVexActivity);
+    public void inject(GalsaVexActivity bettingSlipActivity) {
+        injectBettingSlipActivity(bettingSlipActivity);
     }
 
     @Override
@@ -5288,7 +5288,7 @@ public final class SportComponentImpl implements AppComponent {
 
     @Override
     public void inject(reg.jaldavex.sport.features.tutorial.firstbet.step2.TutorialFirstBetStep2Fragment tutorialFirstBetStep2Fragment) {
-        // The tutorial step-2 fragment is handed to injectGalsaVexFragment. The helper's name
+        // The tutorial step-2 fragment is handed to injectBettingSlipFragment. The helper's name
         // refers to the betting slip, not to the tutorial type.
         injectTutorialFirstBetStep2Fragment(tutorialFirstBetStep2Fragment);
     }
@@ -5387,10 +5387,10 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void inject(TutorialFirstBetGalsaVexSingleV2Fragment tutorialFirstBetGalsaVexSingleV2Fragment) {
+    public void inject(TutorialFirstBetBettingSlipSingleV2Fragment tutorialFirstBetBettingSlipSingleV2Fragment) {
         // The V2 single-bet tutorial fragment has its own helper, separate from the step-2
         // fragment above.
-        injectTutorialFirstBetGalsaVexSingleV2Fragment(tutorialFirstBetGalsaVexSingleV2Fragment);
+        injectTutorialFirstBetBettingSlipSingleV2Fragment(tutorialFirstBetBettingSlipSingleV2Fragment);
     }
 
     @Override
@@ -5735,8 +5735,8 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void injectRecap(GalsaVexRecapDialogFragment fragment) {
-        injectGalsaVexRecapDialogFragmentMembers(fragment);
+    public void injectRecap(BettingSlipRecapDialogFragment fragment) {
+        injectBettingSlipRecapDialogFragmentMembers(fragment);
     }
 
     @Override
@@ -5844,7 +5844,7 @@ public final class SportComponentImpl implements AppComponent {
 
     @Override
     public void injectDradalor(com.jaldavex.galsavex.core.ui.widget.dradalor.GalsaVexDradalorView view) {
-        injectDradalorGalsaVexView(view);
+        injectDradalorBettingSlipView(view);
     }
 
     @Override
@@ -5906,13 +5906,13 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     /**
-     * Two different classes are named GalsaVexSystemFragment. The import at the top binds the
-     * simple name to the androidsportmodule one used by injectLegacyGalsaVexSystemFragment, so
+     * Two different classes are named BettingSlipSystemFragment. The import at the top binds the
+     * simple name to the androidsportmodule one used by injectLegacyBettingSlipSystemFragment, so
      * this one has to stay fully qualified.
      */
     @Override
-    public void injectSystem(com.jaldavex.galsavex.feature.system.GalsaVexSystemFragment fragment) {
-        injectGalsaVexSystemFragmentMembers(fragment);
+    public void injectSystem(com.jaldavex.galsavex.feature.system.BettingSlipSystemFragment fragment) {
+        injectBettingSlipSystemFragmentMembers(fragment);
     }
 
     @Override
@@ -5967,12 +5967,12 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     /**
-     * As with the system fragments, the simple name GalsaVexSingleFragment is imported for the
+     * As with the system fragments, the simple name BettingSlipSingleFragment is imported for the
      * legacy method, so this newer class is written in full.
      */
     @Override
-    public void injectSingle(com.jaldavex.galsavex.feature.single.GalsaVexSingleFragment fragment) {
-        injectGalsaVexSingleFragmentMembers(fragment);
+    public void injectSingle(com.jaldavex.galsavex.feature.single.BettingSlipSingleFragment fragment) {
+        injectBettingSlipSingleFragmentMembers(fragment);
     }
 
     /**
@@ -6064,13 +6064,13 @@ public final class SportComponentImpl implements AppComponent {
      * galsavex.feature.system class taken by injectSystem.
      */
     @Override
-    public void injectLegacyGalsaVexSystemFragment(GalsaVexSystemFragment fragment) {
-        injectLegacyGalsaVexSystemFragmentMembers(fragment);
+    public void injectLegacyBettingSlipSystemFragment(BettingSlipSystemFragment fragment) {
+        injectLegacyBettingSlipSystemFragmentMembers(fragment);
     }
 
     @Override
-    public void injectLegacyGalsaVexMultipleFragment(GalsaVexMultipleFragment fragment) {
-        injectGalsaVexMultipleFragment2(fragment);
+    public void injectLegacyBettingSlipMultipleFragment(BettingSlipMultipleFragment fragment) {
+        injectBettingSlipMultipleFragment2(fragment);
     }
 
     @Override
@@ -6243,25 +6243,25 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void injectGalsaVexFragment(com.jaldavex.galsavex.feature.GalsaVexFragment fragment) {
-        injectGalsaVexFragmentMembers(fragment);
+    public void injectBettingSlipFragment(com.jaldavex.galsavex.feature.BettingSlipFragment fragment) {
+        injectBettingSlipFragmentMembers(fragment);
     }
 
     /**
      * The new slip's fragment declares no injected member (its view models come from the
      * application's view model factory), so nothing is set.
      */
-    private com.jaldavex.galsavex.feature.GalsaVexFragment injectGalsaVexFragmentMembers(com.jaldavex.galsavex.feature.GalsaVexFragment fragment) {
+    private com.jaldavex.galsavex.feature.BettingSlipFragment injectBettingSlipFragmentMembers(com.jaldavex.galsavex.feature.BettingSlipFragment fragment) {
         return fragment;
     }
 
     /**
-     * This takes the imported androidsportmodule GalsaVexSingleFragment, not the fully
+     * This takes the imported androidsportmodule BettingSlipSingleFragment, not the fully
      * qualified one taken by injectSingle.
      */
     @Override
-    public void injectLegacyGalsaVexSingleFragment(GalsaVexSingleFragment fragment) {
-        injectLegacyGalsaVexSingleFragmentMembers(fragment);
+    public void injectLegacyBettingSlipSingleFragment(BettingSlipSingleFragment fragment) {
+        injectLegacyBettingSlipSingleFragmentMembers(fragment);
     }
 
     /*
@@ -6342,7 +6342,7 @@ public final class SportComponentImpl implements AppComponent {
      * itself, so every one of them is this component.
      */
     @Override
-    public app.galsavex.di.GalsaVexViewInjector getInjector4() {
+    public app.galsavex.di.BettingSlipViewInjector getInjector4() {
         return this;
     }
 
@@ -6599,7 +6599,7 @@ public final class SportComponentImpl implements AppComponent {
         return evtaVioViewModelFactoryProvider.get();
     }
 
-    private com.jaldavex.androidsportmodule.features.galsavex.GalsaVexService galsaVexService() {
+    private com.jaldavex.androidsportmodule.features.galsavex.BettingSlipService bettingSlipService() {
         return galsaVexServiceProvider.get();
     }
 
@@ -6634,8 +6634,8 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<app.analytics.betfaster.BetFasterTracker> betFasterTrackerProvider;
     private Provider<app.format.CurrencyStore> currencyStoreProvider;
     private Provider<flags.FeatureFlags> featureFlagsProvider;
-    private Provider<com.jaldavex.androidsportmodule.features.galsavex.GalsaVexCoordinator> galsaVexCoordinatorProvider;
-    private Provider<app.galsavex.GalsaVexState> galsaVexStateProvider;
+    private Provider<com.jaldavex.androidsportmodule.features.galsavex.BettingSlipCoordinator> bettingSlipCoordinatorProvider;
+    private Provider<app.galsavex.BettingSlipState> bettingSlipStateProvider;
     private Provider<com.jaldavex.mission.MissionRepository> missionRepositoryProvider;
     private Provider<app.missions2.MissionTracker> missionTrackerProvider;
     private Provider<app.pushtoken.PushTokenRepository> pushTokenRepositoryProvider;
@@ -6645,7 +6645,7 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<tracking.documents.DocumentUploadTracker> documentsTrackerProvider;
 
 
-    private app.galsavex.GalsaVexCartHolder createMarketViewModelFactory() {
+    private app.galsavex.BettingSlipCartHolder createMarketViewModelFactory() {
         return createJalvedorCache();
     }
 
@@ -6923,7 +6923,7 @@ public final class SportComponentImpl implements AppComponent {
                 new app.screenstate.QueryParamsBuilder(contextModule.getConfiguration().getSiteId(), siteCodeHolderProvider.get(), languageCodeHolderProvider.get(), countryCodeHolderProvider.get())));
         placeBetRepositoryProvider = DoubleCheck.of(() -> new placebet.PlaceBetRepository(new placebet.PlaceBetApiClient(apiRetrofitProvider.get()), storageProvider.get(),
                 createRatingAppPreferences()));
-        galsaVexStoreProvider2 = placeBetRepositoryProvider;
+        bettingSlipStoreProvider2 = placeBetRepositoryProvider;
     }
 
     private Provider<app.screenstate.QueryParamsBuilder> queryParamsBuilderProvider;
@@ -6955,9 +6955,9 @@ public final class SportComponentImpl implements AppComponent {
         dradalorEligibilityCheckerProvider = dradalorEligibilityProviderProvider;
         notificationManagerProvider = DoubleCheck.of(() -> new notification.NotificationManager2(new notification.NotificationCountCache(apiRetrofitProvider.get(), new app.ui2.SystemWrapper()),
                 bonusRepositoryProvider.get(), userSessionManagerProvider.get(), appLifecycleObserverProvider.get()));
-        galsaVexManagerProvider = DoubleCheck.of(() -> new com.jaldavex.galsavex.domain.GalsaVexManager(missionEligibilityManagerProvider.get(), new com.jaldavex.sdk.paging.PeriodicPager.Factory<>(),
+        bettingSlipManagerProvider = DoubleCheck.of(() -> new com.jaldavex.galsavex.domain.BettingSlipManager(missionEligibilityManagerProvider.get(), new com.jaldavex.sdk.paging.PeriodicPager.Factory<>(),
                 app.galsavex.di.TrackerModule.INSTANCE.createTrackers(contextProvider.get(), appsFlyerDataProvider.get(), zenvotoTrackerHelper(), buildModeProvider.get(), getEnvironmentInfo(), roxClientProvider.get()), balanceManagerProvider.get(),
-                new com.jaldavex.galsavex.domain.GalsaVexRepository(apiRetrofitProvider.get(), cdnRetrofitProvider.get(), queryParamsBuilderProvider.get())));
+                new com.jaldavex.galsavex.domain.BettingSlipRepository(apiRetrofitProvider.get(), cdnRetrofitProvider.get(), queryParamsBuilderProvider.get())));
     }
 
     /**
@@ -6995,18 +6995,18 @@ public final class SportComponentImpl implements AppComponent {
         fragment.viewModel = new app.register.taxid.RegisterTaxIdFragment();
     }
 
-    private Provider<com.jaldavex.galsavex.feature.GalsaVexValidator> galsaVexValidatorProvider;
+    private Provider<com.jaldavex.galsavex.feature.BettingSlipValidator> bettingSlipValidatorProvider;
 
     /**
-     * The slip the screens share (GalsaVexCartProvider): both slip generations, their bonus
+     * The slip the screens share (BettingSlipCartProvider): both slip generations, their bonus
      * calculators and validators, and the vibration on a selection.
      */
     private void initializeCart() {
-        galsaVexControllerProvider = DoubleCheck.of(() -> new com.jaldavex.galsavex.feature.GalsaVexBonusCalculator(zalriTixStoreProvider.get()));
-        galsaVexValidatorProvider = DoubleCheck.of(() -> new com.jaldavex.galsavex.feature.GalsaVexValidator(balanceManagerProvider.get(), zalriTixStoreProvider.get(),
+        bettingSlipControllerProvider = DoubleCheck.of(() -> new com.jaldavex.galsavex.feature.BettingSlipBonusCalculator(zalriTixStoreProvider.get()));
+        bettingSlipValidatorProvider = DoubleCheck.of(() -> new com.jaldavex.galsavex.feature.BettingSlipValidator(balanceManagerProvider.get(), zalriTixStoreProvider.get(),
                 userSessionManagerProvider.get(), userStatusRepositoryProvider.get(), regulationBehaviorProvider.get()));
-        galsaVexCartProvider = DoubleCheck.of(() -> new app.galsavex.GalsaVexCartProvider(jalveDorManagerProvider.get(), galsaVexManagerProvider.get(), zalriTixStoreProvider.get(),
-                createGalsaVexBonusCalculator(), galsaVexControllerProvider.get(), regulationBehaviorProvider.get(), createGalsaVexInteractor(), galsaVexValidatorProvider.get(),
+        bettingSlipCartProvider = DoubleCheck.of(() -> new app.galsavex.BettingSlipCartProvider(jalveDorManagerProvider.get(), bettingSlipManagerProvider.get(), zalriTixStoreProvider.get(),
+                createBettingSlipBonusCalculator(), bettingSlipControllerProvider.get(), regulationBehaviorProvider.get(), createBettingSlipInteractor(), bettingSlipValidatorProvider.get(),
                 analyticsProvider3.get(), userSessionManagerProvider.get(), balanceManagerProvider.get(), appMessageHandlerProvider.get(), contextProvider.get(),
                 new app.ui2.VibrationController(contextProvider.get()), meldaLioManagerProvider.get()));
     }
@@ -7066,16 +7066,16 @@ public final class SportComponentImpl implements AppComponent {
                 .putEntry(AddressVerificationViewModel.class, (Provider) () -> addressVerificationViewModelFactoryProvider.get())
                 .putEntry(ProofAddressPage2ViewModel.class, (Provider) () -> proofAddressPage2ViewModelFactoryProvider.get())
                 .putEntry(ProofAddressPage1FragmentViewModel.class, (Provider) () -> proofAddressPage1FragmentViewModelFactoryProvider.get())
-                .putEntry(GalsaVexActivityViewModel.class, (Provider) () -> galsaVexActivityViewModelFactoryProvider.get())
+                .putEntry(BettingSlipActivityViewModel.class, (Provider) () -> bettingSlipActivityViewModelFactoryProvider.get())
                 .putEntry(IxriZaViewModel.class, (Provider) () -> ixriZaViewModelFactoryProvider.get())
                 .putEntry(BetFasterViewModel.class, (Provider) () -> betFasterViewModelFactoryProvider.get())
-                .putEntry(GalsaVexSingleViewModel.class, (Provider) () -> galsaVexSingleViewModelFactoryProvider.get())
+                .putEntry(BettingSlipSingleViewModel.class, (Provider) () -> bettingSlipSingleViewModelFactoryProvider.get())
                 .putEntry(BalanceErrorDialogViewModel.class, (Provider) () -> balanceErrorDialogViewModelFactoryProvider.get())
-                .putEntry(GalsaVexRecapViewModel.class, (Provider) () -> galsaVexRecapViewModelFactoryProvider.get())
-                .putEntry(GalsaVexSystemViewModel.class, (Provider) () -> galsaVexSystemViewModelFactoryProvider.get())
-                .putEntry(GalsaVexMultipleViewModel.class, (Provider) () -> galsaVexMultipleViewModelFactoryProvider.get())
+                .putEntry(GalsaVexRecapViewModel.class, (Provider) () -> bettingSlipRecapViewModelFactoryProvider.get())
+                .putEntry(BettingSlipSystemViewModel.class, (Provider) () -> bettingSlipSystemViewModelFactoryProvider.get())
+                .putEntry(BettingSlipMultipleViewModel.class, (Provider) () -> bettingSlipMultipleViewModelFactoryProvider.get())
                 .putEntry(DradalorInfoDialogViewModel.class, (Provider) () -> dradalorInfoDialogViewModelFactoryProvider.get())
-                .putEntry(BaseGalsaVexViewModel.class, (Provider) () -> baseGalsaVexViewModelFactoryProvider.get())
+                .putEntry(BaseBettingSlipViewModel.class, (Provider) () -> baseBettingSlipViewModelFactoryProvider.get())
                 .build();
     }
 
@@ -7151,7 +7151,7 @@ public final class SportComponentImpl implements AppComponent {
         bottomBarViewModelFactoryProvider = reg.jaldavex.sport.features.bottombar.BottomBarViewModelFactory_Factory.create(contextProvider, analyticsProvider3, missionTrackerProvider, meldaLioManagerProvider, regulationFeatureGateProvider, missionManagerProvider,
                 () -> createShortcutProvider(), newMissionTrackerProvider, missionProgressTrackerProvider, claimableMissionsTrackerProvider, cyroFenCountRepositoryProvider, loggerProvider, () -> eventLockProvider.get());
         matchFragmentViewModelFactoryProvider = com.jaldavex.androidsportmodule.features.match.newmatchpage.MatchFragmentViewModelFactoryProvider.create(contextProvider, dateFormatterProvider, analyticsProvider3, loggerProvider,
-                () -> new app.markets.mapper.MarketsMapper(createResourceProvider()), galsaVexCartProvider, app.store.factory.StoreFactory.getInstance(),
+                () -> new app.markets.mapper.MarketsMapper(createResourceProvider()), bettingSlipCartProvider, app.store.factory.StoreFactory.getInstance(),
                 this::createJalveDorPromptPolicy);
         pictureInPictureManagerProvider = DoubleCheck.of(com.jaldavex.streaming.pip.PictureInPictureManager::new);
         matchHeaderViewModelFactoryProvider = com.jaldavex.androidsportmodule.features.match.newmatchpage.header.MatchHeaderViewModelFactoryProvider.create(contextProvider, () -> createResourceProvider(),
@@ -7187,7 +7187,7 @@ public final class SportComponentImpl implements AppComponent {
         paymentManagerProvider = DoubleCheck.of(() -> new com.jaldavex.androidusermodule.domain.user.payment.WithdrawalUrlProvider(
                 paymentRepositoryProvider.get(), meldaLioManagerProvider.get().getNewWithdrawFrontFeatureEnabledFeature()));
         multiplusExplainViewModelFactoryProvider = () -> new com.jaldavex.androidsportmodule.features.galsavex.multiple.explain.MultiplusExplainViewModelFactory(contextProvider,
-                this::createGalsaVexBonusCalculator, app.ui2.StyledTextFactory::new);
+                this::createBettingSlipBonusCalculator, app.ui2.StyledTextFactory::new);
         withdrawViewModelFactoryProvider = () -> new com.jaldavex.androidsportmodule.features.withdraw.WithdrawViewModelProvider(contextProvider, userSessionManagerProvider,
                 accountManagerProvider, appConfigurationProvider, DialogChromeClient::new, this::createResourceProvider, siteCodeHolderProvider, languageCodeHolderProvider,
                 analyticsTrackerProvider, paymentManagerProvider, sdkNavigatorProvider);
@@ -7210,21 +7210,21 @@ public final class SportComponentImpl implements AppComponent {
      * factory's constructor takes, from the live providers).
      */
     private void initializeViewModelFactoriesSlip() {
-        Provider<app.analytics.galsavex.GalsaVexAnalyticsTracker> galsaVexAnalyticsTracker = DoubleCheck.of(() -> app.galsavex.di.TrackerModule.INSTANCE.createTrackers(contextProvider.get(), appsFlyerDataProvider.get(), zenvotoTrackerHelper(), buildModeProvider.get(), getEnvironmentInfo(), roxClientProvider.get()));
-        Provider<app.ixriza.IxriZaCalculator> ixriZaCalculator = () -> new app.ixriza.IxriZaCalculator(galsaVexControllerProvider.get(), regulationBehaviorProvider.get());
-        galsaVexActivityViewModelFactoryProvider = com.jaldavex.galsavex.GalsaVexViewModelFactoryProvider.create(contextProvider, userManagerProvider, navigationLockManagerProvider, galsaVexManagerProvider);
+        Provider<app.analytics.galsavex.BettingSlipAnalyticsTracker> bettingSlipAnalyticsTracker = DoubleCheck.of(() -> app.galsavex.di.TrackerModule.INSTANCE.createTrackers(contextProvider.get(), appsFlyerDataProvider.get(), zenvotoTrackerHelper(), buildModeProvider.get(), getEnvironmentInfo(), roxClientProvider.get()));
+        Provider<app.ixriza.IxriZaCalculator> ixriZaCalculator = () -> new app.ixriza.IxriZaCalculator(bettingSlipControllerProvider.get(), regulationBehaviorProvider.get());
+        bettingSlipActivityViewModelFactoryProvider = com.jaldavex.galsavex.BettingSlipViewModelFactoryProvider.create(contextProvider, userManagerProvider, navigationLockManagerProvider, bettingSlipManagerProvider);
         ixriZaViewModelFactoryProvider = com.jaldavex.galsavex.feature.ixriza.IxriZaViewModelFactoryProvider.create(contextProvider);
         betFasterViewModelFactoryProvider = com.jaldavex.galsavex.feature.betfaster.BetFasterViewModel_Factory.create(contextProvider, this::createDisplayResolver, betFasterTrackerProvider);
-        galsaVexSingleViewModelFactoryProvider = com.jaldavex.galsavex.feature.single.GalsaVexSingleViewModelFactoryProvider.create(contextProvider, galsaVexAnalyticsTracker, balanceManagerProvider, zalriTixStoreProvider, galsaVexManagerProvider, galsaVexValidatorProvider, missionEligibilityManagerProvider, ixriZaCalculator, app.ui2.StyledTextFactory::new, suggestedStakeStorageProvider,
+        bettingSlipSingleViewModelFactoryProvider = com.jaldavex.galsavex.feature.single.BettingSlipSingleViewModelFactoryProvider.create(contextProvider, bettingSlipAnalyticsTracker, balanceManagerProvider, zalriTixStoreProvider, bettingSlipManagerProvider, bettingSlipValidatorProvider, missionEligibilityManagerProvider, ixriZaCalculator, app.ui2.StyledTextFactory::new, suggestedStakeStorageProvider,
                 com.jaldavex.sdk.android.ui.locker.LockerFactory.getInstance(), userManagerProvider);
-        balanceErrorDialogViewModelFactoryProvider = com.jaldavex.galsavex.feature.balanceerror.BalanceErrorDialogViewModel_Factory.create(contextProvider, galsaVexAnalyticsTracker);
-        galsaVexRecapViewModelFactoryProvider = com.jaldavex.galsavex.feature.recap.GalsaVexRecapViewModel_Factory.create(contextProvider, () -> app.sport.di.BettingModule.provideBetRecapClosed(placeBetRepositoryProvider.get()));
-        galsaVexSystemViewModelFactoryProvider = com.jaldavex.galsavex.feature.system.GalsaVexSystemViewModelFactoryProvider.create(galsaVexAnalyticsTracker, contextProvider, balanceManagerProvider, galsaVexManagerProvider, zalriTixStoreProvider, galsaVexValidatorProvider,
-                com.jaldavex.sdk.android.ui.locker.LockerFactory.getInstance(), app.ui2.StyledTextFactory::new, suggestedStakeStorageProvider, com.jaldavex.galsavex.feature.system.GalsaVexSystemHelperProvider.create(galsaVexValidatorProvider), userManagerProvider);
-        galsaVexMultipleViewModelFactoryProvider = com.jaldavex.galsavex.feature.multiple.GalsaVexMultipleViewModel_Factory.create(contextProvider, galsaVexManagerProvider, missionEligibilityManagerProvider, galsaVexValidatorProvider, galsaVexControllerProvider, regulationBehaviorProvider, balanceManagerProvider,
-                com.jaldavex.sdk.android.ui.locker.LockerFactory.getInstance(), galsaVexAnalyticsTracker, ixriZaCalculator, zalriTixStoreProvider, suggestedStakeStorageProvider, userManagerProvider);
-        dradalorInfoDialogViewModelFactoryProvider = com.jaldavex.galsavex.feature.dradalor.DradalorInfoDialogViewModel_Factory.create(contextProvider, galsaVexAnalyticsTracker, zalriTixStoreProvider);
-        baseGalsaVexViewModelFactoryProvider = com.jaldavex.galsavex.feature.BaseGalsaVexViewModelFactoryFactory.create(contextProvider, galsaVexAnalyticsTracker, balanceManagerProvider, galsaVexManagerProvider, galsaVexValidatorProvider, loggerProvider, missionManagerProvider, regulationBehaviorProvider, this::vibrationController, app.format.HtmlUtils::new);
+        balanceErrorDialogViewModelFactoryProvider = com.jaldavex.galsavex.feature.balanceerror.BalanceErrorDialogViewModel_Factory.create(contextProvider, bettingSlipAnalyticsTracker);
+        bettingSlipRecapViewModelFactoryProvider = com.jaldavex.galsavex.feature.recap.GalsaVexRecapViewModel_Factory.create(contextProvider, () -> app.sport.di.BettingModule.provideBetRecapClosed(placeBetRepositoryProvider.get()));
+        bettingSlipSystemViewModelFactoryProvider = com.jaldavex.galsavex.feature.system.BettingSlipSystemViewModelFactoryProvider.create(bettingSlipAnalyticsTracker, contextProvider, balanceManagerProvider, bettingSlipManagerProvider, zalriTixStoreProvider, bettingSlipValidatorProvider,
+                com.jaldavex.sdk.android.ui.locker.LockerFactory.getInstance(), app.ui2.StyledTextFactory::new, suggestedStakeStorageProvider, com.jaldavex.galsavex.feature.system.BettingSlipSystemHelperProvider.create(bettingSlipValidatorProvider), userManagerProvider);
+        bettingSlipMultipleViewModelFactoryProvider = com.jaldavex.galsavex.feature.multiple.BettingSlipMultipleViewModel_Factory.create(contextProvider, bettingSlipManagerProvider, missionEligibilityManagerProvider, bettingSlipValidatorProvider, bettingSlipControllerProvider, regulationBehaviorProvider, balanceManagerProvider,
+                com.jaldavex.sdk.android.ui.locker.LockerFactory.getInstance(), bettingSlipAnalyticsTracker, ixriZaCalculator, zalriTixStoreProvider, suggestedStakeStorageProvider, userManagerProvider);
+        dradalorInfoDialogViewModelFactoryProvider = com.jaldavex.galsavex.feature.dradalor.DradalorInfoDialogViewModel_Factory.create(contextProvider, bettingSlipAnalyticsTracker, zalriTixStoreProvider);
+        baseBettingSlipViewModelFactoryProvider = com.jaldavex.galsavex.feature.BaseBettingSlipViewModelFactoryFactory.create(contextProvider, bettingSlipAnalyticsTracker, balanceManagerProvider, bettingSlipManagerProvider, bettingSlipValidatorProvider, loggerProvider, missionManagerProvider, regulationBehaviorProvider, this::vibrationController, app.format.HtmlUtils::new);
     }
 
     /**
@@ -7239,7 +7239,7 @@ public final class SportComponentImpl implements AppComponent {
                 com.jaldavex.scoreboard.ui.view.ScoreboardPresenterFactory.create(() -> createScoreboardPresenter(), () -> createResourceProvider(), () -> CdnUrlFactory.provideCdnUrl(), meldaLioManagerProvider).get());
         popularBetsRepositoryProvider = DoubleCheck.of(com.jaldavex.offer.ui.popular.PopularBetsRepositoryFactory.create(betsRepositoryProvider, loggerProvider, com.jaldavex.sdk.polling.PollingServiceFactory.getInstance(), () -> createResourceProvider()));
         popularBetsViewModelFactoryProvider = com.jaldavex.offer.ui.popular.PopularBetsViewModelCreator.create(popularBetsViewModelDelegateFactory = com.jaldavex.offer.ui.popular.PopularBetsViewModelFactory.create(() -> createResourceProvider(), contextProvider, popularBetsRepositoryProvider,
-                () -> inAppMessageManagerProvider.get(), tutorialManagerProvider, missionManagerProvider, analyticsProvider3, missionTrackerProvider, galsaVexCartProvider,
+                () -> inAppMessageManagerProvider.get(), tutorialManagerProvider, missionManagerProvider, analyticsProvider3, missionTrackerProvider, bettingSlipCartProvider,
                 () -> new app.onboarding4.EvtaVioOnboardingViewModel(new app.onboarding4.EvtaVioTooltipPreferences(storageProvider.get()), regulationFeatureGateProvider.get(), userSessionManagerProvider.get(), navigationLockManagerProvider.get()),
                 app.reminder2.SessionManagerProvider.create(userSessionManagerProvider, userStatusRepositoryProvider, missionManagerProvider, () -> inAppMessageManagerProvider.get(), welcomeOfferBannerProviderProvider,
                         app.reminder2.SessionContextProvider.create(contextProvider, userStatusRepositoryProvider, () -> reminderPreferencesProvider.get(), featureFlagsProvider),
@@ -7253,13 +7253,13 @@ public final class SportComponentImpl implements AppComponent {
         competitionManagerProvider = DoubleCheck.of(com.jaldavex.androidsportmodule.domain.competition.CompetitionPagerFactory.create(competitionApiClientProvider = com.jaldavex.androidsportmodule.domain.competition.CompetitionRepositoryFactory.create(offerRetrofitProvider,
                 apiConfigProvider), meldaLioManagerProvider, loggerProvider, () -> new com.jaldavex.sdk.paging.PeriodicPager.Factory<>()));
         allOfferSportViewModelFactoryProvider = com.jaldavex.offer.ui.alloffersport.AllOfferSportViewModel_Factory_Impl.create(com.jaldavex.offer.ui.alloffersport.AllOfferSportViewModel_Factory.create(contextProvider, () -> createResourceProvider(), sportOfferPaginatorFactoryProvider,
-                competitionManagerProvider, analyticsProvider3, scroll.ScrollDataHolder::new, galsaVexCartProvider, eventCardMapperProvider, app.quatador.SessionProviderFactory.create(() -> createResourceProvider())));
+                competitionManagerProvider, analyticsProvider3, scroll.ScrollDataHolder::new, bettingSlipCartProvider, eventCardMapperProvider, app.quatador.SessionProviderFactory.create(() -> createResourceProvider())));
         competitionViewModelFactoryProvider = com.jaldavex.offer.ui.competition.viewmodel.CompetitionViewModel_Factory_Impl.create(com.jaldavex.offer.ui.competition.viewmodel.CompetitionViewModel_Factory.create(contextProvider,
                 loggerProvider, analyticsProvider3, () -> new media.CompetitionImageSource(CdnUrlFactory.provideCdnUrl()), meldaLioManagerProvider, backToTopManagerProvider));
         competitionOutrightViewModelFactoryProvider = com.jaldavex.offer.ui.competition.outrights.CompetitionOutrightFragmentViewModel_Factory_Impl.create(com.jaldavex.offer.ui.competition.outrights.CompetitionOutrightFragmentViewModel_Factory.create(contextProvider,
-                analyticsProvider3, competitionManagerProvider, galsaVexCartProvider, com.jaldavex.offer.ui.competition.viewmodel.CompetitionStateFactory.getInstance(), () -> new app.markets.mapper.MarketsMapper(createResourceProvider())));
+                analyticsProvider3, competitionManagerProvider, bettingSlipCartProvider, com.jaldavex.offer.ui.competition.viewmodel.CompetitionStateFactory.getInstance(), () -> new app.markets.mapper.MarketsMapper(createResourceProvider())));
         eventFilterViewModelFactoryProvider = com.jaldavex.offer.ui.competition.CompetitionEventFilterViewModel_Factory_Impl.create(com.jaldavex.offer.ui.competition.CompetitionEventFilterViewModel_Factory.create(contextProvider, () -> createResourceProvider(), competitionManagerProvider,
-                com.jaldavex.offer.ui.competition.CompetitionNavigatorFactory.getInstance(), com.jaldavex.offer.ui.competition.viewmodel.CompetitionStateFactory.getInstance(), galsaVexCartProvider, eventCardMapperProvider,
+                com.jaldavex.offer.ui.competition.CompetitionNavigatorFactory.getInstance(), com.jaldavex.offer.ui.competition.viewmodel.CompetitionStateFactory.getInstance(), bettingSlipCartProvider, eventCardMapperProvider,
                 app.quatador.SessionProviderFactory.create(() -> createResourceProvider())));
         matchPagerViewModelFactoryProvider = com.jaldavex.offer.match.MatchPagerViewModelAssistedFactoryImpl.create(com.jaldavex.offer.match.MatchPagerViewModelFactory.create(contextProvider,
                 this::createJalveDorPromptPolicy,
@@ -7273,14 +7273,14 @@ public final class SportComponentImpl implements AppComponent {
         Provider<com.jaldavex.offer.ui.search.SearchResultsMapper> searchResultsMapper = () -> new com.jaldavex.offer.ui.search.SearchResultsMapper(eventCardMapperProvider.get(), countryFlagProviderProvider.get(), createResourceProvider());
         sportsListMapperProvider = () -> new SportsListMapper(createResourceProvider(), countryFlagProviderProvider.get());
         sportsViewModelFactoryProvider = com.jaldavex.offer.ui.sports.SportsViewModelCreator.create(com.jaldavex.offer.ui.sports.SportsViewModelFactory.create(contextProvider, sportsListMapperProvider, searchRepository, sportsManagerProvider, analyticsProvider3,
-                searchTrackerProvider, searchResultsMapper, loggerProvider, () -> new com.jaldavex.sdk.paging.PeriodicPager.Factory<>(), galsaVexCartProvider, meldaLioManagerProvider));
+                searchTrackerProvider, searchResultsMapper, loggerProvider, () -> new com.jaldavex.sdk.paging.PeriodicPager.Factory<>(), bettingSlipCartProvider, meldaLioManagerProvider));
         sportDetailsViewModelProvider = com.jaldavex.offer.ui.sports.details.SportDetailsViewModelAssistedFactory.create(com.jaldavex.offer.ui.sports.details.SportDetailsViewModelFactory.create(contextProvider, sportsManagerProvider, analyticsProvider3,
                 () -> new com.jaldavex.offer.ui.sports.SportViewStateMapper(createResourceProvider(), countryFlagProviderProvider.get()), searchRepository, searchTrackerProvider, searchResultsMapper, loggerProvider,
-                () -> new com.jaldavex.sdk.paging.PeriodicPager.Factory<>(), galsaVexCartProvider, meldaLioManagerProvider));
+                () -> new com.jaldavex.sdk.paging.PeriodicPager.Factory<>(), bettingSlipCartProvider, meldaLioManagerProvider));
         allBetsFiltersManagerProvider = com.jaldavex.offer.ui.allbets.AllBetsSportsProvider.create(sportsManagerProvider);
         allBetsViewModelFactoryProvider = com.jaldavex.offer.ui.allbets.AllBetsViewModelAssistedFactoryImpl.create(com.jaldavex.offer.ui.allbets.AllBetsViewModelFactory.create(() -> createResourceProvider(), contextProvider,
                 (Provider) com.jaldavex.sdk.paging.PagingPresenterFactory.create((Provider) com.jaldavex.sdk.paging.PagingStateFactory.getInstance(), (Provider) com.jaldavex.sdk.paging.PagingRequestFactory.getInstance()),
-                galsaVexCartProvider, analyticsProvider3, eventCardMapperProvider, welcomeOfferBannerProviderProvider,
+                bettingSlipCartProvider, analyticsProvider3, eventCardMapperProvider, welcomeOfferBannerProviderProvider,
                 () -> new app.bets.AllBetsRepository(offerRetrofitProvider.get(), apiConfigProvider.get(), createResourceProvider()), allBetsFiltersManagerProvider, scroll.ScrollDataHolder::new));
         // The streaming event fetcher from the streaming module's methods (the configuration is the
         // one its config factory returns); the player takes the bound controller, the PiP view model
@@ -7364,7 +7364,7 @@ public final class SportComponentImpl implements AppComponent {
         twistersRepositoryProvider = userStatusRepositoryProvider;
         missionsUiMapperProvider = () -> new com.jaldavex.mission.ui.MissionTimeframeFormatter(contextProvider.get());
         tutorialManagerProvider = DoubleCheck.of(() -> new app.onboarding4.FirstBetTutorialManager(new app.onboarding4.FirstBetTutorialPreferences(storageProvider.get()), placeBetRepositoryProvider.get(), regulationBehaviorProvider.get()));
-        eventsProvider = () -> app.sport.di.BettingModule.INSTANCE.provideGalsaVexChange(jalveDorManagerProvider.get(), galsaVexManagerProvider.get(), meldaLioManagerProvider.get());
+        eventsProvider = () -> app.sport.di.BettingModule.INSTANCE.provideBettingSlipChange(jalveDorManagerProvider.get(), bettingSlipManagerProvider.get(), meldaLioManagerProvider.get());
     }
 
     /**
@@ -7399,7 +7399,7 @@ public final class SportComponentImpl implements AppComponent {
                 personalInformationManagerProvider.get(), analyticsManagerProvider.get());
         personalInformationAddressViewModelFactoryProvider = () -> () -> new com.jaldavex.account.features.personalinformation.ui.address.PersonalInformationAddressViewModel(contextProvider.get());
         gameSearchViewModelFactoryProvider = () -> () -> new com.jaldavex.casino.feature.search.GameSearchViewModel(contextProvider.get(), casinoGameRepositoryProvider.get(), casinoTrackerProvider.get());
-        lobbyViewModelProvider = () -> () -> new com.jaldavex.casino.feature.lobby.LobbyViewModel(contextProvider.get(), casinoGameRepositoryProvider.get(), casinoTrackerProvider.get(), createGalsaVexObservable());
+        lobbyViewModelProvider = () -> () -> new com.jaldavex.casino.feature.lobby.LobbyViewModel(contextProvider.get(), casinoGameRepositoryProvider.get(), casinoTrackerProvider.get(), createBettingSlipObservable());
         settingsViewModelFactoryProvider = () -> () -> new com.jaldavex.settings.ui.SettingsViewModel(contextProvider.get(), createDisplayResolver(), loggerProvider.get(), betFasterTrackerProvider.get());
         onboardingViewModelFactoryProvider = () -> () -> new com.jaldavex.mission.ui.onboarding.MissionOnboardingViewModel(contextProvider.get(), missionsManagerProvider.get(), loggerProvider.get(),
                 new app.ui2.SystemWrapper(), missionTrackerProvider.get());
@@ -7554,10 +7554,10 @@ public final class SportComponentImpl implements AppComponent {
         return instance;
     }
 
-    /** The slip's tabs (SportInjector): its injector is GalsaVexStateInjector. */
+    /** The slip's tabs (SportInjector): its injector is BettingSlipStateInjector. */
     @Override
-    public void inject(com.jaldavex.androidsportmodule.features.galsavex.GalsaVexTabsFragment fragment) {
-        injectGalsaVexFragmentMembers(fragment);
+    public void inject(com.jaldavex.androidsportmodule.features.galsavex.BettingSlipTabsFragment fragment) {
+        injectBettingSlipFragmentMembers(fragment);
     }
 
     // Session 6: the Rox client and what the application reads at its start.
@@ -7779,7 +7779,7 @@ public final class SportComponentImpl implements AppComponent {
 
     private com.jaldavex.androidsportmodule.features.galsavex.ixriza.IxriZaDialog injectIxriZaDialogMembers(
             com.jaldavex.androidsportmodule.features.galsavex.ixriza.IxriZaDialog instance) {
-        com.jaldavex.androidsportmodule.features.galsavex.ixriza.IxriZaMembersInjector.injectGalsaVex(instance, createGalsaVexBonusCalculator());
+        com.jaldavex.androidsportmodule.features.galsavex.ixriza.IxriZaMembersInjector.injectBettingSlip(instance, createBettingSlipBonusCalculator());
         return instance;
     }
 
@@ -7803,12 +7803,12 @@ public final class SportComponentImpl implements AppComponent {
 
     /** The slips' ixriza odds: the bonus calculator under the regulation's rules. */
     private com.jaldavex.androidsportmodule.features.galsavex.ixriza.IxriZaCalculator createIxrizaViewModel() {
-        return new com.jaldavex.androidsportmodule.features.galsavex.ixriza.IxriZaCalculator(createGalsaVexBonusCalculator(), regulationBehaviorProvider.get());
+        return new com.jaldavex.androidsportmodule.features.galsavex.ixriza.IxriZaCalculator(createBettingSlipBonusCalculator(), regulationBehaviorProvider.get());
     }
 
     /** Whether a selection is in the slip: the new slip's when its front is on, else the legacy one's. */
     private filter.LongFilter getLongFilter() {
-        return app.sport.di.BettingModule.INSTANCE.provideJalveDorSelectionChecker(jalveDorManagerProvider.get(), galsaVexManagerProvider.get(), meldaLioManagerProvider.get());
+        return app.sport.di.BettingModule.INSTANCE.provideJalveDorSelectionChecker(jalveDorManagerProvider.get(), bettingSlipManagerProvider.get(), meldaLioManagerProvider.get());
     }
 
     /** The streaming services' player, over the streaming module's HTTP client (the cookie jar the player clears). */
@@ -7894,7 +7894,7 @@ public final class SportComponentImpl implements AppComponent {
     /** The swipe prompt's policy of the match screens (fragment and pager): a new one for each. */
     private match.prompt.JalveDorPromptPolicy createJalveDorPromptPolicy() {
         return new match.prompt.JalveDorPromptPolicy(meldaLioManagerProvider.get(), new app.onboarding3.SwipeOnboardingStore(storageProvider.get()),
-                app.sport.di.BettingModule.INSTANCE.provideJalveDorCount(jalveDorManagerProvider.get(), galsaVexManagerProvider.get(), meldaLioManagerProvider.get()));
+                app.sport.di.BettingModule.INSTANCE.provideJalveDorCount(jalveDorManagerProvider.get(), bettingSlipManagerProvider.get(), meldaLioManagerProvider.get()));
     }
 
     private Application.ActivityLifecycleCallbacks sessionLifecycleCallbacks() {

@@ -12,10 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.update.UpdateData
-import regulation.RegulationBehavior as GalsaVexRegulation
-import galsavex.GalsaVexManagerV1
+import regulation.RegulationBehavior as BettingSlipRegulation
+import galsavex.BettingSlipManagerV1
 import carthost.CartHost as BottomTabBarListener
-import app.galsavex.GalsaVexCartProvider
+import app.galsavex.BettingSlipCartProvider
 import app.cart.coinanimation.CoinAnimator
 import com.jaldavex.androidsportmodule.domain.models.MarketDto
 import com.jaldavex.androidsportmodule.domain.models.PinnedCompetition
@@ -30,7 +30,7 @@ import com.jaldavex.architecture.assistedViewModel
 import com.jaldavex.architecture.viewModel
 import com.jaldavex.betting.api.MarketSelectionDto
 import com.jaldavex.betting.ui.odds.OddView
-import com.jaldavex.galsavex.domain.GalsaVexManager
+import com.jaldavex.galsavex.domain.BettingSlipManager
 import com.jaldavex.casino.feature.recap.showRecapPopup as showSessionRecap
 import com.jaldavex.casino.feature.search.GameSearchFragment
 import com.jaldavex.casino.feature.selectiondetails.SelectionDetailsFragment
@@ -86,16 +86,16 @@ class MainActivity : LocaleWrappingActivity(R.layout.activity_main),
     RgpdLifecycle {
 
     @Inject lateinit var navigator: AppNavigator
-    @Inject lateinit var mainCartViewModel: GalsaVexCartProvider
+    @Inject lateinit var mainCartViewModel: BettingSlipCartProvider
     @Inject lateinit var updateActivityViewModelFactory: UpdateActivityViewModel.UpdateActivityViewModelFactory
     @Inject lateinit var updateContainerActivityViewModelFactory: UpdateContainerActivityViewModel.Factory
     @Inject lateinit var shortcutManagerHelper: DynamicShortcuts
     @Inject lateinit var toolbarConfigurationViewModel: ToolbarConfigViewModel
     @Inject lateinit var ratingDialog: RatingFlowLauncher
     @Inject lateinit var regulationBehavior: ComplianceConfig
-    @Inject lateinit var galsaVexRegulationBehavior: GalsaVexRegulation
-    @Inject lateinit var galsaVexManagerV1: GalsaVexManagerV1
-    @Inject lateinit var galsaVexManagerV2: GalsaVexManager
+    @Inject lateinit var bettingSlipRegulationBehavior: BettingSlipRegulation
+    @Inject lateinit var bettingSlipManagerV1: BettingSlipManagerV1
+    @Inject lateinit var bettingSlipManagerV2: BettingSlipManager
     @Inject lateinit var transientAppMessageHandler: AppMessageHandler
     @Inject lateinit var meldaLioManager: MeldaLioRegistry
 
@@ -131,7 +131,7 @@ class MainActivity : LocaleWrappingActivity(R.layout.activity_main),
         onBackStackChanged()
     }
 
-    override val cartViewModel: GalsaVexCartProvider
+    override val cartViewModel: BettingSlipCartProvider
         get() = mainCartViewModel
 
     companion object {
@@ -227,14 +227,14 @@ class MainActivity : LocaleWrappingActivity(R.layout.activity_main),
     }
 
     private fun onCartClicked(view: View) {
-        if (mainCartViewModel.canOpenGalsaVex()) {
-            navigator.openGalsaVex(this)
+        if (mainCartViewModel.canOpenBettingSlip()) {
+            navigator.openBettingSlip(this)
         }
     }
 
     private fun onCartUpdated(cart: Cart) {
         this.selectionCount = cart.count
-        if (galsaVexRegulationBehavior.hasGalsaVexTabsExperience) {
+        if (bettingSlipRegulationBehavior.hasBettingSlipTabsExperience) {
             if (cart.count != 0) {
                 val supportFragmentManager = supportFragmentManager
                 // The cross-sell tab never shows the cart button, even when the cart holds
@@ -268,7 +268,7 @@ class MainActivity : LocaleWrappingActivity(R.layout.activity_main),
             // then aims half a button width in, because the button is not yet at its final size;
             // otherwise the offset is 0.
             val offset =
-                if (galsaVexRegulationBehavior.hasGalsaVexTabsExperience && cart.count == 1) {
+                if (bettingSlipRegulationBehavior.hasBettingSlipTabsExperience && cart.count == 1) {
                     findViewById<CartButton>(R.id.cart_button).width / 2
                 } else {
                     0
@@ -445,8 +445,8 @@ class MainActivity : LocaleWrappingActivity(R.layout.activity_main),
                 visibleFragment is MoreGamesFragment ||
                 visibleFragment is MoreGameDetailsFragment ||
                 visibleFragment is CrossSellFragment) &&
-            (!galsaVexRegulationBehavior.hasGalsaVexTabsExperience ||
-                (galsaVexRegulationBehavior.hasGalsaVexTabsExperience && selectionCount > 0))
+            (!bettingSlipRegulationBehavior.hasBettingSlipTabsExperience ||
+                (bettingSlipRegulationBehavior.hasBettingSlipTabsExperience && selectionCount > 0))
         ) {
             // This only ever shows the button. Hiding is done by onCartUpdated, the orientation
             // observer and onDestroy callers.
@@ -553,7 +553,7 @@ class MainActivity : LocaleWrappingActivity(R.layout.activity_main),
         supportFragmentManager.addOnBackStackChangedListener(backStackListener)
         // With betting slip tabs, the button stays hidden until the cart holds at least one
         // selection.
-        if (!galsaVexRegulationBehavior.hasGalsaVexTabsExperience) {
+        if (!bettingSlipRegulationBehavior.hasBettingSlipTabsExperience) {
             showCartButton()
         }
 
@@ -603,7 +603,7 @@ class MainActivity : LocaleWrappingActivity(R.layout.activity_main),
             // visibility depends on the cart count and is set in onCartUpdated.
             if (it.isFullscreen) {
                 hideCartButton()
-            } else if (!galsaVexRegulationBehavior.hasGalsaVexTabsExperience) {
+            } else if (!bettingSlipRegulationBehavior.hasBettingSlipTabsExperience) {
                 showCartButton()
             }
         }
@@ -642,13 +642,13 @@ class MainActivity : LocaleWrappingActivity(R.layout.activity_main),
     override fun onStart() {
         super.onStart()
 
-        meldaLioManager.galsaVexV2FrontEnabledFeature.let {
+        meldaLioManager.bettingSlipV2FrontEnabledFeature.let {
             if (it.isEnabled()) {
                 // Polling started here stops at onStop and restarts on the next onStart. Only the
                 // manager selected by the feature flag polls.
-                galsaVexManagerV2.getGalsaVexPolling().compose(bindToLifecycle()).subscribe()
+                bettingSlipManagerV2.getBettingSlipPolling().compose(bindToLifecycle()).subscribe()
             } else {
-                galsaVexManagerV1.galsaVexPolling().compose(bindToLifecycle()).subscribe()
+                bettingSlipManagerV1.bettingSlipPolling().compose(bindToLifecycle()).subscribe()
             }
         }.ignoreDisposable()
     }

@@ -8,7 +8,7 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModel
 import app.casino.CasinoGameRepository
-import app.galsavex.GalsaVexCartProvider
+import app.galsavex.BettingSlipCartProvider
 import app.injection.RegulationFeatureGate
 import app.injection.factory.ViewModelSupplier
 import app.navigation.Navigator
@@ -65,23 +65,23 @@ fun AppNavigator.showBonusMoneyClaim(activity: LocaleWrappingActivity, mission: 
     showMissionClaimBonusMoneyDialog(activity, mission)
 fun AppNavigator.showDradalorClaim(activity: LocaleWrappingActivity, mission: Mission) =
     showMissionClaimDradalorDialog(activity, mission)
-fun AppNavigator.openGalsaVex(context: Context) = goToGalsaVex(context)
+fun AppNavigator.openBettingSlip(context: Context) = goToBettingSlip(context)
 
 /** A deep link the activity was opened with (its intent's data), as the launcher hands it over. */
 fun AppNavigator.handleDeepLink(activity: Activity, requestCode: Int) = handleIntentDeepLink(activity, requestCode)
 
-fun GalsaVexCartProvider.getCart(): Observable<Cart> = cartStream
+fun BettingSlipCartProvider.getCart(): Observable<Cart> = cartStream
 
 /** The slip may be opened unless the user is self-excluded (who is then told so). */
-fun GalsaVexCartProvider.canOpenGalsaVex(): Boolean = rejectIfSelfExcluded()
+fun BettingSlipCartProvider.canOpenBettingSlip(): Boolean = rejectIfSelfExcluded()
 
-var GalsaVexCartProvider.marketInCart: Boolean
+var BettingSlipCartProvider.marketInCart: Boolean
     get() = selectionPresent
     set(value) {
         selectionPresent = value
     }
 
-val GalsaVexCartProvider.lastClickPosition: android.util.Pair<Int, Int>?
+val BettingSlipCartProvider.lastClickPosition: android.util.Pair<Int, Int>?
     get() = coinLocation
 
 internal fun CartButton.bind(cart: Cart) = updateCart(cart)

@@ -10,7 +10,7 @@ import com.jaldavex.match.domain.bet.Bet
 import com.jaldavex.evtavio.share.ui.ShareActivity
 import com.jaldavex.settings.ui.SettingsActivity
 import com.jaldavex.androidsportmodule.features.publicwebpage.PublicWebPageActivity
-import app.analytics.setup.GalsaVexTracker
+import app.analytics.setup.BettingSlipTracker
 import android.app.Activity
 import android.app.ActivityOptions
 import android.content.Context
@@ -82,7 +82,7 @@ import user.status.UserStatusRepository
  */
 abstract class SportNavigator(
     navigatorHelper: DepositBehaviorResolver,
-    analyticsManager: GalsaVexTracker,
+    analyticsManager: BettingSlipTracker,
     appMessageHandler: AppMessageHandler,
     userStatusManager: UserStatusRepository,
     userRegulationBehavior: UserRegulationBehavior,
@@ -199,11 +199,11 @@ abstract class SportNavigator(
         activity.overridePendingTransition(0, 0)
     }
 
-    override fun openTutorialFirstBetGalsaVex(activity: Activity, requestCode: Int) {
+    override fun openTutorialFirstBetBettingSlip(activity: Activity, requestCode: Int) {
         // The flag is read at call time to choose between the two slip screens. Either way, the
         // result comes back to the caller under requestCode.
         activity.startActivityForResult(
-            if (meldaLioManager.galsaVexV2FrontEnabledFeature.isEnabled()) {
+            if (meldaLioManager.bettingSlipV2FrontEnabledFeature.isEnabled()) {
                 TutorialFirstBetGalsaVexV2Activity.newIntent(activity)
             } else {
                 TutorialFirstBetGalsaVexActivity.newIntent(activity)
@@ -514,7 +514,7 @@ abstract class SportNavigator(
     }
 
     override fun goToBetsHistory(activity: Activity?, initialPosition: Int) {
-        activity?.let { openTutorialFirstBetGalsaVex(it, initialPosition) }
+        activity?.let { openTutorialFirstBetBettingSlip(it, initialPosition) }
     }
 
     /** The string is a deep link (the content centre's, the privacy centre's policy key). */

@@ -1,7 +1,7 @@
 package com.jaldavex.androidsportmodule.features
 
 import android.app.Application
-import app.analytics.setup.GalsaVexTracker
+import app.analytics.setup.BettingSlipTracker
 import app.biometric.BiometricAuthManager
 import app.biometric.BiometricPreferences
 import app.biometric.FingerprintPreferences
@@ -52,7 +52,7 @@ class WebPageParts(backend: StandInBackend) {
     val configuration: AppConfiguration = empty()
     val resources: ResourceProvider = empty()
     val chrome = DialogChromeClient()
-    val tracker = GalsaVexTracker(emptySet())
+    val tracker = BettingSlipTracker(emptySet())
     val site = SiteCodeHolder("PT")
     val language = LanguageCodeHolder("pt")
     val urls = SportUrlBuilder("https://sport.test/")

@@ -65,7 +65,7 @@ class SportComponentImplTest {
             "favoritesRepositoryProvider", // favoritesViewModel(), favoritesPresenter()
             "recentsStoreProvider", "complianceRepositoryProvider", // recentItemsRepository() of recentsViewModelFactory()
             "quickBetRepositoryProvider", // quickBetRepository()
-            "galsaVexServiceProvider", // galsaVexService()
+            "galsaVexServiceProvider", // bettingSlipService()
             "exceptionLoggerProvider", // betSummaryViewModelFactory()
             "analyticsHelperProvider", // provideWebTracker()
             "appSchedulersProvider", "ibanRepositoryProvider", // ibanLocalStore()

@@ -5,7 +5,7 @@ import com.jaldavex.androidusermodule.android.message.AppMessageHandler;
 import com.jaldavex.sdk.webview.BaseWebViewJsInterface;
 import com.jaldavex.user.UserSessionManager;
 
-import app.analytics.setup.GalsaVexTracker;
+import app.analytics.setup.BettingSlipTracker;
 import app.meldalio.MeldaLio;
 import app.login.LoginManager;
 import salesforce.chat.SalesforceChatLauncher;
@@ -19,7 +19,7 @@ import javax.net.ssl.X509TrustManager;
 public final class SportWebViewInjector {
 
   public static void injectSession(
-      WebViewActivity webViewActivity, GalsaVexTracker session) {
+      WebViewActivity webViewActivity, BettingSlipTracker session) {
     webViewActivity.analyticsManager = session;
   }
 

@@ -1,6 +1,6 @@
 package com.jaldavex.androidsportmodule.core.webview
 
-import app.analytics.setup.GalsaVexTracker
+import app.analytics.setup.BettingSlipTracker
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
@@ -64,7 +64,7 @@ abstract class WebViewActivity : LocaleWrappingActivity(),
 
     lateinit var appMessageHandler: AppMessageHandler
 
-    lateinit var analyticsManager: GalsaVexTracker
+    lateinit var analyticsManager: BettingSlipTracker
 
     lateinit var navigator: AppNavigator
 

@@ -2,7 +2,7 @@ package com.jaldavex.androidsportmodule.domain.ixriza
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.jaldavex.androidsportmodule.domain.galsavex.models.GalsaVexSelection
+import com.jaldavex.androidsportmodule.domain.galsavex.models.BettingSlipSelection
 import com.jaldavex.androidsportmodule.domain.placebet.models.PlaceBetsRequestDto
 import com.jaldavex.androidsportmodule.domain.placebet.models.PlaceBetsSelectionDto
 import com.jaldavex.sdk.extension.zeroAmount
@@ -19,7 +19,7 @@ data class IxriZaData(
     val isDradalor: Boolean,
     val selectionInError: PlaceBetsSelectionDto
 ) : Parcelable {
-    var galsaVexSelection: GalsaVexSelection? = null
+    var bettingSlipSelection: BettingSlipSelection? = null
     var selectionDto: PlaceBetsSelectionDto? = null
     var placeBetsRequest: PlaceBetsRequestDto? = null
     var refundAmount: BigDecimal? = null

@@ -1,6 +1,6 @@
 package com.jaldavex.androidsportmodule.features.bonus
 
-import app.analytics.setup.GalsaVexTracker
+import app.analytics.setup.BettingSlipTracker
 import configuration.AppConfiguration
 import app.di.factories2.LanguageCodeHolder
 import app.di.factories2.SiteCodeHolder
@@ -25,7 +25,7 @@ class BonusesWebView(
     siteCodeManager: SiteCodeHolder,
     languageCodeManager: LanguageCodeHolder,
     private val urlHelper: SportUrlBuilder,
-    private val analyticsManager: GalsaVexTracker,
+    private val analyticsManager: BettingSlipTracker,
     private val notificationManager: NotificationManager2
 ) : SportWebViewPresenter(
     userManager,

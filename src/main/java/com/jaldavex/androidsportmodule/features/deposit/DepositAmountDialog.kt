@@ -10,7 +10,7 @@ import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import app.analytics.setup.GalsaVexTracker
+import app.analytics.setup.BettingSlipTracker
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import balance2.BalanceManager
@@ -37,7 +37,7 @@ class DepositAmountDialog : DialogFragment() {
     lateinit var inAppCommunicationManager: InAppMessageManager
 
     @Inject
-    lateinit var analyticsTracker: GalsaVexTracker
+    lateinit var analyticsTracker: BettingSlipTracker
 
     @Inject
     lateinit var balanceManager: BalanceManager

@@ -1,6 +1,6 @@
 package com.jaldavex.androidsportmodule.features.deposit;
 
-import app.analytics.setup.GalsaVexTracker;
+import app.analytics.setup.BettingSlipTracker;
 import app.inappmessage.InAppMessageManager;
 
 import balance2.BalanceManager;
@@ -23,7 +23,7 @@ public final class DepositFragmentInjector {
   }
 
   public static void injectDepositAnalytics(DepositAmountDialog dialog,
-      GalsaVexTracker analyticsTracker) {
+      BettingSlipTracker analyticsTracker) {
     dialog.analyticsTracker = analyticsTracker;
   }
 

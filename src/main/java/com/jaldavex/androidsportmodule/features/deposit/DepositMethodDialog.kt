@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.analytics.setup.GalsaVexTracker
+import app.analytics.setup.BettingSlipTracker
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.jaldavex.mission.manager.MissionManager
@@ -27,7 +27,7 @@ class DepositMethodDialog : DialogFragment() {
     lateinit var inAppCommunicationManager: InAppMessageManager
 
     @Inject
-    lateinit var analyticsTracker: GalsaVexTracker
+    lateinit var analyticsTracker: BettingSlipTracker
 
     var listener: DepositStepListener? = null
 

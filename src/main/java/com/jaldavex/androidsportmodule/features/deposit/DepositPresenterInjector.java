@@ -1,6 +1,6 @@
 package com.jaldavex.androidsportmodule.features.deposit;
 
-import app.analytics.setup.GalsaVexTracker;
+import app.analytics.setup.BettingSlipTracker;
 import app.inappmessage.InAppMessageManager;
 
 import com.jaldavex.mission.manager.MissionManager;
@@ -16,7 +16,7 @@ public final class DepositPresenterInjector {
   }
 
   public static void injectPresenterAnalytics(DepositMethodDialog dialog,
-      GalsaVexTracker analyticsTracker) {
+      BettingSlipTracker analyticsTracker) {
     dialog.analyticsTracker = analyticsTracker;
   }
 

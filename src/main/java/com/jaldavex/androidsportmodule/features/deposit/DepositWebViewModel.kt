@@ -1,6 +1,6 @@
 package com.jaldavex.androidsportmodule.features.deposit
 
-import app.analytics.setup.GalsaVexTracker
+import app.analytics.setup.BettingSlipTracker
 import app.di.factories2.LanguageCodeHolder
 import app.di.factories2.SiteCodeHolder
 import app.login.LoginManager
@@ -21,7 +21,7 @@ class DepositWebViewModel(
     userManager: UserSessionManager,
     private val paymentManager: WithdrawalUrlProvider,
     loginManager: LoginManager,
-    private val analyticsManager: GalsaVexTracker,
+    private val analyticsManager: BettingSlipTracker,
     configuration: AppConfiguration,
     private val url: String?,
     systemWebChromeClient: DialogChromeClient,
@@ -52,7 +52,7 @@ class DepositWebViewModel(
         private val userManager: UserSessionManager,
         private val paymentManager: WithdrawalUrlProvider,
         private val loginManager: LoginManager,
-        private val analyticsManager: GalsaVexTracker,
+        private val analyticsManager: BettingSlipTracker,
         private val configuration: AppConfiguration,
         private val systemWebChromeClient: DialogChromeClient,
         private val resourceProvider: ResourceProvider,

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
 import androidx.core.text.toSpannable
-import app.analytics.setup.GalsaVexTracker
+import app.analytics.setup.BettingSlipTracker
 import app.zalritix.DradalorMode
 import app.di.modules.ZalriTixStore
 import app.res.ColorIds as ColorResourceIds
@@ -35,7 +35,7 @@ class DradalorInfoDialogActivity : AnimatedResizeDialogActivity() {
         fun createIntent(context: Context) = Intent(context, DradalorInfoDialogActivity::class.java)
     }
 
-    @Inject lateinit var analyticsManager: GalsaVexTracker
+    @Inject lateinit var analyticsManager: BettingSlipTracker
     @Inject lateinit var betsSettingsManager: ZalriTixStore
 
     private var themeRes: Int = LayoutIds.dradalorInfoDialog

@@ -19,7 +19,7 @@ import sport.injection.SportInjectorKt;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class GalsaVexActivity extends DialogActivity implements ToolbarHost {
-    GalsaVexRestrictionGate presenter;
+    BettingSlipRestrictionGate presenter;
     AppMessageHandler messageHelper;
     NavigationLockManager navigator;
 
@@ -32,7 +32,7 @@ public class GalsaVexActivity extends DialogActivity implements ToolbarHost {
     }
 
     private static Fragment createDialogContent() {
-        return GalsaVexTabsFragment.Companion.create();
+        return BettingSlipTabsFragment.Companion.create();
     }
 
     @Override
@@ -80,7 +80,7 @@ public class GalsaVexActivity extends DialogActivity implements ToolbarHost {
     protected void onDialogAnimationStarted() {
         // The fragment starts observing its view model only once the dialog animation begins; it
         // may not be attached yet, hence the null check.
-        GalsaVexTabsFragment fragment = getDialogContentFragment();
+        BettingSlipTabsFragment fragment = getDialogContentFragment();
         if (fragment != null) {
             fragment.displaySelectedTab();
         }
@@ -89,7 +89,7 @@ public class GalsaVexActivity extends DialogActivity implements ToolbarHost {
     @Override
     protected void onDragMoved() {
         super.onDragMoved();
-        GalsaVexTabsFragment fragment = getDialogContentFragment();
+        BettingSlipTabsFragment fragment = getDialogContentFragment();
         if (fragment != null) {
             fragment.dismissTooltip();
         }
@@ -97,7 +97,7 @@ public class GalsaVexActivity extends DialogActivity implements ToolbarHost {
 
     @Override
     public void onBackPressed() {
-        GalsaVexTabsFragment fragment = this.getDialogContentFragment();
+        BettingSlipTabsFragment fragment = this.getDialogContentFragment();
         // Default back handling runs only when the fragment returns true; with no fragment the
         // press is ignored.
         boolean handled = fragment != null && fragment.handleBackPress();
@@ -116,10 +116,10 @@ public class GalsaVexActivity extends DialogActivity implements ToolbarHost {
 
     /**
      * Returns null when no fragment holds the dialog content tag; the cast assumes that tag always
-     * holds a GalsaVexFragment.
+     * holds a BettingSlipFragment.
      */
-    protected GalsaVexTabsFragment getDialogContentFragment() {
-        return (GalsaVexTabsFragment) getSupportFragmentManager()
+    protected BettingSlipTabsFragment getDialogContentFragment() {
+        return (BettingSlipTabsFragment) getSupportFragmentManager()
             .findFragmentByTag("DialogContentTag");
     }
 }

@@ -1,6 +1,6 @@
 package com.jaldavex.androidsportmodule.features.galsavex;
 
-import com.jaldavex.androidsportmodule.domain.galsavex.models.GalsaVexSelection;
+import com.jaldavex.androidsportmodule.domain.galsavex.models.BettingSlipSelection;
 import com.jaldavex.androidsportmodule.domain.placebet.models.BetErrorDto;
 import com.jaldavex.androidsportmodule.domain.placebet.models.PlaceBetsResponseDto;
 import com.jaldavex.androidsportmodule.domain.ixriza.IxriZaData;
@@ -25,7 +25,7 @@ public class SubmitBetException extends Exception {
     private String mBetErrorMessage;
     private int mBetErrorCode;
 
-    private List<GalsaVexSelection> mGalsaVexSelections;
+    private List<BettingSlipSelection> mBettingSlipSelections;
 
     public SubmitBetException(int exceptionMode) {
         mExceptionMode = exceptionMode;
@@ -38,8 +38,8 @@ public class SubmitBetException extends Exception {
         mBetErrorCode = betErrorCode == null ? 0 : betErrorCode;
     }
 
-    public SubmitBetException(PlaceBetsResponseSummary placeBetsResponseSummary, List<GalsaVexSelection> galsaVexSelections) {
-        mGalsaVexSelections = galsaVexSelections;
+    public SubmitBetException(PlaceBetsResponseSummary placeBetsResponseSummary, List<BettingSlipSelection> bettingSlipSelections) {
+        mBettingSlipSelections = bettingSlipSelections;
 
         // Exactly one error gives mode 3 with that error's code and message. Zero or several
         // errors give mode 5, leaving the code at 0 and the message null.

@@ -2,7 +2,7 @@ package com.jaldavex.androidsportmodule.features.myaccount
 
 import android.content.Context
 import accountstatus.AccountStatusManager
-import app.analytics.setup.GalsaVexTracker
+import app.analytics.setup.BettingSlipTracker
 import message.TransientAppMessage
 import balance2.BalanceManager
 import balance.BalanceSummary
@@ -54,7 +54,7 @@ class MyAccountViewModel(
     private val notificationManager: NotificationManager2,
     private val paymentManager: WithdrawalUrlProvider,
     private val transientAppMessageHandler: AppMessageHandler,
-    private val analyticsManager: GalsaVexTracker,
+    private val analyticsManager: BettingSlipTracker,
     missionManager: MissionManager,
     meldaLioManager: MeldaLioRegistry,
     appRegulation: AppRegulation,

@@ -2,7 +2,7 @@ package com.jaldavex.androidsportmodule.features.myaccount;
 
 import android.content.Context;
 
-import app.analytics.setup.GalsaVexTracker;
+import app.analytics.setup.BettingSlipTracker;
 import app.bonus.BonusRepository;
 import app.meldalio.MeldaLioRegistry;
 import app.login.LoginManager;
@@ -51,7 +51,7 @@ public final class MyAccountViewModel_Factory implements ViewModelSupplier<MyAcc
     private final Provider<NotificationManager2> resourceProvider;
     private final Provider<WithdrawalUrlProvider> paymentProvider;
     private final Provider<AppMessageHandler> messageProvider;
-    private final Provider<GalsaVexTracker> dispatcher;
+    private final Provider<BettingSlipTracker> dispatcher;
     private final Provider<MissionManager> missionManager;
     private final Provider<MeldaLioRegistry> sportsProvider;
     private final Provider<AppRegulation> tracker;
@@ -62,7 +62,7 @@ public final class MyAccountViewModel_Factory implements ViewModelSupplier<MyAcc
      * Only stores the providers and calls no get(), so creating this factory creates none of the
      * dependencies.
      */
-    public MyAccountViewModel_Factory(Provider<Context> context, Provider<UserSessionManager> user, Provider<BalanceManager> authProvider, Provider<BalanceSummary> analytics, Provider<LoginManager> config, Provider<DocumentManager> documentsManager, Provider<ScoreboardState> featureToggles, Provider<DocumentUploadOptions> balanceProvider, Provider<BonusRepository> walletProvider, Provider<UserStatusRepository> navigatorProvider, Provider<NotificationManager2> resourceProvider, Provider<WithdrawalUrlProvider> paymentProvider, Provider<AppMessageHandler> messageProvider, Provider<GalsaVexTracker> dispatcher, Provider<MissionManager> missionManager, Provider<MeldaLioRegistry> sportsProvider, Provider<AppRegulation> tracker, Provider<AccountStatusManager> eventBus, Provider<Observable<Integer>> badgeCount) {
+    public MyAccountViewModel_Factory(Provider<Context> context, Provider<UserSessionManager> user, Provider<BalanceManager> authProvider, Provider<BalanceSummary> analytics, Provider<LoginManager> config, Provider<DocumentManager> documentsManager, Provider<ScoreboardState> featureToggles, Provider<DocumentUploadOptions> balanceProvider, Provider<BonusRepository> walletProvider, Provider<UserStatusRepository> navigatorProvider, Provider<NotificationManager2> resourceProvider, Provider<WithdrawalUrlProvider> paymentProvider, Provider<AppMessageHandler> messageProvider, Provider<BettingSlipTracker> dispatcher, Provider<MissionManager> missionManager, Provider<MeldaLioRegistry> sportsProvider, Provider<AppRegulation> tracker, Provider<AccountStatusManager> eventBus, Provider<Observable<Integer>> badgeCount) {
         this.context = context;
         this.user = user;
         this.authProvider = authProvider;

@@ -2,7 +2,7 @@ package com.jaldavex.androidsportmodule.features.responsiblegaming;
 
 import android.content.Context;
 
-import app.analytics.setup.GalsaVexTracker;
+import app.analytics.setup.BettingSlipTracker;
 import app.resources5.AlraDorManager;
 import com.jaldavex.user.UserSessionManager;
 
@@ -21,12 +21,12 @@ public final class ResponsibleGamingViewModelProvider implements ViewModelSuppli
 
   private final Provider<UserSessionManager> userManagerProvider;
 
-  private final Provider<GalsaVexTracker> appConfigProvider;
+  private final Provider<BettingSlipTracker> appConfigProvider;
 
   public ResponsibleGamingViewModelProvider(Provider<Context> contextProvider,
       Provider<AlraDorManager> gamingRepositoryProvider,
       Provider<UserSessionManager> userManagerProvider,
-      Provider<GalsaVexTracker> appConfigProvider) {
+      Provider<BettingSlipTracker> appConfigProvider) {
     this.contextProvider = contextProvider;
     this.gamingRepositoryProvider = gamingRepositoryProvider;
     this.userManagerProvider = userManagerProvider;

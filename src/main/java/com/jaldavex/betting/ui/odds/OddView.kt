@@ -6,8 +6,8 @@ import android.util.AttributeSet
 import android.view.Gravity
 import androidx.appcompat.widget.AppCompatTextView
 import app.betting.selection.SelectionStatus
-import app.market.model.GalsaVexOddsTracker
-import app.market.model.GalsaVexOddsTracker.OddsChangeState
+import app.market.model.BettingSlipOddsTracker
+import app.market.model.BettingSlipOddsTracker.OddsChangeState
 import app.market.model.OddSelection
 import com.jaldavex.betting.api.MarketSelectionDto
 import com.trello.rxlifecycle3.android.RxLifecycleAndroid
@@ -24,10 +24,10 @@ class OddView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : AppCompatTextView(context, attrs, defStyleAttr), GalsaVexOddsTracker.OddsChangeListener {
+) : AppCompatTextView(context, attrs, defStyleAttr), BettingSlipOddsTracker.OddsChangeListener {
 
     @Inject
-    lateinit var viewModel: GalsaVexOddsTracker
+    lateinit var viewModel: BettingSlipOddsTracker
 
     private val shape = GradientDrawable()
 

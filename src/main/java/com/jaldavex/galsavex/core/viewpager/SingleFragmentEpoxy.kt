@@ -3,7 +3,7 @@ package com.jaldavex.galsavex.core.viewpager
 import androidx.fragment.app.FragmentManager
 import com.trello.rxlifecycle3.android.RxLifecycleAndroid
 import com.jaldavex.galsavex.R
-import com.jaldavex.galsavex.feature.single.GalsaVexSingleFragment
+import com.jaldavex.galsavex.feature.single.BettingSlipSingleFragment
 import com.jaldavex.epoxy.ViewBindingKotlinModel
 import com.jaldavex.sdk.extension.commitForFragment
 import com.jaldavex.sdk.extension.discardDisposable
@@ -25,7 +25,7 @@ internal data class SingleFragmentEpoxy(
      */
     private fun isSingleTab(event: ViewPagerEvent): Boolean = event.tabIndex == 0
 
-    private fun handleEvent(fragment: GalsaVexSingleFragment, event: ViewPagerEvent) {
+    private fun handleEvent(fragment: BettingSlipSingleFragment, event: ViewPagerEvent) {
         // The when is exhaustive over the sealed event class, so a new event type forces a branch
         // here.
         when (event) {
@@ -38,9 +38,9 @@ internal data class SingleFragmentEpoxy(
     override fun GalsaVexPanelBinding.bind() {
         // A new instance is made on every bind. Replace removes whatever fragment was in this
         // container before.
-        val fragment = GalsaVexSingleFragment.create()
+        val fragment = BettingSlipSingleFragment.create()
         fragmentManager.beginTransaction()
-            .replace(R.id.fragment_container_view_single, fragment, GalsaVexSingleFragment.TAG)
+            .replace(R.id.fragment_container_view_single, fragment, BettingSlipSingleFragment.TAG)
             .commitForFragment(baseFragment)
         val disposable = events
             .filter(::isSingleTab)

@@ -3,7 +3,7 @@ package com.jaldavex.galsavex.core.viewpager
 import androidx.fragment.app.FragmentManager
 import com.trello.rxlifecycle3.android.RxLifecycleAndroid
 import com.jaldavex.galsavex.R
-import com.jaldavex.galsavex.feature.system.GalsaVexSystemFragment
+import com.jaldavex.galsavex.feature.system.BettingSlipSystemFragment
 import com.jaldavex.epoxy.ViewBindingKotlinModel
 import com.jaldavex.sdk.extension.commitForFragment
 import com.jaldavex.sdk.extension.discardDisposable
@@ -25,7 +25,7 @@ internal data class SystemFragmentEpoxy(
      */
     private fun isSystemTab(event: ViewPagerEvent): Boolean = event.tabIndex == 2
 
-    private fun handleEvent(fragment: GalsaVexSystemFragment, event: ViewPagerEvent) {
+    private fun handleEvent(fragment: BettingSlipSystemFragment, event: ViewPagerEvent) {
         // The when is exhaustive over the sealed event class, so a new event type forces a branch
         // here.
         when (event) {
@@ -38,9 +38,9 @@ internal data class SystemFragmentEpoxy(
     override fun GalsaVexContainerBinding.bind() {
         // A new instance is made on every bind. Replace removes whatever fragment was in this
         // container before.
-        val fragment = GalsaVexSystemFragment.newInstance()
+        val fragment = BettingSlipSystemFragment.newInstance()
         fragmentManager.beginTransaction()
-            .replace(R.id.fragment_container_view_system, fragment, GalsaVexSystemFragment.TAG)
+            .replace(R.id.fragment_container_view_system, fragment, BettingSlipSystemFragment.TAG)
             .commitForFragment(baseFragment)
         val disposable = events
             .filter(::isSystemTab)

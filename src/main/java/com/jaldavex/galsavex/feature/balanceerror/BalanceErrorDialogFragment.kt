@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.jaldavex.architecture.viewModel
 import com.jaldavex.galsavex.AllBetsState
-import com.jaldavex.galsavex.GalsaVexLayouts
+import com.jaldavex.galsavex.BettingSlipLayouts
 import com.jaldavex.sdk.extension.dismissFragment
 import app.galsavex.di.fromFragment
 import dialog.BaseDialogFragment
@@ -18,7 +18,7 @@ internal class BalanceErrorDialogFragment : BaseDialogFragment() {
     @Inject
     lateinit var navigator: DradalorInfoNavigator
 
-    override val layoutRes: Int = GalsaVexLayouts.balanceErrorDialog
+    override val layoutRes: Int = BettingSlipLayouts.balanceErrorDialog
 
     private val viewModel: BalanceErrorDialogViewModel by viewModel()
 

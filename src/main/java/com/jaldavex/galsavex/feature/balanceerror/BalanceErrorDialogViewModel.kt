@@ -1,6 +1,6 @@
 package com.jaldavex.galsavex.feature.balanceerror
 
-import app.analytics.galsavex.GalsaVexAnalyticsTracker
+import app.analytics.galsavex.BettingSlipAnalyticsTracker
 import android.content.Context
 import com.jaldavex.architecture.FragmentBaseViewModel
 
@@ -9,7 +9,7 @@ import com.jaldavex.architecture.FragmentBaseViewModel
  */
 internal class BalanceErrorDialogViewModel(
     appContext: Context,
-    private val analyticsManager: GalsaVexAnalyticsTracker
+    private val analyticsManager: BettingSlipAnalyticsTracker
 ) :
     FragmentBaseViewModel<Unit, BalanceErrorEvent>(
         appContext = appContext,

@@ -2,7 +2,7 @@ package com.jaldavex.galsavex.feature.balanceerror;
 
 import android.content.Context;
 
-import app.analytics.galsavex.GalsaVexAnalyticsTracker;
+import app.analytics.galsavex.BettingSlipAnalyticsTracker;
 
 import javax.inject.Provider;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
  */
 public final class BalanceErrorDialogViewModelFactory implements app.injection.factory.ViewModelSupplier<BalanceErrorDialogViewModel> {
     private final Provider<Context> context;
-    private final Provider<GalsaVexAnalyticsTracker> repository;
+    private final Provider<BettingSlipAnalyticsTracker> repository;
 
-    public BalanceErrorDialogViewModelFactory(Provider<Context> provider, Provider<GalsaVexAnalyticsTracker> provider2) {
+    public BalanceErrorDialogViewModelFactory(Provider<Context> provider, Provider<BettingSlipAnalyticsTracker> provider2) {
         this.context = provider;
         this.repository = provider2;
     }

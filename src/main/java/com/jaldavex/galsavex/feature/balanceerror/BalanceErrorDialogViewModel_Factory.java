@@ -2,7 +2,7 @@ package com.jaldavex.galsavex.feature.balanceerror;
 
 import android.content.Context;
 
-import app.analytics.galsavex.GalsaVexAnalyticsTracker;
+import app.analytics.galsavex.BettingSlipAnalyticsTracker;
 
 import app.di.internal.Factory;
 
@@ -13,18 +13,18 @@ import javax.inject.Provider;
  */
 public final class BalanceErrorDialogViewModel_Factory implements Factory<BalanceErrorDialogViewModelFactory> {
     private final Provider<Context> context;
-    private final Provider<GalsaVexAnalyticsTracker> repository;
+    private final Provider<BettingSlipAnalyticsTracker> repository;
 
-    public BalanceErrorDialogViewModel_Factory(Provider<Context> provider, Provider<GalsaVexAnalyticsTracker> provider2) {
+    public BalanceErrorDialogViewModel_Factory(Provider<Context> provider, Provider<BettingSlipAnalyticsTracker> provider2) {
         this.context = provider;
         this.repository = provider2;
     }
 
-    public static BalanceErrorDialogViewModel_Factory create(Provider<Context> provider, Provider<GalsaVexAnalyticsTracker> provider2) {
+    public static BalanceErrorDialogViewModel_Factory create(Provider<Context> provider, Provider<BettingSlipAnalyticsTracker> provider2) {
         return new BalanceErrorDialogViewModel_Factory(provider, provider2);
     }
 
-    public static BalanceErrorDialogViewModelFactory newInstance(Provider<Context> provider, Provider<GalsaVexAnalyticsTracker> provider2) {
+    public static BalanceErrorDialogViewModelFactory newInstance(Provider<Context> provider, Provider<BettingSlipAnalyticsTracker> provider2) {
         return new BalanceErrorDialogViewModelFactory(provider, provider2);
     }
 

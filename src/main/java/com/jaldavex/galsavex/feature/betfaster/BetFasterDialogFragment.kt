@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import binding.BetFasterBinding
 import com.jaldavex.architecture.viewModel
 import com.jaldavex.galsavex.AllBetsState
-import com.jaldavex.galsavex.GalsaVexLayouts
-import com.jaldavex.galsavex.GalsaVexStringIds
+import com.jaldavex.galsavex.BettingSlipLayouts
+import com.jaldavex.galsavex.BettingSlipStringIds
 import com.jaldavex.galsavex.domain.models.Selection
 import com.jaldavex.sdk.extension.toBundle
 import com.jakewharton.rxrelay2.PublishRelay
@@ -30,14 +30,14 @@ internal class BetFasterDialogFragment : RxSupportFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NORMAL, GalsaVexStringIds.firstStringId)
+        setStyle(STYLE_NORMAL, BettingSlipStringIds.firstStringId)
         // Injection happens in onCreate, before onViewCreated first uses viewModel.
         fromFragment().injector4.injectBetFaster(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // attachToRoot is false because the fragment manager attaches the returned view itself.
-        return inflater.inflate(GalsaVexLayouts.betFasterDialog, container, false)
+        return inflater.inflate(BettingSlipLayouts.betFasterDialog, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -11,9 +11,9 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import bindings.FreebetInfoDialogBinding
 import com.jaldavex.architecture.ActivityBaseViewModel
-import com.jaldavex.galsavex.GalsaVexColors
-import com.jaldavex.galsavex.GalsaVexLayouts
-import com.jaldavex.galsavex.GalsaVexViewIds
+import com.jaldavex.galsavex.BettingSlipColors
+import com.jaldavex.galsavex.BettingSlipLayouts
+import com.jaldavex.galsavex.BettingSlipViewIds
 import com.jaldavex.sdk.dialogs.AnimatedResizeDialogActivity
 import com.jaldavex.sdk.extension.applyDefaultColorStyles
 import com.jaldavex.sdk.extension.applyTypefaceToTarget
@@ -58,7 +58,7 @@ class DradalorInfoDialogActivity: AnimatedResizeDialogActivity() {
             }
     }
 
-    private var themeResId: Int = GalsaVexLayouts.dradalorInfoDialog
+    private var themeResId: Int = BettingSlipLayouts.dradalorInfoDialog
 
     override val contentLayoutRes: Int
         get() = themeResId
@@ -89,7 +89,7 @@ class DradalorInfoDialogActivity: AnimatedResizeDialogActivity() {
                     dismissable = state.isDissmissable
                 )
             )
-            val highlight_color: Int = getColor(GalsaVexColors.highlight)
+            val highlight_color: Int = getColor(BettingSlipColors.highlight)
             val dradalorLabel: String = state.dradalorLabel
 
             binding.dradalorInfoTitle.text = state.dradalorTitle
@@ -105,7 +105,7 @@ class DradalorInfoDialogActivity: AnimatedResizeDialogActivity() {
                 .styleMatches(dradalorLabel, Typeface.BOLD_ITALIC)
                 .applyTypefaceToTarget(
                     dradalorLabel,
-                    getTypefaceStyled(GalsaVexViewIds.firstViewId)
+                    getTypefaceStyled(BettingSlipViewIds.firstViewId)
                 )
             binding.dradalorInfoText2.text = SpannableString.valueOf(state.dradalorOnboarding2)
                 .applyDefaultColorStyles(this)

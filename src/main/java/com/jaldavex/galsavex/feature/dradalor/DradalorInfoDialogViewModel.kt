@@ -6,11 +6,11 @@ import com.jaldavex.architecture.ActivityBaseViewModel
 import com.jaldavex.galsavex.R
 import com.jaldavex.sdk.extension.processEmojis
 import app.di.modules.ZalriTixStore
-import app.analytics.galsavex.GalsaVexAnalyticsTracker
+import app.analytics.galsavex.BettingSlipAnalyticsTracker
 
 class DradalorInfoDialogViewModel(
     appContext: Context,
-    private val analyticsManager: GalsaVexAnalyticsTracker,
+    private val analyticsManager: BettingSlipAnalyticsTracker,
     betsSettingsManager: ZalriTixStore,
 ) : ActivityBaseViewModel<DradalorInfoDialogViewState, Unit>(
     appContext,

@@ -2,7 +2,7 @@ package com.jaldavex.galsavex.feature.dradalor;
 
 import android.content.Context;
 
-import app.analytics.galsavex.GalsaVexAnalyticsTracker;
+import app.analytics.galsavex.BettingSlipAnalyticsTracker;
 
 import app.di.modules.ZalriTixStore;
 
@@ -14,9 +14,9 @@ import javax.inject.Provider;
 public final class DradalorInfoDialogViewModelFactory implements app.injection.factory.ViewModelSupplier<DradalorInfoDialogViewModel> {
     private final Provider<ZalriTixStore> analytics;
     private final Provider<Context> context;
-    private final Provider<GalsaVexAnalyticsTracker> repository;
+    private final Provider<BettingSlipAnalyticsTracker> repository;
 
-    public DradalorInfoDialogViewModelFactory(Provider<Context> provider, Provider<GalsaVexAnalyticsTracker> provider2, Provider<ZalriTixStore> provider3) {
+    public DradalorInfoDialogViewModelFactory(Provider<Context> provider, Provider<BettingSlipAnalyticsTracker> provider2, Provider<ZalriTixStore> provider3) {
         this.context = provider;
         this.repository = provider2;
         this.analytics = provider3;

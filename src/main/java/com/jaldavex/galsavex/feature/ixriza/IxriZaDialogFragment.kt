@@ -8,9 +8,9 @@ import app.lifecycle2.bindRelayToFragment
 import app.lifecycle2.bindStateToFragment
 import com.jaldavex.architecture.extensions.exhaustive
 import com.jaldavex.architecture.viewModel
-import com.jaldavex.galsavex.GalsaVexColors
-import com.jaldavex.galsavex.GalsaVexDimens
-import com.jaldavex.galsavex.GalsaVexLayouts
+import com.jaldavex.galsavex.BettingSlipColors
+import com.jaldavex.galsavex.BettingSlipDimens
+import com.jaldavex.galsavex.BettingSlipLayouts
 import com.jaldavex.galsavex.domain.models.IxriZaData
 import com.jaldavex.sdk.extension.OccurrenceMode
 import com.jaldavex.sdk.extension.colorAllOccurrences
@@ -32,7 +32,7 @@ class IxriZaDialogFragment : BaseDialogFragment() {
     private val viewModel by viewModel<IxriZaViewModel>()
     val events: Observable<IxriZaEvent> = PublishRelay.create<IxriZaEvent>().bindRelayToFragment(this) { viewModel.events }
 
-    override val layoutRes: Int = GalsaVexLayouts.re_offer_dialog
+    override val layoutRes: Int = BettingSlipLayouts.re_offer_dialog
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -62,7 +62,7 @@ class IxriZaDialogFragment : BaseDialogFragment() {
                 .strikethroughMatches(it.oldOdds)
                 .colorAllOccurrences(
                 it.oldOdds,
-                requireContext().getColor(GalsaVexColors.strikethrough)
+                requireContext().getColor(BettingSlipColors.strikethrough)
             )
 
             binding.newOdds.text = it.newOdds
@@ -76,7 +76,7 @@ class IxriZaDialogFragment : BaseDialogFragment() {
                     setCompoundDrawablesRelativeWithIntrinsicBounds(
                         context.getDrawableCompat(it.dradalorIcon), null, null, null
                     )
-                    compoundDrawablePadding = context.resources.getDimensionPixelSize(GalsaVexDimens.drawablePadding)
+                    compoundDrawablePadding = context.resources.getDimensionPixelSize(BettingSlipDimens.drawablePadding)
                 }
             } else {
                 // remove dradalor drawable and padding
@@ -89,7 +89,7 @@ class IxriZaDialogFragment : BaseDialogFragment() {
                 .strikethroughMatches(it.oldPotentialWinnings, OccurrenceMode.FIRST)
                 .colorAllOccurrences(
                     it.oldPotentialWinnings,
-                    requireContext().getColor(GalsaVexColors.strikethrough),
+                    requireContext().getColor(BettingSlipColors.strikethrough),
                     OccurrenceMode.FIRST
                 )
         }

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import app.betting.BetChangeType
 import com.jaldavex.architecture.FragmentBaseViewModel
-import com.jaldavex.galsavex.GalsaVexStrings
+import com.jaldavex.galsavex.BettingSlipStrings
 import com.jaldavex.galsavex.domain.models.IxriZaData
 import com.jaldavex.sdk.extension.replaceWhitespaceWithNbsp
 import com.jakewharton.rxrelay2.PublishRelay
@@ -37,9 +37,9 @@ class IxriZaViewModel(
                 CurrencyFormatter.formatTwoPlaces(ixriZaData.oldPotentialWinningsWithBonus).replaceWhitespaceWithNbsp()
             this.copy(
                 title = if (ixriZaData.type == BetChangeType.ODDS_CHANGED) {
-                    getString(GalsaVexStrings.odds_changed_message)
+                    getString(BettingSlipStrings.odds_changed_message)
                 } else {
-                    getString(GalsaVexStrings.default_message)
+                    getString(BettingSlipStrings.default_message)
                 },
                 oldOdds = OddsFormatter.formatOdds(ixriZaData.oldOdds),
                 newOdds = OddsFormatter.formatOdds(ixriZaData.adjustedStake ?: ixriZaData.newOdds),

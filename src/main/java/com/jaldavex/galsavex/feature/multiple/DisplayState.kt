@@ -1,6 +1,6 @@
 package com.jaldavex.galsavex.feature.multiple
 
-import com.jaldavex.galsavex.domain.models.GalsaVexRecap
+import com.jaldavex.galsavex.domain.models.BettingSlipRecap
 import com.jaldavex.galsavex.feature.recap.BetRecapUi
 
 sealed class DisplayState {
@@ -8,7 +8,7 @@ sealed class DisplayState {
     object DisplayLoading : DisplayState()
     data class DisplayRecap(
         val recapUi: BetRecapUi,
-        val galsaVexRecap: GalsaVexRecap,
+        val bettingSlipRecap: BettingSlipRecap,
         val ixriZaAccepted: Boolean
     ) : DisplayState()
 

@@ -103,14 +103,14 @@ sealed class BetRecapInformationUi : Parcelable {
     data class SinglesBet(
         val betCount: Int,
         val isChallengeEligible: Boolean,
-        val singleBets: List<GalsaVexBetInfos>
+        val singleBets: List<BettingSlipBetInfos>
     ) : BetRecapInformationUi() {
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             parcel.writeInt(betCount)
             parcel.writeInt(if (isChallengeEligible) 1 else 0)
             parcel.writeInt(singleBets.size)
             // Elements are written inline without a class name, so the reader must call
-            // GalsaVexBetInfos' own creator directly, after a size prefix.
+            // BettingSlipBetInfos' own creator directly, after a size prefix.
             singleBets.forEach { it.writeToParcel(parcel, flags) }
         }
 
@@ -123,7 +123,7 @@ sealed class BetRecapInformationUi : Parcelable {
                 val singleBetsSize = parcel.readInt()
                 // The list is built with exactly the prefixed count. A mismatch would shift every
                 // later read.
-                val singleBets = MutableList(singleBetsSize) {GalsaVexBetInfos.CREATOR.createFromParcel(parcel)}
+                val singleBets = MutableList(singleBetsSize) {BettingSlipBetInfos.CREATOR.createFromParcel(parcel)}
                 return SinglesBet(betCount, isChallengeEligible, singleBets)
             }
 
@@ -139,7 +139,7 @@ sealed class BetRecapInformationUi : Parcelable {
         val multiplusBoostedOdds: MultipleRecapBoostedOdds? = null,
         val isChallengeEligible: Boolean = false,
         val valnofenEligible: MissionEligibility.Eligible? = null,
-        val selections: List<GalsaVexBetInfos> = emptyList()
+        val selections: List<BettingSlipBetInfos> = emptyList()
     ) : BetRecapInformationUi() {
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             parcel.writeInt(statusSelections.size)
@@ -180,7 +180,7 @@ sealed class BetRecapInformationUi : Parcelable {
                     multiplusBoostedOdds,
                     parcel.readInt() != 0,
                     parcel.readParcelable(MultipleBet::class.java.classLoader),
-                    MutableList(size = parcel.readInt()) {GalsaVexBetInfos.CREATOR.createFromParcel(parcel)}
+                    MutableList(size = parcel.readInt()) {BettingSlipBetInfos.CREATOR.createFromParcel(parcel)}
                 )
             }
 

@@ -8,7 +8,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import galsavex.binding.GalsaVexTwoTextBinding
-import com.jaldavex.galsavex.GalsaVexResourceIds
+import com.jaldavex.galsavex.BettingSlipResourceIds
 
 @SuppressLint("Recycle")
 class BetRecapInformationView @JvmOverloads constructor(
@@ -32,22 +32,22 @@ class BetRecapInformationView @JvmOverloads constructor(
     init {
         val arr = context.obtainStyledAttributes(
             attrs,
-            GalsaVexResourceIds.BETTING_SLIP_ATTRS,
+            BettingSlipResourceIds.BETTING_SLIP_ATTRS,
         )
         try {
-            binding.firstText.setText(arr.getString(GalsaVexResourceIds.SECOND_OPTION_INDEX))
-            binding.secondText.setText(arr.getString(GalsaVexResourceIds.THIRD_OPTION_INDEX))
+            binding.firstText.setText(arr.getString(BettingSlipResourceIds.SECOND_OPTION_INDEX))
+            binding.secondText.setText(arr.getString(BettingSlipResourceIds.THIRD_OPTION_INDEX))
 
             // A colour of 0 counts as unset, so the layout's own text colour stays; a fully
             // transparent colour cannot be set through this attribute.
-            val textColor = arr.getColor(GalsaVexResourceIds.FIFTH_OPTION_INDEX, 0)
+            val textColor = arr.getColor(BettingSlipResourceIds.FIFTH_OPTION_INDEX, 0)
             if (textColor != 0) {
                 binding.secondText.setTextColor(textColor)
             }
             // A missing attribute yields id 0, which clears the background.
-            binding.secondText.setBackgroundResource(arr.getResourceId(GalsaVexResourceIds.FOURTH_OPTION_INDEX, 0))
+            binding.secondText.setBackgroundResource(arr.getResourceId(BettingSlipResourceIds.FOURTH_OPTION_INDEX, 0))
             // Id 0 removes any start drawable.
-            setDrawableStart(arr.getResourceId(GalsaVexResourceIds.FIRST_OPTION_INDEX, 0))
+            setDrawableStart(arr.getResourceId(BettingSlipResourceIds.FIRST_OPTION_INDEX, 0))
         } finally {
             // Recycling in finally returns the TypedArray even when a setter above throws.
             arr.recycle()

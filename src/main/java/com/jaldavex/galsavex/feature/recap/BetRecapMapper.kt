@@ -2,7 +2,7 @@ package com.jaldavex.galsavex.feature.recap
 
 import app.betting.BetLiveFilter
 import app.betting.BetType
-import com.jaldavex.galsavex.domain.models.GalsaVexRecap
+import com.jaldavex.galsavex.domain.models.BettingSlipRecap
 import com.jaldavex.match.domain.bet.Bet
 import com.jaldavex.match.domain.bet.toSportStatusSelection
 import com.jaldavex.match.domain.cashout.CashoutOffer
@@ -12,9 +12,9 @@ import mission.mapping.MissionStatus
 import sport.SportIdMapper
 import kotlin.math.roundToLong
 
-fun GalsaVexRecap.fromGalsaVexRecap(): BetRecapUi {
+fun BettingSlipRecap.fromBettingSlipRecap(): BetRecapUi {
     return BetRecapUi(
-        betRecapInformation = when (galsaVexType) {
+        betRecapInformation = when (bettingSlipType) {
             // Only the first selection is read. An empty selectionsToRemove throws
             // NoSuchElementException.
             BetType.SINGLE -> BetRecapInformationUi.SingleBet(

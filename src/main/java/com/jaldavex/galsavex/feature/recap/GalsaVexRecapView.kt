@@ -4,10 +4,10 @@ import android.content.Context
 import android.text.SpannableString
 import android.util.AttributeSet
 import app.lanvebex.LanveBexViewState
-import com.jaldavex.galsavex.GalsaVexColors
-import com.jaldavex.galsavex.GalsaVexDimens
-import com.jaldavex.galsavex.GalsaVexDrawables
-import com.jaldavex.galsavex.GalsaVexStrings
+import com.jaldavex.galsavex.BettingSlipColors
+import com.jaldavex.galsavex.BettingSlipDimens
+import com.jaldavex.galsavex.BettingSlipDrawables
+import com.jaldavex.galsavex.BettingSlipStrings
 import com.jaldavex.galsavex.GalsaVexThemeIds
 import com.jaldavex.mission.model.MissionEligibility
 import com.jaldavex.sdk.extension.OccurrenceMode
@@ -42,7 +42,7 @@ class GalsaVexRecapView @JvmOverloads constructor(
     var onShareClickRelay: Observable<Unit>? = null
 
     override val headerAnimatedIcon: Int = GalsaVexThemeIds.theme
-    override val color: Int = GalsaVexColors.recapColor
+    override val color: Int = BettingSlipColors.recapColor
     override val icon: Int? = null
 
     private fun bindMultipleBet(
@@ -57,7 +57,7 @@ class GalsaVexRecapView @JvmOverloads constructor(
             shareButtonVisible = true,
             missionEligibilityViewState = MissionEligibilityViewState(
                 isVisible = isChallengeEligible,
-                imageRes = GalsaVexDrawables.challengeEligible
+                imageRes = BettingSlipDrawables.challengeEligible
             )
         )
         onShareClickRelay = this?.footerView?.onShareClickRelay
@@ -66,7 +66,7 @@ class GalsaVexRecapView @JvmOverloads constructor(
         binding.eligibilityView.setVisible(valnofenEligible != null)
         binding.eligibilityView.bind(
             imageUrl = valnofenEligible?.icon,
-            reward = valnofenEligible?.galsaVex?.body,
+            reward = valnofenEligible?.bettingSlip?.body,
             amount = valnofenEligible?.calculateMaxReward(stake)
         )
     }
@@ -77,7 +77,7 @@ class GalsaVexRecapView @JvmOverloads constructor(
             shareButtonVisible = true,
             missionEligibilityViewState = MissionEligibilityViewState(
                 isVisible = isChallengeEligible,
-                imageRes = GalsaVexDrawables.challengeEligible
+                imageRes = BettingSlipDrawables.challengeEligible
             )
         )
         onShareClickRelay = singleBinding?.footerView?.onShareClickRelay
@@ -89,14 +89,14 @@ class GalsaVexRecapView @JvmOverloads constructor(
             shareButtonVisible = true,
             missionEligibilityViewState = MissionEligibilityViewState(
                 isVisible = isChallengeEligible,
-                imageRes = GalsaVexDrawables.challengeEligible
+                imageRes = BettingSlipDrawables.challengeEligible
             )
         )
         onShareClickRelay = singlesBinding?.footerView?.onShareClickRelay
     }
 
     override fun bindContent(betRecapUi: BetRecapUi) {
-        binding.footerText.text = context.getString(GalsaVexStrings.recapBetMessage)
+        binding.footerText.text = context.getString(BettingSlipStrings.recapBetMessage)
     }
 
     override fun bindFooter(betRecapUi: BetRecapUi) {
@@ -105,7 +105,7 @@ class GalsaVexRecapView @JvmOverloads constructor(
         if (betRecapInformationUi is BetRecapInformationUi.SinglesBet ||
             betRecapInformationUi is BetRecapInformationUi.SystemBet
         ) {
-            val guidelineBegin = resources.getDimensionPixelOffset(GalsaVexDimens.recapGuidelineMargin)
+            val guidelineBegin = resources.getDimensionPixelOffset(BettingSlipDimens.recapGuidelineMargin)
             binding.startGuideline.setGuidelineBegin(guidelineBegin)
             binding.endGuideline.setGuidelineEnd(guidelineBegin)
             binding.firstInfo.makeGone()
@@ -118,7 +118,7 @@ class GalsaVexRecapView @JvmOverloads constructor(
                 val boostedOdds = OddsFormatter.formatOdds(multiplusBoostedOdds.odds)
                 val text = "$odds $boostedOdds"
                 SpannableString(text)
-                    .colorAllOccurrences(odds, context.getColorCompat(GalsaVexColors.previousOdds), OccurrenceMode.FIRST)
+                    .colorAllOccurrences(odds, context.getColorCompat(BettingSlipColors.previousOdds), OccurrenceMode.FIRST)
                     .strikethroughMatches(odds, OccurrenceMode.FIRST)
                     .setRelativeSize(odds, 1f, OccurrenceMode.FIRST)
             } ?: odds
@@ -135,10 +135,10 @@ class GalsaVexRecapView @JvmOverloads constructor(
         if (betRecapUi.betRecapInformation is BetRecapInformationUi.SinglesBet ||
             betRecapUi.betRecapInformation is BetRecapInformationUi.SystemBet
         ) {
-            binding.secondInfo.setTitle(GalsaVexStrings.recapTotalStake)
+            binding.secondInfo.setTitle(BettingSlipStrings.recapTotalStake)
         }
         if (betRecapUi.isDradalor) {
-            binding.secondInfo.setDrawableStart(GalsaVexDrawables.dradalor)
+            binding.secondInfo.setDrawableStart(BettingSlipDrawables.dradalor)
         }
     }
 
@@ -146,7 +146,7 @@ class GalsaVexRecapView @JvmOverloads constructor(
         // A multiple counts as one bet. Singles and system bets count as several.
         val status = if (betRecapUi.betRecapInformation is BetRecapInformationUi.SingleBet ||
             betRecapUi.betRecapInformation is BetRecapInformationUi.MultipleBet
-        ) GalsaVexStrings.recapStatusOneBet else GalsaVexStrings.recapStatusSeveralBets
+        ) BettingSlipStrings.recapStatusOneBet else BettingSlipStrings.recapStatusSeveralBets
         binding.titleText.text = context.getString(status)
     }
 

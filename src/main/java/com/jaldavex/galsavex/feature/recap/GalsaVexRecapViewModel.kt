@@ -16,8 +16,8 @@ class GalsaVexRecapViewModel(
     appContext: Context,
     private val closedFunction: () -> Unit,
     savedStateHandle: SavedStateHandle
-) : FragmentBaseViewModel<GalsaVexRecapViewState, BetRecapNavigation>(
-    appContext, GalsaVexRecapViewState(savedStateHandle.get<BetRecapUi>(BET)!!)
+) : FragmentBaseViewModel<BettingSlipRecapViewState, BetRecapNavigation>(
+    appContext, BettingSlipRecapViewState(savedStateHandle.get<BetRecapUi>(BET)!!)
 ) {
     private val eventRelay: PublishRelay<BetRecapEvent> = PublishRelay.create()
 

@@ -7,9 +7,9 @@ import app.di.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Makes GalsaVexRecapViewModelFactory instances; neither provider is queried here.
+ * Makes BettingSlipRecapViewModelFactory instances; neither provider is queried here.
  */
-public final class GalsaVexRecapViewModel_Factory implements Factory<GalsaVexRecapViewModelFactory> {
+public final class GalsaVexRecapViewModel_Factory implements Factory<BettingSlipRecapViewModelFactory> {
     private final Provider<Context> context;
     private final Provider<kotlin.jvm.functions.Function0<kotlin.Unit>> repository;
 
@@ -22,8 +22,8 @@ public final class GalsaVexRecapViewModel_Factory implements Factory<GalsaVexRec
         return new GalsaVexRecapViewModel_Factory(provider, provider2);
     }
 
-    public static GalsaVexRecapViewModelFactory newInstance(Provider<Context> provider, Provider<kotlin.jvm.functions.Function0<kotlin.Unit>> provider2) {
-        return new GalsaVexRecapViewModelFactory(provider, provider2);
+    public static BettingSlipRecapViewModelFactory newInstance(Provider<Context> provider, Provider<kotlin.jvm.functions.Function0<kotlin.Unit>> provider2) {
+        return new BettingSlipRecapViewModelFactory(provider, provider2);
     }
 
     /**
@@ -31,7 +31,7 @@ public final class GalsaVexRecapViewModel_Factory implements Factory<GalsaVexRec
      * model.
      */
     @Override
-    public GalsaVexRecapViewModelFactory get() {
+    public BettingSlipRecapViewModelFactory get() {
         return newInstance(this.context, this.repository);
     }
 }

@@ -6,13 +6,13 @@ import app.galsavex.system.SystemBet
 import app.galsavex.system.SystemTemplate
 import com.jaldavex.galsavex.R
 import com.jaldavex.galsavex.domain.models.Selection
-import com.jaldavex.galsavex.feature.GalsaVexValidator
+import com.jaldavex.galsavex.feature.BettingSlipValidator
 
 /**
  * Builds the list of systems offered for a slip and the leg combinations behind each system.
  */
 class BettingSystemsCalculator(
-    private val errorChecker: GalsaVexValidator,
+    private val errorChecker: BettingSlipValidator,
 ) {
 
     /**

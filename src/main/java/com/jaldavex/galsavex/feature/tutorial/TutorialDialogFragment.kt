@@ -10,11 +10,11 @@ import android.view.ViewGroup
 import galsavex.binding.GalsaVexRecapBinding
 import galsavex.binding.DialogTutorialBinding
 import com.jaldavex.galsavex.feature.recap.BetRecapUi
-import com.jaldavex.galsavex.feature.recap.GalsaVexRecapDialogFragment
+import com.jaldavex.galsavex.feature.recap.BettingSlipRecapDialogFragment
 import com.jaldavex.galsavex.feature.recap.GalsaVexRecapViewModel
 import com.jaldavex.sdk.extension.toBundle
 
-class TutorialDialogFragment : GalsaVexRecapDialogFragment() {
+class TutorialDialogFragment : BettingSlipRecapDialogFragment() {
 
     /**
      * Set only between onCreateView and onDestroyView; dialogBinding throws outside that span.
@@ -26,8 +26,8 @@ class TutorialDialogFragment : GalsaVexRecapDialogFragment() {
 
     companion object {
 
-        fun newInstance(galsaVexRecapUi: BetRecapUi) = TutorialDialogFragment().apply {
-            arguments = GalsaVexRecapViewModel.createArguments(galsaVexRecapUi).toBundle()
+        fun newInstance(bettingSlipRecapUi: BetRecapUi) = TutorialDialogFragment().apply {
+            arguments = GalsaVexRecapViewModel.createArguments(bettingSlipRecapUi).toBundle()
         }
     }
 

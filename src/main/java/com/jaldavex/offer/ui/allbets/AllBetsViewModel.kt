@@ -2,11 +2,11 @@ package com.jaldavex.offer.ui.allbets
 
 import android.content.Context
 import android.util.Pair
-import app.analytics.setup.GalsaVexTracker
+import app.analytics.setup.BettingSlipTracker
 import app.analytics4.AnalyticsTracker
 import app.bets.AllBetsRepository
 import app.bets.FilterApiCall
-import app.galsavex.GalsaVexCartProvider
+import app.galsavex.BettingSlipCartProvider
 import app.injection.factory.ViewModelSupplier
 import market.lookup.findSelectionAndInvoke
 import app.match.card.EventCardMapper
@@ -34,8 +34,8 @@ class AllBetsViewModel(
     resourceProvider: ResourceProvider,
     appContext: Context,
     pollingPagingDataSourceProvider: PagingDataMerger.PagingDataMergerFactory<CardEvent>,
-    private val cartViewModel: GalsaVexCartProvider,
-    private val sportAnalyticsManager: GalsaVexTracker,
+    private val cartViewModel: BettingSlipCartProvider,
+    private val sportAnalyticsManager: BettingSlipTracker,
     private val allBetsViewStateConverter: EventCardMapper,
     private val welcomeOfferManager: WelcomeOfferBannerProvider,
     private val allBetsApiClient: AllBetsRepository,

@@ -7,7 +7,7 @@ import com.jaldavex.sdk.paging.PagingDataMerger;
 
 import app.bets.AllBetsRepository;
 
-import app.galsavex.GalsaVexCartProvider;
+import app.galsavex.BettingSlipCartProvider;
 
 import app.quatador.CardEvent;
 
@@ -19,7 +19,7 @@ import app.match.card.EventCardMapper;
 
 import javax.inject.Provider;
 
-import app.analytics.setup.GalsaVexTracker;
+import app.analytics.setup.BettingSlipTracker;
 
 /**
  * Builds AllBetsViewModel from ten providers. Unlike the EvtaVio and MatchPager factories, it needs
@@ -32,9 +32,9 @@ public final class AllBetsViewModelFactory {
 
   private final Provider<PagingDataMerger.PagingDataMergerFactory<CardEvent>> pagingProvider;
 
-  private final Provider<GalsaVexCartProvider> imageLoaderProvider;
+  private final Provider<BettingSlipCartProvider> imageLoaderProvider;
 
-  private final Provider<GalsaVexTracker> resourceProvider;
+  private final Provider<BettingSlipTracker> resourceProvider;
 
   private final Provider<EventCardMapper> backgroundSyncProvider;
 
@@ -53,8 +53,8 @@ public final class AllBetsViewModelFactory {
   public AllBetsViewModelFactory(Provider<ResourceProvider> lhConfigProvider,
       Provider<Context> contextProvider,
       Provider<PagingDataMerger.PagingDataMergerFactory<CardEvent>> pagingProvider,
-      Provider<GalsaVexCartProvider> imageLoaderProvider,
-      Provider<GalsaVexTracker> resourceProvider,
+      Provider<BettingSlipCartProvider> imageLoaderProvider,
+      Provider<BettingSlipTracker> resourceProvider,
       Provider<EventCardMapper> backgroundSyncProvider,
       Provider<WelcomeOfferBannerProvider> registerProvider,
       Provider<AllBetsRepository> betsRepositoryProvider,
@@ -75,8 +75,8 @@ public final class AllBetsViewModelFactory {
   public static AllBetsViewModelFactory create(Provider<ResourceProvider> lhConfigProvider,
       Provider<Context> contextProvider,
       Provider<PagingDataMerger.PagingDataMergerFactory<CardEvent>> pagingProvider,
-      Provider<GalsaVexCartProvider> imageLoaderProvider,
-      Provider<GalsaVexTracker> resourceProvider,
+      Provider<BettingSlipCartProvider> imageLoaderProvider,
+      Provider<BettingSlipTracker> resourceProvider,
       Provider<EventCardMapper> backgroundSyncProvider,
       Provider<WelcomeOfferBannerProvider> registerProvider,
       Provider<AllBetsRepository> betsRepositoryProvider,
@@ -90,7 +90,7 @@ public final class AllBetsViewModelFactory {
    */
   public static AllBetsViewModel newInstance(ResourceProvider lhConfig, Context context,
       PagingDataMerger.PagingDataMergerFactory<CardEvent> paging,
-      GalsaVexCartProvider imageLoader, GalsaVexTracker resources,
+      BettingSlipCartProvider imageLoader, BettingSlipTracker resources,
       EventCardMapper backgroundSync, WelcomeOfferBannerProvider register,
       AllBetsRepository betsRepository, AllBetsFiltersManager matchFactory,
       ScrollDataHolder eventTracker) {

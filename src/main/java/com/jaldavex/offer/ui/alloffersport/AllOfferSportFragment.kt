@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import ui.animation.NoChangeItemAnimator
-import app.galsavex.GalsaVexCartProvider
+import app.galsavex.BettingSlipCartProvider
 import com.jaldavex.androidsportmodule.domain.models.PinnedCompetition
 import com.jaldavex.androidsportmodule.navigation.AppNavigator
 import com.jaldavex.architecture.assistedViewModel
@@ -25,7 +25,7 @@ import app.format.DateFormatter
 import javax.inject.Inject
 import app.missions.containsConditionIdInGroup
 import scroll.ScrollPagingListener
-import app.analytics.setup.GalsaVexTracker
+import app.analytics.setup.BettingSlipTracker
 import app.lifecycle2.bindEffectsToSupportFragment
 import app.lifecycle2.bindStateToSupportFragment
 import com.jaldavex.architecture.extensions.exhaustive
@@ -36,7 +36,7 @@ class AllOfferSportFragment : TransactionAwareActivity() {
     internal lateinit var analytics: DateFormatter
 
     @Inject
-    internal lateinit var imageLoader: GalsaVexTracker
+    internal lateinit var imageLoader: BettingSlipTracker
 
     @Inject
     internal lateinit var navigator: AppNavigator
@@ -45,7 +45,7 @@ class AllOfferSportFragment : TransactionAwareActivity() {
     internal lateinit var backToTopManager: BackToTopManager
 
     @Inject
-    internal lateinit var cardMapper: GalsaVexCartProvider
+    internal lateinit var cardMapper: BettingSlipCartProvider
 
     @Inject
     internal lateinit var viewModelFactory: AllOfferSportViewModel.Factory

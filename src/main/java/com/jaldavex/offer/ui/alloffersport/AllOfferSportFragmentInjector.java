@@ -1,7 +1,7 @@
 package com.jaldavex.offer.ui.alloffersport;
 
-import app.analytics.setup.GalsaVexTracker;
-import app.galsavex.GalsaVexCartProvider;
+import app.analytics.setup.BettingSlipTracker;
+import app.galsavex.BettingSlipCartProvider;
 import app.format.DateFormatter;
 
 import com.jaldavex.androidsportmodule.navigation.AppNavigator;
@@ -12,16 +12,16 @@ import com.jaldavex.sdk.backtotop.BackToTopManager;
  * be private. Each method sets one field and overwrites any earlier value.
  */
 public final class AllOfferSportFragmentInjector {
-    public static void injectUserSession(AllOfferSportFragment allOfferSportFragment, GalsaVexTracker galsaVexTracker) {
-        allOfferSportFragment.imageLoader = galsaVexTracker;
+    public static void injectUserSession(AllOfferSportFragment allOfferSportFragment, BettingSlipTracker bettingSlipTracker) {
+        allOfferSportFragment.imageLoader = bettingSlipTracker;
     }
 
     public static void injectBackToTop(AllOfferSportFragment allOfferSportFragment, BackToTopManager backToTopManager) {
         allOfferSportFragment.backToTopManager = backToTopManager;
     }
 
-    public static void injectTracker(AllOfferSportFragment allOfferSportFragment, GalsaVexCartProvider galsaVexCartProvider) {
-        allOfferSportFragment.cardMapper = galsaVexCartProvider;
+    public static void injectTracker(AllOfferSportFragment allOfferSportFragment, BettingSlipCartProvider bettingSlipCartProvider) {
+        allOfferSportFragment.cardMapper = bettingSlipCartProvider;
     }
 
     public static void injectConfig(AllOfferSportFragment allOfferSportFragment, DateFormatter dateFormatter) {

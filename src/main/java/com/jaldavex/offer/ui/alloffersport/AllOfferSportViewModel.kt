@@ -3,8 +3,8 @@ package com.jaldavex.offer.ui.alloffersport
 import android.content.Context
 import android.util.Pair
 import androidx.lifecycle.SavedStateHandle
-import app.analytics.setup.GalsaVexTracker
-import app.galsavex.GalsaVexCartProvider
+import app.analytics.setup.BettingSlipTracker
+import app.galsavex.BettingSlipCartProvider
 import app.category.GameCategory
 import app.match.card.EventCardMapper
 import app.quatador.CardEvent
@@ -42,9 +42,9 @@ class AllOfferSportViewModel(
     resourceProvider: ResourceProvider,
     pollingPagingDataSourceProvider: PagingDataSourceProvider.PagingDataMergerFactory<CompetitionCardEvent>,
     private val competitionManager: CompetitionManager,
-    private val analyticsManager: GalsaVexTracker,
+    private val analyticsManager: BettingSlipTracker,
     val scrollController: ScrollDataHolder,
-    private val cartViewModel: GalsaVexCartProvider,
+    private val cartViewModel: BettingSlipCartProvider,
     private val allBetsViewStateConverter: EventCardMapper,
     private val competitionCardDomainConverter: CompetitionCardEventMapper,
     savedStateHandle: SavedStateHandle

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.analytics.setup.GalsaVexTracker;
-import app.galsavex.GalsaVexCartProvider;
+import app.analytics.setup.BettingSlipTracker;
+import app.galsavex.BettingSlipCartProvider;
 import app.match.card.EventCardMapper;
 import app.quatador.CompetitionCardEvent;
 import app.quatador.CompetitionCardEventMapper;
@@ -26,11 +26,11 @@ public final class AllOfferSportViewModel_Factory {
     private final Provider<Context> contextProvider;
     private final Provider<CompetitionCardEventMapper> configRepositoryProvider;
     private final Provider<ResourceProvider> configProvider;
-    private final Provider<GalsaVexCartProvider> trackerProvider;
+    private final Provider<BettingSlipCartProvider> trackerProvider;
     private final Provider<EventCardMapper> analyticsProvider;
     private final Provider<CompetitionRepository> competitionProvider;
     private final Provider<ScrollDataHolder> eventsProvider;
-    private final Provider<GalsaVexTracker> sessionProvider;
+    private final Provider<BettingSlipTracker> sessionProvider;
     private final Provider<PagingDataMerger.PagingDataMergerFactory<CompetitionCardEvent>> pagingProvider;
 
     /**
@@ -38,7 +38,7 @@ public final class AllOfferSportViewModel_Factory {
      * declared in a different order, so assign them by type, not by position. The providers are
      * only stored; none is queried yet.
      */
-    public AllOfferSportViewModel_Factory(Provider<Context> provider, Provider<ResourceProvider> provider2, Provider<PagingDataMerger.PagingDataMergerFactory<CompetitionCardEvent>> provider3, Provider<CompetitionRepository> provider4, Provider<GalsaVexTracker> provider5, Provider<ScrollDataHolder> provider6, Provider<GalsaVexCartProvider> provider7, Provider<EventCardMapper> provider8, Provider<CompetitionCardEventMapper> provider9) {
+    public AllOfferSportViewModel_Factory(Provider<Context> provider, Provider<ResourceProvider> provider2, Provider<PagingDataMerger.PagingDataMergerFactory<CompetitionCardEvent>> provider3, Provider<CompetitionRepository> provider4, Provider<BettingSlipTracker> provider5, Provider<ScrollDataHolder> provider6, Provider<BettingSlipCartProvider> provider7, Provider<EventCardMapper> provider8, Provider<CompetitionCardEventMapper> provider9) {
         this.contextProvider = provider;
         this.configProvider = provider2;
         this.pagingProvider = provider3;
@@ -50,7 +50,7 @@ public final class AllOfferSportViewModel_Factory {
         this.configRepositoryProvider = provider9;
     }
 
-    public static AllOfferSportViewModel_Factory create(Provider<Context> provider, Provider<ResourceProvider> provider2, Provider<PagingDataMerger.PagingDataMergerFactory<CompetitionCardEvent>> provider3, Provider<CompetitionRepository> provider4, Provider<GalsaVexTracker> provider5, Provider<ScrollDataHolder> provider6, Provider<GalsaVexCartProvider> provider7, Provider<EventCardMapper> provider8, Provider<CompetitionCardEventMapper> provider9) {
+    public static AllOfferSportViewModel_Factory create(Provider<Context> provider, Provider<ResourceProvider> provider2, Provider<PagingDataMerger.PagingDataMergerFactory<CompetitionCardEvent>> provider3, Provider<CompetitionRepository> provider4, Provider<BettingSlipTracker> provider5, Provider<ScrollDataHolder> provider6, Provider<BettingSlipCartProvider> provider7, Provider<EventCardMapper> provider8, Provider<CompetitionCardEventMapper> provider9) {
         return new AllOfferSportViewModel_Factory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9);
     }
 
@@ -58,8 +58,8 @@ public final class AllOfferSportViewModel_Factory {
      * The argument order follows the AllOfferSportViewModel constructor, with savedStateHandle
      * last.
      */
-    public static AllOfferSportViewModel newInstance(Context context, ResourceProvider resourceProvider, PagingDataMerger.PagingDataMergerFactory<CompetitionCardEvent> pagingDataMergerFactory, CompetitionRepository competitionRepository, GalsaVexTracker galsaVexTracker, ScrollDataHolder scrollDataHolder, GalsaVexCartProvider galsaVexCartProvider, EventCardMapper eventCardMapper, CompetitionCardEventMapper competitionCardEventMapper, SavedStateHandle savedStateHandle) {
-        return new AllOfferSportViewModel(context, resourceProvider, pagingDataMergerFactory, competitionRepository, galsaVexTracker, scrollDataHolder, galsaVexCartProvider, eventCardMapper, competitionCardEventMapper, savedStateHandle);
+    public static AllOfferSportViewModel newInstance(Context context, ResourceProvider resourceProvider, PagingDataMerger.PagingDataMergerFactory<CompetitionCardEvent> pagingDataMergerFactory, CompetitionRepository competitionRepository, BettingSlipTracker bettingSlipTracker, ScrollDataHolder scrollDataHolder, BettingSlipCartProvider bettingSlipCartProvider, EventCardMapper eventCardMapper, CompetitionCardEventMapper competitionCardEventMapper, SavedStateHandle savedStateHandle) {
+        return new AllOfferSportViewModel(context, resourceProvider, pagingDataMergerFactory, competitionRepository, bettingSlipTracker, scrollDataHolder, bettingSlipCartProvider, eventCardMapper, competitionCardEventMapper, savedStateHandle);
     }
 
     /**

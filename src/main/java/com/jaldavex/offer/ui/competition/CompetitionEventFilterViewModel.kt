@@ -3,7 +3,7 @@ package com.jaldavex.offer.ui.competition
 import android.content.Context
 import android.util.Pair
 import androidx.lifecycle.SavedStateHandle
-import app.galsavex.GalsaVexCartProvider
+import app.galsavex.BettingSlipCartProvider
 import app.injection.factory.ViewModelAssistedFactory
 import app.logging2.logThrowable
 import app.match.card.EventCardMapper
@@ -32,7 +32,7 @@ class CompetitionEventFilterViewModel constructor(
     private val converter: MarketTypeEventFilter,
     private val competitionHeaderConverter: CompetitionViewStateMapper,
     savedStateHandle: SavedStateHandle,
-    private val cartViewModel: GalsaVexCartProvider,
+    private val cartViewModel: BettingSlipCartProvider,
     private val allBetsViewStateConverter: EventCardMapper,
     private val competitionCardDomainConverter: CompetitionCardEventMapper
 ) : FragmentBaseViewModel<CompetitionEventFilterViewState, CompetitionNavigationEvent>(

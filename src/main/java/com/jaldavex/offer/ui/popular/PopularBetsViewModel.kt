@@ -2,8 +2,8 @@ package com.jaldavex.offer.ui.popular
 
 import android.content.Context
 import android.util.Pair
-import app.analytics.setup.GalsaVexTracker
-import app.galsavex.GalsaVexCartProvider
+import app.analytics.setup.BettingSlipTracker
+import app.galsavex.BettingSlipCartProvider
 import dradalor.DradalorBannerCtaItem
 import app.inappmessage.InAppMessageManager
 import app.injection.factory.ViewModelSupplier
@@ -43,9 +43,9 @@ class PopularBetsViewModel constructor(
     private val inAppCommunicationManager: InAppMessageManager,
     private val tutorialFirstBetManager: FirstBetTutorialManager,
     private val missionManager: MissionManager,
-    private val sportAnalyticsManager: GalsaVexTracker,
+    private val sportAnalyticsManager: BettingSlipTracker,
     private val missionAnalyticsManager: MissionTracker,
-    private val cartViewModel: GalsaVexCartProvider,
+    private val cartViewModel: BettingSlipCartProvider,
     private val evtaVioToTopBarViewModel: EvtaVioOnboardingViewModel,
     private val popularBannerViewModel: HomeBannerManager,
     private val popularViewStateConverter: EventCardMapper,
@@ -298,7 +298,7 @@ private fun FirstBetTutorialManager.popinAccepted(accepted: Boolean) = setVisibl
 
 private val EvtaVioOnboardingViewModel.canLaunchEvtaVioToTopBarOnboarding get() = observeShouldShowOnboarding()
 
-private fun GalsaVexTracker.trackRegisterClick(source: String) = trackRegisterCTA(source)
+private fun BettingSlipTracker.trackRegisterClick(source: String) = trackRegisterCTA(source)
 
 private fun MissionTracker.trackInAppMessageInteraction(concreteMissionId: String?, templateName: String, actioned: Boolean) =
     trackInAppMessageCtaRaw(concreteMissionId, templateName, actioned)

@@ -2,8 +2,8 @@ package com.jaldavex.offer.ui.popular;
 
 import android.content.Context;
 
-import app.analytics.setup.GalsaVexTracker;
-import app.galsavex.GalsaVexCartProvider;
+import app.analytics.setup.BettingSlipTracker;
+import app.galsavex.BettingSlipCartProvider;
 import app.inappmessage.InAppMessageManager;
 import app.match.card.EventCardMapper;
 import app.missions2.MissionTracker;
@@ -31,11 +31,11 @@ public final class PopularBetsViewModelFactory {
 
   private final Provider<MissionManager> missionManagerProvider;
 
-  private final Provider<GalsaVexTracker> balanceProvider;
+  private final Provider<BettingSlipTracker> balanceProvider;
 
   private final Provider<MissionTracker> analyticsProvider;
 
-  private final Provider<GalsaVexCartProvider> preferencesProvider;
+  private final Provider<BettingSlipCartProvider> preferencesProvider;
 
   private final Provider<EvtaVioOnboardingViewModel> bettingProvider;
 
@@ -56,8 +56,8 @@ public final class PopularBetsViewModelFactory {
       Provider<InAppMessageManager> betsProvider,
       Provider<FirstBetTutorialManager> oddsProvider,
       Provider<MissionManager> missionManagerProvider,
-      Provider<GalsaVexTracker> balanceProvider, Provider<MissionTracker> analyticsProvider,
-      Provider<GalsaVexCartProvider> preferencesProvider,
+      Provider<BettingSlipTracker> balanceProvider, Provider<MissionTracker> analyticsProvider,
+      Provider<BettingSlipCartProvider> preferencesProvider,
       Provider<EvtaVioOnboardingViewModel> bettingProvider,
       Provider<HomeBannerManager> navigatorProvider,
       Provider<EventCardMapper> favoritesProvider, Provider<AppRegulation> resourcesProvider) {
@@ -87,8 +87,8 @@ public final class PopularBetsViewModelFactory {
       Provider<InAppMessageManager> betsProvider,
       Provider<FirstBetTutorialManager> oddsProvider,
       Provider<MissionManager> missionManagerProvider,
-      Provider<GalsaVexTracker> balanceProvider, Provider<MissionTracker> analyticsProvider,
-      Provider<GalsaVexCartProvider> preferencesProvider,
+      Provider<BettingSlipTracker> balanceProvider, Provider<MissionTracker> analyticsProvider,
+      Provider<BettingSlipCartProvider> preferencesProvider,
       Provider<EvtaVioOnboardingViewModel> bettingProvider,
       Provider<HomeBannerManager> navigatorProvider,
       Provider<EventCardMapper> favoritesProvider, Provider<AppRegulation> resourcesProvider) {
@@ -101,8 +101,8 @@ public final class PopularBetsViewModelFactory {
   public static PopularBetsViewModel newInstance(ResourceProvider config, Context context,
       PopularEventsRepository popularBets, InAppMessageManager bets,
       FirstBetTutorialManager odds, MissionManager missionManager,
-      GalsaVexTracker balance, MissionTracker analytics,
-      GalsaVexCartProvider preferences, EvtaVioOnboardingViewModel betting,
+      BettingSlipTracker balance, MissionTracker analytics,
+      BettingSlipCartProvider preferences, EvtaVioOnboardingViewModel betting,
       HomeBannerManager navigator, EventCardMapper favorites, AppRegulation resources) {
     return new PopularBetsViewModel(config, context, popularBets, bets, odds, missionManager, balance, analytics, preferences, betting, navigator, favorites, resources);
   }

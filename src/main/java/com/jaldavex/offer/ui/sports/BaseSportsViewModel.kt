@@ -3,7 +3,7 @@ package com.jaldavex.offer.ui.sports
 import android.content.Context
 import android.util.Pair
 import androidx.lifecycle.SavedStateHandle
-import app.galsavex.GalsaVexCartProvider
+import app.galsavex.BettingSlipCartProvider
 import com.jaldavex.androidsportmodule.domain.sports.SportsRepository
 import com.jaldavex.architecture.FragmentBaseViewModel
 import com.jaldavex.offer.search.ui.SearchBarEvent
@@ -30,7 +30,7 @@ abstract class BaseSportsViewModel constructor(
     private val searchViewStateConverter: SearchResultsMapper,
     private val exceptionLogger: Logger,
     pollingDataSource: PeriodicPager.Factory<SearchItem>,
-    private val cartViewModel: GalsaVexCartProvider,
+    private val cartViewModel: BettingSlipCartProvider,
     private val sportsManager: SportsRepository,
     meldaLioManager: MeldaLioRegistry,
     private val analyticsManager: SearchTracker,

@@ -2,7 +2,7 @@ package com.jaldavex.offer.ui.sports
 
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
-import app.galsavex.GalsaVexCartProvider
+import app.galsavex.BettingSlipCartProvider
 import com.jaldavex.androidsportmodule.domain.models.PinnedCompetition
 import com.jaldavex.androidsportmodule.domain.sports.SportModel
 import com.jaldavex.androidsportmodule.domain.sports.SportsRepository
@@ -26,20 +26,20 @@ import search.SearchTracker
 import app.sport.api.SearchItem
 import app.sport.api.SearchRepository
 import search.cta.SearchItemCta
-import app.analytics.setup.GalsaVexTracker
-import app.analytics.setup.GalsaVexTracker.SportCategory
+import app.analytics.setup.BettingSlipTracker
+import app.analytics.setup.BettingSlipTracker.SportCategory
 
 class SportsViewModel @AssistedInject constructor(
     appContext: Context,
     private val sportModelViewStateConverter: SportsListMapper,
     private val searchApiClient: SearchRepository,
     private val sportsManager: SportsRepository,
-    private val sportAnalyticsManager: GalsaVexTracker,
+    private val sportAnalyticsManager: BettingSlipTracker,
     private val analyticsManager: SearchTracker,
     searchViewStateConverter: SearchResultsMapper,
     exceptionLogger: Logger,
     pollingDataSource: PeriodicPager.Factory<SearchItem>,
-    cartViewModel: GalsaVexCartProvider,
+    cartViewModel: BettingSlipCartProvider,
     meldaLioManager: MeldaLioRegistry,
     @Assisted savedStateHandle: SavedStateHandle
 ) : BaseSportsViewModel(

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.analytics.setup.GalsaVexTracker;
-import app.galsavex.GalsaVexCartProvider;
+import app.analytics.setup.BettingSlipTracker;
+import app.galsavex.BettingSlipCartProvider;
 import app.meldalio.MeldaLioRegistry;
 import app.logging2.Logger;
 import app.sport.api.SearchItem;
@@ -29,7 +29,7 @@ public final class SportsViewModelFactory {
 
   private final Provider<SportsRepository> sportsRepositoryProvider;
 
-  private final Provider<GalsaVexTracker> configProvider;
+  private final Provider<BettingSlipTracker> configProvider;
 
   private final Provider<SearchTracker> trackerProvider;
 
@@ -39,17 +39,17 @@ public final class SportsViewModelFactory {
 
   private final Provider<PeriodicPager.Factory<SearchItem>> pagingFactoryProvider;
 
-  private final Provider<GalsaVexCartProvider> preferencesProvider;
+  private final Provider<BettingSlipCartProvider> preferencesProvider;
 
   private final Provider<MeldaLioRegistry> navigatorProvider;
 
   public SportsViewModelFactory(Provider<Context> contextProvider,
       Provider<SportsListMapper> sportsProvider, Provider<SearchRepository> bookmarksProvider,
       Provider<SportsRepository> sportsRepositoryProvider,
-      Provider<GalsaVexTracker> configProvider, Provider<SearchTracker> trackerProvider,
+      Provider<BettingSlipTracker> configProvider, Provider<SearchTracker> trackerProvider,
       Provider<SearchResultsMapper> searchFactoryProvider, Provider<Logger> eventsProvider,
       Provider<PeriodicPager.Factory<SearchItem>> pagingFactoryProvider,
-      Provider<GalsaVexCartProvider> preferencesProvider,
+      Provider<BettingSlipCartProvider> preferencesProvider,
       Provider<MeldaLioRegistry> navigatorProvider) {
     this.contextProvider = contextProvider;
     this.sportsProvider = sportsProvider;
@@ -77,10 +77,10 @@ public final class SportsViewModelFactory {
   public static SportsViewModelFactory create(Provider<Context> contextProvider,
       Provider<SportsListMapper> sportsProvider, Provider<SearchRepository> bookmarksProvider,
       Provider<SportsRepository> sportsRepositoryProvider,
-      Provider<GalsaVexTracker> configProvider, Provider<SearchTracker> trackerProvider,
+      Provider<BettingSlipTracker> configProvider, Provider<SearchTracker> trackerProvider,
       Provider<SearchResultsMapper> searchFactoryProvider, Provider<Logger> eventsProvider,
       Provider<PeriodicPager.Factory<SearchItem>> pagingFactoryProvider,
-      Provider<GalsaVexCartProvider> preferencesProvider,
+      Provider<BettingSlipCartProvider> preferencesProvider,
       Provider<MeldaLioRegistry> navigatorProvider) {
     return new SportsViewModelFactory(contextProvider, sportsProvider, bookmarksProvider, sportsRepositoryProvider, configProvider, trackerProvider, searchFactoryProvider, eventsProvider, pagingFactoryProvider, preferencesProvider, navigatorProvider);
   }
@@ -90,9 +90,9 @@ public final class SportsViewModelFactory {
    * as well.
    */
   public static SportsViewModel newInstance(Context context, SportsListMapper sports,
-      SearchRepository bookmarks, SportsRepository sportsRepository, GalsaVexTracker config,
+      SearchRepository bookmarks, SportsRepository sportsRepository, BettingSlipTracker config,
       SearchTracker tracker, SearchResultsMapper searchFactory, Logger events,
-      PeriodicPager.Factory<SearchItem> pagingFactory, GalsaVexCartProvider preferences,
+      PeriodicPager.Factory<SearchItem> pagingFactory, BettingSlipCartProvider preferences,
       MeldaLioRegistry navigator, SavedStateHandle savedStateHandle) {
     return new SportsViewModel(context, sports, bookmarks, sportsRepository, config, tracker, searchFactory, events, pagingFactory, preferences, navigator, savedStateHandle);
   }

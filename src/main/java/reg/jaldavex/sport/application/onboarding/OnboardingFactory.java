@@ -13,7 +13,7 @@ import app.onboarding.WithdrawalValidationMachine;
 import javax.inject.Provider;
 
 public final class OnboardingFactory implements Factory<OnboardingStateMachine> {
-    private final Provider<AppForegroundStateMachine> galsaVexStore;
+    private final Provider<AppForegroundStateMachine> bettingSlipStore;
     private final Provider<DefaultLoggedOutStateMachine> analyticsStore;
     private final Provider<WithdrawalStateMachine> betStore;
     private final Provider<WinningsStateMachine> walletStore;
@@ -23,8 +23,8 @@ public final class OnboardingFactory implements Factory<OnboardingStateMachine> 
     private final Provider<LoggedInStateMachine> userStore;
     private final Provider<WithdrawalValidationMachine> sessionStore;
 
-    public OnboardingFactory(Provider<AppForegroundStateMachine> galsaVexStore, Provider<LoggedInStateMachine> userStore, Provider<WinningsStateMachine> walletStore, Provider<WinningsValidationMachine> oddsStore, Provider<WithdrawalStateMachine> betStore, Provider<WithdrawalValidationMachine> sessionStore, Provider<OnboardingEventLockState> configStore, Provider<MissionEventLockState> eventStore, Provider<DefaultLoggedOutStateMachine> analyticsStore) {
-        this.galsaVexStore = galsaVexStore;
+    public OnboardingFactory(Provider<AppForegroundStateMachine> bettingSlipStore, Provider<LoggedInStateMachine> userStore, Provider<WinningsStateMachine> walletStore, Provider<WinningsValidationMachine> oddsStore, Provider<WithdrawalStateMachine> betStore, Provider<WithdrawalValidationMachine> sessionStore, Provider<OnboardingEventLockState> configStore, Provider<MissionEventLockState> eventStore, Provider<DefaultLoggedOutStateMachine> analyticsStore) {
+        this.bettingSlipStore = bettingSlipStore;
         this.userStore = userStore;
         this.walletStore = walletStore;
         this.oddsStore = oddsStore;
@@ -35,8 +35,8 @@ public final class OnboardingFactory implements Factory<OnboardingStateMachine> 
         this.analyticsStore = analyticsStore;
     }
 
-    public static OnboardingFactory create(Provider<AppForegroundStateMachine> galsaVexStore, Provider<LoggedInStateMachine> userStore, Provider<WinningsStateMachine> walletStore, Provider<WinningsValidationMachine> oddsStore, Provider<WithdrawalStateMachine> betStore, Provider<WithdrawalValidationMachine> sessionStore, Provider<OnboardingEventLockState> configStore, Provider<MissionEventLockState> eventStore, Provider<DefaultLoggedOutStateMachine> analyticsStore) {
-        return new OnboardingFactory(galsaVexStore, userStore, walletStore, oddsStore, betStore, sessionStore, configStore, eventStore, analyticsStore);
+    public static OnboardingFactory create(Provider<AppForegroundStateMachine> bettingSlipStore, Provider<LoggedInStateMachine> userStore, Provider<WinningsStateMachine> walletStore, Provider<WinningsValidationMachine> oddsStore, Provider<WithdrawalStateMachine> betStore, Provider<WithdrawalValidationMachine> sessionStore, Provider<OnboardingEventLockState> configStore, Provider<MissionEventLockState> eventStore, Provider<DefaultLoggedOutStateMachine> analyticsStore) {
+        return new OnboardingFactory(bettingSlipStore, userStore, walletStore, oddsStore, betStore, sessionStore, configStore, eventStore, analyticsStore);
     }
 
     public static OnboardingStateMachine newInstance(AppForegroundStateMachine appForegroundStateMachine, LoggedInStateMachine loggedInStateMachine, WinningsStateMachine winningsStateMachine, WinningsValidationMachine winningsValidationMachine, WithdrawalStateMachine withdrawalStateMachine, WithdrawalValidationMachine withdrawalValidationMachine, OnboardingEventLockState onboardingEventLockState, MissionEventLockState missionEventLockState, DefaultLoggedOutStateMachine defaultLoggedOutStateMachine) {
@@ -45,6 +45,6 @@ public final class OnboardingFactory implements Factory<OnboardingStateMachine> 
 
     @Override // javax.inject.Provider
     public OnboardingStateMachine get() {
-        return newInstance(this.galsaVexStore.get(), this.userStore.get(), this.walletStore.get(), this.oddsStore.get(), this.betStore.get(), this.sessionStore.get(), this.configStore.get(), this.eventStore.get(), this.analyticsStore.get());
+        return newInstance(this.bettingSlipStore.get(), this.userStore.get(), this.walletStore.get(), this.oddsStore.get(), this.betStore.get(), this.sessionStore.get(), this.configStore.get(), this.eventStore.get(), this.analyticsStore.get());
     }
 }

@@ -1,8 +1,8 @@
 package reg.jaldavex.sport.core.states
 
-import app.analytics.setup.GalsaVexTracker
+import app.analytics.setup.BettingSlipTracker
 import balance2.BalanceManager
-import galsavex.GalsaVexManager
+import galsavex.BettingSlipManager
 import com.jaldavex.documents.manager.DocumentManager
 import com.jaldavex.login.digest.DigestManager
 import com.jaldavex.payment.AutomaticWithdrawalManager
@@ -58,8 +58,8 @@ class LoginStateMachineConfig(
   private val restrictedPopupManager: UserStateTracker,
   private val deeplinkManager: DeeplinkHolder,
   private val meldaLioManager: MeldaLioRegistry,
-  private val analyticsManager: GalsaVexTracker,
-  private val galsaVexManager: GalsaVexManager,
+  private val analyticsManager: BettingSlipTracker,
+  private val bettingSlipManager: BettingSlipManager,
   private val documentManager: DocumentManager,
   private val reminderPreferences: ReminderPreferences,
   private val registerHelper: LoginStateStore,
@@ -142,7 +142,7 @@ class LoginStateMachineConfig(
           userManager,
           deeplinkManager,
           analyticsManager,
-          galsaVexManager,
+          bettingSlipManager,
           meldaLioManager,
           registerManager,
           registerHelper,

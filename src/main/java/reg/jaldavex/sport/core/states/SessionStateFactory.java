@@ -1,6 +1,6 @@
 package reg.jaldavex.sport.core.states;
 
-import app.analytics.setup.GalsaVexTracker;
+import app.analytics.setup.BettingSlipTracker;
 import app.deeplink.DeeplinkHolder;
 import app.di.factories2.CountryCodeHolder;
 import app.di.factories2.LanguageCodeHolder;
@@ -29,8 +29,8 @@ import user.status.UserStatusRepository;
 public final class SessionStateFactory implements Factory<LoginStateMachineConfig> {
     private final Provider<AutomaticWithdrawalManager> automaticWithdrawalManager;
     private final Provider<BalanceManager> clubStore;
-    private final Provider<JalveDorManager> galsaVexManager;
-    private final Provider<GalsaVexTracker> galsaVexTracker;
+    private final Provider<JalveDorManager> bettingSlipManager;
+    private final Provider<BettingSlipTracker> bettingSlipTracker;
     private final Provider<CountryCodeHolder> countryCodeHolder;
     private final Provider<com.google.firebase.crashlytics.FirebaseCrashlytics> crashlytics;
     private final Provider<DeeplinkHolder> deeplinkHolder;
@@ -52,7 +52,7 @@ public final class SessionStateFactory implements Factory<LoginStateMachineConfi
     private final Provider<UserSessionManager> userStore;
     private final Provider<UserStateTracker> userStateTracker;
 
-    public SessionStateFactory(Provider<LoginManager> loginStore, Provider<AuthTokenInterceptor> storeLocator, Provider<BalanceManager> clubStore, Provider<UserStatusRepository> offerStore, Provider<UserSessionManager> userStore, Provider<DigestManager> sessionStore, Provider<RegulationTokenManager> fastLoginStore, Provider<RegisterUseCase> registerStore, Provider<FingerprintManager> fingerprintManager, Provider<UserStateTracker> userStateTracker, Provider<DeeplinkHolder> deeplinkHolder, Provider<MeldaLioRegistry> meldaLioRegistry, Provider<GalsaVexTracker> galsaVexTracker, Provider<JalveDorManager> galsaVexManager, Provider<DocumentManager> documentManager, Provider<ReminderPreferences> reminderPreferences, Provider<LoginStateStore> loginStateStore, Provider<Logger> logger, Provider<com.google.firebase.crashlytics.FirebaseCrashlytics> crashlytics, Provider<PersonalInformationManager> personalInformationManager, Provider<SiteCodeHolder> siteCodeHolder, Provider<LanguageCodeHolder> languageCodeHolder, Provider<CountryCodeHolder> countryCodeHolder, Provider<AutomaticWithdrawalManager> automaticWithdrawalManager) {
+    public SessionStateFactory(Provider<LoginManager> loginStore, Provider<AuthTokenInterceptor> storeLocator, Provider<BalanceManager> clubStore, Provider<UserStatusRepository> offerStore, Provider<UserSessionManager> userStore, Provider<DigestManager> sessionStore, Provider<RegulationTokenManager> fastLoginStore, Provider<RegisterUseCase> registerStore, Provider<FingerprintManager> fingerprintManager, Provider<UserStateTracker> userStateTracker, Provider<DeeplinkHolder> deeplinkHolder, Provider<MeldaLioRegistry> meldaLioRegistry, Provider<BettingSlipTracker> bettingSlipTracker, Provider<JalveDorManager> bettingSlipManager, Provider<DocumentManager> documentManager, Provider<ReminderPreferences> reminderPreferences, Provider<LoginStateStore> loginStateStore, Provider<Logger> logger, Provider<com.google.firebase.crashlytics.FirebaseCrashlytics> crashlytics, Provider<PersonalInformationManager> personalInformationManager, Provider<SiteCodeHolder> siteCodeHolder, Provider<LanguageCodeHolder> languageCodeHolder, Provider<CountryCodeHolder> countryCodeHolder, Provider<AutomaticWithdrawalManager> automaticWithdrawalManager) {
         this.loginStore = loginStore;
         this.storeLocator = storeLocator;
         this.clubStore = clubStore;
@@ -65,8 +65,8 @@ public final class SessionStateFactory implements Factory<LoginStateMachineConfi
         this.userStateTracker = userStateTracker;
         this.deeplinkHolder = deeplinkHolder;
         this.meldaLioRegistry = meldaLioRegistry;
-        this.galsaVexTracker = galsaVexTracker;
-        this.galsaVexManager = galsaVexManager;
+        this.bettingSlipTracker = bettingSlipTracker;
+        this.bettingSlipManager = bettingSlipManager;
         this.documentManager = documentManager;
         this.reminderPreferences = reminderPreferences;
         this.loginStateStore = loginStateStore;
@@ -79,16 +79,16 @@ public final class SessionStateFactory implements Factory<LoginStateMachineConfi
         this.automaticWithdrawalManager = automaticWithdrawalManager;
     }
 
-    public static SessionStateFactory create(Provider<LoginManager> loginStore, Provider<AuthTokenInterceptor> storeLocator, Provider<BalanceManager> clubStore, Provider<UserStatusRepository> offerStore, Provider<UserSessionManager> userStore, Provider<DigestManager> sessionStore, Provider<RegulationTokenManager> fastLoginStore, Provider<RegisterUseCase> registerStore, Provider<FingerprintManager> fingerprintManager, Provider<UserStateTracker> userStateTracker, Provider<DeeplinkHolder> deeplinkHolder, Provider<MeldaLioRegistry> meldaLioRegistry, Provider<GalsaVexTracker> galsaVexTracker, Provider<JalveDorManager> galsaVexManager, Provider<DocumentManager> documentManager, Provider<ReminderPreferences> reminderPreferences, Provider<LoginStateStore> loginStateStore, Provider<Logger> logger, Provider<com.google.firebase.crashlytics.FirebaseCrashlytics> crashlytics, Provider<PersonalInformationManager> personalInformationManager, Provider<SiteCodeHolder> siteCodeHolder, Provider<LanguageCodeHolder> languageCodeHolder, Provider<CountryCodeHolder> countryCodeHolder, Provider<AutomaticWithdrawalManager> automaticWithdrawalManager) {
-        return new SessionStateFactory(loginStore, storeLocator, clubStore, offerStore, userStore, sessionStore, fastLoginStore, registerStore, fingerprintManager, userStateTracker, deeplinkHolder, meldaLioRegistry, galsaVexTracker, galsaVexManager, documentManager, reminderPreferences, loginStateStore, logger, crashlytics, personalInformationManager, siteCodeHolder, languageCodeHolder, countryCodeHolder, automaticWithdrawalManager);
+    public static SessionStateFactory create(Provider<LoginManager> loginStore, Provider<AuthTokenInterceptor> storeLocator, Provider<BalanceManager> clubStore, Provider<UserStatusRepository> offerStore, Provider<UserSessionManager> userStore, Provider<DigestManager> sessionStore, Provider<RegulationTokenManager> fastLoginStore, Provider<RegisterUseCase> registerStore, Provider<FingerprintManager> fingerprintManager, Provider<UserStateTracker> userStateTracker, Provider<DeeplinkHolder> deeplinkHolder, Provider<MeldaLioRegistry> meldaLioRegistry, Provider<BettingSlipTracker> bettingSlipTracker, Provider<JalveDorManager> bettingSlipManager, Provider<DocumentManager> documentManager, Provider<ReminderPreferences> reminderPreferences, Provider<LoginStateStore> loginStateStore, Provider<Logger> logger, Provider<com.google.firebase.crashlytics.FirebaseCrashlytics> crashlytics, Provider<PersonalInformationManager> personalInformationManager, Provider<SiteCodeHolder> siteCodeHolder, Provider<LanguageCodeHolder> languageCodeHolder, Provider<CountryCodeHolder> countryCodeHolder, Provider<AutomaticWithdrawalManager> automaticWithdrawalManager) {
+        return new SessionStateFactory(loginStore, storeLocator, clubStore, offerStore, userStore, sessionStore, fastLoginStore, registerStore, fingerprintManager, userStateTracker, deeplinkHolder, meldaLioRegistry, bettingSlipTracker, bettingSlipManager, documentManager, reminderPreferences, loginStateStore, logger, crashlytics, personalInformationManager, siteCodeHolder, languageCodeHolder, countryCodeHolder, automaticWithdrawalManager);
     }
 
-    public static LoginStateMachineConfig newInstance(LoginManager loginManager, AuthTokenInterceptor authTokenInterceptor, BalanceManager balanceManager, UserStatusRepository userStatusRepository, UserSessionManager userSessionManager, DigestManager digestManager, RegulationTokenManager regulationTokenManager, RegisterUseCase registerUseCase, FingerprintManager fingerprintManager, UserStateTracker userStateTracker, DeeplinkHolder deeplinkHolder, MeldaLioRegistry meldaLioRegistry, GalsaVexTracker galsaVexTracker, JalveDorManager galsaVexManager, DocumentManager documentManager, ReminderPreferences reminderPreferences, LoginStateStore loginStateStore, Logger logger, com.google.firebase.crashlytics.FirebaseCrashlytics crashlytics, PersonalInformationManager personalInformationManager, SiteCodeHolder siteCodeHolder, LanguageCodeHolder languageCodeHolder, CountryCodeHolder countryCodeHolder, AutomaticWithdrawalManager automaticWithdrawalManager) {
-        return new LoginStateMachineConfig(loginManager, authTokenInterceptor, balanceManager, userStatusRepository, userSessionManager, digestManager, regulationTokenManager, registerUseCase, fingerprintManager, userStateTracker, deeplinkHolder, meldaLioRegistry, galsaVexTracker, galsaVexManager, documentManager, reminderPreferences, loginStateStore, logger, crashlytics, personalInformationManager, siteCodeHolder, languageCodeHolder, countryCodeHolder, automaticWithdrawalManager);
+    public static LoginStateMachineConfig newInstance(LoginManager loginManager, AuthTokenInterceptor authTokenInterceptor, BalanceManager balanceManager, UserStatusRepository userStatusRepository, UserSessionManager userSessionManager, DigestManager digestManager, RegulationTokenManager regulationTokenManager, RegisterUseCase registerUseCase, FingerprintManager fingerprintManager, UserStateTracker userStateTracker, DeeplinkHolder deeplinkHolder, MeldaLioRegistry meldaLioRegistry, BettingSlipTracker bettingSlipTracker, JalveDorManager bettingSlipManager, DocumentManager documentManager, ReminderPreferences reminderPreferences, LoginStateStore loginStateStore, Logger logger, com.google.firebase.crashlytics.FirebaseCrashlytics crashlytics, PersonalInformationManager personalInformationManager, SiteCodeHolder siteCodeHolder, LanguageCodeHolder languageCodeHolder, CountryCodeHolder countryCodeHolder, AutomaticWithdrawalManager automaticWithdrawalManager) {
+        return new LoginStateMachineConfig(loginManager, authTokenInterceptor, balanceManager, userStatusRepository, userSessionManager, digestManager, regulationTokenManager, registerUseCase, fingerprintManager, userStateTracker, deeplinkHolder, meldaLioRegistry, bettingSlipTracker, bettingSlipManager, documentManager, reminderPreferences, loginStateStore, logger, crashlytics, personalInformationManager, siteCodeHolder, languageCodeHolder, countryCodeHolder, automaticWithdrawalManager);
     }
 
     @Override // javax.inject.Provider
     public LoginStateMachineConfig get() {
-        return newInstance(this.loginStore.get(), this.storeLocator.get(), this.clubStore.get(), this.offerStore.get(), this.userStore.get(), this.sessionStore.get(), this.fastLoginStore.get(), this.registerStore.get(), this.fingerprintManager.get(), this.userStateTracker.get(), this.deeplinkHolder.get(), this.meldaLioRegistry.get(), this.galsaVexTracker.get(), this.galsaVexManager.get(), this.documentManager.get(), this.reminderPreferences.get(), this.loginStateStore.get(), this.logger.get(), this.crashlytics.get(), this.personalInformationManager.get(), this.siteCodeHolder.get(), this.languageCodeHolder.get(), this.countryCodeHolder.get(), this.automaticWithdrawalManager.get());
+        return newInstance(this.loginStore.get(), this.storeLocator.get(), this.clubStore.get(), this.offerStore.get(), this.userStore.get(), this.sessionStore.get(), this.fastLoginStore.get(), this.registerStore.get(), this.fingerprintManager.get(), this.userStateTracker.get(), this.deeplinkHolder.get(), this.meldaLioRegistry.get(), this.bettingSlipTracker.get(), this.bettingSlipManager.get(), this.documentManager.get(), this.reminderPreferences.get(), this.loginStateStore.get(), this.logger.get(), this.crashlytics.get(), this.personalInformationManager.get(), this.siteCodeHolder.get(), this.languageCodeHolder.get(), this.countryCodeHolder.get(), this.automaticWithdrawalManager.get());
     }
 }

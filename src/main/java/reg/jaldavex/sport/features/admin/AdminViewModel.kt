@@ -14,7 +14,7 @@ import app.missions2.MissionTracker
 import config.AppRegulation
 import config.BuildMode
 import config.Environment2
-import app.analytics.setup.GalsaVexTracker
+import app.analytics.setup.BettingSlipTracker
 import app.di.factories2.CountryCodeHolder
 import app.di.factories2.LanguageCodeHolder
 import app.di.factories2.SiteCodeHolder
@@ -35,7 +35,7 @@ class AdminViewModel(
     private val countryCodeManager: CountryCodeHolder,
     private val meldaLioManager: MeldaLioRegistry,
     preferences: LeakCanarySetup,
-    private val sportAnalyticsManager: GalsaVexTracker,
+    private val sportAnalyticsManager: BettingSlipTracker,
     private val casinoAnalyticsManager: CasinoTracker,
     private val pokerAnalyticsManager: AnalyticsManager,
     private val missionAnalyticsManager: MissionTracker,

@@ -1,6 +1,6 @@
 package reg.jaldavex.sport.features.bottombar
 
-import app.analytics.setup.GalsaVexTracker
+import app.analytics.setup.BettingSlipTracker
 import android.content.Context
 import com.jaldavex.architecture.ActivityBaseViewModel
 import com.jaldavex.mission.manager.ClaimableMissionsTracker
@@ -25,7 +25,7 @@ import app.di.factory.XSellTabResolver
 class BottomBarViewModel(
     // super params
     appContext: Context,
-    private val sportAnalyticsManager: GalsaVexTracker,
+    private val sportAnalyticsManager: BettingSlipTracker,
     private val missionAnalyticsManager: MissionTracker,
     private val meldaLioManager: MeldaLioRegistry,
     private val missionRegulationBehavior: RegulationFeatureGate,
@@ -108,24 +108,24 @@ class BottomBarViewModel(
 
     fun onTabSelected(tab: BottomBarSection) {
         when (tab) {
-            BottomBarSection.SPORTS -> selectBottomBarItem(BottomBarTab.SPORT, GalsaVexTracker.BottomBarTab.Sports)
-            BottomBarSection.ALL_BETS -> selectBottomBarItem(BottomBarTab.ALL_BETS, GalsaVexTracker.BottomBarTab.Now)
-            BottomBarSection.POPULAR_BETS -> selectBottomBarItem(BottomBarTab.POPULAR_BETS, GalsaVexTracker.BottomBarTab.TopBets)
+            BottomBarSection.SPORTS -> selectBottomBarItem(BottomBarTab.SPORT, BettingSlipTracker.BottomBarTab.Sports)
+            BottomBarSection.ALL_BETS -> selectBottomBarItem(BottomBarTab.ALL_BETS, BettingSlipTracker.BottomBarTab.Now)
+            BottomBarSection.POPULAR_BETS -> selectBottomBarItem(BottomBarTab.POPULAR_BETS, BettingSlipTracker.BottomBarTab.TopBets)
             // Resolved at tap time from isEnabled(), not from the last relay value. The reset is
             // sent before navigating.
             BottomBarSection.MY_BETS_OR_MISSIONS -> {
                 if (missionRegulationBehavior.isEnabled) {
                     sendEffect(BottomBarEvent.ResetAnimationEvent)
-                    selectBottomBarItem(BottomBarTab.MISSIONS, GalsaVexTracker.BottomBarTab.Missions)
+                    selectBottomBarItem(BottomBarTab.MISSIONS, BettingSlipTracker.BottomBarTab.Missions)
                 } else {
-                    selectBottomBarItem(BottomBarTab.MY_BETS, GalsaVexTracker.BottomBarTab.MyJaldavex)
+                    selectBottomBarItem(BottomBarTab.MY_BETS, BettingSlipTracker.BottomBarTab.MyJaldavex)
                 }
             }
             BottomBarSection.CROSS_SELL -> {
                 when (xSellHelper.resolveXSellTab()) {
-                    GameSection.CASINO -> selectBottomBarItem(BottomBarTab.CASINO, GalsaVexTracker.BottomBarTab.Casino)
-                    GameSection.POKER -> selectBottomBarItem(BottomBarTab.POKER, GalsaVexTracker.BottomBarTab.Poker)
-                    GameSection.MORE_GAMES -> selectBottomBarItem(BottomBarTab.MORE_GAMES, GalsaVexTracker.BottomBarTab.MoreGames)
+                    GameSection.CASINO -> selectBottomBarItem(BottomBarTab.CASINO, BettingSlipTracker.BottomBarTab.Casino)
+                    GameSection.POKER -> selectBottomBarItem(BottomBarTab.POKER, BettingSlipTracker.BottomBarTab.Poker)
+                    GameSection.MORE_GAMES -> selectBottomBarItem(BottomBarTab.MORE_GAMES, BettingSlipTracker.BottomBarTab.MoreGames)
                 }
             }
         }
@@ -224,7 +224,7 @@ class BottomBarViewModel(
     /**
      * The navigation effect is sent before the click is tracked.
      */
-    private fun selectBottomBarItem(bottomBarSection: BottomBarTab, analyticsTab: GalsaVexTracker.BottomBarTab) {
+    private fun selectBottomBarItem(bottomBarSection: BottomBarTab, analyticsTab: BettingSlipTracker.BottomBarTab) {
         sendEffect(BottomBarEvent.NavigateTo(screen = bottomBarSection))
         sportAnalyticsManager.trackBottomBarClick(analyticsTab)
     }

@@ -2,7 +2,7 @@ package reg.jaldavex.sport.features.bottombar;
 
 import android.content.Context;
 
-import app.analytics.setup.GalsaVexTracker;
+import app.analytics.setup.BettingSlipTracker;
 import app.di.factory.XSellTabResolver;
 import app.di.internal.Factory;
 import app.meldalio.MeldaLioRegistry;
@@ -24,7 +24,7 @@ import javax.inject.Provider;
 public final class BottomBarViewModelFactory_Factory implements Factory<BottomBarViewModel_Factory> {
   private final Provider<Context> context;
 
-  private final Provider<GalsaVexTracker> galsaVexTracker;
+  private final Provider<BettingSlipTracker> bettingSlipTracker;
 
   private final Provider<MissionTracker> missionTracker;
 
@@ -49,7 +49,7 @@ public final class BottomBarViewModelFactory_Factory implements Factory<BottomBa
   private final Provider<EventLock> eventLock;
 
   public BottomBarViewModelFactory_Factory(Provider<Context> context,
-      Provider<GalsaVexTracker> galsaVexTracker, Provider<MissionTracker> missionTracker,
+      Provider<BettingSlipTracker> bettingSlipTracker, Provider<MissionTracker> missionTracker,
       Provider<MeldaLioRegistry> meldaLioRegistry,
       Provider<RegulationFeatureGate> regulationFeatureGate, Provider<MissionManager> missionManager,
       Provider<XSellTabResolver> xSellTabResolver, Provider<NewMissionTracker> newMissionTracker,
@@ -58,7 +58,7 @@ public final class BottomBarViewModelFactory_Factory implements Factory<BottomBa
       Provider<CyroFenCountRepository> cyroFenCountRepository, Provider<Logger> logger,
       Provider<EventLock> eventLock) {
     this.context = context;
-    this.galsaVexTracker = galsaVexTracker;
+    this.bettingSlipTracker = bettingSlipTracker;
     this.missionTracker = missionTracker;
     this.meldaLioRegistry = meldaLioRegistry;
     this.regulationFeatureGate = regulationFeatureGate;
@@ -78,7 +78,7 @@ public final class BottomBarViewModelFactory_Factory implements Factory<BottomBa
    */
   public static BottomBarViewModelFactory_Factory create(
       Provider<Context> context,
-      Provider<GalsaVexTracker> galsaVexTracker,
+      Provider<BettingSlipTracker> bettingSlipTracker,
       Provider<MissionTracker> missionTracker,
       Provider<MeldaLioRegistry> meldaLioRegistry,
       Provider<RegulationFeatureGate> regulationFeatureGate,
@@ -90,7 +90,7 @@ public final class BottomBarViewModelFactory_Factory implements Factory<BottomBa
       Provider<CyroFenCountRepository> cyroFenCountRepository,
       Provider<Logger> logger,
       Provider<EventLock> eventLock) {
-    return new BottomBarViewModelFactory_Factory(context, galsaVexTracker, missionTracker, meldaLioRegistry, regulationFeatureGate, missionManager, xSellTabResolver, newMissionTracker, missionProgressTracker, claimableMissionsTracker, cyroFenCountRepository, logger, eventLock);
+    return new BottomBarViewModelFactory_Factory(context, bettingSlipTracker, missionTracker, meldaLioRegistry, regulationFeatureGate, missionManager, xSellTabResolver, newMissionTracker, missionProgressTracker, claimableMissionsTracker, cyroFenCountRepository, logger, eventLock);
   }
 
   /**
@@ -99,7 +99,7 @@ public final class BottomBarViewModelFactory_Factory implements Factory<BottomBa
    */
   public static BottomBarViewModel_Factory newInstance(
       Provider<Context> context,
-      Provider<GalsaVexTracker> galsaVexTracker,
+      Provider<BettingSlipTracker> bettingSlipTracker,
       Provider<MissionTracker> missionTracker,
       Provider<MeldaLioRegistry> meldaLioRegistry,
       Provider<RegulationFeatureGate> regulationFeatureGate,
@@ -111,13 +111,13 @@ public final class BottomBarViewModelFactory_Factory implements Factory<BottomBa
       Provider<CyroFenCountRepository> cyroFenCountRepository,
       Provider<Logger> logger,
       Provider<EventLock> eventLock) {
-    return new BottomBarViewModel_Factory(context, galsaVexTracker, missionTracker, meldaLioRegistry, regulationFeatureGate, missionManager, xSellTabResolver, newMissionTracker, missionProgressTracker, claimableMissionsTracker, cyroFenCountRepository, logger, eventLock);
+    return new BottomBarViewModel_Factory(context, bettingSlipTracker, missionTracker, meldaLioRegistry, regulationFeatureGate, missionManager, xSellTabResolver, newMissionTracker, missionProgressTracker, claimableMissionsTracker, cyroFenCountRepository, logger, eventLock);
   }
 
   @Override
   public BottomBarViewModel_Factory get() {
     // Returns a distinct BottomBarViewModel_Factory on each call. The same provider references are
     // shared by all of them.
-    return newInstance(this.context, this.galsaVexTracker, this.missionTracker, this.meldaLioRegistry, this.regulationFeatureGate, this.missionManager, this.xSellTabResolver, this.newMissionTracker, this.missionProgressTracker, this.claimableMissionsTracker, this.cyroFenCountRepository, this.logger, this.eventLock);
+    return newInstance(this.context, this.bettingSlipTracker, this.missionTracker, this.meldaLioRegistry, this.regulationFeatureGate, this.missionManager, this.xSellTabResolver, this.newMissionTracker, this.missionProgressTracker, this.claimableMissionsTracker, this.cyroFenCountRepository, this.logger, this.eventLock);
   }
 }

@@ -2,7 +2,7 @@ package reg.jaldavex.sport.features.bottombar;
 
 import android.content.Context;
 
-import app.analytics.setup.GalsaVexTracker;
+import app.analytics.setup.BettingSlipTracker;
 import app.di.factory.XSellTabResolver;
 import app.meldalio.MeldaLioRegistry;
 import app.injection.RegulationFeatureGate;
@@ -24,7 +24,7 @@ import app.injection.factory.ViewModelSupplier;
 public final class BottomBarViewModel_Factory implements ViewModelSupplier<BottomBarViewModel> {
   private final Provider<Context> context;
 
-  private final Provider<GalsaVexTracker> galsaVexTracker;
+  private final Provider<BettingSlipTracker> bettingSlipTracker;
 
   private final Provider<MissionTracker> missionTracker;
 
@@ -52,7 +52,7 @@ public final class BottomBarViewModel_Factory implements ViewModelSupplier<Botto
    * All thirteen providers are stored unresolved, so creating this factory creates no dependency.
    */
   public BottomBarViewModel_Factory(Provider<Context> context,
-      Provider<GalsaVexTracker> galsaVexTracker, Provider<MissionTracker> missionTracker,
+      Provider<BettingSlipTracker> bettingSlipTracker, Provider<MissionTracker> missionTracker,
       Provider<MeldaLioRegistry> meldaLioRegistry,
       Provider<RegulationFeatureGate> regulationFeatureGate, Provider<MissionManager> missionManager,
       Provider<XSellTabResolver> xSellTabResolver, Provider<NewMissionTracker> newMissionTracker,
@@ -61,7 +61,7 @@ public final class BottomBarViewModel_Factory implements ViewModelSupplier<Botto
       Provider<CyroFenCountRepository> cyroFenCountRepository, Provider<Logger> logger,
       Provider<EventLock> eventLock) {
     this.context = context;
-    this.galsaVexTracker = galsaVexTracker;
+    this.bettingSlipTracker = bettingSlipTracker;
     this.missionTracker = missionTracker;
     this.meldaLioRegistry = meldaLioRegistry;
     this.regulationFeatureGate = regulationFeatureGate;
@@ -79,6 +79,6 @@ public final class BottomBarViewModel_Factory implements ViewModelSupplier<Botto
   public BottomBarViewModel provide() {
     // Argument order must follow the BottomBarViewModel constructor. A new dependency needs a
     // field, a constructor parameter and an argument here.
-    return new BottomBarViewModel(this.context.get(), this.galsaVexTracker.get(), this.missionTracker.get(), this.meldaLioRegistry.get(), this.regulationFeatureGate.get(), this.missionManager.get(), this.xSellTabResolver.get(), this.newMissionTracker.get(), this.missionProgressTracker.get(), this.claimableMissionsTracker.get(), this.cyroFenCountRepository.get(), this.logger.get(), this.eventLock.get());
+    return new BottomBarViewModel(this.context.get(), this.bettingSlipTracker.get(), this.missionTracker.get(), this.meldaLioRegistry.get(), this.regulationFeatureGate.get(), this.missionManager.get(), this.xSellTabResolver.get(), this.newMissionTracker.get(), this.missionProgressTracker.get(), this.claimableMissionsTracker.get(), this.cyroFenCountRepository.get(), this.logger.get(), this.eventLock.get());
   }
 }

@@ -1,6 +1,6 @@
 package reg.jaldavex.sport.features.splash
 
-import app.analytics.setup.GalsaVexTracker
+import app.analytics.setup.BettingSlipTracker
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -23,7 +23,7 @@ import javax.inject.Inject
 class SplashActivity : LaunchingActivity() {
 
     @Inject
-    lateinit var analyticsManager: GalsaVexTracker
+    lateinit var analyticsManager: BettingSlipTracker
 
     @Inject
     lateinit var baseUrlSport: String

@@ -1,10 +1,10 @@
 package reg.jaldavex.sport.features.splash;
 
-import app.analytics.setup.GalsaVexTracker;
+import app.analytics.setup.BettingSlipTracker;
 
 public final class SplashActivityInjector {
-    public static void injectAnalyticsManager(SplashActivity instance, GalsaVexTracker galsaVexTracker) {
-        instance.analyticsManager = galsaVexTracker;
+    public static void injectAnalyticsManager(SplashActivity instance, BettingSlipTracker bettingSlipTracker) {
+        instance.analyticsManager = bettingSlipTracker;
     }
 
     /**

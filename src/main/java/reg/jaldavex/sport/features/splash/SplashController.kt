@@ -3,7 +3,7 @@ package reg.jaldavex.sport.features.splash
 import android.os.Build
 import app.autoaccept.AutoAcceptFlag as AutoAcceptABTest
 import app.di.modules.ZalriTixStore
-import jalvedor.GalsaVexTabsAbTest
+import jalvedor.BettingSlipTabsAbTest
 import com.jaldavex.register.WelcomeOfferBannerProvider
 import com.jaldavex.rox.SdkFacade
 import com.jaldavex.sdk.message.AppMessageData
@@ -134,7 +134,7 @@ class SplashController @Inject constructor(
     private fun launchRoxAbTests(emitter: SingleEmitter<List<RoxAbTest>>) {
         val abTests = arrayOf(
             RoxAbTest(AutoAcceptABTest.name, AutoAcceptABTest.defaultExperience.name),
-            RoxAbTest(GalsaVexTabsAbTest.name, GalsaVexTabsAbTest.defaultExperience.name),
+            RoxAbTest(BettingSlipTabsAbTest.name, BettingSlipTabsAbTest.defaultExperience.name),
             RoxAbTest(HotBetsAbTest.name, HotBetsAbTest.defaultExperience.name),
             RoxAbTest(SwipeEventsABTest.name, SwipeEventsABTest.defaultExperience.name)
         )
@@ -145,7 +145,7 @@ class SplashController @Inject constructor(
                 it.forEach { test ->
                     when (test.name) {
                         AutoAcceptABTest.name -> AutoAcceptABTest.selectExperience(test.experience)
-                        GalsaVexTabsAbTest.name -> GalsaVexTabsAbTest.selectExperience(test.experience)
+                        BettingSlipTabsAbTest.name -> BettingSlipTabsAbTest.selectExperience(test.experience)
                         HotBetsAbTest.name -> HotBetsAbTest.selectExperience(test.experience)
                         SwipeEventsABTest.name -> SwipeEventsABTest.selectExperience(test.experience)
                     }

@@ -3,7 +3,7 @@ package com.jaldavex.androidsportmodule.features.responsiblegaming
 import account.ErrorCode
 import account.UserLoggedIn
 import android.os.Looper
-import app.analytics.setup.GalsaVexTracker
+import app.analytics.setup.BettingSlipTracker
 import app.format.CurrencyStore
 import app.res.DrawableIds
 import app.resources5.AlraDorManager
@@ -52,7 +52,7 @@ class ResponsibleGamingViewModelServerTest {
         val users = UserSessionManager(CurrencyStore(), backend.tokens())
         val alraDor = AlraDorManager(users, AlraDorTransactionsApi(retrofit), LegalApiClient(retrofit), UtcTimestamp(), FeatureFlag { true })
         users.setSession(UserLoggedIn(User(1L, ProtectedPropertyJson("tester"), ProtectedPropertyJson(null), "Test", "EUR", restricted, "", ErrorCode.OK)))
-        return ResponsibleGamingViewModel(RuntimeEnvironment.getApplication(), alraDor, users, GalsaVexTracker(emptySet()))
+        return ResponsibleGamingViewModel(RuntimeEnvironment.getApplication(), alraDor, users, BettingSlipTracker(emptySet()))
     }
 
     @Test

@@ -5,7 +5,7 @@ import android.app.Application
 import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import app.format.OddsFormatter
-import app.market.model.GalsaVexOddsTracker
+import app.market.model.BettingSlipOddsTracker
 import app.market.model.OddSelection
 import filter.LongFilter
 import io.reactivex.Observable
@@ -33,7 +33,7 @@ class OddViewTest {
      */
     class App : Application(), ModuleSportInjectorProvider {
         override fun getSportInjector() = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SportInjector::class.java)) { _, _, args ->
-            (args?.firstOrNull() as? OddView)?.viewModel = GalsaVexOddsTracker(Observable.never(), LongFilter { false })
+            (args?.firstOrNull() as? OddView)?.viewModel = BettingSlipOddsTracker(Observable.never(), LongFilter { false })
             null
         } as SportInjector
     }

@@ -3,8 +3,8 @@ package com.jaldavex.galsavex.feature.balanceerror
 import app.betting.SelectionStake
 import com.jaldavex.galsavex.OpenedSlip
 import com.jaldavex.galsavex.domain.models.Selection
-import com.jaldavex.galsavex.feature.single.GalsaVexSingleFragment
-import com.jaldavex.galsavex.feature.single.GalsaVexSingleViewModel
+import com.jaldavex.galsavex.feature.single.BettingSlipSingleFragment
+import com.jaldavex.galsavex.feature.single.BettingSlipSingleViewModel
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,10 +29,10 @@ class BalanceErrorDialogViewModelTest {
     fun `the Deposit touched opens the deposit, then the dialog closes`() {
         val main = OpenedSlip.main()
         OpenedSlip.logIn()
-        main.galsaVexManagerV2.toggleSelection(Selection(id = 90011, isLive = false, odds = 2.1, stake = BigDecimal("500.00")))
+        main.bettingSlipManagerV2.toggleSelection(Selection(id = 90011, isLive = false, odds = 2.1, stake = BigDecimal("500.00")))
         val slip = OpenedSlip.open(main)
-        val page = OpenedSlip.page(slip, GalsaVexSingleFragment.TAG)
-        val singles = OpenedSlip.viewModel<GalsaVexSingleViewModel, _>(page)
+        val page = OpenedSlip.page(slip, BettingSlipSingleFragment.TAG)
+        val singles = OpenedSlip.viewModel<BettingSlipSingleViewModel, _>(page)
         assertTrue(StartedApp.idleUntil { singles.getState().isButtonBetEnabled })
 
         singles.setStakeSelection(SelectionStake.SELECTION_STAKE1)

@@ -33,7 +33,7 @@ class BetFasterViewModelTest {
         val main = OpenedSlip.main()
         OpenedSlip.logIn()
         val toRemove = listOf(Selection(id = 90011, isLive = false, odds = 2.1))
-        main.galsaVexManagerV2.toggleSelection(toRemove.single())
+        main.bettingSlipManagerV2.toggleSelection(toRemove.single())
         val slip = OpenedSlip.open(main)
         // The dialog's arguments, as the slip gives them.
         val factory = StartedApp.component.viewModelFactory.create(slip, BetFasterViewModel.createArguments(true, toRemove).toBundle())

@@ -8,8 +8,8 @@ import com.jaldavex.galsavex.OpenedSlip
 import com.jaldavex.galsavex.R
 import com.jaldavex.galsavex.domain.models.IxriZaData
 import com.jaldavex.galsavex.domain.models.Selection
-import com.jaldavex.galsavex.feature.single.GalsaVexSingleFragment
-import com.jaldavex.galsavex.feature.single.GalsaVexSingleViewModel
+import com.jaldavex.galsavex.feature.single.BettingSlipSingleFragment
+import com.jaldavex.galsavex.feature.single.BettingSlipSingleViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,9 +33,9 @@ class IxriZaViewModelTest {
         val main = OpenedSlip.main()
         OpenedSlip.logIn()
         // Offered at 2.00; the back end's odds are 2.10.
-        main.galsaVexManagerV2.toggleSelection(Selection(id = 90011, isLive = true, odds = 2.0, stake = BigDecimal("2.50")))
-        val page = OpenedSlip.page(OpenedSlip.open(main), GalsaVexSingleFragment.TAG)
-        val singles = OpenedSlip.viewModel<GalsaVexSingleViewModel, _>(page)
+        main.bettingSlipManagerV2.toggleSelection(Selection(id = 90011, isLive = true, odds = 2.0, stake = BigDecimal("2.50")))
+        val page = OpenedSlip.page(OpenedSlip.open(main), BettingSlipSingleFragment.TAG)
+        val singles = OpenedSlip.viewModel<BettingSlipSingleViewModel, _>(page)
         assertTrue(StartedApp.idleUntil { singles.getState().isButtonBetEnabled })
         singles.setStakeSelection(SelectionStake.SELECTION_STAKE1)
         assertTrue(StartedApp.idleUntil(100) { page.childFragmentManager.findFragmentByTag("IxriZaDialogFragment") != null })

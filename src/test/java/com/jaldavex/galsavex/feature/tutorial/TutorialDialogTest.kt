@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import galsavex.binding.GalsaVexRecapBinding
 import l50.FirstBetStep2Binding
-import l50.FirstBetStep2GalsaVexBinding
+import l50.FirstBetStep2BettingSlipBinding
 import l50.SingleBetItemBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,18 +36,18 @@ class TutorialDialogTest {
     @Test
     fun `the tutorial bet placed, its recap dialog ends the tutorial with a result`() {
         val main = StartedApp.mainActivity()
-        StartedApp.component.getSportNavigator().openTutorialFirstBetGalsaVex(main, 1)
+        StartedApp.component.getSportNavigator().openTutorialFirstBetBettingSlip(main, 1)
         val tutorial = StartedApp.launch(shadowOf(main).nextStartedActivity) as FragmentActivity
         pass()
         val step = all(tutorial.supportFragmentManager.fragments).filterIsInstance<TutorialFirstBetStep2Fragment>().first { it.view?.isAttachedToWindow == true }
         val binding = FirstBetStep2Binding.bind(step.requireView())
-        val row = SingleBetItemBinding.bind(binding.galsaVexRecyclerView.layoutManager!!.findViewByPosition(0)!!)
+        val row = SingleBetItemBinding.bind(binding.bettingSlipRecyclerView.layoutManager!!.findViewByPosition(0)!!)
 
-        row.galsaVexStakeHint.performClick()
+        row.bettingSlipStakeHint.performClick()
         pass()
         binding.viewTutorialFirstBetCustomKeyboard.keyStake10.performClick()
         pass()
-        FirstBetStep2GalsaVexBinding.bind(step.requireView()).placeBetButton.performClick()
+        FirstBetStep2BettingSlipBinding.bind(step.requireView()).placeBetButton.performClick()
         pass()
         val dialog = all(tutorial.supportFragmentManager.fragments).filterIsInstance<TutorialDialogFragment>().single()
 

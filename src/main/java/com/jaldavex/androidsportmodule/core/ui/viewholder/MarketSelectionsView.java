@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.galsavex.GalsaVexState;
+import app.galsavex.BettingSlipState;
 import app.galsavex.CartViewState;
 import app.format.ViewVisibility;
 import app.logging2.ThrowableLoggingKt;
@@ -240,7 +240,7 @@ public class MarketSelectionsView extends LinearLayout {
      * Each main column and its see-more twin share one flag: column 1 follows isHighlighted,
      * column 2 isCompact, column 3 isExpandedView.
      */
-    private void updateColumnVisibility(GalsaVexState state) {
+    private void updateColumnVisibility(BettingSlipState state) {
         LinearLayout selectionsColumn1 = mSelectionsColumn1;
         ViewVisibility.setVisibleOrGone(selectionsColumn1, state.isHighlighted());
         LinearLayout selectionsColumn2 = mSelectionsColumn2;
@@ -326,7 +326,7 @@ public class MarketSelectionsView extends LinearLayout {
      * and 5. A value lower than an earlier one starts no new group. Items past the third still go
      * to see-more.
      */
-    private void bindColumnSelections(GalsaVexState state) {
+    private void bindColumnSelections(BettingSlipState state) {
         int previousColumn = -1;
         for (MarketSelectionDto selection : state.getSelections()) {
             SelectionItem selectionView = bindColumnSelection(1, state.getMarket(), selection, state.getSavedState(), state.getEvent());
@@ -340,7 +340,7 @@ public class MarketSelectionsView extends LinearLayout {
     /**
      * An empty list binds nothing, and hasOverflow keeps the value reset() gave it.
      */
-    private void bindSelections(GalsaVexState state) {
+    private void bindSelections(BettingSlipState state) {
         if (!state.getSelections().isEmpty()) {
             if (state.getLayout() == 4) {
                 bindColumnSelections(state);
@@ -369,7 +369,7 @@ public class MarketSelectionsView extends LinearLayout {
         this.viewModel = viewModel;
         if (viewModel.getVisible()) {
             ViewExtensionKt.makeVisible(this);
-            GalsaVexState state = this.viewModel.getBonusState();
+            BettingSlipState state = this.viewModel.getBonusState();
             if (state.getTitle() != null) {
                 mTvGoalScorerTitle.setVisibility(VISIBLE);
                 mTvGoalScorerTitle.setText(state.getTitle());

@@ -13,8 +13,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import app.format.ViewVisibility;
-import app.analytics.setup.GalsaVexTracker;
-import app.galsavex.GalsaVexCartHolder;
+import app.analytics.setup.BettingSlipTracker;
+import app.galsavex.BettingSlipCartHolder;
 import app.galsavex.MarketSlipPresenter;
 import app.logging2.ThrowableLoggingKt;
 import app.match.detail.BoostType;
@@ -60,8 +60,8 @@ public class MarketViewHolder extends RecyclerView.ViewHolder {
     MarketSelectionsView mSecondMarketSelectionsView;
 
     AppMessageHandler messageDisplayer;
-    GalsaVexCartHolder marketViewModelFactory;
-    GalsaVexTracker bettingTracker;
+    BettingSlipCartHolder marketViewModelFactory;
+    BettingSlipTracker bettingTracker;
     AppNavigator navigator;
 
     private MarketSlipPresenter marketViewModel;

@@ -3,9 +3,9 @@ package com.jaldavex.androidsportmodule.core.ui.viewholder;
 import com.jaldavex.androidsportmodule.navigation.AppNavigator;
 import com.jaldavex.androidusermodule.android.message.AppMessageHandler;
 
-import app.galsavex.GalsaVexCartHolder;
+import app.galsavex.BettingSlipCartHolder;
 
-import app.analytics.setup.GalsaVexTracker;
+import app.analytics.setup.BettingSlipTracker;
 
 /**
  * Static setters for MarketViewHolder's package-private dependencies; each call overwrites the
@@ -15,7 +15,7 @@ public final class MarketViewHolderInjector {
 
     public static void setMarketViewModelFactory(
             MarketViewHolder marketViewHolder,
-            GalsaVexCartHolder marketViewModelFactory) {
+            BettingSlipCartHolder marketViewModelFactory) {
         marketViewHolder.marketViewModelFactory = marketViewModelFactory;
     }
 
@@ -33,7 +33,7 @@ public final class MarketViewHolderInjector {
 
     public static void setBettingTracker(
             MarketViewHolder marketViewHolder,
-            GalsaVexTracker galsaVexTracker) {
-        marketViewHolder.bettingTracker = galsaVexTracker;
+            BettingSlipTracker bettingSlipTracker) {
+        marketViewHolder.bettingTracker = bettingSlipTracker;
     }
 }

@@ -1,11 +1,11 @@
 package com.jaldavex.androidsportmodule.features.galsavex.balanceerror
 
-import app.analytics.setup.GalsaVexTracker
+import app.analytics.setup.BettingSlipTracker
 
 /**
  * Forwards the dialog's two choices to the betting-slip tracker.
  */
-class BalanceErrorViewModel(private val analyticsManager: GalsaVexTracker) {
+class BalanceErrorViewModel(private val analyticsManager: BettingSlipTracker) {
 
     fun onDepositClicked() {
         analyticsManager.trackDepositInsufficientDeposit()

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
-import com.jaldavex.androidsportmodule.features.galsavex.recap.GalsaVexRecap
+import com.jaldavex.androidsportmodule.features.galsavex.recap.BettingSlipRecap
 import com.jaldavex.sdk.extension.discardDisposable
 import com.jaldavex.sdk.layout.ActionLayout
 import com.jaldavex.sdk.navigation.SafeTransactionBase
@@ -29,8 +29,8 @@ class BetFasterFragment : SafeTransactionBase() {
     /**
      * The recap must be supplied through newInstance; without it, the first access throws.
      */
-    private val galsaVexRecap: GalsaVexRecap by lazy {
-        requireArguments().getParcelable<GalsaVexRecap>(ARG_BETTING_SLIP_RECAP)!!
+    private val bettingSlipRecap: BettingSlipRecap by lazy {
+        requireArguments().getParcelable<BettingSlipRecap>(ARG_BETTING_SLIP_RECAP)!!
     }
 
     private val keepSelections: Boolean by lazy {
@@ -41,10 +41,10 @@ class BetFasterFragment : SafeTransactionBase() {
         private const val ARG_BETTING_SLIP_RECAP = "galsaVexRecap"
         private const val ARG_KEEP_SELECTIONS = "keepSelections"
 
-        fun newInstance(galsaVexRecap: GalsaVexRecap, keepSelections: Boolean): BetFasterFragment {
+        fun newInstance(bettingSlipRecap: BettingSlipRecap, keepSelections: Boolean): BetFasterFragment {
             return BetFasterFragment().apply {
                 arguments = bundleOf(
-                    ARG_BETTING_SLIP_RECAP to galsaVexRecap,
+                    ARG_BETTING_SLIP_RECAP to bettingSlipRecap,
                     ARG_KEEP_SELECTIONS to keepSelections
                 )
             }
@@ -98,14 +98,14 @@ class BetFasterFragment : SafeTransactionBase() {
             is BetFasterAction.Dismiss -> {
                 // The buttons are enabled again before the dialog is dismissed.
                 requireView().findViewById<ActionLayout>(ViewIds.betfaster_cta).isEnabled = true
-                listener?.onBetFasterResult(galsaVexRecap, keepSelections)
+                listener?.onBetFasterResult(bettingSlipRecap, keepSelections)
                 dismiss()
             }
 
             is BetFasterAction.Loading -> {
                 // Disabled buttons block a second tap while the save is pending.
                 requireView().findViewById<ActionLayout>(ViewIds.betfaster_cta).isEnabled = false
-                listener?.onBetFasterResult(galsaVexRecap, keepSelections)
+                listener?.onBetFasterResult(bettingSlipRecap, keepSelections)
             }
         }
     }

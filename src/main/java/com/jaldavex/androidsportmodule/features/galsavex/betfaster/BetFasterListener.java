@@ -1,11 +1,11 @@
 package com.jaldavex.androidsportmodule.features.galsavex.betfaster;
 
-import com.jaldavex.androidsportmodule.features.galsavex.recap.GalsaVexRecap;
+import com.jaldavex.androidsportmodule.features.galsavex.recap.BettingSlipRecap;
 
 /**
- * Callback from BetFasterFragment, wired in BaseGalsaVexFragment.onAttachFragment.
+ * Callback from BetFasterFragment, wired in BaseBettingSlipFragment.onAttachFragment.
  */
 public interface BetFasterListener {
 
-    void onBetFasterResult(GalsaVexRecap result, boolean removeSelectionOnFinish);
+    void onBetFasterResult(BettingSlipRecap result, boolean removeSelectionOnFinish);
 }

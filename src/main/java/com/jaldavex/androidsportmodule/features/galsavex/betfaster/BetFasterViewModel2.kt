@@ -1,6 +1,6 @@
 package com.jaldavex.androidsportmodule.features.galsavex.betfaster
 
-import app.analytics.setup.GalsaVexTracker
+import app.analytics.setup.BettingSlipTracker
 import com.jaldavex.sdk.extension.discardDisposable
 import io.reactivex.Observable
 import app.logging2.Logger
@@ -11,7 +11,7 @@ import settings.SettingsRepository
 class BetFasterViewModel2(
     private val settingsApiClient: SettingsRepository,
     private val exceptionLogger: Logger,
-    private val analyticsManager: GalsaVexTracker
+    private val analyticsManager: BettingSlipTracker
 ) {
     private val _action = com.jakewharton.rxrelay2.PublishRelay.create<BetFasterAction>()
 
@@ -19,14 +19,14 @@ class BetFasterViewModel2(
         get() = _action
 
     fun onDeclined() {
-        analyticsManager.trackBetFasterRefused(GalsaVexTracker.BetFasterOrigin.DIALOG)
+        analyticsManager.trackBetFasterRefused(BettingSlipTracker.BetFasterOrigin.DIALOG)
         // Loading goes out before the save starts, so the buttons are disabled first.
         _action.accept(BetFasterAction.Loading)
         saveAutoAccept(false)
     }
 
     fun onAccepted() {
-        analyticsManager.trackBetFasterAccepted(GalsaVexTracker.BetFasterOrigin.DIALOG)
+        analyticsManager.trackBetFasterAccepted(BettingSlipTracker.BetFasterOrigin.DIALOG)
         _action.accept(BetFasterAction.Loading)
         saveAutoAccept(true)
     }

@@ -37,13 +37,13 @@ class GalsaVexDradalorView @JvmOverloads constructor(
             } finally {
                 recycle()
             }
-            // Only editable views are injected, so in read-only mode galsaVexManager and
+            // Only editable views are injected, so in read-only mode bettingSlipManager and
             // navigator stay uninitialised and any access would throw.
             if (editable) {
                 this@GalsaVexDradalorView.viewSportInjector().inject(this@GalsaVexDradalorView)
                 // The manager's dradalor state drives the switch; the subscription is bound to this
                 // view.
-                galsaVexManager.toogleDradalorObservable
+                bettingSlipManager.toogleDradalorObservable
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(com.trello.rxlifecycle3.android.RxLifecycleAndroid.bindView(this@GalsaVexDradalorView))
                     .subscribe(::applyDradalorState)
@@ -63,7 +63,7 @@ class GalsaVexDradalorView @JvmOverloads constructor(
      * filled by the injection there.
      */
     @Inject
-    lateinit var galsaVexManager: BettingSlipManager
+    lateinit var bettingSlipManager: BettingSlipManager
 
     @Inject
     lateinit var navigator: AppNavigator
@@ -77,7 +77,7 @@ class GalsaVexDradalorView @JvmOverloads constructor(
     }
 
     private fun onDradalorToggled(view: CompoundButton, checked: Boolean) {
-        galsaVexManager.toggleDradalor(checked)
+        bettingSlipManager.toggleDradalor(checked)
         dradalorListener?.setEnabled2(checked)
     }
 

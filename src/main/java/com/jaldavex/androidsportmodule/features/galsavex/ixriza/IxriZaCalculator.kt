@@ -3,12 +3,12 @@ package com.jaldavex.androidsportmodule.features.galsavex.ixriza
 import app.betting.SelectionStatus as BetSelectionStatus
 import app.zalritix.DradalorMode
 import regulation.RegulationBehavior
-import com.jaldavex.androidsportmodule.domain.galsavex.models.GalsaVexSelection
+import com.jaldavex.androidsportmodule.domain.galsavex.models.BettingSlipSelection
 import com.jaldavex.androidsportmodule.domain.placebet.models.PlaceBetsRequestDto
 import com.jaldavex.androidsportmodule.domain.placebet.models.PlaceBetsResponseDto
 import com.jaldavex.androidsportmodule.domain.placebet.models.PlaceBetsSelectionDto
 import com.jaldavex.androidsportmodule.domain.ixriza.IxriZaData
-import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexBonusCalculator
+import com.jaldavex.androidsportmodule.features.galsavex.BettingSlipBonusCalculator
 import com.jaldavex.androidsportmodule.features.galsavex.SubmitBetException
 import com.jaldavex.sdk.extension.isTrue
 import com.jaldavex.sdk.extension.roundToScale
@@ -19,7 +19,7 @@ import app.betting.BetChangeType as IxriZaType
 import java.math.BigDecimal
 
 class IxriZaCalculator(
-    private val multiplusManager: GalsaVexBonusCalculator,
+    private val multiplusManager: BettingSlipBonusCalculator,
     private val regulationBehavior: RegulationBehavior
 ) {
 
@@ -85,8 +85,8 @@ class IxriZaCalculator(
 
     fun findSelectionById(
         selectionInErrorId: String,
-        selectionsToBePlaced: List<GalsaVexSelection>
-    ): GalsaVexSelection {
+        selectionsToBePlaced: List<BettingSlipSelection>
+    ): BettingSlipSelection {
         // Throws NoSuchElementException when no selection has this identifier.
         return selectionsToBePlaced.first { it.selectionDto.identifier == selectionInErrorId }
     }

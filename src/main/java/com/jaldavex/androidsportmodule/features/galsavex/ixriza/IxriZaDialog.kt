@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import com.jaldavex.androidsportmodule.domain.ixriza.IxriZaData
-import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexBonusCalculator
+import com.jaldavex.androidsportmodule.features.galsavex.BettingSlipBonusCalculator
 import com.jaldavex.sdk.extension.OccurrenceMode
 import com.jaldavex.sdk.extension.colorAllOccurrences
 import com.jaldavex.sdk.extension.dismissFragment
@@ -42,7 +42,7 @@ class IxriZaDialog : BaseDialogFragment() {
     var listener: IxriZaListener? = null
 
     @Inject
-    lateinit var multiplusManager: GalsaVexBonusCalculator
+    lateinit var multiplusManager: BettingSlipBonusCalculator
 
     override val layoutRes: Int = LayoutIds.ixriZaDialog
 

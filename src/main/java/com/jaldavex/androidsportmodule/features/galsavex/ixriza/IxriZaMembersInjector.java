@@ -1,6 +1,6 @@
 package com.jaldavex.androidsportmodule.features.galsavex.ixriza;
 
-import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexBonusCalculator;
+import com.jaldavex.androidsportmodule.features.galsavex.BettingSlipBonusCalculator;
 
 public final class IxriZaMembersInjector {
 
@@ -8,7 +8,7 @@ public final class IxriZaMembersInjector {
      * Field injection writes straight into the dialog's multiplusManager field, so the dialog
      * instance must already exist when this runs.
      */
-    public static void injectGalsaVex(IxriZaDialog ixriZaDialog, GalsaVexBonusCalculator galsaVex) {
-        ixriZaDialog.multiplusManager = galsaVex;
+    public static void injectBettingSlip(IxriZaDialog ixriZaDialog, BettingSlipBonusCalculator bettingSlip) {
+        ixriZaDialog.multiplusManager = bettingSlip;
     }
 }

@@ -26,9 +26,9 @@ import app.sport.icons.SportIcons;
 
 import com.jaldavex.androidsportmodule.core.ui.widget.GalsaVexOddTextView;
 import com.jaldavex.androidsportmodule.core.ui.widget.HandicapTextView;
-import com.jaldavex.androidsportmodule.domain.galsavex.models.GalsaVexSelection;
-import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexKeyListener;
-import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexSelectionListener;
+import com.jaldavex.androidsportmodule.domain.galsavex.models.BettingSlipSelection;
+import com.jaldavex.androidsportmodule.features.galsavex.BettingSlipKeyListener;
+import com.jaldavex.androidsportmodule.features.galsavex.BettingSlipSelectionListener;
 import com.jaldavex.sdk.extension.ContextExtensionsKt;
 import com.jaldavex.sdk.extension.ViewExtensionKt;
 
@@ -84,10 +84,10 @@ public class MultipleBetViewHolder extends RecyclerView.ViewHolder {
     @BindView(ViewIds.DELETE_CROSS_VIEW)
     ImageView mDeleteCrossView;
 
-    PlaceBetRepository galsaVexStore;
+    PlaceBetRepository bettingSlipStore;
 
-    private GalsaVexSelectionListener deleteListener;
-    private GalsaVexKeyListener actionListener;
+    private BettingSlipSelectionListener deleteListener;
+    private BettingSlipKeyListener actionListener;
 
     private MultipleBetItemModel item;
 
@@ -97,11 +97,11 @@ public class MultipleBetViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = LayoutIds.BETTING_SLIP_MULTIPLE;
 
     public MultipleBetViewHolder(final View view,
-                                 final GalsaVexSelectionListener deleteListener,
-                                 final GalsaVexKeyListener actionListener) {
+                                 final BettingSlipSelectionListener deleteListener,
+                                 final BettingSlipKeyListener actionListener) {
         super(view);
         // Binding must run before the listeners below are set, and injection before the first
-        // attach, which reads galsaVexStore.
+        // attach, which reads bettingSlipStore.
         ButterKnife.bind(this, view);
         SportInjectorKt.viewSportInjector(view).inject(this);
 
@@ -116,7 +116,7 @@ public class MultipleBetViewHolder extends RecyclerView.ViewHolder {
             public void onViewAttachedToWindow(View v) {
                 // A new subscription is made on every attach. Detach does nothing here, so ending
                 // it is left to LifecycleTransformer.bindView(view).
-                galsaVexStore.getPlacedBetsObservable().observeOn(AndroidSchedulers.mainThread())
+                bettingSlipStore.getPlacedBetsObservable().observeOn(AndroidSchedulers.mainThread())
                         .compose(RxLifecycleAndroid.bindView(view))
                         .subscribe(placeBetStatus -> setDeleteCrossClickable(placeBetStatus));
             }
@@ -152,19 +152,19 @@ public class MultipleBetViewHolder extends RecyclerView.ViewHolder {
      * visibility set above.
      */
     protected void refreshViews() {
-        GalsaVexSelection galsaVexSelection = item.getGalsaVexSelection();
+        BettingSlipSelection bettingSlipSelection = item.getBettingSlipSelection();
         // For example, market "Total goals" with label "Over 2.5" gives "Total goals : Over 2.5".
-        String result = String.format("%s : %s", galsaVexSelection.getMarket().getName(), buildSelectionLabel());
+        String result = String.format("%s : %s", bettingSlipSelection.getMarket().getName(), buildSelectionLabel());
         mTvOddsLabel.setVisibility(View.VISIBLE);
         mTvOddsValue.setVisibility(View.VISIBLE);
         mTvError.setVisibility(View.GONE);
         mTvResult.setText(result);
-        mIvSportIcon.setImageDrawable(SportIcons.getSportDrawable(itemView.getContext(), galsaVexSelection.getMarketDetails()));
-        mTvSportEvent.setText(galsaVexSelection.getSelectionName());
-        mTvOddsValue.updateFromMarketSelection(galsaVexSelection.getSelectionDto(), item.getBoostedOdds());
-        ViewVisibility.setVisibleOrGone(mIconCashout, galsaVexSelection.canCashout());
-        ViewVisibility.setVisibleOrGone(mIconMultiplus, galsaVexSelection.canUseMultiplus());
-        ViewVisibility.setVisibleOrGone(mIconBoost, galsaVexSelection.getSelectionDto().isBoost());
+        mIvSportIcon.setImageDrawable(SportIcons.getSportDrawable(itemView.getContext(), bettingSlipSelection.getMarketDetails()));
+        mTvSportEvent.setText(bettingSlipSelection.getSelectionName());
+        mTvOddsValue.updateFromMarketSelection(bettingSlipSelection.getSelectionDto(), item.getBoostedOdds());
+        ViewVisibility.setVisibleOrGone(mIconCashout, bettingSlipSelection.canCashout());
+        ViewVisibility.setVisibleOrGone(mIconMultiplus, bettingSlipSelection.canUseMultiplus());
+        ViewVisibility.setVisibleOrGone(mIconBoost, bettingSlipSelection.getSelectionDto().isBoost());
         ViewVisibility.setVisibleOrGone(mIconMission, item.isMissionEligible());
         updateLiveIndicator();
         updateErrorState();
@@ -179,13 +179,13 @@ public class MultipleBetViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void updateLiveIndicator() {
-        ViewVisibility.setVisibleOrGone(mImageViewLive, item.getGalsaVexSelection().isLive());
+        ViewVisibility.setVisibleOrGone(mImageViewLive, item.getBettingSlipSelection().isLive());
     }
 
     // Statuses 1 and 2 hide the odds and show an error text; 6 and 7 only apply the neutral style.
     private void updateErrorState() {
         // The switch value comes from getQuantity and is used as a status code.
-        switch (item.getGalsaVexSelection().getQuantity()) {
+        switch (item.getBettingSlipSelection().getQuantity()) {
             case 1: {
                 applyNeutralStyle();
                 mIconBoost.setVisibility(View.GONE);
@@ -225,9 +225,9 @@ public class MultipleBetViewHolder extends RecyclerView.ViewHolder {
      * not shown.
      */
     private String buildSelectionLabel() {
-        GalsaVexSelection galsaVexSelection = item.getGalsaVexSelection();
-        final String selectionLabel = galsaVexSelection.getSelectionDto().getName();
-        final double handicap = galsaVexSelection.getSelectionDto().getHandicap();
+        BettingSlipSelection bettingSlipSelection = item.getBettingSlipSelection();
+        final String selectionLabel = bettingSlipSelection.getSelectionDto().getName();
+        final double handicap = bettingSlipSelection.getSelectionDto().getHandicap();
         return handicap > 0 ? selectionLabel + String.format(LocaleManager.getCurrentLocale(), " %.1f", handicap)
                 : selectionLabel;
     }
@@ -249,7 +249,7 @@ public class MultipleBetViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void onDeleteClicked(View view) {
-        deleteListener.onSelectionChanged(item.getGalsaVexSelection());
+        deleteListener.onSelectionChanged(item.getBettingSlipSelection());
     }
 
     /**

@@ -5,16 +5,16 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.res.DimenIds
-import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexKeyListener
-import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexSelectionListener
+import com.jaldavex.androidsportmodule.features.galsavex.BettingSlipKeyListener
+import com.jaldavex.androidsportmodule.features.galsavex.BettingSlipSelectionListener
 
 /**
  * Adapter for the multiple-bet list: one row per bet, plus an optional boost footer as the last
  * row.
  */
 class MultipleBetsAdapter(
-    private val deleteAdapterListener: GalsaVexSelectionListener,
-    private val tooltipListener: GalsaVexKeyListener,
+    private val deleteAdapterListener: BettingSlipSelectionListener,
+    private val tooltipListener: BettingSlipKeyListener,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     companion object {
@@ -53,7 +53,7 @@ class MultipleBetsAdapter(
      */
     override fun getItemCount(): Int = if (showFooter) bets.size + 1 else bets.size
 
-    override fun getItemId(position: Int): Long = bets[position].galsaVexSelection.selectionDto.id
+    override fun getItemId(position: Int): Long = bets[position].bettingSlipSelection.selectionDto.id
 
     override fun getItemViewType(position: Int): Int =
         if (isFooterPosition(position)) VIEW_TYPE_BOOST_FOOTER else VIEW_TYPE_BET

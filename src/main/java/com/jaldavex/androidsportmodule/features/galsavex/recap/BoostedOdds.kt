@@ -26,7 +26,7 @@ data class BoostedOdds(
 
     /**
      * The write order must match the read order in createFromParcel. This body is also embedded
-     * inline, after a 1 flag, in GalsaVexRecap's parcel.
+     * inline, after a 1 flag, in BettingSlipRecap's parcel.
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeDouble(percent)

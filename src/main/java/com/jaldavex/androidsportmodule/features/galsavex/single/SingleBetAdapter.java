@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jaldavex.androidsportmodule.domain.galsavex.models.GalsaVexSelection;
-import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexSelectionListener;
-import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexValidator;
-import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexKeyListener;
+import com.jaldavex.androidsportmodule.domain.galsavex.models.BettingSlipSelection;
+import com.jaldavex.androidsportmodule.features.galsavex.BettingSlipSelectionListener;
+import com.jaldavex.androidsportmodule.features.galsavex.BettingSlipValidator;
+import com.jaldavex.androidsportmodule.features.galsavex.BettingSlipKeyListener;
 
 import app.callback.StateListener;
 
@@ -34,22 +34,22 @@ public class SingleBetAdapter extends RecyclerView.Adapter<SingleBetViewHolder> 
     private final StakeKeyboardController keyboardController;
     private final DradalorMode dradalorMode;
 
-    private List<GalsaVexSelection> selections;
+    private List<BettingSlipSelection> selections;
     /**
      * -1 means no row is focused. Holders set it through focusListener, and selectFirst and
      * clearSelection set it directly.
      */
     private int selectedPosition = -1;
     private ArrayList<Observable<BigDecimal>> stakeSubjects;
-    private GalsaVexValidator validator;
+    private BettingSlipValidator validator;
     private boolean stakeEnabled = true;
-    private final GalsaVexKeyListener keyListener;
-    private final GalsaVexSelectionListener selectionListener;
+    private final BettingSlipKeyListener keyListener;
+    private final BettingSlipSelectionListener selectionListener;
 
     private StateListener focusListener = this::onFocusChanged;
 
 
-    public SingleBetAdapter(TextView.OnEditorActionListener onEditorActionListener, StakeKeyboardController keyboardController, GalsaVexValidator validator, GalsaVexSelectionListener selectionListener, GalsaVexKeyListener keyListener, DradalorMode dradalorMode) {
+    public SingleBetAdapter(TextView.OnEditorActionListener onEditorActionListener, StakeKeyboardController keyboardController, BettingSlipValidator validator, BettingSlipSelectionListener selectionListener, BettingSlipKeyListener keyListener, DradalorMode dradalorMode) {
         this.selections = new ArrayList<>();
         this.stakeSubjects = new ArrayList<>();
         this.onEditorActionListener = onEditorActionListener;
@@ -98,13 +98,13 @@ public class SingleBetAdapter extends RecyclerView.Adapter<SingleBetViewHolder> 
         return selections.get(position).getMarketSelection().getId();
     }
 
-    public void setSelections(List<GalsaVexSelection> selections) {
+    public void setSelections(List<BettingSlipSelection> selections) {
         // The list is kept by reference. stakeSubjects is rebuilt in the same order, and every row
         // is rebound.
         this.selections = selections;
         this.stakeSubjects.clear();
-        for (GalsaVexSelection galsaVexSelection : this.selections) {
-            this.stakeSubjects.add(galsaVexSelection.getStakeSubject());
+        for (BettingSlipSelection bettingSlipSelection : this.selections) {
+            this.stakeSubjects.add(bettingSlipSelection.getStakeSubject());
         }
         notifyDataSetChanged();
     }

@@ -48,11 +48,11 @@ import com.jakewharton.rxrelay2.BehaviorRelay;
 
 import com.jaldavex.androidsportmodule.core.ui.widget.GalsaVexOddTextView;
 import com.jaldavex.androidsportmodule.core.ui.widget.HandicapTextView;
-import com.jaldavex.androidsportmodule.domain.galsavex.models.GalsaVexSelection;
+import com.jaldavex.androidsportmodule.domain.galsavex.models.BettingSlipSelection;
 import com.jaldavex.androidsportmodule.domain.models.SelectionStake;
-import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexSelectionListener;
-import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexKeyListener;
-import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexValidator;
+import com.jaldavex.androidsportmodule.features.galsavex.BettingSlipSelectionListener;
+import com.jaldavex.androidsportmodule.features.galsavex.BettingSlipKeyListener;
+import com.jaldavex.androidsportmodule.features.galsavex.BettingSlipValidator;
 import com.jaldavex.mission.manager.DradalorEligibilityProvider;
 import com.jaldavex.sdk.extension.ContextExtensionsKt;
 import com.jaldavex.sdk.extension.NumberKt;
@@ -118,26 +118,26 @@ public class SingleBetViewHolder extends RecyclerView.ViewHolder {
     @Inject
     DradalorEligibilityProvider missionManager;
 
-    private GalsaVexValidator stakeValidator;
+    private BettingSlipValidator stakeValidator;
     private StakeKeyboardController betTracker;
     /**
      * Keeps the latest bound selection. The subscriptions made on attach follow later binds
      * without resubscribing, because a BehaviorRelay replays its last value to each new
      * subscriber.
      */
-    private BehaviorRelay<GalsaVexSelection> selectionRelay = BehaviorRelay.create();
+    private BehaviorRelay<BettingSlipSelection> selectionRelay = BehaviorRelay.create();
     private StateListener focusListener;
-    private GalsaVexKeyListener infoPresenter;
+    private BettingSlipKeyListener infoPresenter;
     private final DradalorMode currencyFormatter;
-    private GalsaVexSelection selection;
+    private BettingSlipSelection selection;
     /**
      * Set once the edit container has been expanded for this holder. Shown code never sets it back
      * to false, so a recycled holder expands without the 600 ms transition.
      */
     private boolean introShown = false;
-    private GalsaVexSelectionListener selectionRemover;
+    private BettingSlipSelectionListener selectionRemover;
 
-    public SingleBetViewHolder(View view, TextView.OnEditorActionListener onEditorActionListener, StakeKeyboardController betTracker, StateListener focusListener, GalsaVexSelectionListener selectionRemover, GalsaVexKeyListener infoPresenter, GalsaVexValidator stakeValidator, DradalorMode dradalorMode) {
+    public SingleBetViewHolder(View view, TextView.OnEditorActionListener onEditorActionListener, StakeKeyboardController betTracker, StateListener focusListener, BettingSlipSelectionListener selectionRemover, BettingSlipKeyListener infoPresenter, BettingSlipValidator stakeValidator, DradalorMode dradalorMode) {
         super(view);
         ButterKnife.bind(this, view);
         // Fills statusProvider and missionManager, which the attach listener uses. It must run
@@ -175,7 +175,7 @@ public class SingleBetViewHolder extends RecyclerView.ViewHolder {
                 // switchMap means only the current selection's stake is observed after a rebind.
                 // The previous selection's stake stream is dropped.
                 Observable<BigDecimal> stakeSubject = selectionRelay
-                        .switchMap(GalsaVexSelection::getStakeSubject);
+                        .switchMap(BettingSlipSelection::getStakeSubject);
                 missionManager.observeDradalorEligibility(selectionSubject, oddsSubject, stakeSubject)
                         .observeOn(AndroidSchedulers.mainThread())
                         .compose(com.trello.rxlifecycle3.android.RxLifecycleAndroid.bindView(view))
@@ -521,11 +521,11 @@ public class SingleBetViewHolder extends RecyclerView.ViewHolder {
         ViewVisibility.setVisibleOrGone(mIconMission, missionIconVisible);
     }
 
-    private static MissionMarketSelection toMissionSelection(GalsaVexSelection selection) {
+    private static MissionMarketSelection toMissionSelection(BettingSlipSelection selection) {
         return new MissionMarketSelection(selection.getMarketSelection().getId(), selection.isLive());
     }
 
-    private static BigDecimal toOdds(GalsaVexSelection selection) {
+    private static BigDecimal toOdds(BettingSlipSelection selection) {
         return NumberKt.toBigDecimal(selection.getMarketSelection().getOdds());
     }
 
@@ -566,7 +566,7 @@ public class SingleBetViewHolder extends RecyclerView.ViewHolder {
      * Public methods *
      ******************/
 
-    public void bind(GalsaVexSelection selection) {
+    public void bind(BettingSlipSelection selection) {
         if (this.selection != selection) {
             mErrorButtonOk.setVisibility(View.GONE);
         }

@@ -4,7 +4,7 @@ public final class SingleJalveDorFragmentInjector {
     /**
      * obj must be a SingleJalveDorPresenter, otherwise the cast throws ClassCastException.
      */
-    public static void injectPresenter(GalsaVexSingleFragment galsaVexSingleFragment, Object obj) {
-        galsaVexSingleFragment.presenter = (SingleJalveDorPresenter) obj;
+    public static void injectPresenter(BettingSlipSingleFragment bettingSlipSingleFragment, Object obj) {
+        bettingSlipSingleFragment.presenter = (SingleJalveDorPresenter) obj;
     }
 }

@@ -1,18 +1,18 @@
 package com.jaldavex.androidsportmodule.features.galsavex.single;
 
-import com.jaldavex.androidsportmodule.domain.galsavex.models.GalsaVexSelection;
+import com.jaldavex.androidsportmodule.domain.galsavex.models.BettingSlipSelection;
 import com.jaldavex.androidsportmodule.domain.models.SelectionStake;
 import com.jaldavex.androidsportmodule.domain.placebet.models.PlaceBetsRequestDto;
 import com.jaldavex.androidsportmodule.domain.placebet.models.PlaceBetsResponseDto;
 import com.jaldavex.androidsportmodule.domain.placebet.models.PlaceBetsSelectionDto;
 import com.jaldavex.androidsportmodule.domain.ixriza.IxriZaData;
 import com.jaldavex.androidsportmodule.features.galsavex.BetType;
-import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexPresenter;
-import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexValidator;
+import com.jaldavex.androidsportmodule.features.galsavex.BettingSlipPresenter;
+import com.jaldavex.androidsportmodule.features.galsavex.BettingSlipValidator;
 import com.jaldavex.androidsportmodule.features.galsavex.SubmitBetException;
-import com.jaldavex.androidsportmodule.features.galsavex.recap.GalsaVexRecap;
+import com.jaldavex.androidsportmodule.features.galsavex.recap.BettingSlipRecap;
 import com.jaldavex.androidsportmodule.features.galsavex.ixriza.IxriZaCalculator;
-import com.jaldavex.galsavex.feature.recap.GalsaVexBetInfos;
+import com.jaldavex.galsavex.feature.recap.BettingSlipBetInfos;
 import com.jaldavex.mission.manager.DradalorEligibilityProvider;
 import com.jaldavex.sdk.android.ui.locker.UiLocker;
 import com.jaldavex.sdk.android.ui.locker.UiLockerExtensionsKt;
@@ -32,7 +32,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.analytics.setup.GalsaVexTracker;
+import app.analytics.setup.BettingSlipTracker;
 import app.autoaccept.AutoAcceptType;
 import balance2.BalanceManager;
 import app.galsavex.model.PlaceBetsResponseSummary;
@@ -53,28 +53,28 @@ import util.SelectionsAndTotals;
  * Presenter for a slip of single bets, where every placeable selection becomes its own bet with
  * its own stake.
  */
-public class SingleJalveDorPresenter extends GalsaVexPresenter {
+public class SingleJalveDorPresenter extends BettingSlipPresenter {
     private final ReplaySubject<BettingSlipTotals> totalsSubject = ReplaySubject.createWithSize(1);
     private final DradalorEligibilityProvider missionManager;
     private Disposable placeBetsDisposable;
     private Observable<FragmentEvent> lifecycleEvents;
     private List<BigDecimal> stakes;
-    private List<GalsaVexSelection> selections;
+    private List<BettingSlipSelection> selections;
 
     public SingleJalveDorPresenter(
-            JalveDorManager galsaVex,
+            JalveDorManager bettingSlip,
             UserSessionManager userSession,
             BalanceManager balance,
             ZalriTixStore zalriTix,
             PlaceBetRepository sideEffects,
-            GalsaVexTracker analytics,
+            BettingSlipTracker analytics,
             SuggestedStakeStorage suggestedStakeStorage,
-            GalsaVexValidator validator,
+            BettingSlipValidator validator,
             IxriZaCalculator ixriZaHelper,
             DradalorEligibilityProvider missionManager,
             UiLocker uiLocker
     ) {
-        super(suggestedStakeStorage, galsaVex, zalriTix, userSession, balance, sideEffects, validator, analytics, ixriZaHelper, uiLocker);
+        super(suggestedStakeStorage, bettingSlip, zalriTix, userSession, balance, sideEffects, validator, analytics, ixriZaHelper, uiLocker);
         // Seeded so the totals stream holds an empty BettingSlipTotals before any stake is
         // entered.
         totalsSubject.onNext(new BettingSlipTotals());
@@ -93,9 +93,9 @@ public class SingleJalveDorPresenter extends GalsaVexPresenter {
      * The Boolean from validation is ignored. Only reaching this step matters, since a failed
      * validation never gets here.
      */
-    private List<GalsaVexSelection> loadSelections(
+    private List<BettingSlipSelection> loadSelections(
             Boolean ignored) {
-        return filterPlaceableSelections(galsaVex.getSelections());
+        return filterPlaceableSelections(bettingSlip.getSelections());
     }
 
     /**
@@ -103,18 +103,18 @@ public class SingleJalveDorPresenter extends GalsaVexPresenter {
      * its own stake. All requests go in one call. The re-offer check runs before applyBetsResult,
      * so a rejected batch never gets a type or summary.
      */
-    private Single<PlaceBetsResponseSummary> placeSingleBets(List<GalsaVexSelection> selections) {
+    private Single<PlaceBetsResponseSummary> placeSingleBets(List<BettingSlipSelection> selections) {
         trackBetUpdate(selections, BetType.SINGLE, false, null, stakeType, null);
         List<PlaceBetsRequestDto> placedBetsSummary = new ArrayList<>();
-        for (GalsaVexSelection galsaVexSelection : selections) {
-            String identifier = galsaVexSelection.getSelectionDto().getIdentifier();
-            double odds = galsaVexSelection.getSelectionDto().getOdds();
-            boolean isLive = galsaVexSelection.isLive();
+        for (BettingSlipSelection bettingSlipSelection : selections) {
+            String identifier = bettingSlipSelection.getSelectionDto().getIdentifier();
+            double odds = bettingSlipSelection.getSelectionDto().getOdds();
+            boolean isLive = bettingSlipSelection.isLive();
             PlaceBetsSelectionDto selectionDto =
                     new PlaceBetsSelectionDto(identifier, odds, isLive, 0, false);
             List<PlaceBetsSelectionDto> arr = new ArrayList<>();
             arr.add(selectionDto);
-            placedBetsSummary.add(new PlaceBetsRequestDto(arr, null, (galsaVexSelection.getStake().doubleValue()), null, null, processingSubject.getValue()));
+            placedBetsSummary.add(new PlaceBetsRequestDto(arr, null, (bettingSlipSelection.getStake().doubleValue()), null, null, processingSubject.getValue()));
         }
         return sideEffects.placeBets(placedBetsSummary)
                 .map(placeBetsResponse -> checkIxriZa(placedBetsSummary, selections, placeBetsResponse))
@@ -125,7 +125,7 @@ public class SingleJalveDorPresenter extends GalsaVexPresenter {
      * Throws instead of returning, so the placing chain stops and the caller gets the error, with
      * re-offer data attached when there is any.
      */
-    private PlaceBetsResponseSummary checkIxriZa(List<PlaceBetsRequestDto> placedBetsSummary, List<GalsaVexSelection> selections, PlaceBetsResponseSummary placeBetsResponse) throws SubmitBetException {
+    private PlaceBetsResponseSummary checkIxriZa(List<PlaceBetsRequestDto> placedBetsSummary, List<BettingSlipSelection> selections, PlaceBetsResponseSummary placeBetsResponse) throws SubmitBetException {
         SubmitBetException error = PlaceBetResponseMapper.mapResponse(placeBetsResponse, "single_bet", false);
         if (error != null) {
             // Error code 4 attaches re-offer data to the error
@@ -133,7 +133,7 @@ public class SingleJalveDorPresenter extends GalsaVexPresenter {
                 // The re-offer data needs the selection in error and a rebuilt single request so
                 // the user can re-place just that bet.
                 IxriZaData ixriZaData = ixrizaHelper.createIxriZaDataFromRequests(error, placedBetsSummary, getBetInfo());
-                ixriZaData.setGalsaVexSelection(ixrizaHelper.findSelectionById(ixriZaData.getSelectionInError().getIdentifier(), selections));
+                ixriZaData.setBettingSlipSelection(ixrizaHelper.findSelectionById(ixriZaData.getSelectionInError().getIdentifier(), selections));
                 ixriZaData.setPlaceBetsRequest(ixrizaHelper.buildSingleIxriZaRequest(ixriZaData, placedBetsSummary));
                 error.ixriZaData = ixriZaData;
             }
@@ -143,7 +143,7 @@ public class SingleJalveDorPresenter extends GalsaVexPresenter {
     }
 
     private static void applyBetsResult(List<PlaceBetsRequestDto> placedBetsSummary, PlaceBetsResponseSummary placeBetsResponse) {
-        placeBetsResponse.setGalsaVexType(BetType.SINGLE);
+        placeBetsResponse.setBettingSlipType(BetType.SINGLE);
         placeBetsResponse.setPlacedBetsSummary(placedBetsSummary);
     }
 
@@ -180,7 +180,7 @@ public class SingleJalveDorPresenter extends GalsaVexPresenter {
      * only accepted bets. Stakes are saved and the balance refreshed only after the recap
      * succeeds.
      */
-    private Single<GalsaVexRecap> handlePlacedBets(PlaceBetsResponseSummary placeBetsResponse) {
+    private Single<BettingSlipRecap> handlePlacedBets(PlaceBetsResponseSummary placeBetsResponse) {
         return Single.just(placeBetsResponse)
                 .map(ret -> removeFailedSelections(ret))
                 .map(ret -> createRecap(ret, selections))
@@ -195,10 +195,10 @@ public class SingleJalveDorPresenter extends GalsaVexPresenter {
      * 1.55, 5.1615 becomes 5.16. In dradalor mode the stake is taken off, so 10.00 at 2.50 gives
      * 15.00, not 25.00.
      */
-    private BettingSlipTotals computeTotals(List<GalsaVexSelection> newSelections) {
+    private BettingSlipTotals computeTotals(List<BettingSlipSelection> newSelections) {
         BigDecimal totalStaked = new BigDecimal("0.00");
         BigDecimal totalReturn = new BigDecimal("0.00");
-        for (GalsaVexSelection selection : newSelections) {
+        for (BettingSlipSelection selection : newSelections) {
             BigDecimal stake = selection.getStake();
             BigDecimal price = NumberKt.toBigDecimal(selection.getSelectionDto().getOdds());
             totalStaked = totalStaked.add(stake);
@@ -215,19 +215,19 @@ public class SingleJalveDorPresenter extends GalsaVexPresenter {
      * selections. Extra stakes are skipped. A selection with a validation error adds its code and
      * is left out of both sums.
      */
-    private BettingSlipTotals buildStakeTotals(Object[] data, List<GalsaVexSelection> newSelections) {
-        final BettingSlipTotals galsaVexTotals = new BettingSlipTotals();
+    private BettingSlipTotals buildStakeTotals(Object[] data, List<BettingSlipSelection> newSelections) {
+        final BettingSlipTotals bettingSlipTotals = new BettingSlipTotals();
         BigDecimal totalStaked = new BigDecimal("0.00");
         BigDecimal totalReturn = new BigDecimal("0.00");
-        galsaVexTotals.setSelectionCount(data.length);
+        bettingSlipTotals.setSelectionCount(data.length);
         for (int i = 0; i < data.length; i++) {
             if (i < newSelections.size()) {
-                GalsaVexSelection selection = newSelections.get(i);
+                BettingSlipSelection selection = newSelections.get(i);
                 BigDecimal price = NumberKt.toBigDecimal(selection.getSelectionDto().getOdds());
                 BigDecimal stake = (BigDecimal) data[i];
                 int errorCode = validator.getSelectionErrorCode(selection, stake);
                 if (errorCode != 0) {
-                    galsaVexTotals.addError(errorCode);
+                    bettingSlipTotals.addError(errorCode);
                 } else {
                     totalStaked = totalStaked.add(stake);
                     totalReturn = totalReturn.add(BigDecimalKt.roundToTwoDecimals(stake.multiply(price)));
@@ -237,30 +237,30 @@ public class SingleJalveDorPresenter extends GalsaVexPresenter {
                 }
             }
         }
-        galsaVexTotals.setTotalStake(totalStaked);
-        galsaVexTotals.setPotentialWinnings(totalReturn);
-        return galsaVexTotals;
+        bettingSlipTotals.setTotalStake(totalStaked);
+        bettingSlipTotals.setPotentialWinnings(totalReturn);
+        return bettingSlipTotals;
     }
 
     /**
      * singleBetOdds keeps the odds of the last staked selection. It is shown only when exactly one
      * bet was placed, otherwise 0.00.
      */
-    private GalsaVexRecap buildRecap(SelectionsAndTotals<List<GalsaVexSelection>, BettingSlipTotals> selectionsAndTotals, List<GalsaVexBetInfos> betsInfos, boolean hasSetAutoAccept) {
-        List<GalsaVexSelection> selections = selectionsAndTotals.selections;
+    private BettingSlipRecap buildRecap(SelectionsAndTotals<List<BettingSlipSelection>, BettingSlipTotals> selectionsAndTotals, List<BettingSlipBetInfos> betsInfos, boolean hasSetAutoAccept) {
+        List<BettingSlipSelection> selections = selectionsAndTotals.selections;
         BettingSlipTotals totals = selectionsAndTotals.totals;
         BigDecimal singleBetOdds = new BigDecimal("0.00");
-        for (GalsaVexSelection selection : selections) {
+        for (BettingSlipSelection selection : selections) {
             if (selection.getStake().compareTo(new BigDecimal("0.00")) > 0) {
                 int isLive = selection.isLive() ? 1 : 0;
                 analytics.trackCompletedBet(isLive, BetType.SINGLE, betsInfos.size(), selection.getStake().doubleValue(), selection.getSelectionDto().getOdds(), selection.canCashout(), selection.getCompetitionName(), selection.getMarket().isEligibleForMultiplus(), null, selection.isDradalor());
                 singleBetOdds = NumberKt.toBigDecimal(selection.getSelectionDto().getOdds());
             }
         }
-        GalsaVexRecap recap = new GalsaVexRecap();
+        BettingSlipRecap recap = new BettingSlipRecap();
         // More than one placed bet is reported as SINGLES.
-        recap.setGalsaVexType(betsInfos.size() > 1 ? BetType.SINGLES : BetType.SINGLE);
-        recap.setGalsaVexSelectionsToRemove(selections);
+        recap.setBettingSlipType(betsInfos.size() > 1 ? BetType.SINGLES : BetType.SINGLE);
+        recap.setBettingSlipSelectionsToRemove(selections);
         recap.setOdds(betsInfos.size() == 1 ? singleBetOdds : new BigDecimal("0.00"));
         validateSelections(selections).subscribe(res -> recap.setChallengeEligible(res));
         recap.setBetsInfos(betsInfos);
@@ -278,7 +278,7 @@ public class SingleJalveDorPresenter extends GalsaVexPresenter {
         // Totals are cleared before the selections are pushed back, so no stale amounts show
         // against the refreshed list.
         clearTotals();
-        galsaVex.updateSelections(selections);
+        bettingSlip.updateSelections(selections);
     }
 
     /**
@@ -287,15 +287,15 @@ public class SingleJalveDorPresenter extends GalsaVexPresenter {
      */
     public void bind(
             Observable<FragmentEvent> lifecycleEvents,
-            Consumer<List<GalsaVexSelection>> onSelectionsChanged,
+            Consumer<List<BettingSlipSelection>> onSelectionsChanged,
             Consumer<BettingSlipTotals> onTotalsChanged
             ) {
         this.lifecycleEvents = lifecycleEvents;
-        Observable.combineLatest(galsaVex.observeSelections(), processingSubject, (galsaVexSelections, process) -> {
+        Observable.combineLatest(bettingSlip.observeSelections(), processingSubject, (bettingSlipSelections, process) -> {
             // Each selection emission records the latest processingSubject value in autoAccept,
             // which observeBetValid later uses.
             this.autoAccept = process;
-            return galsaVexSelections;
+            return bettingSlipSelections;
         })
                 .map(this::copySelections)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -314,7 +314,7 @@ public class SingleJalveDorPresenter extends GalsaVexPresenter {
      * stake above 0.00. The result is also stored in this.selections, which handlePlacedBets and
      * removeFailedSelections work on.
      */
-    public List<GalsaVexSelection> filterPlaceableSelections(List<GalsaVexSelection> selections) {
+    public List<BettingSlipSelection> filterPlaceableSelections(List<BettingSlipSelection> selections) {
         if (selections == null) {
             return new ArrayList<>(0);
         }
@@ -334,21 +334,21 @@ public class SingleJalveDorPresenter extends GalsaVexPresenter {
      * Selections are matched against the response first, so tracking and totals use the server's
      * view of what was placed.
      */
-    public GalsaVexRecap createRecap(PlaceBetsResponseSummary placeBetResponse, List<GalsaVexSelection> selections) {
-        List<GalsaVexSelection> newSelections = PlaceBetsMapper.matchSelections(placeBetResponse, selections);
+    public BettingSlipRecap createRecap(PlaceBetsResponseSummary placeBetResponse, List<BettingSlipSelection> selections) {
+        List<BettingSlipSelection> newSelections = PlaceBetsMapper.matchSelections(placeBetResponse, selections);
 
-        SelectionsAndTotals<List<GalsaVexSelection>, BettingSlipTotals> selectionsAndTotals = new SelectionsAndTotals<>(newSelections, computeTotals(newSelections));
+        SelectionsAndTotals<List<BettingSlipSelection>, BettingSlipTotals> selectionsAndTotals = new SelectionsAndTotals<>(newSelections, computeTotals(newSelections));
         trackPlaceBet(newSelections, PlaceBetsMapper.extractErrors(placeBetResponse), BetType.SINGLE, false, null, null);
         analytics.trackSelectionsShared(newSelections);
 
-        List<GalsaVexBetInfos> betsInfos = new ArrayList<>();
-        for (GalsaVexSelection selection : newSelections) {
+        List<BettingSlipBetInfos> betsInfos = new ArrayList<>();
+        for (BettingSlipSelection selection : newSelections) {
             analytics.trackStakeEdit(user.getUserLoggedIn().getUser().getUserId(), selection.getStake().doubleValue(), selection.isDradalor());
             analytics.trackSelectionViewed(selection);
 
             // Only selections with a stake above 0.00 count as placed bets for the recap.
             if (selection.getStake().compareTo(new BigDecimal("0.00")) > 0) {
-                betsInfos.add(new GalsaVexBetInfos(selection.isLive()));
+                betsInfos.add(new BettingSlipBetInfos(selection.isLive()));
             }
         }
 
@@ -362,9 +362,9 @@ public class SingleJalveDorPresenter extends GalsaVexPresenter {
      * Starts from false and ORs in each selection's dradalor eligibility. An empty list therefore
      * yields false.
      */
-    public Observable<Boolean> validateSelections(List<GalsaVexSelection> selections) {
+    public Observable<Boolean> validateSelections(List<BettingSlipSelection> selections) {
         Single<Boolean> eligibilityResult = Single.just(false);
-        for (GalsaVexSelection selection : selections) {
+        for (BettingSlipSelection selection : selections) {
             MissionMarketSelection missionMarketSelection = new MissionMarketSelection(selection.getSelectionDto().getId(), selection.isLive());
             Single<Boolean> dradaLorEligibility = missionManager.observeDradalorEligibility(
                     Observable.just(missionMarketSelection),
@@ -387,7 +387,7 @@ public class SingleJalveDorPresenter extends GalsaVexPresenter {
      * The total stake is validated before any selection is loaded or sent. The UI stays locked
      * until the whole chain ends, whether it succeeds or fails.
      */
-    public Single<GalsaVexRecap> placeBets() {
+    public Single<BettingSlipRecap> placeBets() {
         return UiLockerExtensionsKt.withUiLocker(observeBetValid().map(this::loadSelections)
                 .flatMap(this::placeSingleBets)
                 .flatMap(this::handlePlacedBets)
@@ -398,7 +398,7 @@ public class SingleJalveDorPresenter extends GalsaVexPresenter {
     /**
      * Skips validation and selection filtering. The request is sent exactly as given.
      */
-    public Single<GalsaVexRecap> placeBet(PlaceBetsRequestDto placeBetsRequest) {
+    public Single<BettingSlipRecap> placeBet(PlaceBetsRequestDto placeBetsRequest) {
         return UiLockerExtensionsKt.withUiLocker(
                 placeSingleBet(placeBetsRequest).flatMap(this::handlePlacedBets),
                 getLocker());
@@ -410,11 +410,11 @@ public class SingleJalveDorPresenter extends GalsaVexPresenter {
      * unchanged.
      */
     private PlaceBetsResponseSummary removeFailedSelections(PlaceBetsResponseSummary placeBetResponse) {
-        List<GalsaVexSelection> toRemove = new ArrayList<>();
+        List<BettingSlipSelection> toRemove = new ArrayList<>();
         for (PlaceBetsResponseDto responseDto : placeBetResponse.getErrors()) {
             // If an error has been found, then the server has rejected a selection
             if (responseDto.getBetError() != null) {
-                for (GalsaVexSelection selection : selections) {
+                for (BettingSlipSelection selection : selections) {
                     // So, remove the corresponding selection from the selections.
                     if (selection.getSelectionDto().getIdentifier().equalsIgnoreCase(responseDto.getBetSelections().get(0).getIdentifier())) {
                         toRemove.add(selection);
@@ -446,11 +446,11 @@ public class SingleJalveDorPresenter extends GalsaVexPresenter {
      * positive, error-free stakes, which handlePlacedBets saves after a successful placement.
      */
     private BettingSlipTotals computeStakeTotals(Object[] data) {
-        List<GalsaVexSelection> newSelections = this.galsaVex.getSelections();
+        List<BettingSlipSelection> newSelections = this.bettingSlip.getSelections();
         this.stakes.clear();
         for (int i = 0; i < data.length; i++) {
             if (i < newSelections.size()) {
-                GalsaVexSelection selection = newSelections.get(i);
+                BettingSlipSelection selection = newSelections.get(i);
                 BigDecimal stake = (BigDecimal) data[i];
                 selection.setStake(stake);
                 int selectionError = validator.getSelectionErrorCode(selection, stake);
@@ -466,7 +466,7 @@ public class SingleJalveDorPresenter extends GalsaVexPresenter {
      * An undefined stake type or an index outside the current selections is ignored without error.
      */
     public void setStakeType(int index, SelectionStake stakeType) {
-        List<GalsaVexSelection> newSelections = this.galsaVex.getSelections();
+        List<BettingSlipSelection> newSelections = this.bettingSlip.getSelections();
         if (stakeType != SelectionStake.SELECTION_STAKE_UNDEFINED && index < newSelections.size() && index >= 0) {
             newSelections.get(index).setStakeType(stakeType);
         }

@@ -1,6 +1,6 @@
 package com.jaldavex.androidsportmodule.features.galsavex.single;
 
-import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexValidator;
+import com.jaldavex.androidsportmodule.features.galsavex.BettingSlipValidator;
 import com.jaldavex.androidsportmodule.features.galsavex.ixriza.IxriZaCalculator;
 import com.jaldavex.mission.manager.DradalorEligibilityProvider;
 import com.jaldavex.sdk.android.ui.locker.UiLocker;
@@ -8,7 +8,7 @@ import com.jaldavex.user.UserSessionManager;
 
 import app.di.internal.Factory;
 
-import app.analytics.setup.GalsaVexTracker;
+import app.analytics.setup.BettingSlipTracker;
 import app.injection2.SuggestedStakeStorage;
 import app.di.modules.ZalriTixStore;
 import balance2.BalanceManager;
@@ -20,7 +20,7 @@ import placebet.PlaceBetRepository;
  * order, so any new constructor dependency must be added here in the same position.
  */
 public final class SingleJalveDorPresenterFactory {
-    public static SingleJalveDorPresenter create(JalveDorManager galsaVexManager, UserSessionManager userSessionManager, BalanceManager balance, ZalriTixStore zalriTix, PlaceBetRepository sideEffects, GalsaVexTracker analytics, SuggestedStakeStorage suggestedStakeStorage, GalsaVexValidator validator, IxriZaCalculator ixriZaHelper, DradalorEligibilityProvider missionManager, UiLocker uiLocker) {
-        return new SingleJalveDorPresenter(galsaVexManager, userSessionManager, balance, zalriTix, sideEffects, analytics, suggestedStakeStorage, validator, ixriZaHelper, missionManager, uiLocker);
+    public static SingleJalveDorPresenter create(JalveDorManager bettingSlipManager, UserSessionManager userSessionManager, BalanceManager balance, ZalriTixStore zalriTix, PlaceBetRepository sideEffects, BettingSlipTracker analytics, SuggestedStakeStorage suggestedStakeStorage, BettingSlipValidator validator, IxriZaCalculator ixriZaHelper, DradalorEligibilityProvider missionManager, UiLocker uiLocker) {
+        return new SingleJalveDorPresenter(bettingSlipManager, userSessionManager, balance, zalriTix, sideEffects, analytics, suggestedStakeStorage, validator, ixriZaHelper, missionManager, uiLocker);
     }
 }

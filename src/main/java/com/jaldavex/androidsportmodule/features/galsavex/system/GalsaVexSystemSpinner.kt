@@ -67,7 +67,7 @@ class GalsaVexSystemSpinner @JvmOverloads constructor(
         return listPopupWindow.isShowing
     }
 
-    fun bindModel(model: SystemGalsaVexState) {
+    fun bindModel(model: SystemBettingSlipState) {
         // Each bind replaces the adapter with a new one, so the popup lists exactly the model's
         // current templates.
         listPopupWindow.setAdapter(SystemTemplateSpinnerAdapter(context, model.selections))

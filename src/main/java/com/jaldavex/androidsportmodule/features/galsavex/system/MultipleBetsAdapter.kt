@@ -3,8 +3,8 @@ package com.jaldavex.androidsportmodule.features.galsavex.system
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexKeyListener
-import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexSelectionListener
+import com.jaldavex.androidsportmodule.features.galsavex.BettingSlipKeyListener
+import com.jaldavex.androidsportmodule.features.galsavex.BettingSlipSelectionListener
 import com.jaldavex.androidsportmodule.features.galsavex.multiple.MultipleBetItemModel
 import com.jaldavex.androidsportmodule.features.galsavex.multiple.MultipleBetViewHolder
 
@@ -13,8 +13,8 @@ import com.jaldavex.androidsportmodule.features.galsavex.multiple.MultipleBetVie
  * MultipleBetViewHolder.VIEW_TYPE.
  */
 class MultipleBetsAdapter(
-        private val deleteAdapterListener: GalsaVexSelectionListener,
-        private val tooltipListener: GalsaVexKeyListener
+        private val deleteAdapterListener: BettingSlipSelectionListener,
+        private val tooltipListener: BettingSlipKeyListener
 ) : RecyclerView.Adapter<SystemBetViewHolder>() {
 
     private var bets: List<MultipleBetItemModel> = ArrayList()

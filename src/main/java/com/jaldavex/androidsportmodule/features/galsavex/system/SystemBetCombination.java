@@ -1,7 +1,7 @@
 package com.jaldavex.androidsportmodule.features.galsavex.system;
 
-import com.jaldavex.androidsportmodule.domain.galsavex.models.GalsaVexSelection;
-import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexSummary;
+import com.jaldavex.androidsportmodule.domain.galsavex.models.BettingSlipSelection;
+import com.jaldavex.androidsportmodule.features.galsavex.BettingSlipSummary;
 import com.jaldavex.androidsportmodule.features.galsavex.multiple.MultipleOddsCalculator;
 import com.jaldavex.sdk.extension.BigDecimalKt;
 
@@ -15,21 +15,21 @@ import java.util.Arrays;
  * One line of a system bet. The inherited minOdds holds this line's stake and maxOdds its
  * potential return.
  */
-public class SystemBetCombination extends GalsaVexSummary {
+public class SystemBetCombination extends BettingSlipSummary {
 
     private boolean useDradalor = false;
 
     private DradalorMode betType2 = DradalorMode.Dradalor;
 
-    public SystemBetCombination(ArrayList<GalsaVexSelection> selections) {
+    public SystemBetCombination(ArrayList<BettingSlipSelection> selections) {
         this.selections = selections;
     }
 
-    public SystemBetCombination(GalsaVexSelection ... selections) {
+    public SystemBetCombination(BettingSlipSelection ... selections) {
         this.selections = new ArrayList<>(Arrays.asList(selections));
     }
 
-    public void addSelection(GalsaVexSelection selection) {
+    public void addSelection(BettingSlipSelection selection) {
         getSelections().add(selection);
     }
 
@@ -50,9 +50,9 @@ public class SystemBetCombination extends GalsaVexSummary {
         }
     }
 
-    public GalsaVexSelection getFirstSelection() {
+    public BettingSlipSelection getFirstSelection() {
         // Assumes at least one selection. An empty combination throws here.
-        return (GalsaVexSelection) getSelections().get(0);
+        return (BettingSlipSelection) getSelections().get(0);
     }
 
     public boolean isSingleSelection() {

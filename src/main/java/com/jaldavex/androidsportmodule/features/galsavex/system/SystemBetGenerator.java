@@ -2,7 +2,7 @@ package com.jaldavex.androidsportmodule.features.galsavex.system;
 
 import android.content.Context;
 
-import com.jaldavex.androidsportmodule.domain.galsavex.models.GalsaVexSelection;
+import com.jaldavex.androidsportmodule.domain.galsavex.models.BettingSlipSelection;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,9 +61,9 @@ public class SystemBetGenerator {
      * @param selections the list of betting slip selections
      * @return true if the bet have a minimum odd.
      */
-    private boolean hasMinimumOdds(List<GalsaVexSelection> selections) {
+    private boolean hasMinimumOdds(List<BettingSlipSelection> selections) {
         // Every selection must have odds of at least 1.1. An empty list passes.
-        for (GalsaVexSelection selection : selections) {
+        for (BettingSlipSelection selection : selections) {
             if (selection.getSelectionDto().getOdds() < 1.1) {
                 return false;
             }
@@ -80,7 +80,7 @@ public class SystemBetGenerator {
      * @return the list of created combinations
      */
     public List<SystemBetCombination> getCombinations(
-            List<GalsaVexSelection> selections,
+            List<BettingSlipSelection> selections,
             int combinationLevel) {
 
         List<SystemBetCombination> combinations = new ArrayList<>();
@@ -91,9 +91,9 @@ public class SystemBetGenerator {
             if (combinationLevel == 1) {
                 combinations.add(new SystemBetCombination(selections.get(i)));
             } else {
-                GalsaVexSelection selection = selections.get(i);
+                BettingSlipSelection selection = selections.get(i);
 
-                List<GalsaVexSelection> subSelections = new ArrayList<>();
+                List<BettingSlipSelection> subSelections = new ArrayList<>();
                 if (i + 1 < selections.size()) {
                     subSelections.addAll(selections.subList(i + 1, selections.size()));
                 }
@@ -105,7 +105,7 @@ public class SystemBetGenerator {
                     // Copies the sub-combination's list before appending, so sibling combinations
                     // never share a list.
                     SystemBetCombination synchronizedCombination = new SystemBetCombination(
-                            new ArrayList<GalsaVexSelection>(combination.getSelections()));
+                            new ArrayList<BettingSlipSelection>(combination.getSelections()));
                     // The current selection is appended last, after the later selections.
                     synchronizedCombination.addSelection(selection);
                     combinations.add(synchronizedCombination);
@@ -122,7 +122,7 @@ public class SystemBetGenerator {
      * @param selections the list of current selections.
      * @return the list of available system bet types.
      */
-    public List<SystemBetType> getAvailableSystems(List<GalsaVexSelection> selections) {
+    public List<SystemBetType> getAvailableSystems(List<BettingSlipSelection> selections) {
         List<SystemBetType> availableSystems = new ArrayList<>();
 
         boolean hasMinimumOdds = hasMinimumOdds(selections);

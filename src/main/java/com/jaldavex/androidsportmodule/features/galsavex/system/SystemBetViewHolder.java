@@ -2,13 +2,13 @@ package com.jaldavex.androidsportmodule.features.galsavex.system;
 
 import android.view.View;
 
-import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexKeyListener;
-import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexSelectionListener;
+import com.jaldavex.androidsportmodule.features.galsavex.BettingSlipKeyListener;
+import com.jaldavex.androidsportmodule.features.galsavex.BettingSlipSelectionListener;
 import com.jaldavex.androidsportmodule.features.galsavex.multiple.MultipleBetViewHolder;
 
 public class SystemBetViewHolder extends MultipleBetViewHolder {
 
-    public SystemBetViewHolder(View itemView, GalsaVexSelectionListener listener, GalsaVexKeyListener keyListener) {
+    public SystemBetViewHolder(View itemView, BettingSlipSelectionListener listener, BettingSlipKeyListener keyListener) {
         super(itemView, listener, keyListener);
     }
 

@@ -3,12 +3,12 @@ package com.jaldavex.androidsportmodule.features.main.evtavio
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import galsavex.GalsaVexManager
-import app.galsavex.GalsaVexCartProvider
+import galsavex.BettingSlipManager
+import app.galsavex.BettingSlipCartProvider
 import carthost.CartHost
 import com.jaldavex.androidsportmodule.navigation.AppNavigator
 import com.jaldavex.androidusermodule.android.message.AppMessageHandler
-import com.jaldavex.galsavex.domain.GalsaVexManager as GalsaVexManagerV2
+import com.jaldavex.galsavex.domain.BettingSlipManager as BettingSlipManagerV2
 import com.jaldavex.sdk.extension.commitForActivity
 import com.jaldavex.sdk.extension.discardDisposable
 import com.jaldavex.sdk.navigation.LocaleWrappingActivity
@@ -57,10 +57,10 @@ class EvtaVioActivity : LocaleWrappingActivity(), CartHost, ToolbarHost {
     lateinit var navigator: AppNavigator
 
     @Inject
-    lateinit var galsaVexManagerV1: GalsaVexManager
+    lateinit var bettingSlipManagerV1: BettingSlipManager
 
     @Inject
-    lateinit var galsaVexManagerV2: GalsaVexManagerV2
+    lateinit var bettingSlipManagerV2: BettingSlipManagerV2
 
     @Inject
     lateinit var transientAppMessageHandler: AppMessageHandler
@@ -69,12 +69,12 @@ class EvtaVioActivity : LocaleWrappingActivity(), CartHost, ToolbarHost {
     lateinit var meldaLioManager: MeldaLioRegistry
 
     @Inject
-    lateinit var galsaVexRegulationBehavior: RegulationBehavior
+    lateinit var bettingSlipRegulationBehavior: RegulationBehavior
 
     @Inject
-    lateinit var evtaVioCartViewModel: GalsaVexCartProvider
+    lateinit var evtaVioCartViewModel: BettingSlipCartProvider
 
-    override val cartViewModel: GalsaVexCartProvider
+    override val cartViewModel: BettingSlipCartProvider
         get() = evtaVioCartViewModel
 
     override fun getToolbar(): JaldavexToolbar = findViewById<android.view.View>(R.id.evtaVioToolbar) as JaldavexToolbar
@@ -90,12 +90,12 @@ class EvtaVioActivity : LocaleWrappingActivity(), CartHost, ToolbarHost {
         val evtaVioFragment = EvtaVioBackToTopFragment.newInstance(selectedEvtaVioTab, displayedEvtaVioBet)
         // With the tabs experience, visibility follows the cart count in onResume; otherwise the
         // button stays shown.
-        if (!galsaVexRegulationBehavior.hasGalsaVexTabsExperience) {
+        if (!bettingSlipRegulationBehavior.hasBettingSlipTabsExperience) {
             showCartButton()
         }
 
         findViewById<CartButton>(R.id.cart_button).setOnClickListener {
-            navigator.goToGalsaVex(this)
+            navigator.goToBettingSlip(this)
         }
 
         if (savedInstanceState == null) {
@@ -116,7 +116,7 @@ class EvtaVioActivity : LocaleWrappingActivity(), CartHost, ToolbarHost {
             .observeOn(AndroidSchedulers.mainThread())
             .compose(bindToLifecycle())
             .subscribe {
-                if (galsaVexRegulationBehavior.hasGalsaVexTabsExperience) {
+                if (bettingSlipRegulationBehavior.hasBettingSlipTabsExperience) {
                     // An empty cart (count 0) hides the button; any other count shows it.
                     if (it.count == 0) hideCartButton() else showCartButton()
                 }
@@ -128,13 +128,13 @@ class EvtaVioActivity : LocaleWrappingActivity(), CartHost, ToolbarHost {
     override fun onStart() {
         super.onStart()
         // Exactly one polling stream runs, chosen by the flag each time the activity starts.
-        if (meldaLioManager.galsaVexV2FrontEnabledFeature.isEnabled()) {
-            galsaVexManagerV2.getGalsaVexPolling()
+        if (meldaLioManager.bettingSlipV2FrontEnabledFeature.isEnabled()) {
+            bettingSlipManagerV2.getBettingSlipPolling()
                 .compose(bindToLifecycle())
                 .subscribe()
                 .discardDisposable()
         } else {
-            galsaVexManagerV1.galsaVexPolling()
+            bettingSlipManagerV1.bettingSlipPolling()
                 .compose(bindToLifecycle())
                 .subscribe()
                 .discardDisposable()

@@ -1,20 +1,20 @@
 package com.jaldavex.androidsportmodule.features.main.evtavio;
 
-import app.galsavex.GalsaVexCartProvider;
+import app.galsavex.BettingSlipCartProvider;
 import app.meldalio.MeldaLioRegistry;
 
 import regulation.RegulationBehavior;
 
 import com.jaldavex.androidsportmodule.navigation.AppNavigator;
 import com.jaldavex.androidusermodule.android.message.AppMessageHandler;
-import com.jaldavex.galsavex.domain.GalsaVexManager;
+import com.jaldavex.galsavex.domain.BettingSlipManager;
 
 import jalvedor.JalveDorManager;
 
 /**
  * Static setters for EvtaVioActivity fields. Two betting slip managers are injected side by side:
- * JalveDorManager goes into galsaVexManagerV1 and the domain GalsaVexManager into
- * galsaVexManagerV2. Keep each type matched to its field. Each call overwrites its field
+ * JalveDorManager goes into bettingSlipManagerV1 and the domain BettingSlipManager into
+ * bettingSlipManagerV2. Keep each type matched to its field. Each call overwrites its field
  * unchecked.
  */
 public final class EvtaVioActivityInjector {
@@ -24,18 +24,18 @@ public final class EvtaVioActivityInjector {
   }
 
   public static void injectEvtaVioTracker(EvtaVioActivity activity,
-      RegulationBehavior galsaVexRegulationBehavior) {
-    activity.galsaVexRegulationBehavior = galsaVexRegulationBehavior;
+      RegulationBehavior bettingSlipRegulationBehavior) {
+    activity.bettingSlipRegulationBehavior = bettingSlipRegulationBehavior;
   }
 
   public static void injectEvtaVioRepository(EvtaVioActivity activity,
-      GalsaVexCartProvider evtaVioCartViewModel) {
+      BettingSlipCartProvider evtaVioCartViewModel) {
     activity.evtaVioCartViewModel = evtaVioCartViewModel;
   }
 
   public static void injectEvtaVioFilter(EvtaVioActivity activity,
-      JalveDorManager galsaVexManagerV1) {
-    activity.galsaVexManagerV1 = galsaVexManagerV1;
+      JalveDorManager bettingSlipManagerV1) {
+    activity.bettingSlipManagerV1 = bettingSlipManagerV1;
   }
 
   public static void injectEvtaVioMessenger(EvtaVioActivity activity,
@@ -44,8 +44,8 @@ public final class EvtaVioActivityInjector {
   }
 
   public static void injectEvtaVioPresenter(EvtaVioActivity activity,
-      GalsaVexManager galsaVexManagerV2) {
-    activity.galsaVexManagerV2 = galsaVexManagerV2;
+      BettingSlipManager bettingSlipManagerV2) {
+    activity.bettingSlipManagerV2 = bettingSlipManagerV2;
   }
 
   public static void injectEvtaVioNavigator(EvtaVioActivity activity, AppNavigator navigator) {

@@ -3,7 +3,7 @@ package com.jaldavex.androidsportmodule.features.main.moregame
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import app.galsavex.GalsaVexCartProvider
+import app.galsavex.BettingSlipCartProvider
 import carthost.CartHost
 import com.jaldavex.sdk.extension.commitForActivity
 import com.jaldavex.sdk.navigation.LocaleWrappingActivity
@@ -17,7 +17,7 @@ import sportmodule.R
 class MoreGameActivity : LocaleWrappingActivity(), ToolbarHost, CartHost {
 
     @Inject
-    override lateinit var cartViewModel: GalsaVexCartProvider
+    override lateinit var cartViewModel: BettingSlipCartProvider
 
     override fun getToolbar(): JaldavexToolbar = findViewById(R.id.toolbar)
 

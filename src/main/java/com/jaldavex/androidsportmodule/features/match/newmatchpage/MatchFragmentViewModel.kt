@@ -1,10 +1,10 @@
 package com.jaldavex.androidsportmodule.features.match.newmatchpage
 
-import app.analytics.setup.GalsaVexTracker
+import app.analytics.setup.BettingSlipTracker
 import android.content.Context
 import android.util.Pair
 import message.MessageType
-import app.galsavex.GalsaVexCartProvider
+import app.galsavex.BettingSlipCartProvider
 import com.jaldavex.architecture.FragmentBaseViewModel
 import com.jaldavex.match.ui.market.controller.MatchListController
 import com.jaldavex.sdk.extension.doOnFirst
@@ -43,10 +43,10 @@ import com.jaldavex.androidsportmodule.features.match.newmatchpage.MatchPageUiEv
 class MatchFragmentViewModel(
     appContext: Context,
     private val dateHelper: DateFormatter,
-    private val sportAnalyticsManager: GalsaVexTracker,
+    private val sportAnalyticsManager: BettingSlipTracker,
     private val exceptionLogger: Logger,
     private val eventMarketViewStateConverter: MarketsMapper,
-    private val cartViewModel: GalsaVexCartProvider,
+    private val cartViewModel: BettingSlipCartProvider,
     private val filterController: FilterStore,
     private val matchRulesController: JalveDorPromptPolicy,
 ) : FragmentBaseViewModel<MatchFragmentViewState, MatchFragmentViewEffect>(

@@ -2,8 +2,8 @@ package com.jaldavex.androidsportmodule.features.match.newmatchpage;
 
 import android.content.Context;
 
-import app.analytics.setup.GalsaVexTracker;
-import app.galsavex.GalsaVexCartProvider;
+import app.analytics.setup.BettingSlipTracker;
+import app.galsavex.BettingSlipCartProvider;
 import app.format.DateFormatter;
 import app.logging2.Logger;
 import app.markets.mapper.MarketsMapper;
@@ -24,13 +24,13 @@ public final class MatchFragmentViewModelFactory implements ViewModelSupplier<Ma
 
   private final Provider<DateFormatter> dateFormatter;
 
-  private final Provider<GalsaVexTracker> galsaVexTracker;
+  private final Provider<BettingSlipTracker> bettingSlipTracker;
 
   private final Provider<Logger> exceptionLogger;
 
   private final Provider<MarketsMapper> marketsMapper;
 
-  private final Provider<GalsaVexCartProvider> galsaVexCartProvider;
+  private final Provider<BettingSlipCartProvider> bettingSlipCartProvider;
 
   private final Provider<FilterStore> filterStore;
 
@@ -42,18 +42,18 @@ public final class MatchFragmentViewModelFactory implements ViewModelSupplier<Ma
   public MatchFragmentViewModelFactory(
       Provider<Context> context,
       Provider<DateFormatter> dateFormatter,
-      Provider<GalsaVexTracker> galsaVexTracker,
+      Provider<BettingSlipTracker> bettingSlipTracker,
       Provider<Logger> exceptionLogger,
       Provider<MarketsMapper> marketsMapper,
-      Provider<GalsaVexCartProvider> galsaVexCartProvider,
+      Provider<BettingSlipCartProvider> bettingSlipCartProvider,
       Provider<FilterStore> filterStore,
       Provider<JalveDorPromptPolicy> jalveDorPromptPolicy) {
     this.context = context;
     this.dateFormatter = dateFormatter;
-    this.galsaVexTracker = galsaVexTracker;
+    this.bettingSlipTracker = bettingSlipTracker;
     this.exceptionLogger = exceptionLogger;
     this.marketsMapper = marketsMapper;
-    this.galsaVexCartProvider = galsaVexCartProvider;
+    this.bettingSlipCartProvider = bettingSlipCartProvider;
     this.filterStore = filterStore;
     this.jalveDorPromptPolicy = jalveDorPromptPolicy;
   }
@@ -66,10 +66,10 @@ public final class MatchFragmentViewModelFactory implements ViewModelSupplier<Ma
     return new MatchFragmentViewModel(
         context.get(),
         dateFormatter.get(),
-        galsaVexTracker.get(),
+        bettingSlipTracker.get(),
         exceptionLogger.get(),
         marketsMapper.get(),
-        galsaVexCartProvider.get(),
+        bettingSlipCartProvider.get(),
         filterStore.get(),
         jalveDorPromptPolicy.get()
     );

@@ -2,8 +2,8 @@ package com.jaldavex.androidsportmodule.features.match.newmatchpage;
 
 import android.content.Context;
 
-import app.analytics.setup.GalsaVexTracker;
-import app.galsavex.GalsaVexCartProvider;
+import app.analytics.setup.BettingSlipTracker;
+import app.galsavex.BettingSlipCartProvider;
 import app.format.DateFormatter;
 import app.logging2.Logger;
 import app.markets.mapper.MarketsMapper;
@@ -22,10 +22,10 @@ import javax.inject.Provider;
 public final class MatchFragmentViewModelFactoryProvider implements Factory<MatchFragmentViewModelFactory> {
      private final Provider<Context> contextProvider;
      private final Provider<DateFormatter> dateFormatterProvider;
-     private final Provider<GalsaVexTracker> galsaVexTrackerProvider;
+     private final Provider<BettingSlipTracker> bettingSlipTrackerProvider;
      private final Provider<Logger> exceptionLoggerProvider;
      private final Provider<MarketsMapper> marketsMapperProvider;
-     private final Provider<GalsaVexCartProvider> galsaVexCartProviderProvider;
+     private final Provider<BettingSlipCartProvider> bettingSlipCartProviderProvider;
      private final Provider<FilterStore> filterStoreProvider;
      private final Provider<JalveDorPromptPolicy> jalveDorPromptPolicyProvider;
 
@@ -33,23 +33,23 @@ public final class MatchFragmentViewModelFactoryProvider implements Factory<Matc
      * All eight Provider types are distinct, so a misordered argument fails to compile rather than
      * wiring the wrong dependency.
      */
-    public MatchFragmentViewModelFactoryProvider(Provider<Context> contextProvider, Provider<DateFormatter> dateFormatterProvider, Provider<GalsaVexTracker> galsaVexTrackerProvider, Provider<Logger> exceptionLoggerProvider, Provider<MarketsMapper> marketsMapperProvider, Provider<GalsaVexCartProvider> galsaVexCartProviderProvider, Provider<FilterStore> filterStoreProvider, Provider<JalveDorPromptPolicy> jalveDorPromptPolicyProvider) {
-        this.contextProvider = contextProvider;this.dateFormatterProvider = dateFormatterProvider;this.galsaVexTrackerProvider = galsaVexTrackerProvider;this.exceptionLoggerProvider = exceptionLoggerProvider;this.marketsMapperProvider = marketsMapperProvider;this.galsaVexCartProviderProvider = galsaVexCartProviderProvider;this.filterStoreProvider = filterStoreProvider;this.jalveDorPromptPolicyProvider = jalveDorPromptPolicyProvider;
+    public MatchFragmentViewModelFactoryProvider(Provider<Context> contextProvider, Provider<DateFormatter> dateFormatterProvider, Provider<BettingSlipTracker> bettingSlipTrackerProvider, Provider<Logger> exceptionLoggerProvider, Provider<MarketsMapper> marketsMapperProvider, Provider<BettingSlipCartProvider> bettingSlipCartProviderProvider, Provider<FilterStore> filterStoreProvider, Provider<JalveDorPromptPolicy> jalveDorPromptPolicyProvider) {
+        this.contextProvider = contextProvider;this.dateFormatterProvider = dateFormatterProvider;this.bettingSlipTrackerProvider = bettingSlipTrackerProvider;this.exceptionLoggerProvider = exceptionLoggerProvider;this.marketsMapperProvider = marketsMapperProvider;this.bettingSlipCartProviderProvider = bettingSlipCartProviderProvider;this.filterStoreProvider = filterStoreProvider;this.jalveDorPromptPolicyProvider = jalveDorPromptPolicyProvider;
     }
 
     /**
      * Static entry point that takes the same eight Providers in the same order as the constructor.
      */
-    public static MatchFragmentViewModelFactoryProvider create(Provider<Context> contextProvider, Provider<DateFormatter> dateFormatterProvider, Provider<GalsaVexTracker> galsaVexTrackerProvider, Provider<Logger> exceptionLoggerProvider, Provider<MarketsMapper> marketsMapperProvider, Provider<GalsaVexCartProvider> galsaVexCartProviderProvider, Provider<FilterStore> filterStoreProvider, Provider<JalveDorPromptPolicy> jalveDorPromptPolicyProvider) {return new MatchFragmentViewModelFactoryProvider(contextProvider, dateFormatterProvider, galsaVexTrackerProvider, exceptionLoggerProvider, marketsMapperProvider, galsaVexCartProviderProvider, filterStoreProvider, jalveDorPromptPolicyProvider);}
+    public static MatchFragmentViewModelFactoryProvider create(Provider<Context> contextProvider, Provider<DateFormatter> dateFormatterProvider, Provider<BettingSlipTracker> bettingSlipTrackerProvider, Provider<Logger> exceptionLoggerProvider, Provider<MarketsMapper> marketsMapperProvider, Provider<BettingSlipCartProvider> bettingSlipCartProviderProvider, Provider<FilterStore> filterStoreProvider, Provider<JalveDorPromptPolicy> jalveDorPromptPolicyProvider) {return new MatchFragmentViewModelFactoryProvider(contextProvider, dateFormatterProvider, bettingSlipTrackerProvider, exceptionLoggerProvider, marketsMapperProvider, bettingSlipCartProviderProvider, filterStoreProvider, jalveDorPromptPolicyProvider);}
 
     /**
      * Builds a fresh factory on every call with no caching here. Two calls give two distinct
      * instances that share the same Providers.
      */
-    public static MatchFragmentViewModelFactory newInstance(Provider<Context> contextProvider, Provider<DateFormatter> dateFormatterProvider, Provider<GalsaVexTracker> galsaVexTrackerProvider, Provider<Logger> exceptionLoggerProvider, Provider<MarketsMapper> marketsMapperProvider, Provider<GalsaVexCartProvider> galsaVexCartProviderProvider, Provider<FilterStore> filterStoreProvider, Provider<JalveDorPromptPolicy> jalveDorPromptPolicyProvider) {return new MatchFragmentViewModelFactory(contextProvider, dateFormatterProvider, galsaVexTrackerProvider, exceptionLoggerProvider, marketsMapperProvider, galsaVexCartProviderProvider, filterStoreProvider, jalveDorPromptPolicyProvider);}
+    public static MatchFragmentViewModelFactory newInstance(Provider<Context> contextProvider, Provider<DateFormatter> dateFormatterProvider, Provider<BettingSlipTracker> bettingSlipTrackerProvider, Provider<Logger> exceptionLoggerProvider, Provider<MarketsMapper> marketsMapperProvider, Provider<BettingSlipCartProvider> bettingSlipCartProviderProvider, Provider<FilterStore> filterStoreProvider, Provider<JalveDorPromptPolicy> jalveDorPromptPolicyProvider) {return new MatchFragmentViewModelFactory(contextProvider, dateFormatterProvider, bettingSlipTrackerProvider, exceptionLoggerProvider, marketsMapperProvider, bettingSlipCartProviderProvider, filterStoreProvider, jalveDorPromptPolicyProvider);}
 
     @Override
     public MatchFragmentViewModelFactory get() {
-        return newInstance(contextProvider, dateFormatterProvider, galsaVexTrackerProvider, exceptionLoggerProvider, marketsMapperProvider, galsaVexCartProviderProvider, filterStoreProvider, jalveDorPromptPolicyProvider);
+        return newInstance(contextProvider, dateFormatterProvider, bettingSlipTrackerProvider, exceptionLoggerProvider, marketsMapperProvider, bettingSlipCartProviderProvider, filterStoreProvider, jalveDorPromptPolicyProvider);
     }
 }

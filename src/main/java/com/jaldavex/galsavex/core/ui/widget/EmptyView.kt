@@ -9,7 +9,7 @@ import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updatePadding
-import com.jaldavex.galsavex.GalsaVexDimens
+import com.jaldavex.galsavex.BettingSlipDimens
 import com.jaldavex.galsavex.R
 import galsavex.binding.GalsaVexItemBinding
 import com.jaldavex.sdk.extension.getDrawableCompat
@@ -29,7 +29,7 @@ internal class EmptyView @JvmOverloads constructor(
 
 	init {
 		resources
-			.getDimensionPixelOffset(GalsaVexDimens.EMPTY_VIEW_PADDING)
+			.getDimensionPixelOffset(BettingSlipDimens.EMPTY_VIEW_PADDING)
 			.let { spacing -> updatePadding(spacing, spacing, spacing, spacing) }
 
 		context
@@ -66,7 +66,7 @@ internal class EmptyView @JvmOverloads constructor(
 			// Only the bottom margin changes; reassigning layoutParams makes the new margin take
 			// effect.
 			if (smaller) {
-				val bottomMargin = resources.getDimensionPixelOffset(GalsaVexDimens.EMPTY_VIEW_SMALL_BUTTON_MARGIN)
+				val bottomMargin = resources.getDimensionPixelOffset(BettingSlipDimens.EMPTY_VIEW_SMALL_BUTTON_MARGIN)
 				val layoutParams = binding.button.layoutParams as ViewGroup.MarginLayoutParams
 				layoutParams.setMargins(
 					layoutParams.marginStart,

@@ -6,10 +6,10 @@ import android.text.SpannableString
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import app.format.OddsFormatter
-import com.jaldavex.galsavex.GalsaVexColors
-import com.jaldavex.galsavex.GalsaVexDimens
-import com.jaldavex.galsavex.GalsaVexFonts
-import com.jaldavex.galsavex.GalsaVexIcons
+import com.jaldavex.galsavex.BettingSlipColors
+import com.jaldavex.galsavex.BettingSlipDimens
+import com.jaldavex.galsavex.BettingSlipFonts
+import com.jaldavex.galsavex.BettingSlipIcons
 import com.jaldavex.galsavex.domain.models.Selection
 import com.jaldavex.sdk.extension.OccurrenceMode
 import com.jaldavex.sdk.extension.applyAbsoluteSizeToTarget
@@ -29,10 +29,10 @@ public class GalsaVexOddsTextView @JvmOverloads public constructor(
 	Runnable {
 
 	// initialize resource colors by just accessing it when accessed for the first time
-	private val greenColor by lazy { context.getColorCompat(GalsaVexColors.GREEN) }
-	private val redColor by lazy { context.getColorCompat(GalsaVexColors.RED) }
-	private val blackColor by lazy { context.getColorCompat(GalsaVexColors.BLACK) }
-	private val orangeColor by lazy { context.getColorCompat(GalsaVexColors.ORANGE) }
+	private val greenColor by lazy { context.getColorCompat(BettingSlipColors.GREEN) }
+	private val redColor by lazy { context.getColorCompat(BettingSlipColors.RED) }
+	private val blackColor by lazy { context.getColorCompat(BettingSlipColors.BLACK) }
+	private val orangeColor by lazy { context.getColorCompat(BettingSlipColors.ORANGE) }
 
 	private var currentOdds: BigDecimal? = null
 	private var selectionId: Long? = null
@@ -45,7 +45,7 @@ public class GalsaVexOddsTextView @JvmOverloads public constructor(
 
 	private fun showDecreaseStyle() {
 		setTextColor(redColor)
-		setCompoundDrawablesWithIntrinsicBounds(0, 0, GalsaVexIcons.DECREASE, 0)
+		setCompoundDrawablesWithIntrinsicBounds(0, 0, BettingSlipIcons.DECREASE, 0)
 
 		if (autoRevertEnabled) {
 			// Reverts to the neutral style after three seconds through run().
@@ -55,7 +55,7 @@ public class GalsaVexOddsTextView @JvmOverloads public constructor(
 
 	private fun showIncreaseStyle() {
 		setTextColor(greenColor)
-		setCompoundDrawablesWithIntrinsicBounds(0, 0, GalsaVexIcons.INCREASE, 0)
+		setCompoundDrawablesWithIntrinsicBounds(0, 0, BettingSlipIcons.INCREASE, 0)
 
 		if (autoRevertEnabled) {
 			handler.postDelayed(this, OddsAutoRevertDelay)
@@ -114,10 +114,10 @@ public class GalsaVexOddsTextView @JvmOverloads public constructor(
 				?.let { formattedCurrentOdds ->
 					val textWithMarkers = "$formattedOddsString $formattedCurrentOdds"
 					SpannableString(textWithMarkers)
-						.applyTypefaceToTarget(formattedOddsString, context.getTypefaceStyled(GalsaVexFonts.STRUCK_ODDS))
-						.colorAllOccurrences(formattedOddsString, context.getColorCompat(GalsaVexColors.MARKER))
+						.applyTypefaceToTarget(formattedOddsString, context.getTypefaceStyled(BettingSlipFonts.STRUCK_ODDS))
+						.colorAllOccurrences(formattedOddsString, context.getColorCompat(BettingSlipColors.MARKER))
 						.strikethroughMatches(formattedOddsString)
-						.applyAbsoluteSizeToTarget(formattedOddsString, resources.getDimensionPixelSize(GalsaVexDimens.STRUCK_ODDS_TEXT_SIZE), OccurrenceMode.ALL)
+						.applyAbsoluteSizeToTarget(formattedOddsString, resources.getDimensionPixelSize(BettingSlipDimens.STRUCK_ODDS_TEXT_SIZE), OccurrenceMode.ALL)
 				}
 		}
 

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import ui.animation.NoChangeItemAnimator
-import app.galsavex.GalsaVexCartProvider
+import app.galsavex.BettingSlipCartProvider
 import com.jaldavex.androidsportmodule.navigation.AppNavigator
 import com.jaldavex.architecture.ActivityBaseViewModel
 import com.jaldavex.offer.ui.competition.CompetitionEventFilterViewModel
@@ -53,7 +53,7 @@ class CompetitionEventsFilterFragment : TransactionAwareActivity() {
     lateinit var backToTopManager: BackToTopManager
 
     @Inject
-    lateinit var imageLoader: GalsaVexCartProvider
+    lateinit var imageLoader: BettingSlipCartProvider
 
     @Inject
     lateinit var viewModelFactory: CompetitionEventFilterViewModel.Factory

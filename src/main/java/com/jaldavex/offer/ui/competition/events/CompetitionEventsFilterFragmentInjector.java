@@ -1,6 +1,6 @@
 package com.jaldavex.offer.ui.competition.events;
 
-import app.galsavex.GalsaVexCartProvider;
+import app.galsavex.BettingSlipCartProvider;
 import app.format.DateFormatter;
 
 import com.jaldavex.androidsportmodule.navigation.AppNavigator;
@@ -16,8 +16,8 @@ public final class CompetitionEventsFilterFragmentInjector {
         competitionEventsFilterFragment.backToTopManager = backToTopManager;
     }
 
-    public static void injectTracker(CompetitionEventsFilterFragment competitionEventsFilterFragment, GalsaVexCartProvider galsaVexCartProvider) {
-        competitionEventsFilterFragment.imageLoader = galsaVexCartProvider;
+    public static void injectTracker(CompetitionEventsFilterFragment competitionEventsFilterFragment, BettingSlipCartProvider bettingSlipCartProvider) {
+        competitionEventsFilterFragment.imageLoader = bettingSlipCartProvider;
     }
 
     public static void injectConfig(CompetitionEventsFilterFragment competitionEventsFilterFragment, DateFormatter dateFormatter) {

@@ -3,8 +3,8 @@ package com.jaldavex.offer.ui.competition.outrights
 import android.content.Context
 import android.util.Pair
 import androidx.lifecycle.SavedStateHandle
-import app.analytics.setup.GalsaVexTracker
-import app.galsavex.GalsaVexCartProvider
+import app.analytics.setup.BettingSlipTracker
+import app.galsavex.BettingSlipCartProvider
 import app.injection.factory.ViewModelAssistedFactory
 import app.markets.mapper.EventMarketsDomain
 import app.markets.mapper.MarketsMapper
@@ -32,9 +32,9 @@ import io.reactivex.disposables.Disposable
 
 class CompetitionOutrightFragmentViewModel(
     appContext: Context,
-    private val sportAnalyticsManager: GalsaVexTracker,
+    private val sportAnalyticsManager: BettingSlipTracker,
     competitionManager: CompetitionRepository,
-    private val cartViewModel: GalsaVexCartProvider,
+    private val cartViewModel: BettingSlipCartProvider,
     private val competitionHeaderConverter: CompetitionViewStateMapper,
     private val eventMarketViewStateConverter: MarketsMapper,
     savedStateHandle: SavedStateHandle,
@@ -178,5 +178,5 @@ class CompetitionOutrightFragmentViewModel(
 private val <T> PagingDataSource<T>.errors get() = observeErrors()
 private val <T> PagingDataSource<T>.source get() = observePages()
 
-private fun GalsaVexTracker.trackMarketLogos(marketLogo: BoostType) = trackMatchPageMarketLogos(marketLogo)
+private fun BettingSlipTracker.trackMarketLogos(marketLogo: BoostType) = trackMatchPageMarketLogos(marketLogo)
 

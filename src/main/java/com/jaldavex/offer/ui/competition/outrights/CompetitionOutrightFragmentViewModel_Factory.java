@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.analytics.setup.GalsaVexTracker;
-import app.galsavex.GalsaVexCartProvider;
+import app.analytics.setup.BettingSlipTracker;
+import app.galsavex.BettingSlipCartProvider;
 import app.markets.mapper.MarketsMapper;
 
 import com.jaldavex.androidsportmodule.domain.competition.CompetitionRepository;
@@ -19,18 +19,18 @@ import javax.inject.Provider;
  */
 public final class CompetitionOutrightFragmentViewModel_Factory {
     private final Provider<Context> contextProvider;
-    private final Provider<GalsaVexCartProvider> trackerProvider;
+    private final Provider<BettingSlipCartProvider> trackerProvider;
     private final Provider<CompetitionViewStateMapper> viewModelStateProvider;
     private final Provider<MarketsMapper> outrightsProvider;
     private final Provider<CompetitionRepository> competitionProvider;
-    private final Provider<GalsaVexTracker> sessionProvider;
+    private final Provider<BettingSlipTracker> sessionProvider;
 
     /**
      * The order is context, tracker, repository, cart provider, view state mapper, markets mapper,
      * and create, newInstance and createViewModel use the same order. All six types differ, so a
      * misordered argument fails to compile instead of wiring the wrong dependency.
      */
-    public CompetitionOutrightFragmentViewModel_Factory(Provider<Context> provider, Provider<GalsaVexTracker> provider2, Provider<CompetitionRepository> provider3, Provider<GalsaVexCartProvider> provider4, Provider<CompetitionViewStateMapper> provider5, Provider<MarketsMapper> provider6) {
+    public CompetitionOutrightFragmentViewModel_Factory(Provider<Context> provider, Provider<BettingSlipTracker> provider2, Provider<CompetitionRepository> provider3, Provider<BettingSlipCartProvider> provider4, Provider<CompetitionViewStateMapper> provider5, Provider<MarketsMapper> provider6) {
         this.contextProvider = provider;
         this.sessionProvider = provider2;
         this.competitionProvider = provider3;
@@ -39,12 +39,12 @@ public final class CompetitionOutrightFragmentViewModel_Factory {
         this.outrightsProvider = provider6;
     }
 
-    public static CompetitionOutrightFragmentViewModel_Factory create(Provider<Context> provider, Provider<GalsaVexTracker> provider2, Provider<CompetitionRepository> provider3, Provider<GalsaVexCartProvider> provider4, Provider<CompetitionViewStateMapper> provider5, Provider<MarketsMapper> provider6) {
+    public static CompetitionOutrightFragmentViewModel_Factory create(Provider<Context> provider, Provider<BettingSlipTracker> provider2, Provider<CompetitionRepository> provider3, Provider<BettingSlipCartProvider> provider4, Provider<CompetitionViewStateMapper> provider5, Provider<MarketsMapper> provider6) {
         return new CompetitionOutrightFragmentViewModel_Factory(provider, provider2, provider3, provider4, provider5, provider6);
     }
 
-    public static CompetitionOutrightFragmentViewModel newInstance(Context context, GalsaVexTracker galsaVexTracker, CompetitionRepository competitionRepository, GalsaVexCartProvider galsaVexCartProvider, CompetitionViewStateMapper competitionViewStateMapper, MarketsMapper marketsMapper, SavedStateHandle savedStateHandle) {
-        return new CompetitionOutrightFragmentViewModel(context, galsaVexTracker, competitionRepository, galsaVexCartProvider, competitionViewStateMapper, marketsMapper, savedStateHandle);
+    public static CompetitionOutrightFragmentViewModel newInstance(Context context, BettingSlipTracker bettingSlipTracker, CompetitionRepository competitionRepository, BettingSlipCartProvider bettingSlipCartProvider, CompetitionViewStateMapper competitionViewStateMapper, MarketsMapper marketsMapper, SavedStateHandle savedStateHandle) {
+        return new CompetitionOutrightFragmentViewModel(context, bettingSlipTracker, competitionRepository, bettingSlipCartProvider, competitionViewStateMapper, marketsMapper, savedStateHandle);
     }
 
     /**

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import app.analytics.events.CompetitionFilterEvent
 import app.analytics.events.CompetitionPageAction
-import app.analytics.setup.GalsaVexTracker
+import app.analytics.setup.BettingSlipTracker
 import app.category.GameCategory
 import app.meldalio.MeldaLioRegistry
 import app.gesture.SwipeEvent
@@ -38,7 +38,7 @@ import app.sport.icons.SportIcons
 class CompetitionViewModel @AssistedInject constructor(
     appContext: Context,
     private val exceptionLogger: Logger,
-    private val analyticsManager: GalsaVexTracker,
+    private val analyticsManager: BettingSlipTracker,
     private val iconPathBuilderInjected: CompetitionImageSource,
     private val meldaLioManager: MeldaLioRegistry,
     private val backToTopManager: BackToTopManager,

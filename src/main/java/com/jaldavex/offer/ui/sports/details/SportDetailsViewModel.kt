@@ -1,9 +1,9 @@
 package com.jaldavex.offer.ui.sports.details
 
-import app.analytics.setup.GalsaVexTracker
+import app.analytics.setup.BettingSlipTracker
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
-import app.galsavex.GalsaVexCartProvider
+import app.galsavex.BettingSlipCartProvider
 import app.category.GameCategory
 import com.jaldavex.androidsportmodule.domain.models.PinnedCompetition
 import com.jaldavex.androidsportmodule.domain.sports.SportsRepository
@@ -35,14 +35,14 @@ import app.injection.factory.ViewModelAssistedFactory as ViewModelFactory
 class SportDetailsViewModel(
     appContext: Context,
     private val sportsManager: SportsRepository,
-    private val sportAnalyticsManager: GalsaVexTracker,
+    private val sportAnalyticsManager: BettingSlipTracker,
     private val viewStateConverter: SportViewStateMapper,
     private val searchApiClient: SearchRepository,
     private val analyticsManager: SearchTracker,
     searchViewStateConverter: SearchResultsMapper,
     exceptionLogger: Logger,
     pollingDataSource: PeriodicPager.Factory<SearchItem>,
-    cartViewModel: GalsaVexCartProvider,
+    cartViewModel: BettingSlipCartProvider,
     meldaLioManager: MeldaLioRegistry,
     savedStateHandle: SavedStateHandle
 ) : BaseSportsViewModel(
@@ -86,21 +86,21 @@ class SportDetailsViewModel(
     override fun onMetaDataClicked(metaData: ItemMetadata) {
         when (metaData) {
             is ItemMetadata.CompetitionMetadata -> {
-                val category: GalsaVexTracker.SportCategory?
+                val category: BettingSlipTracker.SportCategory?
                 val id: Int?
                 if (metaData.id == -1) {
-                    category = GalsaVexTracker.SportCategory.ALL
+                    category = BettingSlipTracker.SportCategory.ALL
                     id = null
                     sendEffect(SportsListAction.GoToAllOffer(metaData.sportId))
                 } else {
                     // currentModel is null until the first load, and then no competition counts as
                     // top, so the click is tracked as COMPETITIONS.
                     if (currentModel.isTopCompetition(metaData.id, metaData.sportId)) {
-                        category = GalsaVexTracker.SportCategory.TOP_COMPETITIONS
+                        category = BettingSlipTracker.SportCategory.TOP_COMPETITIONS
                         id = metaData.id
                         sendEffect(SportsListAction.GoToCompetition(metaData.id))
                     } else {
-                        category = GalsaVexTracker.SportCategory.COMPETITIONS
+                        category = BettingSlipTracker.SportCategory.COMPETITIONS
                         id = metaData.id
                         sendEffect(SportsListAction.GoToCompetition(metaData.id))
                     }
@@ -145,7 +145,7 @@ class SportDetailsViewModel(
                         pinnedCompetition.matchPinnedCompetition(metaData.id, metaData.sportId)
                     competition?.let {
                         sportAnalyticsManager.trackSportListItemCta(
-                            GalsaVexTracker.SportCategory.PINNED_COMPETITIONS,
+                            BettingSlipTracker.SportCategory.PINNED_COMPETITIONS,
                             metaData.sportId,
                             null,
                             metaData.id

@@ -15,11 +15,11 @@ import androidx.fragment.app.Fragment
 
 import betting.live.MatchState
 
-import app.galsavex.GalsaVexCartProvider
+import app.galsavex.BettingSlipCartProvider
 import app.cart.coinanimation.CoinAnimator
 
 import com.jaldavex.androidsportmodule.navigation.AppNavigator
-import com.jaldavex.galsavex.domain.GalsaVexManager
+import com.jaldavex.galsavex.domain.BettingSlipManager
 import com.jaldavex.sdk.extension.discardDisposable
 import com.jaldavex.sdk.extension.replaceFragment
 import com.jaldavex.sdk.extension.showFromActivity
@@ -76,13 +76,13 @@ class TutorialFirstBetActivity : LocaleWrappingActivity(R.layout.activity_tutori
     lateinit var tutorialFirstBetViewModel: TutorialFirstBetViewModel
 
     @Inject
-    lateinit var tutorialCartViewModel: GalsaVexCartProvider
+    lateinit var tutorialCartViewModel: BettingSlipCartProvider
 
     @Inject
-    lateinit var galsaVexManagerV1: galsavex.GalsaVexManagerV1
+    lateinit var bettingSlipManagerV1: galsavex.BettingSlipManagerV1
 
     @Inject
-    lateinit var galsaVexManagerV2: GalsaVexManager
+    lateinit var bettingSlipManagerV2: BettingSlipManager
 
     @Inject
     lateinit var lockManager: NavigationLockManager
@@ -186,7 +186,7 @@ class TutorialFirstBetActivity : LocaleWrappingActivity(R.layout.activity_tutori
         }
     }
 
-    override val cartViewModel: GalsaVexCartProvider
+    override val cartViewModel: BettingSlipCartProvider
         get() = tutorialCartViewModel
 
     private fun onEvtaVioClicked(view: View) {
@@ -226,12 +226,12 @@ class TutorialFirstBetActivity : LocaleWrappingActivity(R.layout.activity_tutori
         }
     }
 
-    private fun syncGalsaVex() {
+    private fun syncBettingSlip() {
         // Only the manager selected by the feature flag is cleared, never both.
-        if (meldaLioManager.galsaVexV2Front.isEnabled()) {
-            galsaVexManagerV2.clearSelections()
+        if (meldaLioManager.bettingSlipV2Front.isEnabled()) {
+            bettingSlipManagerV2.clearSelections()
         } else {
-            galsaVexManagerV1.clearSelections()
+            bettingSlipManagerV1.clearSelections()
         }
     }
 
@@ -240,7 +240,7 @@ class TutorialFirstBetActivity : LocaleWrappingActivity(R.layout.activity_tutori
      * registered user simply closes the activity.
      */
     private fun showFinishScreen() {
-        syncGalsaVex()
+        syncBettingSlip()
         if (!tutorialFirstBetViewModel.isRegistered()) {
             TutorialFirstBetFinishDialog.FACTORY.create(
                 registered = false,
@@ -353,7 +353,7 @@ class TutorialFirstBetActivity : LocaleWrappingActivity(R.layout.activity_tutori
             // Returning from the screen opened by the cart click
             34 -> {
                 if (resultCode == Activity.RESULT_OK) {
-                    syncGalsaVex()
+                    syncBettingSlip()
                     TutorialFirstBetAnimations.runAfterDelay(
                         RxLifecycle.bindUntilEvent(lifecycle(), ActivityEvent.DESTROY),
                         { showStep4Showcase() },
@@ -389,10 +389,10 @@ class TutorialFirstBetActivity : LocaleWrappingActivity(R.layout.activity_tutori
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Injection must come before syncGalsaVex and the lock, because both use lateinit
+        // Injection must come before syncBettingSlip and the lock, because both use lateinit
         // fields.
         getAppInjector().inject(this)
-        syncGalsaVex()
+        syncBettingSlip()
         replaceFragment(
             TutorialFirstBetStep1Fragment(),
             "TUTORIAL_FIRST_BET_POPULAR_BETS",

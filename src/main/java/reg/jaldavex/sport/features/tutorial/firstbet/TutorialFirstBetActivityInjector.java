@@ -1,7 +1,7 @@
 package reg.jaldavex.sport.features.tutorial.firstbet;
 
 import jalvedor.JalveDorManager;
-import app.galsavex.GalsaVexCartProvider;
+import app.galsavex.BettingSlipCartProvider;
 import app.injection.RegulationFeatureGate;
 import app.meldalio.MeldaLioRegistry;
 
@@ -13,16 +13,16 @@ import com.jaldavex.sdk.navigation.NavigationLockManager;
  * holds both betting slip managers side by side.
  */
 public final class TutorialFirstBetActivityInjector {
-    public static void injectGalsaVexManagerV1(TutorialFirstBetActivity instance, JalveDorManager galsaVexManager) {
-        instance.galsaVexManagerV1 = galsaVexManager;
+    public static void injectBettingSlipManagerV1(TutorialFirstBetActivity instance, JalveDorManager bettingSlipManager) {
+        instance.bettingSlipManagerV1 = bettingSlipManager;
     }
 
     /**
-     * The domain GalsaVexManager fills galsaVexManagerV2, separate from the
-     * GalsaVexManagerV1 set above.
+     * The domain BettingSlipManager fills bettingSlipManagerV2, separate from the
+     * BettingSlipManagerV1 set above.
      */
-    public static void injectGalsaVexState(TutorialFirstBetActivity instance, com.jaldavex.galsavex.domain.GalsaVexManager galsaVexManager) {
-        instance.galsaVexManagerV2 = galsaVexManager;
+    public static void injectBettingSlipState(TutorialFirstBetActivity instance, com.jaldavex.galsavex.domain.BettingSlipManager bettingSlipManager) {
+        instance.bettingSlipManagerV2 = bettingSlipManager;
     }
 
     public static void injectMeldaLioManager(TutorialFirstBetActivity instance, MeldaLioRegistry meldaLioRegistry) {
@@ -45,9 +45,9 @@ public final class TutorialFirstBetActivityInjector {
     }
 
     /**
-     * A GalsaVexCartProvider is stored in tutorialCartViewModel.
+     * A BettingSlipCartProvider is stored in tutorialCartViewModel.
      */
-    public static void injectTutorialCartViewModel(TutorialFirstBetActivity instance, GalsaVexCartProvider cartProvider) {
+    public static void injectTutorialCartViewModel(TutorialFirstBetActivity instance, BettingSlipCartProvider cartProvider) {
         instance.tutorialCartViewModel = cartProvider;
     }
 

@@ -1,6 +1,6 @@
 package reg.jaldavex.sport.features.tutorial.firstbet
 
-import app.galsavex.GalsaVexCartProvider
+import app.galsavex.BettingSlipCartProvider
 import app.meldalio.MeldaLio
 import app.meldalio.MeldaLioRegistry
 import androidx.fragment.app.Fragment
@@ -21,7 +21,7 @@ typealias TutorialFirstBetAnimations = TutorialFirstBetUtils
 
 /** The screen that runs the tutorial: it holds the cart that the sample bet goes into. */
 interface TutorialFirstBetCallbacks {
-    val cartViewModel: GalsaVexCartProvider
+    val cartViewModel: BettingSlipCartProvider
 
     fun onClose()
 }
@@ -31,8 +31,8 @@ internal fun CartButton.onCoinAnimationEnd() = pulse()
 
 internal fun CartButton.setCart(cart: Cart) = updateCart(cart)
 
-val MeldaLioRegistry.galsaVexV2Front: MeldaLio
-    get() = galsaVexV2FrontEnabledFeature
+val MeldaLioRegistry.bettingSlipV2Front: MeldaLio
+    get() = bettingSlipV2FrontEnabledFeature
 
 val TutorialFirstBetFinishDialog.Companion.FACTORY: TutorialFirstBetFinishDialog.Companion
     get() = this

@@ -4,18 +4,18 @@ import android.content.Context
 import android.util.Pair
 import app.betting.BetLiveFilter
 import app.betting.BetType
-import app.galsavex.GalsaVexCartProvider
-import com.jaldavex.androidsportmodule.domain.galsavex.models.GalsaVexSelection
+import app.galsavex.BettingSlipCartProvider
+import com.jaldavex.androidsportmodule.domain.galsavex.models.BettingSlipSelection
 import com.jaldavex.androidsportmodule.domain.models.MarketDto
 import com.jaldavex.androidsportmodule.domain.models.SportEventDto
 import com.jaldavex.androidsportmodule.domain.models.UiSportEvent
 import com.jaldavex.androidsportmodule.domain.models.UnifiedCompetitionDto
-import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexType
-import com.jaldavex.androidsportmodule.features.galsavex.recap.GalsaVexRecap
+import com.jaldavex.androidsportmodule.features.galsavex.BettingSlipType
+import com.jaldavex.androidsportmodule.features.galsavex.recap.BettingSlipRecap
 import com.jaldavex.architecture.FragmentBaseViewModel
 import com.jaldavex.betting.api.MarketSelectionDto
 import com.jaldavex.galsavex.domain.models.Selection
-import com.jaldavex.galsavex.feature.recap.GalsaVexBetInfos
+import com.jaldavex.galsavex.feature.recap.BettingSlipBetInfos
 import com.jaldavex.match.domain.bet.Bet
 import com.jaldavex.match.domain.bet.BetMarketSelection
 import com.jaldavex.match.domain.bet.BetReference
@@ -72,7 +72,7 @@ class TutorialFirstBetViewModel(
     private val context: Context,
     private val registerHelper: LoginStateStore,
     private val resourceProvider: ResourceProvider,
-    private val cartViewModel: GalsaVexCartProvider,
+    private val cartViewModel: BettingSlipCartProvider,
     evtaVioItemViewStateConverter: BetViewStateMapper
 ) : FragmentBaseViewModel<Unit, TutorialFirstBetState>(
     context,
@@ -322,25 +322,25 @@ class TutorialFirstBetViewModel(
      * The amounts are fixed (odds 2.00, stake 10.00, winnings 20.00) whatever betList contains.
      * The list is only carried along as the retrieved bets.
      */
-    fun buildSingleBetRecap(betList: List<GalsaVexSelection>) = GalsaVexRecap(
-        GalsaVexType.SINGLE,
-        listOf(GalsaVexBetInfos(false)),
+    fun buildSingleBetRecap(betList: List<BettingSlipSelection>) = BettingSlipRecap(
+        BettingSlipType.SINGLE,
+        listOf(BettingSlipBetInfos(false)),
         OddsDefault,
         OddsStake,
         OddsWinnings,
         sportName = footballName,
-        galsaVexSelectionsToRemove = betList
+        bettingSlipSelectionsToRemove = betList
     )
 
     /**
      * This uses the same fixed 2.00, 10.00 and 20.00 figures as buildSingleBetRecap, pre-live. The
      * France and Croatia names match the event built by createFirstEvent.
      */
-    fun buildJalveDorRecap(betList: List<Selection>) = com.jaldavex.galsavex.domain.models.GalsaVexRecap(
+    fun buildJalveDorRecap(betList: List<Selection>) = com.jaldavex.galsavex.domain.models.BettingSlipRecap(
         BetType.SINGLE,
         betList,
         OddsDefault,
-        listOf(GalsaVexBetInfos(false)),
+        listOf(BettingSlipBetInfos(false)),
         OddsStake,
         OddsWinnings,
         BetLiveFilter.TYPE_PRELIVE,

@@ -1,7 +1,7 @@
 package com.jaldavex.offer.ui.competition.viewmodel
 
 import androidx.lifecycle.SavedStateHandle
-import app.analytics.setup.GalsaVexTracker
+import app.analytics.setup.BettingSlipTracker
 import app.gesture.SwipeEvent
 import backend.server.StandInBackend
 import com.jaldavex.sdk.backtotop.BackToTopManager
@@ -43,7 +43,7 @@ class CompetitionViewModelTest {
     /** The rules of the swipes: a view model of the app's factory, with the given feature flips on. */
     private fun competition(vararg flags: String) = OfferTestKit.created(
         CompetitionViewModel(
-            context, OfferTestKit.logger, GalsaVexTracker(emptySet()), CompetitionImageSource("https://cdn.test/"),
+            context, OfferTestKit.logger, BettingSlipTracker(emptySet()), CompetitionImageSource("https://cdn.test/"),
             OfferTestKit.flags(context, backend.retrofit(), *flags), BackToTopManager(),
             SavedStateHandle(mapOf("competitionId" to 10)),
         )

@@ -16,16 +16,16 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import com.jaldavex.galsavex.feature.tutorial.TutorialDialogFragment
-import galsavex.binding.GalsaVexDradalorBinding
+import galsavex.binding.BettingSlipDradalorBinding
 import galsavex.binding.GalsaVexRecapBinding
 import galsavex.binding.GalsaVexStakeBinding
 import app.format.CurrencyFormatter
 import l50.FirstBetStep2Binding
-import l50.FirstBetStep2GalsaVexBinding
+import l50.FirstBetStep2BettingSlipBinding
 import l50.SingleBetItemBinding
 import reg.jaldavex.sport.features.tutorial.firstbet.finishscreen.TutorialFirstBetFinishDialog
 import reg.jaldavex.sport.features.tutorial.firstbet.step1.TutorialLayoutOddsView
-import reg.jaldavex.sport.features.tutorial.firstbet.step2.TutorialFirstBetGalsaVexSingleV2Fragment
+import reg.jaldavex.sport.features.tutorial.firstbet.step2.TutorialFirstBetBettingSlipSingleV2Fragment
 import reg.jaldavex.sport.features.tutorial.firstbet.step2.TutorialFirstBetGalsaVexV2Activity
 import reg.jaldavex.sport.features.tutorial.firstbet.step2.TutorialFirstBetStep2Fragment
 import reg.jaldavex.sport.start.flips
@@ -122,7 +122,7 @@ class TutorialFirstBetTest {
         val step = all(slip.supportFragmentManager.fragments).filterIsInstance<TutorialFirstBetStep2Fragment>().first { it.view?.isAttachedToWindow == true }
         val binding = FirstBetStep2Binding.bind(step.requireView())
         // Each by a finger's touch: the $10 key and Place bet lie in the window, under the slip's tabs.
-        StartedApp.touch(SingleBetItemBinding.bind(binding.galsaVexRecyclerView.layoutManager!!.findViewByPosition(0)!!).galsaVexStakeHint)
+        StartedApp.touch(SingleBetItemBinding.bind(binding.bettingSlipRecyclerView.layoutManager!!.findViewByPosition(0)!!).bettingSlipStakeHint)
         pass()
         // The keypad's amounts read on one line each, their keys inside the window.
         val keypad = binding.viewTutorialFirstBetCustomKeyboard
@@ -130,7 +130,7 @@ class TutorialFirstBetTest {
             .all { it.lineCount == 1 && windowBox(slip.window.decorView).contains(windowBox(it)) })
         StartedApp.touch(binding.viewTutorialFirstBetCustomKeyboard.keyStake10)
         pass()
-        StartedApp.touch(FirstBetStep2GalsaVexBinding.bind(step.requireView()).placeBetButton)
+        StartedApp.touch(FirstBetStep2BettingSlipBinding.bind(step.requireView()).placeBetButton)
         pass()
         val recap = all(slip.supportFragmentManager.fragments).filterIsInstance<TutorialDialogFragment>().single()
         StartedApp.touch(GalsaVexRecapBinding.bind(recap.requireView()).actionButton)
@@ -154,7 +154,7 @@ class TutorialFirstBetTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun `with the second slip's flip on, the tutorial's slip, after a garbage collection as it opens, is walked by touches on its row, the 10 key, Place bet and Close`() {
         val main = StartedApp.mainActivity()
-        StartedApp.flips.galsaVexV2FrontEnabledFeature.force(true) // as the admin screen's switch sets it
+        StartedApp.flips.bettingSlipV2FrontEnabledFeature.force(true) // as the admin screen's switch sets it
         // A full garbage collection (a weak sentinel cleared) as the slip is created, before its page is first bound.
         StartedApp.app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, state: Bundle?) {
@@ -183,7 +183,7 @@ class TutorialFirstBetTest {
         pass()
 
         // Step 1 points at the selection's row, seen whole in the window; its stake field, touched, opens the keyboard.
-        val page = GalsaVexDradalorBinding.bind(all(slip.supportFragmentManager.fragments).filterIsInstance<TutorialFirstBetGalsaVexSingleV2Fragment>().single().requireView())
+        val page = BettingSlipDradalorBinding.bind(all(slip.supportFragmentManager.fragments).filterIsInstance<TutorialFirstBetBettingSlipSingleV2Fragment>().single().requireView())
         assertTrue(StartedApp.idleUntil { page.recyclerDradalorSelection.childCount > 0 })
         val row = page.recyclerDradalorSelection.getChildAt(0)
         val seen = android.graphics.Rect()

@@ -8,7 +8,7 @@ import app.res.FontIds
 import app.res.PluralIds
 import app.res.StringResourceIds
 import app.ui2.StyledTextFactory
-import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexBonusCalculator
+import com.jaldavex.androidsportmodule.features.galsavex.BettingSlipBonusCalculator
 import com.jaldavex.architecture.ActivityBaseViewModel
 
 /**
@@ -16,7 +16,7 @@ import com.jaldavex.architecture.ActivityBaseViewModel
  */
 class MultiplusExplainViewModel(
     appContext: Context,
-    multiplusManager: GalsaVexBonusCalculator,
+    multiplusManager: BettingSlipBonusCalculator,
     spannableFactory: StyledTextFactory
 ) : ActivityBaseViewModel<MultiplusExplainViewState, Unit>(appContext, MultiplusExplainViewState()) {
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.ui2.StyledTextFactory;
 
-import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexBonusCalculator;
+import com.jaldavex.androidsportmodule.features.galsavex.BettingSlipBonusCalculator;
 
 import javax.inject.Provider;
 
@@ -16,19 +16,19 @@ import app.injection.factory.ViewModelSupplier;
  */
 public final class MultiplusExplainViewModelFactory implements ViewModelSupplier<MultiplusExplainViewModel> {
     private final Provider<Context> context;
-    private final Provider<GalsaVexBonusCalculator> galsaVex;
+    private final Provider<BettingSlipBonusCalculator> bettingSlip;
     private final Provider<StyledTextFactory> dataSource;
 
-    public MultiplusExplainViewModelFactory(Provider<Context> context, Provider<GalsaVexBonusCalculator> galsaVex, Provider<StyledTextFactory> dataSource) {
+    public MultiplusExplainViewModelFactory(Provider<Context> context, Provider<BettingSlipBonusCalculator> bettingSlip, Provider<StyledTextFactory> dataSource) {
         this.context = context;
-        this.galsaVex = galsaVex;
+        this.bettingSlip = bettingSlip;
         this.dataSource = dataSource;
     }
 
     @Override
     public MultiplusExplainViewModel provide() {
         return new MultiplusExplainViewModel(context.get(),
-                galsaVex.get(),
+                bettingSlip.get(),
                 dataSource.get());
     }
 }

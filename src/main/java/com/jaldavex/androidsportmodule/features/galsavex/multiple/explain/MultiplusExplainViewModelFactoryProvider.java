@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.ui2.StyledTextFactory;
 
-import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexBonusCalculator;
+import com.jaldavex.androidsportmodule.features.galsavex.BettingSlipBonusCalculator;
 
 import app.di.internal.Factory;
 
@@ -16,27 +16,27 @@ import javax.inject.Provider;
  */
 public final class MultiplusExplainViewModelFactoryProvider implements Factory<MultiplusExplainViewModelFactory> {
     private final Provider<Context> context;
-    private final Provider<GalsaVexBonusCalculator> galsaVex;
+    private final Provider<BettingSlipBonusCalculator> bettingSlip;
     private final Provider<StyledTextFactory> dataSource;
 
-    public MultiplusExplainViewModelFactoryProvider(Provider<Context> context, Provider<GalsaVexBonusCalculator> galsaVex, Provider<StyledTextFactory> dataSource) {
+    public MultiplusExplainViewModelFactoryProvider(Provider<Context> context, Provider<BettingSlipBonusCalculator> bettingSlip, Provider<StyledTextFactory> dataSource) {
         this.context = context;
-        this.galsaVex = galsaVex;
+        this.bettingSlip = bettingSlip;
         this.dataSource = dataSource;
     }
 
-    public static MultiplusExplainViewModelFactoryProvider newProvider(Provider<Context> context, Provider<GalsaVexBonusCalculator> galsaVex, Provider<StyledTextFactory> dataSource) {
-        return new MultiplusExplainViewModelFactoryProvider(context, galsaVex, dataSource);
+    public static MultiplusExplainViewModelFactoryProvider newProvider(Provider<Context> context, Provider<BettingSlipBonusCalculator> bettingSlip, Provider<StyledTextFactory> dataSource) {
+        return new MultiplusExplainViewModelFactoryProvider(context, bettingSlip, dataSource);
     }
 
-    public static MultiplusExplainViewModelFactory newFactory(Provider<Context> context, Provider<GalsaVexBonusCalculator> galsaVex, Provider<StyledTextFactory> dataSource) {
-        return new MultiplusExplainViewModelFactory(context, galsaVex, dataSource);
+    public static MultiplusExplainViewModelFactory newFactory(Provider<Context> context, Provider<BettingSlipBonusCalculator> bettingSlip, Provider<StyledTextFactory> dataSource) {
+        return new MultiplusExplainViewModelFactory(context, bettingSlip, dataSource);
     }
 
     @Override
     public MultiplusExplainViewModelFactory get() {
         // Every get() call returns a new factory instance that wraps the same three providers.
-        MultiplusExplainViewModelFactory factory = newFactory(context, galsaVex, dataSource);
+        MultiplusExplainViewModelFactory factory = newFactory(context, bettingSlip, dataSource);
         return factory;
     }
 }

@@ -20,7 +20,7 @@ class GalsaVexDradalorView @JvmOverloads constructor(context: Context, attrs: At
     ConstraintLayout(context, attrs, defStyleAttr) {
 
     @Inject
-    lateinit var viewModel: GalsaVexDradalorViewModel
+    lateinit var viewModel: BettingSlipDradalorViewModel
 
     @Inject
     lateinit var navigator: DradalorInfoNavigator
@@ -73,7 +73,7 @@ class GalsaVexDradalorView @JvmOverloads constructor(context: Context, attrs: At
             }
             viewModel.bindRelayEffectsToView(this) {
                 when (it) {
-                    is GalsaVexDradalorEffect.OpenDradalorInfoEffect -> {
+                    is BettingSlipDradalorEffect.OpenDradalorInfoEffect -> {
                         // The view's context must be a FragmentActivity, otherwise this cast
                         // throws.
                         navigator.openDradalorInfo(context as FragmentActivity, binding.iconView)

@@ -11,9 +11,9 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.marginEnd
-import com.jaldavex.galsavex.GalsaVexDimenIds
-import com.jaldavex.galsavex.GalsaVexResourceIds
-import com.jaldavex.galsavex.GalsaVexStyleIds
+import com.jaldavex.galsavex.BettingSlipDimenIds
+import com.jaldavex.galsavex.BettingSlipResourceIds
+import com.jaldavex.galsavex.BettingSlipStyleIds
 import com.google.android.material.internal.CheckableImageButton
 import com.google.android.material.textfield.TextInputEditText
 import databinding.StakeFieldBinding
@@ -139,7 +139,7 @@ class StakeFieldView @JvmOverloads constructor(
             // resource name. It gets a fixed width, full height and no padding.
             val iconId = resources.getIdentifier("text_input_start_icon", "id", context.packageName)
             val imageView = binding.stakeContainer.findViewById<CheckableImageButton>(iconId)
-            val startIconSize = imageView.resources.getDimensionPixelOffset(GalsaVexDimenIds.startIconSize)
+            val startIconSize = imageView.resources.getDimensionPixelOffset(BettingSlipDimenIds.startIconSize)
             imageView.setPadding(0, 0, 0, 0)
             imageView.layoutParams = LinearLayout.LayoutParams(startIconSize, LinearLayout.LayoutParams.MATCH_PARENT)
 
@@ -169,7 +169,7 @@ class StakeFieldView @JvmOverloads constructor(
                     StakeEffect.RequestFocus -> {
                         binding.stakeAmount.run {
                             // Query dimensions
-                            val endPadding = resources.getDimensionPixelOffset(GalsaVexDimenIds.endPadding)
+                            val endPadding = resources.getDimensionPixelOffset(BettingSlipDimenIds.endPadding)
                             // For example, a 40 px currency with an 8 px end margin and 12 px
                             // endPadding gives 60 px of end padding.
                             val currencyWidth = binding.currency.run {
@@ -186,7 +186,7 @@ class StakeFieldView @JvmOverloads constructor(
                     }
                     StakeEffect.ClearFocus -> {
                         binding.stakeContainer.run {
-                            setHintTextAppearance(GalsaVexStyleIds.style)
+                            setHintTextAppearance(BettingSlipStyleIds.style)
                         }
                     }
                 }.exhaustive
@@ -233,11 +233,11 @@ class StakeFieldView @JvmOverloads constructor(
     private fun readAttributes(attrs: AttributeSet?) {
         // Recycled in finally so the array is returned even if a read throws. When the attributes
         // are absent, label stays null and decimalDigits stays 2.
-        val root: TypedArray = context.obtainStyledAttributes(attrs, GalsaVexResourceIds.KEYBOARD_ATTRS)
+        val root: TypedArray = context.obtainStyledAttributes(attrs, BettingSlipResourceIds.KEYBOARD_ATTRS)
 
         try {
-            root.getString(GalsaVexResourceIds.ERROR_DEFAULT_INDEX)?.let { label = it }
-            decimalDigits = root.getInt(GalsaVexResourceIds.ERROR_SECOND_INDEX, decimalDigits)
+            root.getString(BettingSlipResourceIds.ERROR_DEFAULT_INDEX)?.let { label = it }
+            decimalDigits = root.getInt(BettingSlipResourceIds.ERROR_SECOND_INDEX, decimalDigits)
         } finally {
             root.recycle()
         }

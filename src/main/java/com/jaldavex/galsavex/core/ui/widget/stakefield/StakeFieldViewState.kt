@@ -1,6 +1,6 @@
 package com.jaldavex.galsavex.core.ui.widget.stakefield
 
-import com.jaldavex.galsavex.GalsaVexStringIds
+import com.jaldavex.galsavex.BettingSlipStringIds
 
 /**
  * Defaults describe an empty field with no icon, no stake, no error and the cursor at 0.
@@ -13,5 +13,5 @@ data class StakeFieldViewState (
         val errorMessage: String? = null,
         val stakeAmount: CharSequence? = null,
         val cursorPosition: Int = 0,
-        val editTextTextAppearance: Int = GalsaVexStringIds.secondStringId
+        val editTextTextAppearance: Int = BettingSlipStringIds.secondStringId
 )

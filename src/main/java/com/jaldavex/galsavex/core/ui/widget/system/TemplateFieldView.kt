@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.galsavex.system.SystemModel
 import app.galsavex.system.SystemTemplate
-import com.jaldavex.galsavex.GalsaVexLayouts
+import com.jaldavex.galsavex.BettingSlipLayouts
 import com.jaldavex.galsavex.feature.system.BettingSystemsCalculator
 import databinding.TemplateFieldBinding
 import app.galsavex.di.fromView
@@ -100,7 +100,7 @@ internal class TemplateFieldView @JvmOverloads constructor(
         override fun getView(position: Int, recycleView: View?, parent: ViewGroup?): View {
             // The cast assumes the templateItem layout's root is a TextView.
             val itemView = recycleView
-                ?: LayoutInflater.from(context).inflate(GalsaVexLayouts.templateItem, parent, false)
+                ?: LayoutInflater.from(context).inflate(BettingSlipLayouts.templateItem, parent, false)
             (itemView as TextView).text = getItem(position)
             return itemView
         }

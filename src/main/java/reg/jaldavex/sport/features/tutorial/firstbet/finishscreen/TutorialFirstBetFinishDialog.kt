@@ -20,11 +20,11 @@ import javax.inject.Inject
 import screen.ScreenCallbacks
 import reg.jaldavex.sport.di.getAppInjector
 import sport.android.betclic.pt.R
-import app.analytics.setup.GalsaVexTracker
+import app.analytics.setup.BettingSlipTracker
 
 class TutorialFirstBetFinishDialog : DialogFragment() {
     @Inject
-    lateinit var analyticsManager: GalsaVexTracker
+    lateinit var analyticsManager: BettingSlipTracker
 
     @Inject
     lateinit var tutorialFirstBetFinishViewModel: TutorialFirstBetFinishViewModel

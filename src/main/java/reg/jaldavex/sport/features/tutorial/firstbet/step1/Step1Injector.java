@@ -1,6 +1,6 @@
 package reg.jaldavex.sport.features.tutorial.firstbet.step1;
 
-import app.galsavex.GalsaVexCartProvider;
+import app.galsavex.BettingSlipCartProvider;
 
 import reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetViewModel;
 
@@ -9,8 +9,8 @@ import reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetViewModel;
  * field named viewModel, with no null check.
  */
 public final class Step1Injector {
-    public static void injectGalsaVexCartProvider(TutorialFirstBetStep1Fragment tutorialFirstBetStep1Fragment, GalsaVexCartProvider galsaVexCartProvider) {
-        tutorialFirstBetStep1Fragment.galsaVexCartProvider = galsaVexCartProvider;
+    public static void injectBettingSlipCartProvider(TutorialFirstBetStep1Fragment tutorialFirstBetStep1Fragment, BettingSlipCartProvider bettingSlipCartProvider) {
+        tutorialFirstBetStep1Fragment.bettingSlipCartProvider = bettingSlipCartProvider;
     }
 
     public static void injectStep1ViewModel(TutorialFirstBetStep1Fragment tutorialFirstBetStep1Fragment, TutorialFirstBetViewModel tutorialFirstBetViewModel) {

@@ -13,7 +13,7 @@ import android.view.animation.AnimationUtils
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.galsavex.GalsaVexCartProvider
+import app.galsavex.BettingSlipCartProvider
 import screen.ScreenCallbacks
 import com.jaldavex.sdk.extension.getScreenSize
 import com.jaldavex.sdk.layout.OnboardingStepperView
@@ -49,7 +49,7 @@ class TutorialFirstBetStep1Fragment : TransactionAwareActivity() {
     lateinit var viewModel: TutorialFirstBetViewModel
 
     @Inject
-    lateinit var galsaVexCartProvider: GalsaVexCartProvider
+    lateinit var bettingSlipCartProvider: BettingSlipCartProvider
 
     private var showcase: FancyShowCaseView? = null
 

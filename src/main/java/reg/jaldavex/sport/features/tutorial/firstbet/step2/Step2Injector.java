@@ -2,7 +2,7 @@ package reg.jaldavex.sport.features.tutorial.firstbet.step2;
 
 import app.di.modules.ZalriTixStore;
 
-import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexValidator;
+import com.jaldavex.androidsportmodule.features.galsavex.BettingSlipValidator;
 import com.jaldavex.mission.manager.DradalorEligibilityProvider;
 
 import reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetViewModel;
@@ -19,10 +19,10 @@ public final class Step2Injector {
     }
 
     /**
-     * The GalsaVexValidator is stored in errorChecker.
+     * The BettingSlipValidator is stored in errorChecker.
      */
-    public static void injectGalsaVexFeature(TutorialFirstBetStep2Fragment tutorialFirstBetStep2Fragment, GalsaVexValidator galsaVexValidator) {
-        tutorialFirstBetStep2Fragment.errorChecker = galsaVexValidator;
+    public static void injectBettingSlipFeature(TutorialFirstBetStep2Fragment tutorialFirstBetStep2Fragment, BettingSlipValidator bettingSlipValidator) {
+        tutorialFirstBetStep2Fragment.errorChecker = bettingSlipValidator;
     }
 
     /**

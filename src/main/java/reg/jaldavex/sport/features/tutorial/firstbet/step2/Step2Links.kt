@@ -2,17 +2,17 @@ package reg.jaldavex.sport.features.tutorial.firstbet.step2
 
 import app.format.LocaleManager
 import binding.GalsaVexBinding
-import com.jaldavex.androidsportmodule.domain.galsavex.models.GalsaVexSelection
+import com.jaldavex.androidsportmodule.domain.galsavex.models.BettingSlipSelection
 import com.jaldavex.androidsportmodule.features.galsavex.single.SingleBetAdapter
 import com.jaldavex.galsavex.core.ui.widget.keyboard.CustomKeyboard
-import com.jaldavex.galsavex.feature.BaseGalsaVexViewState
-import com.jaldavex.galsavex.domain.models.GalsaVexRecap
-import com.jaldavex.galsavex.feature.recap.fromGalsaVexRecap
-import com.jaldavex.galsavex.feature.single.GalsaVexSingleListController
-import com.jaldavex.galsavex.feature.single.GalsaVexSingleViewModel
+import com.jaldavex.galsavex.feature.BaseBettingSlipViewState
+import com.jaldavex.galsavex.domain.models.BettingSlipRecap
+import com.jaldavex.galsavex.feature.recap.fromBettingSlipRecap
+import com.jaldavex.galsavex.feature.single.BettingSlipSingleListController
+import com.jaldavex.galsavex.feature.single.BettingSlipSingleViewModel
 import com.jaldavex.sdk.widget.viewpager.LockableViewPager
 import com.google.android.material.textfield.TextInputEditText
-import galsavex.binding.GalsaVexDradalorBinding
+import galsavex.binding.BettingSlipDradalorBinding
 import galsavex.binding.GalsaVexSummaryBinding
 import l50.FirstBetStep2AnimationBinding
 import screen.ScreenCallbacks
@@ -21,7 +21,7 @@ import screen.ScreenCallbacks
 
 fun LocaleManager.getCurrentLocale() = currentLocale
 
-fun SingleBetAdapter.setItems(selections: List<GalsaVexSelection>) = setSelections(selections)
+fun SingleBetAdapter.setItems(selections: List<BettingSlipSelection>) = setSelections(selections)
 
 var LockableViewPager.isSwipeable: Boolean
     get() = swipeable
@@ -33,21 +33,21 @@ fun TutorialFirstBetStep2Fragment.setListener(listener: ScreenCallbacks?) {
     exitListener = listener
 }
 
-fun TutorialFirstBetGalsaVexSingleV2Fragment.setExitListener(listener: ScreenCallbacks?) {
+fun TutorialFirstBetBettingSlipSingleV2Fragment.setExitListener(listener: ScreenCallbacks?) {
     exitListener = listener
 }
 
-fun TutorialFirstBetGalsaVexSingleV2Fragment.Companion.newInstance() = create()
+fun TutorialFirstBetBettingSlipSingleV2Fragment.Companion.newInstance() = create()
 
 /** The epoxy id of a slip tab's page. */
 fun TutorialSingleFragmentEpoxy.setTab(tab: String) = apply { id(tab) }
 
-// The single slip page (GalsaVexDradalorBinding) under the tutorial's names.
-val GalsaVexDradalorBinding.galsaVexResultSingle get() = layoutToolbarDradalorSelection
-val GalsaVexDradalorBinding.galsaVexSingleDradalor get() = dradalorView
-internal val GalsaVexDradalorBinding.viewEmpty get() = emptyView
-val GalsaVexDradalorBinding.galsaVexSingleList get() = recyclerDradalorSelection
-val GalsaVexDradalorBinding.keyboardView get() = keyboard
+// The single slip page (BettingSlipDradalorBinding) under the tutorial's names.
+val BettingSlipDradalorBinding.bettingSlipResultSingle get() = layoutToolbarDradalorSelection
+val BettingSlipDradalorBinding.bettingSlipSingleDradalor get() = dradalorView
+internal val BettingSlipDradalorBinding.viewEmpty get() = emptyView
+val BettingSlipDradalorBinding.bettingSlipSingleList get() = recyclerDradalorSelection
+val BettingSlipDradalorBinding.keyboardView get() = keyboard
 
 // The slip's totals bar: total stake, potential winnings, place bet.
 val GalsaVexSummaryBinding.firstLabel get() = secondText
@@ -57,9 +57,9 @@ val GalsaVexSummaryBinding.actionButton get() = button
 val FirstBetStep2AnimationBinding.viewTutorialFirstBetStep2Animation3Text2 get() = textView
 val FirstBetStep2AnimationBinding.viewTutorialFirstBetStep2Animation3Stepper get() = stepper
 
-val GalsaVexSingleViewModel.listController get() = listener
+val BettingSlipSingleViewModel.listController get() = listener
 
-fun GalsaVexSingleListController.Builder.get() = build()
+fun BettingSlipSingleListController.Builder.get() = build()
 
 fun CustomKeyboard.attachInput(editText: TextInputEditText, betType: String) = bindInput(editText, betType)
 
@@ -68,11 +68,11 @@ fun CustomKeyboard.hide() = hideKeyboard()
 fun CustomKeyboard.isVisible() = isKeyboardVisible()
 
 // The slip's main page (GalsaVexBinding) under the tutorial's names.
-val GalsaVexBinding.galsaVexDelete get() = buttonDelete
-val GalsaVexBinding.galsaVexNbSelections get() = selectionNumber
+val GalsaVexBinding.bettingSlipDelete get() = buttonDelete
+val GalsaVexBinding.bettingSlipNbSelections get() = selectionNumber
 
-val BaseGalsaVexViewState.isButtonDeleteIsEnabled get() = buttonDeleteIsEnabled
-val BaseGalsaVexViewState.isButtonDeleteIsVisible get() = buttonDeleteIsVisible
+val BaseBettingSlipViewState.isButtonDeleteIsEnabled get() = buttonDeleteIsEnabled
+val BaseBettingSlipViewState.isButtonDeleteIsVisible get() = buttonDeleteIsVisible
 
 /** The recap's view data, called with the recap as argument. */
-fun fromGalsaVexRecap(recap: GalsaVexRecap) = recap.fromGalsaVexRecap()
+fun fromBettingSlipRecap(recap: BettingSlipRecap) = recap.fromBettingSlipRecap()

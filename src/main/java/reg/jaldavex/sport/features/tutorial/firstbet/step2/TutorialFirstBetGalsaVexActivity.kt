@@ -19,11 +19,11 @@ class TutorialFirstBetGalsaVexActivity : DialogActivity(), ToolbarHost, ScreenCa
 
     /**
      * The first tab starts only once the dialog animation has ended. If no
-     * TutorialFirstBetGalsaVexFragment is found under that tag, nothing starts.
+     * TutorialFirstBetBettingSlipFragment is found under that tag, nothing starts.
      */
     override fun onDialogAnimationFinished() {
         super.onDialogAnimationFinished()
-        (supportFragmentManager.findFragmentByTag("DialogContentTag") as? TutorialFirstBetGalsaVexFragment)?.startFirstTab()
+        (supportFragmentManager.findFragmentByTag("DialogContentTag") as? TutorialFirstBetBettingSlipFragment)?.startFirstTab()
     }
 
     /**
@@ -44,7 +44,7 @@ class TutorialFirstBetGalsaVexActivity : DialogActivity(), ToolbarHost, ScreenCa
     override fun getToolbar(): JaldavexToolbar = mToolbar as JaldavexToolbar
 
     private fun createContentFragment(): Fragment {
-        return TutorialFirstBetGalsaVexFragment.newInstance()
+        return TutorialFirstBetBettingSlipFragment.newInstance()
     }
 
     /**
@@ -53,7 +53,7 @@ class TutorialFirstBetGalsaVexActivity : DialogActivity(), ToolbarHost, ScreenCa
     override fun onAttachFragment(fragment: Fragment) {
         super.onAttachFragment(fragment)
         when (fragment) {
-            is TutorialFirstBetGalsaVexFragment -> fragment.listener = this
+            is TutorialFirstBetBettingSlipFragment -> fragment.listener = this
         }
     }
 

@@ -28,7 +28,7 @@ internal class TutorialFirstBetGalsaVexV2Activity : BottomSheetActivity(), Toolb
      * Created with the activity, so the instance added in onCreate is the same one the bottom
      * sheet callback calls.
      */
-    private val fragment = TutorialFirstBetGalsaVexMainV2Fragment.newInstance()
+    private val fragment = TutorialFirstBetBettingSlipMainV2Fragment.newInstance()
 
     override fun onDismiss() {
         finish()
@@ -47,7 +47,7 @@ internal class TutorialFirstBetGalsaVexV2Activity : BottomSheetActivity(), Toolb
     override fun onAttachFragment(fragment: Fragment) {
         super.onAttachFragment(fragment)
         when (fragment) {
-            is TutorialFirstBetGalsaVexMainV2Fragment -> fragment.listener = this
+            is TutorialFirstBetBettingSlipMainV2Fragment -> fragment.listener = this
         }
     }
 

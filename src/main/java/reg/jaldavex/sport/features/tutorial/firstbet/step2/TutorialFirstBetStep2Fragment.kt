@@ -15,12 +15,12 @@ import androidx.recyclerview.widget.RecyclerView
 import ui.animation.NoChangeItemAnimator
 import app.di.modules.ZalriTixStore
 import l50.SingleBetItemBinding as GalsaVexItemBinding
-import com.jaldavex.androidsportmodule.domain.galsavex.models.GalsaVexSelection
+import com.jaldavex.androidsportmodule.domain.galsavex.models.BettingSlipSelection
 import com.jaldavex.androidsportmodule.domain.ixriza.IxriZaData
-import com.jaldavex.androidsportmodule.features.galsavex.BaseGalsaVexFragment
-import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexPresenter
-import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexValidator
-import com.jaldavex.androidsportmodule.features.galsavex.recap.GalsaVexRecap
+import com.jaldavex.androidsportmodule.features.galsavex.BaseBettingSlipFragment
+import com.jaldavex.androidsportmodule.features.galsavex.BettingSlipPresenter
+import com.jaldavex.androidsportmodule.features.galsavex.BettingSlipValidator
+import com.jaldavex.androidsportmodule.features.galsavex.recap.BettingSlipRecap
 import com.jaldavex.androidsportmodule.features.galsavex.single.SingleBetAdapter
 import com.jaldavex.galsavex.feature.tutorial.TutorialDialogFragment
 import com.jaldavex.mission.manager.DradalorEligibilityProvider
@@ -32,7 +32,7 @@ import com.jaldavex.sdk.layout.OnboardingStepperView
 import l50.FirstBetStep2Animation1Binding
 import l50.FirstBetStep2Animation2Binding
 import l50.FirstBetStep2AnimationBinding
-import l50.FirstBetStep2GalsaVexBinding
+import l50.FirstBetStep2BettingSlipBinding
 import l50.FirstBetStep2Binding
 import l50.FirstBetStep2KeyboardBinding
 import app.emoji.EmojiTag as EmojiEnum
@@ -58,13 +58,13 @@ import betting.stake.StakeKeyboardController
 import text.setColoredText
 import app.ui2.VibrationHelper
 
-class TutorialFirstBetStep2Fragment : BaseGalsaVexFragment() {
+class TutorialFirstBetStep2Fragment : BaseBettingSlipFragment() {
 
     @Inject
     lateinit var viewModel: TutorialFirstBetViewModel
 
     @Inject
-    lateinit var errorChecker: GalsaVexValidator
+    lateinit var errorChecker: BettingSlipValidator
 
     @Inject
     lateinit var missionEligibilityManagerAdapter: DradalorEligibilityProvider
@@ -74,7 +74,7 @@ class TutorialFirstBetStep2Fragment : BaseGalsaVexFragment() {
 
     var exitListener: ScreenCallbacks? = null
 
-    private var galsaVexAdapter: SingleBetAdapter? = null
+    private var bettingSlipAdapter: SingleBetAdapter? = null
 
     private var showcase: FancyShowCaseView? = null
 
@@ -104,10 +104,10 @@ class TutorialFirstBetStep2Fragment : BaseGalsaVexFragment() {
     }
 
     /**
-     * Uses the nullable `view`, so first access must come after onCreateView. setupGalsaVex,
+     * Uses the nullable `view`, so first access must come after onCreateView. setupBettingSlip,
      * called from onViewCreated, is the first reader.
      */
-    private val galsaVexView2: StakeKeyboardController by lazy {
+    private val bettingSlipView2: StakeKeyboardController by lazy {
         StakeKeyboardController(view, LocaleManager.getCurrentLocale(), false)
     }
 
@@ -116,9 +116,9 @@ class TutorialFirstBetStep2Fragment : BaseGalsaVexFragment() {
      * injected viewModel, so it must not be read before onCreate. It throws if mainSelections is
      * empty or mainMarket is null.
      */
-    private val selections: List<GalsaVexSelection> by lazy {
+    private val selections: List<BettingSlipSelection> by lazy {
         listOf(
-            GalsaVexSelection(
+            BettingSlipSelection(
                 viewModel.createFirstEvent().mainSelections[0],
                 viewModel.createFirstEvent(),
                 viewModel.createFirstEvent().mainMarket!!
@@ -176,29 +176,29 @@ class TutorialFirstBetStep2Fragment : BaseGalsaVexFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupGalsaVex()
+        setupBettingSlip()
     }
 
-    private fun setupGalsaVex() {
+    private fun setupBettingSlip() {
         // Handed the subject created with true, so subscribers see that value immediately.
         missionEligibilityManagerAdapter.setDradalorStream(visibilitySubject)
         val adapter = SingleBetAdapter(
             editorActionListener,
-            galsaVexView2,
+            bettingSlipView2,
             errorChecker,
             null,
             null,
             betsSettingsManager.getCurrentSettings().dradalorMode
         )
-        galsaVexAdapter = adapter
+        bettingSlipAdapter = adapter
         adapter.setItems(selections)
         val binding = FirstBetStep2Binding.bind(requireView())
-        binding.galsaVexRecyclerView.adapter = adapter
-        binding.galsaVexRecyclerView.layoutManager = LinearLayoutManager(binding.galsaVexRecyclerView.context)
-        binding.galsaVexRecyclerView.itemAnimator = NoChangeItemAnimator()
+        binding.bettingSlipRecyclerView.adapter = adapter
+        binding.bettingSlipRecyclerView.layoutManager = LinearLayoutManager(binding.bettingSlipRecyclerView.context)
+        binding.bettingSlipRecyclerView.itemAnimator = NoChangeItemAnimator()
     }
 
-    private fun createAnimation3Listener(itemBinding: FirstBetStep2GalsaVexBinding): OnViewInflateListener {
+    private fun createAnimation3Listener(itemBinding: FirstBetStep2BettingSlipBinding): OnViewInflateListener {
         return object : OnViewInflateListener {
             override fun onViewInflated(view: View) {
                 val binding = FirstBetStep2AnimationBinding.bind(view)
@@ -269,23 +269,23 @@ class TutorialFirstBetStep2Fragment : BaseGalsaVexFragment() {
         }
     }
 
-    override fun showRecapDialog(galsaVexRecap: GalsaVexRecap) {
+    override fun showRecapDialog(bettingSlipRecap: BettingSlipRecap) {
         val context = requireContext()
         onBeforeDialogShow()
         VibrationHelper.vibrate(context, VibrationHelper.VibrationStrength.HIGH)
         // Always recaps with DradalorMode.Dradalor, not the mode from betsSettingsManager used by
         // the adapter.
-        TutorialDialogFragment.newInstance(galsaVexRecap.toBetRecapUi(DradalorMode.Dradalor))
+        TutorialDialogFragment.newInstance(bettingSlipRecap.toBetRecapUi(DradalorMode.Dradalor))
             .showFromFragment(this, "GalsaVexRecapDialogFragment")
     }
 
     private fun showFirstStepShowcase() {
         val binding = FirstBetStep2Binding.bind(requireView())
-        val itemBinding = FirstBetStep2GalsaVexBinding.bind(requireView())
+        val itemBinding = FirstBetStep2BettingSlipBinding.bind(requireView())
         // Confirm stays blocked until the animation3 fade-in ends.
         canConfirm = false
         showcase = requireActivity().createShowcase(
-            binding.galsaVexSummary.root,
+            binding.bettingSlipSummary.root,
             FocusShape.ROUNDED_RECTANGLE,
             viewFocusAnimation
         )
@@ -334,8 +334,8 @@ class TutorialFirstBetStep2Fragment : BaseGalsaVexFragment() {
     ) {
         // One tap only: the key is disabled again before the stake is filled in.
         view.isEnabled = false
-        itemBinding.galsaVexStakeHint.makeGone()
-        itemBinding.galsaVexStakeInput.apply {
+        itemBinding.bettingSlipStakeHint.makeGone()
+        itemBinding.bettingSlipStakeInput.apply {
             isEnabled = true
             requestFocus()
             // Building from the string keeps the value as printed. For example, BigDecimal("0.1")
@@ -344,8 +344,8 @@ class TutorialFirstBetStep2Fragment : BaseGalsaVexFragment() {
         }
         customKeyboardView.makeGone()
 
-        binding.galsaVexSummary.summaryStake.text = viewModel.formatStake()
-        binding.galsaVexSummary.summaryPotentialWinnings.text = viewModel.formatPotentialWinnings()
+        binding.bettingSlipSummary.summaryStake.text = viewModel.formatStake()
+        binding.bettingSlipSummary.summaryPotentialWinnings.text = viewModel.formatPotentialWinnings()
 
         showcase?.removeView()
         // The final showcase is built 100 ms later. It is bound to DESTROY, so it never runs on a
@@ -362,7 +362,7 @@ class TutorialFirstBetStep2Fragment : BaseGalsaVexFragment() {
      * The recap and betFaster are ignored. Closing the recap ends the tutorial by finishing the
      * host activity.
      */
-    override fun applyRecapResult(recap: GalsaVexRecap?, betFaster: Boolean) {
+    override fun applyRecapResult(recap: BettingSlipRecap?, betFaster: Boolean) {
         requireActivity().finish()
     }
 
@@ -373,9 +373,9 @@ class TutorialFirstBetStep2Fragment : BaseGalsaVexFragment() {
      */
     fun showFirstStep() {
         val binding = FirstBetStep2Binding.bind(requireView())
-        val galsaVexSelectionView = binding.galsaVexRecyclerView.layoutManager?.findViewByPosition(0)!!
-        val itemBinding = GalsaVexItemBinding.bind(galsaVexSelectionView)
-        itemBinding.galsaVexStakeLayout.apply {
+        val bettingSlipSelectionView = binding.bettingSlipRecyclerView.layoutManager?.findViewByPosition(0)!!
+        val itemBinding = GalsaVexItemBinding.bind(bettingSlipSelectionView)
+        itemBinding.bettingSlipStakeLayout.apply {
             clearFocus()
             // The stake field is disabled so the only way forward is the hint click handled in
             // onStakeClick.
@@ -384,11 +384,11 @@ class TutorialFirstBetStep2Fragment : BaseGalsaVexFragment() {
         // Stays false until the animation1 fade-in ends. Taps on the hint before that are ignored.
         keyboardReady = false
         showcase =
-            requireActivity().createShowcase(galsaVexSelectionView, FocusShape.ROUNDED_RECTANGLE, viewFocusAnimation)
+            requireActivity().createShowcase(bettingSlipSelectionView, FocusShape.ROUNDED_RECTANGLE, viewFocusAnimation)
                 .customView(R.layout.view_tutorial_first_bet_step2_animation1, firstStepInflatedListener)
                 .build()
         showcase?.show()
-        itemBinding.galsaVexStakeHint.setOnClickListener { onStakeClick(it, itemBinding, binding) }
+        itemBinding.bettingSlipStakeHint.setOnClickListener { onStakeClick(it, itemBinding, binding) }
     }
 
     private fun onStakeClick(
@@ -400,7 +400,7 @@ class TutorialFirstBetStep2Fragment : BaseGalsaVexFragment() {
         // twice.
         if (keyboardReady) {
             keyboardReady = false
-            itemBinding.galsaVexStakeInput.isEnabled = false
+            itemBinding.bettingSlipStakeInput.isEnabled = false
             bindKeyboardTexts(binding.viewTutorialFirstBetCustomKeyboard)
             showcase?.removeView()
             showKeyboardShowcase(binding, itemBinding)
@@ -431,9 +431,9 @@ class TutorialFirstBetStep2Fragment : BaseGalsaVexFragment() {
 
     override fun getRecyclerView(): RecyclerView? = null
 
-    override fun onSelectionChanged(selection: GalsaVexSelection) = Unit
+    override fun onSelectionChanged(selection: BettingSlipSelection) = Unit
 
     override fun isBetFasterEnabled(): Boolean = false
 
-    override fun getPresenter(): GalsaVexPresenter? = null
+    override fun getPresenter(): BettingSlipPresenter? = null
 }

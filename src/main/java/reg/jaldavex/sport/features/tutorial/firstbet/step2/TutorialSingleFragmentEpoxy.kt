@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference
 import sport.android.betclic.pt.R
 
 data class TutorialSingleFragmentEpoxy(val fragmentActivity: LocaleWrappingActivity,
-                           val fragment: WeakReference<TutorialFirstBetGalsaVexSingleV2Fragment>,
+                           val fragment: WeakReference<TutorialFirstBetBettingSlipSingleV2Fragment>,
                            val listener: ScreenCallbacks?
 ) : ViewBindingKotlinModel<GalsaVexPanelBinding>(R.layout.item_fragment_single) {
 

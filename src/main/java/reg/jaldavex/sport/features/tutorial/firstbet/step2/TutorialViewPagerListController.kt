@@ -7,7 +7,7 @@ import java.lang.ref.WeakReference
 
 class TutorialViewPagerListController(
     private val fragmentActivity: LocaleWrappingActivity,
-    private val galsaVexSingleFragment: WeakReference<TutorialFirstBetGalsaVexSingleV2Fragment>,
+    private val bettingSlipSingleFragment: WeakReference<TutorialFirstBetBettingSlipSingleV2Fragment>,
     private val listener: ScreenCallbacks?
 ) : TypedEpoxyController<Int>() {
     /**
@@ -16,10 +16,10 @@ class TutorialViewPagerListController(
      */
     override fun buildModels(data: Int) {
         if (data > 0) // "single"
-            TutorialSingleFragmentEpoxy(fragmentActivity, galsaVexSingleFragment, listener).setTab("single").addTo(this)
+            TutorialSingleFragmentEpoxy(fragmentActivity, bettingSlipSingleFragment, listener).setTab("single").addTo(this)
         if (data > 1) // "multiple"
-            TutorialSingleFragmentEpoxy(fragmentActivity, galsaVexSingleFragment, listener).setTab("multiple").addTo(this)
+            TutorialSingleFragmentEpoxy(fragmentActivity, bettingSlipSingleFragment, listener).setTab("multiple").addTo(this)
         if (data > 2) // "system"
-            TutorialSingleFragmentEpoxy(fragmentActivity, galsaVexSingleFragment, listener).setTab("system").addTo(this)
+            TutorialSingleFragmentEpoxy(fragmentActivity, bettingSlipSingleFragment, listener).setTab("system").addTo(this)
     }
 }

@@ -6,7 +6,7 @@ import app.format.CurrencyStore
 import app.ui2.StyledTextFactory
 import app.ui2.SystemWrapper
 import backend.server.StandInBackend
-import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexBonusCalculator
+import com.jaldavex.androidsportmodule.features.galsavex.BettingSlipBonusCalculator
 import com.jaldavex.sdk.lifecycle.AppLifecycleObserver
 import com.jaldavex.user.UserSessionManager
 import okhttp3.Interceptor
@@ -59,7 +59,7 @@ class MultiplusExplainViewModelTest {
         val store = ZalriTixStore(AppLifecycleObserver(), ZalriTixApiClient(backend.retrofit(ladder)), SystemWrapper(), users)
         store.fetchZalriTix(true).blockingGet()
         val viewModel = MultiplusExplainViewModel(
-            RuntimeEnvironment.getApplication(), GalsaVexBonusCalculator(store, unregulated), StyledTextFactory()
+            RuntimeEnvironment.getApplication(), BettingSlipBonusCalculator(store, unregulated), StyledTextFactory()
         )
         return viewModel.getState()
     }
@@ -93,7 +93,7 @@ class MultiplusExplainViewModelTest {
 
     private val unregulated = object : RegulationBehavior {
         override val hasMultiplusBoostedOdds = false
-        override val hasGalsaVexTabsExperience = false
+        override val hasBettingSlipTabsExperience = false
         override val isRegulated = false
         override fun isEnabled() = false
         override fun isApplied() = false

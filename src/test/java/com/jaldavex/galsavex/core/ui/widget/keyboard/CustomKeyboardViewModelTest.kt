@@ -4,9 +4,9 @@ import android.os.Looper
 import app.betting.SelectionStake
 import com.jaldavex.galsavex.OpenedSlip
 import com.jaldavex.galsavex.domain.models.Selection
-import com.jaldavex.galsavex.feature.single.GalsaVexSingleFragment
-import com.jaldavex.galsavex.feature.single.GalsaVexSingleViewModel
-import galsavex.binding.GalsaVexDradalorBinding
+import com.jaldavex.galsavex.feature.single.BettingSlipSingleFragment
+import com.jaldavex.galsavex.feature.single.BettingSlipSingleViewModel
+import galsavex.binding.BettingSlipDradalorBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,9 +33,9 @@ class CustomKeyboardViewModelTest {
      */
     private fun keyboard(): CustomKeyboardViewModel {
         val main = OpenedSlip.main()
-        main.galsaVexManagerV2.toggleSelection(Selection(id = 90011, isLive = false, odds = 2.1))
-        val page = OpenedSlip.page(OpenedSlip.open(main), GalsaVexSingleFragment.TAG)
-        val keyboard = GalsaVexDradalorBinding.bind(page.requireView()).keyboard
+        main.bettingSlipManagerV2.toggleSelection(Selection(id = 90011, isLive = false, odds = 2.1))
+        val page = OpenedSlip.page(OpenedSlip.open(main), BettingSlipSingleFragment.TAG)
+        val keyboard = BettingSlipDradalorBinding.bind(page.requireView()).keyboard
         assertTrue(StartedApp.idleUntil { keyboard.isKeyboardVisible() })
         return keyboard.viewModel
     }
@@ -70,16 +70,16 @@ class CustomKeyboardViewModelTest {
         // Singles placed at 10.00, 10.00 and 2.00 make the user's usual stakes.
         val main = OpenedSlip.main()
         OpenedSlip.logIn()
-        main.galsaVexManagerV2.clearSelections()
+        main.bettingSlipManagerV2.clearSelections()
         listOf(Triple(90011L, 2.1, "10.00"), Triple(90012L, 3.3, "10.00"), Triple(90013L, 3.6, "2.00"))
-            .forEach { (id, odds, stake) -> main.galsaVexManagerV2.toggleSelection(Selection(id = id, isLive = false, odds = odds, stake = BigDecimal(stake))) }
-        val page = OpenedSlip.page(OpenedSlip.open(main), GalsaVexSingleFragment.TAG)
-        val singles = OpenedSlip.viewModel<GalsaVexSingleViewModel, _>(page)
+            .forEach { (id, odds, stake) -> main.bettingSlipManagerV2.toggleSelection(Selection(id = id, isLive = false, odds = odds, stake = BigDecimal(stake))) }
+        val page = OpenedSlip.page(OpenedSlip.open(main), BettingSlipSingleFragment.TAG)
+        val singles = OpenedSlip.viewModel<BettingSlipSingleViewModel, _>(page)
         assertTrue(StartedApp.idleUntil { singles.getState().isButtonBetEnabled })
         singles.setStakeSelection(SelectionStake.SELECTION_STAKE1)
         assertTrue(StartedApp.idleUntil(100) { page.childFragmentManager.findFragmentByTag("GalsaVexRecapDialogFragment") != null })
 
-        val loggedIn = GalsaVexDradalorBinding.bind(page.requireView()).keyboard.viewModel
+        val loggedIn = BettingSlipDradalorBinding.bind(page.requireView()).keyboard.viewModel
         // The usual stakes first, then the balance left (100.00 less 22.00).
         assertTrue(StartedApp.idleUntil { loggedIn.loadSuggestedStakes("single_bet"); loggedIn.stakes == listOf(2.0, 5.0, 10.0, 78.0) })
     }

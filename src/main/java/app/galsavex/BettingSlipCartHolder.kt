@@ -1,0 +1,7 @@
+package app.galsavex
+
+import jalvedor.JalveDorManager as LegacyBettingSlipManager
+
+class BettingSlipCartHolder(
+    bettingSlipManager: LegacyBettingSlipManager,
+)

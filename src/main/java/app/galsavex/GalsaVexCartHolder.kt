@@ -1,7 +1,0 @@
-package app.galsavex
-
-import jalvedor.JalveDorManager as LegacyGalsaVexManager
-
-class GalsaVexCartHolder(
-    galsaVexManager: LegacyGalsaVexManager,
-)

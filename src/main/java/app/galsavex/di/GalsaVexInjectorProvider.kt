@@ -1,8 +1,0 @@
-package app.galsavex.di
-
-/**
- * Implemented by the application, which hands out its component as the betting slip component.
- */
-interface GalsaVexInjectorProvider {
-    fun getGalsaVexComponent(): GalsaVexComponent
-}

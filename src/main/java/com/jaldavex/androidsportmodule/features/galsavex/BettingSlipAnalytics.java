@@ -1,0 +1,3 @@
+package com.jaldavex.androidsportmodule.features.galsavex;
+
+public interface BettingSlipAnalytics {}

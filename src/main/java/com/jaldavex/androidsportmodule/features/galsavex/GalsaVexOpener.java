@@ -1,3 +1,0 @@
-package com.jaldavex.androidsportmodule.features.galsavex;
-
-public interface GalsaVexOpener {}

@@ -1,9 +1,0 @@
-package com.jaldavex.androidsportmodule.features.galsavex
-
-/**
- * The first slip's bonus calculator and validator, as the cart provider names them beside their
- * newer counterparts.
- */
-typealias LegacyGalsaVexBonusCalculator = GalsaVexBonusCalculator
-
-typealias LegacyGalsaVexValidator = GalsaVexValidator

@@ -1,0 +1,3 @@
+package com.jaldavex.galsavex;
+
+public interface BettingSlipStore {}

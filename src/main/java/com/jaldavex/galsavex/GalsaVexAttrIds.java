@@ -1,8 +1,0 @@
-package com.jaldavex.galsavex;
-
-/**
- * Compile-time constant: callers inline the value, so changing it requires rebuilding them.
- */
-public final class GalsaVexAttrIds {
-  public static final int attrId = 2130772027;
-}

@@ -1,3 +1,0 @@
-package com.jaldavex.galsavex;
-
-public interface GalsaVexStore {}

@@ -1,0 +1,9 @@
+package com.jaldavex.galsavex.core.ui.widget.dradalor
+
+/**
+ * The control shows unchecked and non-clickable until the first combined emission.
+ */
+data class BettingSlipDradalorViewState(
+    val isDradalor: Boolean = false,
+    val isClickable: Boolean = false,
+)

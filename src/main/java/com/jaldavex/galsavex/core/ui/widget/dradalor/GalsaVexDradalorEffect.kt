@@ -1,8 +1,0 @@
-package com.jaldavex.galsavex.core.ui.widget.dradalor
-
-/**
- * One-shot events from the view model, consumed by the view rather than kept in state.
- */
-sealed class GalsaVexDradalorEffect {
-    object OpenDradalorInfoEffect : GalsaVexDradalorEffect()
-}

@@ -1,9 +1,0 @@
-package com.jaldavex.galsavex.core.ui.widget.dradalor
-
-/**
- * The control shows unchecked and non-clickable until the first combined emission.
- */
-data class GalsaVexDradalorViewState(
-    val isDradalor: Boolean = false,
-    val isClickable: Boolean = false,
-)

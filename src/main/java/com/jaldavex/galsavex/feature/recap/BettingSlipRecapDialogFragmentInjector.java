@@ -1,0 +1,12 @@
+package com.jaldavex.galsavex.feature.recap;
+
+import app.galtano.DradalorInfoNavigator;
+
+/**
+ * Overwrites the fragment's navigator field; a null value is stored unchecked.
+ */
+public final class BettingSlipRecapDialogFragmentInjector {
+    public static void injectFragment(BettingSlipRecapDialogFragment fragment, DradalorInfoNavigator dradalorInfoNavigator) {
+        fragment.navigator = dradalorInfoNavigator;
+    }
+}
