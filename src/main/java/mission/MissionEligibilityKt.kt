@@ -6,7 +6,7 @@ import com.jaldavex.sdk.extension.toBigDecimal
 import java.math.BigDecimal
 import mission.mapping.MissionStatus
 import mission.mapping.toBettingSlip
-import mission.mapping.toEvtaVio
+import mission.mapping.toMyBets
 
 fun MissionEligibility.Eligible.calculateMaxReward(decimal: BigDecimal?): Double? {
     // A non-null rewardAmount wins. Otherwise the reward is the given amount times the percentage,
@@ -33,7 +33,7 @@ internal fun MissionDto.toMissionEligible(): MissionEligibility.Eligible {
     val rewardLimit = claimRules?.rewardLimit ?: 0.0
     val marketName = display?.icons?.small
     val bettingSlip = display?.bettingSlip?.toBettingSlip()
-    val evtaVioFooter = display?.evtaVio?.toEvtaVio()
+    val myBetsFooter = display?.myBets?.toMyBets()
 
     return MissionEligibility.Eligible(
         identifier = identifier,
@@ -46,6 +46,6 @@ internal fun MissionDto.toMissionEligible(): MissionEligibility.Eligible {
         rewardLimit = rewardLimit,
         icon = marketName,
         bettingSlip = bettingSlip,
-        evtaVio = evtaVioFooter
+        myBets = myBetsFooter
     )
 }

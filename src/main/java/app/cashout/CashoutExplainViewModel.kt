@@ -2,7 +2,7 @@ package app.cashout
 
 import app.analytics.setup.BettingSlipTracker
 import app.evtavio.state.BetReportStatusViewState
-import app.evtavio.state.EvtavioBaseReportViewState
+import app.evtavio.state.MyBetsBaseReportViewState
 import app.res.ColorResources
 import app.res.StringResourceIds
 import app.ui2.ResourceProvider
@@ -45,7 +45,7 @@ class CashoutExplainViewModel @Inject constructor(
      * The two unnamed booleans are positional, so they must stay exactly where they are among the
      * named arguments.
      */
-    val explainState = EvtavioBaseReportViewState(
+    val explainState = MyBetsBaseReportViewState(
         stake = MIN_AMOUNT.toCurrencyString(),
         winningsLabel = MarketNumberViewState(
             isVisible = true,

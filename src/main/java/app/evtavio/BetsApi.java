@@ -7,7 +7,7 @@ import java.util.List;
 import retrofit2.Response;
 
 /**
- * EvtaVioMapper.clampLimit caps limits at 20.
+ * MyBetsMapper.clampLimit caps limits at 20.
  */
 public interface BetsApi {
     @retrofit2.http.GET("v1/me/bets/ended")

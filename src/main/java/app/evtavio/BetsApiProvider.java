@@ -5,9 +5,9 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Builds a EvtaVioCountRepository from a single Retrofit.
+ * Builds a MyBetsCountRepository from a single Retrofit.
  */
-public final class BetsApiProvider implements Factory<EvtaVioCountRepository> {
+public final class BetsApiProvider implements Factory<MyBetsCountRepository> {
     private final Provider<Retrofit> retrofitProvider;
 
     public BetsApiProvider(Provider<Retrofit> provider) {
@@ -18,15 +18,15 @@ public final class BetsApiProvider implements Factory<EvtaVioCountRepository> {
         return new BetsApiProvider(provider);
     }
 
-    public static EvtaVioCountRepository newInstance(Retrofit retrofit) {
-        return new EvtaVioCountRepository(retrofit);
+    public static MyBetsCountRepository newInstance(Retrofit retrofit) {
+        return new MyBetsCountRepository(retrofit);
     }
 
     /**
      * Every call constructs a new repository, and this class caches nothing.
      */
     @Override
-    public EvtaVioCountRepository get() {
+    public MyBetsCountRepository get() {
         return newInstance(this.retrofitProvider.get());
     }
 }

@@ -7,9 +7,9 @@ import okhttp3.Cache;
 import retrofit2.Retrofit;
 
 /**
- * Builds a EvtaVioRepository from a Retrofit and an okhttp3 Cache dependency.
+ * Builds a MyBetsRepository from a Retrofit and an okhttp3 Cache dependency.
  */
-public final class BetsServiceProvider implements Factory<EvtaVioRepository> {
+public final class BetsServiceProvider implements Factory<MyBetsRepository> {
     private final Provider<Cache> okHttpProvider;
     private final Provider<Retrofit> retrofitProvider;
 
@@ -26,12 +26,12 @@ public final class BetsServiceProvider implements Factory<EvtaVioRepository> {
      * Parameter order is Retrofit first, then Cache, matching the constructor. Field declaration
      * order plays no part.
      */
-    public static EvtaVioRepository newInstance(Retrofit retrofit, Cache okHttpDependency) {
-        return new EvtaVioRepository(retrofit, okHttpDependency);
+    public static MyBetsRepository newInstance(Retrofit retrofit, Cache okHttpDependency) {
+        return new MyBetsRepository(retrofit, okHttpDependency);
     }
 
     @Override
-    public EvtaVioRepository get() {
+    public MyBetsRepository get() {
         return newInstance(this.retrofitProvider.get(), this.okHttpProvider.get());
     }
 }

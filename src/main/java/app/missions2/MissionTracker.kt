@@ -156,10 +156,10 @@ class MissionTracker(trackers: Set<EventSink<*>>) : AnalyticsTracker(trackers) {
         this.trackOpenScreen(screenName, params = data)
     }
 
-    fun trackCardClicked(missionId: String?, status: MissionStatus?, showEvtaVio: Boolean?) {
-        // The action is EVTAVIO when isTrue(showEvtaVio) holds, otherwise GO. The detail is the
+    fun trackCardClicked(missionId: String?, status: MissionStatus?, showMyBets: Boolean?) {
+        // The action is EVTAVIO when isTrue(showMyBets) holds, otherwise GO. The detail is the
         // challenge-type name, and the display format is fixed to "card".
-        val action = if (showEvtaVio.isTrue()) MissionAction.EVTAVIO else MissionAction.GO
+        val action = if (showMyBets.isTrue()) MissionAction.EVTAVIO else MissionAction.GO
         this.trackMissionsCta(missionId, action, this.getChallengeTypeName(status), "card")
     }
 

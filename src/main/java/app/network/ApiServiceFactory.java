@@ -1,6 +1,6 @@
 package app.network;
 
-import app.evtavio.EvtaVioRepository;
+import app.evtavio.MyBetsRepository;
 
 import app.di.internal.Factory;
 import app.di.internal.Preconditions;
@@ -9,13 +9,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Produces Function0<Unit> from EvtaVioRepository through
- * EvtaVioCacheModule.INSTANCE.invalidateCacheAction. Each get calls it again.
+ * Produces Function0<Unit> from MyBetsRepository through
+ * MyBetsCacheModule.INSTANCE.invalidateCacheAction. Each get calls it again.
  */
 public final class ApiServiceFactory implements Factory<Function0<Unit>> {
-  private final javax.inject.Provider<EvtaVioRepository> serviceProvider;
+  private final javax.inject.Provider<MyBetsRepository> serviceProvider;
 
-  public ApiServiceFactory(javax.inject.Provider<EvtaVioRepository> serviceProvider) {
+  public ApiServiceFactory(javax.inject.Provider<MyBetsRepository> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -24,14 +24,14 @@ public final class ApiServiceFactory implements Factory<Function0<Unit>> {
     return provideService(serviceProvider.get());
   }
 
-  public static ApiServiceFactory create(javax.inject.Provider<EvtaVioRepository> serviceProvider) {
+  public static ApiServiceFactory create(javax.inject.Provider<MyBetsRepository> serviceProvider) {
     return new ApiServiceFactory(serviceProvider);
   }
 
   /**
    * The module's result passes through Preconditions.checkNotNullProvided before it is returned.
    */
-  public static Function0<Unit> provideService(EvtaVioRepository service) {
-    return Preconditions.checkNotNullProvided(EvtaVioCacheModule.INSTANCE.invalidateCacheAction(service));
+  public static Function0<Unit> provideService(MyBetsRepository service) {
+    return Preconditions.checkNotNullProvided(MyBetsCacheModule.INSTANCE.invalidateCacheAction(service));
   }
 }

@@ -7,7 +7,7 @@ import app.di.internal.Factory;
 import app.di.internal.Preconditions;
 
 /**
- * Turns the registry into a MeldaLio through EvtaVioCacheModule.INSTANCE.meldaLioConfig.
+ * Turns the registry into a MeldaLio through MyBetsCacheModule.INSTANCE.meldaLioConfig.
  */
 public final class MeldaLioServiceFactory implements Factory<MeldaLio> {
   private final javax.inject.Provider<MeldaLioRegistry> dependencyProvider;
@@ -29,6 +29,6 @@ public final class MeldaLioServiceFactory implements Factory<MeldaLio> {
    * Static form for callers that already hold a registry. The result passes through Preconditions.checkNotNullProvided.
    */
   public static MeldaLio provideService(MeldaLioRegistry dependency) {
-    return Preconditions.checkNotNullProvided(EvtaVioCacheModule.INSTANCE.meldaLioConfig(dependency));
+    return Preconditions.checkNotNullProvided(MyBetsCacheModule.INSTANCE.meldaLioConfig(dependency));
   }
 }

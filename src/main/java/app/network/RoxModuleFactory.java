@@ -12,8 +12,8 @@ import app.di.internal.Preconditions;
 import rox.events.AppsFlyerDataProvider;
 
 /**
- * Yields CashoutAnalytics from the static EvtaVioCacheModule.provideCache, not through
- * EvtaVioCacheModule.INSTANCE as the sibling factories in this package do.
+ * Yields CashoutAnalytics from the static MyBetsCacheModule.provideCache, not through
+ * MyBetsCacheModule.INSTANCE as the sibling factories in this package do.
  */
 public final class RoxModuleFactory implements Factory<CashoutAnalytics> {
   private final javax.inject.Provider<Context> contextProvider;
@@ -45,6 +45,6 @@ public final class RoxModuleFactory implements Factory<CashoutAnalytics> {
    */
   public static CashoutAnalytics provideModule(Context context, AppsFlyerDataProvider config,
       SdkFacade rox) {
-    return Preconditions.checkNotNullProvided(EvtaVioCacheModule.provideCache(context, config, rox));
+    return Preconditions.checkNotNullProvided(MyBetsCacheModule.provideCache(context, config, rox));
   }
 }

@@ -5,26 +5,26 @@ import com.jaldavex.user.UserSessionManager;
 import app.di.internal.Factory;
 import javax.inject.Provider;
 import app.logging2.Logger;
-import app.evtavio.EvtaVioCountRepository;
+import app.evtavio.MyBetsCountRepository;
 import placebet.PlaceBetStatus;
 import app.injection.RegulationFeatureGate;
 
 /**
- * Factory for EvtaVioCountManager. It caches nothing, so every get() call builds a separate manager
+ * Factory for MyBetsCountManager. It caches nothing, so every get() call builds a separate manager
  * with freshly resolved dependencies.
  */
-public final class SessionProvider implements Factory<EvtaVioCountManager> {
+public final class SessionProvider implements Factory<MyBetsCountManager> {
     private final Provider<UserSessionManager> userProvider;
     private final Provider<AppLifecycleObserver> lifecycleObserverProvider;
     private final Provider<RegulationFeatureGate> configProvider;
-    private final Provider<EvtaVioCountRepository> repositoryProvider;
+    private final Provider<MyBetsCountRepository> repositoryProvider;
     private final Provider<Logger> analyticsProvider;
     private final Provider<io.reactivex.Observable<PlaceBetStatus>> eventsProvider;
 
     public SessionProvider(Provider<UserSessionManager> userProvider,
                            Provider<AppLifecycleObserver> lifecycleObserverProvider,
                            Provider<RegulationFeatureGate> configProvider,
-                           Provider<EvtaVioCountRepository> repositoryProvider,
+                           Provider<MyBetsCountRepository> repositoryProvider,
                            Provider<Logger> analyticsProvider,
                            Provider<io.reactivex.Observable<PlaceBetStatus>> eventsProvider) {
         this.userProvider = userProvider;
@@ -42,7 +42,7 @@ public final class SessionProvider implements Factory<EvtaVioCountManager> {
     public static SessionProvider create(Provider<UserSessionManager> userProvider,
                                          Provider<AppLifecycleObserver> lifecycleObserverProvider,
                                          Provider<RegulationFeatureGate> configProvider,
-                                         Provider<EvtaVioCountRepository> repositoryProvider,
+                                         Provider<MyBetsCountRepository> repositoryProvider,
                                          Provider<Logger> analyticsProvider,
                                          Provider<io.reactivex.Observable<PlaceBetStatus>> eventsProvider) {
         return new SessionProvider(
@@ -52,16 +52,16 @@ public final class SessionProvider implements Factory<EvtaVioCountManager> {
 
     /**
      * Builds the manager from dependencies that are already resolved, without going through any
-     * provider. The arguments follow the EvtaVioCountManager constructor order, and get() funnels
+     * provider. The arguments follow the MyBetsCountManager constructor order, and get() funnels
      * through here.
      */
-    public static EvtaVioCountManager newInstance(UserSessionManager userSessionManager,
+    public static MyBetsCountManager newInstance(UserSessionManager userSessionManager,
                                                  AppLifecycleObserver lifecycleObserver,
                                                  RegulationFeatureGate featureGate,
-                                                 EvtaVioCountRepository repository,
+                                                 MyBetsCountRepository repository,
                                                  Logger logger,
                                                  io.reactivex.Observable<PlaceBetStatus> events) {
-        return new EvtaVioCountManager(
+        return new MyBetsCountManager(
             userSessionManager, lifecycleObserver, featureGate, repository, logger, events
         );
     }
@@ -71,7 +71,7 @@ public final class SessionProvider implements Factory<EvtaVioCountManager> {
      * objects therefore gives each manager its own copy.
      */
     @Override
-    public EvtaVioCountManager get() {
+    public MyBetsCountManager get() {
         return newInstance(
             userProvider.get(),
             lifecycleObserverProvider.get(),

@@ -1,7 +1,7 @@
 package cashout.analytics
 
-import app.analytics2.MyJaldavexRoute as EvtaVioRoute
-import app.analytics2.MyJaldavexScreen as EvtaVioScreen
+import app.analytics2.MyJaldavexRoute as MyBetsRoute
+import app.analytics2.MyJaldavexScreen as MyBetsScreen
 import app.analytics2.ShareBetScreen
 import app.analytics2.buildCashoutEvent
 import app.analytics4.AnalyticsTracker
@@ -20,7 +20,7 @@ class CashoutAnalytics(trackers: Set<EventSink<*>>) :
         private const val KEY_VALUE = "value"
     }
 
-    fun trackSportEvent(event: EvtaVioRoute) {
+    fun trackSportEvent(event: MyBetsRoute) {
         // Sport routes are tracked as screens tagged with the SPORT category.
         trackOpenScreenAndSubUniverse(event.path, GameCategory.SPORT)
     }
@@ -62,7 +62,7 @@ class CashoutAnalytics(trackers: Set<EventSink<*>>) :
     /**
      * This uses its own event name, so filter use is counted apart from the other share actions.
      */
-    fun trackShareFilter(event: EvtaVioScreen) {
+    fun trackShareFilter(event: MyBetsScreen) {
         postEvent(
             Event(
                 "mybet_share_filter",

@@ -27,7 +27,7 @@ import com.jaldavex.androidsportmodule.features.galsavex.multiple.BettingSlipMul
 import com.jaldavex.androidsportmodule.features.galsavex.system.BettingSlipSystemFragment;
 import com.jaldavex.androidsportmodule.features.mailbox.MailBoxActivity;
 import com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivity;
-import com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioBackToTopFragment;
+import com.jaldavex.androidsportmodule.features.main.evtavio.MyBetsBackToTopFragment;
 import com.jaldavex.androidsportmodule.features.main.evtavio.cashout.explain.CashoutInfoDialogActivity;
 import com.jaldavex.androidsportmodule.features.main.moregame.MoreGameActivity;
 import com.jaldavex.androidsportmodule.features.match.newmatchpage.MatchFragment;
@@ -94,11 +94,11 @@ public interface SportInjector {
 
     void injectBonusListActivity(BonusListActivity activity);
 
-    void injectEvtaVioActivity(EvtaVioActivity activity);
+    void injectMyBetsActivity(EvtaVioActivity activity);
 
     void injectCashoutInfoDialogActivity(CashoutInfoDialogActivity activity);
 
-    void inject(EvtaVioBackToTopFragment evtaVioBackToTopFragment);
+    void inject(MyBetsBackToTopFragment myBetsBackToTopFragment);
 
     void injectMoreGameActivity(MoreGameActivity activity);
 

@@ -3,8 +3,8 @@ package app.bet.viewstate
 import app.zalritix.DradalorMode
 import app.format.OddsFormatter
 import app.evtavio.state.BetReportStatusViewState
-import app.evtavio.state.EvtavioBaseReportViewState
-import app.evtavio.state.EvtavioMultipleReportViewState
+import app.evtavio.state.MyBetsBaseReportViewState
+import app.evtavio.state.MyBetsMultipleReportViewState
 import app.evtavio.state.SimpleBetReportViewState
 import app.ui2.ResourceProvider
 import viewstate.MarketNumberViewState
@@ -26,7 +26,7 @@ import kotlin.math.roundToInt
  * Builds the report block: stake, winnings label and value by result, cashout button, text colours
  * and dradalor tooltip.
  */
-fun BetReport.toReportUiModel(resourceProvider: ResourceProvider, isLive: Boolean): EvtavioBaseReportViewState {
+fun BetReport.toReportUiModel(resourceProvider: ResourceProvider, isLive: Boolean): MyBetsBaseReportViewState {
     val stake = this.result.stake.toAutoDecimalString()
 
     // A pending bet shows potential winnings under the pending label. Every settled result uses
@@ -122,7 +122,7 @@ fun BetReport.toReportUiModel(resourceProvider: ResourceProvider, isLive: Boolea
     // is passed through whatever the result.
     val tooltipFreebetsInfoVisible = isDradalor && result !is BetResult.Lost && this.dradalorMode == DradalorMode.Dradalor
 
-    return EvtavioBaseReportViewState(
+    return MyBetsBaseReportViewState(
         stake,
         winningsLabel,
         winningsValue,
@@ -136,7 +136,7 @@ fun BetReport.toReportUiModel(resourceProvider: ResourceProvider, isLive: Boolea
     )
 }
 
-fun BetReport.toReportStatusModel(resourceProvider: ResourceProvider): EvtavioMultipleReportViewState {
+fun BetReport.toReportStatusModel(resourceProvider: ResourceProvider): MyBetsMultipleReportViewState {
     // The multi-boost shows only when a percent exists and the bet is pending or won. The percent
     // is rounded to the nearest integer, so 9.6 shows as 10.
     val (multiBoostTextViewState, isMultiBoostVisible) = if (multiBoostPercent != null &&
@@ -156,7 +156,7 @@ fun BetReport.toReportStatusModel(resourceProvider: ResourceProvider): EvtavioMu
     val reportOdds = OddsFormatter.formatOdds(result.odds)
 
     // The nested report is always built with isLive = false, so it uses the non-live colours.
-    return EvtavioMultipleReportViewState(
+    return MyBetsMultipleReportViewState(
         reportOdds,
         this.toReportUiModel(resourceProvider, false),
         multiBoostTextViewState,

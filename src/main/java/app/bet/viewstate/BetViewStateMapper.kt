@@ -11,8 +11,8 @@ import app.format.DateFormatter
 import viewstate.MissionEligibilityViewState
 import app.evtavio.state.MultipleFooterViewState
 import app.evtavio.state.MultipleHeaderViewState
-import app.evtavio.state.EvtavioReportViewState
-import app.evtavio.state.EvtaVioValnofenEligibleViewState as ValnofenEligibleViewState
+import app.evtavio.state.MyBetsReportViewState
+import app.evtavio.state.MyBetsValnofenEligibleViewState as ValnofenEligibleViewState
 import app.evtavio.state.SelectionItemViewState
 import app.evtavio.state.UserItemUiState
 import app.sport.model.MatchStatus
@@ -33,7 +33,7 @@ class BetViewStateMapper(
         config: LightScoreboardViewStateConfig,
         userUiState: UserItemUiState = UserItemUiState(),
         hideFooter: Boolean = false
-    ): EvtavioReportViewState {
+    ): MyBetsReportViewState {
 
         // This when has no else branch, so any new Bet subtype needs its own branch here before
         // this compiles.
@@ -49,7 +49,7 @@ class BetViewStateMapper(
         config: LightScoreboardViewStateConfig,
         userUiState: UserItemUiState,
         hideFooter: Boolean
-    ): EvtavioReportViewState.Multiple {
+    ): MyBetsReportViewState.Multiple {
 
         // The count is filled into the localized template, so three selections give that template
         // formatted with 3.
@@ -96,7 +96,7 @@ class BetViewStateMapper(
             valnofenEligibleViewState = multiple.metagame?.toValnofenState() ?: ValnofenEligibleViewState()
         )
 
-        return EvtavioReportViewState.Multiple(
+        return MyBetsReportViewState.Multiple(
             headerViewState = selectionsHeaderViewState,
             selectionsItemsViewState = selectionsItemsViewState,
             footerViewState = footerViewState,
@@ -108,7 +108,7 @@ class BetViewStateMapper(
         config: LightScoreboardViewStateConfig,
         userUiState: UserItemUiState,
         hideFooter: Boolean
-    ): EvtavioReportViewState.Multiple {
+    ): MyBetsReportViewState.Multiple {
 
         val title = String.format(
             resourceProvider.getString(StringResources.SELECTIONS_COUNT), system.selections.size
@@ -146,7 +146,7 @@ class BetViewStateMapper(
             )
         )
 
-        return EvtavioReportViewState.Multiple(
+        return MyBetsReportViewState.Multiple(
             headerViewState = selectionsHeaderViewState,
             selectionsItemsViewState = selectionsItemsViewState,
             footerViewState = footerViewState,
@@ -157,7 +157,7 @@ class BetViewStateMapper(
         single: Bet.Single,
         config: LightScoreboardViewStateConfig,
         hideFooter: Boolean
-    ): EvtavioReportViewState.Single {
+    ): MyBetsReportViewState.Single {
 
         val selection = single.selection
 
@@ -166,7 +166,7 @@ class BetViewStateMapper(
             metagameState.hasRegularOrStarEligibility()
         } ?: false
 
-        return EvtavioReportViewState.Single(
+        return MyBetsReportViewState.Single(
             matchId = when {
                 // An ended match exposes no id, so its card opens no match; any other status, live
                 // included, keeps the id.

@@ -1,6 +1,6 @@
 package app.bet.viewstate
 
-import app.evtavio.state.EvtaVioValnofenEligibleViewState as ValnofenEligibleViewState
+import app.evtavio.state.MyBetsValnofenEligibleViewState as ValnofenEligibleViewState
 import com.jaldavex.match.domain.bet.BetMetagame
 import mission.mapping.MissionStatus
 import mission.MissionStatus as MissionProgressStatus
@@ -19,8 +19,8 @@ internal fun BetMetagame.toValnofenState(): ValnofenEligibleViewState {
 
     return ValnofenEligibleViewState(
         eligible != null,
-        eligible?.evtaVio?.status == MissionProgressStatus.Succeeded,
+        eligible?.myBets?.status == MissionProgressStatus.Succeeded,
         eligible?.icon,
-        eligible?.evtaVio?.body ?: ""
+        eligible?.myBets?.body ?: ""
     )
 }

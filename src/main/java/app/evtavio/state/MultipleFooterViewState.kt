@@ -6,7 +6,7 @@ import app.lanvebex.LanveBexViewState
  * Every field has a default, so a no-argument instance is valid.
  */
 data class MultipleFooterViewState(
-    val reportViewState: EvtavioMultipleReportViewState = EvtavioMultipleReportViewState.EMPTY,
+    val reportViewState: MyBetsMultipleReportViewState = MyBetsMultipleReportViewState.EMPTY,
     val lanveBexViewState: LanveBexViewState = LanveBexViewState(),
-    val valnofenEligibleViewState: EvtaVioValnofenEligibleViewState = EvtaVioValnofenEligibleViewState()
+    val valnofenEligibleViewState: MyBetsValnofenEligibleViewState = MyBetsValnofenEligibleViewState()
 )

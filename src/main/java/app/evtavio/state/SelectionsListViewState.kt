@@ -7,7 +7,7 @@ sealed class SelectionsListViewState {
     abstract val emptyViewButtonText: String?
     abstract val emptyViewTitle: String?
     abstract val emptyViewSubtitle: String?
-    abstract val itemsData: List<EvtaVioItemData>
+    abstract val itemsData: List<MyBetsItemData>
     abstract val isLoading: Boolean
     abstract val isRefreshing: Boolean
     abstract val refreshLayoutIsEnabled: Boolean
@@ -23,7 +23,7 @@ sealed class SelectionsListViewState {
         override val emptyViewButtonText: String? = null
         override val emptyViewTitle: String? = null
         override val emptyViewSubtitle: String? = null
-        override val itemsData: List<EvtaVioItemData> = emptyList()
+        override val itemsData: List<MyBetsItemData> = emptyList()
         override val isRefreshing: Boolean = true
         override val isLoading: Boolean = true
         override val refreshLayoutIsEnabled: Boolean = false
@@ -42,14 +42,14 @@ sealed class SelectionsListViewState {
          * constructor values tell two Empty states apart.
          */
         override val isEmptyViewVisible: Boolean = true
-        override val itemsData: List<EvtaVioItemData> = emptyList()
+        override val itemsData: List<MyBetsItemData> = emptyList()
         override var isRefreshing: Boolean = false
         override var isLoading: Boolean = false
         override var isLoadingNext: Boolean = false
     }
 
     data class WithItems(
-        override val itemsData: List<EvtaVioItemData>,
+        override val itemsData: List<MyBetsItemData>,
         override val isLoadingNext: Boolean,
     ) : SelectionsListViewState() {
         override val chipGroupIsVisible: Boolean = true
@@ -67,7 +67,7 @@ sealed class SelectionsListViewState {
 
         companion object {
             /** The names the my bets view model builds a page of items with. */
-            operator fun invoke(itemsViewState: List<EvtaVioItemData>, loadingModel: Boolean) =
+            operator fun invoke(itemsViewState: List<MyBetsItemData>, loadingModel: Boolean) =
                 WithItems(itemsData = itemsViewState, isLoadingNext = loadingModel)
         }
     }

@@ -7,7 +7,7 @@ import app.contentcenter.ContentCenterBadgeCounter
 import app.meldalio.MeldaLioRegistry
 import jalvedor.BettingSlipManager
 import placebet.PlaceBetStatus
-import betting.live.EvtaVioCountManager
+import betting.live.MyBetsCountManager
 import com.jaldavex.androidsportmodule.features.match.newmatchpage.MatchPageEventTracker
 import com.jaldavex.galsavex.domain.BettingSlipManager as BettingSlipManagerV2
 import com.jaldavex.rox.SdkFacade
@@ -60,8 +60,8 @@ object BettingModule {
         }
     }
 
-    fun provideEvtaVioCount(evtaVioCountManager: EvtaVioCountManager): Observable<Int> {
-        return evtaVioCountManager.observeOngoingCount()
+    fun provideMyBetsCount(myBetsCountManager: MyBetsCountManager): Observable<Int> {
+        return myBetsCountManager.observeOngoingCount()
     }
 
     fun provideBetPlaceStatus(placeBetManager: PlaceBetRepository): Observable<PlaceBetStatus> {

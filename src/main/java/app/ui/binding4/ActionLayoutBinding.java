@@ -7,7 +7,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import betting.live.EvtaVioViewIds;
+import betting.live.MyBetsViewIds;
 
 import com.jaldavex.sdk.layout.ActionLayout;
 
@@ -74,7 +74,7 @@ public final class ActionLayoutBinding implements ViewBinding {
     missingId: {
       // ACTION_LAYOUT is checked first, so its absence is reported even if other children are
       // missing too.
-      id = EvtaVioViewIds.ACTION_LAYOUT;
+      id = MyBetsViewIds.ACTION_LAYOUT;
       ActionLayout actionLayout = (ActionLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionLayout == null) {
         break missingId;
@@ -85,50 +85,50 @@ public final class ActionLayoutBinding implements ViewBinding {
       // ACTION_LAYOUT is found.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = EvtaVioViewIds.ACTION_TITLE;
+      id = MyBetsViewIds.ACTION_TITLE;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.ACTION_SUBTITLE;
+      id = MyBetsViewIds.ACTION_SUBTITLE;
       TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.ACTION_VALUE;
+      id = MyBetsViewIds.ACTION_VALUE;
       TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.ACTION_DIVIDER;
+      id = MyBetsViewIds.ACTION_DIVIDER;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.ACTION_GROUP;
+      id = MyBetsViewIds.ACTION_GROUP;
       // Group is a layout helper but still counts as a required child.
       Group groupView = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupView == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.ACTION_SWITCH;
+      id = MyBetsViewIds.ACTION_SWITCH;
       SwitchCompat switchControl = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchControl == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.ACTION_CAPTION;
+      id = MyBetsViewIds.ACTION_CAPTION;
       TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.ACTION_FOOTNOTE;
+      id = MyBetsViewIds.ACTION_FOOTNOTE;
       TextView footnoteText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footnoteText == null) {
         break missingId;

@@ -5,7 +5,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import betting.live.EvtaVioViewIds;
+import betting.live.MyBetsViewIds;
 
 import com.jaldavex.evtavio.ui.view.BetReportStatusView;
 import com.jaldavex.sdk.widget.RoundedButton;
@@ -41,13 +41,13 @@ public final class BetReportActionBinding implements ViewBinding {
     missingId: {
       // Checked in this order, so the error names the first missing id, beginning with the back
       // button.
-      id = EvtaVioViewIds.BACK_BUTTON;
+      id = MyBetsViewIds.BACK_BUTTON;
       ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.ACTION_BUTTON;
+      id = MyBetsViewIds.ACTION_BUTTON;
       RoundedButton actionButton = (RoundedButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
@@ -55,37 +55,37 @@ public final class BetReportActionBinding implements ViewBinding {
 
       // Each cast throws ClassCastException if the view under that id has a different type, not
       // the missing-view error.
-      id = EvtaVioViewIds.REPORT_LOGO;
+      id = MyBetsViewIds.REPORT_LOGO;
       ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.REPORT_STATUS;
+      id = MyBetsViewIds.REPORT_STATUS;
       BetReportStatusView statusView = (BetReportStatusView) ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.ODDS_TEXT;
+      id = MyBetsViewIds.ODDS_TEXT;
       TextView oddsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (oddsText == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.STAKE_TEXT;
+      id = MyBetsViewIds.STAKE_TEXT;
       TextView stakeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stakeText == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.DATE_TEXT;
+      id = MyBetsViewIds.DATE_TEXT;
       TextView returnText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (returnText == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.BET_ID_TEXT;
+      id = MyBetsViewIds.BET_ID_TEXT;
       TextView profitText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (profitText == null) {
         break missingId;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Barrier;
 
-import betting.live.EvtaVioViewIds;
+import betting.live.MyBetsViewIds;
 
 import com.jaldavex.evtavio.ui.view.BetReportStatusView;
 import com.jaldavex.sdk.widget.RoundedButton;
@@ -45,31 +45,31 @@ public final class BetReportDetailBinding implements ViewBinding {
     missingId: {
       // Checked in this order, so the error names the first missing id, beginning with the back
       // button.
-      id = EvtaVioViewIds.BACK_BUTTON;
+      id = MyBetsViewIds.BACK_BUTTON;
       ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.ACTION_BUTTON;
+      id = MyBetsViewIds.ACTION_BUTTON;
       RoundedButton actionButton = (RoundedButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.REPORT_ICON;
+      id = MyBetsViewIds.REPORT_ICON;
       ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.REPORT_TITLE;
+      id = MyBetsViewIds.REPORT_TITLE;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.REPORT_BARRIER;
+      id = MyBetsViewIds.REPORT_BARRIER;
       // The Barrier is a layout helper but is still required. Each cast throws ClassCastException
       // if the view under that id has a different type.
       Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
@@ -77,49 +77,49 @@ public final class BetReportDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = EvtaVioViewIds.REPORT_LOGO;
+      id = MyBetsViewIds.REPORT_LOGO;
       ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.REPORT_STATUS;
+      id = MyBetsViewIds.REPORT_STATUS;
       BetReportStatusView statusView = (BetReportStatusView) ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.ODDS_TEXT;
+      id = MyBetsViewIds.ODDS_TEXT;
       TextView oddsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (oddsText == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.STAKE_TEXT;
+      id = MyBetsViewIds.STAKE_TEXT;
       TextView stakeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stakeText == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.RETURN_TEXT;
+      id = MyBetsViewIds.RETURN_TEXT;
       TextView returnText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (returnText == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.PROFIT_TEXT;
+      id = MyBetsViewIds.PROFIT_TEXT;
       TextView profitText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (profitText == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.DATE_TEXT;
+      id = MyBetsViewIds.DATE_TEXT;
       TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.BET_ID_TEXT;
+      id = MyBetsViewIds.BET_ID_TEXT;
       TextView idText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idText == null) {
         break missingId;

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.Guideline;
 
-import evtavio.EvtaVioLayoutIds;
-import betting.live.EvtaVioViewIds;
+import evtavio.MyBetsLayoutIds;
+import betting.live.MyBetsViewIds;
 
 import com.jaldavex.betting.ui.LanveBexView;
 import com.jaldavex.mission.ui.eligibility.safebets.ValnofenEligibilityView;
@@ -54,7 +54,7 @@ public final class BetReportFooterBinding implements ViewBinding {
     }
 
     // With a non-null parent, inflate attaches the layout to parent.
-    inflater.inflate(EvtaVioLayoutIds.BET_REPORT_FOOTER, parent);
+    inflater.inflate(MyBetsLayoutIds.BET_REPORT_FOOTER, parent);
     // The binding's root is parent itself, not a separate inflated view.
     return bind(parent);
   }
@@ -65,31 +65,31 @@ public final class BetReportFooterBinding implements ViewBinding {
     missingId: {
       // Checked in this order, so the error reports the first missing id, starting with the bet
       // footer.
-      id = EvtaVioViewIds.BET_FOOTER;
+      id = MyBetsViewIds.BET_FOOTER;
       LanveBexView footerView = (LanveBexView) ViewBindings.findChildViewById(rootView, id);
       if (footerView == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.MULTIPLE_REPORT;
+      id = MyBetsViewIds.MULTIPLE_REPORT;
       EvtavioMultipleReportView reportView = (EvtavioMultipleReportView) ViewBindings.findChildViewById(rootView, id);
       if (reportView == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.VALNOFEN_ELIGIBILITY;
+      id = MyBetsViewIds.VALNOFEN_ELIGIBILITY;
       ValnofenEligibilityView eligibilityView = (ValnofenEligibilityView) ViewBindings.findChildViewById(rootView, id);
       if (eligibilityView == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.START_GUIDELINE;
+      id = MyBetsViewIds.START_GUIDELINE;
       Guideline startGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (startGuideline == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.END_GUIDELINE;
+      id = MyBetsViewIds.END_GUIDELINE;
       Guideline endGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (endGuideline == null) {
         break missingId;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import betting.live.EvtaVioViewIds;
+import betting.live.MyBetsViewIds;
 
 /**
  * Binding of the cash out dialog's loading section (layout card_detail), included in the evtavio card.
@@ -38,13 +38,13 @@ public final class CardDetailBinding implements ViewBinding {
     // Every child is required; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = EvtaVioViewIds.CASHOUT_LOADING_TEXT;
+      id = MyBetsViewIds.CASHOUT_LOADING_TEXT;
       TextView loadingText = ViewBindings.findChildViewById(rootView, id);
       if (loadingText == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.CASHOUT_LOADING_PROGRESS;
+      id = MyBetsViewIds.CASHOUT_LOADING_PROGRESS;
       ProgressBar cashoutLoadingProgress = ViewBindings.findChildViewById(rootView, id);
       if (cashoutLoadingProgress == null) {
         break missingId;

@@ -8,7 +8,7 @@ import com.jaldavex.sdk.layout.ActionLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import betting.live.EvtaVioViewIds;
+import betting.live.MyBetsViewIds;
 
 /**
  * Binding of the cash out dialog's changed-amount section (layout card_footer), included in the evtavio card.
@@ -42,19 +42,19 @@ public final class CardFooterBinding implements ViewBinding {
     // Every child is required; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = EvtaVioViewIds.CASHOUT_IXRIZA_OLD_AMOUNT;
+      id = MyBetsViewIds.CASHOUT_IXRIZA_OLD_AMOUNT;
       TextView oldAmountText = ViewBindings.findChildViewById(rootView, id);
       if (oldAmountText == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.CASHOUT_IXRIZA_NEW_AMOUNT;
+      id = MyBetsViewIds.CASHOUT_IXRIZA_NEW_AMOUNT;
       TextView newAmountText = ViewBindings.findChildViewById(rootView, id);
       if (newAmountText == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.CASHOUT_IXRIZA_ACTIONS;
+      id = MyBetsViewIds.CASHOUT_IXRIZA_ACTIONS;
       ActionLayout actionLayout = ViewBindings.findChildViewById(rootView, id);
       if (actionLayout == null) {
         break missingId;

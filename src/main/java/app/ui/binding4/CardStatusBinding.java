@@ -8,7 +8,7 @@ import com.jaldavex.sdk.layout.ActionLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import betting.live.EvtaVioViewIds;
+import betting.live.MyBetsViewIds;
 
 /**
  * Binding of the cash out dialog's error section (layout card_status), included in the evtavio card.
@@ -42,19 +42,19 @@ public final class CardStatusBinding implements ViewBinding {
     // Every child is required; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = EvtaVioViewIds.CASHOUT_ERROR_TITLE;
+      id = MyBetsViewIds.CASHOUT_ERROR_TITLE;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.CASHOUT_ERROR_MESSAGE;
+      id = MyBetsViewIds.CASHOUT_ERROR_MESSAGE;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.CASHOUT_ERROR_ACTIONS;
+      id = MyBetsViewIds.CASHOUT_ERROR_ACTIONS;
       ActionLayout actionLayout = ViewBindings.findChildViewById(rootView, id);
       if (actionLayout == null) {
         break missingId;

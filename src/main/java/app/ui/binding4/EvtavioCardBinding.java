@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import betting.live.EvtaVioViewIds;
+import betting.live.MyBetsViewIds;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -60,13 +60,13 @@ public final class EvtavioCardBinding implements ViewBinding {
     // A null lookup breaks out of this block. At that point id still holds the id that failed,
     // which is used for the error message below.
     missingId: {
-      id = EvtaVioViewIds.CARD;
+      id = MyBetsViewIds.CARD;
       CardView rootLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.ACTION_INCLUDE;
+      id = MyBetsViewIds.ACTION_INCLUDE;
       View actionBinding = ViewBindings.findChildViewById(rootView, id);
       if (actionBinding == null) {
         break missingId;
@@ -75,21 +75,21 @@ public final class EvtavioCardBinding implements ViewBinding {
       // nested bind, before any later include is checked.
       ActionLayoutBinding bindingactionBinding = ActionLayoutBinding.bind(actionBinding);
 
-      id = EvtaVioViewIds.DETAIL_INCLUDE;
+      id = MyBetsViewIds.DETAIL_INCLUDE;
       View detailBinding = ViewBindings.findChildViewById(rootView, id);
       if (detailBinding == null) {
         break missingId;
       }
       CardDetailBinding bindingdetailBinding = CardDetailBinding.bind(detailBinding);
 
-      id = EvtaVioViewIds.STATUS_INCLUDE;
+      id = MyBetsViewIds.STATUS_INCLUDE;
       View statusBinding = ViewBindings.findChildViewById(rootView, id);
       if (statusBinding == null) {
         break missingId;
       }
       CardStatusBinding bindingstatusBinding = CardStatusBinding.bind(statusBinding);
 
-      id = EvtaVioViewIds.FOOTER_INCLUDE;
+      id = MyBetsViewIds.FOOTER_INCLUDE;
       View footerBinding = ViewBindings.findChildViewById(rootView, id);
       if (footerBinding == null) {
         break missingId;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import betting.live.EvtaVioViewIds;
+import betting.live.MyBetsViewIds;
 
 import com.jaldavex.evtavio.ui.view.EvtavioMarketView;
 import com.jaldavex.scoreboard.ui.view.LightScoreboardView;
@@ -62,31 +62,31 @@ public final class EvtavioMarketScoreboardBinding implements ViewBinding {
     missingId: {
       // The guideline is checked first, so a layout lacking it reports that id even when later
       // views are also missing.
-      id = EvtaVioViewIds.CORNER_GUIDELINE;
+      id = MyBetsViewIds.CORNER_GUIDELINE;
       Guideline cornerEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (cornerEnd == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.EVENT_LOGO;
+      id = MyBetsViewIds.EVENT_LOGO;
       ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.TITLE_TEXT;
+      id = MyBetsViewIds.TITLE_TEXT;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.SUBTITLE_TEXT;
+      id = MyBetsViewIds.SUBTITLE_TEXT;
       TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.ICON_IMAGE;
+      id = MyBetsViewIds.ICON_IMAGE;
       ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
@@ -94,19 +94,19 @@ public final class EvtavioMarketScoreboardBinding implements ViewBinding {
 
       // MARKET, SCOREBOARD, EVENT_LOGO and the title ids are shared with
       // EvtavioSingleReportBinding. Changing them in the layout affects both bindings.
-      id = EvtaVioViewIds.MARKET;
+      id = MyBetsViewIds.MARKET;
       EvtavioMarketView marketView = (EvtavioMarketView) ViewBindings.findChildViewById(rootView, id);
       if (marketView == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.SCOREBOARD;
+      id = MyBetsViewIds.SCOREBOARD;
       LightScoreboardView scoreboardView = (LightScoreboardView) ViewBindings.findChildViewById(rootView, id);
       if (scoreboardView == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.DIVIDER;
+      id = MyBetsViewIds.DIVIDER;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Guideline;
 
-import evtavio.EvtaVioLayoutIds;
-import betting.live.EvtaVioViewIds;
+import evtavio.MyBetsLayoutIds;
+import betting.live.MyBetsViewIds;
 
 import com.jaldavex.betting.ui.LanveBexView;
 import com.jaldavex.evtavio.ui.view.EvtavioMarketView;
@@ -74,7 +74,7 @@ public final class EvtavioSingleReportBinding implements ViewBinding {
     }
 
     // With a non-null parent, inflate attaches the layout to parent.
-    inflater.inflate(EvtaVioLayoutIds.EVTAVIO_SINGLE_REPORT, parent);
+    inflater.inflate(MyBetsLayoutIds.EVTAVIO_SINGLE_REPORT, parent);
     // The binding's root is parent itself, so getRootView returns the container that was passed
     // in.
     return bind(parent);
@@ -86,61 +86,61 @@ public final class EvtavioSingleReportBinding implements ViewBinding {
     missingId: {
       // Checked in this order, so the error names the first missing id, starting with the bet
       // footer.
-      id = EvtaVioViewIds.BET_FOOTER;
+      id = MyBetsViewIds.BET_FOOTER;
       LanveBexView footerView = (LanveBexView) ViewBindings.findChildViewById(rootView, id);
       if (footerView == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.CORNER_GUIDELINE;
+      id = MyBetsViewIds.CORNER_GUIDELINE;
       Guideline cornerStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (cornerStart == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.EVENT_LOGO;
+      id = MyBetsViewIds.EVENT_LOGO;
       ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.TITLE_TEXT;
+      id = MyBetsViewIds.TITLE_TEXT;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.SUBTITLE_TEXT;
+      id = MyBetsViewIds.SUBTITLE_TEXT;
       TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.ICON_IMAGE;
+      id = MyBetsViewIds.ICON_IMAGE;
       ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.MARKET;
+      id = MyBetsViewIds.MARKET;
       EvtavioMarketView marketView = (EvtavioMarketView) ViewBindings.findChildViewById(rootView, id);
       if (marketView == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.SCOREBOARD;
+      id = MyBetsViewIds.SCOREBOARD;
       LightScoreboardView scoreboardView = (LightScoreboardView) ViewBindings.findChildViewById(rootView, id);
       if (scoreboardView == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.START_GUIDELINE;
+      id = MyBetsViewIds.START_GUIDELINE;
       Guideline divider = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.END_GUIDELINE;
+      id = MyBetsViewIds.END_GUIDELINE;
       Guideline paddingBottom = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (paddingBottom == null) {
         break missingId;
@@ -148,7 +148,7 @@ public final class EvtavioSingleReportBinding implements ViewBinding {
 
       // The report view is looked up last. A layout missing only this view fails after every other
       // check has passed.
-      id = EvtaVioViewIds.SINGLE_REPORT;
+      id = MyBetsViewIds.SINGLE_REPORT;
       EvtavioSingleReportView singleReportView = (EvtavioSingleReportView) ViewBindings.findChildViewById(rootView, id);
       if (singleReportView == null) {
         break missingId;

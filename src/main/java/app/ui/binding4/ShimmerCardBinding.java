@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Guideline;
 
-import betting.live.EvtaVioViewIds;
+import betting.live.MyBetsViewIds;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -43,7 +43,7 @@ public final class ShimmerCardBinding implements ViewBinding {
     missingId: {
       // Lookups run in this fixed order. When several views are absent, the error names only the
       // first one in this sequence.
-      id = EvtaVioViewIds.CORNER_GUIDELINE;
+      id = MyBetsViewIds.CORNER_GUIDELINE;
       Guideline cornerEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (cornerEnd == null) {
         break missingId;
@@ -53,49 +53,49 @@ public final class ShimmerCardBinding implements ViewBinding {
       // the remaining lookups run.
       CardView root = (CardView) rootView;
 
-      id = EvtaVioViewIds.SUBTITLE_TEXT;
+      id = MyBetsViewIds.SUBTITLE_TEXT;
       View bgShimmerCardFooterDetails = ViewBindings.findChildViewById(rootView, id);
       if (bgShimmerCardFooterDetails == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.ICON_IMAGE;
+      id = MyBetsViewIds.ICON_IMAGE;
       View bgShimmerCardFooterDetailsBg = ViewBindings.findChildViewById(rootView, id);
       if (bgShimmerCardFooterDetailsBg == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.SHIMMER_FOOTER_STAKE;
+      id = MyBetsViewIds.SHIMMER_FOOTER_STAKE;
       View bgShimmerCardFooterDetailsStake = ViewBindings.findChildViewById(rootView, id);
       if (bgShimmerCardFooterDetailsStake == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.SHIMMER_HEADER_ODDS;
+      id = MyBetsViewIds.SHIMMER_HEADER_ODDS;
       View bgShimmerCardHeaderDetailsOdds = ViewBindings.findChildViewById(rootView, id);
       if (bgShimmerCardHeaderDetailsOdds == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.SHIMMER_HEADER_ODDS_BG;
+      id = MyBetsViewIds.SHIMMER_HEADER_ODDS_BG;
       View bgShimmerCardHeaderDetailsOddsBg = ViewBindings.findChildViewById(rootView, id);
       if (bgShimmerCardHeaderDetailsOddsBg == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.SHIMMER_HEADER_ODDS_VALUE;
+      id = MyBetsViewIds.SHIMMER_HEADER_ODDS_VALUE;
       View bgShimmerCardHeaderDetailsOddsValue = ViewBindings.findChildViewById(rootView, id);
       if (bgShimmerCardHeaderDetailsOddsValue == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.SCOREBOARD;
+      id = MyBetsViewIds.SCOREBOARD;
       View bgShimmerCardHeaderDetailsText = ViewBindings.findChildViewById(rootView, id);
       if (bgShimmerCardHeaderDetailsText == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.SHIMMER_CONTAINER;
+      id = MyBetsViewIds.SHIMMER_CONTAINER;
       // The cast ties this id to a ShimmerFrameLayout. A view of another type throws
       // ClassCastException instead of the missing-view error.
       ShimmerFrameLayout shimmerContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
@@ -103,25 +103,25 @@ public final class ShimmerCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = EvtaVioViewIds.SHIMMER_FOOTER_RETURNED;
+      id = MyBetsViewIds.SHIMMER_FOOTER_RETURNED;
       View shimmerContentFooterReturned = ViewBindings.findChildViewById(rootView, id);
       if (shimmerContentFooterReturned == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.SHIMMER_FOOTER_RETURNED_LABEL;
+      id = MyBetsViewIds.SHIMMER_FOOTER_RETURNED_LABEL;
       View shimmerContentFooterReturnedLabel = ViewBindings.findChildViewById(rootView, id);
       if (shimmerContentFooterReturnedLabel == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.SHIMMER_FOOTER_RETURNED_VALUE;
+      id = MyBetsViewIds.SHIMMER_FOOTER_RETURNED_VALUE;
       View shimmerContentFooterReturnedValue = ViewBindings.findChildViewById(rootView, id);
       if (shimmerContentFooterReturnedValue == null) {
         break missingId;
       }
 
-      id = EvtaVioViewIds.SINGLE_REPORT;
+      id = MyBetsViewIds.SINGLE_REPORT;
       View shimmerContentHeaderDetailsText = ViewBindings.findChildViewById(rootView, id);
       if (shimmerContentHeaderDetailsText == null) {
         break missingId;

@@ -75,7 +75,7 @@ internal class BettingSlipActivityViewModel(
                         icon = JaldavexToolbar.LeftIconType.NONE,
                         balanceState = JaldavexToolbar.ButtonState.DISABLED,
                         userState = JaldavexToolbar.ButtonState.DISABLED,
-                        evtaVioState = JaldavexToolbar.ButtonState.DISABLED,
+                        myBetsState = JaldavexToolbar.ButtonState.DISABLED,
                     ),
                 ),
             )
@@ -87,7 +87,7 @@ internal class BettingSlipActivityViewModel(
                         icon = JaldavexToolbar.LeftIconType.CLOSE,
                         balanceState = JaldavexToolbar.ButtonState.ENABLED,
                         userState = JaldavexToolbar.ButtonState.ENABLED,
-                        evtaVioState = JaldavexToolbar.ButtonState.ENABLED,
+                        myBetsState = JaldavexToolbar.ButtonState.ENABLED,
                     ),
                 ),
             )

@@ -150,12 +150,12 @@ class JaldavexToolbar @JvmOverloads constructor(
             alpha = viewState.userBadgeAlpha
         }
         toolbar_my_bets_badge.apply {
-            setCount(viewState.evtaVioBadgeCount)
-            visibility = if (viewState.evtaVioBadgeVisible) VISIBLE else GONE
-            isEnabled = viewState.evtaVioBadgeEnabled
-            isSelected = viewState.evtaVioBadgeSelected
-            isClickable = viewState.evtaVioBadgeClickable
-            alpha = viewState.evtaVioBadgeAlpha
+            setCount(viewState.myBetsBadgeCount)
+            visibility = if (viewState.myBetsBadgeVisible) VISIBLE else GONE
+            isEnabled = viewState.myBetsBadgeEnabled
+            isSelected = viewState.myBetsBadgeSelected
+            isClickable = viewState.myBetsBadgeClickable
+            alpha = viewState.myBetsBadgeAlpha
         }
 
         toolbar_register_button.setVisible(viewState.registerButtonVisible)

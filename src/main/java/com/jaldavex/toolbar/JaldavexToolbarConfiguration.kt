@@ -10,7 +10,7 @@ data class JaldavexToolbarConfiguration(
     val balanceState: JaldavexToolbar.ButtonState,
     val dradalorBalanceState: JaldavexToolbar.ButtonState = balanceState,
     val userState: JaldavexToolbar.ButtonState,
-    val evtaVioState: JaldavexToolbar.ButtonState,
+    val myBetsState: JaldavexToolbar.ButtonState,
     val titleResId: Int? = null,
     val isTutorial: Boolean = false
 )

@@ -26,12 +26,12 @@ data class JaldavexToolbarViewState(
     val userBadgeClickable: Boolean,
     val userBadgeAlpha: Float,
 
-    val evtaVioBadgeCount: Int,
-    val evtaVioBadgeVisible: Boolean,
-    val evtaVioBadgeEnabled: Boolean,
-    val evtaVioBadgeSelected: Boolean,
-    val evtaVioBadgeClickable: Boolean,
-    val evtaVioBadgeAlpha: Float,
+    val myBetsBadgeCount: Int,
+    val myBetsBadgeVisible: Boolean,
+    val myBetsBadgeEnabled: Boolean,
+    val myBetsBadgeSelected: Boolean,
+    val myBetsBadgeClickable: Boolean,
+    val myBetsBadgeAlpha: Float,
 
     val registerButtonVisible: Boolean,
     val loginButtonVisible: Boolean,

@@ -19,7 +19,7 @@ class ToolbarViewModel2(
     private val userManager: UserSessionManager,
     private val balanceManager: BalanceManager,
     private val betsSettingsManager: ZalriTixStore,
-    private val evtaVioCountRelay: Observable<Int>,
+    private val myBetsCountRelay: Observable<Int>,
     private val contentCenterCountRelay: Observable<Int>,
     private val missionEnabledRelay: Observable<Boolean>,
     private val registerHelper: LoginStateStore,
@@ -74,7 +74,7 @@ class ToolbarViewModel2(
         notifications: Notifications,
         configuration: JaldavexToolbarConfiguration,
         settings: ZalriTix,
-        evtaVioCount: Int,
+        myBetsCount: Int,
         contentCenterCount: Int
     ) =
         JaldavexToolbarViewState(
@@ -127,26 +127,26 @@ class ToolbarViewModel2(
                 configuration.userState
             ),
 
-            evtaVioBadgeCount = evtaVioCount,
-            evtaVioBadgeVisible = missionEnabled && isBadgeVisible(
+            myBetsBadgeCount = myBetsCount,
+            myBetsBadgeVisible = missionEnabled && isBadgeVisible(
                 isLoggedIn || configuration.isTutorial,
-                configuration.evtaVioState
+                configuration.myBetsState
             ),
-            evtaVioBadgeEnabled = missionEnabled && isBadgeEnabled(
+            myBetsBadgeEnabled = missionEnabled && isBadgeEnabled(
                 isLoggedIn || configuration.isTutorial,
-                configuration.evtaVioState
+                configuration.myBetsState
             ),
-            evtaVioBadgeSelected = missionEnabled && isBadgeSelected(
+            myBetsBadgeSelected = missionEnabled && isBadgeSelected(
                 isLoggedIn || configuration.isTutorial,
-                configuration.evtaVioState
+                configuration.myBetsState
             ),
-            evtaVioBadgeClickable = missionEnabled && isBadgeClickable(
+            myBetsBadgeClickable = missionEnabled && isBadgeClickable(
                 isLoggedIn || configuration.isTutorial,
-                configuration.evtaVioState
+                configuration.myBetsState
             ),
-            evtaVioBadgeAlpha = getBadgeAlpha(
+            myBetsBadgeAlpha = getBadgeAlpha(
                 isLoggedIn || configuration.isTutorial,
-                configuration.evtaVioState
+                configuration.myBetsState
             ),
             registerButtonVisible = isRegisterButtonVisible(
                 isLoggedIn || configuration.isTutorial,
@@ -194,7 +194,7 @@ class ToolbarViewModel2(
 
     /**
      * Full opacity for ENABLED or SELECTED. Any other state, or being logged out, gives 0.5.
-     * evtaVio alpha ignores missionEnabled.
+     * myBets alpha ignores missionEnabled.
      */
     private fun getBadgeAlpha(isLoggedIn: Boolean, buttonState: JaldavexToolbar.ButtonState) =
         if (isBadgeEnabled(isLoggedIn, buttonState) || isBadgeSelected(
@@ -224,7 +224,7 @@ class ToolbarViewModel2(
             toolbarConfigurationRelay.distinctUntilChanged()
                 .doOnNext { configuration = it },
             betsSettingsManager.settingsStream,
-            evtaVioCountRelay,
+            myBetsCountRelay,
             contentCenterCountRelay,
             { isLoggedIn,
               missionEnabled,
@@ -232,7 +232,7 @@ class ToolbarViewModel2(
               notifications,
               configuration,
               settings,
-              evtaVioCount,
+              myBetsCount,
               contentCenterCount ->
 
                 createViewState(
@@ -242,7 +242,7 @@ class ToolbarViewModel2(
                     notifications,
                     configuration,
                     settings,
-                    evtaVioCount,
+                    myBetsCount,
                     contentCenterCount
                 )
             }).distinctUntilChanged()

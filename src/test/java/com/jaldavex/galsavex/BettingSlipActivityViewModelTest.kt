@@ -60,7 +60,7 @@ class BettingSlipActivityViewModelTest {
     }
 
     private fun toolbar(icon: LeftIconType, state: ButtonState) =
-        SetupToolbar(com.jaldavex.toolbar.JaldavexToolbarConfiguration(icon = icon, balanceState = state, userState = state, evtaVioState = state))
+        SetupToolbar(com.jaldavex.toolbar.JaldavexToolbarConfiguration(icon = icon, balanceState = state, userState = state, myBetsState = state))
 
     @After
     fun tearDown() = RxJavaPlugins.reset()

@@ -100,7 +100,7 @@ class ToolbarViewModel2Test {
     @Test
     fun loggedOutTheBarOffersLoginAndLoggedInItShowsTheBalanceAndTheBadgeCounts() {
         viewModel.setToolbarConfiguration(
-            JaldavexToolbarConfiguration(JaldavexToolbar.LeftIconType.LOGO, balanceState = ENABLED, userState = ENABLED, evtaVioState = ENABLED)
+            JaldavexToolbarConfiguration(JaldavexToolbar.LeftIconType.LOGO, balanceState = ENABLED, userState = ENABLED, myBetsState = ENABLED)
         )
         val states = viewModel.observeViewStates().test()
 
@@ -112,8 +112,8 @@ class ToolbarViewModel2Test {
         val loggedIn = states.awaitState { it.isBalanceVisible && it.userBadgeCount > 0 }
         assertEquals(100.0, loggedIn.balance!!, 0.0)
         assertEquals(4 + 1 + 3, loggedIn.userBadgeCount)
-        assertTrue(loggedIn.userBadgeClickable && loggedIn.evtaVioBadgeVisible)
-        assertEquals(2, loggedIn.evtaVioBadgeCount)
+        assertTrue(loggedIn.userBadgeClickable && loggedIn.myBetsBadgeVisible)
+        assertEquals(2, loggedIn.myBetsBadgeCount)
         assertFalse(loggedIn.loginButtonVisible)
     }
 }

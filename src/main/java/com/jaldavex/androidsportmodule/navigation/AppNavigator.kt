@@ -132,7 +132,7 @@ abstract class AppNavigator(
         context.startActivity(intent)
     }
 
-    abstract fun goToEvtaVio(activity: Activity?, type: MatchState = MatchState.Ongoing, matchId: Long? = null)
+    abstract fun goToMyBets(activity: Activity?, type: MatchState = MatchState.Ongoing, matchId: Long? = null)
 
     fun goToDocumentUpload(context: Context, documentTypes: List<DocumentUploadType>) {
         if (userManager.isLoggedIn()) {
@@ -440,7 +440,7 @@ abstract class AppNavigator(
             host == activity.getString(R.string.deeplink_host_my_bets) ||
                     uri.matches(activity.getString(R.string.deeplink_host_my_bets)) -> {
                 if (!startLoginForResult(activity, requestCode)) {
-                    dispatchDeepLinkToEvtaVio(activity, uri)
+                    dispatchDeepLinkToMyBets(activity, uri)
                 }
             }
             host == activity.getString(R.string.deeplink_host_live_bets) -> {
@@ -651,12 +651,12 @@ abstract class AppNavigator(
             PublicWebPageActivity.newIntent(activity, UrlSuffix.PRIVACYPOLICY)
         )
 
-    private fun dispatchDeepLinkToEvtaVio(activity: Activity, uri: Uri) {
+    private fun dispatchDeepLinkToMyBets(activity: Activity, uri: Uri) {
         val id = uri.getQueryParameter(activity.getString(R.string.deeplink_param_match_id))?.toLongOrNull()
         val type = uri.getQueryParameter(activity.getString(R.string.deeplink_param_type))?.let { type ->
             MatchState.values().find { it.name.equals(type, ignoreCase = true) }
         }
-        goToEvtaVio(activity, type ?: MatchState.Ongoing, matchId =  id)
+        goToMyBets(activity, type ?: MatchState.Ongoing, matchId =  id)
     }
 
     private fun dispatchDeepLinkToForgotPasswordConfirm(
@@ -768,7 +768,7 @@ abstract class AppNavigator(
 
     abstract fun openMissions(activity: Activity?)
 
-    abstract fun openEvtaVio(activity: Activity?, filter: MatchState, betId: Long?)
+    abstract fun openMyBets(activity: Activity?, filter: MatchState, betId: Long?)
 
     abstract fun openTutorialFirstBetBettingSlip(activity: Activity, requestCode: Int)
 

@@ -32,6 +32,6 @@ class ToolbarNavigator(private val navigator: AppNavigator) : ToolbarListener {
     }
 
     override fun onActivityDestroyed(activity: Activity?) {
-        navigator.goToEvtaVio(activity, MatchState.Ongoing)
+        navigator.goToMyBets(activity, MatchState.Ongoing)
     }
 }

@@ -3,7 +3,7 @@ package com.jaldavex.evtavio.datasources;
 import app.di.internal.Factory;
 
 import app.evtavio.CashoutRepository;
-import app.evtavio.EvtaVioRepository;
+import app.evtavio.MyBetsRepository;
 
 import app.scoreboard.live.LiveScoreboardRepository;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * results.
  */
 public final class BetsDataSourceFactory implements Factory<BetsPagingDataSourceFactory> {
-  private final Provider<EvtaVioRepository> metadataProvider;
+  private final Provider<MyBetsRepository> metadataProvider;
 
   private final Provider<LiveScoreboardRepository> pageLoaderProvider;
 
@@ -22,7 +22,7 @@ public final class BetsDataSourceFactory implements Factory<BetsPagingDataSource
 
   private final Provider<BetsPagingDataSource.Builder> pagingSourcesProvider;
 
-  public BetsDataSourceFactory(Provider<EvtaVioRepository> metadataProvider,
+  public BetsDataSourceFactory(Provider<MyBetsRepository> metadataProvider,
       Provider<LiveScoreboardRepository> pageLoaderProvider,
       Provider<CashoutRepository> localSourceProvider,
       Provider<BetsPagingDataSource.Builder> pagingSourcesProvider) {
@@ -39,7 +39,7 @@ public final class BetsDataSourceFactory implements Factory<BetsPagingDataSource
     return newInstance(metadataProvider.get(), pageLoaderProvider.get(), localSourceProvider.get(), pagingSourcesProvider.get());
   }
 
-  public static BetsDataSourceFactory create(Provider<EvtaVioRepository> metadataProvider,
+  public static BetsDataSourceFactory create(Provider<MyBetsRepository> metadataProvider,
       Provider<LiveScoreboardRepository> pageLoaderProvider,
       Provider<CashoutRepository> localSourceProvider,
       Provider<BetsPagingDataSource.Builder> pagingSourcesProvider) {
@@ -50,7 +50,7 @@ public final class BetsDataSourceFactory implements Factory<BetsPagingDataSource
    * Argument order must match the BetsPagingDataSourceFactory constructor: bets repository,
    * scoreboard repository, cashout repository, then the paging Builder.
    */
-  public static BetsPagingDataSourceFactory newInstance(EvtaVioRepository metadata,
+  public static BetsPagingDataSourceFactory newInstance(MyBetsRepository metadata,
       LiveScoreboardRepository pageLoader, CashoutRepository localSource,
       BetsPagingDataSource.Builder pagingSources) {
     return new BetsPagingDataSourceFactory(metadata, pageLoader, localSource, pagingSources);

@@ -4,24 +4,24 @@ import betting.live.MatchState
 import app.evtavio.CashoutRepository
 import app.evtavio.CashoutWidgetType
 import app.evtavio.LiveWidgetType
-import app.evtavio.EvtaVioRepository
+import app.evtavio.MyBetsRepository
 import app.scoreboard.live.LiveScoreboardRepository
 import io.reactivex.Single
 import scroll.ScrollDataHolder
 
 class BetsPagingDataSourceFactory(
-    private val evtaVioApiClient: EvtaVioRepository,
+    private val myBetsApiClient: MyBetsRepository,
     private val scoreboardApiClient: LiveScoreboardRepository,
     private val cashoutApiClient: CashoutRepository,
     private val pollingPagingDataSourceProvider: BetsPagingDataSource.Builder,
 ) {
     fun createBetsPagingSource(
         scrollController: ScrollDataHolder,
-        evtavioFilter: MatchState
+        myBetsFilter: MatchState
     ): BetsPagingDataSource {
         // The when is used as an expression, so every MatchState value needs a branch. The
         // branches differ only in the arguments passed to create.
-        return when (evtavioFilter) {
+        return when (myBetsFilter) {
             // Live and Ongoing use the same page call, scoreboard source and widget list. They
             // differ in the last boolean, which is true here, and in the cashout source, which
             // only Ongoing passes.
@@ -29,7 +29,7 @@ class BetsPagingDataSourceFactory(
                 pollingPagingDataSourceProvider.create(
                     scrollController,
                     { range ->
-                        evtaVioApiClient.getOngoingPage(
+                        myBetsApiClient.getOngoingPage(
                             range,
                             listOf(
                                 CashoutWidgetType.Scoreboard,
@@ -42,7 +42,7 @@ class BetsPagingDataSourceFactory(
                     },
                     scoreboardApiClient::getLiveScoreboard,
                     { range ->
-                        evtaVioApiClient.getOngoingBets(
+                        myBetsApiClient.getOngoingBets(
                             range,
                             listOf(
                                 CashoutWidgetType.Scoreboard,
@@ -61,7 +61,7 @@ class BetsPagingDataSourceFactory(
                 pollingPagingDataSourceProvider.create(
                     scrollController,
                     { range ->
-                        evtaVioApiClient.getOngoingPage(
+                        myBetsApiClient.getOngoingPage(
                             range,
                             listOf(
                                 CashoutWidgetType.Scoreboard,
@@ -74,7 +74,7 @@ class BetsPagingDataSourceFactory(
                     },
                     scoreboardApiClient::getLiveScoreboard,
                     { range ->
-                        evtaVioApiClient.getOngoingBets(
+                        myBetsApiClient.getOngoingBets(
                             range,
                             listOf(
                                 CashoutWidgetType.Scoreboard,
@@ -95,7 +95,7 @@ class BetsPagingDataSourceFactory(
                 pollingPagingDataSourceProvider.create(
                     scrollController,
                     { range ->
-                        evtaVioApiClient.getEndedBets(
+                        myBetsApiClient.getEndedBets(
                             range,
                             listOf(
                                 LiveWidgetType.Scoreboard,
@@ -113,7 +113,7 @@ class BetsPagingDataSourceFactory(
                 pollingPagingDataSourceProvider.create(
                     scrollController,
                     { range ->
-                        evtaVioApiClient.getEndedBets(
+                        myBetsApiClient.getEndedBets(
                             range,
                             listOf(
                                 LiveWidgetType.Scoreboard,

@@ -1,7 +1,7 @@
 package com.jaldavex.evtavio.ui
 
-import app.analytics2.MyJaldavexRoute as EvtaVioRoute
-import app.analytics2.MyJaldavexScreen as EvtaVioScreen
+import app.analytics2.MyJaldavexRoute as MyBetsRoute
+import app.analytics2.MyJaldavexScreen as MyBetsScreen
 import com.jaldavex.evtavio.datasources.BetsPagingDataSource
 
 /**
@@ -12,9 +12,9 @@ sealed class AllBetsState {
 
     abstract val isLoading: Boolean
     abstract val emptyViewConfig: EmptyViewConfig
-    abstract val openScreenEvent: EvtaVioRoute?
+    abstract val openScreenEvent: MyBetsRoute?
     abstract val isFilterEnabled: Boolean
-    abstract val shareEvent: EvtaVioScreen?
+    abstract val shareEvent: MyBetsScreen?
 
     data class UnloggedState(
         override val emptyViewConfig: EmptyViewConfig
@@ -24,16 +24,16 @@ sealed class AllBetsState {
         // filtering off.
         override val isLoading = false
         override val isFilterEnabled = false
-        override val openScreenEvent: EvtaVioRoute = EvtaVioRoute.LogoutRoute
-        override val shareEvent: EvtaVioScreen = EvtaVioScreen.LogoutScreen
+        override val openScreenEvent: MyBetsRoute = MyBetsRoute.LogoutRoute
+        override val shareEvent: MyBetsScreen = MyBetsScreen.LogoutScreen
     }
 
     data class FilterConfig(
         override val emptyViewConfig: EmptyViewConfig,
         val uiConfig: UiFilterConfig,
         val dataSource: BetsPagingDataSource,
-        override val openScreenEvent: EvtaVioRoute,
-        override val shareEvent: EvtaVioScreen
+        override val openScreenEvent: MyBetsRoute,
+        override val shareEvent: MyBetsScreen
     ) : AllBetsState() {
 
         /**
@@ -48,8 +48,8 @@ sealed class AllBetsState {
                 emptyViewConfig: EmptyViewConfig,
                 itemUiFilters: UiFilterConfig,
                 dataSource: BetsPagingDataSource,
-                actionRoute: EvtaVioRoute,
-                screenEvent: EvtaVioScreen
+                actionRoute: MyBetsRoute,
+                screenEvent: MyBetsScreen
             ) = FilterConfig(emptyViewConfig, itemUiFilters, dataSource, actionRoute, screenEvent)
         }
     }

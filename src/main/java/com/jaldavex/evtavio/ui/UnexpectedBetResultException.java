@@ -1,7 +1,7 @@
 package com.jaldavex.evtavio.ui;
 
 /**
- * Logged by EvtaVioMapper for a Lost result; unchecked, and never thrown there.
+ * Logged by MyBetsMapper for a Lost result; unchecked, and never thrown there.
  */
 public final class UnexpectedBetResultException extends IllegalStateException {
 }

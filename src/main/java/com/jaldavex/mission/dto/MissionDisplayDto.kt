@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
- * Every section is optional. icons and images share one type, and the key my_bet maps to evtaVio.
+ * Every section is optional. icons and images share one type, and the key my_bet maps to myBets.
  */
 @JsonClass(generateAdapter = true)
 data class MissionDisplayDto(
@@ -15,5 +15,5 @@ data class MissionDisplayDto(
     @Json(name = "editorial_conditions") val editorialConditions: MissionEditorialConditionsDto? = null,
     @Json(name = "card") val card: MissionDisplayCardDto? = null,
     @Json(name = "betting_slip") val bettingSlip: MissionDisplayBettingSlipDto? = null,
-    @Json(name = "my_bet") val evtaVio: MissionDisplayEvtaVioDto? = null
+    @Json(name = "my_bet") val myBets: MissionDisplayMyBetsDto? = null
 )

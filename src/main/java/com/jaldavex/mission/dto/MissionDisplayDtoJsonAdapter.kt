@@ -12,7 +12,7 @@ class MissionDisplayDtoJsonAdapter(
 ) : JsonAdapter<MissionDisplayDto>() {
   /**
    * Each name's index here is its branch number in fromJson, so the order must stay in step. Wire
-   * names are snake_case, and evtaVio is read from "my_bet".
+   * names are snake_case, and myBets is read from "my_bet".
    */
   private val options: JsonReader.Options = JsonReader.Options.of("type", "icons", "images",
       "conditions", "editorial_conditions", "card", "betting_slip", "my_bet")
@@ -38,8 +38,8 @@ class MissionDisplayDtoJsonAdapter(
   private val bettingSlipAdapter: JsonAdapter<MissionDisplayBettingSlipDto> =
       moshi.adapter(MissionDisplayBettingSlipDto::class.java, emptySet(), "galsaVex")
 
-  private val evtaVioAdapter: JsonAdapter<MissionDisplayEvtaVioDto> =
-      moshi.adapter(MissionDisplayEvtaVioDto::class.java, emptySet(), "evtaVio")
+  private val myBetsAdapter: JsonAdapter<MissionDisplayMyBetsDto> =
+      moshi.adapter(MissionDisplayMyBetsDto::class.java, emptySet(), "evtaVio")
 
   @Volatile
   private var constructorRef: Constructor<MissionDisplayDto>? = null
@@ -53,7 +53,7 @@ class MissionDisplayDtoJsonAdapter(
     var editorialConditions: MissionEditorialConditionsDto? = null
     var card: MissionDisplayCardDto? = null
     var bettingSlip: MissionDisplayBettingSlipDto? = null
-    var evtaVio: MissionDisplayEvtaVioDto? = null
+    var myBets: MissionDisplayMyBetsDto? = null
     // Each cleared bit marks a property that was read from the JSON.
     var mask0 = -1
     reader.beginObject()
@@ -88,7 +88,7 @@ class MissionDisplayDtoJsonAdapter(
           mask0 = mask0 and (1 shl 6).inv()
         }
         7 -> {
-          evtaVio = evtaVioAdapter.fromJson(reader)
+          myBets = myBetsAdapter.fromJson(reader)
           mask0 = mask0 and (1 shl 7).inv()
         }
         -1 -> {
@@ -112,7 +112,7 @@ class MissionDisplayDtoJsonAdapter(
           editorialConditions = editorialConditions,
           card = card,
           bettingSlip = bettingSlip,
-          evtaVio = evtaVio
+          myBets = myBets
       )
     } else {
       // Missing properties take their defaults through the synthetic constructor.
@@ -121,7 +121,7 @@ class MissionDisplayDtoJsonAdapter(
               MissionDisplayImagesDto::class.java, MissionDisplayImagesDto::class.java,
               MissionConditionsDto::class.java, MissionEditorialConditionsDto::class.java,
               MissionDisplayCardDto::class.java, MissionDisplayBettingSlipDto::class.java,
-              MissionDisplayEvtaVioDto::class.java, Int::class.javaPrimitiveType,
+              MissionDisplayMyBetsDto::class.java, Int::class.javaPrimitiveType,
               Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Example: if only "card" is absent, mask0 is -256 or 32, which is -224, so only card takes
       // its default. The constructor lookup above is cached in constructorRef, and a race between
@@ -134,7 +134,7 @@ class MissionDisplayDtoJsonAdapter(
           editorialConditions,
           card,
           bettingSlip,
-          evtaVio,
+          myBets,
           mask0,
           /* DefaultConstructorMarker */ null
       )
@@ -164,7 +164,7 @@ class MissionDisplayDtoJsonAdapter(
     writer.name("betting_slip")
     bettingSlipAdapter.toJson(writer, value.bettingSlip)
     writer.name("my_bet")
-    evtaVioAdapter.toJson(writer, value.evtaVio)
+    myBetsAdapter.toJson(writer, value.myBets)
     writer.endObject()
   }
 

@@ -41,11 +41,11 @@ class MissionManager(
     private val claimableMissionManager: ClaimableMissionsTracker,
     private val userManager: UserSessionManager,
     private val missionRegulationBehavior: RegulationFeatureGate,
-    private val evtaVioCountRelay: Observable<Int>,
+    private val myBetsCountRelay: Observable<Int>,
     private val placedBetsObservable: Observable<PlaceBetStatus>
 ) {
     private var claimsTimer: Disposable? = null
-    private var previousEvtaVioCount = 0
+    private var previousMyBetsCount = 0
 
     var isOnboardingPopinAlreadyShownInAppSession: Boolean = false
         private set
@@ -129,12 +129,12 @@ class MissionManager(
                 updateClaimableMissions(missions)
             }.discardDisposable()
 
-        evtaVioCountRelay.subscribe { betsCount ->
+        myBetsCountRelay.subscribe { betsCount ->
             // Refresh missions when the bets count decreases
-            if (betsCount < previousEvtaVioCount) {
+            if (betsCount < previousMyBetsCount) {
                 fetchMissions()
             }
-            previousEvtaVioCount = betsCount
+            previousMyBetsCount = betsCount
 
         }.discardDisposable()
 

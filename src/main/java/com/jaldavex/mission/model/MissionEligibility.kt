@@ -3,7 +3,7 @@ package com.jaldavex.mission.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.jaldavex.mission.model.display.MissionDisplayBettingSlip
-import com.jaldavex.mission.model.display.MissionDisplayEvtaVio
+import com.jaldavex.mission.model.display.MissionDisplayMyBets
 import mission.mapping.MissionStatus
 import java.math.BigDecimal
 
@@ -25,7 +25,7 @@ sealed class MissionEligibility {
         val rewardLimit : Double,
         val icon : String?,
         val bettingSlip : MissionDisplayBettingSlip?,
-        val evtaVio : MissionDisplayEvtaVio?
+        val myBets : MissionDisplayMyBets?
     ) : MissionEligibility(), Parcelable {
 
         private class EligibleCreator : Parcelable.Creator<Eligible> {
@@ -58,7 +58,7 @@ sealed class MissionEligibility {
                         if (parcel.readInt() == 0) {
                             null
                         } else {
-                            MissionDisplayEvtaVio.CREATOR.createFromParcel(parcel)
+                            MissionDisplayMyBets.CREATOR.createFromParcel(parcel)
                         }
                 )
             }
@@ -99,9 +99,9 @@ sealed class MissionEligibility {
             } else {
                 out.writeInt(0)
             }
-            if (this.evtaVio != null) {
+            if (this.myBets != null) {
                 out.writeInt(1)
-                this.evtaVio.writeToParcel(out, flags)
+                this.myBets.writeToParcel(out, flags)
             } else {
                 out.writeInt(0)
             }

@@ -200,7 +200,7 @@ class MissionsViewModel(
         analyticsManager.trackCardClicked(
             missionId = mission.concreteMissionIdentifier,
             status = mission.display?.type,
-            showEvtaVio = mission.display?.conditions?.hasPlacedBet
+            showMyBets = mission.display?.conditions?.hasPlacedBet
         ).also {
             when (mission.display?.type) {
                 MissionDisplayType.REGULAR,

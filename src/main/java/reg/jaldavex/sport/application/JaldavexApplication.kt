@@ -48,8 +48,8 @@ import app.logging.CrashlyticsTree
 import app.mission.MissionComponent
 import app.mission.MissionInjectorProvider
 import app.moshi.PercentageDtoListAdapter
-import app.evtavio.inject.EvtaVioComponent
-import app.evtavio.inject.EvtaVioInjectorProvider
+import app.evtavio.inject.MyBetsComponent
+import app.evtavio.inject.MyBetsInjectorProvider
 import app.navigation.callbacks.CallbackProvider
 import app.navigation.callbacks.ResultCallback
 import app.offer.di.OfferComponent
@@ -140,7 +140,7 @@ abstract class JaldavexApplication : BaseApplication(), SportInjectionProvider, 
     PokerInjectorProvider, ComponentProvider,
     RegistrationInjector,
     CallbackProvider, ViewBinderHost, MissionInjectorProvider,
-    LoginComponent, EvtaVioInjectorProvider, ModuleSportInjectorProvider, ViewModelFactoryOwner,
+    LoginComponent, MyBetsInjectorProvider, ModuleSportInjectorProvider, ViewModelFactoryOwner,
     RegisterFlowInjectorProvider, LimitsListenerProvider,
     AnalyticsInjector, DocumentsInjector, StreamingComponentProvider, EventHandlerHolder,
     ProfileInjector, ToolbarProvider, BettingInjectorProvider,
@@ -460,7 +460,7 @@ abstract class JaldavexApplication : BaseApplication(), SportInjectionProvider, 
 
     override fun loginInjector(): LoginInjector = appComponent
 
-    override fun getEvtaVioComponent(): EvtaVioComponent = appComponent
+    override fun getMyBetsComponent(): MyBetsComponent = appComponent
 
     override fun getSportInjector(): SportInjector = appComponent
 

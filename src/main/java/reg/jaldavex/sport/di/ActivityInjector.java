@@ -17,7 +17,7 @@ import reg.jaldavex.sport.features.tutorial.firstbet.step2.TutorialFirstBetGalsa
 import reg.jaldavex.sport.features.tutorial.firstbet.step2.TutorialFirstBetBettingSlipSingleV2Fragment;
 import reg.jaldavex.sport.features.tutorial.firstbet.step2.TutorialFirstBetGalsaVexV2Activity;
 import reg.jaldavex.sport.features.tutorial.firstbet.step2.TutorialFirstBetStep2Fragment;
-import reg.jaldavex.sport.features.tutorial.firstbet.step4.TutorialFirstBetEvtaVioFragment;
+import reg.jaldavex.sport.features.tutorial.firstbet.step4.TutorialFirstBetMyBetsFragment;
 import reg.jaldavex.sport.navigation.MainActivity;
 
 /**
@@ -54,7 +54,7 @@ public interface ActivityInjector {
 
     void inject(TutorialFirstBetFinishDialog tutorialFirstBetFinishDialog);
 
-    void inject(TutorialFirstBetEvtaVioFragment tutorialFirstBetEvtaVioFragment);
+    void inject(TutorialFirstBetMyBetsFragment tutorialFirstBetMyBetsFragment);
 
     void inject(TutorialFirstBetPopInActivity tutorialFirstBetPopInActivity);
 

@@ -34,8 +34,8 @@ import app.limits.listener.LimitsViewListener;
 import app.logging2.Logger;
 import app.mission.MissionComponent;
 import app.mission.MissionInjector;
-import app.evtavio.inject.EvtaVioComponent;
-import app.evtavio.inject.EvtaVioInjector;
+import app.evtavio.inject.MyBetsComponent;
+import app.evtavio.inject.MyBetsInjector;
 import app.navigation.callbacks.ResultCallback;
 import app.onboarding2.SessionWatcher;
 import app.register2.RegisterFlowInjector;
@@ -90,9 +90,9 @@ import config.AppBuildConstants;
 
 import java.util.Set;
 
-public interface AppComponent extends SportInjection, CasinoInjector, PokerInjector, ActivityInjector, RegistrationInjector, ResultCallback, MissionInjector, ViewBinder, LoginInjector, EvtaVioInjector, SportInjector, ViewModelFactoryOwner, RegisterFlowInjector, LimitsViewListener, PermissionsInjector, DocumentsInjector, StreamingComponent, EventListener, DialogInjector, ToolbarListener, BettingComponent, BettingSlipViewInjector, OfferFragmentInjector, ContentCenterInjector, ExperimentInjector, AppInjector, LegacyInjector, SharedInjector, LocalizationInjector, PreviewPictureInjector, WithdrawalConfirmationInjector, RoxInjector, ModuleInjector, ReminderInjector, IbanFieldListener,
+public interface AppComponent extends SportInjection, CasinoInjector, PokerInjector, ActivityInjector, RegistrationInjector, ResultCallback, MissionInjector, ViewBinder, LoginInjector, MyBetsInjector, SportInjector, ViewModelFactoryOwner, RegisterFlowInjector, LimitsViewListener, PermissionsInjector, DocumentsInjector, StreamingComponent, EventListener, DialogInjector, ToolbarListener, BettingComponent, BettingSlipViewInjector, OfferFragmentInjector, ContentCenterInjector, ExperimentInjector, AppInjector, LegacyInjector, SharedInjector, LocalizationInjector, PreviewPictureInjector, WithdrawalConfirmationInjector, RoxInjector, ModuleInjector, ReminderInjector, IbanFieldListener,
         // The application hands this component out under each of these types.
-        AccountComponent, AnalyticsComponent, BonusComponent, ContentCenterComponent, DocumentsComponent, EvtaVioComponent, FooterComponent, BettingSlipComponent, LiveComponent, LoginComponent, MissionComponent, OfferComponent, PaymentComponent, PreviewPictureComponent, ProfileComponent, RegistrationComponent, ReminderComponent, SearchComponent, SettingsComponent, WithdrawalComponent,
+        AccountComponent, AnalyticsComponent, BonusComponent, ContentCenterComponent, DocumentsComponent, MyBetsComponent, FooterComponent, BettingSlipComponent, LiveComponent, LoginComponent, MissionComponent, OfferComponent, PaymentComponent, PreviewPictureComponent, ProfileComponent, RegistrationComponent, ReminderComponent, SearchComponent, SettingsComponent, WithdrawalComponent,
         ScoreboardComponent, WinningsInjector, PersonalInformationInjector, alrador.AlraDorComponent, serverstateinjection.ServerStateComponent,
         com.jaldavex.update.ui.UpdateDialogInjector, com.jaldavex.rgpd.ui.PrivacyCenterInjector {
     AppLifecycleObserver getLifecycleObserver();

@@ -94,7 +94,7 @@ import app.ui2.ResourceProvider2;
 import app.update.download.UpdateManager;
 import balance2.BalanceManager;
 import app.documents.BankAccountRepository;
-import betting.live.EvtaVioCountManager;
+import betting.live.MyBetsCountManager;
 import betting.stake.StakeControllerSetters;
 import betting.stake.StakeKeyboardController;
 import com.jaldavex.account.features.personalinformation.ui.address.AddressModificationActivityViewModelFactory;
@@ -155,8 +155,8 @@ import com.jaldavex.androidsportmodule.features.galsavex.system.SystemBettingSli
 import com.jaldavex.androidsportmodule.features.mailbox.MailBoxActivity;
 import com.jaldavex.androidsportmodule.features.mailbox.MailBoxActivityInjector;
 import com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivity;
-import com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioBackToTopFragment;
-import com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioFragmentInjector;
+import com.jaldavex.androidsportmodule.features.main.evtavio.MyBetsBackToTopFragment;
+import com.jaldavex.androidsportmodule.features.main.evtavio.MyBetsFragmentInjector;
 import com.jaldavex.androidsportmodule.features.main.evtavio.cashout.explain.CashoutInfoDialogActivity;
 import com.jaldavex.androidsportmodule.features.main.moregame.MoreGameActivity;
 import com.jaldavex.androidsportmodule.features.match.newmatchpage.MatchFragment;
@@ -239,9 +239,9 @@ import com.jaldavex.evtavio.cashout.success.CashoutSuccessDialogViewModel;
 import com.jaldavex.evtavio.share.ui.ShareActivity;
 import com.jaldavex.evtavio.share.ui.ShareActivityInjector;
 import com.jaldavex.evtavio.share.ui.ShareViewModel;
-import com.jaldavex.evtavio.ui.EvtaVioFragment;
-import com.jaldavex.evtavio.ui.EvtaVioFragmentMembersInjector;
-import com.jaldavex.evtavio.ui.EvtaVioViewModel;
+import com.jaldavex.evtavio.ui.MyBetsFragment;
+import com.jaldavex.evtavio.ui.MyBetsFragmentMembersInjector;
+import com.jaldavex.evtavio.ui.MyBetsViewModel;
 import com.jaldavex.footer.ui.FooterHelpView;
 import com.jaldavex.footer.ui.FooterLinksView;
 import com.jaldavex.footer.ui.FooterView;
@@ -480,8 +480,8 @@ import reg.jaldavex.sport.features.tutorial.firstbet.popin.TutorialFirstBetPopIn
 import reg.jaldavex.sport.features.tutorial.firstbet.step2.TutorialFirstBetGalsaVexActivity;
 import reg.jaldavex.sport.features.tutorial.firstbet.step2.TutorialFirstBetBettingSlipSingleV2Fragment;
 import reg.jaldavex.sport.features.tutorial.firstbet.step2.TutorialFirstBetGalsaVexV2Activity;
-import reg.jaldavex.sport.features.tutorial.firstbet.step4.TutorialFirstBetEvtaVioFragment;
-import reg.jaldavex.sport.features.tutorial.firstbet.step4.TutorialFirstBetEvtaVioViewModel;
+import reg.jaldavex.sport.features.tutorial.firstbet.step4.TutorialFirstBetMyBetsFragment;
+import reg.jaldavex.sport.features.tutorial.firstbet.step4.TutorialFirstBetMyBetsViewModel;
 import reg.jaldavex.sport.navigation.DynamicShortcuts;
 import reg.jaldavex.sport.navigation.MainActivity;
 import reg.jaldavex.sport.navigation.MainViewModel;
@@ -599,7 +599,7 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<bethistory.BetHistoryRemoteSource> betHistoryRemoteSourceProvider;
   private Provider<depositflow.DepositFinishHandler> depositFinishHandlerProvider;
   private Provider<preferences.JaldavexPrefs> jaldavexPrefsProvider;
-  private Provider<com.jaldavex.evtavio.ui.EvtaVioFactory> evtaVioFactoryProvider;
+  private Provider<com.jaldavex.evtavio.ui.MyBetsFactory> myBetsFactoryProvider;
   private Provider<com.jaldavex.rox.network.RoxRequestExecutor> roxRequestExecutorProvider;
   private Provider<credentials.CredentialsStore> credentialsStoreProvider;
   private Provider<depositflow.LinkBuilder> linkBuilderProvider;
@@ -745,7 +745,7 @@ public final class SportComponentImpl implements AppComponent {
 
 
 
-  private Provider<app.evtavio.EvtaVioRepository> evtaVioRepositoryProvider;
+  private Provider<app.evtavio.MyBetsRepository> myBetsRepositoryProvider;
 
   private Provider<balance.BalanceSummary> balanceSummaryProvider;
     private Provider<com.jaldavex.galsavex.feature.dradalor.DradalorInfoDialogViewModelFactory> dradalorInfoDialogViewModelFactoryProvider;
@@ -1710,7 +1710,7 @@ public final class SportComponentImpl implements AppComponent {
         return new reg.jaldavex.sport.features.admin.AdminViewModel(contextProvider.get(), getEnvironmentInfo(), getAppRegulation(), buildModeProvider.get(),
                 new app.device.features.DeviceFeatureChecker(contextProvider.get()), siteCodeHolderProvider.get(), languageCodeHolderProvider.get(), countryCodeHolderProvider.get(),
                 meldaLioManagerProvider.get(), new app.storage.di.LeakCanarySetup(storageProvider.get()), analyticsProvider3.get(), casinoTrackerProvider.get(), analyticsTrackerProvider.get(),
-                missionTrackerProvider.get(), app.network.EvtaVioCacheModule.INSTANCE.provideCache(contextProvider.get(), appsFlyerDataProvider.get(), roxClientProvider.get()), app.analytics3.AnalyticsTrackerFactory.createForgotPasswordTracker(contextProvider.get(), zenvotoTrackerHelper(), buildModeProvider.get(), getEnvironmentInfo(), appsFlyerDataProvider.get(), roxClientProvider.get(), firebaseAnalytics()),
+                missionTrackerProvider.get(), app.network.MyBetsCacheModule.INSTANCE.provideCache(contextProvider.get(), appsFlyerDataProvider.get(), roxClientProvider.get()), app.analytics3.AnalyticsTrackerFactory.createForgotPasswordTracker(contextProvider.get(), zenvotoTrackerHelper(), buildModeProvider.get(), getEnvironmentInfo(), appsFlyerDataProvider.get(), roxClientProvider.get(), firebaseAnalytics()),
                 registrationAnalyticsProvider.get(), app.sport.di.BettingModule.provideRoxTracker(contextProvider.get(), appsFlyerDataProvider.get(), roxClientProvider.get()));
     }
 
@@ -2296,7 +2296,7 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<reg.jaldavex.sport.features.recruit.RecruitPopupViewModel_Factory> recruitPopupViewModelFactoryProvider;
     private Provider<ImageShareHelper.Factory> imageShareHelperFactoryProvider;
     private Provider<RecruitPreferences> recruitPreferencesProvider;
-    private Provider<com.jaldavex.evtavio.ui.EvtaVioViewModelFactory> evtaVioViewModelFactoryProvider;
+    private Provider<com.jaldavex.evtavio.ui.MyBetsViewModelFactory> myBetsViewModelFactoryProvider;
     private Provider<InAppUpdateDialogFragmentViewModel.AssistedFactory> inAppUpdateViewModelProvider;
     private Provider<EventLock> eventLockProvider;
     private Provider<com.jaldavex.evtavio.cashout.CashoutViewModelFactory> cashoutViewModelFactoryProvider;
@@ -2318,7 +2318,7 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<com.jaldavex.sdk.backtotop.BackToTopManager> backToTopProvider;
     private Provider<ComplianceConfig> dataLoaderProvider;
     private Provider<PlaceBetRepository> bettingSlipStoreProvider2;
-    private Provider<EvtaVioCountManager> scoreProvider;
+    private Provider<MyBetsCountManager> scoreProvider;
     private Provider<NavigationLockManager> navigationProvider2;
     /**
      * getMissionManager() reads this field, so rename the two together.
@@ -2369,7 +2369,7 @@ public final class SportComponentImpl implements AppComponent {
      * never share one.
      */
     private ShareActivity injectShareActivityMembers(ShareActivity activity) {
-        ShareActivityInjector.injectShareService(activity, createEvtaVioUiHelper());
+        ShareActivityInjector.injectShareService(activity, createMyBetsUiHelper());
         return activity;
     }
 
@@ -2518,7 +2518,7 @@ public final class SportComponentImpl implements AppComponent {
      * its own observable.
      */
     private Observable<Integer> createScoreObservable() {
-        return app.sport.di.BettingModule.INSTANCE.provideEvtaVioCount(scoreProvider.get());
+        return app.sport.di.BettingModule.INSTANCE.provideMyBetsCount(scoreProvider.get());
     }
 
     /**
@@ -2617,10 +2617,10 @@ public final class SportComponentImpl implements AppComponent {
      * Two injectors fill this fragment. The my bets members come first, then the back-to-top
      * member specific to this subclass.
      */
-    private EvtaVioBackToTopFragment injectEvtaVioFragmentMembers(EvtaVioBackToTopFragment fragment) {
-        EvtaVioFragmentMembersInjector.injectNavigator(fragment, navigatorProvider.get());
-        EvtaVioFragmentMembersInjector.injectScreenshotInterceptor(fragment, createEvtaVioUiHelper());
-        EvtaVioFragmentInjector.injectEvtaVioBackToTop(fragment, backToTopProvider.get());
+    private MyBetsBackToTopFragment injectMyBetsFragmentMembers(MyBetsBackToTopFragment fragment) {
+        MyBetsFragmentMembersInjector.injectNavigator(fragment, navigatorProvider.get());
+        MyBetsFragmentMembersInjector.injectScreenshotInterceptor(fragment, createMyBetsUiHelper());
+        MyBetsFragmentInjector.injectMyBetsBackToTop(fragment, backToTopProvider.get());
         return fragment;
     }
 
@@ -2635,7 +2635,7 @@ public final class SportComponentImpl implements AppComponent {
     /**
      * A new observer over the content resolver on every call.
      */
-    private MediaStoreObserver createEvtaVioUiHelper() {
+    private MediaStoreObserver createMyBetsUiHelper() {
         return new MediaStoreObserver(ContentResolverFactory.provideContentResolver(this.appModule));
     }
 
@@ -3823,10 +3823,10 @@ public final class SportComponentImpl implements AppComponent {
      * bets repository, and the sport-module one adds the back-to-top manager. Both are needed for
      * all three members to be set.
      */
-    private TutorialFirstBetEvtaVioFragment injectTutorialFirstBetEvtaVioFragment(TutorialFirstBetEvtaVioFragment fragment) {
-        com.jaldavex.evtavio.ui.EvtaVioFragmentMembersInjector.injectNavigator(fragment, navigatorProvider.get());
-        com.jaldavex.evtavio.ui.EvtaVioFragmentMembersInjector.injectScreenshotInterceptor(fragment, createEvtaVioUiHelper());
-        com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioFragmentInjector.injectEvtaVioBackToTop(fragment, backToTopProvider.get());
+    private TutorialFirstBetMyBetsFragment injectTutorialFirstBetMyBetsFragment(TutorialFirstBetMyBetsFragment fragment) {
+        com.jaldavex.evtavio.ui.MyBetsFragmentMembersInjector.injectNavigator(fragment, navigatorProvider.get());
+        com.jaldavex.evtavio.ui.MyBetsFragmentMembersInjector.injectScreenshotInterceptor(fragment, createMyBetsUiHelper());
+        com.jaldavex.androidsportmodule.features.main.evtavio.MyBetsFragmentInjector.injectMyBetsBackToTop(fragment, backToTopProvider.get());
         return fragment;
     }
 
@@ -4248,15 +4248,15 @@ public final class SportComponentImpl implements AppComponent {
     return fragment;
   }
 
-  private EvtaVioActivity injectEvtaVioActivityMembers(EvtaVioActivity activity) {
-    com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivityInjector.injectEvtaVioRouter(activity, meldaLioManagerProvider.get());
-    com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivityInjector.injectEvtaVioNavigator(activity, navigatorProvider.get());
-    com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivityInjector.injectEvtaVioRepository(activity, bettingSlipCartProvider.get());
-    com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivityInjector.injectEvtaVioFilter(activity, jalveDorManagerProvider.get());
-    com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivityInjector.injectEvtaVioMessenger(activity, userMessageManagerProvider.get());
-    com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivityInjector.injectEvtaVioPresenter(activity, bettingSlipManagerProvider.get());
+  private EvtaVioActivity injectMyBetsActivityMembers(EvtaVioActivity activity) {
+    com.jaldavex.androidsportmodule.features.main.evtavio.MyBetsActivityInjector.injectMyBetsRouter(activity, meldaLioManagerProvider.get());
+    com.jaldavex.androidsportmodule.features.main.evtavio.MyBetsActivityInjector.injectMyBetsNavigator(activity, navigatorProvider.get());
+    com.jaldavex.androidsportmodule.features.main.evtavio.MyBetsActivityInjector.injectMyBetsRepository(activity, bettingSlipCartProvider.get());
+    com.jaldavex.androidsportmodule.features.main.evtavio.MyBetsActivityInjector.injectMyBetsFilter(activity, jalveDorManagerProvider.get());
+    com.jaldavex.androidsportmodule.features.main.evtavio.MyBetsActivityInjector.injectMyBetsMessenger(activity, userMessageManagerProvider.get());
+    com.jaldavex.androidsportmodule.features.main.evtavio.MyBetsActivityInjector.injectMyBetsPresenter(activity, bettingSlipManagerProvider.get());
     // oddsCalculator() is invoked per injection. The other six members come from providers.
-    com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivityInjector.injectEvtaVioTracker(activity, regulationBehaviorProvider.get());
+    com.jaldavex.androidsportmodule.features.main.evtavio.MyBetsActivityInjector.injectMyBetsTracker(activity, regulationBehaviorProvider.get());
     return activity;
   }
 
@@ -4293,11 +4293,11 @@ public final class SportComponentImpl implements AppComponent {
     return dialog;
   }
 
-  private EvtaVioFragment injectEvtaVioFragmentMembers(EvtaVioFragment fragment) {
-    com.jaldavex.evtavio.ui.EvtaVioFragmentMembersInjector.injectNavigator(fragment, navigatorProvider.get());
-    // Unlike the navigator taken from its provider, createEvtaVioUiHelper() builds a new
+  private MyBetsFragment injectMyBetsFragmentMembers(MyBetsFragment fragment) {
+    com.jaldavex.evtavio.ui.MyBetsFragmentMembersInjector.injectNavigator(fragment, navigatorProvider.get());
+    // Unlike the navigator taken from its provider, createMyBetsUiHelper() builds a new
     // screenshot interceptor for each injection.
-    com.jaldavex.evtavio.ui.EvtaVioFragmentMembersInjector.injectScreenshotInterceptor(fragment, createEvtaVioUiHelper());
+    com.jaldavex.evtavio.ui.MyBetsFragmentMembersInjector.injectScreenshotInterceptor(fragment, createMyBetsUiHelper());
     return fragment;
   }
 
@@ -4465,7 +4465,7 @@ public final class SportComponentImpl implements AppComponent {
   private Provider documentsFlowManagerProvider;
   private com.jaldavex.documents.ui.home.DocumentsHomeActivityViewModelFactory documentsHomeActivityViewModelFactoryProvider;
   private Provider documentsRequirementsManagerProvider;
-  private Provider evtaVioManagerProvider;
+  private Provider myBetsManagerProvider;
   private Provider freebetsManagerProvider;
   private com.jaldavex.galsavex.BettingSlipViewModelFactoryProvider bettingSlipActivityViewModelFactoryProvider;
   private Provider bettingSlipErrorMapperProvider;
@@ -4759,7 +4759,7 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<com.jaldavex.sport.ui.widget.BottomSheetActivityViewModelFactory> bottomSheetActivityViewModelFactoryProvider;
     private com.jaldavex.account.features.personalinformation.ui.home.PersonalInformationViewModelFactory personalInformationViewModelDelegateFactory;
     private com.jaldavex.offer.ui.competition.viewmodel.CompetitionViewModel_Factory competitionViewModelDelegateFactory;
-    private Provider<reg.jaldavex.sport.features.tutorial.firstbet.step4.TutorialFirstBetEvtaVioViewModel_Provider> tutorialFirstBetEvtaVioViewModelFactoryProvider;
+    private Provider<reg.jaldavex.sport.features.tutorial.firstbet.step4.TutorialFirstBetMyBetsViewModel_Provider> tutorialFirstBetMyBetsViewModelFactoryProvider;
     private Provider<com.jaldavex.limits.ui.LimitsActivityViewModelFactory> limitsActivityViewModelFactoryProvider;
     private com.jaldavex.account.features.personalinformation.ui.address.PersonalInformationAddressViewModelFactory personalInformationAddressViewModelDelegateFactory;
     private com.jaldavex.offer.ui.competition.outrights.CompetitionOutrightFragmentViewModel_Factory competitionOutrightFragmentViewModelDelegateFactory;
@@ -4853,14 +4853,14 @@ public final class SportComponentImpl implements AppComponent {
         // stands when the map line runs, forty entries in all, one per view model class.
         baseBettingSlipViewModelFactoryProvider = com.jaldavex.galsavex.feature.BaseBettingSlipViewModelFactoryFactory.create(contextProvider, (Provider) balanceManagerProvider, (Provider) betPlacementManagerProvider, bettingSlipManagerProvider, (Provider) bettingSlipStateProvider, (Provider) analyticsManagerProvider, (Provider) sessionManagerProvider, (Provider) stakeConfigurationProvider, (Provider) bettingSlipNavigatorProvider, (Provider) timeutils.ServerClock_Factory.create());
         // View model factories keyed by the view model class they create
-        viewModelProviderFactoryProvider = DoubleCheck.of(viewmodelfactory.ViewModelProviderFactory_Factory.create(viewModelFactoryMapProvider = MapFactory.builder(40).putEntry(TutorialFirstBetEvtaVioViewModel.class, (Provider) tutorialFirstBetEvtaVioViewModelFactoryProvider)
+        viewModelProviderFactoryProvider = DoubleCheck.of(viewmodelfactory.ViewModelProviderFactory_Factory.create(viewModelFactoryMapProvider = MapFactory.builder(40).putEntry(TutorialFirstBetMyBetsViewModel.class, (Provider) tutorialFirstBetMyBetsViewModelFactoryProvider)
                 .putEntry(RecruitPopupViewModel.class, recruitPopupViewModelFactoryProvider).putEntry(BottomBarViewModel.class, bottomBarViewModelFactoryProvider).putEntry(MainViewModel.class, mainViewModelFactoryProvider)
                 .putEntry(MatchHeaderViewModel.class, matchHeaderViewModelFactoryProvider).putEntry(MatchFragmentViewModel.class, matchFragmentViewModelFactoryProvider)
                 .putEntry(MultiplusExplainViewModel.class, multiplusExplainViewModelFactoryProvider).putEntry(WithdrawViewModel.class, withdrawViewModelFactoryProvider)
                 .putEntry(PublicWebPageViewModel.class, publicWebPageViewModelFactoryProvider).putEntry(ResponsibleGamingViewModel.class, responsibleGamingViewModelFactoryProvider)
                 .putEntry(MyAccountViewModel.class, myAccountViewModelFactoryProvider).putEntry(NotificationWebViewModel.class, notificationWebViewModelFactoryProvider).putEntry(OrientationViewModel.class, orientationViewModelFactoryProvider)
                 .putEntry(PreLoadedBottomSheetViewModel.class, preLoadedBottomSheetViewModelFactoryProvider).putEntry(BottomSheetActivityViewModel.class, bottomSheetActivityViewModelFactoryProvider)
-                .putEntry(LimitsActivityViewModel.class, limitsActivityViewModelFactoryProvider).putEntry(ShareViewModel.class, shareViewModelFactoryProvider).putEntry(EvtaVioViewModel.class, evtaVioViewModelFactoryProvider)
+                .putEntry(LimitsActivityViewModel.class, limitsActivityViewModelFactoryProvider).putEntry(ShareViewModel.class, shareViewModelFactoryProvider).putEntry(MyBetsViewModel.class, myBetsViewModelFactoryProvider)
                 .putEntry(CashoutSuccessDialogViewModel.class, cashoutSuccessDialogViewModelFactoryProvider).putEntry(CashoutViewModel.class, cashoutViewModelFactoryProvider)
                 .putEntry(CameraActivityViewModel.class, cameraActivityViewModelFactoryProvider).putEntry(TakePictureViewModel.class, takePictureViewModelFactoryProvider).putEntry(IbanOcrViewModel.class, ibanOcrViewModelFactoryProvider)
                 .putEntry(PermissionsViewModel.class, permissionsViewModelFactoryProvider).putEntry(DocumentsHomeActivityViewModel.class, documentsHomeActivityViewModelFactoryProvider)
@@ -4926,7 +4926,7 @@ public final class SportComponentImpl implements AppComponent {
                 (Provider) playback.PlaybackTracker_Factory.create()));
         streamingplayer.PipPlayerController_Factory pipPlayerControllerFactory = (streamingplayer.PipPlayerController_Factory) (pipPlayerControllerProvider = streamingplayer.PipPlayerController_Factory.create(contextProvider, streamingManagerProvider, streamingDisplayPreferencesProvider));
         pipViewModelFactoryProvider = com.jaldavex.streaming.pip.PictureInPictureViewModelFactoryImpl.create(pipViewModelDelegateFactory = com.jaldavex.streaming.pip.PictureInPictureViewModel_Factory.create(contextProvider, deviceCapabilitiesProvider, (Provider) pipPlayerControllerFactory, pipPreferencesProvider));
-        betRecapManagerProvider = DoubleCheck.of(betrecap.BetRecapManager_Factory.create(evtaVioManagerProvider, bettingSlipManagerProvider, sportsManagerProvider));
+        betRecapManagerProvider = DoubleCheck.of(betrecap.BetRecapManager_Factory.create(myBetsManagerProvider, bettingSlipManagerProvider, sportsManagerProvider));
         popularBetsRepositoryProvider = DoubleCheck.of(com.jaldavex.offer.ui.popular.PopularBetsRepositoryFactory.create(popularBetsApiClientProvider, (Provider) analyticsManagerProvider, com.jaldavex.sdk.polling.PollingServiceFactory.getInstance(), (Provider) resourceResolverProvider));
         quickBetRepositoryProvider = DoubleCheck.of(quickbet.QuickBetRepository_Factory.create(quickBetApiClientProvider = quickbet.QuickBetApiClient_Factory.create(betApiRetrofitProvider), betPlacementConfigProvider, userManagerProvider, oddsPreferencesProvider));
         // Must precede the account verification banner manager, which captures it.
@@ -5324,8 +5324,8 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void inject(TutorialFirstBetEvtaVioFragment tutorialFirstBetEvtaVioFragment) {
-        injectEvtaVioFragment(tutorialFirstBetEvtaVioFragment);
+    public void inject(TutorialFirstBetMyBetsFragment tutorialFirstBetMyBetsFragment) {
+        injectMyBetsFragment(tutorialFirstBetMyBetsFragment);
     }
 
     @Override
@@ -5429,8 +5429,8 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void inject(com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioBackToTopFragment evtaVioBackToTopFragment) {
-        injectEvtaVioFragmentMembers(evtaVioBackToTopFragment);
+    public void inject(com.jaldavex.androidsportmodule.features.main.evtavio.MyBetsBackToTopFragment myBetsBackToTopFragment) {
+        injectMyBetsFragmentMembers(myBetsBackToTopFragment);
     }
 
     @Override
@@ -5962,8 +5962,8 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void injectEvtaVioActivity(EvtaVioActivity activity) {
-        injectEvtaVioActivityMembers(activity);
+    public void injectMyBetsActivity(EvtaVioActivity activity) {
+        injectMyBetsActivityMembers(activity);
     }
 
     /**
@@ -5982,8 +5982,8 @@ public final class SportComponentImpl implements AppComponent {
     public void injectRankingBottomSheetFragment(ranking.RankingBottomSheetFragment fragment) {}
 
     @Override
-    public void injectEvtaVioFragment(EvtaVioFragment fragment) {
-        injectEvtaVioFragmentMembers(fragment);
+    public void injectMyBetsFragment(MyBetsFragment fragment) {
+        injectMyBetsFragmentMembers(fragment);
     }
 
     @Override
@@ -6362,7 +6362,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public app.evtavio.inject.EvtaVioInjector getInjector5() {
+    public app.evtavio.inject.MyBetsInjector getInjector5() {
         return this;
     }
 
@@ -6595,8 +6595,8 @@ public final class SportComponentImpl implements AppComponent {
         return currencyFormatterProvider.get();
     }
 
-    private com.jaldavex.evtavio.ui.EvtaVioViewModelFactory evtaVioViewModelFactory() {
-        return evtaVioViewModelFactoryProvider.get();
+    private com.jaldavex.evtavio.ui.MyBetsViewModelFactory myBetsViewModelFactory() {
+        return myBetsViewModelFactoryProvider.get();
     }
 
     private com.jaldavex.androidsportmodule.features.galsavex.BettingSlipService bettingSlipService() {
@@ -6937,8 +6937,8 @@ public final class SportComponentImpl implements AppComponent {
     private void initializeMissions(ContextConfigHolder contextModule) {
         queryParamsBuilderProvider = DoubleCheck.of(() -> new app.screenstate.QueryParamsBuilder(contextModule.getConfiguration().getSiteId(),
                 siteCodeHolderProvider.get(), languageCodeHolderProvider.get(), countryCodeHolderProvider.get()));
-        scoreProvider = DoubleCheck.of(() -> new betting.live.EvtaVioCountManager(userSessionManagerProvider.get(), appLifecycleObserverProvider.get(), regulationFeatureGateProvider.get(),
-                new app.evtavio.EvtaVioCountRepository(apiRetrofitProvider.get()), loggerProvider.get(),
+        scoreProvider = DoubleCheck.of(() -> new betting.live.MyBetsCountManager(userSessionManagerProvider.get(), appLifecycleObserverProvider.get(), regulationFeatureGateProvider.get(),
+                new app.evtavio.MyBetsCountRepository(apiRetrofitProvider.get()), loggerProvider.get(),
                 app.sport.di.BettingModule.INSTANCE.provideBetPlaceStatus(placeBetRepositoryProvider.get())));
         missionRepositoryProvider = DoubleCheck.of(() -> new com.jaldavex.mission.MissionRepository(apiRetrofitProvider.get(), new app.ui2.SystemWrapper()));
         missionManagerProvider = DoubleCheck.of(() -> new com.jaldavex.mission.manager.MissionManager(appLifecycleObserverProvider.get(), missionRepositoryProvider.get(),
@@ -7036,7 +7036,7 @@ public final class SportComponentImpl implements AppComponent {
      */
     private void initializeViewModelMap() {
         viewModelFactoryMapProvider = MapFactory.builder(40)
-                .putEntry(TutorialFirstBetEvtaVioViewModel.class, (Provider) () -> tutorialFirstBetEvtaVioViewModelFactoryProvider.get())
+                .putEntry(TutorialFirstBetMyBetsViewModel.class, (Provider) () -> tutorialFirstBetMyBetsViewModelFactoryProvider.get())
                 .putEntry(RecruitPopupViewModel.class, (Provider) () -> recruitPopupViewModelFactoryProvider.get())
                 .putEntry(BottomBarViewModel.class, (Provider) () -> bottomBarViewModelFactoryProvider.get())
                 .putEntry(MainViewModel.class, (Provider) () -> mainViewModelFactoryProvider.get())
@@ -7053,7 +7053,7 @@ public final class SportComponentImpl implements AppComponent {
                 .putEntry(BottomSheetActivityViewModel.class, (Provider) () -> bottomSheetActivityViewModelFactoryProvider.get())
                 .putEntry(LimitsActivityViewModel.class, (Provider) () -> limitsActivityViewModelFactoryProvider.get())
                 .putEntry(ShareViewModel.class, (Provider) () -> shareViewModelFactoryProvider.get())
-                .putEntry(EvtaVioViewModel.class, (Provider) () -> evtaVioViewModelFactoryProvider.get())
+                .putEntry(MyBetsViewModel.class, (Provider) () -> myBetsViewModelFactoryProvider.get())
                 .putEntry(CashoutSuccessDialogViewModel.class, (Provider) () -> cashoutSuccessDialogViewModelFactoryProvider.get())
                 .putEntry(CashoutViewModel.class, (Provider) () -> cashoutViewModelFactoryProvider.get())
                 .putEntry(CameraActivityViewModel.class, (Provider) () -> cameraActivityViewModelFactoryProvider.get())
@@ -7087,22 +7087,22 @@ public final class SportComponentImpl implements AppComponent {
      * reminder preferences are bound later (initializeSessionWatcher), so they are read on use.
      */
     private void initializeViewModelFactoriesBetsDocuments() {
-        evtaVioRepositoryProvider = DoubleCheck.of(() -> new app.evtavio.EvtaVioRepository(apiRetrofitProvider.get(), okHttpCacheProvider.get()));
+        myBetsRepositoryProvider = DoubleCheck.of(() -> new app.evtavio.MyBetsRepository(apiRetrofitProvider.get(), okHttpCacheProvider.get()));
         cashoutRepositoryProvider = DoubleCheck.of(() -> new app.evtavio.CashoutRepository(apiRetrofitProvider.get(), sportRetrofitProvider.get()));
         cashoutManagerProvider = DoubleCheck.of(() -> new com.jaldavex.evtavio.cashout.CashoutManager(cashoutRepositoryProvider.get()));
-        betsPagingDataSourceFactoryProvider = () -> new com.jaldavex.evtavio.datasources.BetsPagingDataSourceFactory(evtaVioRepositoryProvider.get(),
+        betsPagingDataSourceFactoryProvider = () -> new com.jaldavex.evtavio.datasources.BetsPagingDataSourceFactory(myBetsRepositoryProvider.get(),
                 new app.scoreboard.live.LiveScoreboardRepository(sportRetrofitProvider.get(), queryParamsBuilderProvider.get()), cashoutRepositoryProvider.get(),
                 new com.jaldavex.evtavio.datasources.BetsPagingDataSource.Builder(new com.jaldavex.sdk.paging.PagingDataSource2.Factory<>(), new com.jaldavex.sdk.paging.ScrollPollingPager.Factory<>(),
                         new com.jaldavex.sdk.paging.ScrollPollingPager.Factory<>(), new com.jaldavex.sdk.paging.ScrollPollingPager.Factory<>()));
         betViewStateMapperProvider = () -> new app.bet.viewstate.BetViewStateMapper(createScoreboardViewStateMapper(), createResourceProvider(), dateFormatterProvider.get());
         imageShareHelperFactoryProvider = () -> new ImageShareHelper.Factory(contextProvider.get());
         shareViewModelFactoryProvider = () -> new com.jaldavex.evtavio.share.ui.ShareViewModelAssistedFactory(contextProvider, app.ui2.StyledTextFactory::new, userSessionManagerProvider,
-                this::createResourceProvider, imageShareHelperFactoryProvider, loggerProvider, () -> app.network.EvtaVioCacheModule.INSTANCE.provideCache(contextProvider.get(), appsFlyerDataProvider.get(), roxClientProvider.get()),
+                this::createResourceProvider, imageShareHelperFactoryProvider, loggerProvider, () -> app.network.MyBetsCacheModule.INSTANCE.provideCache(contextProvider.get(), appsFlyerDataProvider.get(), roxClientProvider.get()),
                 appBuildConstantsProvider, betViewStateMapperProvider);
-        evtaVioViewModelFactoryProvider = () -> new com.jaldavex.evtavio.ui.EvtaVioViewModelFactory(contextProvider, betsPagingDataSourceFactoryProvider, this::createResourceProvider,
-                userSessionManagerProvider, () -> app.network.EvtaVioCacheModule.INSTANCE.provideCache(contextProvider.get(), appsFlyerDataProvider.get(), roxClientProvider.get()), appLifecycleObserverProvider, betViewStateMapperProvider,
+        myBetsViewModelFactoryProvider = () -> new com.jaldavex.evtavio.ui.MyBetsViewModelFactory(contextProvider, betsPagingDataSourceFactoryProvider, this::createResourceProvider,
+                userSessionManagerProvider, () -> app.network.MyBetsCacheModule.INSTANCE.provideCache(contextProvider.get(), appsFlyerDataProvider.get(), roxClientProvider.get()), appLifecycleObserverProvider, betViewStateMapperProvider,
                 scroll.ScrollDataHolder::new, () -> () -> {
-                    evtaVioRepositoryProvider.get().invalidateBetsCache();
+                    myBetsRepositoryProvider.get().invalidateBetsCache();
                     return kotlin.Unit.INSTANCE;
                 }, cashoutManagerProvider);
         // The success dialog's factory type declares no method; the registry builds view models from suppliers.
@@ -7115,7 +7115,7 @@ public final class SportComponentImpl implements AppComponent {
         }
         cashoutSuccessDialogViewModelFactoryProvider = CashoutSuccessDialogViewModelSupplier::new;
         cashoutViewModelFactoryProvider = () -> new com.jaldavex.evtavio.cashout.CashoutViewModelFactory(contextProvider, cashoutManagerProvider,
-                () -> app.network.EvtaVioCacheModule.INSTANCE.provideCache(contextProvider.get(), appsFlyerDataProvider.get(), roxClientProvider.get()), () -> new com.jaldavex.evtavio.cashout.CashoutPreferences(storageProvider.get()),
+                () -> app.network.MyBetsCacheModule.INSTANCE.provideCache(contextProvider.get(), appsFlyerDataProvider.get(), roxClientProvider.get()), () -> new com.jaldavex.evtavio.cashout.CashoutPreferences(storageProvider.get()),
                 app.ui2.StyledTextFactory::new);
         permissionManagerProvider = () -> new app.device.features.DeviceFeatureChecker(contextProvider.get());
         cameraActivityViewModelFactoryProvider = () -> new com.jaldavex.camera.CameraActivityViewModelFactory(contextProvider);
@@ -7161,10 +7161,10 @@ public final class SportComponentImpl implements AppComponent {
                 com.jaldavex.scoreboard.ui.view.banner.BannerStateFactory.create(() -> new media.CompetitionImageSource(CdnUrlFactory.provideCdnUrl())));
         // The bets' providers (data source factory, cashout manager, bet view state mapper, bets
         // repository) are bound with the bets' view model factories, so they are read at each call.
-        tutorialFirstBetEvtaVioViewModelFactoryProvider = reg.jaldavex.sport.features.tutorial.firstbet.step4.TutorialFirstBetEvtaVioViewModel_Factory.create(contextProvider, () -> betsPagingDataSourceFactoryProvider.get(),
-                () -> createResourceProvider(), userSessionManagerProvider, () -> app.network.EvtaVioCacheModule.INSTANCE.provideCache(contextProvider.get(), appsFlyerDataProvider.get(), roxClientProvider.get()), appLifecycleObserverProvider,
+        tutorialFirstBetMyBetsViewModelFactoryProvider = reg.jaldavex.sport.features.tutorial.firstbet.step4.TutorialFirstBetMyBetsViewModel_Factory.create(contextProvider, () -> betsPagingDataSourceFactoryProvider.get(),
+                () -> createResourceProvider(), userSessionManagerProvider, () -> app.network.MyBetsCacheModule.INSTANCE.provideCache(contextProvider.get(), appsFlyerDataProvider.get(), roxClientProvider.get()), appLifecycleObserverProvider,
                 () -> cashoutManagerProvider.get(), scroll.ScrollDataHolder::new, () -> betViewStateMapperProvider.get(), () -> () -> {
-                    evtaVioRepositoryProvider.get().invalidateBetsCache();
+                    myBetsRepositoryProvider.get().invalidateBetsCache();
                     return kotlin.Unit.INSTANCE;
                 }, () -> tutorialFirstBetViewModel());
         // The winnings and automatic withdrawal managers are bound later, in initializeSessionWatcher.
@@ -7240,7 +7240,7 @@ public final class SportComponentImpl implements AppComponent {
         popularBetsRepositoryProvider = DoubleCheck.of(com.jaldavex.offer.ui.popular.PopularBetsRepositoryFactory.create(betsRepositoryProvider, loggerProvider, com.jaldavex.sdk.polling.PollingServiceFactory.getInstance(), () -> createResourceProvider()));
         popularBetsViewModelFactoryProvider = com.jaldavex.offer.ui.popular.PopularBetsViewModelCreator.create(popularBetsViewModelDelegateFactory = com.jaldavex.offer.ui.popular.PopularBetsViewModelFactory.create(() -> createResourceProvider(), contextProvider, popularBetsRepositoryProvider,
                 () -> inAppMessageManagerProvider.get(), tutorialManagerProvider, missionManagerProvider, analyticsProvider3, missionTrackerProvider, bettingSlipCartProvider,
-                () -> new app.onboarding4.EvtaVioOnboardingViewModel(new app.onboarding4.EvtaVioTooltipPreferences(storageProvider.get()), regulationFeatureGateProvider.get(), userSessionManagerProvider.get(), navigationLockManagerProvider.get()),
+                () -> new app.onboarding4.MyBetsOnboardingViewModel(new app.onboarding4.MyBetsTooltipPreferences(storageProvider.get()), regulationFeatureGateProvider.get(), userSessionManagerProvider.get(), navigationLockManagerProvider.get()),
                 app.reminder2.SessionManagerProvider.create(userSessionManagerProvider, userStatusRepositoryProvider, missionManagerProvider, () -> inAppMessageManagerProvider.get(), welcomeOfferBannerProviderProvider,
                         app.reminder2.SessionContextProvider.create(contextProvider, userStatusRepositoryProvider, () -> reminderPreferencesProvider.get(), featureFlagsProvider),
                         com.jaldavex.documents.manager.DocumentsViewerFactory.create(contextProvider, documentsManagerProvider, () -> reminderPreferencesProvider.get(), featureFlagsProvider,
@@ -7319,7 +7319,7 @@ public final class SportComponentImpl implements AppComponent {
                 com.jaldavex.payment.ui.WithdrawalConfirmationViewModelFactory.create(contextProvider, () -> automaticWithdrawalManagerProvider.get(), app.ui2.StyledTextFactory::new));
         winningsViewModelFactoryProvider = com.jaldavex.winnings.WinningsViewModelFactoryImpl.create(com.jaldavex.winnings.WinningsViewModelCreator.create(contextProvider,
                 () -> winningsRepositoryProvider.get(), this::createRatingAppPreferences,
-                analyticsProvider3, loggerProvider, imageShareHelperFactoryProvider, appBuildConstantsProvider, this::createEvtaVioUiHelper, app.di.factories.ItemDecorationBuilder::new));
+                analyticsProvider3, loggerProvider, imageShareHelperFactoryProvider, appBuildConstantsProvider, this::createMyBetsUiHelper, app.di.factories.ItemDecorationBuilder::new));
         identityConfirmationViewModelProvider = com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationViewModelProviderFactory.create(
                 com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationViewModelFactory.create(contextProvider, documentUploaderProvider, documentsTrackerProvider, () -> documentUploadOptionsProvider.get()));
         thankYouViewModelFactoryProvider = reg.jaldavex.sport.features.register.ThankYouRegisterPresenterFactory.create(reg.jaldavex.sport.features.register.ThankYouRegisterViewModel_Factory.create(contextProvider));

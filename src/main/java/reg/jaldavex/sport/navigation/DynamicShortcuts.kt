@@ -59,7 +59,7 @@ class DynamicShortcuts(
         )
     }
 
-    private fun evtaVioShortcut(): ShortcutInfo {
+    private fun myBetsShortcut(): ShortcutInfo {
         return createShortcut(
             id = "MY_BETS",
             label = context.getString(R.string.tab_EvtaVio),
@@ -100,7 +100,7 @@ class DynamicShortcuts(
         val shortcuts: MutableList<ShortcutInfo> = mutableListOf<ShortcutInfo>().apply {
             add(sportsShortcut())
             add(allBetsShortcut())
-            add(evtaVioShortcut())
+            add(myBetsShortcut())
         }
 
         // At most one cross-sell shortcut is added. Any other section leaves only the three sport

@@ -63,7 +63,7 @@ import com.jaldavex.architecture.extensions.exhaustive
 import app.lifecycle2.bindEffectsToActivity as observeEffect
 import app.lifecycle2.bindStateToActivity as observeState
 import betting.live.MatchState
-import app.onboarding4.EvtaVioOnboardingTooltip
+import app.onboarding4.MyBetsOnboardingTooltip
 import cartposition.CartPositions
 import rating.RatingFlowLauncher
 import reg.jaldavex.sport.di.injector
@@ -82,7 +82,7 @@ import sport.android.betclic.pt.R
 class MainActivity : LocaleWrappingActivity(R.layout.activity_main),
     BottomTabBarListener,
     MatchFragment.OddClickCallback,
-    EvtaVioOnboardingTooltip.AnimationListener,
+    MyBetsOnboardingTooltip.AnimationListener,
     RgpdLifecycle {
 
     @Inject lateinit var navigator: AppNavigator
@@ -122,7 +122,7 @@ class MainActivity : LocaleWrappingActivity(R.layout.activity_main),
         updateContainerActivityViewModelFactory.create()
     }
     private val recruitPopupViewModel: RecruitPopupViewModel by viewModel()
-    private var selectedEvtaVioTab = MatchState.Ongoing
+    private var selectedMyBetsTab = MatchState.Ongoing
     /**
      * Default tab when neither the intent nor a saved state provides one.
      */
@@ -140,15 +140,15 @@ class MainActivity : LocaleWrappingActivity(R.layout.activity_main),
             selectedTab: String,
             shouldFade: Boolean = false,
             extrasBundle: Bundle? = null,
-            evtavioFilter: MatchState = MatchState.Ongoing
+            myBetsFilter: MatchState = MatchState.Ongoing
         ): Intent =
             Intent(context, MainActivity::class.java).apply {
                 putExtra("SelectedTab", selectedTab)
-                putExtra("SelectedEvtaVioTab", evtavioFilter)
+                putExtra("SelectedEvtaVioTab", myBetsFilter)
                 putExtra("ShouldFade", shouldFade)
                 extrasBundle?.let {
                     // Added after the named extras, so keys in extrasBundle with the same names
-                    // overwrite SelectedTab, SelectedEvtaVioTab or ShouldFade.
+                    // overwrite SelectedTab, SelectedMyBetsTab or ShouldFade.
                     putExtras(extrasBundle)
                 }
             }
@@ -309,7 +309,7 @@ class MainActivity : LocaleWrappingActivity(R.layout.activity_main),
 
     private fun onMissionsChanged(isMissionsEnabled: Boolean) {
         val supportFragmentManager = supportFragmentManager
-        // Only the my-bets/missions tab is re-navigated. The current selectedEvtaVioTab filter is
+        // Only the my-bets/missions tab is re-navigated. The current selectedMyBetsTab filter is
         // kept.
         if (supportFragmentManager.selectedTab() == BottomBarSection.MY_BETS_OR_MISSIONS) {
             hasBeenRedirected = false
@@ -320,7 +320,7 @@ class MainActivity : LocaleWrappingActivity(R.layout.activity_main),
                 } else {
                     SELECTED_TAB_MY_BETS
                 },
-                selectedEvtaVioTab
+                selectedMyBetsTab
             )
         }
     }
@@ -341,7 +341,7 @@ class MainActivity : LocaleWrappingActivity(R.layout.activity_main),
                 } else {
                     SELECTED_TAB_MORE_GAMES
                 },
-                selectedEvtaVioTab
+                selectedMyBetsTab
             )
         }
     }
@@ -359,20 +359,20 @@ class MainActivity : LocaleWrappingActivity(R.layout.activity_main),
         // resets to Ongoing.
         selectedTab = intent.getStringExtra("SelectedTab") ?: selectedTab
 
-        selectedEvtaVioTab =
+        selectedMyBetsTab =
             intent.getSerializableExtra("SelectedEvtaVioTab") as? MatchState ?: MatchState.Ongoing
     }
 
-    private fun redirectToSelectedTab(selectedTab: String?, selectedEvtaVioTab: MatchState) {
+    private fun redirectToSelectedTab(selectedTab: String?, selectedMyBetsTab: MatchState) {
         // Navigation runs at most once per redirect request. Callers that must navigate again (new
         // intent, missions or poker toggles) clear hasBeenRedirected first; otherwise this call
         // does nothing.
         if (!hasBeenRedirected) {
             hasBeenRedirected = true
             when (selectedTab) {
-                SELECTED_TAB_MY_BETS -> navigator.navigateToEvtaVio(
+                SELECTED_TAB_MY_BETS -> navigator.navigateToMyBets(
                     this,
-                    selectedEvtaVioTab
+                    selectedMyBetsTab
                 )
                 SELECTED_TAB_SPORTS -> navigator.navigateToSports(this)
                 SELECTED_TAB_POPULAR_BETS -> navigator.navigateToPopularBets(this)
@@ -474,7 +474,7 @@ class MainActivity : LocaleWrappingActivity(R.layout.activity_main),
             this.intent = intent
             readIntentExtras()
             hasBeenRedirected = false
-            redirectToSelectedTab(selectedTab, selectedEvtaVioTab)
+            redirectToSelectedTab(selectedTab, selectedMyBetsTab)
         }
     }
 
@@ -542,7 +542,7 @@ class MainActivity : LocaleWrappingActivity(R.layout.activity_main),
         injector().inject(this)
 
         // Runs after injection and before any redirect, because redirectToSelectedTab reads
-        // selectedTab and selectedEvtaVioTab.
+        // selectedTab and selectedMyBetsTab.
         readIntentExtras()
 
         findViewById<CartButton>(R.id.cart_button).setOnClickListener { onCartClicked(it) }
@@ -563,7 +563,7 @@ class MainActivity : LocaleWrappingActivity(R.layout.activity_main),
         if (savedInstanceState != null) {
             selectedTab = savedInstanceState.getString("SelectedTab")
         } else {
-            redirectToSelectedTab(selectedTab, selectedEvtaVioTab)
+            redirectToSelectedTab(selectedTab, selectedMyBetsTab)
         }
         mainViewModel.observeEffect(this) {
             when (it) {

@@ -39,7 +39,7 @@ import reg.jaldavex.sport.features.bottombar.BottomTabBarView
 
 fun <T : ViewModel> ViewModelSupplier<T>.create(): T = provide()
 
-fun AppNavigator.navigateToEvtaVio(activity: Activity, filter: MatchState) = openEvtaVio(activity, filter, null)
+fun AppNavigator.navigateToMyBets(activity: Activity, filter: MatchState) = openMyBets(activity, filter, null)
 fun AppNavigator.navigateToSports(activity: Activity) = openSports(activity)
 fun AppNavigator.navigateToPopularBets(activity: Activity) = openPopularBets(activity, false)
 fun AppNavigator.navigateToAllBets(activity: Activity) = openAllBets(activity, false)
@@ -122,7 +122,7 @@ fun MainActivity.Companion.createIntent(
     selectedTab: String,
     extras: Bundle? = null,
     filter: MatchState = MatchState.Ongoing
-): Intent = newIntent(context, selectedTab, extrasBundle = extras, evtavioFilter = filter)
+): Intent = newIntent(context, selectedTab, extrasBundle = extras, myBetsFilter = filter)
 
 val UpdateContainerAction.OpenUrl.updateUrl: String
     get() = url
@@ -139,7 +139,7 @@ fun AllOfferSportFragment.Companion.newCompetitionInstance(competition: PinnedCo
     newInstanceForPinnedCompetition(competition, missionId, source)
 
 /** The my bets / missions tab's animation, played when the onboarding tooltip asks for it. */
-fun BottomTabBarView.playMissionAnimation() = playEvtaVioAnimation()
+fun BottomTabBarView.playMissionAnimation() = playMyBetsAnimation()
 
 fun LimitsActivity.Companion.newIntent(context: Context) = createIntent(context)
 

@@ -26,7 +26,7 @@ import com.jaldavex.androidsportmodule.domain.models.PinnedCompetition
 import com.jaldavex.androidsportmodule.features.deposit.DepositActivity
 import com.jaldavex.androidsportmodule.features.main.moregame.MoreGameActivity
 import com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivity
-import com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioBackToTopFragment
+import com.jaldavex.androidsportmodule.features.main.evtavio.MyBetsBackToTopFragment
 import com.jaldavex.androidsportmodule.features.match.newmatchpage.MatchFragment
 import com.jaldavex.androidsportmodule.navigation.AppNavigator
 import com.jaldavex.androidsportmodule.navigation.DepositBehaviorResolver
@@ -166,13 +166,13 @@ abstract class SportNavigator(
         openBottomBarTab<MissionsBalanceFragment>(activity, "MISSIONS", "SportMissionsFragment")
     }
 
-    override fun openEvtaVio(activity: Activity?, filter: MatchState, betId: Long?) {
-        // When this gate is enabled, EvtaVio opens as its own activity and receives betId. The tab
+    override fun openMyBets(activity: Activity?, filter: MatchState, betId: Long?) {
+        // When this gate is enabled, MyBets opens as its own activity and receives betId. The tab
         // path passes only the filter.
         if (missionRegulationBehavior.isEnabled) {
             activity?.startActivity(EvtaVioActivity.createIntent(activity, filter, betId))
         } else {
-            openBottomBarTab<EvtaVioBackToTopFragment>(
+            openBottomBarTab<MyBetsBackToTopFragment>(
                 activity,
                 "MY_BETS",
                 "SportEvtaVioFragment",
@@ -451,7 +451,7 @@ abstract class SportNavigator(
             SportsFragment::class -> SportsFragment.newInstance()
             AllBetsFragment::class -> AllBetsFragment.newInstance()
             PopularBetsFragment::class -> PopularBetsFragment.newInstance()
-            EvtaVioBackToTopFragment::class -> EvtaVioBackToTopFragment.newInstance()
+            MyBetsBackToTopFragment::class -> MyBetsBackToTopFragment.newInstance()
             MissionsBalanceFragment::class -> MissionsBalanceFragment.newInstance()
             MoreGamesFragment::class -> MoreGamesFragment.newInstance()
             CasinoFragment::class -> CasinoFragment.newInstance()
@@ -481,7 +481,7 @@ abstract class SportNavigator(
     override fun goToAllBets(activity: Activity, comesFromPreferredSportsPage: Boolean) =
         openAllBets(activity, comesFromPreferredSportsPage)
 
-    override fun goToEvtaVio(activity: Activity?, type: MatchState, matchId: Long?) = openEvtaVio(activity, type, matchId)
+    override fun goToMyBets(activity: Activity?, type: MatchState, matchId: Long?) = openMyBets(activity, type, matchId)
 
     override fun goToMatchDetails(activity: Activity, matchId: Long, source: String?, extra: String?, preloadedData: MatchPreloadedData?) =
         openMatch(activity, matchId, source, extra, preloadedData)

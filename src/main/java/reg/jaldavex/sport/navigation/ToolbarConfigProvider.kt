@@ -32,14 +32,14 @@ class ToolbarConfigProvider(
                 icon = LeftIconType.CLOSE,
                 balanceState = GONE,
                 userState = GONE,
-                evtaVioState = GONE
+                myBetsState = GONE
             )
         activityClass matchesAny DocumentPictureActivity::class.java ->
             ToolbarConfiguration(
                 icon = LeftIconType.BACK,
                 balanceState = if (userManager.isLoggedIn()) ENABLED else GONE,
                 userState = SELECTED,
-                evtaVioState = DISABLED
+                myBetsState = DISABLED
             )
         else -> super.buildActivityConfig(activityClass)
     }

@@ -28,7 +28,7 @@ open class ToolbarConfigs {
             icon = LeftIconType.BACK,
             balanceState = ENABLED,
             userState = ENABLED,
-            evtaVioState = ENABLED
+            myBetsState = ENABLED
         )
         val MAIN_PAGE = ACTIVITY.copy(icon = LeftIconType.LOGO)
         val TUTORIAL_SCREENS = setOf(

@@ -36,7 +36,7 @@ import androidx.recyclerview.widget.RecyclerView
 import betting.live.MatchState
 import com.jaldavex.androidsportmodule.features.bonus.BonusListActivity
 import com.jaldavex.androidsportmodule.features.bonus.BonusTnCActivity
-import com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioBackToTopFragment
+import com.jaldavex.androidsportmodule.features.main.evtavio.MyBetsBackToTopFragment
 import com.jaldavex.androidsportmodule.features.match.newmatchpage.MatchFragment
 import com.jaldavex.androidsportmodule.features.match.newmatchpage.MatchFragmentViewModel
 import android.content.Intent
@@ -281,9 +281,9 @@ class SportFeaturesJobsTest {
         // Without the missions feature (switched off as the admin screen's switch does) my bets are the main screen's
         // tab (with it, their own activity).
         StartedApp.flips.missionFrontFeatureEnableFeature.force(false)
-        StartedApp.component.getSportNavigator().openEvtaVio(main, MatchState.Ongoing, null)
-        assertTrue(StartedApp.idleUntil { main.supportFragmentManager.fragments.any { it is EvtaVioBackToTopFragment && it.view != null } })
-        assertEquals(MainActivity::class.java.name + " / " + EvtaVioBackToTopFragment::class.java.name, AppStart.screenOf(main))
+        StartedApp.component.getSportNavigator().openMyBets(main, MatchState.Ongoing, null)
+        assertTrue(StartedApp.idleUntil { main.supportFragmentManager.fragments.any { it is MyBetsBackToTopFragment && it.view != null } })
+        assertEquals(MainActivity::class.java.name + " / " + MyBetsBackToTopFragment::class.java.name, AppStart.screenOf(main))
     }
 
     @Test
@@ -292,7 +292,7 @@ class SportFeaturesJobsTest {
         StartedApp.flips.missionFrontFeatureEnableFeature.force(false) // my bets as the main screen's tab
         main.intent = Intent(Intent.ACTION_VIEW, android.net.Uri.parse("jaldavex://mybets?matchid="))
         navigator.handleIntentDeepLink(main, 0)
-        assertTrue(StartedApp.idleUntil { main.supportFragmentManager.fragments.any { it is EvtaVioBackToTopFragment && it.view != null } })
+        assertTrue(StartedApp.idleUntil { main.supportFragmentManager.fragments.any { it is MyBetsBackToTopFragment && it.view != null } })
     }
 
     @Test
@@ -301,7 +301,7 @@ class SportFeaturesJobsTest {
         StartedApp.flips.missionFrontFeatureEnableFeature.force(false) // my bets as the main screen's tab
         InstrumentationRegistry.getInstrumentation()
             .callActivityOnNewIntent(main, Intent(Intent.ACTION_VIEW, android.net.Uri.parse("jaldavex://mybets?matchid=")))
-        assertTrue(StartedApp.idleUntil { main.supportFragmentManager.fragments.any { it is EvtaVioBackToTopFragment && it.view != null } })
+        assertTrue(StartedApp.idleUntil { main.supportFragmentManager.fragments.any { it is MyBetsBackToTopFragment && it.view != null } })
     }
 
     @Test
@@ -322,9 +322,9 @@ class SportFeaturesJobsTest {
             .get(StartedApp.component).let { (it as javax.inject.Provider<*>).get() as MeldaLioRegistry }
         (flips.missionFrontFeatureEnableFeature as MutableMeldaLio).updateForcedValue(true)
 
-        StartedApp.component.getSportNavigator().openEvtaVio(main, MatchState.Ongoing, null)
+        StartedApp.component.getSportNavigator().openMyBets(main, MatchState.Ongoing, null)
         val screen = main.opened(EvtaVioActivity::class.java)
-        assertTrue(StartedApp.idleUntil { screen.supportFragmentManager.fragments.any { it is EvtaVioBackToTopFragment && it.view != null } })
+        assertTrue(StartedApp.idleUntil { screen.supportFragmentManager.fragments.any { it is MyBetsBackToTopFragment && it.view != null } })
     }
 
     @Test

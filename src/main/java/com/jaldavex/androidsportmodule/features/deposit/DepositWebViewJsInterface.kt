@@ -204,7 +204,7 @@ interface DepositWebViewJsInterface : BaseWebViewJsInterface {
                             else -> JaldavexToolbar.LeftIconType.BACK
                         },
                         balanceState = JaldavexToolbar.ButtonState.DISABLED,
-                        evtaVioState = JaldavexToolbar.ButtonState.DISABLED,
+                        myBetsState = JaldavexToolbar.ButtonState.DISABLED,
                         userState = JaldavexToolbar.ButtonState.DISABLED,
                     ),
             ),
@@ -238,7 +238,7 @@ interface DepositWebViewJsInterface : BaseWebViewJsInterface {
             val toolbarConfiguration = ToolbarConfiguration(
                 icon = JaldavexToolbar.LeftIconType.BACK,
                 balanceState = JaldavexToolbar.ButtonState.ENABLED,
-                evtaVioState = JaldavexToolbar.ButtonState.ENABLED,
+                myBetsState = JaldavexToolbar.ButtonState.ENABLED,
                 userState = JaldavexToolbar.ButtonState.ENABLED,
             )
             // reason is escaped so it stays inside the JS string literal

@@ -25,7 +25,7 @@ import com.jaldavex.sdk.widget.RoundedButton
 import app.ids.StatefulViewModel
 import app.injection.factory.ViewModelFactoryOwner
 import reg.jaldavex.sport.R.layout as DocumentsState
-import betting.live.EvtaVioViewIds
+import betting.live.MyBetsViewIds
 import betting.live.StyleIds
 import betting.live.ThemeAttrs
 
@@ -120,15 +120,15 @@ class CashoutSuccessDialogFragment : SafeTransactionBase() {
     private fun startAnimations() {
         val recapViewAnim =
             AnimationUtils.loadAnimation(requireActivity(), ThemeAttrs.themeAttr)
-        requireView().findViewById<CashoutSuccessView>(EvtaVioViewIds.cashout_success_recap).startAnimation(recapViewAnim)
+        requireView().findViewById<CashoutSuccessView>(MyBetsViewIds.cashout_success_recap).startAnimation(recapViewAnim)
 
-        val ivAnimatedHeadpiece = requireView().findViewById<ImageView>(EvtaVioViewIds.cashout_success_icon).drawable
+        val ivAnimatedHeadpiece = requireView().findViewById<ImageView>(MyBetsViewIds.cashout_success_icon).drawable
         (ivAnimatedHeadpiece as? Animatable)?.start()
     }
 
     private fun stopAnimations() {
-        requireView().findViewById<CashoutSuccessView>(EvtaVioViewIds.cashout_success_recap).clearAnimation()
-        val ivAnimatedHeadpiece = requireView().findViewById<ImageView>(EvtaVioViewIds.cashout_success_icon).drawable
+        requireView().findViewById<CashoutSuccessView>(MyBetsViewIds.cashout_success_recap).clearAnimation()
+        val ivAnimatedHeadpiece = requireView().findViewById<ImageView>(MyBetsViewIds.cashout_success_icon).drawable
         (ivAnimatedHeadpiece as? Animatable)?.stop()
     }
 
@@ -152,8 +152,8 @@ class CashoutSuccessDialogFragment : SafeTransactionBase() {
         super.onViewCreated(view, savedInstanceState)
 
         // The recap is bound before the animations start.
-        requireView().findViewById<CashoutSuccessView>(EvtaVioViewIds.cashout_success_recap).bind(betRecap)
-        requireView().findViewById<RoundedButton>(EvtaVioViewIds.cashout_success_close).setOnClickListener(::onCloseClicked)
+        requireView().findViewById<CashoutSuccessView>(MyBetsViewIds.cashout_success_recap).bind(betRecap)
+        requireView().findViewById<RoundedButton>(MyBetsViewIds.cashout_success_close).setOnClickListener(::onCloseClicked)
 
         startAnimations()
 

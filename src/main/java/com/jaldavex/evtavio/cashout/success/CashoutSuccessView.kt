@@ -9,7 +9,7 @@ import com.jaldavex.galsavex.feature.recap.BetRecapUi
 import com.jaldavex.sdk.extension.makeGone
 import reg.jaldavex.sport.R.color as Colors
 import reg.jaldavex.sport.R.drawable as Icons
-import betting.live.EvtaVioViewIds
+import betting.live.MyBetsViewIds
 import betting.live.StringResources
 
 class CashoutSuccessView @JvmOverloads constructor(
@@ -26,26 +26,26 @@ class CashoutSuccessView @JvmOverloads constructor(
 
     override fun bindContent(betRecapUi: BetRecapUi) {
         // The content is a fixed string, and the recap argument is not read.
-        findViewById<TextView>(EvtaVioViewIds.recap_content).text = context.getString(StringResources.cashout_success_content)
+        findViewById<TextView>(MyBetsViewIds.recap_content).text = context.getString(StringResources.cashout_success_content)
     }
 
     override fun bindFooter(betRecapUi: BetRecapUi) {
-        findViewById<View>(EvtaVioViewIds.recap_odds).makeGone()
+        findViewById<View>(MyBetsViewIds.recap_odds).makeGone()
     }
 
     override fun bindOdds(betRecapUi: BetRecapUi) {
-        findViewById<View>(EvtaVioViewIds.recap_stake).makeGone()
+        findViewById<View>(MyBetsViewIds.recap_stake).makeGone()
     }
 
     override fun bindStatus(betRecapUi: BetRecapUi) {
         // The status is always the fixed cashout-success text.
-        findViewById<TextView>(EvtaVioViewIds.recap_status).text = context.getString(StringResources.cashout_success_status)
+        findViewById<TextView>(MyBetsViewIds.recap_status).text = context.getString(StringResources.cashout_success_status)
     }
 
     override fun bindActions(betRecapUi: BetRecapUi) {
         // Either action view may be absent from the layout. Missing ones are skipped instead of
         // throwing.
-        findViewById<View?>(EvtaVioViewIds.recap_action_second)?.makeGone()
-        findViewById<View?>(EvtaVioViewIds.recap_action_first)?.makeGone()
+        findViewById<View?>(MyBetsViewIds.recap_action_second)?.makeGone()
+        findViewById<View?>(MyBetsViewIds.recap_action_first)?.makeGone()
     }
 }

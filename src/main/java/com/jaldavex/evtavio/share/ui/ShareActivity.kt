@@ -24,8 +24,8 @@ import com.jaldavex.toolbar.JaldavexSimpleToolbar
 import app.injection.factory.ViewModelFactoryOwner
 import app.evtavio.inject.getActivityInjector
 import io.reactivex.android.schedulers.AndroidSchedulers
-import reg.jaldavex.sport.R.layout as EvtaVioLayouts
-import betting.live.EvtaVioViewIds
+import reg.jaldavex.sport.R.layout as MyBetsLayouts
+import betting.live.MyBetsViewIds
 import betting.live.StringResources
 import app.di.factories.MediaStoreObserver
 import app.di.factories.ScreenshotCapture
@@ -34,7 +34,7 @@ import app.lifecycle2.bindEffectsToActivity
 import app.lifecycle2.bindStateToActivity
 import com.jaldavex.architecture.extensions.exhaustive
 
-class ShareActivity : LocaleWrappingActivity(EvtaVioLayouts.activity_share) {
+class ShareActivity : LocaleWrappingActivity(MyBetsLayouts.activity_share) {
 
     lateinit var screenshotInterceptor: MediaStoreObserver
 
@@ -80,7 +80,7 @@ class ShareActivity : LocaleWrappingActivity(EvtaVioLayouts.activity_share) {
         intent.getParcelableArrayListExtra(BET_LIST_EXTRA)!!
     }
 
-    private fun findToolbar() = findViewById<JaldavexSimpleToolbar>(EvtaVioViewIds.toolbar)
+    private fun findToolbar() = findViewById<JaldavexSimpleToolbar>(MyBetsViewIds.toolbar)
     private val betList: List<Bet>
         get() = betListLazy
     private fun requireViewModel() = viewModelLazy.value
@@ -100,7 +100,7 @@ class ShareActivity : LocaleWrappingActivity(EvtaVioLayouts.activity_share) {
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
                 .add(
-                    EvtaVioViewIds.share_fragment,
+                    MyBetsViewIds.share_fragment,
                     ShareFragment.newInstance(betList),
                     TAG_SHARE_FRAGMENT
                 ).commitForActivity(this)
@@ -138,11 +138,11 @@ class ShareActivity : LocaleWrappingActivity(EvtaVioLayouts.activity_share) {
                     if (!isFinishing) {
                         // The capture runs 200 ms after the Close effect, and share_root is looked
                         // up again at that moment.
-                        findViewById<ConstraintLayout>(EvtaVioViewIds.share_root).postDelayed(
+                        findViewById<ConstraintLayout>(MyBetsViewIds.share_root).postDelayed(
                             {
                                 requireViewModel().shareScreenshot {
                                     ScreenshotCapture.captureSingle(
-                                        findViewById<ConstraintLayout>(EvtaVioViewIds.share_root)
+                                        findViewById<ConstraintLayout>(MyBetsViewIds.share_root)
                                     ).compose(bindToLifecycle<Bitmap>())
                                 }
                             },

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.lifecycle2.bindEffectsToSupportFragment
 import app.lifecycle2.bindStateToSupportFragment
 import com.jaldavex.architecture.extensions.exhaustive
-import reg.jaldavex.sport.R.layout as EvtaVioLayouts
-import betting.live.EvtaVioViewIds
+import reg.jaldavex.sport.R.layout as MyBetsLayouts
+import betting.live.MyBetsViewIds
 import betting.live.StringResources
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.jaldavex.match.domain.bet.Bet
@@ -21,7 +21,7 @@ import com.jaldavex.sdk.extension.setVisible
 import com.jaldavex.sdk.navigation.TransactionAwareActivity
 import com.jaldavex.sdk.widget.RoundedButton
 
-class ShareFragment : TransactionAwareActivity(EvtaVioLayouts.share) {
+class ShareFragment : TransactionAwareActivity(MyBetsLayouts.share) {
     /**
      * Created lazily because resolving the view model needs the host activity, which does not
      * exist yet while this object is being constructed.
@@ -42,7 +42,7 @@ class ShareFragment : TransactionAwareActivity(EvtaVioLayouts.share) {
         // it is fetched once per view creation.
         val shareListController = viewModel.getShareListController()
         val linearLayoutManager = LinearLayoutManager(context)
-        requireView().findViewById<EpoxyRecyclerView>(EvtaVioViewIds.share_items).apply {
+        requireView().findViewById<EpoxyRecyclerView>(MyBetsViewIds.share_items).apply {
             setController(shareListController)
             layoutManager = linearLayoutManager
         }
@@ -50,12 +50,12 @@ class ShareFragment : TransactionAwareActivity(EvtaVioLayouts.share) {
         // Each emission overwrites the title, image, text and the three visibility flags, so the
         // state alone decides what is shown.
         viewModel.bindStateToSupportFragment(this) {
-            requireView().findViewById<TextView>(EvtaVioViewIds.share_title).bindSimpleTextState(it.title)
-            requireView().findViewById<ImageView>(EvtaVioViewIds.image).setImageResource(it.image)
-            requireView().findViewById<TextView>(EvtaVioViewIds.content).text = it.contentText
-            requireView().findViewById<View>(EvtaVioViewIds.share_boom_animation).setVisible(it.flameVisible)
-            requireView().findViewById<View>(EvtaVioViewIds.share_validate_button).setVisible(it.shareButtonVisible)
-            requireView().findViewById<View>(EvtaVioViewIds.expansion_view).setVisible(it.expansionVisible)
+            requireView().findViewById<TextView>(MyBetsViewIds.share_title).bindSimpleTextState(it.title)
+            requireView().findViewById<ImageView>(MyBetsViewIds.image).setImageResource(it.image)
+            requireView().findViewById<TextView>(MyBetsViewIds.content).text = it.contentText
+            requireView().findViewById<View>(MyBetsViewIds.share_boom_animation).setVisible(it.flameVisible)
+            requireView().findViewById<View>(MyBetsViewIds.share_validate_button).setVisible(it.shareButtonVisible)
+            requireView().findViewById<View>(MyBetsViewIds.expansion_view).setVisible(it.expansionVisible)
 
             // The list is rebuilt from the full state, including which multiples are expanded.
             shareListController.setData(it)
@@ -78,12 +78,12 @@ class ShareFragment : TransactionAwareActivity(EvtaVioLayouts.share) {
                 }
                 ShareViewEffect.ScrollToTop -> {
                     // This scrolls the outer scroll view, not the list inside it.
-                    requireView().findViewById<NestedScrollView>(EvtaVioViewIds.scrollView).scrollTo(0, 0)
+                    requireView().findViewById<NestedScrollView>(MyBetsViewIds.scrollView).scrollTo(0, 0)
                 }
             }.exhaustive
         }
 
-        requireView().findViewById<RoundedButton>(EvtaVioViewIds.share_validate_button)
+        requireView().findViewById<RoundedButton>(MyBetsViewIds.share_validate_button)
             .setOnClickListener { viewModel.onValidateClicked() }
     }
 

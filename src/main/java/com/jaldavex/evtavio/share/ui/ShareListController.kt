@@ -1,11 +1,11 @@
 package com.jaldavex.evtavio.share.ui
 
 import com.airbnb.epoxy.TypedEpoxyController
-import com.jaldavex.evtavio.ui.items.EvtaVioItemEpoxy as EvtaVioHeaderItemEpoxy
-import com.jaldavex.evtavio.ui.items.EvtavioMultipleFooterItemEpoxy
-import com.jaldavex.evtavio.ui.items.EvtavioMultipleHeaderItemEpoxy
-import com.jaldavex.evtavio.ui.items.EvtavioSimpleItemEpoxy
-import app.evtavio.state.EvtavioReportViewState
+import com.jaldavex.evtavio.ui.items.MyBetsItemEpoxy as MyBetsHeaderItemEpoxy
+import com.jaldavex.evtavio.ui.items.MyBetsMultipleFooterItemEpoxy
+import com.jaldavex.evtavio.ui.items.MyBetsMultipleHeaderItemEpoxy
+import com.jaldavex.evtavio.ui.items.MyBetsSimpleItemEpoxy
+import app.evtavio.state.MyBetsReportViewState
 
 class ShareListController(private val onExpandToggledListener: (Long) -> Unit) :
     TypedEpoxyController<ShareViewState>() {
@@ -14,17 +14,17 @@ class ShareListController(private val onExpandToggledListener: (Long) -> Unit) :
      * then a footer.
      */
     override fun buildModels(data: ShareViewState) {
-        data.evtaVioItemViewState.forEachIndexed { betIndex, it ->
+        data.myBetsItemViewState.forEachIndexed { betIndex, it ->
             when (it) {
-                is EvtavioReportViewState.Single -> {
-                    EvtavioSimpleItemEpoxy(
+                is MyBetsReportViewState.Single -> {
+                    MyBetsSimpleItemEpoxy(
                         0L,
                         myBetItem = it
                     ).id("Single-$betIndex")
                         .addTo(this)
                 }
-                is EvtavioReportViewState.Multiple -> {
-                    EvtavioMultipleHeaderItemEpoxy(
+                is MyBetsReportViewState.Multiple -> {
+                    MyBetsMultipleHeaderItemEpoxy(
                         0L,
                         morePickCardsViewState = it.headerViewState,
                         onExpandToggledListener = onExpandToggledListener
@@ -36,14 +36,14 @@ class ShareListController(private val onExpandToggledListener: (Long) -> Unit) :
                     if (it.headerViewState.isExpanded) {
                         // Ids use the bet and selection positions, e.g. "Multiple-0-0", "Multiple-0-1".
                         it.selectionsItemsViewState.forEachIndexed { index, item ->
-                            EvtaVioHeaderItemEpoxy(
+                            MyBetsHeaderItemEpoxy(
                                 selection = item
                             ).id("Multiple-$betIndex-$index")
                                 .addTo(this)
                         }
                     }
 
-                    EvtavioMultipleFooterItemEpoxy(
+                    MyBetsMultipleFooterItemEpoxy(
                         0L,
                         morePickCardsViewState = it.footerViewState
                     ).id("Multiple-$betIndex-Footer")

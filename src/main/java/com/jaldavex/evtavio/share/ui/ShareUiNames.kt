@@ -2,7 +2,7 @@ package com.jaldavex.evtavio.share.ui
 
 import android.content.res.Resources
 import app.bet.viewstate.BetViewStateMapper
-import app.evtavio.inject.EvtaVioInjector
+import app.evtavio.inject.MyBetsInjector
 import app.evtavio.state.UserItemUiState
 import app.ids.StatefulViewModel
 import app.ui2.StyledTextFactory
@@ -15,7 +15,7 @@ import com.jaldavex.sdk.extension.OccurrenceMode
  * by, over the members those classes have.
  */
 
-internal fun EvtaVioInjector.inject(activity: ShareActivity) = injectShareActivity(activity)
+internal fun MyBetsInjector.inject(activity: ShareActivity) = injectShareActivity(activity)
 
 internal fun StatefulViewModel<*, *>.applyTheme(theme: Resources.Theme) = setTheme(theme)
 

@@ -11,7 +11,7 @@ import app.bet.viewstate.BetViewStateMapper
 import app.bets3.BetListTab
 import app.di.factories.ImageShareHelper
 import app.logging2.Logger
-import app.evtavio.state.EvtavioReportViewState
+import app.evtavio.state.MyBetsReportViewState
 import app.evtavio.state.UserItemUiState
 import app.ui2.ResourceProvider
 import app.ui2.StyledTextFactory
@@ -44,9 +44,9 @@ class ShareViewModel(
     private val resourceProvider: ResourceProvider,
     private val sharingScreenHelperProvider: ImageShareHelper.Factory,
     private val exceptionLogger: Logger,
-    private val evtavioAnalyticsManager: CashoutAnalytics,
+    private val myBetsAnalyticsManager: CashoutAnalytics,
     private val appBuildConstants: AppBuildConstants,
-    private val evtaVioItemViewStateConverter: BetViewStateMapper,
+    private val myBetsItemViewStateConverter: BetViewStateMapper,
     savedStateHandle: SavedStateHandle
 ): ActivityBaseViewModel<ShareViewState, ShareViewEffect>(
     appContext,
@@ -117,7 +117,7 @@ class ShareViewModel(
                 shareText = getShareTextForBets(),
                 shareButtonVisible = true,
                 allowEditExpandBets = bets.size <= 1,
-                evtaVioItemViewState = bets.map {
+                myBetsItemViewState = bets.map {
                     it.toViewState()
                         .buildShareItem()
                 }
@@ -283,20 +283,20 @@ class ShareViewModel(
     }
 
     private fun ShareViewState.applyBetRecapState(): ShareViewState {
-        val item = evtaVioItemViewState.first()
+        val item = myBetsItemViewState.first()
         return when (item) {
-            is EvtavioReportViewState.Multiple -> {
+            is MyBetsReportViewState.Multiple -> {
                 copy(
-                    evtaVioItemViewState = listOf(
+                    myBetsItemViewState = listOf(
                         item.copy(
                             headerViewState = item.headerViewState.copy(
                                 isExpanded = !item.headerViewState.isExpanded
                             )
                         )
-                    ) + evtaVioItemViewState.drop(1)
+                    ) + myBetsItemViewState.drop(1)
                 )
             }
-            is EvtavioReportViewState.Single -> this
+            is MyBetsReportViewState.Single -> this
         }
     }
 
@@ -308,20 +308,20 @@ class ShareViewModel(
     }
 
     override fun onStart() {
-        evtavioAnalyticsManager.trackScreenView(shareViewModelData)
+        myBetsAnalyticsManager.trackScreenView(shareViewModelData)
     }
 
     fun onShareClicked() {
         // Repeated taps during a capture do nothing, so analytics and the screenshot run only
         // once.
         if (!isVisible) return
-        evtavioAnalyticsManager.trackShareCta(shareViewModelData)
+        myBetsAnalyticsManager.trackShareCta(shareViewModelData)
         sendShareFinishedEffects()
     }
 
     fun onShareCancelled() {
         if (!isVisible) return
-        evtavioAnalyticsManager.trackShareScreenshot(shareViewModelData)
+        myBetsAnalyticsManager.trackShareScreenshot(shareViewModelData)
         sendShareFinishedEffects()
     }
 
@@ -348,9 +348,9 @@ class ShareViewModel(
         ).discardDisposable()
     }
 
-    private fun EvtavioReportViewState.buildShareItem(): EvtavioReportViewState =
+    private fun MyBetsReportViewState.buildShareItem(): MyBetsReportViewState =
         when (this) {
-            is EvtavioReportViewState.Multiple -> {
+            is MyBetsReportViewState.Multiple -> {
                 // A Multiple is made expandable so the user can choose how much of it appears
                 // before sharing.
                 copy(
@@ -373,7 +373,7 @@ class ShareViewModel(
                     },
                 )
             }
-            is EvtavioReportViewState.Single -> {
+            is MyBetsReportViewState.Single -> {
                 // The live TV icon is always hidden on a shared Single. The time is cleared only
                 // for a live bet in the bet recap.
                 copy(
@@ -394,8 +394,8 @@ class ShareViewModel(
             }
         }
 
-    private fun Bet.toViewState(): EvtavioReportViewState =
-        evtaVioItemViewStateConverter.toViewState(
+    private fun Bet.toViewState(): MyBetsReportViewState =
+        myBetsItemViewStateConverter.toViewState(
             item = this,
             config = createLightConfig(resourceProvider),
             userItemUiState = UserItemUiState(isEraSports = false),
@@ -405,14 +405,14 @@ class ShareViewModel(
     private fun setVisible(visible: Boolean) {
         isVisible = visible
         updateState { val it = this
-            val item = it.evtaVioItemViewState.first()
+            val item = it.myBetsItemViewState.first()
             it.copy(
                 toolbarViewState = it.toolbarViewState.copy(
                     isCloseVisible = visible
                 ),
                 shareButtonVisible = visible,
-                evtaVioItemViewState = when(item) {
-                    is EvtavioReportViewState.Multiple -> {
+                myBetsItemViewState = when(item) {
+                    is MyBetsReportViewState.Multiple -> {
                         // Expansion can only be toggled while the controls are visible, so the
                         // list cannot be changed during a capture.
                         listOf(
@@ -421,10 +421,10 @@ class ShareViewModel(
                                     isExpandable = visible
                                 )
                             )
-                        ) + it.evtaVioItemViewState.drop(1)
+                        ) + it.myBetsItemViewState.drop(1)
                     }
-                    is EvtavioReportViewState.Single -> {
-                        it.evtaVioItemViewState
+                    is MyBetsReportViewState.Single -> {
+                        it.myBetsItemViewState
                     }
                 }
             )

@@ -2,7 +2,7 @@ package com.jaldavex.evtavio.share.ui
 
 import com.jaldavex.toolbar.SimpleToolbarViewState
 import viewstate.MarketNumberViewState
-import app.evtavio.state.EvtavioReportViewState
+import app.evtavio.state.MyBetsReportViewState
 
 /**
  * Until the view model emits, the share button and expansion view are visible and the list is
@@ -16,7 +16,7 @@ data class ShareViewState(
     val contentText: CharSequence = "",
     val shareButtonVisible: Boolean = true,
     val expansionVisible: Boolean = true,
-    val evtaVioItemViewState: List<EvtavioReportViewState> = emptyList()
+    val myBetsItemViewState: List<MyBetsReportViewState> = emptyList()
 ) {
     companion object {
         /** The names the share view model builds its state with. */
@@ -28,7 +28,7 @@ data class ShareViewState(
             shareText: CharSequence,
             shareButtonVisible: Boolean,
             allowEditExpandBets: Boolean,
-            evtaVioItemViewState: List<EvtavioReportViewState>
+            myBetsItemViewState: List<MyBetsReportViewState>
         ) = ShareViewState(
             toolbarViewState = toolbarViewState,
             title = marketNumberViewState,
@@ -37,7 +37,7 @@ data class ShareViewState(
             contentText = shareText,
             shareButtonVisible = shareButtonVisible,
             expansionVisible = allowEditExpandBets,
-            evtaVioItemViewState = evtaVioItemViewState
+            myBetsItemViewState = myBetsItemViewState
         )
     }
 }

@@ -1,7 +1,7 @@
 package com.jaldavex.evtavio.ui.items
 
 import app.evtavio.state.BetHeaderViewState
-import app.evtavio.state.EvtavioReportViewState
+import app.evtavio.state.MyBetsReportViewState
 import app.evtavio.state.MultipleFooterViewState
 import app.evtavio.state.MultipleHeaderViewState
 import app.ui.binding4.BetReportFooterBinding
@@ -23,7 +23,7 @@ internal fun EvtavioMarketView.setViewState(state: EvtavioMarketView.ViewState) 
     viewState = state
 }
 
-internal fun EvtavioSingleView.setViewState(state: EvtavioReportViewState.Single) {
+internal fun EvtavioSingleView.setViewState(state: MyBetsReportViewState.Single) {
     viewState = state
 }
 
@@ -40,8 +40,8 @@ internal fun EvtavioMultipleHeaderView.setExpandedToggledListener(listener: () -
 }
 
 // The names the rows read their bindings and header state by.
-internal val EvtavioMarketScoreboardBinding.evtavioHeaderJaldavexTvIcon get() = logoImage
-internal val BetReportFooterBinding.evtavioMultipleReportView get() = reportView
+internal val EvtavioMarketScoreboardBinding.myBetsHeaderJaldavexTvIcon get() = logoImage
+internal val BetReportFooterBinding.myBetsMultipleReportView get() = reportView
 internal val LanveBexBinding.shareButton get() = footerShareClickArea
 internal val LanveBexBinding.missionEligibilityButton get() = footerMissionEligibility
 internal val BetHeaderViewState.tvIcon get() = liveTvIcon

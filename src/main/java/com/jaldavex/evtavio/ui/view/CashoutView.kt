@@ -7,8 +7,8 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.evtavio.state.EvtavioBaseReportViewState
-import betting.live.EvtaVioViewIds
+import app.evtavio.state.MyBetsBaseReportViewState
+import betting.live.MyBetsViewIds
 import com.jaldavex.match.domain.cashout.CashoutOffer
 import com.jaldavex.evtavio.cashout.CashoutButtonState
 import com.jaldavex.sdk.extension.bindSimpleTextState
@@ -31,7 +31,7 @@ open class CashoutView(
     /**
      * Every assignment rebinds all child views, even if the new state equals the old one.
      */
-    var viewState: EvtavioBaseReportViewState = EvtavioBaseReportViewState.empty
+    var viewState: MyBetsBaseReportViewState = MyBetsBaseReportViewState.empty
         set(value) {
             field = value
             bindViews()
@@ -70,18 +70,18 @@ open class CashoutView(
     }
 
     private fun bindViews() {
-        findViewById<TextView>(EvtaVioViewIds.evtavio_stake_label).setTextColor(viewState.labelTextColor)
-        findViewById<TextView>(EvtaVioViewIds.evtavio_winnings_label).setTextColor(viewState.labelTextColor)
-        findViewById<TextView>(EvtaVioViewIds.evtavio_stake_value).setTextColor(viewState.valueTextColor)
-        findViewById<TextView>(EvtaVioViewIds.evtavio_winnings_value).setTextColor(viewState.valueTextColor)
-        findViewById<ImageButton>(EvtaVioViewIds.evtavio_bet_details_dradalor_info).setVisible(viewState.isTooltipFreebetsInfoVisible)
-        findViewById<TextView>(EvtaVioViewIds.evtavio_stake_value).text = viewState.stake
-        findViewById<TextView>(EvtaVioViewIds.evtavio_winnings_label).bindSimpleTextState(viewState.winningsLabel)
-        findViewById<TextView>(EvtaVioViewIds.evtavio_winnings_value).bindSimpleTextState(viewState.winningsValue)
-        findViewById<BetReportStatusView>(EvtaVioViewIds.evtavio_report_status)
+        findViewById<TextView>(MyBetsViewIds.evtavio_stake_label).setTextColor(viewState.labelTextColor)
+        findViewById<TextView>(MyBetsViewIds.evtavio_winnings_label).setTextColor(viewState.labelTextColor)
+        findViewById<TextView>(MyBetsViewIds.evtavio_stake_value).setTextColor(viewState.valueTextColor)
+        findViewById<TextView>(MyBetsViewIds.evtavio_winnings_value).setTextColor(viewState.valueTextColor)
+        findViewById<ImageButton>(MyBetsViewIds.evtavio_bet_details_dradalor_info).setVisible(viewState.isTooltipFreebetsInfoVisible)
+        findViewById<TextView>(MyBetsViewIds.evtavio_stake_value).text = viewState.stake
+        findViewById<TextView>(MyBetsViewIds.evtavio_winnings_label).bindSimpleTextState(viewState.winningsLabel)
+        findViewById<TextView>(MyBetsViewIds.evtavio_winnings_value).bindSimpleTextState(viewState.winningsValue)
+        findViewById<BetReportStatusView>(MyBetsViewIds.evtavio_report_status)
             .bind(viewState.reportStatusViewState)
-        findViewById<ImageView>(EvtaVioViewIds.evtavio_report_dradalor).setVisible(viewState.isFreebets)
-        updateCashoutButton(findViewById(EvtaVioViewIds.evtavio_cashout_button), viewState.cashoutButtonViewState)
+        findViewById<ImageView>(MyBetsViewIds.evtavio_report_dradalor).setVisible(viewState.isFreebets)
+        updateCashoutButton(findViewById(MyBetsViewIds.evtavio_cashout_button), viewState.cashoutButtonViewState)
     }
 }
 

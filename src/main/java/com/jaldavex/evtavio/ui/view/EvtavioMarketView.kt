@@ -14,7 +14,7 @@ import reg.jaldavex.sport.R.color as ColorResources
 import reg.jaldavex.sport.R.dimen as DimensResources
 import reg.jaldavex.sport.R.drawable as DrawableResources
 import reg.jaldavex.sport.R.layout as LayoutResources
-import betting.live.EvtaVioViewIds
+import betting.live.MyBetsViewIds
 import reg.jaldavex.sport.R.styleable as StyleableResources
 import com.jaldavex.sdk.extension.applyLayoutParams
 import com.jaldavex.sdk.extension.bindTextState
@@ -154,18 +154,18 @@ class EvtavioMarketView @JvmOverloads constructor(
 
         // Keeps the label colour from the layout so a non-live state can restore it after a live
         // state has recoloured the label.
-        findViewById<TextView>(EvtaVioViewIds.evtavio_market_label).let {
+        findViewById<TextView>(MyBetsViewIds.evtavio_market_label).let {
             defaultTextColor = it.currentTextColor
         }
-        findViewById<TextView>(EvtaVioViewIds.evtavio_market_value).let {
+        findViewById<TextView>(MyBetsViewIds.evtavio_market_value).let {
             defaultValueColor = it.currentTextColor
         }
         // Odds padding is applied only here. oddsVisible cannot change after construction.
         if (oddsVisible) {
             val padding = resources.getDimensionPixelSize(DimensResources.evtavio_market_odds_padding_horizontal)
-            findViewById<TextView>(EvtaVioViewIds.evtavio_market_odds).setHorizontalPadding(padding)
+            findViewById<TextView>(MyBetsViewIds.evtavio_market_odds).setHorizontalPadding(padding)
         } else {
-            findViewById<TextView>(EvtaVioViewIds.evtavio_market_odds).setHorizontalPadding(0)
+            findViewById<TextView>(MyBetsViewIds.evtavio_market_odds).setHorizontalPadding(0)
         }
         // Renders EMPTY once so the children show the attribute-derived styling before any state
         // is assigned.
@@ -177,23 +177,23 @@ class EvtavioMarketView @JvmOverloads constructor(
             // Both branches set the same three properties, so going from live back to non-live
             // leaves no live styling behind.
             if (isLive) {
-                findViewById<View>(EvtaVioViewIds.evtavio_market_container).setBackgroundResource(containerWonBackground)
-                findViewById<TextView>(EvtaVioViewIds.evtavio_market_label).setTextColor(wonTextColor)
-                findViewById<ImageView>(EvtaVioViewIds.evtavio_market_multiboost_icon).setBackgroundResource(iconWonBackground)
+                findViewById<View>(MyBetsViewIds.evtavio_market_container).setBackgroundResource(containerWonBackground)
+                findViewById<TextView>(MyBetsViewIds.evtavio_market_label).setTextColor(wonTextColor)
+                findViewById<ImageView>(MyBetsViewIds.evtavio_market_multiboost_icon).setBackgroundResource(iconWonBackground)
             } else {
-                findViewById<View>(EvtaVioViewIds.evtavio_market_container).setBackgroundResource(containerBackground)
-                findViewById<TextView>(EvtaVioViewIds.evtavio_market_label).setTextColor(defaultTextColor)
-                findViewById<ImageView>(EvtaVioViewIds.evtavio_market_multiboost_icon).setBackgroundResource(iconBackground)
+                findViewById<View>(MyBetsViewIds.evtavio_market_container).setBackgroundResource(containerBackground)
+                findViewById<TextView>(MyBetsViewIds.evtavio_market_label).setTextColor(defaultTextColor)
+                findViewById<ImageView>(MyBetsViewIds.evtavio_market_multiboost_icon).setBackgroundResource(iconBackground)
             }
             // Resource id 0 removes the odds background.
-            findViewById<TextView>(EvtaVioViewIds.evtavio_market_odds).setBackgroundResource(if (oddsVisible) oddsBackground else 0)
-            findViewById<TextView>(EvtaVioViewIds.evtavio_market_odds).bindTextState(odds)
-            findViewById<TextView>(EvtaVioViewIds.evtavio_market_label).text = marketLabel
-            findViewById<TextView>(EvtaVioViewIds.evtavio_market_value).text = selectionLabel
-            findViewById<ImageView>(EvtaVioViewIds.evtavio_market_multiboost_icon).setVisible(multiboostVisible)
+            findViewById<TextView>(MyBetsViewIds.evtavio_market_odds).setBackgroundResource(if (oddsVisible) oddsBackground else 0)
+            findViewById<TextView>(MyBetsViewIds.evtavio_market_odds).bindTextState(odds)
+            findViewById<TextView>(MyBetsViewIds.evtavio_market_label).text = marketLabel
+            findViewById<TextView>(MyBetsViewIds.evtavio_market_value).text = selectionLabel
+            findViewById<ImageView>(MyBetsViewIds.evtavio_market_multiboost_icon).setVisible(multiboostVisible)
             // Top and right margins take the multiboost dimensions only while the icon is shown.
             // Otherwise they are reset to zero.
-            findViewById<View>(EvtaVioViewIds.evtavio_market_container).applyLayoutParams<ViewGroup.MarginLayoutParams> {
+            findViewById<View>(MyBetsViewIds.evtavio_market_container).applyLayoutParams<ViewGroup.MarginLayoutParams> {
                 setMargins(
                     0,
                     if (multiboostVisible)
@@ -214,27 +214,27 @@ class EvtavioMarketView @JvmOverloads constructor(
                 BetStatus.NotSet, BetStatus.Other -> {
                     // A live row uses valueTextColor. A non-live row uses the colour captured from
                     // the layout.
-                    findViewById<TextView>(EvtaVioViewIds.evtavio_market_value).setTextColor(
+                    findViewById<TextView>(MyBetsViewIds.evtavio_market_value).setTextColor(
                         if (isLive)
                             valueTextColor
                         else
                             defaultValueColor
                     )
-                    findViewById<TextView>(EvtaVioViewIds.evtavio_market_value).background = null
-                    findViewById<TextView>(EvtaVioViewIds.evtavio_market_value).setHorizontalPadding(0)
-                    findViewById<TextView>(EvtaVioViewIds.evtavio_market_value).setTypeface(null, Typeface.BOLD)
+                    findViewById<TextView>(MyBetsViewIds.evtavio_market_value).background = null
+                    findViewById<TextView>(MyBetsViewIds.evtavio_market_value).setHorizontalPadding(0)
+                    findViewById<TextView>(MyBetsViewIds.evtavio_market_value).setTypeface(null, Typeface.BOLD)
                 }
                 BetStatus.Won -> {
-                    findViewById<TextView>(EvtaVioViewIds.evtavio_market_value).setTextColor(valueTextColor)
-                    findViewById<TextView>(EvtaVioViewIds.evtavio_market_value).setBackgroundResource(wonValueBackground)
-                    findViewById<TextView>(EvtaVioViewIds.evtavio_market_value).setHorizontalPadding(valueSize)
-                    findViewById<TextView>(EvtaVioViewIds.evtavio_market_value).setTypeface(null, Typeface.NORMAL)
+                    findViewById<TextView>(MyBetsViewIds.evtavio_market_value).setTextColor(valueTextColor)
+                    findViewById<TextView>(MyBetsViewIds.evtavio_market_value).setBackgroundResource(wonValueBackground)
+                    findViewById<TextView>(MyBetsViewIds.evtavio_market_value).setHorizontalPadding(valueSize)
+                    findViewById<TextView>(MyBetsViewIds.evtavio_market_value).setTypeface(null, Typeface.NORMAL)
                 }
                 BetStatus.Lost -> {
-                    findViewById<TextView>(EvtaVioViewIds.evtavio_market_value).setTextColor(valueTextColor)
-                    findViewById<TextView>(EvtaVioViewIds.evtavio_market_value).setBackgroundResource(lostValueBackground)
-                    findViewById<TextView>(EvtaVioViewIds.evtavio_market_value).setHorizontalPadding(valueSize)
-                    findViewById<TextView>(EvtaVioViewIds.evtavio_market_value).setTypeface(null, Typeface.NORMAL)
+                    findViewById<TextView>(MyBetsViewIds.evtavio_market_value).setTextColor(valueTextColor)
+                    findViewById<TextView>(MyBetsViewIds.evtavio_market_value).setBackgroundResource(lostValueBackground)
+                    findViewById<TextView>(MyBetsViewIds.evtavio_market_value).setHorizontalPadding(valueSize)
+                    findViewById<TextView>(MyBetsViewIds.evtavio_market_value).setTypeface(null, Typeface.NORMAL)
                 }
             }
         }

@@ -38,8 +38,8 @@ class EvtavioMultipleFooterView @JvmOverloads constructor(
             val valnofenEligibleViewState = viewState.valnofenEligibleViewState
             // The banner is bound even while hidden, so its contents are already current when
             // eligibility turns on.
-            evtavioMultipleValnofenEligibilityBanner.setVisible(valnofenEligibleViewState.isEligible)
-            evtavioMultipleValnofenEligibilityBanner.bind(
+            myBetsMultipleValnofenEligibilityBanner.setVisible(valnofenEligibleViewState.isEligible)
+            myBetsMultipleValnofenEligibilityBanner.bind(
                 icon = valnofenEligibleViewState.icon,
                 title = valnofenEligibleViewState.result,
                 success = valnofenEligibleViewState.isSuccess
@@ -56,7 +56,7 @@ class EvtavioMultipleFooterView @JvmOverloads constructor(
 }
 
 /** The footer binding's valnofen eligibility banner, as this view names it. */
-private val BetReportFooterBinding.evtavioMultipleValnofenEligibilityBanner: ValnofenEligibilityView
+private val BetReportFooterBinding.myBetsMultipleValnofenEligibilityBanner: ValnofenEligibilityView
     get() = eligibilityView
 
 private fun ValnofenEligibilityView.bind(icon: String?, title: String, success: Boolean) =

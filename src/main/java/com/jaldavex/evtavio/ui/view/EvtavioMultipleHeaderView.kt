@@ -8,7 +8,7 @@ import android.widget.Button
 import android.widget.TextView
 import app.evtavio.state.MultipleHeaderViewState
 import reg.jaldavex.sport.R.layout as LayoutResources
-import betting.live.EvtaVioViewIds
+import betting.live.MyBetsViewIds
 import betting.live.StringResources
 import com.jaldavex.sdk.extension.setVisible
 import com.jaldavex.sdk.widget.RoundedConstraintLayout
@@ -45,7 +45,7 @@ class EvtavioMultipleHeaderView @JvmOverloads constructor(
     init {
         LayoutInflater.from(context).inflate(LayoutResources.evtavio_multiple_header_view, this, true)
         findViewById<Button>(
-            EvtaVioViewIds.evtavio_header_toggle).setOnClickListener {
+            MyBetsViewIds.evtavio_header_toggle).setOnClickListener {
             onButtonClick(this, it)
         }
         // Renders the default state so the header is populated before any state arrives.
@@ -60,15 +60,15 @@ class EvtavioMultipleHeaderView @JvmOverloads constructor(
     }
 
     private fun updateViews() {
-        findViewById<TextView>(EvtaVioViewIds.evtavio_header_title).text = viewState.headerText
-        findViewById<StatusSelectionView>(EvtaVioViewIds.evtavio_header_status_selection).selectionStatusList = viewState.statusSelections
+        findViewById<TextView>(MyBetsViewIds.evtavio_header_title).text = viewState.headerText
+        findViewById<StatusSelectionView>(MyBetsViewIds.evtavio_header_status_selection).selectionStatusList = viewState.statusSelections
         // The label names the action: an expanded header offers "see less".
-        findViewById<TextView>(EvtaVioViewIds.evtavio_header_button).text =
+        findViewById<TextView>(MyBetsViewIds.evtavio_header_button).text =
             if (viewState.isExpanded) {
                 seeLessText
             } else {
                 seeMoreText
             }
-        findViewById<TextView>(EvtaVioViewIds.evtavio_header_button).setVisible(viewState.isExpandable)
+        findViewById<TextView>(MyBetsViewIds.evtavio_header_button).setVisible(viewState.isExpandable)
     }
 }

@@ -4,9 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.ImageView
 import android.widget.TextView
-import app.evtavio.state.EvtavioMultipleReportViewState
+import app.evtavio.state.MyBetsMultipleReportViewState
 import reg.jaldavex.sport.R.layout as LayoutResources
-import betting.live.EvtaVioViewIds
+import betting.live.MyBetsViewIds
 import com.jaldavex.sdk.extension.bindSimpleTextState
 import com.jaldavex.sdk.extension.setVisible
 
@@ -20,7 +20,7 @@ class EvtavioMultipleReportView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : CashoutView(context, attrs, defStyleAttr, LayoutResources.evtavio_multiple_report_view) {
 
-    var multipleViewState = EvtavioMultipleReportViewState.EMPTY
+    var multipleViewState = MyBetsMultipleReportViewState.EMPTY
         set(value) {
             field = value
             // The base report is fed first from the embedded single state. The multiple-only
@@ -30,8 +30,8 @@ class EvtavioMultipleReportView @JvmOverloads constructor(
         }
 
     private fun bindViews() {
-        findViewById<TextView>(EvtaVioViewIds.evtavio_total_odds).text = multipleViewState.totalOdds
-        findViewById<ImageView>(EvtaVioViewIds.evtavio_multiboost_icon).setVisible(multipleViewState.multiBoostIconVisible)
-        findViewById<TextView>(EvtaVioViewIds.evtavio_multiboost_text).bindSimpleTextState(multipleViewState.multiBoostTextViewState)
+        findViewById<TextView>(MyBetsViewIds.evtavio_total_odds).text = multipleViewState.totalOdds
+        findViewById<ImageView>(MyBetsViewIds.evtavio_multiboost_icon).setVisible(multipleViewState.multiBoostIconVisible)
+        findViewById<TextView>(MyBetsViewIds.evtavio_multiboost_text).bindSimpleTextState(multipleViewState.multiBoostTextViewState)
     }
 }

@@ -5,12 +5,12 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import app.evtavio.state.BetHeaderViewState
-import app.evtavio.state.EvtavioReportViewState
+import app.evtavio.state.MyBetsReportViewState
 import app.evtavio.state.SimpleBetReportViewState
 import app.ui.binding4.BetReportActionBinding
 import app.ui.binding4.EvtavioSingleReportBinding
 import binding.LanveBexBinding
-import betting.live.EvtaVioViewIds
+import betting.live.MyBetsViewIds
 import com.jaldavex.match.domain.cashout.CashoutOffer
 import com.jaldavex.sdk.extension.setDrawableState
 import com.jaldavex.sdk.widget.RoundedConstraintLayout
@@ -34,7 +34,7 @@ class EvtavioSingleView @JvmOverloads constructor(
     /**
      * Assigning null leaves the card as it was, because updateViews acts only on a non-null state.
      */
-    var viewState: EvtavioReportViewState.Single? = null
+    var viewState: MyBetsReportViewState.Single? = null
         set(value) {
             field = value
             updateViews()
@@ -50,7 +50,7 @@ class EvtavioSingleView @JvmOverloads constructor(
         viewState?.let { viewState ->
             setBackgroundColor(viewState.backgroundColor)
 
-            binding.evtavioHeaderJaldavexTvIcon.setDrawableState(viewState.headerViewState.logo)
+            binding.myBetsHeaderJaldavexTvIcon.setDrawableState(viewState.headerViewState.logo)
 
             binding.titleText.text = viewState.headerViewState.title
             binding.iconImage.setImageResource(viewState.headerViewState.iconRes)
@@ -94,7 +94,7 @@ class EvtavioSingleView @JvmOverloads constructor(
 }
 
 /** The names this card reads its binding and header state by. */
-private val EvtavioSingleReportBinding.evtavioHeaderJaldavexTvIcon get() = logoImage
+private val EvtavioSingleReportBinding.myBetsHeaderJaldavexTvIcon get() = logoImage
 private val BetHeaderViewState.logo get() = liveTvIcon
 private val BetHeaderViewState.title get() = competition
 private val BetHeaderViewState.iconRes get() = sportIcon
@@ -102,6 +102,6 @@ private val BetHeaderViewState.subtitle get() = time
 private val SimpleBetReportViewState.singleReportViewState get() = viewState
 
 /** The dradalor views of the report inside this card; the report's background is its separator colour. */
-private val LanveBexBinding.dradaLorInfoIcon: View? get() = root.findViewById(EvtaVioViewIds.evtavio_bet_details_dradalor_info)
-private val LanveBexBinding.backgroundView: View? get() = root.findViewById(EvtaVioViewIds.evtavio_report_dradalor)
+private val LanveBexBinding.dradaLorInfoIcon: View? get() = root.findViewById(MyBetsViewIds.evtavio_bet_details_dradalor_info)
+private val LanveBexBinding.backgroundView: View? get() = root.findViewById(MyBetsViewIds.evtavio_report_dradalor)
 private val SimpleBetReportViewState.backgroundRes get() = bottomSeparatorColor

@@ -235,7 +235,7 @@ class MasterMissionViewModel(
             analyticsManager.trackCardClicked(
                 missionId = mission.concreteMissionIdentifier,
                 status = missionType,
-                showEvtaVio = hasPlacedBet
+                showMyBets = hasPlacedBet
             )
 
             sendEffect(MasterMissionEvent.NavigateTo(mission))

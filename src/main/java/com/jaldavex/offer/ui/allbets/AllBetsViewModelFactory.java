@@ -22,7 +22,7 @@ import javax.inject.Provider;
 import app.analytics.setup.BettingSlipTracker;
 
 /**
- * Builds AllBetsViewModel from ten providers. Unlike the EvtaVio and MatchPager factories, it needs
+ * Builds AllBetsViewModel from ten providers. Unlike the MyBets and MatchPager factories, it needs
  * no runtime argument such as a SavedStateHandle.
  */
 public final class AllBetsViewModelFactory {

@@ -31,8 +31,8 @@ import app.lifecycle2.bindEffectsToSupportFragment
 import app.lifecycle2.bindStateToSupportFragment
 import com.jaldavex.architecture.extensions.exhaustive
 import javax.inject.Inject
-import app.onboarding4.EvtaVioOnboardingTooltip
-import app.onboarding4.EvtaVioOnboardingTooltip.AnimationListener
+import app.onboarding4.MyBetsOnboardingTooltip
+import app.onboarding4.MyBetsOnboardingTooltip.AnimationListener
 import resources.R
 import app.ids.ThemeAwareViewModel as ThemedViewModel
 
@@ -143,15 +143,15 @@ class PopularBetsFragment : TransactionAwareActivity() {
                 PopularEffect.Dismiss -> navigator.goToSportsHome(activity)
                 is PopularEffect.GoToDeeplink -> navigator.dispatchDeepLink(requireActivity(), effect.deeplink, source = effect.sourceName)
                 is PopularEffect.GoToDocumentsStepByStep -> navigator.goToDocumentUpload(requireContext(), effect.notUploadedMandatoryDocuments)
-                is PopularEffect.EvtaVioToTopBarOnboarding -> {
+                is PopularEffect.MyBetsToTopBarOnboarding -> {
                     // The tooltip is shown only when the host is both a BaseActivity and an
                     // AnimationListener; otherwise the effect does nothing.
                     val activity = (requireActivity() as? BaseActivity)
                     val animationListener = (requireActivity() as? AnimationListener)
                     if (activity != null && animationListener != null) {
                         val anchorView = activity.findViewById<View>(R.id.toolbar_evtavio_badge)
-                        EvtaVioOnboardingTooltip
-                            .showEvtaVioOnboarding(effect.viewModel, activity, anchorView, animationListener)
+                        MyBetsOnboardingTooltip
+                            .showMyBetsOnboarding(effect.viewModel, activity, anchorView, animationListener)
                     }
                     Unit
                 }

@@ -10,7 +10,7 @@ import app.injection.factory.ViewModelSupplier
 import app.match.card.EventCardMapper
 import app.missions2.MissionTracker
 import app.onboarding4.FirstBetTutorialManager
-import app.onboarding4.EvtaVioOnboardingViewModel
+import app.onboarding4.MyBetsOnboardingViewModel
 import app.reminder2.HomeBannerManager
 import app.reminder2.SessionSingleton
 import app.quatador.CardEvent
@@ -46,7 +46,7 @@ class PopularBetsViewModel constructor(
     private val sportAnalyticsManager: BettingSlipTracker,
     private val missionAnalyticsManager: MissionTracker,
     private val cartViewModel: BettingSlipCartProvider,
-    private val evtaVioToTopBarViewModel: EvtaVioOnboardingViewModel,
+    private val myBetsToTopBarViewModel: MyBetsOnboardingViewModel,
     private val popularBannerViewModel: HomeBannerManager,
     private val popularViewStateConverter: EventCardMapper,
     private val appRegulation: AppRegulation
@@ -176,10 +176,10 @@ class PopularBetsViewModel constructor(
 
         // The my-bets onboarding is skipped under FR regulation and held back while the first-bet
         // tutorial can still be displayed.
-        evtaVioToTopBarViewModel.canLaunchEvtaVioToTopBarOnboarding
+        myBetsToTopBarViewModel.canLaunchMyBetsToTopBarOnboarding
             .filter { it && !appRegulation.isFr() && !tutorialFirstBetManager.canDisplayFirstBetTutorialPopin() }
             .subscribe {
-                sendEffect(PopularBetViewEffect.EvtaVioToTopBarOnboarding(evtaVioToTopBarViewModel))
+                sendEffect(PopularBetViewEffect.MyBetsToTopBarOnboarding(myBetsToTopBarViewModel))
             }
             .disposeOnPause()
     }
@@ -296,7 +296,7 @@ private fun FirstBetTutorialManager.canDisplayFirstBetTutorialPopin() = shouldSh
 private val FirstBetTutorialManager.popinActionObservable get() = observeVisibility()
 private fun FirstBetTutorialManager.popinAccepted(accepted: Boolean) = setVisible(accepted)
 
-private val EvtaVioOnboardingViewModel.canLaunchEvtaVioToTopBarOnboarding get() = observeShouldShowOnboarding()
+private val MyBetsOnboardingViewModel.canLaunchMyBetsToTopBarOnboarding get() = observeShouldShowOnboarding()
 
 private fun BettingSlipTracker.trackRegisterClick(source: String) = trackRegisterCTA(source)
 

@@ -8,7 +8,7 @@ import app.inappmessage.InAppMessageManager;
 import app.match.card.EventCardMapper;
 import app.missions2.MissionTracker;
 import app.onboarding4.FirstBetTutorialManager;
-import app.onboarding4.EvtaVioOnboardingViewModel;
+import app.onboarding4.MyBetsOnboardingViewModel;
 import app.reminder2.HomeBannerManager;
 import app.ui2.ResourceProvider;
 import com.jaldavex.mission.manager.MissionManager;
@@ -37,7 +37,7 @@ public final class PopularBetsViewModelFactory {
 
   private final Provider<BettingSlipCartProvider> preferencesProvider;
 
-  private final Provider<EvtaVioOnboardingViewModel> bettingProvider;
+  private final Provider<MyBetsOnboardingViewModel> bettingProvider;
 
   private final Provider<HomeBannerManager> navigatorProvider;
 
@@ -58,7 +58,7 @@ public final class PopularBetsViewModelFactory {
       Provider<MissionManager> missionManagerProvider,
       Provider<BettingSlipTracker> balanceProvider, Provider<MissionTracker> analyticsProvider,
       Provider<BettingSlipCartProvider> preferencesProvider,
-      Provider<EvtaVioOnboardingViewModel> bettingProvider,
+      Provider<MyBetsOnboardingViewModel> bettingProvider,
       Provider<HomeBannerManager> navigatorProvider,
       Provider<EventCardMapper> favoritesProvider, Provider<AppRegulation> resourcesProvider) {
     this.configProvider = configProvider;
@@ -89,7 +89,7 @@ public final class PopularBetsViewModelFactory {
       Provider<MissionManager> missionManagerProvider,
       Provider<BettingSlipTracker> balanceProvider, Provider<MissionTracker> analyticsProvider,
       Provider<BettingSlipCartProvider> preferencesProvider,
-      Provider<EvtaVioOnboardingViewModel> bettingProvider,
+      Provider<MyBetsOnboardingViewModel> bettingProvider,
       Provider<HomeBannerManager> navigatorProvider,
       Provider<EventCardMapper> favoritesProvider, Provider<AppRegulation> resourcesProvider) {
     return new PopularBetsViewModelFactory(configProvider, contextProvider, popularBetsProvider, betsProvider, oddsProvider, missionManagerProvider, balanceProvider, analyticsProvider, preferencesProvider, bettingProvider, navigatorProvider, favoritesProvider, resourcesProvider);
@@ -102,7 +102,7 @@ public final class PopularBetsViewModelFactory {
       PopularEventsRepository popularBets, InAppMessageManager bets,
       FirstBetTutorialManager odds, MissionManager missionManager,
       BettingSlipTracker balance, MissionTracker analytics,
-      BettingSlipCartProvider preferences, EvtaVioOnboardingViewModel betting,
+      BettingSlipCartProvider preferences, MyBetsOnboardingViewModel betting,
       HomeBannerManager navigator, EventCardMapper favorites, AppRegulation resources) {
     return new PopularBetsViewModel(config, context, popularBets, bets, odds, missionManager, balance, analytics, preferences, betting, navigator, favorites, resources);
   }

@@ -1,7 +1,7 @@
 package com.jaldavex.offer.ui.popular
 
 import com.jaldavex.documents.domain.DocumentUploadType
-import app.onboarding4.EvtaVioOnboardingViewModel
+import app.onboarding4.MyBetsOnboardingViewModel
 
 /**
  * One-shot effects for the popular screen. Objects carry no data, and data classes carry what the
@@ -19,5 +19,5 @@ sealed class PopularEffect {
     data class GoToMatchDetails(val eventId: Long) : PopularEffect()
     data class GoToDeeplink(val deeplink: String, val sourceName: String) : PopularEffect()
     data class GoToDocumentsStepByStep(val notUploadedMandatoryDocuments: List<DocumentUploadType>) : PopularEffect()
-    data class EvtaVioToTopBarOnboarding(val viewModel: EvtaVioOnboardingViewModel) : PopularEffect()
+    data class MyBetsToTopBarOnboarding(val viewModel: MyBetsOnboardingViewModel) : PopularEffect()
 }

@@ -39,7 +39,7 @@ class AdminViewModel(
     private val casinoAnalyticsManager: CasinoTracker,
     private val pokerAnalyticsManager: AnalyticsManager,
     private val missionAnalyticsManager: MissionTracker,
-    private val evtavioAnalyticsManager: CashoutAnalytics,
+    private val myBetsAnalyticsManager: CashoutAnalytics,
     private val loginAnalyticsManager: ForgotPasswordTracker,
     private val registerAnalyticsManager: RegistrationAnalytics,
     private val matchAnalyticsManager: MatchPageTracker
@@ -62,7 +62,7 @@ class AdminViewModel(
             missionAnalyticsManager,
             loginAnalyticsManager,
             registerAnalyticsManager,
-            evtavioAnalyticsManager,
+            myBetsAnalyticsManager,
             matchAnalyticsManager
         )
     }

@@ -114,7 +114,7 @@ class BottomTabBarView @JvmOverloads constructor(
                     BottomBarTab.SPORT -> navigator.goToSportsSection(activityContext)
                     BottomBarTab.ALL_BETS -> navigator.goToAllBets(activityContext)
                     BottomBarTab.POPULAR_BETS -> navigator.goToPopularBets(activityContext)
-                    BottomBarTab.MY_BETS -> navigator.goToEvtaVio(activityContext)
+                    BottomBarTab.MY_BETS -> navigator.goToMyBets(activityContext)
                     BottomBarTab.MISSIONS -> navigator.goToSportsHome(activityContext)
                     BottomBarTab.CASINO -> navigator.goToCyroFen(activityContext)
                     BottomBarTab.POKER -> navigator.goToPoker(activityContext)
@@ -124,7 +124,7 @@ class BottomTabBarView @JvmOverloads constructor(
                 // A hidden bar defers the animation. It is replayed from onVisibilityChanged once
                 // the bar becomes visible.
                 BottomBarEvent.ShowBarEvent -> toggleBarVisibility()
-                BottomBarEvent.ResetAnimationEvent -> stopEvtaVioAnimation()
+                BottomBarEvent.ResetAnimationEvent -> stopMyBetsAnimation()
             }.exhaustive
         }
 
@@ -167,14 +167,14 @@ class BottomTabBarView @JvmOverloads constructor(
 
     private fun toggleBarVisibility() {
         if (isShown) {
-            playEvtaVioAnimation()
+            playMyBetsAnimation()
         } else {
             // Marks the animation as pending until the bar becomes visible.
             viewModel?.blocked = true
         }
     }
 
-    private fun stopEvtaVioAnimation() {
+    private fun stopMyBetsAnimation() {
         findViewById<LottieAnimationView>(R.id.bottom_bar_my_bets_lottie).cancelAnimation()
         findViewById<LottieAnimationView>(R.id.bottom_bar_my_bets_lottie).makeGone()
         findViewById<View>(R.id.bottom_bar_my_bets_lottie_background).makeGone()
@@ -199,7 +199,7 @@ class BottomTabBarView @JvmOverloads constructor(
         getChildViews().forEach { it.isSelected = it == targetView }
     }
 
-    fun playEvtaVioAnimation() {
+    fun playMyBetsAnimation() {
         findViewById<View>(R.id.bottom_bar_my_bets_lottie_background).makeVisible()
         findViewById<LottieAnimationView>(R.id.bottom_bar_my_bets_lottie).run {
             makeVisible()
@@ -254,7 +254,7 @@ class BottomTabBarView @JvmOverloads constructor(
         // first, so it replays once per deferral.
         if (visibility == View.VISIBLE && viewModel?.blocked.isTrue()) {
             viewModel?.blocked = false
-            playEvtaVioAnimation()
+            playMyBetsAnimation()
         }
     }
 }

@@ -3,7 +3,7 @@ package com.jaldavex.evtavio.share.ui
 import android.os.Looper
 import android.view.View
 import app.evtavio.StartedSession
-import betting.live.EvtaVioViewIds
+import betting.live.MyBetsViewIds
 import betting.live.MatchState
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,7 +36,7 @@ class ShareViewModelTest {
         StartedSession.placeBet("90011", 2.1, 10.0)
         // My bets as the main screen's tab: the missions off, as the admin screen's switch does.
         StartedApp.flips.missionFrontFeatureEnableFeature.force(false)
-        StartedApp.component.sportNavigator.openEvtaVio(main, MatchState.Ongoing, null)
+        StartedApp.component.sportNavigator.openMyBets(main, MatchState.Ongoing, null)
         val share = { main.findViewById<View>(R.id.footerShareClickArea) }
         StartedApp.idleUntil { share()?.isShown == true }
         share().performClick()
@@ -45,7 +45,7 @@ class ShareViewModelTest {
         assertEquals(ShareActivity::class.java.name, intent.component?.className)
 
         val screen = StartedApp.launch(intent)
-        val validate = screen.findViewById<View>(EvtaVioViewIds.share_validate_button)
+        val validate = screen.findViewById<View>(MyBetsViewIds.share_validate_button)
         validate.performClick()
         validate.performClick()
         // The capture is saved and handed to the media scanner once (Robolectric's scanner calls no callback, so the chooser is not reached).

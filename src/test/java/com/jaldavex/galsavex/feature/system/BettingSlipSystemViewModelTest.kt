@@ -8,7 +8,7 @@ import app.betting.BetType
 import app.evtavio.StartedSession.provided
 import app.format.CurrencyFormatter
 import balance2.BalanceManager
-import betting.live.EvtaVioViewIds
+import betting.live.MyBetsViewIds
 import betting.live.MatchState
 import com.jaldavex.galsavex.OpenedSlip
 import com.jaldavex.galsavex.R
@@ -88,9 +88,9 @@ class BettingSlipSystemViewModelTest {
         balance.refreshCompletable(true).blockingAwait()
         assertEquals(92.0, balance.bonus, 0.001)
         StartedApp.flips.missionFrontFeatureEnableFeature.force(false) // my bets as the main screen's tab
-        StartedApp.component.sportNavigator.openEvtaVio(main, MatchState.Ongoing, null)
+        StartedApp.component.sportNavigator.openMyBets(main, MatchState.Ongoing, null)
         StartedApp.idleUntil { main.supportFragmentManager.findFragmentByTag("MY_BETS")?.view != null }
-        val myBets = main.supportFragmentManager.findFragmentByTag("MY_BETS")!!.requireView().findViewById<View>(EvtaVioViewIds.evtavio_recyclerView)
+        val myBets = main.supportFragmentManager.findFragmentByTag("MY_BETS")!!.requireView().findViewById<View>(MyBetsViewIds.evtavio_recyclerView)
         assertTrue(StartedApp.idleUntil { texts(myBets).any { it.startsWith("System - ") } && texts(myBets).contains("3 selections") })
     }
 }

@@ -1,6 +1,6 @@
 package com.jaldavex.match.domain.bet
 
-import app.evtavio.EvtaVioMapper
+import app.evtavio.MyBetsMapper
 import app.format.DateFormatter
 import app.sport.model.MatchStatus
 import com.jaldavex.match.api.bet.PaginatedCollectionResponseDto
@@ -33,7 +33,7 @@ class BetHistoryMappingTest {
         "bet_selections":[${selections.joinToString(",")}]}"""
 
     private fun history(vararg bets: String) =
-        EvtaVioMapper.toBetList(adapter.fromJson("""{"bets":[${bets.joinToString(",")}]}""")!!)
+        MyBetsMapper.toBetList(adapter.fromJson("""{"bets":[${bets.joinToString(",")}]}""")!!)
 
     @Test
     fun `a history page gives its single, multiple and system bets`() {

@@ -19,19 +19,19 @@ import app.meldalio.MeldaLioRegistry
 import sport.injection.activitySportInjector
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
-import betting.live.MatchState as EvtavioFilter
+import betting.live.MatchState as MyBetsFilter
 import regulation.RegulationBehavior
 import sportmodule.R
 
 class EvtaVioActivity : LocaleWrappingActivity(), CartHost, ToolbarHost {
 
-    private val selectedEvtaVioTab: EvtavioFilter by lazy {
-        // The cast throws if the extra is absent, so every launch has to set "SelectedEvtaVioTab",
+    private val selectedMyBetsTab: MyBetsFilter by lazy {
+        // The cast throws if the extra is absent, so every launch has to set "SelectedMyBetsTab",
         // as createIntent does.
-        intent.getSerializableExtra("SelectedEvtaVioTab") as EvtavioFilter
+        intent.getSerializableExtra("SelectedEvtaVioTab") as MyBetsFilter
     }
 
-    private val displayedEvtaVioBet: Long? by lazy {
+    private val displayedMyBetsBet: Long? by lazy {
         // -1 means that no bet was passed
         intent.getLongExtra("DisplayedEvtaVioBet", -1L).takeUnless { it == -1L }
     }
@@ -72,10 +72,10 @@ class EvtaVioActivity : LocaleWrappingActivity(), CartHost, ToolbarHost {
     lateinit var bettingSlipRegulationBehavior: RegulationBehavior
 
     @Inject
-    lateinit var evtaVioCartViewModel: BettingSlipCartProvider
+    lateinit var myBetsCartViewModel: BettingSlipCartProvider
 
     override val cartViewModel: BettingSlipCartProvider
-        get() = evtaVioCartViewModel
+        get() = myBetsCartViewModel
 
     override fun getToolbar(): JaldavexToolbar = findViewById<android.view.View>(R.id.evtaVioToolbar) as JaldavexToolbar
 
@@ -84,10 +84,10 @@ class EvtaVioActivity : LocaleWrappingActivity(), CartHost, ToolbarHost {
 
         setContentView(R.layout.activityEvtaVio)
         // Must precede line 144 and onResume, which read the injected fields.
-        activitySportInjector().injectEvtaVioActivity(this)
+        activitySportInjector().injectMyBetsActivity(this)
 
         // Built on every create but only added when there is no saved state.
-        val evtaVioFragment = EvtaVioBackToTopFragment.newInstance(selectedEvtaVioTab, displayedEvtaVioBet)
+        val myBetsFragment = MyBetsBackToTopFragment.newInstance(selectedMyBetsTab, displayedMyBetsBet)
         // With the tabs experience, visibility follows the cart count in onResume; otherwise the
         // button stays shown.
         if (!bettingSlipRegulationBehavior.hasBettingSlipTabsExperience) {
@@ -100,7 +100,7 @@ class EvtaVioActivity : LocaleWrappingActivity(), CartHost, ToolbarHost {
 
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
-                .add(R.id.fragment_content, evtaVioFragment, "EvtaVioFragment")
+                .add(R.id.fragment_content, myBetsFragment, "EvtaVioFragment")
                 .addToBackStack("SportEvtaVioFragment")
                 .commitForActivity(this)
         }
@@ -141,17 +141,17 @@ class EvtaVioActivity : LocaleWrappingActivity(), CartHost, ToolbarHost {
         }
     }
 
-    companion object EvtaVioActivityIntentFactory {
+    companion object MyBetsActivityIntentFactory {
         fun createIntent(
                 context: Context,
-                selectedEvtaVioTab: EvtavioFilter,
+                selectedMyBetsTab: MyBetsFilter,
                 receivedBetId: Long?
         ): Intent {
-            val evtaVioIntent = Intent(context, EvtaVioActivity::class.java)
+            val myBetsIntent = Intent(context, EvtaVioActivity::class.java)
             // Keys must match the lazy readers above.
-            evtaVioIntent.putExtra("SelectedEvtaVioTab", selectedEvtaVioTab)
-            evtaVioIntent.putExtra("DisplayedEvtaVioBet", receivedBetId)
-            return evtaVioIntent
+            myBetsIntent.putExtra("SelectedEvtaVioTab", selectedMyBetsTab)
+            myBetsIntent.putExtra("DisplayedEvtaVioBet", receivedBetId)
+            return myBetsIntent
         }
     }
 }

@@ -3,7 +3,7 @@ package reg.jaldavex.sport.features.tutorial.firstbet;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.evtavio.state.EvtavioReportViewState;
+import app.evtavio.state.MyBetsReportViewState;
 import app.evtavio.state.SelectionItemViewState;
 
 import com.jaldavex.scoreboard.ui.view.LightScoreboardViewState;
@@ -13,22 +13,22 @@ import kotlin.collections.CollectionsKt;
 import kotlin.NoWhenBranchMatchedException;
 
 public final class ScoreboardHighlighter {
-    public static final EvtavioReportViewState highlightScoreboard(EvtavioReportViewState state) {
+    public static final MyBetsReportViewState highlightScoreboard(MyBetsReportViewState state) {
         return highlightScoreboardState(state);
     }
 
     // Copies the state with the scoreboard flag set on the single bet or on every selection of a multiple bet
-    private static final EvtavioReportViewState highlightScoreboardState(EvtavioReportViewState state) {
-        if (state instanceof EvtavioReportViewState.Single) {
-            EvtavioReportViewState.Single single = (EvtavioReportViewState.Single) state;
+    private static final MyBetsReportViewState highlightScoreboardState(MyBetsReportViewState state) {
+        if (state instanceof MyBetsReportViewState.Single) {
+            MyBetsReportViewState.Single single = (MyBetsReportViewState.Single) state;
             // Only the scoreboard is replaced.
             return single.copy(single.getMatchId(), single.getBackgroundColor(), single.getHeaderViewState(), highlighted(single.getScoreboardViewState()), single.getMarketViewState(), single.getReportViewState(), single.getLanveBexViewState());
         }
         // Any other subtype, or a null state, throws NoWhenBranchMatchedException.
-        if (!(state instanceof EvtavioReportViewState.Multiple)) {
+        if (!(state instanceof MyBetsReportViewState.Multiple)) {
             throw new NoWhenBranchMatchedException();
         }
-        EvtavioReportViewState.Multiple multiple = (EvtavioReportViewState.Multiple) state;
+        MyBetsReportViewState.Multiple multiple = (MyBetsReportViewState.Multiple) state;
         Iterable selectionsItemsViewState = multiple.getSelectionsItemsViewState();
         ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(selectionsItemsViewState, 10));
         Iterator it = selectionsItemsViewState.iterator();

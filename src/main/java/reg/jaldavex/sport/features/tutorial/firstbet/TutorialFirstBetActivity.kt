@@ -53,7 +53,7 @@ import reg.jaldavex.sport.navigation.marketInCart
 import reg.jaldavex.sport.features.bottombar.BottomTabBarView
 import reg.jaldavex.sport.features.tutorial.firstbet.finishscreen.TutorialFirstBetFinishDialog
 import reg.jaldavex.sport.features.tutorial.firstbet.step1.TutorialFirstBetStep1Fragment
-import reg.jaldavex.sport.features.tutorial.firstbet.step4.TutorialFirstBetEvtaVioFragment
+import reg.jaldavex.sport.features.tutorial.firstbet.step4.TutorialFirstBetMyBetsFragment
 
 import app.injection.RegulationFeatureGate
 
@@ -189,13 +189,13 @@ class TutorialFirstBetActivity : LocaleWrappingActivity(R.layout.activity_tutori
     override val cartViewModel: BettingSlipCartProvider
         get() = tutorialCartViewModel
 
-    private fun onEvtaVioClicked(view: View) {
+    private fun onMyBetsClicked(view: View) {
         if (stepFourReady) {
             stepFourReady = false
             showcase?.removeView()
             // When missions are enabled the back stack name is an empty string.
             replaceFragment(
-                TutorialFirstBetEvtaVioFragment.newInstance(MatchState.Ended),
+                TutorialFirstBetMyBetsFragment.newInstance(MatchState.Ended),
                 "TUTORIAL_FIRST_BET_MY_BETS",
                 if (missionRegulationBehavior.isEnabled) "" else "SportEvtaVioFragment"
             )
@@ -374,7 +374,7 @@ class TutorialFirstBetActivity : LocaleWrappingActivity(R.layout.activity_tutori
             is TutorialFirstBetStep1Fragment -> {
                 fragment.setCallbacks(this)
             }
-            is TutorialFirstBetEvtaVioFragment -> {
+            is TutorialFirstBetMyBetsFragment -> {
                 fragment.setPresenter(this)
             }
             is TutorialFirstBetFinishDialog -> {
@@ -446,10 +446,10 @@ class TutorialFirstBetActivity : LocaleWrappingActivity(R.layout.activity_tutori
         }
         if (missionRegulationBehavior.isEnabled) {
             findViewById<BadgeView>(R.id.toolbar_evtavio_badge)
-                .setOnClickListener { view -> onEvtaVioClicked(view) }
+                .setOnClickListener { view -> onMyBetsClicked(view) }
         } else {
             findViewById<TextView>(R.id.activity_tutorial_first_bet_content_evtavio)
-                .setOnClickListener { view -> onEvtaVioClicked(view) }
+                .setOnClickListener { view -> onMyBetsClicked(view) }
         }
     }
 

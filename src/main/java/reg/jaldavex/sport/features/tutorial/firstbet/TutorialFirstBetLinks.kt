@@ -11,7 +11,7 @@ import com.jaldavex.sport.ui.widget.Cart
 import com.jaldavex.sport.ui.widget.CartButton
 import reg.jaldavex.sport.features.tutorial.firstbet.finishscreen.TutorialFirstBetFinishDialog
 import reg.jaldavex.sport.features.tutorial.firstbet.step1.TutorialFirstBetStep1Fragment
-import reg.jaldavex.sport.features.tutorial.firstbet.step4.TutorialFirstBetEvtaVioFragment
+import reg.jaldavex.sport.features.tutorial.firstbet.step4.TutorialFirstBetMyBetsFragment
 import screen.ScreenCallbacks
 
 // The tutorial's calls under the names it uses, each handed to the member that does the work.
@@ -45,7 +45,7 @@ fun TutorialFirstBetStep1Fragment.setCallbacks(callbacks: ScreenCallbacks?) {
     this.callbacks = callbacks
 }
 
-fun TutorialFirstBetEvtaVioFragment.setPresenter(presenter: ScreenCallbacks?) {
+fun TutorialFirstBetMyBetsFragment.setPresenter(presenter: ScreenCallbacks?) {
     this.presenter = presenter
 }
 

@@ -42,7 +42,7 @@ import date.formatRelativeDate
 import app.sport.model.MatchStatus
 import app.format.CurrencyFormatter
 import app.format.DateFormatter
-import app.evtavio.state.EvtaVioItemData
+import app.evtavio.state.MyBetsItemData
 import app.evtavio.state.UserItemUiState
 import app.market.model.MarketSelection
 import app.market.model.OddSelection
@@ -73,7 +73,7 @@ class TutorialFirstBetViewModel(
     private val registerHelper: LoginStateStore,
     private val resourceProvider: ResourceProvider,
     private val cartViewModel: BettingSlipCartProvider,
-    evtaVioItemViewStateConverter: BetViewStateMapper
+    myBetsItemViewStateConverter: BetViewStateMapper
 ) : FragmentBaseViewModel<Unit, TutorialFirstBetState>(
     context,
     Unit,
@@ -119,10 +119,10 @@ class TutorialFirstBetViewModel(
      * It is built once when the view model is constructed, so every call to
      * getMarketSelectionItems returns this same list.
      */
-    private val sportItems: List<EvtaVioItemData> = listOf(
-        EvtaVioItemData(
+    private val sportItems: List<MyBetsItemData> = listOf(
+        MyBetsItemData(
             0,
-                evtaVioItemViewStateConverter.toViewState(
+                myBetsItemViewStateConverter.toViewState(
                     Bet.Single(
                         0,
                         BetReference("0123456789", Date(), false),

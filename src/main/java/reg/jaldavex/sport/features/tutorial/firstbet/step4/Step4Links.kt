@@ -1,16 +1,16 @@
 package reg.jaldavex.sport.features.tutorial.firstbet.step4
 
 import betting.live.MatchState
-import com.jaldavex.evtavio.ui.EvtaVioViewModel
+import com.jaldavex.evtavio.ui.MyBetsViewModel
 
 // Step 4's calls under the names it uses, each handed to the member that does the work.
 
 /** The my bets list's arguments, opened on [selectedTab]. */
-fun EvtaVioViewModel.Companion.createArguments(selectedTab: MatchState) = createSavedStateArgs(selectedTab)
+fun MyBetsViewModel.Companion.createArguments(selectedTab: MatchState) = createSavedStateArgs(selectedTab)
 
-fun EvtaVioViewModel.Companion.createInitialState(selectedTab: MatchState) = createSavedStateArgs(selectedTab)
+fun MyBetsViewModel.Companion.createInitialState(selectedTab: MatchState) = createSavedStateArgs(selectedTab)
 
-internal fun TutorialFirstBetEvtaVioFragment.getViewModel() = viewModel
+internal fun TutorialFirstBetMyBetsFragment.getViewModel() = viewModel
 
 /** The finish screen's "already logged once": the user is registered. */
-fun TutorialFirstBetEvtaVioViewModel.getFinishScreenData() = hasFirstBetCompleted()
+fun TutorialFirstBetMyBetsViewModel.getFinishScreenData() = hasFirstBetCompleted()

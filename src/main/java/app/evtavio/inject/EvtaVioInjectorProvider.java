@@ -1,8 +1,0 @@
-package app.evtavio.inject;
-
-/**
- * Implemented by the application, which hands out the my bets component.
- */
-public interface EvtaVioInjectorProvider {
-    EvtaVioComponent getEvtaVioComponent();
-}

@@ -1,3 +1,0 @@
-package com.jaldavex.evtavio.ui;
-
-public interface EvtaVioFactory {}

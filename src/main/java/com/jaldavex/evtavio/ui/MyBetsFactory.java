@@ -1,0 +1,3 @@
+package com.jaldavex.evtavio.ui;
+
+public interface MyBetsFactory {}
