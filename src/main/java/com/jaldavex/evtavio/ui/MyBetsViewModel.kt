@@ -32,7 +32,7 @@ import app.analytics2.MyJaldavexRoute as MyBetsRoute
 import app.analytics2.MyJaldavexScreen as MyBetsScreen
 import app.evtavio.state.SelectionsListViewState
 import app.evtavio.state.UserItemUiState
-import app.evtavio.state.toMyBetsItemData as toMyBetsItemData
+import app.evtavio.state.toMyBetsItemData
 import com.jaldavex.evtavio.ui.AllBetsState as MyBetsStateConfig
 import com.jaldavex.evtavio.ui.UiFilterConfig as ItemUiFilters
 
