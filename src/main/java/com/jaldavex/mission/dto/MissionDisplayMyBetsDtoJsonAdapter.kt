@@ -64,7 +64,7 @@ class MissionDisplayMyBetsDtoJsonAdapter(
   }
 
   /**
-   * 45 is the length of "GeneratedJsonAdapter(MissionDisplayMyBetsDto)".
+   * 45 is the length of "GeneratedJsonAdapter(MissionDisplayEvtaVioDto)".
    */
   override fun toString(): String = buildString(45) {
       append("GeneratedJsonAdapter(").append("MissionDisplayEvtaVioDto").append(')') }

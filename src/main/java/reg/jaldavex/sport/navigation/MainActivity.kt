@@ -148,7 +148,7 @@ class MainActivity : LocaleWrappingActivity(R.layout.activity_main),
                 putExtra("ShouldFade", shouldFade)
                 extrasBundle?.let {
                     // Added after the named extras, so keys in extrasBundle with the same names
-                    // overwrite SelectedTab, SelectedMyBetsTab or ShouldFade.
+                    // overwrite SelectedTab, SelectedEvtaVioTab or ShouldFade.
                     putExtras(extrasBundle)
                 }
             }

@@ -26,7 +26,7 @@ import sportmodule.R
 class EvtaVioActivity : LocaleWrappingActivity(), CartHost, ToolbarHost {
 
     private val selectedMyBetsTab: MyBetsFilter by lazy {
-        // The cast throws if the extra is absent, so every launch has to set "SelectedMyBetsTab",
+        // The cast throws if the extra is absent, so every launch has to set "SelectedEvtaVioTab",
         // as createIntent does.
         intent.getSerializableExtra("SelectedEvtaVioTab") as MyBetsFilter
     }
