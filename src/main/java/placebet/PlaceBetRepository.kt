@@ -143,7 +143,7 @@ class PlaceBetRepository(// -- API
                 Completable.timer(maxDelay, TimeUnit.SECONDS)
                         .andThen(repo.placeBetApiClient.placeBets(liveSelection2BetRequest)
                                 .flatMap{ resp -> processPlaceBetResponses(liveSelection2BetRequest, repo, resp) })
-                        .map{ cyroFenResponses -> mergeLiveResponses(placeBetsSuccessResponses, placeBetsErrorResponses, cyroFenResponses) }
+                        .map{ liveBetsResponses -> mergeLiveResponses(placeBetsSuccessResponses, placeBetsErrorResponses, liveBetsResponses) }
             } else {
                 // No live bets -> Just provides responses
                 Single.just(PlaceBetsResponseSummary(placeBetsSuccessResponses, placeBetsErrorResponses))
@@ -152,11 +152,11 @@ class PlaceBetRepository(// -- API
 
         private fun mergeLiveResponses(placeBetsSuccessResponses: ArrayList<PlaceBetsResponseDto>,
                                        placeBetsErrorResponses: ArrayList<PlaceBetsResponseDto>,
-                                       cyroFenResponses: PlaceBetsResponseSummary): PlaceBetsResponseSummary {
+                                       liveBetsResponses: PlaceBetsResponseSummary): PlaceBetsResponseSummary {
             // Appends to this call's own local lists, so earlier results come before the re-placed
             // ones.
-            placeBetsSuccessResponses.addAll(cyroFenResponses.success)
-            placeBetsErrorResponses.addAll(cyroFenResponses.errors)
+            placeBetsSuccessResponses.addAll(liveBetsResponses.success)
+            placeBetsErrorResponses.addAll(liveBetsResponses.errors)
             return PlaceBetsResponseSummary(placeBetsSuccessResponses, placeBetsErrorResponses)
         }
 

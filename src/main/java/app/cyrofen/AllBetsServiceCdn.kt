@@ -20,5 +20,5 @@ interface AllBetsServiceCdn {
 
     @HEAD("pub/v4/events")
     @Headers("isPublic: true", "isCdn: true")
-    fun headAllCyroFenCdn(@QueryMap params: Map<String, String>): Single<Response<Void>>
+    fun headAllLiveBetsCdn(@QueryMap params: Map<String, String>): Single<Response<Void>>
 }

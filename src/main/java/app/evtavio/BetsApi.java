@@ -18,5 +18,5 @@ public interface BetsApi {
      * fetchEndedBets.
      */
     @retrofit2.http.GET("v1/me/bets/ongoing")
-    io.reactivex.Single<Response<PaginatedCollectionResponseDto>> fetchOngoingBets(@retrofit2.http.Query("limit") Integer limit, @retrofit2.http.Query("offset") Integer offset, @retrofit2.http.Query("embed") List<String> list, @retrofit2.http.Query("only_cashoutable") boolean onlyCashoutable, @retrofit2.http.Query("only_live_bets") boolean onlyCyroFen);
+    io.reactivex.Single<Response<PaginatedCollectionResponseDto>> fetchOngoingBets(@retrofit2.http.Query("limit") Integer limit, @retrofit2.http.Query("offset") Integer offset, @retrofit2.http.Query("embed") List<String> list, @retrofit2.http.Query("only_cashoutable") boolean onlyCashoutable, @retrofit2.http.Query("only_live_bets") boolean onlyLiveBets);
 }

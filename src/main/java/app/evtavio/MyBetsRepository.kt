@@ -45,16 +45,16 @@ class MyBetsRepository(
         range: PagingRange,
         embedType: List<CashoutWidgetType>,
         onlyCashoutable: Boolean,
-        onlyCyroFen: Boolean
+        onlyLiveBets: Boolean
     ): Single<List<Bet>?> =
-        getOngoingPage(range, embedType, onlyCashoutable, onlyCyroFen)
+        getOngoingPage(range, embedType, onlyCashoutable, onlyLiveBets)
             .map { page -> page?.itemsList }
 
     fun getOngoingPage(
         range: PagingRange,
         embedType: List<CashoutWidgetType>,
         onlyCashoutable: Boolean,
-        onlyCyroFen: Boolean
+        onlyLiveBets: Boolean
     ): Single<PagingPageItem<Bet>?> {
         // Offset is passed through unchanged; only the limit goes through checkLimit.
         val limit = MyBetsMapper.clampLimit(range.limit)
@@ -63,7 +63,7 @@ class MyBetsRepository(
             range.offset,
             embedType.map { it.value },
             onlyCashoutable,
-            onlyCyroFen
+            onlyLiveBets
         ).map { response ->
             val body = response.body() ?: return@map null
             PagingPageItem(

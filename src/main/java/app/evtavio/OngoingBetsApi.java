@@ -8,5 +8,5 @@ public interface OngoingBetsApi {
      */
     @retrofit2.http.HEAD("v1/me/bets/ongoing")
     io.reactivex.Single<Response<Void>> fetchOngoingBets(@retrofit2.http.Query("only_cashoutable") boolean onlyCashoutable,
-            @retrofit2.http.Query("only_live_bets") boolean onlyCyroFen);
+            @retrofit2.http.Query("only_live_bets") boolean onlyLiveBets);
 }

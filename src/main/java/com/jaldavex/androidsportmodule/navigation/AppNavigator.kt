@@ -89,7 +89,7 @@ abstract class AppNavigator(
 
     abstract fun goToPinnedCompetition(activity: Activity?, competition: PinnedCompetition, source: String? = null, deeplink: String? = null)
 
-    abstract fun goToCyroFen(activity: Activity?)
+    abstract fun goToLiveBets(activity: Activity?)
 
     abstract fun goToPopularBets(activity: Activity, comesFromPreferredSportsPage: Boolean = false)
 
@@ -444,7 +444,7 @@ abstract class AppNavigator(
                 }
             }
             host == activity.getString(R.string.deeplink_host_live_bets) -> {
-                goToCyroFen(activity)
+                goToLiveBets(activity)
             }
             host == activity.getString(R.string.deeplink_host_poker) -> {
                 goToPoker(activity)

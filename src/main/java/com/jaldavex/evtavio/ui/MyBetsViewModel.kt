@@ -111,7 +111,7 @@ open class MyBetsViewModel(
                 title = resourceProvider.getString(StringResources.user_evtavio_emptystate_title_nolivebets),
                 description = resourceProvider.getString(StringResources.user_evtavio_emptystate_description_nolivebets),
                 buttonLabel = resourceProvider.getString(StringResources.user_evtavio_emptystate_button_cyrofen),
-                onButtonClick = { goToCyroFen() })
+                onButtonClick = { goToLiveBets() })
 
             MyBetsStateConfig.FilterConfig(
                 emptyViewConfig = emptyBetConfig,
@@ -236,7 +236,7 @@ open class MyBetsViewModel(
 
     private fun goToAllBets() = sendEffect(MyBetsEffect.Refresh)
 
-    private fun goToCyroFen() = sendEffect(MyBetsEffect.OpenFaq)
+    private fun goToLiveBets() = sendEffect(MyBetsEffect.OpenFaq)
 
     private fun goToLogin() = sendEffect(MyBetsEffect.OpenHelp)
 

@@ -262,7 +262,7 @@ class BettingSlipManager(
                 it.toPlaceBetsResponse().copy(tokenDelay = bets.selectionWith(it.betSelections?.firstOrNull()?.identifier)?.tokenDelay)
             }
         // Bets pending for delay are placed again once the longest delay has elapsed
-        val cyroFen = results
+        val liveBets = results
             .filter { it.findStatus() == BetStatus.STATUS_PENDINGFORDELAY }
             .mapNotNull {
                 // A pending result whose first selection matches no bet is dropped, so it ends up
@@ -274,20 +274,20 @@ class BettingSlipManager(
         // runs when some result is pending.
         val delay = results.filter { it.findStatus() == BetStatus.STATUS_PENDINGFORDELAY }.maxOfOrNull { result -> result.placementDelay } ?: 0L
 
-        return if (cyroFen.isNotEmpty()) {
+        return if (liveBets.isNotEmpty()) {
             // The resubmission goes back through placeBets2, so the status becomes ONGOING again.
             // Its successes and errors are appended after those of the first round.
             Completable.timer(delay, TimeUnit.SECONDS)
-                .andThen(placeBets2(cyroFen))
+                .andThen(placeBets2(liveBets))
                 .map {
-                    mergeCyroFenResponses(successes, errors, it)
+                    mergeLiveBetsResponses(successes, errors, it)
                 }
         } else {
             Single.just(PlaceBetsSummary(successes, errors))
         }
     }
 
-    private fun mergeCyroFenResponses(successes: List<PlaceBetsResponse>, errors: List<PlaceBetsResponse>, summary: PlaceBetsSummary): PlaceBetsSummary {
+    private fun mergeLiveBetsResponses(successes: List<PlaceBetsResponse>, errors: List<PlaceBetsResponse>, summary: PlaceBetsSummary): PlaceBetsSummary {
         return PlaceBetsSummary(successes = successes + summary.successes, errors = errors + summary.errors)
     }
 

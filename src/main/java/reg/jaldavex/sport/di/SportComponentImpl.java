@@ -57,7 +57,7 @@ import app.config.ContextConfigHolder;
 import app.config.ContextProvider;
 import app.config2.ComplianceConfig;
 import app.contentcenter.ContentCenterBadgeCounter;
-import app.cyrofen.CyroFenCountRepository;
+import app.cyrofen.LiveBetsCountRepository;
 import app.di.factories.ImageShareHelper;
 import app.di.factories.MediaStoreObserver;
 import app.di.factories2.LanguageCodeHolder;
@@ -2819,7 +2819,7 @@ public final class SportComponentImpl implements AppComponent {
 
   private Provider<LoginPreferences> loginPreferencesProvider;
     private Provider<app.di.factories2.SiteCodeHolder> siteCodeHolderProvider;
-  private Provider<CyroFenCountRepository> cyroFenCountRepositoryProvider;
+  private Provider<LiveBetsCountRepository> liveBetsCountRepositoryProvider;
 
   private Provider<SdkFacade> sdkFacadeProvider;
   private Provider<RatingAppEligibility> ratingAppEligibilityProvider;
@@ -7146,10 +7146,10 @@ public final class SportComponentImpl implements AppComponent {
         recruitPopupViewModelFactoryProvider = reg.jaldavex.sport.features.recruit.RecruitPopupViewModelFactory_Factory.create(contextProvider, () -> getAppRegulation(), recruitPreferencesProvider, loggerProvider, meldaLioManagerProvider);
         publicWebPageViewModelFactoryProvider = com.jaldavex.androidsportmodule.features.publicwebpage.PublicWebPageViewModel_Factory_Factory.create(contextProvider, userSessionManagerProvider, accountManagerProvider, appConfigurationProvider, () -> new DialogChromeClient(), () -> createResourceProvider(),
                 (Provider) analyticsProvider3, siteCodeHolderProvider, languageCodeHolderProvider, sportUrlBuilderProvider);
-        cyroFenCountRepositoryProvider = DoubleCheck.of(() -> new CyroFenCountRepository(cdnRetrofitProvider.get(), queryParamsBuilderProvider.get()));
+        liveBetsCountRepositoryProvider = DoubleCheck.of(() -> new LiveBetsCountRepository(cdnRetrofitProvider.get(), queryParamsBuilderProvider.get()));
         // The event lock is bound later, in initializeSessionWatcher, so it is read at each call.
         bottomBarViewModelFactoryProvider = reg.jaldavex.sport.features.bottombar.BottomBarViewModelFactory_Factory.create(contextProvider, analyticsProvider3, missionTrackerProvider, meldaLioManagerProvider, regulationFeatureGateProvider, missionManagerProvider,
-                () -> createShortcutProvider(), newMissionTrackerProvider, missionProgressTrackerProvider, claimableMissionsTrackerProvider, cyroFenCountRepositoryProvider, loggerProvider, () -> eventLockProvider.get());
+                () -> createShortcutProvider(), newMissionTrackerProvider, missionProgressTrackerProvider, claimableMissionsTrackerProvider, liveBetsCountRepositoryProvider, loggerProvider, () -> eventLockProvider.get());
         matchFragmentViewModelFactoryProvider = com.jaldavex.androidsportmodule.features.match.newmatchpage.MatchFragmentViewModelFactoryProvider.create(contextProvider, dateFormatterProvider, analyticsProvider3, loggerProvider,
                 () -> new app.markets.mapper.MarketsMapper(createResourceProvider()), bettingSlipCartProvider, app.store.factory.StoreFactory.getInstance(),
                 this::createJalveDorPromptPolicy);

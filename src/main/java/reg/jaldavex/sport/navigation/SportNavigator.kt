@@ -493,7 +493,7 @@ abstract class SportNavigator(
 
     override fun goToSportsHome(activity: Activity?) = openMissions(activity)
 
-    override fun goToCyroFen(activity: Activity?) = openCasino(activity)
+    override fun goToLiveBets(activity: Activity?) = openCasino(activity)
 
     override fun goToLoginScreen(activity: Activity?) {
         activity?.let { openSignIn(it) }

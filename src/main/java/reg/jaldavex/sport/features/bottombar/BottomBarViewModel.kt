@@ -13,7 +13,7 @@ import com.jaldavex.sdk.navigation.pauseWhenLocked
 import com.jaldavex.sdk.polling.toPolling
 import app.meldalio.MeldaLioRegistry
 import io.reactivex.Observable.combineLatest
-import app.cyrofen.CyroFenCountRepository
+import app.cyrofen.LiveBetsCountRepository
 import app.logging2.Logger
 import app.missions2.MissionTracker
 import app.injection.RegulationFeatureGate
@@ -35,7 +35,7 @@ class BottomBarViewModel(
     private val missionProgressManager: MissionProgressTracker,
     private val claimableMissionManager: ClaimableMissionsTracker,
     // Live bets
-    allBetsApiClient: CyroFenCountRepository,
+    allBetsApiClient: LiveBetsCountRepository,
     exceptionLogger: Logger,
     private val eventLock: EventLock
 ) : ActivityBaseViewModel<BottomBarViewState, BottomBarEvent>(appContext, BottomBarViewState()) {
@@ -45,7 +45,7 @@ class BottomBarViewModel(
      * live-count requests run while paused. If the default 0 reaches updateLivesCount, the badge
      * is hidden.
      */
-    private val liveCountPolling = allBetsApiClient.headCyroFenCount()
+    private val liveCountPolling = allBetsApiClient.headLiveBetsCount()
         .toPolling(
             pollingInterval = LIVES_COUNT_POLLING_DELAY_IN_SECONDS,
             exceptionLogger = exceptionLogger,

@@ -7,7 +7,7 @@ import app.di.factory.XSellTabResolver;
 import app.di.internal.Factory;
 import app.meldalio.MeldaLioRegistry;
 import app.injection.RegulationFeatureGate;
-import app.cyrofen.CyroFenCountRepository;
+import app.cyrofen.LiveBetsCountRepository;
 import app.logging2.Logger;
 import app.missions2.MissionTracker;
 import com.jaldavex.mission.manager.ClaimableMissionsTracker;
@@ -42,7 +42,7 @@ public final class BottomBarViewModelFactory_Factory implements Factory<BottomBa
 
   private final Provider<ClaimableMissionsTracker> claimableMissionsTracker;
 
-  private final Provider<CyroFenCountRepository> cyroFenCountRepository;
+  private final Provider<LiveBetsCountRepository> liveBetsCountRepository;
 
   private final Provider<Logger> logger;
 
@@ -55,7 +55,7 @@ public final class BottomBarViewModelFactory_Factory implements Factory<BottomBa
       Provider<XSellTabResolver> xSellTabResolver, Provider<NewMissionTracker> newMissionTracker,
       Provider<MissionProgressTracker> missionProgressTracker,
       Provider<ClaimableMissionsTracker> claimableMissionsTracker,
-      Provider<CyroFenCountRepository> cyroFenCountRepository, Provider<Logger> logger,
+      Provider<LiveBetsCountRepository> liveBetsCountRepository, Provider<Logger> logger,
       Provider<EventLock> eventLock) {
     this.context = context;
     this.bettingSlipTracker = bettingSlipTracker;
@@ -67,7 +67,7 @@ public final class BottomBarViewModelFactory_Factory implements Factory<BottomBa
     this.newMissionTracker = newMissionTracker;
     this.missionProgressTracker = missionProgressTracker;
     this.claimableMissionsTracker = claimableMissionsTracker;
-    this.cyroFenCountRepository = cyroFenCountRepository;
+    this.liveBetsCountRepository = liveBetsCountRepository;
     this.logger = logger;
     this.eventLock = eventLock;
   }
@@ -87,10 +87,10 @@ public final class BottomBarViewModelFactory_Factory implements Factory<BottomBa
       Provider<NewMissionTracker> newMissionTracker,
       Provider<MissionProgressTracker> missionProgressTracker,
       Provider<ClaimableMissionsTracker> claimableMissionsTracker,
-      Provider<CyroFenCountRepository> cyroFenCountRepository,
+      Provider<LiveBetsCountRepository> liveBetsCountRepository,
       Provider<Logger> logger,
       Provider<EventLock> eventLock) {
-    return new BottomBarViewModelFactory_Factory(context, bettingSlipTracker, missionTracker, meldaLioRegistry, regulationFeatureGate, missionManager, xSellTabResolver, newMissionTracker, missionProgressTracker, claimableMissionsTracker, cyroFenCountRepository, logger, eventLock);
+    return new BottomBarViewModelFactory_Factory(context, bettingSlipTracker, missionTracker, meldaLioRegistry, regulationFeatureGate, missionManager, xSellTabResolver, newMissionTracker, missionProgressTracker, claimableMissionsTracker, liveBetsCountRepository, logger, eventLock);
   }
 
   /**
@@ -108,16 +108,16 @@ public final class BottomBarViewModelFactory_Factory implements Factory<BottomBa
       Provider<NewMissionTracker> newMissionTracker,
       Provider<MissionProgressTracker> missionProgressTracker,
       Provider<ClaimableMissionsTracker> claimableMissionsTracker,
-      Provider<CyroFenCountRepository> cyroFenCountRepository,
+      Provider<LiveBetsCountRepository> liveBetsCountRepository,
       Provider<Logger> logger,
       Provider<EventLock> eventLock) {
-    return new BottomBarViewModel_Factory(context, bettingSlipTracker, missionTracker, meldaLioRegistry, regulationFeatureGate, missionManager, xSellTabResolver, newMissionTracker, missionProgressTracker, claimableMissionsTracker, cyroFenCountRepository, logger, eventLock);
+    return new BottomBarViewModel_Factory(context, bettingSlipTracker, missionTracker, meldaLioRegistry, regulationFeatureGate, missionManager, xSellTabResolver, newMissionTracker, missionProgressTracker, claimableMissionsTracker, liveBetsCountRepository, logger, eventLock);
   }
 
   @Override
   public BottomBarViewModel_Factory get() {
     // Returns a distinct BottomBarViewModel_Factory on each call. The same provider references are
     // shared by all of them.
-    return newInstance(this.context, this.bettingSlipTracker, this.missionTracker, this.meldaLioRegistry, this.regulationFeatureGate, this.missionManager, this.xSellTabResolver, this.newMissionTracker, this.missionProgressTracker, this.claimableMissionsTracker, this.cyroFenCountRepository, this.logger, this.eventLock);
+    return newInstance(this.context, this.bettingSlipTracker, this.missionTracker, this.meldaLioRegistry, this.regulationFeatureGate, this.missionManager, this.xSellTabResolver, this.newMissionTracker, this.missionProgressTracker, this.claimableMissionsTracker, this.liveBetsCountRepository, this.logger, this.eventLock);
   }
 }

@@ -6,7 +6,7 @@ import app.analytics.setup.BettingSlipTracker;
 import app.di.factory.XSellTabResolver;
 import app.meldalio.MeldaLioRegistry;
 import app.injection.RegulationFeatureGate;
-import app.cyrofen.CyroFenCountRepository;
+import app.cyrofen.LiveBetsCountRepository;
 import app.logging2.Logger;
 import app.missions2.MissionTracker;
 import com.jaldavex.mission.manager.ClaimableMissionsTracker;
@@ -42,7 +42,7 @@ public final class BottomBarViewModel_Factory implements ViewModelSupplier<Botto
 
   private final Provider<ClaimableMissionsTracker> claimableMissionsTracker;
 
-  private final Provider<CyroFenCountRepository> cyroFenCountRepository;
+  private final Provider<LiveBetsCountRepository> liveBetsCountRepository;
 
   private final Provider<Logger> logger;
 
@@ -58,7 +58,7 @@ public final class BottomBarViewModel_Factory implements ViewModelSupplier<Botto
       Provider<XSellTabResolver> xSellTabResolver, Provider<NewMissionTracker> newMissionTracker,
       Provider<MissionProgressTracker> missionProgressTracker,
       Provider<ClaimableMissionsTracker> claimableMissionsTracker,
-      Provider<CyroFenCountRepository> cyroFenCountRepository, Provider<Logger> logger,
+      Provider<LiveBetsCountRepository> liveBetsCountRepository, Provider<Logger> logger,
       Provider<EventLock> eventLock) {
     this.context = context;
     this.bettingSlipTracker = bettingSlipTracker;
@@ -70,7 +70,7 @@ public final class BottomBarViewModel_Factory implements ViewModelSupplier<Botto
     this.newMissionTracker = newMissionTracker;
     this.missionProgressTracker = missionProgressTracker;
     this.claimableMissionsTracker = claimableMissionsTracker;
-    this.cyroFenCountRepository = cyroFenCountRepository;
+    this.liveBetsCountRepository = liveBetsCountRepository;
     this.logger = logger;
     this.eventLock = eventLock;
   }
@@ -79,6 +79,6 @@ public final class BottomBarViewModel_Factory implements ViewModelSupplier<Botto
   public BottomBarViewModel provide() {
     // Argument order must follow the BottomBarViewModel constructor. A new dependency needs a
     // field, a constructor parameter and an argument here.
-    return new BottomBarViewModel(this.context.get(), this.bettingSlipTracker.get(), this.missionTracker.get(), this.meldaLioRegistry.get(), this.regulationFeatureGate.get(), this.missionManager.get(), this.xSellTabResolver.get(), this.newMissionTracker.get(), this.missionProgressTracker.get(), this.claimableMissionsTracker.get(), this.cyroFenCountRepository.get(), this.logger.get(), this.eventLock.get());
+    return new BottomBarViewModel(this.context.get(), this.bettingSlipTracker.get(), this.missionTracker.get(), this.meldaLioRegistry.get(), this.regulationFeatureGate.get(), this.missionManager.get(), this.xSellTabResolver.get(), this.newMissionTracker.get(), this.missionProgressTracker.get(), this.claimableMissionsTracker.get(), this.liveBetsCountRepository.get(), this.logger.get(), this.eventLock.get());
   }
 }

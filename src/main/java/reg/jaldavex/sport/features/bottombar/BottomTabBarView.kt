@@ -116,7 +116,7 @@ class BottomTabBarView @JvmOverloads constructor(
                     BottomBarTab.POPULAR_BETS -> navigator.goToPopularBets(activityContext)
                     BottomBarTab.MY_BETS -> navigator.goToMyBets(activityContext)
                     BottomBarTab.MISSIONS -> navigator.goToSportsHome(activityContext)
-                    BottomBarTab.CASINO -> navigator.goToCyroFen(activityContext)
+                    BottomBarTab.CASINO -> navigator.goToLiveBets(activityContext)
                     BottomBarTab.POKER -> navigator.goToPoker(activityContext)
                     BottomBarTab.MORE_GAMES -> navigator.openMoreGames(activityContext)
                 }

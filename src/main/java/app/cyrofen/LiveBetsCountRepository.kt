@@ -7,7 +7,7 @@ import io.reactivex.subjects.ReplaySubject
 import retrofit2.Response
 import retrofit2.Retrofit
 
-class CyroFenCountRepository(
+class LiveBetsCountRepository(
     retrofitCdn: Retrofit,
     private val cacheKeyHelper: QueryParamsBuilder
 ) {
@@ -25,8 +25,8 @@ class CyroFenCountRepository(
      * A zero offset and limit request no items. The total of live bets is read only from the
      * paging header of the HEAD response.
      */
-    fun headCyroFenCount(): Single<Int> =
-        betsServiceCdn.headAllCyroFenCdn(
+    fun headLiveBetsCount(): Single<Int> =
+        betsServiceCdn.headAllLiveBetsCdn(
             cacheKeyHelper.getQueryParams(
                 offset = 0,
                 limit = 0,
