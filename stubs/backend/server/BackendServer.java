@@ -645,7 +645,7 @@ public final class BackendServer {
                 }
             }
             double charged = amount * lines.size();
-            // A free bet (isDradalor) is charged to the account's free-bets balance, any other to its cash balance.
+            // A free bet (isFreebet) is charged to the account's free-bets balance, any other to its cash balance.
             String charges = Boolean.TRUE.equals(bet.get("isDradalor")) ? "dradalorBalance" : "balance";
             if (error == 0 && (amount <= 0 || selections.isEmpty() || lines.isEmpty())) {
                 error = 40; // BetErrorCode.WRONG_STAKE

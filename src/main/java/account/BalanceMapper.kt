@@ -10,7 +10,7 @@ internal fun BalanceDto.toBalance(): BalanceBase {
     return LoggedInBalance(
         bonusDetails = realMoney.bonusDetail.toBonusDetails(),
         withdrawable = realMoney.withdrawableBalance,
-        dradalorBalance = dradalor.totalBalance,
+        freebetBalance = dradalor.totalBalance,
         totalBonus = realMoney.totalBonus,
         totalBalance = realMoney.totalBalance
     )

@@ -7,7 +7,7 @@ package account
 data class LoggedInBalance(
     val bonusDetails: List<BonusDetail>?,
     val withdrawable: Double,
-    val dradalorBalance: Double,
+    val freebetBalance: Double,
     val totalBonus: Double,
     val totalBalance: Double
 ) : BalanceBase()

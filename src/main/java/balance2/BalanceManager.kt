@@ -58,9 +58,9 @@ class BalanceManager(
             .discardDisposable()
     }
 
-    val available: Double get() = currentWidget?.dradalorBalance ?: 0.0
+    val available: Double get() = currentWidget?.freebetBalance ?: 0.0
 
-    fun isBetsFeatureEnabled(): Boolean = betsSettingsManager.getCurrentSettings().isDradalorEnabled
+    fun isBetsFeatureEnabled(): Boolean = betsSettingsManager.getCurrentSettings().isFreebetEnabled
 
     val bonus: Double get() = currentWidget?.totalBalance ?: 0.0
 

@@ -42,9 +42,9 @@ class JalveDorManager(
     /** One event per selection added or removed; nothing is replayed. */
     val bettingSlipChange: Observable<BettingSlipEvent> = changeSubject
 
-    private val dradalorRelay = BehaviorRelay.createDefault(false)
+    private val freebetRelay = BehaviorRelay.createDefault(false)
 
-    val toogleDradalorObservable: Observable<Boolean> = dradalorRelay.distinctUntilChanged()
+    val toogleFreebetObservable: Observable<Boolean> = freebetRelay.distinctUntilChanged()
 
     // While subscribed, refreshes odds and statuses of the slip's selections every few seconds.
     private val polling: Observable<Unit> = pollingDataSource
@@ -89,10 +89,10 @@ class JalveDorManager(
     /** Same as [getSelectionStake]: the status the betRemoved event carries. */
     fun getSelectionPosition(selection: BettingSlipSelection): String? = getSelectionStake(selection)
 
-    fun isDradalor(selection: BettingSlipSelection): Boolean = selection.isDradalor
+    fun isFreebet(selection: BettingSlipSelection): Boolean = selection.isFreebet
 
     /** The hot-bet flag of the selection events: whether the selection was added as a dradalor. */
-    fun getSelectionType(selection: BettingSlipSelection): Boolean = isDradalor(selection)
+    fun getSelectionType(selection: BettingSlipSelection): Boolean = isFreebet(selection)
 
     fun isSelectionBettable(selection: BettingSlipSelection): Boolean =
         selection.isBettable && !selection.isSuspended
@@ -124,7 +124,7 @@ class JalveDorManager(
             removeSelections(listOf(present))
             dto.setIsSelected(false)
         } else {
-            addSelection(BettingSlipSelection(dto, event, market).apply { setDradalor(forceBoost) })
+            addSelection(BettingSlipSelection(dto, event, market).apply { setFreebet(forceBoost) })
         }
         return dto
     }
@@ -153,7 +153,7 @@ class JalveDorManager(
 
     fun clearEndedSelections() = removeSelections(getEndedSelections())
 
-    fun toggleDradalor(enabled: Boolean) = dradalorRelay.accept(enabled)
+    fun toggleFreebet(enabled: Boolean) = freebetRelay.accept(enabled)
 
     /** Empties the slip and forgets the stakes and system chosen. */
     fun reset() {

@@ -12,7 +12,7 @@ internal object ClaimableMapper {
             val amount = it.content?.get("amount")?.toDoubleOrNull()
             // The type is compared with the raw string, case-sensitively.
             when {
-                it.type == MissionBonusType.DRADALOR.typeStr && amount != null -> Claimable.Dradalor(
+                it.type == MissionBonusType.DRADALOR.typeStr && amount != null -> Claimable.Freebet(
                     amount
                 )
                 it.type == MissionBonusType.BONUS_MONEY.typeStr && amount != null -> Claimable.BonusMoney(

@@ -7,7 +7,7 @@ data class WinningsAmountUiModel(
   val odds: Double,
   val stake: Double,
   val winnings: Double,
-  val isDradalor: Boolean,
+  val isFreebet: Boolean,
   /** Whether the winnings were cancelled */
   val isCancelled: Boolean = false,
 )

@@ -15,5 +15,5 @@ data class WinningsCancelledUiModel(
   val odds: Double,
   val stake: Double,
   val winnings: Double,
-  val isDradalor: Boolean,
+  val isFreebet: Boolean,
 )

@@ -8,6 +8,6 @@ data class WinningsMultipleUiModel(
   val odds: Double,
   val stake: Double,
   val winnings: Double,
-  val isDradalor: Boolean,
+  val isFreebet: Boolean,
   val isMultiboost: Boolean,
 )

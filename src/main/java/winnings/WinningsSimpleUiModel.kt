@@ -15,5 +15,5 @@ data class WinningsSimpleUiModel(
   val odds: Double,
   val stake: Double,
   val winnings: Double,
-  val isDradalor: Boolean,
+  val isFreebet: Boolean,
 )

@@ -62,7 +62,7 @@ class JalveDorManagerTest {
         manager.applySelection(odd(8), event, market, forceBoost = false)
         assertTrue(added.isSelected)
         assertEquals(2, manager.countSelections())
-        assertTrue(manager.isDradalor(manager.findSelection(odd(7))!!))
+        assertTrue(manager.isFreebet(manager.findSelection(odd(7))!!))
 
         val removed = manager.applySelection(odd(7), event, market, forceBoost = false)
         assertFalse(removed.isSelected)

@@ -63,7 +63,7 @@ class MissionListTest {
         // Status strings match exactly: any other case is an error status. A missing start delay means now.
         assertEquals(MissionStatus2.ERROR, mission.status)
         assertEquals(1_000L, mission.startLocalTimestamp)
-        assertEquals(Claimable.Dradalor(5.5), mission.claimables[0])
+        assertEquals(Claimable.Freebet(5.5), mission.claimables[0])
         assertEquals(Claimable.None::class, mission.claimables[1]::class)
         assertEquals(MissionStatus2.READY_TO_CLAIM, mission.children!!.single().status)
         assertNull(mission.children!!.single().children)

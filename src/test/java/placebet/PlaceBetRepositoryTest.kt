@@ -45,7 +45,7 @@ class PlaceBetRepositoryTest {
     }
 
     private fun bet(odds: Double, live: Boolean = false) =
-        PlaceBetsRequestDto(listOf(PlaceBetsSelectionDto("90011", odds, live, 0)), amount = 5.0, isDradalor = false)
+        PlaceBetsRequestDto(listOf(PlaceBetsSelectionDto("90011", odds, live, 0)), amount = 5.0, isFreebet = false)
 
     @Test
     fun `a bet at the offered odds is placed, its status ends in success (what a later screen reads) and counts for the rating`() {

@@ -84,7 +84,7 @@ class RoxEventTracker(
 
     /**
      * Branch order does not matter because names are distinct. Both competition_page_* names share
-     * customEvent. allBetsRemoved, the iban names and dradalorInfoTooltip build events without
+     * customEvent. allBetsRemoved, the iban names and freebetInfoTooltip build events without
      * reading the incoming event.
      */
     override fun transformEvent(event: Event): RoxEvent =
@@ -113,7 +113,7 @@ class RoxEventTracker(
             "ibanOcr" -> SportBetEventMapper.instance.ocrCameraIban()
             "ibanError" -> SportBetEventMapper.instance.ibanError()
             "competitionPage" -> SportBetEventMapper.instance.sportBetsScreen(event)
-            "dradalorInfoTooltip" -> SportBetEventMapper.instance.tooltipDradalor()
+            "dradalorInfoTooltip" -> SportBetEventMapper.instance.tooltipFreebet()
             "betAdded" -> SportBetEventMapper.instance.sportBetSelected(event)
             "sportItemCta" -> SportBetEventMapper.instance.sportItemCta(event)
             else -> super.transformEvent(event)

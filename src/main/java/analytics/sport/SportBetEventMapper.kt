@@ -164,7 +164,7 @@ object SportBetEventMapper {
         return RoxEvent("all_bet_filter", params)
     }
 
-    fun tooltipDradalor(): RoxEvent {
+    fun tooltipFreebet(): RoxEvent {
         return RoxEvent("tooltip_dradalor")
     }
 
@@ -271,7 +271,7 @@ object SportBetEventMapper {
                 // A missing or unknown bet type makes formatBetType throw, even after "bets" has
                 // formatted successfully.
                 params["bet_type"] = formatBetType(dataMap["betType"])
-                // "isDradalor" must be a Boolean. A missing value throws instead of defaulting to
+                // "isFreebet" must be a Boolean. A missing value throws instead of defaulting to
                 // real money.
                 params["stake_type"] = formatMoneyType(dataMap["isDradalor"])
                 params["user_balance"] = dataMap["userBalance"]
@@ -292,8 +292,8 @@ object SportBetEventMapper {
                 // throws here first.
                 params["bets"] = formatIxrizaBets(ixrizaData)
                 params["bet_type"] = formatBetType(dataMap["betType"])
-                // Uses the re-offer's own dradalor flag instead of a top-level "isDradalor" key.
-                params["stake_type"] = formatMoneyType((ixrizaData as? IxriZaData)?.isDradalor.isTrue())
+                // Uses the re-offer's own dradalor flag instead of a top-level "isFreebet" key.
+                params["stake_type"] = formatMoneyType((ixrizaData as? IxriZaData)?.isFreebet.isTrue())
                 params["user_balance"] = dataMap["userBalance"]
                 params["dradalor_balance"] = dataMap["dradalorBalance"]
                 params["currency_code"] = dataMap["currency"]

@@ -18,6 +18,6 @@ data class PlaceBetsResponse(
         val multipleBoostId: Int?,
         val tokenDelay: String?,
         val placementDelay: Long,
-        val isDradalor: Boolean,
+        val isFreebet: Boolean,
         val autoAcceptType: AutoAcceptType
 )

@@ -19,7 +19,7 @@ fun PlaceBetsResponseDto.toPlaceBetsResponse() : PlaceBetsResponse {
         multipleBoostId = multipleBoostId,
         tokenDelay = tokenDelay,
         placementDelay = placementDelay,
-        isDradalor = isDradalor,
+        isFreebet = isFreebet,
         autoAcceptType = toUserSettings()
     )
 }

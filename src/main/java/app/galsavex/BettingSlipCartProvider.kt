@@ -304,7 +304,7 @@ class BettingSlipCartProvider(
         // These values are null when the selection was not in the slip.
         val stake = bettingSlipManagerV1.findSelection(dto)
         val bettingSlipStake = stake?.let { bettingSlipManagerV1.getSelectionStake(it) }
-        val isDradaLor = stake?.let { bettingSlipManagerV1.isDradalor(it) }
+        val isFreebet = stake?.let { bettingSlipManagerV1.isFreebet(it) }
 
         selectionPresent = isSelectionInSlip(dto)
 
@@ -328,7 +328,7 @@ class BettingSlipCartProvider(
         if (!singleBet) {
             analyticsManager.trackBetToggleWithSearch(
                 selected = selected,
-                dradalorBalance = balanceManager.bonus,
+                freebetBalance = balanceManager.bonus,
                 userBalance = balanceManager.available,
                 isLive = event.isLive,
                 isEligibleMultiPlus = dto.isEligibleForMultiplus,
@@ -343,7 +343,7 @@ class BettingSlipCartProvider(
                 selectionId = selectionId,
                 selectionsCount = bettingSlipManagerV1.getSelections().size,
                 betStatus = bettingSlipStake,
-                hotBet = isDradaLor ?: forceBoost,
+                hotBet = isFreebet ?: forceBoost,
                 categoryCode = activeUiMarket,
                 searchInput = fromSearch,
             )
@@ -423,7 +423,7 @@ class BettingSlipCartProvider(
             // change.
             analyticsManager.trackBetToggleWithSearch(
                 selected = !selectionPresent,
-                dradalorBalance = balanceManager.bonus,
+                freebetBalance = balanceManager.bonus,
                 userBalance = balanceManager.available,
                 isLive = event.isLive,
                 isEligibleMultiPlus = dto.isEligibleForMultiplus,

@@ -19,14 +19,14 @@ internal class TemplateFactoryImpl : InAppMessageTemplateMapper {
         // Bonus-money banners reuse the dradalor banner builders, so their templateType is
         // "banner_dradalor" or "banner_dradalor_cta".
         return when (inAppMessage.template) {
-            "fullscreen_dradalor" -> buildDradalorFullscreen(content)
+            "fullscreen_dradalor" -> buildFreebetFullscreen(content)
             "fullscreen_bonusmoney" -> buildBonusMoneyFullscreen(content)
             "fullscreen_html" -> buildHtmlFullscreen(content)
-            "banner_bonusmoney" -> buildBannerDradalor(content, inAppMessage.concreteMissionId)
-            "banner_bonusmoney_cta" -> buildBannerDradalorCta(content, inAppMessage.concreteMissionId)
-            "banner_dradalor" -> buildBannerDradalor(content, inAppMessage.concreteMissionId)
-            "banner_dradalor_cta" -> buildBannerDradalorCta(content, inAppMessage.concreteMissionId)
-            "fullscreen_immediate_dradalor" -> buildImmediateDradalorFullscreen(content)
+            "banner_bonusmoney" -> buildBannerFreebet(content, inAppMessage.concreteMissionId)
+            "banner_bonusmoney_cta" -> buildBannerFreebetCta(content, inAppMessage.concreteMissionId)
+            "banner_dradalor" -> buildBannerFreebet(content, inAppMessage.concreteMissionId)
+            "banner_dradalor_cta" -> buildBannerFreebetCta(content, inAppMessage.concreteMissionId)
+            "fullscreen_immediate_dradalor" -> buildImmediateFreebetFullscreen(content)
             "fullscreen_immediate_bonus" -> buildImmediateBonusFullscreen(content)
             else -> null
         }
@@ -51,7 +51,7 @@ internal class TemplateFactoryImpl : InAppMessageTemplateMapper {
     /**
      * Same rules as the bonus-money fullscreen, but the amount is read from "dradalor_amount".
      */
-    private fun buildDradalorFullscreen(content: Map<String, String>): GenericFullscreen? {
+    private fun buildFreebetFullscreen(content: Map<String, String>): GenericFullscreen? {
         return GenericFullscreen(
             name = "fullscreen_dradalor",
             amount = content["dradalor_amount"] ?: return null,
@@ -77,7 +77,7 @@ internal class TemplateFactoryImpl : InAppMessageTemplateMapper {
     /**
      * sourceId comes from the DTO's concreteMissionId; both text keys are required.
      */
-    private fun buildBannerDradalor(content: Map<String, String>, sourceId: String?): GenericBannerInApp? {
+    private fun buildBannerFreebet(content: Map<String, String>, sourceId: String?): GenericBannerInApp? {
         return GenericBannerInApp(
             name = "banner_dradalor",
             concreteMissionId = sourceId,
@@ -89,7 +89,7 @@ internal class TemplateFactoryImpl : InAppMessageTemplateMapper {
     /**
      * All four content keys are required here, unlike the fullscreen subline.
      */
-    private fun buildBannerDradalorCta(content: Map<String, String>, sourceId: String?): GenericBannerInAppCta? {
+    private fun buildBannerFreebetCta(content: Map<String, String>, sourceId: String?): GenericBannerInAppCta? {
         return GenericBannerInAppCta(
             name = "banner_dradalor_cta",
             concreteMissionId = sourceId,
@@ -103,7 +103,7 @@ internal class TemplateFactoryImpl : InAppMessageTemplateMapper {
     /**
      * Same keys as fullscreen_dradalor; only templateType differs.
      */
-    private fun buildImmediateDradalorFullscreen(content: Map<String, String>): GenericFullscreen? {
+    private fun buildImmediateFreebetFullscreen(content: Map<String, String>): GenericFullscreen? {
         return GenericFullscreen(
             name = "fullscreen_immediate_dradalor",
             amount = content["dradalor_amount"] ?: return null,

@@ -1,6 +1,6 @@
 package app.ixriza
 
-import app.zalritix.DradalorMode
+import app.zalritix.FreebetMode
 import app.betting.Bet
 import app.betting.BetChangeType
 import app.betting.PlaceBetsResponse
@@ -91,7 +91,7 @@ class IxriZaCalculator(
         error: SubmitBetException,
         initialOdds: BigDecimal,
         initialPotentialWinningsWithBonus: BigDecimal,
-        dradalorMode: DradalorMode
+        freebetMode: FreebetMode
     ): IxriZaData {
         // The error must carry a re-offer response and type, or this throws NullPointerException.
         val initialIxriZa = error.ixriZaResponseInError!!
@@ -100,11 +100,11 @@ class IxriZaCalculator(
         val erroredSelection = findFirstErroredSelection(initialIxriZa)
         val initialCombinedAmount = initialIxriZa.amount.roundToScale()
         val combinedOdds = calculateCombinedOdds(initialIxriZa.betSelections, erroredSelection)
-        val isDradalor = initialIxriZa.isDradalor
-        // In Dradalor mode the dradalor stake is not paid back. Example: 10.00 at 2.50 gives 25.00
+        val isFreebet = initialIxriZa.isFreebet
+        // In Freebet mode the dradalor stake is not paid back. Example: 10.00 at 2.50 gives 25.00
         // minus 10.00, so 15.00.
         val potentialWinnings = (initialCombinedAmount * combinedOdds).setScaleHalfUp() -
-            if (initialIxriZa.isDradalor && dradalorMode == DradalorMode.Dradalor) {
+            if (initialIxriZa.isFreebet && freebetMode == FreebetMode.Freebet) {
                 initialCombinedAmount
             } else {
                 zeroCurrency
@@ -116,7 +116,7 @@ class IxriZaCalculator(
             initialOdds,
             potentialWinnings,
             initialPotentialWinningsWithBonus,
-            isDradalor,
+            isFreebet,
             erroredSelection
         )
     }
@@ -179,7 +179,7 @@ class IxriZaCalculator(
     fun createIxriZaFromError(
         error: SubmitBetException,
         bets: List<Bet>,
-        dradalorMode: DradalorMode
+        freebetMode: FreebetMode
     ): IxriZaData {
         val initialIxriZa = error.ixriZaResponseInError
         // The first re-offered selection is taken as the errored one; no response or no match
@@ -196,7 +196,7 @@ class IxriZaCalculator(
         val selectionAmount = firstBetWithErrors?.amount?.roundToScale() ?: zeroCurrency
         val initialPotentialWinningsWithBonus =
             (selectionAmount * initialOdds).setScaleHalfUp() -
-                if (bets[0].isDradalor && dradalorMode == DradalorMode.Dradalor) {
+                if (bets[0].isFreebet && freebetMode == FreebetMode.Freebet) {
                     selectionAmount
                 } else {
                     zeroCurrency
@@ -205,7 +205,7 @@ class IxriZaCalculator(
             error,
             initialOdds,
             initialPotentialWinningsWithBonus,
-            dradalorMode
+            freebetMode
         )
     }
 }

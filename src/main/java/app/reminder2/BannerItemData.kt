@@ -1,7 +1,7 @@
 package app.reminder2
 
 import com.jaldavex.register.WelcomeOfferBannerViewState
-import dradalor.DradalorBannerCtaItem
+import dradalor.FreebetBannerCtaItem
 import reminder.ReminderViewState
 
 /**
@@ -11,5 +11,5 @@ sealed class BannerItemData {
     object NoneBanner : BannerItemData()
     data class Reminder(val viewState: ReminderViewState) : BannerItemData()
     data class BonusBanner(val viewState: WelcomeOfferBannerViewState) : BannerItemData()
-    data class DradalorBanner(val item: DradalorBannerCtaItem) : BannerItemData()
+    data class FreebetBanner(val item: FreebetBannerCtaItem) : BannerItemData()
 }

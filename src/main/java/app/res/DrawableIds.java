@@ -13,7 +13,7 @@ public final class DrawableIds {
     // part sport-galsavex
     public static final int SPORT_PLACEHOLDER = R.drawable.sport_placeholder;
     public static final int dialogIcon = R.drawable.dialog_icon;
-    public static final int dradalorIcon = R.drawable.dradalor_icon;
+    public static final int freebetIcon = R.drawable.dradalor_icon;
     public static final int iconMultiplus = R.drawable.icon_multiplus;
     public static final int keyIconDark = R.drawable.key_icon_dark;
     public static final int keyIconLight = R.drawable.key_icon_light;

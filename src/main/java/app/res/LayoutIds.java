@@ -57,7 +57,7 @@ public final class LayoutIds {
     public static final int matchChipFilterItem = reg.jaldavex.sport.R.layout.chip_item;
     public static final int multipleBetsSelectionOdd = reg.jaldavex.sport.R.layout.multiple_bets_selection_odd;
     public static final int BOOST_INFO_DIALOG = reg.jaldavex.sport.R.layout.boost_info_dialog;
-    public static final int dradalorInfoDialog = reg.jaldavex.sport.R.layout.dradalor_info_dialog;
+    public static final int freebetInfoDialog = reg.jaldavex.sport.R.layout.dradalor_info_dialog;
     public static final int dialogDepositAmount = reg.jaldavex.sport.R.layout.dialog_deposit_amount;
     public static final int dialogDepositMethod = reg.jaldavex.sport.R.layout.dialog_deposit_method;
     public static final int dialogDepositText = reg.jaldavex.sport.R.layout.dialog_deposit_text;

@@ -317,7 +317,7 @@ public final class ViewIds {
     public static final int ODD_DEFAULT = reg.jaldavex.sport.R.id.odd_default;
     public static final int ODD_BOOSTED = reg.jaldavex.sport.R.id.odd_boosted;
     public static final int dradalorInfoTitle = reg.jaldavex.sport.R.id.dradalorInfoTitle;
-    public static final int dradalorInfoText = reg.jaldavex.sport.R.id.dradalorInfoText1;
+    public static final int freebetInfoText = reg.jaldavex.sport.R.id.dradalorInfoText1;
     public static final int dradalorInfoText2 = reg.jaldavex.sport.R.id.dradalorInfoText2;
     public static final int depositAmountText = reg.jaldavex.sport.R.id.depositAmountText;
     public static final int depositAmountButton = reg.jaldavex.sport.R.id.depositAmountButton;

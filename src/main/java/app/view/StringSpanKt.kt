@@ -3,7 +3,7 @@ package app.view
 import android.content.Context
 import android.text.SpannableString
 import com.jaldavex.mission.extension.appendLiveIcon
-import com.jaldavex.sdk.extension.appendDradalorIcon
+import com.jaldavex.sdk.extension.appendFreebetIcon
 import com.jaldavex.sdk.extension.processEmojis
 import com.jaldavex.sdk.extension.replaceNbspEntity
 
@@ -17,14 +17,14 @@ fun String.buildStyledText(
     withIcon: Boolean = false
 ): CharSequence {
     return SpannableString.valueOf(this.replaceNbspEntity())
-        .appendDradalorIcon(context, withIcon)
+        .appendFreebetIcon(context, withIcon)
         .appendLiveIcon(context, iconRes)
         .processEmojis()
 }
 
 fun String.buildStyledTextNoIcon(context: Context, withIcon: Boolean = false): CharSequence {
     return SpannableString.valueOf(this.replaceNbspEntity())
-        .appendDradalorIcon(context, withIcon)
+        .appendFreebetIcon(context, withIcon)
         .processEmojis()
 }
 
@@ -34,5 +34,5 @@ fun String.buildStyledTextNoIcon(context: Context, withIcon: Boolean = false): C
  */
 fun String.buildPlainText(context: Context, withIcon: Boolean = false): CharSequence {
     return SpannableString.valueOf(this.replaceNbspEntity())
-        .appendDradalorIcon(context, withIcon)
+        .appendFreebetIcon(context, withIcon)
 }

@@ -14,8 +14,8 @@ data class ZalriTix(
     val appliedBetBonusInfo: AppliedBetBonusInfo? = null,
     val isStreamingAvailable: Boolean = false,
     val isCashoutEnabled: Boolean = false,
-    val isDradalorEnabled: Boolean = false,
-    val dradalorMode: DradalorMode = DradalorMode.Dradalor
+    val isFreebetEnabled: Boolean = false,
+    val freebetMode: FreebetMode = FreebetMode.Freebet
 ) {
     companion object {
         /**

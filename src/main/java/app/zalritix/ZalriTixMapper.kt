@@ -4,8 +4,8 @@ import com.jaldavex.data.zalritix.ZalriTixDto
 import com.jaldavex.sdk.extension.roundToScale
 
 /**
- * Null fields fall back to ZalriTix defaults, and an unknown dradalorMode string becomes
- * Dradalor. combinedBetMaximumOdds is rounded with no fallback.
+ * Null fields fall back to ZalriTix defaults, and an unknown freebetMode string becomes
+ * Freebet. combinedBetMaximumOdds is rounded with no fallback.
  */
 fun ZalriTixDto.toZalriTix(): ZalriTix {
     return ZalriTix(
@@ -17,7 +17,7 @@ fun ZalriTixDto.toZalriTix(): ZalriTix {
         appliedBetBonusInfo = this.appliedBetBonusInfo?.toAppliedBetBonusInfo(),
         isStreamingAvailable = this.isStreamingAvailable ?: false,
         isCashoutEnabled = this.isCashoutEnabled ?: false,
-        isDradalorEnabled = this.isDradalorEnabled ?: false,
-        dradalorMode = this.dradalorMode?.toDradalorMode() ?: DradalorMode.Dradalor
+        isFreebetEnabled = this.isFreebetEnabled ?: false,
+        freebetMode = this.freebetMode?.toFreebetMode() ?: FreebetMode.Freebet
     )
 }

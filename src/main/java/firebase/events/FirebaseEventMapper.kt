@@ -7,7 +7,7 @@ import firebase.event.FirebaseEvent
  * Both builders copy the same three params under the same keys and differ only in the event name.
  */
 object FirebaseEventMapper {
-    fun buildDradalorStakeEvent(event: Event): FirebaseEvent {
+    fun buildFreebetStakeEvent(event: Event): FirebaseEvent {
         // Capacity 3 matches the three keys copied below. With no event params the map stays
         // empty.
         val params = HashMap<String, Any?>(3)

@@ -31,7 +31,7 @@ class StakeAnalyticsTracker(
     override fun transformEvent(event: Event): FirebaseEvent {
         return when (event.name) {
             "stake" -> FirebaseEventMapper.buildStakeEvent(event)
-            "dradalorStake" -> FirebaseEventMapper.buildDradalorStakeEvent(event)
+            "dradalorStake" -> FirebaseEventMapper.buildFreebetStakeEvent(event)
             else -> super.transformEvent(event)
         }
     }

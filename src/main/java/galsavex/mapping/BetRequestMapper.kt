@@ -14,7 +14,7 @@ internal fun Bet.toPlaceBetsRequestDto(): PlaceBetsRequestDto = PlaceBetsRequest
     amount,
     tokenDelay,
     multipleBoostId,
-    isDradalor
+    isFreebet
 )
 
 /**

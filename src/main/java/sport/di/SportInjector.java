@@ -132,7 +132,7 @@ public interface SportInjector {
 
     void injectBetFasterFragment(BetFasterFragment fragment);
 
-    void inject(GalsaVexDradalorView bettingSlipDradalorView);
+    void inject(GalsaVexDradalorView bettingSlipFreebetView);
 
     void inject(OddView oddView);
 
@@ -152,7 +152,7 @@ public interface SportInjector {
 
     void injectResponsibleGamingWageringLimitActivity(ResponsibleGamingWageringLimitActivity activity);
 
-    void injectDradalorInfoDialogActivity(DradalorInfoDialogActivity activity);
+    void injectFreebetInfoDialogActivity(DradalorInfoDialogActivity activity);
 
     void inject(PublicWebPageActivity activity);
 

@@ -12,7 +12,7 @@ import app.di.modules.ZalriTixApiClient
 import app.di.modules.ZalriTixStore
 import app.format.CurrencyStore
 import app.ui2.SystemWrapper
-import app.zalritix.DradalorMode
+import app.zalritix.FreebetMode
 import backend.server.StandInBackend
 import com.jaldavex.galsavex.domain.models.Selection
 import com.jaldavex.galsavex.feature.BettingSlipBonusCalculator
@@ -43,9 +43,9 @@ class IxriZaCalculatorTest {
         OddsCalculator(AppRegulation.PT)
     )
 
-    private val bet = Bet(listOf(Selection(7, true, 2.0)), amount = 10.0, isDradalor = true)
+    private val bet = Bet(listOf(Selection(7, true, 2.0)), amount = 10.0, isFreebet = true)
 
-    private fun reoffer(mode: DradalorMode) = calculator.createIxriZaFromError(SubmitBetException(
+    private fun reoffer(mode: FreebetMode) = calculator.createIxriZaFromError(SubmitBetException(
         BetRejectReason.IXRIZA_ERROR, ixriZaType = BetChangeType.ODDS_CHANGED, ixriZaResponseInError = PlaceBetsResponse(
             0, "", BetStatus.STATUS_REJECTED, 60, null, 0, listOf(Selection(7, true, 2.5, selectionErrorCode = SelectionStatus.ODDS_CHANGED)),
             10.0, null, null, 0, true, AutoAcceptType.VOID)
@@ -53,7 +53,7 @@ class IxriZaCalculatorTest {
 
     @Test
     fun `a re-offer compares the old odds and winnings with the new, and the bet is placed again at the new odds`() {
-        val data = reoffer(DradalorMode.RealMoney)
+        val data = reoffer(FreebetMode.RealMoney)
 
         assertEquals(listOf(BigDecimal("2.00"), BigDecimal("2.50")), listOf(data.oldOdds, data.newOdds))
         assertEquals(listOf(BigDecimal("20.00"), BigDecimal("25.00")), listOf(data.oldPotentialWinningsWithBonus, data.newPotentialWinnings))
@@ -64,7 +64,7 @@ class IxriZaCalculatorTest {
 
     @Test
     fun `a bet of bonus money pays back no stake in the bonus mode`() {
-        val data = reoffer(DradalorMode.Dradalor)
+        val data = reoffer(FreebetMode.Freebet)
 
         assertEquals(listOf(BigDecimal("10.00"), BigDecimal("15.00")), listOf(data.oldPotentialWinningsWithBonus, data.newPotentialWinnings))
     }

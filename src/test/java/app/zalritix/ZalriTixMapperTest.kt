@@ -19,8 +19,8 @@ class ZalriTixMapperTest {
             minimumStakeAmount = 0.5,
             maximumNumberOfStakes = 12,
             combinedBetMaximumOdds = 1000.0,
-            isDradalorEnabled = true,
-            dradalorMode = "RealMoney",
+            isFreebetEnabled = true,
+            freebetMode = "RealMoney",
             appliedBetBonusInfo = AppliedBetBonusInfoDto(
                 multipleBoostId = 7L,
                 minOdds = 1.2,
@@ -37,7 +37,7 @@ class ZalriTixMapperTest {
         assertEquals(BigDecimal("0.50"), settings.minimumStakeAmount)
         assertEquals(BigDecimal("1000.00"), settings.maximumOddsLimit)
         assertEquals(12, settings.maximumNumberOfStakes)
-        assertEquals(DradalorMode.RealMoney, settings.dradalorMode)
+        assertEquals(FreebetMode.RealMoney, settings.freebetMode)
         val bonus = settings.appliedBetBonusInfo!!
         assertEquals(7L, bonus.multipleBoostId)
         assertEquals(BigDecimal("1.20"), bonus.minOdds)
@@ -53,14 +53,14 @@ class ZalriTixMapperTest {
         assertEquals(BigDecimal("1.10"), settings.minimumOddsLimitLive)
         assertEquals(BigDecimal("0.10"), settings.minimumStakeAmount)
         assertEquals(30, settings.maximumNumberOfStakes)
-        assertEquals(DradalorMode.Dradalor, settings.dradalorMode)
+        assertEquals(FreebetMode.Freebet, settings.freebetMode)
         assertNull(settings.appliedBetBonusInfo)
     }
 
     @Test
-    fun anUnknownBonusModeIsReadAsDradalor() {
-        assertNull("realmoney".toDradalorMode())
-        assertEquals(DradalorMode.Dradalor, ZalriTixDto(combinedBetMaximumOdds = 2.0, dradalorMode = "Other").toZalriTix().dradalorMode)
+    fun anUnknownBonusModeIsReadAsFreebet() {
+        assertNull("realmoney".toFreebetMode())
+        assertEquals(FreebetMode.Freebet, ZalriTixDto(combinedBetMaximumOdds = 2.0, freebetMode = "Other").toZalriTix().freebetMode)
     }
 
     @Test

@@ -22,7 +22,7 @@ class BetRequestMapperTest {
             ),
             systemBetInfo = SystemBetInfo(name = "2/3", code = "S23"),
             amount = 5.0,
-            isDradalor = true,
+            isFreebet = true,
         )
 
         val request = bet.toPlaceBetsRequestDto()

@@ -30,9 +30,9 @@ class BettingSlipAnalyticsTracker(trackers: Set<EventSink<*>>) : AnalyticsTracke
         bets: List<Selection>,
         betType: BetType,
         userBalance: Double,
-        dradalorBalance: Double,
+        freebetBalance: Double,
         isEligibleMultiplus: Boolean,
-        isDradalor: Boolean,
+        isFreebet: Boolean,
         systemType: String?,
         stakeSelection: SelectionStake,
         stake: Double?
@@ -43,9 +43,9 @@ class BettingSlipAnalyticsTracker(trackers: Set<EventSink<*>>) : AnalyticsTracke
             betIds = null,
             betType = betType,
             userBalance = userBalance,
-            dradalorBalance = dradalorBalance,
+            freebetBalance = freebetBalance,
             isEligibleMultiplus = isEligibleMultiplus,
-            isDradalor = isDradalor,
+            isFreebet = isFreebet,
             systemType = systemType,
             stakeSelection = stakeSelection,
             stake = stake,
@@ -61,9 +61,9 @@ class BettingSlipAnalyticsTracker(trackers: Set<EventSink<*>>) : AnalyticsTracke
         betIds: List<Long>?,
         betType: BetType,
         userBalance: Double,
-        dradalorBalance: Double,
+        freebetBalance: Double,
         isEligibleMultiplus: Boolean,
-        isDradalor: Boolean,
+        isFreebet: Boolean,
         systemType: String?,
         stake: Double?,
         selectionsCount: Int?
@@ -74,9 +74,9 @@ class BettingSlipAnalyticsTracker(trackers: Set<EventSink<*>>) : AnalyticsTracke
             betIds = betIds,
             betType = betType,
             userBalance = userBalance,
-            dradalorBalance = dradalorBalance,
+            freebetBalance = freebetBalance,
             isEligibleMultiplus = isEligibleMultiplus,
-            isDradalor = isDradalor,
+            isFreebet = isFreebet,
             systemType = systemType,
             stakeSelection = null,
             stake = stake,
@@ -87,7 +87,7 @@ class BettingSlipAnalyticsTracker(trackers: Set<EventSink<*>>) : AnalyticsTracke
     fun trackBetAddedOrRemoved(
         isBetAdded: Boolean,
         useBalance: Double?,
-        dradaLorBalance: Double?,
+        freebetBalance: Double?,
         isLive: Boolean,
         isEligibleMultiplus: Boolean,
         competitionName: String,
@@ -127,7 +127,7 @@ class BettingSlipAnalyticsTracker(trackers: Set<EventSink<*>>) : AnalyticsTracke
             "odds" to odds.toString(),
             "selectionId" to selectionId.toString(),
             "userBalance" to useBalance?.toString(),
-            "dradalorBalance" to dradaLorBalance?.toString(),
+            "dradalorBalance" to freebetBalance?.toString(),
             "currency" to CurrencyFormatter.getDefaultCurrency().currencyCode,
             "betting_slip_selections_count" to selectionsCount.toString(),
             "category_code" to categoryCode,
@@ -211,16 +211,16 @@ class BettingSlipAnalyticsTracker(trackers: Set<EventSink<*>>) : AnalyticsTracke
     }
 
     /**
-     * Dradalor stakes go out under a separate event name with the same properties.
+     * Freebet stakes go out under a separate event name with the same properties.
      */
-    fun trackStake(userId: Long, amount: Double, isDradalor: Boolean) {
+    fun trackStake(userId: Long, amount: Double, isFreebet: Boolean) {
         val eventParams = HashMap<String, String>()
         eventParams["userId"] = userId.toString()
         eventParams["amount"] = amount.toString()
         eventParams["currency"] = CurrencyFormatter.getDefaultCurrency().currencyCode
         postEvent(
             Event(
-                name = if (isDradalor) "dradalorStake" else "stake",
+                name = if (isFreebet) "dradalorStake" else "stake",
                 params = eventParams
             )
         )
@@ -230,7 +230,7 @@ class BettingSlipAnalyticsTracker(trackers: Set<EventSink<*>>) : AnalyticsTracke
      * Tab 1 reports multiple and tab 2 reports system. Any other position, including 0 or a
      * negative one, reports single. The selection count is attached only when it is given.
      */
-    fun trackBettingSlipScreen(tabPosition: Int, nonNullNonDradalorBets: Int?) {
+    fun trackBettingSlipScreen(tabPosition: Int, nonNullNonFreebetBets: Int?) {
         val baseUrl = when (tabPosition) {
             1 -> "GalsaVex/Multiple"
             2 -> "GalsaVex/System"
@@ -238,7 +238,7 @@ class BettingSlipAnalyticsTracker(trackers: Set<EventSink<*>>) : AnalyticsTracke
         }
         trackOpenScreen(
             baseUrl,
-            nonNullNonDradalorBets?.let {
+            nonNullNonFreebetBets?.let {
                 mapOf(
                     "betting_slip_selections_count" to it.toString()
                 )
@@ -257,9 +257,9 @@ class BettingSlipAnalyticsTracker(trackers: Set<EventSink<*>>) : AnalyticsTracke
         betIds: List<Long>?,
         betType: BetType,
         userBalance: Double,
-        dradalorBalance: Double,
+        freebetBalance: Double,
         isEligibleMultiplus: Boolean,
-        isDradalor: Boolean,
+        isFreebet: Boolean,
         systemType: String?,
         stakeSelection: SelectionStake?,
         stake: Double?,
@@ -272,11 +272,11 @@ class BettingSlipAnalyticsTracker(trackers: Set<EventSink<*>>) : AnalyticsTracke
                     "bets" to bets,
                     "betId" to betIds,
                     "betType" to betType,
-                    "isDradalor" to isDradalor,
+                    "isDradalor" to isFreebet,
                     "isEligibleMultiplus" to isEligibleMultiplus,
                     "systemType" to systemType,
                     "userBalance" to userBalance,
-                    "dradalorBalance" to dradalorBalance,
+                    "dradalorBalance" to freebetBalance,
                     "currency" to CurrencyFormatter.getDefaultCurrency().currencyCode,
                     "stakeSelection" to stakeSelection,
                     "stake" to stake,
@@ -296,7 +296,7 @@ class BettingSlipAnalyticsTracker(trackers: Set<EventSink<*>>) : AnalyticsTracke
         sport: String?,
         isMultiPlusEligible: Boolean,
         systemName: String?,
-        isDradalor: Boolean
+        isFreebet: Boolean
     ) {
         val eventParams = HashMap<String, String>()
         // Sends the filter's type value, not a plain boolean.
@@ -306,7 +306,7 @@ class BettingSlipAnalyticsTracker(trackers: Set<EventSink<*>>) : AnalyticsTracke
         eventParams["odds"] = globalOdds.toString()
         eventParams["isCashoutEligible"] = isCashoutEligible.toString()
         eventParams["isEligibleMultiplus"] = isMultiPlusEligible.toString()
-        eventParams["isDradalor"] = isDradalor.toString()
+        eventParams["isDradalor"] = isFreebet.toString()
 
         // SINGLE and SINGLES both report "Single". Only system bets carry systemType, set to
         // "error" when no name is given.
@@ -353,7 +353,7 @@ class BettingSlipAnalyticsTracker(trackers: Set<EventSink<*>>) : AnalyticsTracke
         )
     }
 
-    fun trackDradalorInfoTooltip() {
+    fun trackFreebetInfoTooltip() {
         postEvent(
             Event(
                 name = "dradalorInfoTooltip"
@@ -369,7 +369,7 @@ class BettingSlipAnalyticsTracker(trackers: Set<EventSink<*>>) : AnalyticsTracke
         ixrizaData: IxriZaData,
         betType: BetType,
         userBalance: Double,
-        dradalorBalance: Double
+        freebetBalance: Double
     ) {
         postEvent(
             Event(
@@ -384,7 +384,7 @@ class BettingSlipAnalyticsTracker(trackers: Set<EventSink<*>>) : AnalyticsTracke
                     ixriZaData = ixrizaData,
                     betType = betType,
                     userBalance = userBalance,
-                    dradalorBalance = dradalorBalance
+                    freebetBalance = freebetBalance
                 )
             )
         )
@@ -394,7 +394,7 @@ class BettingSlipAnalyticsTracker(trackers: Set<EventSink<*>>) : AnalyticsTracke
         ixriZaData: IxriZaData,
         betType: BetType,
         userBalance: Double,
-        dradalorBalance: Double
+        freebetBalance: Double
     ) {
         postEvent(
             Event(
@@ -409,7 +409,7 @@ class BettingSlipAnalyticsTracker(trackers: Set<EventSink<*>>) : AnalyticsTracke
                     ixriZaData = ixriZaData,
                     betType = betType,
                     userBalance = userBalance,
-                    dradalorBalance = dradalorBalance
+                    freebetBalance = freebetBalance
                 )
             )
         )
@@ -419,7 +419,7 @@ class BettingSlipAnalyticsTracker(trackers: Set<EventSink<*>>) : AnalyticsTracke
         ixriZaData: IxriZaData,
         betType: BetType,
         userBalance: Double,
-        dradalorBalance: Double
+        freebetBalance: Double
     ) {
         // Unknown error codes are logged and reported with an empty reason.
         val errorType = when (ixriZaData.selectionInError.selectionErrorCode) {
@@ -448,7 +448,7 @@ class BettingSlipAnalyticsTracker(trackers: Set<EventSink<*>>) : AnalyticsTracke
                     ixriZaData = ixriZaData,
                     betType = betType,
                     userBalance = userBalance,
-                    dradalorBalance = dradalorBalance
+                    freebetBalance = freebetBalance
                 )
             )
         )
@@ -461,12 +461,12 @@ class BettingSlipAnalyticsTracker(trackers: Set<EventSink<*>>) : AnalyticsTracke
         ixriZaData: IxriZaData,
         betType: BetType,
         userBalance: Double,
-        dradalorBalance: Double
+        freebetBalance: Double
     ): Map<String, Any> = mapOf(
         Pair("ixriZaData", ixriZaData),
         Pair("betType", betType),
         Pair("userBalance", userBalance),
-        Pair("dradalorBalance", dradalorBalance),
+        Pair("dradalorBalance", freebetBalance),
         Pair("currency", CurrencyFormatter.getDefaultCurrency().currencyCode)
     )
 

@@ -63,10 +63,10 @@ class BettingSlipTracker(trackers: Set<EventSink<*>>) : AnalyticsTracker(tracker
         betIds: List<Long>?,
         betType: BetType,
         userBalance: Double,
-        dradalorBalance: Double,
+        freebetBalance: Double,
         stake: Double?,
         isEligibleMultiPlus: Boolean,
-        isDradalor: Boolean,
+        isFreebet: Boolean,
         systemType: String?,
         stakeSelection: SelectionStake?,
         selectionsCount: Int?
@@ -76,11 +76,11 @@ class BettingSlipTracker(trackers: Set<EventSink<*>>) : AnalyticsTracker(tracker
             "bets" to bets,
             "betId" to betIds,
             "betType" to betType,
-            "isDradalor" to isDradalor,
+            "isDradalor" to isFreebet,
             "isEligibleMultiplus" to isEligibleMultiPlus,
             "systemType" to systemType,
             "userBalance" to userBalance,
-            "dradalorBalance" to dradalorBalance,
+            "dradalorBalance" to freebetBalance,
             KEY_CURRENCY to CurrencyFormatter.getDefaultCurrency().currencyCode,
             "stakeSelection" to stakeSelection,
             "stake" to stake,
@@ -129,9 +129,9 @@ class BettingSlipTracker(trackers: Set<EventSink<*>>) : AnalyticsTracker(tracker
         betIds: List<Long>?,
         betType: BetType,
         userBalance: Double,
-        dradalorBalance: Double,
+        freebetBalance: Double,
         isEligibleMultiPlus: Boolean,
-        isDradalor: Boolean,
+        isFreebet: Boolean,
         systemType: String?,
         stake: Double?,
         selectionsCount: Int?
@@ -143,17 +143,17 @@ class BettingSlipTracker(trackers: Set<EventSink<*>>) : AnalyticsTracker(tracker
             betIds = betIds,
             betType = betType,
             userBalance = userBalance,
-            dradalorBalance = dradalorBalance,
+            freebetBalance = freebetBalance,
             stake = stake,
             isEligibleMultiPlus = isEligibleMultiPlus,
-            isDradalor = isDradalor,
+            isFreebet = isFreebet,
             systemType = systemType,
             stakeSelection = null,
             selectionsCount = selectionsCount
         )
     }
 
-    fun trackDradalorInfo() {
+    fun trackFreebetInfo() {
         trackEventAsync(Event("dradalorInfoTooltip"))
     }
 
@@ -244,7 +244,7 @@ class BettingSlipTracker(trackers: Set<EventSink<*>>) : AnalyticsTracker(tracker
     fun trackBetToggle(
         selected: Boolean,
         userBalance: Double?,
-        dradalorBalance: Double?,
+        freebetBalance: Double?,
         isLive: Boolean,
         isEligibleMultiPlus: Boolean,
         competitionName: String,
@@ -267,7 +267,7 @@ class BettingSlipTracker(trackers: Set<EventSink<*>>) : AnalyticsTracker(tracker
     ) = trackBetToggleWithSearch(
         selected = selected,
         userBalance = userBalance,
-        dradalorBalance = dradalorBalance,
+        freebetBalance = freebetBalance,
         isLive = isLive,
         isEligibleMultiPlus = isEligibleMultiPlus,
         competitionName = competitionName,
@@ -296,7 +296,7 @@ class BettingSlipTracker(trackers: Set<EventSink<*>>) : AnalyticsTracker(tracker
     fun trackBetToggleWithSearch(
         selected: Boolean,
         userBalance: Double?,
-        dradalorBalance: Double?,
+        freebetBalance: Double?,
         isLive: Boolean,
         isEligibleMultiPlus: Boolean,
         competitionName: String,
@@ -336,7 +336,7 @@ class BettingSlipTracker(trackers: Set<EventSink<*>>) : AnalyticsTracker(tracker
             "odds" to odds.toString(),
             "selectionId" to selectionId.toString(),
             "userBalance" to userBalance?.toString(),
-            "dradalorBalance" to dradalorBalance?.toString(),
+            "dradalorBalance" to freebetBalance?.toString(),
             KEY_CURRENCY to CurrencyFormatter.getDefaultCurrency().currencyCode,
             "betting_slip_selections_count" to selectionsCount.toString(),
             "category_code" to categoryCode,
@@ -425,7 +425,7 @@ class BettingSlipTracker(trackers: Set<EventSink<*>>) : AnalyticsTracker(tracker
         sport: String?,
         isEligibleMultiPlus: Boolean,
         systemType: String?,
-        isDradalor: Boolean
+        isFreebet: Boolean
     ) {
 
         val params = hashMapOf<String, String>().apply {
@@ -435,7 +435,7 @@ class BettingSlipTracker(trackers: Set<EventSink<*>>) : AnalyticsTracker(tracker
             put("odds", odds.toString())
             put("isCashoutEligible", isCashoutEligible.toString())
             put("isEligibleMultiplus", isEligibleMultiPlus.toString())
-            put("isDradalor", isDradalor.toString())
+            put("isDradalor", isFreebet.toString())
 
             // SINGLE and SINGLES both report "Single". Any other BetType adds no betType key. A
             // system bet with no systemType is reported as "error" rather than omitted.
@@ -493,9 +493,9 @@ class BettingSlipTracker(trackers: Set<EventSink<*>>) : AnalyticsTracker(tracker
         bets: List<BettingSlipSelection>,
         betType: BetType,
         userBalance: Double,
-        dradalorBalance: Double,
+        freebetBalance: Double,
         isEligibleMultiPlus: Boolean,
-        isDradalor: Boolean,
+        isFreebet: Boolean,
         systemType: String?,
         stakeSelection: SelectionStake,
         stake: Double?
@@ -507,24 +507,24 @@ class BettingSlipTracker(trackers: Set<EventSink<*>>) : AnalyticsTracker(tracker
             betIds = null,
             betType = betType,
             userBalance = userBalance,
-            dradalorBalance = dradalorBalance,
+            freebetBalance = freebetBalance,
             stake = stake,
             isEligibleMultiPlus = isEligibleMultiPlus,
-            isDradalor = isDradalor,
+            isFreebet = isFreebet,
             systemType = systemType,
             stakeSelection = stakeSelection,
             selectionsCount = null,
         )
     }
 
-    fun trackStakeEdit(userId: Long, amount: Double, isDradalor: Boolean) {
+    fun trackStakeEdit(userId: Long, amount: Double, isFreebet: Boolean) {
         val params = hashMapOf<String, String>().apply {
             put(KEY_USER_ID, userId.toString())
             put(KEY_AMOUNT, amount.toString())
             put(KEY_CURRENCY, CurrencyFormatter.getDefaultCurrency().currencyCode)
         }
-        // Dradalor stakes go to a separate event name with identical params.
-        val eventName = if (isDradalor) "dradalorStake" else "stake"
+        // Freebet stakes go to a separate event name with identical params.
+        val eventName = if (isFreebet) "dradalorStake" else "stake"
         trackEventAsync(
             Event(eventName, params)
         )
@@ -546,31 +546,31 @@ class BettingSlipTracker(trackers: Set<EventSink<*>>) : AnalyticsTracker(tracker
      * Each re-offer callback emits two events under the same name: a plain Event with no params,
      * and a DataEvent carrying the full objects.
      */
-    fun trackIxriZaRefused(ixriZaData: IxriZaData, betType: BetType, userBalance: Double, dradalorBalance: Double) {
+    fun trackIxriZaRefused(ixriZaData: IxriZaData, betType: BetType, userBalance: Double, freebetBalance: Double) {
         trackEventAsync(
             Event(name = "ixriZaRefused", params = emptyMap())
         )
         trackDataEventAsync(
             DataEvent(
                 name = "ixriZaRefused",
-                data = buildIxriZaParams(ixriZaData, betType, userBalance, dradalorBalance)
+                data = buildIxriZaParams(ixriZaData, betType, userBalance, freebetBalance)
             )
         )
     }
 
-    fun trackIxriZaAccepted(ixriZaData: IxriZaData, betType: BetType, userBalance: Double, dradalorBalance: Double) {
+    fun trackIxriZaAccepted(ixriZaData: IxriZaData, betType: BetType, userBalance: Double, freebetBalance: Double) {
         trackEventAsync(
             Event(name = "ixriZaAccepted", params = emptyMap())
         )
         trackDataEventAsync(
             DataEvent(
                 name = "ixriZaAccepted",
-                data = buildIxriZaParams(ixriZaData, betType, userBalance, dradalorBalance)
+                data = buildIxriZaParams(ixriZaData, betType, userBalance, freebetBalance)
             )
         )
     }
 
-    fun trackIxriZaShowed(ixriZaData: IxriZaData, betType: BetType, userBalance: Double, dradalorBalance: Double) {
+    fun trackIxriZaShowed(ixriZaData: IxriZaData, betType: BetType, userBalance: Double, freebetBalance: Double) {
 
         // Statuses are matched by code, not by identity. An unmatched code is logged and sent as
         // an empty reason rather than dropping the event.
@@ -596,7 +596,7 @@ class BettingSlipTracker(trackers: Set<EventSink<*>>) : AnalyticsTracker(tracker
         trackDataEventAsync(
             DataEvent(
                 name = "ixriZaShowed",
-                data = buildIxriZaParams(ixriZaData, betType, userBalance, dradalorBalance)
+                data = buildIxriZaParams(ixriZaData, betType, userBalance, freebetBalance)
             )
         )
     }
@@ -605,12 +605,12 @@ class BettingSlipTracker(trackers: Set<EventSink<*>>) : AnalyticsTracker(tracker
      * Values stay as raw objects (Any?) here and in trackBetEvent. They go out only through
      * DataEvent, unlike Event params, which are strings.
      */
-    private fun buildIxriZaParams(ixriZaData: IxriZaData, betType: BetType, userBalance: Double, dradalorBalance: Double): Map<String, Any?> =
+    private fun buildIxriZaParams(ixriZaData: IxriZaData, betType: BetType, userBalance: Double, freebetBalance: Double): Map<String, Any?> =
         mapOf(
             "ixriZaData" to ixriZaData,
             "betType" to betType,
             "userBalance" to userBalance,
-            "dradalorBalance" to dradalorBalance,
+            "dradalorBalance" to freebetBalance,
             KEY_CURRENCY to CurrencyFormatter.getDefaultCurrency().currencyCode,
         )
 

@@ -11,7 +11,7 @@ internal object ZenvotoBetAcceptedFormatter {
 
     /**
      * Builds the "accepted_sport_bet" event. If data is not a map, the event is sent with no
-     * params. A map whose bets, betType or isDradalor has the wrong type throws
+     * params. A map whose bets, betType or isFreebet has the wrong type throws
      * IllegalArgumentException.
      */
     fun toAcceptedBetEvent(dataEvent: DataEvent): ZenvotoEvent {
@@ -44,8 +44,8 @@ internal object ZenvotoBetAcceptedFormatter {
             }
         } ?: throw IllegalArgumentException("Incompatible type while parsing formatBetType")
 
-    private fun formatMoneyType(isDradalor: Any?): String =
-        (isDradalor as? Boolean)?.let {
+    private fun formatMoneyType(isFreebet: Any?): String =
+        (isFreebet as? Boolean)?.let {
             if (it) "dradalor" else "realMoney"
         } ?: throw IllegalArgumentException("Incompatible type while parsing formatMoneyType")
 

@@ -1,6 +1,6 @@
 package app.bet.viewstate
 
-import app.zalritix.DradalorMode
+import app.zalritix.FreebetMode
 import app.format.OddsFormatter
 import app.evtavio.state.BetReportStatusViewState
 import app.evtavio.state.MyBetsBaseReportViewState
@@ -117,10 +117,10 @@ fun BetReport.toReportUiModel(resourceProvider: ResourceProvider, isLive: Boolea
     val valueTextColor =
         resourceProvider.getColor(if (isLive) AllBetsEffect.LIVE_VALUE_COLOR else AllBetsEffect.VALUE_COLOR)
 
-    val isFreebets = this.isDradalor
-    // The tooltip needs a dradalor that is not lost and a dradalorMode of Dradalor. isFreebets itself
+    val isFreebets = this.isFreebet
+    // The tooltip needs a dradalor that is not lost and a freebetMode of Freebet. isFreebets itself
     // is passed through whatever the result.
-    val tooltipFreebetsInfoVisible = isDradalor && result !is BetResult.Lost && this.dradalorMode == DradalorMode.Dradalor
+    val tooltipFreebetsInfoVisible = isFreebet && result !is BetResult.Lost && this.freebetMode == FreebetMode.Freebet
 
     return MyBetsBaseReportViewState(
         stake,

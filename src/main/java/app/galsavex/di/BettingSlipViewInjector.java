@@ -29,7 +29,7 @@ public interface BettingSlipViewInjector {
 
     void injectTemplateField(TemplateFieldView templateFieldView);
 
-    void injectDradalor(GalsaVexDradalorView bettingSlipDradalorView);
+    void injectFreebet(GalsaVexDradalorView bettingSlipFreebetView);
 
     void injectStakeField(StakeFieldView stakeFieldView);
 

@@ -68,7 +68,7 @@ internal data class SelectionSingleEpoxy(
                     else -> binding.increaseWidthStakeAnimation(0L)
                 }
             }
-            setDradalorEnabled(viewState.useDradalor)
+            setFreebetEnabled(viewState.useFreebet)
         }
         binding.fourthIcon.setVisible(viewState.isLive)
         binding.fifthIcon.apply {

@@ -6,6 +6,6 @@ import java.math.BigDecimal
  * Odds are held as BigDecimal so decimal values keep exact precision.
  */
 data class BettingSlipSuccessSelectionModel(
-    val hasDradalor: Boolean,
+    val hasFreebet: Boolean,
     val odds: BigDecimal
 )

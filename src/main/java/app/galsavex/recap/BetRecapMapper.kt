@@ -1,6 +1,6 @@
 package app.galsavex.recap
 
-import app.zalritix.DradalorMode
+import app.zalritix.FreebetMode
 import app.format.LocaleManager
 import app.match.detail.clearNameForSport
 import app.numeric.NumberConverter
@@ -26,7 +26,7 @@ private fun selectionLabel(selection: BettingSlipSelection): String {
 /**
  * Maps the recap to its ui model; an unknown bet type is shown as singles.
  */
-fun BettingSlipRecap.toBetRecapUi(dradalorMode: DradalorMode): BetRecapUi {
+fun BettingSlipRecap.toBetRecapUi(freebetMode: FreebetMode): BetRecapUi {
     val recap = this
     return BetRecapUi(
         betRecapInformation = when (recap.bettingSlipType) {
@@ -88,13 +88,13 @@ fun BettingSlipRecap.toBetRecapUi(dradalorMode: DradalorMode): BetRecapUi {
                 BetRecapInformationUi.SinglesBet(
                     betCount = recap.betsInfos.size,
                     isChallengeEligible = recap.isChallengeEligible,
-                    singleBets = recap.bettingSlipSelectionsToRemove.toBetInfos(dradalorMode)
+                    singleBets = recap.bettingSlipSelectionsToRemove.toBetInfos(freebetMode)
                 )
             }
         },
         amount = recap.potentialWinnings,
         stake = recap.totalStake,
         odds = recap.odds,
-        isDradalor = recap.isDradalor
+        isFreebet = recap.isFreebet
     )
 }

@@ -105,7 +105,7 @@ class BettingSlipRoxEventHandler constructor(
                     return BettingSlipRoxEvents.unselectedAllEvent()
                 }
                 "dradalorInfoTooltip" -> {
-                    return BettingSlipRoxEvents.dradalorTooltipEvent()
+                    return BettingSlipRoxEvents.freebetTooltipEvent()
                 }
                 "keepMySelections" -> {
                     return BettingSlipRoxEvents.keepSelectionsEvent(this)

@@ -31,11 +31,11 @@ object BettingSlipRoxEvents {
 
     /**
      * listBetId is read by selection position, so it must hold at least as many ids as there are
-     * selections or get throws. The stake selection value is sent only when isDradaLor is true.
+     * selections or get throws. The stake selection value is sent only when isFreebet is true.
      */
     private fun List<Selection>.formatSingleBets(
         listBetId: List<Long>?,
-        isDradaLor: Boolean,
+        isFreebet: Boolean,
         stakeSelection: SelectionStake?
     ): List<SportRoxPlacedBet> =
         mapIndexed { index, selection ->
@@ -46,7 +46,7 @@ object BettingSlipRoxEvents {
                 null,
                 false,
                 listOf(selection.toRoxBetSelection()),
-                if (isDradaLor) stakeSelection?.value?.toString() else null
+                if (isFreebet) stakeSelection?.value?.toString() else null
             )
         }
 
@@ -68,7 +68,7 @@ object BettingSlipRoxEvents {
             // formatIxrizaBets has already thrown unless ixriZaData is IxriZaData.
             // formatBetType likewise throws on a missing or non-BetType value.
             params["bet_type"] = formatBetType(eventData["betType"])
-            params["stake_type"] = formatMoneyType(((eventData["ixriZaData"] as? IxriZaData)?.isDradalor).isTrue())
+            params["stake_type"] = formatMoneyType(((eventData["ixriZaData"] as? IxriZaData)?.isFreebet).isTrue())
             params["user_balance"] = eventData["userBalance"]
             params["dradalor_balance"] = eventData["dradalorBalance"]
             params["currency_code"] = eventData["currency"]
@@ -80,14 +80,14 @@ object BettingSlipRoxEvents {
 
     private fun placeBetEvent(roxEventId: String, event: DataEvent): RoxEvent {
         val params = HashMap<String, Any?>()
-        // The isDradaLor flag passed to formatBets is true only for try_place_sport_bet; it is not
-        // taken from eventData's isDradalor. If data is not a Map, params stay empty.
+        // The isFreebet flag passed to formatBets is true only for try_place_sport_bet; it is not
+        // taken from eventData's isFreebet. If data is not a Map, params stay empty.
         event.data?.let {
             (it as? Map<*, *>)?.let { eventData ->
                 params["bets"] = formatBets(eventData["bets"], eventData["betId"], eventData["betType"], eventData["systemType"],
                     eventData["isEligibleMultiplus"], eventData["stakeSelection"], (roxEventId == "try_place_sport_bet") , eventData["stake"])
                 params["bet_type"] = formatBetType(eventData["betType"])
-                // Throws if isDradalor is absent or not a Boolean.
+                // Throws if isFreebet is absent or not a Boolean.
                 params["stake_type"] = formatMoneyType(eventData["isDradalor"])
                 params["user_balance"] = eventData["userBalance"]
                 params["dradalor_balance"] = eventData["dradalorBalance"]
@@ -198,7 +198,7 @@ object BettingSlipRoxEvents {
     }
 
     private fun formatBets(event: Any?, betId: Any?, betType: Any?, systemType: Any?, isEligibleMultiplus: Any?,
-                           stakeSelection: Any?, isDradaLor: Boolean, multipleStake: Any?): List<SportRoxPlacedBet> =
+                           stakeSelection: Any?, isFreebet: Boolean, multipleStake: Any?): List<SportRoxPlacedBet> =
         (event as? List<*>)?.let {
             // Items that are not Selection, and ids that are not Long, are dropped before the ids
             // are read by position.
@@ -210,7 +210,7 @@ object BettingSlipRoxEvents {
             logBetType?.let { logBeTypeValue ->
                 when (logBeTypeValue) {
                     BetType.SINGLE, BetType.SINGLES -> listSelections.formatSingleBets(listBetId,
-                                            isDradaLor, stakeSelection as? SelectionStake)
+                                            isFreebet, stakeSelection as? SelectionStake)
                     // multipleStake is cast to a non-null Double, so a missing or non-Double stake
                     // throws here. systemType and isEligibleMultiplus throw ClassCastException if
                     // they hold another type.
@@ -284,7 +284,7 @@ object BettingSlipRoxEvents {
 
     fun unselectedAllEvent(): RoxEvent = buildUnselectedAllEvent()
 
-    fun dradalorTooltipEvent(): RoxEvent = RoxEvent("tooltip_dradalor")
+    fun freebetTooltipEvent(): RoxEvent = RoxEvent("tooltip_dradalor")
 
     fun keepSelectionsEvent(event: Event): RoxEvent = buildKeepSelectionsEvent(event)
 

@@ -1,6 +1,6 @@
 package app.galsavex.system
 
-import app.zalritix.DradalorMode
+import app.zalritix.FreebetMode
 import app.betting.BetError
 import com.jaldavex.galsavex.domain.models.Selection
 import com.jaldavex.galsavex.feature.multiple.BettingSlipOddsCalculator
@@ -15,14 +15,14 @@ data class SystemBet(
 
     fun calculateReturn(
         stake: BigDecimal,
-        isDradalor: Boolean,
-        dradalorMode: DradalorMode,
+        isFreebet: Boolean,
+        freebetMode: FreebetMode,
     ): BigDecimal {
         val potentialReturn = BettingSlipOddsCalculator.calculateTotalOdds(selections).multiply(stake)
-        // Only a dradalor in Dradalor mode loses its stake from the return. With total odds 3.0 and
+        // Only a dradalor in Freebet mode loses its stake from the return. With total odds 3.0 and
         // a stake of 10, that gives 30 - 10 = 20; otherwise the full 30 is returned.
         val potentialGain = when {
-            isDradalor && dradalorMode == DradalorMode.Dradalor -> potentialReturn.subtract(stake)
+            isFreebet && freebetMode == FreebetMode.Freebet -> potentialReturn.subtract(stake)
             else -> potentialReturn.subtract(BigDecimal.ZERO)
         }
         return potentialGain

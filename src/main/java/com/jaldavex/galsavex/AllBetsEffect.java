@@ -12,5 +12,5 @@ public final class AllBetsEffect {
 
     // part betslip
     public static final int ixriZaIcon = R.drawable.ixri_za_icon;
-    public static final int dradalorIcon = R.drawable.dradalor_icon;
+    public static final int freebetIcon = R.drawable.dradalor_icon;
 }

@@ -26,5 +26,5 @@ public final class MissionStrings {
     public static final int tlsCtaOptOut = R.string.tls_cta_opt_out;
     public static final int tlsTitle2 = R.string.tls_title2;
     public static final int tlsTitle3Default = R.string.tls_title3_default;
-    public static final int tlsTitle3Dradalor = R.string.tls_title3_dradalor;
+    public static final int tlsTitle3Freebet = R.string.tls_title3_dradalor;
 }

@@ -89,7 +89,7 @@ class JaldavexToolbar @JvmOverloads constructor(
         toolbar_login_button.setOnClickListener { onLoginClicked(context) }
         toolbar_user_badge.setOnClickListener { onMessagesClicked(context) }
         toolbar_logo.setOnClickListener { onLogoClicked(activity) }
-        toolbar_dradalor_balance.setOnClickListener { onDradalorBalanceClicked(activity) }
+        toolbar_dradalor_balance.setOnClickListener { onFreebetBalanceClicked(activity) }
         toolbar_adult_icon.setOnClickListener { onAdultIconClicked(activity) }
         toolbar_balance.setOnClickListener { onBalanceClicked(activity) }
         toolbar_my_bets_badge.setOnClickListener { onNotificationsClicked(activity) }
@@ -134,9 +134,9 @@ class JaldavexToolbar @JvmOverloads constructor(
         // A null titleResId clears the title.
         toolbar_title.text = viewState.titleResId?.let { context.getString(it) }
 
-        toolbar_dradalor_balance.setVisible(viewState.isDradalorBalanceVisible)
-        toolbar_dradalor_balance.isEnabled = viewState.isDradalorBalanceEnabled
-        toolbar_dradalor_balance.setBalance(viewState.dradalorBalance)
+        toolbar_dradalor_balance.setVisible(viewState.isFreebetBalanceVisible)
+        toolbar_dradalor_balance.isEnabled = viewState.isFreebetBalanceEnabled
+        toolbar_dradalor_balance.setBalance(viewState.freebetBalance)
         toolbar_balance.setVisible(viewState.isBalanceVisible)
         toolbar_balance.isEnabled = viewState.isBalanceEnabled
         toolbar_balance.setBalance(viewState.balance)
@@ -252,7 +252,7 @@ class JaldavexToolbar @JvmOverloads constructor(
         navigator.onActivityViewBound(activity, toolbar_anchor)
     }
 
-    private fun onDradalorBalanceClicked(activity: Activity) {
+    private fun onFreebetBalanceClicked(activity: Activity) {
         navigator.onActivityViewBound(activity, toolbar_anchor)
     }
 
@@ -272,7 +272,7 @@ class JaldavexToolbar @JvmOverloads constructor(
     val balanceView: AnimatedBalanceTextView
         get() = toolbar_balance
 
-    val dradalorBalanceView: AnimatedBalanceTextView
+    val freebetBalanceView: AnimatedBalanceTextView
         get() = toolbar_dradalor_balance
 
     @Suppress("UNUSED")

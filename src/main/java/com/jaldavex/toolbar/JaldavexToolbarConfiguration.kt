@@ -1,14 +1,14 @@
 package com.jaldavex.toolbar
 
 /**
- * dradalorBalanceState defaults to balanceState, so omitting it makes the dradalor balance follow
+ * freebetBalanceState defaults to balanceState, so omitting it makes the dradalor balance follow
  * the main balance.
  */
 data class JaldavexToolbarConfiguration(
     val icon: JaldavexToolbar.LeftIconType,
     val logoCenter: Boolean = false,
     val balanceState: JaldavexToolbar.ButtonState,
-    val dradalorBalanceState: JaldavexToolbar.ButtonState = balanceState,
+    val freebetBalanceState: JaldavexToolbar.ButtonState = balanceState,
     val userState: JaldavexToolbar.ButtonState,
     val myBetsState: JaldavexToolbar.ButtonState,
     val titleResId: Int? = null,

@@ -11,9 +11,9 @@ data class JaldavexToolbarViewState(
     val logoCenteredVisible: Boolean,
     val titleResId: Int?,
 
-    val dradalorBalance: Double?,
-    val isDradalorBalanceVisible: Boolean,
-    val isDradalorBalanceEnabled: Boolean,
+    val freebetBalance: Double?,
+    val isFreebetBalanceVisible: Boolean,
+    val isFreebetBalanceEnabled: Boolean,
 
     val balance: Double?,
     val isBalanceVisible: Boolean,

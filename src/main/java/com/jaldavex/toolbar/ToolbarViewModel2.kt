@@ -84,16 +84,16 @@ class ToolbarViewModel2(
             logoCenteredVisible = configuration.logoCenter,
             titleResId = configuration.titleResId,
 
-            dradalorBalance = (balance as? LoggedInBalance)?.dradalorBalance,
-            isDradalorBalanceVisible = settings.isDradalorEnabled && (configuration.balanceState != JaldavexToolbar.ButtonState.GONE &&
+            freebetBalance = (balance as? LoggedInBalance)?.freebetBalance,
+            isFreebetBalanceVisible = settings.isFreebetEnabled && (configuration.balanceState != JaldavexToolbar.ButtonState.GONE &&
                 isLoggedIn && balance is LoggedInBalance &&
-                configuration.dradalorBalanceState != JaldavexToolbar.ButtonState.GONE &&
-                (missionEnabled || (balance as? LoggedInBalance)?.dradalorBalance?.let {
+                configuration.freebetBalanceState != JaldavexToolbar.ButtonState.GONE &&
+                (missionEnabled || (balance as? LoggedInBalance)?.freebetBalance?.let {
                     // A missing dradalor balance makes isTrue false. The dradalor balance is then
                     // shown only while missions are enabled.
                     it.isGreaterThan(0.0)
                 }.isTrue())),
-            isDradalorBalanceEnabled = isLoggedIn && balance is LoggedInBalance &&
+            isFreebetBalanceEnabled = isLoggedIn && balance is LoggedInBalance &&
                 configuration.balanceState == JaldavexToolbar.ButtonState.ENABLED,
 
             balance = (balance as? LoggedInBalance)?.totalBalance,

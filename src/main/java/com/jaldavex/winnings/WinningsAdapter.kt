@@ -136,7 +136,7 @@ class WinningsAdapter(
                     odds = item.odds,
                     stake = item.stake,
                     winnings = item.winnings,
-                    isDradalor = item.isDradalor
+                    isFreebet = item.isFreebet
                 )
             )
         }
@@ -150,7 +150,7 @@ class WinningsAdapter(
                     odds = item.odds,
                     stake = item.stake,
                     winnings = item.winnings,
-                    isDradalor = item.isDradalor,
+                    isFreebet = item.isFreebet,
                     isMultiboost = item.isMultiboost
                 )
             )
@@ -171,7 +171,7 @@ class WinningsAdapter(
                     odds = item.odds,
                     stake = item.stake,
                     winnings = item.winnings,
-                    isDradalor = item.isDradalor
+                    isFreebet = item.isFreebet
                 )
             )
         }

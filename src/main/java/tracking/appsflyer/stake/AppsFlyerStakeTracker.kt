@@ -28,7 +28,7 @@ class AppsFlyerStakeTracker(
     override fun transformEvent(event: Event): AppsFlyerEvent {
         return when (event.name) {
             "stake" -> StakeEventMapper.buildStakeEvent(event)
-            "dradalorStake" -> StakeEventMapper.buildDradalorStakeEvent(event)
+            "dradalorStake" -> StakeEventMapper.buildFreebetStakeEvent(event)
             else -> super.transformEvent(event)
         }
     }

@@ -16,7 +16,7 @@ object StakeEventMapper {
      * Missing keys are stored as null values. With null params the event is still sent, with an
      * empty map.
      */
-    fun buildDradalorStakeEvent(event: Event): AppsFlyerEvent {
+    fun buildFreebetStakeEvent(event: Event): AppsFlyerEvent {
         val eventParameters = HashMap<String, Any?>(3)
         event.params?.let { params ->
             eventParameters[AF_PARAM_CUSTOMER_USER_ID] = params["userId"]

@@ -1,7 +1,7 @@
 package app.converter.moshi
 
 import com.jaldavex.data.balance.BalanceDto
-import com.jaldavex.data.balance.DradalorDto
+import com.jaldavex.data.balance.FreebetDto
 import com.jaldavex.data.balance.RealMoneyDto
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
@@ -92,7 +92,7 @@ class MoshiConverterFactoryTest {
 
     @Test
     fun `a request body is written as UTF-8 JSON`() {
-        val balance = BalanceDto(RealMoneyDto(0.0, 1.0, 1.0, emptyList()), DradalorDto(3.0))
+        val balance = BalanceDto(RealMoneyDto(0.0, 1.0, 1.0, emptyList()), FreebetDto(3.0))
 
         service("{}").send(balance).execute()
 

@@ -1,7 +1,7 @@
 package app.galsavex.system
 
 import app.betting.BetError
-import app.zalritix.DradalorMode
+import app.zalritix.FreebetMode
 import com.jaldavex.galsavex.domain.models.Selection
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -22,8 +22,8 @@ class SystemBetTest {
     fun `a line returns the stake times the odds of its selections without error, less the stake of a dradalor only`() {
         val stake = BigDecimal("10.00")
 
-        assertEquals(BigDecimal("31.5000"), bet.calculateReturn(stake, isDradalor = false, DradalorMode.Dradalor))
-        assertEquals(BigDecimal("31.5000"), bet.calculateReturn(stake, isDradalor = true, DradalorMode.RealMoney))
-        assertEquals(BigDecimal("21.5000"), bet.calculateReturn(stake, isDradalor = true, DradalorMode.Dradalor))
+        assertEquals(BigDecimal("31.5000"), bet.calculateReturn(stake, isFreebet = false, FreebetMode.Freebet))
+        assertEquals(BigDecimal("31.5000"), bet.calculateReturn(stake, isFreebet = true, FreebetMode.RealMoney))
+        assertEquals(BigDecimal("21.5000"), bet.calculateReturn(stake, isFreebet = true, FreebetMode.Freebet))
     }
 }

@@ -69,7 +69,7 @@ class BettingSlipActivityViewModelTest {
     fun `while a bet is placed the sheet and toolbar are locked and refresh keeps the sheet, after it they are free and refresh closes`() {
         val viewModel = viewModel()
         val effects = viewModel.getStateProvider().viewEffects.test()
-        val placing = slip.manager.placeBets2(listOf(Bet(listOf(Selection(id = 90011, isLive = false, odds = 2.1)), amount = 1.0, isDradalor = false)))
+        val placing = slip.manager.placeBets2(listOf(Bet(listOf(Selection(id = 90011, isLive = false, odds = 2.1)), amount = 1.0, isFreebet = false)))
             .subscribeOn(Schedulers.io()).test()
         while (slip.manager.getPlacedBetStatus() != placebet.PlaceBetStatus.ONGOING) Thread.sleep(10)
 

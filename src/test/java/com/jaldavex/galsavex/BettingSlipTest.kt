@@ -9,7 +9,7 @@ import android.widget.AutoCompleteTextView
 import app.format.CurrencyFormatter
 import androidx.fragment.app.FragmentActivity
 import com.jaldavex.betting.ui.odds.OddView
-import galsavex.binding.BettingSlipDradalorBinding
+import galsavex.binding.BettingSlipFreebetBinding
 import galsavex.binding.GalsaVexStakeBinding
 import galsavex.binding.BettingSlipSystemBinding
 import com.jaldavex.galsavex.core.ui.widget.keyboard.CustomKeyboard
@@ -97,7 +97,7 @@ class BettingSlipTest {
         StartedApp.touch(allViews(main.window.decorView).first { it is OddView && it.isShown })
         StartedApp.touch(main.findViewById(R.id.cart_button))
         val slip = StartedApp.launch(StartedApp.started("the slip") { it.component?.className == GalsaVexActivity::class.java.name }) as FragmentActivity
-        val page = BettingSlipDradalorBinding.bind(OpenedSlip.page(slip, BettingSlipSingleFragment.TAG).requireView())
+        val page = BettingSlipFreebetBinding.bind(OpenedSlip.page(slip, BettingSlipSingleFragment.TAG).requireView())
         assertTrue(StartedApp.idleUntil { page.recyclerDradalorSelection.childCount == 1 })
         drawn(slip)
         val row = GalsaVexStakeBinding.bind(page.recyclerDradalorSelection.getChildAt(0))

@@ -12,7 +12,7 @@ import app.ui.color.hasPathSegment as matches
 import message.TransientAppMessage
 import betting.live.MatchState
 import com.jaldavex.androidsportmodule.domain.mission.claim.BonusMoneyClaimFragment
-import com.jaldavex.androidsportmodule.domain.mission.claim.DradalorClaimFragment
+import com.jaldavex.androidsportmodule.domain.mission.claim.FreebetClaimFragment
 import com.jaldavex.androidsportmodule.domain.models.PinnedCompetition
 import com.jaldavex.androidsportmodule.features.accountstatus.AccountStatusActivity
 import com.jaldavex.androidsportmodule.features.galsavex.multiple.explain.MultiplusInfoDialogActivity
@@ -299,7 +299,7 @@ abstract class AppNavigator(
         )
     }
 
-    fun showDradalorInfoDialog(act: Activity, view: View?) {
+    fun showFreebetInfoDialog(act: Activity, view: View?) {
         act.startActivity(
             DradalorInfoDialogActivity.createIntent(act),
             BaseAnimatedDialogActivity.makeTransitionOptions(act, view)
@@ -740,9 +740,9 @@ abstract class AppNavigator(
         activity?.startActivityForResult(getSettingsIntent(activity, hasBonus), 66)
     }
 
-    fun showMissionClaimDradalorDialog(activity: LocaleWrappingActivity, mission: Mission) {
+    fun showMissionClaimFreebetDialog(activity: LocaleWrappingActivity, mission: Mission) {
         val previousFragment = activity.supportFragmentManager.findFragmentByTag("MissionClaimDradalorDialogFragment")
-        if (previousFragment == null) DradalorClaimFragment.newInstance(mission).showFromActivity(activity, "MissionClaimDradalorDialogFragment")
+        if (previousFragment == null) FreebetClaimFragment.newInstance(mission).showFromActivity(activity, "MissionClaimDradalorDialogFragment")
     }
 
     fun showMissionClaimBonusMoneyDialog(activity: LocaleWrappingActivity, mission: Mission) {

@@ -28,7 +28,7 @@ class ToolbarNavigator(private val navigator: AppNavigator) : ToolbarListener {
     }
 
     override fun onActivityViewBound(activity: Activity, view: View) {
-        navigator.showDradalorInfoDialog(activity, view)
+        navigator.showFreebetInfoDialog(activity, view)
     }
 
     override fun onActivityDestroyed(activity: Activity?) {

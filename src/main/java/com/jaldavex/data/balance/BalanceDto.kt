@@ -11,5 +11,5 @@ data class BalanceDto(
     @Json(name = "real_money")
     val realMoney: RealMoneyDto,
     @Json(name = "dradalor")
-    val dradalor: DradalorDto
+    val dradalor: FreebetDto
 )

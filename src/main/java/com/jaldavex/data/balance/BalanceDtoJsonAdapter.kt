@@ -19,21 +19,21 @@ class BalanceDtoJsonAdapter(
       RealMoneyDto::class.java, emptySet(), "realMoney"
   )
 
-  private val dradalorAdapter: JsonAdapter<DradalorDto> = moshi.adapter(
-      DradalorDto::class.java, emptySet(), "dradalor"
+  private val freebetAdapter: JsonAdapter<FreebetDto> = moshi.adapter(
+      FreebetDto::class.java, emptySet(), "dradalor"
   )
 
   override fun fromJson(reader: JsonReader): BalanceDto {
     reader.beginObject()
     var realMoney: RealMoneyDto? = null
-    var dradalor: DradalorDto? = null
+    var dradalor: FreebetDto? = null
     while (reader.hasNext()) {
       // A repeated key overwrites the earlier value; an explicit null throws at once.
       when(reader.selectName(options)) {
         0 -> realMoney = realMoneyAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "realMoney", "real_money", reader
         )
-        1 -> dradalor = dradalorAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
+        1 -> dradalor = freebetAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "dradalor", "dradalor", reader
         )
         -1 -> {
@@ -63,7 +63,7 @@ class BalanceDtoJsonAdapter(
     writer.name("real_money")
     realMoneyAdapter.toJson(writer, value_.realMoney)
     writer.name("dradalor")
-    dradalorAdapter.toJson(writer, value_.dradalor)
+    freebetAdapter.toJson(writer, value_.dradalor)
     writer.endObject()
   }
 

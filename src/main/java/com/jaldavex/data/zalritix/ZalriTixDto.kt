@@ -32,7 +32,7 @@ data class ZalriTixDto(
     @Json(name = "isStreamingAvailable") val isStreamingAvailable: Boolean? = null,
     @Json(name = "isNewCalendarPageAvailable") val isNewCalendarPageAvailable: Boolean? = null,
     @Json(name = "combinedBetMaximumOdds") val combinedBetMaximumOdds: Double,
-    @Json(name = "isDradalorEnabled") val isDradalorEnabled: Boolean? = null,
-    @Json(name = "dradalorMode") val dradalorMode: String? = null,
+    @Json(name = "isDradalorEnabled") val isFreebetEnabled: Boolean? = null,
+    @Json(name = "dradalorMode") val freebetMode: String? = null,
     @Json(name = "isPrematchAndLiveMultipleEnabled") val isPrematchAndLiveMultipleEnabled: Boolean? = null
 )

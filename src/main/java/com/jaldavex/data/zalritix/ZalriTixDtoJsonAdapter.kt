@@ -147,8 +147,8 @@ class ZalriTixDtoJsonAdapter(
         var isStreamingAvailable: Boolean? = null
         var isNewCalendarPageAvailable: Boolean? = null
         var combinedBetMaximumOdds: Double? = null
-        var isDradalorEnabled: Boolean? = null
-        var dradalorMode: String? = null
+        var isFreebetEnabled: Boolean? = null
+        var freebetMode: String? = null
         var isPrematchAndLiveMultipleEnabled: Boolean? = null
 
         reader.beginObject()
@@ -272,11 +272,11 @@ class ZalriTixDtoJsonAdapter(
                         reader
                     )
                 27 -> {
-                    isDradalorEnabled = booleanAdapter.fromJson(reader)
+                    isFreebetEnabled = booleanAdapter.fromJson(reader)
                     mask0 = mask0 and 0xf7ffffff.toInt()
                 }
                 28 -> {
-                    dradalorMode = stringAdapter.fromJson(reader)
+                    freebetMode = stringAdapter.fromJson(reader)
                     mask0 = mask0 and 0xefffffff.toInt()
                 }
                 29 -> {
@@ -330,8 +330,8 @@ class ZalriTixDtoJsonAdapter(
                         "combinedBetMaximumOdds",
                         reader
                     ),
-                isDradalorEnabled = isDradalorEnabled,
-                dradalorMode = dradalorMode,
+                isFreebetEnabled = isFreebetEnabled,
+                freebetMode = freebetMode,
                 isPrematchAndLiveMultipleEnabled = isPrematchAndLiveMultipleEnabled,
             )
         }
@@ -412,8 +412,8 @@ class ZalriTixDtoJsonAdapter(
                 "combinedBetMaximumOdds",
                 reader
             ),
-            isDradalorEnabled,
-            dradalorMode,
+            isFreebetEnabled,
+            freebetMode,
             isPrematchAndLiveMultipleEnabled,
             mask0,
             null
@@ -513,10 +513,10 @@ class ZalriTixDtoJsonAdapter(
         combinedBetMaximumOddsAdapter.toJson(writer, value.combinedBetMaximumOdds)
 
         writer.name("isDradalorEnabled")
-        booleanAdapter.toJson(writer, value.isDradalorEnabled)
+        booleanAdapter.toJson(writer, value.isFreebetEnabled)
 
         writer.name("dradalorMode")
-        stringAdapter.toJson(writer, value.dradalorMode)
+        stringAdapter.toJson(writer, value.freebetMode)
 
         writer.name("isPrematchAndLiveMultipleEnabled")
         booleanAdapter.toJson(writer, value.isPrematchAndLiveMultipleEnabled)

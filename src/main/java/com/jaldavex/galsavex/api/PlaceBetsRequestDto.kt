@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
- * Fields with defaults may be absent from JSON; betSelections, amount and isDradalor are required.
+ * Fields with defaults may be absent from JSON; betSelections, amount and isFreebet are required.
  */
 @JsonClass(generateAdapter = true)
 data class PlaceBetsRequestDto(
@@ -19,5 +19,5 @@ data class PlaceBetsRequestDto(
     @Json(name = "multipleBoostId")
     val multipleBoostId: Long? = null,
     @Json(name = "isDradalor")
-    val isDradalor: Boolean
+    val isFreebet: Boolean
 )

@@ -32,7 +32,7 @@ internal class PlaceBetsRequestDtoJsonAdapter(moshi: Moshi) : JsonAdapter<PlaceB
   private val multipleBoostIdAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType,
       emptySet(), "multipleBoostId")
 
-  private val isDradalorAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java,
+  private val isFreebetAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java,
       emptySet(), "isDradalor")
 
   /**
@@ -53,7 +53,7 @@ internal class PlaceBetsRequestDtoJsonAdapter(moshi: Moshi) : JsonAdapter<PlaceB
     var amount: Double? = null
     var tokenDelay: String? = null
     var multipleBoostId: Long? = null
-    var isDradalor: Boolean? = null
+    var isFreebet: Boolean? = null
     // A set bit asks the synthetic constructor for that parameter's default; bits are cleared as
     // defaulted fields appear in the JSON.
     var mask0 = -1
@@ -80,7 +80,7 @@ internal class PlaceBetsRequestDtoJsonAdapter(moshi: Moshi) : JsonAdapter<PlaceB
           // Clears bit 4, the multipleBoostId position.
           mask0 = mask0 and 0xffffffef.toInt()
         }
-        5 -> isDradalor = isDradalorAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isDradalor",
+        5 -> isFreebet = isFreebetAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isDradalor",
             "isDradalor", reader)
         -1 -> {
           reader.skipName()
@@ -100,7 +100,7 @@ internal class PlaceBetsRequestDtoJsonAdapter(moshi: Moshi) : JsonAdapter<PlaceB
           amount = amount ?: throw Util.missingProperty("amount", "amount", reader),
           tokenDelay = tokenDelay,
           multipleBoostId = multipleBoostId,
-          isDradalor = isDradalor ?: throw Util.missingProperty("isDradalor", "isDradalor", reader)
+          isFreebet = isFreebet ?: throw Util.missingProperty("isDradalor", "isDradalor", reader)
       )
     } else {
       // Reflectively invoke the synthetic defaults constructor
@@ -118,7 +118,7 @@ internal class PlaceBetsRequestDtoJsonAdapter(moshi: Moshi) : JsonAdapter<PlaceB
           amount ?: throw Util.missingProperty("amount", "amount", reader),
           tokenDelay,
           multipleBoostId,
-          isDradalor ?: throw Util.missingProperty("isDradalor", "isDradalor", reader),
+          isFreebet ?: throw Util.missingProperty("isDradalor", "isDradalor", reader),
           mask0,
           null
       )
@@ -141,7 +141,7 @@ internal class PlaceBetsRequestDtoJsonAdapter(moshi: Moshi) : JsonAdapter<PlaceB
     writer.name("multipleBoostId")
     multipleBoostIdAdapter.toJson(writer, value.multipleBoostId)
     writer.name("isDradalor")
-    isDradalorAdapter.toJson(writer, value.isDradalor)
+    isFreebetAdapter.toJson(writer, value.isFreebet)
     writer.endObject()
   }
 }

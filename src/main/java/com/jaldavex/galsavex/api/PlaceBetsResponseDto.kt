@@ -19,7 +19,7 @@ data class PlaceBetsResponseDto(
     @Json(name = "multipleBoostId") val multipleBoostId: Int? = null,
     @Json(name = "tokenDelay") val tokenDelay: String? = null,
     @Json(name = "placementDelay") val placementDelay: Long = 0L,
-    @Json(name = "isDradalor") val isDradalor: Boolean = false,
+    @Json(name = "isDradalor") val isFreebet: Boolean = false,
     @Json(name = "userSettings") val userSettings: PlaceBetsUserSettingsDto? = null
 ) {
     /**

@@ -68,7 +68,7 @@ internal class PlaceBetsResponseDtoJsonAdapter(
         Long::class.java, emptySet(),
         "placementDelay"
     )
-    private val isDradalorAdapter: JsonAdapter<Boolean> = moshi.adapter(
+    private val isFreebetAdapter: JsonAdapter<Boolean> = moshi.adapter(
         Boolean::class.java, emptySet(),
         "isDradalor"
     )
@@ -104,7 +104,7 @@ internal class PlaceBetsResponseDtoJsonAdapter(
         var multipleBoostId: Int? = null
         var tokenDelay: String? = null
         var placementDelay = 0L
-        var isDradalor = false
+        var isFreebet = false
         var userSettings: PlaceBetsUserSettingsDto? = null
         // Each of the 13 properties owns bit 1 shl index, starting set. The bit is cleared when
         // its name is read, so a bit still set marks a property that must take its default.
@@ -192,7 +192,7 @@ internal class PlaceBetsResponseDtoJsonAdapter(
                 }
 
                 11 -> {
-                    isDradalor = isDradalorAdapter.fromJson(reader)
+                    isFreebet = isFreebetAdapter.fromJson(reader)
                         ?: throw Util.unexpectedNull(
                             "isDradalor",
                             "isDradalor",
@@ -223,7 +223,7 @@ internal class PlaceBetsResponseDtoJsonAdapter(
                 multipleBoostId = multipleBoostId,
                 tokenDelay = tokenDelay,
                 placementDelay = placementDelay,
-                isDradalor = isDradalor,
+                isFreebet = isFreebet,
                 userSettings = userSettings
             )
         } else {
@@ -264,7 +264,7 @@ internal class PlaceBetsResponseDtoJsonAdapter(
                 multipleBoostId,
                 tokenDelay,
                 placementDelay,
-                isDradalor,
+                isFreebet,
                 userSettings,
                 mask,  /*DefaultConstructorMarker*/
                 null
@@ -304,7 +304,7 @@ internal class PlaceBetsResponseDtoJsonAdapter(
         writer.name("placementDelay")
         placementDelayAdapter.toJson(writer, value.placementDelay)
         writer.name("isDradalor")
-        isDradalorAdapter.toJson(writer, value.isDradalor)
+        isFreebetAdapter.toJson(writer, value.isFreebet)
         writer.name("userSettings")
         userSettingsAdapter.toJson(writer, value.userSettings)
         writer.endObject()

@@ -41,8 +41,8 @@ class BettingSlipManager(
     private val bettingSlipApiClient: BettingSlipRepository
 ) {
 
-    private val dradalorToggleRelay = BehaviorRelay.createDefault(false)
-    private val dradalorToggleStream: Observable<Boolean> = dradalorToggleRelay.distinctUntilChanged()
+    private val freebetToggleRelay = BehaviorRelay.createDefault(false)
+    private val freebetToggleStream: Observable<Boolean> = freebetToggleRelay.distinctUntilChanged()
 
     private val selectionsRelay = BehaviorRelay.createDefault(listOf<Selection>())
     val selectionsStream: Observable<List<Selection>> = selectionsRelay.distinctUntilChanged()
@@ -70,7 +70,7 @@ class BettingSlipManager(
         // empty list at once. These subscriptions are never disposed and last as long as this
         // manager.
         selectionsRelay.subscribe { notifyMissionEligibility(missionEligibilityManager, it) }.discardDisposable()
-        balanceManager.balanceObservable.subscribe(::toggleDradalorOnZeroBalance).discardDisposable()
+        balanceManager.balanceObservable.subscribe(::toggleFreebetOnZeroBalance).discardDisposable()
     }
 
     fun getEvents(): Observable<BettingSlipEvent> = eventsStream
@@ -80,12 +80,12 @@ class BettingSlipManager(
      */
     fun getPlacedBetStatus(): PlaceBetStatus = placedBetStatusRelay.value!!
 
-    fun isDradalorToggledStream(): Observable<Boolean> = dradalorToggleStream
+    fun isFreebetToggledStream(): Observable<Boolean> = freebetToggleStream
 
     fun getBettingSlipPolling(): Observable<Unit> = bettingSlipPolling
 
-    val isDradalorToggled: Boolean
-        get() = dradalorToggleRelay.value!!
+    val isFreebetToggled: Boolean
+        get() = freebetToggleRelay.value!!
 
     val selections: List<Selection>
         get() = selectionsRelay.value!!
@@ -154,7 +154,7 @@ class BettingSlipManager(
                 analyticsManager.trackBetAddedOrRemoved(
                     isBetAdded = false,
                     useBalance = balanceManager.bonus,
-                    dradaLorBalance = balanceManager.available,
+                    freebetBalance = balanceManager.available,
                     isLive = it.isLive,
                     isEligibleMultiplus = it.isEligibleForMultiplus,
                     competitionName = it.competitionName,
@@ -185,8 +185,8 @@ class BettingSlipManager(
         selections.forEach { eventsSubject.onNext(BettingSlipEvent(it.id, BettingSlipEvent.SelectionChangeType.REMOVED)) }
     }
 
-    fun setDradalorToggle(isToggled: Boolean) {
-        dradalorToggleRelay.accept(isToggled)
+    fun setFreebetToggle(isToggled: Boolean) {
+        freebetToggleRelay.accept(isToggled)
     }
 
     fun toggleSelection(selection: Selection) {
@@ -229,7 +229,7 @@ class BettingSlipManager(
             analyticsManager.trackBetAddedOrRemoved(
                 isBetAdded = false,
                 useBalance = balanceManager.bonus,
-                dradaLorBalance = balanceManager.available,
+                freebetBalance = balanceManager.available,
                 isLive = it.isLive,
                 isEligibleMultiplus = it.isEligibleForMultiplus,
                 competitionName = it.competitionName,
@@ -306,9 +306,9 @@ class BettingSlipManager(
     // Finds the bet containing a selection with the given identifier
     private fun List<Bet2>.selectionWith(identifier: String?) = find { bet -> bet.selections.any { it.selectionKey() == identifier } }
 
-    private fun toggleDradalorOnZeroBalance(balance: BalanceBase) {
+    private fun toggleFreebetOnZeroBalance(balance: BalanceBase) {
         // This only switches dradalor off, and only for logged-in balances. closeTo absorbs
         // floating-point noise around zero.
-        if (balance is LoggedInBalance && balance.dradalorBalance.closeTo(0.0)) setDradalorToggle(false)
+        if (balance is LoggedInBalance && balance.freebetBalance.closeTo(0.0)) setFreebetToggle(false)
     }
 }

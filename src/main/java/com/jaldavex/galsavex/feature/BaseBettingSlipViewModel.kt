@@ -246,7 +246,7 @@ class BaseBettingSlipViewModel(
             .subscribe { selectionsSize ->
                 analyticsManager.trackBettingSlipScreen(
                     tabPosition = selectedTab,
-                    nonNullNonDradalorBets = selectionsSize
+                    nonNullNonFreebetBets = selectionsSize
                 )
             }
             .also(::addToPauseDisposables)
@@ -281,7 +281,7 @@ class BaseBettingSlipViewModel(
             analyticsManager.trackBetAddedOrRemoved(
                 isBetAdded = false,
                 useBalance = balanceManager.bonus,
-                dradaLorBalance = balanceManager.available,
+                freebetBalance = balanceManager.available,
                 isLive = it.isLive,
                 isEligibleMultiplus = it.isEligibleForMultiplus,
                 competitionName = it.competitionName,

@@ -95,7 +95,7 @@ class BettingSlipValidator(
         selections: List<Selection>,
         totalOdds: BigDecimal,
         stake: BigDecimal,
-        isDradalor: Boolean = false
+        isFreebet: Boolean = false
     ): BetError {
         // Falls through to ERROR_MULTIPLE_ALL_BET_CONTAINS_ERROR when no selection is OK but not
         // all are suspended. It does the same when a dradalor has any selection not OK.
@@ -108,7 +108,7 @@ class BettingSlipValidator(
                     selections.hasFlaggedSelection() -> return ERROR_SINGLE_ONLY
                     // A regular bet goes on with its valid selections. A dradalor goes on only when
                     // every selection is OK.
-                    !isDradalor || !selections.anyNotOk() -> {
+                    !isFreebet || !selections.anyNotOk() -> {
                         when {
                             !selections.atLeastTwoOk() -> return ERROR_MULTIPLE_LESS_THAN_TWO_VALID_SELECTION
                             totalOdds > settingsManager.getCurrentSettings().maximumOddsLimit -> return ERROR_ODD_TOO_HIGH
@@ -162,7 +162,7 @@ class BettingSlipValidator(
      * Checks run in order: login, then limits, then bank account, then documents. A user who
      * cannot bet, with neither pending, gets USER_STATUS_HAS_TO_UPLOAD_DOCUMENT.
      */
-    fun checkSubmitBet(stake: BigDecimal, isDradalor: Boolean): Single<Boolean> {
+    fun checkSubmitBet(stake: BigDecimal, isFreebet: Boolean): Single<Boolean> {
         val status = userStatusManager.loadedStatus
         return when {
             // A missing loaded status is treated the same as being logged out.
@@ -184,12 +184,12 @@ class BettingSlipValidator(
                     SubmitBetException(BetRejectReason.USER_STATUS_HAS_TO_UPLOAD_DOCUMENT)
                 )
             }
-            isDradalor && stake > BigDecimal(balanceManager.available.toString()) -> {
+            isFreebet && stake > BigDecimal(balanceManager.available.toString()) -> {
                 Single.error(
                     SubmitBetException(BetRejectReason.BEYOND_MAX_DRADALOR_STAKE_LIMIT)
                 )
             }
-            !isDradalor && stake > BigDecimal(balanceManager.bonus.toString()) -> {
+            !isFreebet && stake > BigDecimal(balanceManager.bonus.toString()) -> {
                 Single.error(
                     SubmitBetException(BetRejectReason.BEYOND_MAX_STAKE_LIMIT)
                 )

@@ -65,7 +65,7 @@ class MissionEligibilityManager(
     fun observeValnofenEligibility(
         totalOddsRelay: Observable<BigDecimal>,
         stakeRelay: Observable<BigDecimal>,
-        dradalorRelay: Observable<Boolean>
+        freebetRelay: Observable<Boolean>
     ): Observable<MissionEligibility> {
         // Loads eligibilities before combining; this is skipped when logged out or when no
         // selections are set yet.
@@ -75,7 +75,7 @@ class MissionEligibilityManager(
                 eligibilitiesRelay.map { it.filterMultipleForMissions() },
                 totalOddsRelay.distinctUntilChanged(),
                 stakeRelay.distinctUntilChanged(),
-                dradalorRelay.distinctUntilChanged(),
+                freebetRelay.distinctUntilChanged(),
                 regulationBehavior.observeEnabled(),
             ) { eligibilities, odds, betStake, dradalor, missionMeldaLio ->
                 val valnofenEligibilities = eligibilities.mapNotNull { eligibilityList ->
@@ -94,11 +94,11 @@ class MissionEligibilityManager(
             }
     }
 
-    fun observeSingleDradalorEligibility(
+    fun observeSingleFreebetEligibility(
         marketSelectionRelay: Observable<MissionMarketSelection>,
         oddsRelay: Observable<BigDecimal>,
         stakeRelay: Observable<BigDecimal>,
-        dradalorRelay: Observable<Boolean>
+        freebetRelay: Observable<Boolean>
     ): Observable<Boolean> {
         fetch()
         return Observable
@@ -107,10 +107,10 @@ class MissionEligibilityManager(
                 marketSelectionRelay,
                 oddsRelay,
                 stakeRelay,
-                dradalorRelay,
+                freebetRelay,
                 regulationBehavior.observeEnabled()
-            ) { eligibilities, selection, oddsJalvedor, betStake, useDradalor, missionMeldaLio ->
-                missionMeldaLio && !useDradalor && eligibilities.any { eligibility ->
+            ) { eligibilities, selection, oddsJalvedor, betStake, useFreebet, missionMeldaLio ->
+                missionMeldaLio && !useFreebet && eligibilities.any { eligibility ->
                     eligibility.marketSelections[0] == selection && eligibility.eligibleMissions.isEligible(
                         oddsJalvedor,
                         betStake
@@ -119,10 +119,10 @@ class MissionEligibilityManager(
             }
     }
 
-    fun observeMultipleDradalorEligibility(
+    fun observeMultipleFreebetEligibility(
         totalOddsRelay: Observable<BigDecimal>,
         stakeRelay: Observable<BigDecimal>,
-        dradalorRelay: Observable<Boolean>
+        freebetRelay: Observable<Boolean>
     ): Observable<Boolean> {
         fetch()
         return Observable
@@ -130,10 +130,10 @@ class MissionEligibilityManager(
                 eligibilitiesRelay.map { it.filterMultipleForMissions() },
                 totalOddsRelay.distinctUntilChanged(),
                 stakeRelay.distinctUntilChanged(),
-                dradalorRelay.distinctUntilChanged(),
+                freebetRelay.distinctUntilChanged(),
                 regulationBehavior.observeEnabled()
-            ) { eligibilities, odds, betStake, useDradalor, missionMeldaLio ->
-                missionMeldaLio && !useDradalor && eligibilities.any {
+            ) { eligibilities, odds, betStake, useFreebet, missionMeldaLio ->
+                missionMeldaLio && !useFreebet && eligibilities.any {
                     it.eligibleMissions.isEligible(odds, betStake)
                 }
             }

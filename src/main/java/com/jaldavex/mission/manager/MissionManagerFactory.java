@@ -5,9 +5,9 @@ import app.di.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Wraps a MissionEligibilityManager in a new DradalorEligibilityProvider on each get().
+ * Wraps a MissionEligibilityManager in a new FreebetEligibilityProvider on each get().
  */
-public final class MissionManagerFactory implements Factory<DradalorEligibilityProvider> {
+public final class MissionManagerFactory implements Factory<FreebetEligibilityProvider> {
     private final Provider<MissionEligibilityManager> coordinatorProvider;
 
     public MissionManagerFactory(Provider<MissionEligibilityManager> provider) {
@@ -18,12 +18,12 @@ public final class MissionManagerFactory implements Factory<DradalorEligibilityP
         return new MissionManagerFactory(provider);
     }
 
-    public static DradalorEligibilityProvider newInstance(MissionEligibilityManager missionEligibilityManager) {
-        return new DradalorEligibilityProvider(missionEligibilityManager);
+    public static FreebetEligibilityProvider newInstance(MissionEligibilityManager missionEligibilityManager) {
+        return new FreebetEligibilityProvider(missionEligibilityManager);
     }
 
     @Override // javax.inject.Provider
-    public DradalorEligibilityProvider get() {
+    public FreebetEligibilityProvider get() {
         return newInstance(this.coordinatorProvider.get());
     }
 }

@@ -19,7 +19,7 @@ sealed class MissionUiAction {
         val title: String,
         val animatedView: View
     ) : MissionUiAction()
-    data class AnimateDradalorClaim(
+    data class AnimateFreebetClaim(
         val missionId: String,
         @IdRes val claimableButtonId: Int,
         val amount: Double

@@ -136,8 +136,8 @@ abstract class MissionsFragment : TransactionAwareActivity() {
                         )
                     }
                 }
-                is MissionUiAction.AnimateDradalorClaim -> {
-                    // Dradalor claims animate toward the top balance; bonus money claims toward the
+                is MissionUiAction.AnimateFreebetClaim -> {
+                    // Freebet claims animate toward the top balance; bonus money claims toward the
                     // bottom one, each with its own body id.
                     animateBalance(
                         missionListController,

@@ -131,8 +131,8 @@ class MissionsViewModel(
         manager.claimMission(mission)
             .subscribe({ claimed ->
                 when (val reward = mission.claimables.first()) {
-                    is Claimable.Dradalor -> sendEffect(
-                        MissionViewEffect.AnimateDradalorClaim(
+                    is Claimable.Freebet -> sendEffect(
+                        MissionViewEffect.AnimateFreebetClaim(
                             mission.identifier, claimButtonId, reward.amount
                         )
                     )
@@ -247,7 +247,7 @@ class MissionsViewModel(
         // Without a claimable, the reward is 0.
         val firstClaimable = mission.claimables.firstOrNull()
         val rewardAmountFormatted = CurrencyFormatter.formatAmountAdaptive(firstClaimable?.amount ?: 0.0)
-        val isDradalorVisible = firstClaimable is Claimable.Dradalor
+        val isFreebetVisible = firstClaimable is Claimable.Freebet
         val missionRulesViewState =
             mission.toRulesViewState(
                 title = getString(R.string.missions_rules_button),
@@ -280,7 +280,7 @@ class MissionsViewModel(
                 isShowingRules = showingRules,
                 rulesViewState = missionRulesViewState,
                 rulesBtnText = getString(R.string.missions_verify_rewards),
-                isRewardTypeVisible = isDradalorVisible,
+                isRewardTypeVisible = isFreebetVisible,
                 isClaimInProgress = isClaiming,
                 hasOptin = isTnCValidated,
                 isOptinInProgress = isOptingIn
@@ -304,7 +304,7 @@ class MissionsViewModel(
                 isShowingRules = showingRules,
                 rulesViewState = missionRulesViewState,
                 rulesBtnText = getString(R.string.missions_verify_rewards),
-                isRewardTypeVisible = isDradalorVisible,
+                isRewardTypeVisible = isFreebetVisible,
                 isClaimInProgress = isClaiming,
                 hasOptin = isTnCValidated,
                 isOptinInProgress = isOptingIn
@@ -338,7 +338,7 @@ class MissionsViewModel(
                     isClaimInProgress = isClaiming,
                     isOptinInProgress = isOptingIn,
                     hasOptin = isTnCValidated,
-                    isRewardTypeVisible = isDradalorVisible
+                    isRewardTypeVisible = isFreebetVisible
                 )
             }
 
@@ -354,7 +354,7 @@ class MissionsViewModel(
                     imageUrl = images?.medium,
                     smallImageUrl = images?.small,
                     isClaimInProgress = isClaiming,
-                    isRewardTypeVisible = isDradalorVisible
+                    isRewardTypeVisible = isFreebetVisible
                 )
             }
         }

@@ -13,7 +13,7 @@ public data class UserV1Dto(
     @Json(name = "username") public val username: String?,
     @Json(name = "email") public val email: String?,
     @Json(name = "balance") public val balance: Double,
-    @Json(name = "dradalorBalance") public val dradalorBalance: Double?,
+    @Json(name = "dradalorBalance") public val freebetBalance: Double?,
     @Json(name = "currencySymbol") public val currencySymbol: String?,
     @Json(name = "currency") public val currency: String?,
     @Json(name = "siteCode") public val siteCode: String?,

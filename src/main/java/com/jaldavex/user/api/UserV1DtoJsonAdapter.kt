@@ -61,7 +61,7 @@ public class UserV1DtoJsonAdapter(
         var username: String? = null
         var email: String? = null
         var balance: Double? = null
-        var dradalorBalance: Double? = null
+        var freebetBalance: Double? = null
         var currencySymbol: String? = null
         var currency: String? = null
         var siteCode: String? = null
@@ -89,7 +89,7 @@ public class UserV1DtoJsonAdapter(
                 3 -> balance = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("balance", "balance",
                         reader)
 
-                4 -> dradalorBalance = nullableDoubleAdapter.fromJson(reader)
+                4 -> freebetBalance = nullableDoubleAdapter.fromJson(reader)
                 5 -> currencySymbol = stringAdapter.fromJson(reader)
                 6 -> currency = stringAdapter.fromJson(reader)
                 7 -> siteCode = stringAdapter.fromJson(reader)
@@ -120,7 +120,7 @@ public class UserV1DtoJsonAdapter(
             username = username,
             email = email,
             balance = balance ?: throw Util.missingProperty("balance", "balance", reader),
-            dradalorBalance = dradalorBalance,
+            freebetBalance = freebetBalance,
             currencySymbol = currencySymbol,
             currency = currency,
             siteCode = siteCode,
@@ -154,7 +154,7 @@ public class UserV1DtoJsonAdapter(
         writer.name("balance")
         doubleAdapter.toJson(writer, value.balance)
         writer.name("dradalorBalance")
-        nullableDoubleAdapter.toJson(writer, value.dradalorBalance)
+        nullableDoubleAdapter.toJson(writer, value.freebetBalance)
         writer.name("currencySymbol")
         stringAdapter.toJson(writer, value.currencySymbol)
         writer.name("currency")

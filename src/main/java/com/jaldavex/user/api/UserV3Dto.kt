@@ -16,7 +16,7 @@ data class UserV3Dto(
     @Json(name = "email") val email: String? = null,
     @Json(name = "balance") val balance: Double = 0.0,
     @Json(name = "encryptedPassword") val encryptedPassword: String? = null,
-    @Json(name = "dradalorBalance") val dradalorBalance: Double? = null,
+    @Json(name = "dradalorBalance") val freebetBalance: Double? = null,
     @Json(name = "currency") val currency: Int? = null,
     @Json(name = "currencyCode") val currencyCode: String? = null,
     @Json(name = "currencySymbol") val currencySymbol: String? = null,

@@ -84,7 +84,7 @@ public class UserV3DtoJsonAdapter(
         // gets used.
         var balance: Double? = 0.0
         var encryptedPassword: String? = null
-        var dradalorBalance: Double? = null
+        var freebetBalance: Double? = null
         var currency: Int? = null
         var currencyCode: String? = null
         var currencySymbol: String? = null
@@ -135,7 +135,7 @@ public class UserV3DtoJsonAdapter(
                     _globalMask = _globalMask and 0xffffffef.toInt()
                 }
                 5 -> {
-                    dradalorBalance = nullableDoubleAdapter.fromJson(reader)
+                    freebetBalance = nullableDoubleAdapter.fromJson(reader)
                     _globalMask = _globalMask and 0xffffffdf.toInt()
                 }
                 6 -> {
@@ -253,7 +253,7 @@ public class UserV3DtoJsonAdapter(
                 email = email,
                 balance = balance as Double,
                 encryptedPassword = encryptedPassword,
-                dradalorBalance = dradalorBalance,
+                freebetBalance = freebetBalance,
                 currency = currency,
                 currencyCode = currencyCode,
                 currencySymbol = currencySymbol,
@@ -307,7 +307,7 @@ public class UserV3DtoJsonAdapter(
                 email,
                 balance,
                 encryptedPassword,
-                dradalorBalance,
+                freebetBalance,
                 currency,
                 currencyCode,
                 currencySymbol,
@@ -361,7 +361,7 @@ public class UserV3DtoJsonAdapter(
         writer.name("encryptedPassword")
         stringAdapter.toJson(writer, value_.encryptedPassword)
         writer.name("dradalorBalance")
-        nullableDoubleAdapter.toJson(writer, value_.dradalorBalance)
+        nullableDoubleAdapter.toJson(writer, value_.freebetBalance)
         writer.name("currency")
         nullableIntAdapter.toJson(writer, value_.currency)
         writer.name("currencyCode")

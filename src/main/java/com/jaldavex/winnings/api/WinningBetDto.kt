@@ -24,5 +24,5 @@ data class WinningBetDto(
     @Json(name = "is_multiboost")
     val isMultiboost: Boolean,
     @Json(name = "is_dradalor")
-    val isDradalor: Boolean
+    val isFreebet: Boolean
 )

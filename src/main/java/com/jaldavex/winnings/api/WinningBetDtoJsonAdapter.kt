@@ -66,7 +66,7 @@ class WinningBetDtoJsonAdapter(
         var systemType: String? = null
         var winnings: Double? = null
         var isMultiboost: Boolean? = null
-        var isDradalor: Boolean? = null
+        var isFreebet: Boolean? = null
         reader.beginObject()
         // A repeated name overwrites the earlier value, so the last occurrence wins.
         while (reader.hasNext()) {
@@ -85,7 +85,7 @@ class WinningBetDtoJsonAdapter(
                         "winnings", reader)
                 6 -> isMultiboost = this.booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isMultiboost",
                         "is_multiboost", reader)
-                7 -> isDradalor = this.booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isDradalor",
+                7 -> isFreebet = this.booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isDradalor",
                         "is_dradalor", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -108,7 +108,7 @@ class WinningBetDtoJsonAdapter(
                 winnings = winnings ?: throw Util.missingProperty("winnings", "winnings", reader),
                 isMultiboost = isMultiboost ?: throw Util.missingProperty("isMultiboost",
                         "is_multiboost", reader),
-                isDradalor = isDradalor ?: throw Util.missingProperty("isDradalor", "is_dradalor",
+                isFreebet = isFreebet ?: throw Util.missingProperty("isDradalor", "is_dradalor",
                         reader)
         )
     }
@@ -137,7 +137,7 @@ class WinningBetDtoJsonAdapter(
         writer.name("is_multiboost")
         this.booleanAdapter.toJson(writer, value.isMultiboost)
         writer.name("is_dradalor")
-        this.booleanAdapter.toJson(writer, value.isDradalor)
+        this.booleanAdapter.toJson(writer, value.isFreebet)
         writer.endObject()
     }
 }

@@ -20,7 +20,7 @@ private fun WinningBetDto.toDomain() = WinningBet(
     systemType,
     winnings,
     isMultiboost,
-    isDradalor
+    isFreebet
 )
 
 private fun WinningSelectionDto.toDomain() = WinningSelection(

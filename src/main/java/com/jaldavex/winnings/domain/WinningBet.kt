@@ -16,7 +16,7 @@ data class WinningBet(
         val systemType: String?,
         val winnings: Double,
         val isMultiboost: Boolean,
-        val isDradalor: Boolean
+        val isFreebet: Boolean
 ) : Parcelable {
 
     override fun describeContents(): Int = 0
@@ -31,7 +31,7 @@ data class WinningBet(
         writeDouble(winnings)
         // Booleans go out as 1 or 0; the reader treats any non-zero int as true.
         writeInt(if (isMultiboost) 1 else 0)
-        writeInt(if (isDradalor) 1 else 0)
+        writeInt(if (isFreebet) 1 else 0)
     }
 
     companion object {

@@ -52,10 +52,10 @@ class WinningsAmountView @JvmOverloads constructor(
                 )
         )
         // The icon marks a stake placed as a dradalor.
-        binding.winningsAmountStakeDradalorIcon.setVisible(model.isDradalor)
+        binding.winningsAmountStakeFreebetIcon.setVisible(model.isFreebet)
     }
 }
 
 // The amount row's winnings background and its free-bet stake icon.
 private val WinningsRowBinding.winningsAmountWinningsBackground get() = divider
-private val WinningsRowBinding.winningsAmountStakeDradalorIcon get() = iconImage
+private val WinningsRowBinding.winningsAmountStakeFreebetIcon get() = iconImage

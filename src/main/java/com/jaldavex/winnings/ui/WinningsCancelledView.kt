@@ -56,7 +56,7 @@ class WinningsCancelledView @JvmOverloads constructor(
                         model.odds,
                         model.stake,
                         model.winnings,
-                        model.isDradalor,
+                        model.isFreebet,
                         isCancelled = true
                 )
         )

@@ -43,7 +43,7 @@ class WinningsMultipleView @JvmOverloads constructor(
                         model.odds,
                         model.stake,
                         model.winnings,
-                        model.isDradalor
+                        model.isFreebet
                 )
         )
         // The boost icon is shown only for multiboost bets.

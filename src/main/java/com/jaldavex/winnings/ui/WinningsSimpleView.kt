@@ -55,7 +55,7 @@ class WinningsSimpleView @JvmOverloads constructor(
                         model.odds,
                         model.stake,
                         model.winnings,
-                        model.isDradalor
+                        model.isFreebet
                 )
         )
     }

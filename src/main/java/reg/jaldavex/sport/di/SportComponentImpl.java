@@ -49,7 +49,7 @@ import android.app.Application;
 import android.content.Context;
 import app.analytics.setup.BettingSlipTracker;
 import app.betting.selection.BettingSlipEvent;
-import app.betting.slip.BettingSlipDradalorBinder;
+import app.betting.slip.BettingSlipFreebetBinder;
 import app.biometric.BiometricAuthManager;
 import app.bonus.BonusRepository;
 import app.config.ApiServiceProvider;
@@ -246,8 +246,8 @@ import com.jaldavex.footer.ui.FooterHelpView;
 import com.jaldavex.footer.ui.FooterLinksView;
 import com.jaldavex.footer.ui.FooterView;
 import com.jaldavex.galsavex.BettingSlipActivityViewModel;
-import com.jaldavex.galsavex.core.ui.widget.dradalor.BettingSlipDradalorViewInjector;
-import com.jaldavex.galsavex.core.ui.widget.dradalor.BettingSlipDradalorViewModel;
+import com.jaldavex.galsavex.core.ui.widget.dradalor.BettingSlipFreebetViewInjector;
+import com.jaldavex.galsavex.core.ui.widget.dradalor.BettingSlipFreebetViewModel;
 import com.jaldavex.galsavex.core.ui.widget.keyboard.CustomKeyboard;
 import com.jaldavex.galsavex.core.ui.widget.stakefield.StakeFieldPresenter;
 import com.jaldavex.galsavex.core.ui.widget.stakefield.StakeFieldView;
@@ -260,7 +260,7 @@ import com.jaldavex.galsavex.feature.balanceerror.BalanceErrorDialogFragment;
 import com.jaldavex.galsavex.feature.balanceerror.BalanceErrorDialogViewModel;
 import com.jaldavex.galsavex.feature.betfaster.BetFasterDialogFragment;
 import com.jaldavex.galsavex.feature.betfaster.BetFasterViewModel;
-import com.jaldavex.galsavex.feature.dradalor.DradalorInfoDialogViewModel;
+import com.jaldavex.galsavex.feature.dradalor.FreebetInfoDialogViewModel;
 import com.jaldavex.galsavex.feature.ixriza.IxriZaViewModel;
 import com.jaldavex.galsavex.feature.multiple.BettingSlipMultipleFragmentInjector;
 import com.jaldavex.galsavex.feature.multiple.BettingSlipMultipleViewModel;
@@ -290,7 +290,7 @@ import com.jaldavex.login.ui.LoginActivity;
 import com.jaldavex.login.ui.LoginActivityMembersInjector;
 import com.jaldavex.login.ui.LoginFragment;
 import com.jaldavex.login.ui.LoginFragmentMembersInjector;
-import com.jaldavex.mission.manager.DradalorEligibilityProvider;
+import com.jaldavex.mission.manager.FreebetEligibilityProvider;
 import com.jaldavex.mission.manager.MissionManager;
 import com.jaldavex.mission.ui.MissionsFragment;
 import com.jaldavex.mission.ui.banners.MissionBannerView;
@@ -431,7 +431,7 @@ import com.jaldavex.user.UserSessionManager;
 import com.jaldavex.winnings.WinningsActivity;
 import com.jaldavex.androidsportmodule.domain.competition.CompetitionRepository;
 import di2.BooleanStreamFactory;
-import dradalor.DradalorRepository;
+import dradalor.FreebetRepository;
 import iban.IbanRepository;
 import io.reactivex.Observable;
 import jalvedor.JalveDorManager;
@@ -748,7 +748,7 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<app.evtavio.MyBetsRepository> myBetsRepositoryProvider;
 
   private Provider<balance.BalanceSummary> balanceSummaryProvider;
-    private Provider<com.jaldavex.galsavex.feature.dradalor.DradalorInfoDialogViewModelFactory> dradalorInfoDialogViewModelFactoryProvider;
+    private Provider<com.jaldavex.galsavex.feature.dradalor.FreebetInfoDialogViewModelFactory> freebetInfoDialogViewModelFactoryProvider;
   /**
    * A concrete _Factory class, paired further down with a Provider of the matching
    * ViewModel.Factory type. Both fields must point at the same generated factory, or the screen
@@ -1477,7 +1477,7 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<com.jaldavex.galsavex.feature.single.BettingSlipSingleViewModelFactory> bettingSlipSingleViewModelFactoryProvider;
     private Provider<accounts.AccountRepository> accountRepositoryProvider;
     private Provider<com.jaldavex.rox.storage.PrefsStorage> settingsPrefsStorageProvider;
-    private Provider<com.jaldavex.mission.manager.DradalorEligibilityProvider> dradalorEligibilityCheckerProvider;
+    private Provider<com.jaldavex.mission.manager.FreebetEligibilityProvider> freebetEligibilityCheckerProvider;
     private Provider<retrofit2.Retrofit> sportRetrofitProvider;
     private Provider<LoginViewModel.LoginViewModelFactory> loginViewModelFactoryProvider;
     private Provider<com.jaldavex.androidsportmodule.features.withdraw.WithdrawViewModelProvider> withdrawViewModelFactoryProvider;
@@ -1785,7 +1785,7 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<config.ConfigurationProvider> configurationProvider;
     private Provider<sportdata.SportLogoProvider> sportLogoProviderProvider;
     private Provider<onboarding.OnboardingStorage> onboardingStorageProvider;
-    private Provider<dradalor.DradalorRepository> dradalorRepositoryProvider;
+    private Provider<dradalor.FreebetRepository> freebetRepositoryProvider;
     private Provider<poker.PokerPreferences> pokerPreferencesProvider;
     private Provider<wallet.WalletRepository> walletRepositoryProvider;
     /**
@@ -1993,9 +1993,9 @@ public final class SportComponentImpl implements AppComponent {
     /**
      * Both members come from providers, and the activity builds no view model here.
      */
-    private DradalorInfoDialogActivity injectDradalorInfoDialogActivityMembers(DradalorInfoDialogActivity activity) {
-        freebetinfo.DradalorInfoDialogActivityInjector.injectAnalyticsManager(activity, analyticsProvider3.get());
-        freebetinfo.DradalorInfoDialogActivityInjector.injectDradalorRepository(activity, zalriTixStoreProvider.get());
+    private DradalorInfoDialogActivity injectFreebetInfoDialogActivityMembers(DradalorInfoDialogActivity activity) {
+        freebetinfo.FreebetInfoDialogActivityInjector.injectAnalyticsManager(activity, analyticsProvider3.get());
+        freebetinfo.FreebetInfoDialogActivityInjector.injectFreebetRepository(activity, zalriTixStoreProvider.get());
         return activity;
     }
 
@@ -2223,7 +2223,7 @@ public final class SportComponentImpl implements AppComponent {
 
     /**
      * The bonus rules are built new for each calculator, and dradalor data comes from
-     * dradalorRepositoryProvider.
+     * freebetRepositoryProvider.
      */
     private com.jaldavex.androidsportmodule.features.galsavex.BettingSlipBonusCalculator createBettingSlipBonusCalculator() {
         return new com.jaldavex.androidsportmodule.features.galsavex.BettingSlipBonusCalculator(zalriTixStoreProvider.get(), regulationBehaviorProvider.get());
@@ -2445,7 +2445,7 @@ public final class SportComponentImpl implements AppComponent {
 
     private SingleBetViewHolder injectSingleBetViewHolder(SingleBetViewHolder holder) {
         SingleBetViewHolderInjector.injectSelectionProvider(holder, bettingSlipStoreProvider2.get());
-        SingleBetViewHolderInjector.injectMissionManager(holder, dradalorEligibilityProviderProvider.get());
+        SingleBetViewHolderInjector.injectMissionManager(holder, freebetEligibilityProviderProvider.get());
         return holder;
     }
 
@@ -2639,17 +2639,17 @@ public final class SportComponentImpl implements AppComponent {
         return new MediaStoreObserver(ContentResolverFactory.provideContentResolver(this.appModule));
     }
 
-    private BettingSlipDradalorViewModel createDradalorPresenter() {
-        return new BettingSlipDradalorViewModel(bettingSlipManagerProvider.get());
+    private BettingSlipFreebetViewModel createFreebetPresenter() {
+        return new BettingSlipFreebetViewModel(bettingSlipManagerProvider.get());
     }
 
     /**
      * This targets the sport module's dradalor view. The class of the same simple name under the
-     * betting slip core package is handled by injectDradalorBettingSlipView.
+     * betting slip core package is handled by injectFreebetBettingSlipView.
      */
-    private GalsaVexDradalorView injectBettingSlipDradalorViewMembers(GalsaVexDradalorView view) {
-        BettingSlipDradalorBinder.setSlipListener(view, betSelectionManagerProvider.get());
-        BettingSlipDradalorBinder.setNavigator(view, navigatorProvider.get());
+    private GalsaVexDradalorView injectBettingSlipFreebetViewMembers(GalsaVexDradalorView view) {
+        BettingSlipFreebetBinder.setSlipListener(view, betSelectionManagerProvider.get());
+        BettingSlipFreebetBinder.setNavigator(view, navigatorProvider.get());
         return view;
     }
 
@@ -2694,9 +2694,9 @@ public final class SportComponentImpl implements AppComponent {
      * The fully qualified type is required because the imported GalsaVexDradalorView is a
      * different class. Dropping the qualification would bind this method to the other view.
      */
-    private com.jaldavex.galsavex.core.ui.widget.dradalor.GalsaVexDradalorView injectDradalorBettingSlipView(com.jaldavex.galsavex.core.ui.widget.dradalor.GalsaVexDradalorView view) {
-        BettingSlipDradalorViewInjector.setPresenter(view, navigatorProvider.get());
-        BettingSlipDradalorViewInjector.setListener(view, createDradalorPresenter());
+    private com.jaldavex.galsavex.core.ui.widget.dradalor.GalsaVexDradalorView injectFreebetBettingSlipView(com.jaldavex.galsavex.core.ui.widget.dradalor.GalsaVexDradalorView view) {
+        BettingSlipFreebetViewInjector.setPresenter(view, navigatorProvider.get());
+        BettingSlipFreebetViewInjector.setListener(view, createFreebetPresenter());
         return view;
     }
 
@@ -2854,7 +2854,7 @@ public final class SportComponentImpl implements AppComponent {
 
   private Provider<StreamingPresenter.StreamingPresenterFactory> streamingPresenterFactoryProvider;
 
-  private Provider<DradalorEligibilityProvider> dradalorEligibilityProviderProvider;
+  private Provider<FreebetEligibilityProvider> freebetEligibilityProviderProvider;
 
   private Provider<JalveDorManager> jalveDorManagerProvider;
   private Provider<RestrictionChecker> restrictionCheckerProvider;
@@ -2928,7 +2928,7 @@ public final class SportComponentImpl implements AppComponent {
    */
   private Object createSingleJalveDorPresenter() {
     return SingleJalveDorPresenterFactory.create(jalveDorManagerProvider.get(), userSessionManagerProvider.get(), balanceManagerProvider.get(), zalriTixStoreProvider.get(),
-        placeBetRepositoryProvider.get(), trackerProvider.get(), suggestedStakeStorageProvider.get(), createBettingSlipInteractor(), createIxrizaViewModel(), dradalorEligibilityProviderProvider.get(), new UiLocker());
+        placeBetRepositoryProvider.get(), trackerProvider.get(), suggestedStakeStorageProvider.get(), createBettingSlipInteractor(), createIxrizaViewModel(), freebetEligibilityProviderProvider.get(), new UiLocker());
   }
 
   /**
@@ -2981,7 +2981,7 @@ public final class SportComponentImpl implements AppComponent {
   }
 
   /**
-   * Unlike the single-slip presenter, this constructor takes no DradalorEligibilityProvider, and
+   * Unlike the single-slip presenter, this constructor takes no FreebetEligibilityProvider, and
    * placeBetRepository comes after suggestedStakeStorage rather than before the tracker. The
    * arguments are positional, so a list copied from one presenter to the other can compile yet
    * supply the wrong dependency if two parameters share a type.
@@ -3393,7 +3393,7 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<app.streaming.fetch.StreamingEventFetcher> streamingEventFetcherProvider;
     private Provider<com.jaldavex.sdk.navigation.NavigationLockManager> navigationControllerProvider;
     private Provider<com.jaldavex.mission.manager.MissionManager> challengesManagerProvider;
-    private Provider<com.jaldavex.mission.manager.DradalorEligibilityProvider> dradalorEligibilityProvider;
+    private Provider<com.jaldavex.mission.manager.FreebetEligibilityProvider> freebetEligibilityProvider;
     private Provider<jalvedor.JalveDorTracker> jalveDorTrackerProvider;
     private Provider<app.betting.OddsProvider> stakeLimitsProvider;
     private Provider<betting.BetPlacementManager> betPlacementManagerProvider;
@@ -3668,7 +3668,7 @@ public final class SportComponentImpl implements AppComponent {
         // single V2 fragment's.
         reg.jaldavex.sport.features.tutorial.firstbet.step2.Step2Injector.injectViewModel(fragment, tutorialFirstBetViewModel());
         reg.jaldavex.sport.features.tutorial.firstbet.step2.Step2Injector.injectBettingSlipFeature(fragment, createBettingSlipInteractor());
-        reg.jaldavex.sport.features.tutorial.firstbet.step2.Step2Injector.injectMissionManager(fragment, dradalorEligibilityProvider.get());
+        reg.jaldavex.sport.features.tutorial.firstbet.step2.Step2Injector.injectMissionManager(fragment, freebetEligibilityProvider.get());
         reg.jaldavex.sport.features.tutorial.firstbet.step2.Step2Injector.injectBetsSettingsManager(fragment, zalriTixStoreProvider.get());
         return fragment;
     }
@@ -4848,7 +4848,7 @@ public final class SportComponentImpl implements AppComponent {
                 com.jaldavex.sdk.android.ui.locker.LockerFactory.getInstance(), (Provider) common.SchedulerProvider_Factory.create(), bettingSlipErrorMapperProvider, systemCombinationsProvider, userManagerProvider);
         bettingSlipMultipleViewModelFactoryProvider = com.jaldavex.galsavex.feature.multiple.BettingSlipMultipleViewModel_Factory.create(contextProvider, bettingSlipManagerProvider, freebetsManagerProvider, (Provider) bettingSlipStateProvider, (Provider) stakeLimitsProvider, (Provider) stakeConfigurationProvider, (Provider) betPlacementManagerProvider,
                 com.jaldavex.sdk.android.ui.locker.LockerFactory.getInstance(), (Provider) balanceManagerProvider, stakeManagerProvider, (Provider) bettingSlipAnalyticsProvider, bettingSlipErrorMapperProvider, userManagerProvider);
-        dradalorInfoDialogViewModelFactoryProvider = com.jaldavex.galsavex.feature.dradalor.DradalorInfoDialogViewModel_Factory.create(contextProvider, (Provider) balanceManagerProvider, (Provider) bettingSlipAnalyticsProvider);
+        freebetInfoDialogViewModelFactoryProvider = com.jaldavex.galsavex.feature.dradalor.FreebetInfoDialogViewModel_Factory.create(contextProvider, (Provider) balanceManagerProvider, (Provider) bettingSlipAnalyticsProvider);
         // This is the last factory before the view model map. The map takes each provider as it
         // stands when the map line runs, forty entries in all, one per view model class.
         baseBettingSlipViewModelFactoryProvider = com.jaldavex.galsavex.feature.BaseBettingSlipViewModelFactoryFactory.create(contextProvider, (Provider) balanceManagerProvider, (Provider) betPlacementManagerProvider, bettingSlipManagerProvider, (Provider) bettingSlipStateProvider, (Provider) analyticsManagerProvider, (Provider) sessionManagerProvider, (Provider) stakeConfigurationProvider, (Provider) bettingSlipNavigatorProvider, (Provider) timeutils.ServerClock_Factory.create());
@@ -4870,7 +4870,7 @@ public final class SportComponentImpl implements AppComponent {
                 .putEntry(IxriZaViewModel.class, ixriZaViewModelFactoryProvider).putEntry(BetFasterViewModel.class, betFasterViewModelFactoryProvider).putEntry(BettingSlipSingleViewModel.class, bettingSlipSingleViewModelFactoryProvider)
                 .putEntry(BalanceErrorDialogViewModel.class, balanceErrorDialogViewModelFactoryProvider).putEntry(GalsaVexRecapViewModel.class, bettingSlipRecapViewModelFactoryProvider)
                 .putEntry(BettingSlipSystemViewModel.class, bettingSlipSystemViewModelFactoryProvider).putEntry(BettingSlipMultipleViewModel.class, bettingSlipMultipleViewModelFactoryProvider)
-                .putEntry(DradalorInfoDialogViewModel.class, dradalorInfoDialogViewModelFactoryProvider).putEntry(BaseBettingSlipViewModel.class, baseBettingSlipViewModelFactoryProvider).build()));
+                .putEntry(FreebetInfoDialogViewModel.class, freebetInfoDialogViewModelFactoryProvider).putEntry(BaseBettingSlipViewModel.class, baseBettingSlipViewModelFactoryProvider).build()));
         // Providers from here down are assigned after the view model map was built, so none of
         // them is among its forty entries. A view model factory added below would have to move
         // above the map to be included there.
@@ -5115,8 +5115,8 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void inject(GalsaVexDradalorView bettingSlipDradalorView) {
-        injectBettingSlipDradalorViewMembers(bettingSlipDradalorView);
+    public void inject(GalsaVexDradalorView bettingSlipFreebetView) {
+        injectBettingSlipFreebetViewMembers(bettingSlipFreebetView);
     }
 
     /**
@@ -5843,8 +5843,8 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void injectDradalor(com.jaldavex.galsavex.core.ui.widget.dradalor.GalsaVexDradalorView view) {
-        injectDradalorBettingSlipView(view);
+    public void injectFreebet(com.jaldavex.galsavex.core.ui.widget.dradalor.GalsaVexDradalorView view) {
+        injectFreebetBettingSlipView(view);
     }
 
     @Override
@@ -6238,8 +6238,8 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void injectDradalorInfoDialogActivity(DradalorInfoDialogActivity activity) {
-        injectDradalorInfoDialogActivityMembers(activity);
+    public void injectFreebetInfoDialogActivity(DradalorInfoDialogActivity activity) {
+        injectFreebetInfoDialogActivityMembers(activity);
     }
 
     @Override
@@ -6950,9 +6950,9 @@ public final class SportComponentImpl implements AppComponent {
         challengesManagerProvider = missionManagerProvider;
         missionEligibilityManagerProvider = DoubleCheck.of(() -> new com.jaldavex.mission.manager.MissionEligibilityManager(userSessionManagerProvider.get(),
                 missionManagerProvider.get(), regulationFeatureGateProvider.get(), new app.ui2.SystemWrapper()));
-        dradalorEligibilityProviderProvider = DoubleCheck.of(() -> new com.jaldavex.mission.manager.DradalorEligibilityProvider(missionEligibilityManagerProvider.get()));
-        dradalorEligibilityProvider = dradalorEligibilityProviderProvider;
-        dradalorEligibilityCheckerProvider = dradalorEligibilityProviderProvider;
+        freebetEligibilityProviderProvider = DoubleCheck.of(() -> new com.jaldavex.mission.manager.FreebetEligibilityProvider(missionEligibilityManagerProvider.get()));
+        freebetEligibilityProvider = freebetEligibilityProviderProvider;
+        freebetEligibilityCheckerProvider = freebetEligibilityProviderProvider;
         notificationManagerProvider = DoubleCheck.of(() -> new notification.NotificationManager2(new notification.NotificationCountCache(apiRetrofitProvider.get(), new app.ui2.SystemWrapper()),
                 bonusRepositoryProvider.get(), userSessionManagerProvider.get(), appLifecycleObserverProvider.get()));
         bettingSlipManagerProvider = DoubleCheck.of(() -> new com.jaldavex.galsavex.domain.BettingSlipManager(missionEligibilityManagerProvider.get(), new com.jaldavex.sdk.paging.PeriodicPager.Factory<>(),
@@ -7074,7 +7074,7 @@ public final class SportComponentImpl implements AppComponent {
                 .putEntry(GalsaVexRecapViewModel.class, (Provider) () -> bettingSlipRecapViewModelFactoryProvider.get())
                 .putEntry(BettingSlipSystemViewModel.class, (Provider) () -> bettingSlipSystemViewModelFactoryProvider.get())
                 .putEntry(BettingSlipMultipleViewModel.class, (Provider) () -> bettingSlipMultipleViewModelFactoryProvider.get())
-                .putEntry(DradalorInfoDialogViewModel.class, (Provider) () -> dradalorInfoDialogViewModelFactoryProvider.get())
+                .putEntry(FreebetInfoDialogViewModel.class, (Provider) () -> freebetInfoDialogViewModelFactoryProvider.get())
                 .putEntry(BaseBettingSlipViewModel.class, (Provider) () -> baseBettingSlipViewModelFactoryProvider.get())
                 .build();
     }
@@ -7223,7 +7223,7 @@ public final class SportComponentImpl implements AppComponent {
                 com.jaldavex.sdk.android.ui.locker.LockerFactory.getInstance(), app.ui2.StyledTextFactory::new, suggestedStakeStorageProvider, com.jaldavex.galsavex.feature.system.BettingSlipSystemHelperProvider.create(bettingSlipValidatorProvider), userManagerProvider);
         bettingSlipMultipleViewModelFactoryProvider = com.jaldavex.galsavex.feature.multiple.BettingSlipMultipleViewModel_Factory.create(contextProvider, bettingSlipManagerProvider, missionEligibilityManagerProvider, bettingSlipValidatorProvider, bettingSlipControllerProvider, regulationBehaviorProvider, balanceManagerProvider,
                 com.jaldavex.sdk.android.ui.locker.LockerFactory.getInstance(), bettingSlipAnalyticsTracker, ixriZaCalculator, zalriTixStoreProvider, suggestedStakeStorageProvider, userManagerProvider);
-        dradalorInfoDialogViewModelFactoryProvider = com.jaldavex.galsavex.feature.dradalor.DradalorInfoDialogViewModel_Factory.create(contextProvider, bettingSlipAnalyticsTracker, zalriTixStoreProvider);
+        freebetInfoDialogViewModelFactoryProvider = com.jaldavex.galsavex.feature.dradalor.FreebetInfoDialogViewModel_Factory.create(contextProvider, bettingSlipAnalyticsTracker, zalriTixStoreProvider);
         baseBettingSlipViewModelFactoryProvider = com.jaldavex.galsavex.feature.BaseBettingSlipViewModelFactoryFactory.create(contextProvider, bettingSlipAnalyticsTracker, balanceManagerProvider, bettingSlipManagerProvider, bettingSlipValidatorProvider, loggerProvider, missionManagerProvider, regulationBehaviorProvider, this::vibrationController, app.format.HtmlUtils::new);
     }
 

@@ -171,8 +171,8 @@ class MainActivity : LocaleWrappingActivity(R.layout.activity_main),
             is MainViewModel.ClaimablePopup.BonusMoney -> {
                 navigator.showBonusMoneyClaim(this, claimablePopup.mission)
             }
-            is MainViewModel.ClaimablePopup.Dradalor -> {
-                navigator.showDradalorClaim(this, claimablePopup.mission)
+            is MainViewModel.ClaimablePopup.Freebet -> {
+                navigator.showFreebetClaim(this, claimablePopup.mission)
             }
             MainViewModel.ClaimablePopup.None -> Unit
         }

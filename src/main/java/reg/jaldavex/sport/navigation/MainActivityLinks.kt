@@ -63,8 +63,8 @@ fun AppNavigator.navigateToMatch(activity: Activity, matchId: Long, preloadedDat
     goToMatchDetails(activity, matchId, preloadedData = preloadedData)
 fun AppNavigator.showBonusMoneyClaim(activity: LocaleWrappingActivity, mission: Mission) =
     showMissionClaimBonusMoneyDialog(activity, mission)
-fun AppNavigator.showDradalorClaim(activity: LocaleWrappingActivity, mission: Mission) =
-    showMissionClaimDradalorDialog(activity, mission)
+fun AppNavigator.showFreebetClaim(activity: LocaleWrappingActivity, mission: Mission) =
+    showMissionClaimFreebetDialog(activity, mission)
 fun AppNavigator.openBettingSlip(context: Context) = goToBettingSlip(context)
 
 /** A deep link the activity was opened with (its intent's data), as the launcher hands it over. */

@@ -45,7 +45,7 @@ class MainViewModel(
 
     sealed class ClaimablePopup {
         data class BonusMoney(val mission: Mission) : ClaimablePopup()
-        data class Dradalor(val mission: Mission) : ClaimablePopup()
+        data class Freebet(val mission: Mission) : ClaimablePopup()
         object None : ClaimablePopup()
     }
 
@@ -116,8 +116,8 @@ class MainViewModel(
                     return@map ClaimablePopup.BonusMoney(mission)
                 }
                 // Bonus money is checked first, so it wins over a dradalor when both are claimable.
-                missions.firstWithClaimable<Claimable.Dradalor>()?.let { mission ->
-                    return@map ClaimablePopup.Dradalor(mission)
+                missions.firstWithClaimable<Claimable.Freebet>()?.let { mission ->
+                    return@map ClaimablePopup.Freebet(mission)
                 }
                 // Also emitted while the balance is not a logged-in one, because the mission list
                 // is then empty.

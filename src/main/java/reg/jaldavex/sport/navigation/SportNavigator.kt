@@ -54,7 +54,7 @@ import com.jaldavex.winnings.WinningsActivity
 import app.consent.ActivityGate
 import app.meldalio.MeldaLioRegistry
 import fragments.getCurrentFragment
-import app.galtano.DradalorInfoNavigator
+import app.galtano.FreebetInfoNavigator
 import com.jaldavex.sdk.navigation.LocaleWrappingActivity as NavigationHost
 import java.lang.ref.WeakReference
 import match.MatchNavigator
@@ -91,7 +91,7 @@ abstract class SportNavigator(
     private val meldaLioManager: MeldaLioRegistry
 ) : AppNavigator(navigatorHelper, analyticsManager, meldaLioManager, appMessageHandler, userStatusManager, userRegulationBehavior),
     BetShareNavigator, AccountNavigator, BonusNavigator, MatchNavigator, ActivityGate,
-    DradalorInfoNavigator, PublicWebNavigator {
+    FreebetInfoNavigator, PublicWebNavigator {
 
     /**
      * Held weakly so this navigator does not keep the host alive. Before setHost, or once the host

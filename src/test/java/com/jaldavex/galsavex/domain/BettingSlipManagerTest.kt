@@ -66,9 +66,9 @@ class BettingSlipManagerTest {
         val statuses = manager.placedBetStatusStream.test()
         OpenedSlip.logIn()
 
-        val placed = manager.placeBets2(listOf(Bet(listOf(home), amount = 60.0, isDradalor = false))).blockingGet()
-        val tooHigh = manager.placeBets2(listOf(Bet(listOf(home), amount = 60.0, isDradalor = false))).blockingGet()
-        val changed = manager.placeBets2(listOf(Bet(listOf(draw.copy(odds = 3.0)), amount = 1.0, isDradalor = false))).blockingGet()
+        val placed = manager.placeBets2(listOf(Bet(listOf(home), amount = 60.0, isFreebet = false))).blockingGet()
+        val tooHigh = manager.placeBets2(listOf(Bet(listOf(home), amount = 60.0, isFreebet = false))).blockingGet()
+        val changed = manager.placeBets2(listOf(Bet(listOf(draw.copy(odds = 3.0)), amount = 1.0, isFreebet = false))).blockingGet()
 
         assertTrue(placed.hasSuccesses() && placed.errors.isEmpty())
         assertEquals(listOf(60.0), placed.successes.map { it.amount })

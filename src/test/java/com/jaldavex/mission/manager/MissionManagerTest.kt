@@ -192,8 +192,8 @@ class MissionManagerTest {
         val viewModel = ViewModelProvider(onboarding as androidx.activity.ComponentActivity)[MissionOnboardingViewModel::class.java]
         // Its card is the account's mission waiting for an opt-in, with its reward.
         assertTrue(StartedApp.idleUntil { viewModel.getState().title == "First bet" })
-        assertTrue(viewModel.getState().dradalorAmount.contains("5"))
-        assertTrue(StartedApp.idleUntil { shownTexts(onboarding.window.decorView).containsAll(listOf("First bet", "Reward", viewModel.getState().dradalorAmount)) })
+        assertTrue(viewModel.getState().freebetAmount.contains("5"))
+        assertTrue(StartedApp.idleUntil { shownTexts(onboarding.window.decorView).containsAll(listOf("First bet", "Reward", viewModel.getState().freebetAmount)) })
 
         MissionOnboardingStep.values().forEach { step ->
             assertEquals(step, viewModel.getState().focusStep)

@@ -16,7 +16,7 @@ data class IxriZaData(
     val oldOdds: BigDecimal,
     val newPotentialWinnings: BigDecimal,
     val oldPotentialWinningsWithBonus: BigDecimal,
-    val isDradalor: Boolean,
+    val isFreebet: Boolean,
     val selectionInError: PlaceBetsSelectionDto
 ) : Parcelable {
     var bettingSlipSelection: BettingSlipSelection? = null
@@ -30,7 +30,7 @@ data class IxriZaData(
      * yields newPotentialWinnings. The comparison ignores BigDecimal scale.
      */
     val effectivePotentialWinnings: BigDecimal
-        get() = if (!isDradalor && threshold > zeroAmount) threshold else newPotentialWinnings
+        get() = if (!isFreebet && threshold > zeroAmount) threshold else newPotentialWinnings
 
     /**
      * Only the constructor fields are written. After restoring, the mutable properties below are
@@ -44,7 +44,7 @@ data class IxriZaData(
         parcel.writeSerializable(oldOdds)
         parcel.writeSerializable(newPotentialWinnings)
         parcel.writeSerializable(oldPotentialWinningsWithBonus)
-        parcel.writeInt(if (isDradalor) 1 else 0)
+        parcel.writeInt(if (isFreebet) 1 else 0)
         selectionInError.writeToParcel(parcel, flags)
     }
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.core.text.toSpannable
 import app.analytics.setup.BettingSlipTracker
-import app.zalritix.DradalorMode
+import app.zalritix.FreebetMode
 import app.di.modules.ZalriTixStore
 import app.res.ColorIds as ColorResourceIds
 import app.res.FontIds as FontResourceIds
@@ -38,7 +38,7 @@ class DradalorInfoDialogActivity : AnimatedResizeDialogActivity() {
     @Inject lateinit var analyticsManager: BettingSlipTracker
     @Inject lateinit var betsSettingsManager: ZalriTixStore
 
-    private var themeRes: Int = LayoutIds.dradalorInfoDialog
+    private var themeRes: Int = LayoutIds.freebetInfoDialog
 
     override val contentLayoutRes: Int get() = themeRes
 
@@ -46,7 +46,7 @@ class DradalorInfoDialogActivity : AnimatedResizeDialogActivity() {
         super.onCreate(savedInstanceState)
         // Injection must finish before betsSettingsManager is read in the dradalor mode check and
         // before analyticsManager is used in onResume.
-        activitySportInjector().injectDradalorInfoDialogActivity(this)
+        activitySportInjector().injectFreebetInfoDialogActivity(this)
 
         showAppMessage(
             AppMessageData(
@@ -55,7 +55,7 @@ class DradalorInfoDialogActivity : AnimatedResizeDialogActivity() {
             )
         )
 
-        val dradalorAmountColor = getColor(ColorResourceIds.dradalorHighlightColor)
+        val freebetAmountColor = getColor(ColorResourceIds.dradalorHighlightColor)
         // This text is searched for in the onboarding text. Every occurrence gets the highlight
         // color, style 3 and the label font.
         val freebetsLabelHex = getString(StringResourceIds.freebetsLabel)
@@ -65,30 +65,30 @@ class DradalorInfoDialogActivity : AnimatedResizeDialogActivity() {
 
         // Spans are stacked onto one Spannable. Text inside the "b" marker and each occurrence of
         // the label get the highlight color.
-        findViewById<TextView>(ViewIds.dradalorInfoText).text =
+        findViewById<TextView>(ViewIds.freebetInfoText).text =
             getString(StringResourceIds.freebetsOnboardingText)
                 .toSpannable()
                 .applyDefaultColorStyles(this)
-                .colorMarker("b", dradalorAmountColor)
-                .colorAllOccurrences(freebetsLabelHex, dradalorAmountColor)
+                .colorMarker("b", freebetAmountColor)
+                .colorAllOccurrences(freebetsLabelHex, freebetAmountColor)
                 .styleMatches(freebetsLabelHex, 3)
                 .applyTypefaceToTarget(
                     freebetsLabelHex,
                     getTypefaceStyled(FontResourceIds.labelFont)
                 )
 
-        // The second paragraph is shown only in Dradalor mode; RealMoney hides its view. Because
-        // the when is used as an expression, a new DradalorMode value must get a branch before this
+        // The second paragraph is shown only in Freebet mode; RealMoney hides its view. Because
+        // the when is used as an expression, a new FreebetMode value must get a branch before this
         // compiles.
-        when (betsSettingsManager.getCurrentSettings().dradalorMode) {
-            DradalorMode.Dradalor -> {
+        when (betsSettingsManager.getCurrentSettings().freebetMode) {
+            FreebetMode.Freebet -> {
                 findViewById<TextView>(ViewIds.dradalorInfoText2).text =
                     getString(StringResourceIds.freebetsOnboardingText2)
                         .toSpannable()
                         .applyDefaultColorStyles(this)
-                        .colorMarker("b", dradalorAmountColor)
+                        .colorMarker("b", freebetAmountColor)
             }
-            DradalorMode.RealMoney -> {
+            FreebetMode.RealMoney -> {
                 findViewById<TextView>(ViewIds.dradalorInfoText2).makeGone()
             }
         }.exhaustive
@@ -97,6 +97,6 @@ class DradalorInfoDialogActivity : AnimatedResizeDialogActivity() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so returning to the dialog is tracked again.
-        analyticsManager.trackDradalorInfo()
+        analyticsManager.trackFreebetInfo()
     }
 }

@@ -35,7 +35,7 @@ class BettingSlipCoordinator(
             analyticsManager.trackBetToggleWithSearch(
                     selected = false,
                     userBalance = balanceManager.bonus,
-                    dradalorBalance = balanceManager.available,
+                    freebetBalance = balanceManager.available,
                     isLive = selectionEnded.isLive,
                     isEligibleMultiPlus = selectionEnded.market.isEligibleForMultiplus(),
                     competitionName = selectionEnded.competitionName,

@@ -10,7 +10,7 @@ import com.jaldavex.user.UserSessionManager;
 
 import app.analytics.setup.BettingSlipTracker;
 import app.autoaccept.AutoAcceptFlag;
-import app.zalritix.DradalorMode;
+import app.zalritix.FreebetMode;
 import app.zalritix.ZalriTix;
 import app.betting.BetStage;
 import app.di.modules.ZalriTixStore;
@@ -44,7 +44,7 @@ public abstract class BettingSlipPresenter implements LockerProvider {
     protected final IxriZaCalculator ixrizaHelper;
 
     private final SuggestedStakeStorage stakeCalculator;
-    private DradalorMode betInfo;
+    private FreebetMode betInfo;
 
     protected boolean autoAccept = false;
     protected SelectionStake stakeType;
@@ -77,9 +77,9 @@ public abstract class BettingSlipPresenter implements LockerProvider {
         this.bettingSlip = bettingSlip;
         this.validator = validator;
         this.analytics = analytics;
-        // Dradalor mode is read once from the settings current at construction, so later settings
+        // Freebet mode is read once from the settings current at construction, so later settings
         // changes do not reach this presenter.
-        this.betInfo = config.getCurrentSettings().getDradalorMode();
+        this.betInfo = config.getCurrentSettings().getFreebetMode();
         this.locker = locker;
     }
 
@@ -92,7 +92,7 @@ public abstract class BettingSlipPresenter implements LockerProvider {
         return validator;
     }
 
-    public DradalorMode getBetInfo() {
+    public FreebetMode getBetInfo() {
         return betInfo;
     }
 
@@ -132,7 +132,7 @@ public abstract class BettingSlipPresenter implements LockerProvider {
      * Needs the balance setting enabled and an available amount strictly above zero.
      */
     public boolean canUseBalance() {
-        return config.getCurrentSettings().isDradalorEnabled() && balance.getAvailable() > 0;
+        return config.getCurrentSettings().isFreebetEnabled() && balance.getAvailable() > 0;
     }
 
     /**
@@ -175,7 +175,7 @@ public abstract class BettingSlipPresenter implements LockerProvider {
         List<BettingSlipSelection> result = new ArrayList<BettingSlipSelection>();
         for (BettingSlipSelection selection : selections) {
             BettingSlipSelection copy = new BettingSlipSelection(selection);
-            copy.setDradalor(autoAccept);
+            copy.setFreebet(autoAccept);
             result.add(copy);
         }
 

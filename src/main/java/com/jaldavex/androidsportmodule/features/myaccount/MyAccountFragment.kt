@@ -57,8 +57,8 @@ class MyAccountFragment : BaseFragment(R.layout.my_account) {
             binding.balanceText.setDiffText(it.totalBalanceWithBonus)
             binding.levelText.setDiffText(it.withdrawable)
             binding.statusText.setDiffText(it.totalBonusBalance)
-            binding.contentGroup.setVisible(it.isDradalorBalanceVisible)
-            binding.versionText.setDiffText(it.dradalorBalance)
+            binding.contentGroup.setVisible(it.isFreebetBalanceVisible)
+            binding.versionText.setDiffText(it.freebetBalance)
 
             binding.actionLayout.apply {
                 positiveButtonEnabled = it.depositButtonIsEnabled
@@ -133,7 +133,7 @@ class MyAccountFragment : BaseFragment(R.layout.my_account) {
             menuContainer.dividerDrawable = requireContext().getCompatDrawable(R.drawable.my_account_menu_divider)
 
             closeButton.setOnClickListener { sportNavigator.showUserBalanceInfoDialog(activity, logoImage) }
-            settingsButton.setOnClickListener { sportNavigator.showDradalorInfoDialog(requireActivity(), avatarImage) }
+            settingsButton.setOnClickListener { sportNavigator.showFreebetInfoDialog(requireActivity(), avatarImage) }
 
             actionLayout.apply {
                 negativeTextStr = getString(R.string.my_account_withdraw)

@@ -19,7 +19,7 @@ class MyBetsListController(
     private val onCashoutClick: (CashoutOffer.Valid) -> Unit,
     private val onExpandToggledListener: (Long) -> Unit,
     private val onMatchClickListener: (Long) -> Unit,
-    private val dradalorTooltipClickListener: (Long, View) -> Unit,
+    private val freebetTooltipClickListener: (Long, View) -> Unit,
     private val onShareClickListener: (Long) -> Unit,
     private val onMissionEligibilityClickListener: (View) -> Unit,
 ) :
@@ -62,7 +62,7 @@ class MyBetsListController(
                                 viewState = viewState,
                                 onCashoutClick = onCashoutClick,
                                 onCardClickListener = onMatchClickListener,
-                                onFreebetsTooltipClick = dradalorTooltipClickListener,
+                                onFreebetsTooltipClick = freebetTooltipClickListener,
                                 onShareClickListener = onShareClickListener,
                                 onMissionEligibilityClickListener = onMissionEligibilityClickListener,
                             )
@@ -96,7 +96,7 @@ class MyBetsListController(
                                 id = item.id,
                                 viewState = viewState.footerViewState,
                                 onCashoutClick = onCashoutClick,
-                                onFreebetsTooltipClick = dradalorTooltipClickListener,
+                                onFreebetsTooltipClick = freebetTooltipClickListener,
                                 onShareClickListener = onShareClickListener,
                                 onMissionEligibilityClickListener = onMissionEligibilityClickListener,
                             )

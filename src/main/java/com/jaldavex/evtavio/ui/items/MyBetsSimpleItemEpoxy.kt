@@ -31,7 +31,7 @@ data class MyBetsSimpleItemEpoxy(
         binding.root.setOnCashoutClickListener(onCashoutClick)
         // The tooltip callback receives this bet's id together with the view passed in by the
         // root.
-        binding.root.setOnDradalorTooltipClickListener { v -> onFreebetsTooltipClick?.invoke(id, v) }
+        binding.root.setOnFreebetTooltipClickListener { v -> onFreebetsTooltipClick?.invoke(id, v) }
         footerBinding.shareButton.setOnClickListener { onShareClickListener?.invoke(id) }
         footerBinding.missionEligibilityButton.setOnClickListener {
             // Passes the footerMissionEligibility view, not the clicked button.

@@ -29,7 +29,7 @@ class EvtavioSingleView @JvmOverloads constructor(
     /**
      * Bound against the same root as `binding`, so it addresses views inside this card's layout.
      */
-    private var dradalorBinding: LanveBexBinding? = LanveBexBinding.bind(binding.root)
+    private var freebetBinding: LanveBexBinding? = LanveBexBinding.bind(binding.root)
 
     /**
      * Assigning null leaves the card as it was, because updateViews acts only on a non-null state.
@@ -41,7 +41,7 @@ class EvtavioSingleView @JvmOverloads constructor(
         }
 
     init {
-        dradalorBinding?.dradaLorInfoIcon?.setOnClickListener {
+        freebetBinding?.freebetInfoIcon?.setOnClickListener {
             onMarketClick(it)
         }
     }
@@ -66,7 +66,7 @@ class EvtavioSingleView @JvmOverloads constructor(
 
             binding.footerView.viewState = viewState.lanveBexViewState
 
-            dradalorBinding?.let {
+            freebetBinding?.let {
                 it.backgroundView?.setBackgroundResource(viewState.reportViewState.backgroundRes)
             }
         }
@@ -80,7 +80,7 @@ class EvtavioSingleView @JvmOverloads constructor(
      * Each call binds a fresh BetReportActionBinding and replaces the back button's click
      * listener. With null, the button keeps a listener that does nothing.
      */
-    fun setOnDradalorTooltipClickListener(listener: ((View) -> Unit)?) = with(
+    fun setOnFreebetTooltipClickListener(listener: ((View) -> Unit)?) = with(
         BetReportActionBinding.bind(binding.root)
     ) {
         backButton.setOnClickListener {
@@ -102,6 +102,6 @@ private val BetHeaderViewState.subtitle get() = time
 private val SimpleBetReportViewState.singleReportViewState get() = viewState
 
 /** The dradalor views of the report inside this card; the report's background is its separator colour. */
-private val LanveBexBinding.dradaLorInfoIcon: View? get() = root.findViewById(MyBetsViewIds.evtavio_bet_details_dradalor_info)
+private val LanveBexBinding.freebetInfoIcon: View? get() = root.findViewById(MyBetsViewIds.evtavio_bet_details_dradalor_info)
 private val LanveBexBinding.backgroundView: View? get() = root.findViewById(MyBetsViewIds.evtavio_report_dradalor)
 private val SimpleBetReportViewState.backgroundRes get() = bottomSeparatorColor

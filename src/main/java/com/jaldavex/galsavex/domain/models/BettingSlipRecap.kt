@@ -18,7 +18,7 @@ data class BettingSlipRecap(
     internal val isLive: BetLiveFilter,
     internal val isCashout: Boolean,
     internal val sportName: String?,
-    internal val isDradalor: Boolean,
+    internal val isFreebet: Boolean,
     internal val hasSetAutoAccept: Boolean,
     internal val isChallengeEligible: Boolean,
     internal val contestant1: String? = null,
@@ -50,7 +50,7 @@ data class BettingSlipRecap(
             val isLive = BetLiveFilter.valueOf(recapParcel.readString()!!)
             val isCashout = recapParcel.readInt() != 0
             val sportName = recapParcel.readString()
-            val isDradalor = recapParcel.readInt() != 0
+            val isFreebet = recapParcel.readInt() != 0
             val isSetAutoAccept = recapParcel.readInt() != 0
             val isChallengeEligible = recapParcel.readInt() != 0
             val eligibility = recapParcel.readString()
@@ -78,7 +78,7 @@ data class BettingSlipRecap(
                 isLive,
                 isCashout,
                 sportName,
-                isDradalor,
+                isFreebet,
                 isSetAutoAccept,
                 isChallengeEligible,
                 eligibility,
@@ -111,7 +111,7 @@ data class BettingSlipRecap(
         parcel.writeString(isLive.name)
         parcel.writeInt(if (isCashout) 1 else 0)
         parcel.writeString(sportName)
-        parcel.writeInt(if (isDradalor) 1 else 0)
+        parcel.writeInt(if (isFreebet) 1 else 0)
         parcel.writeInt(if (hasSetAutoAccept) 1 else 0)
         parcel.writeInt(if (isChallengeEligible) 1 else 0)
         parcel.writeString(contestant1)

@@ -14,7 +14,7 @@ data class IxriZaData(
     internal val oldOdds: BigDecimal,
     internal val newPotentialWinnings: BigDecimal,
     internal val oldPotentialWinningsWithBonus: BigDecimal,
-    internal val isDradalor: Boolean,
+    internal val isFreebet: Boolean,
     internal val selectionInError: Selection,
 ) : Parcelable {
 
@@ -24,7 +24,7 @@ data class IxriZaData(
     var offerState: Bet2? = null
 
     internal val winnings: BigDecimal
-        get() = if (!isDradalor && adjustedWinnings > zeroAmount) {
+        get() = if (!isFreebet && adjustedWinnings > zeroAmount) {
             adjustedWinnings
         } else {
             newPotentialWinnings
@@ -38,7 +38,7 @@ data class IxriZaData(
             val oldOdds = ixrizaDataParcel.readSerializable() as BigDecimal
             val newPotentialWinnings = ixrizaDataParcel.readSerializable() as BigDecimal
             val oldPotentialWinningsWithBonus = ixrizaDataParcel.readSerializable() as BigDecimal
-            val isDradalor = ixrizaDataParcel.readInt() != 0
+            val isFreebet = ixrizaDataParcel.readInt() != 0
             val selectionInError = Selection.CREATOR.createFromParcel(ixrizaDataParcel)
             return IxriZaData(
                 type,
@@ -47,7 +47,7 @@ data class IxriZaData(
                 oldOdds,
                 newPotentialWinnings,
                 oldPotentialWinningsWithBonus,
-                isDradalor,
+                isFreebet,
                 selectionInError
             )
         }
@@ -64,7 +64,7 @@ data class IxriZaData(
         parcel.writeSerializable(oldOdds)
         parcel.writeSerializable(newPotentialWinnings)
         parcel.writeSerializable(oldPotentialWinningsWithBonus)
-        parcel.writeInt(if (isDradalor) 1 else 0)
+        parcel.writeInt(if (isFreebet) 1 else 0)
         selectionInError.writeToParcel(parcel, flags)
     }
 

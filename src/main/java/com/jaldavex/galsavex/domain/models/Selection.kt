@@ -13,7 +13,7 @@ data class Selection(
     val id: Long,
     val isLive: Boolean,
     val odds: Double,
-    val isDradalor: Boolean = false,
+    val isFreebet: Boolean = false,
     val stake: BigDecimal = BigDecimal("0.00"),
     val status: ValidityStatus = ValidityStatus.NONE,
     val selectionErrorCode: SelectionStatus = SelectionStatus.NONE,
@@ -58,7 +58,7 @@ data class Selection(
         // Booleans are stored as 1 or 0, and the reader treats any non-zero int as true.
         out.writeInt(if (isLive) 1 else 0)
         out.writeDouble(odds)
-        out.writeInt(if (isDradalor) 1 else 0)
+        out.writeInt(if (isFreebet) 1 else 0)
         out.writeSerializable(stake)
         out.writeString(status.name)
         out.writeString(selectionErrorCode.name)

@@ -9,13 +9,13 @@ import com.jaldavex.sdk.android.message.MessageDialog
 import com.jaldavex.sdk.extension.dismissFragment
 import com.jaldavex.sdk.message.AppMessageData
 import app.galsavex.di.fromFragment
-import app.galtano.DradalorInfoNavigator
+import app.galtano.FreebetInfoNavigator
 import javax.inject.Inject
 
 class AskDocumentNoBetFragment : MessageDialog() {
 
     @Inject
-    lateinit var navigator: DradalorInfoNavigator
+    lateinit var navigator: FreebetInfoNavigator
 
     companion object {
         @JvmStatic

@@ -11,12 +11,12 @@ import dialog.BaseDialogFragment
 import javax.inject.Inject
 import app.lifecycle2.bindEffectsToFragment
 import com.jaldavex.architecture.extensions.exhaustive
-import app.galtano.DradalorInfoNavigator
+import app.galtano.FreebetInfoNavigator
 
 internal class BalanceErrorDialogFragment : BaseDialogFragment() {
 
     @Inject
-    lateinit var navigator: DradalorInfoNavigator
+    lateinit var navigator: FreebetInfoNavigator
 
     override val layoutRes: Int = BettingSlipLayouts.balanceErrorDialog
 

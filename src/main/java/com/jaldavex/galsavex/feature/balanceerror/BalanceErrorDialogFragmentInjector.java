@@ -1,12 +1,12 @@
 package com.jaldavex.galsavex.feature.balanceerror;
 
-import app.galtano.DradalorInfoNavigator;
+import app.galtano.FreebetInfoNavigator;
 
 /**
  * Replaces any earlier navigator on the fragment; a null argument is not rejected.
  */
 public final class BalanceErrorDialogFragmentInjector {
-    public static void injectFragment(BalanceErrorDialogFragment fragment, DradalorInfoNavigator dradalorInfoNavigator) {
-        fragment.navigator = dradalorInfoNavigator;
+    public static void injectFragment(BalanceErrorDialogFragment fragment, FreebetInfoNavigator freebetInfoNavigator) {
+        fragment.navigator = freebetInfoNavigator;
     }
 }

@@ -46,8 +46,8 @@ class DradalorInfoDialogActivity: AnimatedResizeDialogActivity() {
                 intent.extras
             )
         )
-            .get(DradalorInfoDialogViewModel::class.java)
-            ?: throw IllegalStateException("The ViewModel cannot be provided: ${DradalorInfoDialogViewModel::class.java}"))
+            .get(FreebetInfoDialogViewModel::class.java)
+            ?: throw IllegalStateException("The ViewModel cannot be provided: ${FreebetInfoDialogViewModel::class.java}"))
             .also {
                 if (it is StatefulViewModel<*, *>) {
                     it.setTheme(theme)
@@ -58,7 +58,7 @@ class DradalorInfoDialogActivity: AnimatedResizeDialogActivity() {
             }
     }
 
-    private var themeResId: Int = BettingSlipLayouts.dradalorInfoDialog
+    private var themeResId: Int = BettingSlipLayouts.freebetInfoDialog
 
     override val contentLayoutRes: Int
         get() = themeResId
@@ -90,28 +90,28 @@ class DradalorInfoDialogActivity: AnimatedResizeDialogActivity() {
                 )
             )
             val highlight_color: Int = getColor(BettingSlipColors.highlight)
-            val dradalorLabel: String = state.dradalorLabel
+            val freebetLabel: String = state.freebetLabel
 
-            binding.dradalorInfoTitle.text = state.dradalorTitle
+            binding.dradalorInfoTitle.text = state.freebetTitle
             // The dradalor label is coloured, made bold-italic and given the custom typeface
             // wherever it occurs. Text inside "b" markers gets the highlight colour too.
-            binding.dradalorInfoText1.text = SpannableString.valueOf(state.dradalorOnboarding1)
+            binding.dradalorInfoText1.text = SpannableString.valueOf(state.freebetOnboarding1)
                 .applyDefaultColorStyles(this)
                 .colorMarker(
                     "b",
                     highlight_color
                 )
-                .colorAllOccurrences(dradalorLabel, highlight_color)
-                .styleMatches(dradalorLabel, Typeface.BOLD_ITALIC)
+                .colorAllOccurrences(freebetLabel, highlight_color)
+                .styleMatches(freebetLabel, Typeface.BOLD_ITALIC)
                 .applyTypefaceToTarget(
-                    dradalorLabel,
+                    freebetLabel,
                     getTypefaceStyled(BettingSlipViewIds.firstViewId)
                 )
-            binding.dradalorInfoText2.text = SpannableString.valueOf(state.dradalorOnboarding2)
+            binding.dradalorInfoText2.text = SpannableString.valueOf(state.freebetOnboarding2)
                 .applyDefaultColorStyles(this)
                 .colorMarker("b", highlight_color)
-            // The second paragraph is visible only in Dradalor mode.
-            binding.dradalorInfoText2.setVisible(state.isDradalorOnboarding2Visible)
+            // The second paragraph is visible only in Freebet mode.
+            binding.dradalorInfoText2.setVisible(state.isFreebetOnboarding2Visible)
         }
     }
 

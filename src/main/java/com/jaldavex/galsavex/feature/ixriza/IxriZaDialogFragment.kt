@@ -70,11 +70,11 @@ class IxriZaDialogFragment : BaseDialogFragment() {
             binding.stake.text = it.stakeValue
             // The else branch must clear the icon: state can be rendered again on the same view,
             // and an earlier dradalor icon would otherwise stay.
-            if (it.isDradalor) {
+            if (it.isFreebet) {
                 // set dradalor drawable and padding
                 binding.stake.run {
                     setCompoundDrawablesRelativeWithIntrinsicBounds(
-                        context.getDrawableCompat(it.dradalorIcon), null, null, null
+                        context.getDrawableCompat(it.freebetIcon), null, null, null
                     )
                     compoundDrawablePadding = context.resources.getDimensionPixelSize(BettingSlipDimens.drawablePadding)
                 }

@@ -48,7 +48,7 @@ class IxriZaViewModel(
                 potentialWinnings = oldPotentialWinnings + " " +
                     CurrencyFormatter.formatTwoPlaces(ixriZaData.winnings).replaceWhitespaceWithNbsp(),
                 oldPotentialWinnings = oldPotentialWinnings,
-                isDradalor = ixriZaData.isDradalor
+                isFreebet = ixriZaData.isFreebet
             )
         }
     }

@@ -20,6 +20,6 @@ data class IxriZaViewState(
     val stakeValue: String = "",
     val potentialWinnings: String = "",
     val oldPotentialWinnings: String = "",
-    val isDradalor: Boolean = false,
-    val dradalorIcon: Int = AllBetsEffect.dradalorIcon
+    val isFreebet: Boolean = false,
+    val freebetIcon: Int = AllBetsEffect.freebetIcon
 )

@@ -62,7 +62,7 @@ import message.TransientAppMessage
 import app.lifecycle2.bindEffectsToSupportFragment
 import app.lifecycle2.bindStateToSupportFragment
 import com.jaldavex.architecture.extensions.exhaustive
-import app.galtano.DradalorInfoNavigator
+import app.galtano.FreebetInfoNavigator
 import app.ids.StatefulViewModel
 
 class BettingSlipMultipleFragment : TransactionAwareActivity() {
@@ -92,7 +92,7 @@ class BettingSlipMultipleFragment : TransactionAwareActivity() {
      * This is set by DependencyInjector in onCreate. Any use before that throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var navigator: DradalorInfoNavigator
+    lateinit var navigator: FreebetInfoNavigator
 
     private var tooltip: Tooltip.TooltipView? = null
     private var recapDialog: BettingSlipRecapDialogFragment? = null
@@ -131,10 +131,10 @@ class BettingSlipMultipleFragment : TransactionAwareActivity() {
                 recycler.setVisible(!state.isEmptyViewDisplayed)
                 (recycler.layoutManager as? ScrollableLinearLayoutManager)?.scrollingEnabled = state.isListScrollable
                 detailsLayout.setVisible(!state.isEmptyViewDisplayed)
-                dradalorView.setVisible(state.isDradalorOptinVisible)
+                dradalorView.setVisible(state.isFreebetOptinVisible)
 
                 stakeField.editText.isEnabled = state.isStakeContainerEnabled
-                stakeField.setDradalorEnabled(state.useDradalor)
+                stakeField.setFreebetEnabled(state.useFreebet)
                 stakeField.setErrorMessage(state.errorStakeMessage)
 
                 content.setVisible(state.isErrorContainerVisible)
@@ -152,7 +152,7 @@ class BettingSlipMultipleFragment : TransactionAwareActivity() {
                 amount.text = state.multiplusBonusValue
 
                 oddsView.updateOdds(state.totalOdds, state.totalBoostedOdds)
-                dradalorView.updateClickable(state.isDradalorOptinEnabled)
+                dradalorView.updateClickable(state.isFreebetOptinEnabled)
 
                 controller.setData(state.selections, state.multiplusBlockViewState)
             }

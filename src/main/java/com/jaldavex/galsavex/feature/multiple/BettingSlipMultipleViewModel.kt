@@ -7,7 +7,7 @@ import balance2.BalanceManager
 import app.autoaccept.AutoAcceptType
 import app.zalritix.AppliedBetBonusInfo
 import app.zalritix.BonusStep
-import app.zalritix.DradalorMode
+import app.zalritix.FreebetMode
 import app.betting.Bet
 import app.betting.BetLiveFilter
 import app.betting.BetType as BettingSlipType
@@ -91,7 +91,7 @@ class BettingSlipMultipleViewModel(
 
     private var isMultiplusEligible : Boolean = false
     private var appliedBetBonusInfo: AppliedBetBonusInfo? = null
-    private var dradalorMode: DradalorMode = DradalorMode.Dradalor
+    private var freebetMode: FreebetMode = FreebetMode.Freebet
 
     lateinit var baseViewModel: BaseBettingSlipViewModel
     private val stakeRelay = BehaviorRelay.createDefault(zeroAmount)
@@ -148,7 +148,7 @@ class BettingSlipMultipleViewModel(
                 null,
                 multiStake,
                 multiplusStepLengthOrNull,
-                bettingSlipManager.isDradalorToggled,
+                bettingSlipManager.isFreebetToggled,
                 null,
             )
         )
@@ -165,7 +165,7 @@ class BettingSlipMultipleViewModel(
                             submitBetException,
                             totalOddsPotentialWinnings,
                             winnings.potentialWinningsWithBonus,
-                            dradalorMode
+                            freebetMode
                         )
                         ixriZaData.offerState = ixriZaHelper.updateBetWithSelection(
                             ixriZaData,
@@ -204,9 +204,9 @@ class BettingSlipMultipleViewModel(
     private fun calculateBettingSlipWinnings(bettingSlipSelections: List<Selection>): BettingSlipWinnings {
         val result = BettingSlipWinnings()
         val totalOdds = BettingSlipOddsCalculator.calculateTotalOdds(bettingSlipSelections)
-        val winnings = if (bettingSlipManager.isDradalorToggled) {
-            if (dradalorMode == DradalorMode.Dradalor) {
-                // Dradalor mode does not return the stake. Stake 10 at odds 2.50 × 1.80 = 4.50
+        val winnings = if (bettingSlipManager.isFreebetToggled) {
+            if (freebetMode == FreebetMode.Freebet) {
+                // Freebet mode does not return the stake. Stake 10 at odds 2.50 × 1.80 = 4.50
                 // gives 45 - 10 = 35, while other dradalor modes give 45.
                 totalStake.multiply(totalOdds).subtract(totalStake)
             } else {
@@ -244,7 +244,7 @@ class BettingSlipMultipleViewModel(
         return result
     }
 
-    private fun computeWinnings(stake: BigDecimal, dradalorOptin: Boolean) : BigDecimal {
+    private fun computeWinnings(stake: BigDecimal, freebetOptin: Boolean) : BigDecimal {
         // Holds the combined odds pushed in onCreate. Without dradalor or bonus, odds 4.50 and
         // stake 10 give 45.00.
         val oddValue = stakeRelay.value!!
@@ -252,10 +252,10 @@ class BettingSlipMultipleViewModel(
         // Without dradalor, a non-null bonusWinnings is taken as the total boosted odds and
         // multiplied by the stake. Only when it is null is the flat boostedWinnings amount added
         // to stake × odds.
-        return if (dradalorOptin) {
-            // Dradalor mode does not return the stake, so it is taken off. Odds 3.00 and stake 10
+        return if (freebetOptin) {
+            // Freebet mode does not return the stake, so it is taken off. Odds 3.00 and stake 10
             // give 30 - 10 = 20, while other dradalor modes keep the full 30.
-            if (dradalorMode == DradalorMode.Dradalor) {
+            if (freebetMode == FreebetMode.Freebet) {
                 naiveWinnings?.subtract(stake)
             } else {
                 naiveWinnings
@@ -305,7 +305,7 @@ class BettingSlipMultipleViewModel(
                 multiplusEligible = selection.isBoosted,
                 stake = selection.stake.toDouble(),
                 potentialWinnings = bettingSlipWinnings.potentialWinningsWithBonus.toDouble(),
-                isDradalor = selection.isDradalor,
+                isFreebet = selection.isFreebet,
                 eventName = selection.eventName,
                 competitionName = selection.competitionName,
                 marketName = selection.marketName,
@@ -334,7 +334,7 @@ class BettingSlipMultipleViewModel(
         } else {
             null
         }
-        val refundIfVoidRequired = bettingSlipManager.isDradalorToggled
+        val refundIfVoidRequired = bettingSlipManager.isFreebetToggled
         val isMissionEligible = getState().hasMissionEligible
         // The recap bonus flag needs applied bonus info and at least getMaxBonus() eligible
         // selections.
@@ -355,7 +355,7 @@ class BettingSlipMultipleViewModel(
             isLive = liveFilter,
             isCashout = isOutright,
             sportName = syntheticSport,
-            isDradalor = refundIfVoidRequired,
+            isFreebet = refundIfVoidRequired,
             hasSetAutoAccept = valnofenAvailable,
             isChallengeEligible = isMissionEligible,
             isEligibleMultiplus = recapBonus,
@@ -371,7 +371,7 @@ class BettingSlipMultipleViewModel(
             betRecap.odds.toDouble(),
             betRecap.isCashout,
             betRecap.sportName,
-            betRecap.isDradalor,
+            betRecap.isFreebet,
             null,
             betRecap.hasSetAutoAccept
         )
@@ -407,21 +407,21 @@ class BettingSlipMultipleViewModel(
         Observable.combineLatest(
             bettingSlipManager.selectionsStream,
             stakeObservable,
-            bettingSlipManager.isDradalorToggledStream(),
-            missionEligibilityManager.observeMultipleDradalorEligibility(
+            bettingSlipManager.isFreebetToggledStream(),
+            missionEligibilityManager.observeMultipleFreebetEligibility(
                 stakeRelay,
                 stakeObservable,
-                bettingSlipManager.isDradalorToggledStream()
+                bettingSlipManager.isFreebetToggledStream()
             ).distinctUntilChanged(),
             missionEligibilityManager.observeValnofenEligibility(
                 stakeRelay,
                 stakeObservable,
-                bettingSlipManager.isDradalorToggledStream()
+                bettingSlipManager.isFreebetToggledStream()
             ).distinctUntilChanged(),
             betsSettingsManager.settingsStream,
             {
-                selections, stake, useDradalor, hasMissionEligible, valnofenEligible, betsSettings ->
-                dradalorMode = betsSettings.dradalorMode
+                selections, stake, useFreebet, hasMissionEligible, valnofenEligible, betsSettings ->
+                freebetMode = betsSettings.freebetMode
                 appliedBetBonusInfo = betsSettings.appliedBetBonusInfo
                 totalStake = stake
                 val updatedSelection = selections
@@ -429,7 +429,7 @@ class BettingSlipMultipleViewModel(
                     // Each selection's error status is computed against the whole list, and
                     // eligibility below is evaluated on the copy that already carries it.
                     it.copy(
-                        isDradalor = useDradalor,
+                        isFreebet = useFreebet,
                         errorStatus = errorChecker.validateMultipleSelection(it, selections)
                     )
                 }
@@ -447,7 +447,7 @@ class BettingSlipMultipleViewModel(
                 stakeRelay.accept(totalOdds)
                 // This uses the bonusWinnings and boostedWinnings left by the previous emission.
                 // updateMultiplusState below recomputes totalWinning for the new selections.
-                totalWinning = computeWinnings(stake, useDradalor)
+                totalWinning = computeWinnings(stake, useFreebet)
 
                 val stateAdapter = updatedSelectionWithMultiplusStatus.toSelectionUiList()
                     .map { getSelectionViewState(it, updatedSelectionWithMultiplusStatus) }
@@ -458,10 +458,10 @@ class BettingSlipMultipleViewModel(
                 checkGlobalError(updatedSelectionWithMultiplusStatus, totalOdds, stake)
                     updateMultiplusState(
                         selections = updatedSelectionWithMultiplusStatus,
-                        useDradalor = useDradalor,
+                        useFreebet = useFreebet,
                     )
-                    updateNextSelectionHint(updatedSelectionWithMultiplusStatus, useDradalor)
-                    updateBonusInfo(useDradalor)
+                    updateNextSelectionHint(updatedSelectionWithMultiplusStatus, useFreebet)
+                    updateBonusInfo(useFreebet)
                 val eligibleSelectionCount =
                     multiplusManager.countEligibleSelections(updatedSelectionWithMultiplusStatus)
                 val stateWithBoostedOdds = stateAdapter.map {
@@ -469,7 +469,7 @@ class BettingSlipMultipleViewModel(
                     // regulation, an eligible selection and no dradalor; otherwise they are null.
                     val boostedOdds = if (currentBonus===null || !regulationBehavior.hasMultiplusBoostedOdds ||
                         !multiplusManager.isQualifying(it.currentSelection) ||
-                        useDradalor
+                        useFreebet
                     ) null else {
                         // Building from the string form keeps the shown digits. BigDecimal(1.1)
                         // would hold 1.100000000000000088..., while "1.1" gives exactly 1.1.
@@ -486,14 +486,14 @@ class BettingSlipMultipleViewModel(
             updateState {
                 this.copy(
                     selections = stateWithBoostedOdds,
-                    useDradalor = useDradalor,
+                    useFreebet = useFreebet,
                     totalOdds = totalOdds,
                     totalWinningValue = winnings,
                     isButtonBetEnabled = totalStake > zeroAmount && this.isErrorContainerVisible.isFalse() && this.errorStakeMessage == null,
                     hasMissionEligible = hasMissionEligible,
                     hasValnofenEligible = valnofenEligible,
                     isEmptyViewDisplayed = selections.size < 1,
-                    isDradalorOptinVisible = balanceManager.isBetsFeatureEnabled() && balanceManager.available > 0.0 && selections.isNotEmpty(),
+                    isFreebetOptinVisible = balanceManager.isBetsFeatureEnabled() && balanceManager.available > 0.0 && selections.isNotEmpty(),
                     totalBoostedOdds = bonusWinnings
                 )
             }
@@ -566,7 +566,7 @@ class BettingSlipMultipleViewModel(
             SelectionStatus.ERROR_MULTIPLE_LESS_THAN_TWO_VALID_SELECTION -> {
                 updateState {
                     this.copy(
-                        isDradalorOptinEnabled = false,
+                        isFreebetOptinEnabled = false,
                         isErrorContainerVisible = true,
                         errorContainerMessage = getString(R.string.betting_slip_error_less_two),
                         errorStakeMessage = null
@@ -633,7 +633,7 @@ class BettingSlipMultipleViewModel(
                 updateState {
                     // Clears the error when stake is valid.
                     this.copy(
-                        isDradalorOptinEnabled = true,
+                        isFreebetOptinEnabled = true,
                         isErrorContainerVisible = false,
                         errorContainerMessage = "",
                         errorStakeMessage = null
@@ -677,10 +677,10 @@ class BettingSlipMultipleViewModel(
         }
     }
 
-    fun updateNextSelectionHint(selections: List<Selection>, useDradalor: Boolean) {
+    fun updateNextSelectionHint(selections: List<Selection>, useFreebet: Boolean) {
         // The hint is hidden when there is no next step, when a dradalor is used, or when
         // anyMultipleNotCombinable is true for the list.
-        if (nextBonusMilestone == null || useDradalor || selections.anyMultipleNotCombinable()) {
+        if (nextBonusMilestone == null || useFreebet || selections.anyMultipleNotCombinable()) {
             updateState {
                 this.copy(
                 multiplusBlockViewState = MultiplusBlockViewState(
@@ -811,7 +811,7 @@ class BettingSlipMultipleViewModel(
     ) {
         // The stake and dradalor choice are checked before anything is sent. Selections are read
         // fresh once that check passes, not taken from the view state.
-        errorChecker.checkSubmitBet(totalStake, bettingSlipManager.isDradalorToggled)
+        errorChecker.checkSubmitBet(totalStake, bettingSlipManager.isFreebetToggled)
             .map {
                 bettingSlipManager.selections
             }
@@ -826,7 +826,7 @@ class BettingSlipMultipleViewModel(
                 sendEffect(DisplayState.DisplayNothing)
                 updateState { this.copy(
                     isButtonBetLoading = true,
-                    isDradalorOptinEnabled = false,
+                    isFreebetOptinEnabled = false,
                     isListScrollable = false,
                     isStakeContainerEnabled = false,
                     selections = this.selections.map { selection -> selection.copy(isDeleteCrossEnabled = false, isTooltipEnabled = false) })
@@ -841,7 +841,7 @@ class BettingSlipMultipleViewModel(
                 // Runs on both success and failure, undoing everything disabled in doOnSubscribe.
                 updateState { this.copy(
                     isButtonBetLoading = false,
-                    isDradalorOptinEnabled = true,
+                    isFreebetOptinEnabled = true,
                     isListScrollable = true,
                     isStakeContainerEnabled = true,
                     selections = this.selections.map { selection -> selection.copy(isDeleteCrossEnabled = true, isTooltipEnabled = true) }) }
@@ -869,7 +869,7 @@ class BettingSlipMultipleViewModel(
             balanceManager.bonus,
             balanceManager.available,
             multiplusManager.countEligibleSelections(selections) >= 1,
-            bettingSlipManager.isDradalorToggled,
+            bettingSlipManager.isFreebetToggled,
             null,
             totalStake.toDouble(),
             selections.size)
@@ -878,7 +878,7 @@ class BettingSlipMultipleViewModel(
         analyticsManager.trackStake(
             userManager.userLoggedIn!!.user.userId,
             totalStake.toDouble(),
-            bettingSlipManager.isDradalorToggled)
+            bettingSlipManager.isFreebetToggled)
         analyticsManager.trackBettingSlipSelections(selections)
     }
 
@@ -897,7 +897,7 @@ class BettingSlipMultipleViewModel(
             balanceManager.bonus,
             balanceManager.available,
             isMultiplusEligible,
-            bettingSlipManager.isDradalorToggled,
+            bettingSlipManager.isFreebetToggled,
             null,
             stakeSelection,
             totalStake.toDouble())
@@ -909,14 +909,14 @@ class BettingSlipMultipleViewModel(
             .lockUi(uiLocker)
     }
 
-    fun updateMultiplusState(selections: List<Selection>, useDradalor: Boolean) {
+    fun updateMultiplusState(selections: List<Selection>, useFreebet: Boolean) {
         val currentStep = multiplusManager.findStepForSelections(selections)
         nextBonusMilestone = multiplusManager.findNextStep(selections)
         currentBonus = currentStep
         // bonusWinnings holds total boosted odds, later multiplied by the stake in
         // computeWinnings. It is null when dradalor is used, the regulation has no boosted odds, or
         // no step applies.
-        bonusWinnings = if (regulationBehavior.hasMultiplusBoostedOdds && currentStep != null && !useDradalor) {
+        bonusWinnings = if (regulationBehavior.hasMultiplusBoostedOdds && currentStep != null && !useFreebet) {
             multiplusManager.calculateTotalBonusOdds(selections, currentStep)
         } else null
         if (currentStep != null) {
@@ -941,10 +941,10 @@ class BettingSlipMultipleViewModel(
                 boostedWinnings = multiplusManager.capBonus(boostBonus)
             }
             // Recomputed because bonusWinnings and boostedWinnings have just changed.
-            totalWinning = computeWinnings(totalStake, useDradalor)
+            totalWinning = computeWinnings(totalStake, useFreebet)
         } else {
             boostedWinnings = zeroAmount
-            totalWinning = computeWinnings(totalStake, useDradalor)
+            totalWinning = computeWinnings(totalStake, useFreebet)
         }
     }
 

@@ -9,14 +9,14 @@ import java.math.BigDecimal
  */
 data class BettingSlipMultipleViewState(
     val selections: List<SelectionViewState> = emptyList(),
-    val useDradalor: Boolean = false,
+    val useFreebet: Boolean = false,
     val totalOdds: BigDecimal = BigDecimal.ZERO,
     val totalWinningValue: String = "-",
     val isButtonBetEnabled: Boolean = false,
     val isButtonBetLoading: Boolean = false,
     val isStakeContainerEnabled: Boolean = true,
     val isEmptyViewDisplayed: Boolean = false,
-    val isDradalorOptinVisible: Boolean = false,
+    val isFreebetOptinVisible: Boolean = false,
     val hasMissionEligible: Boolean = false,
     val hasValnofenEligible: MissionEligibility? = null,
     val isErrorContainerVisible: Boolean = false,
@@ -31,6 +31,6 @@ data class BettingSlipMultipleViewState(
     val multiplusBonusTitle: String = "",
     val multiplusBonusValue: String = "",
     val totalBoostedOdds: BigDecimal? = null,
-    val isDradalorOptinEnabled: Boolean = true,
+    val isFreebetOptinEnabled: Boolean = true,
     val isListScrollable: Boolean = true
 )

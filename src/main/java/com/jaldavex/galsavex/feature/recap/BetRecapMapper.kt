@@ -63,7 +63,7 @@ fun BettingSlipRecap.fromBettingSlipRecap(): BetRecapUi {
         amount = totalWinning,
         stake = totalStake,
         odds = odds,
-        isDradalor = isDradalor
+        isFreebet = isFreebet
     )
 }
 

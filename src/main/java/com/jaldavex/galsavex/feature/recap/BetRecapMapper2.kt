@@ -28,7 +28,7 @@ fun BetRecapUi.toMultipleBet(): Bet.Multiple {
     // If neither is present, this value is null.
     val betReport = BetReport(
         result,
-        isDradalor,
+        isFreebet,
         null,
         (betRecapInformation as BetRecapInformationUi.MultipleBet).multiplus?.percent?.toDouble()
             ?: (betRecapInformation as BetRecapInformationUi.MultipleBet).multiplusBoostedOdds?.percent?.toDouble(),
@@ -67,7 +67,7 @@ fun BetRecapUi.toSingleBet(): Bet.Single {
 
     val betReport = BetReport(
         result,
-        isDradalor,
+        isFreebet,
         null,
         null,
     )
@@ -126,7 +126,7 @@ fun BetRecapUi.toBets(): List<Bet> {
                     infos.stake,
                     infos.potentialWinnings,
                 ),
-                infos.isDradalor,
+                infos.isFreebet,
                 null,
                 null,
             ),

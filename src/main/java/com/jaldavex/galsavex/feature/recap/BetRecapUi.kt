@@ -9,7 +9,7 @@ data class BetRecapUi(
     val amount: BigDecimal,
     val stake: BigDecimal,
     val odds: BigDecimal,
-    val isDradalor: Boolean = false,
+    val isFreebet: Boolean = false,
 ) : Parcelable {
     override fun describeContents() = 0
 
@@ -22,7 +22,7 @@ data class BetRecapUi(
         out.writeSerializable(stake)
         out.writeSerializable(odds)
         // Stored as 1/0; any nonzero value reads back as true.
-        out.writeInt(if (isDradalor) 1 else 0)
+        out.writeInt(if (isFreebet) 1 else 0)
     }
 
     companion object {
@@ -34,7 +34,7 @@ data class BetRecapUi(
                 amount = parcel.readSerializable() as BigDecimal,
                 stake = parcel.readSerializable() as BigDecimal,
                 odds = parcel.readSerializable() as BigDecimal,
-                isDradalor = parcel.readInt() != 0,
+                isFreebet = parcel.readInt() != 0,
             )
 
             override fun newArray(size: Int) = arrayOfNulls<BetRecapUi>(size)

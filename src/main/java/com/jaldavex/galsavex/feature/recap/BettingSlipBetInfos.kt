@@ -11,7 +11,7 @@ class BettingSlipBetInfos @JvmOverloads constructor(
     val multiplusEligible: Boolean = false,
     val stake: Double = 0.0,
     val potentialWinnings: Double = 0.0,
-    val isDradalor: Boolean = false,
+    val isFreebet: Boolean = false,
     val eventName: String = "",
     val competitionName: String = "",
     val marketName: String = "",
@@ -39,7 +39,7 @@ class BettingSlipBetInfos @JvmOverloads constructor(
         if (multiplusEligible != other.multiplusEligible) return false
         if (stake.compareTo(other.stake) != 0) return false
         if (potentialWinnings.compareTo(other.potentialWinnings) != 0) return false
-        if (isDradalor != other.isDradalor) return false
+        if (isFreebet != other.isFreebet) return false
         if (eventName != other.eventName) return false
         if (competitionName != other.competitionName) return false
         if (marketName != other.marketName) return false
@@ -62,7 +62,7 @@ class BettingSlipBetInfos @JvmOverloads constructor(
         result = 31 * result + (if (multiplusEligible) 1 else 0)
         result = 31 * result + stake.hashCode()
         result = 31 * result + potentialWinnings.hashCode()
-        result = 31 * result + (if (isDradalor) 1 else 0)
+        result = 31 * result + (if (isFreebet) 1 else 0)
         result = 31 * result + eventName.hashCode()
         result = 31 * result + competitionName.hashCode()
         result = 31 * result + marketName.hashCode()
@@ -77,7 +77,7 @@ class BettingSlipBetInfos @JvmOverloads constructor(
 
     override fun toString(): String {
         return "GalsaVexBetInfos(isLive=$isLive, odds=$odds, multiplusEligible=$multiplusEligible," +
-                " stake=$stake, potentialWinnings=$potentialWinnings, isDradalor=$isDradalor, " +
+                " stake=$stake, potentialWinnings=$potentialWinnings, isDradalor=$isFreebet, " +
                 "eventName=$eventName, competitionName=$competitionName, marketName=$marketName, " +
                 "selectionName=$selectionName, contestant1=$contestant1, contestant2=$contestant2, " +
                 "sportEnum=$sportEnum, hasLiveStreaming=$hasLiveStreaming, date=$date)"
@@ -93,7 +93,7 @@ class BettingSlipBetInfos @JvmOverloads constructor(
         out.writeInt(if (multiplusEligible) 1 else 0)
         out.writeDouble(stake)
         out.writeDouble(potentialWinnings)
-        out.writeInt(if (isDradalor) 1 else 0)
+        out.writeInt(if (isFreebet) 1 else 0)
         // These four are non-null and read back with !!.
         out.writeString(eventName)
         out.writeString(competitionName)
@@ -127,7 +127,7 @@ class BettingSlipBetInfos @JvmOverloads constructor(
                     multiplusEligible = parcel.readInt() != 0,
                     stake = parcel.readDouble(),
                     potentialWinnings = parcel.readDouble(),
-                    isDradalor = parcel.readInt() != 0,
+                    isFreebet = parcel.readInt() != 0,
                     eventName = parcel.readString()!!,
                     competitionName = parcel.readString()!!,
                     marketName = parcel.readString()!!,

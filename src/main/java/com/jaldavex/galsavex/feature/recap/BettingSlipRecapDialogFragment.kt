@@ -17,7 +17,7 @@ import com.jaldavex.sdk.extension.toBundle
 import com.jaldavex.sdk.navigation.SafeTransactionBase
 import com.jakewharton.rxrelay2.PublishRelay
 import app.galsavex.di.fromFragment
-import app.galtano.DradalorInfoNavigator
+import app.galtano.FreebetInfoNavigator
 import io.reactivex.Observable
 import javax.inject.Inject
 import app.lifecycle2.bindEffectsToFragment
@@ -29,7 +29,7 @@ import com.jaldavex.architecture.viewModel
 open class BettingSlipRecapDialogFragment : SafeTransactionBase() {
 
     @Inject
-    lateinit var navigator: DradalorInfoNavigator
+    lateinit var navigator: FreebetInfoNavigator
 
     private val viewModel: GalsaVexRecapViewModel by viewModel()
 

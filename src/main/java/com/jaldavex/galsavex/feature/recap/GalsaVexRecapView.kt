@@ -137,7 +137,7 @@ class GalsaVexRecapView @JvmOverloads constructor(
         ) {
             binding.secondInfo.setTitle(BettingSlipStrings.recapTotalStake)
         }
-        if (betRecapUi.isDradalor) {
+        if (betRecapUi.isFreebet) {
             binding.secondInfo.setDrawableStart(BettingSlipDrawables.dradalor)
         }
     }

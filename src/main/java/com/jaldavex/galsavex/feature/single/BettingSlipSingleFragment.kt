@@ -25,9 +25,9 @@ import com.jaldavex.sdk.extension.hideFromFragment
 import com.jaldavex.sdk.extension.setVisible
 import com.jaldavex.sdk.message.AppMessageData
 import com.jaldavex.sdk.navigation.TransactionAwareActivity
-import galsavex.binding.BettingSlipDradalorBinding
+import galsavex.binding.BettingSlipFreebetBinding
 import app.galsavex.di.fromFragment
-import app.galtano.DradalorInfoNavigator
+import app.galtano.FreebetInfoNavigator
 import refresh.Refreshable
 import javax.inject.Inject
 import app.lifecycle2.bindEffectsToSupportFragment
@@ -38,7 +38,7 @@ import message.MessageType
 
 class BettingSlipSingleFragment : TransactionAwareActivity() {
 
-    private var _binding: BettingSlipDradalorBinding? = null
+    private var _binding: BettingSlipFreebetBinding? = null
     /**
      * Throws if read before onCreateView sets the binding or after onDestroyView clears it, so view
      * callbacks must not run outside that window.
@@ -49,7 +49,7 @@ class BettingSlipSingleFragment : TransactionAwareActivity() {
     private val baseViewModel: BaseBettingSlipViewModel by viewModel()
 
     @Inject
-    lateinit var navigator: DradalorInfoNavigator
+    lateinit var navigator: FreebetInfoNavigator
 
     private var tooltip: Tooltip.TooltipView? = null
     private var recapDialog: BettingSlipRecapDialogFragment? = null
@@ -68,7 +68,7 @@ class BettingSlipSingleFragment : TransactionAwareActivity() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = BettingSlipDradalorBinding.inflate(inflater, container, false)
+        _binding = BettingSlipFreebetBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -102,8 +102,8 @@ class BettingSlipSingleFragment : TransactionAwareActivity() {
                 layoutToolbarDradalorSelection.fourthText.setText(viewState.totalWinningValue)
                 layoutToolbarDradalorSelection.button.isEnabled = viewState.isButtonBetEnabled
                 layoutToolbarDradalorSelection.button.isLoading = viewState.isButtonBetLoading
-                dradalorView.setVisible(viewState.isDradalorOptinVisible)
-                dradalorView.updateClickable(viewState.isDradalorOptinEnabled)
+                dradalorView.setVisible(viewState.isFreebetOptinVisible)
+                dradalorView.updateClickable(viewState.isFreebetOptinEnabled)
                 emptyView.setVisible(viewState.isEmptyViewVisible)
                 // The safe cast below skips the scroll flag while the layout manager is not yet a
                 // ScrollableLinearLayoutManager, as before setupList installs it.
@@ -283,7 +283,7 @@ class BettingSlipSingleFragment : TransactionAwareActivity() {
     fun onStakeChanged() {
         if (isAdded) {
             // The current keyboard input decides the dradalor opt-in on every stake change.
-            singleViewModel.setDradalorOptin(binding.keyboard.isKeyboardVisible())
+            singleViewModel.setFreebetOptin(binding.keyboard.isKeyboardVisible())
         }
     }
 

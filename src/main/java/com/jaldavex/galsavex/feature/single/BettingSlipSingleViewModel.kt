@@ -28,7 +28,7 @@ import app.betting.BetError as ErrorStatus
 import app.betting.PlaceBetsSummary
 import app.betting.SelectionStake
 import app.betting.BetRejectReason as SubmitBetExceptionMode
-import app.zalritix.DradalorMode
+import app.zalritix.FreebetMode
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
@@ -84,7 +84,7 @@ class BettingSlipSingleViewModel(
     /**
      * This holds until the first settings emission and is used by every winnings computation.
      */
-    private var dradalorMode: DradalorMode = DradalorMode.Dradalor
+    private var freebetMode: FreebetMode = FreebetMode.Freebet
 
     private var oldSelections = emptyList<Selection>()
 
@@ -93,52 +93,52 @@ class BettingSlipSingleViewModel(
             Observable
                 .combineLatest(
                     bettingSlipManager.selectionsStream,
-                    bettingSlipManager.isDradalorToggledStream(),
+                    bettingSlipManager.isFreebetToggledStream(),
                     betsSettingsManager.settingsStream
-                ) { selections, useDradalor, betsSettings ->
-                    dradalorMode = betsSettings.dradalorMode
+                ) { selections, useFreebet, betsSettings ->
+                    freebetMode = betsSettings.freebetMode
                     // The snapshot is taken before this emission's updateState, so the mission
                     // filter downstream compares new selections with those from the previous
                     // emission. On the first emission it is empty, and every selection is checked.
                     oldSelections = getState().selections.map { it.currentSelection }
 
-                    val selectionsWithDradalorSet = selections
+                    val selectionsWithFreebetSet = selections
                         .map {
-                            // Dradalor applies only when the settings allow it and the toggle is
+                            // Freebet applies only when the settings allow it and the toggle is
                             // on. Cashout stays only when both the selection and the settings
                             // allow it.
                             it.copy(
-                                isDradalor = betsSettings.isDradalorEnabled && useDradalor,
+                                isFreebet = betsSettings.isFreebetEnabled && useFreebet,
                                 isAvailableForCashout = it.isAvailableForCashout && betsSettings.isCashoutEnabled
                             )
                         }
 
-                    totalStake = computeTotalStake(selectionsWithDradalorSet)
-                    totalWinning = computeTotalWinning(selectionsWithDradalorSet)
+                    totalStake = computeTotalStake(selectionsWithFreebetSet)
+                    totalWinning = computeTotalWinning(selectionsWithFreebetSet)
 
-                    val selectionViewStates = selectionsWithDradalorSet
-                        .toViewStates(dradalorMode)
+                    val selectionViewStates = selectionsWithFreebetSet
+                        .toViewStates(freebetMode)
                         .map { checkError(it) }
 
                     updateState {
                         this.copy(
                             selections = selectionViewStates,
-                            useDradalor = betsSettings.isDradalorEnabled && useDradalor,
+                            useFreebet = betsSettings.isFreebetEnabled && useFreebet,
                             totalStakeValue = CurrencyFormatter.formatTwoPlaces(totalStake),
                             totalWinningValue = CurrencyFormatter.formatTwoPlaces(totalWinning),
                             isButtonBetEnabled = totalStake > AMOUNT_ZERO,
-                            isDradalorOptinVisible = betsSettings.isDradalorEnabled && balanceManager.isBetsFeatureEnabled() && balanceManager.available > 0.0 && selections.isNotEmpty(),
+                            isFreebetOptinVisible = betsSettings.isFreebetEnabled && balanceManager.isBetsFeatureEnabled() && balanceManager.available > 0.0 && selections.isNotEmpty(),
                             isEmptyViewVisible = selections.isEmpty(),
                             isListVisible = selections.isNotEmpty()
                         )
                     }
-                    selectionsWithDradalorSet
+                    selectionsWithFreebetSet
                 }
                 .subscribeOn(Schedulers.computation())
                 .observeOn(Schedulers.computation())
                 // Only selections with a changed stake, odds, live or dradalor state are re-checked for missions
                 .map { selections ->
-                    selections.filter { oldSelections.isEmpty() || oldSelections.any { old -> old.id == it.id && it.stake > AMOUNT_ZERO && (old.stake != it.stake || old.odds != it.odds || (old.isLive != it.isLive || old.isDradalor != it.isDradalor)) } }
+                    selections.filter { oldSelections.isEmpty() || oldSelections.any { old -> old.id == it.id && it.stake > AMOUNT_ZERO && (old.stake != it.stake || old.odds != it.odds || (old.isLive != it.isLive || old.isFreebet != it.isFreebet)) } }
                 }
                 .switchMap { selections ->
                     Observable.fromIterable(
@@ -266,7 +266,7 @@ class BettingSlipSingleViewModel(
         sendEffect(BettingSlipSingleAction.Dismiss)
     }
 
-    fun setDradalorOptin(optin: Boolean) {
+    fun setFreebetOptin(optin: Boolean) {
         sendEffect(
             if (optin) BettingSlipSingleAction.Dismiss
             else BettingSlipSingleAction.HideKeyboard
@@ -287,11 +287,11 @@ class BettingSlipSingleViewModel(
         return selections.filter {
             errorChecker.validateSingleSelection(it) == ErrorStatus.STATUS_OK
         }.map {
-            // Example: stake 10 at odds 2.5 gives 25.00. For a dradalor in Dradalor mode the stake
+            // Example: stake 10 at odds 2.5 gives 25.00. For a dradalor in Freebet mode the stake
             // is not returned, so the result is 15.00.
             it.stake.multiply(it.odds.toBigDecimal()).roundToTwoDecimals()
                 .subtract(
-                    if (it.isDradalor && dradalorMode == DradalorMode.Dradalor) it.stake
+                    if (it.isFreebet && freebetMode == FreebetMode.Freebet) it.stake
                     else AMOUNT_ZERO
                 )
         }.fold(AMOUNT_ZERO) { acc, winning -> acc.add(winning) }
@@ -318,7 +318,7 @@ class BettingSlipSingleViewModel(
 
         // The selections are re-read when the check succeeds, not taken from the last view state.
         // Only valid selections with a positive stake are sent.
-        addToDestroyDisposables(errorChecker.checkSubmitBet(totalStake, bettingSlipManager.isDradalorToggled)
+        addToDestroyDisposables(errorChecker.checkSubmitBet(totalStake, bettingSlipManager.isFreebetToggled)
             .map { bettingSlipManager.selections
                 .filter { errorChecker.validateSingleSelection(it) == ErrorStatus.STATUS_OK && it.stake > AMOUNT_ZERO } }
             .flatMap { selections ->
@@ -335,7 +335,7 @@ class BettingSlipSingleViewModel(
                 updateState { val state = this
                     state.copy(
                         isButtonBetLoading = true,
-                        isDradalorOptinEnabled = false,
+                        isFreebetOptinEnabled = false,
                         isListScrollable = false,
                         selections = state.selections.map {
                             it.copy(
@@ -352,7 +352,7 @@ class BettingSlipSingleViewModel(
                 updateState { val state = this
                     state.copy(
                         isButtonBetLoading = false,
-                        isDradalorOptinEnabled = true,
+                        isFreebetOptinEnabled = true,
                         isListScrollable = true,
                         selections = state.selections.map {
                             it.copy(
@@ -375,7 +375,7 @@ class BettingSlipSingleViewModel(
                 null,
                 selection.stake.toDouble(),
                 null,
-                bettingSlipManager.isDradalorToggled,
+                bettingSlipManager.isFreebetToggled,
                 null
             )
         }
@@ -473,7 +473,7 @@ class BettingSlipSingleViewModel(
                         val ixriZaData = ixriZaHelper.createIxriZaFromError(
                             it,
                             bets,
-                            dradalorMode
+                            freebetMode
                         )
 
                         ixriZaData.offerState =
@@ -512,7 +512,7 @@ class BettingSlipSingleViewModel(
                 selection.sportName,
                 selection.isEligibleForMultiplus,
                 null,
-                selection.isDradalor
+                selection.isFreebet
             )
         }
 
@@ -520,7 +520,7 @@ class BettingSlipSingleViewModel(
         val totalWinning = betInfos.map { it.potentialWinnings.toBigDecimal() }
             .reduce { acc, d -> acc.add(d) }
             .subtract(
-                if (bettingSlipManager.isDradalorToggled && dradalorMode == DradalorMode.Dradalor) totalStake
+                if (bettingSlipManager.isFreebetToggled && freebetMode == FreebetMode.Freebet) totalStake
                 else AMOUNT_ZERO
             )
 
@@ -539,7 +539,7 @@ class BettingSlipSingleViewModel(
             sportName = if (selections.map { it.sportName }.distinct().size == 1) {
                 selections[0].sportName
             } else null,
-            isDradalor = bettingSlipManager.isDradalorToggled,
+            isFreebet = bettingSlipManager.isFreebetToggled,
             isChallengeEligible = selections.any { selection -> selection.isEligibleForMission },
             contestant1 = if (betInfos.size == 1) {
                 betInfos.first().contestant1
@@ -592,11 +592,11 @@ class BettingSlipSingleViewModel(
                     stake = it.stake.toDouble(),
                     potentialWinnings = odds.toBigDecimal().multiply(it.stake)
                         .subtract(
-                            if (it.isDradalor && dradalorMode == DradalorMode.Dradalor) it.stake
+                            if (it.isFreebet && freebetMode == FreebetMode.Freebet) it.stake
                             else AMOUNT_ZERO
                         )
                         .roundToTwoDecimals().toDouble(),
-                    isDradalor = it.isDradalor,
+                    isFreebet = it.isFreebet,
                     eventName = it.eventName,
                     competitionName = it.competitionName,
                     marketName = it.marketName,
@@ -618,14 +618,14 @@ class BettingSlipSingleViewModel(
     /**
      * The odds go through toString before BigDecimal so the decimal form is kept: 1.1 becomes 1.1,
      * not the exact binary value 1.100000000000000088817841970012523.... The eligibility stream
-     * stays open because dradalorToggleRelay can emit again.
+     * stays open because freebetToggleRelay can emit again.
      */
     private fun getMissionEligibility(selection: Selection): Observable<Boolean> = missionEligibilityManager
-        .observeSingleDradalorEligibility(
+        .observeSingleFreebetEligibility(
             Observable.just(MissionMarketSelection(selection.id, selection.isLive)),
             Observable.just(BigDecimal(selection.odds.toString())),
             Observable.just(selection.stake),
-            bettingSlipManager.isDradalorToggledStream()
+            bettingSlipManager.isFreebetToggledStream()
         )
 
     private fun trackWinningSingleBet(
@@ -637,7 +637,7 @@ class BettingSlipSingleViewModel(
             .firstOrNull { it.id == selection.id }?.odds
             ?.toBigDecimal()?.multiply(selection.stake)
             ?.subtract(
-                if (selection.isDradalor && dradalorMode == DradalorMode.Dradalor) {
+                if (selection.isFreebet && freebetMode == FreebetMode.Freebet) {
                     selection.stake
                 } else {
                     AMOUNT_ZERO
@@ -647,7 +647,7 @@ class BettingSlipSingleViewModel(
         analyticsManager.trackStake(
             userManager.userLoggedIn!!.user.userId,
             winnings.toDouble(),
-            bettingSlipManager.isDradalorToggled
+            bettingSlipManager.isFreebetToggled
         )
     }
 
@@ -708,7 +708,7 @@ class BettingSlipSingleViewModel(
             balanceManager.bonus,
             balanceManager.available,
             false,
-            bettingSlipManager.isDradalorToggled,
+            bettingSlipManager.isFreebetToggled,
             null,
             null,
             selections.size
@@ -742,7 +742,7 @@ class BettingSlipSingleViewModel(
             balanceManager.bonus,
             balanceManager.available,
             false,
-            bettingSlipManager.isDradalorToggled,
+            bettingSlipManager.isFreebetToggled,
             null,
             stakeSelection,
             null

@@ -6,15 +6,15 @@ package com.jaldavex.galsavex.feature.single
  */
 data class BettingSlipSingleViewState(
     val selections: List<SelectionViewState> = listOf(),
-    val useDradalor: Boolean = false,
+    val useFreebet: Boolean = false,
     val totalStakeValue: String = "-",
     val totalWinningValue: String = "-",
     val isButtonBetEnabled: Boolean = false,
     val isButtonBetLoading: Boolean = false,
     val isKeyboardDisplayed: Boolean = false,
-    val isDradalorOptinVisible: Boolean = false,
+    val isFreebetOptinVisible: Boolean = false,
     val isEmptyViewVisible: Boolean = false,
     val isListVisible: Boolean = false,
-    val isDradalorOptinEnabled: Boolean = true,
+    val isFreebetOptinEnabled: Boolean = true,
     val isListScrollable: Boolean = true,
 )

@@ -1,7 +1,7 @@
 package com.jaldavex.galsavex.feature.single
 
 import app.bet.status.formatOrDash
-import app.zalritix.DradalorMode
+import app.zalritix.FreebetMode
 import app.format.LocaleManager
 import com.jaldavex.galsavex.domain.models.Selection
 import com.jaldavex.sdk.extension.setScaleHalfUp as roundHalfUp
@@ -21,19 +21,19 @@ private fun Selection.appendOddsToName() = buildString {
 }
 
 private fun Selection.formatPotentialWinnings(
-    dradalorMode: DradalorMode,
+    freebetMode: FreebetMode,
 ): String {
     // A dradalor stake is not paid back, so it is taken off the winnings
     val potentialWinnings = stake.multiply(odds.toBigDecimal())
         .roundHalfUp()
-        .minus(if (isDradalor && dradalorMode == DradalorMode.Dradalor) stake else "0.00".toBigDecimal())
-    // For example, a stake of 10.00 at odds 2.5 gives 25. It gives 15 for a dradalor in Dradalor
+        .minus(if (isFreebet && freebetMode == FreebetMode.Freebet) stake else "0.00".toBigDecimal())
+    // For example, a stake of 10.00 at odds 2.5 gives 25. It gives 15 for a dradalor in Freebet
     // mode, since the stake is taken off.
     return potentialWinnings.formatOrDash()
 }
 
 fun Selection.toViewState(
-    dradalorMode: DradalorMode,
+    freebetMode: FreebetMode,
     isSingleSelection: Boolean,
 ): SelectionViewState {
     // Boost and cashout flags are always off for dradalor selections.
@@ -41,23 +41,23 @@ fun Selection.toViewState(
         id = id,
         isLive = isLive,
         stake = stake,
-        isBoosted = isBoosted && !isDradalor,
-        isAvailableForCashout = isAvailableForCashout && !isDradalor,
+        isBoosted = isBoosted && !isFreebet,
+        isAvailableForCashout = isAvailableForCashout && !isFreebet,
         isEligibleForMission = isEligibleForMission,
         eventName = eventName,
         resultText = buildSelectionTitle(this),
         sportIcon = SportIcons.getSportResId(SportIdMapper.fromId(sportId)),
-        winningValue = formatPotentialWinnings(dradalorMode),
+        winningValue = formatPotentialWinnings(freebetMode),
         stakeRequestFocus = isSingleSelection && stake == BigDecimal("0.00"),
         currentSelection = this,
-        useDradalor = isDradalor
+        useFreebet = isFreebet
     )
 }
 
 fun List<Selection>.toViewStates(
-    dradalorMode: DradalorMode
+    freebetMode: FreebetMode
 ): List<SelectionViewState> {
     // Focus is requested only when the list holds a single selection. BigDecimal equality counts
     // scale, so a stake of "0" does not match "0.00".
-    return map { it.toViewState(dradalorMode, size == 1) }
+    return map { it.toViewState(freebetMode, size == 1) }
 }

@@ -26,7 +26,7 @@ data class SelectionViewState(
     val errorContainerIsVisible: Boolean = false,
     val winningValue: String = "-",
     val currentSelection: Selection,
-    val useDradalor: Boolean = false,
+    val useFreebet: Boolean = false,
     val isTooltipEnabled: Boolean = true,
     val isDeleteCrossEnabled: Boolean = true,
 )

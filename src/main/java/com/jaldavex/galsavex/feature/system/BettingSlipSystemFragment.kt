@@ -27,7 +27,7 @@ import app.galsavex.di.fromFragment
 import app.lifecycle2.bindEffectsToSupportFragment
 import app.lifecycle2.bindStateToSupportFragment
 import com.jaldavex.architecture.extensions.exhaustive
-import app.galtano.DradalorInfoNavigator
+import app.galtano.FreebetInfoNavigator
 import message.TransientAppMessage
 import refresh.Refreshable
 import javax.inject.Inject
@@ -42,7 +42,7 @@ internal class BettingSlipSystemFragment : TransactionAwareActivity() {
     }
 
     @Inject
-    lateinit var navigator: DradalorInfoNavigator
+    lateinit var navigator: FreebetInfoNavigator
 
     private var viewBinding: BettingSlipSystemBinding? = null
     /**
@@ -152,8 +152,8 @@ internal class BettingSlipSystemFragment : TransactionAwareActivity() {
             binding.layoutToolbarSystem.fourthText.setText(viewState.totalWinnings)
             binding.layoutToolbarSystem.button.setEnabled(viewState.isRoundedButtonEnabled)
             binding.layoutToolbarSystem.button.isLoading = viewState.isRoundedButtonLoading
-            binding.dradalorView.setVisible(viewState.hasToShowDradalor)
-            binding.dradalorView.updateClickable(viewState.isDradalorOptinEnabled)
+            binding.dradalorView.setVisible(viewState.hasToShowFreebet)
+            binding.dradalorView.updateClickable(viewState.isFreebetOptinEnabled)
             // The scroll flag below uses a safe cast because the layout manager is only assigned
             // in setUpViews, which runs after this binding is registered; a state delivered before
             // then skips that step.
@@ -163,7 +163,7 @@ internal class BettingSlipSystemFragment : TransactionAwareActivity() {
             binding.emptyView.setVisible(viewState.hasToShowEmptyView)
             binding.layoutBox000.setVisible(viewState.isStakeContainerVisible)
             binding.stakeField.editText.isEnabled = viewState.isStakeContainerEnabled
-            binding.stakeField.setDradalorEnabled(viewState.useDradalor)
+            binding.stakeField.setFreebetEnabled(viewState.useFreebet)
             binding.stakeField.setErrorMessage(viewState.errorStakeMessage)
             binding.layoutBox001.setVisible(viewState.isErrorContainerVisible)
             binding.label.setText(viewState.errorMessage)

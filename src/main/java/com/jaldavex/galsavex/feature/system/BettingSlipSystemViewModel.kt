@@ -4,7 +4,7 @@ import android.content.Context
 import app.analytics.galsavex.BettingSlipAnalyticsTracker
 import balance2.BalanceManager
 import app.zalritix.ZalriTix
-import app.zalritix.DradalorMode
+import app.zalritix.FreebetMode
 import app.betting.Bet as Bet2
 import app.betting.BetErrorCode as BetErrorCodeApi
 import app.betting.BetLiveFilter
@@ -63,7 +63,7 @@ internal class BettingSlipSystemViewModel(
 
     private var totalStake = AMOUNT_ZERO
     private var potentialWinning = AMOUNT_ZERO
-    private var dradalorMode = DradalorMode.Dradalor
+    private var freebetMode = FreebetMode.Freebet
 
     /**
      * Holds only the latest stake. `callPlaceBetsApi` reads it back through `value`, so it must
@@ -145,18 +145,18 @@ internal class BettingSlipSystemViewModel(
         selections: List<Selection>,
         stake: BigDecimal,
         systemTemplate: SystemTemplate,
-        useDradalor: Boolean,
+        useFreebet: Boolean,
         betsSettings: ZalriTix
     ): SystemModel {
         // Stored as a side effect because `computePotentialWinnings` reads it later in the same
         // chain.
-        dradalorMode = betsSettings.dradalorMode
-        // Every selection gets the same `isDradalor` flag, and the cashout, mission, multiplus and
+        freebetMode = betsSettings.freebetMode
+        // Every selection gets the same `isFreebet` flag, and the cashout, mission, multiplus and
         // boost flags are cleared for system bets. The error status is computed against the
         // original, unmodified list.
         val newSelections = selections.map {
             it.copy(
-                isDradalor = useDradalor,
+                isFreebet = useFreebet,
                 isAvailableForCashout = false,
                 isEligibleForMission = false,
                 isEligibleForMultiplus = false,
@@ -176,13 +176,13 @@ internal class BettingSlipSystemViewModel(
 
                 isStakeContainerVisible = selections.isNotEmpty(),
 
-                hasToShowDradalor = betsSettings.isDradalorEnabled &&
+                hasToShowFreebet = betsSettings.isFreebetEnabled &&
                     balanceManager.available > 0.0 &&
                     selections.isNotEmpty(),
                 hasToShowEmptyView = selections.isEmpty(),
                 hasToShowListSelection = selections.isNotEmpty(),
 
-                useDradalor = useDradalor
+                useFreebet = useFreebet
             )
         }
 
@@ -262,7 +262,7 @@ internal class BettingSlipSystemViewModel(
         var result = AMOUNT_ZERO
         systemBets.forEach {
             result = result.add(
-                it.calculateReturn(systemModel.initialStake, systemModel.selections.last().isDradalor, dradalorMode)
+                it.calculateReturn(systemModel.initialStake, systemModel.selections.last().isFreebet, freebetMode)
             )
         }
         return result
@@ -285,7 +285,7 @@ internal class BettingSlipSystemViewModel(
         selections.forEach { analyticsManager.trackBettingSlipSelection(it) }
 
         val maybeUser = userManager.userLoggedIn?.user
-        analyticsManager.trackStake(maybeUser?.userId ?: 0L, totalStake.toDouble(), bettingSlipManager.isDradalorToggled)
+        analyticsManager.trackStake(maybeUser?.userId ?: 0L, totalStake.toDouble(), bettingSlipManager.isFreebetToggled)
         analyticsManager.trackBettingSlipSelections(selections)
 
         // One default info entry is created per system bet.
@@ -309,7 +309,7 @@ internal class BettingSlipSystemViewModel(
             isLive = betLiveFilter,
             isCashout = false,
             sportName = sportName,
-            isDradalor = bettingSlipManager.isDradalorToggled,
+            isFreebet = bettingSlipManager.isFreebetToggled,
             hasSetAutoAccept = false,
             isChallengeEligible = false
         )
@@ -323,7 +323,7 @@ internal class BettingSlipSystemViewModel(
             bettingSlipRecap.sportName,
             false,
             systemModel.currentSystemTemplate?.name,
-            bettingSlipManager.isDradalorToggled
+            bettingSlipManager.isFreebetToggled
         )
 
         return bettingSlipRecap
@@ -381,7 +381,7 @@ internal class BettingSlipSystemViewModel(
             selections = selections,
             systemBetInfo = SystemBetInfo(systemModel.currentSystemTemplate?.name ?: "", systemModel.currentSystemTemplate?.code ?: ""),
             amount = stakeObservable.value?.toDouble() ?: 0.0,
-            isDradalor = bettingSlipManager.isDradalorToggled
+            isFreebet = bettingSlipManager.isFreebetToggled
         )
         return bettingSlipManager.placeBets2(listOf(systemBet))
             .map { betResponse -> validateBetResponse(betResponse) }
@@ -395,7 +395,7 @@ internal class BettingSlipSystemViewModel(
             bettingSlipManager.selectionsStream,
             stakeObservable.distinctUntilChanged(),
             systemTemplateObservable.distinctUntilChanged(),
-            bettingSlipManager.isDradalorToggledStream(),
+            bettingSlipManager.isFreebetToggledStream(),
             betsSettingsManager.settingsStream,
             ::combineSystemInputs
         )
@@ -479,7 +479,7 @@ internal class BettingSlipSystemViewModel(
         selectionStake = stakeSelection
         // The balance check uses the total across all system bets, not the per-bet stake.
         val stakeDisposable = errorChecker
-            .checkSubmitBet(totalStake, bettingSlipManager.isDradalorToggled)
+            .checkSubmitBet(totalStake, bettingSlipManager.isFreebetToggled)
             .flatMap { callPlaceBetsApi() }
             .map(::getBettingSlipRecap)
             .lockUi(uiLocker)
@@ -490,7 +490,7 @@ internal class BettingSlipSystemViewModel(
                 updateState {
                     this.copy(
                         isRoundedButtonLoading = true,
-                        isDradalorOptinEnabled = false,
+                        isFreebetOptinEnabled = false,
                         isListScrollable = false,
                         isStakeContainerEnabled = false,
                         isTemplateFieldEnabled = false,
@@ -518,7 +518,7 @@ internal class BettingSlipSystemViewModel(
                 updateState {
                     this.copy(
                         isRoundedButtonLoading = false,
-                        isDradalorOptinEnabled = true,
+                        isFreebetOptinEnabled = true,
                         isListScrollable = true,
                         isStakeContainerEnabled = true,
                         isTemplateFieldEnabled = true,
@@ -542,7 +542,7 @@ internal class BettingSlipSystemViewModel(
             balanceManager.bonus,
             balanceManager.available,
             false,
-            isDradalor = bettingSlipManager.isDradalorToggled,
+            isFreebet = bettingSlipManager.isFreebetToggled,
             systemType = selectedSystem,
             stake = totalStake.toDouble(),
             selectionsCount = selections.size
@@ -556,7 +556,7 @@ internal class BettingSlipSystemViewModel(
             balanceManager.bonus,
             balanceManager.available,
             false,
-            bettingSlipManager.isDradalorToggled,
+            bettingSlipManager.isFreebetToggled,
             systemType = selectedSystem,
             stakeSelection = selectionStake,
             stake = totalStake.toDouble()

@@ -127,7 +127,7 @@ class TopLoyalSpenderActivity : LocaleWrappingActivity() {
                         state.title1
                             ?.toUpperCase()
                             ?.toSpannable()
-                            ?.applyStyle(state.isApplyDradalorStyle)
+                            ?.applyStyle(state.isApplyFreebetStyle)
                     )
                     setTextAnimated(
                         inappmessageTlsTitle3,
@@ -135,10 +135,10 @@ class TopLoyalSpenderActivity : LocaleWrappingActivity() {
                     )
                     inappmessageTlsAction.text = state.actionTitle
                         ?.toSpannable()
-                        ?.applyStyle(state.isApplyDradalorStyle)
+                        ?.applyStyle(state.isApplyFreebetStyle)
                     inappmessageTlsSublineAction.text = state.subActionTitle
                         ?.toSpannable()
-                        ?.applyStyle(state.isApplyDradalorStyle)
+                        ?.applyStyle(state.isApplyFreebetStyle)
                     setVisible(inappmessageTlsOptOut, state.isCtaOptOutVisible)
                     inappmessageTlsOptOut.text = state.ctaOptOutTitle
                     inappmessageTlsCta.setText(state.ctaActionTitle)
@@ -193,9 +193,9 @@ class TopLoyalSpenderActivity : LocaleWrappingActivity() {
      * This changes the given spannable in place and returns it, so it can be chained after
      * toSpannable.
      */
-    private fun Spannable.applyStyle(isApplyDradalorStyle: Boolean): Spannable {
+    private fun Spannable.applyStyle(isApplyFreebetStyle: Boolean): Spannable {
         return this.apply {
-            if (isApplyDradalorStyle) {
+            if (isApplyFreebetStyle) {
                 formatFreebets(this@TopLoyalSpenderActivity)
             }
         }

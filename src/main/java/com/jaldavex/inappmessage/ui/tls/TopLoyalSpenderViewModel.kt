@@ -41,13 +41,13 @@ class TopLoyalSpenderViewModel @AssistedInject constructor(
         // launch.
         val template = inAppMessage.template as GenericFullscreen
 
-        val isDradalor = listOf(
+        val isFreebet = listOf(
             "fullscreen_dradalor",
             "fullscreen_immediate_dradalor",
         )
             .contains(template.name)
 
-        // "fullscreen_immediate_dradalor" is in both lists, so that template sets both isDradalor
+        // "fullscreen_immediate_dradalor" is in both lists, so that template sets both isFreebet
         // and isImmediateBonus.
         val isImmediateBonus = listOf(
             "fullscreen_immediate_dradalor",
@@ -55,8 +55,8 @@ class TopLoyalSpenderViewModel @AssistedInject constructor(
         )
             .contains(template.name)
 
-        val title3 = if (isDradalor) {
-            MissionStrings.tlsTitle3Dradalor
+        val title3 = if (isFreebet) {
+            MissionStrings.tlsTitle3Freebet
         } else {
             MissionStrings.tlsTitle3Default
         }
@@ -73,9 +73,9 @@ class TopLoyalSpenderViewModel @AssistedInject constructor(
                 ctaOptOutTitle = if (isImmediateBonus) getString(MissionStrings.tlsCtaOptOut) else null,
                 ctaOptOutVisible = isImmediateBonus,
                 expirationDateLocalMs = inAppMessage.expirationLocalTimestampMs,
-                isTitle2Visible = isDradalor,
+                isTitle2Visible = isFreebet,
                 isSubActionVisible = template.sublineAction.isNullOrBlank().not(),
-                applyDradalorStyle = isDradalor,
+                applyFreebetStyle = isFreebet,
             )
         }
     }

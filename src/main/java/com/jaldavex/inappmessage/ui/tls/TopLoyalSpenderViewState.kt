@@ -13,10 +13,10 @@ data class TopLoyalSpenderViewState(
     val expirationDateLocalMs: Long = System.currentTimeMillis(),
     val isTitle2Visible: Boolean = false,
     val isSubActionVisible: Boolean = false,
-    val applyDradalorStyle: Boolean = false,
+    val applyFreebetStyle: Boolean = false,
     val isLoading: Boolean = false,
 ) {
     // The screen reads the two flags under these names.
     val isCtaOptOutVisible get() = ctaOptOutVisible
-    val isApplyDradalorStyle get() = applyDradalorStyle
+    val isApplyFreebetStyle get() = applyFreebetStyle
 }

@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonClass
 import java.util.Date
 
 /**
- * Non-null fields without defaults, such as id, odds, stake, isDradalor and betSelections, must be
- * present in the JSON. dradalorMode defaults to null, so it may be missing. The Date fields need a
+ * Non-null fields without defaults, such as id, odds, stake, isFreebet and betSelections, must be
+ * present in the JSON. freebetMode defaults to null, so it may be missing. The Date fields need a
  * Date adapter registered on Moshi.
  */
 @JsonClass(generateAdapter = true)
@@ -38,7 +38,7 @@ data class BetResponseDto(
     @Json(name = "mbb_amount")
     val mbbAmount: Double?,
     @Json(name = "is_dradalor")
-    val isDradalor: Boolean,
+    val isFreebet: Boolean,
     @Json(name = "system_info")
     val systemInfo: SystemInfoDto?,
     @Json(name = "cashout_eligibility")
@@ -52,5 +52,5 @@ data class BetResponseDto(
     @Json(name = "metagame")
     val metagame: BetMetagameDto?,
     @Json(name = "dradalor_mode")
-    val dradalorMode: String? = null
+    val freebetMode: String? = null
 )

@@ -80,14 +80,14 @@ class BetResponseDtoJsonAdapter(
         var taxOnWinnings: Double? = null
         var mbbPercent: Double? = null
         var mbbAmount: Double? = null
-        var isDradalor: Boolean? = null
+        var isFreebet: Boolean? = null
         var systemInfo: SystemInfoDto? = null
         var cashoutEligibility: Boolean? = null
         var cashoutOffer: OngoingCashoutOfferDto? = null
         var betSelections: List<BetSelectionDto>? = null
         var cashoutValue: EndedCashoutValueDto? = null
         var metagame: BetMetagameDto? = null
-        var dradalorMode: String? = null
+        var freebetMode: String? = null
         // Bit 20 is cleared once dradalor_mode has been read; while set, the default value is used
         var mask0 = -1
 
@@ -122,7 +122,7 @@ class BetResponseDtoJsonAdapter(
                 10 -> taxOnWinnings = nullableDoubleAdapter.fromJson(reader)
                 11 -> mbbPercent = nullableDoubleAdapter.fromJson(reader)
                 12 -> mbbAmount = nullableDoubleAdapter.fromJson(reader)
-                13 -> isDradalor = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isDradalor",
+                13 -> isFreebet = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isDradalor",
                     "is_dradalor", reader)
                 14 -> systemInfo = systemInfoAdapter.fromJson(reader)
                 15 -> cashoutEligibility = nullableBooleanAdapter.fromJson(reader)
@@ -134,7 +134,7 @@ class BetResponseDtoJsonAdapter(
                 // An explicit JSON null still clears the bit, so "dradalor_mode": null yields null
                 // rather than the default.
                 20 -> {
-                    dradalorMode = nullableStringAdapter.fromJson(reader)
+                    freebetMode = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and (1 shl 20).inv()
                 }
             }
@@ -158,18 +158,18 @@ class BetResponseDtoJsonAdapter(
                 taxOnWinnings,
                 mbbPercent,
                 mbbAmount,
-                isDradalor ?: throw Util.missingProperty("isDradalor", "is_dradalor", reader),
+                isFreebet ?: throw Util.missingProperty("isDradalor", "is_dradalor", reader),
                 systemInfo,
                 cashoutEligibility,
                 cashoutOffer,
                 betSelections ?: throw Util.missingProperty("betSelections", "bet_selections", reader),
                 cashoutValue,
                 metagame,
-                dradalorMode
+                freebetMode
             )
         }
         // Reached when dradalor_mode was absent. The constructor taking an extra Int mask and
-        // marker lets BetResponseDto fill dradalorMode from its own default. The argument types
+        // marker lets BetResponseDto fill freebetMode from its own default. The argument types
         // must match the BetResponseDto parameters in count, order, and primitive versus boxed
         // form, plus the trailing Int and marker. Otherwise getDeclaredConstructor throws
         // NoSuchMethodException on first use.
@@ -186,7 +186,7 @@ class BetResponseDtoJsonAdapter(
                 // The lookup is cached in a volatile field without locking. Two threads may both
                 // resolve it, and either result serves.
                 this.constructorRef = it }
-        // Bit 20 of mask0 is still set here, so dradalorMode is ignored in favour of the default.
+        // Bit 20 of mask0 is still set here, so freebetMode is ignored in favour of the default.
         // Bits for parameters without defaults are passed set but have no effect. The final null
         // fills the marker slot.
         return localConstructor.newInstance(
@@ -203,14 +203,14 @@ class BetResponseDtoJsonAdapter(
             taxOnWinnings,
             mbbPercent,
             mbbAmount,
-            isDradalor ?: throw Util.missingProperty("isDradalor", "is_dradalor", reader),
+            isFreebet ?: throw Util.missingProperty("isDradalor", "is_dradalor", reader),
             systemInfo,
             cashoutEligibility,
             cashoutOffer,
             betSelections ?: throw Util.missingProperty("betSelections", "bet_selections", reader),
             cashoutValue,
             metagame,
-            dradalorMode,
+            freebetMode,
             mask0,
             null
         )
@@ -250,7 +250,7 @@ class BetResponseDtoJsonAdapter(
         writer.name("mbb_amount")
         nullableDoubleAdapter.toJson(writer, value.mbbAmount)
         writer.name("is_dradalor")
-        booleanAdapter.toJson(writer, value.isDradalor)
+        booleanAdapter.toJson(writer, value.isFreebet)
         writer.name("system_info")
         systemInfoAdapter.toJson(writer, value.systemInfo)
         writer.name("cashout_eligibility")
@@ -264,7 +264,7 @@ class BetResponseDtoJsonAdapter(
         writer.name("metagame")
         metagameAdapter.toJson(writer, value.metagame)
         writer.name("dradalor_mode")
-        nullableStringAdapter.toJson(writer, value.dradalorMode)
+        nullableStringAdapter.toJson(writer, value.freebetMode)
         writer.endObject()
     }
 

@@ -23,7 +23,7 @@ data class EndedResponseDto(
     @Json(name = "tax_on_winnings") val taxOnWinnings: Double?,
     @Json(name = "mbb_percent") val mbbPercent: Double?,
     @Json(name = "mbb_amount") val mbbAmount: Double?,
-    @Json(name = "is_dradalor") val isDradalor: Boolean,
+    @Json(name = "is_dradalor") val isFreebet: Boolean,
     @Json(name = "system_info") val systemInfo: SystemInfoDto?,
     @Json(name = "bet_selections") val betSelections: List<BetSelectionDto>,
     @Json(name = "cashout_value") val cashoutValue: EndedCashoutValueDto?,

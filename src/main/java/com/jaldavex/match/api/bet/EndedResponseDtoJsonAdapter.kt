@@ -124,7 +124,7 @@ class EndedResponseDtoJsonAdapter(
         var taxOnWinnings: Double? = null
         var mbbPercent: Double? = null
         var mbbAmount: Double? = null
-        var isDradalor: Boolean? = null
+        var isFreebet: Boolean? = null
         var systemInfo: SystemInfoDto? = null
         var betSelections: List<BetSelectionDto>? = null
         var cashoutValue: EndedCashoutValueDto? = null
@@ -215,7 +215,7 @@ class EndedResponseDtoJsonAdapter(
                 }
 
                 13 -> {
-                    isDradalor = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
+                    isFreebet = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "isDradalor",
                         "is_dradalor",
                         reader
@@ -291,7 +291,7 @@ class EndedResponseDtoJsonAdapter(
             taxOnWinnings,
             mbbPercent,
             mbbAmount,
-            isDradalor ?: throw Util.missingProperty(
+            isFreebet ?: throw Util.missingProperty(
                 "isDradalor",
                 "is_dradalor",
                 reader
@@ -384,7 +384,7 @@ class EndedResponseDtoJsonAdapter(
         writer.name("is_dradalor")
         booleanAdapter.toJson(
             writer,
-            value.isDradalor
+            value.isFreebet
         )
         writer.name("system_info")
         systemInfoDtoAdapter.toJson(

@@ -2,15 +2,15 @@ package com.jaldavex.match.domain.bet
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.zalritix.DradalorMode
+import app.zalritix.FreebetMode
 import com.jaldavex.match.domain.cashout.CashoutOffer
 
 data class BetReport(
     val result: BetResult,
-    val isDradalor: Boolean,
+    val isFreebet: Boolean,
     val cashoutOffer: CashoutOffer?,
     val multiBoostPercent: Double?,
-    val dradalorMode: DradalorMode? = null
+    val freebetMode: FreebetMode? = null
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0
@@ -23,10 +23,10 @@ data class BetReport(
         dest.apply {
             writeParcelable(result, flags)
             // compareTo(false) gives 1 for true and 0 for false, matching the != 0 check on read.
-            writeInt(isDradalor.compareTo(false))
+            writeInt(isFreebet.compareTo(false))
             writeParcelable(cashoutOffer, flags)
             writeMultiBoostPercent(multiBoostPercent, dest)
-            writeDradalorMode(dradalorMode, dest)
+            writeFreebetMode(freebetMode, dest)
         }
     }
 
@@ -42,11 +42,11 @@ data class BetReport(
         }
     }
 
-    private fun writeDradalorMode(dradalorMode: DradalorMode?, dest: Parcel) {
-        if (dradalorMode == null) dest.writeInt(0)
+    private fun writeFreebetMode(freebetMode: FreebetMode?, dest: Parcel) {
+        if (freebetMode == null) dest.writeInt(0)
         else {
             dest.writeInt(1)
-            dest.writeString(dradalorMode.name)
+            dest.writeString(freebetMode.name)
         }
     }
 
@@ -54,10 +54,10 @@ data class BetReport(
         override fun createFromParcel(parcel: Parcel): BetReport {
             return BetReport(
                 result = parcel.readParcelable<BetResult>(BetReport::class.java.classLoader)!!,
-                isDradalor = parcel.readInt() != 0,
+                isFreebet = parcel.readInt() != 0,
                 cashoutOffer = parcel.readParcelable<CashoutOffer>(BetReport::class.java.classLoader),
                 multiBoostPercent = readMaybeNullMultiBoostPercent(parcel),
-                readMaybeNullDradalorMode(parcel)
+                readMaybeNullFreebetMode(parcel)
             )
         }
 
@@ -69,10 +69,10 @@ data class BetReport(
             return if (parcel.readInt() == 0) null else parcel.readDouble()
         }
 
-        private fun readMaybeNullDradalorMode(parcel: Parcel): DradalorMode? {
-            // valueOf throws IllegalArgumentException if the written name matches no DradalorMode
+        private fun readMaybeNullFreebetMode(parcel: Parcel): FreebetMode? {
+            // valueOf throws IllegalArgumentException if the written name matches no FreebetMode
             // constant.
-            return if (parcel.readInt() == 0) null else DradalorMode.valueOf(parcel.readString()!!)
+            return if (parcel.readInt() == 0) null else FreebetMode.valueOf(parcel.readString()!!)
         }
     }
 }

@@ -2,8 +2,8 @@ package com.jaldavex.match.domain.bet
 
 import app.bet.result.PlacementResult
 import app.bet.result.toPlacementResult
-import app.zalritix.DradalorMode
-import app.zalritix.toDradalorMode
+import app.zalritix.FreebetMode
+import app.zalritix.toFreebetMode
 import app.cashout.placement.toCashoutOffer
 import logging.DebugLog
 import com.jaldavex.match.api.bet.BetResponseDto
@@ -11,17 +11,17 @@ import com.jaldavex.sdk.extension.orZero
 
 /**
  * Returns null when the result is unrecognized, or when winnings are missing for a result that
- * needs them. A missing dradalor mode falls back to Dradalor.
+ * needs them. A missing dradalor mode falls back to Freebet.
  */
 fun BetResponseDto.toReport(): BetReport? {
     val betResult = result?.toPlacementResult().toBetResult(this)
     return betResult?.let {
         BetReport(
             it,
-            isDradalor,
+            isFreebet,
             cashoutOffer?.toCashoutOffer(),
             mbbPercent,
-            dradalorMode?.toDradalorMode() ?: DradalorMode.Dradalor
+            freebetMode?.toFreebetMode() ?: FreebetMode.Freebet
         )
     }
 }

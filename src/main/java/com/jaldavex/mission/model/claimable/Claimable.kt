@@ -11,7 +11,7 @@ sealed class Claimable : Parcelable {
     abstract val amount: Double
 
     /**
-     * BonusMoney, Dradalor and None share the same single-double layout. A parcel written by one
+     * BonusMoney, Freebet and None share the same single-double layout. A parcel written by one
      * can be read by another's CREATOR without error.
      */
     data class BonusMoney(override val amount: Double) : Claimable() {
@@ -36,15 +36,15 @@ sealed class Claimable : Parcelable {
         }
     }
 
-    data class Dradalor(override val amount: Double) : Claimable() {
+    data class Freebet(override val amount: Double) : Claimable() {
 
-        private class DradalorCreator : Parcelable.Creator<Dradalor> {
-            override fun createFromParcel(parcel: Parcel): Dradalor {
-                return Dradalor(
+        private class FreebetCreator : Parcelable.Creator<Freebet> {
+            override fun createFromParcel(parcel: Parcel): Freebet {
+                return Freebet(
                         parcel.readDouble())
             }
 
-            override fun newArray(size: Int): Array<Dradalor?> = arrayOfNulls(size)
+            override fun newArray(size: Int): Array<Freebet?> = arrayOfNulls(size)
         }
 
         override fun describeContents(): Int = 0
@@ -54,7 +54,7 @@ sealed class Claimable : Parcelable {
         }
 
         companion object {
-            @JvmField val CREATOR: Parcelable.Creator<Dradalor> = DradalorCreator()
+            @JvmField val CREATOR: Parcelable.Creator<Freebet> = FreebetCreator()
         }
     }
 

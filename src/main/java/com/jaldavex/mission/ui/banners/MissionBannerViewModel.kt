@@ -61,7 +61,7 @@ internal class MissionBannerViewModel(
         // Without a claimable, the reward is 0.
         val claimable = mission.claimables.firstOrNull()
         val reward = claimable?.amount ?: 0.0
-        val isDradalor = claimable is Claimable.Dradalor
+        val isFreebet = claimable is Claimable.Freebet
 
         // These are local functions, so only the branch taken builds its state and queries the
         // progress tracker.
@@ -76,7 +76,7 @@ internal class MissionBannerViewModel(
                 progressionText = progressionManager.readStringOrDefault(mission.identifier, counterTarget),
                 animationProgressionText = progressionManager.readStringOrFallback(mission.identifier, counterTarget),
                 displayReward = reward.isGreaterThan(0.0),
-                displayRewardType = isDradalor,
+                displayRewardType = isFreebet,
                 reward = formatAutoDecimal(reward),
                 minOdds = minOdds,
                 minStake = minStake,

@@ -123,11 +123,11 @@ class MasterMissionActivity : LocaleWrappingActivity(), ToolbarHost {
                     binding.emptyMessage.animateTextIn(true)
                     binding.emptyAnimation.playLottieAnimation(true)
                 }
-                is MasterMissionEvent.AnimateDradalorClaim -> {
+                is MasterMissionEvent.AnimateFreebetClaim -> {
                     BalanceParticlesHelper.animateFromView(
                         this,
                         binding.button,
-                        binding.masterMissionToolbar.toolbar.dradalorBalanceView,
+                        binding.masterMissionToolbar.toolbar.freebetBalanceView,
                         uiEffect.amount,
                         MissionStringIds.bodyStringId
                     )

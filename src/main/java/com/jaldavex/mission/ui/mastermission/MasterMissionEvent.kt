@@ -14,6 +14,6 @@ sealed class MasterMissionEvent {
     /**
      * Claim amounts are raw Doubles, unlike the String fields in the card states.
      */
-    data class AnimateDradalorClaim(val amount: Double) : MasterMissionEvent()
+    data class AnimateFreebetClaim(val amount: Double) : MasterMissionEvent()
     data class AnimateBonusMoneyClaim(val amount: Double) : MasterMissionEvent()
 }

@@ -84,7 +84,7 @@ class MasterMissionViewModel(
                     val claimable = mission.claimables.first()
 
                     val animationEvent = when (claimable) {
-                        is Claimable.Dradalor -> MasterMissionEvent.AnimateDradalorClaim(claimable.amount)
+                        is Claimable.Freebet -> MasterMissionEvent.AnimateFreebetClaim(claimable.amount)
                         is Claimable.BonusMoney -> MasterMissionEvent.AnimateBonusMoneyClaim(claimable.amount)
                         is Claimable.None -> return@subscribe
                     }
@@ -148,7 +148,7 @@ class MasterMissionViewModel(
         // The header reward shows the amount of the first claimable, or 0 without one.
         val claimable = mission.claimables.firstOrNull()
 
-        val hasDradalor = claimable is Claimable.Dradalor
+        val hasFreebet = claimable is Claimable.Freebet
 
         // A claimable master hides rules, chrono and reward, leaving the CTA as the focus.
         val masterCardViewState = MasterHeaderCardViewState(
@@ -162,7 +162,7 @@ class MasterMissionViewModel(
             showRules = !masterIsClaimable,
             showChrono = !masterIsClaimable,
             showReward = !masterIsClaimable,
-            showRewardType = hasDradalor
+            showRewardType = hasFreebet
         )
 
         // OPTED_OUT and STARTED children become ongoing cards and FINISHED children become

@@ -200,7 +200,7 @@ internal class MissionOnboardingActivity : LocaleWrappingActivity() {
         binding.missionOnboardingFakeCard.progressBar.setProgress(viewState.progression)
         binding.missionOnboardingFakeCard.progressLabel.text = viewState.progressionText
         binding.missionOnboardingFakeCard.detailCard.title.setText(R.string.icon_intermediary_reward)
-        binding.missionOnboardingFakeCard.detailCard.subtitle.text = viewState.dradalorAmount
+        binding.missionOnboardingFakeCard.detailCard.subtitle.text = viewState.freebetAmount
 
         // Each state emission re-renders the whole card and starts the focus sequence for the
         // current step again.

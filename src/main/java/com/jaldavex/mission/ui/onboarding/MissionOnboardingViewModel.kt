@@ -40,14 +40,14 @@ internal class MissionOnboardingViewModel(
     private val defaultMission: Mission by lazy {
         // Start is 1000 ms in the past and end is two days ahead, so the mission counts as started
         // and running. Status OPTED_OUT and type REGULAR match the same filters as real missions.
-        // The single Dradalor keeps claimables.first() from throwing. The card gives "0/5".
+        // The single Freebet keeps claimables.first() from throwing. The card gives "0/5".
         // Timestamps are read on first access, so only when the fallback is needed.
         Mission(
             "fake",
             "fake",
             MissionStatus.OPTED_OUT,
             listOf(
-                Claimable.Dradalor(
+                Claimable.Freebet(
                     amount = 10.0,
                 )
             ),
@@ -127,7 +127,7 @@ internal class MissionOnboardingViewModel(
                             maxProgression = maxProgression,
                             progression = progression,
                             progressionText = "$progression/$maxProgression",
-                            dradalorAmount = CurrencyHelper.formatAmountAdaptive(mission.claimables.first().amount),
+                            freebetAmount = CurrencyHelper.formatAmountAdaptive(mission.claimables.first().amount),
                         )
                     }
                 }

@@ -15,6 +15,6 @@ internal data class MissionOnboardingViewState(
     val maxProgression: Int = 0,
     val progression: Int = 0,
     val progressionText: CharSequence = "",
-    val dradalorAmount: CharSequence = "",
+    val freebetAmount: CharSequence = "",
     val focusStep: MissionOnboardingStep = MissionOnboardingStep.STEP_OPTIN,
 )

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Pair
 import app.analytics.setup.BettingSlipTracker
 import app.galsavex.BettingSlipCartProvider
-import dradalor.DradalorBannerCtaItem
+import dradalor.FreebetBannerCtaItem
 import app.inappmessage.InAppMessageManager
 import app.injection.factory.ViewModelSupplier
 import app.match.card.EventCardMapper
@@ -59,20 +59,20 @@ class PopularBetsViewModel constructor(
     val config = createAlternateConfig(resourceProvider)
 
     private val bannerListener = object : PopularBannerCallback {
-        override fun onBannerShown(dradalorBannerCtaItem: DradalorBannerCtaItem) {
+        override fun onBannerShown(freebetBannerCtaItem: FreebetBannerCtaItem) {
             subscribeMissionBanner(
-                dradalorBannerCtaItem.templateName,
-                dradalorBannerCtaItem.userMissionId,
-                dradalorBannerCtaItem.concreteMissionId,
-                dradalorBannerCtaItem.actionCtaLink
+                freebetBannerCtaItem.templateName,
+                freebetBannerCtaItem.userMissionId,
+                freebetBannerCtaItem.concreteMissionId,
+                freebetBannerCtaItem.actionCtaLink
             )
         }
 
-        override fun onBannerHidden(dradalorBannerCtaItem: DradalorBannerCtaItem) {
+        override fun onBannerHidden(freebetBannerCtaItem: FreebetBannerCtaItem) {
             handleBannerTracking(
-                dradalorBannerCtaItem.inAppMessageId,
-                dradalorBannerCtaItem.concreteMissionId,
-                dradalorBannerCtaItem.templateName
+                freebetBannerCtaItem.inAppMessageId,
+                freebetBannerCtaItem.concreteMissionId,
+                freebetBannerCtaItem.templateName
             )
         }
     }

@@ -2,7 +2,7 @@ package com.jaldavex.offer.ui.popular
 
 import com.jaldavex.match.ui.card.EventCardViewState
 import com.jaldavex.register.WelcomeOfferBannerViewState
-import dradalor.DradalorBannerCtaItem
+import dradalor.FreebetBannerCtaItem
 import reminder.ReminderViewState
 
 /**
@@ -11,6 +11,6 @@ import reminder.ReminderViewState
 sealed class PopularItem {
     data class Event(val id: Long, val viewState: EventCardViewState) : PopularItem()
     data class Reminder(val viewState: ReminderViewState) : PopularItem()
-    data class DradalorBanner(val item: DradalorBannerCtaItem) : PopularItem()
+    data class FreebetBanner(val item: FreebetBannerCtaItem) : PopularItem()
     data class BonusBanner(val viewState: WelcomeOfferBannerViewState) : PopularItem()
 }

@@ -9,7 +9,7 @@ import app.reminder2.BannerItemData
 fun BannerItemData.toPopularItems(): List<PopularItem> {
     val item = when (this) {
         is BannerItemData.Reminder -> PopularItem.Reminder(viewState)
-        is BannerItemData.DradalorBanner -> PopularItem.DradalorBanner(item)
+        is BannerItemData.FreebetBanner -> PopularItem.FreebetBanner(item)
         is BannerItemData.BonusBanner -> PopularItem.BonusBanner(viewState)
         BannerItemData.NoneBanner -> return emptyList()
     }

@@ -105,7 +105,7 @@ class PopularListController(
                         onReminderActionClick,
                         onReminderCloseClick
                     ).id("banner-$index")
-                    is PopularItem.DradalorBanner -> TlsGenericBannerViewItem(
+                    is PopularItem.FreebetBanner -> TlsGenericBannerViewItem(
                         bannerItemData.item,
                         inAppMessageListener
                     ).id("tls")

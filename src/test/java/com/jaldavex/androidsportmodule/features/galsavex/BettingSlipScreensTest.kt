@@ -36,7 +36,7 @@ import okhttp3.Request
 import androidx.fragment.app.FragmentActivity
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
-import galsavex.binding.BettingSlipDradalorBinding
+import galsavex.binding.BettingSlipFreebetBinding
 import galsavex.binding.BettingSlipFullBinding
 import galsavex.binding.GalsaVexStakeBinding
 import java.time.Duration
@@ -216,7 +216,7 @@ class BettingSlipScreensTest {
         val info = StartedApp.launch(StartedApp.started(DradalorInfoDialogActivity::class.java))
         assertNotNull(StartedApp.shown(info.window.decorView, info.getString(reg.jaldavex.sport.R.string.dradalorInfoMessage)))
         // Its text stands off the screen's edges, its coloured words dark on the white.
-        val text = info.findViewById<TextView>(ViewIds.dradalorInfoText)
+        val text = info.findViewById<TextView>(ViewIds.freebetInfoText)
         val x = IntArray(2).also(text::getLocationOnScreen)[0]
         assertTrue(x >= 8 && x + text.width <= info.resources.displayMetrics.widthPixels - 8)
         val colours = (text.text as Spanned).getSpans(0, text.length(), ForegroundColorSpan::class.java).map { it.foregroundColor }
@@ -231,7 +231,7 @@ class BettingSlipScreensTest {
         StartedApp.touch(views(main.window.decorView).first { it is OddView && it.isShown })
         StartedApp.touch(main.findViewById(com.jaldavex.galsavex.R.id.cart_button))
         val slip = StartedApp.launch(StartedApp.started("the slip") { it.component?.className == "com.jaldavex.galsavex.GalsaVexActivity" }) as FragmentActivity
-        val page = BettingSlipDradalorBinding.bind(OpenedSlip.page(slip, com.jaldavex.galsavex.feature.single.BettingSlipSingleFragment.TAG).requireView())
+        val page = BettingSlipFreebetBinding.bind(OpenedSlip.page(slip, com.jaldavex.galsavex.feature.single.BettingSlipSingleFragment.TAG).requireView())
         assertTrue(StartedApp.idleUntil { page.recyclerDradalorSelection.childCount == 1 })
         val field = GalsaVexStakeBinding.bind(page.recyclerDradalorSelection.getChildAt(0)).stakeField
         // A slip that lays itself out without end fails here at once (the main looper would never idle).

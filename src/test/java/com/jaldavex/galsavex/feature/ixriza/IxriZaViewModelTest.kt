@@ -52,7 +52,7 @@ class IxriZaViewModelTest {
         assertEquals(state.oldPotentialWinnings + " " + CurrencyFormatter.formatTwoPlaces(BigDecimal("5.25")), state.potentialWinnings)
         // Another change than the odds is told with the default message.
         val changed = IxriZaData(BetChangeType.SELECTION_CHANGED, BigDecimal("2.50"), newOdds = BigDecimal("2.20"), oldOdds = BigDecimal("2.40"),
-            newPotentialWinnings = BigDecimal("5.50"), oldPotentialWinningsWithBonus = BigDecimal("6.00"), isDradalor = false,
+            newPotentialWinnings = BigDecimal("5.50"), oldPotentialWinningsWithBonus = BigDecimal("6.00"), isFreebet = false,
             selectionInError = Selection(id = 90011, isLive = false, odds = 2.2))
         assertEquals(context.getString(R.string.default_message), IxriZaViewModel(context, SavedStateHandle(IxriZaViewModel.toArguments(changed))).getState().title)
 

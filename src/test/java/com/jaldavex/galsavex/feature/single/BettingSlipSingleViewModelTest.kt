@@ -21,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import galsavex.binding.BettingSlipDradalorBinding
+import galsavex.binding.BettingSlipFreebetBinding
 import galsavex.binding.GalsaVexStakeBinding
 import reg.jaldavex.sport.navigation.MainActivity
 import reg.jaldavex.sport.start.StartApplication
@@ -94,7 +94,7 @@ class BettingSlipSingleViewModelTest {
         val slip = OpenedSlip.open(main)
         page = OpenedSlip.page(slip, BettingSlipSingleFragment.TAG) as BettingSlipSingleFragment
         StartedApp.tap(slip.window.decorView, slip.getString(R.string.galsavex_single_title))
-        val binding = BettingSlipDradalorBinding.bind(page.requireView())
+        val binding = BettingSlipFreebetBinding.bind(page.requireView())
         val list = binding.recyclerDradalorSelection
         // The user scrolls the page to each row's stake, touches its centre and types on the keyboard.
         val scroll = generateSequence(list.parent) { it.parent }.filterIsInstance<NestedScrollView>().first()

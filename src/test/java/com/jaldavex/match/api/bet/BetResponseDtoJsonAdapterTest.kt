@@ -32,7 +32,7 @@ class BetResponseDtoJsonAdapterTest {
         assertEquals("REF-1", dto.betReference)
         assertEquals(1.85, dto.odds, 0.0)
         assertEquals("Win", dto.result)
-        assertNull(dto.dradalorMode)
+        assertNull(dto.freebetMode)
         assertTrue(adapter.toJson(dto).contains("\"bet_reference\":\"REF-1\""))
     }
 

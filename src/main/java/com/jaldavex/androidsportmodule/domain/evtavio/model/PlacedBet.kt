@@ -37,7 +37,7 @@ data class PlacedBet(
     val isLose: Boolean,
     val isCancel: Boolean,
     val isLive: Boolean,
-    val isDradalor: Boolean,
+    val isFreebet: Boolean,
     val hasBoost: Boolean
 ) : Parcelable {
 
@@ -103,7 +103,7 @@ data class PlacedBet(
         out.writeInt(if (isLose) 1 else 0)
         out.writeInt(if (isCancel) 1 else 0)
         out.writeInt(if (isLive) 1 else 0)
-        out.writeInt(if (isDradalor) 1 else 0)
+        out.writeInt(if (isFreebet) 1 else 0)
         out.writeInt(if (hasBoost) 1 else 0)
     }
 
@@ -153,7 +153,7 @@ data class PlacedBet(
                 val isLose = parcel.readInt() != 0
                 val isCancel = parcel.readInt() != 0
                 val isLive = parcel.readInt() != 0
-                val isDradalor = parcel.readInt() != 0
+                val isFreebet = parcel.readInt() != 0
                 val hasBoost = parcel.readInt() != 0
                 return PlacedBet(
                     betSelections,
@@ -184,7 +184,7 @@ data class PlacedBet(
                     isLose,
                     isCancel,
                     isLive,
-                    isDradalor,
+                    isFreebet,
                     hasBoost
                 )
             }

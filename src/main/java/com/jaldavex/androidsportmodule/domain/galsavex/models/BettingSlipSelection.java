@@ -3,7 +3,7 @@ package com.jaldavex.androidsportmodule.domain.galsavex.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.zalritix.DradalorMode;
+import app.zalritix.FreebetMode;
 import app.teltania.RefreshBetSelectionStatus;
 import app.betting.SelectionStatus;
 import app.bet.status.BetCodeKtKt;
@@ -117,7 +117,7 @@ public class BettingSlipSelection
         boostable = bettingSlipSelection.isBoostable();
         cashoutAvailable = bettingSlipSelection.cashoutAvailable;
         stakeType = bettingSlipSelection.getStakeType();
-        dradalor = bettingSlipSelection.isDradalor();
+        dradalor = bettingSlipSelection.isFreebet();
         inPlay = bettingSlipSelection.isInPlay();
         market = bettingSlipSelection.getMarket();
         stake = bettingSlipSelection.getStake();
@@ -211,7 +211,7 @@ public class BettingSlipSelection
         this.quantity = quantity;
     }
 
-    public void setDradalor(boolean dradalor) {
+    public void setFreebet(boolean dradalor) {
         this.dradalor = dradalor;
     }
 
@@ -358,13 +358,13 @@ public class BettingSlipSelection
 
     /**
      * Winnings are stake times odds, rounded to two decimals: 10.00 at 1.85 gives 18.50. For a
-     * dradalor in Dradalor mode the stake is not paid back, so the result is 8.50.
+     * dradalor in Freebet mode the stake is not paid back, so the result is 8.50.
      */
-    public BigDecimal calculateWinnings(DradalorMode dradalorMode) {
+    public BigDecimal calculateWinnings(FreebetMode freebetMode) {
         BigDecimal buttonValue = stake.multiply(NumberKt.toBigDecimal(getSelectionDto().getOdds()));
         buttonValue = BigDecimalKt.roundToTwoDecimals(buttonValue);
 
-        if (dradalor && dradalorMode == DradalorMode.Dradalor) {
+        if (dradalor && freebetMode == FreebetMode.Freebet) {
             return buttonValue.subtract(stake);
         }
 
@@ -404,7 +404,7 @@ public class BettingSlipSelection
         dest.writeInt(stakeType.ordinal());
     }
 
-    public boolean isDradalor() {
+    public boolean isFreebet() {
         return dradalor;
     }
 

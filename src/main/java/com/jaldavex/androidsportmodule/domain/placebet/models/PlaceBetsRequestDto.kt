@@ -5,7 +5,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
- * amount, betSelections and isDradalor have no defaults, so they must be given. The optional fields
+ * amount, betSelections and isFreebet have no defaults, so they must be given. The optional fields
  * default to null. tokenDelay is a var and can be set after construction.
  */
 @JsonClass(generateAdapter = true)
@@ -15,5 +15,5 @@ data class PlaceBetsRequestDto(
     @Json(name = "amount") val amount: Double,
     @Json(name = "tokenDelay") var tokenDelay: String? = null,
     @Json(name = "multipleBoostId") val multipleBoostId: Long? = null,
-    @Json(name = "isDradalor") val isDradalor: Boolean
+    @Json(name = "isDradalor") val isFreebet: Boolean
 )

@@ -68,7 +68,7 @@ class PlaceBetsRequestDtoJsonAdapter(
             "multipleBoostId"
         )
 
-    private val isDradalorAdapter: JsonAdapter<Boolean> =
+    private val isFreebetAdapter: JsonAdapter<Boolean> =
         moshi.adapter(
             Boolean::class.java,
             emptySet(),
@@ -90,7 +90,7 @@ class PlaceBetsRequestDtoJsonAdapter(
         var amount: Double? = null
         var tokenDelay: String? = null
         var multipleBoostId: Long? = null
-        var isDradalor: Boolean? = null
+        var isFreebet: Boolean? = null
         // A cleared bit marks a parameter with a default value that was read from the JSON
         var mask0 = -1
 
@@ -123,7 +123,7 @@ class PlaceBetsRequestDtoJsonAdapter(
                     mask0 = mask0 and (1 shl 4).inv()
                 }
 
-                5 -> isDradalor = isDradalorAdapter.fromJson(reader)
+                5 -> isFreebet = isFreebetAdapter.fromJson(reader)
                     ?: throw Util.unexpectedNull("isDradalor", "isDradalor", reader)
 
                 -1 -> {
@@ -148,7 +148,7 @@ class PlaceBetsRequestDtoJsonAdapter(
                     ?: throw Util.missingProperty("amount", "amount", reader),
                 tokenDelay = tokenDelay,
                 multipleBoostId = multipleBoostId,
-                isDradalor = isDradalor
+                isFreebet = isFreebet
                     ?: throw Util.missingProperty("isDradalor", "isDradalor", reader)
             )
         }
@@ -176,7 +176,7 @@ class PlaceBetsRequestDtoJsonAdapter(
                 ?: throw Util.missingProperty("amount", "amount", reader),
             tokenDelay,
             multipleBoostId,
-            isDradalor
+            isFreebet
                 ?: throw Util.missingProperty("isDradalor", "isDradalor", reader),
             mask0,
             null
@@ -204,7 +204,7 @@ class PlaceBetsRequestDtoJsonAdapter(
         multipleBoostIdAdapter.toJson(writer, value.multipleBoostId)
 
         writer.name("isDradalor")
-        isDradalorAdapter.toJson(writer, value.isDradalor)
+        isFreebetAdapter.toJson(writer, value.isFreebet)
 
         writer.endObject()
     }

@@ -80,7 +80,7 @@ public class PlaceBetsResponseDtoJsonAdapter(
       var multipleBoostId: Int? = null
       var tokenDelay: String? = null
       var placementDelay: Long = 0L
-      var isDradalor: Boolean = false
+      var isFreebet: Boolean = false
       var userSettings: PlaceBetsUserSettingsDto? = null
       // Bit i (0 to 13) stays set until the key at index i of options is read. A key sent with an
       // explicit null still clears its bit, so null and absent are told apart.
@@ -152,7 +152,7 @@ public class PlaceBetsResponseDtoJsonAdapter(
                   mask0 = mask0 and 0xfffff7ff.toInt()
               }
               12 -> {
-                  isDradalor = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
+                  isFreebet = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                       "isDradalor", "isDradalor", reader)
                   mask0 = mask0 and 0xffffefff.toInt()
               }
@@ -183,7 +183,7 @@ public class PlaceBetsResponseDtoJsonAdapter(
               multipleBoostId = multipleBoostId,
               tokenDelay = tokenDelay,
               placementDelay = placementDelay,
-              isDradalor = isDradalor,
+              isFreebet = isFreebet,
               userSettings = userSettings
           )
       } else {
@@ -212,7 +212,7 @@ public class PlaceBetsResponseDtoJsonAdapter(
               multipleBoostId,
               tokenDelay,
               placementDelay,
-              isDradalor,
+              isFreebet,
               userSettings,
               mask0,
               null
@@ -255,7 +255,7 @@ public class PlaceBetsResponseDtoJsonAdapter(
       writer.name("placementDelay")
       primitiveLongAdapter.toJson(writer, value.placementDelay)
       writer.name("isDradalor")
-      booleanAdapter.toJson(writer, value.isDradalor)
+      booleanAdapter.toJson(writer, value.isFreebet)
       writer.name("userSettings")
       userSettingsAdapter.toJson(writer, value.userSettings)
       writer.endObject()

@@ -43,12 +43,12 @@ class GalsaVexDradalorView @JvmOverloads constructor(
                 this@GalsaVexDradalorView.viewSportInjector().inject(this@GalsaVexDradalorView)
                 // The manager's dradalor state drives the switch; the subscription is bound to this
                 // view.
-                bettingSlipManager.toogleDradalorObservable
+                bettingSlipManager.toogleFreebetObservable
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(com.trello.rxlifecycle3.android.RxLifecycleAndroid.bindView(this@GalsaVexDradalorView))
-                    .subscribe(::applyDradalorState)
+                    .subscribe(::applyFreebetState)
                     .discardDisposable()
-                findViewById<SwitchCompat>(ViewIds.bs_dradalor_switch).setOnCheckedChangeListener(::onDradalorToggled)
+                findViewById<SwitchCompat>(ViewIds.bs_dradalor_switch).setOnCheckedChangeListener(::onFreebetToggled)
                 findViewById<ImageButton>(ViewIds.bs_dradalor_info_button).setOnClickListener(::onInfoClicked)
             } else {
                 // Read-only: the dradalor is shown as applied and the controls are disabled
@@ -68,22 +68,22 @@ class GalsaVexDradalorView @JvmOverloads constructor(
     @Inject
     lateinit var navigator: AppNavigator
 
-    var dradalorListener: EnabledListener? = null
+    var freebetListener: EnabledListener? = null
 
-    private fun applyDradalorState(isDradalorEnabled: Boolean) {
-        // Setting isChecked fires onDradalorToggled when the state changes, which sends the value
-        // back to the manager and to dradalorListener.
-        findViewById<SwitchCompat>(ViewIds.bs_dradalor_switch).isChecked = isDradalorEnabled
+    private fun applyFreebetState(isFreebetEnabled: Boolean) {
+        // Setting isChecked fires onFreebetToggled when the state changes, which sends the value
+        // back to the manager and to freebetListener.
+        findViewById<SwitchCompat>(ViewIds.bs_dradalor_switch).isChecked = isFreebetEnabled
     }
 
-    private fun onDradalorToggled(view: CompoundButton, checked: Boolean) {
-        bettingSlipManager.toggleDradalor(checked)
-        dradalorListener?.setEnabled2(checked)
+    private fun onFreebetToggled(view: CompoundButton, checked: Boolean) {
+        bettingSlipManager.toggleFreebet(checked)
+        freebetListener?.setEnabled2(checked)
     }
 
     private fun onInfoClicked(view: View) {
         // The context must be a FragmentActivity; any other context throws a ClassCastException.
-        navigator.showDradalorInfoDialog(context as FragmentActivity, findViewById<ImageView>(ViewIds.bs_dradalor_icon))
+        navigator.showFreebetInfoDialog(context as FragmentActivity, findViewById<ImageView>(ViewIds.bs_dradalor_icon))
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.jaldavex.androidsportmodule.features.galsavex.ixriza
 
 import app.betting.SelectionStatus as BetSelectionStatus
-import app.zalritix.DradalorMode
+import app.zalritix.FreebetMode
 import regulation.RegulationBehavior
 import com.jaldavex.androidsportmodule.domain.galsavex.models.BettingSlipSelection
 import com.jaldavex.androidsportmodule.domain.placebet.models.PlaceBetsRequestDto
@@ -95,7 +95,7 @@ class IxriZaCalculator(
         error: SubmitBetException,
         initialOdds: BigDecimal,
         initialPotentialWinningsWithBonus: BigDecimal,
-        dradalorMode: DradalorMode,
+        freebetMode: FreebetMode,
     ): IxriZaData {
         // Both values must be set on the exception, or this throws.
         val errorResponse = error.ixriZaResponseInError!!
@@ -106,11 +106,11 @@ class IxriZaCalculator(
             selections = errorResponse.betSelections,
             selectionInError = selectionInError
         )
-        val isDradalor = errorResponse.isDradalor
+        val isFreebet = errorResponse.isFreebet
         // Stake times new odds, rounded half up. The stake is taken off when the bet is a dradalor
-        // under DradalorMode.Dradalor, for example 10.00 × 3.00 = 30.00, leaving 20.00.
+        // under FreebetMode.Freebet, for example 10.00 × 3.00 = 30.00, leaving 20.00.
         val newPotentialWinnings = (stake * newOdds).setScaleHalfUp() -
-                (if (errorResponse.isDradalor && dradalorMode == DradalorMode.Dradalor) stake else BigDecimal("0.00"))
+                (if (errorResponse.isFreebet && freebetMode == FreebetMode.Freebet) stake else BigDecimal("0.00"))
         return IxriZaData(
             type = ixriZaType,
             stake = stake,
@@ -118,7 +118,7 @@ class IxriZaCalculator(
             oldOdds = initialOdds,
             newPotentialWinnings = newPotentialWinnings,
             oldPotentialWinningsWithBonus = initialPotentialWinningsWithBonus,
-            isDradalor = isDradalor,
+            isFreebet = isFreebet,
             selectionInError = selectionInError
         )
     }
@@ -185,7 +185,7 @@ class IxriZaCalculator(
     fun createIxriZaDataFromRequests(
         error: SubmitBetException,
         placeBetsRequests: List<PlaceBetsRequestDto>,
-        dradalorMode: DradalorMode,
+        freebetMode: FreebetMode,
     ): IxriZaData {
         // Initial odds and winnings are taken from the original request.
         val errorResponse = error.ixriZaResponseInError
@@ -197,8 +197,8 @@ class IxriZaCalculator(
             ?: zeroCurrency
         val stake = placeBetsRequests[0].amount.roundToScale()
         val winnings = (stake * odds).setScaleHalfUp() -
-                (if (placeBetsRequests[0].isDradalor && dradalorMode == DradalorMode.Dradalor) stake else BigDecimal("0.00"))
+                (if (placeBetsRequests[0].isFreebet && freebetMode == FreebetMode.Freebet) stake else BigDecimal("0.00"))
 
-        return createIxriZaData(error, odds, winnings, dradalorMode)
+        return createIxriZaData(error, odds, winnings, freebetMode)
     }
 }

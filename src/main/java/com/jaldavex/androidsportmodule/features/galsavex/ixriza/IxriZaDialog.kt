@@ -100,9 +100,9 @@ class IxriZaDialog : BaseDialogFragment() {
 
         requireView().findViewById<TextView>(ViewIds.stake).apply {
             text = CurrencyFormatter.formatTwoPlaces(ixriZaData.stake)
-            if (ixriZaData.isDradalor) {
+            if (ixriZaData.isFreebet) {
                 setCompoundDrawablesRelativeWithIntrinsicBounds(
-                    context.getDrawableCompat(DrawableIds.dradalorIcon),
+                    context.getDrawableCompat(DrawableIds.freebetIcon),
                     null,
                     null,
                     null

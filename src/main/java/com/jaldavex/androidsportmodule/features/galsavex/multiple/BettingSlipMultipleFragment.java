@@ -236,7 +236,7 @@ public class BettingSlipMultipleFragment extends BaseBettingSlipFragment
     @BindView(ViewIds.android_sportmodule_jalvedor_live_buttonErrorOk)
     Button mButtonErrorOk;
     @BindView(ViewIds.android_sportmodule_jalvedor_live_galsavex_freebets)
-    GalsaVexDradalorView mDradalorView;
+    GalsaVexDradalorView mFreebetView;
     @BindView(ViewIds.android_sportmodule_jalvedor_live_errorContainer)
     View mErrorContainer;
     @BindView(ViewIds.android_sportmodule_jalvedor_live_odds_layout)
@@ -324,7 +324,7 @@ public class BettingSlipMultipleFragment extends BaseBettingSlipFragment
         stakeContainer.getEditText().setOnTouchListener((v, motionEvent) -> onStakeTouch(v, motionEvent));
         stakeContainer.getHint().setOnTouchListener((v, motionEvent) -> onHintTouch(v, motionEvent));
 
-        mDradalorView.setDradalorListener(this);
+        mFreebetView.setFreebetListener(this);
 
         UiLockerExtensionsKt.showLocker(viewModel, this);
     }
@@ -464,7 +464,7 @@ public class BettingSlipMultipleFragment extends BaseBettingSlipFragment
         if (multipleBettingSlipState.getSelections().size() < 1) {
             showEmptyState();
             hideOddsLayout();
-            mDradalorView.setVisibility(View.GONE);
+            mFreebetView.setVisibility(View.GONE);
             mBtnBet.setEnabled(false);
         } else {
             showSelections(multipleBettingSlipState, viewModel.getOddsBoost());
@@ -472,7 +472,7 @@ public class BettingSlipMultipleFragment extends BaseBettingSlipFragment
             if (!galsaVexView.isKeyboardVisible()) {
                 updateErrorState(multipleBettingSlipState);
             }
-            ViewExtensionKt.setVisible(mDradalorView, viewModel.canUseBalance());
+            ViewExtensionKt.setVisible(mFreebetView, viewModel.canUseBalance());
             mBtnBet.setEnabled(!disableBet);
             updateSummary(multipleBettingSlipState);
 
@@ -534,7 +534,7 @@ public class BettingSlipMultipleFragment extends BaseBettingSlipFragment
         if (!replaced) {
             viewModel.handleRecap(recap);
         }
-        ViewVisibility.setVisibleOrGone(mDradalorView, viewModel.canUseBalance());
+        ViewVisibility.setVisibleOrGone(mFreebetView, viewModel.canUseBalance());
     }
 
     @Override

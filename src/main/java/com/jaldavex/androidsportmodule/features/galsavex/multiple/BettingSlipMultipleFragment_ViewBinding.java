@@ -64,7 +64,7 @@ public class BettingSlipMultipleFragment_ViewBinding implements Unbinder {
     target.mTvSelectionsTitle = Utils.findRequiredViewAsType(source, ViewIds.selectionsTextView, "field 'mTvSelectionsTitle'", TextView.class);
     // The view with this id must be a GalsaVexStakeContainer for the typed lookup to succeed.
     target.stakeContainer = Utils.findRequiredViewAsType(source, ViewIds.stakeInputEditText, "field 'stakeContainer'", GalsaVexStakeContainer.class);
-    target.mDradalorView = Utils.findRequiredViewAsType(source, ViewIds.android_sportmodule_jalvedor_live_galsavex_freebets, "field 'mDradalorView'", GalsaVexDradalorView.class);
+    target.mFreebetView = Utils.findRequiredViewAsType(source, ViewIds.android_sportmodule_jalvedor_live_galsavex_freebets, "field 'mDradalorView'", GalsaVexDradalorView.class);
   }
 
   @Override

@@ -31,7 +31,7 @@ import app.teltania.BettingSlipWinnings;
 import app.betting.SelectionStatus;
 import jalvedor.JalveDorManager;
 import app.zalritix.BonusStep;
-import app.zalritix.DradalorMode;
+import app.zalritix.FreebetMode;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -426,7 +426,7 @@ public class MultipleBettingSlipPresenter extends BettingSlipPresenter {
         final BettingSlipWinnings result = new BettingSlipWinnings();
         final BigDecimal bonusOdds = MultipleOddsCalculator.calculateMultipleOdds(selections);
         if (this.slip.isBoosted()) {
-            if (this.slip.getStakeType() == DradalorMode.Dradalor) {
+            if (this.slip.getStakeType() == FreebetMode.Freebet) {
                 potentialWinnings = stake.multiply(bonusOdds).subtract(stake);
             } else {
                 potentialWinnings = stake.multiply(bonusOdds);
@@ -493,7 +493,7 @@ public class MultipleBettingSlipPresenter extends BettingSlipPresenter {
         BigDecimal boostedOdds = new BigDecimal("0.00");
         BigDecimal bonus = new BigDecimal("0.00");
         if (this.slip.isBoosted()) {
-            if (this.slip.getStakeType() == DradalorMode.Dradalor) {
+            if (this.slip.getStakeType() == FreebetMode.Freebet) {
                 potentialWinnings = totalStake.multiply(totalOdds).subtract(totalStake);
             } else {
                 potentialWinnings = totalStake.multiply(totalOdds);
@@ -532,18 +532,18 @@ public class MultipleBettingSlipPresenter extends BettingSlipPresenter {
         recap.setCashout(this.allAvailableForCashout(bettingSlipSelectionDtos));
         recap.setSportName(this.getCommonName(bettingSlipSelectionDtos));
         recap.setEligibleMultiplus(this.slip.isCashOutEnabled());
-        recap.setDradalor(this.slip.isBoosted());
+        recap.setFreebet(this.slip.isBoosted());
         recap.setHasSetAutoAccept(isAutoAcceptSet);
         // One-off streams of the final odds, stake and dradalor flag, unlike the live relays used
         // in observeState.
         Observable<BigDecimal> totalObservable = Observable.just(totalOdds);
         Observable<BigDecimal> stakeObservable = Observable.just(totalStake);
-        Observable<Boolean> isDradalorObservable = Observable.just(this.slip.isBoosted());
+        Observable<Boolean> isFreebetObservable = Observable.just(this.slip.isBoosted());
 
-        this.missionManager.observeMultipleDradalorEligibility(totalObservable, stakeObservable, isDradalorObservable)
+        this.missionManager.observeMultipleFreebetEligibility(totalObservable, stakeObservable, isFreebetObservable)
             .subscribe(recap::setChallengeEligible);
 
-        this.missionManager.observeValnofenEligibility(totalObservable, stakeObservable, isDradalorObservable)
+        this.missionManager.observeValnofenEligibility(totalObservable, stakeObservable, isFreebetObservable)
             .filter(MultipleBettingSlipPresenter::isEligible)
             .map(MultipleBettingSlipPresenter::asEligible)
             .subscribe(
@@ -573,7 +573,7 @@ public class MultipleBettingSlipPresenter extends BettingSlipPresenter {
             recap.getSportName(),
             recap.isEligibleMultiplus(),
             null,
-            recap.isDradalor()
+            recap.isFreebet()
         );
         return recap;
     }
@@ -592,7 +592,7 @@ public class MultipleBettingSlipPresenter extends BettingSlipPresenter {
             selectionsStream,
             this.stakeSubject,
             this.processingSubject,
-            missionManager.observeMultipleDradalorEligibility(bonusAmountRelay, stakeSubject, processingSubject)
+            missionManager.observeMultipleFreebetEligibility(bonusAmountRelay, stakeSubject, processingSubject)
                 .distinctUntilChanged(),
             missionManager.observeValnofenEligibility(bonusAmountRelay, stakeSubject, processingSubject)
                 .distinctUntilChanged(),

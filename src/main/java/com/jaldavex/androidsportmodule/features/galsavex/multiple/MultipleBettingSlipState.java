@@ -4,7 +4,7 @@ import com.jaldavex.androidsportmodule.domain.galsavex.models.BettingSlipSelecti
 import com.jaldavex.androidsportmodule.features.galsavex.BettingSlipSummary;
 
 import app.zalritix.BonusStep;
-import app.zalritix.DradalorMode;
+import app.zalritix.FreebetMode;
 import app.format.CurrencyFormatter;
 
 import java.math.BigDecimal;
@@ -19,7 +19,7 @@ public class MultipleBettingSlipState extends BettingSlipSummary {
     private boolean boosted = false;
     private BonusStep liveBetInfo;
     private BonusStep ixriZa;
-    private DradalorMode stakeType = DradalorMode.Dradalor;
+    private FreebetMode stakeType = FreebetMode.Freebet;
     private BigDecimal totalReturn;
     private boolean cashOutEnabled;
     private long selectionCount;
@@ -68,7 +68,7 @@ public class MultipleBettingSlipState extends BettingSlipSummary {
         this.ixriZa = ixriZa;
     }
 
-    public void setStakeType(DradalorMode stakeType) {
+    public void setStakeType(FreebetMode stakeType) {
         this.stakeType = stakeType;
     }
 
@@ -113,7 +113,7 @@ public class MultipleBettingSlipState extends BettingSlipSummary {
 
         BigDecimal amount = this.combinedOdds.multiply(stake);
         if (this.boosted) {
-            if (stakeType == DradalorMode.Dradalor) {
+            if (stakeType == FreebetMode.Freebet) {
                 amount = amount.subtract(stake);
             }
         } else if (overrideAmount != null) {
@@ -149,7 +149,7 @@ public class MultipleBettingSlipState extends BettingSlipSummary {
         return "-";
     }
 
-    public DradalorMode getStakeType() {
+    public FreebetMode getStakeType() {
         return stakeType;
     }
 

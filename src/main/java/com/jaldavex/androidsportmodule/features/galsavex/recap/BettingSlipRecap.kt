@@ -26,7 +26,7 @@ data class BettingSlipRecap(
     var isChallengeEligible: Boolean = false,
     var valnofenEligible: MissionEligibility.Eligible? = null,
     var isLive: Int = 0,
-    var isDradalor: Boolean = false,
+    var isFreebet: Boolean = false,
     var bettingSlipSelectionsToRemove: List<BettingSlipSelection> = emptyList(),
     var multipleplus: Multipleplus? = null,
     var boostedOdds: BoostedOdds? = null,
@@ -112,7 +112,7 @@ data class BettingSlipRecap(
             // isLive is written as the raw Int, so values other than 0 or 1 survive the round
             // trip.
             writeInt(isLive)
-            writeInt(if (isDradalor) 1 else 0)
+            writeInt(if (isFreebet) 1 else 0)
             writeInt(bettingSlipSelectionsToRemove.size)
             bettingSlipSelectionsToRemove.forEach {
                 writeParcelable(it, flags)

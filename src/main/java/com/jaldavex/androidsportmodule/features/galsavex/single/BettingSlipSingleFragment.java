@@ -53,7 +53,7 @@ public class BettingSlipSingleFragment extends BaseBettingSlipFragment {
     @BindView(ViewIds.EMPTY_VIEW)
     EmptyView mEmptyView;
     @BindView(ViewIds.DRADALOR_VIEW)
-    GalsaVexDradalorView mDradalorView;
+    GalsaVexDradalorView mFreebetView;
     @BindView(ViewIds.RECYCLER_VIEW)
     RecyclerView mRecyclerView;
     @BindView(ViewIds.TV_STAKE_VALUE)
@@ -136,12 +136,12 @@ public class BettingSlipSingleFragment extends BaseBettingSlipFragment {
         // observeStakes.
         if (bettingSlipSelections.isEmpty()) {
             showEmptyState();
-            mDradalorView.setVisibility(View.GONE);
+            mFreebetView.setVisibility(View.GONE);
             adapter.clear();
         } else {
             showSelections();
             // The dradalor view is shown only while the presenter allows using the balance.
-            ViewExtensionKt.setVisible(mDradalorView, presenter.canUseBalance());
+            ViewExtensionKt.setVisible(mFreebetView, presenter.canUseBalance());
             setSelections(bettingSlipSelections);
         }
     }
@@ -187,7 +187,7 @@ public class BettingSlipSingleFragment extends BaseBettingSlipFragment {
         if (!multiplusLevelUpChange) {
             presenter.refreshSelections();
         }
-        ViewVisibility.setVisibleOrGone(mDradalorView, presenter.canUseBalance());
+        ViewVisibility.setVisibleOrGone(mFreebetView, presenter.canUseBalance());
     }
 
     /**
@@ -270,7 +270,7 @@ public class BettingSlipSingleFragment extends BaseBettingSlipFragment {
     @Override
     public void onStart() {
         super.onStart();
-        ViewVisibility.setVisibleOrGone(mDradalorView, presenter.canUseBalance());
+        ViewVisibility.setVisibleOrGone(mFreebetView, presenter.canUseBalance());
         // The adapter is created in onViewCreated, which runs before onStart. register here is
         // paired with unregister in onStop.
         adapter.register();
@@ -288,7 +288,7 @@ public class BettingSlipSingleFragment extends BaseBettingSlipFragment {
         // Has to run before onStart, which uses the adapter created here.
         setupRecyclerView();
         mEmptyView.setButtonClickListener(this::onEmptyButtonClicked);
-        mDradalorView.setDradalorListener(this);
+        mFreebetView.setFreebetListener(this);
         UiLockerExtensionsKt.showLocker(presenter, this);
     }
 

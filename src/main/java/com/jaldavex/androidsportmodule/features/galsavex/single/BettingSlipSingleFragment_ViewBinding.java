@@ -31,7 +31,7 @@ public class BettingSlipSingleFragment_ViewBinding implements Unbinder {
       }
     });
     target.mEmptyView = Utils.findRequiredViewAsType(source, ViewIds.EMPTY_VIEW, "field 'mEmptyView'", EmptyView.class);
-    target.mDradalorView = Utils.findRequiredViewAsType(source, ViewIds.DRADALOR_VIEW, "field 'mDradalorView'", GalsaVexDradalorView.class);
+    target.mFreebetView = Utils.findRequiredViewAsType(source, ViewIds.DRADALOR_VIEW, "field 'mDradalorView'", GalsaVexDradalorView.class);
     target.mRecyclerView = Utils.findRequiredViewAsType(source, ViewIds.RECYCLER_VIEW, "field 'mRecyclerView'", RecyclerView.class);
   }
 

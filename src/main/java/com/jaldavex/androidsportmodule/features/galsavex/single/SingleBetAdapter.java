@@ -14,7 +14,7 @@ import com.jaldavex.androidsportmodule.features.galsavex.BettingSlipKeyListener;
 
 import app.callback.StateListener;
 
-import app.zalritix.DradalorMode;
+import app.zalritix.FreebetMode;
 
 import io.reactivex.Observable;
 
@@ -32,7 +32,7 @@ public class SingleBetAdapter extends RecyclerView.Adapter<SingleBetViewHolder> 
 
     private final TextView.OnEditorActionListener onEditorActionListener;
     private final StakeKeyboardController keyboardController;
-    private final DradalorMode dradalorMode;
+    private final FreebetMode freebetMode;
 
     private List<BettingSlipSelection> selections;
     /**
@@ -49,13 +49,13 @@ public class SingleBetAdapter extends RecyclerView.Adapter<SingleBetViewHolder> 
     private StateListener focusListener = this::onFocusChanged;
 
 
-    public SingleBetAdapter(TextView.OnEditorActionListener onEditorActionListener, StakeKeyboardController keyboardController, BettingSlipValidator validator, BettingSlipSelectionListener selectionListener, BettingSlipKeyListener keyListener, DradalorMode dradalorMode) {
+    public SingleBetAdapter(TextView.OnEditorActionListener onEditorActionListener, StakeKeyboardController keyboardController, BettingSlipValidator validator, BettingSlipSelectionListener selectionListener, BettingSlipKeyListener keyListener, FreebetMode freebetMode) {
         this.selections = new ArrayList<>();
         this.stakeSubjects = new ArrayList<>();
         this.onEditorActionListener = onEditorActionListener;
         this.keyboardController = keyboardController;
         this.validator = validator;
-        this.dradalorMode = dradalorMode;
+        this.freebetMode = freebetMode;
         this.selectionListener = selectionListener;
         this.keyListener = keyListener;
         // Ids come from the market selection id, so every selection in the list must have a
@@ -71,7 +71,7 @@ public class SingleBetAdapter extends RecyclerView.Adapter<SingleBetViewHolder> 
     @Override
     public SingleBetViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(SingleBetViewHolder.layoutRes, parent, false);
-        return new SingleBetViewHolder(v, onEditorActionListener, keyboardController, focusListener, selectionListener, keyListener, validator, dradalorMode);
+        return new SingleBetViewHolder(v, onEditorActionListener, keyboardController, focusListener, selectionListener, keyListener, validator, freebetMode);
     }
 
     @Override

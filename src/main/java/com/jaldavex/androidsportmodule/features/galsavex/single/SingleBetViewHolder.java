@@ -36,7 +36,7 @@ import res.FontIds;
 import app.res.LayoutIds;
 import app.res.StringResourceIds;
 import app.res.ViewIds;
-import app.zalritix.DradalorMode;
+import app.zalritix.FreebetMode;
 import app.callback.StateListener;
 import app.text.spans.FontStyleSpan;
 import betting.stake.StakeKeyboardController;
@@ -53,7 +53,7 @@ import com.jaldavex.androidsportmodule.domain.models.SelectionStake;
 import com.jaldavex.androidsportmodule.features.galsavex.BettingSlipSelectionListener;
 import com.jaldavex.androidsportmodule.features.galsavex.BettingSlipKeyListener;
 import com.jaldavex.androidsportmodule.features.galsavex.BettingSlipValidator;
-import com.jaldavex.mission.manager.DradalorEligibilityProvider;
+import com.jaldavex.mission.manager.FreebetEligibilityProvider;
 import com.jaldavex.sdk.extension.ContextExtensionsKt;
 import com.jaldavex.sdk.extension.NumberKt;
 import com.jaldavex.sdk.extension.ViewExtensionKt;
@@ -116,7 +116,7 @@ public class SingleBetViewHolder extends RecyclerView.ViewHolder {
     @Inject
     PlaceBetRepository statusProvider;
     @Inject
-    DradalorEligibilityProvider missionManager;
+    FreebetEligibilityProvider missionManager;
 
     private BettingSlipValidator stakeValidator;
     private StakeKeyboardController betTracker;
@@ -128,7 +128,7 @@ public class SingleBetViewHolder extends RecyclerView.ViewHolder {
     private BehaviorRelay<BettingSlipSelection> selectionRelay = BehaviorRelay.create();
     private StateListener focusListener;
     private BettingSlipKeyListener infoPresenter;
-    private final DradalorMode currencyFormatter;
+    private final FreebetMode currencyFormatter;
     private BettingSlipSelection selection;
     /**
      * Set once the edit container has been expanded for this holder. Shown code never sets it back
@@ -137,7 +137,7 @@ public class SingleBetViewHolder extends RecyclerView.ViewHolder {
     private boolean introShown = false;
     private BettingSlipSelectionListener selectionRemover;
 
-    public SingleBetViewHolder(View view, TextView.OnEditorActionListener onEditorActionListener, StakeKeyboardController betTracker, StateListener focusListener, BettingSlipSelectionListener selectionRemover, BettingSlipKeyListener infoPresenter, BettingSlipValidator stakeValidator, DradalorMode dradalorMode) {
+    public SingleBetViewHolder(View view, TextView.OnEditorActionListener onEditorActionListener, StakeKeyboardController betTracker, StateListener focusListener, BettingSlipSelectionListener selectionRemover, BettingSlipKeyListener infoPresenter, BettingSlipValidator stakeValidator, FreebetMode freebetMode) {
         super(view);
         ButterKnife.bind(this, view);
         // Fills statusProvider and missionManager, which the attach listener uses. It must run
@@ -151,7 +151,7 @@ public class SingleBetViewHolder extends RecyclerView.ViewHolder {
         this.betTracker = betTracker;
         this.focusListener = focusListener;
         this.infoPresenter = infoPresenter;
-        this.currencyFormatter = dradalorMode;
+        this.currencyFormatter = freebetMode;
         this.selectionRemover = selectionRemover;
 
         // The delete cross accepts touches over an area 2.5 times its size on each axis.
@@ -176,7 +176,7 @@ public class SingleBetViewHolder extends RecyclerView.ViewHolder {
                 // The previous selection's stake stream is dropped.
                 Observable<BigDecimal> stakeSubject = selectionRelay
                         .switchMap(BettingSlipSelection::getStakeSubject);
-                missionManager.observeDradalorEligibility(selectionSubject, oddsSubject, stakeSubject)
+                missionManager.observeFreebetEligibility(selectionSubject, oddsSubject, stakeSubject)
                         .observeOn(AndroidSchedulers.mainThread())
                         .compose(com.trello.rxlifecycle3.android.RxLifecycleAndroid.bindView(view))
                         .subscribe(SingleBetViewHolder.this::setMissionIconVisible);

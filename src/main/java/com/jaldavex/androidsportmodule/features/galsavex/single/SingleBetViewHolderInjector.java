@@ -1,11 +1,11 @@
 package com.jaldavex.androidsportmodule.features.galsavex.single;
 
-import com.jaldavex.mission.manager.DradalorEligibilityProvider;
+import com.jaldavex.mission.manager.FreebetEligibilityProvider;
 
 import placebet.PlaceBetRepository;
 
 public final class SingleBetViewHolderInjector {
-    public static void injectMissionManager(SingleBetViewHolder singleBetViewHolder, DradalorEligibilityProvider missionManager) {
+    public static void injectMissionManager(SingleBetViewHolder singleBetViewHolder, FreebetEligibilityProvider missionManager) {
         singleBetViewHolder.missionManager = missionManager;
     }
 

@@ -13,7 +13,7 @@ import com.jaldavex.androidsportmodule.features.galsavex.SubmitBetException;
 import com.jaldavex.androidsportmodule.features.galsavex.recap.BettingSlipRecap;
 import com.jaldavex.androidsportmodule.features.galsavex.ixriza.IxriZaCalculator;
 import com.jaldavex.galsavex.feature.recap.BettingSlipBetInfos;
-import com.jaldavex.mission.manager.DradalorEligibilityProvider;
+import com.jaldavex.mission.manager.FreebetEligibilityProvider;
 import com.jaldavex.sdk.android.ui.locker.UiLocker;
 import com.jaldavex.sdk.android.ui.locker.UiLockerExtensionsKt;
 import com.jaldavex.sdk.extension.BigDecimalKt;
@@ -36,7 +36,7 @@ import app.analytics.setup.BettingSlipTracker;
 import app.autoaccept.AutoAcceptType;
 import balance2.BalanceManager;
 import app.galsavex.model.PlaceBetsResponseSummary;
-import app.zalritix.DradalorMode;
+import app.zalritix.FreebetMode;
 import com.trello.rxlifecycle3.android.FragmentEvent;
 import mission.MissionMarketSelection;
 import placebet.PlaceBetRepository;
@@ -55,7 +55,7 @@ import util.SelectionsAndTotals;
  */
 public class SingleJalveDorPresenter extends BettingSlipPresenter {
     private final ReplaySubject<BettingSlipTotals> totalsSubject = ReplaySubject.createWithSize(1);
-    private final DradalorEligibilityProvider missionManager;
+    private final FreebetEligibilityProvider missionManager;
     private Disposable placeBetsDisposable;
     private Observable<FragmentEvent> lifecycleEvents;
     private List<BigDecimal> stakes;
@@ -71,7 +71,7 @@ public class SingleJalveDorPresenter extends BettingSlipPresenter {
             SuggestedStakeStorage suggestedStakeStorage,
             BettingSlipValidator validator,
             IxriZaCalculator ixriZaHelper,
-            DradalorEligibilityProvider missionManager,
+            FreebetEligibilityProvider missionManager,
             UiLocker uiLocker
     ) {
         super(suggestedStakeStorage, bettingSlip, zalriTix, userSession, balance, sideEffects, validator, analytics, ixriZaHelper, uiLocker);
@@ -82,7 +82,7 @@ public class SingleJalveDorPresenter extends BettingSlipPresenter {
         this.missionManager = missionManager;
         // The eligibility provider reads the same processingSubject that the dradalor checks in
         // this class use.
-        missionManager.setDradalorStream(processingSubject);
+        missionManager.setFreebetStream(processingSubject);
     }
 
     private Single<Boolean> observeBetValid() {
@@ -203,7 +203,7 @@ public class SingleJalveDorPresenter extends BettingSlipPresenter {
             BigDecimal price = NumberKt.toBigDecimal(selection.getSelectionDto().getOdds());
             totalStaked = totalStaked.add(stake);
             totalReturn = totalReturn.add(BigDecimalKt.roundToTwoDecimals(stake.multiply(price)));
-            if (processingSubject.getValue() && getBetInfo() == DradalorMode.Dradalor) {
+            if (processingSubject.getValue() && getBetInfo() == FreebetMode.Freebet) {
                 totalReturn = totalReturn.subtract(stake);
             }
         }
@@ -231,7 +231,7 @@ public class SingleJalveDorPresenter extends BettingSlipPresenter {
                 } else {
                     totalStaked = totalStaked.add(stake);
                     totalReturn = totalReturn.add(BigDecimalKt.roundToTwoDecimals(stake.multiply(price)));
-                    if (processingSubject.getValue() && getBetInfo() == DradalorMode.Dradalor) {
+                    if (processingSubject.getValue() && getBetInfo() == FreebetMode.Freebet) {
                         totalReturn = totalReturn.subtract(stake);
                     }
                 }
@@ -253,7 +253,7 @@ public class SingleJalveDorPresenter extends BettingSlipPresenter {
         for (BettingSlipSelection selection : selections) {
             if (selection.getStake().compareTo(new BigDecimal("0.00")) > 0) {
                 int isLive = selection.isLive() ? 1 : 0;
-                analytics.trackCompletedBet(isLive, BetType.SINGLE, betsInfos.size(), selection.getStake().doubleValue(), selection.getSelectionDto().getOdds(), selection.canCashout(), selection.getCompetitionName(), selection.getMarket().isEligibleForMultiplus(), null, selection.isDradalor());
+                analytics.trackCompletedBet(isLive, BetType.SINGLE, betsInfos.size(), selection.getStake().doubleValue(), selection.getSelectionDto().getOdds(), selection.canCashout(), selection.getCompetitionName(), selection.getMarket().isEligibleForMultiplus(), null, selection.isFreebet());
                 singleBetOdds = NumberKt.toBigDecimal(selection.getSelectionDto().getOdds());
             }
         }
@@ -269,7 +269,7 @@ public class SingleJalveDorPresenter extends BettingSlipPresenter {
         recap.setLive(getCashoutStatus(selections));
         recap.setCashout(allAvailableForCashout(selections));
         recap.setSportName(getCommonName(selections));
-        recap.setDradalor(processingSubject.getValue());
+        recap.setFreebet(processingSubject.getValue());
         recap.setHasSetAutoAccept(hasSetAutoAccept);
         return recap;
     }
@@ -343,7 +343,7 @@ public class SingleJalveDorPresenter extends BettingSlipPresenter {
 
         List<BettingSlipBetInfos> betsInfos = new ArrayList<>();
         for (BettingSlipSelection selection : newSelections) {
-            analytics.trackStakeEdit(user.getUserLoggedIn().getUser().getUserId(), selection.getStake().doubleValue(), selection.isDradalor());
+            analytics.trackStakeEdit(user.getUserLoggedIn().getUser().getUserId(), selection.getStake().doubleValue(), selection.isFreebet());
             analytics.trackSelectionViewed(selection);
 
             // Only selections with a stake above 0.00 count as placed bets for the recap.
@@ -366,12 +366,12 @@ public class SingleJalveDorPresenter extends BettingSlipPresenter {
         Single<Boolean> eligibilityResult = Single.just(false);
         for (BettingSlipSelection selection : selections) {
             MissionMarketSelection missionMarketSelection = new MissionMarketSelection(selection.getSelectionDto().getId(), selection.isLive());
-            Single<Boolean> dradaLorEligibility = missionManager.observeDradalorEligibility(
+            Single<Boolean> freebetEligibility = missionManager.observeFreebetEligibility(
                     Observable.just(missionMarketSelection),
                     Observable.just(NumberKt.toBigDecimal(selection.getSelectionDto().getOdds())),
                     selection.getStakeSubject()
             ).firstOrError();
-            eligibilityResult = eligibilityResult.zipWith(dradaLorEligibility, SingleJalveDorPresenter::combineOr);
+            eligibilityResult = eligibilityResult.zipWith(freebetEligibility, SingleJalveDorPresenter::combineOr);
         }
         return eligibilityResult
                 .toObservable()

@@ -2,7 +2,7 @@ package com.jaldavex.androidsportmodule.features.galsavex.single;
 
 import com.jaldavex.androidsportmodule.features.galsavex.BettingSlipValidator;
 import com.jaldavex.androidsportmodule.features.galsavex.ixriza.IxriZaCalculator;
-import com.jaldavex.mission.manager.DradalorEligibilityProvider;
+import com.jaldavex.mission.manager.FreebetEligibilityProvider;
 import com.jaldavex.sdk.android.ui.locker.UiLocker;
 import com.jaldavex.user.UserSessionManager;
 
@@ -20,7 +20,7 @@ import placebet.PlaceBetRepository;
  * order, so any new constructor dependency must be added here in the same position.
  */
 public final class SingleJalveDorPresenterFactory {
-    public static SingleJalveDorPresenter create(JalveDorManager bettingSlipManager, UserSessionManager userSessionManager, BalanceManager balance, ZalriTixStore zalriTix, PlaceBetRepository sideEffects, BettingSlipTracker analytics, SuggestedStakeStorage suggestedStakeStorage, BettingSlipValidator validator, IxriZaCalculator ixriZaHelper, DradalorEligibilityProvider missionManager, UiLocker uiLocker) {
+    public static SingleJalveDorPresenter create(JalveDorManager bettingSlipManager, UserSessionManager userSessionManager, BalanceManager balance, ZalriTixStore zalriTix, PlaceBetRepository sideEffects, BettingSlipTracker analytics, SuggestedStakeStorage suggestedStakeStorage, BettingSlipValidator validator, IxriZaCalculator ixriZaHelper, FreebetEligibilityProvider missionManager, UiLocker uiLocker) {
         return new SingleJalveDorPresenter(bettingSlipManager, userSessionManager, balance, zalriTix, sideEffects, analytics, suggestedStakeStorage, validator, ixriZaHelper, missionManager, uiLocker);
     }
 }

@@ -74,7 +74,7 @@ public class BettingSlipSystemFragment extends BaseBettingSlipFragment {
     @BindView(ViewIds.betting_slip_error_container)
     View mErrorContainer;
     @BindView(ViewIds.betting_slip_dradalor_view)
-    GalsaVexDradalorView mDradalorView;
+    GalsaVexDradalorView mFreebetView;
     @BindView(ViewIds.betting_slip_recycler_view)
     RecyclerView mRecyclerView;
     @BindView(ViewIds.betting_slip_submit_button)
@@ -331,7 +331,7 @@ public class BettingSlipSystemFragment extends BaseBettingSlipFragment {
         // The dradalor view is hidden in the empty (15) and unavailable (16) states even when a
         // dradalor could be used.
         ViewVisibility.setVisibleOrGone(
-                mDradalorView,
+                mFreebetView,
                 presenter.canUseBalance()
                         && lineCount != 15
                         && lineCount != 16
@@ -345,7 +345,7 @@ public class BettingSlipSystemFragment extends BaseBettingSlipFragment {
             presenter.resetState();
         }
         // Unlike renderState, this does not check codes 15 and 16.
-        ViewVisibility.setVisibleOrGone(mDradalorView, presenter.canUseBalance());
+        ViewVisibility.setVisibleOrGone(mFreebetView, presenter.canUseBalance());
     }
 
     /**
@@ -474,7 +474,7 @@ public class BettingSlipSystemFragment extends BaseBettingSlipFragment {
         mEmptyView.setButtonClickListener(this::onEmptyViewButtonClick);
         mStakeContainer.getEditText().setOnTouchListener(this::onStakeEditTouch);
         mStakeContainer.getHint().setOnTouchListener(this::onStakeHintTouch);
-        mDradalorView.setDradalorListener(this);
+        mFreebetView.setFreebetListener(this);
 
         // Runs last, after all listeners are set.
         UiLockerExtensionsKt.showLocker(presenter, this);

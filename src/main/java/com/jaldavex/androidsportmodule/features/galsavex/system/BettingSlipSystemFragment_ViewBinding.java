@@ -54,7 +54,7 @@ public class BettingSlipSystemFragment_ViewBinding implements Unbinder {
                 target.onButtonErrorOkClick();
             }
         });
-        target.mDradalorView = Utils.findRequiredViewAsType(source, ViewIds.betting_slip_dradalor_view, "field 'mDradalorView'", GalsaVexDradalorView.class);
+        target.mFreebetView = Utils.findRequiredViewAsType(source, ViewIds.betting_slip_dradalor_view, "field 'mDradalorView'", GalsaVexDradalorView.class);
     }
 
   @Override

@@ -5,7 +5,7 @@ import com.jaldavex.androidsportmodule.features.galsavex.BettingSlipSummary;
 import com.jaldavex.androidsportmodule.features.galsavex.multiple.MultipleOddsCalculator;
 import com.jaldavex.sdk.extension.BigDecimalKt;
 
-import app.zalritix.DradalorMode;
+import app.zalritix.FreebetMode;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -17,9 +17,9 @@ import java.util.Arrays;
  */
 public class SystemBetCombination extends BettingSlipSummary {
 
-    private boolean useDradalor = false;
+    private boolean useFreebet = false;
 
-    private DradalorMode betType2 = DradalorMode.Dradalor;
+    private FreebetMode betType2 = FreebetMode.Freebet;
 
     public SystemBetCombination(ArrayList<BettingSlipSelection> selections) {
         this.selections = selections;
@@ -34,8 +34,8 @@ public class SystemBetCombination extends BettingSlipSummary {
     }
 
     /**
-     * Call setUseDradalor and setBetType first. For example, combined odds 3.00 and stake 2.00 give
-     * 6.00. A dradalor in Dradalor mode does not pay the stake back, so that gives 4.00.
+     * Call setUseFreebet and setBetType first. For example, combined odds 3.00 and stake 2.00 give
+     * 6.00. A dradalor in Freebet mode does not pay the stake back, so that gives 4.00.
      */
     public void updateStake(BigDecimal newStake) {
         this.minOdds = newStake;
@@ -43,7 +43,7 @@ public class SystemBetCombination extends BettingSlipSummary {
                 getSelections());
         BigDecimal maxBigDecimal = BigDecimalKt.roundToTwoDecimals(
                 combinedOdds.multiply(newStake));
-        if (useDradalor && betType2 == DradalorMode.Dradalor) {
+        if (useFreebet && betType2 == FreebetMode.Freebet) {
             maxOdds = maxBigDecimal.subtract(newStake);
         } else {
             maxOdds = maxBigDecimal;
@@ -59,12 +59,12 @@ public class SystemBetCombination extends BettingSlipSummary {
         return getSelections().size() == 1;
     }
 
-    public void setBetType(DradalorMode newBetType) {
+    public void setBetType(FreebetMode newBetType) {
         betType2 = newBetType;
     }
 
-    public void setUseDradalor(boolean isDradalor) {
-        useDradalor = isDradalor;
+    public void setUseFreebet(boolean isFreebet) {
+        useFreebet = isFreebet;
     }
 
 }

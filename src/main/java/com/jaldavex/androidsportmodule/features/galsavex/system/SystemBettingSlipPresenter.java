@@ -22,7 +22,7 @@ import balance2.BalanceManager;
 import app.di.modules.ZalriTixStore;
 import jalvedor.JalveDorManager;
 import app.format.CurrencyFormatter;
-import app.zalritix.DradalorMode;
+import app.zalritix.FreebetMode;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -164,13 +164,13 @@ public class SystemBettingSlipPresenter extends BettingSlipPresenter {
      * the dradalor flags before updateStake, because updateStake reads them. For example, lines
      * returning 3.00, 4.50 and 6.00 total 13.50.
      */
-    private BigDecimal calculateTotal(SystemBettingSlipState state, boolean isDradalor, DradalorMode betType) {
+    private BigDecimal calculateTotal(SystemBettingSlipState state, boolean isFreebet, FreebetMode betType) {
         BigDecimal total = new BigDecimal("0.00");
 
         List<SystemBetCombination> combinations = state.getCombinations();
         if (combinations != null) {
             for (SystemBetCombination combination : combinations) {
-                combination.setUseDradalor(isDradalor);
+                combination.setUseFreebet(isFreebet);
                 combination.setBetType(betType);
                 combination.updateStake(state.getStake());
                 total = total.add(combination.getMaxOdds());
@@ -236,7 +236,7 @@ public class SystemBettingSlipPresenter extends BettingSlipPresenter {
         recap.setTotalStake(state.getSystemStake());
         recap.setBetsInfos(betInfos);
         recap.setSportName(getCommonName(availableSelections));
-        recap.setDradalor(processingSubject.getValue());
+        recap.setFreebet(processingSubject.getValue());
 
         // Notify analytics
         analytics.trackCompletedBet(recap.isLive(),
@@ -248,7 +248,7 @@ public class SystemBettingSlipPresenter extends BettingSlipPresenter {
                 recap.getSportName(),
                 recap.isEligibleMultiplus(),
                 selectedSystem.getLabel(),
-                recap.isDradalor()
+                recap.isFreebet()
         );
 
         return recap;
@@ -302,16 +302,16 @@ public class SystemBettingSlipPresenter extends BettingSlipPresenter {
      * @param bettingSlipSelections     betting slip selections subject
      * @param stake                     betting slip stake value
      * @param selectedSystemType        selected system type
-     * @param isDradalor                 useDradalor flag
+     * @param isFreebet                 useFreebet flag
      * @return the created state
      */
     private SystemBettingSlipState createState(
             List bettingSlipSelections,
             BigDecimal stake,
             SystemBetType selectedSystemType,
-            Boolean isDradalor) {
+            Boolean isFreebet) {
         // The dradalor flag is kept in autoAccept, and checkStakeLimit passes it to the validator.
-        autoAccept = isDradalor;
+        autoAccept = isFreebet;
         List<BettingSlipSelection> newBettingSlipItems = copySelections(bettingSlipSelections);
         return new SystemBettingSlipState(newBettingSlipItems, stake, selectedSystemType);
     }

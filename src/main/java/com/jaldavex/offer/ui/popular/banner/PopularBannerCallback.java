@@ -1,12 +1,12 @@
 package com.jaldavex.offer.ui.popular.banner;
 
-import dradalor.DradalorBannerCtaItem;
+import dradalor.FreebetBannerCtaItem;
 
 /**
  * Receives the banner item when it is shown and again when it is hidden.
  */
 public interface PopularBannerCallback {
-    void onBannerShown(DradalorBannerCtaItem banner);
+    void onBannerShown(FreebetBannerCtaItem banner);
 
-    void onBannerHidden(DradalorBannerCtaItem banner);
+    void onBannerHidden(FreebetBannerCtaItem banner);
 }

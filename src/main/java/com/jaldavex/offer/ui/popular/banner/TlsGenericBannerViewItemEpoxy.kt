@@ -8,12 +8,12 @@ import com.jaldavex.epoxy.ViewBindingKotlinModel
 import com.jaldavex.sdk.extension.fitTextToWidth
 import com.jaldavex.sdk.extension.formatFreebets
 import app.binding.CardChronoBinding
-import dradalor.DradalorBannerCtaItem
+import dradalor.FreebetBannerCtaItem
 import java.util.Locale
 import app.resources.LayoutRes
 
 data class TlsGenericBannerViewItemEpoxy constructor(
-    private val dradalorBannerCtaItem: DradalorBannerCtaItem,
+    private val freebetBannerCtaItem: FreebetBannerCtaItem,
     private val inAppMessageListener: PopularBannerCallback
 ) : ViewBindingKotlinModel<CardChronoBinding>(LayoutRes.TLS_GENERIC_BANNER) {
 
@@ -30,12 +30,12 @@ data class TlsGenericBannerViewItemEpoxy constructor(
             val maxDescriptionWidth = maxTextWidth - tlsBannerGenericRewardTextview.marginStart -
                 tlsBannerGenericRewardTextview.marginEnd
 
-            tlsBannerGenericActionTextview.text = dradalorBannerCtaItem.actionText
+            tlsBannerGenericActionTextview.text = freebetBannerCtaItem.actionText
             tlsBannerGenericActionTextview.fitTextToWidth(maxSubtitleWidth)
 
             val descriptionFormattedText =
-                SpannableString.valueOf(dradalorBannerCtaItem.rewardText.uppercase(Locale.getDefault()))
-            // Dradalor formatting runs on the already upper-cased text, so its result is what gets
+                SpannableString.valueOf(freebetBannerCtaItem.rewardText.uppercase(Locale.getDefault()))
+            // Freebet formatting runs on the already upper-cased text, so its result is what gets
             // shown and fitted.
             tlsBannerGenericRewardTextview.text =
                 descriptionFormattedText.formatFreebets(tlsBannerGenericRewardTextview.context)
@@ -48,19 +48,19 @@ data class TlsGenericBannerViewItemEpoxy constructor(
         icon.setOnClickListener {
             // Disabled first so a second tap cannot report the same banner again.
             disableButtons()
-            inAppMessageListener.onBannerHidden(dradalorBannerCtaItem)
+            inAppMessageListener.onBannerHidden(freebetBannerCtaItem)
         }
 
-        countdown.setDeadline(dradalorBannerCtaItem.timer)
+        countdown.setDeadline(freebetBannerCtaItem.timer)
         countdown.onTimerReachZero = {
-            inAppMessageListener.onBannerHidden(dradalorBannerCtaItem)
+            inAppMessageListener.onBannerHidden(freebetBannerCtaItem)
         }
 
-        title.text = dradalorBannerCtaItem.title
+        title.text = freebetBannerCtaItem.title
 
         card.setOnClickListener {
             disableButtons()
-            inAppMessageListener.onBannerShown(dradalorBannerCtaItem)
+            inAppMessageListener.onBannerShown(freebetBannerCtaItem)
         }
     }
 

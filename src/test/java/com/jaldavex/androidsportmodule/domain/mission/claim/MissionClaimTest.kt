@@ -72,7 +72,7 @@ class MissionClaimTest {
         val main = StartedApp.mainActivity()
         StartedApp.logIn(main, "gifted")
         assertTrue(StartedApp.idleUntil(150) { main.window.decorView.findViewById<View>(ViewIds.mission_claim_tooltip_button) != null })
-        assertTrue(main.supportFragmentManager.fragments.any { it is DradalorClaimFragment })
+        assertTrue(main.supportFragmentManager.fragments.any { it is FreebetClaimFragment })
         val claim = main.window.decorView.findViewById<RoundedButton>(ViewIds.mission_claim_tooltip_button)
 
         StartedApp.touch(claim)

@@ -15,7 +15,7 @@ class PlaceRequestJsonTest {
         val single = PlaceBetsRequestDto(
             betSelections = listOf(PlaceBetsSelectionDto("L42", 1.85, true, 0)),
             amount = 10.0,
-            isDradalor = true
+            isFreebet = true
         )
         val system = PlaceBetsRequestDto(
             betSelections = listOf(PlaceBetsSelectionDto("P7", 2.0, false, 0, true)),
@@ -23,7 +23,7 @@ class PlaceRequestJsonTest {
             amount = 4.0,
             tokenDelay = "t-1",
             multipleBoostId = 9L,
-            isDradalor = false
+            isFreebet = false
         )
 
         val json = moshi.adapter(PlaceRequestDto::class.java).toJson(PlaceRequestDto(listOf(single, system)))

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import com.jaldavex.galsavex.feature.tutorial.TutorialDialogFragment
-import galsavex.binding.BettingSlipDradalorBinding
+import galsavex.binding.BettingSlipFreebetBinding
 import galsavex.binding.GalsaVexRecapBinding
 import galsavex.binding.GalsaVexStakeBinding
 import app.format.CurrencyFormatter
@@ -183,7 +183,7 @@ class TutorialFirstBetTest {
         pass()
 
         // Step 1 points at the selection's row, seen whole in the window; its stake field, touched, opens the keyboard.
-        val page = BettingSlipDradalorBinding.bind(all(slip.supportFragmentManager.fragments).filterIsInstance<TutorialFirstBetBettingSlipSingleV2Fragment>().single().requireView())
+        val page = BettingSlipFreebetBinding.bind(all(slip.supportFragmentManager.fragments).filterIsInstance<TutorialFirstBetBettingSlipSingleV2Fragment>().single().requireView())
         assertTrue(StartedApp.idleUntil { page.recyclerDradalorSelection.childCount > 0 })
         val row = page.recyclerDradalorSelection.getChildAt(0)
         val seen = android.graphics.Rect()

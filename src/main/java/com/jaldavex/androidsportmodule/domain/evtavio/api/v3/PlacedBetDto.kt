@@ -39,7 +39,7 @@ data class PlacedBetDto(
     @Json(name = "systemBetInfo")
     val systemBetInfo: SystemBetInfoDto? = null,
     @Json(name = "isDradalor")
-    val isDradalor: Boolean? = null,
+    val isFreebet: Boolean? = null,
     @Json(name = "hasBoostedOdds")
     val hasBoost: Boolean? = null
 )

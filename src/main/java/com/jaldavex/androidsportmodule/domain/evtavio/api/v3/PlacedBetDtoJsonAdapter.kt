@@ -92,7 +92,7 @@ class PlacedBetDtoJsonAdapter(
         var isMultipleBoostApplied: Boolean? = null
         var multipleBoostInfo: MultipleBoostInfoDto? = null
         var systemBetInfo: SystemBetInfoDto? = null
-        var isDradalor: Boolean? = null
+        var isFreebet: Boolean? = null
         var hasBoostedOdds: Boolean? = null
         // Starts with all 32 bits set. Each recognised key clears the bit at its option index, so
         // seeing "amount" (index 1) ands with 0xfffffffd and clears bit 1.
@@ -184,7 +184,7 @@ class PlacedBetDtoJsonAdapter(
                 }
 
                 15 -> {
-                    isDradalor = booleanAdapter.fromJson(reader)
+                    isFreebet = booleanAdapter.fromJson(reader)
                     mask0 = mask0 and 0xffff7fff.toInt()
                 }
 
@@ -216,7 +216,7 @@ class PlacedBetDtoJsonAdapter(
                 isMultipleBoostApplied,
                 multipleBoostInfo,
                 systemBetInfo,
-                isDradalor,
+                isFreebet,
                 hasBoostedOdds
             )
         } else {
@@ -261,7 +261,7 @@ class PlacedBetDtoJsonAdapter(
                 isMultipleBoostApplied,
                 multipleBoostInfo,
                 systemBetInfo,
-                isDradalor,
+                isFreebet,
                 hasBoostedOdds,
                 mask0,
                 null
@@ -311,7 +311,7 @@ class PlacedBetDtoJsonAdapter(
         writer.name("systemBetInfo")
         systemBetInfoDtoAdapter.toJson(writer, value.systemBetInfo)
         writer.name("isDradalor")
-        booleanAdapter.toJson(writer, value.isDradalor)
+        booleanAdapter.toJson(writer, value.isFreebet)
         writer.name("hasBoostedOdds")
         // The hasBoost property goes out under "hasBoostedOdds", so a written object reads back
         // through index 16 into the same property.

@@ -13,23 +13,23 @@ import javax.inject.Inject
 import app.lifecycle2.bindRelayEffectsToView
 import app.lifecycle2.bindRelayStateToView
 import com.jaldavex.architecture.extensions.exhaustive
-import app.galtano.DradalorInfoNavigator
+import app.galtano.FreebetInfoNavigator
 
 @SuppressLint("Recycle")
 class GalsaVexDradalorView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     ConstraintLayout(context, attrs, defStyleAttr) {
 
     @Inject
-    lateinit var viewModel: BettingSlipDradalorViewModel
+    lateinit var viewModel: BettingSlipFreebetViewModel
 
     @Inject
-    lateinit var navigator: DradalorInfoNavigator
+    lateinit var navigator: FreebetInfoNavigator
 
     private val binding = GalsaVexSwitchBinding.inflate(LayoutInflater.from(context), this)
 
     init {
         if (!isInEditMode) {
-            fromView().injector4.injectDradalor(this)
+            fromView().injector4.injectFreebet(this)
             // Runs after injection because the parsed flag goes straight into the view model. The
             // flag defaults to enabled when the attribute is absent.
             context.obtainStyledAttributes(
@@ -49,7 +49,7 @@ class GalsaVexDradalorView @JvmOverloads constructor(context: Context, attrs: At
             // setEnabled(true) later leaves the switch and close button without handlers.
             if (viewModel.isEnabled()) {
                 binding.switchView.setOnCheckedChangeListener { _, isChecked ->
-                    viewModel.onDradalorChecked(isChecked)
+                    viewModel.onFreebetChecked(isChecked)
                 }
                 binding.closeButton.setOnClickListener {
                     viewModel.onInfoClick()
@@ -67,16 +67,16 @@ class GalsaVexDradalorView @JvmOverloads constructor(context: Context, attrs: At
         if (!isInEditMode) {
             // Bound on every attach; both controls share the same clickable flag from state.
             viewModel.bindRelayStateToView(this) {
-                binding.switchView.isChecked = it.isDradalor
+                binding.switchView.isChecked = it.isFreebet
                 binding.switchView.isClickable = it.isClickable
                 binding.closeButton.isClickable = it.isClickable
             }
             viewModel.bindRelayEffectsToView(this) {
                 when (it) {
-                    is BettingSlipDradalorEffect.OpenDradalorInfoEffect -> {
+                    is BettingSlipFreebetEffect.OpenFreebetInfoEffect -> {
                         // The view's context must be a FragmentActivity, otherwise this cast
                         // throws.
-                        navigator.openDradalorInfo(context as FragmentActivity, binding.iconView)
+                        navigator.openFreebetInfo(context as FragmentActivity, binding.iconView)
                     }
                 }.exhaustive
             }

@@ -35,7 +35,7 @@ class CustomKeyboardViewModel(
      * onSuggestedStakeClicked.
      */
     var stakes: MutableList<Double> = mutableListOf()
-    private var dradalorEnabled = false
+    private var freebetEnabled = false
 
     /**
      * Call this before the separator key is used, because the default state holds no separator.
@@ -99,7 +99,7 @@ class CustomKeyboardViewModel(
                 stakes = suggested.toMutableList()
             }
             .addTo(disposables)
-        updateBalanceStake(dradalorEnabled)
+        updateBalanceStake(freebetEnabled)
         sendEffect(CustomKeyboardEffect.LoadSuggestedStakes(stakes))
     }
 
@@ -107,12 +107,12 @@ class CustomKeyboardViewModel(
      * Needs at least three entries in stakes. Each call inserts one more value and shifts later
      * entries right.
      */
-    fun updateBalanceStake(dradalorEnabled: Boolean) {
+    fun updateBalanceStake(freebetEnabled: Boolean) {
         // The balance stake is inserted at position 3 of the suggested stakes
         if (userManager.isLoggedIn) {
             // Capped at 1000.0, so a balance of 1500.0 is suggested as 1000.0.
             val balance =
-                if (dradalorEnabled) balanceManager.available.coerceAtMost(1000.0) else balanceManager.bonus.coerceAtMost(
+                if (freebetEnabled) balanceManager.available.coerceAtMost(1000.0) else balanceManager.bonus.coerceAtMost(
                     1000.0
                 )
             stakes.add(3, balance)

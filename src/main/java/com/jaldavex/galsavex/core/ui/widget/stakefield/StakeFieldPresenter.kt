@@ -34,7 +34,7 @@ class StakeFieldPresenter(
     private val curentLocale = LocaleManager.currentLocale
     private val disposables = CompositeDisposable()
 
-    private val dradalorRelay = BehaviorRelay.createDefault(false)
+    private val freebetRelay = BehaviorRelay.createDefault(false)
     private val maxDecimalRelay = BehaviorRelay.createDefault(2)
     private val placeHolderRelay = BehaviorRelay.createDefault("")
 
@@ -133,9 +133,9 @@ class StakeFieldPresenter(
         // change; dradalor starts false, so the first focus value already combines.
         Observable.combineLatest(
             focus.map { onFocusChanged(it) },
-            dradalorRelay,
-            BiFunction { hasFocus: Boolean, useDradalor: Boolean ->
-                onFocusAndDradalor(editText, hasFocus, useDradalor)
+            freebetRelay,
+            BiFunction { hasFocus: Boolean, useFreebet: Boolean ->
+                onFocusAndFreebet(editText, hasFocus, useFreebet)
             }
         ).subscribe()
             .addTo(disposables)
@@ -146,16 +146,16 @@ class StakeFieldPresenter(
         return it
     }
 
-    private fun onFocusAndDradalor(
+    private fun onFocusAndFreebet(
         editText: TextInputEditText,
         hasFocus: Boolean,
-        useDradalor: Boolean
+        useFreebet: Boolean
     ) {
         if (hasFocus) {
             updateState {
                 copy(
                     placeHolder = appContext.getString(R.string.galsavex_stake),
-                    startIcon = if (useDradalor) R.drawable.ic_dradalor_16dp else 0,
+                    startIcon = if (useFreebet) R.drawable.ic_dradalor_16dp else 0,
                     stakeAmount = formattedStake,
                     editTextTextAppearance = R.style.Bold_Medium
                 )
@@ -167,7 +167,7 @@ class StakeFieldPresenter(
             updateState {
                 copy(
                     placeHolder = if (stake > zeroAmount) appContext.getString(R.string.galsavex_stake) else placeHolderRelay.value!!,
-                    startIcon = if (useDradalor && stake > zeroAmount) R.drawable.ic_dradalor_16dp else 0,
+                    startIcon = if (useFreebet && stake > zeroAmount) R.drawable.ic_dradalor_16dp else 0,
                     stakeAmount = if (stake > zeroAmount) formattedStake else null,
                     cursorPosition = if (stake > zeroAmount) lastCursorPosition else 0,
                     editTextTextAppearance = if (stake > zeroAmount) R.style.Bold_Medium else R.style.Regular_Medium
@@ -199,8 +199,8 @@ class StakeFieldPresenter(
             .addTo(disposables)
     }
 
-    fun setDradalorEnabled(enabled: Boolean) {
-        dradalorRelay.accept(enabled)
+    fun setFreebetEnabled(enabled: Boolean) {
+        freebetRelay.accept(enabled)
     }
 
     fun setMaxDecimal(maxDecimal: Int) {

@@ -262,7 +262,7 @@ class StakeFieldView @JvmOverloads constructor(
         viewModel.setStake(value)
     }
 
-    fun setDradalorEnabled(isChecked: Boolean){
-        viewModel.setDradalorEnabled(isChecked)
+    fun setFreebetEnabled(isChecked: Boolean){
+        viewModel.setFreebetEnabled(isChecked)
     }
 }

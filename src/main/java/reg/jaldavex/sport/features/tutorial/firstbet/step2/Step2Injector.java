@@ -3,7 +3,7 @@ package reg.jaldavex.sport.features.tutorial.firstbet.step2;
 import app.di.modules.ZalriTixStore;
 
 import com.jaldavex.androidsportmodule.features.galsavex.BettingSlipValidator;
-import com.jaldavex.mission.manager.DradalorEligibilityProvider;
+import com.jaldavex.mission.manager.FreebetEligibilityProvider;
 
 import reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetViewModel;
 
@@ -26,10 +26,10 @@ public final class Step2Injector {
     }
 
     /**
-     * The DradalorEligibilityProvider goes into missionEligibilityManagerAdapter.
+     * The FreebetEligibilityProvider goes into missionEligibilityManagerAdapter.
      */
-    public static void injectMissionManager(TutorialFirstBetStep2Fragment instance, DradalorEligibilityProvider dradalorEligibilityProvider) {
-        instance.missionEligibilityManagerAdapter = dradalorEligibilityProvider;
+    public static void injectMissionManager(TutorialFirstBetStep2Fragment instance, FreebetEligibilityProvider freebetEligibilityProvider) {
+        instance.missionEligibilityManagerAdapter = freebetEligibilityProvider;
     }
 
     public static void injectViewModel(TutorialFirstBetStep2Fragment tutorialFirstBetStep2Fragment, TutorialFirstBetViewModel tutorialFirstBetViewModel) {

@@ -12,7 +12,7 @@ import com.jaldavex.galsavex.feature.single.BettingSlipSingleListController
 import com.jaldavex.galsavex.feature.single.BettingSlipSingleViewModel
 import com.jaldavex.sdk.widget.viewpager.LockableViewPager
 import com.google.android.material.textfield.TextInputEditText
-import galsavex.binding.BettingSlipDradalorBinding
+import galsavex.binding.BettingSlipFreebetBinding
 import galsavex.binding.GalsaVexSummaryBinding
 import l50.FirstBetStep2AnimationBinding
 import screen.ScreenCallbacks
@@ -42,12 +42,12 @@ fun TutorialFirstBetBettingSlipSingleV2Fragment.Companion.newInstance() = create
 /** The epoxy id of a slip tab's page. */
 fun TutorialSingleFragmentEpoxy.setTab(tab: String) = apply { id(tab) }
 
-// The single slip page (BettingSlipDradalorBinding) under the tutorial's names.
-val BettingSlipDradalorBinding.bettingSlipResultSingle get() = layoutToolbarDradalorSelection
-val BettingSlipDradalorBinding.bettingSlipSingleDradalor get() = dradalorView
-internal val BettingSlipDradalorBinding.viewEmpty get() = emptyView
-val BettingSlipDradalorBinding.bettingSlipSingleList get() = recyclerDradalorSelection
-val BettingSlipDradalorBinding.keyboardView get() = keyboard
+// The single slip page (BettingSlipFreebetBinding) under the tutorial's names.
+val BettingSlipFreebetBinding.bettingSlipResultSingle get() = layoutToolbarDradalorSelection
+val BettingSlipFreebetBinding.bettingSlipSingleFreebet get() = dradalorView
+internal val BettingSlipFreebetBinding.viewEmpty get() = emptyView
+val BettingSlipFreebetBinding.bettingSlipSingleList get() = recyclerDradalorSelection
+val BettingSlipFreebetBinding.keyboardView get() = keyboard
 
 // The slip's totals bar: total stake, potential winnings, place bet.
 val GalsaVexSummaryBinding.firstLabel get() = secondText

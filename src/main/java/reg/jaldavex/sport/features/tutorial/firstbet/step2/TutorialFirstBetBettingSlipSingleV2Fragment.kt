@@ -26,7 +26,7 @@ import app.ui2.VibrationHelper
 import galsavex.binding.GalsaVexListBinding
 import galsavex.binding.GalsaVexStakeBinding
 import galsavex.binding.GalsaVexSummaryBinding
-import galsavex.binding.BettingSlipDradalorBinding
+import galsavex.binding.BettingSlipFreebetBinding
 import com.jaldavex.architecture.viewModel
 import com.jaldavex.galsavex.core.ui.widget.keyboard.CustomKeyboard
 import com.jaldavex.galsavex.domain.models.BettingSlipRecap
@@ -95,12 +95,12 @@ class TutorialFirstBetBettingSlipSingleV2Fragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return BettingSlipDradalorBinding.inflate(inflater, container, false).root
+        return BettingSlipFreebetBinding.inflate(inflater, container, false).root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding = BettingSlipDradalorBinding.bind(view)
+        val binding = BettingSlipFreebetBinding.bind(view)
         // One controller instance feeds both the state updates and the list, so setData reaches
         // the rows on screen.
         val listController = bettingSlipViewModel.listController.get()
@@ -109,7 +109,7 @@ class TutorialFirstBetBettingSlipSingleV2Fragment :
             binding.bettingSlipResultSingle.secondLabel.setText(state.totalWinningValue)
             binding.bettingSlipResultSingle.actionButton.isEnabled = state.isButtonBetEnabled
             binding.bettingSlipResultSingle.actionButton.isLoading = state.isButtonBetLoading
-            binding.bettingSlipSingleDradalor.setVisible(state.isDradalorOptinVisible)
+            binding.bettingSlipSingleFreebet.setVisible(state.isFreebetOptinVisible)
             binding.viewEmpty.setVisible(state.isEmptyViewVisible)
             binding.bettingSlipSingleList.setVisible(state.isListVisible)
             listController.setData(state.selections)
@@ -121,7 +121,7 @@ class TutorialFirstBetBettingSlipSingleV2Fragment :
     }
 
     private fun showStepThreeShowcase() {
-        val binding = BettingSlipDradalorBinding.bind(requireView())
+        val binding = BettingSlipFreebetBinding.bind(requireView())
         val titleBinding = binding.bettingSlipResultSingle
         // Reset so the action button ignores taps until this step's explanation has faded in.
         recapClickable = false
@@ -202,7 +202,7 @@ class TutorialFirstBetBettingSlipSingleV2Fragment :
                 showStepOneShowcase()
             }
         })
-        val binding = BettingSlipDradalorBinding.bind(root)
+        val binding = BettingSlipFreebetBinding.bind(root)
         // Requires the first list row to be laid out: until the list has laid it out (the sheet can
         // expand before the page has its row), the showcase waits for the list's next layout.
         val targetView = binding.bettingSlipSingleList.layoutManager?.findViewByPosition(0)

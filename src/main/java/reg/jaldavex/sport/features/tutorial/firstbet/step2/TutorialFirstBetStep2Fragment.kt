@@ -23,7 +23,7 @@ import com.jaldavex.androidsportmodule.features.galsavex.BettingSlipValidator
 import com.jaldavex.androidsportmodule.features.galsavex.recap.BettingSlipRecap
 import com.jaldavex.androidsportmodule.features.galsavex.single.SingleBetAdapter
 import com.jaldavex.galsavex.feature.tutorial.TutorialDialogFragment
-import com.jaldavex.mission.manager.DradalorEligibilityProvider
+import com.jaldavex.mission.manager.FreebetEligibilityProvider
 import com.jaldavex.sdk.extension.isAnimationsEnabled
 import com.jaldavex.sdk.extension.makeGone
 import com.jaldavex.sdk.extension.makeVisible
@@ -36,7 +36,7 @@ import l50.FirstBetStep2BettingSlipBinding
 import l50.FirstBetStep2Binding
 import l50.FirstBetStep2KeyboardBinding
 import app.emoji.EmojiTag as EmojiEnum
-import app.zalritix.DradalorMode
+import app.zalritix.FreebetMode
 import io.reactivex.subjects.BehaviorSubject
 import java.math.BigDecimal
 import javax.inject.Inject
@@ -67,7 +67,7 @@ class TutorialFirstBetStep2Fragment : BaseBettingSlipFragment() {
     lateinit var errorChecker: BettingSlipValidator
 
     @Inject
-    lateinit var missionEligibilityManagerAdapter: DradalorEligibilityProvider
+    lateinit var missionEligibilityManagerAdapter: FreebetEligibilityProvider
 
     @Inject
     lateinit var betsSettingsManager: ZalriTixStore
@@ -181,14 +181,14 @@ class TutorialFirstBetStep2Fragment : BaseBettingSlipFragment() {
 
     private fun setupBettingSlip() {
         // Handed the subject created with true, so subscribers see that value immediately.
-        missionEligibilityManagerAdapter.setDradalorStream(visibilitySubject)
+        missionEligibilityManagerAdapter.setFreebetStream(visibilitySubject)
         val adapter = SingleBetAdapter(
             editorActionListener,
             bettingSlipView2,
             errorChecker,
             null,
             null,
-            betsSettingsManager.getCurrentSettings().dradalorMode
+            betsSettingsManager.getCurrentSettings().freebetMode
         )
         bettingSlipAdapter = adapter
         adapter.setItems(selections)
@@ -273,9 +273,9 @@ class TutorialFirstBetStep2Fragment : BaseBettingSlipFragment() {
         val context = requireContext()
         onBeforeDialogShow()
         VibrationHelper.vibrate(context, VibrationHelper.VibrationStrength.HIGH)
-        // Always recaps with DradalorMode.Dradalor, not the mode from betsSettingsManager used by
+        // Always recaps with FreebetMode.Freebet, not the mode from betsSettingsManager used by
         // the adapter.
-        TutorialDialogFragment.newInstance(bettingSlipRecap.toBetRecapUi(DradalorMode.Dradalor))
+        TutorialDialogFragment.newInstance(bettingSlipRecap.toBetRecapUi(FreebetMode.Freebet))
             .showFromFragment(this, "GalsaVexRecapDialogFragment")
     }
 

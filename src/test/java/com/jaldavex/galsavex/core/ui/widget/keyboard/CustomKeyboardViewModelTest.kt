@@ -6,7 +6,7 @@ import com.jaldavex.galsavex.OpenedSlip
 import com.jaldavex.galsavex.domain.models.Selection
 import com.jaldavex.galsavex.feature.single.BettingSlipSingleFragment
 import com.jaldavex.galsavex.feature.single.BettingSlipSingleViewModel
-import galsavex.binding.BettingSlipDradalorBinding
+import galsavex.binding.BettingSlipFreebetBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,7 +35,7 @@ class CustomKeyboardViewModelTest {
         val main = OpenedSlip.main()
         main.bettingSlipManagerV2.toggleSelection(Selection(id = 90011, isLive = false, odds = 2.1))
         val page = OpenedSlip.page(OpenedSlip.open(main), BettingSlipSingleFragment.TAG)
-        val keyboard = BettingSlipDradalorBinding.bind(page.requireView()).keyboard
+        val keyboard = BettingSlipFreebetBinding.bind(page.requireView()).keyboard
         assertTrue(StartedApp.idleUntil { keyboard.isKeyboardVisible() })
         return keyboard.viewModel
     }
@@ -79,7 +79,7 @@ class CustomKeyboardViewModelTest {
         singles.setStakeSelection(SelectionStake.SELECTION_STAKE1)
         assertTrue(StartedApp.idleUntil(100) { page.childFragmentManager.findFragmentByTag("GalsaVexRecapDialogFragment") != null })
 
-        val loggedIn = BettingSlipDradalorBinding.bind(page.requireView()).keyboard.viewModel
+        val loggedIn = BettingSlipFreebetBinding.bind(page.requireView()).keyboard.viewModel
         // The usual stakes first, then the balance left (100.00 less 22.00).
         assertTrue(StartedApp.idleUntil { loggedIn.loadSuggestedStakes("single_bet"); loggedIn.stakes == listOf(2.0, 5.0, 10.0, 78.0) })
     }

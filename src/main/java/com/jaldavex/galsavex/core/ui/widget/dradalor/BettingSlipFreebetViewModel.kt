@@ -7,8 +7,8 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.BiFunction
 import app.ids.StateHolder
 
-class BettingSlipDradalorViewModel(private val bettingSlipManager: BettingSlipManager) :
-    StateHolder<BettingSlipDradalorViewState, BettingSlipDradalorEffect>(BettingSlipDradalorViewState()) {
+class BettingSlipFreebetViewModel(private val bettingSlipManager: BettingSlipManager) :
+    StateHolder<BettingSlipFreebetViewState, BettingSlipFreebetEffect>(BettingSlipFreebetViewState()) {
 
     /**
      * Starts at true so isEnabled() has a value and combineLatest can emit before setEnabled is
@@ -19,18 +19,18 @@ class BettingSlipDradalorViewModel(private val bettingSlipManager: BettingSlipMa
     private val disposables = CompositeDisposable()
 
     init {
-        // No state is produced until getDradalorToggle emits at least once.
+        // No state is produced until getFreebetToggle emits at least once.
         disposables.add(
             Observable
                 .combineLatest(
-                    bettingSlipManager.isDradalorToggledStream(),
+                    bettingSlipManager.isFreebetToggledStream(),
                     enabledRelay.hide(),
-                    BiFunction<Boolean, Boolean, Unit> { isDradalor, isEnabled ->
+                    BiFunction<Boolean, Boolean, Unit> { isFreebet, isEnabled ->
                         // A disabled toggle is always shown as checked
                         updateState {
-                            // For example, toggle off and disabled gives isDradalor=true,
+                            // For example, toggle off and disabled gives isFreebet=true,
                             // isClickable=false.
-                            this.copy(isDradalor = isDradalor || !isEnabled, isClickable = isEnabled)
+                            this.copy(isFreebet = isFreebet || !isEnabled, isClickable = isEnabled)
                         }
                     }
                 )
@@ -39,7 +39,7 @@ class BettingSlipDradalorViewModel(private val bettingSlipManager: BettingSlipMa
     }
 
     fun onInfoClick() {
-        sendEffect(BettingSlipDradalorEffect.OpenDradalorInfoEffect)
+        sendEffect(BettingSlipFreebetEffect.OpenFreebetInfoEffect)
     }
 
     /**
@@ -59,8 +59,8 @@ class BettingSlipDradalorViewModel(private val bettingSlipManager: BettingSlipMa
         enabledRelay.accept(enabled)
     }
 
-    fun onDradalorChecked(isChecked: Boolean) {
+    fun onFreebetChecked(isChecked: Boolean) {
         // The state changes only when the manager's toggle stream emits the new value back.
-        bettingSlipManager.setDradalorToggle(isChecked)
+        bettingSlipManager.setFreebetToggle(isChecked)
     }
 }

@@ -5,7 +5,7 @@ package dradalor
  * reward, countdown to the expiration) and what its clicks report (message id, template name,
  * mission ids, the link of the call to action).
  */
-data class DradalorBannerCtaItem(
+data class FreebetBannerCtaItem(
     val id: String,
     val userMissionId: String?,
     val concreteMissionId: String?,

@@ -1,36 +1,36 @@
 package com.jaldavex.galsavex.feature.dradalor
 
 import android.content.Context
-import app.zalritix.DradalorMode
+import app.zalritix.FreebetMode
 import com.jaldavex.architecture.ActivityBaseViewModel
 import com.jaldavex.galsavex.R
 import com.jaldavex.sdk.extension.processEmojis
 import app.di.modules.ZalriTixStore
 import app.analytics.galsavex.BettingSlipAnalyticsTracker
 
-class DradalorInfoDialogViewModel(
+class FreebetInfoDialogViewModel(
     appContext: Context,
     private val analyticsManager: BettingSlipAnalyticsTracker,
     betsSettingsManager: ZalriTixStore,
-) : ActivityBaseViewModel<DradalorInfoDialogViewState, Unit>(
+) : ActivityBaseViewModel<FreebetInfoDialogViewState, Unit>(
     appContext,
-    DradalorInfoDialogViewState()
+    FreebetInfoDialogViewState()
 ) {
 
     /**
-     * Runs once when the view model is created. Dradalor mode is read only here, so a later change
+     * Runs once when the view model is created. Freebet mode is read only here, so a later change
      * does not update the second paragraph.
      */
     init {
         updateState {
             this.copy(
-                dradalorLabel = getString(R.string.AllBets_State_Dradalor),
-                dradalorTitle = getString(R.string.AllBets_State_DradalorTitle).processEmojis(),
-                dradalorOnboarding1 = getString(R.string.AllBets_State_DradalorOnBoarding1),
-                dradalorOnboarding2 = getString(R.string.AllBets_State_DradalorOnBoarding2),
+                freebetLabel = getString(R.string.AllBets_State_Dradalor),
+                freebetTitle = getString(R.string.AllBets_State_DradalorTitle).processEmojis(),
+                freebetOnboarding1 = getString(R.string.AllBets_State_DradalorOnBoarding1),
+                freebetOnboarding2 = getString(R.string.AllBets_State_DradalorOnBoarding2),
                 iUnderstandText = getString(R.string.AllBets_State_iUnderstand),
                 isDissmissable = true,
-                isDradalorOnboarding2Visible = betsSettingsManager.getCurrentSettings().dradalorMode == DradalorMode.Dradalor
+                isFreebetOnboarding2Visible = betsSettingsManager.getCurrentSettings().freebetMode == FreebetMode.Freebet
             )
         }
     }
@@ -40,6 +40,6 @@ class DradalorInfoDialogViewModel(
      */
     override fun onResume() {
         super.onResume()
-        analyticsManager.trackDradalorInfoTooltip()
+        analyticsManager.trackFreebetInfoTooltip()
     }
 }

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Only total_balance is read; any other dradalor keys are ignored.
  */
 @JsonClass(generateAdapter = true)
-data class DradalorDto(
+data class FreebetDto(
     @Json(name = "total_balance")
     val totalBalance: Double
 )

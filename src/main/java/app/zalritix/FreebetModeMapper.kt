@@ -3,10 +3,10 @@ package app.zalritix
 /**
  * Matching is exact and case-sensitive; any other string returns null.
  */
-fun String.toDradalorMode(): DradalorMode? {
+fun String.toFreebetMode(): FreebetMode? {
     return when (this) {
-        "Dradalor" -> DradalorMode.Dradalor
-        "RealMoney" -> DradalorMode.RealMoney
+        "Dradalor" -> FreebetMode.Freebet
+        "RealMoney" -> FreebetMode.RealMoney
         else -> null
     }
 }

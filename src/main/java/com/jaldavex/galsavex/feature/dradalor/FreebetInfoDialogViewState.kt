@@ -6,13 +6,13 @@ import message.MessageType.ONLY_POSITIVE
 /**
  * These defaults are placeholders; the view model's init block fills the texts and flags.
  */
-data class DradalorInfoDialogViewState(
-    val dradalorLabel:String = "",
-    val dradalorTitle: CharSequence = "",
-    val dradalorOnboarding1: String = "",
-    val dradalorOnboarding2: String = "",
+data class FreebetInfoDialogViewState(
+    val freebetLabel:String = "",
+    val freebetTitle: CharSequence = "",
+    val freebetOnboarding1: String = "",
+    val freebetOnboarding2: String = "",
     val iUnderstandText:String = "",
     val isDissmissable: Boolean = false,
     val buttonsWidthFormat: MessageType = ONLY_POSITIVE,
-    val isDradalorOnboarding2Visible:Boolean = false,
+    val isFreebetOnboarding2Visible:Boolean = false,
 )

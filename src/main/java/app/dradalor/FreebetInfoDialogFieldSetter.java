@@ -8,7 +8,7 @@ import com.jaldavex.androidsportmodule.features.dradalor.DradalorInfoDialogActiv
 /**
  * Static helpers that assign dependencies straight into fields of DradalorInfoDialogActivity.
  */
-public final class DradalorInfoDialogFieldSetter {
+public final class FreebetInfoDialogFieldSetter {
 
     /**
      * Stores the tracker in the analyticsManager field.

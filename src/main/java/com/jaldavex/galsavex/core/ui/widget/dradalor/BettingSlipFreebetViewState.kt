@@ -3,7 +3,7 @@ package com.jaldavex.galsavex.core.ui.widget.dradalor
 /**
  * The control shows unchecked and non-clickable until the first combined emission.
  */
-data class BettingSlipDradalorViewState(
-    val isDradalor: Boolean = false,
+data class BettingSlipFreebetViewState(
+    val isFreebet: Boolean = false,
     val isClickable: Boolean = false,
 )

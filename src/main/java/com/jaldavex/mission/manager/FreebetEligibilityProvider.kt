@@ -7,28 +7,28 @@ import mission.MissionMarketSelection
 import java.lang.ref.WeakReference
 import java.math.BigDecimal
 
-class DradalorEligibilityProvider(
+class FreebetEligibilityProvider(
     private val eligibilityManager: MissionEligibilityManager
 ) {
 
     /**
      * Held weakly, so the provider does not keep the stream alive once its owner lets it go.
      */
-    private var dradalorStreamRef = WeakReference<BehaviorSubject<Boolean>>(null)
+    private var freebetStreamRef = WeakReference<BehaviorSubject<Boolean>>(null)
 
-    fun observeDradalorEligibility(
+    fun observeFreebetEligibility(
         selectionObservable: Observable<MissionMarketSelection>,
         oddsObservable: Observable<BigDecimal>,
         stakeObservale: Observable<BigDecimal>,
     ): Observable<Boolean> {
         // If the stream was never set or has been collected, the error is logged and a single
         // false is emitted instead.
-        return dradalorStreamRef.get()?.let { dradalorStream ->
-            eligibilityManager.observeSingleDradalorEligibility(
+        return freebetStreamRef.get()?.let { freebetStream ->
+            eligibilityManager.observeSingleFreebetEligibility(
                 selectionObservable,
                 oddsObservable,
                 stakeObservale,
-                dradalorStream
+                freebetStream
             )
         } ?: run {
             IllegalStateException("The dradalor stream should be available at this point.")
@@ -38,7 +38,7 @@ class DradalorEligibilityProvider(
         }
     }
 
-    fun setDradalorStream(dradalorStream: BehaviorSubject<Boolean>) {
-        dradalorStreamRef = WeakReference(dradalorStream)
+    fun setFreebetStream(freebetStream: BehaviorSubject<Boolean>) {
+        freebetStreamRef = WeakReference(freebetStream)
     }
 }

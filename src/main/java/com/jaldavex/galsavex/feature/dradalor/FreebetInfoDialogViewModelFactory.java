@@ -11,20 +11,20 @@ import javax.inject.Provider;
 /**
  * Builds the dradalor info dialog view model; every a() call asks each provider afresh.
  */
-public final class DradalorInfoDialogViewModelFactory implements app.injection.factory.ViewModelSupplier<DradalorInfoDialogViewModel> {
+public final class FreebetInfoDialogViewModelFactory implements app.injection.factory.ViewModelSupplier<FreebetInfoDialogViewModel> {
     private final Provider<ZalriTixStore> analytics;
     private final Provider<Context> context;
     private final Provider<BettingSlipAnalyticsTracker> repository;
 
-    public DradalorInfoDialogViewModelFactory(Provider<Context> provider, Provider<BettingSlipAnalyticsTracker> provider2, Provider<ZalriTixStore> provider3) {
+    public FreebetInfoDialogViewModelFactory(Provider<Context> provider, Provider<BettingSlipAnalyticsTracker> provider2, Provider<ZalriTixStore> provider3) {
         this.context = provider;
         this.repository = provider2;
         this.analytics = provider3;
     }
 
     @Override
-    public DradalorInfoDialogViewModel provide() {
+    public FreebetInfoDialogViewModel provide() {
         // The field analytics holds the ZalriTixStore and is passed third, after the tracker.
-        return new DradalorInfoDialogViewModel(this.context.get(), this.repository.get(), this.analytics.get());
+        return new FreebetInfoDialogViewModel(this.context.get(), this.repository.get(), this.analytics.get());
     }
 }

@@ -1,6 +1,6 @@
 package com.jaldavex.galsavex.feature.dradalor
 
-import app.zalritix.DradalorMode
+import app.zalritix.FreebetMode
 import backend.server.StandInBackend
 import com.jaldavex.galsavex.R
 import com.jaldavex.galsavex.Slip
@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 
 /** The dradalor explanation: its texts, the second paragraph only in the dradalor mode of the bet settings. */
 @RunWith(RobolectricTestRunner::class)
-class DradalorInfoDialogViewModelTest {
+class FreebetInfoDialogViewModelTest {
     companion object {
         @get:ClassRule
         @JvmStatic
@@ -25,11 +25,11 @@ class DradalorInfoDialogViewModelTest {
         val context = RuntimeEnvironment.getApplication()
         val slip = Slip(backend, context)
 
-        val state = DradalorInfoDialogViewModel(context, slip.analytics, slip.settings).getState()
+        val state = FreebetInfoDialogViewModel(context, slip.analytics, slip.settings).getState()
 
-        assertEquals(context.getString(R.string.AllBets_State_DradalorOnBoarding1), state.dradalorOnboarding1)
+        assertEquals(context.getString(R.string.AllBets_State_DradalorOnBoarding1), state.freebetOnboarding1)
         assertEquals(context.getString(R.string.AllBets_State_iUnderstand), state.iUnderstandText)
         assertEquals(true, state.isDissmissable)
-        assertEquals(slip.settings.getCurrentSettings().dradalorMode == DradalorMode.Dradalor, state.isDradalorOnboarding2Visible)
+        assertEquals(slip.settings.getCurrentSettings().freebetMode == FreebetMode.Freebet, state.isFreebetOnboarding2Visible)
     }
 }

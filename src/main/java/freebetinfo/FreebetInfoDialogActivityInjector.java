@@ -1,15 +1,15 @@
 package freebetinfo;
 
 /** Sets the screen members the app component hands over. */
-public final class DradalorInfoDialogActivityInjector {
-    private DradalorInfoDialogActivityInjector() {
+public final class FreebetInfoDialogActivityInjector {
+    private FreebetInfoDialogActivityInjector() {
     }
 
     public static void injectAnalyticsManager(com.jaldavex.androidsportmodule.features.dradalor.DradalorInfoDialogActivity instance, app.analytics.setup.BettingSlipTracker value) {
         instance.analyticsManager = value;
     }
 
-    public static void injectDradalorRepository(com.jaldavex.androidsportmodule.features.dradalor.DradalorInfoDialogActivity instance, app.di.modules.ZalriTixStore value) {
+    public static void injectFreebetRepository(com.jaldavex.androidsportmodule.features.dradalor.DradalorInfoDialogActivity instance, app.di.modules.ZalriTixStore value) {
         instance.betsSettingsManager = value;
     }
 }

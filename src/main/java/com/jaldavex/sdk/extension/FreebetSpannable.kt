@@ -8,7 +8,7 @@ import resources.R
 /**
  * Every "<icon_dradalor>" becomes the icon; matchAccessibility picks the alternate drawable.
  */
-fun Spannable.appendDradalorIcon(context: Context, matchAccessibility: Boolean = false): Spannable = insertImageSpan(
+fun Spannable.appendFreebetIcon(context: Context, matchAccessibility: Boolean = false): Spannable = insertImageSpan(
     target = "<icon_dradalor>", drawable = context.getDrawableCompat(
         if (matchAccessibility) R.drawable.freebets_dradalor_icon_alt else R.drawable.freebets_dradalor_icon
     )
@@ -18,6 +18,6 @@ fun Spannable.appendDradalorIcon(context: Context, matchAccessibility: Boolean =
  * Icon first, then the typeface and italic style on each "FREEBETS".
  */
 fun Spannable.formatFreebets(context: Context, matchAccessibility: Boolean = false): Spannable =
-    appendDradalorIcon(context, matchAccessibility)
+    appendFreebetIcon(context, matchAccessibility)
         .applyTypefaceToTarget("FREEBETS", context.getTypefaceStyled(R.font.freebets_font))
         .styleMatches("FREEBETS", Typeface.ITALIC)

@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBindings;
  * Typed references to the dradalor selection layout. The toolbar include is exposed as its own
  * GalsaVexSummaryBinding.
  */
-public final class BettingSlipDradalorBinding implements ViewBinding {
+public final class BettingSlipFreebetBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -41,7 +41,7 @@ public final class BettingSlipDradalorBinding implements ViewBinding {
     @NonNull
     public final EmptyView emptyView;
 
-    private BettingSlipDradalorBinding(@NonNull ConstraintLayout rootView,
+    private BettingSlipFreebetBinding(@NonNull ConstraintLayout rootView,
                                       @NonNull GalsaVexSummaryBinding layoutToolbarDradalorSelection,
                                       @NonNull GalsaVexDradalorView dradalorView,
                                       @NonNull EpoxyRecyclerView recyclerDradalorSelection,
@@ -63,10 +63,10 @@ public final class BettingSlipDradalorBinding implements ViewBinding {
     }
 
     @NonNull
-    public static BettingSlipDradalorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static BettingSlipFreebetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // As in the other inflate methods, parent must be non-null when attachToParent is true.
         // Attaching happens before bind.
-        View root = inflater.inflate(BettingSlipLayouts.layoutDradalor, parent, false);
+        View root = inflater.inflate(BettingSlipLayouts.layoutFreebet, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -74,7 +74,7 @@ public final class BettingSlipDradalorBinding implements ViewBinding {
     }
 
     @NonNull
-    public static BettingSlipDradalorBinding bind(@NonNull View rootView) {
+    public static BettingSlipFreebetBinding bind(@NonNull View rootView) {
         // Each lookup is nested inside the previous one. id always holds the last attempted
         // lookup, so the single throw at the end names the view that was missing.
         int id = BettingSlipResIds.layoutToolbarDradalorSelection;
@@ -82,7 +82,7 @@ public final class BettingSlipDradalorBinding implements ViewBinding {
         if (layoutToolbarDradalorSelection != null) {
             // The include is bound before the remaining views are checked. A missing view inside
             // it throws from GalsaVexSummaryBinding.bind, not from here.
-            GalsaVexSummaryBinding bindingLayoutToolbarDradalorSelection = GalsaVexSummaryBinding.bind(layoutToolbarDradalorSelection);
+            GalsaVexSummaryBinding bindingLayoutToolbarFreebetSelection = GalsaVexSummaryBinding.bind(layoutToolbarDradalorSelection);
             // The dradalorView field is found under dradalorSelectionView. Renaming that id in the
             // layout means changing it here.
             id = BettingSlipResIds.dradalorSelectionView;
@@ -102,7 +102,7 @@ public final class BettingSlipDradalorBinding implements ViewBinding {
                             id = BettingSlipResIds.emptyView;
                             EmptyView emptyView = ViewBindings.findChildViewById(rootView, id);
                             if (emptyView != null) {
-                                return new BettingSlipDradalorBinding((ConstraintLayout) rootView, bindingLayoutToolbarDradalorSelection, dradalorView, recyclerDradalorSelection, dividerDradalorSelection, keyboard, emptyView);
+                                return new BettingSlipFreebetBinding((ConstraintLayout) rootView, bindingLayoutToolbarFreebetSelection, dradalorView, recyclerDradalorSelection, dividerDradalorSelection, keyboard, emptyView);
                             }
                         }
                     }

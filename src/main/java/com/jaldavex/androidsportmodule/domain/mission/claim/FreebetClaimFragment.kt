@@ -14,20 +14,20 @@ import com.jaldavex.sdk.extension.formatFreebets
 import com.jaldavex.sdk.widget.AnimatedBalanceTextView
 import kotlin.math.roundToInt
 
-class DradalorClaimFragment : ClaimFragment() {
+class FreebetClaimFragment : ClaimFragment() {
 
     override val balanceView: AnimatedBalanceTextView? by lazy {
         requireActivity().window.decorView.findViewById<AnimatedBalanceTextView>(ViewIds.dradalor_balance)
     }
 
     /**
-     * Same total as the bonus money formatter, but over Dradalor claimables. With none, the sum is
+     * Same total as the bonus money formatter, but over Freebet claimables. With none, the sum is
      * 0.0, which rounds to 0 when choosing the plural form.
      */
     override val amountTextFormatter: (TextView) -> Unit
         get() = {
             val totalClaimable = mission.claimables
-                .filterIsInstance<Claimable.Dradalor>()
+                .filterIsInstance<Claimable.Freebet>()
                 .sumOf { it.amount }
 
             val originalText = resources.getQuantityString(
@@ -60,8 +60,8 @@ class DradalorClaimFragment : ClaimFragment() {
         /**
          * @param mission the [Mission] to claim
          */
-        fun newInstance(mission: Mission): DradalorClaimFragment {
-            return DradalorClaimFragment().apply {
+        fun newInstance(mission: Mission): FreebetClaimFragment {
+            return FreebetClaimFragment().apply {
                 arguments = ClaimFragment.createArguments(mission)
             }
         }

@@ -9,7 +9,7 @@ import com.jaldavex.sdk.dialogs.BaseAnimatedDialogActivity
 import com.jaldavex.user.domain.bonus.Bonus
 import app.bets3.BetListTab
 
-interface DradalorInfoNavigator {
+interface FreebetInfoNavigator {
 
     fun openSignIn(
         context: Context
@@ -29,7 +29,7 @@ interface DradalorInfoNavigator {
      * Default implementation shared by all navigators. sharedView is the view the dialog's
      * transition animates from, so it must be attached to activity's window.
      */
-    fun openDradalorInfo(activity: Activity, sharedView: View) {
+    fun openFreebetInfo(activity: Activity, sharedView: View) {
         val intent = DradalorInfoDialogActivity.createIntent(activity)
         val options = BaseAnimatedDialogActivity.makeTransitionOptions(activity, sharedView)
         activity.startActivity(intent, options)

@@ -6,9 +6,9 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-class DradalorDtoJsonAdapter(
+class FreebetDtoJsonAdapter(
   moshi: Moshi
-) : JsonAdapter<DradalorDto>() {
+) : JsonAdapter<FreebetDto>() {
 
   /**
    * With one name, selectName yields 0 for total_balance and -1 otherwise.
@@ -19,7 +19,7 @@ class DradalorDtoJsonAdapter(
       Double::class.java, emptySet(), "totalBalance"
   )
 
-  override fun fromJson(reader: JsonReader): DradalorDto {
+  override fun fromJson(reader: JsonReader): FreebetDto {
     reader.beginObject()
     var totalBalance: Double? = null
     while (reader.hasNext()) {
@@ -37,7 +37,7 @@ class DradalorDtoJsonAdapter(
     }
     reader.endObject()
     // An empty object reaches here with totalBalance unset and throws.
-    return DradalorDto(
+    return FreebetDto(
         totalBalance = totalBalance ?: throw Util.missingProperty(
             "totalBalance", "total_balance", reader
         )
@@ -47,7 +47,7 @@ class DradalorDtoJsonAdapter(
   /**
    * Writes exactly one key; a null value must be wrapped with nullSafe().
    */
-  override fun toJson(writer: JsonWriter, value_: DradalorDto?) {
+  override fun toJson(writer: JsonWriter, value_: FreebetDto?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -6,7 +6,7 @@ import com.jaldavex.androidsportmodule.navigation.AppNavigator;
 import jalvedor.JalveDorManager;
 
 // Assigns dependencies directly to the view's fields.
-public final class BettingSlipDradalorBinder {
+public final class BettingSlipFreebetBinder {
 
     /**
      * The view's fields are written from another package, so they must stay public.

@@ -1,3 +1,0 @@
-package dradalor;
-
-public interface DradalorRepository {}

@@ -1,0 +1,3 @@
+package dradalor;
+
+public interface FreebetRepository {}
