@@ -84,7 +84,7 @@ class RoxEventTracker(
 
     /**
      * Branch order does not matter because names are distinct. Both competition_page_* names share
-     * customEvent. allBetsRemoved, the iban names and freebetInfoTooltip build events without
+     * customEvent. allBetsRemoved, the iban names and dradalorInfoTooltip build events without
      * reading the incoming event.
      */
     override fun transformEvent(event: Event): RoxEvent =

@@ -271,7 +271,7 @@ object SportBetEventMapper {
                 // A missing or unknown bet type makes formatBetType throw, even after "bets" has
                 // formatted successfully.
                 params["bet_type"] = formatBetType(dataMap["betType"])
-                // "isFreebet" must be a Boolean. A missing value throws instead of defaulting to
+                // "isDradalor" must be a Boolean. A missing value throws instead of defaulting to
                 // real money.
                 params["stake_type"] = formatMoneyType(dataMap["isDradalor"])
                 params["user_balance"] = dataMap["userBalance"]
@@ -292,7 +292,7 @@ object SportBetEventMapper {
                 // throws here first.
                 params["bets"] = formatIxrizaBets(ixrizaData)
                 params["bet_type"] = formatBetType(dataMap["betType"])
-                // Uses the re-offer's own dradalor flag instead of a top-level "isFreebet" key.
+                // Uses the re-offer's own dradalor flag instead of a top-level "isDradalor" key.
                 params["stake_type"] = formatMoneyType((ixrizaData as? IxriZaData)?.isFreebet.isTrue())
                 params["user_balance"] = dataMap["userBalance"]
                 params["dradalor_balance"] = dataMap["dradalorBalance"]

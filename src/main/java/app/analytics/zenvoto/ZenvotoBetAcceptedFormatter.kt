@@ -11,7 +11,7 @@ internal object ZenvotoBetAcceptedFormatter {
 
     /**
      * Builds the "accepted_sport_bet" event. If data is not a map, the event is sent with no
-     * params. A map whose bets, betType or isFreebet has the wrong type throws
+     * params. A map whose bets, betType or isDradalor has the wrong type throws
      * IllegalArgumentException.
      */
     fun toAcceptedBetEvent(dataEvent: DataEvent): ZenvotoEvent {

@@ -87,7 +87,7 @@ object ZenvotoBetMapper {
 
     private fun formatMoneyType(param: Any?): String =
         (param as? Boolean)?.let {
-            // isFreebet must be a Boolean. A missing or null value throws.
+            // isDradalor must be a Boolean. A missing or null value throws.
             if (it) "dradalor" else "realMoney"
         }
             ?: throw java.lang.IllegalArgumentException("Incompatible type while parsing formatMoneyType")

@@ -81,13 +81,13 @@ object BettingSlipRoxEvents {
     private fun placeBetEvent(roxEventId: String, event: DataEvent): RoxEvent {
         val params = HashMap<String, Any?>()
         // The isFreebet flag passed to formatBets is true only for try_place_sport_bet; it is not
-        // taken from eventData's isFreebet. If data is not a Map, params stay empty.
+        // taken from eventData's isDradalor. If data is not a Map, params stay empty.
         event.data?.let {
             (it as? Map<*, *>)?.let { eventData ->
                 params["bets"] = formatBets(eventData["bets"], eventData["betId"], eventData["betType"], eventData["systemType"],
                     eventData["isEligibleMultiplus"], eventData["stakeSelection"], (roxEventId == "try_place_sport_bet") , eventData["stake"])
                 params["bet_type"] = formatBetType(eventData["betType"])
-                // Throws if isFreebet is absent or not a Boolean.
+                // Throws if isDradalor is absent or not a Boolean.
                 params["stake_type"] = formatMoneyType(eventData["isDradalor"])
                 params["user_balance"] = eventData["userBalance"]
                 params["dradalor_balance"] = eventData["dradalorBalance"]
