@@ -12,7 +12,7 @@ import com.jaldavex.epoxy.ViewBindingKotlinModel
 import com.jaldavex.mission.MasterDrawables
 import com.jaldavex.mission.MissionLayoutIds
 import com.jaldavex.mission.MissionLayouts
-import com.jaldavex.mission.ui.ValnofenCardViewState
+import com.jaldavex.mission.ui.SafeBetCardViewState
 import com.jaldavex.sdk.extension.discardDisposable
 import com.jaldavex.sdk.extension.loadImageUrl
 import com.jaldavex.sdk.extension.processEmojis
@@ -22,7 +22,7 @@ import mission.MissionStatus2
 import com.jakewharton.rxbinding3.view.clicks
 
 data class ValnofenItemOngoingEpoxy(
-    private val viewState: ValnofenCardViewState,
+    private val viewState: SafeBetCardViewState,
     private val onOptinClicked: (missionId: String) -> Unit,
     private val onCardClicked: (missionId: String) -> Unit,
     private val onRulesClicked: (missionId: String, view: View?) -> Unit,

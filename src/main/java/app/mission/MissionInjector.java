@@ -25,7 +25,7 @@ public interface MissionInjector {
      */
     void injectTopLoyalSpender(TopLoyalSpenderActivity topLoyalSpenderActivity);
 
-    void injectValnofenBanner(ValnofenBannerView valnofenBannerView);
+    void injectSafeBetBanner(ValnofenBannerView safeBetBannerView);
 
     void injectMissionBanner(MissionBannerView missionBannerView);
 
@@ -45,7 +45,7 @@ public interface MissionInjector {
 
     void injectHtmlFullscreen(HtmlFullscreenActivity htmlFullscreenActivity);
 
-    void injectValnofenEligibility(ValnofenEligibilityView valnofenEligibilityView);
+    void injectSafeBetEligibility(ValnofenEligibilityView valnofenEligibilityView);
 
     /**
      * The parameter name does not match its type. The declared type, MissionConditionsView, is

@@ -136,7 +136,7 @@ public final class ValnofenBetRecapBinding implements ViewBinding {
     public static ValnofenBetRecapBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // A null parent fails here with the message "parent", before anything is inflated.
         Objects.requireNonNull(viewGroup, "parent");
-        layoutInflater.inflate(BettingSlipLayouts.valnofenBetRecap, viewGroup);
+        layoutInflater.inflate(BettingSlipLayouts.safeBetBetRecap, viewGroup);
         return bind(viewGroup);
     }
 }

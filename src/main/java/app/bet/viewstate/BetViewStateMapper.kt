@@ -12,7 +12,7 @@ import viewstate.MissionEligibilityViewState
 import app.evtavio.state.MultipleFooterViewState
 import app.evtavio.state.MultipleHeaderViewState
 import app.evtavio.state.MyBetsReportViewState
-import app.evtavio.state.MyBetsValnofenEligibleViewState as ValnofenEligibleViewState
+import app.evtavio.state.MyBetsSafeBetEligibleViewState as SafeBetEligibleViewState
 import app.evtavio.state.SelectionItemViewState
 import app.evtavio.state.UserItemUiState
 import app.sport.model.MatchStatus
@@ -93,7 +93,7 @@ class BetViewStateMapper(
                     hideDate = hideFooter
                 )
             ),
-            valnofenEligibleViewState = multiple.metagame?.toValnofenState() ?: ValnofenEligibleViewState()
+            safeBetEligibleViewState = multiple.metagame?.toSafeBetState() ?: SafeBetEligibleViewState()
         )
 
         return MyBetsReportViewState.Multiple(

@@ -1,6 +1,6 @@
 package app.bet.viewstate
 
-import app.evtavio.state.MyBetsValnofenEligibleViewState as ValnofenEligibleViewState
+import app.evtavio.state.MyBetsSafeBetEligibleViewState as SafeBetEligibleViewState
 import com.jaldavex.match.domain.bet.BetMetagame
 import mission.mapping.MissionStatus
 import mission.MissionStatus as MissionProgressStatus
@@ -11,13 +11,13 @@ import mission.MissionStatus as MissionProgressStatus
 internal fun BetMetagame.hasRegularOrStarEligibility() = missionEligibles
     ?.any { it.type == MissionStatus.REGULAR || it.type == MissionStatus.STAR } ?: false
 
-internal fun BetMetagame.toValnofenState(): ValnofenEligibleViewState {
+internal fun BetMetagame.toSafeBetState(): SafeBetEligibleViewState {
     // Only the first VALNOFEN entry is used. With none, the state is not eligible and not
     // succeeded, with no icon and an empty body.
     val eligible = missionEligibles
         .find { it.type == MissionStatus.VALNOFEN }
 
-    return ValnofenEligibleViewState(
+    return SafeBetEligibleViewState(
         eligible != null,
         eligible?.myBets?.status == MissionProgressStatus.Succeeded,
         eligible?.icon,

@@ -8,5 +8,5 @@ import app.lanvebex.LanveBexViewState
 data class MultipleFooterViewState(
     val reportViewState: MyBetsMultipleReportViewState = MyBetsMultipleReportViewState.EMPTY,
     val lanveBexViewState: LanveBexViewState = LanveBexViewState(),
-    val valnofenEligibleViewState: MyBetsValnofenEligibleViewState = MyBetsValnofenEligibleViewState()
+    val safeBetEligibleViewState: MyBetsSafeBetEligibleViewState = MyBetsSafeBetEligibleViewState()
 )

@@ -78,7 +78,7 @@ fun BettingSlipRecap.toBetRecapUi(freebetMode: FreebetMode): BetRecapUi {
                         )
                     },
                     isChallengeEligible = recap.isChallengeEligible,
-                    valnofenEligible = recap.valnofenEligible,
+                    safeBetEligible = recap.safeBetEligible,
                     selections = recap.betsInfos
                 )
             }

@@ -2,13 +2,13 @@ package app.mission.item
 
 import com.jaldavex.mission.ui.ChallengeCardViewState
 import com.jaldavex.mission.ui.MasterCardViewState
-import com.jaldavex.mission.ui.ValnofenCardViewState
+import com.jaldavex.mission.ui.SafeBetCardViewState
 
 fun MasterCardViewState.toItemExpiredViewState() = ItemExpiredViewState(
     smallImageUrl, iconUrl, title, subTitle
 )
 
-fun ValnofenCardViewState.toItemExpiredViewState() = ItemExpiredViewState(
+fun SafeBetCardViewState.toItemExpiredViewState() = ItemExpiredViewState(
     smallImageUrl, iconUrl, title, subTitle
 )
 

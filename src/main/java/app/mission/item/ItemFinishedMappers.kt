@@ -3,7 +3,7 @@ package app.mission.item
 import com.jaldavex.mission.ui.AccountActivationCardViewState
 import com.jaldavex.mission.ui.ChallengeCardViewState
 import com.jaldavex.mission.ui.MasterCardViewState
-import com.jaldavex.mission.ui.ValnofenCardViewState
+import com.jaldavex.mission.ui.SafeBetCardViewState
 
 /**
  * reward fills rewardAmount, the text shown on the card.
@@ -21,7 +21,7 @@ fun AccountActivationCardViewState.toItemFinishedViewState() = ItemFinishedViewS
     isRewardTypeVisible = isRewardTypeVisible
 )
 
-fun ValnofenCardViewState.toItemFinishedViewState() = ItemFinishedViewState(
+fun SafeBetCardViewState.toItemFinishedViewState() = ItemFinishedViewState(
     smallImageUrl, iconUrl, title, subTitle, reward, isRewardTypeVisible
 )
 

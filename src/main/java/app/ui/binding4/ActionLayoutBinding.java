@@ -40,7 +40,7 @@ public final class ActionLayoutBinding implements ViewBinding {
 
   public final TextView cashoutConfirmationFirstTimeText;
 
-  public final TextView cashoutConfirmationValnofenText;
+  public final TextView cashoutConfirmationSafeBetText;
 
   public final Group cashoutConfirmationShowConfirmationGroup;
 
@@ -59,7 +59,7 @@ public final class ActionLayoutBinding implements ViewBinding {
     this.valueText = valueText;
     this.cashoutConfirmationContainer = contentLayout;
     this.cashoutConfirmationFirstTimeText = captionText;
-    this.cashoutConfirmationValnofenText = footnoteText;
+    this.cashoutConfirmationSafeBetText = footnoteText;
     this.cashoutConfirmationShowConfirmationGroup = groupView;
   }
 

@@ -18,7 +18,7 @@ public final class BettingSlipLayouts {
     public static final int layoutFreebet = R.layout.layout_dradalor;
     public static final int layoutFull = R.layout.layout_full;
     public static final int layoutSystem = R.layout.layout_system;
-    public static final int valnofenBetRecap = R.layout.valnofen_bet_recap;
+    public static final int safeBetBetRecap = R.layout.valnofen_bet_recap;
 
     // part betslip
     public static final int balanceErrorDialog = R.layout.balance_error_dialog;

@@ -162,7 +162,7 @@ class CashoutDialogFragment : SafeTransactionBase() {
             confirmationBinding.cashoutConfirmationContainer.setVisible(state.isConfirmationVisible)
             confirmationBinding.titleText.text = state.confirmationText
             confirmationBinding.cashoutConfirmationFirstTimeText.setVisible(state.isConfirmationFirstTimeWarningVisible)
-            confirmationBinding.cashoutConfirmationValnofenText.setVisible(state.isConfirmationValnofenWarningVisible)
+            confirmationBinding.cashoutConfirmationSafeBetText.setVisible(state.isConfirmationSafeBetWarningVisible)
             confirmationBinding.cashoutConfirmationShowConfirmationGroup.setVisible(state.isConfirmationShowAgainGroupVisible)
 
             loadingBinding.cashoutLoadingContainer.setVisible(state.isLoadingVisible)

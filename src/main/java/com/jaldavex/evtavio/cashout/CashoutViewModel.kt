@@ -65,19 +65,19 @@ class CashoutViewModel(
             )
         }
 
-        // True only for a multiple bet whose valnofenEligible is set. Single bets never count.
-        val valnoFenEligible =
-            (betRecapUi.betRecapInformation as? BetRecapInformationUi.MultipleBet)?.valnofenEligible != null
+        // True only for a multiple bet whose safeBetEligible is set. Single bets never count.
+        val safeBetEligible =
+            (betRecapUi.betRecapInformation as? BetRecapInformationUi.MultipleBet)?.safeBetEligible != null
 
         // A safe-bet warning always forces the confirmation step, whatever the stored preference
         // says. In that case the "show again" option is hidden.
-        if (preferences.isCashoutConfirmationNeeded || valnoFenEligible) {
+        if (preferences.isCashoutConfirmationNeeded || safeBetEligible) {
             updateState(
                 displayedView = CashoutView.Confirmation,
                 additionalSetup = {
                     copy(
-                        isConfirmationValnofenWarningVisible = valnoFenEligible,
-                        isConfirmationShowAgainGroupVisible = valnoFenEligible.not()
+                        isConfirmationSafeBetWarningVisible = safeBetEligible,
+                        isConfirmationShowAgainGroupVisible = safeBetEligible.not()
                     )
                 }
             )

@@ -10,7 +10,7 @@ data class CashoutViewState(
     val isConfirmationVisible: Boolean = true,
     val confirmationText: CharSequence? = null,
     val isConfirmationFirstTimeWarningVisible: Boolean = false,
-    val isConfirmationValnofenWarningVisible: Boolean = false,
+    val isConfirmationSafeBetWarningVisible: Boolean = false,
     val isConfirmationShowAgainGroupVisible: Boolean = true,
 
     val isLoadingVisible: Boolean = false,

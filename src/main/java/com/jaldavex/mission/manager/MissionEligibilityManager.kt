@@ -62,7 +62,7 @@ class MissionEligibilityManager(
             .discardDisposable()
     }
 
-    fun observeValnofenEligibility(
+    fun observeSafeBetEligibility(
         totalOddsRelay: Observable<BigDecimal>,
         stakeRelay: Observable<BigDecimal>,
         freebetRelay: Observable<Boolean>
@@ -78,14 +78,14 @@ class MissionEligibilityManager(
                 freebetRelay.distinctUntilChanged(),
                 regulationBehavior.observeEnabled(),
             ) { eligibilities, odds, betStake, dradalor, missionMeldaLio ->
-                val valnofenEligibilities = eligibilities.mapNotNull { eligibilityList ->
-                    eligibilityList.eligibleMissions.findValnofenEligible(
+                val safeBetEligibilities = eligibilities.mapNotNull { eligibilityList ->
+                    eligibilityList.eligibleMissions.findSafeBetEligible(
                         eligibilityList.marketSelections, odds, betStake
                     )
                 }
                 // Null when no valnofen mission qualifies. That case, a dradalor, or disabled
                 // missions all give NoEligible.
-                val mostRewarding = valnofenEligibilities.mostRewarding(betStake)
+                val mostRewarding = safeBetEligibilities.mostRewarding(betStake)
                 if (missionMeldaLio && !dradalor && mostRewarding != null) {
                     mostRewarding
                 } else {
@@ -140,7 +140,7 @@ class MissionEligibilityManager(
     }
 
     /**
-     * Only REGULAR and STAR count here, while SAFEBET goes through findValnofenEligible. Minimums
+     * Only REGULAR and STAR count here, while SAFEBET goes through findSafeBetEligible. Minimums
      * are inclusive: odds 2.0 against minOdds 2.0 pass.
      */
     private fun List<MissionEligibility.Eligible>.isEligible(
@@ -240,7 +240,7 @@ class MissionEligibilityManager(
             .map { selection -> selection.id }
             .toList()
 
-    private fun List<MissionEligibility.Eligible>.findValnofenEligible(
+    private fun List<MissionEligibility.Eligible>.findSafeBetEligible(
         marketSelections: List<MissionMarketSelection>,
         odds: BigDecimal,
         stake: BigDecimal

@@ -286,7 +286,7 @@ class MissionsViewModel(
                 isOptinInProgress = isOptingIn
             )
 
-            MissionDisplayType.VALNOFEN -> ValnofenCardViewState(
+            MissionDisplayType.VALNOFEN -> SafeBetCardViewState(
                 id = mission.identifier,
                 concreteMissionIdentifier = mission.concreteMissionIdentifier,
                 status = mission.status,

@@ -296,7 +296,7 @@ import com.jaldavex.mission.ui.MissionsFragment;
 import com.jaldavex.mission.ui.banners.MissionBannerView;
 import com.jaldavex.mission.ui.banners.challenges.ChallengeBannerView;
 import com.jaldavex.mission.ui.banners.safebets.ValnofenBannerView;
-import com.jaldavex.mission.ui.banners.safebets.ValnofenViewModel;
+import com.jaldavex.mission.ui.banners.safebets.SafeBetViewModel;
 import com.jaldavex.mission.ui.conditions.MissionConditionsView;
 import com.jaldavex.mission.ui.eligibility.safebets.ValnofenEligibilityView;
 import com.jaldavex.mission.ui.mastermission.MasterMissionActivity;
@@ -1915,8 +1915,8 @@ public final class SportComponentImpl implements AppComponent {
     /**
      * Each banner view gets its own new view model.
      */
-    private ValnofenBannerView injectValnofenBannerViewMembers(ValnofenBannerView view) {
-        com.jaldavex.mission.ui.banners.safebets.ValnofenBannerBinder.injectPresenter(view, createValnofenBannerViewModel());
+    private ValnofenBannerView injectSafeBetBannerViewMembers(ValnofenBannerView view) {
+        com.jaldavex.mission.ui.banners.safebets.SafeBetBannerBinder.injectPresenter(view, createSafeBetBannerViewModel());
         return view;
     }
 
@@ -1960,9 +1960,9 @@ public final class SportComponentImpl implements AppComponent {
         return dialog;
     }
 
-    private ValnofenEligibilityView injectValnofenEligibilityView(ValnofenEligibilityView view) {
+    private ValnofenEligibilityView injectSafeBetEligibilityView(ValnofenEligibilityView view) {
         // Each eligibility view gets its own new formatter.
-        safebeteligibility.ValnofenEligibilityViewInjector.injectFormatter(view, new text.reward.RewardTextFormatter());
+        safebeteligibility.SafeBetEligibilityViewInjector.injectFormatter(view, new text.reward.RewardTextFormatter());
         return view;
     }
 
@@ -2381,8 +2381,8 @@ public final class SportComponentImpl implements AppComponent {
         return TrackingModule.provideWebTracker(this.analyticsHelperProvider.get());
     }
 
-    private ValnofenViewModel createSafeBetsBanner() {
-        return new ValnofenViewModel(missionManagerProvider3.get(), galsaVexProvider.get());
+    private SafeBetViewModel createSafeBetsBanner() {
+        return new SafeBetViewModel(missionManagerProvider3.get(), galsaVexProvider.get());
     }
 
     /**
@@ -5247,8 +5247,8 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void injectValnofenEligibility(ValnofenEligibilityView valnofenEligibilityView) {
-        injectValnofenEligibilityView(valnofenEligibilityView);
+    public void injectSafeBetEligibility(ValnofenEligibilityView valnofenEligibilityView) {
+        injectSafeBetEligibilityView(valnofenEligibilityView);
     }
 
     @Override
@@ -6173,8 +6173,8 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void injectValnofenBanner(ValnofenBannerView view) {
-        injectValnofenBannerViewMembers(view);
+    public void injectSafeBetBanner(ValnofenBannerView view) {
+        injectSafeBetBannerViewMembers(view);
     }
 
     @Override
@@ -7476,8 +7476,8 @@ public final class SportComponentImpl implements AppComponent {
         return new app.limits2.LimitsRepository(new app.limits2.LimitsApiClient(apiRetrofitProvider.get()), userStatusRepositoryProvider.get());
     }
 
-    private com.jaldavex.mission.ui.banners.safebets.ValnofenViewModel createValnofenBannerViewModel() {
-        return new com.jaldavex.mission.ui.banners.safebets.ValnofenViewModel(missionManagerProvider.get(), missionTrackerProvider.get());
+    private com.jaldavex.mission.ui.banners.safebets.SafeBetViewModel createSafeBetBannerViewModel() {
+        return new com.jaldavex.mission.ui.banners.safebets.SafeBetViewModel(missionManagerProvider.get(), missionTrackerProvider.get());
     }
 
     private com.jaldavex.androidpokermodule.features.lobby.PokerTutorialViewModel createPokerTutorialViewModel() {

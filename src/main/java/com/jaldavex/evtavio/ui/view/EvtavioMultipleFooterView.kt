@@ -35,14 +35,14 @@ class EvtavioMultipleFooterView @JvmOverloads constructor(
         with(binding) {
             reportView.multipleViewState = viewState.reportViewState
             footerView.viewState = viewState.lanveBexViewState
-            val valnofenEligibleViewState = viewState.valnofenEligibleViewState
+            val safeBetEligibleViewState = viewState.safeBetEligibleViewState
             // The banner is bound even while hidden, so its contents are already current when
             // eligibility turns on.
-            myBetsMultipleValnofenEligibilityBanner.setVisible(valnofenEligibleViewState.isEligible)
-            myBetsMultipleValnofenEligibilityBanner.bind(
-                icon = valnofenEligibleViewState.icon,
-                title = valnofenEligibleViewState.result,
-                success = valnofenEligibleViewState.isSuccess
+            myBetsMultipleSafeBetEligibilityBanner.setVisible(safeBetEligibleViewState.isEligible)
+            myBetsMultipleSafeBetEligibilityBanner.bind(
+                icon = safeBetEligibleViewState.icon,
+                title = safeBetEligibleViewState.result,
+                success = safeBetEligibleViewState.isSuccess
             )
         }
     }
@@ -56,7 +56,7 @@ class EvtavioMultipleFooterView @JvmOverloads constructor(
 }
 
 /** The footer binding's valnofen eligibility banner, as this view names it. */
-private val BetReportFooterBinding.myBetsMultipleValnofenEligibilityBanner: ValnofenEligibilityView
+private val BetReportFooterBinding.myBetsMultipleSafeBetEligibilityBanner: ValnofenEligibilityView
     get() = eligibilityView
 
 private fun ValnofenEligibilityView.bind(icon: String?, title: String, success: Boolean) =

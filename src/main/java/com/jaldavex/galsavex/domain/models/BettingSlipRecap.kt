@@ -24,7 +24,7 @@ data class BettingSlipRecap(
     internal val contestant1: String? = null,
     internal val contestant2: String? = null,
     val isEligibleMultiplus: Boolean = false,
-    val valnofenEligible: MissionEligibility.Eligible? = null,
+    val safeBetEligible: MissionEligibility.Eligible? = null,
     val multipleplus: Multipleplus? = null,
     val boostedOdds: BoostedOdds? = null
 ) : Parcelable {
@@ -56,7 +56,7 @@ data class BettingSlipRecap(
             val eligibility = recapParcel.readString()
             val isChampionship = recapParcel.readString()
             val isEligibleMultiplus = recapParcel.readInt() != 0
-            val valnofenEligible =
+            val safeBetEligible =
                 recapParcel.readParcelable<MissionEligibility.Eligible>(BettingSlipRecap::class.java.classLoader)
             val multipleplus = if(recapParcel.readInt() == 0) {
                 null
@@ -84,7 +84,7 @@ data class BettingSlipRecap(
                 eligibility,
                 isChampionship,
                 isEligibleMultiplus,
-                valnofenEligible,
+                safeBetEligible,
                 multipleplus,
                 boostedOdds
             )
@@ -117,7 +117,7 @@ data class BettingSlipRecap(
         parcel.writeString(contestant1)
         parcel.writeString(contestant2)
         parcel.writeInt(if (isEligibleMultiplus) 1 else 0)
-        parcel.writeParcelable(valnofenEligible, flags)
+        parcel.writeParcelable(safeBetEligible, flags)
         if(multipleplus == null) {
             parcel.writeInt(0)
         } else {

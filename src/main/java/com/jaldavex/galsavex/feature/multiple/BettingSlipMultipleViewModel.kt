@@ -291,8 +291,8 @@ class BettingSlipMultipleViewModel(
         val bettingSlipWinnings = calculateBettingSlipWinnings(validSelections)
         // hasSuccesses() is checked first, so the first sub-bet is read only after it passes. Only
         // that sub-bet's auto-accept type is compared against VOID.
-        val valnofenAvailable = places.hasSuccesses() && places.successes[0].autoAcceptType != AutoAcceptType.VOID
-        val valnofenEligible = (getState().hasValnofenEligible as? MissionEligibility.Eligible)
+        val safeBetAvailable = places.hasSuccesses() && places.successes[0].autoAcceptType != AutoAcceptType.VOID
+        val safeBetEligible = (getState().hasSafeBetEligible as? MissionEligibility.Eligible)
         val betIds = places.successes.map { it.stakeId }
         refreshRecapAnalytics(validSelections, betIds)
         // Every entry carries the whole slip's potential winnings, not a per-selection share, and
@@ -356,10 +356,10 @@ class BettingSlipMultipleViewModel(
             isCashout = isOutright,
             sportName = syntheticSport,
             isFreebet = refundIfVoidRequired,
-            hasSetAutoAccept = valnofenAvailable,
+            hasSetAutoAccept = safeBetAvailable,
             isChallengeEligible = isMissionEligible,
             isEligibleMultiplus = recapBonus,
-            valnofenEligible = valnofenEligible,
+            safeBetEligible = safeBetEligible,
             multipleplus = multiplePlus,
             boostedOdds = boostedOdds
         )
@@ -413,14 +413,14 @@ class BettingSlipMultipleViewModel(
                 stakeObservable,
                 bettingSlipManager.isFreebetToggledStream()
             ).distinctUntilChanged(),
-            missionEligibilityManager.observeValnofenEligibility(
+            missionEligibilityManager.observeSafeBetEligibility(
                 stakeRelay,
                 stakeObservable,
                 bettingSlipManager.isFreebetToggledStream()
             ).distinctUntilChanged(),
             betsSettingsManager.settingsStream,
             {
-                selections, stake, useFreebet, hasMissionEligible, valnofenEligible, betsSettings ->
+                selections, stake, useFreebet, hasMissionEligible, safeBetEligible, betsSettings ->
                 freebetMode = betsSettings.freebetMode
                 appliedBetBonusInfo = betsSettings.appliedBetBonusInfo
                 totalStake = stake
@@ -491,7 +491,7 @@ class BettingSlipMultipleViewModel(
                     totalWinningValue = winnings,
                     isButtonBetEnabled = totalStake > zeroAmount && this.isErrorContainerVisible.isFalse() && this.errorStakeMessage == null,
                     hasMissionEligible = hasMissionEligible,
-                    hasValnofenEligible = valnofenEligible,
+                    hasSafeBetEligible = safeBetEligible,
                     isEmptyViewDisplayed = selections.size < 1,
                     isFreebetOptinVisible = balanceManager.isBetsFeatureEnabled() && balanceManager.available > 0.0 && selections.isNotEmpty(),
                     totalBoostedOdds = bonusWinnings

@@ -18,7 +18,7 @@ data class BettingSlipMultipleViewState(
     val isEmptyViewDisplayed: Boolean = false,
     val isFreebetOptinVisible: Boolean = false,
     val hasMissionEligible: Boolean = false,
-    val hasValnofenEligible: MissionEligibility? = null,
+    val hasSafeBetEligible: MissionEligibility? = null,
     val isErrorContainerVisible: Boolean = false,
     val errorContainerMessage: String = "",
     val errorStakeMessage: String? = null,

@@ -138,7 +138,7 @@ sealed class BetRecapInformationUi : Parcelable {
         val multiplus: MultipleRecapMultiplus? = null,
         val multiplusBoostedOdds: MultipleRecapBoostedOdds? = null,
         val isChallengeEligible: Boolean = false,
-        val valnofenEligible: MissionEligibility.Eligible? = null,
+        val safeBetEligible: MissionEligibility.Eligible? = null,
         val selections: List<BettingSlipBetInfos> = emptyList()
     ) : BetRecapInformationUi() {
         override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -151,7 +151,7 @@ sealed class BetRecapInformationUi : Parcelable {
             parcel.writeInt(if (isChallengeEligible) 1 else 0)
             // writeParcelable accepts null here, and readParcelable returns null for it. No
             // presence flag is needed.
-            parcel.writeParcelable(valnofenEligible, flags)
+            parcel.writeParcelable(safeBetEligible, flags)
             parcel.writeInt(selections.size)
             selections.forEach { it.writeToParcel(parcel, flags) }
         }

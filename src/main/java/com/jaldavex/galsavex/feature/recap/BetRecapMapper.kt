@@ -54,7 +54,7 @@ fun BettingSlipRecap.fromBettingSlipRecap(): BetRecapUi {
                     )
                 },
                 isChallengeEligible,
-                valnofenEligible,
+                safeBetEligible,
                 betInfos
             )
             // System bets carry only their bet count.
@@ -83,7 +83,7 @@ fun Bet.fromBet(cashoutOffer: CashoutOffer.Valid): BetRecapUi {
                 multiplus = null,
                 multiplusBoostedOdds = null,
                 // The valnofen with the highest possible reward is shown
-                valnofenEligible = metagame?.missionEligibles
+                safeBetEligible = metagame?.missionEligibles
                     ?.filter { it.type == MissionStatus.VALNOFEN }
                     ?.maxByOrNull { it.rewardLimit * it.rewardPercentage }
             )

@@ -47,7 +47,7 @@ class GalsaVexRecapView @JvmOverloads constructor(
 
     private fun bindMultipleBet(
         isChallengeEligible: Boolean,
-        valnofenEligible: MissionEligibility.Eligible?,
+        safeBetEligible: MissionEligibility.Eligible?,
         stake: BigDecimal?
     ) = with(multipleBinding) {
         // The binding may be null, so every access is safe-called. With no binding, the footer is
@@ -63,11 +63,11 @@ class GalsaVexRecapView @JvmOverloads constructor(
         onShareClickRelay = this?.footerView?.onShareClickRelay
         // The valnofen banner is visible only when a mission is passed. bind still runs without
         // one, with null icon, description and reward.
-        binding.eligibilityView.setVisible(valnofenEligible != null)
+        binding.eligibilityView.setVisible(safeBetEligible != null)
         binding.eligibilityView.bind(
-            imageUrl = valnofenEligible?.icon,
-            reward = valnofenEligible?.bettingSlip?.body,
-            amount = valnofenEligible?.calculateMaxReward(stake)
+            imageUrl = safeBetEligible?.icon,
+            reward = safeBetEligible?.bettingSlip?.body,
+            amount = safeBetEligible?.calculateMaxReward(stake)
         )
     }
 
@@ -158,7 +158,7 @@ class GalsaVexRecapView @JvmOverloads constructor(
             is BetRecapInformationUi.SinglesBet ->
                 bindSinglesBet(it.isChallengeEligible)
             is BetRecapInformationUi.MultipleBet ->
-                bindMultipleBet(it.isChallengeEligible, it.valnofenEligible, betRecapUi.stake)
+                bindMultipleBet(it.isChallengeEligible, it.safeBetEligible, betRecapUi.stake)
             is BetRecapInformationUi.SystemBet -> Unit
         }
     }

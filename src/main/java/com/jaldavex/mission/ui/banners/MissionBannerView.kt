@@ -63,7 +63,7 @@ internal class MissionBannerView @JvmOverloads constructor(
             setVisible(viewState.isBannerVisible)
 
             challengeBanner.setVisible(viewState.isChallengeBannerVisible)
-            valnofenBanner.setVisible(viewState.isValnofenBannerVisible)
+            valnofenBanner.setVisible(viewState.isSafeBetBannerVisible)
 
             // Sub-states are applied only when non-null, so a hidden banner keeps its last
             // content.
@@ -71,7 +71,7 @@ internal class MissionBannerView @JvmOverloads constructor(
                 challengeBanner.showState(it, viewState.missionId, viewState.missionConcreteId, bannerForeground)
             }
 
-            viewState.valnofenBannerViewState?.let {
+            viewState.safeBetBannerViewState?.let {
                 valnofenBanner.bindState(it, viewState.missionId, viewState.missionConcreteId)
             }
         }

@@ -5,7 +5,7 @@ import com.jaldavex.mission.manager.MissionProgressTracker
 import com.jaldavex.mission.model.Mission
 import com.jaldavex.mission.model.claimable.Claimable
 import com.jaldavex.mission.ui.banners.challenges.ChallengeBannerViewState as ChallengeBannerState
-import com.jaldavex.mission.ui.banners.safebets.ValnofenBannerViewState as ValnofenBannerState
+import com.jaldavex.mission.ui.banners.safebets.SafeBetBannerViewState as SafeBetBannerState
 import com.jaldavex.sdk.extension.isGreaterThan
 import app.format.OddsFormatter
 import app.format.CurrencyFormatter.formatAmountAdaptive as formatAutoDecimal
@@ -84,8 +84,8 @@ internal class MissionBannerViewModel(
             )
         }
 
-        fun getValnofenBannerViewState(): ValnofenBannerState =
-            ValnofenBannerState(
+        fun getSafeBetBannerViewState(): SafeBetBannerState =
+            SafeBetBannerState(
                 endLocalTimestamp = mission.endLocalTimestamp,
                 text = subtitle,
                 imageUrl = imageURL,
@@ -109,8 +109,8 @@ internal class MissionBannerViewModel(
             MissionStatus.VALNOFEN ->
                 MissionBannerViewState(
                     isBannerVisible = true,
-                    isValnofenBannerVisible = true,
-                    valnofenBannerViewState = getValnofenBannerViewState(),
+                    isSafeBetBannerVisible = true,
+                    safeBetBannerViewState = getSafeBetBannerViewState(),
                     missionId = mission.identifier,
                     missionConcreteId = mission.concreteMissionIdentifier,
                 )

@@ -10,7 +10,7 @@ import com.jaldavex.mission.ui.AccountActivationCardViewState
 import com.jaldavex.mission.ui.ChallengeCardViewState
 import com.jaldavex.mission.ui.MasterCardViewState
 import com.jaldavex.mission.ui.MissionItemsViewState
-import com.jaldavex.mission.ui.ValnofenCardViewState
+import com.jaldavex.mission.ui.SafeBetCardViewState
 import com.jaldavex.mission.ui.items.challenges.MissionItemExpiredEpoxy
 import com.jaldavex.mission.ui.items.challenges.MissionItemLargeEpoxy
 import com.jaldavex.mission.ui.items.masters.MasterItemExpiredEpoxy
@@ -76,7 +76,7 @@ class MissionListController(
                     onCardFlipped,
                     foregroundObs
                 )
-                is ValnofenCardViewState -> ValnofenItemOngoingEpoxy(
+                is SafeBetCardViewState -> ValnofenItemOngoingEpoxy(
                     it,
                     onOptinClicked,
                     onCardClicked,
@@ -120,7 +120,7 @@ class MissionListController(
                     MissionStatus2.LOST, MissionStatus2.EXPIRED -> MissionItemExpiredEpoxy(it.toItemExpiredViewState())
                     else -> null
                 }
-                is ValnofenCardViewState -> when (it.status) {
+                is SafeBetCardViewState -> when (it.status) {
                     MissionStatus2.FINISHED -> ValnofenItemFinishedEpoxy(it.toItemFinishedViewStateFromMission())
                     MissionStatus2.LOST, MissionStatus2.EXPIRED -> ValnofenItemExpiredEpoxy(it.toItemExpiredViewStateFromMission())
                     else -> null

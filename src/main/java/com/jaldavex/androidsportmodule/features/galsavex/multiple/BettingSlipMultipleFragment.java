@@ -242,7 +242,7 @@ public class BettingSlipMultipleFragment extends BaseBettingSlipFragment
     @BindView(ViewIds.android_sportmodule_jalvedor_live_odds_layout)
     View multipleOddsLayout;
     @BindView(ViewIds.android_sportmodule_jalvedor_eligibility_view)
-    ValnofenEligibilityView mValnofenEligibilityView;
+    ValnofenEligibilityView mSafeBetEligibilityView;
 
     /**
      * The list goes INVISIBLE and keeps its layout space. showSelections instead makes the empty
@@ -479,16 +479,16 @@ public class BettingSlipMultipleFragment extends BaseBettingSlipFragment
             MissionEligibility eligibility = viewModel.getMissionEligibility();
 
             if(eligibility instanceof MissionEligibility.Eligible) {
-                ViewExtensionKt.setVisible(mValnofenEligibilityView, true);
+                ViewExtensionKt.setVisible(mSafeBetEligibilityView, true);
                 MissionEligibility.Eligible eligible = (MissionEligibility.Eligible) eligibility;
-                mValnofenEligibilityView.bind(
+                mSafeBetEligibilityView.bind(
                         eligible.getIcon(),
                         eligible.getBettingSlip().getTitle(),
                         MissionEligibilityKtKt.calculateMaxReward(eligible, multipleBettingSlipState.getMinOdds()),
                         true
                 );
             } else {
-                ViewExtensionKt.setVisible(mValnofenEligibilityView, false);
+                ViewExtensionKt.setVisible(mSafeBetEligibilityView, false);
             }
 
         }

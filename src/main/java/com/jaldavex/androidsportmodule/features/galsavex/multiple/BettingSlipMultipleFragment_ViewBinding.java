@@ -58,7 +58,7 @@ public class BettingSlipMultipleFragment_ViewBinding implements Unbinder {
       }
     });
     target.mErrorContainer = Utils.findRequiredView(source, ViewIds.android_sportmodule_jalvedor_live_errorContainer, "field 'mErrorContainer'");
-    target.mValnofenEligibilityView = Utils.findRequiredViewAsType(source, ViewIds.android_sportmodule_jalvedor_eligibility_view, "field 'mValnofenEligibilityView'", ValnofenEligibilityView.class);
+    target.mSafeBetEligibilityView = Utils.findRequiredViewAsType(source, ViewIds.android_sportmodule_jalvedor_eligibility_view, "field 'mValnofenEligibilityView'", ValnofenEligibilityView.class);
     target.mIvMultiplusIcon = Utils.findRequiredViewAsType(source, ViewIds.android_sportmodule_jalvedor_live_multiplusIcon, "field 'mIvMultiplusIcon'", ImageView.class);
     target.mIvMultiplusIconLabel = Utils.findRequiredViewAsType(source, ViewIds.android_sportmodule_jalvedor_live_multiplusIconLabel, "field 'mIvMultiplusIconLabel'", TextView.class);
     target.mTvSelectionsTitle = Utils.findRequiredViewAsType(source, ViewIds.selectionsTextView, "field 'mTvSelectionsTitle'", TextView.class);

@@ -543,11 +543,11 @@ public class MultipleBettingSlipPresenter extends BettingSlipPresenter {
         this.missionManager.observeMultipleFreebetEligibility(totalObservable, stakeObservable, isFreebetObservable)
             .subscribe(recap::setChallengeEligible);
 
-        this.missionManager.observeValnofenEligibility(totalObservable, stakeObservable, isFreebetObservable)
+        this.missionManager.observeSafeBetEligibility(totalObservable, stakeObservable, isFreebetObservable)
             .filter(MultipleBettingSlipPresenter::isEligible)
             .map(MultipleBettingSlipPresenter::asEligible)
             .subscribe(
-                recap::setValnofenEligible
+                recap::setSafeBetEligible
             );
 
         // bonus and boostedOdds become positive only inside the nextBonusStep != null branch, so
@@ -594,7 +594,7 @@ public class MultipleBettingSlipPresenter extends BettingSlipPresenter {
             this.processingSubject,
             missionManager.observeMultipleFreebetEligibility(bonusAmountRelay, stakeSubject, processingSubject)
                 .distinctUntilChanged(),
-            missionManager.observeValnofenEligibility(bonusAmountRelay, stakeSubject, processingSubject)
+            missionManager.observeSafeBetEligibility(bonusAmountRelay, stakeSubject, processingSubject)
                 .distinctUntilChanged(),
             this::updateState
         )

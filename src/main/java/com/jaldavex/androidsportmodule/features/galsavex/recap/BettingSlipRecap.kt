@@ -24,7 +24,7 @@ data class BettingSlipRecap(
     var sportName: String? = null,
     var isEligibleMultiplus: Boolean = false,
     var isChallengeEligible: Boolean = false,
-    var valnofenEligible: MissionEligibility.Eligible? = null,
+    var safeBetEligible: MissionEligibility.Eligible? = null,
     var isLive: Int = 0,
     var isFreebet: Boolean = false,
     var bettingSlipSelectionsToRemove: List<BettingSlipSelection> = emptyList(),
@@ -108,7 +108,7 @@ data class BettingSlipRecap(
             writeInt(if (isChallengeEligible) 1 else 0)
             // writeParcelable records a null itself, so this field needs no presence flag, unlike
             // multipleplus and boostedOdds.
-            writeParcelable(valnofenEligible, flags)
+            writeParcelable(safeBetEligible, flags)
             // isLive is written as the raw Int, so values other than 0 or 1 survive the round
             // trip.
             writeInt(isLive)

@@ -28,7 +28,7 @@ class ValnofenBannerView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attributeSet, defStyleAttr) {
 
     @Inject
-    lateinit var viewModel: ValnofenViewModel
+    lateinit var viewModel: SafeBetViewModel
 
     private val binding = ChronoConditionsBinding.inflate(
         LayoutInflater.from(context),
@@ -37,10 +37,10 @@ class ValnofenBannerView @JvmOverloads constructor(
 
     init {
         // Injection is skipped in the layout preview, so viewModel is only set at runtime.
-        if (!this.isInEditMode) injector().injectValnofenBanner(this)
+        if (!this.isInEditMode) injector().injectSafeBetBanner(this)
     }
 
-    fun bindState(state: ValnofenBannerViewState, missionId: String?, eventAnalytics: String?) {
+    fun bindState(state: SafeBetBannerViewState, missionId: String?, eventAnalytics: String?) {
         viewModel.updateState(state, missionId, eventAnalytics)
     }
 

@@ -28,7 +28,7 @@ class ValnofenEligibilityView @JvmOverloads constructor(context: Context, attrs:
         // The layout editor preview cannot reach the mission component, so injection is skipped
         // there; bind must not run in edit mode because viewModel stays uninitialized.
         if (!isInEditMode) {
-            injector().injectValnofenEligibility(this)
+            injector().injectSafeBetEligibility(this)
         }
     }
 

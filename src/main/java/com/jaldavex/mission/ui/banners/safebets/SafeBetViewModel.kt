@@ -6,19 +6,19 @@ import com.jaldavex.mission.ui.banners.BaseMissionBannerViewModel
 import javax.inject.Inject
 import mission.mapping.MissionStatus
 
-class ValnofenViewModel @Inject constructor(
+class SafeBetViewModel @Inject constructor(
     manager: MissionManager,
     analyticsManager: MissionTracker,
-) : BaseMissionBannerViewModel<ValnofenBannerViewState>(
+) : BaseMissionBannerViewModel<SafeBetBannerViewState>(
     manager,
     analyticsManager,
-    ValnofenBannerViewState()
+    SafeBetBannerViewState()
 ) {
 
     /**
      * The mission id, analytics event and VALNOFEN type are set before the new state is published.
      */
-    fun updateState(state: ValnofenBannerViewState, missionId: String?, eventAnalytics: String?) {
+    fun updateState(state: SafeBetBannerViewState, missionId: String?, eventAnalytics: String?) {
         this.missionId = missionId
         this.analyticsEvent = eventAnalytics
         this.missionType = MissionStatus.VALNOFEN

@@ -9,13 +9,13 @@ import app.view.animateViewVisibility
 import app.view.playLottieAnimation
 import app.view.setupButton as setupOptinButton
 import com.jaldavex.mission.MissionResources
-import com.jaldavex.mission.ui.ValnofenCardViewState
+import com.jaldavex.mission.ui.SafeBetCardViewState
 import com.jaldavex.sdk.extension.isVisible
 import kotlin.math.abs
 
 fun MissionCardBinding3.bindOptin(
     isNewMission: Boolean,
-    viewState: ValnofenCardViewState,
+    viewState: SafeBetCardViewState,
     onOptinClicked: (missionId: String) -> Unit
 ) {
     // Animates only if the button is visible, the user opted in, and isNewMission is true.
@@ -27,10 +27,10 @@ fun MissionCardBinding3.bindOptin(
     )
     actionBtn.setupOptinButton(isOptinVisible, viewState, onOptinClicked)
     turnoverImage.playLottieAnimation(isOptinVisible)
-    trophies.setupValnofenPlaceBetContainerHeight(isOptinVisible, viewState.hasOptin, isNewMission)
+    trophies.setupSafeBetPlaceBetContainerHeight(isOptinVisible, viewState.hasOptin, isNewMission)
 }
 
-private fun View.setupValnofenPlaceBetContainerHeight(
+private fun View.setupSafeBetPlaceBetContainerHeight(
     isOptinVisible: Boolean,
     hasOptin: Boolean,
     isNewMission: Boolean

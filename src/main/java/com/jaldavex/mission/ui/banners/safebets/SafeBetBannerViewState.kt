@@ -3,7 +3,7 @@ package com.jaldavex.mission.ui.banners.safebets
 /**
  * The defaults render an empty banner, and a null minSelectionsCount hides the selections row.
  */
-data class ValnofenBannerViewState(
+data class SafeBetBannerViewState(
     val endLocalTimestamp: Long = 0L,
     val text: String = "",
     val imageUrl: String? = null,

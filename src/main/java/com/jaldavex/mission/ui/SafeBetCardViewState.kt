@@ -8,7 +8,7 @@ import mission.MissionStatus2 as MissionStatus
  * hand and must each list every constructor property. A field left out of them is ignored in
  * comparisons.
  */
-class ValnofenCardViewState(
+class SafeBetCardViewState(
     override val id: String,
     val concreteMissionIdentifier: String?,
     override val status: MissionStatus,
@@ -34,7 +34,7 @@ class ValnofenCardViewState(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         // Also rejects null. The class is final, so no subclass instance can pass this check.
-        if (other !is ValnofenCardViewState) return false
+        if (other !is SafeBetCardViewState) return false
 
         // Compares all twenty-one properties; two states that differ only in a field missing here
         // would count as equal.
