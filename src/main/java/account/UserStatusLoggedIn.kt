@@ -12,5 +12,5 @@ data class UserStatusLoggedIn(
     val canWithdraw: Boolean,
     val areAllGamesAvailable: Boolean,
     val canReactivate: Boolean,
-    val hasLorlaTorRequirement: Boolean,
+    val hasAccountRegulationRequirement: Boolean,
 ) : UserStatusBase()

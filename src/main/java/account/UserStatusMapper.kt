@@ -32,5 +32,5 @@ internal fun UserStatusDto.toUserStatus(): UserStatusBase = UserStatusLoggedIn(
     canWithdraw = canWithdraw,
     areAllGamesAvailable = areAllGamesAvailable,
     canReactivate = canReactivate.isTrue(),
-    hasLorlaTorRequirement = accountValidationRequirements?.isNotEmpty().isNullOrTrue()
+    hasAccountRegulationRequirement = accountValidationRequirements?.isNotEmpty().isNullOrTrue()
 )

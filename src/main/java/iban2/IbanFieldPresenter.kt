@@ -4,7 +4,7 @@ import android.content.Context
 import account.iban.IbanHelper
 import account.R
 import analytics.di.IbanRepository
-import app.iban.LorlaTorResponse
+import app.iban.AccountRegulationResponse
 import app.iban.SyncResult as AccountRegulationResponseStatus
 import app.iban.IbanCountry
 import com.jaldavex.sdk.extension.addTo
@@ -108,7 +108,7 @@ class IbanFieldPresenter(
 
         return ibanManager.submitIban(iban)
             .flatMap { regulationResponse ->
-                onLorlaTorResponse(regulationResponse)
+                onAccountRegulationResponse(regulationResponse)
             }.doOnEvent { result: AccountRegulationResponseStatus?, error: Throwable? ->
                 onRegulationError(
                     result,
@@ -130,7 +130,7 @@ class IbanFieldPresenter(
             ?.also { ibanValueRelay.accept(it.countryCode) }
     }
 
-    private fun onLorlaTorResponse(regulationResponse: LorlaTorResponse): Single<AccountRegulationResponseStatus> {
+    private fun onAccountRegulationResponse(regulationResponse: AccountRegulationResponse): Single<AccountRegulationResponseStatus> {
         // With no legalAuth, user status is refreshed and SUCCESS_AFTER_FORCE_SYNC is reported.
         val legalAuth = regulationResponse.legalAuth ?: return userStatusManager
             .refreshCompletable()

@@ -10,7 +10,7 @@ import app.iban.IbanCountry
 import app.iban.SyncResult
 import app.logging2.Logger
 import app.logging2.MappedLogLevelMapper
-import app.lorlator.IbanRepository as LorlaTorRepository
+import app.lorlator.IbanRepository as AccountRegulationRepository
 import com.jaldavex.user.UserSessionManager
 import config.ApiConstants
 import config.AppRegulation
@@ -79,7 +79,7 @@ class IbanFieldPresenterTest {
 
     private val presenter = IbanFieldPresenter(
         RuntimeEnvironment.getApplication(),
-        IbanRepository(LorlaTorRepository(retrofit), AppRegulation.FR, RegulationTokenManager()),
+        IbanRepository(AccountRegulationRepository(retrofit), AppRegulation.FR, RegulationTokenManager()),
         UserStatusRepository(session, UserStatusApiClient(retrofit), regulation),
         AppRegulation.FR
     )

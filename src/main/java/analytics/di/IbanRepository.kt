@@ -1,15 +1,15 @@
 package analytics.di
 
-import app.iban.LorlaTor
-import app.iban.LorlaTorResponse
+import app.iban.AccountRegulation
+import app.iban.AccountRegulationResponse
 import app.iban.IbanCountry
-import app.lorlator.IbanRepository as LorlaTorRepository
+import app.lorlator.IbanRepository as AccountRegulationRepository
 import config.AppRegulation
 import io.reactivex.Single
 import regulation.RegulationTokenManager
 
 class IbanRepository(
-    private val apiClient: LorlaTorRepository,
+    private val apiClient: AccountRegulationRepository,
     private val appRegulation: AppRegulation,
     private val regulationTokenManager: RegulationTokenManager,
 ) {
@@ -31,21 +31,21 @@ class IbanRepository(
         return apiClient.checkIban(iban)
     }
 
-    fun submitIban(iban: String): Single<LorlaTorResponse> {
-        // With no current token, null is stored in LorlaTor as it is.
+    fun submitIban(iban: String): Single<AccountRegulationResponse> {
+        // With no current token, null is stored in AccountRegulation as it is.
         val verificationToken = regulationTokenManager.currentToken()?.token
-        val lorlaTor = LorlaTor(iban, verificationToken)
+        val accountRegulation = AccountRegulation(iban, verificationToken)
 
         return when (appRegulation) {
 
-            AppRegulation.FR -> apiClient.saveFrLorlaTor(lorlaTor)
+            AppRegulation.FR -> apiClient.saveFrAccountRegulation(accountRegulation)
             // Only PT chooses its save call by whether a token exists; FR uses one call either
             // way.
             AppRegulation.PT -> {
                 if (verificationToken == null) {
-                    apiClient.savePtLorlaTor(lorlaTor)
+                    apiClient.savePtAccountRegulation(accountRegulation)
                 } else {
-                    apiClient.savePtLorlaTorWithToken(lorlaTor)
+                    apiClient.savePtAccountRegulationWithToken(accountRegulation)
                 }
             }
             AppRegulation.COM,

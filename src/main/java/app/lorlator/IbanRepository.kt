@@ -1,11 +1,11 @@
 package app.lorlator
 
-import app.iban.LorlaTor
-import app.iban.LorlaTorResponse
+import app.iban.AccountRegulation
+import app.iban.AccountRegulationResponse
 import app.iban.IbanCountry
 import app.iban.toDomain
 import app.iban.toDto
-import com.jaldavex.iban.api.LorlaTorResponseDto
+import com.jaldavex.iban.api.AccountRegulationResponseDto
 import com.jaldavex.iban.api.IbanCountryDto
 import io.reactivex.Single
 import retrofit2.Retrofit
@@ -16,7 +16,7 @@ class IbanRepository(
     /**
      * The service is built once per repository from the given Retrofit instance.
      */
-    private val service = retrofit.create(LorlaTorApi::class.java)
+    private val service = retrofit.create(AccountRegulationApi::class.java)
 
     fun fetchFrIbanCountries(): Single<List<IbanCountry>> =
         service.getFrIbanCountries()
@@ -33,20 +33,20 @@ class IbanRepository(
     fun checkIban(iban: String): Single<Boolean> =
         service.checkIbanValid(iban)
 
-    fun saveFrLorlaTor(lorlaTor: LorlaTor): Single<LorlaTorResponse> =
-        service.postLorlaTor(lorlaTor.toDto())
+    fun saveFrAccountRegulation(accountRegulation: AccountRegulation): Single<AccountRegulationResponse> =
+        service.postAccountRegulation(accountRegulation.toDto())
             .map { mapFrSaveResult(it) }
 
     /**
      * The PT flow has two endpoints: V2 returns a Boolean, and the token variant returns a DTO
      * converted to the domain type.
      */
-    fun savePtLorlaTor(lorlaTor: LorlaTor): Single<LorlaTorResponse> =
-        service.postPtLorlaTorV2(lorlaTor.toDto())
+    fun savePtAccountRegulation(accountRegulation: AccountRegulation): Single<AccountRegulationResponse> =
+        service.postPtAccountRegulationV2(accountRegulation.toDto())
             .map { mapPtSaveResult(it) }
 
-    fun savePtLorlaTorWithToken(lorlaTor: LorlaTor): Single<LorlaTorResponse> =
-        service.postPtLorlaTor(lorlaTor.toDto())
+    fun savePtAccountRegulationWithToken(accountRegulation: AccountRegulation): Single<AccountRegulationResponse> =
+        service.postPtAccountRegulation(accountRegulation.toDto())
             .map { mapPtTokenSaveResult(it) }
 
     private fun mapFrIbanCountries(dtoList: List<IbanCountryDto>) = dtoList
@@ -56,11 +56,11 @@ class IbanRepository(
         .map { it.toDomain() }
 
     /**
-     * Every Boolean result, true or false, maps to the same default LorlaTorResponse.
+     * Every Boolean result, true or false, maps to the same default AccountRegulationResponse.
      */
-    private fun mapFrSaveResult(it: Boolean) = LorlaTorResponse()
+    private fun mapFrSaveResult(it: Boolean) = AccountRegulationResponse()
 
-    private fun mapPtSaveResult(it: Boolean) = LorlaTorResponse()
+    private fun mapPtSaveResult(it: Boolean) = AccountRegulationResponse()
 
-    private fun mapPtTokenSaveResult(it: LorlaTorResponseDto) = it.toDomain()
+    private fun mapPtTokenSaveResult(it: AccountRegulationResponseDto) = it.toDomain()
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import app.format.CurrencyStore
-import app.lorlator.IbanRepository as LorlaTorRepository
+import app.lorlator.IbanRepository as AccountRegulationRepository
 import backend.server.StandInBackend
 import com.jaldavex.user.UserSessionManager
 import config.AppRegulation
@@ -92,7 +92,7 @@ class IbanFragmentViewModelTest {
 
     private fun open(): Pair<IbanFragmentViewModel, IbanFieldPresenter> {
         val retrofit = backend.loggedIn(ibanEndpoints)
-        val ibanRepository = IbanRepository(LorlaTorRepository(retrofit), AppRegulation.PT, RegulationTokenManager())
+        val ibanRepository = IbanRepository(AccountRegulationRepository(retrofit), AppRegulation.PT, RegulationTokenManager())
         val regulation = object : UserRegulationBehavior {
             override fun isBankAccountRequired() = true
             override fun isRegulationCompleted() = false

@@ -1,13 +1,13 @@
 package app.iban
 
 import account.toLegalAuthenticationResult
-import com.jaldavex.iban.api.LorlaTorResponseDto
+import com.jaldavex.iban.api.AccountRegulationResponseDto
 
 /**
  * A null legalAuth stays null; conversion runs only when a value is present.
  */
-internal fun LorlaTorResponseDto.toDomain(): LorlaTorResponse {
-    return LorlaTorResponse(
+internal fun AccountRegulationResponseDto.toDomain(): AccountRegulationResponse {
+    return AccountRegulationResponse(
             this.legalAuth?.toLegalAuthenticationResult()
     )
 }

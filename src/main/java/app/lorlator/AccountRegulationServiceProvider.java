@@ -10,17 +10,17 @@ import retrofit2.Retrofit;
  * Builds a new IbanRepository from the provided retrofit value on every get(); nothing is kept
  * between calls.
  */
-public final class LorlaTorServiceProvider implements Factory<IbanRepository> {
+public final class AccountRegulationServiceProvider implements Factory<IbanRepository> {
     private final Provider<Retrofit> retrofitProvider;
     
     
-    public LorlaTorServiceProvider(Provider<Retrofit> retrofit) {
+    public AccountRegulationServiceProvider(Provider<Retrofit> retrofit) {
         super();
         this.retrofitProvider = retrofit;
     }
     
-    public static LorlaTorServiceProvider create(Provider<Retrofit> provider) {
-        return new LorlaTorServiceProvider(provider);
+    public static AccountRegulationServiceProvider create(Provider<Retrofit> provider) {
+        return new AccountRegulationServiceProvider(provider);
     }
     
     public static IbanRepository createService(Retrofit retrofit) {

@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
-class LorlaTorResponseDtoJsonAdapter(moshi: Moshi) : JsonAdapter<LorlaTorResponseDto>() {
+class AccountRegulationResponseDtoJsonAdapter(moshi: Moshi) : JsonAdapter<AccountRegulationResponseDto>() {
 
     private val options: JsonReader.Options =
         JsonReader.Options.of("username", "legalAuth")
@@ -24,9 +24,9 @@ class LorlaTorResponseDtoJsonAdapter(moshi: Moshi) : JsonAdapter<LorlaTorRespons
      * race is harmless.
      */
     @Volatile
-    private var constructorRef: Constructor<LorlaTorResponseDto>? = null
+    private var constructorRef: Constructor<AccountRegulationResponseDto>? = null
 
-    override fun fromJson(reader: JsonReader): LorlaTorResponseDto {
+    override fun fromJson(reader: JsonReader): AccountRegulationResponseDto {
         reader.beginObject()
 
         // Bit value 1 tracks username and bit value 2 tracks legalAuth. A bit is cleared when its
@@ -59,7 +59,7 @@ class LorlaTorResponseDtoJsonAdapter(moshi: Moshi) : JsonAdapter<LorlaTorRespons
 
         // Every defaulted property was read, so the primary constructor can be used directly
         if (mask == 0xfffffffc.toInt()) {
-            return LorlaTorResponseDto(
+            return AccountRegulationResponseDto(
                 username = username,
                 legalAuth = legalAuth
             )
@@ -67,7 +67,7 @@ class LorlaTorResponseDtoJsonAdapter(moshi: Moshi) : JsonAdapter<LorlaTorRespons
 
         // The reflective lookup runs only until a constructor is cached.
         val localConstructor = constructorRef
-            ?: LorlaTorResponseDto::class.java.getDeclaredConstructor(
+            ?: AccountRegulationResponseDto::class.java.getDeclaredConstructor(
                 String::class.java,
                 LegalAuthResultDto::class.java,
                 Int::class.javaPrimitiveType,
@@ -79,7 +79,7 @@ class LorlaTorResponseDtoJsonAdapter(moshi: Moshi) : JsonAdapter<LorlaTorRespons
         return localConstructor.newInstance(username, legalAuth, mask, null)
     }
 
-    override fun toJson(writer: JsonWriter, value: LorlaTorResponseDto?) {
+    override fun toJson(writer: JsonWriter, value: AccountRegulationResponseDto?) {
         // Null values are refused; nullable writes need nullSafe().
         if (value == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
 

@@ -1,7 +1,7 @@
 package app.lorlator;
 
-import com.jaldavex.iban.api.LorlaTorDto;
-import com.jaldavex.iban.api.LorlaTorResponseDto;
+import com.jaldavex.iban.api.AccountRegulationDto;
+import com.jaldavex.iban.api.AccountRegulationResponseDto;
 import com.jaldavex.iban.api.IbanCountryDto;
 
 import io.reactivex.Single;
@@ -17,11 +17,11 @@ import retrofit2.http.Path;
 /**
  * Defines account regulation API for submitting regulation data, validating IBANs and listing IBAN countries.
  */
-public interface LorlaTorApi {
+public interface AccountRegulationApi {
 
     @Headers("isPublic: true")
     @POST("fr/lorlaTor")
-    Single<Boolean> postLorlaTor(@Body LorlaTorDto lorlaTor);
+    Single<Boolean> postAccountRegulation(@Body AccountRegulationDto accountRegulation);
 
     /**
      * The iban argument fills the {iban} segment of this path.
@@ -45,12 +45,12 @@ public interface LorlaTorApi {
 
     @Headers("isPublic: true;")
     @POST("pt/lorlaTor")
-    Single<LorlaTorResponseDto> postPtLorlaTor(@Body LorlaTorDto lorlaTor);
+    Single<AccountRegulationResponseDto> postPtAccountRegulation(@Body AccountRegulationDto accountRegulation);
 
     /**
      * Versioned Portugal post that emits only a Boolean instead of the response DTO.
      */
     @Headers("isPublic: true;")
     @POST("pt/accountRegulation/v2")
-    Single<Boolean> postPtLorlaTorV2(@Body LorlaTorDto lorlaTor);
+    Single<Boolean> postPtAccountRegulationV2(@Body AccountRegulationDto accountRegulation);
 }

@@ -5,6 +5,6 @@ import com.jaldavex.user.domain.user.LegalAuthenticationResult
 /**
  * legalAuth defaults to null, and stays null when the response DTO carries none.
  */
-data class LorlaTorResponse(
+data class AccountRegulationResponse(
         val legalAuth: LegalAuthenticationResult? = null
 )

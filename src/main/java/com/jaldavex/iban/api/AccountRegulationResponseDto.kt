@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * Both fields are optional, so an empty object yields two nulls.
  */
 @JsonClass(generateAdapter = true)
-data class LorlaTorResponseDto(
+data class AccountRegulationResponseDto(
     @Json(name = "username") val username: String? = null,
     @Json(name = "legalAuth") val legalAuth: LegalAuthResultDto? = null,
 )

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
-class LorlaTorDtoJsonAdapter(moshi: Moshi) : JsonAdapter<LorlaTorDto>() {
+class AccountRegulationDtoJsonAdapter(moshi: Moshi) : JsonAdapter<AccountRegulationDto>() {
     private val options: JsonReader.Options = JsonReader.Options.of("iban", "token")
 
     private val ibanAdapter: JsonAdapter<String> = moshi
@@ -21,11 +21,11 @@ class LorlaTorDtoJsonAdapter(moshi: Moshi) : JsonAdapter<LorlaTorDto>() {
      * look it up, which is harmless.
      */
     @Volatile
-    private var constructorRef: Constructor<LorlaTorDto>? = null
+    private var constructorRef: Constructor<AccountRegulationDto>? = null
 
     override fun toString(): String = "GeneratedJsonAdapter(LorlaTorDto)"
 
-    override fun fromJson(reader: JsonReader): LorlaTorDto {
+    override fun fromJson(reader: JsonReader): AccountRegulationDto {
         reader.beginObject()
         // Starts as all ones. Only token is defaulted, so it owns bit value 2. iban has no bit.
         var mask = 0xffffffff.toInt()
@@ -50,7 +50,7 @@ class LorlaTorDtoJsonAdapter(moshi: Moshi) : JsonAdapter<LorlaTorDto>() {
 
         // Every defaulted property was read, so the primary constructor can be used directly
         if (mask == 0xfffffffd.toInt()) {
-            return LorlaTorDto(
+            return AccountRegulationDto(
                 iban ?: throw Util.missingProperty("iban", "iban", reader),
                 token
             )
@@ -58,7 +58,7 @@ class LorlaTorDtoJsonAdapter(moshi: Moshi) : JsonAdapter<LorlaTorDto>() {
 
         // Token was absent, e.g. mask 0xffffffff. The synthetic defaults constructor is looked up
         // once, and its set bits make token take its default.
-        val localConstructor = constructorRef ?: LorlaTorDto::class.java
+        val localConstructor = constructorRef ?: AccountRegulationDto::class.java
             .getDeclaredConstructor(String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             .also { constructorRef = it }
 
@@ -70,7 +70,7 @@ class LorlaTorDtoJsonAdapter(moshi: Moshi) : JsonAdapter<LorlaTorDto>() {
         )
     }
 
-    override fun toJson(writer: JsonWriter, value: LorlaTorDto?) {
+    override fun toJson(writer: JsonWriter, value: AccountRegulationDto?) {
         // Null values are refused; nullable writes need nullSafe().
         if (value == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()

@@ -3,7 +3,7 @@ package app.iban
 /**
  * token is optional and is passed unchanged into the DTO by toDto.
  */
-data class LorlaTor(
+data class AccountRegulation(
         val iban: String,
         val token: String?
 )
